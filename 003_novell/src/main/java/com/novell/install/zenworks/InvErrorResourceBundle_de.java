@@ -1,0 +1,168 @@
+package com.novell.install.zenworks;
+
+import java.util.ListResourceBundle;
+
+/**
+ * German texts for the inventory installer's error and prompt messages. The "_de" suffix on the
+ * class name is what lets ResourceBundle.getBundle pick this class for a German locale. The class
+ * must keep the same base name as the default bundle of this family, or the lookup will not find
+ * it.
+ */
+public class InvErrorResourceBundle_de extends ListResourceBundle {
+
+	Object[][] contents = {
+
+			{"801", "801: Das Installationsprogramm konnte \"{0}\" auf dem Server {1} nicht umbenennen. \"{0}\" ist m\u00f6glicherweise in Gebrauch."},
+			{"804", "804: Hinzuf\u00fcgen des STARTINV.NCF-Eintrags zur Datei {0} auf dem Server {1} nicht m\u00f6glich."},
+			{"807", "807: SCANDIR-Verzeichnis auf dem Server {0} k\u00f6nnen keine Rechte zugewiesen werden."},
+			{"812", "812: Erstellen des Passworts f\u00fcr das Serviceobjekt {0} nicht m\u00f6glich."},
+			{"813", "813: Abrufen der Volumes auf Server {0} nicht m\u00f6glich."},
+			{"814", "814: Interner Fehler beim Abrufen der Volumes von Server {0}."},
+			{"817", "817:Interner Fehler beim Erstellen der Rechte f\u00fcr das SCANDIR-Verzeichnis auf dem Server {0}."},
+			{"819", "819:Erstellung der Datei mit Konfigurationseigenschaften auf Server {0} nicht m\u00f6glich."},
+			{"826", "826: Laden der Datei MGMTDBS.NCF auf dem Server {0} nicht m\u00f6glich."},
+			{"827", "827: Abrufen der IP-Adresse des Datenbankservers {0} nicht m\u00f6glich."},
+			{"831", "831:Hinzuf\u00fcgen des MGTDBS.NCF-Eintrags zur Datei {0} auf dem Server {1} nicht m\u00f6glich."},
+			{"836", "836: Das Installationsprogramm erstellt eine neue MGMTDBS.NCF-Datei. Das Installationsprogramm konnte die bestehende Datei auf dem Server {0} nicht umbenennen. Bevor Sie mit der Installation fortfahren, benennen Sie MGMTDBS.NCF um."},
+			{"837", "837: Erstellen der TracerMedia-Eigenschaftsseite auf Server {0} nicht m\u00f6glich."},
+			{"874", "874: Einrichten des Service-Managers als Dienst auf Windows NT/ Windows 2000/ Windows Server 2003-Server {0} nicht m\u00f6glich."},
+			{"875", "875: Pfad f\u00fcr das gemeinsam genutzte Verzeichnis, in dem die Datenbank auf dem Server {0} installiert ist, kann nicht ermittelt werden."},
+			{"876", "876: Einrichten des Sybase-Service auf Windows NT/ Windows 2000/ Windows Server 2003-Server {0} nicht m\u00f6glich."},
+			{"887", "887: Interner Fehler bei der Erstellung des Datenbankobjekts {1} auf dem Server {0}"},
+			{"890", "890: Abrufen des DN des Servers {0} nicht m\u00f6glich"},
+			{"1071", "1071: Eingabe-/Ausgabefehler beim \u00c4ndern der bestehenden Datei MGMTDBS.NCF f\u00fcr den Server {0}."},
+			{"1080", "1080: Erstellen des Inventarserviceobjekts f\u00fcr den Server {0} nicht m\u00f6glich"},
+			{"1081", "1081: Zuordnen der Supervisor-Privilegien zum Serviceobjekt {0} nicht m\u00f6glich."},
+			{"1082", "1082: Zuordnen des Inventarserviceobjekts als Trustee des NCP-Servers {0} nicht m\u00f6glich"},
+			{"1051", "1051: JRE-Pfad kann nicht auf JAVADIR.BAT des Servers {0} geschrieben werden."},
+			{"1052", "1052: Erstellen der Datei {0} auf dem Server {1} nicht m\u00f6glich."},
+			{"1053", "1053: Abrufen des Pfads f\u00fcr Share {1} auf dem Server {0} nicht m\u00f6glich"},
+			{"1060", "1060: Hinzuf\u00fcgen des STOPSER * Eintrags in der Datei {0} f\u00fcr den Server {1} nicht m\u00f6glich"},
+			{"1061", "1061: Hinzuf\u00fcgen des UNLOAD DBSRV8.NLM-Eintrags in der Datei {1} auf dem Server {0} nicht m\u00f6glich"},
+			{"1066", "1066: Den ODBC-Parametern des Datenbankobjekts {0} k\u00f6nnen keine \u00f6ffentlichen Rechte zugewiesen werden."},
+			{"1084", "1084: Initialisierung von zwinstal.dll nicht m\u00f6glich"},
+			{"1085", "1085: Interner Fehler bei der Pr\u00fcfung, ob das Datenbankobjekt auf dem Server {0} vorhanden ist"},
+			{"1087", "1087: Betriebssystem auf der Arbeitsstation, auf der die Installation l\u00e4uft, kann nicht erkannt werden."},
+			{"1088", "1088: Interner Fehler bei der \u00dcberpr\u00fcfung von {0} in Datei {1} auf dem Server {0}."},
+			{"1089", "1089: Abrufen der LDAP-Anschlussnummer f\u00fcr den Server {0} nicht m\u00f6glich."},
+			{"1090", "1090: Erstellen der Datei zenworks.properties auf dem Server {0} nicht m\u00f6glich."},
+			{"1091", "1091: Erstellen der Datei ZWSEnv.ncf auf dem Server {0} nicht m\u00f6glich."},
+			{"1092", "1092: Hinzuf\u00fcgen von Eintr\u00e4gen zur Datei ZWSSRV.CFG auf dem Server {0} nicht m\u00f6glich."},
+			{"1093", "1093: Hinzuf\u00fcgen von Eintr\u00e4gen zur Datei ZWS.properties auf dem Server {0} nicht m\u00f6glich."},
+			{"1094", "1094: \u00c4ndern des Inventarserviceobjekts f\u00fcr den Server {0} nicht m\u00f6glich."},
+			{"1095", "1095: Erstellen der Datei INVENVSET.NCF auf dem Server {0} nicht m\u00f6glich."},
+			{"1096", "1096: Fehler beim Erstellen des Novell Application Launcher-Datenbankobjekts auf dem Server {0}."},
+			{"1097", "1097: Fehler beim \u00c4ndern der Datei MGMTDBS.NCF auf dem Server {0}."},
+			{"1098", "1098: Fehler beim Erstellen der Datei MGMTDBS.NCF auf dem Server {0}."},
+			{"1099", "1099: Beenden des Service-Managers auf dem Server {0} nicht m\u00f6glich."},
+			{"1100", "1100: Fehler beim Abrufen der Anschlussnummer des ZENworks-Webservers auf Server {0}."},
+			{"1101", "1101: Auf dem Server {0} wurde keine g\u00fcltige Inventarserver-Installation gefunden."},
+			{"1102", "1102: Festlegen des Inventar-Installationspfads auf Server {0} nicht m\u00f6glich."},
+			{"1103", "1103: Auf dem Server {0} wurde keine g\u00fcltige ZENworks Web Server-Installation gefunden."},
+			{"1104", "1104: Festlegen des ZENworks Web Server-Installationspfads auf Server {0} nicht m\u00f6glich."},
+			{"1105", "1105: Eingabe-/Ausgabefehler beim Lesen der Datei zenworks.properties f\u00fcr den Server {0}. Die vorige Installation des Inventarservers wurde nicht gefunden."},
+			{"1106", "1106: Auf dem Server {0} wurde keine g\u00fcltige Datenbankinstallation gefunden."},
+			{"1107", "1107: Ung\u00fcltiger Installationspfad f\u00fcr Inventarkomponenten auf dem Server {0}."},
+			{"1108", "1108: Es sind bereits Inventardatenbankdateien auf dem Server {0} im Verzeichnis {2} vorhanden.\n Sollen die vorhandenen Daten in der Inventardatenbank erhalten bleiben?\nWenn Sie 'Nein' w\u00e4hlen, gehen alle Daten verloren."},
+			{"1109", "1109: Die Inventardatenbankdateien sind bereits auf dem Server {0} \nim Verzeichnis {2} vorhanden. \nSoll die neue Datenbankdatei in {1} kopiert werden?"},
+			{"1110", "1110: Erstellen der Datei mit den Wake-On-LAN-Konfigurationseigenschaften auf dem Server {0} nicht m\u00f6glich."},
+			{"1111", "1111: Erstellen der Datei {0} auf dem Server {1} nicht m\u00f6glich."},
+			{"1112", "1112: Erstellen der Datei WOLENVSET.NCF auf dem Server {0} nicht m\u00f6glich."},
+			{"1113", "1113: Erstellen des Wake-on-LAN-Serviceobjekts f\u00fcr den Server {0} nicht m\u00f6glich."},
+			{"1114", "1114: \u00c4ndern des Wake-on-LAN-Serviceobjekts f\u00fcr den Server {0} nicht m\u00f6glich."},
+			{"1115", "1115: Festlegen des Installationspfads f\u00fcr die Fernverwaltung auf dem Server {0} nicht m\u00f6glich."},
+			{"1116", "1116: Ung\u00fcltiger Installationspfad f\u00fcr Fernverwaltungskomponenten auf dem Server {0}."},
+			{"1117", "1117: Erstellen von Wake-on-LAN als Dienst auf dem Windows NT/ Windows 2000/ Windows Server 2003-Server {0} nicht m\u00f6glich."},
+			{"1118", "1118: Erstellen von Query.properties auf dem Server {0} nicht m\u00f6glich."},
+			{"1119", "Sybase-Installation"},
+			{"1120", "Um mit der Installation fortzufahren, m\u00fcssen Sie zun\u00e4chst Sybase auf dem Server {0} beenden."},
+			{"1121", "1121: Umbenennen des Datenbankobjekts von {1} in {2} auf dem Server {0} nicht m\u00f6glich."},
+			{"1122", "1122: \u00c4ndern des Datenbankobjekts auf dem Server {0} nicht m\u00f6glich."},
+			{"1123", "1123: Fehler bei der Aktualisierung der Lade- und Entladeskripten auf dem Server {0}."},
+			{"1124", "1124: Entfernen der alten Inventareintr\u00e4ge aus der Datei AUTOEXEC.NCF auf Server {0} nicht m\u00f6glich."},
+			{"1125", "1125: Erstellen des Datenbankobjekts {1} auf dem Server {1} nicht m\u00f6glich."},
+			{"1126", "1126: Hinzuf\u00fcgen des STARTWOL.NCF-Eintrags in Datei {1} auf dem Server {0} nicht m\u00f6glich."},
+			{"1127", "1127: Hinzuf\u00fcgen des STOPWOL.NCF-Eintrags in Datei {1} auf dem Server {0} nicht m\u00f6glich."},
+			{"1128", "1128: Hinzuf\u00fcgen des Zenworks Web Server-Eintrags in die Datei {1} auf dem Server {0} nicht m\u00f6glich."},
+			{"1129", "1129: Festlegen des ZENworks-Installationspfads auf dem Server {0} nicht m\u00f6glich."},
+			{"1130", "1130: Festlegen des Datenbank-Engine-Installationspfads auf dem Server {0} nicht m\u00f6glich."},
+			{"1131", "1131: Festlegen des Inventardatenbank-Installationspfads auf dem Server {0} nicht m\u00f6glich."},
+			{"1132", "1132: Festlegen des Installationspfads der Novell Application Launcher-Datenbank auf dem Server {0} nicht m\u00f6glich."},
+			{"1133", "1133: Konfigurieren von SSL auf dem Server {0} nicht m\u00f6glich."},
+			{"1134", "1134: Festlegen des Fernverwaltungsserver-Installationspfads auf dem Server {0} nicht m\u00f6glich."},
+			{"1135", "1135: Ung\u00fcltiger Installationspfad f\u00fcr die XML-Proxy-Komponenten auf dem Server {0}."},
+			{"1136", "1136: Abrufen der XML-Proxy-Anschlussnummer auf dem Server {0} nicht m\u00f6glich."},
+			{"1137", "1137: Hinzuf\u00fcgen von Inventareintr\u00e4gen zum Ladeskript auf dem Server {0} nicht m\u00f6glich."},
+			{"1138", "1138: Hinzuf\u00fcgen von Inventareintr\u00e4gen zum Entladeskript auf dem Server {0} nicht m\u00f6glich."},
+			{"1139", "1139: Hinzuf\u00fcgen von Datenbankeintr\u00e4gen zum Ladeskript auf dem Server {0} nicht m\u00f6glich."},
+			{"1140", "1140: Hinzuf\u00fcgen von Datenbankeintr\u00e4gen zum Entladeskript auf dem Server {0} nicht m\u00f6glich."},
+			{"1141", "1141: Hinzuf\u00fcgen von Wake-on-LAN-Eintr\u00e4gen zum Ladeskript auf dem Server {0} nicht m\u00f6glich."},
+			{"1142", "1142: Hinzuf\u00fcgen von Wake-on-LAN-Eintr\u00e4gen zum Entladeskript auf dem Server {0} nicht m\u00f6glich."},
+			{"1143", "1143: Abrufen des Pfads, in dem das Inventar auf dem Server {0} installiert wurde, nicht m\u00f6glich."},
+			{"1144", "1144: Es sind bereits Inventardatenbankdateien auf dem Server {0} im Verzeichnis {2} vorhanden.\nSoll die vorhandene Datenbank aktualisiert werden (hierdurch bleiben die vorhandenen Daten erhalten)?\n oder \nSoll die vorhandene Datenbank durch eine neue ersetzt werden (alle Daten gehen verloren)?"},
+			{"1145", "1145: Eine \u00e4ltere Version von Inventardatenbankdateien, die sp\u00e4ter migriert werden k\u00f6nnen, ist bereits auf dem Server {0} \nim Verzeichnis {2} vorhanden. \nSollen diese Datenbankdateien in {1} \u00fcberschrieben werden? \nWenn Sie \"Ja\" w\u00e4hlen, gehen alle vorhandenen Daten in der Datenbank verloren."},
+			{"1146", "1146: Es sind bereits Novell Application Launcher-(NAL-)Datenbankdateien auf dem Server {0} im Verzeichnis {2} vorhanden.\n Sollen die vorhandenen Daten in der NAL-Datenbank erhalten bleiben? \n Wenn Sie 'Nein' w\u00e4hlen, gehen alle Daten verloren."},
+			{"1147", "1147: Die Novell Application Launcher-Datenbankdatei ist bereits auf dem Server {0} \nim Verzeichnis {2} vorhanden.\nSoll die neue Datenbankdatei in {1} kopiert werden?"},
+			{"1148", "1148: Erstellen von ZENworks Web Server als Dienst auf dem Windows NT/2000-Server {0} nicht m\u00f6glich."},
+			{"1149", "1149: Einf\u00fcgen des ZENworks Web Server-Pfads in die Datei INVENVSET.BAT auf dem Server {0} nicht m\u00f6glich."},
+			{"1150", "1150: Einf\u00fcgen des ZENworks Web Server-Eintrags in das Ladeskript auf {0} nicht m\u00f6glich."},
+			{"1151", "1151: Einf\u00fcgen des ZENworks Web Server-Eintrags in das Entladeskript auf {0} nicht m\u00f6glich."},
+			{"1152", "1152: Abrufen des DN mit Typenangabe f\u00fcr das Objekt {0} nicht m\u00f6glich."},
+			{"1153", "1153: Hinzuf\u00fcgen der Inventareintr\u00e4ge zur Datei PASSWORD.TXT auf dem Server {0} nicht m\u00f6glich."},
+			{"1154", "1154: Hinzuf\u00fcgen des Pfadeintrags der Datei PASSWORD.TXT zur Datei ZWS.PROPERTIES auf dem Server {0} nicht m\u00f6glich."},
+			{"1155", "1155: Umbenennen des Verzeichnisses {2} auf dem Server {0} nicht m\u00f6glich. Bitte benennen Sie dieses Verzeichnis um, bevor Sie mit der Installation fortfahren."},
+			{"1156", "1156: Hinzuf\u00fcgen des SSL-Eintrags zur Datei {1} auf dem Server {0} nicht m\u00f6glich."},
+			{"1157", "1157: Das LDAP-Attribut 'Allow Clear Text Passwords' (Unverschl\u00fcsselte Passw\u00f6rter zulassen) des LDAP-Gruppenobjekts auf dem Server {0} konnte nicht ge\u00e4ndert werden."},
+			{"1158", "1158: Abrufen des LDAP-Server-DN-Attributs vom NCP-Server {0} nicht m\u00f6glich."},
+			{"1159", "1159: Hinzuf\u00fcgen des Eintrags {2} zur Datei {1} auf dem Server {0} nicht m\u00f6glich."},
+			{"1160", "1160: Ersetzen von {1} durch {2} in der Datei {0} nicht m\u00f6glich."},
+			{"1161", "1161: Auf dem Server \"{0}\" befindet sich eine fr\u00fchere Installation der Richtlinien- und Verteilungsservices (Policy and Distribution). Das Installationsprogramm kann den Inventarservice nicht automatisch starten. Starten Sie die Richtlinien- und Verteilungsservices und anschlie\u00dfend den Inventarservice."},
+			{"1162", "1162: Der Server \"{0}\" enth\u00e4lt eine unvollst\u00e4ndige Installation des Inventarservers. Bitte installieren Sie den Inventarserver neu."},
+			{"1163", "1163: Starten von ZENworks Web Server auf dem Server \"{0}\" nicht m\u00f6glich. Weitere Informationen finden Sie in der Dokumentation zu den Fehlermeldungen."},
+			{"1164", "1164: Starten des Inventarservice auf dem Server \"{0}\" nicht m\u00f6glich. Weitere Informationen entnehmen Sie bitte der Dokumentation zu den Fehlermeldungen."},
+			{"1165", "1165: JRE-Pfad kann nicht auf JAVADIR.BAT des Servers {0} geschrieben werden."},
+			{"1166", "1166: Erstellen der Datei ZWSSEARCH.NCF auf Server {0} nicht m\u00f6glich."},
+			{"1167", "1167: Hinzuf\u00fcgen eines Suchpfads f\u00fcr den ZENworks-Webserver auf dem Server {0} nicht m\u00f6glich."},
+			{"1168", "1168: Schreiben von Versionsinformationen in die Registrierung von Server {0} nicht m\u00f6glich."},
+			{"1169", "1169: Entfernen der alten Inventareintr\u00e4ge aus der Datei {1} auf Server {0} nicht m\u00f6glich."},
+			{"1170", "1170: Auf Server {0} k\u00f6nnen der Datei ZENWORKS.PROPERTIES keine Eintr\u00e4ge hinzugef\u00fcgt werden."},
+			{"1171", "1171: Einf\u00fcgen von ZENworks Web Server-Eintr\u00e4gen in die Datei {0} auf dem Server {1} nicht m\u00f6glich."},
+
+			{"2701", "2701: Die Datei ZWSSTART.NCF kann auf Server {0} nicht erstellt werden."},
+			{"2702", "2702: Es k\u00f6nnen keine Eintr\u00e4ge aus dem Ladeskript auf Server {0} entfernt werden."},
+			{"2703", "2703: Es k\u00f6nnen keine Eintr\u00e4ge aus dem Entladeskript auf Server {0} entfernt werden."},
+			{"2704", "2704: Es k\u00f6nnen keine Eintr\u00e4ge an die ZWS-Startup-Datei auf Server {0} angeh\u00e4ngt werden."},
+			{"2705", "2705: Novell Application Launcher (NAL)-Datenbankdateien sind bereits auf dem Server {0} im Verzeichnis {2} vorhanden.\nSie k\u00f6nnen die Datenbanken beibehalten und nach der Installation migrieren lassen.\nSoll die vorhandene Datenbank aktualisiert werden (hierdurch bleiben die vorhandenen Daten erhalten)?\n oder \nSoll die vorhandene Datenbank durch eine neue ersetzt werden (alle Daten gehen verloren)?"},
+			{"2706", "2706: Eine \u00e4ltere Version von Novell Application Launcher-Datenbankdateien, die sp\u00e4ter migriert werden k\u00f6nnen, ist bereits auf dem Server {0} \nim Verzeichnis {2} vorhanden. \nSollen diese Datenbankdateien in {1} \u00fcberschrieben werden? \nWenn Sie \"Ja\" w\u00e4hlen, gehen alle vorhandenen Daten in der Datenbank verloren."},
+			{"2707", "2707: Erstellen der Datei mit den Datenbankkonfigurationseigenschaften auf dem Server {0} nicht m\u00f6glich."},
+			{"2708", "2708: Es k\u00f6nnen dem Verzeichnis {1} auf dem Server {0} keine Rechte zugewiesen werden."},
+			{"2709", "2709: Erstellen der ZWSEnv-Datei auf dem Server {0} nicht m\u00f6glich."},
+			{"2710", "2710: Erstellen der Datei InvEnvSet.sh auf dem Server {0} nicht m\u00f6glich."},
+			{"2711", "2711: Erteilen von Ausf\u00fchrungsberechtigungen f\u00fcr mgmtdbs.sh auf Server {0} nicht m\u00f6glich."},
+			{"2712", "Das Inventar konnte nicht installiert werden. Weitere Informationen finden Sie im Fehlerprotokoll."},
+			{"2713", "Die Fernverwaltung konnte nicht installiert werden. Weitere Informationen finden Sie im Fehlerprotokoll."},
+			{"2714", "XMLProxy konnte nicht installiert werden. Weitere Informationen finden Sie im Fehlerprotokoll."},
+			{"2715", "Der Inventarserver konnte bei der Installation nicht als eigenst\u00e4ndiger Server konfiguriert werden. Weitere Informationen finden Sie im Fehlerprotokoll."},
+			{"2716", "Sybase-Datenbank konnte nicht installiert werden. Weitere Informationen finden Sie im Fehlerprotokoll."},
+			{"2717", "2717: Das Installationsprogramm erzeugt eine neue Datei mgmtdbs.sh. Das Installationsprogramm konnte die vorhandene Datei auf dem Server {0} nicht umbenennen. Benennen Sie mgmtdbs.sh um, bevor Sie die Installation fortsetzen."},
+			{"2718", "2718: Beim \u00c4ndern der vorhandenen Datei mgmtdbs.sh f\u00fcr den Server {0} ist ein Ein-/Ausgabefehler aufgetreten."},
+
+			{"3000", "Aufr\u00fcstung"},
+			{"3001", "Ersetzen"},
+
+//			 5000   allgemeine Ausgabe
+			{"5000", "Ja"},
+			{"5001", "Nein"}
+
+	};
+
+	// Override
+	public Object[][] getContents() {
+		// The array itself is returned, not a copy. ListResourceBundle reads it when the bundle is
+		// first used and builds its own lookup map from it. Any entry that must be visible to
+		// getString therefore has to be in the initializer above, not added to the field
+		// afterwards.
+		return contents;
+	}
+
+}

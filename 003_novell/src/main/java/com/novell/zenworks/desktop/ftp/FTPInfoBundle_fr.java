@@ -1,0 +1,233 @@
+package com.novell.zenworks.desktop.ftp;
+
+import java.util.ListResourceBundle;
+
+/**
+ * French variant of the FTPInfoBundle family. ResourceBundle.getBundle picks it by the "_fr"
+ * suffix for a French locale. A key not found here is looked up in the parent bundle. A key found
+ * in none of them makes getString throw MissingResourceException.
+ */
+public class FTPInfoBundle_fr extends ListResourceBundle {
+    /**
+     * ListResourceBundle calls this when a lookup first needs the table and keeps the resulting
+     * map for later lookups. Changing the array after that has no effect on lookups through the
+     * same bundle instance.
+     */
+    public Object[][] getContents() {
+        // Returns the static array itself rather than a copy, so every instance of this bundle
+        // reads the same rows. Neither the array nor its rows are protected from writes by this
+        // method.
+        return contents;
+    }
+
+    /**
+     * Each row is a {key, value} pair. Keys are matched exactly and case-sensitively, so a renamed
+     * or misspelled key stops matching its lookup. "Key_String_OperatorStation" appears three
+     * times and "Key_String_TargetStation" twice. When ListResourceBundle builds its map, a later
+     * row with the same key replaces the earlier one. The copies currently hold the same text, so
+     * only the last copy of each counts if they ever differ.
+     */
+    static final Object[][] contents = {
+        // LOCALIZE THE SECOND STRING OF EACH ARRAY (e.g., "OK").
+		{"Key_String_FileMenu","&Fichier"},
+		{"Key_String_EditMenu","\u00c9dit&ion"},
+		{"Key_String_HelpMenu","&Aide"},
+		{"Key_String_viewMenu","Affi&chage"},
+		{"Key_String_OperatorStation","Poste de l'op\u00e9rateur"},
+		{"Key_String_NewFolder","No&uveau dossier"},
+		{"Key_String_Properties","&Propri\u00e9t\u00e9s"},
+		{"Key_String_Rename","&Renommer"},
+		{"Key_String_Delete","Suppr&imer"},
+		{"Key_String_View","Afficher"},
+		{"Key_String_Exit","&Quitter"},
+		{"Key_String_Cut","Co&uper"},
+		{"Key_String_Copy","&Copier"},
+		{"Key_String_Paste","Co&ller"},
+		{"Key_String_Upload","&Charger sur le serveur"},
+		{"Key_String_Download","&T\u00e9l\u00e9charger du serveur"},
+		{"Key_String_SelectAll","&S\u00e9lectionner tout"},
+		{"Key_String_CancelAll","Annuler &tout"},
+		{"Key_String_Refresh","&Rafra\u00eechir"},
+		{"Key_String_HelpTopics","Rubriques d'a&ide"},
+		{"Key_String_AboutFTP","\u00c0 propos de &FTP"},
+		{"Key_String_OperatorStation","Poste de l'op\u00e9rateur"},
+		{"Key_String_TargetStation","Poste cible"},
+		{"Key_String_TransferToOperatorStation","Transf\u00e9rer vers le poste de l'op\u00e9rateur"},
+		{"Key_String_TransferToTargetStation","Transf\u00e9rer vers le poste cible"},
+		{"Key_String_Transfer","Transf\u00e9rer"},
+		{"Key_String_OpenWith","Ouvrir a&vec ...."},
+		{"Key_String_Open","&Ouvrir"},
+		{"Key_String_OperatorStation","Poste de l'op\u00e9rateur"},
+		{"Key_String_TargetStation","Poste cible"},
+		{"Key_String_leftDirUp","Un niveau vers le haut"},
+		{"Key_String_rightDirUp","Un niveau vers le haut"},
+		{"Key_String_ErrorRetrievingFiles","1601 : Impossible de r\u00e9cup\u00e9rer les informations depuis le syst\u00e8me de fichiers."},
+		{"Key_String_ErrorMessage","Transfert de fichiers"},
+		{"Key_String_ErrorDeletingDir","1602 : Impossible de supprimer le r\u00e9pertoire. Le r\u00e9pertoire que vous essayez de supprimer \n contient des fichiers"},
+		{"Key_String_ErrorDeletingFile","1603 : Impossible de supprimer le fichier : le fichier n'existe pas \n ou est peut-\u00eatre en cours d'utilisation."},
+		{"Key_String_ErrorRenamingFile","1604 : Impossible de renommer le fichier : le fichier n'existe pas \n ou est peut-\u00eatre en cours d'utilisation."},
+		{"Key_String_ErrorGettingDate","1605 : Impossible de r\u00e9cup\u00e9rer la date du fichier pour des raisons de violation de s\u00e9curit\u00e9."},
+		{"Key_String_ErrorGettingTime","1606 : Impossible de r\u00e9cup\u00e9rer l'heure de cr\u00e9ation du fichier pour des raisons de violation de s\u00e9curit\u00e9."},
+		{"Key_String_ErrorGettingType","1607 : Impossible de r\u00e9cup\u00e9rer le type du fichier pour des raisons de violation de s\u00e9curit\u00e9."},
+		{"Key_String_ErrorGettingSize","1608 : Impossible de r\u00e9cup\u00e9rer la taille du fichier pour des raisons de violation de s\u00e9curit\u00e9."},
+		{"Key_String_ErrorCheckingExistance","1609 : Impossible de v\u00e9rifier si le fichier existe pour des raisons de violation de s\u00e9curit\u00e9."},
+		{"Key_String_ErrorGetting_OS_Type","1610 : Impossible d'obtenir le type de syst\u00e8me d'exploitation du poste cible."},
+		{"Key_String_ErrorRecognisingInfoFromServer","1611 : Impossible de reconna\u00eetre les informations relatives au poste de travail g\u00e9r\u00e9 envoy\u00e9es par le serveur FTP."},
+		{"Key_String_OS_Type_Not_Supported","1612 : La gestion \u00e0 distance n'est pas compatible avec la version existante du syst\u00e8me d'exploitation. "},
+		{"Key_String_Error_Connecting_To_Server","1613 : Une erreur r\u00e9seau s'est produite lors de la connexion au serveur."},
+		{"Key_String_Error_Locating_Server","1614 : Impossible de trouver le poste de travail g\u00e9r\u00e9 \u00e0 l'aide de l'adresse IP sp\u00e9cifi\u00e9e."},
+		{"Key_String_Error_Getting_Streams","1615 : Impossible d'obtenir les flux du socket de contr\u00f4le."},
+		{"Key_String_Server_Is_Down","1616 : Le serveur FTP est hors service ou la connexion \navec ce dernier a \u00e9t\u00e9 interrompue."},
+		{"Key_String_Error_In_Communication","1617 : Impossible d'obtenir une r\u00e9ponse du serveur."},
+		{"Key_String_Not_Connected_To_Server","1618 : La connexion au serveur a \u00e9t\u00e9 perdue."},
+		{"Key_String_Unrecognisable_Reply","1619 : Impossible de r\u00e9cup\u00e9rer le r\u00e9pertoire en cours sur le poste de travail distant\n car la r\u00e9ponse provenant du serveur ne peut pas \u00eatre reconnue"},
+		{"Key_String_Error_While_LogOut","1620 : Une erreur r\u00e9seau s'est produite lors de la communication avec le serveur FTP.\nImpossible d'effectuer le logout"},
+		{"Key_String_Error_Creating_Server_Socket","1621 : Impossible de cr\u00e9er un socket de serveur."},
+		{"Key_String_Error_Getting_Streams_For_DataConnection","1622 : Impossible d'obtenir les flux du socket de donn\u00e9es."},
+		{"Key_String_Error_Reading_From_DataConnection","1623 : Impossible d'effectuer l'op\u00e9ration de lecture au cours du transfert de fichiers."},
+		{"Key_String_Error_Closing_Socket_For_DataConnection","1624 : Impossible d'obtenir la confirmation de la part du serveur."},
+		{"Key_String_Error_Closing_ServerSocket_For_DataConnection","1625 : Impossible de mettre fin \u00e0 la session de transfert de fichiers. "},
+		{"Key_String_Error_Getting_Address_For_LocalHost","1626 : Impossible d'obtenir l'adresse de l'h\u00f4te local."},
+		{"Key_String_Error_Pasv_Command_Not_Accepted","1627 : La commande PASV n'est pas accept\u00e9e par l'agent de gestion \u00e0 distance.\n"},
+		{"Key_String_Error_Occured_In_Recognising_DirListing","1628 : Impossible de reconna\u00eetre la liste de r\u00e9pertoires envoy\u00e9e par le serveur FTP."},
+		{"Key_String_Error_File_Doesnt_Exist","1629 : Fichier inexistant sur le poste de l'op\u00e9rateur"},
+		{"Key_String_Cancel_Entire_Transfer","Voulez-vous abandonner le transfert des fichiers/dossiers restants ?"},
+		{"Key_String_Server_Is_Busy","1630 : La connexion au serveur FTP n'a pas pu \u00eatre \u00e9tablie. Le serveur FTP est occup\u00e9"},
+		{"Key_String_Server_Is_GoingDown","1631 : Ce service n'est pas disponible car le serveur est sur le point d'\u00eatre arr\u00eat\u00e9."},
+		{"Key_String_Title_String","Transfert de fichiers"},
+		{"Key_String_Title_String_By"," par "},
+		{"Key_String_DirectoryName","Du r\u00e9pertoire :"},
+		{"Key_String_Deleting_File","Suppression du fichier..."},
+		{"Key_String_UserName_Not_Accepted","1632 : Impossible d'accepter le nom d'utilisateur"},
+		{"Key_String_PassWord_Not_Accepted","1633 : Mot de passe refus\u00e9 par le serveur FTP"},
+		{"Key_String_CouldNot_Change_Directory_OnRemote","1634 : Vous ne poss\u00e9dez pas les droits n\u00e9cessaires pour acc\u00e9der au r\u00e9pertoire s\u00e9lectionn\u00e9 sur le poste de travail distant."},
+		{"Key_String_Insufficient_Rights_To_Directory_Or_Directory_Not_Exists","1635 : Vous ne poss\u00e9dez pas les droits n\u00e9cessaires pour acc\u00e9der \u00e0 ce r\u00e9pertoire ou\nbien le r\u00e9pertoire est en cours d'utilisation."},
+		{"Key_String_Error_while_Closing_FTP","1636 : Impossible de mettre fin \u00e0 la session de transfert de fichiers."},
+		{"Key_String_Unexpected_Error_During_FTP","1637 : Une erreur inattendue s'est produite au cours de la session de transfert de fichiers."},
+		{"Key_String_Performed_FTP_WithOut_Authenticating_To_FTP_Server","1638 : Vous devez vous authentifier aupr\u00e8s du serveur FTP avant d'ouvrir une session de transfert de fichiers."},
+		{"Key_String_FTP_Server_Unable_To_Process_Command","1639 : Le serveur FTP ne peut pas traiter la commande car le fichier est en cours d'utilisation."},
+		{"Key_String_Remote_File_Is_In_Use","1640 : Le fichier sur le poste de travail g\u00e9r\u00e9 est en cours d'utilisation."},
+		{"Key_String_FileName_Not_Acceptable","1641 : Le nom de fichier contient des caract\u00e8res non valides. \n Sp\u00e9cifiez un nom de fichier valide."},
+		{"Key_String_Insufficient_Storage_Space","1642 : Le poste de travail g\u00e9r\u00e9 ne dispose pas d'un espace de stockage suffisant."},
+		{"Key_String_Network_Error_In_Opening_Connection","1643 : Une erreur r\u00e9seau s'est produite au cours de la session de transfert de fichiers."},
+		{"Key_String_Directory_In_Use","1644 : Le r\u00e9pertoire du poste de travail g\u00e9r\u00e9 est en cours d'utilisation."},
+		{"Key_String_Server_Unable_To_Process_ParameterSettings_Command","1645 : Le serveur FTP ne peut pas accepter le param\u00e8tre de transfert de fichiers."},
+		{"Key_String_DataTransfer_Aborted","1646 : L'op\u00e9ration de transfert de donn\u00e9es a \u00e9t\u00e9 abandonn\u00e9e au cours du transfert des fichiers."},
+		{"Key_String_File_System_Error","1647 : Une erreur de syst\u00e8me de fichiers s'est produite au cours du transfert des fichiers."},
+		{"Key_String_Could_Not_Transfer_File","1648 : Impossible de transf\u00e9rer le fichier."},
+		{"Key_String_File_Not_Exists_Or_PermissionDenied","1649 : Le fichier n'existe pas ou l'autorisation a \u00e9t\u00e9 refus\u00e9e."},
+		{"Key_String_Could_Not_Get_FileList","1650 : Impossible d'obtenir la liste des fichiers sur le poste de travail distant."},
+		{"Key_String_NetwokError_While_Getting_FileList","1651 : Une erreur r\u00e9seau s'est produite au cours de la r\u00e9cup\u00e9ration de la liste des fichiers sur le poste de travail g\u00e9r\u00e9."},
+		{"Key_String_DataTransfer_Aborted_For_FileList","1652 : La session de transfert de fichiers a \u00e9t\u00e9 abandonn\u00e9e au cours de la r\u00e9cup\u00e9ration de la liste des fichiers sur le poste de travail g\u00e9r\u00e9."},
+		{"Key_String_FileSystem_Error_For_FileList","1653 : Une erreur s'est produite au cours de la r\u00e9cup\u00e9ration de la liste des fichiers \u00e0 partir du poste de travail g\u00e9r\u00e9."},
+		{"Key_String_File_Not_Renamed","1654 : Impossible de renommer le fichier. \n Le fichier n'existe pas ou l'acc\u00e8s a \u00e9t\u00e9 refus\u00e9."},
+		{"Key_String_FileName_Not_Accepted","1655 : Le serveur n'accepte pas le nom de fichier indiqu\u00e9."},
+		{"Key_String_Access_Denied","1656 : Vous ne poss\u00e9dez pas des droits suffisants pour effectuer cette op\u00e9ration."},
+		{"Key_String_Directory_Not_Deleted_Contains_Files","1657 : Impossible de supprimer le r\u00e9pertoire : \n Vous essayez de supprimer un r\u00e9pertoire qui contient des fichiers qui sont en cours d'utilisation."},
+		{"Key_String_Unable_To_Create_Directory","1658 : Impossible de cr\u00e9er le r\u00e9pertoire sp\u00e9cifi\u00e9 car il existe d\u00e9j\u00e0 ou son nom n'est pas valide."},
+		{"Key_String_PermissionDenied_Or_DiskFull","1659 : Autorisation refus\u00e9e ou disque satur\u00e9"},
+		{"Key_String_Unable_To_Find_CurrentDirectory","1660 : Le serveur FTP ne peut pas traiter la commande permettant de rechercher le r\u00e9pertoire actuel sur le poste g\u00e9r\u00e9"},
+		{"Key_String_Permission_Denied_To_Find_Current_Directory","1661 : Impossible de trouver le r\u00e9pertoire actuel sur la machine distante. Autorisation refus\u00e9e"},
+		{"Key_String_Could_Not_Cancel_Transfer","1662 : Impossible d'annuler l'op\u00e9ration de transfert"},
+		{"Key_String_Unable_ToFind_RemoteSystemType","1663 : Impossible de trouver le type du syst\u00e8me distant."},
+
+		{"Key_String_Permission_Yes","Oui"},
+		{"Key_String_Permission_YesForAll","Tout"},
+		{"Key_String_Permission_No","Non"},
+		{"Key_String_Permission_Replace","&Remplacer"},
+		{"Key_String_Permission_ReplaceAll","Remplacer &tout"},
+		{"Key_String_Permission_Cancel","A&nnuler"},
+		{"Key_String_Permission_OK","&OK"},
+		{"Key_String_Permission_Skip","&Passer"},
+
+		{"Key_String_Title_RemoteManagement","Transfert de fichiers"},
+		{"Key_String_DeletingFile","Suppression du fichier"},
+		{"Key_String_Do_You_Want_To_Delete_File","Voulez-vous r\u00e9ellement supprimer ce fichier ?"},
+		{"Key_String_DeletingDirectory","Suppression du r\u00e9pertoire"},
+		{"Key_String_Do_You_Want_To_Delete_Directory","Voulez-vous r\u00e9ellement supprimer ce r\u00e9pertoire ?"},
+		{"Key_String_RenamingDirectory","Assignation d'un nouveau nom au r\u00e9pertoire"},
+		{"Key_String_Enter_NewName","Entrez un nouveau nom pour"},
+		{"Key_String_RenamingFile","Assignation d'un nouveau nom au fichier"},
+		{"Key_String_Creating_Directory","Cr\u00e9ation du r\u00e9pertoire"},
+		{"Key_String_Enter_Directory_Name","Entrez le nom du r\u00e9pertoire"},
+
+		{"Key_String_Exception_Files_Can_Not_Be_Transferred_On_To_Same_Machine","Les fichiers peuvent \u00eatre transf\u00e9r\u00e9s uniquement du syst\u00e8me local au syst\u00e8me distant, et inversement"},
+		{"Key_String_File_Already_Exists","Il existe d\u00e9j\u00e0 un fichier/dossier portant le nom que vous avez sp\u00e9cifi\u00e9. Sp\u00e9cifiez un nom diff\u00e9rent."},
+		{"Key_String_Directory_Already_Exists","Il existe d\u00e9j\u00e0 un fichier/dossier portant le nom que vous avez sp\u00e9cifi\u00e9. Sp\u00e9cifiez un nom diff\u00e9rent."},
+		{"Key_String_Equivalent_File_Exists","Il existe d\u00e9j\u00e0 un fichier \u00e9quivalent qui porte le nom que vous avez sp\u00e9cifi\u00e9."},
+		{"Key_String_Could_Not_Delete_File","Impossible de supprimer le fichier existant"},
+		{"Key_String_Name_CanNot_Contain_More_Than_200Chars","Le nom doit \u00eatre indiqu\u00e9. Il ne doit contenir aucun des symboles suivants \\ / : * ? \" < > |  et\nne doit pas comporter plus de 200 caract\u00e8res "},
+		{"Key_String_And_CanNot_Contain","et ne peut pas contenir "},
+		{"Key_String_Already_Exists","existe d\u00e9j\u00e0"},
+		{"Key_String_File","Fichier"},
+		{"Key_String_FileName_Equivalent_To","Nom de fichier \u00e9quivalent \u00e0 "},
+
+		{"Key_String_FileName","Nom du fichier :"},
+		{"Key_String_Size_In_Bytes","Taille du fichier :"},
+		{"Key_String_Bytes_Transferred","Donn\u00e9es transf\u00e9r\u00e9es :"},
+		{"Key_String_Transferring_File_To","Transfert de fichiers vers "},
+		{"Key_String_Deleting_File_From","Suppression de fichiers de "},
+		{"Key_String_Cut_And_Paste_In_Progress","&Couper-coller du transfert de fichiers en cours"},
+		{"Key_String_Copy_And_Paste_In_Progress","Copier-coller du &transfert de fichiers en cours"},
+		{"Key_String_Delete_In_Progress","Op\u00e9ration de suppression de transfert de fichiers en cours"},
+		{"Key_String_View_The_File","Afficher le fichier : "},
+		{"Key_String_LocationOf_Tool","Emplacement de l'outil"},
+		{"Key_String_Browse","Pa&rcourir"},
+		{"Key_String_Select_Tool_To_View_File","S\u00e9lectionnez un outil pour afficher le fichier"},
+		{"Key_String_Could_Not_Launch_With_Given_Tool","1664 : Lancement impossible avec l'outil indiqu\u00e9"},
+		{"Key_String_Last_Modified_Date","Date de la derni\u00e8re modification :"},
+		{"Key_String_Last_Modified_Time","Heure de la derni\u00e8re modification :"},
+		{"Key_String_Directory_Name","Nom du r\u00e9pertoire :"},
+		{"Key_String_Title_Properties","Propri\u00e9t\u00e9s"},
+		{"Key_String_Connection_Reset_By_Peer","Connexion r\u00e9initialis\u00e9e par homologue"},
+		{"Key_String_Error_In_Loading_Images","1665 : Erreur lors du chargement des images !!!"},
+
+		{"Key_String_Directory","R\u00e9pertoire "},
+		{"Key_String_Does_Not_Exist"," n'existe pas"},
+		{"Key_String_Enter_Valid_Directory","Entrez un nom de r\u00e9pertoire valide"},
+		{"Key_String_Not_Exists_Or_MayBe_Volume"," n'existe pas ou d\u00e9signe un volume."},
+		{"Key_String_Unable_To_Locate_Path","Impossible de localiser le chemin saisi"},
+		{"Key_String_Network_Error","Erreur r\u00e9seau lors de la communication avec le serveur FTP :"},
+		{"Key_String_Permission_Denied_To_MoveTo_Directory","Autorisation d'acc\u00e8s refus\u00e9e pour d\u00e9placer l'\u00e9l\u00e9ment dans le r\u00e9pertoire "},
+		{"Key_String_Or_Directory_Not_Exist","ou ce r\u00e9pertoire ne figure pas dans la console"},
+		{"Key_String_The_Directory","Le r\u00e9pertoire "},
+	    {"Key_String_Not_Exist_On_Console"," n'existe pas dans la console"},
+
+		// Security Violation Errors
+		{"Key_String_Security_Violation_InGetting_ListOfFiles","1666 : Violation de s\u00e9curit\u00e9 lors de l'obtention de la liste des fichiers sur la console \u00e0 partir du\n r\u00e9pertoire "},
+
+		// I/O Related Errors
+		{"Key_String_File_ToBeSent_Not_Found","Fichier \u00e0 envoyer introuvable"},
+		{"Key_String_Error_In_Reading_File","1667 : Erreur lors de la lecture du fichier \u00e0 transf\u00e9rer sur le poste g\u00e9r\u00e9."},
+		{"Key_String_Error_In_Writing_To_File","1668 : Erreur lors de l'\u00e9criture du fichier dans la console"},
+		{"Key_String_Error_In_Closing_File","1669 : Erreur lors de la fermeture du fichier dans la console"},
+
+		// accessibility mnemonic
+		{"Key_String_Mnemonic_A","A"},
+		{"Key_String_Mnemonic_B","B"},
+		{"Key_String_Mnemonic_C","C"},
+		{"Key_String_Mnemonic_D","D"},
+		{"Key_String_Mnemonic_E","E"},
+		{"Key_String_Mnemonic_F","F"},
+		{"Key_String_Mnemonic_H","H"},
+		{"Key_String_Mnemonic_N","N"},
+		{"Key_String_Mnemonic_O","O"},
+		{"Key_String_Mnemonic_P","P"},
+		{"Key_String_Mnemonic_R","R"},
+		{"Key_String_Mnemonic_S","S"},
+		{"Key_String_Mnemonic_V","V"},
+		{"Key_String_Mnemonic_W","W"},
+
+		{"Key_String_TransferNote","Op\u00e9ration de copie ou de collage requise pour transf\u00e9rer les fichiers"},
+		{"Key_String_Abort_FTP","Abandon du transfert de fichiers..."},
+		{"Key_String_UnRecognised_Reply","1670 : Impossible de reconna\u00eetre la r\u00e9ponse du serveur"},
+		{"Key_String_Retrieving_Status","R\u00e9cup\u00e9ration de fichiers..."},
+		{"Key_String_StatusMessage","Transfert de fichiers"},
+		{"Key_String_Bytes"," octets"},
+		{"Key_String_GMT","GMT"},
+		{"Key_String_replace_existingdirectory","Voulez-vous remplacer le r\u00e9pertoire existant"},
+		{"Key_String_CopyNote","Le r\u00e9pertoire fait partie de la s\u00e9lection. Les op\u00e9rations de coupe et de copie sont interdites"},
+		{"Key_String_Continue_Transfer","Voulez-vous continuer \u00e0 transf\u00e9rer les fichiers restants ?"},
+		{"Key_String_FileMenuEnableNote","S\u00e9lectionnez plusieurs fichiers sur l'un des postes de travail afin d'activer les options du menu Fichier"},
+       };
+}

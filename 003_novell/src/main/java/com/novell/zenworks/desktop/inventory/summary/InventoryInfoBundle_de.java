@@ -1,0 +1,232 @@
+package com.novell.zenworks.desktop.inventory.summary;
+
+import java.util.ListResourceBundle;
+
+/**
+ * German resource bundle for the inventory summary texts. ResourceBundle.getBundle picks it by the
+ * "_de" suffix for a German locale. A key missing here falls back to the parent bundle for the
+ * same base name, so keys must match that bundle exactly, including odd spellings such as
+ * "Key_Applictions_Found".
+ */
+public class InventoryInfoBundle_de extends ListResourceBundle
+{
+	/**
+	 * Hands out the same static array on every call rather than a copy, so any change a caller
+	 * makes to it is seen by all later callers. ListResourceBundle reads it when it builds its key
+	 * lookup.
+	 */
+	public Object[][] getContents()
+	{
+		// Each row is a key followed by its value. Most values are Strings, but
+		// "Key_String_POINTINGTYPE" holds a String[]. Read that one with getStringArray or
+		// getObject, because getString on it throws ClassCastException.
+		return contents;	
+	}
+	
+	/**
+	 * ListResourceBundle puts these pairs into its lookup in array order. Several keys appear
+	 * twice ("Key_String_Workstation", "Key_String_User", "Key_String_DisplayDriver",
+	 * "Key_String_Memory"), and a lookup returns the value from the later row, so editing only the
+	 * earlier row has no visible effect. In "Key_String_POINTINGTYPE" the callers select by array
+	 * position, so inserting or reordering elements changes which label an index returns. The
+	 * "{0}" in "Key_Applictions_Found" is a placeholder the caller fills in, for example "{0}
+	 * Anwendung(en) gefunden" with 3 gives "3 Anwendung(en) gefunden". The "\n" sequences in
+	 * "Key_String_DATABASE_PREVIOUS_VERSION" are real line breaks in the displayed message.
+	 */
+	static final Object[][] contents =
+	{
+		{ "Key_String_Inventory", 				"Inventarinformationen" },
+		{ "Key_String_ScannedInventory", 	  	"Hardware-/Software-Inventar" },
+		{ "Key_String_Workstation", 		  	"Arbeitsstation" },
+		{ "Key_String_Software", 		   	  	"Software" },
+		{ "Key_String_Hardware", 			  	"Hardware" },
+		{ "Key_String_General",					"Allgemein" },
+		{ "Key_String_eDirectoryLogin",		  	"eDirectory-Anmeldetails" },
+		{ "Key_String_WindowsLogin",		  	"Windows-Domäne" },
+		{ "Key_String_Cfgfile",					"Konfigurationsdateien" },
+		{ "Key_String_IRQ",						"System-IRQ" },
+		{ "Key_String_DMA",						"System-DMA" },
+		{ "Key_String_Slot",					"Systemsteckplatz" },
+		{ "Key_String_MotherBoard",			  	"Motherboard" },
+		{ "Key_String_Battery", 				"Batterie" },
+		{ "Key_String_PowerSupply",				"Stromversorgung" },
+		{ "Key_String_User",					"Benutzerinformationen" },
+		{ "Key_String_Driver",					"95/98-Treiber" },
+		{ "Key_String_Package",					"Anwendungshersteller" },
+		{ "Key_String_OS",						"Betriebssysteme" },
+		{ "Key_String_Scanner",					"Inventar-Absuche-Informationen" },
+		{ "Key_String_ShellDriver",				"95/98-Shell-Treiber" },
+		{ "Key_String_ServerConnection",	  	"Serververbindung" },
+		{ "Key_String_ServerName",				"Servername" },
+		{ "Key_String_CardName",				"Kartenname" },
+		{ "Key_String_Keyboard",				"Tastatur" },
+		{ "Key_String_Mouse",				  	"Maus" },
+		{ "Key_String_MouseDriver",				"Maustreiber" },
+		{ "Key_String_Memory",					"Arbeitsspeicher" },
+		{ "Key_String_Environment",				"Umgebung" },
+		{ "Key_String_MIFfile",				 	"MIF-Datei-Informationen" },
+		{ "Key_String_Miscellaneous",			"Sonstige" },
+		{ "Key_String_Processor",			 	"Prozessor" },
+		{ "Key_String_BIOS",					"BIOS" },
+		{ "Key_String_Port",				  	"Anschlüsse" },
+		{ "Key_String_Card",					"Adapterkarten" },	
+		{ "Key_String_Network",			 	  	"Netzwerk" }, 
+		{ "Key_String_Adapter",					"Netzwerkadapter" },
+		{ "Key_String_NetworkAdapterDriver",	"Netzwerkadaptertreiber" },
+		{ "Key_String_Bus", 					"Bus"},
+		{ "Key_String_DisplayDriver",			"Videotreiber" },
+		{ "Key_String_VideoController",			"Video-Controller" },
+		{ "Key_String_DisplayAdapter",			"Anzeigeadapter" },
+		{ "Key_String_NetworkAdapter",			"Netzwerkadapter" },
+	
+		{ "Key_String_Media",					"Medium" },
+		{ "Key_String_Modem",					"Modem"  },
+		{ "Key_String_System",					"System" },
+		{ "Key_String_SoundCard",				"Multimedia-Karte" },
+		{ "Key_String_CacheMemory",				"System-Cache" },
+		{ "Key_String_ExpMemory",				"Expansionsspeicher" },
+		{ "Key_String_ConventionalMemory",		"Konventioneller Arbeitsspeicher" },
+		{ "Key_String_HMAMemory", 				"HMA-Arbeitsspeicher" },
+		{ "Key_String_VirtualMemory",			"Virtueller Arbeitsspeicher" },
+		{ "Key_String_CoProcessor",			 	"Koprozessor" },
+		{ "Key_String_SerialPort",			 	"Serieller Anschluss" },
+		{ "Key_String_ParallelPort",		  	"Paralleler Anschluss" },
+		{ "Key_String_IPInfo",				 	"IP-Informationen" },
+		{ "Key_String_IPXInfo", 				"IPX-Informationen" },
+		{ "Key_String_FileSystem",			 	"Dateisystem" },
+		{ "Key_String_PhysicalDrive",		  	"Physikalisches Laufwerk" },
+		{ "Key_String_LogicalDrive", 			"Logisches Laufwerk" },
+		{ "Key_String_HardDisk",				"Festplatte" },
+		{ "Key_String_HardDiskDrive",		  	"Logisches Festplattenlaufwerk" },
+		{ "Key_String_LocalFileSystem",		 	"Lokales Dateisystem" },
+		{ "Key_String_BackUpDisk",				"Sicherungskopie" },
+		{ "Key_String_BackUpDiskDrive",		  	"Logisches Sicherungslaufwerk" },
+		{ "Key_String_MappedDrive", 		   	"Zugeordnete Laufwerke" },
+		{ "Key_String_CDROM",					"CDROM" },
+		{ "Key_String_CDROMDRIVE",			  	"Logisches CD-ROM-Laufwerk" },
+		{ "Key_String_Floppy",				 	"Diskette" },
+		{ "Key_String_FloppyDisk", 				"Diskettenlaufwerk" },
+		{ "Key_String_FloppyDrive",		 	 	"Diskettenlaufwerk" },
+		{ "Key_String_NTServices",			 	"Windows NT-Dienste" },
+		{ "Key_String_Registry",				"Registrierungsinformationen" },
+		{ "Key_String_RegMedia",				"Medieninformationen" }, 												        { "Key_String_RegMonitor",				"Bildschirminformationen" },
+		{ "Key_String_RegNetwork", 				"Netzwerkinformationen" },
+		{ "Key_String_NTService",			 	"NT-Dienst" },
+		{ "Key_String_RegAnyDevice",		  	"Verschiedene Geräte" },
+		{ "Key_String_ComponentID",			 	"DMI-Inventar" },
+		{ "Key_String_OtherComponentID", 	  	"Andere DMI-Komponenten" },
+		{ "Key_String_Component", 				"Komponenten" },
+		{ "Key_String_Value", 				  	"Werte" },
+		{ "Key_String_ConfFileName", 		   	"Name" },
+		{ "Key_String_ConfFileSize", 		   	"Größe" },
+		{ "Key_String_ConfFileDate", 		   	"Datum" },
+		{ "Key_String_Vendor",					"Hersteller" },
+		{ "Key_String_Version",					"Version" },
+		{ "Key_String_NotAvailable",		  	"Nicht verfügbar" },
+		{ "Key_String_NoObjectFound",			"Keine Informationen gefunden" },
+		{ "Key_String_FileVersion",				"Dateiversion" },
+		{ "Key_String_FileDescription",			"Beschreibung" },  
+		{ "Key_String_FileCopyRight",			"Copyright" },
+		{ "Key_String_FileLanguage", 	  	  	"Sprache" },
+		{ "Key_String_AdapterAddress", 		  	"Adapteradresse" },
+		{ "Key_String_IPAddress",			 	"IP-Adresse" },
+		{ "Key_String_IPXAddress", 				"IPX-Adresse" },
+		{ "Key_String_DNSName",				 	"DNS" },
+		{ "Key_String_Variable", 			   	"Variable" },
+		{ "Key_String_Address", 			  	"Adresse" },
+		{ "Key_String_Name",					"Name" },
+		{ "Key_String_Status",					"Status" },
+		{ "Key_String_Path",				  	"Pfad" },
+		{ "Key_String_OKButton", 			   	"OK" },
+		{ "Key_String_CancelButton", 		   	"Abbrechen" },
+		{ "Key_String_User", 				  	"Benutzer" },
+		{ "Key_String_Password",			 	"Passwort" },
+		{ "Key_String_HelpKey",			 		"F1 = Hilfe" },
+		{ "Key_String_ScanTime",			 	"Absuchezeit:" },
+		
+		
+		{ "Key_String_FileMenu",	 		  	"&Datei" },
+		{ "Key_String_PRINTMENU",	 	  	 	"&Drucken" },
+		{ "Key_String_ExitMenu", 			   	"&Beenden" },
+		{ "Key_String_EditMenu",	 		  	"&Bearbeiten" },
+		{ "Key_String_CopyMenu", 			   	"&Kopieren" },
+		{ "Key_String_SelectAllMenu", 		  	"Alle &markieren" },
+		{ "Key_String_DeselectAllMenu", 	   	"Alle lös&chen" },
+		{ "Key_String_ViewMenu", 			   	"&Anzeigen" },
+		{ "Key_String_ConnectMenu", 		  	"Mit Inventardatenbank &verbinden" },
+		{ "Key_String_RefreshMenu",			 	"&Aktualisieren" },
+		{ "Key_String_HelpMenu", 			   	"&Hilfe" },
+		{ "Key_String_InvHelpMenu", 		   	"Hilfe zu &Inventar" },
+		{ "Key_String_AboutInvHelpMenu",   	 	"Inf&o..." },
+		{ "Key_String_Details",				 	"Details" },
+		{ "Key_String_Tree",				  	"Baum" },
+		{ "Key_String_TITLE",					"Inventarzusammenfassung" },
+		{ "Key_Applictions_Found",			 	"{0} Anwendung(en) gefunden" },
+        { "Key_String_Volumes",   		 	  	"NetWare-Volumes" },
+		{ "Key_String_Ethernet",			 	"Ethernet" },
+		{ "Key_String_EthernetDriver",		  	"Ethernet-Treiber" },
+		{ "Key_String_FDDI",					"FDDI" },
+		{ "Key_String_FDDIDriver",			  	"FDDI-Treiber" },
+		{ "Key_String_DisplayDriver",		  	"Anzeigetreiber" },
+		{ "Key_String_PointingDevice",		  	"Zeigegerät" },
+		{ "Key_String_File",					"Dateidetails" },
+		{ "Key_String_MultimediaAdapter",    	"Soundkarte" },
+		{ "Key_String_DriverString",		  	"Treiber" },
+		
+	 	{ "Key_String_DeviceDrivers",		 	"Gerätetreiber" },
+	 	{ "Key_String_PointingDrivers",		 	"Zeigegerätetreiber" },
+	 	{ "Key_String_DisplayDrivers",		 	"Anzeigetreiber" },
+	 	{ "Key_String_NetworkDrivers",		 	"Netzwerktreiber" },
+	 	{ "Key_String_Disk",					"Plattenlaufwerke" },
+	 	{ "Key_String_Drives",  			  	"Logisches Laufwerk" },
+	 	{ "Key_String_Removable",			 	"Wechseldatenträger" },
+	 	{ "Key_String_DiskUsage",			 	"Speicherplatzauslastung" },
+	 	{ "Key_String_FileExtensions",		 	"Dateierweiterungsname" },
+	 	{ "Key_String_TotalDiskUsage",		 	"Speicherplatzauslastung gesamt" }, 
+	 	{ "Key_String_Size",	 				"Größe" },
+	 	{ "Key_String_PatchName",			  	"Name" },
+	 	{ "Key_String_PatchInformation", 	 	"Patches" },
+	 	{ "Key_String_RepresentativeFileInformation",		"Repräsentative Dateiinformationen" },
+	 	{ "Key_String_Workstation",			 	"Arbeitsstationsinventar" },
+	 	{ "Key_String_Server", 				   	"Serverinventar" },
+	 	{ "Key_String_IdentificationNumber" , 	"Kennummer" },
+	 	{ "Key_String_Location", 				"Pfad(e)" },
+	 	
+	 	{ "Key_String_FILESIZE", 				"Dateigröße" },
+	 	{ "Key_String_LASTMODIFIEDTIME", 		"Uhrzeit der letzten Änderung" },
+	 	{ "Key_String_POINTINGTYPE", new String[]{"","Andere","Unbekannt","Maus","Trackball","Tastaturmaus","Tastatur-Touchpad","Touchpad","Touchscreen","Maus - Optischer Sensor"} },  
+	 	{ "SUMMARY_CUSTOM",						" * Benutzerdefiniert" },
+	 	{ "Key_String_NetwareClient",			"NetWare-Client" }, 
+	 	{ "Key_String_IP", 						"IP" },
+	 	{ "Key_String_IPX", 					"IPX" },
+	 	{ "Key_String_MAC",						"MAC" },
+	 	{ "Key_String_DNS",						"DNS" },
+	 	{ "Key_String_WS_NOT_STORED", 		 	"Inventar ist in der konfigurierten Inventardatenbank nicht vorhanden." },
+	 	{ "Key_String_INCORRECT_OSTYPE", 		"Falscher Betriebssystemtyp. Problem beim Abrufen der Inventarinformationen." },
+	 	{ "Key_String_DatabaseProblem",			"Verbindung zur konfigurierten Inventardatenbank konnte nicht hergestellt werden." }, 
+	 	{ "Key_String_DATABASE_NOTREADY", 	 	"Die Datenbank wird zurzeit aktualisiert. Bitte zu einem späteren Zeitpunkt wiederholen." },
+	 	{ "Key_String_DATABASE_EMPTY",		 	"Die konfigurierte Inventardatenbank ist leer." },
+	 	{ "Key_String_DATABASE_PREVIOUS_VERSION", "Die Inventardatenbank wurde nicht auf ZENworks for Desktops 4.0 aktualisiert. \nMigrieren Sie die vorhandenen Inventarinformationen von der\nZENworks for Desktops 3.x-Datenbank in die ZENworks for Desktops 4.0-Datenbank." },
+	 	{ "Key_String_InvalidUser", 			"Ungültiger Benutzername bzw. ungültiges Passwort für die Datenbank" }, 
+	 	{ "Key_String_TooManyConnections", 		"Zu viele Verbindungen zur konfigurierten Inventardatenbank." },
+		{ "Key_String_ConnectionTerminated", 		"Die Datenbankverbindung ist getrennt. Wählen Sie im Menü 'Datei' die Option 'Verbinden', um die Verbindung zur konfigurierten Inventardatenbank wiederherzustellen." },
+		
+
+		{ "Key_String_RECENTINFORMATION", 		"Neueste Informationen" }, 
+		{ "Key_String_YES", 					"Ja" },
+		{ "Key_String_NO", 					"Nein" },
+		{ "Key_String_OLD_DB",	"Die konfigurierte Datenbank ist nicht kompatibel. Sie versuchen auf eine ältere Version der ZENworks-Datenbank zuzugreifen." }, 
+		{ "Key_String_NEW_DB",	"Die konfigurierte Datenbank ist nicht kompatibel. Sie versuchen auf eine höhere Version der ZENworks-Datenbank zuzugreifen." }, 
+		{ "Key_String_PhysicalDisk",		    "Physikalisches Laufwerk" }, 
+		{ "Key_String_FixedDisk",		    "Festes Laufwerk" }, 
+		{ "Key_String_SystemInformation",		    "Systemangaben" }, 
+		{ "Key_String_SystemIdentification",		    "System-ID" }, 
+		{ "Key_String_loginDetails",		    "Anmeldedetails" }, 
+		{ "Key_String_Memory",					"Arbeitsspeicher" }, 
+		{ "Key_String_Monitor",					"Monitor" }, 
+		{ "Key_String_Chassis",					"Gehäuse" }, 
+		{ "Key_String_InstallSource",					"Abgesucht ab" }, 
+		{ "Key_String_LinuxMountPoint",					"Linux-Mountpunkt" }, 
+		{ "Key_String_INCORRECT_DBVERSON", "Falsche Datenbankversion. Problem beim Abrufen von Inventardaten." },
+	};
+}

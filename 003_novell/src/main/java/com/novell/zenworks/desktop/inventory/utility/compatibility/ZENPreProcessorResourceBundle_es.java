@@ -1,0 +1,191 @@
+package com.novell.zenworks.desktop.inventory.utility.compatibility;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Spanish entries for the bundle family named ZENPreProcessorResourceBundle.
+ * ResourceBundle.getBundle picks this class for a Spanish locale because of the "_es" suffix, so
+ * the class name must keep exactly that form. A key missing here is looked up in the parent bundle
+ * of the less specific locale, if there is one. If no bundle in the chain has the key, the lookup
+ * throws MissingResourceException.
+ */
+public class ZENPreProcessorResourceBundle_es extends ListResourceBundle
+{
+	/**
+	 * Each row is a {key, value} pair, and keys are matched by exact string comparison. A key must
+	 * match the caller's key character for character, including dots, "Max._", "Sectors/Track" and
+	 * case. Values are returned verbatim, so the trailing space in the "Include_Key" value and the
+	 * spaces after some dots are part of the displayed text. Some keys appear twice, for example
+	 * "Hard_Disk_Drive.Size_Key" and "Windows.Caption_Key". ListResourceBundle stores the rows in
+	 * a map, so the later row for a key replaces the earlier one. Both copies of a duplicated key
+	 * must be edited together, or the last one silently wins. Every value is a String, so
+	 * getString can be used on any key without a ClassCastException.
+	 */
+	private static final Object[][] m_Contents =
+	{
+		{"Equal_To_Key","Igual a"},
+		{"Not_Equal_To_Key","No igual a"},
+		{"Less_Than_Key","Menor que"},
+		{"Less_Than_or_Equal_To_Key","Menor o igual que"},
+		{"Greater_Than_Key","Mayor que"},
+		{"Greater_Than_or_Equal_To_Key","Mayor o igual que"},
+		{"Matches_Key","Coincide"},
+		{"and_Key","y"},
+		{"or_Key","o"},
+		{"Include_Key","Incluir entradas donde... "},
+		{"Physical_Memory.Physical_Memory_Size_Key","Memoria física.Tamaño de memoria física"},
+		{"Windows.Total_Memory_Key","Windows.Memoria total (MB)"},
+		{"Virtual_Memory.Total_Virtual_Memory_Key","Memoria virtual.Memoria virtual total"},
+		{"Windows.Total_Virtual_Memory_Key","Windows.Memoria virtual total (MB)"},
+		{"Hard_Disk_Drive.Size_Key","Unidad de disco duro. Tamaño"},
+		{"Logical_Disk_Drive.Size_Key","Unidad de disco lógico.Tamaño (MB)"},
+		{"Hard_Disk_Drive.FreeSize_Key","Unidad de disco duro.Tamaño libre"},
+		{"Logical_Disk_Drive.Free_Size_Key","Unidad de disco lógico.Tamaño libre (MB)"},
+		{"Multimedia_Card.Name_Key","Tarjeta multimedia.Nombre"},
+		{"Sound_Adapter.Name_Key","Adaptador de sonido.Nombre"},
+		{"Multimedia_Card.Description_Key","Tarjeta multimedia.Descripción"},
+		{"Sound_Adapter.Description_Key","Adaptador de sonido.Descripción"},
+		{"Multimedia_Card.Manufacturer_Key","Tarjeta multimedia.Fabricante"},
+		{"Sound_Adapter.Provider_Key","Adaptador de sonido.Proveedor"},
+		{"Cards.Description_Key","Tarjetas.Descripción"},
+		{"Slot.Description_Key","Ranura.Descripción"},
+		{"Slot.Max._Data_Width_Key","Ranura.Ancho máx. de datos"},
+		{"Slot.Maximum_Data_Width_Key","Ranura.Ancho máximo de datos"},
+		{"MotherBoard.Description_Key","Tarjeta madre.Descripción"},
+		{"MotherBoard.Number_of_Slots_Key","Tarjeta madre.Número de ranuras"},
+		{"Bus.Protocol_Supported_Key","Bus.Protocolo asistido"},
+		{"Bus.Description_Key","Bus.Descripción"},
+		{"BackUp_Disk_Drive.Device_ID_Key","Unidad de disco de copia de seguridad.ID de dispositivo"},
+		{"Physical_Disk_Drive.Name_Key","Unidad de disco física.Nombre"},
+		{"BackUp_Disk.Name_Key","Disco de copia de seguridad.Nombre"},
+		{"Physical_Disk_Drive.Manufacturer_Key","Unidad de disco física. Fabricante"},
+		{"BackUp_Disk.Description_Key","Disco de copia de seguridad. Descripción"},
+		{"Physical_Disk_Drive.Description_Key","Unidad de disco física.Descripción"},
+		{"Operating_Systems.Name_Key","Sistemas operativos.Nombre"},
+		{"Windows.Name_Key","Windows.Nombre"},
+		{"Operating_Systems.Version_Key","Sistemas operativos.Versión"},
+		{"Windows.Version_Key","Windows.Versión"},
+		{"Operating_Systems.Description_Key","Sistemas operativos.Descripción"},
+		{"Windows.Caption_Key","Windows.Título"},
+		{"Operating_Systems.Install_Date_Key","Sistemas operativos.Fecha de instalación"},
+		{"Windows.Install_Date_Key","Windows.Fecha de instalación"},
+		{"Operating_Systems.Code_Page_Key","Sistemas operativos.Página de códigos"},
+		{"Windows.Code_Page_Key","Windows.Página de códigos"},
+		{"Operating_Systems.Size_Stored_In_Paging_Files_Key","Sistemas operativos.Tamaño almacenado en archivos de paginación"},
+		{"Windows.Size_Stored_In_Paging_Files_Key","Windows.Tamaño almacenado en archivos de paginación (Kb)"},
+		{"Operating_Systems.Description_Key","Sistemas operativos.Descripción"},
+		{"Windows.Caption_Key","Windows.Título"},
+		{"Network_Adapter.Name_Key","Adaptador de red.Nombre"},
+		{"Network_Adapter.Max._Speed_Key","Adaptador de red.Velocidad máx."},
+		{"Network_Adapter.Maximum_Speed_Key","Adaptador de red.Velocidad máxima (Mbps)"},
+		{"Network_Adapter.Permanent_Address_Key","Adaptador de red.Dirección permanente"},
+		{"Modem.Caption_Key","Módem.Título"},
+		{"Modem.Provider_Key","Módem.Proveedor"},
+		{"Modem.Name_Key","Módem.Nombre"},
+		{"Modem.Description_Key","Módem.Descripción"},
+		{"User_Information.Last_login_user_Key","Información de usuario.Última entrada de usuario"},
+		{"Last_Login_User.Name_Key","Última entrada de usuario.Nombre"},
+		{"User_Information.Current_login_user_Key","Información de usuario.Usuario de entrada actual"},
+		{"Current_Login_User.Name_Key","Usuario de entrada actual.Nombre"},
+		{"Mouse.Name_Key","Ratón.Nombre"},
+		{"Pointing_Device.Name_Key","Dispositivo señalador.Nombre"},
+		{"Mouse.Number_of_Buttons_Key","Ratón.Número de botones"},
+		{"Pointing_Device.Number_of_Buttons_Key","Dispositivo señalador.Número de botones"},
+		{"Mouse.IRQNumber_Key","Ratón.Nº IRQ"},
+		{"Pointing_Device.IRQ_Number_Key","Dispositivo señalador.Nº IRQ"},
+		{"Mouse_Driver.Name_Key","Controlador de ratón.Nombre"},
+		{"Pointing_Device_Driver.Name_Key","Controlador de dispositivo señalador.Nombre"},
+		{"Mouse_Driver.Version_Key","Controlador de ratón.Versión"},
+		{"Pointing_Device_Driver.Version_Key","Controlador de dispositivo señalador.Versión"},
+		{"Display_Adapter.Min._Refresh_Rate_Key","Adaptador de vídeo.Velocidad de actualización mín."},
+		{"Display_Adapter.Minimum_Refresh_Rate_Key","Adaptador de vídeo.Velocidad de actualización mínima"},
+		{"Display_Adapter.Max._Refresh_Rate_Key","Adaptador de vídeo.Velocidad de actualización máx."},
+		{"Display_Adapter.Maximum_Refresh_Rate_Key","Adaptador de vídeo.Velocidad de actualización máxima"},
+		{"Display_Adapter.Max_Memory_Supported_Key","Adaptador de vídeo.Memoria asistida máx."},
+		{"Display_Adapter.Maximum_Memory_Supported_Key","Adaptador de vídeo.Memoria asistida máxima (Kb)"},
+		{"IRQ.IRQ_Number_Key","IRQ.Nº IRQ"},
+		{"IRQ.System_IRQ_Number_Key","IRQ.Nº IRQ del sistema"},
+		{"IRQ.IRQ_Availability_Key","IRQ.Disponibilidad IRQ"},
+		{"IRQ.System_IRQ_Availability_Key","IRQ.Disponibilidad IRQ del sistema"},
+		{"IRQ.IRQ_Trigger_Type_Key","IRQ.Tipo de activador IRQ"},
+		{"IRQ.System_IRQ_Trigger_Type_Key","IRQ.Tipo de activador IRQ del sistema"},
+		{"IRQ.IRQ_Shareable_Key","IRQ.IRQ compartible"},
+		{"IRQ.System_IRQ_Shareable_Key","IRQ.IRQ del sistema compartible"},
+		{"DMA.DMA_Channel_Key","DMA.Canal DMA"},
+		{"DMA.System_DMA_Channel_Key","DMA.Canal DMA del sistema"},
+		{"DMA.Description_Key","DMA.Descripción"},
+		{"DMA.System_DMA_Description_Key","DMA.Descripción DMA del sistema"},
+		{"DMA.IRQ_Availability_Key","DMA.Disponibilidad IRQ"},
+		{"DMA.System_DMA_Availability_Key","DMA.Disponibilidad DMA del sistema"},
+		{"DMA.DMA_Burst_Mode_Key","DMA.Modo en ráfagas DMA"},
+		{"DMA.System_DMA_Burst_Mode_Key","DMA.Modo en ráfagas DMA del sistema"},
+		{"Cache_Memory.Speed_Key","Memoria caché.Velocidad"},
+		{"System_Cache.Speed_Key","Caché del sistema.Velocidad"},
+		{"Cache_Memory.Capacity_Key","Memoria caché.Capacidad"},
+		{"System_Cache.Capacity_Key","Caché del sistema.Capacidad (MB)"},
+		{"Cache_Memory.Level_Key","Memoria caché.Nivel"},
+		{"System_Cache.Level_Key","Caché del sistema.Nivel"},
+		{"Cache_Memory.Write_Policy_Key","Memoria caché.Directiva de escritura"},
+		{"System_Cache.Write_Policy_Key","Caché del sistema.Directiva de escritura"},
+		{"Cache_Memory.Read_Policy_Key","Memoria caché.Directiva de lectura"},
+		{"System_Cache.Read_Policy_Key","Caché del sistema.Directiva de lectura"},
+		{"Cache_Memory.Replacement_Policy_Key","Memoria caché.Directiva de reemplazo"},
+		{"System_Cache.Replacement_Policy_Key","Caché del sistema.Directiva de reemplazo"},
+		{"Cache_Memory.Associativity_Key","Memoria caché.Asociatividad"},
+		{"System_Cache.Associativity_Key","Caché del sistema.Asociatividad"},
+		{"Cache_Memory.Line_Size_Key","Memoria caché.Tamaño de línea"},
+		{"System_Cache.Line_Size_Key","Caché del sistema.Tamaño de línea"},
+		{"Cache_Memory.Cache_Type_Key","Memoria caché.Tipo de caché"},
+		{"System_Cache.Cache_Type_Key","Caché del sistema.Tipo de caché"},
+		{"Cache_Memory.Error_Methodology_Key","Memoria caché.Metodología de error"},
+		{"System_Cache.Error_Methodology_Key","Caché del sistema.Metodología de error"},
+		{"Hard_Disk.Manufacturer_Key","Disco duro.Fabricante"},
+		{"Physical_Disk_Drive.Manufacturer_Key","Unidad de disco física. Fabricante"},
+		{"Hard_Disk.Description_Key","Disco duro.Descripción"},
+		{"Physical_Disk_Drive.Description_Key","Unidad de disco física.Descripción"},
+		{"Hard_Disk.Physical_Cylinders_Key","Disco duro.Cilindros físicos"},
+		{"Physical_Disk_Drive.Physical_Cylinders_Key","Unidad de disco duro.Cilindros físicos."},
+		{"Hard_Disk.Physical_Heads_Key","Disco duro.Cabezas físicas"},
+		{"Physical_Disk_Drive.Physical_Heads_Key","Unidad de disco físico.Cabezas físicas"},
+		{"Hard_Disk.Capacity_Key","Disco duro.Capacidad"},
+		{"Physical_Disk_Drive.Capacity_Key","Unidad de disco física.Capacidad (MB)"},
+		{"Hard_Disk.Sectors/Track_Key","Disco duro.Sectores/Pista"},
+		{"Physical_Disk_Drive.Sectors/Track_Key","Unidad de disco física.Sectores/Pista"},
+		{"Floppy.Manufacturer_Key","Disco.Fabricante"},
+		{"Diskette_Drive.Manufacturer_Key","Unidad de disquete.Fabricante"},
+		{"Floppy.Description_Key","Disco.Descripción"},
+		{"Diskette_Drive.Description_Key","Unidad de disquete.Descripción"},
+		{"Floppy.Physical_Cylinders_Key","Disco.Cilindros físicos"},
+		{"Diskette_Drive.Physical_Cylinders_Key","Unidad de disquete.Cilindros físicos"},
+		{"Floppy.Physical_Heads_Key","Disco.Cabezas físicas"},
+		{"Diskette_Drive.Physical_Heads_Key","Unidad de disquete.Cabezas físicas"},
+		{"Floppy.Capacity_Key","Disco.Capacidad"},
+		{"Diskette_Drive.Capacity_Key","Unidad de disquete.Capacidad (MB)"},
+		{"Floppy.Sectors/Track_Key","Disco.Sectores/Pista"},
+		{"Diskette_Drive.Sectors/Track_Key","Unidad de disquete.Sectores/Pista"},
+		{"Floppy_Drive.Device_ID_Key","Unidad de disco.ID de dispositivo"},
+		{"Diskette_Drive.Device_ID_Key","Unidad de disquete.ID de dispositivo"},
+		{"Hard_Disk_Drive.DeviceID_Key","Unidad de disco duro.ID de dispositivo"},
+		{"Logical_Disk_Drive.Device_ID_Key","Unidad de disco lógica.ID de dispositivo"},
+		{"Hard_Disk_Drive.Caption_Key","Unidad de disco duro.Título"},
+		{"Logical_Disk_Drive.Caption_Key","Unidad de disco lógico.Título"},
+		{"Hard_Disk_Drive.Size_Key","Unidad de disco duro. Tamaño"},
+		{"Logical_Disk_Drive.Size_Key","Unidad de disco lógico.Tamaño (MB)"},
+		{"Hard_Disk_Drive.FreeSize_Key","Unidad de disco duro.Tamaño libre"},
+		{"Logical_Disk_Drive.Free_Size_Key","Unidad de disco lógico.Tamaño libre (MB)"},
+		{"Hard_Disk_Drive.Volume_Serial_Number_Key","Unidad de disco duro.Número de serie del volumen"},
+		{"Logical_Disk_Drive.Volume_Serial_Number_Key","Unidad de disco lógico.Número de serie del volumen"},
+		{"CDROM.Name_Key","CDROM.Nombre"},
+		{"CDROM.Device_ID_Key","CDROM.ID de dispositivo"},
+	};
+
+	/**
+	 * ListResourceBundle calls this once, the first time a lookup needs it, and builds its key
+	 * table from the rows. Later changes to the array are not seen by that bundle instance.
+	 */
+	public Object[][] getContents()
+	{
+		// The same array instance is returned on every call.
+		return m_Contents;
+	}
+}

@@ -1,0 +1,426 @@
+package com.novell.zenworks.desktop.quickreport.snapins;
+
+import java.util.ListResourceBundle;
+
+/**
+ * This class provides the List of resources based on the Locale of
+ * this resource bundle's locale
+ */
+public class QuickReportResources508_zh_CN extends ListResourceBundle 
+{
+
+	/**
+	 * Each row is one entry: a String key followed by its value. ListResourceBundle reads the rows
+	 * in order into a hash map on the first lookup. A null key or value there throws
+	 * NullPointerException, and a key that is not a String throws ClassCastException.
+	 */
+	private static final Object m_Contents[][] = {
+		//////////////////////////////////////////////
+		// Keys for some generic strings
+		//////////////////////////////////////////////
+
+	    //FirstPage
+		{"508_FIRSTPAGE_NAME",
+				"\u7BA1\u7406\u5FEB\u901F\u62A5\u544A"},
+
+		{"508_FIRSTPAGE_DESCRIPTION",
+				"\u521B\u5EFA\u65B0\u7684\u5FEB\u901F\u62A5\u544A\uFF0C\u6216\u8005\u4FEE\u6539\u6216\u5220\u9664\u73B0\u6709\u7684\u5FEB\u901F\u62A5\u544A\u3002"},
+				
+	    //Firstpage list
+	    {"508_FIRSTPAGE_LIST_NAME",
+				"\u914D\u7F6E\u6587\u4EF6\u7684\u5217\u8868"},
+
+		{"508_FIRSTPAGE_LIST_DESCRIPTION",
+		 		"\u5217\u51FA\u6765\u81EA\u9009\u5B9A\u76EE\u5F55\u7684\u914D\u7F6E\u6587\u4EF6"},
+		 		
+	    //TextArea Caption
+	    {"508_TEXTAREA_CAPTION_NAME",
+				"\u73B0\u6709\u5FEB\u901F\u62A5\u544A"},	
+
+		{"508_TEXTAREA_CAPTION_DESCRIPTION",
+				"\u73B0\u6709\u5FEB\u901F\u62A5\u544A"},
+
+
+		//Exp filepath
+		{"508_FIRSTPAGE_EXP_LABEL_NAME",
+				"EXP \u6587\u4EF6\u8DEF\u5F84"},	
+				
+		{"508_FIRSTPAGE_EXP_LABEL_DESCRIPTION",
+				"EXP \u6587\u4EF6\u8DEF\u5F84\u7684\u6807\u7B7E"},		
+				
+		//Exp filepath text field name/description
+		{"508_FIRSTPAGE_EXP_PATH_NAME",
+				"EXP \u6587\u4EF6\u8DEF\u5F84"},	
+				
+		{"508_FIRSTPAGE_EXP_PATH_DESCRIPTION",
+				"\u663E\u793A exp \u6587\u4EF6\u8DEF\u5F84"},	
+				
+
+		//Exp filepath Browse Button
+		{"508_FIRSTPAGE_EXP_BROWSE_NAME",
+				"\u6D4F\u89C8"},	
+				
+		{"508_FIRSTPAGE_EXP_BROWSE_DESCRIPTION",
+				"\u9009\u62E9 EXP \u6587\u4EF6\u7684\u8DEF\u5F84"},	
+		
+		
+
+	    //////////////////////////////////////////////
+	    // Keys for Wizard page 
+	    //////////////////////////////////////////////
+
+		{"DE508_WIZARD_NEXTBTN_DESCRIPTION",		 
+				"\u6253\u5F00\u4E0B\u4E00\u9875 "},
+
+		//////////////////////////////////////////////
+	    // Keys for Attribute Page
+	    //////////////////////////////////////////////
+		
+		{"DE508_ATTRIBPAGE_TITLE" , 
+		   	     "\u6570\u636E\u5E93\u5B57\u6BB5\uFF1A"},
+
+			
+	    //////////////////////////////////////////////
+	    // Keys for Criteria Page
+	    //////////////////////////////////////////////
+	    {"DE508_CRITERIAPAGE_HEADING_NAME",
+	  		 	 "\u67E5\u8BE2\u6458\u8981"},
+
+		{"DE508_CRITERIAPAGE_HEADING_DESCRIPTION",
+						 "\u7528\u4E8E\u5B9A\u4E49\u5FEB\u901F\u62A5\u544A\u7684\u5E93\u5B58\u67E5\u8BE2\u3002"}, 
+
+		{"DE508_CRITERIAPAGE_DETAILS_NAME",
+	   					 "\u5B9A\u4E49\u67E5\u8BE2\u4EE5\u5728\u9009\u5B9A\u7684\u6570\u636E\u5E93\u4E0A\u6267\u884C"},
+	   					 
+		{"DE508_CRITERIAPAGE_DETAILS_DESCRIPTION", 
+				         "\u5B9A\u4E49\u67E5\u8BE2\u4EE5\u5728\u9009\u5B9A\u7684\u6570\u636E\u5E93\u4E0A\u6267\u884C"},  
+
+
+		{"DE508_CRITERIAPAGE_WS_NAME",
+		   		 			 "\u5DE5\u4F5C\u7AD9"},
+		   		 			 
+		{"DE508_CRITERIAPAGE_WS_DESCRIPTION", 
+			  			 "\u5B9A\u4E49\u4EC5\u7528\u4E8E\u5BFC\u51FA\u5DE5\u4F5C\u7AD9\u7684\u67E5\u8BE2\u51C6\u5219\u3002"},
+
+			  			 
+		{"DE508_CRITERIAPAGE_SERVERS_NAME", 
+			 			 "\u670D\u52A1\u5668"},
+
+		{"DE508_CRITERIAPAGE_SERVERS_DESCRIPTION", 
+			 			 "\u5B9A\u4E49\u4EC5\u7528\u4E8E\u5BFC\u51FA\u670D\u52A1\u5668\u7684\u67E5\u8BE2\u51C6\u5219\u3002"},
+
+	    {"DE508_CRITERIAPAGE_BOTH_NAME", 
+		 			 "\u4E24\u8005"},
+		 			 
+	    {"DE508_CRITERIAPAGE_BOTH_DESCRIPTION", 
+		 			 "\u5B9A\u4E49\u7528\u4E8E\u5BFC\u51FA\u5DE5\u4F5C\u7AD9\u548C\u670D\u52A1\u5668\u7684\u67E5\u8BE2\u51C6\u5219\u3002"},
+		 		
+		{"DE508_CRITERIAPAGE_QUERY", 
+		 		"\u8981\u6267\u884C\u7684\u67E5\u8BE2(&Q)\uFF1A"},
+
+		{"DE508_CRITERIAPAGE_QUERYLABEL_NAME", 
+		         "\u8981\u6267\u884C\u7684\u67E5\u8BE2"},
+		         
+		{"DE508_CRITERIAPAGE_QUERYLABEL_DESCRIPTION", 
+		         "\u7528\u4E8E\u4ECE\u6240\u9009\u6570\u636E\u5E93\u5BFC\u51FA\u6570\u636E\u7684\u5E93\u5B58\u67E5\u8BE2\u7EC6\u8282\u3002"},
+
+		{"DE508_CRITERIAPAGE_QUERY_NAME", 
+		         	   "\u5E93\u5B58\u6570\u636E\u5E93\u67E5\u8BE2\u51C6\u5219"},
+
+		{"DE508_CRITERIAPAGE_QUERY_DESCRIPTION", 
+		         	   "\u7528\u4E8E\u5BFC\u51FA\u5E93\u5B58\u6570\u636E\u7684\u67E5\u8BE2\u51C6\u5219\u3002"},
+		         	   
+	 	{"DE508_CRITERIAPAGE_FILTER_NAME", 
+	 		       "\u542F\u7528\u8FC7\u6EE4\u5668"},
+ 		       
+		{"DE508_CRITERIAPAGE_FILTER_DESCRIPTION", 
+				   "\u5BF9\u6B64\u67E5\u8BE2\u542F\u7528\u6570\u636E\u8FC7\u6EE4\u9009\u9879\u3002"},
+				   
+		{"DE508_CRITERIAPAGE_DEFINEQUERY_NAME", 
+			   			 "\u201C\u7F16\u8F91\u5E93\u5B58\u6570\u636E\u5E93\u67E5\u8BE2\u201D\u6309\u94AE"},
+			   			 
+		{"DE508_CRITERIAPAGE_DEFINEQUERY_DESCRIPTION", 
+						 "\u5B9A\u4E49\u8981\u6267\u884C\u7684\u67E5\u8BE2\u3002"},
+	    
+		{"DE508_CRITERIAPAGE_TITLE", 
+		             "\u5B9A\u4E49\u67E5\u8BE2"},
+		                          
+	    
+		{"DE508_WIZARD_BACKBTN_DESCRIPTION",		 
+				"\u6253\u5F00\u4E0A\u4E00\u9875 "},
+		
+		//////////////////////////////////////////////
+	    // Keys for Attribute Page
+	    //////////////////////////////////////////////
+		
+		{"DE508_ATTRIBPAGE_TITLE" , 
+		   	     "\u6570\u636E\u5E93\u5B57\u6BB5\uFF1A"},
+
+		{"DE508_WIZARD_NEXTBTN_DESCRIPTION",		 
+				"\u6253\u5F00\u4E0B\u4E00\u9875 "},	
+				
+		{"DE508_SUMMARYPAGE_TITLE",
+				 "\u6458\u8981"},	
+
+			  			  
+		//////////////////////////////////////////////
+	    // Keys for Error Messages
+	    //////////////////////////////////////////////
+		
+		{"DE508_INVOKE_CRITERIAERROR_NAME",	
+			 "\u8C03\u7528\u5E93\u5B58\u6570\u636E\u5E93\u67E5\u8BE2\u5B9A\u4E49"},
+			 	
+		{"DE508_INVOKE_CRITERIAERROR_DESCRIPTION",		 
+				"\u8C03\u7528\u201C\u6570\u636E\u5BFC\u51FA\u51C6\u5219\u201D\u5BF9\u8BDD\u6846\u65F6\u51FA\u9519\u3002"},
+
+		{"DE508_INVOKE_ATTRIBERROR_NAME",	
+			 "\u663E\u793A\u5E93\u5B58\u6570\u636E\u5E93\u5B57\u6BB5\u65F6\u51FA\u9519"},
+			 	
+		{"DE508_INVOKE_ATTRIBERROR_DESCRIPTION",		 
+				"\u6784\u9020\u5FEB\u901F\u62A5\u544A\u5C5E\u6027\u9762\u677F\u65F6\u51FA\u9519\u3002"},
+
+		//////////////////////////////////////////////
+		// Page Name/Description for Attribute Page 
+		//////////////////////////////////////////////
+		{"DE508_ATTRIBPAGE_HEADING_NAME",	
+		 		"\u5E93\u5B58\u6570\u636E\u5E93\u5B57\u6BB5"},
+			 	
+		{"DE508_ATTRIBPAGE_HEADING_DESCRIPTION",		 
+				 "\u7528\u4E8E\u5BFC\u51FA\u5E93\u5B58\u6570\u636E\u7684\u6570\u636E\u5E93\u5B57\u6BB5\u3002"},
+
+		{"DE508_ATTRIBPAGE_DETAILS_NAME",	
+		 		"\u5173\u4E8E\u5E93\u5B58\u6570\u636E\u5E93\u5B57\u6BB5"},
+			 	
+		{"DE508_ATTRIBPAGE_DETAILS_DESCRIPTION",		 
+				 "\u9009\u62E9\u8981\u5BFC\u51FA\u7684\u6570\u636E\u5E93\u5B57\u6BB5\u3002"},
+
+		{"DE508_ATTRIBPAGE_DETAILS_BOTH_DESCRIPTION",	
+		 		"\u4E3A\u5DE5\u4F5C\u7AD9\u548C\u670D\u52A1\u5668\u9009\u62E9\u8981\u5BFC\u51FA\u7684\u6570\u636E\u5E93\u5B57\u6BB5\u3002"},
+			 	
+		{"DE508_ATTRIBPAGE_DETAILS_WS_DESCRIPTION",		 
+				"\u53EA\u4E3A\u5DE5\u4F5C\u7AD9\u9009\u62E9\u8981\u5BFC\u51FA\u7684\u6570\u636E\u5E93\u5B57\u6BB5\u3002"},
+
+		{"DE508_ATTRIBPAGE_DETAILS_SERVERS_DESCRIPTION",	
+		 		"\u53EA\u4E3A\u670D\u52A1\u5668\u9009\u62E9\u8981\u5BFC\u51FA\u7684\u6570\u636E\u5E93\u5B57\u6BB5\u3002"},
+			 	
+		{"DE508_ATTRIBPAGE_DETAILS_DESCRIPTION",		 
+				"\u9009\u62E9\u8981\u5BFC\u51FA\u7684\u6570\u636E\u5E93\u5B57\u6BB5\u3002"},
+				
+
+
+		//////////////////////////////////////////////
+		// Page Name/Description for Criteria Page 
+		//////////////////////////////////////////////
+		{"DE508_CRITERIAPAGE_TITLE",	
+			"\u5B9A\u4E49\u67E5\u8BE2"},
+			
+		//////////////////////////////////////////////
+		// Page Name/Description for Firstpage Page 
+		//////////////////////////////////////////////		
+		{"DE508_FIRSTPAGE_TITLE",	
+			"\u7BA1\u7406\u5FEB\u901F\u62A5\u544A"},			
+
+	
+		
+	    {"DE508_SUMMARYPAGE_SAVEFILECHOOSER_NAME",
+		 		 "\u5C06\u914D\u7F6E\u4FDD\u5B58\u5230\u6587\u4EF6"},
+
+		{"DE508_SUMMARYPAGE_SAVEFILECHOOSER_DESCRIPTION",		 
+				 "\u4FDD\u5B58\u67E5\u8BE2\u4EE5\u4FBF\u91CD\u590D\u4F7F\u7528"}, 	    
+		
+		{"DE508_FILE_EXPEXTERROR_NAME",
+			 "\u4E0D\u80FD\u4EE5\u65E0\u6548\u7684\u6587\u4EF6\u540D\u4FDD\u5B58\u914D\u7F6E"},
+
+		{"DE508_FILE_EXPEXTERROR_DESCRIPTION",		 
+			 "\u6587\u4EF6\u540D\u65E0\u6548\uFF0C\u56E0\u6B64\u65E0\u6CD5\u4FDD\u5B58\u914D\u7F6E\u3002\u8BF7\u6307\u5B9A\u4E00\u4E2A\u5E26\u6709 .EXP \u6587\u4EF6\u6269\u5C55\u540D\u7684\u6709\u6548\u6587\u4EF6\u540D\u3002"},
+		
+		{"DE508_FILE_OVERWRITE_NAME",	
+			 "\u4FDD\u5B58\u914D\u7F6E\u5E76\u8986\u76D6"},
+
+		{"DE508_FILE_OVERWRITE_DESCRIPTION",		 
+			 "\u662F\u5426\u8981\u8986\u76D6 "},
+
+			 		
+		{"DE508_FILE_OVERWRITEERROR_NAME", 
+			     "\u4FDD\u5B58\u914D\u7F6E\uFF0C\u8986\u76D6\u9519\u8BEF"},			  
+	        	
+		{"DE508_FILE_OVERWRITEERROR_DESCRIPTION", 
+			 "\u5728\u5C1D\u8BD5\u8986\u76D6\u65F6\u51FA\u9519 "},
+	        	
+		{"DE508_FILESAVE_NAMEERROR_NAME",
+				"\u5C06\u914D\u7F6E\u4FDD\u5B58\u5728\u6587\u4EF6\u4E2D"},
+
+		{"DE508_FILESAVE_NAMEERROR_DESCRIPTION",		 
+				"\u6307\u5B9A\u4E00\u4E2A\u914D\u7F6E\u6587\u4EF6\u540D\u79F0\u3002"}, 
+	
+        {"DE508_FILE_EXISTERROR_NAME",
+				"\u88C5\u8F7D\u5FEB\u901F\u62A5\u544A\u65F6\u51FA\u9519\uFF0C\u7F3A\u5C11\u914D\u7F6E\u6587\u4EF6"},
+				
+		{"DE508_FILE_EXISTERROR_DESCRIPTION",		 
+				" \u627E\u4E0D\u5230\u914D\u7F6E\u6587\u4EF6\u3002"},
+				
+
+		{"508_INVOKE_HKTABLEERROR101_NAME",	
+				"ZENworks \u5E93\u5B58\u6570\u636E\u5E93\u4E3A\u7A7A\u3002"},
+		 
+		{"508_INVOKE_HKTABLEERROR101_DESCRIPTION",	
+				"ZENworks \u5E93\u5B58\u6570\u636E\u5E93\u4E3A\u7A7A\u3002"},	
+
+		{"508_INVOKE_HKTABLEERROR102_NAME",	
+				"\u5E93\u5B58\u6570\u636E\u5E93\u5C1A\u672A\u5347\u7EA7\u3002\n\u8D77\u52A8\u5FEB\u901F\u62A5\u544A\u524D\uFF0C\u8BF7\u8FC1\u79FB\u73B0\u6709\u5E93\u5B58\u4FE1\u606F\u3002"},
+		 
+		{"508_INVOKE_HKTABLEERROR102_DESCRIPTION",	
+				"\u5E93\u5B58\u6570\u636E\u5E93\u5C1A\u672A\u5347\u7EA7\u3002\n\u8D77\u52A8\u5FEB\u901F\u62A5\u544A\u524D\uFF0C\u8BF7\u8FC1\u79FB\u73B0\u6709\u5E93\u5B58\u4FE1\u606F\u3002"},
+
+
+				
+		{"508_INVOKE_HKTABLEERROR103_NAME",	
+				 "\u6B63\u5728\u5347\u7EA7\u6570\u636E\u5E93\u3002\u8BF7\u7A0D\u540E\u91CD\u8BD5\u6B64\u64CD\u4F5C\u3002"},
+		 
+		{"508_INVOKE_HKTABLEERROR103_DESCRIPTION",	
+				 "\u6B63\u5728\u5347\u7EA7\u6570\u636E\u5E93\u3002\u8BF7\u7A0D\u540E\u91CD\u8BD5\u6B64\u64CD\u4F5C\u3002"},		
+
+		{"508_INVOKE_HKTABLEERROR104_NAME",	
+				"\u65E0\u6CD5\u5EFA\u7ACB\u4E0E\u6570\u636E\u5E93\u7684\u8FDE\u63A5\u3002\n\u8BF7\u786E\u4FDD\u6570\u636E\u5E93\u5BF9\u8C61\u7684\u5C5E\u6027\u5DF2\u6B63\u786E\u914D\u7F6E\u4E14\u6B64\u6570\u636E\u5E93\u5DF2\u542F\u52A8"},
+		 
+		{"508_INVOKE_HKTABLEERROR104_DESCRIPTION",	
+				"\u65E0\u6CD5\u5EFA\u7ACB\u4E0E\u6570\u636E\u5E93\u7684\u8FDE\u63A5\u3002\n\u8BF7\u786E\u4FDD\u6570\u636E\u5E93\u5BF9\u8C61\u7684\u5C5E\u6027\u5DF2\u6B63\u786E\u914D\u7F6E\u4E14\u6B64\u6570\u636E\u5E93\u5DF2\u542F\u52A8"},
+
+		{"508_INVOKE_HKTABLEERROR105_NAME",	
+				 "\u914D\u7F6E\u7684\u6570\u636E\u5E93\u662F\u4E0D\u517C\u5BB9\u7684\u6570\u636E\u5E93\u3002\n\u60A8\u5728\u5C1D\u8BD5\u8BBF\u95EE\u65E7\u7248\u7684 ZENworks \u6570\u636E\u5E93\u3002\n\u5FEB\u901F\u62A5\u544A\u5C06\u505C\u6B62\u3002"},
+		 
+		{"508_INVOKE_HKTABLEERROR105_DESCRIPTION",	
+				 "\u914D\u7F6E\u7684\u6570\u636E\u5E93\u662F\u4E0D\u517C\u5BB9\u7684\u6570\u636E\u5E93\u3002\n\u60A8\u5728\u5C1D\u8BD5\u8BBF\u95EE\u65E7\u7248\u7684 ZENworks \u6570\u636E\u5E93\u3002\n\u5FEB\u901F\u62A5\u544A\u5C06\u505C\u6B62\u3002"},			
+
+		{"508_INVOKE_HKTABLEERROR106_NAME",	
+				 "\u914D\u7F6E\u7684\u6570\u636E\u5E93\u662F\u4E0D\u517C\u5BB9\u7684\u6570\u636E\u5E93\u3002\n\u60A8\u5728\u5C1D\u8BD5\u8BBF\u95EE\u66F4\u9AD8\u7248\u672C\u7684 ZENworks \u6570\u636E\u5E93\u3002\n\u5FEB\u901F\u62A5\u544A\u5C06\u505C\u6B62\u3002"},
+		 
+		{"508_INVOKE_HKTABLEERROR106_DESCRIPTION",	
+				 "\u914D\u7F6E\u7684\u6570\u636E\u5E93\u662F\u4E0D\u517C\u5BB9\u7684\u6570\u636E\u5E93\u3002\n\u60A8\u5728\u5C1D\u8BD5\u8BBF\u95EE\u66F4\u9AD8\u7248\u672C\u7684 ZENworks \u6570\u636E\u5E93\u3002\n\u5FEB\u901F\u62A5\u544A\u5C06\u505C\u6B62\u3002"},				
+
+		{"508_INVOKE_DBERROR_NAME",
+				 	"\u8D77\u52A8\u5FEB\u901F\u62A5\u544A\u65F6\u6570\u636E\u5E93\u8FDE\u63A5\u51FA\u9519\u3002"},
+			 	
+		{"508_INVOKE_DBERROR_DESCRIPTION",		 
+			 	"\u65E0\u6CD5\u5EFA\u7ACB\u4E0E\u6570\u636E\u5E93\u7684\u8FDE\u63A5\u3002\u8BF7\u786E\u4FDD\u6570\u636E\u5E93\u5BF9\u8C61\u7684\u5C5E\u6027\u5DF2\u6B63\u786E\u914D\u7F6E\u3002"},
+	    
+		{"508_MENU_NAME",			     	
+				"\u5FEB\u901F\u62A5\u544A..."},
+		
+		{"508_MENU_DESCRIPTION",
+			     "\u5141\u8BB8\u7528\u6237\u4F7F\u7528\u6765\u81EA\u5E93\u5B58\u6570\u636E\u5E93\u7684\u6570\u636E\u8FD0\u884C\u5FEB\u901F\u62A5\u544A\u3002"},
+	    
+		{"508_INVOKE_ERROR_NAME",	
+			  "\u914D\u7F6E\u4E0D\u8DB3\u5BFC\u81F4\u8D77\u52A8\u5FEB\u901F\u62A5\u544A\u51FA\u9519"},
+			 	
+		{"508_INVOKE_ERROR_DESCRIPTION",		 
+			     "\u65E0\u6CD5\u8D77\u52A8\u5FEB\u901F\u62A5\u544A\u3002\u8BF7\u914D\u7F6E\u6570\u636E\u5E93\uFF08\u5355\u51FB\u201C\u5DE5\u5177 > ZENworks \u5E93\u5B58 > \u914D\u7F6E DB\u201D\uff09\u3002"},
+	    
+		{"508_MENU_DESCRIPTION",
+                  "\u5141\u8BB8\u7528\u6237\u4F7F\u7528\u6765\u81EA\u5E93\u5B58\u6570\u636E\u5E93\u7684\u6570\u636E\u8FD0\u884C\u5FEB\u901F\u62A5\u544A\u3002"},
+
+		{"508_INVOKE_DIRERROR_NAME",
+		          "\u5DE5\u4F5C\u76EE\u5F55\u65E0\u6548\u5BFC\u81F4\u8D77\u52A8\u5FEB\u901F\u62A5\u544A\u51FA\u9519"},
+				 	
+		{"508_INVOKE_DIRERROR_DESCRIPTION",		 
+		          "\u5FEB\u901F\u62A5\u544A\u5C06\u505C\u6B62\u3002\u8BF7\u786E\u4FDD\u5B58\u5728\u5DE5\u4F5C\u76EE\u5F55 \\CONSOLEONE\\<version_no>\\REPORTING\u3002"},
+
+        {"508_WIZARD_NAME",			     	
+		                "\u5E93\u5B58\u5FEB\u901F\u62A5\u544A"},
+
+        {"508_WIZARD_DESCRIPTION",
+		                "\u6709\u52A9\u4E8E\u67E5\u770B\u5E93\u5B58\u6570\u636E\u7684\u5E93\u5B58\u5FEB\u901F\u62A5\u544A\u5411\u5BFC\u3002"},
+		 
+		 //FirstPage
+		{"508_FIRSTPAGE_NAME",
+				"\u7BA1\u7406\u5FEB\u901F\u62A5\u544A"},
+
+		{"508_FIRSTPAGE_DESCRIPTION",
+				"\u521B\u5EFA\u65B0\u7684\u5FEB\u901F\u62A5\u544A\uFF0C\u6216\u8005\u4FEE\u6539\u6216\u5220\u9664\u73B0\u6709\u7684\u5FEB\u901F\u62A5\u544A\u3002"},
+				
+		
+		// Keys for Criteria Page 
+		{"DE508_CRITERIAPAGE_NAME", 
+				 "\u5B9A\u4E49\u5E93\u5B58\u6570\u636E\u5E93\u67E5\u8BE2"},
+				 
+		{"DE508_CRITERIAPAGE_DESCRIPTION",
+				 "\u5B9A\u4E49\u67E5\u8BE2\u4EE5\u5728\u9009\u5B9A\u7684\u6570\u636E\u5E93\u4E0A\u6267\u884C"},		
+
+		
+		// Keys for Attribute Page 
+		{"DE508_ATTRIBPAGE_NAME", 
+					 "\u5E93\u5B58\u6570\u636E\u5E93\u5B57\u6BB5"},
+					 
+		{"DE508_ATTRIBPAGE_DESCRIPTION",
+					 "\u9009\u62E9\u8981\u5BFC\u51FA\u7684\u6570\u636E\u5E93\u5B57\u6BB5\u3002"},	
+		
+		// Keys for back button 
+		{"DE508_WIZARD_BACKBTN_NAME", 
+		             "\u201C\u4E0A\u4E00\u9875\u201D\u6309\u94AE"},
+		             
+		{"DE508_WIZARD_BACKBTN_DESCRIPTION",
+		             "\u6253\u5F00\u4E0A\u4E00\u9875 "},
+	            
+		// Keys for next button 
+		{"DE508_WIZARD_NEXTBTN_NAME", 
+		             "\u201C\u4E0B\u4E00\u9875\u201D\u6309\u94AE"},			
+		             
+		{"DE508_WIZARD_NEXTBTN_DESCRIPTION",		 
+		             "\u6253\u5F00\u4E0B\u4E00\u9875 "},	
+			
+		
+		// Keys for Cancel button 
+		{"DE508_WIZARD_CANCELBTN_NAME",
+				     "\u201C\u53D6\u6D88\u5BFC\u51FA\u201D\u6309\u94AE"},
+				     
+		{"DE508_WIZARD_CANCELBTN_DESCRIPTION",
+				     "\u53D6\u6D88\u6570\u636E\u5BFC\u51FA\u3002"},
+		
+  
+		// Keys for Finish button    
+		{"DE508_WIZARD_FINISHBTN_NAME",
+				     "\u201C\u5B8C\u6210\u914D\u7F6E\u201D\u6309\u94AE"},
+
+		{"DE508_WIZARD_FINISHBTN_DESCRIPTION", 
+				     "\u5B8C\u6210\u914D\u7F6E\u5E76\u8FDB\u884C\u6570\u636E\u5BFC\u51FA\u3002"},
+
+		
+		// Keys for Help button 
+		{"DE508_WIZARD_HELPBTN_NAME",
+				     "\u201C\u5E2E\u52A9\u201D\u6309\u94AE"},
+
+		{"DE508_WIZARD_HELPBTN_DESCRIPTION",		 
+				     "\u663E\u793A\u5E2E\u52A9\u4E3B\u9898\u3002"}, 
+				     
+				     
+				     
+		{"DE508_FILE_LOCALEERROR_NAME",
+				 "\u88C5\u8F7D\u201C\u6570\u636E\u5BFC\u51FA\u201D\u914D\u7F6E\u65F6\u51FA\u73B0\u5730\u533A\u4E0D\u6B63\u786E\u7684\u9519\u8BEF"},
+				 
+		{"DE508_FILE_LOCALEERROR_DESCRIPTION",		 
+				 " \u914D\u7F6E\u6587\u4EF6\u5C06\u4E0D\u4F1A\u88AB\u52A0\u8F7D\uFF0C\u56E0\u4E3A\u8BE5\u6587\u4EF6\u7528\u4E8E\u4E0D\u540C\u7684\u8BED\u8A00\u5730\u533A\u3002\u8BF7\u786E\u4FDD\u60A8\u4F7F\u7528\u7684\u662F\u6B63\u786E\u7684\u8BED\u8A00\u5730\u533A\u6587\u4EF6\u3002"},
+		
+	    // Keys for Progress bar	    
+		{"508_PROGRESS_NAME",
+				 "\u6784\u9020\u5E93\u5B58\u6570\u636E\u5E93\u5411\u5BFC"
+		},
+		
+		{"508_PROGRESS_DESCRIPTION",
+				"\u6784\u9020\u5E93\u5B58\u6570\u636E\u5E93\u5411\u5BFC\u3002"
+		},
+		
+		 {"508_ANALYZING_DESCRIPTION",		 
+			    "\u6B63\u5728\u5206\u6790\u51C6\u5219\u4EE5\u5BFC\u51FA\u6765\u81EA\u6240\u9009\u6570\u636E\u5E93\u7684\u5E93\u5B58\u6570\u636E\u3002"},
+	};  
+
+	/**
+	 * Called once per bundle instance, on the first lookup, to fill the key map. Rows added to the
+	 * array after that point are not seen by that instance.
+	 */
+	public Object[][] getContents() 
+	{
+		// Returns the shared static array itself, not a copy. Changing a row through this
+		// reference changes it for every bundle instance that has not yet built its map.
+		return m_Contents;
+	}
+}

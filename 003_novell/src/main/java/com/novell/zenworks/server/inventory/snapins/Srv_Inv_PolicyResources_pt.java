@@ -1,0 +1,98 @@
+package com.novell.zenworks.server.inventory.snapins;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Portuguese entries of the Srv_Inv_PolicyResources bundle. ResourceBundle.getBundle selects this
+ * class for a pt locale by its name suffix. Keys absent here fall back to the parent bundle, so a
+ * dropped row shows the parent's text rather than failing.
+ */
+public class Srv_Inv_PolicyResources_pt extends ListResourceBundle
+{
+        /**
+         * Key and text pairs. The first column must stay identical to the keys callers look up and
+         * to the other locale classes. Only the second column is translated here. The _MNEMONIC
+         * values are letters taken from the Portuguese words rather than the Japanese ones. For
+         * example, HELP_MNEMONIC is "A" for "Ajuda" and PROXY_IP_MNEMONIC is "E" for "Endereço".
+         * When a label is retranslated, its mnemonic needs to be rechecked against the new
+         * wording.
+         */
+        private static final Object[][] m_contents =
+    {
+        { "BC_WARN_LABEL", "Nota: Use esta página de propriedade para definir as configurações de exploração dos servidores inventariados nos quais o ZENworks for Servers (ZfS) 3.0 ou ZfS 3.0.2 está instalado. Essas configurações não se aplicam aos servidores inventariados que possuem o ZENworks 6.5 Server Management instalado."},
+	{ "Key_Str_HelpSet", "novellzeninven" },
+	{ "Key_Str_HelpFile", "workstation_inv_policy" },
+        { "INVSRVTXT", "Selecione ou digite o DN do Serviço de Inventário ao qual a estação de trabalho está anexada." },
+        { "INVSRVTITLE", "Serviço de Inventário" },
+        { "SWSCANCHK", "Habilitar exploração de software" },
+        { "SWSCANBT", "&Editor de Exploração Personalizada" },
+        { "BROWSEBT", "&Pesquisar" },
+        { "IP_ADDRESS_LBL", "Endereço IP do &Servidor /nNome DNS:" },
+	{ "INVFULLSCANTITLE", "Programação de Exploração Completa Periódica" },
+	{ "FULLSCANBT", "Programação de E&xploração Completa" },
+        { "SWSCANTITLE", "Exploração de Software" },
+        { "ERRTITLE", "Política de Inventário de Servidor" },
+        { "ERROR1", "O objeto Serviço de Inventário não existe nesta árvore. Escolha um objeto Serviço de Inventário existente." },
+        { "ERROR2", "Objeto Serviço de Inventário não fornece função de inventário." },
+        { "ERROR3", "O objeto Serviço de Inventário não é válido. O caminho do Diretório de Exploração não foi configurado para esse objeto Serviço de Inventário." },
+        { "ERROR4", "Tipo de política inválido. Por padrão, a Política de Inventário da estação de trabalho Windows 95-98 será adotada." },
+        { "ERROR5", "O Objeto Serviço de Inventário não é válido. Suas propriedades não estão configuradas corretamente." },
+        { "WARNING1", "Não é possível encontrar o pacote de políticas desta política. A políticia Inventário de Servidor Netware será considerada." },
+        { "SWSCANTXT", "Personalize a lista de pacotes de software a serem explorados na estação de trabalho:" },
+        { "TAB_NAME", "Política de Inventário de Servidor" },
+        { "MENU_NAME", "Política de Inventário de Servidor" },
+        { "SNAPIN_NAME", "Snap-in de Política de Inventário de Servidor" },
+        { "SNAPIN_DESCR", "Descrição do snap-in de Política de Inventário de Servidor" },
+        { "GENERAL_TAB_NAME", "Geral" },
+        { "SOFTWARE_SCAN_TAB_NAME", "Exploração de Software" },
+        { "HARDWARE_SCAN_TAB_NAME", "Exploração de Hardware" },
+        { "INI_EDITOR_TAB_NAME", "Editor de Configuração" },
+        { "INI_ASSET_INFO", "Informações sobre Recursos" },
+        { "INI_ZIPPED_NAMES", "Nomes Zip" },
+        { "INI_IBMNAMES", "Nomes IBM" },
+        { "INI_SWRULES", "SWRules" },
+        { "INI_HWCONFIGRULES", "HWRules" },
+        { "HARDWAR_SCAN_COONFIGURATION", "Configuração de Exploração de Hardware" },
+        { "CUSTOM_ATTR_BUTTON", "Editor de &Atributo Personalizado" },
+        { "DMI_SCAN", "Habilitar Exploração DMI" },
+	{ "WMI_SCAN", "Habilitar Exploração WMI" },
+        { "PROBE_SCAN", "Examinar Exploração" },
+        { "PRODUCT_ID", "Número de Identificação do Produto" },
+        { "FILE_LOCATION", "Examinar Local de Arquivo" },
+        { "MAIN_PAGE_LABEL", "Definir configurações da Política de Inventário de Servidor" },
+        { "CUSTOM_EXE_LABEL", "Personalizar Executável de Exploração:" },
+        { "INVENTORY_SERVICE_LABEL", "DN do Objeto Serviço de Inventário:" },
+	{ "FULL_SCAN_LABEL", "Definir configurações da Programação de Exploração Completa" },
+        { "SWSCANFILE", "Personalizar Arq&uivo de Exploração" },
+	{ "OK", "OK" },
+	{ "OK_MNEMONIC", "O" },
+	{ "IMPORT", "Importar" },
+	{ "IMPORT_MNEMONIC", "I" },
+	{ "EXPORT", "Exportar" },
+	{ "EXPORT_MNEMONIC", "E" },
+	{ "HELP", "Ajuda" },
+	{ "HELP_MNEMONIC", "A" },	
+        { "INVALID_FILE", "Arquivo inválido ou corrompido." },
+        { "ERROR_IMPORT", "Erro ao importar dados para arquivo." },
+        { "ERROR_EXPORT", "Erro ao exportar dados para arquivo." },	
+        { "NEWDATA_MESSAGE", "Todos os dados existentes serão perdidos." },
+        { "SAVEDATA_MESSAGE", " os dados não foram gravados.\nDeseja GRAVAR?" },
+        { "NEWDATA_TITLE", "Confirmar" },
+	{ "NDS_WRITE_ERROR", "Não é possível gravar no Novell eDirectory; dados do arquivo corrompidos." },	
+	{ "IP_ADDR_ERROR", "Endereço IP do Servidor Proxy/Nome DNS pode ser inválido.\nDeseja continuar?" },
+	{ "PORT_ERROR", "Digite uma Porta de Servidor Proxy válida" },
+	{ "PROXY_IP", "Endereço IP / Nome DNS: " },
+	{ "PROXY_IP_MNEMONIC", "E" },
+	{ "PROXY_PORT", "Porta: " },
+	{ "PROXY_PORT_MNEMONIC", "o" },
+	{ "PROXY_TITLE", "Configuração do Servidor Proxy" },
+    };
+
+    /**
+     * Hands ListResourceBundle the same static array on every call. It is read once, on the first
+     * lookup, to build the key map that all later getString calls use.
+     */
+    protected Object[][] getContents() {
+        return m_contents;
+    }
+}

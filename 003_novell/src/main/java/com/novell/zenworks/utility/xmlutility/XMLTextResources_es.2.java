@@ -1,0 +1,18 @@
+package com.novell.zenworks.utility.xmlutility;
+
+import java.util.ListResourceBundle;
+
+public class XMLTextResources_es extends ListResourceBundle
+{
+	private static final Object[][] m_contents = new Object[][]
+    {
+	    {"WRITE_TO_TEXT_FILE", "WRITE_TO_TEXT_FILE"},
+	    {"TEXT_FILE_HEADER", "\"Module Name\",\"Severity\",\"Date_Time\",\" Message_Tag\",\"Message_Text\",\"DN_Name\",\"Specific_Info\""}
+    };
+
+    @Override
+    protected Object[][] getContents()
+    {
+        return m_contents;
+    }
+}

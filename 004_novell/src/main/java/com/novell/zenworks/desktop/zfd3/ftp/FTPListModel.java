@@ -1,0 +1,45 @@
+package com.novell.zenworks.desktop.zfd3.ftp;
+
+import javax.swing.AbstractListModel;
+
+/**
+ * Elements are only their own indices. The renderer reads the real file data through the row
+ * index.
+ */
+class FTPListModel extends AbstractListModel {
+    
+	private int size;
+
+    public Object getElementAt(int index){
+        return new Integer(index);
+    }
+    public int getSize(){
+        return size;
+    }
+    void setSize(int sz){
+        Debug.myPrint("FTPListModel", "setSize", "sz "+ sz + "size  " + size +"\n");
+        // Interval events fire only when both the old and new size are nonzero. For example, going
+        // from 5 to 3 fires removed 3..4 and then changed 0..2. Changes to or from zero fire only
+        // a contents change, and none at all when the new size is 0.
+        if((sz != 0) && (size != 0)){
+            if(sz < size){
+                fireIntervalRemoved(this, sz, size-1);
+            }
+            else{
+                fireIntervalAdded(this,size,sz-1);
+            }
+        }
+        size = sz;
+        if(size != 0){
+            fireContentsChanged(this, 0, size-1);
+        }
+    }
+    
+    void update(){
+        fireContentsChanged(this, 0, size-1);
+    }
+    
+    void update(int pos){
+        fireContentsChanged(this,pos,pos);
+    }
+}

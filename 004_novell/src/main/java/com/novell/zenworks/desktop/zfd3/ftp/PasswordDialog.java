@@ -1,0 +1,200 @@
+package com.novell.zenworks.desktop.zfd3.ftp;
+
+import java.awt.BorderLayout;
+import java.awt.Container;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+import javax.swing.BoxLayout;
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JPasswordField;
+import javax.swing.JTextField;
+import javax.swing.border.EmptyBorder;
+import javax.swing.text.JTextComponent;
+
+/**
+ * Password prompt on a plain JFrame; show blocks its caller until OK, Cancel or the window is
+ * closed.
+ */
+public class PasswordDialog
+implements Runnable
+{
+	/**
+	 * Static, so the close flag and the result are shared by every PasswordDialog in the process.
+	 */
+	static boolean closed = false;
+	static boolean retValue;
+	JButton buttonOK;
+	JButton buttonCancel;
+	JFrame frame;
+	JPasswordField passwordField;
+	ActionHandler actionListener;
+	
+	public PasswordDialog (String userName)
+	{
+		frame = new JFrame ("Password Dialog");
+		frame . setResizable (false);
+		
+		actionListener = new ActionHandler ();
+		
+		JPanel mainPanel, panel2, panel3, panel4, panel5, panel6;
+		JLabel usernameLabel, passwordLabel;
+		JTextComponent usernameField;
+		// Invisible elements. Used for formatting only.
+		JComponent invisible, invisible1, invisible2;
+		
+		mainPanel = new JPanel ();
+		panel2 = new JPanel ();
+		panel3 = new JPanel ();
+		panel4 = new JPanel ();
+		panel5 = new JPanel ();
+		panel6 = new JPanel ();
+		
+		usernameLabel = new JLabel ("User Name :");
+		passwordLabel = new JLabel ("Password :");
+		usernameField = new JTextField (userName, 15);
+		invisible = new JLabel ("Inv ");
+		invisible1 = new JLabel ("Inv ");
+		invisible2 = new JLabel ("          ");
+		usernameField . setEditable (false);
+		invisible . setVisible (false);
+		invisible1 . setVisible (false);
+		invisible2 . setVisible (false);
+		
+		buttonOK = new JButton ("    OK    ");
+		
+		buttonCancel = new JButton ( Bundle.getStrValue("Key_String_Permission_Cancel"));
+		buttonOK . addActionListener (actionListener);
+		buttonCancel . addActionListener (actionListener);
+		
+		passwordField = new JPasswordField (15);
+		
+		mainPanel . setLayout (new BorderLayout ());
+		panel2 . setLayout (new BoxLayout (panel2, BoxLayout.X_AXIS));
+		panel3 . setLayout (new BoxLayout (panel3, BoxLayout.X_AXIS));
+		panel4 . setLayout (new BoxLayout (panel4, BoxLayout.Y_AXIS));
+		panel5 . setLayout (new BoxLayout (panel5, BoxLayout.Y_AXIS));
+		panel6 . setLayout (new BoxLayout (panel6, BoxLayout.Y_AXIS));
+		
+		panel4 . add (usernameLabel);
+		panel4 . add (passwordLabel);
+		
+		panel5 . add (usernameField);
+		panel5 . add (passwordField);
+		
+		panel6 . add (invisible);
+		
+		panel2 . add (panel4);
+		panel2 . add (panel6);
+		panel2 . add (panel5);
+		
+		panel3  .add (invisible2);
+		panel3 . add (buttonOK);
+		panel3  .add (invisible1);
+		panel3 . add (buttonCancel);
+		
+		frame . getContentPane () . setLayout (new BorderLayout ());
+		mainPanel . setBorder (new EmptyBorder (3, 3, 3, 3));
+		mainPanel . add ("Center", panel2);
+		mainPanel . add ("South", panel3);
+		
+		frame . getContentPane () . add ("Center", mainPanel);
+		frame . addWindowListener (new WindowHandler (this));
+		frame . pack ();
+	}
+	
+	public String getPassword ()
+	{
+		// The field hands back a char array, which is turned into a String here.
+		return new String (passwordField . getPassword ());
+	}
+		
+	public static void main (String [] args)
+	{
+		PasswordDialog pd;
+		
+		// The first argument is shown as the user name; "Null" is only placeholder text.
+		pd = new PasswordDialog (args . length > 0 ? args [0] : "Null");
+		if (pd . show ())
+		{
+			System . out . println ("OK presed");
+		}
+		else
+		{
+			System . out . println ("Cancel presed");
+		}
+	}
+	
+	class ActionHandler
+	implements ActionListener
+	{
+		public void actionPerformed (ActionEvent evt)
+		{
+			if (evt . getSource () == buttonOK)
+			{
+				retValue = true;
+				closed = true;
+			}
+			
+			if (evt . getSource () == buttonCancel)
+			{
+				retValue = false;
+				closed = true;
+			}
+		}
+	}
+	
+	/**
+	 * Runs on the thread started by show and only makes the frame visible.
+	 */
+	public void run ()
+	{
+		frame . setVisible (true);
+	}
+	
+	/**
+	 * Waits in a loop until closed is set, then disposes the frame. The result is true only after
+	 * OK; closing the window leaves retValue as it was last set, initially false.
+	 */
+	public boolean show ()
+	{
+		new Thread (this) . start ();
+		
+		while (closed == false)
+			;
+			
+		frame . dispose ();
+		
+		return retValue;
+	}
+	
+	static class WindowHandler
+	extends WindowAdapter
+	{
+		private final PasswordDialog owner;
+		
+		WindowHandler (PasswordDialog owner)
+		{
+			this . owner = owner;
+		}
+		
+		/**
+		 * Closing the window ends the wait in show without touching retValue.
+		 */
+		public void windowClosed (WindowEvent evt)
+		{
+			closed = true;
+		}
+		
+		public void windowClosing (WindowEvent evt)
+		{
+			closed = true;
+		}
+	}
+}

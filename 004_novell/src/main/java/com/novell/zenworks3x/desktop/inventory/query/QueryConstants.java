@@ -1,0 +1,9 @@
+package com.novell.zenworks3x.desktop.inventory.query;
+
+import java.util.ResourceBundle;
+
+public class QueryConstants
+{
+	static public final ResourceBundle resources =
+								 ResourceBundle.getBundle("com.novell.zenworks3x.desktop.inventory.query.FindResourceBundle");
+}

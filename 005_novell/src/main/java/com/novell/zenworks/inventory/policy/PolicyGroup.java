@@ -1,0 +1,7 @@
+package com.novell.zenworks.inventory.policy;
+
+/**
+ * A set of rules and groups; BasicPolicyGroup rejects any other element.
+ */
+public interface PolicyGroup extends PolicySet {
+}

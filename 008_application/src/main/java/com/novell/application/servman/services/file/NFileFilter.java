@@ -1,0 +1,236 @@
+package com.novell.application.servman.services.file;
+
+import com.novell.application.servman.services.SystemOS;
+
+import java.io.File;
+import java.io.FileFilter;
+import java.io.FilenameFilter;
+import java.util.StringTokenizer;
+
+/**
+ * Accepts directories according to the folders flag, and regular files whose name matches any
+ * pattern. Unless the OS id is 3 or 4, patterns and names are both lowercased, so case is ignored
+ * there and exact otherwise.
+ */
+public class NFileFilter implements FilenameFilter, FileFilter
+{
+    public NFileFilter( String pattern, boolean folders )
+    {
+        m_patterns = new WildcardPattern[1];
+        m_patterns[0] = new WildcardPattern( pattern );
+        m_folders = folders;
+    }
+
+    public NFileFilter( String [] patterns, boolean folders )
+    {
+        m_patterns = new WildcardPattern[patterns.length];
+        for( int i=0; i < patterns.length; i++ )
+        {
+            m_patterns[i] = new WildcardPattern( patterns[i] );
+        }
+        m_folders = folders;
+    }
+
+    public boolean accept( File dir, String name )
+    {
+        // Unless the OS id is 3 or 4, convert to toLowerCase() before processing
+        if( (SystemOS.getOSID() != 3) && (SystemOS.getOSID () != 4) )
+            name = name.toLowerCase();
+
+        File file = new File( dir,name );
+        // Directories are answered before any pattern is tried, so patterns never filter folders.
+        if( file.isDirectory() )
+            return m_folders;
+
+        if( file.isFile() )
+        {
+            for (int i = 0; i < m_patterns.length; i++) {
+                if (m_patterns[i].matches(name)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        // Anything that is neither a directory nor a regular file, including a missing path, is
+        // rejected.
+        return false;
+    }
+
+    public boolean accept( File file )
+    {
+        if( file.isDirectory() )
+            return m_folders;
+
+        if( file.isFile() )
+        {
+            String name = file.getName();
+            // Unless the OS id is 3 or 4, convert to toLowerCase() before processing
+            if( (SystemOS.getOSID() != 3) && (SystemOS.getOSID () != 4) )
+                name = name.toLowerCase();
+
+            for (int i = 0; i < m_patterns.length; i++) {
+              if( m_patterns[i].matches( name ) )
+                return true;
+            }
+            return false;
+        }
+
+        return false;
+    }
+
+    private WildcardPattern [] m_patterns;
+    private boolean m_folders;
+
+    /**
+     * A pattern held as tokens: literal runs, '*' and '?'. For example "*.tmp" becomes "*", ".tmp"
+     * with types STAR, NORMAL.
+     */
+    private static class WildcardPattern
+    {
+        private static final int NORMAL = 0;
+        private static final int STAR = 1;
+        private static final int QMARK = 2;
+
+        public WildcardPattern( String pattern )
+        {
+            // Each '*' and '?' is its own token, so "**" gives two STAR tokens. An empty pattern
+            // gives no tokens and matches only an empty name.
+            StringTokenizer tokens = new StringTokenizer( pattern, "*?", true );
+            m_filter = new String[tokens.countTokens()];
+            m_types = new int[m_filter.length];
+            int index = 0;
+            while( tokens.hasMoreTokens() )
+            {
+                m_filter[index] = tokens.nextToken();
+                // Unless the OS id is 3 or 4, convert to toLowerCase() before processing
+                if( (SystemOS.getOSID() != 3) && (SystemOS.getOSID () != 4) )
+                    m_filter[index] = m_filter[index].toLowerCase();
+                if( m_filter[index].equals( "*" ) )
+                    m_types[index] = STAR;
+                else if( m_filter[index].equals( "?" ) )
+                    m_types[index] = QMARK;
+                else
+                    m_types[index] = NORMAL;
+                index++;
+            }
+        }
+
+        public boolean matches( String name )
+        {
+            // Unless the OS id is 3 or 4, convert to toLowerCase() before processing
+            if( (SystemOS.getOSID() != 3) && (SystemOS.getOSID () != 4) )
+                name = name.toLowerCase();
+
+            // A single literal needs no search, only equality.
+            if( m_filter.length == 1 && m_types[0] == NORMAL )
+                return m_filter[0].equals( name );
+            return matches( "", name, -1, -1 );
+        }
+
+        /**
+         * Private recursive function to help match the name to the wildcard pattern.
+         */
+        private boolean matches( String prefix, String code, int fromIndex, int toIndex )
+        {
+            // Check that the wildcard tokens between fromIndex and toIndex
+            // can match the prefix: the '?' count must not exceed its length,
+            // and must equal it unless a star is present.
+            // toIndex is the non-wildcard token that follows them,
+            // or -1 on the first call.
+            int minLength = 0;
+            boolean anyStars = false;
+            // With no wildcards between two literals the range is empty, so the prefix must be
+            // empty and the literals must adjoin. This anchors a leading literal, so "a*" rejects
+            // "ba".
+            for( int i=fromIndex; i < toIndex; i++ )
+            {
+                if( m_types[i] == QMARK )
+                {
+                    minLength++;
+                }
+                else
+                {
+                    anyStars = true;
+                }
+            }
+            if( minLength > prefix.length() )
+            {
+                return false;
+            }
+            if( minLength != prefix.length() && !anyStars )
+            {
+                return false;
+            }
+
+            // Find the next non-wildcard in the filter
+            int nnwIndex = toIndex + 1;
+            while( nnwIndex < m_types.length && m_types[nnwIndex] != NORMAL )
+            {
+                nnwIndex++;
+            }
+
+            if( nnwIndex >= m_types.length )
+            {
+                // The rest of the filter is wildcards,
+                // check if the rest of the name has the same length as the wildcards,
+                // or is longer and the wildcards contain a star.
+                minLength = 0;
+                anyStars = false;
+                for( int i=toIndex+1; i < m_types.length; i++ )
+                {
+                    if( m_types[i] == QMARK )
+                    {
+                        minLength++;
+                    }
+                    else
+                    {
+                        anyStars = true;
+                    }
+                }
+                return minLength == code.length() || (code.length() > minLength && anyStars);
+            }
+
+            // Loop through the code looking for the next non-wildcard
+            // filter token, do a recursive call of matches()
+            // on the substring before the token and on the substring
+            // after, make sure to +1 for the fromIndex of the next call.
+            // The exit condition is when it can't find the token any more
+            int index = -1;
+            do
+            {
+                // Each occurrence is tried in turn, backtracking if the split fails. For "*.tmp"
+                // and "a.tmp", ".tmp" is found at 1, then "a" is checked against "*" and ""
+                // against the empty rest.
+                index = code.indexOf( m_filter[nnwIndex], index+1 );
+                if( index == -1 )
+                {
+                    break;
+                }
+                if( matches( code.substring( 0, index ),
+                             code.substring( index+m_filter[nnwIndex].length() ),
+                             toIndex+1, nnwIndex ) )
+                {
+                    return true;
+                }
+            } while( true );
+
+            // Could not find the next token anywhere in the code.
+            return false;
+        }
+
+        private String [] m_filter;
+        private int [] m_types;
+    }
+
+    public static void main( String [] args )
+    {
+        // With folders true, subdirectories are listed along with .tmp and .xml files.
+        NFileFilter filter = new NFileFilter( new String[] { "*.tmp", "*.xml" }, true );
+        File [] files =  new File("c:\\temp").listFiles((FileFilter) filter);
+        System.out.println( "Matching: *.tmp" );
+        for( int i=0; i < files.length; i++ )
+        {
+            System.out.println( files[i] );
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.novell.application.zenworks.nal.common.lib.msi;
+
+public class ZenMsiErrorCodes {
+	ZenMsiErrorCodes(){
+		
+		
+		
+	}
+}

@@ -1,0 +1,82 @@
+package com.novell.application.zenworks.admin.ndssnapins.classes.scheduledpolicy;
+
+import java.awt.Font;
+
+/**
+ * German bundle, selected by the _de suffix for German locales. Keys must stay identical to the
+ * base bundle; only the values are translated. A key missing here is resolved from the base
+ * bundle.
+ */
+public class ScheduledPolicyResourceBundle_de extends java.util.ListResourceBundle 
+{
+	public Object[][] getContents()
+	{
+		return contents;
+	}
+
+	/**
+	 * Same rows and value types as the base bundle. DIALOG_FONT is again a Font read with
+	 * getObject, and the multi-line messages keep their "\n" breaks where the English text has
+	 * them.
+	 */
+	private static final Object[][] contents = 
+	{
+		{"ADD", "Hinzufügen"},
+		{"DELETE", "Löschen"},
+		{"ERROR", "Fehler"},
+		{"WARNING", "Achtung"},
+		{"INFORMATION", "Informationen"},
+		{"REMOVE", "Entfernen"},
+		{"REMOVEALL", "Alle entfernen..."},
+		{"CANCEL", "Abbrechen"},
+		{"CLOSE", "Schließen"},
+		{"HELP", "Hilfe"},
+		{"OK", "OK"},		
+		{"CONFIRM_DELETE", "Alle Elemente aus dieser Liste entfernen?"},
+		
+		// Page data
+    {"POLICY_SCHEDULE", "Richtlinienzeitplan"},
+    {"POLICY_SCHEDULE_PAGE_TAB", "Richtlinienzeitplan"},
+    {"POLICY_SCHEDULE_PAGE_MENU", "Richtlinienzeitplan"},
+    {"POLICY_SCHEDULE_PAGE_NAME", "Richtlinienzeitplan"},
+    {"POLICY_SCHEDULE_PAGE_DESCRIPTION", "Richtlinienzeitplan für Benutzer- und Arbeitsstationsrichtlinien"},
+		{"POLICY_SERVER_SCHEDULE_PAGE_DESCRIPTION", 	"Richtlinienzeitplan für Serverrichtlinien"},
+		{"POLICY_HANDHELD_SCHEDULE_PAGE_DESCRIPTION", 	"Richtlinienzeitplan für Handheld-Richtlinien"},
+		
+    {"LABEL_USE_DEFAULT_PACKAGE", "Standardzeitplan des Pakets verwenden:"},
+    {"LABEL_USE_POLICY_PACKAGE", 
+        "Diesen Richtlinienzeitplan verwenden:"},
+		
+		// Page validation errors
+		{"DATA_ON_PAGE_MAY_NOT_BE_VALID", 
+          "Einige Daten dieser Seite sind evtl. ungültig."},
+		{"INVALID_ENTRY_ERROR", 
+		"Ungültiger Eintrag. Die Daten sind eventuell unvollständig."},		
+		{"INVALID_ENTRY_ERROR_TITLE", "Ungültige Eingabe"},
+
+		{"CAN_ONLY_ADD_SELF", "Sie verfügen nur über Rechte zum Hinzufügen Ihres eigenen Benutzerobjekts. Ihr Benutzerobjekt zur Liste hinzufügen?"},
+		{"SELF_EXISTS", "Sie verfügen nur über Rechte zum Hinzufügen Ihres eigenen Benutzerobjekts. Ihr Benutzerobjekt ist bereits in der Liste."},
+		{"ADD_FAILED", "Unerwarteter Fehler.\nEinige Einträge wurden evtl. nicht hinzugefügt."},
+		{"SOME_NOT_ADDED", "Einige Einträge wurden evtl. nicht zur Liste hinzugefügt."},
+		{"DATA_NOT_SAVED", "Einige Daten wurden evtl. nicht ordnungsgemäß gespeichert."},
+		{"CAN_ONLY_DELETE_SELF", "Sie verfügen nur über Rechte zum Löschen Ihres eigenen Benutzerobjekts."},
+		{"PROFILE_NOT_ADDED", "Profil nicht hinzugefügt."},
+		{"INVALID_PROFILE", "Ungültiges Profilobjekt.\nGültiges Profilobjekt eingeben."},
+		{"INVALID_DATE_OR_TIME", "Ungültige Datums- oder Uhrzeiteingabe."},
+		
+		{"OPERATION_VETOED", "Ein anderes Snapin hat diese Operation verhindert.\nManche Beziehungen wurden nicht ordnungsgemäß erstellt."},
+		{"RELATIONS_NOT_CORRECT", "Einzelne Beziehungen zwischen den hinzugefügten oder gelöschten Objekten und diesem Objekt\nwurden evtl. nicht ordnungsgemäß eingerichtet und müssen manuell ausgeführt werden."},
+		
+		// Rights Exceptions
+		{"NO_RIGHTS", "Sie sind nicht berechtigt, auf dieses Objekt zuzugreifen"},
+		{"NO_RIGHTS_TITLE", "Keine Rechte"},
+
+		{"MENU_NAME", "Planer..."},
+		{"TAB_NAME", "Planer"},
+        {"SNAPIN_DESC", "Planer"},
+        {"SNAPIN_NAME", "Planer"},
+        {"SCHEDULE_DESC", "Befehlsplaner einrichten"},
+		
+		{"DIALOG_FONT", new Font("Dialogfeld", Font.BOLD, 12)},
+	};
+}

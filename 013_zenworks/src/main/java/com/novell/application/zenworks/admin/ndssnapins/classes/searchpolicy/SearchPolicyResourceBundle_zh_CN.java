@@ -1,0 +1,89 @@
+package com.novell.application.zenworks.admin.ndssnapins.classes.searchpolicy;
+
+import java.awt.Font;
+import java.util.ListResourceBundle;
+
+/**
+ * Simplified Chinese strings for the search policy pages. ResourceBundle picks this class for
+ * zh_CN from its name suffix. A key missing here is looked up in a zh bundle, if one exists, and
+ * then in the base bundle.
+ */
+public class SearchPolicyResourceBundle_zh_CN extends ListResourceBundle
+ {
+	/**
+	 * ListResourceBundle reads these rows once, on the first lookup, and caches them. Each row is
+	 * {key, value}, and a null key or value in any row makes that load throw NullPointerException.
+	 */
+	public Object[][] getContents()
+	{
+		 return contents;
+	}
+
+	private static final Object contents[][] =
+	{
+		// LOCALIZE THIS
+		 {"ADD","\u6DFB\u52A0(&A)"},// Label on button
+		 {"DELETE", "\u5220\u9664"},//Delete button label
+		 {"ERROR", "\u9519\u8BEF"},// Label for the title bar
+		 {"WARNING", "\u8B66\u544A"},// Label for the title bar
+		
+		 {"INFORMATION", "\u4FE1\u606F"},// Label for the title bar
+		 {"REMOVE","\u53BB\u9664(&R)"},// Label on button
+		{"CANCEL", "\u53D6\u6D88"},// Label on button
+		{"CLOSE","\u5173\u95ED"},// Label on button
+		{"HELP","\u5E2E\u52A9(&H)"},// Label on button
+		{"OK","\u786E\u5B9A"},// Label on button
+
+		{"SEARCH_ORDER","\u641C\u7D22\u987A\u5E8F"},
+		{"SEARCH_ORDER_PAGE_TAB","\u641C\u7D22\u987A\u5E8F"},
+		{"SEARCH_ORDER_PAGE_MENU","\u641C\u7D22\u987A\u5E8F"},
+		{"SEARCH_ORDER_PAGE_NAME","\u641C\u7D22\u987A\u5E8F"},
+		{"SEARCH_ORDER_PAGE_DESCRIPTION","\u641C\u7D22\u7B56\u7565\u5BF9\u8C61\u7684\u641C\u7D22\u987A\u5E8F"},
+		{"POLICY_SEARCH_ORDER","\u7B56\u7565\u641C\u7D22\u987A\u5E8F(&P)"},
+		{"OBJECT","\u5BF9\u8C61"},// column heading in table
+		{"GROUP","\u7EC4"},// column heading in table
+		{"CONTAINER","\u6811\u679D"},// column heading in table
+		{"SEARCH_FIELD_LABEL","\u641C\u7D22\u5B57\u6BB5(&S)\uFF1A"},
+		{"ADD_SEARCH_FIELD_TITLE","\u589E\u52A0\u641C\u7D22\u5B57\u6BB5"},
+		{"SEARCH_LEVEL_PAGE_TAB","\u641C\u7D22\u5C42\u6B21"},
+		{"SEARCH_LEVEL_PAGE_MENU","\u641C\u7D22\u5C42\u6B21"},
+		{"SEARCH_LEVEL_PAGE_NAME","\u641C\u7D22\u5C42\u6B21"},
+		{"SEARCH_LEVEL_PAGE_DESCRIPTION","\u641C\u7D22\u7B56\u7565\u5BF9\u8C61\u7684\u641C\u7D22\u5C42\u6B21"},
+		{"ROOT","[Root]"},
+		{"OBJECTCONTAINER","\u5BF9\u8C61\u6811\u679D"},
+		{"PARTITION","\u5206\u533A"},
+		{"ASSOCIATEDCONTAINER","\u5173\u8054\u7684\u6811\u679D"},
+		{"SELECTEDCONTAINER","\u9009\u5B9A\u7684\u6811\u679D"},
+		{"SEARCH_UP_TO_LABEL","\u641C\u7D22\u7B56\u7565\u81F3(&S)\uFF1A"},
+		{"SELECTED_CONTAINER_LABEL","\u9009\u5B9A\u7684\u6811\u679D\uFF1A"},
+		{"SEARCH_LEVEL_LABEL","\u641C\u7D22\u5C42\u6B21(&L)\uFF1A"},
+		{"SEARCH_LEVEL_DESCRIPTION_LABEL","\uFF080 \u662F\u5F53\u524D\u5C42\u6B21\uFF0C1 \u662F\u5411\u4E0A\u4E00\u5C42\uFF0C-1 \u662F\u5411\u4E0B\u4E00\u5C42\u3002\u5C42\u6B21\u4ECB\u4E8E -25 \u548C 25 \u4E4B\u95F4\uFF09"},
+		{"REFRESH_SECONDS_PAGE_TAB","\u5237\u65B0\u95F4\u9694"},
+		{"REFRESH_SECONDS_PAGE_MENU","\u5237\u65B0\u95F4\u9694"},
+		{"REFRESH_SECONDS_PAGE_NAME","\u5237\u65B0\u95F4\u9694"},
+		{"REFRESH_SECONDS_PAGE_DESCRIPTION","\u641C\u7D22\u7B56\u7565\u5BF9\u8C61\u7684\u5237\u65B0\u95F4\u9694"},
+		{"REFRESH_CHECKBOX_LABEL","\u7B56\u7565\u7BA1\u7406\u5668\u5C06\u5237\u65B0\u6765\u81EA eDirectory \u7684\u7B56\u7565(&R)"},
+		{"STRING_DAYS","\u5929\u6570(&D) "},
+		{"STRING_HOURS","\u5C0F\u65F6(&H) "},
+		{"STRING_MINUTES","\u5206\u949F(&M) "},
+		{"STRING_SECONDS","\u79D2(&S) "},
+		{"DESCRIPTION","\u8BF4\u660E"},
+		{"REFRESH_DES_LABEL","\u5237\u65B0\u95F4\u9694\u8BBE\u7F6E\u544A\u8BC9\u7B56\u7565\u7BA1\u7406\u5668\u6309\u4EC0\u4E48\u9891\u7387\u5237\u65B0\u6765\u81EA eDirectory \u7684\u7B56\u7565\u3002\uFF08\u6240\u6709\u8BBE\u7F6E = 0 \u8868\u793A\u7B56\u7565\u7BA1\u7406\u5668\u5C06\u4E0D\u4F1A\u5237\u65B0\u6765\u81EA eDirectory \u7684\u7B56\u7565\uFF09"},
+		{"DATA_ON_PAGE_MAY_NOT_BE_VALID","\u9875\u4E0A\u7684\u67D0\u4E9B\u6570\u636E\u53EF\u80FD\u65E0\u6548\u3002"},
+		{"INVALID_ENTRY_ERROR","\u9047\u5230\u4E00\u4E2A\u65E0\u6548\u6761\u76EE\u3002\u663E\u793A\u7684\u6570\u636E\u53EF\u80FD\u4E0D\u5B8C\u6574\u3002"},
+		{"CAN_ONLY_ADD_SELF","\u60A8\u53EA\u5177\u6709\u6DFB\u52A0\u81EA\u8EAB\u7528\u6237\u5BF9\u8C61\u7684\u6743\u9650\u3002\u662F\u5426\u8981\u5C06\u60A8\u7684\u7528\u6237\u5BF9\u8C61\u6DFB\u52A0\u5230\u5217\u8868\u4E2D\uFF1F"},
+		{"SELF_EXISTS","\u60A8\u53EA\u5177\u6709\u6DFB\u52A0\u81EA\u8EAB\u7528\u6237\u5BF9\u8C61\u7684\u6743\u9650\u3002\u60A8\u7684\u7528\u6237\u5BF9\u8C61\u5DF2\u5B58\u5728\u4E8E\u5217\u8868\u4E2D\u3002"},
+		{"ADD_FAILED","\u53D1\u751F\u4E86\u610F\u5916\u7684\u9519\u8BEF\u3002\n\u67D0\u4E9B\u9879\u76EE\u53EF\u80FD\u6CA1\u6709\u6210\u529F\u5730\u52A0\u5165\u3002"},
+		{"SOME_NOT_ADDED","\u67D0\u4E9B\u9879\u76EE\u53EF\u80FD\u6CA1\u6709\u6DFB\u52A0\u5230\u5217\u8868\u4E2D\u3002"},
+		{"DATA_NOT_SAVED","\u4E00\u4E9B\u6570\u636E\u53EF\u80FD\u6CA1\u6709\u6B63\u786E\u4FDD\u5B58\u3002"},
+		{"CAN_ONLY_DELETE_SELF","\u60A8\u53EA\u6709\u6743\u5220\u9664\u81EA\u8EAB\u7528\u6237\u5BF9\u8C61\u3002"},
+		{"PROFILE_NOT_ADDED","\u6CA1\u6709\u6DFB\u52A0\u7B80\u62A5\u3002"},
+		{"INVALID_PROFILE","\u8F93\u5165\u7684\u7B80\u62A5\u5BF9\u8C61\u65E0\u6548\u3002\n\u8BF7\u8F93\u5165\u6709\u6548\u7684\u7B80\u62A5\u5BF9\u8C61\u3002"},
+		{"INVALID_DATE_OR_TIME","\u8F93\u5165\u7684\u65F6\u95F4\u548C\u65E5\u671F\u65E0\u6548\u3002"},
+		{"OPERATION_VETOED","\u53E6\u4E00\u4E2A\u54AC\u63A5\u6A21\u5757\u5DF2\u5426\u51B3\u6B64\u64CD\u4F5C\u3002\n\u67D0\u4E9B\u5173\u7CFB\u53EF\u80FD\u6CA1\u6709\u6B63\u786E\u8BBE\u7F6E\u3002"},
+		{"RELATIONS_NOT_CORRECT","\u6DFB\u52A0\u7684\u6216\u5220\u9664\u7684\u5BF9\u8C61\u4E0E\u6B64\u5BF9\u8C61\u4E4B\u95F4\u7684\u67D0\u4E9B\u5173\u7CFB\n\u53EF\u80FD\u6CA1\u6709\u6B63\u786E\u8BBE\u7F6E\uFF0C\u5FC5\u987B\u624B\u5DE5\u5EFA\u7ACB\u3002"},
+		{"DIALOG_FONT",new Font("\u5BF9\u8BDD\u6846",Font.BOLD,12)},
+	
+	};
+
+}

@@ -1,0 +1,86 @@
+package com.novell.application.zenworks.admin.ndssnapins.classes.shared;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Portuguese strings, matched through the "_pt" suffix for any locale whose language is "pt",
+ * whatever its country. A key absent here is looked up in the parent bundle, so a misspelt key
+ * quietly shows that bundle's text if it has one.
+ */
+public class sharedResourceBundle_pt extends ListResourceBundle
+{
+	/**
+	 * Hands back the static array itself, not a copy. ListResourceBundle copies its entries into a
+	 * map on first use.
+	 */
+	public Object[][] getContents() { return contents; }
+
+	/**
+	 * Each row pairs a key with its text. A null entry makes loading fail with
+	 * NullPointerException. Values that span two literals are joined at compile time, and the "\n"
+	 * at the start of the second literal is the line break users see.
+	 */
+	static private final Object[][] contents =
+	{
+		{"ADD", "A&dicionar..."},
+		{"DELETE", "Apa&gar"},
+
+		{"ERROR", "Erro"},
+		{"WARNING", "Aviso"},
+		{"INFORMATION", "Informações"},
+
+		{"GROUP_MEMBERSHIP_PAGE_TAB", "Participações"},
+		{"GROUP_MEMBERSHIP_PAGE_MENU", "Participação em Grupos"},
+		{"GROUP_MEMBERSHIP_PAGE_NAME", "Participação em Grupos"},
+		{"GROUP_MEMBERSHIP_PAGE_DESCRIPTION", "Mostra os grupos aos quais um usuário ou modelo pertencem."},
+		{"MEMBERSHIPS", "&Participações:"},
+
+		{"MEMBER_PAGE_TAB", "Membros"},
+		{"MEMBER_PAGE_MENU","Membros"},
+		{"MEMBER_PAGE_NAME","Página dos Membros"},
+		{"MEMBER_PAGE_DESCRIPTION", "Mostra os membros de um grupo, lista ou modelo."},
+		{"MEMBERS", "&Membros:"},
+
+		{"SECURITY_EQUALS_PAGE_TAB", "Participações"},
+		{"SECURITY_EQUALS_PAGE_MENU", "Igualdade de Segurança"},
+		{"SECURITY_EQUALS_PAGE_NAME", "Página de Igualdade de Segurança"},
+		{"SECURITY_EQUALS_PAGE_DESCRIPTION", "Mostra as equivalências de segurança dos Objetos Usuário, Servidor e Gabarito"},
+		{"SECURITY_EQUAL_TO", "&Igualdade de Segurança:"},
+
+		{"SECURITY_EQUAL_TO_ME_PAGE_TAB", "Igualdade de Segurança para Mim"},
+		{"SECURITY_EQUAL_TO_ME_PAGE_MENU", "Igualdade de Segurança para Mim"},
+		{"SECURITY_EQUAL_TO_ME_PAGE_NAME", "Página de Igualdade de Segurança a Mim"},
+		{"SECURITY_EQUAL_TO_ME_PAGE_DESCRIPTION", "Mostra todos os DNs que possuem segurança igual à minha."},
+		{"SECURITY_EQUAL_TO_ME", "&Igualdade de Segurança a Mim:"},
+
+		{"NO_POLICY_FOUND", "Nenhuma Diretiva Encontrada"},
+
+		{"ERROR_CAPTION", "Erro"},
+		{"INVALID_ENTRY_ERROR", "Encontrada uma entrada inválida. Os dados mostrados podem estar incompletos."},
+		{"CAN_ONLY_ADD_SELF", "Você só tem direitos para adicionar seu próprio objeto usuário. Adicioná-lo à lista?"},
+		{"SELF_EXISTS", "Você só tem direitos para adicionar seu próprio objeto usuário e ele já está na lista."},
+		{"ADD_FAILED", "Erro inesperado.\nAlguns itens podem não ter sido adicionados."},
+		{"SOME_NOT_ADDED", "Alguns itens podem não ter sido adicionados à lista."},
+		{"DATA_NOT_SAVED", "Alguns dados não foram gravados corretamente."},
+		{"CAN_ONLY_DELETE_SELF", "Você só tem direitos para apagar seu próprio objeto usuário."},
+
+
+		{"PROFILE_NOT_ADDED",
+					"Perfil não adicionado."},
+		{"INVALID_PROFILE",
+					"O objeto Perfil digitado não é válido.\nDigite um objeto Perfil válido."},
+		{"INVALID_DATE_OR_TIME",
+					"Data ou horário digitado inválido."},
+
+
+
+		{"OPERATION_VETOED",
+			"Esta operação foi vetada por outro snapin."+
+			"\nAlguns relacionamentos podem não ter sido configurados corretamente."},
+
+		{"RELATIONS_NOT_CORRECT",
+			"Alguns relacionamentos entre objetos adicionados ou apagados e este"+
+			"\nobjeto podem não ter sido configurados corretamente e terão que ser feitos manualmente."},
+		};
+
+}

@@ -1,0 +1,108 @@
+package com.novell.zenworks.desktop.inventory.snapins;
+
+import java.util.ListResourceBundle;
+
+/**
+ * This is the German version of Inventory Reports Resource Bundle
+ */
+public class WorkstationReportsBundle_de extends ListResourceBundle
+{
+	/**
+	 * ListResourceBundle calls this once, on the first lookup, and copies every pair into its own
+	 * lookup map. Later lookups never call it again. Changes made to the array after that first
+	 * lookup are not seen through this bundle.
+	 */
+	public Object[][] getContents()
+	{
+	 // This hands out the live public array, not a copy. Anything written into it before the first
+	 // lookup becomes part of the German texts.
+	 return contents;
+   }
+   
+	/**
+	 * Each row is one key and its German text. Keys must match the other locale bundles character
+	 * for character, because lookups are by exact key string. Neither a key nor a text may be
+	 * null, or the first lookup throws a NullPointerException. If a key appears twice, the later
+	 * row replaces the earlier one. The trailing comma after the last row is legal in a Java array
+	 * initializer. The {0} in INVALID_INPUT_TEMPLATE is kept as in the Spanish bundle, so the same
+	 * filled-in value appears in both languages. The "\n\n" inside the description texts puts a
+	 * blank line between the summary and the list of sections.
+	 */
+	public Object contents[][] = {
+	
+		// GUI Strings used by the Reports snapin.
+		// ---------------------------------------------------------
+		{"REPORTS_SNAPIN_NAME", "Inventarberichte"},
+		{"REPORTS_SNAPIN_DESCRIPTION", "Inventarberichte"},
+		{"REPORTS_MENU_NAME", "ZENworks-&Bericht..."},
+		{"REPORTS_MODULE_NAME", "Inventarberichte"},
+		{"INVENTORY_REPORT_CATALOG_NAME", "Arbeitsstationsinventarberichte"},
+		{"INVENTORY_LIST_CATALOG_NAME", "Arbeitsstationsinventarlisten"},
+		{"GENERAL_WORKSTATION_INVENTORY_REPORT", "Allgemeiner Arbeitsstationsinventarbericht"},
+		{"GENERAL_WORKSTATION_INVENTORY_REPORT_DESCRIPTION", 
+		 "Erstellt einen Bericht mit allgemeinen Informationen zur gewählten Arbeitsstation.\n\n" + "Der Bericht umfasst BIOS, Beschreibung zu Computer, Betriebssystem, Prozessor, Anzeigedetails, NIC, physisches Diskettenlaufwerk, IP-Adresse und Mac."},
+		{"ALL_SOFTWARE_INVENTORY_REPORT", "Software-Inventarbericht zu gesamtem Standort"},
+		{"ALL_SOFTWARE_INVENTORY_REPORT_DESCRIPTION", 
+		 "Erstellt einen Bericht mit Software-Informationen zur gesamten Software, die auf der angegebenen Datenbank-Standort vorhanden ist."},
+		{"WORKSTATION_HARDWARE_INVENTORY_REPORT", "Hardware-Inventarbericht"},
+		{"WORKSTATION_HARDWARE_INVENTORY_REPORT_DESCRIPTION", 
+		 "Erstellt einen Bericht mit Hardware-Informationen zur ausgewählten Arbeitsstation.\n\n" + "Der Bericht umfasst Arbeitsspeicher, Prozessor, Anzeigedetails, physikalisches Datenträgerlaufwerk und Modem."},
+		{"WORKSTATION_ASSET_MANAGEMENT_REPORT", "Inventarverwaltungsbericht"},
+		{"WORKSTATION_ASSET_MANAGEMENT_REPORT_DESCRIPTION", 
+		 "Erstellt einen Bericht mit Informationen zur Inventarverwaltung der ausgewählten Arbeitsstation.\n\n" + "Der Bericht umfasst BIOS, Beschreibungen zum Computer und Betriebssystem sowie zu Prozessor."},
+		{"WORKSTATION_SOFTWARE_INVENTORY_REPORT", "Software-Inventarbericht"},
+		{"WORKSTATION_SOFTWARE_INVENTORY_REPORT_DESCRIPTION", 
+		 "Erstellt einen Bericht mit Software-Informationen zur ausgewählten Arbeitsstation."},
+		{"WORKSTATION_NETWORKING_INFORMATION_REPORT", "Netzwerkinformationsbericht"},
+		{"WORKSTATION_NETWORKING_INFORMATION_REPORT_DESCRIPTION", 
+		 "Erstellt einen Bericht mit Netzwerkinformationen zur ausgewählten Arbeitsstation.\n\n" + "Der Bericht umfasst Beschreibungen zu Betriebssystem, NIC und IP sowie Mac-Adressen."},
+		{"WORKSTATION_SCAN_TIME_LISTING", "Arbeitsstationsliste nach Absuchzeit"},
+		{"WORKSTATION_SCAN_TIME_LISTING_DESCRIPTION", 
+		 "Erstellt eine Liste aller Arbeitsstationen und der dazugehörigen Daten und Zeiten der letzten Inventarabsuche."},
+		{"WORKSTATION_OS_LISTING", "Arbeitsstationsliste nach Betriebssystem"},
+		{"WORKSTATION_OS_LISTING_DESCRIPTION", 
+		 "Erstellt eine Liste aller Arbeitsstationen mit dem ausgewählten Betriebssystem und der Versionsnummer sowie der Gesamtanzahl entsprechender Arbeitsstationen."},
+		{"WORKSTATION_BIOS_LISTING", "Arbeitsstationsliste nach BIOS"},
+		{"WORKSTATION_BIOS_LISTING_DESCRIPTION", 
+		 "Erstellt eine Liste aller Arbeitsstationen mit bestimmtem BIOS-Installationsdatum sowie der Gesamtanzahl entsprechender Arbeitsstationen."},
+		{"WORKSTATION_PROCESSOR_LISTING", "Arbeitsstationsliste nach Prozessor"},
+		{"WORKSTATION_PROCESSOR_LISTING_DESCRIPTION", 
+		 "Erstellt eine Liste aller Arbeitsstationen mit der ausgewählten Prozessorfamilie sowie der Gesamtanzahl entsprechender Arbeitsstationen."},
+		{"WORKSTATION_PROCESSOR_SPEED_LISTING", "Arbeitsstationsliste nach Prozessorgeschwindigkeit"},
+		{"WORKSTATION_PROCESSOR_SPEED_LISTING_DESCRIPTION", 
+		 "Erstellt eine Liste aller Arbeitsstationen innerhalb eines bestimmten Prozessorgeschwindigkeitsbereichs (in MHz) sowie der Gesamtanzahl entsprechender Arbeitsstationen."},
+		{"WORKSTATION_MEMORY_LISTING", "Arbeitsstationsliste nach Arbeitsspeicher"},
+		{"WORKSTATION_MEMORY_LISTING_DESCRIPTION", 
+		 "Erstellt eine Liste aller Arbeitsstationen mit einem bestimmten Arbeitsspeicherumfang (in MB) sowie der Gesamtanzahl der betreffenden Arbeitsstationen."},
+		{"WORKSTATION_VIDEO_ADAPTOR_LISTING", "Arbeitsstationsliste nach Grafikkarte"},
+		{"WORKSTATION_VIDEO_ADAPTOR_LISTING_DESCRIPTION", 
+		 "Erstellt eine Liste aller Arbeitsstationen mit bestimmter Grafikkarte sowie der Gesamtanzahl entsprechender Arbeitsstationen."},
+		{"WORKSTATION_NETWORK_ADAPTOR_LISTING", "Arbeitsstationsliste nach Netzwerkadapter"},
+		{"WORKSTATION_NETWORK_ADAPTOR_LISTING_DESCRIPTION", 
+		 "Erstellt eine Liste aller Arbeitsstationen mit bestimmtem Netzwerkadapter sowie der Gesamtanzahl entsprechender Arbeitsstationen."},
+		{"WORKSTATION_SOFTWARE_LISTING", "Arbeitsstationsliste nach Software"},
+		{"WORKSTATION_SOFTWARE_LISTING_DESCRIPTION", 
+		 "Erstellt eine Liste aller Arbeitsstationen mit bestimmter Software und Versionsnummer sowie der Gesamtanzahl entsprechender Arbeitsstationen."},
+		{"SOFTWARE_SUMMARY_LISTING", "Software-Übersichtsliste"},
+		{"SOFTWARE_SUMMARY_LISTING_DESCRIPTION", 
+		 "Erstellt eine Liste aller Arbeitsstationen mit bestimmter Software und Versionsnummer sowie deren Gesamtanzahl.  "},
+		{"WORKSTATION_NAME", "Eindeutiger Name der Arbeitsstation"},
+		{"DB_SITE_NAME", "Name des Datenbankstandorts"},
+		{"OS_TYPE", "Betriebssystemtyp"},
+		{"OS_VERSION", "Version des Betriebssystems"},
+		{"PROCESSOR_FAMILY", "Prozessorfamilie"},
+		{"BIOS_INSTALL_DATE", "BIOS-Installationsdatum (MM/TT/JJ)"},
+		{"PROCESSOR_SPEED_LOWER_BOUND", "Untergrenze der Prozessorgeschwindigkeit (in MHz)"},
+		{"PROCESSOR_SPEED_UPPER_BOUND", "Obergrenze der Prozessorgeschwindigkeit (in MHz)"},
+		{"MEMORY_LOWER_BOUND", "Untergrenze der Arbeitsspeicherblöcke (in MB)"},
+		{"MEMORY_UPPER_BOUND", "Obergrenze der Arbeitsspeicherblöcke (in MB)"},
+		{"VIDEO_ADAPTOR", "Video-Architektur"},
+		{"NETWORK_ADAPTOR", "Netzwerkadaptername"},
+		{"SOFTWARE_NAME", "Softwarename"},
+		{"SOFTWARE_VERSION", "Softwareversion"},
+		{"WILDCARD_NOTE", "Hinweis: Platzhalter sind zulässig."},
+		{"ERROR_LOADING_REPORTS", "Ein Fehler ist aufgetreten beim Laden der Berichte"},
+		{"DB_PROPERTIES_NOT_CONFIGURED_ERROR", "Vor Erstellung der Berichte, markieren Sie die Datenbank (Werkzeuge -> DB konfigurieren)."},
+		{"INVALID_INPUT_TEMPLATE", "Ungültige Eingabe unter {0}"},
+	};
+}

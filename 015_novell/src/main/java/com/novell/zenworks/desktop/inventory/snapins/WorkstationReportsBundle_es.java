@@ -1,0 +1,109 @@
+package com.novell.zenworks.desktop.inventory.snapins;
+
+import java.util.ListResourceBundle;
+
+/**
+ * This is the Spanish version of Inventory Reports Resource Bundle.
+ */
+public class WorkstationReportsBundle_es extends ListResourceBundle
+{
+	/**
+	 * ListResourceBundle reads this once, on the first lookup, and builds its key map from the
+	 * returned pairs. The array is not consulted again, so later edits to it do not change what
+	 * this bundle returns.
+	 */
+	public Object[][] getContents()
+	{
+	 // The same public array is returned each time, not a copy. Until the first lookup has
+	 // happened, any code holding a reference can change the Spanish texts.
+	 return contents;
+   }
+   
+	/**
+	 * Each inner array is a key and its Spanish text. ResourceBundle.getBundle selects this class
+	 * for Spanish locales by the _es suffix of its name. Keys must match the German bundle
+	 * exactly, since lookup is by exact key string. A null key or text makes the first lookup
+	 * throw a NullPointerException, and a repeated key keeps only its last text. The last row ends
+	 * without a comma, while the German file keeps one; Java accepts both forms. The {0} in
+	 * INVALID_INPUT_TEMPLATE must survive any rewording so the value filled in there still
+	 * appears. The "\n\n" sequences in the descriptions separate the summary sentence from the
+	 * list of report sections.
+	 */
+	public Object contents[][] = {
+	
+		// GUI Strings used by the Reports snapin.
+		// ---------------------------------------------------------
+		{"REPORTS_SNAPIN_NAME", "InventoryReports"},
+		{"REPORTS_SNAPIN_DESCRIPTION", "InventoryReports"},
+		{"REPORTS_MENU_NAME", "Informes &de ZENworks..."},
+		{"REPORTS_MODULE_NAME", "Informes de inventario"},
+		{"INVENTORY_REPORT_CATALOG_NAME", "Informes de inventario de estación de trabajo"},
+		{"INVENTORY_LIST_CATALOG_NAME", "Listas de inventario de estación de trabajo"},
+		{"GENERAL_WORKSTATION_INVENTORY_REPORT", "Informe general de inventario de estación de trabajo"},
+		{"GENERAL_WORKSTATION_INVENTORY_REPORT_DESCRIPTION", 
+		 "Genera un informe en el que se proporciona información general sobre la estación de trabajo seleccionada.\n\n" + "Las secciones de este informe son BIOS, descripción del equipo, descripción del sistema operativo, procesador, detalles de visualización, NIC, unidad del disco físico, dirección IP y MAC."},
+		{"ALL_SOFTWARE_INVENTORY_REPORT", "Informe de inventario de software para todo el sitio."},
+		{"ALL_SOFTWARE_INVENTORY_REPORT_DESCRIPTION", 
+		 "Genera un informe que proporciona información sobre el software de todo el sitio de la base de datos especificada."},
+		{"WORKSTATION_HARDWARE_INVENTORY_REPORT", "Informe de inventario de hardware"},
+		{"WORKSTATION_HARDWARE_INVENTORY_REPORT_DESCRIPTION", 
+		 "Genera un informe en el que se proporciona la información de hardware de la estación de trabajo seleccionada.\n\n" + "Las secciones de este informe son memoria, procesador, detalles de visualización, unidad de disco física y módem."},
+		{"WORKSTATION_ASSET_MANAGEMENT_REPORT", "Informe de gestión de asignaciones"},
+		{"WORKSTATION_ASSET_MANAGEMENT_REPORT_DESCRIPTION", 
+		 "Genera un informe que proporciona información sobre la gestión de asignaciones de la estación de trabajo seleccionada.\n\n" + "Las secciones de este informe son BIOS, la descripción del sistema operativo (SO) y el procesador."},
+		{"WORKSTATION_SOFTWARE_INVENTORY_REPORT", "Informe de inventario de software"},
+		{"WORKSTATION_SOFTWARE_INVENTORY_REPORT_DESCRIPTION", 
+		 "Genera un informe que proporciona información sobre el software de la estación de trabajo seleccionada."},
+		{"WORKSTATION_NETWORKING_INFORMATION_REPORT", "Informe de información de red"},
+		{"WORKSTATION_NETWORKING_INFORMATION_REPORT_DESCRIPTION", 
+		 "Genera un informe en el que se proporciona información sobre la red de la estación de trabajo seleccionada.\n\n" + "Las secciones de este informe son descripción del sistema operativo, NIC, descripción IP y dirección MAC."},
+		{"WORKSTATION_SCAN_TIME_LISTING", "Lista de los tiempos de exploración de las estaciones de trabajo"},
+		{"WORKSTATION_SCAN_TIME_LISTING_DESCRIPTION", 
+		 "Genera una lista de todas las estaciones de trabajo, así como de la hora y la fecha de la última exploración de inventario."},
+		{"WORKSTATION_OS_LISTING", "Lista de sistemas operativos de estaciones de trabajo"},
+		{"WORKSTATION_OS_LISTING_DESCRIPTION", 
+		 "Genera una lista de todas las estaciones de trabajo con el nombre SO y la versión SO seleccionada y el número total de estas estaciones de trabajo."},
+		{"WORKSTATION_BIOS_LISTING", "Lista de BIOS de estaciones de trabajo"},
+		{"WORKSTATION_BIOS_LISTING_DESCRIPTION", 
+		 "Genera una lista de todas las estaciones de trabajo con la fecha de instalación de BIOS especificada y el número total de estas estaciones de trabajo."},
+		{"WORKSTATION_PROCESSOR_LISTING", "Lista de procesadores de estaciones de trabajo"},
+		{"WORKSTATION_PROCESSOR_LISTING_DESCRIPTION", 
+		 "Genera una lista de todas las estaciones de trabajo con la familia de procesadores seleccionada y el número total de estas estaciones de trabajo."},
+		{"WORKSTATION_PROCESSOR_SPEED_LISTING", "Lista de velocidades de procesador de estaciones de trabajo"},
+		{"WORKSTATION_PROCESSOR_SPEED_LISTING_DESCRIPTION", 
+		 "Genera una lista de todas las estaciones de trabajo que se encuentran en el rango de velocidad de procesador especificado (en MHz) y el número total de dichas estaciones de trabajo."},
+		{"WORKSTATION_MEMORY_LISTING", "Lista de memorias de estaciones de trabajo"},
+		{"WORKSTATION_MEMORY_LISTING_DESCRIPTION", 
+		 "Genera una lista de todas las estaciones de trabajo que se encuentran en el rango de memoria especificado (en MB) y el número total de dichas estaciones de trabajo."},
+		{"WORKSTATION_VIDEO_ADAPTOR_LISTING", "Listado del adaptador de vídeo de estaciones de trabajo"},
+		{"WORKSTATION_VIDEO_ADAPTOR_LISTING_DESCRIPTION", 
+		 "Genera una lista de todas las estaciones de trabajo con el adaptador de vídeo seleccionado y el número total de estas estaciones de trabajo."},
+		{"WORKSTATION_NETWORK_ADAPTOR_LISTING", "Lista de adaptadores de red de estaciones de trabajo"},
+		{"WORKSTATION_NETWORK_ADAPTOR_LISTING_DESCRIPTION", 
+		 "Genera una lista de todas las estaciones de trabajo con el adaptador de red especificado y el número total de estas estaciones de trabajo."},
+		{"WORKSTATION_SOFTWARE_LISTING", "Lista de software de estaciones de trabajo"},
+		{"WORKSTATION_SOFTWARE_LISTING_DESCRIPTION", 
+		 "Genera una lista de todas las estaciones de trabajo con el nombre de software y la versión de software especificados y el número total de estas estaciones de trabajo."},
+		{"SOFTWARE_SUMMARY_LISTING", "Listado de resumen de software"},
+		{"SOFTWARE_SUMMARY_LISTING_DESCRIPTION", 
+		 "Genera una lista del número de estaciones de trabajo con el software y versión especificados."},
+		{"WORKSTATION_NAME", "Nombre completo de la estación de trabajo"},
+		{"DB_SITE_NAME", "Nombre del sitio de bases de datos"},
+		{"OS_TYPE", "Tipo de sistema operativo:"},
+		{"OS_VERSION", "Versión del sistema operativo:"},
+		{"PROCESSOR_FAMILY", "Familia de procesadores"},
+		{"BIOS_INSTALL_DATE", "Fecha de instalación de BIOS (MM/DD/AA)"},
+		{"PROCESSOR_SPEED_LOWER_BOUND", "Enlace inferior de velocidad del procesador (en MHz)"},
+		{"PROCESSOR_SPEED_UPPER_BOUND", "Enlace superior de velocidad del procesador (en MHz)"},
+		{"MEMORY_LOWER_BOUND", "Enlace inferior de bloques de memoria (en MB)"},
+		{"MEMORY_UPPER_BOUND", "Enlace superior de bloques de memoria (en MB)"},
+		{"VIDEO_ADAPTOR", "Arquitectura de vídeo"},
+		{"NETWORK_ADAPTOR", "Nombre del adaptador de red"},
+		{"SOFTWARE_NAME", "Software:"},
+		{"SOFTWARE_VERSION", "Versión del software"},
+		{"WILDCARD_NOTE", "Nota: los caracteres comodín están permitidos."},
+		{"ERROR_LOADING_REPORTS", "Error al cargar los informes"},
+		{"DB_PROPERTIES_NOT_CONFIGURED_ERROR", "Antes de generar los informes, seleccione la base de datos (Herramientas -> Configurar DB)."},
+		{"INVALID_INPUT_TEMPLATE", "Entrada incorrecta especificada para {0}"}
+	};
+}

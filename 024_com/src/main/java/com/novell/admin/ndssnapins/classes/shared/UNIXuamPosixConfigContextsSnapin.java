@@ -1,0 +1,41 @@
+package com.novell.admin.ndssnapins.classes.shared;
+
+import com.novell.admin.common.snapins.AdminPageSnapin;
+import com.novell.application.console.snapin.InitSnapinInfo;
+
+/**
+ * Page listing the workstation contexts ("uamPosixWorkstationContexts") of an object.
+ */
+public class UNIXuamPosixConfigContextsSnapin extends AdminPageSnapin
+{
+	public boolean initSnapin(InitSnapinInfo info)
+	{
+		// Returns false when the base setup fails or the first selected object is a workstation
+		// type. Only the first object is checked.
+		if(!super.initSnapin(info))
+			return false;
+
+		String stType =
+				super.getObjectEntryCollection().getFirstElement().
+				getObjectType().getName();
+
+		// the page is not offered for workstation objects
+		if (stType.equals("Workstation") || stType.equals("Workstation Group") || stType.equals("NCP Server Group"))
+			return false;
+		super.tabName = UNIXShared.getString("CONFIG_CONTEXTS_PAGE_TAB");
+		super.menuName = UNIXShared.getString("CONFIG_CONTEXTS_PAGE_MENU");
+		super.snapin_name = UNIXShared.getString("CONFIG_CONTEXTS_PAGE_NAME");
+		super.snapin_description = UNIXShared.getString("CONFIG_CONTEXTS_PAGE_DESCRIPTION");
+		String[] attrNames = {""};      // no fixed attrs
+		// Matches UNIXConfigContextsSnapin except for the list attribute,
+		// uamPosixWorkstationContexts instead of UNIX:Workstation Contexts.
+		super.thePanel = new UNIXMultiDNPanel(super.info, this, super.nsObj, "uamPosixWorkstationContexts", UNIXShared.getString("CONFIG_CONTEXTS"), attrNames, false);
+
+		return true;
+	}
+
+	public void showHelp()
+	{
+		super.shell.launchHelp ("novellunixndsadmin", "unixconfigcontext");
+	}
+}

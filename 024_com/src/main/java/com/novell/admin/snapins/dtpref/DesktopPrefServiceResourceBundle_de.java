@@ -1,0 +1,29 @@
+package com.novell.admin.snapins.dtpref;
+
+import java.util.ListResourceBundle;
+
+/**
+ * German bundle, picked by ResourceBundle through the _de class-name suffix. Its keys must match
+ * the base bundle's constants exactly, or lookups fall through to the base bundle's text.
+ */
+public class DesktopPrefServiceResourceBundle_de extends ListResourceBundle {
+	////////////////////////////////////////////////////////////////////////////
+	// Class Variables
+	////////////////////////////////////////////////////////////////////////////
+	public static final String C_NT_DESKTOP_PREFERENCES_POLICY = "NT Desktop Preferences";
+	public static final String C_95_DESKTOP_PREFERENCES_POLICY = "95 Desktop Preferences";
+	////////////////////////////////////////////////////////////////////////////
+	// Methods
+	////////////////////////////////////////////////////////////////////////////
+	public Object[][] getContents() { return m_contents;}
+	
+	////////////////////////////////////////////////////////////////////////////
+	// Data
+	////////////////////////////////////////////////////////////////////////////
+	private static final Object[][] m_contents = {
+		// LOCALIZE THE SECOND STRING OF EACH ARRAY (e.g., "OK")
+		{C_NT_DESKTOP_PREFERENCES_POLICY, "Desktop-Standardeinstellungen für Windows"},
+		{C_95_DESKTOP_PREFERENCES_POLICY, "Desktop-Standardeinstellungen für Windows 98"},
+	};
+
+}

@@ -1,0 +1,46 @@
+package com.novell.application.zenworks.nal.snapins.reports;
+
+import com.novell.application.zenworks.nal.snapins.application.application;
+
+import javax.swing.JPanel;
+
+/**
+ * This report has no selection panel and always validates, so it runs without any user input.
+ */
+public class FailureAdvancedReport extends NALReport
+{
+    private final int MENU_ITEM_NUM    = 0 ;
+
+    public String getDisplayName()
+    {
+        String display = application.getString("FAILURE_ADVANCED_REPORT");
+        return display;
+    }
+
+    public void showHelp()
+    {
+        // The topic id is specific to this report. The other reports each pass their own id.
+        m_shell.launchHelp("novellzfdappman","nalrptfar");
+    }
+
+    public String getDescription()
+    {
+        String description = application.getString("FAILURE_ADVANCED_REPORT_DESCRIPTION");
+        return description;
+    }
+
+    public JPanel layoutSelectionPanel()
+    {
+        return null;
+    }
+
+    public String getReportName()
+    {
+        return "FailureAdvancedReport";
+    }
+
+    public boolean validateSelection()
+    {
+        return true;
+    }
+}

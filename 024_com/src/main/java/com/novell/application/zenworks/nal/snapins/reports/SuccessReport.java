@@ -1,0 +1,44 @@
+package com.novell.application.zenworks.nal.snapins.reports;
+
+import com.novell.application.zenworks.nal.snapins.application.application;
+
+import javax.swing.JPanel;
+
+/**
+ * This report has no selection panel and always validates, so it runs without any user input.
+ */
+public class SuccessReport extends NALReport
+{
+    public String getDisplayName()
+    {
+        String display = application.getString("SUCCESS_REPORT");
+        return display;
+    }
+
+    public void showHelp()
+    {
+        // The topic id is specific to this report. The other reports each pass their own id.
+        m_shell.launchHelp("novellzfdappman","nalrptsr");
+    }
+
+    public String getDescription()
+    {
+        String description = application.getString("SUCCESS_REPORT_DESCRIPTION");
+        return description;
+    }
+
+    public JPanel layoutSelectionPanel()
+    {
+        return null;
+    }
+
+    public String getReportName()
+    {
+        return "SuccessReport";
+    }
+
+    public boolean validateSelection()
+    {
+        return true;
+    }
+}

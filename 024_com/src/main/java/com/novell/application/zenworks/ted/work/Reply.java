@@ -1,0 +1,4 @@
+package com.novell.application.zenworks.ted.work;
+
+public interface Reply {
+}

@@ -1,0 +1,162 @@
+package com.novell.application.zfh.util;
+
+import com.novell.admin.ns.NSObject;
+import com.novell.application.console.snapin.ObjectEntry;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.ListIterator;
+
+import org.jdom.Element;
+
+/**
+ * Represents the Uninstall Data.
+ * 
+ */
+public class WinCEApplicationData extends PolicyData
+{
+	// --------------------------------------------------------------
+	// Private members
+	// --------------------------------------------------------------
+
+	/**
+	 * The application list data.
+	 */
+	private ArrayList	m_ruleData;
+
+	/**
+	 * Remove all applications?
+	 */
+	private boolean m_bRemove;
+
+	
+	// --------------------------------------------------------------
+	// Public constructors
+	// --------------------------------------------------------------
+	
+	public WinCEApplicationData (ObjectEntry objectEntry)
+	{
+		super(objectEntry, "UNINSTALLDATA");
+		m_ruleData = new ArrayList();
+	} 
+
+	public WinCEApplicationData (NSObject nsObject)
+	{
+		super(nsObject, "UNINSTALLDATA");
+		m_ruleData = new ArrayList();
+	} 
+
+	// --------------------------------------------------------------
+	// Protected methods
+	// --------------------------------------------------------------
+	
+	/**
+	 * Set defaults.
+	 */
+	protected void setDefaultData ()
+	{
+		// The list is cleared in place, so the list object created in the constructor stays in
+		// use.
+		m_ruleData.clear();
+		m_bRemove = false;
+	}
+	
+	/**
+	 * Parse the XML data.
+	 * 
+	 * @param sectionElement
+	 */
+	protected void readSection (Element sectionElement)
+	{
+		// Parse the policy settings and set members.
+		List children = sectionElement.getChildren();
+		if (children != null)
+		{
+			ListIterator iterator = children.listIterator();
+			// Entries are appended to the current list rather than replacing it. APPLICATION
+			// elements without an App attribute are skipped.
+			while (iterator.hasNext( ))
+			{
+				Element policyElement = (Element)iterator.next();
+				if (policyElement.getName().equals("APPLICATION"))
+				{
+					String appName = policyElement.getAttributeValue("App");
+					if (appName != null)
+					{
+						m_ruleData.add(new WinCEApplicationRuleItem(appName));
+					}
+				}
+			}
+		}
+	}
+	
+	/**
+	 * Save the XML data.
+	 * 
+	 * @param sectionElement
+	 */
+	protected void saveSection (Element sectionElement)
+	{
+		// Save the policy data members to XML
+		
+		sectionElement.removeChildren();
+		
+		// Mark the policy data as empty when there are no applications.
+		int size = m_ruleData.size();
+		// An empty list is saved as a single POLICY_DATA element with Exists="0" rather than an
+		// empty section. readSection ignores that element, so it loads back as an empty list.
+		if (size == 0)
+		{
+			Element policyDataElement = new Element("POLICY_DATA");
+			policyDataElement.setAttribute("Exists", "0");
+			sectionElement.addContent(policyDataElement);
+		}
+		
+		// Add the uninstall applications.
+		for (int i = 0; i < size; i++) {
+			WinCEApplicationRuleItem item = (WinCEApplicationRuleItem) m_ruleData.get(i);
+			// Null entries added through addRule are skipped rather than written.
+			if (item != null)
+			{
+				Element appElement = new Element("APPLICATION");
+				appElement.setAttribute("App", item.m_appName);
+				sectionElement.addContent(appElement);
+			}
+		}
+	}
+	
+	// --------------------------------------------------------------
+	// Public methods
+	// --------------------------------------------------------------
+	
+	public boolean getRemoveAll ()
+	{
+		return m_bRemove;
+	}
+
+	public void setRemoveAll (boolean value)
+	{
+		m_bRemove = value;
+	}
+
+	public int getRuleCount ()
+	{
+		return m_ruleData.size();
+	}
+
+	public WinCEApplicationRuleItem getRule (int index)
+	{
+		return (WinCEApplicationRuleItem) m_ruleData.get(index);
+	}
+
+	public void clearRules ()
+	{
+		m_ruleData.clear();
+	}
+	
+	public void addRule (WinCEApplicationRuleItem item)
+	{
+		m_ruleData.add(item);
+	}
+	
+}

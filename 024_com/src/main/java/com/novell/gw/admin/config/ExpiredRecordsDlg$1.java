@@ -1,0 +1,3 @@
+package com.novell.gw.admin.config;
+
+/* package */ class ExpiredRecordsDlg$1{}

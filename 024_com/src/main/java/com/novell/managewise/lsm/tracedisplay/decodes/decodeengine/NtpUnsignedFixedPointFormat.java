@@ -1,0 +1,43 @@
+package com.novell.managewise.lsm.tracedisplay.decodes.decodeengine;
+
+import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
+
+import java.util.ResourceBundle;
+import java.util.Vector;
+
+public class NtpUnsignedFixedPointFormat implements FormatIfc {
+
+   public NtpUnsignedFixedPointFormat() {
+   }
+
+   public Vector getStrBuffVect(
+         byte bytes[],
+         Mappings maps,
+         ResourceBundle resBundle) {
+
+      Vector strBuffVect = new Vector(1);
+
+      int length = bytes.length;
+      StringBuffer strBuff = new StringBuffer();
+
+      if( (length > 0) && (length <= 8) ){
+          byte high[] = new byte[2];
+          byte low[] = new byte [2];
+
+          high[0] = bytes[0];
+          high[1] = bytes[1];
+          low[0]  = bytes[2];
+          low[1]  = bytes[3];
+          long high_val = Utility.toLong(high);
+          long low_val = Utility.toLong(low);
+
+          strBuff.append(String.valueOf(high_val))
+                 .append(".")
+                 .append(String.valueOf(low_val))
+                 .append(resBundle.getString("NTP_SECS"));
+      }//end of if( (length > 0) && (length <= 8) )
+
+      strBuffVect.addElement(strBuff);
+      return strBuffVect;
+   }
+}

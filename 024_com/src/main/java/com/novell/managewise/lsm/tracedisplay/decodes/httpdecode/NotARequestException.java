@@ -1,0 +1,10 @@
+package com.novell.managewise.lsm.tracedisplay.decodes.httpdecode;
+
+/**
+ * This exception indicates that the object could not be treated as an
+ * HTTP request.
+ *
+ *
+ */
+public class NotARequestException extends Exception {
+}

@@ -1,0 +1,10 @@
+package com.novell.managewise.lsm.tracedisplay.decodes.httpdecode;
+
+/**
+ * This exception indicates that the object could not be treated as an
+ * HTTP response.
+ *
+ *
+ */
+public class NotAResponseException extends Exception {
+}

@@ -1,0 +1,7 @@
+package com.novell.managewise.lsm.tracedisplay.decodes.ldapdecode;
+
+/**
+ * Empty interface; LdapDecode implements it but gets no members from it.
+ */
+public interface LdapDefines {
+}

@@ -1,0 +1,179 @@
+package com.novell.managewise.lsm.tracedisplay.decodes.ndsdecode;
+
+import com.novell.managewise.lsm.tracedisplay.buffer.OutputBuffer;
+import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
+
+import java.io.ByteArrayInputStream;
+import java.util.Hashtable;
+import java.util.ResourceBundle;
+import java.util.Vector;
+
+/**
+ * Decodes Begin Authentication. The request is a 4-byte version. The reply is a completion code,
+ * an optional CRC and a caption line, and nothing after them is decoded.
+ */
+public class NdsBeginAuth implements NdsDecodeVerbIfc
+{
+    
+    public int decodeReply(ByteArrayInputStream is, OutputBuffer decoded_buffer, 
+            ResourceBundle tbl, ResourceBundle tblInner,
+            Vector info, int msgLen,
+            int[] hex_pos_inout, int[] text_pos_inout,
+            NdsReqInfo reqInfo, 
+            Hashtable syntax_table, Hashtable chunk_table, boolean is_fragmented) throws Exception
+    {
+        Object object = null;
+        int avail = is.available();
+        int rc = 1;
+        int in_len = 0;
+        Object frb = null;
+        Object conn = null;
+        int pad = NdsUtils.getPadding(info);
+        int pktlen = avail - pad;
+        StringBuffer sb;
+        
+        // A msgLen of 4 yields a single line naming the verb. A body under 4 bytes is marked short
+        // and returns 0.
+        if (msgLen == 4)
+        {
+            sb = new StringBuffer();
+            sb.append(tbl.getString("NW_NDS_COLON") +
+                    tbl.getString("NW_RPLY") +
+                    tbl.getString("NW_BEGIN_AUTHENTICATION"));
+            if(pktlen < 4)
+            {
+                sb.append(tblInner.getString("LINK_SHORT_SUMM"));
+                rc = 0;
+            }
+            decoded_buffer.decoded_buffer.addElement(sb);
+            return(rc);
+        }
+        
+        // Fewer than 4 bytes cannot hold the completion code, so the rest is dumped as a sliced
+        // packet.
+        if (pktlen < 4)
+        {
+            NdsUtils.processSlicedPkt(is, decoded_buffer, tblInner, pad, hex_pos_inout, text_pos_inout);	
+            return(0);
+        }
+        
+        byte b[] = new byte[4];
+        
+        // Both branches use up the same bytes: 4 for the completion code, plus 4 for the CRC when
+        // newNDSProtocolVerb is set. The caption then starts at the same offset either way.
+        if (!is_fragmented)
+        {
+            long num = 0;
+            sb = new StringBuffer();
+            object = is.read(b, 0, 4);  // read completion code
+            num = NdsUtils.INT4toLong(b);
+            if(num != 0x00000000)
+            {
+                // A nonzero code is shifted down by 2^32 before lookup, so 0xFFFFFFFE becomes -2.
+                sb.append(Utility.appendTab(8) + tbl.getString("NW_SERVICE_COMPLETION_CODE") +
+                        NdsUtils.getCompletionCodeString(((num - 1) - 0xFFFFFFFFL), tbl));
+            }
+            else
+            {
+                sb.append(Utility.appendTab(8) +
+                        tbl.getString("NW_SERVICE_COMPLETION_CODE") +
+                        num);
+            }
+            decoded_buffer.decoded_buffer.addElement(sb);
+            decoded_buffer.setMap(hex_pos_inout[0], (hex_pos_inout[0] += b.length) - 1,
+                    text_pos_inout[0], ((text_pos_inout[0] += sb.length()) - 1));
+            
+            // Replies to new-protocol verbs carry a 4-byte CRC right after the completion code.
+            if (reqInfo.newNDSProtocolVerb)
+            {
+                // A reply that ends before the CRC is dumped as a sliced packet and returns 0.
+                if (is.available() < 4)
+                {
+                    NdsUtils.processSlicedPkt(is, decoded_buffer, tblInner, pad, hex_pos_inout, text_pos_inout);		
+                    return(0);
+                }
+                
+                long crc;
+                
+                is.read(b, 0, 4); // Read CRC
+                crc = NdsUtils.INT4toLong(b);
+                sb = new StringBuffer();
+                // The CRC is printed in decimal, unlike the hex entry ids.
+                sb.append(Utility.appendTab(8) + tbl.getString("NW_CRC") + crc);
+                decoded_buffer.decoded_buffer.addElement(sb);
+                decoded_buffer.setMap(hex_pos_inout[0], (hex_pos_inout[0] += b.length) - 1,
+                        text_pos_inout[0], ((text_pos_inout[0] += sb.length()) - 1));
+            }
+        }
+        else
+        { //already processed the header, need to skip bytes 
+            is.skip(4);
+            
+            if (reqInfo.newNDSProtocolVerb)
+            {
+                is.skip(4);
+            }
+        }
+        
+        sb = new StringBuffer();	    
+        // This caption has no packet bytes behind it, so only the text cursor advances.
+        sb.append(Utility.appendTab(13)+"(" + " " + tbl.getString("NW_BEGIN_AUTHENTICATION") + tbl.getString("NW_REPLY")+")");
+        decoded_buffer.decoded_buffer.addElement(sb);
+        text_pos_inout[0]+=sb.length();
+        
+        // rc is still 1 here, since no fields follow the caption.
+        return(rc);
+      
+    }
+    
+    public int decodeRequest(ByteArrayInputStream is,OutputBuffer decoded_buffer, ResourceBundle tbl, ResourceBundle tblInner,
+                Vector info, int msgLen,
+                int[] hex_pos_inout, int[] text_pos_inout,
+                NdsReqInfo reqInfo, Hashtable syntax_table, Hashtable chunk_table) throws Exception
+    {
+        Object object = null;
+        int avail = is.available();
+        int rc = 1;
+        byte b[] = new byte[4];
+        long num = 0;
+        int in_len = 0;
+        int pad = NdsUtils.getPadding(info);
+        int pktlen = avail - pad;
+        StringBuffer sb;
+        
+        if (msgLen == 4)
+        {
+            sb = new StringBuffer();
+            sb.append(tbl.getString("NW_NDS_COLON") +
+                    tbl.getString("NW_REQ") +
+                    tbl.getString("NW_BEGIN_AUTHENTICATION"));
+            if(pktlen < 4)
+            {
+                sb.append(tblInner.getString("LINK_SHORT_SUMM"));
+                rc = 0;
+            }
+            decoded_buffer.decoded_buffer.addElement(sb);
+            return(rc);
+        }
+        
+        
+        if (pktlen < 4)
+        {
+            NdsUtils.processSlicedPkt(is, decoded_buffer, tblInner, pad, hex_pos_inout, text_pos_inout);	
+            return(0);
+        }
+                
+        // The pktlen check above leaves at least 4 bytes, so this read fills b.
+        object = is.read(b, 0, 4);
+        num = NdsUtils.INT4toLong(b);
+        sb = new StringBuffer();
+        sb.append(Utility.appendTab(8));           
+        sb.append(tbl.getString("NW_VERSION") + num);
+        decoded_buffer.decoded_buffer.addElement(sb);
+        decoded_buffer.setMap(hex_pos_inout[0], (hex_pos_inout[0] += b.length) - 1,
+                text_pos_inout[0], ((text_pos_inout[0] += sb.length()) - 1));
+        
+        return(rc);        
+    }
+
+}

@@ -1,0 +1,91 @@
+package com.novell.managewise.lsm.tracedisplay.decodes.nlspDecode;
+
+import com.novell.managewise.lsm.tracedisplay.buffer.OutputBuffer;
+import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecFormat;
+import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecodeEngineInfo;
+import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.HexFormat;
+
+import java.io.ByteArrayInputStream;
+import java.lang.reflect.InvocationTargetException;
+
+/**
+ * Provides the decode functionality for an NLSP CSNP packets.
+ */
+public class DecodeCSNP implements DecodePktIfc {
+
+    /**
+     * Provides the decode functionality for a NLSP CSNP packet.
+     * (in full)
+     *
+     * @param encodedPkt The packet to decode in its encoded form.
+     * @param decodedPkt Accumulates the decoded packet.
+     */
+    public int fullDecode(ByteArrayInputStream encodedPkt,
+                          OutputBuffer decodedPkt)
+	throws IllegalAccessException,
+	       InvocationTargetException {
+
+	// The shared NlspDecode counters are copied into single-element arrays so processHeader can
+	// update them.
+	int[] decodedByteCnt = new int[1];
+	int[] curOffset = new int[1];
+	decodedByteCnt[0] = NlspDecode.decodedByteCnt__;
+	curOffset[0] = NlspDecode.decOffset__;
+
+	int retVal = NlspDecode.DE__.processHeader(CSNPInfo_, encodedPkt,
+				  decodedByteCnt, decodedPkt,
+				  curOffset, 
+				  NlspDecode.nlspResource__, 
+				  NlspDecode.cmnRsrc__, 
+				  NlspDecode.layerInfo__, 
+				  NlspDecode.decodeMode__, 
+				  1);
+
+	// Written back so the next decoder starts where this one stopped.
+	NlspDecode.decOffset__ = curOffset[0];	
+	NlspDecode.decodedByteCnt__ = decodedByteCnt[0];
+
+	return (retVal);
+
+    }
+
+    /**
+     * Create the specifications for the decode
+     * engine to decode the NLSP CSNP packet.
+     */
+    public DecodeCSNP() {
+
+	// create the table and all the DecodeEngineInfo objects.
+	CSNPInfo_ = new DecodeEngineInfo[3];
+	// The bound must match the length of CSNPInfo_.
+	for (int loop=0; loop<3; loop++) {
+	    CSNPInfo_[loop] = new DecodeEngineInfo();
+	}
+
+	// The entries read 7, 8 and 8 bytes, 23 in all. As in every table here, the seventh argument
+	// is true on all but the last entry.
+	CSNPInfo_[0].addElement("NLSP_FULL_SOURCEID", 7, hex_, null, false, 0, 
+				true, 0, 0);
+
+	CSNPInfo_[1].addElement("NLSP_FULL_STARTLSPID", 8, hex_, null, false, 0, 
+				true, 0, 0);
+
+	CSNPInfo_[2].addElement("NLSP_FULL_ENDLSPID", 8, hex_, null, false, 0, 
+				false, 0, 0);
+
+    }
+
+
+    /**
+     * An array of DecodeEngineInfo objects that describes how this 
+     * packet decodes it self.
+     */
+    private DecodeEngineInfo[] CSNPInfo_;
+
+    /**
+     * Initialized at declaration, which runs before the constructor body, so the entries receive a
+     * non-null formatter.
+     */
+    private HexFormat hex_ = new HexFormat();
+    private DecFormat dec_;
+}

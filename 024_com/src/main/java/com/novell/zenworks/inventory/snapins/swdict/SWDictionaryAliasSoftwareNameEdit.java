@@ -1,0 +1,35 @@
+package com.novell.zenworks.inventory.snapins.swdict;
+
+import com.novell.application.console.snapin.Shell;
+import com.novell.zenworks.inventory.snapins.swdict.data.SWDictionaryAbstractTableModel;
+import com.novell.zenworks.inventory.snapins.swdict.util.SWDictionaryMWTableDialog;
+
+import java.awt.Frame;
+
+public final class SWDictionaryAliasSoftwareNameEdit extends SWDictionaryMWTableDialog
+{
+	public SWDictionaryAliasSoftwareNameEdit(Frame frame, Shell shell, SWDictionaryAbstractTableModel abstracttablemodel)
+	{
+		super(frame, shell, abstracttablemodel);
+		System.out.println("SWDictionaryAliasSoftwareNameEdit:Constructor:Setting ");
+	}
+	
+	/**
+	 * The add-to/from panel exists only after super.layoutControls has built it, so removal must
+	 * come after that call.
+	 */
+	protected void layoutControls()
+	{
+		super.layoutControls();
+		super.getTopPanel().remove(getAddToFromPanel());
+		// The value 4 is JTable.AUTO_RESIZE_ALL_COLUMNS. Columns share width changes instead of
+		// scrolling.
+		getTable().setAutoResizeMode(4);
+	}
+
+	public String getDialogTitle()
+	{
+		return resources.getString("PRODUCTNAMEALIAS_TABLE_TITLE");
+	}
+
+}

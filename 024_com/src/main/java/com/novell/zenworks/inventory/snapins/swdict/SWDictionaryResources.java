@@ -1,0 +1,261 @@
+package com.novell.zenworks.inventory.snapins.swdict;
+
+import java.util.ListResourceBundle;
+
+/** 
+ * NOTE : A '&' in a label marks the mnemonic character of that label.
+ *        When translating, place it on a suitable character of the
+ *        translated word, or remove it.
+ */
+
+public final class SWDictionaryResources extends ListResourceBundle
+{
+	private static final Object[][] m_contents =
+	{
+		{"POLICY_TAB_NAME","Software Inventory Configuration"},
+		{"EDIT_BUTTON_LABEL"	, "Edit Table..."},
+		{"ADDTO_BORDER_TITLE"	, "Add to"},
+		{"ADDFROM_BORDER_TITLE"	, "Add From"},
+		{"SOFTWARE_DICTIONARY",	"Software Dictionary"}, 
+		{"OK_BUTTON_LABEL"		, "&OK"},
+		{"OK_BUTTON_DESCRIPTION"	, "OK"},
+		{"CANCEL_BUTTON_LABEL"	, "&Cancel"},
+		{"CANCEL_BUTTON_DESCRIPTION"	, "Cancel"},
+		{"CLOSE_BUTTON_LABEL"	, "C&lose"},
+		{"CLOSE_BUTTON_DESCRIPTION"	, "Close"},
+		{"HELP_BUTTON_LABEL"	, "&Help"},
+		{"HELP_BUTTON_DESCRIPTION"	, "Help"},
+		{"INSERT_BUTTON_LABEL"	, "&Insert"},
+		{"INSERT_BUTTON_NAME"	, "Insert"},
+		{"INSERT_BUTTON_DESCRIPTION"	, "Insert"},
+		{"DELETE_BUTTON_LABEL"	, "&Delete"},
+		{"DELETE_BUTTON_NAME"	, "Delete"},
+		{"DELETE_BUTTON_DESCRIPTION"	, "Delete"},
+		{"SORT_BUTTON_LABEL"	, "&Sort..."},
+		{"SORT_BUTTON_DESCRIPTION"	, "Sort..."},
+		{"FILTER_BUTTON_LABEL"	, "&Filter..."},
+		{"FILTER_BUTTON_DESCRIPTION"	, "Filter..."},
+		{"EDITROW_BUTTON_LABEL"	, "&Edit Row"},
+		{"EDITROW_BUTTON_DESCRIPTION"	, "Edit Row"},
+		{"REFRESHTABLE_BUTTON_LABEL"	, "&Refresh"},
+		{"REFRESHTABLE_BUTTON_DESCRIPTION"	, "Refresh Table"},
+
+		//Column label name for dictionary tables
+		{"COLNAME_PINFOTABLE_ID", "Dictionary identifier"},
+		{"COLNAME_KEY_ID", "Key identifier"},
+
+		{"COLNAME_PINFOTABLE_FILENAME", "Filename"},
+		{"COLNAME_PINFOTABLE_FILEDATE", "File Last Modified Time (UTC)"},
+		{"COLNAME_PINFOTABLE_MINSIZE", "Minimum file size"},
+		{"COLNAME_PINFOTABLE_MAXSIZE", "Maximum file size"},
+		{"COLNAME_PINFOTABLE_PRODUCTNAME", "Software name"},
+		{"COLNAME_PINFOTABLE_PRODUCTSUPPORTPACKVERSION", "Support pack"},
+		{"COLNAME_PINFOTABLE_PRODUCTVERSION", "Software version"},
+		{"COLNAME_PINFOTABLE_INTERNALVERSION", "Internal version"},
+		{"COLNAME_PINFOTABLE_DESCRIPTION", "Description"},
+		{"COLNAME_PINFOTABLE_VENDOR", "Vendor"},
+		{"COLNAME_PINFOTABLE_PLATFORM", "Platform"},
+		{"COLNAME_PINFOTABLE_CATEGORY", "Category"},
+		{"COLNAME_NAMEPATTERNTABLE_PATTERNTYPE", "Pattern Type"},
+		{"COLNAME_NAMEPATTERNTABLE_PATTERNSTRING", "Pattern"},
+		{"COLNAME_PATHPATTERNTABLE_PLATFORMTYPE", "Platform"},
+		{"COLNAME_PATHPATTERNTABLE_PATTERNTYPE", "Pattern Type"},
+		{"COLNAME_PATHPATTERNTABLE_PATTERNSTRING", "Pattern"},
+		{"COLNAME_ALIASTABLE_PATTERNTYPE", "Pattern Type"},
+		{"COLNAME_ALIASTABLE_ALIASPATTERN", "Alias Pattern"},
+		{"COLNAME_ALIASTABLE_ALIASNAME", "Alias"},
+		{"COLNAME_PINFOTABLE_SWNAME_PATTERN", "Software Name Pattern Type"},
+		{"COLNAME_PINFOTABLE_SWNAME_PATTERNSTRING", "Software Name"},
+		{"COLNAME_PINFOTABLE_VENDOR_PATTERN", "Vendor Pattern Type"},
+		{"COLNAME_PINFOTABLE_VENDOR_PATTERNSTRING", "Vendor"},
+		{"COLNAME_SWKEYMAPTABLE_KEY", "Add-Remove Program(ARP) key/MSI Product Key"},
+		{"COLNAME_SWKEYMAPTABLE_DISPLAYNAME", "Displayed ARP/MSI Software name"},
+		{"COLNAME_SWKEYMAPTABLE_SWNAME", "Software name"},
+		{"COLNAME_SWKEYMAPTABLE_VENDOR", "Vendor"},
+		{"COLNAME_IDENTIFIERTABLE_FILENAME","Filename"},
+		{"SWDICTIONARY_MENU_NAME", "Software Configuration"},
+		{"SWDICTIONARY_SNAPIN_NAME", "Software Configuration"},
+		{"SWDICTIONARY_SNAPIN_DESCRIPTION", "General Software Dictionary configuration snapin"},
+		{"SWDICTIONARY_IGNORE_GENERAL_DICTIONARY_LABEL", "&Ignore default File-Software mapping rules"},
+		{"SWDICTIONARY_IGNORE_GENERAL_DICTIONARY_DESCRIPTION", "Ignore default File-Software mapping rules"},
+		{"SWDICTIONARY_BORDERTITLE", "File-Software Mapping"},
+		{"SWDICTIONARY_LABEL", "Software Dictionary"},
+		{"SWDICTIONARY_DESCRIPTION", "Edit Software Dictionary."},
+		{"MANAGE_UNIDENTIFIED_SW_DESCRIPTION", "Manage Unidentifed Software"},
+		{"MANAGE_UNIDENTIFIED_SW_BORDERTITLE", "Manage Unidentifed Software"},
+		{"MANAGE_UNIDENTIFIED_SW_FILES_LABEL", "Report files with these file extensions as unidentified software"},
+		{"MANAGE_UNIDENTIFIED_SW_LABEL", "Manage Unidentifed Software"},
+		{"MULTIPLE_SW_VERSIONS_BORDERTITLE", "Manage Multiple Software Versions"},
+		{"MULTIPLE_SW_VERSIONS_DESCRIPTION", "By default, ZENworks reports only maximum version of the software that is present on a device. Use the following configuration to report all versions of the software."},
+		{"MULTIPLE_SW_VERSIONS_LABEL", "Report multiple software versions"},
+		{"MULTIPLE_SW_VERSIONS_LABEL_DESCRIPTION", "Report multiple software versions"},
+		{"DISKUSAGE_FILEEXTN_BORDERTITLE", "Disk Usage"},
+		{"DISKUSAGE_FILEEXTN_LABEL", "Report Disk Space used by file extensions"},
+		{"DISKUSAGE_FILEEXTN_DESCRIPTION", "Report Disk Space used by file extensions"},
+		{"CONFIGUREDICTIONARY_TITLE", "Software Dictionary"},
+
+		{"IGNORE_SOFTWARE_BUTTON_LABEL", "I&gnore Software"},
+		{"IGNORE_SOFTWARE_BUTTON_NAME", "Ignore Software"},
+		{"IGNORE_SOFTWARE_BUTTON_DESCRIPTION", "Add to Ignore Software"},
+		{"ERROR_INVALID_ENTRY_SOFTWARE_NAME_BLANK", "Unable to add the entries to the Ignore Software table because the software name is not specified."},
+
+		{"UNIDENTIFIED_SOFTWARE_BUTTON_LABEL", "&Unidentified Software"},
+		{"UNIDENTIFIED_SOFTWARE_BUTTON_NAME", "Unidentified Software"},
+		{"UNIDENTIFIED_SOFTWARE_BUTTON_DESCRIPTION", "Add to Unidentified Software"},
+
+		{"EXCEPTIONLIST_FILEEXTENSIONS_TITLE", "Configure file extensions to report files as unidentified software"},
+		{"EXCEPTIONLIST_FILEEXTENSIONS_COLUMNNAME", "File extensions"},
+		{"MANAGE_UNIDENTIFIED_SOFTWARE_TITLE", "Manage Unidentified Software"},
+		{"ADD_TO_SOFTWARE_DICTIONARY_BUTTON_LABEL", "Soft&ware Dictionary"},
+		{"ADD_TO_SOFTWARE_DICTIONARY_BUTTON_DESCRIPTION", "Add to Software Dictionary"},
+		{"ADD_TO_SCAN_IGNORE_FILES_BUTTON_LABEL", "I&gnore Files"},
+		{"ADD_TO_SCAN_IGNORE_FILES_BUTTON_DESCRIPTION", "Add to Scan Filters, Ignore Files"},
+		{"MESSAGE_HAS_PARTIAL_DATA", "Successfully added the entries to the ZENworks software dictionary.\nHowever, some entries do not have a software name or a vendor name.\nYou must specify a valid software name or vendor name for these entries in the Software Dictionary table."},
+
+		{"MULTIPLE_SOFTWARE_VERSION_TITLE", "Report Multiple Software Versions"},
+		{"MULTIPLE_SOFTWARE_VERSION_REPORT_ALL", "Report All Software Versions"},
+		{"MULTIPLE_SOFTWARE_VERSION_REPORT_MAXIMUM", "Report Only Maximum Software Version"},
+
+		{"USAGE_FILEEXTENSIONS_TITLE", "Disk Usage-File Extensions"},
+		{"USAGE_FILEEXTENSIONS_COLUMNNAME", "File extensions"},
+
+		{"FILTERS_MENU_NAME", "Filters"},
+		{"FILTERS_SNAPIN_NAME", "Software Scanning Filters"},
+		{"FILTERS_SNAPIN_DESCRIPTION", "Software Scanning Filters"},
+		{"SW_FILTERS_BORDERTITLE", "Software Scanning Filters"},
+		{"SW_FILTERS_DESCRIPTION", "Configure Software Scanning Filters"},
+		{"SW_FILTERS_STATICTEXT", "By default, ZENworks scans and identifies all software on a device. Use filters to limit the locations, files and software ZENworks searches for during a scan."},
+		{"SW_FILTERS_DRIVES_DIRECTORIES_LABEL", "Drives and Directories"},
+		{"SW_FILTERS_DRIVES_DIRECTORIES_DESCRIPTION", "Configure Software Scanning Filters for Drives and Directories"},
+		{"SW_FILTERS_FILES_LABEL", "Files"},
+		{"SW_FILTERS_FILES_DESCRIPTION", "Configure Software Scanning Filters for Files"},
+		{"SW_FILTERS_FILEEXTN_LABEL", "File Extensions"},
+		{"SW_FILTERS_FILEEXTN_DESCRIPTION", "Configure Software Scanning Filters for File Extensions"},
+		{"SW_FILTERS_SOFTWARE_LABEL", "Software"},
+		{"SW_FILTERS_SOFTWARE_DESCRIPTION", "Configure Software Scanning Filters for Software"},
+
+		{"USAGE_FILTERS_BORDERTITLE", "Disk Usage Scanning Filters"},
+		{"USAGE_FILTERS_DESCRIPTION", "Configure Disk Usage Scanning Filters"},
+		{"USAGE_FILTERS_STATICTEXT", "ZENworks collects and reports disk space utilized on a device based on configured files extensions. Use filters to limit the scope of scanning for disk usage."},
+		{"USAGE_FILTERS_DRIVES_DIRECTORIES_LABEL", "Drives and Directories"},
+		{"USAGE_FILTERS_DRIVES_DIRECTORIES_DESCRIPTION", "Configure Disk Usage Scanning Filters for Drives and Directories"},
+		{"USAGE_FILTERS_FILES_LABEL", "Files"},
+		{"USAGE_FILTERS_FILES_DESCRIPTION", "Configure Disk Usage Scanning Filters for Files"},
+
+		{"SWFILTERS_DRIVES_DIRS_TITLE", "Software Scan - Drive and Directory Filters"},
+		{"SWFILTERS_SCAN_DRIVES_TITLE", "Scan Drives"},
+		{"SWFILTERS_IGNORE_DRIVES_TITLE", "Ignore Drives"},
+		{"SWFILTERS_SCAN_DIRECTORIES_TITLE", "Scan Directories"},
+		{"SWFILTERS_IGNORE_DIRECTORIES_TITLE", "Ignore Directories"},
+		{"SWFILTERS_FILE_EXTENSIONS_TITLE", "Software Scan - File Extensions Filters"},
+		{"SWFILTERS_SCAN_FILE_EXTENSIONS_TITLE", "Scan File Extensions"},
+		{"SWFILTERS_IGNORE_FILE_EXTENSIONS_TITLE", "Ignore File Extensions"},
+		{"SWFILTERS_INCLUDE_FILEEXTENSIONS_COLUMNNAME", "File extensions"},
+		{"SWFILTERS_EXCLUDE_FILEEXTENSIONS_COLUMNNAME", "File extensions"},
+		{"SWFILTERS_IGNORESOFTWARE_TITLE", "Software Scan - Ignore Software"},
+		{"SWFILTERS_IGNORESOFTWARE_COLUMN_SOFTWARE", "Software"},
+		{"SWFILTERS_IGNORESOFTWARE_ADD_SW_FROM_DB_BUTTON", "Data&base..."},
+		{"SWFILTERS_IGNORESOFTWARE_ADD_SW_FROM_DB_DESCRIPTION", "Get Scanned Software"},
+		{"DBSW_TITLE", "Scanned Software from Database"},
+		{"DBSW_SOFTWARE_COLUMN_SOFTWARE", "Software"},
+		{"DBSW_ADD_TO_IGNORE_SOFTWARE_BUTTON", "I&gnore Software"},
+		{"DBSW_ADD_TO_IGNORE_SOFTWARE_BUTTON_DESCRIPTION", "Add to Scan Filters, Ignore Software"},
+		{"SWFILTERS_IGNOREFILES_TITLE", "Software Scan - Ignore Files"},
+		{"SWFILTERS_IGNOREFILES_COLUMN_FILENAME", "Files"},
+
+		{"USAGEFILTERS_IGNOREFILES_TITLE", "Disk Usage Scan - Ignore Files"},
+		{"USAGEFILTERS_IGNOREFILES_COLUMN_FILENAME", "Files"},
+		{"USAGEFILTERS_DRIVES_DIRS_TITLE", "Disk Usage Scan - Drive and Directory Filters"},
+
+		{"ALIAS_MENU_NAME", "Aliases"},
+		{"ALIAS_SNAPIN_NAME", "Aliases"},
+		{"ALIAS_SNAPIN_DESCR", "Configuration of Aliases for Software Inventory"},
+		{"ALIAS_BORDERTITLE", "Specify Aliases"},
+		{"ALIAS_PANEL_DESCRIPTION", "Reduce Duplicate Software reported by Configuring Aliases"},
+		{"VENDORNAMEALIAS_LABEL", "Vendor Name Aliases"},
+		{"VENDORNAMEALIAS_DESCRIPTION", "Alias for Vendor Names during Software Inventory"},
+		{"PRODUCTNAMEALIAS_LABEL", "Software Name Aliases"},
+		{"PRODUCTNAMEALIAS_DESCRIPTION", "Alias for Product Names during Software Inventory"},
+		{"RECONCILE_SOFTWARE_BORDERTITLE", "Reconcile software"},
+		{"RECONCILE_SOFTWARE_DESCRIPTION", "Reconcile software collected from multiple sources (MSI, Add/Remove Programs and ZENworks Software Dictionary) to reduce duplication in software reporting."},
+		{"RECONCILE_SOFTWARE_LABEL", "Reconcile software"},
+		{"VENDORNAMEALIAS_TABLE_TITLE", "Vendor Name Aliases"},
+		{"PRODUCTNAMEALIAS_TABLE_TITLE", "Software Name Aliases"},
+		{"RECONCILE_SOFTWARE_TABLE_TITLE", "Reconcile Software"},
+
+		{"ROW_EDITOR_DIALOGTITLE", "Row Editor"},
+
+//Common field names
+		{"DRIVE",	"Drive"},
+		{"DIRECTORY", "Directory"},
+		{"FILENAME", "Filename"},
+		{"FILEEXTN",	"File extension"},
+		{"SOFTWARE",	"Software"},
+		{"OPTION_YES",	"Yes"},
+		{"OPTION_NO",	"No"},
+		{"PATTERNTYPE",	"Pattern Type"},
+		{"PATTERNTYPE_REGEXP",	"Regular expression"},
+		{"PATTERNTYPE_EXPANDEXP",	"Expandable expression"},
+		{"PATTERNTYPE_SYSEXPANDEXP", "System expandable expression"},
+		{"PLATFORMTYPE", "Platform"},
+		{"PLATFORMTYPE_NONE", "Any"},
+		{"PLATFORMTYPE_NETWARE", "Netware"},
+		{"PLATFORMTYPE_WINDOWS", "Windows"},
+
+		{"ERROR_MESSAGE_BLANKENTRY", "You must type a valid value. To retain the existing value, press Escape."},
+		{"ERROR_MESSAGE_DATEFORMATINVALID", "You must specify the date in the {0} format."},
+		{"ERROR_MESSAGE_INVALIDNUMBERFORMAT", "You must enter a numeric value between {0} and {1}."},	
+		{"ERROR_MESSAGE_INVALIDLENGTH", "You can use a maximum of {0} characters."},	
+		{"ENTRY_ALREADY_EXISTSINTABLE", "You must change the value(s) for this entry because a similar entry already exists in the table."},	
+		{"ENTRY_INVALID_RESTRICTEDFILENAMECHARACTERS", "A filename cannot contain any of the following characters:\n\\ / : * ? \" < > |"},
+		{"ENTRY_MAYCAUSELARGEDATA", "Using an asterisk(*) results in voluminous data. \nYou should define more specific criteria."},
+		{"ENTRY_INVALID_MINSIZE", "The value of File Minimum Size must be less than the value of File Maximum Size."},	
+		{"ENTRY_INVALID_MAXSIZE", "The value of File Maximum Size must be greater than the value of File Minimum Size."},	
+		{"ENTRY_INACTIVE", "This entry cannot be accepted because the table already contains an entry that overrides it."},	
+		{"QUIT_WARNING_MESSAGE", "There are unsaved changes to this table. Do you want to save the changes?"},
+		{"CONFIGUREDICTIONARY_MESSAGE", "Software Configuration Message"},
+		{"WILL_SHOW_ONLY_DICTIONARY_ENTRIES", "This table displays entries in the ZENworks software dictionary."},
+
+//Database access error messages
+		{"ZENDBACESS_ERROR_1", "Unable to access the Database Location policy. \nEnsure that the Database Location policy has been configured for this Inventory server."},
+		{"ZENDBACESS_ERROR_2","Unable to access the database object. \nEnsure that the Database Location policy has been configured for this Inventory server and the database object specified in the policy has been configured correctly."},
+		{"ZENDBACESS_ERROR_3","Unable to connect to the ZENworks database because the database driver has not been loaded. \nEnsure that the database driver is in the ConsoleOne CLASSPATH."},
+		{"ZENDBACESS_ERROR_4","Unable to connect to the ZENworks Database. \nEnsure that database is up and running"},
+		{"ZENDBACESS_ERROR_5","Unable to query the ZENworks database. \nEnsure that the ZENworks database has been loaded successfully and configured correctly."},
+		{"ZENDBACESS_ERROR_6","The Inventory database has not been upgraded to the latest version. \nMigrate the existing inventory information from the older version."},
+		{"ZENDBACESS_ERROR_7","The database is being upgraded. Please try after sometime."},
+
+//Software dictionary load and update error messages
+		{"SWDICTIONARY_LOADERROR", "Error in Loading Software Dictionary"},
+		{"SWDICTIONARY_LOADERROR_4", "Unable to retrieve the location of the ZENworks software dictionary files from the Inventory server. \nReinstall the ZENworks 6.5 Inventory server."},
+		{"SWDICTIONARY_LOADERROR_5", "Unable to retrieve the Inventory server name from Novell eDirectory. \nRun the Dsrepair service. If the problem persists, reinstall the ZENworks 6.5 Inventory server."},
+		{"SWDICTIONARY_LOADERROR_6", "Unable to read the ZENworks software dictionary files from the Inventory server.  \nReinstall the ZENworks 6.5 Inventory server."},
+		{"SWDICTIONARY_LOADERROR_7", "Unable to access the local Windows TEMP path. \nEnsure that the  TEMP path is defined as a Windows environment variable."},
+		{"SWDICTIONARY_LOADERROR_8", "Unable to copy the ZENworks software dictionary files to the local system. \nEnsure that the software dictionary files are present on the Inventory Server,\nand there is enough disk space on the local system."},
+		{"SWDICTIONARY_LOADERROR_9", "Unable to parse the ZENworks software dictionary files. \nContact Novell Support (http://support.novell.com)."},
+		{"SWDICTIONARY_UPDATEERROR_1", "An error occurred while writing to ZENworks software dictionary.\nContact Novell Support (http://support.novell.com)."},
+		{"SWDICTIONARY_UPDATEERROR_2", "An error occurred while compressing the ZENworks software dictionary files.\nContact Novell Support(http://support.novell.com)."},
+		{"SWDICTIONARY_UPDATEERROR_3", "Unable to copy the ZENworks software dictionary files to the Inventory server. \nEnsure that the Inventory server is up and running."},
+		{"SWDICTIONARY_UPDATEERROR_4", "The ZENworks software dictionary file on the Inventory server has been modified by another program. \nDo you want to overwrite the file?"},
+
+//Sort, filter and validation status messages
+		{"SORT_NOT_APPLIED", "Sort is not applied"},
+		{"SORT_APPLIED", "Sort is applied"},
+		{"FILTER_NOT_APPLIED", "Filter is not applied"},
+		{"FILTER_APPLIED", "Filter is applied"},
+		{"FIELD_CANNOT_BE_BLANK", "Unable to save the changes because {0} has not been configured."},
+		{"CLEAR_FILER_TO_VIEW_INVALID_ENTRY", "Clear the filter if the invalid entry is not visible."},
+	};
+
+	/**
+	 * ListResourceBundle calls this to build its lookup table. The class name is the bundle base
+	 * name, and translations sit in sibling classes with a locale suffix. The implicit public
+	 * no-argument constructor is what lets ResourceBundle.getBundle create this final class.
+	 */
+	protected Object[][] getContents()
+	{
+		// This returns the shared static array itself, not a copy. Writing into it would change
+		// the rows every instance of this bundle reads.
+		return m_contents;
+	}
+}

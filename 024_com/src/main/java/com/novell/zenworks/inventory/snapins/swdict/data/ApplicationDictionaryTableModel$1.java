@@ -1,0 +1,1 @@
+package com.novell.zenworks.inventory.snapins.swdict.data;

@@ -1,0 +1,114 @@
+package com.novell.managewise.cim.schema.CIM;
+
+import com.novell.managewise.cim.schema.CIMAssociation;
+import com.novell.managewise.cim.schema.CIMObject;
+import com.novell.managewise.cim.schema.Dump;
+
+/**
+ * This class is an object representation of the CIM class CIM_AllocatedResource
+ */
+public class AllocatedResource extends Dependency implements CIMAssociation {
+    /**
+     * $CIMClassName is the name of the CIM class corresponding to this java
+     * class.
+     */
+    public final static String $CIMClassName = "CIM_AllocatedResource";
+
+    /**
+     * $version is the version of the CIM class corresponding to this java
+     * class.
+     */
+    public final static String $version = "V2.1";
+
+    /**
+     * $revision is the revision number of the CIM class corresponding to this
+     * java class.
+     */
+     public final static String $revision = null;
+
+    /**
+     * Set the value of the Antecedent property from a ManagedSystemElement.
+     * The method checks at run-time that the ref parameter is a
+     * SystemResource.
+     */
+    public synchronized void setAntecedent(ManagedSystemElement ref) {
+        // Only a SystemResource or null is accepted. Null passes so the role can be cleared; any
+        // other element throws before the property changes.
+        if (!(ref instanceof SystemResource) && ref != null)
+            throw new IllegalArgumentException();
+        // The cast picks the SystemResource overload at compile time. Without it this call would
+        // resolve back to this same method and recurse.
+        setAntecedent((SystemResource)ref);
+    }
+
+
+    /**
+     * Set the value of the Antecedent property.
+     */
+    public synchronized void setAntecedent(SystemResource ref) {
+        // Calling through super skips the checking overload above, so the value is stored without
+        // a second type test.
+        super.setAntecedent(ref);
+    }
+
+    /**
+     * Set the value of the Dependent property from a ManagedSystemElement.
+     * The method checks at run-time that the ref parameter is a LogicalDevice.
+     */
+    public synchronized void setDependent(ManagedSystemElement ref) {
+        if (!(ref instanceof LogicalDevice) && ref != null)
+            throw new IllegalArgumentException();
+        setDependent((LogicalDevice)ref);
+    }
+
+
+    /**
+     * Set the value of the Dependent property.
+     */
+    public synchronized void setDependent(LogicalDevice ref) {
+        super.setDependent(ref);
+    }
+
+    /**
+     *  Method called when another object makes a request on this object to
+     * change a reference. The oldref parameter gives a reference to the
+     * object which is bound to this AllocatedResource object, and newref
+     * gives a reference to the new object to which binding must be
+     * transferred. The method checks at run-time that newref has a type
+     * appropriate for this role.
+     */
+    protected synchronized void changeReference(CIMObject oldref,
+                                                CIMObject newref) {
+        // The two tests are independent, so an oldref bound in both roles is rebound in both. A
+        // newref of the wrong type is ignored and the old binding kept, rather than throwing.
+        if (oldref == this.getDependent$obj() && 
+            (newref instanceof LogicalDevice || newref == null))
+            setDependent((LogicalDevice)newref);
+        if (oldref == this.getAntecedent$obj() && 
+            (newref instanceof SystemResource || newref == null))
+            setAntecedent((SystemResource)newref);
+    }
+    
+    /**
+    * This method returns the CIM Class name corresponding to this java class.
+    */
+    public String getCIMClassName() {
+	// Must stay equal to $CIMClassName.
+	return "CIM_AllocatedResource";
+    }
+    
+    /**
+     * This method dumps the contents of a AllocatedResource object.
+     * Primarily for debugging purposes.
+     */
+    protected void dumpMembers(Dump dump) {
+        // Parent members are dumped first, so these entries follow the inherited ones.
+        super.dumpMembers(dump);
+        dump.add("Antecedent", getAntecedent$obj(),"Antecedent");
+        dump.add("Antecedent", Dump.uint(getAntecedent()),"Antecedent");
+        dump.add("Dependent", getDependent$obj(),"Dependent");
+        dump.add("Dependent", Dump.uint(getDependent()),"Dependent");
+
+    }
+
+}

@@ -1,0 +1,113 @@
+package com.novell.managewise.cim.schema.CIM;
+
+import com.novell.managewise.cim.schema.CIMAssociation;
+import com.novell.managewise.cim.schema.CIMObject;
+import com.novell.managewise.cim.schema.Dump;
+
+/**
+ * This class is an object representation of the CIM class CIM_AssociatedAlarm
+ */
+public class AssociatedAlarm extends Dependency implements CIMAssociation {
+    /**
+     * $CIMClassName is the name of the CIM class corresponding to this java
+     * class.
+     */
+    public final static String $CIMClassName = "CIM_AssociatedAlarm";
+
+    /**
+     * $version is the version of the CIM class corresponding to this java
+     * class.
+     */
+    public final static String $version = "V2.1";
+
+    /**
+     * $revision is the revision number of the CIM class corresponding to this
+     * java class.
+     */
+     public final static String $revision = null;
+
+    /**
+     * Set the value of the Antecedent property from a ManagedSystemElement.
+     * The method checks at run-time that the ref parameter is a AlarmDevice.
+     */
+    public synchronized void setAntecedent(ManagedSystemElement ref) {
+        // Only an AlarmDevice or null is accepted. Null clears the role; any other element throws
+        // and leaves the property unchanged.
+        if (!(ref instanceof AlarmDevice) && ref != null)
+            throw new IllegalArgumentException();
+        // The cast picks the AlarmDevice overload. Without it the call would resolve to this
+        // method again and recurse.
+        setAntecedent((AlarmDevice)ref);
+    }
+
+
+    /**
+     * Set the value of the Antecedent property.
+     */
+    public synchronized void setAntecedent(AlarmDevice ref) {
+        // super bypasses the checking overload, so the value is stored without a repeated type
+        // test.
+        super.setAntecedent(ref);
+    }
+
+    /**
+     * Set the value of the Dependent property from a ManagedSystemElement.
+     * The method checks at run-time that the ref parameter is a LogicalDevice.
+     */
+    public synchronized void setDependent(ManagedSystemElement ref) {
+        if (!(ref instanceof LogicalDevice) && ref != null)
+            throw new IllegalArgumentException();
+        setDependent((LogicalDevice)ref);
+    }
+
+
+    /**
+     * Set the value of the Dependent property.
+     */
+    public synchronized void setDependent(LogicalDevice ref) {
+        super.setDependent(ref);
+    }
+
+    /**
+     *  Method called when another object makes a request on this object to
+     * change a reference. The oldref parameter gives a reference to the
+     * object which is bound to this AssociatedAlarm object, and newref
+     * gives a reference to the new object to which binding must be
+     * transferred. The method checks at run-time that newref has a type
+     * appropriate for this role.
+     */
+    protected synchronized void changeReference(CIMObject oldref,
+                                                CIMObject newref) {
+        if (oldref == this.getDependent$obj() && 
+            (newref instanceof LogicalDevice || newref == null))
+            setDependent((LogicalDevice)newref);
+        // Checked separately from the Dependent test, so an oldref filling both roles is rebound
+        // in both. A newref that is not an AlarmDevice is ignored rather than rejected.
+        if (oldref == this.getAntecedent$obj() && 
+            (newref instanceof AlarmDevice || newref == null))
+            setAntecedent((AlarmDevice)newref);
+    }
+    
+    /**
+    * This method returns the CIM Class name corresponding to this java class.
+    */
+    public String getCIMClassName() {
+	// Must stay equal to $CIMClassName.
+	return "CIM_AssociatedAlarm";
+    }
+    
+    /**
+     * This method dumps the contents of a AssociatedAlarm object.
+     * Primarily for debugging purposes.
+     */
+    protected void dumpMembers(Dump dump) {
+        // Parent members go first, then both roles in object and Dump.uint form.
+        super.dumpMembers(dump);
+        dump.add("Antecedent", getAntecedent$obj(),"Antecedent");
+        dump.add("Antecedent", Dump.uint(getAntecedent()),"Antecedent");
+        dump.add("Dependent", getDependent$obj(),"Dependent");
+        dump.add("Dependent", Dump.uint(getDependent()),"Dependent");
+
+    }
+
+}

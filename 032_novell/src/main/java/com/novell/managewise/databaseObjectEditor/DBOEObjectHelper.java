@@ -1,0 +1,87 @@
+package com.novell.managewise.databaseObjectEditor;
+
+import org.omg.CORBA.BAD_TYPECODE;
+
+/**
+ * Static marshalling and narrowing for DBOEObject references, keyed by the repository id below.
+ */
+abstract public class DBOEObjectHelper {
+private static String  _id = "IDL:com/novell/managewise/databaseObjectEditor/DBOEObject:1.0";
+
+public static void insert (org.omg.CORBA.Any a, DBOEObject that) {
+	// The reference goes through a stream so the Any holds it under type().
+	org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+	write (out, that);
+	a.read_value (out.create_input_stream (), type ());
+}
+
+public static DBOEObject extract (org.omg.CORBA.Any a) {
+	// An Any of another type is refused with BAD_TYPECODE.
+	if (!a.type ().equal (type ())) {
+		throw new BAD_TYPECODE ();
+	}
+	return read (a.create_input_stream ());
+}
+
+private static org.omg.CORBA.TypeCode __typeCode = null;
+public static org.omg.CORBA.TypeCode type () {
+	// Created on first use and kept.
+	if (__typeCode == null) {
+		__typeCode = _orb().create_interface_tc (DBOEObjectHelper.id (), "DBOEObject");
+	}
+	return __typeCode;
+}
+
+public static String id () {
+	return _id;
+}
+
+public static DBOEObject read (org.omg.CORBA.portable.InputStream istream) {
+	// Passing true skips _is_a, so every non-null reference read is wrapped.
+	return narrow(istream.read_Object(), true);
+}
+
+public static void write (org.omg.CORBA.portable.OutputStream ostream, DBOEObject value) {
+	ostream.write_Object((org.omg.CORBA.Object)value);
+}
+
+public static DBOEObject narrow (org.omg.CORBA.Object obj) {
+	return narrow(obj, false);
+}
+
+private static DBOEObject narrow (org.omg.CORBA.Object obj, boolean is_a) {
+	if (obj == null) {
+		return null;
+	}
+	if (obj instanceof DBOEObject) {
+		return (DBOEObject)obj;
+	}
+	// The public narrow gives null, not an exception, for an object of another interface.
+	if (!is_a && !obj._is_a(id())) {
+		return null;
+	}
+	// wrap the reference in a stub sharing its delegate
+	_st_DBOEObject copy = new _st_DBOEObject();
+	// Both the stub and its _this() get the delegate, since _this() is returned.
+	copy._set_delegate(((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate());
+	((org.omg.CORBA.portable.ObjectImpl) copy._this())._set_delegate(((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate());
+	return copy._this();
+}
+
+public static DBOEObject bind(org.omg.CORBA.ORB orb) {
+	return bind(orb, null, null, null);
+}
+
+public static DBOEObject bind(org.omg.CORBA.ORB orb, String serverName) {
+	return bind(orb, serverName, null, null);
+}
+
+public static DBOEObject bind(org.omg.CORBA.ORB orb, String serverName, String hostName, org.omg.CORBA.BindOptions options) {
+	return narrow (
+		orb.bind(id(), serverName, hostName, options), true);
+}
+
+private  static org.omg.CORBA.ORB _orb() {
+	return org.omg.CORBA.ORB.init();
+}
+}

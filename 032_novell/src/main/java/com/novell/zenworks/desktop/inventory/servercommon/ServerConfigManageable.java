@@ -1,0 +1,33 @@
+package com.novell.zenworks.desktop.inventory.servercommon;
+
+import com.novell.utility.servicemanager.ManageableService;
+import com.novell.utility.servicemanager.ServiceStatusChangeListener;
+
+/**
+ * Holds no service of its own; each call only reports the target state to the listener: 4 paused,
+ * 2 running, 0 stopped.
+ */
+public class ServerConfigManageable implements ManageableService
+{
+    public ServerConfigManageable()
+    {
+    }
+    
+    public void pause(ServiceStatusChangeListener listener)
+    {
+        // Set the status as Paused
+    	listener.setState(4);
+    }
+    
+    public void resume(ServiceStatusChangeListener listener)
+    {
+        // Set the status as Running
+    	listener.setState(2);
+    }
+
+    public void stop(ServiceStatusChangeListener listener)
+    {
+    	// Set the status as stopped        
+        listener.setState(0);
+    }    
+}

@@ -1,0 +1,38 @@
+package com.novell.zenworks.desktop.inventory.storer;
+
+import com.novell.utility.servicemanager.ManageableService;
+import com.novell.utility.servicemanager.ServiceStatusChangeListener;
+
+import java.text.MessageFormat;
+
+/**
+ * Forwards pause, resume and stop to StorerServiceInit.storercheckpoint, so use it only after
+ * StorerServiceInit.start has created that checkpoint.
+ */
+public class StorerService implements ManageableService {
+	private String name;
+
+	public StorerService(String name) {
+		this.name = name;
+	}
+
+	public void pause(ServiceStatusChangeListener listener) {
+		// Reports one state before the checkpoint call and another after it.
+		listener.setState(5);
+		StorerServiceInit.storercheckpoint.pause();
+		listener.setState(4);
+	}
+
+	public void resume(ServiceStatusChangeListener listener) {
+		StorerServiceInit.storercheckpoint.resume();
+		listener.setState(2);
+	}
+
+	public void stop(ServiceStatusChangeListener listener) {
+		listener.setState(1);
+		StorerServiceInit.storercheckpoint.stop();
+		listener.setState(0);
+		String stopmsg = MessageFormat.format(StorerConstants.resource.getString("Stop"), new String[] {});
+		System.out.println("" + stopmsg);
+	}
+}

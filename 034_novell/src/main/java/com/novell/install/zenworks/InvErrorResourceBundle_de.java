@@ -1,0 +1,138 @@
+package com.novell.install.zenworks;
+
+import java.util.ListResourceBundle;
+
+/**
+ * This class contains a mapping of internal error codes to the
+ * German error messages shown for them.
+ *
+ */
+public class InvErrorResourceBundle_de extends ListResourceBundle {
+  
+  Object[][] contents = { 
+    {"801",  "801: Das Installationsprogramm konnte \"{0}\" auf dem Server {1} nicht umbenennen. \"{0}\" ist möglicherweise in Gebrauch."},
+    {"804",  "804: Hinzufügen des STARTINV.NCF-Eintrags zur Datei {0} auf dem Server {1} nicht möglich."},
+    {"807", "807: SCANDIR-Verzeichnis auf dem Server {0} können keine Rechte zugewiesen werden." },
+    {"812", "812: Erstellen des Passworts für das Serviceobjekt {0} nicht möglich."},
+    {"813",  "813: Abrufen der Volumes auf Server {0} nicht möglich."},
+    {"814",  "814:Interner Fehler beim Übertragen der Volumes auf den Server {0}."},
+    {"817",   "817:Interner Fehler beim Erstellen der Rechte für das SCANDIR-Verzeichnis auf dem Server {0}."},
+    {"819",  "819:Erstellung der Datei mit Konfigurationseigenschaften auf Server {0} nicht möglich."},
+  	{"826", "826: Laden der Datei MGMTDBS.NCF auf dem Server {0} nicht möglich." },
+    {"827", "827: Abrufen der IP-Adresse des Datenbankservers {0} nicht möglich." },
+    {"831", "831:Hinzufügen des MGTDBS.NCF-Eintrags zur Datei {0} auf dem Server {1} nicht möglich." },
+    {"836", "836: Das Installationsprogramm erstellt eine neue MGMTDBS.NCF-Datei. Das Installationsprogramm konnte die bestehende Datei auf dem Server {0} nicht umbenennen. Bevor Sie mit der Installation fortfahren, benennen Sie MGMTDBS.NCF um." },
+    {"837",  "837: Erstellen der TracerMedia-Eigenschaftsseite auf Server {0} nicht möglich."},
+    {"874",  "874: Einrichten des Service-Managers als ein Dienst auf Windows NT/2000-Server {0} nicht möglich."},
+    {"875",  "875: Pfad für das gemeinsam genutzte Verzeichnis, in dem die Datenbank auf dem Server {0} installiert ist, kann nicht ermittelt werden. " },
+    {"876",  "876: Erstellen des Sybase-Service auf dem Windows NT/2000-Server {0} nicht möglich"},
+    {"887",  "887: Interner Fehler bei der Erstellung des Datenbankobjekts auf dem Server {0}"},
+    {"890",  "818: Abrufen des DN des Servers {0} nicht möglich"},
+    {"1071",  "1071: Eingabe-/Ausgabefehler beim Ändern der bestehenden Datei MGMTDBS.NCF für den Server {0}. "},
+    {"1080",  "1080: Erstellen des Inventarserviceobjekts für den Server {0} nicht möglich"},
+    {"1081",  "1081: Zuordnen der Supervisor-Privilegien zum Serviceobjekt {0} nicht möglich."},    
+    {"1082",  "1082: Zuordnen des Inventarserviceobjekts als Trustee des NCP-Servers {0} nicht möglich"},
+    {"1051", "1051: JRE-Pfad kann nicht auf JAVADIR.BAT des Servers {0} geschrieben werden."},
+    {"1052", "1052: Erstellen der Datei {0} auf dem Server {1} nicht möglich."},
+    {"1053", "1053: Abrufen des Pfads für Share {1} auf dem Server {0} nicht möglich"},
+    {"1060", "1060: Hinzufügen des STOPSER * Eintrags in der Datei {0} für den Server {1} nicht möglich" },
+    {"1061", "1061: Hinzufügen des UNLOAD DBSRV7.NLM-Eintrags in der Datei {1} auf dem Server {0} nicht möglich" },
+    {"1066", "1066: Den ODBC-Parametern des Datenbankobjekts {0} können keine öffentlichen Rechte zugewiesen werden." },
+    {"1084", "1084: Initialisierung von zwinstal.dll nicht möglich" },
+    {"1085", "1085: Interner Fehler bei der Prüfung, ob das Datenbankobjekt auf dem Server {0} vorhanden ist" },
+    {"1087", "1087: Betriebssystem auf der Arbeitsstation, auf der die Installation läuft, kann nicht erkannt werden." },
+    {"1088", "1088: Interner Fehler bei der Überprüfung von {0} in Datei {1} auf dem Server {0}." },
+    {"1089", "1089: Abrufen der LDAP-Anschlussnummer für den Server {0} nicht möglich." },
+    {"1090", "1090: Erstellen der Datei zenworks.properties auf dem Server {0} nicht möglich." },
+    {"1091", "1091: Erstellen der Datei ZWSEnv.ncf auf dem Server {0} nicht möglich." },
+    {"1092", "1092: Hinzufügen von Einträgen zur Datei ZWSSRV.CFG auf dem Server {0} nicht möglich." },
+    {"1093", "1093: Hinzufügen von Einträgen zur Datei ZWS.properties auf dem Server {0} nicht möglich." },
+    {"1094", "1094: Ändern des Inventarserviceobjekts für den Server {0} nicht möglich." },
+    {"1095", "1095: Erstellen der Datei INVENVSET.NCF auf dem Server {0} nicht möglich." },
+    {"1096", "1096: Interner Fehler beim Erstellen des NAL-Datenbankobjekts auf dem Server {0}."}, 
+    {"1097", "1097: Fehler beim Ändern der Datei MGMTDBS.NCF auf dem Server {0}."}, 
+    {"1098", "1098: Fehler beim Erstellen der Datei MGMTDBS.NCF auf dem Server {0}."}, 
+    {"1099", "1099: Beenden des Service-Managers auf dem Server {0} nicht möglich. "}, 
+    {"1100", "1100: Fehler beim Abrufen der Anschlussnummer des ZEN-Webservers auf Server {0}."}, 			
+    {"1101", "1101: Auf dem Server {0} wurde keine gültige Inventarserver-Installation gefunden."},  
+    {"1102", "1102: Festlegen des Inventar-Installationspfads auf Server {0} nicht möglich."},
+		{"1103", "1103: Auf dem Server {0} wurde keine gültige ZEN-Webserver-Installation gefunden."},  
+		{"1104", "1104: Festlegen des ZEN-Webserver-Installationspfads auf Server {0} nicht möglich."},
+		{"1105", "1105: Eingabe-/Ausgabefehler beim Lesen der Datei zenworks.properties für den Server {0}. Die vorige Installation des Inventarservers wurde nicht gefunden."},
+		{"1106", "1106: Auf dem Server {0} wurde keine gültige Datenbankinstallation gefunden."},
+		{"1107", "1107: Ungültiger Installationspfad für Inventarkomponenten auf dem Server {0}." },
+		{"1108", "1108: Die Inventardatenbankdateien sind bereits auf dem Server {0} \n am Speicherort {1} vorhanden. Sollen die vorhandenen \n Datenbankdateien überschrieben werden?" }, 
+		{"1109", "1109: Die Inventardatenbankdateien sind bereits auf dem Server {0} \n im Verzeichnis {2} vorhanden. Sollen die neuen \n Datenbankdateien nach {1} kopiert werden?" }, 
+		{"1110", "1110: Erstellen der Datei mit den WOL-Konfigurationseigenschaften auf dem Server {0} nicht möglich."},
+		{"1111", "1111: Erstellen der Datei {0} auf dem Server {1} nicht möglich."},
+		{"1112", "1112: Erstellen der Datei WOLENVSET.NCF auf dem Server {0} nicht möglich."},
+		{"1113", "1113: Erstellen des Wake-on-LAN-Serviceobjekts für den Server {0} nicht möglich."},  
+		{"1114", "1114: Ändern des Wake-on-LAN-Serviceobjekts für den Server {0} nicht möglich." },
+		{"1115", "1115: Festlegen des Installationspfads für die Fernverwaltung auf dem Server {0} nicht möglich."},
+		{"1116", "1116: Ungültiger Installationspfad für Fernverwaltungskomponenten auf dem Server {0}." },
+		{"1117", "1117: Erstellen von Wake-on-LAN als Service auf dem Windows NT/2000-Server {0} nicht möglich."},
+		{"1118", "1118: Erstellen von Query.properties auf dem Server {0} nicht möglich." },
+		{"1119", "Sybase-Installation" },
+		{"1120", "Um mit der Installation fortzufahren, müssen Sie zunächst Sybase auf dem Server {0} beenden." },
+		{"1121", "1121: Umbenennen des Datenbankobjekts von {1} in {2} auf dem Server {0} nicht möglich." },
+		{"1122", "1122: Ändern des Datenbankobjekts auf dem Server {0} nicht möglich." },
+		{"1123", "1123: Fehler bei der Aktualisierung der Lade- und Entladeskripten auf dem Server {0}." },
+		{"1124", "1124: Entfernen der alten Inventareinträge aus der Datei AUTOEXEC.NCF auf Server {0} nicht möglich." },
+		{"1125", "1125: Erstellen des Datenbankobjekts {1} auf dem Server {0} nicht möglich. " },
+		{"1126", "1126: Hinzufügen des STARTWOL.NCF-Eintrags in Datei {1} auf dem Server {0} nicht möglich." },
+		{"1127", "1127: Hinzufügen des STOPWOL.NCF-Eintrags in Datei {1} auf dem Server {0} nicht möglich." },
+		{"1128", "1128: Hinzufügen des zws-Eintrags in Datei {1} auf dem Server {0} nicht möglich." },
+		{"1129", "1129: Festlegen des ZENworks-Installationspfads auf dem Server {0} nicht möglich." },
+		{"1130", "1130: Festlegen des Datenbank-Engine-Installationspfads auf dem Server {0} nicht möglich." },
+		{"1131", "1131: Festlegen des Inventardatenbank-Installationspfads auf dem Server {0} nicht möglich." },
+		{"1132", "1132: Festlegen des NAL-Datenbank-Installationspfads auf dem Server {0} nicht möglich." },
+		{"1133", "1133: Konfigurieren von SSL auf dem Server {0} nicht möglich." },
+		{"1134", "1134: Festlegen des Fernverwaltungsserver-Installationspfads auf dem Server {0} nicht möglich." },
+		{"1135", "1135: Ungültiger Installationspfad für die XML-Proxy-Komponenten auf dem Server {0}." },
+		{"1136", "1136: Abrufen der XML-Proxy-Anschlussnummer auf dem Server {0} nicht möglich." },
+		{"1137", "1137: Hinzufügen von Inventareinträgen zum Ladeskript auf dem Server {0} nicht möglich." },
+		{"1138", "1138: Hinzufügen von Inventareinträgen zum Entladeskript auf dem Server {0} nicht möglich." },
+		{"1139", "1139: Hinzufügen von Datenbankeinträgen zum Ladeskript auf dem Server {0} nicht möglich." },
+		{"1140", "1140: Hinzufügen von Datenbankeinträgen zum Entladeskript auf dem Server {0} nicht möglich." },
+		{"1141", "1141: Hinzufügen von Wake-on-LAN-Einträgen zum Ladeskript auf dem Server {0} nicht möglich." },
+		{"1142", "1142: Hinzufügen von Wake-on-LAN-Einträgen zum Entladeskript auf dem Server {0} nicht möglich." },		
+		{"1143", "1142: Abrufen des Pfads, in dem das Inventar auf dem Server {0} installiert wurde, nicht möglich." },
+		{"1144", "1144: Die Datenbankdateien sind bereits auf dem Server {0} \n im Verzeichnis {1} vorhanden. Diese Datenbank kann migriert \n werden. Sollen die vorhandenen Datenbankdateien überschrieben werden? " }, 
+		{"1145", "1145: Die Datenbankdateien sind bereits auf dem Server {0} \n im Verzeichnis {2} vorhanden. Diese Datenbank kann migriert \n werden. Sollen die neuen Datenbankdateien nach {1} kopiert werden? " }, 
+		{"1146", "1146: Die NAL-Datenbankdatei ist bereits auf dem Server {0} \n im Verzeichnis {1} vorhanden.\n Soll die vorhandene Datenbankdatei ersetzt werden? " }, 
+		{"1147", "1147: Die NAL-Datenbankdatei ist bereits auf dem Server {0} \n im Verzeichnis {2} vorhanden.\n Soll die neue Datenbankdatei nach {1} kopiert werden? " }, 
+		{"1148", "1148: Erstellen von ZWS als Service auf Windows NT/2000-Server {0} nicht möglich."},
+		{"1149", "1149: Hinzufügen des ZEN-Webserver-Pfads zur Datei INVENVSET.BAT auf dem Server {0} nicht möglich."},
+		{"1150", "1150: Hinzufügen des ZWS-Eintrags zum Ladeskript auf {0} nicht möglich."},
+		{"1151", "1151: Hinzufügen des ZWS-Eintrags zum Entladeskript auf {0} nicht möglich."},
+		{"1152", "1152: Abrufen des DN mit Typenangabe für das Objekt {0} nicht möglich."},
+		{"1153", "1153: Hinzufügen der Inventareinträge zur Datei PASSWORD.TXT auf dem Server {0} nicht möglich."},
+		{"1154", "1154: Hinzufügen des Pfadeintrags der Datei PASSWORD.TXT zur Datei ZWS.PROPERTIES auf dem Server {0} nicht möglich."},
+		{"1155", "1155: Umbenennen des Verzeichnisses {2} auf dem Server {0} nicht möglich. Bitte benennen Sie dieses Verzeichnis um, bevor Sie mit der Installation fortfahren."},
+		{"1156", "1156: Hinzufügen des SSL-Eintrags zur Datei {1} auf dem Server {0} nicht möglich."},
+		{"1157", "1157: Das LDAP-Attribut 'Allow Clear Text Passwords' (Unverschlüsselte Passwörter zulassen) des LDAP-Gruppenobjekts auf dem Server {0} konnte nicht geändert werden. "},
+		{"1158", "1158: Abrufen des LDAP-Server-DN-Attributs vom NCP-Server {0} nicht möglich."},
+		{"1159", "1159: Hinzufügen des Eintrags {2} zur Datei {1} auf dem Server {0} nicht möglich."},
+		{"1160", "1160: Ersetzen von {1} durch {2} in der Datei {0} nicht möglich." },
+    {"1161", "1161: Auf dem Server \"{0}\" befindet sich eine frühere Installation der Richtlinien- und Verteilungsservices (Policy and Distribution). Das Installationsprogramm kann den Inventarservice nicht automatisch starten. Starten Sie die Richtlinien- und Verteilungsservices und anschließend den Inventarservice."},
+    {"1162", "1162: Der Server \"{0}\" enthält eine unvollständige Installation des Inventarservers. Bitte installieren Sie den Inventarserver neu."},
+    {"1163", "1163: Starten des ZEN-Webservers auf dem Server \"{0}\" nicht möglich. Weitere Informationen entnehmen Sie bitte der Dokumentation zu den Fehlermeldungen."},
+    {"1164", "1164: Starten des Inventarservice auf dem Server \"{0}\" nicht möglich. Weitere Informationen entnehmen Sie bitte der Dokumentation zu den Fehlermeldungen."},
+    {"1165",  "1056: JRE-Pfad kann nicht auf JAVADIR.BAT des Servers {0} geschrieben werden."},
+    {"1166", "1166: Erstellen der Datei ZWSSEARCH.NCF auf Server {0} nicht möglich."},
+    {"1167", "1167: Hinzufügen von Suchpfad zu ZEN-Webserver auf Server {0} nicht möglich."},
+    {"1168", "1168: Schreiben von Versionsinformationen in die Registrierung von Server {0} nicht möglich."},
+  	{"1169", "1169: Unable to remove the old Inventory entries from file {1}, on server {0}"}
+  };
+
+  /**
+   * ListResourceBundle calls this when it first needs a lookup. It returns this instance's own
+   * array, not a copy, so changes made to the array afterwards are not reflected in lookups
+   * already built.
+   */
+  public Object[][] getContents()
+  {
+    return contents;
+  }
+
+} // end of class InvErrorResourceBundle_de

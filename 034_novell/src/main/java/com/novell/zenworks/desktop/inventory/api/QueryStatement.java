@@ -1,0 +1,70 @@
+package com.novell.zenworks.desktop.inventory.api;
+
+import java.sql.Connection;
+import java.sql.SQLException;
+import java.sql.Statement;
+
+/**
+ * Owns its own connection and statement. run() closes both, so the statement cannot be used once
+ * the thread has started.
+ */
+class QueryStatement extends Thread
+{
+	private boolean DEBUG = false;
+	private Statement queryStmt;
+    private Connection exec_Conn;
+
+	public QueryStatement( KyotoInventory inventoryObject )
+		throws SQLException, DBConnectionDownException
+    {
+		queryStmt = null;
+		exec_Conn = null;
+
+        try
+		{
+            exec_Conn = inventoryObject.getNewDatabaseConnection();
+        }
+        catch( SQLException sqle )
+		{
+            // Any SQLException while getting the connection is rethrown as
+            // DBConnectionDownException without its message.
+            throw new DBConnectionDownException();			
+        }
+
+        queryStmt = exec_Conn.createStatement();
+		
+		if( DEBUG )
+        {	
+	        System.out.println( "InvAPI: Created new connection" );
+			System.out.println( "InvAPI: Created new query statement" );
+        }
+
+    }
+
+    public Statement getQueryStatement()
+    {
+        return queryStmt;
+    }
+
+    // Overrides the run method of Thread.
+    public void run()	
+    {
+        try 
+        {
+			System.out.println( "InvAPI: Started closing..." );
+	        // The connection is closed only when the statement is non-null. If closing the
+	        // statement throws, the connection stays open.
+	        if ( queryStmt != null )
+			{
+	            queryStmt.close();
+    	        exec_Conn.close();
+        	}
+			System.out.println( "InvAPI: Finished closing...CLOSED" );
+        }
+        catch ( SQLException sqle ) 
+		{
+            sqle.printStackTrace();
+            System.gc();
+        }
+   }
+}

@@ -1,0 +1,22 @@
+package com.novell.zenworks.desktop.inventory.query;
+
+import java.awt.Dimension;
+
+import javax.swing.JTextField;
+import javax.swing.text.Document;
+
+class SubScriptedMidField extends JTextField
+{
+	SubScriptedMidField(Document doc, String text, int columns)
+	{
+		super(doc,text,columns);
+	}
+ 
+	/**
+	 * Fixed 152 by 21; the columns argument has no effect here.
+	 */
+	public Dimension getPreferredSize()
+	{
+		return new Dimension(152,21);
+	}
+}
