@@ -1,0 +1,96 @@
+package daldetec.xmlrpc.security;
+
+import daldetec.xmlrpc.Base64;
+import daldetec.xmlrpc.XmlRpc;
+import daldetec.xmlrpc.XmlRpcException;
+import daldetec.xmlrpc.XmlRpcHandler;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.security.GeneralSecurityException;
+import java.util.Vector;
+
+/**
+ * XML-RPC client that sends each call through a SignedOutputStream and reads the reply through a
+ * SignedInputStream, so the signatures that the XMLRPC servlet and SignedWebServer expect travel
+ * with the data. Whether the data is signed follows the security setting in zws.properties.
+ */
+public class SignedXmlRpcClient implements XmlRpcHandler
+{
+    private URL url;
+    private boolean signed = true;
+    private String auth = null;
+
+    public SignedXmlRpcClient(URL url)
+    {
+        this.url = url;
+    }
+
+    public SignedXmlRpcClient(String url) throws MalformedURLException
+    {
+        this(new URL(url));
+    }
+
+    /**
+     * @param signed whether the server at url is secured, as the caller found out from it
+     */
+    public SignedXmlRpcClient(URL url, boolean signed)
+    {
+        this(url);
+        this.signed = signed;
+    }
+
+    public SignedXmlRpcClient(String url, boolean signed) throws MalformedURLException
+    {
+        this(new URL(url), signed);
+    }
+
+    public void setBasicAuthentication(String user, String password)
+    {
+        if (user == null || password == null)
+            auth = null;
+        else
+            auth = new String(Base64.encode((user + ":" + password).getBytes()));
+    }
+
+    public Object execute(String method, Vector params) throws XmlRpcException, IOException
+    {
+        byte[] request = XmlRpc.writeCall(method, params);
+        if (XmlRpc.debug)
+            System.out.println(new String(request));
+
+        URLConnection con = url.openConnection();
+        con.setDoInput(true);
+        con.setDoOutput(true);
+        con.setUseCaches(false);
+        con.setAllowUserInteraction(false);
+        con.setRequestProperty("Content-Type", "text/xml");
+        con.setRequestProperty("User-Agent", "daldetec XML-RPC 1.0");
+        if (auth != null)
+            con.setRequestProperty("Authorization", "Basic " + auth);
+
+        try
+        {
+            SignedOutputStream out = new SignedOutputStream(con.getOutputStream());
+            out.write(request);
+            out.close();
+
+            if (con instanceof HttpURLConnection)
+            {
+                int status = ((HttpURLConnection) con).getResponseCode();
+                if (status != HttpURLConnection.HTTP_OK)
+                    throw new IOException("Server returned HTTP status " + status + " for " + url);
+            }
+
+            SignedInputStream in = new SignedInputStream(con.getInputStream());
+            return XmlRpc.readResponse(in);
+        }
+        catch (GeneralSecurityException gse)
+        {
+            throw new IOException(gse.getMessage());
+        }
+    }
+}
