@@ -1,0 +1,9 @@
+// Stand-in for the JGL collections library (com.objectspace.jgl), which no registry serves: only what the
+// project calls, backed by java.util.
+package com.objectspace.jgl;
+
+public interface BinaryPredicate
+{
+    /** @return true when first is to come before second */
+    boolean execute(Object first, Object second);
+}
