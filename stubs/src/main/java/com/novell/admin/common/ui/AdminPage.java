@@ -29,7 +29,7 @@ public abstract class AdminPage extends JPanel implements PropertyChangeListener
 {
 	protected InitSnapinInfo info;
 	protected AdminPageSnapin pageSnapin;
-	protected NSObject nsObj;
+	public NSObject nsObj;
 	protected Shell shell;
 	protected PropertyBook propertyBook;
 	protected JFrame parentFrame;
