@@ -1,0 +1,198 @@
+// Stand-in for the console host program's start (the host program is not part of the project):
+// ./run com.novell.application.console.shell.ConsoleHost <Registration class>[,<more>] <object> [-invoke "<item text>"]...
+package com.novell.application.console.shell;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+import java.util.Enumeration;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComponent;
+import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JPopupMenu;
+import javax.swing.SwingUtilities;
+
+import com.novell.application.console.snapin.DefaultObjectEntryCollection;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.NamespaceSnapin;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.PageSnapin;
+import com.novell.application.console.snapin.Registration;
+import com.novell.application.console.snapin.SnapinException;
+
+/**
+ * Loads the registrations, which start their namespace, initialization and service snap-ins;
+ * opens the host window for the directory object (its property book with every page in scope,
+ * the menu bar, the toolbar, the popup menu) and runs the menu, toolbar or popup menu items
+ * named with -invoke, as a click would.
+ */
+public class ConsoleHost
+{
+    public static void main(String[] args) throws Exception
+    {
+        if (args.length < 2)
+        {
+            System.err.println("usage: ConsoleHost <Registration class>[,<more>] <directory object> [-invoke \"<item text>\"]...");
+            System.exit(2);
+        }
+        final MainShell shell = MainShell.getInstance();
+        String[] registrations = args[0].split(",");
+        for (int i = 0; i < registrations.length; i++)
+        {
+            shell.addRegistration((Registration)Class.forName(registrations[i].trim()).newInstance());
+        }
+        final ObjectEntry entry = find(shell, args[1]);
+        if (entry == null)
+        {
+            System.err.println("no directory object " + args[1]);
+            System.exit(1);
+        }
+        final JFrame[] frame = new JFrame[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                frame[0] = shell.open(entry);
+                frame[0].addWindowListener(new WindowAdapter()
+                {
+                    public void windowClosed(WindowEvent e)
+                    {
+                        shell.shutdown();
+                        System.exit(0);
+                    }
+                });
+                describe(shell, entry, frame[0]);
+            }
+        });
+        for (int i = 2; i + 1 < args.length; i += 2)
+        {
+            if (args[i].equals("-invoke"))
+            {
+                invoke(frame[0], args[i + 1]);
+            }
+        }
+    }
+
+    /** The entry of that name in the first namespace that holds it. */
+    private static ObjectEntry find(MainShell shell, String name)
+    {
+        NamespaceSnapin[] namespaces = shell.getAllNamespaceSnapins();
+        for (int i = 0; i < namespaces.length; i++)
+        {
+            try
+            {
+                ObjectEntry entry = namespaces[i].getObjectEntry(name);
+                if (entry != null)
+                {
+                    return entry;
+                }
+            }
+            catch (SnapinException e)
+            {
+                // not in this namespace
+            }
+        }
+        return null;
+    }
+
+    private static void describe(MainShell shell, ObjectEntry entry, JFrame frame)
+    {
+        System.out.println("object: " + entry.getFullName() + " (" + entry.getTypeName() + ")");
+        for (Enumeration pages = shell.getPropertyBook().getPages(); pages.hasMoreElements();)
+        {
+            PageSnapin page = (PageSnapin)pages.nextElement();
+            System.out.println("page: " + page.getTabName() + " [" + page.getClass().getName() + "]");
+        }
+        for (int i = 0; i < frame.getJMenuBar().getMenuCount(); i++)
+        {
+            list("menu: ", frame.getJMenuBar().getMenu(i));
+        }
+        list("toolbar: ", (Container)((java.awt.BorderLayout)frame.getContentPane().getLayout())
+            .getLayoutComponent(java.awt.BorderLayout.NORTH));
+        list("popup: ", ((JComponent)shell.getPropertyBook().getComponent()).getComponentPopupMenu());
+    }
+
+    private static void list(String prefix, Container container)
+    {
+        Component[] items = container instanceof JMenu ? ((JMenu)container).getMenuComponents() : container.getComponents();
+        for (int i = 0; i < items.length; i++)
+        {
+            if (items[i] instanceof JMenu)
+            {
+                list(prefix + ((JMenu)items[i]).getText() + " > ", (JMenu)items[i]);
+            }
+            else if (items[i] instanceof AbstractButton)
+            {
+                AbstractButton button = (AbstractButton)items[i];
+                String text = button.getText() != null && button.getText().length() > 0 ? button.getText() : button.getToolTipText();
+                System.out.println(prefix + text);
+            }
+        }
+    }
+
+    /** Clicks the first menu, toolbar or popup menu item whose text (or tooltip) is the given one. */
+    private static void invoke(final JFrame frame, final String text) throws Exception
+    {
+        final AbstractButton[] found = new AbstractButton[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                for (int i = 0; i < frame.getJMenuBar().getMenuCount() && found[0] == null; i++)
+                {
+                    found[0] = search(frame.getJMenuBar().getMenu(i), text);
+                }
+                if (found[0] == null)
+                {
+                    found[0] = search(frame.getContentPane(), text);
+                }
+                if (found[0] == null)
+                {
+                    JPopupMenu popup = MainShell.getInstance().getPopupMenu(new DefaultObjectEntryCollection(MainShell.getInstance().getTreeSelection()));
+                    found[0] = search(popup, text);
+                }
+            }
+        });
+        if (found[0] == null)
+        {
+            System.out.println("no item \"" + text + "\"");
+            return;
+        }
+        System.out.println("invoke: " + text);
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                found[0].doClick();
+            }
+        });
+    }
+
+    private static AbstractButton search(Container container, String text)
+    {
+        Component[] items = container instanceof JMenu ? ((JMenu)container).getMenuComponents() : container.getComponents();
+        for (int i = 0; i < items.length; i++)
+        {
+            if (items[i] instanceof AbstractButton && !(items[i] instanceof JMenu))
+            {
+                AbstractButton button = (AbstractButton)items[i];
+                if (text.equals(button.getText()) || text.equals(button.getToolTipText()))
+                {
+                    return button;
+                }
+            }
+            if (items[i] instanceof Container)
+            {
+                AbstractButton inner = search((Container)items[i], text);
+                if (inner != null)
+                {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+}

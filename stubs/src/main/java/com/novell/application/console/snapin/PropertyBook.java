@@ -1,0 +1,97 @@
+// Stand-in for the console host's com.novell.application.console.snapin.PropertyBook (the host program is not part of the project).
+package com.novell.application.console.snapin;
+
+import java.awt.Component;
+import java.util.Enumeration;
+import java.util.Vector;
+
+import javax.swing.JTabbedPane;
+
+/**
+ * The pages of one object's (or selection's) properties, one tab each. Pages mark themselves
+ * modified; save asks every page that can save to save.
+ */
+public class PropertyBook
+{
+    private Vector pages = new Vector();
+    private Vector modified = new Vector();
+    private JTabbedPane tabs = new JTabbedPane();
+
+    /** Adds the page as a tab named by its getTabName. */
+    public void addPage(PageSnapin page)
+    {
+        pages.addElement(page);
+        tabs.addTab(page.getTabName(), page.getPage());
+    }
+
+    public Enumeration getPages()
+    {
+        return pages.elements();
+    }
+
+    public Component getComponent()
+    {
+        return tabs;
+    }
+
+    public void setModified(boolean isModified, PageSnapin page)
+    {
+        if (isModified && !modified.contains(page))
+        {
+            modified.addElement(page);
+        }
+        else if (!isModified)
+        {
+            modified.removeElement(page);
+        }
+    }
+
+    /** The page must be saved even when nothing was changed (it holds mandatory values). */
+    public void mandatoryCanSave(PageSnapin page)
+    {
+        setModified(true, page);
+    }
+
+    public boolean isModified()
+    {
+        return !modified.isEmpty();
+    }
+
+    /** The page that refused to save or close is brought to the front. */
+    public void setComplainingPage(PageSnapin page)
+    {
+        int index = pages.indexOf(page);
+        if (index >= 0)
+        {
+            tabs.setSelectedIndex(index);
+        }
+    }
+
+    /**
+     * Lets every page leave (killActive), then saves the pages that can save. Stops at the first page
+     * that refuses, which is brought to the front; returns whether all went through.
+     */
+    public boolean save()
+    {
+        for (int i = 0; i < pages.size(); i++)
+        {
+            PageSnapin page = (PageSnapin)pages.elementAt(i);
+            if (!page.killActive())
+            {
+                setComplainingPage(page);
+                return false;
+            }
+        }
+        for (int i = 0; i < pages.size(); i++)
+        {
+            PageSnapin page = (PageSnapin)pages.elementAt(i);
+            if (page.canSave() && !page.saveData())
+            {
+                setComplainingPage(page);
+                return false;
+            }
+        }
+        modified.removeAllElements();
+        return true;
+    }
+}
