@@ -108,7 +108,7 @@ public class ConsoleHost
         }
         for (int i = 0; i < frame.getJMenuBar().getMenuCount(); i++)
         {
-            list("menu: ", frame.getJMenuBar().getMenu(i));
+            list("menu: " + frame.getJMenuBar().getMenu(i).getText() + " > ", frame.getJMenuBar().getMenu(i));
         }
         list("toolbar: ", (Container)((java.awt.BorderLayout)frame.getContentPane().getLayout())
             .getLayoutComponent(java.awt.BorderLayout.NORTH));

@@ -15,7 +15,10 @@ import javax.swing.JMenuItem;
  */
 public abstract class AbstractToolBarMenuSnapin implements ToolBarSnapin, MenuSnapin
 {
-    public abstract boolean initAbstractSnapin(InitSnapinInfo info);
+    public boolean initAbstractSnapin(InitSnapinInfo info)
+    {
+        return true;
+    }
 
     public void shutdownAbstractSnapin()
     {

@@ -468,10 +468,10 @@ public class MainShell implements Shell
         return entry.getName();
     }
 
-    /** The full name (form 1) or the display name. */
+    /** The full name (form 2) or the display name (any other form). */
     public String getDisplayName(ObjectEntry entry, int form)
     {
-        return form == 1 ? entry.getFullName() : getDisplayName(entry);
+        return form == 2 ? entry.getFullName() : getDisplayName(entry);
     }
 
     /** The icon the display icon snap-ins in scope give, else the look and feel's tree icon. */
