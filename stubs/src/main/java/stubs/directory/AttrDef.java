@@ -8,12 +8,21 @@ public class AttrDef
     private final String name;
     private final String syntax;
     private final boolean singleValued;
+    private final boolean readOnly;
+    private final boolean hidden;
 
-    AttrDef(String name, String syntax, boolean singleValued)
+    public AttrDef(String name, String syntax, boolean singleValued)
+    {
+        this(name, syntax, singleValued, false, false);
+    }
+
+    public AttrDef(String name, String syntax, boolean singleValued, boolean readOnly, boolean hidden)
     {
         this.name = name;
         this.syntax = syntax;
         this.singleValued = singleValued;
+        this.readOnly = readOnly;
+        this.hidden = hidden;
     }
 
     public String getName()
@@ -30,6 +39,16 @@ public class AttrDef
     public boolean isSingleValued()
     {
         return singleValued;
+    }
+
+    public boolean isReadOnly()
+    {
+        return readOnly;
+    }
+
+    public boolean isHidden()
+    {
+        return hidden;
     }
 
     public String toString()

@@ -14,7 +14,7 @@ import java.util.Set;
 public class DirObject
 {
     private final Directory directory;
-    private final DirObject parent;
+    private DirObject parent;
     private String name;
     private final String className;
     private final List<DirObject> children = new ArrayList<DirObject>();
@@ -56,6 +56,11 @@ public class DirObject
             return name;
         }
         return name + "." + parent.getFullName();
+    }
+
+    void setParent(DirObject parent)
+    {
+        this.parent = parent;
     }
 
     public String getClassName()

@@ -27,6 +27,7 @@ public class Directory
     private static Directory directory;
 
     private String treeName = "TREE";
+    private String login;
     private final DirObject root;
     private final Map<String, DirObject> objects = new LinkedHashMap<String, DirObject>();
     private final Map<String, ClassDef> classes = new LinkedHashMap<String, ClassDef>();
@@ -116,11 +117,23 @@ public class Directory
                 treeName = name;
                 current = null;
             }
+            else if (kind.equals("login"))
+            {
+                login = name;
+                current = null;
+            }
             else if (kind.equals("attribute"))
             {
                 String syntax = fields.length > 1 ? fields[1].trim() : "SYN_CI_STRING";
-                boolean single = fields.length > 2 && fields[2].trim().equalsIgnoreCase("single");
-                attributes.put(name.toLowerCase(), new AttrDef(name, syntax, single));
+                boolean single = false, readOnly = false, hidden = false;
+                for (int i = 2; i < fields.length; i++)
+                {
+                    String flag = fields[i].trim();
+                    single |= flag.equalsIgnoreCase("single");
+                    readOnly |= flag.equalsIgnoreCase("readonly");
+                    hidden |= flag.equalsIgnoreCase("hidden");
+                }
+                attributes.put(name.toLowerCase(), new AttrDef(name, syntax, single, readOnly, hidden));
                 current = null;
             }
             else if (kind.equals("class"))
@@ -135,6 +148,18 @@ public class Directory
                     if (key.equals("container"))
                     {
                         def.container = true;
+                    }
+                    else if (key.equals("noneffective"))
+                    {
+                        def.effective = false;
+                    }
+                    else if (key.equals("auxiliary"))
+                    {
+                        def.auxiliary = true;
+                    }
+                    else if (key.equals("naming"))
+                    {
+                        def.naming.addAll(list);
                     }
                     else if (key.equals("super"))
                     {
@@ -163,7 +188,7 @@ public class Directory
             else if (kind.equals("object"))
             {
                 String className = fields.length > 1 ? fields[1].trim() : "Top";
-                current = createObject(name, className);
+                current = name.equals(ROOT_NAME) ? root : createObject(name, className);
             }
             else
             {
@@ -188,6 +213,12 @@ public class Directory
     public String getTreeName()
     {
         return treeName;
+    }
+
+    /** The dotted name of the object the console is signed in as at start (the data's 'login' record), or null. */
+    public String getLogin()
+    {
+        return login;
     }
 
     public DirObject getRoot()
@@ -278,22 +309,56 @@ public class Directory
         return true;
     }
 
-    public ClassDef getClassDef(String name)
+    /** Moves a leaf object under another parent; false if either is missing, it has children or the name is taken there. */
+    public synchronized boolean moveObject(String fullName, String newParentName)
+    {
+        DirObject object = getObject(fullName);
+        DirObject parent = getObject(newParentName);
+        if (object == null || object == root || parent == null || !object.getChildren().isEmpty())
+        {
+            return false;
+        }
+        String newFull = parent == root ? object.getName() : object.getName() + "." + parent.getFullName();
+        if (getObject(newFull) != null)
+        {
+            return false;
+        }
+        objects.remove(object.getFullName().toLowerCase());
+        object.getParent().removeChild(object);
+        object.setParent(parent);
+        parent.addChild(object);
+        objects.put(newFull.toLowerCase(), object);
+        return true;
+    }
+
+    public synchronized ClassDef getClassDef(String name)
     {
         return name == null ? null : classes.get(name.toLowerCase());
     }
 
-    public AttrDef getAttrDef(String name)
+    public synchronized AttrDef getAttrDef(String name)
     {
         return name == null ? null : attributes.get(name.toLowerCase());
     }
 
-    public List<ClassDef> getClassDefs()
+    /** Adds or replaces a class definition (a schema extension), for the run. */
+    public synchronized void putClassDef(ClassDef def)
+    {
+        classes.put(def.getName().toLowerCase(), def);
+    }
+
+    /** Adds or replaces an attribute definition (a schema extension), for the run. */
+    public synchronized void putAttrDef(AttrDef def)
+    {
+        attributes.put(def.getName().toLowerCase(), def);
+    }
+
+    public synchronized List<ClassDef> getClassDefs()
     {
         return new ArrayList<ClassDef>(classes.values());
     }
 
-    public List<AttrDef> getAttrDefs()
+    public synchronized List<AttrDef> getAttrDefs()
     {
         return new ArrayList<AttrDef>(attributes.values());
     }

@@ -1,0 +1,186 @@
+/*
+ * Stand-in for the directory client library's com.novell.admin.ns.ObjectAttribute (not part of the project),
+ * working on the in-memory directory stubs.directory.Directory.
+ */
+package com.novell.admin.ns;
+
+import java.beans.PropertyChangeListener;
+import java.beans.PropertyChangeSupport;
+import java.util.Enumeration;
+import java.util.Vector;
+
+/**
+ * An attribute of an object as a page holds it: its definition and values. Changes are kept here
+ * (and told to listeners as "DIRTY") until the namespace's update writes them to the directory.
+ */
+public class ObjectAttribute
+{
+    private final AttributeDefinition definition;
+    private final Vector values = new Vector();
+    private final Vector added = new Vector();
+    private final Vector deleted = new Vector();
+    private final PropertyChangeSupport listeners = new PropertyChangeSupport(this);
+    private boolean modified;
+
+    public ObjectAttribute(AttributeDefinition definition)
+    {
+        this.definition = definition;
+    }
+
+    public ObjectAttribute(AttributeDefinition definition, ValueComponent[] values)
+    {
+        this.definition = definition;
+        for (int i = 0; values != null && i < values.length; i++)
+        {
+            this.values.addElement(values[i]);
+        }
+    }
+
+    public String getName()
+    {
+        return definition.getName();
+    }
+
+    public AttributeDefinition getAttributeDefinition()
+    {
+        return definition;
+    }
+
+    public Enumeration getValueComponents()
+    {
+        return ((Vector) values.clone()).elements();
+    }
+
+    public int getComponentCount()
+    {
+        return values.size();
+    }
+
+    public boolean contains(ValueComponent value)
+    {
+        return values.contains(value);
+    }
+
+    /** Adds a value: DUPLICATE_VALUE if it is there, SINGLE_VALUED_ATTRIBUTE if a single-valued attribute has one. */
+    public void addComponent(ValueComponent value) throws NamespaceException
+    {
+        if (values.contains(value))
+        {
+            throw NamespaceException.DUPLICATE_VALUE;
+        }
+        if (definition.isSingleValued() && !values.isEmpty())
+        {
+            throw NamespaceException.SINGLE_VALUED_ATTRIBUTE;
+        }
+        values.addElement(value);
+        if (!deleted.removeElement(value))
+        {
+            added.addElement(value);
+        }
+        changed();
+    }
+
+    public void addComponents(ValueComponent[] newValues) throws NamespaceException
+    {
+        for (int i = 0; i < newValues.length; i++)
+        {
+            addComponent(newValues[i]);
+        }
+    }
+
+    /** Removes a value; false if it is not there. */
+    public boolean removeComponent(Value value)
+    {
+        if (!values.removeElement(value))
+        {
+            return false;
+        }
+        if (!added.removeElement(value))
+        {
+            deleted.addElement(value);
+        }
+        changed();
+        return true;
+    }
+
+    public void removeAllComponents()
+    {
+        while (!values.isEmpty())
+        {
+            Object value = values.remove(values.size() - 1);
+            if (!added.removeElement(value))
+            {
+                deleted.addElement(value);
+            }
+        }
+        changed();
+    }
+
+    /** Puts a new value in the place of an old one; VALUE_NOT_FOUND if the old one is not there. */
+    public void replaceComponent(ValueComponent oldValue, ValueComponent newValue) throws NamespaceException
+    {
+        int index = values.indexOf(oldValue);
+        if (index < 0)
+        {
+            throw NamespaceException.VALUE_NOT_FOUND;
+        }
+        values.setElementAt(newValue, index);
+        if (!added.removeElement(oldValue))
+        {
+            deleted.addElement(oldValue);
+        }
+        added.addElement(newValue);
+        changed();
+    }
+
+    /** The values added since the attribute was read. */
+    public ValueComponent[] getAddedComponents()
+    {
+        ValueComponent[] result = new ValueComponent[added.size()];
+        added.copyInto(result);
+        return result;
+    }
+
+    /** The values removed since the attribute was read. */
+    public ValueComponent[] getDeletedComponents()
+    {
+        ValueComponent[] result = new ValueComponent[deleted.size()];
+        deleted.copyInto(result);
+        return result;
+    }
+
+    /** Whether the values changed since the attribute was read or last written. */
+    public boolean isModified()
+    {
+        return modified;
+    }
+
+    /** Forgets the changes: the values now are the stored ones. */
+    public void clearModified()
+    {
+        modified = false;
+        added.removeAllElements();
+        deleted.removeAllElements();
+    }
+
+    public void addPropertyChangeListener(PropertyChangeListener listener)
+    {
+        listeners.addPropertyChangeListener(listener);
+    }
+
+    public void removePropertyChangeListener(PropertyChangeListener listener)
+    {
+        listeners.removePropertyChangeListener(listener);
+    }
+
+    private void changed()
+    {
+        modified = true;
+        listeners.firePropertyChange("DIRTY", Boolean.FALSE, Boolean.TRUE);
+    }
+
+    public String toString()
+    {
+        return getName() + values;
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Stand-in for the directory client library's com.novell.admin.ns.nds.CaseIgnoreListFacade (not part of the
+ * project): reads and builds case-ignore list values of the in-memory directory.
+ */
+package com.novell.admin.ns.nds;
+
+import com.novell.admin.ns.HexValue;
+import com.novell.admin.ns.LongValue;
+import com.novell.admin.ns.StringValue;
+import com.novell.admin.ns.ValueComponent;
+import com.novell.admin.ns.ValueList;
+import com.novell.admin.ns.ValueListFacade;
+
+public class CaseIgnoreListFacade extends ValueListFacade
+{
+    public CaseIgnoreListFacade(ValueList valueList)
+    {
+        super(valueList);
+    }
+
+    public static ValueList createValueList(String[] strings)
+    {
+        ValueList list = new ValueList(NDSSyntax.SYN_CI_LIST);
+        for (int i = 0; i < strings.length; i++)
+        {
+            list.addComponent(new StringValue(NDSSyntax.SYN_CI_STRING, strings[i]));
+        }
+        return list;
+    }
+
+    public String[] getStrings()
+    {
+        return strings();
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Stand-in for the directory client library's com.novell.admin.ns.nds.EmailAddressFacade (not part of the
+ * project): reads and builds e-mail address (type, address) values of the in-memory directory.
+ */
+package com.novell.admin.ns.nds;
+
+import com.novell.admin.ns.HexValue;
+import com.novell.admin.ns.LongValue;
+import com.novell.admin.ns.StringValue;
+import com.novell.admin.ns.ValueComponent;
+import com.novell.admin.ns.ValueList;
+import com.novell.admin.ns.ValueListFacade;
+
+public class EmailAddressFacade extends ValueListFacade
+{
+    public EmailAddressFacade(ValueList valueList)
+    {
+        super(valueList);
+    }
+
+    public static ValueList createValueList(long type, String address)
+    {
+        return new ValueList(NDSSyntax.SYN_EMAIL_ADDRESS, new ValueComponent[] {
+            new LongValue(NDSSyntax.SYN_INTEGER, type), new StringValue(NDSSyntax.SYN_CI_STRING, address) });
+    }
+
+    public long getType()
+    {
+        return longAt(0);
+    }
+
+    public String getAddress()
+    {
+        return stringAt(1);
+    }
+}

@@ -1,0 +1,51 @@
+/*
+ * Stand-in for the directory client library's com.novell.admin.ns.nds.NetAddressFacade (not part of the
+ * project): reads and builds network address (address type, address bytes) values of the in-memory directory.
+ */
+package com.novell.admin.ns.nds;
+
+import com.novell.admin.ns.HexValue;
+import com.novell.admin.ns.LongValue;
+import com.novell.admin.ns.StringValue;
+import com.novell.admin.ns.ValueComponent;
+import com.novell.admin.ns.ValueList;
+import com.novell.admin.ns.ValueListFacade;
+
+public class NetAddressFacade extends ValueListFacade
+{
+    public NetAddressFacade(ValueList valueList)
+    {
+        super(valueList);
+    }
+
+    public static ValueList createValueList(long type, byte[] address)
+    {
+        return new ValueList(NDSSyntax.SYN_NET_ADDRESS, new ValueComponent[] {
+            new LongValue(NDSSyntax.SYN_INTEGER, type), new HexValue(NDSSyntax.SYN_OCTET_STRING, address) });
+    }
+
+    public long getAddressType()
+    {
+        return longAt(0);
+    }
+
+    public byte[] getAddress()
+    {
+        return bytesAt(1);
+    }
+
+    /** The name of the address type (IPX, IP, ... TCP), from the namespace's resources; null for another type. */
+    public String getAddressTypeName()
+    {
+        String[] keys = { nds.IPX_TYPE, nds.IP_TYPE, nds.SDLC_TYPE, nds.ET_TYPE, nds.OSI_TYPE, nds.APPLETALK_TYPE,
+            null, null, nds.UDP_TYPE, nds.TCP_TYPE };
+        long type = getAddressType();
+        return type >= 0 && type < keys.length && keys[(int) type] != null ? nds.getString(keys[(int) type]) : null;
+    }
+
+    /** The address in hex digits. */
+    public String getAddressString()
+    {
+        return stringAt(1);
+    }
+}
