@@ -31,11 +31,11 @@ import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.ui.NSPIExceptionMsgBox;
 import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.NSObject;
-import com.novell.admin.ns.NamespaceException;
 import com.novell.admin.ns.ObjectAttribute;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.Snapin;
+import com.novell.application.console.snapin.SnapinVetoException;
 import com.novell.application.console.snapin.scope.NamespaceTypeScope;
 import com.novell.application.console.snapin.scope.Scope;
 
@@ -281,9 +281,9 @@ public class CreatorEngine
 				new NSPIExceptionMsgBox(shell, e).setVisible(true);
 				return;
 			}
-			catch (NamespaceException e)
+			catch (SnapinVetoException e)
 			{
-				JOptionPane.showMessageDialog(this, "The object cannot be created: " + e.getMessage(), getTitle(),
+				JOptionPane.showMessageDialog(this, "The object was not created: " + e.getMessage(), getTitle(),
 					JOptionPane.ERROR_MESSAGE);
 				return;
 			}
