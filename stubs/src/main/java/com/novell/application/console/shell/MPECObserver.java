@@ -1,23 +1,18 @@
 // Stand-in for the console host's com.novell.application.console.shell.MPECObserver (the host program is not part of the project).
 package com.novell.application.console.shell;
 
-import java.util.Vector;
-
-/** Keeps the background connections (MPECs) snap-ins open, so the host can close them when it ends. */
+/** Watches the host's background connections (MPECs) so they can be closed when the host ends. */
 public class MPECObserver
 {
     private static MPECObserver instance = new MPECObserver();
-
-    private Vector mpecs = new Vector();
 
     public static MPECObserver getInstance()
     {
         return instance;
     }
 
-    /** Closes every connection still registered. */
+    /** Closes the host's background connections; the stand-in host opens none. */
     public void shutdownMPECs()
     {
-        mpecs.removeAllElements();
     }
 }

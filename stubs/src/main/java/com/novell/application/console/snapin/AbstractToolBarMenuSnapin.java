@@ -4,17 +4,24 @@ package com.novell.application.console.snapin;
 import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.util.Vector;
 
 import javax.swing.Icon;
 import javax.swing.JButton;
 import javax.swing.JMenuItem;
 
 /**
- * One command shown both as a menu item and as a toolbar button; either runs execute.
- * initSnapin and shutdownSnapin hand over to initAbstractSnapin and shutdownAbstractSnapin.
+ * One command shown both as a menu item and as a toolbar button; either runs execute, and
+ * setEnabled enables or disables both. initSnapin keeps the shell and hands over to
+ * initAbstractSnapin; shutdownSnapin hands over to shutdownAbstractSnapin.
  */
 public abstract class AbstractToolBarMenuSnapin implements ToolBarSnapin, MenuSnapin
 {
+    protected Shell shell;
+
+    private boolean enabled = true;
+    private Vector components = new Vector();
+
     public boolean initAbstractSnapin(InitSnapinInfo info)
     {
         return true;
@@ -34,12 +41,30 @@ public abstract class AbstractToolBarMenuSnapin implements ToolBarSnapin, MenuSn
 
     public boolean initSnapin(InitSnapinInfo info)
     {
+        shell = info.getShell();
         return initAbstractSnapin(info);
     }
 
     public void shutdownSnapin()
     {
         shutdownAbstractSnapin();
+    }
+
+    /** Enables or disables the menu item and the toolbar button. */
+    public void setEnabled(boolean enabled)
+    {
+        this.enabled = enabled;
+        for (int i = 0; i < components.size(); i++)
+        {
+            ((Component)components.elementAt(i)).setEnabled(enabled);
+        }
+    }
+
+    private Component command(Component component)
+    {
+        component.setEnabled(enabled);
+        components.addElement(component);
+        return component;
     }
 
     private ActionListener runner()
@@ -57,7 +82,7 @@ public abstract class AbstractToolBarMenuSnapin implements ToolBarSnapin, MenuSn
     {
         JMenuItem item = new JMenuItem(getMenuName(), getIcon());
         item.addActionListener(runner());
-        return new JMenuItem[] { item };
+        return new JMenuItem[] { (JMenuItem)command(item) };
     }
 
     public Component getToolBarItem()
@@ -65,6 +90,6 @@ public abstract class AbstractToolBarMenuSnapin implements ToolBarSnapin, MenuSn
         JButton button = getIcon() != null ? new JButton(getIcon()) : new JButton(getMenuName());
         button.setToolTipText(getToolTip());
         button.addActionListener(runner());
-        return button;
+        return command(button);
     }
 }

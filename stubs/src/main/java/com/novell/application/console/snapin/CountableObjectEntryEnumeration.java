@@ -6,5 +6,5 @@ public interface CountableObjectEntryEnumeration extends ObjectEntryEnumeration
 {
     int getCount() throws SnapinException;
 
-    int getCountReliability() throws SnapinException;
+    int getCountReliability();
 }

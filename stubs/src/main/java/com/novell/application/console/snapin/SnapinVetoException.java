@@ -2,7 +2,7 @@
 package com.novell.application.console.snapin;
 
 /** A listener vetoes a snap-in event (a delete, a rename...). */
-public class SnapinVetoException extends SnapinException
+public class SnapinVetoException extends Exception
 {
     public SnapinVetoException(String message, SnapinEvent event)
     {
