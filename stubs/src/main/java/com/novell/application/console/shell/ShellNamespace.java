@@ -11,7 +11,6 @@ import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
 import com.novell.application.console.snapin.ObjectType;
 import com.novell.application.console.snapin.ResultModifier;
-import com.novell.application.console.snapin.SnapinException;
 
 /**
  * The host's own namespace, the top of its tree: the root entry holds one entry per namespace
