@@ -28,6 +28,7 @@ public class Directory
 
     private String treeName = "TREE";
     private String login;
+    private final Map<String, String> passwords = new java.util.HashMap<String, String>();
     private final DirObject root;
     private final Map<String, DirObject> objects = new LinkedHashMap<String, DirObject>();
     private final Map<String, ClassDef> classes = new LinkedHashMap<String, ClassDef>();
@@ -219,6 +220,33 @@ public class Directory
     public String getLogin()
     {
         return login;
+    }
+
+    /** The password set for the object in this run, or null if none was set. */
+    public synchronized String getPassword(String fullName)
+    {
+        DirObject object = getObject(fullName);
+        return object == null ? null : passwords.get(object.getFullName().toLowerCase());
+    }
+
+    /** Sets the object's password for the run; false if there is no such object. */
+    public synchronized boolean setPassword(String fullName, String password)
+    {
+        DirObject object = getObject(fullName);
+        if (object == null)
+        {
+            return false;
+        }
+        passwords.put(object.getFullName().toLowerCase(), password == null ? "" : password);
+        return true;
+    }
+
+    /** Whether the password is the object's: the one set, or empty when none was set. */
+    public synchronized boolean checkPassword(String fullName, String password)
+    {
+        String expected = getPassword(fullName);
+        return getObject(fullName) != null
+            && (expected == null ? "" : expected).equals(password == null ? "" : password);
     }
 
     public DirObject getRoot()

@@ -66,8 +66,8 @@ public class FSNamespace implements NamespaceSnapin, AdminNamespace
     private final ObjectType directoryType;
     private final ObjectType fileType;
     private final Schema schema = new Schema();
-    /** path key -> (trustee name -> rights) */
-    private final Map trustees = new HashMap();
+    /** "volume.container\\path" (lower case) -> (trustee name -> rights), for all file systems of the run */
+    private static final Map trustees = new HashMap();
     private ObjectEntry lastFederation;
 
     public FSNamespace()
@@ -392,6 +392,77 @@ public class FSNamespace implements NamespaceSnapin, AdminNamespace
     }
 
     // ---- details: trustees
+
+    private static String key(String volume, String path)
+    {
+        String p = normalize(path);
+        return (p.length() == 0 ? volume : volume + separator + p).toLowerCase();
+    }
+
+    /** The path without its "VOLUME:" and the separators at its ends. */
+    private static String normalize(String path)
+    {
+        String p = path == null ? "" : path.replace('/', '\\');
+        int colon = p.indexOf(':');
+        if (colon >= 0)
+        {
+            p = p.substring(colon + 1);
+        }
+        while (p.startsWith(separator))
+        {
+            p = p.substring(1);
+        }
+        while (p.endsWith(separator))
+        {
+            p = p.substring(0, p.length() - 1);
+        }
+        return p;
+    }
+
+    /** Gives the trustee the rights to the path in the volume (its unrooted directory name). */
+    public static void assignTrustee(String volume, String path, String trustee, long rights)
+    {
+        synchronized (trustees)
+        {
+            Map assigned = (Map) trustees.get(key(volume, path));
+            if (assigned == null)
+            {
+                assigned = new LinkedHashMap();
+                trustees.put(key(volume, path), assigned);
+            }
+            assigned.put(trustee, new Long(rights));
+        }
+    }
+
+    /** Takes the trustee's rights to the path away; false if it had none there. */
+    public static boolean removeTrustee(String volume, String path, String trustee)
+    {
+        synchronized (trustees)
+        {
+            Map assigned = (Map) trustees.get(key(volume, path));
+            if (assigned == null)
+            {
+                return false;
+            }
+            for (Iterator i = assigned.keySet().iterator(); i.hasNext();)
+            {
+                if (((String) i.next()).equalsIgnoreCase(trustee))
+                {
+                    i.remove();
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
+    /** The folder of the path in the volume's file system (whether or not it is there). */
+    public static File fileOf(String volumeLeafName, String path)
+    {
+        String p = normalize(path);
+        File volume = new File(getRootFolder(), volumeLeafName);
+        return p.length() == 0 ? volume : new File(volume, p.replace('\\', File.separatorChar));
+    }
 
     private String key(ObjectEntry entry)
     {

@@ -60,7 +60,6 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
     private final Map types = new HashMap();
     private NDSSchemaDefinition schema;
     private String identity;
-    private final Map passwords = new HashMap();
     private final Map modified = new HashMap();
 
     public NDSNamespace()
@@ -272,10 +271,19 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
         return sb.toString();
     }
 
-    /** The container part of the entry's name (its context). */
-    public Object getContext(ObjectEntry entry)
+    /**
+     * A client-library context on the namespace's session: signed in as the namespace's identity,
+     * resolved to the entry.
+     */
+    public Object getContext(ObjectEntry entry) throws SPIException
     {
-        return entry.getParent() == null ? null : getUnrootedName(entry.getParent());
+        DirObject object = require(entry);
+        DirObject signedIn = identity == null ? null : directory.getObject(identity);
+        if (signedIn == null)
+        {
+            throw new SPIException("not signed in to " + directory.getTreeName());
+        }
+        return new novell.jclient.JCContext(directory, signedIn, object);
     }
 
     /** The name of the object an alias stands for ("Aliased Object Name"), or the entry's own name. */
@@ -1115,13 +1123,7 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
         {
             throw new SPIException("no such user: " + user);
         }
-        String key = getUnrootedName(entry).toLowerCase();
-        String expected;
-        synchronized (passwords)
-        {
-            expected = (String) passwords.get(key);
-        }
-        if (!(expected == null ? "" : expected).equals(password == null ? "" : password))
+        if (!directory.checkPassword(getUnrootedName(entry), password))
         {
             throw new SPIException("wrong password for " + user);
         }
@@ -1158,11 +1160,7 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
 
     public void setPassword(ObjectEntry entry, String password) throws SPIException
     {
-        DirObject object = require(entry);
-        synchronized (passwords)
-        {
-            passwords.put(object.getFullName().toLowerCase(), password == null ? "" : password);
-        }
+        directory.setPassword(require(entry).getFullName(), password);
     }
 
     /** Asks for no old password: clears it, as setPassword(entry) does. */
@@ -1174,15 +1172,13 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
     public void changePassword(ObjectEntry entry, String oldPassword, String newPassword) throws SPIException
     {
         DirObject object = require(entry);
-        String key = object.getFullName().toLowerCase();
-        synchronized (passwords)
+        synchronized (directory)
         {
-            String expected = (String) passwords.get(key);
-            if (!(expected == null ? "" : expected).equals(oldPassword == null ? "" : oldPassword))
+            if (!directory.checkPassword(object.getFullName(), oldPassword))
             {
                 throw new SPIException("wrong old password for " + getFullName(entry));
             }
-            passwords.put(key, newPassword == null ? "" : newPassword);
+            directory.setPassword(object.getFullName(), newPassword);
         }
     }
 
