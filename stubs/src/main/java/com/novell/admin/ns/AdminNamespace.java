@@ -20,7 +20,7 @@ public interface AdminNamespace
 
     NSObject getDetails(ObjectEntry entry, PropertyBook book) throws SPIException;
 
-    ObjectAttribute[] getAttributes(ObjectEntry entry, String[] names) throws SPIException;
+    ObjectAttribute[] getAttributes(ObjectEntry entry, String[] names) throws SPIException, NamespaceException;
 
     /** Writes the changes held in the details back to the object. */
     void update(NSObject object) throws SPIException, SnapinVetoException;
@@ -34,7 +34,7 @@ public interface AdminNamespace
     void create(NSObject object) throws SPIException, SnapinVetoException;
 
     /** An entry for an object still to be created under the parent. */
-    ObjectEntry createObjectEntry(ObjectEntry parent, String name, String className);
+    ObjectEntry createObjectEntry(ObjectEntry parent, String name, String className) throws NamespaceException;
 
     void delete(ObjectEntry entry) throws SPIException, SnapinVetoException;
 
@@ -58,9 +58,9 @@ public interface AdminNamespace
 
     SchemaDefinition getSchemaDefinition(ObjectEntry entry) throws SPIException;
 
-    AttributeDefinition getAttributeDefinition(ObjectEntry entry, String name) throws NamespaceException;
+    AttributeDefinition getAttributeDefinition(ObjectEntry entry, String name) throws SPIException, NamespaceException;
 
-    ClassDefinition getClassDefinition(ObjectEntry entry, String name) throws NamespaceException;
+    ClassDefinition getClassDefinition(ObjectEntry entry, String name) throws SPIException, NamespaceException;
 
     Rights getObjectEffectiveRights(ObjectEntry entry, ObjectEntry subject) throws SPIException;
 

@@ -645,12 +645,13 @@ public class FSNamespace implements NamespaceSnapin, AdminNamespace
         return schema;
     }
 
-    public AttributeDefinition getAttributeDefinition(ObjectEntry entry, String attributeName) throws NamespaceException
+    public AttributeDefinition getAttributeDefinition(ObjectEntry entry, String attributeName)
+        throws SPIException, NamespaceException
     {
         return schema.getAttributeDefinition(attributeName);
     }
 
-    public ClassDefinition getClassDefinition(ObjectEntry entry, String className) throws NamespaceException
+    public ClassDefinition getClassDefinition(ObjectEntry entry, String className) throws SPIException, NamespaceException
     {
         return schema.getClassDefinition(className);
     }

@@ -5,6 +5,7 @@
 package com.novell.admin.ns.nds;
 
 import com.novell.admin.ns.HexValue;
+import com.novell.admin.ns.IncompatibleComponentException;
 import com.novell.admin.ns.LongValue;
 import com.novell.admin.ns.StringValue;
 import com.novell.admin.ns.ValueComponent;
@@ -13,9 +14,14 @@ import com.novell.admin.ns.ValueListFacade;
 
 public class EmailAddressFacade extends ValueListFacade
 {
-    public EmailAddressFacade(ValueList valueList)
+    /** IncompatibleComponentException unless the list is of the SYN_EMAIL_ADDRESS syntax. */
+    public EmailAddressFacade(ValueList valueList) throws IncompatibleComponentException
     {
         super(valueList);
+        if (valueList.getSyntax() != NDSSyntax.SYN_EMAIL_ADDRESS)
+        {
+            throw new IncompatibleComponentException("not a SYN_EMAIL_ADDRESS value: " + valueList.getSyntax());
+        }
     }
 
     public static ValueList createValueList(long type, String address)

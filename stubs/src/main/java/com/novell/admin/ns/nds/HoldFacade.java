@@ -5,6 +5,7 @@
 package com.novell.admin.ns.nds;
 
 import com.novell.admin.ns.HexValue;
+import com.novell.admin.ns.IncompatibleComponentException;
 import com.novell.admin.ns.LongValue;
 import com.novell.admin.ns.StringValue;
 import com.novell.admin.ns.ValueComponent;
@@ -13,9 +14,14 @@ import com.novell.admin.ns.ValueListFacade;
 
 public class HoldFacade extends ValueListFacade
 {
-    public HoldFacade(ValueList valueList)
+    /** IncompatibleComponentException unless the list is of the SYN_HOLD syntax. */
+    public HoldFacade(ValueList valueList) throws IncompatibleComponentException
     {
         super(valueList);
+        if (valueList.getSyntax() != NDSSyntax.SYN_HOLD)
+        {
+            throw new IncompatibleComponentException("not a SYN_HOLD value: " + valueList.getSyntax());
+        }
     }
 
     public static ValueList createValueList(String subject, long amount)

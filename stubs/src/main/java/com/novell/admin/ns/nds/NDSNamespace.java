@@ -358,8 +358,14 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
         return lookup(context, objectName) != null;
     }
 
+    /** CLASS_NOT_DEFINED for a class outside the schema. */
     public ObjectEntry createObjectEntry(ObjectEntry parent, String objectName, String className)
+        throws NamespaceException
     {
+        if (!schema().isClassDefined(className))
+        {
+            throw NamespaceException.CLASS_NOT_DEFINED;
+        }
         return new ObjectEntry(objectName, getObjectType(className), parent);
     }
 
@@ -498,7 +504,7 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
     }
 
     /** The types of the named classes. */
-    public ObjectType[] getObjectType(ObjectEntry context, String[] classNames)
+    public ObjectType[] getObjectType(ObjectEntry context, String[] classNames) throws SPIException
     {
         ObjectType[] result = new ObjectType[classNames.length];
         for (int i = 0; i < classNames.length; i++)
@@ -524,12 +530,13 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
         return schema();
     }
 
-    public AttributeDefinition getAttributeDefinition(ObjectEntry entry, String attributeName) throws NamespaceException
+    public AttributeDefinition getAttributeDefinition(ObjectEntry entry, String attributeName)
+        throws SPIException, NamespaceException
     {
         return schema().getAttributeDefinition(attributeName);
     }
 
-    public ClassDefinition getClassDefinition(ObjectEntry entry, String className) throws NamespaceException
+    public ClassDefinition getClassDefinition(ObjectEntry entry, String className) throws SPIException, NamespaceException
     {
         return schema().getClassDefinition(className);
     }

@@ -11,6 +11,7 @@ import com.novell.admin.ns.ClassDefinition;
 import com.novell.admin.ns.DefaultSchemaDefinition;
 import com.novell.admin.ns.NamespaceException;
 
+import java.beans.PropertyVetoException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -183,6 +184,7 @@ public class NDSSchemaDefinition extends DefaultSchemaDefinition
 
     /** Adds an attribute to the schema, or replaces it. */
     public synchronized void putAttributeDefinition(NDSAttributeDefinition def)
+        throws NamespaceException, PropertyVetoException
     {
         directory.putAttrDef(new AttrDef(def.getName(), def.getSyntax().getName(), def.isSingleValued(),
             def.isReadOnly(), def.isHidden()));
@@ -193,7 +195,7 @@ public class NDSSchemaDefinition extends DefaultSchemaDefinition
      * Adds a class to the schema, or replaces it. A class that exists keeps its mandatory
      * attributes: changing them is MODIFYING_MANDATORY_ATTRIBUTES_NOT_ALLOWED.
      */
-    public synchronized void putClassDefinition(NDSClassDefinition def) throws NamespaceException
+    public synchronized void putClassDefinition(NDSClassDefinition def) throws NamespaceException, PropertyVetoException
     {
         ClassDef old = directory.getClassDef(def.getName());
         List mandatory = names(def.getMandatoryAttributes());

@@ -9,6 +9,7 @@ import com.novell.admin.ns.BooleanValue;
 import com.novell.admin.ns.ComponentCreationException;
 import com.novell.admin.ns.DateValue;
 import com.novell.admin.ns.HexValue;
+import com.novell.admin.ns.IncompatibleComponentException;
 import com.novell.admin.ns.InputStreamFactory;
 import com.novell.admin.ns.LongValue;
 import com.novell.admin.ns.NSUtil;
@@ -227,7 +228,19 @@ public class NDSSyntax extends Syntax
 
     public ValueListFacade createFacade(ValueList list)
     {
-        switch (getId())
+        try
+        {
+            return facade(list);
+        }
+        catch (IncompatibleComponentException e)
+        {
+            throw new IllegalStateException(e.getMessage());
+        }
+    }
+
+    private ValueListFacade facade(ValueList list) throws IncompatibleComponentException
+    {
+        switch (list.getSyntax().getId())
         {
             case 0: return new UnknownFacade(list);
             case 6: return new CaseIgnoreListFacade(list);

@@ -5,6 +5,7 @@
 package com.novell.admin.ns.nds;
 
 import com.novell.admin.ns.HexValue;
+import com.novell.admin.ns.IncompatibleComponentException;
 import com.novell.admin.ns.LongValue;
 import com.novell.admin.ns.StringValue;
 import com.novell.admin.ns.ValueComponent;
@@ -13,9 +14,14 @@ import com.novell.admin.ns.ValueListFacade;
 
 public class ReplicaPointerFacade extends ValueListFacade
 {
-    public ReplicaPointerFacade(ValueList valueList)
+    /** IncompatibleComponentException unless the list is of the SYN_REPLICA_POINTER syntax. */
+    public ReplicaPointerFacade(ValueList valueList) throws IncompatibleComponentException
     {
         super(valueList);
+        if (valueList.getSyntax() != NDSSyntax.SYN_REPLICA_POINTER)
+        {
+            throw new IncompatibleComponentException("not a SYN_REPLICA_POINTER value: " + valueList.getSyntax());
+        }
     }
 
     public static ValueList createValueList(String serverName, int replicaType, int replicaNumber, int replicaCount,
@@ -57,6 +63,6 @@ public class ReplicaPointerFacade extends ValueListFacade
 
     public NetAddressFacade getNetworkAddressHint()
     {
-        return new NetAddressFacade((ValueList) valueList.getElementAt(4));
+        return (NetAddressFacade) ((ValueList) valueList.getElementAt(4)).createFacade();
     }
 }

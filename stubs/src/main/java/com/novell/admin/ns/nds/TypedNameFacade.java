@@ -5,6 +5,7 @@
 package com.novell.admin.ns.nds;
 
 import com.novell.admin.ns.HexValue;
+import com.novell.admin.ns.IncompatibleComponentException;
 import com.novell.admin.ns.LongValue;
 import com.novell.admin.ns.StringValue;
 import com.novell.admin.ns.ValueComponent;
@@ -13,9 +14,14 @@ import com.novell.admin.ns.ValueListFacade;
 
 public class TypedNameFacade extends ValueListFacade
 {
-    public TypedNameFacade(ValueList valueList)
+    /** IncompatibleComponentException unless the list is of the SYN_TYPED_NAME syntax. */
+    public TypedNameFacade(ValueList valueList) throws IncompatibleComponentException
     {
         super(valueList);
+        if (valueList.getSyntax() != NDSSyntax.SYN_TYPED_NAME)
+        {
+            throw new IncompatibleComponentException("not a SYN_TYPED_NAME value: " + valueList.getSyntax());
+        }
     }
 
     public static ValueList createValueList(String object, long level, long interval)
