@@ -358,14 +358,9 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
         return lookup(context, objectName) != null;
     }
 
-    /** CLASS_NOT_DEFINED for a class outside the schema. */
+    /** An entry for an object still to be made (see create, which checks the class). */
     public ObjectEntry createObjectEntry(ObjectEntry parent, String objectName, String className)
-        throws NamespaceException
     {
-        if (!schema().isClassDefined(className))
-        {
-            throw NamespaceException.CLASS_NOT_DEFINED;
-        }
         return new ObjectEntry(objectName, getObjectType(className), parent);
     }
 
