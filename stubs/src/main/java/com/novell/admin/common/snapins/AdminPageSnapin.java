@@ -133,13 +133,15 @@ public abstract class AdminPageSnapin implements PageSnapin, AttributeHandler
 			AdminNamespace ns = (AdminNamespace) nsObj.getObjectEntry().getObjectType().getNamespace();
 			ns.update(nsObj);
 		}
-		catch (SnapinVetoException e)
+		catch (RuntimeException e)
 		{
-			return false;
+			throw e;
 		}
-		catch (SPIException e)
+		catch (Exception e)
 		{
-			new NSPIExceptionMsgBox(shell, e).setVisible(true);
+			// A veto is told by the one who vetoed; a failed write is shown here.
+			if (!(e instanceof SnapinVetoException))
+				new NSPIExceptionMsgBox(shell, e).setVisible(true);
 			return false;
 		}
 		return true;

@@ -276,15 +276,18 @@ public class CreatorEngine
 				NSObject object = ns.createNSObject(entry, attributes);
 				ns.create(object);
 			}
-			catch (SPIException e)
+			catch (RuntimeException e)
 			{
-				new NSPIExceptionMsgBox(shell, e).setVisible(true);
-				return;
+				throw e;
 			}
-			catch (SnapinVetoException e)
+			catch (Exception e)
 			{
-				JOptionPane.showMessageDialog(this, "The object was not created: " + e.getMessage(), getTitle(),
-					JOptionPane.ERROR_MESSAGE);
+				// a directory failure, a refused name or class, or a veto of the creation
+				if (e instanceof SnapinVetoException)
+					JOptionPane.showMessageDialog(this, "The object was not created: " + e.getMessage(), getTitle(),
+						JOptionPane.ERROR_MESSAGE);
+				else
+					new NSPIExceptionMsgBox(shell, e).setVisible(true);
 				return;
 			}
 			for (int i = 0; i < panels.size(); i++)

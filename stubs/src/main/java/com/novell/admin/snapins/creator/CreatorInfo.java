@@ -11,7 +11,6 @@ import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.exceptions.SimpleSPIException;
 import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.ClassDefinition;
-import com.novell.admin.ns.NamespaceException;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.Shell;
 
@@ -36,8 +35,14 @@ public class CreatorInfo
 		{
 			parentClassDef = namespace.getClassDefinition(parentOE, parentOE.getObjectType().getName());
 		}
-		catch (NamespaceException e)
+		catch (RuntimeException e)
 		{
+			throw e;
+		}
+		catch (Exception e)
+		{
+			if (e instanceof SPIException)
+				throw (SPIException) e;
 			throw new SimpleSPIException("CLASS_DEFINITION").newException(e);
 		}
 	}
