@@ -94,10 +94,10 @@ public interface DataModelRightsPlugin
 	 * @param sourceObject
 	 * @param consumerObject
 	 * @param assignmentType
-	 * @return the UID of the target object to base retrieving valid assignments
+	 * @return the UIDs to check: the consumer's first, the content's second
 	 * @throws StandardDataModelException
 	 */
-	public abstract String getUIDToCheckForAssignmentRights( BasicObjectInformation sourceObject, BasicObjectInformation consumerObject, String assignmentType ) throws StandardDataModelException;
+	public abstract String[] getUIDToCheckForAssignmentRights( BasicObjectInformation sourceObject, BasicObjectInformation consumerObject, String assignmentType ) throws StandardDataModelException;
 
 	/**
 	 * <p>This method provides another part of a plugin's ability to support read data model access.</p>

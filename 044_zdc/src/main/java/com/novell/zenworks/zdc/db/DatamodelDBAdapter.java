@@ -52,7 +52,7 @@ public class DatamodelDBAdapter implements IDBAdapter
 
 			LogManager.trace("Instatiating Service Store");
 			
-			_connection = _store.getSession().getHibernateSession().getSession().connection();
+			_connection = ((org.hibernate.engine.spi.SessionImplementor) _store.getSession().getHibernateSession().getSession()).connection();
 			// Hands the session connection to the wrapped adapter, which reads from it but neither
 			// owns nor closes it.
 			_dbadapter.setConnection(_connection);

@@ -159,7 +159,7 @@ public class DatabaseAccountMappings {
 		
 		// The mappings come first and the accounts second. The filename may be null if load() was
 		// never called.
-		return new ConfigurationProperties[] { new ConfigurationProperties(properties, (ConfigurationProperties)null, filename, false), accounts.getProperties() };
+		return new ConfigurationProperties[] { new ConfigurationProperties(properties, (String)null, filename, false), accounts.getProperties() };
 		
 	}
 }

@@ -133,6 +133,6 @@ public class DatabaseAccounts {
 	}
 	
 	ConfigurationProperties getProperties() {
-		return new ConfigurationProperties(properties, (ConfigurationProperties)null, filename, false);
+		return new ConfigurationProperties(properties, (String)null, filename, false);
 	}
 }

@@ -192,7 +192,7 @@ public class HibernateAssignmentSession extends HibernateAdministratorSession im
 		String [] params = new String [assignmentTypes.length + 1];
 		System.arraycopy(assignmentTypes, 0, params, 0, assignmentTypes.length);
 		params[assignmentTypes.length] = objectUID;
-		AssignmentResultHelper set = new AssignmentResultHelper(objectUID, assignmentTypes, this, null, fromString, orderStr, params, ordered);
+		AssignmentResultHelper set = new AssignmentResultHelper(objectUID, assignmentTypes, (DataModelSession) this, null, fromString, orderStr, params, ordered);
 		int count = set.getCount();
 		AssignmentToken token = new AssignmentToken();
 		if(assignmentTypes.length == 1)
@@ -223,7 +223,7 @@ public class HibernateAssignmentSession extends HibernateAdministratorSession im
 		throws ObjectNotFoundException, StandardDataModelException
 	{
 		String [] assignmentTypes = {assignmentType};
-		AssignmentResultHelper set = new AssignmentResultHelper(objectUID, assignmentTypes, this);
+		AssignmentResultHelper set = new AssignmentResultHelper(objectUID, assignmentTypes, (DataModelSession) this);
 		ArrayList<String> targetDeviceGUIDS = set.getAssignedDevices(aiFilter, null);
 		if (isTargeted)
 		{
@@ -240,7 +240,7 @@ public class HibernateAssignmentSession extends HibernateAdministratorSession im
 		throws ObjectNotFoundException, StandardDataModelException
 	{
 		String [] assignmentTypes = {assignmentType};
-		AssignmentResultHelper set = new AssignmentResultHelper(objectUID, assignmentTypes, this);
+		AssignmentResultHelper set = new AssignmentResultHelper(objectUID, assignmentTypes, (DataModelSession) this);
 		ArrayList<String> targetDeviceGUIDS = set.getAssignedDevices(aiFilter, null);
 		if (isTargeted)
 		{
@@ -256,7 +256,7 @@ public class HibernateAssignmentSession extends HibernateAdministratorSession im
 	{
 		// There is no object or type here. This helper is used only for the blocked-assignment
 		// queries, which take everything from the filter.
-		AssignmentResultHelper set = new AssignmentResultHelper(null, null, this);
+		AssignmentResultHelper set = new AssignmentResultHelper(null, null, (DataModelSession) this);
 		ArrayList<String> blockedDeviceGUIDS = set.getBlockedDevicesORUsers(aiFilter, primaryType);
 		return blockedDeviceGUIDS.toArray(new String[0]);
 	}
@@ -264,7 +264,7 @@ public class HibernateAssignmentSession extends HibernateAdministratorSession im
 	@Override
 	public int getBlockedDevicesORUsersCount(AssignmentInfoFilter aiFilter, String primaryType) throws StandardDataModelException
 	{
-		AssignmentResultHelper set = new AssignmentResultHelper(null, null, this);
+		AssignmentResultHelper set = new AssignmentResultHelper(null, null, (DataModelSession) this);
 		return set.getBlockedDeviceOrUserCount(aiFilter, primaryType);
 	}
 
@@ -278,7 +278,7 @@ public class HibernateAssignmentSession extends HibernateAdministratorSession im
 		ArrayList<String> pendingDeviceGUIDS = new ArrayList<String>();
 		ArrayList<String> targetDeviceGUIDS = new ArrayList<String>();
 		String [] assignmentTypes = {assignmentType};
-		AssignmentResultHelper set = new AssignmentResultHelper(objectUID, assignmentTypes, this);
+		AssignmentResultHelper set = new AssignmentResultHelper(objectUID, assignmentTypes, (DataModelSession) this);
 		targetDeviceGUIDS = set.getAssignedDevices(aiFilter, null);
 		pendingDeviceGUIDS = set.getAssignedDevices(aiFilter, targetDeviceGUIDS);
 		return new int [] {pendingDeviceGUIDS.size(), targetDeviceGUIDS.size()};
@@ -289,7 +289,7 @@ public class HibernateAssignmentSession extends HibernateAdministratorSession im
 		throws ObjectNotFoundException, StandardDataModelException
 	{
 		String [] assignmentTypes = {assignmentType};
-		AssignmentResultHelper set = new AssignmentResultHelper(objectUID, assignmentTypes, this);
+		AssignmentResultHelper set = new AssignmentResultHelper(objectUID, assignmentTypes, (DataModelSession) this);
 		return set.getAssignedDevicesObjectInfo(aoFilter, isTargeted, null);
 	}
 
@@ -298,7 +298,7 @@ public class HibernateAssignmentSession extends HibernateAdministratorSession im
 		throws ObjectNotFoundException, StandardDataModelException
 	{
 		String [] assignmentTypes = {assignmentType};
-		AssignmentResultHelper set = new AssignmentResultHelper(objectUID, assignmentTypes,this);
+		AssignmentResultHelper set = new AssignmentResultHelper(objectUID, assignmentTypes,(DataModelSession) this);
 		return set.getAssignedDevicesObjectInfo(aoFilter, isTargeted, deviceGUIDS);
 	}
 

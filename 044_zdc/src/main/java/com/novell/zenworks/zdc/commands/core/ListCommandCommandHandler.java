@@ -40,7 +40,7 @@ public class ListCommandCommandHandler extends AbstractZDCCommandHandler
 	public boolean processCommand(Configuration conf) throws ZDCException
 	{
 		EventManager.reportInfo("Available commands are:");
-		String[] command_names = conf.getCommandNames();
+		String[] command_names = conf.getCommandNames().toArray(new String[0]);
 		for(String c: command_names)
 		{
 			AbstractZDCCommandHandler ch = conf.getCommandHandler(c);

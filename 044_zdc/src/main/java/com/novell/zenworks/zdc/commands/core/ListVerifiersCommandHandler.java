@@ -39,7 +39,7 @@ public class ListVerifiersCommandHandler extends AbstractZDCCommandHandler
 	public boolean processCommand(Configuration conf)
 	{
 		EventManager.reportInfo("Available verifers are:");
-		String[] verifer_names = conf.getVerifiersNames();
+		String[] verifer_names = conf.getVerifiersNames().toArray(new String[0]);
 		for(String v: verifer_names)
 		{
 			// The limit of 2 splits only at the first ':'. So "name:id:x" prints as "name <id:x>",

@@ -26,7 +26,7 @@ public class ContextMapping
 	public ContextMapping(UserContext context, String rdn) throws InvalidNameException {
 		this.context = context;
 		// Only the object part of the complex GUID is kept.
-		this.guid = ComplexGUID.toComplexGUID(context.getGUID(), (String) null).getObjectGUID();
+		this.guid = ComplexGUID.toComplexGUID(context.getGUID(), null).getObjectGUID();
 		this.rdn = rdn;
 		this.mappedName = context.getName();
 		// When the context has no name, the name is taken from the RDN; this parse may throw
