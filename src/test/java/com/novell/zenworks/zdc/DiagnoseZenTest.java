@@ -1,0 +1,89 @@
+package com.novell.zenworks.zdc;
+
+import static org.junit.Assert.*;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.InputStream;
+import java.nio.file.Files;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The diagnostic tool as Bootstrap starts it: collect a baseline of a folder, change the folder,
+ * verify. Each run is its own JVM, as the tool keeps its state in singletons.
+ */
+public class DiagnoseZenTest
+{
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private File home;
+    private File files;
+
+    private String[] run(String... args) throws Exception
+    {
+        String[] cmd = new String[args.length + 4];
+        cmd[0] = new File(System.getProperty("java.home"), "bin/java").getPath();
+        cmd[1] = "-cp";
+        cmd[2] = System.getProperty("java.class.path");
+        cmd[3] = "com.novell.zenworks.zdc.boot.Bootstrap";
+        System.arraycopy(args, 0, cmd, 4, args.length);
+        ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true);
+        pb.environment().put("ZDC_HOME", home.getPath());
+        Process p = pb.start();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        InputStream in = p.getInputStream();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) > 0;)
+            out.write(buf, 0, n);
+        return new String[] { String.valueOf(p.waitFor()), out.toString("UTF-8") };
+    }
+
+    private void makeHome() throws Exception
+    {
+        home = tmp.newFolder("home");
+        files = tmp.newFolder("files");
+        new File(home, "conf").mkdirs();
+        new File(home, "data").mkdirs();
+        Files.write(new File(files, "a.txt").toPath(), "hello\n".getBytes("UTF-8"));
+        Files.write(new File(files, "b.txt").toPath(), "world\n".getBytes("UTF-8"));
+        FileWriter w = new FileWriter(new File(home, "conf/system.zdc.conf"));
+        w.write("<zdc version=\"0.1\">\n"
+            + " <verifier name=\"systemfiles\" class=\"com.novell.zenworks.zdc.verifiers.core.file.FileVerifier\">\n"
+            + "  <linuxfolders><folder id=\"f1\" path=\"" + files.getPath() + "\" mode=\"match\" include=\"*\"/></linuxfolders>\n"
+            + "  <windowsfolders/>\n"
+            + " </verifier>\n"
+            + "</zdc>\n");
+        w.close();
+    }
+
+    @Test
+    public void collectThenVerifyReportsChangedAndMissingFiles() throws Exception
+    {
+        makeHome();
+        String[] collect = run("collect");
+        assertEquals(collect[1], "0", collect[0]);
+        assertTrue(new File(home, "data").list().length == 1);
+
+        Files.write(new File(files, "a.txt").toPath(), "changed\n".getBytes("UTF-8"));
+        new File(files, "b.txt").delete();
+        String[] verify = run("verify", "-s", "t1");
+        assertEquals(verify[1], "101", verify[0]);
+        assertTrue(verify[1], verify[1].contains("a.txt' is inconsistent"));
+        assertTrue(verify[1], verify[1].contains("b.txt' is missing"));
+        String report = new String(Files.readAllBytes(new File(home, "reports/t1/systemfiles_default.html").toPath()), "UTF-8");
+        assertTrue(report.contains("b.txt"));
+    }
+
+    @Test
+    public void verifyWithoutBaselineSaysSo() throws Exception
+    {
+        makeHome();
+        String[] verify = run("verify");
+        assertTrue(verify[1], verify[1].contains("Cannot find baseline file"));
+    }
+}
