@@ -161,7 +161,7 @@ public class CryptUtil
 
 		for (i = 0; i < buf.length; i++) {
 			if (((int) buf[i] & 0xff) < 0x10) {
-				strbuf.append("");
+				strbuf.append("0");
 			}
 			
 			strbuf.append(Long.toString((int) buf[i] & 0xff, 16));
