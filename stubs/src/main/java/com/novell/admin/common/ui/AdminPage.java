@@ -2,10 +2,11 @@
  * Stand-in for the console host's base property page panel (com.novell.admin.common.ui):
  * the panel of an AdminPageSnapin for the directory object nsObj. The first time the page is
  * shown, setActive calls checkRights (the user's rights to the handled attributes),
- * layoutControls (builds the controls), setupMOD when several objects are open, and
- * readData (fills the controls from nsObj). saveData stores the edits in nsObj; the snap-in
- * then writes nsObj back. A page marks its book modified with
- * propertyBook.setModified(true, pageSnapin).
+ * layoutControls (builds the controls) and setupMOD when several objects are open; then,
+ * while the read flag is set (at first, and again after a change to an attribute the page
+ * listens to), it calls readData (fills the controls from nsObj) and clears the flag.
+ * saveData stores the edits in nsObj; the snap-in then writes nsObj back. A page marks its
+ * book modified with propertyBook.setModified(true, pageSnapin).
  */
 package com.novell.admin.common.ui;
 
@@ -33,6 +34,8 @@ public abstract class AdminPage extends JPanel implements PropertyChangeListener
 	protected Shell shell;
 	protected PropertyBook propertyBook;
 	protected JFrame parentFrame;
+	/** Set while the controls need (re)reading from nsObj. */
+	protected boolean read = true;
 
 	private boolean built;
 
@@ -96,25 +99,30 @@ public abstract class AdminPage extends JPanel implements PropertyChangeListener
 	}
 
 	/**
-	 * Builds and fills the page the first time it is shown.
+	 * Builds the page the first time it is shown, and fills it while the read flag is set.
 	 */
 	public void setActive(boolean isFirstTimeShown)
 	{
-		if (built)
-			return;
-		built = true;
-		try
+		if (!built)
 		{
-			checkRights();
+			built = true;
+			try
+			{
+				checkRights();
+			}
+			catch (SPIException e)
+			{
+				new NSPIExceptionMsgBox(shell, e).setVisible(true);
+			}
+			layoutControls();
+			if (pageSnapin != null && pageSnapin.isMOD())
+				setupMOD();
 		}
-		catch (SPIException e)
+		if (read)
 		{
-			new NSPIExceptionMsgBox(shell, e).setVisible(true);
+			readData();
+			read = false;
 		}
-		layoutControls();
-		if (pageSnapin != null && pageSnapin.isMOD())
-			setupMOD();
-		readData();
 		revalidate();
 		repaint();
 	}
@@ -132,10 +140,12 @@ public abstract class AdminPage extends JPanel implements PropertyChangeListener
 	}
 
 	/**
-	 * Notice of a change to an attribute the page listens to; the page itself decides what to do.
+	 * Notice of a change to an attribute the page listens to: the page is read again the next
+	 * time it is shown.
 	 */
 	public void propertyChange(PropertyChangeEvent e)
 	{
+		read = true;
 	}
 
 	/**
