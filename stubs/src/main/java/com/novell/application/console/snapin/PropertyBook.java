@@ -6,16 +6,51 @@ import java.util.Enumeration;
 import java.util.Vector;
 
 import javax.swing.JTabbedPane;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 
 /**
  * The pages of one object's (or selection's) properties, one tab each. Pages mark themselves
- * modified; save asks every page that can save to save.
+ * modified; save asks every page that can save to save. A page is activated (setActive) when its
+ * tab is shown and left (killActive) when another tab is chosen; pages never shown are not saved.
  */
 public class PropertyBook
 {
     private Vector pages = new Vector();
     private Vector modified = new Vector();
+    private Vector shown = new Vector();
+    private PageSnapin active;
     private JTabbedPane tabs = new JTabbedPane();
+
+    public PropertyBook()
+    {
+        tabs.addChangeListener(new ChangeListener()
+        {
+            public void stateChanged(ChangeEvent e)
+            {
+                int index = tabs.getSelectedIndex();
+                PageSnapin page = index >= 0 && index < pages.size() ? (PageSnapin)pages.elementAt(index) : null;
+                if (page == active)
+                {
+                    return;
+                }
+                if (active != null && !active.killActive())
+                {
+                    tabs.setSelectedIndex(pages.indexOf(active));
+                    return;
+                }
+                active = page;
+                if (page != null)
+                {
+                    if (!shown.contains(page))
+                    {
+                        shown.addElement(page);
+                    }
+                    page.setActive(true);
+                }
+            }
+        });
+    }
 
     /** Adds the page as a tab named by its getTabName. */
     public void addPage(PageSnapin page)
@@ -68,30 +103,30 @@ public class PropertyBook
     }
 
     /**
-     * Lets every page leave (killActive), then saves the pages that can save. Stops at the first page
-     * that refuses, which is brought to the front; returns whether all went through.
+     * Lets the active page leave (killActive), then saves the shown pages that can save. Stops at the
+     * first page that refuses, which is brought to the front; returns whether all went through.
      */
     public boolean save()
     {
-        for (int i = 0; i < pages.size(); i++)
+        if (active != null && !active.killActive())
         {
-            PageSnapin page = (PageSnapin)pages.elementAt(i);
-            if (!page.killActive())
-            {
-                setComplainingPage(page);
-                return false;
-            }
+            setComplainingPage(active);
+            return false;
         }
         for (int i = 0; i < pages.size(); i++)
         {
             PageSnapin page = (PageSnapin)pages.elementAt(i);
-            if (page.canSave() && !page.saveData())
+            if (shown.contains(page) && page.canSave() && !page.saveData())
             {
                 setComplainingPage(page);
                 return false;
             }
         }
         modified.removeAllElements();
+        if (active != null)
+        {
+            active.setActive(true);
+        }
         return true;
     }
 }
