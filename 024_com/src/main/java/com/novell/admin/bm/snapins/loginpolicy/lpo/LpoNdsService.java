@@ -46,7 +46,6 @@ public class LpoNdsService extends BmasPath
 		this.iListOrder = 0;
 	}
 
-	@Override
 	public void breakValue()
 	{
 		try
@@ -131,7 +130,6 @@ public class LpoNdsService extends BmasPath
 		return (true);
 	}
 
-	@Override
 	public void formValue()
 	{
 		try

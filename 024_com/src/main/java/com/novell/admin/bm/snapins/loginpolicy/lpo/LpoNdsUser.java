@@ -52,7 +52,6 @@ public class LpoNdsUser extends BmasPath
 		this.byReserved2 = 0;
 	}
 
-	@Override
 	public void breakValue()
 	{
 		try
@@ -126,7 +125,6 @@ public class LpoNdsUser extends BmasPath
 		return (true);
 	}
 
-	@Override
 	public void formValue()
 	{
 		try
