@@ -1,0 +1,24 @@
+package com.novell.admin.ndssnapins.classes.shared;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Each key must match a literal passed to shared.getString, or that call throws AdminError.
+ */
+public class sharedResourceBundle extends ListResourceBundle {
+    private static final Object[][] contents =
+    {
+        {"ERROR", "Error"},
+        {"INFORMATION", "Information"},
+        {"ADD_FAILED", "The selected objects could not be added."},
+        {"SOME_NOT_ADDED", "Some of the selected objects could not be added."},
+        {"INVALID_ENTRY_ERROR", "An entry of this attribute is not valid."},
+        {"SELF_EXISTS", "You are already in the list."},
+        {"CAN_ONLY_ADD_SELF", "You can only add yourself to this list. Add yourself now?"},
+        {"CAN_ONLY_DELETE_SELF", "You can only remove yourself from this list."},
+    };
+
+    public Object[][] getContents() {
+        return contents;
+    }
+}
