@@ -35,6 +35,7 @@ public class Dump
 	      Entry e = new Entry();
 	       e.ReadHeader(in);
 	       System.out.println(e);
+	       e.Skip(in);
 	       System.out.println("");
 	       iEntry++;
 	    }
