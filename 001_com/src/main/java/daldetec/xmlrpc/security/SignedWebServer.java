@@ -12,11 +12,14 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.security.GeneralSecurityException;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 /**
  * Small XML-RPC web server for worker services: each POST body is read through a
  * SignedInputStream, run on the handlers added here, and the reply is written back through a
- * SignedOutputStream. Port 0 takes a free port; getLocalPort tells which.
+ * SignedOutputStream. Each request runs on its own thread. Port 0 takes a free port;
+ * getLocalPort tells which.
  */
 public class SignedWebServer
 {
@@ -33,6 +36,16 @@ public class SignedWebServer
                 serve(exchange);
             }
         });
+        // Each request on its own thread, so a handler may call back into this server
+        server.setExecutor(Executors.newCachedThreadPool(new ThreadFactory()
+        {
+            public Thread newThread(Runnable r)
+            {
+                Thread t = new Thread(r, "SignedWebServer");
+                t.setDaemon(true);
+                return t;
+            }
+        }));
         server.start();
     }
 
