@@ -1,0 +1,57 @@
+// Stand-in for the mail system admin engine's directory context interface
+// (com.novell.gw.ds.ExtendedDirContext), not in the project: a JNDI context of one object, with
+// single-attribute access, buffered or written-through changes, rights and change events.
+package com.novell.gw.ds;
+
+import java.beans.PropertyChangeListener;
+
+import javax.naming.NamingException;
+import javax.naming.directory.Attribute;
+import javax.naming.directory.Attributes;
+import javax.naming.directory.DirContext;
+
+public interface ExtendedDirContext extends DirContext
+{
+   /** The object's attribute, or null when it has none. */
+   Attribute getAttr(String id) throws NamingException;
+
+   /** The first value of the attribute, or null. */
+   Object getAttrValue(String id) throws NamingException;
+
+   Attributes getAttrs() throws NamingException;
+
+   Attributes getSpecifiedAttrs(String[] ids) throws NamingException;
+
+   void setAttr(Attribute attr) throws NamingException;
+
+   void setAttrValue(String id, Object value) throws NamingException;
+
+   void addAttr(Attribute attr) throws NamingException;
+
+   void removeAttr(Attribute attr) throws NamingException;
+
+   void removeAttr(String id) throws NamingException;
+
+   /** Drops a change not yet committed. */
+   void removeAttrFromBuffers(String id);
+
+   /** Writes the buffered changes. */
+   void commit() throws NamingException;
+
+   /** The object named name, relative to this context. */
+   Object getObject(String name) throws NamingException;
+
+   ExtendedDirContext createSubcontext(ExtendedDirContext newObject) throws NamingException;
+
+   String getClassName();
+
+   AttrInfo getAttrInfo(String id);
+
+   Rights getObjectRights();
+
+   Rights getAttrRights(String id);
+
+   void addPropertyChangeListener(PropertyChangeListener l);
+
+   void removePropertyChangeListener(PropertyChangeListener l);
+}
