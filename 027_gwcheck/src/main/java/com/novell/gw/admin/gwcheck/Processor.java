@@ -524,7 +524,7 @@ public class Processor
 		}
 		else if (ckApp.doingSchedEvents())
 		{
-			ActionObject  actobj = ckApp.getActionObject();
+			SchedEventObject  actobj = ckApp.getActionObject();
 			// With scheduled events, the options go to the action object and nothing is sent, so
 			// no "sent" message appears.
 			actobj.commit(glueObj.getChkOpts());

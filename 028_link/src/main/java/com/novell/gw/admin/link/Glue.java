@@ -2,6 +2,7 @@ package com.novell.gw.admin.link;
 
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.ui.NSPIExceptionMsgBox;
+import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.gw.admin.common.MsgDisplayer;
 import com.novell.gw.admin.config.GlueFactory;
 import com.novell.gw.ds.ExtendedDirContext;
@@ -83,7 +84,7 @@ public class Glue
 
 			ExtendedDirContext  gwlay;
 
-			String model = LinkApp.getNamespace(true);
+			NDSNamespace model = LinkApp.getNamespace(true);
 
 			gwlay = GlueFactory.glueGwdho(tree, model, host, glueObj, dn);
 			LinkFrame linkFrame = LinkApp.getFrame();

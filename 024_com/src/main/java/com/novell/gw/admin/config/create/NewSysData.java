@@ -526,7 +526,7 @@ public class NewSysData {
                   // The user is grafted into the new Users OU, so the name must be the user plus
                   // that OU's unrooted context.
                   String name = userName + "." + userCtxStr;
-                  GwDirContext gContext = GlueFactory.glueForGrafting(
+                  ExtendedDirContext gContext = GlueFactory.glueForGrafting(
                      (ObjectEntry) treeOE,
                      saveContext,
                      name, userCtxStr);

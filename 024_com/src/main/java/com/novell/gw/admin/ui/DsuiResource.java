@@ -1,0 +1,25 @@
+package com.novell.gw.admin.ui;
+
+import com.novell.gw.util.Resource;
+
+/**
+ * Labels of the mail system's attributes and of their enumerated values ("ID.label" and "ID.VALUE"
+ * keys of the Dsui bundle).
+ */
+public class DsuiResource
+{
+	private static final Resource rb = Resource.getBundle("com.novell.gw.admin.ui.Dsui");
+
+	public static String getString(String key)
+	{
+		return rb.getString2(key);
+	}
+
+	/** The label of value of the attribute attrId, e.g. of domain type 50161 value 1. */
+	public static String getMappedLabel(int attrId, int value)
+	{
+		String key = attrId + "." + value;
+		String label = rb.getString2(key);
+		return label.equals(key) ? String.valueOf(value) : label;
+	}
+}

@@ -1,0 +1,59 @@
+package com.novell.gw.admin.widgets;
+
+import com.novell.gw.util.Misc;
+import com.novell.gw.util.Resource;
+
+import java.awt.Dimension;
+import java.util.StringTokenizer;
+
+/**
+ * Strings, sizes and standard buttons of the widgets bundle.
+ */
+public class RB
+{
+	private static final Resource rb = Resource.getBundle("com.novell.gw.admin.widgets.Widgets");
+
+	/** Height of a text field or combo box row. */
+	public static final int FLD_HT = 21;
+	/** Height of a push button. */
+	public static final int BTN_HT = 25;
+	public static final Dimension STD_BTN_SIZE = new Dimension(80, BTN_HT);
+
+	public static String getString(String key)
+	{
+		return rb.getString2(key);
+	}
+
+	public static int getResourceInt(String key, int defaultValue)
+	{
+		return rb.getResourceInt(key, defaultValue);
+	}
+
+	/** The values of a comma-delimited list resource ("...CDL" keys). */
+	public static String[] getStringArray(String key)
+	{
+		StringTokenizer tok = new StringTokenizer(rb.getString(key), ",");
+		String[] values = new String[tok.countTokens()];
+		for (int i = 0; i < values.length; i++)
+			values[i] = tok.nextToken().trim();
+		return values;
+	}
+
+	/** A button of the standard size with the key's text and mnemonic. */
+	public static GWButton getButton(String key)
+	{
+		GWButton b = getUnsizedButton(key);
+		Misc.setAbsoluteSize(b, STD_BTN_SIZE);
+		return b;
+	}
+
+	public static GWButton getUnsizedButton(String key)
+	{
+		GWButton b = new GWButton(rb.getString2(key));
+		String raw = rb.getString(key);
+		int amp = raw.indexOf('&');
+		if (amp >= 0 && amp < raw.length() - 1)
+			b.setMnemonic(Character.toUpperCase(raw.charAt(amp + 1)));
+		return b;
+	}
+}
