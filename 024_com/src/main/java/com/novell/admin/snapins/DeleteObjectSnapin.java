@@ -4,6 +4,7 @@ import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.ns.AdminNamespace;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.Shell;
+import com.novell.application.console.snapin.SnapinVetoException;
 
 import java.awt.Frame;
 import java.text.MessageFormat;
@@ -30,6 +31,11 @@ public class DeleteObjectSnapin
 			return true;
 		}
 		catch (SPIException e)
+		{
+			JOptionPane.showMessageDialog(parent, e.getMessage(), entry.getName(), JOptionPane.ERROR_MESSAGE);
+			return false;
+		}
+		catch (SnapinVetoException e)
 		{
 			JOptionPane.showMessageDialog(parent, e.getMessage(), entry.getName(), JOptionPane.ERROR_MESSAGE);
 			return false;

@@ -504,7 +504,7 @@ public class GwDirContext extends ExtendedDirContextImpl
       return domainName != null && domainName.equalsIgnoreCase(getCurrentDomainName());
    }
 
-   public String[] getGWGlobalSignatureList()
+   public String[] getGWGlobalSignatureList() throws CommunicationException
    {
       GwStore.Record d = domainRecord();
       return d == null ? new String[0] : values(d, ATTR_SIGNATURES);

@@ -130,6 +130,13 @@ public class ExtendedDirContextAdaptor implements ExtendedDirContext
       return null;
    }
 
+   /** The syntax of the attribute, from its AttrInfo; null when there is none. */
+   public Object getAttrSyntax(String id)
+   {
+      AttrInfo info = getAttrInfo(id);
+      return info == null ? null : info.getSyntax();
+   }
+
    public Rights getObjectRights()
    {
       return new FullAccessRights();

@@ -43,6 +43,17 @@ public class Misc
       return p;
    }
 
+   /** The two components side by side, hSep pixels apart. */
+   public static JPanel setHorizontalPair(JComponent c1, JComponent c2, int hSep)
+   {
+      JPanel p = getHorizontalLayoutPanel();
+      p.add(c1);
+      if (hSep > 0)
+         p.add(getBoxHorizontalSpacing(hSep));
+      p.add(c2);
+      return p;
+   }
+
    public static Component getBoxHorizontalSpacing(int width)
    {
       return Box.createRigidArea(new Dimension(width, 0));

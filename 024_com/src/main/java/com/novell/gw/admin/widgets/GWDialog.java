@@ -20,9 +20,13 @@ public class GWDialog extends JDialog implements ActionListener
 {
 	private static final String CLOSE_COMMAND = "GWDialog.close";
 
+	/** The component the dialog was opened from. */
+	protected Component parent;
+
 	public GWDialog(Component parent, String title, boolean modal)
 	{
 		super(windowOf(parent), title, modal ? DEFAULT_MODALITY_TYPE : ModalityType.MODELESS);
+		this.parent = parent;
 		getRootPane().registerKeyboardAction(this, CLOSE_COMMAND, KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0),
 				JComponent.WHEN_IN_FOCUSED_WINDOW);
 	}

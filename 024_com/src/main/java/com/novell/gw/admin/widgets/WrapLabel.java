@@ -17,6 +17,11 @@ public class WrapLabel extends JPanel
 	private final JTextArea textArea;
 	private final JLabel iconLabel = new JLabel();
 
+	public WrapLabel()
+	{
+		this("");
+	}
+
 	public WrapLabel(String text)
 	{
 		super(new BorderLayout(5, 0));

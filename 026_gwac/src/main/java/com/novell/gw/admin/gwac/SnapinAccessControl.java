@@ -40,7 +40,7 @@ public class SnapinAccessControl extends AdminPageSnapin
             // page is built, so the page is created with the transaction already open.
             myGwac.startTrans();
             
-            thePanel =  new AccessControlPage(info, (AdminPageSnapin)this, nsObj, myGwac, myDefRecs, gatewayType);
+            thePanel =  new AccessControlPage(info, this, nsObj, myGwac, myDefRecs, gatewayType);
 
             // Paired with AgentRestart.unregister in shutdownSnapin.
             AgentRestart.register();

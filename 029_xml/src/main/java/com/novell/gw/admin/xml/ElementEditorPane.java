@@ -321,7 +321,7 @@ public class ElementEditorPane extends NodeEditorPane implements FocusListener, 
 			return false;
 		}
 		else {
-			return DocumentImpl.isXMLName(enteredName);//Use Xerces method
+			return DocumentImpl.isXMLName(enteredName, false);//Use Xerces method
 		}
 	}
 
@@ -498,7 +498,7 @@ public class ElementEditorPane extends NodeEditorPane implements FocusListener, 
                 // A row with an empty name is valid but is never written to the Element.
                 if (value.equals(""))
                     return true;//Empty attribute name is a valid attribute
-                if (DocumentImpl.isXMLName(value)) {
+                if (DocumentImpl.isXMLName(value, false)) {
                     //since the name is ok, make sure it is not already used
                     if (isDuplicateName(value, editingRow))
                         error = XmlResource.getString("DuplicateAttrError");

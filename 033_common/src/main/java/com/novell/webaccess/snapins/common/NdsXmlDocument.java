@@ -69,11 +69,10 @@ public class NdsXmlDocument
 			{
 				// Parse the xml string
 				DOMParser parser = new DOMParser();
-				// External general and parameter entities and the external DTD are turned off so
-				// parsing does not read content from outside the given input.
+				// External general and parameter entities are turned off so parsing does not read
+				// entity content from outside the given input.
 				parser.setFeature("http://xml.org/sax/features/external-general-entities", false);
 				parser.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-				parser.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 				parser.parse(new InputSource(bais));
 				// The document is replaced only after a full parse. On SAXException or IOException
 				// the previous document stays and the caller is not told.
@@ -150,7 +149,6 @@ public class NdsXmlDocument
 							DOMParser parser = new DOMParser();
 							parser.setFeature("http://xml.org/sax/features/external-general-entities", false);
 							parser.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-							parser.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 							parser.parse(new InputSource(inStream));
 							m_document=parser.getDocument();
 						}
