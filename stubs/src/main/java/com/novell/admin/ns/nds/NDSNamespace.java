@@ -358,6 +358,7 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
         return lookup(context, objectName) != null;
     }
 
+    /** An entry for an object still to be made (see create, which checks the class). */
     public ObjectEntry createObjectEntry(ObjectEntry parent, String objectName, String className)
     {
         return new ObjectEntry(objectName, getObjectType(className), parent);
@@ -498,7 +499,7 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
     }
 
     /** The types of the named classes. */
-    public ObjectType[] getObjectType(ObjectEntry context, String[] classNames)
+    public ObjectType[] getObjectType(ObjectEntry context, String[] classNames) throws SPIException
     {
         ObjectType[] result = new ObjectType[classNames.length];
         for (int i = 0; i < classNames.length; i++)
@@ -524,12 +525,13 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
         return schema();
     }
 
-    public AttributeDefinition getAttributeDefinition(ObjectEntry entry, String attributeName) throws NamespaceException
+    public AttributeDefinition getAttributeDefinition(ObjectEntry entry, String attributeName)
+        throws SPIException, NamespaceException
     {
         return schema().getAttributeDefinition(attributeName);
     }
 
-    public ClassDefinition getClassDefinition(ObjectEntry entry, String className) throws NamespaceException
+    public ClassDefinition getClassDefinition(ObjectEntry entry, String className) throws SPIException, NamespaceException
     {
         return schema().getClassDefinition(className);
     }
