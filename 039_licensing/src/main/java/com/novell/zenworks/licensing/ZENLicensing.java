@@ -22,6 +22,7 @@ import com.novell.application.console.snapin.SnapinVetoException;
 import com.novell.application.zenworks.common.admin.util.CAttribCreator;
 import com.novell.application.zenworks.common.admin.util.CAttribModifier;
 import com.novell.application.zenworks.common.admin.util.CAttribReader;
+import com.novell.application.zenworks.io.HashFile;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
