@@ -1,35 +1,24 @@
-/*
- * Stand-in for the directory client library's JNDI value class com.novell.service.nds.NdsBoolean:
- * an immutable attribute value of its syntax.
- */
+// Stand-in for the directory client library's value class com.novell.service.nds.NdsBoolean, not in
+// the project: an immutable value of directory syntax 7.
 package com.novell.service.nds;
 
-public class NdsBoolean implements java.io.Serializable
+public class NdsBoolean extends NdsValue
 {
-	private final boolean value;
+   private final boolean value;
 
-	public NdsBoolean(boolean value)
-	{
-		this.value = value;
-	}
+   public NdsBoolean(boolean value)
+   {
+      super(7);
+      this.value = value;
+   }
 
-	public boolean booleanValue()
-	{
-		return value;
-	}
+   public boolean getBoolean()
+   {
+      return value;
+   }
 
-	public boolean equals(Object o)
-	{
-		return o instanceof NdsBoolean && ((NdsBoolean) o).value == value;
-	}
-
-	public int hashCode()
-	{
-		return value ? 1 : 0;
-	}
-
-	public String toString()
-	{
-		return String.valueOf(value);
-	}
+   protected Object[] parts()
+   {
+      return new Object[] { Boolean.valueOf(value) };
+   }
 }

@@ -1,35 +1,29 @@
-/*
- * Stand-in for the directory client library's JNDI value class com.novell.service.nds.NdsCaseExactString:
- * an immutable attribute value of its syntax.
- */
+// Stand-in for the directory client library's value class com.novell.service.nds.NdsCaseExactString, not in
+// the project: an immutable value of directory syntax 2.
 package com.novell.service.nds;
 
-public class NdsCaseExactString implements java.io.Serializable
+public class NdsCaseExactString extends NdsValue implements com.novell.service.schema.SchemaString
 {
-	private final String value;
+   private final String caseExactString;
 
-	public NdsCaseExactString(String value)
-	{
-		this.value = value;
-	}
+   public NdsCaseExactString(String caseExactString)
+   {
+      super(2);
+      this.caseExactString = caseExactString;
+   }
 
-	public String stringValue()
-	{
-		return value;
-	}
+   public String getCaseExactString()
+   {
+      return caseExactString;
+   }
 
-	public boolean equals(Object o)
-	{
-		return o instanceof NdsCaseExactString && value.equals(((NdsCaseExactString) o).value);
-	}
+   protected Object[] parts()
+   {
+      return new Object[] { caseExactString };
+   }
 
-	public int hashCode()
-	{
-		return value.hashCode();
-	}
-
-	public String toString()
-	{
-		return String.valueOf(value);
-	}
+   public String stringValue()
+   {
+      return caseExactString;
+   }
 }

@@ -1,35 +1,29 @@
-/*
- * Stand-in for the directory client library's JNDI value class com.novell.service.nds.NdsCaseIgnoreString:
- * an immutable attribute value of its syntax.
- */
+// Stand-in for the directory client library's value class com.novell.service.nds.NdsCaseIgnoreString, not in
+// the project: an immutable value of directory syntax 3.
 package com.novell.service.nds;
 
-public class NdsCaseIgnoreString implements java.io.Serializable
+public class NdsCaseIgnoreString extends NdsValue implements com.novell.service.schema.SchemaString
 {
-	private final String value;
+   private final String caseIgnoreString;
 
-	public NdsCaseIgnoreString(String value)
-	{
-		this.value = value;
-	}
+   public NdsCaseIgnoreString(String caseIgnoreString)
+   {
+      super(3);
+      this.caseIgnoreString = caseIgnoreString;
+   }
 
-	public String stringValue()
-	{
-		return value;
-	}
+   public String getCaseIgnoreString()
+   {
+      return caseIgnoreString;
+   }
 
-	public boolean equals(Object o)
-	{
-		return o instanceof NdsCaseIgnoreString && value.equalsIgnoreCase(((NdsCaseIgnoreString) o).value);
-	}
+   protected Object[] parts()
+   {
+      return new Object[] { caseIgnoreString };
+   }
 
-	public int hashCode()
-	{
-		return value.toLowerCase().hashCode();
-	}
-
-	public String toString()
-	{
-		return String.valueOf(value);
-	}
+   public String stringValue()
+   {
+      return caseIgnoreString;
+   }
 }

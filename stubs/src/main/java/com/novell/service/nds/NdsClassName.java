@@ -1,35 +1,29 @@
-/*
- * Stand-in for the directory client library's JNDI value class com.novell.service.nds.NdsClassName:
- * an immutable attribute value of its syntax.
- */
+// Stand-in for the directory client library's value class com.novell.service.nds.NdsClassName, not in
+// the project: an immutable value of directory syntax 20.
 package com.novell.service.nds;
 
-public class NdsClassName implements java.io.Serializable
+public class NdsClassName extends NdsValue implements com.novell.service.schema.SchemaString
 {
-	private final String value;
+   private final String className;
 
-	public NdsClassName(String value)
-	{
-		this.value = value;
-	}
+   public NdsClassName(String className)
+   {
+      super(20);
+      this.className = className;
+   }
 
-	public String stringValue()
-	{
-		return value;
-	}
+   public String getClassName()
+   {
+      return className;
+   }
 
-	public boolean equals(Object o)
-	{
-		return o instanceof NdsClassName && value.equals(((NdsClassName) o).value);
-	}
+   protected Object[] parts()
+   {
+      return new Object[] { className };
+   }
 
-	public int hashCode()
-	{
-		return value.hashCode();
-	}
-
-	public String toString()
-	{
-		return String.valueOf(value);
-	}
+   public String stringValue()
+   {
+      return className;
+   }
 }

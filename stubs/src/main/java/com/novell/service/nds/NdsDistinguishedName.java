@@ -1,35 +1,29 @@
-/*
- * Stand-in for the directory client library's JNDI value class com.novell.service.nds.NdsDistinguishedName:
- * an immutable attribute value of its syntax.
- */
+// Stand-in for the directory client library's value class com.novell.service.nds.NdsDistinguishedName, not in
+// the project: an immutable value of directory syntax 1.
 package com.novell.service.nds;
 
-public class NdsDistinguishedName implements java.io.Serializable
+public class NdsDistinguishedName extends NdsValue implements com.novell.service.schema.SchemaString
 {
-	private final String value;
+   private final String distinguishedName;
 
-	public NdsDistinguishedName(String value)
-	{
-		this.value = value;
-	}
+   public NdsDistinguishedName(String distinguishedName)
+   {
+      super(1);
+      this.distinguishedName = distinguishedName;
+   }
 
-	public String stringValue()
-	{
-		return value;
-	}
+   public String getDistinguishedName()
+   {
+      return distinguishedName;
+   }
 
-	public boolean equals(Object o)
-	{
-		return o instanceof NdsDistinguishedName && value.equals(((NdsDistinguishedName) o).value);
-	}
+   protected Object[] parts()
+   {
+      return new Object[] { distinguishedName };
+   }
 
-	public int hashCode()
-	{
-		return value.hashCode();
-	}
-
-	public String toString()
-	{
-		return String.valueOf(value);
-	}
+   public String stringValue()
+   {
+      return distinguishedName;
+   }
 }

@@ -1,35 +1,29 @@
-/*
- * Stand-in for the directory client library's JNDI value class com.novell.service.nds.NdsInteger:
- * an immutable attribute value of its syntax.
- */
+// Stand-in for the directory client library's value class com.novell.service.nds.NdsInteger, not in
+// the project: an immutable value of directory syntax 8.
 package com.novell.service.nds;
 
-public class NdsInteger implements java.io.Serializable
+public class NdsInteger extends NdsValue
 {
-	private final int value;
+   private final long integer;
 
-	public NdsInteger(int value)
-	{
-		this.value = value;
-	}
+   public NdsInteger(long integer)
+   {
+      super(8);
+      this.integer = integer;
+   }
 
-	public int intValue()
-	{
-		return value;
-	}
+   public long getInteger()
+   {
+      return integer;
+   }
 
-	public boolean equals(Object o)
-	{
-		return o instanceof NdsInteger && ((NdsInteger) o).value == value;
-	}
+   protected Object[] parts()
+   {
+      return new Object[] { Long.valueOf(integer) };
+   }
 
-	public int hashCode()
-	{
-		return value;
-	}
-
-	public String toString()
-	{
-		return String.valueOf(value);
-	}
+   public int intValue()
+   {
+      return (int) integer;
+   }
 }

@@ -1,30 +1,24 @@
-/*
- * Stand-in for the directory client library's JNDI value class
- * com.novell.service.nds.NdsOctetString: an attribute value of octet-string syntax.
- */
+// Stand-in for the directory client library's value class com.novell.service.nds.NdsOctetString, not in
+// the project: an immutable value of directory syntax 9.
 package com.novell.service.nds;
 
-public class NdsOctetString implements java.io.Serializable
+public class NdsOctetString extends NdsValue
 {
-	private final byte[] value;
+   private final byte[] octetString;
 
-	public NdsOctetString(byte[] value)
-	{
-		this.value = (byte[]) value.clone();
-	}
+   public NdsOctetString(byte[] octetString)
+   {
+      super(9);
+      this.octetString = octetString;
+   }
 
-	public byte[] getOctetString()
-	{
-		return (byte[]) value.clone();
-	}
+   public byte[] getOctetString()
+   {
+      return octetString;
+   }
 
-	public boolean equals(Object o)
-	{
-		return o instanceof NdsOctetString && java.util.Arrays.equals(value, ((NdsOctetString) o).value);
-	}
-
-	public int hashCode()
-	{
-		return java.util.Arrays.hashCode(value);
-	}
+   protected Object[] parts()
+   {
+      return new Object[] { octetString };
+   }
 }
