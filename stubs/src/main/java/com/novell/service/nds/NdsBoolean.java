@@ -17,6 +17,11 @@ public class NdsBoolean extends NdsValue
       return value;
    }
 
+   public boolean booleanValue()
+   {
+      return value;
+   }
+
    protected Object[] parts()
    {
       return new Object[] { Boolean.valueOf(value) };
