@@ -36,6 +36,12 @@ public class HashMapIterator implements Enumeration
         return current()[1];
     }
 
+    /** Replaces the value of the pair here, in the map as well. */
+    public void value(Object value)
+    {
+        current()[1] = value;
+    }
+
     /** The value here; the iterator moves on. */
     public Object nextElement()
     {
