@@ -1,0 +1,104 @@
+package com.novell.admin.bm.registration;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Test;
+
+import com.novell.admin.bm.common.util.Reverse;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.NamespaceSnapin;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.widgets.NTextField;
+
+import stubs.directory.Directory;
+
+/** The login policy registration in the console host stand-in: a user's temporary login sequence page. */
+public class LpoRegistrarTest
+{
+    @After
+    public void tearDown()
+    {
+        for (Frame frame : Frame.getFrames())
+        {
+            frame.dispose();
+        }
+        Directory.reset();
+    }
+
+    static ObjectEntry find(MainShell shell, String name) throws Exception
+    {
+        NamespaceSnapin[] namespaces = shell.getAllNamespaceSnapins();
+        for (int i = 0; i < namespaces.length; i++)
+        {
+            ObjectEntry entry = namespaces[i].getObjectEntry(name);
+            if (entry != null)
+            {
+                return entry;
+            }
+        }
+        return null;
+    }
+
+    static Component findComponent(Container container, Class type)
+    {
+        Component[] children = container.getComponents();
+        for (int i = 0; i < children.length; i++)
+        {
+            if (type.isInstance(children[i]))
+            {
+                return children[i];
+            }
+            if (children[i] instanceof Container)
+            {
+                Component found = findComponent((Container)children[i], type);
+                if (found != null)
+                {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void storedWindowShowsItsEndTime() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        // a window that ends in two days, stored in reversed byte order
+        final long end = System.currentTimeMillis() / 1000 + 2 * 24 * 3600;
+        Directory.getDirectory().getObject("jdoe.Sales.Acme").setValues("SAS:NDS Password Window",
+            Collections.singletonList(Long.toString(Reverse.reverseOrder(end))));
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new LpoRegistrar());
+        final ObjectEntry user = find(shell, "jdoe.Sales.Acme");
+        assertNotNull(user);
+        final String[] shown = new String[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                JFrame frame = shell.open(user);
+                Container book = (Container)shell.getPropertyBook().getComponent();
+                shown[0] = ((NTextField)findComponent(book, NTextField.class)).getText();
+                frame.dispose();
+            }
+        });
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(new Date(end * 1000));
+        assertTrue(shown[0], shown[0].startsWith((1 + cal.get(Calendar.MONTH)) + "-" + cal.get(Calendar.DATE) + "-" + cal.get(Calendar.YEAR) + " "));
+    }
+}
