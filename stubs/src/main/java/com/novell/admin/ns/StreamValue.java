@@ -37,7 +37,7 @@ public class StreamValue extends ValueComponent
         return factory;
     }
 
-    public InputStream getValue()
+    public InputStream getValue() throws com.novell.admin.common.exceptions.SPIException, java.io.IOException
     {
         return factory.getInputStream();
     }

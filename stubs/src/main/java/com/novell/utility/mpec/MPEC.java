@@ -60,6 +60,17 @@ public class MPEC extends NDialog
         tabs.addTab(title, page);
     }
 
+    /** The dialog's own buttons, in order: OK, Apply, Cancel, Help. */
+    public com.objectspace.jgl.Array getOwnedComponents()
+    {
+        com.objectspace.jgl.Array a = new com.objectspace.jgl.Array();
+        a.add(okButton);
+        a.add(applyButton);
+        a.add(cancelButton);
+        a.add(helpButton);
+        return a;
+    }
+
     public JTabbedPane getTabbedPane()
     {
         return tabs;

@@ -4,7 +4,7 @@
  */
 package com.novell.admin.common.exceptions;
 
-public class SPIException extends Exception
+public class SPIException extends com.novell.application.console.snapin.SnapinException
 {
 	public SPIException(String message)
 	{
@@ -13,6 +13,7 @@ public class SPIException extends Exception
 
 	public SPIException(String message, Throwable cause)
 	{
-		super(message, cause);
+		super(message);
+		initCause(cause);
 	}
 }

@@ -151,7 +151,7 @@ public abstract class AdminPage extends JPanel implements PropertyChangeListener
 	/**
 	 * Puts the focus on the page's first control that can take it.
 	 */
-	public void fixFocus()
+	protected void fixFocus()
 	{
 		Component c = firstFocusable(this);
 		if (c != null)

@@ -185,8 +185,15 @@ public class FSNamespace implements NamespaceSnapin, AdminNamespace
     /** The unrooted name of the directory object of a federation name, or null if there is none. */
     public String getFSDSName(String federationName)
     {
-        ObjectEntry entry = nds.getObjectEntry(federationName);
-        return entry == null ? null : nds.getUnrootedName(entry);
+        try
+        {
+            ObjectEntry entry = nds.getObjectEntry(federationName);
+            return entry == null ? null : nds.getUnrootedName(entry);
+        }
+        catch (SPIException e)
+        {
+            return null;
+        }
     }
 
     /** The path of the file or folder inside its volume ("DIR\\SUB"; "" for the root). */

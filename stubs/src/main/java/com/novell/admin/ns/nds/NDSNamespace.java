@@ -299,7 +299,7 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
     }
 
     /** "TREE/dotted.name", "TREE", or a dotted name in this tree; null if there is no such object. */
-    public ObjectEntry getObjectEntry(String fullName)
+    public ObjectEntry getObjectEntry(String fullName) throws SPIException
     {
         if (fullName == null)
         {
@@ -338,7 +338,7 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
         return entry;
     }
 
-    private ObjectEntry lookup(ObjectEntry context, String objectName)
+    private ObjectEntry lookup(ObjectEntry context, String objectName) throws SPIException
     {
         ObjectEntry entry = getObjectEntry(objectName);
         if (entry == null && context != null && objectName != null && find(context) != null)

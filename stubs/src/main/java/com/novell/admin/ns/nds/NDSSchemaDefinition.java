@@ -6,6 +6,7 @@
  */
 package com.novell.admin.ns.nds;
 
+import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.ns.AttributeDefinition;
 import com.novell.admin.ns.ClassDefinition;
 import com.novell.admin.ns.DefaultSchemaDefinition;
@@ -32,11 +33,18 @@ public class NDSSchemaDefinition extends DefaultSchemaDefinition
     public NDSSchemaDefinition(Directory directory)
     {
         this.directory = directory;
-        refreshSchema();
+        try
+        {
+            refreshSchema();
+        }
+        catch (PropertyVetoException e)
+        {
+            throw new IllegalStateException(e.toString());
+        }
     }
 
     /** Reads the schema from the directory afresh. */
-    public synchronized void refreshSchema()
+    public synchronized void refreshSchema() throws PropertyVetoException
     {
         attributes.clear();
         classes.clear();
@@ -184,7 +192,7 @@ public class NDSSchemaDefinition extends DefaultSchemaDefinition
 
     /** Adds an attribute to the schema, or replaces it. */
     public synchronized void putAttributeDefinition(NDSAttributeDefinition def)
-        throws NamespaceException, PropertyVetoException
+        throws SPIException, NamespaceException, PropertyVetoException
     {
         directory.putAttrDef(new AttrDef(def.getName(), def.getSyntax().getName(), def.isSingleValued(),
             def.isReadOnly(), def.isHidden()));
@@ -195,7 +203,7 @@ public class NDSSchemaDefinition extends DefaultSchemaDefinition
      * Adds a class to the schema, or replaces it. A class that exists keeps its mandatory
      * attributes: changing them is MODIFYING_MANDATORY_ATTRIBUTES_NOT_ALLOWED.
      */
-    public synchronized void putClassDefinition(NDSClassDefinition def) throws NamespaceException, PropertyVetoException
+    public synchronized void putClassDefinition(NDSClassDefinition def) throws SPIException, NamespaceException, PropertyVetoException
     {
         ClassDef old = directory.getClassDef(def.getName());
         List mandatory = names(def.getMandatoryAttributes());

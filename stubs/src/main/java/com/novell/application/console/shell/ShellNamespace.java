@@ -11,6 +11,7 @@ import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
 import com.novell.application.console.snapin.ObjectType;
 import com.novell.application.console.snapin.ResultModifier;
+import com.novell.application.console.snapin.SnapinException;
 
 /**
  * The host's own namespace, the top of its tree: the root entry holds one entry per namespace
@@ -96,7 +97,15 @@ public class ShellNamespace implements NamespaceSnapin
             {
                 if (namespaces[i].getSnapinName().equals(parent.getName()))
                 {
-                    ObjectEntry[] entries = namespaces[i].getInitialObjectEntries();
+                    ObjectEntry[] entries;
+                    try
+                    {
+                        entries = namespaces[i].getInitialObjectEntries();
+                    }
+                    catch (SnapinException e)
+                    {
+                        entries = null;
+                    }
                     for (int j = 0; j < entries.length; j++)
                     {
                         result.addElement(entries[j]);

@@ -378,7 +378,15 @@ public class MainShell implements Shell
         Vector roots = new Vector();
         for (int i = 0; i < namespaces.size(); i++)
         {
-            ObjectEntry[] entries = ((NamespaceSnapin)namespaces.elementAt(i)).getInitialObjectEntries();
+            ObjectEntry[] entries;
+            try
+            {
+                entries = ((NamespaceSnapin)namespaces.elementAt(i)).getInitialObjectEntries();
+            }
+            catch (SnapinException e)
+            {
+                entries = null;
+            }
             for (int j = 0; entries != null && j < entries.length; j++)
             {
                 roots.addElement(entries[j]);

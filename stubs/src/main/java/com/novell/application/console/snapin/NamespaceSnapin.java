@@ -6,7 +6,7 @@ public interface NamespaceSnapin extends Snapin
 {
     String getUniqueID();
 
-    ObjectEntry[] getInitialObjectEntries();
+    ObjectEntry[] getInitialObjectEntries() throws SnapinException;
 
     ObjectEntryEnumeration getChildContainers(ObjectEntry parent, ResultModifier modifier) throws SnapinException;
 

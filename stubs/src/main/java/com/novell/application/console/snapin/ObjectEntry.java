@@ -78,9 +78,9 @@ public class ObjectEntry
         return namespace != null ? namespace.getFullName(this) : name;
     }
 
-    public long getObjectFlags()
+    public int getObjectFlags()
     {
-        return objectFlags;
+        return (int) objectFlags;
     }
 
     /** Entries are not restricted here: the host stand-in shows every object it holds. */
