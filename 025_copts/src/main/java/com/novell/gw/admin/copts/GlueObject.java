@@ -1,7 +1,6 @@
 package com.novell.gw.admin.copts;
 
 import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.gw.admin.config.GWServiceSnapin;
 import com.novell.gw.admin.config.Misc;
 import com.novell.gw.directory.GwDirContext;
 import com.novell.gw.directory.PostOfficeDirContext;
@@ -80,13 +79,12 @@ public class GlueObject
 
 	private static GwDirContext openPrimaryDomain() throws NamingException
 	{
-		GwDirContext ctx = GWServiceSnapin.getInitialContext();
-		if (ctx != null)
-			return ctx;
+		// Standing alone there is no console that loads the domain; the domain store is opened
+		// directly.
 		Hashtable env = new Hashtable();
 		env.put(Context.INITIAL_CONTEXT_FACTORY, "com.novell.gw.directory.GwInitialContextFactory");
 		env.put(Context.PROVIDER_URL, "");
-		ctx = (GwDirContext) new InitialDirContext(env).lookup("");
+		GwDirContext ctx = (GwDirContext) new InitialDirContext(env).lookup("");
 		String primary = ctx.getPrimaryDomainName();
 		return primary == null ? ctx : (GwDirContext) ctx.getObject(primary);
 	}
