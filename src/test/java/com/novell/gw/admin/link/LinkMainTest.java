@@ -41,7 +41,9 @@ public class LinkMainTest
         DomLinkRecord link = (DomLinkRecord) direct.elementAt(0);
         assertEquals("Support", link.getDestDomName());
         assertEquals(1, link.getLinkType());
-        assertEquals(1, sales.getLinkRecordVectorAt(Domain.INBOUND_DIRECT).size());
+        Vector inbound = sales.getLinkRecordVectorAt(Domain.INBOUND_DIRECT);
+        assertEquals(1, inbound.size());
+        assertEquals("Support", ((DomLinkRecord) inbound.elementAt(0)).getName1());
     }
 
     @Test

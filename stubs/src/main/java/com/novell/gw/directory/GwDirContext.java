@@ -268,9 +268,19 @@ public class GwDirContext extends ExtendedDirContextImpl
       return new GwSearchResultEnumerator(result);
    }
 
-   /** Searches the whole store for records holding every value of match; ids picks the attributes returned (null: all). */
+   /** The engine's index of link records by destination domain. */
+   private static final int INDEX_LINK_BY_DEST = 264;
+
+   /**
+    * Searches the whole store for records holding every value of match; ids picks the attributes
+    * returned (null: all). A result is named by its last name part, except that a search on the
+    * index of links by destination names each link by its source domain.
+    */
    public NamingEnumeration<SearchResult> search(String name, Attributes match, String[] ids) throws NamingException
    {
+      Attribute index = match == null ? null : match.get("Search Index");
+      boolean bySource = index != null && index.get() instanceof Number
+            && ((Number) index.get()).intValue() == INDEX_LINK_BY_DEST;
       List found = store.search(match);
       List result = new ArrayList();
       String base = name == null || name.length() == 0 ? null : resolve(name).getName().toLowerCase() + ".";
@@ -279,7 +289,8 @@ public class GwDirContext extends ExtendedDirContextImpl
          GwStore.Record r = (GwStore.Record) it.next();
          if (base != null && !r.getName().toLowerCase().startsWith(base))
             continue;
-         result.add(new GwSearchResult(r, forRecord(store, r, environment).getAttributes("", ids)));
+         Attributes attrs = forRecord(store, r, environment).getAttributes("", ids);
+         result.add(bySource ? new GwSearchResult(r, new Dho(r.getName()).getDomain(), attrs) : new GwSearchResult(r, attrs));
       }
       return new GwSearchResultEnumerator(result);
    }

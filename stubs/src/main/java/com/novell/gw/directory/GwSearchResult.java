@@ -14,7 +14,12 @@ public class GwSearchResult extends SearchResult
 
    GwSearchResult(GwStore.Record rec, Attributes attrs)
    {
-      super(rec.getRelativeName(), null, attrs);
+      this(rec, rec.getRelativeName(), attrs);
+   }
+
+   GwSearchResult(GwStore.Record rec, String name, Attributes attrs)
+   {
+      super(name, null, attrs);
       this.rec = rec;
       setNameInNamespace(rec.getName());
    }
