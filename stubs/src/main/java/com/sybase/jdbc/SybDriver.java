@@ -1,0 +1,92 @@
+// Stand-in for com.sybase.jdbc.SybDriver, the Sybase jConnect JDBC driver (not served by any registry).
+// It lets the inventory database code run on a PostgreSQL server: a jConnect URL
+// "jdbc:sybase:Tds:HOST:PORT?SERVICENAME=DB&..." is opened as "jdbc:postgresql://HOST:PORT/DB".
+package com.sybase.jdbc;
+
+import java.sql.Connection;
+import java.sql.Driver;
+import java.sql.DriverManager;
+import java.sql.DriverPropertyInfo;
+import java.sql.SQLException;
+import java.sql.SQLFeatureNotSupportedException;
+import java.util.Properties;
+import java.util.logging.Logger;
+
+public class SybDriver implements Driver
+{
+    private static final String PREFIX = "jdbc:sybase:Tds:";
+
+    static
+    {
+        try
+        {
+            DriverManager.registerDriver(new SybDriver());
+        }
+        catch (SQLException e)
+        {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    /** The PostgreSQL URL for a jConnect URL; the service name (any case) names the database. */
+    static String toPostgresUrl(String url)
+    {
+        String rest = url.substring(PREFIX.length());
+        String hostPort = rest;
+        String database = "mgmtdb";
+        int query = rest.indexOf('?');
+        if (query >= 0)
+        {
+            hostPort = rest.substring(0, query);
+            String[] params = rest.substring(query + 1).split("&");
+            for (int i = 0; i < params.length; i++)
+            {
+                int eq = params[i].indexOf('=');
+                if (eq > 0 && params[i].substring(0, eq).equalsIgnoreCase("SERVICENAME"))
+                {
+                    database = params[i].substring(eq + 1);
+                }
+            }
+        }
+        return "jdbc:postgresql://" + hostPort + "/" + database;
+    }
+
+    public boolean acceptsURL(String url)
+    {
+        return url != null && url.startsWith(PREFIX);
+    }
+
+    public Connection connect(String url, Properties info) throws SQLException
+    {
+        if (!acceptsURL(url))
+        {
+            return null;
+        }
+        return new org.postgresql.Driver().connect(toPostgresUrl(url), info);
+    }
+
+    public DriverPropertyInfo[] getPropertyInfo(String url, Properties info)
+    {
+        return new DriverPropertyInfo[0];
+    }
+
+    public int getMajorVersion()
+    {
+        return 4;
+    }
+
+    public int getMinorVersion()
+    {
+        return 0;
+    }
+
+    public boolean jdbcCompliant()
+    {
+        return false;
+    }
+
+    public Logger getParentLogger() throws SQLFeatureNotSupportedException
+    {
+        throw new SQLFeatureNotSupportedException();
+    }
+}
