@@ -8,9 +8,12 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.InputStream;
+import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.util.List;
+import java.util.Scanner;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -33,14 +36,17 @@ public class DBExportTest
 
     private final InputStream stdin = System.in;
 
+    /** Two sites, a workstation in each with its directory name and operating system (inventory-db.sql). */
     @BeforeClass
-    public static void sites() throws Exception
+    public static void inventory() throws Exception
     {
+        Scanner sql = new Scanner(DBExportTest.class.getResourceAsStream("/inventory-db.sql"), "UTF-8").useDelimiter(";\\s*\n");
         Connection c = DriverManager.getConnection("jdbc:postgresql://localhost:5432/mgmtdb", "mw_dba", PASSWORD);
         Statement s = c.createStatement();
-        s.execute("CREATE SCHEMA IF NOT EXISTS zenworks");
-        s.execute("CREATE TABLE IF NOT EXISTS zenworks.site (siteid integer PRIMARY KEY, sitename varchar(64))");
-        s.execute("INSERT INTO zenworks.site VALUES (1, 'Provo'), (2, 'Bangalore') ON CONFLICT DO NOTHING");
+        while (sql.hasNext())
+        {
+            s.execute(sql.next());
+        }
         c.close();
     }
 
@@ -59,9 +65,31 @@ public class DBExportTest
         w.close();
         w = new FileWriter(new File(dir.getRoot(), "DBExport.cfg"));
         w.write("IncludeEntriesWhere=(ZENOperatingSystem.Name!='xq7nomatch')\n"
-                + "ZENOperatingSystem.Name=ZENOperatingSystem.Name\n");
+                + "ZENOperatingSystem.Name=ZENOperatingSystem.Name\n"
+                + "ZENOperatingSystem.Version=ZENOperatingSystem.Version\n");
         w.close();
         return props.getPath();
+    }
+
+    /**
+     * The whole export, with the version queries and the SQL mapping that the test resources hold
+     * for this database (the project has neither): one line per workstation of the chosen sites.
+     */
+    @Test
+    public void exportsTheWorkstationsOfAllSites() throws Exception
+    {
+        String props = exportFiles();
+        File csv = new File(dir.getRoot(), "export.csv");
+        System.setIn(new ByteArrayInputStream("0\n".getBytes()));
+
+        DBExport export = new DBExport(new String[] { props, csv.getPath() });
+        export.join(30000);
+
+        List lines = Files.readAllLines(csv.toPath());
+        assertEquals(3, lines.size());
+        assertEquals("Workstation_DN,ZENOperatingSystem_Version,ZENOperatingSystem_Name", lines.get(0));
+        assertTrue(lines.contains("\"WS1.Sales.Acme\",\"5.1\",\"Windows XP\""));
+        assertTrue(lines.contains("\"WS2.Lab.Acme\",\"2.6\",\"Linux\""));
     }
 
     @Test
@@ -75,7 +103,7 @@ public class DBExportTest
         assertTrue(input.filterQuery, input.filterQuery.startsWith("SELECT UnitaryComputerSystem.id$"));
         assertTrue(input.filterQuery, input.filterQuery.indexOf("site.siteid IN (2)") > 0);
         assertTrue(input.filterQuery, input.filterQuery.indexOf("ZENOperatingSystem.Name ='xq7nomatch'") > 0);
-        assertEquals(1, input.selectedAttributes.size());
+        assertEquals(2, input.selectedAttributes.size());
     }
 
     @Test
