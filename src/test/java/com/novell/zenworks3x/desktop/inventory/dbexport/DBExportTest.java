@@ -125,4 +125,23 @@ public class DBExportTest
             assertEquals(1123, e.getExceptionNumber());
         }
     }
+
+    @Test
+    public void aVendorOtherThanOracleOrSybaseIsRefused() throws Exception
+    {
+        File props = dir.newFile("DBExport.properties");
+        FileWriter w = new FileWriter(props);
+        w.write("DBVendor=POSTGRES\nDBUser=mw_dba\nDBPassword=" + PASSWORD
+                + "\nDBIPAddress=localhost\nDBPort=5432\nDECfgFile=DBExport.cfg\n");
+        w.close();
+        try
+        {
+            new IsolatedUserInput(props.getPath(), new File(dir.getRoot(), "out.csv").getPath());
+            fail("accepted vendor POSTGRES");
+        }
+        catch (DBExportException e)
+        {
+            assertEquals(1118, e.getExceptionNumber());
+        }
+    }
 }
