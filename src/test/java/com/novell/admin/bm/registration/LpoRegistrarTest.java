@@ -39,7 +39,7 @@ public class LpoRegistrarTest
         Directory.reset();
     }
 
-    static ObjectEntry find(MainShell shell, String name) throws Exception
+    public static ObjectEntry find(MainShell shell, String name) throws Exception
     {
         NamespaceSnapin[] namespaces = shell.getAllNamespaceSnapins();
         for (int i = 0; i < namespaces.length; i++)
@@ -53,7 +53,7 @@ public class LpoRegistrarTest
         return null;
     }
 
-    static Component findComponent(Container container, Class type)
+    public static Component findComponent(Container container, Class type)
     {
         Component[] children = container.getComponents();
         for (int i = 0; i < children.length; i++)

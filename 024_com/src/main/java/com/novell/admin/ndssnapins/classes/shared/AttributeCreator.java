@@ -1,0 +1,78 @@
+package com.novell.admin.ndssnapins.classes.shared;
+
+import com.novell.admin.common.exceptions.AdminError;
+import com.novell.admin.common.exceptions.SPIException;
+import com.novell.admin.ns.AdminNamespace;
+import com.novell.admin.ns.ComponentCreationException;
+import com.novell.admin.ns.NSObject;
+import com.novell.admin.ns.NamespaceException;
+import com.novell.admin.ns.ObjectAttribute;
+import com.novell.admin.ns.Syntax;
+import com.novell.admin.ns.nds.NDSAttributeDefinition;
+import com.novell.admin.ns.nds.NDSObjectAttribute;
+import com.novell.admin.ns.nds.NDSSyntax;
+import com.novell.application.console.snapin.ObjectEntry;
+
+import java.beans.PropertyChangeListener;
+
+import javax.swing.text.JTextComponent;
+
+/**
+ * Adds a new attribute, with the value shown in a page's field, to the
+ * object. Empty text adds nothing and gives null.
+ */
+public class AttributeCreator
+{
+	private static final int NAMESPACE_EXCEPTION = 1;
+	private static final int COMPONENT_CREATION_EXCEPTION = 2;
+	private static final String CLASS_NAME = "com.novell.admin.ndssnapins.classes.shared.AttributeCreator";
+
+	/**
+	 * A string attribute of the syntax with the field's text; octet strings
+	 * take the text's bytes.
+	 */
+	public static NDSObjectAttribute createStrAttr(NSObject nsObj, String name, JTextComponent field,
+			NDSSyntax syntax, PropertyChangeListener listener) throws SPIException
+	{
+		String text = field.getText();
+		if (text.length() == 0)
+			return null;
+		return create(nsObj, name, syntax == NDSSyntax.SYN_OCTET_STRING ? (Object)text.getBytes() : text, syntax, listener);
+	}
+
+	/**
+	 * An integer attribute with the number in the field.
+	 */
+	public static NDSObjectAttribute createInteger(NSObject nsObj, String name, JTextComponent field,
+			NDSSyntax syntax, PropertyChangeListener listener) throws SPIException
+	{
+		String text = field.getText().trim();
+		if (text.length() == 0)
+			return null;
+		return create(nsObj, name, new Long(Long.parseLong(text)), syntax, listener);
+	}
+
+	private static NDSObjectAttribute create(NSObject nsObj, String name, Object value,
+			NDSSyntax syntax, PropertyChangeListener listener) throws SPIException
+	{
+		ObjectEntry entry = nsObj.getObjectEntry();
+		AdminNamespace namespace = (AdminNamespace)entry.getObjectType().getNamespace();
+		try
+		{
+			NDSAttributeDefinition def = (NDSAttributeDefinition)namespace.getAttributeDefinition(entry, name);
+			NDSObjectAttribute attr = new NDSObjectAttribute(def);
+			((ObjectAttribute)attr).addComponent(((Syntax)syntax).createValueComponent(value));
+			nsObj.addAttribute(attr);
+			((ObjectAttribute)attr).addPropertyChangeListener(listener);
+			return attr;
+		}
+		catch (NamespaceException e)
+		{
+			throw new AdminError(NAMESPACE_EXCEPTION, CLASS_NAME);
+		}
+		catch (ComponentCreationException e)
+		{
+			throw new AdminError(COMPONENT_CREATION_EXCEPTION, CLASS_NAME);
+		}
+	}
+}

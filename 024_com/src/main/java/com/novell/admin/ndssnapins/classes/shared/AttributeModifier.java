@@ -1,0 +1,54 @@
+package com.novell.admin.ndssnapins.classes.shared;
+
+import com.novell.admin.common.exceptions.AdminError;
+import com.novell.admin.ns.ComponentCreationException;
+import com.novell.admin.ns.NamespaceException;
+import com.novell.admin.ns.ObjectAttribute;
+import com.novell.admin.ns.Syntax;
+import com.novell.admin.ns.nds.NDSObjectAttribute;
+import com.novell.admin.ns.nds.NDSSyntax;
+
+import javax.swing.text.JTextComponent;
+
+/**
+ * Replaces the values of an attribute with the value in a page's field;
+ * empty text leaves the attribute without a value.
+ */
+public class AttributeModifier
+{
+	private static final int NAMESPACE_EXCEPTION = 1;
+	private static final int COMPONENT_CREATION_EXCEPTION = 2;
+	private static final String CLASS_NAME = "com.novell.admin.ndssnapins.classes.shared.AttributeModifier";
+
+	public static void modifyStrAttr(NDSObjectAttribute attribute, JTextComponent field, NDSSyntax syntax)
+	{
+		String text = field.getText();
+		modify(attribute, text.length() == 0 ? null
+				: syntax == NDSSyntax.SYN_OCTET_STRING ? (Object)text.getBytes() : text, syntax);
+	}
+
+	public static void modifyInteger(NDSObjectAttribute attribute, JTextComponent field, NDSSyntax syntax)
+	{
+		String text = field.getText().trim();
+		modify(attribute, text.length() == 0 ? null : new Long(Long.parseLong(text)), syntax);
+	}
+
+	private static void modify(NDSObjectAttribute attribute, Object value, NDSSyntax syntax)
+	{
+		((ObjectAttribute)attribute).removeAllComponents();
+		if (value == null)
+			return;
+		try
+		{
+			((ObjectAttribute)attribute).addComponent(((Syntax)syntax).createValueComponent(value));
+		}
+		catch (ComponentCreationException e)
+		{
+			throw new AdminError(COMPONENT_CREATION_EXCEPTION, CLASS_NAME);
+		}
+		catch (NamespaceException e)
+		{
+			throw new AdminError(NAMESPACE_EXCEPTION, CLASS_NAME);
+		}
+	}
+}

@@ -1,0 +1,45 @@
+package com.novell.admin.ndssnapins.classes.shared;
+
+import com.novell.admin.ns.HexValue;
+import com.novell.admin.ns.LongValue;
+import com.novell.admin.ns.ObjectAttribute;
+import com.novell.admin.ns.StringValue;
+import com.novell.admin.ns.nds.NDSObjectAttribute;
+import com.novell.admin.ns.nds.NDSSyntax;
+
+import java.beans.PropertyChangeListener;
+import java.util.Enumeration;
+
+import javax.swing.text.JTextComponent;
+
+/**
+ * Shows the first value of an attribute in a page's field and lets the page
+ * listen to the attribute. A null attribute leaves the field as it is.
+ */
+public class AttributeReader
+{
+	public static void readStrAttr(NDSObjectAttribute attribute, JTextComponent field, PropertyChangeListener listener)
+	{
+		if (attribute == null)
+			return;
+		Enumeration values = ((ObjectAttribute)attribute).getValueComponents();
+		if (values.hasMoreElements())
+		{
+			if (((ObjectAttribute)attribute).getAttributeDefinition().getSyntax() == NDSSyntax.SYN_OCTET_STRING)
+				field.setText(new String(((HexValue)values.nextElement()).getValue()));
+			else
+				field.setText(((StringValue)values.nextElement()).getValue());
+		}
+		((ObjectAttribute)attribute).addPropertyChangeListener(listener);
+	}
+
+	public static void readInteger(NDSObjectAttribute attribute, JTextComponent field, PropertyChangeListener listener)
+	{
+		if (attribute == null)
+			return;
+		Enumeration values = ((ObjectAttribute)attribute).getValueComponents();
+		if (values.hasMoreElements())
+			field.setText(String.valueOf(((LongValue)values.nextElement()).getValue()));
+		((ObjectAttribute)attribute).addPropertyChangeListener(listener);
+	}
+}
