@@ -33,7 +33,8 @@ public class UNIXSnapinsRegistratorTest
         {
             frame.dispose();
         }
-        Directory.reset();
+        // the namespace keeps the loaded directory for the run: put the value back
+        Directory.getDirectory().getObject("UNIXWorkstation.Services.Acme").setValues("Description", Collections.<String>emptyList());
     }
 
     @Test

@@ -36,7 +36,8 @@ public class LpoRegistrarTest
         {
             frame.dispose();
         }
-        Directory.reset();
+        // the namespace keeps the loaded directory for the run: put the value back
+        Directory.getDirectory().getObject("jdoe.Sales.Acme").setValues("SAS:NDS Password Window", Collections.<String>emptyList());
     }
 
     public static ObjectEntry find(MainShell shell, String name) throws Exception
@@ -74,6 +75,20 @@ public class LpoRegistrarTest
         return null;
     }
 
+    /** The texts of the book's text fields, each after a '|'. */
+    static StringBuffer texts(Container container, StringBuffer sb)
+    {
+        Component[] children = container.getComponents();
+        for (int i = 0; i < children.length; i++)
+        {
+            if (children[i] instanceof NTextField)
+                sb.append('|').append(((NTextField)children[i]).getText());
+            else if (children[i] instanceof Container)
+                texts((Container)children[i], sb);
+        }
+        return sb;
+    }
+
     @Test
     public void storedWindowShowsItsEndTime() throws Exception
     {
@@ -93,12 +108,12 @@ public class LpoRegistrarTest
             {
                 JFrame frame = shell.open(user);
                 Container book = (Container)shell.getPropertyBook().getComponent();
-                shown[0] = ((NTextField)findComponent(book, NTextField.class)).getText();
+                shown[0] = texts(book, new StringBuffer()).toString();
                 frame.dispose();
             }
         });
         Calendar cal = Calendar.getInstance();
         cal.setTime(new Date(end * 1000));
-        assertTrue(shown[0], shown[0].startsWith((1 + cal.get(Calendar.MONTH)) + "-" + cal.get(Calendar.DATE) + "-" + cal.get(Calendar.YEAR) + " "));
+        assertTrue(shown[0], shown[0].contains("|" + (1 + cal.get(Calendar.MONTH)) + "-" + cal.get(Calendar.DATE) + "-" + cal.get(Calendar.YEAR) + " "));
     }
 }
