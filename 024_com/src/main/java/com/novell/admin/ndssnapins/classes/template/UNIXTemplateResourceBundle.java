@@ -28,6 +28,7 @@ public class UNIXTemplateResourceBundle extends ListResourceBundle
 			{
 
 			 {"ERROR", "Error"},
+			 {"DATA_NOT_SAVED", "Some data may not have been saved correctly."},
 			 {"PRIMARY_GROUP_NOT_FOUND",
 			  "User objects which have a UNIX profile must have a primary " +
 			  "group in the Group Membership List." +
