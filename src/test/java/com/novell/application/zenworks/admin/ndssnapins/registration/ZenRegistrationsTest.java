@@ -1,0 +1,188 @@
+package com.novell.application.zenworks.admin.ndssnapins.registration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+import java.util.Enumeration;
+import java.util.Vector;
+
+import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Test;
+
+import com.novell.admin.ns.nds.NDSNamespace;
+import com.novell.application.console.snapin.DefaultObjectEntryCollection;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.NamespaceSnapin;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.PageSnapin;
+import com.novell.application.console.snapin.PropertyBook;
+import com.novell.application.zenworks.admin.ndssnapins.classes.zendatabase.OdbcSnapin;
+
+import stubs.directory.Directory;
+
+/** The inventory, database and agent registrations of 024_com, loaded in the console host stand-in. */
+public class ZenRegistrationsTest
+{
+    @After
+    public void closeWindows()
+    {
+        for (Frame frame : Frame.getFrames())
+        {
+            frame.dispose();
+        }
+    }
+
+    private static ObjectEntry find(MainShell shell, String name) throws Exception
+    {
+        NamespaceSnapin[] namespaces = shell.getAllNamespaceSnapins();
+        for (int i = 0; i < namespaces.length; i++)
+        {
+            ObjectEntry entry = namespaces[i].getObjectEntry(name);
+            if (entry != null)
+            {
+                return entry;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void inventoryPolicyNamesAreTranslated()
+    {
+        MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new InvPolicyRegistrator());
+        assertEquals("Inventory RollUp Policy", shell.getTranslatedString(NDSNamespace.name, "zeninvRollUpPolicy"));
+    }
+
+    @Test
+    public void agentPusherAndInventoryMenusAreUnderTools() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new AgentPusherRegistrator());
+        shell.addRegistration(new ZenInvMenuRegistrator());
+        final ObjectEntry admin = find(shell, "admin.Acme");
+        final Vector<String> texts = new Vector<String>();
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                JMenuBar bar = shell.buildMenuBar(new DefaultObjectEntryCollection(admin));
+                collect(bar.getMenu(0), texts);
+            }
+        });
+        assertTrue(texts.toString(), texts.contains("Install Agents"));
+        assertTrue(texts.toString(), texts.contains("ZENworks Inventory"));
+    }
+
+    private static void collect(Container menu, Vector<String> texts)
+    {
+        Component[] items = menu instanceof JMenu ? ((JMenu)menu).getMenuComponents() : menu.getComponents();
+        for (int i = 0; i < items.length; i++)
+        {
+            if (items[i] instanceof javax.swing.AbstractButton)
+            {
+                texts.add(((javax.swing.AbstractButton)items[i]).getText());
+            }
+            if (items[i] instanceof JMenu)
+            {
+                collect((JMenu)items[i], texts);
+            }
+        }
+    }
+
+    @Test
+    public void odbcPageReadsAndSavesTheDatabaseObject() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new zenDatabaseRegistration());
+        final ObjectEntry db = find(shell, "zendbDatabase.Services.Acme");
+        assertNotNull(db);
+        final JFrame[] frame = new JFrame[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                frame[0] = shell.open(db);
+            }
+        });
+        final PropertyBook book = shell.getPropertyBook();
+        OdbcSnapin odbc = null;
+        for (Enumeration pages = book.getPages(); pages.hasMoreElements();)
+        {
+            PageSnapin page = (PageSnapin)pages.nextElement();
+            if (page instanceof OdbcSnapin)
+            {
+                odbc = (OdbcSnapin)page;
+            }
+        }
+        assertNotNull("the ODBC page is in the book", odbc);
+        final Vector<JTextField> fields = new Vector<JTextField>();
+        final Component pageComponent = odbc.getPage();
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                book.setComplainingPage(null);
+                fields(pageComponent, fields);
+            }
+        });
+        assertEquals(3, fields.size());
+        assertEquals("dbodbc7.dll", fields.get(0).getText());
+        final boolean[] saved = new boolean[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                JTextField dataSource = fields.get(1);
+                dataSource.setText("ZenInventory");
+                KeyEvent typed = new KeyEvent(dataSource, KeyEvent.KEY_PRESSED, 0L, 0, KeyEvent.VK_Y, 'y');
+                for (KeyListener listener : dataSource.getKeyListeners())
+                {
+                    listener.keyPressed(typed);
+                }
+                saved[0] = book.save();
+            }
+        });
+        assertTrue(saved[0]);
+        String hex = Directory.getDirectory().getObject("zendbDatabase.Services.Acme")
+            .getValues("zendbODBCDataSourceName").get(0);
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < hex.length(); i += 2)
+        {
+            text.append((char)Integer.parseInt(hex.substring(i, i + 2), 16));
+        }
+        assertEquals("ZenInventory", text.toString());
+    }
+
+    private static void fields(Component c, Vector<JTextField> found)
+    {
+        if (c instanceof JTextField)
+        {
+            found.add((JTextField)c);
+        }
+        if (c instanceof Container)
+        {
+            Component[] children = ((Container)c).getComponents();
+            for (int i = 0; i < children.length; i++)
+            {
+                fields(children[i], found);
+            }
+        }
+    }
+}
