@@ -1,6 +1,7 @@
 package com.novell.application.zenworks.admin.ndssnapins.registration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,7 @@ import java.awt.event.KeyListener;
 import java.util.Enumeration;
 import java.util.Vector;
 
+import javax.swing.JCheckBox;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
@@ -31,10 +33,11 @@ import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.console.snapin.PropertyBook;
 import com.novell.application.zenworks.admin.ndssnapins.classes.zendatabase.OdbcSnapin;
+import com.novell.application.zenworks.admin.ndssnapins.classes.zenimgworkstationimagingpolicy.MulticastPolicySnapin;
 
 import stubs.directory.Directory;
 
-/** The inventory, database and agent registrations of 024_com, loaded in the console host stand-in. */
+/** The inventory, database, imaging and agent registrations of 024_com, loaded in the console host stand-in. */
 public class ZenRegistrationsTest
 {
     @After
@@ -168,6 +171,69 @@ public class ZenRegistrationsTest
             text.append((char)Integer.parseInt(hex.substring(i, i + 2), 16));
         }
         assertEquals("ZenInventory", text.toString());
+    }
+
+    @Test
+    public void imagingWorkToDoPageSavesTheCheckBox() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new ImagingRegistrator());
+        final ObjectEntry policy = find(shell, "zenimgWorkstationPolicy.Services.Acme");
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                shell.open(policy);
+            }
+        });
+        final PropertyBook book = shell.getPropertyBook();
+        PageSnapin workToDo = null;
+        for (Enumeration pages = book.getPages(); pages.hasMoreElements();)
+        {
+            PageSnapin page = (PageSnapin)pages.nextElement();
+            if (page instanceof MulticastPolicySnapin)
+            {
+                workToDo = page;
+            }
+        }
+        assertNotNull("the Work To Do page is in the book", workToDo);
+        final Component pageComponent = workToDo.getPage();
+        final boolean[] saved = new boolean[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                JCheckBox box = checkBox(pageComponent);
+                assertFalse(box.isSelected());
+                box.doClick();
+                saved[0] = book.save();
+            }
+        });
+        assertTrue(saved[0]);
+        assertEquals("true", Directory.getDirectory().getObject("zenimgWorkstationPolicy.Services.Acme")
+            .getValues("zenimgCheckPolicyFirst").get(0));
+    }
+
+    private static JCheckBox checkBox(Component c)
+    {
+        if (c instanceof JCheckBox)
+        {
+            return (JCheckBox)c;
+        }
+        if (c instanceof Container)
+        {
+            Component[] children = ((Container)c).getComponents();
+            for (int i = 0; i < children.length; i++)
+            {
+                JCheckBox found = checkBox(children[i]);
+                if (found != null)
+                {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void fields(Component c, Vector<JTextField> found)
