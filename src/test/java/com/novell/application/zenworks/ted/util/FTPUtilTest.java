@@ -1,0 +1,32 @@
+package com.novell.application.zenworks.ted.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** The FTP agent's reading of a server's long listing lines: entry names and entry kinds. */
+public class FTPUtilTest
+{
+    @Test
+    public void namesFromUnixAndServerListings()
+    {
+        assertEquals("my file", FTPUtil.nameFromFtpString("-rw-r--r-- 1 u g 120 Jan 05 12:00 my file"));
+        assertEquals("current", FTPUtil.nameFromFtpString("lrwxrwxrwx 1 u g 7 Jan 05 2001 current -> v2"));
+        assertEquals("report 2001.txt", FTPUtil.nameFromFtpString("1 10-05-01 12:00 report 2001.txt"));
+        assertEquals("short line", FTPUtil.nameFromFtpString("short line"));
+    }
+
+    @Test
+    public void entryKinds()
+    {
+        FTPUtil ftp = new FTPUtil("localhost", "anonymous", "");
+        assertTrue(ftp.isElementDirectory("drwxr-xr-x 2 u g 4096 Jan 05 12:00 pub"));
+        assertTrue(ftp.isElementDirectory("0 10-05-01 12:00 <DIR> pub"));
+        assertFalse(ftp.isElementFile("0 10-05-01 12:00 <DIR> pub"));
+        assertTrue(ftp.isElementFile("-rw-r--r-- 1 u g 120 Jan 05 12:00 a.txt"));
+        assertTrue(ftp.isElementSymbolicLink("lrwxrwxrwx 1 u g 7 Jan 05 2001 current -> v2"));
+        assertFalse(ftp.isElementFile("lrwxrwxrwx 1 u g 7 Jan 05 2001 current -> v2"));
+    }
+}
