@@ -43,7 +43,7 @@ public class ZENLicensingTest
     }
 
     /** The object in a namespace over the directory as it is now (each test starts from the data file). */
-    private static ObjectEntry entry(String name)
+    private static ObjectEntry entry(String name) throws Exception
     {
         return new NDSNamespace(Directory.getDirectory()).getObjectEntry(name);
     }

@@ -1,0 +1,122 @@
+package com.novell.application.zenworks.admin.ndssnapins.registration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Enumeration;
+
+import javax.swing.JFrame;
+import javax.swing.JTabbedPane;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.Assume;
+import org.junit.Test;
+
+import com.novell.admin.ns.nds.NDSNamespace;
+import com.novell.admin.ns.nds.NDSSchemaDefinition;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.PageSnapin;
+import com.novell.application.zenworks.admin.ndssnapins.classes.zenimgworkstationimagingpolicy.DNSSettingsSnapin;
+
+import stubs.directory.AttrDef;
+import stubs.directory.ClassDef;
+import stubs.directory.Directory;
+
+/** The imaging snap-ins, loaded in the console host stand-in for a server imaging policy. */
+public class ImagingRegistratorTest
+{
+    @Test
+    public void dnsPageReadsAndSavesTheSuffix() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new ImagingRegistrator());
+        final ObjectEntry policy = shell.getAllNamespaceSnapins()[0].getObjectEntry("zenimgServerPolicy.Services.Acme");
+
+        // the imaging schema extension for the policy's DNS settings, and a suffix stored on the policy
+        NDSNamespace ns = (NDSNamespace)policy.getObjectType().getNamespace();
+        Directory d = ns.getDirectory();
+        d.putAttrDef(new AttrDef("zenimgDNSSuffix", "SYN_CI_STRING", true));
+        d.putAttrDef(new AttrDef("zenimgDNSNameServers", "SYN_OCTET_STRING", true));
+        ClassDef c = d.getClassDef("zenimgServerPolicy");
+        java.util.List<String> optional = new java.util.ArrayList<String>(c.getOptional());
+        optional.addAll(Arrays.asList("zenimgDNSSuffix", "zenimgDNSNameServers"));
+        d.putClassDef(new ClassDef(c.getName(), c.getSuperClasses(), c.isContainer(), c.getContainment(),
+            c.getNaming(), c.getMandatory(), optional, c.isEffective(), c.isAuxiliary()));
+        ((NDSSchemaDefinition)ns.getSchemaDefinition(policy)).refreshSchema();
+        d.getObject("zenimgServerPolicy.Services.Acme").setValues("zenimgDNSSuffix",
+            Collections.singletonList("sales.acme.example"));
+
+        final JFrame[] frame = new JFrame[1];
+        final PageSnapin[] dns = new PageSnapin[1];
+        final String[] read = new String[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                frame[0] = shell.open(policy);
+                for (Enumeration pages = shell.getPropertyBook().getPages(); pages.hasMoreElements();)
+                {
+                    PageSnapin page = (PageSnapin)pages.nextElement();
+                    if (page instanceof DNSSettingsSnapin)
+                    {
+                        dns[0] = page;
+                    }
+                }
+                ((JTabbedPane)shell.getPropertyBook().getComponent()).setSelectedComponent(dns[0].getPage());
+                JTextField suffix = (JTextField)find((Container)dns[0].getPage(), JTextField.class);
+                read[0] = suffix.getText();
+                suffix.setText("acme.example");
+                shell.getPropertyBook().setModified(true, dns[0]);
+            }
+        });
+        try
+        {
+            assertNotNull("the DNS settings page is in the book", dns[0]);
+            assertEquals("sales.acme.example", read[0]);
+            final boolean[] saved = new boolean[1];
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    saved[0] = shell.getPropertyBook().save();
+                }
+            });
+            assertTrue(saved[0]);
+            assertEquals(Collections.singletonList("acme.example"),
+                d.getObject("zenimgServerPolicy.Services.Acme").getValues("zenimgDNSSuffix"));
+        }
+        finally
+        {
+            frame[0].dispose();
+        }
+    }
+
+    private static Component find(Container c, Class type)
+    {
+        for (Component child : c.getComponents())
+        {
+            if (type.isInstance(child))
+            {
+                return child;
+            }
+            if (child instanceof Container)
+            {
+                Component found = find((Container)child, type);
+                if (found != null)
+                {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
