@@ -302,7 +302,7 @@ public class SmtpRelayPage extends AdminPage implements PropertyChangeListener, 
 	protected void checkRights() {
 	}
 
-	protected void fixFocus() {
+	public void fixFocus() {
 		super.fixFocus();
 	}
 

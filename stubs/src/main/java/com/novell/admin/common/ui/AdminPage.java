@@ -151,7 +151,7 @@ public abstract class AdminPage extends JPanel implements PropertyChangeListener
 	/**
 	 * Puts the focus on the page's first control that can take it.
 	 */
-	protected void fixFocus()
+	public void fixFocus()
 	{
 		Component c = firstFocusable(this);
 		if (c != null)
