@@ -10,7 +10,6 @@ import java.awt.Container;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JTable;
-import javax.swing.table.TableCellEditor;
 
 import org.junit.Assume;
 import org.junit.Test;
@@ -42,7 +41,7 @@ public class TableModelExampleTest
     public void comboCellIsEditedByChoosing() throws Exception
     {
         Assume.assumeFalse(GraphicsEnvironment.isHeadless());
-        Object[][] data = { { new ComboString("left") }, { "NAME STRING" }, { Boolean.TRUE } };
+        Object[][] data = { { new ComboString("left") }, { "NAME STRING" }, { Boolean.TRUE }, { new ComboString("center") } };
         TableModelExample frame = new TableModelExample(data, new Object[] { "COMBOBOX" });
         try
         {
@@ -50,13 +49,22 @@ public class TableModelExampleTest
             assertTrue(table.isCellEditable(0, 0));
             assertTrue(!table.isCellEditable(1, 0));
 
-            TableCellEditor editor = table.getCellEditor(0, 0);
-            JComboBox box = (JComboBox) editor.getTableCellEditorComponent(table, table.getValueAt(0, 0), true, 0, 0);
+            assertTrue(table.editCellAt(0, 0));
+            assertTrue("editing stopped before a choice", table.isEditing());
+            JComboBox box = (JComboBox) table.getEditorComponent();
             assertEquals("left", box.getSelectedItem());
             box.setSelectedItem("right");
-            Object edited = editor.getCellEditorValue();
+            assertTrue(!table.isEditing());
+            Object edited = table.getValueAt(0, 0);
             assertTrue(edited instanceof ComboString);
             assertEquals("right", edited.toString());
+
+            // the shared box now shows "right"; a cell of another value starts an edit all the same
+            assertTrue(table.editCellAt(3, 0));
+            assertTrue("editing stopped before a choice", table.isEditing());
+            assertEquals("center", box.getSelectedItem());
+            box.setSelectedItem("left");
+            assertEquals("left", table.getValueAt(3, 0).toString());
 
             Component check = table.getCellRenderer(2, 0).getTableCellRendererComponent(table, Boolean.TRUE, false, false, 2, 0);
             assertTrue(check instanceof JCheckBox && ((JCheckBox) check).isSelected());
