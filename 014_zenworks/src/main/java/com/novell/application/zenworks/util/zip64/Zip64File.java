@@ -30,10 +30,18 @@ public class Zip64File
 
     /**
      * @return the entry with this name, or null if the archive has none
+     * @throws IllegalStateException if the archive's directory cannot be read
      */
-    public synchronized Zip64Entry getEntry(String name) throws IOException
+    public synchronized Zip64Entry getEntry(String name)
     {
-        return zip.getEntry(name);
+        try
+        {
+            return zip.getEntry(name);
+        }
+        catch (IOException e)
+        {
+            throw new IllegalStateException(e.getMessage());
+        }
     }
 
     /**
