@@ -1,0 +1,24 @@
+package com.novell.zenworks.desktop.inventory.snapins;
+
+import com.novell.zenworks.desktop.common.ui.SortableTableModel;
+
+import java.util.Vector;
+
+/**
+ * The sortable model of a CSETable. It keeps the table's own row Vector as its data, so rows
+ * the table changes directly and rows added through the model are the same rows. The column
+ * identifiers are the table's header array, which the table fills after making the model.
+ */
+public class CSETableDataModel extends SortableTableModel
+{
+	public CSETableDataModel(Vector rows, Object[] columnIds)
+	{
+		super();
+		Vector ids = new Vector(columnIds.length);
+		for (int i = 0; i < columnIds.length; i++)
+		{
+			ids.addElement(columnIds[i]);
+		}
+		setDataVector(rows, ids);
+	}
+}
