@@ -1,0 +1,72 @@
+package com.novell.zenworks.desktop.dbconfigurator.snapins;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
+
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Test;
+
+import com.novell.application.console.snapin.DefaultObjectEntryCollection;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+
+/** The inventory database menu (DBConfiguratorMenu) in the console host: offered on containers only. */
+public class DBConfiguratorMenuTest
+{
+    @After
+    public void closeWindows()
+    {
+        for (Frame frame : Frame.getFrames())
+        {
+            frame.dispose();
+        }
+    }
+
+    @Test
+    public void configureDatabaseIsOfferedForContainersOnly() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new DBConfiguratorMenu());
+
+        assertNull(itemFor(shell, "zendbDatabase.Services.Acme"));
+        assertNotNull(itemFor(shell, "Services.Acme"));
+    }
+
+    private static JMenuItem itemFor(MainShell shell, String name) throws Exception
+    {
+        ObjectEntry entry = shell.getAllNamespaceSnapins()[0].getObjectEntry(name);
+        shell.open(entry);
+        return find(shell.buildMenuBar(new DefaultObjectEntryCollection(entry)), "Configure DB...");
+    }
+
+    private static JMenuItem find(Container c, String text)
+    {
+        Component[] items = c instanceof JMenu ? ((JMenu) c).getMenuComponents() : c.getComponents();
+        for (Component child : items)
+        {
+            if (child instanceof JMenuItem && !(child instanceof JMenu) && text.equals(((JMenuItem) child).getText()))
+            {
+                return (JMenuItem) child;
+            }
+            if (child instanceof Container)
+            {
+                JMenuItem inner = find((Container) child, text);
+                if (inner != null)
+                {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+}
