@@ -46,6 +46,7 @@ public class UNIXGroupResourceBundle extends ListResourceBundle
 
   {"INFORMATION", "Information"},
   {"ERROR", "ERROR"},
+  {"DATA_NOT_SAVED", "Some data may not have been saved correctly."},
 	{"DIALOG_FONT", new Font("Dialog", Font.BOLD, 12) },
 	{"DELETE_PROFILE_CAPTION", "Delete UNIX Profile"},
 	{"OPERATION_VETOED",
