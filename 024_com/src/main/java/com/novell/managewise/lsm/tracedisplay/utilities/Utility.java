@@ -98,21 +98,30 @@ public class Utility
    }
 
    /**
-    * Fills buf from the packet stream; returns the number of bytes read (less than
-    * buf.length at the end of the packet, -1 when nothing is left).
+    * Fills buf from the packet stream and returns its length. When fewer bytes are left,
+    * nothing is read and NoDataException tells how many remain.
     */
-   public static int readFromPkt(ByteArrayInputStream pkt, byte[] buf)
+   public static int readFromPkt(ByteArrayInputStream pkt, byte[] buf) throws NoDataException
    {
+      int left = pkt.available();
+      if (left < buf.length)
+      {
+         throw new NoDataException(left);
+      }
       return pkt.read(buf, 0, buf.length);
    }
 
    /**
-    * The next byte of the packet stream (0 at the end of the packet).
+    * The next byte of the packet stream; NoDataException at the end of the packet.
     */
-   public static byte readFromPkt(ByteArrayInputStream pkt)
+   public static byte readFromPkt(ByteArrayInputStream pkt) throws NoDataException
    {
       int b = pkt.read();
-      return (b == -1) ? 0 : (byte)b;
+      if (b == -1)
+      {
+         throw new NoDataException(0);
+      }
+      return (byte)b;
    }
 
    /**

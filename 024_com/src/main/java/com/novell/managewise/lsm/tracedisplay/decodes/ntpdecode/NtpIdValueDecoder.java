@@ -3,6 +3,7 @@ package com.novell.managewise.lsm.tracedisplay.decodes.ntpdecode;
 import com.novell.managewise.lsm.tracedisplay.buffer.OutputBuffer;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.CharFormat;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.HDumpFormat;
+import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.Mappings;
 
 import java.io.ByteArrayInputStream;
 import java.io.UnsupportedEncodingException;
@@ -208,7 +209,7 @@ class NtpIdValueDecoder extends NtpContMsgBodyDecoder implements NtpDefinesIfc {
                                     idVal.getFormatClass(),
                                     outbuffer,
                                     outlen, bytesleft, dataValint,
-                                    common,0, (String) null, true, false);
+                                    common,0, (Mappings) null, true, false);
             }
             else { // no '=' found before the data ran out
                 byte[] buf2 = new byte[dataIndex];

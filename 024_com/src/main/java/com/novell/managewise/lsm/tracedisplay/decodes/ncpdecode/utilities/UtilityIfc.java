@@ -13,6 +13,17 @@ import java.util.Vector;
 public interface UtilityIfc 
 {
     /**
+     * Decode levels: the detail view (tree) and the summary line.
+     */
+    public static final int DESCR_RULE = 3;
+    public static final int DESCR_SUMMARY = 4;
+
+    /**
+     * Result of a decode step that lets decoding go on (0 stops it).
+     */
+    public static final int SUCCESS_FLAG__ = 1;
+
+    /**
      * This function is called to decode various things.
      * @param packet_type  - Request or Reply used for decoding.
      * @param reqmap -ReqInfo 
