@@ -1,6 +1,6 @@
 package com.novell.application.console.nodemgmt;
 
-import com.novell.application.console.snapin.CrossNamespaceSupport;
+import com.novell.application.console.crossnamespace.CrossNamespaceSupport;
 import com.novell.application.console.snapin.Registration;
 import com.novell.application.console.snapin.RegistrationItem;
 import com.novell.application.console.snapin.Shell;
