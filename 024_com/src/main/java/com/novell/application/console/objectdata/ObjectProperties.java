@@ -167,7 +167,7 @@ public class ObjectProperties
 				s = mapTypeNameToClassName(stringtokenizer.nextToken());
 				ClassLoader classloader = thisClass.getClassLoader();
 				if(classloader != null)
-					classData.clazz = classloader.loadClass(s);
+					classData.clazz = Class.forName(s, false, classloader);
 				else
 					classData.clazz = Class.forName(s);
 				if(classData.clazz.isArray())

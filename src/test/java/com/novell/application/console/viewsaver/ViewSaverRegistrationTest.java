@@ -1,0 +1,142 @@
+package com.novell.application.console.viewsaver;
+
+import static org.junit.Assert.assertNotNull;
+
+import java.lang.reflect.Field;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.MenuElement;
+import javax.swing.SwingUtilities;
+
+import org.junit.Assume;
+import org.junit.After;
+import org.junit.Test;
+
+import com.novell.application.console.snapin.DefaultObjectEntryCollection;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.NamespaceSnapin;
+
+/** The view saver's global menu snap-in, loaded in the console host stand-in: Edit Views opens its dialog. */
+public class ViewSaverRegistrationTest
+{
+    /** The next test gets a host of its own (the host stand-in is one per run). */
+    @After
+    public void newHost() throws Exception
+    {
+        for (Window w : Window.getWindows())
+        {
+            w.dispose();
+        }
+        Field instance = MainShell.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Test
+    public void editViewsMenuItemOpensTheSavedViewsDialog() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new ViewSaverRegistration());
+        NamespaceSnapin[] namespaces = shell.getAllNamespaceSnapins();
+        for (int i = 0; i < namespaces.length && shell.getTreeSelection() == null; i++)
+        {
+            try
+            {
+                shell.setTreeSelection(namespaces[i].getObjectEntry("admin.Acme"));
+            }
+            catch (Exception e)
+            {
+                // not in this namespace
+            }
+        }
+        assertNotNull(shell.getTreeSelection());
+
+        final JMenuItem[] item = new JMenuItem[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                JMenuBar bar = shell.buildMenuBar(new DefaultObjectEntryCollection());
+                item[0] = find(bar, SnapinLoaderResources.getString("EditViewsMenuText").replace("&", ""));
+            }
+        });
+        assertNotNull("Edit Views... is in the menu bar", item[0]);
+
+        // the dialog is modal: click later and look for it from here
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                item[0].doClick();
+            }
+        });
+        JDialog shown = null;
+        for (int i = 0; i < 100 && shown == null; i++)
+        {
+            Thread.sleep(100);
+            for (Window w : Window.getWindows())
+            {
+                if (w instanceof EditViewsDialog && w.isShowing())
+                {
+                    shown = (JDialog)w;
+                }
+            }
+        }
+        assertNotNull("the menu item shows the edit views dialog", shown);
+        assertNotNull("with its saved views list", label(shown.getContentPane(), "Saved views:"));
+        final JDialog dialog = shown;
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                dialog.setVisible(false);
+            }
+        });
+    }
+
+    private static JMenuItem find(MenuElement parent, String text)
+    {
+        for (MenuElement e : parent.getSubElements())
+        {
+            if (e instanceof JMenuItem && !(e instanceof JMenu) && text.equals(((JMenuItem)e).getText()))
+            {
+                return (JMenuItem)e;
+            }
+            JMenuItem found = find(e, text);
+            if (found != null)
+            {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static JLabel label(Container c, String text)
+    {
+        for (Component child : c.getComponents())
+        {
+            if (child instanceof JLabel && text.equals(((JLabel)child).getText()))
+            {
+                return (JLabel)child;
+            }
+            if (child instanceof Container)
+            {
+                JLabel found = label((Container)child, text);
+                if (found != null)
+                {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
