@@ -8,4 +8,11 @@ public class PlatformCheck
    {
       return System.getProperty("os.name", "").toLowerCase().indexOf("linux") >= 0;
    }
+
+   /** The admin snap-ins run on Windows and Linux consoles. */
+   public static boolean isPlatformSupported()
+   {
+      String os = System.getProperty("os.name", "").toLowerCase();
+      return os.indexOf("windows") >= 0 || os.indexOf("linux") >= 0;
+   }
 }
