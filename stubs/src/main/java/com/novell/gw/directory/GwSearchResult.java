@@ -35,6 +35,12 @@ public class GwSearchResult extends SearchResult
       return rec.getName().toLowerCase().hashCode() & 0x7fffffff;
    }
 
+   /** The record's number in the store (its naming id while it exists). */
+   public int getObjectDRN()
+   {
+      return getNamingId();
+   }
+
    public int getRecordType()
    {
       return rec.getType();

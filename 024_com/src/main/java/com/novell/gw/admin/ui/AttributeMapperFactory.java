@@ -6,6 +6,11 @@ package com.novell.gw.admin.ui;
  */
 public class AttributeMapperFactory
 {
+	public static AttributeMapper getAttributeMapper(int attrId)
+	{
+		return getAttributeMapper(String.valueOf(attrId));
+	}
+
 	public static AttributeMapper getAttributeMapper(final String attrId)
 	{
 		if ("date".equals(DsuiResource.getString(attrId + ".type")))

@@ -22,4 +22,27 @@ public class DsuiResource
 		String label = rb.getString2(key);
 		return label.equals(key) ? String.valueOf(value) : label;
 	}
+
+	/** The label of the attribute attrId ("ID.label"). */
+	public static String getAttrLabel(String attrId)
+	{
+		return getAttrLabel(attrId, false);
+	}
+
+	public static String getAttrLabel(int attrId)
+	{
+		return getAttrLabel(String.valueOf(attrId), false);
+	}
+
+	/** The label of the attribute attrId, followed by a colon when withColon is set (a form's field label). */
+	public static String getAttrLabel(String attrId, boolean withColon)
+	{
+		String label = getString(attrId + ".label");
+		return withColon ? label + ":" : label;
+	}
+
+	public static String getAttrLabelWithColon(String attrId)
+	{
+		return getAttrLabel(attrId, true);
+	}
 }

@@ -15,6 +15,11 @@ public class UncFileChooser extends JFileChooser
 		super();
 	}
 
+	public UncFileChooser(String currentPath)
+	{
+		super(currentPath);
+	}
+
 	public UncFileChooser(File current)
 	{
 		super(current);

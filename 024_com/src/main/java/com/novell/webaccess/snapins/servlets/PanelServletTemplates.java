@@ -828,7 +828,7 @@ public class PanelServletTemplates
 	data = boo.booleanValue() ? "true" : "false";
 	userConfigFile.update("Templates.Cache.enable", data);
 	
-	Integer iii = new Integer(m_appData.getTemplatesCacheSize());
+	Long iii = new Long(m_appData.getTemplatesCacheSize());
 
 	data = String.valueOf( iii );
 	userConfigFile.update("Templates.Cache.size",   data);
