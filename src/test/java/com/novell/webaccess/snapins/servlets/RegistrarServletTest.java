@@ -1,0 +1,137 @@
+package com.novell.webaccess.snapins.servlets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.awt.event.KeyEvent;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Test;
+
+import com.novell.admin.ns.nds.NDSNamespace;
+import com.novell.admin.snapins.creator.CreatorEngine;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+
+/** The web access application registration: its creator makes an application object with the default settings. */
+public class RegistrarServletTest
+{
+    @After
+    public void close()
+    {
+        for (Window w : Window.getWindows())
+        {
+            w.dispose();
+        }
+    }
+
+    @Test
+    public void theCreatorMakesAWebAccessApplicationWithItsDefaults() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new RegistrarServlet());
+        final NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
+        final ObjectEntry services = ns.getObjectEntry("Services.Acme");
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                shell.open(services);
+            }
+        });
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                new CreatorEngine(shell).create(services, "ndaWebAccessApplication");
+            }
+        });
+
+        JDialog dialog = null;
+        for (int i = 0; i < 100 && dialog == null; i++)
+        {
+            Thread.sleep(100);
+            for (Window w : Window.getWindows())
+            {
+                if (w instanceof JDialog && w.isShowing())
+                {
+                    dialog = (JDialog)w;
+                }
+            }
+        }
+        assertNotNull("the creator's dialog opens", dialog);
+        final JDialog shown = dialog;
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                JTextField name = (JTextField)first(shown.getContentPane(), JTextField.class);
+                name.setText("WebAcc1");
+                name.dispatchEvent(new KeyEvent(name, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_1, '1'));
+                find(shown.getContentPane(), "Ok").doClick();
+            }
+        });
+        for (int i = 0; i < 100 && !ns.doesExist(services, "WebAcc1"); i++)
+        {
+            Thread.sleep(100);
+        }
+        Thread.sleep(300);
+        ObjectEntry created = ns.getObjectEntry("WebAcc1.Services.Acme");
+        assertEquals("ndaWebAccessApplication", created.getTypeName());
+        assertEquals(RegistrarServlet.APP_ID_GW, ns.getAttribute(created, "ndaApplicationType").toString());
+        assertEquals("en", ns.getAttribute(created, "ndaTemplatesLanguage").toString());
+        assertEquals("H:mm:ss", ns.getAttribute(created, "ndaLogTimestampFormat").toString());
+        assertEquals("20", ns.getAttribute(created, "ndaTimeout").toString());
+    }
+
+    private static AbstractButton find(Container c, String text)
+    {
+        for (Component item : c.getComponents())
+        {
+            if (item instanceof AbstractButton && text.equals(((AbstractButton)item).getText()))
+            {
+                return (AbstractButton)item;
+            }
+            if (item instanceof Container)
+            {
+                AbstractButton inner = find((Container)item, text);
+                if (inner != null)
+                {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Component first(Container c, Class type)
+    {
+        for (Component item : c.getComponents())
+        {
+            if (type.isInstance(item))
+            {
+                return item;
+            }
+            if (item instanceof Container)
+            {
+                Component inner = first((Container)item, type);
+                if (inner != null)
+                {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+}
