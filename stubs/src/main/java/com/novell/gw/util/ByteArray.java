@@ -30,6 +30,18 @@ public class ByteArray
       return out;
    }
 
+   /** Reads one byte (0-255). */
+   public int getByte()
+   {
+      return data[pos++] & 0xff;
+   }
+
+   /** Writes the low byte of value. */
+   public void setByte(int value)
+   {
+      out.write(value);
+   }
+
    public int getInt()
    {
       int v = Swap.bits32ToInt(data, pos);

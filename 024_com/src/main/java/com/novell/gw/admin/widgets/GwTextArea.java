@@ -7,6 +7,11 @@ import javax.swing.JTextArea;
  */
 public class GwTextArea extends JTextArea
 {
+	public GwTextArea()
+	{
+		this(null, 0, 0);
+	}
+
 	public GwTextArea(String text, int rows, int columns)
 	{
 		super(text, rows, columns);
