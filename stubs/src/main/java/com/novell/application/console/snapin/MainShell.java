@@ -211,7 +211,17 @@ public class MainShell implements Shell
                 {
                     classes.addElement(item.getClassName());
                     Snapin snapin = create(item, context);
-                    if (snapin != null)
+                    if (snapin instanceof DynamicSnapin && !(snapin instanceof PageSnapin) && SNAPIN_PAGE.equals(scopes[s].getSnapinType()))
+                    {
+                        // a page registration that makes its pages itself: the book gets the pages it makes
+                        DynamicSnapin dynamic = (DynamicSnapin)snapin;
+                        Snapin[] made = dynamic.doSnapinsExist(scopes[s], context) ? dynamic.getSnapins(scopes[s], context) : null;
+                        for (int j = 0; made != null && j < made.length; j++)
+                        {
+                            result.addElement(made[j]);
+                        }
+                    }
+                    else if (snapin != null)
                     {
                         result.addElement(snapin);
                     }
