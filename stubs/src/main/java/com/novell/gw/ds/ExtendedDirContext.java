@@ -8,6 +8,7 @@ import java.beans.PropertyChangeListener;
 import javax.naming.NamingException;
 import javax.naming.directory.Attribute;
 import javax.naming.directory.Attributes;
+import javax.naming.directory.BasicAttribute;
 import javax.naming.directory.DirContext;
 
 public interface ExtendedDirContext extends DirContext
@@ -54,4 +55,24 @@ public interface ExtendedDirContext extends DirContext
    void addPropertyChangeListener(PropertyChangeListener l);
 
    void removePropertyChangeListener(PropertyChangeListener l);
+
+   /** Adds value (a name, or a record's attributes) to the object's multi-valued attribute id. */
+   default void addAttrValue(String id, Object value) throws NamingException
+   {
+      Attribute attr = getAttr(id);
+      attr = attr == null ? new BasicAttribute(id) : (Attribute) attr.clone();
+      attr.add(value);
+      setAttr(attr);
+   }
+
+   /** Removes value from the object's multi-valued attribute id; a value it lacks changes nothing. */
+   default void removeAttrValue(String id, Object value) throws NamingException
+   {
+      Attribute attr = getAttr(id);
+      if (attr == null)
+         return;
+      attr = (Attribute) attr.clone();
+      if (attr.remove(value))
+         setAttr(attr);
+   }
 }
