@@ -1,10 +1,13 @@
 package com.novell.zenworks.desktop.common.ui;
 
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Image;
 import java.util.Hashtable;
+import java.util.ResourceBundle;
 
 import javax.swing.ImageIcon;
+import javax.swing.JFrame;
 import javax.swing.UIManager;
 
 /**
@@ -82,5 +85,26 @@ public class uicommon
             imageIconCache.put(name, imageIcon);
         }
         return imageIcon;
+    }
+
+    /**
+     * Returns the nearest JFrame among c and its parents, or null if there is none.
+     */
+    public static JFrame getFrame(Component c)
+    {
+        for (Component comp = c; comp != null; comp = comp.getParent())
+        {
+            if (comp instanceof JFrame)
+                return (JFrame) comp;
+        }
+        return null;
+    }
+
+    /**
+     * A string of the common resource bundle; a missing key throws MissingResourceException.
+     */
+    public static String getString(String key)
+    {
+        return ResourceBundle.getBundle("com.novell.zenworks.desktop.common.ui.CommonResourceBundle").getString(key);
     }
 }
