@@ -1,0 +1,34 @@
+package com.novell.managewise.cim.schema.CIM;
+
+/**
+ *    <p>	A system resource describing an interrupt request line.</p>
+ */
+public class IRQ extends SystemResource {
+
+  /**
+   * The classname of the corresponding CIM class.
+   */
+  public static final String $CIMClassName = "CIM_IRQ";
+  /**
+   * The CIM schema version.
+   */
+  public static final String $version = "V2.1";
+  /**
+   * The CIM schema revision.
+   */
+  public static final String $revision = null;
+
+  // -----------------------
+  //  Description accessors
+  // -----------------------
+
+  /**
+   * Return classname of this object as per the CIM MOF Specification.
+   * @return The classname of this object as per the CIM MOF Specification.
+   * @see #$CIMClassName
+   */
+  public String getCIMClassName() {
+    return $CIMClassName;
+  }
+
+}
