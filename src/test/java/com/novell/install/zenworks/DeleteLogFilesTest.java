@@ -1,50 +1,55 @@
 package com.novell.install.zenworks;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-
-import com.zerog.ia.api.pub.InstallerProxy;
+import static org.junit.Assert.*;
 
 import java.io.File;
+import java.io.PrintStream;
+import java.util.Map;
+import java.util.TreeMap;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/**
- * The installer action that removes the inventory log (invlog.txt) from $TEMPDIR$ and opens the
- * debug log at $DEBUG_LOG$; without a temp directory it does nothing.
- */
+import stubs.installer.RunAction;
+
 public class DeleteLogFilesTest
 {
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();
 
-    @Test
-    public void theInventoryLogIsDeletedAndTheDebugLogWritten() throws Exception
+    private final PrintStream out = System.out;
+    private final PrintStream err = System.err;
+
+    @After
+    public void restoreStreams()
     {
-        File invlog = dir.newFile("invlog.txt");
-        File debug = new File(dir.getRoot(), "debug.log");
-        InstallerProxy proxy = new InstallerProxy();
-        proxy.setVariable("TEMPDIR", dir.getRoot().getPath());
-        proxy.setVariable("DEBUG_LOG", debug.getPath());
-
-        new DeleteLogFiles().install(proxy);
-
-        assertFalse(invlog.exists());
-        assertTrue(debug.exists());
+        // the action's message log takes over System.out and System.err
+        System.setOut(out);
+        System.setErr(err);
     }
 
     @Test
-    public void withoutATempDirectoryNothingIsDeleted() throws Exception
+    public void theInventoryLogIsDeletedFromTheTemporaryDirectory() throws Exception
     {
         File invlog = dir.newFile("invlog.txt");
-        InstallerProxy proxy = new InstallerProxy();
-        proxy.setVariable("DEBUG_LOG", new File(dir.getRoot(), "debug.log").getPath());
+        File debug = new File(dir.getRoot(), "debug.log");
+        Map vars = new TreeMap();
+        vars.put("TEMPDIR", dir.getRoot().getPath() + File.separator);
+        vars.put("DEBUG_LOG", debug.getPath());
+        RunAction.run(DeleteLogFiles.class.getName(), true, vars);
+        assertFalse(invlog.exists());
+        assertTrue(debug.length() > 0);
+    }
 
-        new DeleteLogFiles().install(proxy);
-
+    @Test
+    public void withoutADebugLogNothingIsDeleted() throws Exception
+    {
+        File invlog = dir.newFile("invlog.txt");
+        Map vars = new TreeMap();
+        vars.put("TEMPDIR", dir.getRoot().getPath() + File.separator);
+        RunAction.run(DeleteLogFiles.class.getName(), true, vars);
         assertTrue(invlog.exists());
-        assertFalse(new File(dir.getRoot(), "debug.log").exists());
     }
 }

@@ -1,15 +1,12 @@
-/*
- * Stand-in for the installer's custom code action base class (com.zerog.ia.api.pub.CustomCodeAction):
- * an action the installer runs at its place in the install or uninstall, with the installer's
- * variables reached through the proxy it is given.
- */
+// Stand-in for the installer host's custom code action type: the installer calls install() while it
+// installs and uninstall() while it removes, each with a proxy onto its variables (see stubs.installer.RunAction).
 package com.zerog.ia.api.pub;
 
 public abstract class CustomCodeAction
 {
-    public abstract void install(InstallerProxy proxy);
+    public abstract void install(InstallerProxy ip);
 
-    public abstract void uninstall(UninstallerProxy proxy);
+    public abstract void uninstall(UninstallerProxy up);
 
     public abstract String getInstallStatusMessage();
 

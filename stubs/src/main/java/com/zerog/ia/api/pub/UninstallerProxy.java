@@ -1,8 +1,16 @@
-/*
- * Stand-in for the uninstaller proxy an action gets at uninstall time (com.zerog.ia.api.pub.UninstallerProxy).
- */
+// Stand-in for the installer host's proxy handed to an action's uninstall(): the same variables as at install.
 package com.zerog.ia.api.pub;
 
-public class UninstallerProxy extends VariableProxy
+import java.util.Map;
+
+public class UninstallerProxy extends InstallerProxy
 {
+    public UninstallerProxy()
+    {
+    }
+
+    public UninstallerProxy(Map variables)
+    {
+        super(variables);
+    }
 }
