@@ -179,8 +179,9 @@ public class ObjectAttribute
         listeners.firePropertyChange("DIRTY", Boolean.FALSE, Boolean.TRUE);
     }
 
+    /** The value's text, as callers read a single-valued attribute (several values: the list). */
     public String toString()
     {
-        return getName() + values;
+        return values.size() == 1 ? values.elementAt(0).toString() : values.toString();
     }
 }
