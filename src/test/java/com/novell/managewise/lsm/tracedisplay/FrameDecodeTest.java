@@ -106,13 +106,13 @@ public class FrameDecodeTest
         return b;
     }
 
-    /** Ethernet II to a NetWare server: IPX (type 0x8137), hop count 1, to the SAP socket. */
+    /** Ethernet II to a file server: IPX (type 0x8137), hop count 1, to the SAP socket. */
     static byte[] ipxFrame(int ipxLength)
     {
         byte[] head = bytes(
             0xff, 0xff, 0xff, 0xff, 0xff, 0xff,         // destination MAC
             0x00, 0x00, 0x1b, 0x12, 0x34, 0x56,         // source MAC
-            0x81, 0x37,                                 // type: NetWare
+            0x81, 0x37,                                 // type: IPX
             0xff, 0xff, ipxLength >> 8, ipxLength,      // checksum, length
             0x01, 0x04,                                 // hop count, packet type 4 (IPX)
             0x00, 0x00, 0x00, 0x01,                     // destination network

@@ -12,7 +12,7 @@ import com.novell.application.console.snapin.ObjectEntry;
 
 import stubs.directory.Directory;
 
-/** The image pages show a NetWare server's paths as \\server\path: the server's OS decides. */
+/** The image pages show a file server's paths as \\server\path: the server's OS decides. */
 public class ImagePathDialogTest
 {
     @After
