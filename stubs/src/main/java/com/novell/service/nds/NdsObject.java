@@ -8,4 +8,10 @@ public interface NdsObject extends DirContext
 {
    /** The object's full directory name. */
    String getDistinguishedName();
+
+   /** The name of the tree that holds the object. */
+   String getTreeName();
+
+   /** The object's base class. */
+   String getBaseClass();
 }

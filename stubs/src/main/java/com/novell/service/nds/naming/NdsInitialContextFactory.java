@@ -1,0 +1,33 @@
+// Stand-in for the directory client library's naming provider entry com.novell.service.nds.naming.
+// NdsInitialContextFactory, not in the project: opens the root of the in-memory directory
+// (stubs.directory.Directory) when the provider URL names its tree ("TREE/").
+package com.novell.service.nds.naming;
+
+import java.util.Hashtable;
+
+import javax.naming.Context;
+import javax.naming.NameNotFoundException;
+import javax.naming.NamingException;
+import javax.naming.spi.InitialContextFactory;
+
+import stubs.directory.Directory;
+
+public class NdsInitialContextFactory implements InitialContextFactory
+{
+   public Context getInitialContext(Hashtable environment) throws NamingException
+   {
+      Directory directory = Directory.getDirectory();
+      Object url = environment == null ? null : environment.get(Context.PROVIDER_URL);
+      String tree = url == null ? directory.getTreeName() : url.toString();
+      int slash = tree.indexOf('/');
+      if (slash >= 0)
+      {
+         tree = tree.substring(0, slash);
+      }
+      if (tree.length() > 0 && !tree.equalsIgnoreCase(directory.getTreeName()))
+      {
+         throw new NameNotFoundException("tree not found: " + tree);
+      }
+      return new NdsObjectContext(environment, directory.getRoot());
+   }
+}

@@ -1,0 +1,242 @@
+// Part of the stand-in for the directory client library's naming provider, not in the project: the context of
+// one object of the in-memory directory (stubs.directory.Directory). Names below it are dotted, leaf first,
+// relative to it (full names at the tree's root); type prefixes ("CN=") are dropped. Attribute values come as the
+// library's value objects by attribute syntax; writes go back to the in-memory directory.
+package com.novell.service.nds.naming;
+
+import com.novell.service.nds.NdsObject;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Hashtable;
+import java.util.Iterator;
+import java.util.List;
+
+import javax.naming.NameClassPair;
+import javax.naming.NameNotFoundException;
+import javax.naming.NamingEnumeration;
+import javax.naming.NamingException;
+import javax.naming.directory.Attribute;
+import javax.naming.directory.AttributeModificationException;
+import javax.naming.directory.Attributes;
+import javax.naming.directory.BasicAttribute;
+import javax.naming.directory.BasicAttributes;
+import javax.naming.directory.DirContext;
+import javax.naming.directory.InvalidAttributeValueException;
+
+import stubs.directory.DirObject;
+import stubs.directory.Directory;
+
+class NdsObjectContext extends BaseDirContext implements NdsObject
+{
+   private final DirObject object;
+
+   NdsObjectContext(Hashtable environment, DirObject object)
+   {
+      super(environment);
+      this.object = object;
+   }
+
+   private Directory directory()
+   {
+      return object.getDirectory();
+   }
+
+   private DirObject resolve(String name) throws NamingException
+   {
+      if (name == null || name.length() == 0)
+         return object;
+      String typeless = new NdsName(name).getTypelessName().toString();
+      String full = object.getParent() == null ? typeless : typeless + "." + object.getFullName();
+      DirObject found = directory().getObject(full);
+      if (found == null)
+         throw new NameNotFoundException("object not found: " + full);
+      return found;
+   }
+
+   public Object lookup(String name) throws NamingException
+   {
+      DirObject found = resolve(name);
+      return found == object ? this : new NdsObjectContext(environment, found);
+   }
+
+   public NamingEnumeration list(String name) throws NamingException
+   {
+      List pairs = new ArrayList();
+      for (Iterator i = resolve(name).getChildren().iterator(); i.hasNext();)
+      {
+         DirObject child = (DirObject) i.next();
+         pairs.add(new NameClassPair(child.getName(), NdsObjectContext.class.getName()));
+      }
+      return new ListEnumeration(pairs);
+   }
+
+   public Attributes getAttributes(String name, String[] attrIds) throws NamingException
+   {
+      DirObject target = resolve(name);
+      List ids = new ArrayList();
+      if (attrIds == null)
+      {
+         ids.add("Object Class");
+         ids.addAll(target.getAttributeNames());
+      }
+      else
+      {
+         for (int i = 0; i < attrIds.length; i++)
+            ids.add(attrIds[i]);
+      }
+      Attributes result = new BasicAttributes(true);
+      for (Iterator i = ids.iterator(); i.hasNext();)
+      {
+         String id = (String) i.next();
+         List values = target.getValues(id);
+         if (values.isEmpty() || result.get(id) != null)
+            continue;
+         String syntax = NdsValues.syntax(directory(), id);
+         Attribute attribute = new SyntaxAttribute(id, syntax, environment);
+         for (Iterator v = values.iterator(); v.hasNext();)
+         {
+            String text = (String) v.next();
+            try
+            {
+               attribute.add(NdsValues.decode(syntax, text));
+            }
+            catch (IOException | RuntimeException e)
+            {
+               throw new InvalidAttributeValueException(id + ": bad stored value " + text);
+            }
+         }
+         result.put(attribute);
+      }
+      return result;
+   }
+
+   public void modifyAttributes(String name, int mod_op, Attributes attrs) throws NamingException
+   {
+      DirObject target = resolve(name);
+      for (NamingEnumeration e = attrs.getAll(); e.hasMore();)
+      {
+         Attribute attribute = (Attribute) e.next();
+         List given = new ArrayList();
+         for (NamingEnumeration v = attribute.getAll(); v.hasMore();)
+            given.add(NdsValues.encode(v.next()));
+         List values = target.getValues(attribute.getID());
+         switch (mod_op)
+         {
+            case DirContext.ADD_ATTRIBUTE:
+               for (Iterator i = given.iterator(); i.hasNext();)
+               {
+                  Object value = i.next();
+                  if (!values.contains(value))
+                     values.add(value);
+               }
+               break;
+            case DirContext.REPLACE_ATTRIBUTE:
+               values = given;
+               break;
+            case DirContext.REMOVE_ATTRIBUTE:
+               if (given.isEmpty())
+                  values.clear();
+               else
+                  values.removeAll(given);
+               break;
+            default:
+               throw new AttributeModificationException("unknown modification " + mod_op);
+         }
+         target.setValues(attribute.getID(), values);
+      }
+   }
+
+   public DirContext getSchema(String name) throws NamingException
+   {
+      resolve(name);
+      return new NdsSchemaContext(environment, directory());
+   }
+
+   public String getNameInNamespace()
+   {
+      return getDistinguishedName();
+   }
+
+   public String getDistinguishedName()
+   {
+      return object.getParent() == null ? Directory.ROOT_NAME : object.getFullName();
+   }
+
+   public String getTreeName()
+   {
+      return directory().getTreeName();
+   }
+
+   public String getBaseClass()
+   {
+      return object.getClassName();
+   }
+
+   public String toString()
+   {
+      return getDistinguishedName();
+   }
+
+   /** An attribute read from the directory, which knows its syntax definition (its "ID"). */
+   static class SyntaxAttribute extends BasicAttribute
+   {
+      private final String syntax;
+      private final transient Hashtable environment;
+
+      SyntaxAttribute(String id, String syntax, Hashtable environment)
+      {
+         super(id, true);
+         this.syntax = syntax;
+         this.environment = environment;
+      }
+
+      public DirContext getAttributeSyntaxDefinition()
+      {
+         return new BaseDirContext(environment)
+         {
+            public Attributes getAttributes(String name, String[] attrIds)
+            {
+               Attributes result = new BasicAttributes(true);
+               result.put("ID", new com.novell.service.nds.NdsInteger(NdsValues.syntaxId(syntax)));
+               result.put("Name", syntax);
+               return result;
+            }
+         };
+      }
+   }
+
+   static class ListEnumeration implements NamingEnumeration
+   {
+      private final Iterator items;
+
+      ListEnumeration(List items)
+      {
+         this.items = items.iterator();
+      }
+
+      public boolean hasMore()
+      {
+         return items.hasNext();
+      }
+
+      public Object next()
+      {
+         return items.next();
+      }
+
+      public boolean hasMoreElements()
+      {
+         return items.hasNext();
+      }
+
+      public Object nextElement()
+      {
+         return items.next();
+      }
+
+      public void close()
+      {
+      }
+   }
+}
