@@ -24,6 +24,11 @@ public class PropertyRightsData
 		this.privileges = privileges;
 	}
 
+	public int getRights()
+	{
+		return (int)privileges;
+	}
+
 	public boolean hasCompareRights()
 	{
 		return (privileges & COMPARE) != 0;
