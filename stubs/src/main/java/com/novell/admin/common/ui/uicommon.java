@@ -1,8 +1,8 @@
 /*
  * Stand-in for the console host's UI helpers (com.novell.admin.common.ui.uicommon): the panel
  * colour, the frame of a component, and images by name from the classpath
- * (/com/novell/admin/common/ui/images/). An image that is not there gives null, or an empty
- * icon from getImageIcon.
+ * (/com/novell/admin/common/ui/images/). An image that is not there gives null, or a blank
+ * 16x16 icon from getImageIcon (a button can paint it, enabled or not).
  */
 package com.novell.admin.common.ui;
 
@@ -63,7 +63,7 @@ public class uicommon
 	}
 
 	/**
-	 * Returns one shared icon per name; an empty icon when the image is absent.
+	 * Returns one shared icon per name; a blank icon when the image is absent.
 	 */
 	public static ImageIcon getImageIcon(String name)
 	{
@@ -71,7 +71,7 @@ public class uicommon
 		if (icon == null)
 		{
 			Image image = getCachedImage(name);
-			icon = image != null ? new ImageIcon(image) : new ImageIcon();
+			icon = new ImageIcon(image != null ? image : new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_ARGB));
 			iconCache.put(name, icon);
 		}
 		return icon;
