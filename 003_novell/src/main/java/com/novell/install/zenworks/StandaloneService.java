@@ -72,7 +72,7 @@ public abstract class StandaloneService
          logger.writeToDebugLog("StandaloneService: configurePolicies: Error creating policies: " + errorCode,
             StandaloneServiceConstants.MODULE_NAME, ex);
 
-         String category = ex.getErrorCategory();
+         int category = ex.getErrorCategory();
          String message = ex.getMessage();
          errInfo.addError(errorCode, category, message);
      }
@@ -98,7 +98,7 @@ public abstract class StandaloneService
          logger.writeToDebugLog("StandaloneService: start: Error: " + errorCode,
             StandaloneServiceConstants.MODULE_NAME, ex);
 
-         String category = ex.getErrorCategory();
+         int category = ex.getErrorCategory();
          String message = ex.getMessage();
          errInfo.addError(errorCode, category, message);
       }

@@ -4,7 +4,7 @@ package com.novell.service.nds;
 
 import java.util.Arrays;
 
-public abstract class NdsValue
+public abstract class NdsValue implements NdsAttributeValue
 {
    private final int syntaxId;
 
@@ -14,6 +14,11 @@ public abstract class NdsValue
    }
 
    public int getSyntaxId()
+   {
+      return syntaxId;
+   }
+
+   public int getNdsSyntaxId()
    {
       return syntaxId;
    }

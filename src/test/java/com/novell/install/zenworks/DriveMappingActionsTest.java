@@ -1,0 +1,67 @@
+package com.novell.install.zenworks;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.io.PrintStream;
+import java.util.Map;
+import java.util.TreeMap;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import stubs.installer.RunAction;
+
+public class DriveMappingActionsTest
+{
+    @Rule
+    public TemporaryFolder dir = new TemporaryFolder();
+
+    private final PrintStream out = System.out;
+    private final PrintStream err = System.err;
+
+    @After
+    public void restoreStreams()
+    {
+        // the action's message log takes over System.out and System.err
+        System.setOut(out);
+        System.setErr(err);
+    }
+
+    private Map variables(String component)
+    {
+        Map vars = new TreeMap();
+        vars.put("DEBUG_LOG", new File(dir.getRoot(), "debug.log").getPath());
+        vars.put("MACHINE_NAME", "SRV1");
+        vars.put("ZFD_PLAT_NW", "Y");
+        vars.put("COPY_FILES", "Y");
+        vars.put("COMPONENT", component);
+        return vars;
+    }
+
+    @Test
+    public void mapDriveWithoutTheDatabaseChoiceFlagsTheSelectedComponentFatal() throws Exception
+    {
+        Map vars = variables("Inventory");
+        vars.put("VOLUME_TO_MAP", "SYS");
+        vars.put("ZFD_WSINV", "Y");
+        RunAction.run(MapDrive.class.getName(), true, vars);
+        assertEquals("Y", vars.get("$MAP_FATAL_ERROR$"));
+        assertEquals("Y", vars.get("$INV_FATAL_ERROR$"));
+        assertNull(vars.get("$SYBASE_FATAL_ERROR$"));
+        assertNull(vars.get("$INV_DRIVE$"));
+    }
+
+    @Test
+    public void unMapDriveForTheDatabaseOnlyLeavesTheInventoryDrive() throws Exception
+    {
+        // without the inventory server selected, the database drive is the one unmapped; none is set
+        Map vars = variables("Inventory");
+        vars.put("ZFD_WSINV", "N");
+        vars.put("INV_DRIVE", "P");
+        RunAction.run(UnMapDrive.class.getName(), true, vars);
+        assertEquals("P", vars.get("INV_DRIVE"));
+    }
+}

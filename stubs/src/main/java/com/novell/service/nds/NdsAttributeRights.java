@@ -1,0 +1,18 @@
+// Part of the stand-in for the directory client library (com.novell.service.nds), not in the project:
+// the attribute rights bits of an object ACL entry.
+package com.novell.service.nds;
+
+public class NdsAttributeRights
+{
+   private final int rights;
+
+   public NdsAttributeRights(int rights)
+   {
+      this.rights = rights;
+   }
+
+   public int getRights()
+   {
+      return rights;
+   }
+}

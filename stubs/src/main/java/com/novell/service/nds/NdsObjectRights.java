@@ -1,0 +1,18 @@
+// Part of the stand-in for the directory client library (com.novell.service.nds), not in the project:
+// the entry rights bits of an object ACL entry.
+package com.novell.service.nds;
+
+public class NdsObjectRights
+{
+   private final int rights;
+
+   public NdsObjectRights(int rights)
+   {
+      this.rights = rights;
+   }
+
+   public int getRights()
+   {
+      return rights;
+   }
+}
