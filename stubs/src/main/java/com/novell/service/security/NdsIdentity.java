@@ -13,9 +13,9 @@ import javax.naming.InvalidNameException;
 import stubs.directory.DirObject;
 import stubs.directory.Directory;
 
-public abstract class NdsIdentity extends Identity
+public class NdsIdentity extends Identity
 {
-    protected NdsIdentity(String name, IdentityScope scope) throws KeyManagementException
+    public NdsIdentity(String name, IdentityScope scope) throws KeyManagementException
     {
         super(name, scope);
         if (name == null || name.length() == 0 || scope == null || scope.getName() == null)
@@ -24,18 +24,30 @@ public abstract class NdsIdentity extends Identity
         }
     }
 
+    /** Without credentials of its own, the identity cannot log in. */
+    protected void authenticate() throws LoginException
+    {
+        throw new LoginException("no credentials for " + getName());
+    }
+
     /** The identity's object in the directory; LoginException when the tree or the object is not there. */
     protected DirObject getObject() throws LoginException
     {
         Directory directory = Directory.getDirectory();
-        if (!directory.getTreeName().equalsIgnoreCase(getScope().getName()))
+        IdentityScope tree = getScope();
+        String name = getName();
+        for (; tree.getScope() != null; tree = tree.getScope())
         {
-            throw new LoginException("tree not found: " + getScope().getName());
+            name += "." + tree.getName();
+        }
+        if (!directory.getTreeName().equalsIgnoreCase(tree.getName()))
+        {
+            throw new LoginException("tree not found: " + tree.getName());
         }
         DirObject object;
         try
         {
-            object = directory.getObject(new NdsName(getName()).getTypelessName().toString());
+            object = directory.getObject(new NdsName(name).getTypelessName().toString());
         }
         catch (InvalidNameException e)
         {

@@ -1,5 +1,6 @@
 // Stand-in for the directory client's com.novell.service.security.NdsIdentityScope (not served by any
-// registry): the scope of directory identities; a named one is a directory tree, the unnamed one holds all.
+// registry): the scope of directory identities; a named one is a directory tree or a container within one, the
+// unnamed one holds all.
 package com.novell.service.security;
 
 import com.novell.java.security.IdentityScope;
@@ -14,5 +15,11 @@ public class NdsIdentityScope extends IdentityScope
     public NdsIdentityScope(String treeName)
     {
         super(treeName, null);
+    }
+
+    /** A tree (in the unnamed top scope) or a container of a tree or container. */
+    public NdsIdentityScope(String name, NdsIdentityScope scope)
+    {
+        super(name, scope == null || scope.getName() == null ? null : scope);
     }
 }

@@ -23,6 +23,12 @@ public class NdsPasswordIdentity extends NdsIdentity
         super(name, scope);
     }
 
+    /** The password identity of the same object as identity. */
+    public NdsPasswordIdentity(Identity identity) throws KeyManagementException
+    {
+        super(identity.getName(), identity.getScope());
+    }
+
     public void setPassword(Password password)
     {
         this.password = password;
