@@ -4,7 +4,7 @@ package com.novell.managewise.am.base;
  * IDL:com/novell/managewise/am/base/mwAlarmBarGraphStruct:1.0
  * The bars of an alarm bar graph: the name and the alarm count of each bar, in the same order.
  */
-public final class mwAlarmBarGraphStruct implements org.omg.CORBA.portable.IDLEntity
+public final class mwAlarmBarGraphStruct implements java.io.Serializable
 {
   public String[] topNName;
   public int[] topNValue;

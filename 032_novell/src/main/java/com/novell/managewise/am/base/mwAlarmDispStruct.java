@@ -4,7 +4,7 @@ package com.novell.managewise.am.base;
  * IDL:com/novell/managewise/am/base/mwAlarmDispStruct:1.0
  * An alarm disposition as it is sent between the alarm manager's servers and clients.
  */
-public final class mwAlarmDispStruct implements org.omg.CORBA.portable.IDLEntity
+public final class mwAlarmDispStruct implements java.io.Serializable
 {
   public String alarm_generator_type;
   public String alarm_category;

@@ -4,7 +4,7 @@ package com.novell.managewise.am.base;
  * IDL:com/novell/managewise/am/base/mwAlarmPiChartStruct:1.0
  * The sectors of an alarm pie chart: the name and the alarm count of each sector, in the same order.
  */
-public final class mwAlarmPiChartStruct implements org.omg.CORBA.portable.IDLEntity
+public final class mwAlarmPiChartStruct implements java.io.Serializable
 {
   public String[] piSectorName;
   public int[] piSectorValue;

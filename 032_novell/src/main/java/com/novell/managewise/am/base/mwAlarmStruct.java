@@ -4,7 +4,7 @@ package com.novell.managewise.am.base;
  * IDL:com/novell/managewise/am/base/mwAlarmStruct:1.0
  * An alarm as it is sent between the alarm manager's servers and clients.
  */
-public final class mwAlarmStruct implements org.omg.CORBA.portable.IDLEntity
+public final class mwAlarmStruct implements java.io.Serializable
 {
   public long oID;
   public short state;

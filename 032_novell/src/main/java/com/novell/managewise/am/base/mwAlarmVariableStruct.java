@@ -5,7 +5,7 @@ package com.novell.managewise.am.base;
  * An alarm variable as it is sent: its value and auxiliary value each as a type code (1 short,
  * 2 integer, 3 long, 4 string, 5 byte array) with the value's text, or its bytes for a byte array.
  */
-public final class mwAlarmVariableStruct implements org.omg.CORBA.portable.IDLEntity
+public final class mwAlarmVariableStruct implements java.io.Serializable
 {
   public String var_name;
   public int var_type;
