@@ -45,7 +45,7 @@ public abstract class Syntax
     public abstract ValueComponent createValueComponent(Object value) throws ComponentCreationException;
 
     /** The empty value of this syntax. */
-    public abstract ValueComponent createValueComponent() throws ComponentCreationException;
+    public abstract ValueComponent createValueComponent();
 
     /** The stored text of a value. */
     public abstract String encode(ValueComponent value);

@@ -184,7 +184,7 @@ public class UnmntImpVolPopupMenuSnapin
 					if ( packet1.errorID != 0 )
 			            	{
                                 long err = packet1.errorID;
-                                NFSException nfs = new NFSException(((int)err));
+                                NFSException nfs = new NFSException(((byte)err));
                                 NMsgBox msgbox = new NMsgBox(NFSGatewayMenuSnapin.shell.getShellFrame(),
                                 NFSGatewayMenuSnapin.resources.getString("NFSAdmin"),
                                 nfs.getErrMessage(),

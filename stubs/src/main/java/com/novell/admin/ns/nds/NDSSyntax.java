@@ -124,7 +124,7 @@ public class NDSSyntax extends Syntax
         return kind == STRING || kind == CI_STRING;
     }
 
-    public ValueComponent createValueComponent() throws ComponentCreationException
+    public ValueComponent createValueComponent()
     {
         switch (kind)
         {

@@ -580,6 +580,11 @@ public class MainShell implements Shell
         return treeSelection != null ? new DefaultObjectEntryCollection(treeSelection) : new DefaultObjectEntryCollection();
     }
 
+    public ObjectEntryCollection getViewSelections()
+    {
+        return viewSelections;
+    }
+
     public int getFocusState()
     {
         return focusState;

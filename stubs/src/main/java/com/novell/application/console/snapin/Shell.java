@@ -139,6 +139,8 @@ public interface Shell
 
     void setViewSelections(ObjectEntryCollection entries);
 
+    ObjectEntryCollection getViewSelections();
+
     int getFocusState();
 
     Component getCurrentView();
