@@ -76,12 +76,20 @@ public class ConsoleHost
         }
     }
 
-    /** The entry of that name in the first namespace that holds it. */
+    /**
+     * The entry of that name in the first namespace that holds it; with -Dconsole.namespace=<unique ID>
+     * only in that namespace (e.g. for a root entry whose name the directory takes for its tree).
+     */
     private static ObjectEntry find(MainShell shell, String name)
     {
         NamespaceSnapin[] namespaces = shell.getAllNamespaceSnapins();
+        String only = System.getProperty("console.namespace");
         for (int i = 0; i < namespaces.length; i++)
         {
+            if (only != null && !only.equals(namespaces[i].getUniqueID()))
+            {
+                continue;
+            }
             try
             {
                 ObjectEntry entry = namespaces[i].getObjectEntry(name);

@@ -15,6 +15,7 @@ import com.novell.application.console.snapin.ObjectEntry;
 
 import java.beans.PropertyChangeListener;
 
+import javax.swing.JCheckBox;
 import javax.swing.text.JTextComponent;
 
 /**
@@ -50,6 +51,15 @@ public class AttributeCreator
 		if (text.length() == 0)
 			return null;
 		return create(nsObj, name, new Long(Long.parseLong(text)), syntax, listener);
+	}
+
+	/**
+	 * A boolean attribute with the state of the check box.
+	 */
+	public static NDSObjectAttribute createBoolean(NSObject nsObj, String name, JCheckBox box,
+			PropertyChangeListener listener) throws SPIException
+	{
+		return create(nsObj, name, new Boolean(box.isSelected()), NDSSyntax.SYN_BOOLEAN, listener);
 	}
 
 	private static NDSObjectAttribute create(NSObject nsObj, String name, Object value,

@@ -8,6 +8,7 @@ import com.novell.admin.ns.Syntax;
 import com.novell.admin.ns.nds.NDSObjectAttribute;
 import com.novell.admin.ns.nds.NDSSyntax;
 
+import javax.swing.JCheckBox;
 import javax.swing.text.JTextComponent;
 
 /**
@@ -31,6 +32,11 @@ public class AttributeModifier
 	{
 		String text = field.getText().trim();
 		modify(attribute, text.length() == 0 ? null : new Long(Long.parseLong(text)), syntax);
+	}
+
+	public static void modifyBoolean(NDSObjectAttribute attribute, JCheckBox box)
+	{
+		modify(attribute, new Boolean(box.isSelected()), NDSSyntax.SYN_BOOLEAN);
 	}
 
 	private static void modify(NDSObjectAttribute attribute, Object value, NDSSyntax syntax)

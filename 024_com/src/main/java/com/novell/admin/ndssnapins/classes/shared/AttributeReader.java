@@ -1,5 +1,6 @@
 package com.novell.admin.ndssnapins.classes.shared;
 
+import com.novell.admin.ns.BooleanValue;
 import com.novell.admin.ns.HexValue;
 import com.novell.admin.ns.LongValue;
 import com.novell.admin.ns.ObjectAttribute;
@@ -10,6 +11,7 @@ import com.novell.admin.ns.nds.NDSSyntax;
 import java.beans.PropertyChangeListener;
 import java.util.Enumeration;
 
+import javax.swing.JCheckBox;
 import javax.swing.text.JTextComponent;
 
 /**
@@ -40,6 +42,16 @@ public class AttributeReader
 		Enumeration values = ((ObjectAttribute)attribute).getValueComponents();
 		if (values.hasMoreElements())
 			field.setText(String.valueOf(((LongValue)values.nextElement()).getValue()));
+		((ObjectAttribute)attribute).addPropertyChangeListener(listener);
+	}
+
+	public static void readBoolean(NDSObjectAttribute attribute, JCheckBox box, PropertyChangeListener listener)
+	{
+		if (attribute == null)
+			return;
+		Enumeration values = ((ObjectAttribute)attribute).getValueComponents();
+		if (values.hasMoreElements())
+			box.setSelected(((BooleanValue)values.nextElement()).getValue());
 		((ObjectAttribute)attribute).addPropertyChangeListener(listener);
 	}
 }
