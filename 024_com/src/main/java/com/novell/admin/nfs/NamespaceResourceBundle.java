@@ -70,6 +70,7 @@ public class NamespaceResourceBundle extends ListResourceBundle
         {"LogoutSnapin","Logout Snapin"},
         {"LogoutSnapinDescription","Logout Snapin Description"},
         {"RemoveServerEntry","Remove &Server Entry"},
+        {"RemoveAServerEntry","Remove a Server Entry"},
         {"LogoutConfirmation","Do you really want to Logout ?"},
 
         {"ServerName","ServerName"},

@@ -171,6 +171,7 @@ public class NFSGatewayResources extends ListResourceBundle
     {"UpdateClientIOException","IOException occured while getting config info.\nTry operation again.If you receive the same message\n again check if the server is up and restart ConsoleOne."},
     {"UpdateServerNamingException", "NamingException occured while saving config info.\nThe config file is currently opened by some other resource."},
     {"UpdateClientFileNotFoundException","Config file is currently opened by some other resource." },
+    {"UpdateServerFileNotFoundException","Config file is currently opened by some other resource." },
 	{"WRONG_NUMBER_OF_TOKENS", "Wrong Number of tokens found in the imports file."},
 	{"NFS File Creation Mask", "&File Creation Mask"},
 	{"Invalid UMask Entry", "Valid range for UMask: 000 - 777\n"}
