@@ -79,6 +79,20 @@ public class NCheckBox extends JCheckBox
         return triState;
     }
 
+    /**
+     * Shows one of the three states: 1 checked, 2 unchecked, 3 mixed; with repaint the box is
+     * drawn again at once.
+     */
+    public void setSelectedState(int state, boolean repaint)
+    {
+        triState = state == 3;
+        super.setSelected(state == 1);
+        if (repaint)
+        {
+            repaint();
+        }
+    }
+
     public void setSelected(boolean b)
     {
         triState = false;

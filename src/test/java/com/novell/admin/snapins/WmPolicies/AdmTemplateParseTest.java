@@ -1,0 +1,87 @@
+package com.novell.admin.snapins.WmPolicies;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.ByteArrayInputStream;
+import java.io.StringReader;
+import java.io.StringWriter;
+
+import javax.swing.tree.DefaultMutableTreeNode;
+
+import org.junit.Test;
+
+/** The policy template parser (AdmFile) and the registry hive file format (AdmRegistryKey). */
+public class AdmTemplateParseTest
+{
+    private static final String TEMPLATE =
+        "CLASS USER\r\n"
+        + "; a comment line\r\n"
+        + "CATEGORY !!Desktop\r\n"
+        + "    KEYNAME \"Software\\Policies\\Desktop\"\r\n"
+        + "    POLICY !!NoWallpaper\r\n"
+        + "        VALUENAME \"NoWallpaper\"\r\n"
+        + "        PART !!Style DROPDOWNLIST\r\n"
+        + "            VALUENAME \"Style\"\r\n"
+        + "            ITEMLIST\r\n"
+        + "                NAME \"Centered\" VALUE NUMERIC 0\r\n"
+        + "                NAME \"Tiled\" VALUE NUMERIC 1 DEFAULT\r\n"
+        + "            END ITEMLIST\r\n"
+        + "        END PART\r\n"
+        + "    END POLICY\r\n"
+        + "END CATEGORY\r\n"
+        + "\r\n"
+        + "CLASS MACHINE\r\n"
+        + "\r\n"
+        + "CATEGORY !!System\r\n"
+        + "    KEYNAME \"Software\\Policies\\System\"\r\n"
+        + "    POLICY \"Logon banner\"\r\n"
+        + "        PART !!BannerText EDITTEXT\r\n"
+        + "            VALUENAME \"Banner\"\r\n"
+        + "        END PART\r\n"
+        + "    END POLICY\r\n"
+        + "END CATEGORY\r\n"
+        + "\r\n"
+        + "[strings]\r\n"
+        + "Desktop=\"Desktop\"\r\n"
+        + "NoWallpaper=\"No wallpaper\"\r\n"
+        + "Style=\"Wallpaper style\"\r\n"
+        + "System=\"System\"\r\n"
+        + "BannerText=\"Banner text\"\r\n";
+
+    @Test
+    public void templateGivesCategoriesAndPoliciesWithTheirTexts() throws Throwable
+    {
+        AdmFile adm = new AdmFile(new ByteArrayInputStream(TEMPLATE.getBytes("ISO8859_1")), new AdmRegistryHive());
+        DefaultMutableTreeNode user = adm.getUser();
+        assertEquals(1, user.getChildCount());
+        DefaultMutableTreeNode desktop = (DefaultMutableTreeNode)user.getChildAt(0);
+        assertEquals("Desktop", desktop.getUserObject());
+        assertEquals("No wallpaper", ((DefaultMutableTreeNode)desktop.getChildAt(0)).getUserObject());
+        DefaultMutableTreeNode system = (DefaultMutableTreeNode)adm.getMachine().getChildAt(0);
+        assertEquals("System", system.getUserObject());
+        assertEquals("Logon banner", ((DefaultMutableTreeNode)system.getChildAt(0)).getUserObject());
+    }
+
+    @Test
+    public void writtenKeysAreReadBack() throws Exception
+    {
+        AdmRegistryKey hive = new AdmRegistryKey();
+        AdmRegistryKey key = hive.createSubkey("Desktop");
+        key.createValue(new AdmRegistryValue("Style", 1));
+        key.createValue(new AdmRegistryValue("Wallpaper", "tiles.bmp", false));
+        StringWriter text = new StringWriter();
+        BufferedWriter writer = new BufferedWriter(text);
+        hive.write(writer);
+        writer.flush();
+
+        AdmRegistryKey read = new AdmRegistryKey();
+        read.read(new BufferedReader(new StringReader(text.toString())));
+        AdmRegistryKey desktop = read.getSubkey("Desktop");
+        assertNotNull(text.toString(), desktop);
+        assertEquals("1", desktop.getValue("Style").getValueAsString());
+        assertEquals("tiles.bmp", desktop.getValue("Wallpaper").getValueAsString());
+    }
+}
