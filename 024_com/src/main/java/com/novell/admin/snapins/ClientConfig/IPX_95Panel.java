@@ -170,7 +170,7 @@ public class IPX_95Panel extends AdminPage implements ActionListener, KeyListene
     {
         ObjectEntry objE = super.nsObj.getObjectEntry();
         NDSNamespace ns = (NDSNamespace) objE.getObjectType().getNamespace();
-        String id = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(objE);
+        ObjectEntry id = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(objE);
         Rights[] test = ((AdminNamespace)ns).getPropertyEffectiveRights(objE, id, ClientConfig.CLIENT_PARAMETERS_ATTR);
         canWrite = test[0] != null && test[0].hasWriteRights();
     } // end checkRights()
