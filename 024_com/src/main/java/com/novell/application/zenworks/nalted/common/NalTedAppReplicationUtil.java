@@ -1010,7 +1010,7 @@ public class NalTedAppReplicationUtil
 		}		
 
 		//now write the document to file
-		XMLOutputter serializer1 = new XMLOutputter("   ", true);
+		XMLOutputter serializer1 = new XMLOutputter(org.jdom.output.Format.getRawFormat().setIndent("   "));
 		FileOutputStream fileOutStream = new FileOutputStream(XMLFile);
 		serializer1.output(doc, fileOutStream);
 		fileOutStream.close();		

@@ -111,7 +111,7 @@ public class ConfigurationManager {
          }
          try {
             FileOutputStream out = new FileOutputStream(cfgFile);
-            XMLOutputter xml = new XMLOutputter(" ", true);
+            XMLOutputter xml = new XMLOutputter(org.jdom.output.Format.getRawFormat().setIndent(" "));
             xml.output(root, out);
             TEDUtil.close(out);
          }

@@ -2527,7 +2527,7 @@ public class TEDNode extends TEDObject
 		e.addContent(new Element(XML_MED_PRIORITY_STR).setText(String.valueOf(i[1])));
 		e.addContent(new Element(XML_LOW_PRIORITY_STR).setText(String.valueOf(i[2])));
 		// Write out with indent for human readability
-		XMLOutputter outputter = new XMLOutputter( "   ", true );
+		XMLOutputter outputter = new XMLOutputter( org.jdom.output.Format.getRawFormat().setIndent("   ") );
 
 		// Rates are stored as an indented XML document in a case-insensitive string attribute;
 		// getThrottleRates parses this form back.

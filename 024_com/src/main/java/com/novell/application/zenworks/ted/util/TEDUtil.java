@@ -1203,7 +1203,7 @@ public final class TEDUtil
 		}
 	}
 	
-	public static void writeXML(Element element, String s, boolean flag)
+	public static Element writeXML(Element element, String s, boolean flag)
 	{
 		Element element1 = new Element(s);
 		if (flag)
@@ -1211,13 +1211,15 @@ public final class TEDUtil
 		else
 			element1.setText("false");
 		element.addContent(element1);
+		return element1;
 	}
 	
-	public static void writeXML(Element element, String s, String s1)
+	public static Element writeXML(Element element, String s, String s1)
 	{
 		Element element1 = new Element(s);
 		element1.setText(s1);
 		element.addContent(element1);
+		return element1;
 	}
 	
 	public static void writeXML(Element element, String s, String as[])
@@ -1233,11 +1235,12 @@ public final class TEDUtil
 		element.addContent(element1);
 	}
 	
-	public static void writeXML(Element element, String s, int i)
+	public static Element writeXML(Element element, String s, int i)
 	{
 		Element element1 = new Element(s);
 		element1.setText(Integer.toString(i));
 		element.addContent(element1);
+		return element1;
 	}
 	
 	public static void writeXML(Element element, String s, long l)

@@ -29,7 +29,7 @@ public class XMLDocumentConverter
         String smallStrAry[];
         
         /* simply output the xml as a string (no whitespace) */
-		String xmlString = new XMLOutputter("", false).outputString(xmldoc);
+		String xmlString = new XMLOutputter().outputString(xmldoc);
  
 		/* call function to convert string to array based on size */
 		smallStrAry = breakUpString(xmlString);

@@ -1,0 +1,96 @@
+package com.novell.application.zenworks.ted.util;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.util.Vector;
+
+/**
+ * The list of the directories (names relative to the distribution directory) that make up the
+ * distribution's current version, kept one name a line in the file dependency.ted of that
+ * directory. The File returned by getDependencyListFile is the same object for every instance
+ * of one directory, so writers and readers can synchronize on it.
+ */
+public class DependencyListFile
+{
+	private static final String FILE_NAME = "dependency.ted";
+	private static final java.util.Hashtable locks = new java.util.Hashtable();
+
+	private File file;
+
+	public DependencyListFile(File dir)
+	{
+		File f = new File(dir, FILE_NAME);
+		String key = f.getAbsolutePath();
+		synchronized (locks)
+		{
+			file = (File)locks.get(key);
+			if (file == null)
+			{
+				file = f;
+				locks.put(key, f);
+			}
+		}
+	}
+
+	public File getDependencyListFile()
+	{
+		return file;
+	}
+
+	/** The names of the list, or null when there is no list. */
+	public String[] getDependencyList()
+	{
+		synchronized (file)
+		{
+			if (!file.isFile())
+				return null;
+			Vector names = new Vector();
+			BufferedReader in = null;
+			try
+			{
+				in = new BufferedReader(new FileReader(file));
+				String line;
+				while ((line = in.readLine()) != null)
+				{
+					if (line.length() > 0)
+						names.addElement(line);
+				}
+			}
+			catch (IOException e)
+			{
+				TEDUtil.trace(e);
+				return null;
+			}
+			finally
+			{
+				TEDUtil.close(in);
+			}
+			String[] list = new String[names.size()];
+			names.copyInto(list);
+			return list;
+		}
+	}
+
+	public void setDependencyList(String[] names) throws IOException
+	{
+		synchronized (file)
+		{
+			PrintWriter out = new PrintWriter(new FileWriter(file));
+			try
+			{
+				for (int i = 0; i < names.length; i++)
+					out.println(names[i]);
+			}
+			finally
+			{
+				out.close();
+			}
+			if (out.checkError())
+				throw new IOException("Unable to write " + file);
+		}
+	}
+}
