@@ -22,6 +22,12 @@ public class NCheckBox extends JCheckBox
         this(null, false, false);
     }
 
+    /** A box without text; triState starts it in the mixed state (pages showing several objects). */
+    public NCheckBox(boolean triState)
+    {
+        this(null, false, triState);
+    }
+
     public NCheckBox(String text)
     {
         this(text, false, false);

@@ -144,7 +144,7 @@ public final class TEDServiceSnapin implements ServiceSnapin, SnapinListener,
 			// into a vector and pass them into the copy certificate dialog.
 			PageSnapinContext ctx = (PageSnapinContext) ((PropertyBookEvent) event)
 					.getSource();
-			MPEC pb = (MPEC) ctx.getPropertyBook();
+			MPEC pb = (MPEC) ctx.getPropertyBook().getComponent();
 
 			// Only the OK button leads to copying. Any other button discards the collected
 			// entries.

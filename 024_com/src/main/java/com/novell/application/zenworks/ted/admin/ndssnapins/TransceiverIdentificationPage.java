@@ -372,7 +372,7 @@ implements ActionListener, KeyListener
 		ObjectEntry oe = nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace) oe.getObjectType().getNamespace();
 		AdminNamespace adminNS = (AdminNamespace) ns;
-		String userDN = ( (AuthenticationNamespace) ns).getAuthenticatedIdentity(oe);
+		ObjectEntry userDN = ( (AuthenticationNamespace) ns).getAuthenticatedIdentity(oe);
 		rights = adminNS.getPropertyEffectiveRights( oe, userDN,
 					 			getHandledAttributeNames() );
 	}
