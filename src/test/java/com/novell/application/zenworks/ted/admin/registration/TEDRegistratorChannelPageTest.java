@@ -1,0 +1,160 @@
+package com.novell.application.zenworks.ted.admin.registration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Enumeration;
+
+import javax.swing.JFrame;
+import javax.swing.JTabbedPane;
+import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
+
+import org.junit.Assume;
+import org.junit.Test;
+
+import com.novell.admin.ns.nds.NDSNamespace;
+import com.novell.admin.ns.nds.NDSSchemaDefinition;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.PageSnapin;
+import com.novell.application.console.widgets.NCheckBox;
+import com.novell.application.zenworks.ted.admin.ndssnapins.ChannelIdentificationPageSnapin;
+import com.novell.zenworks.licensing.EvaluationVersionDlg;
+
+import stubs.directory.AttrDef;
+import stubs.directory.ClassDef;
+import stubs.directory.Directory;
+
+/**
+ * The distribution registration in the console host stand-in: a channel's identification page
+ * shows the channel's active flag and description and saves a changed flag back.
+ */
+public class TEDRegistratorChannelPageTest
+{
+    @Test
+    public void channelPageShowsAndSavesTheActiveFlag() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new TEDRegistrator());
+        final ObjectEntry channel = shell.getAllNamespaceSnapins()[0].getObjectEntry("SalesChannel.Services.Acme");
+
+        // the licence schema extension and licence object the installer leaves: an evaluation
+        // copy, whose reminder the user closes
+        NDSNamespace ns = (NDSNamespace)channel.getObjectType().getNamespace();
+        Directory d = ns.getDirectory();
+        String[] licenses = { "ZFDLicenseInfo", "ZFSLicenseInfo", "ZFHLicenseInfo",
+            "ZFD7LicenseInfo", "ZFS7LicenseInfo", "ZFH7LicenseInfo" };
+        for (int i = 0; i < licenses.length; i++)
+        {
+            d.putAttrDef(new AttrDef(licenses[i], "SYN_OCTET_STRING", true));
+        }
+        d.putClassDef(new ClassDef("ZENWorksLicenses", Arrays.asList("Top"), false,
+            Arrays.asList("Tree Root", "Organization"), Arrays.asList("CN"), Arrays.asList("CN"),
+            Arrays.asList(licenses), true, false));
+        if (d.getObject("ZENWorksLicenses") == null)
+        {
+            d.createObject("ZENWorksLicenses", "ZENWorksLicenses");
+        }
+        ((NDSSchemaDefinition)ns.getSchemaDefinition(channel)).refreshSchema();
+        Thread closer = new Thread()
+        {
+            public void run()
+            {
+                while (!isInterrupted())
+                {
+                    Window[] windows = Window.getWindows();
+                    for (int i = 0; i < windows.length; i++)
+                    {
+                        if (windows[i] instanceof EvaluationVersionDlg && windows[i].isShowing())
+                        {
+                            final Window w = windows[i];
+                            SwingUtilities.invokeLater(new Runnable() { public void run() { w.dispose(); } });
+                        }
+                    }
+                    try { Thread.sleep(100); } catch (InterruptedException e) { return; }
+                }
+            }
+        };
+        closer.start();
+
+        final JFrame[] frame = new JFrame[1];
+        final PageSnapin[] page = new PageSnapin[1];
+        final boolean[] active = new boolean[1];
+        final String[] description = new String[1];
+        try
+        {
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    frame[0] = shell.open(channel);
+                    for (Enumeration pages = shell.getPropertyBook().getPages(); pages.hasMoreElements();)
+                    {
+                        PageSnapin p = (PageSnapin)pages.nextElement();
+                        if (p instanceof ChannelIdentificationPageSnapin)
+                        {
+                            page[0] = p;
+                        }
+                    }
+                    ((JTabbedPane)shell.getPropertyBook().getComponent()).setSelectedComponent(page[0].getPage());
+                    NCheckBox activeBox = (NCheckBox)find((Container)page[0].getPage(), NCheckBox.class);
+                    active[0] = activeBox.isSelected();
+                    description[0] = ((JTextArea)find((Container)page[0].getPage(), JTextArea.class)).getText();
+                    activeBox.doClick();
+                }
+            });
+            assertNotNull("the channel identification page is in the book", page[0]);
+            assertFalse(active[0]);
+            assertEquals("Price lists for the sales offices", description[0]);
+            final boolean[] saved = new boolean[1];
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    saved[0] = shell.getPropertyBook().save();
+                }
+            });
+            assertTrue(saved[0]);
+            assertEquals(Collections.singletonList("true"),
+                d.getObject("SalesChannel.Services.Acme").getValues("zentedActive"));
+        }
+        finally
+        {
+            closer.interrupt();
+            if (frame[0] != null)
+            {
+                frame[0].dispose();
+            }
+        }
+    }
+
+    private static Component find(Container c, Class type)
+    {
+        for (Component child : c.getComponents())
+        {
+            if (type.isInstance(child))
+            {
+                return child;
+            }
+            if (child instanceof Container)
+            {
+                Component found = find((Container)child, type);
+                if (found != null)
+                {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
