@@ -523,17 +523,17 @@ public final class DrivesPortsPanel extends AdminPage implements FocusListener, 
 		buttonPanel.setBorder(new EmptyBorder(10,0,0,0));
 		JPanel buttonGrid = new JPanel(new GridLayout(1,0,5,5));
 		// for "Drives to be Mapped..." list
-		JLabel drvMapLabel = new JLabel(this.application.getString("ID_DRIVES_2B_MAPPED"));
+		JLabel drvMapLabel = new JLabel(application.getString("ID_DRIVES_2B_MAPPED"));
 		drvMapLabel.setBorder(new EmptyBorder(0, 0, 2, 0));
 		// for buttons inside the button panel
 		m_AddDriveButton = new JButton();
-		Loc.setText(m_AddDriveButton, this.application.getString("ADD"));
+		Loc.setText(m_AddDriveButton, application.getString("ADD"));
 		m_AddDriveButton.addActionListener(this);
 		m_ModifyDriveButton = new JButton();
-		Loc.setText(m_ModifyDriveButton, this.application.getString("ID_A_MODIFY"));
+		Loc.setText(m_ModifyDriveButton, application.getString("ID_A_MODIFY"));
 		m_ModifyDriveButton.addActionListener(this);
 		m_DeleteDriveButton = new JButton();
-		Loc.setText(m_DeleteDriveButton, this.application.getString("ID_de_leteKey"));
+		Loc.setText(m_DeleteDriveButton, application.getString("ID_de_leteKey"));
 		m_DeleteDriveButton.addActionListener(this);
 		// for drive map list
  		m_drvListData = new DriveListModel();
@@ -587,17 +587,17 @@ public final class DrivesPortsPanel extends AdminPage implements FocusListener, 
 		buttonPanel.setBorder(new EmptyBorder(10,0,0,0));
 		JPanel buttonGrid = new JPanel(new GridLayout(1,0,5,5));
 		// for "Ports to be Captured" list
-		JLabel portCaptLabel = new JLabel(this.application.getString("ID_PORTS_2B_CAPTURED"));
+		JLabel portCaptLabel = new JLabel(application.getString("ID_PORTS_2B_CAPTURED"));
 		portCaptLabel.setBorder(new EmptyBorder(0, 0, 2, 0));
 		// for buttons inside the button panel
 		m_AddPortButton = new JButton();
-		Loc.setText(m_AddPortButton, this.application.getString("ID_PORTS_ADD"));
+		Loc.setText(m_AddPortButton, application.getString("ID_PORTS_ADD"));
 		m_AddPortButton.addActionListener(this);
 		m_ModifyPortButton = new JButton();
-		Loc.setText(m_ModifyPortButton, this.application.getString("ID_M_ODIFY"));
+		Loc.setText(m_ModifyPortButton, application.getString("ID_M_ODIFY"));
 		m_ModifyPortButton.addActionListener(this);
 		m_DeletePortButton = new JButton();
-		Loc.setText(m_DeletePortButton, this.application.getString("ID_dele_teKey"));
+		Loc.setText(m_DeletePortButton, application.getString("ID_dele_teKey"));
 		m_DeletePortButton.addActionListener(this);
 		// for port capture list
  		m_prtListData = new PortListModel();
@@ -794,7 +794,7 @@ public final class DrivesPortsPanel extends AdminPage implements FocusListener, 
 			
 		}
 		catch(SPIException e) {
-			NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(this.shell, e, this.application.getString("DATA_NOT_SAVED"));
+			NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(this.shell, e, application.getString("DATA_NOT_SAVED"));
 			msg.setVisible(true);
 			fixFocus();
 			// Returning false tells the caller the save failed, after the user has seen the error.

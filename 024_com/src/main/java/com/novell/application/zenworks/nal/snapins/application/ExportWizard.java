@@ -82,13 +82,13 @@ public class ExportWizard
     * Single-bit flags that are OR-ed into the mask passed to appXportAOT. Complete export sets all
     * seven, giving 0x7F.
     */
-   private final int APP_EXPORT_PROPERTIES = 0x00000001;
-   private final int APP_EXPORT_REGISTRY = 0x00000002;
-   private final int APP_EXPORT_INI = 0x00000004;
-   private final int APP_EXPORT_FILES = 0x00000008;
-   private final int APP_EXPORT_TEXT = 0x00000010;
-   private final int APP_EXPORT_ICON = 0x00000020;
-   private final int APP_EXPORT_ENVARS = 0x00000040;
+   private static final int APP_EXPORT_PROPERTIES = 0x00000001;
+   private static final int APP_EXPORT_REGISTRY = 0x00000002;
+   private static final int APP_EXPORT_INI = 0x00000004;
+   private static final int APP_EXPORT_FILES = 0x00000008;
+   private static final int APP_EXPORT_TEXT = 0x00000010;
+   private static final int APP_EXPORT_ICON = 0x00000020;
+   private static final int APP_EXPORT_ENVARS = 0x00000040;
 
 
    public ExportWizard(Shell s, ObjectEntry thisOE)

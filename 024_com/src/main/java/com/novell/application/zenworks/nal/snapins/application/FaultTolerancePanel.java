@@ -364,7 +364,6 @@ public class FaultTolerancePanel extends AdminPage implements ActionListener,
         rights = ns.getPropertyEffectiveRights(oe, currentUser, attributes);
     }
     
-    @Override
     protected void disableControlIfNoRights() {
         fHasModifyRights = true;
         // A single attribute without modify rights is enough to make the whole page read-only.

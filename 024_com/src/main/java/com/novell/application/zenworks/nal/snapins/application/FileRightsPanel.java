@@ -302,7 +302,7 @@ public final class FileRightsPanel
 					deleted[r] = new FSRights();
 					deleted[r].volumeName = node.getVolume();
 					deleted[r].fullPath =  node.getPath();
-					deleted[r].rights = node.getRights().getPrivileges();
+					deleted[r].rights = (int)node.getRights().getPrivileges();
 					if( node.getType() == 1)
 					{
 						deleted[r].isFile = true;
@@ -319,7 +319,7 @@ public final class FileRightsPanel
 					added[r] = new FSRights();
 					added[r].volumeName = node.getVolume();
 					added[r].fullPath =  node.getPath();
-					added[r].rights = node.getRights().getPrivileges();
+					added[r].rights = (int)node.getRights().getPrivileges();
 
 					if( node.getType() == 1)
 					{

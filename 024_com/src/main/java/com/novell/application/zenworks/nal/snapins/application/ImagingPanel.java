@@ -811,7 +811,7 @@ public final class ImagingPanel
                      iRetVal = 53298;
                  }
                  String message = TranslateError.TranslateErrorCode(panel.oeCurrentApp.getName(), iRetVal, errorAction);
-                 NMsgBox msg = new NMsgBox(null, panel.application.getString("ERROR"), message, 3);
+                 NMsgBox msg = new NMsgBox(null, application.getString("ERROR"), message, 3);
                  msg.show();
              }
              // Reached after success, after an abort and after the error box is closed.

@@ -186,7 +186,7 @@ public final class ScheduleAvailabilityPanel extends AdminPage
         // JLabel
         JPanel labelPanel = new JPanel(new FlowLayout(FlowLayout.LEFT, 0, 0));
 
-        JLabel jLabel = new JLabel(this.application.getString("ID_scheduleKey"));
+        JLabel jLabel = new JLabel(application.getString("ID_scheduleKey"));
         labelPanel.add(jLabel);
         add (labelPanel, "North");
 

@@ -30,10 +30,10 @@ public final class ScheduleAvailabilitySnapin extends AdminPageSnapin
 			
 			//The name of the tab that appears in the
 			//property sheets for this snappin.
-			tabName = this.application.getString("ID_PAGE_AVAILABILITY");
-			menuName = this.application.getString("ID_SCHEDULE_MENU");
-			snapin_name = this.application.getString("SNAPIN_NAME");
-			snapin_description = this.application.getString("SNAPIN_DESC");
+			tabName = application.getString("ID_PAGE_AVAILABILITY");
+			menuName = application.getString("ID_SCHEDULE_MENU");
+			snapin_name = application.getString("SNAPIN_NAME");
+			snapin_description = application.getString("SNAPIN_DESC");
 
 			// This pane will be added to the property sheet.
 			thePanel = new ScheduleAvailabilityPanel(info, this, nsObj) ;
