@@ -1030,7 +1030,7 @@ public class FileList
     if (parent != null && wildCard != null)
     {
       // No matches gives null, not an empty array.
-      File [] fileList = parent.listFiles(new NFileFilter(wildCard,false));
+      File [] fileList = parent.listFiles((java.io.FileFilter)new NFileFilter(wildCard,false));
       if (fileList != null && fileList.length > 0)
       {
         return(fileList);  
