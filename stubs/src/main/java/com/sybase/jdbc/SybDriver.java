@@ -3,6 +3,10 @@
 // "jdbc:sybase:Tds:HOST:PORT?SERVICENAME=DB&..." is opened as "jdbc:postgresql://HOST:PORT/DB".
 package com.sybase.jdbc;
 
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.Driver;
 import java.sql.DriverManager;
@@ -62,7 +66,32 @@ public class SybDriver implements Driver
         {
             return null;
         }
-        return new org.postgresql.Driver().connect(toPostgresUrl(url), info);
+        final Connection connection = new org.postgresql.Driver().connect(toPostgresUrl(url), info);
+        if (connection == null)
+        {
+            return null;
+        }
+        // jConnect takes commit() and rollback() in auto-commit mode as no-ops; PostgreSQL's driver refuses them.
+        return (Connection) Proxy.newProxyInstance(SybDriver.class.getClassLoader(), new Class[] { Connection.class },
+            new InvocationHandler()
+            {
+                public Object invoke(Object proxy, Method method, Object[] args) throws Throwable
+                {
+                    String name = method.getName();
+                    if ((name.equals("commit") || name.equals("rollback")) && args == null && connection.getAutoCommit())
+                    {
+                        return null;
+                    }
+                    try
+                    {
+                        return method.invoke(connection, args);
+                    }
+                    catch (InvocationTargetException e)
+                    {
+                        throw e.getTargetException();
+                    }
+                }
+            });
     }
 
     public DriverPropertyInfo[] getPropertyInfo(String url, Properties info)
