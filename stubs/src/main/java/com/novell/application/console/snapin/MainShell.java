@@ -43,6 +43,7 @@ import com.novell.application.console.snapin.context.ToolBarSnapinContext;
 import com.novell.application.console.snapin.scope.GlobalScope;
 import com.novell.application.console.snapin.scope.MultiSelectNamespaceBaseTypeScope;
 import com.novell.application.console.snapin.scope.MultiSelectNamespaceScope;
+import com.novell.application.console.snapin.scope.NamespaceContainerTypesScope;
 import com.novell.application.console.snapin.scope.NamespaceScope;
 import com.novell.application.console.snapin.scope.NamespaceTypeScope;
 import com.novell.application.console.snapin.scope.Scope;
@@ -250,7 +251,7 @@ public class MainShell implements Shell
 
     /**
      * The scopes of one kind of snap-in for the object: its type and the types it derives from,
-     * its namespace, and the global scope.
+     * the container types when it is a container, its namespace, and the global scope.
      */
     public Scope[] getScopes(Object snapinType, ObjectEntry entry)
     {
@@ -272,6 +273,10 @@ public class MainShell implements Shell
                         types.addElement(parents[j]);
                     }
                 }
+            }
+            if (isContainer(entry))
+            {
+                scopes.addElement(new NamespaceContainerTypesScope(snapinType, namespace));
             }
             scopes.addElement(new NamespaceScope(snapinType, namespace));
         }
