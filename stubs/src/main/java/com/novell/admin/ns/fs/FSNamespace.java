@@ -15,6 +15,7 @@ import com.novell.admin.ns.DefaultAttributeDefinition;
 import com.novell.admin.ns.DefaultClassDefinition;
 import com.novell.admin.ns.DefaultNSObject;
 import com.novell.admin.ns.DefaultSchemaDefinition;
+import com.novell.admin.ns.IncompatibleComponentException;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.NamespaceException;
 import com.novell.admin.ns.ObjectAttribute;
@@ -534,8 +535,15 @@ public class FSNamespace implements NamespaceSnapin, AdminNamespace
         ObjectAttribute attr = object.getAttribute(TRUSTEE);
         for (Enumeration e = attr == null ? new Vector().elements() : attr.getValueComponents(); e.hasMoreElements();)
         {
-            TrusteeFacade t = new TrusteeFacade((ValueList) e.nextElement());
-            assigned.put(t.getName(), new Long(t.getRights().getPrivileges()));
+            try
+            {
+                TrusteeFacade t = new TrusteeFacade((ValueList) e.nextElement());
+                assigned.put(t.getName(), new Long(t.getRights().getPrivileges()));
+            }
+            catch (IncompatibleComponentException ex)
+            {
+                throw new SPIException(ex.getMessage());
+            }
         }
         synchronized (trustees)
         {

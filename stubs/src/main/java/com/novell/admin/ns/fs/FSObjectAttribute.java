@@ -5,8 +5,11 @@
 package com.novell.admin.ns.fs;
 
 import com.novell.admin.ns.AttributeDefinition;
+import com.novell.admin.ns.IncompatibleComponentException;
+import com.novell.admin.ns.NamespaceException;
 import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.ValueComponent;
+import com.novell.admin.ns.ValueList;
 
 public class FSObjectAttribute extends ObjectAttribute
 {
@@ -18,5 +21,15 @@ public class FSObjectAttribute extends ObjectAttribute
     public FSObjectAttribute(AttributeDefinition definition, ValueComponent[] values)
     {
         super(definition, values);
+    }
+
+    /** Adds a value list: IncompatibleComponentException if its syntax is not the attribute's. */
+    public void addComponent(ValueList value) throws NamespaceException, IncompatibleComponentException
+    {
+        if (value.getSyntax() != getAttributeDefinition().getSyntax())
+        {
+            throw new IncompatibleComponentException("not a " + getAttributeDefinition().getSyntax() + " value: " + value.getSyntax());
+        }
+        super.addComponent(value);
     }
 }

@@ -5,6 +5,7 @@
  */
 package com.novell.admin.ns.fs.nw;
 
+import com.novell.admin.ns.IncompatibleComponentException;
 import com.novell.admin.ns.LongValue;
 import com.novell.admin.ns.StringValue;
 import com.novell.admin.ns.ValueComponent;
@@ -17,9 +18,14 @@ public class TrusteeFacade extends ValueListFacade
     /** Trustee values have the parts of a directory name and a number, as held values do. */
     public static final NDSSyntax SYNTAX = NDSSyntax.SYN_HOLD;
 
-    public TrusteeFacade(ValueList valueList)
+    /** IncompatibleComponentException unless the list is of the trustee syntax. */
+    public TrusteeFacade(ValueList valueList) throws IncompatibleComponentException
     {
         super(valueList);
+        if (valueList.getSyntax() != SYNTAX)
+        {
+            throw new IncompatibleComponentException("not a trustee value: " + valueList.getSyntax());
+        }
     }
 
     public static ValueList createValueList(String trusteeName, long rights)

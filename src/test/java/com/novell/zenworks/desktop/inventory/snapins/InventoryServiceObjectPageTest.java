@@ -1,0 +1,101 @@
+package com.novell.zenworks.desktop.inventory.snapins;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.List;
+
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.Assume;
+import org.junit.Test;
+
+import com.novell.admin.ns.nds.NDSNamespace;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.PageSnapin;
+
+import stubs.directory.Directory;
+
+/**
+ * The inventory service object page (InventoryServiceObjectPolicyRegistration) for a service hosted
+ * on a NetWare server: it shows the role page with the scan directory path stored on the object.
+ */
+public class InventoryServiceObjectPageTest
+{
+    @Test
+    public void showsTheStoredScanDirectoryPath() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new InventoryServiceObjectPolicyRegistration());
+        final ObjectEntry service = shell.getAllNamespaceSnapins()[0].getObjectEntry("InvService.Services.Acme");
+        Directory d = ((NDSNamespace)service.getObjectType().getNamespace()).getDirectory();
+        // The page edits the path itself only for a NetWare host (a Windows host's share is looked up).
+        List<String> version = d.getObject("FS1.Acme").getValues("Version");
+        d.getObject("FS1.Acme").setValues("Version", Collections.singletonList("NetWare 6.50"));
+
+        final JFrame[] frame = new JFrame[1];
+        final PageSnapin[] page = new PageSnapin[1];
+        final String[] read = new String[1];
+        try
+        {
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    frame[0] = shell.open(service);
+                    for (Enumeration pages = shell.getPropertyBook().getPages(); pages.hasMoreElements();)
+                    {
+                        PageSnapin p = (PageSnapin)pages.nextElement();
+                        if (p instanceof InventoryServiceObjectPolicySnapin)
+                        {
+                            page[0] = p;
+                        }
+                    }
+                    JTextField path = (JTextField)((JLabel)find((Container)page[0].getPage(), "Scan Directory Path")).getLabelFor();
+                    read[0] = path.getText();
+                }
+            });
+            assertNotNull(page[0]);
+            assertEquals("SYS:/ZENWORKS/SCANDIR", read[0]);
+        }
+        finally
+        {
+            d.getObject("FS1.Acme").setValues("Version", version);
+            if (frame[0] != null)
+            {
+                frame[0].dispose();
+            }
+        }
+    }
+
+    /** The label showing the given text. */
+    private static Component find(Container c, String name)
+    {
+        for (Component child : c.getComponents())
+        {
+            if (child instanceof JLabel && name.equals(((JLabel)child).getText()))
+            {
+                return child;
+            }
+            if (child instanceof Container)
+            {
+                Component found = find((Container)child, name);
+                if (found != null)
+                {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
