@@ -216,10 +216,7 @@ public class MainShell implements Shell
                         // a page registration that makes its pages itself: the book gets the pages it makes
                         DynamicSnapin dynamic = (DynamicSnapin)snapin;
                         Snapin[] made = dynamic.doSnapinsExist(scopes[s], context) ? dynamic.getSnapins(scopes[s], context) : null;
-                        for (int j = 0; made != null && j < made.length; j++)
-                        {
-                            result.addElement(made[j]);
-                        }
+                        addMade(result, made, scopes[s], context);
                     }
                     else if (snapin != null)
                     {
@@ -234,11 +231,7 @@ public class MainShell implements Shell
                     DynamicSnapin dynamic = (DynamicSnapin)started.elementAt(i);
                     if (dynamic.doSnapinsExist(scopes[s], context))
                     {
-                        Snapin[] made = dynamic.getSnapins(scopes[s], context);
-                        for (int j = 0; made != null && j < made.length; j++)
-                        {
-                            result.addElement(made[j]);
-                        }
+                        addMade(result, dynamic.getSnapins(scopes[s], context), scopes[s], context);
                     }
                 }
             }
@@ -246,6 +239,25 @@ public class MainShell implements Shell
         Snapin[] array = new Snapin[result.size()];
         result.copyInto(array);
         return array;
+    }
+
+    /** The snap-ins a dynamic snap-in made, initialized as the host does; those that decline are left out. */
+    private void addMade(Vector result, Snapin[] made, Scope scope, SnapinContext context)
+    {
+        for (int j = 0; made != null && j < made.length; j++)
+        {
+            try
+            {
+                if (made[j] != null && made[j].initSnapin(new InitSnapinInfo(this, scope.getSnapinType(), context)))
+                {
+                    result.addElement(made[j]);
+                }
+            }
+            catch (RuntimeException e)
+            {
+                System.err.println("cannot load snap-in " + made[j].getClass().getName() + ": " + e);
+            }
+        }
     }
 
     /**
