@@ -18,6 +18,11 @@ public class DsuiResource
 	/** The label of value of the attribute attrId, e.g. of domain type 50161 value 1. */
 	public static String getMappedLabel(int attrId, int value)
 	{
+		return getMappedLabel(String.valueOf(attrId), value);
+	}
+
+	public static String getMappedLabel(String attrId, int value)
+	{
 		String key = attrId + "." + value;
 		String label = rb.getString2(key);
 		return label.equals(key) ? String.valueOf(value) : label;
