@@ -10,6 +10,9 @@ public class DsuiResource
 {
 	private static final Resource rb = Resource.getBundle("com.novell.gw.admin.ui.Dsui");
 
+	/** Ends a form's field label. */
+	public static final String COLON = ":";
+
 	public static String getString(String key)
 	{
 		return rb.getString2(key);
@@ -43,7 +46,7 @@ public class DsuiResource
 	public static String getAttrLabel(String attrId, boolean withColon)
 	{
 		String label = getString(attrId + ".label");
-		return withColon ? label + ":" : label;
+		return withColon ? label + COLON : label;
 	}
 
 	public static String getAttrLabelWithColon(String attrId)

@@ -47,6 +47,14 @@ public class RB
 		return b;
 	}
 
+	/** A button showing the image of the widgets' images folder, 24 pixels wide. */
+	public static GWButton getIconButton(String iconFile)
+	{
+		GWButton b = new GWButton(new WidgetIcon(RB.class, "images/" + iconFile));
+		b.setSize(new Dimension(24, BTN_HT));
+		return b;
+	}
+
 	public static GWButton getUnsizedButton(String key)
 	{
 		GWButton b = new GWButton(rb.getString2(key));
