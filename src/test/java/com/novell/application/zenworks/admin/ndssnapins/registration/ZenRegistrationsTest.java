@@ -204,6 +204,8 @@ public class ZenRegistrationsTest
         {
             public void run()
             {
+                // the policy has more pages now: bring this one to the front, as a click on its tab
+                ((javax.swing.JTabbedPane)book.getComponent()).setSelectedComponent(pageComponent);
                 JCheckBox box = checkBox(pageComponent);
                 assertFalse(box.isSelected());
                 box.doClick();
