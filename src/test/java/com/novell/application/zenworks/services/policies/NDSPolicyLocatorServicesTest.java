@@ -8,37 +8,66 @@ import com.novell.application.zenworks.services.ndsutils.NDSUtils;
 import com.novell.application.zenworks.services.ndsutils.SNMPConfig;
 import com.novell.application.zenworks.services.workstation.zenWS;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Vector;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import stubs.directory.AttrDef;
+import stubs.directory.ClassDef;
+import stubs.directory.DirObject;
 import stubs.directory.Directory;
 
 /**
- * The services' directory readers over the directory stand-in, on the small tree of
- * servicesframework/directory.txt: a container Lab holds the server package Servers.Lab with an
+ * The services' directory readers over the directory stand-in, with the objects of
+ * servicesframework/directory.txt added for the test: a container Lab holds the server package Servers.Lab with an
  * enabled policy Console listed after a disabled one of the same class.
  */
 public class NDSPolicyLocatorServicesTest
 {
-    private static final String TREE = "LAB_TREE";
+    private String TREE;
+    private final List<String> added = new ArrayList<String>();
 
+    /** Copies the small tree's schema additions and objects into the directory stand-in. */
     @Before
-    public void useLabTree() throws Exception
+    public void addLabTree() throws Exception
     {
-        System.setProperty(Directory.FILE_PROPERTY,
-            new java.io.File(getClass().getResource("/servicesframework/directory.txt").toURI()).getPath());
-        Directory.reset();
+        Directory lab = new Directory(new BufferedReader(new InputStreamReader(
+            getClass().getResourceAsStream("/servicesframework/directory.txt"), "UTF-8")));
+        Directory d = Directory.getDirectory();
+        TREE = d.getTreeName();
+        for (AttrDef a : lab.getAttrDefs())
+            if (d.getAttrDef(a.getName()) == null)
+                d.putAttrDef(a);
+        for (ClassDef c : lab.getClassDefs())
+            if (d.getClassDef(c.getName()) == null)
+                d.putClassDef(c);
+        copy(lab.getRoot(), d);
+    }
+
+    private void copy(DirObject parent, Directory d)
+    {
+        for (DirObject o : parent.getChildren())
+        {
+            DirObject copy = d.createObject(o.getFullName(), o.getClassName());
+            added.add(0, o.getFullName());
+            for (String attribute : o.getAttributeNames())
+                copy.setValues(attribute, o.getValues(attribute));
+            copy(o, d);
+        }
     }
 
     @After
     public void dropLabTree()
     {
-        System.clearProperty(Directory.FILE_PROPERTY);
-        Directory.reset();
+        for (String name : added)
+            Directory.getDirectory().deleteObject(name);
     }
 
     private static String names(Vector policies)
