@@ -163,7 +163,8 @@ public class ZenRegistrationsTest
             }
         });
         assertTrue(saved[0]);
-        String hex = Directory.getDirectory().getObject("zendbDatabase.Services.Acme")
+        // the directory the shell's namespace writes to (another test may have reloaded the global one)
+        String hex = ((NDSNamespace)db.getObjectType().getNamespace()).getDirectory().getObject("zendbDatabase.Services.Acme")
             .getValues("zendbODBCDataSourceName").get(0);
         StringBuilder text = new StringBuilder();
         for (int i = 0; i < hex.length(); i += 2)
@@ -213,7 +214,7 @@ public class ZenRegistrationsTest
             }
         });
         assertTrue(saved[0]);
-        assertEquals("true", Directory.getDirectory().getObject("zenimgWorkstationPolicy.Services.Acme")
+        assertEquals("true", ((NDSNamespace)policy.getObjectType().getNamespace()).getDirectory().getObject("zenimgWorkstationPolicy.Services.Acme")
             .getValues("zenimgCheckPolicyFirst").get(0));
     }
 
