@@ -603,7 +603,7 @@ public class IniEditorPanel extends JPanel implements KeyListener, ActionListene
 	public boolean writeToNDS()
 	{
 		ObjectEntry o = nsObj.getObjectEntry();
-		AdminNamespace ns = o.getObjectType().getNamespace();
+		AdminNamespace ns = (AdminNamespace)o.getObjectType().getNamespace();
 		
 		NDSNamespace nds = (NDSNamespace)ns;
 		Vector vInitValues = null;
