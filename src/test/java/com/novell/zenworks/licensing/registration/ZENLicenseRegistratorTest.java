@@ -71,7 +71,14 @@ public class ZENLicenseRegistratorTest
             {
                 JMenuBar bar = shell.buildMenuBar(new DefaultObjectEntryCollection(acme));
                 assertEquals("Tools", bar.getMenu(0).getText());
-                item[0] = (JMenuItem)bar.getMenu(0).getItem(0);
+                // other registrations of the shared shell may add their items for containers too
+                for (int i = 0; i < bar.getMenu(0).getItemCount(); i++)
+                {
+                    if ("ZENworks Licensing".equals(bar.getMenu(0).getItem(i).getText()))
+                    {
+                        item[0] = bar.getMenu(0).getItem(i);
+                    }
+                }
             }
         });
         assertEquals("ZENworks Licensing", item[0].getText());

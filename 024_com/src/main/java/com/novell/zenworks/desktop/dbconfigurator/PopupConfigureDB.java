@@ -8,6 +8,7 @@ import com.novell.application.console.snapin.PopupMenuSnapin;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.context.PopupMenuSnapinContext;
 import com.novell.utility.localization.Loc;
+import java.awt.event.ActionListener;
 
 import java.util.ResourceBundle;
 

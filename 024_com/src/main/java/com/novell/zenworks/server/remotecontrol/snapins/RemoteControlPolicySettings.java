@@ -13,6 +13,7 @@ import com.novell.admin.ns.nds.NDSObjectAttribute;
 import com.novell.admin.ns.nds.NDSSyntax;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.zenworks.services.dsobject.MultiValuedOctetString;
+import com.novell.zenworks.desktop.snapins.ZEN_RC_POLICY;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
