@@ -8,7 +8,7 @@ package com.novell.zenworks.inventory.snapins.filter.table.util;
 class FilterRowMapper extends RowMapper {
      protected void insertRowMapping(int modelRowIndex, int viewRowIndex, boolean isVisible) {
         reverseMap.insertMappedIndex(modelRowIndex, isVisible ? viewRowIndex : -(viewRowIndex + 1));
-        forwardMap.renumberMappedIndexes(viewRowIndex + 1, 1);
+        forwardMap.renumberMappedIndexes(viewRowIndex, 1);
         if (isVisible) {
             forwardMap.insertMappedIndex(viewRowIndex, modelRowIndex);
             reverseMap.renumberMappedIndexes(modelRowIndex + 1, 1);

@@ -1,0 +1,73 @@
+package com.novell.zenworks.inventory.snapins.filter.table.util;
+
+import static org.junit.Assert.assertEquals;
+
+import javax.swing.table.DefaultTableModel;
+import javax.swing.table.TableModel;
+
+import org.junit.Test;
+
+/**
+ * The software dictionary tables' sorter and filter views over a table model: the sorted order,
+ * the rows a filter passes, and rows the model gains or removes afterwards.
+ */
+public class TableMapperRowsTest
+{
+    private static DefaultTableModel model(String... names)
+    {
+        DefaultTableModel model = new DefaultTableModel(new Object[] { "name" }, 0);
+        for (String name : names)
+        {
+            model.addRow(new Object[] { name });
+        }
+        return model;
+    }
+
+    private static String rows(TableModel view)
+    {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < view.getRowCount(); i++)
+        {
+            text.append(view.getValueAt(i, 0)).append(' ');
+        }
+        return text.toString().trim();
+    }
+
+    @Test
+    public void sorterOrdersAndFollowsTheModel()
+    {
+        DefaultTableModel model = model("pear", "apple", "fig");
+        TableSorter sorter = new TableSorter(model, new TableRowComparator()
+        {
+            public int compare(TableModel m, int row1, int row2)
+            {
+                return ((String)m.getValueAt(row1, 0)).compareTo((String)m.getValueAt(row2, 0));
+            }
+        });
+        assertEquals("apple fig pear", rows(sorter));
+        model.removeRow(1);
+        sorter.resort();
+        assertEquals("fig pear", rows(sorter));
+    }
+
+    @Test
+    public void filterShowsPassingRowsAndTracksChanges()
+    {
+        DefaultTableModel model = model("apple", "fig", "avocado", "pear");
+        TableFilter filter = new TableFilter(model, new TableRowFilter()
+        {
+            public boolean pass(TableModel m, int row)
+            {
+                return ((String)m.getValueAt(row, 0)).startsWith("a");
+            }
+        });
+        assertEquals("apple avocado", rows(filter));
+        // a row the model gains stays hidden until the filter is applied again
+        model.insertRow(1, new Object[] { "apricot" });
+        assertEquals("apple avocado", rows(filter));
+        model.removeRow(0);
+        assertEquals("avocado", rows(filter));
+        filter.setFilter(filter.getFilter());
+        assertEquals("apricot avocado", rows(filter));
+    }
+}
