@@ -31,8 +31,8 @@ public class NSUtil
     }
 
     /** The byte read unsigned, in decimal: 0..255. */
-    public static String byteToDecimal(byte b)
+    public static int byteToDecimal(byte b)
     {
-        return String.valueOf(b & 0xFF);
+        return b & 0xFF;
     }
 }

@@ -129,7 +129,7 @@ saveSection(Element aElement)
 	Element		elem;
 
 	// remove all children to start main section over
-	aElement.removeChildren();
+	aElement.removeContent();
 
 	// add collect element and update settings
 	elem = new Element("COLLECT-INVENTORY");

@@ -143,7 +143,7 @@ saveSection(Element aElement)
 	Element		elem;
 
 	// remove all children to start main section over
-	aElement.removeChildren();
+	aElement.removeContent();
 
 	// add owner info element and update settings
 	elem = new Element("OWNER-INFO");

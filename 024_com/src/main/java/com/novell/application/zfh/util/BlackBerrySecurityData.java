@@ -68,7 +68,7 @@ public class BlackBerrySecurityData extends PolicyData
    protected void saveSection(Element section)
    {
       // Drop the old children so repeated saves leave exactly one PASSWORD element.
-      section.removeChildren();
+      section.removeContent();
 
       Element passwordElem = new Element("PASSWORD") ;
       passwordElem.setAttribute("REQ", m_bRequirePassword ? "1" : "0");

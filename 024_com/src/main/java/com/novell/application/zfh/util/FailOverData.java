@@ -80,7 +80,7 @@ public class FailOverData extends PolicyData
     {
         // The section is rebuilt from scratch: ACCESSPOINTLIST first, then one ACCESSPOINT per
         // address in list order.
-        section.removeChildren();
+        section.removeContent();
 
         Element apListElem = new Element("ACCESSPOINTLIST");
         apListElem.setAttribute("Enable", m_allowPolicy);

@@ -83,7 +83,7 @@ public class FileDeletionData extends PolicyData
 
    protected void saveSection(Element section)
    {
-      section.removeChildren();
+      section.removeContent();
 
       // MISC is written before the FILES elements. readSection matches on element names, so the
       // order is not relied upon when reading.

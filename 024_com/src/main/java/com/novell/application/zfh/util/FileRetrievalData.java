@@ -93,7 +93,7 @@ public class FileRetrievalData extends PolicyData
    protected void saveSection(Element section)
    {
       // Drop the old children so the section holds exactly one SOURCE and one DEST.
-      section.removeChildren();
+      section.removeContent();
 
       // Files is always written, with null saved as "". So a null m_sourceFiles reads back as "".
       // Path is left out when null.

@@ -6,6 +6,7 @@ import java.io.StringWriter;
 
 import org.jdom.Document;
 import org.jdom.input.SAXBuilder;
+import org.jdom.output.Format;
 import org.jdom.output.XMLOutputter;
 
 public class JDOMUtil {
@@ -38,8 +39,7 @@ public class JDOMUtil {
 		String sOut = null;
 		XMLOutputter xmlo = new JDOMOutputter();
 		try {
-			xmlo.setOmitDeclaration(true);
-			xmlo.setNewlines(false);
+			xmlo.setFormat(Format.getRawFormat().setOmitDeclaration(true));
 			StringWriter sw = new StringWriter();
 			xmlo.output(doc, sw);
 			sOut = sw.toString();

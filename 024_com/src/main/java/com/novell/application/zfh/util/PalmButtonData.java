@@ -327,7 +327,7 @@ public class PalmButtonData extends PolicyData
 		String id;
 
 		// First remove the old button mappings.
-		configuration.removeChildren();
+		configuration.removeContent();
 
 		// Save each button mapping that has data defined.
 		for (int i = 0; i < m_buttons.length; i++)

@@ -154,7 +154,7 @@ public class PalmGeneralData extends PolicyData
 		Element general;
 
 		// First remove the old general settings.
-		configuration.removeChildren();
+		configuration.removeContent();
 
 		// Only save the general settings that are defined.
 		general = new Element("GENERAL");

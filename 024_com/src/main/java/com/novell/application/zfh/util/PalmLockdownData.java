@@ -169,7 +169,7 @@ public class PalmLockdownData extends PolicyData
 	protected void saveSection(Element configuration)
 	{
 		// First remove the old rule data.
-		configuration.removeChildren();
+		configuration.removeContent();
 
 		// Write the global rules data.
 		Element rule = new Element("APPRULE");

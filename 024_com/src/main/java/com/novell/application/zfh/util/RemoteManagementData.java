@@ -78,7 +78,7 @@ public class RemoteManagementData extends PolicyData
 	{
 		// Clearing first leaves exactly one REMOTECONTROL child. REMOTEVIEW is always written as
 		// 0.
-		sectionElement.removeChildren();
+		sectionElement.removeContent();
 		Element child = new Element( "REMOTECONTROL" );
 		child.setAttribute( "ALLOW", ( !m_allowUser ? "0" : "1" ) );
 		child.setAttribute( "USERPROMPT", ( !m_askUser ? "0" : "1" ) );

@@ -109,7 +109,7 @@ public class UserMgmtData extends PolicyData
 	{
 		// Save the policy data members to XML
 		
-		sectionElement.removeChildren();
+		sectionElement.removeContent();
 		
 		// Add the general group.
 		Element generalElement = new Element("GENERAL");

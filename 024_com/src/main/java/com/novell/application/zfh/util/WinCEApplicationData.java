@@ -99,7 +99,7 @@ public class WinCEApplicationData extends PolicyData
 	{
 		// Save the policy data members to XML
 		
-		sectionElement.removeChildren();
+		sectionElement.removeContent();
 		
 		// Mark the policy data as empty when there are no applications.
 		int size = m_ruleData.size();

@@ -108,7 +108,7 @@ public class WinCEButtonData extends PolicyData
 		
 		int size = getButtonCount();
 		
-		sectionElement.removeChildren();
+		sectionElement.removeContent();
 		
 		// Mark the policy data as empty when there are no buttons.
 		if (size == 0)

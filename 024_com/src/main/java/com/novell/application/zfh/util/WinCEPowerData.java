@@ -112,7 +112,7 @@ public class WinCEPowerData extends PolicyData
 	{
 		// Save the policy data members to XML
 		
-		sectionElement.removeChildren();
+		sectionElement.removeContent();
 
 		// Add the power element.
 		Element powerElement = new Element("POWER");

@@ -146,7 +146,7 @@ public class WinCEProgramData extends PolicyData
 	{
 		// Save the policy data members to XML
 		
-		sectionElement.removeChildren();
+		sectionElement.removeContent();
 
 		// Add the remove/hide policy elements.
 		Element menuElement = new Element("MENUITEM");
