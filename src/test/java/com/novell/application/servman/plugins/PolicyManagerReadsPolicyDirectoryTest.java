@@ -6,7 +6,7 @@ import static org.junit.Assert.assertFalse;
 import com.novell.application.servman.facilitator.Facilitator;
 import com.novell.application.servman.policies.PolicyFile;
 import com.novell.application.servman.policies.PolicyInfo;
-import com.novell.application.zenworks.loader.ZENLoader;
+import com.novell.application.zenworks.services.console.Console;
 import com.novell.application.zenworks.services.scheduler.schedule.Schedule;
 
 import java.io.File;
@@ -43,33 +43,8 @@ public class PolicyManagerReadsPolicyDirectoryTest
         OutputStream out = new FileOutputStream(new File(tmp.getRoot(), "zws.properties"));
         p.store(out, null);
         out.close();
-        // the plugin runs in the service loader, next to its console
-        final String console = "com.novell.application.zenworks.services.console.Console";
-        final String log = new File(tmp.getRoot(), "zen.log").getPath();
-        if (!ZENLoader.getInstance().isModuleRegistered(console))
-        {
-            Thread loader = new Thread()
-            {
-                public void run()
-                {
-                    try
-                    {
-                        ZENLoader.main(new String[] { "-log", log, console });
-                    }
-                    catch (Exception e)
-                    {
-                        e.printStackTrace();
-                    }
-                }
-            };
-            loader.setDaemon(true);
-            loader.start();
-            while (!ZENLoader.getInstance().isModuleRegistered(console))
-            {
-                Thread.sleep(50);
-            }
-        }
-        ZENLoader.getInstance().waitForInitialization(console);
+        // the plugin runs next to the server console, which takes its commands
+        Console.init("");
     }
 
     @After

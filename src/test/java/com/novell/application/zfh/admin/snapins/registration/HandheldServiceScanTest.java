@@ -8,6 +8,7 @@ import java.awt.GraphicsEnvironment;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -32,13 +33,14 @@ import com.novell.application.console.snapin.ObjectEntry;
 public class HandheldServiceScanTest
 {
     private static final String SERVICE = "HandheldService.Services.Acme";
+    private Directory directory;
     private List<String> address;
 
     @After
     public void restore()
     {
         if (address != null)
-            Directory.getDirectory().getObject(SERVICE).setValues("Network Address", address);
+            directory.getObject(SERVICE).setValues("Network Address", address);
     }
 
     @Test(timeout = 60000)
@@ -49,14 +51,16 @@ public class HandheldServiceScanTest
         try
         {
             service.setSoTimeout(20000);
-            address = Directory.getDirectory().getObject(SERVICE).getValues("Network Address");
-            // a TCP address (type 9): the port, then 127.0.0.1
-            Directory.getDirectory().getObject(SERVICE).setValues("Network Address",
-                Collections.singletonList(String.format("9#%04X7F000001", service.getLocalPort())));
-
             MainShell shell = MainShell.getInstance();
             shell.addRegistration(new HandheldSnapinRegistration());
-            ObjectEntry entry = shell.getNamespaceSnapin(NDSNamespace.name).getObjectEntry(SERVICE);
+            NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
+            // the directory the console's namespace holds
+            directory = ns.getDirectory();
+            address = new ArrayList<String>(directory.getObject(SERVICE).getValues("Network Address"));
+            // a TCP address (type 9): the port, then 127.0.0.1
+            directory.getObject(SERVICE).setValues("Network Address",
+                Collections.singletonList(String.format("9#%04X7F000001", service.getLocalPort())));
+            ObjectEntry entry = ns.getObjectEntry(SERVICE);
             JPopupMenu popup = shell.getPopupMenu(new DefaultObjectEntryCollection(entry));
             JMenuItem scan = null;
             for (Component c : popup.getComponents())
