@@ -2,9 +2,13 @@
  * Stand-in for the console host's widget com.novell.application.console.widgets.NIntTextField:
  * an NTextField for whole numbers between a lower and an upper bound. Only digits (and a leading
  * minus sign when the lower bound is negative) can be typed; isDataValid checks the bounds.
+ * The field listens to its own keys; a subclass may override the key methods (calling these) to
+ * follow what is typed.
  */
 package com.novell.application.console.widgets;
 
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.text.MessageFormat;
 
 import javax.swing.text.AttributeSet;
@@ -12,7 +16,7 @@ import javax.swing.text.BadLocationException;
 import javax.swing.text.DocumentFilter;
 import javax.swing.text.PlainDocument;
 
-public class NIntTextField extends NTextField
+public class NIntTextField extends NTextField implements KeyListener
 {
     private long lowerBound;
     private long upperBound;
@@ -38,6 +42,7 @@ public class NIntTextField extends NTextField
         this.lowerBound = lowerBound;
         this.upperBound = upperBound;
         ((PlainDocument)getDocument()).setDocumentFilter(new DigitFilter());
+        addKeyListener(this);
         if (text != null)
             setText(text);
         setModified(false);
@@ -104,6 +109,19 @@ public class NIntTextField extends NTextField
     {
         showError(MessageFormat.format(widgets.getString("invalidEntryPatternKey"),
             new Object[] {String.valueOf(lowerBound), String.valueOf(upperBound)}));
+    }
+
+    /** What a key may put in the text is checked by the document filter. */
+    public void keyPressed(KeyEvent event)
+    {
+    }
+
+    public void keyTyped(KeyEvent event)
+    {
+    }
+
+    public void keyReleased(KeyEvent event)
+    {
     }
 
     private class DigitFilter extends DocumentFilter
