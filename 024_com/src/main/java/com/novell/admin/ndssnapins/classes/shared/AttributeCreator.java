@@ -12,6 +12,7 @@ import com.novell.admin.ns.nds.NDSAttributeDefinition;
 import com.novell.admin.ns.nds.NDSObjectAttribute;
 import com.novell.admin.ns.nds.NDSSyntax;
 import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.widgets.NMved;
 
 import java.beans.PropertyChangeListener;
 
@@ -51,6 +52,33 @@ public class AttributeCreator
 		if (text.length() == 0)
 			return null;
 		return create(nsObj, name, new Long(Long.parseLong(text)), syntax, listener);
+	}
+
+	/**
+	 * A string attribute with every string of the list field; an empty list adds nothing and
+	 * gives null.
+	 */
+	public static NDSObjectAttribute createStrAttr(NSObject nsObj, String name, NMved field,
+			NDSSyntax syntax, PropertyChangeListener listener) throws SPIException
+	{
+		String[] strings = field.getStrings();
+		if (strings.length == 0)
+			return null;
+		NDSObjectAttribute attr = create(nsObj, name, strings[0], syntax, listener);
+		try
+		{
+			for (int i = 1; i < strings.length; i++)
+				((ObjectAttribute)attr).addComponent(((Syntax)syntax).createValueComponent(strings[i]));
+		}
+		catch (ComponentCreationException e)
+		{
+			throw new AdminError(COMPONENT_CREATION_EXCEPTION, CLASS_NAME);
+		}
+		catch (NamespaceException e)
+		{
+			throw new AdminError(NAMESPACE_EXCEPTION, CLASS_NAME);
+		}
+		return attr;
 	}
 
 	/**

@@ -7,6 +7,7 @@ import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.Syntax;
 import com.novell.admin.ns.nds.NDSObjectAttribute;
 import com.novell.admin.ns.nds.NDSSyntax;
+import com.novell.application.console.widgets.NMved;
 
 import javax.swing.JCheckBox;
 import javax.swing.text.JTextComponent;
@@ -37,6 +38,28 @@ public class AttributeModifier
 	public static void modifyBoolean(NDSObjectAttribute attribute, JCheckBox box)
 	{
 		modify(attribute, new Boolean(box.isSelected()), NDSSyntax.SYN_BOOLEAN);
+	}
+
+	/**
+	 * Replaces the values of the attribute with the strings of the list field.
+	 */
+	public static void modifyStrAttr(NDSObjectAttribute attribute, NMved field, NDSSyntax syntax)
+	{
+		String[] strings = field.getStrings();
+		modify(attribute, null, syntax);
+		try
+		{
+			for (int i = 0; i < strings.length; i++)
+				((ObjectAttribute)attribute).addComponent(((Syntax)syntax).createValueComponent(strings[i]));
+		}
+		catch (ComponentCreationException e)
+		{
+			throw new AdminError(COMPONENT_CREATION_EXCEPTION, CLASS_NAME);
+		}
+		catch (NamespaceException e)
+		{
+			throw new AdminError(NAMESPACE_EXCEPTION, CLASS_NAME);
+		}
 	}
 
 	private static void modify(NDSObjectAttribute attribute, Object value, NDSSyntax syntax)

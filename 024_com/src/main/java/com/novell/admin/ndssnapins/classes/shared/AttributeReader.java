@@ -7,6 +7,7 @@ import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.StringValue;
 import com.novell.admin.ns.nds.NDSObjectAttribute;
 import com.novell.admin.ns.nds.NDSSyntax;
+import com.novell.application.console.widgets.NMved;
 
 import java.beans.PropertyChangeListener;
 import java.util.Enumeration;
@@ -52,6 +53,19 @@ public class AttributeReader
 		Enumeration values = ((ObjectAttribute)attribute).getValueComponents();
 		if (values.hasMoreElements())
 			box.setSelected(((BooleanValue)values.nextElement()).getValue());
+		((ObjectAttribute)attribute).addPropertyChangeListener(listener);
+	}
+
+	/**
+	 * Shows every value of a multi-valued string attribute in the list field.
+	 */
+	public static void readStrAttr(NDSObjectAttribute attribute, NMved field, PropertyChangeListener listener)
+	{
+		if (attribute == null)
+			return;
+		Enumeration values = ((ObjectAttribute)attribute).getValueComponents();
+		while (values.hasMoreElements())
+			field.addItem(((StringValue)values.nextElement()).getValue());
 		((ObjectAttribute)attribute).addPropertyChangeListener(listener);
 	}
 }
