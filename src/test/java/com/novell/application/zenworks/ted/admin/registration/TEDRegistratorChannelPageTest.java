@@ -27,7 +27,9 @@ import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.console.widgets.NCheckBox;
+import com.novell.application.console.widgets.NTextField;
 import com.novell.application.zenworks.ted.admin.ndssnapins.ChannelIdentificationPageSnapin;
+import com.novell.application.zenworks.ted.admin.ndssnapins.DatabasePolicySnapin;
 import com.novell.zenworks.licensing.EvaluationVersionDlg;
 
 import stubs.directory.AttrDef;
@@ -36,7 +38,8 @@ import stubs.directory.Directory;
 
 /**
  * The distribution registration in the console host stand-in: a channel's identification page
- * shows the channel's active flag and description and saves a changed flag back.
+ * shows the channel's active flag and description and saves a changed flag back; a database
+ * location policy's page shows the distributors' database and saves a cleared field.
  */
 public class TEDRegistratorChannelPageTest
 {
@@ -48,44 +51,8 @@ public class TEDRegistratorChannelPageTest
         shell.addRegistration(new TEDRegistrator());
         final ObjectEntry channel = shell.getAllNamespaceSnapins()[0].getObjectEntry("SalesChannel.Services.Acme");
 
-        // the licence schema extension and licence object the installer leaves: an evaluation
-        // copy, whose reminder the user closes
-        NDSNamespace ns = (NDSNamespace)channel.getObjectType().getNamespace();
-        Directory d = ns.getDirectory();
-        String[] licenses = { "ZFDLicenseInfo", "ZFSLicenseInfo", "ZFHLicenseInfo",
-            "ZFD7LicenseInfo", "ZFS7LicenseInfo", "ZFH7LicenseInfo" };
-        for (int i = 0; i < licenses.length; i++)
-        {
-            d.putAttrDef(new AttrDef(licenses[i], "SYN_OCTET_STRING", true));
-        }
-        d.putClassDef(new ClassDef("ZENWorksLicenses", Arrays.asList("Top"), false,
-            Arrays.asList("Tree Root", "Organization"), Arrays.asList("CN"), Arrays.asList("CN"),
-            Arrays.asList(licenses), true, false));
-        if (d.getObject("ZENWorksLicenses") == null)
-        {
-            d.createObject("ZENWorksLicenses", "ZENWorksLicenses");
-        }
-        ((NDSSchemaDefinition)ns.getSchemaDefinition(channel)).refreshSchema();
-        Thread closer = new Thread()
-        {
-            public void run()
-            {
-                while (!isInterrupted())
-                {
-                    Window[] windows = Window.getWindows();
-                    for (int i = 0; i < windows.length; i++)
-                    {
-                        if (windows[i] instanceof EvaluationVersionDlg && windows[i].isShowing())
-                        {
-                            final Window w = windows[i];
-                            SwingUtilities.invokeLater(new Runnable() { public void run() { w.dispose(); } });
-                        }
-                    }
-                    try { Thread.sleep(100); } catch (InterruptedException e) { return; }
-                }
-            }
-        };
-        closer.start();
+        Directory d = ((NDSNamespace)channel.getObjectType().getNamespace()).getDirectory();
+        Thread closer = evaluationCopy(channel);
 
         final JFrame[] frame = new JFrame[1];
         final PageSnapin[] page = new PageSnapin[1];
@@ -136,6 +103,111 @@ public class TEDRegistratorChannelPageTest
                 frame[0].dispose();
             }
         }
+    }
+
+    @Test
+    public void databasePolicyPageShowsAndClearsTheDatabase() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new TEDRegistrator());
+        final ObjectEntry policy = shell.getAllNamespaceSnapins()[0].getObjectEntry("DistDatabase.Services.Acme");
+        Directory d = ((NDSNamespace)policy.getObjectType().getNamespace()).getDirectory();
+        Thread closer = evaluationCopy(policy);
+
+        final JFrame[] frame = new JFrame[1];
+        final PageSnapin[] page = new PageSnapin[1];
+        final String[] read = new String[1];
+        try
+        {
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    frame[0] = shell.open(policy);
+                    for (Enumeration pages = shell.getPropertyBook().getPages(); pages.hasMoreElements();)
+                    {
+                        PageSnapin p = (PageSnapin)pages.nextElement();
+                        if (p instanceof DatabasePolicySnapin)
+                        {
+                            page[0] = p;
+                        }
+                    }
+                    ((JTabbedPane)shell.getPropertyBook().getComponent()).setSelectedComponent(page[0].getPage());
+                    NTextField field = (NTextField)find((Container)page[0].getPage(), NTextField.class);
+                    read[0] = field.getText();
+                    field.setText("");
+                    field.setModified(true);
+                    shell.getPropertyBook().setModified(true, page[0]);
+                }
+            });
+            assertNotNull("the database policy page is in the book", page[0]);
+            assertEquals("zendbDatabase.Services.Acme", read[0]);
+            final boolean[] saved = new boolean[1];
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    saved[0] = shell.getPropertyBook().save();
+                }
+            });
+            assertTrue(saved[0]);
+            assertTrue("the policy no longer names a database",
+                d.getObject("DistDatabase.Services.Acme").getValues("zenlocZFSDatabaseObject").isEmpty());
+        }
+        finally
+        {
+            closer.interrupt();
+            if (frame[0] != null)
+            {
+                frame[0].dispose();
+            }
+        }
+    }
+
+    /**
+     * The licence schema extension and licence object the installer leaves: an evaluation copy,
+     * whose reminder the user closes (the returned thread closes it; interrupt it when done).
+     */
+    private static Thread evaluationCopy(ObjectEntry entry) throws Exception
+    {
+        NDSNamespace ns = (NDSNamespace)entry.getObjectType().getNamespace();
+        Directory d = ns.getDirectory();
+        String[] licenses = { "ZFDLicenseInfo", "ZFSLicenseInfo", "ZFHLicenseInfo",
+            "ZFD7LicenseInfo", "ZFS7LicenseInfo", "ZFH7LicenseInfo" };
+        for (int i = 0; i < licenses.length; i++)
+        {
+            d.putAttrDef(new AttrDef(licenses[i], "SYN_OCTET_STRING", true));
+        }
+        d.putClassDef(new ClassDef("ZENWorksLicenses", Arrays.asList("Top"), false,
+            Arrays.asList("Tree Root", "Organization"), Arrays.asList("CN"), Arrays.asList("CN"),
+            Arrays.asList(licenses), true, false));
+        if (d.getObject("ZENWorksLicenses") == null)
+        {
+            d.createObject("ZENWorksLicenses", "ZENWorksLicenses");
+        }
+        ((NDSSchemaDefinition)ns.getSchemaDefinition(entry)).refreshSchema();
+        Thread closer = new Thread()
+        {
+            public void run()
+            {
+                while (!isInterrupted())
+                {
+                    Window[] windows = Window.getWindows();
+                    for (int i = 0; i < windows.length; i++)
+                    {
+                        if (windows[i] instanceof EvaluationVersionDlg && windows[i].isShowing())
+                        {
+                            final Window w = windows[i];
+                            SwingUtilities.invokeLater(new Runnable() { public void run() { w.dispose(); } });
+                        }
+                    }
+                    try { Thread.sleep(100); } catch (InterruptedException e) { return; }
+                }
+            }
+        };
+        closer.start();
+        return closer;
     }
 
     private static Component find(Container c, Class type)

@@ -319,10 +319,13 @@ public class TEDSnapinsResourceBundle extends ListResourceBundle
 		{"workingContextKey", "Working Context"},
 		{"workingContextMenuKey", "Working Context..."},
 		{"workingDirectoryKey", "Working Directory"},
-		{"zfsDBPageDescKey", "Zfs DB Page Desc"},
-		{"zfsDBPageMenuKey", "Zfs DB Page..."},
-		{"zfsDBPageNameKey", "Zfs DB Page"},
-		{"zfsDBPageTabKey", "Zfs DB Page"},
+		{"zfsDBPageDescKey", "The database that distributors log their events to."},
+		{"zfsDBPageMenuKey", "Distribution Database..."},
+		{"zfsDBPageNameKey", "Distribution Database"},
+		{"zfsDBPageTabKey", "Distribution Database"},
+		{"zfsDBObjectKey", "&Database object:"},
+		{"zfsDBBrowseKey", "Database object browser"},
+		{"zfsDBInvalidKey", "The name is not a database object of this tree."},
 	};
 }
 
