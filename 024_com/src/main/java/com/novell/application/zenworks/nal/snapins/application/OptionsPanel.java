@@ -849,7 +849,7 @@ public final class OptionsPanel extends AdminPage implements FocusListener,
 							// A package error is reported, but saving goes on and the version
 							// number is still written.
 							NMsgBox msg = new NMsgBox(this.propertyBook
-									.getComponent(), this.application
+									.getComponent(), application
 									.getString("ERROR"), zae
 									.getTranslatedMessage(), 3);
 							msg.show();
