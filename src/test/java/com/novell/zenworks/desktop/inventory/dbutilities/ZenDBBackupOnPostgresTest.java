@@ -3,6 +3,9 @@ package com.novell.zenworks.desktop.inventory.dbutilities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -16,6 +19,13 @@ public class ZenDBBackupOnPostgresTest
 {
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();
+
+    @After
+    public void removeBackupLog()
+    {
+        // the backup keeps its log in the working directory
+        new File("BackupSt.txt").delete();
+    }
 
     @Test
     public void aRejectedBackupStatementIsReportedAsError204() throws Exception
