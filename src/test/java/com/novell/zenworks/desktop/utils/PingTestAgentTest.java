@@ -1,0 +1,83 @@
+package com.novell.zenworks.desktop.utils;
+
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Test;
+
+/**
+ * The agent ping tool: when the remote management agent answers over IP (its UDP port 1761, here
+ * a small responder on this machine), the ping dialog opens and keeps pinging.
+ */
+public class PingTestAgentTest
+{
+    private DatagramSocket agent;
+
+    @After
+    public void stop()
+    {
+        if (agent != null)
+        {
+            agent.close();
+        }
+        for (Frame frame : Frame.getFrames())
+        {
+            frame.dispose();
+        }
+    }
+
+    @Test
+    public void anAnsweringAgentOpensThePingDialog() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        agent = new DatagramSocket(1761, InetAddress.getByName("127.0.0.1"));
+        Thread responder = new Thread()
+        {
+            public void run()
+            {
+                byte[] buffer = new byte[1024];
+                try
+                {
+                    while (true)
+                    {
+                        DatagramPacket p = new DatagramPacket(buffer, buffer.length);
+                        agent.receive(p);
+                        agent.send(new DatagramPacket(new byte[] { 0, 1 }, 2, p.getAddress(), p.getPort()));
+                    }
+                }
+                catch (Exception closed)
+                {
+                }
+            }
+        };
+        responder.setDaemon(true);
+        responder.start();
+
+        new PingTest("127.0.0.1", null, "WS1.Sales.Acme");
+        assertTrue(waitForPingDialog(10000));
+    }
+
+    private static boolean waitForPingDialog(long millis) throws InterruptedException
+    {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end)
+        {
+            for (Frame frame : Frame.getFrames())
+            {
+                if (frame instanceof PingTestDialog && frame.isVisible())
+                {
+                    return true;
+                }
+            }
+            Thread.sleep(200);
+        }
+        return false;
+    }
+}
