@@ -108,6 +108,22 @@ public class ZenRegistrationsTest
         }
     }
 
+    private static void combos(Component c, Vector<javax.swing.JComboBox> found)
+    {
+        if (c instanceof javax.swing.JComboBox)
+        {
+            found.add((javax.swing.JComboBox)c);
+        }
+        else if (c instanceof Container)
+        {
+            Component[] children = ((Container)c).getComponents();
+            for (int i = 0; i < children.length; i++)
+            {
+                combos(children[i], found);
+            }
+        }
+    }
+
     @Test
     public void odbcPageReadsAndSavesTheDatabaseObject() throws Exception
     {
@@ -142,6 +158,19 @@ public class ZenRegistrationsTest
             public void run()
             {
                 book.setComplainingPage(null);
+                // the database object has more pages now: the user gives the first page its server address
+                // (leaving the page without one is refused), then clicks this page's tab
+                javax.swing.JTabbedPane tabs = (javax.swing.JTabbedPane)book.getComponent();
+                Vector<javax.swing.JComboBox> combos = new Vector<javax.swing.JComboBox>();
+                combos(tabs.getSelectedComponent(), combos);
+                for (javax.swing.JComboBox combo : combos)
+                {
+                    if (combo.isEditable())
+                    {
+                        ((JTextField)combo.getEditor().getEditorComponent()).setText("127.0.0.2");
+                    }
+                }
+                tabs.setSelectedComponent(pageComponent);
                 fields(pageComponent, fields);
             }
         });
