@@ -95,6 +95,41 @@ public class Schedule extends AOTEntry
 		return m_iDaysBitmap;
 	}
 
+	public void SetBeginHour(int hour)
+	{
+		m_iBeginHour = hour;
+	}
+
+	public void SetBeginMinute(int minute)
+	{
+		m_iBeginMinute = minute;
+	}
+
+	public void SetEndHour(int hour)
+	{
+		m_iEndHour = hour;
+	}
+
+	public void SetEndMinute(int minute)
+	{
+		m_iEndMinute = minute;
+	}
+
+	public void SetDay(int day)
+	{
+		m_iDay = day;
+	}
+
+	public void SetMonth(int month)
+	{
+		m_iMonth = month;
+	}
+
+	public void SetDaysBitmap(int daysBitmap)
+	{
+		m_iDaysBitmap = daysBitmap;
+	}
+
 	public int GetRepeatDays()
 	{
 		return m_iRepeatDays;

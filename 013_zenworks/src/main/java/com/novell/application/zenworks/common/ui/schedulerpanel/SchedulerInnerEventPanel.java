@@ -189,7 +189,7 @@ public final class SchedulerInnerEventPanel extends JPanel implements ItemListen
                     }
                     else
                     {
-                          String ID = schedule.GetEventID();
+                          String ID = new String(schedule.GetEventID());
                           // Only the empty string counts as unset. A null ID throws here.
                           if(ID.equalsIgnoreCase(""))
                           {
