@@ -1,0 +1,28 @@
+package com.novell.application.zenworks.nal.common.services.scheduler.ui;
+
+import com.novell.application.zenworks.nal.common.services.scheduler.schedule.Schedule;
+
+import java.awt.Frame;
+
+/**
+ * Inner panel for a schedule that runs once a week on the selected day inside a daily window (type 4).
+ */
+final public class SchedulerInnerWeeklyPanel extends SchedulerInnerWindowPanel
+{
+	public SchedulerInnerWeeklyPanel(Frame frame, Schedule schedule, Integer flags, SchedulerPanel schedulerPanel)
+	{
+		super(frame, schedule, flags);
+		layoutControls(createDayButtons(true));
+	}
+
+	public void saveData()
+	{
+		m_schedule.setType(4);
+		super.saveData();
+	}
+
+	public int getScheduleType()
+	{
+		return 4;
+	}
+}
