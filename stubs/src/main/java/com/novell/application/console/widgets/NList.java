@@ -65,6 +65,12 @@ public class NList extends JScrollPane
         model.addElement(new NListNode(text));
     }
 
+    /** A node of the text with the image as its icon (no icon for a null image). */
+    public void addNode(String text, java.awt.Image image)
+    {
+        model.addElement(image == null ? new NListNode(text) : new NListNode(text, new javax.swing.ImageIcon(image)));
+    }
+
     /** Adds each element (a node, or anything else as a node of its text). */
     public void addNodes(Vector nodes)
     {
