@@ -1,0 +1,49 @@
+package com.novell.application.zenworks.services.scheduler;
+
+import static org.junit.Assert.assertEquals;
+
+import com.novell.application.zenworks.services.scheduler.schedule.MonthlySchedule;
+import com.novell.application.zenworks.services.scheduler.schedule.Schedule;
+import com.novell.application.zenworks.services.scheduler.schedule.WeeklySchedule;
+import com.novell.application.zenworks.services.scheduler.ui.SchedulerPanel;
+
+import org.junit.Test;
+
+/**
+ * The scheduler panel builds the inner panel of the schedule's type and writes it back
+ * unchanged when the user changes nothing.
+ */
+public class SchedulerPanelRoundTripTest
+{
+    @Test
+    public void monthlyLastDayAndWindowSurviveTheMonthlyPanel()
+    {
+        MonthlySchedule schedule = new MonthlySchedule();
+        schedule.setDefaults();
+        schedule.setDay(32);
+        schedule.setBeginHour(22);
+        schedule.setBeginMinute(30);
+        schedule.setEndHour(23);
+
+        SchedulerPanel panel = new SchedulerPanel(null, schedule, new int[] {4, 5}, 0);
+        Schedule saved = panel.getSchedule();
+
+        assertEquals(5, saved.getType());
+        assertEquals(32, saved.getDay());
+        assertEquals(22, saved.getBeginHour());
+        assertEquals(30, saved.getBeginMinute());
+        assertEquals(23, saved.getEndHour());
+    }
+
+    @Test
+    public void weeklyKeepsItsSingleDay()
+    {
+        WeeklySchedule schedule = new WeeklySchedule();
+        schedule.setDefaults();
+        schedule.setDaysBitmap(0x08);
+
+        SchedulerPanel panel = new SchedulerPanel(null, schedule, new int[] {4, 5}, 0);
+
+        assertEquals(0x08, panel.getSchedule().getDaysBitmap());
+    }
+}
