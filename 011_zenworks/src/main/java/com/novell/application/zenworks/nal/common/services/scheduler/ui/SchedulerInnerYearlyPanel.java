@@ -46,12 +46,17 @@ final public class SchedulerInnerYearlyPanel extends SchedulerInnerWindowPanel
 
 	/**
 	 * Sets the calendar to the given month (1 to 12) and day of the month; the year and time
-	 * stay as they are.
+	 * stay as they are, but for a February 29 outside a leap year.
 	 */
 	public static void setCalendar(Calendar calendar, int month, int day)
 	{
 		calendar.set(Calendar.DAY_OF_MONTH, 1);
 		calendar.set(Calendar.MONTH, month - 1);
+		// February 29 moves on to the next year that has it, rather than rolling over to March.
+		while (day > calendar.getActualMaximum(Calendar.DAY_OF_MONTH) && day <= 29)
+		{
+			calendar.add(Calendar.YEAR, 1);
+		}
 		calendar.set(Calendar.DAY_OF_MONTH, day);
 	}
 
