@@ -45,4 +45,10 @@ public class GwSearchResult extends SearchResult
    {
       return rec.getType();
    }
+
+   /** The record type in the admin tools' numbering (101 domain, 122 post office ...), as the store keeps it. */
+   public int getNewRecordType()
+   {
+      return rec.getType();
+   }
 }

@@ -1,6 +1,9 @@
 package com.novell.gw.admin.ui;
 
 import com.novell.gw.util.Resource;
+import com.novell.utility.localization.Loc;
+
+import javax.swing.JLabel;
 
 /**
  * Labels of the mail system's attributes and of their enumerated values ("ID.label" and "ID.VALUE"
@@ -47,6 +50,14 @@ public class DsuiResource
 	{
 		String label = getString(attrId + ".label");
 		return withColon ? label + COLON : label;
+	}
+
+	/** A label showing the text of key. */
+	public static JLabel getLabel(String key)
+	{
+		JLabel label = new JLabel();
+		Loc.setText(label, getString(key));
+		return label;
 	}
 
 	public static String getAttrLabelWithColon(String attrId)
