@@ -471,6 +471,63 @@ public class GwDirContext extends ExtendedDirContextImpl
       }
    }
 
+   /**
+    * The statistics of this object: for the system (the initial context) its domains, and for it,
+    * a domain or a post office the post offices, users, resources, distribution lists, libraries
+    * and gateways under it; for a user the resources it owns.
+    */
+   public GWInformation getGWInformation() throws CommunicationException
+   {
+      GWInformation info = new GWInformation();
+      int type = rec == null ? 0 : rec.getType();
+      List all;
+      try
+      {
+         all = store.search(null);
+      }
+      catch (NamingException e)
+      {
+         throw new CommunicationException(e.getMessage());
+      }
+      if (type == 106)
+      {
+         info.ownedResourceCount = 0;
+         for (Iterator it = all.iterator(); it.hasNext();)
+         {
+            GwStore.Record r = (GwStore.Record) it.next();
+            Attribute owner = r.getType() == 108 ? r.getAttributes().get("50077") : null;
+            if (owner != null && owner.contains(rec.getName()))
+               info.ownedResourceCount++;
+         }
+         return info;
+      }
+      if (type != 0 && type != 101 && type != 122)
+         return info;
+      String prefix = rec == null ? "" : rec.getName().toLowerCase() + ".";
+      info.userCount = info.resourceCount = info.distListCount = info.libraryCount = 0;
+      if (type != 122)
+         info.postOfficeCount = info.gatewayCount = 0;
+      if (type == 0)
+         info.domainCount = 0;
+      for (Iterator it = all.iterator(); it.hasNext();)
+      {
+         GwStore.Record r = (GwStore.Record) it.next();
+         if (!r.getName().toLowerCase().startsWith(prefix))
+            continue;
+         switch (r.getType())
+         {
+            case 101: if (type == 0) info.domainCount++; break;
+            case 122: if (type != 122) info.postOfficeCount++; break;
+            case 123: if (type != 122) info.gatewayCount++; break;
+            case 106: info.userCount++; break;
+            case 108: info.resourceCount++; break;
+            case 110: info.distListCount++; break;
+            case 133: info.libraryCount++; break;
+         }
+      }
+      return info;
+   }
+
    public String getCurrentDomainName()
    {
       GwStore.Record d = domainRecord();

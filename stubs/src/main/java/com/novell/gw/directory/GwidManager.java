@@ -37,6 +37,11 @@ public class GwidManager
       ctx = c;
    }
 
+   public GwidManager(ExtendedDirContext initial, Gwid gwid, String cn) throws NamingException
+   {
+      this(initial, gwid.toString(), cn);
+   }
+
    private static List findIn(GwDirContext base, BasicAttributes match) throws NamingException
    {
       java.util.ArrayList list = new java.util.ArrayList();
