@@ -73,7 +73,15 @@ public class ExtendedDirContextAdaptor implements ExtendedDirContext
 
    public void setAttr(Attribute attr) throws NamingException
    {
+      Attribute old = getAttr(attr.getID());
       attrStrategy.setAttr(attr);
+      announce(attr.getID(), old);
+   }
+
+   /** Tells the listeners that attribute id changed from old. */
+   private void announce(String id, Attribute old) throws NamingException
+   {
+      propSupport.firePropertyChange(id, old, getAttr(id));
    }
 
    /** A null value removes the attribute. */
@@ -87,17 +95,23 @@ public class ExtendedDirContextAdaptor implements ExtendedDirContext
 
    public void addAttr(Attribute attr) throws NamingException
    {
+      Attribute old = getAttr(attr.getID());
       attrStrategy.addAttr(attr);
+      announce(attr.getID(), old);
    }
 
    public void removeAttr(Attribute attr) throws NamingException
    {
+      Attribute old = getAttr(attr.getID());
       attrStrategy.removeAttr(attr);
+      announce(attr.getID(), old);
    }
 
    public void removeAttr(String id) throws NamingException
    {
+      Attribute old = getAttr(id);
       attrStrategy.removeAttr(id);
+      announce(id, old);
    }
 
    public void removeAttrFromBuffers(String id)

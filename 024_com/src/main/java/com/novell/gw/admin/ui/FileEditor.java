@@ -84,7 +84,8 @@ public class FileEditor
 
 	public void setValue(Object value)
 	{
-		if (value != null) {
+		// The field being typed in already shows the value it wrote.
+		if (value != null && !value.toString().equals(fileCombo.getText())) {
 			fileCombo.setText(value.toString());
 		}
 	}

@@ -108,10 +108,14 @@ public class IncrementEditor
 
 	public void setValue(Object value)
 	{
+		// The box being typed in already shows the value it wrote.
+		if (value == null || value.toString().equals(box.getText())) {
+			return;
+		}
 		if (value instanceof Number) {
 			box.setValue(((Number) value).intValue());
 		}
-		else if (value != null) {
+		else {
 			box.setValue(value.toString());
 		}
 	}

@@ -111,6 +111,7 @@ public class StringEditor
 
 	/**
 	 * A null value leaves the current text in place. Non-String values are shown through toString.
+	 * Text that already shows the value is left as it is.
 	 */
 	public void setValue(Object value)
 	{
@@ -124,8 +125,11 @@ public class StringEditor
 				Debug.trace("STRINGEDITOR: attr id=" + (descriptor == null ? "" : descriptor.getAttributeName())
 							+ "|value=" + sv + "|value class=" + value.getClass().getName());
 			}
-			textField.setText(sv);
-			textField.setCaretPosition(0);
+			// The field being typed in already shows the value it wrote.
+			if (!sv.equals(textField.getText())) {
+				textField.setText(sv);
+				textField.setCaretPosition(0);
+			}
 		}
 	}
 

@@ -1,0 +1,45 @@
+package com.novell.gw.admin.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Hashtable;
+
+import javax.naming.Context;
+import javax.naming.directory.InitialDirContext;
+import javax.swing.JTextField;
+
+import org.junit.Test;
+
+import com.novell.gw.ds.ExtendedDirContext;
+
+/** A Dsui page's editors on a mail store object. */
+public class DsuiGroupTest
+{
+    private static ExtendedDirContext user() throws Exception
+    {
+        Hashtable env = new Hashtable();
+        env.put(Context.INITIAL_CONTEXT_FACTORY, "com.novell.gw.directory.GwInitialContextFactory");
+        env.put("com.novell.gw.directory.adminPrincipal", "TEMPORARY.NONE");
+        env.put(Context.PROVIDER_URL, "Sales");
+        env.put("com.novell.gw.directory.treename", "");
+        ExtendedDirContext root = (ExtendedDirContext) new InitialDirContext(env).lookup("");
+        return (ExtendedDirContext) root.lookup("Sales.PO1.jsmith");
+    }
+
+    @Test
+    public void anEditedValueIsWrittenToTheObjectAndShownByTheOtherEditorsOfIt() throws Exception
+    {
+        ExtendedDirContext user = user();
+        DsuiGroup group = new DsuiGroup(new EdcModel(user));
+        StringEditor first = new StringEditor();
+        StringEditor second = new StringEditor();
+        group.addDsui(new DsuiAttrDescriptor(58004), first);
+        group.addDsui(new DsuiAttrDescriptor(58004), second);
+        group.setEnabled(true);
+
+        assertEquals(user.getAttrValue("58004"), first.getValue());
+        ((JTextField) first.getEventDispatcher()).setText("Sales manager");
+        assertEquals("Sales manager", user.getAttrValue("58004"));
+        assertEquals("Sales manager", second.getValue());
+    }
+}
