@@ -54,11 +54,6 @@ public class Dsui
 		return view;
 	}
 
-	public DsuiAttrDescriptor getDescriptor()
-	{
-		return descriptor;
-	}
-
 	public DsuiController getController()
 	{
 		return controller;
@@ -74,11 +69,5 @@ public class Dsui
 	public void updateModel()
 	{
 		controller.updateModel();
-	}
-
-	/** Shows the model's value again. */
-	public void updateView()
-	{
-		view.updateValue();
 	}
 }

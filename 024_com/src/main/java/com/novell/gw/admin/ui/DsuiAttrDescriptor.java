@@ -47,11 +47,6 @@ public class DsuiAttrDescriptor
 		return label;
 	}
 
-	public void setLabel(String label)
-	{
-		this.label = label;
-	}
-
 	public Object getDefaultValue()
 	{
 		return defaultValue;

@@ -13,7 +13,6 @@ import javax.swing.JPanel;
 public class DsuiGroup
 {
 	private DsuiModel model;
-	private String name;
 	private ArrayList dsuis = new ArrayList();
 	private JPanel panel;
 
@@ -25,21 +24,10 @@ public class DsuiGroup
 	public DsuiGroup(DsuiModel model, String name)
 	{
 		this.model = model;
-		this.name = name;
 		panel = new JPanel(new GridBagLayout());
 		if (name != null) {
 			panel.setName(name);
 		}
-	}
-
-	public String getName()
-	{
-		return name;
-	}
-
-	public DsuiModel getModel()
-	{
-		return model;
 	}
 
 	/** Shows the attribute read only. */
@@ -77,37 +65,11 @@ public class DsuiGroup
 		return panel;
 	}
 
-	public int getDsuiCount()
-	{
-		return dsuis.size();
-	}
-
-	public Dsui getDsui(int index)
-	{
-		return (Dsui) dsuis.get(index);
-	}
-
 	/** Enables each editor where its attribute's write rights allow. */
 	public void setEnabled(boolean enable)
 	{
 		for (int i = 0; i < dsuis.size(); i++) {
 			((Dsui) dsuis.get(i)).setEnabled(enable);
-		}
-	}
-
-	/** Writes each editor's value to the model. */
-	public void updateModel()
-	{
-		for (int i = 0; i < dsuis.size(); i++) {
-			((Dsui) dsuis.get(i)).updateModel();
-		}
-	}
-
-	/** Shows the model's values again. */
-	public void updateView()
-	{
-		for (int i = 0; i < dsuis.size(); i++) {
-			((Dsui) dsuis.get(i)).updateView();
 		}
 	}
 }
