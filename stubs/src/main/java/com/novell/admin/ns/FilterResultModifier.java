@@ -30,6 +30,7 @@ public class FilterResultModifier extends ResultModifier
     }
 
     private final Filter filter;
+    private final Vector added = new Vector();
 
     public FilterResultModifier(String descriptiveName, Filter filter, boolean subContainerSearch)
     {
@@ -43,21 +44,60 @@ public class FilterResultModifier extends ResultModifier
         return filter;
     }
 
-    /** The filters (none or the one given). */
-    public Filter[] getFRMFilters()
+    /** Adds a filter; an object must pass every filter. */
+    public void addFilter(Filter f)
     {
-        return filter == null ? new Filter[0] : new Filter[] { filter };
+        added.addElement(f);
     }
 
-    /** Whether an object with these values passes the filter (always, with no filter). */
+    /** The filters (the one given, then the added ones). */
+    public Filter[] getFRMFilters()
+    {
+        Vector all = new Vector();
+        if (filter != null)
+        {
+            all.addElement(filter);
+        }
+        all.addAll(added);
+        Filter[] result = new Filter[all.size()];
+        all.copyInto(result);
+        return result;
+    }
+
+    /** Whether an object with these values passes the filters (always, with none). */
     public boolean matches(Values values)
     {
-        return filter == null || filter.matches(values);
+        Filter[] all = getFRMFilters();
+        for (int i = 0; i < all.length; i++)
+        {
+            if (!all[i].matches(values))
+            {
+                return false;
+            }
+        }
+        return true;
     }
 
     public static class Filter
     {
         private final Vector pairs = new Vector();
+        private final String typeName;
+
+        public Filter()
+        {
+            this(null);
+        }
+
+        /** A filter that also keeps only objects of these classes (comma-separated; null: any). */
+        public Filter(String typeName)
+        {
+            this.typeName = typeName;
+        }
+
+        public String getFilterTypeName()
+        {
+            return typeName;
+        }
 
         public void addFilterItemGroupPair(FilterItemGroup group, String logicalFilter)
         {
@@ -73,6 +113,23 @@ public class FilterResultModifier extends ResultModifier
 
         boolean matches(Values values)
         {
+            if (typeName != null && typeName.length() > 0)
+            {
+                List classes = values.getValues("Object Class");
+                boolean found = false;
+                String[] types = typeName.split(",");
+                for (int i = 0; i < types.length && !found; i++)
+                {
+                    for (int j = 0; classes != null && j < classes.size() && !found; j++)
+                    {
+                        found = types[i].trim().equalsIgnoreCase(String.valueOf(classes.get(j)));
+                    }
+                }
+                if (!found)
+                {
+                    return false;
+                }
+            }
             if (pairs.isEmpty())
             {
                 return true;

@@ -4,5 +4,5 @@ package com.novell.application.console.snapin;
 /** An enumeration that knows how many entries it holds. */
 public interface IndexedObjectEntryEnumeration extends ObjectEntryEnumeration
 {
-    int getCount();
+    int getCount() throws SnapinException;
 }

@@ -4,5 +4,5 @@ package com.novell.application.console.snapin;
 /** An enumeration over a result set the namespace fetches as it is read; it knows its size. */
 public interface VirtualObjectEntryEnumeration extends ObjectEntryEnumeration
 {
-    int getCount();
+    int getCount() throws SnapinException;
 }

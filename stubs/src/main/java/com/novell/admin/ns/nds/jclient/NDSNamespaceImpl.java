@@ -6,6 +6,7 @@
  */
 package com.novell.admin.ns.nds.jclient;
 
+import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.ns.ClassDefinition;
 import com.novell.admin.ns.ComponentCreationException;
 import com.novell.admin.ns.ObjectAttribute;
@@ -81,7 +82,7 @@ public class NDSNamespaceImpl extends NDSNamespace
     }
 
     /** The dotted IP address of the default server (its first IP, UDP or TCP address), or null. */
-    public String getDefaultIpAddress(ObjectEntry treeEntry)
+    public String getDefaultIpAddress(ObjectEntry treeEntry) throws SPIException
     {
         DirObject server = defaultServer();
         if (server == null)
