@@ -9,4 +9,9 @@ public class eDirAccessServiceException extends PluginException
 	{
 		super(header, body);
 	}
+
+	public eDirAccessServiceException(Throwable cause)
+	{
+		super(cause);
+	}
 }

@@ -156,6 +156,28 @@ public class eMFrameUtils
 	}
 
 	/**
+	 * Tells the target chooser page which object types it may offer:
+	 * TC.typeFilter lists them separated by commas (a comma inside a type
+	 * doubled); no types, or "*", leave it empty for every type.
+	 */
+	public static void setupTargetChooser(PluginContext context, Properties resultStrings, String[] types)
+	{
+		StringBuffer sb = new StringBuffer();
+		for (int i = 0; types != null && i < types.length; i++)
+		{
+			if ("*".equals(types[i]))
+			{
+				sb.setLength(0);
+				break;
+			}
+			if (sb.length() > 0)
+				sb.append(',');
+			sb.append(replaceSubString(types[i], ",", ",,"));
+		}
+		resultStrings.put("TC.typeFilter", sb.toString());
+	}
+
+	/**
 	 * Whether the template (module.name) exists for the client device of the
 	 * session: Templates.path/client/module/name.htt. No template needs none.
 	 */
