@@ -490,7 +490,8 @@ public class eMFrameUtils
 
 	/**
 	 * The rights user has to each attribute of target, in the order of the
-	 * names: "write", "read" or "none".
+	 * names: "RW" (read and write), "R" (read only) or "NONE", as page
+	 * templates test them.
 	 */
 	public static String[] getRights(ObjectEntry target, ObjectEntry user, String[] attributeNames)
 	{
@@ -507,13 +508,13 @@ public class eMFrameUtils
 		for (int i = 0; i < result.length; i++)
 		{
 			if (rights == null || rights[i] == null)
-				result[i] = "none";
+				result[i] = "NONE";
 			else if (rights[i].hasWriteRights())
-				result[i] = "write";
+				result[i] = "RW";
 			else if (rights[i].hasReadRights())
-				result[i] = "read";
+				result[i] = "R";
 			else
-				result[i] = "none";
+				result[i] = "NONE";
 		}
 		return result;
 	}
