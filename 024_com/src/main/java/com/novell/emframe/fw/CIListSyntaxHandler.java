@@ -177,7 +177,7 @@ public class CIListSyntaxHandler extends DataHandler {
 		Element root = doc.getRootElement();
 
 		// True when the root has no child elements, meaning no value elements were sent.
-		boolean isEmpty = !root.hasChildren();
+		boolean isEmpty = root.getChildren().isEmpty();
 
    	mode = root.getAttributeValue("mode");
 

@@ -500,7 +500,7 @@ import org.jdom.input.SAXBuilder;
 		Element root = doc.getRootElement();
 
 		// Examples: "<attr/>" and "<attr mode='set'></attr>" both count as empty.
-		boolean isEmpty = !root.hasChildren(); // make decision on whether to delete here...
+		boolean isEmpty = root.getChildren().isEmpty(); // make decision on whether to delete here...
 
 		mode = root.getAttributeValue("mode");
 

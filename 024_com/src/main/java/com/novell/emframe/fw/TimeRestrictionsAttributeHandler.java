@@ -253,7 +253,7 @@ public class TimeRestrictionsAttributeHandler extends DataHandler
 		//Use JDOM
 		Element root = doc.getRootElement();
 		//A root without children means the value is to be cleared
-		boolean isEmpty = !root.hasChildren();
+		boolean isEmpty = root.getChildren().isEmpty();
 
 		// Read only in the MOOManager branch below.
 		mode = root.getAttributeValue("mode");

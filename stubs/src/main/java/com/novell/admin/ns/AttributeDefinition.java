@@ -23,6 +23,22 @@ public abstract class AttributeDefinition
         return false;
     }
 
+    /** Whether the values have a size or range limit (none, unless the namespace's definition says so). */
+    public boolean isSized()
+    {
+        return false;
+    }
+
+    public long getLowerBound()
+    {
+        return 0;
+    }
+
+    public long getUpperBound()
+    {
+        return 0;
+    }
+
     public String toString()
     {
         return getName();

@@ -49,6 +49,21 @@ public class NDSAttributeDefinition extends DefaultAttributeDefinition
         return upperLimit;
     }
 
+    public boolean isSized()
+    {
+        return flags.isFlagSet(NDSAttributeFlags.SIZED);
+    }
+
+    public long getLowerBound()
+    {
+        return getLowerLimit();
+    }
+
+    public long getUpperBound()
+    {
+        return getUpperLimit();
+    }
+
     public byte[] getASN1Data()
     {
         return (byte[]) asn1.clone();
