@@ -8,6 +8,7 @@ public class AuthenticatorException extends Exception
 {
 	private String m_title;
 	private String m_detail;
+	private Exception m_exception;
 
 	public AuthenticatorException(String message)
 	{
@@ -27,10 +28,22 @@ public class AuthenticatorException extends Exception
 		m_detail = detail;
 	}
 
-	public AuthenticatorException(Throwable cause)
+	/**
+	 * Wraps what the protocol's own API threw.
+	 */
+	public AuthenticatorException(Exception exception)
 	{
-		super(cause == null ? null : cause.getMessage());
-		initCause(cause);
+		super(exception == null ? null : exception.getMessage());
+		initCause(exception);
+		m_exception = exception;
+	}
+
+	/**
+	 * The exception of the protocol's API this wraps, or null.
+	 */
+	public Exception getException()
+	{
+		return m_exception;
 	}
 
 	public String getTitle()

@@ -98,6 +98,16 @@ public class eMFrameUtils
 		resultStrings.put("GeneralMsg.MsgBody", body == null ? "" : body);
 	}
 
+	/**
+	 * An error whose body ends in a bold part (GeneralMsg.MsgBodyBoldText).
+	 */
+	public static void setErrorMessage(Properties resultStrings, String title, String body, String boldText)
+	{
+		setErrorMessage(resultStrings, title, body);
+		if (resultStrings != null && boldText != null)
+			resultStrings.put("GeneralMsg.MsgBodyBoldText", boldText);
+	}
+
 	public static void setErrorMessage(Properties resultStrings, Throwable e)
 	{
 		D.out(e);
