@@ -15,6 +15,12 @@ import stubs.directory.Directory;
 
 public class NdsIdentity extends Identity
 {
+    /** An identity in the unnamed top scope (it names no tree, so it is refused). */
+    public NdsIdentity(String name) throws KeyManagementException
+    {
+        this(name, new NdsIdentityScope());
+    }
+
     public NdsIdentity(String name, IdentityScope scope) throws KeyManagementException
     {
         super(name, scope);

@@ -7,6 +7,9 @@ import com.novell.java.security.IdentityScope;
 
 public class NdsIdentityScope extends IdentityScope
 {
+    /** The keyword naming this kind of scope (a directory tree). */
+    public static final String ADMINISTRATIVE_DOMAIN_NAME = "NDS";
+
     public NdsIdentityScope()
     {
         super(null, null);
@@ -21,5 +24,14 @@ public class NdsIdentityScope extends IdentityScope
     public NdsIdentityScope(String name, NdsIdentityScope scope)
     {
         super(name, scope == null || scope.getName() == null ? null : scope);
+    }
+
+    /**
+     * A tree or container given with a plain scope; the domain keyword itself at the top names the
+     * unnamed top scope.
+     */
+    public NdsIdentityScope(String name, IdentityScope scope)
+    {
+        this(scope == null && ADMINISTRATIVE_DOMAIN_NAME.equalsIgnoreCase(name) ? null : name, (NdsIdentityScope)scope);
     }
 }
