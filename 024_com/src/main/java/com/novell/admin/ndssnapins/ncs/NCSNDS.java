@@ -1,6 +1,9 @@
 package com.novell.admin.ndssnapins.ncs;
 
 import com.novell.admin.common.exceptions.SPIException;
+import com.novell.admin.ndssnapins.ncs.cma.CMAConnection;
+import com.novell.admin.ndssnapins.ncs.cma.CMAException;
+import com.novell.admin.ndssnapins.ncs.cma.CMAMesg;
 import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.AttributeDefinition;
 import com.novell.admin.ns.LongValue;
@@ -224,6 +227,84 @@ public final class NCSNDS
 				return i;
 		}
 		return 0;
+	}
+
+	/** The names of the cluster's priority list, one a line. */
+	private static java.util.Vector priorityList(NSObject cluster)
+	{
+		java.util.Vector names = new java.util.Vector();
+		String list = getStream(cluster, "NCS:CRM Resource Priority");
+		if (list != null)
+		{
+			StringTokenizer st = new StringTokenizer(list, "\r\n");
+			while (st.hasMoreTokens())
+			{
+				String name = st.nextToken().trim();
+				if (name.length() > 0)
+					names.addElement(name);
+			}
+		}
+		return names;
+	}
+
+	private static void setPriorityList(NSObject cluster, java.util.Vector names)
+		throws SPIException, SnapinVetoException
+	{
+		StringBuffer list = new StringBuffer();
+		for (int i = 0; i < names.size(); i++)
+			list.append(names.elementAt(i)).append("\n");
+		try
+		{
+			setStream(cluster, "NCS:CRM Resource Priority", list.toString());
+		}
+		catch (NamespaceException e)
+		{
+			throw new SPIException(e.getMessage());
+		}
+		namespace(cluster.getObjectEntry()).update(cluster);
+	}
+
+	/** Puts a new resource at the end of its cluster's priority list. */
+	public static void addResource(ObjectEntry oe) throws SPIException, SnapinVetoException
+	{
+		ObjectEntry cluster = oe.getParent();
+		NSObject obj = namespace(cluster).getDetails(cluster);
+		java.util.Vector names = priorityList(obj);
+		for (int i = 0; i < names.size(); i++)
+			if (((String)names.elementAt(i)).equalsIgnoreCase(oe.getName()))
+				return;
+		names.addElement(oe.getName());
+		setPriorityList(obj, names);
+	}
+
+	/**
+	 * Takes a resource that is being deleted off its cluster's priority list; with contactCluster
+	 * the cluster is told that the resource changed.
+	 */
+	public static void deleteResource(ObjectEntry oe, boolean contactCluster)
+		throws SPIException, SnapinVetoException, CMAException
+	{
+		ObjectEntry cluster = oe.getParent();
+		NSObject obj = namespace(cluster).getDetails(cluster);
+		java.util.Vector names = priorityList(obj);
+		boolean listed = false;
+		for (int i = names.size() - 1; i >= 0; i--)
+		{
+			if (((String)names.elementAt(i)).equalsIgnoreCase(oe.getName()))
+			{
+				names.removeElementAt(i);
+				listed = true;
+			}
+		}
+		if (listed)
+			setPriorityList(obj, names);
+		if (contactCluster)
+		{
+			CMAConnection connection = new CMAConnection(cluster);
+			connection.openSocket();
+			connection.sendMessage(CMAMesg.getResourceUpdate(oe.getName()));
+			connection.waitForReplyAndClose();
+		}
 	}
 
 	// ---- addresses ----
