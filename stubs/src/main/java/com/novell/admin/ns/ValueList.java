@@ -49,6 +49,17 @@ public class ValueList extends ValueComponent
         return components.size();
     }
 
+    /** A new list of the same syntax holding the same parts. */
+    public Object clone()
+    {
+        ValueList copy = new ValueList(getSyntax());
+        for (int i = 0; i < components.size(); i++)
+        {
+            copy.addComponent((ValueComponent) components.elementAt(i));
+        }
+        return copy;
+    }
+
     /** The facade that reads this list by its syntax (a PathFacade for a path ...). */
     public ValueListFacade createFacade()
     {

@@ -36,6 +36,11 @@ public class Schedule extends AOTEntry
 	 */
 	private long m_lDoTime = 0L;
 	private byte[] m_eventID = new byte[0];
+	/**
+	 * Schedule flags; only AOT_SCHEDULE_FLAG_RANDOM_DISPATCH is used. They are not part of the
+	 * stored schedule: the policy pages keep them with the advanced flags.
+	 */
+	private int m_iFlags = 0;
 
 	/**
 	 * Fifteen 4-byte fields, two 8-byte fields and the event name with its 4-byte length.
@@ -43,6 +48,19 @@ public class Schedule extends AOTEntry
 	public int GetSize()
 	{
 		return 15 * 4 + 2 * 8 + 4 + m_eventID.length;
+	}
+
+	public void SetFlags(int flags)
+	{
+		m_iFlags = flags;
+	}
+
+	/**
+	 * AOT_SCHEDULE_FLAG_RANDOM_DISPATCH when the schedule is dispatched at random, else 0.
+	 */
+	public int GetRandomDispatchInt()
+	{
+		return m_iFlags & AOT_SCHEDULE_FLAG_RANDOM_DISPATCH;
 	}
 
 	public void SetType(int type)

@@ -23,7 +23,7 @@ public final class WindowsServerPolicySnapin
 		
         // Called after super, as Java requires. The exclusion list comes from ServerPolicySnapin
         // rather than being built here.
-        String excluded[] = ServerPolicySnapin.excludedAllPDSPolicies();
+        java.util.Vector excluded = ServerPolicySnapin.excludedAllPDSPolicies();
         setExcludedPolicies(excluded);
 	}
 }
