@@ -498,13 +498,14 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
         return (ObjectType[]) result.toArray(new ObjectType[result.size()]);
     }
 
-    /** The types of the named classes. */
+    /** The types of the named objects (dotted names); a name that is no object is taken as a class name. */
     public ObjectType[] getObjectType(ObjectEntry context, String[] classNames) throws SPIException
     {
         ObjectType[] result = new ObjectType[classNames.length];
         for (int i = 0; i < classNames.length; i++)
         {
-            result[i] = getObjectType(classNames[i]);
+            DirObject object = classNames[i] == null ? null : directory.getObject(classNames[i]);
+            result[i] = getObjectType(object != null ? object.getClassName() : classNames[i]);
         }
         return result;
     }

@@ -1,0 +1,156 @@
+package com.novell.application.zenworks.admin.ndssnapins.classes.policypackage;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.util.Arrays;
+import java.util.Enumeration;
+
+import javax.swing.JTable;
+import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Test;
+
+import com.novell.admin.ns.nds.NDSNamespace;
+import com.novell.admin.ns.nds.NDSSchemaDefinition;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.PageSnapin;
+import com.novell.application.servman.admin.ndssnapins.registration.PolicyRegistrator;
+import com.novell.zenworks.licensing.EvaluationVersionDlg;
+
+import stubs.directory.AttrDef;
+import stubs.directory.ClassDef;
+import stubs.directory.Directory;
+
+/** The server policy package's policies page, registered by PolicyRegistrator, in the console host stand-in. */
+public class ServerPackagePolicyPageTest
+{
+    @After
+    public void closeWindows()
+    {
+        for (Frame frame : Frame.getFrames())
+        {
+            frame.dispose();
+        }
+    }
+
+    @Test
+    public void policiesPageListsThePackagePolicy() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new PolicyRegistrator());
+        final ObjectEntry pkg = shell.getAllNamespaceSnapins()[0].getObjectEntry("ServerPackage.Services.Acme");
+        assertNotNull(pkg);
+
+        // the licence schema extension and licence object, as the installer leaves them; the
+        // evaluation reminder is closed as the user would
+        NDSNamespace ns = (NDSNamespace)pkg.getObjectType().getNamespace();
+        Directory d = ns.getDirectory();
+        String[] licenses = { "ZFDLicenseInfo", "ZFSLicenseInfo", "ZFHLicenseInfo",
+            "ZFD7LicenseInfo", "ZFS7LicenseInfo", "ZFH7LicenseInfo" };
+        for (int i = 0; i < licenses.length; i++)
+        {
+            d.putAttrDef(new AttrDef(licenses[i], "SYN_OCTET_STRING", true));
+        }
+        d.putClassDef(new ClassDef("ZENWorksLicenses", Arrays.asList("Top"), false,
+            Arrays.asList("Tree Root", "Organization"), Arrays.asList("CN"), Arrays.asList("CN"),
+            Arrays.asList(licenses), true, false));
+        if (d.getObject("ZENWorksLicenses") == null)
+        {
+            d.createObject("ZENWorksLicenses", "ZENWorksLicenses");
+        }
+        ((NDSSchemaDefinition)ns.getSchemaDefinition(pkg)).refreshSchema();
+        Thread closer = new Thread()
+        {
+            public void run()
+            {
+                while (!isInterrupted())
+                {
+                    Window[] windows = Window.getWindows();
+                    for (int i = 0; i < windows.length; i++)
+                    {
+                        if (windows[i] instanceof EvaluationVersionDlg && windows[i].isShowing())
+                        {
+                            final Window w = windows[i];
+                            SwingUtilities.invokeLater(new Runnable() { public void run() { w.dispose(); } });
+                        }
+                    }
+                    try { Thread.sleep(100); } catch (InterruptedException e) { return; }
+                }
+            }
+        };
+        closer.start();
+
+        final PageSnapin[] page = new PageSnapin[1];
+        final StringBuffer rows = new StringBuffer();
+        try
+        {
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    shell.open(pkg);
+                    for (Enumeration pages = shell.getPropertyBook().getPages(); pages.hasMoreElements();)
+                    {
+                        PageSnapin p = (PageSnapin)pages.nextElement();
+                        if (p.getClass() == ServerPolicySnapin.class)
+                        {
+                            page[0] = p;
+                        }
+                    }
+                    if (page[0] == null)
+                    {
+                        return;
+                    }
+                    ((JTabbedPane)shell.getPropertyBook().getComponent()).setSelectedComponent(page[0].getPage());
+                    JTable table = (JTable)find((Container)page[0].getPage(), JTable.class);
+                    for (int r = 0; r < table.getRowCount(); r++)
+                    {
+                        for (int c = 0; c < table.getColumnCount(); c++)
+                        {
+                            rows.append(table.getValueAt(r, c)).append('|');
+                        }
+                        rows.append('\n');
+                    }
+                }
+            });
+        }
+        finally
+        {
+            closer.interrupt();
+        }
+        assertNotNull("the server policies page is in the book", page[0]);
+        assertTrue(rows.toString(), rows.toString().indexOf("ServerMaint") >= 0);
+    }
+
+    private static Component find(Container root, Class type)
+    {
+        Component[] children = root.getComponents();
+        for (int i = 0; i < children.length; i++)
+        {
+            if (type.isInstance(children[i]))
+            {
+                return children[i];
+            }
+            if (children[i] instanceof Container)
+            {
+                Component found = find((Container)children[i], type);
+                if (found != null)
+                {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
