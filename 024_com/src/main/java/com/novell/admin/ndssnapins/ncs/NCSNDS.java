@@ -334,16 +334,26 @@ public final class NCSNDS
 		return null;
 	}
 
-	/** Whether a resource of the cluster already adds the given address in its load script. */
-	public static boolean isIpAddressUsed(ObjectEntry cluster, String address) throws SPIException
+	/**
+	 * Whether a resource of the cluster already adds the given address in its load script (false
+	 * when the cluster cannot be read).
+	 */
+	public static boolean isIpAddressUsed(ObjectEntry cluster, String address)
 	{
-		AdminNamespace ns = namespace(cluster);
-		ObjectEntryEnumeration children = ns.getChildren(cluster);
-		while (children.hasMoreElements())
+		try
 		{
-			ObjectEntry child = (ObjectEntry)children.nextElement();
-			if (address.equals(scriptAddress(getStream(ns.getDetails(child), "NCS:CRM Load Script"))))
-				return true;
+			AdminNamespace ns = namespace(cluster);
+			ObjectEntryEnumeration children = ns.getChildren(cluster);
+			while (children.hasMoreElements())
+			{
+				ObjectEntry child = (ObjectEntry)children.nextElement();
+				if (address.equals(scriptAddress(getStream(ns.getDetails(child), "NCS:CRM Load Script"))))
+					return true;
+			}
+		}
+		catch (SPIException e)
+		{
+			Debug.out(e);
 		}
 		return false;
 	}

@@ -82,6 +82,15 @@ public class AttributeCreator
 	}
 
 	/**
+	 * A stream attribute (a script, a settings file) holding the field's text.
+	 */
+	public static NDSObjectAttribute createStreamAttr(NSObject nsObj, String name, JTextComponent field,
+			PropertyChangeListener listener) throws SPIException
+	{
+		return create(nsObj, name, AttributeModifier.streamOf(field.getText()), NDSSyntax.SYN_STREAM, listener);
+	}
+
+	/**
 	 * A boolean attribute with the state of the check box.
 	 */
 	public static NDSObjectAttribute createBoolean(NSObject nsObj, String name, JCheckBox box,

@@ -1,13 +1,18 @@
 package com.novell.admin.ndssnapins.classes.shared;
 
 import com.novell.admin.common.exceptions.AdminError;
+import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.ns.ComponentCreationException;
+import com.novell.admin.ns.InputStreamFactory;
 import com.novell.admin.ns.NamespaceException;
 import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.Syntax;
 import com.novell.admin.ns.nds.NDSObjectAttribute;
 import com.novell.admin.ns.nds.NDSSyntax;
 import com.novell.application.console.widgets.NMved;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
 
 import javax.swing.JCheckBox;
 import javax.swing.text.JTextComponent;
@@ -38,6 +43,30 @@ public class AttributeModifier
 	public static void modifyBoolean(NDSObjectAttribute attribute, JCheckBox box)
 	{
 		modify(attribute, new Boolean(box.isSelected()), NDSSyntax.SYN_BOOLEAN);
+	}
+
+	/**
+	 * Replaces the value of a stream attribute (a script, a settings file) with the
+	 * field's text; empty text leaves an empty stream.
+	 */
+	public static void modifyStreamAttr(NDSObjectAttribute attribute, JTextComponent field) throws SPIException
+	{
+		modify(attribute, streamOf(field.getText()), NDSSyntax.SYN_STREAM);
+	}
+
+	/**
+	 * The bytes of the text, read afresh on each call.
+	 */
+	static InputStreamFactory streamOf(String text)
+	{
+		final byte[] bytes = text.getBytes();
+		return new InputStreamFactory()
+		{
+			public InputStream getInputStream()
+			{
+				return new ByteArrayInputStream(bytes);
+			}
+		};
 	}
 
 	/**

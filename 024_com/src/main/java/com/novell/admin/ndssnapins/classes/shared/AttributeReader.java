@@ -1,15 +1,20 @@
 package com.novell.admin.ndssnapins.classes.shared;
 
+import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.ns.BooleanValue;
 import com.novell.admin.ns.HexValue;
 import com.novell.admin.ns.LongValue;
 import com.novell.admin.ns.ObjectAttribute;
+import com.novell.admin.ns.StreamValue;
 import com.novell.admin.ns.StringValue;
 import com.novell.admin.ns.nds.NDSObjectAttribute;
 import com.novell.admin.ns.nds.NDSSyntax;
 import com.novell.application.console.widgets.NMved;
 
 import java.beans.PropertyChangeListener;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Enumeration;
 
 import javax.swing.JCheckBox;
@@ -66,6 +71,35 @@ public class AttributeReader
 		Enumeration values = ((ObjectAttribute)attribute).getValueComponents();
 		while (values.hasMoreElements())
 			field.addItem(((StringValue)values.nextElement()).getValue());
+		((ObjectAttribute)attribute).addPropertyChangeListener(listener);
+	}
+
+	/**
+	 * Shows the whole text of a stream attribute (a script, a settings file) in the field.
+	 */
+	public static void readStreamAttr(NDSObjectAttribute attribute, JTextComponent field, PropertyChangeListener listener)
+			throws SPIException, IOException
+	{
+		if (attribute == null)
+			return;
+		Enumeration values = ((ObjectAttribute)attribute).getValueComponents();
+		if (values.hasMoreElements())
+		{
+			InputStream in = ((StreamValue)values.nextElement()).getValue();
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte[] buf = new byte[4096];
+			int n;
+			try
+			{
+				while ((n = in.read(buf)) > 0)
+					out.write(buf, 0, n);
+			}
+			finally
+			{
+				in.close();
+			}
+			field.setText(new String(out.toByteArray()));
+		}
 		((ObjectAttribute)attribute).addPropertyChangeListener(listener);
 	}
 }

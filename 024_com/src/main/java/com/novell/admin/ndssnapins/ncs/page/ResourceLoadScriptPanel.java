@@ -282,7 +282,7 @@ public final class ResourceLoadScriptPanel extends AdminPage
 		ObjectEntry entry = super.nsObj.getObjectEntry();
 		NDSNamespace ns =
 			(NDSNamespace)entry.getObjectType().getNamespace();
-		String ident =
+		ObjectEntry ident =
 			((AuthenticationNamespace)ns).getAuthenticatedIdentity(entry);
 		// layoutControls reads this array, so it must be filled before the controls are laid out.
 		rights =
