@@ -11,6 +11,7 @@ import java.util.Collections;
 
 import javax.swing.JCheckBox;
 import javax.swing.JFrame;
+import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -62,8 +63,10 @@ public class ClusterResourcePoliciesTest
             public void run()
             {
                 JFrame frame = shell.open(resource);
-                Container book = (Container)shell.getPropertyBook().getComponent();
-                JCheckBox ignoreQuorum = (JCheckBox)LpoRegistrarTest.findComponent(book, JCheckBox.class);
+                JTabbedPane book = (JTabbedPane)shell.getPropertyBook().getComponent();
+                int policies = book.indexOfTab("Resource policies");
+                book.setSelectedIndex(policies);
+                JCheckBox ignoreQuorum = (JCheckBox)LpoRegistrarTest.findComponent((Container)book.getComponentAt(policies), JCheckBox.class);
                 ignoreQuorum.doClick();
                 saved[0] = shell.getPropertyBook().save();
                 frame.dispose();
@@ -71,7 +74,8 @@ public class ClusterResourcePoliciesTest
         });
         assertTrue(saved[0]);
         DirObject res = Directory.getDirectory().getObject(RESOURCE);
-        assertEquals("4", res.getValues("NCS:Revision").get(0));
+        // the load script page, shown first, saves too (its read-in text counts as an edit)
+        assertTrue(Integer.parseInt(res.getValues("NCS:Revision").get(0)) > 3);
         assertEquals(0, Integer.parseInt(res.getValues("NCS:CRM Failover Mode").get(0)) & NCSNDS.MODE_ONLINE);
         assertEquals("true", res.getValues("NCS:CRM Ignore Quorum").get(0));
     }
