@@ -108,22 +108,6 @@ public class ZenRegistrationsTest
         }
     }
 
-    private static void combos(Component c, Vector<javax.swing.JComboBox> found)
-    {
-        if (c instanceof javax.swing.JComboBox)
-        {
-            found.add((javax.swing.JComboBox)c);
-        }
-        else if (c instanceof Container)
-        {
-            Component[] children = ((Container)c).getComponents();
-            for (int i = 0; i < children.length; i++)
-            {
-                combos(children[i], found);
-            }
-        }
-    }
-
     @Test
     public void odbcPageReadsAndSavesTheDatabaseObject() throws Exception
     {
@@ -162,7 +146,7 @@ public class ZenRegistrationsTest
                 // (leaving the page without one is refused), then clicks this page's tab
                 javax.swing.JTabbedPane tabs = (javax.swing.JTabbedPane)book.getComponent();
                 Vector<javax.swing.JComboBox> combos = new Vector<javax.swing.JComboBox>();
-                combos(tabs.getSelectedComponent(), combos);
+                components(tabs.getSelectedComponent(), javax.swing.JComboBox.class, combos);
                 for (javax.swing.JComboBox combo : combos)
                 {
                     if (combo.isEditable())
@@ -171,7 +155,7 @@ public class ZenRegistrationsTest
                     }
                 }
                 tabs.setSelectedComponent(pageComponent);
-                fields(pageComponent, fields);
+                components(pageComponent, JTextField.class, fields);
             }
         });
         assertEquals(3, fields.size());
@@ -268,18 +252,18 @@ public class ZenRegistrationsTest
         return null;
     }
 
-    private static void fields(Component c, Vector<JTextField> found)
+    private static <T extends Component> void components(Component c, Class<T> type, Vector<T> found)
     {
-        if (c instanceof JTextField)
+        if (type.isInstance(c))
         {
-            found.add((JTextField)c);
+            found.add(type.cast(c));
         }
         if (c instanceof Container)
         {
             Component[] children = ((Container)c).getComponents();
             for (int i = 0; i < children.length; i++)
             {
-                fields(children[i], found);
+                components(children[i], type, found);
             }
         }
     }
