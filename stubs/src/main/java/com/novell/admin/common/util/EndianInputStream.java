@@ -1,16 +1,16 @@
 /*
  * Stand-in for the console host's com.novell.admin.common.util.EndianInputStream: a
  * DataInputStream over a byte array that also reads little-endian ("LoHi") values, as NCP
- * replies carry them. The DataInputStream reads stay big-endian.
+ * replies carry them. The DataInputStream reads stay big-endian. The byte-order reads are the
+ * directory client stand-in's (com.novell.java.io.EndianInputStream).
  */
 package com.novell.admin.common.util;
 
 import java.io.ByteArrayInputStream;
-import java.io.DataInputStream;
 import java.io.EOFException;
 import java.io.IOException;
 
-public class EndianInputStream extends DataInputStream
+public class EndianInputStream extends com.novell.java.io.EndianInputStream
 {
 	private final PositionStream source;
 
@@ -23,28 +23,6 @@ public class EndianInputStream extends DataInputStream
 	{
 		super(source);
 		this.source = source;
-	}
-
-	/**
-	 * Reads a 32-bit integer stored low byte first.
-	 */
-	public int readLoHiInt() throws IOException
-	{
-		int b0 = readUnsignedByte();
-		int b1 = readUnsignedByte();
-		int b2 = readUnsignedByte();
-		int b3 = readUnsignedByte();
-		return b0 | (b1 << 8) | (b2 << 16) | (b3 << 24);
-	}
-
-	/**
-	 * Reads a 16-bit character stored low byte first.
-	 */
-	public char readLoHiChar() throws IOException
-	{
-		int lo = readUnsignedByte();
-		int hi = readUnsignedByte();
-		return (char) (lo | (hi << 8));
 	}
 
 	/**

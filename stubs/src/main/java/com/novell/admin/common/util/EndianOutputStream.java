@@ -1,30 +1,19 @@
 /*
  * Stand-in for the console host's com.novell.admin.common.util.EndianOutputStream: a
  * DataOutputStream that also writes little-endian ("LoHi") values, as NCP requests carry them.
- * The DataOutputStream writes stay big-endian.
+ * The DataOutputStream writes stay big-endian. The byte-order writes are the directory client
+ * stand-in's (com.novell.java.io.EndianOutputStream).
  */
 package com.novell.admin.common.util;
 
-import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-public class EndianOutputStream extends DataOutputStream
+public class EndianOutputStream extends com.novell.java.io.EndianOutputStream
 {
 	public EndianOutputStream(OutputStream out)
 	{
 		super(out);
-	}
-
-	/**
-	 * Writes a 32-bit integer low byte first.
-	 */
-	public void writeLoHiInt(int v) throws IOException
-	{
-		write(v & 0xFF);
-		write((v >>> 8) & 0xFF);
-		write((v >>> 16) & 0xFF);
-		write((v >>> 24) & 0xFF);
 	}
 
 	/**
@@ -34,12 +23,9 @@ public class EndianOutputStream extends DataOutputStream
 	{
 		for (int i = 0; i < s.length(); i++)
 		{
-			char c = s.charAt(i);
-			write(c & 0xFF);
-			write((c >>> 8) & 0xFF);
+			writeLoHiShort(s.charAt(i));
 		}
-		write(0);
-		write(0);
+		writeLoHiShort(0);
 	}
 
 	/**
