@@ -14,4 +14,16 @@ public interface NdsObject extends DirContext
 
    /** The object's base class. */
    String getBaseClass();
+
+   /** The entry flags; 4 marks a container. */
+   int getObjectFlags();
+
+   /** The number of objects right under this one. */
+   int getSubordinateCount();
+
+   /** The entry rights this object (the trustee) has to the target. */
+   NdsRights getObjectEffectiveRights(NdsObject target);
+
+   /** The rights this object (the trustee) has to one attribute of the target. */
+   NdsRights getAttributeEffectiveRights(NdsObject target, String attribute);
 }

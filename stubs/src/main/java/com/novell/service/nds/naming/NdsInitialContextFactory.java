@@ -1,6 +1,6 @@
 // Stand-in for the directory client library's naming provider entry com.novell.service.nds.naming.
 // NdsInitialContextFactory, not in the project: opens the root of the in-memory directory
-// (stubs.directory.Directory) when the provider URL names its tree ("TREE/").
+// (stubs.directory.Directory) when the provider URL names its tree ("TREE/" or "nds://TREE").
 package com.novell.service.nds.naming;
 
 import java.util.Hashtable;
@@ -19,6 +19,10 @@ public class NdsInitialContextFactory implements InitialContextFactory
       Directory directory = Directory.getDirectory();
       Object url = environment == null ? null : environment.get(Context.PROVIDER_URL);
       String tree = url == null ? directory.getTreeName() : url.toString();
+      if (tree.regionMatches(true, 0, "nds://", 0, 6))
+      {
+         tree = tree.substring(6);
+      }
       int slash = tree.indexOf('/');
       if (slash >= 0)
       {

@@ -4,7 +4,12 @@
 // library's value objects by attribute syntax; writes go back to the in-memory directory.
 package com.novell.service.nds.naming;
 
+import com.novell.admin.common.exceptions.SPIException;
+import com.novell.admin.ns.nds.NDSNamespace;
+import com.novell.admin.ns.nds.NDSObjectRights;
+import com.novell.admin.ns.nds.NDSPropertyRights;
 import com.novell.service.nds.NdsObject;
+import com.novell.service.nds.NdsRights;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -24,6 +29,7 @@ import javax.naming.directory.BasicAttributes;
 import javax.naming.directory.DirContext;
 import javax.naming.directory.InvalidAttributeValueException;
 
+import stubs.directory.ClassDef;
 import stubs.directory.DirObject;
 import stubs.directory.Directory;
 
@@ -171,6 +177,47 @@ class NdsObjectContext extends BaseDirContext implements NdsObject
    public String getBaseClass()
    {
       return object.getClassName();
+   }
+
+   public int getObjectFlags()
+   {
+      ClassDef def = directory().getClassDef(object.getClassName());
+      return object.getParent() == null || (def != null && def.isContainer()) ? 4 : 0;
+   }
+
+   public int getSubordinateCount()
+   {
+      return object.getChildren().size();
+   }
+
+   /** Read from the target's ACLs as the directory namespace stand-in reads them. */
+   public NdsRights getObjectEffectiveRights(NdsObject target)
+   {
+      try
+      {
+         NDSNamespace ns = new NDSNamespace(directory());
+         return new NdsRights((int) ((NDSObjectRights) ns.getObjectEffectiveRights(
+            ns.getObjectEntry(target.getDistinguishedName()), ns.getObjectEntry(getDistinguishedName()))).getPrivileges());
+      }
+      catch (SPIException e)
+      {
+         return new NdsRights(0);
+      }
+   }
+
+   public NdsRights getAttributeEffectiveRights(NdsObject target, String attribute)
+   {
+      try
+      {
+         NDSNamespace ns = new NDSNamespace(directory());
+         return new NdsRights((int) ((NDSPropertyRights) ns.getPropertyEffectiveRights(
+            ns.getObjectEntry(target.getDistinguishedName()), ns.getObjectEntry(getDistinguishedName()), attribute))
+            .getPrivileges());
+      }
+      catch (SPIException e)
+      {
+         return new NdsRights(0);
+      }
    }
 
    public String toString()

@@ -43,6 +43,12 @@ final class NdsValues
       return 0;
    }
 
+   /** The syntax name of a directory syntax id; "SYN_UNKNOWN" for an id out of range. */
+   static String syntaxName(int id)
+   {
+      return id > 0 && id < SYNTAXES.length ? SYNTAXES[id] : SYNTAXES[0];
+   }
+
    static Object decode(String syntax, String text) throws IOException
    {
       List p = split(text);

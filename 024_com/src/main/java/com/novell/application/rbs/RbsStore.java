@@ -1,0 +1,84 @@
+package com.novell.application.rbs;
+
+/**
+ * One directory tree ("nds://TREE") and the objects read from it. Names are full names from the
+ * tree's root; "" and "[Root]" name the root.
+ */
+public class RbsStore
+{
+	/**
+	 * The class name RbsStore.create takes for an entry that is no directory object (a schema
+	 * entry).
+	 */
+	static final String NON_DS_OBJECT = "[ N O N D S  O B J E C T ]";
+
+	private RbsProxy m_Root;
+	private RbsCache m_Cache;
+
+	RbsStore(RbsUrl url)
+	 throws RbsException
+	{
+		m_Root = RbsProxy.lookup(new RbsUrl(url.getScheme() + "//" + url.getHost()));
+		m_Cache = new RbsCache(m_Root);
+		RbsNotification.addListener(url.getScheme() + "//" + url.getHost(), m_Cache);
+	}
+
+	public RbsObject lookup(String name)
+	 throws RbsException
+	{
+		if (name.length() == 0 || name.equalsIgnoreCase("[Root]"))
+			return create(m_Root);
+		return create(m_Cache.lookup(name));
+	}
+
+	/**
+	 * A new object of the directory class, to be added to a context.
+	 */
+	public RbsObject create(String className)
+	 throws RbsException
+	{
+		RbsObject obj = NON_DS_OBJECT.equals(className) ? new RbsObject() : new RbsLeaf();
+		obj.init(this, null);
+		if (!NON_DS_OBJECT.equals(className))
+			obj.get("Object Class").add(className);
+		return obj;
+	}
+
+	/**
+	 * A container (or an entry of the schema) becomes an RbsContext, another object an RbsLeaf.
+	 */
+	RbsObject create(RbsProxy proxy)
+	 throws RbsException
+	{
+		RbsObject obj = proxy.canBeContext() != 0 ? new RbsContext() : new RbsLeaf();
+		obj.init(this, proxy);
+		return obj;
+	}
+
+	void add(RbsProxy parent, String name, RbsObject obj)
+	 throws RbsException
+	{
+		parent.add(name, obj);
+	}
+
+	void remove(RbsProxy parent, String name)
+	 throws RbsException
+	{
+		parent.remove(m_Cache, name);
+	}
+
+	RbsObject lookup(RbsProxy parent, String name)
+	 throws RbsException
+	{
+		return create(parent.lookup(name));
+	}
+
+	RbsEnumeration list(RbsProxy parent)
+	 throws RbsException
+	{
+		RbsVector objects = new RbsVector();
+		for (RbsEnumeration proxies = parent.list(""); proxies.hasMore();)
+			objects.addElement(create((RbsProxy)proxies.next()));
+		return objects.getAll();
+	}
+}
