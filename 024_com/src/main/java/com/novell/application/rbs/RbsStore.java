@@ -12,12 +12,14 @@ public class RbsStore
 	 */
 	static final String NON_DS_OBJECT = "[ N O N D S  O B J E C T ]";
 
+	private RbsStoreSet m_Set;
 	private RbsProxy m_Root;
 	private RbsCache m_Cache;
 
-	RbsStore(RbsUrl url)
+	RbsStore(RbsStoreSet set, RbsUrl url)
 	 throws RbsException
 	{
+		m_Set = set;
 		m_Root = RbsProxy.lookup(new RbsUrl(url.getScheme() + "//" + url.getHost()));
 		m_Cache = new RbsCache(m_Root);
 		RbsNotification.addListener(url.getScheme() + "//" + url.getHost(), m_Cache);
@@ -37,7 +39,7 @@ public class RbsStore
 	public RbsObject create(String className)
 	 throws RbsException
 	{
-		RbsObject obj = NON_DS_OBJECT.equals(className) ? new RbsObject() : new RbsLeaf();
+		RbsObject obj = NON_DS_OBJECT.equals(className) ? new RbsObject() : newObject(className, new RbsLeaf());
 		obj.init(this, null);
 		if (!NON_DS_OBJECT.equals(className))
 			obj.get("Object Class").add(className);
@@ -45,14 +47,44 @@ public class RbsStore
 	}
 
 	/**
-	 * A container (or an entry of the schema) becomes an RbsContext, another object an RbsLeaf.
+	 * An object of a directory class its store set registers is made as that class; else a container
+	 * (or an entry of the schema) becomes an RbsContext, another object an RbsLeaf.
 	 */
 	RbsObject create(RbsProxy proxy)
 	 throws RbsException
 	{
-		RbsObject obj = proxy.canBeContext() != 0 ? new RbsContext() : new RbsLeaf();
+		RbsObject obj = newObject(proxy.getDirClass(), proxy.canBeContext() != 0 ? new RbsContext() : new RbsLeaf());
 		obj.init(this, proxy);
 		return obj;
+	}
+
+	private RbsObject newObject(String dirClass, RbsObject otherwise)
+	 throws RbsException
+	{
+		Class objClass = m_Set.getObjectClass(dirClass);
+		if (objClass == null)
+			return otherwise;
+		try
+		{
+			return (RbsObject)objClass.newInstance();
+		}
+		catch (Exception e)
+		{
+			throw new RbsException(e);
+		}
+	}
+
+	/**
+	 * The objects under base (a full name, "" for the root) that match the filter; scope 0 is the
+	 * base itself, 1 the objects right under it, 2 the whole subtree.
+	 */
+	public RbsEnumeration search(String base, int scope, String filter)
+	 throws RbsException
+	{
+		RbsVector objects = new RbsVector();
+		for (RbsEnumeration proxies = m_Root.search(base, scope, filter, null); proxies.hasMore();)
+			objects.addElement(create((RbsProxy)proxies.next()));
+		return objects.getAll();
 	}
 
 	void add(RbsProxy parent, String name, RbsObject obj)

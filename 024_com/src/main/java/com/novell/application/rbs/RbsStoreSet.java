@@ -10,6 +10,7 @@ public class RbsStoreSet
 	private static Hashtable s_Sets = new Hashtable();
 
 	private Hashtable m_Stores = new Hashtable();
+	private Hashtable m_Classes = new Hashtable();
 
 	protected RbsStoreSet()
 	{
@@ -37,9 +38,23 @@ public class RbsStoreSet
 		RbsStore store = (RbsStore)m_Stores.get(key);
 		if (store == null)
 		{
-			store = new RbsStore(rbsUrl);
+			store = new RbsStore(this, rbsUrl);
 			m_Stores.put(key, store);
 		}
 		return store;
+	}
+
+	/**
+	 * Objects of the directory class dirClass are made as objClass (a subclass of RbsObject with a
+	 * public constructor taking nothing).
+	 */
+	protected void register(String dirClass, Class objClass)
+	{
+		m_Classes.put(dirClass.toLowerCase(), objClass);
+	}
+
+	Class getObjectClass(String dirClass)
+	{
+		return dirClass == null ? null : (Class)m_Classes.get(dirClass.toLowerCase());
 	}
 }

@@ -28,6 +28,9 @@ import javax.naming.directory.BasicAttribute;
 import javax.naming.directory.BasicAttributes;
 import javax.naming.directory.DirContext;
 import javax.naming.directory.InvalidAttributeValueException;
+import javax.naming.directory.InvalidSearchFilterException;
+import javax.naming.directory.SearchControls;
+import javax.naming.directory.SearchResult;
 
 import stubs.directory.ClassDef;
 import stubs.directory.DirObject;
@@ -151,6 +154,87 @@ class NdsObjectContext extends BaseDirContext implements NdsObject
          }
          target.setValues(attribute.getID(), values);
       }
+   }
+
+   /**
+    * Searches from the named object: scope object, one level or subtree. The filter takes (attr=value),
+    * (attr=*), and &, | and ! of filters; values compare ignoring case.
+    */
+   public NamingEnumeration search(String name, String filter, SearchControls cons) throws NamingException
+   {
+      SearchControls controls = cons == null ? new SearchControls() : cons;
+      DirObject base = resolve(name);
+      List found = new ArrayList();
+      collect(base, controls.getSearchScope(), filter.trim(), found);
+      List results = new ArrayList();
+      for (Iterator i = found.iterator(); i.hasNext();)
+      {
+         DirObject o = (DirObject) i.next();
+         NdsObjectContext context = new NdsObjectContext(environment, o);
+         results.add(new SearchResult(context.getDistinguishedName(), NdsObjectContext.class.getName(),
+            controls.getReturningObjFlag() ? context : null,
+            context.getAttributes("", controls.getReturningAttributes())));
+      }
+      return new ListEnumeration(results);
+   }
+
+   private void collect(DirObject o, int scope, String filter, List found) throws NamingException
+   {
+      if (scope != SearchControls.ONELEVEL_SCOPE && matches(o, filter))
+         found.add(o);
+      if (scope == SearchControls.OBJECT_SCOPE)
+         return;
+      for (Iterator i = o.getChildren().iterator(); i.hasNext();)
+      {
+         DirObject child = (DirObject) i.next();
+         if (scope == SearchControls.ONELEVEL_SCOPE)
+         {
+            if (matches(child, filter))
+               found.add(child);
+         }
+         else
+            collect(child, scope, filter, found);
+      }
+   }
+
+   private static boolean matches(DirObject o, String filter) throws NamingException
+   {
+      if (!filter.startsWith("(") || !filter.endsWith(")"))
+         throw new InvalidSearchFilterException(filter);
+      String body = filter.substring(1, filter.length() - 1).trim();
+      if (body.startsWith("&") || body.startsWith("|") || body.startsWith("!"))
+      {
+         List parts = new ArrayList();
+         int depth = 0, start = -1;
+         for (int i = 1; i < body.length(); i++)
+         {
+            char c = body.charAt(i);
+            if (c == '(' && depth++ == 0)
+               start = i;
+            else if (c == ')' && --depth == 0)
+               parts.add(body.substring(start, i + 1));
+         }
+         if (depth != 0 || parts.isEmpty())
+            throw new InvalidSearchFilterException(filter);
+         if (body.startsWith("!"))
+            return !matches(o, (String) parts.get(0));
+         boolean and = body.startsWith("&");
+         for (Iterator i = parts.iterator(); i.hasNext();)
+            if (matches(o, (String) i.next()) != and)
+               return !and;
+         return and;
+      }
+      int eq = body.indexOf('=');
+      if (eq <= 0)
+         throw new InvalidSearchFilterException(filter);
+      String value = body.substring(eq + 1).trim();
+      List values = o.getValues(body.substring(0, eq).trim());
+      if (value.equals("*"))
+         return !values.isEmpty();
+      for (Iterator i = values.iterator(); i.hasNext();)
+         if (value.equalsIgnoreCase((String) i.next()))
+            return true;
+      return false;
    }
 
    public DirContext getSchema(String name) throws NamingException
