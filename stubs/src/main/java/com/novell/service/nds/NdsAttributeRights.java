@@ -2,17 +2,10 @@
 // the attribute rights bits of an object ACL entry.
 package com.novell.service.nds;
 
-public class NdsAttributeRights
+public class NdsAttributeRights extends NdsRights
 {
-   private final int rights;
-
    public NdsAttributeRights(int rights)
    {
-      this.rights = rights;
-   }
-
-   public int getRights()
-   {
-      return rights;
+      super(rights);
    }
 }

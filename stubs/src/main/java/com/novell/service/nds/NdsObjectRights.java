@@ -2,17 +2,10 @@
 // the entry rights bits of an object ACL entry.
 package com.novell.service.nds;
 
-public class NdsObjectRights
+public class NdsObjectRights extends NdsRights
 {
-   private final int rights;
-
    public NdsObjectRights(int rights)
    {
-      this.rights = rights;
-   }
-
-   public int getRights()
-   {
-      return rights;
+      super(rights);
    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the directory client library's com.novell.service.nds.NdsRights, not in the project: the
-// effective rights one object has to another (entry rights) or to one of its attributes, as a bit mask.
+// rights bits one object has to another (NdsObjectRights, entry rights) or to one of its attributes
+// (NdsAttributeRights).
 package com.novell.service.nds;
 
 public class NdsRights

@@ -8,7 +8,9 @@ import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.ns.nds.NDSObjectRights;
 import com.novell.admin.ns.nds.NDSPropertyRights;
+import com.novell.service.nds.NdsAttributeRights;
 import com.novell.service.nds.NdsObject;
+import com.novell.service.nds.NdsObjectRights;
 import com.novell.service.nds.NdsRights;
 
 import java.io.IOException;
@@ -280,12 +282,12 @@ class NdsObjectContext extends BaseDirContext implements NdsObject
       try
       {
          NDSNamespace ns = new NDSNamespace(directory());
-         return new NdsRights((int) ((NDSObjectRights) ns.getObjectEffectiveRights(
+         return new NdsObjectRights((int) ((NDSObjectRights) ns.getObjectEffectiveRights(
             ns.getObjectEntry(target.getDistinguishedName()), ns.getObjectEntry(getDistinguishedName()))).getPrivileges());
       }
       catch (SPIException e)
       {
-         return new NdsRights(0);
+         return new NdsObjectRights(0);
       }
    }
 
@@ -294,13 +296,13 @@ class NdsObjectContext extends BaseDirContext implements NdsObject
       try
       {
          NDSNamespace ns = new NDSNamespace(directory());
-         return new NdsRights((int) ((NDSPropertyRights) ns.getPropertyEffectiveRights(
+         return new NdsAttributeRights((int) ((NDSPropertyRights) ns.getPropertyEffectiveRights(
             ns.getObjectEntry(target.getDistinguishedName()), ns.getObjectEntry(getDistinguishedName()), attribute))
             .getPrivileges());
       }
       catch (SPIException e)
       {
-         return new NdsRights(0);
+         return new NdsAttributeRights(0);
       }
    }
 
