@@ -342,6 +342,11 @@ public class CompleteInventoryServerTree implements NDSSchemaConstants, ViewSnap
                 }
 
             }
+            // Servers added after the last poll, or before the first, are drawn here.
+            if(theTree != null && theTree.getServerTree().size() > lastNo)
+            {
+                theDisplay.updateDisplay(theTree.getServerTree());
+            }
 
 			// stop busy icon
         	shell.setBusy(this, false, 1);

@@ -295,6 +295,10 @@ public class UpwardInventoryServerTree implements NDSSchemaConstants,
 					}
 				}
 			}
+			// Servers added after the last poll, or before the first, are drawn here.
+			if (theTree != null && theTree.getServerTree().size() > x) {
+				theDisplay.updateDisplay(theTree.getServerTree());
+			}
 
 			shell.setBusy(this, false, 1);
 			shell.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
