@@ -52,7 +52,9 @@ public class SybDriver implements Driver
                 }
             }
         }
-        return "jdbc:postgresql://" + hostPort + "/" + database;
+        // A statement that fails inside a transaction leaves the transaction usable on Sybase;
+        // PostgreSQL's driver does the same with autosave.
+        return "jdbc:postgresql://" + hostPort + "/" + database + "?autosave=always";
     }
 
     public boolean acceptsURL(String url)
