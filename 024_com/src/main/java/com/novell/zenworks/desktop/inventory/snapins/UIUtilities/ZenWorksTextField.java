@@ -1,9 +1,11 @@
 package com.novell.zenworks.desktop.inventory.snapins.UIUtilities;
 
+import java.awt.Insets;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
 import javax.swing.JTextField;
+import javax.swing.UIManager;
 
 /**
  * JTextField whose accessible name and description come from the shared bundle or from the caller.
@@ -14,6 +16,9 @@ public class ZenWorksTextField extends JTextField
 	private	ResourceBundle resources;
 	
 	private	static final String RESOURCE_BUNDLE_NAME = "com.novell.zenworks.desktop.inventory.snapins.UIUtilities.CommonUIComponents_508_Bundle";
+
+	/** The inner margin a text field of the inventory pages keeps: the look and feel's one. */
+	protected static final Insets ZEN_DEFAULT_TXTFLD_INNER_CUSHION = UIManager.getInsets("TextField.margin");
 	
 	
 	/** This constructor picks the names (AccessibleName, AccessibleDescription) from the
