@@ -8,6 +8,7 @@ import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.StringValue;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.ns.nds.NDSObjectAttribute;
+import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.zenworks.services.policies.NDSPolicy;
 import com.novell.application.zenworks.services.policies.NDSPolicyLocator;
 import com.novell.zenworks.desktop.inventory.upgradeService.HouseKeepingTable;
@@ -441,7 +442,7 @@ public final class SWDictionaryQueryDatabase {
 		try {
 			// Getting the database object and its related information
 			ans = (AdminNamespace) nss ;
-			NSObject oe = null ;
+			ObjectEntry oe = null ;
 
 			Vector dbObjects = null ;
 			// Looks up with the server type first. The service location type is tried only when
@@ -514,7 +515,7 @@ public final class SWDictionaryQueryDatabase {
 			AdminNamespace ansALL = (AdminNamespace) nss ;
 			// Found through the given namespace, then re-read through the object's own namespace
 			// to get the details.
-			NSObject nsobj = ansALL.getObjectEntry( sTree + SEPARATOR + sDBObjectFullDN ) ;
+			ObjectEntry nsobj = ansALL.getObjectEntry( sTree + SEPARATOR + sDBObjectFullDN ) ;
 			AdminNamespace ans = (NDSNamespace) nsobj.getNamespace();
 			NSObject props = ans.getDetails( ans.getObjectEntry( sTree + SEPARATOR + sDBObjectFullDN ));
 
