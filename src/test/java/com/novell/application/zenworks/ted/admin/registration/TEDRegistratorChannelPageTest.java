@@ -9,10 +9,13 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Enumeration;
+import java.util.List;
 
+import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
@@ -28,7 +31,10 @@ import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.console.widgets.NCheckBox;
 import com.novell.application.console.widgets.NTextField;
+import com.novell.application.zenworks.services.scheduler.schedule.Schedule;
 import com.novell.application.zenworks.ted.admin.ndssnapins.ChannelIdentificationPageSnapin;
+import com.novell.application.zenworks.ted.admin.ndssnapins.ChannelSchedulePageSnapin;
+import com.novell.application.zenworks.ted.util.TEDChannel;
 import com.novell.application.zenworks.ted.admin.ndssnapins.DatabasePolicySnapin;
 import com.novell.zenworks.licensing.EvaluationVersionDlg;
 
@@ -154,6 +160,73 @@ public class TEDRegistratorChannelPageTest
             assertTrue(saved[0]);
             assertTrue("the policy no longer names a database",
                 d.getObject("DistDatabase.Services.Acme").getValues("zenlocZFSDatabaseObject").isEmpty());
+        }
+        finally
+        {
+            closer.interrupt();
+            if (frame[0] != null)
+            {
+                frame[0].dispose();
+            }
+        }
+    }
+
+    @Test
+    public void channelSchedulePageSavesTheChosenSchedule() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new TEDRegistrator());
+        final ObjectEntry channel = shell.getAllNamespaceSnapins()[0].getObjectEntry("SalesChannel.Services.Acme");
+        // the distribution schema's schedule attribute on the channel class
+        Directory d = ((NDSNamespace)channel.getObjectType().getNamespace()).getDirectory();
+        d.putAttrDef(new AttrDef("zentedSchedule", "SYN_OCTET_STRING", true));
+        ClassDef c = d.getClassDef("zentedChannel2");
+        List<String> optional = new ArrayList<String>(c.getOptional());
+        optional.add("zentedSchedule");
+        d.putClassDef(new ClassDef(c.getName(), c.getSuperClasses(), c.isContainer(), c.getContainment(),
+            c.getNaming(), c.getMandatory(), optional, c.isEffective(), c.isAuxiliary()));
+        Thread closer = evaluationCopy(channel);
+
+        final JFrame[] frame = new JFrame[1];
+        final PageSnapin[] page = new PageSnapin[1];
+        final Object[] shown = new Object[1];
+        try
+        {
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    frame[0] = shell.open(channel);
+                    for (Enumeration pages = shell.getPropertyBook().getPages(); pages.hasMoreElements();)
+                    {
+                        PageSnapin p = (PageSnapin)pages.nextElement();
+                        if (p instanceof ChannelSchedulePageSnapin)
+                        {
+                            page[0] = p;
+                        }
+                    }
+                    ((JTabbedPane)shell.getPropertyBook().getComponent()).setSelectedComponent(page[0].getPage());
+                    JComboBox types = (JComboBox)find((Container)page[0].getPage(), JComboBox.class);
+                    shown[0] = types.getSelectedItem();
+                    // the second type offered is daily (3)
+                    types.setSelectedIndex(1);
+                }
+            });
+            assertNotNull("the channel schedule page is in the book", page[0]);
+            assertEquals("a channel without a schedule starts on the first type (never)", "Never", shown[0].toString());
+            final boolean[] saved = new boolean[1];
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    saved[0] = shell.getPropertyBook().save();
+                }
+            });
+            assertTrue(saved[0]);
+            byte[] stored = new TEDChannel(channel).getSchedule();
+            assertNotNull(stored);
+            assertEquals(3, Schedule.createSchedule(stored).getType());
         }
         finally
         {
