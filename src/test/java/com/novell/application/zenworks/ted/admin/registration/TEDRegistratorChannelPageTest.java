@@ -242,7 +242,7 @@ public class TEDRegistratorChannelPageTest
      * The licence schema extension and licence object the installer leaves: an evaluation copy,
      * whose reminder the user closes (the returned thread closes it; interrupt it when done).
      */
-    private static Thread evaluationCopy(ObjectEntry entry) throws Exception
+    static Thread evaluationCopy(ObjectEntry entry) throws Exception
     {
         NDSNamespace ns = (NDSNamespace)entry.getObjectType().getNamespace();
         Directory d = ns.getDirectory();
@@ -283,7 +283,7 @@ public class TEDRegistratorChannelPageTest
         return closer;
     }
 
-    private static Component find(Container c, Class type)
+    static Component find(Container c, Class type)
     {
         for (Component child : c.getComponents())
         {

@@ -177,6 +177,8 @@ public class TEDSnapinsResourceBundle extends ListResourceBundle
 		{"messagingDesKey", "Messaging settings"},
 		{"messagingMenuKey", "Messaging..."},
 		{"messagingNameKey", "Messaging"},
+		{"moveDownKey", "Move D&own"},
+		{"moveUpKey", "Move &Up"},
 		{"mustSelectSubscriberKey", "Must Select Subscriber"},
 		{"newDistributor", "New Distributor"},
 		{"noEncryptSupportKey", "No Encrypt Support"},
