@@ -1,0 +1,5 @@
+package com.novell.zenworks.desktop.inventory.senderreceiver.zipfileconverter;
+
+public interface ZipFileConversionConstants
+{
+}
