@@ -33,6 +33,11 @@ public abstract class DataDefinition implements Serializable {
 	 */
 	public abstract void syncGetAgentData() throws LegoException;
 
+	/**
+	 * The data items of the definition, in the order they are asked for.
+	 */
+	public abstract Vector getDataItems();
+
 	public void setProtocolProperties(Properties protocolProperties) {
 		m_ProtocolProperties = protocolProperties;
 	}

@@ -121,6 +121,11 @@ public class ConsoleHost
         list("toolbar: ", (Container)((java.awt.BorderLayout)frame.getContentPane().getLayout())
             .getLayoutComponent(java.awt.BorderLayout.NORTH));
         list("popup: ", ((JComponent)shell.getPropertyBook().getComponent()).getComponentPopupMenu());
+        if (shell.getCurrentViewSnapin() != null)
+        {
+            System.out.println("view: " + shell.getCurrentViewSnapin().getViewMenuName() + " ["
+                + shell.getCurrentViewSnapin().getClass().getName() + "]");
+        }
     }
 
     private static void list(String prefix, Container container)

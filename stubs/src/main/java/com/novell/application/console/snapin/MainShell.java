@@ -40,6 +40,7 @@ import com.novell.application.console.snapin.context.PopupMenuSnapinContext;
 import com.novell.application.console.snapin.context.SnapinContext;
 import com.novell.application.console.snapin.context.StatusBarSnapinContext;
 import com.novell.application.console.snapin.context.ToolBarSnapinContext;
+import com.novell.application.console.snapin.context.ViewSnapinContext;
 import com.novell.application.console.snapin.scope.GlobalScope;
 import com.novell.application.console.snapin.scope.MultiSelectNamespaceBaseTypeScope;
 import com.novell.application.console.snapin.scope.MultiSelectNamespaceScope;
@@ -612,15 +613,51 @@ public class MainShell implements Shell
         focusState = FOCUS_VIEW;
     }
 
-    /** The stand-in shows no views, only the selected object's property book. */
+    /** The view shown beside the property book; null when no view snap-in is in scope. */
     public Component getCurrentView()
     {
-        return null;
+        return currentView;
     }
 
     public ViewSnapin getCurrentViewSnapin()
     {
-        return null;
+        return currentViewSnapin;
+    }
+
+    private Component currentView;
+    private ViewSnapin currentViewSnapin;
+
+    /**
+     * The property book alone, or, when view snap-ins are in scope for the entry, the book and
+     * each view (the host's right pane) as tabs; the first view is the current one.
+     */
+    private Component withViews(ObjectEntry entry, JComponent book)
+    {
+        ViewSnapinContext context = new ViewSnapinContext(entry);
+        context.setShell(this);
+        Snapin[] views = loadSnapins(getScopes(SNAPIN_VIEW, getCurrentSelections()), context);
+        if (views.length == 0)
+        {
+            return book;
+        }
+        javax.swing.JTabbedPane tabs = new javax.swing.JTabbedPane();
+        tabs.addTab("Properties", book);
+        for (int i = 0; i < views.length; i++)
+        {
+            ViewSnapin view = (ViewSnapin)views[i];
+            Component c = view.getView(context);
+            if (c != null)
+            {
+                tabs.addTab(view.getViewMenuName(), c);
+                if (currentView == null)
+                {
+                    currentView = c;
+                    currentViewSnapin = view;
+                    tabs.setSelectedComponent(c);
+                }
+            }
+        }
+        return tabs;
     }
 
     /** No view of that name is shown: the stand-in has no views. */
@@ -771,7 +808,7 @@ public class MainShell implements Shell
         propertyBook = createPropertyBook(getCurrentSelections(), frame);
         final JComponent book = (JComponent)propertyBook.getComponent();
         book.setComponentPopupMenu(getPopupMenu(getCurrentSelections()));
-        frame.getContentPane().add(book, BorderLayout.CENTER);
+        frame.getContentPane().add(withViews(entry, book), BorderLayout.CENTER);
         toolBar = new JToolBar();
         frame.getContentPane().add(toolBar, BorderLayout.NORTH);
         statusBar = new JPanel(new FlowLayout(FlowLayout.LEFT));

@@ -228,4 +228,15 @@ public interface Shell
     void setObject(String key, java.io.Serializable value);
 
     Object removeObject(String key);
+
+    /** True when an object is stored under the name. */
+    default boolean containsObject(String name)
+    {
+        return getObject(name) != null;
+    }
+
+    /** Keeps the named objects as the snap-ins' preferences; the stand-in's objects live for the session. */
+    default void saveSnapinPreferences()
+    {
+    }
 }

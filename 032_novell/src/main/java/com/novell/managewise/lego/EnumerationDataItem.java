@@ -1,0 +1,90 @@
+package com.novell.managewise.lego;
+
+import java.text.ParseException;
+import java.util.Enumeration;
+import java.util.MissingResourceException;
+import java.util.ResourceBundle;
+
+/**
+  * An enumerated INTEGER, shown as the text its number has in a resource bundle (the number is
+  * the key). A number the bundle lacks is shown as the number.
+  */
+public class EnumerationDataItem extends DataItem {
+	protected String m_BundleName;
+	protected transient ResourceBundle m_Bundle;
+	protected Integer m_Value;
+
+	public EnumerationDataItem(String bundleName, DataIdentifier id) {
+		m_BundleName = bundleName;
+		addDataIdentifier(id);
+	}
+
+	/** The bundle of the texts; null when it cannot be loaded. */
+	public synchronized ResourceBundle getBundle() {
+		if (m_Bundle == null) {
+			try {
+				m_Bundle = ResourceBundle.getBundle(m_BundleName);
+			} catch (MissingResourceException e) {
+				return null;
+			}
+		}
+		return m_Bundle;
+	}
+
+	public synchronized void setParameters(Object[] params) {
+		Object data = ((DataIdentifier)params[0]).getData();
+		if (data instanceof Number)
+			m_Value = new Integer(((Number)data).intValue());
+		else
+			throw new IllegalArgumentException("not an integer: " + data);
+	}
+
+	/** The text of the number; null before the data has come. */
+	public synchronized Object getValue() {
+		if (m_Value == null)
+			return null;
+		ResourceBundle b = getBundle();
+		if (b == null)
+			return bundle.getString("Could not load ResourceBundle: ") + m_BundleName;
+		try {
+			return b.getString(m_Value.toString());
+		} catch (MissingResourceException e) {
+			return m_Value.toString();
+		}
+	}
+
+	/** Takes the number of a text of the bundle, or a number. */
+	public synchronized void setValue(Object value) throws IllegalArgumentException {
+		try {
+			m_Value = (Integer)convertToProtocolData(String.valueOf(value));
+			setChangedData(true);
+		} catch (ParseException e) {
+			throw new IllegalArgumentException(String.valueOf(value));
+		}
+	}
+
+	public Object convertToProtocolData(String value) throws ParseException {
+		ResourceBundle b = getBundle();
+		if (b != null) {
+			Enumeration keys = b.getKeys();
+			while (keys.hasMoreElements()) {
+				String key = (String)keys.nextElement();
+				if (value.equals(b.getString(key))) {
+					try {
+						return new Integer(key);
+					} catch (NumberFormatException e) {
+					}
+				}
+			}
+		}
+		try {
+			return new Integer(value.trim());
+		} catch (NumberFormatException e) {
+			throw new ParseException(value, 0);
+		}
+	}
+
+	public synchronized String toString() {
+		return (m_Value != null) ? (String)getValue() : bundle.getString("Obtaining data");
+	}
+}

@@ -1,0 +1,241 @@
+package com.novell.managewise.lego;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.Enumeration;
+import java.util.Hashtable;
+import java.util.TimerTask;
+import java.util.Vector;
+
+import javax.swing.SwingUtilities;
+import javax.swing.table.AbstractTableModel;
+import javax.swing.table.TableModel;
+
+/**
+  * A table of an agent read by walking its columns with get next requests: each column is the
+  * OID of its definition's data item, each row an instance found under the columns. A walk ends
+  * when every column has left its OID (or the agent has no next variable, error 2). Each row read
+  * is told to the table listeners, and each ended walk to the data listeners; the rows then show
+  * in the data model. A refresh rate walks the table again every that many seconds.
+  */
+public class TableDataDefinition extends DataDefinition {
+
+	protected Vector m_Columns = new Vector();
+	protected Vector m_ColumnDefinitions = new Vector();
+	protected Vector m_Rows = new Vector();
+	protected transient Vector m_TableListeners;
+	protected transient SnmpSession m_Session = SnmpSession.getSession();
+	protected transient DataRequest m_DataRequest;
+	protected transient AbstractTableModel m_Model;
+
+	public TableDataDefinition() {
+	}
+
+	/** Adds a column read with the data item of the definition. */
+	public void addColumn(Column column, TextDataDefinition dd) {
+		m_Columns.addElement(column);
+		m_ColumnDefinitions.addElement(dd);
+	}
+
+	public synchronized void addTableDataListener(TableDataListener l) {
+		if (m_TableListeners == null)
+			m_TableListeners = new Vector(2, 1);
+		m_TableListeners.addElement(l);
+		addDataListener(l);
+	}
+
+	/** The rows of the last walk. */
+	public synchronized int getRowCount() {
+		return m_Rows.size();
+	}
+
+	public synchronized Row getRow(int index) {
+		return (Row)m_Rows.elementAt(index);
+	}
+
+	/** The data items of the columns, in column order. */
+	public Vector getDataItems() {
+		Vector v = new Vector();
+		Enumeration e = m_ColumnDefinitions.elements();
+		while (e.hasMoreElements())
+			v.addElement(((TextDataDefinition)e.nextElement()).getDataItem());
+		return v;
+	}
+
+	/** The rows as a table model: one column a column, the cells the rows' data items. */
+	public synchronized TableModel getDataModel() {
+		if (m_Model == null) {
+			m_Model = new AbstractTableModel() {
+				public int getRowCount() {
+					return TableDataDefinition.this.getRowCount();
+				}
+
+				public int getColumnCount() {
+					return m_Columns.size();
+				}
+
+				public String getColumnName(int column) {
+					return ((Column)m_Columns.elementAt(column)).getName();
+				}
+
+				public Object getValueAt(int row, int column) {
+					return (row < TableDataDefinition.this.getRowCount()) ? getRow(row).getData(column) : null;
+				}
+			};
+		}
+		return m_Model;
+	}
+
+	private OID getColumnOID(int column) throws UninitializedDataDefinitionException {
+		DataItem item = ((TextDataDefinition)m_ColumnDefinitions.elementAt(column)).getDataItem();
+		if (item == null || item.getDataIdentifierCount() == 0)
+			throw new UninitializedDataDefinitionException("column " + column + " has no data item");
+		return ((SnmpIdentifier)item.m_DataIdentifiers.elementAt(0)).getOID();
+	}
+
+	private OID[] getColumnOIDs() throws UninitializedDataDefinitionException {
+		if (m_Columns.size() == 0)
+			throw new UninitializedDataDefinitionException("no columns");
+		OID[] oids = new OID[m_Columns.size()];
+		for (int i = 0; i < oids.length; i++)
+			oids[i] = getColumnOID(i);
+		return oids;
+	}
+
+	public void getAgentData()
+		throws ProxyAddressNotSetException, ProxyNotRespondingException, UninitializedDataDefinitionException {
+		final OID[] columns = getColumnOIDs();
+		SnmpSession.checkProperties(m_ProtocolProperties);
+		m_Session.closeRequest(m_DataRequest);
+		final DataRequest req = new DataRequest(DataRequest.GETNEXT, new DataBlock(), m_ProtocolProperties, m_RefreshRate, null);
+		m_DataRequest = req;
+		m_State = 1;
+		m_Session.startTask(req, new TimerTask() {
+			public void run() {
+				if (!req.isClosed())
+					walk(columns, req);
+			}
+		});
+	}
+
+	public void syncGetAgentData() throws LegoException {
+		OID[] columns = getColumnOIDs();
+		SnmpSession.checkProperties(m_ProtocolProperties);
+		m_State = 1;
+		walk(columns, null);
+	}
+
+	public void close() {
+		super.close();
+		m_Session.closeRequest(m_DataRequest);
+		m_DataRequest = null;
+	}
+
+	/**
+	  * Walks the columns once and shows the rows found. Stops when the request given is closed.
+	  */
+	void walk(OID[] columns, DataRequest owner) {
+		Vector rows = new Vector();
+		Hashtable byInstance = new Hashtable();
+		OID[] next = (OID[])columns.clone();
+		boolean[] live = new boolean[columns.length];
+		java.util.Arrays.fill(live, true);
+		int errorstatus = 0, errorindex = 0;
+		while (true) {
+			if (owner != null && owner.isClosed())
+				return;
+			DataBlock block = new DataBlock();
+			int[] asked = new int[columns.length];
+			int n = 0;
+			for (int i = 0; i < columns.length; i++) {
+				if (live[i]) {
+					block.addDataIdentifier(new SnmpIdentifier(next[i]));
+					asked[n++] = i;
+				}
+			}
+			if (n == 0)
+				break;
+			DataBlock reply = m_Session.exchange(new DataRequest(DataRequest.GETNEXT, block, m_ProtocolProperties, 0, null));
+			if (reply.getErrorStatus() == 2 && reply.getErrorIndex() > 0 && reply.getErrorIndex() <= n) {
+				// no next variable for that column: it has ended
+				live[asked[reply.getErrorIndex() - 1]] = false;
+				continue;
+			}
+			if (reply.getErrorStatus() != 0 || reply.getIdentifierCount() != n) {
+				errorstatus = (reply.getErrorStatus() != 0) ? reply.getErrorStatus() : 2;
+				errorindex = reply.getErrorIndex();
+				break;
+			}
+			Vector touched = new Vector();
+			for (int k = 0; k < n; k++) {
+				int column = asked[k];
+				SnmpIdentifier id = (SnmpIdentifier)reply.getDataIdentifier(k);
+				int[] ids = id.getOID().toIntArray();
+				int[] prefix = columns[column].toIntArray();
+				if (!columns[column].isInstance(id.getOID()) || ids.length == prefix.length) {
+					live[column] = false;
+					continue;
+				}
+				StringBuffer instance = new StringBuffer();
+				for (int i = prefix.length; i < ids.length; i++)
+					instance.append('.').append(ids[i]);
+				String key = instance.toString();
+				Row row = (Row)byInstance.get(key);
+				if (row == null) {
+					row = new Row(new OID(key));
+					byInstance.put(key, row);
+					rows.addElement(row);
+				}
+				DataItem cell = copy(((TextDataDefinition)m_ColumnDefinitions.elementAt(column)).getDataItem());
+				cell.setParameters(new Object[] { id });
+				row.setData(column, cell);
+				if (!touched.contains(row))
+					touched.addElement(row);
+				next[column] = id.getOID();
+			}
+			if (m_TableListeners != null) {
+				for (int r = 0; r < touched.size(); r++) {
+					Enumeration e = ((Vector)m_TableListeners.clone()).elements();
+					while (e.hasMoreElements())
+						((TableDataListener)e.nextElement()).rowDataNotification(this, (Row)touched.elementAt(r), 0, 0);
+				}
+			}
+		}
+		if ((m_State == 3) || (m_State == 2)) return;
+		m_ErrorStatus = errorstatus;
+		if (errorstatus == 0 || errorstatus == 2) {
+			synchronized (this) {
+				m_Rows = rows;
+			}
+		}
+		if (m_Model != null) {
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					m_Model.fireTableDataChanged();
+				}
+			});
+		}
+		if (m_DataListeners != null) {
+			Enumeration e = ((Vector)m_DataListeners.clone()).elements();
+			while (e.hasMoreElements())
+				((DataListener)e.nextElement()).DataNotification(this, errorstatus, errorindex);
+		}
+		if (errorstatus != 0)
+			callErrorListener(errorstatus, errorindex);
+	}
+
+	/** A copy of a column's item to hold one cell's value. */
+	static DataItem copy(DataItem item) {
+		try {
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			ObjectOutputStream out = new ObjectOutputStream(bytes);
+			out.writeObject(item);
+			out.close();
+			return (DataItem)new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+		} catch (Exception e) {
+			throw new IllegalStateException("data item cannot be copied: " + e);
+		}
+	}
+}
