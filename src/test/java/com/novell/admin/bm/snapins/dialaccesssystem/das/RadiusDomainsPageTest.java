@@ -1,0 +1,108 @@
+package com.novell.admin.bm.snapins.dialaccesssystem.das;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Test;
+
+import com.novell.admin.bm.registration.LpoRegistrarTest;
+import com.novell.admin.bm.registration.RadiusRegistrar;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+
+/**
+ * The RADIUS registration in the console host stand-in: the dial access system's book with its
+ * domains page. The pages read the attribute dictionary radius.atr from the working directory (here
+ * an empty one: no attributes, no vendors).
+ */
+public class RadiusDomainsPageTest
+{
+    private final File dictionary = new File("radius.atr");
+    private boolean madeDictionary;
+
+    @After
+    public void tearDown()
+    {
+        for (Frame frame : Frame.getFrames())
+        {
+            frame.dispose();
+        }
+        if (madeDictionary)
+        {
+            dictionary.delete();
+        }
+    }
+
+    private static Component named(Container container, String name)
+    {
+        Component[] children = container.getComponents();
+        for (int i = 0; i < children.length; i++)
+        {
+            if (name.equals(children[i].getName()))
+                return children[i];
+            if (children[i] instanceof Container)
+            {
+                Component found = named((Container)children[i], name);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void bookHoldsTheDomainsPage() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        if (!dictionary.exists())
+        {
+            Files.copy(new File("stubs/src/main/resources/stubs/radius/radius.atr").toPath(), dictionary.toPath());
+            madeDictionary = true;
+        }
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new RadiusRegistrar());
+        final ObjectEntry das = LpoRegistrarTest.find(shell, "RADIUSDialAccessSystem.Services.Acme");
+        assertNotNull(das);
+        final DasDomainsPanel[] panel = new DasDomainsPanel[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                shell.open(das);
+                Container book = (Container)shell.getPropertyBook().getComponent();
+                panel[0] = (DasDomainsPanel)LpoRegistrarTest.findComponent(book, DasDomainsPanel.class);
+                JTabbedPane tabs = book instanceof JTabbedPane ? (JTabbedPane)book
+                    : (JTabbedPane)LpoRegistrarTest.findComponent(book, JTabbedPane.class);
+                for (int i = 0; i < tabs.getTabCount(); i++)
+                {
+                    if (SwingUtilities.isDescendingFrom(panel[0], (Container)tabs.getComponentAt(i)))
+                        tabs.setSelectedIndex(i);
+                }
+            }
+        });
+        assertNotNull(panel[0]);
+        // every page of the registration is in the book, the domains page with its table
+        StringBuffer pages = new StringBuffer();
+        for (java.util.Enumeration e = shell.getPropertyBook().getPages(); e.hasMoreElements();)
+        {
+            pages.append(e.nextElement().getClass().getSimpleName()).append(' ');
+        }
+        assertEquals("DasClientsSnapin DasDomainsSnapin DasUserResSnapin DasMiscSnapin DasConnLimitsSnapin ", pages.toString());
+        JTable table = (JTable)LpoRegistrarTest.findComponent(panel[0], JTable.class);
+        assertEquals(0, table.getRowCount());
+        assertNotNull(named(panel[0], "addButton"));
+    }
+}
