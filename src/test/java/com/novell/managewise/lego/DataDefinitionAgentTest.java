@@ -117,4 +117,39 @@ public class DataDefinitionAgentTest
         });
         assertEquals(DataIdentifier.getErrorMessage(2), ui.getText());
     }
+    /** An agent that never answers within the retries is error 5, told to the error listeners. */
+    @Test
+    public void silentAgentIsAgentNotResponding() throws Exception
+    {
+        java.net.DatagramSocket silent = new java.net.DatagramSocket(0, java.net.InetAddress.getByName("127.0.0.1"));
+        try
+        {
+            Properties p = properties();
+            p.put("TARGET_PORT", String.valueOf(silent.getLocalPort()));
+            p.put("RETRY_TIMEOUT", "200");
+            TextDataDefinition dd = new TextDataDefinition(new IntegerDataItem(new SnmpIdentifier(".1.3.6.1.4.1.99.3")), null, 0);
+            dd.setProtocolProperties(p);
+            final int[] agentNotResponding = { 0 };
+            dd.addErrorListener(new ErrorListenerAdapter()
+            {
+                public void AgentNotResponding(DataDefinition d)
+                {
+                    agentNotResponding[0]++;
+                }
+            });
+            dd.syncGetAgentData();
+            assertEquals(5, dd.getErrorStatus());
+            assertEquals(1, agentNotResponding[0]);
+            assertEquals(bundleText("Obtaining data"), dd.getDataItem().toString());
+        }
+        finally
+        {
+            silent.close();
+        }
+    }
+
+    private static String bundleText(String key)
+    {
+        return java.util.ResourceBundle.getBundle("com.novell.managewise.lego.resources.LegoBundle").getString(key);
+    }
 }
