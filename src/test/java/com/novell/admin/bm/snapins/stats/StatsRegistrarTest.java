@@ -8,6 +8,7 @@ import java.awt.Container;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 
+import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -69,22 +70,25 @@ public class StatsRegistrarTest
         shell.setObject(Stats.getString("TARGET_PORT_STR"), String.valueOf(agent.getPort()));
         final ObjectEntry server = LpoRegistrarTest.find(shell, "BM1.Acme");
         assertNotNull(server);
+        final boolean[] shown = new boolean[1];
         SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()
             {
-                shell.open(server);
+                JFrame frame = shell.open(server);
+                // the view's split pane (list and stats) is in the host window
+                shown[0] = SwingUtilities.isDescendingFrom(BMStats.splitPane, frame);
                 BMStats.lPanel.select("VPN1");
             }
         });
-        assertTrue(shell.getCurrentViewSnapin() instanceof BMStatsListView);
-        String shown = "";
-        for (int i = 0; i < 50 && !shown.contains("|1500|"); i++)
+        assertTrue(shown[0]);
+        String texts = "";
+        for (int i = 0; i < 50 && !texts.contains("|1500|"); i++)
         {
             Thread.sleep(200);
-            shown = texts(BMStats.viewPanel, new StringBuffer());
+            texts = texts(BMStats.viewPanel, new StringBuffer());
         }
         // successful and failed client connections, then IPX sent and IP sent with their sum
-        assertTrue(shown, shown.contains("|12|2|300|250|1200|1100|1500|1350|"));
+        assertTrue(texts, texts.contains("|12|2|300|250|1200|1100|1500|1350|"));
     }
 }

@@ -633,6 +633,8 @@ public class MainShell implements Shell
      */
     private Component withViews(ObjectEntry entry, JComponent book)
     {
+        currentView = null;
+        currentViewSnapin = null;
         ViewSnapinContext context = new ViewSnapinContext(entry);
         context.setShell(this);
         Snapin[] views = loadSnapins(getScopes(SNAPIN_VIEW, getCurrentSelections()), context);
@@ -645,7 +647,19 @@ public class MainShell implements Shell
         for (int i = 0; i < views.length; i++)
         {
             ViewSnapin view = (ViewSnapin)views[i];
-            Component c = view.getView(context);
+            Component c = null;
+            try
+            {
+                c = view.getView(context);
+            }
+            catch (RuntimeException e)
+            {
+                System.err.println("cannot show view " + view.getClass().getName() + ": " + e);
+            }
+            catch (LinkageError e)
+            {
+                System.err.println("cannot show view " + view.getClass().getName() + ": " + e);
+            }
             if (c != null)
             {
                 tabs.addTab(view.getViewMenuName(), c);
