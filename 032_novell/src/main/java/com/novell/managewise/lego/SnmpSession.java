@@ -63,8 +63,13 @@ public class SnmpSession {
 				if (req.isClosed())
 					return;
 				exchange(req);
-				if (!req.isClosed())
-					req.getListener().agentDataAvailable(req);
+				// A listener that fails is reported; the other requests on the timer go on.
+				try {
+					if (!req.isClosed())
+						req.getListener().agentDataAvailable(req);
+				} catch (RuntimeException e) {
+					e.printStackTrace();
+				}
 			}
 		};
 		startTask(req, task);

@@ -114,8 +114,13 @@ public class TableDataDefinition extends DataDefinition {
 		m_State = 1;
 		m_Session.startTask(req, new TimerTask() {
 			public void run() {
-				if (!req.isClosed())
-					walk(columns, req);
+				// A listener that fails is reported; the other requests on the timer go on.
+				try {
+					if (!req.isClosed())
+						walk(columns, req);
+				} catch (RuntimeException e) {
+					e.printStackTrace();
+				}
 			}
 		});
 	}

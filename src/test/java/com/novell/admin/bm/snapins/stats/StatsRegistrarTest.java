@@ -30,7 +30,8 @@ import stubs.snmp.SnmpAgent;
  */
 public class StatsRegistrarTest
 {
-    private SnmpAgent agent;
+    // the views keep reading the agent at their refresh rate for the rest of the run: it stays up
+    private static SnmpAgent agent;
 
     @After
     public void tearDown()
@@ -38,10 +39,6 @@ public class StatsRegistrarTest
         for (Frame frame : Frame.getFrames())
         {
             frame.dispose();
-        }
-        if (agent != null)
-        {
-            agent.close();
         }
     }
 
@@ -63,7 +60,9 @@ public class StatsRegistrarTest
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
         agent = new SnmpAgent("stubs/src/main/resources/stubs/snmp/bmstats.txt", 0, "public", "public");
-        new Thread(agent).start();
+        Thread answering = new Thread(agent);
+        answering.setDaemon(true);
+        answering.start();
         final MainShell shell = MainShell.getInstance();
         shell.addRegistration(new StatsRegistrar());
         // the views take the agent's port from the console's store
