@@ -1,7 +1,6 @@
 /*
- * Stand-in for the scheduler's property page panel (com.novell.application.zenworks.services.scheduler.snapin,
- * a package no file of the project holds): the schedule of one directory attribute, shown and edited with the
- * scheduler's own SchedulerPanel (010). The attribute holds the schedule's bytes (octet string, Schedule.toByteArray);
+ * The scheduler's property page panel: the schedule of one directory attribute, shown and edited with the
+ * scheduler's own SchedulerPanel. The attribute holds the schedule's bytes (octet string, Schedule.toByteArray);
  * with no value the page starts on the first schedule type offered. A GMT page shows the stored GMT times in local
  * time and stores them back in GMT.
  */
