@@ -63,6 +63,7 @@ public class DefaultDomainMenuSnapinTest
         NamespaceSnapin mw = namespace(ManageWiseNamespace.SNAPINID);
         NamespaceSnapin nds = namespace("NDS");
         ObjectEntry domain = mw.getObjectEntry("SiteDomain.Services.Acme");
+        assertEquals(domain, DomainMappings.getInstance().getPreferredMWDomain(domain));
 
         ObjectEntry cluster = nds.getObjectEntry("ACME_TREE/NCSNetWareCluster.Services.Acme");
         assertEquals(domain, DomainMappings.getInstance().getPreferredMWDomain(cluster));
