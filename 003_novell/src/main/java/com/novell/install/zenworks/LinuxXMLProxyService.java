@@ -29,7 +29,6 @@ public class LinuxXMLProxyService extends XMLProxyService {
 	return detectModulesInstalledOnServer(server_name);
     }
 
-    @Override
     protected String[] detectModulesInstalledOnServer(String serverName) throws InstallException {
 	System.out.println("LinuxXMLProxyService:: detectModulesInstalledOnServer");
 	// The result always has exactly one slot. It stays null when the zws package is not installed,
@@ -127,7 +126,6 @@ public class LinuxXMLProxyService extends XMLProxyService {
 	}
     }
 
-    @Override
     protected boolean modifyZenworksProperties(String servername, String filepath, Properties properties,
 	    MessageLog logger) throws InstallException {
 	logger
@@ -210,7 +208,6 @@ public class LinuxXMLProxyService extends XMLProxyService {
 	return InvLinuxInstallUtils.getLocalPathFromUNCPath(uncPath);
     }
 
-    @Override
     protected boolean modifyStartupScripts() throws InstallException {
 
 	System.out.println("LinuxXMLProxyService:: modifyStartupScripts");

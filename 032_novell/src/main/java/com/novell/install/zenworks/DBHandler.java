@@ -700,6 +700,26 @@ public class DBHandler {
 
 
     /**
+     * Performs the post copy actions as the three-path form does, after recording whether an
+     * existing configuration is to be overwritten.
+     * <p>
+     *
+     * @param forceConfigure true to configure again over an existing configuration.
+     * <p>
+     * @return InvErrorInfo object with the errors of both steps
+     */
+    public InvErrorInfo postCopy (String invDBFilesPath, String nalDBFilesPath, String zenworksPath,
+				  boolean forceConfigure) {
+	logger.writeToDebugLog ("DBHandler: postCopy called with forceConfigure: " + forceConfigure,
+				DBHandlerConstants.MODULE_NAME);
+
+	InvErrorInfo errorInfo = service.setInstallParameters (forceConfigure);
+	errorInfo.append (postCopy (invDBFilesPath, nalDBFilesPath, zenworksPath));
+	return errorInfo;
+    }
+
+
+    /**
      * Checks the existing database install on the server before files are copied.
      * <p>
      *
