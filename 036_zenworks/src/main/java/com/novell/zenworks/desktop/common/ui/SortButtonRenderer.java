@@ -23,6 +23,7 @@ public class SortButtonRenderer extends JButton implements TableCellRenderer
 
     private int pushedColumn = -1;
     private Hashtable state = new Hashtable();
+    private int clearState = NONE;
 
     public SortButtonRenderer()
     {
@@ -71,6 +72,19 @@ public class SortButtonRenderer extends JButton implements TableCellRenderer
     public int getState(int col)
     {
         Integer s = (Integer)state.get(new Integer(col));
-        return (s == null) ? NONE : s.intValue();
+        return (s == null) ? clearState : s.intValue();
+    }
+
+    /** Sets the column's state (NONE, DOWN or UP), keeping the other columns'. */
+    public void setState(int col, int s)
+    {
+        state.put(new Integer(col), new Integer(s));
+    }
+
+    /** Gives every column the state s; NONE clears all sort marks. */
+    public void setClearState(int s)
+    {
+        state.clear();
+        clearState = s;
     }
 }
