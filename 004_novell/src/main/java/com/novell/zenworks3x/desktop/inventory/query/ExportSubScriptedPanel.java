@@ -994,7 +994,7 @@ public class ExportSubScriptedPanel extends JPanel
         m = m <= k ? k : m;
         m = m <= l ? l : m;
         m += 30;
-        logicalB = new JPopUpButton(m, QueryConstants.resources.getString("endKey"), uicommon.getImageIcon("Popupicon.gif"), this) {};
+        logicalB = new ExportSubScriptedPanelWidthPopUpButton(m, QueryConstants.resources.getString("endKey"), uicommon.getImageIcon("Popupicon.gif"), this);
         logicalB.setToolTipText(QueryConstants.resources.getString("logicalButtonToolTipKey"));
         // 2 and 4 are SwingConstants.LEFT and RIGHT: text left of the icon, content right-aligned.
         logicalB.setHorizontalTextPosition(2);
