@@ -58,6 +58,8 @@ public class LinuxInstallActionsTest
         // the action's message log takes over System.out and System.err
         System.setOut(out);
         System.setErr(err);
+        // the actions' directory objects go with the run
+        Directory.reset();
         if (madeEtc) {
             File[] made = ETC.listFiles();
             for (int i = 0; i < made.length; i++) {
