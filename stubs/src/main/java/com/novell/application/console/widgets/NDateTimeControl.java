@@ -2,7 +2,8 @@
  * Stand-in for the console host's widget com.novell.application.console.widgets.NDateTimeControl:
  * a text field showing a date and time in its DateFormat, with a button that opens an
  * NDateTimeDlg. A valid date typed (on Enter or leaving the field) or picked becomes the
- * control's date, marks it modified and fires a TimeControlEvent to the listeners.
+ * control's date, marks it modified and fires a TimeControlEvent to the listeners. The control is
+ * its button's ActionListener (actionPerformed opens the dialog).
  */
 package com.novell.application.console.widgets;
 
@@ -25,7 +26,7 @@ import javax.swing.JTextField;
 import com.novell.application.console.widgets.events.TimeControlEvent;
 import com.novell.application.console.widgets.events.TimeControlListener;
 
-public class NDateTimeControl extends JPanel
+public class NDateTimeControl extends JPanel implements ActionListener
 {
     private final Component parent;
     private final JTextField field = new JTextField(16);
@@ -62,18 +63,17 @@ public class NDateTimeControl extends JPanel
                 takeText();
             }
         });
-        pick.addActionListener(new ActionListener()
-        {
-            public void actionPerformed(ActionEvent e)
-            {
-                Calendar c = Calendar.getInstance();
-                c.setTime(getDate());
-                NDateTimeDlg dlg = new NDateTimeDlg(NDateTimeControl.this.parent != null
-                    ? NDateTimeControl.this.parent : NDateTimeControl.this, c);
-                if (dlg.launch() == 1)
-                    changeTo(dlg.getCalendar().getTime());
-            }
-        });
+        pick.addActionListener(this);
+    }
+
+    /** The button's action: opens the dialog and takes the date picked there. */
+    public void actionPerformed(ActionEvent e)
+    {
+        Calendar c = Calendar.getInstance();
+        c.setTime(getDate());
+        NDateTimeDlg dlg = new NDateTimeDlg(parent != null ? parent : this, c);
+        if (dlg.launch() == 1)
+            changeTo(dlg.getCalendar().getTime());
     }
 
     private Date parse(String text)

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the console host's widget com.novell.application.console.widgets.NTextArea:
- * a JTextArea that notes when its text changes (isModified).
+ * a JTextArea that notes when its text changes (isModified); it is also a DocumentListener, so a
+ * caller can register it on another document whose changes count as its own.
  */
 package com.novell.application.console.widgets;
 
@@ -9,7 +10,7 @@ import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 import javax.swing.text.Document;
 
-public class NTextArea extends JTextArea
+public class NTextArea extends JTextArea implements DocumentListener
 {
     private boolean modified;
     private final DocumentListener changeListener = new DocumentListener()
@@ -64,6 +65,20 @@ public class NTextArea extends JTextArea
         super.setDocument(doc);
         if (doc != null && changeListener != null)
             doc.addDocumentListener(changeListener);
+    }
+
+    public void insertUpdate(DocumentEvent e)
+    {
+        modified = true;
+    }
+
+    public void removeUpdate(DocumentEvent e)
+    {
+        modified = true;
+    }
+
+    public void changedUpdate(DocumentEvent e)
+    {
     }
 
     public boolean isModified()

@@ -100,7 +100,7 @@ public final class AssociatedAppsPage extends AdminPage
       // ClassCastException is thrown.
       AuthenticationNamespace authNs = (AuthenticationNamespace)ns;
 
-      String identity = authNs.getAuthenticatedIdentity( oe );
+      ObjectEntry identity = authNs.getAuthenticatedIdentity( oe );
       // check rights on our attribute only
       String[] attrNames = getHandledAttributeNames();
       // use the various rights methods to see what you need to allow

@@ -262,7 +262,7 @@ public final class FilesPage extends AdminPage implements ItemListener, KeyListe
    {
       ObjectEntry objectentry = nsObj.getObjectEntry();
       NDSNamespace ndsnamespace = (NDSNamespace)objectentry.getObjectType().getNamespace();
-      String identity = ((AuthenticationNamespace)ndsnamespace).getAuthenticatedIdentity(objectentry);
+      ObjectEntry identity = ((AuthenticationNamespace)ndsnamespace).getAuthenticatedIdentity(objectentry);
       // The returned array is indexed in the order of getHandledAttributeNames.
       m_rights = ndsnamespace.getPropertyEffectiveRights(objectentry, identity, getHandledAttributeNames());
       // Read and modify are each granted only when all four attributes allow them. One missing
