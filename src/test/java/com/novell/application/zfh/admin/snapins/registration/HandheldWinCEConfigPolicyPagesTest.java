@@ -43,7 +43,6 @@ public class HandheldWinCEConfigPolicyPagesTest
                 frame.dispose();
             }
         });
-        // the Windows CE applications page is not in the build
-        assertEquals("[Buttons, Program, Power, File deletion, Policy Status]", tabs.toString());
+        assertEquals("[Buttons, Program, Applications, Power, File deletion, Policy Status]", tabs.toString());
     }
 }
