@@ -1098,7 +1098,7 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
         return propertyRights(require(entry), subject(subject), new String[] { attribute })[0];
     }
 
-    public NDSPartitionService getPartitionService(ObjectEntry entry)
+    public NDSPartitionService getPartitionService(ObjectEntry entry) throws SPIException
     {
         return new NDSPartitionService(this);
     }

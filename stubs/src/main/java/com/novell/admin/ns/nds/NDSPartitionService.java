@@ -5,6 +5,7 @@
  */
 package com.novell.admin.ns.nds;
 
+import com.novell.admin.common.exceptions.SPIException;
 import com.novell.application.console.snapin.ObjectEntry;
 
 import stubs.directory.DirObject;
@@ -20,7 +21,7 @@ public class NDSPartitionService
     }
 
     /** The unrooted name of the root of the partition holding the entry ("[Root]" for the top one). */
-    public String getPartitionRoot(ObjectEntry entry)
+    public String getPartitionRoot(ObjectEntry entry) throws SPIException
     {
         for (DirObject o = namespace.find(entry); o != null && o.getParent() != null; o = o.getParent())
         {
