@@ -27,6 +27,7 @@ import java.io.IOException;
 
 import org.jdom.Document;
 import org.jdom.JDOMException;
+import org.jdom.output.Format;
 import org.jdom.output.XMLOutputter;
 
 /**
@@ -150,7 +151,7 @@ public class RogueFilePolicyPageSnapin extends AdminPageSnapin
 		boolean saved = true;
 		
 		Document doc = m_filePanel.getXMLDocument();
-		XMLOutputter outputter = new XMLOutputter("   ", true);
+		XMLOutputter outputter = new XMLOutputter(Format.getRawFormat().setIndent("   "));
 		String xmlString = outputter.outputString(doc);
 		
 		try
