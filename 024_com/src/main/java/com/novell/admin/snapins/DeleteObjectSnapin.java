@@ -3,6 +3,8 @@ package com.novell.admin.snapins;
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.ns.AdminNamespace;
 import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.ObjectEntryCollection;
+import com.novell.application.console.snapin.ObjectEntryEnumeration;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.SnapinVetoException;
 
@@ -40,5 +42,19 @@ public class DeleteObjectSnapin
 			JOptionPane.showMessageDialog(parent, e.getMessage(), entry.getName(), JOptionPane.ERROR_MESSAGE);
 			return false;
 		}
+	}
+	/**
+	 * Asks the user to confirm the delete of the objects, then deletes each one; a failure is
+	 * shown and the other objects are still deleted.
+	 */
+	public static void checkObjects(Shell shell, Frame parent, ObjectEntryCollection objects)
+	{
+		String question = objects.hasSingleElement()
+			? MessageFormat.format("Delete {0}?", new Object[] { objects.getFirstElement().getName() })
+			: "Delete the selected objects?";
+		if (JOptionPane.showConfirmDialog(parent, question, "Delete", JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION)
+			return;
+		for (ObjectEntryEnumeration e = objects.elements(); e.hasMoreElements();)
+			deleteTheObject(parent, e.next(), shell);
 	}
 }

@@ -578,6 +578,12 @@ public class GwDirContext extends ExtendedDirContextImpl
       return d == null ? new String[0] : values(d, ATTR_SIGNATURES);
    }
 
+   /** True while this object is a record of the store (added and not deleted). */
+   public boolean isValid()
+   {
+      return rec != null && store.get(rec.getName()) == rec;
+   }
+
    /** The attribute ids of the domain's view (list type 1: the sort attribute first), from "View List N". */
    public int[] getViewList(String domainName, int listType) throws NamingException
    {

@@ -46,6 +46,12 @@ public class AttributesWrap
       return v == null ? null : v.toString();
    }
 
+   /** The value as a number; 0 when the attribute is missing. */
+   public int getInt(String id)
+   {
+      return getInt(id, 0);
+   }
+
    public int getInt(String id, int defaultValue)
    {
       Object v = getValue(id);

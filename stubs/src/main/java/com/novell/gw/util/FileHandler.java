@@ -74,4 +74,26 @@ public class FileHandler
          in.close();
       }
    }
+   /**
+    * Copies the files of directory src into dest (made when missing); with subdirs, the
+    * directories under src too, each into a directory of the same name.
+    */
+   public void copyDirectory(File src, File dest, boolean subdirs) throws IOException
+   {
+      File[] files = src.listFiles();
+      if (files == null)
+         throw new IOException("not a directory: " + src);
+      dest.mkdirs();
+      for (int i = 0; i < files.length; i++)
+      {
+         File to = new File(dest, files[i].getName());
+         if (files[i].isDirectory())
+         {
+            if (subdirs)
+               copyDirectory(files[i], to, true);
+         }
+         else
+            copyFile(files[i], to);
+      }
+   }
 }

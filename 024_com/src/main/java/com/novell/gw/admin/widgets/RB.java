@@ -3,7 +3,10 @@ package com.novell.gw.admin.widgets;
 import com.novell.gw.util.Misc;
 import com.novell.gw.util.Resource;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Dimension;
+import java.awt.Font;
 import java.util.StringTokenizer;
 
 /**
@@ -63,5 +66,18 @@ public class RB
 		if (amp >= 0 && amp < raw.length() - 1)
 			b.setMnemonic(Character.toUpperCase(raw.charAt(amp + 1)));
 		return b;
+	}
+	/** Gives the container and every component in it the font. */
+	public static void setFontOfContainer(Container c, Font f)
+	{
+		c.setFont(f);
+		Component[] children = c.getComponents();
+		for (int i = 0; i < children.length; i++)
+		{
+			if (children[i] instanceof Container)
+				setFontOfContainer((Container) children[i], f);
+			else
+				children[i].setFont(f);
+		}
 	}
 }

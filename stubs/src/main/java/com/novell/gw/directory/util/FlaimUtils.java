@@ -30,6 +30,12 @@ public class FlaimUtils
       return getAttrValueOfObject(ctx, dho, String.valueOf(attrId));
    }
 
+   /** The attribute of the object a mail id names (its Dho). */
+   public static Object getAttrValueOfObject(ExtendedDirContext ctx, Gwid gwid, int attrId)
+   {
+      return getAttrValueOfObject(ctx, gwid.getDho().toString(), String.valueOf(attrId));
+   }
+
    /** The engine's name of an attribute id, for traces. */
    public static String getDefineNameOfAttr(String attrId)
    {

@@ -4,6 +4,7 @@ import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.ns.BooleanValue;
 import com.novell.admin.ns.HexValue;
 import com.novell.admin.ns.LongValue;
+import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.StreamValue;
 import com.novell.admin.ns.StringValue;
@@ -71,6 +72,25 @@ public class AttributeReader
 		Enumeration values = ((ObjectAttribute)attribute).getValueComponents();
 		while (values.hasMoreElements())
 			field.addItem(((StringValue)values.nextElement()).getValue());
+		((ObjectAttribute)attribute).addPropertyChangeListener(listener);
+	}
+
+	/**
+	 * Shows every value of a multi-valued name attribute in the list field, except a value that
+	 * is the object's own name.
+	 */
+	public static void readMultiCN(NSObject nsObj, NDSObjectAttribute attribute, NMved field, PropertyChangeListener listener)
+	{
+		if (attribute == null)
+			return;
+		String name = nsObj.getObjectEntry().getName();
+		Enumeration values = ((ObjectAttribute)attribute).getValueComponents();
+		while (values.hasMoreElements())
+		{
+			String value = values.nextElement().toString();
+			if (!name.equals(value))
+				field.addItem(value);
+		}
 		((ObjectAttribute)attribute).addPropertyChangeListener(listener);
 	}
 

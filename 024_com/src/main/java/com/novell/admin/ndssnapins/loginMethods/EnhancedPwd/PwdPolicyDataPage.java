@@ -235,7 +235,7 @@ public final class PwdPolicyDataPage extends AdminPage implements ActionListener
     {
         ObjectEntry objEntry = nsObj.getObjectEntry();
         NDSNamespace ns = (NDSNamespace)objEntry.getObjectType().getNamespace();
-        String accountDN = ((AuthenticationNamespace)ns).
+        ObjectEntry accountDN = ((AuthenticationNamespace)ns).
             getAuthenticatedIdentity( objEntry );
 
         rights = ((AdminNamespace)ns).getPropertyEffectiveRights( 

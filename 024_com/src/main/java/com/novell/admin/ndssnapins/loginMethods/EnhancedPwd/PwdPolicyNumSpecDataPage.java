@@ -377,7 +377,7 @@ public final class PwdPolicyNumSpecDataPage extends AdminPage implements ActionL
 		// object, limited to the attributes this page handles.
 		ObjectEntry nsObj = super.nsObj.getObjectEntry();
 		NDSNamespace ns = (NDSNamespace) nsObj.getObjectType().getNamespace();
-		String identity = ((AuthenticationNamespace) ns).getAuthenticatedIdentity( nsObj );
+		ObjectEntry identity = ((AuthenticationNamespace) ns).getAuthenticatedIdentity( nsObj );
 		rights = ((AdminNamespace) ns).getPropertyEffectiveRights( nsObj, identity, getHandledAttributeNames() );
 	}
 	
