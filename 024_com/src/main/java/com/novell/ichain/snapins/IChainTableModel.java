@@ -500,6 +500,11 @@ public abstract class IChainTableModel extends  AbstractTableModel
         {
             this.tableModel = tm;
         }
+
+        NameTableCellRenderer() 
+        {
+            this(null);
+        }
     }
 
     /**

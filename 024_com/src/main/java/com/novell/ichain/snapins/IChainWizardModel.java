@@ -33,7 +33,6 @@ import java.io.BufferedWriter;
 import java.io.ByteArrayInputStream;
 import java.io.StringWriter;
 import java.security.AccessController;
-import sun.security.action.GetPropertyAction;
 import java.beans.PropertyChangeEvent;
 
 /**

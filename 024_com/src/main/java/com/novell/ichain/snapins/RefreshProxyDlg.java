@@ -25,7 +25,6 @@ import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
-import sun.security.action.GetPropertyAction;
 
 public final class RefreshProxyDlg extends NDialog implements ActionListener, KeyListener
 {        

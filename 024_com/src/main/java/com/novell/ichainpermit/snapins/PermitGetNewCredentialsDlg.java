@@ -27,7 +27,6 @@ import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
-import sun.security.action.GetPropertyAction;
 
 /**
  * Modal dialog asking whether to fetch new credentials. Yes asks for FTP login details and uploads

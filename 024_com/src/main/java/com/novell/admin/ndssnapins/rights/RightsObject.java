@@ -45,6 +45,13 @@ public class RightsObject
 		this.nsObj = nsObj != null ? nsObj : ns.getDetails(oe);
 	}
 
+	/** The distinguished name of the object, without the tree ("jdoe.Sales.Acme"). */
+	public String getDN()
+	{
+		ObjectEntry oe = nsObj.getObjectEntry();
+		return ((NDSNamespace)oe.getObjectType().getNamespace()).getUnrootedName(oe);
+	}
+
 	public NDSNamespace getNameSpace()
 	{
 		return ns;

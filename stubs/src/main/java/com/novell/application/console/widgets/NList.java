@@ -160,11 +160,14 @@ public class NList extends JScrollPane
         model.removeAllElements();
     }
 
-    /** Selects and shows the first node whose text starts with the prefix, ignoring case. */
-    public void searchTo(String prefix)
+    /**
+     * Selects and shows the first node whose text starts with the prefix, ignoring case; false
+     * when there is none.
+     */
+    public boolean searchTo(String prefix)
     {
         if (prefix == null)
-            return;
+            return false;
         String p = prefix.toLowerCase();
         for (int i = 0; i < model.getSize(); i++)
         {
@@ -173,9 +176,10 @@ public class NList extends JScrollPane
             {
                 list.setSelectedIndex(i);
                 list.ensureIndexIsVisible(i);
-                return;
+                return true;
             }
         }
+        return false;
     }
 
     /** Sorts the nodes by their text, ignoring case; the selection is kept. */

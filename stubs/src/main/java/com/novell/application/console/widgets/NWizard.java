@@ -236,7 +236,13 @@ public class NWizard extends NDialog
         }
         else if (src == helpButton)
         {
-            page(currentPage).help();
+            help();
         }
+    }
+
+    /** The help button: the current page's help; a wizard may show its own. */
+    protected void help()
+    {
+        page(currentPage).help();
     }
 }

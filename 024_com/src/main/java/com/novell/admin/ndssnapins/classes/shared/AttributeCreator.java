@@ -46,7 +46,7 @@ public class AttributeCreator
 	 * An integer attribute with the number in the field.
 	 */
 	public static NDSObjectAttribute createInteger(NSObject nsObj, String name, JTextComponent field,
-			NDSSyntax syntax, PropertyChangeListener listener) throws SPIException
+			Syntax syntax, PropertyChangeListener listener) throws SPIException
 	{
 		String text = field.getText().trim();
 		if (text.length() == 0)
@@ -100,7 +100,7 @@ public class AttributeCreator
 	}
 
 	private static NDSObjectAttribute create(NSObject nsObj, String name, Object value,
-			NDSSyntax syntax, PropertyChangeListener listener) throws SPIException
+			Syntax syntax, PropertyChangeListener listener) throws SPIException
 	{
 		ObjectEntry entry = nsObj.getObjectEntry();
 		AdminNamespace namespace = (AdminNamespace)entry.getObjectType().getNamespace();

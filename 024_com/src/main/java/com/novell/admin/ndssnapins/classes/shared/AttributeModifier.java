@@ -34,7 +34,7 @@ public class AttributeModifier
 				: syntax == NDSSyntax.SYN_OCTET_STRING ? (Object)text.getBytes() : text, syntax);
 	}
 
-	public static void modifyInteger(NDSObjectAttribute attribute, JTextComponent field, NDSSyntax syntax)
+	public static void modifyInteger(NDSObjectAttribute attribute, JTextComponent field, Syntax syntax)
 	{
 		String text = field.getText().trim();
 		modify(attribute, text.length() == 0 ? null : new Long(Long.parseLong(text)), syntax);
@@ -91,7 +91,7 @@ public class AttributeModifier
 		}
 	}
 
-	private static void modify(NDSObjectAttribute attribute, Object value, NDSSyntax syntax)
+	private static void modify(NDSObjectAttribute attribute, Object value, Syntax syntax)
 	{
 		((ObjectAttribute)attribute).removeAllComponents();
 		if (value == null)

@@ -42,14 +42,19 @@ public class AttributeReader
 		((ObjectAttribute)attribute).addPropertyChangeListener(listener);
 	}
 
-	public static void readInteger(NDSObjectAttribute attribute, JTextComponent field, PropertyChangeListener listener)
+	/**
+	 * The listener may be given as the page component; it listens when it is a
+	 * PropertyChangeListener.
+	 */
+	public static void readInteger(NDSObjectAttribute attribute, JTextComponent field, Object listener)
 	{
 		if (attribute == null)
 			return;
 		Enumeration values = ((ObjectAttribute)attribute).getValueComponents();
 		if (values.hasMoreElements())
 			field.setText(String.valueOf(((LongValue)values.nextElement()).getValue()));
-		((ObjectAttribute)attribute).addPropertyChangeListener(listener);
+		if (listener instanceof PropertyChangeListener)
+			((ObjectAttribute)attribute).addPropertyChangeListener((PropertyChangeListener)listener);
 	}
 
 	public static void readBoolean(NDSObjectAttribute attribute, JCheckBox box, PropertyChangeListener listener)
