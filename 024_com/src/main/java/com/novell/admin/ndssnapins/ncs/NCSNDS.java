@@ -6,6 +6,7 @@ import com.novell.admin.ndssnapins.ncs.cma.CMAException;
 import com.novell.admin.ndssnapins.ncs.cma.CMAMesg;
 import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.AttributeDefinition;
+import com.novell.admin.ns.ComponentCreationException;
 import com.novell.admin.ns.LongValue;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.NamespaceException;
@@ -264,17 +265,82 @@ public final class NCSNDS
 		namespace(cluster.getObjectEntry()).update(cluster);
 	}
 
-	/** Puts a new resource at the end of its cluster's priority list. */
-	public static void addResource(ObjectEntry oe) throws SPIException, SnapinVetoException
+	/**
+	 * Creates a resource object of the class (a cluster resource or a resource template) under
+	 * the cluster, with its load and unload scripts; an empty script is not stored.
+	 */
+	public static ObjectEntry createResource(ObjectEntry cluster, String name, String className,
+		String loadScript, String unloadScript) throws SPIException, SnapinVetoException, NamespaceException,
+		ComponentCreationException
 	{
-		ObjectEntry cluster = oe.getParent();
-		NSObject obj = namespace(cluster).getDetails(cluster);
-		java.util.Vector names = priorityList(obj);
-		for (int i = 0; i < names.size(); i++)
-			if (((String)names.elementAt(i)).equalsIgnoreCase(oe.getName()))
-				return;
-		names.addElement(oe.getName());
-		setPriorityList(obj, names);
+		AdminNamespace ns = namespace(cluster);
+		ObjectEntry oe = ns.createObjectEntry(cluster, name, className);
+		NSObject obj = ns.createNSObject(oe, new java.util.Vector());
+		if (loadScript != null && loadScript.length() > 0)
+			setStream(obj, "NCS:CRM Load Script", loadScript);
+		if (unloadScript != null && unloadScript.length() > 0)
+			setStream(obj, "NCS:CRM Unload Script", unloadScript);
+		ns.create(obj);
+		return oe;
+	}
+
+	/**
+	 * Creates a resource under the cluster (a resource template when asTemplate) that takes the
+	 * template's scripts and settings: every attribute of the template except its name, object
+	 * class, rights and revision.
+	 */
+	public static ObjectEntry createResourceFromTemplate(ObjectEntry cluster, ObjectEntry template,
+		String name, boolean asTemplate) throws SPIException, SnapinVetoException, NamespaceException,
+		ComponentCreationException
+	{
+		AdminNamespace ns = namespace(cluster);
+		NSObject from = ns.getDetails(template);
+		ObjectEntry oe = ns.createObjectEntry(cluster, name,
+			asTemplate ? "NCS:Resource Template" : "NCS:Cluster Resource");
+		NSObject obj = ns.createNSObject(oe, new java.util.Vector());
+		String[] names = from.getAttributes();
+		for (int i = 0; i < names.length; i++)
+		{
+			if (names[i].equalsIgnoreCase("CN") || names[i].equalsIgnoreCase("Object Class")
+				|| names[i].equalsIgnoreCase("ACL") || names[i].equalsIgnoreCase(REVISION))
+				continue;
+			ObjectAttribute attr = from.getAttribute(names[i]);
+			java.util.Vector values = new java.util.Vector();
+			for (Enumeration e = attr.getValueComponents(); e.hasMoreElements();)
+				values.addElement(e.nextElement());
+			ValueComponent[] copy = new ValueComponent[values.size()];
+			values.copyInto(copy);
+			obj.addAttribute(new NDSObjectAttribute(attr.getAttributeDefinition(), copy));
+		}
+		ns.create(obj);
+		return oe;
+	}
+
+	/**
+	 * Puts a new resource at the end of its cluster's priority list. The callers run it last,
+	 * whatever came before, so a failure is only logged.
+	 */
+	public static void addResource(ObjectEntry oe)
+	{
+		try
+		{
+			ObjectEntry cluster = oe.getParent();
+			NSObject obj = namespace(cluster).getDetails(cluster);
+			java.util.Vector names = priorityList(obj);
+			for (int i = 0; i < names.size(); i++)
+				if (((String)names.elementAt(i)).equalsIgnoreCase(oe.getName()))
+					return;
+			names.addElement(oe.getName());
+			setPriorityList(obj, names);
+		}
+		catch (SPIException e)
+		{
+			Debug.out(e);
+		}
+		catch (SnapinVetoException e)
+		{
+			Debug.out(e);
+		}
 	}
 
 	/**

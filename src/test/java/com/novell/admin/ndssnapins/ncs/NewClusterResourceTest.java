@@ -1,0 +1,98 @@
+package com.novell.admin.ndssnapins.ncs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
+import java.awt.event.KeyEvent;
+
+import javax.swing.JButton;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Test;
+
+import com.novell.admin.bm.registration.LpoRegistrarTest;
+import com.novell.admin.ndssnapins.ncs.registration.NCSRegistrator;
+import com.novell.admin.ndssnapins.ncs.toolbar.resources.NewClusterResourceDialog;
+import com.novell.admin.ns.AdminNamespace;
+import com.novell.admin.ns.NSObject;
+import com.novell.admin.ns.StreamValue;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+
+import stubs.directory.DirObject;
+import stubs.directory.Directory;
+
+/**
+ * The cluster registration's new resource dialog: a resource named in it is created under the
+ * cluster with the load and unload scripts made from its name.
+ */
+public class NewClusterResourceTest
+{
+    private static final String NEW_RESOURCE = "DB.CL1.Acme";
+
+    @After
+    public void tearDown()
+    {
+        for (Frame frame : Frame.getFrames())
+        {
+            frame.dispose();
+        }
+        Directory.getDirectory().deleteObject(NEW_RESOURCE);
+    }
+
+    private static JButton button(Container c, String text)
+    {
+        for (Component child : c.getComponents())
+        {
+            if (child instanceof JButton && text.equals(((JButton)child).getText()))
+                return (JButton)child;
+            if (child instanceof Container)
+            {
+                JButton b = button((Container)child, text);
+                if (b != null)
+                    return b;
+            }
+        }
+        return null;
+    }
+
+    private static String script(NSObject details, String name)
+    {
+        return new String(((StreamValue)details.getAttribute(name).getValueComponents().nextElement()).getBytes());
+    }
+
+    @Test
+    public void createdResourceGetsItsScripts() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new NCSRegistrator());
+        final ObjectEntry cluster = LpoRegistrarTest.find(shell, "CL1.Acme");
+        assertNotNull(cluster);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                NewClusterResourceDialog dialog = new NewClusterResourceDialog(shell, cluster);
+                JTextField name = (JTextField)LpoRegistrarTest.findComponent(dialog.getContentPane(), JTextField.class);
+                name.setText("DB");
+                dialog.keyReleased(new KeyEvent(name, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_B, 'B'));
+                button(dialog.getContentPane(), "Create").doClick();
+            }
+        });
+        DirObject created = Directory.getDirectory().getObject(NEW_RESOURCE);
+        assertNotNull(created);
+        assertEquals("NCS:Cluster Resource", created.getClassName());
+        ObjectEntry resource = LpoRegistrarTest.find(shell, NEW_RESOURCE);
+        NSObject details = ((AdminNamespace)resource.getObjectType().getNamespace()).getDetails(resource);
+        assertEquals(ResourceScripts.loadScript("DB"), script(details, "NCS:CRM Load Script"));
+        assertEquals(ResourceScripts.unloadScript("DB"), script(details, "NCS:CRM Unload Script"));
+    }
+}
