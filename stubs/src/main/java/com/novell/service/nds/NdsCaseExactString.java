@@ -2,7 +2,7 @@
 // the project: an immutable value of directory syntax 2.
 package com.novell.service.nds;
 
-public class NdsCaseExactString extends NdsValue implements com.novell.service.schema.SchemaString
+public class NdsCaseExactString extends NdsValue implements NdsString
 {
    private final String caseExactString;
 

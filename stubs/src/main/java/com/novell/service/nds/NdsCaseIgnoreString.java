@@ -2,7 +2,7 @@
 // the project: an immutable value of directory syntax 3.
 package com.novell.service.nds;
 
-public class NdsCaseIgnoreString extends NdsValue implements com.novell.service.schema.SchemaString
+public class NdsCaseIgnoreString extends NdsValue implements NdsString
 {
    private final String caseIgnoreString;
 

@@ -2,7 +2,7 @@
 // the project: an immutable value of directory syntax 20.
 package com.novell.service.nds;
 
-public class NdsClassName extends NdsValue implements com.novell.service.schema.SchemaString
+public class NdsClassName extends NdsValue implements NdsString
 {
    private final String className;
 

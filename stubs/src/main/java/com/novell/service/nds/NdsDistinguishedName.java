@@ -2,7 +2,7 @@
 // the project: an immutable value of directory syntax 1.
 package com.novell.service.nds;
 
-public class NdsDistinguishedName extends NdsValue implements com.novell.service.schema.SchemaString
+public class NdsDistinguishedName extends NdsValue implements NdsString
 {
    private final String distinguishedName;
 

@@ -2,7 +2,7 @@
 // the project: an immutable value of directory syntax 5.
 package com.novell.service.nds;
 
-public class NdsNumericString extends NdsValue implements com.novell.service.schema.SchemaString
+public class NdsNumericString extends NdsValue implements NdsString
 {
    private final String numericString;
 

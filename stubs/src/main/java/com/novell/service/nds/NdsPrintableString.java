@@ -2,7 +2,7 @@
 // the project: an immutable value of directory syntax 4.
 package com.novell.service.nds;
 
-public class NdsPrintableString extends NdsValue implements com.novell.service.schema.SchemaString
+public class NdsPrintableString extends NdsValue implements NdsString
 {
    private final String printableString;
 

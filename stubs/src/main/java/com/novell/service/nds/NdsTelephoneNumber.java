@@ -2,7 +2,7 @@
 // the project: an immutable value of directory syntax 10.
 package com.novell.service.nds;
 
-public class NdsTelephoneNumber extends NdsValue implements com.novell.service.schema.SchemaString
+public class NdsTelephoneNumber extends NdsValue implements NdsString
 {
    private final String telephoneNumber;
 
