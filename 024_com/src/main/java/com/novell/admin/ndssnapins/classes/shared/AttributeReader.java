@@ -4,6 +4,7 @@ import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.ns.BooleanValue;
 import com.novell.admin.ns.HexValue;
 import com.novell.admin.ns.LongValue;
+import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.StreamValue;
 import com.novell.admin.ns.StringValue;
@@ -41,14 +42,19 @@ public class AttributeReader
 		((ObjectAttribute)attribute).addPropertyChangeListener(listener);
 	}
 
-	public static void readInteger(NDSObjectAttribute attribute, JTextComponent field, PropertyChangeListener listener)
+	/**
+	 * The listener may be given as the page component; it listens when it is a
+	 * PropertyChangeListener.
+	 */
+	public static void readInteger(NDSObjectAttribute attribute, JTextComponent field, Object listener)
 	{
 		if (attribute == null)
 			return;
 		Enumeration values = ((ObjectAttribute)attribute).getValueComponents();
 		if (values.hasMoreElements())
 			field.setText(String.valueOf(((LongValue)values.nextElement()).getValue()));
-		((ObjectAttribute)attribute).addPropertyChangeListener(listener);
+		if (listener instanceof PropertyChangeListener)
+			((ObjectAttribute)attribute).addPropertyChangeListener((PropertyChangeListener)listener);
 	}
 
 	public static void readBoolean(NDSObjectAttribute attribute, JCheckBox box, PropertyChangeListener listener)
@@ -71,6 +77,25 @@ public class AttributeReader
 		Enumeration values = ((ObjectAttribute)attribute).getValueComponents();
 		while (values.hasMoreElements())
 			field.addItem(((StringValue)values.nextElement()).getValue());
+		((ObjectAttribute)attribute).addPropertyChangeListener(listener);
+	}
+
+	/**
+	 * Shows every value of a multi-valued name attribute in the list field, except a value that
+	 * is the object's own name.
+	 */
+	public static void readMultiCN(NSObject nsObj, NDSObjectAttribute attribute, NMved field, PropertyChangeListener listener)
+	{
+		if (attribute == null)
+			return;
+		String name = nsObj.getObjectEntry().getName();
+		Enumeration values = ((ObjectAttribute)attribute).getValueComponents();
+		while (values.hasMoreElements())
+		{
+			String value = values.nextElement().toString();
+			if (!name.equals(value))
+				field.addItem(value);
+		}
 		((ObjectAttribute)attribute).addPropertyChangeListener(listener);
 	}
 
