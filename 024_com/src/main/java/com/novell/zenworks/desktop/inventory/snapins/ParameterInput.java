@@ -90,6 +90,14 @@ public class ParameterInput implements ItemListener, ReportingConstants
     private String comboSelection = "*";
 
     /**
+     * The product the reporting snap-in is licensed for, the console frame the messages are shown
+     * over and the inventory database version the report was made for.
+     */
+    private int licensedProduct = 0;
+    private Component parentFrame = null;
+    private int productVersion = 0;
+
+    /**
      * Failures to set the Windows look and feel are only printed, and construction carries on with
      * the current look and feel.
      */
@@ -122,6 +130,29 @@ public class ParameterInput implements ItemListener, ReportingConstants
       }
 
       init();
+    }
+
+    public ParameterInput(int licensedProduct)
+    {
+      this();
+      this.licensedProduct = licensedProduct;
+    }
+
+    public ParameterInput(boolean checkForEnums, String url, String userid,
+                          String password, String driver, int dbType, int licensedProduct)
+    {
+      this(checkForEnums, url, userid, password, driver, dbType);
+      this.licensedProduct = licensedProduct;
+    }
+
+    public void setParentFrame(Component parentFrame)
+    {
+      this.parentFrame = parentFrame;
+    }
+
+    public void setProductVersion(int productVersion)
+    {
+      this.productVersion = productVersion;
     }
     
     /**
@@ -387,6 +418,7 @@ public class ParameterInput implements ItemListener, ReportingConstants
          case 14: return setPanelForSysInfo();
          case 15: return setPanelForDevices();
          case 16: return setPanelForStorageDevicesList();
+         case 38: return setPanelForSysInfo(); // the default selection panel: the common rows
 
        }
         return null;
@@ -754,6 +786,55 @@ public class ParameterInput implements ItemListener, ReportingConstants
         // Example: Role, DNName and DNTree plus the four OS pairs make 10 entries, which become 5
         // ReportParameters.
         return appendParamStructure(paramValues, suppressValues);
+    }
+
+    /**
+     * The common pairs of the default selection panel (role, DN name and tree, IP and DNS).
+     */
+    public ReportParameters[] getDefaultParameters()
+    {
+      return getParameters();
+    }
+
+    /**
+     * The default pairs followed by the report's filter pairs (name, value, ...).
+     */
+    public ReportParameters[] getSWReportParameters(Vector filterValues)
+    {
+      ReportParameters[] common = getDefaultParameters();
+      ReportParameters[] filters = appendParamStructure(filterValues, null);
+      ReportParameters[] all = new ReportParameters[common.length + filters.length];
+      System.arraycopy(common, 0, all, 0, common.length);
+      System.arraycopy(filters, 0, all, common.length, filters.length);
+      return all;
+    }
+
+    /**
+     * As getSWReportParameters, with the local zone and daylight offset in milliseconds.
+     */
+    public ReportParameters[] getSWReportParametersWithTimeOffset(Vector filterValues)
+    {
+      Calendar cl = Calendar.getInstance();
+      filterValues.addElement(PARAM_TIME_OFFSET);
+      filterValues.addElement(String.valueOf(cl.get(Calendar.ZONE_OFFSET) + cl.get(Calendar.DST_OFFSET)));
+      return getSWReportParameters(filterValues);
+    }
+
+    /**
+     * As getSWReportParameters, with the install source enum ids the database holds, comma
+     * separated.
+     */
+    public ReportParameters[] getSWReportParametersWithInfSourceIds(Vector filterValues)
+    {
+      initReport.setDatabaseInfo(dbURL, dbUser, dbPassword, dbDriver, dbType);
+      initReport.initEnums(installType);
+      int[] ids = initReport.getInstallSourceEnumIDs();
+      String idList = "";
+      for(int i = 0; ids != null && i < ids.length; i++)
+          idList += (i == 0 ? "" : ",") + ids[i];
+      filterValues.addElement(PARAM_INFSOURCEIDS);
+      filterValues.addElement(idList);
+      return getSWReportParameters(filterValues);
     }
 
     /**
@@ -2166,7 +2247,7 @@ public class ParameterInput implements ItemListener, ReportingConstants
       if(DEBUG) System.out.println("PI -> db error code"+errCode);
       if (errCode != 0)//problem with connecting to db
       {
-         JOptionPane.showMessageDialog(null, new ErrorMsg(errCode).toString(), constResBundle.getString("titleKey"), JOptionPane.ERROR_MESSAGE);
+         JOptionPane.showMessageDialog(parentFrame, new ErrorMsg(errCode).toString(), constResBundle.getString("titleKey"), JOptionPane.ERROR_MESSAGE);
          return false;
       }
 
@@ -2192,7 +2273,7 @@ public class ParameterInput implements ItemListener, ReportingConstants
            // with error code -1.
            if( first > second )//problem with ranges specified
            {
-              JOptionPane.showMessageDialog(null, new ErrorMsg(-1).toString(), constResBundle.getString("titleKey"), JOptionPane.ERROR_MESSAGE);
+              JOptionPane.showMessageDialog(parentFrame, new ErrorMsg(-1).toString(), constResBundle.getString("titleKey"), JOptionPane.ERROR_MESSAGE);
               return false;
            }
           

@@ -757,6 +757,17 @@ public class KyotoInventoryQuery {
         }
     }
 
+    /** Gets the OS type enums for the canned reports of the given operating system family.
+     * This database helper knows only "All" (every OS type), filtered by role as
+     * getEnumValuesForCannedReports does (1 desktops, 2 servers).
+     * @see KyotoInventoryQuery.getEnumValuesForCannedReports
+     */
+    public Hashtable getOSEnumValues(String os, String enumName, int osRole)
+                                            throws SQLException,
+                                                   DBConnectionDownException {
+        return getEnumValuesForCannedReports(enumName, osRole);
+    }
+
     /** Get the Fixed Disk information for a particular machine
      * @return Vector the vector of list of disks for this particular machine
      */

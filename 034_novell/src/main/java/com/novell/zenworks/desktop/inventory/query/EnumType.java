@@ -1,11 +1,11 @@
 package com.novell.zenworks.desktop.inventory.query;
 
-class EnumType {
+public class EnumType {
 	int id;
 
 	String display;
 
-	EnumType(int i, String string) {
+	public EnumType(int i, String string) {
 		id = i;
 		display = string;
 	}
@@ -21,7 +21,7 @@ class EnumType {
 		return display + "" + " [" + id + "]";
 	}
 
-	int getId() {
+	public int getId() {
 		return id;
 	}
 
