@@ -198,7 +198,7 @@ public class SubscriberOptions extends TEDOptions
 			// In a different tree, the data goes into an EXT_SUBSCRIBER element under the parent.
 			// An existing one is reused, so subscribers under the same parent write into the one
 			// element.
-			Element product = m_element.getParent();
+			Element product = m_element.getParentElement();
 
 			Element extEl = product.getChild( "EXT_SUBSCRIBER" );
 			if ( extEl == null )

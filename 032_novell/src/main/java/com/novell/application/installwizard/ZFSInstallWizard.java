@@ -316,7 +316,7 @@ public class ZFSInstallWizard extends NWizard implements FocusCorrector	{
 		removeAllServers();
 		// This clears every child, servers included, and rebuilds one page element per page in
 		// page order. The local machine then becomes the only server.
-		m_root.removeChildren();
+		m_root.getChildren().clear();
 		for (int i = 0; i < m_orderedPages.size(); i++)	{
 			ZFSInstallWizardPage page = (ZFSInstallWizardPage)m_orderedPages.elementAt(i);
 			Element name = new Element("NAME");
@@ -623,7 +623,7 @@ public class ZFSInstallWizard extends NWizard implements FocusCorrector	{
 		}
 		
 		// No indent string, with new lines switched on.
-		XMLOutputter printer = new XMLOutputter("", true);
+		XMLOutputter printer = new XMLOutputter(org.jdom.output.Format.getRawFormat().setIndent(""));
 		FileOutputStream outputFile = new FileOutputStream(file);
 		printer.output(m_document, outputFile);
 		outputFile.close();

@@ -5,6 +5,7 @@ import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.application.installwizard.HelpServer;
 import com.novell.application.installwizard.Server;
+import com.novell.application.installwizard.util;
 import com.novell.application.servman.services.nativemodule.MappedDrive;
 import com.novell.application.servman.services.nativemodule.Services;
 import com.novell.utility.localization.Loc;

@@ -329,6 +329,14 @@ public class NWizard extends NDialog implements ActionListener
 		finishButton.setEnabled(b);
 	}
 
+	/**
+		Set the enable status of the Help button.
+	*/
+	public void setHelpButton(boolean b)
+	{
+		helpButton.setEnabled(b);
+	}
+
 	public Frame getWizardParent()
 	{
 		return parentFrame;
