@@ -636,7 +636,7 @@ public class SummaryPage extends ZFSInstallWizardPage implements ActionListener,
 
       try
       {
-         Document doc = builder.build(errorFile);
+         Document doc; try { doc = builder.build(errorFile); } catch (IOException e) { throw new JDOMException(e.getMessage(), e); }
          Element root = doc.getRootElement();
          Element child1 = root.getChild(InstallConstants.xmlErrPolicyDist);
          if (child1 != null)

@@ -636,7 +636,7 @@ public class ZFSInstallWizard extends NWizard implements FocusCorrector	{
 	public void loadDocument(String filePath, ProgressDialog progress) throws JDOMException, NoConnectionException	{
 		File file = new File(filePath);
 		SAXBuilder builder = new SAXBuilder(false);
-		m_document = builder.build(file);
+		try	{ m_document = builder.build(file); } catch (IOException e)	{ throw new JDOMException(e.getMessage(), e); }
 		m_root = m_document.getRootElement();
 		m_servers.removeAllElements();
 		// The document is replaced before any server is read. If an exception stops loading
