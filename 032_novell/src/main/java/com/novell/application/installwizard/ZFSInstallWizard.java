@@ -316,7 +316,7 @@ public class ZFSInstallWizard extends NWizard implements FocusCorrector	{
 		removeAllServers();
 		// This clears every child, servers included, and rebuilds one page element per page in
 		// page order. The local machine then becomes the only server.
-		m_root.removeChildren();
+		m_root.getChildren().clear();
 		for (int i = 0; i < m_orderedPages.size(); i++)	{
 			ZFSInstallWizardPage page = (ZFSInstallWizardPage)m_orderedPages.elementAt(i);
 			Element name = new Element("NAME");
@@ -623,7 +623,7 @@ public class ZFSInstallWizard extends NWizard implements FocusCorrector	{
 		}
 		
 		// No indent string, with new lines switched on.
-		XMLOutputter printer = new XMLOutputter("", true);
+		XMLOutputter printer = new XMLOutputter(org.jdom.output.Format.getRawFormat().setIndent(""));
 		FileOutputStream outputFile = new FileOutputStream(file);
 		printer.output(m_document, outputFile);
 		outputFile.close();
@@ -636,7 +636,7 @@ public class ZFSInstallWizard extends NWizard implements FocusCorrector	{
 	public void loadDocument(String filePath, ProgressDialog progress) throws JDOMException, NoConnectionException	{
 		File file = new File(filePath);
 		SAXBuilder builder = new SAXBuilder(false);
-		m_document = builder.build(file);
+		try	{ m_document = builder.build(file); } catch (IOException e)	{ throw new JDOMException(e.getMessage(), e); }
 		m_root = m_document.getRootElement();
 		m_servers.removeAllElements();
 		// The document is replaced before any server is read. If an exception stops loading
