@@ -1,5 +1,6 @@
 package com.novell.managewise.nodemanagement.namespace;
 
+import com.novell.managewise.lego.DataDefinition;
 import com.novell.managewise.lego.DisplayStringDataItem;
 import com.novell.managewise.lego.ErrorListener;
 import com.novell.managewise.lego.LegoException;
@@ -51,7 +52,7 @@ class MIBList
 		dd.setProtocolProperties(props);
 		if (errorHandler != null)
 		{
-			dd.addErrorListener(errorHandler);
+			dd.addErrorListener(new AnswerErrors(errorHandler));
 		}
 		try
 		{
@@ -71,5 +72,53 @@ class MIBList
 			throw new LegoException(com.novell.managewise.lego.DataIdentifier.getErrorMessage(status));
 		}
 		return true;
+	}
+
+	/**
+	 * Tells the error handler of every error but "no such name": a variable the agent does not
+	 * have is the answer a probe asks for.
+	 */
+	private static class AnswerErrors implements ErrorListener
+	{
+		private ErrorListener m_handler;
+
+		AnswerErrors(ErrorListener handler)
+		{
+			m_handler = handler;
+		}
+
+		public void ProxyNotResponding(Properties proxyProperties)
+		{
+			m_handler.ProxyNotResponding(proxyProperties);
+		}
+
+		public void AgentNotResponding(DataDefinition dd)
+		{
+			m_handler.AgentNotResponding(dd);
+		}
+
+		public void NoSuchName(DataDefinition dd, int index)
+		{
+		}
+
+		public void BadValue(DataDefinition dd, int index)
+		{
+			m_handler.BadValue(dd, index);
+		}
+
+		public void ReadOnly(DataDefinition dd, int index)
+		{
+			m_handler.ReadOnly(dd, index);
+		}
+
+		public void GenericError(DataDefinition dd, int index)
+		{
+			m_handler.GenericError(dd, index);
+		}
+
+		public void TooBig(DataDefinition dd, int index)
+		{
+			m_handler.TooBig(dd, index);
+		}
 	}
 }

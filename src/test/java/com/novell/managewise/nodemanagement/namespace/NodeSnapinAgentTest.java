@@ -1,0 +1,200 @@
+package com.novell.managewise.nodemanagement.namespace;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.FileWriter;
+import java.util.ResourceBundle;
+import java.util.Vector;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.NamespaceSnapin;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.ObjectEntryEnumeration;
+import com.novell.application.console.snapin.ObjectType;
+import com.novell.application.console.snapin.ResultModifier;
+import com.novell.application.console.snapin.InitSnapinInfo;
+import com.novell.managewise.lego.SNMPProperties;
+import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
+import com.novell.managewise.nodemanagement.views.SNMPObjectEntry;
+import com.novell.managewise.nodemanagement.views.ViewRegistrations;
+
+import stubs.snmp.SnmpAgent;
+
+/**
+ * The node namespace (NamespaceRegistration with the view registrations) expands a node of a file
+ * system namespace from what its SNMP agent holds: the agent stand-in answers for the node, whose
+ * protocol properties are in the file the node is named after.
+ */
+public class NodeSnapinAgentTest
+{
+    private static SnmpAgent agent;
+    private static File data, node;
+
+    @BeforeClass
+    public static void startAgent() throws Exception
+    {
+        data = File.createTempFile("node", ".txt");
+        FileWriter out = new FileWriter(data);
+        out.write(".1.3.6.1.2.1.25.3.2.1.2.1 oid .1.3.6.1.2.1.25.3.1.3\n"
+            + ".1.3.6.1.2.1.25.3.2.1.2.2 oid .1.3.6.1.2.1.25.3.1.5\n"
+            + ".1.3.6.1.2.1.25.3.2.1.2.3 oid .1.3.6.1.2.1.25.3.1.3\n"
+            + ".1.3.6.1.2.1.25.3.2.1.3.1 string CPU 0\n"
+            + ".1.3.6.1.2.1.25.3.2.1.3.2 string LPT printer\n"
+            + ".1.3.6.1.2.1.25.3.2.1.3.3 string CPU 1\n"
+            + ".1.3.6.1.4.1.23.2.28.2.14.1.2.1 string SYS\n");
+        out.close();
+        agent = new SnmpAgent(data.getPath(), 0, "public", "public");
+        Thread answering = new Thread(agent);
+        answering.setDaemon(true);
+        answering.start();
+        SNMPProperties p = new SNMPProperties();
+        p.setTargetAddress("127.0.0.1");
+        p.setTargetPort(agent.getPort());
+        p.setReadCommunityString("public");
+        p.setNumberOfRetries(1);
+        p.setRetryTimeout(500);
+        node = File.createTempFile("node", ".properties");
+        FileOutputStream props = new FileOutputStream(node);
+        p.getProtocolProperties().store(props, null);
+        props.close();
+    }
+
+    @AfterClass
+    public static void stopAgent()
+    {
+        agent.close();
+        data.delete();
+        node.delete();
+    }
+
+    private static Vector names(ObjectEntryEnumeration children)
+    {
+        Vector names = new Vector();
+        while (children.hasMoreElements())
+        {
+            names.addElement(children.next().getName());
+        }
+        return names;
+    }
+
+    private static ObjectEntry child(NamespaceSnapin snapin, ObjectEntry parent, String name) throws Exception
+    {
+        ObjectEntryEnumeration children = snapin.getChildren(parent, null);
+        while (children.hasMoreElements())
+        {
+            ObjectEntry entry = children.next();
+            if (entry.getName().equals(name))
+            {
+                return entry;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void nodeShowsTheContainersAndDevicesItsAgentHolds() throws Exception
+    {
+        MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new NamespaceRegistration());
+        shell.addRegistration(new ViewRegistrations());
+        NodeSnapin nodes = null;
+        NamespaceSnapin[] namespaces = shell.getAllNamespaceSnapins();
+        for (int i = 0; i < namespaces.length; i++)
+        {
+            if (namespaces[i] instanceof NodeSnapin)
+            {
+                nodes = (NodeSnapin)namespaces[i];
+            }
+        }
+        assertNotNull(nodes);
+        ObjectEntry mw = new ObjectEntry(node.getPath(), new ObjectType("mw", new FileSystem(), true));
+        ObjectEntry provider = nodes.mapObjectEntry(mw);
+        ResourceBundle bundle = ResourceBundle.getBundle("com.novell.managewise.nodemanagement.resources.NodeManagementBundle");
+
+        Vector top = names(nodes.getChildren(provider, null));
+        assertEquals("[" + bundle.getString(NodeManagement.NODE_DEVICES_CONTAINER) + ", "
+            + bundle.getString(NodeManagement.NODE_OS_CONTAINER) + ", "
+            + bundle.getString(NodeManagement.NODE_SERVICES_CONTAINER) + "]", top.toString());
+
+        ObjectEntry devices = child(nodes, provider, bundle.getString(NodeManagement.NODE_DEVICES_CONTAINER));
+        // one container per kind of device, in the order of the device table
+        assertEquals("[" + bundle.getString(NodeManagement.CPU_CONTAINER) + ", "
+            + bundle.getString(NodeManagement.PRINTER_CONTAINER) + "]", names(nodes.getChildren(devices, null)).toString());
+        ObjectEntry cpus = child(nodes, devices, bundle.getString(NodeManagement.CPU_CONTAINER));
+        ObjectEntryEnumeration processors = nodes.getChildren(cpus, null);
+        SNMPObjectEntry first = (SNMPObjectEntry)processors.next();
+        assertEquals("CPU 0", first.getName());
+        assertEquals(".1", first.getInstanceOID().toString());
+        assertEquals(".3", ((SNMPObjectEntry)processors.next()).getInstanceOID().toString());
+
+        // the volume table makes the file services container
+        ObjectEntry services = child(nodes, provider, bundle.getString(NodeManagement.NODE_SERVICES_CONTAINER));
+        assertEquals("[" + bundle.getString(NodeManagement.FILE_SERVICE_CONTAINER) + "]",
+            names(nodes.getChildren(services, null)).toString());
+    }
+
+    /** The file system namespace the node is an entry of. */
+    private static class FileSystem implements NamespaceSnapin
+    {
+        public String getUniqueID()
+        {
+            return NodeSnapin.FILE_SYSTEM_NAMESPACE_ID;
+        }
+
+        public ObjectEntry[] getInitialObjectEntries()
+        {
+            return null;
+        }
+
+        public ObjectEntryEnumeration getChildContainers(ObjectEntry parent, ResultModifier modifier)
+        {
+            return null;
+        }
+
+        public ObjectEntryEnumeration getChildren(ObjectEntry parent, ResultModifier modifier)
+        {
+            return null;
+        }
+
+        public ObjectType[] getObjectTypes(ObjectEntry context)
+        {
+            return null;
+        }
+
+        public String getFullName(ObjectEntry entry)
+        {
+            return entry.getName();
+        }
+
+        public ObjectEntry getObjectEntry(String fullName)
+        {
+            return null;
+        }
+
+        public String getSnapinName()
+        {
+            return "file system";
+        }
+
+        public String getSnapinDescription()
+        {
+            return "file system";
+        }
+
+        public boolean initSnapin(InitSnapinInfo info)
+        {
+            return true;
+        }
+
+        public void shutdownSnapin()
+        {
+        }
+    }
+}
