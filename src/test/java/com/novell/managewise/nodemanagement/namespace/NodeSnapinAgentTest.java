@@ -114,7 +114,7 @@ public class NodeSnapinAgentTest
             }
         }
         assertNotNull(nodes);
-        ObjectEntry mw = new ObjectEntry(node.getPath(), new ObjectType("mw", new FileSystem(), true));
+        ObjectEntry mw = new ObjectEntry(node.getPath(), new ObjectType("mw", new FileSystem(NodeSnapin.FILE_SYSTEM_NAMESPACE_ID), true));
         ObjectEntry provider = nodes.mapObjectEntry(mw);
         ResourceBundle bundle = ResourceBundle.getBundle("com.novell.managewise.nodemanagement.resources.NodeManagementBundle");
 
@@ -140,12 +140,33 @@ public class NodeSnapinAgentTest
             names(nodes.getChildren(services, null)).toString());
     }
 
-    /** The file system namespace the node is an entry of. */
+    /**
+     * The node actions and tables are open on a file system node; elsewhere the role based
+     * services decide, and without their roles and tasks nothing is allowed.
+     */
+    @Test
+    public void actionsNeedAFileSystemNodeOrARole() throws Exception
+    {
+        ObjectEntry file = new ObjectEntry(node.getPath(), new ObjectType("mw", new FileSystem(NodeSnapin.FILE_SYSTEM_NAMESPACE_ID), true));
+        ObjectEntry other = com.novell.admin.bm.registration.LpoRegistrarTest.find(MainShell.getInstance(), "FS1.Acme");
+        assertEquals(true, NodeSnapin.isActionAllowed(file, "Down Server"));
+        assertEquals(false, NodeSnapin.isActionAllowed(other, "Down Server"));
+        assertEquals(false, NodeSnapin.isTabularViewReadTaskAllowed(other, "Volumes"));
+    }
+
+    /** The namespace the node is an entry of. */
     private static class FileSystem implements NamespaceSnapin
     {
+        private String id;
+
+        FileSystem(String id)
+        {
+            this.id = id;
+        }
+
         public String getUniqueID()
         {
-            return NodeSnapin.FILE_SYSTEM_NAMESPACE_ID;
+            return id;
         }
 
         public ObjectEntry[] getInitialObjectEntries()
