@@ -26,6 +26,10 @@ public class TextDataDefinition extends DataDefinition implements AgentDataListe
 		m_RefreshRate = interval;
 	}
 
+	public TextDataDefinition(DataItem item) {
+		this(item, null);
+	}
+
 	public TextDataDefinition(DataItem item, DisplayItem display) {
 		this();
 		m_DataItem = item;
@@ -79,7 +83,8 @@ public class TextDataDefinition extends DataDefinition implements AgentDataListe
 		m_Session.sendRequest(m_DataRequest);
 	}
 
-	public void syncGetAgentData() throws LegoException {
+	public void syncGetAgentData()
+		throws ProxyAddressNotSetException, ProxyNotRespondingException, UninitializedDataDefinitionException {
 		if (m_DataItem == null || m_DataItem.getDataIdentifierCount() == 0)
 			throw new UninitializedDataDefinitionException("no data item");
 		SnmpSession.checkProperties(m_ProtocolProperties);

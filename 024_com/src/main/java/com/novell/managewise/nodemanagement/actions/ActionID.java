@@ -1,0 +1,11 @@
+package com.novell.managewise.nodemanagement.actions;
+
+/**
+ * The role based services' task names of the node actions, checked with NodeSnapin.isActionAllowed.
+ */
+public interface ActionID
+{
+	public static final String DOWN_SERVER = "Down Server";
+	public static final String RESTART_SERVER = "Restart Server";
+	public static final String MOUNT_DISMOUNT_VOLUME = "Mount Dismount Volume";
+}
