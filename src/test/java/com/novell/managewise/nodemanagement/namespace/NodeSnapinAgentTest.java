@@ -48,6 +48,7 @@ public class NodeSnapinAgentTest
             + ".1.3.6.1.2.1.25.3.2.1.3.1 string CPU 0\n"
             + ".1.3.6.1.2.1.25.3.2.1.3.2 string LPT printer\n"
             + ".1.3.6.1.2.1.25.3.2.1.3.3 string CPU 1\n"
+            + ".1.3.6.1.4.1.23.2.28.1.24.0 integer 1\n"
             + ".1.3.6.1.4.1.23.2.28.2.14.1.2.1 string SYS\n");
         out.close();
         agent = new SnmpAgent(data.getPath(), 0, "public", "public");
@@ -152,6 +153,22 @@ public class NodeSnapinAgentTest
         assertEquals(true, NodeSnapin.isActionAllowed(file, "Down Server"));
         assertEquals(false, NodeSnapin.isActionAllowed(other, "Down Server"));
         assertEquals(false, NodeSnapin.isTabularViewReadTaskAllowed(other, "Volumes"));
+    }
+
+    /** The down server action's set writes the object's instance .0 on the node's agent. */
+    @Test
+    public void downServerSetIsWrittenToTheAgent() throws Exception
+    {
+        java.util.Properties props = new com.novell.managewise.lego.FileSnmpPropertiesProvider(node.getPath()).getProtocolProperties();
+        assertEquals(0, new com.novell.managewise.nodemanagement.actions.Action().Set(2, ".1.3.6.1.4.1.23.2.28.1.24", 0, props));
+        com.novell.managewise.lego.IntegerDataItem state = new com.novell.managewise.lego.IntegerDataItem(
+            new com.novell.managewise.lego.SnmpIdentifier(new com.novell.managewise.lego.OID(".1.3.6.1.4.1.23.2.28.1.24.0", 1)));
+        com.novell.managewise.lego.TextDataDefinition read = new com.novell.managewise.lego.TextDataDefinition(state);
+        read.setProtocolProperties(props);
+        read.syncGetAgentData();
+        assertEquals(new Integer(2), state.getValue());
+        // a variable the agent does not have is no such name
+        assertEquals(2, new com.novell.managewise.nodemanagement.actions.Action().Set(1, ".1.3.6.1.4.1.23.2.28.1.99", 0, props));
     }
 
     /** The namespace the node is an entry of. */
