@@ -81,8 +81,6 @@ public class StreamValueIOBuffer {
 			try {
 				safevalue = ((Syntax)NDSSyntax.SYN_STREAM).createValueComponent((InputStreamFactory) mr);
 
-			} catch (NamespaceException e1) {
-				return 1;
 			} catch (ComponentCreationException e1) {
 				return 1;
 			} ;
