@@ -1,7 +1,7 @@
 package com.novell.application.nis.admin;
 
 import com.novell.admin.common.snapins.AdminPageSnapin;
-import com.novell.admin.ndssnapins.classes.shared.MultiDNPanel;
+import com.novell.application.zenworks.admin.ndssnapins.classes.shared.MultiDNPanel;
 import com.novell.admin.ndssnapins.classes.shared.shared;
 import com.novell.application.console.snapin.InitSnapinInfo;
 import com.novell.application.console.snapin.Shell;

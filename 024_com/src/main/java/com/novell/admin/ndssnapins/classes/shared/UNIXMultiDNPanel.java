@@ -23,6 +23,10 @@ import com.novell.application.console.snapin.context.PageSnapinContext;
 import com.novell.application.console.util.objectentryselector.ObjectEntrySelector;
 import com.novell.application.console.widgets.NList;
 import com.novell.application.console.widgets.NListNode;
+import com.novell.application.zenworks.admin.ndssnapins.classes.shared.GroupMembershipSnapin;
+import com.novell.application.zenworks.admin.ndssnapins.classes.shared.MemberSnapin;
+import com.novell.application.zenworks.admin.ndssnapins.classes.shared.SecurityEqualToMeSnapin;
+import com.novell.application.zenworks.admin.ndssnapins.classes.shared.SecurityEqualsSnapin;
 import com.novell.utility.localization.Loc;
 import com.novell.utility.nmsgbox.NMsgBox;
 

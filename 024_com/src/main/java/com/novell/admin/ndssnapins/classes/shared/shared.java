@@ -27,4 +27,16 @@ public class shared {
             throw new AdminError(MISSING_RESOURCE, NAME);
         }
     }
+
+    /**
+     * The entry as Object (the button sizes are Integers); a missing key throws AdminError like
+     * getString.
+     */
+    public static Object getObject(String key) {
+        try {
+            return res.getObject(key);
+        } catch (MissingResourceException e) {
+            throw new AdminError(MISSING_RESOURCE, NAME);
+        }
+    }
 }

@@ -16,6 +16,8 @@ public class sharedResourceBundle extends ListResourceBundle {
         {"SELF_EXISTS", "You are already in the list."},
         {"CAN_ONLY_ADD_SELF", "You can only add yourself to this list. Add yourself now?"},
         {"CAN_ONLY_DELETE_SELF", "You can only remove yourself from this list."},
+        {"BUTTON_WIDTH", new Integer(84)},
+        {"BUTTON_HEIGHT", new Integer(24)},
     };
 
     public Object[][] getContents() {
