@@ -18,6 +18,15 @@ public class sharedResourceBundle extends ListResourceBundle {
         {"CAN_ONLY_DELETE_SELF", "You can only remove yourself from this list."},
         {"BUTTON_WIDTH", new Integer(84)},
         {"BUTTON_HEIGHT", new Integer(24)},
+        {"ADD", "&Add..."},
+        {"DELETE", "&Delete"},
+        {"MEMBERSHIP_PAGE_TAB", "Memberships"},
+        {"GROUP_MEMBERSHIP_PAGE_MENU", "Group Membership"},
+        {"GROUP_MEMBERSHIP_PAGE_NAME", "Group Membership"},
+        {"GROUP_MEMBERSHIP_PAGE_DESCRIPTION", "Shows the objects this object is a member of"},
+        {"MEMBERSHIPS", "&Memberships:"},
+        {"OPERATION_VETOED", "Another snapin has vetoed this operation.\nSome relationships may not have been set up correctly."},
+        {"RELATIONS_NOT_CORRECT", "Some relationships between the added or deleted objects and this object\nmay not have been set up correctly and will have to be done manually."},
     };
 
     public Object[][] getContents() {
