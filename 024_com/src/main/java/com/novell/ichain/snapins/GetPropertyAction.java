@@ -7,11 +7,11 @@ import java.security.PrivilegedAction;
  * the permissions of this code rather than its caller's. run() returns the value, or null when the
  * property is not set.
  */
-class GetPropertyAction implements PrivilegedAction
+public class GetPropertyAction implements PrivilegedAction
 {
 	private final String name;
 
-	GetPropertyAction(String name)
+	public GetPropertyAction(String name)
 	{
 		this.name = name;
 	}

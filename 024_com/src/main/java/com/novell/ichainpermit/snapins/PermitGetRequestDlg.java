@@ -27,6 +27,7 @@ import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
+import com.novell.ichain.snapins.GetPropertyAction;
 
 /**
  * Modal dialog asking whether to fetch an activation request. Yes asks for FTP login details and

@@ -10,6 +10,7 @@ import com.novell.zenworks.desktop.utils.MessageDialog;
 import com.novell.zenworks.desktop.zfd4.zencomm.ZENComm;
 import com.novell.zenworks.desktop.zfd4.zencomm.ZENCommFactory;
 import com.novell.zenworks.desktop.zfd4.zencomm.ZENErrors;
+import com.novell.zenworks.desktop.zfd3.diagnostics.ui.DiagnosticsTableSorter;
 import com.novell.zenworks.desktop.zfd4.zencomm.ZENSecurity;
 import com.novell.zenworks.desktop.zfd4.zencomm.ZENSecurityException;
 import com.novell.zenworks.inventory.help.HtmlHelp;

@@ -19,6 +19,8 @@ import com.novell.zenworks.desktop.diagnostics.Win32BitProcesses;
 import com.novell.zenworks.desktop.diagnostics.util.Bundle;
 import com.novell.zenworks.desktop.diagnostics.util.DiagnosticsList;
 import com.novell.zenworks.desktop.diagnostics.util.Utils;
+import com.novell.zenworks.desktop.zfd3.diagnostics.ui.DiagnosticsTableSorter;
+import com.novell.zenworks.desktop.zfd3.diagnostics.ui.DiagnosticsTablesDataModel;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
