@@ -1,0 +1,63 @@
+package com.novell.zenworks.desktop.snapins.remoteoperators;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Vector;
+
+import org.junit.Test;
+
+import com.novell.admin.ns.nds.NDSNamespace;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+
+import stubs.directory.Directory;
+
+/**
+ * The remote operators of a workstation, as the Remote Operators page and the Remote Operators
+ * Rights menu item read them from the directory. Both snap-ins start with the licence check, which
+ * refuses here (no licence schema), so the tests begin behind it, at the directory operations the
+ * snap-ins build once it passes.
+ */
+public class RemoteOperatorsSnapinTest
+{
+    private static ObjectEntry workstation(String[] wsAcl, String[] salesAcl) throws Exception
+    {
+        Directory.getDirectory().getObject("WS1.Sales.Acme").setValues("ACL", Arrays.asList(wsAcl));
+        Directory.getDirectory().getObject("Sales.Acme").setValues("ACL", Arrays.asList(salesAcl));
+        Directory.getDirectory().getObject("Acme").setValues("ACL", Collections.<String>emptyList());
+        return MainShell.getInstance().getNamespaceSnapin(NDSNamespace.name).getObjectEntry("WS1.Sales.Acme");
+    }
+
+    /** The page: a subject with read on WM:Network Address, its remote rights OR-ed once one carries write. */
+    @Test
+    public void pageListsTheSubjectsThatMayReadTheNetworkAddress() throws Exception
+    {
+        ObjectEntry ws = workstation(new String[] { "[Entry Rights]#admin.Acme#16",
+            "DM:ZEN Remote View#jdoe.Sales.Acme#4", "DM:Remote Control#jdoe.Sales.Acme#2",
+            "WM:Network Address#jdoe.Sales.Acme#2", "DM:Remote Control#Staff.Acme#4",
+            "WM:Network Address#Helpdesk.Acme#2" }, new String[0]);
+        RemoteOperator[] operators = new NDSOperations(ws, null).getRemoteOperators();
+        assertEquals(2, operators.length);
+        assertEquals("jdoe.Sales.Acme", operators[0].getName());
+        assertEquals(4 | 1, operators[0].getPrivileges());
+        assertEquals("Helpdesk.Acme", operators[1].getName());
+        assertEquals(0, operators[1].getPrivileges());
+    }
+
+    /** The rights dialog: up the containers to the first without an ACL, the nearest assignment counting once. */
+    @Test
+    public void rightsListTheNearestAssignmentOfEachSubject() throws Exception
+    {
+        ObjectEntry ws = workstation(new String[] { "DM:Remote Control#jdoe.Sales.Acme#4",
+            "Description#admin.Acme#2" }, new String[] { "DM:ZEN Remote View#admin.Acme#4",
+            "DM:Remote Control#jdoe.Sales.Acme#4" });
+        Vector all = new NDSOperations(ws, null).getAllRemoteOperators();
+        assertEquals(2, all.size());
+        assertEquals("jdoe.Sales.Acme", ((RemoteOperatorEx)all.elementAt(0)).getName());
+        assertEquals("WS1.Sales.Acme", ((RemoteOperatorEx)all.elementAt(0)).getRightsAssignedAt());
+        assertEquals("admin.Acme", ((RemoteOperatorEx)all.elementAt(1)).getName());
+        assertEquals("Sales.Acme", ((RemoteOperatorEx)all.elementAt(1)).getRightsAssignedAt());
+    }
+}
