@@ -186,6 +186,9 @@ abstract class FileListing
 
     protected abstract void cd(String remotePath)
         throws FileTransferException;
+
+    protected abstract String[] getRelevantDirectories()
+        throws FileTransferException;
 /*
     Build the file set for the specified directory, returning void.
     Raise exception if error occurs, e.g., user provides invalid path.
