@@ -1,0 +1,56 @@
+package com.novell.zenworks.desktop.zfd3.rm.launcher;
+
+import static org.junit.Assert.assertEquals;
+
+import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Test;
+
+/**
+ * The 3.x launcher server (DTAuthenticateServer) hands each datagram of the user agent to
+ * VerifySecurity, which reads its five length-prefixed fields: operation, workstation, tree,
+ * database server and its tree. Off Windows the server stops at the Windows look and feel before
+ * it listens, so the request is handed over here as the server would.
+ */
+public class VerifySecurityPacketTest
+{
+    @After
+    public void closeWindows()
+    {
+        for (Frame frame : Frame.getFrames())
+        {
+            frame.dispose();
+        }
+    }
+
+    @Test
+    public void requestFieldsAreRead() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        Assume.assumeFalse("on Windows the server listens for good", System.getProperty("os.name").startsWith("Windows"));
+        DTAuthenticateServer server = new DTAuthenticateServer(0);
+
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        String[] fields = {"Remote Execute", "CN=WS1.OU=Sales.O=Acme", "ACME_TREE", "CN=FS1.O=Acme", "ACME_TREE"};
+        for (int i = 0; i < fields.length; i++)
+        {
+            out.writeShort(fields[i].length());
+            out.writeBytes(fields[i]);
+        }
+        byte[] packet = new byte[200];
+        System.arraycopy(bytes.toByteArray(), 0, packet, 0, bytes.size());
+
+        VerifySecurity request = new VerifySecurity(packet, bytes.size(), server);
+        assertEquals("Remote Execute", request.operation);
+        assertEquals("CN=WS1.OU=Sales.O=Acme", request.wsDN);
+        assertEquals("ACME_TREE", request.treeName);
+        assertEquals("CN=FS1.O=Acme", request.dbServerDN);
+        assertEquals("ACME_TREE", request.dbServerTree);
+    }
+}
