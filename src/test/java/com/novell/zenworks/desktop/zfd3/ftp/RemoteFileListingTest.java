@@ -1,7 +1,9 @@
 package com.novell.zenworks.desktop.zfd3.ftp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -61,6 +63,29 @@ public class RemoteFileListingTest
         listing.mkd("C:\\Backup");
         listing.changeDirectory("C:\\");
         assertTrue(names(listing).containsKey("Backup"));
+    }
+
+    @Test
+    public void fileFetchedForViewingArrivesAndAMissingOneLeavesNoFile() throws Exception
+    {
+        RemoteFileListing listing = RemoteFileListing.createRemoteFileListing("127.0.0.1", agent.getPort(), "mwdtuser", "secret");
+        File local = new File(tmp.getRoot(), "view.bat");
+        // as FileListing's view does: the file is fetched to a temporary file, with no transfer dialog
+        String reply = listing.sc.recv(new TransferStatus("C:\\autoexec.bat", local.getPath(), "console", 11, true));
+        assertTrue(reply, reply.startsWith("226"));
+        assertEquals(11, local.length());
+
+        File missing = new File(tmp.getRoot(), "missing.txt");
+        try
+        {
+            listing.sc.recv(new TransferStatus("C:\\missing.txt", missing.getPath(), "console", 0, true));
+            fail();
+        }
+        catch (ReplyException e)
+        {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("550"));
+        }
+        assertFalse(missing.exists());
     }
 
     @Test(expected = FtpException.class)

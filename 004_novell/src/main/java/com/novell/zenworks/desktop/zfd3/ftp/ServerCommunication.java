@@ -239,9 +239,12 @@ class ServerCommunication
                     } catch (IOException e) {
                         throw new FtpException(Bundle.getStrValue("Key_String_Error_In_Writing_To_File"));
                     }
-                    status.incBytesTransferred(numBytesRead);
+                    // Progress is counted only when a transfer dialog is attached (a file fetched
+                    // for viewing has none).
+                    if (status.getTransferDialog() != null)
+                        status.incBytesTransferred(numBytesRead);
                 }
-                if (status.getBytesTransferred() == 0) // empty files
+                if (status.getTransferDialog() != null && status.getBytesTransferred() == 0) // empty files
                     status.incBytesTransferred(0);
             } catch (IOException e) {
                 throw new SockException(Bundle.getStrValue("Key_String_Error_Reading_From_DataConnection"));
