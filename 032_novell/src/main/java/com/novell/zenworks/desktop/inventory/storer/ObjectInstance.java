@@ -568,6 +568,28 @@ public class ObjectInstance {
     }
 
         /**
+         * The class of the first constituent, or the class itself when it has none.
+         */
+        public String getPrimaryConstituentClass() {
+            return primaryConstituentClass;
+        }
+
+        /**
+         * True when homeVector (the instances of the same section) holds an add of an instance
+         * with the same regular values, so that only the custom values differ.
+         */
+        public boolean isAlreadyPresent() {
+            if (homeVector == null)
+                return false;
+            for (int i = 0; i < homeVector.size(); i++) {
+                ObjectInstance oi = (ObjectInstance)homeVector.elementAt(i);
+                if (oi != this && oi.getOperation() == 1 && equals(oi, false))
+                    return true;
+            }
+            return false;
+        }
+
+        /**
         * Updates the database with the current values of ObjectInstance.
         */
         public void update() throws DatabaseException{
