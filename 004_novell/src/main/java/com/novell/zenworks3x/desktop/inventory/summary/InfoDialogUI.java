@@ -1,5 +1,8 @@
 package com.novell.zenworks3x.desktop.inventory.summary;
 
+import com.novell.zenworks.desktop.inventory.summary.InventoryNode;
+import com.novell.zenworks.desktop.inventory.summary.InvTreeCellRenderer;
+
 import com.novell.zenworks.desktop.common.ui.ZENworksTree;
 import com.novell.zenworks.desktop.service.snapins.DesktopService;
 import com.novell.zenworks3x.desktop.common.ui.ZenworksAboutDialog;

@@ -1,5 +1,7 @@
 package com.novell.zenworks3x.desktop.inventory.summary;
 
+import com.novell.zenworks.desktop.inventory.summary.InventoryNode;
+
 import com.novell.zenworks3x.desktop.common.ui.uicommon;
 
 import java.util.ResourceBundle;
