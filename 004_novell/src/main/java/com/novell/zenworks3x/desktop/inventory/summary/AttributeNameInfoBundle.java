@@ -16,6 +16,10 @@ public class AttributeNameInfoBundle extends ListResourceBundle
 
 	static final Object[][] contents = {
 		{"Key_String_Delimiter", new String[] {"|"}},
+		{"Key_String_KB", new String[] {"KB"}},
+		{"Key_String_MB", new String[] {"MB"}},
+		{"Key_String_GB", new String[] {"GB"}},
+		{"Key_String_TB", new String[] {"TB"}},
 		{"Key_String_FAMILY", new String[] {"Family"}},
 		{"Key_String_NAME", new String[] {"Name"}},
 		{"Key_String_LABEL", new String[] {"Name"}},
