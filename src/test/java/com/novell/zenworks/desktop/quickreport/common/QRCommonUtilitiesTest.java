@@ -1,0 +1,30 @@
+package com.novell.zenworks.desktop.quickreport.common;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Vector;
+
+import org.junit.Test;
+
+/**
+ * The attribute page edits a deep copy of the selected attributes (rows of vectors): changing a
+ * row of the copy leaves the wizard's list as it was. The invalid file name message lists the
+ * characters a report name may not hold.
+ */
+public class QRCommonUtilitiesTest
+{
+    @Test
+    public void copyOfSelectionIsIndependent()
+    {
+        Vector row = new Vector();
+        row.addElement("Software.Name");
+        Vector selection = new Vector();
+        selection.addElement(row);
+
+        Vector copy = (Vector) QRCommonUtilities.deepCopy(selection);
+        ((Vector) copy.elementAt(0)).setElementAt("Software.*", 0);
+
+        assertEquals("Software.Name", ((Vector) selection.elementAt(0)).elementAt(0));
+        assertEquals("\\ / : * ? \" < > |", QRCommonUtilities.convertToSpacedString(QRCommonConstants.FILENAME_INVALID_CHARS));
+    }
+}
