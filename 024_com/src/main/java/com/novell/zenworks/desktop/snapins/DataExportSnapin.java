@@ -265,7 +265,7 @@ ActionListener
 					return;
 				}
 
-				String deDBVendor			= db.getDatabaseType();
+				int deDBVendor			= db.getDatabaseType();
 				// The version is read again after the check for 100 and passed on as the table
 				// version. The launch below uses the getUser_Read and getPassword_Read getters.
 				int deInventoryTableVersion	= db.getVersion();

@@ -9,7 +9,7 @@ import org.junit.Test;
 /**
  * The attribute page edits a deep copy of the selected attributes (rows of vectors): changing a
  * row of the copy leaves the wizard's list as it was. The invalid file name message lists the
- * characters a report name may not hold.
+ * characters a report name may not hold, and a path in a message shows each separator once.
  */
 public class QRCommonUtilitiesTest
 {
@@ -26,5 +26,6 @@ public class QRCommonUtilitiesTest
 
         assertEquals("Software.Name", ((Vector) selection.elementAt(0)).elementAt(0));
         assertEquals("\\ / : * ? \" < > |", QRCommonUtilities.convertToSpacedString(QRCommonConstants.FILENAME_INVALID_CHARS));
+        assertEquals("C:\\reports\\QuickReport.xsl", QRCommonUtilities.convertToSingleSlash("C:\\reports\\\\QuickReport.xsl"));
     }
 }

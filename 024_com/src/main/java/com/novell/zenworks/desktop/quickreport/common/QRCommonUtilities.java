@@ -45,4 +45,21 @@ public class QRCommonUtilities {
 		}
 		return buffer.toString();
 	}
+
+	/**
+	 * For a path shown in a message: each run of backslashes or of slashes becomes one, so a path
+	 * joined from parts that already end in a separator reads as the file system names it.
+	 */
+	public static String convertToSingleSlash(String path) {
+		if (path == null)
+			return null;
+		StringBuffer buffer = new StringBuffer();
+		for (int i = 0; i < path.length(); i++) {
+			char c = path.charAt(i);
+			if ((c == '\\' || c == '/') && i > 0 && path.charAt(i - 1) == c)
+				continue;
+			buffer.append(c);
+		}
+		return buffer.toString();
+	}
 }
