@@ -181,8 +181,8 @@ public class NWizard extends NDialog
         setFinishButton(number == pages.size());
     }
 
-    /** Shows a page unless its onActivate sends the wizard elsewhere. */
-    private void gotoPage(int number, boolean record)
+    /** Shows a page unless its onActivate sends the wizard elsewhere (record: Back returns to the page left). */
+    protected void gotoPage(int number, boolean record)
     {
         if (record)
             visited.push(new Integer(currentPage));
