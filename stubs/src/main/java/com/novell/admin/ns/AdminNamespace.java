@@ -50,7 +50,7 @@ public interface AdminNamespace
 
     ObjectEntryEnumeration getChildren(ObjectEntry parent) throws SPIException;
 
-    ObjectEntryEnumeration getChildren(ObjectEntry parent, ResultModifier modifier);
+    ObjectEntryEnumeration getChildren(ObjectEntry parent, ResultModifier modifier) throws SPIException;
 
     String getFullName(ObjectEntry entry);
 
