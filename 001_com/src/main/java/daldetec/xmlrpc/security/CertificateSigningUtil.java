@@ -52,11 +52,24 @@ public class CertificateSigningUtil
 	private boolean ssl = false;
 	private InetAddress localAddress = null;
 	private String username = new String();
+	private String tree = null;
 	private char[] password;
 	private String keystorePath = new String();
 	private char[] keystorePassword;
 	private int errorCode = 0;
 	
+	/**
+	 * Constructor for a CA that authenticates its users in a directory tree.
+	 * @param   tree Tree of the user, sent to the CA server with the credentials.
+	 * @see #CertificateSigningUtil(String, int, boolean, String, char[], String, char[])
+	 */
+	public CertificateSigningUtil(String caAddress, int port, boolean useSSL, String username,
+			String tree, char[] password, String keystore, char[] keystorePassword)
+			throws UnknownHostException {
+		this(caAddress, port, useSSL, username, password, keystore, keystorePassword);
+		this.tree = tree;
+	}
+
 	/**
 	 * Constructor. The <code>cacerts</code> file below the <code>java.home</code>
 	 * system property is used to decide which certificate authorities to trust.
@@ -238,6 +251,14 @@ public class CertificateSigningUtil
 	} 
 
   /**
+   * Sign the certificate of this host's ZWS.
+   * @return         Whether certificate was signed successfully.
+   */
+  public boolean signLocalCertificate() {
+    return signCertificate(localAddress);
+  }
+
+  /**
    * Sign the ZCS' certificate.
    * @param zcsName  Name of the ZCS to whose certificate we will sign.
    * @return         Whether certificate was signed successfully.
@@ -315,6 +336,8 @@ public class CertificateSigningUtil
             message+="Host: "+localAddress.getHostAddress()+"\r\n";
             message+="Content-Type: text/xml\r\n";
             message+="Authorization: Basic " + credentials + "\r\n";
+            if (tree != null)
+                message+="Tree: " + tree + "\r\n";
             message+="\r\n";
 		    connectionOut.write(message.getBytes());
 	

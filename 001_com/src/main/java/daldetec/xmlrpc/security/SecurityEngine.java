@@ -86,9 +86,17 @@ public class SecurityEngine
         return(getCER(CA_CERT));
     }
     
-    public Certificate getCER() throws KeyStoreException, GeneralSecurityException
+    public XMLCertificate getCER() throws KeyStoreException, GeneralSecurityException
     {
-        return(getCER(XMLRPC_CERT));
+        return((XMLCertificate)getCER(XMLRPC_CERT));
+    }
+
+    /**
+     * The certificate of the certificate server (the CA that signs this host's certificate).
+     */
+    public XMLCertificate getCSCert() throws KeyStoreException, GeneralSecurityException
+    {
+        return((XMLCertificate)getCACert());
     }
 
     public Certificate getCER(String name) throws KeyStoreException, GeneralSecurityException
@@ -247,6 +255,45 @@ public class SecurityEngine
         return(false);
     }
     
+    /**
+     * Reads the keystore file again, so certificates another process stored are seen.
+     */
+    public void loadKeyStore()
+    {
+        File ksFile = new File(securityDir, KEY_STORE_FILE);
+
+        try
+        {
+            KeyStore ks = KeyStore.getInstance("JKS");
+
+            if(ksFile.exists() && (ksFile.length() > 0))
+            {
+                FileInputStream in = new FileInputStream(ksFile);
+                ks.load(in, KEY_STORE_PASSWORD.toCharArray());
+                in.close();
+                keyStore = ks;
+            }
+        }
+        catch(GeneralSecurityException gse)
+        {
+            System.out.println(gse.getMessage());
+        }
+        catch(IOException ioe)
+        {
+            System.out.println(ioe.getMessage());
+        }
+    }
+
+    /**
+     * Starts over from the files: the keystore, the key pair and, where none is kept, a new
+     * certificate signing request.
+     */
+    public void reinit()
+    {
+        if(!init())
+            System.out.println("Unable to initalize security");
+    }
+
     private void loadKeyPair() throws InvalidKeySpecException, FileNotFoundException, 
         IOException, NoSuchAlgorithmException
     {
@@ -372,6 +419,15 @@ public class SecurityEngine
 		} else {
 			throw(new CertificateException("Certificate dates are not valid"));
 		}
+    }
+
+    /**
+     * Stores the certificate server's certificate as the CA certificate of the keystore.
+     */
+    public void storeCSCert(XMLCertificate cert) throws KeyStoreException, InvalidKeyException,
+		SignatureException, NoSuchAlgorithmException, IOException, CertificateException
+    {
+		storeCACert(cert);
     }
 
     private void storeCSR(Certificate cert) throws KeyStoreException 

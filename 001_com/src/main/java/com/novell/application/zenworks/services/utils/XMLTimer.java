@@ -29,6 +29,11 @@ public class XMLTimer extends Thread {
   private int millisecs = 0;
 
   /**
+   * The time to wait before the first event
+   */
+  private long initialDelay = 0L;
+
+  /**
    * Mark when thread is done and signal shutting down
    */
   private boolean done = false; 
@@ -36,6 +41,11 @@ public class XMLTimer extends Thread {
   public XMLTimer(int millis, ActionListener l) {
     listeners.addElement(l);
     millisecs=millis;
+  }
+
+  public XMLTimer(int millis, long delay, ActionListener l) {
+    this(millis, l);
+    initialDelay=delay;
   }
 
   synchronized public void addActionListener(ActionListener l) {
@@ -51,6 +61,11 @@ public class XMLTimer extends Thread {
    * period of time.
    */
   public void run() {
+    if (initialDelay > 0) {
+      try {
+        Thread.sleep(initialDelay);
+      } catch(InterruptedException e) {}
+    }
     while (!done) {
       try {
         ActionEvent ae = new ActionEvent(this, TIMER_EVENT, TIMER_EVENT_STR);

@@ -1,12 +1,18 @@
 package com.novell.application.zenworks.services.utils;
 
+import daldetec.xmlrpc.XmlRpc;
+
 import java.io.BufferedInputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Properties;
 import java.util.StringTokenizer;
 import java.util.Vector;
@@ -154,6 +160,65 @@ public class ZWSConfig
 			bb[i] = ((Boolean)v.elementAt(i)).booleanValue();
 
 		return bb;
+	}
+
+
+	/**
+	 * The ZWS port of a remote host: the port of this host's ZWS, once the remote XMLRPC servlet
+	 * answers on it. A remote ZWS that does not answer throws.
+	 */
+	public static int getRemotePort(String addr) throws IOException
+	{
+		String port = ZWSConfig.getZWSPort();
+
+		pingRemote(addr, port);
+		return Integer.parseInt(port);
+	}
+
+
+	/**
+	 * Whether the ZWS of a remote host is secured: a secured ZWS signs its replies, so the
+	 * signature follows the data of its answer to a ping. A remote ZWS that does not answer throws.
+	 */
+	public static boolean getRemoteSecurityState(String addr) throws IOException
+	{
+		return pingRemote(addr, ZWSConfig.getZWSPort());
+	}
+
+
+	/*
+	* Sends XMLRPCServlet.ping unsigned to the remote XMLRPC servlet and reads the reply
+	* (length, data, then a signature if the remote signs). Returns whether it was signed.
+	*/
+	private static boolean pingRemote(String addr, String port) throws IOException
+	{
+		URL url = new URL("http", addr, Integer.parseInt(port), "/XMLRPCServlet/servlet/XMLRPCServlet");
+		HttpURLConnection con = (HttpURLConnection)url.openConnection();
+		byte[] call = XmlRpc.writeCall("XMLRPCServlet.ping", new Vector());
+
+		con.setDoInput(true);
+		con.setDoOutput(true);
+		con.setUseCaches(false);
+		con.setRequestProperty("Content-Type", "text/xml");
+		con.setRequestProperty("User-Agent", "daldetec XML-RPC 1.0");
+		con.setConnectTimeout(getSocketTimeout());
+		con.setReadTimeout(getSocketTimeout());
+
+		DataOutputStream out = new DataOutputStream(con.getOutputStream());
+		out.writeInt(call.length);
+		out.write(call);
+		out.close();
+
+		if (con.getResponseCode() != HttpURLConnection.HTTP_OK)
+			throw new IOException("ZWS on " + addr + " returned HTTP status " + con.getResponseCode());
+
+		DataInputStream in = new DataInputStream(con.getInputStream());
+		byte[] data = new byte[in.readInt()];
+		in.readFully(data);
+		boolean signed = (in.read() != -1);
+		in.close();
+
+		return signed;
 	}
 
 
