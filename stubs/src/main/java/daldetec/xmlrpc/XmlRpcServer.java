@@ -1,5 +1,6 @@
 // Stand-in for the XML-RPC library's daldetec.xmlrpc.XmlRpcServer (not served by any registry): reads
-// one methodCall, runs "handler.method" on the handler registered under that name (an XmlRpcHandler
+// one methodCall, runs "handler.method" on the handler registered under that name, else the whole
+// name on the "$default" handler (an XmlRpcHandler
 // runs it itself, any other object by reflection on its public methods) and returns the
 // methodResponse, or a fault carrying the XmlRpcException's code.
 package daldetec.xmlrpc;
@@ -32,6 +33,12 @@ public class XmlRpcServer
             String handlerName = dot < 0 ? "$default" : methodName.substring(0, dot);
             String method = methodName.substring(dot + 1);
             Object handler = handlers.get(handlerName);
+            if (handler == null && dot >= 0 && handlers.get("$default") != null)
+            {
+                // no handler of that name: the default handler gets the whole method name
+                handler = handlers.get("$default");
+                method = methodName;
+            }
             if (handler == null)
                 throw new XmlRpcException(0, "RPC handler object \"" + handlerName + "\" not found");
             Object result;
