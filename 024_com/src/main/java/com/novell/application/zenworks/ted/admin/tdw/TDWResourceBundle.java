@@ -297,7 +297,15 @@ public class TDWResourceBundle extends ListResourceBundle
       {"", "" },
       {"clickNextKey", "Click next to continue..." },
 
-      {"clickToFinishKey", "Click finish to create and send Distribution..." }
+      {"clickToFinishKey", "Click finish to create and send Distribution..." },
+
+      // texts the menu, the tier page and the agent data page ask for
+      {"TDWMenuItemKey", "&Distribution Wizard..." },
+      {"TDWSnapinNameKey", "Distribution Wizard" },
+      {"TDWSnapinDesKey", "Creates a distribution and sends it to the subscribers" },
+      {"unableToLaunchWizardKey", "Unable to launch the Distribution Wizard: the tree's schema has no distribution agent data attribute." },
+      {"duplicateSubscriberKey", "{0} is already a subscriber of this distribution." },
+      {"xmlrpcURLNotDefinedInDistributorKey", "The distributor object has no XML-RPC address." }
    };
 
 }  // end class TDWResourceBundle
