@@ -1,12 +1,15 @@
 package com.novell.zenworks.common.inventory.ifs.utils;
 
+import java.io.IOException;
+
 /**
- * Thrown by TempFileLock.lock when the file to lock does not exist.
+ * Thrown by TempFileLock.lock when the file to lock does not exist. It is an IOException, since
+ * opening a received file (InventoryFileImpl) locks it and reports its failures as IOExceptions.
  */
-public class FileLockException extends Exception
+public class FileLockException extends IOException
 {
 	public FileLockException()
 	{
 		super();
 	} // public FileLockException()				
-} // public class FileLockException extends Exception
+} // public class FileLockException extends IOException

@@ -537,7 +537,7 @@ public class SenderReceiverUtility implements SenderReceiverConstants
 		 {
 		 	// Now set this to NDS
 		 	BasicAttributes basicAttributes = new BasicAttributes();
-		 	DirectoryAttribute directoryAttribute = InventoryAuthUtilities.createOctetStringObject(newValue.getBytes(), TCP_RECEIVER_TRACER);
+		 	Object directoryAttribute = InventoryAuthUtilities.createOctetStringObject(newValue.getBytes(), TCP_RECEIVER_TRACER);
 		 	basicAttributes.put("zeninvComponentStatus", directoryAttribute);
 		 	InventoryAuthUtilities.modifyAttributes(getServiceDN(), 2, basicAttributes, TCP_RECEIVER_TRACER);
 		 }
@@ -588,7 +588,7 @@ public class SenderReceiverUtility implements SenderReceiverConstants
 		try
 		{
 			BasicAttributes basicAttributes = new BasicAttributes();
-			DirectoryAttribute directoryAttribute = InventoryAuthUtilities.createIntegerObject(portNumber, TCP_RECEIVER_TRACER);
+			Object directoryAttribute = InventoryAuthUtilities.createIntegerObject(portNumber, TCP_RECEIVER_TRACER);
 			basicAttributes.put("zeninvRecieverPortNum", directoryAttribute);
 			InventoryAuthUtilities.modifyAttributes(getServiceDN(), 2, basicAttributes, TCP_RECEIVER_TRACER);
 		}
