@@ -755,10 +755,11 @@ public class SenderReceiverUtility implements SenderReceiverConstants
 		{
 			Properties propFile = new Properties();
 			
-			// Loaded from the classpath root. If the resource is absent, getResourceAsStream
+			// Loaded from the classpath root through this class (Properties, a platform class, sees
+			// only its own module's resources). If the resource is absent, getResourceAsStream
 			// yields null and load fails. The Exception branch then leaves both Sender values
 			// null, which getSecurityDir reports as an error.
-			propFile.load( propFile.getClass().getResourceAsStream( "/Sender.properties" ) );
+			propFile.load( SenderReceiverUtility.class.getResourceAsStream( "/Sender.properties" ) );
 			securityDir = ( String ) propFile.getProperty( "SECURITY_DIRECTORY" );
 			retryCount = ( String ) propFile.getProperty( "RETRY_COUNT" );
 			
@@ -781,7 +782,7 @@ public class SenderReceiverUtility implements SenderReceiverConstants
 			
 			// Read independently of Sender.properties, so a failure there does not clear these
 			// values, and a failure here does not clear the Sender ones.
-			propFile.load( propFile.getClass().getResourceAsStream( "/Receiver.properties" ) );
+			propFile.load( SenderReceiverUtility.class.getResourceAsStream( "/Receiver.properties" ) );
 			transferTimeout = ( String ) propFile.getProperty( "TransferTimeout" );
 			transferChunkSize = ( String ) propFile.getProperty( "TransferChunk" );
 			maxConcurrentTransfers = ( String ) propFile.getProperty( "MaxConcurrentTransfers" );
