@@ -326,7 +326,7 @@ public class WebComponentsPage
                                 try
                                 {
                                     SAXBuilder builder = new SAXBuilder(false);
-                                    Document doc = builder.build( confFile );
+                                    Document doc; try { doc = builder.build( confFile ); } catch (IOException e) { throw new JDOMException(e.getMessage(), e); }
                                     Element rootElement = doc.getRootElement();
                                     Element chElement = rootElement.getChild("Context");
                                     if( chElement != null )

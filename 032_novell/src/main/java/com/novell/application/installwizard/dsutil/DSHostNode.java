@@ -223,7 +223,7 @@ public abstract class DSHostNode
 			System.out.println(veto.getMessage());
 			veto.printStackTrace(System.out);		
 		}
-		catch (JDOMException jdomEx)
+		catch (JDOMException | java.io.IOException jdomEx)
 		{
 			System.out.println("IOException");
 			System.out.println(jdomEx.getMessage());

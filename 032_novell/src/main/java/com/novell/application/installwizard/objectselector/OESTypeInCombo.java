@@ -239,6 +239,24 @@ class OESTypeInCombo
 	}
 	
 /// <p>
+/// Ctrl+I and Ctrl+U in the list step the type filter to the next or previous type of the
+/// combo box; the item listener then refreshes the list. Nothing happens at either end.
+
+	void goNextRelevantObjectType()
+	{
+		int index = m_objectType.getSelectedIndex();
+		if ( index + 1 < m_objectType.getItemCount() )
+			m_objectType.setSelectedIndex( index + 1 );
+	}
+
+	void goPreviousRelevantObjectType()
+	{
+		int index = m_objectType.getSelectedIndex();
+		if ( index > 0 )
+			m_objectType.setSelectedIndex( index - 1 );
+	}
+
+/// <p>
 /// This fills the Combo Box with list of object types. Reselects the last valid
 /// selection if it is still available, otherwise selects the first item. Finally
 /// calls on the item listener directly for the selected type.

@@ -241,23 +241,17 @@ public final class ObjectEntrySelector extends JDialog implements KeyListener
         {
             public void windowOpened(WindowEvent e)
             {
-                // The check icon is filled in once, on first open, from the current context. That
-                // context must be an ObjectEntryImpl or the cast throws.
-                if (m_oesPanel.iconSet.checkIcon==null)
-                {
-                    m_oesPanel.iconSet.checkIcon = ((ObjectEntryImpl)m_oesPanel.getContext()).getConsoleIcons().checkedBox;
-                }
-                // A failure while listing entries is only logged, so the navigation tree below
-                // still gets its root.
+                // This panel has no icon set or navigation tree: init() hands the initial
+                // context to the list view, which fills the look-in combo and the list.
+                // A failure while listing entries is only logged.
                 try
                 {
-                    m_oesPanel.m_listView.m_entryListView.showEntries(true);
+                    m_oesPanel.init();
                 }
                 catch(Exception ex)
                 {
                     D.out("exception in windowOpened");
                 }
-                m_oesPanel.m_navView.setRoot(m_oesPanel.m_navigationRoot,false);
             }
         });
 

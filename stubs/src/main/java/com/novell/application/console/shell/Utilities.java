@@ -17,6 +17,15 @@ public class Utilities
         popup.show(invoker, x, y);
     }
 
+    /** The elements of a JGL array in a new array of the given component type. */
+    public static Object[] jglArrayToArray(com.objectspace.jgl.Array array, Class componentType)
+    {
+        Object[] result = (Object[])java.lang.reflect.Array.newInstance(componentType, array.size());
+        for (int i = 0; i < result.length; i++)
+            result[i] = array.at(i);
+        return result;
+    }
+
     /** Reports the failure the way the shell does. */
     public static void handleException(SnapinException exception)
     {

@@ -12,7 +12,13 @@ public interface NamespaceSnapin extends Snapin
 
     ObjectEntryEnumeration getChildren(ObjectEntry parent, ResultModifier modifier) throws SnapinException;
 
-    ObjectType[] getObjectTypes(ObjectEntry context);
+    /** The children without a result modifier. */
+    default ObjectEntryEnumeration getChildren(ObjectEntry parent) throws SnapinException
+    {
+        return getChildren(parent, null);
+    }
+
+    ObjectType[] getObjectTypes(ObjectEntry context) throws SnapinException;
 
     String getFullName(ObjectEntry entry);
 

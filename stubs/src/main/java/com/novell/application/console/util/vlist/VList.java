@@ -196,6 +196,18 @@ public class VList extends JPanel
         list.ensureIndexIsVisible(index);
     }
 
+    /** The entry that has the focus (the lead of the selection), or null. */
+    public Object getHighlighted()
+    {
+        int i = list.getLeadSelectionIndex();
+        return i < 0 || i >= model.getSize() || !list.isSelectedIndex(i) ? null : model.getElementAt(i);
+    }
+
+    public int getSelectionMode()
+    {
+        return list.getSelectionMode();
+    }
+
     public void clearSelection()
     {
         list.clearSelection();
