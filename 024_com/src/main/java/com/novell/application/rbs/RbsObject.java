@@ -47,6 +47,15 @@ public class RbsObject
 	}
 
 	/**
+	 * The entry rights this object (as trustee) has to the target, as the directory's bit mask.
+	 */
+	public int getObjectEffectiveRights(RbsObject target)
+	 throws RbsException
+	{
+		return target.getProxy().getObjectEffectiveRights(m_Proxy);
+	}
+
+	/**
 	 * The attribute of that id; an empty one when the object has no value for it.
 	 */
 	public RbsAttribute get(String attrId)

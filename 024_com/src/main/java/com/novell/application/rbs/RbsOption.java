@@ -14,4 +14,14 @@ public class RbsOption
 		return System.getProperty("rbs.initialContextFactory",
 			"com.novell.service.nds.naming.NdsInitialContextFactory");
 	}
+
+	/**
+	 * Whether the role information is kept in auxiliary classes; when not (the default, the
+	 * system property rbs.auxClassImplemented=true turns it on), the extensions add their
+	 * attributes to the existing classes instead.
+	 */
+	public static boolean isAuxClassImplemented()
+	{
+		return Boolean.getBoolean("rbs.auxClassImplemented");
+	}
 }

@@ -392,6 +392,23 @@ class RbsProxy
 	m_Reload = true;
     }
 
+    /**
+     * The name of the object the connection is signed in as (the naming provider's security
+     * principal), or null when the environment names none.
+     */
+    String getPrincipal() throws RbsException
+    {
+	try
+	{
+	    Object principal = m_NjclObject.getEnvironment().get(Context.SECURITY_PRINCIPAL);
+	    return principal == null ? null : principal.toString();
+	}
+	catch (NamingException e)
+	{
+	    throw new RbsException(e);
+	}
+    }
+
     int getObjectEffectiveRights(RbsProxy subj) throws RbsException
     {
 	// Returns 0 rights when either side is not an NdsObject.

@@ -34,6 +34,18 @@ public class RbsStore
 	}
 
 	/**
+	 * The object the store's connection is signed in as.
+	 */
+	public RbsObject getCurrentUser()
+	 throws RbsException
+	{
+		String user = m_Root.getPrincipal();
+		if (user == null)
+			throw new RbsException("no user is signed in to the store");
+		return lookup(user);
+	}
+
+	/**
 	 * A new object of the directory class, to be added to a context.
 	 */
 	public RbsObject create(String className)

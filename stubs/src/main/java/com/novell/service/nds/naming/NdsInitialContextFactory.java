@@ -32,6 +32,12 @@ public class NdsInitialContextFactory implements InitialContextFactory
       {
          throw new NameNotFoundException("tree not found: " + tree);
       }
-      return new NdsObjectContext(environment, directory.getRoot());
+      // the session's identity: the object the directory is signed in as, unless the caller names one
+      Hashtable env = environment == null ? new Hashtable() : (Hashtable) environment.clone();
+      if (env.get(Context.SECURITY_PRINCIPAL) == null && directory.getLogin() != null)
+      {
+         env.put(Context.SECURITY_PRINCIPAL, directory.getLogin());
+      }
+      return new NdsObjectContext(env, directory.getRoot());
    }
 }
