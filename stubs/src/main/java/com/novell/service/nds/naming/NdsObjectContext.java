@@ -71,6 +71,14 @@ class NdsObjectContext extends BaseDirContext implements NdsObject
       return found == object ? this : new NdsObjectContext(environment, found);
    }
 
+   /** Deletes the object of that name (relative to this one); a container must be empty. */
+   public void destroySubcontext(String name) throws NamingException
+   {
+      DirObject found = resolve(name);
+      if (found == object || !directory().deleteObject(found.getFullName()))
+         throw new javax.naming.ContextNotEmptyException("cannot delete: " + found.getFullName());
+   }
+
    public NamingEnumeration list(String name) throws NamingException
    {
       List pairs = new ArrayList();
