@@ -34,6 +34,13 @@ import stubs.directory.Directory;
 /** The licensing menu snap-in, loaded in the console host stand-in, shows the tree's licenses. */
 public class ZENLicenseRegistratorTest
 {
+    /** The licence check keeps what it read in licenses7.read in the temporary directory: no later test may find this evaluation there. */
+    @org.junit.AfterClass
+    public static void forgetTheEvaluation()
+    {
+        new java.io.File(System.getProperty("java.io.tmpdir"), "licenses7.read").delete();
+    }
+
     @Test
     public void menuItemShowsTheStoredEvaluation() throws Exception
     {

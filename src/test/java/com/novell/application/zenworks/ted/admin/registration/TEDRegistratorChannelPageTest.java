@@ -49,6 +49,13 @@ import stubs.directory.Directory;
  */
 public class TEDRegistratorChannelPageTest
 {
+    /** The licence check keeps what it read in licenses7.read in the temporary directory: no later test may find this evaluation there. */
+    @org.junit.AfterClass
+    public static void forgetTheEvaluation()
+    {
+        new java.io.File(System.getProperty("java.io.tmpdir"), "licenses7.read").delete();
+    }
+
     @Test
     public void channelPageShowsAndSavesTheActiveFlag() throws Exception
     {

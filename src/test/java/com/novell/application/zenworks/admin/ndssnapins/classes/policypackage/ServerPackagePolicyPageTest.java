@@ -34,6 +34,13 @@ import stubs.directory.Directory;
 /** The server policy package's policies page, registered by PolicyRegistrator, in the console host stand-in. */
 public class ServerPackagePolicyPageTest
 {
+    /** The licence check keeps what it read in licenses7.read in the temporary directory: no later test may find this evaluation there. */
+    @org.junit.AfterClass
+    public static void forgetTheEvaluation()
+    {
+        new java.io.File(System.getProperty("java.io.tmpdir"), "licenses7.read").delete();
+    }
+
     @After
     public void closeWindows()
     {
