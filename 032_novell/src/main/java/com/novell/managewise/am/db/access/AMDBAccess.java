@@ -9,8 +9,9 @@ import java.util.Properties;
 
 /**
  * Opens and closes connections to the alarm database. The database server is named by the
- * system properties db.server (default localhost), db.port (default 2638), db.user (default
- * MW_DBA) and db.pwd; the connections do not commit by themselves.
+ * system properties db.server (default localhost), db.port (default 2638), db.name (the
+ * database, default the server's), db.user (default MW_DBA) and db.pwd; the connections do
+ * not commit by themselves.
  */
 public class AMDBAccess
 {
@@ -46,6 +47,8 @@ public class AMDBAccess
 		props.put("password", System.getProperty("db.pwd", ""));
 		String url = URL_START + System.getProperty("db.server", "localhost") + ":"
 			+ System.getProperty("db.port", "2638");
+		if (System.getProperty("db.name") != null)
+			url = url + "?SERVICENAME=" + System.getProperty("db.name");
 		Connection con = DriverManager.getConnection(url, props);
 		con.setAutoCommit(false);
 		return con;

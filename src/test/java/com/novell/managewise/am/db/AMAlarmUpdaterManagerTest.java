@@ -1,0 +1,64 @@
+package com.novell.managewise.am.db;
+
+import static org.junit.Assert.assertEquals;
+
+import com.novell.managewise.am.db.manager.AMAlarmUpdaterManager;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+
+import org.junit.Test;
+
+/**
+ * The CIM id updater as its program starts, on the PostgreSQL database (through the jConnect
+ * stand-in) with the two alarm tables it works on: it opens the database and starts a migration
+ * pass for the MAC rows; the pass's CIM lookup is in the original database's dialect
+ * ("select FIRST"), fails here and is rolled back, so the MAC row and the alarm stay as they were.
+ */
+public class AMAlarmUpdaterManagerTest
+{
+    static Connection db() throws Exception
+    {
+        return DriverManager.getConnection("jdbc:postgresql://localhost:5432/mgmtdb", "mw_dba", "invpass");
+    }
+
+    static long count(Statement s, String sql) throws Exception
+    {
+        ResultSet r = s.executeQuery(sql);
+        r.next();
+        return r.getLong(1);
+    }
+
+    @Test
+    public void aFailedMigrationPassKeepsTheMacRows() throws Exception
+    {
+        System.setProperty("db.user", "mw_dba");
+        System.setProperty("db.pwd", "invpass");
+        System.setProperty("db.server", "localhost");
+        System.setProperty("db.port", "5432");
+        Connection c = db();
+        Statement s = c.createStatement();
+        s.execute("DROP SCHEMA IF EXISTS Alarm CASCADE");
+        s.execute("CREATE SCHEMA Alarm");
+        s.execute("CREATE TABLE Alarm.T_Alarm (alarm_ObjID BIGINT, source_address VARCHAR(64), affected_object_id BIGINT,"
+                  + " affected_object_name VARCHAR(128))");
+        s.execute("CREATE TABLE Alarm.T_AlarmIDtoMAC (alarm_id BIGINT, mac_address VARCHAR(32))");
+        s.execute("INSERT INTO Alarm.T_Alarm VALUES (1, '10.0.0.5', 0, '')");
+        s.execute("INSERT INTO Alarm.T_AlarmIDtoMAC VALUES (1, '00:11:22:33:44:55')");
+
+        AMAlarmUpdaterManager manager = new AMAlarmUpdaterManager();
+        Thread t = new Thread(manager, "AMAlarmUpdaterManager");
+        t.start();
+        Thread.sleep(3000);
+        manager.stopService();
+
+        assertEquals(1, count(s, "SELECT count(*) FROM Alarm.T_AlarmIDtoMAC"));
+        assertEquals(0, count(s, "SELECT affected_object_id FROM Alarm.T_Alarm WHERE alarm_ObjID = 1"));
+        // the updater holds its connection open between passes
+        assertEquals(1, count(s, "SELECT count(*) FROM pg_stat_activity WHERE usename = 'mw_dba'"
+                              + " AND query ILIKE '%FIRST ucs.id$%'"));
+        c.close();
+    }
+}
