@@ -63,6 +63,12 @@ public class ObjectCache
         entries.clear();
     }
 
+    /** Empties the cache when its owner is done with it. */
+    public synchronized void dispose()
+    {
+        entries.clear();
+    }
+
     private static class Entry
     {
         final Object value;
