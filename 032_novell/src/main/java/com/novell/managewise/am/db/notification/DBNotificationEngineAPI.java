@@ -8,8 +8,8 @@ import com.novell.managewise.am.base.AlarmTemplate;
 /**
  * Client side of the DB Notification Engine of a domain: DBListener passes the changes of
  * alarms, templates and dispositions through it. The engine is a CORBA service of the domain
- * (AMDBNotificationEngine); no ORB domain service is in this build, so connect finds no engine
- * and the changes are not passed on.
+ * (AMDBNotificationEngine); its IDL interface (the notification supplier and its helper) is not
+ * in this build, so connect finds no engine and the changes are not passed on.
  */
 public class DBNotificationEngineAPI
 {
@@ -24,7 +24,7 @@ public class DBNotificationEngineAPI
 	{
 		connected = false;
 		throw new AMException("DB Notification engine of domain " + domainName + " at "
-							  + domainAgentHost + " not found: no ORB domain service");
+							  + domainAgentHost + " not found: its interface is not in this build");
 	}
 
 	/** Passes an alarm change on; false when not connected. */
