@@ -1,0 +1,840 @@
+package com.novell.managewise.databaseObjectEditor;
+
+import org.omg.CORBA.portable.ApplicationException;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.portable.RemarshalException;
+
+/**
+ * Client side of DBOEGenericRecord: each call goes to the object editor server the delegate reaches (attributes
+ * as _get_/_set_ operations, strings as strings, structs as their helpers write them, sequences as
+ * a count and the elements, object references as references) and its result is read back.
+ */
+public class _st_DBOEGenericRecord extends org.omg.CORBA.portable.ObjectImpl
+    implements DBOEGenericRecord
+{
+    private static final String[] _ids = { DBOEGenericRecordHelper.id() };
+
+    public String[] _ids()
+    {
+        return (String[]) _ids.clone();
+    }
+
+    /** This stub as the interface. */
+    public DBOEGenericRecord _this()
+    {
+        return this;
+    }
+
+    public long addDBObject()
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("addDBObject", true);
+                in = _invoke(out);
+                return in.read_longlong();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public int deleteDBObject(long framerelayID)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("deleteDBObject", true);
+                out.write_longlong(framerelayID);
+                in = _invoke(out);
+                return in.read_long();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public int moveDBObject(DBOEObject newParent, boolean fromAdmin)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("moveDBObject", true);
+                DBOEObjectHelper.write(out, newParent);
+                out.write_boolean(fromAdmin);
+                in = _invoke(out);
+                return in.read_long();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void parentNodeId(int pid)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_set_parentNodeId", true);
+                out.write_long(pid);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public int parentNodeId()
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_get_parentNodeId", true);
+                in = _invoke(out);
+                return in.read_long();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void nodeName(String name)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_set_nodeName", true);
+                out.write_string(name);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public String nodeName()
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_get_nodeName", true);
+                in = _invoke(out);
+                return in.read_string();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void sysContact(String contact)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_set_sysContact", true);
+                out.write_string(contact);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public String sysContact()
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_get_sysContact", true);
+                in = _invoke(out);
+                return in.read_string();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void sysOwner(String owner)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_set_sysOwner", true);
+                out.write_string(owner);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public String sysOwner()
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_get_sysOwner", true);
+                in = _invoke(out);
+                return in.read_string();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void sysDescription(String desc)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_set_sysDescription", true);
+                out.write_string(desc);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public String sysDescription()
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_get_sysDescription", true);
+                in = _invoke(out);
+                return in.read_string();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void criticalityOfNode(int criticality)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_set_criticalityOfNode", true);
+                out.write_long(criticality);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public int criticalityOfNode()
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_get_criticalityOfNode", true);
+                in = _invoke(out);
+                return in.read_long();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void overWrite(boolean overWrite)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_set_overWrite", true);
+                out.write_boolean(overWrite);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public boolean overWrite()
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_get_overWrite", true);
+                in = _invoke(out);
+                return in.read_boolean();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void operatingSystem(String operatingSystem)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_set_operatingSystem", true);
+                out.write_string(operatingSystem);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public String operatingSystem()
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_get_operatingSystem", true);
+                in = _invoke(out);
+                return in.read_string();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void addComputerLocation(ComputerLocation location)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("addComputerLocation", true);
+                ComputerLocationHelper.write(out, location);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void addMakeAndModel(MakeAndModel makeAndModel)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("addMakeAndModel", true);
+                MakeAndModelHelper.write(out, makeAndModel);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void hostName(String val)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_set_hostName", true);
+                out.write_string(val);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public String hostName()
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_get_hostName", true);
+                in = _invoke(out);
+                return in.read_string();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void updateHostInfo(HostInfo attrHostInfo)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("updateHostInfo", true);
+                HostInfoHelper.write(out, attrHostInfo);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void updateHostedService(HostedService[] attrHostedService)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("updateHostedService", true);
+                out.write_long(attrHostedService.length);
+                for (int i = 0; i < attrHostedService.length; i++)
+                    HostedServiceHelper.write(out, attrHostedService[i]);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void updateInterfaceInfo(InterfaceInfo[] attrInterfaceInfo)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("updateInterfaceInfo", true);
+                out.write_long(attrInterfaceInfo.length);
+                for (int i = 0; i < attrInterfaceInfo.length; i++)
+                    InterfaceInfoHelper.write(out, attrInterfaceInfo[i]);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void updateProtocolBindingInfo(ProtocolBinding[] attrProtocolBindingInfo)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("updateProtocolBindingInfo", true);
+                out.write_long(attrProtocolBindingInfo.length);
+                for (int i = 0; i < attrProtocolBindingInfo.length; i++)
+                    ProtocolBindingHelper.write(out, attrProtocolBindingInfo[i]);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void updateSysemInfo(SystemInfo attrSysemInfo)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("updateSysemInfo", true);
+                SystemInfoHelper.write(out, attrSysemInfo);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void addGenericRecordInterface(long ndn_paths_to_resolve, InterfaceCompleteInfo[] attrNewInterfaceListName)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("addGenericRecordInterface", true);
+                out.write_longlong(ndn_paths_to_resolve);
+                out.write_long(attrNewInterfaceListName.length);
+                for (int i = 0; i < attrNewInterfaceListName.length; i++)
+                    InterfaceCompleteInfoHelper.write(out, attrNewInterfaceListName[i]);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void deleteGenericRecordInterface(InterfaceCompleteInfo[] attrInterfacesToDelete)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("deleteGenericRecordInterface", true);
+                out.write_long(attrInterfacesToDelete.length);
+                for (int i = 0; i < attrInterfacesToDelete.length; i++)
+                    InterfaceCompleteInfoHelper.write(out, attrInterfacesToDelete[i]);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+}

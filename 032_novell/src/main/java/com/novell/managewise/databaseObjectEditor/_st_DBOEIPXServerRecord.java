@@ -1,0 +1,855 @@
+package com.novell.managewise.databaseObjectEditor;
+
+import org.omg.CORBA.portable.ApplicationException;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.portable.RemarshalException;
+
+/**
+ * Client side of DBOEIPXServerRecord: each call goes to the object editor server the delegate reaches (attributes
+ * as _get_/_set_ operations, strings as strings, structs as their helpers write them, sequences as
+ * a count and the elements, object references as references) and its result is read back.
+ */
+public class _st_DBOEIPXServerRecord extends org.omg.CORBA.portable.ObjectImpl
+    implements DBOEIPXServerRecord
+{
+    private static final String[] _ids = { DBOEIPXServerRecordHelper.id() };
+
+    public String[] _ids()
+    {
+        return (String[]) _ids.clone();
+    }
+
+    /** This stub as the interface. */
+    public DBOEIPXServerRecord _this()
+    {
+        return this;
+    }
+
+    public long addDBObject()
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("addDBObject", true);
+                in = _invoke(out);
+                return in.read_longlong();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public int deleteDBObject(long framerelayID)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("deleteDBObject", true);
+                out.write_longlong(framerelayID);
+                in = _invoke(out);
+                return in.read_long();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public int moveDBObject(DBOEObject newParent, boolean fromAdmin)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("moveDBObject", true);
+                DBOEObjectHelper.write(out, newParent);
+                out.write_boolean(fromAdmin);
+                in = _invoke(out);
+                return in.read_long();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void parentNodeId(int pid)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_set_parentNodeId", true);
+                out.write_long(pid);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public int parentNodeId()
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_get_parentNodeId", true);
+                in = _invoke(out);
+                return in.read_long();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void nodeName(String name)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_set_nodeName", true);
+                out.write_string(name);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public String nodeName()
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_get_nodeName", true);
+                in = _invoke(out);
+                return in.read_string();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void sysContact(String contact)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_set_sysContact", true);
+                out.write_string(contact);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public String sysContact()
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_get_sysContact", true);
+                in = _invoke(out);
+                return in.read_string();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void sysOwner(String owner)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_set_sysOwner", true);
+                out.write_string(owner);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public String sysOwner()
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_get_sysOwner", true);
+                in = _invoke(out);
+                return in.read_string();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void sysDescription(String desc)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_set_sysDescription", true);
+                out.write_string(desc);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public String sysDescription()
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_get_sysDescription", true);
+                in = _invoke(out);
+                return in.read_string();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void criticalityOfNode(int criticality)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_set_criticalityOfNode", true);
+                out.write_long(criticality);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public int criticalityOfNode()
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_get_criticalityOfNode", true);
+                in = _invoke(out);
+                return in.read_long();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void overWrite(boolean overWrite)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_set_overWrite", true);
+                out.write_boolean(overWrite);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public boolean overWrite()
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_get_overWrite", true);
+                in = _invoke(out);
+                return in.read_boolean();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void operatingSystem(String operatingSystem)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_set_operatingSystem", true);
+                out.write_string(operatingSystem);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public String operatingSystem()
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_get_operatingSystem", true);
+                in = _invoke(out);
+                return in.read_string();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void addComputerLocation(ComputerLocation location)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("addComputerLocation", true);
+                ComputerLocationHelper.write(out, location);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void addMakeAndModel(MakeAndModel makeAndModel)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("addMakeAndModel", true);
+                MakeAndModelHelper.write(out, makeAndModel);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void networkNumber(String val)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_set_networkNumber", true);
+                out.write_string(val);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public String networkNumber()
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_get_networkNumber", true);
+                in = _invoke(out);
+                return in.read_string();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void macAddress(String val)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_set_macAddress", true);
+                out.write_string(val);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public String macAddress()
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_get_macAddress", true);
+                in = _invoke(out);
+                return in.read_string();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void numberOfLans(int val)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_set_numberOfLans", true);
+                out.write_long(val);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public int numberOfLans()
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_get_numberOfLans", true);
+                in = _invoke(out);
+                return in.read_long();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void numberOfServices(int val)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_set_numberOfServices", true);
+                out.write_long(val);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public int numberOfServices()
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_get_numberOfServices", true);
+                in = _invoke(out);
+                return in.read_long();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void updateServiceValue(IPXService attrService)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("updateServiceValue", true);
+                IPXServiceHelper.write(out, attrService);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void updateIPXServerLan(IPXServerLan[] attrServerLans)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("updateIPXServerLan", true);
+                out.write_long(attrServerLans.length);
+                for (int i = 0; i < attrServerLans.length; i++)
+                    IPXServerLanHelper.write(out, attrServerLans[i]);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+}

@@ -1,0 +1,215 @@
+package com.novell.managewise.databaseObjectEditor;
+
+import org.omg.CORBA.portable.ApplicationException;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.portable.RemarshalException;
+
+/**
+ * Client side of DBOEPage: each call goes to the object editor server the delegate reaches (attributes
+ * as _get_/_set_ operations, strings as strings, structs as their helpers write them, sequences as
+ * a count and the elements, object references as references) and its result is read back.
+ */
+public class _st_DBOEPage extends org.omg.CORBA.portable.ObjectImpl
+    implements DBOEPage
+{
+    private static final String[] _ids = { DBOEPageHelper.id() };
+
+    public String[] _ids()
+    {
+        return (String[]) _ids.clone();
+    }
+
+    /** This stub as the interface. */
+    public DBOEPage _this()
+    {
+        return this;
+    }
+
+    public long addDBObject()
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("addDBObject", true);
+                in = _invoke(out);
+                return in.read_longlong();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public int deleteDBObject(long framerelayID)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("deleteDBObject", true);
+                out.write_longlong(framerelayID);
+                in = _invoke(out);
+                return in.read_long();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public int moveDBObject(DBOEObject newParent, boolean fromAdmin)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("moveDBObject", true);
+                DBOEObjectHelper.write(out, newParent);
+                out.write_boolean(fromAdmin);
+                in = _invoke(out);
+                return in.read_long();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void parentNodeId(int pid)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_set_parentNodeId", true);
+                out.write_long(pid);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public int parentNodeId()
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_get_parentNodeId", true);
+                in = _invoke(out);
+                return in.read_long();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void pageName(String s)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_set_pageName", true);
+                out.write_string(s);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public String pageName()
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_get_pageName", true);
+                in = _invoke(out);
+                return in.read_string();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+}

@@ -1,0 +1,733 @@
+package com.novell.managewise.databaseObjectEditor;
+
+import org.omg.CORBA.portable.ApplicationException;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.portable.RemarshalException;
+
+/**
+ * Client side of DBOESwitch: each call goes to the object editor server the delegate reaches (attributes
+ * as _get_/_set_ operations, strings as strings, structs as their helpers write them, sequences as
+ * a count and the elements, object references as references) and its result is read back.
+ */
+public class _st_DBOESwitch extends org.omg.CORBA.portable.ObjectImpl
+    implements DBOESwitch
+{
+    private static final String[] _ids = { DBOESwitchHelper.id() };
+
+    public String[] _ids()
+    {
+        return (String[]) _ids.clone();
+    }
+
+    /** This stub as the interface. */
+    public DBOESwitch _this()
+    {
+        return this;
+    }
+
+    public long addDBObject()
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("addDBObject", true);
+                in = _invoke(out);
+                return in.read_longlong();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public int deleteDBObject(long framerelayID)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("deleteDBObject", true);
+                out.write_longlong(framerelayID);
+                in = _invoke(out);
+                return in.read_long();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public int moveDBObject(DBOEObject newParent, boolean fromAdmin)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("moveDBObject", true);
+                DBOEObjectHelper.write(out, newParent);
+                out.write_boolean(fromAdmin);
+                in = _invoke(out);
+                return in.read_long();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void parentNodeId(int pid)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_set_parentNodeId", true);
+                out.write_long(pid);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public int parentNodeId()
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_get_parentNodeId", true);
+                in = _invoke(out);
+                return in.read_long();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void nodeName(String name)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_set_nodeName", true);
+                out.write_string(name);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public String nodeName()
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_get_nodeName", true);
+                in = _invoke(out);
+                return in.read_string();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void sysContact(String contact)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_set_sysContact", true);
+                out.write_string(contact);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public String sysContact()
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_get_sysContact", true);
+                in = _invoke(out);
+                return in.read_string();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void sysOwner(String owner)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_set_sysOwner", true);
+                out.write_string(owner);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public String sysOwner()
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_get_sysOwner", true);
+                in = _invoke(out);
+                return in.read_string();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void sysDescription(String desc)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_set_sysDescription", true);
+                out.write_string(desc);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public String sysDescription()
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_get_sysDescription", true);
+                in = _invoke(out);
+                return in.read_string();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void criticalityOfNode(int criticality)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_set_criticalityOfNode", true);
+                out.write_long(criticality);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public int criticalityOfNode()
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_get_criticalityOfNode", true);
+                in = _invoke(out);
+                return in.read_long();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void overWrite(boolean overWrite)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_set_overWrite", true);
+                out.write_boolean(overWrite);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public boolean overWrite()
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_get_overWrite", true);
+                in = _invoke(out);
+                return in.read_boolean();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void operatingSystem(String operatingSystem)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_set_operatingSystem", true);
+                out.write_string(operatingSystem);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public String operatingSystem()
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("_get_operatingSystem", true);
+                in = _invoke(out);
+                return in.read_string();
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void addComputerLocation(ComputerLocation location)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("addComputerLocation", true);
+                ComputerLocationHelper.write(out, location);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void addMakeAndModel(MakeAndModel makeAndModel)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("addMakeAndModel", true);
+                MakeAndModelHelper.write(out, makeAndModel);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void updateBridgeBasicInfo(String baseAddress, String version, String deviceId, int maxVlans)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("updateBridgeBasicInfo", true);
+                out.write_string(baseAddress);
+                out.write_string(version);
+                out.write_string(deviceId);
+                out.write_long(maxVlans);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void updateBridgeOptionalInfo(String basePorts, int portId, int allocation)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("updateBridgeOptionalInfo", true);
+                out.write_string(basePorts);
+                out.write_long(portId);
+                out.write_long(allocation);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void updatePortIfTable(PortIfTable[] portIfTable)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("updatePortIfTable", true);
+                out.write_long(portIfTable.length);
+                for (int i = 0; i < portIfTable.length; i++)
+                    PortIfTableHelper.write(out, portIfTable[i]);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void updateFWDTable(FWDTable[] fwdTable)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("updateFWDTable", true);
+                out.write_long(fwdTable.length);
+                for (int i = 0; i < fwdTable.length; i++)
+                    FWDTableHelper.write(out, fwdTable[i]);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void updateSTPTable(STPTable[] stpTable)
+    {
+        while (true)
+        {
+            InputStream in = null;
+            try
+            {
+                OutputStream out = _request("updateSTPTable", true);
+                out.write_long(stpTable.length);
+                for (int i = 0; i < stpTable.length; i++)
+                    STPTableHelper.write(out, stpTable[i]);
+                _invoke(out);
+                return;
+            }
+            catch (RemarshalException e)
+            {
+                continue;
+            }
+            catch (ApplicationException e)
+            {
+                throw new org.omg.CORBA.UNKNOWN(e.getId());
+            }
+            finally
+            {
+                _releaseReply(in);
+            }
+        }
+    }
+}
