@@ -3,6 +3,7 @@ package com.novell.zenworks.desktop.inventory.senderreceiver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.novell.application.zenworks.services.servlets.XMLRPCServlet;
 import com.novell.zenworks.desktop.inventory.common.InventoryService;
 import com.novell.zenworks.desktop.inventory.common.NetAddress;
 import com.novell.zenworks.desktop.inventory.senderreceiver.receiver.Receiver;
@@ -10,11 +11,12 @@ import com.novell.zenworks.desktop.inventory.senderreceiver.sender.Sender;
 import com.novell.zenworks.desktop.inventory.servercommon.ServerConfig;
 import com.novell.zenworks.desktop.inventory.utility.CheckPoint;
 
+import daldetec.xmlrpc.security.SignedXmlRpcClient;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Properties;
@@ -27,14 +29,15 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-
-import stubs.zws.XmlRpcMaster;
+import org.mortbay.jetty.Server;
+import org.mortbay.jetty.servlet.Context;
+import org.mortbay.jetty.servlet.ServletHolder;
 
 /**
  * A receiver and a sender on this machine: the receiver's base time and file services register
- * with the web services' XML-RPC master; the sender packs the scan file of the merge directory
- * (MoveAndCompress), asks the receiver's base time and uploads the zip, which the receiver hands on
- * to its database directory.
+ * with the web services' XMLRPC servlet (in Jetty), which forwards the calls to them; the sender
+ * packs the scan file of the merge directory (MoveAndCompress), asks the receiver's base time and
+ * uploads the zip, which the receiver hands on to its database directory.
  */
 public class SenderReceiverTransferTest
 {
@@ -42,27 +45,38 @@ public class SenderReceiverTransferTest
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private String classPath;
-    private XmlRpcMaster master;
+    private Server jetty;
+    private SignedXmlRpcClient master;
     private Receiver receiver;
 
     @Before
     public void configure() throws Exception
     {
-        ServerSocket socket = new ServerSocket(0);
-        int port = socket.getLocalPort();
-        socket.close();
-
-        // ZWSConfig reads zws.properties from the folder of xmlrpcext.jar on the class path
+        // ZWSConfig reads zws.properties from the folder of xmlrpcext.jar on the class path; the
+        // servlet reads the same file (init parameter zws_properties)
         classPath = System.getProperty("java.class.path");
         System.setProperty("java.class.path", classPath + File.pathSeparator
             + new File(tmp.getRoot(), "xmlrpcext.jar").getPath());
+        File zwsProperties = new File(tmp.getRoot(), "zws.properties");
         Properties zws = new Properties();
         zws.setProperty("XMLSecurityDir", tmp.newFolder("security").getPath());
-        zws.setProperty("port1", String.valueOf(port));
-        OutputStream out = new FileOutputStream(new File(tmp.getRoot(), "zws.properties"));
+        OutputStream out = new FileOutputStream(zwsProperties);
         zws.store(out, null);
         out.close();
-        master = new XmlRpcMaster(port);
+
+        // the XMLRPC servlet where the web services deploy it, on a free port of this machine
+        jetty = new Server(0);
+        Context ctx = new Context(jetty, "/XMLRPCServlet");
+        ServletHolder holder = new ServletHolder(new XMLRPCServlet());
+        holder.setInitParameter("zws_properties", zwsProperties.getPath());
+        ctx.addServlet(holder, "/servlet/XMLRPCServlet");
+        jetty.start();
+        int port = jetty.getConnectors()[0].getLocalPort();
+        zws.setProperty("port1", String.valueOf(port));
+        out = new FileOutputStream(zwsProperties);
+        zws.store(out, null);
+        out.close();
+        master = new SignedXmlRpcClient("http://127.0.0.1:" + port + "/XMLRPCServlet/servlet/XMLRPCServlet");
 
         // the directory as the service manager opens it: the file store (an empty one here)
         File directoryData = tmp.newFile("DirectoryData.properties");
@@ -93,11 +107,11 @@ public class SenderReceiverTransferTest
     }
 
     @After
-    public void stop()
+    public void stop() throws Exception
     {
         if (receiver != null)
             receiver.close(true);
-        master.shutdown();
+        jetty.stop();
         System.setProperty("java.class.path", classPath);
     }
 
@@ -112,8 +126,8 @@ public class SenderReceiverTransferTest
         CheckPoint receiverControl = new CheckPoint();
         receiver = new Receiver(receiverControl);
         receiver.go();
-        // the services register with the master from their own timer threads
-        while (!master.isRegistered("zenInvCascadeBaseTimeService") || !master.isRegistered("zeninvReceiverService"))
+        // the services register with the servlet from their own timer threads
+        while (!isRegistered("zenInvCascadeBaseTimeService") || !isRegistered("zeninvReceiverService"))
             Thread.sleep(100);
         Sender.main(new String[0]);
         // the receiver's hand-on pass waits five minutes between passes; resume ends the wait
@@ -138,5 +152,12 @@ public class SenderReceiverTransferTest
         assertEquals(2, names.size());
         assertTrue(names.toString(), ((String) names.elementAt(0)).endsWith("#FS1.prp"));
         assertTrue(names.toString(), ((String) names.elementAt(1)).endsWith("#FS1.zip"));
+    }
+
+    /** Whether the servlet lists a service of this name (XMLRPCServlet.getXMDF). */
+    private boolean isRegistered(String name) throws Exception
+    {
+        Vector xmdf = (Vector) master.execute("XMLRPCServlet.getXMDF", new Vector());
+        return ((String) xmdf.elementAt(0)).indexOf("<name>" + name + "</name>") > 0;
     }
 }
