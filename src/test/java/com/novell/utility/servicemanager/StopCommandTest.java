@@ -1,0 +1,83 @@
+package com.novell.utility.servicemanager;
+
+import static org.junit.Assert.assertEquals;
+
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import com.novell.utility.servicemanager.ServiceManagerPackage.ServiceManagerException;
+import com.novell.utility.servicemanager.ui.Stop;
+
+/**
+ * The Stop command finds a running loader through the server information it recorded and stops
+ * one of its services (main ends the JVM, so the test runs its stopService step; the loader is built as
+ * ServiceLoader.main builds it, which needs this package).
+ */
+public class StopCommandTest
+{
+    private ServiceManagerServer server;
+    private ServiceManagerServerInfo info;
+
+    @Before
+    public void startLoader() throws Exception
+    {
+        System.setProperty("MgrPropName", "InvTestServices.properties");
+        System.setProperty("MgrName", "StopTest");
+        ServiceManagerEngine engine = new ServiceManagerEngine("StopTest");
+        engine.initLoader();
+        server = new ServiceManagerServer(new ServiceLoader(engine));
+        Thread serving = new Thread()
+        {
+            public void run()
+            {
+                try
+                {
+                    server.startServer();
+                }
+                catch (ServiceManagerException e)
+                {
+                }
+            }
+        };
+        serving.setDaemon(true);
+        serving.start();
+        info = server.getServerInfo();
+        info.recordInfo();
+    }
+
+    @After
+    public void stopLoader()
+    {
+        server.close();
+        info.deleteInfo();
+        System.clearProperty("MgrPropName");
+        System.clearProperty("MgrName");
+    }
+
+    @Test(timeout = 30000)
+    public void stopsAStartedServiceOfTheRecordedLoader() throws Exception
+    {
+        ServiceManagerClient client = new ServiceManagerClient(info);
+        client.startService("Marker");
+        assertEquals(ServiceDescriptor.RUNNING, state(client, "Marker"));
+
+        Stop.stopService("Marker", "StopTest", null);
+
+        assertEquals(ServiceDescriptor.STOPPED, state(client, "Marker"));
+    }
+
+    private static int state(ServiceManagerClient client, String name) throws Exception
+    {
+        ServiceData[] list = client.getServiceList();
+        for (int i = 0; i < list.length; i++)
+        {
+            if (list[i].serviceName.equals(name))
+            {
+                return list[i].state;
+            }
+        }
+        throw new AssertionError("no service " + name);
+    }
+}
