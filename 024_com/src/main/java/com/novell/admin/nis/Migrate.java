@@ -624,7 +624,7 @@ public class Migrate
 			// different name gets no -u column.
 			if (mapInfo.mapName.equalsIgnoreCase( NFSMigrationResources.getString("Passwd")) )
 			{
-				fileString.append( "-u " + mapInfo.param3 + "\t");
+				fileString.append( "-u " + mapInfo.uid + "\t");
 			}
 			fileString.append( "\n" );
 		}

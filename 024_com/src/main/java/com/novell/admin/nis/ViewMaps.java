@@ -275,9 +275,9 @@ class ViewMaps extends NDialog implements ActionListener, MigrationConstantIfc{
 					packet_buffer.append(Loc.removeHotChar(NFSMigrationResources.getString("Merge")) + "\t");
 				}
 			
-				// Only the Passwd map gets the extra "-u" column carrying param3.
+				// Only the Passwd map gets the extra "-u" column carrying the uid.
 				if(tempMap.mapName.equalsIgnoreCase(NFSMigrationResources.getString("Passwd"))){
-					packet_buffer.append("-u " + tempMap.param3 + "\t");
+					packet_buffer.append("-u " + tempMap.uid + "\t");
 				}
 				         
 				// new line charater for each map needs to be done
@@ -394,7 +394,7 @@ class ViewMaps extends NDialog implements ActionListener, MigrationConstantIfc{
 
 				
 				if(tempMap.mapName.equalsIgnoreCase(NFSMigrationResources.getString("Passwd"))){
-					packet_buffer.append("-u " + tempMap.param3 + "\t");
+					packet_buffer.append("-u " + tempMap.uid + "\t");
 				}
 				         
 				// new line charater for each map needs to be done
