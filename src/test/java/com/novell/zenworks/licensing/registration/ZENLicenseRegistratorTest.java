@@ -38,7 +38,7 @@ public class ZENLicenseRegistratorTest
     @org.junit.AfterClass
     public static void forgetTheEvaluation()
     {
-        new java.io.File(System.getProperty("java.io.tmpdir"), "licenses7.read").delete();
+        com.novell.zenworks.licensing.InstalledEvaluation.forget();
     }
 
     @Test

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
-import java.awt.Window;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Enumeration;
 
@@ -22,7 +20,6 @@ import org.junit.Assume;
 import org.junit.Test;
 
 import com.novell.admin.ns.nds.NDSNamespace;
-import com.novell.admin.ns.nds.NDSSchemaDefinition;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.PageSnapin;
@@ -31,11 +28,7 @@ import com.novell.application.console.snapin.RegistrationItem;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.scope.NamespaceTypeScope;
 import com.novell.application.zenworks.nal.snapins.application.DescriptionSnapin;
-import com.novell.zenworks.licensing.EvaluationVersionDlg;
 
-import stubs.directory.AttrDef;
-import stubs.directory.ClassDef;
-import stubs.directory.Directory;
 
 /**
  * The launcher's application pages in the console host stand-in. The registrator registers them
@@ -48,7 +41,7 @@ public class AppSnpRegistratorTest
     @org.junit.AfterClass
     public static void forgetTheEvaluation()
     {
-        new java.io.File(System.getProperty("java.io.tmpdir"), "licenses7.read").delete();
+        com.novell.zenworks.licensing.InstalledEvaluation.forget();
     }
 
     @Test
@@ -72,42 +65,7 @@ public class AppSnpRegistratorTest
 
         // the licence schema extension and licence object, as the installer leaves them: the
         // evaluation starts now, and its reminder is closed as the user would
-        NDSNamespace ns = (NDSNamespace)app.getObjectType().getNamespace();
-        Directory d = ns.getDirectory();
-        String[] licenses = { "ZFDLicenseInfo", "ZFSLicenseInfo", "ZFHLicenseInfo",
-            "ZFD7LicenseInfo", "ZFS7LicenseInfo", "ZFH7LicenseInfo" };
-        for (int i = 0; i < licenses.length; i++)
-        {
-            d.putAttrDef(new AttrDef(licenses[i], "SYN_OCTET_STRING", true));
-        }
-        d.putClassDef(new ClassDef("ZENWorksLicenses", Arrays.asList("Top"), false,
-            Arrays.asList("Tree Root", "Organization"), Arrays.asList("CN"), Arrays.asList("CN"),
-            Arrays.asList(licenses), true, false));
-        if (d.getObject("ZENWorksLicenses") == null)
-        {
-            d.createObject("ZENWorksLicenses", "ZENWorksLicenses");
-        }
-        ((NDSSchemaDefinition)ns.getSchemaDefinition(app)).refreshSchema();
-        Thread closer = new Thread()
-        {
-            public void run()
-            {
-                while (!isInterrupted())
-                {
-                    Window[] windows = Window.getWindows();
-                    for (int i = 0; i < windows.length; i++)
-                    {
-                        if (windows[i] instanceof EvaluationVersionDlg && windows[i].isShowing())
-                        {
-                            final Window w = windows[i];
-                            SwingUtilities.invokeLater(new Runnable() { public void run() { w.dispose(); } });
-                        }
-                    }
-                    try { Thread.sleep(100); } catch (InterruptedException e) { return; }
-                }
-            }
-        };
-        closer.start();
+        Thread closer = com.novell.zenworks.licensing.InstalledEvaluation.install(app);
 
         final JFrame[] frame = new JFrame[1];
         final PageSnapin[] page = new PageSnapin[1];
@@ -146,7 +104,7 @@ public class AppSnpRegistratorTest
             });
             assertTrue(saved[0]);
             assertEquals(Collections.singletonList("Word processor for all staff"),
-                d.getObject("AppApplication.Services.Acme").getValues("App:Description"));
+                ((NDSNamespace)app.getObjectType().getNamespace()).getDirectory().getObject("AppApplication.Services.Acme").getValues("App:Description"));
         }
         finally
         {

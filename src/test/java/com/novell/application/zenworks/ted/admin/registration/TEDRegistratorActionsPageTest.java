@@ -41,20 +41,10 @@ import stubs.directory.Directory;
  */
 public class TEDRegistratorActionsPageTest
 {
-    /** The page's snap-in starts with the licence check: the tree holds an installed evaluation. */
-    private Thread evaluation;
-
-    @org.junit.Before
-    public void installEvaluation() throws Exception
+    /** The check keeps what it read in licenses7.read in the temporary directory: no later test may find this evaluation there. */
+    @org.junit.AfterClass
+    public static void forgetTheEvaluation()
     {
-        evaluation = com.novell.zenworks.licensing.InstalledEvaluation.install(((com.novell.admin.ns.nds.NDSNamespace)
-            com.novell.application.console.snapin.MainShell.getInstance().getNamespaceSnapin(com.novell.admin.ns.nds.NDSNamespace.name)).getObjectEntry("Acme"));
-    }
-
-    @org.junit.After
-    public void forgetEvaluation()
-    {
-        evaluation.interrupt();
         com.novell.zenworks.licensing.InstalledEvaluation.forget();
     }
 
@@ -75,7 +65,7 @@ public class TEDRegistratorActionsPageTest
         optional.add("zentedXMLAgentData2");
         d.putClassDef(new ClassDef(c.getName(), c.getSuperClasses(), c.isContainer(), c.getContainment(),
             c.getNaming(), c.getMandatory(), optional, c.isEffective(), c.isAuxiliary()));
-        Thread closer = TEDRegistratorChannelPageTest.evaluationCopy(dist);
+        Thread closer = com.novell.zenworks.licensing.InstalledEvaluation.install(dist);
 
         final JFrame[] frame = new JFrame[1];
         final PageSnapin[] page = new PageSnapin[1];

@@ -8,9 +8,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
-import java.awt.Window;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
@@ -25,7 +23,6 @@ import org.junit.Assume;
 import org.junit.Test;
 
 import com.novell.admin.ns.nds.NDSNamespace;
-import com.novell.admin.ns.nds.NDSSchemaDefinition;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.PageSnapin;
@@ -36,7 +33,6 @@ import com.novell.application.zenworks.ted.admin.ndssnapins.ChannelIdentificatio
 import com.novell.application.zenworks.ted.admin.ndssnapins.ChannelSchedulePageSnapin;
 import com.novell.application.zenworks.ted.util.TEDChannel;
 import com.novell.application.zenworks.ted.admin.ndssnapins.DatabasePolicySnapin;
-import com.novell.zenworks.licensing.EvaluationVersionDlg;
 
 import stubs.directory.AttrDef;
 import stubs.directory.ClassDef;
@@ -53,7 +49,7 @@ public class TEDRegistratorChannelPageTest
     @org.junit.AfterClass
     public static void forgetTheEvaluation()
     {
-        new java.io.File(System.getProperty("java.io.tmpdir"), "licenses7.read").delete();
+        com.novell.zenworks.licensing.InstalledEvaluation.forget();
     }
 
     @Test
@@ -65,7 +61,7 @@ public class TEDRegistratorChannelPageTest
         final ObjectEntry channel = shell.getAllNamespaceSnapins()[0].getObjectEntry("SalesChannel.Services.Acme");
 
         Directory d = ((NDSNamespace)channel.getObjectType().getNamespace()).getDirectory();
-        Thread closer = evaluationCopy(channel);
+        Thread closer = com.novell.zenworks.licensing.InstalledEvaluation.install(channel);
 
         final JFrame[] frame = new JFrame[1];
         final PageSnapin[] page = new PageSnapin[1];
@@ -126,7 +122,7 @@ public class TEDRegistratorChannelPageTest
         shell.addRegistration(new TEDRegistrator());
         final ObjectEntry policy = shell.getAllNamespaceSnapins()[0].getObjectEntry("DistDatabase.Services.Acme");
         Directory d = ((NDSNamespace)policy.getObjectType().getNamespace()).getDirectory();
-        Thread closer = evaluationCopy(policy);
+        Thread closer = com.novell.zenworks.licensing.InstalledEvaluation.install(policy);
 
         final JFrame[] frame = new JFrame[1];
         final PageSnapin[] page = new PageSnapin[1];
@@ -193,7 +189,7 @@ public class TEDRegistratorChannelPageTest
         optional.add("zentedSchedule");
         d.putClassDef(new ClassDef(c.getName(), c.getSuperClasses(), c.isContainer(), c.getContainment(),
             c.getNaming(), c.getMandatory(), optional, c.isEffective(), c.isAuxiliary()));
-        Thread closer = evaluationCopy(channel);
+        Thread closer = com.novell.zenworks.licensing.InstalledEvaluation.install(channel);
 
         final JFrame[] frame = new JFrame[1];
         final PageSnapin[] page = new PageSnapin[1];
@@ -245,50 +241,6 @@ public class TEDRegistratorChannelPageTest
         }
     }
 
-    /**
-     * The licence schema extension and licence object the installer leaves: an evaluation copy,
-     * whose reminder the user closes (the returned thread closes it; interrupt it when done).
-     */
-    static Thread evaluationCopy(ObjectEntry entry) throws Exception
-    {
-        NDSNamespace ns = (NDSNamespace)entry.getObjectType().getNamespace();
-        Directory d = ns.getDirectory();
-        String[] licenses = { "ZFDLicenseInfo", "ZFSLicenseInfo", "ZFHLicenseInfo",
-            "ZFD7LicenseInfo", "ZFS7LicenseInfo", "ZFH7LicenseInfo" };
-        for (int i = 0; i < licenses.length; i++)
-        {
-            d.putAttrDef(new AttrDef(licenses[i], "SYN_OCTET_STRING", true));
-        }
-        d.putClassDef(new ClassDef("ZENWorksLicenses", Arrays.asList("Top"), false,
-            Arrays.asList("Tree Root", "Organization"), Arrays.asList("CN"), Arrays.asList("CN"),
-            Arrays.asList(licenses), true, false));
-        if (d.getObject("ZENWorksLicenses") == null)
-        {
-            d.createObject("ZENWorksLicenses", "ZENWorksLicenses");
-        }
-        ((NDSSchemaDefinition)ns.getSchemaDefinition(entry)).refreshSchema();
-        Thread closer = new Thread()
-        {
-            public void run()
-            {
-                while (!isInterrupted())
-                {
-                    Window[] windows = Window.getWindows();
-                    for (int i = 0; i < windows.length; i++)
-                    {
-                        if (windows[i] instanceof EvaluationVersionDlg && windows[i].isShowing())
-                        {
-                            final Window w = windows[i];
-                            SwingUtilities.invokeLater(new Runnable() { public void run() { w.dispose(); } });
-                        }
-                    }
-                    try { Thread.sleep(100); } catch (InterruptedException e) { return; }
-                }
-            }
-        };
-        closer.start();
-        return closer;
-    }
 
     static Component find(Container c, Class type)
     {

@@ -7,8 +7,6 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
-import java.awt.Window;
-import java.util.Arrays;
 import java.util.Enumeration;
 
 import javax.swing.JTable;
@@ -19,17 +17,11 @@ import org.junit.After;
 import org.junit.Assume;
 import org.junit.Test;
 
-import com.novell.admin.ns.nds.NDSNamespace;
-import com.novell.admin.ns.nds.NDSSchemaDefinition;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.servman.admin.ndssnapins.registration.PolicyRegistrator;
-import com.novell.zenworks.licensing.EvaluationVersionDlg;
 
-import stubs.directory.AttrDef;
-import stubs.directory.ClassDef;
-import stubs.directory.Directory;
 
 /** The server policy package's policies page, registered by PolicyRegistrator, in the console host stand-in. */
 public class ServerPackagePolicyPageTest
@@ -38,7 +30,7 @@ public class ServerPackagePolicyPageTest
     @org.junit.AfterClass
     public static void forgetTheEvaluation()
     {
-        new java.io.File(System.getProperty("java.io.tmpdir"), "licenses7.read").delete();
+        com.novell.zenworks.licensing.InstalledEvaluation.forget();
     }
 
     @After
@@ -61,42 +53,7 @@ public class ServerPackagePolicyPageTest
 
         // the licence schema extension and licence object, as the installer leaves them; the
         // evaluation reminder is closed as the user would
-        NDSNamespace ns = (NDSNamespace)pkg.getObjectType().getNamespace();
-        Directory d = ns.getDirectory();
-        String[] licenses = { "ZFDLicenseInfo", "ZFSLicenseInfo", "ZFHLicenseInfo",
-            "ZFD7LicenseInfo", "ZFS7LicenseInfo", "ZFH7LicenseInfo" };
-        for (int i = 0; i < licenses.length; i++)
-        {
-            d.putAttrDef(new AttrDef(licenses[i], "SYN_OCTET_STRING", true));
-        }
-        d.putClassDef(new ClassDef("ZENWorksLicenses", Arrays.asList("Top"), false,
-            Arrays.asList("Tree Root", "Organization"), Arrays.asList("CN"), Arrays.asList("CN"),
-            Arrays.asList(licenses), true, false));
-        if (d.getObject("ZENWorksLicenses") == null)
-        {
-            d.createObject("ZENWorksLicenses", "ZENWorksLicenses");
-        }
-        ((NDSSchemaDefinition)ns.getSchemaDefinition(pkg)).refreshSchema();
-        Thread closer = new Thread()
-        {
-            public void run()
-            {
-                while (!isInterrupted())
-                {
-                    Window[] windows = Window.getWindows();
-                    for (int i = 0; i < windows.length; i++)
-                    {
-                        if (windows[i] instanceof EvaluationVersionDlg && windows[i].isShowing())
-                        {
-                            final Window w = windows[i];
-                            SwingUtilities.invokeLater(new Runnable() { public void run() { w.dispose(); } });
-                        }
-                    }
-                    try { Thread.sleep(100); } catch (InterruptedException e) { return; }
-                }
-            }
-        };
-        closer.start();
+        Thread closer = com.novell.zenworks.licensing.InstalledEvaluation.install(pkg);
 
         final PageSnapin[] page = new PageSnapin[1];
         final StringBuffer rows = new StringBuffer();
