@@ -68,7 +68,22 @@ public class SybDriver implements Driver
         {
             return null;
         }
-        final Connection connection = new org.postgresql.Driver().connect(toPostgresUrl(url), info);
+        final Connection connection;
+        try
+        {
+            connection = new org.postgresql.Driver().connect(toPostgresUrl(url), info);
+        }
+        catch (SQLException e)
+        {
+            // A refused login (PostgreSQL's class 28) is reported with jConnect's login failure state.
+            if (e.getSQLState() != null && e.getSQLState().startsWith("28"))
+            {
+                SQLException login = new SQLException(e.getMessage(), "JZ00L", e.getErrorCode());
+                login.setNextException(e);
+                throw login;
+            }
+            throw e;
+        }
         if (connection == null)
         {
             return null;
