@@ -3,6 +3,7 @@ package com.novell.zenworks.desktop.inventory.strconverter;
 import com.novell.utility.servicemanager.ServiceStatusChangeListener;
 import com.novell.zenworks.desktop.inventory.common.ServerConstants;
 import com.novell.zenworks.desktop.inventory.statuslog.ZENStatusException;
+import com.novell.zenworks.desktop.inventory.storer.STRSequenceNumberSorter;
 import com.novell.zenworks.desktop.inventory.strconverter.util.STRSorter;
 import com.novell.zenworks.desktop.inventory.utility.synchronization.Synch;
 
