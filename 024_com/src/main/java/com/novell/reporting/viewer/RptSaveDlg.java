@@ -174,7 +174,7 @@ public final class RptSaveDlg extends NDialog implements ActionListener, Documen
 	{
 		// Reads shell, obj and form, so this must run only after the constructor has assigned
 		// them.
-		String rsts[] = Helper.getReportNames(shell, obj, form);
+		java.util.Vector rsts = Helper.getReportNames(shell, obj, form);
 		rstList = new JList(rsts);
         rstList.setCellRenderer(new RstRenderer());
 

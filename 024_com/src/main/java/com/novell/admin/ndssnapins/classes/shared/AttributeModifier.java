@@ -4,6 +4,7 @@ import com.novell.admin.common.exceptions.AdminError;
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.ns.ComponentCreationException;
 import com.novell.admin.ns.InputStreamFactory;
+import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.NamespaceException;
 import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.Syntax;
@@ -89,6 +90,15 @@ public class AttributeModifier
 		{
 			throw new AdminError(NAMESPACE_EXCEPTION, CLASS_NAME);
 		}
+	}
+
+	/**
+	 * Replaces the names (CN, a case ignore string) of the object's attribute with the strings of
+	 * the list field.
+	 */
+	public static void modifyMultiCN(NSObject object, NDSObjectAttribute attribute, NMved field)
+	{
+		modifyStrAttr(attribute, field, NDSSyntax.SYN_CI_STRING);
 	}
 
 	private static void modify(NDSObjectAttribute attribute, Object value, Syntax syntax)
