@@ -156,9 +156,9 @@ public class ReportViewerDialog extends NDialog
 			}
 		});
 
-		// Paths are joined with backslashes, and the same pattern is used for the log, class and
-		// result files below.
-		catalogPath = new StringBuffer().append( rptDir ).append( "\\" ).append( catalogName ).toString();
+		// Paths are joined with the platform's separator, and the same pattern is used for the log,
+		// class and result files below.
+		catalogPath = new StringBuffer().append( rptDir ).append( File.separator ).append( catalogName ).toString();
 		System.out.println( new StringBuffer().append( "catalogPath = " ).append( catalogPath ).toString() );
 
 		// This java bean generate a result file by a class file, catalog file and parameter values
@@ -166,7 +166,7 @@ public class ReportViewerDialog extends NDialog
 		engBean.setReportHome( reportHome );
 		engBean.setCatName( catalogPath ); 
 		engBean.setShowInfoLevel( 4 | 1 );
-		engBean.setLogFile( new StringBuffer().append( rptDir ).append( "\\Reporting.log" ).toString() ); 
+		engBean.setLogFile( new StringBuffer().append( rptDir ).append( File.separator ).append( "Reporting.log" ).toString() ); 
 
 		// This java bean view a result file in graphic format
 		viewerBean = new JRResultViewer();
@@ -423,11 +423,11 @@ public class ReportViewerDialog extends NDialog
 		setReportActionsEnabled( true );
 
 		// The engine reads the class file and writes the result file under rptDir. With rptDir
-		// "C:\r" and form "A" these are "C:\r\A.cls" and "C:\r\TEMP\TEMP_A_report.rst".
-		engBean.setReportName( new StringBuffer().append( rptDir ).append( "\\" ).append( form ).append( ".cls" ).toString() );	//Class & Script File
+		// "C:\r" and form "A" these are "C:\r\A.cls" and "C:\r\TEMP\TEMP_A_report.rst" on Windows.
+		engBean.setReportName( new StringBuffer().append( rptDir ).append( File.separator ).append( form ).append( ".cls" ).toString() );	//Class & Script File
 
 		engBean.setParamValues( parmValues );
-		rstPath = new StringBuffer().append( rptDir ).append( "\\TEMP\\TEMP_" ).append( form ).append( "_report.rst" ).toString();
+		rstPath = new StringBuffer().append( rptDir ).append( File.separator ).append( "TEMP" ).append( File.separator ).append( "TEMP_" ).append( form ).append( "_report.rst" ).toString();
 		engBean.setResultFile( rstPath ); //Set Result File, format is *.rst
 
 		// Both where portions are cleared first so that a condition from an earlier call cannot
