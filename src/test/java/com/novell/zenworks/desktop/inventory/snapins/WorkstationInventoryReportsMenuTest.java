@@ -1,0 +1,98 @@
+package com.novell.zenworks.desktop.inventory.snapins;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.nio.file.Files;
+
+import javax.swing.JDialog;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Test;
+
+import com.novell.application.console.snapin.DefaultObjectEntryCollection;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+
+/**
+ * The inventory Reporting menu of a workstation (WorkstationInventoryRegistration): with no
+ * product file the install counts as the suite; with no database chosen (no sticky database
+ * configuration in the console folder) it asks for one instead of opening the reporting host.
+ */
+public class WorkstationInventoryReportsMenuTest
+{
+    @After
+    public void closeWindows()
+    {
+        for (Window w : Window.getWindows())
+        {
+            w.dispose();
+        }
+    }
+
+    @Test
+    public void reportingAsksForTheDatabaseFirst() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        System.setProperty("consoleone.app.dir", Files.createTempDirectory("console").toString());
+        MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new WorkstationInventoryRegistration());
+        ObjectEntry ws = shell.getAllNamespaceSnapins()[0].getObjectEntry("WS1.Sales.Acme");
+        shell.open(ws);
+        final JMenuItem item = find(shell.buildMenuBar(new DefaultObjectEntryCollection(ws)), "Reporting...");
+        assertNotNull(item);
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                item.doClick();
+            }
+        });
+        JOptionPane pane = null;
+        for (int i = 0; i < 100 && pane == null; i++)
+        {
+            Thread.sleep(100);
+            for (Window w : Window.getWindows())
+            {
+                if (w instanceof JDialog && w.isShowing() && ((JDialog)w).getContentPane().getComponent(0) instanceof JOptionPane)
+                {
+                    pane = (JOptionPane)((JDialog)w).getContentPane().getComponent(0);
+                    assertEquals("Inventory Reports", ((JDialog)w).getTitle());
+                    w.dispose();
+                }
+            }
+        }
+        assertNotNull(pane);
+        assertEquals("Before generating the reports, select the database (Tools -> ZENworks Inventory -> Configure DB).", pane.getMessage());
+    }
+
+    private static JMenuItem find(Container c, String text)
+    {
+        Component[] items = c instanceof JMenu ? ((JMenu)c).getMenuComponents() : c.getComponents();
+        for (Component child : items)
+        {
+            if (child instanceof JMenuItem && !(child instanceof JMenu) && text.equals(((JMenuItem)child).getText()))
+            {
+                return (JMenuItem)child;
+            }
+            if (child instanceof Container)
+            {
+                JMenuItem inner = find((Container)child, text);
+                if (inner != null)
+                {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+}
