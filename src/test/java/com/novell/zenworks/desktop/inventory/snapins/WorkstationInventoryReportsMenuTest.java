@@ -30,9 +30,19 @@ import com.novell.application.console.snapin.ObjectEntry;
  */
 public class WorkstationInventoryReportsMenuTest
 {
+    private final String appDir = System.getProperty("consoleone.app.dir");
+
     @After
     public void closeWindows()
     {
+        if (appDir == null)
+        {
+            System.clearProperty("consoleone.app.dir");
+        }
+        else
+        {
+            System.setProperty("consoleone.app.dir", appDir);
+        }
         for (Window w : Window.getWindows())
         {
             w.dispose();

@@ -34,6 +34,7 @@ public class ReportingDialogTest
 {
     private Connection c;
     private File home;
+    private String appDir;
 
     @Before
     public void makeDatabaseAndCatalog() throws Exception
@@ -50,6 +51,7 @@ public class ReportingDialogTest
         s.execute("INSERT INTO mw_dba.policyaction VALUES (1, 7, 100, '0', now()), (1, 7, 101, '0', now()), (2, 7, 100, '0', now()), (1, 7, 100, '0', now() - interval '3 days')");
 
         home = Files.createTempDirectory("console").toFile();
+        appDir = System.getProperty("consoleone.app.dir");
         System.setProperty("consoleone.app.dir", home.getPath());
         File dir = new File(home, "reporting/en");
         dir.mkdirs();
@@ -71,6 +73,14 @@ public class ReportingDialogTest
     {
         c.createStatement().execute("DROP TABLE mw_dba.policies, mw_dba.policyaction, mw_dba.servers");
         c.close();
+        if (appDir == null)
+        {
+            System.clearProperty("consoleone.app.dir");
+        }
+        else
+        {
+            System.setProperty("consoleone.app.dir", appDir);
+        }
         for (Window w : Window.getWindows())
         {
             w.dispose();
