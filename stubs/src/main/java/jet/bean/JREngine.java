@@ -3,8 +3,7 @@
 // with the where portion (given, or named in the catalog) and the parameter values
 // ("NAME=value,NAME=value") on the catalog's JDBC connection and writes the rows to the result
 // file; keeps the catalog's named where portions; exports a result as text, delimited text or
-// HTML. PDF export is not in the stand-in (its status says so). The status is "Ready", "Done" or
-// "Error: ...".
+// HTML or a plain PDF of the text lines. The status is "Ready", "Done" or "Error: ...".
 package jet.bean;
 
 import java.awt.Dialog;
@@ -408,9 +407,64 @@ public class JREngine
         }
     }
 
+    /** PDF: the padded text lines in Courier, 60 lines a page. */
     public void exportToPdf(String rst, String out)
     {
-        fail(new IOException("PDF export is not in the report engine stand-in"));
+        try
+        {
+            File text = File.createTempFile("report", ".txt");
+            exportToText(rst, text.getPath(), true);
+            java.util.List lines = java.nio.file.Files.readAllLines(text.toPath(), java.nio.charset.StandardCharsets.UTF_8);
+            text.delete();
+            int pages = Math.max(1, (lines.size() + 59) / 60);
+            Vector objects = new Vector();
+            objects.addElement("<< /Type /Catalog /Pages 2 0 R >>");
+            StringBuffer kids = new StringBuffer();
+            for (int p = 0; p < pages; p++)
+            {
+                kids.append(4 + 2 * p).append(" 0 R ");
+            }
+            objects.addElement("<< /Type /Pages /Kids [" + kids + "] /Count " + pages + " >>");
+            objects.addElement("<< /Type /Font /Subtype /Type1 /BaseFont /Courier >>");
+            for (int p = 0; p < pages; p++)
+            {
+                StringBuffer content = new StringBuffer("BT /F1 9 Tf 11 TL 36 806 Td\n");
+                for (int i = p * 60; i < lines.size() && i < (p + 1) * 60; i++)
+                {
+                    String line = (String)lines.get(i);
+                    content.append('(').append(line.replaceAll("([\\\\()])", "\\\\$1")).append(") Tj T*\n");
+                }
+                content.append("ET");
+                objects.addElement("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 3 0 R >> >> /Contents "
+                    + (5 + 2 * p) + " 0 R >>");
+                objects.addElement("<< /Length " + content.toString().getBytes("ISO-8859-1").length + " >>\nstream\n" + content + "\nendstream");
+            }
+            java.io.ByteArrayOutputStream pdf = new java.io.ByteArrayOutputStream();
+            pdf.write("%PDF-1.4\n".getBytes("ISO-8859-1"));
+            int[] offsets = new int[objects.size()];
+            for (int i = 0; i < objects.size(); i++)
+            {
+                offsets[i] = pdf.size();
+                pdf.write(((i + 1) + " 0 obj\n" + objects.elementAt(i) + "\nendobj\n").getBytes("ISO-8859-1"));
+            }
+            int xref = pdf.size();
+            StringBuffer tail = new StringBuffer("xref\n0 " + (objects.size() + 1) + "\n0000000000 65535 f \n");
+            for (int i = 0; i < offsets.length; i++)
+            {
+                String n = "000000000" + offsets[i];
+                tail.append(n.substring(n.length() - 10)).append(" 00000 n \n");
+            }
+            tail.append("trailer\n<< /Size " + (objects.size() + 1) + " /Root 1 0 R >>\nstartxref\n" + xref + "\n%%EOF\n");
+            pdf.write(tail.toString().getBytes("ISO-8859-1"));
+            FileOutputStream f = new FileOutputStream(ReportFiles.file(out));
+            pdf.writeTo(f);
+            f.close();
+            status = "Done";
+        }
+        catch (IOException e)
+        {
+            fail(e);
+        }
     }
 
     private static String html(String s)
