@@ -92,6 +92,7 @@ public class CatalogResourceBundle extends ListResourceBundle
         {"qryQListLabelKey",            "Queries:"},
         {"qryScriptFmtKey",             "Query SQL{0}:"},
         {"qryDefaultNameKey",           "<Form-specified default>"},
+        {"defaultQueryDescriptionKey",  "The form's own query: the report shows all data the form selects."},
         {"qryDeleteCaptionKey",         "Delete Query"},
         {"msgConfirmDelQueryKey",       "Do you really want to delete this query?"},
         {"msgConfirmDelQueriesKey",     "Do you really want to delete these queries?"},
