@@ -22,19 +22,28 @@ import org.junit.Test;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.zenworks.licensing.InstalledEvaluation;
 
 /**
- * The inventory Reporting menu of a workstation (WorkstationInventoryRegistration): with no
- * product file the install counts as the suite; with no database chosen (no sticky database
- * configuration in the console folder) it asks for one instead of opening the reporting host.
+ * The inventory Reporting menu of a workstation (WorkstationInventoryRegistration): with the
+ * desktop product installed (query.properties) and the evaluation the installer leaves, the
+ * licence check lets it through; with no database chosen (no sticky database configuration in
+ * the console folder) it asks for one instead of opening the reporting host.
  */
 public class WorkstationInventoryReportsMenuTest
 {
     private final String appDir = System.getProperty("consoleone.app.dir");
 
+    private Thread evaluation;
+
     @After
     public void closeWindows()
     {
+        if (evaluation != null)
+        {
+            evaluation.interrupt();
+        }
+        InstalledEvaluation.forget();
         if (appDir == null)
         {
             System.clearProperty("consoleone.app.dir");
@@ -53,10 +62,14 @@ public class WorkstationInventoryReportsMenuTest
     public void reportingAsksForTheDatabaseFirst() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        System.setProperty("consoleone.app.dir", Files.createTempDirectory("console").toString());
+        String dir = Files.createTempDirectory("console").toString();
+        System.setProperty("consoleone.app.dir", dir);
+        // the validator reads <console folder>\bin\query.properties, one file name on this system
+        Files.write(new java.io.File(dir + "\\bin\\query.properties").toPath(), "INSVER=zfd\n".getBytes());
         MainShell shell = MainShell.getInstance();
         shell.addRegistration(new WorkstationInventoryRegistration());
         ObjectEntry ws = shell.getAllNamespaceSnapins()[0].getObjectEntry("WS1.Sales.Acme");
+        evaluation = InstalledEvaluation.install(ws);
         shell.open(ws);
         final JMenuItem item = find(shell.buildMenuBar(new DefaultObjectEntryCollection(ws)), "Reporting...");
         assertNotNull(item);
