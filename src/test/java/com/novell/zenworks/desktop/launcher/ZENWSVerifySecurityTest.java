@@ -1,0 +1,103 @@
+package com.novell.zenworks.desktop.launcher;
+
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The 4.x web services launcher server (ZENWSDTAuthenticateServer) hands each datagram to
+ * ZENWSVerifySecurity, which reads the remote management agent's settings from RemAgent.INI in
+ * the working directory (INIReader). Off Windows the server stops at the Windows look and feel
+ * before it listens, so the request is handed over here as the server would. With no RemAgent.INI
+ * (none in the project root) a file transfer is refused: the agent's address is not in the file.
+ */
+public class ZENWSVerifySecurityTest
+{
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private String home;
+
+    @After
+    public void closeWindows()
+    {
+        if (home != null)
+            System.setProperty("user.home", home);
+        for (Window w : Window.getWindows())
+            w.dispose();
+    }
+
+    @Test
+    public void fileTransferWithoutAgentSettingsIsRefused() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        Assume.assumeFalse("on Windows the server listens for good", System.getProperty("os.name").startsWith("Windows"));
+        assertTrue(!new File("RemAgent.INI").exists());
+        // the server's trace file goes to user.home + "\desktop.log"
+        home = System.getProperty("user.home");
+        System.setProperty("user.home", new File(tmp.getRoot(), "home").getPath());
+        ZENWSDTAuthenticateServer server = new ZENWSDTAuthenticateServer(0);
+
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        String[] fields = {"File Transfer", "CN=WS1.OU=Sales.O=Acme", "ACME_TREE", "CN=FS1.O=Acme", "ACME_TREE"};
+        for (int i = 0; i < fields.length; i++)
+        {
+            out.writeShort(fields[i].length());
+            out.writeBytes(fields[i]);
+        }
+        new ZENWSVerifySecurity(bytes.toByteArray(), bytes.size(), server).start();
+
+        String message = waitForMessage();
+        assertTrue(message, message.startsWith("The IP address of the Remote Management Agent has not been specified in RemAgent.INI."));
+    }
+
+    static String waitForMessage() throws InterruptedException
+    {
+        for (int i = 0; i < 200; i++)
+        {
+            for (Window w : Window.getWindows())
+            {
+                if (w instanceof JDialog && w.isShowing())
+                {
+                    JOptionPane pane = find(((JDialog) w).getContentPane());
+                    if (pane != null)
+                        return String.valueOf(pane.getMessage());
+                }
+            }
+            Thread.sleep(100);
+        }
+        return "no message shown";
+    }
+
+    private static JOptionPane find(Container c)
+    {
+        for (Component child : c.getComponents())
+        {
+            if (child instanceof JOptionPane)
+                return (JOptionPane) child;
+            if (child instanceof Container)
+            {
+                JOptionPane p = find((Container) child);
+                if (p != null)
+                    return p;
+            }
+        }
+        return null;
+    }
+}
