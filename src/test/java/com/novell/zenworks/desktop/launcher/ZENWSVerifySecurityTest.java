@@ -1,5 +1,6 @@
 package com.novell.zenworks.desktop.launcher;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -25,6 +26,8 @@ import org.junit.rules.TemporaryFolder;
  * the working directory (INIReader). Off Windows the server stops at the Windows look and feel
  * before it listens, so the request is handed over here as the server would. With no RemAgent.INI
  * (none in the project root) a file transfer is refused: the agent's address is not in the file.
+ * Started from the command line (the server's main with four arguments), an operation the launcher
+ * does not know is refused by name.
  */
 public class ZENWSVerifySecurityTest
 {
@@ -65,6 +68,17 @@ public class ZENWSVerifySecurityTest
 
         String message = waitForMessage();
         assertTrue(message, message.startsWith("The IP address of the Remote Management Agent has not been specified in RemAgent.INI."));
+    }
+
+    @Test
+    public void commandLineRefusesAnUnknownOperation() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        home = System.getProperty("user.home");
+        System.setProperty("user.home", new File(tmp.getRoot(), "home").getPath());
+        ZENWSDTAuthenticateServer.main(new String[] {"WS1.Sales.Acme", "ACME_TREE", "SYBASE", "Ping"});
+
+        assertEquals("The specified operation, \"Ping\" is invalid.", waitForMessage());
     }
 
     static String waitForMessage() throws InterruptedException
