@@ -3,6 +3,7 @@ package com.novell.utility.table;
 import com.novell.managewise.util.filter.FilterDataModel;
 import com.novell.managewise.util.filter.FilterEntry;
 import com.novell.managewise.util.filter.FilterExpression;
+import com.novell.managewise.util.filter.TableFilterEntry;
 import com.novell.managewise.util.table.TableRowFilter;
 
 import java.io.Serializable;
@@ -10,8 +11,9 @@ import java.io.Serializable;
 import javax.swing.table.TableModel;
 
 /**
- * Passes the table rows for which a filter expression holds. An entry of the expression reads the
- * row's value in the column whose name is the entry's name; an entry naming no column reads null.
+ * Passes the table rows for which a filter expression holds. A table filter entry of the
+ * expression reads the row's value in its column; another entry in the column whose name is the
+ * entry's name, or null when no column has that name.
  */
 public class DefaultTableRowFilter implements TableRowFilter, Serializable
 {
@@ -33,6 +35,10 @@ public class DefaultTableRowFilter implements TableRowFilter, Serializable
         {
             public Object getData(FilterEntry entry)
             {
+                if (entry instanceof TableFilterEntry)
+                {
+                    return model.getValueAt(row, ((TableFilterEntry)entry).getColumnIndex());
+                }
                 for (int col = 0; col < model.getColumnCount(); col++)
                 {
                     if (entry.getName().equals(model.getColumnName(col)))
