@@ -46,6 +46,66 @@ public class TEDObjectCache
 		return obj;
 	}
 
+	/** Drops the object with this name, so the next lookup reads it again. */
+	public synchronized void deleteObject(String dn)
+	{
+		if (dn != null)
+			objects.remove(dn.toLowerCase());
+	}
+
+	/** Forgets every cached object; the given distributor is the one kept from now on. */
+	public synchronized void flush(TEDDistributor distributor)
+	{
+		objects.clear();
+		this.distributor = distributor;
+		objects.put(distributor.getDN().toLowerCase(), distributor);
+	}
+
+	/** The distributor's distributions; none is an empty array. */
+	public TEDDistribution[] getDistributions() throws SPIException
+	{
+		TEDDistribution[] dists = distributor.getDistributions();
+		return (dists == null) ? new TEDDistribution[0] : dists;
+	}
+
+	/** The distributions the channel carries; none is an empty array. */
+	public TEDDistribution[] getDistributions(TEDChannel channel) throws SPIException
+	{
+		TEDDistribution[] dists = channel.getDistributions();
+		return (dists == null) ? new TEDDistribution[0] : dists;
+	}
+
+	/** The channels of the distribution (its own and its groups'); none is an empty array. */
+	public TEDChannel[] getChannels(TEDDistribution distribution) throws SPIException
+	{
+		TEDChannelListFacade[] facades = distribution.getChannels();
+		if (facades == null)
+			return new TEDChannel[0];
+		TEDChannel[] channels = new TEDChannel[facades.length];
+		for (int i = 0; i < facades.length; i++)
+			channels[i] = facades[i].getChannel();
+		return channels;
+	}
+
+	/** The channel's subscribers, the members of its subscriber groups included, or null. */
+	public TEDSubscriberNode[] getSubscribers(TEDChannel channel) throws SPIException
+	{
+		return channel.getSubscribers();
+	}
+
+	/** The subscribers for which the channel is active; none is an empty array. */
+	public TEDSubscriberNode[] getActiveSubscribers(TEDChannel channel) throws SPIException
+	{
+		TEDSubscriberNode[] nodes = channel.getActiveSubscribers();
+		return (nodes == null) ? new TEDSubscriberNode[0] : nodes;
+	}
+
+	/** The subscriber's parent subscriber (read into the cache), or null. */
+	public TEDSubscriber getParentSubscriber(TEDSubscriberNode node) throws SPIException
+	{
+		return node.getParentSubscriber();
+	}
+
 	private static TEDObject createObject(ObjectEntry oe)
 	{
 		String type = oe.getObjectType().getName();

@@ -4,8 +4,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.ObjectInputFilter;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
@@ -317,9 +318,20 @@ public class Patch implements Serializable {
     if ( patchIn instanceof ObjectInputStream )
       patchObjIn = (ObjectInputStream)patchIn;
     else {
-      patchObjIn = new ObjectInputStream(patchIn);
-      // The filter has to be in place before the first readObject.
-      patchObjIn.setObjectInputFilter(ObjectInputFilter.Config.createFilter(PATCH_STREAM_CLASSES));
+      // The filter is in place before the first readObject: every class of the stream is checked
+      // as it is resolved (an array by its element type; arrays of primitives pass).
+      patchObjIn = new ObjectInputStream(patchIn) {
+        protected Class resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+          String name = desc.getName();
+          int dims = 0;
+          while ( name.charAt(dims) == '[' ) dims++;
+          if ( dims > 0 )
+            name = name.charAt(dims) == 'L' ? name.substring(dims + 1, name.length() - 1) : null;
+          if ( name != null && ! (";" + PATCH_STREAM_CLASSES + ";").contains(";" + name + ";") )
+            throw new InvalidClassException(desc.getName(), "filter status: REJECTED");
+          return super.resolveClass(desc);
+        }
+      };
     }
     
     // Read the patch information if included
