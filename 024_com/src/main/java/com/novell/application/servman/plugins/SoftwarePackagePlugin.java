@@ -100,6 +100,18 @@ public class SoftwarePackagePlugin extends XMLWorker implements Plugin
 	}
 
 	/**
+	 * Processes the package file as the process command does; with deleteWhenDone the file is
+	 * deleted once it is processed (or found unreadable).
+	 * 
+	 * @param String
+	 *            _zpmName : name of the file to be processed
+	 */
+	public void processPackage(String _zpmName, boolean deleteWhenDone)
+	{
+		PluginCommand(deleteWhenDone ? COMMAND_PROCESS_AND_DELETE_PACKAGE : COMMAND_PROCESS_PACKAGE, _zpmName);
+	}
+
+	/**
 	 * Called by the Facilitator during the Plugin registration. Allows the
 	 * Facilitator to register it's reference with this plugin. A good idea it to
 	 * keep a reference similar to the one kept so methods can be called on the

@@ -75,22 +75,31 @@ public class DependencyListFile
 		}
 	}
 
-	public void setDependencyList(String[] names) throws IOException
+	/** Writes the list; a failed write is traced (the caller goes on with the version it made). */
+	public void setDependencyList(String[] names)
 	{
 		synchronized (file)
 		{
-			PrintWriter out = new PrintWriter(new FileWriter(file));
+			PrintWriter out = null;
 			try
 			{
+				out = new PrintWriter(new FileWriter(file));
 				for (int i = 0; i < names.length; i++)
 					out.println(names[i]);
 			}
+			catch (IOException e)
+			{
+				TEDUtil.trace(e);
+			}
 			finally
 			{
-				out.close();
+				if (out != null)
+				{
+					out.close();
+					if (out.checkError())
+						TEDUtil.trace(new IOException("Unable to write " + file));
+				}
 			}
-			if (out.checkError())
-				throw new IOException("Unable to write " + file);
 		}
 	}
 }

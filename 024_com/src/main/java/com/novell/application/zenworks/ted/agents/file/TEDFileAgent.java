@@ -1938,7 +1938,7 @@ public final class TEDFileAgent extends TEDSequentialAgent
       
          // look to see how many distributions there are currently;
          // with no dependencies this will be a new baseline
-         File newFile = ((TEDGatherAgent)this).info.getNewFile();
+         File newFile = this.info.getNewFile();
          // newFile sits in this version's output directory. Its parent holds one directory per
          // version, named like the dependency entries.
          File distOutputDir = new File(newFile.getParent());
@@ -2803,7 +2803,7 @@ public final class TEDFileAgent extends TEDSequentialAgent
          FileOutputStream fos = new FileOutputStream(fileSizesFile);
          try
          {
-            XMLOutputter fmt = new XMLOutputter("", false);
+            XMLOutputter fmt = new XMLOutputter();
             fmt.output( new Document(filesElem), fos );
          }
          finally
@@ -4378,10 +4378,8 @@ public final class TEDFileAgent extends TEDSequentialAgent
                      Element workElem = root.getChild(xmlTreeStr);
                      // The tree goes to the page as one line, with text trimmed and backslashes
                      // doubled.
-                     XMLOutputter xmlOutputter = new XMLOutputter("", false);
-      			         xmlOutputter.setIndent(false);
-      			         xmlOutputter.setNewlines(false);
-      			         xmlOutputter.setTextTrim(true);
+                     XMLOutputter xmlOutputter = new XMLOutputter();
+      			         xmlOutputter.setFormat(org.jdom.output.Format.getRawFormat().setTextMode(org.jdom.output.Format.TextMode.TRIM));
                      params.put("FILE_TREE_DATA", fixBackSlash(xmlOutputter.outputString(workElem)));
                   }
                   catch (Exception e)
@@ -4781,11 +4779,11 @@ public final class TEDFileAgent extends TEDSequentialAgent
          Element workNode = theNode;
          String origName = workNode.getChildText("Name");
 
-         workNode = workNode.getParent();
+         workNode = workNode.getParentElement();
          while (!workNode.getName().equals("Tree"))
          {
             origName = (workNode.getChildText("Name") + "*" + origName);
-            workNode = workNode.getParent();
+            workNode = workNode.getParentElement();
          }
             
          return origName;
