@@ -1,6 +1,10 @@
 package com.novell.application.zenworks.ted;
 
+import com.novell.application.zenworks.event.ZenShutdownEvent;
 import com.novell.application.zenworks.io.EventLog;
+import com.novell.application.zenworks.loader.InitializationException;
+import com.novell.application.zenworks.loader.ZENModule;
+import com.novell.application.zenworks.loader.ZENModuleConfiguration;
 import com.novell.application.zenworks.services.console.Console;
 
 import java.io.File;
@@ -23,8 +27,13 @@ import java.util.StringTokenizer;
  * folder); the start up file ted.properties there keeps the eDirectory servers (eDirServers,
  * comma separated), the default database (DefaultDatabase) and the version 2 compatibility switch
  * (V2Compatibility).
+ *
+ * The process is a module of the service loader (after the server console): its parameters are
+ * UserName and Password, the distributor object's name and its first password (without them the
+ * process is a subscriber only), and HTTPPort, the port of the unsecured HTTP command server
+ * (none without it).
  */
-public class TED
+public class TED implements ZENModule
 {
 	/** Threads allowed to gather distributions at once; -1 leaves the count to the distributor. */
 	public static int concurrentGatheringThreadNum = -1;
@@ -35,6 +44,65 @@ public class TED
 	private static InetAddress[] addresses;
 	private static String domainName;
 	private static boolean shuttingDown = false;
+
+	private EventProcessingThread ept;
+
+	public String getName()
+	{
+		return "TED";
+	}
+
+	/** Sets up the event processing thread: the distributor (with a user name), the subscriber, the servers. */
+	public void initialize(ZENModuleConfiguration configuration) throws InitializationException
+	{
+		String port = configuration.getParameterString("HTTPPort");
+		int httpPort;
+		try
+		{
+			httpPort = (port == null) ? 0 : Integer.parseInt(port.trim());
+		}
+		catch (NumberFormatException e)
+		{
+			throw new InitializationException("HTTPPort is not a number: " + port);
+		}
+		ept = EventProcessingThread.getInstance(configuration.getParameterString("UserName"), httpPort,
+			configuration.getParameterString("Password"));
+	}
+
+	public String[] getDependencies()
+	{
+		return new String[] {"com.novell.application.zenworks.services.console.Console"};
+	}
+
+	public boolean shouldRun()
+	{
+		return true;
+	}
+
+	public boolean shutdownOnDependencyExit()
+	{
+		return true;
+	}
+
+	/** Runs the event processing thread until it has shut down. */
+	public void run()
+	{
+		ept.start();
+		try
+		{
+			ept.join();
+		}
+		catch (InterruptedException e)
+		{
+		}
+	}
+
+	public void stop()
+	{
+		shuttingDown = true;
+		if (ept != null && ept.isAlive())
+			ept.getEventQueue().post(new ZenShutdownEvent());
+	}
 
 	private static File getHome()
 	{
