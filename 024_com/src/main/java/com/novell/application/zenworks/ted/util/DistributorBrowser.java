@@ -18,9 +18,9 @@ import daldetec.xmlrpc.XmlRpcException;
 /**
  * Browses the file system of a distribution's distributor for the agents' web pages, through the
  * distributor's file browser service (FileBrowserServer over XML-RPC). Each listing is the flat
- * browser's XML: a Tree element with one Node per entry, its Type "Container" for a root or folder
- * and "File" for a file, and its Name relative to the current context (the folder listed, which
- * ends with the distributor's separator; empty at the roots).
+ * browser's XML: a ListData element (TopLevel true at the roots) with one Node per entry, its Name
+ * relative to the current context (the folder listed, which ends with the distributor's
+ * separator; empty at the roots) and its Type "Container" for a root or folder, "Leaf" for a file.
  */
 public class DistributorBrowser
 {
@@ -47,7 +47,7 @@ public class DistributorBrowser
 	{
 		currentContext = "";
 		String[] roots = client.listRoots();
-		Element tree = new Element("Tree");
+		Element tree = listData(true);
 		for (int i = 0; i < roots.length; i++)
 			addNode(tree, "Container", roots[i]);
 		return output(tree);
@@ -99,17 +99,25 @@ public class DistributorBrowser
 	private String listCurrent() throws XmlRpcException, IOException
 	{
 		XMLRPCFile[] files = client.list(currentContext);
-		Element tree = new Element("Tree");
+		Element tree = listData(false);
 		for (int i = 0; i < files.length; i++)
-			addNode(tree, files[i].isDirectory() ? "Container" : "File", files[i].getName());
+			addNode(tree, files[i].isDirectory() ? "Container" : "Leaf", files[i].getName());
 		return output(tree);
+	}
+
+	private static Element listData(boolean topLevel)
+	{
+		Element tree = new Element("ListData");
+		tree.addContent(new Element("TopLevel").setText(String.valueOf(topLevel)));
+		return tree;
 	}
 
 	private static void addNode(Element tree, String type, String name)
 	{
 		Element node = new Element("Node");
-		node.addContent(new Element("Type").setText(type));
 		node.addContent(new Element("Name").setText(name));
+		node.addContent(new Element("Type").setText(type));
+		node.addContent(new Element("Image").setText(type.equals("Container") ? "folder.gif" : "File.gif"));
 		tree.addContent(node);
 	}
 

@@ -1322,10 +1322,8 @@ public final class RPMAgent extends TEDAgent
 						{
 							Element headElement = xmlDoc.getRootElement();
 
-							XMLOutputter xmlOutputter = new XMLOutputter("", false);
-							xmlOutputter.setIndent(false);
-							xmlOutputter.setNewlines(false);
-							xmlOutputter.setTextTrim(true);
+							XMLOutputter xmlOutputter = new XMLOutputter();
+							xmlOutputter.setFormat(org.jdom.output.Format.getRawFormat().setTextMode(org.jdom.output.Format.TextMode.TRIM));
 							pageData.put("RPM_XML_DATA", fixBackSlash(xmlOutputter.outputString(headElement)));
 						}
 					}
