@@ -59,12 +59,21 @@ public class TEDRegistratorActionsPageTest
         Directory d = ((NDSNamespace)dist.getObjectType().getNamespace()).getDirectory();
         d.putAttrDef(new AttrDef("zentedXMLAgentData", "SYN_CI_STRING", false));
         d.putAttrDef(new AttrDef("zentedXMLAgentData2", "SYN_CI_STRING", false));
+        d.putAttrDef(new AttrDef("zentedParentDistributor", "SYN_TYPED_NAME", true));
         ClassDef c = d.getClassDef("zentedDistribution2");
         List<String> optional = new ArrayList<String>(c.getOptional());
-        optional.add("zentedXMLAgentData");
-        optional.add("zentedXMLAgentData2");
+        for (String a : new String[] {"zentedXMLAgentData", "zentedXMLAgentData2", "zentedParentDistributor"})
+        {
+            if (!optional.contains(a))
+            {
+                optional.add(a);
+            }
+        }
         d.putClassDef(new ClassDef(c.getName(), c.getSuperClasses(), c.isContainer(), c.getContainment(),
             c.getNaming(), c.getMandatory(), optional, c.isEffective(), c.isAuxiliary()));
+        // a distribution of the tree's distributor (one without is reported as orphaned)
+        d.getObject("zentedDistribution2.Services.Acme").setValues("zentedParentDistributor",
+            java.util.Arrays.asList("zentedDistributor2.Services.Acme#0#0"));
         Thread closer = com.novell.zenworks.licensing.InstalledEvaluation.install(dist);
 
         final JFrame[] frame = new JFrame[1];

@@ -85,6 +85,7 @@ public class TEDSnapinsResourceBundle extends ListResourceBundle
 		{"distributionIDNameKey", "Distribution identification"},
 		{"distributionScheduleMenuKey", "Distribution Schedule..."},
 		{"distributionScheduleNameKey", "Distribution Schedule"},
+		{"distributionScheduleDesKey", "Distribution Schedule settings"},
 		{"distributions:Key", "Distributions:"},
 		{"distributionsServicedKey", "Distributions Serviced"},
 		{"distributionsToAddToChannelKey", "Distributions To Add To Channel"},
