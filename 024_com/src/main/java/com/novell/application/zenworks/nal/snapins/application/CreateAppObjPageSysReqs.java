@@ -359,17 +359,17 @@ public class CreateAppObjPageSysReqs extends NWizardPage
 	{
 		// Reads the legacy requirements already on the object into a fresh table, so the check
 		// below sees stored data rather than the panel's edits.
-		SystemReqTable sysTable = new SystemReqTable();
-		SystemRequirementsValues sysReqValues = new SystemRequirementsValues(shell);
-		SystemRequirementsAvailabilityPanel.readLegacyData(nsObj,sysTable, shell, sysReqValues);
+		com.novell.application.zenworks.nal.snapins.application.SystemReqTable sysTable = new com.novell.application.zenworks.nal.snapins.application.SystemReqTable();
+		com.novell.application.zenworks.nal.snapins.application.SystemRequirementsValues sysReqValues = new com.novell.application.zenworks.nal.snapins.application.SystemRequirementsValues(shell);
+		com.novell.application.zenworks.nal.snapins.application.SystemRequirementsAvailabilityPanel.readLegacyData(nsObj,sysTable, shell, sysReqValues);
 				
 		Vector allNodes = sysTable.getAllNodes();
 		boolean foundOS = false;
 		// Scans every node with no early exit. One OS-type node is enough to skip the defaults.
 		for(int i = 0; i < allNodes.size(); i++)
 		{
-			SystemReqNode currentNode = (SystemReqNode)allNodes.get(i);
-			if(SystemRequirementsValues.typeOS.equals(currentNode.getType()))
+			com.novell.application.zenworks.nal.snapins.application.SystemReqNode currentNode = (com.novell.application.zenworks.nal.snapins.application.SystemReqNode)allNodes.get(i);
+			if(com.novell.application.zenworks.nal.snapins.application.SystemRequirementsValues.typeOS.equals(currentNode.getType()))
 			{
 				foundOS = true;
 			}
@@ -379,15 +379,15 @@ public class CreateAppObjPageSysReqs extends NWizardPage
 			/* No OS requirement was found, so add in default
 			 * Windows 98 and Windows NT/2000/XP requirements
 			*/
-			SystemReqNode node = new SystemReqNode(SystemRequirementsValues.dontShowVal, SystemRequirementsValues.typeOS, "Windows 98",SystemRequirementsValues.greaterThanEqual,"");//$NON-NLS-1$ //$NON-NLS-2$ 
+			com.novell.application.zenworks.nal.snapins.application.SystemReqNode node = new com.novell.application.zenworks.nal.snapins.application.SystemReqNode(com.novell.application.zenworks.nal.snapins.application.SystemRequirementsValues.dontShowVal, com.novell.application.zenworks.nal.snapins.application.SystemRequirementsValues.typeOS, "Windows 98",com.novell.application.zenworks.nal.snapins.application.SystemRequirementsValues.greaterThanEqual,"");//$NON-NLS-1$ //$NON-NLS-2$ 
 			allNodes.add(node);
-			node = new SystemReqNode(SystemRequirementsValues.dontShowVal, SystemRequirementsValues.typeOS, "Windows NT/2000/XP",SystemRequirementsValues.greaterThanEqual,"");//$NON-NLS-1$ //$NON-NLS-2$
+			node = new com.novell.application.zenworks.nal.snapins.application.SystemReqNode(com.novell.application.zenworks.nal.snapins.application.SystemRequirementsValues.dontShowVal, com.novell.application.zenworks.nal.snapins.application.SystemRequirementsValues.typeOS, "Windows NT/2000/XP",com.novell.application.zenworks.nal.snapins.application.SystemRequirementsValues.greaterThanEqual,"");//$NON-NLS-1$ //$NON-NLS-2$
 			allNodes.add(node);
 			
 		}
 		try
 		{
-			SystemRequirementsAvailabilityPanel.saveLegacyData(nsObj, sysTable, shell, this, sysReqValues);
+			com.novell.application.zenworks.nal.snapins.application.SystemRequirementsAvailabilityPanel.saveLegacyData(nsObj, sysTable, shell, this, sysReqValues);
 			return true;
 		}
 		catch (SPIException spi)
