@@ -315,8 +315,14 @@ public class QRViewerLauncher implements QRViewerConstants
 				}	
 			}
 			
-			//Close the Connection with the database.
-			((KyotoInventoryQuery)launcher.propertiesMap.get("invQuery")).closeConnection();
+			//Close the Connection with the database (a failed close is ignored).
+			try
+			{
+				((KyotoInventoryQuery)launcher.propertiesMap.get("invQuery")).closeConnection();
+			}
+			catch (java.sql.SQLException sqle)
+			{
+			}
 		}
 	}
 }

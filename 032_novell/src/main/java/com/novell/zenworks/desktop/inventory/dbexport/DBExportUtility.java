@@ -147,6 +147,16 @@ public class DBExportUtility implements DBExportConstants
 		String aQuote = "\"";
 		return(new StringBuffer(aQuote).append(token).append(aQuote).toString());
 	}
+
+	// Takes off the double quotes quoteString put around a token. Anything else, null too, is
+	// returned as it is.
+	public static String unQuoteString( String token)
+	{
+		String aQuote = "\"";
+		if(token != null && token.length() >= 2 && token.startsWith(aQuote) && token.endsWith(aQuote))
+			return token.substring(1, token.length()-1);
+		return token;
+	}
 	
 	// Separates a Class Name and Attribute Name. If successful, returns an array of 2 string. Else return null
 	public static String[] seperateClassNameAndAttributeName( String classAndAttributeName)

@@ -72,6 +72,31 @@ public class DBMapping extends Properties implements DBExportConstants
 		}
 	} //end DB mapping constructor
 
+	/** Constructor for a mapping file named by the caller (a resource path on the class
+	 ** path), which has no locale variants, so the database is not probed for the localized
+	 ** enum tables.
+	 **/
+	public DBMapping(Connection dbHandle, String mappingFileName) throws DBExportException
+	{
+		super();
+		InputStream propStream = this.getClass().getResourceAsStream(mappingFileName);
+		if(propStream == null)
+		{
+			Object[] messageArguments = {mappingFileName};
+			throw new DBExportException(MessageFormat.format(DB_EXPORT_RESOURCE.getString("Error_1101"), messageArguments), 1101, (byte)1);
+		}
+		try
+		{
+			load(propStream);
+			propStream.close();
+		} catch (IOException u)
+		{
+			DBExportUtility.trace(u.getMessage());
+			Object[] messageArguments = {mappingFileName};
+			throw new DBExportException(MessageFormat.format(DB_EXPORT_RESOURCE.getString("Error_1102"), messageArguments), 1102, (byte)1);
+		}
+	}
+
 	/**
 	 * Function to chech the presence of the Enum Table in the database.
 	 *

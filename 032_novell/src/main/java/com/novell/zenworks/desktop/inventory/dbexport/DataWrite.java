@@ -11,7 +11,7 @@ import java.text.MessageFormat;
 public class DataWrite extends Thread implements DBExportConstants
 {
 	// reference to the writer writing to the file
-	private StringWriter csvWriter = null;
+	private DBExportWriter csvWriter = null;
 	// reference to the export controller
 	private ExportController dataExportController = null;
 	// reference to the empty queue
@@ -22,7 +22,7 @@ public class DataWrite extends Thread implements DBExportConstants
 	public DataWrite(ProducerConsumer emptyQueryObjects,
 						ProducerConsumer fullQueryObjects,
 						ExportController dataExportController,
-						StringWriter csvWriter)
+						DBExportWriter csvWriter)
 	{
 		this.emptyQueryObjects = emptyQueryObjects;
 		this.fullQueryObjects = fullQueryObjects;
@@ -64,7 +64,8 @@ public class DataWrite extends Thread implements DBExportConstants
 		{
 			try
 			{
-				// close the stream
+				// end the output (a failed export's message goes with it), then close the stream
+				csvWriter.endTag(dataExportController.getExportMessage());
 				csvWriter.close();
 			}catch(DBExportException ex) 
 			{ 

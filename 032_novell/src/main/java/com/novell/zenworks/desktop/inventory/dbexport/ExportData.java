@@ -28,7 +28,9 @@ public class ExportData implements DBExportConstants
 	DataWrite queryDataWrite	= null;
 	
 	UserInput userInput = null;
-	StringWriter csv_writer = null;
+	// the workstations to export, 0: all of them
+	long maxWorkstations = 0;
+	DBExportWriter csv_writer = null;
 	
 	/**
 	Constructor when the user want to use the standalone mechanism.
@@ -96,6 +98,70 @@ public class ExportData implements DBExportConstants
 		{
 			if(dataExportController == null)
 			dataExportController = new ExportController();
+			Object[] messageArguments = {ex.toString()};
+			dataExportController.abort(MessageFormat.format(DB_EXPORT_RESOURCE.getString("db_export_aborted"), messageArguments));
+		}
+	}
+
+	/**
+	Constructor for the console's data export (integrated mechanism) to a file.
+
+	@param dbVendor SYBASE, ORACLE or MSSQL
+	@param ipaddress address of the database server
+	@param port port on which the database is listening
+	@param user database user
+	@param pwd password of the user
+	@param sid Oracle SID
+	@param outputFileName output file name
+	@param selectedAttributes selected attributes (vectors of name and heading)
+	@param englishLikeQuery filter as the query pages write it
+	@param exportScope workstations, servers or both
+	@param dbDriver JDBC driver
+	@param dbURL URL of the database
+	@param encoding UNICODE or another encoding name (the default one)
+	@param swDataFilter true: software data is filtered
+	@param dbExportOption true: the user's export options (the defaults otherwise)
+	@param customView true: the selection defines a custom view
+	@param customViewName name of the custom view
+	@param overWriteCustomView true: an existing custom view is replaced
+	@param format CSV (also when null) or XML; the rows of this export are written as CSV
+	lines, so another format stops it with error 1135
+	**/
+	public ExportData(String dbVendor, String ipaddress, String port, String user, String pwd, String sid,
+		String outputFileName, Vector selectedAttributes, String englishLikeQuery, short exportScope,
+		String dbDriver, String dbURL, String encoding, boolean swDataFilter, boolean dbExportOption,
+		boolean customView, String customViewName, boolean overWriteCustomView, String format)
+	{
+		this(dbVendor, ipaddress, port, user, pwd, sid, outputFileName, selectedAttributes, englishLikeQuery,
+			exportScope, dbDriver, dbURL, encoding, swDataFilter, dbExportOption, customView, customViewName,
+			overWriteCustomView, format, null, 0);
+	}
+
+	/**
+	The same for a caller that takes the rows itself: they go to writer instead of the output
+	file (when writer is null, to the file), for at most maxWorkstations workstations (0: all).
+	**/
+	public ExportData(String dbVendor, String ipaddress, String port, String user, String pwd, String sid,
+		String outputFileName, Vector selectedAttributes, String englishLikeQuery, short exportScope,
+		String dbDriver, String dbURL, String encoding, boolean swDataFilter, boolean dbExportOption,
+		boolean customView, String customViewName, boolean overWriteCustomView, String format,
+		DBExportWriter writer, long maxWorkstations)
+	{
+		leafCache = new DBExportCache();
+		this.maxWorkstations = maxWorkstations;
+
+		try
+		{
+			dataExportController = new ExportController();
+			if(format != null && !"CSV".equals(format))
+				throw new DBExportException(DB_EXPORT_RESOURCE.getString("Error_1135"), 1135, (byte) 1);
+			if(writer == null)
+				writer = new StringWriter(outputFileName, encoding);
+			userInput = new IntegratedUserInput(dbVendor, ipaddress, port, user, pwd, sid, writer, selectedAttributes,
+				englishLikeQuery, exportScope, dataExportController, dbDriver, dbURL, encoding, swDataFilter);
+			setup();
+		}catch(DBExportException ex)
+		{
 			Object[] messageArguments = {ex.toString()};
 			dataExportController.abort(MessageFormat.format(DB_EXPORT_RESOURCE.getString("db_export_aborted"), messageArguments));
 		}
@@ -217,6 +283,7 @@ public class ExportData implements DBExportConstants
 		// get the workstations that are in the inventory database
 		WorkstationIdentity listOfWorkstations = new WorkstationIdentity(userInput.getDbVendor(),
 																			dbHandle, dbUpdateString);
+		listOfWorkstations.setMaxWorkstations(maxWorkstations);
 		// make the threads that would do the work
 		ObjectPool emptyQueryObjects = new ObjectPool(query_data);
 		// The empty pool starts with all 10 query objects, and the full queue is sized for the

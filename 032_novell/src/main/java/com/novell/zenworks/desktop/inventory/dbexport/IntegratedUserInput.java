@@ -17,6 +17,16 @@ public class IntegratedUserInput extends UserInput implements DBExportConstants 
   public IntegratedUserInput(String dbVendor, String ipaddress, String port, String user, String pwd, String sid, String
   outputFileName, Vector selectedAttributes, String englishLikeQuery, short exportScope, ExportController controller, String
   dbDriver, String dbURL, String encoding, boolean swDataFilter) throws DBExportException {
+    this(dbVendor, ipaddress, port, user, pwd, sid, new StringWriter(outputFileName, encoding), selectedAttributes,
+        englishLikeQuery, exportScope, controller, dbDriver, dbURL, encoding, swDataFilter);
+  }
+
+  /**
+   * The same settings, written through the given writer instead of a CSV file.
+   */
+  public IntegratedUserInput(String dbVendor, String ipaddress, String port, String user, String pwd, String sid,
+  DBExportWriter writer, Vector selectedAttributes, String englishLikeQuery, short exportScope, ExportController
+  controller, String dbDriver, String dbURL, String encoding, boolean swDataFilter) throws DBExportException {
     this.dbVendor = dbVendor;
     this.ipaddress = ipaddress;
     this.port = port;
@@ -29,7 +39,7 @@ public class IntegratedUserInput extends UserInput implements DBExportConstants 
     this.dbURL = dbURL;
     m_encoding = encoding;
     m_swDataFilter = swDataFilter;
-    csvWriter = new StringWriter(outputFileName, m_encoding);
+    csvWriter = writer;
     // Must run after dbVendor and exportScope are assigned, because the filter query is generated
     // from both.
     setFilter(englishLikeQuery);

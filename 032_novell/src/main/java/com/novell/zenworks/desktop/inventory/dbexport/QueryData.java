@@ -35,7 +35,7 @@ public class QueryData implements DBExportConstants , ReusableObject
 	private int numberOfUserClassesAdded = 0;	// Total number of user classes added so far 
 	private UserInput userInput;
 
-	private StringWriter csvWriter = null;						//csvWriter instance
+	private DBExportWriter csvWriter = null;						//csvWriter instance
 	private Connection dbConnectionHandle = null;				// Database Connection handle
 	private Connection dbconnectionhandleForAssoc = null;
 	private Statement fetchAssocDataStatement = null;			// Statement Object
@@ -51,7 +51,7 @@ public class QueryData implements DBExportConstants , ReusableObject
 	* This is the constructor
 	* Initializes all the instance variables
 	*/
-	public QueryData(UserInput xuserInput, Connection dbc, StringWriter csvWriter, int tuc )
+	public QueryData(UserInput xuserInput, Connection dbc, DBExportWriter csvWriter, int tuc )
 	{
 		int i=0;
 

@@ -6,12 +6,13 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.text.MessageFormat;
+import java.util.Vector;
 
 /**
  * Wraps one output file in a BufferedWriter with a 32768-character buffer. Every IOException is
  * traced and rethrown as a DBExportException that carries the file name.
  */
-public class StringWriter implements DBExportConstants
+public class StringWriter extends DBExportWriter implements DBExportConstants
 {
 	int numberofRecords = 0;
 	/**
@@ -147,4 +148,18 @@ public class StringWriter implements DBExportConstants
 		}
 	}
 
+	/**
+	 * CSV rows are written line by line (writeln); a device form and tags have no CSV form.
+	 */
+	protected void writeDevice(UserClass userData[], Vector classDataValues[], UserSelection filterSetting) throws DBExportException
+	{
+	}
+
+	protected void startTag(String strTag, String strAttrName, String strAttrValue) throws DBExportException
+	{
+	}
+
+	protected void endTag(String strTag) throws DBExportException
+	{
+	}
 }

@@ -557,4 +557,44 @@ public class UserClass implements DBExportConstants
 	{
 		bCustomClass = bValue;
 	}
- }
+ 
+    /**
+      * Returns the headings of the attributes, in the order they were added
+      **/
+    public Vector getReadableAttributeNames()
+    {
+            return columnHeadings;
+    }
+
+    /**
+      * Returns the unit of each attribute; the export mapping names no units, so each is null
+      **/
+    public Vector getUnits()
+    {
+            Vector units = new Vector(columnHeadings.size());
+            units.setSize(columnHeadings.size());
+            return units;
+    }
+
+    /**
+      * A regular class may be followed by its "Second_" class (the attributes the mapping
+      * reads from the second device); a custom or "Second_" class is not
+      **/
+    public boolean getHasSecondDevice()
+    {
+            return !bCustomClass && !userClassName.startsWith("Second_");
+    }
+
+    /**
+      * Returns the class name without the "*" of a custom class or the "Second_" prefix
+      **/
+    public String getReadableDeviceName()
+    {
+            String name = userClassName;
+            if (name.startsWith("*"))
+                    name = name.substring(1);
+            if (name.startsWith("Second_"))
+                    name = name.substring("Second_".length());
+            return name;
+    }
+}

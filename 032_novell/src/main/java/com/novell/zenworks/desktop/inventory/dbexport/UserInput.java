@@ -17,7 +17,7 @@ import java.util.Vector;
 
 public abstract class UserInput implements DBExportConstants
 {
-	protected StringWriter csvWriter		  = null;
+	protected DBExportWriter csvWriter		  = null;
 	protected Connection dbHandle 			  = null;
 	protected String filterQuery 			  = null;
 	protected Vector selectedAttributes	  = null;
@@ -45,10 +45,10 @@ public abstract class UserInput implements DBExportConstants
 
 
     /**
-      * Returns the csvWriter (StringWriter class)
+      * Returns the csvWriter (the export file writer)
       *
       **/
-    public StringWriter getCsvWriter()
+    public DBExportWriter getCsvWriter()
     {
             return csvWriter;
     }

@@ -121,6 +121,16 @@ public class UserSelection implements DBExportConstants
 
 
     /**
+      * Returns the position of the named UserClass, null when the selection has no such class
+      *
+      * @param className(name of the UserClass)
+      **/
+    public Integer getUserClassIndex(String className)
+    {
+        return (Integer)index.get(className);
+    }
+
+    /**
       * Returns the index number of the vector
       *
       * @param className(name of the UserClass)
@@ -152,7 +162,7 @@ public class UserSelection implements DBExportConstants
       *
       * @param UserInput (reference to the UserInput class, StringWriter  )
       **/
-    public QueryData getQueryData(UserInput userInput, StringWriter  csvWriter)throws DBExportException
+    public QueryData getQueryData(UserInput userInput, DBExportWriter  csvWriter)throws DBExportException
     {
         // Call this only after buildAllQueries. Before that, the getters below throw Info_1132.
         Connection dbHandle = userInput.makeDBConnection();

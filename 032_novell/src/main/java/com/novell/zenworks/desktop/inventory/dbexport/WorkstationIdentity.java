@@ -11,6 +11,8 @@ import java.sql.Statement;
  */
 public class WorkstationIdentity implements DBExportConstants
 {
+    private long maxWorkstations = 0;
+    private long returned = 0;
 	ResultSet result;
     Statement statement;
     String name = null;
@@ -69,8 +71,19 @@ public class WorkstationIdentity implements DBExportConstants
     	return name;
     }
 
+    /**
+     * Ends the list after the given number of workstations (0: all of them)
+     */
+    public void setMaxWorkstations(long maxWorkstations)
+    {
+    	this.maxWorkstations = maxWorkstations;
+    }
+
     public long nextElement()
     {
+    	if(maxWorkstations > 0 && returned >= maxWorkstations)
+    		return 0L;
+    	returned++;
     	// Returns 0 when there are no more rows, when there is no result, or on an SQLException.
     	// So 0 marks the end, and name keeps the last value read.
     	long id_dollar = 0L;

@@ -184,6 +184,105 @@ public class KyotoInventory {
 		}
 	}
 
+	/**
+	 * Opens the configured connection as the constructor without arguments does, but does not
+	 * check the database for inventory; with test set, the empty state (101) is accepted too.
+	 */
+	public KyotoInventory(boolean test) throws SQLException,
+			DBAccessRevokeException, DBConnectionDownException {
+		this.ucsTable = new UCSTable();
+		this.queryTable = new QueryTable();
+		try {
+			this.conn = getDatabaseConnection();
+		} catch (SQLException se) {
+			throw connectionDown(se);
+		}
+		checkAccess(test);
+	}
+
+	/**
+	 * setJDBCConnection() for a caller that also takes an empty database (see the constructor
+	 * with test).
+	 */
+	public void setJDBCConnection(boolean test) throws SQLException,
+			DBAccessRevokeException, DBConnectionDownException {
+		try {
+			this.conn = getNewDatabaseConnection();
+		} catch (SQLException se) {
+			throw connectionDown(se);
+		}
+		checkAccess(test);
+	}
+
+	private void checkAccess(boolean test) throws DBAccessRevokeException {
+		int result = checkIfDatabaseCanBeAccessed(this.databaseType,
+				this.userName, this.password);
+		if (result != 100 && !(test && result == 101)) {
+			throw new DBAccessRevokeException(result);
+		}
+	}
+
+	private DBConnectionDownException connectionDown(SQLException se) {
+		if (exceptionDebug == true) {
+			se.printStackTrace();
+		}
+		if (this.databaseType == ORACLE) {
+			int ename = se.getErrorCode();
+			if (ename == ORACLE_VENDOR_CODE) {
+				return new DBConnectionDownException("Invalid username or password");
+			} else if (ename == 1034) {
+				return new DBConnectionDownException("Inventory Database is not up");
+			} else if (ename == 0) {
+				return new DBConnectionDownException("Oracle not installed or not up");
+			} else if (ename == 1090) {
+				return new DBConnectionDownException("Inventory database shutdown in progress...");
+			}
+		}
+		return new DBConnectionDownException();
+	}
+
+	/** Layouts of the inventory database that getDBVersion tells apart. */
+	public static final int MIDAS_DB = 0;
+	public static final int PROM_DB = 1;
+	public static final int ZFD3X_DB = 2;
+	public static final int ERROR_DB = 100;
+
+	/**
+	 * The database's layout from the release the housekeeping table holds: 4.x (ZfD 4) is
+	 * PROM_DB, 6.5 is MIDAS_DB, 3.x is ZFD3X_DB, anything else ERROR_DB.
+	 */
+	public int getDBVersion() throws SQLException {
+		int version;
+		try {
+			HouseKeepingTable hkTable = new HouseKeepingTable(this.jdbcURL,
+					this.userName, this.password, this.jdbcDriver,
+					this.databaseType, traceBufferWriter, false);
+			version = hkTable.getDBReleaseVersion();
+			hkTable.closeDBConnection();
+		} catch (SQLException se) {
+			throw se;
+		} catch (Exception e) {
+			throw new SQLException("Error accessing housekeeping release state");
+		}
+		if (version == HouseKeepingTable.DB_VER_ZFD40) {
+			return PROM_DB;
+		}
+		if (version == HouseKeepingTable.DB_VER_ZFD65) {
+			return MIDAS_DB;
+		}
+		if (version == HouseKeepingTable.DB_VER_ZFD30 || version == HouseKeepingTable.DB_VER_ZFD30SP1
+				|| version == HouseKeepingTable.DB_VER_ZFD32) {
+			return ZFD3X_DB;
+		}
+		return ERROR_DB;
+	}
+
+	/** The database type (SYBASE, ORACLE, MSSQL) for a connection set later. */
+	public void setDBType(int dbType) {
+		this.databaseType = dbType;
+		FROM_WITH_NOLOCK = (dbType == MSSQL) ? " WITH (NOLOCK) " : " ";
+	}
+
 	private void addCustomAttributes(Vector ID$ids, Vector attrList) {
 		String query = null;
 		if (databaseType == ORACLE) {

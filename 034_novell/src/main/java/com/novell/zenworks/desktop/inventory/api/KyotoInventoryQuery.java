@@ -2121,6 +2121,66 @@ public class KyotoInventoryQuery {
         }
     }
 
+    /** Opens the configured connection (as the constructor without arguments does), also
+     * to a database that holds no inventory yet, and buffers up the attributes for each table
+     * @param db true: an empty database is accepted as well
+     */
+    public KyotoInventoryQuery(boolean db) throws DBAccessRevokeException,
+                                                  SQLException,
+                                                  DatabaseEmptyException,
+                                                  DBConnectionDownException {
+        kInv = new KyotoInventory(db);
+        dbType = kInv.getDatabaseType();
+        loadAttributes();
+    }
+
+    /** Sets the database type for a connection set later by setJDBCConnection
+     */
+    public void setDBType(int dbType) {
+        kInv.setDBType(dbType);
+        this.dbType = dbType;
+    }
+
+    /** setJDBCConnection for a database that may hold no inventory yet
+     * @param db true: an empty database is accepted as well
+     */
+    public void setJDBCConnection(String jdbcDriver, String jdbcurl, String jdbcUser, String jdbcPassword, boolean db)
+            throws DBAccessRevokeException, SQLException, DBConnectionDownException {
+        kInv.setJdbcUrl(jdbcurl);
+        kInv.setJdbcDriver(jdbcDriver);
+        kInv.setJdbcUser(jdbcUser);
+        kInv.setJdbcPassword(jdbcPassword);
+        kInv.setJDBCConnection(db);
+        loadAttributes();
+    }
+
+    /** Buffers up the attributes for each table without a connection (the object was
+     * constructed for a database type only)
+     */
+    public void initialize() throws SQLException {
+        loadAttributes();
+    }
+
+    /** The database's layout (KyotoInventory.MIDAS_DB, PROM_DB, ZFD3X_DB or ERROR_DB)
+     */
+    public int getDBVersion() throws SQLException {
+        return kInv.getDBVersion();
+    }
+
+    private void loadAttributes() throws SQLException {
+        InputStream is = getClass().getResourceAsStream("/PromAttribs.ser");
+
+        if (is == null) {
+            throw new SQLException("Attributes  file not in classpath");
+        }
+        try {
+            kInv.bufferAttributes(new ObjectInputStream(is));
+        } catch (IOException ioe) {
+            ioe.printStackTrace();
+            throw new SQLException("Problem reading attributes file");
+        }
+    }
+
     /** Sets the writer used for tracing
      */
     public void setTraceBufferWriter(BufferedWriter traceBW) {

@@ -95,6 +95,21 @@ public class ExportAttributes
 	 * @param  nextButton - the next button in the wizard, disabled if no selected attributes
 	 * @param expScopeType - the scope type selected by the user
 	 */
+	/**
+	 * The attribute page for a module (data export or custom views); the page is the same
+	 * for both.
+	 */
+	public ExportAttributes(
+		JButton nextButton,
+		Vector inputVector,
+		KyotoInventoryQuery inventory,
+		short expScopeType,
+		short installType,
+		int moduleType)
+		throws Exception {
+		this(nextButton, inputVector, inventory, expScopeType, installType);
+	}
+
 	public ExportAttributes(
 		JButton nextButton,
 		Vector inputVector,

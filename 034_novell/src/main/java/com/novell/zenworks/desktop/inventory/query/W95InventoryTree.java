@@ -51,6 +51,16 @@ public class W95InventoryTree extends InventoryNode
         if ( fromMainPage ) init( AQP );
         else init ( DC );	   
     }  // Constructor 
+
+    /**
+     * Tree for the page fromWhere (SQP, AQP, DC; another page takes the main panel's types).
+     * This tree reads the one class name tree for every database layout, so productversion
+     * does not change it.
+     */
+    public W95InventoryTree( String nodetext, ImageIcon icon, int fromWhere, int productversion ) {
+        super( nodetext, icon );
+        init( fromWhere );
+    }  // Constructor
     /**
      * Builds and initilaizes an InventoryTree from an inventory
      * file. Renders the tree from first Node up.
