@@ -96,7 +96,7 @@ public class QuickReportSnapinTest
     }
 
     /** Closes the licence check's dialogs as the user would, until none comes for a while; returns their text. */
-    static String closeRefusals() throws Exception
+    public static String closeRefusals() throws Exception
     {
         StringBuffer said = new StringBuffer();
         long quiet = System.currentTimeMillis();
@@ -133,7 +133,7 @@ public class QuickReportSnapinTest
         return sb.toString();
     }
 
-    static int showing()
+    public static int showing()
     {
         int n = 0;
         for (Window w : Window.getWindows())

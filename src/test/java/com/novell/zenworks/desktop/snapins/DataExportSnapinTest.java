@@ -1,0 +1,144 @@
+package com.novell.zenworks.desktop.snapins;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.JPopupMenu;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+
+import com.novell.application.console.snapin.DefaultObjectEntryCollection;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.zenworks.licensing.InstalledEvaluation;
+
+/**
+ * The data export's Tools menu and popup registrations in the console host stand-in: each
+ * passes the suite's installation check and then needs the inventory database, which the tree
+ * does not describe yet.
+ */
+public class DataExportSnapinTest
+{
+    @Before
+    public void display()
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        InstalledEvaluation.forget();
+    }
+
+    @After
+    public void close()
+    {
+        InstalledEvaluation.forget();
+        for (Window w : Window.getWindows())
+        {
+            w.dispose();
+        }
+    }
+
+    /** No database object is configured for the console (no sticky configuration): the user is sent to Configure DB. */
+    @Test
+    public void theToolsMenuItemAsksForTheDatabaseConfiguration() throws Exception
+    {
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new DataExportSnapin());
+        final ObjectEntry db = shell.getAllNamespaceSnapins()[0].getObjectEntry("zendbDatabase.Services.Acme");
+        final JFrame[] frame = new JFrame[1];
+        SwingUtilities.invokeAndWait(new Runnable() { public void run() { frame[0] = shell.open(db); } });
+        final JMenuItem item = find(frame[0].getJMenuBar().getComponents(), "Data Export...");
+        assertNotNull(item);
+        SwingUtilities.invokeLater(new Runnable() { public void run() { item.doClick(); } });
+        String said = dialogText();
+        assertTrue(said, said.contains("Configure the database (Click Tools > ZENworks Inventory > Configure DB)."));
+    }
+
+    /** The popup reads the selected database object, which holds no JDBC driver, user or port. */
+    @Test
+    public void thePopupItemNeedsTheDatabaseObjectsConnection() throws Exception
+    {
+        MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new DataExportPopupMenuSnapin());
+        ObjectEntry entry = shell.getAllNamespaceSnapins()[0].getObjectEntry("zendbDatabase.Services.Acme");
+        JPopupMenu popup = shell.getPopupMenu(new DefaultObjectEntryCollection(entry));
+        final JMenuItem item = find(popup.getComponents(), "Data Export...");
+        assertNotNull(item);
+        SwingUtilities.invokeLater(new Runnable() { public void run() { item.doClick(); } });
+        String said = dialogText();
+        assertTrue(said, said.contains("connection cannot be established to the Database"));
+    }
+
+    /** The text of the first dialog that shows within ten seconds (then closed, as the user would). */
+    static String dialogText() throws Exception
+    {
+        for (int i = 0; i < 100; i++)
+        {
+            Thread.sleep(100);
+            for (final Window w : Window.getWindows())
+            {
+                if (w instanceof Dialog && w.isShowing())
+                {
+                    String said = text(w);
+                    SwingUtilities.invokeAndWait(new Runnable() { public void run() { w.dispose(); } });
+                    return said;
+                }
+            }
+        }
+        return "";
+    }
+
+    static String text(Container c)
+    {
+        StringBuffer sb = new StringBuffer();
+        for (Component k : c.getComponents())
+        {
+            if (k instanceof JOptionPane)
+            {
+                sb.append(((JOptionPane)k).getMessage()).append('\n');
+            }
+            if (k instanceof JLabel)
+            {
+                sb.append(((JLabel)k).getText()).append('\n');
+            }
+            if (k instanceof Container)
+            {
+                sb.append(text((Container)k));
+            }
+        }
+        return sb.toString();
+    }
+
+    public static JMenuItem find(Component[] items, String text)
+    {
+        for (Component m : items)
+        {
+            if (m instanceof JMenu)
+            {
+                JMenuItem found = find(((JMenu)m).getMenuComponents(), text);
+                if (found != null)
+                {
+                    return found;
+                }
+            }
+            else if (m instanceof JMenuItem && text.equals(((JMenuItem)m).getText()))
+            {
+                return (JMenuItem)m;
+            }
+        }
+        return null;
+    }
+}
