@@ -4,6 +4,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.util.Vector;
 
 import org.junit.Rule;
@@ -45,6 +47,9 @@ public class ExportDataTest
     public void aDatabaseNotUpgradedTo4StopsTheExport() throws Exception
     {
         DBExportTest.inventory();
+        Connection c = DriverManager.getConnection("jdbc:postgresql://localhost:5432/mgmtdb", "mw_dba", "invpass");
+        c.createStatement().execute("DROP TABLE IF EXISTS mw_dba.housekeeping");
+        c.close();
         ExportController controller = export(null).getExportController();
         assertFalse(controller.isRunning());
         assertTrue(controller.getExportMessage(), controller.getExportMessage().contains("has not been upgraded to ZENworks for Desktops 4.0"));

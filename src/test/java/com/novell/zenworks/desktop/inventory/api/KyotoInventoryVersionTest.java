@@ -1,0 +1,54 @@
+package com.novell.zenworks.desktop.inventory.api;
+
+import static org.junit.Assert.assertEquals;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * The database layout the query API reports (the quick report picks its attribute tree by it):
+ * read from the release in the database's housekeeping row.
+ */
+public class KyotoInventoryVersionTest
+{
+    private static final String URL = "jdbc:postgresql://localhost:5432/mgmtdb";
+
+    private static int versionOf(String release, int readyState) throws Exception
+    {
+        Connection c = DriverManager.getConnection(URL, "mw_dba", "invpass");
+        Statement s = c.createStatement();
+        s.execute("CREATE SCHEMA IF NOT EXISTS mw_dba");
+        s.execute("DROP TABLE IF EXISTS mw_dba.housekeeping");
+        s.execute("CREATE TABLE mw_dba.housekeeping (productid integer, version varchar(16), state integer)");
+        s.execute("INSERT INTO mw_dba.housekeeping VALUES (100, '" + release + "', " + readyState + ")");
+        c.close();
+
+        KyotoInventory inventory = new KyotoInventory(KyotoInventory.SYBASE);
+        inventory.setJdbcDriver("org.postgresql.Driver");
+        inventory.setJdbcUrl(URL);
+        inventory.setJdbcUser("mw_dba");
+        inventory.setJdbcPassword("invpass");
+        return inventory.getDBVersion();
+    }
+
+    /** Other tests' inventory has no housekeeping row. */
+    @After
+    public void dropHousekeeping() throws Exception
+    {
+        Connection c = DriverManager.getConnection(URL, "mw_dba", "invpass");
+        c.createStatement().execute("DROP TABLE IF EXISTS mw_dba.housekeeping");
+        c.close();
+    }
+
+    @Test
+    public void releasesMapToTheirLayouts() throws Exception
+    {
+        // ZfD 4 (4.x) has the PROM layout, 6.5 (5.x) the MIDAS one
+        assertEquals(KyotoInventory.PROM_DB, versionOf("4", 5));
+        assertEquals(KyotoInventory.MIDAS_DB, versionOf("5", 12));
+    }
+}
