@@ -249,7 +249,7 @@ class CustomViewGeneratorOracle extends CustomViewGenerator
 	
 	protected String buildFromClause( String tableName )
 	{
-		String fromClause = tableName+COMMA;
+		String fromClause = tableName+CustomViewGeneratorConstants.COMMA;
 		
 		return (fromClause);
 	}
@@ -258,7 +258,7 @@ class CustomViewGeneratorOracle extends CustomViewGenerator
 	{
 		// Joins are expressed in WHERE, so FROM only lists the referenced table with a trailing
 		// comma. The other arguments are ignored.
-		String fromClause = refUnitName+ COMMA;
+		String fromClause = refUnitName+ CustomViewGeneratorConstants.COMMA;
 		
 		return (fromClause);
 	}
