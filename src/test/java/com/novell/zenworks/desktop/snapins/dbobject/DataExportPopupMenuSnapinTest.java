@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.awt.event.ActionListener;
 import java.io.File;
 import java.io.FileWriter;
 
@@ -24,7 +26,6 @@ import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.zenworks.desktop.quickreport.snapins.QuickReportSnapinTest;
-import com.novell.zenworks.desktop.snapins.DataExportSnapinTest;
 import com.novell.zenworks.licensing.InstalledEvaluation;
 
 /** The database object's data export popup (dbobject registration): it reads the install type, then checks the licence. */
@@ -65,7 +66,22 @@ public class DataExportPopupMenuSnapinTest
         shell.addRegistration(new DataExportPopupMenuSnapin());
         ObjectEntry entry = shell.getAllNamespaceSnapins()[0].getObjectEntry("zendbDatabase.Services.Acme");
         JPopupMenu popup = shell.getPopupMenu(new DefaultObjectEntryCollection(entry));
-        final JMenuItem item = DataExportSnapinTest.find(popup.getComponents(), "Data Export...");
+        // this snap-in's item (the host's shell may hold the other data export popup too)
+        JMenuItem found = null;
+        for (Component c : popup.getComponents())
+        {
+            if (c instanceof JMenuItem && "Data Export...".equals(((JMenuItem)c).getText()))
+            {
+                for (ActionListener l : ((JMenuItem)c).getActionListeners())
+                {
+                    if (l instanceof DataExportPopupMenuSnapin)
+                    {
+                        found = (JMenuItem)c;
+                    }
+                }
+            }
+        }
+        final JMenuItem item = found;
         assertNotNull(item);
         // no licensing schema in the tree: the check refuses and no wizard opens
         SwingUtilities.invokeLater(new Runnable() { public void run() { item.doClick(); } });
