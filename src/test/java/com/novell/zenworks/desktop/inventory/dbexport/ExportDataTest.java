@@ -33,11 +33,11 @@ public class ExportDataTest
             "jdbc:postgresql://localhost:5432/mgmtdb", "DEFAULT", false, false, false, "dummyName", false, format);
     }
 
-    /** This version writes its rows as CSV lines only: an XML export is refused as an unknown format. */
+    /** Only CSV and XML writers exist: another format is refused as unknown. */
     @Test
-    public void anXmlExportStopsAsAnUnknownFormat() throws Exception
+    public void anUnknownFormatStopsTheExport() throws Exception
     {
-        ExportController controller = export("XML").getExportController();
+        ExportController controller = export("TXT").getExportController();
         assertFalse(controller.isRunning());
         assertTrue(controller.getExportMessage(), controller.getExportMessage().contains("Unknown format specified"));
     }

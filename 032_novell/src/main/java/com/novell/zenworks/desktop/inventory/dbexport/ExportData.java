@@ -124,8 +124,7 @@ public class ExportData implements DBExportConstants
 	@param customView true: the selection defines a custom view
 	@param customViewName name of the custom view
 	@param overWriteCustomView true: an existing custom view is replaced
-	@param format CSV (also when null) or XML; the rows of this export are written as CSV
-	lines, so another format stops it with error 1135
+	@param format CSV (also when null) or XML; another format stops it with error 1135
 	**/
 	public ExportData(String dbVendor, String ipaddress, String port, String user, String pwd, String sid,
 		String outputFileName, Vector selectedAttributes, String englishLikeQuery, short exportScope,
@@ -153,10 +152,8 @@ public class ExportData implements DBExportConstants
 		try
 		{
 			dataExportController = new ExportController();
-			if(format != null && !"CSV".equals(format))
-				throw new DBExportException(DB_EXPORT_RESOURCE.getString("Error_1135"), 1135, (byte) 1);
 			if(writer == null)
-				writer = new StringWriter(outputFileName, encoding);
+				writer = DBExportWriter.getInstance(format == null ? "CSV" : format, outputFileName, encoding);
 			userInput = new IntegratedUserInput(dbVendor, ipaddress, port, user, pwd, sid, writer, selectedAttributes,
 				englishLikeQuery, exportScope, dataExportController, dbDriver, dbURL, encoding, swDataFilter);
 			setup();
