@@ -232,4 +232,38 @@ public class NisMigrateTest
         assertEquals("Passwd\tsys:/etc/nis/passwd\t\tUpdate\t-u 0\t", lines[6]);
         assertEquals("Bootparams\tsys:/etc/nis/bootp\t\tUpdate\t", lines[9]);
     }
+
+    /** On a slave server no nismake is written: the server is told the domain, its master and the context. */
+    @Test
+    public void migrateOnASlaveServerNamesTheMasterServer() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        File root = new File(System.getProperty("java.io.tmpdir"), "nwfs-nis-" + System.nanoTime());
+        System.setProperty("nw.fs.root", root.getPath());
+        File etc = new File(root, "FS1/sys/etc");
+        assertTrue(etc.mkdirs());
+        serve(3);
+        final Migrate dialog = new Migrate(null, "Migrate", false);
+        final String host = InetAddress.getLocalHost().getHostName();
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                dialog.isMaster.doClick();
+                List fields = new ArrayList();
+                collect(dialog, JTextField.class, fields);
+                ((JTextField)fields.get(0)).setText(host);
+                ((JTextField)fields.get(1)).setText("eng");
+                ((JTextField)fields.get(2)).setText("Sales.Acme");
+                ((JTextField)fields.get(3)).setText("srv1");
+                button(dialog, "Migrate").doClick();
+            }
+        });
+        synchronized (requests)
+        {
+            assertEquals(requests.toString(), 3, requests.size());
+            assertEquals("5/3 \"eng\"#srv1#\"Sales.Acme\"", requests.get(2));
+        }
+        assertTrue(!new File(etc, "nismake").exists());
+    }
 }
