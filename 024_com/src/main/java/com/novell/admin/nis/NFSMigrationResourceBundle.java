@@ -4,7 +4,8 @@ import java.util.ListResourceBundle;
 
 /**
  * Texts of the NIS migration dialogs, one entry for each key NFSMigrationResources and its callers
- * look up. Hot keys are marked with '&'.
+ * look up. Hot keys are marked with '&' where the callers set the text through Loc; "Secure" has
+ * none, since the nismake file holds it as it is.
  */
 public class NFSMigrationResourceBundle extends ListResourceBundle
 {
@@ -18,7 +19,7 @@ public class NFSMigrationResourceBundle extends ListResourceBundle
         {"OK", "OK"},
         {"Cancel", "Cancel"},
         {"Help", "Help"},
-        {"Add", "&Add"},
+        {"Add", "Add"},
         {"AddMap", "Add Map"},
         {"Advanced", "Advanced"},
         {"Migrate", "Migrate"},
@@ -43,7 +44,7 @@ public class NFSMigrationResourceBundle extends ListResourceBundle
         {"MapInfo", "Map Information"},
         {"MapStatus", "Map Status"},
         {"TextFile", "Text File"},
-        {"Secure", "&Secure"},
+        {"Secure", "Secure"},
         {"CommentChar", "Comment Character"},
         {"UID", "UID"},
         {"Ethers", "Ethers"},

@@ -4,7 +4,7 @@ import java.util.ListResourceBundle;
 
 /**
  * Texts of the NFS server snap-ins (read through NFSServerResources). A '&' in a value marks the
- * hot key.
+ * hot key, in the texts the callers set through Loc.
  */
 public class NFSServerResourceBundle extends ListResourceBundle
 {
@@ -15,7 +15,7 @@ public class NFSServerResourceBundle extends ListResourceBundle
 	{"EXPORT_OPTIONS", "Export &Options..."},
 	{"EXPORT", "Export"},
 	{"NFS_ADMIN", "NFSAdmin"},
-	{"EXPORTED_PATH", "&Exported Path"},
+	{"EXPORTED_PATH", "Exported Path"},
 	{"BROWSE", "Browse"},
 	{"ACCESS_CONTROL_MODE", "Access &Control Mode"},
 	{"INDEPENDENT_MODE", "NFS Independent Mode"},
@@ -30,7 +30,7 @@ public class NFSServerResourceBundle extends ListResourceBundle
 	{"REMOVE_TRUSTEE", "Re&move Trustee"},
 	{"OK", "OK"},
 	{"CANCEL", "Cancel"},
-	{"HELP", "&Help"},
+	{"HELP", "Help"},
 	{"EMPTY_PATH", "Select the path to export."},
 	{"ANYBODY", "The trustee * gives every host access to the path.\nDo you want to keep it?"},
 	{"DELETE", "Remove Trustee"},
