@@ -189,6 +189,14 @@ class RbsProxy
 	m_User = new RbsVector();
     }
 
+    /**
+     * The store's url ("nds://TREE") this object was read from.
+     */
+    String getStoreId()
+    {
+	return m_StoreId;
+    }
+
     String getDistinguishedName()
     {
 	return m_DN;

@@ -34,6 +34,26 @@ public class RbsStore
 	}
 
 	/**
+	 * The object of that full name made as objClass (one of the role services' object classes with a
+	 * public constructor taking nothing), whatever class its store set registers for it.
+	 */
+	public RbsObject lookup(String name, Class objClass)
+	 throws RbsException
+	{
+		RbsObject obj;
+		try
+		{
+			obj = (RbsObject)objClass.newInstance();
+		}
+		catch (Exception e)
+		{
+			throw new RbsException(e);
+		}
+		obj.init(this, m_Cache.lookup(name));
+		return obj;
+	}
+
+	/**
 	 * The object the store's connection is signed in as.
 	 */
 	public RbsObject getCurrentUser()

@@ -1,10 +1,16 @@
 package com.novell.managewise.rbs;
 
+import com.novell.application.rbs.RbsMember;
+import com.novell.application.rbs.RbsModule;
+import com.novell.application.rbs.RbsRole;
+import com.novell.application.rbs.RbsSchema;
+import com.novell.application.rbs.RbsTask;
 import com.novell.application.rbs.RbsStoreSet;
 
 /**
  * The stores of the management services: their directory objects are made as the Mw classes
- * (an "MW:Domain" object as MwDomain).
+ * (an "MW:Domain" object as MwDomain, a service, scope, account and server as theirs, a user as a
+ * member of the roles).
  */
 public class MwStoreSet extends RbsStoreSet
 {
@@ -13,6 +19,14 @@ public class MwStoreSet extends RbsStoreSet
     protected MwStoreSet()
     {
         register("MW:Domain", MwDomain.class);
+        register(MwSchema.CLASS_SERVICE, MwService.class);
+        register(MwSchema.CLASS_SCOPE, MwScope.class);
+        register(MwSchema.CLASS_ACCOUNT, MwAccount.class);
+        register("NCP Server", MwServer.class);
+        register("User", RbsMember.class);
+        register(RbsSchema.CLASS_ROLE, RbsRole.class);
+        register(RbsSchema.CLASS_TASK, RbsTask.class);
+        register(RbsSchema.CLASS_MODULE, RbsModule.class);
     }
 
     public static synchronized MwStoreSet getInstance()

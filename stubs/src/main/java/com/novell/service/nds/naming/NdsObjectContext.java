@@ -79,6 +79,36 @@ class NdsObjectContext extends BaseDirContext implements NdsObject
          throw new javax.naming.ContextNotEmptyException("cannot delete: " + found.getFullName());
    }
 
+   /**
+    * Adds an object under this one: its class is the first "Object Class" value, its naming value the
+    * name's leaf; the other attributes given become its values.
+    */
+   public DirContext createSubcontext(String name, Attributes attrs) throws NamingException
+   {
+      Attribute classes = attrs == null ? null : attrs.get("Object Class");
+      if (classes == null || classes.size() == 0)
+         throw new javax.naming.directory.SchemaViolationException("no object class for " + name);
+      String leaf = new NdsName(name).getTypelessName().toString();
+      String full = object.getParent() == null ? leaf : leaf + "." + object.getFullName();
+      if (directory().getObject(full) != null)
+         throw new javax.naming.NameAlreadyBoundException("object exists: " + full);
+      DirObject created = directory().createObject(full, NdsValues.encode(classes.get(0)));
+      List cn = new ArrayList();
+      cn.add(leaf);
+      created.setValues("CN", cn);
+      for (NamingEnumeration e = attrs.getAll(); e.hasMore();)
+      {
+         Attribute attribute = (Attribute) e.next();
+         if (attribute.getID().equalsIgnoreCase("Object Class"))
+            continue;
+         List values = new ArrayList();
+         for (NamingEnumeration v = attribute.getAll(); v.hasMore();)
+            values.add(NdsValues.encode(v.next()));
+         created.setValues(attribute.getID(), values);
+      }
+      return new NdsObjectContext(environment, created);
+   }
+
    public NamingEnumeration list(String name) throws NamingException
    {
       List pairs = new ArrayList();

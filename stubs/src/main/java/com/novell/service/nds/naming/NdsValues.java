@@ -68,6 +68,13 @@ final class NdsValues
       if (syntax.equals("SYN_NET_ADDRESS")) return new NdsNetAddress(number(p, 0), hex(part(p, 1)));
       if (syntax.equals("SYN_EMAIL_ADDRESS")) return new NdsEMailAddress(number(p, 0), part(p, 1));
       if (syntax.equals("SYN_PATH")) return new NdsPath(number(p, 0), part(p, 1), part(p, 2));
+      if (syntax.equals("SYN_OCTET_LIST"))
+      {
+         byte[][] list = new byte[p.size()][];
+         for (int i = 0; i < list.length; i++)
+            list[i] = hex((String) p.get(i));
+         return new NdsOctetList(list);
+      }
       if (syntax.equals("SYN_TYPED_NAME")) return new NdsTypedName(part(p, 0), number(p, 1), number(p, 2));
       if (syntax.equals("SYN_OBJECT_ACL")) return new NdsObjectACL(part(p, 0), part(p, 1), number(p, 2));
       return new NdsCaseIgnoreString(text);
@@ -85,6 +92,14 @@ final class NdsValues
       if (value instanceof NdsTime) return String.valueOf(((NdsTime) value).getTime());
       if (value instanceof NdsOctetString) return hex(((NdsOctetString) value).getOctetString());
       if (value instanceof byte[]) return hex((byte[]) value);
+      if (value instanceof NdsOctetList)
+      {
+         byte[][] list = ((NdsOctetList) value).getOctetList();
+         String[] parts = new String[list.length];
+         for (int i = 0; i < list.length; i++)
+            parts[i] = hex(list[i]);
+         return join(parts);
+      }
       if (value instanceof NdsStream) return latin1(((NdsStream) value).getBytes());
       if (value instanceof NdsCaseIgnoreList) return join(((NdsCaseIgnoreList) value).getCaseIgnoreList());
       if (value instanceof NdsNetAddress)

@@ -40,6 +40,11 @@ public class ParserAttribute
 		m_Name = name;
 	}
 
+	public String getName()
+	{
+		return m_Name;
+	}
+
 	public void add( String value )
 	{
 		m_Values.addElement(value);

@@ -1,0 +1,164 @@
+package com.novell.managewise.rbs;
+
+import com.novell.application.rbs.RbsEnumeration;
+import com.novell.application.rbs.RbsException;
+import com.novell.application.rbs.RbsMember;
+import com.novell.application.rbs.RbsObject;
+import com.novell.application.rbs.RbsTrace;
+import com.novell.application.rbs.RbsTypedName;
+import com.novell.application.rbs.RbsVector;
+
+/**
+ * The administration of the management model: which services a domain has, which servers and
+ * accounts a service has, which account a member uses for a service, and the database urls a
+ * service is reached at.
+ */
+public class MwAdmin
+{
+    private MwAdmin()
+    {
+    }
+
+    public static RbsEnumeration listServices(MwDomain domain, String type)
+    {
+        return domain.listServices(type);
+    }
+
+    public static RbsEnumeration listServices(MwDomain domain)
+    {
+        return domain.listServices(null);
+    }
+
+    public static RbsEnumeration listServers(MwService service)
+            throws RbsException
+    {
+        return service.getServers();
+    }
+
+    /**
+     * The scopes ("MW:Scope" objects of the service's tree) that select objects of the service; empty
+     * when the tree cannot be searched.
+     */
+    public static RbsEnumeration listScopes(MwService service)
+    {
+        RbsVector scopes = new RbsVector();
+        try
+        {
+            RbsEnumeration all = service.getObjectStore().search("", 2, "(Object Class=" + MwSchema.CLASS_SCOPE + ")");
+            while (all.hasMore())
+            {
+                Object obj = all.next();
+                if (obj instanceof MwScope && ((MwScope)obj).isOf(service))
+                    scopes.addElement(obj);
+            }
+        }
+        catch (RbsException x)
+        {
+            RbsTrace.trace(x);
+        }
+        return scopes.getAll();
+    }
+
+    /**
+     * The service's database urls, signed in with the service's first account (the one the
+     * service's own programs use).
+     */
+    public static RbsEnumeration listUrls(MwService service)
+            throws RbsException
+    {
+        RbsEnumeration accounts = service.getAccounts();
+        return listUrls(service, accounts.hasMore() ? (MwAccount)accounts.next() : null);
+    }
+
+    /**
+     * The service's database urls, signed in with the account the member has for the service (none
+     * when the member has no account of the service).
+     */
+    public static RbsEnumeration listUrls(RbsMember member, MwService service)
+            throws RbsException
+    {
+        return listUrls(service, getAccount(member, service));
+    }
+
+    /**
+     * The member's account ("MW:Account" of the member) that is also an account of the service;
+     * null when there is none.
+     */
+    public static MwAccount getAccount(RbsObject member, MwService service)
+            throws RbsException
+    {
+        RbsEnumeration mine = member.getMVAttrValues(MwSchema.ATTR_ACCOUNT, member.getTn2ObjExchanger(), true);
+        while (mine.hasMore())
+        {
+            Object account = mine.next();
+            if (!(account instanceof MwAccount))
+                continue;
+            String dn = ((MwAccount)account).getDistinguishedName();
+            for (RbsEnumeration theirs = service.getAccounts(); theirs.hasMore();)
+            {
+                if (dn.equalsIgnoreCase(((RbsObject)theirs.next()).getDistinguishedName()))
+                    return (MwAccount)account;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Each url of the service's "MW:Location" ("jdbc:///driver/prefix/suffix", the host left out)
+     * once for each ip address of the service's servers, with the account's user id and password
+     * before the host: "jdbc://user:password@host/driver/prefix/suffix". A url that names its host
+     * is taken as it is.
+     */
+    private static RbsEnumeration listUrls(MwService service, MwAccount account)
+            throws RbsException
+    {
+        RbsVector urls = new RbsVector();
+        byte[][] locations = service.getUrlList();
+        if (locations == null)
+            return urls.getAll();
+        String login = "";
+        if (account != null)
+            login = account.getUID() + ":" + account.getPassword() + "@";
+        for (int i = 0; i < locations.length; i++)
+        {
+            String location = new String(locations[i]);
+            int scheme = location.indexOf("://");
+            if (scheme < 0)
+                continue;
+            String head = location.substring(0, scheme + 3);
+            String rest = location.substring(scheme + 3);
+            int slash = rest.indexOf('/');
+            String host = slash < 0 ? rest : rest.substring(0, slash);
+            String tail = slash < 0 ? "" : rest.substring(slash);
+            if (host.length() > 0)
+            {
+                urls.addElement(head + login + host + tail);
+                continue;
+            }
+            for (RbsEnumeration servers = service.getServers(); servers.hasMore();)
+            {
+                RbsEnumeration addresses = ((MwServer)servers.next()).listAddresses(new String[] {"ip", "tcp"});
+                while (addresses.hasMore())
+                {
+                    String url = head + login + addresses.next() + tail;
+                    if (!urls.contains(url))
+                        urls.addElement(url);
+                }
+            }
+        }
+        return urls.getAll();
+    }
+
+    /**
+     * Makes the service one of the domain's ("MW:Service" of the domain) and the domain one of the
+     * service's memberships; both objects are written.
+     */
+    public static void addServiceToDomain(MwService service, MwDomain domain)
+            throws RbsException
+    {
+        domain.addMVAttrValue(MwSchema.ATTR_SERVICE, new RbsTypedName(service.getDistinguishedName(), 0, 0));
+        domain.update();
+        service.addDomainMembership(domain);
+        service.update();
+    }
+}
