@@ -84,6 +84,26 @@ public class RbsAttribute
 		m_Changed = true;
 	}
 
+	/**
+	 * Whether the attribute has no value.
+	 */
+	public boolean empty()
+	{
+		return m_Values.isEmpty();
+	}
+
+	/**
+	 * Drops every value.
+	 */
+	public void removeAll()
+	{
+		if (!m_Values.isEmpty())
+		{
+			m_Values.removeAllElements();
+			m_Changed = true;
+		}
+	}
+
 	public void update()
 	 throws RbsException
 	{

@@ -15,13 +15,6 @@ public class RbsModule extends RbsContext
 	public RbsEnumeration listTasks()
 	 throws RbsException
 	{
-		RbsVector tasks = new RbsVector();
-		for (RbsEnumeration e = list(); e.hasMore();)
-		{
-			Object obj = e.next();
-			if (obj instanceof RbsTask)
-				tasks.addElement(obj);
-		}
-		return tasks.getAll();
+		return getObjectStore().search(getDistinguishedName(), 1, "(Object Class=" + RbsSchema.CLASS_TASK + ")");
 	}
 }

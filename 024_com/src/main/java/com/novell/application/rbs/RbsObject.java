@@ -43,6 +43,8 @@ public class RbsObject
 	{
 		public Object exchange(RbsObject owner, Object value) throws RbsException
 		{
+			if (!(value instanceof RbsTypedName))
+				throw new RbsException("Not a typed name: " + value);
 			RbsTypedName tn = (RbsTypedName)value;
 			RbsObject obj = owner.getObjectStore().lookup(tn.getName());
 			obj.setIndex_RT(tn.getIndex());

@@ -24,4 +24,13 @@ public class RbsOption
 	{
 		return Boolean.getBoolean("rbs.auxClassImplemented");
 	}
+
+	/**
+	 * Whether roles may hold jobs (groups of tasks); when not (the default, the system property
+	 * rbs.jobSupported=true turns it on), a job is given to a role as its tasks.
+	 */
+	public static boolean isJobSupported()
+	{
+		return Boolean.getBoolean("rbs.jobSupported");
+	}
 }

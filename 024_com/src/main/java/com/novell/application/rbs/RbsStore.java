@@ -16,7 +16,7 @@ public class RbsStore
 	private RbsProxy m_Root;
 	private RbsCache m_Cache;
 
-	RbsStore(RbsStoreSet set, RbsUrl url)
+	protected RbsStore(RbsStoreSet set, RbsUrl url)
 	 throws RbsException
 	{
 		m_Set = set;
@@ -117,6 +117,26 @@ public class RbsStore
 		for (RbsEnumeration proxies = m_Root.search(base, scope, filter, null); proxies.hasMore();)
 			objects.addElement(create((RbsProxy)proxies.next()));
 		return objects.getAll();
+	}
+
+	/**
+	 * Deletes the object from the container that holds it.
+	 */
+	public void remove(RbsObject obj)
+	 throws RbsException
+	{
+		RbsName name = new RbsName(obj.getDistinguishedName());
+		String parent = name.getSuffix(0);
+		RbsProxy parentProxy = parent.length() == 0 ? m_Root : m_Cache.lookup(parent);
+		remove(parentProxy, name.get(0));
+	}
+
+	/**
+	 * The store's objects by their directory class.
+	 */
+	public RbsRelation getRelation()
+	{
+		return new RbsRelation(this);
 	}
 
 	void add(RbsProxy parent, String name, RbsObject obj)

@@ -38,10 +38,19 @@ public class RbsStoreSet
 		RbsStore store = (RbsStore)m_Stores.get(key);
 		if (store == null)
 		{
-			store = new RbsStore(this, rbsUrl);
+			store = createStore(rbsUrl);
 			m_Stores.put(key, store);
 		}
 		return store;
+	}
+
+	/**
+	 * A new store of the url's tree; a subclass makes its own kind of store.
+	 */
+	protected RbsStore createStore(RbsUrl url)
+	 throws RbsException
+	{
+		return new RbsStore(this, url);
 	}
 
 	/**

@@ -109,7 +109,22 @@ public class MwAdmin
      * before the host: "jdbc://user:password@host/driver/prefix/suffix". A url that names its host
      * is taken as it is.
      */
-    private static RbsEnumeration listUrls(MwService service, MwAccount account)
+    /**
+     * The service's account whose user id is userId (ignoring case); null when it has none.
+     */
+    public static MwAccount getAccount(MwService service, String userId)
+            throws RbsException
+    {
+        for (RbsEnumeration accounts = service.getAccounts(); accounts.hasMore();)
+        {
+            MwAccount account = (MwAccount)accounts.next();
+            if (userId.equalsIgnoreCase(account.getUID()))
+                return account;
+        }
+        return null;
+    }
+
+    static RbsEnumeration listUrls(MwService service, MwAccount account)
             throws RbsException
     {
         RbsVector urls = new RbsVector();
@@ -160,5 +175,56 @@ public class MwAdmin
         domain.update();
         service.addDomainMembership(domain);
         service.update();
+    }
+
+    /**
+     * Makes the account one of the service's ("MW:Account" of the service) and the service one of
+     * the account's ("MW:Service" of the account, which is written); the service is written when
+     * update is true, else by the caller.
+     */
+    public static void addAccountToService(MwAccount account, MwService service, boolean update)
+            throws RbsException
+    {
+        service.addAccount(account);
+        account.addMVAttrValue(MwSchema.ATTR_SERVICE,
+                new RbsTypedName(service.getDistinguishedName(), Math.max(service.getIndex_RT(), 0), 0));
+        account.update();
+        if (update)
+            service.update();
+    }
+
+    /**
+     * Gives the member the account for the service: the member's "MW:Account" names the account, the
+     * account's "RBS:Member" the member; both are written when update is true.
+     */
+    public static void addAccountToMember(MwAccount account, RbsObject member, MwService service, boolean update)
+            throws RbsException
+    {
+        member.addMVAttrValue(MwSchema.ATTR_ACCOUNT, new RbsTypedName(account.getDistinguishedName(), 0, 0));
+        account.addMember(member);
+        if (update)
+        {
+            member.update();
+            account.update();
+        }
+    }
+
+    /**
+     * Lets the account's members use it: each member gets browse rights to the account and read
+     * rights to its attributes (its user id and password), and through the account the same
+     * rights to its services.
+     */
+    public static void grantRights(MwAccount account)
+            throws RbsException
+    {
+        for (RbsEnumeration members = account.getMembers(); members.hasMore();)
+        {
+            RbsObject member = (RbsObject)members.next();
+            account.addObjectRights(member, 1);
+            account.addAttributeRights(member, "[All Attributes Rights]", 2);
+            account.update();
+            account.grantObjectRights(member, 1);
+            account.grantAllAttributeRights(member, 2);
+        }
     }
 }

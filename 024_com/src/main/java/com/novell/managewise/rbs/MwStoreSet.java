@@ -1,11 +1,14 @@
 package com.novell.managewise.rbs;
 
-import com.novell.application.rbs.RbsMember;
+import com.novell.application.rbs.RbsException;
+import com.novell.application.rbs.RbsJob;
 import com.novell.application.rbs.RbsModule;
 import com.novell.application.rbs.RbsRole;
 import com.novell.application.rbs.RbsSchema;
 import com.novell.application.rbs.RbsTask;
+import com.novell.application.rbs.RbsStore;
 import com.novell.application.rbs.RbsStoreSet;
+import com.novell.application.rbs.RbsUrl;
 
 /**
  * The stores of the management services: their directory objects are made as the Mw classes
@@ -23,10 +26,17 @@ public class MwStoreSet extends RbsStoreSet
         register(MwSchema.CLASS_SCOPE, MwScope.class);
         register(MwSchema.CLASS_ACCOUNT, MwAccount.class);
         register("NCP Server", MwServer.class);
-        register("User", RbsMember.class);
+        register("User", MwUser.class);
         register(RbsSchema.CLASS_ROLE, RbsRole.class);
         register(RbsSchema.CLASS_TASK, RbsTask.class);
         register(RbsSchema.CLASS_MODULE, RbsModule.class);
+        register("RBS:Job", RbsJob.class);
+    }
+
+    protected RbsStore createStore(RbsUrl url)
+            throws RbsException
+    {
+        return new MwStore(this, url);
     }
 
     public static synchronized MwStoreSet getInstance()

@@ -7,9 +7,16 @@ import com.novell.application.rbs.RbsMember;
 import com.novell.application.rbs.RbsObject;
 import com.novell.application.rbs.RbsRole;
 import com.novell.application.rbs.RbsTask;
+import com.novell.application.rbs.RbsUrl;
+import com.novell.managewise.database.DBInfo;
+import com.novell.managewise.database.DataAccess;
+import com.novell.managewise.database.MWConnection;
 import com.novell.managewise.domain.DomainMappings;
 import com.novell.utility.trace.Tracer;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.SQLException;
 import java.util.Vector;
 
 /**
@@ -160,5 +167,86 @@ public class RoleService {
       }
     }
     return addresses;
+  }
+
+  /**
+   * A connection to the domain's topology database, signed in with the signed-in user's account of
+   * the service; null when the domain, service, account or database cannot be had.
+   */
+  public Connection openMWDatabase(String rbsContext) {
+    return openDatabase(rbsContext, MwService.TOPOLOGY_DATABASE, null, true);
+  }
+
+  /**
+   * A connection to the domain's topology database, signed in with the service's account whose
+   * user id is userId (ignoring case); null when there is none or the database cannot be had.
+   */
+  public Connection openMWDatabase(String rbsContext, String userId) {
+    return openDatabase(rbsContext, MwService.TOPOLOGY_DATABASE, userId, true);
+  }
+
+  /**
+   * A plain connection to the database of the domain's service of that type ("Inventory"), signed in
+   * with the signed-in user's account of the service; null when it cannot be had.
+   */
+  public Connection openMWServiceDB(String rbsContext, String serviceType) {
+    return openDatabase(rbsContext, serviceType, null, false);
+  }
+
+  /**
+   * Walks the service's urls ("jdbc://user:password@host/driver/prefix/suffix") and returns the first
+   * connection: the driver class is loaded, the connect url is the prefix, the host and the suffix.
+   * A topology connection is an MWConnection whose database info DataAccess keeps per url.
+   */
+  private Connection openDatabase(String rbsContext, String serviceType, String userId, boolean registered) {
+    try {
+      RbsEnumeration services = getMwDomain(rbsContext).listServices(serviceType);
+      if (!services.hasMore()) {
+        tracer.out(Tracer.DEBUG10, "RoleService.openDatabase: no " + serviceType + " service in " + rbsContext);
+        return null;
+      }
+      MwService service = (MwService) services.next();
+      RbsEnumeration urls;
+      if (userId == null) {
+        urls = MwAdmin.listUrls((RbsMember) service.getObjectStore().getCurrentUser(), service);
+      } else {
+        urls = MwAdmin.listUrls(service, MwAdmin.getAccount(service, userId));
+      }
+      while (urls.hasMore()) {
+        String url = (String) urls.next();
+        RbsUrl rbsUrl = new RbsUrl(url);
+        String[] prop = rbsUrl.getContext();
+        if (prop.length < 2) {
+          continue;
+        }
+        try {
+          Class.forName(prop[0]);
+          String connect = prop[0].indexOf("MWDriver") != -1 || prop.length < 3 ? prop[1]
+              : prop[1] + rbsUrl.getHost() + prop[2];
+          Connection conn = DriverManager.getConnection(connect, rbsUrl.getUsername(), rbsUrl.getPassword());
+          if (!registered) {
+            return conn;
+          }
+          DataAccess dataAccess = DataAccess.getInstance();
+          DBInfo dbinfo = dataAccess.getDBInfo(url);
+          if (dbinfo == null) {
+            dbinfo = new DBInfo(conn, url);
+            MWConnection mwConn = new MWConnection(conn, url, dbinfo);
+            dataAccess.addDBInfo(mwConn, dbinfo);
+            return mwConn;
+          }
+          return new MWConnection(conn, url, dbinfo);
+        } catch (ClassNotFoundException e) {
+          tracer.out(Tracer.DEBUG10, "RoleService.openDatabase", e);
+        } catch (SQLException e) {
+          tracer.out(Tracer.DEBUG10, "RoleService.openDatabase", e);
+        }
+      }
+    } catch (RbsException e) {
+      tracer.out(Tracer.DEBUG10, "RoleService.openDatabase", e);
+    } catch (ClassCastException e) {
+      tracer.out(Tracer.DEBUG10, "RoleService.openDatabase: the signed-in object is no member", e);
+    }
+    return null;
   }
 }

@@ -106,6 +106,12 @@ public class RbsProfile
         }
     }
 
+    /** Sets the value as a decimal number. */
+    public void setIntegerValue(String section, String key, int value)
+    {
+        setStringValue(section, key, String.valueOf(value));
+    }
+
     public void setStringValue(String section, String key, String value)
     {
         List s = section(section, true);
