@@ -89,12 +89,19 @@ public class MwQuerySet implements Serializable
      * The set serialized, as it is sent to the map server.
      */
     public byte[] toByteArray()
-            throws IOException
+            throws RbsException
     {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        ObjectOutputStream out = new ObjectOutputStream(bytes);
-        out.writeObject(this);
-        out.close();
-        return bytes.toByteArray();
+        try
+        {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            ObjectOutputStream out = new ObjectOutputStream(bytes);
+            out.writeObject(this);
+            out.close();
+            return bytes.toByteArray();
+        }
+        catch (IOException e)
+        {
+            throw new RbsException(e);
+        }
     }
 }

@@ -170,6 +170,37 @@ public class RoleService {
   }
 
   /**
+   * The urls of the domain's topology database, signed in with the signed-in user's account of the
+   * service ("jdbc://user:password@host/driver/prefix/suffix"); empty when the domain has no such
+   * service.
+   */
+  public Vector getDatabaseURL(String rbsContext) throws RbsException {
+    Vector urls = new Vector();
+    RbsEnumeration services = getMwDomain(rbsContext).listServices(MwService.TOPOLOGY_DATABASE);
+    if (!services.hasMore()) {
+      return urls;
+    }
+    MwService service = (MwService) services.next();
+    RbsObject user = service.getObjectStore().getCurrentUser();
+    if (!(user instanceof RbsMember)) {
+      throw new RbsException("The signed-in object is no member of the roles");
+    }
+    for (RbsEnumeration e = MwAdmin.listUrls((RbsMember) user, service); e.hasMore();) {
+      urls.addElement(e.next());
+    }
+    return urls;
+  }
+
+  /**
+   * The queries available to the user in the domain: those of the scopes of its topology database
+   * (MwService.getQuerySet); null when the domain has no such service.
+   */
+  public MwQuerySet getCurrentScope(String rbsContext) throws RbsException {
+    RbsEnumeration services = getMwDomain(rbsContext).listServices(MwService.TOPOLOGY_DATABASE);
+    return services.hasMore() ? ((MwService) services.next()).getQuerySet() : null;
+  }
+
+  /**
    * A connection to the domain's topology database, signed in with the signed-in user's account of
    * the service; null when the domain, service, account or database cannot be had.
    */
