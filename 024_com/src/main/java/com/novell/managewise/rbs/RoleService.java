@@ -75,22 +75,35 @@ public class RoleService {
 
   /**
    * The management domain of the default tree that rbsContext names: its object url
-   * ("NDS://TREE/DOMAIN.CONTEXT", as the server side gives it, any case) or its full name.
+   * ("NDS://TREE/DOMAIN.CONTEXT", as the server side gives it, any case) or its full name; null when
+   * there is none (or the domains cannot be read).
    */
-  public MwDomain getMwDomain(String rbsContext) throws RbsException {
-    MwDomainSet domainSet = getMwDomainSet();
-    if (domainSet == null || rbsContext == null) {
+  public MwDomain getMwDomain(String rbsContext) {
+    try {
+      MwDomainSet domainSet = getMwDomainSet();
+      if (domainSet == null || rbsContext == null) {
+        return null;
+      }
+      for (RbsEnumeration domains = domainSet.list(); domains.hasMore();) {
+        MwDomain domain = (MwDomain) domains.next();
+        if (rbsContext.equalsIgnoreCase(domain.getTypelessObjectUrl())
+            || rbsContext.equalsIgnoreCase(domain.getTypelessDistinguishedName())
+            || rbsContext.equalsIgnoreCase(domain.getDistinguishedName())) {
+          return domain;
+        }
+      }
+    } catch (RbsException e) {
+      tracer.out(Tracer.DEBUG10, "RoleService.getMwDomain", e);
+    }
+    return null;
+  }
+
+  private MwDomain requireMwDomain(String rbsContext) throws RbsException {
+    MwDomain domain = getMwDomain(rbsContext);
+    if (domain == null) {
       throw new RbsException("No management domain " + rbsContext);
     }
-    for (RbsEnumeration domains = domainSet.list(); domains.hasMore();) {
-      MwDomain domain = (MwDomain) domains.next();
-      if (rbsContext.equalsIgnoreCase(domain.getTypelessObjectUrl())
-          || rbsContext.equalsIgnoreCase(domain.getTypelessDistinguishedName())
-          || rbsContext.equalsIgnoreCase(domain.getDistinguishedName())) {
-        return domain;
-      }
-    }
-    throw new RbsException("No management domain " + rbsContext);
+    return domain;
   }
 
   /**
@@ -98,7 +111,7 @@ public class RoleService {
    * member) holds the task of that name in the module of that name. The domain must exist.
    */
   public boolean isTaskAvailable(String rbsContext, String module, String task) throws RbsException {
-    MwDomain domain = getMwDomain(rbsContext);
+    MwDomain domain = requireMwDomain(rbsContext);
     RbsObject user = domain.getObjectStore().getCurrentUser();
     if (!(user instanceof RbsMember)) {
       return false;
@@ -115,14 +128,34 @@ public class RoleService {
     return false;
   }
 
+  /**
+   * Those of the tasks (names) of the module that a role of the signed-in user holds in the domain,
+   * in the order asked.
+   */
+  public Vector getActiveTasks(String rbsContext, String module, Vector tasks) throws RbsException {
+    Vector active = new Vector();
+    for (int i = 0; i < tasks.size(); i++) {
+      String task = (String) tasks.elementAt(i);
+      if (isTaskAvailable(rbsContext, module, task)) {
+        active.addElement(task);
+      }
+    }
+    return active;
+  }
+
+  /** The active tasks in the domain the object is managed in. */
+  public Vector getActiveTasks(ObjectEntry objectEntry, String module, Vector tasks) throws RbsException {
+    return getActiveTasks(findRBSContext(objectEntry), module, tasks);
+  }
+
   /** The DNS names of the servers of the domain's topology database. */
   public Vector getDNSNames(String rbsContext) throws RbsException {
-    return listAddresses(getMwDomain(rbsContext), MwService.TOPOLOGY_DATABASE, new String[] {"dns"});
+    return listAddresses(requireMwDomain(rbsContext), MwService.TOPOLOGY_DATABASE, new String[] {"dns"});
   }
 
   /** The IP addresses of the servers of the domain's topology database. */
   public Vector getIPAddresses(String rbsContext) throws RbsException {
-    return listAddresses(getMwDomain(rbsContext), MwService.TOPOLOGY_DATABASE, new String[] {"ip", "tcp"});
+    return listAddresses(requireMwDomain(rbsContext), MwService.TOPOLOGY_DATABASE, new String[] {"ip", "tcp"});
   }
 
   /**
@@ -131,7 +164,7 @@ public class RoleService {
    */
   public Vector getDNSNames(String siteName, String serviceName) {
     try {
-      return listAddresses(getMwDomain(siteName), serviceType(serviceName), new String[] {"dns"});
+      return listAddresses(requireMwDomain(siteName), serviceType(serviceName), new String[] {"dns"});
     } catch (RbsException e) {
       tracer.out(Tracer.DEBUG10, "RoleService.getDNSNames", e);
     }
@@ -141,7 +174,7 @@ public class RoleService {
   /** The IP addresses of the servers of the site's service; empty when it is unknown. */
   public Vector getIPAddresses(String siteName, String serviceName) {
     try {
-      return listAddresses(getMwDomain(siteName), serviceType(serviceName), new String[] {"ip", "tcp"});
+      return listAddresses(requireMwDomain(siteName), serviceType(serviceName), new String[] {"ip", "tcp"});
     } catch (RbsException e) {
       tracer.out(Tracer.DEBUG10, "RoleService.getIPAddresses", e);
     }
@@ -176,7 +209,7 @@ public class RoleService {
    */
   public Vector getDatabaseURL(String rbsContext) throws RbsException {
     Vector urls = new Vector();
-    RbsEnumeration services = getMwDomain(rbsContext).listServices(MwService.TOPOLOGY_DATABASE);
+    RbsEnumeration services = requireMwDomain(rbsContext).listServices(MwService.TOPOLOGY_DATABASE);
     if (!services.hasMore()) {
       return urls;
     }
@@ -196,8 +229,26 @@ public class RoleService {
    * (MwService.getQuerySet); null when the domain has no such service.
    */
   public MwQuerySet getCurrentScope(String rbsContext) throws RbsException {
-    RbsEnumeration services = getMwDomain(rbsContext).listServices(MwService.TOPOLOGY_DATABASE);
+    RbsEnumeration services = requireMwDomain(rbsContext).listServices(MwService.TOPOLOGY_DATABASE);
     return services.hasMore() ? ((MwService) services.next()).getQuerySet() : null;
+  }
+
+  /**
+   * A connection to the topology database of the tree's first management domain, signed in with the
+   * signed-in user's account of the service; null when there is none.
+   */
+  public Connection openMWDatabase() {
+    try {
+      MwDomainSet domainSet = getMwDomainSet();
+      RbsEnumeration domains = domainSet == null ? null : domainSet.list();
+      if (domains == null || !domains.hasMore()) {
+        return null;
+      }
+      return openMWDatabase(((MwDomain) domains.next()).getTypelessObjectUrl());
+    } catch (RbsException e) {
+      tracer.out(Tracer.DEBUG10, "RoleService.openMWDatabase", e);
+    }
+    return null;
   }
 
   /**
@@ -225,13 +276,23 @@ public class RoleService {
   }
 
   /**
+   * A plain connection to the database of the domain's service of that type, signed in with the
+   * service's account whose user id is userId; null when it cannot be had. An unknown domain is an
+   * error.
+   */
+  public Connection openMWServiceDB(String rbsContext, String serviceType, String userId) throws RbsException {
+    requireMwDomain(rbsContext);
+    return openDatabase(rbsContext, serviceType, userId, false);
+  }
+
+  /**
    * Walks the service's urls ("jdbc://user:password@host/driver/prefix/suffix") and returns the first
    * connection: the driver class is loaded, the connect url is the prefix, the host and the suffix.
    * A topology connection is an MWConnection whose database info DataAccess keeps per url.
    */
   private Connection openDatabase(String rbsContext, String serviceType, String userId, boolean registered) {
     try {
-      RbsEnumeration services = getMwDomain(rbsContext).listServices(serviceType);
+      RbsEnumeration services = requireMwDomain(rbsContext).listServices(serviceType);
       if (!services.hasMore()) {
         tracer.out(Tracer.DEBUG10, "RoleService.openDatabase: no " + serviceType + " service in " + rbsContext);
         return null;
