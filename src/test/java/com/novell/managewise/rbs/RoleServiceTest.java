@@ -57,6 +57,27 @@ public class RoleServiceTest
         assertEquals("[]", rs.getIPAddresses(site, "Alarm Database").toString());
     }
 
+    /**
+     * The password page's connection: the domain's topology database as its account MW_DBA (the
+     * directory data's mw_dba), through the Sybase driver stand-in to PostgreSQL's mgmtdb; the
+     * signed-in user has no account of the service, so the Inventory service database (none in the
+     * domain) gives no connection either.
+     */
+    @Test
+    public void opensTheTopologyDatabaseWithTheServiceAccount() throws Exception
+    {
+        RoleService rs = RoleService.getInstance();
+        java.sql.Connection c = rs.openMWDatabase("SiteDomain.Services.Acme", "MW_DBA");
+        org.junit.Assert.assertNotNull(c);
+        assertTrue(c instanceof com.novell.managewise.database.MWConnection);
+        java.sql.ResultSet r = c.createStatement().executeQuery("select current_user");
+        assertTrue(r.next());
+        assertEquals("mw_dba", r.getString(1));
+        c.close();
+        org.junit.Assert.assertNull(rs.openMWServiceDB("SiteDomain.Services.Acme", "Inventory"));
+        org.junit.Assert.assertNull(rs.getMwDomain("OtherDomain.Acme"));
+    }
+
     @Test(expected = RbsException.class)
     public void anUnknownDomainIsAnError() throws Exception
     {
