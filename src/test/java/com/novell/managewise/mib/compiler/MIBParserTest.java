@@ -1,0 +1,152 @@
+package com.novell.managewise.mib.compiler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.novell.managewise.mib.db.MIBDBTrap;
+import com.novell.managewise.mib.db.MIBDBTreeNode;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.Vector;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * The MIB parser on small SMI modules: OBJECT-TYPE clauses, OID placement with names defined
+ * later, traps, and the error paths (grammar error, undefined parent at link time). The
+ * standard names are primed the way MIBCompiler primes them.
+ */
+public class MIBParserTest {
+
+    private MIBSymbolTable table;
+    private Vector traps;
+    private File dir;
+
+    @Before
+    public void setUp() throws Exception {
+        dir = new File(System.getProperty("java.io.tmpdir"), "mibparsertest");
+        new File(dir, "MWServer/MIBCServer/MIBServerPool").mkdirs();
+        System.setProperty("insdir", dir.getPath());
+        Utility.asn_1_syntaxRealxation = false;
+
+        MIBCErrorHandler handler = new MIBCErrorHandler();
+        handler.addMIBCErrorListner(new MIBCErrorRecorder());
+        table = new MIBSymbolTable(handler);
+        traps = new Vector();
+
+        MIBDBTreeNode node = MIBDBTreeNode.createRoot();
+        long[] path = {1, 3, 6, 1, 4, 1};
+        for (int i = 0; i < path.length; i++)
+            node = node.addChild(path[i], (byte) 4, "n" + path[i], "SNMPv2-SMI");
+        SDEntry smi = table.SDInsertModule("SNMPv2-SMI", true);
+        prime(smi, "enterprises", SDConsts.SD_OID, node);
+        prime(smi, "Integer32", SDConsts.SD_TYPE, new MIBType((byte) 14, (byte) 0, 0, 0, (byte) 0));
+        prime(smi, "Counter32", SDConsts.SD_TYPE, new MIBType((byte) 11, (byte) 0, 0, 0, (byte) 0));
+        prime(table.SDInsertModule("RFC1213-MIB", true), "DisplayString", SDConsts.SD_TYPE,
+              new MIBType((byte) 18, (byte) 0, 0, 0, (byte) 0));
+    }
+
+    private void prime(SDEntry module, String name, int attributes, Object mem) {
+        SDEntry e = table.SDInsert(name, module);
+        e.attributes = attributes;
+        e.inScope = SDConsts.SCOPE_PRIMED;
+        e.def.mem = mem;
+    }
+
+    private String resource(String name) throws Exception {
+        return new File(getClass().getResource(name).toURI()).getPath();
+    }
+
+    private void parse(String path) throws Exception {
+        MIBParser parser = new MIBParser(path, table, new MIBCErrorHandler(), traps);
+        try {
+            parser.MIBParseFile();
+        } finally {
+            parser.close();
+        }
+    }
+
+    private MIBDBTreeNode node(String name) {
+        return (MIBDBTreeNode) table.SDFind(name, "TEST-MIB").def.mem;
+    }
+
+    private static String oid(MIBDBTreeNode n) {
+        String s = Long.toString(n.subID);
+        for (n = n.parent; n.parent != null; n = n.parent)
+            s = n.subID + "." + s;
+        return s;
+    }
+
+    @Test
+    public void objectTypeTakesItsClausesAndPlace() throws Exception {
+        parse(resource("TEST-MIB.mib"));
+        table.SDFlush(null);
+        MIBDBTreeNode name = node("testName");
+        assertEquals("1.3.6.1.4.1.9999.1.1", oid(name));
+        assertEquals(100, name.nodeType);
+        assertEquals(18, name.snmpType);              // DisplayString
+        assertEquals(2 | (5 << 3), name.properties);  // read-write, current
+        assertEquals("Name of the unit -- kept in the text", name.description);
+        assertEquals("frames", node("testCount").units);
+        assertTrue(node("testMIB").mibRootNode);
+    }
+
+    @Test
+    public void namesDefinedLaterResolveWhenLinked() throws Exception {
+        parse(resource("TEST-MIB.mib"));
+        // testIndex..testState hang below testEntry, whose row type TestEntry comes after it
+        table.SDFlush(null);
+        assertEquals(0, table.pendingCount());
+        assertEquals(2, node("testTable").snmpType);  // SEQUENCE OF
+        assertEquals(3, node("testEntry").snmpType);  // SEQUENCE
+        assertEquals(14, node("testIndex").snmpType); // Integer32
+        assertEquals(11, node("testCount").snmpType); // Counter32
+        assertEquals("1.3.6.1.4.1.9999.1.2.1.3", oid(node("testState")));
+    }
+
+    @Test
+    public void notificationsAndTrapsGoToTheTrapList() throws Exception {
+        parse(resource("TEST-MIB.mib"));
+        table.SDFlush(null);
+        assertEquals(2, traps.size());
+        MIBDBTrap notification = (MIBDBTrap) traps.elementAt(0);
+        assertEquals(101, notification.nodeType);
+        assertSame(node("testStateChange"), notification.enterprise);
+        assertEquals(2, notification.variables.size());
+        MIBDBTrap trap = (MIBDBTrap) traps.elementAt(1);
+        assertEquals(102, trap.nodeType);
+        assertEquals(5, trap.trapNumber);
+        assertSame(node("testMIB"), trap.enterprise);
+    }
+
+    @Test
+    public void undefinedParentFailsTheLink() throws Exception {
+        parse(resource("BAD-MIB.mib"));
+        try {
+            table.SDFlush(null);
+            fail("linked a node below an undefined name");
+        } catch (MIBCLinkException e) {
+            assertEquals("missingNode", e.getMessage());
+        }
+    }
+
+    @Test
+    public void grammarErrorNamesTheLine() throws Exception {
+        File f = new File(dir, "SYNTAX-MIB.mib");
+        FileWriter w = new FileWriter(f);
+        w.write("SYNTAX-MIB DEFINITIONS ::= BEGIN\nIMPORTS enterprises FROM SNMPv2-SMI;\n"
+                + "a OBJECT IDENTIFIER ::= { enterprises }\nEND\n");
+        w.close();
+        try {
+            parse(f.getPath());
+            fail("accepted an OID value without a number");
+        } catch (MIBCParseException e) {
+            assertEquals("SYNTAXERROR", e.getMessage());
+            assertEquals(3, e.lineNo);
+        }
+    }
+}
