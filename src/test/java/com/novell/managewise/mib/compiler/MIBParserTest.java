@@ -8,8 +8,13 @@ import static org.junit.Assert.fail;
 import com.novell.managewise.mib.db.MIBDBTrap;
 import com.novell.managewise.mib.db.MIBDBTreeNode;
 
+import com.novell.managewise.mib.db.OracleDb;
+
 import java.io.File;
 import java.io.FileWriter;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.util.Vector;
 
 import org.junit.Before;
@@ -147,6 +152,35 @@ public class MIBParserTest {
         } catch (MIBCParseException e) {
             assertEquals("SYNTAXERROR", e.getMessage());
             assertEquals(3, e.lineNo);
+        }
+    }
+
+    @Test
+    public void treeBrowserWritesOneRowPerNodeWithItsOID() throws Exception {
+        parse(resource("TEST-MIB.mib"));
+        table.SDFlush(null);
+        Connection c = DriverManager.getConnection("jdbc:postgresql://localhost:5432/mgmtdb", "mw_dba", "invpass");
+        try {
+            OracleDb db = new OracleDb(c);
+            db.loadProc();
+            new MIBTreeBrowser(db).browse(MIBDBTreeNode.getRoot());
+            db.doCommit();
+            ResultSet rs = c.createStatement().executeQuery("SELECT o.OID, o.SNMPTYPE, o.NODETYPE, o.PROPERTIES, o.UNITS, p.NAME"
+                + " FROM Mib.T_mibobject o JOIN Mib.T_mibobject p ON p.id$ = o.PARENT WHERE o.NAME = 'testCount'");
+            assertTrue(rs.next());
+            assertEquals("1.3.6.1.4.1.9999.1.2.1.2", rs.getString(1));
+            assertEquals(11, rs.getInt(2));
+            assertEquals(100, rs.getInt(3));
+            assertEquals(1 | (5 << 3), rs.getInt(4));
+            assertEquals("frames", rs.getString(5));
+            assertEquals("testEntry", rs.getString(6));
+            rs = c.createStatement().executeQuery("SELECT count(*) FROM Mib.T_mibobject WHERE PARENT = 0 AND OID = 'root'");
+            rs.next();
+            assertEquals(1, rs.getInt(1));
+        } finally {
+            c.close();
+            new File("nxp.txt").delete();
+            new File("mibrules.txt").delete();
         }
     }
 }

@@ -1,0 +1,98 @@
+package com.novell.managewise.mib.db;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
+import java.sql.Statement;
+
+/**
+ * The MIB compiler's database writer: one row of Mib.T_mibobject per node of the MIB tree (the
+ * table the MIB browser's MibView and the OID-to-name tree builder read). The work runs in one
+ * transaction that doCommit ends.
+ */
+public class OracleDb {
+
+    private Connection conn;
+    private PreparedStatement insert;
+
+    /** The statements loadProc runs: the MIB schema, its tables and the enumeration lookup. */
+    private static final String[] PROCS = {
+        "CREATE SCHEMA IF NOT EXISTS Mib",
+        "CREATE TABLE IF NOT EXISTS Mib.T_mibobject (id$ INTEGER PRIMARY KEY, PARENT INTEGER, "
+            + "OID VARCHAR(512), NAME VARCHAR(128), MODULE VARCHAR(128), SNMPTYPE SMALLINT, "
+            + "NODETYPE SMALLINT, PROPERTIES SMALLINT, ATTRIBS SMALLINT, MEANING SMALLINT DEFAULT 0, "
+            + "MINVAL BIGINT DEFAULT 0, MAXVAL BIGINT DEFAULT 0, UNITS VARCHAR(64), DESCRIPTION TEXT, "
+            + "TEXTUALID$ INTEGER DEFAULT 0)",
+        "CREATE TABLE IF NOT EXISTS Mib.T_enum (id$ INTEGER, NAME VARCHAR(128), VALUE INTEGER)",
+        "CREATE OR REPLACE FUNCTION Mib.getEnum(INTEGER) RETURNS TABLE(NAME VARCHAR, VALUE INTEGER) "
+            + "AS 'SELECT NAME, VALUE FROM Mib.T_enum WHERE id$ = $1' LANGUAGE SQL"
+    };
+
+    public OracleDb(Connection c) throws SQLException {
+        conn = c;
+        conn.setAutoCommit(false);
+    }
+
+    public OracleDb(String url, String login, String passwd) throws SQLException {
+        this(DriverManager.getConnection(url, login, passwd));
+    }
+
+    public void loadProc() throws SQLException {
+        Statement st = conn.createStatement();
+        try {
+            for (int i = 0; i < PROCS.length; i++)
+                st.execute(PROCS[i]);
+        } finally {
+            st.close();
+        }
+    }
+
+    /** Removes the rows of the previous compilation. */
+    public void cleanTable() {
+        try {
+            Statement st = conn.createStatement();
+            st.executeUpdate("DELETE FROM Mib.T_enum");
+            st.executeUpdate("DELETE FROM Mib.T_mibobject");
+            st.close();
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** The root row: parent 0 and OID 'root', which the tree readers start from. */
+    public void insertRootNode(MIBDBTreeNode node) {
+        insert(node, 0);
+    }
+
+    public void insertNode(MIBDBTreeNode node) {
+        insert(node, node.parent == null ? 0 : node.parent.nodeID);
+    }
+
+    private void insert(MIBDBTreeNode node, int parent) {
+        try {
+            if (insert == null)
+                insert = conn.prepareStatement("INSERT INTO Mib.T_mibobject (id$, PARENT, OID, NAME, "
+                    + "MODULE, SNMPTYPE, NODETYPE, PROPERTIES, ATTRIBS, UNITS, DESCRIPTION) "
+                    + "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)");
+            insert.setInt(1, node.nodeID);
+            insert.setInt(2, parent);
+            insert.setString(3, node.oID);
+            insert.setString(4, node.name);
+            insert.setString(5, node.moduleName);
+            insert.setInt(6, node.snmpType);
+            insert.setInt(7, node.nodeType);
+            insert.setInt(8, node.properties);
+            insert.setInt(9, node.attributes);
+            insert.setString(10, node.units);
+            insert.setString(11, node.description);
+            insert.executeUpdate();
+        } catch (SQLException e) {
+            throw new RuntimeException("MIB node " + node.name + " not written: " + e.getMessage(), e);
+        }
+    }
+
+    public void doCommit() throws SQLException {
+        conn.commit();
+    }
+}
