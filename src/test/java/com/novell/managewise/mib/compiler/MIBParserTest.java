@@ -9,6 +9,8 @@ import com.novell.managewise.mib.db.MIBDBTrap;
 import com.novell.managewise.mib.db.MIBDBTreeNode;
 
 import com.novell.managewise.mib.db.OracleDb;
+import com.novell.managewise.mib.mibapi.MibNode;
+import com.novell.managewise.mib.mibapi.MibView;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -177,6 +179,13 @@ public class MIBParserTest {
             rs = c.createStatement().executeQuery("SELECT count(*) FROM Mib.T_mibobject WHERE PARENT = 0 AND OID = 'root'");
             rs.next();
             assertEquals(1, rs.getInt(1));
+
+            // the MIB API reads the rows back
+            MibNode count = MibView.newMibView(c).getNode(new long[] {1, 3, 6, 1, 4, 1, 9999, 1, 2, 1, 2});
+            assertEquals("testCount", count.getName());
+            assertEquals("read-only", count.getAccessString());
+            assertEquals(3, MibView.newMibView(c).getNode(new long[] {1, 3, 6, 1, 4, 1, 9999, 1, 2, 1})
+                                .getChildNodes().size());
         } finally {
             c.close();
             new File("nxp.txt").delete();

@@ -16,7 +16,10 @@ public class OracleDb {
     private Connection conn;
     private PreparedStatement insert;
 
-    /** The statements loadProc runs: the MIB schema, its tables and the enumeration lookup. */
+    /**
+     * The statements loadProc runs: the MIB schema, its tables, and the lookups the MIB API calls
+     * (Mib.getEnum, Mib.getChildren).
+     */
     private static final String[] PROCS = {
         "CREATE SCHEMA IF NOT EXISTS Mib",
         "CREATE TABLE IF NOT EXISTS Mib.T_mibobject (id$ INTEGER PRIMARY KEY, PARENT INTEGER, "
@@ -26,7 +29,9 @@ public class OracleDb {
             + "TEXTUALID$ INTEGER DEFAULT 0)",
         "CREATE TABLE IF NOT EXISTS Mib.T_enum (id$ INTEGER, NAME VARCHAR(128), VALUE INTEGER)",
         "CREATE OR REPLACE FUNCTION Mib.getEnum(INTEGER) RETURNS TABLE(NAME VARCHAR, VALUE INTEGER) "
-            + "AS 'SELECT NAME, VALUE FROM Mib.T_enum WHERE id$ = $1' LANGUAGE SQL"
+            + "AS 'SELECT NAME, VALUE FROM Mib.T_enum WHERE id$ = $1' LANGUAGE SQL",
+        "CREATE OR REPLACE FUNCTION Mib.getChildren(INTEGER) RETURNS SETOF Mib.T_mibobject "
+            + "AS 'SELECT * FROM Mib.T_mibobject WHERE PARENT = $1' LANGUAGE SQL"
     };
 
     public OracleDb(Connection c) throws SQLException {
