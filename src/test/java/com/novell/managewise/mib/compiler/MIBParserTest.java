@@ -192,4 +192,20 @@ public class MIBParserTest {
             new File("mibrules.txt").delete();
         }
     }
+
+    @Test
+    public void relaxedSyntaxEndsAfterALastName() throws Exception {
+        // the compiler's list file: one MIB name per token
+        File f = new File(dir, "mibs.lst");
+        FileWriter w = new FileWriter(f);
+        w.write("TEST-MIB\n");
+        w.close();
+        Utility.asn_1_syntaxRealxation = true;
+        MIBTokenizer t = new MIBTokenizer(f.getPath(), null);
+        Token token = new Token();
+        assertEquals(313, t.MIBProcessToken(token));
+        assertEquals("TEST-MIB", token.value);
+        assertEquals(1, t.MIBProcessToken(token));
+        t.close();
+    }
 }

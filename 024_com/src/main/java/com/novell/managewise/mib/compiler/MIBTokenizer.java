@@ -989,9 +989,10 @@ class MIBTokenizer implements UtilsConsts, MIBTokenStates
                     // Each identifier met at state 0 looks one token ahead by calling this method
                     // recursively, so a run of identifiers nests one call per identifier. File
                     // order is kept because a token pushed back by the lookahead lies below the
-                    // one pushed here. For "a b ::=" the stack pops b, then ::=.
-                    MIBProcessToken(tt);
-                    pushToken(tt);
+                    // one pushed here. For "a b ::=" the stack pops b, then ::=. At the end of
+                    // the file nothing is pushed, so the next call returns 1 again.
+                    if (MIBProcessToken(tt) != 1)
+                        pushToken(tt);
 
                     // Followed by OBJECT-TYPE, OBJECT IDENTIFIER, TRAP-TYPE or one of the MODULE-,
                     // OBJECT-, NOTIFICATION- definition keywords, the name gets 257. Followed by
