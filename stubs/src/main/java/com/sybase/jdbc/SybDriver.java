@@ -20,6 +20,9 @@ public class SybDriver implements Driver
 {
     private static final String PREFIX = "jdbc:sybase:Tds:";
 
+    private static final java.util.regex.Pattern SELECT_FIRST =
+        java.util.regex.Pattern.compile("(?is)\\s*select\\s+first\\s+(.*)");
+
     static
     {
         try
@@ -98,6 +101,15 @@ public class SybDriver implements Driver
                     if ((name.equals("commit") || name.equals("rollback")) && args == null && connection.getAutoCommit())
                     {
                         return null;
+                    }
+                    // Sybase's "SELECT FIRST ..." (the first row only) is PostgreSQL's "SELECT ... LIMIT 1".
+                    if (name.equals("prepareStatement") && args != null && args[0] instanceof String)
+                    {
+                        java.util.regex.Matcher first = SELECT_FIRST.matcher((String) args[0]);
+                        if (first.matches())
+                        {
+                            args[0] = "select " + first.group(1) + " limit 1";
+                        }
                     }
                     try
                     {
