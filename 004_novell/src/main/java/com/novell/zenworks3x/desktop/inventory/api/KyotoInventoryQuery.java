@@ -48,6 +48,7 @@ public class KyotoInventoryQuery {
 		// and reads the serialized attribute description from the classpath root. The leading
 		// slash makes the resource name absolute rather than relative to this package.
 		kInv = new KyotoInventory(dbType);
+		this.dbType = dbType;
 
 		InputStream is = null;
 		if (dbType == SYBASE)
