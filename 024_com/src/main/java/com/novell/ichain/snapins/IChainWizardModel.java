@@ -1275,7 +1275,7 @@ public class IChainWizardModel implements PropertyChangeListener
 		authModified = true;
 		currentAuthProfile = profileName;
 		
-		AuthenticationProfile newProfile = new AuthenticationProfile( null, profileName );
+		AuthenticationProfile newProfile = new AuthenticationProfile( profileName );
 		// The profile must be in the vector before setAuthenticationType runs. That call looks the
 		// profile up by name, and would otherwise return false and leave the type unset.
 		authenticationProfiles.addElement( newProfile );
@@ -3932,7 +3932,7 @@ public class IChainWizardModel implements PropertyChangeListener
 			 			nns.getAttributeDefinition(objectEntry,"brdsrvsRuleObject");
 						af = new NDSObjectAttribute(brdsrvsRuleObject);
 						gs = ((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(nns.getUnrootedName(aclObj.getObjectEntry()));
-						af.addComponent(gs);
+						af.addComponent((com.novell.admin.ns.ValueComponent)gs);
 					 	((DefaultNSObject)ndsObj).addAttribute(af);
 						af.addPropertyChangeListener(this);
 		 		   	}
@@ -3941,9 +3941,9 @@ public class IChainWizardModel implements PropertyChangeListener
 		 		   		af = (ObjectAttribute)a;
 		 		   		af.addPropertyChangeListener(this);
 
-		 		   		AttributeReader.readStrAttr(af,f,this);
+		 		   		AttributeReader.readStrAttr((NDSObjectAttribute)af,f,this);
 		 		   		f.addItem(nns.getUnrootedName(aclObj.getObjectEntry()));
-			            com.novell.admin.ndssnapins.classes.shared.AttributeModifier.modifyStrAttr(af,f,(NDSSyntax)NDSSyntax.SYN_DIST_NAME);
+			            com.novell.admin.ndssnapins.classes.shared.AttributeModifier.modifyStrAttr((NDSObjectAttribute)af,f,(NDSSyntax)NDSSyntax.SYN_DIST_NAME);
 		 		   	}
 					/**
 					 * save object
@@ -3964,7 +3964,7 @@ public class IChainWizardModel implements PropertyChangeListener
 					if (a != null)
 					{
 		 		   		af = (ObjectAttribute)a;
-		 		   		AttributeReader.readStrAttr(af,f,this);
+		 		   		AttributeReader.readStrAttr((NDSObjectAttribute)af,f,this);
 		 		   		if(f.exists(nns.getUnrootedName(aclObj.getObjectEntry())))
 		 				   ;
 		 		   		String[] values=f.getStrings();
@@ -3979,7 +3979,7 @@ public class IChainWizardModel implements PropertyChangeListener
 					          f.addItem(values[j]);
 		 		   		}
 
-			            com.novell.admin.ndssnapins.classes.shared.AttributeModifier.modifyStrAttr(af,f,(NDSSyntax)NDSSyntax.SYN_DIST_NAME);
+			            com.novell.admin.ndssnapins.classes.shared.AttributeModifier.modifyStrAttr((NDSObjectAttribute)af,f,(NDSSyntax)NDSSyntax.SYN_DIST_NAME);
 					}
 					nns.update(ndsObj);
 		  		}

@@ -372,7 +372,7 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
         return getChildren(parent, null);
     }
 
-    public ObjectEntryEnumeration getChildren(ObjectEntry parent, ResultModifier modifier)
+    public ObjectEntryEnumeration getChildren(ObjectEntry parent, ResultModifier modifier) throws SPIException
     {
         return list(parent, modifier, false);
     }
