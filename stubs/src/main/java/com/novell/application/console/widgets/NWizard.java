@@ -170,8 +170,27 @@ public class NWizard extends NDialog
             gotoPage(redirect, false);
         pack();
         setLocationRelativeTo(parentFrame);
-        setVisible(true);
+        launching = true;
+        try
+        {
+            setVisible(true);
+        }
+        finally
+        {
+            launching = false;
+        }
         return result;
+    }
+
+    private boolean launching;
+
+    /** Shown the old way (show()), the wizard starts at its first page as launch() does. */
+    public void show()
+    {
+        if (launching)
+            super.show();
+        else
+            launch();
     }
 
     private void setupButtons(int number)
