@@ -1,0 +1,182 @@
+package com.novell.ichain.snapins;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Test;
+
+import com.novell.admin.bm.registration.LpoRegistrarTest;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.widgets.NList;
+import com.novell.application.console.widgets.NListNode;
+import com.novell.application.console.widgets.NWizard;
+import com.novell.ichain.registration.IChainRegistration;
+
+/**
+ * The access gateway registration's setup wizard (Wizards menu of a container) and the access rule's
+ * combo page, in the console host stand-in; the model's rules the wizard pages rest on.
+ */
+public class IChainWizardTest
+{
+    @After
+    public void tearDown()
+    {
+        for (Window window : Window.getWindows())
+        {
+            window.dispose();
+        }
+    }
+
+    @Test
+    public void wizardMenuOpensTheWizardAtTheProxyPage() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new IChainRegistration());
+        final ObjectEntry acme = LpoRegistrarTest.find(shell, "Acme");
+        final JMenuItem[] item = new JMenuItem[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                JFrame frame = shell.open(acme);
+                for (int i = 0; i < frame.getJMenuBar().getMenuCount(); i++)
+                {
+                    JMenu menu = frame.getJMenuBar().getMenu(i);
+                    for (int j = 0; j < menu.getItemCount(); j++)
+                    {
+                        if (menu.getItem(j) != null && "ICHAIN_WIZARD_SNAPIN_LABEL".equals(menu.getItem(j).getText()))
+                            item[0] = menu.getItem(j);
+                    }
+                }
+            }
+        });
+        assertNotNull(item[0]);
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                item[0].doClick();
+            }
+        });
+        NWizard wizard = null;
+        for (int tries = 0; tries < 100 && wizard == null; tries++)
+        {
+            Thread.sleep(100);
+            for (Window window : Window.getWindows())
+            {
+                if (window instanceof NWizard && window.isShowing())
+                    wizard = (NWizard)window;
+            }
+        }
+        assertNotNull("the wizard is shown", wizard);
+        IChainWizardPage0 page0 = (IChainWizardPage0)LpoRegistrarTest.findComponent(wizard.getContentPane(), IChainWizardPage0.class);
+        assertNotNull(page0);
+        assertTrue("the proxy page is the one shown", page0.isShowing());
+        assertNotNull(LpoRegistrarTest.findComponent(page0, IpAddressEditor.class));
+        assertFalse("no way back from the first page", wizard.backButton.isEnabled());
+        final NWizard shown = wizard;
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                shown.setVisible(false);
+            }
+        });
+    }
+
+    @Test
+    public void comboPageListsTheRulesTargetsAndExceptions() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new IChainRegistration());
+        final ObjectEntry rule = LpoRegistrarTest.find(shell, "SalesRule.Acme");
+        assertNotNull(rule);
+        final List<String> names = new ArrayList<String>();
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                shell.open(rule);
+                JTabbedPane book = (JTabbedPane)shell.getPropertyBook().getComponent();
+                ACLRuleComboPanel panel = (ACLRuleComboPanel)LpoRegistrarTest.findComponent(book, ACLRuleComboPanel.class);
+                book.setSelectedComponent(panel);
+                collect(panel, names);
+            }
+        });
+        assertTrue(names.toString(), names.contains("Sales.Acme"));
+        assertTrue(names.toString(), names.contains("jdoe.Sales.Acme"));
+    }
+
+    private static void collect(Container container, List<String> names)
+    {
+        for (int i = 0; i < container.getComponentCount(); i++)
+        {
+            if (container.getComponent(i) instanceof NList)
+            {
+                NListNode[] nodes = ((NList)container.getComponent(i)).getNodes();
+                for (int j = 0; j < nodes.length; j++)
+                    names.add(nodes[j].toString());
+            }
+            else if (container.getComponent(i) instanceof Container)
+            {
+                collect((Container)container.getComponent(i), names);
+            }
+        }
+    }
+
+    /** Page 0 finds the service object the proxy names in LDAP form by its directory name. */
+    @Test
+    public void configurationIsoNameIsReadAsADirectoryName()
+    {
+        assertEquals("Gateway.Acme", IChainWizardPage0.isoEntryName("cn=Gateway;o=Acme"));
+        assertEquals("Gateway.Acme", IChainWizardPage0.isoEntryName("CN=Gateway.O=Acme"));
+        assertEquals("", IChainWizardPage0.isoEntryName(""));
+    }
+
+    /** A proxy address and port pair is in use when any accelerator listens on it (page 3's check). */
+    @Test
+    public void addressAndPortPairOfAnotherAcceleratorIsInUse()
+    {
+        IChainWizardModel model = new IChainWizardModel(null);
+        model.createAccelerator("Portal", "portal.acme.example");
+        model.setAcceleratorAddresses(new String[] {"10.0.0.1"});
+        model.setProxyPort(80);
+        model.createAccelerator("Mail", "mail.acme.example");
+        assertEquals("Mail", model.getCurrentAcceleratorName());
+        assertTrue(model.portAddressComboInUse(80, "10.0.0.1"));
+        assertFalse(model.portAddressComboInUse(443, "10.0.0.1"));
+        assertFalse(model.portAddressComboInUse(80, "10.0.0.2"));
+    }
+
+    /** A new authentication profile is kept under its name and made current (page 4's New). */
+    @Test
+    public void newAuthenticationProfileIsKeptAndCurrent()
+    {
+        IChainWizardModel model = new IChainWizardModel(null);
+        model.createAuthProfile("Corp", IChain.getString("SUMMARY_PROFILE_LDAP"));
+        assertEquals(1, model.getAllAuthProfiles().length);
+        assertEquals("Corp", model.getAllAuthProfiles()[0]);
+        assertEquals("Corp", model.getCurrentAuthProfile());
+        assertEquals(IChain.getString("SUMMARY_PROFILE_LDAP"), model.getAuthType());
+    }
+}
