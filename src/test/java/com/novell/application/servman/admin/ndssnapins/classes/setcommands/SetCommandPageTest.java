@@ -1,0 +1,154 @@
+package com.novell.application.servman.admin.ndssnapins.classes.setcommands;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.util.Enumeration;
+import java.util.Vector;
+
+import javax.swing.JButton;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+
+import com.novell.admin.bm.registration.LpoRegistrarTest;
+import com.novell.admin.ns.nds.NDSNamespace;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.PageSnapin;
+import com.novell.application.servman.admin.ndssnapins.registration.PolicyRegistrator;
+import com.novell.application.zenworks.services.cmf.SetCommandsEntry;
+
+/**
+ * The server set parameters policy's Set Commands page (PolicyRegistrator): Add opens the set
+ * commands wizard at its server page; the wizard keeps the command list grouped by category.
+ */
+public class SetCommandPageTest
+{
+    /** The page's snap-in starts with the licence check: the tree holds an installed evaluation. */
+    private Thread evaluation;
+
+    @Before
+    public void installEvaluation() throws Exception
+    {
+        evaluation = com.novell.zenworks.licensing.InstalledEvaluation.install(((NDSNamespace)
+            MainShell.getInstance().getNamespaceSnapin(NDSNamespace.name)).getObjectEntry("Acme"));
+    }
+
+    @After
+    public void forgetEvaluation()
+    {
+        evaluation.interrupt();
+        com.novell.zenworks.licensing.InstalledEvaluation.forget();
+        for (Window w : Window.getWindows())
+            w.dispose();
+    }
+
+    @Test(timeout = 60000)
+    public void addOpensTheWizardAtTheServerPage() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new PolicyRegistrator());
+        final ObjectEntry entry = ((NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name)).getObjectEntry("SetParams.Services.Acme");
+        final JButton[] add = new JButton[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                shell.open(entry);
+                for (Enumeration pages = shell.getPropertyBook().getPages(); pages.hasMoreElements();)
+                {
+                    PageSnapin p = (PageSnapin)pages.nextElement();
+                    if (p instanceof SetCommandPageSnapin)
+                    {
+                        ((javax.swing.JTabbedPane)shell.getPropertyBook().getComponent()).setSelectedComponent(p.getPage());
+                        SetCommandPagePanel panel = (SetCommandPagePanel)LpoRegistrarTest.findComponent(
+                            (java.awt.Container)p.getPage(), SetCommandPagePanel.class);
+                        add[0] = findButton(panel, Res.getString("ADD"));
+                    }
+                }
+            }
+        });
+        assertNotNull("the Set Commands page with its Add button", add[0]);
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                add[0].doClick();
+            }
+        });
+        CommandWizard wizard = null;
+        for (int tries = 0; tries < 100 && wizard == null; tries++)
+        {
+            Thread.sleep(100);
+            for (Window w : Window.getWindows())
+            {
+                if (w instanceof CommandWizard && w.isShowing())
+                    wizard = (CommandWizard)w;
+            }
+        }
+        assertNotNull("the set commands wizard is shown", wizard);
+        CommandWizardSelectServerPage page = (CommandWizardSelectServerPage)LpoRegistrarTest.findComponent(
+            wizard.getContentPane(), CommandWizardSelectServerPage.class);
+        assertNotNull(page);
+        assertTrue(page.isShowing());
+        final CommandWizard shown = wizard;
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                shown.cancelButton.doClick();
+            }
+        });
+        assertFalse(shown.isSuccessful());
+    }
+
+    private static JButton findButton(java.awt.Container c, String text)
+    {
+        for (int i = 0; i < c.getComponentCount(); i++)
+        {
+            java.awt.Component child = c.getComponent(i);
+            if (child instanceof JButton && text.replace("&", "").equals(((JButton)child).getText()))
+                return (JButton)child;
+            if (child instanceof java.awt.Container)
+            {
+                JButton found = findButton((java.awt.Container)child, text);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
+    }
+
+    private static SetCommandsEntry command(String category, String name)
+    {
+        SetCommandsEntry e = new SetCommandsEntry();
+        e.commandCategoryName = category;
+        e.commandName = name;
+        return e;
+    }
+
+    /** A command joins its category's run; a command listed already (any case) is not added again. */
+    @Test
+    public void addedCommandsStayGroupedByCategory()
+    {
+        Vector list = new Vector();
+        list.addElement(command("Memory", "Garbage Collection Interval"));
+        list.addElement(command("Communications", "Maximum Packet Receive Buffers"));
+        assertTrue(CommandWizard.addCommand(list, command("Memory", "Average Page In Alert Threshold")));
+        assertTrue(CommandWizard.addCommand(list, command("Time", "Time Zone")));
+        assertFalse(CommandWizard.addCommand(list, command("Memory", "garbage collection interval")));
+        assertEquals(4, list.size());
+        assertEquals("Average Page In Alert Threshold", ((SetCommandsEntry)list.elementAt(1)).commandName);
+        assertEquals("Maximum Packet Receive Buffers", ((SetCommandsEntry)list.elementAt(2)).commandName);
+        assertEquals("Time Zone", ((SetCommandsEntry)list.elementAt(3)).commandName);
+    }
+}
