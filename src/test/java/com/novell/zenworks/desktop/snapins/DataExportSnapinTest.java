@@ -28,23 +28,41 @@ import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.zenworks.licensing.InstalledEvaluation;
 
 /**
- * The data export's Tools menu and popup registrations in the console host stand-in: each
- * passes the suite's installation check and then needs the inventory database, which the tree
- * does not describe yet.
+ * The data export's Tools menu and popup registrations in the console host stand-in: with the
+ * desktop product installed (query.properties) and the evaluation the installer leaves, each passes
+ * the licence check and then needs the inventory database, which the tree does not describe yet.
  */
 public class DataExportSnapinTest
 {
+    private final String appDir = System.getProperty("consoleone.app.dir");
+
+    private Thread evaluation;
+
     @Before
-    public void display()
+    public void display() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
         InstalledEvaluation.forget();
+        String dir = java.nio.file.Files.createTempDirectory("console").toString();
+        System.setProperty("consoleone.app.dir", dir);
+        // the validator reads <console folder>\bin\query.properties, one file name on this system
+        java.nio.file.Files.write(new java.io.File(dir + "\\bin\\query.properties").toPath(), "INSVER=zfd\n".getBytes());
+        evaluation = InstalledEvaluation.install(MainShell.getInstance().getAllNamespaceSnapins()[0].getObjectEntry("zendbDatabase.Services.Acme"));
     }
 
     @After
     public void close()
     {
+        evaluation.interrupt();
         InstalledEvaluation.forget();
+        if (appDir == null)
+        {
+            System.clearProperty("consoleone.app.dir");
+        }
+        else
+        {
+            System.setProperty("consoleone.app.dir", appDir);
+        }
         for (Window w : Window.getWindows())
         {
             w.dispose();
@@ -90,7 +108,7 @@ public class DataExportSnapinTest
             Thread.sleep(100);
             for (final Window w : Window.getWindows())
             {
-                if (w instanceof Dialog && w.isShowing())
+                if (w instanceof Dialog && !(w instanceof com.novell.zenworks.licensing.EvaluationVersionDlg) && w.isShowing())
                 {
                     String said = text(w);
                     SwingUtilities.invokeAndWait(new Runnable() { public void run() { w.dispose(); } });
