@@ -57,6 +57,8 @@ public class MIBCompilerTest {
             if (!existed[i])
                 new File(WRITTEN[i]).delete();
         Utility.trapIntegration = false;
+        // the OID-to-name tree goes beside the install folder under its Windows path as the name
+        new File(dir.getPath() + "\\MWServer\\MIBCServer\\MIBServerPool\\MIBTree.ser").delete();
     }
 
     private static void copy(File from, File to) throws Exception {
