@@ -3,6 +3,8 @@ package com.novell.managewise.mib.compiler;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.novell.managewise.mib.mibcserver.MibcServer;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -35,6 +37,7 @@ public class MIBCompilerTest {
         dir = new File(System.getProperty("java.io.tmpdir"), "mibcompilertest");
         new File(dir, "MWServer/MIBCServer/MIBServerPool").mkdirs();
         System.setProperty("insdir", dir.getPath());
+        MibcServer.INSTALL_FILENAME = null;
         mib = new File(System.getProperty("user.dir"), "TEST-MIB.mib");
         copy(new File(getClass().getResource("TEST-MIB.mib").toURI()), mib);
         existed = new boolean[WRITTEN.length];

@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.util.Properties;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.omg.CORBA.ORB;
@@ -31,6 +32,11 @@ public class MibcServerTest {
         w.write("INSTALL_PATH_DS=" + dir.getPath() + "\n");
         w.close();
         MibcServer.INSTALL_FILENAME = props.getPath();
+    }
+
+    @After
+    public void tearDown() {
+        MibcServer.INSTALL_FILENAME = null;
     }
 
     private File folder(String name) {
