@@ -137,6 +137,47 @@ public class ExportData implements DBExportConstants
 	}
 
 	/**
+	Constructor for the custom view wizard: with customView the selection (and the filter) defines
+	the custom view customViewName in the database (an existing one is replaced when
+	overWriteCustomView), with includeCount the view counts the rows of each group. The rows are
+	exported only with dbExportOption (then as the 19-argument constructor, waiting for
+	fetchAndWrite). A failure leaves the controller aborted with its message.
+	**/
+	public ExportData(String dbVendor, String ipaddress, String port, String user, String pwd, String sid,
+		String outputFileName, Vector selectedAttributes, String englishLikeQuery, short exportScope,
+		String dbDriver, String dbURL, String encoding, boolean swDataFilter, boolean dbExportOption,
+		boolean customView, String customViewName, boolean overWriteCustomView, String format,
+		boolean includeCount)
+	{
+		leafCache = new DBExportCache();
+
+		try
+		{
+			dataExportController = new ExportController();
+			DBExportWriter writer = null;
+			if(dbExportOption)
+				writer = DBExportWriter.getInstance(format == null ? "CSV" : format, outputFileName, encoding);
+			userInput = new IntegratedUserInput(dbVendor, ipaddress, port, user, pwd, sid, writer, selectedAttributes,
+				englishLikeQuery, exportScope, dataExportController, dbDriver, dbURL, encoding, swDataFilter);
+			userInput.m_customViewName = customViewName;
+			userInput.m_overWriteCustomView = overWriteCustomView;
+			userInput.m_includeCount = includeCount;
+			if(customView)
+			{
+				CustomViewGenerator generator = CustomViewGenerator.getInstance(userInput.getDBType());
+				generator.setUserInput(userInput);
+				generator.createView();
+			}
+			if(dbExportOption)
+				setup();
+		}catch(DBExportException ex)
+		{
+			Object[] messageArguments = {ex.toString()};
+			dataExportController.abort(MessageFormat.format(DB_EXPORT_RESOURCE.getString("db_export_aborted"), messageArguments));
+		}
+	}
+
+	/**
 	The same for a caller that takes the rows itself: they go to writer instead of the output
 	file (when writer is null, to the file), for at most maxWorkstations workstations (0: all).
 	**/

@@ -43,6 +43,11 @@ public abstract class UserInput implements DBExportConstants
 	 */
 	protected String m_englishLikeQuery = null;
 
+	// custom view settings (ExportData's custom view constructor sets them)
+	protected String m_customViewName = null;
+	protected boolean m_overWriteCustomView = false;
+	protected boolean m_includeCount = false;
+
 
     /**
       * Returns the csvWriter (the export file writer)
@@ -79,6 +84,96 @@ public abstract class UserInput implements DBExportConstants
 		return m_englishLikeQuery;
 	}
 
+
+    /**
+      * Returns the JDBC driver class name
+      *
+      **/
+    public String getDBDriver()
+    {
+            return dbDriver;
+    }
+
+    /**
+      * Returns the URL of the database
+      *
+      **/
+    public String getDBURL()
+    {
+            return dbURL;
+    }
+
+    /**
+      * Returns the database user
+      *
+      **/
+    public String getDBUser()
+    {
+            return user;
+    }
+
+    /**
+      * Returns the password of the database user
+      *
+      **/
+    public String getDBPassword()
+    {
+            return pwd;
+    }
+
+    /**
+      * Returns the query generator's database type (0 Sybase, 1 Oracle, 2 MSSQL)
+      *
+      **/
+    public int getDBType()
+    {
+            return dbType;
+    }
+
+    /**
+      * Returns the export scope (workstations, servers or both)
+      *
+      **/
+    public short getExportScope()
+    {
+            return exportScope;
+    }
+
+    /**
+      * Returns the name of the custom view to create
+      *
+      **/
+    public String getCustomViewName()
+    {
+            return m_customViewName;
+    }
+
+    /**
+      * Returns whether an existing custom view is replaced
+      *
+      **/
+    public boolean getOverWriteCustomView()
+    {
+            return m_overWriteCustomView;
+    }
+
+    /**
+      * Returns whether the custom view counts the rows of each group (group by)
+      *
+      **/
+    public boolean getIncludeCount()
+    {
+            return m_includeCount;
+    }
+
+    /**
+      * Returns the user selected attributes as given, without the "Second_" replacement
+      *
+      **/
+    public Vector getUserSelectedAttributes()
+    {
+            return selectedAttributes;
+    }
 
     /**
       * Returns the filter query string
