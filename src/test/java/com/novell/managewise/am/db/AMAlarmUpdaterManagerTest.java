@@ -67,8 +67,8 @@ public class AMAlarmUpdaterManagerTest
             System.setErr(err);
         }
 
-        // the pass reached the CIM lookup, which PostgreSQL refuses
-        assertTrue(printed.toString().indexOf("syntax error") >= 0);
+        // the pass reached the CIM lookup, which fails here (no CIM address tables or map name function)
+        assertTrue(printed.toString().indexOf("PSQLException") >= 0);
 
         assertEquals(1, count(s, "SELECT count(*) FROM Alarm.T_AlarmIDtoMAC"));
         assertEquals(0, count(s, "SELECT affected_object_id FROM Alarm.T_Alarm WHERE alarm_ObjID = 1"));
