@@ -63,9 +63,9 @@ public class DataExportSnapinTest
         {
             System.setProperty("consoleone.app.dir", appDir);
         }
-        for (Window w : Window.getWindows())
+        for (final Window w : Window.getWindows())
         {
-            w.dispose();
+            SwingUtilities.invokeLater(new Runnable() { public void run() { w.dispose(); } });
         }
     }
 
