@@ -7,7 +7,6 @@ import com.novell.managewise.databaseObjectEditor.DBOESegmentHelper;
 import com.novell.managewise.databaseObjectEditor.DBOEServer;
 import com.novell.managewise.databaseObjectEditor.DBOEServerHelper;
 import com.novell.managewise.databaseObjectEditor.EditDBAttribute;
-import com.novell.managewise.databaseObjectEditor.dboeclient.snapins.DBOENewSn;
 import com.novell.managewise.databaseObjectEditor.dboeclient.snapins.DBOEPopupSn;
 import com.novell.managewise.discovery.consolidator.DBOEUtility;
 import com.novell.managewise.utility.CORBADomain;
@@ -173,8 +172,8 @@ public class Segment {
 
          // elementAt(0) throws if the vector is empty. Only a null first entry falls back to the
          // popup snap-in's host list.
-         if ( (String) DBOENewSn.hostAddresses.elementAt(0) != null) {
-             host = (String) DBOENewSn.hostAddresses.elementAt(0);
+         if ( (String) DBOEPopupSn.hostAddresses.elementAt(0) != null) {
+             host = (String) DBOEPopupSn.hostAddresses.elementAt(0);
          }
          else {
              host = (String) DBOEPopupSn.hostAddresses.elementAt(0);
@@ -239,8 +238,8 @@ if(networkExistStaus){
         String host = null;
 
         // Same host selection as add(), with the same empty-vector exception.
-        if ( (String) DBOENewSn.hostAddresses.elementAt(0) != null) {
-             host = (String) DBOENewSn.hostAddresses.elementAt(0);
+        if ( (String) DBOEPopupSn.hostAddresses.elementAt(0) != null) {
+             host = (String) DBOEPopupSn.hostAddresses.elementAt(0);
          }
          else {
              host = (String) DBOEPopupSn.hostAddresses.elementAt(0);
@@ -286,8 +285,8 @@ if(networkExistStaus){
          Object orb = null;
         String host = null;
 
-        if ( (String) DBOENewSn.hostAddresses.elementAt(0) != null) {
-             host = (String) DBOENewSn.hostAddresses.elementAt(0);
+        if ( (String) DBOEPopupSn.hostAddresses.elementAt(0) != null) {
+             host = (String) DBOEPopupSn.hostAddresses.elementAt(0);
          }
          else {
              host = (String) DBOEPopupSn.hostAddresses.elementAt(0);

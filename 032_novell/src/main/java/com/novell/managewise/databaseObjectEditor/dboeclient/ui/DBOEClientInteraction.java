@@ -7,7 +7,6 @@ import com.novell.managewise.databaseObjectEditor.dboeclient.IPXRecordClient;
 import com.novell.managewise.databaseObjectEditor.dboeclient.IPXRouterClient;
 import com.novell.managewise.databaseObjectEditor.dboeclient.InterfaceInformation;
 import com.novell.managewise.databaseObjectEditor.dboeclient.SwitchedSegmentClient;
-import com.novell.managewise.databaseObjectEditor.dboeclient.snapins.DBOENewSn;
 import com.novell.managewise.databaseObjectEditor.dboeclient.snapins.DBOEPopupSn;
 import com.novell.managewise.discovery.consolidator.DBOEUtility;
 
@@ -220,8 +219,8 @@ public class DBOEClientInteraction extends Thread {
 
         // Slot 0 of the new-node snap-in's list is used, falling back to the popup snap-in's list.
         // elementAt throws on an empty vector rather than returning null.
-        if (DBOENewSn.hostAddresses.elementAt(0) != null)
-	        hostAddr = (String)DBOENewSn.hostAddresses.elementAt(0) ;
+        if (DBOEPopupSn.hostAddresses.elementAt(0) != null)
+	        hostAddr = (String)DBOEPopupSn.hostAddresses.elementAt(0) ;
 		else
 		    hostAddr = (String)DBOEPopupSn.hostAddresses.elementAt(0) ;
 		// either of IP, IPX record or IP, IPX router.
@@ -317,8 +316,8 @@ public class DBOEClientInteraction extends Thread {
 
         String hostAddr = null ;
 
-        if (DBOENewSn.hostAddresses.elementAt(0) != null)
-	        hostAddr = (String)DBOENewSn.hostAddresses.elementAt(0) ;
+        if (DBOEPopupSn.hostAddresses.elementAt(0) != null)
+	        hostAddr = (String)DBOEPopupSn.hostAddresses.elementAt(0) ;
 		else
 		    hostAddr = (String)DBOEPopupSn.hostAddresses.elementAt(0) ;
 
@@ -614,8 +613,8 @@ public class DBOEClientInteraction extends Thread {
         val.addElement(tempHash) ;
         String hostAddr = null ;
 
-        if (DBOENewSn.hostAddresses.elementAt(0) != null)
-	        hostAddr = (String)DBOENewSn.hostAddresses.elementAt(0) ;
+        if (DBOEPopupSn.hostAddresses.elementAt(0) != null)
+	        hostAddr = (String)DBOEPopupSn.hostAddresses.elementAt(0) ;
 		else
 		    hostAddr = (String)DBOEPopupSn.hostAddresses.elementAt(0) ;
 
@@ -656,8 +655,8 @@ public class DBOEClientInteraction extends Thread {
         // other node type changes nothing.
         if(nodeType.contains(Utility.ROUTER)){
 
-	        if (DBOENewSn.hostAddresses.elementAt(0) != null)
-		        hostAddr = (String)DBOENewSn.hostAddresses.elementAt(0) ;
+	        if (DBOEPopupSn.hostAddresses.elementAt(0) != null)
+		        hostAddr = (String)DBOEPopupSn.hostAddresses.elementAt(0) ;
 			else
 			    hostAddr = (String)DBOEPopupSn.hostAddresses.elementAt(0) ;
 
@@ -671,8 +670,8 @@ public class DBOEClientInteraction extends Thread {
 
         }else if(nodeType.contains(Utility.NODE) || nodeType.contains(DBOEUtility.SWITCH)){
 
-            if (DBOENewSn.hostAddresses.elementAt(0) != null)
-                hostAddr = (String)DBOENewSn.hostAddresses.elementAt(0) ;
+            if (DBOEPopupSn.hostAddresses.elementAt(0) != null)
+                hostAddr = (String)DBOEPopupSn.hostAddresses.elementAt(0) ;
 			else
 			    hostAddr = (String)DBOEPopupSn.hostAddresses.elementAt(0) ;
             IPRecordClient obj = new IPRecordClient(hostAddr) ;
@@ -699,8 +698,8 @@ public class DBOEClientInteraction extends Thread {
 
         if(nodeType.contains(Utility.ROUTER)){
 
-            if (DBOENewSn.hostAddresses.elementAt(0) != null)
-                hostAddr = (String)DBOENewSn.hostAddresses.elementAt(0) ;
+            if (DBOEPopupSn.hostAddresses.elementAt(0) != null)
+                hostAddr = (String)DBOEPopupSn.hostAddresses.elementAt(0) ;
 			else
 			    hostAddr = (String)DBOEPopupSn.hostAddresses.elementAt(0) ;
             IPXRouterClient obj = new IPXRouterClient(hostAddr) ;
@@ -715,8 +714,8 @@ public class DBOEClientInteraction extends Thread {
 
             // Every non-router type, switches included, ends up with the IPX record client. The IP
             // path only acts for NODE or SWITCH types.
-            if (DBOENewSn.hostAddresses.elementAt(0) != null)
-                hostAddr = (String)DBOENewSn.hostAddresses.elementAt(0) ;
+            if (DBOEPopupSn.hostAddresses.elementAt(0) != null)
+                hostAddr = (String)DBOEPopupSn.hostAddresses.elementAt(0) ;
 			else
 			    hostAddr = (String)DBOEPopupSn.hostAddresses.elementAt(0) ;
             IPXRecordClient obj = new IPXRecordClient(hostAddr) ;

@@ -4,7 +4,6 @@ import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.Shell;
 import com.novell.managewise.databaseObjectEditor.dboeclient.GetNodeIfInfoClient;
 import com.novell.managewise.databaseObjectEditor.dboeclient.InterfaceInformation;
-import com.novell.managewise.databaseObjectEditor.dboeclient.snapins.DBOENewSn;
 import com.novell.managewise.databaseObjectEditor.dboeclient.snapins.DBOEPopupSn;
 import com.novell.managewise.discovery.consolidator.DBOEUtility;
 import com.novell.utility.trace.Tracer;
@@ -94,10 +93,10 @@ public class NodeUI implements ActionListener {
   if(operation.compareTo("edit") == 0){
   
   GetNodeIfInfoClient tempClient = null;
-  // Uses the first DBOENewSn host address when present, otherwise DBOEPopupSn's. The vector used
+  // Uses the first DBOEPopupSn host address (DBOENewSn was its earlier name). The vector used
   // must have at least one element.
-  if(DBOENewSn.hostAddresses.elementAt(0) != null)
-    tempClient = new GetNodeIfInfoClient(objectID, (String)DBOENewSn.hostAddresses.elementAt(0));
+  if(DBOEPopupSn.hostAddresses.elementAt(0) != null)
+    tempClient = new GetNodeIfInfoClient(objectID, (String)DBOEPopupSn.hostAddresses.elementAt(0));
   else
     tempClient = new GetNodeIfInfoClient(objectID, (String)DBOEPopupSn.hostAddresses.elementAt(0));
   // Error code 1 from the interface lookup stops here, before any frame is built.
