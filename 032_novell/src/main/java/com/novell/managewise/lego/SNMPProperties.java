@@ -61,6 +61,8 @@ public class SNMPProperties implements LegoProperties {
 
 	public void setTransportProtocol(String protocol) { set("TRANSPORT_PROTOCOL", protocol); }
 	public String getTransportProtocol() { return m_Properties.getProperty("TRANSPORT_PROTOCOL", "IP"); }
+	/** The transport protocol (IP or IPX), as the report agents print it. */
+	public String getProtocol() { return getTransportProtocol(); }
 
 	public void setReadCommunityString(String s) { set("READ_COMMUNITY_STRING", s); }
 	public String getReadCommunityString() { return m_Properties.getProperty("READ_COMMUNITY_STRING"); }
