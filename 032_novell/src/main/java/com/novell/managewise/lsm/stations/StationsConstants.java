@@ -1,0 +1,5 @@
+package com.novell.managewise.lsm.stations;
+
+public interface StationsConstants
+{
+}
