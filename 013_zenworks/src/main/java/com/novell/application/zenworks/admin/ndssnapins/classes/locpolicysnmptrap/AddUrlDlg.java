@@ -91,6 +91,12 @@ public class AddUrlDlg extends NDialog implements ActionListener
 		return selectedString;
 	}
 
+	/** True when the address was entered as an IP address, false for a DNS name. */
+	public boolean isIPAddress()
+	{
+		return ipRB.isSelected();
+	}
+
 	/**
 	 * True for four dot-separated numbers from 0 to 255; otherwise tells the user why not.
 	 */

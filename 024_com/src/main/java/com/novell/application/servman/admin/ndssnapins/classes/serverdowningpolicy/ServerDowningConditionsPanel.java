@@ -27,7 +27,7 @@ import com.novell.application.servman.admin.ndssnapins.classes.shared.IPAddressD
 import com.novell.application.servman.admin.ndssnapins.classes.shared.SharedUtil;
 import com.novell.application.zenworks.admin.ndssnapins.classes.locpolicysnmptrap.AddUrlDlg;
 import com.novell.application.zenworks.common.admin.util.StreamValueIOBuffer;
-import com.novell.application.zenworks.common.ui.NPopupMenu;
+import com.novell.application.zenworks.nal.common.ui.NPopupMenu;
 import com.novell.application.zenworks.services.cmf.DownConditionEntry;
 import com.novell.application.zenworks.services.cmf.Entry;
 import com.novell.utility.localization.Loc;

@@ -5,7 +5,7 @@ import com.novell.admin.common.ui.uicommon;
 import com.novell.admin.ns.NSObject;
 import com.novell.application.console.snapin.InitSnapinInfo;
 import com.novell.application.console.widgets.NVerticalFlowLayout;
-import com.novell.application.zenworks.common.ui.NPopupMenu;
+import com.novell.application.zenworks.nal.common.ui.NPopupMenu;
 import com.novell.application.zfh.admin.snapins.hhpolicies.shared.AbstractPolicyPage;
 import com.novell.application.zfh.browser.PathBrowser;
 import com.novell.application.zfh.ui.BrowseButton;

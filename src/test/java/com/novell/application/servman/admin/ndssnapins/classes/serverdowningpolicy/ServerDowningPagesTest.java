@@ -1,0 +1,189 @@
+package com.novell.application.servman.admin.ndssnapins.classes.serverdowningpolicy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.util.Enumeration;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+
+import com.novell.admin.ns.NSObject;
+import com.novell.admin.ns.nds.NDSNamespace;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.PageSnapin;
+import com.novell.application.console.widgets.NList;
+import com.novell.application.servman.admin.ndssnapins.registration.PolicyRegistrator;
+import com.novell.application.zenworks.common.admin.util.StreamValueIOBuffer;
+import com.novell.application.zenworks.services.cmf.DownConditionEntry;
+import com.novell.application.zenworks.services.cmf.DownUnloadEntry;
+import com.novell.application.zenworks.services.cmf.Entry;
+import com.novell.zenworks.licensing.InstalledEvaluation;
+
+/**
+ * The server down process policy's Conditions page lists the conditions stored in the policy (a
+ * loaded module, an IP host) and its Ordered Unload page the processes to kill, in their order;
+ * both write them back unchanged when saved.
+ */
+public class ServerDowningPagesTest
+{
+    private Thread evaluation;
+
+    @Before
+    public void installEvaluation() throws Exception
+    {
+        evaluation = InstalledEvaluation.install(((NDSNamespace)MainShell.getInstance()
+            .getNamespaceSnapin(NDSNamespace.name)).getObjectEntry("Acme"));
+    }
+
+    @After
+    public void close()
+    {
+        evaluation.interrupt();
+        InstalledEvaluation.forget();
+        for (Window w : Window.getWindows())
+            w.dispose();
+    }
+
+    @Test(timeout = 60000)
+    public void storedConditionsAreListedAndSavedBack() throws Exception
+    {
+        MainShell shell = MainShell.getInstance();
+        NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
+        ObjectEntry entry = ns.getObjectEntry("ServerDown.Services.Acme");
+
+        NSObject policy = ns.getDetails(entry);
+        StreamValueIOBuffer buffer = new StreamValueIOBuffer(policy, "zenzfsConditions");
+        DataOutputStream out = buffer.GetOutputStream();
+        write(out, DownConditionEntry.CONDITION_NLM, "MONITOR.NLM");
+        write(out, DownConditionEntry.CONDITION_HOST_IP, "10.0.0.9");
+        buffer.CloseOutputStream();
+        buffer.SaveData();
+        ns.update(policy);
+
+        final PageSnapin[] page = { open(shell, entry, ServerDowningConditionsSnapin.class) };
+        NList list = (NList)find((Container)page[0].getPage(), NList.class);
+        assertEquals(2, list.getNumNodes());
+        assertEquals(DownConditionEntry.CONDITION_NLM, ((ConditionNode)list.getNodeAt(0)).getType());
+        assertTrue(((ConditionNode)list.getNodeAt(1)).getName().endsWith("10.0.0.9"));
+
+        assertTrue(page[0].saveData());
+        DataInputStream in = new StreamValueIOBuffer(ns.getDetails(entry), "zenzfsConditions").GetInputStream();
+        assertEquals("", read(in).value);
+        DownConditionEntry module = read(in);
+        assertEquals("MONITOR.NLM", module.value);
+        DownConditionEntry host = read(in);
+        assertEquals(DownConditionEntry.CONDITION_HOST_IP, host.type);
+        assertEquals("10.0.0.9", host.value);
+        assertEquals(1, host.isOn);
+    }
+
+    @Test(timeout = 60000)
+    public void unloadOrderIsListedAndSavedBack() throws Exception
+    {
+        MainShell shell = MainShell.getInstance();
+        NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
+        ObjectEntry entry = ns.getObjectEntry("ServerDown.Services.Acme");
+        NSObject policy = ns.getDetails(entry);
+        StreamValueIOBuffer buffer = new StreamValueIOBuffer(policy, "zenzfsProcesses");
+        DataOutputStream out = buffer.GetOutputStream();
+        for (String name : new String[] { "httpd", "cron" })
+        {
+            DownUnloadEntry unload = new DownUnloadEntry();
+            unload.isOn = 1;
+            unload.entryName = name;
+            unload.Write(out);
+        }
+        buffer.CloseOutputStream();
+        buffer.SaveData();
+        ns.update(policy);
+
+        PageSnapin page = open(shell, entry, ServerDowningUnloadSnapin.class);
+        NList list = (NList)find((Container)page.getPage(), NList.class);
+        assertEquals("httpd", list.getNodeAt(0).toString());
+        assertEquals("cron", list.getNodeAt(1).toString());
+
+        assertTrue(page.saveData());
+        DataInputStream in = new StreamValueIOBuffer(ns.getDetails(entry), "zenzfsProcesses").GetInputStream();
+        for (String name : new String[] { "httpd", "cron" })
+        {
+            Entry header = new Entry();
+            header.ReadHeader(in);
+            DownUnloadEntry unload = new DownUnloadEntry(header);
+            unload.Read(in, false);
+            assertEquals(name, unload.entryName);
+            assertEquals(1, unload.isOn);
+        }
+    }
+
+    /** Opens the policy with the server policies' registration and shows the page of the given snap-in. */
+    private static PageSnapin open(final MainShell shell, final ObjectEntry entry, final Class type) throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        shell.addRegistration(new PolicyRegistrator());
+        final PageSnapin[] page = new PageSnapin[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                shell.open(entry);
+                for (Enumeration pages = shell.getPropertyBook().getPages(); pages.hasMoreElements();)
+                {
+                    PageSnapin p = (PageSnapin)pages.nextElement();
+                    if (type.isInstance(p))
+                        page[0] = p;
+                }
+                page[0].setActive(true);
+            }
+        });
+        assertNotNull(page[0]);
+        return page[0];
+    }
+
+    private static void write(DataOutputStream out, int type, String value) throws Exception
+    {
+        DownConditionEntry condition = new DownConditionEntry();
+        condition.isOn = 1;
+        condition.type = type;
+        condition.value = value;
+        condition.Write(out);
+    }
+
+    private static DownConditionEntry read(DataInputStream in) throws Exception
+    {
+        Entry header = new Entry();
+        header.ReadHeader(in);
+        DownConditionEntry condition = new DownConditionEntry(header);
+        condition.Read(in, false);
+        return condition;
+    }
+
+    private static Component find(Container c, Class type)
+    {
+        Component[] children = c.getComponents();
+        for (int i = 0; i < children.length; i++)
+        {
+            if (type.isInstance(children[i]))
+                return children[i];
+            if (children[i] instanceof Container)
+            {
+                Component found = find((Container)children[i], type);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
+    }
+}
