@@ -89,7 +89,7 @@ public class TEDNalAgentHelper {
                                                              ObjectEntry distributionOE, TedNalDistributionInfo distInfo) {
         NALDistributionObject ldo = null;
         try {
-            ObjectEntry newOE = ns.getDetails(distributionOE);
+            com.novell.admin.ns.NSObject newOE = ns.getDetails(distributionOE);
             ldo = NALDistributionObject.getNALDistributionObject(newOE);
             if(ldo != null) {
                 if(ldo.notModifySourcePath && distInfo != null) {

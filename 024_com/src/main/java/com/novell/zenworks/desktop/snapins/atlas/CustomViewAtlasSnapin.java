@@ -166,10 +166,10 @@ public class CustomViewAtlasSnapin implements MenuSnapin, Registration,ActionLis
 	 */
 	public void actionPerformed(ActionEvent actionevent) {	
         if(actionevent.getSource().equals(deMenuItem)) {
-        	int selectedObjectType  = -1;
+        	com.novell.application.console.snapin.ObjectType selectedObjectType  = null;
         	ObjectEntryCollection objEntryCol = myShell.getCurrentSelections();
         	ObjectEntry objEntry = null;
-        	// An empty or absent selection leaves selectedObjectType at -1.
+        	// An empty or absent selection leaves selectedObjectType null.
         	if(objEntryCol != null) {
         		objEntry = objEntryCol.getFirstElement();
         	}

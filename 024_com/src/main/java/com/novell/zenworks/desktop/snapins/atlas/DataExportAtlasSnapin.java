@@ -341,7 +341,7 @@ public class DataExportAtlasSnapin implements MenuSnapin, Registration, ActionLi
 				deFrame = new DataExportWizard(deTitleString, deInventoryQuery,dbTypeString, dbconfig.getDriver(), 
 							dbconfig.getPort(), dbconfig.getURL(), 
 							dbconfig.getIPAddress(), dbconfig.getSID(), dbconfig.getUser(),
-							dbconfig.getPassword(), myShell, res, myTreeName);											
+							dbconfig.getPassword(), myShell, res, myTreeName, 0, dbconfig.getVersion());											
 			} 
 			else {
 				if (res508 != null) {

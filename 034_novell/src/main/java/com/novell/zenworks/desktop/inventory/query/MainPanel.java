@@ -200,6 +200,12 @@ public class MainPanel extends JFrame
 		init();
 	}	
 
+	// Constructor for a JDBC driver and URL with the database owner's account: this query API
+	// makes no custom attribute view, so the owner's account is not used and the reader's is.
+	public MainPanel(String d, String ru, String us, String pwd, String ipaddress, int dbtype, int type, String owner, String ownerPwd) {
+		this(d, ru, us, pwd, ipaddress, dbtype, type);
+	}
+
 	// non-static method.. returns the activePanel ( simple or advanced )
 	public int getActivePanel() {
 		// Returns -1 until layoutNDSPanel has created the combo, or while the combo has no

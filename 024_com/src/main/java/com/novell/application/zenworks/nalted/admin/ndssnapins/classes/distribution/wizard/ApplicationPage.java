@@ -707,7 +707,7 @@ public class ApplicationPage extends NWizardPage implements ActionListener,
 	{
 		if (!MiscellaneousUtil.ContainsInNList(list, app))
 		{
-			list.addNode(app, uicommon.getImageIcon("App_Application.gif"));
+			list.addNode(app, uicommon.getImage("App_Application.gif"));
 			// Selects the first node added so that Delete becomes available at once.
 			if (list.getNumNodes() == 1)
 				list.getList().setSelectedIndex( 0 );
