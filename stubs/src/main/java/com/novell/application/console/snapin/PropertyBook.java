@@ -13,8 +13,9 @@ import javax.swing.event.ChangeListener;
  * The pages of one object's (or selection's) properties, one tab each. Pages mark themselves
  * modified; save asks every page that can save to save. A page is activated (setActive) when its
  * tab is shown and left (killActive) when another tab is chosen; pages never shown are not saved.
+ * The book is a component of the host window (snap-ins walk up from it to their frame).
  */
-public class PropertyBook
+public class PropertyBook extends Component
 {
     private Vector pages = new Vector();
     private Vector modified = new Vector();
@@ -62,6 +63,12 @@ public class PropertyBook
     public Enumeration getPages()
     {
         return pages.elements();
+    }
+
+    /** The container the book's tabs are shown in. */
+    public java.awt.Container getParent()
+    {
+        return tabs.getParent();
     }
 
     public Component getComponent()
