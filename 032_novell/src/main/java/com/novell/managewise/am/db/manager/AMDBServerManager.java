@@ -1,0 +1,96 @@
+package com.novell.managewise.am.db.manager;
+
+import com.novell.managewise.am.base.AMException;
+import com.novell.managewise.am.db.disp.DispositionServer;
+import com.novell.managewise.am.db.disp.MWAMDispositionHelper;
+import com.novell.managewise.am.db.template.MWAMTemplateHelper;
+import com.novell.managewise.am.db.template.TemplateServer;
+import com.novell.managewise.am.db.util.HostUtils;
+import com.novell.managewise.utility.CORBADomain;
+import com.novell.utility.servicemanager.ManageableService;
+import com.novell.utility.servicemanager.ServiceStatusChangeListener;
+import com.novell.utility.trace.Tracer;
+
+/**
+ * Starts the alarm database servers of one domain: the template server and the disposition server
+ * are made ready on the ORB and registered in the domain under "TemplateServer[domain]" and
+ * "DispositionServer[domain]", where the alarm manager and its clients look them up. stop takes
+ * them out of the domain again.
+ */
+public class AMDBServerManager implements ManageableService
+{
+    static String MODULE_NAME = "AMDBServerManager";
+    static Tracer tracer = Tracer.getTracer(MODULE_NAME, MODULE_NAME, Tracer.BACKGROUND);
+
+    String domainName;
+    CORBADomain corbaDomain;
+    TemplateServer templateServer;
+    DispositionServer dispositionServer;
+
+    AMDBServerManager(String domainName, CORBADomain corbaDomain)
+    {
+        this.domainName = domainName;
+        this.corbaDomain = corbaDomain;
+    }
+
+    /**
+     * @exception AMException a server could not be registered in the domain (the naming service
+     *            of the domain agent host is not reachable); the servers registered before are taken
+     *            out again
+     */
+    public static ManageableService startForADomain(String domainName, String domainAgentHost,
+        String propDirectory, ServiceStatusChangeListener listener) throws AMException
+    {
+        CORBADomain corbaDomain = CORBADomain.getInstanceForNamingServiceHost(domainName, domainAgentHost);
+        AMDBServerManager manager = new AMDBServerManager(domainName, corbaDomain);
+        try
+        {
+            String name = HostUtils.createRemoteObjectName(domainName, "TemplateServer");
+            manager.templateServer = new TemplateServer(name);
+            corbaDomain.registerService(MWAMTemplateHelper.id(), name, manager.templateServer);
+            printMessage(name + " registered");
+
+            name = HostUtils.createRemoteObjectName(domainName, "DispositionServer");
+            manager.dispositionServer = new DispositionServer(name);
+            corbaDomain.registerService(MWAMDispositionHelper.id(), name, manager.dispositionServer);
+            printMessage(name + " registered");
+        }
+        catch (RuntimeException e)
+        {
+            printMessage("Registering the database servers FAILED: " + e);
+            manager.stop(listener);
+            throw new AMException(e.toString());
+        }
+        return manager;
+    }
+
+    private static void printMessage(String msg)
+    {
+        if (tracer != null)
+            tracer.out(Tracer.BRIEF, msg);
+        else
+            System.out.println("[" + MODULE_NAME + "] " + msg);
+    }
+
+    public void stop(ServiceStatusChangeListener listener)
+    {
+        if (dispositionServer != null)
+        {
+            corbaDomain.deregisterService(dispositionServer);
+            dispositionServer = null;
+        }
+        if (templateServer != null)
+        {
+            corbaDomain.deregisterService(templateServer);
+            templateServer = null;
+        }
+    }
+
+    public void pause(ServiceStatusChangeListener listener)
+    {
+    }
+
+    public void resume(ServiceStatusChangeListener listener)
+    {
+    }
+}
