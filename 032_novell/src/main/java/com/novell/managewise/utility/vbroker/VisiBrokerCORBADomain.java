@@ -11,7 +11,10 @@ import com.visigenic.vbroker.interceptor.ImplEventHandler;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
+import java.util.Collections;
 import java.util.Hashtable;
+import java.util.IdentityHashMap;
+import java.util.Map;
 import java.util.Properties;
 
 import org.omg.CORBA.BOA;
@@ -35,8 +38,9 @@ public class VisiBrokerCORBADomain extends CORBADomain
     private String hostNameOrAddr;
     private NamingService namingService;
 
-    // registered object -> the name it is bound under
-    private Hashtable registeredNames = new Hashtable(11);
+    // registered object -> the name it is bound under; kept by identity, as the ORB's equals does not
+    // find a servant equal to itself
+    private Map registeredNames = Collections.synchronizedMap(new IdentityHashMap(11));
     // object -> its event handler
     private Hashtable eventHandlers = new Hashtable(11);
 

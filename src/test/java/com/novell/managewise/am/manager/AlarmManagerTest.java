@@ -1,0 +1,149 @@
+package com.novell.managewise.am.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.novell.managewise.am.api.AMServer;
+import com.novell.managewise.am.base.Alarm;
+import com.novell.managewise.am.db.disp.MWAMDisposition;
+import com.novell.managewise.am.db.disp.MWAMDispositionHelper;
+import com.novell.managewise.am.db.manager.AMDBServerManager;
+import com.novell.managewise.am.disp.AlarmRecorder;
+import com.novell.managewise.am.disp.forwarder.SNMPTrapForwarder;
+import com.novell.managewise.am.snmp.base.SNMPTrap;
+import com.novell.managewise.am.snmp.injector.SNMPTrapInjector;
+import com.novell.managewise.am.snmp.receiver.SNMPTrapReceiver;
+import com.novell.managewise.am.sp.core.AMSPManager;
+import com.novell.managewise.utility.CORBADomain;
+import com.novell.orb.service.naming.NamingServer;
+import com.novell.utility.servicemanager.ManageableService;
+
+import java.math.BigInteger;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.Properties;
+
+import org.junit.Test;
+
+/**
+ * The alarm manager's start sequence for a domain (its native library load aside): the database
+ * servers registered in the domain are found by the manager, the disposition is read over the ORB,
+ * and a version 1 trap sent to the injector's port comes out as an alarm of its template to the
+ * domain's subscribers and is forwarded by the SNMP trap forwarder to the disposition's target.
+ */
+public class AlarmManagerTest
+{
+    /** enterprise 1.3.6.1.4.1.23, agent 10.1.2.3, specific trap 42, two variable bindings */
+    static final String TRAP = "304902010004067075626c6963a43c06062b060104011740040a01020302010602012a4302303930"
+        + "22301006092b06010401170201000403465331300e06092b0601040117020200020107";
+
+    @Test
+    public void startsItsServersAndInjectsAndForwardsATrap() throws Exception
+    {
+        System.setProperty("db.user", "mw_dba");
+        System.setProperty("db.pwd", "invpass");
+        System.setProperty("db.server", "localhost");
+        System.setProperty("db.port", "5432");
+        System.setProperty("am.trap.port", "0");
+        DatagramSocket target = new DatagramSocket(0);
+        target.setSoTimeout(5000);
+        tables("127.0.0.2:" + target.getLocalPort());
+        NamingServer.main(new String[] { "-host", "127.0.0.1" });
+        Thread.sleep(1000);
+
+        AlarmManager am = AlarmManager.createAlarmManagerFromArgs(new String[] { "-p", "AMTEST", "-h", "127.0.0.1" });
+        am.setServicesFlags();
+        AMSPManager.startForADomain("AMTEST", "127.0.0.1", "", null);
+        AlarmRecorder recorder = new AlarmRecorder();
+        AMServer client = new AMServer();
+        client.connect("AMTEST", "127.0.0.1");
+        client.subscribe("recorder", null, recorder, null);
+
+        ManageableService db = AMDBServerManager.startForADomain("AMTEST", "127.0.0.1", "", null);
+        assertTrue(am.isTemplateServerRunning());
+        assertTrue(am.isDispDataServerRunning());
+        MWAMDisposition disp = MWAMDispositionHelper.narrow(CORBADomain.getInstanceForNamingServiceHost("AMTEST",
+            "127.0.0.1").getServiceReference(MWAMDispositionHelper.id(), "DispositionServer[AMTEST]"));
+        assertEquals("127.0.0.2:" + target.getLocalPort(), disp.GetDisposition("SNMP", "AMTEST-MIB", "amTestTrap").forwardTarget);
+
+        SNMPTrapForwarder forwarder = new SNMPTrapForwarder("AMTEST", "127.0.0.1");
+        forwarder.start();
+        SNMPTrapInjector.setInboundSP(AMSPManager.getInboundSP());
+        SNMPTrapInjector injector = (SNMPTrapInjector) SNMPTrapInjector.startForADomain("AMTEST", "127.0.0.1", "", null);
+        byte[] trap = new BigInteger(TRAP, 16).toByteArray();
+        new DatagramSocket().send(new DatagramPacket(trap, trap.length, InetAddress.getByName("127.0.0.1"), injector.getPort()));
+
+        assertEquals(1, recorder.waitFor(1, 5000));
+        Alarm alarm = (Alarm) recorder.alarms.elementAt(0);
+        assertEquals("amTestTrap", alarm.alarm_type);
+        assertEquals(4, alarm.severity);
+        assertEquals("10.1.2.3", alarm.source_address);
+
+        DatagramPacket p = new DatagramPacket(new byte[1500], 1500);
+        target.receive(p);
+        SNMPTrap forwarded = SNMPTrapReceiver.decode(p.getData(), 0, p.getLength());
+        assertEquals(42, forwarded.specificType);
+        assertEquals(2, forwarded.varBinds.length);
+
+        injector.stop(null);
+        forwarder.stop();
+        db.stop(null);
+        assertFalse(am.isDispDataServerRunning());
+    }
+
+    private static void tables(String forwardTarget) throws Exception
+    {
+        Connection c = DriverManager.getConnection("jdbc:postgresql://localhost:5432/mgmtdb", "mw_dba", "invpass");
+        Statement s = c.createStatement();
+        s.execute("CREATE SCHEMA IF NOT EXISTS Alarm");
+        s.execute("CREATE TABLE IF NOT EXISTS Alarm.T_ALARMMIBDATA (trapOID VARCHAR(255), alarm_generator_type VARCHAR(64),"
+                  + " alarm_category VARCHAR(64), alarm_type VARCHAR(64))");
+        s.execute("CREATE TABLE IF NOT EXISTS Alarm.T_ALARMMIBDATAVARIABLE (trapOID VARCHAR(255), var_type INT, var_flags SMALLINT,"
+                  + " var_name VARCHAR(64), valueType SMALLINT, var_value VARCHAR(255), auxValueType SMALLINT, var_auxValue VARCHAR(255))");
+        s.execute("CREATE TABLE IF NOT EXISTS Alarm.T_ALARMMIBDATAVARIABLEVALUE (trapOID VARCHAR(255), var_name VARCHAR(64),"
+                  + " type SMALLINT, value BYTEA)");
+        s.execute("CREATE TABLE IF NOT EXISTS Alarm.T_ALARMTEMPLATE (template_ObjID BIGINT, alarm_generator_type VARCHAR(64),"
+                  + " alarm_category VARCHAR(64), alarm_type VARCHAR(64), state SMALLINT, severity SMALLINT)");
+        s.execute("CREATE TABLE IF NOT EXISTS Alarm.T_ALARMTEMPLATEVARIABLE (template_ObjID BIGINT, var_type INT, var_flags SMALLINT,"
+                  + " var_name VARCHAR(64), valueType SMALLINT, var_value VARCHAR(255), auxValueType SMALLINT, var_auxValue VARCHAR(255))");
+        s.execute("CREATE TABLE IF NOT EXISTS Alarm.T_ALARMTEMPLATEVARIABLEVALUE (template_ObjID BIGINT, var_name VARCHAR(64),"
+                  + " type SMALLINT, value BYTEA)");
+        s.execute("CREATE TABLE IF NOT EXISTS Alarm.T_ALARMDISPOSITION (disp_ObjID BIGINT, alarm_generator_type VARCHAR(64),"
+                  + " alarm_category VARCHAR(64), alarm_type VARCHAR(64), state SMALLINT, severity SMALLINT, archiveInDatabaseOption SMALLINT,"
+                  + " launchType SMALLINT, launchApplication VARCHAR(255), launchApplicationParam VARCHAR(255), forwardOption SMALLINT,"
+                  + " forwardTarget VARCHAR(255), forwardReservedString VARCHAR(255), reservedInt INT, reservedString VARCHAR(255),"
+                  + " beepOption SMALLINT, tickerMsgOption SMALLINT, tickerMsgDuration INT, commentString VARCHAR(255), agingAction SMALLINT,"
+                  + " agingTimeLimit BIGINT, agingTimeZone INT, consolidationOption SMALLINT, consolidationDuration BIGINT,"
+                  + " autoAcknowledged SMALLINT, smtpMailOption SMALLINT, smtpHost VARCHAR(255), smtpUser VARCHAR(255), smtpTo VARCHAR(255),"
+                  + " smtpSubject VARCHAR(255), smtpText VARCHAR(255))");
+        s.execute("DELETE FROM Alarm.T_ALARMMIBDATA WHERE trapOID = '.1.3.6.1.4.1.23.0.42'");
+        s.execute("INSERT INTO Alarm.T_ALARMMIBDATA VALUES ('.1.3.6.1.4.1.23.0.42', 'SNMP', 'AMTEST-MIB', 'amTestTrap')");
+        s.execute("DELETE FROM Alarm.T_ALARMTEMPLATE WHERE alarm_type = 'amTestTrap'");
+        s.execute("INSERT INTO Alarm.T_ALARMTEMPLATE VALUES (4201, 'SNMP', 'AMTEST-MIB', 'amTestTrap', 1, 4)");
+        s.execute("DELETE FROM Alarm.T_ALARMDISPOSITION WHERE alarm_type = 'amTestTrap'");
+        s.execute("INSERT INTO Alarm.T_ALARMDISPOSITION (disp_ObjID, alarm_generator_type, alarm_category, alarm_type, state, severity,"
+                  + " forwardOption, forwardTarget) VALUES (4202, 'SNMP', 'AMTEST-MIB', 'amTestTrap', 1, 4, 2, '" + forwardTarget + "')");
+        c.close();
+    }
+
+    /** "SapingForTargets" decides whenever it is there, even when it is not "yes". */
+    @Test
+    public void sapingKeyWinsOverTheSecondSpelling()
+    {
+        Properties props = new Properties();
+        props.setProperty("SapingForTargets", "no");
+        props.setProperty("SappingForTargets", "yes");
+        props.setProperty("IgnoreUnknownTraps", "NO");
+        AlarmManager.setOptionsFromProperties(props);
+        assertFalse(AlarmManager.bSapping);
+        assertFalse(AlarmManager.bIgnoreUnknownTraps);
+
+        AlarmManager.setOptionsFromProperties(new Properties());
+        assertTrue(AlarmManager.bIgnoreUnknownTraps);
+    }
+}
