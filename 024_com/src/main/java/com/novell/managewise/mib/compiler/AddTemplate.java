@@ -1,6 +1,6 @@
 package com.novell.managewise.mib.compiler;
 
-import com.novell.managewise.am.api.AMServer;
+import com.novell.managewise.am.api.AMTrapData;
 import com.novell.managewise.am.base.AMException;
 import com.novell.managewise.am.base.AlarmTrapData;
 import com.novell.managewise.am.base.AlarmVariable;
@@ -10,17 +10,17 @@ import com.novell.managewise.mib.db.MIBDBTrap;
 /**
  * Trap integration of the MIB compiler (-T): each compiled trap becomes an alarm template of the
  * Alarm Manager, keyed by generator type "SNMP", the trap's module as category and its name as
- * alarm type, with the trap OID and the trap's variables. connect finds the Alarm Manager of the
- * host's domain; without one it answers false and the compiler reports the alarm server as not
- * running.
+ * alarm type, with the trap OID and the trap's variables. connect finds the template and MIB data
+ * servers of the host's domain (the alarm API's AMTrapData); without them it answers false and the
+ * compiler reports the alarm server as not running.
  */
 public class AddTemplate {
 
-    private AMServer server;
+    private AMTrapData server;
 
     public boolean connect(String host) {
         try {
-            AMServer s = new AMServer();
+            AMTrapData s = new AMTrapData();
             s.connect(host);
             server = s;
             return true;
@@ -33,9 +33,8 @@ public class AddTemplate {
     }
 
     /**
-     * Builds the template of one trap. The trap data store of the Alarm Manager (the template and
-     * MIB data servers the alarm API's AMTrapData writes through) is not part of this build, so a
-     * template is refused with AMException once built.
+     * Writes the template and MIB data of one trap; a status of 0 from the servers is refused with
+     * AMException.
      */
     public void addTemplate(MIBDBTrap trap) throws AMException {
         if (server == null)
@@ -50,8 +49,8 @@ public class AddTemplate {
             var.var_name = (String) trap.variables.elementAt(i);
             data.alarmVariables.addElement(var);
         }
-        throw new AMException("No trap data server for template " + data.alarm_type
-                              + " (" + data.trapOID + ").");
+        if (server.addTrapData(data) == 0)
+            throw new AMException("Template " + data.alarm_type + " (" + data.trapOID + ") not added.");
     }
 
     public void disconnect() {

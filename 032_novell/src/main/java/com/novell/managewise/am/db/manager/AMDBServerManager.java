@@ -3,6 +3,8 @@ package com.novell.managewise.am.db.manager;
 import com.novell.managewise.am.base.AMException;
 import com.novell.managewise.am.db.disp.DispositionServer;
 import com.novell.managewise.am.db.disp.MWAMDispositionHelper;
+import com.novell.managewise.am.db.mibdata.MIBDataServer;
+import com.novell.managewise.am.db.mibdata.MWAMMIBDataHelper;
 import com.novell.managewise.am.db.template.MWAMTemplateHelper;
 import com.novell.managewise.am.db.template.TemplateServer;
 import com.novell.managewise.am.db.util.HostUtils;
@@ -12,10 +14,10 @@ import com.novell.utility.servicemanager.ServiceStatusChangeListener;
 import com.novell.utility.trace.Tracer;
 
 /**
- * Starts the alarm database servers of one domain: the template server and the disposition server
- * are made ready on the ORB and registered in the domain under "TemplateServer[domain]" and
- * "DispositionServer[domain]", where the alarm manager and its clients look them up. stop takes
- * them out of the domain again.
+ * Starts the alarm database servers of one domain: the template, disposition and MIB data servers
+ * are made ready on the ORB and registered in the domain under "TemplateServer[domain]",
+ * "DispositionServer[domain]" and "MIBDataServer[domain]", where the alarm manager and its clients
+ * look them up. stop takes them out of the domain again.
  */
 public class AMDBServerManager implements ManageableService
 {
@@ -26,6 +28,7 @@ public class AMDBServerManager implements ManageableService
     CORBADomain corbaDomain;
     TemplateServer templateServer;
     DispositionServer dispositionServer;
+    MIBDataServer mibDataServer;
 
     AMDBServerManager(String domainName, CORBADomain corbaDomain)
     {
@@ -54,6 +57,11 @@ public class AMDBServerManager implements ManageableService
             manager.dispositionServer = new DispositionServer(name);
             corbaDomain.registerService(MWAMDispositionHelper.id(), name, manager.dispositionServer);
             printMessage(name + " registered");
+
+            name = HostUtils.createRemoteObjectName(domainName, "MIBDataServer");
+            manager.mibDataServer = new MIBDataServer(name);
+            corbaDomain.registerService(MWAMMIBDataHelper.id(), name, manager.mibDataServer);
+            printMessage(name + " registered");
         }
         catch (RuntimeException e)
         {
@@ -74,6 +82,11 @@ public class AMDBServerManager implements ManageableService
 
     public void stop(ServiceStatusChangeListener listener)
     {
+        if (mibDataServer != null)
+        {
+            corbaDomain.deregisterService(mibDataServer);
+            mibDataServer = null;
+        }
         if (dispositionServer != null)
         {
             corbaDomain.deregisterService(dispositionServer);
