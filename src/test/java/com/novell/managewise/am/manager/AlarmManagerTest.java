@@ -96,7 +96,8 @@ public class AlarmManagerTest
         assertFalse(am.isDispDataServerRunning());
     }
 
-    private static void tables(String forwardTarget) throws Exception
+    /** The alarm tables the servers read, with the alarm kinds of the tests; the template procedure of the alarm database. */
+    public static void tables(String forwardTarget) throws Exception
     {
         Connection c = DriverManager.getConnection("jdbc:postgresql://localhost:5432/mgmtdb", "mw_dba", "invpass");
         Statement s = c.createStatement();
@@ -128,6 +129,10 @@ public class AlarmManagerTest
         s.execute("DELETE FROM Alarm.T_ALARMDISPOSITION WHERE alarm_type = 'amTestTrap'");
         s.execute("INSERT INTO Alarm.T_ALARMDISPOSITION (disp_ObjID, alarm_generator_type, alarm_category, alarm_type, state, severity,"
                   + " forwardOption, forwardTarget) VALUES (4202, 'SNMP', 'AMTEST-MIB', 'amTestTrap', 1, 4, 2, '" + forwardTarget + "')");
+        s.execute("CREATE SEQUENCE IF NOT EXISTS Alarm.template_ids START 1000");
+        s.execute("CREATE OR REPLACE FUNCTION Alarm.spAddAlarmTemplate(INOUT id BIGINT, g VARCHAR, c VARCHAR, t VARCHAR,"
+                  + " st SMALLINT, sv SMALLINT) AS $$ BEGIN id := nextval('Alarm.template_ids');"
+                  + " INSERT INTO Alarm.T_ALARMTEMPLATE VALUES (id, g, c, t, st, sv); END $$ LANGUAGE plpgsql");
         c.close();
     }
 
