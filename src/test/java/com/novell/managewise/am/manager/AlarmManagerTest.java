@@ -33,8 +33,8 @@ import org.junit.Test;
 /**
  * The alarm manager's start sequence for a domain (its native library load aside): the database
  * servers registered in the domain are found by the manager, the disposition is read over the ORB,
- * and a version 1 trap sent to the injector's port comes out as an alarm of its template to the
- * domain's subscribers and is forwarded by the SNMP trap forwarder to the disposition's target.
+ * and a version 1 trap sent to the injector's port comes out as an alarm of its template (the summary
+ * made of the template's SUMMARY and ARGUMENTS) to the domain's subscribers and is forwarded by the SNMP trap forwarder to the disposition's target.
  */
 public class AlarmManagerTest
 {
@@ -83,6 +83,7 @@ public class AlarmManagerTest
         assertEquals("amTestTrap", alarm.alarm_type);
         assertEquals(4, alarm.severity);
         assertEquals("10.1.2.3", alarm.source_address);
+        assertEquals("Server FS1 down (7)", alarm.summary);
 
         DatagramPacket p = new DatagramPacket(new byte[1500], 1500);
         target.receive(p);
@@ -126,6 +127,9 @@ public class AlarmManagerTest
         s.execute("INSERT INTO Alarm.T_ALARMMIBDATA VALUES ('.1.3.6.1.4.1.23.0.42', 'SNMP', 'AMTEST-MIB', 'amTestTrap')");
         s.execute("DELETE FROM Alarm.T_ALARMTEMPLATE WHERE alarm_type = 'amTestTrap'");
         s.execute("INSERT INTO Alarm.T_ALARMTEMPLATE VALUES (4201, 'SNMP', 'AMTEST-MIB', 'amTestTrap', 1, 4)");
+        s.execute("DELETE FROM Alarm.T_ALARMTEMPLATEVARIABLE WHERE template_ObjID = 4201");
+        s.execute("INSERT INTO Alarm.T_ALARMTEMPLATEVARIABLE VALUES (4201, 0, 0, 'SUMMARY', 4, 'Server %s down (%d)', 4, ''),"
+                  + " (4201, 0, 0, 'ARGUMENTS', 4, '0,1', 4, '')");
         s.execute("DELETE FROM Alarm.T_ALARMDISPOSITION WHERE alarm_type = 'amTestTrap'");
         s.execute("INSERT INTO Alarm.T_ALARMDISPOSITION (disp_ObjID, alarm_generator_type, alarm_category, alarm_type, state, severity,"
                   + " forwardOption, forwardTarget) VALUES (4202, 'SNMP', 'AMTEST-MIB', 'amTestTrap', 1, 4, 2, '" + forwardTarget + "')");

@@ -5,8 +5,9 @@
 // then the kind's template gives state, severity and variables. A trap with no MIB data is dropped while
 // unknown traps are ignored, else taken as generator "SNMP", category "Unknown", the trap OID as type. The
 // alarm (source the agent address, time now) goes with its disposition (the domain's disposition cache, else
-// the database) to the SNMP trap agent's subscribers and into the inbound service provider. While inflow is
-// restricted a trap waits until the restriction ends.
+// the database) to the SNMP trap agent's subscribers and into the inbound service provider. Its summary is the
+// one the project's Interpreter makes of the trap's SUMMARY and ARGUMENTS variables, else "<type> from
+// <source>". While inflow is restricted a trap waits until the restriction ends.
 package com.novell.managewise.am.snmp.injector;
 
 import com.novell.managewise.am.base.AMException;
@@ -21,6 +22,7 @@ import com.novell.managewise.am.cache.disposition.AlarmDispRetrieverFactory;
 import com.novell.managewise.am.db.access.AlarmDispositionDataAccess;
 import com.novell.managewise.am.db.access.AlarmMIBDataDataAccess;
 import com.novell.managewise.am.db.access.AlarmTemplateDataAccess;
+import com.novell.managewise.am.db.inter.Interpreter;
 import com.novell.managewise.am.snmp.api.AMSNMPTrapAgent;
 import com.novell.managewise.am.snmp.base.SNMPData;
 import com.novell.managewise.am.snmp.base.SNMPTrap;
@@ -45,6 +47,7 @@ public class SNMPTrapInjector implements ManageableService, SNMPTrapReceiver.Tra
     private final AlarmTemplateDataAccess templates = new AlarmTemplateDataAccess();
     private final AlarmDispositionDataAccess dispositions = new AlarmDispositionDataAccess();
     private final AlarmDispRetriever dispCache;
+    private final Interpreter interpreter;
     private SNMPTrapReceiver receiver;
     private boolean restricted = false;
 
@@ -53,6 +56,7 @@ public class SNMPTrapInjector implements ManageableService, SNMPTrapReceiver.Tra
         this.domainName = domainName;
         this.domainAgentHost = domainAgentHost;
         dispCache = AlarmDispRetrieverFactory.getAlarmDispRetriever(domainName, domainAgentHost);
+        interpreter = new Interpreter(domainName, domainAgentHost);
     }
 
     public static void setInboundSP(AMSP sp)
@@ -162,7 +166,7 @@ public class SNMPTrapInjector implements ManageableService, SNMPTrapReceiver.Tra
             data.alarm_generator_type = mib.alarm_generator_type;
             data.alarm_category = mib.alarm_category;
             data.alarm_type = mib.alarm_type;
-            data.alarmTrapData.alarmVariables = mib.alarmVariables;
+            data.alarmTrapData.alarmVariables.addAll(mib.alarmVariables);
         }
         data.alarmTrapData.alarm_generator_type = data.alarm_generator_type;
         data.alarmTrapData.alarm_category = data.alarm_category;
@@ -173,7 +177,11 @@ public class SNMPTrapInjector implements ManageableService, SNMPTrapReceiver.Tra
             data.state = t.state;
             data.severity = t.severity;
             for (Enumeration e = t.alarmVariables.elements(); e.hasMoreElements();)
-                data.alarmVariables.addElement(((AlarmVariable) e.nextElement()).clone());
+            {
+                AlarmVariable v = (AlarmVariable) e.nextElement();
+                data.alarmVariables.addElement(v.clone());
+                data.alarmTrapData.alarmVariables.addElement(v);
+            }
         }
         catch (AMException e)
         {
@@ -182,7 +190,8 @@ public class SNMPTrapInjector implements ManageableService, SNMPTrapReceiver.Tra
         data.source_address = SNMPUtil.getIPAddress(isZero(trap.agentAddr) ? sourceIP(trap) : trap.agentAddr);
         data.source_address_type = Alarm.IP_ADDRESS;
         data.alarm_time = System.currentTimeMillis();
-        data.summary = data.alarm_type + " from " + data.source_address;
+        String summary = interpreter.interpretSNMPAlarmSummary(data, data);
+        data.summary = summary != null && summary.length() > 0 ? summary : data.alarm_type + " from " + data.source_address;
         data.alarmDisp = disposition(data);
         return data;
     }

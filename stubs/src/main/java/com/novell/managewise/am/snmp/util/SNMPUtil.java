@@ -1,6 +1,6 @@
 // Stand-in for com.novell.managewise.am.snmp.util.SNMPUtil, the trap helpers of the alarm manager (no file of
 // the project holds the package): an OID as dotted text with a leading dot (the form the MIB compiler stores
-// trap OIDs in), an IP address as text, the text of a trap's source address.
+// trap OIDs in), an IP address as text, the text of a trap's source address, a Counter64 as unsigned text.
 package com.novell.managewise.am.snmp.util;
 
 public class SNMPUtil
@@ -38,5 +38,15 @@ public class SNMPUtil
             return getIPAddress(ip);
         }
         return null;
+    }
+
+    /** The value read as an unsigned 64-bit number, in the radix. */
+    public static String unsignedLongToString(long value, int radix)
+    {
+        if (value >= 0)
+            return Long.toString(value, radix);
+        return new java.math.BigInteger(1, new byte[] { (byte) (value >>> 56), (byte) (value >>> 48), (byte) (value >>> 40),
+            (byte) (value >>> 32), (byte) (value >>> 24), (byte) (value >>> 16), (byte) (value >>> 8), (byte) value })
+            .toString(radix);
     }
 }
