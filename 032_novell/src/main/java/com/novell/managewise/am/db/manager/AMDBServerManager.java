@@ -1,6 +1,8 @@
 package com.novell.managewise.am.db.manager;
 
 import com.novell.managewise.am.base.AMException;
+import com.novell.managewise.am.db.archiver.ArchiverServer;
+import com.novell.managewise.am.db.archiver.MWAMArchiverHelper;
 import com.novell.managewise.am.db.disp.DispositionServer;
 import com.novell.managewise.am.db.disp.MWAMDispositionHelper;
 import com.novell.managewise.am.db.mibdata.MIBDataServer;
@@ -14,10 +16,10 @@ import com.novell.utility.servicemanager.ServiceStatusChangeListener;
 import com.novell.utility.trace.Tracer;
 
 /**
- * Starts the alarm database servers of one domain: the template, disposition and MIB data servers
- * are made ready on the ORB and registered in the domain under "TemplateServer[domain]",
- * "DispositionServer[domain]" and "MIBDataServer[domain]", where the alarm manager and its clients
- * look them up. stop takes them out of the domain again.
+ * Starts the alarm database servers of one domain: the template, disposition, MIB data and archiver
+ * servers are made ready on the ORB and registered in the domain under "TemplateServer[domain]",
+ * "DispositionServer[domain]", "MIBDataServer[domain]" and "ArchiverServer[domain]", where the alarm
+ * manager and its clients look them up. stop takes them out of the domain again.
  */
 public class AMDBServerManager implements ManageableService
 {
@@ -29,6 +31,7 @@ public class AMDBServerManager implements ManageableService
     TemplateServer templateServer;
     DispositionServer dispositionServer;
     MIBDataServer mibDataServer;
+    ArchiverServer archiverServer;
 
     AMDBServerManager(String domainName, CORBADomain corbaDomain)
     {
@@ -62,6 +65,11 @@ public class AMDBServerManager implements ManageableService
             manager.mibDataServer = new MIBDataServer(name);
             corbaDomain.registerService(MWAMMIBDataHelper.id(), name, manager.mibDataServer);
             printMessage(name + " registered");
+
+            name = HostUtils.createRemoteObjectName(domainName, "ArchiverServer");
+            manager.archiverServer = new ArchiverServer(name);
+            corbaDomain.registerService(MWAMArchiverHelper.id(), name, manager.archiverServer);
+            printMessage(name + " registered");
         }
         catch (RuntimeException e)
         {
@@ -82,6 +90,11 @@ public class AMDBServerManager implements ManageableService
 
     public void stop(ServiceStatusChangeListener listener)
     {
+        if (archiverServer != null)
+        {
+            corbaDomain.deregisterService(archiverServer);
+            archiverServer = null;
+        }
         if (mibDataServer != null)
         {
             corbaDomain.deregisterService(mibDataServer);
