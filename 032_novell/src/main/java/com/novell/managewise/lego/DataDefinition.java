@@ -20,6 +20,8 @@ public abstract class DataDefinition implements Serializable {
 	protected transient Vector m_DataListeners;
 	protected transient Vector m_ErrorListeners;
 	protected int m_ErrorStatus = 0;
+	/** True when the definition's data is shown in a user interface. */
+	protected boolean m_HasUI;
 
 	/**
 	 * Asks the agent for the data; the listeners are told when it comes.
@@ -59,6 +61,17 @@ public abstract class DataDefinition implements Serializable {
 
 	public int getRefreshRate() {
 		return m_RefreshRate;
+	}
+
+	/**
+	 * Tells whether the definition's data is shown in a user interface.
+	 */
+	public void setHasUI(boolean hasUI) {
+		m_HasUI = hasUI;
+	}
+
+	public boolean hasUI() {
+		return m_HasUI;
 	}
 
 	public int getState() {

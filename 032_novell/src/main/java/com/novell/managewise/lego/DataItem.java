@@ -26,6 +26,13 @@ public abstract class DataItem implements Serializable {
 		m_DataIdentifiers.addElement(id);
 	}
 
+	/**
+	 * The data identifier at the index, in the order they were added.
+	 */
+	public DataIdentifier elementAt(int index) {
+		return (DataIdentifier)m_DataIdentifiers.elementAt(index);
+	}
+
 	public int getDataIdentifierCount() {
 		return m_DataIdentifiers.size();
 	}

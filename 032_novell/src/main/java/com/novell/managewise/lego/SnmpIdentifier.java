@@ -8,12 +8,27 @@ public class SnmpIdentifier extends DataIdentifier {
 	protected OID m_OID;
 	protected int m_SnmpType;
 
+	/**
+	 * An identifier without OID; setOID and setSnmpType give them.
+	 */
+	public SnmpIdentifier() {
+	}
+
 	public SnmpIdentifier(String oid) {
 		this(new OID(oid));
 	}
 
 	public SnmpIdentifier(String oid, int snmpType) {
 		this(new OID(oid));
+		m_SnmpType = snmpType;
+	}
+
+	/**
+	 * An identifier of the OID with its type (0 an object, 1 an instance) and the SNMP type of
+	 * its value.
+	 */
+	public SnmpIdentifier(String oid, int oidType, int snmpType) {
+		this(new OID(oid, oidType));
 		m_SnmpType = snmpType;
 	}
 

@@ -46,8 +46,25 @@ public class SnmpMessage {
 	}
 
 	/**
+	  * The lego SNMP type of a BER tag, the reverse of tagOf; 9 for Opaque, 0 for any other.
+	  */
+	public static int typeOf(int tag) {
+		switch (tag) {
+			case INTEGER: return 1;
+			case OCTET_STRING: return 3;
+			case IP_ADDRESS: return 4;
+			case COUNTER: return 5;
+			case OBJECT_ID: return 6;
+			case TIMETICKS: return 7;
+			case GAUGE: return 8;
+			case OPAQUE: return 9;
+			default: return 0;
+		}
+	}
+
+	/**
 	  * The BER tag of the lego SNMP type of an identifier: 1 integer, 3 octet string,
-	  * 4 IP address, 5 counter, 6 object identifier, 7 time ticks, 8 gauge.
+	  * 4 IP address, 5 counter, 6 object identifier, 7 time ticks, 8 gauge, 9 opaque.
 	  */
 	public static int tagOf(int snmpType) {
 		switch (snmpType) {
@@ -58,6 +75,7 @@ public class SnmpMessage {
 			case 6: return OBJECT_ID;
 			case 7: return TIMETICKS;
 			case 8: return GAUGE;
+			case 9: return OPAQUE;
 			default: return NULL;
 		}
 	}

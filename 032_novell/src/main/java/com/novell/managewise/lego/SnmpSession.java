@@ -158,6 +158,7 @@ public class SnmpSession {
 			for (int i = 0; i < answer.m_OIDs.size(); i++) {
 				SnmpIdentifier id = new SnmpIdentifier((OID)answer.m_OIDs.elementAt(i));
 				id.setData(answer.m_Values.elementAt(i));
+				id.setSnmpType(SnmpMessage.typeOf(((Integer)answer.m_Tags.elementAt(i)).intValue()));
 				reply.addDataIdentifier(id);
 			}
 		}

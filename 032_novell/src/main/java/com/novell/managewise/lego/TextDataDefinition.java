@@ -103,6 +103,9 @@ public class TextDataDefinition extends DataDefinition implements AgentDataListe
 		Enumeration e = m_DataItem.m_DataIdentifiers.elements();
 		while (e.hasMoreElements())
 			block.addDataIdentifier((DataIdentifier)e.nextElement());
+		// A value set on an item of one identifier is the value written for it.
+		if (m_DataItem.m_ChangedData && m_DataItem.getDataIdentifierCount() == 1)
+			m_DataItem.elementAt(0).setValue(m_DataItem.getValue());
 		m_SetDataRequest = new DataRequest(DataRequest.SET, block, m_ProtocolProperties, 0, this);
 		m_DataItem.setChangedData(false);
 		m_Session.sendRequest(m_SetDataRequest);
