@@ -563,6 +563,7 @@ public class ResultWindow extends JFrame implements ErrorListener, DataListener,
 		m_text.append(m_resources.getString("Maximum Number of Line Reached") + "\n");
 		m_text.append("*****************************************************\n\n\n");
 		m_updater.setString(m_text.toString());
+		SwingUtilities.invokeLater(m_updater);
 		// Clear the String Buffer
 		m_text = new StringBuffer();
 	}

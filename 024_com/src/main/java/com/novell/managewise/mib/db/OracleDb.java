@@ -18,7 +18,7 @@ public class OracleDb {
 
     /**
      * The statements loadProc runs: the MIB schema, its tables, and the lookups the MIB API calls
-     * (Mib.getEnum, Mib.getChildren).
+     * (Mib.getEnum, Mib.getChildren, Mib.getParentNode).
      */
     private static final String[] PROCS = {
         "CREATE SCHEMA IF NOT EXISTS Mib",
@@ -31,7 +31,10 @@ public class OracleDb {
         "CREATE OR REPLACE FUNCTION Mib.getEnum(INTEGER) RETURNS TABLE(NAME VARCHAR, VALUE INTEGER) "
             + "AS 'SELECT NAME, VALUE FROM Mib.T_enum WHERE id$ = $1' LANGUAGE SQL",
         "CREATE OR REPLACE FUNCTION Mib.getChildren(INTEGER) RETURNS SETOF Mib.T_mibobject "
-            + "AS 'SELECT * FROM Mib.T_mibobject WHERE PARENT = $1' LANGUAGE SQL"
+            + "AS 'SELECT * FROM Mib.T_mibobject WHERE PARENT = $1' LANGUAGE SQL",
+        "CREATE OR REPLACE FUNCTION Mib.getParentNode(INTEGER) RETURNS SETOF Mib.T_mibobject "
+            + "AS 'SELECT p.* FROM Mib.T_mibobject p JOIN Mib.T_mibobject c ON p.id$ = c.PARENT WHERE c.id$ = $1' "
+            + "LANGUAGE SQL"
     };
 
     public OracleDb(Connection c) throws SQLException {

@@ -1,0 +1,255 @@
+package com.novell.managewise.mib.browser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.novell.admin.ns.nds.NDSNamespace;
+import com.novell.application.console.objectdata.ObjectPropertiesRegistration;
+import com.novell.application.console.snapin.DefaultObjectEntryCollection;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.rbs.RbsStore;
+import com.novell.managewise.mib.compiler.MIBCompiler;
+import com.novell.managewise.mib.mibapi.MibNode;
+import com.novell.managewise.mib.mibbutils.MIBBUtility;
+import com.novell.managewise.mib.mibcserver.MibcServer;
+import com.novell.managewise.rbs.MwAccount;
+import com.novell.managewise.rbs.MwAdmin;
+import com.novell.managewise.rbs.MwService;
+import com.novell.managewise.rbs.MwStoreSet;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.FileWriter;
+
+import javax.swing.AbstractButton;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
+import javax.swing.tree.TreeNode;
+import javax.swing.tree.TreePath;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+
+import stubs.directory.Directory;
+import stubs.snmp.SnmpAgent;
+
+/**
+ * The MIB browser as the console opens it: the menu item of MIBBSnapin opens the browser on the
+ * MIB the compiler wrote to the management database (reached through the role service with the
+ * signed-in user's account of the topology service), and a tree walk of a node lists the agent's
+ * variables below it (the SNMP agent stand-in) until the walk leaves the node.
+ */
+public class MIBBrowserTest
+{
+    private static final String URL = "jdbc:postgresql://localhost:5432/mgmtdb";
+
+    private SnmpAgent agent;
+    private File data;
+
+    @Before
+    public void setUp() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        compileTestMib();
+        data = File.createTempFile("mibbagent", ".txt");
+        FileWriter out = new FileWriter(data);
+        out.write(".1.3.6.1.4.1.9999.1.1.0 string Unit 7\n"
+            + ".1.3.6.1.4.1.9999.1.2.1.1.1 integer 1\n"
+            + ".1.3.6.1.4.1.9999.1.2.1.2.1 counter 42\n"
+            + ".1.3.6.1.4.1.9999.1.2.1.3.1 integer 2\n"
+            + ".1.3.6.1.4.1.9999.3.0 integer 5\n");
+        out.close();
+        agent = new SnmpAgent(data.getPath(), 0, "public", "public");
+        new Thread(agent).start();
+
+        // the signed-in user gets an account of the topology service, as the management install
+        // gives its administrators
+        RbsStore store = MwStoreSet.getInstance().lookup("nds://ACME_TREE");
+        MwAdmin.addAccountToMember((MwAccount)store.lookup("SITEDOMAIN_mwUpdater.Services.Acme"),
+            store.lookup("admin.Acme"), (MwService)store.lookup("SITEDOMAIN_TDBS.Services.Acme"), true);
+    }
+
+    @After
+    public void tearDown()
+    {
+        if (agent != null)
+            agent.close();
+        if (data != null)
+            data.delete();
+        for (Frame frame : Frame.getFrames())
+            frame.dispose();
+        MIBBUtility.browserFrame = null;
+        MIBBUtility.resultFrame = null;
+        Directory.reset();
+    }
+
+    /** TEST-MIB into Mib.T_mibobject, as the MIB compiler's command line writes it. */
+    private static void compileTestMib() throws Exception
+    {
+        File dir = new File(System.getProperty("java.io.tmpdir"), "mibbrowsertest");
+        new File(dir, "MWServer/MIBCServer/MIBServerPool").mkdirs();
+        System.setProperty("insdir", dir.getPath());
+        MibcServer.INSTALL_FILENAME = null;
+        File mib = new File(System.getProperty("user.dir"), "TEST-MIB.mib");
+        FileInputStream in = new FileInputStream(new File(
+            MIBBrowserTest.class.getResource("/com/novell/managewise/mib/compiler/TEST-MIB.mib").toURI()));
+        FileOutputStream copy = new FileOutputStream(mib);
+        byte[] b = new byte[4096];
+        for (int n; (n = in.read(b)) > 0;)
+            copy.write(b, 0, n);
+        in.close();
+        copy.close();
+        File list = new File(dir, "mibs.lst");
+        FileWriter w = new FileWriter(list);
+        w.write("TEST-MIB\n");
+        w.close();
+        boolean rules = new File("mibrules.txt").exists(), nxp = new File("nxp.txt").exists();
+        try
+        {
+            MIBCompiler.main(new String[] { "-U" + URL, "-umw_dba", "-pinvpass", "-f" + list.getPath() });
+        }
+        finally
+        {
+            mib.delete();
+            if (!rules)
+                new File("mibrules.txt").delete();
+            if (!nxp)
+                new File("nxp.txt").delete();
+            new File(dir.getPath() + "\\MWServer\\MIBCServer\\MIBServerPool\\MIBTree.ser").delete();
+        }
+    }
+
+    @Test
+    public void menuOpensTheBrowserAndATreeWalkListsTheNodesVariables() throws Exception
+    {
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new ObjectPropertiesRegistration());
+        shell.addRegistration(new MIBBrowserRegistration());
+        final ObjectEntry entry = shell.getNamespaceSnapin(NDSNamespace.name).getObjectEntry("admin.Acme");
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                JMenuBar bar = shell.buildMenuBar(new DefaultObjectEntryCollection(entry));
+                find(bar, "MIB Browser").doClick();
+            }
+        });
+        final MIBBrowser browser = (MIBBrowser)MIBBUtility.browserFrame;
+        assertNotNull(browser);
+        assertTrue(browser.isShowing());
+
+        // the agent: the stand-in on this machine, its port typed in the port box
+        final TreePath[] path = new TreePath[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                browser.setAddressValues("127.0.0.1", null, null, "public", "public");
+                ((SnmpPortCombo)findType(browser.getContentPane(), SnmpPortCombo.class)).m_combo
+                    .setSelectedItem(String.valueOf(agent.getPort()));
+                path[0] = pathTo(browser.d_browserTree, new long[] { 1, 3, 6, 1, 4, 1, 9999, 1 });
+                browser.d_browserTree.setSelectionPath(path[0]);
+            }
+        });
+        MibNode node = browser.d_browserTree.getSelectedNode();
+        assertEquals("testObjects", node.getName());
+
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                find(browser.getContentPane(), MIBBrowser.TREE_WALK_COMMAND).doClick();
+            }
+        });
+        assertTrue(browser.m_treeWalk);
+        for (int i = 0; i < 100 && browser.m_treeWalk; i++)
+            Thread.sleep(100);
+        assertFalse(browser.m_treeWalk);
+        Thread.sleep(300);
+        final String[] text = new String[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                text[0] = ((JTextArea)findType(((ResultWindow)MIBBUtility.resultFrame).getContentPane(),
+                    JTextArea.class)).getText();
+            }
+        });
+        assertTrue(text[0], text[0].contains("1.3.6.1.4.1.9999.1.1.0    =    Unit 7"));
+        assertTrue(text[0], text[0].contains("1.3.6.1.4.1.9999.1.2.1.2.1    =    42"));
+        assertTrue(text[0], text[0].contains("1.3.6.1.4.1.9999.1.2.1.3.1    =    2"));
+        // the walk ended where it left testObjects
+        assertFalse(text[0], text[0].contains("9999.3.0"));
+    }
+
+    /** The tree path of the node of that OID, its parents' children loaded on the way. */
+    private static TreePath pathTo(MIBBrowser.BrowserTree tree, long[] oid)
+    {
+        TreeNode node = (TreeNode)tree.getModel().getRoot();
+        TreePath path = new TreePath(node);
+        for (int i = 0; i < oid.length; i++)
+        {
+            TreeNode next = null;
+            for (int c = 0; c < node.getChildCount() && next == null; c++)
+            {
+                BrowserTreeNode child = (BrowserTreeNode)node.getChildAt(c);
+                if (((MibNode)child.getUserObject()).getSubIdentifier() == oid[i])
+                    next = child;
+            }
+            assertNotNull("no node " + oid[i] + " at " + path, next);
+            node = next;
+            path = path.pathByAddingChild(node);
+        }
+        return path;
+    }
+
+    static AbstractButton find(Container c, String textOrCommand)
+    {
+        Component[] children = (c instanceof JMenu) ? ((JMenu)c).getMenuComponents() : c.getComponents();
+        for (int i = 0; i < children.length; i++)
+        {
+            if (children[i] instanceof AbstractButton
+                && (textOrCommand.equals(((AbstractButton)children[i]).getText())
+                    || textOrCommand.equals(((AbstractButton)children[i]).getActionCommand()))
+                && !(children[i] instanceof JMenu))
+                return (AbstractButton)children[i];
+            if (children[i] instanceof Container)
+            {
+                AbstractButton b = find((Container)children[i], textOrCommand);
+                if (b != null)
+                    return b;
+            }
+        }
+        return null;
+    }
+
+    static Component findType(Container c, Class type)
+    {
+        Component[] children = c.getComponents();
+        for (int i = 0; i < children.length; i++)
+        {
+            if (type.isInstance(children[i]))
+                return children[i];
+            if (children[i] instanceof Container)
+            {
+                Component found = findType((Container)children[i], type);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
+    }
+}
