@@ -135,9 +135,11 @@ public class SnmpMessage {
 			switch (tag) {
 				case INTEGER: case COUNTER: case GAUGE: case TIMETICKS:
 					long v = readInteger(data, pos, len);
+					// an INTEGER is an Integer, the unsigned 32-bit types are Longs
 					if (tag != INTEGER)
-						v &= 0xffffffffL;
-					value = new Long(v);
+						value = new Long(v & 0xffffffffL);
+					else
+						value = new Integer((int)v);
 					break;
 				case OBJECT_ID:
 					value = readOID(data, pos, len);

@@ -15,12 +15,16 @@ import javax.swing.table.TableModel;
 
 /**
   * A table of an agent read by walking its columns with get next requests: each column is the
-  * OID of its definition's data item, each row an instance found under the columns. A walk ends
+  * OIDs of its definition's data item (an item of several identifiers, such as a concatenation,
+  * gets a row's value of each), each row an instance found under the columns (a column whose
+  * item names no OID, such as an image, shows its item in every row). A walk ends
   * when every column has left its OID (or the agent has no next variable, error 2). Each row read
   * is told to the table listeners, and each ended walk to the data listeners; the rows then show
-  * in the data model. A refresh rate walks the table again every that many seconds.
+  * in the data model. A refresh rate walks the table again every that many seconds. An instance
+  * set on the definition limits the walk to the rows below it: each column's OID is walked with the
+  * instance appended.
   */
-public class TableDataDefinition extends DataDefinition {
+public class TableDataDefinition extends DataDefinition implements LegoTableDataProvider {
 
 	protected Vector m_Columns = new Vector();
 	protected Vector m_ColumnDefinitions = new Vector();
@@ -29,6 +33,8 @@ public class TableDataDefinition extends DataDefinition {
 	protected transient SnmpSession m_Session = SnmpSession.getSession();
 	protected transient DataRequest m_DataRequest;
 	protected transient AbstractTableModel m_Model;
+	protected OID m_Instance;
+	protected transient int[][] m_Parts;
 
 	public TableDataDefinition() {
 	}
@@ -44,6 +50,29 @@ public class TableDataDefinition extends DataDefinition {
 			m_TableListeners = new Vector(2, 1);
 		m_TableListeners.addElement(l);
 		addDataListener(l);
+	}
+
+	/**
+	 * The index of the column of that heading; -1 when there is none.
+	 */
+	public int getColumnIndex(String name) {
+		for (int i = 0; i < m_Columns.size(); i++) {
+			if (((Column)m_Columns.elementAt(i)).getName().equals(name))
+				return i;
+		}
+		return -1;
+	}
+
+	/**
+	 * Limits the walk to the rows below the instance (null: all rows).
+	 */
+	public void setInstance(OID instance) {
+		m_Instance = instance;
+	}
+
+	/** The rows of the last walk, in the order found. */
+	public synchronized Enumeration getRows() {
+		return m_Rows.elements();
 	}
 
 	/** The rows of the last walk. */
@@ -88,20 +117,37 @@ public class TableDataDefinition extends DataDefinition {
 		return m_Model;
 	}
 
-	private OID getColumnOID(int column) throws UninitializedDataDefinitionException {
-		DataItem item = ((TextDataDefinition)m_ColumnDefinitions.elementAt(column)).getDataItem();
-		if (item == null || item.getDataIdentifierCount() == 0)
-			throw new UninitializedDataDefinitionException("column " + column + " has no data item");
-		return ((SnmpIdentifier)item.m_DataIdentifiers.elementAt(0)).getOID();
-	}
-
+	/**
+	 * The OIDs walked: one for each identifier of each column's item (none for a column whose item
+	 * names no OID), with the instance set appended. m_Parts tells for each the column and the
+	 * place of the identifier in the column's item.
+	 */
 	private OID[] getColumnOIDs() throws UninitializedDataDefinitionException {
 		if (m_Columns.size() == 0)
 			throw new UninitializedDataDefinitionException("no columns");
-		OID[] oids = new OID[m_Columns.size()];
-		for (int i = 0; i < oids.length; i++)
-			oids[i] = getColumnOID(i);
-		return oids;
+		Vector oids = new Vector();
+		Vector parts = new Vector();
+		for (int c = 0; c < m_Columns.size(); c++) {
+			DataItem item = ((TextDataDefinition)m_ColumnDefinitions.elementAt(c)).getDataItem();
+			if (item == null)
+				throw new UninitializedDataDefinitionException("column " + c + " has no data item");
+			for (int i = 0; i < item.getDataIdentifierCount(); i++) {
+				OID oid = ((SnmpIdentifier)item.elementAt(i)).getOID();
+				if (m_Instance != null) {
+					oid = new OID(oid.toString(), oid.getType());
+					oid.append(m_Instance);
+				}
+				oids.addElement(oid);
+				parts.addElement(new int[] { c, i });
+			}
+		}
+		if (oids.size() == 0)
+			throw new UninitializedDataDefinitionException("no column names an OID");
+		m_Parts = new int[parts.size()][];
+		parts.copyInto(m_Parts);
+		OID[] result = new OID[oids.size()];
+		oids.copyInto(result);
+		return result;
 	}
 
 	public void getAgentData()
@@ -145,6 +191,8 @@ public class TableDataDefinition extends DataDefinition {
 		Vector rows = new Vector();
 		Hashtable byInstance = new Hashtable();
 		OID[] next = (OID[])columns.clone();
+		int[][] parts = m_Parts;
+		Hashtable params = new Hashtable();
 		boolean[] live = new boolean[columns.length];
 		java.util.Arrays.fill(live, true);
 		int errorstatus = 0, errorindex = 0;
@@ -175,12 +223,13 @@ public class TableDataDefinition extends DataDefinition {
 			}
 			Vector touched = new Vector();
 			for (int k = 0; k < n; k++) {
-				int column = asked[k];
+				int part = asked[k];
+				int column = parts[part][0];
 				SnmpIdentifier id = (SnmpIdentifier)reply.getDataIdentifier(k);
 				int[] ids = id.getOID().toIntArray();
-				int[] prefix = columns[column].toIntArray();
-				if (!columns[column].isInstance(id.getOID()) || ids.length == prefix.length) {
-					live[column] = false;
+				int[] prefix = columns[part].toIntArray();
+				if (!columns[part].isInstance(id.getOID()) || ids.length == prefix.length) {
+					live[part] = false;
 					continue;
 				}
 				StringBuffer instance = new StringBuffer();
@@ -190,15 +239,28 @@ public class TableDataDefinition extends DataDefinition {
 				Row row = (Row)byInstance.get(key);
 				if (row == null) {
 					row = new Row(new OID(key));
+					Object[][] cells = new Object[m_Columns.size()][];
+					for (int i = 0; i < cells.length; i++) {
+						DataItem item = ((TextDataDefinition)m_ColumnDefinitions.elementAt(i)).getDataItem();
+						cells[i] = new Object[item.getDataIdentifierCount()];
+						if (cells[i].length == 0)
+							row.setData(i, item);
+					}
+					params.put(row, cells);
 					byInstance.put(key, row);
 					rows.addElement(row);
 				}
-				DataItem cell = copy(((TextDataDefinition)m_ColumnDefinitions.elementAt(column)).getDataItem());
-				cell.setParameters(new Object[] { id });
-				row.setData(column, cell);
+				// the cell is made once the row has the data of each identifier of its item
+				Object[] cellParams = ((Object[][])params.get(row))[column];
+				cellParams[parts[part][1]] = id;
+				if (!java.util.Arrays.asList(cellParams).contains(null)) {
+					DataItem cell = copy(((TextDataDefinition)m_ColumnDefinitions.elementAt(column)).getDataItem());
+					cell.setParameters(cellParams);
+					row.setData(column, cell);
+				}
 				if (!touched.contains(row))
 					touched.addElement(row);
-				next[column] = id.getOID();
+				next[part] = id.getOID();
 			}
 			if (m_TableListeners != null) {
 				for (int r = 0; r < touched.size(); r++) {

@@ -10,6 +10,7 @@ import com.novell.application.console.objectdata.ObjectPropertiesRegistration;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.viewsaver.PersistentStore;
 import com.novell.application.rbs.RbsStore;
 import com.novell.managewise.mib.compiler.MIBCompiler;
 import com.novell.managewise.mib.mibapi.MibNode;
@@ -58,12 +59,14 @@ public class MIBBrowserTest
 
     private SnmpAgent agent;
     private File data;
+    private boolean hadTreeWalkSettings;
 
     @Before
     public void setUp() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
         compileTestMib();
+        hadTreeWalkSettings = PersistentStore.streamExists("TreeWalk.properties");
         data = File.createTempFile("mibbagent", ".txt");
         FileWriter out = new FileWriter(data);
         out.write(".1.3.6.1.4.1.9999.1.1.0 string Unit 7\n"
@@ -83,7 +86,7 @@ public class MIBBrowserTest
     }
 
     @After
-    public void tearDown()
+    public void tearDown() throws Exception
     {
         if (agent != null)
             agent.close();
@@ -92,6 +95,9 @@ public class MIBBrowserTest
         for (Frame frame : Frame.getFrames())
             frame.dispose();
         MIBBUtility.browserFrame = null;
+        // the tree walk's line limit, which the browser's settings keep in the console's store
+        if (!hadTreeWalkSettings)
+            PersistentStore.removeStream("TreeWalk.properties");
         MIBBUtility.resultFrame = null;
         Directory.reset();
     }
