@@ -3,9 +3,11 @@ package com.novell.managewise.maps.atlasdb;
 import java.io.Serializable;
 
 /** This class holds an RMON probe of a segment: its object id and name, its IP, IPX, internal IPX
- *  and MAC addresses and the RMON type (the fields of RMONAttributesHelper's type, in that order).
+ *  and MAC addresses and the RMON type (the fields of RMONAttributesHelper's type, in that order),
+ *  and, as the SNMP settings of the probe, what SNMPAttributes holds.
  */
 public class RMONAttributes
+					extends SNMPAttributes
 					implements Serializable
 {
 	private long ObjectId;
@@ -26,5 +28,30 @@ public class RMONAttributes
 		this.sInternalIPXAddress = internalIPXAddress;
 		this.sMACAddress = macAddress;
 		this.rmonType = rmonType;
+	}
+
+	public long getObjectId()
+	{
+		return ObjectId;
+	}
+
+	public String getObjectName()
+	{
+		return ObjectName;
+	}
+
+	public String[] getIPAddress()
+	{
+		return sIPAddress;
+	}
+
+	public String[] getIPXAddress()
+	{
+		return sIPXAddress;
+	}
+
+	public String[] getInternalIPXAddress()
+	{
+		return sInternalIPXAddress;
 	}
 }

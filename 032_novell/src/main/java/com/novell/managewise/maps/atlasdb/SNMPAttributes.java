@@ -39,4 +39,119 @@ public class SNMPAttributes
 		this.customCommData = customCommData;
 		this.customAuthData = customAuthData;
 	}
+
+	/** Settings to be filled in (a subclass's own constructor). */
+	protected SNMPAttributes()
+	{
+	}
+
+	public String[] getMIBs()
+	{
+		return mibVector;
+	}
+
+	public void setMIBs(String[] value)
+	{
+		mibVector = value;
+	}
+
+	public String getReadCommunityString()
+	{
+		return readCommunityString;
+	}
+
+	public void setReadCommunityString(String value)
+	{
+		readCommunityString = value;
+	}
+
+	public String getWriteCommunityString()
+	{
+		return writeCommunityString;
+	}
+
+	public void setWriteCommunityString(String value)
+	{
+		writeCommunityString = value;
+	}
+
+	public int getReadAuthentication()
+	{
+		return readAuthentication;
+	}
+
+	public void setReadAuthentication(int value)
+	{
+		readAuthentication = value;
+	}
+
+	public int getWriteAuthentication()
+	{
+		return writeAuthentication;
+	}
+
+	public void setWriteAuthentication(int value)
+	{
+		writeAuthentication = value;
+	}
+
+	public int getNumberOfRetries()
+	{
+		return numberOfRetries;
+	}
+
+	public void setNumberOfRetries(int value)
+	{
+		numberOfRetries = value;
+	}
+
+	public int getTimeout()
+	{
+		return timeOut;
+	}
+
+	public void setTimeout(int value)
+	{
+		timeOut = value;
+	}
+
+	public int getIPXPort()
+	{
+		return ipxPort;
+	}
+
+	public void setIPXPort(int value)
+	{
+		ipxPort = value;
+	}
+
+	public int getIPPort()
+	{
+		return ipPort;
+	}
+
+	public void setIPPort(int value)
+	{
+		ipPort = value;
+	}
+
+	public boolean useCustomCommData()
+	{
+		return customCommData;
+	}
+
+	public void setCustomCommData(boolean value)
+	{
+		customCommData = value;
+	}
+
+	public boolean useCustomAuthData()
+	{
+		return customAuthData;
+	}
+
+	public void setCustomAuthData(boolean value)
+	{
+		customAuthData = value;
+	}
 }

@@ -357,7 +357,7 @@ public class AtlasSn
      * Returns null when there is no parent or no domain util.
      */
     public synchronized ObjectEntryEnumeration getChildren(ObjectEntry oe)
-            throws Exception
+            throws SnapinException
     {
         AtlasSnEnumeration enumeration = null;
 

@@ -1,0 +1,184 @@
+package com.novell.managewise.maps.atlassnapins;
+
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.ObjectEntryCollection;
+import com.novell.application.console.snapin.Shell;
+import com.novell.application.console.snapin.ShellSelectionEvent;
+import com.novell.managewise.maps.atlasdebug.Debug;
+import com.novell.managewise.maps.atlasdefs.AtlasDefs;
+import com.novell.managewise.maps.atlasdefs.AtlasViewDefs;
+import com.novell.managewise.maps.atlashelper.AtlasHelper;
+import com.novell.managewise.maps.atlasview.AtlasViewAdapter;
+import com.novell.managewise.maps.atlasview.AtlasViewPoint;
+import com.novell.managewise.maps.atlasview.NameLocator;
+import com.novell.managewise.maps.atlasview.Sorter;
+
+import java.awt.Component;
+import java.awt.Cursor;
+import java.util.Enumeration;
+import java.util.Vector;
+
+/**
+ * Helpers of the map snap-ins that keep no state of their own.
+ */
+public class AtlasSnStaticUtils
+{
+    private static boolean logOpen = false;
+
+    /**
+     * Opens the debug log named by the DebugLog setting of atlas.properties, if any.
+     */
+    public static synchronized void initDiagnostics()
+    {
+        String logFile = AtlasHelper.getProperty(AtlasViewDefs.DebugLog);
+        if (logFile != null && logFile.length() != 0 && !logOpen)
+        {
+            Debug.openLogFile(logFile);
+            logOpen = true;
+        }
+    }
+
+    public static synchronized void closeDiagnostics()
+    {
+        if (logOpen)
+        {
+            Debug.closeLogFile();
+            logOpen = false;
+        }
+    }
+
+    /**
+     * The entry a shortcut stands for: an entry of the map object type (the wrapper other
+     * namespaces show) stands for its parent; another entry for the engine's entry of the same
+     * name, or itself when the engine has none.
+     */
+    public static ObjectEntry dereferenceShortcut(AtlasSnUtil util, ObjectEntry oe)
+    {
+        if (oe == null)
+            return null;
+        if (oe.getObjectType().getName().equals(AtlasSn.MAP_OBJECT_TYPE))
+            return oe.getParent();
+        if (util != null)
+        {
+            ObjectEntry entry = util.retrieveObjectEntry(oe.getName());
+            if (entry != null)
+                return entry;
+        }
+        return oe;
+    }
+
+    /**
+     * Whether the console shows a map entry: the tree selection is in the map namespace.
+     */
+    public static boolean isValidView(Shell shell)
+    {
+        ObjectEntry selection = shell.getTreeSelection();
+        return selection != null && selection.getObjectType().getNamespace() instanceof AtlasSn;
+    }
+
+    /** Shows the wait cursor on the component; returns the cursor it had. */
+    public static Cursor setWaitCursor(Component component)
+    {
+        if (component == null)
+            return null;
+        Cursor old = component.getCursor();
+        component.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+        return old;
+    }
+
+    public static void resetCursor(Component component, Cursor cursor)
+    {
+        if (component != null)
+            component.setCursor(cursor);
+    }
+
+    /**
+     * Tells the shell the view's selection is (again) the given one, so menus and toolbar follow it.
+     */
+    public static void postShellMenuEvent(Shell shell, ObjectEntryCollection selections)
+    {
+        if (selections != null)
+            shell.postShellSelectionEvent(new ShellSelectionEvent(selections, 5, 2));
+    }
+
+    /**
+     * The entries in the order a view shows them: containers (segments) before the others, each
+     * by the name of its view object.
+     */
+    public static Vector sort(Vector entries, AtlasSnUtil util)
+    {
+        Vector containers = new Vector();
+        Vector others = new Vector();
+        for (Enumeration e = entries.elements(); e.hasMoreElements();)
+        {
+            ObjectEntry entry = (ObjectEntry) e.nextElement();
+            if (entry.getObjectType().isContainer())
+                containers.addElement(entry);
+            else
+                others.addElement(entry);
+        }
+        Vector sorted = Sorter.sort(containers, new EntryNameLocator(util));
+        Vector sortedOthers = Sorter.sort(others, new EntryNameLocator(util));
+        for (int i = 0; i < sortedOthers.size(); i++)
+            sorted.addElement(sortedOthers.elementAt(i));
+        return sorted;
+    }
+
+    /**
+     * The pages of a document by name, the document's overview page (subtype
+     * SPECIAL_SUBTYPE_ATLAS) first.
+     */
+    public static Vector sortPages(Vector entries, AtlasSnUtil util)
+    {
+        Vector sorted = Sorter.sort(entries, new EntryNameLocator(util));
+        for (int i = 0; i < sorted.size(); i++)
+        {
+            Object view = util.getViewObject((ObjectEntry) sorted.elementAt(i));
+            if (view instanceof AtlasViewAdapter
+                && ((AtlasViewAdapter) view).getSubType() == AtlasDefs.SPECIAL_SUBTYPE_ATLAS)
+            {
+                Object overview = sorted.elementAt(i);
+                sorted.removeElementAt(i);
+                sorted.insertElementAt(overview, 0);
+                break;
+            }
+        }
+        return sorted;
+    }
+
+    /**
+     * The farthest place of the view's children: the largest x and the largest y of their
+     * locations ((0, 0) without children).
+     */
+    public static AtlasViewPoint getMaxPoint(AtlasViewAdapter view)
+    {
+        AtlasViewPoint max = new AtlasViewPoint(0, 0);
+        Vector children = view.getChildrenList();
+        if (children == null)
+            return max;
+        for (Enumeration e = children.elements(); e.hasMoreElements();)
+        {
+            AtlasViewPoint location = ((AtlasViewAdapter) e.nextElement()).getLocation();
+            max.x = Math.max(max.x, location.x);
+            max.y = Math.max(max.y, location.y);
+        }
+        return max;
+    }
+
+    /** Sorts entries by the names of their view objects. */
+    private static class EntryNameLocator implements NameLocator
+    {
+        private AtlasSnUtil util;
+
+        EntryNameLocator(AtlasSnUtil util)
+        {
+            this.util = util;
+        }
+
+        public String getName(Object object)
+        {
+            Object view = util.getViewObject((ObjectEntry) object);
+            return view instanceof AtlasViewAdapter ? ((AtlasViewAdapter) view).getName() : null;
+        }
+    }
+}
