@@ -30,9 +30,10 @@ import javax.swing.JOptionPane;
  * <p>
  * The domain entry (the domain object of the management namespace) holds the documents, a
  * document its pages, a page the anchors of its segments and computers, a segment's anchor the
- * computers bound to the segment. An entry is named after its parent and the object id of its
- * view object, "domain+doc+page+anchor" (for example "Corp+7+12+305"), so the part before the
- * first "+" names the domain (AtlasSn) and the last part the object.
+ * computers bound to the segment. An entry is named after the domain and the object id of its
+ * view object, "domain+objectId" (for example "Corp+305"): the part before the first "+" names
+ * the domain (AtlasSn), the last part the object. The name other namespaces know a computer or
+ * segment by adds "+" and its CIM logical element id ("Corp+305+42", ManagewiseView).
  */
 public class AtlasSnUtil
 {
@@ -104,7 +105,6 @@ public class AtlasSnUtil
         AtlasViewAdapter domainView = new AtlasViewAdapter(0, 0, domainName, AtlasDefs.MANAGEWISE_TYPE,
             AtlasDefs.SPECIAL_SUBTYPE_ATLAS, true);
         objects.put(domain, new AtlasSnObject(domain, domainView, this));
-        names.put(domainName, domain);
         atlasSn.storeAtlasSnUtil(domainName, this);
     }
 
@@ -146,35 +146,29 @@ public class AtlasSnUtil
     }
 
     /**
-     * The entry of a name this engine has not made yet ("parent+objectId"): the parent's entry
-     * (made the same way when needed) and the object as the server gives it. Null when the name
-     * is not of that form or the server has no such object.
+     * The entry of a name ("domain+objectId"; the domain's own name gives the domain's entry): the
+     * one made for it, else one made for the object as the server gives it (with its page and
+     * document). Null when the name is not of that form or the server has no such object.
      */
     public ObjectEntry getDataAndCreateObjectEntry(String dn)
     {
+        if (dn.equals(domain.getName()))
+            return domain;
         ObjectEntry entry = retrieveObjectEntry(dn);
         if (entry != null)
             return entry;
         int plus = dn.lastIndexOf(AtlasDefs.SEPARATOR_CHAR);
-        if (plus < 0)
+        if (plus < 0 || !dn.substring(0, plus).equals(domain.getName()))
             return null;
-        long id;
         try
         {
-            id = Long.parseLong(dn.substring(plus + 1));
+            AtlasViewAdapter view = client.getViewObject(Long.parseLong(dn.substring(plus + 1)), 0);
+            return view == null ? null : makeObjectEntry(view);
         }
         catch (NumberFormatException e)
         {
             return null;
         }
-        ObjectEntry parent = getDataAndCreateObjectEntry(dn.substring(0, plus));
-        if (parent == null)
-            return null;
-        AtlasViewAdapter parentView = (AtlasViewAdapter) getViewObject(parent);
-        AtlasViewAdapter view = client.getViewObject(id, parentView.getObjectId());
-        if (view == null)
-            return null;
-        return createObjectEntry(parent, view);
     }
 
     /** The entry made for the view object, or null when there is none yet. */
@@ -195,7 +189,7 @@ public class AtlasSnUtil
     }
 
     /** The entry of a segment's anchor the server gave, made (with its page and document) if needed. */
-    public ObjectEntry getObjectEntryForBoundSegment(AtlasViewAnchor segmentAnchor) throws Exception
+    public ObjectEntry getObjectEntryForBoundSegment(AtlasViewAnchor segmentAnchor)
     {
         return makeObjectEntry(segmentAnchor);
     }
@@ -204,7 +198,7 @@ public class AtlasSnUtil
      * The entry of a view object the server gave: the one made for it, else a new one under the
      * entry of its container (page, document or domain), made the same way when needed.
      */
-    public ObjectEntry makeObjectEntry(Object viewObject) throws Exception
+    public ObjectEntry makeObjectEntry(Object viewObject)
     {
         ObjectEntry entry = getObjectEntry(viewObject);
         if (entry != null || !(viewObject instanceof AtlasViewAdapter))
@@ -240,7 +234,7 @@ public class AtlasSnUtil
      */
     private synchronized ObjectEntry createObjectEntry(ObjectEntry parent, AtlasViewAdapter view)
     {
-        String name = parent.getName() + AtlasDefs.SEPARATOR_CHAR + view.getObjectId();
+        String name = domain.getName() + AtlasDefs.SEPARATOR_CHAR + view.getObjectId();
         ObjectEntry entry = (ObjectEntry) names.get(name);
         if (entry == null)
         {

@@ -1,0 +1,106 @@
+package com.novell.managewise.maps.atlassnapins;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import java.util.Vector;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.ObjectEntryEnumeration;
+import com.novell.managewise.maps.MapServerFixture;
+import com.novell.managewise.maps.atlasapi.ManagewiseView;
+import com.novell.managewise.maps.atlassnapinsregistration.AtlasSnRegistration;
+import com.novell.managewise.maps.atlasview.AtlasViewAdapter;
+import com.novell.managewise.rbs.snapins.RBSRegistration;
+
+/**
+ * The map namespace as the console loads it (the management domains' and the map registrations):
+ * map entries of a domain read from its map server, their children laid out, and the CIM ids other
+ * snap-ins ask for.
+ */
+public class AtlasSnTest
+{
+    private static AtlasSn atlas;
+
+    @BeforeClass
+    public static void loadTheRegistrations() throws Exception
+    {
+        MapServerFixture.start();
+        MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new com.novell.application.console.crossnamespace.Registrar());
+        shell.addRegistration(new RBSRegistration());
+        shell.addRegistration(new AtlasSnRegistration());
+        atlas = (AtlasSn) shell.getNamespaceSnapin(AtlasSn.NAMESPACE_UNIQUE_ID);
+    }
+
+    private static String name(ObjectEntry entry) throws Exception
+    {
+        return ((AtlasViewAdapter) atlas.getViewObject(entry)).getName();
+    }
+
+    @Test
+    public void aSegmentsComputersAreItsChildrenInARowOfTheGrid() throws Exception
+    {
+        ObjectEntry lan = atlas.getObjectEntry(MapServerFixture.DOMAIN + "+300");
+        assertEquals("segment", lan.getObjectType().getName());
+        assertEquals(5001, ManagewiseView.getCIMObjectId(lan));
+
+        ObjectEntryEnumeration children = atlas.getChildren(lan, null);
+        ObjectEntry fs1 = children.next();
+        ObjectEntry print1 = children.next();
+        assertFalse(children.hasMoreElements());
+        assertEquals("FS1", name(fs1));
+        assertEquals("PRINT1", name(print1));
+        assertEquals(MapServerFixture.DOMAIN + "+301", fs1.getName());
+
+        // a view whose children have no place yet is laid out 72 apart from (36, 24), 8 a row
+        AtlasViewAdapter fs1View = (AtlasViewAdapter) atlas.getViewObject(fs1);
+        AtlasViewAdapter print1View = (AtlasViewAdapter) atlas.getViewObject(print1);
+        assertEquals(36, fs1View.getLocation().x);
+        assertEquals(108, print1View.getLocation().x);
+        assertEquals(24, print1View.getLocation().y);
+        assertEquals(144, ((AtlasViewAdapter) atlas.getViewObject(lan)).getViewSize().width);
+        assertEquals(48, ((AtlasViewAdapter) atlas.getViewObject(lan)).getViewSize().height);
+    }
+
+    @Test
+    public void aPageShowsItsSegmentsBeforeItsComputers() throws Exception
+    {
+        ObjectEntry page = atlas.getObjectEntry(MapServerFixture.DOMAIN + "+10");
+        ObjectEntryEnumeration children = atlas.getChildren(page, null);
+        assertEquals("Provo LAN 10.0.0.0", name(children.next()));
+        assertEquals("FS1", name(children.next()));
+    }
+
+    @Test
+    public void aLogicalElementIsFoundThroughItsPageAndDocument() throws Exception
+    {
+        ObjectEntry gateway = atlas.getObjectEntryForCIMLogicalElement(MapServerFixture.DOMAIN, 6003);
+        assertEquals(MapServerFixture.DOMAIN + "+311", gateway.getName());
+        assertEquals("computer", gateway.getObjectType().getName());
+        assertEquals(MapServerFixture.DOMAIN + "+310", gateway.getParent().getName());
+        assertEquals(MapServerFixture.DOMAIN + "+11", gateway.getParent().getParent().getName());
+        assertEquals(6003, atlas.getCIMObjectId(gateway));
+        Vector ids = atlas.getCIMObjectIdString(new Vector(java.util.Arrays.asList(new ObjectEntry[] { gateway })));
+        assertEquals("6003", ids.elementAt(0));
+    }
+
+    @Test
+    public void anEntryOfNoMapObjectIsNotFound() throws Exception
+    {
+        try
+        {
+            atlas.getObjectEntry(MapServerFixture.DOMAIN + "+99");
+            org.junit.Assert.fail("no page 99");
+        }
+        catch (com.novell.application.console.snapin.ObjectNotFoundException expected)
+        {
+        }
+        assertNull(ManagewiseView.getComputerAttribs(atlas.getObjectEntry(MapServerFixture.DOMAIN + "+300")));
+    }
+}

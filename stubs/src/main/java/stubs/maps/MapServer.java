@@ -1,0 +1,244 @@
+// Stand-in for a domain's map server (the atlas manager's command server, which builds the maps from the
+// topology database; its server object and database access are in no file of the project): serves the
+// documents, pages, segments and computers of a small map from a text file and registers itself in the
+// CORBA domain of a host under "<domain>.Atlas CmdServer", where the map client looks it up.
+// ./run stubs.maps.MapServer <domain host> [map file]   (default: the resource stubs/maps/map.txt)
+package stubs.maps;
+
+import com.novell.managewise.maps.atlasdb.ComputerAttributes;
+import com.novell.managewise.maps.atlasdb.RMONAttributes;
+import com.novell.managewise.maps.atlasdb.SNMPAttributes;
+import com.novell.managewise.maps.atlasdb.SegmentAttributes;
+import com.novell.managewise.maps.atlasdefs.AtlasDefs;
+import com.novell.managewise.maps.atlasexceptions.CorbaException.AtlasRemoteUserException;
+import com.novell.managewise.maps.atlasview.AtlasViewAdapter;
+import com.novell.managewise.maps.atlasview.AtlasViewAnchor;
+import com.novell.managewise.maps.atlasview.AtlasViewComputer;
+import com.novell.managewise.maps.atlasview.AtlasViewCustomDoc;
+import com.novell.managewise.maps.atlasview.AtlasViewDoc;
+import com.novell.managewise.maps.atlasview.AtlasViewNode;
+import com.novell.managewise.maps.atlasview.AtlasViewPage;
+import com.novell.managewise.maps.atlasview.AtlasViewSegment;
+import com.novell.managewise.maps.atlasview.AtlasViewWallpaper;
+import com.novell.managewise.maps.cmdserver.AtlasCmdServerHelper;
+import com.novell.managewise.maps.cmdserver._AtlasCmdServerImplBase;
+import com.novell.managewise.utility.CORBADomain;
+
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.util.Enumeration;
+import java.util.Hashtable;
+import java.util.StringTokenizer;
+import java.util.Vector;
+
+/**
+ * The map file has a line per object (blank lines and lines starting with # are skipped):
+ * <pre>
+ * doc ID NAME...                          a document the server built (customdoc: one a user made)
+ * page ID DOC NAME...                     a page of a document
+ * segment ID LOGICALID NAME...            a segment (logical id: its CIM logical element)
+ * computer ID LOGICALID NDSNAME NAME...   a computer (NDSNAME "-" for none)
+ * anchor ID CONTAINER NODE                a segment or computer shown on a page, or a computer in a segment
+ * </pre>
+ * What the file does not describe (attributes, SNMP settings, changes) is answered by NO_IMPLEMENT.
+ */
+public class MapServer extends _AtlasCmdServerImplBase
+{
+    private Vector docs = new Vector();
+    private Hashtable objects = new Hashtable();   // Long id -> view object
+    private Hashtable children = new Hashtable();  // Long container id -> Vector of view objects
+    private Hashtable ndsNames = new Hashtable();  // NDS name -> computer node
+    private int sessions;
+
+    public MapServer(String name, Reader map) throws Exception
+    {
+        super(name);
+        BufferedReader in = new BufferedReader(map);
+        for (String line; (line = in.readLine()) != null;)
+        {
+            line = line.trim();
+            if (line.length() == 0 || line.startsWith("#"))
+                continue;
+            StringTokenizer st = new StringTokenizer(line);
+            String kind = st.nextToken();
+            long id = Long.parseLong(st.nextToken());
+            if (kind.equals("doc") || kind.equals("customdoc"))
+            {
+                AtlasViewDoc doc = kind.equals("doc")
+                    ? new AtlasViewDoc(id, rest(st), AtlasDefs.DOC_TYPE, AtlasDefs.SYSTEMDOC_SUBTYPE)
+                    : new AtlasViewCustomDoc(id, rest(st), AtlasDefs.CUSTOMDOC_TYPE, AtlasDefs.CUSTOMDOC_SUBTYPE);
+                docs.addElement(doc);
+                add(id, 0, doc);
+            }
+            else if (kind.equals("page"))
+            {
+                long docId = Long.parseLong(st.nextToken());
+                add(id, docId, new AtlasViewPage(id, docId, rest(st), AtlasDefs.PAGE_TYPE, AtlasDefs.UNKNOWN_SUBTYPE));
+            }
+            else if (kind.equals("segment"))
+            {
+                long logicalId = Long.parseLong(st.nextToken());
+                objects.put(new Long(id), new AtlasViewSegment(id, logicalId, rest(st), AtlasDefs.SEGMENT_TYPE,
+                    AtlasDefs.DATALINK_ETHERNET));
+            }
+            else if (kind.equals("computer"))
+            {
+                long logicalId = Long.parseLong(st.nextToken());
+                String ndsName = st.nextToken();
+                AtlasViewComputer computer = new AtlasViewComputer(id, logicalId, rest(st), AtlasDefs.COMPUTER_TYPE,
+                    AtlasDefs.GENSERVER_SUBTYPE);
+                objects.put(new Long(id), computer);
+                if (!ndsName.equals("-"))
+                    ndsNames.put(ndsName.toUpperCase(), computer);
+            }
+            else if (kind.equals("anchor"))
+            {
+                long container = Long.parseLong(st.nextToken());
+                AtlasViewNode node = (AtlasViewNode) objects.get(new Long(Long.parseLong(st.nextToken())));
+                AtlasViewAnchor anchor = new AtlasViewAnchor(id, container, node);
+                add(id, container, anchor);
+                Object shown = objects.get(new Long(container));
+                if (shown instanceof AtlasViewAnchor && ((AtlasViewAnchor) shown).getNode() instanceof AtlasViewSegment)
+                    ((AtlasViewSegment) ((AtlasViewAnchor) shown).getNode()).getComputerList().addElement(anchor);
+                if (node instanceof AtlasViewSegment)
+                    ((AtlasViewSegment) node).getAnchors().addElement(anchor);
+            }
+            else
+                throw new IllegalArgumentException("unknown map line: " + line);
+        }
+        in.close();
+    }
+
+    private static String rest(StringTokenizer st)
+    {
+        return st.nextToken("").trim();
+    }
+
+    private void add(long id, long container, AtlasViewAdapter object)
+    {
+        objects.put(new Long(id), object);
+        Vector list = (Vector) children.get(new Long(container));
+        if (list == null)
+            children.put(new Long(container), list = new Vector());
+        list.addElement(object);
+    }
+
+    private Vector childrenOf(String id)
+    {
+        Vector list = (Vector) children.get(new Long(Long.parseLong(id)));
+        return list == null ? new Vector() : (Vector) list.clone();
+    }
+
+    public synchronized String getClientId()
+    {
+        return "client" + (++sessions);
+    }
+
+    public Vector getDocumentList()
+    {
+        return (Vector) docs.clone();
+    }
+
+    public Vector getPageList(String docId, String clientId)
+    {
+        return childrenOf(docId);
+    }
+
+    public Vector getAnchorList(String pageId, String clientId)
+    {
+        return childrenOf(pageId);
+    }
+
+    public Vector getObjectList(String id, String clientId)
+    {
+        return childrenOf(id);
+    }
+
+    /** The computers of the segment shown by the anchors (node id). */
+    public Vector getComputerList(String segmentId, byte[] querySet, String clientId)
+    {
+        Object node = objects.get(new Long(Long.parseLong(segmentId)));
+        return node instanceof AtlasViewSegment ? (Vector) ((AtlasViewSegment) node).getComputerList().clone() : new Vector();
+    }
+
+    public AtlasViewAdapter getViewObject(String id, String containerId)
+    {
+        return (AtlasViewAdapter) objects.get(new Long(Long.parseLong(id)));
+    }
+
+    /** The first anchor that shows the node of that logical element. */
+    public AtlasViewAdapter getDataForLogicalElement(long id)
+    {
+        for (Enumeration e = objects.elements(); e.hasMoreElements();)
+        {
+            Object o = e.nextElement();
+            if (o instanceof AtlasViewAnchor && ((AtlasViewAnchor) o).getLogicalElementId() == id)
+                return (AtlasViewAdapter) o;
+        }
+        return null;
+    }
+
+    public AtlasViewAdapter getDataForNDSName(String ndsName)
+    {
+        AtlasViewNode node = (AtlasViewNode) ndsNames.get(ndsName.toUpperCase());
+        return node == null ? null : getDataForLogicalElement(node.getLogicalElementId());
+    }
+
+    public AtlasViewAdapter getDataForAnchor(long id)
+    {
+        return (AtlasViewAdapter) objects.get(new Long(id));
+    }
+
+    private static org.omg.CORBA.NO_IMPLEMENT none(String what)
+    {
+        return new org.omg.CORBA.NO_IMPLEMENT("the map server stand-in has no " + what);
+    }
+
+    public Object[] find(int order, int num, String term) { throw none("find"); }
+    public boolean isRMONAgent(int segmentId) { throw none("RMON agents"); }
+    public Vector getSwitchInformation(long objectId) { throw none("switch information"); }
+    public ComputerAttributes getComputerAttributes(String id) { throw none("computer attributes"); }
+    public SegmentAttributes getSegmentAttributes(String id) { throw none("segment attributes"); }
+    public SNMPAttributes getSNMPAttributes(String id) { throw none("SNMP attributes"); }
+    public Vector getAtlasComputer(Vector segmentIds) { throw none("computer lookup"); }
+    public AtlasViewAdapter create(String segName, int segType, String compId, String clientId) { throw none("create"); }
+    public Vector getCIMObjectIdString(Vector requestedNames) { throw none("CIM id lookup"); }
+    public Vector getRMONObjectIdString(String segmentId) { throw none("RMON objects"); }
+    public String[] getMACAddress(long id, long otherId) { throw none("addresses"); }
+    public String[] getIPAddress(long id) { throw none("addresses"); }
+    public String[] getIPXAddress(long computerId) { throw none("addresses"); }
+    public String[] getInternalIPXAddress(long computerId) { throw none("addresses"); }
+    public RMONAttributes getRMONAttributes(long segmentId) { throw none("RMON attributes"); }
+    public ComputerAttributes getNames(ComputerAttributes nameAttr, long computerId) { throw none("names"); }
+    public String[] getObjectServices(long computerId) { throw none("services"); }
+    public String[] getOperatingSystem(long computerId) { throw none("operating systems"); }
+    public boolean serverRename(long id, String name, String clientId) { throw none("rename"); }
+    public boolean serverSave(String parmType, Vector parms, String clientId) { throw none("save"); }
+    public Vector getLinkRefList(String pageId) { throw none("links"); }
+    public AtlasViewAdapter refresh(AtlasViewAdapter adapter, String clientId) { throw none("refresh"); }
+    public Vector copy(String docId, String parmType, Vector adapters, String clientId) { throw none("copy"); }
+    public boolean serverDelete(String adapterType, Vector adapters, String parentId, String clientId) { throw none("delete"); }
+    public void setSNMPAttributes(long computerId, SNMPAttributes attributes) { throw none("SNMP attributes"); }
+    public SNMPAttributes getGlobalSNMPAttributes() { throw none("SNMP attributes"); }
+    public void setGlobalSNMPParameters(SNMPAttributes attributes) { throw none("SNMP attributes"); }
+    public AtlasViewNode getNode(String computerId, byte[] querySet, String clientId) { throw none("node query"); }
+    public AtlasViewWallpaper getWallPaper(String docId) { throw none("wallpapers"); }
+    public Vector getSegmentsForNode(long nodeId, long docId) { throw none("bound segments"); }
+    public Vector getNodesForMACAddresses(long docId, Vector macAddresses) { throw none("MAC lookup"); }
+    public void rebuildTopology() { throw none("rebuild"); }
+    public void stopRebuild() { throw none("rebuild"); }
+
+    public static void main(String[] args) throws Exception
+    {
+        String domainName = args[0];
+        Reader map = args.length > 1 ? (Reader) new FileReader(args[1])
+            : new InputStreamReader(MapServer.class.getResourceAsStream("/stubs/maps/map.txt"), "UTF-8");
+        MapServer server = new MapServer(domainName + "." + "Atlas CmdServer", map);
+        CORBADomain domain = CORBADomain.getInstance(domainName);
+        domain.registerService(AtlasCmdServerHelper.id(), domainName + "." + "Atlas CmdServer", server);
+        System.out.println("map server " + domainName + ".Atlas CmdServer ready");
+        domain.waitForShutdown();
+    }
+}
