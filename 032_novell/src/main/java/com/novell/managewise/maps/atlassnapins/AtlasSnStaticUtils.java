@@ -12,6 +12,7 @@ import com.novell.managewise.maps.atlasview.AtlasViewAdapter;
 import com.novell.managewise.maps.atlasview.AtlasViewPoint;
 import com.novell.managewise.maps.atlasview.NameLocator;
 import com.novell.managewise.maps.atlasview.Sorter;
+import com.novell.utility.trace.Tracer;
 
 import java.awt.Component;
 import java.awt.Cursor;
@@ -163,6 +164,20 @@ public class AtlasSnStaticUtils
             max.y = Math.max(max.y, location.y);
         }
         return max;
+    }
+
+    /**
+     * Tells the console user about a failure of a map snap-in (the source) and traces it: severity
+     * 1 is an error, any other a warning. The message box does not wait for the user.
+     */
+    public static void handleConsoleException(AtlasSnUtil util, Object source, Exception e, int severity)
+    {
+        AtlasSn.AtlasTracer.out(Tracer.BRIEF, source.getClass().getName() + ": ", e);
+        Shell shell = AtlasSn.getShell();
+        String message = e.getMessage() == null ? e.toString() : e.getMessage();
+        AtlasSn.AtlasTracer.reportAsync(shell == null ? null : shell.getShellFrame(),
+            severity == 1 ? Tracer.ERROR : Tracer.WARNING,
+            AtlasHelper.getResourceString("AtlasException") + ": " + message);
     }
 
     /** Sorts entries by the names of their view objects. */
