@@ -42,7 +42,8 @@ import java.util.Vector;
  * computer ID LOGICALID NDSNAME NAME...   a computer (NDSNAME "-" for none)
  * anchor ID CONTAINER NODE                a segment or computer shown on a page, or a computer in a segment
  * </pre>
- * What the file does not describe (attributes, SNMP settings, changes) is answered by NO_IMPLEMENT.
+ * A computer's attributes are its name and directory name. What the file does not describe (other
+ * attributes, SNMP settings, changes) is answered by NO_IMPLEMENT.
  */
 public class MapServer extends _AtlasCmdServerImplBase
 {
@@ -50,6 +51,7 @@ public class MapServer extends _AtlasCmdServerImplBase
     private Hashtable objects = new Hashtable();   // Long id -> view object
     private Hashtable children = new Hashtable();  // Long container id -> Vector of view objects
     private Hashtable ndsNames = new Hashtable();  // NDS name -> computer node
+    private Hashtable computers = new Hashtable(); // Long logical id -> ComputerAttributes
     private int sessions;
 
     public MapServer(String name, Reader map) throws Exception
@@ -90,8 +92,14 @@ public class MapServer extends _AtlasCmdServerImplBase
                 AtlasViewComputer computer = new AtlasViewComputer(id, logicalId, rest(st), AtlasDefs.COMPUTER_TYPE,
                     AtlasDefs.GENSERVER_SUBTYPE);
                 objects.put(new Long(id), computer);
+                ComputerAttributes attributes = new ComputerAttributes();
+                attributes.setObjectName(computer.getName());
                 if (!ndsName.equals("-"))
+                {
                     ndsNames.put(ndsName.toUpperCase(), computer);
+                    attributes.setNDSName(ndsName);
+                }
+                computers.put(new Long(logicalId), attributes);
             }
             else if (kind.equals("anchor"))
             {
@@ -191,6 +199,20 @@ public class MapServer extends _AtlasCmdServerImplBase
         return (AtlasViewAdapter) objects.get(new Long(id));
     }
 
+    /** The attributes of the computer of that logical element id. */
+    public ComputerAttributes getComputerAttributes(String id) throws AtlasRemoteUserException
+    {
+        ComputerAttributes attributes = (ComputerAttributes) computers.get(new Long(Long.parseLong(id)));
+        if (attributes == null)
+        {
+            AtlasRemoteUserException e = new AtlasRemoteUserException();
+            e.reason = "no computer " + id;
+            e.status = org.omg.CORBA.CompletionStatus.COMPLETED_YES;
+            throw e;
+        }
+        return attributes;
+    }
+
     private static org.omg.CORBA.NO_IMPLEMENT none(String what)
     {
         return new org.omg.CORBA.NO_IMPLEMENT("the map server stand-in has no " + what);
@@ -199,7 +221,6 @@ public class MapServer extends _AtlasCmdServerImplBase
     public Object[] find(int order, int num, String term) { throw none("find"); }
     public boolean isRMONAgent(int segmentId) { throw none("RMON agents"); }
     public Vector getSwitchInformation(long objectId) { throw none("switch information"); }
-    public ComputerAttributes getComputerAttributes(String id) { throw none("computer attributes"); }
     public SegmentAttributes getSegmentAttributes(String id) { throw none("segment attributes"); }
     public SNMPAttributes getSNMPAttributes(String id) { throw none("SNMP attributes"); }
     public Vector getAtlasComputer(Vector segmentIds) { throw none("computer lookup"); }

@@ -13,6 +13,7 @@ import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
 import com.novell.managewise.maps.MapServerFixture;
+import com.novell.managewise.maps.atlasapi.ComputerAttribs;
 import com.novell.managewise.maps.atlasapi.ManagewiseView;
 import com.novell.managewise.maps.atlassnapinsregistration.AtlasSnRegistration;
 import com.novell.managewise.maps.atlasview.AtlasViewAdapter;
@@ -88,6 +89,16 @@ public class AtlasSnTest
         assertEquals(6003, atlas.getCIMObjectId(gateway));
         Vector ids = atlas.getCIMObjectIdString(new Vector(java.util.Arrays.asList(new ObjectEntry[] { gateway })));
         assertEquals("6003", ids.elementAt(0));
+    }
+
+    @Test
+    public void aComputersAttributesAreReadFromTheMapServer() throws Exception
+    {
+        ObjectEntry fs1 = atlas.getObjectEntry(MapServerFixture.DOMAIN + "+303");
+        ComputerAttribs attributes = ManagewiseView.getComputerAttribs(fs1);
+        assertEquals("FS1.Acme", attributes.getNDSName());
+        assertEquals("FS1", attributes.getObjectName());
+        assertEquals(303, attributes.getObjectId());
     }
 
     @Test
