@@ -1174,14 +1174,14 @@ public class NMASDSUtil
             if (debug)
                 System.out.println("Searching for Login Policy Object under Security Container");
             
-            // search under the security container for a login method container
+            // search under the security container for a post-login method container
             ObjectEntryEnumeration loginPolicyList = ((AdminNamespace)namespace).getChildren(securityContainerOE);
             ObjectEntry childOE = null;
             
             while (loginPolicyList != null && loginPolicyList.hasMoreElements())
             {                
                 childOE = (ObjectEntry)loginPolicyList.next();
-                if (childOE.getObjectType().getName().equals("SAS:Login Method Container"))
+                if (childOE.getObjectType().getName().equals("sasPostLoginMethodContainer"))
                 {
                     matchFound = true;
                     break;

@@ -1,0 +1,30 @@
+package com.novell.admin.ndssnapins.classes.nmas;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Texts of the login method snap-ins (nmas.getString). In OBJECT_LOOKUP_FAILURE_MSG {0} is the
+ * kind of object that was not found; in METHOD_IN_USE_MSG {0} is the login method's name, and the
+ * names of the sequences that use it follow the message, one a line.
+ */
+public class nmasResourceBundle extends ListResourceBundle {
+    private static final Object[][] contents =
+    {
+        {"LOGIN_METHOD_OBJECT_SNAPIN_NAME", "Login Method Object Listener"},
+        {"LOGIN_METHOD_OBJECT_LISTENER_DESCRIPTION", "Keeps login methods that a login sequence uses from being deleted and login methods from being renamed."},
+        {"OBJECT_LOOKUP_FAILURE_TITLE", "Object Not Found"},
+        {"OBJECT_LOOKUP_FAILURE_MSG", "The {0} could not be found."},
+        {"LOGIN_METHOD_CONTAINER_OBJECT_NAME", "login method container"},
+        {"SECURITY_OBJECT_NAME", "security container"},
+        {"LOGIN_POLICY_OBJECT_NAME", "login policy"},
+        {"NDS_OPERATION_SPI_EXCEPTION_MSG", "The directory operation failed."},
+        {"METHOD_IN_USE_TITLE", "Login Method In Use"},
+        {"METHOD_IN_USE_MSG", "The login method {0} cannot be deleted while these login sequences use it:\n"},
+        {"METHOD_RENAME_PROHIBITED_TITLE", "Rename Login Method"},
+        {"METHOD_RENAME_PROHIBITED_MSG", "Login methods cannot be renamed."},
+    };
+
+    public Object[][] getContents() {
+        return contents;
+    }
+}
