@@ -1,0 +1,90 @@
+package com.novell.admin.ndssnapins.loginMethods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
+import java.util.Enumeration;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Test;
+
+import com.novell.admin.bm.registration.LpoRegistrarTest;
+import com.novell.admin.ndssnapins.loginMethods.WorkstationAccess.WksAccessRegistrator;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.PageSnapin;
+
+/**
+ * The workstation access registration in the console host stand-in: the post-login method whose
+ * identifier is the workstation access method (0x10) gets the Workstation Access page, another
+ * post-login method does not. The page reads its settings through the native NMAS library, which
+ * this machine lacks: reading stops there.
+ */
+public class WksAccessRegistratorTest
+{
+    @After
+    public void tearDown()
+    {
+        for (Frame frame : Frame.getFrames())
+        {
+            frame.dispose();
+        }
+    }
+
+    private static PageSnapin open(final MainShell shell, final ObjectEntry entry, final Throwable[] failure)
+        throws Exception
+    {
+        final PageSnapin[] page = new PageSnapin[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                try
+                {
+                    shell.open(entry);
+                }
+                catch (Throwable t)
+                {
+                    failure[0] = t;
+                }
+                for (Enumeration e = shell.getPropertyBook().getPages(); e.hasMoreElements();)
+                {
+                    PageSnapin p = (PageSnapin)e.nextElement();
+                    if ("Workstation Access".equals(p.getTabName()))
+                        page[0] = p;
+                }
+            }
+        });
+        return page[0];
+    }
+
+    @Test
+    public void onlyTheWorkstationAccessMethodGetsThePage() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new WksAccessRegistrator());
+        ObjectEntry other = LpoRegistrarTest.find(shell, "sasPostLoginMethod.Services.Acme");
+        assertNotNull(other);
+        Throwable[] failure = new Throwable[1];
+        assertEquals(null, open(shell, other, failure));
+        ObjectEntry method = LpoRegistrarTest.find(shell, "Workstation Access.Authorized Post-Login Methods.Security");
+        assertNotNull(method);
+        // the host stops while it activates the page: the page's snap-in and panel were made
+        open(shell, method, failure);
+        assertTrue(String.valueOf(failure[0]), failure[0] instanceof UnsatisfiedLinkError
+            && failure[0].getMessage().indexOf("NMASWrap") >= 0);
+        boolean fromPage = false;
+        StackTraceElement[] trace = failure[0].getStackTrace();
+        for (int i = 0; i < trace.length; i++)
+            fromPage |= trace[i].getClassName().endsWith("WorkstationAccess.WksAccessPanel")
+                && trace[i].getMethodName().equals("readData");
+        assertTrue(fromPage);
+    }
+}
