@@ -22,14 +22,16 @@ public class ExtendSchema
 {
     /**
      * Adds the attributes the files define to the schema of the directory that holds the entry.
-     * An attribute the schema already has is kept as it is. A file that cannot be read throws.
+     * An attribute the schema already has is kept as it is. True when every file was read; a file
+     * that cannot be read throws.
      */
-    public static void extendSchema(NDSNamespace namespace, ObjectEntry entry, String[] schemaFiles)
+    public static boolean extendSchema(NDSNamespace namespace, ObjectEntry entry, String[] schemaFiles)
         throws SPIException
     {
         try
         {
             extend(schemaFiles);
+            return true;
         }
         catch (IOException e)
         {

@@ -1,5 +1,6 @@
 package com.novell.admin.ndssnapins.classes.nmas;
 
+import java.awt.Dimension;
 import java.util.ListResourceBundle;
 
 /**
@@ -22,6 +23,16 @@ public class nmasResourceBundle extends ListResourceBundle {
         {"METHOD_IN_USE_MSG", "The login method {0} cannot be deleted while these login sequences use it:\n"},
         {"METHOD_RENAME_PROHIBITED_TITLE", "Rename Login Method"},
         {"METHOD_RENAME_PROHIBITED_MSG", "Login methods cannot be renamed."},
+        {"CERT_SEARCH_TAB", "Certificate Search"},
+        {"CERT_SEARCH_SNAPIN_NAME", "Login Method Certificate Search"},
+        {"CERT_SEARCH_SNAPIN_DESCRIPTION", "Sets the containers searched for trusted root certificates and the CRL check of a login method."},
+        {"CERT_CONFIG_INSTRUCTIONS", "The containers listed are searched for the trusted roots that validate a user's certificate."},
+        {"SEARCH_LIST_CONTAINER_LABEL", "Containers to search"},
+        {"ADD_BTN", "&Add..."},
+        {"DELETE_BTN", "&Delete"},
+        {"CHECK_CRL_LABEL", "Certificate revocation"},
+        {"ENABLE_CRL_CHECKING_LABEL", "&Check the certificate revocation list (CRL)"},
+        {"PROPERTY_PAGE_DIMENSION", new Dimension(420, 380)},
     };
 
     public Object[][] getContents() {

@@ -1,0 +1,79 @@
+package com.novell.admin.ndssnapins.classes.nmas;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
+import java.util.Enumeration;
+
+import javax.swing.JCheckBox;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Test;
+
+import com.novell.admin.bm.registration.LpoRegistrarTest;
+import com.novell.admin.ns.AdminNamespace;
+import com.novell.admin.ns.HexValue;
+import com.novell.admin.ns.ObjectAttribute;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.PageSnapin;
+
+/**
+ * The login method registration's certificate search page in the console host stand-in: turning
+ * the CRL check on for a method without configuration data stores new data (version 1) with the
+ * CRL bit set.
+ */
+public class LoginMethodCertSearchSnapinTest
+{
+    @After
+    public void tearDown()
+    {
+        for (Frame frame : Frame.getFrames())
+        {
+            frame.dispose();
+        }
+    }
+
+    @Test
+    public void crlCheckTurnedOnIsStoredInTheConfigurationData() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new NMASRegistrator());
+        final ObjectEntry method = LpoRegistrarTest.find(shell, "X509 Certificate.Authorized Login Methods.Security");
+        assertNotNull(method);
+        final PageSnapin[] page = new PageSnapin[1];
+        final boolean[] saved = new boolean[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                shell.open(method);
+                for (Enumeration e = shell.getPropertyBook().getPages(); e.hasMoreElements();)
+                {
+                    PageSnapin p = (PageSnapin)e.nextElement();
+                    if (p instanceof LoginMethodCertSearchSnapin)
+                        page[0] = p;
+                }
+                if (page[0] != null)
+                {
+                    ((JCheckBox)LpoRegistrarTest.findComponent((Container)page[0].getPage(), JCheckBox.class)).setSelected(true);
+                    saved[0] = page[0].saveData();
+                }
+            }
+        });
+        assertNotNull(page[0]);
+        assertTrue(saved[0]);
+        ObjectAttribute data = ((AdminNamespace)method.getObjectType().getNamespace()).getDetails(method)
+            .getAttribute("sasNMASMethodConfigData");
+        assertNotNull(data);
+        Enumeration values = data.getValueComponents();
+        assertArrayEquals(new byte[] {1, 1, 0, 0, 0}, ((HexValue)values.nextElement()).getValue());
+    }
+}
