@@ -27,7 +27,7 @@ import com.novell.application.console.snapin.PageSnapin;
 /**
  * The login method registration's certificate search page in the console host stand-in: turning
  * the CRL check on for a method without configuration data stores new data (version 1) with the
- * CRL bit set.
+ * CRL bit set; turning it off clears only that bit.
  */
 public class LoginMethodCertSearchSnapinTest
 {
@@ -40,13 +40,12 @@ public class LoginMethodCertSearchSnapinTest
         }
     }
 
-    @Test
-    public void crlCheckTurnedOnIsStoredInTheConfigurationData() throws Exception
+    /** Opens the method's certificate search page, sets the CRL check and saves; the stored data. */
+    private static byte[] saveCrlCheck(String methodName, final boolean check) throws Exception
     {
-        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
         final MainShell shell = MainShell.getInstance();
         shell.addRegistration(new NMASRegistrator());
-        final ObjectEntry method = LpoRegistrarTest.find(shell, "X509 Certificate.Authorized Login Methods.Security");
+        final ObjectEntry method = LpoRegistrarTest.find(shell, methodName);
         assertNotNull(method);
         final PageSnapin[] page = new PageSnapin[1];
         final boolean[] saved = new boolean[1];
@@ -63,7 +62,7 @@ public class LoginMethodCertSearchSnapinTest
                 }
                 if (page[0] != null)
                 {
-                    ((JCheckBox)LpoRegistrarTest.findComponent((Container)page[0].getPage(), JCheckBox.class)).setSelected(true);
+                    ((JCheckBox)LpoRegistrarTest.findComponent((Container)page[0].getPage(), JCheckBox.class)).setSelected(check);
                     saved[0] = page[0].saveData();
                 }
             }
@@ -74,6 +73,21 @@ public class LoginMethodCertSearchSnapinTest
             .getAttribute("sasNMASMethodConfigData");
         assertNotNull(data);
         Enumeration values = data.getValueComponents();
-        assertArrayEquals(new byte[] {1, 1, 0, 0, 0}, ((HexValue)values.nextElement()).getValue());
+        return ((HexValue)values.nextElement()).getValue();
+    }
+
+    @Test
+    public void crlCheckTurnedOnIsStoredInTheConfigurationData() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        assertArrayEquals(new byte[] {1, 1, 0, 0, 0}, saveCrlCheck("X509 Certificate.Authorized Login Methods.Security", true));
+    }
+
+    @Test
+    public void crlCheckTurnedOffKeepsTheOtherFlags() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        // stored: version 1, flags 0x05 (CRL check and another flag)
+        assertArrayEquals(new byte[] {1, 4, 0, 0, 0}, saveCrlCheck("Simple Password.Authorized Login Methods.Security", false));
     }
 }
