@@ -40,6 +40,20 @@ public class RbsName
 			m_Parts.addElement(part.toString());
 	}
 
+	/**
+	 * The name a url's context gives (RbsUrl.getContext): each part is a dotted name; rootFirst
+	 * when the parts go from the root down, as in a url path, so the last part is nearest the leaf.
+	 */
+	public RbsName(String[] context, boolean rootFirst)
+	{
+		for (int i = 0; i < context.length; i++)
+		{
+			RbsName part = new RbsName(context[rootFirst ? context.length - 1 - i : i]);
+			for (int j = 0; j < part.size(); j++)
+				m_Parts.addElement(part.get(j));
+		}
+	}
+
 	public int size()
 	{
 		return m_Parts.size();

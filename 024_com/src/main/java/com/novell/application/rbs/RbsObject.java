@@ -118,6 +118,26 @@ public class RbsObject
 	}
 
 	/**
+	 * Throws unless this object (as trustee) has all the entry rights of the mask to the target.
+	 */
+	public void checkObjectRights(RbsObject target, int rights)
+	 throws RbsException
+	{
+		if ((getObjectEffectiveRights(target) & rights) != rights)
+			throw new RbsException("No rights " + rights + " to " + target.getDistinguishedName());
+	}
+
+	/**
+	 * Throws unless this object (as trustee) has all the rights of the mask to the target's attribute.
+	 */
+	public void checkAttributeRights(RbsObject target, String attrId, int rights)
+	 throws RbsException
+	{
+		if ((target.getProxy().getAttributeEffectiveRights(m_Proxy, attrId) & rights) != rights)
+			throw new RbsException("No rights " + rights + " to " + attrId + " of " + target.getDistinguishedName());
+	}
+
+	/**
 	 * The attribute of that id; an empty one when the object has no value for it.
 	 */
 	public RbsAttribute get(String attrId)
@@ -212,6 +232,17 @@ public class RbsObject
 	public String getTypelessCommonName()
 	{
 		return m_Proxy == null ? null : m_Proxy.getTypelessCommonName();
+	}
+
+	/**
+	 * "nds://TREE/name" with the full name.
+	 */
+	public String getObjectUrl()
+	 throws RbsException
+	{
+		if (m_Proxy == null)
+			throw new RbsException("The object is not in the directory");
+		return m_Proxy.getStoreId() + "/" + getDistinguishedName();
 	}
 
 	/**

@@ -227,4 +227,18 @@ public class MwAdmin
             account.grantAllAttributeRights(member, 2);
         }
     }
+
+    /**
+     * Lets the members of the accounts of the scope's service use them (grantRights of each
+     * account); nothing when the scope names no service.
+     */
+    public static void grantRights(MwScope scope)
+            throws RbsException
+    {
+        MwService service = scope.getService();
+        if (service == null)
+            return;
+        for (RbsEnumeration accounts = service.getAccounts(); accounts.hasMore();)
+            grantRights((MwAccount)accounts.next());
+    }
 }

@@ -2,9 +2,11 @@ package com.novell.managewise.rbs;
 
 import com.novell.application.rbs.RbsEnumeration;
 import com.novell.application.rbs.RbsException;
+import com.novell.application.rbs.RbsName;
 import com.novell.application.rbs.RbsObject;
 import com.novell.application.rbs.RbsScope;
 import com.novell.application.rbs.RbsTypedName;
+import com.novell.application.rbs.RbsVector;
 import com.novell.service.nds.NdsStream;
 
 import java.io.ByteArrayInputStream;
@@ -77,6 +79,19 @@ public class MwScope extends RbsScope
             throws RbsException
     {
         return getScopeScript().listQueries();
+    }
+
+    /**
+     * The containers above the scope, the one that holds it first, up to the top of the tree.
+     */
+    public RbsEnumeration listContexts()
+            throws RbsException
+    {
+        RbsVector contexts = new RbsVector();
+        RbsName name = new RbsName(getDistinguishedName());
+        for (int i = 0; i < name.size() - 1; i++)
+            contexts.addElement(getObjectStore().lookup(name.getSuffix(i)));
+        return contexts.getAll();
     }
 
     /**

@@ -205,7 +205,7 @@ public class MwScopePage extends AdminPage implements RbsConstants
 						{
 							RbsEnumeration rbsDomainsEnum;
 							rbsDomainsEnum =
-								((MwDomain)domainObject).getServices();
+								((MwDomain)domainObject).listServices(null);
 							MwService rbsService;
 							// Only the first service of the chosen domain is attached to the
 							// scope, and rights are granted after it is set. If the domain has no

@@ -1,7 +1,14 @@
 package com.novell.managewise.rbs;
 
+import com.novell.admin.ns.nds.NDSNamespace;
+import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.Shell;
+import com.novell.application.console.snapin.SnapinException;
+import com.novell.application.rbs.RbsEnumeration;
 import com.novell.application.rbs.RbsException;
+import com.novell.application.rbs.RbsObject;
+import com.novell.application.rbs.RbsUrl;
 
 /**
  * Helpers between the console's object entries and the role model's objects.
@@ -24,5 +31,34 @@ public class RbsHelper
         if (slash < 0 || slash == fullName.length() - 1)
             throw new RbsException("No directory object: " + fullName);
         return fullName.substring(slash + 1);
+    }
+
+    /**
+     * The directory namespace's top entries (its trees), where an object browser can start.
+     */
+    public static ObjectEntry[] getPlaceHolders(Shell shell)
+            throws SnapinException
+    {
+        NamespaceSnapin ns = shell.getNamespaceSnapin(NDSNamespace.name);
+        if (ns == null)
+            throw new SnapinException("No namespace " + NDSNamespace.name);
+        return ns.getInitialObjectEntries();
+    }
+
+    /**
+     * The console's full name ("TREE/name") of the domain the scope's service is a member of (its
+     * first membership); empty when the scope names no service or the service no domain.
+     */
+    public static String getDomainName(MwScope scope)
+            throws RbsException
+    {
+        MwService service = scope.getService();
+        if (service == null)
+            return "";
+        RbsEnumeration domains = service.getDomainMemberships();
+        if (!domains.hasMore())
+            return "";
+        RbsObject domain = (RbsObject)domains.next();
+        return new RbsUrl(domain.getObjectUrl()).getHost() + "/" + domain.getDistinguishedName();
     }
 }
