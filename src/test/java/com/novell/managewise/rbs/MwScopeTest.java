@@ -1,0 +1,69 @@
+package com.novell.managewise.rbs;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Vector;
+
+import org.junit.After;
+import org.junit.Test;
+
+import com.novell.application.rbs.RbsContext;
+import com.novell.application.rbs.RbsEnumeration;
+import com.novell.application.rbs.RbsName;
+import com.novell.application.rbs.RbsObject;
+import com.novell.application.rbs.RbsStore;
+import com.novell.application.rbs.RbsUrl;
+import com.novell.managewise.install.rbs.SetupSchema;
+import com.novell.managewise.util.filter.FilterEntry;
+
+import stubs.directory.Directory;
+
+/**
+ * What the scope page (MwScopePage) rests on: the domain it shows for a scope is the first domain of
+ * the scope's service, in the console's "TREE/name" form, which the page reads back through a url's
+ * context to the same domain; a scope without a service shows none; the browser starts in the
+ * containers above the scope, nearest first; the filter offers its columns with their operators.
+ */
+public class MwScopeTest
+{
+    @After
+    public void freshDirectory()
+    {
+        Directory.reset();
+    }
+
+    @Test
+    public void theScopeShowsTheDomainOfItsServiceAndStartsInItsContainer() throws Exception
+    {
+        SetupSchema.setupSchema(new String[] { "-i", "ACME_TREE" });
+        RbsStore store = MwStoreSet.getInstance().lookup("nds://ACME_TREE");
+        ((RbsContext)store.lookup("Services.Acme")).add("Branch Scope", store.create(MwSchema.CLASS_SCOPE));
+        MwScope scope = (MwScope)store.lookup("Branch Scope.Services.Acme", MwScope.class);
+        assertEquals("", RbsHelper.getDomainName(scope));
+
+        scope.setService((MwService)store.lookup("SITEDOMAIN_TDBS.Services.Acme", MwService.class));
+        scope.update();
+        scope = (MwScope)store.lookup("Branch Scope.Services.Acme", MwScope.class);
+        String shown = RbsHelper.getDomainName(scope);
+        assertEquals("ACME_TREE/SiteDomain.Services.Acme", shown);
+        RbsObject domain = store.lookup(new RbsName(new RbsUrl("nds://" + shown).getContext(), true).getName());
+        assertEquals("SiteDomain.Services.Acme", domain.getDistinguishedName());
+
+        RbsEnumeration contexts = scope.listContexts();
+        assertEquals("Services.Acme", ((RbsObject)contexts.next()).getDistinguishedName());
+        assertEquals("Acme", ((RbsObject)contexts.next()).getDistinguishedName());
+        assertEquals(false, contexts.hasMore());
+    }
+
+    @Test
+    public void theFilterOffersItsColumnsWithTheirOperators()
+    {
+        Vector entries = new MwScopeFilterEntries().getFilterEntries();
+        assertEquals(9, entries.size());
+        Vector none = ((FilterEntry)entries.elementAt(0)).getDataType().getBooleanOperators();
+        assertEquals(1, none.size());
+        assertEquals("", none.elementAt(0).toString());
+        assertEquals("[=, <, >, !=]", ((FilterEntry)entries.elementAt(1)).getDataType().getBooleanOperators().toString());
+        assertEquals("[=, !=]", ((FilterEntry)entries.elementAt(5)).getDataType().getBooleanOperators().toString());
+    }
+}
