@@ -59,4 +59,47 @@ public class RbsAdmin
 				((RbsObject)tasks.next()).grantObjectRights(member, 1);
 		}
 	}
+
+	/**
+	 * Gives the member the rights of the scope: it becomes security equal to the scope; the member is
+	 * written when update is true.
+	 */
+	public static void addScopeRightsToMember(RbsObject scope, RbsObject member, boolean update)
+	 throws RbsException
+	{
+		member.addRightsEqualTo(scope);
+		if (update)
+			member.update();
+	}
+
+	/**
+	 * Takes the rights of the scope from the member (its security equivalence to the scope).
+	 */
+	public static void removeScopeRightsFromMember(RbsObject scope, RbsObject member, boolean update)
+	 throws RbsException
+	{
+		member.remMVAttrValue("Security Equals", scope.getDistinguishedName());
+		if (update)
+			member.update();
+	}
+
+	/**
+	 * Takes the rights of the role from the member (its security equivalence to the role).
+	 */
+	public static void removeRoleRightsFromMember(RbsRole role, RbsObject member, boolean update)
+	 throws RbsException
+	{
+		member.remMVAttrValue("Security Equals", role.getDistinguishedName());
+		if (update)
+			member.update();
+	}
+
+	/**
+	 * Forgets the objects every open store has read, so the next lookups read the directory again.
+	 */
+	public static void resetCaches()
+	 throws RbsException
+	{
+		RbsStoreSet.resetCaches();
+	}
 }

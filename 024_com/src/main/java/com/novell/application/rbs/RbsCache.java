@@ -25,6 +25,11 @@ class RbsCache
 		return proxy;
 	}
 
+	synchronized void clear()
+	{
+		m_Proxies.clear();
+	}
+
 	/**
 	 * An added or removed object changes its container's subordinate count, so the container is
 	 * read again on its next lookup.

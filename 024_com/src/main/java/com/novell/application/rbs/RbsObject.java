@@ -393,6 +393,18 @@ public class RbsObject
 	}
 
 	/**
+	 * Makes this object security equal to the other ("Security Equals" names it), unless it is
+	 * already; written by update.
+	 */
+	public void addRightsEqualTo(RbsObject other)
+	 throws RbsException
+	{
+		String dn = other.getDistinguishedName();
+		if (find(get("Security Equals"), dn) == null)
+			addMVAttrValue("Security Equals", dn);
+	}
+
+	/**
 	 * Gives the trustee the entry rights to this object at once.
 	 */
 	public void grantObjectRights(RbsObject trustee, int rights)

@@ -25,6 +25,11 @@ public class RbsStore
 		RbsNotification.addListener(url.getScheme() + "//" + url.getHost(), m_Cache);
 	}
 
+	void resetCache()
+	{
+		m_Cache.clear();
+	}
+
 	public RbsObject lookup(String name)
 	 throws RbsException
 	{

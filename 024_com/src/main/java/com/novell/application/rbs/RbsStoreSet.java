@@ -28,6 +28,22 @@ public class RbsStoreSet
 	}
 
 	/**
+	 * Empties the object cache of each store of each set.
+	 */
+	static synchronized void resetCaches()
+	{
+		for (java.util.Enumeration sets = s_Sets.elements(); sets.hasMoreElements();)
+		{
+			RbsStoreSet set = (RbsStoreSet)sets.nextElement();
+			synchronized (set)
+			{
+				for (java.util.Enumeration stores = set.m_Stores.elements(); stores.hasMoreElements();)
+					((RbsStore)stores.nextElement()).resetCache();
+			}
+		}
+	}
+
+	/**
 	 * The store of the url's tree, opened on first use.
 	 */
 	public synchronized RbsStore lookup(String url)

@@ -210,6 +210,22 @@ public class MwAdmin
     }
 
     /**
+     * Takes the account for the service from the member: the member's "MW:Account" no longer names
+     * the account, nor the account's "RBS:Member" the member; both are written when update is true.
+     */
+    public static void removeAccountFromMember(MwAccount account, RbsObject member, MwService service, boolean update)
+            throws RbsException
+    {
+        member.remMVAttrValue(MwSchema.ATTR_ACCOUNT, new RbsTypedName(account.getDistinguishedName(), 0, 0));
+        account.removeMember(member);
+        if (update)
+        {
+            member.update();
+            account.update();
+        }
+    }
+
+    /**
      * Lets the account's members use it: each member gets browse rights to the account and read
      * rights to its attributes (its user id and password), and through the account the same
      * rights to its services.

@@ -10,6 +10,8 @@ import com.novell.application.rbs.RbsException;
 import com.novell.application.rbs.RbsObject;
 import com.novell.application.rbs.RbsUrl;
 
+import java.util.Vector;
+
 /**
  * Helpers between the console's object entries and the role model's objects.
  */
@@ -60,5 +62,19 @@ public class RbsHelper
             return "";
         RbsObject domain = (RbsObject)domains.next();
         return new RbsUrl(domain.getObjectUrl()).getHost() + "/" + domain.getDistinguishedName();
+    }
+
+    /**
+     * The accounts (MwAccount) of the scope's service; empty when the scope names no service.
+     */
+    public static Vector getAccountsforScope(MwScope scope)
+            throws RbsException
+    {
+        Vector accounts = new Vector();
+        MwService service = scope.getService();
+        if (service != null)
+            for (RbsEnumeration e = service.getAccounts(); e.hasMore();)
+                accounts.addElement(e.next());
+        return accounts;
     }
 }
