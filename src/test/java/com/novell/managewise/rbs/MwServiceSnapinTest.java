@@ -47,13 +47,13 @@ public class MwServiceSnapinTest
         ObjectEntry services = ns.getObjectEntry("Services.Acme");
         // the entries of the role and the scope made below, as the role snap-ins pass them
         ObjectEntry roleEntry = new ObjectEntry("Operators", new ObjectType(RbsSchema.CLASS_ROLE, ns, false), services);
-        ObjectEntry scopeEntry = new ObjectEntry("Branch Scope", new ObjectType(MwSchema.CLASS_SCOPE, ns, false), services);
+        ObjectEntry scopeEntry = new ObjectEntry("Desk Scope", new ObjectType(MwSchema.CLASS_SCOPE, ns, false), services);
 
         SetupSchema.setupSchema(new String[] { "-i", "ACME_TREE" });
         RbsStore store = MwStoreSet.getInstance().lookup("nds://ACME_TREE");
         RbsContext container = (RbsContext)store.lookup("Services.Acme");
-        container.add("Branch Scope", store.create(MwSchema.CLASS_SCOPE));
-        MwScope scope = (MwScope)store.lookup("Branch Scope.Services.Acme", MwScope.class);
+        container.add("Desk Scope", store.create(MwSchema.CLASS_SCOPE));
+        MwScope scope = (MwScope)store.lookup("Desk Scope.Services.Acme", MwScope.class);
         scope.setService((MwService)store.lookup("SITEDOMAIN_TDBS.Services.Acme", MwService.class));
         scope.update();
         container.add("Operators", store.create(RbsSchema.CLASS_ROLE));
@@ -66,13 +66,13 @@ public class MwServiceSnapinTest
         String accounts = values(admin, MwSchema.ATTR_ACCOUNT);
         assertTrue(accounts, accounts.contains("SITEDOMAIN_mwUpdater.Services.Acme"));
         String equals = values(admin, "Security Equals");
-        assertTrue(equals, equals.contains("Operators.Services.Acme") && equals.contains("Branch Scope.Services.Acme"));
+        assertTrue(equals, equals.contains("Operators.Services.Acme") && equals.contains("Desk Scope.Services.Acme"));
 
         shell.postSnapinEvent(new RBSEvent(this, RBSEvent.REMOVED, association, null));
         admin = store.lookup("admin.Acme");
         assertFalse(values(admin, MwSchema.ATTR_ACCOUNT).contains("SITEDOMAIN_mwUpdater"));
         equals = values(admin, "Security Equals");
-        assertFalse(equals, equals.contains("Operators.Services.Acme") || equals.contains("Branch Scope.Services.Acme"));
+        assertFalse(equals, equals.contains("Operators.Services.Acme") || equals.contains("Desk Scope.Services.Acme"));
     }
 
     private static String values(RbsObject object, String attrId) throws Exception

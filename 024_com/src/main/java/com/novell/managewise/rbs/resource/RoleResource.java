@@ -66,6 +66,7 @@ public class RoleResource extends ListResourceBundle {
 
         { "NO_RIGHTS","User does not have rights to do the current " +
             " operation" },
+        { "INVALID_FILTER_EXP","The filter expression is not valid" },
 
         { "getObjectIdString Atlas method","getCIMObjectIdString" },
         { "getObjectIdString param 1","com.novell.application.console.snapin.ObjectEntry" },
