@@ -14,35 +14,20 @@ import org.junit.Test;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
-import com.novell.application.console.snapin.Registration;
 
 /**
  * The server password snap-in, as the console host loads it: its Remote Management popup item is
  * offered for a Windows server (its Version names NDS/NT, NT1.Acme) and not for a NetWare server
- * (FS1.Acme). The snap-in compiles with the map engine (ManagewiseView.getComputerAttribs, used by
- * its dialog); until that is in the build the test is skipped.
+ * (FS1.Acme).
  */
 public class NDSServerPasswordSnapinTest
 {
-    private static final String SNAPIN =
-        "com.novell.zenworks.server.zfs3.snapins.ndsserverpasswordsnapin.NDSServerPasswordSnapin";
-
     @Test
     public void remoteManagementIsOfferedForAWindowsServerOnly() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        Class snapin;
-        try
-        {
-            snapin = Class.forName(SNAPIN);
-        }
-        catch (ClassNotFoundException e)
-        {
-            Assume.assumeNoException("the snap-in waits for the map engine", e);
-            return;
-        }
         MainShell shell = MainShell.getInstance();
-        shell.addRegistration((Registration)snapin.newInstance());
+        shell.addRegistration(new NDSServerPasswordSnapin());
         NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
         assertEquals("Remote Management", items(shell.getPopupMenu(new DefaultObjectEntryCollection(ns.getObjectEntry("NT1.Acme")))));
         assertEquals("", items(shell.getPopupMenu(new DefaultObjectEntryCollection(ns.getObjectEntry("FS1.Acme")))));
