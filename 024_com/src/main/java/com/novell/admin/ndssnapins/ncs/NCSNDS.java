@@ -373,6 +373,189 @@ public final class NCSNDS
 		}
 	}
 
+	// ---- volume resources ----
+
+	/** Highest volume id a cluster volume takes; the ids are given from here down to 0. */
+	private static final int MAX_VOLUME_ID = 254;
+
+	/**
+	 * Creates the volume resource of a pool volume (a 1.6x cluster) under the cluster, with the
+	 * scripts of ResourceScripts and the highest volume id no load script of the cluster mounts
+	 * yet. The resource goes to the end of the cluster's priority list.
+	 */
+	public static ObjectEntry createVolumeResource(ObjectEntry cluster, String name, String pool,
+		String volume, String virtualServer, String address) throws SPIException, TooManyVolumesException
+	{
+		String id = String.valueOf(freeVolumeId(cluster));
+		return createVolumeResource(cluster, name,
+			ResourceScripts.volumeLoadScript(pool, volume, virtualServer, address, id),
+			ResourceScripts.volumeUnloadScript(pool, virtualServer, address));
+	}
+
+	/** Creates the volume resource of a volume (a 1.01 cluster), as createVolumeResource does. */
+	public static ObjectEntry createVolumeResource101(ObjectEntry cluster, String name, String volume,
+		String virtualServer, String address) throws SPIException, TooManyVolumesException
+	{
+		String id = String.valueOf(freeVolumeId(cluster));
+		return createVolumeResource(cluster, name,
+			ResourceScripts.volumeLoadScript101(volume, virtualServer, address, id),
+			ResourceScripts.volumeUnloadScript101(volume, virtualServer, address));
+	}
+
+	private static ObjectEntry createVolumeResource(ObjectEntry cluster, String name, String load,
+		String unload) throws SPIException
+	{
+		try
+		{
+			ObjectEntry oe = createResource(cluster, name, "NCS:Volume Resource", load, unload);
+			addResource(oe);
+			return oe;
+		}
+		catch (SnapinVetoException e)
+		{
+			throw new SPIException(e.getMessage());
+		}
+		catch (NamespaceException e)
+		{
+			throw new SPIException(e.getMessage());
+		}
+		catch (ComponentCreationException e)
+		{
+			throw new SPIException(e.getMessage());
+		}
+	}
+
+	/**
+	 * The highest volume id (MAX_VOLUME_ID down to 0) that no mount line of a load script of the
+	 * cluster's resources holds; TooManyVolumesException when all are taken.
+	 */
+	static int freeVolumeId(ObjectEntry cluster) throws SPIException, TooManyVolumesException
+	{
+		AdminNamespace ns = namespace(cluster);
+		boolean[] used = new boolean[MAX_VOLUME_ID + 1];
+		ObjectEntryEnumeration children = ns.getChildren(cluster);
+		while (children.hasMoreElements())
+		{
+			ObjectEntry child = (ObjectEntry)children.nextElement();
+			String script = getStream(ns.getDetails(child), "NCS:CRM Load Script");
+			if (script == null)
+				continue;
+			StringTokenizer lines = new StringTokenizer(script, "\r\n");
+			while (lines.hasMoreTokens())
+			{
+				String line = lines.nextToken().trim();
+				if (!line.toLowerCase().startsWith("mount "))
+					continue;
+				try
+				{
+					int id = ResourceScripts.getIdFromMountCommand(line);
+					if (id >= 0 && id <= MAX_VOLUME_ID)
+						used[id] = true;
+				}
+				catch (NumberFormatException e)
+				{
+				}
+			}
+		}
+		for (int id = MAX_VOLUME_ID; id >= 0; id--)
+			if (!used[id])
+				return id;
+		throw new TooManyVolumesException(cluster.getName());
+	}
+
+	/**
+	 * Adds another volume of the resource's pool: the load script mounts it (with a free volume
+	 * id) after the pool's activation line; the resource's revision is raised.
+	 */
+	public static void updateVolumeResource(ObjectEntry cluster, ObjectEntry resource, String volume)
+		throws SPIException, TooManyVolumesException
+	{
+		AdminNamespace ns = namespace(resource);
+		NSObject obj = ns.getDetails(resource);
+		String mount = ResourceScripts.volumeMountCommand(volume, String.valueOf(freeVolumeId(cluster)));
+		StringBuffer load = new StringBuffer();
+		boolean added = false;
+		String script = getStream(obj, "NCS:CRM Load Script");
+		StringTokenizer lines = new StringTokenizer(script == null ? "" : script, "\n", true);
+		while (lines.hasMoreTokens())
+		{
+			String line = lines.nextToken();
+			load.append(line);
+			if (!added && ResourceScripts.addMountCommand(line))
+			{
+				load.append("\n").append(mount);
+				added = true;
+			}
+		}
+		if (!added)
+			load.insert(0, mount + "\n");
+		try
+		{
+			setStream(obj, "NCS:CRM Load Script", load.toString());
+			ns.update(obj);
+			incResourceRevision(obj);
+		}
+		catch (NamespaceException e)
+		{
+			throw new SPIException(e.getMessage());
+		}
+		catch (SnapinVetoException e)
+		{
+			throw new SPIException(e.getMessage());
+		}
+	}
+
+	/**
+	 * Completes the upgrade of a cluster to the 1.6x form: a volume resource that links its volume
+	 * through the 1.01 attribute "NCS:Volume" gets it as a value of "NCS:Volumes" instead. Gives
+	 * the resources that could not be changed (empty when all were).
+	 */
+	public static java.util.Vector upgradeCompletion(ObjectEntry cluster) throws SPIException
+	{
+		java.util.Vector failed = new java.util.Vector();
+		AdminNamespace ns = namespace(cluster);
+		ObjectEntryEnumeration children = ns.getChildren(cluster);
+		while (children.hasMoreElements())
+		{
+			ObjectEntry child = (ObjectEntry)children.nextElement();
+			if (!child.getObjectType().getName().equals("NCS:Volume Resource"))
+				continue;
+			try
+			{
+				NSObject obj = ns.getDetails(child);
+				ObjectAttribute volume = obj.getAttribute("NCS:Volume");
+				if (volume == null)
+					continue;
+				ObjectAttribute volumes = obj.getAttribute("NCS:Volumes");
+				if (volumes == null)
+				{
+					volumes = new NDSObjectAttribute(ns.getAttributeDefinition(child, "NCS:Volumes"));
+					obj.addAttribute(volumes);
+				}
+				for (Enumeration e = volume.getValueComponents(); e.hasMoreElements();)
+					volumes.addComponent((ValueComponent)e.nextElement());
+				obj.deleteAttribute("NCS:Volume");
+				ns.update(obj);
+			}
+			catch (SPIException e)
+			{
+				Debug.out(e);
+				failed.addElement(child);
+			}
+			catch (NamespaceException e)
+			{
+				Debug.out(e);
+				failed.addElement(child);
+			}
+			catch (SnapinVetoException e)
+			{
+				Debug.out(e);
+				failed.addElement(child);
+			}
+		}
+		return failed;
+	}
+
 	// ---- addresses ----
 
 	/** The address a load script adds as secondary address, or null. */

@@ -49,9 +49,17 @@ public class NetAddressFacade extends ValueListFacade
         return type >= 0 && type < keys.length && keys[(int) type] != null ? nds.getString(keys[(int) type]) : null;
     }
 
-    /** The address in hex digits. */
+    /**
+     * The address in hex digits; an IP address (type 1, four bytes) as "IP: " and its dotted form,
+     * as the callers read it (the text after the type and its colon and blank).
+     */
     public String getAddressString()
     {
+        byte[] a = getAddress();
+        if (getAddressType() == 1 && a != null && a.length == 4)
+        {
+            return "IP: " + (a[0] & 0xFF) + "." + (a[1] & 0xFF) + "." + (a[2] & 0xFF) + "." + (a[3] & 0xFF);
+        }
         return stringAt(1);
     }
 }

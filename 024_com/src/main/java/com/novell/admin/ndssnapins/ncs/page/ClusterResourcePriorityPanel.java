@@ -119,7 +119,7 @@ public final class ClusterResourcePriorityPanel extends AdminPage implements Act
 					conn.openSocket();
 					Debug.out("Send Message");
 					// The cluster message carries the list's revision as text.
-					CMAMesg msg = CMAMesg.getResourceUpdate(String.valueOf(resPriorityL.getRevision()));
+					byte[] msg = CMAMesg.getResourceUpdate(String.valueOf(resPriorityL.getRevision()));
 					conn.sendMessage(msg);
 					Debug.out("Kill CMA");
 					conn = null;
