@@ -81,6 +81,21 @@ public class GAMSWrap
 		return 0;
 	}
 
+	/**
+	 * Compares two labels (a clearance and a label, as the access page asks): 3 when each
+	 * dominates the other, 1 when only the first dominates, 0 when the first does not dominate
+	 * the second. This stand-in keeps no levels or categories, so a label dominates only itself.
+	 * ERR_NO_SUCH_ENTRY for a label that is not defined.
+	 */
+	public static synchronized int HRLCompare(int flags1, String hrl1, int flags2, String hrl2)
+	{
+		if (tree == null)
+			return ERR_NO_CONNECTION;
+		if (!labels.contains(hrl1) || !labels.contains(hrl2))
+			return ERR_NO_SUCH_ENTRY;
+		return hrl1.equals(hrl2) ? 3 : 0;
+	}
+
 	private static String key(String objectDN, String attribute)
 	{
 		return String.valueOf(objectDN).toUpperCase() + "\n" + attribute;
