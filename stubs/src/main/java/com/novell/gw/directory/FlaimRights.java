@@ -1,6 +1,7 @@
 // Stand-in for the mail system admin engine's rights on a domain store object
 // (com.novell.gw.directory.FlaimRights), not in the project: all rights unless the store is open
-// read-only, and whether a move or delete of the object is still pending.
+// read-only, and whether a move or delete of the object is still pending or an external system
+// keeps it.
 package com.novell.gw.directory;
 
 import com.novell.gw.ds.Rights;
@@ -34,5 +35,17 @@ public class FlaimRights implements Rights
    public boolean isDeletePending()
    {
       return "delete".equalsIgnoreCase(pending);
+   }
+
+   /** The object is kept by an external system's synchronization ("external" pending). */
+   public boolean isExternalSynch()
+   {
+      return "external".equalsIgnoreCase(pending);
+   }
+
+   /** Writable, and no move, delete or external synchronization is pending. */
+   public boolean hasMoveRights()
+   {
+      return writable && pending == null;
    }
 }

@@ -52,10 +52,10 @@ public class GwDirContext extends ExtendedDirContextImpl
    public static final String ATTR_SIGNATURES = "Global Signature";
    public static final String ATTR_PENDING = "Pending Operation";
 
-   private static final int[] TYPES = { 101, 122, 106, 108, 110, 116, 117, 123, 127, 133, 138, 140, 141, 142, 143 };
+   private static final int[] TYPES = { 101, 122, 106, 108, 110, 116, 117, 123, 127, 133, 134, 138, 140, 141, 142, 143 };
    private static final String[] CLASSES = { "DomainDirContext", "PostOfficeDirContext", "UserDirContext",
          "ResourceDirContext", "GroupDirContext", "MTADirContext", "POADirContext", "GatewayDirContext",
-         "LinkSrcDirContext", "LibraryDirContext", "MTAProfileDirContext", "ActionDirContext", "PrefDirContext",
+         "LinkSrcDirContext", "LibraryDirContext", "LibAreaDirContext", "MTAProfileDirContext", "ActionDirContext", "PrefDirContext",
          "AgentDirContext", "ADADirContext" };
 
    private GwStore store;
@@ -295,10 +295,29 @@ public class GwDirContext extends ExtendedDirContextImpl
       return new GwSearchResultEnumerator(result);
    }
 
-   public NamingEnumeration search(String name, Attributes match, String[] ids, int maxCount) throws NamingException
+   /**
+    * The same search as a list the caller reads in blocks of bufferSize (the stand-in reads it at
+    * once), sorted by the name attribute of the index: first name (275), last name (276), file id
+    * (241), else the result's name.
+    */
+   public NamingEnumeration search(String name, Attributes match, String[] ids, int bufferSize) throws NamingException
    {
-      GwSearchResultEnumerator all = (GwSearchResultEnumerator) search(name, match, ids);
-      return all.limit(maxCount);
+      Attribute index = match == null ? null : match.get("Search Index");
+      int i = index != null && index.get() instanceof Number ? ((Number) index.get()).intValue() : 0;
+      final int nameAttr = i == 275 ? 50091 : i == 276 ? 50093 : i == 241 ? 50038 : GwSearchResultEnumerator.OBJECT_NAME;
+      List result = new ArrayList();
+      for (NamingEnumeration e = search(name, match, ids); e.hasMore();)
+         result.add(e.next());
+      java.util.Collections.sort(result, new java.util.Comparator()
+      {
+         public int compare(Object a, Object b)
+         {
+            return GwSearchResultEnumerator.key(a, nameAttr).compareTo(GwSearchResultEnumerator.key(b, nameAttr));
+         }
+      });
+      GwSearchResultEnumerator list = new GwSearchResultEnumerator(result, nameAttr);
+      list.setBufferSize(bufferSize);
+      return list;
    }
 
    /** Adds the new object under this one. */

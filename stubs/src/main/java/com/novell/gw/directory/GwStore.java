@@ -5,7 +5,7 @@
 // Data file: one record per block. A block starts with "[TYPE NAME]", where TYPE is the record
 // type number (101 domain, 122 post office, 106 user, 108 resource, 110 distribution list,
 // 116 domain agent, 117 post office agent, 123 gateway, 127 domain link, 133 library,
-// 138 agent profile, 140 scheduled action) and NAME the dotted domain.host.object name. Then
+// 134 library storage area, 138 agent profile, 140 scheduled action) and NAME the dotted domain.host.object name. Then
 // "ID = VALUE" lines; an id given twice has two values. "i:5" is an Integer, "b:true" a Boolean,
 // "x:0a1f" bytes, anything else a String. Lines starting with '#' are comments.
 package com.novell.gw.directory;

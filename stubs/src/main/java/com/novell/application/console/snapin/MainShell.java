@@ -1284,9 +1284,11 @@ public class MainShell implements Shell
 
     // ---- named objects ----
 
+    /** A named object; one not set in this run is the saved setting -Dconsole.object.KEY=VALUE, if given. */
     public Object getObject(String key)
     {
-        return objects.get(key);
+        Object o = objects.get(key);
+        return o != null ? o : System.getProperty("console.object." + key);
     }
 
     public void setObject(String key, Serializable s)
