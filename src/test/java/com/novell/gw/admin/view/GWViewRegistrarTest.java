@@ -1,0 +1,175 @@
+package com.novell.gw.admin.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.io.File;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.gw.admin.config.GWRegistrar;
+import com.novell.gw.admin.config.GwFlatNamespace;
+
+/**
+ * The mail view's registration in the console host stand-in, connected to the domain store the
+ * way the console is at its start: the domain path saved in the console, the schema message and
+ * the connect dialog that follows it answered as a user does (OK, then Cancel keeps the domain).
+ */
+public class GWViewRegistrarTest
+{
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private volatile boolean answering = true;
+
+    @After
+    public void close()
+    {
+        answering = false;
+        for (Window w : Window.getWindows())
+        {
+            w.dispose();
+        }
+    }
+
+    @Test
+    public void aPostOfficeShowsItsUsersInTheView() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        File domain = folder.newFolder("domain");
+        new File(domain, "wpdomain.db").createNewFile();
+        final MainShell shell = MainShell.getInstance();
+        shell.setObject("GW.Domain.DB", domain.getPath());
+        answerDialogs();
+        shell.addRegistration(new GWRegistrar());
+        shell.addRegistration(new GWViewRegistrar());
+        GwFlatNamespace ns = (GwFlatNamespace)shell.getNamespaceSnapin("GroupWise Flat Namespace");
+        final ObjectEntry po = ns.getObjectEntry("Sales.PO1");
+        assertNotNull(po);
+        final JFrame[] frame = new JFrame[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                frame[0] = shell.open(po);
+            }
+        });
+        assertTrue(shell.getCurrentViewSnapin() instanceof GWView);
+        JTable table = table(frame[0]);
+        assertNotNull(table);
+        for (int i = 0; i < 100 && table.getRowCount() < 2; i++)
+        {
+            Thread.sleep(100);
+        }
+        assertEquals(2, table.getRowCount());
+        assertEquals("jsmith", table.getValueAt(0, 0).toString());
+        assertEquals("mjones", table.getValueAt(1, 0).toString());
+    }
+
+    /** Clicks OK in a message box and Cancel in the connect dialog, as the user does. */
+    private void answerDialogs()
+    {
+        Thread t = new Thread()
+        {
+            public void run()
+            {
+                while (answering)
+                {
+                    for (Window w : Window.getWindows())
+                    {
+                        if (w instanceof JDialog && w.isShowing())
+                        {
+                            final AbstractButton b = button((Container)w);
+                            if (b != null)
+                            {
+                                SwingUtilities.invokeLater(new Runnable()
+                                {
+                                    public void run()
+                                    {
+                                        b.doClick();
+                                    }
+                                });
+                            }
+                        }
+                    }
+                    try
+                    {
+                        Thread.sleep(200);
+                    }
+                    catch (InterruptedException e)
+                    {
+                        return;
+                    }
+                }
+            }
+        };
+        t.setDaemon(true);
+        t.start();
+    }
+
+    private static AbstractButton button(Container c)
+    {
+        AbstractButton ok = null;
+        for (Component child : c.getComponents())
+        {
+            if (child instanceof AbstractButton && "CancelKey".equals(((AbstractButton)child).getText()))
+            {
+                return (AbstractButton)child;
+            }
+            if (child instanceof AbstractButton && "OK".equals(((AbstractButton)child).getText()))
+            {
+                ok = (AbstractButton)child;
+            }
+            if (child instanceof Container)
+            {
+                AbstractButton b = button((Container)child);
+                if (b != null && "CancelKey".equals(b.getText()))
+                {
+                    return b;
+                }
+                if (b != null)
+                {
+                    ok = b;
+                }
+            }
+        }
+        return ok;
+    }
+
+    private static JTable table(Container c)
+    {
+        for (Component child : c.getComponents())
+        {
+            if (child instanceof JTable)
+            {
+                return (JTable)child;
+            }
+            if (child instanceof Container)
+            {
+                JTable t = table((Container)child);
+                if (t != null)
+                {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+}
