@@ -51,6 +51,7 @@ public class GwDirContext extends ExtendedDirContextImpl
    public static final String ATTR_ADMIN_VERSION = "Admin Version";
    public static final String ATTR_SIGNATURES = "Global Signature";
    public static final String ATTR_PENDING = "Pending Operation";
+   public static final String ATTR_RESTORE_AREA = "Restore Area";
 
    private static final int[] TYPES = { 101, 122, 106, 108, 110, 116, 117, 123, 127, 133, 134, 138, 140, 141, 142, 143 };
    private static final String[] CLASSES = { "DomainDirContext", "PostOfficeDirContext", "UserDirContext",
@@ -70,6 +71,40 @@ public class GwDirContext extends ExtendedDirContextImpl
    protected GwDirContext(int type) throws NamingException
    {
       newType = type;
+   }
+
+   /** A context over the same record as other (e.g. its preferences). */
+   protected GwDirContext(GwDirContext other) throws NamingException
+   {
+      store = other.store;
+      rec = other.rec;
+      environment = other.environment;
+      newType = other.getRecordType();
+   }
+
+   /**
+    * The name of the restore area ("Restore Area" attribute) of the object domain.host.object,
+    * else of its post office; null when neither has one or the object is not in the store.
+    */
+   public String getRestoreAreaName(String domain, String host, String object)
+   {
+      String po = domain + "." + host;
+      String[] names = object == null || object.length() == 0 ? new String[] { po } : new String[] { po + "." + object, po };
+      for (int i = 0; i < names.length; i++)
+      {
+         GwStore.Record r = store == null ? null : store.get(names[i]);
+         Attribute a = r == null ? null : r.getAttributes().get(ATTR_RESTORE_AREA);
+         try
+         {
+            if (a != null && a.get() != null)
+               return a.get().toString();
+         }
+         catch (NamingException e)
+         {
+            // no value
+         }
+      }
+      return null;
    }
 
    /** The context of a record of the store. */

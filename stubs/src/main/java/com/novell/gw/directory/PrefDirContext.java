@@ -10,4 +10,10 @@ public class PrefDirContext extends GwDirContext
    {
       super(141);
    }
+
+   /** The preferences of the object: reads and writes go to its record. */
+   public PrefDirContext(GwDirContext object) throws NamingException
+   {
+      super(object);
+   }
 }
