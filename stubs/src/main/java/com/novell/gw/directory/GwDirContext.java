@@ -46,6 +46,7 @@ public class GwDirContext extends ExtendedDirContextImpl
    public static final String ATTR_VERSION = "63110";
    public static final String ATTR_GWID = "GroupWise ID";
    public static final String ATTR_SYSTEM_ID = "System ID";
+   public static final String ATTR_SYSTEM_GUID = "System GUID";
    public static final String ATTR_INET = "Internet Address";
    public static final String ATTR_ADMIN_DATE = "Admin Date";
    public static final String ATTR_ADMIN_VERSION = "Admin Version";
@@ -612,6 +613,14 @@ public class GwDirContext extends ExtendedDirContextImpl
    {
       Object v = domainValue(ATTR_ADMIN_VERSION);
       return v == null ? null : v.toString();
+   }
+
+   /** The mail system's unique id ("System GUID" of the primary domain); null when it has none. */
+   public String getSystemGUID() throws NamingException
+   {
+      GwStore.Record d = store.domain(null);
+      Attribute a = d == null ? null : d.getAttributes().get(ATTR_SYSTEM_GUID);
+      return a == null ? null : a.get().toString();
    }
 
    public String getSystemID() throws NamingException

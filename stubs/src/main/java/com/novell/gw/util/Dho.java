@@ -61,6 +61,12 @@ public class Dho
       return object;
    }
 
+   /** The domain and host part of the name ("domain.host", or the domain alone). */
+   public String getDh()
+   {
+      return host == null ? domain : domain + "." + host;
+   }
+
    public String toString()
    {
       StringBuffer sb = new StringBuffer(domain);

@@ -58,6 +58,18 @@ public class RB
 		return b;
 	}
 
+	/** A toolbar button showing the image of the widgets' images folder. */
+	public static ToolBarButton getToolBarButton(String iconFile)
+	{
+		return new ToolBarButton(new WidgetIcon(RB.class, "images/" + iconFile));
+	}
+
+	/** A toolbar toggle button showing the image of the widgets' images folder. */
+	public static ToolBarToggleButton getToolBarToggleButton(String iconFile)
+	{
+		return new ToolBarToggleButton(new WidgetIcon(RB.class, "images/" + iconFile));
+	}
+
 	public static GWButton getUnsizedButton(String key)
 	{
 		GWButton b = new GWButton(rb.getString2(key));
