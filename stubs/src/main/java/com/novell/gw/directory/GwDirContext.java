@@ -46,16 +46,18 @@ public class GwDirContext extends ExtendedDirContextImpl
    public static final String ATTR_VERSION = "63110";
    public static final String ATTR_GWID = "GroupWise ID";
    public static final String ATTR_SYSTEM_ID = "System ID";
+   public static final String ATTR_SYSTEM_GUID = "System GUID";
    public static final String ATTR_INET = "Internet Address";
    public static final String ATTR_ADMIN_DATE = "Admin Date";
    public static final String ATTR_ADMIN_VERSION = "Admin Version";
    public static final String ATTR_SIGNATURES = "Global Signature";
    public static final String ATTR_PENDING = "Pending Operation";
+   public static final String ATTR_RESTORE_AREA = "Restore Area";
 
-   private static final int[] TYPES = { 101, 122, 106, 108, 110, 116, 117, 123, 127, 133, 138, 140, 141, 142, 143 };
+   private static final int[] TYPES = { 101, 122, 106, 108, 110, 116, 117, 123, 127, 133, 134, 138, 140, 141, 142, 143 };
    private static final String[] CLASSES = { "DomainDirContext", "PostOfficeDirContext", "UserDirContext",
          "ResourceDirContext", "GroupDirContext", "MTADirContext", "POADirContext", "GatewayDirContext",
-         "LinkSrcDirContext", "LibraryDirContext", "MTAProfileDirContext", "ActionDirContext", "PrefDirContext",
+         "LinkSrcDirContext", "LibraryDirContext", "LibAreaDirContext", "MTAProfileDirContext", "ActionDirContext", "PrefDirContext",
          "AgentDirContext", "ADADirContext" };
 
    private GwStore store;
@@ -70,6 +72,40 @@ public class GwDirContext extends ExtendedDirContextImpl
    protected GwDirContext(int type) throws NamingException
    {
       newType = type;
+   }
+
+   /** A context over the same record as other (e.g. its preferences). */
+   protected GwDirContext(GwDirContext other) throws NamingException
+   {
+      store = other.store;
+      rec = other.rec;
+      environment = other.environment;
+      newType = other.getRecordType();
+   }
+
+   /**
+    * The name of the restore area ("Restore Area" attribute) of the object domain.host.object,
+    * else of its post office; null when neither has one or the object is not in the store.
+    */
+   public String getRestoreAreaName(String domain, String host, String object)
+   {
+      String po = domain + "." + host;
+      String[] names = object == null || object.length() == 0 ? new String[] { po } : new String[] { po + "." + object, po };
+      for (int i = 0; i < names.length; i++)
+      {
+         GwStore.Record r = store == null ? null : store.get(names[i]);
+         Attribute a = r == null ? null : r.getAttributes().get(ATTR_RESTORE_AREA);
+         try
+         {
+            if (a != null && a.get() != null)
+               return a.get().toString();
+         }
+         catch (NamingException e)
+         {
+            // no value
+         }
+      }
+      return null;
    }
 
    /** The context of a record of the store. */
@@ -295,10 +331,29 @@ public class GwDirContext extends ExtendedDirContextImpl
       return new GwSearchResultEnumerator(result);
    }
 
-   public NamingEnumeration search(String name, Attributes match, String[] ids, int maxCount) throws NamingException
+   /**
+    * The same search as a list the caller reads in blocks of bufferSize (the stand-in reads it at
+    * once), sorted by the name attribute of the index: first name (275), last name (276), file id
+    * (241), else the result's name.
+    */
+   public NamingEnumeration search(String name, Attributes match, String[] ids, int bufferSize) throws NamingException
    {
-      GwSearchResultEnumerator all = (GwSearchResultEnumerator) search(name, match, ids);
-      return all.limit(maxCount);
+      Attribute index = match == null ? null : match.get("Search Index");
+      int i = index != null && index.get() instanceof Number ? ((Number) index.get()).intValue() : 0;
+      final int nameAttr = i == 275 ? 50091 : i == 276 ? 50093 : i == 241 ? 50038 : GwSearchResultEnumerator.OBJECT_NAME;
+      List result = new ArrayList();
+      for (NamingEnumeration e = search(name, match, ids); e.hasMore();)
+         result.add(e.next());
+      java.util.Collections.sort(result, new java.util.Comparator()
+      {
+         public int compare(Object a, Object b)
+         {
+            return GwSearchResultEnumerator.key(a, nameAttr).compareTo(GwSearchResultEnumerator.key(b, nameAttr));
+         }
+      });
+      GwSearchResultEnumerator list = new GwSearchResultEnumerator(result, nameAttr);
+      list.setBufferSize(bufferSize);
+      return list;
    }
 
    /** Adds the new object under this one. */
@@ -558,6 +613,14 @@ public class GwDirContext extends ExtendedDirContextImpl
    {
       Object v = domainValue(ATTR_ADMIN_VERSION);
       return v == null ? null : v.toString();
+   }
+
+   /** The mail system's unique id ("System GUID" of the primary domain); null when it has none. */
+   public String getSystemGUID() throws NamingException
+   {
+      GwStore.Record d = store.domain(null);
+      Attribute a = d == null ? null : d.getAttributes().get(ATTR_SYSTEM_GUID);
+      return a == null ? null : a.get().toString();
    }
 
    public String getSystemID() throws NamingException
