@@ -39,6 +39,12 @@ public class ValueList extends ValueComponent
         return ((Vector) components.clone()).elements();
     }
 
+    /** Puts the part in place of the one at the index. */
+    public void setElementAt(ValueComponent part, int index)
+    {
+        components.setElementAt(part, index);
+    }
+
     public ValueComponent getElementAt(int index)
     {
         return (ValueComponent) components.elementAt(index);

@@ -44,6 +44,18 @@ public class ValueListFacade
         return c instanceof HexValue ? ((HexValue) c).getValue() : c.toString().getBytes();
     }
 
+    /** Replaces the number part at the index, keeping its syntax. */
+    protected void replaceLongValue(long value, int index)
+    {
+        valueList.setElementAt(new LongValue(valueList.getElementAt(index).getSyntax(), value), index);
+    }
+
+    /** Replaces the text part at the index, keeping its syntax. */
+    protected void replaceStringValue(String value, int index)
+    {
+        valueList.setElementAt(new StringValue(valueList.getElementAt(index).getSyntax(), value), index);
+    }
+
     protected String[] strings()
     {
         String[] result = new String[valueList.getComponentCount()];

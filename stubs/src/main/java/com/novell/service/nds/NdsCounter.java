@@ -17,6 +17,11 @@ public class NdsCounter extends NdsValue
       return counter;
    }
 
+   public int intValue()
+   {
+      return (int) counter;
+   }
+
    protected Object[] parts()
    {
       return new Object[] { Long.valueOf(counter) };

@@ -29,8 +29,8 @@ public class DomainMember
   private static ValueList createValueList(String name, long RID) {
     try {
       Vector list = new Vector(2);
-      list.addElement(new Long(RID));
       list.addElement(name);
+      list.addElement(new Long(RID));
 
       ValueComponent vc = ((Syntax)NDSSyntax.SYN_BACK_LINK).
           createValueComponent(list);
