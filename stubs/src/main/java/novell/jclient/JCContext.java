@@ -253,10 +253,26 @@ public class JCContext
         licensed = false;
     }
 
+    /** The object the workstation's client is logged in as (the console's session), or null. */
+    private static DirObject workstationIdentity;
+
+    /** Records the workstation's login, which new contexts authenticate as when they log in as no one else. */
+    public static synchronized void setWorkstationIdentity(DirObject identity)
+    {
+        workstationIdentity = identity;
+    }
+
     /** Authenticates the connection as the signed-in object (to the default server if none is connected). */
     public void authenticate() throws JCException
     {
         open();
+        if (identity == null)
+        {
+            synchronized (JCContext.class)
+            {
+                identity = workstationIdentity;
+            }
+        }
         if (identity == null)
         {
             throw new JCException("not logged in");

@@ -2,7 +2,7 @@
  * Stand-in for the directory client library's novell.jclient.JClient (not part of the project),
  * working on the in-memory directory stubs.directory.Directory: reads and changes the values of
  * the object a context resolved. Requests to a server's own services (NCP) need a server, which
- * the in-memory directory has not: they fail.
+ * the in-memory directory has not: they fail, but for the semaphore requests (kept in this process).
  */
 package novell.jclient;
 
@@ -136,11 +136,49 @@ public class JClient
         }
     }
 
-    /** Sends a request to the connected server's NCP services: there is no server to answer. */
+    /**
+     * Sends a request to the connected server's NCP services. Only the semaphore requests (function
+     * 32: request[0] 0 open with the initial value in [1] and the name's length and bytes from [2],
+     * 2 wait with the handle in [1..4] and the timeout ticks in [5..6], 3 signal, 4 close) are
+     * answered, by the client library's semaphore stand-in; no server answers any other.
+     */
     public static void ncpRequest(JCContext context, int function, int length, byte[] request, int replyLength,
         byte[] reply) throws JCException
     {
         check();
-        throw new JCException("NCP request " + function + " refused: no server of the in-memory directory answers NCP");
+        if (function != 32)
+        {
+            throw new JCException("NCP request " + function + " refused: no server of the in-memory directory answers NCP");
+        }
+        int handle = (request[1] & 0xFF) << 24 | (request[2] & 0xFF) << 16 | (request[3] & 0xFF) << 8 | (request[4] & 0xFF);
+        int status;
+        switch (request[0])
+        {
+            case 0:
+                int[] semHandle = new int[1];
+                status = com.novell.service.jncpv2.cal.CalJNI.openSemaphore(context.getConnectedAddress().getHost(),
+                    new String(request, 3, request[2] & 0xFF), request[1], semHandle, new int[1]);
+                for (int i = 0; i < 4 && i < reply.length; i++)
+                {
+                    reply[i] = (byte) (semHandle[0] >> (24 - 8 * i));
+                }
+                break;
+            case 2:
+                status = com.novell.service.jncpv2.cal.CalJNI.NWWaitOnSemaphore(0, handle,
+                    (request[5] & 0xFF) << 8 | (request[6] & 0xFF));
+                break;
+            case 3:
+                status = com.novell.service.jncpv2.cal.CalJNI.NWSignalSemaphore(0, handle);
+                break;
+            case 4:
+                status = com.novell.service.jncpv2.cal.CalJNI.NWCloseSemaphore(0, handle);
+                break;
+            default:
+                throw new JCException("NCP semaphore request " + request[0] + " refused");
+        }
+        if (status != 0)
+        {
+            throw new JCException("NCP semaphore request " + request[0] + " failed: " + status);
+        }
     }
 }

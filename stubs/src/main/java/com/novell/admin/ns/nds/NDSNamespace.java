@@ -271,9 +271,12 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
         return sb.toString();
     }
 
+    private static boolean clientStarted;
+
     /**
      * A client-library context on the namespace's session: signed in as the namespace's identity,
-     * resolved to the entry.
+     * resolved to the entry. The namespace runs on the client library, so the first context starts it;
+     * the client's other contexts log in as the same identity (the workstation's login).
      */
     public Object getContext(ObjectEntry entry) throws SPIException
     {
@@ -282,6 +285,15 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
         if (signedIn == null)
         {
             throw new SPIException("not signed in to " + directory.getTreeName());
+        }
+        synchronized (NDSNamespace.class)
+        {
+            if (!clientStarted)
+            {
+                clientStarted = true;
+                novell.jclient.JClient.initialize();
+            }
+            novell.jclient.JCContext.setWorkstationIdentity(signedIn);
         }
         return new novell.jclient.JCContext(directory, signedIn, object);
     }

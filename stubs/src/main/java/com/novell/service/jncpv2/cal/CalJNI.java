@@ -1,7 +1,9 @@
 // Stand-in for the NetWare client library's native semaphore calls com.novell.service.jncpv2.cal.CalJNI
-// (not in the project): the named counting semaphores of a server, kept in this process. A wait
+// (not in the project): the named counting semaphores of the directory's servers, kept in this process. A wait
 // takes the semaphore when its value is above 0, else waits up to the timeout (in 1/18 s ticks).
 package com.novell.service.jncpv2.cal;
+
+import com.novell.service.jncpv2.clx.ClxJNI;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +20,15 @@ public class CalJNI
    public static synchronized int NWOpenSemaphore(int connHandle, String name, int initialValue, int[] semHandle,
                                                   int[] openCount)
    {
-      String key = connHandle + ":" + name.toUpperCase();
+      String server = ClxJNI.connectionServer(connHandle);
+      return server == null ? ERR_INVALID_SEMAPHORE : openSemaphore(server, name, initialValue, semHandle, openCount);
+   }
+
+   /** Opens the named semaphore of the server (one set of semaphores a server, names without case). */
+   public static synchronized int openSemaphore(String server, String name, int initialValue, int[] semHandle,
+                                                int[] openCount)
+   {
+      String key = server.toUpperCase() + ":" + name.toUpperCase();
       int[] sem = semaphores.get(key);
       if (sem == null)
       {

@@ -144,7 +144,7 @@ public class ClxJNI
 
    /**
     * Changes the directory password (option 0) or the NT password (option NT_PASSWORD) of an
-    * object when the old one matches; an object whose NT password was never set has an empty one.
+    * object when the old one matches; an object whose NT password was never set gets one.
     */
    public static synchronized int NWDSChangeObjectPassword(int threadGroup, int contextHandle, int option,
                                                            String objectName, String oldPassword, String newPassword)
@@ -158,8 +158,8 @@ public class ClxJNI
       if ((option & NT_PASSWORD) != 0)
       {
          String key = object.getFullName().toLowerCase();
-         String nt = ntPasswords.containsKey(key) ? ntPasswords.get(key) : "";
-         if (!nt.equals(oldPassword == null ? "" : oldPassword))
+         String nt = ntPasswords.get(key);
+         if (nt != null && !nt.equals(oldPassword == null ? "" : oldPassword))
          {
             return ERR_BAD_PASSWORD;
          }
@@ -195,15 +195,4 @@ public class ClxJNI
       return 0;
    }
 
-   /** Whether the password is the object's NT password (empty when none was set). */
-   public static synchronized boolean checkNTPassword(String fullName, String password)
-   {
-      DirObject object = Directory.getDirectory().getObject(fullName);
-      if (object == null)
-      {
-         return false;
-      }
-      String nt = ntPasswords.get(object.getFullName().toLowerCase());
-      return (nt == null ? "" : nt).equals(password == null ? "" : password);
-   }
 }

@@ -1,0 +1,70 @@
+package com.novell.admin.snapins.nds4nt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
+import java.util.Enumeration;
+
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Test;
+
+import com.novell.admin.bm.registration.LpoRegistrarTest;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.PageSnapin;
+
+/**
+ * The domain registration in the console host stand-in: the AcmeNT domain's members page lists its
+ * users sorted by name, without the workstation's machine account (a name ending in $).
+ */
+public class DomainMembersPageTest
+{
+    @After
+    public void tearDown()
+    {
+        for (Frame frame : Frame.getFrames())
+        {
+            frame.dispose();
+        }
+    }
+
+    @Test
+    public void membersPageListsUsersButNotMachineAccounts() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new DomainRegistrator());
+        final ObjectEntry domain = LpoRegistrarTest.find(shell, "AcmeNT.Services.Acme");
+        assertNotNull(domain);
+        final StringBuffer rows = new StringBuffer();
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                JFrame frame = shell.open(domain);
+                for (Enumeration e = shell.getPropertyBook().getPages(); e.hasMoreElements();)
+                {
+                    PageSnapin page = (PageSnapin)e.nextElement();
+                    if (page instanceof DomainMembersSnapin)
+                    {
+                        page.setActive(true);
+                        MemberTable table = (MemberTable)LpoRegistrarTest.findComponent((Container)page.getPage(), MemberTable.class);
+                        for (int i = 0; i < table.getRowCount(); i++)
+                        {
+                            rows.append(table.getValueAt(i, 0)).append('@').append(table.getValueAt(i, 1)).append(';');
+                        }
+                    }
+                }
+                frame.dispose();
+            }
+        });
+        assertEquals("alice@NTUsers.Acme;bob@NTUsers.Acme;", rows.toString());
+    }
+}
