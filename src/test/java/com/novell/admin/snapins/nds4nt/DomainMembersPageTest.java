@@ -2,6 +2,7 @@ package com.novell.admin.snapins.nds4nt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Container;
 import java.awt.Frame;
@@ -19,6 +20,9 @@ import com.novell.admin.bm.registration.LpoRegistrarTest;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.PageSnapin;
+
+import stubs.directory.DirObject;
+import stubs.directory.Directory;
 
 /**
  * The domain registration in the console host stand-in: the AcmeNT domain's members page lists its
@@ -65,6 +69,46 @@ public class DomainMembersPageTest
                 frame.dispose();
             }
         });
-        assertEquals("alice@NTUsers.Acme;bob@NTUsers.Acme;", rows.toString());
+        assertTrue(rows.toString(), rows.toString().startsWith("alice@NTUsers.Acme;bob@NTUsers.Acme;"));
+        assertTrue(rows.toString(), rows.indexOf("WKS1$") < 0);
+    }
+
+    @Test
+    public void savedNewMemberGetsTheNextRidAndTheDomainAttributes() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new DomainRegistrator());
+        final ObjectEntry domain = LpoRegistrarTest.find(shell, "AcmeNT.Services.Acme");
+        final boolean[] saved = new boolean[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                JFrame frame = shell.open(domain);
+                for (Enumeration e = shell.getPropertyBook().getPages(); e.hasMoreElements();)
+                {
+                    PageSnapin page = (PageSnapin)e.nextElement();
+                    if (page instanceof DomainMembersSnapin)
+                    {
+                        page.setActive(true);
+                        DomainMembersPanel panel = (DomainMembersPanel)page.getPage();
+                        panel.addUser("carol.NTUsers.Acme", null);
+                        saved[0] = page.saveData();
+                    }
+                }
+                frame.dispose();
+            }
+        });
+        assertTrue(saved[0]);
+        Directory dir = Directory.getDirectory();
+        // the counter held 1002: carol gets 1003, in the domain and its primary group (Domain Users, RID 0x201)
+        assertEquals("1003", dir.getObject("AcmeNT.Services.Acme").getValues("IWS:RID Counter").get(0));
+        assertTrue(dir.getObject("AcmeNT.Services.Acme").getValues("IWS:Member").toString(),
+            dir.getObject("AcmeNT.Services.Acme").getValues("IWS:Member").contains("carol.NTUsers.Acme#1003"));
+        assertTrue(dir.getObject("Domain Users.AcmeNT.Services.Acme").getValues("IWS:Member").contains("carol.NTUsers.Acme#1003"));
+        DirObject carol = dir.getObject("carol.NTUsers.Acme");
+        assertEquals("[AcmeNT.Services.Acme#513]", carol.getValues("IWS:Domain Membership").toString());
+        assertEquals("[Domain Users.AcmeNT.Services.Acme#513]", carol.getValues("IWS:Group Membership").toString());
     }
 }
