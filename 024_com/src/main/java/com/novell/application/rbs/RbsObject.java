@@ -217,6 +217,15 @@ public class RbsObject
 	}
 
 	/**
+	 * The container that holds the object.
+	 */
+	public RbsObject getContext()
+	 throws RbsException
+	{
+		return getObjectStore().lookup(new RbsName(getDistinguishedName()).getSuffix(0));
+	}
+
+	/**
 	 * The object's full name; null for an object not yet added to the directory.
 	 */
 	public String getDistinguishedName()
@@ -230,6 +239,7 @@ public class RbsObject
 	}
 
 	public String getTypelessCommonName()
+	 throws RbsException
 	{
 		return m_Proxy == null ? null : m_Proxy.getTypelessCommonName();
 	}

@@ -17,15 +17,6 @@ public class RbsRole extends RbsLeaf
 	}
 
 	/**
-	 * The container that holds the role.
-	 */
-	public RbsObject getContext()
-	 throws RbsException
-	{
-		return getObjectStore().lookup(new RbsName(getDistinguishedName()).getSuffix(0));
-	}
-
-	/**
 	 * The role's tasks; a task that cannot be read is left out.
 	 */
 	public RbsEnumeration listTasks()

@@ -860,7 +860,7 @@ public class RemoteCatalogImpl extends _RemoteCatalogImplBase
             ReportTracer.Debug.out(Tracer.DEBUG4,
                   new StringBuffer(String.valueOf(m_name)).append(" : bind: ").toString() +
                   "\tinfo=" + toString(info) + "\tprincipal=" + principal +
-                  "\tobject=" + object._repository_id());
+                  "\tobject=" + ((org.omg.CORBA.portable.ObjectImpl) object)._ids()[0]);
         }
     }
 
@@ -871,7 +871,7 @@ public class RemoteCatalogImpl extends _RemoteCatalogImplBase
             ReportTracer.Debug.out(Tracer.DEBUG4,
                   new StringBuffer(String.valueOf(m_name)).append(" : unbind: ").toString() +
                   "\tinfo=" + toString(info) + "\tprincipal=" + principal +
-                  "\tobject=" + object._repository_id());
+                  "\tobject=" + ((org.omg.CORBA.portable.ObjectImpl) object)._ids()[0]);
         }
     }
 
@@ -881,7 +881,7 @@ public class RemoteCatalogImpl extends _RemoteCatalogImplBase
             ReportTracer.Debug.out(Tracer.VERBOSE,
                   new StringBuffer(String.valueOf(m_name)).append(" : client_aborted: ").toString() +
                   "\tinfo=" + toString(info) + "\tobject=" +
-                  object._repository_id());
+                  ((org.omg.CORBA.portable.ObjectImpl) object)._ids()[0]);
         }
     }
 
@@ -893,7 +893,7 @@ public class RemoteCatalogImpl extends _RemoteCatalogImplBase
                   new StringBuffer(String.valueOf(m_name)).append(" : pre_method: ").toString() +
                   "\tinfo=" + toString(info) + "\tprincipal=" + principal +
                   "\toperation=" + method_name + "\tobject=" +
-                  object._repository_id());
+                  ((org.omg.CORBA.portable.ObjectImpl) object)._ids()[0]);
         }
     }
 
@@ -905,7 +905,7 @@ public class RemoteCatalogImpl extends _RemoteCatalogImplBase
                   new StringBuffer(String.valueOf(m_name)).append(" : post_method: ").toString() +
                   "\tinfo=" + toString(info) + "\tprincipal=" + principal +
                   "\toperation=" + method_name + "\tobject=" +
-                  object._repository_id());
+                  ((org.omg.CORBA.portable.ObjectImpl) object)._ids()[0]);
         }
     }
 
@@ -917,7 +917,7 @@ public class RemoteCatalogImpl extends _RemoteCatalogImplBase
                   new StringBuffer(String.valueOf(m_name)).append(" : post_method_exception: ").toString() +
                   "\tinfo=" + toString(info) + "\tprincipal=" + principal +
                   "\toperation=" + method_name + "\texception=" +
-                  exception_text + "\tobject=" + object._repository_id());
+                  exception_text + "\tobject=" + ((org.omg.CORBA.portable.ObjectImpl) object)._ids()[0]);
         }
     }
 
