@@ -213,9 +213,10 @@ public class MainShell implements Shell
                 {
                     classes.addElement(item.getClassName());
                     Snapin snapin = create(item, context);
-                    if (snapin instanceof DynamicSnapin && !(snapin instanceof PageSnapin) && SNAPIN_PAGE.equals(scopes[s].getSnapinType()))
+                    if (snapin instanceof DynamicSnapin && !(snapin instanceof PageSnapin)
+                        && (SNAPIN_PAGE.equals(scopes[s].getSnapinType()) || SNAPIN_VIEW.equals(scopes[s].getSnapinType())))
                     {
-                        // a page registration that makes its pages itself: the book gets the pages it makes
+                        // a page or view registration that makes its snap-ins itself: the book or pane gets those it makes
                         DynamicSnapin dynamic = (DynamicSnapin)snapin;
                         Snapin[] made = dynamic.doSnapinsExist(scopes[s], context) ? dynamic.getSnapins(scopes[s], context) : null;
                         addMade(result, made, scopes[s], context);
