@@ -84,6 +84,8 @@ public class ObjectPropertiesRegistrationTest
         assertNotNull(entry);
         type = entry.getObjectType();
 
+        // the cross-namespace service the registered map node provider maps the object with
+        shell.addRegistration(new com.novell.application.console.crossnamespace.Registrar());
         shell.addRegistration(new ObjectPropertiesRegistration());
         shell.addRegistration(new Registration()
         {

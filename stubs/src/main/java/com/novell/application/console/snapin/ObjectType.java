@@ -55,6 +55,22 @@ public class ObjectType
         return parentTypes;
     }
 
+    /** The same type: the same name in the same namespace (a snap-in may make its own ObjectType to name a type). */
+    public boolean equals(Object o)
+    {
+        if (!(o instanceof ObjectType))
+        {
+            return false;
+        }
+        ObjectType other = (ObjectType)o;
+        return name.equals(other.name) && namespace == other.namespace;
+    }
+
+    public int hashCode()
+    {
+        return name.hashCode();
+    }
+
     public String toString()
     {
         return name;
