@@ -1,0 +1,108 @@
+package com.novell.managewise.unifiedview.client;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.InputStreamReader;
+
+import javax.swing.SwingUtilities;
+import javax.swing.table.TableModel;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.Registration;
+import com.novell.application.console.snapin.RegistrationItem;
+import com.novell.application.console.snapin.scope.GlobalScope;
+import com.novell.managewise.hsn.engine.client.HSNClientService;
+import com.novell.application.console.snapin.Shell;
+import com.novell.application.console.snapin.Snapin;
+import com.novell.application.console.snapin.context.ViewSnapinContext;
+import com.novell.managewise.domain.DomainMappings;
+import com.novell.managewise.maps.MapServerFixture;
+import com.novell.managewise.maps.atlassnapinsregistration.AtlasSnRegistration;
+import com.novell.managewise.rbs.snapins.RBSRegistration;
+
+import stubs.unifiedview.UnifiedViewServer;
+
+/**
+ * The unified view registration as the console loads it with the map namespace: opening a map
+ * document shows the segment view, whose selections query the domain's Unified View server.
+ */
+public class USVRegistrationTest
+{
+    private static MainShell shell;
+
+    @BeforeClass
+    public static void loadTheRegistrations() throws Exception
+    {
+        MapServerFixture.start();
+        UnifiedViewServer.register(MapServerFixture.DOMAIN,
+            new InputStreamReader(UnifiedViewServer.class.getResourceAsStream("/stubs/unifiedview/usv.txt"), "UTF-8"));
+        shell = MainShell.getInstance();
+        shell.addRegistration(new com.novell.application.console.crossnamespace.Registrar());
+        shell.addRegistration(new RBSRegistration());
+        shell.addRegistration(new AtlasSnRegistration());
+        // the health status client service (its registration is in no file of the project)
+        shell.addRegistration(new Registration()
+        {
+            public RegistrationItem[] getRegistration()
+            {
+                return new RegistrationItem[] { new RegistrationItem(new GlobalScope(Shell.SNAPIN_SERVICE),
+                    HSNClientService.HSN_CLIENT_SERVICE_CLASSNAME) };
+            }
+        });
+        shell.addRegistration(new USVRegistration());
+    }
+
+    private static String[] names(TableModel model, int column)
+    {
+        String[] names = new String[model.getRowCount()];
+        for (int i = 0; i < names.length; i++)
+        {
+            names[i] = String.valueOf(model.getValueAt(i, column));
+        }
+        return names;
+    }
+
+    @Test
+    public void theSegmentViewShowsTheSegmentsOfTheSelection() throws Exception
+    {
+        // the user's default site, which the map's objects fall back to
+        ObjectEntry site = shell.getNamespaceSnapin("ManageWise Namespace").getObjectEntry(MapServerFixture.DOMAIN);
+        DomainMappings.getInstance().setDefaultMWDomain(site);
+
+        final ObjectEntry doc = shell.getNamespaceSnapin("Atlas").getObjectEntry(MapServerFixture.DOMAIN + "+1");
+        final SegView[] view = new SegView[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                shell.open(doc);
+                // the views in scope for the document, as the host shows them
+                ViewSnapinContext context = new ViewSnapinContext(doc);
+                context.setShell(shell);
+                Snapin[] views = shell.loadSnapins(shell.getScopes(Shell.SNAPIN_VIEW, doc), context);
+                for (int i = 0; i < views.length; i++)
+                {
+                    if (views[i] instanceof SegView)
+                    {
+                        view[0] = (SegView) views[i];
+                        view[0].getView(context);
+                    }
+                }
+            }
+        });
+
+        view[0].handleUserSelection(0, 0); // all Ethernet segments
+        TableModel model = view[0].getMWTable().getModel();
+        assertEquals(2, model.getRowCount());
+        assertEquals("Provo LAN", model.getValueAt(0, 1));
+        assertEquals("Orem LAN", model.getValueAt(1, 1));
+
+        // a type the server has no query for: error 9 (error in the query) clears the table
+        view[0].handleUserSelection(0, 5);
+        assertEquals(0, view[0].getMWTable().getModel().getRowCount());
+    }
+}
