@@ -63,12 +63,19 @@ public class SnmpSession {
 				if (req.isClosed())
 					return;
 				exchange(req);
+				// The listeners are the consoles' windows: the reply is handed on on the event thread.
 				// A listener that fails is reported; the other requests on the timer go on.
 				try {
-					if (!req.isClosed())
-						req.getListener().agentDataAvailable(req);
-				} catch (RuntimeException e) {
-					e.printStackTrace();
+					java.awt.EventQueue.invokeAndWait(new Runnable() {
+						public void run() {
+							if (!req.isClosed())
+								req.getListener().agentDataAvailable(req);
+						}
+					});
+				} catch (InterruptedException e) {
+					return;
+				} catch (java.lang.reflect.InvocationTargetException e) {
+					e.getCause().printStackTrace();
 				}
 			}
 		};
