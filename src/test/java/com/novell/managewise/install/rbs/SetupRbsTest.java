@@ -60,6 +60,6 @@ public class SetupRbsTest
 
         assertEquals(0, SetupRbs.setupRbs(new String[] { "-v", profile.getPath() }));
         String written = new String(java.nio.file.Files.readAllBytes(profile.toPath()));
-        assertTrue(written, written.contains("count=2") && written.contains("name1=MW1") && written.contains("name2=MW1"));
+        assertTrue(written, written.contains("count=3") && written.contains("name1=MW1") && written.contains("name2=MAP1") && written.contains("name3=MW1"));
     }
 }

@@ -9,7 +9,7 @@ import com.novell.application.rbs.RbsEnumeration;
 import com.novell.managewise.rbs.MwDomain;
 import com.novell.managewise.rbs.RoleService;
 
-/** Loading the registration primes the role service, whose domain set lists the tree's MW:Domain objects. */
+/** Loading the registration primes the role service, whose domain set lists the tree's MW:Domain objects (the site and the map domain). */
 public class RBSRegistrationTest
 {
     @Test
@@ -18,8 +18,8 @@ public class RBSRegistrationTest
         assertEquals(6, new RBSRegistration().getRegistration().length);
 
         RbsEnumeration domains = RoleService.getInstance().getMwDomainSet().list();
-        MwDomain domain = (MwDomain) domains.next();
-        assertEquals("SiteDomain.Services.Acme", domain.getDistinguishedName());
+        assertEquals("SiteDomain.Services.Acme", ((MwDomain) domains.next()).getDistinguishedName());
+        assertEquals("MapDomain.Services.Acme", ((MwDomain) domains.next()).getDistinguishedName());
         assertFalse(domains.hasMore());
     }
 }

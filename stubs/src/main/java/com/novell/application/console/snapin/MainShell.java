@@ -221,6 +221,11 @@ public class MainShell implements Shell
                         Snapin[] made = dynamic.doSnapinsExist(scopes[s], context) ? dynamic.getSnapins(scopes[s], context) : null;
                         addMade(result, made, scopes[s], context);
                     }
+                    else if (snapin instanceof DynamicSnapin && snapin instanceof PageSnapin && context != null
+                        && !((DynamicSnapin)snapin).doSnapinsExist(scopes[s], context))
+                    {
+                        // a page that tells itself whether it applies to the objects: left out when it does not
+                    }
                     else if (snapin != null)
                     {
                         result.addElement(snapin);
