@@ -14,6 +14,15 @@ public class AlarmFilter {
 	/** null or empty: alarms of any source address pass */
 	private Vector sourceAddresses;
 
+	/** the map domain's query set, as the map keeps it; null: none */
+	private byte[] mwQuerySetObject;
+
+	/** object id (as text) of the map node the alarms are asked for; null: any */
+	private String fullNameOfAAtlasNode;
+
+	/** a condition the query adds as it is (SQL over the alarm table's columns); null: none */
+	private String additionalQueryClause;
+
 	public AlarmFilter () {
 	}
 
@@ -23,6 +32,35 @@ public class AlarmFilter {
 
 	public void setSourceAddresses (Vector addresses) {
 		sourceAddresses = addresses;
+	}
+
+	public void setMwQuerySetObject (byte[] querySet) {
+		mwQuerySetObject = querySet;
+	}
+
+	public byte[] getMwQuerySetObject () {
+		return mwQuerySetObject;
+	}
+
+	public void setFullNameOfAAtlasNode (String nodeName) {
+		fullNameOfAAtlasNode = nodeName;
+	}
+
+	public String getFullNameOfAAtlasNode () {
+		return fullNameOfAAtlasNode;
+	}
+
+	public void setadditionalQueryClause (String clause) {
+		additionalQueryClause = clause;
+	}
+
+	public String getadditionalQueryClause () {
+		return additionalQueryClause;
+	}
+
+	/** null: alarms of either state pass; else the active state asked for */
+	public Boolean getActiveState () {
+		return activeState;
 	}
 
 	/**

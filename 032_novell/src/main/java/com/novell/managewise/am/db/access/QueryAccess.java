@@ -66,4 +66,27 @@ public class QueryAccess extends DataAccess
 		enumVectorSize = 0;
 		enumVectorIndex = 0;
 	}
+
+	/** Number of ids the query found. */
+	public long getCount()
+	{
+		return enumVectorSize;
+	}
+
+	/** Back to the first id. */
+	public void reset()
+	{
+		enumVectorIndex = 0;
+	}
+
+	/** Moves n ids on (back for a negative n), staying within the ids found. */
+	public void skip(long n)
+	{
+		long index = enumVectorIndex + n;
+		if (index < 0)
+			index = 0;
+		if (index > enumVectorSize)
+			index = enumVectorSize;
+		enumVectorIndex = (int) index;
+	}
 }
