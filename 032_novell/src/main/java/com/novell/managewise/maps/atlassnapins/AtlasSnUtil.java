@@ -7,6 +7,8 @@ import com.novell.managewise.maps.atlasdb.SNMPAttributes;
 import com.novell.managewise.maps.atlasdefs.AtlasDefs;
 import com.novell.managewise.maps.atlasdefs.AtlasViewDefs;
 import com.novell.managewise.maps.atlasexceptions.AtlasException;
+import com.novell.managewise.maps.atlasserversnapins.AtlasServerSn;
+import com.novell.managewise.maps.atlasserversnapins.AtlasServerSnType;
 import com.novell.managewise.maps.atlashelper.AtlasHelper;
 import com.novell.managewise.maps.atlassnapinsdefs.AtlasSnDefs;
 import com.novell.managewise.maps.atlasview.AtlasViewAdapter;
@@ -268,11 +270,15 @@ public class AtlasSnUtil
             typeName = AtlasSnDefs.REGISTERED_COMPUTER_TYPENAME;
         else
             typeName = AtlasDefs.OTHER_TYPENAME;
-        AtlasSnType type = (AtlasSnType) types.get(typeName);
+        // The map server's namespace gives each class type its own type.
+        boolean server = atlasSn instanceof AtlasServerSn;
+        String key = server ? typeName + AtlasDefs.SEPARATOR_CHAR + view.getType() : typeName;
+        AtlasSnType type = (AtlasSnType) types.get(key);
         if (type == null)
         {
-            type = new AtlasSnType(typeName, atlasSn, view.isContainer());
-            types.put(typeName, type);
+            type = server ? new AtlasServerSnType(typeName, atlasSn, view.isContainer(), view.getType())
+                : new AtlasSnType(typeName, atlasSn, view.isContainer());
+            types.put(key, type);
         }
         return type;
     }
@@ -426,6 +432,32 @@ public class AtlasSnUtil
             return entry;
         AtlasViewAdapter view = client.getDataForLogicalElement(cimId);
         return view == null ? null : makeObjectEntry(view);
+    }
+
+    /**
+     * Every entry this engine made whose map object stands for the logical element; when it made
+     * none, the one the server gives (empty if none).
+     */
+    public Vector getObjectEntriesForLogicalElementId(long cimId) throws Exception
+    {
+        Vector result = new Vector();
+        synchronized (this)
+        {
+            for (Enumeration e = objects.keys(); e.hasMoreElements();)
+            {
+                ObjectEntry entry = (ObjectEntry) e.nextElement();
+                Object view = getViewObject(entry);
+                if (view instanceof AtlasViewAdapter && ((AtlasViewAdapter) view).getLogicalElementId() == cimId)
+                    result.addElement(entry);
+            }
+        }
+        if (result.isEmpty())
+        {
+            ObjectEntry entry = getObjectEntryForLogicalElementId(cimId);
+            if (entry != null)
+                result.addElement(entry);
+        }
+        return result;
     }
 
     /** The entry of the computer of that directory name, from the server. Null if none. */
