@@ -95,4 +95,21 @@ public class AlarmHSNSnapinRegistrationTest
         assertEquals(10009, ((AtlasServerSnType) entry.getObjectType()).getClassType());
         assertEquals(10003, ((AtlasServerSnType) lan.getObjectType()).getClassType());
     }
+
+    /** The event manager finds the domain's agent, then no alarm notification engine to subscribe to. */
+    @Test
+    public void theAlarmEventsCannotBeSubscribedToWithoutTheNotificationEngine() throws Exception
+    {
+        try
+        {
+            new com.novell.managewise.hsn.alarms.util.AlarmHSNEventManager(new AlarmObjectStatusSnapin(), atlas);
+            org.junit.Assert.fail("subscribed without an engine");
+        }
+        catch (com.novell.managewise.hsn.utility.HSNInitializationException expected)
+        {
+            assertEquals("Unable to Connect to Alarm Notification System RootCause: DB Notification engine of domain "
+                + "NDS://ACME_TREE/SITEDOMAIN.SERVICES.ACME at 127.0.0.1 not found: its interface is not in this build",
+                expected.getMessage());
+        }
+    }
 }
