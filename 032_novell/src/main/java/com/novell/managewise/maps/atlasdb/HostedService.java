@@ -21,6 +21,14 @@ public class HostedService
 		this.name = name;
 	}
 
+	/** This method returns the id of the service (the node editor deletes services by it)
+	  @return id returns a long
+	  */
+	public long getId()
+	{
+		return id;
+	}
+
 	/** This method returns the class name of the service, e.g. CIM_TCPProtocolService
 	  @return className returns a String
 	  */
