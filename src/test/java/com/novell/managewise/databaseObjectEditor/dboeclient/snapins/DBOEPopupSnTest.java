@@ -1,0 +1,119 @@
+package com.novell.managewise.databaseObjectEditor.dboeclient.snapins;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.novell.application.console.snapin.DefaultObjectEntryCollection;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.rbs.RbsContext;
+import com.novell.application.rbs.RbsObject;
+import com.novell.application.rbs.RbsStore;
+import com.novell.application.rbs.RbsTypedName;
+import com.novell.managewise.domain.DomainMappings;
+import com.novell.managewise.install.rbs.SetupSchema;
+import com.novell.managewise.maps.MapServerFixture;
+import com.novell.managewise.maps.atlassnapins.AtlasSn;
+import com.novell.managewise.maps.atlassnapinsregistration.AtlasSnRegistration;
+import com.novell.managewise.rbs.MwStoreSet;
+import com.novell.managewise.rbs.snapins.RBSRegistration;
+
+import stubs.directory.Directory;
+
+/**
+ * The database object editor's popup on map objects, as the console builds it: offered only when a
+ * role of the signed-in user holds the editor's task in the object's management domain; a segment
+ * can get a new node, be deleted or edited, not get a segment; the editor is reached at the
+ * domain's topology server.
+ */
+public class DBOEPopupSnTest
+{
+    private static AtlasSn atlas;
+
+    @BeforeClass
+    public static void loadTheRegistrations() throws Exception
+    {
+        MapServerFixture.start();
+        MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new com.novell.application.console.crossnamespace.Registrar());
+        shell.addRegistration(new RBSRegistration());
+        shell.addRegistration(new AtlasSnRegistration());
+        shell.addRegistration(new DBOEPopupSn());
+        atlas = (AtlasSn) shell.getNamespaceSnapin(AtlasSn.NAMESPACE_UNIQUE_ID);
+    }
+
+    @After
+    public void freshDirectory()
+    {
+        DomainMappings.getInstance().setDefaultMWDomain(null);
+        Directory.reset();
+    }
+
+    private static JMenu editorMenu(ObjectEntry entry)
+    {
+        JPopupMenu popup = MainShell.getInstance().getPopupMenu(new DefaultObjectEntryCollection(entry));
+        Component[] items = popup.getComponents();
+        for (int i = 0; i < items.length; i++)
+        {
+            if (items[i] instanceof JMenu && "Database Object Editor".equals(((JMenu) items[i]).getText()))
+                return (JMenu) items[i];
+        }
+        return null;
+    }
+
+    private static JMenuItem item(JMenu menu, String text)
+    {
+        for (int i = 0; i < menu.getItemCount(); i++)
+        {
+            if (text.equals(menu.getItem(i).getText()))
+                return menu.getItem(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void aSegmentsPopupNeedsTheEditorTask() throws Exception
+    {
+        ObjectEntry lan = atlas.getObjectEntry(MapServerFixture.DOMAIN + "+300");
+        // a map object is managed in the user's default site: without one the role service
+        // cannot answer and the popup is not offered
+        assertNull(editorMenu(lan));
+        DomainMappings.getInstance().setDefaultMWDomain(MainShell.getInstance()
+            .getNamespaceSnapin("ManageWise Namespace").getObjectEntry("MAPDOMAIN.SERVICES.ACME"));
+        assertNull(editorMenu(lan));
+
+        SetupSchema.setupSchema(new String[] { "-i", "ACME_TREE" });
+        RbsStore store = MwStoreSet.getInstance().lookup("nds://ACME_TREE");
+        RbsContext services = (RbsContext) store.lookup("Services.Acme");
+        services.add("Database Object Editor", store.create("RBS:Module"));
+        ((RbsContext) store.lookup("Database Object Editor.Services.Acme"))
+            .add("Database Object Editor", store.create("RBS:Task"));
+        services.add("Network Editors", store.create("RBS:Role"));
+        RbsObject role = store.lookup("Network Editors.Services.Acme");
+        role.addMVAttrValue("RBS:Content", "Database Object Editor.Database Object Editor.Services.Acme");
+        role.addMVAttrValue("RBS:Member", new RbsTypedName("Acme", 0, 0));
+        role.update();
+
+        JMenu menu = editorMenu(lan);
+        JMenu newMenu = (JMenu) item(menu, "New");
+        assertTrue(newMenu.isEnabled());
+        assertFalse(item(newMenu, "Segment").isEnabled());
+        assertTrue(item(newMenu, "Node").isEnabled());
+        assertTrue(item(menu, "Delete").isEnabled());
+        assertTrue(item(menu, "Edit").isEnabled());
+        // MAP1, the server of the domain's topology database
+        assertEquals("127.0.0.2", DBOEPopupSn.hostAddresses.elementAt(0));
+    }
+}
