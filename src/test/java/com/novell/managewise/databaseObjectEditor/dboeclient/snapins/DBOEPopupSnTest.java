@@ -6,6 +6,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Frame;
+import java.awt.Window;
+
+import javax.swing.AbstractButton;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
@@ -115,5 +126,85 @@ public class DBOEPopupSnTest
         assertTrue(item(menu, "Edit").isEnabled());
         // MAP1, the server of the domain's topology database
         assertEquals("127.0.0.2", DBOEPopupSn.hostAddresses.elementAt(0));
+
+        // a new segment goes to the editor service in the domain's naming service, which has none
+        item((JMenu) item(editorMenu(atlas.getObjectEntry(MapServerFixture.DOMAIN + "+1")), "New"), "Segment").doClick();
+        final JFrame form = (JFrame) waitFor("Segment Details");
+        JTextField[] fields = textFields(form);
+        fields[0].setText("Lehi LAN");
+        fields[1].setText("10.0.2.0");
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                button(form, "OK").doClick();
+            }
+        });
+        Window message = waitFor("DBOE Segment");
+        assertTrue(texts(message).contains("The database object editor service is not running."));
+        message.dispose();
+        form.dispose();
+    }
+
+    private static Window waitFor(String title) throws InterruptedException
+    {
+        for (int i = 0; i < 200; i++)
+        {
+            Window[] windows = Window.getWindows();
+            for (int j = 0; j < windows.length; j++)
+            {
+                String t = windows[j] instanceof Frame ? ((Frame) windows[j]).getTitle()
+                    : windows[j] instanceof Dialog ? ((Dialog) windows[j]).getTitle() : null;
+                if (windows[j].isShowing() && t != null && t.indexOf(title) != -1)
+                    return windows[j];
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("no window " + title);
+    }
+
+    private static JTextField[] textFields(Container c)
+    {
+        java.util.Vector found = new java.util.Vector();
+        collect(c, JTextField.class, found);
+        return (JTextField[]) found.toArray(new JTextField[found.size()]);
+    }
+
+    private static AbstractButton button(Container c, String text)
+    {
+        java.util.Vector found = new java.util.Vector();
+        collect(c, AbstractButton.class, found);
+        for (int i = 0; i < found.size(); i++)
+            if (text.equals(((AbstractButton) found.elementAt(i)).getText()))
+                return (AbstractButton) found.elementAt(i);
+        return null;
+    }
+
+    private static String texts(Container c)
+    {
+        java.util.Vector found = new java.util.Vector();
+        collect(c, Component.class, found);
+        StringBuffer all = new StringBuffer();
+        for (int i = 0; i < found.size(); i++)
+        {
+            Object o = found.elementAt(i);
+            if (o instanceof JLabel)
+                all.append(((JLabel) o).getText()).append('\n');
+            else if (o instanceof JTextComponent)
+                all.append(((JTextComponent) o).getText()).append('\n');
+        }
+        return all.toString();
+    }
+
+    private static void collect(Container c, Class type, java.util.Vector found)
+    {
+        Component[] children = c.getComponents();
+        for (int i = 0; i < children.length; i++)
+        {
+            if (type.isInstance(children[i]))
+                found.addElement(children[i]);
+            if (children[i] instanceof Container)
+                collect((Container) children[i], type, found);
+        }
     }
 }
