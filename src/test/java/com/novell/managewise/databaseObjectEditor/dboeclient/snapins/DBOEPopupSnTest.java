@@ -33,6 +33,7 @@ import com.novell.application.rbs.RbsContext;
 import com.novell.application.rbs.RbsObject;
 import com.novell.application.rbs.RbsStore;
 import com.novell.application.rbs.RbsTypedName;
+import com.novell.managewise.databaseObjectEditor.dboeclient.ui.UCSUI;
 import com.novell.managewise.domain.DomainMappings;
 import com.novell.managewise.install.rbs.SetupSchema;
 import com.novell.managewise.maps.MapServerFixture;
@@ -144,6 +145,18 @@ public class DBOEPopupSnTest
         assertTrue(texts(message).contains("The database object editor service is not running."));
         message.dispose();
         form.dispose();
+
+        // a new node gets the node frame and its tab pane; editing a node first asks the service
+        item((JMenu) item(editorMenu(lan), "New"), "Node").doClick();
+        JFrame node = (JFrame) waitFor("Node Details");
+        java.util.Vector found = new java.util.Vector();
+        collect(node.getContentPane(), UCSUI.class, found);
+        assertEquals(3, ((UCSUI) found.elementAt(0)).getTabCount());
+        node.dispose();
+        item(editorMenu(atlas.getObjectEntry(MapServerFixture.DOMAIN + "+301")), "Edit").doClick();
+        message = waitFor("DBOE Get Node Data");
+        assertTrue(texts(message).contains("The database object editor service is not running."));
+        message.dispose();
     }
 
     private static Window waitFor(String title) throws InterruptedException
