@@ -61,9 +61,19 @@ public class AtlasViewAdapter implements AtlasViewSnapin, Serializable, Cloneabl
         return type;
     }
 
+    public void setType(int type)
+    {
+        this.type = type;
+    }
+
     public int getSubType()
     {
         return subType;
+    }
+
+    public void setSubType(int subType)
+    {
+        this.subType = subType;
     }
 
     public boolean isContainer()

@@ -8,11 +8,14 @@ import java.util.Vector;
 
 /**
  * A page of a map document (type AtlasDefs.PAGE_TYPE): it shows anchors of segments and computers
- * and the links between them. containerId is the document's object id.
+ * and the links between them. containerId is the document's object id. The map server keeps the
+ * anchors it read for the page, and the page's links, with the page.
  */
 public class AtlasViewPage extends AtlasViewAdapter
 {
     private long containerId;
+    private Vector anchorList = new Vector();
+    private Vector linkRefList = new Vector();
 
     public AtlasViewPage(long objectId, long containerId, String name, int type, int subType)
     {
@@ -23,6 +26,47 @@ public class AtlasViewPage extends AtlasViewAdapter
     public long getContainerId()
     {
         return containerId;
+    }
+
+    /** The page's document (its container). */
+    public long getParentId()
+    {
+        return containerId;
+    }
+
+    public Vector getAnchorList()
+    {
+        return anchorList;
+    }
+
+    public void addAnchor(AtlasViewAnchor anchor)
+    {
+        anchorList.addElement(anchor);
+    }
+
+    /** Takes the anchor of the same object id off the page. */
+    public void removeAnchor(AtlasViewAnchor anchor)
+    {
+        for (int i = anchorList.size() - 1; i >= 0; i--)
+        {
+            if (((AtlasViewAdapter) anchorList.elementAt(i)).getObjectId() == anchor.getObjectId())
+                anchorList.removeElementAt(i);
+        }
+    }
+
+    public Vector getLinkRefList()
+    {
+        return linkRefList;
+    }
+
+    public void addLinkRef(AtlasViewLinkRef linkRef)
+    {
+        linkRefList.addElement(linkRef);
+    }
+
+    public void removeLinkRef(AtlasViewLinkRef linkRef)
+    {
+        linkRefList.removeElement(linkRef);
     }
 
     /**

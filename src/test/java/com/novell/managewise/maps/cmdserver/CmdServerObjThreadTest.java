@@ -1,0 +1,207 @@
+package com.novell.managewise.maps.cmdserver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.Socket;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.Vector;
+
+import org.junit.Test;
+
+import com.novell.managewise.maps.atlasclient.Client;
+import com.novell.managewise.maps.atlasdb.AtlasDbAccess;
+import com.novell.managewise.maps.atlasview.AtlasViewAdapter;
+import com.novell.managewise.maps.atlasview.AtlasViewAnchor;
+import com.novell.managewise.maps.atlasview.AtlasViewCustomDoc;
+import com.novell.managewise.maps.atlasview.AtlasViewPage;
+import com.novell.managewise.maps.atlasview.AtlasViewSegment;
+import com.novell.managewise.notification.atlas.event.ManageWiseAtlasEvent;
+import com.novell.managewise.rbs.RoleServiceforServer;
+import com.novell.orb.service.naming.NamingServer;
+
+/**
+ * The map server program: started for the server's domain (the role service's first domain, whose
+ * naming server runs on MW1, 127.0.0.1) over the map tables of mgmtdb (maps.sql with the map of
+ * maps-data.sql), the map client finds it in the domain and reads the documents, pages, anchors,
+ * a segment's computers and a computer's names over the ORB; a page it deletes is gone from the
+ * database and from the page list, and the deletion is sent as a map event.
+ */
+public class CmdServerObjThreadTest
+{
+    /** Runs each statement of an SQL resource (statements end with ";", lines starting with "--" skipped). */
+    static void runSql(Connection conn, String resource) throws Exception
+    {
+        BufferedReader in = new BufferedReader(new InputStreamReader(
+            CmdServerObjThreadTest.class.getResourceAsStream(resource), "UTF-8"));
+        StringBuffer statement = new StringBuffer();
+        Statement st = conn.createStatement();
+        for (String line; (line = in.readLine()) != null;)
+        {
+            if (line.trim().startsWith("--"))
+                continue;
+            statement.append(line).append('\n');
+            if (line.trim().endsWith(";"))
+            {
+                st.execute(statement.toString().trim().replaceAll(";$", ""));
+                statement.setLength(0);
+            }
+        }
+        st.close();
+        conn.commit();
+    }
+
+    /** The map tables (made if missing) holding the test map. */
+    static Connection mapDatabase() throws Exception
+    {
+        System.setProperty("db.server", "localhost");
+        System.setProperty("db.port", "5432");
+        System.setProperty("db.name", "mgmtdb");
+        System.setProperty("db.user", "mw_dba");
+        System.setProperty("db.pwd", "invpass");
+        Connection conn = AtlasDbAccess.openDatabase(null);
+        ResultSet rs = conn.getMetaData().getTables(null, "maps", "t$atlasnode", null);
+        boolean made = rs.next();
+        rs.close();
+        if (!made)
+            runSql(conn, "/com/novell/managewise/maps/atlasdb/maps.sql");
+        runSql(conn, "/maps-data.sql");
+        return conn;
+    }
+
+    @Test
+    public void servesTheMapOfTheDatabaseToTheMapClient() throws Exception
+    {
+        Connection conn = mapDatabase();
+        NamingServer.main(new String[] { "-host", "127.0.0.1" });
+        for (int i = 0; ; i++)
+        {
+            try
+            {
+                new Socket(InetAddress.getByName("127.0.0.1"), 2544).close();
+                break;
+            }
+            catch (java.io.IOException e)
+            {
+                if (i == 100)
+                    throw e;
+                Thread.sleep(100);
+            }
+        }
+        final Vector events = new Vector();
+        ((AtlasEventMulticaster) AtlasEventMulticaster.getAtlasServerEventSender()).addAtlasServerEventListener(
+            new AtlasServerEventListener()
+            {
+                public void processEvent(ManageWiseAtlasEvent event)
+                {
+                    events.addElement(event);
+                }
+            });
+        Thread server = new Thread(new CmdServerObjThread(), "cmdServerThread");
+        server.setDaemon(true);
+        server.start();
+
+        String domain = RoleServiceforServer.getInstance().findServerRBSContext();
+        Vector hosts = new Vector();
+        hosts.addElement("MW1");
+        Client client = null;
+        for (int i = 0; client == null; i++)
+        {
+            try
+            {
+                client = new Client(hosts, domain);
+            }
+            catch (org.omg.CORBA.SystemException e)
+            {
+                if (i == 20)
+                    throw e;
+                Thread.sleep(500);
+            }
+        }
+        assertNotNull(client.getClientId());
+
+        Vector docs = client.getDocumentList();
+        assertEquals(2, docs.size());
+        assertEquals("Acme Network", ((AtlasViewAdapter) docs.elementAt(0)).getName());
+        assertTrue(docs.elementAt(1) instanceof AtlasViewCustomDoc);
+        Vector pages = client.getPageList(1);
+        assertEquals(2, pages.size());
+        assertEquals("Provo", ((AtlasViewPage) pages.elementAt(0)).getName());
+        Vector anchors = client.getAnchorList(10);
+        AtlasViewAnchor lan = (AtlasViewAnchor) anchors.elementAt(0);
+        assertEquals("Provo LAN 10.0.0.0", lan.getName());
+        assertEquals(5001, lan.getLogicalElementId());
+        assertEquals(36, lan.getLocation().x);
+        Vector computers = ((AtlasViewSegment) lan.getNode()).getComputerList();
+        assertEquals(2, computers.size());
+        assertEquals("FS1", ((AtlasViewAnchor) computers.elementAt(0)).getName());
+        assertEquals(2, client.getComputerList(100, null).size());
+        assertEquals("FS1.Acme", client.getComputerAttributes(6001).getNDSName());
+        assertEquals(200, ((AtlasViewAnchor) client.getDataForNDSName("fs1.acme")).getNodeId());
+
+        Vector orem = new Vector();
+        orem.addElement(pages.elementAt(1));
+        assertTrue(client.delete(orem));
+        for (int i = 0; i < 50 && events.isEmpty(); i++)
+            Thread.sleep(100);
+        assertEquals(events.toString(), 1, events.size());
+        assertEquals(4, ((ManageWiseAtlasEvent) events.elementAt(0)).getEventType());
+        pages = client.getPageList(1);
+        assertEquals(1, pages.size());
+        ResultSet rs = conn.createStatement().executeQuery("SELECT COUNT(*) FROM Maps.t$AtlasAnchor WHERE containerId = 11");
+        rs.next();
+        assertEquals(0, rs.getInt(1));
+        conn.commit();
+        conn.close();
+    }
+
+    /**
+     * The listener thread: a page added to a cached document is put in its cached page list; a
+     * rebuild start forgets the cache; each event is passed on to the server's event sender.
+     */
+    @Test
+    public void listenerKeepsTheCacheInStepWithTheEvents() throws Exception
+    {
+        final Vector sent = new Vector();
+        ((AtlasEventMulticaster) AtlasEventMulticaster.getAtlasServerEventSender()).addAtlasServerEventListener(
+            new AtlasServerEventListener()
+            {
+                public void processEvent(ManageWiseAtlasEvent event)
+                {
+                    sent.addElement(event);
+                }
+            });
+        AtlasCache cache = AtlasCache.getInstance();
+        cache.putInCache(9001, new Vector());
+        AtlasServerEventListenerThread listener = new AtlasServerEventListenerThread();
+        Thread thread = new Thread(listener);
+        thread.setDaemon(true);
+        thread.start();
+        Thread.sleep(200);
+
+        AtlasViewPage page = new AtlasViewPage(9002, 9001, "New page", 10006, 11000);
+        ManageWiseAtlasEvent added = new ManageWiseAtlasEvent("test",
+            new com.novell.managewise.notification.atlas.event.ManageWiseAtlasUpdate[] {
+                new com.novell.managewise.notification.atlas.event.ManageWiseAtlasUpdate(1, page) }, 4);
+        AtlasEventMulticaster.getAtlasServerEventSubscriber().sendEvent(added);
+        for (int i = 0; i < 50 && !sent.contains(added); i++)
+            Thread.sleep(100);
+        assertTrue(sent.contains(added));
+        assertEquals(page, cache.getPageList(9001, null).elementAt(0));
+
+        ManageWiseAtlasEvent rebuild = new ManageWiseAtlasEvent("test", null, 1);
+        AtlasEventMulticaster.getAtlasServerEventSubscriber().sendEvent(rebuild);
+        for (int i = 0; i < 50 && !sent.contains(rebuild); i++)
+            Thread.sleep(100);
+        assertTrue(sent.contains(rebuild));
+        assertFalse(cache.getCachedObject(9001, null) != null);
+        listener.shutDown();
+    }
+}
