@@ -5,27 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.net.InetAddress;
-import java.net.Socket;
 import java.sql.Connection;
 import java.sql.ResultSet;
-import java.sql.Statement;
 import java.util.Vector;
 
 import org.junit.Test;
 
 import com.novell.managewise.maps.atlasclient.Client;
-import com.novell.managewise.maps.atlasdb.AtlasDbAccess;
 import com.novell.managewise.maps.atlasview.AtlasViewAdapter;
 import com.novell.managewise.maps.atlasview.AtlasViewAnchor;
 import com.novell.managewise.maps.atlasview.AtlasViewCustomDoc;
 import com.novell.managewise.maps.atlasview.AtlasViewPage;
 import com.novell.managewise.maps.atlasview.AtlasViewSegment;
 import com.novell.managewise.notification.atlas.event.ManageWiseAtlasEvent;
-import com.novell.managewise.rbs.RoleServiceforServer;
-import com.novell.orb.service.naming.NamingServer;
 
 /**
  * The map server program: started for the server's domain (the role service's first domain, whose
@@ -36,65 +28,9 @@ import com.novell.orb.service.naming.NamingServer;
  */
 public class CmdServerObjThreadTest
 {
-    /** Runs each statement of an SQL resource (statements end with ";", lines starting with "--" skipped). */
-    static void runSql(Connection conn, String resource) throws Exception
-    {
-        BufferedReader in = new BufferedReader(new InputStreamReader(
-            CmdServerObjThreadTest.class.getResourceAsStream(resource), "UTF-8"));
-        StringBuffer statement = new StringBuffer();
-        Statement st = conn.createStatement();
-        for (String line; (line = in.readLine()) != null;)
-        {
-            if (line.trim().startsWith("--"))
-                continue;
-            statement.append(line).append('\n');
-            if (line.trim().endsWith(";"))
-            {
-                st.execute(statement.toString().trim().replaceAll(";$", ""));
-                statement.setLength(0);
-            }
-        }
-        st.close();
-        conn.commit();
-    }
-
-    /** The map tables (made if missing) holding the test map. */
-    static Connection mapDatabase() throws Exception
-    {
-        System.setProperty("db.server", "localhost");
-        System.setProperty("db.port", "5432");
-        System.setProperty("db.name", "mgmtdb");
-        System.setProperty("db.user", "mw_dba");
-        System.setProperty("db.pwd", "invpass");
-        Connection conn = AtlasDbAccess.openDatabase(null);
-        ResultSet rs = conn.getMetaData().getTables(null, "maps", "t$atlasnode", null);
-        boolean made = rs.next();
-        rs.close();
-        if (!made)
-            runSql(conn, "/com/novell/managewise/maps/atlasdb/maps.sql");
-        runSql(conn, "/maps-data.sql");
-        return conn;
-    }
-
     @Test
     public void servesTheMapOfTheDatabaseToTheMapClient() throws Exception
     {
-        Connection conn = mapDatabase();
-        NamingServer.main(new String[] { "-host", "127.0.0.1" });
-        for (int i = 0; ; i++)
-        {
-            try
-            {
-                new Socket(InetAddress.getByName("127.0.0.1"), 2544).close();
-                break;
-            }
-            catch (java.io.IOException e)
-            {
-                if (i == 100)
-                    throw e;
-                Thread.sleep(100);
-            }
-        }
         final Vector events = new Vector();
         ((AtlasEventMulticaster) AtlasEventMulticaster.getAtlasServerEventSender()).addAtlasServerEventListener(
             new AtlasServerEventListener()
@@ -104,27 +40,11 @@ public class CmdServerObjThreadTest
                     events.addElement(event);
                 }
             });
-        Thread server = new Thread(new CmdServerObjThread(), "cmdServerThread");
-        server.setDaemon(true);
-        server.start();
-
-        String domain = RoleServiceforServer.getInstance().findServerRBSContext();
+        String domain = MapServerProgramFixture.start();
+        Connection conn = MapServerProgramFixture.mapDatabase();
         Vector hosts = new Vector();
         hosts.addElement("MW1");
-        Client client = null;
-        for (int i = 0; client == null; i++)
-        {
-            try
-            {
-                client = new Client(hosts, domain);
-            }
-            catch (org.omg.CORBA.SystemException e)
-            {
-                if (i == 20)
-                    throw e;
-                Thread.sleep(500);
-            }
-        }
+        Client client = new Client(hosts, domain);
         assertNotNull(client.getClientId());
 
         Vector docs = client.getDocumentList();

@@ -160,6 +160,57 @@ public class AtlasDbAccess
         return readNodes(ps);
     }
 
+    /**
+     * The computers whose name matches the pattern (without regard to case; "*" stands for any
+     * characters, and the pattern may match any part of the name), as the pages that show their
+     * segments: each page holds (getAnchorList) the anchors of those segments, each segment (its
+     * anchor's node) the anchors of its matching computers. Pages, segments and computers in the
+     * order of their ids.
+     */
+    public static Vector findComputersByName(String pattern, Connection conn) throws SQLException
+    {
+        PreparedStatement ps = conn.prepareStatement("SELECT p.nodeId, sa.anchorId, ca.anchorId"
+            + " FROM Maps.t$AtlasNode p, Maps.t$AtlasAnchor sa, Maps.t$AtlasNode s, Maps.t$AtlasAnchor ca, Maps.t$AtlasNode c"
+            + " WHERE p.nodeType = ? AND sa.containerId = p.nodeId AND s.nodeId = sa.nodeId AND s.nodeType = ?"
+            + " AND ca.containerId = s.nodeId AND c.nodeId = ca.nodeId AND c.nodeType = ? AND UPPER(c.NodeName) LIKE UPPER(?)"
+            + " ORDER BY p.nodeId, sa.anchorId, ca.anchorId");
+        Vector rows = new Vector();
+        try
+        {
+            ps.setInt(1, AtlasDefs.PAGE_TYPE);
+            ps.setInt(2, AtlasDefs.SEGMENT_TYPE);
+            ps.setInt(3, AtlasDefs.COMPUTER_TYPE);
+            ps.setString(4, "%" + pattern.replace('*', '%') + "%");
+            ResultSet rs = ps.executeQuery();
+            while (rs.next())
+                rows.addElement(new long[] { rs.getLong(1), rs.getLong(2), rs.getLong(3) });
+        }
+        finally
+        {
+            ps.close();
+        }
+        Vector pages = new Vector();
+        AtlasViewPage page = null;
+        AtlasViewAnchor segmentAnchor = null;
+        for (Enumeration e = rows.elements(); e.hasMoreElements();)
+        {
+            long[] row = (long[]) e.nextElement();
+            if (page == null || page.getObjectId() != row[0])
+            {
+                page = (AtlasViewPage) getNode(row[0], conn);
+                pages.addElement(page);
+                segmentAnchor = null;
+            }
+            if (segmentAnchor == null || segmentAnchor.getObjectId() != row[1])
+            {
+                segmentAnchor = getAnchor(row[1], conn);
+                page.addAnchor(segmentAnchor);
+            }
+            ((AtlasViewSegment) segmentAnchor.getNode()).getComputerList().addElement(getAnchor(row[2], conn));
+        }
+        return pages;
+    }
+
     /** The name and directory name of the computer of that CIM logical element, null for none. */
     public static ComputerAttributes getComputerAttributes(long logicalElementId, Connection conn) throws SQLException
     {

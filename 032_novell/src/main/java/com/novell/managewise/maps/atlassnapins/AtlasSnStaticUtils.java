@@ -16,8 +16,13 @@ import com.novell.utility.trace.Tracer;
 
 import java.awt.Component;
 import java.awt.Cursor;
+import java.awt.image.BufferedImage;
+import java.net.URL;
 import java.util.Enumeration;
 import java.util.Vector;
+
+import javax.swing.Icon;
+import javax.swing.ImageIcon;
 
 /**
  * Helpers of the map snap-ins that keep no state of their own.
@@ -178,6 +183,28 @@ public class AtlasSnStaticUtils
         AtlasSn.AtlasTracer.reportAsync(shell == null ? null : shell.getShellFrame(),
             severity == 1 ? Tracer.ERROR : Tracer.WARNING,
             AtlasHelper.getResourceString("AtlasException") + ": " + message);
+    }
+
+    /**
+     * The map view canvas the console shows for the shell, null when its current view is no map
+     * view.
+     */
+    public static AtlasSnViewCanvas getViewCanvas(Shell shell)
+    {
+        AtlasSnViewCanvas canvas = AtlasSnViewCanvas.getCanvas(shell);
+        return canvas != null && canvas.isShowing() ? canvas : null;
+    }
+
+    /**
+     * The icon of that name (the image NAME.gif beside the class), or a blank icon of 16 x 16 when
+     * there is no such image, so that a table cell always has an icon to measure.
+     */
+    public static Icon getIconImage(Class base, String name)
+    {
+        URL url = base.getResource(name + ".gif");
+        if (url != null)
+            return new ImageIcon(url);
+        return new ImageIcon(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB));
     }
 
     /** Sorts entries by the names of their view objects. */

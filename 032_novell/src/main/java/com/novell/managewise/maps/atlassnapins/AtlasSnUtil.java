@@ -17,6 +17,8 @@ import com.novell.managewise.maps.atlasview.AtlasViewCustomDoc;
 import com.novell.managewise.maps.atlasview.AtlasViewDoc;
 import com.novell.managewise.maps.atlasview.AtlasViewPage;
 import com.novell.managewise.maps.atlasview.AtlasViewSegment;
+import com.novell.managewise.rbs.MwDomain;
+import com.novell.managewise.rbs.RoleService;
 import com.novell.managewise.utility.LinkedRuntimeException;
 import com.novell.utility.trace.Tracer;
 
@@ -80,9 +82,11 @@ public class AtlasSnUtil
     }
 
     /**
-     * Connects to the map server of the domain (its CORBA domain is the domain's name) and makes
-     * the domain's entry the root of this engine's entries; the namespace keeps the engine under
-     * the domain's name.
+     * Connects to the map server of the domain and makes the domain's entry the root of this
+     * engine's entries; the namespace keeps the engine under the domain's name. The map server
+     * names itself after its domain's role service context (the domain's object url,
+     * "NDS://TREE/DOMAIN.CONTEXT", upper case); it is looked up under that name in the domain's
+     * CORBA domain first, then under the domain's name.
      *
      * @throws AtlasException the map server cannot be reached
      */
@@ -91,9 +95,32 @@ public class AtlasSnUtil
         String domainName = domainEntry.getName();
         Vector servers = new Vector(1);
         servers.addElement(domainName);
+        String serverContext = null;
         try
         {
-            client = new Client(servers, domainName);
+            MwDomain mwDomain = RoleService.getInstance().getMwDomain(domainName);
+            if (mwDomain != null)
+                serverContext = mwDomain.getTypelessObjectUrl().toUpperCase();
+        }
+        catch (Exception e)
+        {
+            AtlasSn.AtlasTracer.out(Tracer.DEBUG5, "AtlasSnUtil: no role service context for " + domainName, e);
+        }
+        if (serverContext != null)
+        {
+            try
+            {
+                client = new Client(servers, serverContext);
+            }
+            catch (Exception e)
+            {
+                AtlasSn.AtlasTracer.out(Tracer.DEBUG5, "AtlasSnUtil: no map server named for " + serverContext, e);
+            }
+        }
+        try
+        {
+            if (client == null)
+                client = new Client(servers, domainName);
         }
         catch (Exception e)
         {
@@ -228,6 +255,42 @@ public class AtlasSnUtil
             }
         }
         return parent == null ? null : createObjectEntry(parent, view);
+    }
+
+    /**
+     * The entry of a view object the server gave, made under the given parent entry when there is
+     * none yet (the parent found as in makeObjectEntry(Object) when null).
+     */
+    public ObjectEntry makeObjectEntry(Object viewObject, ObjectEntry parent)
+    {
+        ObjectEntry entry = getObjectEntry(viewObject);
+        if (entry != null || !(viewObject instanceof AtlasViewAdapter))
+            return entry;
+        if (parent == null)
+            return makeObjectEntry(viewObject);
+        return createObjectEntry(parent, (AtlasViewAdapter) viewObject);
+    }
+
+    /**
+     * The entry of the container of a view object: the domain's for a document, else the entry of
+     * its document, page or segment, made if needed; null when the server has no such container.
+     */
+    public ObjectEntry getParentEntry(AtlasViewAdapter view)
+    {
+        if (view instanceof AtlasViewDoc)
+            return domain;
+        long containerId;
+        if (view instanceof AtlasViewPage)
+            containerId = ((AtlasViewPage) view).getContainerId();
+        else if (view instanceof AtlasViewAnchor)
+            containerId = ((AtlasViewAnchor) view).getContainerId();
+        else
+            return null;
+        ObjectEntry parent = (ObjectEntry) ids.get(new Long(containerId));
+        if (parent != null)
+            return parent;
+        AtlasViewAdapter container = client.getViewObject(containerId, 0);
+        return container == null ? null : makeObjectEntry(container);
     }
 
     /**

@@ -3,6 +3,8 @@ package com.novell.managewise.maps.atlassnapins;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.managewise.maps.atlasview.AtlasViewAdapter;
 
+import java.awt.Rectangle;
+
 /**
  * A map entry with the view object the server sent for it (an AtlasViewAdapter), its type and
  * subtype (AtlasDefs) and the engine (AtlasSnUtil) of its domain.
@@ -32,6 +34,14 @@ public class AtlasSnViewObject
     public ObjectEntry getObjectEntry()
     {
         return viewEntry;
+    }
+
+    /** Whether the view object (its place and size on the view) lies wholly in the box. */
+    public boolean isViewObjInBox(Rectangle box)
+    {
+        AtlasViewAdapter view = (AtlasViewAdapter) viewObject;
+        return box.contains(new Rectangle(view.getLocation().x, view.getLocation().y,
+            view.getSize().width, view.getSize().height));
     }
 
     /** The name of the view object ("" when it has none). */

@@ -1,6 +1,7 @@
 package com.novell.managewise.maps.cmdserver;
 
 import com.novell.managewise.maps.atlasdb.AtlasDbAccess;
+import com.novell.managewise.maps.atlasdefs.AtlasDefs;
 import com.novell.managewise.maps.atlasdb.ComputerAttributes;
 import com.novell.managewise.maps.atlasdb.RMONAttributes;
 import com.novell.managewise.maps.atlasdb.SNMPAttributes;
@@ -29,7 +30,7 @@ import java.util.Vector;
  * (AtlasServerDeleteThread); its event listener thread (AtlasServerEventListenerThread) keeps the
  * cache in step with the topology's events. Every change is sent as a map event to the server's
  * event sender. What the map tables do not hold (addresses, services, SNMP and RMON settings,
- * switches, wallpapers, the topology rebuild) is answered with NO_IMPLEMENT.
+ * switches, wallpapers, the topology rebuild; a find by address) is answered with NO_IMPLEMENT.
  */
 public class AtlasCmdServerObj extends _AtlasCmdServerImplBase implements AtlasShutdownServiceListener
 {
@@ -456,12 +457,35 @@ public class AtlasCmdServerObj extends _AtlasCmdServerImplBase implements AtlasS
         }
     }
 
+    /**
+     * Finds the objects of a type (order: AtlasDefs.COMPUTER_TYPE) by an attribute (num: 10004 the
+     * name; the addresses 10001 IP, 10002 internal IPX, 10003 MAC are not in the map tables) that
+     * matches the term: the pages that show the segments of the matching computers (see
+     * AtlasDbAccess.findComputersByName).
+     */
+    public synchronized Object[] find(int order, int num, String term) throws AtlasRemoteUserException
+    {
+        if (order != AtlasDefs.COMPUTER_TYPE || num != 10004)
+            throw none("find by type " + order + ", attribute " + num);
+        try
+        {
+            Vector pages = AtlasDbAccess.findComputersByName(term, conn);
+            endRead();
+            Object[] result = new Object[pages.size()];
+            pages.copyInto(result);
+            return result;
+        }
+        catch (Exception e)
+        {
+            throw failure("find(" + term + ")", e);
+        }
+    }
+
     private static org.omg.CORBA.NO_IMPLEMENT none(String what)
     {
         return new org.omg.CORBA.NO_IMPLEMENT(what + ": the map tables do not hold it");
     }
 
-    public Object[] find(int order, int num, String term) { throw none("find"); }
     public boolean isRMONAgent(int segmentId) { throw none("RMON agents"); }
     public Vector getSwitchInformation(long objectId) { throw none("switch information"); }
     public SegmentAttributes getSegmentAttributes(String id) { throw none("segment attributes"); }
