@@ -9,6 +9,7 @@ import com.novell.managewise.maps.atlasdefs.AtlasDefs;
 import com.novell.managewise.maps.atlasdefs.AtlasViewDefs;
 import com.novell.managewise.maps.atlashelper.AtlasHelper;
 import com.novell.managewise.maps.atlasview.AtlasViewAdapter;
+import com.novell.managewise.maps.atlasview.AtlasViewDimension;
 import com.novell.managewise.maps.atlasview.AtlasViewPoint;
 import com.novell.managewise.maps.atlasview.NameLocator;
 import com.novell.managewise.maps.atlasview.Sorter;
@@ -16,6 +17,7 @@ import com.novell.utility.trace.Tracer;
 
 import java.awt.Component;
 import java.awt.Cursor;
+import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.net.URL;
 import java.util.Enumeration;
@@ -23,6 +25,7 @@ import java.util.Vector;
 
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
+import javax.swing.JOptionPane;
 
 /**
  * Helpers of the map snap-ins that keep no state of their own.
@@ -196,15 +199,73 @@ public class AtlasSnStaticUtils
     }
 
     /**
-     * The icon of that name (the image NAME.gif beside the class), or a blank icon of 16 x 16 when
-     * there is no such image, so that a table cell always has an icon to measure.
+     * The icon of that name (the image NAME.gif in the map icons' folder AtlasViewDefs.iconPath, as
+     * the class's resource), or a blank icon of 16 x 16 when there is no such image, so that a table
+     * cell always has an icon to measure.
      */
     public static Icon getIconImage(Class base, String name)
     {
-        URL url = base.getResource(name + ".gif");
+        URL url = base.getResource(AtlasViewDefs.iconPath + name + ".gif");
         if (url != null)
             return new ImageIcon(url);
         return new ImageIcon(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB));
+    }
+
+    /** Marks the view objects (AtlasViewAdapters) as not changed since they were saved. */
+    public static void resetModified(Vector objects)
+    {
+        for (Enumeration e = objects.elements(); e.hasMoreElements();)
+        {
+            AtlasViewAdapter view = (AtlasViewAdapter) e.nextElement();
+            view.setModified(false);
+            if (view.getWallpaper() != null)
+                view.getWallpaper().setModified(false);
+        }
+    }
+
+    /** Repaints the console's current view. */
+    public static void repaintView(Shell shell)
+    {
+        Component view = shell.getCurrentView();
+        if (view != null)
+            view.repaint();
+    }
+
+    /**
+     * Asks the user (JOptionPane's option and message types: 2 OK/Cancel, 3 a question) with the
+     * message objects over the console; returns the button chosen as an Integer (0 OK, 2 Cancel)
+     * or null when the dialog was closed.
+     */
+    public static Object showAtlasDialog(Shell shell, String title, Object[] message, int optionType,
+                                         int messageType, Object[] options)
+    {
+        int choice = JOptionPane.showOptionDialog(shell.getShellFrame(), message, title, optionType, messageType,
+            null, options, null);
+        return choice == JOptionPane.CLOSED_OPTION ? null : new Integer(choice);
+    }
+
+    /** Whether the name is nothing but spaces. */
+    public static boolean isNameSpaces(String name)
+    {
+        return name.trim().length() == 0 && name.length() > 0;
+    }
+
+    /**
+     * Sizes the view to hold its children: the farthest child's place plus half a node's spacing
+     * (AtlasViewDefs.HALF_NODE_X, HALF_NODE_Y), at least one node spacing each way.
+     */
+    public static void setAdapterViewSize(AtlasViewAdapter view)
+    {
+        AtlasViewPoint max = getMaxPoint(view);
+        view.setViewSize(new AtlasViewDimension(
+            Math.max(max.x + AtlasViewDefs.HALF_NODE_X, AtlasViewDefs.NODE_SPACING_X),
+            Math.max(max.y + AtlasViewDefs.HALF_NODE_Y, AtlasViewDefs.NODE_SPACING_Y)));
+    }
+
+    /** Centers the window on the console's frame. */
+    public static void centerWindow(Shell shell, Window window)
+    {
+        window.setLocationRelativeTo(shell.getShellFrame());
     }
 
     /** Sorts entries by the names of their view objects. */

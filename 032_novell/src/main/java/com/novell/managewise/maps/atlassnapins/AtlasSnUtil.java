@@ -15,6 +15,7 @@ import com.novell.managewise.maps.atlasview.AtlasViewAdapter;
 import com.novell.managewise.maps.atlasview.AtlasViewAnchor;
 import com.novell.managewise.maps.atlasview.AtlasViewCustomDoc;
 import com.novell.managewise.maps.atlasview.AtlasViewDoc;
+import com.novell.managewise.maps.atlasview.AtlasViewNode;
 import com.novell.managewise.maps.atlasview.AtlasViewPage;
 import com.novell.managewise.maps.atlasview.AtlasViewSegment;
 import com.novell.managewise.rbs.MwDomain;
@@ -255,6 +256,20 @@ public class AtlasSnUtil
             }
         }
         return parent == null ? null : createObjectEntry(parent, view);
+    }
+
+    private static AtlasUndoEngine undoEngine = new AtlasUndoEngine();
+
+    /** The console's undo engine (one for all domains). */
+    public static AtlasUndoEngine getUndoEngine()
+    {
+        return undoEngine;
+    }
+
+    /** The node (segment or computer) the anchor shows. */
+    public AtlasViewNode getNode(AtlasViewAnchor anchor)
+    {
+        return (AtlasViewNode) anchor.getNode();
     }
 
     /**
@@ -557,9 +572,9 @@ public class AtlasSnUtil
 
     /**
      * When the layout of the entry's view changed, asks the user whether to save it and, if so,
-     * sends the changed objects to the server.
+     * sends the changed objects to the server; a failed save is reported to the user.
      */
-    public void doSaveCheck(ObjectEntry oe) throws Exception
+    public void doSaveCheck(ObjectEntry oe)
     {
         AtlasSnObject object = retrieveAtlasSnObject(oe);
         if (object == null)
@@ -572,8 +587,15 @@ public class AtlasSnUtil
             AtlasHelper.getResourceString("AtlasNamespaceName"), JOptionPane.YES_NO_OPTION);
         if (answer != JOptionPane.YES_OPTION)
             return;
-        if (client.save(saveList))
-            object.saveComplete();
+        try
+        {
+            if (client.save(saveList))
+                object.saveComplete();
+        }
+        catch (Exception e)
+        {
+            AtlasSnStaticUtils.handleConsoleException(this, this, e, 1);
+        }
     }
 
     /**
