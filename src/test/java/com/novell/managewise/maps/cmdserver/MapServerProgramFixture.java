@@ -5,7 +5,6 @@ import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.Socket;
 import java.sql.Connection;
-import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.Vector;
 
@@ -16,7 +15,7 @@ import com.novell.orb.service.naming.NamingServer;
 
 /**
  * The map server program as its user starts it, once per test run: the map tables of mgmtdb
- * (maps.sql, made if missing) hold the map of maps-data.sql, the naming server of the server's
+ * (maps.sql makes those missing) hold the map of maps-data.sql, the naming server of the server's
  * domain (the role service's first domain, SiteDomain, on MW1, 127.0.0.1) runs, and
  * CmdServerObjThread runs in a thread.
  */
@@ -55,11 +54,7 @@ public class MapServerProgramFixture
         System.setProperty("db.user", "mw_dba");
         System.setProperty("db.pwd", "invpass");
         Connection conn = AtlasDbAccess.openDatabase(null);
-        ResultSet rs = conn.getMetaData().getTables(null, "maps", "t$atlasnode", null);
-        boolean made = rs.next();
-        rs.close();
-        if (!made)
-            runSql(conn, "/com/novell/managewise/maps/atlasdb/maps.sql");
+        runSql(conn, "/com/novell/managewise/maps/atlasdb/maps.sql");
         runSql(conn, "/maps-data.sql");
         return conn;
     }
