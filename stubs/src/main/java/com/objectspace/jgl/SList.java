@@ -11,6 +11,14 @@ public class SList extends ListSequence
         items = new LinkedList();
     }
 
+    /** A list of size null elements, as JGL's SList(int) makes it. */
+    public SList(int size)
+    {
+        this();
+        for (int i = 0; i < size; i++)
+            items.add(null);
+    }
+
     public void pushFront(Object value)
     {
         ((LinkedList) items).addFirst(value);

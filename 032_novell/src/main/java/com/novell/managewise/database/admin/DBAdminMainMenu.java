@@ -79,7 +79,7 @@ public class DBAdminMainMenu extends Panel {
 		}
 		try {
 		try {
-			ObjectEntry oe = rs.findRBSContext(oeContext);
+			String oe = rs.findRBSContext(oeContext);
 			v_enabledTasks = rs.getActiveTasks(oe, moduleID, v);
 			}
 			catch (RbsException e) {
