@@ -23,6 +23,9 @@ public class SybDriver implements Driver
     private static final java.util.regex.Pattern SELECT_FIRST =
         java.util.regex.Pattern.compile("(?is)\\s*select\\s+first\\s+(.*)");
 
+    private static final java.util.regex.Pattern NAMED_PARAMETER =
+        java.util.regex.Pattern.compile("(p\\$\\w+)\\s*=\\s*\\?");
+
     static
     {
         try
@@ -110,6 +113,11 @@ public class SybDriver implements Driver
                         {
                             args[0] = "select " + first.group(1) + " limit 1";
                         }
+                    }
+                    // A procedure call's named parameter "p$Name=?" is PostgreSQL's "p$Name => ?".
+                    if (name.equals("prepareCall") && args != null && args[0] instanceof String)
+                    {
+                        args[0] = NAMED_PARAMETER.matcher((String) args[0]).replaceAll("$1 => ?");
                     }
                     try
                     {
