@@ -3,7 +3,7 @@ CREATE SCHEMA IF NOT EXISTS managewise;
 CREATE SCHEMA IF NOT EXISTS mw_dba;
 CREATE SEQUENCE IF NOT EXISTS cim.migrate$id;
 CREATE TABLE IF NOT EXISTS mw_dba.t$class (id integer, classname varchar(128));
-ALTER TABLE mw_dba.t$class ADD COLUMN IF NOT EXISTS superclassid integer;
+DO $$ BEGIN IF NOT EXISTS (SELECT 1 FROM information_schema.columns WHERE table_schema = 'mw_dba' AND table_name = 't$class' AND column_name = 'superclassid') THEN ALTER TABLE mw_dba.t$class ADD COLUMN superclassid integer; END IF; END $$;
 INSERT INTO mw_dba.t$class (id, classname) SELECT 4000, 'CIM_Segment' WHERE NOT EXISTS (SELECT 1 FROM mw_dba.t$class WHERE classname = 'CIM_Segment');
 INSERT INTO mw_dba.t$class (id, classname, superclassid) SELECT 4001, 'CIM_EthernetSegment', 4000 WHERE NOT EXISTS (SELECT 1 FROM mw_dba.t$class WHERE classname = 'CIM_EthernetSegment');
 CREATE TABLE IF NOT EXISTS cim.managedsystemelement (id$ bigint PRIMARY KEY, class$ varchar(64) NOT NULL, name varchar(256));
