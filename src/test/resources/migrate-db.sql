@@ -17,6 +17,8 @@ CREATE OR REPLACE FUNCTION managewise.c$migratedname(OUT id$ bigint, p$label var
 CREATE OR REPLACE FUNCTION managewise.c$designates(OUT id$ bigint, p$host bigint, p$designation bigint) AS 'INSERT INTO cim.association$ VALUES (nextval(''cim.migrate$id''), ''Designates'', p$host, p$designation) RETURNING id$' LANGUAGE sql;
 CREATE OR REPLACE FUNCTION managewise.c$equipmentlocation(OUT id$ bigint, p$office varchar, p$floor varchar, p$building varchar, p$campus varchar, p$city varchar, p$region varchar, p$state varchar, p$country varchar) AS 'INSERT INTO managewise.equipmentlocation VALUES (nextval(''cim.migrate$id''), p$office, p$floor, p$building, p$campus, p$city, p$region, p$state, p$country) RETURNING id$' LANGUAGE sql;
 CREATE OR REPLACE FUNCTION managewise.c$located(OUT id$ bigint, p$host bigint, p$site bigint) AS 'INSERT INTO cim.association$ VALUES (nextval(''cim.migrate$id''), ''Located'', p$host, p$site) RETURNING id$' LANGUAGE sql;
+CREATE OR REPLACE FUNCTION managewise.c$ncpprintservice(OUT id$ bigint) AS 'INSERT INTO cim.managedsystemelement VALUES (nextval(''cim.migrate$id''), ''NCPPrintService'', NULL) RETURNING id$' LANGUAGE sql;
+CREATE OR REPLACE FUNCTION cim.c$hostedservice(OUT id$ bigint, p$antecedent bigint, p$dependent bigint) AS 'INSERT INTO cim.association$ VALUES (nextval(''cim.migrate$id''), ''HostedService'', p$antecedent, p$dependent) RETURNING id$' LANGUAGE sql;
 DELETE FROM cim.managedsystemelement;
 DELETE FROM cim.association$;
 DELETE FROM managewise.migratedname;

@@ -21,7 +21,7 @@ import com.novell.managewise.rbs.RoleService;
 
 /**
  * The migration's translation: the scanner's export stream (export.txt: the box count, a box with
- * its name and location, an Ethernet segment) parsed by the Context that Migrate builds on the
+ * its name and location containing a print service, an Ethernet segment) parsed by the Context that Migrate builds on the
  * domain's topology database (PostgreSQL's mgmtdb with the CIM procedures of migrate-db.sql), with
  * progress and cancel through the control files.
  */
@@ -78,13 +78,16 @@ public class MigrateTest
         control.shutdown();
         StringBuffer rows = new StringBuffer();
         ResultSet r = conn.createStatement().executeQuery(
-            "select e.class$, e.name, l.office, l.country from cim.managedsystemelement e "
+            "select e.class$, e.name, l.office, l.country, h.name from cim.managedsystemelement e "
             + "left join cim.association$ a on a.antecedent = e.id$ and a.class$ = 'Located' "
-            + "left join managewise.equipmentlocation l on l.id$ = a.dependent order by e.id$");
+            + "left join managewise.equipmentlocation l on l.id$ = a.dependent "
+            + "left join cim.association$ s on s.dependent = e.id$ and s.class$ = 'HostedService' "
+            + "left join cim.managedsystemelement h on h.id$ = s.antecedent order by e.id$");
         while (r.next())
         {
             rows.append(r.getString(1)).append('|').append(r.getString(2)).append('|')
-                .append(r.getString(3)).append('|').append(r.getString(4)).append(';');
+                .append(r.getString(3)).append('|').append(r.getString(4)).append('|')
+                .append(r.getString(5)).append(';');
         }
         return rows.toString();
     }
@@ -92,7 +95,8 @@ public class MigrateTest
     @Test
     public void theExportBecomesCimObjects() throws Exception
     {
-        assertEquals("UnitaryComputerSystem|FS1|2nd floor west|USA;EthernetSegment|Sales LAN|null|null;", migrate());
+        assertEquals("UnitaryComputerSystem|FS1|2nd floor west|USA|null;NCPPrintService|null|null|null|FS1;"
+            + "EthernetSegment|Sales LAN|null|null|null;", migrate());
         String control = new String(Files.readAllBytes(out.toPath()), "ISO-8859-1");
         assertEquals("Migrate control\r\nProgress=100\r\n", control);
     }
@@ -102,7 +106,7 @@ public class MigrateTest
     public void aCancelStopsAfterTheBoxInHand() throws Exception
     {
         Files.write(in.toPath(), "Cancel\r\n".getBytes("ISO-8859-1"));
-        assertEquals("UnitaryComputerSystem|FS1|2nd floor west|USA;", migrate());
+        assertEquals("UnitaryComputerSystem|FS1|2nd floor west|USA|null;NCPPrintService|null|null|null|FS1;", migrate());
         String control = new String(Files.readAllBytes(out.toPath()), "ISO-8859-1");
         assertTrue(control, !control.contains("Progress="));
     }
