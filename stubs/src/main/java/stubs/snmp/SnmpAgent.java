@@ -2,7 +2,7 @@
 // SNMP version 1 get, get next and set requests over UDP from a table of variables loaded from a
 // text file, one "OID TYPE VALUE" a line (TYPE: integer, counter, gauge, timeticks, string,
 // hex, ipaddress, oid; '#' starts a comment). Sets change the table in memory.
-// ./run stubs.snmp.SnmpAgent <file> [port (161)] [read community (public)] [write community (public)]
+// ./run [-Dstubs.snmp.address=127.0.0.2] stubs.snmp.SnmpAgent <file> [port (161)] [read community (public)] [write community (public)]
 package stubs.snmp;
 
 import com.novell.managewise.lego.OID;
@@ -48,7 +48,8 @@ public class SnmpAgent implements Runnable
         this.readCommunity = readCommunity;
         this.writeCommunity = writeCommunity;
         load(file);
-        socket = new DatagramSocket(port, InetAddress.getByName("127.0.0.1"));
+        // -Dstubs.snmp.address: the loopback address the host answers on (default 127.0.0.1)
+        socket = new DatagramSocket(port, InetAddress.getByName(System.getProperty("stubs.snmp.address", "127.0.0.1")));
     }
 
     public int getPort()
@@ -192,7 +193,7 @@ public class SnmpAgent implements Runnable
     {
         SnmpAgent agent = new SnmpAgent(args[0], args.length > 1 ? Integer.parseInt(args[1]) : 161,
             args.length > 2 ? args[2] : "public", args.length > 3 ? args[3] : "public");
-        System.out.println("SNMP agent stand-in on 127.0.0.1:" + agent.getPort() + ", "
+        System.out.println("SNMP agent stand-in on " + System.getProperty("stubs.snmp.address", "127.0.0.1") + ":" + agent.getPort() + ", "
             + agent.variables.size() + " variables");
         agent.run();
     }

@@ -13,6 +13,11 @@ public class OctetStringDataItem extends DataItem {
 		addDataIdentifier(id);
 	}
 
+	/** An item holding the value given, asked for of no agent (e.g. a MAC address kept in a table entry). */
+	public OctetStringDataItem(byte[] value) {
+		m_Value = value;
+	}
+
 	public synchronized void setParameters(Object[] params) {
 		Object data = ((DataIdentifier)params[0]).getData();
 		if (data instanceof byte[])

@@ -662,7 +662,7 @@ public final class Misc {
      *
      * @param	expression Boolean expression.
      */
-    public static void assertTrue(boolean expression) {
+    public static void assert_(boolean expression) {
 	if (!expression)
 	    fail();
     }
@@ -693,7 +693,7 @@ public final class Misc {
      *
      * @param	value Object.
      */
-    public static void assertNotNull(Object value) {
+    public static void assert__4(Object value) {
 	if (value == null)
 	    fail();
     }
