@@ -89,8 +89,7 @@ public class DBOEServerInteraction {
 	        ComputerSystem tmp_ucs = Option.dbop.searchComputerSystem(nodeId);
 	        if (tmp_ucs != null) {
 	            Option.dbop.startTransaction();
-	            tmp_ucs = Option.dbop.addComputerLocation(tmp_ucs, location);
-	            if (tmp_ucs == null) {
+	            if (Option.dbop.addComputerLocation(tmp_ucs, location) == null) {
 		            return 0;
 	            }
 	            Option.dbop.commitTransaction();
@@ -116,8 +115,7 @@ public class DBOEServerInteraction {
 	        tmp_ucs = Option.dbop.searchComputerSystem(nodeId);
 	        if (tmp_ucs != null) {
 	            Option.dbop.startTransaction();
-	            tmp_ucs = Option.dbop.addComputerMakeAndModel(tmp_ucs, makeAndModel);
-	            if (tmp_ucs == null) {
+	            if (Option.dbop.addComputerMakeAndModel(tmp_ucs, makeAndModel) == null) {
 	                return 0;
 	            }
 	            Option.dbop.commitTransaction();

@@ -37,7 +37,7 @@ public class DiscoveryDatFile
         }
         catch (IOException e)
         {
-            Misc.log(e);
+            Misc.log("unable to open the discovery data file " + m_fileName + ": " + e.getMessage());
             return false;
         }
     }

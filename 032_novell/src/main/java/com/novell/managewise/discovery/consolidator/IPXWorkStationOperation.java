@@ -137,7 +137,7 @@ public class IPXWorkStationOperation
 				String networkAddress = new StringBuffer(String.valueOf(netAddr)).append(":").
 				append(macAddr).toString();
 
-				protoEP = Option.dbop.updateNetworkAddress(netAddr, pep_i_ip,
+				protoEP = Option.dbop.updateNetworkAddress(netAddr, null,
 				networkAddress, "IPX");
 
 				if( (ifType == null) || "".equals(ifType))

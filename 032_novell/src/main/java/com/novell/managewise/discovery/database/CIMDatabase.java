@@ -232,7 +232,8 @@ public class CIMDatabase
                 }
                 PreparedStatement ps = m_conn.prepareStatement("insert into " + tableOf(k) + "(" + cols + ") values(" + vals + ")");
                 ps.setLong(1, id.longValue());
-                ps.setInt(2, o.getClassId().intValue());
+                // unspecified type: the column's own (integer here; text where another part made the table)
+                ps.setObject(2, o.getClassId().toString(), java.sql.Types.OTHER);
                 for (int i = 0; i < getters.length; i++)
                     setParameter(ps, i + 3, getters[i].invoke(o, new Object[0]));
                 ps.executeUpdate();
@@ -288,7 +289,10 @@ public class CIMDatabase
         }
     }
 
-    /** Removes the object's rows; the object is then no longer persistent (id -1). */
+    /**
+     * Removes the object's rows, and the associations (dependencies and components) that name it;
+     * the object is then no longer persistent (id -1).
+     */
     public void delete(CIMObject o) throws CIMException
     {
         if (!o.isPersistent())
@@ -304,11 +308,57 @@ public class CIMDatabase
                 ps.close();
             }
             m_objects.remove(o.getId());
+            Long id = o.getId();
             o.setid$(new Long(-1));
+            // an association goes with either end: the dependencies and components naming the object
+            // (checked in the association's own table, which a statement given to execute may have changed)
+            deleteAssociations("CIM.Dependency", "Antecedent", "Dependent", id);
+            deleteAssociations("CIM.Component", "GroupComponent", "PartComponent", id);
         }
         catch (CIMException e)
         {
             throw e;
+        }
+        catch (SQLException e)
+        {
+            throw new CIMException(e);
+        }
+    }
+
+    private void deleteAssociations(String base, String end1, String end2, Long id) throws CIMException
+    {
+        ensureTable(classOf(base));
+        Vector found = new Vector();
+        try
+        {
+            Statement st = m_conn.createStatement();
+            ResultSet rs = st.executeQuery("select id$, class$ from " + getclassname(base) + " where " + end1 + "=" + id
+                    + " or " + end2 + "=" + id);
+            while (rs.next())
+                found.addElement(new Object[] {new Long(rs.getLong(1)), rs.getString(2)});
+            st.close();
+            for (int i = 0; i < found.size(); i++)
+            {
+                Object[] row = (Object[]) found.elementAt(i);
+                Integer classId = classIdOf((String) row[1]);
+                if (classId == null)
+                    continue;
+                String table = getclassname(classNameOf(classId.intValue()));
+                PreparedStatement ps = m_conn.prepareStatement("select count(*) from " + table + " where id$=? and ("
+                        + end1 + "=? or " + end2 + "=?)");
+                ps.setLong(1, ((Long) row[0]).longValue());
+                ps.setLong(2, id.longValue());
+                ps.setLong(3, id.longValue());
+                ResultSet c = ps.executeQuery();
+                boolean names = c.next() && c.getInt(1) > 0;
+                ps.close();
+                if (names)
+                {
+                    CIMObject a = load((Long) row[0], classId);
+                    if (a != null)
+                        delete(a);
+                }
+            }
         }
         catch (SQLException e)
         {
@@ -351,7 +401,7 @@ public class CIMDatabase
             Statement st = m_conn.createStatement();
             ResultSet rs = st.executeQuery(sql);
             while (rs.next())
-                ids.addElement(new Object[] {new Long(rs.getLong("id$")), new Integer(rs.getInt("class$"))});
+                ids.addElement(new Object[] {new Long(rs.getLong("id$")), rs.getString("class$")});
             st.close();
         }
         catch (SQLException e)
@@ -362,7 +412,8 @@ public class CIMDatabase
         for (int i = 0; i < ids.size(); i++)
         {
             Object[] row = (Object[]) ids.elementAt(i);
-            CIMObject o = load((Long) row[0], (Integer) row[1]);
+            Integer classId = classIdOf((String) row[1]);
+            CIMObject o = classId == null ? null : load((Long) row[0], classId);
             if (o != null)
                 objects.addElement(o);
         }
@@ -396,6 +447,8 @@ public class CIMDatabase
             Statement st = m_conn.createStatement();
             int n = st.executeUpdate(sql);
             st.close();
+            // the statement may have changed rows of objects read before: they are read again
+            m_objects.clear();
             return n;
         }
         catch (SQLException e)
@@ -548,6 +601,23 @@ public class CIMDatabase
         }
     }
 
+    /* a class$ value: the class id, or (in a table another part made) the class name, "CIM_Segment" or "CIM.Segment" */
+    private Integer classIdOf(String value)
+    {
+        if (value == null)
+            return null;
+        try
+        {
+            return new Integer(value.trim());
+        }
+        catch (NumberFormatException e)
+        {
+            String name = value.trim().replace('_', '.');
+            int dot = name.indexOf('.');
+            return dot < 0 ? null : new Integer(getclass$(name.substring(0, dot), name.substring(dot + 1)));
+        }
+    }
+
     private int classIdOf(Class c) throws CIMException
     {
         String name = c.getName().substring(SCHEMA_PACKAGE.length());
@@ -560,6 +630,16 @@ public class CIMDatabase
     /* "CIM.Segment" (in any case: "cim.segment") gives the class cim.schema.CIM.Segment */
     private static Class classOf(String qualifiedName) throws CIMException
     {
+        try
+        {
+            Class c = Class.forName(SCHEMA_PACKAGE + qualifiedName);
+            if (CIMObject.class.isAssignableFrom(c))
+                return c;
+        }
+        catch (ClassNotFoundException e)
+        {
+            // not in its exact case: looked up below
+        }
         String name = (String) schemaClasses().get(qualifiedName.toLowerCase());
         if (name == null)
             throw new CIMException("no CIM class " + qualifiedName);
@@ -585,28 +665,9 @@ public class CIMDatabase
             String dir = (SCHEMA_PACKAGE + packages[p]).replace('.', '/');
             try
             {
-                java.net.URL url = CIMObject.class.getClassLoader().getResource(dir);
-                if (url == null)
-                    continue;
-                if (url.getProtocol().equals("jar"))
-                {
-                    java.net.JarURLConnection jc = (java.net.JarURLConnection) url.openConnection();
-                    java.util.Enumeration en = jc.getJarFile().entries();
-                    while (en.hasMoreElements())
-                    {
-                        String e = ((java.util.jar.JarEntry) en.nextElement()).getName();
-                        if (e.startsWith(dir + "/") && e.endsWith(".class") && e.indexOf('$') < 0
-                                && e.indexOf('/', dir.length() + 1) < 0)
-                            addSchemaClass(packages[p], e.substring(dir.length() + 1, e.length() - 6));
-                    }
-                }
-                else
-                {
-                    String[] files = new java.io.File(url.toURI()).list();
-                    for (int i = 0; files != null && i < files.length; i++)
-                        if (files[i].endsWith(".class") && files[i].indexOf('$') < 0)
-                            addSchemaClass(packages[p], files[i].substring(0, files[i].length() - 6));
-                }
+                java.util.Enumeration urls = CIMObject.class.getClassLoader().getResources(dir);
+                while (urls.hasMoreElements())
+                    listPackage(packages[p], dir, (java.net.URL) urls.nextElement());
             }
             catch (Exception e)
             {
@@ -614,6 +675,30 @@ public class CIMDatabase
             }
         }
         return s_classes;
+    }
+
+    /* adds the classes of one class path entry's folder (or jar) of the package */
+    private static void listPackage(String schema, String dir, java.net.URL url) throws Exception
+    {
+        if (url.getProtocol().equals("jar"))
+        {
+            java.net.JarURLConnection jc = (java.net.JarURLConnection) url.openConnection();
+            java.util.Enumeration en = jc.getJarFile().entries();
+            while (en.hasMoreElements())
+            {
+                String e = ((java.util.jar.JarEntry) en.nextElement()).getName();
+                if (e.startsWith(dir + "/") && e.endsWith(".class") && e.indexOf('$') < 0
+                        && e.indexOf('/', dir.length() + 1) < 0)
+                    addSchemaClass(schema, e.substring(dir.length() + 1, e.length() - 6));
+            }
+        }
+        else
+        {
+            String[] files = new java.io.File(url.toURI()).list();
+            for (int i = 0; files != null && i < files.length; i++)
+                if (files[i].endsWith(".class") && files[i].indexOf('$') < 0)
+                    addSchemaClass(schema, files[i].substring(0, files[i].length() - 6));
+        }
     }
 
     private static void addSchemaClass(String schema, String name)
