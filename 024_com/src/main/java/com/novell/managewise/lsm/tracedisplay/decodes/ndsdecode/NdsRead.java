@@ -234,7 +234,7 @@ public class NdsRead implements NdsDecodeVerbIfc {
               output_buff.decoded_buffer.addElement(info_str);
               output_buff.setMap(linkdatapos[0], (linkdatapos[0] += 4) - 1, linkdecodepos[0], (linkdecodepos[0] += info_str.length()) - 1);
               m_payload = null;
-              retval = NdsUtils.dispAttrRecordArray(bis, null, output_buff, rbundle, summarybundle, padinfo, pktype, linkdatapos, linkdecodepos, classrefs, lsmobjrefs, null, 8, m_payload, false, genattsyntaxid);
+              retval = NdsUtils.dispAttrRecordArray(bis, null, output_buff, rbundle, summarybundle, padinfo, pktype, linkdatapos, linkdecodepos, classrefs, lsmobjrefs, null, 8, (StringBuffer)m_payload, false, genattsyntaxid);
               if (retval == 0)
                 break;
             } 

@@ -163,7 +163,7 @@ public class NdsReadAttrDefn implements NdsDecodeVerbIfc {
         // With less than one 4-byte word left, the remainder goes to processSlicedPkt and 0 is
         // returned whatever it reports.
         if (noOfBytesToDecLeft < 4) {
-            decodeStatus = NdsUtils.processSlicedPkt(decodeBuffer, decoded_buffer,
+            NdsUtils.processSlicedPkt(decodeBuffer, decoded_buffer,
                                                      reply_bundle, padding,
                                                      byteIndex, lineIndex);
             return 0;
@@ -202,7 +202,7 @@ public class NdsReadAttrDefn implements NdsDecodeVerbIfc {
             if (info.newNDSProtocolVerb == true) {
                 noOfBytesToDecLeft = decodeBuffer.available();
                 if (noOfBytesToDecLeft < 4) {
-                    decodeStatus = NdsUtils.processSlicedPkt(decodeBuffer,
+                    NdsUtils.processSlicedPkt(decodeBuffer,
                             decoded_buffer, reply_bundle,
                             padding, byteIndex, lineIndex);
                     return 0;
@@ -276,7 +276,7 @@ public class NdsReadAttrDefn implements NdsDecodeVerbIfc {
             decoded_buffer.setMap(byteIndex[0], (byteIndex[0] += 4) - 1,
                                   lineIndex[0], (lineIndex[0] += noOfAttrbuf.length()) - 1);
         } catch (NoDataException nde) {
-            decodeStatus = NdsUtils.processSlicedPkt(decodeBuffer, decoded_buffer,
+            NdsUtils.processSlicedPkt(decodeBuffer, decoded_buffer,
                                                      reply_bundle, padding,
                                                      byteIndex, lineIndex);
             return 0;

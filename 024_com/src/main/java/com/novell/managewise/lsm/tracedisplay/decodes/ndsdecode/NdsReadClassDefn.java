@@ -149,7 +149,7 @@ public class NdsReadClassDefn implements NdsDecodeVerbIfc {
         // With less than one 4-byte word left, the remainder goes to processSlicedPkt and 0 is
         // returned whatever it reports.
         if (noOfBytesToDecLeft < 4) {
-            decodeStatus = NdsUtils.processSlicedPkt(decodeBuffer, decoded_buffer,
+            NdsUtils.processSlicedPkt(decodeBuffer, decoded_buffer,
                                                      reply_bundle, padding,
                                                      byteIndex, lineIndex);
             return 0;
@@ -188,7 +188,7 @@ public class NdsReadClassDefn implements NdsDecodeVerbIfc {
             if (info.newNDSProtocolVerb == true) {
                 noOfBytesToDecLeft = decodeBuffer.available();
                 if (noOfBytesToDecLeft < 4) {
-                    decodeStatus = NdsUtils.processSlicedPkt(decodeBuffer,
+                    NdsUtils.processSlicedPkt(decodeBuffer,
                             decoded_buffer,
                             reply_bundle,
                             padding,
@@ -413,7 +413,7 @@ public class NdsReadClassDefn implements NdsDecodeVerbIfc {
         } catch (NoDataException nde) {
             // Any short read inside the try ends here. The remainder is handed to processSlicedPkt
             // and 0 is returned.
-            decodeStatus = NdsUtils.processSlicedPkt(decodeBuffer, decoded_buffer,
+            NdsUtils.processSlicedPkt(decodeBuffer, decoded_buffer,
                                                      reply_bundle, padding,
                                                      byteIndex, lineIndex);
             return 0;

@@ -3,6 +3,7 @@ package com.novell.managewise.lsm.tracedisplay.decodes.nfsdecode;
 import com.novell.managewise.lsm.tracedisplay.buffer.OutputBuffer;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecodeEngine;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecodeEngineInfo;
+import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.Mappings;
 
 import java.io.ByteArrayInputStream;
 import java.util.ResourceBundle;
@@ -110,7 +111,7 @@ public class DecodeCreateArgs implements DecodeIfc, NfsDefines {
                 }
 
                 int rowCount = 0;
-                String[] staticString = null; 
+                Mappings staticString = null; 
                 boolean loadOnDemand = false;
                 boolean expandContract = false;
         
@@ -237,7 +238,7 @@ public class DecodeCreateArgs implements DecodeIfc, NfsDefines {
                 }
 
                 int rowCount = 0;
-                String[] staticString = null; 
+                Mappings staticString = null; 
                 boolean loadOnDemand = false;
                 boolean expandContract = false;
         

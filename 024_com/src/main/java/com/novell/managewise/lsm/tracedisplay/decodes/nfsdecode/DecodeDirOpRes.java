@@ -3,6 +3,7 @@ package com.novell.managewise.lsm.tracedisplay.decodes.nfsdecode;
 import com.novell.managewise.lsm.tracedisplay.buffer.OutputBuffer;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecodeEngine;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecodeEngineInfo;
+import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.Mappings;
 
 import java.io.ByteArrayInputStream;
 import java.util.ResourceBundle;
@@ -155,7 +156,7 @@ public class DecodeDirOpRes  implements DecodeIfc, NfsDefines {
         
         
                 int rowCount = 0;
-                String[] staticString = null; 
+                Mappings staticString = null; 
                 boolean loadOnDemand = false;
         
                 /*
@@ -195,7 +196,7 @@ public class DecodeDirOpRes  implements DecodeIfc, NfsDefines {
 
 
                 int rowCount = 0;
-                String[] staticString = null; 
+                Mappings staticString = null; 
                 boolean loadOnDemand = false;
                 boolean expandContract = false;
         

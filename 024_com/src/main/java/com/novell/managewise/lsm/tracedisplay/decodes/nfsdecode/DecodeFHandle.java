@@ -3,6 +3,7 @@ package com.novell.managewise.lsm.tracedisplay.decodes.nfsdecode;
 import com.novell.managewise.lsm.tracedisplay.buffer.OutputBuffer;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecodeEngine;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecodeEngineInfo;
+import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.Mappings;
 
 import java.io.ByteArrayInputStream;
 import java.util.ResourceBundle;
@@ -80,7 +81,7 @@ public class DecodeFHandle implements DecodeIfc, NfsDefines {
 
 
                 int rowCount = 0;
-                String[] staticString = null; 
+                Mappings staticString = null; 
                 boolean loadOnDemand = false;
 
                 /*
@@ -118,7 +119,7 @@ public class DecodeFHandle implements DecodeIfc, NfsDefines {
                 }
 
                 int rowCount = 0;
-                String[] staticString = null; 
+                Mappings staticString = null; 
                 boolean loadOnDemand = false;
                 boolean expandContract = false;
 

@@ -4,6 +4,7 @@ import com.novell.managewise.lsm.tracedisplay.buffer.OutputBuffer;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.CharFormat;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecodeEngine;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecodeEngineInfo;
+import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.Mappings;
 
 import java.io.ByteArrayInputStream;
 import java.util.ResourceBundle;
@@ -84,7 +85,7 @@ public class DecodeLinkArgs implements DecodeIfc, NfsDefines {
 
 
                 int rowCount = 0;
-                String[] staticString = null; 
+                Mappings staticString = null; 
                 boolean loadOnDemand = false;
                 boolean expandContract = false;
         
@@ -220,7 +221,7 @@ public class DecodeLinkArgs implements DecodeIfc, NfsDefines {
                 }
 
                 int rowCount = 0;
-                String[] staticString = null; 
+                Mappings staticString = null; 
                 boolean loadOnDemand = false;
                 boolean expandContract = false;
         

@@ -4,6 +4,7 @@ import com.novell.managewise.lsm.tracedisplay.buffer.OutputBuffer;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecFormat;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecodeEngine;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecodeEngineInfo;
+import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.Mappings;
 
 import java.io.ByteArrayInputStream;
 import java.util.ResourceBundle;
@@ -78,7 +79,7 @@ public class DecodeReadArgs implements DecodeIfc, NfsDefines {
 
 
                 int rowCount = 0;
-                String[] staticString = null; 
+                Mappings staticString = null; 
                 boolean loadOnDemand = false;
                 boolean expandContract = false;
         
@@ -167,7 +168,7 @@ public class DecodeReadArgs implements DecodeIfc, NfsDefines {
                 }
 
                 int rowCount = 0;
-                String[] staticString = null; 
+                Mappings staticString = null; 
                 boolean loadOnDemand = false;
                 boolean expandContract = false;
         
