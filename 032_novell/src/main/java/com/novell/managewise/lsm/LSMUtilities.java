@@ -12,8 +12,13 @@ import java.awt.Toolkit;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
+import javax.swing.ImageIcon;
 import javax.swing.JComponent;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JTable;
+import javax.swing.table.TableColumnModel;
 
 /**
  * Helpers shared by the LAN monitoring windows: the error and status bar texts of
@@ -108,5 +113,90 @@ public class LSMUtilities
   {
     if (shell != null)
       shell.launchHelp(HELP_SET, topic);
+  }
+
+  /** The image resource of the class's package path, or null when there is none. */
+  public static ImageIcon loadIcon(Class c, String path)
+  {
+    java.net.URL url = c.getResource(path);
+    return url == null ? null : new ImageIcon(url);
+  }
+
+  /** Shows a frame that is hidden or iconified again, in front. */
+  public static void reshowExistingFrame(JFrame frame)
+  {
+    if (frame.getState() == JFrame.ICONIFIED)
+      frame.setState(JFrame.NORMAL);
+    frame.setVisible(true);
+    frame.toFront();
+  }
+
+  /**
+   * Shows the frame's glass pane with the wait cursor, which takes the mouse and keys until
+   * hideWaitCursor; returns the pane (null without a frame).
+   */
+  public static JPanel showWaitCursor(JFrame frame)
+  {
+    if (frame == null)
+      return null;
+    JPanel glass = (JPanel)frame.getGlassPane();
+    glass.setCursor(java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.WAIT_CURSOR));
+    glass.setVisible(true);
+    return glass;
+  }
+
+  public static void hideWaitCursor(JPanel glass)
+  {
+    if (glass != null)
+      glass.setVisible(false);
+  }
+
+  /**
+   * Writes the table's column widths, in model order, to the file in the user's home
+   * directory (one width a line).
+   */
+  public static void saveColumnSettings(JTable table, String fileName)
+  {
+    TableColumnModel m = table.getColumnModel();
+    int[] widths = new int[m.getColumnCount()];
+    for (int i = 0; i < widths.length; i++)
+      widths[m.getColumn(i).getModelIndex()] = m.getColumn(i).getWidth();
+    try
+    {
+      java.io.PrintWriter w = new java.io.PrintWriter(new java.io.FileWriter(
+          new java.io.File(System.getProperty("user.home"), fileName)));
+      for (int i = 0; i < widths.length; i++)
+        w.println(widths[i]);
+      w.close();
+    }
+    catch (java.io.IOException e)
+    {
+      // the widths are only a convenience: the table keeps its defaults next time
+    }
+  }
+
+  /** Sets the column widths saveColumnSettings wrote, when the file has one for each column. */
+  public static void loadColumnSettings(JTable table, String fileName)
+  {
+    java.io.File f = new java.io.File(System.getProperty("user.home"), fileName);
+    if (!f.exists())
+      return;
+    try
+    {
+      java.io.BufferedReader r = new java.io.BufferedReader(new java.io.FileReader(f));
+      TableColumnModel m = table.getColumnModel();
+      for (int i = 0; i < m.getColumnCount(); i++)
+      {
+        String l = r.readLine();
+        if (l == null)
+          break;
+        m.getColumn(i).setPreferredWidth(Integer.parseInt(l.trim()));
+      }
+      r.close();
+    }
+    catch (Exception e)
+    {
+      // a damaged file leaves the default widths
+    }
   }
 }
