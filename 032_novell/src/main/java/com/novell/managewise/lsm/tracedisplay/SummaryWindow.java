@@ -72,8 +72,6 @@ public class SummaryWindow implements TraceDisplayConstants
                     tdmain_.pktpackage_.setCurrentlySelectedPacket(row);
             }
         });
-        if (model_.getRowCount() > 0)
-            table_.setRowSelectionInterval(0, 0);
     }
 
     public JTable getTable()

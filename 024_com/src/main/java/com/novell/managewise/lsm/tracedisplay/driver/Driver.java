@@ -552,9 +552,10 @@ public class Driver
                              (ProtDisplayStringNIDPair)
                              protClassName2DispStringNIDPair_.get(
                                                  protClassName);
+    // IDs count from 0, so a class the mapping does not hold gets -1, which no protocol has.
     if (dispStringNIDPair == null)
     {
-      return 0;
+      return -1;
     }
     return dispStringNIDPair.ID;
   }
