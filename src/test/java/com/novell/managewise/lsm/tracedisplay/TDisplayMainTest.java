@@ -45,6 +45,56 @@ public class TDisplayMainTest
         return b;
     }
 
+    static void int4(java.io.ByteArrayOutputStream o, int v)
+    {
+        o.write(v >>> 24); o.write(v >>> 16); o.write(v >>> 8); o.write(v);
+    }
+
+    /** Ethernet II, IPv4, UDP from port sport to dport, carrying payload. */
+    static byte[] udpFrame(int sport, int dport, byte[] payload)
+    {
+        java.io.ByteArrayOutputStream o = new java.io.ByteArrayOutputStream();
+        byte[] eth = { 0x00, 0x00, 0x1b, 0x00, 0x00, 0x02, 0x00, 0x00, 0x1b, 0x00, 0x00, 0x01, 0x08, 0x00 };
+        o.write(eth, 0, eth.length);
+        int total = 20 + 8 + payload.length;
+        byte[] ip = { 0x45, 0, (byte)(total >> 8), (byte)total, 0x12, 0x34, 0, 0, 64, 17, 0, 0,
+                      10, 0, 0, 1, 10, 0, 0, 2 };
+        o.write(ip, 0, ip.length);
+        byte[] udp = { (byte)(sport >> 8), (byte)sport, (byte)(dport >> 8), (byte)dport,
+                       (byte)((8 + payload.length) >> 8), (byte)(8 + payload.length), 0, 0 };
+        o.write(udp, 0, udp.length);
+        o.write(payload, 0, payload.length);
+        return o.toByteArray();
+    }
+
+    /** An RPC call header (no credentials) and the arguments. */
+    static byte[] rpcCall(int xid, int prog, int vers, int proc, byte[] args)
+    {
+        java.io.ByteArrayOutputStream o = new java.io.ByteArrayOutputStream();
+        int4(o, xid); int4(o, 0); int4(o, 2); int4(o, prog); int4(o, vers); int4(o, proc);
+        int4(o, 0); int4(o, 0); int4(o, 0); int4(o, 0);
+        o.write(args, 0, args.length);
+        return o.toByteArray();
+    }
+
+    /** An accepted, successful RPC reply and the results. */
+    static byte[] rpcReply(int xid, byte[] results)
+    {
+        java.io.ByteArrayOutputStream o = new java.io.ByteArrayOutputStream();
+        int4(o, xid); int4(o, 1); int4(o, 0); int4(o, 0); int4(o, 0); int4(o, 0);
+        o.write(results, 0, results.length);
+        return o.toByteArray();
+    }
+
+    static byte[] xdrString(String s)
+    {
+        java.io.ByteArrayOutputStream o = new java.io.ByteArrayOutputStream();
+        int4(o, s.length());
+        o.write(s.getBytes(), 0, s.length());
+        for (int i = s.length(); i % 4 != 0; i++) o.write(0);
+        return o.toByteArray();
+    }
+
     static File traceFile(PktDes[] pkts) throws Exception
     {
         File f = File.createTempFile("trace", ".tr1");
@@ -120,23 +170,73 @@ public class TDisplayMainTest
         assertTrue(td.isVisible());
         assertEquals(f.getPath() + " - 2 Packets", td.getFrame().getTitle());
         assertEquals(2, td.summarywindow_.getTable().getRowCount());
-        System.out.println(td.dectextarea_.getTextArea().getText());
-        for (int c = 0; c < 10; c++)
-            System.out.print(td.summarywindow_.getTable().getValueAt(0, c) + " | ");
-        System.out.println();
+        String first = td.dectextarea_.getTextArea().getText();
+        assertTrue(first, first.startsWith("Packet Number: 1 "));
+        assertTrue(first, first.contains("Slice Size: 48"));
+        assertTrue(first, first.contains("Socket: 0x4005            --->    SAP"));
+        assertEquals("00000002:00001B123456", td.summarywindow_.getTable().getValueAt(0, 1));
+        assertEquals("00000001:FFFFFFFFFFFF", td.summarywindow_.getTable().getValueAt(0, 2));
+        assertEquals("IPX", td.summarywindow_.getTable().getValueAt(0, 3));
+        assertEquals("IPX Type=IPX; Socket: 0x4005 ---> SAP", td.summarywindow_.getTable().getValueAt(0, 4));
+        String second = decodeOf(td, 1);
+        assertTrue(second, second.contains("Error: CRC/Align"));
+        assertEquals("CRC/Align", td.summarywindow_.getTable().getValueAt(1, 5));
+        // time stamps of 1.0 s and 1.25 s (half microseconds in the file)
+        assertEquals("250.000 ms", td.summarywindow_.getTable().getValueAt(1, 8));
+        assertEquals("0000: FF FF FF FF FF FF 00 00 1B 12 34 56 81 37 FF FF  ..........4V.7..", td.hextextarea_.getLine(0));
+        td.closeMainWindow();
+    }
+
+    static String decodeOf(final TDisplayMain td, final int row) throws Exception
+    {
         SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()
             {
-                td.summarywindow_.setSelectedIndex(1);
+                td.summarywindow_.setSelectedIndex(row);
             }
         });
         Thread.sleep(300);
-        System.out.println(td.dectextarea_.getTextArea().getText());
-        for (int c = 0; c < 10; c++)
-            System.out.print(td.summarywindow_.getTable().getValueAt(1, c) + " | ");
-        System.out.println();
-        System.out.println(td.hextextarea_.getLine(0));
+        return td.dectextarea_.getTextArea().getText();
+    }
+
+    @Test
+    public void nfsAndMountFrames() throws Exception
+    {
+        byte[] mount = udpFrame(800, 635, rpcCall(0x100, 100005, 1, 1, xdrString("/export")));
+        byte[] fh = new byte[32];
+        fh[0] = 0x55;
+        java.io.ByteArrayOutputStream res = new java.io.ByteArrayOutputStream();
+        int4(res, 0);
+        res.write(fh, 0, 32);
+        byte[] mountReply = udpFrame(635, 800, rpcReply(0x100, res.toByteArray()));
+        java.io.ByteArrayOutputStream args = new java.io.ByteArrayOutputStream();
+        args.write(fh, 0, 32);
+        byte[] name = xdrString("etc");
+        args.write(name, 0, name.length);
+        byte[] lookup = udpFrame(801, 2049, rpcCall(0x200, 100003, 2, 4, args.toByteArray()));
+        PktDes[] pkts = {
+            new PktDes(mount, mount.length + 4, 0, time(2000000)),
+            new PktDes(mountReply, mountReply.length + 4, 0, time(2100000)),
+            new PktDes(lookup, lookup.length + 4, 0, time(2200000)) };
+        final TDisplayMain td = open(traceFile(pkts));
+        String out = decodeOf(td, 0);
+        assertTrue(out, out.contains("Station: 10.0.0.1 ---> 10.0.0.2"));
+        assertTrue(out, out.contains("Program: 100005(MOUNT)"));
+        assertTrue(out, out.contains("Call Add mount entry\n        File system: /export"));
+        assertEquals("MOUNT", td.summarywindow_.getTable().getValueAt(0, 3));
+        assertEquals("10.0.0.1", td.summarywindow_.getTable().getValueAt(0, 1));
+        out = decodeOf(td, 1);
+        assertTrue(out, out.contains("Reply status: 0 accepted"));
+        assertTrue(out, out.contains("Status: 0(Success)"));
+        assertEquals("MOUNT Reply Add mount entry for /export", td.summarywindow_.getTable().getValueAt(1, 4));
+        // the NFS call on the mounted handle: the RPC layer names NFS, the handle is /export
+        out = decodeOf(td, 2);
+        assertTrue(out, out.contains("Program: 100003(NFS)"));
+        assertTrue(out, out.contains("(Look up Call )"));
+        assertTrue(out, out.contains("(/export)"));
+        assertTrue(out, out.contains("Value: etc"));
+        assertEquals("NFS Call Look up /export/etc", td.summarywindow_.getTable().getValueAt(2, 4));
         td.closeMainWindow();
     }
 }
