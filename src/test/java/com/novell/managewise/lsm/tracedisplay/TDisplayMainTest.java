@@ -239,4 +239,61 @@ public class TDisplayMainTest
         assertEquals("NFS Call Look up /export/etc", td.summarywindow_.getTable().getValueAt(2, 4));
         td.closeMainWindow();
     }
+
+    static void lohi(java.io.ByteArrayOutputStream o, long v)
+    {
+        o.write((int)v); o.write((int)(v >>> 8)); o.write((int)(v >>> 16)); o.write((int)(v >>> 24));
+    }
+
+    /** Ethernet II, IPX (type 17, NCP) from the client's socket to the server's NCP socket, or back. */
+    static byte[] ncpFrame(boolean toServer, byte[] ncp)
+    {
+        java.io.ByteArrayOutputStream o = new java.io.ByteArrayOutputStream();
+        byte[] cli = { 0, 0, 0, 1, 0x00, 0x00, 0x1b, 0x00, 0x00, 0x01, 0x40, 0x05 };
+        byte[] srv = { 0, 0, 0, 2, 0x00, 0x00, 0x00, 0x00, 0x00, 0x01, 0x04, 0x51 };
+        byte[] eth = { 0x00, 0x00, 0x1b, 0x00, 0x00, 0x02, 0x00, 0x00, 0x1b, 0x00, 0x00, 0x01, (byte)0x81, 0x37 };
+        o.write(eth, 0, eth.length);
+        int len = 30 + ncp.length;
+        byte[] ipx = { (byte)0xff, (byte)0xff, (byte)(len >> 8), (byte)len, 0, 17 };
+        o.write(ipx, 0, ipx.length);
+        o.write(toServer ? srv : cli, 0, 12);
+        o.write(toServer ? cli : srv, 0, 12);
+        o.write(ncp, 0, ncp.length);
+        return o.toByteArray();
+    }
+
+    @Test
+    public void ndsReadFrames() throws Exception
+    {
+        java.io.ByteArrayOutputStream req = new java.io.ByteArrayOutputStream();
+        byte[] hdr = { 0x22, 0x22, 5, 9, 1, 0, 0x68, 2 };   // request, sequence, connection, task, function 104, subfunction 2
+        req.write(hdr, 0, hdr.length);
+        lohi(req, 0xffffffffL); lohi(req, 4096); lohi(req, 36); lohi(req, 0);
+        lohi(req, 3); lohi(req, 4096);
+        lohi(req, 0); lohi(req, 0xffffffffL); lohi(req, 0x0100002a); lohi(req, 1); lohi(req, 0);
+        lohi(req, 1); lohi(req, 6);
+        req.write('C'); req.write(0); req.write('N'); req.write(0); req.write(0); req.write(0); req.write(0); req.write(0);
+        java.io.ByteArrayOutputStream rep = new java.io.ByteArrayOutputStream();
+        byte[] rhdr = { 0x33, 0x33, 5, 9, 1, 0, 0, 0 };     // reply, completion 0, status 0
+        rep.write(rhdr, 0, rhdr.length);
+        lohi(rep, 28); lohi(rep, 0xffffffffL);
+        lohi(rep, 0); lohi(rep, 0xffffffffL); lohi(rep, 0); lohi(rep, 1); lohi(rep, 6);
+        rep.write('C'); rep.write(0); rep.write('N'); rep.write(0); rep.write(0); rep.write(0); rep.write(0); rep.write(0);
+        byte[] a = ncpFrame(true, req.toByteArray()), b = ncpFrame(false, rep.toByteArray());
+        PktDes[] pkts = { new PktDes(a, a.length + 4, 0, time(2000000)), new PktDes(b, b.length + 4, 0, time(2001000)) };
+        final TDisplayMain td = open(traceFile(pkts));
+        String out = decodeOf(td, 0);
+        assertTrue(out, out.contains("Function code: 104\n        Subfunction code: 2"));
+        assertTrue(out, out.contains("Verb: 3(Read)"));
+        assertTrue(out, out.contains("String: CN"));
+        assertEquals("NDS", td.summarywindow_.getTable().getValueAt(0, 3));
+        assertEquals("NDS: Request Read CN", td.summarywindow_.getTable().getValueAt(0, 4));
+        assertEquals("00000001:00001B000001", td.summarywindow_.getTable().getValueAt(0, 1));
+        out = decodeOf(td, 1);
+        assertTrue(out, out.contains("Completion code: 0(Successful)"));
+        assertTrue(out, out.contains("( Read Reply )"));
+        assertTrue(out, out.contains("Attribute name: CN"));
+        assertEquals("NDS: Reply Read", td.summarywindow_.getTable().getValueAt(1, 4));
+        td.closeMainWindow();
+    }
 }
