@@ -139,7 +139,7 @@ public class TDisplayMainTest
             Window[] w = Window.getWindows();
             for (int k = 0; k < w.length; k++)
             {
-                if (w[k] instanceof JDialog && w[k].isShowing())
+                if (w[k] instanceof JDialog && w[k].isShowing() && chooser == null)
                     chooser = findChooser(((JDialog)w[k]).getContentPane());
             }
         }
@@ -237,6 +237,22 @@ public class TDisplayMainTest
         assertTrue(out, out.contains("(/export)"));
         assertTrue(out, out.contains("Value: etc"));
         assertEquals("NFS Call Look up /export/etc", td.summarywindow_.getTable().getValueAt(2, 4));
+
+        // the display filter keeps the packets holding a protocol: NFS
+        final com.novell.managewise.lsm.tracedisplay.postfilter.PostFilterSettings pfs =
+            new com.novell.managewise.lsm.tracedisplay.postfilter.PostFilterSettings();
+        pfs.prot_id_list_ = new int[] { td.getDriver().getProtocol_ID("com.novell.managewise.lsm.tracedisplay.decodes.nfsdecode.NfsDecode") };
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                td.initiateFiltering(pfs);
+            }
+        });
+        assertTrue(td.isFilterSet());
+        assertEquals(1, td.summarywindow_.getTable().getRowCount());
+        assertEquals(new Integer(3), td.summarywindow_.getTable().getValueAt(0, 0));
+        assertTrue(td.getFrame().getTitle(), td.getFrame().getTitle().endsWith(" - 3 Packets [ Filtered 1 ] "));
         td.closeMainWindow();
     }
 
