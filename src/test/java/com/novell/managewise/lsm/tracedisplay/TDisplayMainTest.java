@@ -253,6 +253,29 @@ public class TDisplayMainTest
         assertEquals(1, td.summarywindow_.getTable().getRowCount());
         assertEquals(new Integer(3), td.summarywindow_.getTable().getValueAt(0, 0));
         assertTrue(td.getFrame().getTitle(), td.getFrame().getTitle().endsWith(" - 3 Packets [ Filtered 1 ] "));
+
+        // File > Save Filtered Packets writes the one packet to a new trace file
+        File saved = File.createTempFile("saved", ".tr1");
+        saved.deleteOnExit();
+        assertTrue(SavePacketsToFile.save(td, saved.getPath()));
+        TraceFile back = new TraceFile(saved.getPath(), null);
+        assertEquals(1, back.getTotPkt());
+        assertEquals(lookup.length, back.getPacketFromFile(1).packetData().length);
+        back.close();
+
+        // View > Filter opens the display filter dialog on the protocol it holds
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                td.postfilter_.launchPostFilter();
+            }
+        });
+        boolean shown = false;
+        Window[] w = Window.getWindows();
+        for (int k = 0; k < w.length; k++)
+            shown |= w[k] instanceof JDialog && w[k].isShowing() && "Display Filter".equals(((JDialog)w[k]).getTitle());
+        assertTrue(shown);
         td.closeMainWindow();
     }
 
