@@ -120,6 +120,37 @@ public class TDisplayMainTest
         return null;
     }
 
+    static javax.swing.AbstractButton button(Container c, String text)
+    {
+        for (int i = 0; i < c.getComponentCount(); i++)
+        {
+            Component k = c.getComponent(i);
+            if (k instanceof javax.swing.AbstractButton && text.equals(((javax.swing.AbstractButton)k).getText()))
+                return (javax.swing.AbstractButton)k;
+            if (k instanceof Container)
+            {
+                javax.swing.AbstractButton b = button((Container)k, text);
+                if (b != null)
+                    return b;
+            }
+        }
+        return null;
+    }
+
+    static java.util.List<javax.swing.JTextField> textFields(Container c)
+    {
+        java.util.List<javax.swing.JTextField> l = new java.util.ArrayList<javax.swing.JTextField>();
+        for (int i = 0; i < c.getComponentCount(); i++)
+        {
+            Component k = c.getComponent(i);
+            if (k instanceof javax.swing.JTextField)
+                l.add((javax.swing.JTextField)k);
+            else if (k instanceof Container)
+                l.addAll(textFields((Container)k));
+        }
+        return l;
+    }
+
     /** Opens the display and answers its open dialog with the file, as the user does. */
     static TDisplayMain open(final File f) throws Exception
     {
@@ -333,6 +364,43 @@ public class TDisplayMainTest
         assertTrue(out, out.contains("( Read Reply )"));
         assertTrue(out, out.contains("Attribute name: CN"));
         assertEquals("NDS: Reply Read", td.summarywindow_.getTable().getValueAt(1, 4));
+
+        // File > Print: the full decode of both packets to a new text file
+        final File printed = File.createTempFile("printed", ".txt");
+        printed.delete();
+        printed.deleteOnExit();
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                td.printdrv_.launchPrintDlg();
+            }
+        });
+        JDialog print = null;
+        Window[] w = Window.getWindows();
+        for (int k = 0; k < w.length; k++)
+        {
+            if (w[k] instanceof JDialog && w[k].isShowing() && "Packet Display -- Print".equals(((JDialog)w[k]).getTitle()))
+                print = (JDialog)w[k];
+        }
+        assertNotNull("print dialog", print);
+        final Container pc = print.getContentPane();
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                button(pc, "To File").doClick();
+                textFields(pc).get(0).setText(printed.getPath());
+                button(pc, "Full Decode").doClick();
+                button(pc, "OK").doClick();
+            }
+        });
+        String text = new String(java.nio.file.Files.readAllBytes(printed.toPath()));
+        assertTrue(text, text.startsWith("Packet Number: 1\n"));
+        assertTrue(text, text.contains("Verb: 3(Read)"));
+        assertTrue(text, text.contains("Packet Number: 2\n"));
+        assertTrue(text, text.contains("Attribute name: CN"));
+        assertTrue(!print.isShowing());
         td.closeMainWindow();
     }
 }
