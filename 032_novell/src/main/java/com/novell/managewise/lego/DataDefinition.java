@@ -22,6 +22,8 @@ public abstract class DataDefinition implements Serializable {
 	protected int m_ErrorStatus = 0;
 	/** True when the definition's data is shown in a user interface. */
 	protected boolean m_HasUI;
+	/** The name the definition's requests go by (such as "VOL"); null when none is set. */
+	protected String m_RequestIdentifier;
 
 	/**
 	 * Asks the agent for the data; the listeners are told when it comes.
@@ -53,6 +55,14 @@ public abstract class DataDefinition implements Serializable {
 	 */
 	public Object getProtocolProperties(String key) {
 		return (m_ProtocolProperties == null) ? null : m_ProtocolProperties.get(key);
+	}
+
+	public void setRequestIdentifier(String requestIdentifier) {
+		m_RequestIdentifier = requestIdentifier;
+	}
+
+	public String getRequestIdentifier() {
+		return m_RequestIdentifier;
 	}
 
 	public void setRefreshRate(int seconds) {

@@ -2,20 +2,29 @@ package com.novell.managewise.lego;
 
 import java.text.ParseException;
 import java.util.Enumeration;
+import java.util.Hashtable;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 /**
   * An enumerated INTEGER, shown as the text its number has in a resource bundle (the number is
-  * the key). A number the bundle lacks is shown as the number.
+  * the key), or in a table of texts given by the caller (the same keys). A number the bundle or
+  * table lacks is shown as the number.
   */
 public class EnumerationDataItem extends DataItem {
 	protected String m_BundleName;
 	protected transient ResourceBundle m_Bundle;
 	protected Integer m_Value;
+	/** The texts by number (as text) when given as a table; null with a bundle. */
+	protected Hashtable m_Texts;
 
 	public EnumerationDataItem(String bundleName, DataIdentifier id) {
 		m_BundleName = bundleName;
+		addDataIdentifier(id);
+	}
+
+	public EnumerationDataItem(Hashtable texts, DataIdentifier id) {
+		m_Texts = texts;
 		addDataIdentifier(id);
 	}
 
@@ -43,6 +52,10 @@ public class EnumerationDataItem extends DataItem {
 	public synchronized Object getValue() {
 		if (m_Value == null)
 			return null;
+		if (m_Texts != null) {
+			Object text = m_Texts.get(m_Value.toString());
+			return (text != null) ? text.toString() : m_Value.toString();
+		}
 		ResourceBundle b = getBundle();
 		if (b == null)
 			return bundle.getString("Could not load ResourceBundle: ") + m_BundleName;
@@ -64,7 +77,19 @@ public class EnumerationDataItem extends DataItem {
 	}
 
 	public Object convertToProtocolData(String value) throws ParseException {
-		ResourceBundle b = getBundle();
+		if (m_Texts != null) {
+			Enumeration keys = m_Texts.keys();
+			while (keys.hasMoreElements()) {
+				Object key = keys.nextElement();
+				if (value.equals(m_Texts.get(key))) {
+					try {
+						return new Integer(key.toString());
+					} catch (NumberFormatException e) {
+					}
+				}
+			}
+		}
+		ResourceBundle b = (m_Texts == null) ? getBundle() : null;
 		if (b != null) {
 			Enumeration keys = b.getKeys();
 			while (keys.hasMoreElements()) {

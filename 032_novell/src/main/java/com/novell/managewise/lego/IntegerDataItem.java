@@ -12,6 +12,11 @@ public class IntegerDataItem extends DataItem {
 		addDataIdentifier(id);
 	}
 
+	/** An item holding a value of its own (no agent variable). */
+	public IntegerDataItem(int value) {
+		m_Value = new Integer(value);
+	}
+
 	public synchronized void setParameters(Object[] params) {
 		Object data = ((DataIdentifier)params[0]).getData();
 		if (data instanceof Number)

@@ -249,7 +249,7 @@ public final class RestartServer implements	PopupMenuSnapin,
 	 */
     public boolean initSnapin ( InitSnapinInfo info )
 	{
-		int snapinType = info.getSnapinType();
+		Object snapinType = info.getSnapinType();
 
     	// The dynamic path stores no shell. The shell, and the protocol properties that
     	// actionPerformed uses, are set only by the non-dynamic path below.
