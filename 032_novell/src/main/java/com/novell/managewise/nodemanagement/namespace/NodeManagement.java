@@ -15,7 +15,7 @@ public interface NodeManagement
 	public static final String AUDIO_INSTANCE = "AUDIO_INSTANCE";
 	public static final String CLOCK_INSTANCE = "CLOCK_INSTANCE";
 	public static final String CONNECTIONS_CONTAINER = "CONNECTIONS_CONTAINER";
-	public static final String CONNECTIONS_INSTANCE = "CONNECTIONS_INSTANCE";
+	public static final String CONNECTIONS_INSTANCE = "Connections Instance";
 	public static final String COPROCESSOR_INSTANCE = "COPROCESSOR_INSTANCE";
 	public static final String CPU_CONTAINER = "CPU_CONTAINER";
 	public static final String CPU_INSTANCE = "CPU_INSTANCE";
@@ -57,7 +57,7 @@ public interface NodeManagement
 	public static final String PORTS_CONTAINER = "PORTS_CONTAINER";
 	public static final String PRINTER_ADAPTER_INSTANCE = "PRINTER_ADAPTER_INSTANCE";
 	public static final String PRINTER_CONTAINER = "PRINTER_CONTAINER";
-	public static final String PRINTER_INSTANCE = "PRINTER_INSTANCE";
+	public static final String PRINTER_INSTANCE = "Printer Instance";
 	public static final String PRINT_SERVICE_CONTAINER = "PRINT_SERVICE_CONTAINER";
 	public static final String PROTOCOL_INSTANCE = "PROTOCOL_INSTANCE";
 	public static final String PROTOCOL_PROPERTIES = "PROTOCOL_PROPERTIES";
@@ -88,5 +88,5 @@ public interface NodeManagement
 	public static final String VIDEO_INSTANCE = "VIDEO_INSTANCE";
 	public static final String VOLATILE_MEMORY_INSTANCE = "VOLATILE_MEMORY_INSTANCE";
 	public static final String VOLUMES_CONTAINER = "VOLUMES_CONTAINER";
-	public static final String VOLUME_INSTANCE = "VOLUME_INSTANCE";
+	public static final String VOLUME_INSTANCE = "Volume Instance";
 }
