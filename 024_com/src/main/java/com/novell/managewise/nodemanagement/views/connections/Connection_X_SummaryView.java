@@ -1,0 +1,225 @@
+package com.novell.managewise.nodemanagement.views.connections;
+
+import com.novell.application.console.snapin.DynamicSnapin;
+import com.novell.application.console.snapin.InitSnapinInfo;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.Shell;
+import com.novell.application.console.snapin.Snapin;
+import com.novell.application.console.snapin.ViewSnapin;
+import com.novell.application.console.snapin.context.SnapinContext;
+import com.novell.application.console.snapin.context.ViewSnapinContext;
+import com.novell.application.console.snapin.scope.Scope;
+import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
+import com.novell.managewise.nodemanagement.views.GlobalVariables;
+import com.novell.managewise.nodemanagement.views.SNMPObjectEntry;
+import com.novell.managewise.nodemanagement.views.ViewID;
+
+import java.awt.Component;
+import java.util.Properties;
+import java.util.ResourceBundle;
+import java.util.Vector;
+
+import javax.swing.JPanel;
+
+/**
+ * A summary view of one connection that is offered only for SNMP entries whose node allows read
+ * access and reports NetWare-Server-MIB.
+ */
+public class Connection_X_SummaryView implements ViewSnapin, DynamicSnapin
+{
+    private boolean DEBUG = GlobalVariables.DEBUG;
+    private JPanel panel;
+    private Connection_X_Data connectionxData;
+
+    private ObjectEntry currentObjectEntry;
+    private Shell shell;
+
+    ResourceBundle m_Bundle = ResourceBundle.getBundle("com.novell.managewise.nodemanagement.resources.Connection_X_Resources");
+
+
+    public String getSnapinName()
+    {
+        return m_Bundle.getString("ViewSnapinName");       
+    }
+
+    public String getViewMenuName()
+    {
+        return m_Bundle.getString("ViewMenuName");
+    }
+ 
+    public String getSnapinDescription()
+    {
+        return m_Bundle.getString("ViewDescription");
+    }
+
+    public String getUniqueID()
+    {
+        return ViewID.CONNECTION_X_SUMMARY_VIEW;
+    }
+
+    public String getParentUniqueID()
+    {
+        return "NWConnectionListView";
+    }
+
+    public Snapin[] getSnapins(Scope theScope, SnapinContext theContext)
+    {         
+        ObjectEntry object = null;
+
+        if (theContext instanceof ViewSnapinContext)
+        {
+            object = ((ViewSnapinContext)theContext).getObjectEntry();
+            if (!(object instanceof SNMPObjectEntry))
+            {
+                              if (DEBUG)
+                              {
+                                System.out.println("ConnXSumm : getSnapins : OE not SNMPOE");
+                              }
+                              return null;
+            }
+            ObjectEntry  oe = NodeSnapin.getNodeObjectEntry(object);
+
+            // The permission key is READ_ONLY joined with the parent view's ID, so changing
+            // getParentUniqueID also changes which permission is checked.
+            if (NodeSnapin.isTabularViewReadTaskAllowed(oe,
+                    NodeSnapin.READ_ONLY+getParentUniqueID()))
+            {
+              Vector mibList = NodeSnapin.getInstrumentedMibs(oe);
+              if ((mibList != null) && (mibList.contains("NetWare-Server-MIB")))
+              {
+                  Snapin snapins[] = new Snapin[1];
+                  snapins[0] = this;
+                  return snapins;
+              }
+            }
+
+        }
+          return null;
+    }
+
+    /**
+     * This must apply the same tests as getSnapins; otherwise the console may expect a view that
+     * getSnapins then withholds.
+     */
+    public boolean doSnapinsExist(Scope theScope, SnapinContext theContext)
+    {
+        ObjectEntry object = null;
+
+        if (theContext instanceof ViewSnapinContext)
+        {
+            object = ((ViewSnapinContext)theContext).getObjectEntry();
+            if (!(object instanceof SNMPObjectEntry))
+            {
+                if (DEBUG)
+                {
+                        System.out.println("ConnXSumm : doSnapinsExist : OE not SNMPOE");
+                }
+                return false;
+            }
+
+            ObjectEntry oe = NodeSnapin.getNodeObjectEntry(object);
+
+            if (NodeSnapin.isTabularViewReadTaskAllowed(oe,
+                    NodeSnapin.READ_ONLY+getParentUniqueID()))
+            {
+                Vector mibList = NodeSnapin.getInstrumentedMibs(oe);
+                if ((mibList != null) && (mibList.contains("NetWare-Server-MIB")))
+                {
+                    return true;
+                }
+            }
+        }
+            return false;
+    }
+
+    public boolean initSnapin(InitSnapinInfo info)
+    {
+        // The shell is kept because every data object that getView builds needs it.
+        shell = info.getShell();
+        return true;
+    }
+
+    public void shutdownSnapin()
+    {
+          // This stays null if no view was ever built.
+          if (connectionxData != null)connectionxData.shutDown();
+    }
+
+    /**
+     * Any earlier data object is closed before being replaced, so only the entry shown last keeps
+     * one open. The cast below assumes an SNMPObjectEntry, which getSnapins checks before offering
+     * this view.
+     */
+    public Component getView(ViewSnapinContext context)
+    {
+        ObjectEntry oe = null;
+
+        if (connectionxData != null)
+        {
+            connectionxData.close();
+        }
+
+	    currentObjectEntry = context.getObjectEntry();
+
+
+        oe = NodeSnapin.getNodeObjectEntry(currentObjectEntry);
+        Properties pp = NodeSnapin.getProtocolProperties(oe);
+	// Protocol properties and the instance OID are set before getData, since the fetch uses them.
+	connectionxData = new Connection_X_Data(shell, oe);
+        connectionxData.setProtocolProperties(pp);
+
+        if (DEBUG)
+        {
+            System.out.println(currentObjectEntry.toString());
+        }
+
+        currentObjectEntry.getName();
+        connectionxData.setInstance(((SNMPObjectEntry)currentObjectEntry).getInstanceOID());
+
+        connectionxData.getData();
+
+        if (DEBUG)
+        {
+            System.out.println(((SNMPObjectEntry)currentObjectEntry).getInstanceOID());
+        }
+
+	    return connectionxData.getPanel();
+    }
+
+    /**
+     * Nothing is released here. Data stays open until the next getView or shutdown.
+     */
+    public void setInactive(Component component){}
+
+    public String getDisplayName(ObjectEntry entry)
+    {
+        String fullName = entry.getName();
+        String baseName = fullName;
+        // For example, "a,b,c" gives "b,c". A name without a comma is returned whole.
+        int index = fullName.indexOf(',');
+        if(index >= 0) // keep only the part after the first ','
+        {
+            baseName = fullName.substring(index+1);
+        }
+        return baseName;
+    }
+
+    public String getDisplayName(String namespace, String type)
+    {
+        return type;
+    }
+
+    public ObjectEntry[] getSelectedObjects()
+    {
+        return new ObjectEntry[0];
+    }
+
+    public void refresh()
+    {
+    }
+
+    public boolean isBusy()
+    {
+        return false;
+    }
+}
