@@ -67,20 +67,20 @@ public class QueryAccess extends DataAccess
 		enumVectorIndex = 0;
 	}
 
-	/** Number of ids the query found. */
-	public long getCount()
+	/** Number of ids the query found (the enumeration servers catch an AMException of it). */
+	public long getCount() throws AMException
 	{
 		return enumVectorSize;
 	}
 
 	/** Back to the first id. */
-	public void reset()
+	public void reset() throws AMException
 	{
 		enumVectorIndex = 0;
 	}
 
 	/** Moves n ids on (back for a negative n), staying within the ids found. */
-	public void skip(long n)
+	public void skip(long n) throws AMException
 	{
 		long index = enumVectorIndex + n;
 		if (index < 0)

@@ -1,6 +1,7 @@
 package com.novell.managewise.am.db.amquery;
 
 import com.novell.managewise.am.base.AMException;
+import com.novell.managewise.am.base.TrendData;
 import com.novell.managewise.am.base.mwAlarmBarGraphStruct;
 import com.novell.managewise.am.base.mwAlarmPiChartStruct;
 import com.novell.managewise.am.base.mwAlarmTrendDataStruct;
@@ -133,12 +134,13 @@ extends _AlarmSummaryQueryImplBase
     // get time frame
     getTimeFrame(aDataType);
 
-    // get trend data
-    trendData = summaryQueryAccess.getTrendData(aGraphType,
+    // get trend data; the access gives null for no rows or an SQL error: an empty trend
+    TrendData data = summaryQueryAccess.getTrendData(aGraphType,
                                                     fromTime,
                                                     toTime,
                                                     timeInterval,
-                                                    aDeviceIPAddress).toTrendDataStruct();
+                                                    aDeviceIPAddress);
+    trendData = data != null ? data.toTrendDataStruct() : new mwAlarmTrendDataStruct(new int[0], new long[0]);
     return trendData;
   }
 

@@ -1,10 +1,14 @@
 package com.novell.managewise.am.db.manager;
 
 import com.novell.managewise.am.base.AMException;
+import com.novell.managewise.am.db.amquery.AlarmQueryFactoryHelper;
+import com.novell.managewise.am.db.amquery.AlarmQueryFactoryServer;
 import com.novell.managewise.am.db.archiver.ArchiverServer;
 import com.novell.managewise.am.db.archiver.MWAMArchiverHelper;
 import com.novell.managewise.am.db.disp.DispositionServer;
 import com.novell.managewise.am.db.disp.MWAMDispositionHelper;
+import com.novell.managewise.am.db.enums.EnumerationFactoryHelper;
+import com.novell.managewise.am.db.enums.EnumerationFactoryServer;
 import com.novell.managewise.am.db.mibdata.MIBDataServer;
 import com.novell.managewise.am.db.mibdata.MWAMMIBDataHelper;
 import com.novell.managewise.am.db.template.MWAMTemplateHelper;
@@ -17,9 +21,11 @@ import com.novell.utility.trace.Tracer;
 
 /**
  * Starts the alarm database servers of one domain: the template, disposition, MIB data and archiver
- * servers are made ready on the ORB and registered in the domain under "TemplateServer[domain]",
- * "DispositionServer[domain]", "MIBDataServer[domain]" and "ArchiverServer[domain]", where the alarm
- * manager and its clients look them up. stop takes them out of the domain again.
+ * servers, the alarm query factory and the template enumeration factory are made ready on the ORB
+ * and registered in the domain under "TemplateServer[domain]", "DispositionServer[domain]",
+ * "MIBDataServer[domain]", "ArchiverServer[domain]", "AlarmQueryFactoryServer[domain]" and
+ * "EnumFactoryServer[domain]", where the alarm manager and its clients look them up. stop takes
+ * them out of the domain again.
  */
 public class AMDBServerManager implements ManageableService
 {
@@ -32,6 +38,8 @@ public class AMDBServerManager implements ManageableService
     DispositionServer dispositionServer;
     MIBDataServer mibDataServer;
     ArchiverServer archiverServer;
+    AlarmQueryFactoryServer queryFactoryServer;
+    EnumerationFactoryServer enumFactoryServer;
 
     AMDBServerManager(String domainName, CORBADomain corbaDomain)
     {
@@ -70,6 +78,16 @@ public class AMDBServerManager implements ManageableService
             manager.archiverServer = new ArchiverServer(name);
             corbaDomain.registerService(MWAMArchiverHelper.id(), name, manager.archiverServer);
             printMessage(name + " registered");
+
+            name = HostUtils.createRemoteObjectName(domainName, "AlarmQueryFactoryServer");
+            manager.queryFactoryServer = new AlarmQueryFactoryServer(name, domainName, domainAgentHost);
+            corbaDomain.registerService(AlarmQueryFactoryHelper.id(), name, manager.queryFactoryServer);
+            printMessage(name + " registered");
+
+            name = HostUtils.createRemoteObjectName(domainName, "EnumFactoryServer");
+            manager.enumFactoryServer = new EnumerationFactoryServer(name, domainName, domainAgentHost);
+            corbaDomain.registerService(EnumerationFactoryHelper.id(), name, manager.enumFactoryServer);
+            printMessage(name + " registered");
         }
         catch (RuntimeException e)
         {
@@ -90,6 +108,16 @@ public class AMDBServerManager implements ManageableService
 
     public void stop(ServiceStatusChangeListener listener)
     {
+        if (enumFactoryServer != null)
+        {
+            corbaDomain.deregisterService(enumFactoryServer);
+            enumFactoryServer = null;
+        }
+        if (queryFactoryServer != null)
+        {
+            corbaDomain.deregisterService(queryFactoryServer);
+            queryFactoryServer = null;
+        }
         if (archiverServer != null)
         {
             corbaDomain.deregisterService(archiverServer);
