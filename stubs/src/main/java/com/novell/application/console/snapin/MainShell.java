@@ -42,6 +42,7 @@ import com.novell.application.console.snapin.context.StatusBarSnapinContext;
 import com.novell.application.console.snapin.context.ToolBarSnapinContext;
 import com.novell.application.console.snapin.context.ViewSnapinContext;
 import com.novell.application.console.snapin.scope.GlobalScope;
+import com.novell.application.console.snapin.scope.GlobalViewScope;
 import com.novell.application.console.snapin.scope.MultiSelectNamespaceBaseTypeScope;
 import com.novell.application.console.snapin.scope.MultiSelectNamespaceScope;
 import com.novell.application.console.snapin.scope.NamespaceContainerTypesScope;
@@ -305,8 +306,45 @@ public class MainShell implements Shell
         return array;
     }
 
-    /** The scopes of one kind of snap-in for a selection: one object's scopes, or the multi-select scopes. */
+    /**
+     * The scopes of one kind of snap-in for a selection: one object's scopes, or the multi-select
+     * scopes; with a current view also the global view scopes of its unique ID and of the IDs a
+     * view extends (its public getExtendedUniqueIDs, where it has one).
+     */
     private Scope[] getScopes(Object snapinType, ObjectEntryCollection selection)
+    {
+        if (currentViewSnapin != null)
+        {
+            Vector scopes = new Vector(java.util.Arrays.asList(getSelectionScopes(snapinType, selection)));
+            Vector ids = new Vector();
+            ids.addElement(currentViewSnapin.getUniqueID());
+            try
+            {
+                String[] extended = (String[])currentViewSnapin.getClass().getMethod("getExtendedUniqueIDs").invoke(currentViewSnapin);
+                for (int i = 0; extended != null && i < extended.length; i++)
+                {
+                    if (!ids.contains(extended[i]))
+                    {
+                        ids.addElement(extended[i]);
+                    }
+                }
+            }
+            catch (Exception e)
+            {
+                // a view that extends no other
+            }
+            for (int i = 0; i < ids.size(); i++)
+            {
+                scopes.addElement(new GlobalViewScope(snapinType, (String)ids.elementAt(i)));
+            }
+            Scope[] array = new Scope[scopes.size()];
+            scopes.copyInto(array);
+            return array;
+        }
+        return getSelectionScopes(snapinType, selection);
+    }
+
+    private Scope[] getSelectionScopes(Object snapinType, ObjectEntryCollection selection)
     {
         if (selection == null || !selection.hasMultipleElements())
         {
