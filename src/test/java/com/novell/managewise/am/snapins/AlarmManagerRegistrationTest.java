@@ -1,0 +1,167 @@
+package com.novell.managewise.am.snapins;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.novell.application.console.crossnamespace.Registrar;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.managewise.am.db.manager.AMDBServerManager;
+import com.novell.managewise.am.manager.AlarmManagerTest;
+import com.novell.managewise.am.ui.filter.FilterData;
+import com.novell.managewise.rbs.snapins.RBSRegistration;
+import com.novell.orb.service.naming.NamingServer;
+import com.novell.utility.servicemanager.ManageableService;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.HashSet;
+import java.util.Set;
+
+import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Test;
+
+/**
+ * The alarm manager's registration in the console host stand-in, for a site of the management
+ * namespace whose Alarm Manager database servers run (naming server on 127.0.0.1): the site opens
+ * with the active alarm view, which lists the site's active alarms from the alarm database, with
+ * the view's Filter menu item; the filter dialog's data lists the alarm template types the
+ * domain's template enumeration factory reads over the ORB.
+ */
+public class AlarmManagerRegistrationTest
+{
+    static final String SITE = "SiteDomain.Services.Acme";
+
+    private ManageableService servers;
+
+    @After
+    public void close()
+    {
+        if (servers != null)
+            servers.stop(null);
+        for (Window w : Window.getWindows())
+            w.dispose();
+    }
+
+    /** The alarm tables with three active alarms and one handled one, and two alarm templates. */
+    public static void alarms() throws Exception
+    {
+        System.setProperty("db.user", "mw_dba");
+        System.setProperty("db.pwd", "invpass");
+        System.setProperty("db.server", "localhost");
+        System.setProperty("db.port", "5432");
+        Connection c = DriverManager.getConnection("jdbc:postgresql://localhost:5432/mgmtdb", "mw_dba", "invpass");
+        Statement s = c.createStatement();
+        s.execute("DROP SCHEMA IF EXISTS Alarm CASCADE");
+        s.execute("CREATE SCHEMA Alarm");
+        s.execute("CREATE TABLE Alarm.T_ALARM (alarm_ObjID BIGINT, alarm_generator_type VARCHAR(64), alarm_category VARCHAR(64),"
+                  + " alarm_type VARCHAR(64), state SMALLINT, severity SMALLINT, source_address VARCHAR(64), source_address_type SMALLINT,"
+                  + " alarm_time BIGINT, alarm_time_zone INT, affected_object_ID BIGINT, affected_object_name VARCHAR(128),"
+                  + " affected_object_class INT, active_state_flag BOOLEAN, active_state_time BIGINT, active_state_time_zone INT,"
+                  + " owner VARCHAR(64), summary VARCHAR(255), note VARCHAR(255))");
+        s.execute("CREATE TABLE Alarm.T_ALARMVARIABLE (alarm_ObjID BIGINT, var_type INT, var_flags SMALLINT, var_name VARCHAR(64),"
+                  + " valueType SMALLINT, var_value VARCHAR(255), auxValueType SMALLINT, var_auxValue VARCHAR(255))");
+        s.execute("CREATE TABLE Alarm.T_ALARMVARIABLEVALUE (alarm_ObjID BIGINT, var_name VARCHAR(64), type SMALLINT, value BYTEA)");
+        s.execute("INSERT INTO Alarm.T_ALARM VALUES (1, 'SNMP', 'NWTEST-MIB', 'linkDown', 0, 2, '10.0.0.5', 1, 1000, 0, 0, 'R1', 0,"
+                  + " true, 0, 0, 'SYSTEM', 'Link down on R1', '')");
+        s.execute("INSERT INTO Alarm.T_ALARM VALUES (2, 'SNMP', 'NWTEST-MIB', 'serverDown', 0, 4, '10.0.0.6', 1, 2000, 0, 0, 'FS1', 0,"
+                  + " true, 0, 0, 'SYSTEM', 'Server FS1 down', '')");
+        s.execute("INSERT INTO Alarm.T_ALARM VALUES (3, 'SNMP', 'NWTEST-MIB', 'coldStart', 0, 1, '10.0.0.7', 1, 3000, 0, 0, 'S2', 0,"
+                  + " false, 0, 0, 'SYSTEM', 'Cold start of S2', '')");
+        s.execute("INSERT INTO Alarm.T_ALARM VALUES (4, 'SNMP', 'NWTEST-MIB', 'diskFull', 0, 3, '10.0.0.8', 1, 4000, 0, 0, 'FS2', 0,"
+                  + " true, 0, 0, 'admin', 'Volume SYS full on FS2', '')");
+        c.close();
+        AlarmManagerTest.tables("");
+        c = DriverManager.getConnection("jdbc:postgresql://localhost:5432/mgmtdb", "mw_dba", "invpass");
+        s = c.createStatement();
+        s.execute("INSERT INTO Alarm.T_ALARMTEMPLATE VALUES (501, 'SNMP', 'NWTEST-MIB', 'serverDown', 1, 4)");
+        c.close();
+    }
+
+    @Test
+    public void aSiteShowsItsActiveAlarms() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        alarms();
+        NamingServer.main(new String[] { "-host", "127.0.0.1" });
+        Thread.sleep(1000);
+        servers = AMDBServerManager.startForADomain(SITE, "127.0.0.1", "", null);
+
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new Registrar());
+        shell.addRegistration(new RBSRegistration());
+        shell.addRegistration(new AlarmManagerRegistration());
+        final ObjectEntry site = shell.getNamespaceSnapin("ManageWise Namespace").getObjectEntry(SITE);
+        assertNotNull(site);
+        final JFrame[] frame = new JFrame[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                frame[0] = shell.open(site);
+            }
+        });
+        assertTrue(shell.getCurrentViewSnapin() instanceof ActiveAlarmView);
+        JTable table = table((Container)shell.getCurrentView());
+        assertNotNull(table);
+        for (int i = 0; i < 100 && table.getRowCount() < 3; i++)
+            Thread.sleep(100);
+        assertEquals(3, table.getRowCount());
+        Set summaries = new HashSet();
+        int column = table.getColumnModel().getColumnIndex("Summary");
+        // the rows' alarms are read from the archiver when the table first asks for them
+        for (int i = 0; i < 100 && table.getValueAt(2, column) == null; i++)
+            Thread.sleep(100);
+        for (int row = 0; row < 3; row++)
+            summaries.add(table.getValueAt(row, column));
+        assertTrue(summaries.toString(), summaries.contains("Server FS1 down"));
+        assertTrue(summaries.contains("Volume SYS full on FS2"));
+        assertTrue(summaries.contains("Link down on R1"));
+        boolean filter = false;
+        for (int i = 0; i < frame[0].getJMenuBar().getMenuCount(); i++)
+            filter |= hasItem(frame[0].getJMenuBar().getMenu(i), "&Filter...");
+        assertTrue(filter);
+
+        assertTrue(new FilterData(SITE, "127.0.0.1").getTypes().contains("serverDown"));
+    }
+
+    private static boolean hasItem(JMenu menu, String text)
+    {
+        for (Component c : menu.getMenuComponents())
+        {
+            if (c instanceof JMenu && hasItem((JMenu)c, text))
+                return true;
+            if (c instanceof javax.swing.AbstractButton && text.equals(((javax.swing.AbstractButton)c).getText()))
+                return true;
+        }
+        return false;
+    }
+
+    private static JTable table(Container c)
+    {
+        for (Component child : c.getComponents())
+        {
+            if (child instanceof JTable)
+                return (JTable)child;
+            if (child instanceof Container)
+            {
+                JTable t = table((Container)child);
+                if (t != null)
+                    return t;
+            }
+        }
+        return null;
+    }
+}
