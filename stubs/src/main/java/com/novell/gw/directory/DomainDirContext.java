@@ -24,33 +24,4 @@ public class DomainDirContext extends GwDirContext
       long d = date.longValue() - own;
       return d < 0 ? -1 : d > 0 ? 1 : 0;
    }
-
-   /**
-    * Compares a dotted release version (e.g. "8.0.2") with the version of the domain's admin
-    * software (getCurrentAdminVersion), part by part as numbers; 0 when the domain records none.
-    */
-   public int compareAdminVersion(String version) throws NamingException
-   {
-      String own = getCurrentAdminVersion();
-      if (version == null || own == null)
-         return 0;
-      String[] a = version.trim().split("\\.");
-      String[] b = own.trim().split("\\.");
-      for (int i = 0; i < Math.max(a.length, b.length); i++)
-      {
-         int x = i < a.length ? number(a[i]) : 0;
-         int y = i < b.length ? number(b[i]) : 0;
-         if (x != y)
-            return x < y ? -1 : 1;
-      }
-      return 0;
-   }
-
-   private static int number(String part)
-   {
-      int n = 0;
-      for (int i = 0; i < part.length() && Character.isDigit(part.charAt(i)); i++)
-         n = n * 10 + (part.charAt(i) - '0');
-      return n;
-   }
 }

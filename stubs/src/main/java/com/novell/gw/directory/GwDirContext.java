@@ -54,11 +54,14 @@ public class GwDirContext extends ExtendedDirContextImpl
    public static final String ATTR_PENDING = "Pending Operation";
    public static final String ATTR_RESTORE_AREA = "Restore Area";
 
-   private static final int[] TYPES = { 101, 122, 106, 108, 110, 116, 117, 123, 127, 133, 134, 138, 140, 141, 142, 143 };
+   private static final int[] TYPES = { 101, 122, 106, 108, 110, 116, 117, 123, 127, 133, 134, 138, 140, 141, 142, 143,
+         103, 107, 129, 131, 145, 147, 148, 151, 153 };
    private static final String[] CLASSES = { "DomainDirContext", "PostOfficeDirContext", "UserDirContext",
          "ResourceDirContext", "GroupDirContext", "MTADirContext", "POADirContext", "GatewayDirContext",
          "LinkSrcDirContext", "LibraryDirContext", "LibAreaDirContext", "MTAProfileDirContext", "ActionDirContext", "PrefDirContext",
-         "AgentDirContext", "ADADirContext" };
+         "AgentDirContext", "ADADirContext", "TimeZoneDirContext", "NicknameDirContext", "CustomAddrDirContext",
+         "EventDirContext", "SystemRecDirContext", "TrustedAppDirContext", "LDAPServerDirContext", "RestoreAreaDirContext",
+         "ServiceDirContext" };
 
    private GwStore store;
    private GwStore.Record rec;
@@ -75,7 +78,7 @@ public class GwDirContext extends ExtendedDirContextImpl
    }
 
    /** A context over the same record as other (e.g. its preferences). */
-   protected GwDirContext(GwDirContext other) throws NamingException
+   protected GwDirContext(GwDirContext other)
    {
       store = other.store;
       rec = other.rec;
@@ -163,6 +166,47 @@ public class GwDirContext extends ExtendedDirContextImpl
       while (parent.store.get(parent.rec.getName() + "." + getRecordType() + "-" + n) != null)
          n++;
       return getRecordType() + "-" + n;
+   }
+
+   /** The record of the given type whose number (GwSearchResult.getObjectDRN) is drn. */
+   public FObj getGWObjectByDrn(int type, int drn) throws NamingException
+   {
+      for (Iterator it = store.search(null).iterator(); it.hasNext();)
+      {
+         GwStore.Record r = (GwStore.Record) it.next();
+         if (r.getType() == type && (r.getName().toLowerCase().hashCode() & 0x7fffffff) == drn)
+            return new FObj(r);
+      }
+      throw new NameNotFoundException("no record of type " + type + " numbered " + drn);
+   }
+
+   /** A context of the record (name is not used: the handle names it). */
+   public GwDirContext wrapFObjInDirContext(String name, FObj fobj) throws NamingException
+   {
+      if (store.get(fobj.rec.getName()) != fobj.rec)
+         throw new NameNotFoundException(fobj.rec.getName() + " was deleted");
+      return forRecord(store, fobj.rec, environment);
+   }
+
+   /**
+    * The container the store keeps records of a system-wide type under, whatever context adds
+    * them ("{SYSTEM RECORDS}" for the system record itself); null for other types.
+    */
+   static String systemContainer(int type)
+   {
+      switch (type)
+      {
+         case 103: return "{SYSTEM RECORDS}.{TIME ZONE RECORDS}";
+         case 109: return "{SYSTEM RECORDS}.{SOFTWARE AREA RECORDS}";
+         case 129: return "{SYSTEM RECORDS}.{CUSTOM ADDRESS RECORDS}";
+         case 131: return "{SYSTEM RECORDS}.{EVENT RECORDS}";
+         case 145: return "{SYSTEM RECORDS}";
+         case 147: return "{SYSTEM RECORDS}.{TRUSTED APPLICATION RECORDS}";
+         case 148: return "{SYSTEM RECORDS}.{LDAP SERVER RECORDS}";
+         case 151: return "{SYSTEM RECORDS}.{RESTORE AREA RECORDS}";
+         case 153: return "{SYSTEM RECORDS}.{SERVICE RECORDS}";
+         default: return null;
+      }
    }
 
    // ---- store access
@@ -294,9 +338,13 @@ public class GwDirContext extends ExtendedDirContextImpl
 
    public NamingEnumeration<NameClassPair> list(String name) throws NamingException
    {
-      GwStore.Record parent = resolve(name);
+      String parentName;
+      if (name != null && name.startsWith("{") && store.get(name) == null)
+         parentName = name; // a container of system records, which has no record of its own
+      else
+         parentName = resolve(name).getName();
       List result = new ArrayList();
-      for (Iterator it = store.children(parent.getName()).iterator(); it.hasNext();)
+      for (Iterator it = store.children(parentName).iterator(); it.hasNext();)
       {
          GwStore.Record r = (GwStore.Record) it.next();
          result.add(new NameClassPair(r.getRelativeName(), forRecord(store, r, environment).getClass().getName()));
@@ -366,7 +414,8 @@ public class GwDirContext extends ExtendedDirContextImpl
       GwDirContext child = (GwDirContext) newObject;
       child.commit();
       GwStore.Record parent = record();
-      String name = parent.getName() + "." + child.newObjectName(this);
+      String container = systemContainer(child.newType);
+      String name = (container != null ? container : parent.getName()) + "." + child.newObjectName(this);
       if (store.get(name) != null)
          throw new javax.naming.NameAlreadyBoundException(name);
       GwStore.Record r = store.add(child.newType, name);
@@ -375,6 +424,8 @@ public class GwDirContext extends ExtendedDirContextImpl
       child.store = store;
       child.rec = r;
       child.environment = environment;
+      if (child.newType == 147 && r.getAttributes().get(ATTR_TAPP_KEY) == null)
+         r.getAttributes().put(ATTR_TAPP_KEY, newTrustedAppKey());
       return child;
    }
 
@@ -445,11 +496,12 @@ public class GwDirContext extends ExtendedDirContextImpl
     * Sends the record to the other domains at once. There is one store here, so this writes the
     * buffered changes; a failure is reported as a communication failure.
     */
-   public void syncRecord() throws CommunicationException
+   public int syncRecord() throws CommunicationException
    {
       try
       {
          commit();
+         return 0;
       }
       catch (CommunicationException e)
       {
@@ -681,10 +733,21 @@ public class GwDirContext extends ExtendedDirContextImpl
       return v != null ? v.toString() : record().getName() + "@" + getSystemID();
    }
 
-   public String getINetAddress() throws NamingException
+   public String getINetAddress() throws CommunicationException
    {
-      Object v = getAttrValue(ATTR_INET);
-      return v == null ? null : v.toString();
+      try
+      {
+         Object v = getAttrValue(ATTR_INET);
+         return v == null ? null : v.toString();
+      }
+      catch (CommunicationException e)
+      {
+         throw e;
+      }
+      catch (NamingException e)
+      {
+         throw new CommunicationException(e.getMessage());
+      }
    }
 
    /** The object's mail address: object.post office.domain. */
@@ -695,9 +758,17 @@ public class GwDirContext extends ExtendedDirContextImpl
    }
 
    /** The Internet addresses of the object, in the first count places from index on. */
-   public String[] getINetAddresses(int first, int count) throws NamingException
+   public String[] getINetAddresses(int first, int count) throws CommunicationException
    {
-      String[] all = values(record(), ATTR_INET);
+      String[] all;
+      try
+      {
+         all = values(record(), ATTR_INET);
+      }
+      catch (NamingException e)
+      {
+         throw new CommunicationException(e.getMessage());
+      }
       int from = Math.max(0, Math.min(first, all.length));
       int n = Math.max(0, Math.min(count, all.length - from));
       String[] r = new String[n];
@@ -730,6 +801,79 @@ public class GwDirContext extends ExtendedDirContextImpl
 
    public static final int ERR_NO_ENGINE = 0x8101;
 
+   // Database maintenance, mailbox moves and restores are tasks the engine hands to the domain's
+   // and post offices' agents or runs on the database files itself. The stand-in has neither
+   // engine nor agents: each fails with ERR_NO_ENGINE, which the dialogs report as its text.
+
+   public int recoverDB(String domain, String po, String path, Integer options) { return ERR_NO_ENGINE; }
+
+   public int rebuildDB(String domain, String po, String path) { return ERR_NO_ENGINE; }
+
+   public int syncPrimaryWithSecondary(String domain, String path) { return ERR_NO_ENGINE; }
+
+   public int validateDB(String domain, Integer options) { return ERR_NO_ENGINE; }
+
+   public int reclaimDBSpace(String domain, String po, String path) { return ERR_NO_ENGINE; }
+
+   public int resetAdminDBIndexes(String domain, String po, String path) { return ERR_NO_ENGINE; }
+
+   public int replaceDomainDB(String domain, String path) { return ERR_NO_ENGINE; }
+
+   public int changePrimary(String domain, String path) { return ERR_NO_ENGINE; }
+
+   public int sendRefreshViewsTask(String domain, String po) throws CommunicationException { return ERR_NO_ENGINE; }
+
+   public int sendMovePending(String domain, String po, String object) throws CommunicationException { return ERR_NO_ENGINE; }
+
+   public int sendMoveRetry(String domain, String po, String object) throws CommunicationException { return ERR_NO_ENGINE; }
+
+   public int sendMoveUpdate(String domain, String po, String object) throws CommunicationException { return ERR_NO_ENGINE; }
+
+   public int sendMoveInhibit(String domain, String po, String object) throws CommunicationException { return ERR_NO_ENGINE; }
+
+   public int sendMoveRestart(String domain, String po, String object) throws CommunicationException { return ERR_NO_ENGINE; }
+
+   public int sendMoveForceComplete(String domain, String po, String object) throws CommunicationException { return ERR_NO_ENGINE; }
+
+   public int sendRestoreTask(String domain, String po, String object) throws CommunicationException { return ERR_NO_ENGINE; }
+
+   public int sendSetTimestampTask(String domain, String po, String object, int timestamp, int type) { return ERR_NO_ENGINE; }
+
+   /** Completed moves are kept by the agents' move status, which the stand-in has none of: nothing to clear. */
+   public int clearCompletedMoveStatus() throws CommunicationException { return 0; }
+
+   public int clearSingleCompletedMoveStatus(String domain, String po, String object) throws CommunicationException { return 0; }
+
+   /** The name (50155) of the post office's software distribution directory (59018 names its code, 50080); "" when none. */
+   public String getGWPOSoftwareAreaName(String domain, String po)
+   {
+      GwStore.Record p = store.get(domain + "." + po);
+      Attribute code = p == null ? null : p.getAttributes().get("59018");
+      if (code == null)
+         return "";
+      for (Iterator it = store.children("{SYSTEM RECORDS}.{SOFTWARE AREA RECORDS}").iterator(); it.hasNext();)
+      {
+         GwStore.Record r = (GwStore.Record) it.next();
+         Attribute c = r.getAttributes().get("50080");
+         if (c != null && GwStore.same(first(c), first(code)))
+            return String.valueOf(value(r.getAttributes(), "50155"));
+      }
+      return "";
+   }
+
+   /**
+    * The path of the restore area of the object (or of its post office): the UNC path (59003) of
+    * the restore area record named by getRestoreAreaName; "" when there is none. The platform
+    * (0 the admin's own) is not used: the stand-in keeps one path.
+    */
+   public String getRestoreAreaPath(int platform, String domain, String po, String object)
+   {
+      String area = getRestoreAreaName(domain, po, object);
+      GwStore.Record r = area == null ? null : store.get("{SYSTEM RECORDS}.{RESTORE AREA RECORDS}." + area);
+      Attribute path = r == null ? null : r.getAttributes().get("59003");
+      return path == null ? "" : String.valueOf(first(path));
+   }
+
    public String loadEngErrStr(int code)
    {
       if (code == ERR_NO_ENGINE)
@@ -754,6 +898,335 @@ public class GwDirContext extends ExtendedDirContextImpl
          throw new IllegalStateException(e.toString());
       }
       return s;
+   }
+
+   // ---- address book fields, views and labels
+
+   /** Record of the directory field map: attribute id of an admin-defined field to the directory attribute it shows. */
+   private static final String FIELD_MAP = "{SYSTEM RECORDS}.{NDS FIELD MAP}";
+   /** Environment key under which addNdsDsFieldMapToEnv puts the field map. */
+   public static final String ENV_FIELD_MAP = "com.novell.gw.directory.fieldMap";
+   /** The admin-defined fields (user attributes 50106-50115 and 55002-55011). */
+   private static final int[] ADMIN_FIELDS = { 50106, 50107, 50108, 50109, 50110, 50111, 50112, 50113, 50114, 50115,
+         55002, 55003, 55004, 55005, 55006, 55007, 55008, 55009, 55010, 55011 };
+
+   private GwStore.Record recordOf(int type, String name)
+   {
+      GwStore.Record r = store.get(name);
+      return r != null ? r : store.add(type, name);
+   }
+
+   /** The system's directory field map (a record made when there is none yet). */
+   public GwDirContext getNdsDsFieldMapObject() throws NamingException
+   {
+      return forRecord(store, recordOf(154, FIELD_MAP), environment);
+   }
+
+   /** Puts the stored field map into this context's environment, as the engine reads it there. */
+   public void addNdsDsFieldMapToEnv() throws NamingException
+   {
+      GwStore.Record r = store.get(FIELD_MAP);
+      environment.put(ENV_FIELD_MAP, r == null ? new BasicAttributes(true) : r.getAttributes().clone());
+   }
+
+   /**
+    * Takes the admin-defined fields that the field map no longer maps out of every domain's
+    * views ("View List N") and labels.
+    */
+   public void cleanupUnmappedAdminDefinedFields() throws CommunicationException
+   {
+      GwStore.Record map = store.get(FIELD_MAP);
+      List unmapped = new ArrayList();
+      for (int i = 0; i < ADMIN_FIELDS.length; i++)
+      {
+         Attribute a = map == null ? null : map.getAttributes().get(String.valueOf(ADMIN_FIELDS[i]));
+         if (a == null || a.size() == 0 || "".equals(first(a)))
+            unmapped.add(String.valueOf(ADMIN_FIELDS[i]));
+      }
+      try
+      {
+         for (Iterator it = store.search(null).iterator(); it.hasNext();)
+         {
+            GwStore.Record r = (GwStore.Record) it.next();
+            for (NamingEnumeration e = r.getAttributes().getAll(); e.hasMore();)
+            {
+               Attribute a = (Attribute) e.next();
+               if (r.getType() == 101 && a.getID().startsWith("View List "))
+                  for (Iterator u = unmapped.iterator(); u.hasNext();)
+                     a.remove(u.next());
+            }
+            if (r.getType() == 155)
+               for (Iterator u = unmapped.iterator(); u.hasNext();)
+                  r.getAttributes().remove((String) u.next());
+         }
+      }
+      catch (NamingException e)
+      {
+         throw new CommunicationException(e.getMessage());
+      }
+   }
+
+   private static String labelsName(String domName)
+   {
+      return domName + ".{ADMIN LABELS}";
+   }
+
+   /** The labels the domain gives the admin-defined fields (a record made when there is none yet). */
+   public GwDirContext getLabelsObject(String domName) throws NamingException
+   {
+      if (store.get(domName) == null)
+         throw new NameNotFoundException(domName);
+      return forRecord(store, recordOf(155, labelsName(domName)), environment);
+   }
+
+   /** The domain's labels record emptied: what is set on it and committed are all its labels. */
+   public GwDirContext getEmptyLabelObject(String domName) throws NamingException
+   {
+      GwDirContext labels = getLabelsObject(domName);
+      BasicAttributes attrs = (BasicAttributes) labels.rec.getAttributes();
+      for (NamingEnumeration e = ((Attributes) attrs.clone()).getIDs(); e.hasMore();)
+         attrs.remove((String) e.next());
+      return labels;
+   }
+
+   /** Stores the domain's view (list type 1: sort attribute first); 0, or ERR_NO_ENGINE for an unknown domain. */
+   public int putViewList(String domainName, Integer listType, int[] attrIds)
+   {
+      GwStore.Record d = store.get(domainName);
+      if (d == null || d.getType() != 101)
+         return ERR_NO_ENGINE;
+      BasicAttribute a = new BasicAttribute("View List " + listType, true);
+      for (int i = 0; i < attrIds.length; i++)
+         a.add(String.valueOf(attrIds[i]));
+      d.getAttributes().put(a);
+      return 0;
+   }
+
+   // ---- addresses
+
+   /** The Internet addresses of this object's gateway aliases (type 124 records naming it). */
+   public String[] getGatewayAliasAddresses() throws CommunicationException
+   {
+      return ownedValues(124, "50035", "50062", "50073", "50077");
+   }
+
+   /** The Internet addresses of this object's nicknames (type 107 records naming it as owner). */
+   public String[] getNicknameINetAddresses() throws CommunicationException
+   {
+      return ownedValues(107, "50068", "50069", "50070", ATTR_INET);
+   }
+
+   private String[] ownedValues(int type, String domId, String poId, String objId, String valueId)
+         throws CommunicationException
+   {
+      List result = new ArrayList();
+      if (rec == null)
+         return new String[0];
+      Dho dho = new Dho(rec.getName());
+      try
+      {
+         for (Iterator it = store.search(null).iterator(); it.hasNext();)
+         {
+            GwStore.Record r = (GwStore.Record) it.next();
+            Attributes a = r.getAttributes();
+            if (r.getType() != type || !GwStore.same(value(a, domId), dho.getDomain())
+                  || !GwStore.same(value(a, poId), dho.getHost()) || !GwStore.same(value(a, objId), dho.getObject()))
+               continue;
+            String[] v = values(r, valueId);
+            for (int i = 0; i < v.length; i++)
+               result.add(v[i]);
+         }
+      }
+      catch (NamingException e)
+      {
+         throw new CommunicationException(e.getMessage());
+      }
+      return (String[]) result.toArray(new String[result.size()]);
+   }
+
+   private static Object value(Attributes attrs, String id)
+   {
+      Attribute a = attrs.get(id);
+      return a == null || a.size() == 0 ? null : first(a);
+   }
+
+   /** The first user, resource or distribution list whose Internet address is the one given; null when none. */
+   public GwSearchResult searchForEMailAddress(String address) throws NamingException
+   {
+      for (Iterator it = store.search(null).iterator(); it.hasNext();)
+      {
+         GwStore.Record r = (GwStore.Record) it.next();
+         Attribute a = r.getAttributes().get(ATTR_INET);
+         if ((r.getType() == 106 || r.getType() == 108 || r.getType() == 110 || r.getType() == 107)
+               && a != null && GwStore.same(first(a), address))
+            return new GwSearchResult(r, (Attributes) r.getAttributes().clone());
+      }
+      return null;
+   }
+
+   /**
+    * Applies the addressing rules to an address, as the engine does on sending: each rule whose
+    * search pattern matches the whole address (case ignored; '*' matches any text) replaces it
+    * with its replacement, where %1, %2 ... stand for the texts the '*'s matched.
+    */
+   public String testCustomAddress(String address, String[] search, String[] replace)
+   {
+      for (int i = 0; search != null && i < search.length && i < replace.length; i++)
+      {
+         if (search[i] == null || replace[i] == null || search[i].length() == 0)
+            continue;
+         StringBuffer re = new StringBuffer();
+         String[] parts = search[i].split("\\*", -1);
+         for (int j = 0; j < parts.length; j++)
+         {
+            if (j > 0)
+               re.append("(.*?)");
+            re.append(java.util.regex.Pattern.quote(parts[j]));
+         }
+         java.util.regex.Matcher m = java.util.regex.Pattern.compile(re.toString(),
+               java.util.regex.Pattern.CASE_INSENSITIVE | java.util.regex.Pattern.DOTALL).matcher(address);
+         if (!m.matches())
+            continue;
+         String out = replace[i];
+         for (int g = m.groupCount(); g >= 1; g--)
+            out = out.replace("%" + g, m.group(g));
+         address = out;
+      }
+      return address;
+   }
+
+   // ---- trusted applications, preferences, signatures
+
+   public static final String ATTR_TAPP_KEY = "Trusted Application Key";
+
+   private static String newTrustedAppKey()
+   {
+      byte[] b = new byte[32];
+      new java.security.SecureRandom().nextBytes(b);
+      StringBuffer sb = new StringBuffer();
+      for (int i = 0; i < b.length; i++)
+         sb.append(Integer.toHexString((b[i] & 0xff) | 0x100).substring(1));
+      return sb.toString().toUpperCase();
+   }
+
+   /** The key the store gave the trusted application when it was added; "" when it has none. */
+   public String getTrustedAppKey(String appName) throws CommunicationException
+   {
+      GwStore.Record r = store.get("{SYSTEM RECORDS}.{TRUSTED APPLICATION RECORDS}." + appName);
+      Attribute a = r == null ? null : r.getAttributes().get(ATTR_TAPP_KEY);
+      return a == null ? "" : String.valueOf(first(a));
+   }
+
+   /** The names of the trusted applications that provide message retention (flags 61176, bit 1). */
+   public String[] getTAppArchiveServiceList() throws CommunicationException
+   {
+      List names = new ArrayList();
+      for (Iterator it = store.children("{SYSTEM RECORDS}.{TRUSTED APPLICATION RECORDS}").iterator(); it.hasNext();)
+      {
+         GwStore.Record r = (GwStore.Record) it.next();
+         Object flags = value(r.getAttributes(), "61176");
+         Object name = value(r.getAttributes(), "50155");
+         if (flags instanceof Number && (((Number) flags).intValue() & 1) != 0 && name != null)
+            names.add(name.toString());
+      }
+      return (String[]) names.toArray(new String[names.size()]);
+   }
+
+   /**
+    * Asks an external mail system for all of its records. The stand-in has no link to another
+    * system: the request fails.
+    */
+   public void requestAllExtSysInfo(String systemName) throws CommunicationException
+   {
+      throw new CommunicationException("no connection to the external system " + systemName);
+   }
+
+   /** Sets an admin preference of the domain at once (read by getAdminPreference). */
+   public void setAdminPreference(String name, boolean value) throws CommunicationException
+   {
+      GwStore.Record d = domainRecord();
+      if (d == null)
+         throw new CommunicationException("no domain");
+      d.getAttributes().put("Admin Preference " + name, Boolean.valueOf(value));
+   }
+
+   /**
+    * Compares a release date (seconds since 1970) with the date of the domain's admin software:
+    * negative when it is older, 0 when it is the same or the domain records none, positive when
+    * it is newer.
+    */
+   public int compareAdminDate(int date)
+   {
+      int own = getCurrentAdminDate();
+      if (own == 0)
+         return 0;
+      return date < own ? -1 : date > own ? 1 : 0;
+   }
+
+   /**
+    * Compares a dotted release version (e.g. "8.0.2") with the version of the domain's admin
+    * software (getCurrentAdminVersion), part by part as numbers; 0 when the domain records none.
+    */
+   public int compareAdminVersion(String version)
+   {
+      String own = getCurrentAdminVersion();
+      if (version == null || own == null)
+         return 0;
+      String[] a = version.trim().split("\\.");
+      String[] b = own.trim().split("\\.");
+      for (int i = 0; i < Math.max(a.length, b.length); i++)
+      {
+         int x = i < a.length ? number(a[i]) : 0;
+         int y = i < b.length ? number(b[i]) : 0;
+         if (x != y)
+            return x < y ? -1 : 1;
+      }
+      return 0;
+   }
+
+   private static int number(String part)
+   {
+      int n = 0;
+      for (int i = 0; i < part.length() && Character.isDigit(part.charAt(i)); i++)
+         n = n * 10 + (part.charAt(i) - '0');
+      return n;
+   }
+
+   /** The HTML and plain text of a global signature of the domain; null when it has none of that name. */
+   public String[] getGWGlobalSignatures(String name) throws CommunicationException
+   {
+      GwStore.Record d = domainRecord();
+      if (d == null || d.getAttributes().get(ATTR_SIGNATURES + " " + name) == null)
+         return null;
+      return values(d, ATTR_SIGNATURES + " " + name);
+   }
+
+   /** Adds or replaces a global signature of the domain. */
+   public void putGWGlobalSignature(String name, String html, String plainText) throws CommunicationException
+   {
+      GwStore.Record d = domainRecord();
+      if (d == null)
+         throw new CommunicationException("no domain");
+      Attribute list = d.getAttributes().get(ATTR_SIGNATURES);
+      if (list == null)
+         d.getAttributes().put(list = new BasicAttribute(ATTR_SIGNATURES, true));
+      if (!list.contains(name))
+         list.add(name);
+      BasicAttribute text = new BasicAttribute(ATTR_SIGNATURES + " " + name, true);
+      text.add(html == null ? "" : html);
+      text.add(plainText == null ? "" : plainText);
+      d.getAttributes().put(text);
+   }
+
+   public void deleteGWGlobalSignature(String name) throws CommunicationException
+   {
+      GwStore.Record d = domainRecord();
+      if (d == null)
+         throw new CommunicationException("no domain");
+      Attribute list = d.getAttributes().get(ATTR_SIGNATURES);
+      if (list != null)
+         list.remove(name);
+      d.getAttributes().remove(ATTR_SIGNATURES + " " + name);
    }
 
    public String toString()

@@ -51,4 +51,34 @@ public class GwSearchResult extends SearchResult
    {
       return rec.getType();
    }
+
+   /** Takes back the operation pending on the record (its pending state is cleared). */
+   public void undoPendingOp() throws NamingException
+   {
+      rec.getAttributes().remove(GwDirContext.ATTR_PENDING);
+   }
+
+   /**
+    * Sends the pending operation again. The stand-in has one store, so the operation completes
+    * at once: a pending delete removes the record, any other pending state is cleared.
+    */
+   public void retryPendingOp() throws NamingException
+   {
+      javax.naming.directory.Attribute p = rec.getAttributes().get(GwDirContext.ATTR_PENDING);
+      if (p != null && "delete".equalsIgnoreCase(String.valueOf(p.get())))
+      {
+         GwStore store;
+         try
+         {
+            store = GwStore.open(System.getProperty("com.novell.gw.directory.data"));
+         }
+         catch (java.io.IOException e)
+         {
+            throw new javax.naming.CommunicationException(e.getMessage());
+         }
+         if (store.get(rec.getName()) == rec)
+            store.remove(rec.getName());
+      }
+      rec.getAttributes().remove(GwDirContext.ATTR_PENDING);
+   }
 }

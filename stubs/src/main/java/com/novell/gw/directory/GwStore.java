@@ -226,8 +226,8 @@ public class GwStore
    /**
     * The records that hold every value of match. "Search New Record Type" matches the record type,
     * "Search Index" only picks the engine's index and is not a condition, and "Search Filter"
-    * holds conditions (attribute sets of "Search Attribute ID" and "Search Attribute Value")
-    * that must all hold. Strings compare without case.
+    * holds conditions (attribute sets of "Search Attribute ID" and "Search Attribute Value",
+    * with "Search Operator" 18 for not equal) that must all hold. Strings compare without case.
     */
    public synchronized List search(Attributes match) throws NamingException
    {
@@ -264,7 +264,15 @@ public class GwStore
                Attributes cond = (Attributes) f.next();
                String condId = String.valueOf(cond.get("Search Attribute ID").get());
                Attribute v = cond.get("Search Attribute Value");
-               if (!holds(rec.attrs.get(condId), v == null ? null : v.get()))
+               Attribute op = cond.get("Search Operator");
+               if (op != null && ((Number) op.get()).intValue() == 18)
+               {
+                  // not equal: a value other than the one given (an absent attribute has none)
+                  Attribute a = rec.attrs.get(condId);
+                  if (a == null || a.size() == 0 || holds(a, v == null ? null : v.get()))
+                     return false;
+               }
+               else if (!holds(rec.attrs.get(condId), v == null ? null : v.get()))
                   return false;
             }
             continue;

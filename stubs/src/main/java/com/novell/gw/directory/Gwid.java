@@ -40,6 +40,14 @@ public class Gwid
       return m != null ? m.getDho() : getDho();
    }
 
+   /** The object the id names is being moved (a move is pending on it). */
+   public boolean isChanging()
+   {
+      GwidManager m = GwidManager.lookup(this);
+      return m != null && m.getObjectRights() instanceof FlaimRights
+            && ((FlaimRights) m.getObjectRights()).isMovePending();
+   }
+
    public String getDirectoryName()
    {
       return directoryName;

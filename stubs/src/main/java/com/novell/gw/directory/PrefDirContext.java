@@ -12,7 +12,7 @@ public class PrefDirContext extends GwDirContext
    }
 
    /** The preferences of the object: reads and writes go to its record. */
-   public PrefDirContext(GwDirContext object) throws NamingException
+   public PrefDirContext(GwDirContext object)
    {
       super(object);
    }

@@ -10,4 +10,10 @@ public class UserDirContext extends GwDirContext
    {
       super(106);
    }
+
+   /** The user's X.400 address attributes. */
+   public X400DirContext getX400DirContext() throws NamingException
+   {
+      return new X400DirContext(this);
+   }
 }

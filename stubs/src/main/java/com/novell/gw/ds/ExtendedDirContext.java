@@ -34,7 +34,7 @@ public interface ExtendedDirContext extends DirContext
    void removeAttr(String id) throws NamingException;
 
    /** Drops a change not yet committed. */
-   void removeAttrFromBuffers(String id);
+   void removeAttrFromBuffers(String id) throws NamingException;
 
    /** Writes the buffered changes. */
    void commit() throws NamingException;

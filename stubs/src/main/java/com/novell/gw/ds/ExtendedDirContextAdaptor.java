@@ -114,7 +114,7 @@ public class ExtendedDirContextAdaptor implements ExtendedDirContext
       announce(id, old);
    }
 
-   public void removeAttrFromBuffers(String id)
+   public void removeAttrFromBuffers(String id) throws NamingException
    {
       attrStrategy.removeAttrFromBuffers(id);
    }

@@ -10,21 +10,45 @@ import java.io.PrintWriter;
 public class GwTextFileWriter
 {
    private final PrintWriter out;
+   private long bytesWritten;
 
-   /** Appends to the file. */
-   public GwTextFileWriter(File file) throws IOException
+   /**
+    * Appends to the file. A file that cannot be opened is not an error here: nothing is written
+    * and getTotalBytesWritten stays 0, which callers check.
+    */
+   public GwTextFileWriter(File file)
    {
-      out = new PrintWriter(new FileWriter(file, true));
+      PrintWriter w = null;
+      try
+      {
+         w = new PrintWriter(new FileWriter(file, true));
+      }
+      catch (IOException e)
+      {
+         Debug.traceException(e);
+      }
+      out = w;
    }
 
    public void writeLine(String line)
    {
+      if (out == null)
+         return;
       out.println(line);
       out.flush();
+      if (!out.checkError())
+         bytesWritten += (line + System.getProperty("line.separator")).getBytes().length;
+   }
+
+   /** The bytes written by this writer so far (0 when writing failed). */
+   public long getTotalBytesWritten()
+   {
+      return bytesWritten;
    }
 
    public void close()
    {
-      out.close();
+      if (out != null)
+         out.close();
    }
 }

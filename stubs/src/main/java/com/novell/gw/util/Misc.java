@@ -157,4 +157,13 @@ public class Misc
          Debug.traceException(ex);
       }
    }
+
+   /** The frame that holds the component, else the frame given. */
+   public static java.awt.Frame getFrame(java.awt.Component c, java.awt.Frame otherwise)
+   {
+      java.awt.Window w = c == null ? null : javax.swing.SwingUtilities.getWindowAncestor(c);
+      while (w != null && !(w instanceof java.awt.Frame))
+         w = w.getOwner();
+      return w != null ? (java.awt.Frame) w : otherwise;
+   }
 }

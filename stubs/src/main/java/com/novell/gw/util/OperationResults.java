@@ -59,6 +59,22 @@ public class OperationResults
       return generalError;
    }
 
+   public boolean containsGeneralError()
+   {
+      return generalError != null;
+   }
+
+   /** The general error's text: an exception's message, else the message itself. */
+   public String getGeneralErrorMessage()
+   {
+      if (generalError instanceof Exception)
+      {
+         String m = ((Exception) generalError).getMessage();
+         return m != null ? m : generalError.toString();
+      }
+      return generalError == null ? null : generalError.toString();
+   }
+
    public void mergeResults(OperationResults other)
    {
       errors.addAll(other.errors);

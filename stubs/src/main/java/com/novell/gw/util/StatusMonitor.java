@@ -28,6 +28,7 @@ public class StatusMonitor
    private volatile boolean cancelled;
    private MethodInvocation invocation;
    private Object returnVal;
+   private final int groups;
 
    /** columns[0] is the number of status lines. */
    public StatusMonitor(Component parent, String title, int[] columns)
@@ -37,6 +38,8 @@ public class StatusMonitor
       dialog = w instanceof Dialog ? new JDialog((Dialog) w, title, true)
             : new JDialog(w instanceof Frame ? (Frame) w : null, title, true);
       int n = columns != null && columns.length > 0 && columns[0] > 0 ? columns[0] : 1;
+      groups = columns == null ? 1 : Math.max(1, columns.length);
+      n = Math.max(n, groups);
       labels = new JLabel[n];
       bars = new JProgressBar[n];
       JPanel lines = new JPanel(new GridLayout(n * 2, 1, 4, 4));
@@ -130,6 +133,19 @@ public class StatusMonitor
          }
       }
       return returnVal;
+   }
+
+   /** The number of status groups the monitor was made with. */
+   public int getStatusGroupCount()
+   {
+      return groups;
+   }
+
+   /** Shows the text on the line and moves its progress on; true when the user cancelled. */
+   public boolean setTextAndIncrement(int column, String text)
+   {
+      setStatusText(column, text);
+      return incProgressValue(column);
    }
 
    public boolean didCancel()

@@ -24,6 +24,12 @@ public class MsgDisplayer
 		ErrorHandler.setDialogHeader(appName);
 	}
 
+	/** Sets the title of the boxes. */
+	public static void setDefaultTitle(String title)
+	{
+		appName = title == null ? "" : title;
+	}
+
 	public static int handleException(Component parent, Exception ex, String context)
 	{
 		return ErrorHandler.handle(parent, ex, context);

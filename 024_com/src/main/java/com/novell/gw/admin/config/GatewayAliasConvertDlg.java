@@ -107,6 +107,7 @@ public class GatewayAliasConvertDlg extends JDialog implements ActionListener,
 	private final Frame frame;
 	private GwTextFileWriter logFile = null;
 	private String logFileName = null;
+	private String logEntry;
 	CallBackDialog cbDlg = null;
 
 	/**

@@ -51,6 +51,14 @@ public class TimeEditor extends JPanel
 		}
 	}
 
+	/** A field (Calendar.HOUR_OF_DAY, MINUTE, SECOND) of the time typed. */
+	public int get(int field)
+	{
+		Calendar c = new GregorianCalendar(2000, 0, 1);
+		c.add(Calendar.SECOND, getTotalSeconds());
+		return c.get(field);
+	}
+
 	public int getTotalMinutes()
 	{
 		return getTotalSeconds() / 60;

@@ -41,6 +41,20 @@ public class NDateTimeControl extends JPanel implements ActionListener
         this(Calendar.getInstance(), parent);
     }
 
+    /** Starts at the date given. */
+    public NDateTimeControl(Date start, Component parent)
+    {
+        this(calendarOf(start), parent);
+    }
+
+    private static Calendar calendarOf(Date d)
+    {
+        Calendar c = Calendar.getInstance();
+        if (d != null)
+            c.setTime(d);
+        return c;
+    }
+
     public NDateTimeControl(Calendar calendar, Component parent)
     {
         super(new BorderLayout(4, 0));

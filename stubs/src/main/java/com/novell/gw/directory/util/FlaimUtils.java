@@ -58,4 +58,42 @@ public class FlaimUtils
          return false;
       }
    }
+
+   /** The object is kept by an external system's synchronization (its pending state says so). */
+   public static boolean isExternalSync(ExtendedDirContext obj)
+   {
+      return obj != null && obj.getObjectRights() instanceof com.novell.gw.directory.FlaimRights
+            && ((com.novell.gw.directory.FlaimRights) obj.getObjectRights()).isExternalSynch();
+   }
+
+   /** The domain is one of this system's own (primary 2 or secondary 1, attribute 50161). */
+   public static boolean isDomInternal(ExtendedDirContext ctx, String domName)
+   {
+      if (domName == null)
+         return false;
+      Object type = getAttrValueOfObject(ctx, domName, 50161);
+      return type instanceof Number && (((Number) type).intValue() == 1 || ((Number) type).intValue() == 2);
+   }
+
+   /** Search operator: the attribute has a value other than the one given. */
+   public static final int OP_NOT_EQUAL = 18;
+
+   /**
+    * Adds a condition to the search's "Search Filter": the attribute attrId compared with
+    * operator op (OP_NOT_EQUAL, else equal) to value.
+    */
+   public static void addSearchFilter(javax.naming.directory.Attributes match, int attrId, int op, String value)
+   {
+      javax.naming.directory.Attribute filter = match.get("Search Filter");
+      if (filter == null)
+      {
+         filter = new javax.naming.directory.BasicAttribute("Search Filter", true);
+         match.put(filter);
+      }
+      javax.naming.directory.BasicAttributes cond = new javax.naming.directory.BasicAttributes(true);
+      cond.put("Search Attribute ID", String.valueOf(attrId));
+      cond.put("Search Attribute Value", value);
+      cond.put("Search Operator", Integer.valueOf(op));
+      filter.add(cond);
+   }
 }

@@ -1794,6 +1794,7 @@ public class GWInetAddrPanel extends JScrollPane
   private class DisplayEMailAddresses extends JDialog
 	    implements ActionListener
 	{
+		private Date dt1, dt2;
         private static final long serialVersionUID = 1L;
 		
 		private JButton closeBtn;
