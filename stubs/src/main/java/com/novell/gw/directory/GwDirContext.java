@@ -347,7 +347,8 @@ public class GwDirContext extends ExtendedDirContextImpl
       for (Iterator it = store.children(parentName).iterator(); it.hasNext();)
       {
          GwStore.Record r = (GwStore.Record) it.next();
-         result.add(new NameClassPair(r.getRelativeName(), forRecord(store, r, environment).getClass().getName()));
+         // the class as the engine names it: "DomainDirContext", "SystemRecDirContext" ...
+         result.add(new NameClassPair(r.getRelativeName(), forRecord(store, r, environment).getClassName()));
       }
       return new GwSearchResultEnumerator(result);
    }

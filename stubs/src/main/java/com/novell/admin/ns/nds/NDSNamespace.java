@@ -310,7 +310,7 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
         return new ObjectEntry[] { getTreeEntry() };
     }
 
-    /** "TREE/dotted.name", "TREE", or a dotted name in this tree; null if there is no such object. */
+    /** "TREE/dotted.name" (also "TREE/dotted.name.[Root]"), "TREE", or a dotted name in this tree; null if there is no such object. */
     public ObjectEntry getObjectEntry(String fullName) throws SPIException
     {
         if (fullName == null)
@@ -334,6 +334,12 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
         if (n.equalsIgnoreCase(directory.getTreeName()))
         {
             return getTreeEntry();
+        }
+        // a name completed with the root's unrooted name ("a.b.[Root]") is the name itself
+        String root = "." + Directory.ROOT_NAME;
+        if (n.length() > root.length() && n.regionMatches(true, n.length() - root.length(), root, 0, root.length()))
+        {
+            n = n.substring(0, n.length() - root.length());
         }
         DirObject object = directory.getObject(n);
         return object == null ? null : entryFor(object);

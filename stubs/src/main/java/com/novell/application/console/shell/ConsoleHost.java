@@ -1,5 +1,5 @@
 // Stand-in for the console host program's start (the host program is not part of the project):
-// ./run com.novell.application.console.shell.ConsoleHost <Registration class>[,<more>] <object> [-invoke "<item text>"]...
+// ./run com.novell.application.console.shell.ConsoleHost <Registration class>[,<more>] <object> [-invoke "<item text>"]... [-properties]
 package com.novell.application.console.shell;
 
 import java.awt.Component;
@@ -27,7 +27,8 @@ import com.novell.application.console.snapin.SnapinException;
  * Loads the registrations, which start their namespace, initialization and service snap-ins;
  * opens the host window for the directory object (its property book with every page in scope,
  * the menu bar, the toolbar, the popup menu) and runs the menu, toolbar or popup menu items
- * named with -invoke, as a click would.
+ * named with -invoke, as a click would; -properties opens the object's property book window
+ * (File > Properties) and lists its pages.
  */
 public class ConsoleHost
 {
@@ -67,12 +68,45 @@ public class ConsoleHost
                 describe(shell, entry, frame[0]);
             }
         });
-        for (int i = 2; i + 1 < args.length; i += 2)
+        for (int i = 2; i < args.length; i++)
         {
-            if (args[i].equals("-invoke"))
+            if (args[i].equals("-invoke") && i + 1 < args.length)
             {
-                invoke(frame[0], args[i + 1]);
+                invoke(frame[0], args[++i]);
             }
+            else if (args[i].equals("-properties"))
+            {
+                properties(shell);
+            }
+        }
+    }
+
+    /**
+     * Opens the selected object's property book window (as File > Properties does) and lists
+     * its pages; the window stays open until closed.
+     */
+    private static void properties(final MainShell shell) throws InterruptedException
+    {
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                shell.showDetails(new DefaultObjectEntryCollection(shell.getTreeSelection()), false);
+            }
+        });
+        for (int i = 0; i < 600 && shell.getDetailsBook() == null; i++)
+        {
+            Thread.sleep(100);
+        }
+        if (shell.getDetailsBook() == null)
+        {
+            System.out.println("properties: no property book opened");
+            return;
+        }
+        for (Enumeration pages = shell.getDetailsBook().getPages(); pages.hasMoreElements();)
+        {
+            PageSnapin page = (PageSnapin)pages.nextElement();
+            System.out.println("properties page: " + page.getTabName() + " [" + page.getClass().getName() + "]");
         }
     }
 

@@ -197,7 +197,7 @@ public class MainShell implements Shell
     }
 
     /**
-     * The snap-ins registered for any of the scopes (a class once), made and initialized with the
+     * The snap-ins registered for any of the scopes (a class and instance data once), made and initialized with the
      * context, followed by those the running dynamic snap-ins make for the scopes.
      */
     public Snapin[] loadSnapins(Scope[] scopes, SnapinContext context)
@@ -209,9 +209,11 @@ public class MainShell implements Shell
             for (int i = 0; i < items.size(); i++)
             {
                 RegistrationItem item = (RegistrationItem)items.elementAt(i);
-                if (matches(item.getScope(), scopes[s]) && !classes.contains(item.getClassName()))
+                // one snap-in a class and instance data (a class registered with several page IDs gives several pages)
+                String key = item.getClassName() + (item.getInstanceData() == null ? "" : "#" + item.getInstanceData());
+                if (matches(item.getScope(), scopes[s]) && !classes.contains(key))
                 {
-                    classes.addElement(item.getClassName());
+                    classes.addElement(key);
                     Snapin snapin = create(item, context);
                     if (snapin instanceof DynamicSnapin && !(snapin instanceof PageSnapin)
                         && (SNAPIN_PAGE.equals(scopes[s].getSnapinType()) || SNAPIN_VIEW.equals(scopes[s].getSnapinType())))
@@ -732,7 +734,11 @@ public class MainShell implements Shell
      */
     public PropertyBook createPropertyBook(ObjectEntryCollection collection, Window parent)
     {
-        PropertyBook book = new PropertyBook();
+        return createPropertyBook(collection, parent, new PropertyBook());
+    }
+
+    private PropertyBook createPropertyBook(ObjectEntryCollection collection, Window parent, PropertyBook book)
+    {
         PageSnapinContext context = new PageSnapinContext(collection, book, parent);
         Snapin[] pages = loadSnapins(getScopes(SNAPIN_PAGE, collection), context);
         ObjectEntry first = collection.getFirstElement();
@@ -757,19 +763,39 @@ public class MainShell implements Shell
         showDetails(collection, null, fast);
     }
 
-    /** Opens the objects' property book in a dialog with OK (saves) and Cancel. */
+    /**
+     * Opens the objects' property book in the host's property book window (MPEC): OK and Apply
+     * save the pages, Cancel closes. The book is detailsBook while it is open.
+     */
     public void showDetails(ObjectEntryCollection collection, PageSnapin[] startingTab, boolean fast)
     {
-        final JDialog dialog = new JDialog(frame, "Properties of " + collection.getFirstElement().getName(), true);
-        final PropertyBook book = createPropertyBook(collection, dialog);
+        final PropertyBook[] book = new PropertyBook[1];
+        final com.novell.utility.mpec.MPEC dialog = new com.novell.utility.mpec.MPEC(frame,
+            "Properties of " + collection.getFirstElement().getName())
+        {
+            protected boolean applyChanges()
+            {
+                return book[0].save();
+            }
+        };
+        book[0] = createPropertyBook(collection, dialog, new PropertyBook(dialog));
         if (startingTab != null && startingTab.length > 0)
         {
-            book.setComplainingPage(startingTab[0]);
+            book[0].setComplainingPage(startingTab[0]);
         }
-        dialog.getContentPane().add(book.getComponent(), BorderLayout.CENTER);
-        dialog.getContentPane().add(buttons(book, dialog), BorderLayout.SOUTH);
+        detailsBook = book[0];
         dialog.pack();
         dialog.setVisible(true);
+        closeBook(book[0], null);
+        detailsBook = null;
+    }
+
+    private PropertyBook detailsBook;
+
+    /** The property book open in the property book window (showDetails), or null. */
+    public PropertyBook getDetailsBook()
+    {
+        return detailsBook;
     }
 
     private JPanel buttons(final PropertyBook book, final Window window)
@@ -810,7 +836,10 @@ public class MainShell implements Shell
         {
             ((PageSnapin)pages.nextElement()).shutdownSnapin();
         }
-        window.dispose();
+        if (window != null)
+        {
+            window.dispose();
+        }
     }
 
     // ---- the window ----

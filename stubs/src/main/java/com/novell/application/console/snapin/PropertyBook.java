@@ -22,8 +22,23 @@ public class PropertyBook extends Component
     private Vector shown = new Vector();
     private PageSnapin active;
     private JTabbedPane tabs = new JTabbedPane();
+    /** The property book window the pages are shown in, when the book has one (showDetails). */
+    private com.novell.utility.mpec.MPEC window;
+
+    /** A book shown in the host's property book window: its component is the window. */
+    public PropertyBook(com.novell.utility.mpec.MPEC window)
+    {
+        this.window = window;
+        tabs = window.getTabbedPane();
+        init();
+    }
 
     public PropertyBook()
+    {
+        init();
+    }
+
+    private void init()
     {
         tabs.addChangeListener(new ChangeListener()
         {
@@ -71,9 +86,10 @@ public class PropertyBook extends Component
         return tabs.getParent();
     }
 
+    /** The book's window when it has one, else its tabs. */
     public Component getComponent()
     {
-        return tabs;
+        return window != null ? window : tabs;
     }
 
     public void setModified(boolean isModified, PageSnapin page)
@@ -85,6 +101,10 @@ public class PropertyBook extends Component
         else if (!isModified)
         {
             modified.removeElement(page);
+        }
+        if (window != null)
+        {
+            window.setModified(!modified.isEmpty());
         }
     }
 

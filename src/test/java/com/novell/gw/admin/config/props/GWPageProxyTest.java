@@ -1,0 +1,196 @@
+package com.novell.gw.admin.config.props;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import com.novell.admin.ns.nds.NDSNamespace;
+import com.novell.application.console.snapin.DefaultObjectEntryCollection;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.PageSnapin;
+import com.novell.application.console.snapin.PropertyBook;
+import com.novell.gw.admin.config.GWRegistrar;
+
+/**
+ * The mail property pages (GWPageProxy) of a domain and a post office of the tree, in the console
+ * host stand-in's property book window, connected to the domain store as at the console's start
+ * (the schema message and the connect dialog answered OK, then Cancel).
+ */
+public class GWPageProxyTest
+{
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private volatile boolean answering = true;
+
+    @After
+    public void close()
+    {
+        answering = false;
+        for (Window w : Window.getWindows())
+        {
+            w.dispose();
+        }
+    }
+
+    @Test
+    public void aDomainAndAPostOfficeGetTheirMailPages() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        File domain = folder.newFolder("domain");
+        new File(domain, "wpdomain.db").createNewFile();
+        MainShell shell = MainShell.getInstance();
+        shell.setObject("GW.Domain.DB", domain.getPath());
+        answerDialogs();
+        shell.addRegistration(new GWRegistrar());
+        answering = false;
+        NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
+
+        final MainShell host = shell;
+        final ObjectEntry domainEntry = ns.getObjectEntry("MailDomain.Services.Acme");
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                host.open(domainEntry);
+            }
+        });
+        List domainPages = pages(shell, domainEntry);
+        assertTrue(domainPages.toString(), domainPages.contains(GWDomainInfoPanel.class));
+        assertTrue(domainPages.toString(), domainPages.contains(GWDomAddrRulesPanel.class));
+        assertTrue(domainPages.toString(), domainPages.contains(GWInetAddrPanel.class));
+
+        List poPages = pages(shell, ns.getObjectEntry("MailPO1.Services.Acme"));
+        assertTrue(poPages.toString(), poPages.contains(GWPOInfoPanel.class));
+        assertTrue(poPages.toString(), poPages.contains(GWPOSettingsPanel.class));
+    }
+
+    /** Opens the object's property book window and gives the classes of its pages' panels. */
+    private static List pages(final MainShell shell, final ObjectEntry entry) throws Exception
+    {
+        assertNotNull(entry);
+        shell.setTreeSelection(entry);
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                shell.showDetails(new DefaultObjectEntryCollection(entry), false);
+            }
+        });
+        for (int i = 0; i < 300 && shell.getDetailsBook() == null; i++)
+        {
+            Thread.sleep(100);
+        }
+        PropertyBook book = shell.getDetailsBook();
+        assertNotNull(book);
+        final List found = new ArrayList();
+        for (Enumeration e = book.getPages(); e.hasMoreElements();)
+        {
+            PageSnapin page = (PageSnapin)e.nextElement();
+            Component c = page.getPage();
+            found.add(c == null ? null : c.getClass());
+        }
+        final Window w = (Window)book.getComponent();
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                w.setVisible(false);
+            }
+        });
+        for (int i = 0; i < 50 && shell.getDetailsBook() != null; i++)
+        {
+            Thread.sleep(100);
+        }
+        return found;
+    }
+
+    /** Clicks OK in a message box and Cancel in the connect dialog, as the user does. */
+    private void answerDialogs()
+    {
+        Thread t = new Thread()
+        {
+            public void run()
+            {
+                while (answering)
+                {
+                    for (Window w : Window.getWindows())
+                    {
+                        if (w instanceof JDialog && w.isShowing())
+                        {
+                            final AbstractButton b = button((Container)w);
+                            if (b != null)
+                            {
+                                SwingUtilities.invokeLater(new Runnable()
+                                {
+                                    public void run()
+                                    {
+                                        b.doClick();
+                                    }
+                                });
+                            }
+                        }
+                    }
+                    try
+                    {
+                        Thread.sleep(200);
+                    }
+                    catch (InterruptedException e)
+                    {
+                        return;
+                    }
+                }
+            }
+        };
+        t.setDaemon(true);
+        t.start();
+    }
+
+    private static AbstractButton button(Container c)
+    {
+        AbstractButton ok = null;
+        for (Component child : c.getComponents())
+        {
+            if (child instanceof AbstractButton && "CancelKey".equals(((AbstractButton)child).getText()))
+            {
+                return (AbstractButton)child;
+            }
+            if (child instanceof AbstractButton && "OK".equals(((AbstractButton)child).getText()))
+            {
+                ok = (AbstractButton)child;
+            }
+            if (child instanceof Container)
+            {
+                AbstractButton b = button((Container)child);
+                if (b != null && "CancelKey".equals(b.getText()))
+                {
+                    return b;
+                }
+                if (b != null)
+                {
+                    ok = b;
+                }
+            }
+        }
+        return ok;
+    }
+}
