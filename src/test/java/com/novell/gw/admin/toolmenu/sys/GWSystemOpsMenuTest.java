@@ -1,0 +1,213 @@
+package com.novell.gw.admin.toolmenu.sys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.io.File;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+import javax.swing.JList;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import com.novell.admin.ns.nds.NDSNamespace;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.gw.admin.config.GWRegistrar;
+
+/**
+ * The system operations menu (Tools > system operations) of a mail domain in the console host
+ * stand-in: its Trusted Applications item opens the dialog that lists the system's trusted
+ * applications of the domain store.
+ */
+public class GWSystemOpsMenuTest
+{
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private volatile boolean answering = true;
+
+    @After
+    public void close()
+    {
+        answering = false;
+        for (Window w : Window.getWindows())
+        {
+            w.dispose();
+        }
+    }
+
+    @Test
+    public void trustedApplicationsListsTheSystemsApplications() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        File domain = folder.newFolder("domain");
+        new File(domain, "wpdomain.db").createNewFile();
+        final MainShell shell = MainShell.getInstance();
+        shell.setObject("GW.Domain.DB", domain.getPath());
+        answerDialogs();
+        shell.addRegistration(new GWRegistrar());
+        answering = false;
+        NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
+        final ObjectEntry entry = ns.getObjectEntry("MailDomain.Services.Acme");
+        final JFrame[] frame = new JFrame[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                frame[0] = shell.open(entry);
+            }
+        });
+        JMenu sysOps = null;
+        for (int i = 0; i < frame[0].getJMenuBar().getMenuCount(); i++)
+        {
+            JMenu m = frame[0].getJMenuBar().getMenu(i);
+            for (int j = 0; m != null && j < m.getMenuComponentCount(); j++)
+            {
+                Component c = m.getMenuComponent(j);
+                if (c instanceof JMenu && "GWSystemOps".equals(((JMenu)c).getText()))
+                {
+                    sysOps = (JMenu)c;
+                }
+            }
+        }
+        assertNotNull(sysOps);
+        final JMenuItem[] item = new JMenuItem[1];
+        for (int j = 0; j < sysOps.getMenuComponentCount(); j++)
+        {
+            Component c = sysOps.getMenuComponent(j);
+            if (c instanceof JMenuItem && "GWTrustedAppsMenu".equals(((JMenuItem)c).getText()))
+            {
+                item[0] = (JMenuItem)c;
+            }
+        }
+        assertNotNull(item[0]);
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                item[0].doClick();
+            }
+        });
+        JDialog dlg = null;
+        for (int i = 0; i < 100 && dlg == null; i++)
+        {
+            Thread.sleep(100);
+            for (Window w : Window.getWindows())
+            {
+                if (w instanceof TrustedAppsDlg && w.isShowing())
+                {
+                    dlg = (JDialog)w;
+                }
+            }
+        }
+        assertNotNull(dlg);
+        JList list = find(dlg, JList.class);
+        assertNotNull(list);
+        assertEquals(1, list.getModel().getSize());
+        assertEquals("Archiver", list.getModel().getElementAt(0).toString());
+    }
+
+    private static <T> T find(Container c, Class<T> type)
+    {
+        for (Component child : c.getComponents())
+        {
+            if (type.isInstance(child))
+            {
+                return type.cast(child);
+            }
+            if (child instanceof Container)
+            {
+                T t = find((Container)child, type);
+                if (t != null)
+                {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks OK in a message box and Cancel in the connect dialog, as the user does. */
+    private void answerDialogs()
+    {
+        Thread t = new Thread()
+        {
+            public void run()
+            {
+                while (answering)
+                {
+                    for (Window w : Window.getWindows())
+                    {
+                        if (w instanceof JDialog && w.isShowing())
+                        {
+                            final AbstractButton b = button((Container)w);
+                            if (b != null)
+                            {
+                                SwingUtilities.invokeLater(new Runnable()
+                                {
+                                    public void run()
+                                    {
+                                        b.doClick();
+                                    }
+                                });
+                            }
+                        }
+                    }
+                    try
+                    {
+                        Thread.sleep(200);
+                    }
+                    catch (InterruptedException e)
+                    {
+                        return;
+                    }
+                }
+            }
+        };
+        t.setDaemon(true);
+        t.start();
+    }
+
+    private static AbstractButton button(Container c)
+    {
+        AbstractButton ok = null;
+        for (Component child : c.getComponents())
+        {
+            if (child instanceof AbstractButton && "CancelKey".equals(((AbstractButton)child).getText()))
+            {
+                return (AbstractButton)child;
+            }
+            if (child instanceof AbstractButton && "OK".equals(((AbstractButton)child).getText()))
+            {
+                ok = (AbstractButton)child;
+            }
+            if (child instanceof Container)
+            {
+                AbstractButton b = button((Container)child);
+                if (b != null && "CancelKey".equals(b.getText()))
+                {
+                    return b;
+                }
+                if (b != null)
+                {
+                    ok = b;
+                }
+            }
+        }
+        return ok;
+    }
+}
