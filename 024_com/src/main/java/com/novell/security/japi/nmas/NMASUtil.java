@@ -13,6 +13,23 @@ import java.io.IOException;
 public class NMASUtil {
 
 	/**
+	 * Whether a name can be given to a login sequence, a security label, clearance or category:
+	 * not empty, and none of the characters that separate the parts of the values they are
+	 * stored in (";" between a sequence's or a clearance's parts, "," and braces around a label's
+	 * categories), nor control characters.
+	 */
+	public static boolean validNMASName(String name) {
+		if (name == null || name.length() == 0)
+			return false;
+		for (int i = 0; i < name.length(); i++) {
+			char c = name.charAt(i);
+			if (c == ';' || c == ',' || c == '{' || c == '}' || Character.isISOControl(c))
+				return false;
+		}
+		return true;
+	}
+
+	/**
 	 * Decodes the value of "SAS:Method Identifier": the method number as a 32-bit unsigned
 	 * integer, low byte first (the directory's byte order). A value shorter than four bytes
 	 * holds the low bytes only; a null value decodes to 0.

@@ -122,5 +122,10 @@ public final class VolumeLabelPanel extends AdminPage
 	 * dataModified flag to true so the user is given the appropriate warnings
 	 * of unsaved data.
 	 */
+	public void itemStateChanged( ItemEvent e )
+	{
+		dataModified = true;
+	}
+
 	public boolean killActive_placeholder_never_used() { return false; }
 }
