@@ -32,6 +32,15 @@ public class nmasResourceBundle extends ListResourceBundle {
         {"DELETE_BTN", "&Delete"},
         {"CHECK_CRL_LABEL", "Certificate revocation"},
         {"ENABLE_CRL_CHECKING_LABEL", "&Check the certificate revocation list (CRL)"},
+        {"NEW_LOGIN_METHOD_CONTAINER_TITLE", "New Login Method Container"},
+        {"NEW_POST_LOGIN_METHOD_CONTAINER_TITLE", "New Post-Login Method Container"},
+        {"NAME_LABEL", "&Name:"},
+        {"NAME_TOO_LONG_MSG", "The name \"{0}\" is too long. A name can have at most {1} characters."},
+        {"ILLEGAL_CHARACTER_USED_MSG", "The name \"{0}\" holds a character that cannot be used (; , '{' or '}')."},
+        {"NAME_ALREADY_USED_MSG", "An object named \"{0}\" already exists in this container."},
+        {"CREATE_OBJECT_FAILED_MSG", "The object {0} could not be created: {1}"},
+        {"LOGIN_METHOD_CONTAINER_CREATOR_SNAPIN_NAME", "Login Method Container Creator"},
+        {"LOGIN_METHOD_CONTAINER_CREATOR_DESCRIPTION", "Creates a container for login methods or post-login methods in the security container."},
         {"PROPERTY_PAGE_DIMENSION", new Dimension(420, 380)},
     };
 
