@@ -24,18 +24,6 @@ public class JNIZENUtil
 													int passwordLength, String challenge,
 													int challengeLength );
 
-	/**
-	 * The MD5 hash of the password's first passwordLength characters, as the remote management
-	 * agents keep a server password.
-	 */
-	public static byte[] ZENMD5Hash( String password, int passwordLength )
-	{
-		return( JNIZENMD5Hash( password, passwordLength ) );
-	}
-
-	// Native counterpart of ZENMD5Hash()
-	private static native byte[] JNIZENMD5Hash( String password, int passwordLength );
-
 	public static String ZENGetWorkstationDN()
 	{
 		return( JNIZENGetWorkstationDN() );
