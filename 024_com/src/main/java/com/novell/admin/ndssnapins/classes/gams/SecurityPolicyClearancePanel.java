@@ -1252,7 +1252,7 @@ public final class SecurityPolicyClearancePanel extends AdminPage
 			// bypass ones defined already
 			if (state != 0)
 			{
-				if (state == 0)
+				if (state == 2)
 				{
 					// to save the modified one, make sure the original
 					// is deleted out of the DS
