@@ -1,22 +1,82 @@
 package daldetec.xmlrpc.security;
 
+import daldetec.xmlrpc.Base64;
+import daldetec.xmlrpc.XmlRpc;
+import daldetec.xmlrpc.XmlRpcException;
+import daldetec.xmlrpc.XmlRpcHandler;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLConnection;
+import java.util.Vector;
 
 /**
- * The secure client of the XML-RPC security service provider: the signed client for a URL whose
- * protocol (http or https) the caller chose; the data always travels signed, as SignedXmlRpcClient
- * sends it, and an https URL adds the transport's encryption.
+ * XML-RPC client for servers reached through a firewall (the XML proxy servlet): the calls go as
+ * plain XML-RPC, not in the signed framing of SignedXmlRpcClient, and are secured by the
+ * transport: an https URL and the basic authentication the proxy asks for.
  */
-public class SecureXmlRpcClient extends SignedXmlRpcClient
+public class SecureXmlRpcClient implements XmlRpcHandler
 {
+    private URL url;
+    private String auth = null;
+
     public SecureXmlRpcClient(URL url)
     {
-        super(url, true);
+        this.url = url;
     }
 
     public SecureXmlRpcClient(String url) throws MalformedURLException
     {
         this(new URL(url));
+    }
+
+    public void setBasicAuthentication(String user, String password)
+    {
+        if (user == null || password == null)
+            auth = null;
+        else
+            auth = new String(Base64.encode((user + ":" + password).getBytes()));
+    }
+
+    public Object execute(String method, Vector params) throws XmlRpcException, IOException
+    {
+        byte[] request = XmlRpc.writeCall(method, params);
+        if (XmlRpc.debug)
+            System.out.println(new String(request));
+
+        URLConnection con = url.openConnection();
+        con.setDoInput(true);
+        con.setDoOutput(true);
+        con.setUseCaches(false);
+        con.setAllowUserInteraction(false);
+        con.setRequestProperty("Content-Type", "text/xml");
+        con.setRequestProperty("User-Agent", "daldetec XML-RPC 1.0");
+        if (auth != null)
+            con.setRequestProperty("Authorization", "Basic " + auth);
+
+        OutputStream out = con.getOutputStream();
+        out.write(request);
+        out.close();
+
+        if (con instanceof HttpURLConnection)
+        {
+            int status = ((HttpURLConnection) con).getResponseCode();
+            if (status != HttpURLConnection.HTTP_OK)
+                throw new IOException("Server returned HTTP status " + status + " for " + url);
+        }
+
+        InputStream in = con.getInputStream();
+        try
+        {
+            return XmlRpc.readResponse(in);
+        }
+        finally
+        {
+            in.close();
+        }
     }
 }
