@@ -148,14 +148,14 @@ public class RoleService {
     return getActiveTasks(findRBSContext(objectEntry), module, tasks);
   }
 
-  /** The DNS names of the servers of the domain's topology database. */
-  public Vector getDNSNames(String rbsContext) throws RbsException {
-    return listAddresses(requireMwDomain(rbsContext), MwService.TOPOLOGY_DATABASE, new String[] {"dns"});
+  /** The DNS names of the servers of the domain's topology database; empty when the domain is unknown. */
+  public Vector getDNSNames(String rbsContext) {
+    return getDNSNames(rbsContext, "OSAgent Service");
   }
 
-  /** The IP addresses of the servers of the domain's topology database. */
-  public Vector getIPAddresses(String rbsContext) throws RbsException {
-    return listAddresses(requireMwDomain(rbsContext), MwService.TOPOLOGY_DATABASE, new String[] {"ip", "tcp"});
+  /** The IP addresses of the servers of the domain's topology database; empty when the domain is unknown. */
+  public Vector getIPAddresses(String rbsContext) {
+    return getIPAddresses(rbsContext, "OSAgent Service");
   }
 
   /**

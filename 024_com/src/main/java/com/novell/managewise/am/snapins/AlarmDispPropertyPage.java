@@ -14,7 +14,6 @@ import com.novell.application.console.snapin.SnapinException;
 import com.novell.application.console.snapin.context.PageSnapinContext;
 import com.novell.application.console.snapin.context.SnapinContext;
 import com.novell.application.console.snapin.scope.Scope;
-import com.novell.application.rbs.RbsException;
 import com.novell.managewise.am.ui.disp.AlarmDispositionPagePanel;
 import com.novell.managewise.am.ui.disp.NotifyChange;
 import com.novell.managewise.am.ui.disp.SiteInfo;
@@ -183,15 +182,7 @@ public class AlarmDispPropertyPage implements PageSnapin,
     private String getIPAddress(String siteName)
     {
         Vector addresses;
-        try
-        {
-            addresses = RoleService.getInstance().getIPAddresses(siteName);
-        }
-        catch (RbsException e)
-        {
-            // a site the role service does not know has no address
-            return null;
-        }
+        addresses = RoleService.getInstance().getIPAddresses(siteName);
 
         // Only the first address is used. The method returns null when there are none.
         if(addresses != null && addresses.size() > 0)

@@ -190,8 +190,6 @@ public class CurrentRoleService
 		Vector DNName;
 		String Result = null;
 		Vector IPAddress;
-		try
-		{
 		// Get DNS addresses from RBS
 		DNName = RBSRoleService.getDNSNames(DomainNameString);
 
@@ -204,11 +202,6 @@ public class CurrentRoleService
 			if (IPAddress != null && IPAddress.size() > 0)
 				Result = (String) IPAddress.elementAt(0);
 			
-		}
-		}
-		catch (RbsException e)
-		{
-			// an unknown domain has neither
 		}
 		return Result;
 	}
