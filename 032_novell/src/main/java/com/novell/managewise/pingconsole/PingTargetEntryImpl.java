@@ -8,7 +8,7 @@ import java.io.Serializable;
  * statistics; status is 0 unknown, 1 up, 2 down. Interval and timeout are counts of their
  * units (interval unit 1000: seconds, timeout unit 1: milliseconds).
  */
-public class PingTargetEntryImpl implements Serializable
+public class PingTargetEntryImpl implements Serializable, PingTargetEntry
 {
     private String name;
     private String address;

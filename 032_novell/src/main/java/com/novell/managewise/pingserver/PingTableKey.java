@@ -26,6 +26,21 @@ public class PingTableKey implements Serializable
         this.port = port;
     }
 
+    public int getClientID()
+    {
+        return clientID;
+    }
+
+    public String getTargetAddress()
+    {
+        return address;
+    }
+
+    public String getServiceName()
+    {
+        return serviceName;
+    }
+
     public long getSegmentID()
     {
         return segmentID;

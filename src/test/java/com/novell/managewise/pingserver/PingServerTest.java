@@ -1,0 +1,68 @@
+package com.novell.managewise.pingserver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.novell.managewise.pingconsole.PingClientInterface;
+import com.novell.managewise.pingconsole.PingTargetEntryImpl;
+import com.novell.managewise.pingconsole.PingTargetEntryStructure;
+
+import java.util.Vector;
+
+import org.junit.Test;
+
+/**
+ * The ping server as a client of its segment sees it: a target set for 127.0.0.1's IP service
+ * is polled and reported up through the client's update callback; a service no driver pings is
+ * refused (-3) and not kept; a deleted polling target is reported to the segment's clients.
+ */
+public class PingServerTest
+{
+    static class Client extends org.omg.CORBA.portable.ObjectImpl implements PingClientInterface
+    {
+        final Vector updates = new Vector();
+        final Vector deleted = new Vector();
+
+        public String[] _ids() { return new String[] { "IDL:PingClientInterface:1.0" }; }
+        public void registerCallback(PingTargetEntryStructure[] targets) { }
+        public synchronized void updateCallback(PingTargetEntryStructure[] targets)
+        {
+            for (int i = 0; i < targets.length; i++)
+                updates.addElement(targets[i].address + " " + targets[i].serviceName + " " + targets[i].status);
+        }
+        public synchronized void entryDeleted(String address, String serviceName)
+        {
+            deleted.addElement(address + " " + serviceName);
+        }
+    }
+
+    @Test
+    public void pollsLocalhostAndReportsItUpToTheSegmentsClient() throws Exception
+    {
+        PingServer server = PingServer.newPingServer("PingServerTest");
+        int id = server.generateClientID();
+        Client client = new Client();
+        assertTrue(server.registerClient(id, client, 7L, true));
+
+        PingTargetEntryImpl target = PingTargetEntryImpl.newPingTargetEntryImpl("loopback", "127.0.0.1", "IP");
+        target.interval(1);
+        target.timeout(2000);
+        assertEquals(0, server.setPingRequest(id, target, 7L, 3L));
+
+        long end = System.currentTimeMillis() + 15000;
+        while (!client.updates.contains("127.0.0.1 IP 1") && System.currentTimeMillis() < end)
+            Thread.sleep(200);
+        assertTrue(client.updates.toString(), client.updates.contains("127.0.0.1 IP 1"));
+        assertEquals(1, server.getPingRequest(id, "127.0.0.1", "IP", 7L, 3L, 0).status());
+
+        PingTargetEntryImpl unknown = PingTargetEntryImpl.newPingTargetEntryImpl("x", "127.0.0.1", "NOSUCH");
+        assertEquals(-3, server.setPingRequest(id, unknown, 7L, 3L));
+        assertNull(server.getPingRequest(id, "127.0.0.1", "NOSUCH", 7L, 3L, 0));
+
+        server.deletePingRequest(id, "127.0.0.1", "IP", 7L, 3L, 0);
+        assertNull(server.getPingRequest(id, "127.0.0.1", "IP", 7L, 3L, 0));
+        assertEquals("[127.0.0.1 IP]", client.deleted.toString());
+        assertTrue(server.unregisterClient(id, 7L));
+    }
+}
