@@ -38,6 +38,10 @@ public class PingDriversTest
         {
             alarms.addElement(type + " " + name + " " + address + " " + service + " " + message + " " + url);
         }
+        public int generateClientID() { return 0; }
+        public boolean registerClient(int id, com.novell.managewise.pingconsole.PingClientInterface c, long s, boolean u) { return false; }
+        public boolean unregisterClient(int id, long s) { return false; }
+        public void deletePingRequest(int id, String a, String s, long g, long n, int p) { }
     }
 
     private static PingTargetEntryImpl target(String address, String service, int timeout, int retries)

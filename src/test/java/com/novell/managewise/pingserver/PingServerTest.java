@@ -8,7 +8,12 @@ import com.novell.managewise.pingconsole.PingClientInterface;
 import com.novell.managewise.pingconsole.PingTargetEntryImpl;
 import com.novell.managewise.pingconsole.PingTargetEntryStructure;
 
+import com.novell.managewise.pingconsole._PingClientInterfaceImplBase;
+
+import java.util.Properties;
 import java.util.Vector;
+
+import org.omg.CORBA.ORB;
 
 import org.junit.Test;
 
@@ -16,6 +21,8 @@ import org.junit.Test;
  * The ping server as a client of its segment sees it: a target set for 127.0.0.1's IP service
  * is polled and reported up through the client's update callback; a service no driver pings is
  * refused (-3) and not kept; a deleted polling target is reported to the segment's clients.
+ * Over the ORB a client in another process registers and deletes through the server's stub and
+ * gets the updates through its callback's skeleton.
  */
 public class PingServerTest
 {
@@ -64,5 +71,55 @@ public class PingServerTest
         assertNull(server.getPingRequest(id, "127.0.0.1", "IP", 7L, 3L, 0));
         assertEquals("[127.0.0.1 IP]", client.deleted.toString());
         assertTrue(server.unregisterClient(id, 7L));
+    }
+
+    static class RemoteClient extends _PingClientInterfaceImplBase
+    {
+        final Vector updates = new Vector();
+        final Vector deleted = new Vector();
+
+        public void registerCallback(PingTargetEntryStructure[] targets) { updateCallback(targets); }
+        public synchronized void updateCallback(PingTargetEntryStructure[] targets)
+        {
+            for (int i = 0; i < targets.length; i++)
+                updates.addElement(targets[i].name + " " + targets[i].serviceName + " " + targets[i].status);
+        }
+        public synchronized void entryDeleted(String address, String serviceName)
+        {
+            deleted.addElement(address + " " + serviceName);
+        }
+    }
+
+    @Test
+    public void clientOfAnotherProcessRegistersAndGetsUpdatesOverTheOrb() throws Exception
+    {
+        ORB orb = ORB.init(new String[0], new Properties());
+        try {
+            PingServer server = PingServer.newPingServer("PingServerTest");
+            orb.connect(server);
+            PingServerInterface remote = PingServerInterfaceHelper.narrow(
+                orb.string_to_object(orb.object_to_string(server)));
+            assertTrue(remote instanceof _PingServerInterfaceStub);
+            RemoteClient client = new RemoteClient();
+            orb.connect(client);
+
+            int id = remote.generateClientID();
+            assertTrue(remote.registerClient(id, client, 9L, true));
+            PingTargetEntryImpl target = PingTargetEntryImpl.newPingTargetEntryImpl("loopback", "127.0.0.1", "IP");
+            target.interval(1);
+            target.timeout(2000);
+            assertEquals(0, server.setPingRequest(id, target, 9L, 4L));
+            long end = System.currentTimeMillis() + 15000;
+            while (!client.updates.contains("loopback IP 1") && System.currentTimeMillis() < end)
+                Thread.sleep(200);
+            assertTrue(client.updates.toString(), client.updates.contains("loopback IP 1"));
+
+            remote.deletePingRequest(id, "127.0.0.1", "IP", 9L, 4L, 0);
+            assertEquals("[127.0.0.1 IP]", client.deleted.toString());
+            assertTrue(remote.unregisterClient(id, 9L));
+            assertTrue(!remote.unregisterClient(id, 9L));
+        } finally {
+            orb.shutdown(false);
+        }
     }
 }

@@ -1,9 +1,16 @@
 package com.novell.managewise.pingconsole;
 
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.rbs.RbsException;
+import com.novell.managewise.rbs.MwDomain;
+import com.novell.managewise.rbs.RoleService;
+import com.novell.utility.trace.Tracer;
+
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
+import java.net.URL;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
@@ -14,6 +21,49 @@ import javax.swing.JOptionPane;
  */
 public class PingClientUtility
 {
+    private static Tracer tracer = Tracer.getTracer("RemotePing", "RemotePing");
+
+    /** Writes the message to the console's ping tracer at debug level. */
+    public static void debugOut(String message)
+    {
+        if (tracer != null)
+            tracer.out(Tracer.DEBUG10, message);
+    }
+
+    /** The resource of that name beside the class, null when there is none. */
+    public static URL getUrl(Class cls, String name)
+    {
+        return cls.getResource(name);
+    }
+
+    /** Whether the object is managed in a management domain of the role service. */
+    public static boolean isRBSEnabled(ObjectEntry oe)
+    {
+        try {
+            return RoleService.getInstance().findRBSContext(oe) != null;
+        }
+        catch (RbsException e) {
+            debugOut("PingClientUtility: no management domain for " + oe + ": " + e);
+            return false;
+        }
+    }
+
+    /**
+     * The management domain of the object as its servers name it (the domain's object url, which
+     * the ping server's service name ends with); null when the object has none.
+     */
+    public static String getMWDomainName(ObjectEntry oe)
+    {
+        try {
+            RoleService rs = RoleService.getInstance();
+            MwDomain domain = rs.getMwDomain(rs.findRBSContext(oe));
+            return (domain == null) ? null : domain.getTypelessObjectUrl();
+        }
+        catch (RbsException e) {
+            debugOut("PingClientUtility: no management domain for " + oe + ": " + e);
+            return null;
+        }
+    }
     /**
      * A missing key yields null instead of an exception, so callers must accept null.
      */

@@ -1,8 +1,11 @@
 package com.novell.managewise.pingserver;
 
+import com.novell.managewise.pingconsole.PingClientInterface;
+
 /**
- * The ping server as its drivers reach it: a driver reports a target's change of status (up or
- * down) through it, and the server passes the alarm on to the management servers.
+ * The ping server as its drivers and clients reach it: a driver reports a target's change of
+ * status (up or down) through it, and the server passes the alarm on to the management servers;
+ * a client gets an id, registers its callback for a segment's targets and deletes targets.
  */
 public interface PingServerInterface extends org.omg.CORBA.Object
 {
@@ -14,4 +17,14 @@ public interface PingServerInterface extends org.omg.CORBA.Object
     public void injectStatusChangeAlarm(short preferredServer, String name,
                                         String address, String service,
                                         String message, String url);
+
+    public int generateClientID();
+
+    public boolean registerClient(int clientID, PingClientInterface clientRef, long segmentID,
+                                  boolean needUpdates);
+
+    public boolean unregisterClient(int clientID, long segmentID);
+
+    public void deletePingRequest(int clientID, String address, String serviceName,
+                                  long segmentID, long nodeID, int port);
 }

@@ -1,10 +1,12 @@
 package com.novell.managewise.pingserver;
 
 import org.omg.CORBA.BAD_PARAM;
+import org.omg.CORBA.portable.ObjectImpl;
 
 /**
  * Helper of the ping server's CORBA interface: its repository id and the checked narrow of a
- * reference (a PingServerInterface of this process is returned as it is).
+ * reference (a PingServerInterface of this process is returned as it is, a remote one gets a
+ * stub).
  */
 public abstract class PingServerInterfaceHelper
 {
@@ -22,6 +24,10 @@ public abstract class PingServerInterfaceHelper
             return null;
         if (argument instanceof PingServerInterface)
             return (PingServerInterface) argument;
-        throw new BAD_PARAM("not a " + id());
+        if (!argument._is_a(id()))
+            throw new BAD_PARAM("not a " + id());
+        _PingServerInterfaceStub stub = new _PingServerInterfaceStub();
+        stub._set_delegate(((ObjectImpl) argument)._get_delegate());
+        return stub;
     }
 }
