@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import com.novell.utility.trace.Tracer;
+
 import org.junit.Test;
 
 /**
@@ -16,7 +18,7 @@ public class GenericCacheInterfaceTest
     @Test
     public void userAddedStationShowsByNameAndUnknownAddressAsItself()
     {
-        GenericCacheInterface names = new GenericCacheInterface();
+        GenericCacheInterface names = new GenericCacheInterface(Tracer.getTracer("LSMCache", "LSMCache"));
         names.addNewNode(new Node("printer", "00AA00BB00CC"));
         assertEquals("printer", names.getComputerNameForMacAddr("00AA00BB00CC", null));
         assertEquals("00AA00BB00DD", names.getComputerNameForMacAddr("00AA00BB00DD", null));
