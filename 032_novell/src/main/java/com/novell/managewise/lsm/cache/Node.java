@@ -1,43 +1,60 @@
 package com.novell.managewise.lsm.cache;
 
+import com.novell.application.console.snapin.ObjectEntry;
+
 /**
- * A station of a segment as the LAN cache knows it: its name and its MAC, IP and IPX addresses
- * in their text forms (MAC "00:00:1B:12:34:56" or plain hex, IP dotted, IPX "network:node"); an
- * address the cache does not know is null. The trace display makes its station list from
- * these.
+ * A station of a segment as the LAN monitoring cache knows it: its map object, its segment, its
+ * MAC, IP and IPX addresses (text forms; null when unknown) and display name. The cache indexes a node by each of these field
+ * names (macAddr, Nodeoe, ipAddr, ipxAddr). A node shows as its name.
  */
 public class Node
 {
-    private String name_;
-    private String macAddr_;
-    private String ipAddr_;
-    private String ipxAddr_;
+    public ObjectEntry Nodeoe;
+    public ObjectEntry segmentoe;
+    public String macAddr;
+    public String ipAddr;
+    public String ipxAddr;
+    public String name;
+
+    public Node()
+    {
+    }
+
+    public Node(String name, String macAddr)
+    {
+        this.name = name;
+        this.macAddr = macAddr;
+    }
 
     public Node(String name, String macAddr, String ipAddr, String ipxAddr)
     {
-        name_ = name;
-        macAddr_ = macAddr;
-        ipAddr_ = ipAddr;
-        ipxAddr_ = ipxAddr;
+        this(name, macAddr);
+        this.ipAddr = ipAddr;
+        this.ipxAddr = ipxAddr;
     }
 
     public String getName()
     {
-        return name_;
+        return name;
     }
 
     public String getMacAddr()
     {
-        return macAddr_;
+        return macAddr;
     }
 
     public String getIPAddr()
     {
-        return ipAddr_;
+        return ipAddr;
     }
 
     public String getIPXAddr()
     {
-        return ipxAddr_;
+        return ipxAddr;
+    }
+
+    public String toString()
+    {
+        return name;
     }
 }
