@@ -183,12 +183,14 @@ public class ReportingDialog extends NDialog implements ActionListener, TreeSele
 
 	/**
 	 * The dialog on the database given; the database object is the one the named attribute of
-	 * the object points to, and instance the database's name.
+	 * the object points to, and instance the database's name. Declares the directory's
+	 * SPIException, which its callers (the network management reporting menus) catch.
 	 */
 	public ReportingDialog( Frame parent, ObjectEntry objectEntry, Shell shell,
 	                        String url, String user, String password, int databaseType,
 	                        String serverAddress, String port, String driver,
 	                        String databaseAttribute, String instance )
+		throws com.novell.admin.common.exceptions.SPIException
 	{
 		this( parent, objectEntry, shell );
 		setDatabase( url, user, password, databaseType, serverAddress, port, driver );
