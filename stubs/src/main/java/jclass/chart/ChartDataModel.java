@@ -6,7 +6,7 @@ package jclass.chart;
 import java.util.Observable;
 import java.util.Vector;
 
-public abstract class ChartDataModel extends Observable
+public abstract class ChartDataModel extends Observable implements Chartable
 {
     public abstract int getDataInterpretation();
     public abstract Object getDataItem(int row, int col);

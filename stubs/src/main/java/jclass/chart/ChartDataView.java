@@ -10,7 +10,7 @@ import java.util.Vector;
 public class ChartDataView implements Observer
 {
     final JCChart chart;
-    ChartDataModel source;
+    Chartable source;
     int chartType;
     double holeValue = Double.MAX_VALUE;
     private ChartDataViewSeries[] series = new ChartDataViewSeries[0];
@@ -21,21 +21,22 @@ public class ChartDataView implements Observer
         this.chartType = chartType;
     }
 
-    public void setDataSource(ChartDataModel model)
+    public void setDataSource(Chartable model)
     {
-        if (source != null)
-            source.deleteObserver(this);
+        if (source instanceof Observable)
+            ((Observable) source).deleteObserver(this);
         source = model;
-        if (model != null)
-            model.addObserver(this);
-        update(model, null);
+        if (model instanceof Observable)
+            ((Observable) model).addObserver(this);
+        update(null, null);
     }
 
-    public ChartDataModel getDataSource() { return source; }
+    public Chartable getDataSource() { return source; }
     public void setChartType(int type) { chartType = type; chart.repaint(); }
     public int getChartType() { return chartType; }
     /** Points with this value are left out. */
     public void setHoleValue(double value) { holeValue = value; }
+    public double getHoleValue() { return holeValue; }
     public JCAxis getXAxis() { return chart.getChartArea().getXAxis(0); }
     public JCAxis getYAxis() { return chart.getChartArea().getYAxis(0); }
 
@@ -52,7 +53,7 @@ public class ChartDataView implements Observer
         {
             ChartDataViewSeries[] s = new ChartDataViewSeries[n];
             for (int i = 0; i < n; i++)
-                s[i] = i < series.length ? series[i] : new ChartDataViewSeries();
+                s[i] = i < series.length ? series[i] : new ChartDataViewSeries(this, i);
             series = s;
         }
         return series;

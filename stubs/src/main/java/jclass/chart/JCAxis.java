@@ -16,6 +16,34 @@ public class JCAxis extends ChartRegion
     int annotationMethod;
 
     public void setTitle(JCAxisTitle title) { this.title = title; }
+    JCLabelGenerator labelGenerator;
+    boolean gridShowing;
+    JCChartStyle gridStyle;
+    String timeFormat;
+    /** the bounds as last drawn (from the data unless set) */
+    double shownMin;
+    double shownMax;
+    public void setLabelGenerator(JCLabelGenerator g) { labelGenerator = g; }
+    public double getMin() { return minIsDefault ? shownMin : min; }
+    public double getMax() { return maxIsDefault ? shownMax : max; }
+    public void setGridIsShowing(boolean b) { gridShowing = b; }
+    public void setGridStyle(JCChartStyle s) { gridStyle = s; }
+    /** The format of time annotations: %H hour, %M minute, %a weekday, %d day, %b month. */
+    public void setTimeFormat(String f) { timeFormat = f; }
+
+    /** The annotation of a value: the generator's label, else the value. */
+    String annotation(double v)
+    {
+        if (labelGenerator != null)
+        {
+            Object o = labelGenerator.makeLabel(v, 0);
+            if (o instanceof ChartText)
+                return ((ChartText) o).getText();
+            if (o != null)
+                return o.toString();
+        }
+        return (v == Math.rint(v)) ? String.valueOf((long) v) : String.valueOf(v);
+    }
     public boolean getMaxIsDefault() { return maxIsDefault; }
     public void setMaxIsDefault(boolean b) { maxIsDefault = b; }
     public void setMax(double max) { this.max = max; maxIsDefault = false; }

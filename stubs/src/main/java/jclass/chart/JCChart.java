@@ -40,6 +40,66 @@ public class JCChart extends JPanel
         footer.setIsShowing(false);
         legend.setIsShowing(false);
         setBackground(Color.lightGray);
+        chartArea.parent = this;
+        addMouseListener(new java.awt.event.MouseAdapter()
+        {
+            public void mousePressed(java.awt.event.MouseEvent e)
+            {
+                int mods = e.getModifiers() & (java.awt.event.InputEvent.SHIFT_MASK | java.awt.event.InputEvent.CTRL_MASK);
+                for (int i = 0; i < triggers.size(); i++)
+                {
+                    EventTrigger t = (EventTrigger) triggers.elementAt(i);
+                    if (t.action == EventTrigger.PICK && t.modifiers == mods)
+                        firePick(e.getPoint());
+                }
+            }
+        });
+    }
+
+    private final Vector triggers = new Vector();
+    private final Vector pickListeners = new Vector();
+    /** per series, the pixel places of its points as last drawn (line charts) */
+    private Point[][] points = new Point[0][];
+
+    /** What a mouse press with the trigger's modifiers does (the last trigger set for them counts). */
+    public void setTrigger(int index, EventTrigger trigger)
+    {
+        for (int i = triggers.size() - 1; i >= 0; i--)
+            if (((EventTrigger) triggers.elementAt(i)).modifiers == trigger.modifiers)
+                triggers.removeElementAt(i);
+        triggers.addElement(trigger);
+    }
+
+    public void addPickListener(JCPickListener l) { pickListeners.addElement(l); }
+    public boolean getIsBatched() { return batched; }
+    public JCChartLabel getChartLabels(int i) { return i < labels.size() ? (JCChartLabel) labels.elementAt(i) : null; }
+
+    /** Tells the pick listeners of the point of data view 0 nearest to p (a line chart), or of the series under p. */
+    void firePick(Point p)
+    {
+        ChartDataView view = getDataView(0);
+        JCDataIndex result = null;
+        int best = Integer.MAX_VALUE;
+        for (int s = 0; s < points.length && s < view.getNumSeries(); s++)
+            for (int k = 0; points[s] != null && k < points[s].length; k++)
+            {
+                if (points[s][k] == null)
+                    continue;
+                int d = (int) Math.round(points[s][k].distance(p));
+                if (d < best)
+                {
+                    best = d;
+                    result = new JCDataIndex(k, view.getSeries(s));
+                    result.distance = d;
+                }
+            }
+        if (result == null)
+            result = pick(p, view);
+        if (result != null)
+            result.object = chartArea;
+        JCPickEvent e = new JCPickEvent(this, result);
+        for (int i = 0; i < pickListeners.size(); i++)
+            ((JCPickListener) pickListeners.elementAt(i)).pick(e);
     }
 
     public JCChartArea getChartArea() { return chartArea; }
@@ -117,6 +177,8 @@ public class JCChart extends JPanel
             g.fillRect(plot.x, plot.y, plot.width, plot.height);
         }
         seriesBounds = new Rectangle[n];
+        points = new Point[n][];
+        chartArea.bounds = plot;
         if (n > 0)
         {
             if (view.chartType == 11)
@@ -130,8 +192,21 @@ public class JCChart extends JPanel
         for (int i = 0; i < labels.size(); i++)
         {
             JCChartLabel label = (JCChartLabel) labels.elementAt(i);
+            Point at = label.coord;
+            // a label attached to a point of a line is drawn there, moved by its offset
+            if (label.dataIndex != null && label.dataIndex.series >= 0 && label.dataIndex.series < points.length
+                && points[label.dataIndex.series] != null && label.dataIndex.point < points[label.dataIndex.series].length
+                && points[label.dataIndex.series][label.dataIndex.point] != null)
+                at = points[label.dataIndex.series][label.dataIndex.point];
+            else if (label.dataCoord != null && points.length > 0 && points[0] != null)
+                for (int k = 0; k < points[0].length; k++)
+                    if (points[0][k] != null && view.getSeries(0).getX(k) == label.dataCoord.x)
+                        at = new Point(points[0][k].x, chartArea.bounds.y + chartArea.bounds.height);
             if (label.getIsShowing())
-                g.drawString(label.getText().replaceAll("\\[[A-Z]+(=[^\\]]*)?\\]", " "), label.coord.x, label.coord.y);
+            {
+                g.setColor(label.foreground != null ? label.foreground : Color.black);
+                g.drawString(label.getText().replaceAll("\\[[A-Z]+(=[^\\]]*)?\\]", " "), at.x + label.offset.x, at.y + label.offset.y);
+            }
         }
     }
 
@@ -170,6 +245,8 @@ public class JCChart extends JPanel
             max = y.max;
         if (max <= min)
             max = min + 1;
+        y.shownMin = min;
+        y.shownMax = max;
         return new double[] { min, max };
     }
 
@@ -222,10 +299,22 @@ public class JCChart extends JPanel
         double[] b = bounds(view, n);
         g.setColor(Color.gray);
         g.drawRect(plot.x, plot.y, plot.width, plot.height);
+        JCAxis yAxis = chartArea.yAxis;
+        if (yAxis.getIsShowing())
+        {
+            g.setColor(Color.black);
+            g.setFont(font(yAxis));
+            g.drawString(yAxis.annotation(b[1]), 2, plot.y + 10);
+            g.drawString(yAxis.annotation(b[0]), 2, plot.y + plot.height);
+        }
         for (int i = 0; i < n; i++)
         {
+            if (!view.getSeries(i).getIsShowing())
+                continue;
             double[] v = view.values(i);
-            g.setColor(colorOf(view, i));
+            points[i] = new Point[v.length];
+            Color line = view.getSeries(i).getStyle().getLineColor();
+            g.setColor(line != null ? line : colorOf(view, i));
             int px = -1;
             int py = -1;
             for (int k = 0; k < v.length; k++)
@@ -237,6 +326,7 @@ public class JCChart extends JPanel
                 }
                 int x = plot.x + (v.length == 1 ? plot.width / 2 : k * plot.width / (v.length - 1));
                 int y = plot.y + plot.height - (int) ((v[k] - b[0]) / (b[1] - b[0]) * plot.height);
+                points[i][k] = new Point(x, y);
                 if (px >= 0)
                     g.drawLine(px, py, x, y);
                 px = x;

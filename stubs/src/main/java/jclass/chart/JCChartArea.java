@@ -4,6 +4,19 @@ package jclass.chart;
 
 public class JCChartArea extends ChartRegion
 {
+    JCChart parent;
+    java.awt.Rectangle bounds = new java.awt.Rectangle();
+
+    public JCChart getParent() { return parent; }
+    /** The plot's place in the chart as last drawn or set. */
+    public java.awt.Point location() { return bounds.getLocation(); }
+    public java.awt.Dimension size() { return bounds.getSize(); }
+    public void reshape(int x, int y, int w, int h)
+    {
+        bounds = new java.awt.Rectangle(x, y, w, h);
+        if (parent != null)
+            parent.repaint();
+    }
     final JCAxis xAxis = new JCAxis();
     final JCAxis yAxis = new JCAxis();
     final ChartRegion plotArea = new ChartRegion();

@@ -4,7 +4,7 @@ package jclass.chart;
 
 import java.awt.Point;
 
-public class JCChartLabel extends ChartText
+public class JCChartLabel extends JCTitle
 {
     JCDataIndex dataIndex;
     int attachMethod;
@@ -12,10 +12,16 @@ public class JCChartLabel extends ChartText
     int anchor;
     Point coord = new Point();
 
-    public JCChartLabel(String text, boolean isHtmlLike) { super(text); }
+    public JCChartLabel(String text, boolean isHtmlLike) { setText(text); }
     public void setDataIndex(JCDataIndex index) { dataIndex = index; }
     public void setAttachMethod(int method) { attachMethod = method; }
     public void setIsDwellLabel(boolean dwell) { this.dwell = dwell; }
     public void setAnchor(int anchor) { this.anchor = anchor; }
     public void setCoord(Point p) { coord = new Point(p); }
+    Point offset = new Point();
+    JCDataCoord dataCoord;
+    /** Where the label is drawn from the point it is attached to. */
+    public void setOffset(Point p) { offset = new Point(p); }
+    /** Attaches the label to a point in data coordinates. */
+    public void setDataCoord(JCDataCoord c) { dataCoord = c; }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the commercial JClass Chart library (jclass.chart, not served by Maven Central): only the
-// members the alarm summary charts call. The drawing style of a series: fill colour and point symbol.
+// members its callers use (the alarm summary charts, the lego trend chart). The drawing style of a series: fill
+// colour, line colour and style, point symbol.
 package jclass.chart;
 
 import java.awt.Color;
@@ -7,9 +8,16 @@ import java.awt.Color;
 public class JCChartStyle
 {
     Color fillColor;
-    final JCSymbolStyle symbolStyle = new JCSymbolStyle();
+    Color lineColor = Color.black;
+    JCLineStyle lineStyle = new JCLineStyle(1, null, 1);
+    JCSymbolStyle symbolStyle = new JCSymbolStyle();
 
     public void setFillColor(Color c) { fillColor = c; }
     public Color getFillColor() { return fillColor; }
     public JCSymbolStyle getSymbolStyle() { return symbolStyle; }
+    public void setSymbolStyle(JCSymbolStyle s) { symbolStyle = s; }
+    public Color getLineColor() { return lineColor; }
+    public void setLineColor(Color c) { lineColor = c; }
+    public JCLineStyle getLineStyle() { return lineStyle; }
+    public void setLineStyle(JCLineStyle s) { lineStyle = s; }
 }

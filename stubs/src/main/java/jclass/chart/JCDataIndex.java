@@ -6,6 +6,9 @@ public class JCDataIndex
 {
     final int series;
     final int point;
+    ChartDataViewSeries dataSeries;
+    int distance;
+    Object object;
 
     public JCDataIndex(int series, int point)
     {
@@ -13,6 +16,19 @@ public class JCDataIndex
         this.point = point;
     }
 
+    /** The point of the series given. */
+    public JCDataIndex(int point, ChartDataViewSeries dataSeries)
+    {
+        this(dataSeries.index, point);
+        this.dataSeries = dataSeries;
+    }
+
     public int getSeriesIndex() { return series; }
     public int getPoint() { return point; }
+    public ChartDataViewSeries getSeries() { return dataSeries; }
+    public ChartDataView getDataView() { return dataSeries == null ? null : dataSeries.view; }
+    /** How far (pixels) the mouse was from the point picked. */
+    public int getDistance() { return distance; }
+    /** The chart region picked in (the chart area). */
+    public Object getObject() { return object; }
 }
