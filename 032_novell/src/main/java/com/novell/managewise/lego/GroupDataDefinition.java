@@ -70,6 +70,33 @@ public class GroupDataDefinition extends DataDefinition implements AgentDataList
 		agentDataAvailable(req);
 	}
 
+	/**
+	  * Writes the values set on the members' items to the agent in one set request and returns
+	  * when the reply has come or failed; the error status tells which. The reply is shown as a
+	  * read is.
+	  */
+	public void syncSetAgentData() throws LegoException {
+		Vector ids = getIdentifiers();
+		SnmpSession.checkProperties(m_ProtocolProperties);
+		Enumeration e = m_Definitions.elements();
+		while (e.hasMoreElements()) {
+			DataItem item = ((TextDataDefinition)e.nextElement()).getDataItem();
+			// A value set on an item of one identifier is the value written for it.
+			if (item.m_ChangedData && item.getDataIdentifierCount() == 1)
+				item.elementAt(0).setValue(item.getValue());
+			item.setChangedData(false);
+		}
+		DataBlock block = new DataBlock();
+		Enumeration i = ids.elements();
+		while (i.hasMoreElements())
+			block.addDataIdentifier((DataIdentifier)i.nextElement());
+		DataRequest req = new DataRequest(DataRequest.SET, block, m_ProtocolProperties, 0, this);
+		m_State = 1;
+		setMemberState(1);
+		m_Session.exchange(req);
+		agentDataAvailable(req);
+	}
+
 	private void setMemberState(int state) {
 		Enumeration e = m_Definitions.elements();
 		while (e.hasMoreElements())
