@@ -45,6 +45,17 @@ public class TableDataDefinition extends DataDefinition implements LegoTableData
 		m_ColumnDefinitions.addElement(dd);
 	}
 
+	/** Adds a column without heading, read with the data item of the definition. */
+	public void add(TextDataDefinition dd) {
+		addColumn(new Column(""), dd);
+	}
+
+	public synchronized void removeTableDataListener(TableDataListener l) {
+		if (m_TableListeners != null)
+			m_TableListeners.removeElement(l);
+		removeDataListener(l);
+	}
+
 	public synchronized void addTableDataListener(TableDataListener l) {
 		if (m_TableListeners == null)
 			m_TableListeners = new Vector(2, 1);

@@ -27,6 +27,14 @@ public class JComboBoxWithToolTip extends JComboBox
         });
     }
 
+    /** A combo box of the items given. */
+    public JComboBoxWithToolTip(Object[] items)
+    {
+        this();
+        for (int i = 0; i < items.length; i++)
+            addItem(items[i]);
+    }
+
     public String getToolTipText()
     {
         Object o = getSelectedItem();
