@@ -207,6 +207,34 @@ public class TableDataDefinition extends DataDefinition implements LegoTableData
 		boolean[] live = new boolean[columns.length];
 		java.util.Arrays.fill(live, true);
 		int errorstatus = 0, errorindex = 0;
+		// An identifier that names its instance (such as sysUpTime.0) is no column: it is read
+		// once with a get and its value goes into every row.
+		Hashtable scalars = new Hashtable();
+		if (m_Instance == null) {
+			DataBlock block = new DataBlock();
+			Vector asked = new Vector();
+			for (int i = 0; i < columns.length; i++) {
+				if (columns[i].getType() == 1) {
+					block.addDataIdentifier(new SnmpIdentifier(columns[i]));
+					asked.addElement(new Integer(i));
+					live[i] = false;
+				}
+			}
+			if (asked.size() > 0) {
+				DataBlock reply = m_Session.exchange(new DataRequest(DataRequest.GET, block, m_ProtocolProperties, 0, null));
+				if (reply.getErrorStatus() == 0 && reply.getIdentifierCount() == asked.size())
+					for (int k = 0; k < asked.size(); k++)
+						scalars.put(asked.elementAt(k), reply.getDataIdentifier(k));
+			}
+		}
+		// the rows of the walk before, by instance: their items keep the values they had (a
+		// rate is worked out from them)
+		Hashtable before = new Hashtable();
+		Enumeration old = m_Rows.elements();
+		while (old.hasMoreElements()) {
+			Row r = (Row)old.nextElement();
+			before.put(r.getInstance().toString(), r);
+		}
 		while (true) {
 			if (owner != null && owner.isClosed())
 				return;
@@ -257,6 +285,11 @@ public class TableDataDefinition extends DataDefinition implements LegoTableData
 						if (cells[i].length == 0)
 							row.setData(i, item);
 					}
+					Enumeration sc = scalars.keys();
+					while (sc.hasMoreElements()) {
+						Integer part0 = (Integer)sc.nextElement();
+						cells[parts[part0.intValue()][0]][parts[part0.intValue()][1]] = scalars.get(part0);
+					}
 					params.put(row, cells);
 					byInstance.put(key, row);
 					rows.addElement(row);
@@ -265,7 +298,10 @@ public class TableDataDefinition extends DataDefinition implements LegoTableData
 				Object[] cellParams = ((Object[][])params.get(row))[column];
 				cellParams[parts[part][1]] = id;
 				if (!java.util.Arrays.asList(cellParams).contains(null)) {
-					DataItem cell = copy(((TextDataDefinition)m_ColumnDefinitions.elementAt(column)).getDataItem());
+					DataItem prototype = ((TextDataDefinition)m_ColumnDefinitions.elementAt(column)).getDataItem();
+					Row last = (Row)before.get(key);
+					DataItem cell = (last != null && last.getData(column) != null
+							&& last.getData(column).getClass() == prototype.getClass()) ? last.getData(column) : copy(prototype);
 					cell.setParameters(cellParams);
 					row.setData(column, cell);
 				}

@@ -1,0 +1,234 @@
+package com.novell.managewise.switchmgmt.porttrafficview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.novell.application.console.snapin.InitSnapinInfo;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.NamespaceSnapin;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.ObjectEntryEnumeration;
+import com.novell.application.console.snapin.ObjectType;
+import com.novell.application.console.snapin.RegistrationItem;
+import com.novell.application.console.snapin.ResultModifier;
+import com.novell.application.console.snapin.ViewSnapin;
+import com.novell.application.console.snapin.context.ViewSnapinContext;
+import com.novell.application.console.snapin.scope.NamespaceTypeScope;
+import com.novell.application.console.viewsaver.ViewSnapinFactory;
+import com.novell.managewise.lego.OID;
+import com.novell.managewise.lego.SNMPProperties;
+import com.novell.managewise.lsm.LSMSnapins;
+import com.novell.managewise.nodemanagement.namespace.NodeManagement;
+import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
+import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
+import com.novell.managewise.nodemanagement.views.SNMPObjectEntry;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.FileWriter;
+
+import javax.swing.JTable;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+
+import stubs.snmp.SnmpAgent;
+
+/**
+ * The port traffic view that LSMSnapins registers for a switch: a row per bridge port with its
+ * interface's speed and its traffic rates, read from the switch's agent (the SNMP agent stand-in).
+ */
+public class PortTrafficViewTest
+{
+    private SnmpAgent agent;
+    private File data;
+    private File node;
+
+    @Before
+    public void setUp() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        data = File.createTempFile("switch", ".txt");
+        FileWriter out = new FileWriter(data);
+        StringBuffer rows = new StringBuffer(".1.3.6.1.2.1.1.3.0 timeticks 100000\n");
+        // ports 1 and 2 are interfaces 11 and 12
+        for (int p = 1; p <= 2; p++)
+        {
+            int i = 10 + p;
+            rows.append(".1.3.6.1.2.1.17.1.4.1.2." + p + " integer " + i + "\n")
+                .append(".1.3.6.1.2.1.2.2.1.1." + i + " integer " + i + "\n")
+                .append(".1.3.6.1.2.1.2.2.1.3." + i + " integer 6\n")
+                .append(".1.3.6.1.2.1.2.2.1.5." + i + " gauge " + (p * 10000000) + "\n")
+                .append(".1.3.6.1.2.1.2.2.1.8." + i + " integer 1\n")
+                .append(".1.3.6.1.2.1.2.2.1.10." + i + " counter " + (p * 1000) + "\n")
+                .append(".1.3.6.1.2.1.2.2.1.16." + i + " counter " + (p * 500) + "\n")
+                // the port's forwarding counters and the interface's RMON statistics, in the
+                // same rows
+                .append(".1.3.6.1.2.1.17.4.4.1.1." + i + " integer " + p + "\n")
+                .append(".1.3.6.1.2.1.16.1.1.1.2." + i + " oid .1.3.6.1.2.1.2.2.1.1." + i + "\n");
+            String[] counters = { ".1.3.6.1.2.1.17.4.4.1.3.", ".1.3.6.1.2.1.17.4.4.1.4.", ".1.3.6.1.2.1.17.4.4.1.5.",
+                ".1.3.6.1.2.1.16.1.1.1.5.", ".1.3.6.1.2.1.16.1.1.1.6.", ".1.3.6.1.2.1.16.1.1.1.7.",
+                ".1.3.6.1.2.1.16.1.1.1.8.", ".1.3.6.1.2.1.16.1.1.1.10.", ".1.3.6.1.2.1.16.1.1.1.13." };
+            for (int c = 0; c < counters.length; c++)
+                rows.append(counters[c] + i + " counter " + (p * 100 + c) + "\n");
+        }
+        out.write(rows.toString());
+        out.close();
+        agent = new SnmpAgent(data.getPath(), 0, "public", "public");
+        new Thread(agent).start();
+        SNMPProperties p = new SNMPProperties();
+        p.setTargetAddress("127.0.0.1");
+        p.setTargetPort(agent.getPort());
+        p.setReadCommunityString("public");
+        p.setNumberOfRetries(1);
+        p.setRetryTimeout(500);
+        node = File.createTempFile("node", ".properties");
+        FileOutputStream props = new FileOutputStream(node);
+        p.getProtocolProperties().store(props, null);
+        props.close();
+    }
+
+    @After
+    public void tearDown()
+    {
+        if (agent != null)
+            agent.close();
+        if (data != null)
+            data.delete();
+        if (node != null)
+            node.delete();
+    }
+
+    private static Component find(Container c, Class type)
+    {
+        Component[] children = c.getComponents();
+        for (int i = 0; i < children.length; i++)
+        {
+            if (type.isInstance(children[i]))
+                return children[i];
+            if (children[i] instanceof Container)
+            {
+                Component found = find((Container)children[i], type);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theViewShowsEachPortsSpeedAndStatus() throws Exception
+    {
+        MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new NamespaceRegistration());
+        // the cross-namespace service the view's connected nodes are looked up with
+        shell.addRegistration(new com.novell.application.console.crossnamespace.Registrar());
+        NodeSnapin nodes = null;
+        NamespaceSnapin[] namespaces = shell.getAllNamespaceSnapins();
+        for (int i = 0; i < namespaces.length; i++)
+        {
+            if (namespaces[i] instanceof NodeSnapin)
+                nodes = (NodeSnapin)namespaces[i];
+        }
+        assertNotNull(nodes);
+        ObjectEntry mw = new ObjectEntry(node.getPath(),
+            new ObjectType("mw", new FileSystem(NodeSnapin.FILE_SYSTEM_NAMESPACE_ID), true));
+        ObjectEntry provider = nodes.mapObjectEntry(mw);
+        ObjectEntry service = new SNMPObjectEntry("Switch", NodeSnapin.getObjectType(NodeManagement.SWITCH_SERVICE),
+            provider, new OID(".1", 1));
+
+        ViewSnapin view = null;
+        RegistrationItem[] items = new LSMSnapins().getRegistration();
+        for (int i = 0; i < items.length; i++)
+        {
+            if (items[i].getScope() instanceof NamespaceTypeScope
+                && ((NamespaceTypeScope)items[i].getScope()).getSnapinType() == ViewSnapinFactory.SNAPIN_VIEW
+                && NodeManagement.SWITCH_SERVICE.equals(((NamespaceTypeScope)items[i].getScope()).getTypeName())
+                && items[i].getClassName().endsWith("PortTrafficView"))
+                view = (ViewSnapin)Class.forName(items[i].getClassName()).newInstance();
+        }
+        assertNotNull(view);
+        view.initSnapin(new InitSnapinInfo(shell, ViewSnapinFactory.SNAPIN_VIEW));
+        Container panel = (Container)view.getView(new ViewSnapinContext(service));
+        JTable table = (JTable)find(panel, JTable.class);
+        assertNotNull(table);
+        assertEquals(2, table.getRowCount());
+        for (int i = 0; i < 50 && table.getValueAt(1, 1) == null; i++)
+            Thread.sleep(100);
+        // speeds in Mbit/s; the first reply gives no rate yet
+        assertEquals(new Long(10), table.getValueAt(0, 1));
+        assertEquals(new Long(20), table.getValueAt(1, 1));
+        assertEquals(new Long(0), table.getValueAt(1, 4));
+        view.shutdownSnapin();
+    }
+
+    /** The namespace the node's file is an entry of. */
+    private static class FileSystem implements NamespaceSnapin
+    {
+        private String id;
+
+        FileSystem(String id)
+        {
+            this.id = id;
+        }
+
+        public String getUniqueID()
+        {
+            return id;
+        }
+
+        public ObjectEntry[] getInitialObjectEntries()
+        {
+            return null;
+        }
+
+        public ObjectEntryEnumeration getChildContainers(ObjectEntry parent, ResultModifier modifier)
+        {
+            return null;
+        }
+
+        public ObjectEntryEnumeration getChildren(ObjectEntry parent, ResultModifier modifier)
+        {
+            return null;
+        }
+
+        public ObjectType[] getObjectTypes(ObjectEntry context)
+        {
+            return null;
+        }
+
+        public String getFullName(ObjectEntry entry)
+        {
+            return entry.getName();
+        }
+
+        public ObjectEntry getObjectEntry(String fullName)
+        {
+            return null;
+        }
+
+        public String getSnapinName()
+        {
+            return "file system";
+        }
+
+        public String getSnapinDescription()
+        {
+            return "file system";
+        }
+
+        public boolean initSnapin(InitSnapinInfo info)
+        {
+            return true;
+        }
+
+        public void shutdownSnapin()
+        {
+        }
+    }
+}
