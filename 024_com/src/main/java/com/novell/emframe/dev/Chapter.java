@@ -53,6 +53,22 @@ public class Chapter
 		return eMFrameUtils.getLocalizedString(c.m_resourceFile, c.m_nameKey, context);
 	}
 
+	/** The localized name of this chapter. */
+	public String getName(PluginContext context)
+	{
+		return eMFrameUtils.getLocalizedString(m_resourceFile, m_nameKey, context);
+	}
+
+	public String getDisplayNameKey()
+	{
+		return m_nameKey;
+	}
+
+	public String getResourcePropertiesFile()
+	{
+		return m_resourceFile;
+	}
+
 	public boolean equals(Object o)
 	{
 		return (o instanceof Chapter) && m_id.equals(((Chapter) o).m_id);

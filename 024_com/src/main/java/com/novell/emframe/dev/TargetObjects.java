@@ -90,7 +90,16 @@ public class TargetObjects
 	        InputStream istream =  new ByteArrayInputStream(pack.getBytes());
 
 			// Traverse the tree.
-			Document doc = builder.build(istream);
+			Document doc;
+			try
+			{
+				doc = builder.build(istream);
+			}
+			catch (java.io.IOException e)
+			{
+				// The JDOM this was written for reported read errors as JDOMException.
+				throw new JDOMException(e.getMessage(), e);
+			}
 			Element root = doc.getRootElement();
 			String strContainer = root.getChildTextTrim("container");
 			String subContainerSearch = root.getChildTextTrim("sub-container-search");

@@ -3820,15 +3820,15 @@ public final class RoleManagementTask extends Task {
 	 		{
 			 	Element rootElement = doc.getRootElement();
 
-			 	if(rootElement.hasChildren())
+			 	if(!rootElement.getChildren().isEmpty())
 			 	{
 				 	Element eguideElement = rootElement.getChild("eguide");
 
-					if(eguideElement != null && eguideElement.hasChildren())
+					if(eguideElement != null && !eguideElement.getChildren().isEmpty())
 					{
                         Element attributesElement = eguideElement.getChild("Attributes");
 
-                        if(attributesElement != null && attributesElement.hasChildren())
+                        if(attributesElement != null && !attributesElement.getChildren().isEmpty())
                         {
                             List attributeList = attributesElement.getChildren("Attribute");
 

@@ -53,6 +53,7 @@ import java.util.zip.ZipOutputStream;
 import org.jdom.Document;
 import org.jdom.Element;
 import org.jdom.JDOMException;
+import org.jdom.output.Format;
 import org.jdom.output.XMLOutputter;
 
 /**
@@ -858,7 +859,7 @@ public class TemplateTask extends Task
 		// archive the xml file.
 		zipFileStream.putNextEntry(new ZipEntry(new StringBuffer().append("WEB-INF/install/custom/").append(newZipFileName).append(".xml").toString()));
 
-		XMLOutputter writer = new XMLOutputter("   ", true);
+		XMLOutputter writer = new XMLOutputter(Format.getRawFormat().setIndent("   "));
 		writer.output(m_document, zipFileStream);
 
 		// close the files.
@@ -1146,7 +1147,7 @@ public class TemplateTask extends Task
 	 */
 	private boolean outputXmlFile(Document document, File xmlFile) 
 	{
-		XMLOutputter xmlWriter = new XMLOutputter("   ", true);
+		XMLOutputter xmlWriter = new XMLOutputter(Format.getRawFormat().setIndent("   "));
 		try 
 		{
 			BufferedOutputStream writer = new BufferedOutputStream(new FileOutputStream(xmlFile));

@@ -1,5 +1,6 @@
 package com.novell.webaccess.common;
 
+import java.io.InputStream;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashMap;
@@ -18,9 +19,17 @@ public class I18NServletRequest extends HttpServletRequestWrapper
 {
 	private Hashtable m_params = new Hashtable();
 
+	/** A merge template built in memory for this request ("fw/InMemoryTemplate"). */
+	private InputStream m_templateStream;
+
 	public I18NServletRequest(HttpServletRequest req)
 	{
 		super(req);
+	}
+
+	public void setTemplateStream(InputStream templateStream)
+	{
+		m_templateStream = templateStream;
 	}
 
 	public void setParameter(String name, String value)

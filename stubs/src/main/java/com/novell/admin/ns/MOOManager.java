@@ -22,4 +22,7 @@ public interface MOOManager
 
     /** Makes the operations on every object. */
     void update() throws SPIException, SnapinVetoException;
+
+    /** Makes the operations object by object, telling the callback of each; it may stop the update. */
+    void updateObjects(MOOUpdateCallback callback);
 }

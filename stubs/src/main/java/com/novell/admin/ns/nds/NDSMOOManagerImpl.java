@@ -85,6 +85,30 @@ public class NDSMOOManagerImpl implements MOOManager, MODObject
         }
     }
 
+    public void updateObjects(com.novell.admin.ns.MOOUpdateCallback callback)
+    {
+        for (int i = 0; i < entries.size() && !callback.isAborted(); i++)
+        {
+            ObjectEntry entry = (ObjectEntry) entries.elementAt(i);
+            try
+            {
+                NDSNamespace ns = (NDSNamespace) entry.getObjectType().getNamespace();
+                NSObject details = ns.getDetails(entry);
+                for (Object o : operations.values())
+                {
+                    apply(details, (ObjectOperation) o);
+                }
+                ns.update(details);
+                callback.objectUpdated(entry);
+            }
+            catch (Exception e)
+            {
+                callback.objectFailed(entry, e);
+            }
+        }
+        callback.updateComplete();
+    }
+
     private static void apply(NSObject details, ObjectOperation op) throws NamespaceException
     {
         if (op.getMode() == ObjectOperation.IGNORE)

@@ -371,7 +371,7 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
     }
 
     /** An entry for an object still to be made (see create, which checks the class). */
-    public ObjectEntry createObjectEntry(ObjectEntry parent, String objectName, String className)
+    public ObjectEntry createObjectEntry(ObjectEntry parent, String objectName, String className) throws NamespaceException
     {
         return new ObjectEntry(objectName, getObjectType(className), parent);
     }
@@ -869,7 +869,7 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
     }
 
     /** Details for a new object with no attributes yet. */
-    public NSObject createShadowNSObject(ObjectEntry entry)
+    public NSObject createShadowNSObject(ObjectEntry entry) throws SPIException
     {
         return createNSObject(entry, new Vector(), 0L);
     }
