@@ -225,6 +225,67 @@ public class RoleService {
   }
 
   /**
+   * A database to connect to: the connect url, the account and the driver class, as parseConnection
+   * makes it of a service's url.
+   */
+  public static class dbConnectionInfo {
+    public String dbUrl, dbUser, dbPassword, dbJdbcDrv;
+
+    dbConnectionInfo(String dbUrl, String dbUser, String dbPassword, String dbJdbcDrv) {
+      this.dbUrl = dbUrl;
+      this.dbUser = dbUser;
+      this.dbPassword = dbPassword;
+      this.dbJdbcDrv = dbJdbcDrv;
+    }
+  }
+
+  /**
+   * The first url of the domain's service of that type ("Inventory"), signed in with the signed-in
+   * user's account of the service ("jdbc://user:password@host/driver/prefix/suffix"); null when the
+   * domain has no such service or the user no account of it.
+   */
+  public String getDatabaseURLforService(String rbsContext, String serviceType) throws RbsException {
+    RbsEnumeration services = requireMwDomain(rbsContext).listServices(serviceType);
+    if (!services.hasMore()) {
+      return null;
+    }
+    MwService service = (MwService) services.next();
+    RbsObject user = service.getObjectStore().getCurrentUser();
+    if (!(user instanceof RbsMember)) {
+      throw new RbsException("The signed-in object is no member of the roles");
+    }
+    RbsEnumeration urls = MwAdmin.listUrls((RbsMember) user, service);
+    return urls.hasMore() ? (String) urls.next() : null;
+  }
+
+  /**
+   * The connect url (the prefix, the host and the suffix of the url's context; a driver of the
+   * management system's own takes the prefix alone), account and driver of a service's url.
+   */
+  public dbConnectionInfo parseConnection(String url) throws RbsException {
+    if (url == null) {
+      throw new RbsException("No database url");
+    }
+    RbsUrl rbsUrl = new RbsUrl(url);
+    String[] prop = rbsUrl.getContext();
+    if (prop.length < 2) {
+      throw new RbsException("No driver and url prefix in " + url);
+    }
+    String connect = prop[0].indexOf("MWDriver") != -1 || prop.length < 3 ? prop[1]
+        : prop[1] + rbsUrl.getHost() + prop[2];
+    return new dbConnectionInfo(connect, rbsUrl.getUsername(), rbsUrl.getPassword(), prop[0]);
+  }
+
+  /** The distinguished name of the object signed in to the domain's tree. */
+  public String getUserDN(String rbsContext) throws RbsException {
+    RbsObject user = requireMwDomain(rbsContext).getObjectStore().getCurrentUser();
+    if (user == null) {
+      throw new RbsException("Nobody is signed in to " + rbsContext);
+    }
+    return user.getTypelessDistinguishedName();
+  }
+
+  /**
    * The queries available to the user in the domain: those of the scopes of its topology database
    * (MwService.getQuerySet); null when the domain has no such service.
    */

@@ -4,8 +4,22 @@ package com.novell.java.security;
 
 public class AuthenticatorException extends LoginException
 {
+    private Throwable rootCause;
+
     public AuthenticatorException(String message)
     {
         super(message);
+    }
+
+    /** A failure whose cause the directory client reported (an NDSException with its error code). */
+    public AuthenticatorException(String message, Throwable rootCause)
+    {
+        super(message);
+        this.rootCause = rootCause;
+    }
+
+    public Throwable getRootCause()
+    {
+        return rootCause;
     }
 }

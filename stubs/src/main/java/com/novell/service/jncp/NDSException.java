@@ -16,4 +16,10 @@ public class NDSException extends RuntimeException
    {
       return errorCode;
    }
+
+   /** The directory's completion code, the same error code. */
+   public int getCCode()
+   {
+      return errorCode;
+   }
 }

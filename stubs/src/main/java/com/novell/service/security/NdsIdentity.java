@@ -61,7 +61,9 @@ public class NdsIdentity extends Identity
         }
         if (object == null)
         {
-            throw new LoginException("object not found: " + getName());
+            // the directory's error -601, no such entry
+            throw new com.novell.java.security.AuthenticatorException("object not found: " + getName(),
+                new com.novell.service.jncp.NDSException("no such entry: " + getName(), -601));
         }
         return object;
     }
