@@ -48,7 +48,7 @@ public class RBSAssociation
     String encode()
     {
         AdminNamespace ns = (AdminNamespace) member.getNamespace();
-        return ns.getFullName(member) + "#" + ns.getFullName(scope) + "#" + (inherited ? 1 : 0);
+        return ns.getUnrootedName(member) + "#" + ns.getUnrootedName(scope) + "#" + (inherited ? 1 : 0);
     }
 
     /** An association as the role stores it; null when the member or scope no longer exists. */

@@ -245,7 +245,7 @@ public class RBSObject
 
     String fullName()
     {
-        return ns().getFullName(entry);
+        return ns().getUnrootedName(entry);
     }
 
     static String[] names(RBSObject[] objects)

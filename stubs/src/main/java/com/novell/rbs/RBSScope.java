@@ -33,7 +33,7 @@ public class RBSScope extends RBSObject
     /** Drops the member from the scope and writes the scope. */
     public void deleteMember(NSObject member) throws SPIException
     {
-        String name = ns().getFullName(member.getObjectEntry());
+        String name = ns().getUnrootedName(member.getObjectEntry());
         String[] v = getValues("rbsMember");
         Vector keep = new Vector();
         for (int i = 0; i < v.length; i++)

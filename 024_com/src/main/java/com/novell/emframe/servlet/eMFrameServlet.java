@@ -1,5 +1,6 @@
 package com.novell.emframe.servlet;
 
+import com.novell.emframe.dev.AuthenticationBroker;
 import com.novell.emframe.dev.GlobalRegistry;
 import com.novell.emframe.dev.TaskContext;
 import com.novell.emframe.dev.eMFrameUtils;
@@ -31,7 +32,8 @@ import javax.servlet.http.HttpSession;
  * The framework's servlet. At start it reads the config file (init parameter
  * configFile), sets the web application home (init parameter webappHome, else
  * the context's real path) and registers the plugin documents found under
- * Plugins.path. A request names its task with taskId; the task runs in a
+ * Plugins.path, and readies the sign-in protocols of the authentication
+ * broker. A request names its task with taskId; the task runs in a
  * TaskContext of the session and the result strings are answered as XML,
  * with the merge template the task chose.
  */
@@ -92,6 +94,14 @@ public class eMFrameServlet extends HttpServlet
 			GlobalRegistry.populateTables(new File(plugins), m_config, webappHome);
 
 		m_log = new Log(System.out, 1);
+
+		// the sign-in protocols (directory, printing ...) of every session's broker
+		AuthenticationBroker.staticinit();
+	}
+
+	public void destroy()
+	{
+		AuthenticationBroker.staticdestroy();
 	}
 
 	protected void doGet(HttpServletRequest req, HttpServletResponse res) throws ServletException, IOException

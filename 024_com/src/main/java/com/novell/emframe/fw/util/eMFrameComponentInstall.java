@@ -112,7 +112,7 @@ public class eMFrameComponentInstall
 			attrs.add(attribute(parentOE, "Object Class", NDSSyntax.SYN_CLASS_NAME, "rbsCollection"));
 			attrs.add(attribute(parentOE, "CN", NDSSyntax.SYN_CI_STRING, name));
 			if (user != null)
-				attrs.add(attribute(parentOE, "rbsOwner", NDSSyntax.SYN_CI_STRING, m_ns.getFullName(user)));
+				attrs.add(attribute(parentOE, "rbsOwner", NDSSyntax.SYN_CI_STRING, m_ns.getUnrootedName(user)));
 			ObjectEntry oe = m_ns.createObjectEntry(parentOE, name, "rbsCollection");
 			NSObject obj = m_ns.createNSObject(oe, attrs);
 			m_ns.create(obj);
