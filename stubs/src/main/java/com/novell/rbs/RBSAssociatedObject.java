@@ -25,7 +25,7 @@ public class RBSAssociatedObject extends RBSObject
         Vector v = new Vector();
         String me = fullName();
         collect(getObjectEntry().getRoot(), me, v);
-        return (RBSCollection[]) v.toArray(new RBSCollection[v.size()]);
+        return (RBSCollection[]) orNull(v, new RBSCollection[0]);
     }
 
     private void collect(ObjectEntry parent, String me, Vector found) throws SPIException
@@ -63,15 +63,15 @@ public class RBSAssociatedObject extends RBSObject
         for (int c = 0; c < cs.length; c++)
         {
             RBSRole[] roles = cs[c].getSpecifiedRoles(null);
-            for (int r = 0; r < roles.length; r++)
+            for (int r = 0; roles != null && r < roles.length; r++)
             {
                 RBSAssociation[] as = roles[r].getMembers();
-                for (int a = 0; a < as.length; a++)
+                for (int a = 0; as != null && a < as.length; a++)
                     if (as[a].getMember().equals(getObjectEntry()))
                         v.add(as[a]);
             }
         }
-        return (RBSAssociation[]) v.toArray(new RBSAssociation[v.size()]);
+        return (RBSAssociation[]) orNull(v, new RBSAssociation[0]);
     }
 
     private RBSCollection[] allCollections() throws SPIException
@@ -106,7 +106,7 @@ public class RBSAssociatedObject extends RBSObject
         if (pendingAssociations == null)
             return;
         RBSAssociation[] held = getDirectRoleAssociations();
-        for (int i = 0; i < held.length; i++)
+        for (int i = 0; held != null && i < held.length; i++)
         {
             held[i].getRole().deleteMembers(new RBSAssociation[] {held[i]});
             held[i].getRole().update();

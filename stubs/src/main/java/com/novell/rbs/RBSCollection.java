@@ -19,7 +19,7 @@ public class RBSCollection extends RBSObject
     public RBSModule[] getAllModules() throws SPIException
     {
         Vector v = children(new String[] {"rbsModule"});
-        return (RBSModule[]) v.toArray(new RBSModule[v.size()]);
+        return (RBSModule[]) orNull(v, new RBSModule[0]);
     }
 
     /** The collection's roles of the given types (all when types is null; see RBSObject.isOfType). */
@@ -33,7 +33,7 @@ public class RBSCollection extends RBSObject
             if (role.isOfType(types))
                 v.add(role);
         }
-        return (RBSRole[]) v.toArray(new RBSRole[v.size()]);
+        return (RBSRole[]) orNull(v, new RBSRole[0]);
     }
 
     public ObjectEntry[] getOwners() throws SPIException

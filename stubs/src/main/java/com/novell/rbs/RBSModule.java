@@ -30,6 +30,6 @@ public class RBSModule extends RBSObject
         for (int i = 0; i < all.size(); i++)
             if (((RBSObject) all.get(i)).isOfType(types))
                 v.add(all.get(i));
-        return (RBSObject[]) v.toArray(new RBSObject[v.size()]);
+        return (RBSObject[]) orNull(v, new RBSObject[0]);
     }
 }

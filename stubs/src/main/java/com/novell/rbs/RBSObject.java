@@ -6,6 +6,7 @@
  * Attributes used (the directory data declares them): Description, rbsContent (a role's tasks and
  * books, a book's roles), rbsMember (a role's members: member#scope#inheritable), rbsParameters,
  * rbsEntryPoint, rbsPageMembership, rbsTargetObjectType, rbsRights (attribute#privileges),
+ * A list with no entries is answered as null, as the library does.
  * rbsXMLInfo (the installed plugin's XML), rbsOwner (a collection's owners), rbsType (the kind of
  * role or task, e.g. eGuide; none is eDirectory).
  */
@@ -186,7 +187,7 @@ public class RBSObject
             if (oe != null)
                 v.add(make(oe));
         }
-        return (RBSObject[]) v.toArray(new RBSObject[v.size()]);
+        return (RBSObject[]) orNull(v, new RBSObject[0]);
     }
 
     static RBSObject make(ObjectEntry oe)
@@ -241,6 +242,12 @@ public class RBSObject
                 if (types[t] != null && types[t].equalsIgnoreCase(mine[m]))
                     return true;
         return false;
+    }
+
+    /** As the library answers a list: null when it is empty. */
+    static Object[] orNull(java.util.Collection c, Object[] type)
+    {
+        return c.isEmpty() ? null : c.toArray(type);
     }
 
     String fullName()

@@ -72,7 +72,7 @@ public class RBSRole extends RBSObject
             if (as != null)
                 a.add(as);
         }
-        return (RBSAssociation[]) a.toArray(new RBSAssociation[a.size()]);
+        return (RBSAssociation[]) orNull(a, new RBSAssociation[0]);
     }
 
     public void setMembers(RBSAssociation[] members)
@@ -87,7 +87,7 @@ public class RBSRole extends RBSObject
     {
         RBSAssociation[] held = getMembers();
         Vector all = new Vector();
-        for (int i = 0; i < held.length; i++)
+        for (int i = 0; held != null && i < held.length; i++)
             all.add(held[i]);
         for (int i = 0; members != null && i < members.length; i++)
             if (!all.contains(members[i]))
@@ -99,7 +99,7 @@ public class RBSRole extends RBSObject
     {
         RBSAssociation[] held = getMembers();
         Vector all = new Vector();
-        for (int i = 0; i < held.length; i++)
+        for (int i = 0; held != null && i < held.length; i++)
             all.add(held[i]);
         for (int i = 0; members != null && i < members.length; i++)
             all.remove(members[i]);
@@ -110,6 +110,6 @@ public class RBSRole extends RBSObject
     public RBSScope[] getAllScopeObjects() throws SPIException
     {
         Vector v = children(new String[] {"rbsScope"});
-        return (RBSScope[]) v.toArray(new RBSScope[v.size()]);
+        return (RBSScope[]) orNull(v, new RBSScope[0]);
     }
 }

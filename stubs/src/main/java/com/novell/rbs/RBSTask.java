@@ -63,7 +63,7 @@ public class RBSTask extends RBSObject
         return root.getName().equals("secondary-rights") || root.getChild("secondary-rights") != null;
     }
 
-    /** The roles of the task's collection that hold it. */
+    /** The roles of the task's collection that hold it (null when none). */
     public RBSRole[] getContentMembership() throws SPIException
     {
         Vector v = new Vector();
@@ -73,7 +73,7 @@ public class RBSTask extends RBSObject
             RBSCollection collection = new RBSCollection(module.getParent());
             RBSRole[] roles = collection.getSpecifiedRoles(null);
             String me = fullName();
-            for (int i = 0; i < roles.length; i++)
+            for (int i = 0; roles != null && i < roles.length; i++)
             {
                 String[] content = roles[i].getValues("rbsContent");
                 for (int j = 0; j < content.length; j++)
@@ -86,7 +86,7 @@ public class RBSTask extends RBSObject
                 }
             }
         }
-        return (RBSRole[]) v.toArray(new RBSRole[v.size()]);
+        return (RBSRole[]) orNull(v, new RBSRole[0]);
     }
 
     /** Makes exactly these roles hold the task; each changed role is written at once. */

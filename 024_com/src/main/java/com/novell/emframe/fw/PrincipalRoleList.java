@@ -81,7 +81,7 @@ public class PrincipalRoleList
 				for (ObjectEntry oe = oeUser; oe != null; oe = oe.getParent())
 				{
 					RBSAssociation[] assoc = new RBSAssociatedObject(oe).getDirectRoleAssociations();
-					for (int i = 0; i < assoc.length; i++)
+					for (int i = 0; assoc != null && i < assoc.length; i++)
 					{
 						RBSRole role = assoc[i].getRole();
 						String name = ns.getFullName(role.getObjectEntry());
