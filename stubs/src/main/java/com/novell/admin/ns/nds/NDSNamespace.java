@@ -477,6 +477,11 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
         List classes = object.getValues("Object Class");
         for (int i = 0; i < typeFilter.length; i++)
         {
+            // the type "*" takes every class
+            if ("*".equals(typeFilter[i]))
+            {
+                return true;
+            }
             for (Iterator c = classes.iterator(); c.hasNext();)
             {
                 if (((String) c.next()).equalsIgnoreCase(typeFilter[i]))

@@ -3,9 +3,12 @@ package com.novell.application.console.snapin;
 
 import java.util.Vector;
 
-/** Reads an enumeration (none: no entries) into memory, so its entries can be counted. */
+/**
+ * Reads an enumeration (none: no entries) into memory, so its entries can be counted and walked
+ * back: previous() steps back and gives the entry next() then gives again (null at the start).
+ */
 public class DefaultIndexedObjectEntryEnumeration extends DefaultObjectEntryEnumeration
-    implements IndexedObjectEntryEnumeration
+    implements IndexedObjectEntryEnumeration, BrowserObjectEntryEnumeration
 {
     public DefaultIndexedObjectEntryEnumeration(ObjectEntryEnumeration source, ResultModifier modifier)
     {
@@ -24,6 +27,23 @@ public class DefaultIndexedObjectEntryEnumeration extends DefaultObjectEntryEnum
 
     public int getCount()
     {
+        return entries().size();
+    }
+
+    public ObjectEntry previous()
+    {
+        if (position() == 0)
+        {
+            return null;
+        }
+        setPosition(position() - 1);
+        return (ObjectEntry) entries().elementAt(position());
+    }
+
+    /** Back to the start; gives the number of entries. */
+    public int moveFirst()
+    {
+        setPosition(0);
         return entries().size();
     }
 }

@@ -36,6 +36,17 @@ public class DefaultObjectEntryEnumeration implements ObjectEntryEnumeration
         return entries;
     }
 
+    /** The index of the entry next() gives. */
+    int position()
+    {
+        return index;
+    }
+
+    void setPosition(int position)
+    {
+        index = position;
+    }
+
     public boolean hasMoreElements()
     {
         return index < entries.size();
