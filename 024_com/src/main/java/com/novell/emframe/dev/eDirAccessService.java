@@ -6,9 +6,12 @@ import com.novell.admin.ns.nds.NDSSchemaDefinition;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.emframe.fw.TargetCollection;
 
+import java.io.StringReader;
 import java.util.Properties;
 
 import javax.servlet.http.HttpServletRequest;
+
+import org.jdom.input.SAXBuilder;
 
 /**
  * The framework's directory access task: a page posts its fields as "eDir$target$attribute"
@@ -17,7 +20,8 @@ import javax.servlet.http.HttpServletRequest;
  * <li>read (or none): the attributes of the targets go to the result strings;</li>
  * <li>write: the posted values are written to the targets and saved;</li>
  * <li>create: a new object of the class "eDir$target$createClassName" in the container
- * "eDir$target$createContext", named by the posted value of the class's naming attribute, is
+ * "eDir$target$createContext", named by the posted value of the class's naming attribute (posted
+ * like every attribute, "&lt;CN&gt;&lt;value&gt;name&lt;/value&gt;&lt;/CN&gt;"), is
  * given the posted values and created.</li>
  * </ul>
  * A failure goes to the result page as an error message.
@@ -49,7 +53,7 @@ public class eDirAccessService extends Task
 				String className = context.getDirUtils().getRealName(req.getParameter("eDir$target$createClassName"));
 				if (parent == null || className == null)
 					throw new eDirAccessServiceException("eDir Access Service Error", "Missing container or class of the object to create.");
-				String objectName = req.getParameter("eDir$target$" + context.getDirUtils().getSafeName(getNamingAttribute(context, className)));
+				String objectName = valueOf(req.getParameter("eDir$target$" + context.getDirUtils().getSafeName(getNamingAttribute(context, className))));
 				if (objectName == null || objectName.length() == 0)
 					throw new eDirAccessServiceException("eDir Access Service Error", "Missing name of the object to create.");
 				targets.createTargetDefinition(parent, objectName, className, context);
@@ -76,6 +80,24 @@ public class eDirAccessService extends Task
 		{
 			eMFrameUtils.setErrorMessage(resultStrings, e);
 			return false;
+		}
+	}
+
+	/** The first value of a posted attribute ("&lt;attr&gt;&lt;value&gt;...&lt;/value&gt;&lt;/attr&gt;"); null when it has none. */
+	private static String valueOf(String posted) throws eDirAccessServiceException
+	{
+		if (posted == null)
+			return null;
+		try
+		{
+			SAXBuilder builder = new SAXBuilder(false);
+			builder.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			builder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			return builder.build(new StringReader(posted)).getRootElement().getChildTextTrim("value");
+		}
+		catch (Exception e)
+		{
+			throw new eDirAccessServiceException(e);
 		}
 	}
 
