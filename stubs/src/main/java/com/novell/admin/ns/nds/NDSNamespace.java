@@ -377,7 +377,7 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
     }
 
     /** An entry for an object still to be made (see create, which checks the class). */
-    public ObjectEntry createObjectEntry(ObjectEntry parent, String objectName, String className)
+    public ObjectEntry createObjectEntry(ObjectEntry parent, String objectName, String className) throws NamespaceException
     {
         return new ObjectEntry(objectName, getObjectType(className), parent);
     }
@@ -483,6 +483,11 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
         List classes = object.getValues("Object Class");
         for (int i = 0; i < typeFilter.length; i++)
         {
+            // the type "*" takes every class
+            if ("*".equals(typeFilter[i]))
+            {
+                return true;
+            }
             for (Iterator c = classes.iterator(); c.hasNext();)
             {
                 if (((String) c.next()).equalsIgnoreCase(typeFilter[i]))
@@ -875,7 +880,7 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
     }
 
     /** Details for a new object with no attributes yet. */
-    public NSObject createShadowNSObject(ObjectEntry entry)
+    public NSObject createShadowNSObject(ObjectEntry entry) throws SPIException
     {
         return createNSObject(entry, new Vector(), 0L);
     }
