@@ -26,6 +26,29 @@ public class AlarmFilter {
 	public AlarmFilter () {
 	}
 
+	/** The filter a DB notification subscriber sent: its active state and source addresses. */
+	public AlarmFilter (mwAlarmFilterStruct filterStruct) {
+		if (filterStruct.active_state_set)
+			setActiveState(filterStruct.active_state);
+		if (filterStruct.source_addresses != null && filterStruct.source_addresses.length > 0) {
+			sourceAddresses = new Vector();
+			for (int i = 0; i < filterStruct.source_addresses.length; i++)
+				sourceAddresses.addElement(filterStruct.source_addresses[i]);
+		}
+	}
+
+	/** The active state and source addresses as they are sent to the DB notification engine. */
+	public mwAlarmFilterStruct toAlarmFilterStruct () {
+		mwAlarmFilterStruct filterStruct = new mwAlarmFilterStruct();
+		filterStruct.active_state_set = activeState != null;
+		filterStruct.active_state = activeState != null && activeState.booleanValue();
+		int count = sourceAddresses == null ? 0 : sourceAddresses.size();
+		filterStruct.source_addresses = new String[count];
+		for (int i = 0; i < count; i++)
+			filterStruct.source_addresses[i] = String.valueOf(sourceAddresses.elementAt(i));
+		return filterStruct;
+	}
+
 	public void setActiveState (boolean active) {
 		activeState = active ? Boolean.TRUE : Boolean.FALSE;
 	}

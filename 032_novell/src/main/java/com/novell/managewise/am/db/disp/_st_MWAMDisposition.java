@@ -118,7 +118,7 @@ public class _st_MWAMDisposition extends org.omg.CORBA.portable.ObjectImpl imple
         return s == null ? "" : s;
     }
 
-    static void writeDisposition(OutputStream out, mwAlarmDispStruct d)
+    public static void writeDisposition(OutputStream out, mwAlarmDispStruct d)
     {
         out.write_string(text(d.alarm_generator_type));
         out.write_string(text(d.alarm_category));
@@ -153,7 +153,7 @@ public class _st_MWAMDisposition extends org.omg.CORBA.portable.ObjectImpl imple
         out.write_string(text(d.smtpText));
     }
 
-    static mwAlarmDispStruct readDisposition(InputStream in)
+    public static mwAlarmDispStruct readDisposition(InputStream in)
     {
         mwAlarmDispStruct d = new mwAlarmDispStruct();
         d.alarm_generator_type = in.read_string();
