@@ -1,17 +1,17 @@
 package com.novell.managewise.am.api;
 
 import com.novell.managewise.am.base.AMException;
+import com.novell.managewise.am.base.Alarm;
 
 /**
  * The health status engine's subscription to the alarm changes of a domain's DB Notification
- * Engine: connect, then subscribe one listener, which is told of every alarm change; unsubscribe
- * before disconnect. The engine is a CORBA service of the domain (AMDBNotificationEngine); its
- * IDL interface (the notification consumer and the listener skeleton) is not in this build, so
- * connect finds no engine, as DBNotificationEngineAPI's does.
+ * Engine: connect, then subscribe one listener, which is told of every alarm change (no filter, every
+ * kind of change; the alarms in the order the engine gives them, old then new); unsubscribe before
+ * disconnect. It subscribes through AMDBAlarmNotification.
  */
 public class AMDBAlarmHSNNotification
 {
-	private boolean connected = false;
+	private AMDBAlarmNotification notification = new AMDBAlarmNotification();
 	private IDBAlarmNotificationHSNListener listener;
 
 	/**
@@ -21,21 +21,24 @@ public class AMDBAlarmHSNNotification
 	 */
 	public void connect(String domainName, String domainAgentHost) throws AMException
 	{
-		connected = false;
-		throw new AMException("DB Notification engine of domain " + domainName + " at "
-							  + domainAgentHost + " not found: its interface is not in this build");
+		notification.connect(domainName, domainAgentHost);
 	}
 
 	/**
 	 * Subscribes the listener to every alarm change.
 	 * @exception AMException not connected, or a listener is already subscribed
 	 */
-	public void subscribe(IDBAlarmNotificationHSNListener listener) throws AMException
+	public void subscribe(final IDBAlarmNotificationHSNListener listener) throws AMException
 	{
-		if (!connected)
-			throw new AMException("Not connected to the DB Notification engine");
 		if (this.listener != null)
 			throw new AMException("A listener is already subscribed");
+		notification.subscribe(new IDBAlarmNotificationListener()
+		{
+			public boolean notifyAlarmChanges(Alarm oldAlarm, Alarm newAlarm, int changeType)
+			{
+				return listener.notifyAlarmChanges(oldAlarm, newAlarm, changeType);
+			}
+		}, (short) 0, (short) 0, null);
 		this.listener = listener;
 	}
 
@@ -43,11 +46,12 @@ public class AMDBAlarmHSNNotification
 	public void unsubscribe() throws AMException
 	{
 		listener = null;
+		notification.unsubscribe();
 	}
 
 	public void disconnect() throws AMException
 	{
 		listener = null;
-		connected = false;
+		notification.disconnect();
 	}
 }

@@ -11,6 +11,7 @@ import com.novell.managewise.am.db.enums.EnumerationFactoryHelper;
 import com.novell.managewise.am.db.enums.EnumerationFactoryServer;
 import com.novell.managewise.am.db.mibdata.MIBDataServer;
 import com.novell.managewise.am.db.mibdata.MWAMMIBDataHelper;
+import com.novell.managewise.am.db.notification.AMDBNotificationEngine;
 import com.novell.managewise.am.db.template.MWAMTemplateHelper;
 import com.novell.managewise.am.db.template.TemplateServer;
 import com.novell.managewise.am.db.util.HostUtils;
@@ -24,8 +25,9 @@ import com.novell.utility.trace.Tracer;
  * servers, the alarm query factory and the template enumeration factory are made ready on the ORB
  * and registered in the domain under "TemplateServer[domain]", "DispositionServer[domain]",
  * "MIBDataServer[domain]", "ArchiverServer[domain]", "AlarmQueryFactoryServer[domain]" and
- * "EnumFactoryServer[domain]", where the alarm manager and its clients look them up. stop takes
- * them out of the domain again.
+ * "EnumFactoryServer[domain]", where the alarm manager and its clients look them up; the DB
+ * notification engine registers its supplier and consumer as "DBNotificationSupplier[domain]" and
+ * "DBNotificationConsumer[domain]". stop takes them out of the domain again.
  */
 public class AMDBServerManager implements ManageableService
 {
@@ -40,6 +42,7 @@ public class AMDBServerManager implements ManageableService
     ArchiverServer archiverServer;
     AlarmQueryFactoryServer queryFactoryServer;
     EnumerationFactoryServer enumFactoryServer;
+    AMDBNotificationEngine notificationEngine;
 
     AMDBServerManager(String domainName, CORBADomain corbaDomain)
     {
@@ -88,6 +91,10 @@ public class AMDBServerManager implements ManageableService
             manager.enumFactoryServer = new EnumerationFactoryServer(name, domainName, domainAgentHost);
             corbaDomain.registerService(EnumerationFactoryHelper.id(), name, manager.enumFactoryServer);
             printMessage(name + " registered");
+
+            manager.notificationEngine = new AMDBNotificationEngine(domainName, domainAgentHost);
+            manager.notificationEngine.start(corbaDomain);
+            printMessage("DB Notification engine of " + domainName + " registered");
         }
         catch (RuntimeException e)
         {
@@ -108,6 +115,11 @@ public class AMDBServerManager implements ManageableService
 
     public void stop(ServiceStatusChangeListener listener)
     {
+        if (notificationEngine != null)
+        {
+            notificationEngine.stop(corbaDomain);
+            notificationEngine = null;
+        }
         if (enumFactoryServer != null)
         {
             corbaDomain.deregisterService(enumFactoryServer);
