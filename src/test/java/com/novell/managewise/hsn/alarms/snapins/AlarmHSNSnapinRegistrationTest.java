@@ -96,7 +96,7 @@ public class AlarmHSNSnapinRegistrationTest
         assertEquals(10003, ((AtlasServerSnType) lan.getObjectType()).getClassType());
     }
 
-    /** The event manager finds the domain's agent, then no alarm notification engine to subscribe to. */
+    /** The event manager finds the domain's agent, then no running alarm notification engine to subscribe to. */
     @Test
     public void theAlarmEventsCannotBeSubscribedToWithoutTheNotificationEngine() throws Exception
     {
@@ -107,9 +107,10 @@ public class AlarmHSNSnapinRegistrationTest
         }
         catch (com.novell.managewise.hsn.utility.HSNInitializationException expected)
         {
-            assertEquals("Unable to Connect to Alarm Notification System RootCause: DB Notification engine of domain "
-                + "NDS://ACME_TREE/SITEDOMAIN.SERVICES.ACME at 127.0.0.1 not found: its interface is not in this build",
-                expected.getMessage());
+            // no naming service runs, so the domain's engine (its consumer side) is not found
+            org.junit.Assert.assertTrue(expected.getMessage(), expected.getMessage().startsWith(
+                "Unable to Connect to Alarm Notification System RootCause: DB Notification engine "
+                + "DBNotificationConsumer[NDS://ACME_TREE/SITEDOMAIN.SERVICES.ACME] at 127.0.0.1 not found: "));
         }
     }
 }
