@@ -409,9 +409,7 @@ public class RbsObject
 	public void addRightsEqualTo(RbsObject other)
 	 throws RbsException
 	{
-		String dn = other.getDistinguishedName();
-		if (find(get("Security Equals"), dn) == null)
-			addMVAttrValue("Security Equals", dn);
+		addMVAttrValue("Security Equals", other.getDistinguishedName());
 	}
 
 	/**

@@ -367,16 +367,15 @@ public class RoleService {
       }
       while (urls.hasMore()) {
         String url = (String) urls.next();
-        RbsUrl rbsUrl = new RbsUrl(url);
-        String[] prop = rbsUrl.getContext();
-        if (prop.length < 2) {
-          continue;
+        dbConnectionInfo info;
+        try {
+          info = parseConnection(url);
+        } catch (RbsException e) {
+          continue; // no driver and url prefix
         }
         try {
-          Class.forName(prop[0]);
-          String connect = prop[0].indexOf("MWDriver") != -1 || prop.length < 3 ? prop[1]
-              : prop[1] + rbsUrl.getHost() + prop[2];
-          Connection conn = DriverManager.getConnection(connect, rbsUrl.getUsername(), rbsUrl.getPassword());
+          Class.forName(info.dbJdbcDrv);
+          Connection conn = DriverManager.getConnection(info.dbUrl, info.dbUser, info.dbPassword);
           if (!registered) {
             return conn;
           }

@@ -9,6 +9,7 @@ import com.novell.managewise.lsm.tracedisplay.driver.Packet;
 import com.novell.managewise.lsm.tracedisplay.driver.ProtocolDefines;
 import com.novell.managewise.lsm.tracedisplay.driver.ProtocolPath;
 import com.novell.managewise.lsm.tracedisplay.driver.ProtocolWrtPacket;
+import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 import com.novell.utility.trace.ReportLevel;
 import com.novell.utility.trace.Tracer;
 
@@ -268,12 +269,7 @@ public class TDUtility implements TraceDisplayConstants, TraceDisplayMediaConsta
 
     public static String createIPAddrStr(byte[] a)
     {
-        if (a == null)
-            return "";
-        StringBuffer sb = new StringBuffer();
-        for (int i = 0; i < a.length; i++)
-            sb.append(i == 0 ? "" : ".").append(a[i] & 0xff);
-        return sb.toString();
+        return a == null ? "" : Utility.getIPAddress(a);
     }
 
     /** Network and node: "00000001:00001B123456". */
@@ -293,16 +289,7 @@ public class TDUtility implements TraceDisplayConstants, TraceDisplayMediaConsta
 
     public static String getMACAddress(byte[] a)
     {
-        if (a == null)
-            return "";
-        StringBuffer sb = new StringBuffer();
-        for (int i = 0; i < a.length; i++)
-        {
-            if (i != 0)
-                sb.append(':');
-            hex(sb, a[i]);
-        }
-        return sb.toString();
+        return a == null ? "" : Utility.getMacAddress(a);
     }
 
     private static void hex(StringBuffer sb, byte b)
@@ -409,16 +396,7 @@ public class TDUtility implements TraceDisplayConstants, TraceDisplayMediaConsta
 
     public static String getSpacedHexString(byte[] b)
     {
-        if (b == null)
-            return "";
-        StringBuffer sb = new StringBuffer();
-        for (int i = 0; i < b.length; i++)
-        {
-            if (i != 0)
-                sb.append(' ');
-            hex(sb, b[i]);
-        }
-        return sb.toString();
+        return b == null ? "" : Utility.makeSpacedAddress(b);
     }
 
     /**

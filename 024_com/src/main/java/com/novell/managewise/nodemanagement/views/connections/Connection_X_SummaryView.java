@@ -63,43 +63,13 @@ public class Connection_X_SummaryView implements ViewSnapin, DynamicSnapin
     }
 
     public Snapin[] getSnapins(Scope theScope, SnapinContext theContext)
-    {         
-        ObjectEntry object = null;
-
-        if (theContext instanceof ViewSnapinContext)
-        {
-            object = ((ViewSnapinContext)theContext).getObjectEntry();
-            if (!(object instanceof SNMPObjectEntry))
-            {
-                              if (DEBUG)
-                              {
-                                System.out.println("ConnXSumm : getSnapins : OE not SNMPOE");
-                              }
-                              return null;
-            }
-            ObjectEntry  oe = NodeSnapin.getNodeObjectEntry(object);
-
-            // The permission key is READ_ONLY joined with the parent view's ID, so changing
-            // getParentUniqueID also changes which permission is checked.
-            if (NodeSnapin.isTabularViewReadTaskAllowed(oe,
-                    NodeSnapin.READ_ONLY+getParentUniqueID()))
-            {
-              Vector mibList = NodeSnapin.getInstrumentedMibs(oe);
-              if ((mibList != null) && (mibList.contains("NetWare-Server-MIB")))
-              {
-                  Snapin snapins[] = new Snapin[1];
-                  snapins[0] = this;
-                  return snapins;
-              }
-            }
-
-        }
-          return null;
+    {
+        return doSnapinsExist(theScope, theContext) ? new Snapin[] { this } : null;
     }
 
     /**
-     * This must apply the same tests as getSnapins; otherwise the console may expect a view that
-     * getSnapins then withholds.
+     * The view applies to an SNMP entry of a node whose read task is allowed and which carries
+     * the NetWare-Server-MIB; getSnapins gives the view exactly then.
      */
     public boolean doSnapinsExist(Scope theScope, SnapinContext theContext)
     {

@@ -94,7 +94,9 @@ public class DBNotificationEngineAPI
 	/** Passes an alarm change on; false when it was not posted. */
 	public boolean alarmChanged(Alarm oldAlarm, Alarm newAlarm, int change)
 	{
-		return post(1, oldAlarm.toAlarmStruct(), newAlarm.toAlarmStruct(), change);
+		// an addition or deletion passes one alarm as both: it is converted once
+		mwAlarmStruct o = oldAlarm.toAlarmStruct();
+		return post(1, o, newAlarm == oldAlarm ? o : newAlarm.toAlarmStruct(), change);
 	}
 
 	/** Passes a template change on (the template as old and new value); false when not posted. */
