@@ -1,6 +1,5 @@
 package daldetec.xmlrpc.security;
 
-import daldetec.xmlrpc.Base64;
 import daldetec.xmlrpc.XmlRpc;
 import daldetec.xmlrpc.XmlRpcException;
 import daldetec.xmlrpc.XmlRpcHandler;
@@ -36,27 +35,13 @@ public class SecureXmlRpcClient implements XmlRpcHandler
 
     public void setBasicAuthentication(String user, String password)
     {
-        if (user == null || password == null)
-            auth = null;
-        else
-            auth = new String(Base64.encode((user + ":" + password).getBytes()));
+        auth = SignedXmlRpcClient.basicAuthentication(user, password);
     }
 
     public Object execute(String method, Vector params) throws XmlRpcException, IOException
     {
         byte[] request = XmlRpc.writeCall(method, params);
-        if (XmlRpc.debug)
-            System.out.println(new String(request));
-
-        URLConnection con = url.openConnection();
-        con.setDoInput(true);
-        con.setDoOutput(true);
-        con.setUseCaches(false);
-        con.setAllowUserInteraction(false);
-        con.setRequestProperty("Content-Type", "text/xml");
-        con.setRequestProperty("User-Agent", "daldetec XML-RPC 1.0");
-        if (auth != null)
-            con.setRequestProperty("Authorization", "Basic " + auth);
+        URLConnection con = SignedXmlRpcClient.openConnection(url, auth, request);
 
         OutputStream out = con.getOutputStream();
         out.write(request);

@@ -50,27 +50,20 @@ public class SignedXmlRpcClient implements XmlRpcHandler
 
     public void setBasicAuthentication(String user, String password)
     {
+        auth = basicAuthentication(user, password);
+    }
+
+    static String basicAuthentication(String user, String password)
+    {
         if (user == null || password == null)
-            auth = null;
-        else
-            auth = new String(Base64.encode((user + ":" + password).getBytes()));
+            return null;
+        return new String(Base64.encode((user + ":" + password).getBytes()));
     }
 
     public Object execute(String method, Vector params) throws XmlRpcException, IOException
     {
         byte[] request = XmlRpc.writeCall(method, params);
-        if (XmlRpc.debug)
-            System.out.println(new String(request));
-
-        URLConnection con = url.openConnection();
-        con.setDoInput(true);
-        con.setDoOutput(true);
-        con.setUseCaches(false);
-        con.setAllowUserInteraction(false);
-        con.setRequestProperty("Content-Type", "text/xml");
-        con.setRequestProperty("User-Agent", "daldetec XML-RPC 1.0");
-        if (auth != null)
-            con.setRequestProperty("Authorization", "Basic " + auth);
+        URLConnection con = openConnection(url, auth, request);
 
         try
         {
@@ -92,5 +85,23 @@ public class SignedXmlRpcClient implements XmlRpcHandler
         {
             throw new IOException(gse.getMessage());
         }
+    }
+
+    /** Opens an XML-RPC connection to url for the call, with the basic authentication if any. */
+    static URLConnection openConnection(URL url, String auth, byte[] request) throws IOException
+    {
+        if (XmlRpc.debug)
+            System.out.println(new String(request));
+
+        URLConnection con = url.openConnection();
+        con.setDoInput(true);
+        con.setDoOutput(true);
+        con.setUseCaches(false);
+        con.setAllowUserInteraction(false);
+        con.setRequestProperty("Content-Type", "text/xml");
+        con.setRequestProperty("User-Agent", "daldetec XML-RPC 1.0");
+        if (auth != null)
+            con.setRequestProperty("Authorization", "Basic " + auth);
+        return con;
     }
 }

@@ -55,10 +55,7 @@ public class RBSUtil
         {
             try
             {
-                Element info = tasks[i].getrbsXMLInfo() == null ? null : tasks[i].getrbsXMLInfo().getRootElement();
-                if (info == null)
-                    continue;
-                Element sec = info.getName().equals("secondary-rights") ? info : info.getChild("secondary-rights");
+                Element sec = tasks[i].getrbsXMLInfo("secondary-rights");
                 if (sec != null)
                     v.addAll(sec.getChildren("set"));
             }

@@ -174,7 +174,7 @@ public class GwDirContext extends ExtendedDirContextImpl
       for (Iterator it = store.search(null).iterator(); it.hasNext();)
       {
          GwStore.Record r = (GwStore.Record) it.next();
-         if (r.getType() == type && (r.getName().toLowerCase().hashCode() & 0x7fffffff) == drn)
+         if (r.getType() == type && GwSearchResult.drn(r) == drn)
             return new FObj(r);
       }
       throw new NameNotFoundException("no record of type " + type + " numbered " + drn);
@@ -375,7 +375,7 @@ public class GwDirContext extends ExtendedDirContextImpl
          if (base != null && !r.getName().toLowerCase().startsWith(base))
             continue;
          Attributes attrs = forRecord(store, r, environment).getAttributes("", ids);
-         result.add(bySource ? new GwSearchResult(r, new Dho(r.getName()).getDomain(), attrs) : new GwSearchResult(r, attrs));
+         result.add(bySource ? new GwSearchResult(store, r, new Dho(r.getName()).getDomain(), attrs) : new GwSearchResult(store, r, attrs));
       }
       return new GwSearchResultEnumerator(result);
    }
@@ -949,10 +949,10 @@ public class GwDirContext extends ExtendedDirContextImpl
          for (Iterator it = store.search(null).iterator(); it.hasNext();)
          {
             GwStore.Record r = (GwStore.Record) it.next();
-            for (NamingEnumeration e = r.getAttributes().getAll(); e.hasMore();)
+            for (NamingEnumeration e = r.getAttributes().getAll(); r.getType() == 101 && e.hasMore();)
             {
                Attribute a = (Attribute) e.next();
-               if (r.getType() == 101 && a.getID().startsWith("View List "))
+               if (a.getID().startsWith("View List "))
                   for (Iterator u = unmapped.iterator(); u.hasNext();)
                      a.remove(u.next());
             }
@@ -1060,7 +1060,7 @@ public class GwDirContext extends ExtendedDirContextImpl
          Attribute a = r.getAttributes().get(ATTR_INET);
          if ((r.getType() == 106 || r.getType() == 108 || r.getType() == 110 || r.getType() == 107)
                && a != null && GwStore.same(first(a), address))
-            return new GwSearchResult(r, (Attributes) r.getAttributes().clone());
+            return new GwSearchResult(store, r, (Attributes) r.getAttributes().clone());
       }
       return null;
    }

@@ -10,16 +10,18 @@ import javax.naming.directory.SearchResult;
 
 public class GwSearchResult extends SearchResult
 {
+   private final GwStore store;
    private final GwStore.Record rec;
 
-   GwSearchResult(GwStore.Record rec, Attributes attrs)
+   GwSearchResult(GwStore store, GwStore.Record rec, Attributes attrs)
    {
-      this(rec, rec.getRelativeName(), attrs);
+      this(store, rec, rec.getRelativeName(), attrs);
    }
 
-   GwSearchResult(GwStore.Record rec, String name, Attributes attrs)
+   GwSearchResult(GwStore store, GwStore.Record rec, String name, Attributes attrs)
    {
       super(name, null, attrs);
+      this.store = store;
       this.rec = rec;
       setNameInNamespace(rec.getName());
    }
@@ -31,6 +33,11 @@ public class GwSearchResult extends SearchResult
 
    /** The record's place in the store, which names it while it exists. */
    public int getNamingId()
+   {
+      return drn(rec);
+   }
+
+   static int drn(GwStore.Record rec)
    {
       return rec.getName().toLowerCase().hashCode() & 0x7fffffff;
    }
@@ -67,15 +74,6 @@ public class GwSearchResult extends SearchResult
       javax.naming.directory.Attribute p = rec.getAttributes().get(GwDirContext.ATTR_PENDING);
       if (p != null && "delete".equalsIgnoreCase(String.valueOf(p.get())))
       {
-         GwStore store;
-         try
-         {
-            store = GwStore.open(System.getProperty("com.novell.gw.directory.data"));
-         }
-         catch (java.io.IOException e)
-         {
-            throw new javax.naming.CommunicationException(e.getMessage());
-         }
          if (store.get(rec.getName()) == rec)
             store.remove(rec.getName());
       }

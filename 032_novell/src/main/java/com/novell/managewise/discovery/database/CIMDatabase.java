@@ -713,9 +713,14 @@ public class CIMDatabase
         return name.substring(0, dot).toLowerCase() + ".\"" + name.substring(dot + 1).toLowerCase() + "\"";
     }
 
+    private static final Hashtable s_properties = new Hashtable();
+
     /* the getters of the class's stored properties: public getX() of a plain type with a setX of that type */
     static Method[] properties(Class c)
     {
+        Method[] known = (Method[]) s_properties.get(c);
+        if (known != null)
+            return known;
         Vector v = new Vector();
         Method[] ms = c.getMethods();
         for (int i = 0; i < ms.length; i++)
@@ -731,6 +736,7 @@ public class CIMDatabase
         }
         Method[] a = new Method[v.size()];
         v.copyInto(a);
+        s_properties.put(c, a);
         return a;
     }
 

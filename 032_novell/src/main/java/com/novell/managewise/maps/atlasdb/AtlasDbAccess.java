@@ -1,5 +1,6 @@
 package com.novell.managewise.maps.atlasdb;
 
+import com.novell.managewise.am.db.access.AMDBAccess;
 import com.novell.managewise.maps.atlasdefs.AtlasDefs;
 import com.novell.managewise.maps.atlasview.AtlasViewAdapter;
 import com.novell.managewise.maps.atlasview.AtlasViewAnchor;
@@ -12,12 +13,10 @@ import com.novell.managewise.maps.atlasview.AtlasViewPage;
 import com.novell.managewise.maps.atlasview.AtlasViewSegment;
 
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Enumeration;
-import java.util.Properties;
 import java.util.Vector;
 
 /**
@@ -28,10 +27,6 @@ import java.util.Vector;
  */
 public class AtlasDbAccess
 {
-    static final String DRIVER_CLASS = "com.sybase.jdbc.SybDriver";
-
-    static final String URL_START = "jdbc:sybase:Tds:";
-
     private static final String NODE_COLUMNS =
         "n.nodeId, n.nodeType, n.subType, n.NodeName, n.parentId, n.logicalElementId, n.ndsName, n.width, n.height";
 
@@ -44,25 +39,12 @@ public class AtlasDbAccess
     {
         try
         {
-            Class.forName(DRIVER_CLASS);
+            return AMDBAccess.openDB(url);
         }
         catch (ClassNotFoundException e)
         {
-            throw new SQLException("JDBC driver not found: " + DRIVER_CLASS);
+            throw new SQLException("JDBC driver not found: " + e.getMessage());
         }
-        Properties props = new Properties();
-        props.put("user", System.getProperty("db.user", "MW_DBA"));
-        props.put("password", System.getProperty("db.pwd", ""));
-        if (url == null)
-        {
-            url = URL_START + System.getProperty("db.server", "localhost") + ":"
-                + System.getProperty("db.port", "2638");
-            if (System.getProperty("db.name") != null)
-                url = url + "?SERVICENAME=" + System.getProperty("db.name");
-        }
-        Connection conn = DriverManager.getConnection(url, props);
-        conn.setAutoCommit(false);
-        return conn;
     }
 
     /** The documents, in the order of their ids. */

@@ -234,27 +234,7 @@ public class AtlasSnUtil
         if (entry != null || !(viewObject instanceof AtlasViewAdapter))
             return entry;
         AtlasViewAdapter view = (AtlasViewAdapter) viewObject;
-        ObjectEntry parent;
-        if (view instanceof AtlasViewDoc)
-            parent = domain;
-        else
-        {
-            long containerId;
-            if (view instanceof AtlasViewPage)
-                containerId = ((AtlasViewPage) view).getContainerId();
-            else if (view instanceof AtlasViewAnchor)
-                containerId = ((AtlasViewAnchor) view).getContainerId();
-            else
-                return null;
-            parent = (ObjectEntry) ids.get(new Long(containerId));
-            if (parent == null)
-            {
-                AtlasViewAdapter container = client.getViewObject(containerId, 0);
-                if (container == null)
-                    return null;
-                parent = makeObjectEntry(container);
-            }
-        }
+        ObjectEntry parent = getParentEntry(view);
         return parent == null ? null : createObjectEntry(parent, view);
     }
 

@@ -153,10 +153,17 @@ public class AtlasCmdServerObj extends _AtlasCmdServerImplBase implements AtlasS
     /** The page of that id with its anchors, null if the id is no page. */
     private AtlasViewPage page(long pageId) throws Exception
     {
+        return page(pageId, null);
+    }
+
+    /** As page(pageId); node is the page's node when the caller has read it already, else null. */
+    private AtlasViewPage page(long pageId, AtlasViewAdapter node) throws Exception
+    {
         Object cached = cache.getCachedObject(pageId, null);
         if (cached instanceof AtlasViewPage)
             return (AtlasViewPage) cached;
-        AtlasViewAdapter node = AtlasDbAccess.getNode(pageId, conn);
+        if (node == null)
+            node = AtlasDbAccess.getNode(pageId, conn);
         if (!(node instanceof AtlasViewPage))
         {
             endRead();
@@ -210,7 +217,7 @@ public class AtlasCmdServerObj extends _AtlasCmdServerImplBase implements AtlasS
                 return objects;
             }
             if (node instanceof AtlasViewPage)
-                return (Vector) page(objectId).getAnchorList().clone();
+                return (Vector) page(objectId, node).getAnchorList().clone();
             return computerList(objectId);
         }
         catch (Exception e)

@@ -89,18 +89,23 @@ public class GAMSWrap
 	{
 		if (tree == null)
 			return ERR_NO_CONNECTION;
-		List names = new ArrayList(defs(type).keySet());
-		if (names.isEmpty())
+		return scan(new ArrayList(defs(type).keySet()), iter, hrl);
+	}
+
+	/** One step of a scan over items (see ScanHRLs). */
+	private static int scan(List items, int[] iter, String[] item)
+	{
+		if (items == null || items.isEmpty())
 		{
-			hrl[0] = null;
+			item[0] = null;
 			iter[0] = -1;
 			return 0;
 		}
 		int next = iter[0] + 1;
-		if (next >= names.size())
+		if (next >= items.size())
 			return ERR_NO_SUCH_ENTRY;
-		hrl[0] = (String) names.get(next);
-		iter[0] = next + 1 < names.size() ? next : -1;
+		item[0] = (String) items.get(next);
+		iter[0] = next + 1 < items.size() ? next : -1;
 		return 0;
 	}
 
@@ -175,18 +180,7 @@ public class GAMSWrap
 			}
 		}
 		definitionType[0] = type;
-		if (parts.isEmpty())
-		{
-			part[0] = null;
-			iter[0] = -1;
-			return 0;
-		}
-		int next = iter[0] + 1;
-		if (next >= parts.size())
-			return ERR_NO_SUCH_ENTRY;
-		part[0] = (String) parts.get(next);
-		iter[0] = next + 1 < parts.size() ? next : -1;
-		return 0;
+		return scan(parts, iter, part);
 	}
 
 	/** Reads the label set on an attribute tag of the policy. */
@@ -229,19 +223,9 @@ public class GAMSWrap
 			return ERR_NO_CONNECTION;
 		List ranges = (List) authRanges.get(key(userDN, ""));
 		rangeType[0] = 0;
-		if (ranges == null || ranges.isEmpty())
-		{
-			prefix[0] = null;
-			suffix[0] = null;
-			iter[0] = -1;
-			return 0;
-		}
-		int next = iter[0] + 1;
-		if (next >= ranges.size())
-			return ERR_NO_SUCH_ENTRY;
-		prefix[0] = suffix[0] = (String) ranges.get(next);
-		iter[0] = next + 1 < ranges.size() ? next : -1;
-		return 0;
+		int result = scan(ranges, iter, prefix);
+		suffix[0] = prefix[0];
+		return result;
 	}
 
 	/** Removes all of a user's clearances. */

@@ -36,19 +36,31 @@ public class AMDBAccess
 	{
 		try
 		{
-			Class.forName(DRIVER_CLASS);
+			return openDB(null);
 		}
 		catch (ClassNotFoundException e)
 		{
 			throw new AMException("JDBC driver not found: " + DRIVER_CLASS);
 		}
+	}
+
+	/**
+	 * Opens the database at url, or, for null, the one the system properties name, as openDB does;
+	 * the topology database is reached the same way.
+	 */
+	public static Connection openDB(String url) throws ClassNotFoundException, SQLException
+	{
+		Class.forName(DRIVER_CLASS);
 		Properties props = new Properties();
 		props.put("user", System.getProperty("db.user", "MW_DBA"));
 		props.put("password", System.getProperty("db.pwd", ""));
-		String url = URL_START + System.getProperty("db.server", "localhost") + ":"
-			+ System.getProperty("db.port", "2638");
-		if (System.getProperty("db.name") != null)
-			url = url + "?SERVICENAME=" + System.getProperty("db.name");
+		if (url == null)
+		{
+			url = URL_START + System.getProperty("db.server", "localhost") + ":"
+				+ System.getProperty("db.port", "2638");
+			if (System.getProperty("db.name") != null)
+				url = url + "?SERVICENAME=" + System.getProperty("db.name");
+		}
 		Connection con = DriverManager.getConnection(url, props);
 		con.setAutoCommit(false);
 		return con;

@@ -36,12 +36,8 @@ public class AMDBServerManager implements ManageableService
 
     String domainName;
     CORBADomain corbaDomain;
-    TemplateServer templateServer;
-    DispositionServer dispositionServer;
-    MIBDataServer mibDataServer;
-    ArchiverServer archiverServer;
-    AlarmQueryFactoryServer queryFactoryServer;
-    EnumerationFactoryServer enumFactoryServer;
+    /** The servers registered in the domain, in their order. */
+    java.util.List servers = new java.util.ArrayList();
     AMDBNotificationEngine notificationEngine;
 
     AMDBServerManager(String domainName, CORBADomain corbaDomain)
@@ -62,35 +58,14 @@ public class AMDBServerManager implements ManageableService
         AMDBServerManager manager = new AMDBServerManager(domainName, corbaDomain);
         try
         {
-            String name = HostUtils.createRemoteObjectName(domainName, "TemplateServer");
-            manager.templateServer = new TemplateServer(name);
-            corbaDomain.registerService(MWAMTemplateHelper.id(), name, manager.templateServer);
-            printMessage(name + " registered");
-
-            name = HostUtils.createRemoteObjectName(domainName, "DispositionServer");
-            manager.dispositionServer = new DispositionServer(name);
-            corbaDomain.registerService(MWAMDispositionHelper.id(), name, manager.dispositionServer);
-            printMessage(name + " registered");
-
-            name = HostUtils.createRemoteObjectName(domainName, "MIBDataServer");
-            manager.mibDataServer = new MIBDataServer(name);
-            corbaDomain.registerService(MWAMMIBDataHelper.id(), name, manager.mibDataServer);
-            printMessage(name + " registered");
-
-            name = HostUtils.createRemoteObjectName(domainName, "ArchiverServer");
-            manager.archiverServer = new ArchiverServer(name);
-            corbaDomain.registerService(MWAMArchiverHelper.id(), name, manager.archiverServer);
-            printMessage(name + " registered");
-
-            name = HostUtils.createRemoteObjectName(domainName, "AlarmQueryFactoryServer");
-            manager.queryFactoryServer = new AlarmQueryFactoryServer(name, domainName, domainAgentHost);
-            corbaDomain.registerService(AlarmQueryFactoryHelper.id(), name, manager.queryFactoryServer);
-            printMessage(name + " registered");
-
-            name = HostUtils.createRemoteObjectName(domainName, "EnumFactoryServer");
-            manager.enumFactoryServer = new EnumerationFactoryServer(name, domainName, domainAgentHost);
-            corbaDomain.registerService(EnumerationFactoryHelper.id(), name, manager.enumFactoryServer);
-            printMessage(name + " registered");
+            manager.register(MWAMTemplateHelper.id(), "TemplateServer", new TemplateServer(manager.name("TemplateServer")));
+            manager.register(MWAMDispositionHelper.id(), "DispositionServer", new DispositionServer(manager.name("DispositionServer")));
+            manager.register(MWAMMIBDataHelper.id(), "MIBDataServer", new MIBDataServer(manager.name("MIBDataServer")));
+            manager.register(MWAMArchiverHelper.id(), "ArchiverServer", new ArchiverServer(manager.name("ArchiverServer")));
+            manager.register(AlarmQueryFactoryHelper.id(), "AlarmQueryFactoryServer",
+                new AlarmQueryFactoryServer(manager.name("AlarmQueryFactoryServer"), domainName, domainAgentHost));
+            manager.register(EnumerationFactoryHelper.id(), "EnumFactoryServer",
+                new EnumerationFactoryServer(manager.name("EnumFactoryServer"), domainName, domainAgentHost));
 
             manager.notificationEngine = new AMDBNotificationEngine(domainName, domainAgentHost);
             manager.notificationEngine.start(corbaDomain);
@@ -103,6 +78,19 @@ public class AMDBServerManager implements ManageableService
             throw new AMException(e.toString());
         }
         return manager;
+    }
+
+    private String name(String serverType)
+    {
+        return HostUtils.createRemoteObjectName(domainName, serverType);
+    }
+
+    private void register(String id, String serverType, org.omg.CORBA.Object server)
+    {
+        String name = name(serverType);
+        corbaDomain.registerService(id, name, server);
+        servers.add(server);
+        printMessage(name + " registered");
     }
 
     private static void printMessage(String msg)
@@ -120,36 +108,8 @@ public class AMDBServerManager implements ManageableService
             notificationEngine.stop(corbaDomain);
             notificationEngine = null;
         }
-        if (enumFactoryServer != null)
-        {
-            corbaDomain.deregisterService(enumFactoryServer);
-            enumFactoryServer = null;
-        }
-        if (queryFactoryServer != null)
-        {
-            corbaDomain.deregisterService(queryFactoryServer);
-            queryFactoryServer = null;
-        }
-        if (archiverServer != null)
-        {
-            corbaDomain.deregisterService(archiverServer);
-            archiverServer = null;
-        }
-        if (mibDataServer != null)
-        {
-            corbaDomain.deregisterService(mibDataServer);
-            mibDataServer = null;
-        }
-        if (dispositionServer != null)
-        {
-            corbaDomain.deregisterService(dispositionServer);
-            dispositionServer = null;
-        }
-        if (templateServer != null)
-        {
-            corbaDomain.deregisterService(templateServer);
-            templateServer = null;
-        }
+        for (int i = servers.size() - 1; i >= 0; i--)
+            corbaDomain.deregisterService((org.omg.CORBA.Object) servers.remove(i));
     }
 
     public void pause(ServiceStatusChangeListener listener)

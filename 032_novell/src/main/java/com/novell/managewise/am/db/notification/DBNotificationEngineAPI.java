@@ -53,14 +53,16 @@ public class DBNotificationEngineAPI
 	}
 
 	/**
-	 * Posts the change (type 1 alarm, 2 template, 3 disposition) to the engine; when the engine is
-	 * not known or does not answer, it is looked up again and the change posted once more.
+	 * Posts the change (type 1 alarm, 2 template, 3 disposition) to the engine; an engine not known
+	 * is looked up, and when a known one does not answer, it is looked up again and the change
+	 * posted once more.
 	 */
 	private boolean post(int type, Object oldValue, Object newValue, int change)
 	{
 		if (domainName == null)
 			return false;
-		for (int attempt = 0; attempt < 2; attempt++)
+		int attempts = supplier == null ? 1 : 2;
+		for (int attempt = 0; attempt < attempts; attempt++)
 		{
 			try
 			{
