@@ -1,5 +1,7 @@
 // Stand-in for Snmp2.SnmpPDU, of the SNMP library the alarm manager's trap forwarder sends traps with (no file of
 // the project holds the package, no registry serves it). A version 1 trap PDU and its encoding into an SNMP message (BER); the encoding is kept and reused until alwaysEncode asks for a new one.
+// With command 0xA7 (and version 1, SNMPv2c) it is a SNMPv2-Trap-PDU: request id, error status and index, then the
+// var binds, whose first two (sysUpTime.0, snmpTrapOID.0) the caller adds.
 package Snmp2;
 
 import java.io.ByteArrayOutputStream;
@@ -9,6 +11,8 @@ import java.util.Vector;
 public class SnmpPDU
 {
     public byte command;
+    /** The message's version field: 0 for SNMPv1, 1 for SNMPv2c. */
+    public int version;
     public SnmpOID enterprise;
     public int trap_type;
     public int specific_type;
@@ -34,12 +38,21 @@ public class SnmpPDU
         if (encoded != null && !alwaysEncode)
             return encoded;
         ByteArrayOutputStream pdu = new ByteArrayOutputStream();
-        enterprise.encode(pdu);
-        byte[] addr = agent_addr == null ? new byte[4] : agent_addr.getAddress();
-        writeTLV(pdu, 0x40, addr);
-        new SnmpInt(trap_type).encode(pdu);
-        new SnmpInt(specific_type).encode(pdu);
-        new SnmpTimeticks(api == null ? 0 : api.upTime()).encode(pdu);
+        if ((command & 0xFF) == 0xA7)
+        {
+            new SnmpInt((int) (System.currentTimeMillis() & 0x7FFFFFFF)).encode(pdu);
+            new SnmpInt(0).encode(pdu);
+            new SnmpInt(0).encode(pdu);
+        }
+        else
+        {
+            enterprise.encode(pdu);
+            byte[] addr = agent_addr == null ? new byte[4] : agent_addr.getAddress();
+            writeTLV(pdu, 0x40, addr);
+            new SnmpInt(trap_type).encode(pdu);
+            new SnmpInt(specific_type).encode(pdu);
+            new SnmpTimeticks(api == null ? 0 : api.upTime()).encode(pdu);
+        }
         ByteArrayOutputStream list = new ByteArrayOutputStream();
         for (int i = 0; i < variables.size(); i++)
         {
@@ -52,7 +65,7 @@ public class SnmpPDU
         writeTLV(pdu, 0x30, list.toByteArray());
 
         ByteArrayOutputStream msg = new ByteArrayOutputStream();
-        new SnmpInt(0).encode(msg);
+        new SnmpInt(version).encode(msg);
         writeTLV(msg, 0x04, (community == null ? "public" : community).getBytes());
         writeTLV(msg, command & 0xFF, pdu.toByteArray());
         ByteArrayOutputStream out = new ByteArrayOutputStream();
