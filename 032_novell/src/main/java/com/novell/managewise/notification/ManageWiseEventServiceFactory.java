@@ -3,9 +3,8 @@ package com.novell.managewise.notification;
 /**
  * Hands out the event service's publishers. A publisher pushes a service's events onto the CORBA
  * event channel channelType + hostId of the domain (the channel the subscribers,
- * ManageWiseCorbaSubscriber, read); the CORBA event service (CosEventChannelAdmin) is not in this
- * build, so no channel can be had and every request fails with ManageWiseEventException, after
- * which the caller publishes nothing.
+ * ManageWiseCorbaSubscriber, read); no file holds the CORBA publisher, so every request fails
+ * with ManageWiseEventException, after which the caller publishes nothing.
  */
 public class ManageWiseEventServiceFactory
 {
