@@ -3,7 +3,12 @@ package com.novell.managewise.am.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import com.novell.managewise.am.api.AMTrapData;
 import com.novell.managewise.am.base.AlarmTrapData;
+import com.novell.managewise.am.db.manager.AMDBServerManager;
+import com.novell.managewise.am.manager.AlarmManagerTest;
+import com.novell.orb.service.naming.NamingServer;
+import com.novell.utility.servicemanager.ManageableService;
 import com.novell.managewise.am.snmp.base.SNMPTrap;
 import com.novell.managewise.am.snmp.receiver.SNMPTrapReceiver;
 
@@ -127,6 +132,42 @@ public class TrapGeneratorDialogTest
         assertEquals(3, atd.alarmVariables.size());
         assertEquals(".1.3.6.1.6.3.1.1.5.1",
                 TrapIniFile.createAlarmTrapData(file.getTrapBase(), (TrapData)file.getTraps().elementAt(1)).trapOID);
+    }
+
+    @Test
+    public void populateReplacesTheTrapDataOfTheServersDomain() throws Exception
+    {
+        System.setProperty("db.user", "mw_dba");
+        System.setProperty("db.pwd", "invpass");
+        System.setProperty("db.server", "localhost");
+        System.setProperty("db.port", "5432");
+        AlarmManagerTest.tables("");
+        NamingServer.main(new String[] { "-host", "127.0.0.1" });
+        Thread.sleep(1000);
+        // the dialog's server is a host; its domain is the host's address
+        ManageableService servers = AMDBServerManager.startForADomain("127.0.0.1", "127.0.0.1", "", null);
+        File popIni = File.createTempFile("traps", ".ini");
+        write(popIni, "[Base]\nEnterprise=1.3.6.1.4.1.9998\nDestination=127.0.0.1\n"
+                + "[Trap1]\nName=tgPopulated\nMIB=TG-MIB\nSpecific=3\nSeverity=2\nVarBind1=1.3.6.1.4.1.9998.1.0,STRING,x\n");
+        TrapGeneratorDialog dialog = new TrapGeneratorDialog(popIni.getPath());
+        popIni.delete();
+        dialog.trapList.setRowSelectionInterval(0, 0);
+        dialog.populateBtn.doClick();
+        dialog.trapModel.getTrapAt(0).severity = 1;
+        // populating again deletes the earlier entry before adding
+        dialog.populateBtn.doClick();
+
+        AMTrapData api = new AMTrapData();
+        api.connect("127.0.0.1");
+        AlarmTrapData read = api.getTrapData(".1.3.6.1.4.1.9998.0.3");
+        api.deleteTrapData(".1.3.6.1.4.1.9998.0.3");
+        api.disconnect();
+        servers.stop(null);
+        dialog.dispose();
+        assertEquals("tgPopulated", read.alarm_type);
+        assertEquals("TG-MIB", read.alarm_category);
+        assertEquals(1, read.severity);
+        assertEquals(1, read.alarmVariables.size());
     }
 
     private SNMPTrap receive() throws Exception
