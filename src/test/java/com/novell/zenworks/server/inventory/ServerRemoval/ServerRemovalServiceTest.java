@@ -33,11 +33,37 @@ public class ServerRemovalServiceTest
     public void writesADeleteFileForEachListedServer() throws Exception
     {
         File scan = tmp.newFolder("scan");
-        // src/test/resources/ServerRemoval.properties names this folder
-        File list = new File("target/server-removal");
-        list.mkdirs();
-        write(new File(list, "ServerRemovalList.txt"), "# servers to remove\nCN=FS2.O=Acme.ACME_TREE\n\nCN=FS3.OU=Sales.O=Acme.ACME_TREE\n");
+        write(list(), "# servers to remove\nCN=FS2.O=Acme.ACME_TREE\n\nCN=FS3.OU=Sales.O=Acme.ACME_TREE\n");
+        assertEquals(0, run(scan));
+        String[] names = scan.list();
+        Arrays.sort(names);
+        assertEquals(2, names.length);
+        assertTrue(read(new File(scan, names[0])).indexOf("CN=FS2.O=Acme.ACME_TREE") > 0);
+        assertTrue(read(new File(scan, names[1])).indexOf("CN=FS3.OU=Sales.O=Acme.ACME_TREE") > 0);
+        assertTrue(read(new File(scan, names[1])).indexOf("DELETE") > 0);
+    }
 
+    /** Without a removal list nothing is written, and the service still reports itself stopped. */
+    @Test
+    public void aMissingListWritesNothing() throws Exception
+    {
+        File scan = tmp.newFolder("scan");
+        list().delete();
+        assertEquals(0, run(scan));
+        assertEquals(0, scan.list().length);
+    }
+
+    /** src/test/resources/ServerRemoval.properties names this folder. */
+    private static File list()
+    {
+        File dir = new File("target/server-removal");
+        dir.mkdirs();
+        return new File(dir, "ServerRemovalList.txt");
+    }
+
+    /** Starts the service on the scan directory and returns the state it ends in (-1: none in 20 s). */
+    private static int run(File scan) throws Exception
+    {
         Hashtable config = new Hashtable();
         config.put("InvServiceObj", new InventoryService(3, 0x15, "\\\\FS1\\" + scan.getPath(), "4.0 12 20040101"));
         Field invProp = ServerConfig.class.getDeclaredField("invProp");
@@ -57,13 +83,7 @@ public class ServerRemovalServiceTest
             while (state[0] != 0 && System.currentTimeMillis() < end)
                 status.wait(500);
         }
-        assertEquals(0, state[0]);
-        String[] names = scan.list();
-        Arrays.sort(names);
-        assertEquals(2, names.length);
-        assertTrue(read(new File(scan, names[0])).indexOf("CN=FS2.O=Acme.ACME_TREE") > 0);
-        assertTrue(read(new File(scan, names[1])).indexOf("CN=FS3.OU=Sales.O=Acme.ACME_TREE") > 0);
-        assertTrue(read(new File(scan, names[1])).indexOf("DELETE") > 0);
+        return state[0];
     }
 
     private static void write(File f, String text) throws Exception
