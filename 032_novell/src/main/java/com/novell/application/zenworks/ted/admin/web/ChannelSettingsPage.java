@@ -66,7 +66,10 @@ public class ChannelSettingsPage extends DirPropertyBookPage
 		ServletRequest req = ((PluginContext)context).getHttpServletRequest();
 		try
 		{
-			channel.setDescription(req.getParameter("descriptionTF"));
+			String desc = req.getParameter("descriptionTF");
+			// A field the form does not post leaves the description as it is.
+			if (desc != null)
+				channel.setDescription(desc);
 			channel.setActive(req.getParameter("activeCB") != null);
 		}
 		catch (Exception e)

@@ -79,7 +79,10 @@ public class DistributionSettingsPage extends DirPropertyBookPage
 		ServletRequest req = ((PluginContext)context).getHttpServletRequest();
 		try
 		{
-			d.setDescription(req.getParameter("descriptionTF"));
+			String desc = req.getParameter("descriptionTF");
+			// A field the form does not post leaves the description as it is.
+			if (desc != null)
+				d.setDescription(desc);
 			d.setActive(req.getParameter("activeCB") != null);
 			d.setUseDigest(req.getParameter("digestCB") != null);
 			d.deleteBeforeReceive(req.getParameter("deleteBeforeReceiveCB") != null);

@@ -67,7 +67,10 @@ public class SubscriberGroupSettingsPage extends DirPropertyBookPage
 		ServletRequest req = ((PluginContext)context).getHttpServletRequest();
 		try
 		{
-			group.setDescription(req.getParameter("descriptionTF"));
+			String desc = req.getParameter("descriptionTF");
+			// A field the form does not post leaves the description as it is.
+			if (desc != null)
+				group.setDescription(desc);
 		}
 		catch (Exception e)
 		{
