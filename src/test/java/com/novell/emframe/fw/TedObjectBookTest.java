@@ -23,7 +23,7 @@ public class TedObjectBookTest
         s = new EmfSession("emf-ted-book");
         String[] templates = {"zfs.SubscriberChannels", "zfs.SubscriberGroupMembership", "zfs.ChannelSettings",
             "zfs.ChannelDistributions", "zfs.ChannelSubscribers", "zfs.ScheduleNever", "zfs.DistributionSettings",
-            "zfs.SubscriberGroupSettings"};
+            "zfs.SubscriberGroupSettings", "zfs.DistributorDistributions"};
         for (int i = 0; i < templates.length; i++)
             s.template(templates[i]);
         s.start();
@@ -93,5 +93,16 @@ public class TedObjectBookTest
         assertTrue(r, r.contains("<string key=\"ACTIVE_STATE\"></string>"));
         assertTrue(r, r.contains("<string key=\"MAX_REVISIONS\">9</string>"));
         assertTrue(r, r.contains("<string key=\"PRIORITY\">2</string>"));
+    }
+
+    /** A distributor's pages (settings, messaging, distributions, routing, refresh schedule); its distributions. */
+    @Test
+    public void aDistributorListsTheDistributionsItBuilds() throws Exception
+    {
+        book("TEDDist.Services.Acme", "zentedDistributor2", "initialState");
+        String r = book("TEDDist.Services.Acme", "zentedDistributor2", "show&nextPage=2");
+        assertTrue(r, r.contains("merge=\"zfs.DistributorDistributions\""));
+        assertTrue(r, r.contains("<string key=\"DISTRIBUTION_COUNT\">1</string>"));
+        assertTrue(r, r.contains("<string key=\"DISTRIBUTION_ITEM.0\">PriceLists.Services.Acme</string>"));
     }
 }
