@@ -44,7 +44,7 @@ public abstract class _DBOEServerImplBase extends org.omg.CORBA.portable.ObjectI
             String name = in.read_string();
             DBOEObject result = getObject(name);
             out = rh.createReply();
-            DBOEObjectHelper.write(out, result);
+            DBOEObjectHelper.write(out, (DBOEObject) ready(result));
         }
         else if (method.equals("editDBAttribute"))
         {
@@ -82,7 +82,7 @@ public abstract class _DBOEServerImplBase extends org.omg.CORBA.portable.ObjectI
         {
             PopulateNode result = getNodeInfo();
             out = rh.createReply();
-            PopulateNodeHelper.write(out, result);
+            PopulateNodeHelper.write(out, (PopulateNode) ready(result));
         }
         else if (method.equals("checkDuplicateMacAddress"))
         {
@@ -114,12 +114,32 @@ public abstract class _DBOEServerImplBase extends org.omg.CORBA.portable.ObjectI
         {
             EditUnnumberedLink result = getInstanceOfEditUnnumberedLink();
             out = rh.createReply();
-            EditUnnumberedLinkHelper.write(out, result);
+            EditUnnumberedLinkHelper.write(out, (EditUnnumberedLink) ready(result));
         }
         else
         {
             throw new org.omg.CORBA.BAD_OPERATION(method);
         }
         return out;
+    }
+
+    /**
+     * A servant the server hands out (the editor objects it makes for each request) is made ready
+     * on this server's ORB before its reference is written, as the BOA did for a new object.
+     */
+    private org.omg.CORBA.Object ready(org.omg.CORBA.Object servant)
+    {
+        if (servant instanceof org.omg.CORBA.portable.ObjectImpl)
+        {
+            try
+            {
+                ((org.omg.CORBA.portable.ObjectImpl) servant)._get_delegate();
+            }
+            catch (org.omg.CORBA.BAD_OPERATION notConnected)
+            {
+                _orb().connect(servant);
+            }
+        }
+        return servant;
     }
 }

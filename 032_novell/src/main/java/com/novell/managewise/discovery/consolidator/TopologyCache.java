@@ -173,8 +173,9 @@ class TopologyCache
     }
 
     /**
-     * The segments one switch away from the segment: the segments of the other ports of the
-     * switches having a port in it; with self, the segment itself too.
+     * The segments switched with the segment: the segment itself and the segments of the other
+     * ports of the switches having a port in it (updateRunsOver links a network to each, so a
+     * segment on no switch gives itself alone). The flag (DatabaseOp's port flag) changes nothing.
      */
     Vector searchSwitchedSegment(Segment segment, boolean self) throws CIMException
     {
@@ -183,7 +184,9 @@ class TopologyCache
                 + "where sg.id$=i2.GroupComponent and i2.PartComponent=s2.Dependent and h2.Dependent=s2.Dependent and "
                 + "h2.Antecedent=h1.Antecedent and h1.Dependent=s1.Dependent and s1.Dependent=i1.PartComponent and "
                 + "i1.GroupComponent=" + id(segment));
-        return self ? v : without(v, segment);
+        if (!v.contains(segment))
+            v.insertElementAt(segment, 0);
+        return v;
     }
 
     void updateSwitch(BridgeService bs, ComputerSystem cs)
