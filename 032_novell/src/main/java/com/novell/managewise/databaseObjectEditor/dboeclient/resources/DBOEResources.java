@@ -21,6 +21,7 @@ public class DBOEResources extends ListResourceBundle {
         { "IPXROUTERRECORD_OPERATION_ERROR", "Unable to update the IPX router record in the database." },
         { "SWITCH_OPERATION_ERROR", "Unable to update the switch record in the database." },
         { "CHAR_NOT_ALLOWED", "The character ' is not allowed." },
+        { "DBOE_SERVER_STARTED", "Database object editor server started." },
         // node types
         { "WORKSTATION", "Workstation" },
         { "ROUTER", "Router" },
