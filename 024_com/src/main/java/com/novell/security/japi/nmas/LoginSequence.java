@@ -10,15 +10,31 @@ import java.util.Vector;
 public class LoginSequence
 {
 	private String name = "";
+	private int type;
+	private String grade = "";
 	private Vector methods = new Vector();
 
 	/**
-	 * Parses a stored value. A value without ";" is a sequence of that name without methods.
+	 * Parses a stored value. A value without ";" is a sequence of that name without methods; a
+	 * type that is not a number reads as 0.
 	 */
 	public LoginSequence(String value)
 	{
 		String[] fields = value.split(";", -1);
 		name = fields[0];
+		if (fields.length > 1)
+		{
+			try
+			{
+				type = Integer.parseInt(fields[1].trim());
+			}
+			catch (NumberFormatException e)
+			{
+				type = 0;
+			}
+		}
+		if (fields.length > 2)
+			grade = fields[2];
 		for (int i = 3; i < fields.length; i++)
 		{
 			if (fields[i].length() > 0)
@@ -26,9 +42,50 @@ public class LoginSequence
 		}
 	}
 
+	/**
+	 * A new sequence of the given type without methods.
+	 */
+	public LoginSequence(String name, int type)
+	{
+		this.name = name;
+		this.type = type;
+	}
+
+	/**
+	 * A new sequence of all the given methods (type 1).
+	 */
+	public LoginSequence(String name, String[] methodNames)
+	{
+		this(name, 1);
+		addMethods(methodNames);
+	}
+
 	public String getName()
 	{
 		return name;
+	}
+
+	public int getType()
+	{
+		return type;
+	}
+
+	public void setType(int type)
+	{
+		this.type = type;
+	}
+
+	public String getGrade()
+	{
+		return grade;
+	}
+
+	/**
+	 * A null grade is kept as an empty one.
+	 */
+	public void setGrade(String grade)
+	{
+		this.grade = grade == null ? "" : grade;
 	}
 
 	public String[] getMethods()
@@ -38,11 +95,42 @@ public class LoginSequence
 		return names;
 	}
 
+	public int numberOfMethods()
+	{
+		return methods.size();
+	}
+
+	/**
+	 * Appends the methods in order; null adds none.
+	 */
+	public void addMethods(String[] methodNames)
+	{
+		for (int i = 0; methodNames != null && i < methodNames.length; i++)
+			methods.addElement(methodNames[i]);
+	}
+
+	public void removeAllMethdos()
+	{
+		methods.removeAllElements();
+	}
+
 	/**
 	 * True when one of the sequence's methods has the given name (case as stored).
 	 */
 	public boolean containsMethod(String methodName)
 	{
 		return methods.contains(methodName);
+	}
+
+	/**
+	 * The value stored in "SAS:Login Sequence": "name;type;grade;method;method;".
+	 */
+	public String formatSequence()
+	{
+		StringBuffer value = new StringBuffer();
+		value.append(name).append(';').append(type).append(';').append(grade).append(';');
+		for (int i = 0; i < methods.size(); i++)
+			value.append(methods.elementAt(i)).append(';');
+		return value.toString();
 	}
 }

@@ -35,6 +35,15 @@ public class NMASConfigData
 	}
 
 	/**
+	 * New configuration data (version 1) for a method being installed: the method type its
+	 * configuration file gives becomes the flags word (its low 32 bits).
+	 */
+	public NMASConfigData(long methodType)
+	{
+		this((int)methodType, (byte)1);
+	}
+
+	/**
 	 * The low byte of the certificate validation flags.
 	 */
 	public byte getCertValidationFlags()

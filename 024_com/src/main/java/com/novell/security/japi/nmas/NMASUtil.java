@@ -67,11 +67,14 @@ public class NMASUtil {
 	}
 
 	/**
-	 * Fills the model from a method's configuration file: "key=value" lines (Vendor, Grade,
-	 * Description, Schema, and the module files LCM.WINNT, LSM.WINNT, LCM.NetWare, LSM.NetWare);
-	 * file names are taken relative to the configuration file's folder and the modules are read
-	 * in. Lines starting with "#" and unknown keys are skipped. Returns 0 when the file and every
-	 * file it names were read, else the number of failures (-1 when the file cannot be read).
+	 * Fills the model from a method's configuration file: "key=value" lines (Name, Vendor, Grade,
+	 * MethodID and Type (numbers, decimal or 0x hex), Description, Support, Schema, Logo, License,
+	 * and the module files LCM.WINNT, LSM.WINNT, LCM.NetWare, LSM.NetWare, LCM.Solaris,
+	 * LSM.Solaris, LCM.Linux, LSM.Linux); file names are taken relative to the configuration
+	 * file's folder, which the model keeps as the method's configuration directory, and the
+	 * modules are read in. Lines starting with "#" and unknown keys are skipped. Returns 0 when the
+	 * file and every file and number it names were read, else the number of failures (-1 when the
+	 * file cannot be read).
 	 */
 	public static int readMethodConfigurationFile(LoginMethodModel model, String configFileName,
 		boolean verbose)
@@ -88,6 +91,7 @@ public class NMASUtil {
 				System.out.println("Cannot open " + configFileName);
 			return -1;
 		}
+		model.configDirectory = dir.getPath();
 		try {
 			String line;
 			while ((line = reader.readLine()) != null) {
@@ -99,8 +103,30 @@ public class NMASUtil {
 				String value = line.substring(eq + 1).trim();
 				if (verbose)
 					System.out.println(key + " = " + value);
-				if (key.equalsIgnoreCase("Vendor"))
+				if (key.equalsIgnoreCase("Name"))
+					model.methodName = value;
+				else if (key.equalsIgnoreCase("Vendor"))
 					model.methodVendor = value;
+				else if (key.equalsIgnoreCase("MethodID") || key.equalsIgnoreCase("Type")) {
+					try {
+						long number = Long.decode(value).longValue();
+						if (key.equalsIgnoreCase("Type"))
+							model.methodType = number;
+						else
+							model.methodId = new Long(number);
+					}
+					catch (NumberFormatException e) {
+						failures++;
+						if (verbose)
+							System.out.println("Not a number: " + value);
+					}
+				}
+				else if (key.equalsIgnoreCase("Support"))
+					model.supportFile = new File(dir, value).getPath();
+				else if (key.equalsIgnoreCase("Logo"))
+					model.logoFile = new File(dir, value).getPath();
+				else if (key.equalsIgnoreCase("License"))
+					model.licenseFile = new File(dir, value).getPath();
 				else if (key.equalsIgnoreCase("Grade"))
 					model.methodGrade = value;
 				else if (key.equalsIgnoreCase("Description"))
@@ -122,6 +148,14 @@ public class NMASUtil {
 						model.loginClientMethodNetWare = module;
 					else if (key.equalsIgnoreCase("LSM.NetWare"))
 						model.loginServerMethodNetWare = module;
+					else if (key.equalsIgnoreCase("LCM.Solaris"))
+						model.loginClientMethodSolaris = module;
+					else if (key.equalsIgnoreCase("LSM.Solaris"))
+						model.loginServerMethodSolaris = module;
+					else if (key.equalsIgnoreCase("LCM.Linux"))
+						model.loginClientMethodLinux = module;
+					else if (key.equalsIgnoreCase("LSM.Linux"))
+						model.loginServerMethodLinux = module;
 				}
 			}
 		}

@@ -65,7 +65,7 @@ public class SimpleObjectCreator
 			try
 			{
 				if (entered.length() > maxLength)
-					message = MessageFormat.format(nmas.getString("NAME_TOO_LONG_MSG"), entered, new Integer(maxLength));
+					message = MessageFormat.format(nmas.getString("NAME_TOO_LONG_MSG"), new Integer(maxLength));
 				else if (!NMASUtil.validNMASName(entered))
 					message = MessageFormat.format(nmas.getString("ILLEGAL_CHARACTER_USED_MSG"), entered);
 				else if (((AdminNamespace)ns).doesExist(parentOE, entered))
