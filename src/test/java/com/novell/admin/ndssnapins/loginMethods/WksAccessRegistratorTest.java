@@ -59,6 +59,19 @@ public class WksAccessRegistratorTest
                     if ("Workstation Access".equals(p.getTabName()))
                         page[0] = p;
                 }
+                // another registration's page may come first (the NMAS registration's Login Method page):
+                // the page is shown, as a click on its tab does
+                if (page[0] != null && failure[0] == null)
+                {
+                    try
+                    {
+                        page[0].setActive(true);
+                    }
+                    catch (Throwable t)
+                    {
+                        failure[0] = t;
+                    }
+                }
             }
         });
         return page[0];

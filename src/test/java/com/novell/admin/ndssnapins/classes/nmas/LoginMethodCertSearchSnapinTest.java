@@ -62,6 +62,8 @@ public class LoginMethodCertSearchSnapinTest
                 }
                 if (page[0] != null)
                 {
+                    // the method's first page is the Login Method page; the host builds a page when it is shown
+                    page[0].setActive(true);
                     ((JCheckBox)LpoRegistrarTest.findComponent((Container)page[0].getPage(), JCheckBox.class)).setSelected(check);
                     saved[0] = page[0].saveData();
                 }
