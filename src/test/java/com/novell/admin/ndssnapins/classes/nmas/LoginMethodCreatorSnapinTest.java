@@ -113,7 +113,7 @@ public class LoginMethodCreatorSnapinTest
         assertTrue("the creator did not end", done[0]);
 
         assertEquals(Arrays.asList("Created", "Created", "Installed", "Installed", "Installed", "Not provided",
-            "Installed Win32", "Installed NetWare Linux"), shown);
+            "Installed Win32 Linux", "Installed NetWare Linux"), shown);
         DirObject method = Directory.getDirectory().getObject("Acme Token.Authorized Login Methods.Security");
         assertNotNull(method);
         assertEquals("SAS:NMAS Login Method", method.getClassName());

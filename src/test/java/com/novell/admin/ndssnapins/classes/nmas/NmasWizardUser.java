@@ -115,7 +115,7 @@ final class NmasWizardUser
 
     /**
      * A method package in dir: its configuration file (returned) with the name, grade and number
-     * given, a Win32 client module, a NetWare and a Linux server module, description, support text,
+     * given, a Win32 and a Linux client module, a NetWare and a Linux server module, description, support text,
      * licence agreement and a schema file defining one attribute.
      */
     static File methodPackage(File dir, String name, String grade, String methodId) throws IOException
@@ -128,9 +128,10 @@ final class NmasWizardUser
         write(dir, "lcm.dll", new byte[] { 'M', 'Z', 1, 2 });
         write(dir, "lsm.nlm", new byte[] { 'N', 'L', 'M', 3 });
         write(dir, "lsm.so", new byte[] { 0x7f, 'E', 'L', 'F' });
+        write(dir, "lcm.so", new byte[] { 0x7f, 'E', 'L', 'F', 1 });
         String cfg = "# " + name + "\nName=" + name + "\nVendor=Acme\nGrade=" + grade + "\nMethodID=" + methodId
             + "\nDescription=description.txt\nSupport=support.txt\nLicense=license.txt\nSchema=schema.sch\n"
-            + "LCM.WINNT=lcm.dll\nLSM.NetWare=lsm.nlm\nLSM.Linux=lsm.so\n";
+            + "LCM.WINNT=lcm.dll\nLCM.Linux=lcm.so\nLSM.NetWare=lsm.nlm\nLSM.Linux=lsm.so\n";
         write(dir, "method.cfg", cfg.getBytes("UTF-8"));
         return new File(dir, "method.cfg");
     }

@@ -15,7 +15,9 @@ import javax.swing.JButton;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
+import org.junit.After;
 import org.junit.Assume;
+import org.junit.Before;
 import org.junit.Test;
 
 import com.novell.admin.ns.nds.NDSNamespace;
@@ -48,6 +50,22 @@ public class PostLoginMethodContainerCreatorTest
             }
         }
         return null;
+    }
+
+    private List<String> link;
+
+    @Before
+    public void keepLink()
+    {
+        link = Directory.getDirectory().getObject("Security").getValues("sasPostLoginMethodContainerDN");
+    }
+
+    /** The security container points at its own post-login container again (other tests look it up). */
+    @After
+    public void restoreLink()
+    {
+        Directory.getDirectory().deleteObject("Extra Post-Login Methods.Security");
+        Directory.getDirectory().getObject("Security").setValues("sasPostLoginMethodContainerDN", link);
     }
 
     @Test

@@ -119,7 +119,7 @@ public class PostLoginMethodCreatorSnapinTest
         assertTrue("the creator did not end", done[0]);
 
         assertEquals(Arrays.asList("Created", "Not applicable", "Installed", "Installed", "Installed", "Not provided",
-            "Installed Win32", "Installed NetWare Linux"), shown);
+            "Installed Win32 Linux", "Installed NetWare Linux"), shown);
         DirObject method = Directory.getDirectory().getObject("Acme Access.Authorized Post-Login Methods.Security");
         assertNotNull(method);
         assertEquals("sasPostLoginMethod", method.getClassName());

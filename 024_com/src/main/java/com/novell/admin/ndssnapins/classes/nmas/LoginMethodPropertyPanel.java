@@ -1465,6 +1465,7 @@ public final class LoginMethodPropertyPanel extends AdminPage
 					StreamAttributeFactory saf = new StreamAttributeFactory(retArray);
 					v = NDSSyntax.SYN_STREAM.createValueComponent(saf);
 					((ObjectAttribute)lcmLinuxAttrib).addComponent(v);
+					model.setLcmLinuxStatus(3);
 				}
 				else
 				{

@@ -19,6 +19,9 @@ public class SecurityFileFilter extends FileFilter
       for (int i = 0; i < extension.length; i++)
       {
          filterExtension[i] = extension[i].toLowerCase();
+         // An extension may be given with its dot (".dll"); it is kept without, as getExtension gives it.
+         if (filterExtension[i].startsWith("."))
+            filterExtension[i] = filterExtension[i].substring(1);
       }
    }
 
