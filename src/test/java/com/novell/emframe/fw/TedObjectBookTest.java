@@ -23,7 +23,7 @@ public class TedObjectBookTest
         s = new EmfSession("emf-ted-book");
         String[] templates = {"zfs.SubscriberChannels", "zfs.SubscriberGroupMembership", "zfs.ChannelSettings",
             "zfs.ChannelDistributions", "zfs.ChannelSubscribers", "zfs.ScheduleNever", "zfs.DistributionSettings",
-            "zfs.SubscriberGroupSettings", "zfs.DistributorDistributions"};
+            "zfs.SubscriberGroupSettings", "zfs.DistributorDistributions", "zfs.SubscriberSettings"};
         for (int i = 0; i < templates.length; i++)
             s.template(templates[i]);
         s.start();
@@ -40,6 +40,15 @@ public class TedObjectBookTest
     private String book(String target, String type, String state) throws Exception
     {
         return s.get("taskId=Distribution.Edit TED Object&eDir$target=" + target + "&eDirSearch=" + type + "&nextState=" + state);
+    }
+
+    /** The subscriber's page finds the policy of its container through the client library's full name. */
+    @Test
+    public void aSubscribersSettingsPageShows() throws Exception
+    {
+        book("SalesSub.Services.Acme", "zentedSubscriber2", "initialState");
+        String r = book("SalesSub.Services.Acme", "zentedSubscriber2", "show&nextPage=0");
+        assertTrue(r, r.contains("merge=\"zfs.SubscriberSettings\""));
     }
 
     @Test

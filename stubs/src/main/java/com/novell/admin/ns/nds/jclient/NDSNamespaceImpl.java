@@ -36,6 +36,28 @@ public class NDSNamespaceImpl extends NDSNamespace
         super(directory);
     }
 
+    /**
+     * The name as the client library gives it: the dotted name, the tree and a closing dot
+     * ("admin.Acme.ACME_TREE."); the tree's name for the tree.
+     */
+    public String getFullName(ObjectEntry entry)
+    {
+        return entry.getParent() == null ? super.getFullName(entry)
+            : getUnrootedName(entry) + "." + entry.getRoot().getName() + ".";
+    }
+
+    /** Also takes the client library's full names ("admin.Acme.ACME_TREE."). */
+    public ObjectEntry getObjectEntry(String fullName) throws SPIException
+    {
+        String tree = "." + getDirectory().getTreeName() + ".";
+        if (fullName != null && fullName.length() > tree.length()
+            && fullName.regionMatches(true, fullName.length() - tree.length(), tree, 0, tree.length()))
+        {
+            fullName = fullName.substring(0, fullName.length() - tree.length());
+        }
+        return super.getObjectEntry(fullName);
+    }
+
     protected NDSObject newObject(ObjectEntry entry, ClassDefinition[] classDefs, ObjectAttribute[] attributes)
     {
         return new NDSObjectImpl(entry, this, classDefs, attributes);
