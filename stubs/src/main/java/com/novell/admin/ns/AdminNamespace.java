@@ -34,7 +34,7 @@ public interface AdminNamespace
     void create(NSObject object) throws SPIException, SnapinVetoException;
 
     /** An entry for an object still to be created under the parent. */
-    ObjectEntry createObjectEntry(ObjectEntry parent, String name, String className) throws NamespaceException;
+    ObjectEntry createObjectEntry(ObjectEntry parent, String name, String className) throws NamespaceException, SPIException;
 
     void delete(ObjectEntry entry) throws SPIException, SnapinVetoException;
 

@@ -377,7 +377,7 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
     }
 
     /** An entry for an object still to be made (see create, which checks the class). */
-    public ObjectEntry createObjectEntry(ObjectEntry parent, String objectName, String className) throws NamespaceException
+    public ObjectEntry createObjectEntry(ObjectEntry parent, String objectName, String className) throws NamespaceException, SPIException
     {
         return new ObjectEntry(objectName, getObjectType(className), parent);
     }
