@@ -1,7 +1,8 @@
 // Stand-in for a product's registration of its snap-ins where no Registration class of the project
 // lists them (the console host loads snap-ins only through Registration classes): registers the
 // page snap-ins named in -Dstubs.pages for objects of a directory class, and the service
-// snap-ins named in -Dstubs.services, e.g.
+// snap-ins named in -Dstubs.services, the menu and popup menu snap-ins of the directory's objects named
+// in -Dstubs.menus and -Dstubs.popups, e.g.
 // -Dstubs.pages="zenwmWorkstationImport=a.b.PageSnapin;a.b.OtherPageSnapin" -Dstubs.services=a.b.Listener
 // (several classes: 'class=snap-ins' groups separated by '|').
 package stubs.console;
@@ -14,6 +15,7 @@ import com.novell.application.console.snapin.Registration;
 import com.novell.application.console.snapin.RegistrationItem;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.scope.GlobalScope;
+import com.novell.application.console.snapin.scope.NamespaceScope;
 import com.novell.application.console.snapin.scope.NamespaceTypeScope;
 
 public class ListedSnapinsRegistration implements Registration
@@ -41,6 +43,18 @@ public class ListedSnapinsRegistration implements Registration
         {
             if (services[i].trim().length() > 0)
                 items.add(new RegistrationItem(new GlobalScope(Shell.SNAPIN_SERVICE), services[i].trim()));
+        }
+        String[] menus = System.getProperty("stubs.menus", "").split("[;,]");
+        for (int i = 0; i < menus.length; i++)
+        {
+            if (menus[i].trim().length() > 0)
+                items.add(new RegistrationItem(new NamespaceScope(Shell.SNAPIN_MENU, NDSNamespace.name), menus[i].trim()));
+        }
+        String[] popups = System.getProperty("stubs.popups", "").split("[;,]");
+        for (int i = 0; i < popups.length; i++)
+        {
+            if (popups[i].trim().length() > 0)
+                items.add(new RegistrationItem(new NamespaceScope(Shell.SNAPIN_POPUP_MENU, NDSNamespace.name), popups[i].trim()));
         }
         return (RegistrationItem[])items.toArray(new RegistrationItem[items.size()]);
     }

@@ -1,0 +1,198 @@
+package com.novell.application.zenworks.nal.snapins.application;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.awt.event.KeyEvent;
+
+import javax.swing.AbstractButton;
+import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Test;
+
+import com.novell.admin.ns.nds.NDSNamespace;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.Registration;
+import com.novell.application.console.snapin.RegistrationItem;
+import com.novell.application.console.snapin.Shell;
+import com.novell.application.console.snapin.scope.NamespaceScope;
+import com.novell.application.console.widgets.NWizard;
+
+/**
+ * The launcher's creator snap-in (File > New > Application) in the console host stand-in, on the
+ * container Sales.Acme. The registrator registers it only on Windows, so it is registered here with
+ * the registrator's own menu scope. The wizard is walked as the user would for a simple application
+ * (name, path) to the summary page, which lists both; cancelled, no object is made.
+ */
+public class CreateApplicationWizardTest
+{
+    @After
+    public void closeWindows()
+    {
+        for (Frame frame : Frame.getFrames())
+        {
+            frame.dispose();
+        }
+    }
+
+    @Test
+    public void wizardWalksToTheSummaryOfASimpleApplication() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new Registration()
+        {
+            public RegistrationItem[] getRegistration()
+            {
+                return new RegistrationItem[] { new RegistrationItem(new NamespaceScope(Shell.SNAPIN_MENU, NDSNamespace.name),
+                    "com.novell.application.zenworks.nal.snapins.application.ExternalAppObjCreatorSnapin") };
+            }
+        });
+        final NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
+        final ObjectEntry sales = ns.getObjectEntry("Sales.Acme");
+        final AbstractButton[] item = new AbstractButton[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                JFrame frame = shell.open(sales);
+                for (int i = 0; i < frame.getJMenuBar().getMenuCount() && item[0] == null; i++)
+                {
+                    item[0] = find(frame.getJMenuBar().getMenu(i), "Application");
+                }
+            }
+        });
+        assertNotNull("File > New > Application", item[0]);
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                item[0].doClick();
+            }
+        });
+        NWizard wizard = null;
+        for (int i = 0; i < 100 && wizard == null; i++)
+        {
+            Thread.sleep(100);
+            Window[] windows = Window.getWindows();
+            for (int w = 0; w < windows.length; w++)
+            {
+                if (windows[w] instanceof NWizard && windows[w].isShowing())
+                {
+                    wizard = (NWizard)windows[w];
+                }
+            }
+        }
+        assertNotNull("the create-application wizard opens", wizard);
+        final NWizard wiz = wizard;
+        final String[] summary = new String[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                wiz.nextButton.doClick(); // a simple application (the first choice)
+                type((JTextField)visible(wiz, JTextField.class), "Editor");
+                wiz.nextButton.doClick();
+                type((JTextField)visible(wiz, JTextField.class), "/opt/apps/editor");
+                while (wiz.nextButton.isEnabled())
+                {
+                    wiz.nextButton.doClick();
+                }
+                JTextArea text = (JTextArea)named(wiz, "Summary");
+                summary[0] = text == null || !text.isShowing() ? null : text.getText();
+                wiz.cancelButton.doClick();
+            }
+        });
+        assertNotNull(summary[0]);
+        assertTrue(summary[0], summary[0].indexOf("Editor") >= 0 && summary[0].indexOf("/opt/apps/editor") >= 0);
+        assertNull("cancelled: no object", ns.getDirectory().getObject("Editor.Sales.Acme"));
+    }
+
+    /** Types the text into the field as the user would: the pages listen to key releases. */
+    private static void type(JTextField field, String text)
+    {
+        field.setText(text);
+        field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_R, 'r'));
+    }
+
+    private static AbstractButton find(Container c, String text)
+    {
+        Component[] items = c instanceof JMenu ? ((JMenu)c).getMenuComponents() : c.getComponents();
+        for (int i = 0; i < items.length; i++)
+        {
+            if (items[i] instanceof AbstractButton && !(items[i] instanceof JMenu) && text.equals(((AbstractButton)items[i]).getText()))
+            {
+                return (AbstractButton)items[i];
+            }
+            if (items[i] instanceof Container)
+            {
+                AbstractButton inner = find((Container)items[i], text);
+                if (inner != null)
+                {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Component named(Container c, String name)
+    {
+        Component[] children = c.getComponents();
+        for (int i = 0; i < children.length; i++)
+        {
+            if (name.equals(children[i].getName()))
+            {
+                return children[i];
+            }
+            if (children[i] instanceof Container)
+            {
+                Component found = named((Container)children[i], name);
+                if (found != null)
+                {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first showing component of the type in the wizard's current page. */
+    private static Component visible(Container c, Class type)
+    {
+        Component[] children = c.getComponents();
+        for (int i = 0; i < children.length; i++)
+        {
+            if (!children[i].isShowing())
+            {
+                continue;
+            }
+            if (type.isInstance(children[i]))
+            {
+                return children[i];
+            }
+            if (children[i] instanceof Container)
+            {
+                Component found = visible((Container)children[i], type);
+                if (found != null)
+                {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
