@@ -45,4 +45,15 @@ public class ChartDataViewSeries
         Vector x = view.source.getRow(0);
         return (x != null && point < x.size() && x.elementAt(point) instanceof Number) ? valueAt(x, point) : point;
     }
+
+    /** The number of the point whose x value (row 0 of the source) is nearest to the value given. */
+    public int getX(double value)
+    {
+        Vector x = view.source.getRow(0);
+        int best = 0;
+        for (int k = 1; x != null && k < x.size(); k++)
+            if (Math.abs(getX(k) - value) < Math.abs(getX(best) - value))
+                best = k;
+        return best;
+    }
 }

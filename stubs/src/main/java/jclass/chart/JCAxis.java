@@ -54,4 +54,11 @@ public class JCAxis extends ChartRegion
     public void setTimeUnit(long unit) { timeUnit = unit; }
     /** 3: the point labels of the data source annotate the axis. */
     public void setAnnotationMethod(int method) { annotationMethod = method; }
+    double gridSpacing;
+    boolean gridSpacingIsDefault = true;
+    boolean numSpacingIsDefault = true;
+    /** The distance of the grid lines (the MIB browser's graph); taken from the bounds unless set. */
+    public void setGridSpacing(double spacing) { gridSpacing = spacing; gridSpacingIsDefault = false; }
+    public void setGridSpacingIsDefault(boolean b) { gridSpacingIsDefault = b; }
+    public void setNumSpacingIsDefault(boolean b) { numSpacingIsDefault = b; }
 }

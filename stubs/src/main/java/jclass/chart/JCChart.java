@@ -72,6 +72,8 @@ public class JCChart extends JPanel
 
     public void addPickListener(JCPickListener l) { pickListeners.addElement(l); }
     public boolean getIsBatched() { return batched; }
+    /** True only when the chart runs in the Netscape browser's virtual machine: never here. */
+    public boolean isNetscape() { return false; }
     public JCChartLabel getChartLabels(int i) { return i < labels.size() ? (JCChartLabel) labels.elementAt(i) : null; }
 
     /** Tells the pick listeners of the point of data view 0 nearest to p (a line chart), or of the series under p. */

@@ -97,6 +97,35 @@ public class GroupDataDefinition extends DataDefinition implements AgentDataList
 		agentDataAvailable(req);
 	}
 
+	/**
+	  * Writes the values set on the members' items to the agent in one set request, without
+	  * waiting: the reply comes to the members' and the group's listeners as a read does.
+	  */
+	public void setAgentData() throws ProxyAddressNotSetException, ProxyNotRespondingException {
+		Vector ids;
+		try {
+			ids = getIdentifiers();
+		} catch (UninitializedDataDefinitionException e) {
+			return;
+		}
+		Enumeration e = m_Definitions.elements();
+		while (e.hasMoreElements()) {
+			DataItem item = ((TextDataDefinition)e.nextElement()).getDataItem();
+			if (item.m_ChangedData && item.getDataIdentifierCount() == 1)
+				item.elementAt(0).setValue(item.getValue());
+			item.setChangedData(false);
+		}
+		DataBlock block = new DataBlock();
+		Enumeration i = ids.elements();
+		while (i.hasMoreElements())
+			block.addDataIdentifier((DataIdentifier)i.nextElement());
+		m_Session.closeRequest(m_DataRequest);
+		m_DataRequest = new DataRequest(DataRequest.SET, block, m_ProtocolProperties, 0, this);
+		m_State = 1;
+		setMemberState(1);
+		m_Session.sendRequest(m_DataRequest);
+	}
+
 	private void setMemberState(int state) {
 		Enumeration e = m_Definitions.elements();
 		while (e.hasMoreElements())

@@ -356,13 +356,13 @@ public class ChartData extends ChartDataMultiplierModel implements java.lang.Run
         // length. Item rows shift the same way in readData or DataNotification.
         vUpdate.removeElementAt(0);
         vUpdate.addElement(new Double(currentTime));
-        MIBBUtility.assert__3( new StringBuffer("Number of data series; ")
+        MIBBUtility.assertMessage( new StringBuffer("Number of data series; ")
 								.append(numberOfDataSeries)
 								.toString());
-		MIBBUtility.assert__3(new StringBuffer("DataMatrix size: ")
+		MIBBUtility.assertMessage(new StringBuffer("DataMatrix size: ")
 								.append(dataMatrix.size())
 								.toString());
-        MIBBUtility.assert__3( new StringBuffer("ItemList size: ")
+        MIBBUtility.assertMessage( new StringBuffer("ItemList size: ")
                         		.append(itemList.size())
                         		.toString());
 
@@ -411,7 +411,7 @@ public class ChartData extends ChartDataMultiplierModel implements java.lang.Run
         }
         catch ( Exception e)
         {
-            MIBBUtility.assert__3("Exception found in getRowMultip");
+            MIBBUtility.assertMessage("Exception found in getRowMultip");
             retVal = null;
         }
         return retVal;

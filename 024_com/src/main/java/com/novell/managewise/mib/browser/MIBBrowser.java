@@ -22,11 +22,13 @@ import java.sql.Connection;
 import java.util.MissingResourceException;
 import java.util.Properties;
 import java.util.ResourceBundle;
+import java.util.Vector;
 
 import javax.swing.BorderFactory;
 import javax.swing.ButtonGroup;
 import javax.swing.JDialog;
 import javax.swing.ImageIcon;
+import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
@@ -42,8 +44,10 @@ import javax.swing.tree.TreePath;
  * The MIB browser's window: the agent's address (IP, IPX or DNS name, chosen by its radio button),
  * its SNMP port and get and set community strings, the MIB tree read from the management database
  * (the MIB the MIB compiler wrote), the selected node's definition, and the tool bar: a tree walk of
- * the selected node (shown in the result window) and an SNMP set of the selected writable object
- * (the set dialog of its syntax). One window is kept in MIBBUtility.browserFrame.
+ * the selected node (shown in the result window), the rows of a selected table (a table display
+ * window each), a graph of a selected numeric object (a graph window each) and an SNMP set of the
+ * selected writable object (the set dialog of its syntax). One window is kept in
+ * MIBBUtility.browserFrame.
  */
 public class MIBBrowser extends JFrame implements ActionListener
 {
@@ -66,10 +70,29 @@ public class MIBBrowser extends JFrame implements ActionListener
     private JTextArea nodeInfo;
     private ToolBarButton treeWalkButton;
     private ToolBarButton setButton;
+    private ToolBarButton tableButton;
+    private ToolBarButton graphButton;
+
+    /** The open table display windows and their count. */
+    public Vector tableVect;
+    public int numOfTDispWindows;
+    /** The open windows of profiles and their count. */
+    public Vector profileVector;
+    public int noProfiles;
+    /** The open graph windows, their count and the number the last graph got. */
+    public Vector m_graphList;
+    public int noGraphWindows;
+    public int maxGraphNo;
+    /** The names of the saved profiles. */
+    public JComboBox profilesCombo = new JComboBox();
 
     public static final String TREE_WALK_COMMAND = "TreeWalk";
     public static final String SET_COMMAND = "Set";
+    public static final String TABLE_COMMAND = "Table";
+    public static final String GRAPH_COMMAND = "Graph";
     public static final String SET_BUTTON = "set24.gif";
+    public static final String TABLE_BUTTON = "table24.gif";
+    public static final String GRAPH_BUTTON = "graph24.gif";
 
     /**
      * The MIB tree; its nodes are BrowserTreeNodes holding MibNodes.
@@ -159,6 +182,14 @@ public class MIBBrowser extends JFrame implements ActionListener
                                            getResourceString("TreeWalkButtonToolTip"), TREE_WALK_COMMAND);
         treeWalkButton.addActionListener(this);
         toolBar.add(treeWalkButton);
+        tableButton = new ToolBarButton(getIcon(TABLE_BUTTON), null,
+                                        getResourceString("TableDisplayButtonToolTip"), TABLE_COMMAND);
+        tableButton.addActionListener(this);
+        toolBar.add(tableButton);
+        graphButton = new ToolBarButton(getIcon(GRAPH_BUTTON), null,
+                                        getResourceString("TrendDisplayButtonToolTip"), GRAPH_COMMAND);
+        graphButton.addActionListener(this);
+        toolBar.add(graphButton);
         setButton = new ToolBarButton(getIcon(SET_BUTTON), null,
                                       getResourceString("SetButtonToolTip"), SET_COMMAND);
         setButton.addActionListener(this);
@@ -285,6 +316,28 @@ public class MIBBrowser extends JFrame implements ActionListener
     }
 
     /**
+     * The protocol properties for a set: those of a get, which also need a set community. False
+     * (with the error reported) when either is not valid.
+     */
+    public boolean buildSnmpSetProtocolProperties()
+    {
+        if (!buildSnmpGetProtocolProperties())
+            return false;
+        if (protocolProperties.get("WRITE_COMMUNITY_STRING") == null)
+        {
+            tracer.report(Tracer.INFORMATION, Tracer.SYNCHRONOUS, getResourceString("AllSnmpPreferencesNotSet"));
+            return false;
+        }
+        return true;
+    }
+
+    /** The MIB the browser shows (of the management database); null when there is none. */
+    public MibView getMibView()
+    {
+        return mibView;
+    }
+
+    /**
      * The protocol properties last made by buildSnmpGetProtocolProperties; null before.
      */
     public Properties getProtocolProperties()
@@ -300,6 +353,29 @@ public class MIBBrowser extends JFrame implements ActionListener
         MibNode node = d_browserTree.getSelectedNode();
         treeWalkButton.setEnabled(!m_treeWalk && node != null);
         setButton.setEnabled(node != null && isSettable(node));
+        tableButton.setEnabled(node != null && node.isTable());
+        graphButton.setEnabled(isGraphable(node));
+    }
+
+    /**
+     * A scalar object or table column that can be read and whose value is a number a graph plots:
+     * an integer, counter, gauge or time ticks.
+     */
+    public boolean isGraphable(MibNode node)
+    {
+        if (node == null || node.getMibNodeType() != 100 || !node.isLeaf())
+            return false;
+        int access = node.getAccess();
+        if (access != MibAccessValues.ACCESS_READ_ONLY && access != MibAccessValues.ACCESS_READ_WRITE
+            && access != MibAccessValues.ACCESS_READ_CREATE)
+            return false;
+        switch (node.getASN1Type())
+        {
+            case 7: case 8: case 9: case 10:
+                return true;
+            default:
+                return false;
+        }
     }
 
     /**
@@ -329,6 +405,30 @@ public class MIBBrowser extends JFrame implements ActionListener
             doTreeWalk();
         else if (SET_COMMAND.equals(e.getActionCommand()))
             doSet();
+        else if (TABLE_COMMAND.equals(e.getActionCommand()))
+            doTableDisplay();
+        else if (GRAPH_COMMAND.equals(e.getActionCommand()))
+            new GraphThread().start();
+    }
+
+    /**
+     * Opens a table display window on the selected table; it shows itself once the agent's rows
+     * came.
+     */
+    private void doTableDisplay()
+    {
+        MibNode node = d_browserTree.getSelectedNode();
+        if (node == null || !node.isTable() || !buildSnmpGetProtocolProperties())
+            return;
+        TableDisplay display = new TableDisplay(node, protocolProperties, this);
+        synchronized (this)
+        {
+            if (tableVect == null)
+                tableVect = new Vector(5);
+            tableVect.addElement(display);
+            numOfTDispWindows++;
+        }
+        new Thread(display).start();
     }
 
     private void doTreeWalk()

@@ -31,6 +31,7 @@ import com.novell.managewise.mib.mibbutils.ToolBarButton;
 import com.novell.utility.localization.Loc;
 import com.novell.utility.print.TablePrint;
 import com.novell.utility.print.ViewPrint;
+import com.novell.utility.table.AbstractMWTable;
 import com.novell.utility.table.CsvExporter;
 import com.novell.utility.table.ExportDialog;
 import com.novell.utility.table.HtmlExporter;
@@ -499,7 +500,7 @@ private void handleSet(ActionEvent evt)
 
   private void addComponents()
   {
-    JPanel toolBarPanel;
+    MIBToolBarPanel toolBarPanel;
       setTitle(getResourceString("TableDisplayWindowTitle")+"-"+m_mibNode.getName()+
                "(" +
                m_protocolProperties.getProperty("TARGET_ADDRESS") +
@@ -1256,15 +1257,15 @@ private void handleSet(ActionEvent evt)
        if (!export.wasCanceled()) {
         // Export types are 1 comma-separated, 2 HTML, 3 tab-separated and 4 space-separated. Any
         // other type writes nothing.
-        if (export.getType() == 1) {
+        if (export.getType_2() == 1) {
             (new CsvExporter(((JTable)tableUI).getModel(),export.getFile(),",")).run();
-        } else if (export.getType() == 2) {
+        } else if (export.getType_2() == 2) {
             (new HtmlExporter(((JTable)tableUI).getModel(),export.getFile())).run();
         }
-        else if(export.getType() == 4){
+        else if(export.getType_2() == 4){
      	    (new CsvExporter(((JTable)tableUI).getModel(),export.getFile()," ")).run();
         }
-	else if(export.getType() == 3){
+	else if(export.getType_2() == 3){
 	   (new CsvExporter(((JTable)tableUI).getModel(),export.getFile(),"\t")).run();
 	}
 

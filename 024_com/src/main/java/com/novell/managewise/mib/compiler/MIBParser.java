@@ -273,6 +273,19 @@ class MIBParser implements UtilsConsts, MIBTokenStates, StdMIBType, SDConsts
                     symbolTable.useEnterprise(trap, e.value, module, fileName, tok.getLineNumber());
                     enterprise = true;
                     break;
+                case INDEX_TOKEN:
+                    // the objects naming a row, in order (IMPLIED only changes how the last is
+                    // encoded); the writer finds them by name once the tree is complete
+                    node.indexNames = new Vector();
+                    expect('{');
+                    for (Token i = next(STATE_INDEX); i.type != '}'; i = next(STATE_INDEX))
+                    {
+                        if (isName(i) && !"IMPLIED".equals(i.value))
+                            node.indexNames.addElement(i.value);
+                        else if (i.type != ',' && !"IMPLIED".equals(i.value))
+                            throw error("SYNTAXERROR", i);
+                    }
+                    break;
                 case VARIABLES_TOKEN:
                 case OBJECTS:
                     Vector names = parseNameList(STATE_VARIABLES);

@@ -151,10 +151,58 @@ public class MIBTreeBrowser implements MIBTypeConsts
 	}
 
 	/**
+	 * Writes the index objects of every row node below treeNode: each name of its INDEX clause is
+	 * a column of the row, else the first node of that name in the tree (an index of another
+	 * table). A name found nowhere is left out.
+	 */
+	void writeIndexes(MIBDBTreeNode top, MIBDBTreeNode treeNode) throws IOException {
+		if (treeNode.indexNames != null) {
+			for (int i = 0; i < treeNode.indexNames.size(); i++) {
+				String name = (String)treeNode.indexNames.elementAt(i);
+				MIBDBTreeNode ref = findChild(treeNode, name);
+				if (ref == null)
+					ref = find(top, name);
+				if (ref == null) {
+					System.out.println("MIB Compiler :: index " + name + " of " + treeNode.name + " not found");
+					continue;
+				}
+				try {
+					orcldb.insertIndex(treeNode.nodeID, i + 1, ref.nodeID);
+				} catch (java.sql.SQLException e) {
+					throw new IOException("index of " + treeNode.name + " not written: " + e.getMessage());
+				}
+			}
+		}
+		for (Enumeration e = treeNode.children.elements(); e.hasMoreElements();)
+			writeIndexes(top, (MIBDBTreeNode)e.nextElement());
+	}
+
+	private static MIBDBTreeNode findChild(MIBDBTreeNode node, String name) {
+		for (Enumeration e = node.children.elements(); e.hasMoreElements();) {
+			MIBDBTreeNode child = (MIBDBTreeNode)e.nextElement();
+			if (name.equals(child.name))
+				return child;
+		}
+		return null;
+	}
+
+	private static MIBDBTreeNode find(MIBDBTreeNode node, String name) {
+		if (name.equals(node.name))
+			return node;
+		for (Enumeration e = node.children.elements(); e.hasMoreElements();) {
+			MIBDBTreeNode found = find((MIBDBTreeNode)e.nextElement(), name);
+			if (found != null)
+				return found;
+		}
+		return null;
+	}
+
+	/**
 	 * Both outputs are closed afterwards, so an instance can browse only once.
 	 */
 	void browse(MIBDBTreeNode treeNode) throws IOException {
 	dfs(treeNode);
+	writeIndexes(treeNode, treeNode);
 	bufW.flush();
 	bufW.close();
 	arule.close();

@@ -33,6 +33,8 @@ public class MIBDBTreeNode {
     public String			  description 		= null;
     public String             units           = null;
     public MIBDBTreeNode      augments;
+    /** The names of the objects of a table row's INDEX clause, in order; null for other nodes. */
+    public Vector             indexNames;
     public int           	  nodeID;
 
     public MIBDBTreeNode() {

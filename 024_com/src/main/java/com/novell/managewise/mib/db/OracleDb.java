@@ -18,7 +18,8 @@ public class OracleDb {
 
     /**
      * The statements loadProc runs: the MIB schema, its tables, and the lookups the MIB API calls
-     * (Mib.getEnum, Mib.getChildren, Mib.getParentNode).
+     * (Mib.getEnum, Mib.getChildren, Mib.getParentNode, Mib.getIndex: a row's index objects with
+     * their place SEQ, from 1).
      */
     private static final String[] PROCS = {
         "CREATE SCHEMA IF NOT EXISTS Mib",
@@ -28,6 +29,13 @@ public class OracleDb {
             + "MINVAL BIGINT DEFAULT 0, MAXVAL BIGINT DEFAULT 0, UNITS VARCHAR(64), DESCRIPTION TEXT, "
             + "TEXTUALID$ INTEGER DEFAULT 0)",
         "CREATE TABLE IF NOT EXISTS Mib.T_enum (id$ INTEGER, NAME VARCHAR(128), VALUE INTEGER)",
+        "CREATE TABLE IF NOT EXISTS Mib.T_index (id$ INTEGER, SEQ INTEGER, INDEXID INTEGER)",
+        "CREATE OR REPLACE FUNCTION Mib.getIndex(INTEGER) RETURNS TABLE(id$ INTEGER, PARENT INTEGER, "
+            + "OID VARCHAR, NAME VARCHAR, MODULE VARCHAR, SNMPTYPE SMALLINT, NODETYPE SMALLINT, "
+            + "PROPERTIES SMALLINT, ATTRIBS SMALLINT, MEANING SMALLINT, MINVAL BIGINT, MAXVAL BIGINT, "
+            + "UNITS VARCHAR, DESCRIPTION TEXT, TEXTUALID$ INTEGER, SEQ INTEGER) "
+            + "AS 'SELECT o.*, i.SEQ FROM Mib.T_index i JOIN Mib.T_mibobject o ON o.id$ = i.INDEXID "
+            + "WHERE i.id$ = $1 ORDER BY i.SEQ' LANGUAGE SQL",
         "CREATE OR REPLACE FUNCTION Mib.getEnum(INTEGER) RETURNS TABLE(NAME VARCHAR, VALUE INTEGER) "
             + "AS 'SELECT NAME, VALUE FROM Mib.T_enum WHERE id$ = $1' LANGUAGE SQL",
         "CREATE OR REPLACE FUNCTION Mib.getChildren(INTEGER) RETURNS SETOF Mib.T_mibobject "
@@ -61,6 +69,7 @@ public class OracleDb {
         try {
             Statement st = conn.createStatement();
             st.executeUpdate("DELETE FROM Mib.T_enum");
+            st.executeUpdate("DELETE FROM Mib.T_index");
             st.executeUpdate("DELETE FROM Mib.T_mibobject");
             st.close();
         } catch (SQLException e) {
@@ -97,6 +106,19 @@ public class OracleDb {
             insert.executeUpdate();
         } catch (SQLException e) {
             throw new RuntimeException("MIB node " + node.name + " not written: " + e.getMessage(), e);
+        }
+    }
+
+    /** Writes that the row node's index object at place seq (from 1) is the node indexID. */
+    public void insertIndex(int nodeID, int seq, int indexID) throws SQLException {
+        PreparedStatement st = conn.prepareStatement("INSERT INTO Mib.T_index (id$, SEQ, INDEXID) VALUES (?, ?, ?)");
+        try {
+            st.setInt(1, nodeID);
+            st.setInt(2, seq);
+            st.setInt(3, indexID);
+            st.executeUpdate();
+        } finally {
+            st.close();
         }
     }
 

@@ -428,6 +428,7 @@ public int getASN1Type() {
        if(mibNodeArray[j] == null){
 	       break;   	
        }
+       head = head.m_next;
 					  	
     }				
     return mibNodeArray;

@@ -34,9 +34,9 @@ public class MIBCConsoleBundle extends ListResourceBundle {
     },{
         "yesButtonName", "Yes"
     },{
-        "allButtonName", "No"
+        "allButtonName", "All"
     },{
-        "noButtonName", "All"
+        "noButtonName", "No"
     },{
         "MIBPoolDescriptionTitle", "IMPORTANT NOTE"
     },{
