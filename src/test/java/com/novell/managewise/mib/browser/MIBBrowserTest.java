@@ -103,7 +103,7 @@ public class MIBBrowserTest
     }
 
     /** TEST-MIB into Mib.T_mibobject, as the MIB compiler's command line writes it. */
-    private static void compileTestMib() throws Exception
+    static void compileTestMib() throws Exception
     {
         File dir = new File(System.getProperty("java.io.tmpdir"), "mibbrowsertest");
         new File(dir, "MWServer/MIBCServer/MIBServerPool").mkdirs();

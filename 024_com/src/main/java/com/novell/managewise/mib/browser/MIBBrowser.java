@@ -359,7 +359,7 @@ public class MIBBrowser extends JFrame implements ActionListener
 
     /**
      * A scalar object or table column that can be read and whose value is a number a graph plots:
-     * an integer, counter, gauge or time ticks.
+     * an integer, counter, gauge or time ticks (a 64-bit counter is no SNMPv1 value).
      */
     public boolean isGraphable(MibNode node)
     {
@@ -371,7 +371,7 @@ public class MIBBrowser extends JFrame implements ActionListener
             return false;
         switch (node.getASN1Type())
         {
-            case 7: case 8: case 9: case 10:
+            case 7: case 8: case 9: case 10: case 11: case 12: case 14: case 15: case 16:
                 return true;
             default:
                 return false;
