@@ -100,8 +100,8 @@ public class TableDisplayTest
         Directory.reset();
     }
 
-    @Test
-    public void tableShowsTheRowsAColumnIsSetAndACounterGraphed() throws Exception
+    /** Opens the browser from the console's menu and the table display of TEST-MIB's testTable. */
+    private TableDisplay openTable() throws Exception
     {
         final MainShell shell = MainShell.getInstance();
         shell.addRegistration(new ObjectPropertiesRegistration());
@@ -128,11 +128,20 @@ public class TableDisplayTest
             }
         });
         assertEquals(1, browser.numOfTDispWindows);
-        final TableDisplay display = (TableDisplay)browser.tableVect.elementAt(0);
-        final JTable table = (JTable)MIBBrowserTest.findType(display.getContentPane(), JTable.class);
+        TableDisplay display = (TableDisplay)browser.tableVect.elementAt(0);
+        JTable table = (JTable)MIBBrowserTest.findType(display.getContentPane(), JTable.class);
         for (int i = 0; i < 100 && (table.getRowCount() < 2 || table.getValueAt(1, 2) == null); i++)
             Thread.sleep(100);
         assertTrue(display.isShowing());
+        return display;
+    }
+
+    @Test
+    public void tableShowsTheRowsAColumnIsSetAndACounterGraphed() throws Exception
+    {
+        final TableDisplay display = openTable();
+        final MIBBrowser browser = (MIBBrowser)MIBBUtility.browserFrame;
+        final JTable table = (JTable)MIBBrowserTest.findType(display.getContentPane(), JTable.class);
         assertEquals(2, table.getRowCount());
         assertEquals("1 42 2", row(table, 0));
         assertEquals("4 7 1", row(table, 1));
@@ -240,6 +249,81 @@ public class TableDisplayTest
         java.util.Vector values = provider.getRow(1);
         assertEquals(42.0, ((Double)values.lastElement()).doubleValue(), 0);
         assertEquals(provider.getNumberOfPoints(), values.size());
+    }
+
+    /**
+     * Add Row: without the index value the row has no instance; with it the marked columns are set
+     * at the new instance, which this agent (no row creation) refuses.
+     */
+    @Test
+    public void aNewRowNeedsItsIndexAndGoesToItsInstance() throws Exception
+    {
+        final TableDisplay display = openTable();
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                MIBBrowserTest.find(display.getContentPane(), "AddRowButton").doClick();
+            }
+        });
+        final AddRowDialog dialog = (AddRowDialog)window(AddRowDialog.class);
+        final MIBBTable[] tables = new MIBBTable[2];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                java.util.Vector found = new java.util.Vector();
+                collect(dialog.getContentPane(), MIBBTable.class, found);
+                tables[0] = (MIBBTable)found.elementAt(0);
+                tables[1] = (MIBBTable)found.elementAt(1);
+                tables[1].setRowSelectionInterval(0, 0);
+            }
+        });
+        assertEquals("", tables[0].getRowAt(0).elementAt(1));
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                MIBBrowserTest.find(dialog.getContentPane(), "EditButton").doClick();
+            }
+        });
+        final Window edit = window(AddRowSetIntegerDlg.class);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                ((JTextField)MIBBrowserTest.findType(((JDialog)edit).getContentPane(), JTextField.class)).setText("1");
+                MIBBrowserTest.find(((JDialog)edit).getContentPane(), "OkButton").doClick();
+            }
+        });
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                MIBBrowserTest.find(dialog.getContentPane(), "AddRowButton").doClick();
+            }
+        });
+        assertEquals("You need to set values for all the indices", closeMessage());
+
+        // the index value, as the index column's set dialog hands it back
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                tables[0].setRowSelectionInterval(0, 0);
+                dialog.setValue(tables[0], 2);
+            }
+        });
+        assertEquals(".2", dialog.formInstance());
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                MIBBrowserTest.find(dialog.getContentPane(), "AddRowButton").doClick();
+            }
+        });
+        assertEquals("The object you requested for the SNMP Get/Set was not found in the agent.", closeMessage());
+        assertTrue(dialog.isShowing());
     }
 
     private static String row(JTable table, int row)

@@ -193,6 +193,44 @@ public class MIBParserTest {
         }
     }
 
+    /** A row's INDEX clause is written in its order (IMPLIED dropped) and read back through the MIB API. */
+    @Test
+    public void indexObjectsAreWrittenInTheirOrder() throws Exception {
+        File f = new File(dir, "INDEX-MIB.mib");
+        FileWriter w = new FileWriter(f);
+        w.write("INDEX-MIB DEFINITIONS ::= BEGIN\n"
+            + "IMPORTS OBJECT-TYPE, Integer32, enterprises FROM SNMPv2-SMI DisplayString FROM RFC1213-MIB;\n"
+            + "ixTable OBJECT-TYPE SYNTAX SEQUENCE OF IxEntry MAX-ACCESS not-accessible STATUS current\n"
+            + "  DESCRIPTION \"t\" ::= { enterprises 9998 }\n"
+            + "ixEntry OBJECT-TYPE SYNTAX IxEntry MAX-ACCESS not-accessible STATUS current\n"
+            + "  DESCRIPTION \"e\" INDEX { ixNumber, IMPLIED ixName } ::= { ixTable 1 }\n"
+            + "IxEntry ::= SEQUENCE { ixName DisplayString, ixNumber Integer32 }\n"
+            + "ixName OBJECT-TYPE SYNTAX DisplayString MAX-ACCESS read-only STATUS current\n"
+            + "  DESCRIPTION \"n\" ::= { ixEntry 1 }\n"
+            + "ixNumber OBJECT-TYPE SYNTAX Integer32 MAX-ACCESS read-only STATUS current\n"
+            + "  DESCRIPTION \"i\" ::= { ixEntry 2 }\n"
+            + "END\n");
+        w.close();
+        parse(f.getPath());
+        table.SDFlush(null);
+        assertEquals("[ixNumber, ixName]", String.valueOf(((MIBDBTreeNode) table.SDFind("ixEntry", "INDEX-MIB").def.mem).indexNames));
+        Connection c = DriverManager.getConnection("jdbc:postgresql://localhost:5432/mgmtdb", "mw_dba", "invpass");
+        try {
+            OracleDb db = new OracleDb(c);
+            db.loadProc();
+            new MIBTreeBrowser(db).browse(MIBDBTreeNode.getRoot());
+            db.doCommit();
+            MibNode[] index = MibView.newMibView(c).getNode(new long[] {1, 3, 6, 1, 4, 1, 9998, 1}).getIndexInfo();
+            assertEquals(2, index.length);
+            assertEquals("ixNumber", index[0].getName());
+            assertEquals("ixName", index[1].getName());
+        } finally {
+            c.close();
+            new File("nxp.txt").delete();
+            new File("mibrules.txt").delete();
+        }
+    }
+
     @Test
     public void relaxedSyntaxEndsAfterALastName() throws Exception {
         // the compiler's list file: one MIB name per token
