@@ -326,6 +326,41 @@ public class TableDisplayTest
         assertTrue(dialog.isShowing());
     }
 
+    /** The profile button saves the table's OID as a table profile in the MIB database's store. */
+    @Test
+    public void theTableIsSavedAsAProfile() throws Exception
+    {
+        final TableDisplay display = openTable();
+        final MIBBrowser browser = (MIBBrowser)MIBBUtility.browserFrame;
+        final String name = "s9h4 test rows";
+        new com.novell.managewise.mib.mibapi.ProfileDBAPI(browser.getMibView()).deleteProfile(name);
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                MIBBrowserTest.find(display.getContentPane(), "profilesButton").doClick();
+            }
+        });
+        final Window profiles = window(ProfilesDlg.class);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                ((JTextField)MIBBrowserTest.findType(((JDialog)profiles).getContentPane(), JTextField.class)).setText(name);
+                MIBBrowserTest.find(((JDialog)profiles).getContentPane(), "saveButton").doClick();
+            }
+        });
+        assertTrue(!profiles.isShowing());
+        Profile saved = new com.novell.managewise.mib.mibapi.ProfileDBAPI(browser.getMibView()).getProfile(name);
+        assertEquals(2, saved.profileType);
+        assertEquals("[1.3.6.1.4.1.9999.1.2]", saved.oidVect.toString());
+        boolean listed = false;
+        for (int i = 0; i < browser.profilesCombo.getItemCount(); i++)
+            listed |= name.equals(browser.profilesCombo.getItemAt(i));
+        assertTrue(listed);
+        new com.novell.managewise.mib.mibapi.ProfileDBAPI(browser.getMibView()).deleteProfile(name);
+    }
+
     private static String row(JTable table, int row)
     {
         StringBuffer b = new StringBuffer();

@@ -5,6 +5,7 @@ import com.novell.application.console.snapin.Shell;
 import com.novell.managewise.mib.mibapi.MibAccessValues;
 import com.novell.managewise.mib.mibapi.MibNode;
 import com.novell.managewise.mib.mibapi.MibView;
+import com.novell.managewise.mib.mibapi.ProfileDBAPI;
 import com.novell.managewise.mib.mibbutils.MIBBUtility;
 import com.novell.managewise.mib.mibbutils.MIBToolBarPanel;
 import com.novell.managewise.mib.mibbutils.ToolBarButton;
@@ -155,6 +156,9 @@ public class MIBBrowser extends JFrame implements ActionListener
         }
 
         addComponents(root);
+        String[] profiles = new ProfileDBAPI(mibView).getAllProfileNames();
+        for (int i = 0; profiles != null && i < profiles.length; i++)
+            profilesCombo.addItem(profiles[i]);
         addWindowListener(new WindowAdapter()
         {
             public void windowClosing(WindowEvent e)
@@ -194,6 +198,9 @@ public class MIBBrowser extends JFrame implements ActionListener
                                       getResourceString("SetButtonToolTip"), SET_COMMAND);
         setButton.addActionListener(this);
         toolBar.add(setButton);
+        NConeFactory.novellJComboBox(profilesCombo, getResourceString("Profiles"), "");
+        profilesCombo.setToolTipText(getResourceString("Profiles"));
+        toolBar.add(profilesCombo);
 
         // The agent's address: one of the three kinds, chosen by its radio button.
         ipCombo = new AddressCombo()

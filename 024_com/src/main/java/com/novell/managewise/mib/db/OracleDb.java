@@ -19,7 +19,8 @@ public class OracleDb {
     /**
      * The statements loadProc runs: the MIB schema, its tables, and the lookups the MIB API calls
      * (Mib.getEnum, Mib.getChildren, Mib.getParentNode, Mib.getIndex: a row's index objects with
-     * their place SEQ, from 1).
+     * their place SEQ, from 1), and the MIB browser's profile store (Mib.T_profile, kept from one
+     * compilation to the next, with the procedures ProfileDBAPI calls).
      */
     private static final String[] PROCS = {
         "CREATE SCHEMA IF NOT EXISTS Mib",
@@ -36,6 +37,20 @@ public class OracleDb {
             + "UNITS VARCHAR, DESCRIPTION TEXT, TEXTUALID$ INTEGER, SEQ INTEGER) "
             + "AS 'SELECT o.*, i.SEQ FROM Mib.T_index i JOIN Mib.T_mibobject o ON o.id$ = i.INDEXID "
             + "WHERE i.id$ = $1 ORDER BY i.SEQ' LANGUAGE SQL",
+        "CREATE TABLE IF NOT EXISTS Mib.T_profile (NAME VARCHAR(64) PRIMARY KEY, DESCRIPTION VARCHAR(512), "
+            + "PROFILETYPE INTEGER, FETCHTYPE INTEGER, OIDS TEXT)",
+        "CREATE OR REPLACE FUNCTION Mib.getAllprofilenames() RETURNS SETOF VARCHAR "
+            + "AS 'SELECT NAME FROM Mib.T_profile ORDER BY NAME' LANGUAGE SQL",
+        "CREATE OR REPLACE FUNCTION Mib.getProfile(VARCHAR) RETURNS TABLE(NAME VARCHAR, DESCRIPTION VARCHAR, "
+            + "PROFILETYPE INTEGER, FETCHTYPE INTEGER, OIDS TEXT) "
+            + "AS 'SELECT NAME, DESCRIPTION, PROFILETYPE, FETCHTYPE, OIDS FROM Mib.T_profile WHERE NAME = $1' LANGUAGE SQL",
+        "CREATE OR REPLACE FUNCTION Mib.createProfile(VARCHAR, VARCHAR, INTEGER, INTEGER, TEXT) RETURNS VOID "
+            + "AS 'INSERT INTO Mib.T_profile VALUES ($1, $2, $3, $4, $5)' LANGUAGE SQL",
+        "CREATE OR REPLACE FUNCTION Mib.updateProfile(VARCHAR, VARCHAR, INTEGER, INTEGER, TEXT) RETURNS VOID "
+            + "AS 'UPDATE Mib.T_profile SET DESCRIPTION = $2, PROFILETYPE = $3, FETCHTYPE = $4, OIDS = $5 "
+            + "WHERE NAME = $1' LANGUAGE SQL",
+        "CREATE OR REPLACE FUNCTION Mib.deleteProfile(VARCHAR) RETURNS VOID "
+            + "AS 'DELETE FROM Mib.T_profile WHERE NAME = $1' LANGUAGE SQL",
         "CREATE OR REPLACE FUNCTION Mib.getEnum(INTEGER) RETURNS TABLE(NAME VARCHAR, VALUE INTEGER) "
             + "AS 'SELECT NAME, VALUE FROM Mib.T_enum WHERE id$ = $1' LANGUAGE SQL",
         "CREATE OR REPLACE FUNCTION Mib.getChildren(INTEGER) RETURNS SETOF Mib.T_mibobject "
