@@ -78,6 +78,15 @@ public class GroupDataDefinition extends DataDefinition implements AgentDataList
 	public void syncSetAgentData() throws LegoException {
 		Vector ids = getIdentifiers();
 		SnmpSession.checkProperties(m_ProtocolProperties);
+		DataRequest req = new DataRequest(DataRequest.SET, setBlock(ids), m_ProtocolProperties, 0, this);
+		m_State = 1;
+		setMemberState(1);
+		m_Session.exchange(req);
+		agentDataAvailable(req);
+	}
+
+	/** The identifiers of a set request, each holding the value set on its member's item. */
+	private DataBlock setBlock(Vector ids) {
 		Enumeration e = m_Definitions.elements();
 		while (e.hasMoreElements()) {
 			DataItem item = ((TextDataDefinition)e.nextElement()).getDataItem();
@@ -90,11 +99,7 @@ public class GroupDataDefinition extends DataDefinition implements AgentDataList
 		Enumeration i = ids.elements();
 		while (i.hasMoreElements())
 			block.addDataIdentifier((DataIdentifier)i.nextElement());
-		DataRequest req = new DataRequest(DataRequest.SET, block, m_ProtocolProperties, 0, this);
-		m_State = 1;
-		setMemberState(1);
-		m_Session.exchange(req);
-		agentDataAvailable(req);
+		return block;
 	}
 
 	/**
@@ -108,17 +113,7 @@ public class GroupDataDefinition extends DataDefinition implements AgentDataList
 		} catch (UninitializedDataDefinitionException e) {
 			return;
 		}
-		Enumeration e = m_Definitions.elements();
-		while (e.hasMoreElements()) {
-			DataItem item = ((TextDataDefinition)e.nextElement()).getDataItem();
-			if (item.m_ChangedData && item.getDataIdentifierCount() == 1)
-				item.elementAt(0).setValue(item.getValue());
-			item.setChangedData(false);
-		}
-		DataBlock block = new DataBlock();
-		Enumeration i = ids.elements();
-		while (i.hasMoreElements())
-			block.addDataIdentifier((DataIdentifier)i.nextElement());
+		DataBlock block = setBlock(ids);
 		m_Session.closeRequest(m_DataRequest);
 		m_DataRequest = new DataRequest(DataRequest.SET, block, m_ProtocolProperties, 0, this);
 		m_State = 1;
