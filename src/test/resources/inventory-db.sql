@@ -20,3 +20,5 @@ INSERT INTO managewise.designates VALUES (4294967297, 901), (4294967298, 902);
 INSERT INTO zenworks.systemsite VALUES (101, 4294967297), (102, 4294967298);
 INSERT INTO zenworks.zenoperatingsystem VALUES (21474836481, 'Windows XP', '5.1'), (21474836482, 'Linux', '2.6');
 INSERT INTO cim.installedos VALUES (4294967297, 21474836481), (4294967298, 21474836482);
+CREATE SEQUENCE IF NOT EXISTS cim.t$objectid;
+SELECT setval('cim.t$objectid', greatest(last_value, 1000)) FROM cim.t$objectid;
