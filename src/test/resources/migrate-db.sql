@@ -7,6 +7,8 @@ DO $$ BEGIN IF NOT EXISTS (SELECT 1 FROM information_schema.columns WHERE table_
 INSERT INTO mw_dba.t$class (id, classname) SELECT 4000, 'CIM_Segment' WHERE NOT EXISTS (SELECT 1 FROM mw_dba.t$class WHERE classname = 'CIM_Segment');
 INSERT INTO mw_dba.t$class (id, classname, superclassid) SELECT 4001, 'CIM_EthernetSegment', 4000 WHERE NOT EXISTS (SELECT 1 FROM mw_dba.t$class WHERE classname = 'CIM_EthernetSegment');
 CREATE TABLE IF NOT EXISTS cim.managedsystemelement (id$ bigint PRIMARY KEY, class$ varchar(64) NOT NULL, name varchar(256));
+-- the topology store (CIMDatabase) makes this table with an integer class$ when it runs first; the migration writes class names
+ALTER TABLE cim.managedsystemelement ALTER COLUMN class$ TYPE varchar(64);
 CREATE TABLE IF NOT EXISTS cim.association$ (id$ bigint PRIMARY KEY, class$ varchar(64) NOT NULL, antecedent bigint, dependent bigint);
 CREATE TABLE IF NOT EXISTS managewise.migratedname (id$ bigint PRIMARY KEY, label varchar(256));
 CREATE TABLE IF NOT EXISTS managewise.equipmentlocation (id$ bigint PRIMARY KEY, office varchar(64), floor varchar(64), building varchar(64), campus varchar(64), city varchar(64), region varchar(64), state varchar(64), country varchar(64));
