@@ -212,6 +212,10 @@ public class TableDisplayTest
         });
         assertEquals("Snmp set is successful", closeMessage());
         assertEquals(new Integer(3), get(".1.3.6.1.4.1.9999.1.2.1.3.4"));
+        for (int i = 0; i < 50 && dialog.isShowing(); i++)
+        {
+            Thread.sleep(100); // the dialog closes on the event thread once the message is gone
+        }
         assertTrue(!dialog.isShowing());
 
         // New > Graph on testCount of row 1
