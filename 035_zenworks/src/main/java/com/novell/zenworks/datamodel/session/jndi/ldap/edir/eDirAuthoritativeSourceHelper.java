@@ -6,7 +6,6 @@ import com.novell.zenworks.datamodel.session.jndi.ldap.GroupingHelper;
 import com.novell.zenworks.datamodel.session.jndi.ldap.LdapAuthoritativeSourceHelper;
 import com.novell.zenworks.datamodel.session.jndi.ldap.LdapAuthoritativeSourceSession;
 import com.novell.zenworks.datamodel.utils.ldap.LDAPConnectionInfo;
-import com.novell.zenworks.datamodel.utils.ldap.LDAPSortControl;
 import com.novell.zenworks.datamodel.utils.ldap.LDAPSourceDefinition;
 
 import java.io.IOException;
@@ -17,6 +16,7 @@ import javax.naming.directory.Attribute;
 import javax.naming.directory.Attributes;
 import javax.naming.directory.SearchResult;
 import javax.naming.ldap.Control;
+import javax.naming.ldap.SortControl;
 
 /**
  * Implementation of {@link LdapAuthoritativeSourceHelper} for e-Directory
@@ -58,7 +58,7 @@ public class eDirAuthoritativeSourceHelper implements LdapAuthoritativeSourceHel
 
     @Override
     public Control getSortControl(Set<String> namingAttrs, Set<String> retAttrs) {
-        LDAPSortControl control = null;
+        SortControl control = null;
 
         // Sorting is requested only when there is exactly one naming attribute; otherwise null is
         // returned and results are not sorted.
@@ -71,7 +71,7 @@ public class eDirAuthoritativeSourceHelper implements LdapAuthoritativeSourceHel
                 retAttrs.add(attr);
                 // If building the control throws IOException, null is returned and no sorting is
                 // requested.
-                control = new LDAPSortControl(attr, false);
+                control = new SortControl(attr, false);
             } catch (IOException ioe) {
                 // we will just treat as if we don't have a sort control
             }
