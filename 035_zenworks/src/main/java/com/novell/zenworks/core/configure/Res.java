@@ -26,6 +26,7 @@ public class Res
         {"ShouldCreateDBConfigureAction.USE_EXISTING_DB", "Use an existing database"},
         {"PROMPT_SHOULD_CREATE_ORACLE_SCHEMA", "Create a new schema or use an existing one?"},
         {"SHOULD_CREATE_ORACLE_SCHEMA_INFORMATION", "The Oracle user schema holds the zone tables."},
+        {"PROMPT_SELECTION", "Option"},
         {"INVALID_SELECTION", "Enter a number from 1 to {0}."},
         // zone
         {"DEFAULT_ZONE", "MY_ZONE"},

@@ -92,7 +92,7 @@ public abstract class SelectionAction extends ConfigureAction
         {
             prompt.append("\n  ").append(i + 1).append(") ").append(Res.getString(names[i]));
         }
-        return prompt.append("\n").toString();
+        return prompt.append("\n").append(Res.getString("PROMPT_SELECTION")).toString();
     }
 
     /** The value is the number of the option chosen. */

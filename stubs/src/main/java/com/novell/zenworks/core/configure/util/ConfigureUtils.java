@@ -74,10 +74,14 @@ public class ConfigureUtils
         writeAll(contents.getBytes("UTF-8"), path);
     }
 
-    /** Deletes the folder and then each parent folder, as long as they are empty. */
+    /**
+     * Deletes the folder and then each parent folder, as long as they are empty and below the local
+     * state folder (/var/opt/novell/zenworks).
+     */
     public static void deleteEmptyParents(File dir)
     {
-        while (dir != null && dir.isDirectory() && dir.delete())
+        String top = SystemConfig.getLocalStateDir().getAbsolutePath() + File.separator;
+        while (dir != null && dir.getAbsolutePath().startsWith(top) && dir.isDirectory() && dir.delete())
         {
             dir = dir.getParentFile();
         }
