@@ -17,6 +17,8 @@ public class IDriver extends com.sybase.jdbc.SybDriver
 
     private static final Pattern PARAMETER = Pattern.compile("(?i)(?:^|;|\\()\\s*(uid|pwd|eng|dbn|host)\\s*=\\s*([^;)]*)");
 
+    private static final com.sybase.jdbc.SybDriver JCONNECT = new com.sybase.jdbc.SybDriver();
+
     static
     {
         try
@@ -31,14 +33,14 @@ public class IDriver extends com.sybase.jdbc.SybDriver
 
     public boolean acceptsURL(String url)
     {
-        return url != null && (url.startsWith(PREFIX) || super.acceptsURL(url));
+        return url != null && url.startsWith(PREFIX);
     }
 
     public Connection connect(String url, Properties info) throws SQLException
     {
-        if (url == null || !url.startsWith(PREFIX))
+        if (!acceptsURL(url))
         {
-            return super.connect(url, info);
+            return null;
         }
         Properties params = new Properties();
         Matcher m = PARAMETER.matcher(url.substring(PREFIX.length()));
@@ -54,6 +56,6 @@ public class IDriver extends com.sybase.jdbc.SybDriver
             login.setProperty("password", params.getProperty("pwd", ""));
         }
         String database = params.getProperty("dbn", params.getProperty("eng", ""));
-        return super.connect("jdbc:sybase:Tds:" + params.getProperty("host", "localhost:2638") + "?ServiceName=" + database, login);
+        return JCONNECT.connect("jdbc:sybase:Tds:" + params.getProperty("host", "localhost:2638") + "?ServiceName=" + database, login);
     }
 }
