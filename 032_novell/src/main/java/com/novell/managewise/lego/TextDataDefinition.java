@@ -99,6 +99,23 @@ public class TextDataDefinition extends DataDefinition implements AgentDataListe
 	  * the reply is shown as a read is.
 	  */
 	public void setAgentData() throws ProxyAddressNotSetException, ProxyNotRespondingException {
+		m_SetDataRequest = new DataRequest(DataRequest.SET, setBlock(), m_ProtocolProperties, 0, this);
+		m_Session.sendRequest(m_SetDataRequest);
+	}
+
+	/**
+	  * Writes the value set on the data item to the agent and returns when the reply has come or
+	  * failed; the error status tells which.
+	  */
+	public void syncSetAgentData() throws ProxyAddressNotSetException, ProxyNotRespondingException {
+		SnmpSession.checkProperties(m_ProtocolProperties);
+		DataRequest req = new DataRequest(DataRequest.SET, setBlock(), m_ProtocolProperties, 0, this);
+		m_Session.exchange(req);
+		agentDataAvailable(req);
+	}
+
+	/** The identifiers of a set request, holding the value set on the item. */
+	private DataBlock setBlock() {
 		DataBlock block = new DataBlock();
 		Enumeration e = m_DataItem.m_DataIdentifiers.elements();
 		while (e.hasMoreElements())
@@ -106,9 +123,8 @@ public class TextDataDefinition extends DataDefinition implements AgentDataListe
 		// A value set on an item of one identifier is the value written for it.
 		if (m_DataItem.m_ChangedData && m_DataItem.getDataIdentifierCount() == 1)
 			m_DataItem.elementAt(0).setValue(m_DataItem.getValue());
-		m_SetDataRequest = new DataRequest(DataRequest.SET, block, m_ProtocolProperties, 0, this);
 		m_DataItem.setChangedData(false);
-		m_Session.sendRequest(m_SetDataRequest);
+		return block;
 	}
 
 	public void close() {
