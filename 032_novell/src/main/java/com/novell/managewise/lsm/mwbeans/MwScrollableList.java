@@ -8,7 +8,7 @@ import javax.swing.ListSelectionModel;
 
 /**
  * The standard list in a scroll pane: one or several entries selectable, a given number of rows
- * visible.
+ * visible, its width the same whatever its entries.
  */
 public class MwScrollableList extends JScrollPane implements Serializable
 {
@@ -20,6 +20,7 @@ public class MwScrollableList extends JScrollPane implements Serializable
       list_.setSelectionMode( multipleSelection ? ListSelectionModel.MULTIPLE_INTERVAL_SELECTION
                                                 : ListSelectionModel.SINGLE_SELECTION );
       list_.setVisibleRowCount( visibleRows );
+      list_.setPrototypeCellValue( "MMMMMMMMMMMM" );
       setViewportView( list_ );
    }
 
