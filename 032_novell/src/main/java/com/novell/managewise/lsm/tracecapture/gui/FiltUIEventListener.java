@@ -22,19 +22,12 @@ public class FiltUIEventListener implements ActionListener
     private FilterUI ui_;
     private Segment seg_;
     private ObjectEntry oe_;
-    private Trace trace_;
 
     public FiltUIEventListener(FilterUI ui, Segment seg, ObjectEntry oe)
     {
         ui_ = ui;
         seg_ = seg;
         oe_ = oe;
-    }
-
-    /** The capture the last OK made; null before. */
-    public Trace getTrace()
-    {
-        return trace_;
     }
 
     private void showError(String key)
@@ -71,7 +64,6 @@ public class FiltUIEventListener implements ActionListener
             showError(error);
             return;
         }
-        trace_ = trace;
         if (trace.createOnAgent() == 0)
         {
             ui_.dispose();

@@ -36,7 +36,6 @@ public class StationsPane extends BasePane
     private JComboBox station1_;
     private JComboBox direction_;
     private JComboBox station2_;
-    private Segment seg_;
 
     protected class UserSelection
     {
@@ -59,7 +58,6 @@ public class StationsPane extends BasePane
 
     public StationsPane(JPanel stationPanel, Node[] computers, Segment s)
     {
-        seg_ = s;
         composePane(stationPanel);
     }
 

@@ -122,8 +122,10 @@ public class Trace implements DataListener, FilterSetupConstants, StationFilterD
         }
         int media = seg_.getMedia();
         boolean ethernet = (media != 12004 && media != 12005);
+        // token ring and FDDI: frame control, destination, source, then the SNAP header
+        int macHeader = ethernet ? ETHERNET_8023_FLT.length : (media == 12004 ? TOKENRING_8025_FLT : FDDI_FLT).length;
         int macDst = ethernet ? 0 : 1;
-        int net = ethernet ? ETHERNET_8023_FLT.length : FDDI_FLT.length + LLC_8022_SNAP_IP_FLT.length;
+        int net = ethernet ? macHeader : macHeader + LLC_8022_SNAP_IP_FLT.length;
 
         Vector protos = protocols_;
         if (addrType_ != HARDWARE && (a != null || b != null))
@@ -152,9 +154,9 @@ public class Trace implements DataListener, FilterSetupConstants, StationFilterD
                 byte[][] f = new byte[2][net + 28];
                 Object proto = protos.elementAt(p);
                 if (proto.equals(PROTOCOL_IP))
-                    put(f, ethernet ? 12 : FDDI_FLT.length, ethernet ? ETHERNET_II_IP_FLT : LLC_8022_SNAP_IP_FLT, 0xff);
+                    put(f, ethernet ? 12 : macHeader, ethernet ? ETHERNET_II_IP_FLT : LLC_8022_SNAP_IP_FLT, 0xff);
                 else if (proto.equals(PROTOCOL_IPX))
-                    put(f, ethernet ? 12 : FDDI_FLT.length, ethernet ? ETHERNET_II_IPX_FLT : LLC_8022_SNAP_IPX_FLT, 0xff);
+                    put(f, ethernet ? 12 : macHeader, ethernet ? ETHERNET_II_IPX_FLT : LLC_8022_SNAP_IPX_FLT, 0xff);
                 byte[] src = ((byte[][])pairs.elementAt(d))[0];
                 byte[] dst = ((byte[][])pairs.elementAt(d))[1];
                 int srcOff = (addrType_ == HARDWARE) ? macDst + 6 : (addrType_ == IP) ? net + 12 : net + 18;
