@@ -18,6 +18,11 @@ public class EnumerationDataItem extends DataItem {
 	/** The texts by number (as text) when given as a table; null with a bundle. */
 	protected Hashtable m_Texts;
 
+	/** An item of no identifier: a number given with setValue, shown as its text. */
+	public EnumerationDataItem(String bundleName) {
+		m_BundleName = bundleName;
+	}
+
 	public EnumerationDataItem(String bundleName, DataIdentifier id) {
 		m_BundleName = bundleName;
 		addDataIdentifier(id);
