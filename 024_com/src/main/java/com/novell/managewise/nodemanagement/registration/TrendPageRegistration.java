@@ -142,7 +142,7 @@ public class TrendPageRegistration implements Registration
                 Integer.valueOf("" +TREND_NODE)),
 
              new RegistrationItem(new NamespaceTypeScope(Shell.SNAPIN_PAGE, 
-                                                      "com.novell.sample.snapins.filesystem", "mw"), 
+                                                      "Novell Sample File System", "mw"), 
                 proxyClassName, 
                 Integer.valueOf("" +TREND_NODE))
         };
