@@ -1,5 +1,5 @@
-// Stand-in for the console's sample file system namespace ("Novell Sample File System", a sample of
-// the console's kit, not part of the project), in which a node is a file of type "mw" holding the
+// Stand-in for the console's sample file system namespace (ID NodeSnapin.FILE_SYSTEM_NAMESPACE_ID, a
+// sample of the console's kit, not part of the project), in which a node is a file of type "mw" holding the
 // node's protocol properties (the node namespace reads them with FileSnmpPropertiesProvider):
 // the class is its own registration, e.g.
 // ./run com.novell.application.console.shell.ConsoleHost stubs.console.SampleFileSystem,<more> /abs/node.properties
@@ -18,11 +18,12 @@ import com.novell.application.console.snapin.RegistrationItem;
 import com.novell.application.console.snapin.ResultModifier;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.scope.GlobalScope;
+import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
 
 /** The namespace of node files: any existing file, named by its path, is an "mw" node. */
 public class SampleFileSystem implements NamespaceSnapin, Registration
 {
-    public static final String UNIQUE_ID = "Novell Sample File System";
+    public static final String UNIQUE_ID = NodeSnapin.FILE_SYSTEM_NAMESPACE_ID;
 
     private ObjectType mw = new ObjectType("mw", this, true);
 

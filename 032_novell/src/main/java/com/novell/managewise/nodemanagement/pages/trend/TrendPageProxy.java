@@ -31,7 +31,7 @@ public class TrendPageProxy implements PageSnapin, DynamicSnapin, Template
     static final String HISTORY_TABLE = ".1.3.6.1.4.1.23.2.26.1.2.1";
 
     /**
-     * The attribute classes of the trend MIB (NetWareProfile's numbering) of each category, by
+     * The attribute classes of the trend MIB (the health report's server profile numbering) of each category, by
      * category / 2 (a container and its instance share them); the last is the node's own.
      */
     static final int[][] CLASSES = {
