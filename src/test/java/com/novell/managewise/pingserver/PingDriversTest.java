@@ -42,6 +42,10 @@ public class PingDriversTest
         public boolean registerClient(int id, com.novell.managewise.pingconsole.PingClientInterface c, long s, boolean u) { return false; }
         public boolean unregisterClient(int id, long s) { return false; }
         public void deletePingRequest(int id, String a, String s, long g, long n, int p) { }
+        public int setPingRequest(int id, com.novell.managewise.pingconsole.PingTargetEntry t, long g, long n) { return 0; }
+        public Service[] getAvailableServices(int id) { return null; }
+        public int addService(ServiceHolder h, int id) { return 0; }
+        public void getAllMonitoredServices(String[] a, String[] n, NodeInfoArrayHolder h) { }
     }
 
     private static PingTargetEntryImpl target(String address, String service, int timeout, int retries)

@@ -1,6 +1,7 @@
 package com.novell.managewise.pingconsole;
 
 import com.novell.application.console.snapin.NConeFactory;
+import com.novell.managewise.lsm.cache.SegmentSelectionListener;
 
 import java.awt.Color;
 import java.awt.Component;

@@ -1,20 +1,27 @@
 package com.novell.managewise.pingconsole;
 
 import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.Shell;
 import com.novell.application.rbs.RbsException;
 import com.novell.managewise.rbs.MwDomain;
 import com.novell.managewise.rbs.RoleService;
+import com.novell.utility.localization.Loc;
+import com.novell.utility.trace.TraceLevel;
 import com.novell.utility.trace.Tracer;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
+import java.awt.Window;
 import java.net.URL;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
+import javax.swing.AbstractButton;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 /**
  * Helpers shared by the Ping Console's windows.
@@ -23,11 +30,47 @@ public class PingClientUtility
 {
     private static Tracer tracer = Tracer.getTracer("RemotePing", "RemotePing");
 
+    /** The help set of the management console's server management topics. */
+    private static final String HELP_SET = "novellsvrmgmt.hs";
+
     /** Writes the message to the console's ping tracer at debug level. */
     public static void debugOut(String message)
     {
         if (tracer != null)
             tracer.out(Tracer.DEBUG10, message);
+    }
+
+    /** Writes the message to the console's ping tracer at the given level. */
+    public static void debugOut(String message, TraceLevel level)
+    {
+        if (tracer != null)
+            tracer.out(level, message);
+    }
+
+    /** Puts the label (its '&' marks the hot key) on the button. */
+    public static void setText(AbstractButton button, String label)
+    {
+        Loc.setText(button, label);
+    }
+
+    /** Puts the label (its '&' marks the hot key) on the JLabel, whose hot key focuses the component. */
+    public static void setLabelMnemonic(JLabel label, String text, Component labelFor)
+    {
+        Loc.setText(label, labelFor, text);
+    }
+
+    /** Shows the ping console's help topic over the component's window. */
+    public static void launchHelp(Shell shell, String helpId, Component parent)
+    {
+        Window window = (parent instanceof Window) ? (Window)parent : SwingUtilities.getWindowAncestor(parent);
+        shell.launchHelp(HELP_SET, helpId, window);
+    }
+
+    /** Asks the question with Yes and No; true for Yes. */
+    public static boolean launchQuestionDialog(Component parent, String message)
+    {
+        return JOptionPane.showConfirmDialog(parent, message, null, JOptionPane.YES_NO_OPTION,
+                                             JOptionPane.QUESTION_MESSAGE) == JOptionPane.YES_OPTION;
     }
 
     /** The resource of that name beside the class, null when there is none. */

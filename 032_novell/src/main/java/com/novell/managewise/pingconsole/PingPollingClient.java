@@ -1,7 +1,10 @@
 package com.novell.managewise.pingconsole;
 
+import com.novell.managewise.pingserver.NodeInfoArrayHolder;
 import com.novell.managewise.pingserver.PingServerInterface;
 import com.novell.managewise.pingserver.PingServerInterfaceHelper;
+import com.novell.managewise.pingserver.Service;
+import com.novell.managewise.pingserver.ServiceHolder;
 import com.novell.managewise.utility.CORBADomain;
 
 /**
@@ -73,6 +76,38 @@ public class PingPollingClient extends _PingClientInterfaceImplBase
         for (int i = 0; i < targets.length; i++)
             server.deletePingRequest(clientID, targets[i].address(), targets[i].serviceName(),
                                      segmentID, NO_NODE_ID, targets[i].port());
+    }
+
+    /** The services the server pings. */
+    public Service[] getAvailableServices(int id)
+    {
+        return server.getAvailableServices(id);
+    }
+
+    /** Adds a custom service to the server: 0 added, -2 the server has it already. */
+    public int addService(Service service, int id)
+    {
+        return server.addService(new ServiceHolder(service), id);
+    }
+
+    /** The services monitored on the IP addresses and then the IPX addresses ("NONE": none). */
+    public void getAllMonitoredServices(String[] ipAddresses, String[] ipxAddresses,
+                                        NodeInfoArrayHolder nodeInfo)
+    {
+        server.getAllMonitoredServices(ipAddresses, ipxAddresses, nodeInfo);
+    }
+
+    /** Has the server poll the node's target on this client's segment: 0 done, -2, -3 refused. */
+    public int setPingRequest(PingTargetEntryImpl target, long nodeID)
+    {
+        return server.setPingRequest(clientID, target, segmentID, nodeID);
+    }
+
+    /** Has the server stop polling the target's service on its address, whoever set it. */
+    public void deletePollingTarget(PingTargetEntryImpl target)
+    {
+        server.deletePingRequest(clientID, target.address(), target.serviceName(),
+                                 ALL_POLLING_TARGETS_ID, NO_NODE_ID, target.port());
     }
 
     public void registerCallback(PingTargetEntryStructure[] targets)

@@ -5,6 +5,7 @@ import com.novell.application.console.snapin.Shell;
 import com.novell.managewise.pingserver.PingTargetTableConstants;
 import com.novell.managewise.pingserver.Service;
 import com.novell.utility.localization.Loc;
+import com.novell.utility.table.AbstractMWTable;
 import com.novell.utility.table.MWTable;
 import com.novell.utility.trace.Tracer;
 

@@ -31,6 +31,12 @@ public class PingTargetEntryImpl implements Serializable, PingTargetEntry
     private int maxRTD;
     private String upTime = "";
     private String downTime = "";
+    /** The console's address type of the target: 1 IP, 2 IPX. */
+    public int type;
+    /** The ping server the console set the target on, and the target's row in the console's table. */
+    private String serverName;
+    private String serverAddress;
+    private int tableIndex;
 
     private PingTargetEntryImpl(String name, String address, String serviceName)
     {
@@ -116,6 +122,15 @@ public class PingTargetEntryImpl implements Serializable, PingTargetEntry
 
     public String downTime() { return downTime; }
     public void downTime(String downTime) { this.downTime = downTime; }
+
+    public String serverName() { return serverName; }
+    public void serverName(String serverName) { this.serverName = serverName; }
+
+    public String serverAddress() { return serverAddress; }
+    public void serverAddress(String serverAddress) { this.serverAddress = serverAddress; }
+
+    public int tableIndex() { return tableIndex; }
+    public void tableIndex(int tableIndex) { this.tableIndex = tableIndex; }
 
     public String toString()
     {

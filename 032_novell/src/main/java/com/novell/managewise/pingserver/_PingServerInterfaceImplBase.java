@@ -2,6 +2,9 @@ package com.novell.managewise.pingserver;
 
 import com.novell.managewise.pingconsole.PingClientInterface;
 import com.novell.managewise.pingconsole.PingClientInterfaceHelper;
+import com.novell.managewise.pingconsole.PingTargetEntryImpl;
+import com.novell.managewise.pingconsole.PingTargetEntryStructure;
+import com.novell.managewise.pingconsole.PingTargetEntryStructureHelper;
 
 import org.omg.CORBA.portable.InputStream;
 import org.omg.CORBA.portable.OutputStream;
@@ -85,6 +88,71 @@ public abstract class _PingServerInterfaceImplBase
             long nodeID = in.read_longlong();
             deletePingRequest(clientID, address, serviceName, segmentID, nodeID, in.read_long());
             return rh.createReply();
+        }
+        if (method.equals("setPingRequest"))
+        {
+            int clientID = in.read_long();
+            PingTargetEntryStructure s = PingTargetEntryStructureHelper.read(in);
+            PingTargetEntryImpl target = PingTargetEntryImpl.newPingTargetEntryImpl(s.name, s.address,
+                                                                                    s.serviceName);
+            target.macAddress(s.macAddress);
+            target.port(s.port);
+            target.interval(s.interval);
+            target.intervalUnit(s.intervalUnit);
+            target.timeout(s.timeout);
+            target.timeoutUnit(s.timeoutUnit);
+            target.retries(s.retries);
+            target.enabled(s.enabled);
+            target.alarmOnStatusChange(s.alarmOnStatusChange);
+            long segmentID = in.read_longlong();
+            int result = setPingRequest(clientID, target, segmentID, in.read_longlong());
+            OutputStream out = rh.createReply();
+            out.write_long(result);
+            return out;
+        }
+        if (method.equals("getAvailableServices"))
+        {
+            Service[] services = getAvailableServices(in.read_long());
+            OutputStream out = rh.createReply();
+            out.write_ulong(services.length);
+            for (int i = 0; i < services.length; i++)
+            {
+                out.write_string(services[i].name);
+                out.write_long(services[i].port);
+            }
+            return out;
+        }
+        if (method.equals("addService"))
+        {
+            ServiceHolder holder = new ServiceHolder(new Service(in.read_string(), in.read_long()));
+            int result = addService(holder, in.read_long());
+            OutputStream out = rh.createReply();
+            out.write_long(result);
+            out.write_string(holder.value.name);
+            out.write_long(holder.value.port);
+            return out;
+        }
+        if (method.equals("getAllMonitoredServices"))
+        {
+            String[] addrs = new String[in.read_ulong()];
+            for (int i = 0; i < addrs.length; i++)
+                addrs[i] = in.read_string();
+            String[] names = new String[in.read_ulong()];
+            for (int i = 0; i < names.length; i++)
+                names[i] = in.read_string();
+            NodeInfoArrayHolder holder = new NodeInfoArrayHolder();
+            getAllMonitoredServices(addrs, names, holder);
+            OutputStream out = rh.createReply();
+            out.write_ulong(holder.value.length);
+            for (int i = 0; i < holder.value.length; i++)
+            {
+                out.write_long(holder.value[i].index);
+                out.write_string(holder.value[i].service);
+                out.write_long(holder.value[i].timeout);
+                out.write_long(holder.value[i].interval);
+                out.write_boolean(holder.value[i].alarm);
+            }
+            return out;
         }
         throw new org.omg.CORBA.BAD_OPERATION(method);
     }

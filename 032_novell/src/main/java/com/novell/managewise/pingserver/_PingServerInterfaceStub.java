@@ -1,6 +1,9 @@
 package com.novell.managewise.pingserver;
 
 import com.novell.managewise.pingconsole.PingClientInterface;
+import com.novell.managewise.pingconsole.PingTargetEntry;
+import com.novell.managewise.pingconsole.PingTargetEntryStructure;
+import com.novell.managewise.pingconsole.PingTargetEntryStructureHelper;
 
 import org.omg.CORBA.portable.ApplicationException;
 import org.omg.CORBA.portable.InputStream;
@@ -126,6 +129,113 @@ public class _PingServerInterfaceStub extends org.omg.CORBA.portable.ObjectImpl
                 out.write_longlong(nodeID);
                 out.write_long(port);
                 in = invoke(out);
+                return;
+            }
+            catch (RemarshalException e) {
+            }
+            finally {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    /** The target goes as a target entry structure (its settings; statistics as zero). */
+    public int setPingRequest(int clientID, PingTargetEntry target, long segmentID, long nodeID)
+    {
+        PingTargetEntryStructure s = new PingTargetEntryStructure();
+        s.name = target.name();
+        s.address = target.address();
+        s.macAddress = target.macAddress();
+        s.serviceName = target.serviceName();
+        s.port = target.port();
+        s.interval = target.interval();
+        s.intervalUnit = target.intervalUnit();
+        s.timeout = target.timeout();
+        s.timeoutUnit = target.timeoutUnit();
+        s.retries = target.retries();
+        s.enabled = target.enabled();
+        s.alarmOnStatusChange = target.alarmOnStatusChange();
+        while (true) {
+            InputStream in = null;
+            try {
+                OutputStream out = _request("setPingRequest", true);
+                out.write_long(clientID);
+                PingTargetEntryStructureHelper.write(out, s);
+                out.write_longlong(segmentID);
+                out.write_longlong(nodeID);
+                in = invoke(out);
+                return in.read_long();
+            }
+            catch (RemarshalException e) {
+            }
+            finally {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public Service[] getAvailableServices(int clientID)
+    {
+        while (true) {
+            InputStream in = null;
+            try {
+                OutputStream out = _request("getAvailableServices", true);
+                out.write_long(clientID);
+                in = invoke(out);
+                Service[] services = new Service[in.read_ulong()];
+                for (int i = 0; i < services.length; i++)
+                    services[i] = new Service(in.read_string(), in.read_long());
+                return services;
+            }
+            catch (RemarshalException e) {
+            }
+            finally {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    /** The holder comes back with the service as the server holds it. */
+    public int addService(ServiceHolder serviceHolder, int clientID)
+    {
+        while (true) {
+            InputStream in = null;
+            try {
+                OutputStream out = _request("addService", true);
+                out.write_string(serviceHolder.value.name);
+                out.write_long(serviceHolder.value.port);
+                out.write_long(clientID);
+                in = invoke(out);
+                int result = in.read_long();
+                serviceHolder.value = new Service(in.read_string(), in.read_long());
+                return result;
+            }
+            catch (RemarshalException e) {
+            }
+            finally {
+                _releaseReply(in);
+            }
+        }
+    }
+
+    public void getAllMonitoredServices(String[] addrs, String[] names,
+                                        NodeInfoArrayHolder nodeInfo)
+    {
+        while (true) {
+            InputStream in = null;
+            try {
+                OutputStream out = _request("getAllMonitoredServices", true);
+                out.write_ulong(addrs.length);
+                for (int i = 0; i < addrs.length; i++)
+                    out.write_string(addrs[i]);
+                out.write_ulong(names.length);
+                for (int i = 0; i < names.length; i++)
+                    out.write_string(names[i]);
+                in = invoke(out);
+                nodeInfo.value = new NodeInfo[in.read_ulong()];
+                for (int i = 0; i < nodeInfo.value.length; i++)
+                    nodeInfo.value[i] = new NodeInfo(in.read_long(), in.read_string(), in.read_long(),
+                                                     in.read_long(), in.read_boolean());
                 return;
             }
             catch (RemarshalException e) {
