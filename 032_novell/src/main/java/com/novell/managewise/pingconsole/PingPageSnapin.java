@@ -6,13 +6,11 @@ import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.console.snapin.PropertyBook;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.context.PageSnapinContext;
-import com.novell.application.rbs.RbsException;
 import com.novell.managewise.lsm.cache.SegmentSelectionListener;
 import com.novell.managewise.maps.atlasapi.ComputerAttribs;
 import com.novell.managewise.maps.atlasapi.ManagewiseView;
 import com.novell.managewise.pingserver.NodeInfo;
 import com.novell.managewise.pingserver.NodeInfoArrayHolder;
-import com.novell.managewise.rbs.RoleService;
 
 import java.awt.Component;
 import java.awt.Frame;
@@ -95,7 +93,7 @@ public class PingPageSnapin implements PageSnapin, SegmentSelectionListener, Pin
         }
 
         String domainName = PingClientUtility.getMWDomainName(computer);
-        String serverAddress = getServerAddress(computer);
+        String serverAddress = PingMenuSnapin.getServerAddress(computer);
         if (domainName == null || serverAddress == null) {
             message("Error18");
             return false;
@@ -118,20 +116,6 @@ public class PingPageSnapin implements PageSnapin, SegmentSelectionListener, Pin
     {
         return (node.getIPAddresses() != null && node.getIPAddresses().length > 0)
             || (node.getIPXAddresses() != null && node.getIPXAddresses().length > 0);
-    }
-
-    /** The first address of the management servers of the object's domain, null when none. */
-    private static String getServerAddress(ObjectEntry oe)
-    {
-        try {
-            RoleService roleService = RoleService.getInstance();
-            String domainDN = roleService.findRBSContext(oe);
-            Vector addresses = (domainDN == null) ? null : roleService.getIPAddresses(domainDN);
-            return (addresses == null || addresses.size() == 0) ? null : (String)addresses.firstElement();
-        }
-        catch (RbsException e) {
-            return null;
-        }
     }
 
     /** Fills the holder the page reads with what the server monitors on the node's addresses. */
