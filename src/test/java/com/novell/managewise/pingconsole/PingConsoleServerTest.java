@@ -54,6 +54,11 @@ public class PingConsoleServerTest
                 Thread.sleep(100);
             }
         }
+        // The server is one instance a process; a test run before may have tied it to an ORB it
+        // has shut down since, so this test starts a new one.
+        java.lang.reflect.Field instance = PingServer.class.getDeclaredField("pingServer");
+        instance.setAccessible(true);
+        instance.set(null, null);
         server = PingServer.newPingServer("PingServer" + DOMAIN);
         CORBADomain.getInstanceForNamingServiceHost(DOMAIN, HOST).registerService(
             PingServerInterfaceHelper.id(), "PingServer" + DOMAIN, server);
@@ -80,7 +85,7 @@ public class PingConsoleServerTest
         return null;
     }
 
-    @Test
+    @Test(timeout = 60000)
     public void resultsWindowPingsTargetUpAndDeletesIt() throws Exception
     {
         final PingResultsWindow window = PingResultsWindow.getInstance(null);
@@ -119,7 +124,7 @@ public class PingConsoleServerTest
         }
     }
 
-    @Test
+    @Test(timeout = 60000)
     public void monitorPageTargetsArePolledAsTheNodesAndDeleted() throws Exception
     {
         PingPollingClient client = new PingPollingClient(77L, HOST, DOMAIN, null);
@@ -166,7 +171,7 @@ public class PingConsoleServerTest
         client.unregisterClient();
     }
 
-    @Test
+    @Test(timeout = 60000)
     public void monitorPageRefusesAnIntervalUnder30Seconds() throws Exception
     {
         PingPollingClient client = new PingPollingClient(78L, HOST, DOMAIN, null);
