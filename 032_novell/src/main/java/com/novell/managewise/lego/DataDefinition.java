@@ -113,6 +113,17 @@ public abstract class DataDefinition implements Serializable {
 	}
 
 	/**
+	 * Asks the agent for the data again now (then at the refresh rate, as getAgentData does); a
+	 * definition that cannot ask (no agent address, no data) is left as it was.
+	 */
+	public void refresh() {
+		try {
+			getAgentData();
+		} catch (LegoException e) {
+		}
+	}
+
+	/**
 	 * Stops the definition; it may be started again with getAgentData.
 	 */
 	public void close() {

@@ -18,6 +18,19 @@ public class MathDataItem extends DataItem {
 		m_Expression = expression;
 	}
 
+	/** The value of the first identifier (v0). */
+	public MathDataItem() {
+		this("v0");
+	}
+
+	/**
+	  * local: the value is worked out here rather than by a proxy; this item always works it out
+	  * here.
+	  */
+	public MathDataItem(String expression, boolean local) {
+		this(expression);
+	}
+
 	public synchronized void setParameters(Object[] params) {
 		double[] values = new double[params.length];
 		for (int i = 0; i < params.length; i++) {

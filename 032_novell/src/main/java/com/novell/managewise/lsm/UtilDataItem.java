@@ -21,15 +21,15 @@ public class UtilDataItem extends MathDataItem
 	}
 
 	/**
-	 * override the superclasses setData to do the normalization of the value.
+	 * override the superclasses setParameters to do the normalization of the value.
 	 * The value must be between (0 and 100) otherwise clip it to be within
 	 * the range.
 	 */
-	public void setData(Object[] data)
+	public void setParameters(Object[] data)
 	{
         // Clamping runs after the superclass has stored the data, so it checks and overwrites the
         // stored value.
-        super.setData(data);
+        super.setParameters(data);
         checkAndValidate();
     }
 

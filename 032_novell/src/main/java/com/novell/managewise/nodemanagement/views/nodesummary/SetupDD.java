@@ -74,7 +74,7 @@ public class SetupDD
 		     DataDefinition def, int refreshRate, int datatype)
     {
         DataItem dataItem = null;
-        DataDefinition temp = null;
+        TextDataDefinition temp = null;
         // A datatype that matches none of the constants leaves dataItem null.
         if (datatype == SetupDD.OIDTYPE) {
             dataItem = new OIDDataItem(new SnmpIdentifier(oid, 0));
@@ -112,7 +112,7 @@ public class SetupDD
         // A def that is not a table must be a GroupDataDefinition; otherwise the cast throws
         // ClassCastException.
         if (def instanceof TableDataDefinition) {
-            ((TableDataDefinition)def).addColumn("program",temp);
+            ((TableDataDefinition)def).addColumn(new Column("program"),temp);
         } else {
             ((GroupDataDefinition)def).add(temp);
         }
