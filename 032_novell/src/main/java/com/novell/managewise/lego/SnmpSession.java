@@ -6,6 +6,7 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.util.Enumeration;
+import java.util.Vector;
 import java.util.Hashtable;
 import java.util.Properties;
 import java.util.Timer;
@@ -110,6 +111,8 @@ public class SnmpSession {
 	  * Sends the request once and waits for its reply, which is also stored in the request.
 	  */
 	public DataBlock exchange(DataRequest req) {
+		if (req.getType() == DataRequest.GETNEXT && isMixed(req.getRequestDataBlock()))
+			return exchangeMixed(req);
 		Properties p = req.getProtocolProperties();
 		DataBlock reply = new DataBlock();
 		SnmpMessage msg = new SnmpMessage();
@@ -169,6 +172,56 @@ public class SnmpSession {
 				reply.addDataIdentifier(id);
 			}
 		}
+		req.setReplyDataBlock(reply);
+		return reply;
+	}
+
+	/** True when some identifiers name their instance (OID type 1) and some do not. */
+	private static boolean isMixed(DataBlock block) {
+		boolean exact = false, next = false;
+		for (Enumeration e = block.getDataIdentifiers(); e.hasMoreElements();) {
+			if (((SnmpIdentifier)e.nextElement()).getOID().getType() == 1)
+				exact = true;
+			else
+				next = true;
+		}
+		return exact && next;
+	}
+
+	/**
+	  * A get next of identifiers of which some name their instance: those are asked for with a
+	  * get, the others with a get next; the replies are put back in the order asked for (an error
+	  * of either is the reply's error, its index that of the identifier asked for).
+	  */
+	private DataBlock exchangeMixed(DataRequest req) {
+		DataBlock[] asked = { new DataBlock(), new DataBlock() };
+		Vector[] positions = { new Vector(), new Vector() };
+		int n = 0;
+		for (Enumeration e = req.getRequestDataBlock().getDataIdentifiers(); e.hasMoreElements(); n++) {
+			SnmpIdentifier id = (SnmpIdentifier)e.nextElement();
+			int k = (id.getOID().getType() == 1) ? 0 : 1;
+			asked[k].addDataIdentifier(id);
+			positions[k].addElement(new Integer(n));
+		}
+		DataBlock reply = new DataBlock();
+		DataIdentifier[] ids = new DataIdentifier[n];
+		for (int k = 0; k < 2; k++) {
+			DataBlock part = exchange(new DataRequest(k == 0 ? DataRequest.GET : DataRequest.GETNEXT,
+					asked[k], req.getProtocolProperties(), 0, null));
+			if (part.getErrorStatus() != 0) {
+				reply.setErrorStatus(part.getErrorStatus());
+				int index = part.getErrorIndex();
+				reply.setErrorIndex((index > 0 && index <= positions[k].size())
+						? ((Integer)positions[k].elementAt(index - 1)).intValue() + 1 : index);
+				req.setReplyDataBlock(reply);
+				return reply;
+			}
+			for (int i = 0; i < part.getIdentifierCount() && i < positions[k].size(); i++)
+				ids[((Integer)positions[k].elementAt(i)).intValue()] = part.getDataIdentifier(i);
+		}
+		for (int i = 0; i < n; i++)
+			if (ids[i] != null)
+				reply.addDataIdentifier(ids[i]);
 		req.setReplyDataBlock(reply);
 		return reply;
 	}

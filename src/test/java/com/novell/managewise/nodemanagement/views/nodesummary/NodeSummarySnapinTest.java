@@ -1,0 +1,222 @@
+package com.novell.managewise.nodemanagement.views.nodesummary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.novell.application.console.snapin.InitSnapinInfo;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.NamespaceSnapin;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.ObjectEntryEnumeration;
+import com.novell.application.console.snapin.ObjectType;
+import com.novell.application.console.snapin.ResultModifier;
+import com.novell.application.console.snapin.Shell;
+import com.novell.application.console.snapin.context.ViewSnapinContext;
+import com.novell.managewise.lego.GaugeUI;
+import com.novell.managewise.lego.SNMPProperties;
+import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
+import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+
+import stubs.snmp.SnmpAgent;
+
+/**
+ * The summary view the node registrations name (NodeSummarySnapin) on a file server's node: the
+ * server summary, read from the node's agent (the SNMP agent stand-in with stubs/snmp/nwserver.txt).
+ */
+public class NodeSummarySnapinTest
+{
+    private SnmpAgent agent;
+    private File node;
+    private JFrame frame;
+
+    @Before
+    public void setUp() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        agent = new SnmpAgent("stubs/src/main/resources/stubs/snmp/nwserver.txt", 0, "public", "public");
+        Thread answering = new Thread(agent);
+        answering.setDaemon(true);
+        answering.start();
+        SNMPProperties p = new SNMPProperties();
+        p.setTargetAddress("127.0.0.1");
+        p.setTargetPort(agent.getPort());
+        p.setReadCommunityString("public");
+        p.setNumberOfRetries(1);
+        p.setRetryTimeout(500);
+        node = File.createTempFile("node", ".properties");
+        FileOutputStream props = new FileOutputStream(node);
+        p.getProtocolProperties().store(props, null);
+        props.close();
+    }
+
+    @After
+    public void tearDown() throws Exception
+    {
+        if (frame != null)
+            SwingUtilities.invokeAndWait(new Runnable() { public void run() { frame.dispose(); } });
+        if (agent != null)
+            agent.close();
+        if (node != null)
+            node.delete();
+    }
+
+    /** The texts of the labels and fields, in the order they are laid out, and the gauges. */
+    private static void texts(Container c, List texts, List gauges)
+    {
+        Component[] children = c.getComponents();
+        for (int i = 0; i < children.length; i++)
+        {
+            if (children[i] instanceof JLabel)
+                texts.add(((JLabel)children[i]).getText());
+            else if (children[i] instanceof JTextComponent)
+                texts.add(((JTextComponent)children[i]).getText());
+            else if (children[i] instanceof GaugeUI)
+                gauges.add(children[i]);
+            if (children[i] instanceof Container)
+                texts((Container)children[i], texts, gauges);
+        }
+    }
+
+    private static String after(List texts, String label)
+    {
+        int i = texts.indexOf(label);
+        assertTrue(label + " in " + texts, i >= 0);
+        return (String)texts.get(i + 1);
+    }
+
+    @Test
+    public void theServerSummaryShowsWhatTheAgentHolds() throws Exception
+    {
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new NamespaceRegistration());
+        final ObjectEntry mw = new ObjectEntry(node.getPath(),
+            new ObjectType("mw", new FileSystem(NodeSnapin.FILE_SYSTEM_NAMESPACE_ID), true));
+        // the host window the view is shown in
+        SwingUtilities.invokeAndWait(new Runnable() { public void run() { frame = shell.open(mw); } });
+
+        NodeSummarySnapin snapin = new NodeSummarySnapin();
+        ViewSnapinContext context = new ViewSnapinContext(mw);
+        context.setShell(shell);
+        snapin.initSnapin(new InitSnapinInfo(shell, Shell.SNAPIN_VIEW, context));
+        final Container page = (Container)snapin.getView(context);
+        assertNotNull(page);
+        // shown in the window: its size lays out the gauges
+        SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+            frame.getContentPane().add(page, java.awt.BorderLayout.EAST);
+            frame.validate();
+        } });
+        List texts = new ArrayList();
+        List gauges = new ArrayList();
+        for (int i = 0; i < 50; i++)
+        {
+            Thread.sleep(100);
+            SwingUtilities.invokeAndWait(new Runnable() { public void run() {} });
+            texts.clear();
+            gauges.clear();
+            texts(page, texts, gauges);
+            if (texts.contains("Logged In Users:") && "3".equals(after(texts, "Logged In Users:"))
+                && gauges.size() == 1 && ((GaugeUI)gauges.get(0)).getValue() != null)
+                break;
+        }
+        assertEquals("Provo, server room", after(texts, "Location:"));
+        // the loopback address is left out
+        assertEquals("192.0.2.10", after(texts, "IP Address:"));
+        assertEquals("255.255.255.0", after(texts, "Subnet Mask:"));
+        assertEquals("FS1", after(texts, "NetWare Server:"));
+        // the tree name without its '_' padding
+        assertEquals("ACME_TREE", after(texts, "Tree:"));
+        assertEquals("NetWare 5.10", after(texts, "Version:"));
+        assertEquals("42", after(texts, "Open Files:"));
+        assertEquals("0A1B2C3D:000000000001", after(texts, "IPX Network Address:"));
+        assertEquals("0A1B2C3D", after(texts, "Internal IPX Number:"));
+        assertEquals("Up", after(texts, "Server Status:"));
+        assertEquals("3", after(texts, "Logged In Users:"));
+        assertEquals(37.0, ((GaugeUI)gauges.get(0)).getValue().doubleValue(), 0.0);
+        snapin.setInactive(page);
+        snapin.shutdownSnapin();
+    }
+
+    /** The namespace the node's file is an entry of. */
+    private static class FileSystem implements NamespaceSnapin
+    {
+        private String id;
+
+        FileSystem(String id)
+        {
+            this.id = id;
+        }
+
+        public String getUniqueID()
+        {
+            return id;
+        }
+
+        public ObjectEntry[] getInitialObjectEntries()
+        {
+            return null;
+        }
+
+        public ObjectEntryEnumeration getChildContainers(ObjectEntry parent, ResultModifier modifier)
+        {
+            return null;
+        }
+
+        public ObjectEntryEnumeration getChildren(ObjectEntry parent, ResultModifier modifier)
+        {
+            return null;
+        }
+
+        public ObjectType[] getObjectTypes(ObjectEntry context)
+        {
+            return null;
+        }
+
+        public String getFullName(ObjectEntry entry)
+        {
+            return entry.getName();
+        }
+
+        public ObjectEntry getObjectEntry(String fullName)
+        {
+            return null;
+        }
+
+        public String getSnapinName()
+        {
+            return "file system";
+        }
+
+        public String getSnapinDescription()
+        {
+            return "file system";
+        }
+
+        public boolean initSnapin(InitSnapinInfo info)
+        {
+            return true;
+        }
+
+        public void shutdownSnapin()
+        {
+        }
+    }
+}
