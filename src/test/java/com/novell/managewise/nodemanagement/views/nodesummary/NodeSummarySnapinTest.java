@@ -46,13 +46,19 @@ public class NodeSummarySnapinTest
 {
     private SnmpAgent agent;
     private File node;
+    private File data;
     private JFrame frame;
 
     @Before
-    public void setUp() throws Exception
+    public void setUp()
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        agent = new SnmpAgent("stubs/src/main/resources/stubs/snmp/nwserver.txt", 0, "public", "public");
+    }
+
+    /** Starts the node's agent on the data file and writes the node's protocol properties file. */
+    private void startAgent(String data) throws Exception
+    {
+        agent = new SnmpAgent(data, 0, "public", "public");
         Thread answering = new Thread(agent);
         answering.setDaemon(true);
         answering.start();
@@ -77,6 +83,8 @@ public class NodeSummarySnapinTest
             agent.close();
         if (node != null)
             node.delete();
+        if (data != null)
+            data.delete();
     }
 
     /** The texts of the labels and fields, in the order they are laid out, and the gauges. */
@@ -103,27 +111,82 @@ public class NodeSummarySnapinTest
         return (String)texts.get(i + 1);
     }
 
-    @Test
-    public void theServerSummaryShowsWhatTheAgentHolds() throws Exception
+    /** The summary view of the node, shown in the host window (the size lays out the gauges). */
+    private Container open(NodeSummarySnapin snapin) throws Exception
     {
         final MainShell shell = MainShell.getInstance();
         shell.addRegistration(new NamespaceRegistration());
         final ObjectEntry mw = new ObjectEntry(node.getPath(),
             new ObjectType("mw", new FileSystem(NodeSnapin.FILE_SYSTEM_NAMESPACE_ID), true));
-        // the host window the view is shown in
         SwingUtilities.invokeAndWait(new Runnable() { public void run() { frame = shell.open(mw); } });
-
-        NodeSummarySnapin snapin = new NodeSummarySnapin();
         ViewSnapinContext context = new ViewSnapinContext(mw);
         context.setShell(shell);
         snapin.initSnapin(new InitSnapinInfo(shell, Shell.SNAPIN_VIEW, context));
         final Container page = (Container)snapin.getView(context);
         assertNotNull(page);
-        // shown in the window: its size lays out the gauges
         SwingUtilities.invokeAndWait(new Runnable() { public void run() {
             frame.getContentPane().add(page, java.awt.BorderLayout.EAST);
             frame.validate();
         } });
+        return page;
+    }
+
+    @Test
+    public void aNodeWithOnlyMib2GetsItsSummaryAndTheMaskOfTheAddressChosen() throws Exception
+    {
+        data = File.createTempFile("mib2node", ".txt");
+        java.io.FileWriter out = new java.io.FileWriter(data);
+        out.write(".1.3.6.1.2.1.1.1.0 string Router R1\n"
+            + ".1.3.6.1.2.1.1.3.0 timeticks 360000\n"
+            + ".1.3.6.1.2.1.1.4.0 string Net Ops\n"
+            + ".1.3.6.1.2.1.1.6.0 string Closet 2\n"
+            + ".1.3.6.1.2.1.4.20.1.1.127.0.0.1 ipaddress 127.0.0.1\n"
+            + ".1.3.6.1.2.1.4.20.1.1.192.0.2.1 ipaddress 192.0.2.1\n"
+            + ".1.3.6.1.2.1.4.20.1.1.198.51.100.1 ipaddress 198.51.100.1\n"
+            + ".1.3.6.1.2.1.4.20.1.3.127.0.0.1 ipaddress 255.0.0.0\n"
+            + ".1.3.6.1.2.1.4.20.1.3.192.0.2.1 ipaddress 255.255.255.0\n"
+            + ".1.3.6.1.2.1.4.20.1.3.198.51.100.1 ipaddress 255.255.254.0\n");
+        out.close();
+        startAgent(data.getPath());
+        NodeSummarySnapin snapin = new NodeSummarySnapin();
+        Container page = open(snapin);
+        List texts = new ArrayList();
+        List boxes = new ArrayList();
+        combos(page, boxes);
+        texts(page, texts, new ArrayList());
+        assertEquals("Closet 2", after(texts, "Location:"));
+        assertTrue(texts.indexOf("NetWare Server:") < 0);
+        // two addresses besides the loopback: a box of each, kept on the same row
+        assertEquals(2, boxes.size());
+        final javax.swing.JComboBox ip = (javax.swing.JComboBox)boxes.get(0);
+        final javax.swing.JComboBox mask = (javax.swing.JComboBox)boxes.get(1);
+        SwingUtilities.invokeAndWait(new Runnable() { public void run() { ip.setSelectedItem("192.0.2.1"); } });
+        assertEquals("255.255.255.0", mask.getSelectedItem());
+        SwingUtilities.invokeAndWait(new Runnable() { public void run() { mask.setSelectedIndex(1); } });
+        assertEquals("198.51.100.1", ip.getSelectedItem());
+        snapin.setInactive(page);
+        snapin.shutdownSnapin();
+    }
+
+    private static void combos(Container c, List boxes)
+    {
+        Component[] children = c.getComponents();
+        for (int i = 0; i < children.length; i++)
+        {
+            if (children[i] instanceof javax.swing.JComboBox)
+                boxes.add(children[i]);
+            else if (children[i] instanceof Container)
+                combos((Container)children[i], boxes);
+        }
+    }
+
+    @Test
+    public void theServerSummaryShowsWhatTheAgentHolds() throws Exception
+    {
+        startAgent("stubs/src/main/resources/stubs/snmp/nwserver.txt");
+        NodeSummarySnapin snapin = new NodeSummarySnapin();
+        // shown in the host window: its size lays out the gauges
+        Container page = open(snapin);
         List texts = new ArrayList();
         List gauges = new ArrayList();
         for (int i = 0; i < 50; i++)
