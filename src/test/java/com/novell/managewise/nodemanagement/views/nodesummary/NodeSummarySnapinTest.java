@@ -31,6 +31,8 @@ import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
+import jclass.chart.JCChart;
+
 import org.junit.After;
 import org.junit.Assume;
 import org.junit.Before;
@@ -87,7 +89,7 @@ public class NodeSummarySnapinTest
             data.delete();
     }
 
-    /** The texts of the labels and fields, in the order they are laid out, and the gauges. */
+    /** The texts of the labels and fields, in the order they are laid out, and the gauges and charts. */
     private static void texts(Container c, List texts, List gauges)
     {
         Component[] children = c.getComponents();
@@ -97,7 +99,7 @@ public class NodeSummarySnapinTest
                 texts.add(((JLabel)children[i]).getText());
             else if (children[i] instanceof JTextComponent)
                 texts.add(((JTextComponent)children[i]).getText());
-            else if (children[i] instanceof GaugeUI)
+            else if (children[i] instanceof GaugeUI || children[i] instanceof JCChart)
                 gauges.add(children[i]);
             if (children[i] instanceof Container)
                 texts((Container)children[i], texts, gauges);
@@ -197,7 +199,8 @@ public class NodeSummarySnapinTest
             gauges.clear();
             texts(page, texts, gauges);
             if (texts.contains("Logged In Users:") && "3".equals(after(texts, "Logged In Users:"))
-                && gauges.size() == 1 && ((GaugeUI)gauges.get(0)).getValue() != null)
+                && gauges.size() == 2 && ((GaugeUI)gauges.get(0)).getValue() != null
+                && ((JCChart)gauges.get(1)).getDataView(0).getNumSeries() == 3)
                 break;
         }
         assertEquals("Provo, server room", after(texts, "Location:"));
@@ -214,6 +217,12 @@ public class NodeSummarySnapinTest
         assertEquals("Up", after(texts, "Server Status:"));
         assertEquals("3", after(texts, "Logged In Users:"));
         assertEquals(37.0, ((GaugeUI)gauges.get(0)).getValue().doubleValue(), 0.0);
+        // the volume's pie: free, purgeable and the rest of its size, in percent
+        JCChart pie = (JCChart)gauges.get(1);
+        assertEquals("SYS:Mounted", pie.getHeader().getLabel().getText());
+        assertEquals("Free Space  40%", pie.getDataView(0).getSeries(0).getName());
+        assertEquals("Purgeable space  10%", pie.getDataView(0).getSeries(1).getName());
+        assertEquals("Used Space  50%", pie.getDataView(0).getSeries(2).getName());
         snapin.setInactive(page);
         snapin.shutdownSnapin();
     }
