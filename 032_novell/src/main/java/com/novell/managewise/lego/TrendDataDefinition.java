@@ -194,8 +194,8 @@ public class TrendDataDefinition extends DataDefinition {
 				if (time <= start || time > end)
 					continue;
 				Object value = get(series.m_HistoryOid + ".3." + row + at.substring(timeColumn.length()), series);
-				if (value instanceof Long)
-					samples.put(new Long(time), value);
+				if (value instanceof Number)
+					samples.put(new Long(time), new Long(((Number)value).longValue()));
 			}
 			return samples;
 		}

@@ -1,0 +1,77 @@
+package com.novell.managewise.lego;
+
+import static org.junit.Assert.assertEquals;
+
+import java.awt.GraphicsEnvironment;
+import java.io.File;
+import java.io.FileWriter;
+import java.util.Properties;
+import java.util.Vector;
+
+import org.junit.Assume;
+import org.junit.Test;
+
+import stubs.snmp.SnmpAgent;
+
+/**
+ * A trend series of the server summary (the cache hits, object 23 of the agent's trend MIB) read
+ * from the agent's trend tables: the samples of the trending row of that object within the period
+ * asked for, an older sample and another object's row left out.
+ */
+public class TrendDataDefinitionTest
+{
+    private static final String CONTROL = ".1.3.6.1.4.1.23.2.26.1.1.1";
+    private static final String HISTORY = ".1.3.6.1.4.1.23.2.26.1.2.1";
+
+    @Test
+    public void theSeriesHoldsTheSamplesOfItsObjectWithinThePeriod() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        long now = System.currentTimeMillis() / 1000;
+        File data = File.createTempFile("trend", ".txt");
+        FileWriter out = new FileWriter(data);
+        out.write(CONTROL + ".2.1 integer 11\n" + CONTROL + ".5.1 integer 1\n"
+            + CONTROL + ".2.2 integer 23\n" + CONTROL + ".5.2 integer 1\n"
+            + HISTORY + ".2.1.1 integer " + (now - 300) + "\n" + HISTORY + ".3.1.1 integer 55\n"
+            + HISTORY + ".2.2.1 integer " + (now - 7200) + "\n" + HISTORY + ".3.2.1 integer 10\n"
+            + HISTORY + ".2.2.2 integer " + (now - 600) + "\n" + HISTORY + ".3.2.2 integer 80\n"
+            + HISTORY + ".2.2.3 integer " + (now - 300) + "\n" + HISTORY + ".3.2.3 integer 90\n");
+        out.close();
+        SnmpAgent agent = new SnmpAgent(data.getPath(), 0, "public", "public");
+        Thread answering = new Thread(agent);
+        answering.setDaemon(true);
+        answering.start();
+        try
+        {
+            SNMPProperties p = new SNMPProperties();
+            p.setTargetAddress("127.0.0.1");
+            p.setTargetPort(agent.getPort());
+            p.setReadCommunityString("public");
+            p.setNumberOfRetries(1);
+            p.setRetryTimeout(500);
+            Properties props = p.getProtocolProperties();
+            TrendUI ui = new TrendUI("Cache Hits(%)", " ", " ", " ", " ");
+            TrendDataDefinition trend = new TrendDataDefinition(ui);
+            trend.setProtocolProperties(props);
+            trend.addTrendObject(new TrendSeries(23, "", CONTROL, HISTORY, props), true, true);
+            trend.setRefreshRate(0);
+            trend.getAgentData(3600);
+            for (int i = 0; i < 50 && ui.getSeriesData(0).size() < 2; i++)
+                Thread.sleep(100);
+            Vector values = ui.getSeriesData(0);
+            assertEquals(2, values.size());
+            assertEquals(80, ((Number)values.elementAt(0)).intValue());
+            assertEquals(90, ((Number)values.elementAt(1)).intValue());
+            Vector times = new Vector();
+            ui.getTimes(times);
+            // seconds after the start of the hour shown
+            assertEquals(3000, ((Number)times.elementAt(0)).intValue(), 2);
+            trend.close();
+        }
+        finally
+        {
+            agent.close();
+            data.delete();
+        }
+    }
+}
