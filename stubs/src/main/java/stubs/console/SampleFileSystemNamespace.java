@@ -1,7 +1,8 @@
-// Stand-in for the console's sample file system namespace ("Novell Sample File System", part of the
-// console host, not of the project), whose "mw" entries the node namespace and the node views are
-// registered for: an entry is a file whose name is the entry's full name; for a node it is the
-// node's protocol properties file (TARGET_ADDRESS, TARGET_PORT, READ_COMMUNITY_STRING, ...).
+// Stand-in for the console's sample file system namespace (part of the console host, not of the
+// project; NAMESPACE_ID is the unique ID the registrations name), whose "mw" entries the node
+// namespace and the node views are registered for: an entry is a file whose name is the entry's
+// full name; for a node it is the node's protocol properties file (TARGET_ADDRESS, TARGET_PORT,
+// READ_COMMUNITY_STRING, ...).
 package stubs.console;
 
 import java.io.File;

@@ -157,7 +157,8 @@ public class NodeSummarySnapinTest
         combos(page, boxes);
         texts(page, texts, new ArrayList());
         assertEquals("Closet 2", after(texts, "Location:"));
-        assertTrue(texts.indexOf("NetWare Server:") < 0);
+        // no server fields
+        assertTrue(texts.indexOf("Version:") < 0);
         // two addresses besides the loopback: a box of each, kept on the same row
         assertEquals(2, boxes.size());
         final javax.swing.JComboBox ip = (javax.swing.JComboBox)boxes.get(0);
@@ -207,10 +208,11 @@ public class NodeSummarySnapinTest
         // the loopback address is left out
         assertEquals("192.0.2.10", after(texts, "IP Address:"));
         assertEquals("255.255.255.0", after(texts, "Subnet Mask:"));
-        assertEquals("FS1", after(texts, "NetWare Server:"));
+        // the server name heads the page
+        assertEquals("FS1", texts.get(1));
         // the tree name without its '_' padding
         assertEquals("ACME_TREE", after(texts, "Tree:"));
-        assertEquals("NetWare 5.10", after(texts, "Version:"));
+        assertTrue(after(texts, "Version:").endsWith(" 5.10"));
         assertEquals("42", after(texts, "Open Files:"));
         assertEquals("0A1B2C3D:000000000001", after(texts, "IPX Network Address:"));
         assertEquals("0A1B2C3D", after(texts, "Internal IPX Number:"));

@@ -13,13 +13,13 @@ import java.util.Vector;
 
 /**
  * The summary view of a node, as registered for node objects: it shows the summary page that
- * fits the MIBs the node's agent holds - a NetWare server's (NWSummaryView) when it has the
- * NetWare server MIB, a host's (HostMibSummaryView) when it has the host resources MIB, else the
+ * fits the MIBs the node's agent holds - a file server's (NWSummaryView) when it has the file
+ * server MIB, a host's (HostMibSummaryView) when it has the host resources MIB, else the
  * MIB-II summary (Mib2SummaryView).
  */
 public class NodeSummarySnapin implements ViewSnapin
 {
-    static final String NETWARE_SERVER_MIB = "NetWare-Server-MIB";
+    static final String SERVER_MIB = "NetWare-Server-MIB";
     static final String HOST_RESOURCES_MIB = "HOST-RESOURCES-MIB";
 
     private static ResourceBundle m_bundle = ResourceBundle.getBundle
@@ -42,7 +42,7 @@ public class NodeSummarySnapin implements ViewSnapin
      */
     static Mib2SummaryView createView(Vector mibs)
     {
-        if (mibs != null && mibs.contains(NETWARE_SERVER_MIB))
+        if (mibs != null && mibs.contains(SERVER_MIB))
             return new NWSummaryView();
         if (mibs != null && mibs.contains(HOST_RESOURCES_MIB))
             return new HostMibSummaryView();
