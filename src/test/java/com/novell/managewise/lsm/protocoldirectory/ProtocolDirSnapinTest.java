@@ -276,6 +276,45 @@ public class ProtocolDirSnapinTest
         }
     }
 
+    /** A node whose agent does not answer: the page says the agent cannot be reached, and shows no tree. */
+    @Test
+    public void anAgentThatDoesNotAnswerIsNotReachable() throws Exception
+    {
+        agent.close();
+        MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new NamespaceRegistration());
+        shell.addRegistration(new LSMSnapins());
+        PropertyBook book = shell.createPropertyBook(new DefaultObjectEntryCollection(rmon2Service(shell)), null);
+        try
+        {
+            ProtocolDirSnapin page = null;
+            for (Enumeration pages = book.getPages(); pages.hasMoreElements();)
+            {
+                Object p = pages.nextElement();
+                if (p instanceof ProtocolDirSnapin)
+                    page = (ProtocolDirSnapin) p;
+            }
+            Container panel = (Container) page.getPage();
+            JLabel label = null;
+            for (int i = 0; i < 100; i++)
+            {
+                label = (JLabel) find(panel, JLabel.class);
+                if ("Unable to reach the agent.".equals(label.getText()))
+                    break;
+                Thread.sleep(100);
+            }
+            assertEquals("Unable to reach the agent.", label.getText());
+            assertEquals(null, find(panel, JTree.class));
+            page.shutdownSnapin();
+        }
+        finally
+        {
+            Window[] windows = Window.getWindows();
+            for (int i = 0; i < windows.length; i++)
+                windows[i].dispose();
+        }
+    }
+
     /** The node's RMON2 service entry of the node namespace, as PortTrafficViewTest makes a node's. */
     private ObjectEntry rmon2Service(MainShell shell) throws Exception
     {
