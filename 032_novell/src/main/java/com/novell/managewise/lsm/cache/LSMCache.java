@@ -3,9 +3,13 @@ package com.novell.managewise.lsm.cache;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.rbs.RbsException;
+import com.novell.managewise.lego.DataBlock;
+import com.novell.managewise.lego.DataRequest;
 import com.novell.managewise.lego.DisplayStringDataItem;
+import com.novell.managewise.lego.OID;
 import com.novell.managewise.lego.OctetStringDataItem;
 import com.novell.managewise.lego.SnmpIdentifier;
+import com.novell.managewise.lego.SnmpSession;
 import com.novell.managewise.lego.TextDataDefinition;
 import com.novell.managewise.maps.atlasapi.ComputerAttribs;
 import com.novell.managewise.maps.atlasapi.ManagewiseView;
@@ -47,6 +51,11 @@ public class LSMCache implements LSMCacheConstants
     /** ObjectEntry -> ObjInfo, and ObjInfo -> the ObjectEntry it was made for */
     private Hashtable objInfos = new Hashtable();
     private Hashtable entries = new Hashtable();
+    /** MonitoredSegRec -> the ObjInfo getAgentInfo made it for */
+    private Hashtable agentInfos = new Hashtable();
+
+    /** Long segment id -> Long id of the agent the user prefers on it */
+    private Hashtable preferredAgents = new Hashtable();
 
     /** The cache of the console; null once the console shuts down. */
     public static synchronized LSMCache getLSMCacheReference(Shell theShell, ObjectEntry oe)
@@ -183,6 +192,7 @@ public class LSMCache implements LSMCacheConstants
         MonitoredSegRec rec = new MonitoredSegRec();
         ObjectEntry oe = (ObjectEntry) entries.get(objInfo);
         rec.segID = objInfo.objType == SEGMENT_OBJECT ? objInfo.objId : objInfo.parentId;
+        agentInfos.put(rec, objInfo);
         if (oe == null)
             return rec;
         String type = oe.getObjectType().getName();
@@ -193,20 +203,13 @@ public class LSMCache implements LSMCacheConstants
             if (agents == null || agents.size() == 0)
                 return rec;
             ObjectEntry agent = (ObjectEntry) agents.elementAt(0);
-            RMONAttribs attributes = ManagewiseView.getRMONAttribs(agent);
-            rec.rmonID = ManagewiseView.getObjectId(agent);
-            rec.agentName = attributes.getObjectName();
-            String[] ip = attributes.getIPAddress();
-            rec.agentAddress = (ip != null && ip.length > 0) ? ip[0] : null;
-            SNMPAttribs snmp = ManagewiseView.getSNMPAttribs(agent);
-            if (snmp != null)
+            Long preferred = (Long) preferredAgents.get(new Long(rec.segID));
+            for (int i = 0; preferred != null && i < agents.size(); i++)
             {
-                rec.port = snmp.getIPPort();
-                rec.readCommunity = snmp.getReadCommunityString();
-                rec.writeCommunity = snmp.getWriteCommunityString();
-                rec.timeout = snmp.getTimeout();
-                rec.retries = snmp.getNumberOfRetries();
+                if (ManagewiseView.getObjectId((ObjectEntry) agents.elementAt(i)) == preferred.longValue())
+                    agent = (ObjectEntry) agents.elementAt(i);
             }
+            setAgent(rec, agent);
         }
         else
         {
@@ -215,6 +218,59 @@ public class LSMCache implements LSMCacheConstants
             setAgentProperties(rec, NodeSnapin.getProtocolProperties(node));
         }
         return rec;
+    }
+
+    /**
+     * The agents on the segment (not yet asked), the one the user prefers (else the first) first;
+     * empty for a segment the cache has not looked up.
+     */
+    public synchronized Vector getSegmentAgents(long segID)
+    {
+        Vector recs = new Vector();
+        for (java.util.Enumeration e = objInfos.keys(); e.hasMoreElements();)
+        {
+            ObjectEntry oe = (ObjectEntry) e.nextElement();
+            ObjInfo info = (ObjInfo) objInfos.get(oe);
+            if (info.objType != SEGMENT_OBJECT || info.objId != segID || !info.isMonitored)
+                continue;
+            Vector agents = ManagewiseView.getRMONObjects(oe);
+            MonitoredSegRec first = getAgentInfo(info);
+            recs.addElement(first);
+            for (int i = 0; i < agents.size(); i++)
+            {
+                MonitoredSegRec rec = new MonitoredSegRec();
+                rec.segID = segID;
+                setAgent(rec, (ObjectEntry) agents.elementAt(i));
+                if (rec.rmonID != first.rmonID)
+                    recs.addElement(rec);
+            }
+            break;
+        }
+        return recs;
+    }
+
+    /** Makes the agent the one the segment's pages ask (getAgentInfo). */
+    public synchronized void setPreferredAgent(long segID, long rmonID)
+    {
+        preferredAgents.put(new Long(segID), new Long(rmonID));
+    }
+
+    private static void setAgent(MonitoredSegRec rec, ObjectEntry agent)
+    {
+        RMONAttribs attributes = ManagewiseView.getRMONAttribs(agent);
+        rec.rmonID = ManagewiseView.getObjectId(agent);
+        rec.agentName = attributes.getObjectName();
+        String[] ip = attributes.getIPAddress();
+        rec.agentAddress = (ip != null && ip.length > 0) ? ip[0] : null;
+        SNMPAttribs snmp = ManagewiseView.getSNMPAttribs(agent);
+        if (snmp != null)
+        {
+            rec.port = snmp.getIPPort();
+            rec.readCommunity = snmp.getReadCommunityString();
+            rec.writeCommunity = snmp.getWriteCommunityString();
+            rec.timeout = snmp.getTimeout();
+            rec.retries = snmp.getNumberOfRetries();
+        }
     }
 
     private static void setAgentProperties(MonitoredSegRec rec, Properties p)
@@ -244,14 +300,14 @@ public class LSMCache implements LSMCacheConstants
     private int askAgent(MonitoredSegRec rec)
     {
         Properties p = rec.getProtocolProperties();
-        Object descr = get(p, new DisplayStringDataItem(new SnmpIdentifier(SYS_DESCR, 4)));
+        Object descr = get(p, new DisplayStringDataItem(new SnmpIdentifier(SYS_DESCR, 1, 3)));
         if (descr == null)
         {
             rec.ifStatus = IF_NO_SNMP_RESPONSE;
             return LSMII_AGENT_NOT_REACHABLE;
         }
         rec.version = descr.toString();
-        Object mac = get(p, new OctetStringDataItem(new SnmpIdentifier(IF_PHYS_ADDRESS + rec.ifIndex, 4)));
+        Object mac = get(p, new OctetStringDataItem(new SnmpIdentifier(IF_PHYS_ADDRESS + rec.ifIndex, 1, 3)));
         if (mac == null)
         {
             rec.ifStatus = IF_NOT_FOUND;
@@ -288,18 +344,11 @@ public class LSMCache implements LSMCacheConstants
     /** Whether the agent has an object below the prefix (get next). */
     private static boolean answers(Properties p, String prefix)
     {
-        SnmpIdentifier id = new SnmpIdentifier(prefix, 2, 4);
-        TextDataDefinition dd = new TextDataDefinition(new OctetStringDataItem(id));
-        dd.setProtocolProperties(p);
-        try
-        {
-            dd.syncGetAgentData();
-        }
-        catch (Exception e)
-        {
-            return false;
-        }
-        return dd.getErrorStatus() == 0;
+        DataBlock block = new DataBlock();
+        block.addDataIdentifier(new SnmpIdentifier(new OID(prefix, 2)));
+        DataBlock reply = SnmpSession.getSession().exchange(new DataRequest(DataRequest.GETNEXT, block, p, 0, null));
+        return reply.getErrorStatus() == 0 && reply.getIdentifierCount() == 1
+            && new OID(prefix).isInstance(((SnmpIdentifier) reply.getDataIdentifier(0)).getOID());
     }
 
     /**
@@ -314,16 +363,7 @@ public class LSMCache implements LSMCacheConstants
             public void run()
             {
                 MonitoredSegRec now = rec;
-                ObjInfo info = null;
-                synchronized (LSMCache.this)
-                {
-                    for (java.util.Enumeration e = objInfos.elements(); e.hasMoreElements();)
-                    {
-                        ObjInfo i = (ObjInfo) e.nextElement();
-                        if ((i.objType == SEGMENT_OBJECT ? i.objId : i.parentId) == rec.segID && i.objectStatus == LSMII_OK)
-                            info = i;
-                    }
-                }
+                ObjInfo info = (ObjInfo) agentInfos.get(rec);
                 if (info != null)
                 {
                     now = getAgentInfo(info);
