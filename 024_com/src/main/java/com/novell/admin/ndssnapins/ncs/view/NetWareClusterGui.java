@@ -336,12 +336,13 @@ public Component getView () {
 }
 
 public void run () {
-    // This retries openSocket with no pause until the banner reports a connection (set by the 1001
-    // event) or setInactive raises exitFlag.
+    // This retries openSocket, after the reconnect delay, until the banner reports a connection
+    // (set by the 1001 event) or setInactive raises exitFlag.
     while (!exitFlag && clusterBanner.isConnected() == false) {
 	try {
 	    cmaConn.openSocket();
 	} catch (CMAException ce) {
+		    cmaConn.reconnectDelay();
 		    }
     }
 }
