@@ -170,14 +170,8 @@ public class Segment {
          Object orb = null;
          String host = null;
 
-         // elementAt(0) throws if the vector is empty. Only a null first entry falls back to the
-         // popup snap-in's host list.
-         if ( (String) DBOEPopupSn.hostAddresses.elementAt(0) != null) {
-             host = (String) DBOEPopupSn.hostAddresses.elementAt(0);
-         }
-         else {
-             host = (String) DBOEPopupSn.hostAddresses.elementAt(0);
-         }
+         // elementAt(0) throws if the vector is empty.
+         host = (String) DBOEPopupSn.hostAddresses.elementAt(0);
         try {
             // Each call looks up the naming service and server again. No connection is kept
             // between calls.
@@ -237,13 +231,8 @@ if(networkExistStaus){
         Object orb = null;
         String host = null;
 
-        // Same host selection as add(), with the same empty-vector exception.
-        if ( (String) DBOEPopupSn.hostAddresses.elementAt(0) != null) {
-             host = (String) DBOEPopupSn.hostAddresses.elementAt(0);
-         }
-         else {
-             host = (String) DBOEPopupSn.hostAddresses.elementAt(0);
-         }
+        // Same host as add(), with the same empty-vector exception.
+        host = (String) DBOEPopupSn.hostAddresses.elementAt(0);
  if (tracer == null)
          return;
 
@@ -285,12 +274,7 @@ if(networkExistStaus){
          Object orb = null;
         String host = null;
 
-        if ( (String) DBOEPopupSn.hostAddresses.elementAt(0) != null) {
-             host = (String) DBOEPopupSn.hostAddresses.elementAt(0);
-         }
-         else {
-             host = (String) DBOEPopupSn.hostAddresses.elementAt(0);
-         }
+        host = (String) DBOEPopupSn.hostAddresses.elementAt(0);
  if (tracer == null)
          return 0;
 

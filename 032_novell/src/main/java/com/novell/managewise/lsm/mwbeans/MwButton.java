@@ -7,6 +7,7 @@ import java.awt.Insets;
 import java.awt.event.ActionListener;
 import java.io.Serializable;
 
+import javax.swing.AbstractButton;
 import javax.swing.JButton;
 
  /**
@@ -150,6 +151,18 @@ public class MwButton extends JButton implements Serializable
       {
          return;
       }
+      setLabel( this, labelWithMnemonic );
+
+      // The raw label, marker included, is what getPreferredSize measures.
+      text = labelWithMnemonic;
+   }
+
+   /**
+    * Shows the label without its mnemonic marker on the button and sets the mnemonic (MwButton,
+    * MwRadioButton).
+    */
+   static void setLabel( AbstractButton button, String labelWithMnemonic )
+   {
       // Only the first '&' is a marker. For example, "&Save" shows "Save" with mnemonic 'S',
       // "Save&" shows "Save" with no mnemonic, and any later '&' stays in the label.
       int index  = labelWithMnemonic.indexOf("&");
@@ -169,24 +182,21 @@ public class MwButton extends JButton implements Serializable
 
             strLabel = strLeft + strRight;
          }
-         setText( strLabel );
+         button.setText( strLabel );
 
          // True only when a character follows the '&'.
          if ( ( labelWithMnemonic.length() - 1 ) > index )
          {
             // the character after the '&' becomes the
             // mnemonic for the button.
-            setMnemonic( labelWithMnemonic.charAt( index+1 ) );
+            button.setMnemonic( labelWithMnemonic.charAt( index+1 ) );
          }
       }
       else
       {
          // if the label does not have a mnemonic display it
-         setText( labelWithMnemonic );
+         button.setText( labelWithMnemonic );
       }
-
-      // The raw label, marker included, is what getPreferredSize measures.
-      text = labelWithMnemonic;
    }
 
    /**

@@ -22,18 +22,6 @@ public class MwRadioButton extends JRadioButton implements Serializable
       {
          return;
       }
-      int index = labelWithMnemonic.indexOf( "&" );
-      if( index > -1 )
-      {
-         setText( labelWithMnemonic.substring( 0, index ) + labelWithMnemonic.substring( index + 1 ) );
-         if( ( labelWithMnemonic.length() - 1 ) > index )
-         {
-            setMnemonic( labelWithMnemonic.charAt( index + 1 ) );
-         }
-      }
-      else
-      {
-         setText( labelWithMnemonic );
-      }
+      MwButton.setLabel( this, labelWithMnemonic );
    }
 }

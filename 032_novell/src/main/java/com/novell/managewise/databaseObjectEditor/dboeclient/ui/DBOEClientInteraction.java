@@ -217,12 +217,9 @@ public class DBOEClientInteraction extends Thread {
 
         String hostAddr = null ;
 
-        // Slot 0 of the new-node snap-in's list is used, falling back to the popup snap-in's list.
-        // elementAt throws on an empty vector rather than returning null.
-        if (DBOEPopupSn.hostAddresses.elementAt(0) != null)
-	        hostAddr = (String)DBOEPopupSn.hostAddresses.elementAt(0) ;
-		else
-		    hostAddr = (String)DBOEPopupSn.hostAddresses.elementAt(0) ;
+        // Slot 0 of the popup snap-in's list is used. elementAt throws on an empty vector rather
+        // than returning null.
+        hostAddr = (String)DBOEPopupSn.hostAddresses.elementAt(0) ;
 		// either of IP, IPX record or IP, IPX router.
 
         if(nodeType.contains(Utility.NODE)){
@@ -316,10 +313,7 @@ public class DBOEClientInteraction extends Thread {
 
         String hostAddr = null ;
 
-        if (DBOEPopupSn.hostAddresses.elementAt(0) != null)
-	        hostAddr = (String)DBOEPopupSn.hostAddresses.elementAt(0) ;
-		else
-		    hostAddr = (String)DBOEPopupSn.hostAddresses.elementAt(0) ;
+        hostAddr = (String)DBOEPopupSn.hostAddresses.elementAt(0) ;
 
 	   SwitchedSegmentClient obj = new SwitchedSegmentClient(hostAddr) ;
 	   if(obj.getErrorCode()==1)
@@ -613,10 +607,7 @@ public class DBOEClientInteraction extends Thread {
         val.addElement(tempHash) ;
         String hostAddr = null ;
 
-        if (DBOEPopupSn.hostAddresses.elementAt(0) != null)
-	        hostAddr = (String)DBOEPopupSn.hostAddresses.elementAt(0) ;
-		else
-		    hostAddr = (String)DBOEPopupSn.hostAddresses.elementAt(0) ;
+        hostAddr = (String)DBOEPopupSn.hostAddresses.elementAt(0) ;
 
         EditNodeInfo obj = new EditNodeInfo(hostAddr) ;
 
@@ -655,10 +646,7 @@ public class DBOEClientInteraction extends Thread {
         // other node type changes nothing.
         if(nodeType.contains(Utility.ROUTER)){
 
-	        if (DBOEPopupSn.hostAddresses.elementAt(0) != null)
-		        hostAddr = (String)DBOEPopupSn.hostAddresses.elementAt(0) ;
-			else
-			    hostAddr = (String)DBOEPopupSn.hostAddresses.elementAt(0) ;
+	        hostAddr = (String)DBOEPopupSn.hostAddresses.elementAt(0) ;
 
             IPRouterClient obj = new IPRouterClient(hostAddr) ;
             // Deletions pass 0 as the element id rather than logicalElementId. Here they are sent
@@ -670,10 +658,7 @@ public class DBOEClientInteraction extends Thread {
 
         }else if(nodeType.contains(Utility.NODE) || nodeType.contains(DBOEUtility.SWITCH)){
 
-            if (DBOEPopupSn.hostAddresses.elementAt(0) != null)
-                hostAddr = (String)DBOEPopupSn.hostAddresses.elementAt(0) ;
-			else
-			    hostAddr = (String)DBOEPopupSn.hostAddresses.elementAt(0) ;
+            hostAddr = (String)DBOEPopupSn.hostAddresses.elementAt(0) ;
             IPRecordClient obj = new IPRecordClient(hostAddr) ;
             if(deleteInterfaces.size() > 0)
                 obj.editIPRecordInterface(0,deleteInterfaces) ;
@@ -698,10 +683,7 @@ public class DBOEClientInteraction extends Thread {
 
         if(nodeType.contains(Utility.ROUTER)){
 
-            if (DBOEPopupSn.hostAddresses.elementAt(0) != null)
-                hostAddr = (String)DBOEPopupSn.hostAddresses.elementAt(0) ;
-			else
-			    hostAddr = (String)DBOEPopupSn.hostAddresses.elementAt(0) ;
+            hostAddr = (String)DBOEPopupSn.hostAddresses.elementAt(0) ;
             IPXRouterClient obj = new IPXRouterClient(hostAddr) ;
             // Additions go before deletions here, the reverse of processIPInterface. Deletions
             // still pass 0 as the element id.
@@ -714,10 +696,7 @@ public class DBOEClientInteraction extends Thread {
 
             // Every non-router type, switches included, ends up with the IPX record client. The IP
             // path only acts for NODE or SWITCH types.
-            if (DBOEPopupSn.hostAddresses.elementAt(0) != null)
-                hostAddr = (String)DBOEPopupSn.hostAddresses.elementAt(0) ;
-			else
-			    hostAddr = (String)DBOEPopupSn.hostAddresses.elementAt(0) ;
+            hostAddr = (String)DBOEPopupSn.hostAddresses.elementAt(0) ;
             IPXRecordClient obj = new IPXRecordClient(hostAddr) ;
             if(addInterfaces.size() > 0)
                 obj.editIPXRecordInterface(logicalElementId,addInterfaces) ;

@@ -95,10 +95,7 @@ public class NodeUI implements ActionListener {
   GetNodeIfInfoClient tempClient = null;
   // Uses the first DBOEPopupSn host address (DBOENewSn was its earlier name). The vector used
   // must have at least one element.
-  if(DBOEPopupSn.hostAddresses.elementAt(0) != null)
-    tempClient = new GetNodeIfInfoClient(objectID, (String)DBOEPopupSn.hostAddresses.elementAt(0));
-  else
-    tempClient = new GetNodeIfInfoClient(objectID, (String)DBOEPopupSn.hostAddresses.elementAt(0));
+  tempClient = new GetNodeIfInfoClient(objectID, (String)DBOEPopupSn.hostAddresses.elementAt(0));
   // Error code 1 from the interface lookup stops here, before any frame is built.
   if(tempClient.getErrorCode() == 1){
   	return;

@@ -203,12 +203,21 @@ public class PosResp {
 					break;
 				}
 
-				// The static byte count is reset to this packet offset before ruFmt_ is loaded
-				// with resp_.
-				SNAInfo.setByteCount(pktOffset[0]);
-				ruFmt_.resetInfo(resp_);
-				return de_.processHeader(deTbl_, is, pktOffset, result, buffOffset, ruResource_,
-					commonResource_, dependantVec, 3, 1);
+				return decode(deTbl_, resp_, is, result, pktOffset, buffOffset, dependantVec);
 			}
+   }
+
+	/**
+	Decodes the fields of a response table with the engine, bundles and format held here: the
+	static byte count is reset to this packet offset before ruFmt_ is loaded with resp.
+	*/
+	static int decode(DecodeEngineInfo[] deTbl, RuSNAInfo[] resp, ByteArrayInputStream is,
+		OutputBuffer result, int[] pktOffset, int[] buffOffset, Vector dependantVec)
+		throws ClassNotFoundException, IllegalAccessException, InstantiationException,
+		InvocationTargetException {
+			SNAInfo.setByteCount(pktOffset[0]);
+			ruFmt_.resetInfo(resp);
+			return de_.processHeader(deTbl, is, pktOffset, result, buffOffset, ruResource_,
+				commonResource_, dependantVec, 3, 1);
    }
 }

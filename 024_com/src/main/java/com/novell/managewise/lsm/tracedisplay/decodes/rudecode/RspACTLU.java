@@ -2,7 +2,6 @@ package com.novell.managewise.lsm.tracedisplay.decodes.rudecode;
 
 import com.novell.managewise.lsm.tracedisplay.buffer.OutputBuffer;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecodeEngineInfo;
-import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.SNAInfo;
 
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.InvocationTargetException;
@@ -66,10 +65,7 @@ public class RspACTLU {
 	protected int decRsp(ByteArrayInputStream is, OutputBuffer result, int[] pktOffset,
 		int[] buffOffset, Vector dependantVec) throws ClassNotFoundException,
 		IllegalAccessException, InstantiationException, InvocationTargetException {
-			SNAInfo.setByteCount(pktOffset[0]);
-			PosResp.ruFmt_.resetInfo(resp_);
-			int ret = PosResp.de_.processHeader(deTbl_, is, pktOffset, result, buffOffset,
-				PosResp.ruResource_, PosResp.commonResource_, dependantVec, 3, 1);
+			int ret = PosResp.decode(deTbl_, resp_, is, result, pktOffset, buffOffset, dependantVec);
 			if (ret == 1 && is.available() - RuGlobals.padding > 0) {
 				return 2;
 			}
