@@ -143,6 +143,44 @@ public class ClusterStateViewTest
         assertEquals(ClusterResource.STATE_RUNNING, state(table, "CL1_Master_IP_Address_Resource"));
     }
 
+    /** Without an agent the view waits the reconnect delay between tries (it retried without pause). */
+    @Test
+    public void refusedConnectionIsNotRetriedAtOnce() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        java.net.ServerSocket free = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
+        int port = free.getLocalPort();
+        free.close();
+        Directory.getDirectory().getObject(CLUSTER).setValues("NCS:Port Number", Collections.singletonList(String.valueOf(port - 1)));
+        shell = MainShell.getInstance();
+        shell.addRegistration(new NCSRegistrator());
+        final ObjectEntry cluster = LpoRegistrarTest.find(shell, CLUSTER);
+        java.io.PrintStream err = System.err;
+        java.io.ByteArrayOutputStream trace = new java.io.ByteArrayOutputStream();
+        final NetWareClusterGui[] gui = new NetWareClusterGui[1];
+        System.setErr(new java.io.PrintStream(trace, true));
+        try
+        {
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    gui[0] = new NetWareClusterGui(shell, cluster);
+                    gui[0].getView();
+                }
+            });
+            Thread.sleep(1000);
+        }
+        finally
+        {
+            System.setErr(err);
+            if (gui[0] != null)
+                gui[0].setInactive();
+        }
+        String[] tries = trace.toString().split("Open Socket: ", -1);
+        assertEquals(trace.toString(), 2, tries.length);
+    }
+
     private static JButton button(Container c, String text)
     {
         for (Component child : c.getComponents())
