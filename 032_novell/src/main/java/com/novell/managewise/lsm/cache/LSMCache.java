@@ -244,14 +244,14 @@ public class LSMCache implements LSMCacheConstants
     private int askAgent(MonitoredSegRec rec)
     {
         Properties p = rec.getProtocolProperties();
-        Object descr = get(p, new DisplayStringDataItem(new SnmpIdentifier(SYS_DESCR, 4)));
+        Object descr = get(p, new DisplayStringDataItem(new SnmpIdentifier(SYS_DESCR, 1, 3)));
         if (descr == null)
         {
             rec.ifStatus = IF_NO_SNMP_RESPONSE;
             return LSMII_AGENT_NOT_REACHABLE;
         }
         rec.version = descr.toString();
-        Object mac = get(p, new OctetStringDataItem(new SnmpIdentifier(IF_PHYS_ADDRESS + rec.ifIndex, 4)));
+        Object mac = get(p, new OctetStringDataItem(new SnmpIdentifier(IF_PHYS_ADDRESS + rec.ifIndex, 1, 3)));
         if (mac == null)
         {
             rec.ifStatus = IF_NOT_FOUND;
@@ -288,7 +288,7 @@ public class LSMCache implements LSMCacheConstants
     /** Whether the agent has an object below the prefix (get next). */
     private static boolean answers(Properties p, String prefix)
     {
-        SnmpIdentifier id = new SnmpIdentifier(prefix, 2, 4);
+        SnmpIdentifier id = new SnmpIdentifier(prefix, 2, 3);
         TextDataDefinition dd = new TextDataDefinition(new OctetStringDataItem(id));
         dd.setProtocolProperties(p);
         try
