@@ -1,0 +1,84 @@
+package com.novell.managewise.lsm.segmenthomepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.novell.application.console.snapin.InitSnapinInfo;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.RegistrationItem;
+import com.novell.application.console.snapin.ViewSnapin;
+import com.novell.application.console.snapin.context.ViewSnapinContext;
+import com.novell.application.console.snapin.scope.NamespaceTypeScope;
+import com.novell.application.console.viewsaver.ViewSnapinFactory;
+import com.novell.application.console.widgets.NJTextField;
+import com.novell.managewise.lsm.LSMSnapins;
+import com.novell.managewise.maps.MapServerFixture;
+import com.novell.managewise.maps.atlassnapins.AtlasSn;
+import com.novell.managewise.maps.atlassnapinsregistration.AtlasSnRegistration;
+import com.novell.managewise.rbs.snapins.RBSRegistration;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.util.Vector;
+
+import org.junit.Assume;
+import org.junit.Test;
+
+/**
+ * The segment home page that LSMSnapins registers for a map segment: the segment's summary and
+ * its network elements by kind, read from the map server (the stand-in's map).
+ */
+public class SeghpViewTest
+{
+    private static void fields(Container c, Vector found)
+    {
+        Component[] children = c.getComponents();
+        for (int i = 0; i < children.length; i++)
+        {
+            if (children[i] instanceof NJTextField)
+                found.addElement(((NJTextField)children[i]).getText());
+            if (children[i] instanceof Container)
+                fields((Container)children[i], found);
+        }
+    }
+
+    @Test
+    public void theViewShowsTheSegmentAndCountsItsComputers() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        MapServerFixture.start();
+        MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new com.novell.application.console.crossnamespace.Registrar());
+        shell.addRegistration(new RBSRegistration());
+        shell.addRegistration(new AtlasSnRegistration());
+        AtlasSn atlas = (AtlasSn)shell.getNamespaceSnapin(AtlasSn.NAMESPACE_UNIQUE_ID);
+        ObjectEntry lan = atlas.getObjectEntry(MapServerFixture.DOMAIN + "+300");
+
+        ViewSnapin view = null;
+        RegistrationItem[] items = new LSMSnapins().getRegistration();
+        for (int i = 0; i < items.length; i++)
+        {
+            if (items[i].getScope() instanceof NamespaceTypeScope
+                && ((NamespaceTypeScope)items[i].getScope()).getSnapinType() == ViewSnapinFactory.SNAPIN_VIEW
+                && "segment".equals(((NamespaceTypeScope)items[i].getScope()).getTypeName())
+                && items[i].getClassName().endsWith("SeghpView"))
+                view = (ViewSnapin)Class.forName(items[i].getClassName()).newInstance();
+        }
+        assertNotNull(view);
+        view.initSnapin(new InitSnapinInfo(shell, ViewSnapinFactory.SNAPIN_VIEW));
+        Vector texts = new Vector();
+        fields((Container)view.getView(new ViewSnapinContext(lan)), texts);
+        // by columns: name, IP, agent; type (the stand-in's map has no media type nor agents for
+        // the segment), IPX, agent status; then nodes, servers, switches; IP nodes, workstations,
+        // routers; IPX nodes, probes, hubs
+        assertEquals("Provo LAN 10.0.0.0", texts.elementAt(0));
+        assertEquals("Unknown Type(Not Monitored)", texts.elementAt(3));
+        // FS1 and PRINT1, both servers in the stand-in's map
+        assertEquals("2", texts.elementAt(6));
+        assertEquals("2", texts.elementAt(7));
+        assertEquals("0", texts.elementAt(10));
+        view.shutdownSnapin();
+    }
+}
