@@ -222,6 +222,23 @@ public class RmonhpTest
         assertEquals("Host Top N", table.getValueAt(1, 1));
     }
 
+    /** An agent that does not answer: its status says so, the status bar gives the timeout, no entries. */
+    @Test
+    public void anAgentThatDoesNotAnswerIsShownNotReachable() throws Exception
+    {
+        startAgent(0);
+        agent.close();
+        Container view = open();
+        assertEquals("Unable to reach the agent.", text(view, "Unable to reach the agent."));
+        Vector fields = new Vector();
+        find(view, javax.swing.JTextField.class, fields);
+        javax.swing.JTextField statusBar = (javax.swing.JTextField)fields.lastElement();
+        assertEquals("Status: Agent not responding", statusBar.getText());
+        Vector tables = new Vector();
+        find(view, JTable.class, tables);
+        assertEquals(0, ((JTable)tables.elementAt(0)).getRowCount());
+    }
+
     /** The namespace the node's file is an entry of. */
     private static class FileSystem implements NamespaceSnapin
     {

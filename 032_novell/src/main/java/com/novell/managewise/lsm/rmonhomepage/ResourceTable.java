@@ -70,8 +70,9 @@ public class ResourceTable implements RmonHpConstants, ActionListener, ListSelec
         model.setRowCount(0);
         statusOids.removeAllElements();
         try {
-            addEntries(Rmonhp.resourceBundle.getString("RMONHP_CAPTURE"), CAPTURE_OWNER_OID, CAPTURE_STATUS_OID);
-            addEntries(Rmonhp.resourceBundle.getString("RMONHP_HOST"), HOST_TOPN_OWNER_OID, HOST_TOPN_STATUS_OID);
+            if (!addEntries(Rmonhp.resourceBundle.getString("RMONHP_CAPTURE"), CAPTURE_OWNER_OID, CAPTURE_STATUS_OID)
+                || !addEntries(Rmonhp.resourceBundle.getString("RMONHP_HOST"), HOST_TOPN_OWNER_OID, HOST_TOPN_STATUS_OID))
+                return;
         }
         catch (LegoException ex) {
             controller.updateStatusBar(LSMUtilities.getErrorString("SB_AGENT_NOT_REACHABLE"));
@@ -81,8 +82,11 @@ public class ResourceTable implements RmonHpConstants, ActionListener, ListSelec
             controller.updateStatusBar(Rmonhp.resourceBundle.getString("RMONHP_NO_ENTRIES"));
     }
 
-    /** Adds a row for each entry of the control table that is not invalid. */
-    private void addEntries(String resource, String ownerOid, String statusOid) throws LegoException {
+    /**
+     * Adds a row for each entry of the control table that is not invalid; false when the agent
+     * answered with an error (the controller shows it).
+     */
+    private boolean addEntries(String resource, String ownerOid, String statusOid) throws LegoException {
         TableDataDefinition dd = new TableDataDefinition();
         dd.addColumn(new Column("owner"),
                      new TextDataDefinition(new DisplayStringDataItem(new SnmpIdentifier(ownerOid, 0, 3))));
@@ -91,6 +95,10 @@ public class ResourceTable implements RmonHpConstants, ActionListener, ListSelec
         dd.setProtocolProperties(protocolProperties);
         try {
             dd.syncGetAgentData();
+            if (dd.getErrorStatus() != 0) {
+                controller.handleLegoErrors(dd.getErrorStatus(), dd);
+                return false;
+            }
             for (int i = 0; i < dd.getRowCount(); i++) {
                 Row row = dd.getRow(i);
                 Object status = row.getData(1).getValue();
@@ -102,6 +110,7 @@ public class ResourceTable implements RmonHpConstants, ActionListener, ListSelec
                                             new Integer(index), row.getData(0).getValue() });
                 statusOids.addElement(statusOid + "." + index);
             }
+            return true;
         }
         finally {
             dd.close();
