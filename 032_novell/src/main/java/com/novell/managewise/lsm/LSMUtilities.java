@@ -75,6 +75,23 @@ public class LSMUtilities
     return sb.toString();
   }
 
+  /**
+   * Reports the error of a LAN monitoring cache look-up (LSMCacheConstants' LSMII_ statuses: 12
+   * the agent cannot be reached, 14 discovery has not found the object, else irrecoverable).
+   */
+  public static void displayErrorMessage(int status, Tracer tracer)
+  {
+    tracer.reportAsync(Tracer.ERROR, getErrorString(status == 12 ? "ERR_AGENT_NOT_REACHABLE"
+      : status == 14 ? "ERR_DISCOVERY_NOT_FOUND" : "ERR_IRRECOVERABLE_ERROR"));
+  }
+
+  /** The status bar text of a LAN monitoring cache look-up status, as displayErrorMessage. */
+  public static String getErrorMessageForStatusBar(int status)
+  {
+    return getErrorString(status == 12 ? "SB_AGENT_NOT_REACHABLE"
+      : status == 14 ? "SB_DISCOVERY_ERROR" : "SB_IRRECOVERABLE_ERROR");
+  }
+
   /** Sets a button's or menu item's text; a '&' marks the mnemonic and is not shown. */
   public static void setText(JComponent component, String textWithMnemonic)
   {
@@ -132,10 +149,10 @@ public class LSMUtilities
   }
 
   /**
-   * Shows the frame's glass pane with the wait cursor, which takes the mouse and keys until
+   * Shows the frame's (or dialog's) glass pane with the wait cursor, which takes the mouse and keys until
    * hideWaitCursor; returns the pane (null without a frame).
    */
-  public static JPanel showWaitCursor(JFrame frame)
+  public static JPanel showWaitCursor(javax.swing.RootPaneContainer frame)
   {
     if (frame == null)
       return null;

@@ -1124,8 +1124,11 @@ public class MainShell implements Shell
     }
 
     /** Asks the user; returns the JOptionPane answer. */
+    /** Type 2 asks yes or no and answers as the host does: 8 yes, 16 no. */
     public int launchMsgBox(String name, String title, int type)
     {
+        if (type == 2)
+            return JOptionPane.showConfirmDialog(frame, title, name, JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION ? 8 : 16;
         return JOptionPane.showConfirmDialog(frame, title, name, type);
     }
 

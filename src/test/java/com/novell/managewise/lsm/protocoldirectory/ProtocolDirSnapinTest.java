@@ -1,0 +1,393 @@
+package com.novell.managewise.lsm.protocoldirectory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.novell.application.console.snapin.DefaultObjectEntryCollection;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.NamespaceSnapin;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.ObjectEntryEnumeration;
+import com.novell.application.console.snapin.ObjectType;
+import com.novell.application.console.snapin.PropertyBook;
+import com.novell.application.console.snapin.ResultModifier;
+import com.novell.application.rbs.RbsContext;
+import com.novell.application.rbs.RbsObject;
+import com.novell.application.rbs.RbsStore;
+import com.novell.application.rbs.RbsTypedName;
+import com.novell.managewise.domain.DomainMappings;
+import com.novell.managewise.install.rbs.SetupSchema;
+import com.novell.managewise.lego.OID;
+import com.novell.managewise.lego.SNMPProperties;
+import com.novell.managewise.lsm.LSMSnapins;
+import com.novell.managewise.nodemanagement.namespace.NodeManagement;
+import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
+import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
+import com.novell.managewise.nodemanagement.views.SNMPObjectEntry;
+import com.novell.managewise.rbs.MwStoreSet;
+import com.novell.managewise.rbs.snapins.RBSRegistration;
+import com.novell.utility.mpec.MPEC;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.FileWriter;
+import java.util.Enumeration;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JTextArea;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+import javax.swing.tree.TreePath;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+
+import stubs.directory.Directory;
+import stubs.snmp.SnmpAgent;
+
+/**
+ * The Protocol Directory page of a node's RMON2 service (LSMSnapins), opened in the property book
+ * window as the console does: the agent's protocol directory as a tree, a protocol's description
+ * and groups, and Remove, which destroys the protocol's row on the agent.
+ */
+public class ProtocolDirSnapinTest
+{
+    private static final String DIR = ".1.3.6.1.2.1.16.11.2.1.";
+    private static final String ETHER2 = "4.0.0.0.1.1.0";
+    private static final String IP = "8.0.0.0.1.0.0.8.0.2.0.0";
+    private static final String UDP = "12.0.0.0.1.0.0.8.0.0.0.0.17.3.0.0.0";
+
+    private SnmpAgent agent;
+    private File data;
+    private File node;
+
+    @Before
+    public void setUp() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        data = File.createTempFile("rmon2", ".txt");
+        FileWriter out = new FileWriter(data);
+        out.write(".1.3.6.1.2.1.1.1.0 string Probe 2.1\n"
+            + ".1.3.6.1.2.1.2.2.1.6.1 hex 00:11:22:33:44:55\n"
+            + row(ETHER2, "ether2", "80", 3, 3, 2, "monitor")
+            + row(IP, "ip", "c0", 3, 3, 3, "monitor")
+            + row(UDP, "udp", "00", 2, 1, 1, "admin@console"));
+        out.close();
+        agent = new SnmpAgent(data.getPath(), 0, "public", "private");
+        new Thread(agent).start();
+        SNMPProperties p = new SNMPProperties();
+        p.setTargetAddress("127.0.0.1");
+        p.setTargetPort(agent.getPort());
+        p.setReadCommunityString("public");
+        p.setWriteCommunityString("private");
+        p.setNumberOfRetries(1);
+        p.setRetryTimeout(500);
+        node = File.createTempFile("node", ".properties");
+        FileOutputStream props = new FileOutputStream(node);
+        p.getProtocolProperties().store(props, null);
+        props.close();
+    }
+
+    private static String row(String instance, String descr, String type, int addressMap, int host, int matrix, String owner)
+    {
+        return DIR + "4." + instance + " string " + descr + "\n"
+            + DIR + "5." + instance + " hex " + type + "\n"
+            + DIR + "6." + instance + " integer " + addressMap + "\n"
+            + DIR + "7." + instance + " integer " + host + "\n"
+            + DIR + "8." + instance + " integer " + matrix + "\n"
+            + DIR + "9." + instance + " string " + owner + "\n"
+            + DIR + "10." + instance + " integer 1\n";
+    }
+
+    @After
+    public void tearDown()
+    {
+        if (agent != null)
+            agent.close();
+        if (data != null)
+            data.delete();
+        if (node != null)
+            node.delete();
+        Directory.reset();
+    }
+
+    @Test
+    public void thePageShowsTheAgentsProtocolsAndRemovesOne() throws Exception
+    {
+        // a role of the user holds the protocol directory's tasks in the default site
+        SetupSchema.setupSchema(new String[] { "-i", "ACME_TREE" });
+        RbsStore store = MwStoreSet.getInstance().lookup("nds://ACME_TREE");
+        RbsContext services = (RbsContext) store.lookup("Services.Acme");
+        services.add("Traffic Management", store.create("RBS:Module"));
+        RbsContext module = (RbsContext) store.lookup("Traffic Management.Services.Acme");
+        module.add("Adding_Protocols_For_ProtocolDirectory", store.create("RBS:Task"));
+        module.add("Deleting_Protocols_For_ProtocolDirectory", store.create("RBS:Task"));
+        services.add("Traffic Operators", store.create("RBS:Role"));
+        RbsObject role = store.lookup("Traffic Operators.Services.Acme");
+        role.addMVAttrValue("RBS:Content", "Adding_Protocols_For_ProtocolDirectory.Traffic Management.Services.Acme");
+        role.addMVAttrValue("RBS:Content", "Deleting_Protocols_For_ProtocolDirectory.Traffic Management.Services.Acme");
+        role.addMVAttrValue("RBS:Member", new RbsTypedName("Acme", 0, 0));
+        role.update();
+
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new RBSRegistration());
+        shell.addRegistration(new NamespaceRegistration());
+        shell.addRegistration(new LSMSnapins());
+        DomainMappings.getInstance().setDefaultMWDomain(
+            shell.getNamespaceSnapin("ManageWise Namespace").getObjectEntry("SiteDomain.Services.Acme"));
+        final ObjectEntry service = rmon2Service(shell);
+
+        new Thread("properties")
+        {
+            public void run()
+            {
+                shell.showDetails(new DefaultObjectEntryCollection(service), false);
+            }
+        }.start();
+        PropertyBook book = null;
+        for (int i = 0; i < 100 && (book = shell.getDetailsBook()) == null; i++)
+            Thread.sleep(100);
+        assertNotNull(book);
+        final MPEC window = (MPEC) book.getComponent();
+        try
+        {
+            ProtocolDirSnapin page = null;
+            for (Enumeration pages = book.getPages(); pages.hasMoreElements();)
+            {
+                Object p = pages.nextElement();
+                if (p instanceof ProtocolDirSnapin)
+                    page = (ProtocolDirSnapin) p;
+            }
+            assertNotNull(page);
+            assertEquals("Protocol Directory", page.getTabName());
+            JTree tree = null;
+            for (int i = 0; i < 100 && (tree = (JTree) find(window, JTree.class)) == null; i++)
+                Thread.sleep(100);
+            assertNotNull(tree);
+            assertEquals("Protocols", tree.getModel().getRoot().toString());
+
+            // ether2 > ip > udp, the agent's own two and one added by a user
+            final JTree t = tree;
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    t.expandRow(1);
+                    t.expandRow(2);
+                    t.setSelectionRow(3);
+                }
+            });
+            TreePath udp = tree.getSelectionPath();
+            assertEquals("[Protocols, ether2, ip, udp]", udp.toString());
+            JTextArea support = (JTextArea) findText(window, "Address Map Group");
+            assertTrue(support.getText(), support.getText().startsWith("Address Map Group : Disabled\nHosts Group       : Not Supported"));
+            AbstractButton remove = button(window, "Remove");
+            AbstractButton add = button(window, "Add...");
+            assertTrue(remove.isEnabled());
+            // udp is not extensible
+            assertTrue(!add.isEnabled());
+
+            SwingUtilities.invokeLater(new Runnable()
+            {
+                public void run()
+                {
+                    button(window, "Remove").doClick();
+                }
+            });
+            JDialog confirm = null;
+            for (int i = 0; i < 100 && (confirm = optionPane()) == null; i++)
+                Thread.sleep(100);
+            assertNotNull(confirm);
+            assertEquals("This will remove the protocol. Do you want to continue?",
+                ((JOptionPane) find(confirm, JOptionPane.class)).getMessage());
+            final AbstractButton yes = button(confirm, "Yes");
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    yes.doClick();
+                }
+            });
+            for (int i = 0; i < 100 && t.getRowCount() > 3; i++)
+                Thread.sleep(100);
+            assertEquals(3, tree.getRowCount());
+            // the row is destroyed on the agent
+            assertEquals("6", agentValue(DIR + "10." + UDP));
+        }
+        finally
+        {
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    window.dispose();
+                }
+            });
+        }
+    }
+
+    /** The node's RMON2 service entry of the node namespace, as PortTrafficViewTest makes a node's. */
+    private ObjectEntry rmon2Service(MainShell shell) throws Exception
+    {
+        NodeSnapin nodes = null;
+        NamespaceSnapin[] namespaces = shell.getAllNamespaceSnapins();
+        for (int i = 0; i < namespaces.length; i++)
+        {
+            if (namespaces[i] instanceof NodeSnapin)
+                nodes = (NodeSnapin) namespaces[i];
+        }
+        ObjectEntry mw = new ObjectEntry(node.getPath(),
+            new ObjectType("mw", new FileSystem(NodeSnapin.FILE_SYSTEM_NAMESPACE_ID), true));
+        return new SNMPObjectEntry("RMON II", NodeSnapin.getObjectType(NodeManagement.RMON_II_SERVICE),
+            nodes.mapObjectEntry(mw), new OID(".1", 1));
+    }
+
+    private String agentValue(String oid) throws Exception
+    {
+        com.novell.managewise.lego.DataBlock block = new com.novell.managewise.lego.DataBlock();
+        block.addDataIdentifier(new com.novell.managewise.lego.SnmpIdentifier(oid, 1, 1));
+        java.util.Properties p = new java.util.Properties();
+        p.put("TARGET_IP_ADDRESS", "127.0.0.1");
+        p.put("TARGET_PORT", String.valueOf(agent.getPort()));
+        com.novell.managewise.lego.DataBlock reply = com.novell.managewise.lego.SnmpSession.getSession().exchange(
+            new com.novell.managewise.lego.DataRequest(com.novell.managewise.lego.DataRequest.GET, block, p, 0, null));
+        return String.valueOf(reply.getDataIdentifier(0).getData());
+    }
+
+    private static JDialog optionPane()
+    {
+        Window[] windows = Window.getWindows();
+        for (int i = 0; i < windows.length; i++)
+        {
+            if (windows[i] instanceof JDialog && windows[i].isShowing() && find((Container) windows[i], JOptionPane.class) != null)
+                return (JDialog) windows[i];
+        }
+        return null;
+    }
+
+    private static Component find(Container c, Class type)
+    {
+        Component[] children = c.getComponents();
+        for (int i = 0; i < children.length; i++)
+        {
+            if (type.isInstance(children[i]))
+                return children[i];
+            if (children[i] instanceof Container)
+            {
+                Component found = find((Container) children[i], type);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
+    }
+
+    private static Component findText(Container c, String start)
+    {
+        Component[] children = c.getComponents();
+        for (int i = 0; i < children.length; i++)
+        {
+            if (children[i] instanceof JTextArea && ((JTextArea) children[i]).getText().startsWith(start))
+                return children[i];
+            if (children[i] instanceof Container)
+            {
+                Component found = findText((Container) children[i], start);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
+    }
+
+    private static AbstractButton button(Container c, String text)
+    {
+        Component[] children = c.getComponents();
+        for (int i = 0; i < children.length; i++)
+        {
+            if (children[i] instanceof AbstractButton && text.equals(((AbstractButton) children[i]).getText()))
+                return (AbstractButton) children[i];
+            if (children[i] instanceof Container)
+            {
+                AbstractButton found = button((Container) children[i], text);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
+    }
+
+    /** The namespace the node's file is an entry of. */
+    private static class FileSystem implements NamespaceSnapin
+    {
+        private String id;
+
+        FileSystem(String id)
+        {
+            this.id = id;
+        }
+
+        public String getUniqueID()
+        {
+            return id;
+        }
+
+        public ObjectEntry[] getInitialObjectEntries()
+        {
+            return null;
+        }
+
+        public ObjectEntryEnumeration getChildContainers(ObjectEntry parent, ResultModifier modifier)
+        {
+            return null;
+        }
+
+        public ObjectEntryEnumeration getChildren(ObjectEntry parent, ResultModifier modifier)
+        {
+            return null;
+        }
+
+        public ObjectType[] getObjectTypes(ObjectEntry context)
+        {
+            return null;
+        }
+
+        public String getFullName(ObjectEntry entry)
+        {
+            return entry.getName();
+        }
+
+        public ObjectEntry getObjectEntry(String fullName)
+        {
+            return null;
+        }
+
+        public String getSnapinName()
+        {
+            return "file system";
+        }
+
+        public String getSnapinDescription()
+        {
+            return "file system";
+        }
+
+        public boolean initSnapin(com.novell.application.console.snapin.InitSnapinInfo info)
+        {
+            return true;
+        }
+
+        public void shutdownSnapin()
+        {
+        }
+    }
+}
