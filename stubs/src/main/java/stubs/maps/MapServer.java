@@ -41,9 +41,12 @@ import java.util.Vector;
  * segment ID LOGICALID NAME...            a segment (logical id: its CIM logical element)
  * computer ID LOGICALID NDSNAME NAME...   a computer (NDSNAME "-" for none)
  * anchor ID CONTAINER NODE                a segment or computer shown on a page, or a computer in a segment
+ * rmon ID SEGMENT ADDRESS PORT            the computer ID is an RMON agent of the segment (logical id), at
+ *                                         that IP address and SNMP port
  * </pre>
- * A computer's attributes are its name and directory name. What the file does not describe (other
- * attributes, SNMP settings, changes) is answered by NO_IMPLEMENT.
+ * A computer's attributes are its name and directory name, a segment's its name and media (Ethernet).
+ * What the file does not describe (other attributes, other SNMP settings, changes) is answered by
+ * NO_IMPLEMENT.
  */
 public class MapServer extends _AtlasCmdServerImplBase
 {
@@ -52,6 +55,9 @@ public class MapServer extends _AtlasCmdServerImplBase
     private Hashtable children = new Hashtable();  // Long container id -> Vector of view objects
     private Hashtable ndsNames = new Hashtable();  // NDS name -> computer node
     private Hashtable computers = new Hashtable(); // Long logical id -> ComputerAttributes
+    private Hashtable segments = new Hashtable();  // Long logical id -> SegmentAttributes
+    private Hashtable rmons = new Hashtable();     // Long segment logical id -> Vector of RMONAttributes
+    private Hashtable snmps = new Hashtable();     // Long computer logical id -> SNMPAttributes
     private int sessions;
 
     public MapServer(String name, Reader map) throws Exception
@@ -82,8 +88,13 @@ public class MapServer extends _AtlasCmdServerImplBase
             else if (kind.equals("segment"))
             {
                 long logicalId = Long.parseLong(st.nextToken());
-                objects.put(new Long(id), new AtlasViewSegment(id, logicalId, rest(st), AtlasDefs.SEGMENT_TYPE,
-                    AtlasDefs.DATALINK_ETHERNET));
+                AtlasViewSegment segment = new AtlasViewSegment(id, logicalId, rest(st), AtlasDefs.SEGMENT_TYPE,
+                    AtlasDefs.DATALINK_ETHERNET);
+                objects.put(new Long(id), segment);
+                SegmentAttributes attributes = new SegmentAttributes();
+                attributes.setObjectName(segment.getName());
+                attributes.setMediaType("Ethernet");
+                segments.put(new Long(logicalId), attributes);
             }
             else if (kind.equals("computer"))
             {
@@ -112,6 +123,18 @@ public class MapServer extends _AtlasCmdServerImplBase
                     ((AtlasViewSegment) ((AtlasViewAnchor) shown).getNode()).getComputerList().addElement(anchor);
                 if (node instanceof AtlasViewSegment)
                     ((AtlasViewSegment) node).getAnchors().addElement(anchor);
+            }
+            else if (kind.equals("rmon"))
+            {
+                Long segment = new Long(Long.parseLong(st.nextToken()));
+                AtlasViewComputer computer = (AtlasViewComputer) objects.get(new Long(id));
+                String[] address = { st.nextToken() };
+                Vector agents = (Vector) rmons.get(segment);
+                if (agents == null)
+                    rmons.put(segment, agents = new Vector());
+                agents.addElement(new RMONAttributes(id, computer.getName(), address, null, null, null, 0));
+                snmps.put(new Long(computer.getLogicalElementId()), new SNMPAttributes(null, "public", "public", 0, 0, 1,
+                    1000, 0, Integer.parseInt(st.nextToken()), true, false));
             }
             else
                 throw new IllegalArgumentException("unknown map line: " + line);
@@ -221,12 +244,32 @@ public class MapServer extends _AtlasCmdServerImplBase
     public Object[] find(int order, int num, String term) { throw none("find"); }
     public boolean isRMONAgent(int segmentId) { throw none("RMON agents"); }
     public Vector getSwitchInformation(long objectId) { throw none("switch information"); }
-    public SegmentAttributes getSegmentAttributes(String id) { throw none("segment attributes"); }
-    public SNMPAttributes getSNMPAttributes(String id) { throw none("SNMP attributes"); }
+    public SegmentAttributes getSegmentAttributes(String id)
+    {
+        SegmentAttributes attributes = (SegmentAttributes) segments.get(new Long(Long.parseLong(id)));
+        if (attributes == null)
+            throw none("segment attributes of " + id);
+        return attributes;
+    }
+
+    public SNMPAttributes getSNMPAttributes(String id)
+    {
+        SNMPAttributes attributes = (SNMPAttributes) snmps.get(new Long(Long.parseLong(id)));
+        if (attributes == null)
+            throw none("SNMP attributes of " + id);
+        return attributes;
+    }
+
     public Vector getAtlasComputer(Vector segmentIds) { throw none("computer lookup"); }
     public AtlasViewAdapter create(String segName, int segType, String compId, String clientId) { throw none("create"); }
     public Vector getCIMObjectIdString(Vector requestedNames) { throw none("CIM id lookup"); }
-    public Vector getRMONObjectIdString(String segmentId) { throw none("RMON objects"); }
+    /** The RMON agents of the segment (logical id), none for a segment the file names none for. */
+    public Vector getRMONObjectIdString(String segmentId)
+    {
+        Vector agents = (Vector) rmons.get(new Long(Long.parseLong(segmentId)));
+        return agents == null ? new Vector() : (Vector) agents.clone();
+    }
+
     public String[] getMACAddress(long id, long otherId) { throw none("addresses"); }
     public String[] getIPAddress(long id) { throw none("addresses"); }
     public String[] getIPXAddress(long computerId) { throw none("addresses"); }

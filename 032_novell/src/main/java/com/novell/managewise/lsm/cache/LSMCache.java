@@ -47,6 +47,8 @@ public class LSMCache implements LSMCacheConstants
     /** ObjectEntry -> ObjInfo, and ObjInfo -> the ObjectEntry it was made for */
     private Hashtable objInfos = new Hashtable();
     private Hashtable entries = new Hashtable();
+    /** Long segment id -> Long id of the agent the user prefers on it */
+    private Hashtable preferredAgents = new Hashtable();
 
     /** The cache of the console; null once the console shuts down. */
     public static synchronized LSMCache getLSMCacheReference(Shell theShell, ObjectEntry oe)
@@ -193,20 +195,13 @@ public class LSMCache implements LSMCacheConstants
             if (agents == null || agents.size() == 0)
                 return rec;
             ObjectEntry agent = (ObjectEntry) agents.elementAt(0);
-            RMONAttribs attributes = ManagewiseView.getRMONAttribs(agent);
-            rec.rmonID = ManagewiseView.getObjectId(agent);
-            rec.agentName = attributes.getObjectName();
-            String[] ip = attributes.getIPAddress();
-            rec.agentAddress = (ip != null && ip.length > 0) ? ip[0] : null;
-            SNMPAttribs snmp = ManagewiseView.getSNMPAttribs(agent);
-            if (snmp != null)
+            Long preferred = (Long) preferredAgents.get(new Long(rec.segID));
+            for (int i = 0; preferred != null && i < agents.size(); i++)
             {
-                rec.port = snmp.getIPPort();
-                rec.readCommunity = snmp.getReadCommunityString();
-                rec.writeCommunity = snmp.getWriteCommunityString();
-                rec.timeout = snmp.getTimeout();
-                rec.retries = snmp.getNumberOfRetries();
+                if (ManagewiseView.getObjectId((ObjectEntry) agents.elementAt(i)) == preferred.longValue())
+                    agent = (ObjectEntry) agents.elementAt(i);
             }
+            setAgent(rec, agent);
         }
         else
         {
@@ -215,6 +210,59 @@ public class LSMCache implements LSMCacheConstants
             setAgentProperties(rec, NodeSnapin.getProtocolProperties(node));
         }
         return rec;
+    }
+
+    /**
+     * The agents on the segment (not yet asked), the one the user prefers (else the first) first;
+     * empty for a segment the cache has not looked up.
+     */
+    public synchronized Vector getSegmentAgents(long segID)
+    {
+        Vector recs = new Vector();
+        for (java.util.Enumeration e = objInfos.keys(); e.hasMoreElements();)
+        {
+            ObjectEntry oe = (ObjectEntry) e.nextElement();
+            ObjInfo info = (ObjInfo) objInfos.get(oe);
+            if (info.objType != SEGMENT_OBJECT || info.objId != segID || !info.isMonitored)
+                continue;
+            Vector agents = ManagewiseView.getRMONObjects(oe);
+            MonitoredSegRec first = getAgentInfo(info);
+            recs.addElement(first);
+            for (int i = 0; i < agents.size(); i++)
+            {
+                MonitoredSegRec rec = new MonitoredSegRec();
+                rec.segID = segID;
+                setAgent(rec, (ObjectEntry) agents.elementAt(i));
+                if (rec.rmonID != first.rmonID)
+                    recs.addElement(rec);
+            }
+            break;
+        }
+        return recs;
+    }
+
+    /** Makes the agent the one the segment's pages ask (getAgentInfo). */
+    public synchronized void setPreferredAgent(long segID, long rmonID)
+    {
+        preferredAgents.put(new Long(segID), new Long(rmonID));
+    }
+
+    private static void setAgent(MonitoredSegRec rec, ObjectEntry agent)
+    {
+        RMONAttribs attributes = ManagewiseView.getRMONAttribs(agent);
+        rec.rmonID = ManagewiseView.getObjectId(agent);
+        rec.agentName = attributes.getObjectName();
+        String[] ip = attributes.getIPAddress();
+        rec.agentAddress = (ip != null && ip.length > 0) ? ip[0] : null;
+        SNMPAttribs snmp = ManagewiseView.getSNMPAttribs(agent);
+        if (snmp != null)
+        {
+            rec.port = snmp.getIPPort();
+            rec.readCommunity = snmp.getReadCommunityString();
+            rec.writeCommunity = snmp.getWriteCommunityString();
+            rec.timeout = snmp.getTimeout();
+            rec.retries = snmp.getNumberOfRetries();
+        }
     }
 
     private static void setAgentProperties(MonitoredSegRec rec, Properties p)
