@@ -45,8 +45,8 @@ import java.util.Vector;
  *                                         that IP address and SNMP port
  * </pre>
  * A computer's attributes are its name and directory name, a segment's its name and media (Ethernet).
- * What the file does not describe (other attributes, other SNMP settings, changes) is answered by
- * NO_IMPLEMENT.
+ * What the file does not describe (other attributes, SNMP settings of other computers, changes) is
+ * answered by NO_IMPLEMENT.
  */
 public class MapServer extends _AtlasCmdServerImplBase
 {
@@ -57,7 +57,6 @@ public class MapServer extends _AtlasCmdServerImplBase
     private Hashtable computers = new Hashtable(); // Long logical id -> ComputerAttributes
     private Hashtable segments = new Hashtable();  // Long logical id -> SegmentAttributes
     private Hashtable rmons = new Hashtable();     // Long segment logical id -> Vector of RMONAttributes
-    private Hashtable snmps = new Hashtable();     // Long computer logical id -> SNMPAttributes
     private int sessions;
 
     public MapServer(String name, Reader map) throws Exception
@@ -132,9 +131,15 @@ public class MapServer extends _AtlasCmdServerImplBase
                 Vector agents = (Vector) rmons.get(segment);
                 if (agents == null)
                     rmons.put(segment, agents = new Vector());
-                agents.addElement(new RMONAttributes(id, computer.getName(), address, null, null, null, 0));
-                snmps.put(new Long(computer.getLogicalElementId()), new SNMPAttributes(null, "public", "public", 0, 0, 1,
-                    1000, 0, Integer.parseInt(st.nextToken()), true, false));
+                // the probe's SNMP settings are those of its RMON attributes
+                RMONAttributes agent = new RMONAttributes(id, computer.getName(), address, null, null, null, 0);
+                agent.setReadCommunityString("public");
+                agent.setWriteCommunityString("public");
+                agent.setNumberOfRetries(1);
+                agent.setTimeout(1000);
+                agent.setIPPort(Integer.parseInt(st.nextToken()));
+                agent.setCustomCommData(true);
+                agents.addElement(agent);
             }
             else
                 throw new IllegalArgumentException("unknown map line: " + line);
@@ -252,14 +257,7 @@ public class MapServer extends _AtlasCmdServerImplBase
         return attributes;
     }
 
-    public SNMPAttributes getSNMPAttributes(String id)
-    {
-        SNMPAttributes attributes = (SNMPAttributes) snmps.get(new Long(Long.parseLong(id)));
-        if (attributes == null)
-            throw none("SNMP attributes of " + id);
-        return attributes;
-    }
-
+    public SNMPAttributes getSNMPAttributes(String id) { throw none("SNMP attributes"); }
     public Vector getAtlasComputer(Vector segmentIds) { throw none("computer lookup"); }
     public AtlasViewAdapter create(String segName, int segType, String compId, String clientId) { throw none("create"); }
     public Vector getCIMObjectIdString(Vector requestedNames) { throw none("CIM id lookup"); }

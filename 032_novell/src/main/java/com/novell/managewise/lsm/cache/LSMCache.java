@@ -3,9 +3,13 @@ package com.novell.managewise.lsm.cache;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.rbs.RbsException;
+import com.novell.managewise.lego.DataBlock;
+import com.novell.managewise.lego.DataRequest;
 import com.novell.managewise.lego.DisplayStringDataItem;
+import com.novell.managewise.lego.OID;
 import com.novell.managewise.lego.OctetStringDataItem;
 import com.novell.managewise.lego.SnmpIdentifier;
+import com.novell.managewise.lego.SnmpSession;
 import com.novell.managewise.lego.TextDataDefinition;
 import com.novell.managewise.maps.atlasapi.ComputerAttribs;
 import com.novell.managewise.maps.atlasapi.ManagewiseView;
@@ -336,18 +340,11 @@ public class LSMCache implements LSMCacheConstants
     /** Whether the agent has an object below the prefix (get next). */
     private static boolean answers(Properties p, String prefix)
     {
-        SnmpIdentifier id = new SnmpIdentifier(prefix, 2, 3);
-        TextDataDefinition dd = new TextDataDefinition(new OctetStringDataItem(id));
-        dd.setProtocolProperties(p);
-        try
-        {
-            dd.syncGetAgentData();
-        }
-        catch (Exception e)
-        {
-            return false;
-        }
-        return dd.getErrorStatus() == 0;
+        DataBlock block = new DataBlock();
+        block.addDataIdentifier(new SnmpIdentifier(new OID(prefix, 2)));
+        DataBlock reply = SnmpSession.getSession().exchange(new DataRequest(DataRequest.GETNEXT, block, p, 0, null));
+        return reply.getErrorStatus() == 0 && reply.getIdentifierCount() == 1
+            && new OID(prefix).isInstance(((SnmpIdentifier) reply.getDataIdentifier(0)).getOID());
     }
 
     /**

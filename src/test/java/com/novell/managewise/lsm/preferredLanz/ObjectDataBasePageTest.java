@@ -1,0 +1,250 @@
+package com.novell.managewise.lsm.preferredLanz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.novell.application.console.snapin.DefaultObjectEntryCollection;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.PageSnapin;
+import com.novell.application.console.snapin.PropertyBook;
+import com.novell.application.rbs.RbsContext;
+import com.novell.application.rbs.RbsObject;
+import com.novell.application.rbs.RbsStore;
+import com.novell.application.rbs.RbsTypedName;
+import com.novell.managewise.domain.DomainMappings;
+import com.novell.managewise.install.rbs.SetupSchema;
+import com.novell.managewise.lsm.LSMSnapins;
+import com.novell.managewise.lsm.cache.LSMCache;
+import com.novell.managewise.lsm.cache.MonitoredSegRec;
+import com.novell.managewise.lsm.cache.ObjInfo;
+import com.novell.managewise.maps.cmdserver.AtlasCmdServerHelper;
+import com.novell.managewise.maps.atlassnapinsregistration.AtlasSnRegistration;
+import com.novell.managewise.rbs.MwStoreSet;
+import com.novell.managewise.rbs.snapins.RBSRegistration;
+import com.novell.managewise.utility.CORBADomain;
+import com.novell.orb.service.naming.NamingServer;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.Socket;
+import java.util.Enumeration;
+
+import javax.swing.JLabel;
+import javax.swing.JTable;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+
+import stubs.directory.Directory;
+import stubs.maps.MapServer;
+import stubs.snmp.SnmpAgent;
+
+/**
+ * The Preferred RMON Agent page of a map segment (LSMSnapins), as the console opens it: the
+ * segment's RMON agent (FS1 on Provo LAN, the map stand-in's, answering on 127.0.0.21:16161) with
+ * what it says of itself; another segment is not monitored. The map domain's naming and map
+ * servers run on 127.0.0.21 (a copy of the directory data puts its host MAP1 there).
+ */
+public class ObjectDataBasePageTest
+{
+    private static final String DOMAIN = "MapDomain.Services.Acme";
+    private static boolean mapStarted;
+    private static boolean roleMade;
+    private static File directory;
+
+    private static synchronized void startMap() throws Exception
+    {
+        if (mapStarted)
+        {
+            System.setProperty(Directory.FILE_PROPERTY, directory.getPath());
+            Directory.reset();
+            return;
+        }
+        InputStream in = Directory.class.getResourceAsStream("/stubs/directory/directory.txt");
+        byte[] b = new byte[in.available()];
+        int n = 0;
+        while (n < b.length)
+            n += in.read(b, n, b.length - n);
+        in.close();
+        String text = new String(b, "UTF-8").replace("  Description=Map server\n  Network Address=1#7F000002",
+            "  Description=Map server\n  Network Address=1#7F000015");
+        directory = File.createTempFile("directory", ".txt");
+        directory.deleteOnExit();
+        FileWriter out = new FileWriter(directory);
+        out.write(text);
+        out.close();
+        System.setProperty(Directory.FILE_PROPERTY, directory.getPath());
+        Directory.reset();
+        NamingServer.main(new String[] { "-host", "127.0.0.21" });
+        for (int i = 0; ; i++)
+        {
+            try
+            {
+                new Socket(InetAddress.getByName("127.0.0.21"), 2544).close();
+                break;
+            }
+            catch (java.io.IOException e)
+            {
+                if (i == 100)
+                    throw e;
+                Thread.sleep(100);
+            }
+        }
+        MapServer server = new MapServer(DOMAIN + ".Atlas CmdServer",
+            new InputStreamReader(MapServer.class.getResourceAsStream("/stubs/maps/map.txt"), "UTF-8"));
+        CORBADomain.getInstance(DOMAIN).registerService(AtlasCmdServerHelper.id(), DOMAIN + ".Atlas CmdServer", server);
+        mapStarted = true;
+    }
+
+    private static SnmpAgent agent;
+    private static File data;
+
+    @Before
+    public void setUp() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        startMap();
+        if (roleMade)
+            return;
+        roleMade = true;
+        data = File.createTempFile("probe", ".txt");
+        FileWriter out = new FileWriter(data);
+        out.write(".1.3.6.1.2.1.1.1.0 string Probe 2.1\n"
+            + ".1.3.6.1.2.1.2.2.1.6.1 hex 00:11:22:33:44:55\n"
+            + ".1.3.6.1.2.1.16.1.1.1.1.1 integer 1\n"
+            + ".1.3.6.1.2.1.16.11.2.1.4.4.0.0.0.1.1.0 string ether2\n");
+        out.close();
+        System.setProperty("stubs.snmp.address", "127.0.0.21");
+        agent = new SnmpAgent(data.getPath(), 16161, "public", "public");
+        System.clearProperty("stubs.snmp.address");
+        new Thread(agent).start();
+
+        SetupSchema.setupSchema(new String[] { "-i", "ACME_TREE" });
+        RbsStore store = MwStoreSet.getInstance().lookup("nds://ACME_TREE");
+        RbsContext services = (RbsContext) store.lookup("Services.Acme");
+        services.add("Traffic Management", store.create("RBS:Module"));
+        ((RbsContext) store.lookup("Traffic Management.Services.Acme")).add("View_LANZ_Agents", store.create("RBS:Task"));
+        services.add("LAN Watchers", store.create("RBS:Role"));
+        RbsObject role = store.lookup("LAN Watchers.Services.Acme");
+        role.addMVAttrValue("RBS:Content", "View_LANZ_Agents.Traffic Management.Services.Acme");
+        role.addMVAttrValue("RBS:Member", new RbsTypedName("Acme", 0, 0));
+        role.update();
+    }
+
+    @AfterClass
+    public static void stopAgent()
+    {
+        if (agent != null)
+            agent.close();
+        if (data != null)
+            data.delete();
+    }
+
+    @After
+    public void tearDown()
+    {
+        Directory.reset();
+        System.clearProperty(Directory.FILE_PROPERTY);
+    }
+
+    private static ObjectDataBasePage page(PropertyBook book)
+    {
+        for (Enumeration pages = book.getPages(); pages.hasMoreElements();)
+        {
+            PageSnapin p = (PageSnapin) pages.nextElement();
+            if (p instanceof ObjectDataBasePage)
+                return (ObjectDataBasePage) p;
+        }
+        return null;
+    }
+
+    @Test
+    public void theSegmentsAgentIsListedAndPreferred() throws Exception
+    {
+        MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new com.novell.application.console.crossnamespace.Registrar());
+        shell.addRegistration(new RBSRegistration());
+        shell.addRegistration(new AtlasSnRegistration());
+        shell.addRegistration(new LSMSnapins());
+        DomainMappings.getInstance().setDefaultMWDomain(
+            shell.getNamespaceSnapin("ManageWise Namespace").getObjectEntry("SiteDomain.Services.Acme"));
+
+        ObjectEntry provo = shell.getNamespaceSnapin("Atlas").getObjectEntry(DOMAIN + "+300");
+        PropertyBook book = shell.createPropertyBook(new DefaultObjectEntryCollection(provo), null);
+        ObjectDataBasePage page = page(book);
+        assertNotNull(page);
+        assertEquals("RMON Agent", page.getTabName());
+        Container panel = (Container) page.getPage();
+        JTable table = (JTable) find(panel, JTable.class);
+        assertNotNull(table);
+        for (int i = 0; i < 100 && table.getRowCount() == 0; i++)
+            Thread.sleep(100);
+        assertEquals(1, table.getRowCount());
+        assertEquals("FS1", table.getValueAt(0, 1));
+        assertEquals("Probe 2.1", table.getValueAt(0, 2));
+        assertEquals("OK", table.getValueAt(0, 3));
+        assertEquals("RMON, RMON2", table.getValueAt(0, 6));
+        assertNotNull(table.getValueAt(0, 0));
+        page.shutdownSnapin();
+
+        // Orem LAN has no agent
+        ObjectEntry orem = shell.getNamespaceSnapin("Atlas").getObjectEntry(DOMAIN + "+310");
+        page = page(shell.createPropertyBook(new DefaultObjectEntryCollection(orem), null));
+        JLabel label = (JLabel) find((Container) page.getPage(), JLabel.class);
+        assertEquals("Orem LAN 10.0.1.0 Not monitored", label.getText());
+        page.shutdownSnapin();
+    }
+
+    /** An agent that does not answer: the cache says so (the page shows it as the agent's status). */
+    @Test
+    public void anAgentThatDoesNotAnswerIsNotReachable() throws Exception
+    {
+        MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new com.novell.application.console.crossnamespace.Registrar());
+        shell.addRegistration(new RBSRegistration());
+        shell.addRegistration(new AtlasSnRegistration());
+        ObjectEntry provo = shell.getNamespaceSnapin("Atlas").getObjectEntry(DOMAIN + "+300");
+        LSMCache cache = LSMCache.getLSMCacheReference(shell, provo);
+        ObjInfo info = cache.getSelectedLSMObjects(provo);
+        assertEquals(0, info.objectStatus);
+        assertEquals(12003, info.dataLinkType);
+        assertTrue(info.isMonitored);
+        MonitoredSegRec rec = cache.getAgentInfo(info);
+        assertEquals("127.0.0.21", rec.agentAddress);
+        assertEquals(16161, rec.port);
+        // no agent answers there
+        rec.port = 16162;
+        assertEquals(LSMCache.LSMII_AGENT_NOT_REACHABLE, cache.getMonitoredSegRec(rec.segID, rec.rmonID, rec, 1, null));
+        assertEquals(LSMCache.IF_NO_SNMP_RESPONSE, rec.ifStatus);
+        assertNull(rec.version);
+    }
+
+    private static Component find(Container c, Class type)
+    {
+        Component[] children = c.getComponents();
+        for (int i = 0; i < children.length; i++)
+        {
+            if (type.isInstance(children[i]))
+                return children[i];
+            if (children[i] instanceof Container)
+            {
+                Component found = find((Container) children[i], type);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
+    }
+}
