@@ -26,9 +26,12 @@ import java.util.Vector;
 import org.junit.Assume;
 import org.junit.Test;
 
+import stubs.snmp.SnmpAgent;
+
 /**
  * The segment home page that LSMSnapins registers for a map segment: the segment's summary and
- * its network elements by kind, read from the map server (the stand-in's map).
+ * its network elements by kind, read from the map server (the stand-in's map), and its primary
+ * agent's status asked from the agent (the SNMP agent stand-in).
  */
 public class SeghpViewTest
 {
@@ -45,10 +48,25 @@ public class SeghpViewTest
     }
 
     @Test
-    public void theViewShowsTheSegmentAndCountsItsComputers() throws Exception
+    public void theViewShowsTheSegmentItsAgentAndCountsItsComputers() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
         MapServerFixture.start();
+        // the segment's agent (FS1) where the stand-in's map puts it
+        System.setProperty("stubs.snmp.address", "127.0.0.21");
+        SnmpAgent agent = new SnmpAgent(SnmpAgent.class.getResource("/stubs/snmp/rmonprobe.txt").getPath(), 16161, "public", "public");
+        System.getProperties().remove("stubs.snmp.address");
+        new Thread(agent).start();
+        try {
+            showSegment();
+        }
+        finally {
+            agent.close();
+        }
+    }
+
+    private void showSegment() throws Exception
+    {
         MainShell shell = MainShell.getInstance();
         shell.addRegistration(new com.novell.application.console.crossnamespace.Registrar());
         shell.addRegistration(new RBSRegistration());
@@ -70,11 +88,12 @@ public class SeghpViewTest
         view.initSnapin(new InitSnapinInfo(shell, ViewSnapinFactory.SNAPIN_VIEW));
         Vector texts = new Vector();
         fields((Container)view.getView(new ViewSnapinContext(lan)), texts);
-        // by columns: name, IP, agent; type (the stand-in's map has no media type nor agents for
-        // the segment), IPX, agent status; then nodes, servers, switches; IP nodes, workstations,
-        // routers; IPX nodes, probes, hubs
+        // by columns: name, IP, primary agent; type and monitoring, IPX, agent status; then nodes,
+        // servers, switches; IP nodes, workstations, routers; IPX nodes, probes, hubs
         assertEquals("Provo LAN 10.0.0.0", texts.elementAt(0));
-        assertEquals("Unknown Type(Not Monitored)", texts.elementAt(3));
+        assertEquals("FS1", texts.elementAt(2));
+        assertEquals("Ethernet(Monitored)", texts.elementAt(3));
+        assertEquals("Up", texts.elementAt(5));
         // FS1 and PRINT1, both servers in the stand-in's map
         assertEquals("2", texts.elementAt(6));
         assertEquals("2", texts.elementAt(7));
