@@ -179,6 +179,8 @@ public class RmonhpTest
         assertEquals("127.0.0.1", text(view, "127.0.0.1"));
         assertEquals("Agent Up", text(view, "Agent Up"));
         assertEquals("Probe 4.2", text(view, "Probe 4.2"));
+        // the statistics answer (RMON), no protocol directory (RMON2)
+        assertEquals("RMON, RMON Plus", text(view, "RMON, RMON Plus"));
         for (int i = 0; i < 50 && !text(view, "2").equals("2"); i++)
             Thread.sleep(100);
         assertEquals("2", text(view, "2"));
