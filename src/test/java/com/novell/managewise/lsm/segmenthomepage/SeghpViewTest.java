@@ -23,6 +23,9 @@ import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.util.Vector;
 
+import jclass.chart.Chartable;
+import jclass.chart.JCChart;
+
 import org.junit.Assume;
 import org.junit.Test;
 
@@ -30,8 +33,9 @@ import stubs.snmp.SnmpAgent;
 
 /**
  * The segment home page that LSMSnapins registers for a map segment: the segment's summary and
- * its network elements by kind, read from the map server (the stand-in's map), and its primary
- * agent's status asked from the agent (the SNMP agent stand-in).
+ * its network elements by kind, read from the map server (the stand-in's map), its primary agent's
+ * status and the packets/s trend of the agent's history, asked from the agent (the SNMP agent
+ * stand-in).
  */
 public class SeghpViewTest
 {
@@ -87,7 +91,8 @@ public class SeghpViewTest
         assertNotNull(view);
         view.initSnapin(new InitSnapinInfo(shell, ViewSnapinFactory.SNAPIN_VIEW));
         Vector texts = new Vector();
-        fields((Container)view.getView(new ViewSnapinContext(lan)), texts);
+        Container page = (Container)view.getView(new ViewSnapinContext(lan));
+        fields(page, texts);
         // by columns: name, IP, primary agent; type and monitoring, IPX, agent status; then nodes,
         // servers, switches; IP nodes, workstations, routers; IPX nodes, probes, hubs
         assertEquals("Provo LAN 10.0.0.0", texts.elementAt(0));
@@ -98,6 +103,12 @@ public class SeghpViewTest
         assertEquals("2", texts.elementAt(6));
         assertEquals("2", texts.elementAt(7));
         assertEquals("0", texts.elementAt(10));
+        // the trend: packets/s of the agent's 30 s history of its interface (3000, 6000, 4500
+        // packets), samples 30 s apart
+        JCChart chart = (JCChart)((java.awt.BorderLayout)page.getLayout()).getLayoutComponent(java.awt.BorderLayout.CENTER);
+        Chartable trend = chart.getDataView(0).getDataSource();
+        assertEquals(java.util.Arrays.asList(new Integer[] { new Integer(0), new Integer(30), new Integer(60) }), trend.getRow(0));
+        assertEquals(java.util.Arrays.asList(new Integer[] { new Integer(100), new Integer(200), new Integer(150) }), trend.getRow(1));
         view.shutdownSnapin();
     }
 }

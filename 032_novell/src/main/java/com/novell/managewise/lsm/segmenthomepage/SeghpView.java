@@ -8,6 +8,7 @@ import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.SnapinException;
 import com.novell.application.console.snapin.ViewSnapin;
 import com.novell.application.console.snapin.context.ViewSnapinContext;
+import com.novell.managewise.lego.LegoException;
 import com.novell.managewise.lsm.LSMUtilities;
 import com.novell.managewise.lsm.cache.LSMCache;
 import com.novell.managewise.lsm.cache.LSMCacheConstants;
@@ -28,12 +29,13 @@ import java.awt.Component;
 import java.awt.Toolkit;
 import java.util.ResourceBundle;
 
+import javax.swing.JLabel;
 import javax.swing.JPanel;
 
 /**
  * The segment home page: a view of a map segment with its summary (name, type and whether it is
- * monitored, IP and IPX addresses, the primary agent and its status) and the number of network
- * elements on it by kind.
+ * monitored, IP and IPX addresses, the primary agent and its status), the number of network
+ * elements on it by kind and, when the primary agent answers, the packets/s trend of its history.
  */
 public class SeghpView implements ViewSnapin, SeghpConstants, LSMCacheConstants {
 
@@ -90,14 +92,32 @@ public class SeghpView implements ViewSnapin, SeghpConstants, LSMCacheConstants 
         if (info.isMonitored) {
             MonitoredSegRec rec = cache.getAgentInfo(info);
             summaryPanel.setPrimaryAgentName(rec.agentName);
-            summaryPanel.setPrimaryAgentStatus(
-                cache.getMonitoredSegRec(rec.segID, rec.rmonID, rec, rec.ifIndex, null));
+            int status = cache.getMonitoredSegRec(rec.segID, rec.rmonID, rec, rec.ifIndex, null);
+            summaryPanel.setPrimaryAgentStatus(status);
+            if (status == LSMII_OK)
+                view.add(trend(rec), BorderLayout.CENTER);
         }
         summaryPanel.setServices(countServices(segment));
         return view;
     }
 
     public void setInactive(Component view) {
+    }
+
+    /**
+     * The packets/s trend of the primary agent's history of the segment, or the text saying it
+     * has none.
+     */
+    private Component trend(MonitoredSegRec rec) {
+        SeghpTrend trend = new SeghpTrend();
+        try {
+            if (trend.read(rec.getProtocolProperties(), rec.ifIndex))
+                return trend.getChart();
+        }
+        catch (LegoException e) {
+            tracer.out(LSMUtilities.TRACER_DEBUG, "segment home page: the agent's history: " + e);
+        }
+        return new JLabel(resourceBundle.getString("SEGHP_PAGE_NOT_FOUND_ERROR"), JLabel.CENTER);
     }
 
     /**
