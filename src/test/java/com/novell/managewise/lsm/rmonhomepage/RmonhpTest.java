@@ -61,6 +61,8 @@ public class RmonhpTest
             + ".1.3.6.1.2.1.2.1.0 integer 2\n"
             + ".1.3.6.1.2.1.2.2.1.6.1 hex 00:11:22:33:44:55\n"
             + ".1.3.6.1.2.1.16.1.1.1.1.1 integer 1\n"
+            // a protocol directory entry (RMON2)
+            + ".1.3.6.1.2.1.16.11.2.1.4.4.0.0.0.1 integer 1\n"
             // two capture buffers and a host top N report
             + ".1.3.6.1.2.1.16.8.1.1.11.1 string monitor\n"
             + ".1.3.6.1.2.1.16.8.1.1.12.1 integer 1\n"
@@ -179,8 +181,8 @@ public class RmonhpTest
         assertEquals("127.0.0.1", text(view, "127.0.0.1"));
         assertEquals("Agent Up", text(view, "Agent Up"));
         assertEquals("Probe 4.2", text(view, "Probe 4.2"));
-        // the statistics answer (RMON), no protocol directory (RMON2)
-        assertEquals("RMON, RMON Plus", text(view, "RMON, RMON Plus"));
+        // the statistics answer (RMON) and the protocol directory (RMON2)
+        assertEquals("RMON, RMON Plus, RMON2", text(view, "RMON, RMON Plus, RMON2"));
         for (int i = 0; i < 50 && !text(view, "2").equals("2"); i++)
             Thread.sleep(100);
         assertEquals("2", text(view, "2"));
