@@ -223,6 +223,46 @@ public class ProtocolDirSnapinTest
             assertEquals(3, tree.getRowCount());
             // the row is destroyed on the agent
             assertEquals("6", agentValue(DIR + "10." + UDP));
+
+            // ip is extensible: Add... offers the known protocols below it that it lacks (udp again, now
+            // that it is removed); OK asks the agent for the new row, which this agent refuses
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    t.setSelectionRow(2);
+                }
+            });
+            assertEquals("[Protocols, ether2, ip]", tree.getSelectionPath().toString());
+            SwingUtilities.invokeLater(new Runnable()
+            {
+                public void run()
+                {
+                    button(window, "Add...").doClick();
+                }
+            });
+            JDialog dialog = null;
+            for (int i = 0; i < 100 && (dialog = showing("Add Protocol")) == null; i++)
+                Thread.sleep(100);
+            assertNotNull(dialog);
+            javax.swing.JComboBox names = (javax.swing.JComboBox) find(dialog, javax.swing.JComboBox.class);
+            assertEquals(3, names.getItemCount());
+            assertEquals("icmp", names.getItemAt(0));
+            assertEquals("udp", names.getItemAt(2));
+            final AbstractButton ok = button(dialog, "OK");
+            SwingUtilities.invokeLater(new Runnable()
+            {
+                public void run()
+                {
+                    ok.doClick();
+                }
+            });
+            Window failed = null;
+            for (int i = 0; i < 100 && (failed = withText("Add protocol operation failed")) == null; i++)
+                Thread.sleep(100);
+            assertNotNull(failed);
+            failed.dispose();
+            assertEquals(3, tree.getRowCount());
         }
         finally
         {
@@ -233,6 +273,45 @@ public class ProtocolDirSnapinTest
                     window.dispose();
                 }
             });
+        }
+    }
+
+    /** A node whose agent does not answer: the page says the agent cannot be reached, and shows no tree. */
+    @Test
+    public void anAgentThatDoesNotAnswerIsNotReachable() throws Exception
+    {
+        agent.close();
+        MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new NamespaceRegistration());
+        shell.addRegistration(new LSMSnapins());
+        PropertyBook book = shell.createPropertyBook(new DefaultObjectEntryCollection(rmon2Service(shell)), null);
+        try
+        {
+            ProtocolDirSnapin page = null;
+            for (Enumeration pages = book.getPages(); pages.hasMoreElements();)
+            {
+                Object p = pages.nextElement();
+                if (p instanceof ProtocolDirSnapin)
+                    page = (ProtocolDirSnapin) p;
+            }
+            Container panel = (Container) page.getPage();
+            JLabel label = null;
+            for (int i = 0; i < 100; i++)
+            {
+                label = (JLabel) find(panel, JLabel.class);
+                if ("Unable to reach the agent.".equals(label.getText()))
+                    break;
+                Thread.sleep(100);
+            }
+            assertEquals("Unable to reach the agent.", label.getText());
+            assertEquals(null, find(panel, JTree.class));
+            page.shutdownSnapin();
+        }
+        finally
+        {
+            Window[] windows = Window.getWindows();
+            for (int i = 0; i < windows.length; i++)
+                windows[i].dispose();
         }
     }
 
@@ -262,6 +341,44 @@ public class ProtocolDirSnapinTest
         com.novell.managewise.lego.DataBlock reply = com.novell.managewise.lego.SnmpSession.getSession().exchange(
             new com.novell.managewise.lego.DataRequest(com.novell.managewise.lego.DataRequest.GET, block, p, 0, null));
         return String.valueOf(reply.getDataIdentifier(0).getData());
+    }
+
+    private static JDialog showing(String title)
+    {
+        Window[] windows = Window.getWindows();
+        for (int i = 0; i < windows.length; i++)
+        {
+            if (windows[i] instanceof JDialog && windows[i].isShowing() && title.equals(((JDialog) windows[i]).getTitle()))
+                return (JDialog) windows[i];
+        }
+        return null;
+    }
+
+    private static Window withText(String text)
+    {
+        Window[] windows = Window.getWindows();
+        for (int i = 0; i < windows.length; i++)
+        {
+            if (windows[i].isShowing() && hasText(windows[i], text))
+                return windows[i];
+        }
+        return null;
+    }
+
+    private static boolean hasText(Container c, String text)
+    {
+        Component[] children = c.getComponents();
+        for (int i = 0; i < children.length; i++)
+        {
+            if (children[i] instanceof JOptionPane && String.valueOf(((JOptionPane) children[i]).getMessage()).indexOf(text) >= 0
+                || children[i] instanceof JLabel && String.valueOf(((JLabel) children[i]).getText()).indexOf(text) >= 0
+                || children[i] instanceof javax.swing.text.JTextComponent
+                    && ((javax.swing.text.JTextComponent) children[i]).getText().indexOf(text) >= 0)
+                return true;
+            if (children[i] instanceof Container && hasText((Container) children[i], text))
+                return true;
+        }
+        return false;
     }
 
     private static JDialog optionPane()

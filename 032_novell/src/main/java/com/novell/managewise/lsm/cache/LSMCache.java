@@ -51,6 +51,9 @@ public class LSMCache implements LSMCacheConstants
     /** ObjectEntry -> ObjInfo, and ObjInfo -> the ObjectEntry it was made for */
     private Hashtable objInfos = new Hashtable();
     private Hashtable entries = new Hashtable();
+    /** MonitoredSegRec -> the ObjInfo getAgentInfo made it for */
+    private Hashtable agentInfos = new Hashtable();
+
     /** Long segment id -> Long id of the agent the user prefers on it */
     private Hashtable preferredAgents = new Hashtable();
 
@@ -189,6 +192,7 @@ public class LSMCache implements LSMCacheConstants
         MonitoredSegRec rec = new MonitoredSegRec();
         ObjectEntry oe = (ObjectEntry) entries.get(objInfo);
         rec.segID = objInfo.objType == SEGMENT_OBJECT ? objInfo.objId : objInfo.parentId;
+        agentInfos.put(rec, objInfo);
         if (oe == null)
             return rec;
         String type = oe.getObjectType().getName();
@@ -359,16 +363,7 @@ public class LSMCache implements LSMCacheConstants
             public void run()
             {
                 MonitoredSegRec now = rec;
-                ObjInfo info = null;
-                synchronized (LSMCache.this)
-                {
-                    for (java.util.Enumeration e = objInfos.elements(); e.hasMoreElements();)
-                    {
-                        ObjInfo i = (ObjInfo) e.nextElement();
-                        if ((i.objType == SEGMENT_OBJECT ? i.objId : i.parentId) == rec.segID && i.objectStatus == LSMII_OK)
-                            info = i;
-                    }
-                }
+                ObjInfo info = (ObjInfo) agentInfos.get(rec);
                 if (info != null)
                 {
                     now = getAgentInfo(info);
