@@ -11,6 +11,7 @@ import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.console.snapin.PropertyBook;
 import com.novell.application.rbs.RbsContext;
+import com.novell.application.rbs.RbsException;
 import com.novell.application.rbs.RbsObject;
 import com.novell.application.rbs.RbsStore;
 import com.novell.application.rbs.RbsTypedName;
@@ -20,22 +21,16 @@ import com.novell.managewise.lsm.LSMSnapins;
 import com.novell.managewise.lsm.cache.LSMCache;
 import com.novell.managewise.lsm.cache.MonitoredSegRec;
 import com.novell.managewise.lsm.cache.ObjInfo;
-import com.novell.managewise.maps.cmdserver.AtlasCmdServerHelper;
+import com.novell.managewise.maps.MapServerFixture;
 import com.novell.managewise.maps.atlassnapinsregistration.AtlasSnRegistration;
 import com.novell.managewise.rbs.MwStoreSet;
 import com.novell.managewise.rbs.snapins.RBSRegistration;
-import com.novell.managewise.utility.CORBADomain;
-import com.novell.orb.service.naming.NamingServer;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.io.FileWriter;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.net.InetAddress;
-import java.net.Socket;
 import java.util.Enumeration;
 
 import javax.swing.JLabel;
@@ -48,66 +43,18 @@ import org.junit.Before;
 import org.junit.Test;
 
 import stubs.directory.Directory;
-import stubs.maps.MapServer;
 import stubs.snmp.SnmpAgent;
 
 /**
  * The Preferred RMON Agent page of a map segment (LSMSnapins), as the console opens it: the
  * segment's RMON agent (FS1 on Provo LAN, the map stand-in's, answering on 127.0.0.21:16161) with
  * what it says of itself; another segment is not monitored. The map domain's naming and map
- * servers run on 127.0.0.21 (a copy of the directory data puts its host MAP1 there).
+ * servers are the ones MapServerFixture starts.
  */
 public class ObjectDataBasePageTest
 {
-    private static final String DOMAIN = "MapDomain.Services.Acme";
-    private static boolean mapStarted;
+    private static final String DOMAIN = MapServerFixture.DOMAIN;
     private static boolean roleMade;
-    private static File directory;
-
-    private static synchronized void startMap() throws Exception
-    {
-        if (mapStarted)
-        {
-            System.setProperty(Directory.FILE_PROPERTY, directory.getPath());
-            Directory.reset();
-            return;
-        }
-        InputStream in = Directory.class.getResourceAsStream("/stubs/directory/directory.txt");
-        byte[] b = new byte[in.available()];
-        int n = 0;
-        while (n < b.length)
-            n += in.read(b, n, b.length - n);
-        in.close();
-        String text = new String(b, "UTF-8").replace("  Description=Map server\n  Network Address=1#7F000002",
-            "  Description=Map server\n  Network Address=1#7F000015");
-        directory = File.createTempFile("directory", ".txt");
-        directory.deleteOnExit();
-        FileWriter out = new FileWriter(directory);
-        out.write(text);
-        out.close();
-        System.setProperty(Directory.FILE_PROPERTY, directory.getPath());
-        Directory.reset();
-        NamingServer.main(new String[] { "-host", "127.0.0.21" });
-        for (int i = 0; ; i++)
-        {
-            try
-            {
-                new Socket(InetAddress.getByName("127.0.0.21"), 2544).close();
-                break;
-            }
-            catch (java.io.IOException e)
-            {
-                if (i == 100)
-                    throw e;
-                Thread.sleep(100);
-            }
-        }
-        MapServer server = new MapServer(DOMAIN + ".Atlas CmdServer",
-            new InputStreamReader(MapServer.class.getResourceAsStream("/stubs/maps/map.txt"), "UTF-8"));
-        CORBADomain.getInstance(DOMAIN).registerService(AtlasCmdServerHelper.id(), DOMAIN + ".Atlas CmdServer", server);
-        mapStarted = true;
-    }
-
     private static SnmpAgent agent;
     private static File data;
 
@@ -115,7 +62,7 @@ public class ObjectDataBasePageTest
     public void setUp() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        startMap();
+        MapServerFixture.start();
         if (roleMade)
             return;
         roleMade = true;
@@ -134,7 +81,14 @@ public class ObjectDataBasePageTest
         SetupSchema.setupSchema(new String[] { "-i", "ACME_TREE" });
         RbsStore store = MwStoreSet.getInstance().lookup("nds://ACME_TREE");
         RbsContext services = (RbsContext) store.lookup("Services.Acme");
-        services.add("Traffic Management", store.create("RBS:Module"));
+        try
+        {
+            services.add("Traffic Management", store.create("RBS:Module"));
+        }
+        catch (RbsException e)
+        {
+            // another test of this run made the module already
+        }
         ((RbsContext) store.lookup("Traffic Management.Services.Acme")).add("View_LANZ_Agents", store.create("RBS:Task"));
         services.add("LAN Watchers", store.create("RBS:Role"));
         RbsObject role = store.lookup("LAN Watchers.Services.Acme");

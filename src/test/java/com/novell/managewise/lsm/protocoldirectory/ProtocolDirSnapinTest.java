@@ -13,6 +13,7 @@ import com.novell.application.console.snapin.ObjectType;
 import com.novell.application.console.snapin.PropertyBook;
 import com.novell.application.console.snapin.ResultModifier;
 import com.novell.application.rbs.RbsContext;
+import com.novell.application.rbs.RbsException;
 import com.novell.application.rbs.RbsObject;
 import com.novell.application.rbs.RbsStore;
 import com.novell.application.rbs.RbsTypedName;
@@ -128,7 +129,14 @@ public class ProtocolDirSnapinTest
         SetupSchema.setupSchema(new String[] { "-i", "ACME_TREE" });
         RbsStore store = MwStoreSet.getInstance().lookup("nds://ACME_TREE");
         RbsContext services = (RbsContext) store.lookup("Services.Acme");
-        services.add("Traffic Management", store.create("RBS:Module"));
+        try
+        {
+            services.add("Traffic Management", store.create("RBS:Module"));
+        }
+        catch (RbsException e)
+        {
+            // another test of this run made the module already
+        }
         RbsContext module = (RbsContext) store.lookup("Traffic Management.Services.Acme");
         module.add("Adding_Protocols_For_ProtocolDirectory", store.create("RBS:Task"));
         module.add("Deleting_Protocols_For_ProtocolDirectory", store.create("RBS:Task"));
