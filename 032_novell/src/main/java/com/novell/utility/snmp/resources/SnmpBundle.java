@@ -29,6 +29,7 @@ public class SnmpBundle extends ListResourceBundle
     { "SNMP", "SNMP" },
     { "NetWare NCP", "NetWare NCP" },
     { "SNMP Get", "SNMP Get" },
+    { "SNMP Set", "SNMP Set" },
     { "Read", "Read:" },
     { "Write", "Write:" },
     { "Retries", "Retries:" },
