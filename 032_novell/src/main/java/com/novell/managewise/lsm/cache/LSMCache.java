@@ -386,6 +386,20 @@ public class LSMCache implements LSMCacheConstants
         }.start();
     }
 
+    private GenericCacheInterface names;
+
+    /**
+     * The display name of a station of the segment (its MAC address, 12 hex digits): a well-known
+     * address's name, else the name of the segment's computer with the address once looked up,
+     * else the address.
+     */
+    public synchronized String getComputerNameForMacAddr(String macAddr, ObjectEntry segment)
+    {
+        if (names == null)
+            names = new GenericCacheInterface(com.novell.utility.trace.Tracer.getTracer("LSMCACHE", "LAN monitoring cache"));
+        return names.getComputerNameForMacAddr(macAddr, segment);
+    }
+
     /**
      * The owner string of the rows a page makes on an agent: the user and host of the console,
      * the application and the screen, cut to the agent's size of the column.
