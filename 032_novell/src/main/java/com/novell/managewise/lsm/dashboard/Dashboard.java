@@ -44,7 +44,7 @@ public class Dashboard implements DashboardControllerListener, DashboardExceptio
     private LSMCache lsmCache;
     private ObjInfo objInfo;
     private ResourceBundle strings;
-    private Stations stations;
+    Stations stations;
     private JPanel panel;
     private GaugeUI utilization, packets, errors, broadcasts;
     private GroupDataDefinition gdd;

@@ -368,8 +368,8 @@ public class Stations implements TopNClientInterface, DataListener {
         public void destroyTopN()
         {
 
-                // Always closes gdd, even before any report has arrived. The bars and the top-N
-                // session are removed only once a report has been shown.
+                // Always closes gdd and ends the top-N session, even before any report has
+                // arrived. The bars are removed only once a report has been shown.
                 if( gdd != null )
                         gdd.close();
 
@@ -383,10 +383,10 @@ public class Stations implements TopNClientInterface, DataListener {
                                 // Walks all eight slots, however many bars the last report added.
                                 for( int cnt = 0 ;cnt <= 7; cnt++)
                                         bg.removeBar( currentBars[cnt] );
-                                hostTopNUtility.destroyTopNSession();
                                 ((JComponent)bg).setVisible(true);
                         }
                 }
+                hostTopNUtility.destroyTopNSession();
                 // -1 lets the next handleUserAction start any option.
                 m_subOption = -1;
         }
@@ -524,14 +524,8 @@ public class Stations implements TopNClientInterface, DataListener {
         if( gdd != null )
                         gdd.close();
 
-                if( canClose )
-                {
-                        canClose = false;
-                        if( bg != null )
-                        {
-                                hostTopNUtility.destroyTopNSession();
-                        }
-                }
+                canClose = false;
+                hostTopNUtility.destroyTopNSession();
                 m_subOption = -1;
     }
 }

@@ -338,6 +338,12 @@ public class MainShell implements Shell
             for (int i = 0; i < ids.size(); i++)
             {
                 scopes.addElement(new GlobalViewScope(snapinType, (String)ids.elementAt(i)));
+                // and the view's scope in the namespace of the selection
+                if (selection != null && selection.getFirstElement() != null)
+                {
+                    scopes.addElement(new com.novell.application.console.snapin.scope.NamespaceViewScope(snapinType,
+                        selection.getFirstElement().getNamespaceUniqueID(), (String)ids.elementAt(i)));
+                }
             }
             Scope[] array = new Scope[scopes.size()];
             scopes.copyInto(array);
@@ -680,6 +686,7 @@ public class MainShell implements Shell
     private Component withViews(ObjectEntry entry, JComponent book)
     {
         currentView = null;
+        viewTabs.clear();
         currentViewSnapin = null;
         ViewSnapinContext context = new ViewSnapinContext(entry);
         context.setShell(this);
@@ -709,6 +716,7 @@ public class MainShell implements Shell
             if (c != null)
             {
                 tabs.addTab(view.getViewMenuName(), c);
+                viewTabs.put(c, view);
                 if (currentView == null)
                 {
                     currentView = c;
@@ -717,12 +725,38 @@ public class MainShell implements Shell
                 }
             }
         }
+        viewPane = tabs;
+        // choosing a view's tab makes it the current view: its menu, toolbar and status bar items come in
+        tabs.addChangeListener(new javax.swing.event.ChangeListener()
+        {
+            public void stateChanged(javax.swing.event.ChangeEvent e)
+            {
+                Component selected = viewPane.getSelectedComponent();
+                if (viewTabs.get(selected) != null && selected != currentView)
+                {
+                    currentView = selected;
+                    currentViewSnapin = (ViewSnapin)viewTabs.get(selected);
+                    refreshGUISnapins();
+                }
+            }
+        });
         return tabs;
     }
 
-    /** No view of that name is shown: the stand-in has no views. */
+    private javax.swing.JTabbedPane viewPane;
+    private java.util.Hashtable viewTabs = new java.util.Hashtable();
+
+    /** Shows the view of that name (its view menu name) as the current view; false when none is shown. */
     public boolean setCurrentView(String viewName)
     {
+        for (int i = 0; viewPane != null && i < viewPane.getTabCount(); i++)
+        {
+            if (viewName.equals(viewPane.getTitleAt(i)) && viewTabs.get(viewPane.getComponentAt(i)) != null)
+            {
+                viewPane.setSelectedIndex(i);
+                return true;
+            }
+        }
         return false;
     }
 
