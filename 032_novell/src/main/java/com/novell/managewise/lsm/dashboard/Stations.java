@@ -304,8 +304,8 @@ public class Stations implements TopNClientInterface, DataListener {
                                                            5);
                         // sysUpTime.0, the agent's clock, is paired with the counter in the rate
                         // item.
-                        SnmpIdentifier valueAndSysuptimeIdentifier=new SnmpIdentifier(".1.3.6.1.2.1.1.3.0",
-                                                         1,
+                        SnmpIdentifier valueAndSysuptimeIdentifier=new SnmpIdentifier(".1.3.6.1.2.1.1.3",
+                                                         0,
                                                         7);
 
                         rdi = new RateDataItem(valueIdentifier,valueAndSysuptimeIdentifier);
@@ -524,8 +524,14 @@ public class Stations implements TopNClientInterface, DataListener {
         if( gdd != null )
                         gdd.close();
 
-                canClose = false;
-                hostTopNUtility.destroyTopNSession();
+                if( canClose )
+                {
+                        canClose = false;
+                        if( bg != null )
+                        {
+                                hostTopNUtility.destroyTopNSession();
+                        }
+                }
                 m_subOption = -1;
     }
 }
