@@ -67,7 +67,7 @@ public class DashboardViewTest
 {
     private static final String DOMAIN = "MapDomain.Services.Acme";
     private static final String ADDRESS = "127.0.0.31";
-    private static SnmpAgent agent;
+    private static SnmpAgent agent, oremAgent;
     private static File directory;
     private static Properties agentProperties = new Properties();
 
@@ -99,7 +99,8 @@ public class DashboardViewTest
                 Thread.sleep(100);
             }
         }
-        String map = read(MapServer.class.getResourceAsStream("/stubs/maps/map.txt")).replace("127.0.0.21", ADDRESS);
+        String map = read(MapServer.class.getResourceAsStream("/stubs/maps/map.txt")).replace("127.0.0.21", ADDRESS)
+            + "rmon 202 5002 " + ADDRESS + " 16162\n";
         MapServer server = new MapServer(DOMAIN + ".Atlas CmdServer", new StringReader(map));
         CORBADomain.getInstance(DOMAIN).registerService(AtlasCmdServerHelper.id(), DOMAIN + ".Atlas CmdServer", server);
 
@@ -110,8 +111,17 @@ public class DashboardViewTest
         out.close();
         System.setProperty("stubs.snmp.address", ADDRESS);
         agent = new SnmpAgent(data.getPath(), 16161, "public", "public");
-        System.clearProperty("stubs.snmp.address");
         new Thread(agent).start();
+        // Orem LAN's probe (OREMGW) grants no host top-N rows
+        data = File.createTempFile("rmon", ".txt");
+        data.deleteOnExit();
+        out = new FileWriter(data);
+        out.write(read(SnmpAgent.class.getResourceAsStream("/stubs/snmp/rmon.txt"))
+            .replace(".1.3.6.1.2.1.16.5.1.1.7.1 integer 8", ".1.3.6.1.2.1.16.5.1.1.7.1 integer 0"));
+        out.close();
+        oremAgent = new SnmpAgent(data.getPath(), 16162, "public", "public");
+        System.clearProperty("stubs.snmp.address");
+        new Thread(oremAgent).start();
         agentProperties.put("TARGET_ADDRESS", ADDRESS);
         agentProperties.put("TARGET_PORT", "16161");
         agentProperties.put("NUMBER_OF_RETRIES", "1");
@@ -133,6 +143,8 @@ public class DashboardViewTest
     {
         if (agent != null)
             agent.close();
+        if (oremAgent != null)
+            oremAgent.close();
         JFrame frame = MainShell.getInstance().getShellFrame();
         if (frame != null)
             frame.dispose();
@@ -244,6 +256,48 @@ public class DashboardViewTest
         return null;
     }
 
+    private static boolean registered;
+
+    /** Opens the map object in the host window with the dashboard as its current view. */
+    private static JFrame open(String name) throws Exception
+    {
+        final MainShell shell = MainShell.getInstance();
+        if (!registered)
+        {
+            registered = true;
+            shell.addRegistration(new com.novell.application.console.crossnamespace.Registrar());
+            shell.addRegistration(new RBSRegistration());
+            shell.addRegistration(new AtlasSnRegistration());
+            shell.addRegistration(new LSMSnapins());
+            DomainMappings.getInstance().setDefaultMWDomain(
+                shell.getNamespaceSnapin("ManageWise Namespace").getObjectEntry("SiteDomain.Services.Acme"));
+        }
+        final ObjectEntry segment = shell.getNamespaceSnapin("Atlas").getObjectEntry(name);
+        final JFrame[] opened = new JFrame[1];
+        javax.swing.SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+            opened[0] = shell.open(segment);
+            assertTrue(shell.setCurrentView("Segment &Dashboard"));
+        } });
+        return opened[0];
+    }
+
+    /**
+     * An agent that grants no host top-N rows: the status says the top N graph cannot be shown;
+     * the gauges still read the segment's statistics.
+     */
+    @Test
+    public void anAgentGrantingNoTopNRowsIsReported() throws Exception
+    {
+        JFrame frame = open(DOMAIN + "+310");
+        final DashboardView view = (DashboardView) MainShell.getInstance().getCurrentViewSnapin();
+        waitFor("control row error", new Condition() { public boolean holds() {
+            return view.getCurrentStatus().startsWith("Unable to display the Host Top N graph."); } });
+        assertEquals("OREMGW", view.getAgentName());
+        assertNotNull(((GaugeUI) find((Container) MainShell.getInstance().getCurrentView(), GaugeUI.class, 0)).getValue());
+        view.shutdownSnapin();
+        frame.dispose();
+    }
+
     /**
      * Opens Provo LAN: the dashboard view reads the probe's statistics row into its gauges and
      * shows the top N stations by packets out (the control row it made on the agent: host table
@@ -255,21 +309,7 @@ public class DashboardViewTest
     public void theSegmentsDashboardShowsItsTrafficAndTopStations() throws Exception
     {
         MainShell shell = MainShell.getInstance();
-        shell.addRegistration(new com.novell.application.console.crossnamespace.Registrar());
-        shell.addRegistration(new RBSRegistration());
-        shell.addRegistration(new AtlasSnRegistration());
-        shell.addRegistration(new LSMSnapins());
-        DomainMappings.getInstance().setDefaultMWDomain(
-            shell.getNamespaceSnapin("ManageWise Namespace").getObjectEntry("SiteDomain.Services.Acme"));
-        ObjectEntry provo = shell.getNamespaceSnapin("Atlas").getObjectEntry(DOMAIN + "+300");
-        final JFrame[] opened = new JFrame[1];
-        final MainShell host = shell;
-        final ObjectEntry segment = provo;
-        javax.swing.SwingUtilities.invokeAndWait(new Runnable() { public void run() {
-            opened[0] = host.open(segment);
-            assertTrue(host.setCurrentView("Segment &Dashboard"));
-        } });
-        JFrame frame = opened[0];
+        JFrame frame = open(DOMAIN + "+300");
         final DashboardView view = (DashboardView) shell.getCurrentViewSnapin();
         assertNotNull(view);
         assertEquals("Segment &Dashboard", view.getViewMenuName());
