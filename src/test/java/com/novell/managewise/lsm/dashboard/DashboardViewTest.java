@@ -230,6 +230,19 @@ public class DashboardViewTest
         return null;
     }
 
+    private static boolean hasLabel(Container c, String text)
+    {
+        Component[] children = c.getComponents();
+        for (int i = 0; i < children.length; i++)
+        {
+            if (children[i] instanceof javax.swing.JLabel && text.equals(((javax.swing.JLabel) children[i]).getText()))
+                return true;
+            if (children[i] instanceof Container && hasLabel((Container) children[i], text))
+                return true;
+        }
+        return false;
+    }
+
     private static JMenuItem item(JMenuBar bar, String text)
     {
         for (int i = 0; i < bar.getMenuCount(); i++)
@@ -316,6 +329,9 @@ public class DashboardViewTest
 
         waitFor("status OK", new Condition() { public boolean holds() { return "OK".equals(view.getCurrentStatus()); } });
         assertEquals("FS1", view.getAgentName());
+        final JFrame window = frame;
+        waitFor("status bar", new Condition() { public boolean holds() {
+            return hasLabel(window.getContentPane(), "Status: OK") && hasLabel(window.getContentPane(), "RMON Agent: FS1"); } });
         final GaugeUI packets = (GaugeUI) find((Container) shell.getCurrentView(), GaugeUI.class, 1);
         assertNotNull(packets.getValue());
 
