@@ -8,7 +8,6 @@ import java.text.NumberFormat;
 import java.util.Vector;
 
 import javax.swing.JComponent;
-import javax.swing.SwingUtilities;
 
 /**
   * Draws the bars its bar data definitions fill: one horizontal bar a station, its title on the
@@ -37,44 +36,44 @@ public class BarGraph extends JComponent {
 	/** The title above the bars. */
 	public void setTitle(String title) {
 		m_Title = (title != null) ? title : "";
-		refresh();
+		repaint();
 	}
 
 	/** The title of the value axis and that of the bars' titles. */
 	public void setTitles(String valueTitle, String nameTitle) {
 		m_ValueTitle = (valueTitle != null) ? valueTitle : "";
 		m_NameTitle = (nameTitle != null) ? nameTitle : "";
-		refresh();
+		repaint();
 	}
 
 	/** true: a linear value axis; false: a logarithmic one. */
 	public void setScaleType(boolean linear) {
 		m_Linear = linear;
-		refresh();
+		repaint();
 	}
 
 	/** The lowest and the highest value of the value axis. */
 	public void setScaleValues(int min, int max) {
 		m_Min = min;
 		m_Max = max;
-		refresh();
+		repaint();
 	}
 
 	/** Whether the bars are drawn raised. */
 	public void set3DEdges(boolean edges) {
 		m_3DEdges = edges;
-		refresh();
+		repaint();
 	}
 
 	public void setBackgroundColor(Color color) {
 		setBackground(color);
-		refresh();
+		repaint();
 	}
 
 	/** Takes the bar off the graph; a bar it does not draw (or null) is ignored. */
 	public void removeBar(Bar bar) {
 		if (bar != null && m_Bars.removeElement(bar))
-			refresh();
+			repaint();
 	}
 
 	/** A bar's data changed: a bar not yet drawn is added. */
@@ -83,23 +82,12 @@ public class BarGraph extends JComponent {
 			if (!m_Bars.contains(bar))
 				m_Bars.addElement(bar);
 		}
-		refresh();
+		repaint();
 	}
 
 	/** The bars drawn, in their order. */
 	Vector getBars() {
 		return (Vector)m_Bars.clone();
-	}
-
-	private void refresh() {
-		if (SwingUtilities.isEventDispatchThread())
-			repaint();
-		else
-			SwingUtilities.invokeLater(new Runnable() {
-				public void run() {
-					repaint();
-				}
-			});
 	}
 
 	/** The part (0 to 1) of the value axis up to the value. */

@@ -10,7 +10,6 @@ import java.awt.RenderingHints;
 import java.text.NumberFormat;
 
 import javax.swing.JComponent;
-import javax.swing.SwingUtilities;
 
 /**
   * Shows the value of a gauge definition on a dial: the levels are the dial's marks from its
@@ -70,25 +69,14 @@ public class GaugeUI extends JComponent implements DisplayItem {
 			if (m_AutoScale && v > m_Max)
 				m_Max = v;
 		}
-		showValue();
+		repaint();
 	}
 
 	public void setError(String message) {
 		synchronized (this) {
 			m_Error = message;
 		}
-		showValue();
-	}
-
-	private void showValue() {
-		if (SwingUtilities.isEventDispatchThread())
-			repaint();
-		else
-			SwingUtilities.invokeLater(new Runnable() {
-				public void run() {
-					repaint();
-				}
-			});
+		repaint();
 	}
 
 	/** The angle (degrees, 180 left to 0 right) of a value on the dial. */

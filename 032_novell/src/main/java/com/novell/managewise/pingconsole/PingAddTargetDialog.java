@@ -74,38 +74,13 @@ public class PingAddTargetDialog extends JDialog implements PingGUIConstants, Ac
         addRow(panel, gbc, 3, "ServicesComboLabel", serviceCombo);
         addRow(panel, gbc, 4, "IntervalLabel", intervalField);
         addRow(panel, gbc, 5, "TimeoutLabel", timeoutField);
-        PingClientUtility.setText(alarmCheckBox,
-            PingClientUtility.getResourceString(resource, "AlarmOnStatusCheckBoxLabel"));
-        PingClientUtility.addComponent(panel, alarmCheckBox, gbc, new Insets(GAP3, GAP4, 0, GAP4),
-                                       0, 6, 2, 1, 1.0, 0.0, GridBagConstraints.NONE,
-                                       GridBagConstraints.WEST);
-
-        JPanel buttons = new JPanel();
-        buttons.add(new PingGeneralButton(PingClientUtility.getResourceString(resource, "PingButtonLabel"),
-                                          OK_BUTTON_ACTION_COMMAND,
-                                          PingClientUtility.getResourceString(resource, "AddTargetOKButtonToolTip")));
-        buttons.add(new PingGeneralButton(PingClientUtility.getResourceString(resource, "CloseButtonLabel"),
-                                          CLOSE_BUTTON_ACTION_COMMAND,
-                                          PingClientUtility.getResourceString(resource, "CloseButtonTooltip")));
-        for (int i = 0; i < buttons.getComponentCount(); i++)
-            ((PingGeneralButton)buttons.getComponent(i)).addActionListener(this);
-        PingClientUtility.addComponent(panel, buttons, gbc, new Insets(GAP4, GAP4, GAP4, GAP4),
-                                       0, 7, 2, 1, 1.0, 0.0, GridBagConstraints.NONE,
-                                       GridBagConstraints.EAST);
-        getContentPane().add(panel);
-        setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
-        addWindowListener(new WindowAdapter() {
-            public void windowClosing(WindowEvent e)
-            {
-                close();
-            }
-        });
-        pack();
-        setLocationRelativeTo(window);
+        finish(this, panel, gbc, 6, alarmCheckBox, "PingButtonLabel", OK_BUTTON_ACTION_COMMAND,
+               "AddTargetOKButtonToolTip");
     }
 
-    private void addRow(JPanel panel, GridBagConstraints gbc, int row, String labelKey,
-                        java.awt.Component field)
+    /** A row of the dialog: the label (resource key) with its hot key, the field to its right. */
+    static void addRow(JPanel panel, GridBagConstraints gbc, int row, String labelKey,
+                       java.awt.Component field)
     {
         JLabel label = new JLabel();
         PingClientUtility.setLabelMnemonic(label, PingClientUtility.getResourceString(resource, labelKey), field);
@@ -113,6 +88,44 @@ public class PingAddTargetDialog extends JDialog implements PingGUIConstants, Ac
                                        0.0, 0.0, GridBagConstraints.NONE, GridBagConstraints.WEST);
         PingClientUtility.addComponent(panel, field, gbc, new Insets(GAP3, GAP2, 0, GAP4), 1, row, 1, 1,
                                        1.0, 0.0, GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST);
+    }
+
+    /**
+     * Ends a target dialog (its own action listener) under its rows: the alarm check box at the
+     * row, the OK button (resource keys of label and tool tip) and Close below it; closing the
+     * window acts as Close.
+     */
+    static void finish(final JDialog dialog, JPanel panel, GridBagConstraints gbc, int row,
+                       JCheckBox alarmCheckBox, String okLabelKey, String okCommand, String okToolTipKey)
+    {
+        PingClientUtility.setText(alarmCheckBox,
+            PingClientUtility.getResourceString(resource, "AlarmOnStatusCheckBoxLabel"));
+        PingClientUtility.addComponent(panel, alarmCheckBox, gbc, new Insets(GAP3, GAP4, 0, GAP4),
+                                       0, row, 2, 1, 1.0, 0.0, GridBagConstraints.NONE,
+                                       GridBagConstraints.WEST);
+
+        JPanel buttons = new JPanel();
+        buttons.add(new PingGeneralButton(PingClientUtility.getResourceString(resource, okLabelKey),
+                                          okCommand, PingClientUtility.getResourceString(resource, okToolTipKey)));
+        buttons.add(new PingGeneralButton(PingClientUtility.getResourceString(resource, "CloseButtonLabel"),
+                                          CLOSE_BUTTON_ACTION_COMMAND,
+                                          PingClientUtility.getResourceString(resource, "CloseButtonTooltip")));
+        for (int i = 0; i < buttons.getComponentCount(); i++)
+            ((PingGeneralButton)buttons.getComponent(i)).addActionListener((ActionListener)dialog);
+        PingClientUtility.addComponent(panel, buttons, gbc, new Insets(GAP4, GAP4, GAP4, GAP4),
+                                       0, row + 1, 2, 1, 1.0, 0.0, GridBagConstraints.NONE,
+                                       GridBagConstraints.EAST);
+        dialog.getContentPane().add(panel);
+        dialog.setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
+        dialog.addWindowListener(new WindowAdapter() {
+            public void windowClosing(WindowEvent e)
+            {
+                ((ActionListener)dialog).actionPerformed(
+                    new ActionEvent(dialog, ActionEvent.ACTION_PERFORMED, CLOSE_BUTTON_ACTION_COMMAND));
+            }
+        });
+        dialog.pack();
+        dialog.setLocationRelativeTo(dialog.getOwner());
     }
 
     public void actionPerformed(ActionEvent event)
@@ -214,7 +227,13 @@ public class PingAddTargetDialog extends JDialog implements PingGUIConstants, Ac
 
     private boolean error(String key)
     {
-        JOptionPane.showMessageDialog(this, PingClientUtility.getResourceString(resource, key),
+        return error(this, key);
+    }
+
+    /** Tells the user the message of the resource key over the dialog; false. */
+    static boolean error(JDialog dialog, String key)
+    {
+        JOptionPane.showMessageDialog(dialog, PingClientUtility.getResourceString(resource, key),
                                       PingClientUtility.getResourceString(resource, "PingErrorMessageTitle2"),
                                       JOptionPane.INFORMATION_MESSAGE);
         return false;

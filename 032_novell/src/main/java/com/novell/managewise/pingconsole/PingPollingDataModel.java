@@ -42,6 +42,15 @@ public class PingPollingDataModel extends AbstractTableModel
         if (row < 0 || row >= rows.size())
             return null;
         PingTargetEntryImpl t = (PingTargetEntryImpl)rows.elementAt(row);
+        return columnValue(t, column);
+    }
+
+    /**
+     * The target's value in the column: target, service, port, status, round trip, packets sent,
+     * received and lost, interval, timeout; null past them.
+     */
+    static Object columnValue(PingTargetEntryImpl t, int column)
+    {
         switch (column) {
         case 0: return t.name();
         case 1: return t.serviceName();

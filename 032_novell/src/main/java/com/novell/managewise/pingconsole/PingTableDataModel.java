@@ -36,20 +36,7 @@ public class PingTableDataModel extends AbstractTableModel
 
     public Object getValueAt(int row, int column)
     {
-        PingTargetEntryImpl t = rows.entryAt(row);
-        switch (column) {
-        case 0: return t.name();
-        case 1: return t.serviceName();
-        case 2: return new Integer(t.port());
-        case 3: return PingPollingDataModel.statusText(t.status());
-        case 4: return new Integer(t.rtd());
-        case 5: return new Integer(t.sentPackets());
-        case 6: return new Integer(t.recvPackets());
-        case 7: return new Integer(t.sentPackets() - t.recvPackets());
-        case 8: return new Integer(t.interval());
-        case 9: return new Integer(t.timeout());
-        }
-        return null;
+        return PingPollingDataModel.columnValue(rows.entryAt(row), column);
     }
 
     PingTargetEntryList getRows()

@@ -2,18 +2,12 @@ package com.novell.managewise.pingconsole;
 
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
-import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.awt.event.WindowAdapter;
-import java.awt.event.WindowEvent;
-import java.util.Locale;
-import java.util.ResourceBundle;
 
 import javax.swing.JCheckBox;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
-import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 import org.omg.CORBA.SystemException;
@@ -26,9 +20,6 @@ import org.omg.CORBA.SystemException;
  */
 public class PingViewEditDialog extends JDialog implements PingGUIConstants, ActionListener
 {
-    private static ResourceBundle resource = ResourceBundle.getBundle(
-        "com.novell.managewise.pingconsole.PingConsoleBundle", Locale.getDefault());
-
     private static final String MODIFY_BUTTON_ACTION_COMMAND = "ModifyButton";
 
     private PingResultsWindow window;
@@ -56,61 +47,22 @@ public class PingViewEditDialog extends JDialog implements PingGUIConstants, Act
         JPanel panel = new JPanel(new GridBagLayout());
         GridBagConstraints gbc = new GridBagConstraints();
         int row = 0;
-        addRow(panel, gbc, row++, "NameFieldLabel", new JLabel(entries.length == 1
+        PingAddTargetDialog.addRow(panel, gbc, row++, "NameFieldLabel", new JLabel(entries.length == 1
             ? first.name() + " (" + first.address() + ") " + first.serviceName()
             : String.valueOf(entries.length)));
-        addRow(panel, gbc, row++, "IntervalLabel", intervalField);
-        addRow(panel, gbc, row++, "TimeoutLabel", timeoutField);
+        PingAddTargetDialog.addRow(panel, gbc, row++, "IntervalLabel", intervalField);
+        PingAddTargetDialog.addRow(panel, gbc, row++, "TimeoutLabel", timeoutField);
         if (entries.length == 1) {
-            addRow(panel, gbc, row++, "RTDLabel", new JLabel(String.valueOf(first.rtd())));
-            addRow(panel, gbc, row++, "SentPacketsLabel", new JLabel(String.valueOf(first.sentPackets())));
-            addRow(panel, gbc, row++, "RecvPacketsLabel", new JLabel(String.valueOf(first.recvPackets())));
-            addRow(panel, gbc, row++, "PacketsLostLabel",
-                   new JLabel(String.valueOf(first.sentPackets() - first.recvPackets())));
-            addRow(panel, gbc, row++, "StatusChangeLabel", new JLabel(
+            PingAddTargetDialog.addRow(panel, gbc, row++, "RTDLabel", new JLabel(String.valueOf(first.rtd())));
+            PingAddTargetDialog.addRow(panel, gbc, row++, "SentPacketsLabel", new JLabel(String.valueOf(first.sentPackets())));
+            PingAddTargetDialog.addRow(panel, gbc, row++, "RecvPacketsLabel", new JLabel(String.valueOf(first.recvPackets())));
+            PingAddTargetDialog.addRow(panel, gbc, row++, "PacketsLostLabel",
+                                       new JLabel(String.valueOf(first.sentPackets() - first.recvPackets())));
+            PingAddTargetDialog.addRow(panel, gbc, row++, "StatusChangeLabel", new JLabel(
                 first.status() == PingTargetEntryConstants.STATUS_DOWN ? first.downTime() : first.upTime()));
         }
-        PingClientUtility.setText(alarmCheckBox,
-            PingClientUtility.getResourceString(resource, "AlarmOnStatusCheckBoxLabel"));
-        PingClientUtility.addComponent(panel, alarmCheckBox, gbc, new Insets(GAP3, GAP4, 0, GAP4),
-                                       0, row++, 2, 1, 1.0, 0.0, GridBagConstraints.NONE,
-                                       GridBagConstraints.WEST);
-
-        JPanel buttons = new JPanel();
-        PingGeneralButton modify = new PingGeneralButton(
-            PingClientUtility.getResourceString(resource, "ModifyButtonLabel"), MODIFY_BUTTON_ACTION_COMMAND,
-            PingClientUtility.getResourceString(resource, "ViewEditOKButtonTooltip"));
-        PingGeneralButton close = new PingGeneralButton(
-            PingClientUtility.getResourceString(resource, "CloseButtonLabel"), CLOSE_BUTTON_ACTION_COMMAND,
-            PingClientUtility.getResourceString(resource, "CloseButtonTooltip"));
-        modify.addActionListener(this);
-        close.addActionListener(this);
-        buttons.add(modify);
-        buttons.add(close);
-        PingClientUtility.addComponent(panel, buttons, gbc, new Insets(GAP4, GAP4, GAP4, GAP4),
-                                       0, row, 2, 1, 1.0, 0.0, GridBagConstraints.NONE,
-                                       GridBagConstraints.EAST);
-        getContentPane().add(panel);
-        setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
-        addWindowListener(new WindowAdapter() {
-            public void windowClosing(WindowEvent e)
-            {
-                close();
-            }
-        });
-        pack();
-        setLocationRelativeTo(window);
-    }
-
-    private void addRow(JPanel panel, GridBagConstraints gbc, int row, String labelKey,
-                        java.awt.Component field)
-    {
-        JLabel label = new JLabel();
-        PingClientUtility.setLabelMnemonic(label, PingClientUtility.getResourceString(resource, labelKey), field);
-        PingClientUtility.addComponent(panel, label, gbc, new Insets(GAP3, GAP4, 0, 0), 0, row, 1, 1,
-                                       0.0, 0.0, GridBagConstraints.NONE, GridBagConstraints.WEST);
-        PingClientUtility.addComponent(panel, field, gbc, new Insets(GAP3, GAP2, 0, GAP4), 1, row, 1, 1,
-                                       1.0, 0.0, GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST);
+        PingAddTargetDialog.finish(this, panel, gbc, row, alarmCheckBox, "ModifyButtonLabel",
+                                   MODIFY_BUTTON_ACTION_COMMAND, "ViewEditOKButtonTooltip");
     }
 
     public void actionPerformed(ActionEvent event)
@@ -169,9 +121,6 @@ public class PingViewEditDialog extends JDialog implements PingGUIConstants, Act
 
     private boolean error(String key)
     {
-        JOptionPane.showMessageDialog(this, PingClientUtility.getResourceString(resource, key),
-                                      PingClientUtility.getResourceString(resource, "PingErrorMessageTitle2"),
-                                      JOptionPane.INFORMATION_MESSAGE);
-        return false;
+        return PingAddTargetDialog.error(this, key);
     }
 }

@@ -6,6 +6,7 @@ import com.novell.managewise.lsm.tracecapture.utils.TCFactory;
 import java.awt.Component;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
+import java.awt.Insets;
 
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
@@ -55,33 +56,27 @@ public class SizePane extends BasePane
         c.anchor = GridBagConstraints.WEST;
 
         JLabel lbl = new JLabel(TCCommonInfo.tcProp_.getString("TC_REQUESTED_BUFFER_SIZE_COLON"));
-        setGridBagConstraints(c, 0, 0, labelValueInsets, 1, 1, GridBagConstraints.NONE);
-        gb.setConstraints(lbl, c);
-        p.add(lbl);
-
+        place(p, gb, c, lbl, 0, labelValueInsets);
         bufferSize_ = new JComboBox(TCFactory.getBufferSizes());
         lbl.setLabelFor(bufferSize_);
-        setGridBagConstraints(c, 1, 0, labelValueInsets, 1, 1, GridBagConstraints.NONE);
-        gb.setConstraints(bufferSize_, c);
-        p.add(bufferSize_);
-
-        lbl = new JLabel(TCCommonInfo.tcProp_.getString("TC_KBYTES"));
-        setGridBagConstraints(c, 2, 0, onlyRightInsets, 1, 1, GridBagConstraints.NONE);
-        gb.setConstraints(lbl, c);
-        p.add(lbl);
+        place(p, gb, c, bufferSize_, 1, labelValueInsets);
+        place(p, gb, c, new JLabel(TCCommonInfo.tcProp_.getString("TC_KBYTES")), 2, onlyRightInsets);
 
         lbl = new JLabel(TCCommonInfo.tcProp_.getString("TC_SLICE_SIZE_COLON"));
-        setGridBagConstraints(c, 3, 0, labelValueInsets, 1, 1, GridBagConstraints.NONE);
-        gb.setConstraints(lbl, c);
-        p.add(lbl);
-
+        place(p, gb, c, lbl, 3, labelValueInsets);
         sliceSize_ = new JComboBox(TCFactory.getSliceSizes());
         lbl.setLabelFor(sliceSize_);
-        setGridBagConstraints(c, 4, 0, nullInsets, 1, 1, GridBagConstraints.NONE);
-        gb.setConstraints(sliceSize_, c);
-        p.add(sliceSize_);
+        place(p, gb, c, sliceSize_, 4, nullInsets);
 
         initializeUI();
+    }
+
+    /** Puts the component in the pane's row at the column. */
+    private void place(JPanel p, GridBagLayout gb, GridBagConstraints c, Component comp, int x, Insets insets)
+    {
+        setGridBagConstraints(c, x, 0, insets, 1, 1, GridBagConstraints.NONE);
+        gb.setConstraints(comp, c);
+        p.add(comp);
     }
 
     Component getLastFocusableComponent()
