@@ -77,7 +77,7 @@ public class ReportPageSnapin
             String ns = m_selectedObject.getObjectType().getNamespace().getUniqueID();
             // Check if the selected object. descendant of the File System root
             // node
-            if (ns.equals("com.novell.sample.snapins.filesystem")) {
+            if (ns.equals(NodeSnapin.FILE_SYSTEM_NAMESPACE_ID)) {
                 if (m_selectedObject.getObjectType().getName().equals("mw")) {
                     m_fileSystemSnapin = true;
                     return true;
