@@ -8,10 +8,8 @@ import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.console.snapin.ObjectEntryEnumeration;
 import com.novell.application.console.snapin.ObjectType;
 import com.novell.application.console.snapin.PropertyBook;
-import com.novell.application.console.snapin.ResultModifier;
 import com.novell.application.rbs.RbsContext;
 import com.novell.application.rbs.RbsException;
 import com.novell.application.rbs.RbsObject;
@@ -22,6 +20,7 @@ import com.novell.managewise.install.rbs.SetupSchema;
 import com.novell.managewise.lego.OID;
 import com.novell.managewise.lego.SNMPProperties;
 import com.novell.managewise.lsm.LSMSnapins;
+import com.novell.managewise.nodemanagement.namespace.FileSystemNamespace;
 import com.novell.managewise.nodemanagement.namespace.NodeManagement;
 import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
 import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
@@ -334,7 +333,7 @@ public class ProtocolDirSnapinTest
                 nodes = (NodeSnapin) namespaces[i];
         }
         ObjectEntry mw = new ObjectEntry(node.getPath(),
-            new ObjectType("mw", new FileSystem(NodeSnapin.FILE_SYSTEM_NAMESPACE_ID), true));
+            new ObjectType("mw", new FileSystemNamespace(NodeSnapin.FILE_SYSTEM_NAMESPACE_ID), true));
         return new SNMPObjectEntry("RMON II", NodeSnapin.getObjectType(NodeManagement.RMON_II_SERVICE),
             nodes.mapObjectEntry(mw), new OID(".1", 1));
     }
@@ -449,70 +448,5 @@ public class ProtocolDirSnapinTest
             }
         }
         return null;
-    }
-
-    /** The namespace the node's file is an entry of. */
-    private static class FileSystem implements NamespaceSnapin
-    {
-        private String id;
-
-        FileSystem(String id)
-        {
-            this.id = id;
-        }
-
-        public String getUniqueID()
-        {
-            return id;
-        }
-
-        public ObjectEntry[] getInitialObjectEntries()
-        {
-            return null;
-        }
-
-        public ObjectEntryEnumeration getChildContainers(ObjectEntry parent, ResultModifier modifier)
-        {
-            return null;
-        }
-
-        public ObjectEntryEnumeration getChildren(ObjectEntry parent, ResultModifier modifier)
-        {
-            return null;
-        }
-
-        public ObjectType[] getObjectTypes(ObjectEntry context)
-        {
-            return null;
-        }
-
-        public String getFullName(ObjectEntry entry)
-        {
-            return entry.getName();
-        }
-
-        public ObjectEntry getObjectEntry(String fullName)
-        {
-            return null;
-        }
-
-        public String getSnapinName()
-        {
-            return "file system";
-        }
-
-        public String getSnapinDescription()
-        {
-            return "file system";
-        }
-
-        public boolean initSnapin(com.novell.application.console.snapin.InitSnapinInfo info)
-        {
-            return true;
-        }
-
-        public void shutdownSnapin()
-        {
-        }
     }
 }

@@ -18,8 +18,6 @@ import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
 import com.novell.application.console.snapin.ObjectType;
-import com.novell.application.console.snapin.ResultModifier;
-import com.novell.application.console.snapin.InitSnapinInfo;
 import com.novell.managewise.lego.SNMPProperties;
 import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
 import com.novell.managewise.nodemanagement.views.SNMPObjectEntry;
@@ -115,7 +113,7 @@ public class NodeSnapinAgentTest
             }
         }
         assertNotNull(nodes);
-        ObjectEntry mw = new ObjectEntry(node.getPath(), new ObjectType("mw", new FileSystem(NodeSnapin.FILE_SYSTEM_NAMESPACE_ID), true));
+        ObjectEntry mw = new ObjectEntry(node.getPath(), new ObjectType("mw", new FileSystemNamespace(NodeSnapin.FILE_SYSTEM_NAMESPACE_ID), true));
         ObjectEntry provider = nodes.mapObjectEntry(mw);
         ResourceBundle bundle = ResourceBundle.getBundle("com.novell.managewise.nodemanagement.resources.NodeManagementBundle");
 
@@ -148,7 +146,7 @@ public class NodeSnapinAgentTest
     @Test
     public void actionsNeedAFileSystemNodeOrARole() throws Exception
     {
-        ObjectEntry file = new ObjectEntry(node.getPath(), new ObjectType("mw", new FileSystem(NodeSnapin.FILE_SYSTEM_NAMESPACE_ID), true));
+        ObjectEntry file = new ObjectEntry(node.getPath(), new ObjectType("mw", new FileSystemNamespace(NodeSnapin.FILE_SYSTEM_NAMESPACE_ID), true));
         ObjectEntry other = com.novell.admin.bm.registration.LpoRegistrarTest.find(MainShell.getInstance(), "FS1.Acme");
         assertEquals(true, NodeSnapin.isActionAllowed(file, "Down Server"));
         assertEquals(false, NodeSnapin.isActionAllowed(other, "Down Server"));
@@ -169,70 +167,5 @@ public class NodeSnapinAgentTest
         assertEquals(new Integer(2), state.getValue());
         // a variable the agent does not have is no such name
         assertEquals(2, new com.novell.managewise.nodemanagement.actions.Action().Set(1, ".1.3.6.1.4.1.23.2.28.1.99", 0, props));
-    }
-
-    /** The namespace the node is an entry of. */
-    private static class FileSystem implements NamespaceSnapin
-    {
-        private String id;
-
-        FileSystem(String id)
-        {
-            this.id = id;
-        }
-
-        public String getUniqueID()
-        {
-            return id;
-        }
-
-        public ObjectEntry[] getInitialObjectEntries()
-        {
-            return null;
-        }
-
-        public ObjectEntryEnumeration getChildContainers(ObjectEntry parent, ResultModifier modifier)
-        {
-            return null;
-        }
-
-        public ObjectEntryEnumeration getChildren(ObjectEntry parent, ResultModifier modifier)
-        {
-            return null;
-        }
-
-        public ObjectType[] getObjectTypes(ObjectEntry context)
-        {
-            return null;
-        }
-
-        public String getFullName(ObjectEntry entry)
-        {
-            return entry.getName();
-        }
-
-        public ObjectEntry getObjectEntry(String fullName)
-        {
-            return null;
-        }
-
-        public String getSnapinName()
-        {
-            return "file system";
-        }
-
-        public String getSnapinDescription()
-        {
-            return "file system";
-        }
-
-        public boolean initSnapin(InitSnapinInfo info)
-        {
-            return true;
-        }
-
-        public void shutdownSnapin()
-        {
-        }
     }
 }

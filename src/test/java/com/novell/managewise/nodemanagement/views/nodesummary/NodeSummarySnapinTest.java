@@ -6,15 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.novell.application.console.snapin.InitSnapinInfo;
 import com.novell.application.console.snapin.MainShell;
-import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.console.snapin.ObjectEntryEnumeration;
 import com.novell.application.console.snapin.ObjectType;
-import com.novell.application.console.snapin.ResultModifier;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.context.ViewSnapinContext;
 import com.novell.managewise.lego.GaugeUI;
 import com.novell.managewise.lego.SNMPProperties;
+import com.novell.managewise.nodemanagement.namespace.FileSystemNamespace;
 import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
 import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
 
@@ -119,7 +117,7 @@ public class NodeSummarySnapinTest
         final MainShell shell = MainShell.getInstance();
         shell.addRegistration(new NamespaceRegistration());
         final ObjectEntry mw = new ObjectEntry(node.getPath(),
-            new ObjectType("mw", new FileSystem(NodeSnapin.FILE_SYSTEM_NAMESPACE_ID), true));
+            new ObjectType("mw", new FileSystemNamespace(NodeSnapin.FILE_SYSTEM_NAMESPACE_ID), true));
         SwingUtilities.invokeAndWait(new Runnable() { public void run() { frame = shell.open(mw); } });
         ViewSnapinContext context = new ViewSnapinContext(mw);
         context.setShell(shell);
@@ -227,70 +225,5 @@ public class NodeSummarySnapinTest
         assertEquals("Used Space  50%", pie.getDataView(0).getSeries(2).getName());
         snapin.setInactive(page);
         snapin.shutdownSnapin();
-    }
-
-    /** The namespace the node's file is an entry of. */
-    private static class FileSystem implements NamespaceSnapin
-    {
-        private String id;
-
-        FileSystem(String id)
-        {
-            this.id = id;
-        }
-
-        public String getUniqueID()
-        {
-            return id;
-        }
-
-        public ObjectEntry[] getInitialObjectEntries()
-        {
-            return null;
-        }
-
-        public ObjectEntryEnumeration getChildContainers(ObjectEntry parent, ResultModifier modifier)
-        {
-            return null;
-        }
-
-        public ObjectEntryEnumeration getChildren(ObjectEntry parent, ResultModifier modifier)
-        {
-            return null;
-        }
-
-        public ObjectType[] getObjectTypes(ObjectEntry context)
-        {
-            return null;
-        }
-
-        public String getFullName(ObjectEntry entry)
-        {
-            return entry.getName();
-        }
-
-        public ObjectEntry getObjectEntry(String fullName)
-        {
-            return null;
-        }
-
-        public String getSnapinName()
-        {
-            return "file system";
-        }
-
-        public String getSnapinDescription()
-        {
-            return "file system";
-        }
-
-        public boolean initSnapin(InitSnapinInfo info)
-        {
-            return true;
-        }
-
-        public void shutdownSnapin()
-        {
-        }
     }
 }

@@ -10,13 +10,13 @@ import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
 import com.novell.application.console.snapin.ObjectType;
-import com.novell.application.console.snapin.ResultModifier;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.context.ViewSnapinContext;
 import com.novell.application.console.snapin.scope.NamespaceTypeScope;
 import com.novell.application.console.viewsaver.ViewSnapinFactory;
 import com.novell.managewise.lego.OID;
 import com.novell.managewise.lego.SNMPProperties;
+import com.novell.managewise.nodemanagement.namespace.FileSystemNamespace;
 import com.novell.managewise.nodemanagement.namespace.NodeManagement;
 import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
 import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
@@ -139,7 +139,7 @@ public class NWVolumeViewsTest
         }
         assertNotNull(nodes);
         ObjectEntry mw = new ObjectEntry(node.getPath(),
-            new ObjectType("mw", new FileSystem(NodeSnapin.FILE_SYSTEM_NAMESPACE_ID), true));
+            new ObjectType("mw", new FileSystemNamespace(NodeSnapin.FILE_SYSTEM_NAMESPACE_ID), true));
         ObjectEntry provider = nodes.mapObjectEntry(mw);
         ResourceBundle bundle = ResourceBundle.getBundle("com.novell.managewise.nodemanagement.resources.NodeManagementBundle");
         ObjectEntry services = child(nodes, provider, bundle.getString(NodeManagement.NODE_SERVICES_CONTAINER));
@@ -252,70 +252,5 @@ public class NWVolumeViewsTest
         assertEquals("No Limit", model.getValueAt(0, 3).toString());
         assertEquals("500", model.getValueAt(1, 3).toString());
         view.shutdownSnapin();
-    }
-
-    /** The namespace the node's file is an entry of. */
-    private static class FileSystem implements NamespaceSnapin
-    {
-        private String id;
-
-        FileSystem(String id)
-        {
-            this.id = id;
-        }
-
-        public String getUniqueID()
-        {
-            return id;
-        }
-
-        public ObjectEntry[] getInitialObjectEntries()
-        {
-            return null;
-        }
-
-        public ObjectEntryEnumeration getChildContainers(ObjectEntry parent, ResultModifier modifier)
-        {
-            return null;
-        }
-
-        public ObjectEntryEnumeration getChildren(ObjectEntry parent, ResultModifier modifier)
-        {
-            return null;
-        }
-
-        public ObjectType[] getObjectTypes(ObjectEntry context)
-        {
-            return null;
-        }
-
-        public String getFullName(ObjectEntry entry)
-        {
-            return entry.getName();
-        }
-
-        public ObjectEntry getObjectEntry(String fullName)
-        {
-            return null;
-        }
-
-        public String getSnapinName()
-        {
-            return "file system";
-        }
-
-        public String getSnapinDescription()
-        {
-            return "file system";
-        }
-
-        public boolean initSnapin(InitSnapinInfo info)
-        {
-            return true;
-        }
-
-        public void shutdownSnapin()
-        {
-        }
     }
 }
