@@ -18,9 +18,9 @@ import com.novell.application.rbs.RbsTypedName;
 import com.novell.managewise.domain.DomainMappings;
 import com.novell.managewise.install.rbs.SetupSchema;
 import com.novell.managewise.lego.OID;
-import com.novell.managewise.lego.SNMPProperties;
 import com.novell.managewise.lsm.LSMSnapins;
 import com.novell.managewise.nodemanagement.namespace.FileSystemNamespace;
+import com.novell.managewise.nodemanagement.namespace.NodeFiles;
 import com.novell.managewise.nodemanagement.namespace.NodeManagement;
 import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
 import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
@@ -34,7 +34,6 @@ import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.util.Enumeration;
 
@@ -85,17 +84,7 @@ public class ProtocolDirSnapinTest
         out.close();
         agent = new SnmpAgent(data.getPath(), 0, "public", "private");
         new Thread(agent).start();
-        SNMPProperties p = new SNMPProperties();
-        p.setTargetAddress("127.0.0.1");
-        p.setTargetPort(agent.getPort());
-        p.setReadCommunityString("public");
-        p.setWriteCommunityString("private");
-        p.setNumberOfRetries(1);
-        p.setRetryTimeout(500);
-        node = File.createTempFile("node", ".properties");
-        FileOutputStream props = new FileOutputStream(node);
-        p.getProtocolProperties().store(props, null);
-        props.close();
+        node = NodeFiles.create(agent.getPort(), "private", 500);
     }
 
     private static String row(String instance, String descr, String type, int addressMap, int host, int matrix, String owner)

@@ -11,9 +11,9 @@ import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectType;
 import com.novell.application.console.widgets.NJTextField;
 import com.novell.managewise.lego.OID;
-import com.novell.managewise.lego.SNMPProperties;
 import com.novell.managewise.lsm.LSMSnapins;
 import com.novell.managewise.nodemanagement.namespace.FileSystemNamespace;
+import com.novell.managewise.nodemanagement.namespace.NodeFiles;
 import com.novell.managewise.nodemanagement.namespace.NodeManagement;
 import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
 import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
@@ -23,7 +23,6 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.util.Vector;
 
@@ -71,17 +70,7 @@ public class RmonhpTest
         out.close();
         agent = new SnmpAgent(data.getPath(), 0, "public", "public");
         new Thread(agent).start();
-        SNMPProperties p = new SNMPProperties();
-        p.setTargetAddress("127.0.0.1");
-        p.setTargetPort(port == 0 ? agent.getPort() : port);
-        p.setReadCommunityString("public");
-        p.setWriteCommunityString("public");
-        p.setNumberOfRetries(1);
-        p.setRetryTimeout(300);
-        node = File.createTempFile("node", ".properties");
-        FileOutputStream props = new FileOutputStream(node);
-        p.getProtocolProperties().store(props, null);
-        props.close();
+        node = NodeFiles.create(port == 0 ? agent.getPort() : port, "public", 300);
     }
 
     @Before

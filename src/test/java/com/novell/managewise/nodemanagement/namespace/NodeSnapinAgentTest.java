@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.util.ResourceBundle;
 import java.util.Vector;
@@ -18,7 +17,6 @@ import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
 import com.novell.application.console.snapin.ObjectType;
-import com.novell.managewise.lego.SNMPProperties;
 import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
 import com.novell.managewise.nodemanagement.views.SNMPObjectEntry;
 import com.novell.managewise.nodemanagement.views.ViewRegistrations;
@@ -53,16 +51,7 @@ public class NodeSnapinAgentTest
         Thread answering = new Thread(agent);
         answering.setDaemon(true);
         answering.start();
-        SNMPProperties p = new SNMPProperties();
-        p.setTargetAddress("127.0.0.1");
-        p.setTargetPort(agent.getPort());
-        p.setReadCommunityString("public");
-        p.setNumberOfRetries(1);
-        p.setRetryTimeout(500);
-        node = File.createTempFile("node", ".properties");
-        FileOutputStream props = new FileOutputStream(node);
-        p.getProtocolProperties().store(props, null);
-        props.close();
+        node = NodeFiles.create(agent.getPort(), null, 500);
     }
 
     @AfterClass

@@ -20,8 +20,8 @@ import com.novell.application.console.snapin.Snapin;
 import com.novell.application.console.snapin.context.PageSnapinContext;
 import com.novell.application.console.snapin.scope.NamespaceTypeScope;
 import com.novell.managewise.lego.EditableTextUI;
-import com.novell.managewise.lego.SNMPProperties;
 import com.novell.managewise.nodemanagement.namespace.FileSystemNamespace;
+import com.novell.managewise.nodemanagement.namespace.NodeFiles;
 import com.novell.managewise.nodemanagement.namespace.NodeManagement;
 import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
 import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
@@ -33,7 +33,6 @@ import java.awt.GraphicsEnvironment;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.util.ResourceBundle;
 
@@ -81,17 +80,7 @@ public class NWSetPageTest
         out.close();
         agent = new SnmpAgent(data.getPath(), 0, "public", "private");
         new Thread(agent).start();
-        SNMPProperties p = new SNMPProperties();
-        p.setTargetAddress("127.0.0.1");
-        p.setTargetPort(agent.getPort());
-        p.setReadCommunityString("public");
-        p.setWriteCommunityString("private");
-        p.setNumberOfRetries(1);
-        p.setRetryTimeout(500);
-        node = File.createTempFile("node", ".properties");
-        FileOutputStream props = new FileOutputStream(node);
-        p.getProtocolProperties().store(props, null);
-        props.close();
+        node = NodeFiles.create(agent.getPort(), "private", 500);
     }
 
     @After

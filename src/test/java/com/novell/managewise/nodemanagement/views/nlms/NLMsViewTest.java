@@ -11,8 +11,8 @@ import com.novell.application.console.snapin.ObjectType;
 import com.novell.application.console.snapin.context.ViewSnapinContext;
 import com.novell.application.console.snapin.scope.NamespaceTypeScope;
 import com.novell.application.console.viewsaver.ViewSnapinFactory;
-import com.novell.managewise.lego.SNMPProperties;
 import com.novell.managewise.nodemanagement.namespace.FileSystemNamespace;
+import com.novell.managewise.nodemanagement.namespace.NodeFiles;
 import com.novell.managewise.nodemanagement.namespace.NodeManagement;
 import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
 import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
@@ -20,7 +20,6 @@ import com.novell.managewise.nodemanagement.registration.TabularViewRegistration
 
 import java.awt.GraphicsEnvironment;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.util.ResourceBundle;
 
@@ -64,16 +63,7 @@ public class NLMsViewTest
         out.close();
         agent = new SnmpAgent(data.getPath(), 0, "public", "public");
         new Thread(agent).start();
-        SNMPProperties p = new SNMPProperties();
-        p.setTargetAddress("127.0.0.1");
-        p.setTargetPort(agent.getPort());
-        p.setReadCommunityString("public");
-        p.setNumberOfRetries(1);
-        p.setRetryTimeout(500);
-        node = File.createTempFile("node", ".properties");
-        FileOutputStream props = new FileOutputStream(node);
-        p.getProtocolProperties().store(props, null);
-        props.close();
+        node = NodeFiles.create(agent.getPort(), null, 500);
     }
 
     @After

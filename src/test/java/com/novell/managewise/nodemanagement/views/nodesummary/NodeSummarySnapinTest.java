@@ -11,8 +11,8 @@ import com.novell.application.console.snapin.ObjectType;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.context.ViewSnapinContext;
 import com.novell.managewise.lego.GaugeUI;
-import com.novell.managewise.lego.SNMPProperties;
 import com.novell.managewise.nodemanagement.namespace.FileSystemNamespace;
+import com.novell.managewise.nodemanagement.namespace.NodeFiles;
 import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
 import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
 
@@ -20,7 +20,6 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,16 +61,7 @@ public class NodeSummarySnapinTest
         Thread answering = new Thread(agent);
         answering.setDaemon(true);
         answering.start();
-        SNMPProperties p = new SNMPProperties();
-        p.setTargetAddress("127.0.0.1");
-        p.setTargetPort(agent.getPort());
-        p.setReadCommunityString("public");
-        p.setNumberOfRetries(1);
-        p.setRetryTimeout(500);
-        node = File.createTempFile("node", ".properties");
-        FileOutputStream props = new FileOutputStream(node);
-        p.getProtocolProperties().store(props, null);
-        props.close();
+        node = NodeFiles.create(agent.getPort(), null, 500);
     }
 
     @After
