@@ -1,5 +1,6 @@
 package com.novell.admin.ndssnapins.ncs;
 
+import static com.novell.SwingSearch.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -48,22 +49,6 @@ public class ClusterResourcePriorityPageTest
         Directory.getDirectory().getObject(CLUSTER).setValues("NCS:CRM Resource Priority", Collections.<String>emptyList());
     }
 
-    private static JButton button(Container c, String text)
-    {
-        for (Component child : c.getComponents())
-        {
-            if (child instanceof JButton && text.equals(((JButton)child).getText()))
-                return (JButton)child;
-            if (child instanceof Container)
-            {
-                JButton b = button((Container)child, text);
-                if (b != null)
-                    return b;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void movingAResourceUpSavesTheOrder() throws Exception
     {
@@ -88,7 +73,7 @@ public class ClusterResourcePriorityPageTest
                 shown[0] = names.getModel().getElementAt(0).toString();
                 shown[1] = names.getModel().getElementAt(1).toString();
                 names.setSelectedIndex(1);
-                button(list, "Up").doClick();
+                ((JButton) find(list, JButton.class, "Up")).doClick();
                 // the page alone: the quorum page's save asks about restarting the cluster
                 Component panel = book.getComponentAt(page);
                 if (!(panel instanceof ClusterResourcePriorityPanel))

@@ -1,10 +1,9 @@
 package com.novell.admin.ndssnapins.ncs;
 
+import static com.novell.SwingSearch.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.awt.event.KeyEvent;
@@ -47,22 +46,6 @@ public class NewClusterResourceTest
         Directory.getDirectory().deleteObject(NEW_RESOURCE);
     }
 
-    private static JButton button(Container c, String text)
-    {
-        for (Component child : c.getComponents())
-        {
-            if (child instanceof JButton && text.equals(((JButton)child).getText()))
-                return (JButton)child;
-            if (child instanceof Container)
-            {
-                JButton b = button((Container)child, text);
-                if (b != null)
-                    return b;
-            }
-        }
-        return null;
-    }
-
     private static String script(NSObject details, String name)
     {
         return new String(((StreamValue)details.getAttribute(name).getValueComponents().nextElement()).getBytes());
@@ -84,7 +67,7 @@ public class NewClusterResourceTest
                 JTextField name = (JTextField)LpoRegistrarTest.findComponent(dialog.getContentPane(), JTextField.class);
                 name.setText("DB");
                 dialog.keyReleased(new KeyEvent(name, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_B, 'B'));
-                button(dialog.getContentPane(), "Create").doClick();
+                ((JButton) find(dialog.getContentPane(), JButton.class, "Create")).doClick();
             }
         });
         DirObject created = Directory.getDirectory().getObject(NEW_RESOURCE);

@@ -1,5 +1,6 @@
 package com.novell.managewise.lsm.preferredLanz;
 
+import static com.novell.SwingSearch.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -26,7 +27,6 @@ import com.novell.managewise.maps.atlassnapinsregistration.AtlasSnRegistration;
 import com.novell.managewise.rbs.MwStoreSet;
 import com.novell.managewise.rbs.snapins.RBSRegistration;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
@@ -183,22 +183,5 @@ public class ObjectDataBasePageTest
         assertEquals(LSMCache.LSMII_AGENT_NOT_REACHABLE, cache.getMonitoredSegRec(rec.segID, rec.rmonID, rec, 1, null));
         assertEquals(LSMCache.IF_NO_SNMP_RESPONSE, rec.ifStatus);
         assertNull(rec.version);
-    }
-
-    private static Component find(Container c, Class type)
-    {
-        Component[] children = c.getComponents();
-        for (int i = 0; i < children.length; i++)
-        {
-            if (type.isInstance(children[i]))
-                return children[i];
-            if (children[i] instanceof Container)
-            {
-                Component found = find((Container) children[i], type);
-                if (found != null)
-                    return found;
-            }
-        }
-        return null;
     }
 }

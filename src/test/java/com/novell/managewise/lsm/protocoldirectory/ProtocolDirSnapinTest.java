@@ -1,5 +1,6 @@
 package com.novell.managewise.lsm.protocoldirectory;
 
+import static com.novell.SwingSearch.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -187,8 +188,8 @@ public class ProtocolDirSnapinTest
             assertEquals("[Protocols, ether2, ip, udp]", udp.toString());
             JTextArea support = (JTextArea) findText(window, "Address Map Group");
             assertTrue(support.getText(), support.getText().startsWith("Address Map Group : Disabled\nHosts Group       : Not Supported"));
-            AbstractButton remove = button(window, "Remove");
-            AbstractButton add = button(window, "Add...");
+            AbstractButton remove = (AbstractButton) find(window, AbstractButton.class, "Remove");
+            AbstractButton add = (AbstractButton) find(window, AbstractButton.class, "Add...");
             assertTrue(remove.isEnabled());
             // udp is not extensible
             assertTrue(!add.isEnabled());
@@ -197,7 +198,7 @@ public class ProtocolDirSnapinTest
             {
                 public void run()
                 {
-                    button(window, "Remove").doClick();
+                    ((AbstractButton) find(window, AbstractButton.class, "Remove")).doClick();
                 }
             });
             JDialog confirm = null;
@@ -206,7 +207,7 @@ public class ProtocolDirSnapinTest
             assertNotNull(confirm);
             assertEquals("This will remove the protocol. Do you want to continue?",
                 ((JOptionPane) find(confirm, JOptionPane.class)).getMessage());
-            final AbstractButton yes = button(confirm, "Yes");
+            final AbstractButton yes = (AbstractButton) find(confirm, AbstractButton.class, "Yes");
             SwingUtilities.invokeAndWait(new Runnable()
             {
                 public void run()
@@ -234,7 +235,7 @@ public class ProtocolDirSnapinTest
             {
                 public void run()
                 {
-                    button(window, "Add...").doClick();
+                    ((AbstractButton) find(window, AbstractButton.class, "Add...")).doClick();
                 }
             });
             JDialog dialog = null;
@@ -245,7 +246,7 @@ public class ProtocolDirSnapinTest
             assertEquals(3, names.getItemCount());
             assertEquals("icmp", names.getItemAt(0));
             assertEquals("udp", names.getItemAt(2));
-            final AbstractButton ok = button(dialog, "OK");
+            final AbstractButton ok = (AbstractButton) find(dialog, AbstractButton.class, "OK");
             SwingUtilities.invokeLater(new Runnable()
             {
                 public void run()
@@ -388,23 +389,6 @@ public class ProtocolDirSnapinTest
         return null;
     }
 
-    private static Component find(Container c, Class type)
-    {
-        Component[] children = c.getComponents();
-        for (int i = 0; i < children.length; i++)
-        {
-            if (type.isInstance(children[i]))
-                return children[i];
-            if (children[i] instanceof Container)
-            {
-                Component found = find((Container) children[i], type);
-                if (found != null)
-                    return found;
-            }
-        }
-        return null;
-    }
-
     private static Component findText(Container c, String start)
     {
         Component[] children = c.getComponents();
@@ -415,23 +399,6 @@ public class ProtocolDirSnapinTest
             if (children[i] instanceof Container)
             {
                 Component found = findText((Container) children[i], start);
-                if (found != null)
-                    return found;
-            }
-        }
-        return null;
-    }
-
-    private static AbstractButton button(Container c, String text)
-    {
-        Component[] children = c.getComponents();
-        for (int i = 0; i < children.length; i++)
-        {
-            if (children[i] instanceof AbstractButton && text.equals(((AbstractButton) children[i]).getText()))
-                return (AbstractButton) children[i];
-            if (children[i] instanceof Container)
-            {
-                AbstractButton found = button((Container) children[i], text);
                 if (found != null)
                     return found;
             }

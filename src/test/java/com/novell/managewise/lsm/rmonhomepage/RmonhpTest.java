@@ -1,5 +1,6 @@
 package com.novell.managewise.lsm.rmonhomepage;
 
+import static com.novell.SwingSearch.collect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,7 +20,6 @@ import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
 import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
 import com.novell.managewise.nodemanagement.views.SNMPObjectEntry;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
@@ -124,23 +124,11 @@ public class RmonhpTest
         return (Container)shell.getCurrentView();
     }
 
-    private static void find(Container c, Class type, Vector found)
-    {
-        Component[] children = c.getComponents();
-        for (int i = 0; i < children.length; i++)
-        {
-            if (type.isInstance(children[i]))
-                found.addElement(children[i]);
-            if (children[i] instanceof Container)
-                find((Container)children[i], type, found);
-        }
-    }
-
     /** The value fields of the summary: agent name, status, IP, IPX, interfaces, type, version. */
     private static NJTextField[] fields(Container view)
     {
         Vector found = new Vector();
-        find(view, NJTextField.class, found);
+        collect(view, NJTextField.class, found);
         NJTextField[] fields = new NJTextField[found.size()];
         found.copyInto(fields);
         return fields;
@@ -175,7 +163,7 @@ public class RmonhpTest
         assertEquals("2", text(view, "2"));
 
         Vector tables = new Vector();
-        find(view, JTable.class, tables);
+        collect(view, JTable.class, tables);
         final JTable table = (JTable)tables.elementAt(0);
         assertEquals(3, table.getRowCount());
         assertEquals("Capture", table.getValueAt(1, 1));
@@ -184,7 +172,7 @@ public class RmonhpTest
         assertEquals("Host Top N", table.getValueAt(2, 1));
 
         Vector buttons = new Vector();
-        find(frame.getContentPane(), AbstractButton.class, buttons);
+        collect(frame.getContentPane(), AbstractButton.class, buttons);
         AbstractButton delete = null;
         for (int i = 0; i < buttons.size(); i++)
         {
@@ -222,11 +210,11 @@ public class RmonhpTest
         Container view = open();
         assertEquals("Unable to reach the agent.", text(view, "Unable to reach the agent."));
         Vector fields = new Vector();
-        find(view, javax.swing.JTextField.class, fields);
+        collect(view, javax.swing.JTextField.class, fields);
         javax.swing.JTextField statusBar = (javax.swing.JTextField)fields.lastElement();
         assertEquals("Status: Agent not responding", statusBar.getText());
         Vector tables = new Vector();
-        find(view, JTable.class, tables);
+        collect(view, JTable.class, tables);
         assertEquals(0, ((JTable)tables.elementAt(0)).getRowCount());
     }
 }

@@ -1,5 +1,6 @@
 package com.novell.managewise.switchmgmt.porttrafficview;
 
+import static com.novell.SwingSearch.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -22,7 +23,6 @@ import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
 import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
 import com.novell.managewise.nodemanagement.views.SNMPObjectEntry;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
@@ -91,23 +91,6 @@ public class PortTrafficViewTest
             data.delete();
         if (node != null)
             node.delete();
-    }
-
-    private static Component find(Container c, Class type)
-    {
-        Component[] children = c.getComponents();
-        for (int i = 0; i < children.length; i++)
-        {
-            if (type.isInstance(children[i]))
-                return children[i];
-            if (children[i] instanceof Container)
-            {
-                Component found = find((Container)children[i], type);
-                if (found != null)
-                    return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -1,10 +1,10 @@
 package com.novell.admin.ndssnapins.ncs.view;
 
+import static com.novell.SwingSearch.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
@@ -121,7 +121,7 @@ public class ClusterStateViewTest
             {
                 for (Window w : Window.getWindows())
                     if (w instanceof ResourceManager && w.isShowing())
-                        offline[0] = button(w, "Resource offline");
+                        offline[0] = (JButton) find(w, JButton.class, "Resource offline");
                 return offline[0] != null;
             }
         });
@@ -179,21 +179,5 @@ public class ClusterStateViewTest
         }
         String[] tries = trace.toString().split("Open Socket: ", -1);
         assertEquals(trace.toString(), 2, tries.length);
-    }
-
-    private static JButton button(Container c, String text)
-    {
-        for (Component child : c.getComponents())
-        {
-            if (child instanceof JButton && text.equals(((JButton)child).getText()))
-                return (JButton)child;
-            if (child instanceof Container)
-            {
-                JButton b = button((Container)child, text);
-                if (b != null)
-                    return b;
-            }
-        }
-        return null;
     }
 }

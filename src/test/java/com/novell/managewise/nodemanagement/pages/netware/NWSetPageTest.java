@@ -1,5 +1,6 @@
 package com.novell.managewise.nodemanagement.pages.netware;
 
+import static com.novell.SwingSearch.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -27,7 +28,6 @@ import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
 import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
 import com.novell.managewise.nodemanagement.registration.NodeRegistration;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.event.KeyEvent;
@@ -102,24 +102,6 @@ public class NWSetPageTest
             ObjectEntry entry = children.next();
             if (entry.getName().equals(name))
                 return entry;
-        }
-        return null;
-    }
-
-    private static Component find(Container c, Class type, String text)
-    {
-        Component[] children = c.getComponents();
-        for (int i = 0; i < children.length; i++)
-        {
-            if (type.isInstance(children[i])
-                && (text == null || text.equals(((JButton)children[i]).getText())))
-                return children[i];
-            if (children[i] instanceof Container)
-            {
-                Component found = find((Container)children[i], type, text);
-                if (found != null)
-                    return found;
-            }
         }
         return null;
     }

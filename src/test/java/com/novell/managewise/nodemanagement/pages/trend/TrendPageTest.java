@@ -1,5 +1,7 @@
 package com.novell.managewise.nodemanagement.pages.trend;
 
+import static com.novell.SwingSearch.collect;
+import static com.novell.SwingSearch.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -160,14 +162,7 @@ public class TrendPageTest
     private static Vector fields(Container c)
     {
         Vector fields = new Vector();
-        Component[] children = c.getComponents();
-        for (int i = 0; i < children.length; i++)
-        {
-            if (children[i] instanceof JTextField)
-                fields.addElement(children[i]);
-            else if (children[i] instanceof Container)
-                fields.addAll(fields((Container) children[i]));
-        }
+        collect(c, JTextField.class, fields);
         return fields;
     }
 
@@ -188,23 +183,6 @@ public class TrendPageTest
             Thread.sleep(100);
         }
         throw new AssertionError("no dialog");
-    }
-
-    private static Component find(Container c, Class type, String text)
-    {
-        Component[] children = c.getComponents();
-        for (int i = 0; i < children.length; i++)
-        {
-            if (type.isInstance(children[i]) && (text == null || text.equals(((JButton) children[i]).getText())))
-                return children[i];
-            if (children[i] instanceof Container)
-            {
-                Component found = find((Container) children[i], type, text);
-                if (found != null)
-                    return found;
-            }
-        }
-        return null;
     }
 
     /** Clicks the dialog's button and waits until the dialog has closed. */
@@ -257,20 +235,8 @@ public class TrendPageTest
     private static void setCombo(TrendPageDialog dialog, int which, int index)
     {
         Vector combos = new Vector();
-        combos(dialog.getContentPane(), combos);
+        collect(dialog.getContentPane(), javax.swing.JComboBox.class, combos);
         ((javax.swing.JComboBox) combos.elementAt(which)).setSelectedIndex(index);
-    }
-
-    private static void combos(Container c, Vector into)
-    {
-        Component[] children = c.getComponents();
-        for (int i = 0; i < children.length; i++)
-        {
-            if (children[i] instanceof javax.swing.JComboBox)
-                into.addElement(children[i]);
-            else if (children[i] instanceof Container)
-                combos((Container) children[i], into);
-        }
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.novell.managewise.nodemanagement.views.nodesummary;
 
+import static com.novell.SwingSearch.collect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -142,7 +143,7 @@ public class NodeSummarySnapinTest
         Container page = open(snapin);
         List texts = new ArrayList();
         List boxes = new ArrayList();
-        combos(page, boxes);
+        collect(page, javax.swing.JComboBox.class, boxes);
         texts(page, texts, new ArrayList());
         assertEquals("Closet 2", after(texts, "Location:"));
         // no server fields
@@ -157,18 +158,6 @@ public class NodeSummarySnapinTest
         assertEquals("198.51.100.1", ip.getSelectedItem());
         snapin.setInactive(page);
         snapin.shutdownSnapin();
-    }
-
-    private static void combos(Container c, List boxes)
-    {
-        Component[] children = c.getComponents();
-        for (int i = 0; i < children.length; i++)
-        {
-            if (children[i] instanceof javax.swing.JComboBox)
-                boxes.add(children[i]);
-            else if (children[i] instanceof Container)
-                combos((Container)children[i], boxes);
-        }
     }
 
     @Test

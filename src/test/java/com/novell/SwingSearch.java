@@ -1,0 +1,48 @@
+package com.novell;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+
+/** Shared by the GUI tests: finds components in a window's or page's component tree, depth first. */
+public class SwingSearch
+{
+    /** The first component of that type in the tree. */
+    public static Component find(Container c, Class type)
+    {
+        return find(c, type, null);
+    }
+
+    /** The first component of that type in the tree, with that text (a button's) unless the text is null. */
+    public static Component find(Container c, Class type, String text)
+    {
+        Component[] children = c.getComponents();
+        for (int i = 0; i < children.length; i++)
+        {
+            if (type.isInstance(children[i]) && (text == null || text.equals(((AbstractButton) children[i]).getText())))
+                return children[i];
+            if (children[i] instanceof Container)
+            {
+                Component found = find((Container) children[i], type, text);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
+    }
+
+    /** Adds each component of that type in the tree to found, in the order of the tree. */
+    public static void collect(Container c, Class type, List found)
+    {
+        Component[] children = c.getComponents();
+        for (int i = 0; i < children.length; i++)
+        {
+            if (type.isInstance(children[i]))
+                found.add(children[i]);
+            if (children[i] instanceof Container)
+                collect((Container) children[i], type, found);
+        }
+    }
+}
