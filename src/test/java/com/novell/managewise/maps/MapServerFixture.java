@@ -25,12 +25,22 @@ public class MapServerFixture
     {
         if (started)
             return;
-        NamingServer.main(new String[] { "-host", "127.0.0.2" });
+        startNaming("127.0.0.2");
+        MapServer server = new MapServer(DOMAIN + ".Atlas CmdServer",
+            new InputStreamReader(MapServer.class.getResourceAsStream("/stubs/maps/map.txt"), "UTF-8"));
+        CORBADomain.getInstance(DOMAIN).registerService(AtlasCmdServerHelper.id(), DOMAIN + ".Atlas CmdServer", server);
+        started = true;
+    }
+
+    /** Starts a naming server on the host given and waits until it answers. */
+    public static void startNaming(String host) throws Exception
+    {
+        NamingServer.main(new String[] { "-host", host });
         for (int i = 0; ; i++)
         {
             try
             {
-                new Socket(InetAddress.getByName("127.0.0.2"), 2544).close();
+                new Socket(InetAddress.getByName(host), NamingServer.DEFAULT_SERVER_SOCKET_PORT).close();
                 break;
             }
             catch (java.io.IOException e)
@@ -40,9 +50,5 @@ public class MapServerFixture
                 Thread.sleep(100);
             }
         }
-        MapServer server = new MapServer(DOMAIN + ".Atlas CmdServer",
-            new InputStreamReader(MapServer.class.getResourceAsStream("/stubs/maps/map.txt"), "UTF-8"));
-        CORBADomain.getInstance(DOMAIN).registerService(AtlasCmdServerHelper.id(), DOMAIN + ".Atlas CmdServer", server);
-        started = true;
     }
 }

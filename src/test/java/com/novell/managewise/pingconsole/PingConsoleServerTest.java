@@ -6,16 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.novell.managewise.maps.MapServerFixture;
 import com.novell.managewise.pingserver.NodeInfoArrayHolder;
 import com.novell.managewise.pingserver.PingServer;
 import com.novell.managewise.pingserver.PingServerInterfaceHelper;
 import com.novell.managewise.utility.CORBADomain;
-import com.novell.orb.service.naming.NamingServer;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.net.InetAddress;
-import java.net.Socket;
 
 import javax.swing.AbstractButton;
 import javax.swing.JList;
@@ -42,18 +40,7 @@ public class PingConsoleServerTest
     @BeforeClass
     public static void startServer() throws Exception
     {
-        NamingServer.main(new String[] { "-host", HOST });
-        for (int i = 0; ; i++) {
-            try {
-                new Socket(InetAddress.getByName(HOST), NamingServer.DEFAULT_SERVER_SOCKET_PORT).close();
-                break;
-            }
-            catch (java.io.IOException e) {
-                if (i == 100)
-                    throw e;
-                Thread.sleep(100);
-            }
-        }
+        MapServerFixture.startNaming(HOST);
         // The server is one instance a process; a test run before may have tied it to an ORB it
         // has shut down since, so this test starts a new one.
         java.lang.reflect.Field instance = PingServer.class.getDeclaredField("pingServer");

@@ -12,11 +12,9 @@ import com.novell.managewise.databaseObjectEditor.dboeclient.InterfaceInformatio
 import com.novell.managewise.databaseObjectEditor.dboeclient.UnnumberedLinkData;
 import com.novell.managewise.databaseObjectEditor.dboeclient.ui.NodeData;
 import com.novell.managewise.discovery.consolidator.DBOEUtility;
+import com.novell.managewise.maps.MapServerFixture;
 import com.novell.managewise.utility.CORBADomain;
-import com.novell.orb.service.naming.NamingServer;
 
-import java.net.InetAddress;
-import java.net.Socket;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -38,21 +36,7 @@ public class DatabaseObjectEditorServerTest
     {
         System.setProperty("db.user", "mw_dba");
         System.setProperty("db.pwd", "invpass");
-        NamingServer.main(new String[] { "-host", HOST });
-        for (int i = 0; ; i++)
-        {
-            try
-            {
-                new Socket(InetAddress.getByName(HOST), NamingServer.DEFAULT_SERVER_SOCKET_PORT).close();
-                break;
-            }
-            catch (java.io.IOException e)
-            {
-                if (i == 100)
-                    throw e;
-                Thread.sleep(100);
-            }
-        }
+        MapServerFixture.startNaming(HOST);
         CORBADomain.getInstanceForNamingServiceHost(HOST).registerService(DBOEServerHelper.id(), "DBOEServer",
             DatabaseObjectEditorServer.newDatabaseObjectEditorServer("DBOEServer"));
     }

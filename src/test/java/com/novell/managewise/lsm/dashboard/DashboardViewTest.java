@@ -22,12 +22,12 @@ import com.novell.managewise.lego.TextDataDefinition;
 import com.novell.managewise.lego.TimeTicksDataItem;
 import com.novell.managewise.lego.CounterDataItem;
 import com.novell.managewise.lsm.LSMSnapins;
+import com.novell.managewise.maps.MapServerFixture;
 import com.novell.managewise.maps.atlassnapinsregistration.AtlasSnRegistration;
 import com.novell.managewise.maps.cmdserver.AtlasCmdServerHelper;
 import com.novell.managewise.rbs.MwStoreSet;
 import com.novell.managewise.rbs.snapins.RBSRegistration;
 import com.novell.managewise.utility.CORBADomain;
-import com.novell.orb.service.naming.NamingServer;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -38,8 +38,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.StringReader;
 import java.lang.reflect.Method;
-import java.net.InetAddress;
-import java.net.Socket;
 import java.util.Properties;
 
 import javax.swing.JFrame;
@@ -84,21 +82,7 @@ public class DashboardViewTest
         out.close();
         System.setProperty(Directory.FILE_PROPERTY, directory.getPath());
         Directory.reset();
-        NamingServer.main(new String[] { "-host", ADDRESS });
-        for (int i = 0; ; i++)
-        {
-            try
-            {
-                new Socket(InetAddress.getByName(ADDRESS), 2544).close();
-                break;
-            }
-            catch (java.io.IOException e)
-            {
-                if (i == 100)
-                    throw e;
-                Thread.sleep(100);
-            }
-        }
+        MapServerFixture.startNaming(ADDRESS);
         String map = read(MapServer.class.getResourceAsStream("/stubs/maps/map.txt")).replace("127.0.0.21", ADDRESS)
             + "rmon 202 5002 " + ADDRESS + " 16162\n";
         MapServer server = new MapServer(DOMAIN + ".Atlas CmdServer", new StringReader(map));

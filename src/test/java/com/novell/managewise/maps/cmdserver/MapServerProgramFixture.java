@@ -2,16 +2,14 @@ package com.novell.managewise.maps.cmdserver;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.net.InetAddress;
-import java.net.Socket;
 import java.sql.Connection;
 import java.sql.Statement;
 import java.util.Vector;
 
+import com.novell.managewise.maps.MapServerFixture;
 import com.novell.managewise.maps.atlasclient.Client;
 import com.novell.managewise.maps.atlasdb.AtlasDbAccess;
 import com.novell.managewise.rbs.RoleServiceforServer;
-import com.novell.orb.service.naming.NamingServer;
 
 /**
  * The map server program as its user starts it, once per test run: the map tables of mgmtdb
@@ -65,21 +63,7 @@ public class MapServerProgramFixture
         if (domain != null)
             return domain;
         mapDatabase().close();
-        NamingServer.main(new String[] { "-host", "127.0.0.1" });
-        for (int i = 0; ; i++)
-        {
-            try
-            {
-                new Socket(InetAddress.getByName("127.0.0.1"), 2544).close();
-                break;
-            }
-            catch (java.io.IOException e)
-            {
-                if (i == 100)
-                    throw e;
-                Thread.sleep(100);
-            }
-        }
+        MapServerFixture.startNaming("127.0.0.1");
         Thread server = new Thread(new CmdServerObjThread(), "cmdServerThread");
         server.setDaemon(true);
         server.start();
