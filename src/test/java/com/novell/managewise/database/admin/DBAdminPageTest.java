@@ -16,13 +16,8 @@ import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.console.snapin.PropertyBook;
-import com.novell.application.rbs.RbsContext;
-import com.novell.application.rbs.RbsObject;
-import com.novell.application.rbs.RbsStore;
-import com.novell.application.rbs.RbsTypedName;
 import com.novell.managewise.database.snapins.DBRegistration;
-import com.novell.managewise.install.rbs.SetupSchema;
-import com.novell.managewise.rbs.MwStoreSet;
+import com.novell.managewise.rbs.RoleFixture;
 import com.novell.managewise.rbs.snapins.RBSRegistration;
 
 import stubs.directory.Directory;
@@ -43,16 +38,7 @@ public class DBAdminPageTest
     public void theBackupToolShowsForARoleHoldingItsTask() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        SetupSchema.setupSchema(new String[] { "-i", "ACME_TREE" });
-        RbsStore store = MwStoreSet.getInstance().lookup("nds://ACME_TREE");
-        RbsContext services = (RbsContext) store.lookup("Services.Acme");
-        services.add("DB_ADMIN_TOOL", store.create("RBS:Module"));
-        ((RbsContext) store.lookup("DB_ADMIN_TOOL.Services.Acme")).add("DB_BACKUP", store.create("RBS:Task"));
-        services.add("Database Operators", store.create("RBS:Role"));
-        RbsObject role = store.lookup("Database Operators.Services.Acme");
-        role.addMVAttrValue("RBS:Content", "DB_BACKUP.DB_ADMIN_TOOL.Services.Acme");
-        role.addMVAttrValue("RBS:Member", new RbsTypedName("Acme", 0, 0));
-        role.update();
+        RoleFixture.grant("DB_ADMIN_TOOL", "DB_BACKUP", "Database Operators");
 
         MainShell shell = MainShell.getInstance();
         shell.addRegistration(new RBSRegistration());

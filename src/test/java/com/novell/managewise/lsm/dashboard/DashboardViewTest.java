@@ -6,12 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.rbs.RbsContext;
-import com.novell.application.rbs.RbsObject;
-import com.novell.application.rbs.RbsStore;
-import com.novell.application.rbs.RbsTypedName;
 import com.novell.managewise.domain.DomainMappings;
-import com.novell.managewise.install.rbs.SetupSchema;
 import com.novell.managewise.lego.Bar;
 import com.novell.managewise.lego.DataItem;
 import com.novell.managewise.lego.GaugeUI;
@@ -25,7 +20,7 @@ import com.novell.managewise.lsm.LSMSnapins;
 import com.novell.managewise.maps.MapServerFixture;
 import com.novell.managewise.maps.atlassnapinsregistration.AtlasSnRegistration;
 import com.novell.managewise.maps.cmdserver.AtlasCmdServerHelper;
-import com.novell.managewise.rbs.MwStoreSet;
+import com.novell.managewise.rbs.RoleFixture;
 import com.novell.managewise.rbs.snapins.RBSRegistration;
 import com.novell.managewise.utility.CORBADomain;
 
@@ -110,16 +105,7 @@ public class DashboardViewTest
         agentProperties.put("TARGET_PORT", "16161");
         agentProperties.put("NUMBER_OF_RETRIES", "1");
 
-        SetupSchema.setupSchema(new String[] { "-i", "ACME_TREE" });
-        RbsStore store = MwStoreSet.getInstance().lookup("nds://ACME_TREE");
-        RbsContext services = (RbsContext) store.lookup("Services.Acme");
-        services.add("Traffic Management", store.create("RBS:Module"));
-        ((RbsContext) store.lookup("Traffic Management.Services.Acme")).add("View_Segment_Dashboard", store.create("RBS:Task"));
-        services.add("LAN Watchers", store.create("RBS:Role"));
-        RbsObject role = store.lookup("LAN Watchers.Services.Acme");
-        role.addMVAttrValue("RBS:Content", "View_Segment_Dashboard.Traffic Management.Services.Acme");
-        role.addMVAttrValue("RBS:Member", new RbsTypedName("Acme", 0, 0));
-        role.update();
+        RoleFixture.grant("Traffic Management", "View_Segment_Dashboard", "LAN Watchers");
     }
 
     @AfterClass

@@ -9,14 +9,9 @@ import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.context.MenuSnapinContext;
 import com.novell.application.console.snapin.scope.GlobalScope;
 import com.novell.application.console.snapin.Shell;
-import com.novell.application.rbs.RbsContext;
-import com.novell.application.rbs.RbsObject;
-import com.novell.application.rbs.RbsStore;
-import com.novell.application.rbs.RbsTypedName;
 import com.novell.managewise.domain.DomainMappings;
+import com.novell.managewise.rbs.RoleFixture;
 import com.novell.managewise.rbs.snapins.RBSRegistration;
-import com.novell.managewise.install.rbs.SetupSchema;
-import com.novell.managewise.rbs.MwStoreSet;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,16 +46,7 @@ public class MIBBSnapinRoleTest
         assertFalse(snapin.doSnapinsExist(scope, context));
         assertNull(snapin.getSnapins(scope, context));
 
-        SetupSchema.setupSchema(new String[] { "-i", "ACME_TREE" });
-        RbsStore store = MwStoreSet.getInstance().lookup("nds://ACME_TREE");
-        RbsContext services = (RbsContext) store.lookup("Services.Acme");
-        services.add("MIB Browser", store.create("RBS:Module"));
-        ((RbsContext) store.lookup("MIB Browser.Services.Acme")).add("Enable MIB Browser", store.create("RBS:Task"));
-        services.add("Network Operators", store.create("RBS:Role"));
-        RbsObject role = store.lookup("Network Operators.Services.Acme");
-        role.addMVAttrValue("RBS:Content", "Enable MIB Browser.MIB Browser.Services.Acme");
-        role.addMVAttrValue("RBS:Member", new RbsTypedName("Acme", 0, 0));
-        role.update();
+        RoleFixture.grant("MIB Browser", "Enable MIB Browser", "Network Operators");
 
         assertTrue(snapin.doSnapinsExist(scope, context));
         assertEquals(1, snapin.getSnapins(scope, context).length);

@@ -29,17 +29,12 @@ import org.junit.Test;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.rbs.RbsContext;
-import com.novell.application.rbs.RbsObject;
-import com.novell.application.rbs.RbsStore;
-import com.novell.application.rbs.RbsTypedName;
 import com.novell.managewise.databaseObjectEditor.dboeclient.ui.UCSUI;
 import com.novell.managewise.domain.DomainMappings;
-import com.novell.managewise.install.rbs.SetupSchema;
 import com.novell.managewise.maps.MapServerFixture;
 import com.novell.managewise.maps.atlassnapins.AtlasSn;
 import com.novell.managewise.maps.atlassnapinsregistration.AtlasSnRegistration;
-import com.novell.managewise.rbs.MwStoreSet;
+import com.novell.managewise.rbs.RoleFixture;
 import com.novell.managewise.rbs.snapins.RBSRegistration;
 
 import stubs.directory.Directory;
@@ -106,17 +101,7 @@ public class DBOEPopupSnTest
             .getNamespaceSnapin("ManageWise Namespace").getObjectEntry("MAPDOMAIN.SERVICES.ACME"));
         assertNull(editorMenu(lan));
 
-        SetupSchema.setupSchema(new String[] { "-i", "ACME_TREE" });
-        RbsStore store = MwStoreSet.getInstance().lookup("nds://ACME_TREE");
-        RbsContext services = (RbsContext) store.lookup("Services.Acme");
-        services.add("Database Object Editor", store.create("RBS:Module"));
-        ((RbsContext) store.lookup("Database Object Editor.Services.Acme"))
-            .add("Database Object Editor", store.create("RBS:Task"));
-        services.add("Network Editors", store.create("RBS:Role"));
-        RbsObject role = store.lookup("Network Editors.Services.Acme");
-        role.addMVAttrValue("RBS:Content", "Database Object Editor.Database Object Editor.Services.Acme");
-        role.addMVAttrValue("RBS:Member", new RbsTypedName("Acme", 0, 0));
-        role.update();
+        RoleFixture.grant("Database Object Editor", "Database Object Editor", "Network Editors");
 
         JMenu menu = editorMenu(lan);
         JMenu newMenu = (JMenu) item(menu, "New");
