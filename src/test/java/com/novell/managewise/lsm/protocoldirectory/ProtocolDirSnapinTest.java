@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
-import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.console.snapin.ObjectType;
 import com.novell.application.console.snapin.PropertyBook;
 import com.novell.application.rbs.RbsContext;
 import com.novell.application.rbs.RbsException;
@@ -20,8 +18,7 @@ import com.novell.managewise.domain.DomainMappings;
 import com.novell.managewise.install.rbs.SetupSchema;
 import com.novell.managewise.lego.OID;
 import com.novell.managewise.lsm.LSMSnapins;
-import com.novell.managewise.nodemanagement.namespace.FileSystemNamespace;
-import com.novell.managewise.nodemanagement.namespace.NodeFiles;
+import com.novell.managewise.nodemanagement.namespace.NodeFixture;
 import com.novell.managewise.nodemanagement.namespace.NodeManagement;
 import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
 import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
@@ -85,7 +82,7 @@ public class ProtocolDirSnapinTest
         out.close();
         agent = new SnmpAgent(data.getPath(), 0, "public", "private");
         new Thread(agent).start();
-        node = NodeFiles.create(agent.getPort(), "private", 500);
+        node = NodeFixture.create(agent.getPort(), "private", 500);
     }
 
     private static String row(String instance, String descr, String type, int addressMap, int host, int matrix, String owner)
@@ -315,15 +312,8 @@ public class ProtocolDirSnapinTest
     /** The node's RMON2 service entry of the node namespace, as PortTrafficViewTest makes a node's. */
     private ObjectEntry rmon2Service(MainShell shell) throws Exception
     {
-        NodeSnapin nodes = null;
-        NamespaceSnapin[] namespaces = shell.getAllNamespaceSnapins();
-        for (int i = 0; i < namespaces.length; i++)
-        {
-            if (namespaces[i] instanceof NodeSnapin)
-                nodes = (NodeSnapin) namespaces[i];
-        }
-        ObjectEntry mw = new ObjectEntry(node.getPath(),
-            new ObjectType("mw", new FileSystemNamespace(NodeSnapin.FILE_SYSTEM_NAMESPACE_ID), true));
+        NodeSnapin nodes = NodeFixture.nodeSnapin(shell);
+        ObjectEntry mw = NodeFixture.entry(node);
         return new SNMPObjectEntry("RMON II", NodeSnapin.getObjectType(NodeManagement.RMON_II_SERVICE),
             nodes.mapObjectEntry(mw), new OID(".1", 1));
     }

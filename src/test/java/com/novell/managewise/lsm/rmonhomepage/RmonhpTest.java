@@ -7,14 +7,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.novell.application.console.snapin.MainShell;
-import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.console.snapin.ObjectType;
 import com.novell.application.console.widgets.NJTextField;
 import com.novell.managewise.lego.OID;
 import com.novell.managewise.lsm.LSMSnapins;
-import com.novell.managewise.nodemanagement.namespace.FileSystemNamespace;
-import com.novell.managewise.nodemanagement.namespace.NodeFiles;
+import com.novell.managewise.nodemanagement.namespace.NodeFixture;
 import com.novell.managewise.nodemanagement.namespace.NodeManagement;
 import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
 import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
@@ -70,7 +67,7 @@ public class RmonhpTest
         out.close();
         agent = new SnmpAgent(data.getPath(), 0, "public", "public");
         new Thread(agent).start();
-        node = NodeFiles.create(port == 0 ? agent.getPort() : port, "public", 300);
+        node = NodeFixture.create(port == 0 ? agent.getPort() : port, "public", 300);
     }
 
     @Before
@@ -103,15 +100,8 @@ public class RmonhpTest
         final MainShell shell = MainShell.getInstance();
         shell.addRegistration(new NamespaceRegistration());
         shell.addRegistration(new LSMSnapins());
-        NodeSnapin nodes = null;
-        NamespaceSnapin[] namespaces = shell.getAllNamespaceSnapins();
-        for (int i = 0; i < namespaces.length; i++)
-        {
-            if (namespaces[i] instanceof NodeSnapin)
-                nodes = (NodeSnapin)namespaces[i];
-        }
-        ObjectEntry mw = new ObjectEntry(node.getPath(),
-            new ObjectType("mw", new FileSystemNamespace(NodeSnapin.FILE_SYSTEM_NAMESPACE_ID), true));
+        NodeSnapin nodes = NodeFixture.nodeSnapin(shell);
+        ObjectEntry mw = NodeFixture.entry(node);
         final ObjectEntry service = new SNMPObjectEntry("RMON", NodeSnapin.getObjectType(NodeManagement.RMON_SERVICE),
             nodes.mapObjectEntry(mw), new OID(".1", 1));
         SwingUtilities.invokeAndWait(new Runnable() {

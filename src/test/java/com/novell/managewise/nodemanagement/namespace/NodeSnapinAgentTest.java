@@ -16,7 +16,6 @@ import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
-import com.novell.application.console.snapin.ObjectType;
 import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
 import com.novell.managewise.nodemanagement.views.SNMPObjectEntry;
 import com.novell.managewise.nodemanagement.views.ViewRegistrations;
@@ -51,7 +50,7 @@ public class NodeSnapinAgentTest
         Thread answering = new Thread(agent);
         answering.setDaemon(true);
         answering.start();
-        node = NodeFiles.create(agent.getPort(), null, 500);
+        node = NodeFixture.create(agent.getPort(), null, 500);
     }
 
     @AfterClass
@@ -92,17 +91,9 @@ public class NodeSnapinAgentTest
         MainShell shell = MainShell.getInstance();
         shell.addRegistration(new NamespaceRegistration());
         shell.addRegistration(new ViewRegistrations());
-        NodeSnapin nodes = null;
-        NamespaceSnapin[] namespaces = shell.getAllNamespaceSnapins();
-        for (int i = 0; i < namespaces.length; i++)
-        {
-            if (namespaces[i] instanceof NodeSnapin)
-            {
-                nodes = (NodeSnapin)namespaces[i];
-            }
-        }
+        NodeSnapin nodes = NodeFixture.nodeSnapin(shell);
         assertNotNull(nodes);
-        ObjectEntry mw = new ObjectEntry(node.getPath(), new ObjectType("mw", new FileSystemNamespace(NodeSnapin.FILE_SYSTEM_NAMESPACE_ID), true));
+        ObjectEntry mw = NodeFixture.entry(node);
         ObjectEntry provider = nodes.mapObjectEntry(mw);
         ResourceBundle bundle = ResourceBundle.getBundle("com.novell.managewise.nodemanagement.resources.NodeManagementBundle");
 
@@ -135,7 +126,7 @@ public class NodeSnapinAgentTest
     @Test
     public void actionsNeedAFileSystemNodeOrARole() throws Exception
     {
-        ObjectEntry file = new ObjectEntry(node.getPath(), new ObjectType("mw", new FileSystemNamespace(NodeSnapin.FILE_SYSTEM_NAMESPACE_ID), true));
+        ObjectEntry file = NodeFixture.entry(node);
         ObjectEntry other = com.novell.admin.bm.registration.LpoRegistrarTest.find(MainShell.getInstance(), "FS1.Acme");
         assertEquals(true, NodeSnapin.isActionAllowed(file, "Down Server"));
         assertEquals(false, NodeSnapin.isActionAllowed(other, "Down Server"));

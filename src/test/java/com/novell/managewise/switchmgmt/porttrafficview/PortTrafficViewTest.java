@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNotNull;
 
 import com.novell.application.console.snapin.InitSnapinInfo;
 import com.novell.application.console.snapin.MainShell;
-import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.console.snapin.ObjectType;
 import com.novell.application.console.snapin.RegistrationItem;
 import com.novell.application.console.snapin.ViewSnapin;
 import com.novell.application.console.snapin.context.ViewSnapinContext;
@@ -16,8 +14,7 @@ import com.novell.application.console.snapin.scope.NamespaceTypeScope;
 import com.novell.application.console.viewsaver.ViewSnapinFactory;
 import com.novell.managewise.lego.OID;
 import com.novell.managewise.lsm.LSMSnapins;
-import com.novell.managewise.nodemanagement.namespace.FileSystemNamespace;
-import com.novell.managewise.nodemanagement.namespace.NodeFiles;
+import com.novell.managewise.nodemanagement.namespace.NodeFixture;
 import com.novell.managewise.nodemanagement.namespace.NodeManagement;
 import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
 import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
@@ -79,7 +76,7 @@ public class PortTrafficViewTest
         out.close();
         agent = new SnmpAgent(data.getPath(), 0, "public", "public");
         new Thread(agent).start();
-        node = NodeFiles.create(agent.getPort(), null, 500);
+        node = NodeFixture.create(agent.getPort(), null, 500);
     }
 
     @After
@@ -100,16 +97,9 @@ public class PortTrafficViewTest
         shell.addRegistration(new NamespaceRegistration());
         // the cross-namespace service the view's connected nodes are looked up with
         shell.addRegistration(new com.novell.application.console.crossnamespace.Registrar());
-        NodeSnapin nodes = null;
-        NamespaceSnapin[] namespaces = shell.getAllNamespaceSnapins();
-        for (int i = 0; i < namespaces.length; i++)
-        {
-            if (namespaces[i] instanceof NodeSnapin)
-                nodes = (NodeSnapin)namespaces[i];
-        }
+        NodeSnapin nodes = NodeFixture.nodeSnapin(shell);
         assertNotNull(nodes);
-        ObjectEntry mw = new ObjectEntry(node.getPath(),
-            new ObjectType("mw", new FileSystemNamespace(NodeSnapin.FILE_SYSTEM_NAMESPACE_ID), true));
+        ObjectEntry mw = NodeFixture.entry(node);
         ObjectEntry provider = nodes.mapObjectEntry(mw);
         ObjectEntry service = new SNMPObjectEntry("Switch", NodeSnapin.getObjectType(NodeManagement.SWITCH_SERVICE),
             provider, new OID(".1", 1));

@@ -13,7 +13,6 @@ import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
-import com.novell.application.console.snapin.ObjectType;
 import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.console.snapin.RegistrationItem;
 import com.novell.application.console.snapin.Shell;
@@ -21,8 +20,7 @@ import com.novell.application.console.snapin.Snapin;
 import com.novell.application.console.snapin.context.PageSnapinContext;
 import com.novell.application.console.snapin.scope.NamespaceTypeScope;
 import com.novell.managewise.lego.EditableTextUI;
-import com.novell.managewise.nodemanagement.namespace.FileSystemNamespace;
-import com.novell.managewise.nodemanagement.namespace.NodeFiles;
+import com.novell.managewise.nodemanagement.namespace.NodeFixture;
 import com.novell.managewise.nodemanagement.namespace.NodeManagement;
 import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
 import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
@@ -80,7 +78,7 @@ public class NWSetPageTest
         out.close();
         agent = new SnmpAgent(data.getPath(), 0, "public", "private");
         new Thread(agent).start();
-        node = NodeFiles.create(agent.getPort(), "private", 500);
+        node = NodeFixture.create(agent.getPort(), "private", 500);
     }
 
     @After
@@ -110,16 +108,9 @@ public class NWSetPageTest
     private ObjectEntry os(MainShell shell) throws Exception
     {
         shell.addRegistration(new NamespaceRegistration());
-        NodeSnapin nodes = null;
-        NamespaceSnapin[] namespaces = shell.getAllNamespaceSnapins();
-        for (int i = 0; i < namespaces.length; i++)
-        {
-            if (namespaces[i] instanceof NodeSnapin)
-                nodes = (NodeSnapin)namespaces[i];
-        }
+        NodeSnapin nodes = NodeFixture.nodeSnapin(shell);
         assertNotNull(nodes);
-        ObjectEntry mw = new ObjectEntry(node.getPath(),
-            new ObjectType("mw", new FileSystemNamespace(NodeSnapin.FILE_SYSTEM_NAMESPACE_ID), true));
+        ObjectEntry mw = NodeFixture.entry(node);
         ObjectEntry provider = nodes.mapObjectEntry(mw);
         ResourceBundle bundle = ResourceBundle.getBundle("com.novell.managewise.nodemanagement.resources.NodeManagementBundle");
         return child(nodes, provider, bundle.getString(NodeManagement.NODE_OS_CONTAINER));

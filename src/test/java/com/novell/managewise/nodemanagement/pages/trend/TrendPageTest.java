@@ -21,7 +21,7 @@ import com.novell.application.console.snapin.Template;
 import com.novell.application.console.snapin.context.PageSnapinContext;
 import com.novell.application.console.snapin.scope.NamespaceTypeScope;
 import com.novell.managewise.lego.TextUI;
-import com.novell.managewise.nodemanagement.namespace.NodeFiles;
+import com.novell.managewise.nodemanagement.namespace.NodeFixture;
 import com.novell.managewise.nodemanagement.namespace.NodeManagement;
 import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
 import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
@@ -90,7 +90,7 @@ public class TrendPageTest
         Thread answering = new Thread(agent);
         answering.setDaemon(true);
         answering.start();
-        node = NodeFiles.create(agent.getPort(), "private", 500);
+        node = NodeFixture.create(agent.getPort(), "private", 500);
     }
 
     @After
@@ -248,10 +248,7 @@ public class TrendPageTest
     {
         MainShell.getInstance().addRegistration(new NamespaceRegistration());
         ObjectEntry mw = nodeEntry();
-        NodeSnapin nodes = null;
-        for (int i = 0; i < MainShell.getInstance().getAllNamespaceSnapins().length; i++)
-            if (MainShell.getInstance().getAllNamespaceSnapins()[i] instanceof NodeSnapin)
-                nodes = (NodeSnapin) MainShell.getInstance().getAllNamespaceSnapins()[i];
+        NodeSnapin nodes = NodeFixture.nodeSnapin(MainShell.getInstance());
         ObjectEntry q1 = new ObjectEntry("Q1", new ObjectType(NodeManagement.QUEUE_INSTANCE, nodes, false), mw);
         TrendPageApplet applet = open(page(NodeSnapin.NAMESPACE_ID, NodeManagement.QUEUE_INSTANCE, q1));
         assertEquals("[Q1 - Ready Jobs In Queue (avg #), Q1 - Wait Time Of Next Ready Job (sec)]",

@@ -8,12 +8,10 @@ import static org.junit.Assert.assertTrue;
 import com.novell.application.console.snapin.InitSnapinInfo;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.console.snapin.ObjectType;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.context.ViewSnapinContext;
 import com.novell.managewise.lego.GaugeUI;
-import com.novell.managewise.nodemanagement.namespace.FileSystemNamespace;
-import com.novell.managewise.nodemanagement.namespace.NodeFiles;
+import com.novell.managewise.nodemanagement.namespace.NodeFixture;
 import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
 import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
 
@@ -62,7 +60,7 @@ public class NodeSummarySnapinTest
         Thread answering = new Thread(agent);
         answering.setDaemon(true);
         answering.start();
-        node = NodeFiles.create(agent.getPort(), null, 500);
+        node = NodeFixture.create(agent.getPort(), null, 500);
     }
 
     @After
@@ -107,8 +105,7 @@ public class NodeSummarySnapinTest
     {
         final MainShell shell = MainShell.getInstance();
         shell.addRegistration(new NamespaceRegistration());
-        final ObjectEntry mw = new ObjectEntry(node.getPath(),
-            new ObjectType("mw", new FileSystemNamespace(NodeSnapin.FILE_SYSTEM_NAMESPACE_ID), true));
+        final ObjectEntry mw = NodeFixture.entry(node);
         SwingUtilities.invokeAndWait(new Runnable() { public void run() { frame = shell.open(mw); } });
         ViewSnapinContext context = new ViewSnapinContext(mw);
         context.setShell(shell);

@@ -1,0 +1,56 @@
+package com.novell.managewise.nodemanagement.namespace;
+
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.NamespaceSnapin;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.ObjectType;
+import com.novell.managewise.lego.SNMPProperties;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Shared by the node tests: the file a node is named after, holding the protocol properties that
+ * reach its agent (the SNMP agent stand-in) on this machine, read community "public"; the entry of
+ * that file in the file system namespace, and the node namespace of the host.
+ */
+public class NodeFixture
+{
+    /** A new temporary node file for the agent at that port (no write community when null). */
+    public static File create(int port, String writeCommunity, int retryTimeout) throws IOException
+    {
+        SNMPProperties p = new SNMPProperties();
+        p.setTargetAddress("127.0.0.1");
+        p.setTargetPort(port);
+        p.setReadCommunityString("public");
+        p.setWriteCommunityString(writeCommunity);
+        p.setNumberOfRetries(1);
+        p.setRetryTimeout(retryTimeout);
+        File node = File.createTempFile("node", ".properties");
+        FileOutputStream props = new FileOutputStream(node);
+        p.getProtocolProperties().store(props, null);
+        props.close();
+        return node;
+    }
+
+    /** The node file's entry in the file system namespace. */
+    public static ObjectEntry entry(File node)
+    {
+        return new ObjectEntry(node.getPath(),
+            new ObjectType("mw", new FileSystemNamespace(NodeSnapin.FILE_SYSTEM_NAMESPACE_ID), true));
+    }
+
+    /** The host's node namespace (the last one registered), or null. */
+    public static NodeSnapin nodeSnapin(MainShell shell)
+    {
+        NodeSnapin nodes = null;
+        NamespaceSnapin[] namespaces = shell.getAllNamespaceSnapins();
+        for (int i = 0; i < namespaces.length; i++)
+        {
+            if (namespaces[i] instanceof NodeSnapin)
+                nodes = (NodeSnapin)namespaces[i];
+        }
+        return nodes;
+    }
+}
