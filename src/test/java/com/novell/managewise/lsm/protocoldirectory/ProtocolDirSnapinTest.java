@@ -99,12 +99,7 @@ public class ProtocolDirSnapinTest
     @After
     public void tearDown()
     {
-        if (agent != null)
-            agent.close();
-        if (data != null)
-            data.delete();
-        if (node != null)
-            node.delete();
+        NodeFixture.clean(agent, data, node);
         Directory.reset();
     }
 

@@ -86,12 +86,7 @@ public class RmonhpTest
                     frame.dispose();
                 }
             });
-        if (agent != null)
-            agent.close();
-        if (data != null)
-            data.delete();
-        if (node != null)
-            node.delete();
+        NodeFixture.clean(agent, data, node);
     }
 
     /** Opens the host window on the RMON service of the node whose agent the file names. */

@@ -10,10 +10,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import stubs.snmp.SnmpAgent;
+
 /**
  * Shared by the node tests: the file a node is named after, holding the protocol properties that
  * reach its agent (the SNMP agent stand-in) on this machine, read community "public"; the entry of
- * that file in the file system namespace, and the node namespace of the host.
+ * that file in the file system namespace, the node namespace of the host, and the clean-up after.
  */
 public class NodeFixture
 {
@@ -52,5 +54,16 @@ public class NodeFixture
                 nodes = (NodeSnapin)namespaces[i];
         }
         return nodes;
+    }
+
+    /** Stops the agent and deletes its data file and the node file, each when there is one. */
+    public static void clean(SnmpAgent agent, File data, File node)
+    {
+        if (agent != null)
+            agent.close();
+        if (data != null)
+            data.delete();
+        if (node != null)
+            node.delete();
     }
 }

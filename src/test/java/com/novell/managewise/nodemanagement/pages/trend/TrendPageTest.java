@@ -98,12 +98,7 @@ public class TrendPageTest
     {
         if (applet != null)
             applet.destroy();
-        if (agent != null)
-            agent.close();
-        if (data != null)
-            data.delete();
-        if (node != null)
-            node.delete();
+        NodeFixture.clean(agent, data, node);
     }
 
     /** The page the registration gives for the entry of that type, as the host asks for it. */

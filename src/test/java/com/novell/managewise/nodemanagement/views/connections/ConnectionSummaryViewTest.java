@@ -85,12 +85,7 @@ public class ConnectionSummaryViewTest
     @After
     public void tearDown()
     {
-        if (agent != null)
-            agent.close();
-        if (data != null)
-            data.delete();
-        if (node != null)
-            node.delete();
+        NodeFixture.clean(agent, data, node);
     }
 
     private static ObjectEntry child(NamespaceSnapin snapin, ObjectEntry parent, String name) throws Exception
