@@ -1,5 +1,6 @@
 package com.novell.utility.snmp;
 
+import static com.novell.SwingSearch.find;
 import static org.junit.Assert.assertEquals;
 
 import java.awt.Component;
@@ -71,7 +72,7 @@ public class SnmpDialogTest
         {
             public void run()
             {
-                find(window, "Advanced >>").doClick();
+                ((JButton) find(window, JButton.class, "Advanced >>")).doClick();
             }
         });
         Thread.sleep(500);
@@ -81,33 +82,13 @@ public class SnmpDialogTest
             {
                 retries[0] = field(window, "2");
                 retries[0].setText("5");
-                find(window, "OK").doClick();
+                ((JButton) find(window, JButton.class, "OK")).doClick();
             }
         });
         assertEquals("5", returned[0].getProperty("NUMBER_OF_RETRIES"));
         assertEquals("10.0.0.7", returned[0].getProperty("TARGET_ADDRESS"));
         retries[0].setText("five");
         assertEquals("2", dialog.getProtocolProperties().getProperty("NUMBER_OF_RETRIES"));
-    }
-
-    private static JButton find(Container c, String text)
-    {
-        for (Component child : c.getComponents())
-        {
-            if (child instanceof JButton && text.equals(((JButton)child).getText()))
-            {
-                return (JButton)child;
-            }
-            if (child instanceof Container)
-            {
-                JButton b = find((Container)child, text);
-                if (b != null)
-                {
-                    return b;
-                }
-            }
-        }
-        return null;
     }
 
     private static JTextField field(Container c, String text)
