@@ -6,12 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.rbs.RbsContext;
-import com.novell.application.rbs.RbsObject;
-import com.novell.application.rbs.RbsStore;
-import com.novell.application.rbs.RbsTypedName;
 import com.novell.managewise.domain.DomainMappings;
-import com.novell.managewise.install.rbs.SetupSchema;
 import com.novell.managewise.lego.Bar;
 import com.novell.managewise.lego.DataItem;
 import com.novell.managewise.lego.GaugeUI;
@@ -22,12 +17,12 @@ import com.novell.managewise.lego.TextDataDefinition;
 import com.novell.managewise.lego.TimeTicksDataItem;
 import com.novell.managewise.lego.CounterDataItem;
 import com.novell.managewise.lsm.LSMSnapins;
+import com.novell.managewise.maps.MapServerFixture;
 import com.novell.managewise.maps.atlassnapinsregistration.AtlasSnRegistration;
 import com.novell.managewise.maps.cmdserver.AtlasCmdServerHelper;
-import com.novell.managewise.rbs.MwStoreSet;
+import com.novell.managewise.rbs.RoleFixture;
 import com.novell.managewise.rbs.snapins.RBSRegistration;
 import com.novell.managewise.utility.CORBADomain;
-import com.novell.orb.service.naming.NamingServer;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -38,8 +33,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.StringReader;
 import java.lang.reflect.Method;
-import java.net.InetAddress;
-import java.net.Socket;
 import java.util.Properties;
 
 import javax.swing.JFrame;
@@ -84,21 +77,7 @@ public class DashboardViewTest
         out.close();
         System.setProperty(Directory.FILE_PROPERTY, directory.getPath());
         Directory.reset();
-        NamingServer.main(new String[] { "-host", ADDRESS });
-        for (int i = 0; ; i++)
-        {
-            try
-            {
-                new Socket(InetAddress.getByName(ADDRESS), 2544).close();
-                break;
-            }
-            catch (java.io.IOException e)
-            {
-                if (i == 100)
-                    throw e;
-                Thread.sleep(100);
-            }
-        }
+        MapServerFixture.startNaming(ADDRESS);
         String map = read(MapServer.class.getResourceAsStream("/stubs/maps/map.txt")).replace("127.0.0.21", ADDRESS)
             + "rmon 202 5002 " + ADDRESS + " 16162\n";
         MapServer server = new MapServer(DOMAIN + ".Atlas CmdServer", new StringReader(map));
@@ -126,16 +105,7 @@ public class DashboardViewTest
         agentProperties.put("TARGET_PORT", "16161");
         agentProperties.put("NUMBER_OF_RETRIES", "1");
 
-        SetupSchema.setupSchema(new String[] { "-i", "ACME_TREE" });
-        RbsStore store = MwStoreSet.getInstance().lookup("nds://ACME_TREE");
-        RbsContext services = (RbsContext) store.lookup("Services.Acme");
-        services.add("Traffic Management", store.create("RBS:Module"));
-        ((RbsContext) store.lookup("Traffic Management.Services.Acme")).add("View_Segment_Dashboard", store.create("RBS:Task"));
-        services.add("LAN Watchers", store.create("RBS:Role"));
-        RbsObject role = store.lookup("LAN Watchers.Services.Acme");
-        role.addMVAttrValue("RBS:Content", "View_Segment_Dashboard.Traffic Management.Services.Acme");
-        role.addMVAttrValue("RBS:Member", new RbsTypedName("Acme", 0, 0));
-        role.update();
+        RoleFixture.grant("Traffic Management", "View_Segment_Dashboard", "LAN Watchers");
     }
 
     @AfterClass

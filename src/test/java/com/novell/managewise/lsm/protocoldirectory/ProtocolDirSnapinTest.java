@@ -1,17 +1,14 @@
 package com.novell.managewise.lsm.protocoldirectory;
 
+import static com.novell.SwingSearch.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
-import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.console.snapin.ObjectEntryEnumeration;
-import com.novell.application.console.snapin.ObjectType;
 import com.novell.application.console.snapin.PropertyBook;
-import com.novell.application.console.snapin.ResultModifier;
 import com.novell.application.rbs.RbsContext;
 import com.novell.application.rbs.RbsException;
 import com.novell.application.rbs.RbsObject;
@@ -20,8 +17,8 @@ import com.novell.application.rbs.RbsTypedName;
 import com.novell.managewise.domain.DomainMappings;
 import com.novell.managewise.install.rbs.SetupSchema;
 import com.novell.managewise.lego.OID;
-import com.novell.managewise.lego.SNMPProperties;
 import com.novell.managewise.lsm.LSMSnapins;
+import com.novell.managewise.nodemanagement.namespace.NodeFixture;
 import com.novell.managewise.nodemanagement.namespace.NodeManagement;
 import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
 import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
@@ -35,7 +32,6 @@ import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.util.Enumeration;
 
@@ -86,17 +82,7 @@ public class ProtocolDirSnapinTest
         out.close();
         agent = new SnmpAgent(data.getPath(), 0, "public", "private");
         new Thread(agent).start();
-        SNMPProperties p = new SNMPProperties();
-        p.setTargetAddress("127.0.0.1");
-        p.setTargetPort(agent.getPort());
-        p.setReadCommunityString("public");
-        p.setWriteCommunityString("private");
-        p.setNumberOfRetries(1);
-        p.setRetryTimeout(500);
-        node = File.createTempFile("node", ".properties");
-        FileOutputStream props = new FileOutputStream(node);
-        p.getProtocolProperties().store(props, null);
-        props.close();
+        node = NodeFixture.create(agent.getPort(), "private", 500);
     }
 
     private static String row(String instance, String descr, String type, int addressMap, int host, int matrix, String owner)
@@ -113,12 +99,7 @@ public class ProtocolDirSnapinTest
     @After
     public void tearDown()
     {
-        if (agent != null)
-            agent.close();
-        if (data != null)
-            data.delete();
-        if (node != null)
-            node.delete();
+        NodeFixture.clean(agent, data, node);
         Directory.reset();
     }
 
@@ -199,8 +180,8 @@ public class ProtocolDirSnapinTest
             assertEquals("[Protocols, ether2, ip, udp]", udp.toString());
             JTextArea support = (JTextArea) findText(window, "Address Map Group");
             assertTrue(support.getText(), support.getText().startsWith("Address Map Group : Disabled\nHosts Group       : Not Supported"));
-            AbstractButton remove = button(window, "Remove");
-            AbstractButton add = button(window, "Add...");
+            AbstractButton remove = (AbstractButton) find(window, AbstractButton.class, "Remove");
+            AbstractButton add = (AbstractButton) find(window, AbstractButton.class, "Add...");
             assertTrue(remove.isEnabled());
             // udp is not extensible
             assertTrue(!add.isEnabled());
@@ -209,7 +190,7 @@ public class ProtocolDirSnapinTest
             {
                 public void run()
                 {
-                    button(window, "Remove").doClick();
+                    ((AbstractButton) find(window, AbstractButton.class, "Remove")).doClick();
                 }
             });
             JDialog confirm = null;
@@ -218,7 +199,7 @@ public class ProtocolDirSnapinTest
             assertNotNull(confirm);
             assertEquals("This will remove the protocol. Do you want to continue?",
                 ((JOptionPane) find(confirm, JOptionPane.class)).getMessage());
-            final AbstractButton yes = button(confirm, "Yes");
+            final AbstractButton yes = (AbstractButton) find(confirm, AbstractButton.class, "Yes");
             SwingUtilities.invokeAndWait(new Runnable()
             {
                 public void run()
@@ -246,7 +227,7 @@ public class ProtocolDirSnapinTest
             {
                 public void run()
                 {
-                    button(window, "Add...").doClick();
+                    ((AbstractButton) find(window, AbstractButton.class, "Add...")).doClick();
                 }
             });
             JDialog dialog = null;
@@ -257,7 +238,7 @@ public class ProtocolDirSnapinTest
             assertEquals(3, names.getItemCount());
             assertEquals("icmp", names.getItemAt(0));
             assertEquals("udp", names.getItemAt(2));
-            final AbstractButton ok = button(dialog, "OK");
+            final AbstractButton ok = (AbstractButton) find(dialog, AbstractButton.class, "OK");
             SwingUtilities.invokeLater(new Runnable()
             {
                 public void run()
@@ -326,15 +307,8 @@ public class ProtocolDirSnapinTest
     /** The node's RMON2 service entry of the node namespace, as PortTrafficViewTest makes a node's. */
     private ObjectEntry rmon2Service(MainShell shell) throws Exception
     {
-        NodeSnapin nodes = null;
-        NamespaceSnapin[] namespaces = shell.getAllNamespaceSnapins();
-        for (int i = 0; i < namespaces.length; i++)
-        {
-            if (namespaces[i] instanceof NodeSnapin)
-                nodes = (NodeSnapin) namespaces[i];
-        }
-        ObjectEntry mw = new ObjectEntry(node.getPath(),
-            new ObjectType("mw", new FileSystem(NodeSnapin.FILE_SYSTEM_NAMESPACE_ID), true));
+        NodeSnapin nodes = NodeFixture.nodeSnapin(shell);
+        ObjectEntry mw = NodeFixture.entry(node);
         return new SNMPObjectEntry("RMON II", NodeSnapin.getObjectType(NodeManagement.RMON_II_SERVICE),
             nodes.mapObjectEntry(mw), new OID(".1", 1));
     }
@@ -400,23 +374,6 @@ public class ProtocolDirSnapinTest
         return null;
     }
 
-    private static Component find(Container c, Class type)
-    {
-        Component[] children = c.getComponents();
-        for (int i = 0; i < children.length; i++)
-        {
-            if (type.isInstance(children[i]))
-                return children[i];
-            if (children[i] instanceof Container)
-            {
-                Component found = find((Container) children[i], type);
-                if (found != null)
-                    return found;
-            }
-        }
-        return null;
-    }
-
     private static Component findText(Container c, String start)
     {
         Component[] children = c.getComponents();
@@ -432,87 +389,5 @@ public class ProtocolDirSnapinTest
             }
         }
         return null;
-    }
-
-    private static AbstractButton button(Container c, String text)
-    {
-        Component[] children = c.getComponents();
-        for (int i = 0; i < children.length; i++)
-        {
-            if (children[i] instanceof AbstractButton && text.equals(((AbstractButton) children[i]).getText()))
-                return (AbstractButton) children[i];
-            if (children[i] instanceof Container)
-            {
-                AbstractButton found = button((Container) children[i], text);
-                if (found != null)
-                    return found;
-            }
-        }
-        return null;
-    }
-
-    /** The namespace the node's file is an entry of. */
-    private static class FileSystem implements NamespaceSnapin
-    {
-        private String id;
-
-        FileSystem(String id)
-        {
-            this.id = id;
-        }
-
-        public String getUniqueID()
-        {
-            return id;
-        }
-
-        public ObjectEntry[] getInitialObjectEntries()
-        {
-            return null;
-        }
-
-        public ObjectEntryEnumeration getChildContainers(ObjectEntry parent, ResultModifier modifier)
-        {
-            return null;
-        }
-
-        public ObjectEntryEnumeration getChildren(ObjectEntry parent, ResultModifier modifier)
-        {
-            return null;
-        }
-
-        public ObjectType[] getObjectTypes(ObjectEntry context)
-        {
-            return null;
-        }
-
-        public String getFullName(ObjectEntry entry)
-        {
-            return entry.getName();
-        }
-
-        public ObjectEntry getObjectEntry(String fullName)
-        {
-            return null;
-        }
-
-        public String getSnapinName()
-        {
-            return "file system";
-        }
-
-        public String getSnapinDescription()
-        {
-            return "file system";
-        }
-
-        public boolean initSnapin(com.novell.application.console.snapin.InitSnapinInfo info)
-        {
-            return true;
-        }
-
-        public void shutdownSnapin()
-        {
-        }
     }
 }

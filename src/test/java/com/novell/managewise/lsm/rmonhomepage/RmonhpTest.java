@@ -1,31 +1,25 @@
 package com.novell.managewise.lsm.rmonhomepage;
 
+import static com.novell.SwingSearch.collect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.novell.application.console.snapin.InitSnapinInfo;
 import com.novell.application.console.snapin.MainShell;
-import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.console.snapin.ObjectEntryEnumeration;
-import com.novell.application.console.snapin.ObjectType;
-import com.novell.application.console.snapin.ResultModifier;
 import com.novell.application.console.widgets.NJTextField;
 import com.novell.managewise.lego.OID;
-import com.novell.managewise.lego.SNMPProperties;
 import com.novell.managewise.lsm.LSMSnapins;
+import com.novell.managewise.nodemanagement.namespace.NodeFixture;
 import com.novell.managewise.nodemanagement.namespace.NodeManagement;
 import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
 import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
 import com.novell.managewise.nodemanagement.views.SNMPObjectEntry;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.util.Vector;
 
@@ -73,17 +67,7 @@ public class RmonhpTest
         out.close();
         agent = new SnmpAgent(data.getPath(), 0, "public", "public");
         new Thread(agent).start();
-        SNMPProperties p = new SNMPProperties();
-        p.setTargetAddress("127.0.0.1");
-        p.setTargetPort(port == 0 ? agent.getPort() : port);
-        p.setReadCommunityString("public");
-        p.setWriteCommunityString("public");
-        p.setNumberOfRetries(1);
-        p.setRetryTimeout(300);
-        node = File.createTempFile("node", ".properties");
-        FileOutputStream props = new FileOutputStream(node);
-        p.getProtocolProperties().store(props, null);
-        props.close();
+        node = NodeFixture.create(port == 0 ? agent.getPort() : port, "public", 300);
     }
 
     @Before
@@ -102,12 +86,7 @@ public class RmonhpTest
                     frame.dispose();
                 }
             });
-        if (agent != null)
-            agent.close();
-        if (data != null)
-            data.delete();
-        if (node != null)
-            node.delete();
+        NodeFixture.clean(agent, data, node);
     }
 
     /** Opens the host window on the RMON service of the node whose agent the file names. */
@@ -116,15 +95,8 @@ public class RmonhpTest
         final MainShell shell = MainShell.getInstance();
         shell.addRegistration(new NamespaceRegistration());
         shell.addRegistration(new LSMSnapins());
-        NodeSnapin nodes = null;
-        NamespaceSnapin[] namespaces = shell.getAllNamespaceSnapins();
-        for (int i = 0; i < namespaces.length; i++)
-        {
-            if (namespaces[i] instanceof NodeSnapin)
-                nodes = (NodeSnapin)namespaces[i];
-        }
-        ObjectEntry mw = new ObjectEntry(node.getPath(),
-            new ObjectType("mw", new FileSystem(NodeSnapin.FILE_SYSTEM_NAMESPACE_ID), true));
+        NodeSnapin nodes = NodeFixture.nodeSnapin(shell);
+        ObjectEntry mw = NodeFixture.entry(node);
         final ObjectEntry service = new SNMPObjectEntry("RMON", NodeSnapin.getObjectType(NodeManagement.RMON_SERVICE),
             nodes.mapObjectEntry(mw), new OID(".1", 1));
         SwingUtilities.invokeAndWait(new Runnable() {
@@ -137,23 +109,11 @@ public class RmonhpTest
         return (Container)shell.getCurrentView();
     }
 
-    private static void find(Container c, Class type, Vector found)
-    {
-        Component[] children = c.getComponents();
-        for (int i = 0; i < children.length; i++)
-        {
-            if (type.isInstance(children[i]))
-                found.addElement(children[i]);
-            if (children[i] instanceof Container)
-                find((Container)children[i], type, found);
-        }
-    }
-
     /** The value fields of the summary: agent name, status, IP, IPX, interfaces, type, version. */
     private static NJTextField[] fields(Container view)
     {
         Vector found = new Vector();
-        find(view, NJTextField.class, found);
+        collect(view, NJTextField.class, found);
         NJTextField[] fields = new NJTextField[found.size()];
         found.copyInto(fields);
         return fields;
@@ -188,7 +148,7 @@ public class RmonhpTest
         assertEquals("2", text(view, "2"));
 
         Vector tables = new Vector();
-        find(view, JTable.class, tables);
+        collect(view, JTable.class, tables);
         final JTable table = (JTable)tables.elementAt(0);
         assertEquals(3, table.getRowCount());
         assertEquals("Capture", table.getValueAt(1, 1));
@@ -197,7 +157,7 @@ public class RmonhpTest
         assertEquals("Host Top N", table.getValueAt(2, 1));
 
         Vector buttons = new Vector();
-        find(frame.getContentPane(), AbstractButton.class, buttons);
+        collect(frame.getContentPane(), AbstractButton.class, buttons);
         AbstractButton delete = null;
         for (int i = 0; i < buttons.size(); i++)
         {
@@ -235,76 +195,11 @@ public class RmonhpTest
         Container view = open();
         assertEquals("Unable to reach the agent.", text(view, "Unable to reach the agent."));
         Vector fields = new Vector();
-        find(view, javax.swing.JTextField.class, fields);
+        collect(view, javax.swing.JTextField.class, fields);
         javax.swing.JTextField statusBar = (javax.swing.JTextField)fields.lastElement();
         assertEquals("Status: Agent not responding", statusBar.getText());
         Vector tables = new Vector();
-        find(view, JTable.class, tables);
+        collect(view, JTable.class, tables);
         assertEquals(0, ((JTable)tables.elementAt(0)).getRowCount());
-    }
-
-    /** The namespace the node's file is an entry of. */
-    private static class FileSystem implements NamespaceSnapin
-    {
-        private String id;
-
-        FileSystem(String id)
-        {
-            this.id = id;
-        }
-
-        public String getUniqueID()
-        {
-            return id;
-        }
-
-        public ObjectEntry[] getInitialObjectEntries()
-        {
-            return null;
-        }
-
-        public ObjectEntryEnumeration getChildContainers(ObjectEntry parent, ResultModifier modifier)
-        {
-            return null;
-        }
-
-        public ObjectEntryEnumeration getChildren(ObjectEntry parent, ResultModifier modifier)
-        {
-            return null;
-        }
-
-        public ObjectType[] getObjectTypes(ObjectEntry context)
-        {
-            return null;
-        }
-
-        public String getFullName(ObjectEntry entry)
-        {
-            return entry.getName();
-        }
-
-        public ObjectEntry getObjectEntry(String fullName)
-        {
-            return null;
-        }
-
-        public String getSnapinName()
-        {
-            return "file system";
-        }
-
-        public String getSnapinDescription()
-        {
-            return "file system";
-        }
-
-        public boolean initSnapin(InitSnapinInfo info)
-        {
-            return true;
-        }
-
-        public void shutdownSnapin()
-        {
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.novell.managewise.nodemanagement.pages.netware;
 
+import static com.novell.SwingSearch.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,28 +13,24 @@ import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
-import com.novell.application.console.snapin.ObjectType;
 import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.console.snapin.RegistrationItem;
-import com.novell.application.console.snapin.ResultModifier;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.Snapin;
 import com.novell.application.console.snapin.context.PageSnapinContext;
 import com.novell.application.console.snapin.scope.NamespaceTypeScope;
 import com.novell.managewise.lego.EditableTextUI;
-import com.novell.managewise.lego.SNMPProperties;
+import com.novell.managewise.nodemanagement.namespace.NodeFixture;
 import com.novell.managewise.nodemanagement.namespace.NodeManagement;
 import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
 import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
 import com.novell.managewise.nodemanagement.registration.NodeRegistration;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.util.ResourceBundle;
 
@@ -81,28 +78,13 @@ public class NWSetPageTest
         out.close();
         agent = new SnmpAgent(data.getPath(), 0, "public", "private");
         new Thread(agent).start();
-        SNMPProperties p = new SNMPProperties();
-        p.setTargetAddress("127.0.0.1");
-        p.setTargetPort(agent.getPort());
-        p.setReadCommunityString("public");
-        p.setWriteCommunityString("private");
-        p.setNumberOfRetries(1);
-        p.setRetryTimeout(500);
-        node = File.createTempFile("node", ".properties");
-        FileOutputStream props = new FileOutputStream(node);
-        p.getProtocolProperties().store(props, null);
-        props.close();
+        node = NodeFixture.create(agent.getPort(), "private", 500);
     }
 
     @After
     public void tearDown()
     {
-        if (agent != null)
-            agent.close();
-        if (data != null)
-            data.delete();
-        if (node != null)
-            node.delete();
+        NodeFixture.clean(agent, data, node);
     }
 
     private static ObjectEntry child(NamespaceSnapin snapin, ObjectEntry parent, String name) throws Exception
@@ -117,38 +99,13 @@ public class NWSetPageTest
         return null;
     }
 
-    private static Component find(Container c, Class type, String text)
-    {
-        Component[] children = c.getComponents();
-        for (int i = 0; i < children.length; i++)
-        {
-            if (type.isInstance(children[i])
-                && (text == null || text.equals(((JButton)children[i]).getText())))
-                return children[i];
-            if (children[i] instanceof Container)
-            {
-                Component found = find((Container)children[i], type, text);
-                if (found != null)
-                    return found;
-            }
-        }
-        return null;
-    }
-
     /** The operating system container of the node kept in the node file. */
     private ObjectEntry os(MainShell shell) throws Exception
     {
         shell.addRegistration(new NamespaceRegistration());
-        NodeSnapin nodes = null;
-        NamespaceSnapin[] namespaces = shell.getAllNamespaceSnapins();
-        for (int i = 0; i < namespaces.length; i++)
-        {
-            if (namespaces[i] instanceof NodeSnapin)
-                nodes = (NodeSnapin)namespaces[i];
-        }
+        NodeSnapin nodes = NodeFixture.nodeSnapin(shell);
         assertNotNull(nodes);
-        ObjectEntry mw = new ObjectEntry(node.getPath(),
-            new ObjectType("mw", new FileSystem(NodeSnapin.FILE_SYSTEM_NAMESPACE_ID), true));
+        ObjectEntry mw = NodeFixture.entry(node);
         ObjectEntry provider = nodes.mapObjectEntry(mw);
         ResourceBundle bundle = ResourceBundle.getBundle("com.novell.managewise.nodemanagement.resources.NodeManagementBundle");
         return child(nodes, provider, bundle.getString(NodeManagement.NODE_OS_CONTAINER));
@@ -217,70 +174,5 @@ public class NWSetPageTest
         Container again = (Container)page(shell, os).getPage();
         assertEquals("Maximum Packet Receive Buffers = 800",
             ((JList)find(again, JList.class, null)).getModel().getElementAt(0).toString());
-    }
-
-    /** The namespace the node's file is an entry of. */
-    private static class FileSystem implements NamespaceSnapin
-    {
-        private String id;
-
-        FileSystem(String id)
-        {
-            this.id = id;
-        }
-
-        public String getUniqueID()
-        {
-            return id;
-        }
-
-        public ObjectEntry[] getInitialObjectEntries()
-        {
-            return null;
-        }
-
-        public ObjectEntryEnumeration getChildContainers(ObjectEntry parent, ResultModifier modifier)
-        {
-            return null;
-        }
-
-        public ObjectEntryEnumeration getChildren(ObjectEntry parent, ResultModifier modifier)
-        {
-            return null;
-        }
-
-        public ObjectType[] getObjectTypes(ObjectEntry context)
-        {
-            return null;
-        }
-
-        public String getFullName(ObjectEntry entry)
-        {
-            return entry.getName();
-        }
-
-        public ObjectEntry getObjectEntry(String fullName)
-        {
-            return null;
-        }
-
-        public String getSnapinName()
-        {
-            return "file system";
-        }
-
-        public String getSnapinDescription()
-        {
-            return "file system";
-        }
-
-        public boolean initSnapin(InitSnapinInfo info)
-        {
-            return true;
-        }
-
-        public void shutdownSnapin()
-        {
-        }
     }
 }

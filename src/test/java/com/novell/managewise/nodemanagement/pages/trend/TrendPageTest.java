@@ -1,5 +1,7 @@
 package com.novell.managewise.nodemanagement.pages.trend;
 
+import static com.novell.SwingSearch.collect;
+import static com.novell.SwingSearch.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,8 +20,8 @@ import com.novell.application.console.snapin.Snapin;
 import com.novell.application.console.snapin.Template;
 import com.novell.application.console.snapin.context.PageSnapinContext;
 import com.novell.application.console.snapin.scope.NamespaceTypeScope;
-import com.novell.managewise.lego.SNMPProperties;
 import com.novell.managewise.lego.TextUI;
+import com.novell.managewise.nodemanagement.namespace.NodeFixture;
 import com.novell.managewise.nodemanagement.namespace.NodeManagement;
 import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
 import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
@@ -30,7 +32,6 @@ import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.util.ResourceBundle;
 import java.util.Vector;
@@ -89,17 +90,7 @@ public class TrendPageTest
         Thread answering = new Thread(agent);
         answering.setDaemon(true);
         answering.start();
-        SNMPProperties p = new SNMPProperties();
-        p.setTargetAddress("127.0.0.1");
-        p.setTargetPort(agent.getPort());
-        p.setReadCommunityString("public");
-        p.setWriteCommunityString("private");
-        p.setNumberOfRetries(1);
-        p.setRetryTimeout(500);
-        node = File.createTempFile("node", ".properties");
-        FileOutputStream props = new FileOutputStream(node);
-        p.getProtocolProperties().store(props, null);
-        props.close();
+        node = NodeFixture.create(agent.getPort(), "private", 500);
     }
 
     @After
@@ -107,12 +98,7 @@ public class TrendPageTest
     {
         if (applet != null)
             applet.destroy();
-        if (agent != null)
-            agent.close();
-        if (data != null)
-            data.delete();
-        if (node != null)
-            node.delete();
+        NodeFixture.clean(agent, data, node);
     }
 
     /** The page the registration gives for the entry of that type, as the host asks for it. */
@@ -171,14 +157,7 @@ public class TrendPageTest
     private static Vector fields(Container c)
     {
         Vector fields = new Vector();
-        Component[] children = c.getComponents();
-        for (int i = 0; i < children.length; i++)
-        {
-            if (children[i] instanceof JTextField)
-                fields.addElement(children[i]);
-            else if (children[i] instanceof Container)
-                fields.addAll(fields((Container) children[i]));
-        }
+        collect(c, JTextField.class, fields);
         return fields;
     }
 
@@ -199,23 +178,6 @@ public class TrendPageTest
             Thread.sleep(100);
         }
         throw new AssertionError("no dialog");
-    }
-
-    private static Component find(Container c, Class type, String text)
-    {
-        Component[] children = c.getComponents();
-        for (int i = 0; i < children.length; i++)
-        {
-            if (type.isInstance(children[i]) && (text == null || text.equals(((JButton) children[i]).getText())))
-                return children[i];
-            if (children[i] instanceof Container)
-            {
-                Component found = find((Container) children[i], type, text);
-                if (found != null)
-                    return found;
-            }
-        }
-        return null;
     }
 
     /** Clicks the dialog's button and waits until the dialog has closed. */
@@ -268,20 +230,8 @@ public class TrendPageTest
     private static void setCombo(TrendPageDialog dialog, int which, int index)
     {
         Vector combos = new Vector();
-        combos(dialog.getContentPane(), combos);
+        collect(dialog.getContentPane(), javax.swing.JComboBox.class, combos);
         ((javax.swing.JComboBox) combos.elementAt(which)).setSelectedIndex(index);
-    }
-
-    private static void combos(Container c, Vector into)
-    {
-        Component[] children = c.getComponents();
-        for (int i = 0; i < children.length; i++)
-        {
-            if (children[i] instanceof javax.swing.JComboBox)
-                into.addElement(children[i]);
-            else if (children[i] instanceof Container)
-                combos((Container) children[i], into);
-        }
     }
 
     /**
@@ -293,10 +243,7 @@ public class TrendPageTest
     {
         MainShell.getInstance().addRegistration(new NamespaceRegistration());
         ObjectEntry mw = nodeEntry();
-        NodeSnapin nodes = null;
-        for (int i = 0; i < MainShell.getInstance().getAllNamespaceSnapins().length; i++)
-            if (MainShell.getInstance().getAllNamespaceSnapins()[i] instanceof NodeSnapin)
-                nodes = (NodeSnapin) MainShell.getInstance().getAllNamespaceSnapins()[i];
+        NodeSnapin nodes = NodeFixture.nodeSnapin(MainShell.getInstance());
         ObjectEntry q1 = new ObjectEntry("Q1", new ObjectType(NodeManagement.QUEUE_INSTANCE, nodes, false), mw);
         TrendPageApplet applet = open(page(NodeSnapin.NAMESPACE_ID, NodeManagement.QUEUE_INSTANCE, q1));
         assertEquals("[Q1 - Ready Jobs In Queue (avg #), Q1 - Wait Time Of Next Ready Job (sec)]",

@@ -1,20 +1,17 @@
 package com.novell.managewise.nodemanagement.views.nodesummary;
 
+import static com.novell.SwingSearch.collect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.novell.application.console.snapin.InitSnapinInfo;
 import com.novell.application.console.snapin.MainShell;
-import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.console.snapin.ObjectEntryEnumeration;
-import com.novell.application.console.snapin.ObjectType;
-import com.novell.application.console.snapin.ResultModifier;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.context.ViewSnapinContext;
 import com.novell.managewise.lego.GaugeUI;
-import com.novell.managewise.lego.SNMPProperties;
+import com.novell.managewise.nodemanagement.namespace.NodeFixture;
 import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
 import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
 
@@ -22,7 +19,6 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,16 +60,7 @@ public class NodeSummarySnapinTest
         Thread answering = new Thread(agent);
         answering.setDaemon(true);
         answering.start();
-        SNMPProperties p = new SNMPProperties();
-        p.setTargetAddress("127.0.0.1");
-        p.setTargetPort(agent.getPort());
-        p.setReadCommunityString("public");
-        p.setNumberOfRetries(1);
-        p.setRetryTimeout(500);
-        node = File.createTempFile("node", ".properties");
-        FileOutputStream props = new FileOutputStream(node);
-        p.getProtocolProperties().store(props, null);
-        props.close();
+        node = NodeFixture.create(agent.getPort(), null, 500);
     }
 
     @After
@@ -118,8 +105,7 @@ public class NodeSummarySnapinTest
     {
         final MainShell shell = MainShell.getInstance();
         shell.addRegistration(new NamespaceRegistration());
-        final ObjectEntry mw = new ObjectEntry(node.getPath(),
-            new ObjectType("mw", new FileSystem(NodeSnapin.FILE_SYSTEM_NAMESPACE_ID), true));
+        final ObjectEntry mw = NodeFixture.entry(node);
         SwingUtilities.invokeAndWait(new Runnable() { public void run() { frame = shell.open(mw); } });
         ViewSnapinContext context = new ViewSnapinContext(mw);
         context.setShell(shell);
@@ -154,7 +140,7 @@ public class NodeSummarySnapinTest
         Container page = open(snapin);
         List texts = new ArrayList();
         List boxes = new ArrayList();
-        combos(page, boxes);
+        collect(page, javax.swing.JComboBox.class, boxes);
         texts(page, texts, new ArrayList());
         assertEquals("Closet 2", after(texts, "Location:"));
         // no server fields
@@ -169,18 +155,6 @@ public class NodeSummarySnapinTest
         assertEquals("198.51.100.1", ip.getSelectedItem());
         snapin.setInactive(page);
         snapin.shutdownSnapin();
-    }
-
-    private static void combos(Container c, List boxes)
-    {
-        Component[] children = c.getComponents();
-        for (int i = 0; i < children.length; i++)
-        {
-            if (children[i] instanceof javax.swing.JComboBox)
-                boxes.add(children[i]);
-            else if (children[i] instanceof Container)
-                combos((Container)children[i], boxes);
-        }
     }
 
     @Test
@@ -227,70 +201,5 @@ public class NodeSummarySnapinTest
         assertEquals("Used Space  50%", pie.getDataView(0).getSeries(2).getName());
         snapin.setInactive(page);
         snapin.shutdownSnapin();
-    }
-
-    /** The namespace the node's file is an entry of. */
-    private static class FileSystem implements NamespaceSnapin
-    {
-        private String id;
-
-        FileSystem(String id)
-        {
-            this.id = id;
-        }
-
-        public String getUniqueID()
-        {
-            return id;
-        }
-
-        public ObjectEntry[] getInitialObjectEntries()
-        {
-            return null;
-        }
-
-        public ObjectEntryEnumeration getChildContainers(ObjectEntry parent, ResultModifier modifier)
-        {
-            return null;
-        }
-
-        public ObjectEntryEnumeration getChildren(ObjectEntry parent, ResultModifier modifier)
-        {
-            return null;
-        }
-
-        public ObjectType[] getObjectTypes(ObjectEntry context)
-        {
-            return null;
-        }
-
-        public String getFullName(ObjectEntry entry)
-        {
-            return entry.getName();
-        }
-
-        public ObjectEntry getObjectEntry(String fullName)
-        {
-            return null;
-        }
-
-        public String getSnapinName()
-        {
-            return "file system";
-        }
-
-        public String getSnapinDescription()
-        {
-            return "file system";
-        }
-
-        public boolean initSnapin(InitSnapinInfo info)
-        {
-            return true;
-        }
-
-        public void shutdownSnapin()
-        {
-        }
     }
 }

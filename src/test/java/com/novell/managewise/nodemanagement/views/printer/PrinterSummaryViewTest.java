@@ -8,13 +8,11 @@ import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
-import com.novell.application.console.snapin.ObjectType;
-import com.novell.application.console.snapin.ResultModifier;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.context.ViewSnapinContext;
 import com.novell.application.console.snapin.scope.NamespaceTypeScope;
 import com.novell.application.console.viewsaver.ViewSnapinFactory;
-import com.novell.managewise.lego.SNMPProperties;
+import com.novell.managewise.nodemanagement.namespace.NodeFixture;
 import com.novell.managewise.nodemanagement.namespace.NodeManagement;
 import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
 import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
@@ -22,7 +20,6 @@ import com.novell.managewise.nodemanagement.registration.TabularViewRegistration
 
 import java.awt.GraphicsEnvironment;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.util.ResourceBundle;
 
@@ -67,27 +64,13 @@ public class PrinterSummaryViewTest
         out.close();
         agent = new SnmpAgent(data.getPath(), 0, "public", "public");
         new Thread(agent).start();
-        SNMPProperties p = new SNMPProperties();
-        p.setTargetAddress("127.0.0.1");
-        p.setTargetPort(agent.getPort());
-        p.setReadCommunityString("public");
-        p.setNumberOfRetries(1);
-        p.setRetryTimeout(500);
-        node = File.createTempFile("node", ".properties");
-        FileOutputStream props = new FileOutputStream(node);
-        p.getProtocolProperties().store(props, null);
-        props.close();
+        node = NodeFixture.create(agent.getPort(), null, 500);
     }
 
     @After
     public void tearDown()
     {
-        if (agent != null)
-            agent.close();
-        if (data != null)
-            data.delete();
-        if (node != null)
-            node.delete();
+        NodeFixture.clean(agent, data, node);
     }
 
     private static ObjectEntry child(NamespaceSnapin snapin, ObjectEntry parent, String name) throws Exception
@@ -108,16 +91,9 @@ public class PrinterSummaryViewTest
         MainShell shell = MainShell.getInstance();
         shell.addRegistration(new NamespaceRegistration());
         shell.addRegistration(new TabularViewRegistration());
-        NodeSnapin nodes = null;
-        NamespaceSnapin[] namespaces = shell.getAllNamespaceSnapins();
-        for (int i = 0; i < namespaces.length; i++)
-        {
-            if (namespaces[i] instanceof NodeSnapin)
-                nodes = (NodeSnapin)namespaces[i];
-        }
+        NodeSnapin nodes = NodeFixture.nodeSnapin(shell);
         assertNotNull(nodes);
-        ObjectEntry mw = new ObjectEntry(node.getPath(),
-            new ObjectType("mw", new FileSystem(NodeSnapin.FILE_SYSTEM_NAMESPACE_ID), true));
+        ObjectEntry mw = NodeFixture.entry(node);
         ObjectEntry provider = nodes.mapObjectEntry(mw);
         ResourceBundle bundle = ResourceBundle.getBundle("com.novell.managewise.nodemanagement.resources.NodeManagementBundle");
         ObjectEntry devices = child(nodes, provider, bundle.getString(NodeManagement.NODE_DEVICES_CONTAINER));
@@ -141,70 +117,5 @@ public class PrinterSummaryViewTest
         assertEquals("192.0.2.10", model.getValueAt(0, 5).toString());
         assertEquals("0000BEEF:00001B2C3D4E:0451", model.getValueAt(1, 5).toString());
         view.shutdownSnapin();
-    }
-
-    /** The namespace the node's file is an entry of. */
-    private static class FileSystem implements NamespaceSnapin
-    {
-        private String id;
-
-        FileSystem(String id)
-        {
-            this.id = id;
-        }
-
-        public String getUniqueID()
-        {
-            return id;
-        }
-
-        public ObjectEntry[] getInitialObjectEntries()
-        {
-            return null;
-        }
-
-        public ObjectEntryEnumeration getChildContainers(ObjectEntry parent, ResultModifier modifier)
-        {
-            return null;
-        }
-
-        public ObjectEntryEnumeration getChildren(ObjectEntry parent, ResultModifier modifier)
-        {
-            return null;
-        }
-
-        public ObjectType[] getObjectTypes(ObjectEntry context)
-        {
-            return null;
-        }
-
-        public String getFullName(ObjectEntry entry)
-        {
-            return entry.getName();
-        }
-
-        public ObjectEntry getObjectEntry(String fullName)
-        {
-            return null;
-        }
-
-        public String getSnapinName()
-        {
-            return "file system";
-        }
-
-        public String getSnapinDescription()
-        {
-            return "file system";
-        }
-
-        public boolean initSnapin(InitSnapinInfo info)
-        {
-            return true;
-        }
-
-        public void shutdownSnapin()
-        {
-        }
     }
 }

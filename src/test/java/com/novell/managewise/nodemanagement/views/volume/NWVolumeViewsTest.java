@@ -9,14 +9,12 @@ import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
-import com.novell.application.console.snapin.ObjectType;
-import com.novell.application.console.snapin.ResultModifier;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.context.ViewSnapinContext;
 import com.novell.application.console.snapin.scope.NamespaceTypeScope;
 import com.novell.application.console.viewsaver.ViewSnapinFactory;
 import com.novell.managewise.lego.OID;
-import com.novell.managewise.lego.SNMPProperties;
+import com.novell.managewise.nodemanagement.namespace.NodeFixture;
 import com.novell.managewise.nodemanagement.namespace.NodeManagement;
 import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
 import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
@@ -28,7 +26,6 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.util.ArrayList;
 import java.util.List;
@@ -92,27 +89,13 @@ public class NWVolumeViewsTest
         out.close();
         agent = new SnmpAgent(data.getPath(), 0, "public", "public");
         new Thread(agent).start();
-        SNMPProperties p = new SNMPProperties();
-        p.setTargetAddress("127.0.0.1");
-        p.setTargetPort(agent.getPort());
-        p.setReadCommunityString("public");
-        p.setNumberOfRetries(1);
-        p.setRetryTimeout(500);
-        node = File.createTempFile("node", ".properties");
-        FileOutputStream props = new FileOutputStream(node);
-        p.getProtocolProperties().store(props, null);
-        props.close();
+        node = NodeFixture.create(agent.getPort(), null, 500);
     }
 
     @After
     public void tearDown()
     {
-        if (agent != null)
-            agent.close();
-        if (data != null)
-            data.delete();
-        if (node != null)
-            node.delete();
+        NodeFixture.clean(agent, data, node);
     }
 
     private static ObjectEntry child(NamespaceSnapin snapin, ObjectEntry parent, String name) throws Exception
@@ -130,16 +113,9 @@ public class NWVolumeViewsTest
     /** The node's volumes container, reached as the console reaches it from the node's file. */
     private ObjectEntry volumes(MainShell shell) throws Exception
     {
-        NodeSnapin nodes = null;
-        NamespaceSnapin[] namespaces = shell.getAllNamespaceSnapins();
-        for (int i = 0; i < namespaces.length; i++)
-        {
-            if (namespaces[i] instanceof NodeSnapin)
-                nodes = (NodeSnapin)namespaces[i];
-        }
+        NodeSnapin nodes = NodeFixture.nodeSnapin(shell);
         assertNotNull(nodes);
-        ObjectEntry mw = new ObjectEntry(node.getPath(),
-            new ObjectType("mw", new FileSystem(NodeSnapin.FILE_SYSTEM_NAMESPACE_ID), true));
+        ObjectEntry mw = NodeFixture.entry(node);
         ObjectEntry provider = nodes.mapObjectEntry(mw);
         ResourceBundle bundle = ResourceBundle.getBundle("com.novell.managewise.nodemanagement.resources.NodeManagementBundle");
         ObjectEntry services = child(nodes, provider, bundle.getString(NodeManagement.NODE_SERVICES_CONTAINER));
@@ -252,70 +228,5 @@ public class NWVolumeViewsTest
         assertEquals("No Limit", model.getValueAt(0, 3).toString());
         assertEquals("500", model.getValueAt(1, 3).toString());
         view.shutdownSnapin();
-    }
-
-    /** The namespace the node's file is an entry of. */
-    private static class FileSystem implements NamespaceSnapin
-    {
-        private String id;
-
-        FileSystem(String id)
-        {
-            this.id = id;
-        }
-
-        public String getUniqueID()
-        {
-            return id;
-        }
-
-        public ObjectEntry[] getInitialObjectEntries()
-        {
-            return null;
-        }
-
-        public ObjectEntryEnumeration getChildContainers(ObjectEntry parent, ResultModifier modifier)
-        {
-            return null;
-        }
-
-        public ObjectEntryEnumeration getChildren(ObjectEntry parent, ResultModifier modifier)
-        {
-            return null;
-        }
-
-        public ObjectType[] getObjectTypes(ObjectEntry context)
-        {
-            return null;
-        }
-
-        public String getFullName(ObjectEntry entry)
-        {
-            return entry.getName();
-        }
-
-        public ObjectEntry getObjectEntry(String fullName)
-        {
-            return null;
-        }
-
-        public String getSnapinName()
-        {
-            return "file system";
-        }
-
-        public String getSnapinDescription()
-        {
-            return "file system";
-        }
-
-        public boolean initSnapin(InitSnapinInfo info)
-        {
-            return true;
-        }
-
-        public void shutdownSnapin()
-        {
-        }
     }
 }
