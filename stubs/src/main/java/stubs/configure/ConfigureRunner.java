@@ -6,7 +6,7 @@
 // actions' prerequisites (simple names in that package) are added and run first; a prerequisite no
 // class holds is reported and left out. For each action that should configure: setup, its prompts on
 // the console (PromptManager; with -silent the response file's values and the defaults), configure.
-// What each configured action leaves for its rollback is written to a file (without passwords) in
+// What each configured action leaves for its rollback (the actions leave out passwords) is written to a file in
 // <conf dir>/rollback; when an action fails the exit code is 1, and -rollback rolls the actions of those
 // files back, last first (the response file and NAME=value give the passwords again).
 // -plugin loads a configure plug-in (constructed with its class's location) and prints its port,
@@ -45,7 +45,7 @@ public class ConfigureRunner
         System.exit(run(args));
     }
 
-    /** Runs the configuration; 0 when every action ran, 1 when one failed (after the rollback). */
+    /** Runs the configuration; 0 when every action ran, 1 when one failed. */
     public static int run(String[] args) throws Exception
     {
         List<String> actionNames = new ArrayList<String>();
@@ -150,8 +150,12 @@ public class ConfigureRunner
     {
         File dir = rollbackDir();
         dir.mkdirs();
-        String[] saved = dir.list();
-        File file = new File(dir, String.format("%03d-%s.properties", saved.length + 1, rollback.getClassName()));
+        int next = 1;
+        for (String name : dir.list())
+        {
+            next = Math.max(next, Integer.parseInt(name.substring(0, 3)) + 1); // after the files a partial rollback kept
+        }
+        File file = new File(dir, String.format("%03d-%s.properties", next, rollback.getClassName()));
         Properties p = new Properties();
         p.putAll(rollback.getParams());
         p.setProperty(ROLLBACK_CLASS, rollback.getClassName());

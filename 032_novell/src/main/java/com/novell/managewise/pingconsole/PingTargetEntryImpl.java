@@ -123,13 +123,11 @@ public class PingTargetEntryImpl implements Serializable, PingTargetEntry
     public String downTime() { return downTime; }
     public void downTime(String downTime) { this.downTime = downTime; }
 
-    public String serverName() { return serverName; }
     public void serverName(String serverName) { this.serverName = serverName; }
 
     public String serverAddress() { return serverAddress; }
     public void serverAddress(String serverAddress) { this.serverAddress = serverAddress; }
 
-    public int tableIndex() { return tableIndex; }
     public void tableIndex(int tableIndex) { this.tableIndex = tableIndex; }
 
     public String toString()

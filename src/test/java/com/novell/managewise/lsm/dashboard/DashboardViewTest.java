@@ -23,6 +23,7 @@ import com.novell.managewise.maps.cmdserver.AtlasCmdServerHelper;
 import com.novell.managewise.rbs.RoleFixture;
 import com.novell.managewise.rbs.snapins.RBSRegistration;
 import com.novell.managewise.utility.CORBADomain;
+import com.novell.SwingSearch;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -33,6 +34,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.StringReader;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Properties;
 
 import javax.swing.JFrame;
@@ -185,19 +188,9 @@ public class DashboardViewTest
 
     private static Component find(Container c, Class type, int n)
     {
-        Component[] children = c.getComponents();
-        for (int i = 0; i < children.length; i++)
-        {
-            if (type.isInstance(children[i]) && n-- == 0)
-                return children[i];
-            if (children[i] instanceof Container)
-            {
-                Component found = find((Container) children[i], type, n);
-                if (found != null)
-                    return found;
-            }
-        }
-        return null;
+        List found = new ArrayList();
+        SwingSearch.collect(c, type, found);
+        return n < found.size() ? (Component) found.get(n) : null;
     }
 
     private static boolean hasLabel(Container c, String text)

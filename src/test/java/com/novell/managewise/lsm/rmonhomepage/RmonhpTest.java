@@ -58,12 +58,12 @@ public class RmonhpTest
             // a protocol directory entry (RMON2)
             + ".1.3.6.1.2.1.16.11.2.1.4.4.0.0.0.1 integer 1\n"
             // two capture buffers and a host top N report
-            + ".1.3.6.1.2.1.16.8.1.1.11.1 string monitor\n"
-            + ".1.3.6.1.2.1.16.8.1.1.12.1 integer 1\n"
-            + ".1.3.6.1.2.1.16.8.1.1.11.3 string jdoe\n"
-            + ".1.3.6.1.2.1.16.8.1.1.12.3 integer 1\n"
-            + ".1.3.6.1.2.1.16.5.1.1.10.2 string monitor\n"
-            + ".1.3.6.1.2.1.16.5.1.1.11.2 integer 1\n");
+            + ".1.3.6.1.2.1.16.8.1.1.12.1 string monitor\n"
+            + ".1.3.6.1.2.1.16.8.1.1.13.1 integer 1\n"
+            + ".1.3.6.1.2.1.16.8.1.1.12.3 string jdoe\n"
+            + ".1.3.6.1.2.1.16.8.1.1.13.3 integer 1\n"
+            + ".1.3.6.1.2.1.16.5.1.1.9.2 string monitor\n"
+            + ".1.3.6.1.2.1.16.5.1.1.10.2 integer 1\n");
         out.close();
         agent = new SnmpAgent(data.getPath(), 0, "public", "public");
         new Thread(agent).start();

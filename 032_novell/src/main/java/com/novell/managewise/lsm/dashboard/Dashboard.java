@@ -114,6 +114,11 @@ public class Dashboard implements DashboardControllerListener, DashboardExceptio
                     return;
                 }
                 startGauges(statsRow[0], rec.ifIndex);
+                if (hostRow[1] != 0)
+                {
+                    handleError(hostRow[1]);
+                    return;
+                }
                 if (hostRow[0] < 0)
                 {
                     setStatus(strings.getString("HOST_TABLE_NOT_FOUND"));

@@ -17,11 +17,11 @@ public interface RmonHpConstants {
     String IF_NUMBER_OID = ".1.3.6.1.2.1.2.1.0";
 
     /** Capture (bufferControlTable) owner and status columns. */
-    String CAPTURE_OWNER_OID = ".1.3.6.1.2.1.16.8.1.1.11";
-    String CAPTURE_STATUS_OID = ".1.3.6.1.2.1.16.8.1.1.12";
+    String CAPTURE_OWNER_OID = ".1.3.6.1.2.1.16.8.1.1.12";
+    String CAPTURE_STATUS_OID = ".1.3.6.1.2.1.16.8.1.1.13";
     /** Host Top N (hostTopNControlTable) owner and status columns. */
-    String HOST_TOPN_OWNER_OID = ".1.3.6.1.2.1.16.5.1.1.10";
-    String HOST_TOPN_STATUS_OID = ".1.3.6.1.2.1.16.5.1.1.11";
+    String HOST_TOPN_OWNER_OID = ".1.3.6.1.2.1.16.5.1.1.9";
+    String HOST_TOPN_STATUS_OID = ".1.3.6.1.2.1.16.5.1.1.10";
 
     /** The EntryStatus value that deletes a control entry. */
     int ENTRY_STATUS_INVALID = 4;

@@ -9,8 +9,8 @@ import java.util.logging.Logger;
 /**
  * One step of the configuration. The configuration runs the actions in the order of their
  * prerequisites (m_preReqActions, simple class names); for each action that should configure it calls
- * setup, asks the action's prompts (PromptManager), then configure. When a later action fails, the
- * actions that ran are rolled back, last first, with what getRollbackAction left.
+ * setup, asks the action's prompts (PromptManager), then configure. What getRollbackAction leaves is
+ * kept, so that a rollback run undoes the actions that ran, last first.
  *
  * The prompts are the rows of m_promptArray: {property name, default}. A row whose name is null is not
  * asked. VALIDATE is a last pseudo prompt without text whose validate call checks all values together.

@@ -1,7 +1,7 @@
 package com.novell.zenworks.core.configure;
 
 /**
- * A configure action failed; the configuration stops and the actions that already ran are rolled back.
+ * A configure action failed; the configuration stops (a rollback run undoes the actions that already ran).
  */
 public class ConfigureException extends Exception
 {

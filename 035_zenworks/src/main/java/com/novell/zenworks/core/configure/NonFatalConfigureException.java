@@ -1,8 +1,8 @@
 package com.novell.zenworks.core.configure;
 
 /**
- * A configure action (or its rollback) failed in a part that does not stop the configuration: the
- * failure is reported and the configuration goes on.
+ * A rollback failed in a part that does not matter: the failure is reported and the rollback goes
+ * on.
  */
 public class NonFatalConfigureException extends ConfigureException
 {

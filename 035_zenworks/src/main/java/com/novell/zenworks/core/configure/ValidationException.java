@@ -5,12 +5,9 @@ package com.novell.zenworks.core.configure;
  */
 public class ValidationException extends Exception
 {
-    /** The prompt to go back to, counted from the current one (0: ask the same prompt again). */
-    private final int promptOffset;
-
+    /** in_promptOffset: the prompt to go back to, counted from the current one; every caller asks the same one again (0). */
     public ValidationException(String in_message, int in_promptOffset)
     {
         super(in_message);
-        promptOffset = in_promptOffset;
     }
 }

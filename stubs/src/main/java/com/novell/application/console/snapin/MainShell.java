@@ -1157,8 +1157,7 @@ public class MainShell implements Shell
         launchHelp(helpSet, "");
     }
 
-    /** Asks the user; returns the JOptionPane answer. */
-    /** Type 2 asks yes or no and answers as the host does: 8 yes, 16 no. */
+    /** Asks the user; returns the JOptionPane answer, for type 2 (yes or no) the host's: 8 yes, 16 no. */
     public int launchMsgBox(String name, String title, int type)
     {
         if (type == 2)

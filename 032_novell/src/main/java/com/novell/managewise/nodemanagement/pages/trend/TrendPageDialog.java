@@ -36,8 +36,6 @@ public class TrendPageDialog extends JDialog implements ActionListener
 {
     private SnmpPropertiesProvider m_provider;
     private String m_controlTableOID;
-    private String m_historyTableOID;
-    private Integer m_class;
     private ResourceBundle m_labels;
     private String m_instance;
     private boolean m_modified;
@@ -59,8 +57,6 @@ public class TrendPageDialog extends JDialog implements ActionListener
         super(shell.getShellFrame(), name, true);
         m_provider = provider;
         m_controlTableOID = controlTableOID;
-        m_historyTableOID = historyTableOID;
-        m_class = attributeClass;
         m_labels = labels;
         Row r = table.getRow(row);
         m_instance = r.getInstance().toString();
