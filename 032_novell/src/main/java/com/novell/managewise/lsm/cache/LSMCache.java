@@ -20,9 +20,12 @@ import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
 import com.novell.managewise.rbs.RoleService;
 
 import java.net.InetAddress;
+import java.util.Collections;
 import java.util.Hashtable;
+import java.util.Map;
 import java.util.Properties;
 import java.util.Vector;
+import java.util.WeakHashMap;
 
 /**
  * The LAN monitoring cache of a console: the console shell whose objects (segments and their
@@ -51,8 +54,8 @@ public class LSMCache implements LSMCacheConstants
     /** ObjectEntry -> ObjInfo, and ObjInfo -> the ObjectEntry it was made for */
     private Hashtable objInfos = new Hashtable();
     private Hashtable entries = new Hashtable();
-    /** MonitoredSegRec -> the ObjInfo getAgentInfo made it for */
-    private Hashtable agentInfos = new Hashtable();
+    /** MonitoredSegRec -> the ObjInfo getAgentInfo made it for, while a page holds the record */
+    private Map agentInfos = Collections.synchronizedMap(new WeakHashMap());
 
     /** Long segment id -> Long id of the agent the user prefers on it */
     private Hashtable preferredAgents = new Hashtable();
@@ -287,7 +290,8 @@ public class LSMCache implements LSMCacheConstants
      * Asks the agent of the record for its state on the segment (its interface ifIndex): the
      * system description (version), the interface's MAC address and status, the RMON groups it
      * answers. LSMII_OK when it answered; LSMII_AGENT_NOT_REACHABLE when it did not; LSMII_ERROR
-     * when it has no such interface. The listener is told of later changes (checkSNMPProperties).
+     * when it has no such interface. The listener is not told anything here; checkSNMPProperties tells
+     * its own listener of a change.
      */
     public int getMonitoredSegRec(long segID, long rmonID, MonitoredSegRec rec, int ifIndex, LSMCacheEventListener listener)
     {
