@@ -7,7 +7,6 @@ import daldetec.xmlrpc.XmlRpcHandler;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -47,12 +46,7 @@ public class SecureXmlRpcClient implements XmlRpcHandler
         out.write(request);
         out.close();
 
-        if (con instanceof HttpURLConnection)
-        {
-            int status = ((HttpURLConnection) con).getResponseCode();
-            if (status != HttpURLConnection.HTTP_OK)
-                throw new IOException("Server returned HTTP status " + status + " for " + url);
-        }
+        SignedXmlRpcClient.checkStatus(con, url);
 
         InputStream in = con.getInputStream();
         try

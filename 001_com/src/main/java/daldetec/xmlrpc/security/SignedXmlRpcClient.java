@@ -71,12 +71,7 @@ public class SignedXmlRpcClient implements XmlRpcHandler
             out.write(request);
             out.close();
 
-            if (con instanceof HttpURLConnection)
-            {
-                int status = ((HttpURLConnection) con).getResponseCode();
-                if (status != HttpURLConnection.HTTP_OK)
-                    throw new IOException("Server returned HTTP status " + status + " for " + url);
-            }
+            checkStatus(con, url);
 
             SignedInputStream in = new SignedInputStream(con.getInputStream());
             return XmlRpc.readResponse(in);
@@ -84,6 +79,17 @@ public class SignedXmlRpcClient implements XmlRpcHandler
         catch (GeneralSecurityException gse)
         {
             throw new IOException(gse.getMessage());
+        }
+    }
+
+    /** An IOException when the server answered the call with another HTTP status than OK. */
+    static void checkStatus(URLConnection con, URL url) throws IOException
+    {
+        if (con instanceof HttpURLConnection)
+        {
+            int status = ((HttpURLConnection) con).getResponseCode();
+            if (status != HttpURLConnection.HTTP_OK)
+                throw new IOException("Server returned HTTP status " + status + " for " + url);
         }
     }
 
