@@ -93,12 +93,13 @@ public class ConfigureUtils
         saveStringToFile(change.apply(loadFileToString(path)), path);
     }
 
-    /** The environment the database tools (dbinit, dbisql) need: their folder and its libraries. */
+    /** The environment the database tools (dbinit, dbisql) need: their folder and its libraries, ahead of those already on the library path. */
     public static void addSybaseEnvironmentVariables(Map<String, String> env)
     {
         File sybase = new File(SystemConfig.getShareDir(), "sybase");
         env.put("SQLANY12", sybase.getAbsolutePath());
-        env.put("LD_LIBRARY_PATH", new File(sybase, "lib64").getAbsolutePath());
+        String libraries = env.get("LD_LIBRARY_PATH");
+        env.put("LD_LIBRARY_PATH", new File(sybase, "lib64").getAbsolutePath() + (libraries == null ? "" : File.pathSeparator + libraries));
     }
 
     private static byte[] readAll(String path) throws IOException
