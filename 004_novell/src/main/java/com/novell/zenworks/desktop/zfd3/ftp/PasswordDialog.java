@@ -28,7 +28,7 @@ implements Runnable
 	/**
 	 * Static, so the close flag and the result are shared by every PasswordDialog in the process.
 	 */
-	static boolean closed = false;
+	static volatile boolean closed = false;
 	static boolean retValue;
 	JButton buttonOK;
 	JButton buttonCancel;
