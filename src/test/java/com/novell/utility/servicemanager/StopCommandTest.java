@@ -1,19 +1,25 @@
 package com.novell.utility.servicemanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 import com.novell.utility.servicemanager.ServiceManagerPackage.ServiceManagerException;
+import com.novell.utility.servicemanager.ui.List;
+import com.novell.utility.servicemanager.ui.Start;
 import com.novell.utility.servicemanager.ui.Stop;
 
 /**
- * The Stop command finds a running loader through the server information it recorded and stops
- * one of its services (main ends the JVM, so the test runs its stopService step; the loader is built as
- * ServiceLoader.main builds it, which needs this package).
+ * The Start, List and Stop commands find a running loader through the server information it
+ * recorded and start, list or stop its services (their mains end the JVM, so the tests run the
+ * step each main calls; the loader is built as ServiceLoader.main builds it, which needs this
+ * package).
  */
 public class StopCommandTest
 {
@@ -66,6 +72,27 @@ public class StopCommandTest
         Stop.stopService("Marker", "StopTest", null);
 
         assertEquals(ServiceDescriptor.STOPPED, state(client, "Marker"));
+    }
+
+    @Test(timeout = 30000)
+    public void startAndListCommandsReachTheRecordedLoader() throws Exception
+    {
+        Start.startService("Marker", "StopTest", null);
+
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try
+        {
+            List.listServices(null, "StopTest", null);
+        }
+        finally
+        {
+            System.setOut(out);
+        }
+        String listing = printed.toString();
+        assertTrue(listing, listing.contains(" 1) Service Name = 'Marker'\n     Service Type = 'User' (0)\n     State = 'Running' (2)"));
+        assertTrue(listing, listing.contains("Number of services = 2"));
     }
 
     private static int state(ServiceManagerClient client, String name) throws Exception

@@ -1,28 +1,62 @@
 package com.novell.managewise.desktop.inventory.registration;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
 
 import org.junit.Test;
 
-import com.novell.application.console.snapin.RegistrationItem;
-import com.novell.application.console.snapin.Shell;
+import com.novell.application.console.objectdata.ObjectPropertiesRegistration;
+import com.novell.application.console.snapin.DefaultObjectEntryCollection;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.managewise.maps.MapServerFixture;
+import com.novell.managewise.maps.atlassnapins.AtlasSn;
+import com.novell.managewise.maps.atlassnapinsregistration.AtlasSnRegistration;
+import com.novell.managewise.rbs.snapins.RBSRegistration;
 
-/** The inventory menus are registered on the map namespace's computers and on the namespace. */
+/**
+ * The inventory menus in the console with the map namespace: a map computer gets Tools > ZENworks
+ * Inventory > Inventory Query and Inventory Reports; the summary item needs the computer's MAC
+ * addresses (the map has none) and the database item a container, so they stay out.
+ */
 public class InventoryRegistrationTest
 {
     @Test
-    public void registersTheInventoryMenusInTheMapNamespace()
+    public void aMapComputerGetsTheQueryAndReportsMenus() throws Exception
     {
-        RegistrationItem[] items = new InventoryRegistration().getRegistration();
+        MapServerFixture.start();
+        MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new com.novell.application.console.crossnamespace.Registrar());
+        shell.addRegistration(new RBSRegistration());
+        shell.addRegistration(new AtlasSnRegistration());
+        shell.addRegistration(new ObjectPropertiesRegistration());
+        shell.addRegistration(new InventoryRegistration());
+        AtlasSn atlas = (AtlasSn) shell.getNamespaceSnapin(AtlasSn.NAMESPACE_UNIQUE_ID);
+        ObjectEntry fs1 = atlas.getObjectEntry(MapServerFixture.DOMAIN + "+303");
+        shell.setTreeSelection(fs1);
 
-        assertEquals(5, items.length);
-        assertEquals("com.novell.managewise.desktop.inventory.snapins.InventorySummaryMenu", items[0].getClassName());
-        assertEquals(Shell.SNAPIN_POPUP_MENU, items[1].getScope().getSnapinType());
-        assertEquals("com.novell.managewise.desktop.inventory.snapins.InventoryReportsMenu", items[4].getClassName());
-        for (int i = 0; i < items.length; i++)
+        JMenuBar bar = shell.buildMenuBar(new DefaultObjectEntryCollection(fs1));
+
+        List items = new ArrayList();
+        for (int i = 0; i < bar.getMenuCount(); i++)
         {
-            assertTrue(items[i].getScope().getScopeKey(), items[i].getScope().getScopeKey().indexOf("Atlas") >= 0);
+            if (!"Tools".equals(bar.getMenu(i).getText()))
+                continue;
+            for (int j = 0; j < bar.getMenu(i).getItemCount(); j++)
+            {
+                if (bar.getMenu(i).getItem(j) instanceof JMenu && "ZENworks Inventory".equals(bar.getMenu(i).getItem(j).getText()))
+                {
+                    JMenu inventory = (JMenu) bar.getMenu(i).getItem(j);
+                    for (int k = 0; k < inventory.getItemCount(); k++)
+                        items.add(inventory.getItem(k).getText());
+                }
+            }
         }
+        assertEquals("[Inventory Query, Inventory Reports]", items.toString());
     }
 }
