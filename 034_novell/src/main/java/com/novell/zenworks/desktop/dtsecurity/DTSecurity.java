@@ -82,6 +82,7 @@ public class DTSecurity {
 
 		notifyStateChanged((byte) 7);
 		getNetworkAddress();
+		consoleDN = getAdminName();
 
 		notifyStateChanged((byte) 8);
 

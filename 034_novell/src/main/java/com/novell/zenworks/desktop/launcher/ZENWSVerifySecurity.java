@@ -429,7 +429,9 @@ public class ZENWSVerifySecurity extends Thread
 					isZFD4 = false;
 				else
 				{
-					JOptionPane.showMessageDialog(null,res.getString("ERROR_RM_VERSION"),m_caption,JOptionPane.ERROR_MESSAGE);					
+					m_params =  new Object[1];
+					m_params[0] = (Object) wsDN;
+					JOptionPane.showMessageDialog(null,MessageFormat.format(res.getString("ERROR_RM_VERSION"), m_params),m_caption,JOptionPane.ERROR_MESSAGE);					
 					return;
 				}
 				TracerUtility.trace(new StringBuffer("ZENWSVerifySecurity::run()-RM Agent version: ").

@@ -180,7 +180,7 @@ public class PasswordDialog implements Runnable
 	/**
 	 * Static, so it is shared by every PasswordDialog instance and the window handler.
 	 */
-	static boolean closed = false;
+	static volatile boolean closed = false;
 	static boolean retValue;
     JButton buttonOK;
 	JButton buttonCancel;

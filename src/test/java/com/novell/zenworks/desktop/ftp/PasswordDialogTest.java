@@ -1,0 +1,92 @@
+package com.novell.zenworks.desktop.ftp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import javax.swing.JButton;
+import javax.swing.JPasswordField;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Test;
+
+/**
+ * The file transfer's password dialog as its main shows it: OK ends the wait of show() and the
+ * main prints the password typed.
+ */
+public class PasswordDialogTest
+{
+    private final PrintStream stdout = System.out;
+
+    @After
+    public void restore()
+    {
+        System.setOut(stdout);
+        for (Frame frame : Frame.getFrames())
+            frame.dispose();
+    }
+
+    @Test
+    public void okEndsTheDialogWithThePassword() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(out, true));
+        Thread main = new Thread()
+        {
+            public void run()
+            {
+                PasswordDialog.main(new String[] { "jdoe" });
+            }
+        };
+        main.setDaemon(true);
+        main.start();
+
+        Frame dialog = null;
+        for (int i = 0; i < 100 && dialog == null; i++)
+        {
+            Thread.sleep(100);
+            for (Frame frame : Frame.getFrames())
+                if ("Password Dialog".equals(frame.getTitle()) && frame.isShowing())
+                    dialog = frame;
+        }
+        // the main waits in show() while the dialog is up
+        Thread.sleep(500);
+        final Container content = ((javax.swing.JFrame) dialog).getContentPane();
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                find(content, JPasswordField.class, null).setText("secret");
+                find(content, JButton.class, "OK").doClick();
+            }
+        });
+        main.join(10000);
+        assertFalse(main.isAlive());
+        assertEquals("OK presed : secret", out.toString().trim());
+    }
+
+    private static <T extends Component> T find(Container c, Class<T> type, String text)
+    {
+        for (Component child : c.getComponents())
+        {
+            if (type.isInstance(child) && (text == null || text.equals(((JButton) child).getText().trim())))
+                return type.cast(child);
+            if (child instanceof Container)
+            {
+                T found = find((Container) child, type, text);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,49 @@
+package com.novell.zenworks.inventory.database.utilities;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.PrintStream;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The inventory database stop: its main signs in with the user, password, host and port of the
+ * properties file it is given, through the Sybase driver (stand-in over PostgreSQL, database from
+ * .ci/run), and sends Sybase's stop statement, which PostgreSQL answers with a syntax error.
+ */
+public class StopDBTest
+{
+    @Rule
+    public TemporaryFolder dir = new TemporaryFolder();
+
+    private final PrintStream stdout = System.out;
+
+    @After
+    public void restoreOut()
+    {
+        System.setOut(stdout);
+    }
+
+    @Test
+    public void signsInFromThePropertiesAndSendsTheStop() throws Exception
+    {
+        File properties = dir.newFile("StopDB.properties");
+        FileWriter w = new FileWriter(properties);
+        w.write("DBA_USER=mw_dba\nDBA_PASSWORD=invpass\nDB_PORT=5432\nDB_LOCATION=localhost\n");
+        w.close();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(out, true));
+
+        StopDB.main(new String[] { properties.getPath() });
+
+        String printed = out.toString();
+        assertTrue(printed, printed.contains(": Connection established"));
+        assertTrue(printed, printed.contains("syntax error at or near \"stop\""));
+    }
+}
