@@ -63,8 +63,8 @@ public class ReportFilterLaucher extends JFrame implements ActionListener
 			{
 				for (int j = 0;j < v.size();j++)
 				{
-					// The date option's defaults hold both a String and a Date, so values may be
-					// of either type.
+					// The date option's values hold the field's text and the picked Date, so values
+					// may be of either type.
 					if (v.get(j) instanceof Date)
 						System.out.println("This is instance of Date");
 					System.out.println("RFOptions[" + i + "]=" + v.get(j));
@@ -106,7 +106,7 @@ public class ReportFilterLaucher extends JFrame implements ActionListener
 		rfo[4].setControlLabel(reportBundle.getString("dateKey"));
 		// 100000000 ms is 100000 s, about 27.8 hours before now.
 		Date d = new Date(System.currentTimeMillis()- 100000000);
-		rfo[4].setDefaultValues(new Object [] {d.toString(),d});
+		rfo[4].setDefaultValues(new Object [] {d});
 		new ReportFilterLaucher(rfo);
 	}
 }
