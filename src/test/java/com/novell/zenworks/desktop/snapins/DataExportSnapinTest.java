@@ -101,7 +101,7 @@ public class DataExportSnapinTest
     }
 
     /** The text of the first dialog that shows within ten seconds (then closed, as the user would). */
-    static String dialogText() throws Exception
+    public static String dialogText() throws Exception
     {
         for (int i = 0; i < 100; i++)
         {

@@ -10,7 +10,8 @@ import javax.swing.JButton;
 /**
  * The push button of the inventory snap-in dialogs: at least the standard button size of
  * UtilityResources (STD_BUTTON_WIDTH x STD_BUTTON_HEIGHT), wider when its text needs it. The text
- * may carry an '&' before the hot-key letter; the name identifies the button in its dialog.
+ * may carry an '&' before the hot-key letter; the name identifies the button in its dialog and is
+ * its action command, which the dialogs' handlers compare.
  */
 public class StdButton extends JButton
 {
@@ -18,6 +19,7 @@ public class StdButton extends JButton
 	{
 		Loc.setText(this, text);
 		setName(name);
+		setActionCommand(name);
 		getAccessibleContext().setAccessibleName(getText());
 		ResourceBundle props = SnapinUtility.getResourceBundle();
 		if (props != null)

@@ -1,0 +1,52 @@
+package com.novell.zenworks.desktop.inventory.snapins;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+
+import org.junit.Assume;
+import org.junit.Test;
+
+import com.novell.SwingSearch;
+
+/**
+ * The custom scan editor (program CustomScanEditor): it opens the empty editor, Add... ready, OK and
+ * Export... waiting for data; Cancel closes it and the program ends (its fixed data file is absent).
+ */
+public class CustomScanEditorTest
+{
+    @Test
+    public void theEditorOpensEmptyAndCancelEndsTheProgram() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        Thread program = new Thread(new Runnable() { public void run() { CustomScanEditor.main(new String[0]); } });
+        program.start();
+        JDialog editor = null;
+        for (int i = 0; i < 100 && editor == null; i++)
+        {
+            Thread.sleep(100);
+            for (Window w : Window.getWindows())
+                if (w instanceof JDialog && w.isShowing() && "Custom Scan Editor".equals(((JDialog)w).getTitle()))
+                    editor = (JDialog)w;
+        }
+        assertNotNull("no editor", editor);
+        Thread.sleep(500); // let the modal dialog settle before the click
+        assertEquals(0, ((JTable)SwingSearch.find(editor.getContentPane(), JTable.class)).getRowCount());
+        assertTrue(SwingSearch.find(editor.getContentPane(), JButton.class, "Add...").isEnabled());
+        assertFalse(SwingSearch.find(editor.getContentPane(), JButton.class, "OK").isEnabled());
+        assertFalse(SwingSearch.find(editor.getContentPane(), JButton.class, "Export...").isEnabled());
+        final JButton cancel = (JButton)SwingSearch.find(editor.getContentPane(), JButton.class, "Cancel");
+        SwingUtilities.invokeAndWait(new Runnable() { public void run() { cancel.doClick(); } });
+        program.join(10000);
+        assertFalse(program.isAlive());
+    }
+}
