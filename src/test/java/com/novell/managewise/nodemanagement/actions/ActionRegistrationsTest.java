@@ -1,0 +1,141 @@
+package com.novell.managewise.nodemanagement.actions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import com.novell.application.console.snapin.DefaultObjectEntryCollection;
+import com.novell.application.console.snapin.DynamicSnapin;
+import com.novell.application.console.snapin.InitSnapinInfo;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.ObjectEntryEnumeration;
+import com.novell.application.console.snapin.ObjectType;
+import com.novell.application.console.snapin.PopupMenuSnapin;
+import com.novell.application.console.snapin.RegistrationItem;
+import com.novell.application.console.snapin.Shell;
+import com.novell.application.console.snapin.Snapin;
+import com.novell.application.console.snapin.context.PopupMenuSnapinContext;
+import com.novell.application.console.snapin.scope.NamespaceTypeScope;
+import com.novell.application.console.snapin.scope.Scope;
+import com.novell.managewise.domain.DomainMappings;
+import com.novell.managewise.lego.OID;
+import com.novell.managewise.nodemanagement.namespace.NodeFixture;
+import com.novell.managewise.nodemanagement.namespace.NodeManagement;
+import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
+import com.novell.managewise.nodemanagement.views.SNMPObjectEntry;
+import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
+import com.novell.managewise.rbs.RoleFixture;
+import com.novell.managewise.rbs.snapins.RBSRegistration;
+
+import java.awt.GraphicsEnvironment;
+import java.io.File;
+import java.io.FileWriter;
+import java.util.ResourceBundle;
+
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+
+import stubs.directory.Directory;
+import stubs.snmp.SnmpAgent;
+
+/**
+ * The node actions as the console offers them: a volume of a node (its agent the SNMP agent
+ * stand-in) gets the mount/dismount item on its popup menu when a role of the user holds the task,
+ * labelled by the volume's state on the agent.
+ */
+public class ActionRegistrationsTest
+{
+    private SnmpAgent agent;
+    private File data;
+    private File node;
+
+    @Before
+    public void setUp() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        String vol = ".1.3.6.1.4.1.23.2.28.2.14.1.";
+        data = File.createTempFile("volumes", ".txt");
+        FileWriter out = new FileWriter(data);
+        out.write(".1.3.6.1.2.1.25.1.1.0 timeticks 100\n"
+            + ".1.3.6.1.4.1.23.2.28.1.24.0 integer 1\n"
+            + vol + "2.1 string SYS\n" + vol + "2.2 string VOL1\n"
+            + vol + "8.1 integer 1\n" + vol + "8.2 integer 2\n");
+        out.close();
+        agent = new SnmpAgent(data.getPath(), 0, "public", "public");
+        new Thread(agent).start();
+        node = NodeFixture.create(agent.getPort(), null, 500);
+    }
+
+    @After
+    public void tearDown()
+    {
+        NodeFixture.clean(agent, data, node);
+        DomainMappings.getInstance().setDefaultMWDomain(null);
+        Directory.reset();
+    }
+
+    private static ObjectEntry child(NodeSnapin snapin, ObjectEntry parent, String name) throws Exception
+    {
+        ObjectEntryEnumeration children = snapin.getChildren(parent, null);
+        while (children.hasMoreElements())
+        {
+            ObjectEntry entry = children.next();
+            if (entry.getName().equals(name))
+                return entry;
+        }
+        return null;
+    }
+
+    /** The registration's popup item for a volume, made and started as the console does a dynamic snap-in. */
+    private static String popupItem(MainShell shell, ObjectEntry entry) throws Exception
+    {
+        Scope scope = new NamespaceTypeScope(Shell.SNAPIN_POPUP_MENU, NodeSnapin.NAMESPACE_ID, NodeManagement.VOLUME_INSTANCE);
+        RegistrationItem[] items = new ActionRegistrations().getRegistration();
+        for (int i = 0; i < items.length; i++)
+        {
+            if (items[i].getScope().getSnapinType().equals(Shell.SNAPIN_POPUP_MENU)
+                && items[i].getScope().getScopeKey().equals(scope.getScopeKey()))
+            {
+                DynamicSnapin dynamic = (DynamicSnapin)Class.forName(items[i].getClassName()).newInstance();
+                PopupMenuSnapinContext context = new PopupMenuSnapinContext(new DefaultObjectEntryCollection(entry));
+                if (!dynamic.doSnapinsExist(scope, context))
+                    return null;
+                Snapin made = dynamic.getSnapins(scope, context)[0];
+                if (!made.initSnapin(new InitSnapinInfo(shell, Shell.SNAPIN_POPUP_MENU, context)))
+                    return null;
+                return ((PopupMenuSnapin)made).getMenuItems()[0].getText();
+            }
+        }
+        return null;
+    }
+
+    @Test(timeout = 60000)
+    public void aVolumeIsOfferedDismountWhenMountedAndMountWhenNot() throws Exception
+    {
+        MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new NamespaceRegistration());
+        shell.addRegistration(new ActionRegistrations());
+        shell.addRegistration(new RBSRegistration());
+        NodeSnapin nodes = NodeFixture.nodeSnapin(shell);
+        ResourceBundle bundle = ResourceBundle.getBundle("com.novell.managewise.nodemanagement.resources.NodeManagementBundle");
+        ObjectEntry provider = nodes.mapObjectEntry(NodeFixture.entry(node));
+        ObjectEntry services = child(nodes, provider, bundle.getString(NodeManagement.NODE_SERVICES_CONTAINER));
+        ObjectEntry fs = child(nodes, services, bundle.getString(NodeManagement.FILE_SERVICE_CONTAINER));
+        ObjectEntry volumes = child(nodes, fs, bundle.getString(NodeManagement.VOLUMES_CONTAINER));
+        assertNotNull(volumes);
+        ObjectType type = NodeSnapin.getObjectType(NodeManagement.VOLUME_INSTANCE);
+        ObjectEntry sys = new SNMPObjectEntry("SYS", type, volumes, new OID(".1", 1));
+        // a node's volume is managed in the user's default site: the action needs its task there
+        DomainMappings.getInstance().setDefaultMWDomain(shell.getNamespaceSnapin("ManageWise Namespace")
+            .getObjectEntry("SITEDOMAIN.SERVICES.ACME"));
+        assertNull(popupItem(shell, sys));
+        RoleFixture.grant("Node Management", ActionID.MOUNT_DISMOUNT_VOLUME, "Volume Operators");
+
+        assertEquals("Dismount Volume", popupItem(shell, sys));
+        assertEquals("Mount Volume", popupItem(shell, new SNMPObjectEntry("VOL1", type, volumes, new OID(".2", 1))));
+    }
+}
