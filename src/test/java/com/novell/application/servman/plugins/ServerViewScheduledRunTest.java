@@ -19,9 +19,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The server view plugin's XML-RPC methods schedule a script with the facilitator, keep it in
- * ScheduledRunItems.dat of the working folder, list it and remove it; a new ScheduledRun (the
- * plugin's next start) reads the stored item back.
+ * The server view plugin, started as the facilitator starts it: its XML-RPC methods schedule a
+ * script with the facilitator, keep it in ScheduledRunItems.dat of the working folder, list it and
+ * remove it; a new ScheduledRun (the plugin's next start) reads the stored item back.
  */
 public class ServerViewScheduledRunTest
 {
@@ -62,8 +62,13 @@ public class ServerViewScheduledRunTest
         scheduler.setAccessible(true);
         scheduler.set(facilitator, Console.GetScheduler());
 
-        ScheduledRun run = new ScheduledRun(facilitator);
-        HTTPHook hook = new HTTPHook(facilitator.IsLicensed(), run, facilitator);
+        // the plugin's start as the facilitator runs it: its schedule and its XML-RPC hook
+        ServerViewPlugin plugin = new ServerViewPlugin();
+        plugin.SetFacilitator(facilitator);
+        plugin.ExecutePlugin();
+        Field hookField = ServerViewPlugin.class.getDeclaredField("m_httpHook");
+        hookField.setAccessible(true);
+        HTTPHook hook = (HTTPHook)hookField.get(plugin);
         try
         {
             String added = hook.xmlAddToSchedulerScriptUrl("NCF", "LOAD MONITOR", 1, 2, 3, 4, 5, 0);
@@ -79,7 +84,7 @@ public class ServerViewScheduledRunTest
         }
         finally
         {
-            hook.Shutdown();
+            plugin.Shutdown();
         }
     }
 }
