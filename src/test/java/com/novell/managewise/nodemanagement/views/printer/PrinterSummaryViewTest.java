@@ -3,20 +3,18 @@ package com.novell.managewise.nodemanagement.views.printer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import com.novell.application.console.snapin.InitSnapinInfo;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
 import com.novell.application.console.snapin.Shell;
+import com.novell.application.console.snapin.Snapin;
 import com.novell.application.console.snapin.context.ViewSnapinContext;
-import com.novell.application.console.snapin.scope.NamespaceTypeScope;
-import com.novell.application.console.viewsaver.ViewSnapinFactory;
 import com.novell.managewise.nodemanagement.namespace.NodeFixture;
 import com.novell.managewise.nodemanagement.namespace.NodeManagement;
 import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
 import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
-import com.novell.managewise.nodemanagement.registration.TabularViewRegistration;
+import com.novell.managewise.nodemanagement.views.TabularViewRegistration;
 
 import java.awt.GraphicsEnvironment;
 import java.io.File;
@@ -34,9 +32,9 @@ import stubs.snmp.SnmpAgent;
 
 /**
  * The printer summary view of a NetWare node as the console opens it on the node's printers
- * container (TabularViewRegistration): a lego table of the server's printers read from the node's
- * agent (the SNMP agent stand-in), whose transport address column joins each row's address domain
- * and address.
+ * container (the views package's TabularViewRegistration): a lego table of the server's printers
+ * read from the node's agent (the SNMP agent stand-in), whose transport address column joins each
+ * row's address domain and address.
  */
 public class PrinterSummaryViewTest
 {
@@ -101,11 +99,16 @@ public class PrinterSummaryViewTest
         ObjectEntry printers = child(nodes, devices, bundle.getString(NodeManagement.PRINTER_CONTAINER));
         assertNotNull(printers);
 
-        PrinterSummaryView view = new PrinterSummaryView();
-        view.initSnapin(new InitSnapinInfo(shell, Shell.SNAPIN_VIEW));
+        // the views the console loads for the container: the registration's view factory makes it
         ViewSnapinContext context = new ViewSnapinContext(printers);
-        assertNotNull(view.getSnapins(new NamespaceTypeScope(ViewSnapinFactory.SNAPIN_VIEW,
-            NamespaceRegistration.NAMESPACE_ID, NodeManagement.PRINTER_CONTAINER), context));
+        Snapin[] views = shell.loadSnapins(shell.getScopes(Shell.SNAPIN_VIEW, printers), context);
+        PrinterSummaryView view = null;
+        for (int i = 0; i < views.length; i++)
+        {
+            if (views[i] instanceof PrinterSummaryView)
+                view = (PrinterSummaryView)views[i];
+        }
+        assertNotNull(view);
         view.getView(context);
         TableModel model = view.getMWTable().getModel();
         for (int i = 0; i < 50 && model.getRowCount() < 2; i++)
