@@ -4,15 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.novell.application.console.snapin.InitSnapinInfo;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
 import com.novell.application.console.snapin.Shell;
+import com.novell.application.console.snapin.Snapin;
 import com.novell.application.console.snapin.context.ViewSnapinContext;
-import com.novell.application.console.snapin.scope.NamespaceTypeScope;
-import com.novell.application.console.viewsaver.ViewSnapinFactory;
 import com.novell.managewise.lego.OID;
 import com.novell.managewise.nodemanagement.namespace.NodeFixture;
 import com.novell.managewise.nodemanagement.namespace.NodeManagement;
@@ -128,11 +126,16 @@ public class ConnectionSummaryViewTest
         SNMPObjectEntry connection = new SNMPObjectEntry("5", NodeSnapin.getObjectType(NodeManagement.CONNECTIONS_INSTANCE),
             os, new OID(".5", 1));
 
-        Connection_X_SummaryView view = new Connection_X_SummaryView();
-        view.initSnapin(new InitSnapinInfo(shell, Shell.SNAPIN_VIEW));
+        // the views the console loads for the connection: the registration's leaf summary view
         ViewSnapinContext context = new ViewSnapinContext(connection);
-        assertNotNull(view.getSnapins(new NamespaceTypeScope(Shell.SNAPIN_VIEW,
-            NamespaceRegistration.NAMESPACE_ID, NodeManagement.CONNECTIONS_INSTANCE), context));
+        Snapin[] views = shell.loadSnapins(shell.getScopes(Shell.SNAPIN_VIEW, connection), context);
+        Connection_X_SummaryView view = null;
+        for (int i = 0; i < views.length; i++)
+        {
+            if (views[i] instanceof Connection_X_SummaryView)
+                view = (Connection_X_SummaryView)views[i];
+        }
+        assertNotNull(view);
         Container panel = (Container)view.getView(context);
         List texts = new ArrayList();
         for (int i = 0; i < 50 && texts.indexOf("Status:") < 0; i++)

@@ -7,9 +7,9 @@ import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
+import com.novell.application.console.snapin.Shell;
+import com.novell.application.console.snapin.Snapin;
 import com.novell.application.console.snapin.context.ViewSnapinContext;
-import com.novell.application.console.snapin.scope.NamespaceTypeScope;
-import com.novell.application.console.viewsaver.ViewSnapinFactory;
 import com.novell.managewise.nodemanagement.namespace.NodeFixture;
 import com.novell.managewise.nodemanagement.namespace.NodeManagement;
 import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
@@ -98,10 +98,16 @@ public class NLMsViewTest
         ObjectEntry nlms = child(nodes, os, bundle.getString(NodeManagement.NLMS_CONTAINER));
         assertNotNull(nlms);
 
-        NLMsView view = new NLMsView();
+        // the views the console loads for the container: the registration's view factory makes it
         ViewSnapinContext context = new ViewSnapinContext(nlms);
-        assertNotNull(view.getSnapins(new NamespaceTypeScope(ViewSnapinFactory.SNAPIN_VIEW,
-            NamespaceRegistration.NAMESPACE_ID, NodeManagement.NLMS_CONTAINER), context));
+        Snapin[] views = shell.loadSnapins(shell.getScopes(Shell.SNAPIN_VIEW, nlms), context);
+        NLMsView view = null;
+        for (int i = 0; i < views.length; i++)
+        {
+            if (views[i] instanceof NLMsView)
+                view = (NLMsView)views[i];
+        }
+        assertNotNull(view);
         view.getView(context);
         TableModel model = view.getMWTable().getModel();
         for (int i = 0; i < 50 && model.getRowCount() < 2; i++)
