@@ -1,13 +1,20 @@
 package com.novell.managewise.desktop.inventory.registration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
+import java.awt.Dialog;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.SwingUtilities;
 
+import org.junit.Assume;
 import org.junit.Test;
 
 import com.novell.application.console.objectdata.ObjectPropertiesRegistration;
@@ -21,42 +28,76 @@ import com.novell.managewise.rbs.snapins.RBSRegistration;
 
 /**
  * The inventory menus in the console with the map namespace: a map computer gets Tools > ZENworks
- * Inventory > Inventory Query and Inventory Reports; the summary item needs the computer's MAC
- * addresses (the map has none) and the database item a container, so they stay out.
+ * Inventory > Inventory Query and Inventory Reports (the summary item needs the computer's MAC
+ * addresses, which the map has not, and the database item a container); with no inventory
+ * database chosen for the console the query asks for one first.
  */
 public class InventoryRegistrationTest
 {
-    @Test
-    public void aMapComputerGetsTheQueryAndReportsMenus() throws Exception
+    @Test(timeout = 60000)
+    public void aMapComputerGetsTheQueryAndReportsMenusAndTheQueryAsksForTheDatabase() throws Exception
     {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
         MapServerFixture.start();
-        MainShell shell = MainShell.getInstance();
+        final MainShell shell = MainShell.getInstance();
         shell.addRegistration(new com.novell.application.console.crossnamespace.Registrar());
         shell.addRegistration(new RBSRegistration());
         shell.addRegistration(new AtlasSnRegistration());
         shell.addRegistration(new ObjectPropertiesRegistration());
         shell.addRegistration(new InventoryRegistration());
-        AtlasSn atlas = (AtlasSn) shell.getNamespaceSnapin(AtlasSn.NAMESPACE_UNIQUE_ID);
-        ObjectEntry fs1 = atlas.getObjectEntry(MapServerFixture.DOMAIN + "+303");
+        final ObjectEntry fs1 = shell.getNamespaceSnapin(AtlasSn.NAMESPACE_UNIQUE_ID).getObjectEntry(MapServerFixture.DOMAIN + "+303");
         shell.setTreeSelection(fs1);
-
-        JMenuBar bar = shell.buildMenuBar(new DefaultObjectEntryCollection(fs1));
-
-        List items = new ArrayList();
-        for (int i = 0; i < bar.getMenuCount(); i++)
+        final List items = new ArrayList();
+        final JMenuItem[] query = new JMenuItem[1];
+        SwingUtilities.invokeAndWait(new Runnable()
         {
-            if (!"Tools".equals(bar.getMenu(i).getText()))
-                continue;
-            for (int j = 0; j < bar.getMenu(i).getItemCount(); j++)
+            public void run()
             {
-                if (bar.getMenu(i).getItem(j) instanceof JMenu && "ZENworks Inventory".equals(bar.getMenu(i).getItem(j).getText()))
+                JMenuBar bar = shell.buildMenuBar(new DefaultObjectEntryCollection(fs1));
+                for (int i = 0; i < bar.getMenuCount(); i++)
                 {
-                    JMenu inventory = (JMenu) bar.getMenu(i).getItem(j);
-                    for (int k = 0; k < inventory.getItemCount(); k++)
-                        items.add(inventory.getItem(k).getText());
+                    for (int j = 0; "Tools".equals(bar.getMenu(i).getText()) && j < bar.getMenu(i).getItemCount(); j++)
+                    {
+                        if (bar.getMenu(i).getItem(j) instanceof JMenu && "ZENworks Inventory".equals(bar.getMenu(i).getItem(j).getText()))
+                        {
+                            JMenu inventory = (JMenu)bar.getMenu(i).getItem(j);
+                            for (int k = 0; k < inventory.getItemCount(); k++)
+                            {
+                                items.add(inventory.getItem(k).getText());
+                                if ("Inventory Query".equals(inventory.getItem(k).getText()))
+                                    query[0] = inventory.getItem(k);
+                            }
+                        }
+                    }
                 }
             }
-        }
+        });
         assertEquals("[Inventory Query, Inventory Reports]", items.toString());
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                query[0].doClick();
+            }
+        });
+        Dialog asked = null;
+        for (int tries = 0; tries < 100 && asked == null; tries++)
+        {
+            Thread.sleep(100);
+            for (Window w : Window.getWindows())
+            {
+                if (w.isShowing() && w instanceof Dialog && "Inventory Query".equals(((Dialog)w).getTitle()))
+                    asked = (Dialog)w;
+            }
+        }
+        assertNotNull(asked);
+        final Dialog shown = asked;
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                shown.dispose();
+            }
+        });
     }
 }
