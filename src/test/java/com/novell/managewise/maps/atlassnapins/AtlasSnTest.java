@@ -96,7 +96,7 @@ public class AtlasSnTest
     {
         ObjectEntry fs1 = atlas.getObjectEntry(MapServerFixture.DOMAIN + "+303");
         ComputerAttribs attributes = ManagewiseView.getComputerAttribs(fs1);
-        assertEquals("FS1.Acme", attributes.getNDSName());
+        assertEquals("CN=FS1.O=Acme.ACME_TREE", attributes.getNDSName());
         assertEquals("FS1", attributes.getObjectName());
         assertEquals(303, attributes.getObjectId());
     }

@@ -39,9 +39,9 @@ public class MWNodePropertySnapinTest
     public void aMapComputersDirectoryNameAndTreeComeFromTheMapServer() throws Exception
     {
         ObjectEntry fs1 = atlas.getObjectEntry(MapServerFixture.DOMAIN + "+303");
-        assertEquals("FS1.Acme", ObjectProperties.getString(fs1, ObjectProperties.NDS_NAME));
+        assertEquals("CN=FS1.O=Acme.ACME_TREE", ObjectProperties.getString(fs1, ObjectProperties.NDS_NAME));
         // the tree is the part after the last dot
-        assertEquals("Acme", ObjectProperties.getString(fs1, ObjectProperties.NDS_TREE));
+        assertEquals("ACME_TREE", ObjectProperties.getString(fs1, ObjectProperties.NDS_TREE));
     }
 
     @Test
