@@ -58,8 +58,9 @@ public class InventoryServerSearchTest
             Thread.sleep(100);
             servers = (java.util.Vector)drawn.get(display);
         }
-        // InvService is hosted by FS1; the other services name no server
-        assertEquals(1, servers.size());
+        // InvService and DictInvService are hosted by FS1; the other services name no server
+        assertEquals(2, servers.size());
         assertEquals("FS1.Acme.ACME_TREE", ((ServerInfo)servers.elementAt(0)).getIdentity());
+        assertEquals("FS1.Acme.ACME_TREE", ((ServerInfo)servers.elementAt(1)).getIdentity());
     }
 }

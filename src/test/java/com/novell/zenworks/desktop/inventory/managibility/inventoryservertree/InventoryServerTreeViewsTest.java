@@ -55,7 +55,7 @@ public class InventoryServerTreeViewsTest
         {
             Thread.sleep(100);
         }
-        // The service has no role: its host server is the top of the tree, the only server.
+        // The service is standalone: its host server is the top of the tree, the only server.
         assertTrue(display.getViewport().getView() instanceof TreeDisplay);
         java.lang.reflect.Field drawn = TheDisplay.class.getDeclaredField("serversReference");
         drawn.setAccessible(true);

@@ -22,7 +22,8 @@ import com.novell.application.console.snapin.ObjectEntry;
 
 /**
  * MapDescriptionSnapin puts its Map Description toolbar button on the complete inventory tree
- * view, which a container opens with (InventoryServerSearch).
+ * view, which a container opens with (InventoryServerSearch); the button opens the Map Description
+ * window over the servers the view found.
  */
 public class MapDescriptionSnapinTest
 {
@@ -62,5 +63,29 @@ public class MapDescriptionSnapinTest
             }
         }
         assertNotNull(description);
+
+        // The view builds its server list in the background; the window reads it when clicked.
+        long end = System.currentTimeMillis() + 10000;
+        while (MapDescriptionWindow.getServerList() == null && System.currentTimeMillis() < end)
+        {
+            Thread.sleep(100);
+        }
+        final AbstractButton click = description;
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                click.doClick();
+            }
+        });
+        MapDescriptionWindow window = null;
+        for (Window w : Window.getWindows())
+        {
+            if (w instanceof MapDescriptionWindow && w.isVisible())
+            {
+                window = (MapDescriptionWindow)w;
+            }
+        }
+        assertNotNull(window);
     }
 }
