@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.awt.event.ActionListener;
@@ -106,9 +105,9 @@ public class ImportedDirSnapinsTest
     @After
     public void tearDown() throws Exception
     {
-        for (Frame frame : Frame.getFrames())
+        for (Window window : Window.getWindows())
         {
-            frame.dispose();
+            window.dispose();
         }
         if (NFS.admnServ != null)
         {
@@ -259,18 +258,6 @@ public class ImportedDirSnapinsTest
         return text[0];
     }
 
-    private static void close(final Window dialog) throws Exception
-    {
-        assertNotNull(dialog);
-        SwingUtilities.invokeAndWait(new Runnable()
-        {
-            public void run()
-            {
-                dialog.dispose();
-            }
-        });
-    }
-
     @Test
     public void popupMountAndUnmountSendThePathsVolume() throws Exception
     {
@@ -329,7 +316,6 @@ public class ImportedDirSnapinsTest
         Window config = click(item(items(entry("Imports", "HOME"), true), ImpVolMenuSnapin.class, "Properties"), VolumeConfig.class);
         assertNotNull(config);
         assertEquals("unixhost", ((JTextComponent)SwingSearch.find(config, JTextComponent.class)).getText());
-        close(config);
     }
 
     @Test
@@ -338,7 +324,6 @@ public class ImportedDirSnapinsTest
         Window config = click(item(items(NFS.findObjectEntry(server, "Imports"), false), NFSGatewayPopupMenuSnapin.class, "Import Volumes"), VolumeConfig.class);
         assertNotNull(config);
         assertEquals("", ((JTextComponent)SwingSearch.find(config, JTextComponent.class)).getText());
-        close(config);
     }
 
     @Test
@@ -346,6 +331,5 @@ public class ImportedDirSnapinsTest
     {
         Window params = click(item(items(server, false), ServerPopupMenuSnapin.class, "Properties"), ServerGeneralParams.class);
         assertNotNull(params);
-        close(params);
     }
 }

@@ -4,6 +4,9 @@ import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectType;
+import com.novell.application.console.snapin.Shell;
+import com.novell.application.console.snapin.Snapin;
+import com.novell.application.console.snapin.context.ViewSnapinContext;
 import com.novell.managewise.lego.SNMPProperties;
 
 import java.io.File;
@@ -15,7 +18,8 @@ import stubs.snmp.SnmpAgent;
 /**
  * Shared by the node tests: the file a node is named after, holding the protocol properties that
  * reach its agent (the SNMP agent stand-in) on this machine, read community "public"; the entry of
- * that file in the file system namespace, the node namespace of the host, and the clean-up after.
+ * that file in the file system namespace, the node namespace of the host, the views the host loads
+ * for an entry, and the clean-up after.
  */
 public class NodeFixture
 {
@@ -54,6 +58,18 @@ public class NodeFixture
                 nodes = (NodeSnapin)namespaces[i];
         }
         return nodes;
+    }
+
+    /** The view of that type among those the host loads for the context's entry, or null. */
+    public static Snapin view(MainShell shell, ViewSnapinContext context, Class type)
+    {
+        Snapin[] views = shell.loadSnapins(shell.getScopes(Shell.SNAPIN_VIEW, context.getObjectEntry()), context);
+        for (int i = 0; i < views.length; i++)
+        {
+            if (type.isInstance(views[i]))
+                return views[i];
+        }
+        return null;
     }
 
     /** Stops the agent and deletes its data file and the node file, each when there is one. */

@@ -3,7 +3,6 @@ package com.novell.zenworks.desktop.ftp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
@@ -17,6 +16,8 @@ import javax.swing.SwingUtilities;
 import org.junit.After;
 import org.junit.Assume;
 import org.junit.Test;
+
+import com.novell.SwingSearch;
 
 /**
  * The file transfer's password dialog as its main shows it: OK ends the wait of show() and the
@@ -65,28 +66,12 @@ public class PasswordDialogTest
         {
             public void run()
             {
-                find(content, JPasswordField.class, null).setText("secret");
-                find(content, JButton.class, "OK").doClick();
+                ((JPasswordField) SwingSearch.find(content, JPasswordField.class)).setText("secret");
+                ((JButton) SwingSearch.find(content, JButton.class, "    OK    ")).doClick();
             }
         });
         main.join(10000);
         assertFalse(main.isAlive());
         assertEquals("OK presed : secret", out.toString().trim());
-    }
-
-    private static <T extends Component> T find(Container c, Class<T> type, String text)
-    {
-        for (Component child : c.getComponents())
-        {
-            if (type.isInstance(child) && (text == null || text.equals(((JButton) child).getText().trim())))
-                return type.cast(child);
-            if (child instanceof Container)
-            {
-                T found = find((Container) child, type, text);
-                if (found != null)
-                    return found;
-            }
-        }
-        return null;
     }
 }

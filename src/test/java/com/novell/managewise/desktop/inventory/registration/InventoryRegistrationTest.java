@@ -27,8 +27,8 @@ import com.novell.managewise.maps.atlassnapinsregistration.AtlasSnRegistration;
 import com.novell.managewise.rbs.snapins.RBSRegistration;
 
 /**
- * The inventory menus in the console with the map namespace: a map computer gets Tools > ZENworks
- * Inventory > Inventory Query and Inventory Reports (the summary item needs the computer's MAC
+ * The inventory menus in the console with the map namespace: a map computer gets the Tools menu's
+ * inventory submenu with Inventory Query and Inventory Reports (the summary item needs the computer's MAC
  * addresses, which the map has not, and the database item a container); with no inventory
  * database chosen for the console the query asks for one first.
  */

@@ -8,8 +8,6 @@ import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
-import com.novell.application.console.snapin.Shell;
-import com.novell.application.console.snapin.Snapin;
 import com.novell.application.console.snapin.context.ViewSnapinContext;
 import com.novell.managewise.lego.OID;
 import com.novell.managewise.nodemanagement.namespace.NodeFixture;
@@ -128,13 +126,7 @@ public class ConnectionSummaryViewTest
 
         // the views the console loads for the connection: the registration's leaf summary view
         ViewSnapinContext context = new ViewSnapinContext(connection);
-        Snapin[] views = shell.loadSnapins(shell.getScopes(Shell.SNAPIN_VIEW, connection), context);
-        Connection_X_SummaryView view = null;
-        for (int i = 0; i < views.length; i++)
-        {
-            if (views[i] instanceof Connection_X_SummaryView)
-                view = (Connection_X_SummaryView)views[i];
-        }
+        Connection_X_SummaryView view = (Connection_X_SummaryView)NodeFixture.view(shell, context, Connection_X_SummaryView.class);
         assertNotNull(view);
         Container panel = (Container)view.getView(context);
         List texts = new ArrayList();

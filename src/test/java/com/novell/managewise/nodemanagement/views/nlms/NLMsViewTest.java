@@ -7,8 +7,6 @@ import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
-import com.novell.application.console.snapin.Shell;
-import com.novell.application.console.snapin.Snapin;
 import com.novell.application.console.snapin.context.ViewSnapinContext;
 import com.novell.managewise.nodemanagement.namespace.NodeFixture;
 import com.novell.managewise.nodemanagement.namespace.NodeManagement;
@@ -100,13 +98,7 @@ public class NLMsViewTest
 
         // the views the console loads for the container: the registration's view factory makes it
         ViewSnapinContext context = new ViewSnapinContext(nlms);
-        Snapin[] views = shell.loadSnapins(shell.getScopes(Shell.SNAPIN_VIEW, nlms), context);
-        NLMsView view = null;
-        for (int i = 0; i < views.length; i++)
-        {
-            if (views[i] instanceof NLMsView)
-                view = (NLMsView)views[i];
-        }
+        NLMsView view = (NLMsView)NodeFixture.view(shell, context, NLMsView.class);
         assertNotNull(view);
         view.getView(context);
         TableModel model = view.getMWTable().getModel();

@@ -7,8 +7,6 @@ import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
-import com.novell.application.console.snapin.Shell;
-import com.novell.application.console.snapin.Snapin;
 import com.novell.application.console.snapin.context.ViewSnapinContext;
 import com.novell.managewise.nodemanagement.namespace.NodeFixture;
 import com.novell.managewise.nodemanagement.namespace.NodeManagement;
@@ -101,13 +99,7 @@ public class PrinterSummaryViewTest
 
         // the views the console loads for the container: the registration's view factory makes it
         ViewSnapinContext context = new ViewSnapinContext(printers);
-        Snapin[] views = shell.loadSnapins(shell.getScopes(Shell.SNAPIN_VIEW, printers), context);
-        PrinterSummaryView view = null;
-        for (int i = 0; i < views.length; i++)
-        {
-            if (views[i] instanceof PrinterSummaryView)
-                view = (PrinterSummaryView)views[i];
-        }
+        PrinterSummaryView view = (PrinterSummaryView)NodeFixture.view(shell, context, PrinterSummaryView.class);
         assertNotNull(view);
         view.getView(context);
         TableModel model = view.getMWTable().getModel();

@@ -15,10 +15,10 @@ import org.junit.Assume;
 import org.junit.Test;
 
 /**
- * The database backup window as its main opens it, here on the test database (PostgreSQL through
- * the Sybase driver stand-in, database from .ci/run): before it shows, it asks the database for
- * the server's operating system with Sybase's xp_msver, which PostgreSQL does not know, so the
- * Database Backup box says it cannot reach the inventory database.
+ * The database backup window as its main opens it, here on the test database (through the driver
+ * stand-in): before it shows, it asks the database for the server's operating system with
+ * xp_msver, which the test database does not know, so the Database Backup box says it cannot
+ * reach the inventory database.
  */
 public class DBBackupUITest
 {

@@ -2,8 +2,6 @@ package com.novell.zenworks.desktop.inventory.summary;
 
 import static org.junit.Assert.assertEquals;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 
@@ -13,6 +11,8 @@ import javax.swing.JOptionPane;
 import org.junit.After;
 import org.junit.Assume;
 import org.junit.Test;
+
+import com.novell.SwingSearch;
 
 /**
  * The 4.x workstation inventory summary as its main starts it (workstation, database host, type):
@@ -54,7 +54,7 @@ public class InfoDialogUITest
             {
                 if (w instanceof JDialog && w.isShowing())
                 {
-                    JOptionPane pane = find(((JDialog) w).getContentPane());
+                    JOptionPane pane = (JOptionPane) SwingSearch.find(((JDialog) w).getContentPane(), JOptionPane.class);
                     if (pane != null)
                         return String.valueOf(pane.getMessage());
                 }
@@ -62,21 +62,5 @@ public class InfoDialogUITest
             Thread.sleep(100);
         }
         return "no message shown";
-    }
-
-    private static JOptionPane find(Container c)
-    {
-        for (Component child : c.getComponents())
-        {
-            if (child instanceof JOptionPane)
-                return (JOptionPane) child;
-            if (child instanceof Container)
-            {
-                JOptionPane p = find((Container) child);
-                if (p != null)
-                    return p;
-            }
-        }
-        return null;
     }
 }

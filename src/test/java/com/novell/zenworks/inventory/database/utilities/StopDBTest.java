@@ -14,8 +14,8 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * The inventory database stop: its main signs in with the user, password, host and port of the
- * properties file it is given, through the Sybase driver (stand-in over PostgreSQL, database from
- * .ci/run), and sends Sybase's stop statement, which PostgreSQL answers with a syntax error.
+ * properties file it is given, through the driver stand-in on the test database, and sends its
+ * stop statement, which the test database answers with a syntax error.
  */
 public class StopDBTest
 {
