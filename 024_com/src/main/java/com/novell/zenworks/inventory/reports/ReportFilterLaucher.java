@@ -63,8 +63,8 @@ public class ReportFilterLaucher extends JFrame implements ActionListener
 			{
 				for (int j = 0;j < v.size();j++)
 				{
-					// The date option's values hold the field's text and the picked Date, so values
-					// may be of either type.
+					// The date option's values are Dates (the one read back from its field and the one
+					// picked); the other options' values are Strings.
 					if (v.get(j) instanceof Date)
 						System.out.println("This is instance of Date");
 					System.out.println("RFOptions[" + i + "]=" + v.get(j));
