@@ -10,7 +10,7 @@ INSERT INTO Maps.t$AtlasNode (nodeId, nodeType, subType, NodeName, parentId, log
 INSERT INTO Maps.t$AtlasNode (nodeId, nodeType, subType, NodeName, parentId, logicalElementId, ndsName) VALUES (20, 10006, 11000, 'Provo servers', 2, 0, NULL);
 INSERT INTO Maps.t$AtlasNode (nodeId, nodeType, subType, NodeName, parentId, logicalElementId, ndsName) VALUES (100, 10003, 12003, 'Provo LAN 10.0.0.0', 0, 5001, NULL);
 INSERT INTO Maps.t$AtlasNode (nodeId, nodeType, subType, NodeName, parentId, logicalElementId, ndsName) VALUES (101, 10003, 12003, 'Orem LAN 10.0.1.0', 0, 5002, NULL);
-INSERT INTO Maps.t$AtlasNode (nodeId, nodeType, subType, NodeName, parentId, logicalElementId, ndsName) VALUES (200, 10009, 11113, 'FS1', 0, 6001, 'FS1.Acme');
+INSERT INTO Maps.t$AtlasNode (nodeId, nodeType, subType, NodeName, parentId, logicalElementId, ndsName) VALUES (200, 10009, 11113, 'FS1', 0, 6001, 'CN=FS1.O=Acme.ACME_TREE');
 INSERT INTO Maps.t$AtlasNode (nodeId, nodeType, subType, NodeName, parentId, logicalElementId, ndsName) VALUES (201, 10009, 11113, 'PRINT1', 0, 6002, NULL);
 INSERT INTO Maps.t$AtlasNode (nodeId, nodeType, subType, NodeName, parentId, logicalElementId, ndsName) VALUES (202, 10009, 11113, 'OREMGW', 0, 6003, NULL);
 INSERT INTO Maps.t$AtlasAnchor (anchorId, containerId, nodeId, x, y) VALUES (300, 10, 100, 36, 24);

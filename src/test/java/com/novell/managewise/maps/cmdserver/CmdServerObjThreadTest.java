@@ -63,8 +63,8 @@ public class CmdServerObjThreadTest
         assertEquals(2, computers.size());
         assertEquals("FS1", ((AtlasViewAnchor) computers.elementAt(0)).getName());
         assertEquals(2, client.getComputerList(100, null).size());
-        assertEquals("FS1.Acme", client.getComputerAttributes(6001).getNDSName());
-        assertEquals(200, ((AtlasViewAnchor) client.getDataForNDSName("fs1.acme")).getNodeId());
+        assertEquals("CN=FS1.O=Acme.ACME_TREE", client.getComputerAttributes(6001).getNDSName());
+        assertEquals(200, ((AtlasViewAnchor) client.getDataForNDSName("cn=fs1.o=acme.acme_tree")).getNodeId());
 
         Vector orem = new Vector();
         orem.addElement(pages.elementAt(1));
