@@ -2,11 +2,8 @@ package com.novell.zenworks.desktop.launcher;
 
 import static org.junit.Assert.assertTrue;
 
-import java.net.DatagramPacket;
 import java.net.DatagramSocket;
-import java.net.InetAddress;
 
-import org.junit.After;
 import org.junit.Test;
 
 /**
@@ -15,36 +12,17 @@ import org.junit.Test;
  */
 public class IPUserAgentPingTest
 {
-    private DatagramSocket agent;
-
-    @After
-    public void closeAgent()
-    {
-        if (agent != null)
-            agent.close();
-    }
-
     @Test
     public void anAnsweringAgentIsReachable() throws Exception
     {
-        agent = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"));
-        Thread answer = new Thread() {
-            public void run()
-            {
-                try
-                {
-                    DatagramPacket request = new DatagramPacket(new byte[2], 2);
-                    agent.receive(request);
-                    agent.send(new DatagramPacket(new byte[] { 0, 2 }, 2, request.getSocketAddress()));
-                }
-                catch (Exception e)
-                {
-                    // the socket was closed
-                }
-            }
-        };
-        answer.start();
-
-        assertTrue(new IPUserAgentPing("127.0.0.1", agent.getLocalPort(), 5).ping());
+        DatagramSocket agent = UserAgentResponder.answerOnce();
+        try
+        {
+            assertTrue(new IPUserAgentPing("127.0.0.1", agent.getLocalPort(), 5).ping());
+        }
+        finally
+        {
+            agent.close();
+        }
     }
 }
