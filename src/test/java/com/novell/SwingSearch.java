@@ -2,11 +2,16 @@ package com.novell;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Window;
 import java.util.List;
 
 import javax.swing.AbstractButton;
 
-/** Shared by the GUI tests: finds components in a window's or page's component tree, depth first. */
+/**
+ * Shared by the GUI tests: finds components in a window's or page's component tree, depth first,
+ * and the dialog a click opens.
+ */
 public class SwingSearch
 {
     /** The first component of that type in the tree. */
@@ -44,5 +49,20 @@ public class SwingSearch
             if (children[i] instanceof Container)
                 collect((Container) children[i], type, found);
         }
+    }
+
+    /** The dialog of that title that shows within ten seconds, or null. */
+    public static Dialog showingDialog(String title) throws InterruptedException
+    {
+        for (int i = 0; i < 100; i++)
+        {
+            Thread.sleep(100);
+            for (Window w : Window.getWindows())
+            {
+                if (w instanceof Dialog && w.isShowing() && title.equals(((Dialog) w).getTitle()))
+                    return (Dialog) w;
+            }
+        }
+        return null;
     }
 }

@@ -41,14 +41,7 @@ public class RMDBConfgRegdTest
         shell.addRegistration(new RMDBConfgRegd());
         final ObjectEntry db = shell.getAllNamespaceSnapins()[0].getObjectEntry("zendbDatabase.Services.Acme");
         SwingUtilities.invokeLater(new Runnable() { public void run() { shell.open(db); } });
-        Dialog message = null;
-        for (int i = 0; i < 100 && message == null; i++)
-        {
-            Thread.sleep(100);
-            for (Window w : Window.getWindows())
-                if (w instanceof Dialog && w.isShowing() && "RM Audit".equals(((Dialog)w).getTitle()))
-                    message = (Dialog)w;
-        }
+        Dialog message = SwingSearch.showingDialog("RM Audit");
         assertNotNull("no message", message);
         String said = ((JTextComponent)SwingSearch.find(message, JTextComponent.class)).getText();
         assertTrue(said, said.startsWith("1701: Unable to connect to the database."));

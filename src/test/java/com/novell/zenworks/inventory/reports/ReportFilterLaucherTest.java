@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
-import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,14 +37,7 @@ public class ReportFilterLaucherTest
         assertNotNull(launcher);
         final JButton launch = (JButton) SwingSearch.find(launcher.getContentPane(), JButton.class, "Launch ReportFilter");
         SwingUtilities.invokeLater(new Runnable() { public void run() { launch.doClick(); } });
-        JDialog filter = null;
-        for (int i = 0; i < 100 && filter == null; i++)
-        {
-            Thread.sleep(100);
-            for (Window w : Window.getWindows())
-                if (w instanceof JDialog && w.isShowing() && "Define Filter".equals(((JDialog) w).getTitle()))
-                    filter = (JDialog) w;
-        }
+        JDialog filter = (JDialog) SwingSearch.showingDialog("Define Filter");
         assertNotNull("no filter dialog", filter);
         List fields = new ArrayList();
         SwingSearch.collect(filter.getContentPane(), JTextField.class, fields);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
-import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,6 +16,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Assume;
 import org.junit.Test;
 
+import com.novell.SwingSearch;
 import com.novell.application.console.objectdata.ObjectPropertiesRegistration;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
@@ -80,18 +80,8 @@ public class InventoryRegistrationTest
                 query[0].doClick();
             }
         });
-        Dialog asked = null;
-        for (int tries = 0; tries < 100 && asked == null; tries++)
-        {
-            Thread.sleep(100);
-            for (Window w : Window.getWindows())
-            {
-                if (w.isShowing() && w instanceof Dialog && "Inventory Query".equals(((Dialog)w).getTitle()))
-                    asked = (Dialog)w;
-            }
-        }
-        assertNotNull(asked);
-        final Dialog shown = asked;
+        final Dialog shown = SwingSearch.showingDialog("Inventory Query");
+        assertNotNull(shown);
         SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()

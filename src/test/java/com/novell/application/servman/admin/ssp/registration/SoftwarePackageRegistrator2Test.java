@@ -2,12 +2,12 @@ package com.novell.application.servman.admin.ssp.registration;
 
 import static org.junit.Assert.assertNotNull;
 
+import com.novell.SwingSearch;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.servman.admin.ssp.classes.packagens.SSPNamespace;
 
-import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.util.ResourceBundle;
@@ -66,18 +66,6 @@ public class SoftwarePackageRegistrator2Test
         });
         String title = ResourceBundle.getBundle("com.novell.application.servman.admin.ssp.classes.packagens.PackageConvertResourceBundle")
             .getString("CONVERT_PACKAGE_WIZARD_TITLE");
-        Window wizard = null;
-        for (int tries = 0; tries < 100 && wizard == null; tries++)
-        {
-            Thread.sleep(100);
-            for (Window w : Window.getWindows())
-            {
-                if (w.isShowing() && w instanceof Dialog && title.equals(((Dialog)w).getTitle()))
-                {
-                    wizard = w;
-                }
-            }
-        }
-        assertNotNull(wizard);
+        assertNotNull(SwingSearch.showingDialog(title));
     }
 }
