@@ -7,7 +7,6 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.sql.Connection;
-import java.sql.Statement;
 import java.util.ResourceBundle;
 import java.util.Scanner;
 
@@ -24,20 +23,6 @@ import stubs.directory.Directory;
  */
 public class MigrateStartTest
 {
-    private static void runSql(Connection conn) throws Exception
-    {
-        conn.setAutoCommit(true);
-        Scanner sql = new Scanner(MigrateStartTest.class.getResourceAsStream("/migrate-db.sql"), "UTF-8").useDelimiter(";\\s*\n");
-        Statement s = conn.createStatement();
-        while (sql.hasNext())
-        {
-            String stmt = sql.next().trim();
-            if (stmt.length() > 0)
-                s.execute(stmt);
-        }
-        s.close();
-    }
-
     @Test
     public void aDatabaseThatHoldsObjectsIsRefused() throws Exception
     {
@@ -56,7 +41,7 @@ public class MigrateStartTest
         Connection conn = RoleService.getInstance().openMWDatabase("SiteDomain.Services.Acme", "MW_DBA");
         try
         {
-            runSql(conn);
+            MigrateTest.runSql(conn);
             new Context(new BufferedInputStream(MigrateStartTest.class.getResourceAsStream("export.txt")), conn,
                 new FileControl(in.getPath(), out.getPath())).parse();
 
@@ -72,7 +57,7 @@ public class MigrateStartTest
         }
         finally
         {
-            runSql(conn);
+            MigrateTest.runSql(conn);
             conn.createStatement().execute("DELETE FROM mw_dba.t$class WHERE id IN (4000, 4001)");
             conn.close();
         }

@@ -37,7 +37,7 @@ public class MigrateTest
         Migrate.Resource = ResourceBundle.getBundle(Migrate.RESOURCE_BUNDLE_NAME);
         conn = RoleService.getInstance().openMWDatabase("SiteDomain.Services.Acme", "MW_DBA");
         assertNotNull(conn);
-        runSql();
+        runSql(conn);
         in = File.createTempFile("migrateIn", ".ini");
         out = File.createTempFile("migrateOut", ".ini");
         Files.write(out.toPath(), "Migrate control\r\n".getBytes("ISO-8859-1"));
@@ -46,14 +46,15 @@ public class MigrateTest
     @After
     public void cleanUp() throws Exception
     {
-        runSql();
+        runSql(conn);
         conn.createStatement().execute("DELETE FROM mw_dba.t$class WHERE id IN (4000, 4001)");
         conn.close();
         in.delete();
         out.delete();
     }
 
-    private void runSql() throws Exception
+    /** Empties the topology database: migrate-db.sql's tables and procedures made anew. */
+    static void runSql(Connection conn) throws Exception
     {
         conn.setAutoCommit(true);
         Scanner sql = new Scanner(MigrateTest.class.getResourceAsStream("/migrate-db.sql"), "UTF-8").useDelimiter(";\\s*\n");
