@@ -1,7 +1,6 @@
 package com.novell.application.zenworks.ted.admin.web;
 
 import com.novell.admin.ns.NSObject;
-import com.novell.application.zenworks.ted.util.TEDChannel;
 import com.novell.application.zenworks.ted.util.TEDChannelListFacade;
 import com.novell.application.zenworks.ted.util.TEDDistribution;
 import com.novell.emframe.dev.Chapter;
@@ -57,14 +56,7 @@ public class DistributionChannelsPage extends DirPropertyBookPage
 		try
 		{
 			distribution = new TEDDistribution(nsObj);
-			TEDChannelListFacade[] channels = distribution.getDirectChannels();
-			int count = channels == null ? 0 : channels.length;
-			results.put("CHANNEL_COUNT", Integer.toString(count));
-			for (int i = 0; i < count; i++)
-			{
-				results.put("CHANNEL_ITEM." + i, channels[i].getChannel().getDN());
-				results.put("CHANNEL_ACTIVE." + i, channels[i].isActive() ? "checked" : "");
-			}
+			TedPageSupport.putChannels(results, distribution.getDirectChannels());
 		}
 		catch (Exception e)
 		{
@@ -81,18 +73,7 @@ public class DistributionChannelsPage extends DirPropertyBookPage
 		ServletRequest req = ((PluginContext)context).getHttpServletRequest();
 		try
 		{
-			String[] names = TedPageSupport.names(req, "channelList");
-			String[] active = TedPageSupport.names(req, "activeChannelList");
-			TEDChannelListFacade[] channels = new TEDChannelListFacade[names.length];
-			for (int i = 0; i < names.length; i++)
-			{
-				channels[i] = new TEDChannelListFacade(new TEDChannel(TedPageSupport.entry(nsObj, names[i])), i, 0);
-				for (int j = 0; j < active.length; j++)
-				{
-					if (active[j].equalsIgnoreCase(names[i]))
-						channels[i].setActive(true);
-				}
-			}
+			TEDChannelListFacade[] channels = TedPageSupport.channels(req, nsObj);
 			distribution.setChannels(channels.length == 0 ? null : channels);
 		}
 		catch (Exception e)

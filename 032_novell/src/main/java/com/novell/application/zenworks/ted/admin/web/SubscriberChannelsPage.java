@@ -1,7 +1,6 @@
 package com.novell.application.zenworks.ted.admin.web;
 
 import com.novell.admin.ns.NSObject;
-import com.novell.application.zenworks.ted.util.TEDChannel;
 import com.novell.application.zenworks.ted.util.TEDChannelListFacade;
 import com.novell.application.zenworks.ted.util.TEDSubscriberGroup;
 import com.novell.application.zenworks.ted.util.TEDSubscriberNode;
@@ -70,13 +69,7 @@ public class SubscriberChannelsPage extends DirPropertyBookPage
 				node = TedPageSupport.subscriberNode(nsObj);
 				channels = node.getDirectChannels();
 			}
-			int count = channels == null ? 0 : channels.length;
-			results.put("CHANNEL_COUNT", Integer.toString(count));
-			for (int i = 0; i < count; i++)
-			{
-				results.put("CHANNEL_ITEM." + i, channels[i].getChannel().getDN());
-				results.put("CHANNEL_ACTIVE." + i, channels[i].isActive() ? "checked" : "");
-			}
+			TedPageSupport.putChannels(results, channels);
 		}
 		catch (Exception e)
 		{
@@ -93,18 +86,7 @@ public class SubscriberChannelsPage extends DirPropertyBookPage
 		ServletRequest req = ((PluginContext)context).getHttpServletRequest();
 		try
 		{
-			String[] names = TedPageSupport.names(req, "channelList");
-			String[] active = TedPageSupport.names(req, "activeChannelList");
-			TEDChannelListFacade[] channels = new TEDChannelListFacade[names.length];
-			for (int i = 0; i < names.length; i++)
-			{
-				channels[i] = new TEDChannelListFacade(new TEDChannel(TedPageSupport.entry(nsObj, names[i])), i, 0);
-				for (int j = 0; j < active.length; j++)
-				{
-					if (active[j].equalsIgnoreCase(names[i]))
-						channels[i].setActive(true);
-				}
-			}
+			TEDChannelListFacade[] channels = TedPageSupport.channels(req, nsObj);
 			if (group != null)
 				group.setChannels(channels.length == 0 ? null : channels);
 			else

@@ -4,6 +4,8 @@ import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.NSObject;
 import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.zenworks.ted.util.TEDChannel;
+import com.novell.application.zenworks.ted.util.TEDChannelListFacade;
 import com.novell.application.zenworks.ted.util.TEDDistribution;
 import com.novell.application.zenworks.ted.util.TEDDistributionGroup;
 import com.novell.application.zenworks.ted.util.TEDExternalSubscriber;
@@ -91,6 +93,42 @@ final class TedPageSupport
 		results.put(prefix + "_COUNT", Integer.toString(count));
 		for (int i = 0; i < count; i++)
 			results.put(prefix + "_ITEM." + i, objects[i].getDN());
+	}
+
+	/**
+	 * CHANNEL_COUNT, CHANNEL_ITEM.i (the channel's name) and CHANNEL_ACTIVE.i ("checked" for an
+	 * active subscription), in the order stored; a null list counts 0.
+	 */
+	static void putChannels(Properties results, TEDChannelListFacade[] channels)
+	{
+		int count = channels == null ? 0 : channels.length;
+		results.put("CHANNEL_COUNT", Integer.toString(count));
+		for (int i = 0; i < count; i++)
+		{
+			results.put("CHANNEL_ITEM." + i, channels[i].getChannel().getDN());
+			results.put("CHANNEL_ACTIVE." + i, channels[i].isActive() ? "checked" : "");
+		}
+	}
+
+	/**
+	 * The channels the form posts (channelList) in order, each active when its name is among the
+	 * active ones posted (activeChannelList).
+	 */
+	static TEDChannelListFacade[] channels(ServletRequest req, NSObject target) throws SPIException
+	{
+		String[] names = names(req, "channelList");
+		String[] active = names(req, "activeChannelList");
+		TEDChannelListFacade[] channels = new TEDChannelListFacade[names.length];
+		for (int i = 0; i < names.length; i++)
+		{
+			channels[i] = new TEDChannelListFacade(new TEDChannel(entry(target, names[i])), i, 0);
+			for (int j = 0; j < active.length; j++)
+			{
+				if (active[j].equalsIgnoreCase(names[i]))
+					channels[i].setActive(true);
+			}
+		}
+		return channels;
 	}
 
 	/**
