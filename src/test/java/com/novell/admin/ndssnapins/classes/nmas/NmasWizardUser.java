@@ -13,6 +13,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
+import com.novell.SwingSearch;
 import com.novell.utility.nmsgbox.NMsgBox;
 
 /**
@@ -59,20 +60,13 @@ final class NmasWizardUser
 
     static <T> T find(Container c, Class<T> type)
     {
-        List<T> all = findAll(c, type);
-        return all.isEmpty() ? null : all.get(0);
+        return type.cast(SwingSearch.find(c, type));
     }
 
     static <T> List<T> findAll(Container c, Class<T> type)
     {
         List<T> found = new ArrayList<T>();
-        for (Component child : c.getComponents())
-        {
-            if (type.isInstance(child))
-                found.add(type.cast(child));
-            if (child instanceof Container)
-                found.addAll(findAll((Container)child, type));
-        }
+        SwingSearch.collect(c, type, found);
         return found;
     }
 
