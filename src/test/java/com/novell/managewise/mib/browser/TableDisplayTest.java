@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.novell.SwingSearch;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.objectdata.ObjectPropertiesRegistration;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
@@ -20,8 +21,6 @@ import com.novell.managewise.rbs.MwAdmin;
 import com.novell.managewise.rbs.MwService;
 import com.novell.managewise.rbs.MwStoreSet;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
@@ -166,7 +165,7 @@ public class TableDisplayTest
             public void run()
             {
                 java.util.Vector found = new java.util.Vector();
-                collect(dialog.getContentPane(), MIBBTable.class, found);
+                SwingSearch.collect(dialog.getContentPane(), MIBBTable.class, found);
                 tables[0] = (MIBBTable)found.elementAt(0);
                 tables[1] = (MIBBTable)found.elementAt(1);
             }
@@ -277,7 +276,7 @@ public class TableDisplayTest
             public void run()
             {
                 java.util.Vector found = new java.util.Vector();
-                collect(dialog.getContentPane(), MIBBTable.class, found);
+                SwingSearch.collect(dialog.getContentPane(), MIBBTable.class, found);
                 tables[0] = (MIBBTable)found.elementAt(0);
                 tables[1] = (MIBBTable)found.elementAt(1);
                 tables[1].setRowSelectionInterval(0, 0);
@@ -378,25 +377,8 @@ public class TableDisplayTest
         java.util.Vector found = new java.util.Vector();
         for (Window w : Window.getWindows())
             if (w.isShowing())
-                collect(w, found);
+                SwingSearch.collect(w, JPopupMenu.class, found);
         return (java.awt.Component[])found.toArray(new java.awt.Component[0]);
-    }
-
-    private static void collect(Container c, java.util.Vector found)
-    {
-        collect(c, JPopupMenu.class, found);
-    }
-
-    /** The components of that class in c, in the order of the component tree. */
-    private static void collect(Container c, Class type, java.util.Vector found)
-    {
-        for (Component child : c.getComponents())
-        {
-            if (type.isInstance(child))
-                found.addElement(child);
-            if (child instanceof Container)
-                collect((Container)child, type, found);
-        }
     }
 
     private static JMenuItem findMenuItem(java.awt.Component[] popups, String text)
