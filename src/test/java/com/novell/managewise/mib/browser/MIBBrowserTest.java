@@ -202,7 +202,7 @@ public class MIBBrowserTest
     }
 
     /** The tree path of the node of that OID, its parents' children loaded on the way. */
-    private static TreePath pathTo(MIBBrowser.BrowserTree tree, long[] oid)
+    static TreePath pathTo(MIBBrowser.BrowserTree tree, long[] oid)
     {
         TreeNode node = (TreeNode)tree.getModel().getRoot();
         TreePath path = new TreePath(node);

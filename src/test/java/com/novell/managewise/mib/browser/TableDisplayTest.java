@@ -122,7 +122,8 @@ public class TableDisplayTest
                 browser.setAddressValues("127.0.0.1", null, null, "public", "private");
                 ((SnmpPortCombo)MIBBrowserTest.findType(browser.getContentPane(), SnmpPortCombo.class)).m_combo
                     .setSelectedItem(String.valueOf(agent.getPort()));
-                browser.d_browserTree.setSelectionPath(pathTo(browser, new long[] { 1, 3, 6, 1, 4, 1, 9999, 1, 2 }));
+                browser.d_browserTree.setSelectionPath(
+                    MIBBrowserTest.pathTo(browser.d_browserTree, new long[] { 1, 3, 6, 1, 4, 1, 9999, 1, 2 }));
                 MIBBrowserTest.find(browser.getContentPane(), MIBBrowser.TABLE_COMMAND).doClick();
             }
         });
@@ -421,26 +422,6 @@ public class TableDisplayTest
         tdd.setProtocolProperties(p);
         tdd.syncGetAgentData();
         return tdd.getDataItem().getValue();
-    }
-
-    static javax.swing.tree.TreePath pathTo(MIBBrowser browser, long[] oid)
-    {
-        javax.swing.tree.TreeNode node = (javax.swing.tree.TreeNode)browser.d_browserTree.getModel().getRoot();
-        javax.swing.tree.TreePath path = new javax.swing.tree.TreePath(node);
-        for (int i = 0; i < oid.length; i++)
-        {
-            javax.swing.tree.TreeNode next = null;
-            for (int c = 0; c < node.getChildCount() && next == null; c++)
-            {
-                BrowserTreeNode child = (BrowserTreeNode)node.getChildAt(c);
-                if (((com.novell.managewise.mib.mibapi.MibNode)child.getUserObject()).getSubIdentifier() == oid[i])
-                    next = child;
-            }
-            assertNotNull("no node " + oid[i], next);
-            node = next;
-            path = path.pathByAddingChild(node);
-        }
-        return path;
     }
 
     /** The showing window of that class (waits for it up to 5 seconds). */
