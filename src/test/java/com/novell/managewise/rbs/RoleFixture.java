@@ -1,6 +1,7 @@
 package com.novell.managewise.rbs;
 
 import com.novell.application.rbs.RbsContext;
+import com.novell.application.rbs.RbsException;
 import com.novell.application.rbs.RbsObject;
 import com.novell.application.rbs.RbsStore;
 import com.novell.application.rbs.RbsTypedName;
@@ -8,7 +9,8 @@ import com.novell.managewise.install.rbs.SetupSchema;
 
 /**
  * Shared by the tests of what a role grants: sets the role schema up in ACME_TREE and adds a module
- * under Services.Acme with one task and a role that holds the task, with the user Acme as member.
+ * under Services.Acme (unless a test of this run made it) with one task and a role that holds the
+ * task, with the user Acme as member.
  */
 public class RoleFixture
 {
@@ -17,7 +19,14 @@ public class RoleFixture
         SetupSchema.setupSchema(new String[] { "-i", "ACME_TREE" });
         RbsStore store = MwStoreSet.getInstance().lookup("nds://ACME_TREE");
         RbsContext services = (RbsContext) store.lookup("Services.Acme");
-        services.add(module, store.create("RBS:Module"));
+        try
+        {
+            services.add(module, store.create("RBS:Module"));
+        }
+        catch (RbsException e)
+        {
+            // another test of this run made the module already
+        }
         ((RbsContext) store.lookup(module + ".Services.Acme")).add(task, store.create("RBS:Task"));
         services.add(role, store.create("RBS:Role"));
         RbsObject holder = store.lookup(role + ".Services.Acme");

@@ -11,20 +11,14 @@ import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.console.snapin.PropertyBook;
-import com.novell.application.rbs.RbsContext;
-import com.novell.application.rbs.RbsException;
-import com.novell.application.rbs.RbsObject;
-import com.novell.application.rbs.RbsStore;
-import com.novell.application.rbs.RbsTypedName;
 import com.novell.managewise.domain.DomainMappings;
-import com.novell.managewise.install.rbs.SetupSchema;
 import com.novell.managewise.lsm.LSMSnapins;
 import com.novell.managewise.lsm.cache.LSMCache;
 import com.novell.managewise.lsm.cache.MonitoredSegRec;
 import com.novell.managewise.lsm.cache.ObjInfo;
 import com.novell.managewise.maps.MapServerFixture;
 import com.novell.managewise.maps.atlassnapinsregistration.AtlasSnRegistration;
-import com.novell.managewise.rbs.MwStoreSet;
+import com.novell.managewise.rbs.RoleFixture;
 import com.novell.managewise.rbs.snapins.RBSRegistration;
 
 import java.awt.Container;
@@ -78,23 +72,7 @@ public class ObjectDataBasePageTest
         System.clearProperty("stubs.snmp.address");
         new Thread(agent).start();
 
-        SetupSchema.setupSchema(new String[] { "-i", "ACME_TREE" });
-        RbsStore store = MwStoreSet.getInstance().lookup("nds://ACME_TREE");
-        RbsContext services = (RbsContext) store.lookup("Services.Acme");
-        try
-        {
-            services.add("Traffic Management", store.create("RBS:Module"));
-        }
-        catch (RbsException e)
-        {
-            // another test of this run made the module already
-        }
-        ((RbsContext) store.lookup("Traffic Management.Services.Acme")).add("View_LANZ_Agents", store.create("RBS:Task"));
-        services.add("LAN Watchers", store.create("RBS:Role"));
-        RbsObject role = store.lookup("LAN Watchers.Services.Acme");
-        role.addMVAttrValue("RBS:Content", "View_LANZ_Agents.Traffic Management.Services.Acme");
-        role.addMVAttrValue("RBS:Member", new RbsTypedName("Acme", 0, 0));
-        role.update();
+        RoleFixture.grant("Traffic Management", "View_LANZ_Agents", "LAN Watchers");
     }
 
     @AfterClass
