@@ -233,9 +233,9 @@ public class TableDisplayTest
         {
             public void run()
             {
-                JPopupMenu popup = (JPopupMenu)SwingUtilities.getAncestorOfClass(JPopupMenu.class,
-                    findMenuItem(MenuElementsOf(table), "Graph"));
-                findMenuItem(MenuElementsOf(table), "Graph").doClick();
+                JMenuItem graph = findMenuItem(MenuElementsOf(table), "Graph");
+                JPopupMenu popup = (JPopupMenu)SwingUtilities.getAncestorOfClass(JPopupMenu.class, graph);
+                graph.doClick();
                 if (popup != null)
                     popup.setVisible(false);
             }
