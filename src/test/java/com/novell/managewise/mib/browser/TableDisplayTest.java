@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.novell.SwingSearch;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.objectdata.ObjectPropertiesRegistration;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
@@ -20,8 +21,6 @@ import com.novell.managewise.rbs.MwAdmin;
 import com.novell.managewise.rbs.MwService;
 import com.novell.managewise.rbs.MwStoreSet;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
@@ -123,7 +122,8 @@ public class TableDisplayTest
                 browser.setAddressValues("127.0.0.1", null, null, "public", "private");
                 ((SnmpPortCombo)MIBBrowserTest.findType(browser.getContentPane(), SnmpPortCombo.class)).m_combo
                     .setSelectedItem(String.valueOf(agent.getPort()));
-                browser.d_browserTree.setSelectionPath(pathTo(browser, new long[] { 1, 3, 6, 1, 4, 1, 9999, 1, 2 }));
+                browser.d_browserTree.setSelectionPath(
+                    MIBBrowserTest.pathTo(browser.d_browserTree, new long[] { 1, 3, 6, 1, 4, 1, 9999, 1, 2 }));
                 MIBBrowserTest.find(browser.getContentPane(), MIBBrowser.TABLE_COMMAND).doClick();
             }
         });
@@ -166,7 +166,7 @@ public class TableDisplayTest
             public void run()
             {
                 java.util.Vector found = new java.util.Vector();
-                collect(dialog.getContentPane(), MIBBTable.class, found);
+                SwingSearch.collect(dialog.getContentPane(), MIBBTable.class, found);
                 tables[0] = (MIBBTable)found.elementAt(0);
                 tables[1] = (MIBBTable)found.elementAt(1);
             }
@@ -233,9 +233,9 @@ public class TableDisplayTest
         {
             public void run()
             {
-                JPopupMenu popup = (JPopupMenu)SwingUtilities.getAncestorOfClass(JPopupMenu.class,
-                    findMenuItem(MenuElementsOf(table), "Graph"));
-                findMenuItem(MenuElementsOf(table), "Graph").doClick();
+                JMenuItem graph = findMenuItem(MenuElementsOf(table), "Graph");
+                JPopupMenu popup = (JPopupMenu)SwingUtilities.getAncestorOfClass(JPopupMenu.class, graph);
+                graph.doClick();
                 if (popup != null)
                     popup.setVisible(false);
             }
@@ -277,7 +277,7 @@ public class TableDisplayTest
             public void run()
             {
                 java.util.Vector found = new java.util.Vector();
-                collect(dialog.getContentPane(), MIBBTable.class, found);
+                SwingSearch.collect(dialog.getContentPane(), MIBBTable.class, found);
                 tables[0] = (MIBBTable)found.elementAt(0);
                 tables[1] = (MIBBTable)found.elementAt(1);
                 tables[1].setRowSelectionInterval(0, 0);
@@ -378,25 +378,8 @@ public class TableDisplayTest
         java.util.Vector found = new java.util.Vector();
         for (Window w : Window.getWindows())
             if (w.isShowing())
-                collect(w, found);
+                SwingSearch.collect(w, JPopupMenu.class, found);
         return (java.awt.Component[])found.toArray(new java.awt.Component[0]);
-    }
-
-    private static void collect(Container c, java.util.Vector found)
-    {
-        collect(c, JPopupMenu.class, found);
-    }
-
-    /** The components of that class in c, in the order of the component tree. */
-    private static void collect(Container c, Class type, java.util.Vector found)
-    {
-        for (Component child : c.getComponents())
-        {
-            if (type.isInstance(child))
-                found.addElement(child);
-            if (child instanceof Container)
-                collect((Container)child, type, found);
-        }
     }
 
     private static JMenuItem findMenuItem(java.awt.Component[] popups, String text)
@@ -439,26 +422,6 @@ public class TableDisplayTest
         tdd.setProtocolProperties(p);
         tdd.syncGetAgentData();
         return tdd.getDataItem().getValue();
-    }
-
-    static javax.swing.tree.TreePath pathTo(MIBBrowser browser, long[] oid)
-    {
-        javax.swing.tree.TreeNode node = (javax.swing.tree.TreeNode)browser.d_browserTree.getModel().getRoot();
-        javax.swing.tree.TreePath path = new javax.swing.tree.TreePath(node);
-        for (int i = 0; i < oid.length; i++)
-        {
-            javax.swing.tree.TreeNode next = null;
-            for (int c = 0; c < node.getChildCount() && next == null; c++)
-            {
-                BrowserTreeNode child = (BrowserTreeNode)node.getChildAt(c);
-                if (((com.novell.managewise.mib.mibapi.MibNode)child.getUserObject()).getSubIdentifier() == oid[i])
-                    next = child;
-            }
-            assertNotNull("no node " + oid[i], next);
-            node = next;
-            path = path.pathByAddingChild(node);
-        }
-        return path;
     }
 
     /** The showing window of that class (waits for it up to 5 seconds). */
