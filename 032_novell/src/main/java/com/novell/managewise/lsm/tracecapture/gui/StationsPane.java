@@ -4,6 +4,7 @@ import com.novell.managewise.lsm.cache.Node;
 import com.novell.managewise.lsm.mwbeans.MwRadioButton;
 import com.novell.managewise.lsm.tracecapture.snapins.TCCommonInfo;
 import com.novell.managewise.lsm.tracecapture.traces.Segment;
+import com.novell.managewise.lsm.tracecapture.traces.Trace;
 import com.novell.managewise.lsm.tracecapture.utils.TCFactory;
 
 import java.awt.Component;
@@ -22,15 +23,6 @@ import javax.swing.JRadioButton;
  */
 public class StationsPane extends BasePane
 {
-    public static final int HARDWARE = 0;
-    public static final int IP = HARDWARE + 1;
-    public static final int IPX = IP + 1;
-
-    /** The directions, in the order of the direction list. */
-    public static final int BOTH = 0;
-    public static final int FORWARD = BOTH + 1;
-    public static final int BACKWARD = FORWARD + 1;
-
     private JRadioButton[] addrTypes_ = new JRadioButton[3];
     private ButtonGroup addrGroup_ = new ButtonGroup();
     private JComboBox station1_;
@@ -136,8 +128,8 @@ public class StationsPane extends BasePane
 
     public void initializeUI()
     {
-        addrTypes_[HARDWARE].setSelected(true);
-        direction_.setSelectedIndex(BOTH);
+        addrTypes_[Trace.HARDWARE].setSelected(true);
+        direction_.setSelectedIndex(Trace.BOTH);
         if (station2_.getItemCount() > 0)
             station2_.setSelectedIndex(0);
         setUIControls(true);
