@@ -283,17 +283,19 @@ public class RMON2TreeDataProvider
             nodes.clear();
             root = new AgentNode();
             root.operations[0] = true;
+            int[][] indexes = new int[order.size()][];
+            for (int i = 0; i < indexes.length; i++)
+                indexes[i] = parse((String) order.elementAt(i));
             // shorter ids (the parents) first
             Hashtable byId = new Hashtable();
             for (int length = 1; length <= 128; length++)
             {
-                for (Enumeration e = order.elements(); e.hasMoreElements();)
+                for (int i = 0; i < indexes.length; i++)
                 {
-                    String instance = (String) e.nextElement();
-                    int[] index = parse(instance);
+                    int[] index = indexes[i];
                     if (index[0] != length)
                         continue;
-                    Object[] values = (Object[]) rows.get(instance);
+                    Object[] values = (Object[]) rows.get(order.elementAt(i));
                     AgentNode node = new AgentNode();
                     node.protocolDirId = join(index, 0, length + 1);
                     node.parameters = join(index, length + 1, index.length);
