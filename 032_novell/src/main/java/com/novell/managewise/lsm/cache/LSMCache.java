@@ -130,6 +130,7 @@ public class LSMCache implements LSMCacheConstants
         try
         {
             String type = oe.getObjectType().getName();
+            ObjectEntry node = NodeSnapin.getNodeObjectEntry(oe);
             if (type.equals(ManagewiseView.SEGMENT_TYPENAME))
             {
                 SegmentAttribs segment = ManagewiseView.getSegmentAttribs(oe);
@@ -154,12 +155,11 @@ public class LSMCache implements LSMCacheConstants
                 info.isMonitored = segmentInfo.isMonitored;
                 info.dataLinkType = segmentInfo.dataLinkType;
             }
-            else if (NodeSnapin.getNodeObjectEntry(oe) != null
-                && NodeSnapin.getProtocolProperties(NodeSnapin.getNodeObjectEntry(oe)) != null)
+            else if (node != null && NodeSnapin.getProtocolProperties(node) != null)
             {
                 // a node of the node namespace: its own agent
                 info.objType = NODE_OBJECT;
-                info.objName = NodeSnapin.getNodeObjectEntry(oe).getName();
+                info.objName = node.getName();
                 info.isMonitored = true;
             }
             else
