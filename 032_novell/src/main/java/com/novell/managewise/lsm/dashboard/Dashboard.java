@@ -107,12 +107,12 @@ public class Dashboard implements DashboardControllerListener, DashboardExceptio
                     handleError(statsRow[1]);
                     return;
                 }
-                int[] hostRow = findRow(HOST_CONTROL_DATA_SOURCE, rec.ifIndex);
                 if (statsRow[0] < 0)
                 {
                     setStatus(strings.getString("TABLE_NAMES") + LSMUtilities.getErrorString("SB_TABLE_NOT_FOUND"));
                     return;
                 }
+                int[] hostRow = findRow(HOST_CONTROL_DATA_SOURCE, rec.ifIndex);
                 startGauges(statsRow[0], rec.ifIndex);
                 if (hostRow[1] != 0)
                 {
