@@ -1,5 +1,7 @@
 package com.novell.managewise.mib.mibcgui;
 
+import com.novell.managewise.mib.mibbutils.MIBBGui;
+
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GridBagConstraints;
@@ -19,15 +21,7 @@ public class MIBCGUI
                                      int x, int y, int width, int height,
                                      double weightx, double weighty, int fill, Insets insets)
     {
-        c.gridx = x;
-        c.gridy = y;
-        c.gridwidth = width;
-        c.gridheight = height;
-        c.weightx = weightx;
-        c.weighty = weighty;
-        c.fill = fill;
-        c.anchor = GridBagConstraints.CENTER;
-        c.insets = insets;
-        container.add(component, c);
+        MIBBGui.addComponent(container, component, c, x, y, width, height, weightx, weighty, fill,
+                             GridBagConstraints.CENTER, insets);
     }
 }
