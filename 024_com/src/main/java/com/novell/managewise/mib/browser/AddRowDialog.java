@@ -40,7 +40,6 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
-import java.util.MissingResourceException;
 import java.util.Properties;
 import java.util.ResourceBundle;
 import java.util.StringTokenizer;
@@ -642,14 +641,7 @@ public class AddRowDialog extends JDialog implements ActionListener, DataListene
 
     private String getResourceString(String key)
     {
-        try
-        {
-            return m_resources.getString(key);
-        }
-        catch (MissingResourceException e)
-        {
-            return key;
-        }
+        return MIBBUtility.getResourceString(key, m_resources);
     }
 
     private int getResourceInt(String key, int dflt)

@@ -19,7 +19,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
-import java.util.MissingResourceException;
 import java.util.Properties;
 import java.util.ResourceBundle;
 import java.util.StringTokenizer;
@@ -221,13 +220,6 @@ public class AddRowSetOIDDlg extends JDialog implements ActionListener
 
     private String getResourceString(String key)
     {
-        try
-        {
-            return m_resources.getString(key);
-        }
-        catch (MissingResourceException e)
-        {
-            return key;
-        }
+        return MIBBUtility.getResourceString(key, m_resources);
     }
 }
