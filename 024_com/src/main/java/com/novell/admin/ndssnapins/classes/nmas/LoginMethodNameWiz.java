@@ -2,7 +2,6 @@ package com.novell.admin.ndssnapins.classes.nmas;
 
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.ui.NSPIExceptionMsgBox;
-import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.snapin.NConeFactory;
 import com.novell.application.console.snapin.ObjectEntry;
@@ -13,14 +12,12 @@ import com.novell.application.console.widgets.NWizard;
 import com.novell.application.console.widgets.NWizardPage;
 import com.novell.application.console.widgets.NWrapLabel;
 import com.novell.security.japi.nmas.LoginMethodModel;
-import com.novell.security.japi.nmas.NMASUtil;
 import com.novell.utility.localization.Loc;
 import com.novell.utility.nmsgbox.NMsgBox;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
-import java.text.MessageFormat;
 
 import javax.swing.BorderFactory;
 import javax.swing.JLabel;
@@ -129,13 +126,8 @@ public class LoginMethodNameWiz
 		{
 			if ( name.length() == 0 )
 				message = nmas.getString( "METHOD_NAME_MISSING_MSG" );
-			else if ( name.length() > MAX_NAME_LENGTH )
-				message = MessageFormat.format( nmas.getString( "NAME_TOO_LONG_MSG" ),
-					new Object[] { new Integer( MAX_NAME_LENGTH ) } );
-			else if ( !NMASUtil.validNMASName( name ) )
-				message = MessageFormat.format( nmas.getString( "ILLEGAL_CHARACTER_USED_MSG" ), new Object[] { name } );
-			else if ( ( (AdminNamespace) ns ).doesExist( loginMethodContainerOE, name ) )
-				message = MessageFormat.format( nmas.getString( "NAME_ALREADY_USED_MSG" ), new Object[] { name } );
+			else
+				message = SimpleObjectCreator.nameMessage( ns, loginMethodContainerOE, name, MAX_NAME_LENGTH );
 		}
 		catch ( SPIException ex )
 		{

@@ -64,12 +64,7 @@ public class SimpleObjectCreator
 			String message = null;
 			try
 			{
-				if (entered.length() > maxLength)
-					message = MessageFormat.format(nmas.getString("NAME_TOO_LONG_MSG"), new Integer(maxLength));
-				else if (!NMASUtil.validNMASName(entered))
-					message = MessageFormat.format(nmas.getString("ILLEGAL_CHARACTER_USED_MSG"), entered);
-				else if (((AdminNamespace)ns).doesExist(parentOE, entered))
-					message = MessageFormat.format(nmas.getString("NAME_ALREADY_USED_MSG"), entered);
+				message = nameMessage(ns, parentOE, entered, maxLength);
 			}
 			catch (SPIException ex)
 			{
@@ -112,5 +107,20 @@ public class SimpleObjectCreator
 		if (refreshView)
 			shell.refreshCurrentView();
 		return newOE;
+	}
+
+	/**
+	 * The message that refuses the name for a new object in parent: longer than maxLength, a
+	 * character NMASUtil.validNMASName refuses, or the name of an object there; null when it will do.
+	 */
+	static String nameMessage(NDSNamespace ns, ObjectEntry parent, String name, int maxLength) throws SPIException
+	{
+		if (name.length() > maxLength)
+			return MessageFormat.format(nmas.getString("NAME_TOO_LONG_MSG"), new Integer(maxLength));
+		if (!NMASUtil.validNMASName(name))
+			return MessageFormat.format(nmas.getString("ILLEGAL_CHARACTER_USED_MSG"), name);
+		if (((AdminNamespace)ns).doesExist(parent, name))
+			return MessageFormat.format(nmas.getString("NAME_ALREADY_USED_MSG"), name);
+		return null;
 	}
 }
