@@ -336,7 +336,7 @@ public class TableDisplayTest
     {
         final TableDisplay display = openTable();
         final MIBBrowser browser = (MIBBrowser)MIBBUtility.browserFrame;
-        final String name = "s9h4 test rows";
+        final String name = "test rows";
         new com.novell.managewise.mib.mibapi.ProfileDBAPI(browser.getMibView()).deleteProfile(name);
         SwingUtilities.invokeLater(new Runnable()
         {

@@ -42,7 +42,7 @@ public class nmasResourceBundle extends ListResourceBundle {
         {"CREATE_OBJECT_FAILED_MSG", "The object {0} could not be created: {1}"},
         {"LOGIN_METHOD_CONTAINER_CREATOR_SNAPIN_NAME", "Login Method Container Creator"},
         {"LOGIN_METHOD_CONTAINER_CREATOR_DESCRIPTION", "Creates a container for login methods or post-login methods in the security container."},
-        // s9h3: login method creators and update wizard, login policy, evaluation and login method pages
+        // login method creators and update wizard, login policy, evaluation and login method pages
         {"NAME_TOO_LONG_TITLE", "Name Too Long"},
         {"ILLEGAL_CHARACTER_USED_TITLE", "Illegal Character"},
         {"OBJECT_CREATE_SPI_EXCEPTION_MSG", "The directory object could not be created or changed."},
