@@ -24,8 +24,8 @@ import com.novell.application.securerconsolej.RConsoleJApplication;
 
 /**
  * RConsoleRegistration's popup on distributor objects in the console host stand-in: a distributor
- * on a NetWare 5.6 server (RCDistributor) offers "Remote Management", which opens the remote
- * console on the server's IP address and the NetWare 6 port; one without a NetWare version gets
+ * on a network OS 5.6 server (RCDistributor) offers "Remote Management", which opens the remote
+ * console on the server's IP address and the network OS 6 port; one without a network OS version gets
  * no item.
  */
 public class RConsolePopupMenuSnapinTest

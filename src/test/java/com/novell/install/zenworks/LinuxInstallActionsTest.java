@@ -189,7 +189,7 @@ public class LinuxInstallActionsTest
     @Test
     public void theRegistryVersionIsNotWrittenOnLinux() throws Exception
     {
-        // the version goes to the Windows or NetWare registry; a Linux server has neither
+        // the version goes to the Windows or network OS registry; a Linux server has neither
         Map vars = variables();
         vars.put("ZFD_WSINV", "Y");
         vars.put("ZFD_RMGT", "N");

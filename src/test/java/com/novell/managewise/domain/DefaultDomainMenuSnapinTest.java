@@ -18,7 +18,7 @@ import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.managewise.rbs.snapins.RBSRegistration;
 
 /**
- * The role based services registration's ManageWise namespace lists the tree's management domain,
+ * The role based services registration's network management namespace lists the tree's management domain,
  * whose popup menu sets it as the default site; directory objects map to the domain of their
  * container.
  */

@@ -6,7 +6,7 @@ import com.novell.application.console.snapin.ObjectEntry;
  * The state of the book wizards (create book, modify its object types or pages) between requests,
  * kept in the session cache under "BookInfo": the book's name, description and container (name and
  * entry), the object types and pages assigned and available, the roles assigned and available, and
- * whether the roles must be read again. A book is a property book task of eDirectory roles.
+ * whether the roles must be read again. A book is a property book task of directory roles.
  */
 public class BookInfo
 {

@@ -25,7 +25,7 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 
 /**
- * Dialog that names and creates a new iChain service object (ichainService) in the container.
+ * Dialog that names and creates a new access gateway service object (ichainService) in the container.
  * OK creates the object with the typed name and closes the dialog; a refused creation is shown
  * and the dialog stays open for another name.
  */

@@ -6,7 +6,7 @@ import com.novell.managewise.nodemgmt.NDSObjectEntryUtilities;
 import com.novell.utility.trace.Tracer;
 
 /**
- * Maps objects to the management domains (sites) of the ManageWise namespace: the default domain,
+ * Maps objects to the management domains (sites) of the network management namespace: the default domain,
  * which the user picks with "Set As Default Site", and the domain preferred for an object.
  */
 public class DomainMappings
@@ -44,7 +44,7 @@ public class DomainMappings
 	}
 
 	/**
-	 * For an entry of the ManageWise namespace, the domain it lies in. For a directory object, the
+	 * For an entry of the network management namespace, the domain it lies in. For a directory object, the
 	 * domain whose container holds the object most closely (the domain "Site.Services.Acme" for
 	 * "FS1.Sales.Services.Acme" before one in "Acme"). Without such a domain, the default domain.
 	 */

@@ -19,7 +19,7 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 /**
- * The ManageWise namespace: one root entry whose children are the management domains (sites) of
+ * The network management namespace: one root entry whose children are the management domains (sites) of
  * the role service, each an entry of type "Domain" named by the domain's distinguished name.
  */
 public class ManageWiseNamespace implements NamespaceSnapin

@@ -9,7 +9,7 @@ import javax.swing.table.DefaultTableCellRenderer;
 
 /**
  * Renderer for the server name column of the components table: the server's display name with
- * the icon of its kind, a mapped drive or a NetWare or Windows server.
+ * the icon of its kind, a mapped drive or a network OS or Windows server.
  */
 public class ServerNameColumnRenderer extends DefaultTableCellRenderer
 {

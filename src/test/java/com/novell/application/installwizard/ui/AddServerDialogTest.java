@@ -15,8 +15,8 @@ import stubs.directory.Directory;
 
 /**
  * The add servers dialog lists the connected trees and offers a server by the OS type read from
- * its Version: a NetWare 6 server passes the install's filter, a server whose Version names no
- * NetWare or NT is of no known type (-1).
+ * its Version: a network OS 6 server passes the install's filter, a server whose Version names no
+ * network OS or NT is of no known type (-1).
  */
 public class AddServerDialogTest
 {

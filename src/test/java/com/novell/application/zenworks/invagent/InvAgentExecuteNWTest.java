@@ -15,7 +15,7 @@ import java.util.Vector;
 import org.junit.Test;
 
 /**
- * The NetWare inventory agent's enforcer as "InvAgentExecuteNW start" runs it, and the agent's
+ * The network OS inventory agent's enforcer as "InvAgentExecuteNW start" runs it, and the agent's
  * readScanPolicy handler under the policy enforcer.
  */
 public class InvAgentExecuteNWTest
@@ -24,7 +24,7 @@ public class InvAgentExecuteNWTest
     @Test
     public void startWithoutTheNativeAgentReports2092()
     {
-        // the enforcer first writes its init file at a NetWare path, one file name here
+        // the enforcer first writes its init file at a network OS path, one file name here
         File init = new File("sys:\\etc\\init.log");
         boolean initThere = init.exists();
         PrintStream out = System.out;

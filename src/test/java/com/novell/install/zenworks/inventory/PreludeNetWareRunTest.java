@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The NetWare prelude program on a server with no earlier inventory product: every check is
+ * The network OS prelude program on a server with no earlier inventory product: every check is
  * logged, none matches, and no ZENStop.pro is left (an old one is removed).
  */
 public class PreludeNetWareRunTest

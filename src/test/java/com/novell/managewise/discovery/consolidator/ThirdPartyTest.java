@@ -17,8 +17,8 @@ import org.junit.Test;
 
 /**
  * A third-party MIB object the parser found on a node, written by the topology manager: a MIB
- * service of the NetWare server MIB gives the node (made from its address) the MIB service and the
- * NetWare management agent service; a member of a type the parser does not give drops the object.
+ * service of the network OS server MIB gives the node (made from its address) the MIB service and the
+ * network OS management agent service; a member of a type the parser does not give drops the object.
  */
 public class ThirdPartyTest
 {

@@ -1,5 +1,5 @@
 // Stand-in for the mail system's object id (com.novell.gw.directory.Gwid), not in the project. A
-// GroupWise ID is "domain.host.object@systemID"; the directory keeps it on the associated object.
+// mail system ID is "domain.host.object@systemID"; the directory keeps it on the associated object.
 package com.novell.gw.directory;
 
 import com.novell.gw.util.Dho;

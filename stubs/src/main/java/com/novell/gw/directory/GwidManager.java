@@ -1,5 +1,5 @@
 // Stand-in for the mail system's object-by-id lookup (com.novell.gw.directory.GwidManager), not in
-// the project: finds the store object whose GroupWise ID is the given one, or, when no object holds
+// the project: finds the store object whose mail system ID is the given one, or, when no object holds
 // it, the object its domain.host.object part names.
 package com.novell.gw.directory;
 

@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.util.Hashtable;
 
 /**
-* The readScanPolicy handler of the NetWare Inventory Agent when it runs under the policy enforcer.
+* The readScanPolicy handler of the network OS Inventory Agent when it runs under the policy enforcer.
 * It reads back the [POLICY] section that the agent wrote into the INVSCAN.INT intermediate file
 * of the shared directory.
 */

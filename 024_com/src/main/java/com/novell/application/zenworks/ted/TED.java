@@ -24,7 +24,7 @@ import java.util.StringTokenizer;
  * event log helpers and the exit of the process.
  *
  * The folders lie under the home folder given as the system property ted.home (else the current
- * folder); the start up file ted.properties there keeps the eDirectory servers (eDirServers,
+ * folder); the start up file ted.properties there keeps the directory servers (eDirServers,
  * comma separated), the default database (DefaultDatabase) and the version 2 compatibility switch
  * (V2Compatibility).
  *
@@ -160,7 +160,7 @@ public class TED implements ZENModule
 		return props;
 	}
 
-	/** The eDirectory servers (address or address:port) of the start up file; none is an empty array. */
+	/** The directory servers (address or address:port) of the start up file; none is an empty array. */
 	public static String[] getEDirServerAddresses()
 	{
 		String list = readStartupFile().getProperty(EDIR_SERVERS, "");
@@ -171,7 +171,7 @@ public class TED implements ZENModule
 		return servers;
 	}
 
-	/** Rewrites the eDirectory servers of the start up file. */
+	/** Rewrites the directory servers of the start up file. */
 	public static void setEDirServerAddresses(String[] servers) throws IOException
 	{
 		Properties props = readStartupFile();

@@ -3,7 +3,7 @@ package com.novell.managewise.nodemanagement.resources;
 import java.util.ListResourceBundle;
 
 /**
- * The texts of a NetWare volume's status, keyed by the status code as text (the codes and texts
+ * The texts of a network OS volume's status, keyed by the status code as text (the codes and texts
  * of the node summary's volume states): "1" mounted, "2" dismounted.
  */
 public class VolumeStatusEnumBundle extends ListResourceBundle

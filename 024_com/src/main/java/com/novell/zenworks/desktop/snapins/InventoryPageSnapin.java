@@ -6,7 +6,7 @@ import com.novell.application.console.snapin.InitSnapinInfo;
 import java.util.ResourceBundle;
 
 /**
- * The Workstation object's Minimal Information page (InventoryPage) under the shared ZENworks
+ * The Workstation object's Minimal Information page (InventoryPage) under the shared desktop management
  * Inventory tab, as LaunchInventoryRegistration registers it.
  */
 public final class InventoryPageSnapin extends AdminPageSnapin

@@ -10,7 +10,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JList;
 
 /**
- * Draws a server of the server pages' lists: its display name with a NetWare or Windows icon.
+ * Draws a server of the server pages' lists: its display name with a network OS or Windows icon.
  */
 public class ServerListCellRenderer extends DefaultListCellRenderer
 {

@@ -653,7 +653,7 @@ public class CIMDatabase
         }
     }
 
-    /* the classes of the schema packages CIM and ManageWise where the schema's classes are loaded from, by lower case name */
+    /* the classes of the schema packages CIM and network management where the schema's classes are loaded from, by lower case name */
     private static synchronized Hashtable schemaClasses()
     {
         if (s_classes != null)

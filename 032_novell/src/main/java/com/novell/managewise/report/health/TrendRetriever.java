@@ -19,7 +19,7 @@ import java.util.Vector;
  * for the profile's attributes over the report's duration, up to the ending time.
  * <p>
  * The trend type (the profile type's name) chooses the agent's trend tables, the ones the
- * profiles name: NetWare servers .1.3.6.1.4.1.23.2.26.1, Windows servers .1.3.6.1.4.1.23.2.45.1
+ * profiles name: network OS servers .1.3.6.1.4.1.23.2.26.1, Windows servers .1.3.6.1.4.1.23.2.45.1
  * (control table .1.1, history table .2.1), network segments .1.3.6.1.4.1.23.4.16 (control .1.1,
  * history .3.1). A control row <code>control.column.c</code> trends one attribute: column 2 its
  * attribute class, 3 its instance name, 5 its status (1 trending). The history rows

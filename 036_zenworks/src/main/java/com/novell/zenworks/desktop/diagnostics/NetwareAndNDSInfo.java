@@ -61,7 +61,7 @@ public class NetwareAndNDSInfo {
     return value;
   }
 
-  /** Returns the NetWare Connection Number for a given tree.
+  /** Returns the network OS Connection Number for a given tree.
    */
   public short getConnectionNumber() {
 
@@ -180,7 +180,7 @@ public class NetwareAndNDSInfo {
     this.authenticationState = authenticationState;
   }
 
-  /** Sets the NetWare Connection Number for a given tree.
+  /** Sets the network OS Connection Number for a given tree.
    */
   public void setConnectionNumber(short connectionNumber) {
 

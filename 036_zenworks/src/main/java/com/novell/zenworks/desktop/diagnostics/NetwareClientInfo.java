@@ -1,6 +1,6 @@
 package com.novell.zenworks.desktop.diagnostics;
 
-/** NetWare Client information.
+/** The network OS client information.
  */
 public class NetwareClientInfo {
 

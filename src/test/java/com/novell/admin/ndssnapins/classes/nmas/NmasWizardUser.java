@@ -109,7 +109,7 @@ final class NmasWizardUser
 
     /**
      * A method package in dir: its configuration file (returned) with the name, grade and number
-     * given, a Win32 and a Linux client module, a NetWare and a Linux server module, description, support text,
+     * given, a Win32 and a Linux client module, a network OS and a Linux server module, description, support text,
      * licence agreement and a schema file defining one attribute.
      */
     static File methodPackage(File dir, String name, String grade, String methodId) throws IOException

@@ -45,7 +45,7 @@ import org.junit.Test;
 import stubs.snmp.SnmpAgent;
 
 /**
- * The Set Parameters page that NodeRegistration registers for a NetWare node's operating system:
+ * The Set Parameters page that NodeRegistration registers for a network OS node's operating system:
  * the server's SET parameters read from its agent (the SNMP agent stand-in), and a new value
  * written with the page's edit dialog.
  */

@@ -36,7 +36,7 @@ import org.junit.Test;
 import stubs.snmp.SnmpAgent;
 
 /**
- * The summary of one connection of a NetWare node, as the console opens it on a connection
+ * The summary of one connection of a network OS node, as the console opens it on a connection
  * (ViewRegistrations' leaf summary views): the row of the server's connection table for that
  * connection, read from the node's agent (the SNMP agent stand-in).
  */

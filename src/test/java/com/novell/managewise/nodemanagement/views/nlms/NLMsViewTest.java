@@ -29,7 +29,7 @@ import org.junit.Test;
 import stubs.snmp.SnmpAgent;
 
 /**
- * The NLMs view of a NetWare node, as the console opens it on the node's NLMs container: a lego
+ * The NLMs view of a network OS node, as the console opens it on the node's NLMs container: a lego
  * table view whose rows (one a loaded module: icon, name, version, release date, memory,
  * description, copyright) are read from the node's agent (the SNMP agent stand-in).
  */

@@ -29,7 +29,7 @@ import org.junit.Test;
 import stubs.snmp.SnmpAgent;
 
 /**
- * The printer summary view of a NetWare node as the console opens it on the node's printers
+ * The printer summary view of a network OS node as the console opens it on the node's printers
  * container (the views package's TabularViewRegistration): a lego table of the server's printers
  * read from the node's agent (the SNMP agent stand-in), whose transport address column joins each
  * row's address domain and address.

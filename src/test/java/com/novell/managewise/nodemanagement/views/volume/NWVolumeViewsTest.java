@@ -42,7 +42,7 @@ import org.junit.Test;
 import stubs.snmp.SnmpAgent;
 
 /**
- * The volume views of a NetWare node as the console opens them: the volume list on the node's
+ * The volume views of a network OS node as the console opens them: the volume list on the node's
  * volumes container (TabularViewRegistration), the summary of one volume (ViewRegistrations'
  * leaf summary views) and the users' space on a volume, all read from the node's agent (the SNMP
  * agent stand-in).

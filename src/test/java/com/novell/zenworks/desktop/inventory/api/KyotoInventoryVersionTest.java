@@ -47,7 +47,7 @@ public class KyotoInventoryVersionTest
     @Test
     public void releasesMapToTheirLayouts() throws Exception
     {
-        // ZfD 4 (4.x) has the PROM layout, 6.5 (5.x) the MIDAS one
+        // desktop management 4 (4.x) has the PROM layout, 6.5 (5.x) the MIDAS one
         assertEquals(KyotoInventory.PROM_DB, versionOf("4", 5));
         assertEquals(KyotoInventory.MIDAS_DB, versionOf("5", 12));
     }

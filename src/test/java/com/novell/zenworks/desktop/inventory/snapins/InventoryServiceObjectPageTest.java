@@ -27,7 +27,7 @@ import stubs.directory.Directory;
 
 /**
  * The inventory service object page (InventoryServiceObjectPolicyRegistration) for a service hosted
- * on a NetWare server: it shows the role page with the scan directory path stored on the object.
+ * on a network OS server: it shows the role page with the scan directory path stored on the object.
  */
 public class InventoryServiceObjectPageTest
 {
@@ -39,7 +39,7 @@ public class InventoryServiceObjectPageTest
         shell.addRegistration(new InventoryServiceObjectPolicyRegistration());
         final ObjectEntry service = shell.getAllNamespaceSnapins()[0].getObjectEntry("InvService.Services.Acme");
         Directory d = ((NDSNamespace)service.getObjectType().getNamespace()).getDirectory();
-        // The page edits the path itself only for a NetWare host (a Windows host's share is looked up).
+        // The page edits the path itself only for a network OS host (a Windows host's share is looked up).
         List<String> version = d.getObject("FS1.Acme").getValues("Version");
         d.getObject("FS1.Acme").setValues("Version", Collections.singletonList("NetWare 6.50"));
 

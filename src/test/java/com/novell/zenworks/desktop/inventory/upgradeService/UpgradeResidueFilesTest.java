@@ -16,7 +16,7 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * The residue files upgrade (UpgradeResidueFiles' test run: a scan folder holding DBDir,
- * EntMergeDir and EntPushDir, and the state to start at): from state 1 the ZfD3.x scan file of
+ * EntMergeDir and EntPushDir, and the state to start at): from state 1 the desktop management 3.x scan file of
  * DBDir is converted in place through the STR converter, the 3.x zips (named
  * time_server_siteid_site.zip) and scan files move to EntPushDir's conversion folders and the
  * property and scan files of DBDir/Temp to DBDirTempConv; a zip of another name stays. State 0

@@ -1,4 +1,4 @@
-// Stand-in for the NetWare client library's native semaphore calls com.novell.service.jncpv2.cal.CalJNI
+// Stand-in for the network OS client library's native semaphore calls com.novell.service.jncpv2.cal.CalJNI
 // (not in the project): the named counting semaphores of the directory's servers, kept in this process. A wait
 // takes the semaphore when its value is above 0, else waits up to the timeout (in 1/18 s ticks).
 package com.novell.service.jncpv2.cal;

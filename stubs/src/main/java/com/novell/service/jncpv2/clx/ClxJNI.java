@@ -1,4 +1,4 @@
-// Stand-in for the NetWare client library's native directory calls com.novell.service.jncpv2.clx.ClxJNI
+// Stand-in for the network OS client library's native directory calls com.novell.service.jncpv2.clx.ClxJNI
 // (not in the project): contexts, connections to the servers of the in-memory directory
 // (stubs.directory.Directory) and password changes on its objects. Status 0 is success; the error
 // statuses are the negative directory codes the callers map (-601 no such entry, -222 bad password).

@@ -1,4 +1,4 @@
-// Stand-in for the NetWare client library's com.novell.service.jncpv2.net.NetIterationHandle (not in
+// Stand-in for the network OS client library's com.novell.service.jncpv2.net.NetIterationHandle (not in
 // the project): the iteration handle of a directory request (its operation and the handle value,
 // -1 when the iteration is done; the in-memory directory answers every request in one go).
 package com.novell.service.jncpv2.net;

@@ -1,4 +1,4 @@
-// Stand-in for the NetWare client library's native directory buffer calls
+// Stand-in for the network OS client library's native directory buffer calls
 // com.novell.service.jncpv2.net.NetJNI (not in the project): request and result buffers, attribute
 // reads and value changes on the objects of the in-memory directory (stubs.directory.Directory).
 // Values travel in the wire form of NetAttributeValueFactory (counters as 32-bit numbers). Adding

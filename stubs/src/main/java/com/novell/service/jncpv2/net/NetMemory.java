@@ -1,4 +1,4 @@
-// Stand-in for the NetWare client library's native memory block com.novell.service.jncpv2.net.NetMemory
+// Stand-in for the network OS client library's native memory block com.novell.service.jncpv2.net.NetMemory
 // (not in the project): a byte block with a handle by which NetJNI finds it again.
 package com.novell.service.jncpv2.net;
 

@@ -1,4 +1,4 @@
-// Stand-in for the NetWare client library's holder com.novell.service.toolkit.jcl.NWInteger (not in
+// Stand-in for the network OS client library's holder com.novell.service.toolkit.jcl.NWInteger (not in
 // the project): an int that a native call fills in.
 package com.novell.service.toolkit.jcl;
 

@@ -1,4 +1,4 @@
-// Stand-in for the NetWare client library's holder com.novell.service.toolkit.jcl.NWLong (not in
+// Stand-in for the network OS client library's holder com.novell.service.toolkit.jcl.NWLong (not in
 // the project): an unsigned 32-bit value that a native call fills in.
 package com.novell.service.toolkit.jcl;
 

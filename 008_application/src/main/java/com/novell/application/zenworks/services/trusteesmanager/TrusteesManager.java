@@ -6,7 +6,7 @@ import com.novell.java.security.KeyManagementException;
 import java.io.File;
 
 /**
- * Reads and sets the trustees of files, directories and volumes of a NetWare server. The
+ * Reads and sets the trustees of files, directories and volumes of a network OS server. The
  * trustee calls are native (library jservman, as for Services); where the library is not there,
  * logging in fails with a KeyManagementException and the static calls report failure.
  * Paths are given as "SERVER/VOLUME:dir/.../parent" plus the name of the file, directory or

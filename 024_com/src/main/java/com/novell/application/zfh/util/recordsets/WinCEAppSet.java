@@ -6,7 +6,7 @@ import com.novell.application.zfh.sql.StringField;
 
 /**
  * WinCEAppSet is a utility class for reading the Windows CE Applications table
- * from the ZENworks database.
+ * from the desktop management database.
  * <br>This class will construct and maintain a recordset representing all
  * the rows in the Windows CE Applications table: each application's name and
  * the name of its company.

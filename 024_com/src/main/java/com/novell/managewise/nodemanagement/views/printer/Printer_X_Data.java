@@ -22,7 +22,7 @@ import javax.swing.Icon;
 import javax.swing.JLabel;
 
 /**
- * The data of one printer of a NetWare server: the row of the server's printer table (the
+ * The data of one printer of a network OS server: the row of the server's printer table (the
  * columns the printer summary view lists) shown by the printer's summary view.
  */
 public class Printer_X_Data extends AbstractLeafNodeSummaryView

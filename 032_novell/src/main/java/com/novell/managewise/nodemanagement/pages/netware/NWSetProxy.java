@@ -44,7 +44,7 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
 /**
- * The Set Parameters page of a NetWare server's operating system: the server's SET parameters
+ * The Set Parameters page of a network OS server's operating system: the server's SET parameters
  * (the server MIB's parameter table) as "name = value" lines, the description of the one
  * selected, and Edit..., which opens NWSetPageDialog on it to write a new value. Offered to
  * users who may view the server's configuration; Edit... only to those who may change it.

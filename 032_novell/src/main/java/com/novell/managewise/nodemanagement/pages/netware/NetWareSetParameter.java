@@ -6,7 +6,7 @@ import java.text.MessageFormat;
 import java.util.ResourceBundle;
 
 /**
- * One SET parameter of a NetWare server, a row of the server MIB's parameter table
+ * One SET parameter of a network OS server, a row of the server MIB's parameter table
  * (.1.3.6.1.4.1.23.2.28.10.2.1): its name, description and type, its value (a number, or the text
  * of a type 6 parameter), the limits of a number, and the mode (bit 1 set now, bits 2 and 4 set
  * after reboot). Types: 1 and 7 a number, 2 on/off (0 off), 3 a time in seconds, 5 a time offset

@@ -3,7 +3,7 @@ package com.novell.zenworks.desktop.inventory.upgradeService;
 import com.novell.zenworks.desktop.inventory.senderreceiver.global.SRFilenameFilter;
 
 /**
- * Accepts the ZfD3.x scan files a directory holds when the server is upgraded: plain files
+ * Accepts the desktop management 3.x scan files a directory holds when the server is upgraded: plain files
  * ending in ".STR", any case.
  */
 class ZfD3XStrFilenameFilter extends SRFilenameFilter

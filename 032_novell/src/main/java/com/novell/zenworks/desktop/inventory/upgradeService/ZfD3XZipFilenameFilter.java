@@ -6,7 +6,7 @@ import java.io.File;
 import java.util.StringTokenizer;
 
 /**
- * Accepts the ZfD3.x roll-up zip files: plain ".zip" files named
+ * Accepts the desktop management 3.x roll-up zip files: plain ".zip" files named
  * schedule-time_server-name_site-id_site-name.zip, the schedule time a number and the server name
  * possibly holding '_' (the 3.x name the zip file converter reads).
  */

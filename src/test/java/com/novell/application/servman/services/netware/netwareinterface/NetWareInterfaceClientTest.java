@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.omg.CORBA.ORB;
 
 /**
- * The NetWare interface client finds the server's service through the naming server of the host
+ * The network OS interface client finds the server's service through the naming server of the host
  * ("ZFS/NetWareInterface") and calls it over the ORB: the SET parameter categories, a category's
  * parameters and a parameter's number; the service's failure comes back as its exception.
  */

@@ -17,7 +17,7 @@ import com.novell.application.console.snapin.MainShell;
 
 /**
  * The server password snap-in, as the console host loads it: its Remote Management popup item is
- * offered for a Windows server (its Version names NDS/NT, NT1.Acme) and not for a NetWare server
+ * offered for a Windows server (its Version names NDS/NT, NT1.Acme) and not for a network OS server
  * (FS1.Acme).
  */
 public class NDSServerPasswordSnapinTest

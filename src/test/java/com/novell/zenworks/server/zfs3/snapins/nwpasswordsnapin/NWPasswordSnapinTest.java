@@ -18,7 +18,7 @@ import com.novell.application.console.snapin.Shell;
 import com.novell.application.securerconsolej.RConsoleJApplication;
 
 /**
- * The NetWare item of Tools > Remote Management opens the secure remote console with no server
+ * The network OS item of Tools > Remote Management opens the secure remote console with no server
  * chosen, so nothing is connected until the user types one.
  */
 public class NWPasswordSnapinTest

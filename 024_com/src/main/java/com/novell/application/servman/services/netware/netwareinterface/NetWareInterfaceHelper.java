@@ -4,7 +4,7 @@ import org.omg.CORBA.BAD_PARAM;
 import org.omg.CORBA.portable.ObjectImpl;
 
 /**
- * Helper of the NetWare interface service's CORBA interface: its repository id and the checked
+ * Helper of the network OS interface service's CORBA interface: its repository id and the checked
  * narrow of a reference (a local NetWareInterface is returned as it is, a remote one gets a stub),
  * and the marshalling of the SET parameter records its operations pass.
  */

@@ -1,7 +1,7 @@
 package com.novell.application.servman.services.netware.netwareinterface;
 
 /**
- * The NetWare interface service's failure, as it comes back to a client over CORBA.
+ * The network OS interface service's failure, as it comes back to a client over CORBA.
  */
 public final class NetwareInterfaceCORBAException extends org.omg.CORBA.UserException
 {

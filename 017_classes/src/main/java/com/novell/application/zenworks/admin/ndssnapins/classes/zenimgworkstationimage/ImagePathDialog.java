@@ -87,7 +87,7 @@ public final class ImagePathDialog extends JDialog implements ActionListener, Ke
       return path;
    }
 
-   /** Whether the chosen server runs NetWare, whose paths are shown as \\server\path. */
+   /** Whether the chosen server runs network OS, whose paths are shown as \\server\path. */
    public boolean isNWServer()
    {
       return serverDN != null && getServerOS(serverDN, oe) == OS_NETWARE;
@@ -95,7 +95,7 @@ public final class ImagePathDialog extends JDialog implements ActionListener, Ke
 
    /**
     * The operating system of a server object, from its Version attribute: Windows (NT) and Linux
-    * servers say so there, any other server is a NetWare server. -1 when the name is not a server
+    * servers say so there, any other server is a network OS server. -1 when the name is not a server
     * of the tree of oe.
     */
    public static int getServerOS(String serverDN, ObjectEntry oe)

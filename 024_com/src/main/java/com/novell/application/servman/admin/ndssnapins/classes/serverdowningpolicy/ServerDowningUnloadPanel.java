@@ -33,7 +33,7 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
 /**
- * Ordered Unload page of the server down process policy: the NLMs and Java classes (NetWare),
+ * Ordered Unload page of the server down process policy: the NLMs and Java classes (network OS),
  * services (Windows) or processes (other platforms) that are unloaded, stopped or killed in the
  * listed order before the server goes down. Each one is a DownUnloadEntry (type 1019) in the
  * zenzfsProcesses stream, which the down server handler reads; the checkbox is the isOn of every

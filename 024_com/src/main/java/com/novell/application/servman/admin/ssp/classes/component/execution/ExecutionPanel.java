@@ -73,7 +73,7 @@ public class ExecutionPanel extends JPanel implements ActionListener, ListSelect
 	}
 
 	/**
-	 * The platform picks the kinds the Add popup offers: NetWare loads and unloads NLMs, the other
+	 * The platform picks the kinds the Add popup offers: network OS loads and unloads NLMs, the other
 	 * platforms processes; the general platform offers both.
 	 */
 	public void setPlatform( int platform )
