@@ -1,0 +1,106 @@
+package com.novell.managewise.maps.atlassnapins;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.event.MouseEvent;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+import com.novell.SwingSearch;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.managewise.maps.MapServerFixture;
+import com.novell.managewise.maps.atlassnapinsregistration.AtlasSnRegistration;
+import com.novell.managewise.maps.atlasview.AtlasViewAdapter;
+import com.novell.managewise.rbs.snapins.RBSRegistration;
+
+/**
+ * A map segment opened in the console host with the map registration: the map view draws its
+ * computers, a click selects one, the status bar tells the selection and its count, and File >
+ * Layout puts a computer the user dragged back on the grid.
+ */
+public class AtlasSnViewTest
+{
+    @Test
+    public void theSegmentsViewShowsItsComputersAndLayoutPlacesThemAgain() throws Exception
+    {
+        MapServerFixture.start();
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new com.novell.application.console.crossnamespace.Registrar());
+        shell.addRegistration(new RBSRegistration());
+        shell.addRegistration(new AtlasSnRegistration());
+        AtlasSn atlas = (AtlasSn) shell.getNamespaceSnapin(AtlasSn.NAMESPACE_UNIQUE_ID);
+        final ObjectEntry lan = atlas.getObjectEntry(MapServerFixture.DOMAIN + "+300");
+        final JFrame[] frame = new JFrame[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                frame[0] = shell.open(lan);
+            }
+        });
+        final AtlasSnView view = (AtlasSnView) shell.getCurrentViewSnapin();
+        assertNotNull(SwingSearch.find(frame[0].getContentPane(), AtlasSnViewCanvas.class));
+        List labels = new ArrayList();
+        SwingSearch.collect(frame[0].getContentPane(), JLabel.class, labels);
+        boolean status = false;
+        for (int i = 0; i < labels.size(); i++)
+            status |= "Tree Selection: Provo LAN 10.0.0.0  2 object(s)".equals(((JLabel) labels.get(i)).getText());
+        assertTrue("status bar", status);
+
+        // a click on FS1's place selects it in the view
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                view.m_layer.dispatchEvent(new MouseEvent(view.m_layer, MouseEvent.MOUSE_PRESSED,
+                    System.currentTimeMillis(), 0, 36, 24, 1, false, MouseEvent.BUTTON1));
+            }
+        });
+        ObjectEntry fs1 = shell.getViewSelections().getFirstElement();
+        AtlasViewAdapter fs1View = (AtlasViewAdapter) atlas.getViewObject(fs1);
+        assertEquals("FS1", fs1View.getName());
+
+        // dragged away, then File > Layout
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                view.m_layer.dispatchEvent(new MouseEvent(view.m_layer, MouseEvent.MOUSE_RELEASED,
+                    System.currentTimeMillis(), 0, 200, 124, 1, false, MouseEvent.BUTTON1));
+            }
+        });
+        assertEquals(200, fs1View.getLocation().x);
+        assertEquals(124, fs1View.getLocation().y);
+        assertTrue(fs1View.isModified());
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                shell.setTreeSelection(lan);
+                javax.swing.JMenu file = frame[0].getJMenuBar().getMenu(0);
+                assertEquals("File", file.getText());
+                for (int i = 0; i < file.getItemCount(); i++)
+                    if ("Layout".equals(file.getItem(i).getText()))
+                        file.getItem(i).doClick();
+            }
+        });
+        assertEquals(36, fs1View.getLocation().x);
+        assertEquals(24, fs1View.getLocation().y);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                frame[0].dispose();
+            }
+        });
+    }
+}
