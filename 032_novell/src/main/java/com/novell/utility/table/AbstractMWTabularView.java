@@ -15,7 +15,11 @@ import com.novell.application.console.viewsaver.SaveableView;
 import com.novell.application.console.viewsaver.SnapinData;
 import com.novell.application.console.viewsaver.ViewData;
 import com.novell.application.console.viewsaver.ViewSnapinFactory;
+import com.novell.managewise.util.filter.DefaultDataType;
+import com.novell.managewise.util.filter.DefaultFilterCellEditor;
 import com.novell.managewise.util.filter.FilterExpression;
+import com.novell.managewise.util.filter.StringOperator;
+import com.novell.managewise.util.filter.TableFilterEntry;
 import com.novell.managewise.util.table.TableFilter;
 import com.novell.utility.trace.Tracer;
 
@@ -33,6 +37,7 @@ import java.util.Vector;
 
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.JTextField;
 import javax.swing.event.TableModelEvent;
 import javax.swing.event.TableModelListener;
 import javax.swing.table.DefaultTableColumnModel;
@@ -356,6 +361,59 @@ public abstract class AbstractMWTabularView
     public TableFilter getTableFilter(TableModel model, FilterExpression expression)
     {
         return new TableFilter(model, new DefaultTableRowFilter(expression));
+    }
+
+    /**
+     * Asks for a filter over the application model's columns (compared as text), starting from the
+     * table's present filter: OK shows the rows that pass it, Clear all rows, Cancel leaves the
+     * table as it was. A view with its own filter entries gives its own dialog.
+     */
+    public void showFilterDialog()
+    {
+        if (mwTable == null)
+        {
+            return;
+        }
+        TableModel appModel = mwTable.getAppModel();
+        Vector entries = new Vector();
+        for (int i = 0; i < appModel.getColumnCount(); i++)
+        {
+            String name = appModel.getColumnName(i);
+            TableFilterEntry entry = new TableFilterEntry(name,
+                new DefaultDataType(name, StringOperator.getAllStringOperators(),
+                                    new DefaultFilterCellEditor(new JTextField(""))),
+                new Vector(), true);
+            entry.setColumnIndex(i);
+            entries.addElement(entry);
+        }
+        FilterSelectionDialog dialog = new FilterSelectionDialog(shell.getShellFrame(), entries);
+        TableFilter filterModel = mwTable.getFilterModel();
+        if (filterModel != null && filterModel.getFilter() instanceof DefaultTableRowFilter)
+        {
+            dialog.setFilterExpression(((DefaultTableRowFilter)filterModel.getFilter()).getFilterExpression());
+        }
+        dialog.setLocationRelativeTo(shell.getShellFrame());
+        dialog.setVisible(true);
+        switch (dialog.getCommand())
+        {
+            case FilterSelectionDialog.OK:
+                viewChanged(true);
+                mwTable.setFilterModel(getTableFilter(appModel, dialog.getFilterExpression()));
+                buildTableModel();
+                notifyExternalListeners(new TableModelEvent(mwTable.getModel()));
+                break;
+            case FilterSelectionDialog.CLEAR:
+            case FilterSelectionDialog.CLEAR_OK:
+                mwTable.clearSelection();
+                clearFilter();
+                break;
+        }
+    }
+
+    /** The view's own items of the status bar (TabularViewStatusBarSnapin shows them), null for none. */
+    protected Component getAdditionalStatusBarItems()
+    {
+        return null;
     }
 
     /** Drops the table's filter: all rows of the application model are shown again. */
