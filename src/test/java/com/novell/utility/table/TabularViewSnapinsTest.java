@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.nio.file.Files;
 import java.util.ResourceBundle;
+import java.util.Vector;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -33,13 +34,21 @@ import com.novell.managewise.nodemanagement.namespace.NodeManagement;
 import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
 import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
 import com.novell.managewise.nodemanagement.registration.TabularViewRegistration;
+import com.novell.managewise.util.filter.DefaultFilterExpression;
+import com.novell.managewise.util.filter.FilterExpression;
+import com.novell.managewise.util.filter.SingleExpression;
+import com.novell.managewise.util.filter.DefaultDataType;
+import com.novell.managewise.util.filter.DefaultFilterCellEditor;
+import com.novell.managewise.util.filter.StringOperator;
+import com.novell.managewise.util.filter.TableFilterEntry;
 
 import stubs.snmp.SnmpAgent;
 
 /**
  * The table menu items and status bar of a tabular view (the NLMs view of a node, read from the
  * agent stand-in) as the console host shows them: the status bar counts the rows, View > Settings >
- * Columns... takes a column off the table, File > Export... writes the rows to a CSV file.
+ * Columns... takes a column off the table, File > Export... writes the rows to a CSV file, View >
+ * Settings > Filter... shows the rows that pass the filter.
  */
 public class TabularViewSnapinsTest
 {
@@ -180,5 +189,36 @@ public class TabularViewSnapinsTest
         String text = new String(Files.readAllBytes(csv.toPath()), "UTF-8");
         csv.delete();
         assertTrue(text, text.contains("SERVER.NLM") && text.contains("CLIB.NLM"));
+
+        // View > Settings > Filter...: the rows whose name starts with "clib"
+        click(frame, "View", "&Filter...");
+        final Dialog filter = SwingSearch.showingDialog("Filter");
+        assertNotNull(filter);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                TableFilterEntry name = new TableFilterEntry("Name", new DefaultDataType("Name",
+                    StringOperator.getAllStringOperators(), new DefaultFilterCellEditor(new JTextField(""))), new Vector(), true);
+                name.setColumnIndex(1);
+                DefaultFilterExpression expression = new DefaultFilterExpression();
+                expression.addExpression(new SingleExpression(name,
+                    (StringOperator) StringOperator.getAllStringOperators().elementAt(7), "clib"), FilterExpression.END);
+                ((FilterSelectionDialog) filter).setFilterExpression(expression);
+                // as the filter rows tell the dialog of an edit
+                ((FilterSelectionDialog) filter).rowChanged(0);
+                ((AbstractButton) SwingSearch.find(filter, AbstractButton.class, "OK")).doClick();
+            }
+        });
+        for (int i = 0; i < 50 && table.getRowCount() != 1; i++)
+            Thread.sleep(100);
+        assertEquals(1, table.getRowCount());
+        assertEquals("CLIB.NLM", table.getValueAt(0, 1).toString());
+        labels.clear();
+        SwingSearch.collect(frame.getContentPane(), JLabel.class, labels);
+        counted = false;
+        for (int i = 0; i < labels.size(); i++)
+            counted |= "1 object(s)".equals(((JLabel) labels.get(i)).getText());
+        assertTrue("status bar after the filter", counted);
     }
 }
