@@ -26,6 +26,11 @@ public class TrendUI {
 		m_TrendChart = new TrendChart(this, title, header, footer, xLabel, yLabel);
 	}
 
+	/** The trend chart the series are drawn on (its strip charts, grids, legend, Y axis). */
+	public TrendChart getTrendChart() {
+		return m_TrendChart;
+	}
+
 	/** The chart component. */
 	public Component getChart() {
 		return m_TrendChart.getChart();

@@ -27,19 +27,19 @@ import java.util.Vector;
  */
 public class TrendPageProxy implements PageSnapin, DynamicSnapin, Template
 {
-    static final String CONTROL_TABLE = ".1.3.6.1.4.1.23.2.26.1.1.1";
-    static final String HISTORY_TABLE = ".1.3.6.1.4.1.23.2.26.1.2.1";
+    public static final String CONTROL_TABLE = ".1.3.6.1.4.1.23.2.26.1.1.1";
+    public static final String HISTORY_TABLE = ".1.3.6.1.4.1.23.2.26.1.2.1";
 
     /**
      * The attribute classes of the trend MIB (the health report's server profile numbering) of each category, by
      * category / 2 (a container and its instance share them); the last is the node's own.
      */
-    static final int[][] CLASSES = {
+    public static final int[][] CLASSES = {
         {22}, {10}, {2}, {1}, {24}, {19, 20, 21}, {11, 12, 13}, {3, 4, 5, 6, 23}, {7, 8, 9}, {15, 16, 17, 18},
         {10, 1, 2, 11, 12, 13, 3, 4, 5, 6, 23, 7, 8, 9}};
 
     /** The TrendGlobalsBundle key of each attribute class's name. */
-    static final String[] NAMES = {"", "Logged In Users", "Connections", "File System Reads", "File System Writes",
+    public static final String[] NAMES = {"", "Logged In Users", "Connections", "File System Reads", "File System Writes",
         "File System Reads KBytes", "File System Writes KBytes", "lsl In Packets", "lsl Out Packets", "ncp Requests",
         "CPU Title", "Cache Buffers", "Code And Data Memory", "Allocated Memory", "", "Packet In", "Packet Out",
         "Packet In KBytes", "Packet Out KByte", "Ready Jobs In Queue", "Ready Jobs KBytes", "Wait Time",
