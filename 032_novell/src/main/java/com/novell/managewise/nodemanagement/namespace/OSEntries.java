@@ -20,7 +20,9 @@ class OSEntries
 		{NodeManagement.CONNECTIONS_CONTAINER, ".1.3.6.1.4.1.23.2.28.3.8.1.1"},
 		{NodeManagement.QUEUE_CONTAINER, ".1.3.6.1.4.1.23.2.28.4.2.1.2"},
 		{NodeManagement.NLMS_CONTAINER, ".1.3.6.1.4.1.23.2.28.9.1.1.2"},
-		{NodeManagement.INSTALLED_SOFTWARE_CONTAINER, ".1.3.6.1.2.1.25.6.3.1.2"}
+		{NodeManagement.INSTALLED_SOFTWARE_CONTAINER, ".1.3.6.1.2.1.25.6.3.1.2"},
+		{NodeManagement.VOLUMES_CONTAINER, ".1.3.6.1.2.1.25.3.8.1.2"},
+		{NodeManagement.MEMORY_CONTAINER, ".1.3.6.1.2.1.25.2.3.1.2"}
 	};
 
 	static Vector getOSEntries(SnmpPropertiesProvider provider, ErrorListener errorHandler)
@@ -30,7 +32,7 @@ class OSEntries
 		Vector result = new Vector();
 		for (int i = 0; i < CONTAINERS.length; i++)
 		{
-			if (MIBList.isInstrumented(props, errorHandler, CONTAINERS[i][1]))
+			if (!result.contains(CONTAINERS[i][0]) && MIBList.isInstrumented(props, errorHandler, CONTAINERS[i][1]))
 			{
 				result.addElement(CONTAINERS[i][0]);
 			}
