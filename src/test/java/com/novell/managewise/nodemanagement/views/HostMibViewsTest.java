@@ -16,6 +16,8 @@ import com.novell.managewise.nodemanagement.registration.TabularViewRegistration
 import com.novell.managewise.nodemanagement.views.filesystem.HostFileSystemView;
 import com.novell.managewise.nodemanagement.views.installedsoftware.InstalledSoftwareView;
 import com.novell.managewise.nodemanagement.views.memory.NTHostMemoryUsageView;
+import com.novell.managewise.nodemanagement.views.network.NTNetworkView;
+import com.novell.managewise.nodemanagement.views.network.NetworkPerformanceView;
 import com.novell.managewise.nodemanagement.views.runningsoftware.RunningSoftwareView;
 
 import java.awt.GraphicsEnvironment;
@@ -35,7 +37,7 @@ import stubs.snmp.SnmpAgent;
 /**
  * The views of a node with the host resources MIB and no server MIB, as the console opens them on
  * the node's containers (TabularViewRegistration): installed and running software, file systems
- * (also the volumes container's children) and storage, read from the agent stand-in.
+ * (also the volumes container's children), storage, network media and their traffic, read from the agent stand-in.
  */
 public class HostMibViewsTest
 {
@@ -52,7 +54,7 @@ public class HostMibViewsTest
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
         String sw = ".1.3.6.1.2.1.25.6.3.1.", run = ".1.3.6.1.2.1.25.4.2.1.", perf = ".1.3.6.1.2.1.25.5.1.1.";
-        String fs = ".1.3.6.1.2.1.25.3.8.1.", st = ".1.3.6.1.2.1.25.2.3.1.";
+        String fs = ".1.3.6.1.2.1.25.3.8.1.", st = ".1.3.6.1.2.1.25.2.3.1.", ifs = ".1.3.6.1.2.1.2.2.1.";
         data = File.createTempFile("hostmib", ".txt");
         FileWriter out = new FileWriter(data);
         out.write(".1.3.6.1.2.1.25.1.1.0 timeticks 100\n"
@@ -62,7 +64,9 @@ public class HostMibViewsTest
             + perf + "1.412 integer 1250\n" + perf + "2.412 integer 2048\n"
             + fs + "2.1 string C:\\\n" + fs + "3.1 string \n" + fs + "4.1 oid .1.3.6.1.2.1.25.3.9.9\n" + fs + "5.1 integer 1\n"
             + st + "2.1 oid .1.3.6.1.2.1.25.2.1.2\n" + st + "3.1 string Physical Memory\n" + st + "4.1 integer 1024\n"
-            + st + "5.1 integer 65536\n" + st + "6.1 integer 16384\n");
+            + st + "5.1 integer 65536\n" + st + "6.1 integer 16384\n"
+            + ifs + "2.2 string Ethernet adapter\n" + ifs + "3.2 integer 6\n" + ifs + "5.2 gauge 100000000\n"
+            + ifs + "6.2 hex 00:1A:FF:00:00:01\n" + ifs + "8.2 integer 1\n" + ifs + "10.2 counter 123456\n");
         out.close();
         agent = new SnmpAgent(data.getPath(), 0, "public", "public");
         new Thread(agent).start();
@@ -151,5 +155,17 @@ public class HostMibViewsTest
         assertEquals("Ram", model.getValueAt(0, 0).toString());
         assertEquals("65536", model.getValueAt(0, 3).toString());
         assertEquals("16384", model.getValueAt(0, 4).toString());
+    }
+
+    @Test
+    public void networkMediaAndTraffic() throws Exception
+    {
+        ObjectEntry boards = path(new String[] {NodeManagement.NODE_OS_CONTAINER, NodeManagement.NETWORK_CONTAINER,
+            NodeManagement.LOGICAL_BOARDS_CONTAINER});
+        TableModel model = rows(boards, NTNetworkView.class);
+        assertEquals("Ethernet adapter", model.getValueAt(0, 0).toString());
+        assertEquals("Ethernet CSMACD", model.getValueAt(0, 1).toString());
+        assertEquals("Up", model.getValueAt(0, 6).toString());
+        assertEquals("123456", rows(boards, NetworkPerformanceView.class).getValueAt(0, 1).toString());
     }
 }

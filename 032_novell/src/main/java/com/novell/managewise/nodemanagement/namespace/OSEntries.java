@@ -22,7 +22,8 @@ class OSEntries
 		{NodeManagement.NLMS_CONTAINER, ".1.3.6.1.4.1.23.2.28.9.1.1.2"},
 		{NodeManagement.INSTALLED_SOFTWARE_CONTAINER, ".1.3.6.1.2.1.25.6.3.1.2"},
 		{NodeManagement.VOLUMES_CONTAINER, ".1.3.6.1.2.1.25.3.8.1.2"},
-		{NodeManagement.MEMORY_CONTAINER, ".1.3.6.1.2.1.25.2.3.1.2"}
+		{NodeManagement.MEMORY_CONTAINER, ".1.3.6.1.2.1.25.2.3.1.2"},
+		{NodeManagement.LOGICAL_BOARDS_CONTAINER, ".1.3.6.1.2.1.2.2.1.2"}
 	};
 
 	static Vector getOSEntries(SnmpPropertiesProvider provider, ErrorListener errorHandler)
