@@ -12,6 +12,7 @@ import com.novell.managewise.lego.OIDDataItem;
 import com.novell.managewise.lego.SnmpIdentifier;
 import com.novell.managewise.lego.TableDataDefinition;
 import com.novell.managewise.lego.TextDataDefinition;
+import com.novell.managewise.nodemanagement.namespace.ExtendChildrenSnapin;
 import com.novell.managewise.nodemanagement.namespace.ExtendChildrenSnapinContext;
 import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
 import com.novell.utility.legotable.AbstractLegoTabularView;
@@ -109,7 +110,7 @@ public abstract class HostMibTabularView extends AbstractLegoTabularView
         if (!doSnapinsExist(scope, context))
             return null;
         if (context instanceof ExtendChildrenSnapinContext)
-            return new Snapin[] { this };
+            return (this instanceof ExtendChildrenSnapin) ? new Snapin[] { this } : null;
         return super.getSnapins(scope, context);
     }
 
