@@ -13,6 +13,8 @@ import com.novell.managewise.nodemanagement.namespace.NodeManagement;
 import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
 import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
 import com.novell.managewise.nodemanagement.registration.TabularViewRegistration;
+import com.novell.managewise.nodemanagement.views.disk.NTDiskListView;
+import com.novell.managewise.nodemanagement.views.disk.NTPartitionView;
 import com.novell.managewise.nodemanagement.views.filesystem.HostFileSystemView;
 import com.novell.managewise.nodemanagement.views.installedsoftware.InstalledSoftwareView;
 import com.novell.managewise.nodemanagement.views.memory.NTHostMemoryUsageView;
@@ -37,7 +39,8 @@ import stubs.snmp.SnmpAgent;
 /**
  * The views of a node with the host resources MIB and no server MIB, as the console opens them on
  * the node's containers (TabularViewRegistration): installed and running software, file systems
- * (also the volumes container's children), storage, network media and their traffic, read from the agent stand-in.
+ * (also the volumes container's children), storage, network media and their traffic, disks and
+ * a disk's partitions, read from the agent stand-in.
  */
 public class HostMibViewsTest
 {
@@ -55,6 +58,7 @@ public class HostMibViewsTest
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
         String sw = ".1.3.6.1.2.1.25.6.3.1.", run = ".1.3.6.1.2.1.25.4.2.1.", perf = ".1.3.6.1.2.1.25.5.1.1.";
         String fs = ".1.3.6.1.2.1.25.3.8.1.", st = ".1.3.6.1.2.1.25.2.3.1.", ifs = ".1.3.6.1.2.1.2.2.1.";
+        String dev = ".1.3.6.1.2.1.25.3.2.1.", part = ".1.3.6.1.2.1.25.3.7.1.";
         data = File.createTempFile("hostmib", ".txt");
         FileWriter out = new FileWriter(data);
         out.write(".1.3.6.1.2.1.25.1.1.0 timeticks 100\n"
@@ -66,7 +70,11 @@ public class HostMibViewsTest
             + st + "2.1 oid .1.3.6.1.2.1.25.2.1.2\n" + st + "3.1 string Physical Memory\n" + st + "4.1 integer 1024\n"
             + st + "5.1 integer 65536\n" + st + "6.1 integer 16384\n"
             + ifs + "2.2 string Ethernet adapter\n" + ifs + "3.2 integer 6\n" + ifs + "5.2 gauge 100000000\n"
-            + ifs + "6.2 hex 00:1A:FF:00:00:01\n" + ifs + "8.2 integer 1\n" + ifs + "10.2 counter 123456\n");
+            + ifs + "6.2 hex 00:1A:FF:00:00:01\n" + ifs + "8.2 integer 1\n" + ifs + "10.2 counter 123456\n"
+            + dev + "2.7 oid .1.3.6.1.2.1.25.3.1.6\n" + dev + "3.7 string Fixed disk 0\n"
+            + ".1.3.6.1.2.1.25.3.6.1.1.7 integer 1\n.1.3.6.1.2.1.25.3.6.1.2.7 integer 3\n.1.3.6.1.2.1.25.3.6.1.4.7 integer 8388608\n"
+            + part + "1.7.1 integer 1\n" + part + "2.7.1 string SYSTEM\n" + part + "4.7.1 integer 4194304\n"
+            + part + "1.9.1 integer 1\n" + part + "2.9.1 string OTHER\n");
         out.close();
         agent = new SnmpAgent(data.getPath(), 0, "public", "public");
         new Thread(agent).start();
@@ -167,5 +175,18 @@ public class HostMibViewsTest
         assertEquals("Ethernet CSMACD", model.getValueAt(0, 1).toString());
         assertEquals("Up", model.getValueAt(0, 6).toString());
         assertEquals("123456", rows(boards, NetworkPerformanceView.class).getValueAt(0, 1).toString());
+    }
+
+    @Test
+    public void disksAndTheirPartitions() throws Exception
+    {
+        ObjectEntry storage = path(new String[] {NodeManagement.NODE_DEVICES_CONTAINER, NodeManagement.STORAGE_CONTAINER});
+        TableModel disks = rows(storage, NTDiskListView.class);
+        assertEquals("Hard Disk", disks.getValueAt(0, 1).toString());
+        assertEquals("8388608", disks.getValueAt(0, 2).toString());
+        // the partitions of disk 7 only
+        TableModel partitions = rows(child(storage, "Fixed disk 0"), NTPartitionView.class);
+        assertEquals(1, partitions.getRowCount());
+        assertEquals("SYSTEM", partitions.getValueAt(0, 1).toString());
     }
 }
