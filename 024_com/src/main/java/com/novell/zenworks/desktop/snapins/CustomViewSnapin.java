@@ -293,7 +293,7 @@ public class CustomViewSnapin
                 {
                     // res3x stays null if the 3x bundle is missing. The null is passed to
                     // DataExportWizard as is.
-                    res3x = ResourceBundle.getBundle("com.novell.zenworks3x.desktop.snapins.CustomViewResources", Locale.getDefault());
+                    res3x = ResourceBundle.getBundle("com.novell.zenworks3x.desktop.snapins.DataExportResources", Locale.getDefault());
                 }
                 catch(MissingResourceException mre)
                 {

@@ -127,5 +127,92 @@ public final class VolumeLabelPanel extends AdminPage
 		dataModified = true;
 	}
 
+	/**
+	 * The labels defined in the tree, in a combo box.
+	 */
+	protected void layoutControls()
+	{
+		JPanel panel = new JPanel( new NVerticalFlowLayout( true, 5 ) );
+		panel.setBorder( BorderFactory.createEmptyBorder( 5, 5, 5, 5 ) );
+		panel.add( new JLabel( gams.getString( "VOLUME_LABEL_LABEL" ) ), "Left" );
+		labelCombo = new JComboBox();
+		panel.add( labelCombo, "Left" );
+		this.add( panel, BorderLayout.NORTH );
+	}
+
+
+	/**
+	 * Fills the combo box with the defined labels (ScanHRLs) and selects the label the volume
+	 * carries (GetAppLabel of its VolumeLabel); a volume with no label has none selected.
+	 */
+	protected void readData()
+	{
+		labelCombo.removeItemListener( this );
+		labelCombo.removeAllItems();
+		int err;
+		int[] index = { -1 };
+		String[] label = new String[1];
+		do
+		{
+			err = GAMSWrap.ScanHRLs( 0, index, label );
+			if ( err == 0 && label[0] != null )
+				labelCombo.addItem( label[0] );
+		} while ( err == 0 && index[0] != -1 );
+		if ( err != 0 )
+		{
+			showError( "READ_ALL_LABELS_ERROR_TITLE",
+				MessageFormat.format( gams.getString( "READ_ALL_LABELS_ERROR_MSG" ), new Object[] { new Integer( err ), "ScanHRLs" } ) );
+		}
+
+		err = GAMSWrap.GetAppLabel( volumeName, volumeLabel, HRLType, HRL );
+		if ( err == 0 )
+		{
+			selectedLabel = HRL[0];
+			labelCombo.setSelectedItem( selectedLabel );
+		}
+		else
+		{
+			selectedLabel = null;
+			labelCombo.setSelectedIndex( -1 );
+			// -601: the volume carries no label
+			if ( err != -601 )
+				showError( "GET_EXISTING_LABELS_ERROR_TITLE",
+					MessageFormat.format( gams.getString( "VOLUME_READ_LABEL_ERROR_MSG" ), new Object[] { new Integer( err ) } ) );
+		}
+		labelCombo.addItemListener( this );
+		dataModified = false;
+		readDataComplete = true;
+	}
+
+
+	/**
+	 * Sets the chosen label on the volume (SetAppLabel of its VolumeLabel).
+	 */
+	public boolean saveData()
+	{
+		if ( !readDataComplete || !dataModified || labelCombo.getSelectedItem() == null )
+			return( true );
+		String label = (String)labelCombo.getSelectedItem();
+		int err = GAMSWrap.SetAppLabel( volumeName, volumeLabel, HRLType[0], label );
+		if ( debug )
+			System.out.println( "VolumeLabelPanel.saveData(), err: " + err + " label: " + label );
+		if ( err != 0 )
+		{
+			showError( "GET_CLEARANCE_WRITE_LABEL_ERROR_TITLE",
+				MessageFormat.format( gams.getString( "VOLUME_SAVE_LABEL_ERROR_MSG" ), new Object[] { new Integer( err ) } ) );
+			return( false );
+		}
+		selectedLabel = label;
+		dataModified = false;
+		return( true );
+	}
+
+
+	private void showError( String titleKey, String message )
+	{
+		NMsgBox msgBox = new NMsgBox( super.shell.getShellFrame(), gams.getString( titleKey ), message, 3, null, null );
+		msgBox.show();
+	}
+
 	public boolean killActive_placeholder_never_used() { return false; }
 }

@@ -283,7 +283,7 @@ public class CustomViewLaunch implements Runnable {
 					try {
 						// The 3.x wizard gets its own bundle, not res. If that bundle is missing,
 						// nothing is launched.
-						myres = ResourceBundle.getBundle("com.novell.zenworks3x.desktop.snapins.CustomViewResources", Locale.getDefault());
+						myres = ResourceBundle.getBundle("com.novell.zenworks3x.desktop.snapins.DataExportResources", Locale.getDefault());
 					} catch (MissingResourceException mre) {
 					System.out.println("DataExport: Missing resource Exception in launching Wizard "+mre);
 					if(res508 !=null) {
