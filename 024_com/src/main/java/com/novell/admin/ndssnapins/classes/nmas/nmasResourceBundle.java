@@ -171,6 +171,7 @@ public class nmasResourceBundle extends ListResourceBundle {
         {"LOGIN_SEQUENCE_TAB", "NMAS Login Sequences"},
         {"LOGIN_SEQUENCE_SNAPIN_NAME", "User Login Sequences"},
         {"LOGIN_SEQUENCE_SNAPIN_DESCRIPTION", "Sets the default login sequence of a user and the login sequences the user may use."},
+        {"DEFAULT_LOGIN_SEQUENCE_LABEL", "Default Login Sequence"},
         {"USER_AUTHORIZED_SEQUENCE_INSTRUCTIONS", "The login sequences this user may use:"},
         {"AUTHORIZED_LOGIN_SEQUENCES_TITLE", "Authorized login sequences"},
         {"AVAILABLE_LOGIN_SEQUENCES_TITLE", "Available login sequences"},
