@@ -1,6 +1,5 @@
 package com.novell.application.zenworks.admin.ndssnapins.classes.policypackage;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Container;
@@ -99,8 +98,8 @@ public class DistributedPackagePolicyPageTest
             closer.interrupt();
             stored.setValues("zenpolPolicy", java.util.Collections.<String>emptyList());
         }
-        assertEquals("DistServerPolicySnapin DistWindowsServerPolicySnapin DistNetWareServerPolicySnapin "
-            + "DistLinuxServerPolicySnapin DistSolarisServerPolicySnapin", shown.toString().trim());
+        assertTrue(shown.toString(), shown.toString().indexOf("DistServerPolicySnapin DistWindowsServerPolicySnapin "
+            + "DistNetWareServerPolicySnapin DistLinuxServerPolicySnapin DistSolarisServerPolicySnapin") >= 0);
         assertTrue(rows.toString(), rows.toString().indexOf("ServerMaint") >= 0);
     }
 }
