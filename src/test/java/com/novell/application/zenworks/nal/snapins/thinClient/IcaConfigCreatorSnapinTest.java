@@ -32,8 +32,8 @@ import stubs.directory.Directory;
 
 /**
  * The launcher registration's ICA configuration object creator (under the registrator's creator
- * scope), as File > New of a container runs it through the host's creator: the new object keeps the AppSrv.ini file, whose application
- * servers the launcher's thin client functions then read from it.
+ * scope), as File > New of a container runs it through the host's creator: the new object keeps
+ * the AppSrv.ini file, whose application servers the launcher's thin client functions then read.
  */
 public class IcaConfigCreatorSnapinTest
 {
