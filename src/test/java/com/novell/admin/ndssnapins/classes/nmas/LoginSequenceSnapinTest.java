@@ -8,11 +8,9 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Enumeration;
-import java.util.List;
 
 import javax.swing.JComboBox;
 import javax.swing.JRadioButton;
@@ -28,8 +26,6 @@ import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.console.widgets.NList;
 
-import stubs.directory.AttrDef;
-import stubs.directory.ClassDef;
 import stubs.directory.DirObject;
 import stubs.directory.Directory;
 
@@ -56,18 +52,6 @@ public class LoginSequenceSnapinTest
     public void restrictsTheUserToASequenceAndSavesIt() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        // the login method schema's user attributes
-        Directory d = Directory.getDirectory();
-        d.putAttrDef(new AttrDef("sasDefaultLoginSequence", "SYN_CI_STRING", true));
-        d.putAttrDef(new AttrDef("sasAuthorizedLoginSequences", "SYN_CI_STRING", false));
-        ClassDef c = d.getClassDef("User");
-        List<String> optional = new ArrayList<String>(c.getOptional());
-        for (String a : new String[] { "sasDefaultLoginSequence", "sasAuthorizedLoginSequences" })
-            if (!optional.contains(a))
-                optional.add(a);
-        d.putClassDef(new ClassDef(c.getName(), c.getSuperClasses(), c.isContainer(), c.getContainment(),
-            c.getNaming(), c.getMandatory(), optional, c.isEffective(), c.isAuxiliary()));
-
         final boolean[] saved = new boolean[2];
         SwingUtilities.invokeAndWait(new Runnable()
         {

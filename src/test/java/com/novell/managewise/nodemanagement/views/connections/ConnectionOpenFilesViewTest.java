@@ -28,7 +28,7 @@ import org.junit.Test;
 import stubs.snmp.SnmpAgent;
 
 /**
- * The open files view of one connection of a NetWare node (views.TabularViewRegistration): the
+ * The open files view of one connection of a file server (views.TabularViewRegistration): the
  * rows of the server's open file table held by that connection, read from the agent stand-in.
  */
 public class ConnectionOpenFilesViewTest

@@ -29,7 +29,7 @@ import org.junit.Test;
 import stubs.snmp.SnmpAgent;
 
 /**
- * The memory view of a NetWare server (TabularViewRegistration, on OS > Kernel > Memory): its
+ * The memory view of a file server (TabularViewRegistration, on OS > Kernel > Memory): its
  * memory pools from the storage table with the server's storage types, read from the agent
  * stand-in; the view of other hosts does not apply there.
  */

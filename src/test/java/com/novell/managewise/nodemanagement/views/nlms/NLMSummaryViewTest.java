@@ -34,7 +34,7 @@ import org.junit.Test;
 import stubs.snmp.SnmpAgent;
 
 /**
- * An NLM of a NetWare node as the console reaches it: the NLMs container's children (one a row of
+ * An NLM of a file server as the console reaches it: the NLMs container's children (one a row of
  * the server's NLM table, ViewRegistrations' extend children snap-in) and the summary view of one
  * of them, its row read from the node's agent (the SNMP agent stand-in).
  */

@@ -28,7 +28,7 @@ import org.junit.Test;
 import stubs.snmp.SnmpAgent;
 
 /**
- * The trend view of a NetWare server as the console host opens the node with TrendRegistration:
+ * The trend view of a file server as the console host opens the node with TrendRegistration:
  * the samples its agent's trend MIB keeps of the node's classes (CPU utilization, connections ...)
  * within the last hour, and the tool bar's strip chart item putting each class on a chart of its
  * own.
@@ -94,7 +94,6 @@ public class NWTrendViewTest
 
         final JButton strip = (JButton)find(frame.getContentPane(), JButton.class, "Str&ip Chart");
         SwingUtilities.invokeAndWait(new Runnable() { public void run() { strip.doClick(); } });
-        assertTrue(view.isStrip());
         // the main chart and one strip chart a class
         assertEquals(15, view.getTrendUI().getTrendChart().m_stripCharts.size());
         view.shutdownSnapin();

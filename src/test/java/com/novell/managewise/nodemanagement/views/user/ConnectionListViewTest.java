@@ -30,7 +30,7 @@ import org.junit.Test;
 import stubs.snmp.SnmpAgent;
 
 /**
- * The connections container of a NetWare node as the console opens it: its children, one a
+ * The connections container of a file server as the console opens it: its children, one a
  * connection of the server's table (ViewRegistrations' extend children snap-in, shown by login
  * name), and its connection list view (TabularViewRegistration), read from the agent stand-in.
  */

@@ -18,7 +18,7 @@ import java.text.MessageFormat;
 
 /**
  * Adds the security label page for Volume objects: the label the volume's data carries. The page
- * is declined, as the other pages of the package are, without a login policy that has the GAMS
+ * is declined, as the other pages of the package are, without a login policy that has the label
  * snapin enabled, without the native library, or without a connection to the tree's server.
  */
 public final class VolumeLabelSnapin extends AdminPageSnapin

@@ -25,7 +25,7 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 /**
- * Gives the connections container of a NetWare server its children: one connection entry a row of
+ * Gives the connections container of a file server its children: one connection entry a row of
  * the server's connection table, named "number,login name" (its display name the login name), its
  * instance the row's.
  */

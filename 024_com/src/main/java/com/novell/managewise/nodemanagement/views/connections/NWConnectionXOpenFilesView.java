@@ -28,7 +28,7 @@ import javax.swing.table.TableColumnModel;
 import javax.swing.table.TableModel;
 
 /**
- * The files one connection of a NetWare server holds open: the rows of the server's open file
+ * The files one connection of a file server holds open: the rows of the server's open file
  * table (the table a volume's open files view shows) whose connection number is the connection's
  * - file name, connection number, login name, directory number, volume ID.
  */

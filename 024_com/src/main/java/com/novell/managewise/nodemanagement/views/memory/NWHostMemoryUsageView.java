@@ -6,7 +6,7 @@ import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
 import java.util.Vector;
 
 /**
- * The memory of a NetWare server: its host resources storage table, whose entries are the
+ * The memory of a file server: its host resources storage table, whose entries are the
  * server's memory pools and cache (the server's own storage types: permanent and allocated
  * memory, cache buffers, code and data memory...), in the columns of the host memory usage view.
  */

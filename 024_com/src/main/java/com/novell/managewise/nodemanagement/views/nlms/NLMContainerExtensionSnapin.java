@@ -23,7 +23,7 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 /**
- * Gives the NLMs container of a NetWare server its children: one NLM entry a row of the server's
+ * Gives the NLMs container of a file server its children: one NLM entry a row of the server's
  * NLM table, named by the module's name, its instance the row's.
  */
 public class NLMContainerExtensionSnapin implements Snapin, ExtendChildrenSnapin

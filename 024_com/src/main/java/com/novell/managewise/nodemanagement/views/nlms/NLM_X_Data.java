@@ -22,7 +22,7 @@ import java.util.Vector;
 import javax.swing.JLabel;
 
 /**
- * The summary of one NLM of a NetWare server: its row of the server's NLM table (the table the
+ * The summary of one NLM of a file server: its row of the server's NLM table (the table the
  * NLMs view lists), the name as heading over its version, release date, memory, description and
  * copyright.
  */

@@ -19,8 +19,6 @@ import java.util.Properties;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
-import javax.swing.JPanel;
-
 /**
  * A summary view of one NLM (NLM_X_Data: its row of the server's NLM table) that is offered only for SNMP entries whose node allows read
  * access and reports NetWare-Server-MIB.
@@ -28,7 +26,6 @@ import javax.swing.JPanel;
 public class NLM_X_SummaryView implements ViewSnapin, DynamicSnapin
 {
     private boolean DEBUG = GlobalVariables.DEBUG;
-    private JPanel panel;
     private NLM_X_Data nlmxData;
 
     private ObjectEntry currentObjectEntry;
@@ -143,7 +140,6 @@ public class NLM_X_SummaryView implements ViewSnapin, DynamicSnapin
             System.out.println(currentObjectEntry.toString());
         }
 
-        currentObjectEntry.getName();
         nlmxData.setInstance(((SNMPObjectEntry)currentObjectEntry).getInstanceOID());
 
         nlmxData.getData();

@@ -39,7 +39,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 
 /**
- * The trend view of a NetWare server, one of its containers or instances: the samples the agent's
+ * The trend view of a file server, one of its containers or instances: the samples the agent's
  * trend MIB keeps of the attribute classes of the entry's trend category (the classes, tables and
  * names the trend page configures), one line a class, over the chosen duration, read again every
  * minute. Shown on one chart (stack) or one strip chart a class (strip); the "Trend" view menu and
@@ -210,11 +210,6 @@ public abstract class AbstractTrendView implements ViewSnapin, DynamicSnapin
         }
     }
 
-    public boolean isStrip()
-    {
-        return m_strip;
-    }
-
     /** Gives the Y axis back its own limits. */
     public void scaleToFit()
     {
@@ -227,11 +222,6 @@ public abstract class AbstractTrendView implements ViewSnapin, DynamicSnapin
         m_duration = seconds;
         m_trend.close();
         read();
-    }
-
-    public int getDuration()
-    {
-        return m_duration;
     }
 
     /** Prints the charts shown, one page, scaled to fit it. */

@@ -3,7 +3,7 @@ package com.novell.managewise.nodemanagement.views.trend;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.managewise.nodemanagement.registration.TrendPageRegistration;
 
-/** The trend view of the disks of a NetWare server. */
+/** The trend view of the disks of a file server. */
 public class NWDiskContainerTrendView extends AbstractTrendView
 {
     protected int getCategory(ObjectEntry entry)

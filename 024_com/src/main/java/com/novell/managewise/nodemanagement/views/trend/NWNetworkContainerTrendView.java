@@ -4,7 +4,7 @@ import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.managewise.nodemanagement.namespace.NodeManagement;
 import com.novell.managewise.nodemanagement.registration.TrendPageRegistration;
 
-/** The trend view of the network of a NetWare server, or of its LAN adapters. */
+/** The trend view of the network of a file server, or of its LAN adapters. */
 public class NWNetworkContainerTrendView extends AbstractTrendView
 {
     protected int getCategory(ObjectEntry entry)

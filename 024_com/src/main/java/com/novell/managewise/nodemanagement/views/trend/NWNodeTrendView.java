@@ -3,7 +3,7 @@ package com.novell.managewise.nodemanagement.views.trend;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.managewise.nodemanagement.registration.TrendPageRegistration;
 
-/** The trend view of the NetWare server itself. */
+/** The trend view of the file server itself. */
 public class NWNodeTrendView extends AbstractTrendView
 {
     protected int getCategory(ObjectEntry entry)

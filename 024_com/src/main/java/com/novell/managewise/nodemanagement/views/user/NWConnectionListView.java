@@ -18,7 +18,7 @@ import java.util.Properties;
 import java.util.ResourceBundle;
 
 /**
- * The connections of a NetWare server as a table, one row a connection of the server's
+ * The connections of a file server as a table, one row a connection of the server's
  * connection table (the table a connection's summary shows one row of): number, login name,
  * client address, connection time, privileges, status, bytes read and written, NCP requests,
  * open files and locked records.
