@@ -1,5 +1,6 @@
 package com.novell.admin.bm.registration;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 
+import javax.swing.JCheckBox;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
@@ -115,5 +117,26 @@ public class LpoRegistrarTest
         Calendar cal = Calendar.getInstance();
         cal.setTime(new Date(end * 1000));
         assertTrue(shown[0], shown[0].contains("|" + (1 + cal.get(Calendar.MONTH)) + "-" + cal.get(Calendar.DATE) + "-" + cal.get(Calendar.YEAR) + " "));
+    }
+
+    @Test
+    public void checkedWindowIsSaved() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new LpoRegistrar());
+        final ObjectEntry user = find(shell, "jdoe.Sales.Acme");
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                JFrame frame = shell.open(user);
+                Container book = (Container)shell.getPropertyBook().getComponent();
+                ((JCheckBox)findComponent(book, JCheckBox.class)).setSelected(true);
+                shell.getPropertyBook().save();
+                frame.dispose();
+            }
+        });
+        assertFalse(Directory.getDirectory().getObject("jdoe.Sales.Acme").getValues("SAS:NDS Password Window").isEmpty());
     }
 }

@@ -75,6 +75,7 @@ public final class UserTempLoginSeqSnapin extends AdminPageSnapin
   {
 	System.out.println("in PageSnapin saveData");
 
+	((UserTempLoginSeqPanel)super.thePanel).saveData();
 	((UserTempLoginSeqPanel)super.thePanel).putNDSData();
 
     return true;
