@@ -145,7 +145,7 @@ public class copypolicypackageDlg extends NDialog implements ActionListener,
         super(frame, copypolicypackage.getString("COPYPOL_DLG_TITLE"), true);
 
         this.shell = shell;
-        this.parentFrame = parentFrame;
+        this.parentFrame = (Frame) frame;
 
 		m_oe = oe;
 		// The object's namespace must be an NDSNamespace or this cast throws; checkRights later
