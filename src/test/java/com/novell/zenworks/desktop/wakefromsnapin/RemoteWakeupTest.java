@@ -20,13 +20,13 @@ public class RemoteWakeupTest
 {
     private DatagramSocket workstation;
 
-    private final byte[] statusFlag = { 1 };
+    private byte[] statusFlag = { 1 };
 
     @After
     public void close()
     {
         // status 3 (woken) ends the worker's pinging
-        statusFlag[0] = 3;
+        Arrays.fill(statusFlag, (byte) 3);
         if (workstation != null)
             workstation.close();
     }
@@ -49,5 +49,20 @@ public class RemoteWakeupTest
         assertArrayEquals(new byte[] { -1, -1, -1, -1, -1, -1 }, Arrays.copyOfRange(data, 0, 6));
         for (int i = 0; i < 16; i++)
             assertArrayEquals(mac, Arrays.copyOfRange(data, 6 + 6 * i, 12 + 6 * i));
+    }
+
+    @Test
+    public void twoMachinesOfOneSubnetShareTheMagicPacket() throws Exception
+    {
+        workstation = new DatagramSocket(1761, InetAddress.getByName("127.0.0.1"));
+        workstation.setSoTimeout(10000);
+        statusFlag = new byte[] { 1, 1 };
+        new RemoteWakeup(2, new String[] { "WS1.Sales.Acme", "WS2.Sales.Acme" }, new String[] { "127.0.0.1", "127.0.0.1" },
+                new String[] { "00C04F9BB364", "00C04F9BB365" }, new String[] { "255.255.255.255", "255.255.255.255" }, statusFlag)
+                .startWakingUp();
+
+        DatagramPacket packet = new DatagramPacket(new byte[1000], 1000);
+        workstation.receive(packet);
+        assertArrayEquals(new byte[] { 0x00, (byte) 0xC0, 0x4F, (byte) 0x9B, (byte) 0xB3, 0x65 }, Arrays.copyOfRange(packet.getData(), 108, 114));
     }
 }

@@ -66,7 +66,7 @@ class RemoteWakeupWorkerThread extends Thread
 		DatagramPacket pingPackets[] = new DatagramPacket[totalNumberOfGroups];
 		DatagramPacket magicPackets[] = new DatagramPacket[totalNumberOfGroups];
 		byte magicBuffers[][] = new byte[totalNumberOfGroups][475];
-		byte pingBuffers[][] = new byte[totalNumberOfGroups][12];
+		byte pingBuffers[][] = new byte[totalNumberOfGroups][22];
 		index1 = startIndex;
 		index2 = index1;
 		// For each group, index2 moves on to the group's last entry, so index1..index2 is the
