@@ -19,7 +19,7 @@ import org.junit.Test;
 import com.novell.SwingSearch;
 
 /**
- * The custom scan editor (program CustomScanEditor): it opens the empty editor, Add... ready, OK and
+ * The custom scan editor (program CustomScanEditor): it opens the empty editor (headers named), Add... ready, OK and
  * Export... waiting for data; Cancel closes it and the program ends (its fixed data file is absent).
  */
 public class CustomScanEditorTest
@@ -40,7 +40,9 @@ public class CustomScanEditorTest
         }
         assertNotNull("no editor", editor);
         Thread.sleep(500); // let the modal dialog settle before the click
-        assertEquals(0, ((JTable)SwingSearch.find(editor.getContentPane(), JTable.class)).getRowCount());
+        JTable table = (JTable)SwingSearch.find(editor.getContentPane(), JTable.class);
+        assertEquals(0, table.getRowCount());
+        assertEquals("Vendor Name", table.getColumnModel().getColumn(0).getHeaderValue());
         assertTrue(SwingSearch.find(editor.getContentPane(), JButton.class, "Add...").isEnabled());
         assertFalse(SwingSearch.find(editor.getContentPane(), JButton.class, "OK").isEnabled());
         assertFalse(SwingSearch.find(editor.getContentPane(), JButton.class, "Export...").isEnabled());

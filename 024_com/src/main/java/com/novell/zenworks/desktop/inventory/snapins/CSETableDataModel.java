@@ -11,14 +11,22 @@ import java.util.Vector;
  */
 public class CSETableDataModel extends SortableTableModel
 {
+	private Object[] columnIds;
+
 	public CSETableDataModel(Vector rows, Object[] columnIds)
 	{
 		super();
+		this.columnIds = columnIds;
 		Vector ids = new Vector(columnIds.length);
 		for (int i = 0; i < columnIds.length; i++)
 		{
 			ids.addElement(columnIds[i]);
 		}
 		setDataVector(rows, ids);
+	}
+
+	public String getColumnName(int column)
+	{
+		return columnIds[column] != null ? columnIds[column].toString() : super.getColumnName(column);
 	}
 }
