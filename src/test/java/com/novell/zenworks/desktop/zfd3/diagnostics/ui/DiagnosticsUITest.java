@@ -22,7 +22,7 @@ import org.junit.Test;
 
 /**
  * The 3.x remote diagnostics window against a test agent on this machine (the window's agent
- * port, 1763): the session is opened and the window shows the workstation's tree of views.
+ * port, 1763): the session is opened and the window shows its menus and the workstation's tree of views.
  */
 public class DiagnosticsUITest
 {
@@ -105,6 +105,7 @@ public class DiagnosticsUITest
 			assertEquals(2, root.getChildCount());
 			assertEquals("Operating System", root.getChildAt(0).toString());
 			assertEquals("Network", root.getChildAt(1).toString());
+			assertEquals("File", ui.getJMenuBar().getMenu(0).getText());
 		}
 		finally
 		{

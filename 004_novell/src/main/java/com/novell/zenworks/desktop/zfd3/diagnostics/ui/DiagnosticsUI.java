@@ -196,38 +196,38 @@ public class DiagnosticsUI extends JFrame {
 		menuBar = new JMenuBar();
 		setJMenuBar(menuBar);
 
-		fileMenu = new JMenu(Bundle.getStrValue("Key_String_FileMenu"));
+		fileMenu = new JMenu(Bundle.getKeyValue("Key_String_FileMenu"));
 		fileMenu.setMnemonic(KeyEvent.VK_F);
 
-		editMenu = new JMenu(Bundle.getStrValue("Key_String_EditMenu"));
+		editMenu = new JMenu(Bundle.getKeyValue("Key_String_EditMenu"));
 		editMenu.setMnemonic(KeyEvent.VK_E);
 
-		viewMenu = new JMenu(Bundle.getStrValue("Key_String_ViewMenu"));
+		viewMenu = new JMenu(Bundle.getKeyValue("Key_String_ViewMenu"));
 		viewMenu.setMnemonic(KeyEvent.VK_V);
 
-		helpMenu = new JMenu(Bundle.getStrValue("Key_String_HelpMenu"));
+		helpMenu = new JMenu(Bundle.getKeyValue("Key_String_HelpMenu"));
 		helpMenu.setMnemonic(KeyEvent.VK_H);
 
 		exitMenuItem = new JMenuItem(
-				Bundle.getStrValue("Key_String_ExitMenuItem"), KeyEvent.VK_X);
+				Bundle.getKeyValue("Key_String_ExitMenuItem"), KeyEvent.VK_X);
 		exitMenuItem.addActionListener(new ExitHandler());
 
 		copyMenuItem = new JMenuItem(
-				Bundle.getStrValue("Key_String_CopyMenuItem"), KeyEvent.VK_C);
+				Bundle.getKeyValue("Key_String_CopyMenuItem"), KeyEvent.VK_C);
 		copyMenuItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_C,
 				ActionEvent.CTRL_MASK));
 		copyMenuItem.addActionListener(new CopyHandler());
 		copyMenuItem.setEnabled(false);
 
 		selectAllMenuItem = new JMenuItem(
-				Bundle.getStrValue("Key_String_SelectAllMenuItem"), KeyEvent.VK_A);
+				Bundle.getKeyValue("Key_String_SelectAllMenuItem"), KeyEvent.VK_A);
 		selectAllMenuItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_A,
 				ActionEvent.CTRL_MASK));
 		selectAllMenuItem.addActionListener(new SelectAllHandler());
 		selectAllMenuItem.setEnabled(false);
 
 		clearAllMenuItem = new JMenuItem(
-				Bundle.getStrValue("Key_String_ClearAllMenuItem"), KeyEvent.VK_L);
+				Bundle.getKeyValue("Key_String_ClearAllMenuItem"), KeyEvent.VK_L);
 		clearAllMenuItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_L,
 				ActionEvent.CTRL_MASK));
 		clearAllMenuItem.addActionListener(new ClearAllHandler());
