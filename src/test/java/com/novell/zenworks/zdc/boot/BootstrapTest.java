@@ -62,4 +62,14 @@ public class BootstrapTest
             System.clearProperty("ZDC_HOME");
         }
     }
+
+    @Test
+    public void mainWithoutHomeExitsWithItsCode() throws Exception
+    {
+        ProcessBuilder pb = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+            System.getProperty("java.class.path"), Bootstrap.class.getName(), "collect");
+        pb.environment().remove("ZDC_HOME");
+        pb.redirectErrorStream(true).redirectOutput(new File("target/bootstrap-nohome.txt"));
+        assertEquals(Bootstrap.RET_NO_ZDC_HOME, pb.start().waitFor());
+    }
 }

@@ -113,7 +113,9 @@ public class Bootstrap {
 
 		BootArgs boot_args = BootArgs.getInstance();
 
-		BootConfig.initialize();
+		if (!BootConfig.initialize()) {
+			System.exit(RET_NO_ZDC_HOME);
+		}
 
 		try {
 			boot_args.parseArguments(args);
