@@ -6,9 +6,10 @@
 // actions' prerequisites (simple names in that package) are added and run first; a prerequisite no
 // class holds is reported and left out. For each action that should configure: setup, its prompts on
 // the console (PromptManager; with -silent the response file's values and the defaults), configure.
-// What each configured action leaves for its rollback (the actions leave out passwords) is written to a file in
-// <conf dir>/rollback; when an action fails the exit code is 1, and -rollback rolls the actions of those
-// files back, last first (the response file and NAME=value give the passwords again).
+// What each configured action leaves for its rollback (the actions leave out passwords), with the configuration's
+// settings but its passwords, is written to a file in <conf dir>/rollback; when an action fails the exit code
+// is 1, and -rollback rolls the actions of those files back, last first (the response file and NAME=value
+// give the passwords again).
 // -plugin loads a configure plug-in (constructed with its class's location) and prints its port,
 // service and firewall settings and its services.
 package stubs.configure;
@@ -157,6 +158,14 @@ public class ConfigureRunner
         }
         File file = new File(dir, String.format("%03d-%s.properties", next, rollback.getClassName()));
         Properties p = new Properties();
+        // the configuration's settings, which the actions' rollback reads again (database type, ...); no passwords
+        for (String key : ZENworksConfigure.getProperties().stringPropertyNames())
+        {
+            if (key.toUpperCase().indexOf("PASSWORD") == -1)
+            {
+                p.setProperty(key, ZENworksConfigure.getProperty(key));
+            }
+        }
         p.putAll(rollback.getParams());
         p.setProperty(ROLLBACK_CLASS, rollback.getClassName());
         FileOutputStream out = new FileOutputStream(file);

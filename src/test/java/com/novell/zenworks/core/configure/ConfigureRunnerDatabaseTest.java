@@ -52,7 +52,7 @@ public class ConfigureRunnerDatabaseTest
     }
 
     @Test
-    public void configuresExistingDatabaseAndLeavesRollbackWithoutPassword() throws Exception
+    public void configuresExistingDatabaseAndLeavesRollbackWithoutPasswordThatRollsBack() throws Exception
     {
         assertEquals(0, ConfigureRunner.run(args("invpass")));
 
@@ -69,6 +69,10 @@ public class ConfigureRunnerDatabaseTest
         assertEquals("mgmtdb", rollback.getProperty("database.name"));
         assertEquals("mw_dba", rollback.getProperty("database.access.user"));
         assertFalse(rollback.containsKey("database.access.password"));
+
+        // a later rollback run reads the database type again from the file; the drop is refused here (no DBA login)
+        ZENworksConfigure.getProperties().clear();
+        assertEquals(1, ConfigureRunner.run(new String[] { "-rollback" }));
         saved[0].delete();
     }
 
