@@ -21,7 +21,7 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * The inventory export (isolated mode, DBExport's main) checks the database's version first: on a
- * 3.x database (the test resources' version query finds the 3.2 site table) a 3.x .exp file goes
+ * 3.x database (the shipped version query finds the 3.2 site table) a 3.x .exp file goes
  * to the 3.x exporter, and a 4.x .exp file (one with an export scope) is refused.
  */
 public class DBExportTest

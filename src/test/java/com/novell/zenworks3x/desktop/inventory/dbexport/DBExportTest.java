@@ -72,8 +72,8 @@ public class DBExportTest
     }
 
     /**
-     * The whole export, with the version queries and the SQL mapping that the test resources hold
-     * for this database (the project has neither): one line per workstation of the chosen sites.
+     * The whole export, with the version queries and the 3.2 SQL mapping the export ships: one line
+     * per workstation of the chosen sites.
      */
     @Test
     public void exportsTheWorkstationsOfAllSites() throws Exception
