@@ -7,8 +7,6 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
-import java.io.File;
-import java.nio.file.Files;
 
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
@@ -25,24 +23,16 @@ import com.novell.application.console.snapin.ObjectEntry;
 
 /**
  * The RADIUS registration in the console host stand-in: the dial access system's book with its
- * domains page. The pages read the attribute dictionary radius.atr from the working directory (here
- * an empty one: no attributes, no vendors).
+ * domains page. The pages read the attribute dictionary radius.atr from the working directory.
  */
 public class RadiusDomainsPageTest
 {
-    private final File dictionary = new File("radius.atr");
-    private boolean madeDictionary;
-
     @After
     public void tearDown()
     {
         for (Frame frame : Frame.getFrames())
         {
             frame.dispose();
-        }
-        if (madeDictionary)
-        {
-            dictionary.delete();
         }
     }
 
@@ -67,11 +57,6 @@ public class RadiusDomainsPageTest
     public void bookHoldsTheDomainsPage() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        if (!dictionary.exists())
-        {
-            Files.copy(new File("stubs/src/main/resources/stubs/radius/radius.atr").toPath(), dictionary.toPath());
-            madeDictionary = true;
-        }
         final MainShell shell = MainShell.getInstance();
         shell.addRegistration(new RadiusRegistrar());
         final ObjectEntry das = LpoRegistrarTest.find(shell, "RADIUSDialAccessSystem.Services.Acme");
