@@ -23,11 +23,12 @@ import com.novell.admin.ndssnapins.loginMethods.EnhancedPwd.PwdPolicyRegistrator
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.PageSnapin;
+import com.novell.application.console.snapin.Snapin;
 
 /**
  * The password policy registration in the console host stand-in: a user gets the enhanced
  * password page, which on a platform without the NMAS login client (this one) shows that it is
- * not supported instead of the password fields.
+ * not supported instead of the password fields; the login method gets its five policy pages.
  */
 public class PwdPolicyRegistratorTest
 {
@@ -66,5 +67,17 @@ public class PwdPolicyRegistratorTest
         assertEquals("com.novell.admin.ndssnapins.loginMethods.EnhancedPwd.EnhancedPwdSnapin", page[0].getClass().getName());
         assertFalse(page[0].getPage() instanceof EnhancedPwdPanel);
         assertNull(LpoRegistrarTest.findComponent((Container)page[0].getPage(), JPasswordField.class));
+    }
+
+    @Test
+    public void loginMethodGetsItsFivePolicyPages() throws Exception
+    {
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new PwdPolicyRegistrator());
+        Snapin[] pages = shell.loadPageSnapins(LpoRegistrarTest.find(shell, "EnhancedPassword.SASLoginMethodContainer.Services.Acme"));
+        StringBuffer menus = new StringBuffer();
+        for (int i = 0; i < pages.length; i++)
+            menus.append(((PageSnapin)pages[i]).getMenuName()).append('|');
+        assertEquals("Password Rules|Password Expiration|Password Restrictions|Numerals and Special Characters|Exclude List|", menus.toString());
     }
 }
