@@ -99,4 +99,26 @@ public class ConfigureRunnerDatabaseTest
             assertEquals("The configuration DatabaseConfigureAction.DATABASE_CONFIGURATION is missing.", e.getMessage());
         }
     }
+
+    @Test
+    public void datamodelActionMapsTheZoneAndReachesTheDatabase() throws Exception
+    {
+        // the program's class path: the test component of the test resources stays out
+        StringBuffer cp = new StringBuffer();
+        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator))
+            if (!entry.endsWith("test-classes"))
+                cp.append(entry).append(File.pathSeparator);
+        java.util.List<String> command = new java.util.ArrayList<String>(java.util.Arrays.asList(
+            System.getProperty("java.home") + "/bin/java", "-cp", cp.toString(),
+            "-Dzenworks.rootdir=" + Files.createTempDirectory("datamodel"), ConfigureRunner.class.getName()));
+        String[] a = args("invpass");
+        a[a.length - 1] = "DataModelConfigureAction";
+        command.addAll(java.util.Arrays.asList(a));
+        File out = new File(root, "datamodel.txt");
+        Process p = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(out).start();
+        assertEquals(1, p.waitFor());
+        // the zone is mapped; this database holds no zone tables
+        String printed = new String(Files.readAllBytes(out.toPath()), "UTF-8");
+        assertTrue(printed, printed.contains("relation \"zzenobject\" does not exist"));
+    }
 }
