@@ -15,7 +15,11 @@ import org.junit.Assume;
 import org.junit.Test;
 
 import com.novell.admin.bm.registration.LpoRegistrarTest;
+import com.novell.admin.ndssnapins.loginMethods.WorkstationAccess.NmasWksAccessData;
+import com.novell.admin.ndssnapins.loginMethods.WorkstationAccess.NmasWksSeq;
+import com.novell.admin.ndssnapins.loginMethods.WorkstationAccess.WksAccess;
 import com.novell.admin.ndssnapins.loginMethods.WorkstationAccess.WksAccessRegistrator;
+import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.PageSnapin;
@@ -23,8 +27,8 @@ import com.novell.application.console.snapin.PageSnapin;
 /**
  * The workstation access registration in the console host stand-in: the post-login method whose
  * identifier is the workstation access method (0x10) gets the Workstation Access page, another
- * post-login method does not. The page reads its settings through the native NMAS library, which
- * this machine lacks: reading stops there.
+ * post-login method does not. The page reads its settings through the native NMAS library (its
+ * stand-in keeps them on the directory entry): settings saved for a login sequence read back.
  */
 public class WksAccessRegistratorTest
 {
@@ -89,15 +93,23 @@ public class WksAccessRegistratorTest
         assertEquals(null, open(shell, other, failure));
         ObjectEntry method = LpoRegistrarTest.find(shell, "Workstation Access.Authorized Post-Login Methods.Security");
         assertNotNull(method);
-        // the host stops while it activates the page: the page's snap-in and panel were made
-        open(shell, method, failure);
-        assertTrue(String.valueOf(failure[0]), failure[0] instanceof UnsatisfiedLinkError
-            && failure[0].getMessage().indexOf("NMASWrap") >= 0);
-        boolean fromPage = false;
-        StackTraceElement[] trace = failure[0].getStackTrace();
-        for (int i = 0; i < trace.length; i++)
-            fromPage |= trace[i].getClassName().endsWith("WorkstationAccess.WksAccessPanel")
-                && trace[i].getMethodName().equals("readData");
-        assertTrue(fromPage);
+        assertNotNull(open(shell, method, failure));
+        assertEquals(null, failure[0]);
+
+        NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
+        String dn = "Workstation Access.Authorized Post-Login Methods.Security";
+        NmasWksAccessData data = new NmasWksAccessData();
+        assertTrue(data.loadData(ns, "ACME_TREE", dn));
+        NmasWksSeq seq = data.getSeq(WksAccess.DefaultTag);
+        seq.useDefaults = false;
+        seq.timeout = 600;
+        seq.logoutWksFlag = true;
+        seq.accessEnabledFlag = true;
+        assertEquals(0, data.saveData("ACME_TREE", dn));
+        NmasWksAccessData read = new NmasWksAccessData();
+        assertTrue(read.loadData(ns, "ACME_TREE", dn));
+        seq = read.getSeq(WksAccess.DefaultTag);
+        assertEquals(600, seq.timeout);
+        assertTrue(seq.logoutWksFlag && seq.accessEnabledFlag);
     }
 }

@@ -23,8 +23,8 @@ import com.novell.security.japi.gams.GAMSWrap;
 
 /**
  * The security policy's clearance access page that GAMSRegistrator registers. Its snap-in starts
- * with loading the label service's native library, which this platform lacks, so the test begins
- * behind that check, at the page the snap-in builds: for the clearance chosen, the labels it
+ * with loading the label service's native library and connecting to the label service; the test
+ * begins behind those steps, at the page the snap-in builds: for the clearance chosen, the labels it
  * dominates both ways go to read/write, the others to no access.
  */
 public class SecurityPolicyAccessPanelTest

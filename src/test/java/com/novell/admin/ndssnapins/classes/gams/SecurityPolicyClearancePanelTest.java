@@ -24,8 +24,8 @@ import com.novell.security.japi.gams.GAMSWrap;
 
 /**
  * The security policy's clearance page (SecurityPolicyClearanceSnapin of GAMSRegistrator). Its
- * snap-in starts by loading the label service's native library, absent here, so the test begins
- * behind that check, at the page the snap-in builds: a clearance read from the label service gets new
+ * snap-in starts by loading the label service's native library and connecting; the test begins
+ * behind those steps, at the page the snap-in builds: a clearance read from the label service gets new
  * read and write labels, and the save (on leaving the page) defines it again with them.
  */
 public class SecurityPolicyClearancePanelTest

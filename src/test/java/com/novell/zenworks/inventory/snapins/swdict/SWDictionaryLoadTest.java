@@ -1,8 +1,8 @@
 package com.novell.zenworks.inventory.snapins.swdict;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.io.File;
 
@@ -17,8 +17,9 @@ import com.novell.zenworks.inventory.snapins.swdict.util.SWDictionaryUtilities;
 /**
  * The software dictionary pages (SWDictionaryRegistration): they are for inventory services of
  * 6.5 and later (DictInvService.Services.Acme, not InvService.Services.Acme); their dictionary
- * load finds the service's dictionary files (target/swdict-acme) and then needs the workstation
- * library's native id hash (zenWS), which no file holds.
+ * load finds the service's dictionary files (target/swdict-acme), makes its id prefix from the
+ * workstation library's id hash of the server (zenWS) and parses the files: empty files do not
+ * parse (status 9).
  */
 public class SWDictionaryLoadTest
 {
@@ -35,7 +36,7 @@ public class SWDictionaryLoadTest
     }
 
     @Test
-    public void aServiceOf65LoadsItsDictionaryUpToTheNativeIdHash() throws Exception
+    public void aServiceOf65LoadsItsDictionaryUpToTheParse() throws Exception
     {
         NDSNamespace ns = (NDSNamespace)MainShell.getInstance().getNamespaceSnapin(NDSNamespace.name);
         NSObject service = ns.getDetails(ns.getObjectEntry("DictInvService.Services.Acme"));
@@ -46,14 +47,8 @@ public class SWDictionaryLoadTest
         dir.mkdirs();
         new File(dir, "privatedictionary.xml").createNewFile();
         new File(dir, "generaldictionary.xml").createNewFile();
-        try
-        {
-            new SWDictionaryFilesHandler(service).loadDictionary();
-            fail("the id hash is native");
-        }
-        catch (UnsatisfiedLinkError e)
-        {
-            assertTrue(e.getMessage(), e.getMessage().indexOf("zenWS") >= 0);
-        }
+        SWDictionaryFilesHandler handler = new SWDictionaryFilesHandler(service);
+        handler.loadDictionary();
+        assertEquals(9, handler.getDictionaryLoadStatus());
     }
 }
