@@ -2,8 +2,8 @@
  * Stand-in for the report catalog's native library setContextNDSReporting, behind
  * com.novell.reporting.common.ContextVerifier: before a report runs it checks the catalog's ODBC
  * data source, or sets the directory context of the directory reporting data source. Here the ODBC
- * data sources are unixODBC's: the file $ODBCINI, else ~/.odbc.ini, else /etc/odbc.ini, one
- * [section] a data source.
+ * data sources are unixODBC's: the file $ODBCINI, else .odbc.ini in the user's home folder (the
+ * JVM's user.home), else /etc/odbc.ini, one [section] a data source.
  */
 #include <jni.h>
 #include <stdio.h>
@@ -14,18 +14,23 @@
 #define NDS_REPORTING "NDS Reporting"
 
 /* The data source file, or NULL when this machine has none. */
-static const char *odbcIni(char *buffer, size_t size)
+static const char *odbcIni(JNIEnv *env, char *buffer, size_t size)
 {
-	const char *env = getenv("ODBCINI");
+	const char *ini = getenv("ODBCINI");
+	jclass system = (*env)->FindClass(env, "java/lang/System");
+	jmethodID getProperty = (*env)->GetStaticMethodID(env, system, "getProperty", "(Ljava/lang/String;)Ljava/lang/String;");
+	jstring home = (jstring) (*env)->CallStaticObjectMethod(env, system, getProperty, (*env)->NewStringUTF(env, "user.home"));
 	FILE *f;
-	if (env != NULL && (f = fopen(env, "r")) != NULL)
+	if (ini != NULL && (f = fopen(ini, "r")) != NULL)
 	{
 		fclose(f);
-		return env;
+		return ini;
 	}
-	if (getenv("HOME") != NULL)
+	if (home != NULL)
 	{
-		snprintf(buffer, size, "%s/.odbc.ini", getenv("HOME"));
+		const char *h = (*env)->GetStringUTFChars(env, home, NULL);
+		snprintf(buffer, size, "%s/.odbc.ini", h);
+		(*env)->ReleaseStringUTFChars(env, home, h);
 		if ((f = fopen(buffer, "r")) != NULL)
 		{
 			fclose(f);
@@ -56,7 +61,7 @@ JNIEXPORT jint JNICALL Java_com_novell_reporting_common_ContextVerifier_checkODB
 	jstring dataSourceName)
 {
 	char buffer[4096], line[4096];
-	const char *file = odbcIni(buffer, sizeof buffer), *name;
+	const char *file = odbcIni(env, buffer, sizeof buffer), *name;
 	FILE *f;
 	int found = 0;
 	if (file == NULL)
@@ -81,7 +86,7 @@ JNIEXPORT jint JNICALL Java_com_novell_reporting_common_ContextVerifier_setConte
 	jstring context)
 {
 	char buffer[4096], line[4096], temp[4200];
-	const char *file = odbcIni(buffer, sizeof buffer), *value;
+	const char *file = odbcIni(env, buffer, sizeof buffer), *value;
 	FILE *in, *out;
 	int inSection = 0, found = 0, written = 0;
 	if (file == NULL)
