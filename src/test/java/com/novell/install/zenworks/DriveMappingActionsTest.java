@@ -55,6 +55,20 @@ public class DriveMappingActionsTest
     }
 
     @Test
+    public void mapDriveMapsTheNextDriveToTheServersVolume() throws Exception
+    {
+        // the drive mapping of the native library NativeDlls: FS1's volume SYS is in the directory
+        Map vars = variables("Inventory");
+        vars.put("MACHINE_NAME", "FS1");
+        vars.put("VOLUME_TO_MAP", "SYS");
+        vars.put("ZFD_WSINV", "Y");
+        vars.put("ZFD_DATABASE", "N");
+        RunAction.run(MapDrive.class.getName(), true, vars);
+        assertEquals("F", vars.get("$INV_DRIVE$"));
+        assertNull(vars.get("$MAP_FATAL_ERROR$"));
+    }
+
+    @Test
     public void unMapDriveForTheDatabaseOnlyLeavesTheInventoryDrive() throws Exception
     {
         // without the inventory server selected, the database drive is the one unmapped; none is set

@@ -16,7 +16,8 @@ import stubs.directory.Directory;
 /**
  * The add servers dialog lists the connected trees and offers a server by the OS type read from
  * its Version: a NetWare 6 server passes the install's filter, a server whose Version names no
- * NetWare or NT is of no known type (-1).
+ * NetWare or NT is of no known type (-1), and so is an NT server whose computer the native server
+ * library (jservman) finds no Windows machine.
  */
 public class AddServerDialogTest
 {
@@ -35,5 +36,6 @@ public class AddServerDialogTest
 
         assertEquals(Server.NETWARE_6_SERVER, Server.getServerOSType(ns, ns.getObjectEntry("ACME_TREE/ZFS1.Acme")));
         assertEquals(-1, Server.getServerOSType(ns, ns.getObjectEntry("ACME_TREE/FS1.Acme")));
+        assertEquals(-1, Server.getServerOSType(ns, ns.getObjectEntry("ACME_TREE/NT1.Acme")));
     }
 }
