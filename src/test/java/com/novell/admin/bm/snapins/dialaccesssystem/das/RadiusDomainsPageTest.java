@@ -2,14 +2,17 @@ package com.novell.admin.bm.snapins.dialaccesssystem.das;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
+import javax.swing.AbstractButton;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
@@ -18,6 +21,7 @@ import org.junit.After;
 import org.junit.Assume;
 import org.junit.Test;
 
+import com.novell.SwingSearch;
 import com.novell.admin.bm.registration.LpoRegistrarTest;
 import com.novell.admin.bm.registration.RadiusRegistrar;
 import com.novell.application.console.snapin.MainShell;
@@ -26,7 +30,8 @@ import com.novell.application.console.snapin.ObjectEntry;
 /**
  * The RADIUS registration in the console host stand-in: the dial access system's book with its
  * domains page. The pages read the attribute dictionary radius.atr from the working directory (here
- * an empty one: no attributes, no vendors).
+ * an empty one: no attributes, no vendors). Add opens the domain dialog once it has read the
+ * domains' secrets through the native NMAS library.
  */
 public class RadiusDomainsPageTest
 {
@@ -103,6 +108,17 @@ public class RadiusDomainsPageTest
         assertEquals("DasClientsSnapin DasDomainsSnapin DasUserResSnapin DasMiscSnapin DasConnLimitsSnapin ", pages.toString());
         JTable table = (JTable)LpoRegistrarTest.findComponent(panel[0], JTable.class);
         assertEquals(0, table.getRowCount());
-        assertNotNull(named(panel[0], "addButton"));
+        final AbstractButton add = (AbstractButton)named(panel[0], "addButton");
+        assertNotNull(add);
+        // Add reads the domain secrets through the native NMAS library, then opens the domain dialog
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                add.doClick();
+            }
+        });
+        Dialog dialog = SwingSearch.showingDialog("Configuration domain title");
+        assertTrue(dialog instanceof DasDomainDialog);
     }
 }
