@@ -2,7 +2,7 @@
  * Stand-in for the launcher snap-ins' native library zsnaplib. The launcher's file chooser
  * (com.novell.application.zenworks.nal.common.lib.NalFileChooser) shows its dialog through it:
  * showDialog hands the dialog's settings to stubs.nativelib.FileDialog, a Swing file chooser, and
- * gives back the chosen files (null when cancelled).
+ * gives back the chosen files (null when cancelled); each dialog class shows as that chooser.
  */
 #include <jni.h>
 
