@@ -1,6 +1,7 @@
 // Stand-in for com.sybase.jdbc.SybDriver, the Sybase jConnect JDBC driver (not served by any registry).
 // It lets the inventory database code run on a PostgreSQL server: a jConnect URL
-// "jdbc:sybase:Tds:HOST:PORT?SERVICENAME=DB&..." is opened as "jdbc:postgresql://HOST:PORT/DB".
+// "jdbc:sybase:Tds:HOST:PORT?SERVICENAME=DB&..." is opened as "jdbc:postgresql://HOST:PORT/DB"; the
+// connection property SERVICENAME (any case) names the database as well.
 package com.sybase.jdbc;
 
 import java.lang.reflect.InvocationHandler;
@@ -38,12 +39,26 @@ public class SybDriver implements Driver
         }
     }
 
-    /** The PostgreSQL URL for a jConnect URL; the service name (any case) names the database. */
-    static String toPostgresUrl(String url)
+    /**
+     * The PostgreSQL URL for a jConnect URL; the service name (any case) of the connection properties
+     * or of the URL names the database.
+     */
+    static String toPostgresUrl(String url, Properties info)
     {
         String rest = url.substring(PREFIX.length());
         String hostPort = rest;
         String database = "mgmtdb";
+        if (info != null)
+        {
+            for (java.util.Enumeration e = info.propertyNames(); e.hasMoreElements();)
+            {
+                String key = (String) e.nextElement();
+                if (key.equalsIgnoreCase("SERVICENAME"))
+                {
+                    database = info.getProperty(key);
+                }
+            }
+        }
         int query = rest.indexOf('?');
         if (query >= 0)
         {
@@ -77,7 +92,7 @@ public class SybDriver implements Driver
         final Connection connection;
         try
         {
-            connection = new org.postgresql.Driver().connect(toPostgresUrl(url), info);
+            connection = new org.postgresql.Driver().connect(toPostgresUrl(url, info), info);
         }
         catch (SQLException e)
         {

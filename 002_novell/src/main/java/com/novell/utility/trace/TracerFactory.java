@@ -83,7 +83,7 @@ final class TracerFactory
 
 		try
 		{
-			in = p.getClass().getResourceAsStream(FILTER_FILENAME);
+			in = TracerFactory.class.getResourceAsStream(FILTER_FILENAME);
 			if (in==null)
 			{
 				return;
@@ -404,7 +404,7 @@ final class TracerFactory
 
 	    try
 		{
-			in = p.getClass().getResourceAsStream(FILTER_FILENAME);
+			in = TracerFactory.class.getResourceAsStream(FILTER_FILENAME);
 			if (in != null)
 			{
 				p.load(in);

@@ -369,9 +369,9 @@ public class ReportingMenu implements MenuSnapin, ActionListener
 	  	Properties propfile = new Properties();
 	  	
 	  	try {
-	  		// propfile.getClass() is Properties. The leading '/' in PROPERTIES_FILENAME makes the
+	  		// The leading '/' in PROPERTIES_FILENAME makes the
 	  		// resource name absolute from the classpath root.
-	  		InputStream propInputStream = propfile.getClass().getResourceAsStream(ReportingCommon.PROPERTIES_FILENAME);
+	  		InputStream propInputStream = ReportingMenu.class.getResourceAsStream(ReportingCommon.PROPERTIES_FILENAME);
 			if(propInputStream == null)
 			{
 				db_instance = new String(hostName);

@@ -364,9 +364,9 @@ public class ReportingPopup implements PopupMenuSnapin, ActionListener
 	  	Properties propfile = new Properties();
 	  	
 	  	try {
-	  		// Properties is the class used for the lookup. The leading '/' in PROPERTIES_FILENAME
+	  		// The leading '/' in PROPERTIES_FILENAME
 	  		// makes the name absolute from the classpath root.
-	  		InputStream propInputStream = propfile.getClass().getResourceAsStream(ReportingCommon.PROPERTIES_FILENAME);
+	  		InputStream propInputStream = ReportingPopup.class.getResourceAsStream(ReportingCommon.PROPERTIES_FILENAME);
 			if(propInputStream == null)
 			{
 				db_instance = new String(hostName);

@@ -11,15 +11,15 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The database updater run as its service start does it, on the PostgreSQL database that
- * .ci/run prepares (through the jConnect stand-in), with the version table and the two alarm
+ * The database updater run as its service start does it, on the PostgreSQL database "mw" that
+ * .ci/run prepares (its ServiceName, through the jConnect stand-in), with the version table and the two alarm
  * status tables it works on.
  */
 public class MMSDBUpdaterTest
 {
     static Connection db() throws Exception
     {
-        return DriverManager.getConnection("jdbc:postgresql://localhost:5432/mgmtdb", "mw_dba", "invpass");
+        return DriverManager.getConnection("jdbc:postgresql://localhost:5432/mw", "mw_dba", "invpass");
     }
 
     @Before

@@ -478,7 +478,7 @@ public class AlarmManager  implements ManageableService {
 		InputStream input = null;
 		// The name is looked up as a classpath resource, not as a file path. When it is not found,
 		// null is returned and setOptionsFromProperties keeps all defaults.
-		input = props.getClass().getResourceAsStream(propertyFile);
+		input = AlarmManager.class.getResourceAsStream(propertyFile);
 		if(input == null)
 		{
 			printMessage("File not found "+ propertyFile);

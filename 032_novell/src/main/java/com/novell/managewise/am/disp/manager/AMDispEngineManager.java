@@ -111,7 +111,7 @@ public class AMDispEngineManager implements IAlarmSubscriber,
   {
 	  Properties props = new Properties();
 
-	  InputStream inStream = (InputStream) props.getClass().getResourceAsStream(propFileName);
+	  InputStream inStream = (InputStream) AMDispEngineManager.class.getResourceAsStream(propFileName);
 	  if(inStream == null)
 	  {
 		  if(tracer.traceEnabled(TRACER_DEFAULT))

@@ -76,7 +76,7 @@ public class NDAPAuthUtilities {
             // Each key in this table is an error code that specificException() treats as
             // transient. A missing or unreadable resource lands in the catch, and the built-in
             // list is used instead.
-            InputStream istr = errorCodes.getClass().getResourceAsStream(ERROR_CODE_PROPS);
+            InputStream istr = NDAPAuthUtilities.class.getResourceAsStream(ERROR_CODE_PROPS);
             errorCodes.load(istr);
         } catch (Exception e) {
             System.out.println("Corrupted or missing error codes properties file. Using defaults.");

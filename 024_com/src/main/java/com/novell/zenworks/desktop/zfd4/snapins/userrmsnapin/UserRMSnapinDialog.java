@@ -169,7 +169,7 @@ public class UserRMSnapinDialog extends JFrame implements ActionListener
 		Object obj = null;
 		try
 		{
-			p.load(p.getClass().getResourceAsStream("/DrishtiType.ini"));
+			p.load(UserRMSnapinDialog.class.getResourceAsStream("/DrishtiType.ini"));
 		}
 		catch (Exception e)
 		{

@@ -57,8 +57,8 @@ public class LDAPNDSUtils
 		{
 			nameMap = new Properties();
 		   
-			// Resolving through Properties' class looks the resource up on the system class path.
-			InputStream is = nameMap.getClass().getResourceAsStream(
+			// The resource is looked up on the class path.
+			InputStream is = LDAPNDSUtils.class.getResourceAsStream(
 					LDAPNDSUtils.NDAP_MAP);
 			if (is == null)
 			{
@@ -71,7 +71,7 @@ public class LDAPNDSUtils
 			}
 	    
 			ldapMap = new Properties();
-			is = ldapMap.getClass().getResourceAsStream(
+			is = LDAPNDSUtils.class.getResourceAsStream(
 			LDAPNDSUtils.LDAP_MAP);
 			if (is == null)
 			{
@@ -854,7 +854,7 @@ public class LDAPNDSUtils
 		{
 			// Get the ZenWorks trustore filename...	
 			Properties prop = new Properties();
-			InputStream in = prop.getClass().getResourceAsStream(SSL_PROPERTIES);
+			InputStream in = LDAPNDSUtils.class.getResourceAsStream(SSL_PROPERTIES);
 				   
 		   	if (in == null)
 			    return false;
