@@ -12,11 +12,13 @@ import com.novell.managewise.database.DBInfo;
 import com.novell.managewise.database.DataAccess;
 import com.novell.managewise.database.MWConnection;
 import com.novell.managewise.domain.DomainMappings;
+import com.novell.managewise.license.LicenseAPI;
 import com.novell.utility.trace.Tracer;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
+import java.util.ResourceBundle;
 import java.util.Vector;
 
 /**
@@ -27,6 +29,10 @@ public class RoleService {
   private static Tracer tracer = Tracer.getTracer("RoleService", "RoleService");
   private static RoleService service = null;
   private static MwDomainSet mwDomainSet = null;
+  private static final int LICENSING_STATUS_NOT_SET = -1;
+  private static final String[] LICENSE_ERRORS = { null, "LIC_EVAL_EXPIRED", null, "LIC_LICENSED_INVALID",
+      "LIC_NO_LICENSE_PRESENT", "LIC_ERROR_READING_LICENSE", "LIC_ERROR_AUTHENTICATING_TO_SERVER" };
+  private int licensingStatus = LICENSING_STATUS_NOT_SET;
 
   private RoleService() {
   }
@@ -347,6 +353,23 @@ public class RoleService {
   }
 
   /**
+   * The licence check RoleServiceforServer makes: the licence API's answer, asked once, lets statuses
+   * 0 and 2 pass; any other is refused with the role resources' message for it.
+   */
+  private synchronized void verifyLicense() {
+    if (licensingStatus == LICENSING_STATUS_NOT_SET) {
+      licensingStatus = new LicenseAPI().verifyLicense();
+    }
+    if (licensingStatus == 0 || licensingStatus == 2) {
+      return;
+    }
+    String key = licensingStatus > 0 && licensingStatus < LICENSE_ERRORS.length
+        ? LICENSE_ERRORS[licensingStatus] : "LIC_unknown_status";
+    throw new LicensingException(ResourceBundle.getBundle(RoleServiceforServer.RESOURCE_BUNDLE_NAME).getString(key),
+        licensingStatus);
+  }
+
+  /**
    * Walks the service's urls ("jdbc://user:password@host/driver/prefix/suffix") and returns the first
    * connection: the driver class is loaded, the connect url is the prefix, the host and the suffix.
    * A topology connection is an MWConnection whose database info DataAccess keeps per url.
@@ -357,6 +380,9 @@ public class RoleService {
       if (!services.hasMore()) {
         tracer.out(Tracer.DEBUG10, "RoleService.openDatabase: no " + serviceType + " service in " + rbsContext);
         return null;
+      }
+      if (registered) {
+        verifyLicense(); // as RoleServiceforServer does before it opens the topology database
       }
       MwService service = (MwService) services.next();
       RbsEnumeration urls;

@@ -97,32 +97,13 @@ public class AlarmManagerTest
         assertFalse(am.isDispDataServerRunning());
     }
 
-    /** The alarm tables the servers read, with the alarm kinds of the tests; the template procedure of the alarm database. */
+    /** The alarm database (alarm.sql, beside the map tables) with the alarm kinds of the tests. */
     public static void tables(String forwardTarget) throws Exception
     {
         Connection c = DriverManager.getConnection("jdbc:postgresql://localhost:5432/mgmtdb", "mw_dba", "invpass");
         Statement s = c.createStatement();
-        s.execute("CREATE SCHEMA IF NOT EXISTS Alarm");
-        s.execute("CREATE TABLE IF NOT EXISTS Alarm.T_ALARMMIBDATA (trapOID VARCHAR(255), alarm_generator_type VARCHAR(64),"
-                  + " alarm_category VARCHAR(64), alarm_type VARCHAR(64))");
-        s.execute("CREATE TABLE IF NOT EXISTS Alarm.T_ALARMMIBDATAVARIABLE (trapOID VARCHAR(255), var_type INT, var_flags SMALLINT,"
-                  + " var_name VARCHAR(64), valueType SMALLINT, var_value VARCHAR(255), auxValueType SMALLINT, var_auxValue VARCHAR(255))");
-        s.execute("CREATE TABLE IF NOT EXISTS Alarm.T_ALARMMIBDATAVARIABLEVALUE (trapOID VARCHAR(255), var_name VARCHAR(64),"
-                  + " type SMALLINT, value BYTEA)");
-        s.execute("CREATE TABLE IF NOT EXISTS Alarm.T_ALARMTEMPLATE (template_ObjID BIGINT, alarm_generator_type VARCHAR(64),"
-                  + " alarm_category VARCHAR(64), alarm_type VARCHAR(64), state SMALLINT, severity SMALLINT)");
-        s.execute("CREATE TABLE IF NOT EXISTS Alarm.T_ALARMTEMPLATEVARIABLE (template_ObjID BIGINT, var_type INT, var_flags SMALLINT,"
-                  + " var_name VARCHAR(64), valueType SMALLINT, var_value VARCHAR(255), auxValueType SMALLINT, var_auxValue VARCHAR(255))");
-        s.execute("CREATE TABLE IF NOT EXISTS Alarm.T_ALARMTEMPLATEVARIABLEVALUE (template_ObjID BIGINT, var_name VARCHAR(64),"
-                  + " type SMALLINT, value BYTEA)");
-        s.execute("CREATE TABLE IF NOT EXISTS Alarm.T_ALARMDISPOSITION (disp_ObjID BIGINT, alarm_generator_type VARCHAR(64),"
-                  + " alarm_category VARCHAR(64), alarm_type VARCHAR(64), state SMALLINT, severity SMALLINT, archiveInDatabaseOption SMALLINT,"
-                  + " launchType SMALLINT, launchApplication VARCHAR(255), launchApplicationParam VARCHAR(255), forwardOption SMALLINT,"
-                  + " forwardTarget VARCHAR(255), forwardReservedString VARCHAR(255), reservedInt INT, reservedString VARCHAR(255),"
-                  + " beepOption SMALLINT, tickerMsgOption SMALLINT, tickerMsgDuration INT, commentString VARCHAR(255), agingAction SMALLINT,"
-                  + " agingTimeLimit BIGINT, agingTimeZone INT, consolidationOption SMALLINT, consolidationDuration BIGINT,"
-                  + " autoAcknowledged SMALLINT, smtpMailOption SMALLINT, smtpHost VARCHAR(255), smtpUser VARCHAR(255), smtpTo VARCHAR(255),"
-                  + " smtpSubject VARCHAR(255), smtpText VARCHAR(255))");
+        s.execute(new java.util.Scanner(AlarmManagerTest.class.getResourceAsStream(
+            "/com/novell/managewise/maps/atlasdb/alarm.sql"), "UTF-8").useDelimiter("\\A").next());
         s.execute("DELETE FROM Alarm.T_ALARMMIBDATA WHERE trapOID = '.1.3.6.1.4.1.23.0.42'");
         s.execute("INSERT INTO Alarm.T_ALARMMIBDATA VALUES ('.1.3.6.1.4.1.23.0.42', 'SNMP', 'AMTEST-MIB', 'amTestTrap')");
         s.execute("DELETE FROM Alarm.T_ALARMTEMPLATE WHERE alarm_type = 'amTestTrap'");
@@ -133,10 +114,6 @@ public class AlarmManagerTest
         s.execute("DELETE FROM Alarm.T_ALARMDISPOSITION WHERE alarm_type = 'amTestTrap'");
         s.execute("INSERT INTO Alarm.T_ALARMDISPOSITION (disp_ObjID, alarm_generator_type, alarm_category, alarm_type, state, severity,"
                   + " forwardOption, forwardTarget) VALUES (4202, 'SNMP', 'AMTEST-MIB', 'amTestTrap', 1, 4, 2, '" + forwardTarget + "')");
-        s.execute("CREATE SEQUENCE IF NOT EXISTS Alarm.template_ids START 1000");
-        s.execute("CREATE OR REPLACE FUNCTION Alarm.spAddAlarmTemplate(INOUT id BIGINT, g VARCHAR, c VARCHAR, t VARCHAR,"
-                  + " st SMALLINT, sv SMALLINT) AS $$ BEGIN id := nextval('Alarm.template_ids');"
-                  + " INSERT INTO Alarm.T_ALARMTEMPLATE VALUES (id, g, c, t, st, sv); END $$ LANGUAGE plpgsql");
         c.close();
     }
 

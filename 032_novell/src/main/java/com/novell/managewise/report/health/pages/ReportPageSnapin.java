@@ -12,7 +12,10 @@ import com.novell.application.console.snapin.context.PageSnapinContext;
 import com.novell.application.console.snapin.context.SnapinContext;
 import com.novell.application.console.snapin.scope.Scope;
 import com.novell.application.rbs.RbsException;
+import com.novell.managewise.maps.atlassnapins.AtlasSn;
+import com.novell.managewise.maps.atlassnapins.AtlasSnObject;
 import com.novell.managewise.maps.atlassnapinsdefs.AtlasSnDefs;
+import com.novell.managewise.maps.atlasview.AtlasViewAdapter;
 import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
 import com.novell.managewise.rbs.RoleService;
 import com.novell.managewise.report.ReportTracer;
@@ -155,14 +158,19 @@ public class ReportPageSnapin
             // Fixed values for the local server: database port 1000, node ID 23.
             m_selectedScope = new AtlasDatabaseScope(sname, 1000, 23L);
         } else {
+            // A map entry is named domain+objectId; the map object gives its type.
             StringTokenizer st = new StringTokenizer(sname, "+", false);
-            st.nextElement(); // Text for displaying name
+            st.nextElement(); // the domain
             Long nodeID_l = Long.valueOf((String) st.nextElement());
             long nodeID = nodeID_l.longValue();
-            Integer databasePort_i =
-                    Integer.valueOf((String) st.nextElement());
-            int databasePort = databasePort_i.intValue();
-            m_selectedScope = new AtlasDatabaseScope(sname, databasePort, nodeID);
+            int objectType = 0;
+            try {
+                AtlasSnObject object = ((AtlasSn) m_selectedObject.getObjectType().getNamespace()).getAtlasSnObject(m_selectedObject);
+                objectType = ((AtlasViewAdapter) object.getViewObject()).getType();
+            } catch (Exception e) {
+                ReportTracer.Debug.out(Tracer.DEBUG1, "Unable to read the map object: ", e);
+            }
+            m_selectedScope = new AtlasDatabaseScope(sname, objectType, nodeID);
         }
 
         // Flags for enabling/disabling the edit/create/delete options
