@@ -16,9 +16,8 @@ import org.junit.Test;
 
 /**
  * The CIM id updater as its program starts, on the PostgreSQL database (through the jConnect
- * stand-in) with the two alarm tables it works on: it opens the database and starts a migration
- * pass for the MAC rows; the pass's CIM lookup is in the original database's dialect
- * ("select FIRST"), fails here and is rolled back, so the MAC row and the alarm stay as they were.
+ * stand-in) with the map tables and the alarm database (maps.sql, alarm.sql): it opens the database
+ * and starts a migration pass for the MAC rows, whose CIM lookup calls the map's name function.
  */
 public class AMAlarmUpdaterManagerTest
 {
@@ -44,11 +43,11 @@ public class AMAlarmUpdaterManagerTest
         Connection c = db();
         Statement s = c.createStatement();
         s.execute("DROP SCHEMA IF EXISTS Alarm CASCADE");
-        s.execute("CREATE SCHEMA Alarm");
-        s.execute("CREATE TABLE Alarm.T_Alarm (alarm_ObjID BIGINT, source_address VARCHAR(64), affected_object_id BIGINT,"
-                  + " affected_object_name VARCHAR(128))");
-        s.execute("CREATE TABLE Alarm.T_AlarmIDtoMAC (alarm_id BIGINT, mac_address VARCHAR(32))");
-        s.execute("INSERT INTO Alarm.T_Alarm VALUES (1, '10.0.0.5', 0, '')");
+        for (String file : new String[] { "maps.sql", "alarm.sql" })
+            s.execute(new java.util.Scanner(getClass().getResourceAsStream("/com/novell/managewise/maps/atlasdb/" + file),
+                "UTF-8").useDelimiter("\\A").next());
+        s.execute("INSERT INTO Alarm.T_Alarm (alarm_ObjID, source_address, affected_object_id, affected_object_name)"
+                  + " VALUES (1, '10.0.0.5', 0, '')");
         s.execute("INSERT INTO Alarm.T_AlarmIDtoMAC VALUES (1, '00:11:22:33:44:55')");
 
         PrintStream err = System.err;
@@ -67,8 +66,9 @@ public class AMAlarmUpdaterManagerTest
             System.setErr(err);
         }
 
-        // the pass reached the CIM lookup, which fails here (no CIM address tables or map name function)
-        assertTrue(printed.toString().indexOf("PSQLException") >= 0);
+        // the pass reached the CIM lookup, whose map name function the alarm database has; no computer
+        // of the topology has the MAC address, so the MAC row and the alarm stay as they were
+        assertTrue(printed.toString(), printed.toString().toLowerCase().indexOf("getprioritizedname") < 0);
 
         assertEquals(1, count(s, "SELECT count(*) FROM Alarm.T_AlarmIDtoMAC"));
         assertEquals(0, count(s, "SELECT affected_object_id FROM Alarm.T_Alarm WHERE alarm_ObjID = 1"));

@@ -10,8 +10,9 @@ import com.novell.utility.trace.Tracer;
 /**
  * <p> User's interface to the Alarm Manager of a domain: connect to it, subscribe to the
  *     alarms it passes on (through a filter), inject an alarm, unsubscribe and disconnect.
- *     The Alarm Manager's service providers must have been started for the domain
- *     (AMSPManager.startForADomain) in this process.</p>
+ *     The Alarm Manager's service providers are those started for the domain
+ *     (AMSPManager.startForADomain) in this process, else those the domain's naming service
+ *     on the domain agent host knows.</p>
  *@see Alarm
  */
 public class AMServer {
@@ -44,7 +45,7 @@ public class AMServer {
 	 */
 	public void connect(String domainName, String domainAgentHost) throws AMException
 	{
-		AMSPManager manager = AMSPManager.getForADomain(domainName);
+		AMSPManager manager = AMSPManager.getForADomain(domainName, domainAgentHost);
 		if (manager == null)
 		{
 			throw new AMException("Alarm Manager of domain " + domainName + " at " + domainAgentHost

@@ -1,7 +1,7 @@
 // Stand-in for com.novell.managewise.am.sp.core.AMSP, a service provider of the alarm manager's chain (no file
 // of the project holds its package). An alarm injected into a provider passes on to its destination provider;
-// the last provider of the chain hands it to the subscribers whose filter accepts it. Everything runs in this
-// process: there is no remote access.
+// the last provider of the chain hands it to the subscribers whose filter accepts it. The chain runs in the
+// process that started it; other processes reach it through RemoteAMSP.
 package com.novell.managewise.am.sp.core;
 
 import com.novell.managewise.am.base.Alarm;
