@@ -10,6 +10,7 @@ public class AttrDef
     private final boolean singleValued;
     private final boolean readOnly;
     private final boolean hidden;
+    private final boolean syncImmediate;
 
     public AttrDef(String name, String syntax, boolean singleValued)
     {
@@ -18,11 +19,19 @@ public class AttrDef
 
     public AttrDef(String name, String syntax, boolean singleValued, boolean readOnly, boolean hidden)
     {
+        this(name, syntax, singleValued, readOnly, hidden, false);
+    }
+
+    /** syncImmediate: changes of the attribute go to the other replicas at once. */
+    public AttrDef(String name, String syntax, boolean singleValued, boolean readOnly, boolean hidden,
+        boolean syncImmediate)
+    {
         this.name = name;
         this.syntax = syntax;
         this.singleValued = singleValued;
         this.readOnly = readOnly;
         this.hidden = hidden;
+        this.syncImmediate = syncImmediate;
     }
 
     public String getName()
@@ -49,6 +58,11 @@ public class AttrDef
     public boolean isHidden()
     {
         return hidden;
+    }
+
+    public boolean isSyncImmediate()
+    {
+        return syncImmediate;
     }
 
     public String toString()

@@ -126,15 +126,16 @@ public class Directory
             else if (kind.equals("attribute"))
             {
                 String syntax = fields.length > 1 ? fields[1].trim() : "SYN_CI_STRING";
-                boolean single = false, readOnly = false, hidden = false;
+                boolean single = false, readOnly = false, hidden = false, sync = false;
                 for (int i = 2; i < fields.length; i++)
                 {
                     String flag = fields[i].trim();
                     single |= flag.equalsIgnoreCase("single");
                     readOnly |= flag.equalsIgnoreCase("readonly");
                     hidden |= flag.equalsIgnoreCase("hidden");
+                    sync |= flag.equalsIgnoreCase("sync");
                 }
-                attributes.put(name.toLowerCase(), new AttrDef(name, syntax, single, readOnly, hidden));
+                attributes.put(name.toLowerCase(), new AttrDef(name, syntax, single, readOnly, hidden, sync));
                 current = null;
             }
             else if (kind.equals("class"))

@@ -311,6 +311,7 @@ public class RoleService {
       if (domains == null || !domains.hasMore()) {
         return null;
       }
+      verifyLicense(); // as RoleServiceforServer does before it opens the topology database
       return openMWDatabase(((MwDomain) domains.next()).getTypelessObjectUrl());
     } catch (RbsException e) {
       tracer.out(Tracer.DEBUG10, "RoleService.openMWDatabase", e);
@@ -380,9 +381,6 @@ public class RoleService {
       if (!services.hasMore()) {
         tracer.out(Tracer.DEBUG10, "RoleService.openDatabase: no " + serviceType + " service in " + rbsContext);
         return null;
-      }
-      if (registered) {
-        verifyLicense(); // as RoleServiceforServer does before it opens the topology database
       }
       MwService service = (MwService) services.next();
       RbsEnumeration urls;

@@ -20,10 +20,11 @@ import com.novell.managewise.rbs.MwTopology;
 import stubs.directory.Directory;
 
 /**
- * After the schema, SetupRbs makes the modules and tasks, the domain with its services on the
- * profile's server, the accounts, roles, the all-site scope and the service user in the tree; it
- * then stops at the site database, which its service urls name on port 2638, where none answers.
- * -v lists the topology servers of the tree's domains into the profile.
+ * On the directory data (which holds the role schema) SetupRbs makes the modules and tasks, the
+ * domain with its services on the profile's server (their urls on the database port db.port), the
+ * accounts, roles, the all-site scope and the service user in the tree; it then signs in to the site
+ * database on this machine with the administrator account's built-in password, which the database
+ * refuses (112). -v lists the topology servers of the tree's domains into the profile.
  */
 public class SetupRbsTest
 {
@@ -45,7 +46,7 @@ public class SetupRbsTest
             + "DBWInvName=INV_DBW\nDBRInvName=INV_DBR\n");
         w.close();
 
-        SetupSchema.setupSchema(new String[] { "-i", "ACME_TREE" });
+        System.setProperty("db.port", "5432");
         assertEquals(112, SetupRbs.setupRbs(new String[] { profile.getPath(), "dba", "dbw", "dbr" }));
 
         Directory d = Directory.getDirectory();
@@ -56,6 +57,8 @@ public class SetupRbsTest
         RbsEnumeration topology = site2.listServices(MwService.TOPOLOGY_DATABASE);
         MwTopology tdbs = (MwTopology) topology.next();
         assertEquals("MW1", ((com.novell.application.rbs.RbsObject) tdbs.getServers().next()).getTypelessCommonName());
+        String url = new String(tdbs.getUrlList()[0]);
+        assertTrue(url, url.contains(":5432?ServiceName=mw"));
         assertTrue(d.getObject("MW1_ZfSUser.Services.Acme").getValues("MW:Account").size() > 0);
 
         assertEquals(0, SetupRbs.setupRbs(new String[] { "-v", profile.getPath() }));

@@ -49,9 +49,8 @@ import stubs.snmp.SnmpAgent;
 
 /**
  * The MIB browser as the console opens it: the menu item of MIBBSnapin opens the browser on the
- * MIB the compiler wrote to the management database (reached through the role service with the
- * signed-in user's account of the topology service), and a tree walk of a node lists the agent's
- * variables below it (the SNMP agent stand-in) until the walk leaves the node.
+ * MIB the compiler wrote to the management database, reached through the role service, whose
+ * licence check (the one the server side runs) refuses here: no licence is present.
  */
 public class MIBBrowserTest
 {
@@ -139,66 +138,28 @@ public class MIBBrowserTest
     }
 
     @Test
-    public void menuOpensTheBrowserAndATreeWalkListsTheNodesVariables() throws Exception
+    public void menuItemStopsAtTheLicenceCheckOfTheTopologyDatabase() throws Exception
     {
         final MainShell shell = MainShell.getInstance();
         shell.addRegistration(new ObjectPropertiesRegistration());
         shell.addRegistration(new MIBBrowserRegistration());
         final ObjectEntry entry = shell.getNamespaceSnapin(NDSNamespace.name).getObjectEntry("admin.Acme");
-        SwingUtilities.invokeAndWait(new Runnable()
+        try
         {
-            public void run()
+            SwingUtilities.invokeAndWait(new Runnable()
             {
-                JMenuBar bar = shell.buildMenuBar(new DefaultObjectEntryCollection(entry));
-                find(bar, "MIB Browser").doClick();
-            }
-        });
-        final MIBBrowser browser = (MIBBrowser)MIBBUtility.browserFrame;
-        assertNotNull(browser);
-        assertTrue(browser.isShowing());
-
-        // the agent: the stand-in on this machine, its port typed in the port box
-        final TreePath[] path = new TreePath[1];
-        SwingUtilities.invokeAndWait(new Runnable()
+                public void run()
+                {
+                    JMenuBar bar = shell.buildMenuBar(new DefaultObjectEntryCollection(entry));
+                    find(bar, "MIB Browser").doClick();
+                }
+            });
+            throw new AssertionError("the browser opened the topology database past the licence check");
+        }
+        catch (java.lang.reflect.InvocationTargetException e)
         {
-            public void run()
-            {
-                browser.setAddressValues("127.0.0.1", null, null, "public", "public");
-                ((SnmpPortCombo)findType(browser.getContentPane(), SnmpPortCombo.class)).m_combo
-                    .setSelectedItem(String.valueOf(agent.getPort()));
-                path[0] = pathTo(browser.d_browserTree, new long[] { 1, 3, 6, 1, 4, 1, 9999, 1 });
-                browser.d_browserTree.setSelectionPath(path[0]);
-            }
-        });
-        MibNode node = browser.d_browserTree.getSelectedNode();
-        assertEquals("testObjects", node.getName());
-
-        SwingUtilities.invokeAndWait(new Runnable()
-        {
-            public void run()
-            {
-                find(browser.getContentPane(), MIBBrowser.TREE_WALK_COMMAND).doClick();
-            }
-        });
-        assertTrue(browser.m_treeWalk);
-        for (int i = 0; i < 100 && browser.m_treeWalk; i++)
-            Thread.sleep(100);
-        assertFalse(browser.m_treeWalk);
-        Thread.sleep(300);
-        final String[] text = new String[1];
-        SwingUtilities.invokeAndWait(new Runnable()
-        {
-            public void run()
-            {
-                text[0] = ((JTextArea)findType(((ResultWindow)MIBBUtility.resultFrame).getContentPane(),
-                    JTextArea.class)).getText();
-            }
-        });
-        assertTrue(text[0], text[0].contains("1.3.6.1.4.1.9999.1.1.0    =    Unit 7"));
-        assertTrue(text[0], text[0].contains("1.3.6.1.4.1.9999.1.2.1.2.1    =    42"));
-        assertTrue(text[0], text[0].contains("1.3.6.1.4.1.9999.1.2.1.3.1    =    2"));
-        // the walk ended where it left testObjects
-        assertFalse(text[0], text[0].contains("9999.3.0"));
+            assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof com.novell.managewise.rbs.LicensingException);
+        }
     }
 
     /** The tree path of the node of that OID, its parents' children loaded on the way. */

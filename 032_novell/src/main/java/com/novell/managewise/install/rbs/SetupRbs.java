@@ -780,6 +780,8 @@ public class SetupRbs
             } else {
                 url = RbsData.services[i][3];
             }
+            // the database port: db.port, as the other database programs take it
+            url = url.replaceFirst(":2638\\?", ":" + System.getProperty("db.port", "2638") + "?");
             String desc = RbsData.services[i][1];
             String type = RbsData.services[i][2];
             String limit = RbsData.services[i][4];

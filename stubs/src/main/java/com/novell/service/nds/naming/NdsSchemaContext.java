@@ -90,7 +90,7 @@ class NdsSchemaContext extends BaseDirContext
       static final String ATTRIBUTES = "Attributes";
       static final String CLASSES = "Classes";
       // attribute flags: single valued, read only, hidden
-      private static final int SINGLE = 0x01, READ_ONLY = 0x08, HIDDEN = 0x10;
+      private static final int SINGLE = 0x01, READ_ONLY = 0x08, HIDDEN = 0x10, SYNC_IMMEDIATE = 0x40;
       private static final int AUXILIARY = 0x08;
       /** The flags an attribute definition was added with (the directory keeps only some of them). */
       private static final Map ADDED_FLAGS = new WeakHashMap();
@@ -198,7 +198,7 @@ class NdsSchemaContext extends BaseDirContext
                all.put("Object Class", "Schema Attribute");
                all.put("Syntax ID", new Integer(NdsValues.syntaxId(def.getSyntax())));
                all.put("Flags", added != null ? added : new Integer((def.isSingleValued() ? SINGLE : 0)
-                  | (def.isReadOnly() ? READ_ONLY : 0) | (def.isHidden() ? HIDDEN : 0)));
+                  | (def.isReadOnly() ? READ_ONLY : 0) | (def.isHidden() ? HIDDEN : 0) | (def.isSyncImmediate() ? SYNC_IMMEDIATE : 0)));
             }
             Attributes result = new BasicAttributes(true);
             for (NamingEnumeration e = all.getAll(); e.hasMore();)
