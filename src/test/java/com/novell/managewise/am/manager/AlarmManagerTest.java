@@ -132,4 +132,12 @@ public class AlarmManagerTest
         AlarmManager.setOptionsFromProperties(new Properties());
         assertTrue(AlarmManager.bIgnoreUnknownTraps);
     }
+
+    /** The settings file is looked up on the class path (the program's /alarmmanager.properties). */
+    @Test
+    public void readsItsSettingsFromTheClassPath()
+    {
+        Properties props = AlarmManager.loadPropertyFile("/com/novell/managewise/am/manager/AlarmManagerTest.properties");
+        assertEquals("yes", props.getProperty("SapingForTargets"));
+    }
 }
