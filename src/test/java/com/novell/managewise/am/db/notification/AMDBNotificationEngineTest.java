@@ -71,12 +71,8 @@ public class AMDBNotificationEngineTest
     {
         AlarmManagerRegistrationTest.alarms();
         Connection c = DriverManager.getConnection("jdbc:postgresql://localhost:5432/mgmtdb", "mw_dba", "invpass");
-        c.createStatement().execute("CREATE SEQUENCE Alarm.alarm_ids START 100");
-        c.createStatement().execute("CREATE FUNCTION Alarm.spAddAlarm(OUT id BIGINT, g VARCHAR, c VARCHAR, t VARCHAR,"
-            + " st SMALLINT, sv SMALLINT, sa VARCHAR, sat SMALLINT, at BIGINT, atz INT, aoid BIGINT, aon VARCHAR, aoc INT,"
-            + " af BOOLEAN, ast BIGINT, astz INT, ow VARCHAR, su VARCHAR, no VARCHAR) AS $$ BEGIN id := nextval('Alarm.alarm_ids');"
-            + " INSERT INTO Alarm.T_ALARM VALUES (id, g, c, t, st, sv, sa, sat, at, atz, aoid, aon, aoc, af, ast, astz, ow, su, no);"
-            + " END $$ LANGUAGE plpgsql");
+        // new alarms (alarm.sql's spAddAlarm) get ids after the ones the fixture inserted
+        c.createStatement().execute("SELECT setval('Alarm.t$objectid', 99)");
         c.close();
         NamingServer.main(new String[] { "-host", "127.0.0.1" });
         Thread.sleep(1000);
