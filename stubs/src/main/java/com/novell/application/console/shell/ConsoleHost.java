@@ -1,5 +1,5 @@
 // Stand-in for the console host program's start (the host program is not part of the project):
-// ./run com.novell.application.console.shell.ConsoleHost <Registration class>[,<more>] <object> [-invoke "<item text>"]... [-properties]
+// ./run com.novell.application.console.shell.ConsoleHost <Registration class>[,<more>] <object> [-invoke "<item text>"]... [-new <class>] [-properties]
 package com.novell.application.console.shell;
 
 import java.awt.Component;
@@ -27,7 +27,8 @@ import com.novell.application.console.snapin.SnapinException;
  * Loads the registrations, which start their namespace, initialization and service snap-ins;
  * opens the host window for the directory object (its property book with every page in scope,
  * the menu bar, the toolbar, the popup menu) and runs the menu, toolbar or popup menu items
- * named with -invoke, as a click would; -properties opens the object's property book window
+ * named with -invoke, as a click would; -new runs File > New of the class on the opened
+ * container (the class's creator); -properties opens the object's property book window
  * (File > Properties) and lists its pages.
  */
 public class ConsoleHost
@@ -36,7 +37,7 @@ public class ConsoleHost
     {
         if (args.length < 2)
         {
-            System.err.println("usage: ConsoleHost <Registration class>[,<more>] <directory object> [-invoke \"<item text>\"]...");
+            System.err.println("usage: ConsoleHost <Registration class>[,<more>] <directory object> [-invoke \"<item text>\"]... [-new <class>] [-properties]");
             System.exit(2);
         }
         final MainShell shell = MainShell.getInstance();
@@ -73,6 +74,10 @@ public class ConsoleHost
             if (args[i].equals("-invoke") && i + 1 < args.length)
             {
                 invoke(frame[0], args[++i]);
+            }
+            else if (args[i].equals("-new") && i + 1 < args.length)
+            {
+                create(frame[0], args[++i]);
             }
             else if (args[i].equals("-properties"))
             {
@@ -209,6 +214,42 @@ public class ConsoleHost
             return;
         }
         System.out.println("invoke: " + text);
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                found[0].doClick();
+            }
+        });
+    }
+
+    /** Clicks the class's item of File > New, as a user creating an object of that class does. */
+    private static void create(final JFrame frame, final String className) throws Exception
+    {
+        final AbstractButton[] found = new AbstractButton[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                for (int i = 0; i < frame.getJMenuBar().getMenuCount(); i++)
+                {
+                    JMenu menu = frame.getJMenuBar().getMenu(i);
+                    for (int j = 0; "File".equals(menu.getText()) && j < menu.getItemCount(); j++)
+                    {
+                        if (menu.getItem(j) instanceof JMenu && "New".equals(menu.getItem(j).getText()))
+                        {
+                            found[0] = search((JMenu)menu.getItem(j), className);
+                        }
+                    }
+                }
+            }
+        });
+        if (found[0] == null)
+        {
+            System.out.println("no File > New > " + className + " on " + MainShell.getInstance().getTreeSelection().getFullName());
+            return;
+        }
+        System.out.println("new: " + className);
         SwingUtilities.invokeLater(new Runnable()
         {
             public void run()

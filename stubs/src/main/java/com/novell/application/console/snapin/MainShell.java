@@ -56,6 +56,7 @@ import com.novell.application.console.snapin.scope.Scope;
  * and initialized with this shell, the kind and the context). Its window shows the selected
  * object's property book (every page in scope for the object's type and the types it derives from),
  * a menu bar of the menu snap-ins, a toolbar and a status bar; the object's popup menu is on the book.
+ * On a container File > New also offers the classes the loaded creator snap-ins register.
  */
 public class MainShell implements Shell
 {
@@ -153,8 +154,11 @@ public class MainShell implements Shell
             {
                 ((Template)snapin).setInstanceData(item.getInstanceData());
             }
+            int selectionFrom = selectionListeners.size();
+            int shellFrom = shellListeners.size();
             if (snapin.initSnapin(new InitSnapinInfo(this, item.getScope().getSnapinType(), context)))
             {
+                giveSelection(selectionFrom, shellFrom);
                 return snapin;
             }
         }
@@ -167,6 +171,27 @@ public class MainShell implements Shell
             System.err.println("cannot load snap-in " + item.getClassName() + ": " + e);
         }
         return null;
+    }
+
+    /**
+     * Gives the current selection to the selection and shell listeners from those indexes on (the ones a
+     * snap-in added while it initialized), as the host does when a snap-in comes in.
+     */
+    private void giveSelection(int selectionFrom, int shellFrom)
+    {
+        if (treeSelection == null)
+        {
+            return;
+        }
+        ShellSelectionEvent event = new ShellSelectionEvent(getCurrentSelections(), 5, focusState);
+        for (int i = selectionFrom; i < selectionListeners.size(); i++)
+        {
+            ((ShellSelectionListener)selectionListeners.elementAt(i)).selectionChanged(event);
+        }
+        for (int i = shellFrom; i < shellListeners.size(); i++)
+        {
+            ((ShellListener)shellListeners.elementAt(i)).selectionChanged(event);
+        }
     }
 
     private static boolean matches(Scope registered, Scope wanted)
@@ -259,8 +284,11 @@ public class MainShell implements Shell
         {
             try
             {
+                int selectionFrom = selectionListeners.size();
+                int shellFrom = shellListeners.size();
                 if (made[j] != null && made[j].initSnapin(new InitSnapinInfo(this, scope.getSnapinType(), context)))
                 {
+                    giveSelection(selectionFrom, shellFrom);
                     result.addElement(made[j]);
                 }
             }
@@ -690,6 +718,7 @@ public class MainShell implements Shell
         currentViewSnapin = null;
         ViewSnapinContext context = new ViewSnapinContext(entry);
         context.setShell(this);
+        viewContext = context;
         Snapin[] views = loadSnapins(getScopes(SNAPIN_VIEW, getCurrentSelections()), context);
         if (views.length == 0)
         {
@@ -744,6 +773,7 @@ public class MainShell implements Shell
     }
 
     private javax.swing.JTabbedPane viewPane;
+    private ViewSnapinContext viewContext;
     private java.util.Hashtable viewTabs = new java.util.Hashtable();
 
     /** Shows the view of that name (its view menu name) as the current view; false when none is shown. */
@@ -1003,7 +1033,79 @@ public class MainShell implements Shell
                 menu.add(menuItems[j]);
             }
         }
+        final ObjectEntry parent = selection != null && !selection.hasMultipleElements() ? selection.getFirstElement() : null;
+        String[] classes = parent != null && isContainer(parent) ? getCreatorClasses(parent.getNamespaceUniqueID()) : new String[0];
+        for (int i = 0; i < classes.length; i++)
+        {
+            final String className = classes[i];
+            JMenuItem item = new JMenuItem(className);
+            item.addActionListener(new ActionListener()
+            {
+                public void actionPerformed(ActionEvent e)
+                {
+                    createObject(parent, className);
+                }
+            });
+            menu(bar, "File%New").add(item);
+        }
         return bar;
+    }
+
+    /** The classes of the namespace that the loaded creator snap-ins (creation panels or external creators) register. */
+    public String[] getCreatorClasses(String namespace)
+    {
+        Vector classes = new Vector();
+        for (int i = 0; i < items.size(); i++)
+        {
+            Scope scope = ((RegistrationItem)items.elementAt(i)).getScope();
+            if (scope instanceof NamespaceTypeScope && ("Creator Snapin Panel Type".equals(scope.getSnapinType())
+                || "External Creator Snapin Type".equals(scope.getSnapinType()))
+                && namespace.equals(((NamespaceTypeScope)scope).getNamespaceUniqueID())
+                && !classes.contains(((NamespaceTypeScope)scope).getTypeName()))
+            {
+                classes.addElement(((NamespaceTypeScope)scope).getTypeName());
+            }
+        }
+        String[] array = new String[classes.size()];
+        classes.copyInto(array);
+        return array;
+    }
+
+    /**
+     * File > New of a class in the container: the host's creator engine creates the object (through the
+     * class's external creator or its creation dialog); the container's new children are listed, as the
+     * host's tree shows them. Returns the object the creation dialog made, else null.
+     */
+    public ObjectEntry createObject(ObjectEntry parent, String className)
+    {
+        Vector before = childNames(parent);
+        ObjectEntry created = new com.novell.admin.snapins.creator.CreatorEngine(this).create(parent, className);
+        Vector after = childNames(parent);
+        for (int i = 0; i < after.size(); i++)
+        {
+            if (!before.contains(after.elementAt(i)))
+            {
+                System.out.println("new object: " + after.elementAt(i));
+            }
+        }
+        return created;
+    }
+
+    private Vector childNames(ObjectEntry parent)
+    {
+        Vector names = new Vector();
+        try
+        {
+            for (ObjectEntryEnumeration children = getChildren(parent); children.hasMoreElements();)
+            {
+                names.addElement(children.next().getFullName());
+            }
+        }
+        catch (SnapinException e)
+        {
+            // no children to list
+        }
+        return names;
     }
 
     private static JMenu menu(JMenuBar bar, String location)
@@ -1065,8 +1167,22 @@ public class MainShell implements Shell
         refreshCurrentView();
     }
 
+    /** Asks the current view snap-in for its view again and shows it in the view's tab. */
     public void refreshCurrentView()
     {
+        if (currentViewSnapin != null && viewPane != null)
+        {
+            int index = viewPane.indexOfComponent(currentView);
+            Component c = currentViewSnapin.getView(viewContext);
+            if (c != null && c != currentView && index >= 0)
+            {
+                viewTabs.remove(currentView);
+                viewTabs.put(c, currentViewSnapin);
+                currentView = c;
+                viewPane.setComponentAt(index, c);
+            }
+            viewPane.revalidate();
+        }
         if (frame != null)
         {
             frame.repaint();

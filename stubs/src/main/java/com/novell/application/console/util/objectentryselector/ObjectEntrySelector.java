@@ -47,7 +47,7 @@ public class ObjectEntrySelector extends JDialog
     public ObjectEntrySelector(Component parent, ObjectEntry initialContext, String nameFilter,
                                String[] typeFilter)
     {
-        super(SwingUtilities.getWindowAncestor(parent) != null ? SwingUtilities.getWindowAncestor(parent)
+        super(parent != null && SwingUtilities.getWindowAncestor(parent) != null ? SwingUtilities.getWindowAncestor(parent)
             : (parent instanceof java.awt.Window ? (java.awt.Window)parent : null),
             "Select Object", ModalityType.APPLICATION_MODAL);
         panel = new ObjectEntrySelectorPanel(okButton, selectButton, unselectButton, true);
