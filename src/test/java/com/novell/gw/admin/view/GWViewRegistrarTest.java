@@ -11,6 +11,7 @@ import java.awt.Window;
 import java.io.File;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JTable;
@@ -22,6 +23,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import com.novell.SwingSearch;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.gw.admin.config.GWRegistrar;
@@ -81,6 +83,29 @@ public class GWViewRegistrarTest
         assertEquals(2, table.getRowCount());
         assertEquals("jsmith", table.getValueAt(0, 0).toString());
         assertEquals("mjones", table.getValueAt(1, 0).toString());
+        // the toolbar's type combo: Resource; the host asks the view for its view again and shows it
+        final JComboBox types = (JComboBox)SwingSearch.find(frame[0].getContentPane(), JComboBox.class);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                for (int i = 0; i < types.getItemCount(); i++)
+                {
+                    if (types.getItemAt(i).equals("ResourceDirContext"))
+                    {
+                        types.setSelectedIndex(i);
+                    }
+                }
+            }
+        });
+        table = table(frame[0]);
+        for (int i = 0; i < 100 && !(table.getRowCount() == 1 && "room1".equals(table.getValueAt(0, 0).toString())); i++)
+        {
+            Thread.sleep(100);
+            table = table(frame[0]);
+        }
+        assertEquals(1, table.getRowCount());
+        assertEquals("room1", table.getValueAt(0, 0).toString());
     }
 
     /** Clicks OK in a message box and Cancel in the connect dialog, as the user does. */
