@@ -255,14 +255,9 @@ public class CreatorEngine
 				CreatorSnapinPanel panel = (CreatorSnapinPanel) panels.elementAt(i);
 				if (!panel.canCreate())
 					return;
+				// a panel that brings no attributes of its own returns none (null)
 				ObjectAttribute[] attrs = panel.getAttributes();
-				if (attrs == null)
-				{
-					JOptionPane.showMessageDialog(this, "The values on the page \"" + panel.getSnapinName()
-						+ "\" cannot be used.", getTitle(), JOptionPane.ERROR_MESSAGE);
-					return;
-				}
-				for (int j = 0; j < attrs.length; j++)
+				for (int j = 0; attrs != null && j < attrs.length; j++)
 				{
 					if (attrs[j] != null)
 						attributes.addElement(attrs[j]);
