@@ -154,11 +154,8 @@ public class MainShell implements Shell
             {
                 ((Template)snapin).setInstanceData(item.getInstanceData());
             }
-            int selectionFrom = selectionListeners.size();
-            int shellFrom = shellListeners.size();
             if (snapin.initSnapin(new InitSnapinInfo(this, item.getScope().getSnapinType(), context)))
             {
-                giveSelection(selectionFrom, shellFrom);
                 return snapin;
             }
         }
@@ -174,8 +171,8 @@ public class MainShell implements Shell
     }
 
     /**
-     * Gives the current selection to the selection and shell listeners from those indexes on (the ones a
-     * snap-in added while it initialized), as the host does when a snap-in comes in.
+     * Gives the current selection to the selection and shell listeners from those indexes on (the ones the
+     * snap-ins just loaded added), as the host does when a snap-in comes in and its items are taken.
      */
     private void giveSelection(int selectionFrom, int shellFrom)
     {
@@ -284,11 +281,8 @@ public class MainShell implements Shell
         {
             try
             {
-                int selectionFrom = selectionListeners.size();
-                int shellFrom = shellListeners.size();
                 if (made[j] != null && made[j].initSnapin(new InitSnapinInfo(this, scope.getSnapinType(), context)))
                 {
-                    giveSelection(selectionFrom, shellFrom);
                     result.addElement(made[j]);
                 }
             }
@@ -803,6 +797,8 @@ public class MainShell implements Shell
     public JPopupMenu getPopupMenu(ObjectEntryCollection collection)
     {
         JPopupMenu popup = new JPopupMenuPlus();
+        int selectionFrom = selectionListeners.size();
+        int shellFrom = shellListeners.size();
         Snapin[] snapins = loadSnapins(getScopes(SNAPIN_POPUP_MENU, collection), new PopupMenuSnapinContext(collection));
         for (int i = 0; i < snapins.length; i++)
         {
@@ -812,6 +808,7 @@ public class MainShell implements Shell
                 popup.add(menuItems[j]);
             }
         }
+        giveSelection(selectionFrom, shellFrom);
         return popup;
     }
 
@@ -992,6 +989,8 @@ public class MainShell implements Shell
             return;
         }
         ObjectEntryCollection selection = getCurrentSelections();
+        int selectionFrom = selectionListeners.size();
+        int shellFrom = shellListeners.size();
         frame.setJMenuBar(buildMenuBar(selection));
         toolBar.removeAll();
         Snapin[] tools = loadSnapins(getScopes(SNAPIN_TOOLBARITEM, selection), new ToolBarSnapinContext(selection));
@@ -1005,6 +1004,7 @@ public class MainShell implements Shell
         {
             statusBar.add(((StatusBarSnapin)status[i]).getStatusBarItem());
         }
+        giveSelection(selectionFrom, shellFrom);
         frame.validate();
     }
 
