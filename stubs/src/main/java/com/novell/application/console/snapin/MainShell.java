@@ -56,6 +56,7 @@ import com.novell.application.console.snapin.scope.Scope;
  * and initialized with this shell, the kind and the context). Its window shows the selected
  * object's property book (every page in scope for the object's type and the types it derives from),
  * a menu bar of the menu snap-ins, a toolbar and a status bar; the object's popup menu is on the book.
+ * On a container File > New also offers the classes the loaded creator snap-ins register.
  */
 public class MainShell implements Shell
 {
@@ -167,6 +168,27 @@ public class MainShell implements Shell
             System.err.println("cannot load snap-in " + item.getClassName() + ": " + e);
         }
         return null;
+    }
+
+    /**
+     * Gives the current selection to the selection and shell listeners from those indexes on (the ones the
+     * snap-ins just loaded added), as the host does when a snap-in comes in and its items are taken.
+     */
+    private void giveSelection(int selectionFrom, int shellFrom)
+    {
+        if (treeSelection == null)
+        {
+            return;
+        }
+        ShellSelectionEvent event = new ShellSelectionEvent(getCurrentSelections(), 5, focusState);
+        for (int i = selectionFrom; i < selectionListeners.size(); i++)
+        {
+            ((ShellSelectionListener)selectionListeners.elementAt(i)).selectionChanged(event);
+        }
+        for (int i = shellFrom; i < shellListeners.size(); i++)
+        {
+            ((ShellListener)shellListeners.elementAt(i)).selectionChanged(event);
+        }
     }
 
     private static boolean matches(Scope registered, Scope wanted)
@@ -690,6 +712,7 @@ public class MainShell implements Shell
         currentViewSnapin = null;
         ViewSnapinContext context = new ViewSnapinContext(entry);
         context.setShell(this);
+        viewContext = context;
         Snapin[] views = loadSnapins(getScopes(SNAPIN_VIEW, getCurrentSelections()), context);
         if (views.length == 0)
         {
@@ -744,6 +767,7 @@ public class MainShell implements Shell
     }
 
     private javax.swing.JTabbedPane viewPane;
+    private ViewSnapinContext viewContext;
     private java.util.Hashtable viewTabs = new java.util.Hashtable();
 
     /** Shows the view of that name (its view menu name) as the current view; false when none is shown. */
@@ -773,6 +797,8 @@ public class MainShell implements Shell
     public JPopupMenu getPopupMenu(ObjectEntryCollection collection)
     {
         JPopupMenu popup = new JPopupMenuPlus();
+        int selectionFrom = selectionListeners.size();
+        int shellFrom = shellListeners.size();
         Snapin[] snapins = loadSnapins(getScopes(SNAPIN_POPUP_MENU, collection), new PopupMenuSnapinContext(collection));
         for (int i = 0; i < snapins.length; i++)
         {
@@ -782,6 +808,7 @@ public class MainShell implements Shell
                 popup.add(menuItems[j]);
             }
         }
+        giveSelection(selectionFrom, shellFrom);
         return popup;
     }
 
@@ -962,6 +989,8 @@ public class MainShell implements Shell
             return;
         }
         ObjectEntryCollection selection = getCurrentSelections();
+        int selectionFrom = selectionListeners.size();
+        int shellFrom = shellListeners.size();
         frame.setJMenuBar(buildMenuBar(selection));
         toolBar.removeAll();
         Snapin[] tools = loadSnapins(getScopes(SNAPIN_TOOLBARITEM, selection), new ToolBarSnapinContext(selection));
@@ -975,6 +1004,7 @@ public class MainShell implements Shell
         {
             statusBar.add(((StatusBarSnapin)status[i]).getStatusBarItem());
         }
+        giveSelection(selectionFrom, shellFrom);
         frame.validate();
     }
 
@@ -1003,7 +1033,79 @@ public class MainShell implements Shell
                 menu.add(menuItems[j]);
             }
         }
+        final ObjectEntry parent = selection != null && !selection.hasMultipleElements() ? selection.getFirstElement() : null;
+        String[] classes = parent != null && isContainer(parent) ? getCreatorClasses(parent.getNamespaceUniqueID()) : new String[0];
+        for (int i = 0; i < classes.length; i++)
+        {
+            final String className = classes[i];
+            JMenuItem item = new JMenuItem(className);
+            item.addActionListener(new ActionListener()
+            {
+                public void actionPerformed(ActionEvent e)
+                {
+                    createObject(parent, className);
+                }
+            });
+            menu(bar, "File%New").add(item);
+        }
         return bar;
+    }
+
+    /** The classes of the namespace that the loaded creator snap-ins (creation panels or external creators) register. */
+    public String[] getCreatorClasses(String namespace)
+    {
+        Vector classes = new Vector();
+        for (int i = 0; i < items.size(); i++)
+        {
+            Scope scope = ((RegistrationItem)items.elementAt(i)).getScope();
+            if (scope instanceof NamespaceTypeScope && ("Creator Snapin Panel Type".equals(scope.getSnapinType())
+                || "External Creator Snapin Type".equals(scope.getSnapinType()))
+                && namespace.equals(((NamespaceTypeScope)scope).getNamespaceUniqueID())
+                && !classes.contains(((NamespaceTypeScope)scope).getTypeName()))
+            {
+                classes.addElement(((NamespaceTypeScope)scope).getTypeName());
+            }
+        }
+        String[] array = new String[classes.size()];
+        classes.copyInto(array);
+        return array;
+    }
+
+    /**
+     * File > New of a class in the container: the host's creator engine creates the object (through the
+     * class's external creator or its creation dialog); the container's new children are listed, as the
+     * host's tree shows them. Returns the object the creation dialog made, else null.
+     */
+    public ObjectEntry createObject(ObjectEntry parent, String className)
+    {
+        Vector before = childNames(parent);
+        ObjectEntry created = new com.novell.admin.snapins.creator.CreatorEngine(this).create(parent, className);
+        Vector after = childNames(parent);
+        for (int i = 0; i < after.size(); i++)
+        {
+            if (!before.contains(after.elementAt(i)))
+            {
+                System.out.println("new object: " + after.elementAt(i));
+            }
+        }
+        return created;
+    }
+
+    private Vector childNames(ObjectEntry parent)
+    {
+        Vector names = new Vector();
+        try
+        {
+            for (ObjectEntryEnumeration children = getChildren(parent); children.hasMoreElements();)
+            {
+                names.addElement(children.next().getFullName());
+            }
+        }
+        catch (SnapinException e)
+        {
+            // no children to list
+        }
+        return names;
     }
 
     private static JMenu menu(JMenuBar bar, String location)
@@ -1065,8 +1167,22 @@ public class MainShell implements Shell
         refreshCurrentView();
     }
 
+    /** Asks the current view snap-in for its view again and shows it in the view's tab. */
     public void refreshCurrentView()
     {
+        if (currentViewSnapin != null && viewPane != null)
+        {
+            int index = viewPane.indexOfComponent(currentView);
+            Component c = currentViewSnapin.getView(viewContext);
+            if (c != null && c != currentView && index >= 0)
+            {
+                viewTabs.remove(currentView);
+                viewTabs.put(c, currentViewSnapin);
+                currentView = c;
+                viewPane.setComponentAt(index, c);
+            }
+            viewPane.revalidate();
+        }
         if (frame != null)
         {
             frame.repaint();
