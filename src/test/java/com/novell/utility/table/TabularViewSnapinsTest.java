@@ -152,7 +152,7 @@ public class TabularViewSnapinsTest
 
         // View > Settings > Columns...: the last column taken off
         int columns = table.getColumnCount();
-        click(frame, "View", "&Columns...");
+        click(frame, "View", "Columns...");
         final Dialog selector = SwingSearch.showingDialog("Column Selector");
         assertNotNull(selector);
         SwingUtilities.invokeAndWait(new Runnable()
@@ -172,7 +172,7 @@ public class TabularViewSnapinsTest
         // File > Export...: CSV of the rows shown
         final File csv = File.createTempFile("nlms", ".csv");
         csv.delete();
-        click(frame, "File", "&Export...");
+        click(frame, "File", "Export...");
         final Dialog export = SwingSearch.showingDialog("Export");
         assertNotNull(export);
         SwingUtilities.invokeAndWait(new Runnable()
@@ -191,7 +191,7 @@ public class TabularViewSnapinsTest
         assertTrue(text, text.contains("SERVER.NLM") && text.contains("CLIB.NLM"));
 
         // View > Settings > Filter...: the rows whose name starts with "clib"
-        click(frame, "View", "&Filter...");
+        click(frame, "View", "Filter...");
         final Dialog filter = SwingSearch.showingDialog("Filter");
         assertNotNull(filter);
         SwingUtilities.invokeAndWait(new Runnable()

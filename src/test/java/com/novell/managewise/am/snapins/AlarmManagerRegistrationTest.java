@@ -131,7 +131,7 @@ public class AlarmManagerRegistrationTest
         assertTrue(summaries.contains("Link down on R1"));
         boolean filter = false;
         for (int i = 0; i < frame[0].getJMenuBar().getMenuCount(); i++)
-            filter |= hasItem(frame[0].getJMenuBar().getMenu(i), "&Filter...");
+            filter |= hasItem(frame[0].getJMenuBar().getMenu(i), "Filter...");
         assertTrue(filter);
 
         assertTrue(new FilterData(SITE, "127.0.0.1").getTypes().contains("serverDown"));

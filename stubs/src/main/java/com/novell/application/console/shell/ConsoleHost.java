@@ -267,7 +267,8 @@ public class ConsoleHost
             if (items[i] instanceof AbstractButton && !(items[i] instanceof JMenu))
             {
                 AbstractButton button = (AbstractButton)items[i];
-                if (text.equals(button.getText()) || text.equals(button.getToolTipText()))
+                if (text.equals(button.getText()) || com.novell.utility.localization.Loc.removeHotChar(text).equals(button.getText())
+                    || text.equals(button.getToolTipText()))
                 {
                     return button;
                 }

@@ -80,14 +80,15 @@ public abstract class AbstractToolBarMenuSnapin implements ToolBarSnapin, MenuSn
 
     public JMenuItem[] getMenuItems()
     {
-        JMenuItem item = new JMenuItem(getMenuName(), getIcon());
+        JMenuItem item = new JMenuItem(getIcon());
+        com.novell.utility.localization.Loc.setText(item, getMenuName());
         item.addActionListener(runner());
         return new JMenuItem[] { (JMenuItem)command(item) };
     }
 
     public Component getToolBarItem()
     {
-        JButton button = getIcon() != null ? new JButton(getIcon()) : new JButton(getMenuName());
+        JButton button = getIcon() != null ? new JButton(getIcon()) : new JButton(com.novell.utility.localization.Loc.removeHotChar(getMenuName()));
         button.setToolTipText(getToolTip());
         button.addActionListener(runner());
         return command(button);

@@ -738,7 +738,7 @@ public class MainShell implements Shell
             }
             if (c != null)
             {
-                tabs.addTab(view.getViewMenuName(), c);
+                tabs.addTab(com.novell.utility.localization.Loc.removeHotChar(view.getViewMenuName()), c);
                 viewTabs.put(c, view);
                 if (currentView == null)
                 {

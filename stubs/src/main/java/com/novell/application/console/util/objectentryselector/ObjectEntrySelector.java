@@ -2,7 +2,7 @@
  * Stand-in for the console host's object browser dialog
  * com.novell.application.console.util.objectentryselector.ObjectEntrySelector: a modal dialog
  * around an ObjectEntrySelectorPanel with OK and Cancel. After show() returns,
- * getSelectedObjectEntries() holds what the user chose with OK, or nothing after Cancel.
+ * getSelectedObjectEntries() holds what the user chose with OK, or null after Cancel or a close.
  * Modes as the callers pass them: selection 0 single, 2 multiple; dialog 1 single list,
  * 2 dual list; federation 0 none, 1 child; navigation 0 none, 1 up.
  */
@@ -32,7 +32,7 @@ public class ObjectEntrySelector extends JDialog
     private final JButton unselectButton = new JButton("< Remove");
     private final ObjectEntrySelectorPanel panel;
     private int dialogMode = ObjectEntrySelectorPanel.SINGLE_LIST;
-    private ObjectEntry[] selected = new ObjectEntry[0];
+    private ObjectEntry[] selected;
 
     public ObjectEntrySelector(Component parent)
     {
@@ -67,7 +67,7 @@ public class ObjectEntrySelector extends JDialog
         {
             public void actionPerformed(ActionEvent e)
             {
-                selected = new ObjectEntry[0];
+                selected = null;
                 setVisible(false);
                 dispose();
             }
@@ -139,7 +139,7 @@ public class ObjectEntrySelector extends JDialog
         panel.setSpecialCaseObjectEntries(entries);
     }
 
-    /** What OK chose; empty before that and after Cancel. */
+    /** What OK chose; null before that and after Cancel or a close. */
     public ObjectEntry[] getSelectedObjectEntries()
     {
         return selected;
@@ -150,7 +150,7 @@ public class ObjectEntrySelector extends JDialog
     {
         if (!isVisible())
         {
-            selected = new ObjectEntry[0];
+            selected = null;
             layoutDialog();
         }
         super.show();
