@@ -217,7 +217,7 @@ public class NfsServerEntryTest
                 items(frame[0].getJMenuBar(), menus);
             }
         });
-        assertTrue(menus.toString(), menus.indexOf("|" + NamespaceRes.getString("RemoveServerEntry")) >= 0);
+        assertTrue(menus.toString(), menus.indexOf("|" + com.novell.utility.localization.Loc.removeHotChar(NamespaceRes.getString("RemoveServerEntry"))) >= 0);
         assertTrue(menus.toString(), menus.indexOf("|" + NamespaceRes.getString("Properties")) >= 0);
 
         // the test server closed the connection after the gateway's first request: the toolbar

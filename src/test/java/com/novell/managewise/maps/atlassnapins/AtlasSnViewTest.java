@@ -39,6 +39,9 @@ public class AtlasSnViewTest
         shell.addRegistration(new AtlasSnRegistration());
         AtlasSn atlas = (AtlasSn) shell.getNamespaceSnapin(AtlasSn.NAMESPACE_UNIQUE_ID);
         final ObjectEntry lan = atlas.getObjectEntry(MapServerFixture.DOMAIN + "+300");
+        // the mouse event class is made ready before a window shows: made first on the event thread while
+        // the toolkit handles the new window's pointer crossing, the two wait for each other
+        Class.forName("java.awt.event.MouseEvent");
         final JFrame[] frame = new JFrame[1];
         SwingUtilities.invokeAndWait(new Runnable()
         {

@@ -92,7 +92,7 @@ public class NWTrendViewTest
         // the connections' only sample is older than the hour shown
         assertEquals(TrendUI.INVALID_SAMPLE, ((Number)ui.getSeriesData(2).elementAt(0)).intValue());
 
-        final JButton strip = (JButton)find(frame.getContentPane(), JButton.class, "Str&ip Chart");
+        final JButton strip = (JButton)find(frame.getContentPane(), JButton.class, "Strip Chart");
         SwingUtilities.invokeAndWait(new Runnable() { public void run() { strip.doClick(); } });
         // the main chart and one strip chart a class
         assertEquals(15, view.getTrendUI().getTrendChart().m_stripCharts.size());

@@ -775,7 +775,8 @@ public class MainShell implements Shell
     {
         for (int i = 0; viewPane != null && i < viewPane.getTabCount(); i++)
         {
-            if (viewName.equals(viewPane.getTitleAt(i)) && viewTabs.get(viewPane.getComponentAt(i)) != null)
+            if (com.novell.utility.localization.Loc.removeHotChar(viewName).equals(viewPane.getTitleAt(i))
+                && viewTabs.get(viewPane.getComponentAt(i)) != null)
             {
                 viewPane.setSelectedIndex(i);
                 return true;
