@@ -9,12 +9,14 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import org.junit.After;
 import org.junit.Assume;
@@ -28,6 +30,7 @@ import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.console.snapin.PropertyBook;
+import com.novell.SwingSearch;
 import com.novell.gw.admin.config.GWRegistrar;
 
 /**
@@ -66,7 +69,7 @@ public class GWPageProxyTest
         NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
 
         final MainShell host = shell;
-        final ObjectEntry domainEntry = ns.getObjectEntry("MailDomain.Services.Acme");
+        final ObjectEntry domainEntry = ns.getObjectEntry("Sales.Services.Acme");
         SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()
@@ -79,13 +82,40 @@ public class GWPageProxyTest
         assertTrue(domainPages.toString(), domainPages.contains(GWDomAddrRulesPanel.class));
         assertTrue(domainPages.toString(), domainPages.contains(GWInetAddrPanel.class));
 
-        List poPages = pages(shell, ns.getObjectEntry("MailPO1.Services.Acme"));
+        List poPages = pages(shell, ns.getObjectEntry("PO1.Services.Acme"));
         assertTrue(poPages.toString(), poPages.contains(GWPOInfoPanel.class));
         assertTrue(poPages.toString(), poPages.contains(GWPOSettingsPanel.class));
     }
 
+    @Test
+    public void theInfoPagesShowTheDomainStoresValues() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        File domain = folder.newFolder("domain");
+        new File(domain, "wpdomain.db").createNewFile();
+        MainShell shell = MainShell.getInstance();
+        shell.setObject("GW.Domain.DB", domain.getPath());
+        answerDialogs();
+        shell.addRegistration(new GWRegistrar());
+        answering = false;
+        NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
+
+        List texts = new ArrayList();
+        pages(shell, ns.getObjectEntry("Sales.Services.Acme"), texts);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Sales", "//gwserver/mail/sales", "2", "800")));
+        texts.clear();
+        pages(shell, ns.getObjectEntry("PO1.Services.Acme"), texts);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Sales.PO1", "//gwserver/mail/sales/po1", "800")));
+    }
+
     /** Opens the object's property book window and gives the classes of its pages' panels. */
-    private static List pages(final MainShell shell, final ObjectEntry entry) throws Exception
+    private static List pages(MainShell shell, ObjectEntry entry) throws Exception
+    {
+        return pages(shell, entry, null);
+    }
+
+    /** As pages, and adds the texts of the pages' text fields to texts (when not null). */
+    private static List pages(final MainShell shell, final ObjectEntry entry, List texts) throws Exception
     {
         assertNotNull(entry);
         shell.setTreeSelection(entry);
@@ -108,6 +138,15 @@ public class GWPageProxyTest
             PageSnapin page = (PageSnapin)e.nextElement();
             Component c = page.getPage();
             found.add(c == null ? null : c.getClass());
+            if (texts != null && c instanceof Container)
+            {
+                List fields = new ArrayList();
+                SwingSearch.collect((Container)c, JTextComponent.class, fields);
+                for (int i = 0; i < fields.size(); i++)
+                {
+                    texts.add(((JTextComponent)fields.get(i)).getText());
+                }
+            }
         }
         final Window w = (Window)book.getComponent();
         SwingUtilities.invokeAndWait(new Runnable()

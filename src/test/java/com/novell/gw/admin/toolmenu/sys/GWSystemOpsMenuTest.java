@@ -62,7 +62,7 @@ public class GWSystemOpsMenuTest
         shell.addRegistration(new GWRegistrar());
         answering = false;
         NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
-        final ObjectEntry entry = ns.getObjectEntry("MailDomain.Services.Acme");
+        final ObjectEntry entry = ns.getObjectEntry("Sales.Services.Acme");
         final JFrame[] frame = new JFrame[1];
         SwingUtilities.invokeAndWait(new Runnable()
         {
