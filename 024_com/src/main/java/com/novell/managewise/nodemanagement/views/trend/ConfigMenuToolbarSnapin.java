@@ -21,16 +21,6 @@ public class ConfigMenuToolbarSnapin extends TrendMenuToolbarSnapin
         return AbstractTrendView.m_labels.getString(getKey());
     }
 
-    public String getSnapinName()
-    {
-        return getToolTip();
-    }
-
-    public String getSnapinDescription()
-    {
-        return getToolTip();
-    }
-
     protected void execute(AbstractTrendView view)
     {
         view.configure();

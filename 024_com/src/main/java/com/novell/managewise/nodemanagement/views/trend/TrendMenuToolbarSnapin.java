@@ -50,11 +50,11 @@ public abstract class TrendMenuToolbarSnapin extends AbstractToolBarMenuSnapin
 
     public String getSnapinName()
     {
-        return m_viewBundle.getString(getKey());
+        return getToolTip();
     }
 
     public String getSnapinDescription()
     {
-        return m_viewBundle.getString(getKey());
+        return getToolTip();
     }
 }
