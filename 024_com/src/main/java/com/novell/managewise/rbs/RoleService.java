@@ -12,13 +12,11 @@ import com.novell.managewise.database.DBInfo;
 import com.novell.managewise.database.DataAccess;
 import com.novell.managewise.database.MWConnection;
 import com.novell.managewise.domain.DomainMappings;
-import com.novell.managewise.license.LicenseAPI;
 import com.novell.utility.trace.Tracer;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
-import java.util.ResourceBundle;
 import java.util.Vector;
 
 /**
@@ -29,10 +27,6 @@ public class RoleService {
   private static Tracer tracer = Tracer.getTracer("RoleService", "RoleService");
   private static RoleService service = null;
   private static MwDomainSet mwDomainSet = null;
-  private static final int LICENSING_STATUS_NOT_SET = -1;
-  private static final String[] LICENSE_ERRORS = { null, "LIC_EVAL_EXPIRED", null, "LIC_LICENSED_INVALID",
-      "LIC_NO_LICENSE_PRESENT", "LIC_ERROR_READING_LICENSE", "LIC_ERROR_AUTHENTICATING_TO_SERVER" };
-  private int licensingStatus = LICENSING_STATUS_NOT_SET;
 
   private RoleService() {
   }
@@ -311,7 +305,7 @@ public class RoleService {
       if (domains == null || !domains.hasMore()) {
         return null;
       }
-      verifyLicense(); // as RoleServiceforServer does before it opens the topology database
+      RoleServiceforServer.getInstance().verifyLicense(); // the check RoleServiceforServer makes before it opens the topology database
       return openMWDatabase(((MwDomain) domains.next()).getTypelessObjectUrl());
     } catch (RbsException e) {
       tracer.out(Tracer.DEBUG10, "RoleService.openMWDatabase", e);
@@ -351,23 +345,6 @@ public class RoleService {
   public Connection openMWServiceDB(String rbsContext, String serviceType, String userId) throws RbsException {
     requireMwDomain(rbsContext);
     return openDatabase(rbsContext, serviceType, userId, false);
-  }
-
-  /**
-   * The licence check RoleServiceforServer makes: the licence API's answer, asked once, lets statuses
-   * 0 and 2 pass; any other is refused with the role resources' message for it.
-   */
-  private synchronized void verifyLicense() {
-    if (licensingStatus == LICENSING_STATUS_NOT_SET) {
-      licensingStatus = new LicenseAPI().verifyLicense();
-    }
-    if (licensingStatus == 0 || licensingStatus == 2) {
-      return;
-    }
-    String key = licensingStatus > 0 && licensingStatus < LICENSE_ERRORS.length
-        ? LICENSE_ERRORS[licensingStatus] : "LIC_unknown_status";
-    throw new LicensingException(ResourceBundle.getBundle(RoleServiceforServer.RESOURCE_BUNDLE_NAME).getString(key),
-        licensingStatus);
   }
 
   /**

@@ -608,7 +608,7 @@ public class RoleServiceforServer {
    * again. Statuses 0 and 2 pass; every other value, unknown ones included, throws with the bundle
    * message for its key, e.g. status 3 uses LIC_LICENSED_INVALID.
    */
-  private void verifyLicense() {
+  void verifyLicense() {
     String licError = null;
 
     // if the licensingStatus has not yet been set, then query for it.
