@@ -13,36 +13,37 @@
 
 #define NDS_REPORTING "NDS Reporting"
 
+/* Whether a file can be opened for reading. */
+static int readable(const char *file)
+{
+	FILE *f = fopen(file, "r");
+	if (f == NULL)
+		return 0;
+	fclose(f);
+	return 1;
+}
+
 /* The data source file, or NULL when this machine has none. */
 static const char *odbcIni(JNIEnv *env, char *buffer, size_t size)
 {
 	const char *ini = getenv("ODBCINI");
-	jclass system = (*env)->FindClass(env, "java/lang/System");
-	jmethodID getProperty = (*env)->GetStaticMethodID(env, system, "getProperty", "(Ljava/lang/String;)Ljava/lang/String;");
-	jstring home = (jstring) (*env)->CallStaticObjectMethod(env, system, getProperty, (*env)->NewStringUTF(env, "user.home"));
-	FILE *f;
-	if (ini != NULL && (f = fopen(ini, "r")) != NULL)
-	{
-		fclose(f);
+	jclass system;
+	jmethodID getProperty;
+	jstring home;
+	if (ini != NULL && readable(ini))
 		return ini;
-	}
+	system = (*env)->FindClass(env, "java/lang/System");
+	getProperty = (*env)->GetStaticMethodID(env, system, "getProperty", "(Ljava/lang/String;)Ljava/lang/String;");
+	home = (jstring) (*env)->CallStaticObjectMethod(env, system, getProperty, (*env)->NewStringUTF(env, "user.home"));
 	if (home != NULL)
 	{
 		const char *h = (*env)->GetStringUTFChars(env, home, NULL);
 		snprintf(buffer, size, "%s/.odbc.ini", h);
 		(*env)->ReleaseStringUTFChars(env, home, h);
-		if ((f = fopen(buffer, "r")) != NULL)
-		{
-			fclose(f);
+		if (readable(buffer))
 			return buffer;
-		}
 	}
-	if ((f = fopen("/etc/odbc.ini", "r")) != NULL)
-	{
-		fclose(f);
-		return "/etc/odbc.ini";
-	}
-	return NULL;
+	return readable("/etc/odbc.ini") ? "/etc/odbc.ini" : NULL;
 }
 
 /* Whether a line is the [name] of a section; name NULL: any section. */
