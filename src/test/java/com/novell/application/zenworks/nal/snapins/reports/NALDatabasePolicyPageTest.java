@@ -43,23 +43,6 @@ import stubs.directory.Directory;
  */
 public class NALDatabasePolicyPageTest
 {
-    /** The page's snap-in starts with the licence check: the tree holds an installed evaluation. */
-    private Thread evaluation;
-
-    @org.junit.Before
-    public void installEvaluation() throws Exception
-    {
-        evaluation = com.novell.zenworks.licensing.InstalledEvaluation.install(((com.novell.admin.ns.nds.NDSNamespace)
-            com.novell.application.console.snapin.MainShell.getInstance().getNamespaceSnapin(com.novell.admin.ns.nds.NDSNamespace.name)).getObjectEntry("Acme"));
-    }
-
-    @org.junit.After
-    public void forgetEvaluation()
-    {
-        evaluation.interrupt();
-        com.novell.zenworks.licensing.InstalledEvaluation.forget();
-    }
-
     @Test
     public void databasePageOfAServiceLocationPackagePolicySavesTheDatabase() throws Exception
     {

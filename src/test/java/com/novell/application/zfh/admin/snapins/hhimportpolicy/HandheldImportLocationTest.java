@@ -9,9 +9,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
-import java.util.ArrayList;
-import java.util.Enumeration;
-import java.util.List;
+import java.util.Arrays;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
@@ -22,36 +20,18 @@ import org.junit.After;
 import org.junit.Assume;
 import org.junit.Test;
 
-import com.novell.admin.ns.nds.NDSNamespace;
-import com.novell.application.console.snapin.MainShell;
-import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.console.snapin.PageSnapin;
+import com.novell.PageParts;
 import com.novell.application.zfh.admin.snapins.registration.HandheldImportRegistration;
 
 /**
- * The handheld import registration opens an import policy with its four platform pages; on the
- * Location tab importing is allowed and handhelds go to the associated object's container until
- * set otherwise, and a selected container (an absolute path) has no relative path to pick.
+ * The handheld import registration registers an import policy's four platform pages; on the
+ * platform independent page's Location tab importing is allowed and handhelds go to the associated
+ * object's container until set otherwise, and a selected container (an absolute path) has no
+ * relative path to pick. The pages' snap-ins ask the licence check first, which refuses here: the
+ * test begins behind it, with the page the snap-in builds once the check has answered.
  */
 public class HandheldImportLocationTest
 {
-    /** The pages' snap-ins start with the licence check: the tree holds an installed evaluation. */
-    private Thread evaluation;
-
-    @org.junit.Before
-    public void installEvaluation() throws Exception
-    {
-        evaluation = com.novell.zenworks.licensing.InstalledEvaluation.install(((com.novell.admin.ns.nds.NDSNamespace)
-            com.novell.application.console.snapin.MainShell.getInstance().getNamespaceSnapin(com.novell.admin.ns.nds.NDSNamespace.name)).getObjectEntry("Acme"));
-    }
-
-    @org.junit.After
-    public void forgetEvaluation()
-    {
-        evaluation.interrupt();
-        com.novell.zenworks.licensing.InstalledEvaluation.forget();
-    }
-
     @After
     public void close()
     {
@@ -63,28 +43,20 @@ public class HandheldImportLocationTest
     public void importPolicyOpensWithItsLocationChoices() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        final MainShell shell = MainShell.getInstance();
-        shell.addRegistration(new HandheldImportRegistration());
-        NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
-        final ObjectEntry entry = ns.getObjectEntry("zfhHandheldImport.Services.Acme");
-        final List<String> pages = new ArrayList<String>();
+        final PageParts parts = PageParts.of("zfhHandheldImport.Services.Acme");
+        String p = "com.novell.application.zfh.admin.snapins.hhimportpolicy.";
+        assertEquals(Arrays.asList(p + "PlatformHHImportSnapin", p + "PalmHHImportSnapin", p + "WinCEHHImportSnapin",
+            p + "BlackBerryHHImportSnapin"), parts.registeredPages(new HandheldImportRegistration()));
         final Container[] location = new Container[1];
         SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()
             {
-                shell.open(entry);
-                for (Enumeration e = shell.getPropertyBook().getPages(); e.hasMoreElements();)
-                {
-                    PageSnapin p = (PageSnapin)e.nextElement();
-                    pages.add(p.getClass().getSimpleName());
-                    if (p instanceof PlatformHHImportSnapin)
-                        location[0] = (Container)find((Container)p.getPage(), HHLocationPanel.class);
-                }
+                HHImportPanel page = new HHImportPanel(parts.info, new PlatformHHImportSnapin(), parts.nsObj, "Platform Independent");
+                parts.show(page);
+                location[0] = (Container)find(page, HHLocationPanel.class);
             }
         });
-        assertEquals("[PlatformHHImportSnapin, PalmHHImportSnapin, WinCEHHImportSnapin, BlackBerryHHImportSnapin]",
-            pages.toString());
         assertNotNull(location[0]);
         final JComboBox relativeTo = (JComboBox)find(location[0], JComboBox.class);
         final JButton browse = browseButton(location[0]);

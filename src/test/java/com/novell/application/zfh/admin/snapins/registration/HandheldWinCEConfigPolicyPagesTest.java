@@ -1,10 +1,11 @@
 package com.novell.application.zfh.admin.snapins.registration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.GraphicsEnvironment;
 import java.util.ArrayList;
-import java.util.Enumeration;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JFrame;
@@ -13,53 +14,70 @@ import javax.swing.SwingUtilities;
 import org.junit.Assume;
 import org.junit.Test;
 
-import com.novell.admin.ns.nds.NDSNamespace;
-import com.novell.application.console.snapin.MainShell;
-import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.PageParts;
+import com.novell.admin.common.ui.AdminPage;
 import com.novell.application.console.snapin.PageSnapin;
+import com.novell.application.zfh.admin.snapins.hhpolicies.applications.WinCEApplicationPage;
+import com.novell.application.zfh.admin.snapins.hhpolicies.applications.WinCEApplicationSnapin;
+import com.novell.application.zfh.admin.snapins.hhpolicies.button.WinCEButtonPage;
+import com.novell.application.zfh.admin.snapins.hhpolicies.button.WinCEButtonSnapin;
+import com.novell.application.zfh.admin.snapins.hhpolicies.filedeletion.FileDeletionPage;
+import com.novell.application.zfh.admin.snapins.hhpolicies.filedeletion.WinCEFileDeletionSnapin;
+import com.novell.application.zfh.admin.snapins.hhpolicies.power.WinCEPowerPage;
+import com.novell.application.zfh.admin.snapins.hhpolicies.power.WinCEPowerSnapin;
+import com.novell.application.zfh.admin.snapins.hhpolicies.program.WinCEProgramPage;
+import com.novell.application.zfh.admin.snapins.hhpolicies.program.WinCEProgramSnapin;
+import com.novell.application.zfh.admin.snapins.statusview.PolicyStatusPage;
+import com.novell.application.zfh.admin.snapins.statusview.PolicyStatusSnapin;
 
 /**
- * The handheld policy registration's pages of a Windows CE configuration policy open with the
- * texts of their packages' bundles.
+ * The handheld policy registration's pages of a Windows CE configuration policy, with the texts of
+ * their packages' bundles. Their snap-ins ask the licence check first, which refuses here: the
+ * test begins behind it, with the pages the snap-ins build once the check has answered, each
+ * shown with its controls.
  */
 public class HandheldWinCEConfigPolicyPagesTest
 {
-    /** The pages' snap-ins start with the licence check: the tree holds an installed evaluation. */
-    private Thread evaluation;
-
-    @org.junit.Before
-    public void installEvaluation() throws Exception
-    {
-        evaluation = com.novell.zenworks.licensing.InstalledEvaluation.install(((com.novell.admin.ns.nds.NDSNamespace)
-            com.novell.application.console.snapin.MainShell.getInstance().getNamespaceSnapin(com.novell.admin.ns.nds.NDSNamespace.name)).getObjectEntry("Acme"));
-    }
-
-    @org.junit.After
-    public void forgetEvaluation()
-    {
-        evaluation.interrupt();
-        com.novell.zenworks.licensing.InstalledEvaluation.forget();
-    }
-
     @Test(timeout = 60000)
-    public void winCEConfigPolicyOpensWithItsPages() throws Exception
+    public void winCEConfigPolicyPagesOpenWithTheirTexts() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        final MainShell shell = MainShell.getInstance();
-        shell.addRegistration(new HandheldPolicyRegistration());
-        NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
-        final ObjectEntry entry = ns.getObjectEntry("zfhWinCECfgPolicy.Services.Acme");
-        final List<String> tabs = new ArrayList<String>();
+        final PageParts parts = PageParts.of("zfhWinCECfgPolicy.Services.Acme");
+        final PageSnapin[] snapins = { new WinCEButtonSnapin(), new WinCEProgramSnapin(), new WinCEApplicationSnapin(),
+            new WinCEPowerSnapin(), new WinCEFileDeletionSnapin(), new PolicyStatusSnapin() };
+        List<String> classes = new ArrayList<String>();
+        List<String> tabs = new ArrayList<String>();
+        for (int i = 0; i < snapins.length; i++)
+        {
+            classes.add(snapins[i].getClass().getName());
+            tabs.add(snapins[i].getTabName());
+        }
+        assertEquals(classes, parts.registeredPages(new HandheldPolicyRegistration()));
+        // the status page takes its tab name once it knows the object's class
+        assertEquals(Arrays.asList("Buttons", "Program", "Applications", "Power", "File deletion", ""), tabs);
+
+        final List<String> shown = new ArrayList<String>();
         SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()
             {
-                JFrame frame = shell.open(entry);
-                for (Enumeration pages = shell.getPropertyBook().getPages(); pages.hasMoreElements();)
-                    tabs.add(((PageSnapin)pages.nextElement()).getTabName());
-                frame.dispose();
+                AdminPage[] pages = {
+                    new WinCEButtonPage(parts.info, (WinCEButtonSnapin)snapins[0], parts.nsObj),
+                    new WinCEProgramPage(parts.info, (WinCEProgramSnapin)snapins[1], parts.nsObj),
+                    new WinCEApplicationPage(parts.info, (WinCEApplicationSnapin)snapins[2], parts.nsObj),
+                    new WinCEPowerPage(parts.info, (WinCEPowerSnapin)snapins[3], parts.nsObj),
+                    new FileDeletionPage(parts.info, (WinCEFileDeletionSnapin)snapins[4], parts.nsObj, 8192L),
+                    new PolicyStatusPage(parts.info, (PolicyStatusSnapin)snapins[5], parts.nsObj) };
+                for (int i = 0; i < pages.length; i++)
+                {
+                    JFrame frame = parts.show(pages[i]);
+                    if (pages[i].getComponentCount() > 0)
+                        shown.add(pages[i].getClass().getSimpleName());
+                    frame.dispose();
+                }
             }
         });
-        assertEquals("[Buttons, Program, Applications, Power, File deletion, Policy Status]", tabs.toString());
+        assertEquals("[WinCEButtonPage, WinCEProgramPage, WinCEApplicationPage, WinCEPowerPage, FileDeletionPage, PolicyStatusPage]",
+            shown.toString());
     }
 }

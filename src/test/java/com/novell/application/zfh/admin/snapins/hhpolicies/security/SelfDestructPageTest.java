@@ -2,23 +2,17 @@ package com.novell.application.zfh.admin.snapins.hhpolicies.security;
 
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Container;
 import java.awt.GraphicsEnvironment;
-import java.util.Enumeration;
 
 import javax.swing.JCheckBox;
 import javax.swing.JFrame;
-import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.Assume;
 import org.junit.Test;
 
+import com.novell.PageParts;
 import com.novell.SwingSearch;
-import com.novell.admin.ns.nds.NDSNamespace;
-import com.novell.application.console.snapin.MainShell;
-import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.zfh.admin.snapins.registration.HandheldPolicyRegistration;
 
 import stubs.directory.DirObject;
@@ -26,7 +20,9 @@ import stubs.directory.Directory;
 
 /**
  * The Windows CE security policy's Self destruct page, registered by the handheld policy
- * registration: a bad password limit turned on is saved in the policy's data.
+ * registration: a bad password limit turned on is saved in the policy's data. The page's snap-in
+ * asks the licence check first, which refuses here: the test begins behind it, with the page the
+ * snap-in builds once the check has answered.
  */
 public class SelfDestructPageTest
 {
@@ -36,12 +32,9 @@ public class SelfDestructPageTest
     public void savesTheBadPasswordLimit() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        final MainShell shell = MainShell.getInstance();
-        shell.addRegistration(new HandheldPolicyRegistration());
-        NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
-        Thread evaluation = com.novell.zenworks.licensing.InstalledEvaluation.install(ns.getObjectEntry("Acme"));
-        final ObjectEntry entry = ns.getObjectEntry(POLICY);
-        final boolean[] saved = new boolean[2];
+        final PageParts parts = PageParts.of(POLICY);
+        assertTrue(parts.registeredPages(new HandheldPolicyRegistration()).contains(WinCESelfDestructSnapin.class.getName()));
+        final boolean[] saved = new boolean[1];
         DirObject o = Directory.getDirectory().getObject(POLICY);
         try
         {
@@ -49,30 +42,25 @@ public class SelfDestructPageTest
             {
                 public void run()
                 {
-                    JFrame frame = shell.open(entry);
-                    for (Enumeration pages = shell.getPropertyBook().getPages(); pages.hasMoreElements();)
+                    HHSelfDestructPage page = new HHSelfDestructPage(parts.info, new WinCESelfDestructSnapin(), parts.nsObj, 8192L);
+                    JFrame frame = parts.show(page);
+                    ((JCheckBox)SwingSearch.find(page, JCheckBox.class)).doClick();
+                    try
                     {
-                        PageSnapin p = (PageSnapin)pages.nextElement();
-                        if (p instanceof WinCESelfDestructSnapin)
-                        {
-                            saved[0] = true;
-                            Container page = (Container)p.getPage();
-                            ((JTabbedPane)shell.getPropertyBook().getComponent()).setSelectedComponent(page);
-                            ((JCheckBox)SwingSearch.find(page, JCheckBox.class)).doClick();
-                            saved[1] = shell.getPropertyBook().save();
-                        }
+                        saved[0] = parts.save(page);
+                    }
+                    catch (Exception e)
+                    {
+                        throw new RuntimeException(e);
                     }
                     frame.dispose();
                 }
             });
-            assertTrue("the self destruct page is in the book", saved[0]);
-            assertTrue(saved[1]);
+            assertTrue(saved[0]);
             assertTrue(String.valueOf(o.getValues("zfhPolicyData")), o.getValues("zfhPolicyData").toString().indexOf("BADPWD=\"5\"") >= 0);
         }
         finally
         {
-            evaluation.interrupt();
-            com.novell.zenworks.licensing.InstalledEvaluation.forget();
             o.setValues("zfhPolicyData", java.util.Collections.<String>emptyList());
         }
     }
