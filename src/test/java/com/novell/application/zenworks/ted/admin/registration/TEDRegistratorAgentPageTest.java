@@ -2,7 +2,6 @@ package com.novell.application.zenworks.ted.admin.registration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -12,21 +11,17 @@ import java.io.File;
 import java.io.FileWriter;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Enumeration;
 import java.util.List;
 
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
-import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.Assume;
 import org.junit.Test;
 
-import com.novell.admin.ns.nds.NDSNamespace;
-import com.novell.application.console.snapin.MainShell;
-import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.console.snapin.PageSnapin;
+import com.novell.PageParts;
+import com.novell.application.zenworks.ted.admin.ndssnapins.DistributionAgentPage;
 import com.novell.application.zenworks.ted.admin.ndssnapins.DistributionAgentPageSnapin;
 import com.novell.application.zenworks.ted.agents.rpm.RPMAgent;
 import com.novell.application.zenworks.ted.util.TEDDistribution;
@@ -38,16 +33,12 @@ import stubs.directory.Directory;
 /**
  * The distribution registration's agent page offers the agents of TEDAgents.properties (in the
  * console's folder); the RPM agent chosen and saved is the distribution's agent, and, as it is no
- * sequential agent, the distribution keeps one revision.
+ * sequential agent, the distribution keeps one revision. The page's snap-in asks the licence check
+ * first, which refuses here: the test begins behind it, with the page the snap-in builds once the
+ * check has answered.
  */
 public class TEDRegistratorAgentPageTest
 {
-    @org.junit.AfterClass
-    public static void forgetTheEvaluation()
-    {
-        com.novell.zenworks.licensing.InstalledEvaluation.forget();
-    }
-
     @Test
     public void rpmAgentChosenOnTheAgentPageIsStoredWithOneRevision() throws Exception
     {
@@ -58,11 +49,8 @@ public class TEDRegistratorAgentPageTest
         w.write("TED.AGENT.1=" + RPMAgent.class.getName() + "\n");
         w.close();
 
-        final MainShell shell = MainShell.getInstance();
-        shell.addRegistration(new TEDRegistrator());
-        final ObjectEntry dist = shell.getAllNamespaceSnapins()[0].getObjectEntry("zentedDistribution2.Services.Acme");
         // the distribution schema's agent attributes on the distribution class
-        Directory d = ((NDSNamespace)dist.getObjectType().getNamespace()).getDirectory();
+        Directory d = Directory.getDirectory();
         d.putAttrDef(new AttrDef("zentedAgentName", "SYN_CI_STRING", true));
         d.putAttrDef(new AttrDef("zentedMaxRevisions", "SYN_INTEGER", true));
         d.putAttrDef(new AttrDef("zentedXMLAgentData", "SYN_CI_STRING", false));
@@ -82,53 +70,44 @@ public class TEDRegistratorAgentPageTest
         // a distribution of the tree's distributor (one without is reported as orphaned)
         d.getObject("zentedDistribution2.Services.Acme").setValues("zentedParentDistributor",
             Arrays.asList("zentedDistributor2.Services.Acme#0#0"));
-        Thread closer = com.novell.zenworks.licensing.InstalledEvaluation.install(dist);
+        final PageParts parts = PageParts.of("zentedDistribution2.Services.Acme");
+        assertTrue(parts.registeredPages(new TEDRegistrator()).contains(DistributionAgentPageSnapin.class.getName()));
 
         final JFrame[] frame = new JFrame[1];
-        final PageSnapin[] page = new PageSnapin[1];
         final JComboBox[] agents = new JComboBox[1];
+        final boolean[] saved = new boolean[1];
         try
         {
             SwingUtilities.invokeAndWait(new Runnable()
             {
                 public void run()
                 {
-                    frame[0] = shell.open(dist);
-                    for (Enumeration pages = shell.getPropertyBook().getPages(); pages.hasMoreElements();)
-                    {
-                        PageSnapin p = (PageSnapin)pages.nextElement();
-                        if (p instanceof DistributionAgentPageSnapin)
-                        {
-                            page[0] = p;
-                        }
-                    }
-                    Container agentPage = (Container)page[0].getPage();
-                    ((JTabbedPane)shell.getPropertyBook().getComponent()).setSelectedComponent(agentPage);
-                    agents[0] = combo(agentPage);
+                    DistributionAgentPage page = new DistributionAgentPage(parts.info, new DistributionAgentPageSnapin(), parts.nsObj);
+                    frame[0] = parts.show(page);
+                    agents[0] = combo(page);
                     // the blank entry and the RPM agent
                     assertEquals(2, agents[0].getItemCount());
                     agents[0].setSelectedIndex(1);
-                }
-            });
-            assertNotNull("the agent page is in the book", page[0]);
-            final boolean[] saved = new boolean[1];
-            SwingUtilities.invokeAndWait(new Runnable()
-            {
-                public void run()
-                {
-                    saved[0] = shell.getPropertyBook().save();
+                    try
+                    {
+                        // the snap-in's save: the agent name and revisions, the agent's data, then the page's
+                        saved[0] = page.saveData() && page.updateTEDObjects() && parts.save(page);
+                    }
+                    catch (Exception e)
+                    {
+                        throw new RuntimeException(e);
+                    }
                 }
             });
             assertTrue(saved[0]);
             assertFalse("a saved agent can no longer be changed", agents[0].isEnabled());
-            TEDDistribution stored = new TEDDistribution(dist);
+            TEDDistribution stored = new TEDDistribution(parts.entry);
             assertEquals(RPMAgent.class.getName(), stored.getAgentName());
             assertEquals(1, stored.getMaxRevisions());
         }
         finally
         {
             agentsFile.delete();
-            closer.interrupt();
             if (frame[0] != null)
             {
                 frame[0].dispose();

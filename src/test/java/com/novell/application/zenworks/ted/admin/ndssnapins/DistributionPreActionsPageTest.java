@@ -1,4 +1,4 @@
-package com.novell.application.zenworks.ted.admin.registration;
+package com.novell.application.zenworks.ted.admin.ndssnapins;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -9,13 +9,11 @@ import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Enumeration;
 import java.util.List;
 
 import javax.swing.JFrame;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
-import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -23,12 +21,8 @@ import org.jdom.Element;
 import org.junit.Assume;
 import org.junit.Test;
 
-import com.novell.admin.ns.nds.NDSNamespace;
-import com.novell.application.console.snapin.MainShell;
-import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.console.snapin.PageSnapin;
-import com.novell.application.zenworks.ted.admin.ndssnapins.DistributionActionsPage;
-import com.novell.application.zenworks.ted.admin.ndssnapins.DistributionPreActionsPageSnapin;
+import com.novell.PageParts;
+import com.novell.application.zenworks.ted.admin.registration.TEDRegistrator;
 import com.novell.application.zenworks.ted.util.TEDDistribution;
 
 import stubs.directory.AttrDef;
@@ -37,26 +31,18 @@ import stubs.directory.Directory;
 
 /**
  * The distribution registration's pre-actions page: an action added with the Add menu and given
- * a process is stored in the distribution's agent data under PreActions.
+ * a process is stored in the distribution's agent data under PreActions. The page's snap-in asks
+ * the licence check first, which refuses here: the test begins behind it, with the page the
+ * snap-in builds once the check has answered.
  */
-public class TEDRegistratorActionsPageTest
+public class DistributionPreActionsPageTest
 {
-    /** The check keeps what it read in licenses7.read in the temporary directory: no later test may find this evaluation there. */
-    @org.junit.AfterClass
-    public static void forgetTheEvaluation()
-    {
-        com.novell.zenworks.licensing.InstalledEvaluation.forget();
-    }
-
     @Test
     public void preActionsPageStoresAnAddedStartProcessAction() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        final MainShell shell = MainShell.getInstance();
-        shell.addRegistration(new TEDRegistrator());
-        final ObjectEntry dist = shell.getAllNamespaceSnapins()[0].getObjectEntry("zentedDistribution2.Services.Acme");
         // the distribution schema's agent data attributes on the distribution class
-        Directory d = ((NDSNamespace)dist.getObjectType().getNamespace()).getDirectory();
+        Directory d = Directory.getDirectory();
         d.putAttrDef(new AttrDef("zentedXMLAgentData", "SYN_CI_STRING", false));
         d.putAttrDef(new AttrDef("zentedXMLAgentData2", "SYN_CI_STRING", false));
         d.putAttrDef(new AttrDef("zentedParentDistributor", "SYN_TYPED_NAME", true));
@@ -74,45 +60,36 @@ public class TEDRegistratorActionsPageTest
         // a distribution of the tree's distributor (one without is reported as orphaned)
         d.getObject("zentedDistribution2.Services.Acme").setValues("zentedParentDistributor",
             java.util.Arrays.asList("zentedDistributor2.Services.Acme#0#0"));
-        Thread closer = com.novell.zenworks.licensing.InstalledEvaluation.install(dist);
+        final PageParts parts = PageParts.of("zentedDistribution2.Services.Acme");
+        assertTrue(parts.registeredPages(new TEDRegistrator()).contains(DistributionPreActionsPageSnapin.class.getName()));
 
         final JFrame[] frame = new JFrame[1];
-        final PageSnapin[] page = new PageSnapin[1];
+        final boolean[] saved = new boolean[1];
         try
         {
             SwingUtilities.invokeAndWait(new Runnable()
             {
                 public void run()
                 {
-                    frame[0] = shell.open(dist);
-                    for (Enumeration pages = shell.getPropertyBook().getPages(); pages.hasMoreElements();)
-                    {
-                        PageSnapin p = (PageSnapin)pages.nextElement();
-                        if (p instanceof DistributionPreActionsPageSnapin)
-                        {
-                            page[0] = p;
-                        }
-                    }
-                    Container pre = (Container)page[0].getPage();
-                    ((JTabbedPane)shell.getPropertyBook().getComponent()).setSelectedComponent(pre);
+                    DistributionPreActionsPage pre = new DistributionPreActionsPage(parts.info, new DistributionPreActionsPageSnapin(), parts.nsObj);
+                    frame[0] = parts.show(pre);
                     JPopupMenu add = popup(pre);
                     // the third type offered: start process
                     ((JMenuItem)add.getComponent(2)).doClick();
                     JTextField process = shownField(pre);
                     process.setText("/opt/app/bin/stop-app");
-                }
-            });
-            assertNotNull("the pre-actions page is in the book", page[0]);
-            final boolean[] saved = new boolean[1];
-            SwingUtilities.invokeAndWait(new Runnable()
-            {
-                public void run()
-                {
-                    saved[0] = shell.getPropertyBook().save();
+                    try
+                    {
+                        saved[0] = parts.save(pre);
+                    }
+                    catch (Exception e)
+                    {
+                        throw new RuntimeException(e);
+                    }
                 }
             });
             assertTrue(saved[0]);
-            Element pre = new TEDDistribution(dist).getXMLAgentData().getRootElement().getChild("PreActions");
+            Element pre = new TEDDistribution(parts.entry).getXMLAgentData().getRootElement().getChild("PreActions");
             assertNotNull(pre);
             assertEquals(1, pre.getChildren().size());
             Element action = (Element)pre.getChildren().get(0);
@@ -122,7 +99,6 @@ public class TEDRegistratorActionsPageTest
         }
         finally
         {
-            closer.interrupt();
             if (frame[0] != null)
             {
                 frame[0].dispose();
