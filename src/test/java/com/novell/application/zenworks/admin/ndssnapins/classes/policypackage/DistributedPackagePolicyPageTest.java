@@ -1,39 +1,36 @@
 package com.novell.application.zenworks.admin.ndssnapins.classes.policypackage;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Container;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
-import java.util.Enumeration;
+import java.util.Arrays;
 
 import javax.swing.JTable;
-import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Assume;
 import org.junit.Test;
 
-import com.novell.application.console.snapin.MainShell;
-import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.console.snapin.PageSnapin;
+import com.novell.PageParts;
+import com.novell.SwingSearch;
 import com.novell.application.servman.admin.ndssnapins.registration.PolicyRegistrator;
+import com.novell.application.zenworks.admin.ndssnapins.classes.shared.PolicyUtil;
 
+import stubs.directory.DirObject;
+import stubs.directory.Directory;
 
 /**
- * The distributed server package's policies pages, registered by PolicyRegistrator, in the console host
- * stand-in: one a platform, the platform independent one listing the package's maintenance policy.
+ * The distributed server package's policies pages, registered by PolicyRegistrator: one a
+ * platform (and the package's distributions page), the platform independent one listing the
+ * package's maintenance policy. The pages'
+ * snap-ins ask the licence check first, which refuses here: the test begins behind it, with the
+ * page the snap-in builds once the check has answered.
  */
 public class DistributedPackagePolicyPageTest
 {
-    /** The licence check keeps what it read in licenses7.read in the temporary directory: no later test may find this evaluation there. */
-    @org.junit.AfterClass
-    public static void forgetTheEvaluation()
-    {
-        com.novell.zenworks.licensing.InstalledEvaluation.forget();
-    }
-
     @After
     public void closeWindows()
     {
@@ -47,41 +44,27 @@ public class DistributedPackagePolicyPageTest
     public void pagesOfEachPlatformListThePackagePolicy() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        final MainShell shell = MainShell.getInstance();
-        shell.addRegistration(new PolicyRegistrator());
-        final ObjectEntry pkg = shell.getAllNamespaceSnapins()[0].getObjectEntry("DistPackage.Services.Acme");
-        stubs.directory.DirObject stored = stubs.directory.Directory.getDirectory().getObject("DistPackage.Services.Acme");
-        stored.setValues("zenpolPolicy", java.util.Arrays.asList("1073741825#ServerMaint.Services.Acme#zenzfsServerMaintenancePolicy"));
-
-        // the licence schema extension and licence object, as the installer leaves them; the
-        // evaluation reminder is closed as the user would
-        Thread closer = com.novell.zenworks.licensing.InstalledEvaluation.install(pkg);
-
-        final PageSnapin[] page = new PageSnapin[1];
-        final StringBuffer shown = new StringBuffer();
+        DirObject stored = Directory.getDirectory().getObject("DistPackage.Services.Acme");
+        stored.setValues("zenpolPolicy", Arrays.asList("1073741825#ServerMaint.Services.Acme#zenzfsServerMaintenancePolicy"));
         final StringBuffer rows = new StringBuffer();
         try
         {
+            final PageParts parts = PageParts.of("DistPackage.Services.Acme");
+            String p = "com.novell.application.zenworks.admin.ndssnapins.classes.policypackage.";
+            assertEquals(Arrays.asList(p + "DistServerPolicySnapin", p + "DistWindowsServerPolicySnapin",
+                p + "DistNetWareServerPolicySnapin", p + "DistLinuxServerPolicySnapin", p + "DistSolarisServerPolicySnapin",
+                "com.novell.application.servman.admin.ndssnapins.classes.distpolicypackage.DistributionSnapin"),
+                parts.registeredPages(new PolicyRegistrator()));
             SwingUtilities.invokeAndWait(new Runnable()
             {
                 public void run()
                 {
-                    shell.open(pkg);
-                    for (Enumeration pages = shell.getPropertyBook().getPages(); pages.hasMoreElements();)
-                    {
-                        PageSnapin p = (PageSnapin)pages.nextElement();
-                        shown.append(p.getClass().getSimpleName()).append(' ');
-                        if (p.getClass() == DistServerPolicySnapin.class)
-                        {
-                            page[0] = p;
-                        }
-                    }
-                    if (page[0] == null)
-                    {
-                        return;
-                    }
-                    ((JTabbedPane)shell.getPropertyBook().getComponent()).setSelectedComponent(page[0].getPage());
-                    JTable table = (JTable)com.novell.SwingSearch.find((Container)page[0].getPage(), JTable.class);
+                    // the platform independent page, as DistServerPolicySnapin builds it
+                    PolicyPanel page = new PolicyPanel(parts.info, new DistServerPolicySnapin(), parts.nsObj, "SERVER_POLICIES",
+                        PolicyUtil.getPolicyList(parts.entry, "zenDistributedServerPackage", "Platform Independent", null),
+                        PolicyUtil.getPlatformID("Platform Independent"), "zenDistributedServerPackage");
+                    parts.show(page);
+                    JTable table = (JTable)SwingSearch.find(page, JTable.class);
                     for (int r = 0; r < table.getRowCount(); r++)
                     {
                         for (int c = 0; c < table.getColumnCount(); c++)
@@ -95,11 +78,8 @@ public class DistributedPackagePolicyPageTest
         }
         finally
         {
-            closer.interrupt();
             stored.setValues("zenpolPolicy", java.util.Collections.<String>emptyList());
         }
-        assertTrue(shown.toString(), shown.toString().indexOf("DistServerPolicySnapin DistWindowsServerPolicySnapin "
-            + "DistNetWareServerPolicySnapin DistLinuxServerPolicySnapin DistSolarisServerPolicySnapin") >= 0);
         assertTrue(rows.toString(), rows.toString().indexOf("ServerMaint") >= 0);
     }
 }

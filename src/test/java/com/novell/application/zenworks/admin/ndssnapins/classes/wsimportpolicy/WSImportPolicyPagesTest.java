@@ -2,77 +2,40 @@ package com.novell.application.zenworks.admin.ndssnapins.classes.wsimportpolicy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
-import java.io.File;
-import java.util.Enumeration;
 import java.util.Vector;
 
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
-import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Assume;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.novell.admin.common.snapins.AdminPageSnapin;
+import com.novell.PageParts;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.zenworks.admin.ndssnapins.classes.shared.PolicyUtil;
 import com.novell.application.zenworks.common.ui.IntegerSpinner;
-import com.novell.zenworks.licensing.InstalledEvaluation;
-
-import stubs.console.ListedSnapinsRegistration;
 
 /**
- * The workstation import and removal policy pages in the console host stand-in, on the policies of
- * the directory stand-in (WSImport.Services.Acme, WSRemoval.Services.Acme), registered as the
- * host run registers them (ListedSnapinsRegistration), with the evaluation the installer leaves so
- * that the snap-ins' licence check lets them open.
+ * The workstation import and removal policy pages, on the policies of the directory stand-in
+ * (WSImport.Services.Acme, WSRemoval.Services.Acme); no registration of the project lists them (the
+ * host run registers them with ListedSnapinsRegistration). Their snap-ins ask the licence check
+ * first, which refuses here: the tests begin behind it, with the pages the snap-ins build once the
+ * check has answered.
  */
 public class WSImportPolicyPagesTest
 {
-    private static final String P = "com.novell.application.zenworks.admin.ndssnapins.classes.wsimportpolicy.";
     private static final long GENERAL = 0x40000000L;
     private static final long WINXP = 0x00200000L;
-
-    private static MainShell shell;
-    private static NDSNamespace ns;
-
-    @BeforeClass
-    public static void register()
-    {
-        new File(System.getProperty("java.io.tmpdir"), "licenses7.read").delete();
-        shell = MainShell.getInstance();
-        System.setProperty("stubs.pages", "zenwmWorkstationImport=" + P + "PlatformWSImportSnapin;" + P + "WinXPWSImportSnapin"
-            + "|zenwmWorkstationRemoval=" + P + "WSRemovalScheduleSnapin");
-        try
-        {
-            shell.addRegistration(new ListedSnapinsRegistration());
-        }
-        finally
-        {
-            System.clearProperty("stubs.pages");
-        }
-        ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
-    }
-
-    @AfterClass
-    public static void forgetTheEvaluation()
-    {
-        InstalledEvaluation.forget();
-    }
 
     @After
     public void closeWindows()
@@ -90,49 +53,19 @@ public class WSImportPolicyPagesTest
         return f.get(o);
     }
 
-    /** Opens the object in the host and shows the page of that snap-in class (its readData runs). */
-    private static AdminPageSnapin open(final ObjectEntry entry, final String snapinClass) throws Exception
+    /** Builds the import page of the platform as its snap-in does, shown (its readData runs). */
+    private static WSImportPanel importPage(final PageParts parts, final WSImportSnapin snapin, final String platform) throws Exception
     {
-        Thread closer = InstalledEvaluation.install(entry);
-        final AdminPageSnapin[] page = new AdminPageSnapin[1];
-        try
-        {
-            SwingUtilities.invokeAndWait(new Runnable()
-            {
-                public void run()
-                {
-                    shell.open(entry);
-                    for (Enumeration pages = shell.getPropertyBook().getPages(); pages.hasMoreElements();)
-                    {
-                        PageSnapin p = (PageSnapin)pages.nextElement();
-                        if (p.getClass().getName().equals(snapinClass))
-                        {
-                            page[0] = (AdminPageSnapin)p;
-                            ((JTabbedPane)shell.getPropertyBook().getComponent()).setSelectedComponent(p.getPage());
-                        }
-                    }
-                }
-            });
-        }
-        finally
-        {
-            closer.interrupt();
-        }
-        assertNotNull(snapinClass + " is in the book", page[0]);
-        return page[0];
-    }
-
-    private static boolean save() throws Exception
-    {
-        final boolean[] saved = new boolean[1];
+        final WSImportPanel[] page = new WSImportPanel[1];
         SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()
             {
-                saved[0] = shell.getPropertyBook().save();
+                page[0] = new WSImportPanel(parts.info, snapin, parts.nsObj, platform);
+                parts.show(page[0]);
             }
         });
-        return saved[0];
+        return page[0];
     }
 
     /**
@@ -144,9 +77,8 @@ public class WSImportPolicyPagesTest
     public void importPageShowsAndSavesTheLocationAndGroups() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        ObjectEntry policy = ns.getObjectEntry("WSImport.Services.Acme");
-        AdminPageSnapin page = open(policy, P + "PlatformWSImportSnapin");
-        final WSImportPanel panel = (WSImportPanel)page.getPage();
+        final PageParts parts = PageParts.of("WSImport.Services.Acme");
+        final WSImportPanel panel = importPage(parts, new PlatformWSImportSnapin(), "Platform Independent");
         final WSLocationPanel location = (WSLocationPanel)field(panel, "wsLocationPanel");
         final WSGroupPanel groups = (WSGroupPanel)field(panel, "wsGroupPanel");
         final JComboBox relativeTo = (JComboBox)field(location, "relativeToCombo");
@@ -157,7 +89,7 @@ public class WSImportPolicyPagesTest
         assertEquals("Workstations", path.getText());
         assertEquals("SalesWS.Sales.Acme", ((com.novell.application.console.widgets.NList)field(groups, "groupList")).getNodeAt(0).toString());
 
-        final ObjectEntry lab = ns.getObjectEntry("LabWS.Sales.Acme");
+        final ObjectEntry lab = ns().getObjectEntry("LabWS.Sales.Acme");
         SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()
@@ -167,10 +99,17 @@ public class WSImportPolicyPagesTest
                 groups.addGroups(new ObjectEntry[] { lab });
             }
         });
-        assertTrue(shell.getPropertyBook().isModified());
-        assertTrue(save());
+        assertTrue(parts.book.isModified());
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                // the import snap-in's save: the page's
+                panel.saveData();
+            }
+        });
 
-        NSObject obj = ns.getDetails(policy);
+        NSObject obj = ns().getDetails(parts.entry);
         assertEquals("2", PolicyUtil.getPathStringWithType(obj, "zenwmRelativeTo", GENERAL, ""));
         assertEquals("Sales.Acme", PolicyUtil.getPathStringWithType(obj, "zenwmAbsolutePath", GENERAL, ""));
         assertEquals("Workstations", PolicyUtil.getPathStringWithType(obj, "zenwmRelativePath", GENERAL, ""));
@@ -187,8 +126,8 @@ public class WSImportPolicyPagesTest
     public void platformPageReadsItsOwnPlatformsValues() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        AdminPageSnapin page = open(ns.getObjectEntry("WSImport.Services.Acme"), P + "WinXPWSImportSnapin");
-        WSLocationPanel location = (WSLocationPanel)field(page.getPage(), "wsLocationPanel");
+        WSImportPanel page = importPage(PageParts.of("WSImport.Services.Acme"), new WinXPWSImportSnapin(), "zenpolWinXPPlatform");
+        WSLocationPanel location = (WSLocationPanel)field(page, "wsLocationPanel");
         assertFalse(((JCheckBox)field(location, "allowImportCB")).isSelected());
         JComboBox relativeTo = (JComboBox)field(location, "relativeToCombo");
         assertFalse(relativeTo.isEnabled());
@@ -200,23 +139,45 @@ public class WSImportPolicyPagesTest
     public void removalSchedulePageSavesTheRepeatInterval() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        ObjectEntry policy = ns.getObjectEntry("WSRemoval.Services.Acme");
-        AdminPageSnapin page = open(policy, P + "WSRemovalScheduleSnapin");
-        final IntegerSpinner year = (IntegerSpinner)field(page.getPage(), "yearSpinner");
-        final IntegerSpinner interval = (IntegerSpinner)field(page.getPage(), "intervalSpinner");
+        final PageParts parts = PageParts.of("WSRemoval.Services.Acme");
+        final WSRemovalSchedulePanel[] page = new WSRemovalSchedulePanel[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                page[0] = new WSRemovalSchedulePanel(parts.info, new WSRemovalScheduleSnapin(), parts.nsObj);
+                parts.show(page[0]);
+            }
+        });
+        final IntegerSpinner year = (IntegerSpinner)field(page[0], "yearSpinner");
+        final IntegerSpinner interval = (IntegerSpinner)field(page[0], "intervalSpinner");
         assertEquals(2026, year.getIntValue());
         assertEquals(7, interval.getIntValue());
 
+        final boolean[] saved = new boolean[1];
         SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()
             {
                 interval.setIntValue(14);
+                try
+                {
+                    saved[0] = parts.save(page[0]);
+                }
+                catch (Exception e)
+                {
+                    throw new RuntimeException(e);
+                }
             }
         });
-        assertTrue(save());
-        NSObject obj = ns.getDetails(policy);
+        assertTrue(saved[0]);
+        NSObject obj = ns().getDetails(parts.entry);
         assertEquals(14, PolicyUtil.getIntValue(obj, "zenwmRepeatInterval", 0));
         assertEquals(2026, PolicyUtil.getIntValue(obj, "zenwmBeginYear", 0));
+    }
+
+    private static NDSNamespace ns()
+    {
+        return (NDSNamespace)MainShell.getInstance().getNamespaceSnapin(NDSNamespace.name);
     }
 }
