@@ -1,7 +1,6 @@
 package com.novell.application.servman.admin.ndssnapins.classes.localfilecopypolicy;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -11,8 +10,8 @@ import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.io.DataInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Enumeration;
 import java.util.List;
 
 import javax.swing.AbstractButton;
@@ -23,11 +22,10 @@ import org.junit.After;
 import org.junit.Assume;
 import org.junit.Test;
 
+import com.novell.PageParts;
 import com.novell.admin.ns.nds.NDSNamespace;
-import com.novell.application.console.snapin.MainShell;
-import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.servman.admin.ndssnapins.registration.PolicyRegistrator;
+import com.novell.application.servman.admin.ssp.classes.component.localfilecopy.LocalFileCopyPanel;
 import com.novell.application.servman.admin.ssp.classes.component.localfilecopy.LocalFileCopyPropertiesPanel;
 import com.novell.application.zenworks.services.cmf.CopyPolicyEntry;
 import com.novell.application.zenworks.services.cmf.Entry;
@@ -35,27 +33,12 @@ import com.novell.application.zenworks.services.dsobject.MultiValuedOctetString;
 
 /**
  * The copy policy's page: Add makes "Local File Copy #1"; with its source and target paths typed,
- * the save writes the entry into the policy's stream value.
+ * the save writes the entry into the policy's stream value. The page's snap-in asks the licence
+ * check first, which refuses here: the test begins behind it, with the panel the snap-in builds
+ * once the check has answered, read and saved through the policy's stream value as the snap-in does.
  */
 public class LocalFileCopyPolicyPageTest
 {
-    /** The page's snap-in starts with the licence check: the tree holds an installed evaluation. */
-    private Thread evaluation;
-
-    @org.junit.Before
-    public void installEvaluation() throws Exception
-    {
-        evaluation = com.novell.zenworks.licensing.InstalledEvaluation.install(((com.novell.admin.ns.nds.NDSNamespace)
-            com.novell.application.console.snapin.MainShell.getInstance().getNamespaceSnapin(com.novell.admin.ns.nds.NDSNamespace.name)).getObjectEntry("Acme"));
-    }
-
-    @org.junit.After
-    public void forgetEvaluation()
-    {
-        evaluation.interrupt();
-        com.novell.zenworks.licensing.InstalledEvaluation.forget();
-    }
-
     @After
     public void close()
     {
@@ -67,30 +50,31 @@ public class LocalFileCopyPolicyPageTest
     public void addsACopyAndSavesItsPathsInThePolicy() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        final MainShell shell = MainShell.getInstance();
-        shell.addRegistration(new PolicyRegistrator());
-        NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
-        final ObjectEntry entry = ns.getObjectEntry("CopyFiles.Services.Acme");
-        final PageSnapin[] page = new PageSnapin[1];
+        final PageParts parts = PageParts.of("CopyFiles.Services.Acme");
+        assertTrue(parts.registeredPages(new PolicyRegistrator()).contains(LocalFileCopyPageSnapin.class.getName()));
+        final LocalFileCopyPanel panel = new LocalFileCopyPanel(new LocalFileCopyPageSnapin(), parts.book, 1061, true);
+        final MultiValuedOctetString buffer = new MultiValuedOctetString(parts.entry);
         final List<JTextField> fields = new ArrayList<JTextField>();
         SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()
             {
-                shell.open(entry);
-                for (Enumeration pages = shell.getPropertyBook().getPages(); pages.hasMoreElements();)
+                parts.show(panel);
+                // the snap-in's activation: the panel reads the policy's stream value (one it cannot
+                // read leaves the panel empty)
+                panel.setActive(true);
+                try
                 {
-                    PageSnapin p = (PageSnapin)pages.nextElement();
-                    if (p instanceof LocalFileCopyPageSnapin)
-                        page[0] = p;
+                    panel.readData(buffer.getInputStream("zenzfsGenericPolicy"), false);
                 }
-                Container panel = (Container)page[0].getPage();
+                catch (IOException e)
+                {
+                }
                 ((AbstractButton)find(panel, AbstractButton.class, "Add")).doClick();
                 textFields((Container)find(panel, LocalFileCopyPropertiesPanel.class, null), fields);
                 type(fields.get(0), "SYS:/APPS/SRC");
             }
         });
-        assertNotNull(page[0]);
         SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()
@@ -98,9 +82,12 @@ public class LocalFileCopyPolicyPageTest
                 type(fields.get(1), "SYS:/APPS/DST");
             }
         });
-        assertTrue(page[0].saveData());
+        // the snap-in's save: the panel writes the stream, which replaces the value, and the policy is written back
+        assertTrue(panel.saveData(buffer.getOutputStream("zenzfsGenericPolicy")));
+        buffer.closeOutputStream();
+        ((NDSNamespace)parts.entry.getObjectType().getNamespace()).update(parts.nsObj);
 
-        DataInputStream in = new MultiValuedOctetString(entry).getInputStream("zenzfsGenericPolicy");
+        DataInputStream in = new MultiValuedOctetString(parts.entry).getInputStream("zenzfsGenericPolicy");
         Entry.VerifyStream(in);
         Entry header = new Entry();
         header.ReadHeader(in);

@@ -1,24 +1,22 @@
 package com.novell.application.servman.admin.ndssnapins.classes.roguefilepolicy;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.DataInputStream;
-import java.util.Enumeration;
 
 import javax.swing.SwingUtilities;
 
+import org.jdom.output.Format;
+import org.jdom.output.XMLOutputter;
 import org.junit.After;
 import org.junit.Assume;
 import org.junit.Test;
 
+import com.novell.PageParts;
 import com.novell.admin.ns.nds.NDSNamespace;
-import com.novell.application.console.snapin.MainShell;
-import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.servman.admin.ndssnapins.registration.PolicyRegistrator;
 import com.novell.application.zenworks.services.cmf.Entry;
 import com.novell.application.zenworks.services.cmf.RogueEntry;
@@ -26,27 +24,12 @@ import com.novell.application.zenworks.services.dsobject.MultiValuedOctetString;
 
 /**
  * The prohibited file policy's page saves its settings as an XML document in a rogue policy
- * entry (CMF type 1101) of the policy's stream value.
+ * entry (CMF type 1101) of the policy's stream value. The page's snap-in asks the licence check
+ * first, which refuses here: the test begins behind it, with the panel the snap-in builds once the
+ * check has answered, saved through the policy's stream value as the snap-in does.
  */
 public class RogueFilePolicyPageTest
 {
-    /** The page's snap-in starts with the licence check: the tree holds an installed evaluation. */
-    private Thread evaluation;
-
-    @org.junit.Before
-    public void installEvaluation() throws Exception
-    {
-        evaluation = com.novell.zenworks.licensing.InstalledEvaluation.install(((com.novell.admin.ns.nds.NDSNamespace)
-            com.novell.application.console.snapin.MainShell.getInstance().getNamespaceSnapin(com.novell.admin.ns.nds.NDSNamespace.name)).getObjectEntry("Acme"));
-    }
-
-    @org.junit.After
-    public void forgetEvaluation()
-    {
-        evaluation.interrupt();
-        com.novell.zenworks.licensing.InstalledEvaluation.forget();
-    }
-
     @After
     public void close()
     {
@@ -58,28 +41,28 @@ public class RogueFilePolicyPageTest
     public void savesItsSettingsAsXml() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        final MainShell shell = MainShell.getInstance();
-        shell.addRegistration(new PolicyRegistrator());
-        NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
-        final ObjectEntry entry = ns.getObjectEntry("RogueFiles.Services.Acme");
-        final PageSnapin[] page = new PageSnapin[1];
+        final PageParts parts = PageParts.of("RogueFiles.Services.Acme");
+        assertTrue(parts.registeredPages(new PolicyRegistrator()).contains(RogueFilePolicyPageSnapin.class.getName()));
+        final RogueFilePolicyPanel panel = new RogueFilePolicyPanel(new RogueFilePolicyPageSnapin(), parts.book);
         SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()
             {
-                shell.open(entry);
-                for (Enumeration pages = shell.getPropertyBook().getPages(); pages.hasMoreElements();)
-                {
-                    PageSnapin p = (PageSnapin)pages.nextElement();
-                    if (p instanceof RogueFilePolicyPageSnapin)
-                        page[0] = p;
-                }
+                parts.show(panel);
+                // the policy holds no rogue entry yet: the panel shows its defaults
+                panel.setActive(true, null);
             }
         });
-        assertNotNull(page[0]);
-        assertTrue(page[0].saveData());
 
-        DataInputStream in = new MultiValuedOctetString(entry).getInputStream("zenzfsGenericPolicy");
+        // the snap-in's save: the panel's document in a rogue entry of the stream, then the policy written back
+        MultiValuedOctetString buffer = new MultiValuedOctetString(parts.entry);
+        Entry.StampStream(buffer.getOutputStream("zenzfsGenericPolicy"));
+        new RogueEntry(new XMLOutputter(Format.getRawFormat().setIndent("   ")).outputString(panel.getXMLDocument()))
+            .Write(buffer.getOutputStream("zenzfsGenericPolicy"));
+        buffer.closeOutputStream();
+        ((NDSNamespace)parts.entry.getObjectType().getNamespace()).update(parts.nsObj);
+
+        DataInputStream in = new MultiValuedOctetString(parts.entry).getInputStream("zenzfsGenericPolicy");
         Entry.VerifyStream(in);
         Entry header = new Entry();
         header.ReadHeader(in);

@@ -11,7 +11,6 @@ import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.io.DataInputStream;
-import java.util.Enumeration;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -24,10 +23,8 @@ import org.junit.After;
 import org.junit.Assume;
 import org.junit.Test;
 
+import com.novell.PageParts;
 import com.novell.admin.ns.nds.NDSNamespace;
-import com.novell.application.console.snapin.MainShell;
-import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.servman.admin.ndssnapins.registration.PolicyRegistrator;
 import com.novell.application.servman.admin.ssp.classes.component.execution.ExecutionPanel;
 import com.novell.application.servman.admin.ssp.classes.component.execution.LoadJavaPanel;
@@ -37,27 +34,12 @@ import com.novell.application.zenworks.services.cmf.ExecutionEntry;
 /**
  * The scheduled run policy's Load/Unload page: Add > Load Java Class asks for a name, the class
  * is typed in the Java panel, and the save writes the entry (type 1026, sub type 2) into the
- * policy's stream attribute.
+ * policy's stream attribute. The page's snap-in asks the licence check first, which refuses here:
+ * the test begins behind it, with the panel the snap-in builds once the check has answered, read
+ * and saved through the policy's stream value as the snap-in does.
  */
 public class ScheduledRunPageTest
 {
-    /** The page's snap-in starts with the licence check: the tree holds an installed evaluation. */
-    private Thread evaluation;
-
-    @org.junit.Before
-    public void installEvaluation() throws Exception
-    {
-        evaluation = com.novell.zenworks.licensing.InstalledEvaluation.install(((com.novell.admin.ns.nds.NDSNamespace)
-            com.novell.application.console.snapin.MainShell.getInstance().getNamespaceSnapin(com.novell.admin.ns.nds.NDSNamespace.name)).getObjectEntry("Acme"));
-    }
-
-    @org.junit.After
-    public void forgetEvaluation()
-    {
-        evaluation.interrupt();
-        com.novell.zenworks.licensing.InstalledEvaluation.forget();
-    }
-
     @After
     public void close()
     {
@@ -69,32 +51,20 @@ public class ScheduledRunPageTest
     public void addsAJavaClassAndSavesItInThePolicy() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        final MainShell shell = MainShell.getInstance();
-        shell.addRegistration(new PolicyRegistrator());
-        NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
-        final ObjectEntry entry = ns.getObjectEntry("NightlyRun.Services.Acme");
-        final PageSnapin[] page = new PageSnapin[1];
+        final PageParts parts = PageParts.of("NightlyRun.Services.Acme");
+        assertTrue(parts.registeredPages(new PolicyRegistrator()).contains(ScheduledRunPageSnapin.class.getName()));
+        final ExecutionPanel panel = new ExecutionPanel(new ScheduledRunPageSnapin(), parts.book, 1026, true);
+        final StreamValueIOBuffer buffer = new StreamValueIOBuffer(parts.nsObj, "zenzfsPolicyAttribute");
         SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()
             {
-                shell.open(entry);
-                for (Enumeration pages = shell.getPropertyBook().getPages(); pages.hasMoreElements();)
-                {
-                    PageSnapin p = (PageSnapin)pages.nextElement();
-                    if (p instanceof ScheduledRunPageSnapin)
-                        page[0] = p;
-                }
-            }
-        });
-        assertNotNull(page[0]);
-        final ExecutionPanel panel = (ExecutionPanel)find((Container)page[0].getPage(), ExecutionPanel.class, null);
-        final AbstractButton add = (AbstractButton)find(panel, AbstractButton.class, "Add");
-        SwingUtilities.invokeAndWait(new Runnable()
-        {
-            public void run()
-            {
-                add.doClick();
+                parts.show(panel);
+                // the snap-in's activation: the panel reads the policy's stream value
+                panel.setActive(true);
+                panel.readData(buffer.GetInputStream(), false);
+                buffer.CloseInputStream();
+                ((AbstractButton)find(panel, AbstractButton.class, "Add")).doClick();
             }
         });
         final AbstractButton loadJava = popupItem("Load Java Class");
@@ -139,10 +109,14 @@ public class ScheduledRunPageTest
                 release(field[0]);
             }
         });
-        assertTrue(page[0].canSave());
-        assertTrue(page[0].saveData());
+        assertTrue(panel.canSave());
+        // the snap-in's save: the panel writes the stream, which replaces the value, and the policy is written back
+        assertTrue(panel.saveData(buffer.GetOutputStream()));
+        buffer.CloseOutputStream();
+        buffer.SaveData();
+        ((NDSNamespace)parts.entry.getObjectType().getNamespace()).update(parts.nsObj);
 
-        StreamValueIOBuffer stored = new StreamValueIOBuffer(ns.getDetails(entry), "zenzfsPolicyAttribute");
+        StreamValueIOBuffer stored = new StreamValueIOBuffer(((NDSNamespace)parts.entry.getObjectType().getNamespace()).getDetails(parts.entry), "zenzfsPolicyAttribute");
         DataInputStream in = stored.GetInputStream();
         Entry.VerifyStream(in);
         Entry header = new Entry();

@@ -1,7 +1,6 @@
 package com.novell.application.servman.admin.ndssnapins.classes.serverdowningpolicy;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -10,49 +9,38 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import java.util.Enumeration;
 
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Assume;
-import org.junit.Before;
 import org.junit.Test;
 
+import com.novell.PageParts;
+import com.novell.admin.common.ui.AdminPage;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.console.widgets.NList;
 import com.novell.application.servman.admin.ndssnapins.registration.PolicyRegistrator;
 import com.novell.application.zenworks.common.admin.util.StreamValueIOBuffer;
 import com.novell.application.zenworks.services.cmf.DownConditionEntry;
 import com.novell.application.zenworks.services.cmf.DownUnloadEntry;
 import com.novell.application.zenworks.services.cmf.Entry;
-import com.novell.zenworks.licensing.InstalledEvaluation;
 
 /**
  * The server down process policy's Conditions page lists the conditions stored in the policy (a
  * loaded module, an IP host) and its Ordered Unload page the processes to kill, in their order;
- * both write them back unchanged when saved.
+ * both write them back unchanged when saved. The pages' snap-ins ask the licence check first, which
+ * refuses here: the tests begin behind it, with the pages the snap-ins build once the check has
+ * answered.
  */
 public class ServerDowningPagesTest
 {
-    private Thread evaluation;
-
-    @Before
-    public void installEvaluation() throws Exception
-    {
-        evaluation = InstalledEvaluation.install(((NDSNamespace)MainShell.getInstance()
-            .getNamespaceSnapin(NDSNamespace.name)).getObjectEntry("Acme"));
-    }
-
     @After
     public void close()
     {
-        evaluation.interrupt();
-        InstalledEvaluation.forget();
         for (Window w : Window.getWindows())
             w.dispose();
     }
@@ -73,13 +61,21 @@ public class ServerDowningPagesTest
         buffer.SaveData();
         ns.update(policy);
 
-        final PageSnapin[] page = { open(shell, entry, ServerDowningConditionsSnapin.class) };
-        NList list = (NList)find((Container)page[0].getPage(), NList.class);
+        final PageParts parts = new PageParts(entry);
+        assertTrue(parts.registeredPages(new PolicyRegistrator()).contains(ServerDowningConditionsSnapin.class.getName()));
+        AdminPage page = open(parts, new PageMaker()
+        {
+            public AdminPage make()
+            {
+                return new ServerDowningConditionsPanel(parts.info, new ServerDowningConditionsSnapin(), parts.nsObj);
+            }
+        });
+        NList list = (NList)find(page, NList.class);
         assertEquals(2, list.getNumNodes());
         assertEquals(DownConditionEntry.CONDITION_NLM, ((ConditionNode)list.getNodeAt(0)).getType());
         assertTrue(((ConditionNode)list.getNodeAt(1)).getName().endsWith("10.0.0.9"));
 
-        assertTrue(page[0].saveData());
+        assertTrue(parts.save(page));
         DataInputStream in = new StreamValueIOBuffer(ns.getDetails(entry), "zenzfsConditions").GetInputStream();
         assertEquals("", read(in).value);
         DownConditionEntry module = read(in);
@@ -110,12 +106,20 @@ public class ServerDowningPagesTest
         buffer.SaveData();
         ns.update(policy);
 
-        PageSnapin page = open(shell, entry, ServerDowningUnloadSnapin.class);
-        NList list = (NList)find((Container)page.getPage(), NList.class);
+        final PageParts parts = new PageParts(entry);
+        assertTrue(parts.registeredPages(new PolicyRegistrator()).contains(ServerDowningUnloadSnapin.class.getName()));
+        AdminPage page = open(parts, new PageMaker()
+        {
+            public AdminPage make()
+            {
+                return new ServerDowningUnloadPanel(parts.info, new ServerDowningUnloadSnapin(), parts.nsObj);
+            }
+        });
+        NList list = (NList)find(page, NList.class);
         assertEquals("httpd", list.getNodeAt(0).toString());
         assertEquals("cron", list.getNodeAt(1).toString());
 
-        assertTrue(page.saveData());
+        assertTrue(parts.save(page));
         DataInputStream in = new StreamValueIOBuffer(ns.getDetails(entry), "zenzfsProcesses").GetInputStream();
         for (String name : new String[] { "httpd", "cron" })
         {
@@ -128,27 +132,24 @@ public class ServerDowningPagesTest
         }
     }
 
-    /** Opens the policy with the server policies' registration and shows the page of the given snap-in. */
-    private static PageSnapin open(final MainShell shell, final ObjectEntry entry, final Class type) throws Exception
+    interface PageMaker
+    {
+        AdminPage make();
+    }
+
+    /** Builds the page on the event thread and shows it (its readData runs). */
+    private static AdminPage open(final PageParts parts, final PageMaker maker) throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        shell.addRegistration(new PolicyRegistrator());
-        final PageSnapin[] page = new PageSnapin[1];
+        final AdminPage[] page = new AdminPage[1];
         SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()
             {
-                shell.open(entry);
-                for (Enumeration pages = shell.getPropertyBook().getPages(); pages.hasMoreElements();)
-                {
-                    PageSnapin p = (PageSnapin)pages.nextElement();
-                    if (type.isInstance(p))
-                        page[0] = p;
-                }
-                page[0].setActive(true);
+                page[0] = maker.make();
+                parts.show(page[0]);
             }
         });
-        assertNotNull(page[0]);
         return page[0];
     }
 

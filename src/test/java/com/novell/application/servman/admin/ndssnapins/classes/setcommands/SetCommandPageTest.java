@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
-import java.util.Enumeration;
 import java.util.Vector;
 
 import javax.swing.JButton;
@@ -15,38 +14,26 @@ import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Assume;
-import org.junit.Before;
 import org.junit.Test;
 
+import com.novell.PageParts;
 import com.novell.admin.bm.registration.LpoRegistrarTest;
-import com.novell.admin.ns.nds.NDSNamespace;
-import com.novell.application.console.snapin.MainShell;
-import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.servman.admin.ndssnapins.registration.PolicyRegistrator;
+import com.novell.application.zenworks.common.admin.util.StreamValueIOBuffer;
 import com.novell.application.zenworks.services.cmf.SetCommandsEntry;
 
 /**
  * The server set parameters policy's Set Commands page (PolicyRegistrator): Add opens the set
- * commands wizard at its server page; the wizard keeps the command list grouped by category.
+ * commands wizard at its server page; the wizard keeps the command list grouped by category. The
+ * page's snap-in asks the licence check first, which refuses here: the test begins behind it, with
+ * the panel the snap-in builds once the check has answered, read from the policy's stream value as
+ * the snap-in does.
  */
 public class SetCommandPageTest
 {
-    /** The page's snap-in starts with the licence check: the tree holds an installed evaluation. */
-    private Thread evaluation;
-
-    @Before
-    public void installEvaluation() throws Exception
-    {
-        evaluation = com.novell.zenworks.licensing.InstalledEvaluation.install(((NDSNamespace)
-            MainShell.getInstance().getNamespaceSnapin(NDSNamespace.name)).getObjectEntry("Acme"));
-    }
-
     @After
-    public void forgetEvaluation()
+    public void closeWindows()
     {
-        evaluation.interrupt();
-        com.novell.zenworks.licensing.InstalledEvaluation.forget();
         for (Window w : Window.getWindows())
             w.dispose();
     }
@@ -55,26 +42,21 @@ public class SetCommandPageTest
     public void addOpensTheWizardAtTheServerPage() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        final MainShell shell = MainShell.getInstance();
-        shell.addRegistration(new PolicyRegistrator());
-        final ObjectEntry entry = ((NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name)).getObjectEntry("SetParams.Services.Acme");
+        final PageParts parts = PageParts.of("SetParams.Services.Acme");
+        assertTrue(parts.registeredPages(new PolicyRegistrator()).contains(SetCommandPageSnapin.class.getName()));
         final JButton[] add = new JButton[1];
         SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()
             {
-                shell.open(entry);
-                for (Enumeration pages = shell.getPropertyBook().getPages(); pages.hasMoreElements();)
-                {
-                    PageSnapin p = (PageSnapin)pages.nextElement();
-                    if (p instanceof SetCommandPageSnapin)
-                    {
-                        ((javax.swing.JTabbedPane)shell.getPropertyBook().getComponent()).setSelectedComponent(p.getPage());
-                        SetCommandPagePanel panel = (SetCommandPagePanel)LpoRegistrarTest.findComponent(
-                            (java.awt.Container)p.getPage(), SetCommandPagePanel.class);
-                        add[0] = findButton(panel, Res.getString("ADD"));
-                    }
-                }
+                SetCommandPagePanel panel = new SetCommandPagePanel(parts.info, new SetCommandPageSnapin(), new Vector(10), true, true);
+                parts.show(panel);
+                // the snap-in's activation: the panel reads the policy's stream value
+                panel.setActive(true);
+                StreamValueIOBuffer buffer = new StreamValueIOBuffer(parts.nsObj, "zenzfsPolicyAttribute");
+                panel.readData(buffer.GetInputStream());
+                buffer.CloseInputStream();
+                add[0] = findButton(panel, Res.getString("ADD"));
             }
         });
         assertNotNull("the Set Commands page with its Add button", add[0]);

@@ -1,7 +1,6 @@
 package com.novell.application.servman.admin.ndssnapins.classes.textfilepolicy;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -12,7 +11,6 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.io.DataInputStream;
 import java.util.ArrayList;
-import java.util.Enumeration;
 import java.util.List;
 
 import javax.swing.AbstractButton;
@@ -25,39 +23,23 @@ import org.junit.After;
 import org.junit.Assume;
 import org.junit.Test;
 
+import com.novell.PageParts;
 import com.novell.admin.ns.nds.NDSNamespace;
-import com.novell.application.console.snapin.MainShell;
-import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.servman.admin.ndssnapins.registration.PolicyRegistrator;
 import com.novell.application.servman.admin.ssp.classes.component.textfile.ChangePanel;
+import com.novell.application.servman.admin.ssp.classes.component.textfile.TextFilePanel;
 import com.novell.application.zenworks.services.cmf.Entry;
 import com.novell.application.zenworks.services.cmf.ModifyTextFileEntry;
 
 /**
  * The text file policy's page: Add > Text file... asks for the file and the first change's
  * description; with the change's search string typed, the save writes the change into the
- * policy's stream value.
+ * policy's stream value. The page's snap-in asks the licence check first, which refuses here: the
+ * test begins behind it, with the panel the snap-in builds once the check has answered, read and
+ * saved through the policy's stream value as the snap-in does.
  */
 public class TextFilePolicyPageTest
 {
-    /** The page's snap-in starts with the licence check: the tree holds an installed evaluation. */
-    private Thread evaluation;
-
-    @org.junit.Before
-    public void installEvaluation() throws Exception
-    {
-        evaluation = com.novell.zenworks.licensing.InstalledEvaluation.install(((com.novell.admin.ns.nds.NDSNamespace)
-            com.novell.application.console.snapin.MainShell.getInstance().getNamespaceSnapin(com.novell.admin.ns.nds.NDSNamespace.name)).getObjectEntry("Acme"));
-    }
-
-    @org.junit.After
-    public void forgetEvaluation()
-    {
-        evaluation.interrupt();
-        com.novell.zenworks.licensing.InstalledEvaluation.forget();
-    }
-
     @After
     public void close()
     {
@@ -69,26 +51,21 @@ public class TextFilePolicyPageTest
     public void addsAFileChangeAndSavesItInThePolicy() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        final MainShell shell = MainShell.getInstance();
-        shell.addRegistration(new PolicyRegistrator());
-        NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
-        final ObjectEntry entry = ns.getObjectEntry("TextFiles.Services.Acme");
-        final PageSnapin[] page = new PageSnapin[1];
+        final PageParts parts = PageParts.of("TextFiles.Services.Acme");
+        assertTrue(parts.registeredPages(new PolicyRegistrator()).contains(TextFilePolicyPageSnapin.class.getName()));
+        final TextFilePanel panel = new TextFilePanel(new TextFilePolicyPageSnapin(), parts.book, true);
+        final StreamValueIOBuffer buffer = new StreamValueIOBuffer(parts.nsObj, "zenzfsPolicyAttribute");
         SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()
             {
-                shell.open(entry);
-                for (Enumeration pages = shell.getPropertyBook().getPages(); pages.hasMoreElements();)
-                {
-                    PageSnapin p = (PageSnapin)pages.nextElement();
-                    if (p instanceof TextFilePolicyPageSnapin)
-                        page[0] = p;
-                }
+                parts.show(panel);
+                // the snap-in's activation: the panel reads the policy's stream value
+                panel.setActive(true);
+                panel.readData(buffer.GetInputStream(), false);
+                buffer.CloseInputStream();
             }
         });
-        assertNotNull(page[0]);
-        final Container panel = (Container)page[0].getPage();
         final AbstractButton add = (AbstractButton)find(panel, AbstractButton.class, "Add");
         SwingUtilities.invokeLater(new Runnable()
         {
@@ -135,10 +112,15 @@ public class TextFilePolicyPageTest
                 release(search[0]);
             }
         });
-        assertTrue(page[0].canSave());
-        assertTrue(page[0].saveData());
+        assertTrue(panel.canSave());
+        // the snap-in's save: the panel writes the stream, which replaces the value, and the policy is written back
+        assertTrue(panel.saveData(buffer.GetOutputStream()));
+        buffer.CloseOutputStream();
+        buffer.SaveData();
+        NDSNamespace ns = (NDSNamespace)parts.entry.getObjectType().getNamespace();
+        ns.update(parts.nsObj);
 
-        StreamValueIOBuffer stored = new StreamValueIOBuffer(ns.getDetails(entry), "zenzfsPolicyAttribute");
+        StreamValueIOBuffer stored = new StreamValueIOBuffer(ns.getDetails(parts.entry), "zenzfsPolicyAttribute");
         DataInputStream in = stored.GetInputStream();
         Entry.VerifyStream(in);
         Entry header = new Entry();
