@@ -17,7 +17,6 @@ import org.junit.Test;
 
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.zenworks.licensing.InstalledEvaluation;
 
 /**
  * The custom views' Tools menu registration in the console host stand-in: it needs the
@@ -29,13 +28,11 @@ public class CustomViewSnapinTest
     public void display()
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        InstalledEvaluation.forget();
     }
 
     @After
     public void close()
     {
-        InstalledEvaluation.forget();
         for (Window w : Window.getWindows())
         {
             w.dispose();

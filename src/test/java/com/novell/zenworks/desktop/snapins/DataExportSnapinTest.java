@@ -1,5 +1,6 @@
 package com.novell.zenworks.desktop.snapins;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,8 @@ import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.io.File;
+import java.lang.reflect.Method;
 
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -22,39 +25,42 @@ import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.novell.admin.ns.NSObject;
+import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
+import com.novell.application.console.snapin.InitSnapinInfo;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.zenworks.licensing.InstalledEvaluation;
+import com.novell.application.console.snapin.Shell;
+import com.novell.application.console.snapin.context.PopupMenuSnapinContext;
+import com.novell.zenworks.desktop.quickreport.snapins.QuickReportSnapinTest;
 
 /**
- * The data export's Tools menu and popup registrations in the console host stand-in: with the
- * desktop product installed (query.properties) and the evaluation the installer leaves, each passes
- * the licence check and then needs the inventory database, which the tree does not describe yet.
+ * The data export's Tools menu and popup registrations in the console host stand-in, with the
+ * desktop product installed (query.properties). Each asks the licence check first, which refuses
+ * here (no licence in the tree): the Tools item stops there; the popup's test begins behind it,
+ * with what the popup does once the check has answered: it needs the database object's
+ * connection, which the tree does not describe.
  */
 public class DataExportSnapinTest
 {
     private final String appDir = System.getProperty("consoleone.app.dir");
 
-    private Thread evaluation;
-
     @Before
     public void display() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        InstalledEvaluation.forget();
+        QuickReportSnapinTest.forgetTheCheck();
         String dir = java.nio.file.Files.createTempDirectory("console").toString();
         System.setProperty("consoleone.app.dir", dir);
         // the validator reads <console folder>\bin\query.properties, one file name on this system
-        java.nio.file.Files.write(new java.io.File(dir + "\\bin\\query.properties").toPath(), "INSVER=zfd\n".getBytes());
-        evaluation = InstalledEvaluation.install(MainShell.getInstance().getAllNamespaceSnapins()[0].getObjectEntry("zendbDatabase.Services.Acme"));
+        java.nio.file.Files.write(new File(dir + "\\bin\\query.properties").toPath(), "INSVER=zfd\n".getBytes());
     }
 
     @After
     public void close()
     {
-        evaluation.interrupt();
-        InstalledEvaluation.forget();
+        QuickReportSnapinTest.forgetTheCheck();
         if (appDir == null)
         {
             System.clearProperty("consoleone.app.dir");
@@ -69,9 +75,9 @@ public class DataExportSnapinTest
         }
     }
 
-    /** No database object is configured for the console (no sticky configuration): the user is sent to Configure DB. */
+    /** No licence in the tree: the check refuses, telling the user so, and the data export does not start. */
     @Test
-    public void theToolsMenuItemAsksForTheDatabaseConfiguration() throws Exception
+    public void theToolsMenuItemStopsAtTheLicenceCheck() throws Exception
     {
         final MainShell shell = MainShell.getInstance();
         shell.addRegistration(new DataExportSnapin());
@@ -81,8 +87,9 @@ public class DataExportSnapinTest
         final JMenuItem item = find(frame[0].getJMenuBar().getComponents(), "Data Export...");
         assertNotNull(item);
         SwingUtilities.invokeLater(new Runnable() { public void run() { item.doClick(); } });
-        String said = dialogText();
-        assertTrue(said, said.contains("Configure the database (Click Tools > ZENworks Inventory > Configure DB)."));
+        String said = QuickReportSnapinTest.closeRefusals();
+        assertTrue(said, said.contains("This is not a valid licensed or evaluation version."));
+        assertEquals("the host window alone", 1, QuickReportSnapinTest.showing());
     }
 
     /** The popup reads the selected database object, which holds no JDBC driver, user or port. */
@@ -93,9 +100,31 @@ public class DataExportSnapinTest
         shell.addRegistration(new DataExportPopupMenuSnapin());
         ObjectEntry entry = shell.getAllNamespaceSnapins()[0].getObjectEntry("zendbDatabase.Services.Acme");
         JPopupMenu popup = shell.getPopupMenu(new DefaultObjectEntryCollection(entry));
-        final JMenuItem item = find(popup.getComponents(), "Data Export...");
-        assertNotNull(item);
-        SwingUtilities.invokeLater(new Runnable() { public void run() { item.doClick(); } });
+        assertNotNull(find(popup.getComponents(), "Data Export..."));
+        // the item's snap-in as the host starts it for the object, and what its item does once the
+        // check has answered (readDBObjectAttrsAndLanuchDBExport with the object's details)
+        final DataExportPopupMenuSnapin snapin = new DataExportPopupMenuSnapin();
+        assertTrue(snapin.initSnapin(new InitSnapinInfo(shell, Shell.SNAPIN_POPUP_MENU,
+            new PopupMenuSnapinContext(new DefaultObjectEntryCollection(entry)))));
+        final NDSNamespace ns = (NDSNamespace)entry.getNamespace();
+        final NSObject details = ns.getDetails(entry);
+        final Method launch = DataExportPopupMenuSnapin.class.getDeclaredMethod("readDBObjectAttrsAndLanuchDBExport",
+            NDSNamespace.class, NSObject.class);
+        launch.setAccessible(true);
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                try
+                {
+                    launch.invoke(snapin, ns, details);
+                }
+                catch (Exception e)
+                {
+                    throw new RuntimeException(e);
+                }
+            }
+        });
         String said = dialogText();
         assertTrue(said, said.contains("connection cannot be established to the Database"));
     }

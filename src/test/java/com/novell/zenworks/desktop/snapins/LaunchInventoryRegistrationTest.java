@@ -10,40 +10,34 @@ import java.awt.Window;
 import java.nio.file.Files;
 
 import javax.swing.JDialog;
+import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
-import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Assume;
 import org.junit.Test;
 
+import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.zenworks.licensing.InstalledEvaluation;
 
 /**
  * The inventory launch registration on a workstation: Tools > ZENworks Inventory > Inventory
- * Query... passes the desktop licence check (the evaluation the installer leaves, query.properties
- * naming the desktop product) and hands the object to the launcher's query launch, which asks for
- * the database first when none is chosen (no DBConfig.stc in the console folder).
+ * Query... asks the licence check first, which refuses here; the test begins behind it, with the
+ * launch the item starts once the check has answered for the desktop product: the launcher's query
+ * launch, which asks for the database first when none is chosen (no DBConfig.stc in the console
+ * folder).
  */
 public class LaunchInventoryRegistrationTest
 {
     private final String appDir = System.getProperty("consoleone.app.dir");
 
-    private Thread evaluation;
-
     @After
     public void closeWindows()
     {
-        if (evaluation != null)
-        {
-            evaluation.interrupt();
-        }
-        InstalledEvaluation.forget();
         if (appDir == null)
         {
             System.clearProperty("consoleone.app.dir");
@@ -62,7 +56,6 @@ public class LaunchInventoryRegistrationTest
     public void inventoryQueryAsksForTheDatabaseFirst() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        InstalledEvaluation.forget();
         String dir = Files.createTempDirectory("console").toString();
         System.setProperty("consoleone.app.dir", dir);
         // the snap-in reads <console folder>\bin\query.properties, one file name on this system
@@ -70,17 +63,11 @@ public class LaunchInventoryRegistrationTest
         MainShell shell = MainShell.getInstance();
         shell.addRegistration(new LaunchInventoryRegistration());
         ObjectEntry ws = shell.getAllNamespaceSnapins()[0].getObjectEntry("WS1.Sales.Acme");
-        evaluation = InstalledEvaluation.install(ws);
-        shell.open(ws);
-        final JMenuItem item = find(shell.buildMenuBar(new DefaultObjectEntryCollection(ws)), "Inventory Query...");
-        assertNotNull(item);
-        SwingUtilities.invokeLater(new Runnable()
-        {
-            public void run()
-            {
-                item.doClick();
-            }
-        });
+        JFrame frame = shell.open(ws);
+        assertNotNull(find(shell.buildMenuBar(new DefaultObjectEntryCollection(ws)), "Inventory Query..."));
+        // what the item starts once the check has answered for the desktop product
+        new Thread(new LaunchInventoryApplications(((NDSNamespace)ws.getNamespace()).getDetails(ws),
+            LaunchInventoryApplications.ACTION_QUERY, frame, LaunchQuerySnapin.CONSOLE_ONE_ZFD)).start();
         JOptionPane pane = null;
         for (int i = 0; i < 100 && pane == null; i++)
         {

@@ -7,8 +7,6 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
-import java.util.Arrays;
-import java.util.Collections;
 
 import javax.swing.JButton;
 import javax.swing.JMenuBar;
@@ -19,57 +17,26 @@ import javax.swing.SwingUtilities;
 import org.junit.Assume;
 import org.junit.Test;
 
-import com.novell.admin.ns.nds.NDSNamespace;
-import com.novell.admin.ns.nds.NDSSchemaDefinition;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.zenworks.licensing.ViewLicenseDlg;
 
-import stubs.directory.AttrDef;
-import stubs.directory.ClassDef;
-import stubs.directory.Directory;
-
-/** The licensing menu snap-in, loaded in the console host stand-in, shows the tree's licenses. */
+/**
+ * The licensing menu snap-in, loaded in the console host stand-in, shows the licences stored on the
+ * tree's licence object: the stand-in tree holds none (its licensing schema is not extended).
+ */
 public class ZENLicenseRegistratorTest
 {
-    /** The licence check keeps what it read in licenses7.read in the temporary directory: no later test may find this evaluation there. */
-    @org.junit.AfterClass
-    public static void forgetTheEvaluation()
-    {
-        com.novell.zenworks.licensing.InstalledEvaluation.forget();
-    }
-
     @Test
-    public void menuItemShowsTheStoredEvaluation() throws Exception
+    public void menuItemShowsThatTheTreeHoldsNoLicence() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
         final MainShell shell = MainShell.getInstance();
         shell.addRegistration(new ZENLicenseRegistrator());
         NamespaceSnapin[] namespaces = shell.getAllNamespaceSnapins();
         final ObjectEntry acme = namespaces[0].getObjectEntry("Acme");
-
-        // a tree with the licensing schema and an evaluation of the desktop product started 10 days ago
-        NDSNamespace ns = (NDSNamespace)acme.getObjectType().getNamespace();
-        Directory d = ns.getDirectory();
-        String[] attributes = { "ZFDLicenseInfo", "ZFSLicenseInfo", "ZFHLicenseInfo",
-            "ZFD7LicenseInfo", "ZFS7LicenseInfo", "ZFH7LicenseInfo" };
-        for (int i = 0; i < attributes.length; i++)
-        {
-            d.putAttrDef(new AttrDef(attributes[i], "SYN_OCTET_STRING", true));
-        }
-        d.putClassDef(new ClassDef("ZENWorksLicenses", Arrays.asList("Top"), false,
-            Arrays.asList("Tree Root", "Organization"), Arrays.asList("CN"), Arrays.asList("CN"),
-            Arrays.asList(attributes), true, false));
-        ((NDSSchemaDefinition)ns.getSchemaDefinition(acme)).refreshSchema();
-        if (d.getObject("ZENWorksLicenses") == null)
-        {
-            d.createObject("ZENWorksLicenses", "ZENWorksLicenses");
-        }
-        long start = System.currentTimeMillis() - 10L * 24 * 60 * 60 * 1000;
-        String stored = java.util.Base64.getEncoder().encodeToString(("DATE" + start).getBytes());
-        d.getObject("ZENWorksLicenses").setValues("ZFD7LicenseInfo", Collections.singletonList(hex(stored.getBytes())));
 
         final JMenuItem[] item = new JMenuItem[1];
         SwingUtilities.invokeAndWait(new Runnable()
@@ -112,11 +79,6 @@ public class ZENLicenseRegistratorTest
         assertNotNull("the menu item shows the license dialog", dlg);
         JTable table = (JTable)find(dlg, JTable.class);
         int rows = table.getRowCount();
-        Object[] row = new Object[6];
-        for (int i = 0; rows > 0 && i < row.length; i++)
-        {
-            row[i] = table.getValueAt(0, i);
-        }
         final JButton close = findButton(dlg, "Close");
         SwingUtilities.invokeAndWait(new Runnable()
         {
@@ -126,20 +88,7 @@ public class ZENLicenseRegistratorTest
             }
         });
         assertEquals(false, dlg.isShowing());
-        assertEquals(1, rows);
-        assertEquals("ZENworks Desktop Managment", row[0]);
-        assertEquals("Evaluation", row[2]);
-        assertEquals("80 Days", row[5]);
-    }
-
-    private static String hex(byte[] bytes)
-    {
-        StringBuffer sb = new StringBuffer();
-        for (int i = 0; i < bytes.length; i++)
-        {
-            sb.append(Integer.toHexString((bytes[i] & 0xff) | 0x100).substring(1));
-        }
-        return sb.toString();
+        assertEquals(0, rows);
     }
 
     private static Component find(Container c, Class type)

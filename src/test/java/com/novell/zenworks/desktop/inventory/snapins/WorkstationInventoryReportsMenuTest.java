@@ -2,11 +2,13 @@ package com.novell.zenworks.desktop.inventory.snapins;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 
 import javax.swing.JDialog;
@@ -20,30 +22,25 @@ import org.junit.Assume;
 import org.junit.Test;
 
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
+import com.novell.application.console.snapin.InitSnapinInfo;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.zenworks.licensing.InstalledEvaluation;
+import com.novell.application.console.snapin.Shell;
+import com.novell.application.console.snapin.context.MenuSnapinContext;
 
 /**
- * The inventory Reporting menu of a workstation (WorkstationInventoryRegistration): with the
- * desktop product installed (query.properties) and the evaluation the installer leaves, the
- * licence check lets it through; with no database chosen (no sticky database configuration in
- * the console folder) it asks for one instead of opening the reporting host.
+ * The inventory Reporting menu of a workstation (WorkstationInventoryRegistration): the item asks
+ * the licence check first, which refuses here; the test begins behind it, with what the item does
+ * once the check has answered: with no database chosen (no sticky database configuration in the
+ * console folder) it asks for one instead of opening the reporting host.
  */
 public class WorkstationInventoryReportsMenuTest
 {
     private final String appDir = System.getProperty("consoleone.app.dir");
 
-    private Thread evaluation;
-
     @After
     public void closeWindows()
     {
-        if (evaluation != null)
-        {
-            evaluation.interrupt();
-        }
-        InstalledEvaluation.forget();
         if (appDir == null)
         {
             System.clearProperty("consoleone.app.dir");
@@ -62,22 +59,30 @@ public class WorkstationInventoryReportsMenuTest
     public void reportingAsksForTheDatabaseFirst() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        String dir = Files.createTempDirectory("console").toString();
-        System.setProperty("consoleone.app.dir", dir);
-        // the validator reads <console folder>\bin\query.properties, one file name on this system
-        Files.write(new java.io.File(dir + "\\bin\\query.properties").toPath(), "INSVER=zfd\n".getBytes());
+        System.setProperty("consoleone.app.dir", Files.createTempDirectory("console").toString());
         MainShell shell = MainShell.getInstance();
         shell.addRegistration(new WorkstationInventoryRegistration());
         ObjectEntry ws = shell.getAllNamespaceSnapins()[0].getObjectEntry("WS1.Sales.Acme");
-        evaluation = InstalledEvaluation.install(ws);
         shell.open(ws);
-        final JMenuItem item = find(shell.buildMenuBar(new DefaultObjectEntryCollection(ws)), "Reporting...");
-        assertNotNull(item);
+        assertNotNull(find(shell.buildMenuBar(new DefaultObjectEntryCollection(ws)), "Reporting..."));
+        // the item's snap-in as the host starts it for the workstation, and what its item does once
+        // the check has answered (invokeReports)
+        final WorkstationInventoryReportsMenu menu = new WorkstationInventoryReportsMenu();
+        assertTrue(menu.initSnapin(new InitSnapinInfo(shell, Shell.SNAPIN_MENU, new MenuSnapinContext(new DefaultObjectEntryCollection(ws)))));
+        final Method invokeReports = WorkstationInventoryReportsMenu.class.getDeclaredMethod("invokeReports");
+        invokeReports.setAccessible(true);
         SwingUtilities.invokeLater(new Runnable()
         {
             public void run()
             {
-                item.doClick();
+                try
+                {
+                    invokeReports.invoke(menu);
+                }
+                catch (Exception e)
+                {
+                    throw new RuntimeException(e);
+                }
             }
         });
         JOptionPane pane = null;

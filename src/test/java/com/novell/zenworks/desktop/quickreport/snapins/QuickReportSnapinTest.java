@@ -30,7 +30,6 @@ import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.zenworks.licensing.EvaluationVersionDlg;
-import com.novell.zenworks.licensing.InstalledEvaluation;
 
 /**
  * The quick report's registrations in the console host stand-in: the Tools menu item and the
@@ -44,11 +43,17 @@ public class QuickReportSnapinTest
 
     private final String userDir = System.getProperty("user.dir");
 
+    /** The check keeps what it read in licenses7.read in the temporary folder: no test finds or leaves one. */
+    public static void forgetTheCheck()
+    {
+        new File(System.getProperty("java.io.tmpdir"), "licenses7.read").delete();
+    }
+
     @Before
     public void consoleFolder() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        InstalledEvaluation.forget();
+        forgetTheCheck();
         FileWriter w = new FileWriter(new File(dir.getRoot(), "query.properties"));
         w.write("insver=both\n");
         w.close();
@@ -59,7 +64,7 @@ public class QuickReportSnapinTest
     public void close()
     {
         System.setProperty("user.dir", userDir);
-        InstalledEvaluation.forget();
+        forgetTheCheck();
         for (Window w : Window.getWindows())
         {
             w.dispose();

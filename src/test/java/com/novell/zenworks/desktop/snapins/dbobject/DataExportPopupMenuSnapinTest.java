@@ -26,7 +26,6 @@ import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.zenworks.desktop.quickreport.snapins.QuickReportSnapinTest;
-import com.novell.zenworks.licensing.InstalledEvaluation;
 
 /** The database object's data export popup (dbobject registration): it reads the install type, then checks the licence. */
 public class DataExportPopupMenuSnapinTest
@@ -41,7 +40,7 @@ public class DataExportPopupMenuSnapinTest
     public void consoleFolder() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        InstalledEvaluation.forget();
+        QuickReportSnapinTest.forgetTheCheck();
         FileWriter w = new FileWriter(new File(dir.getRoot(), "query.properties"));
         w.write("insver=both\n");
         w.close();
@@ -52,7 +51,7 @@ public class DataExportPopupMenuSnapinTest
     public void close()
     {
         System.setProperty("user.dir", userDir);
-        InstalledEvaluation.forget();
+        QuickReportSnapinTest.forgetTheCheck();
         for (Window w : Window.getWindows())
         {
             w.dispose();

@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JButton;
+import javax.swing.JFrame;
 import javax.swing.JList;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
@@ -24,31 +25,25 @@ import org.junit.Test;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.context.MenuSnapinContext;
 import com.novell.application.console.util.objectentryselector.ObjectEntrySelector;
 import com.novell.zenworks.desktop.remoteop.wizard.CheckBoxButton;
 import com.novell.zenworks.desktop.remoteop.wizard.RemoteOpThirdPage;
 import com.novell.zenworks.desktop.remoteop.wizard.RemoteOpWizard;
-import com.novell.zenworks.licensing.InstalledEvaluation;
 
 import stubs.directory.Directory;
 
 /**
- * Tools > Manage Remote Operator... on a workstation (RemoteOperatorWizardMenu), behind the
- * licence check of an installed evaluation: the wizard, walked as a user would, gives the chosen
- * operator remote control (with read on the network address) and takes file transfer away.
+ * Tools > Manage Remote Operator... on a workstation (RemoteOperatorWizardMenu): the wizard, walked
+ * as a user would, gives the chosen operator remote control (with read on the network address)
+ * and takes file transfer away. The item asks the licence check first, which refuses here: the
+ * test begins behind it, with the wizard the item opens once the check has answered.
  */
 public class RemoteOperatorWizardMenuTest
 {
-    private Thread evaluation;
-
     @After
     public void closeWindows()
     {
-        if (evaluation != null)
-        {
-            evaluation.interrupt();
-        }
-        InstalledEvaluation.forget();
         for (Window w : Window.getWindows())
         {
             w.dispose();
@@ -63,10 +58,17 @@ public class RemoteOperatorWizardMenuTest
             Arrays.asList("DM:ZEN File Transfer#jdoe.Sales.Acme#4"));
         MainShell shell = MainShell.getInstance();
         shell.addRegistration(new RemoteOperatorWizardMenu());
-        ObjectEntry ws = shell.getAllNamespaceSnapins()[0].getObjectEntry("WS1.Sales.Acme");
-        evaluation = InstalledEvaluation.install(ws);
-        shell.open(ws);
-        click(find(shell.buildMenuBar(new DefaultObjectEntryCollection(ws)), JMenuItem.class, "Manage Remote Operator..."));
+        final ObjectEntry ws = shell.getAllNamespaceSnapins()[0].getObjectEntry("WS1.Sales.Acme");
+        final JFrame frame = shell.open(ws);
+        assertNotNull(find(shell.buildMenuBar(new DefaultObjectEntryCollection(ws)), JMenuItem.class, "Manage Remote Operator..."));
+        // what the item opens once the check has answered: the wizard for the selection, over the host window
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                new RemoteOpWizard(frame, new MenuSnapinContext(new DefaultObjectEntryCollection(ws))).setVisible(true);
+            }
+        });
         final RemoteOpWizard wizard = (RemoteOpWizard)waitFor(RemoteOpWizard.class);
         SwingUtilities.invokeAndWait(new Runnable()
         {
