@@ -6,9 +6,9 @@
  * Attributes used (the directory data declares them): Description, rbsContent (a role's tasks and
  * books, a book's roles), rbsMember (a role's members: member#scope#inheritable), rbsParameters,
  * rbsEntryPoint, rbsPageMembership, rbsTargetObjectType, rbsRights (attribute#privileges),
- * A list with no entries is answered as null, as the library does.
  * rbsXMLInfo (the installed plugin's XML), rbsOwner (a collection's owners), rbsType (the kind of
- * role or task, e.g. eGuide; none is eDirectory).
+ * role or task: the product it belongs to; none for the directory's own).
+ * A list with no entries is answered as null, as the library does.
  */
 package com.novell.rbs;
 

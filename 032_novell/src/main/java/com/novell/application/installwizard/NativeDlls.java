@@ -2,7 +2,7 @@ package com.novell.application.installwizard;
 
 /**
 	The NativeDlls class gives the install actions the server calls of the install's native library:
-	drive mapping, NCF execution on a NetWare server, volume lists, server address and DN.
+	drive mapping, running a server's command file (NCF), volume lists, server address and DN.
 	Calls that find something set it in the public field of the caller they are given
 	(drive, szIPAddr, serverDN); each returns 0 on success, else an error code.
 */

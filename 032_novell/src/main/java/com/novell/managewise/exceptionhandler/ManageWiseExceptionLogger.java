@@ -4,7 +4,7 @@ import com.novell.utility.trace.Tracer;
 
 /**
  * Logs the exceptions reported in this process to the tracer subsystem that startLogging names
- * (before it is called, to the subsystem "ManageWise"): each one with its error class, where it
+ * (before it is called, to its default subsystem): each one with its error class, where it
  * happened and the exception.
  */
 public class ManageWiseExceptionLogger

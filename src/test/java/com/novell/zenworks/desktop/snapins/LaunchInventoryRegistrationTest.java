@@ -25,8 +25,8 @@ import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 
 /**
- * The inventory launch registration on a workstation: Tools > ZENworks Inventory > Inventory
- * Query... asks the licence check first, which refuses here; the test begins behind it, with the
+ * The inventory launch registration on a workstation: the Tools menu's Inventory Query... item
+ * asks the licence check first, which refuses here; the test begins behind it, with the
  * launch the item starts once the check has answered for the desktop product: the launcher's query
  * launch, which asks for the database first when none is chosen (no DBConfig.stc in the console
  * folder).

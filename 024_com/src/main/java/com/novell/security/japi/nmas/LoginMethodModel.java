@@ -56,8 +56,8 @@ public class LoginMethodModel
 	}
 
 	/**
-	 * The folder of the configuration file read; the method's snap-in files are in its
-	 * "ConsoleOne" or "snapins" subfolder.
+	 * The folder of the configuration file read; the method's snap-in files are in its console
+	 * subfolder or its "snapins" subfolder.
 	 */
 	public String getConfigDirectory()
 	{

@@ -69,8 +69,8 @@ public class NMASUtil {
 	/**
 	 * Fills the model from a method's configuration file: "key=value" lines (Name, Vendor, Grade,
 	 * MethodID and Type (numbers, decimal or 0x hex), Description, Support, Schema, Logo, License,
-	 * and the module files LCM.WINNT, LSM.WINNT, LCM.NetWare, LSM.NetWare, LCM.Solaris,
-	 * LSM.Solaris, LCM.Linux, LSM.Linux); file names are taken relative to the configuration
+	 * and the client and server module files of each of the four platforms, LCM.<platform> and
+	 * LSM.<platform>); file names are taken relative to the configuration
 	 * file's folder, which the model keeps as the method's configuration directory, and the
 	 * modules are read in. Lines starting with "#" and unknown keys are skipped. Returns 0 when the
 	 * file and every file and number it names were read, else the number of failures (-1 when the

@@ -14,7 +14,7 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * The inventory server's configuration on a Windows-type server (server type 2, as the service
- * manager gives it off NetWare): the scan path \\server\share\dir becomes the share's local folder
+ * manager gives it on such a server): the scan path \\server\share\dir becomes the share's local folder
  * on this machine with dir, which the native DirectoryRights library looks up in the share table.
  */
 public class InventoryServiceScanPathTest

@@ -25,8 +25,8 @@ import org.junit.Test;
 /**
  * The upgrade service's database migration (AlterProcedure.doMigration) on the inventory database,
  * here PostgreSQL: the migration zip (migrate.zip on the class path, written here beside the test
- * classes) is unpacked, GenSql writes its scripts to output/ (the ZENworks.InstalledProduct
- * directory's template filled in from mw_dba.t$Class), the schema pass and the data pass run them,
+ * classes) is unpacked, GenSql writes its scripts to output/ (the template of one class's
+ * directory filled in from mw_dba.t$Class), the schema pass and the data pass run them,
  * and the unpacked folder is removed. The database object is of type 2, which opens only the
  * mw_dba account (Sybase also logs in as dba, Oracle as three more users, which the test database
  * does not have); its URL carries the ";SelectMethod=Cursor" that type gets.

@@ -26,7 +26,7 @@ import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.scope.NamespaceScope;
 
 /**
- * The map (Atlas) namespace's Tools > ZENworks Inventory items for custom views and data export.
+ * The map namespace's inventory items of the Tools menu for custom views and data export.
  * The host stand-in loads no map namespace, so each registration's menu snap-in is built and
  * initialized as the host does for that namespace; with no database chosen for the console (no
  * DBConfig.stc in its folder) a click asks for one instead of opening the wizard.

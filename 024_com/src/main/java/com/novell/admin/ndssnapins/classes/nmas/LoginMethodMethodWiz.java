@@ -122,7 +122,8 @@ public class LoginMethodMethodWiz
 
 
 	/**
-	 * The platforms whose module is given, e.g. "Win32 NetWare", or the not provided text.
+	 * The names of the platforms whose module is given (the bundle's operating system names,
+	 * separated by spaces), or the not provided text.
 	 */
 	private static String platforms( byte[] winnt, byte[] netware, byte[] solaris, byte[] linux )
 	{

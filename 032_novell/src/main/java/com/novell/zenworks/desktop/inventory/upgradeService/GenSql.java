@@ -21,7 +21,7 @@ import java.util.Hashtable;
  * directories, NAME_N. Each one is written to the same name under output/, the directory the
  * schema and data passes of AlterProcedure run in NAME_N order. A script directory named after a
  * class of mw_dba.t$Class, the class name with '_' for its '.' (for example
- * Zenworks_InstalledProduct_27 for ZENworks.InstalledProduct), holds templates for that class:
+ * CIM_Processor_12 for CIM.Processor), holds templates for that class:
  * each file goes through ScriptMaker, which puts in the class id (thisClassId), the id of its
  * superclass (parentClassNumber, NULL for a root class), the class id as eight hex digits
  * (thisOid, as t$Class gives it: the high half of the object ids of the class), the quoted class name

@@ -28,7 +28,7 @@ import stubs.directory.AttrDef;
 import stubs.directory.Directory;
 
 /**
- * The distribution wizard's menu item (Tools > ZENworks Server Management) opens the wizard on a
+ * The distribution wizard's item of the Tools menu opens the wizard on a
  * tree whose schema has the distribution agent data attribute.
  */
 public class TDWRegistratorWizardTest

@@ -1,7 +1,7 @@
 package com.novell.application.servman.services.netware.netwareinterface;
 
 /**
- * CORBA interface of the server's NetWare interface service (bound as "ZFS/NetWareInterface"):
+ * CORBA interface of the server's operating system interface service (bound as "ZFS/NetWareInterface"):
  * the SET parameter categories, the parameters of a category and a parameter's number.
  */
 public interface NetWareInterface extends org.omg.CORBA.Object

@@ -1,7 +1,8 @@
 package com.novell.application.zenworks.admin.ndssnapins.classes.policypackage;
 
 /**
- * This class creates the NetWare Server Policies page of a distributed server package.
+ * This class creates the policies page of a distributed server package for its servers of the
+ * platform zenpolNetWarePlatform.
  */
 public final class DistNetWareServerPolicySnapin extends PolicySnapin
 {

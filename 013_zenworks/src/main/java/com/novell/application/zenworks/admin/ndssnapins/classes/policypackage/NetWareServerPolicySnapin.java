@@ -1,7 +1,8 @@
 package com.novell.application.zenworks.admin.ndssnapins.classes.policypackage;
 
 /**
- * This class creates the NetWare Server Policies snapin.
+ * This class creates the policies page of a server package for its servers of the platform
+ * zenpolNetWarePlatform.
  */
 public final class NetWareServerPolicySnapin extends PolicySnapin
 {
