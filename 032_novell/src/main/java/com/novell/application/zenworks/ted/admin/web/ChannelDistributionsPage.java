@@ -50,7 +50,6 @@ public class ChannelDistributionsPage extends DirPropertyBookPage
 	 */
 	public void show(TaskContext context, Properties results) throws PageException
 	{
-		((PluginContext)context).getHttpServletRequest();
 		nsObj = getDirPropertyBook().getPrimaryTarget();
 		try
 		{

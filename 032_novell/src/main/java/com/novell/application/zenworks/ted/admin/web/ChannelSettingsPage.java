@@ -43,7 +43,6 @@ public class ChannelSettingsPage extends DirPropertyBookPage
 
 	public void show(TaskContext context, Properties results) throws PageException
 	{
-		((PluginContext)context).getHttpServletRequest();
 		try
 		{
 			channel = new TEDChannel(getDirPropertyBook().getPrimaryTarget());

@@ -51,7 +51,6 @@ public class DistributionChannelsPage extends DirPropertyBookPage
 	 */
 	public void show(TaskContext context, Properties results) throws PageException
 	{
-		((PluginContext)context).getHttpServletRequest();
 		nsObj = getDirPropertyBook().getPrimaryTarget();
 		try
 		{

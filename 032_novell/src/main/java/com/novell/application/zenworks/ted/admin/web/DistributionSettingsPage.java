@@ -47,7 +47,6 @@ public class DistributionSettingsPage extends DirPropertyBookPage
 	 */
 	public void show(TaskContext context, Properties results) throws PageException
 	{
-		((PluginContext)context).getHttpServletRequest();
 		try
 		{
 			d = new TEDDistribution(getDirPropertyBook().getPrimaryTarget());

@@ -49,7 +49,6 @@ public class MemberPage extends DirPropertyBookPage
 	 */
 	public void show(TaskContext context, Properties results) throws PageException
 	{
-		((PluginContext)context).getHttpServletRequest();
 		nsObj = getDirPropertyBook().getPrimaryTarget();
 		try
 		{

@@ -44,7 +44,6 @@ public class NetworkAddressPage extends DirPropertyBookPage
 
 	public void show(TaskContext context, Properties results) throws PageException
 	{
-		((PluginContext)context).getHttpServletRequest();
 		try
 		{
 			sub = TedPageSupport.subscriberNode(getDirPropertyBook().getPrimaryTarget());

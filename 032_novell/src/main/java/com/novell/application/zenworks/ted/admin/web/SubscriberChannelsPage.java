@@ -54,7 +54,6 @@ public class SubscriberChannelsPage extends DirPropertyBookPage
 	 */
 	public void show(TaskContext context, Properties results) throws PageException
 	{
-		((PluginContext)context).getHttpServletRequest();
 		nsObj = getDirPropertyBook().getPrimaryTarget();
 		try
 		{

@@ -44,7 +44,6 @@ public class SubscriberGroupSettingsPage extends DirPropertyBookPage
 
 	public void show(TaskContext context, Properties results) throws PageException
 	{
-		((PluginContext)context).getHttpServletRequest();
 		try
 		{
 			group = new TEDSubscriberGroup(getDirPropertyBook().getPrimaryTarget());

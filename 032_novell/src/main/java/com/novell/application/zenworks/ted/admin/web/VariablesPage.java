@@ -59,7 +59,6 @@ public class VariablesPage extends DirPropertyBookPage
 	 */
 	public void show(TaskContext context, Properties results) throws PageException
 	{
-		((PluginContext)context).getHttpServletRequest();
 		NSObject obj = getDirPropertyBook().getPrimaryTarget();
 		NDSNamespace ns = (NDSNamespace)obj.getObjectEntry().getObjectType().getNamespace();
 		try
