@@ -2,7 +2,8 @@
  * Stand-in for the install's native library NativeDlls (the network client's drive mapping and
  * server calls), behind com.novell.application.installwizard.NativeDlls. The install actions map
  * the next unused drive to a server volume: MapNextUnusedDrive asks stubs.nativelib.Drives, which
- * finds the volume in the directory stand-in, and sets the caller's drive field ("F:\").
+ * finds the volume in the directory stand-in, and sets the caller's drive field ("F:\");
+ * DeleteDriveNT deletes such a mapping again.
  */
 #include <jni.h>
 
@@ -26,4 +27,16 @@ JNIEXPORT jint JNICALL Java_com_novell_application_installwizard_NativeDlls_MapN
 		return -1;
 	(*env)->SetObjectField(env, caller, field, drive);
 	return 0;
+}
+
+/* 0 when the drive ("F:") was mapped and is deleted, else 2250 (the drive is not a network connection). */
+JNIEXPORT jint JNICALL Java_com_novell_application_installwizard_NativeDlls_DeleteDriveNT(JNIEnv *env, jobject self,
+	jstring localDrive)
+{
+	jclass drives = (*env)->FindClass(env, "stubs/nativelib/Drives");
+	jmethodID delete;
+	if (drives == NULL)
+		return -1;
+	delete = (*env)->GetStaticMethodID(env, drives, "delete", "(Ljava/lang/String;)Z");
+	return (*env)->CallStaticBooleanMethod(env, drives, delete, localDrive) ? 0 : 2250;
 }

@@ -3,7 +3,7 @@
  * NativeDlls makes (stubs/src/main/native/NativeDlls.c calls these methods). A server volume is
  * looked up in the directory stand-in (a Volume whose Host Server is the server and whose Host
  * Resource Name is the volume); the next unused drive letter from F: on is mapped to it, for the
- * run of the program.
+ * run of the program, until it is deleted.
  */
 package stubs.nativelib;
 
@@ -37,6 +37,14 @@ public class Drives
 			}
 		}
 		return null;
+	}
+
+	/** Deletes the mapping of a drive ("F:", "F:\" or "F"); false if the drive is not mapped. */
+	public static synchronized boolean delete(String drive)
+	{
+		if (drive == null || drive.length() == 0)
+			return false;
+		return mapped.remove(Character.toUpperCase(drive.charAt(0)) + ":") != null;
 	}
 
 	/** The volume object of a server under an object, or null. */

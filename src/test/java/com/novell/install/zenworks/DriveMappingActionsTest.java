@@ -69,6 +69,29 @@ public class DriveMappingActionsTest
     }
 
     @Test
+    public void unMapDriveFreesTheDriveMapDriveMapped() throws Exception
+    {
+        // the pre-copy maps a drive, the post-copy unmaps it: the next mapping gets the same drive again
+        Map vars = variables("Inventory");
+        vars.put("MACHINE_NAME", "FS1");
+        vars.put("VOLUME_TO_MAP", "SYS");
+        vars.put("ZFD_WSINV", "Y");
+        vars.put("ZFD_DATABASE", "N");
+        RunAction.run(MapDrive.class.getName(), true, vars);
+        String drive = (String)vars.get("$INV_DRIVE$");
+        assertNotNull(drive);
+        RunAction.run(UnMapDrive.class.getName(), true, vars);
+        RunAction.run(MapDrive.class.getName(), true, vars);
+        assertEquals(drive, vars.get("$INV_DRIVE$"));
+        RunAction.run(UnMapDrive.class.getName(), true, vars);
+        // a drive that is no longer mapped cannot be unmapped
+        RunAction.run(UnMapDrive.class.getName(), true, vars);
+        String log = new String(java.nio.file.Files.readAllBytes(new File(dir.getRoot(), "debug.log").toPath()));
+        assertEquals(2, log.split("deleteDrive code:0", -1).length - 1);
+        assertTrue(log.contains("UnMapDrive: Failed to unmap drive " + drive));
+    }
+
+    @Test
     public void unMapDriveForTheDatabaseOnlyLeavesTheInventoryDrive() throws Exception
     {
         // without the inventory server selected, the database drive is the one unmapped; none is set

@@ -1,5 +1,5 @@
 // Stand-in for the installer host's proxy handed to an action's install(): the installer's variables,
-// read by substitute("$NAME$") and written by setVariable.
+// read by substitute("$NAME$") (a variable given as NAME or set as $NAME$) and written by setVariable.
 package com.zerog.ia.api.pub;
 
 import java.util.Map;
@@ -36,6 +36,10 @@ public class InstallerProxy
             }
             out.append(text.substring(i, start));
             Object value = variables.get(text.substring(start + 1, end));
+            if (value == null) {
+                // an action's setVariable names the variable in its $NAME$ form
+                value = variables.get(text.substring(start, end + 1));
+            }
             out.append(value == null ? "" : value.toString());
             i = end + 1;
         }
