@@ -77,7 +77,10 @@ JNIEXPORT jint JNICALL Java_com_novell_zenworks_desktop_utils_IPXUserAgentPing_s
 	return sendto(sock, request, sizeof request, 0, (struct sockaddr *) &target, sizeof target) == sizeof request ? 0 : -1;
 }
 
-/* 3 when the agent answered within time milliseconds, 0 when it did not, -1 without a socket. */
+/*
+ * 3 when the agent answered within time milliseconds, else 0 after that time; without a socket
+ * (no IPX here) no answer can come, so it waits the time as well.
+ */
 JNIEXPORT jint JNICALL Java_com_novell_zenworks_desktop_utils_IPXUserAgentPing_recvPacket(JNIEnv *env, jobject self,
 	jint time)
 {
@@ -86,7 +89,10 @@ JNIEXPORT jint JNICALL Java_com_novell_zenworks_desktop_utils_IPXUserAgentPing_r
 	socklen_t length = sizeof from;
 	unsigned char reply[1024];
 	if (sock < 0)
-		return -1;
+	{
+		poll(NULL, 0, time);
+		return 0;
+	}
 	p.fd = sock;
 	p.events = POLLIN;
 	if (poll(&p, 1, time) <= 0)

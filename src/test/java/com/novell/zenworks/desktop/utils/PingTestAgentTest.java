@@ -1,5 +1,6 @@
 package com.novell.zenworks.desktop.utils;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
@@ -7,6 +8,10 @@ import java.awt.GraphicsEnvironment;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.novell.zenworks.desktop.common.ErrorMessageBox;
 
 import org.junit.After;
 import org.junit.Assume;
@@ -14,7 +19,8 @@ import org.junit.Test;
 
 /**
  * The agent ping tool: when the remote management agent answers over IP (its UDP port 1761, here
- * a small responder on this machine), the ping dialog opens and keeps pinging.
+ * a small responder on this machine), the ping dialog opens and keeps pinging; where no protocol
+ * gets an answer (IPX, which this machine lacks), it says the agent is not running.
  */
 public class PingTestAgentTest
 {
@@ -62,6 +68,37 @@ public class PingTestAgentTest
 
         new PingTest("127.0.0.1", null, "WS1.Sales.Acme");
         assertTrue(waitForPingDialog(10000));
+    }
+
+    @Test
+    public void noAnswerOverIpxTellsTheAgentIsNotRunningAfterBothTries() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final List<Throwable> failures = new ArrayList<Throwable>();
+        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler()
+        {
+            public void uncaughtException(Thread t, Throwable e)
+            {
+                failures.add(e);
+            }
+        });
+        long start = System.currentTimeMillis();
+        new PingTest(null, "00000001:000000000001", "WS1.Sales.Acme");
+        Frame shown = null;
+        while (shown == null && System.currentTimeMillis() < start + 20000)
+        {
+            Thread.sleep(100);
+            for (Frame frame : Frame.getFrames())
+            {
+                if (frame instanceof ErrorMessageBox && frame.isVisible())
+                {
+                    shown = frame;
+                }
+            }
+        }
+        assertTrue("the not running message shows", shown != null);
+        assertTrue("after two receives of 3 seconds each", System.currentTimeMillis() - start >= 5900);
+        assertEquals("[]", failures.toString());
     }
 
     private static boolean waitForPingDialog(long millis) throws InterruptedException
