@@ -26,12 +26,19 @@ public class DiagnoseZenTest
 
     private String[] run(String... args) throws Exception
     {
-        String[] cmd = new String[args.length + 4];
+        return run(false, args);
+    }
+
+    /** Runs the tool; with the native library, as ./run starts it. */
+    private String[] run(boolean nativeLibrary, String... args) throws Exception
+    {
+        String[] cmd = new String[args.length + 5];
         cmd[0] = new File(System.getProperty("java.home"), "bin/java").getPath();
-        cmd[1] = "-cp";
-        cmd[2] = System.getProperty("java.class.path");
-        cmd[3] = "com.novell.zenworks.zdc.boot.Bootstrap";
-        System.arraycopy(args, 0, cmd, 4, args.length);
+        cmd[1] = "-Djava.library.path=" + (nativeLibrary ? new File("target/native").getAbsolutePath() : "");
+        cmd[2] = "-cp";
+        cmd[3] = System.getProperty("java.class.path");
+        cmd[4] = "com.novell.zenworks.zdc.boot.Bootstrap";
+        System.arraycopy(args, 0, cmd, 5, args.length);
         ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true);
         pb.environment().put("ZDC_HOME", home.getPath());
         Process p = pb.start();
@@ -77,6 +84,28 @@ public class DiagnoseZenTest
         assertTrue(verify[1], verify[1].contains("b.txt' is missing"));
         String report = new String(Files.readAllBytes(new File(home, "reports/t1/systemfiles_default.html").toPath()), "UTF-8");
         assertTrue(report.contains("b.txt"));
+    }
+
+    @Test
+    public void verifyReportsAFileWhoseOwnerChanged() throws Exception
+    {
+        // the owner comes from the native library; without it owners are not compared
+        makeHome();
+        assertEquals("0", run(true, "collect")[0]);
+        java.nio.file.attribute.UserPrincipal daemon = null;
+        try
+        {
+            daemon = files.toPath().getFileSystem().getUserPrincipalLookupService().lookupPrincipalByName("daemon");
+            Files.setOwner(new File(files, "b.txt").toPath(), daemon);
+        }
+        catch (Exception e)
+        {
+            org.junit.Assume.assumeNoException("changing a file's owner needs root", e);
+        }
+        String[] verify = run(true, "verify", "-s", "t2");
+        assertEquals(verify[1], "101", verify[0]);
+        assertTrue(verify[1], verify[1].contains("b.txt' is inconsistent"));
+        assertFalse(verify[1], verify[1].contains("a.txt' is inconsistent"));
     }
 
     @Test
