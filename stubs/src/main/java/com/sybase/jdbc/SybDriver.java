@@ -1,7 +1,9 @@
 // Stand-in for com.sybase.jdbc.SybDriver, the Sybase jConnect JDBC driver (not served by any registry).
 // It lets the inventory database code run on a PostgreSQL server: a jConnect URL
 // "jdbc:sybase:Tds:HOST:PORT?SERVICENAME=DB&..." is opened as "jdbc:postgresql://HOST:PORT/DB"; the
-// connection property SERVICENAME (any case) names the database as well.
+// connection property SERVICENAME (any case) names the database as well. The Sybase forms of the SQL that
+// the code sends are turned into PostgreSQL's (translate), and a missing table is reported with Sybase's
+// error code 2706.
 package com.sybase.jdbc;
 
 import java.lang.reflect.InvocationHandler;
@@ -24,8 +26,74 @@ public class SybDriver implements Driver
     private static final java.util.regex.Pattern SELECT_FIRST =
         java.util.regex.Pattern.compile("(?is)\\s*select\\s+first\\s+(.*)");
 
+    private static final java.util.regex.Pattern SELECT_TOP =
+        java.util.regex.Pattern.compile("(?is)\\s*select\\s+top\\s+(\\d+)\\s+(.*)");
+
     private static final java.util.regex.Pattern NAMED_PARAMETER =
         java.util.regex.Pattern.compile("(p\\$\\w+)\\s*=\\s*\\?");
+
+    /** A comparison with the number 0 or 1, as Sybase compares its bit columns. */
+    private static final java.util.regex.Pattern BIT_COMPARISON =
+        java.util.regex.Pattern.compile("((?<![<>!])=|<>|!=)\\s*([01])(?![\\w.])");
+
+    private static final java.util.regex.Pattern BINARY =
+        java.util.regex.Pattern.compile("(?i)(?<![\\w.])binary\\s*\\(\\s*\\d+\\s*\\)");
+
+    /** The national character types (Unicode): PostgreSQL's character types hold Unicode. */
+    private static final java.util.regex.Pattern NATIONAL =
+        java.util.regex.Pattern.compile("(?i)(?<![\\w.])n(varchar|char|text)(?![\\w.])");
+
+    /** Sybase's one-byte integer, in which the code's columns hold booleans (set and read as booleans). */
+    private static final java.util.regex.Pattern TINYINT =
+        java.util.regex.Pattern.compile("(?i)(?<![\\w.])tinyint(?![\\w.])");
+
+    private static final java.util.regex.Pattern SYSOBJECTS =
+        java.util.regex.Pattern.compile("(?i)(?<![\\w.])(?:dbo\\.)?sysobjects(?![\\w.])(\\s+as\\s+)?");
+
+    private static final java.util.regex.Pattern SA_DB_INFO =
+        java.util.regex.Pattern.compile("(?i)(?<![\\w.])(?:dbo\\.)?sa_db_info\\s*\\(\\s*\\)(\\s+as\\s+)?");
+
+    private static final java.util.regex.Pattern GETDATE =
+        java.util.regex.Pattern.compile("(?i)(?<![\\w.])getdate\\s*\\(\\s*\\)");
+
+    /** The dbspace of a created table or index ("CREATE TABLE ... (...) IN CIM1"). */
+    private static final java.util.regex.Pattern DBSPACE =
+        java.util.regex.Pattern.compile("(?is)(\\s*create\\s+(?:unique\\s+)?(?:table|index)\\s.*\\))\\s*in\\s+\\w+\\s*;?\\s*");
+
+    /** A statement that changes the schema. */
+    private static final java.util.regex.Pattern DDL =
+        java.util.regex.Pattern.compile("(?is)\\s*(create|alter|drop|grant|revoke)\\b");
+
+    /** Sybase's system table of the database's objects: its tables (type 'U') and views ('V'). */
+    private static final String SYSOBJECTS_TABLE = "(select c.oid as id, c.relname as name,"
+        + " case c.relkind when 'v' then 'V' else 'U' end as type from pg_class c join pg_namespace n on n.oid = c.relnamespace"
+        + " where c.relkind in ('r', 'v', 'p') and n.nspname <> 'information_schema' and n.nspname not like 'pg\\_%')";
+
+    /** SQL Anywhere's list of the server's databases (number, alias). */
+    private static final String SA_DB_INFO_TABLE = "(select oid::integer as Number, datname as Alias from pg_database"
+        + " where datallowconn)";
+
+    /** The type codes of java.sql.Types. */
+    private static final java.util.Set JDBC_TYPES = new java.util.HashSet();
+
+    static
+    {
+        java.lang.reflect.Field[] fields = java.sql.Types.class.getFields();
+        for (int i = 0; i < fields.length; i++)
+        {
+            try
+            {
+                JDBC_TYPES.add(fields[i].get(null));
+            }
+            catch (IllegalAccessException e)
+            {
+                throw new ExceptionInInitializerError(e);
+            }
+        }
+    }
+
+    /** Sybase's error code of a missing object. */
+    static final int OBJECT_NOT_FOUND = 2706;
 
     static
     {
@@ -109,41 +177,162 @@ public class SybDriver implements Driver
         {
             return null;
         }
-        // jConnect takes commit() and rollback() in auto-commit mode as no-ops; PostgreSQL's driver refuses them.
-        return (Connection) Proxy.newProxyInstance(SybDriver.class.getClassLoader(), new Class[] { Connection.class },
-            new InvocationHandler()
+        return (Connection) wrap(Connection.class, connection, null, null);
+    }
+
+    /**
+     * The PostgreSQL form of a statement the code writes for Sybase: "SELECT FIRST ..." and "SELECT TOP n ..."
+     * (the first rows only) end in LIMIT; a comparison of a bit column with 0 or 1 takes the number as a
+     * literal, which PostgreSQL reads as the column's type (boolean or number); "binary(n)" columns are
+     * "bytea", the national character types the plain ones, "tinyint" columns (booleans) "boolean"; the
+     * system table sysobjects and SQL Anywhere's sa_db_info() are read from PostgreSQL's catalog; getdate()
+     * is the local time in milliseconds; the dbspace clause "IN name" of a created table or index is left
+     * out. Text in quotes stays as it is.
+     */
+    static String translate(String sql)
+    {
+        java.util.regex.Matcher m = SELECT_FIRST.matcher(sql);
+        if (m.matches())
+        {
+            sql = "select " + m.group(1) + " limit 1";
+        }
+        m = SELECT_TOP.matcher(sql);
+        if (m.matches())
+        {
+            sql = "select " + m.group(2) + " limit " + m.group(1);
+        }
+        m = DBSPACE.matcher(sql);
+        if (m.matches())
+        {
+            sql = m.group(1);
+        }
+        StringBuffer out = new StringBuffer();
+        String[] parts = sql.split("'", -1);
+        for (int i = 0; i < parts.length; i++)
+        {
+            if (i > 0)
             {
-                public Object invoke(Object proxy, Method method, Object[] args) throws Throwable
+                out.append('\'');
+            }
+            String part = parts[i];
+            // the even parts stand outside quotes
+            if (i % 2 == 0)
+            {
+                part = BIT_COMPARISON.matcher(part).replaceAll("$1 '$2'");
+                part = BINARY.matcher(part).replaceAll("bytea");
+                part = NATIONAL.matcher(part).replaceAll("$1");
+                part = TINYINT.matcher(part).replaceAll("boolean");
+                part = GETDATE.matcher(part).replaceAll("localtimestamp(3)");
+                part = table(SYSOBJECTS, part, SYSOBJECTS_TABLE, "sysobjects");
+                part = table(SA_DB_INFO, part, SA_DB_INFO_TABLE, "sa_db_info");
+            }
+            out.append(part);
+        }
+        return out.toString();
+    }
+
+    /** Each match of a table's name put as the given query, named by the alias that follows or else by the name. */
+    private static String table(java.util.regex.Pattern name, String sql, String query, String alias)
+    {
+        java.util.regex.Matcher m = name.matcher(sql);
+        StringBuffer out = new StringBuffer();
+        while (m.find())
+        {
+            m.appendReplacement(out, java.util.regex.Matcher.quoteReplacement(query + (m.group(1) != null ? m.group(1) : " " + alias + " ")));
+        }
+        m.appendTail(out);
+        return out.toString();
+    }
+
+    /**
+     * The object the code gets (connection, statement, result set) over PostgreSQL's: statements are
+     * translated as the connection prepares or the statement runs them, and the statements and result sets
+     * they give are wrapped as well (prepared: the SQL a prepared statement was made of); a statement that
+     * changes the schema commits the transaction, as on Sybase; a missing table or view is reported with
+     * Sybase's error code.
+     */
+    static Object wrap(final Class type, final Object target, final Object connectionProxy, final String prepared)
+    {
+        return Proxy.newProxyInstance(SybDriver.class.getClassLoader(), new Class[] { type }, new InvocationHandler()
+        {
+            public Object invoke(Object proxy, Method method, Object[] args) throws Throwable
+            {
+                String name = method.getName();
+                boolean isConnection = type == Connection.class;
+                String sql = prepared;
+                // jConnect takes commit() and rollback() in auto-commit mode as no-ops; PostgreSQL's driver refuses them.
+                if (isConnection && (name.equals("commit") || name.equals("rollback")) && args == null
+                    && ((Connection) target).getAutoCommit())
                 {
-                    String name = method.getName();
-                    if ((name.equals("commit") || name.equals("rollback")) && args == null && connection.getAutoCommit())
-                    {
-                        return null;
-                    }
-                    // Sybase's "SELECT FIRST ..." (the first row only) is PostgreSQL's "SELECT ... LIMIT 1".
-                    if (name.equals("prepareStatement") && args != null && args[0] instanceof String)
-                    {
-                        java.util.regex.Matcher first = SELECT_FIRST.matcher((String) args[0]);
-                        if (first.matches())
-                        {
-                            args[0] = "select " + first.group(1) + " limit 1";
-                        }
-                    }
+                    return null;
+                }
+                if (args != null && args.length > 0 && args[0] instanceof String
+                    && (name.startsWith("prepare") || name.startsWith("execute") || name.equals("addBatch")))
+                {
+                    args[0] = translate((String) args[0]);
                     // A procedure call's named parameter "p$Name=?" is PostgreSQL's "p$Name => ?".
-                    if (name.equals("prepareCall") && args != null && args[0] instanceof String)
+                    if (name.equals("prepareCall"))
                     {
                         args[0] = NAMED_PARAMETER.matcher((String) args[0]).replaceAll("$1 => ?");
                     }
-                    try
+                    sql = (String) args[0];
+                }
+                // A null of a type code of the code's own (not of java.sql.Types) goes as a null of no given type.
+                if (name.equals("setNull") && args.length == 2 && !JDBC_TYPES.contains(args[1]))
+                {
+                    args[1] = Integer.valueOf(java.sql.Types.OTHER);
+                }
+                // Sybase gives the value of a bit column as the text 1 or 0.
+                if (type == java.sql.ResultSet.class && name.equals("getString") && args.length == 1)
+                {
+                    java.sql.ResultSet rs = (java.sql.ResultSet) target;
+                    int column = args[0] instanceof Integer ? ((Integer) args[0]).intValue() : rs.findColumn((String) args[0]);
+                    int columnType = rs.getMetaData().getColumnType(column);
+                    if (columnType == java.sql.Types.BIT || columnType == java.sql.Types.BOOLEAN)
                     {
-                        return method.invoke(connection, args);
-                    }
-                    catch (InvocationTargetException e)
-                    {
-                        throw e.getTargetException();
+                        boolean bit = rs.getBoolean(column);
+                        return rs.wasNull() ? null : (bit ? "1" : "0");
                     }
                 }
-            });
+                if (!isConnection && name.equals("getConnection") && args == null)
+                {
+                    return connectionProxy;
+                }
+                Object result;
+                try
+                {
+                    result = method.invoke(target, args);
+                }
+                catch (InvocationTargetException e)
+                {
+                    Throwable t = e.getTargetException();
+                    // PostgreSQL's undefined table (42P01) is Sybase's error 2706.
+                    if (t instanceof SQLException && "42P01".equals(((SQLException) t).getSQLState()))
+                    {
+                        SybSQLException missing = new SybSQLException(t.getMessage(), "42P01", OBJECT_NOT_FOUND);
+                        missing.setNextException((SQLException) t);
+                        missing.initCause(t);
+                        throw missing;
+                    }
+                    throw t;
+                }
+                if (!isConnection && name.startsWith("execute") && sql != null && DDL.matcher(sql).lookingAt())
+                {
+                    Connection connection = ((java.sql.Statement) target).getConnection();
+                    if (!connection.getAutoCommit())
+                    {
+                        connection.commit();
+                    }
+                }
+                Class returned = method.getReturnType();
+                if (result != null && returned.isInterface()
+                    && (java.sql.Statement.class.isAssignableFrom(returned) || returned == java.sql.ResultSet.class))
+                {
+                    return wrap(returned, result, isConnection ? proxy : connectionProxy, name.startsWith("prepare") ? sql : null);
+                }
+                return result;
+            }
+        });
     }
 
     public DriverPropertyInfo[] getPropertyInfo(String url, Properties info)
