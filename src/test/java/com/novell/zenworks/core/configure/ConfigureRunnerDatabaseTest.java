@@ -2,16 +2,22 @@ package com.novell.zenworks.core.configure;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.novell.zenworks.core.configure.actions.DataModelConfigureAction;
 import com.novell.zenworks.core.configure.actions.DatabaseConfigureAction;
-import com.novell.zenworks.core.configure.actions.ShouldCreateDBConfigureAction;
+import com.novell.zenworks.datamodel.utils.hibernate.HashedStringType;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Properties;
 
 import org.junit.Before;
@@ -21,11 +27,16 @@ import org.junit.Test;
 import stubs.configure.ConfigureRunner;
 
 /**
- * The database configure action as the configure program runs it (runner stand-in), on an existing
- * external SQL Anywhere database, here the local PostgreSQL (mgmtdb) through the driver stand-in.
+ * The zone database's configure actions as the configure program runs them (runner stand-in), on an
+ * existing external SQL Anywhere database, here the empty PostgreSQL database zonedb of .ci/run through
+ * the driver stand-in. The program runs as a user starts it, on the build's class path (the test
+ * component of the test resources stays out).
  */
 public class ConfigureRunnerDatabaseTest
 {
+    /** The empty database .ci/run makes for the zone. */
+    public static final String ZONE_DB = "zonedb";
+
     private static File root;
 
     @BeforeClass
@@ -36,29 +47,88 @@ public class ConfigureRunnerDatabaseTest
     }
 
     @Before
-    public void clear()
+    public void clear() throws Exception
     {
         ZENworksConfigure.getProperties().clear();
         ZENworksConfigure.setSilentIn(false);
+        emptyZoneDatabase();
+    }
+
+    /** Drops every table of the zone database. */
+    public static void emptyZoneDatabase() throws Exception
+    {
+        Connection c = zoneDatabase();
+        Statement s = c.createStatement();
+        s.execute("DROP SCHEMA public CASCADE");
+        s.execute("CREATE SCHEMA public");
+        c.close();
+    }
+
+    public static Connection zoneDatabase() throws Exception
+    {
+        return DriverManager.getConnection("jdbc:postgresql://localhost:5432/" + ZONE_DB, "mw_dba", "invpass");
     }
 
     private static String[] args(String password)
     {
         return new String[] { "-silent",
             "FirstServerConfigureAction.FIRST_SERVER=1", "IsEmbeddedDBConfigureAction.DATABASE_SYBASE=1",
-            "ZoneNameConfigureAction.ZONE_NAME=Zone1", "database.server.address=127.0.0.1", "database.server.port=5432",
-            "database.name=mgmtdb", "database.access.user=mw_dba", "database.access.password=" + password,
-            "DatabaseConfigureAction" };
+            "ZoneNameConfigureAction.ZONE_NAME=LibZone", "database.server.address=127.0.0.1", "database.server.port=5432",
+            "database.name=" + ZONE_DB, "database.access.user=mw_dba", "database.access.password=" + password };
+    }
+
+    /**
+     * Runs the configure program with the zone database's settings, the options and the given action(s)
+     * under the root folder; the first line of the result is its exit code, then what it printed.
+     */
+    public static String configure(File rootDir, String[] options, String actions) throws Exception
+    {
+        StringBuffer cp = new StringBuffer();
+        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator))
+            if (!entry.endsWith("test-classes"))
+                cp.append(entry).append(File.pathSeparator);
+        List<String> command = new ArrayList<String>(Arrays.asList(System.getProperty("java.home") + "/bin/java", "-cp",
+            cp.toString(), "-Dzenworks.rootdir=" + rootDir));
+        List<String> rest = new ArrayList<String>(Arrays.asList(args("invpass")));
+        for (String option : options)
+        {
+            if (option.startsWith("-D"))
+                command.add(option);
+            else
+                rest.add(option);
+        }
+        command.add(ConfigureRunner.class.getName());
+        command.addAll(rest);
+        command.add(actions);
+        File out = File.createTempFile("configure", ".txt");
+        Process p = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(out).start();
+        int code = p.waitFor();
+        String printed = new String(Files.readAllBytes(out.toPath()), "UTF-8");
+        out.delete();
+        return code + "\n" + printed;
+    }
+
+    private static List<String> tables() throws Exception
+    {
+        Connection c = zoneDatabase();
+        ResultSet rs = c.getMetaData().getTables(null, "public", "%", new String[] { "TABLE" });
+        List<String> names = new ArrayList<String>();
+        while (rs.next())
+            names.add(rs.getString("TABLE_NAME"));
+        c.close();
+        return names;
     }
 
     @Test
-    public void configuresExistingDatabaseAndLeavesRollbackWithoutPasswordThatRollsBack() throws Exception
+    public void configuresTheEmptyDatabaseAndLeavesRollbackWithoutPasswordThatRollsBack() throws Exception
     {
-        assertEquals(0, ConfigureRunner.run(args("invpass")));
+        String result = configure(root, new String[0], "DatabaseConfigureAction");
+        assertTrue(result, result.startsWith("0\n"));
+        assertTrue(result, result.contains("The database has been configured."));
 
-        // remote SQL Anywhere without permission to create: the existing database is used
-        assertFalse(ShouldCreateDBConfigureAction.shouldCreate());
-        assertNotNull(ZENworksConfigure.getProperties().get(DatabaseConfigureAction.DATABASE_CONFIGURATION));
+        // the database has none of the configurator's tables (sysobjects): the zone tables are made
+        List<String> tables = tables();
+        assertTrue(tables.toString(), tables.containsAll(Arrays.asList("zzenobject", "zzone", "zadministrator")));
 
         File[] saved = new File(root, "etc/opt/novell/zenworks/rollback").listFiles();
         assertEquals(1, saved.length);
@@ -66,24 +136,40 @@ public class ConfigureRunnerDatabaseTest
         FileInputStream in = new FileInputStream(saved[0]);
         rollback.load(in);
         in.close();
-        assertEquals("mgmtdb", rollback.getProperty("database.name"));
+        assertEquals(ZONE_DB, rollback.getProperty("database.name"));
         assertEquals("mw_dba", rollback.getProperty("database.access.user"));
         assertFalse(rollback.containsKey("database.access.password"));
 
         // a later rollback run reads the database type again from the file; the drop is refused here (no DBA login)
-        ZENworksConfigure.getProperties().clear();
         assertEquals(1, ConfigureRunner.run(new String[] { "-rollback" }));
         saved[0].delete();
     }
 
     @Test
+    public void aDatabaseToCreateThatIsThereIsUsed() throws Exception
+    {
+        // remote creation allowed: the configurator finds the database among the server's (sa_db_info)
+        String result = configure(root, new String[] { "-Dremote.sybase.create=true", "ShouldCreateDBConfigureAction.CREATE_DB=1",
+            "database.admin.user=mw_dba", "database.admin.password=invpass" }, "DatabaseConfigureAction");
+        assertTrue(result, result.startsWith("0\n"));
+        assertTrue(result, result.contains("The database has been configured."));
+        assertTrue(tables().toString(), tables().contains("zzenobject"));
+        for (File f : new File(root, "etc/opt/novell/zenworks/rollback").listFiles())
+            f.delete();
+    }
+
+    @Test
     public void refusedLoginStopsBeforeConfiguring() throws Exception
     {
-        assertEquals(1, ConfigureRunner.run(args("wrong")));
+        String[] args = args("wrong");
+        args = Arrays.copyOf(args, args.length + 1);
+        args[args.length - 1] = "DatabaseConfigureAction";
+        assertEquals(1, ConfigureRunner.run(args));
 
         assertTrue(ZENworksConfigure.getProperties().get(DatabaseConfigureAction.DATABASE_CONFIGURATION) == null);
         String[] saved = new File(root, "etc/opt/novell/zenworks/rollback").list();
         assertTrue(saved == null || saved.length == 0);
+        assertTrue(tables().isEmpty());
     }
 
     @Test
@@ -101,24 +187,30 @@ public class ConfigureRunnerDatabaseTest
     }
 
     @Test
-    public void datamodelActionMapsTheZoneAndReachesTheDatabase() throws Exception
+    public void datamodelActionMakesTheZoneAndItsAdministrator() throws Exception
     {
-        // the program's class path: the test component of the test resources stays out
-        StringBuffer cp = new StringBuffer();
-        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator))
-            if (!entry.endsWith("test-classes"))
-                cp.append(entry).append(File.pathSeparator);
-        java.util.List<String> command = new java.util.ArrayList<String>(java.util.Arrays.asList(
-            System.getProperty("java.home") + "/bin/java", "-cp", cp.toString(),
-            "-Dzenworks.rootdir=" + Files.createTempDirectory("datamodel"), ConfigureRunner.class.getName()));
-        String[] a = args("invpass");
-        a[a.length - 1] = "DataModelConfigureAction";
-        command.addAll(java.util.Arrays.asList(a));
-        File out = new File(root, "datamodel.txt");
-        Process p = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(out).start();
-        assertEquals(1, p.waitFor());
-        // the zone is mapped; this database holds no zone tables
-        String printed = new String(Files.readAllBytes(out.toPath()), "UTF-8");
-        assertTrue(printed, printed.contains("relation \"zzenobject\" does not exist"));
+        File dir = Files.createTempDirectory("datamodel").toFile();
+        String result = configure(dir, new String[] { "dm.admin.password=secret" }, "DataModelConfigureAction");
+        assertTrue(result, result.startsWith("0\n"));
+        assertTrue(result, result.contains("The zone administrator has been created."));
+        assertTrue(new File(dir, "etc/opt/novell/zenworks/datamodel/zdm.xml").isFile());
+
+        Connection c = zoneDatabase();
+        Statement s = c.createStatement();
+        ResultSet rs = s.executeQuery("SELECT o.InternalName, o.PrimaryType, a.LoginName, a.SuperAdministrator, h.data"
+            + " FROM zZENObject o LEFT JOIN zAdministrator a ON a.ZUID = o.ZUID LEFT JOIN zHashedData h ON h.objectUID = o.ZUID"
+            + " ORDER BY o.PrimaryType");
+        assertTrue(rs.next());
+        assertEquals("Administrator", rs.getString(1));
+        assertEquals("Administrator", rs.getString(2));
+        assertEquals("Administrator", rs.getString(3));
+        assertTrue(rs.getBoolean(4));
+        // the password is kept as its hash only
+        assertEquals(HashedStringType.hash("secret"), rs.getString(5));
+        assertTrue(rs.next());
+        assertEquals("LibZone", rs.getString(1));
+        assertEquals("Zone", rs.getString(2));
+        assertFalse(rs.next());
+        c.close();
     }
 }

@@ -248,9 +248,16 @@ public class SessionImpl implements Session, SessionImplementor
         return delegate.enableFilter(p0);
     }
 
+    /**
+     * The callers evict whatever a query gave, also a row of selected values, which the session holds
+     * no entry for and Hibernate's evict refuses: such an object is passed over.
+     */
     public void evict(java.lang.Object p0)
     {
-        delegate.evict(p0);
+        if (p0 instanceof org.hibernate.proxy.HibernateProxy || implementor.getPersistenceContext().getEntry(p0) != null)
+        {
+            delegate.evict(p0);
+        }
     }
 
     public int executeNativeUpdate(org.hibernate.engine.query.spi.sql.NativeSQLQuerySpecification p0, org.hibernate.engine.spi.QueryParameters p1) throws org.hibernate.HibernateException

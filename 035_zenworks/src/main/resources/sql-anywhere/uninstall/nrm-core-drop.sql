@@ -1,0 +1,10 @@
+    drop table zAdministrator;
+
+    drop table zHashedData;
+
+    drop table zOpaqueData;
+
+    drop table zZENObject;
+
+    drop table zZone;
+
