@@ -1,11 +1,13 @@
 package com.novell.zenworks.desktop.inventory.upgradeService;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.sql.Statement;
 
 import org.junit.After;
@@ -15,9 +17,10 @@ import org.junit.Test;
 /**
  * The housekeeping table tool's release check (action 4) on the inventory database, here
  * PostgreSQL reached through the Sybase driver: the housekeeping row's version 5.3 is reported as
- * the 6.5 database (DB_VER_ZFD65). The table and view are made here in PostgreSQL's syntax (the
- * tool's own create, action 0, is Sybase's dialect) and dropped afterwards, as the shared test
- * database holds no inventory schema. The database comes from .ci/run (role mw_dba, mgmtdb).
+ * the 6.5 database (DB_VER_ZFD65); its create (action 0) makes the table in its dbspace, its view and
+ * the default row, granted to the inventory database's reader and updater roles. The table and view
+ * are dropped afterwards, as the shared test database holds no inventory schema. The database and
+ * the roles come from .ci/run (role mw_dba, mgmtdb, mw_reader, mw_updater).
  */
 public class HouseKeepingTableTest
 {
@@ -53,6 +56,28 @@ public class HouseKeepingTableTest
 
         assertTrue(out.toString(), out.toString().contains(
                 "getDBReleaseVersion() returned " + HouseKeepingTable.DB_VER_ZFD65));
+    }
+
+    @Test
+    public void createsTheTableAndItsDefaultRow() throws Exception
+    {
+        dropHouseKeeping();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(out, true));
+
+        HouseKeepingTable.main(new String[] { "0", "localhost", "5432", "jdbc:sybase:Tds", "mw_dba", "invpass",
+                "com.sybase.jdbc.SybDriver", "0" });
+
+        System.setOut(stdout);
+        assertTrue(out.toString(), !out.toString().contains("'isSuccessfull' : false"));
+        Connection c = DriverManager.getConnection(URL, "mw_dba", "invpass");
+        ResultSet rs = c.createStatement().executeQuery("SELECT ProductID, Version, State, LastModifiedDate FROM mw_dba.HouseKeeping");
+        assertTrue(rs.next());
+        assertEquals(100, rs.getInt(1));
+        assertEquals("5.3", rs.getString(2));
+        assertEquals(1, rs.getInt(3));
+        assertTrue(rs.getString(4), rs.getString(4).startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
+        c.close();
     }
 
     private static void sql(String... statements) throws Exception
