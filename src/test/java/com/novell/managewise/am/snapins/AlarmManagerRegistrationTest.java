@@ -149,7 +149,7 @@ public class AlarmManagerRegistrationTest
         return false;
     }
 
-    private static JTable table(Container c)
+    static JTable table(Container c)
     {
         for (Component child : c.getComponents())
         {

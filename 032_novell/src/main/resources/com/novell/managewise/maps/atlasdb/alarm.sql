@@ -12,11 +12,11 @@ CREATE SEQUENCE IF NOT EXISTS Alarm.t$objectid;
 CREATE TABLE IF NOT EXISTS Alarm.T_ALARM (
     alarm_ObjID            BIGINT       NOT NULL PRIMARY KEY,
     alarm_generator_type   VARCHAR(64)  NULL,
-    alarm_category         VARCHAR(64)  NULL,
-    alarm_type             VARCHAR(64)  NULL,
+    alarm_category         VARCHAR(64)  DEFAULT '' NOT NULL,
+    alarm_type             VARCHAR(64)  DEFAULT '' NOT NULL,
     state                  SMALLINT     DEFAULT 0 NOT NULL,
     severity               SMALLINT     DEFAULT 0 NOT NULL,
-    source_address         VARCHAR(64)  NULL,
+    source_address         VARCHAR(64)  DEFAULT '' NOT NULL,
     source_address_type    SMALLINT     DEFAULT 0 NOT NULL,
     alarm_time             BIGINT       DEFAULT 0 NOT NULL,
     alarm_time_zone        INTEGER      DEFAULT 0 NOT NULL,
@@ -26,7 +26,7 @@ CREATE TABLE IF NOT EXISTS Alarm.T_ALARM (
     active_state_flag      BOOLEAN      DEFAULT TRUE NOT NULL,
     active_state_time      BIGINT       DEFAULT 0 NOT NULL,
     active_state_time_zone INTEGER      DEFAULT 0 NOT NULL,
-    owner                  VARCHAR(64)  NULL,
+    owner                  VARCHAR(64)  DEFAULT 'SYSTEM' NOT NULL,
     summary                VARCHAR(255) NULL,
     note                   VARCHAR(255) NULL
 );
@@ -184,14 +184,14 @@ BEGIN
         cDuration, autoAck, mOption, mHost, mUser, mTo, mSubject, mText);
 END $$ LANGUAGE plpgsql;
 
--- The active alarms that arrived in each interval from startTime up to endTime, one row per interval
--- (its start time) in T_AlarmTemporary.
+-- The active alarms that arrived in each interval of the window that reaches back from startTime (the latest
+-- time, as the summary server names it) to endTime, one row per interval (its start time) in T_AlarmTemporary.
 CREATE OR REPLACE FUNCTION Alarm.GetTrendData(startTime BIGINT, endTime BIGINT, step BIGINT) RETURNS VOID AS $$
 DECLARE
-    t BIGINT := startTime;
+    t BIGINT := endTime;
 BEGIN
     DELETE FROM Alarm.T_AlarmTemporary;
-    WHILE t < endTime AND step > 0 LOOP
+    WHILE t < startTime AND step > 0 LOOP
         INSERT INTO Alarm.T_AlarmTemporary SELECT count(*), t FROM Alarm.T_ALARM
             WHERE alarm_time >= t AND alarm_time < t + step AND active_state_flag;
         t := t + step;

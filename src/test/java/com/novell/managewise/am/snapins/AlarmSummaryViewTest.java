@@ -1,0 +1,152 @@
+package com.novell.managewise.am.snapins;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.novell.application.console.crossnamespace.Registrar;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.managewise.am.db.manager.AMDBServerManager;
+import com.novell.managewise.rbs.snapins.RBSRegistration;
+import com.novell.orb.service.naming.NamingServer;
+import com.novell.utility.servicemanager.ManageableService;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.HashSet;
+import java.util.Set;
+
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+
+import jclass.chart.ChartDataViewSeries;
+import jclass.chart.JCChart;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Test;
+
+/**
+ * The alarm console of a site on the alarm tables as alarm.sql makes them, through the Alarm Manager's
+ * database servers (naming server on 127.0.0.1) and the Sybase driver stand-in: an alarm stored without
+ * an owner is listed with the alarms' own owner, and the Alarms Summary view counts the site's recent
+ * alarms by state (Active, Handled), owner and type (the ten most frequent).
+ */
+public class AlarmSummaryViewTest
+{
+    static final String SITE = "SiteDomain.Services.Acme";
+
+    private ManageableService servers;
+
+    @After
+    public void close()
+    {
+        if (servers != null)
+            servers.stop(null);
+        for (Window w : Window.getWindows())
+            w.dispose();
+    }
+
+    private static void alarms() throws Exception
+    {
+        System.setProperty("db.user", "mw_dba");
+        System.setProperty("db.pwd", "invpass");
+        System.setProperty("db.server", "localhost");
+        System.setProperty("db.port", "5432");
+        Connection c = DriverManager.getConnection("jdbc:postgresql://localhost:5432/mgmtdb", "mw_dba", "invpass");
+        Statement s = c.createStatement();
+        s.execute("DROP SCHEMA IF EXISTS Alarm CASCADE");
+        s.execute(new java.util.Scanner(AlarmSummaryViewTest.class.getResourceAsStream(
+            "/com/novell/managewise/maps/atlasdb/alarm.sql"), "UTF-8").useDelimiter("\\A").next());
+        long now = System.currentTimeMillis();
+        s.execute("INSERT INTO Alarm.T_ALARM (alarm_ObjID, alarm_generator_type, alarm_category, alarm_type, severity,"
+                  + " source_address, alarm_time, affected_object_name, summary, owner) VALUES"
+                  + " (1, 'SNMP', 'NWTEST-MIB', 'linkDown', 2, '10.0.0.5', " + (now - 3600000) + ", 'R1', 'Link down on R1', 'admin')");
+        s.execute("INSERT INTO Alarm.T_ALARM (alarm_ObjID, alarm_generator_type, alarm_category, alarm_type, severity,"
+                  + " source_address, alarm_time, affected_object_name, summary) VALUES"
+                  + " (2, 'SNMP', 'NWTEST-MIB', 'linkDown', 3, '10.0.0.7', " + (now - 1800000) + ", 'R2', 'Link down on R2')");
+        s.execute("INSERT INTO Alarm.T_ALARM (alarm_ObjID, alarm_generator_type, alarm_category, alarm_type, severity,"
+                  + " source_address, alarm_time, affected_object_name, summary, owner, active_state_flag) VALUES"
+                  + " (3, 'SNMP', 'NWTEST-MIB', 'coldStart', 1, '10.0.0.8', " + (now - 600000) + ", 'S2', 'Cold start of S2', 'admin', false)");
+        c.close();
+    }
+
+    @Test
+    public void listsAnAlarmWithoutOwnerAndSummarisesTheAlarms() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        alarms();
+        NamingServer.main(new String[] { "-host", "127.0.0.1" });
+        Thread.sleep(1000);
+        servers = AMDBServerManager.startForADomain(SITE, "127.0.0.1", "", null);
+
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new Registrar());
+        shell.addRegistration(new RBSRegistration());
+        shell.addRegistration(new AlarmManagerRegistration());
+        final ObjectEntry site = shell.getNamespaceSnapin("ManageWise Namespace").getObjectEntry(SITE);
+        assertNotNull(site);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                shell.open(site);
+            }
+        });
+        JTable table = AlarmManagerRegistrationTest.table((Container)shell.getCurrentView());
+        for (int i = 0; i < 100 && table.getRowCount() < 2; i++)
+            Thread.sleep(100);
+        assertEquals(2, table.getRowCount());
+        int owner = 0;
+        while (!table.getColumnName(owner).trim().equals("Owner"))
+            owner++;
+        // the rows' alarms are read from the archiver when the table first asks for them
+        Set owners = new HashSet();
+        for (int i = 0; i < 100 && (owners.size() < 2 || owners.contains(null)); i++)
+        {
+            Thread.sleep(100);
+            owners.clear();
+            for (int row = 0; row < 2; row++)
+                owners.add(table.getValueAt(row, owner));
+        }
+        assertEquals(new HashSet(java.util.Arrays.asList("SYSTEM", "admin")), owners);
+
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                assertTrue(shell.setCurrentView("Alarms Summary"));
+            }
+        });
+        Set names = new HashSet();
+        for (int i = 0; i < 100 && !names.contains("Handled"); i++)
+        {
+            Thread.sleep(100);
+            names.clear();
+            series((Container)shell.getCurrentView(), names);
+        }
+        assertTrue(names.toString(), names.containsAll(java.util.Arrays.asList("Active", "Handled", "SYSTEM", "admin", "linkDown")));
+    }
+
+    /** The groups the charts in the container show. */
+    private static void series(Container c, Set names)
+    {
+        for (Component child : c.getComponents())
+        {
+            if (child instanceof JCChart && ((JCChart)child).getDataView(0).getDataSource() != null)
+            {
+                // a series is named by its group and its share or count ("Active  66.67%")
+                for (ChartDataViewSeries s : ((JCChart)child).getDataView(0).getSeries())
+                    names.add(s.getName().split("  ")[0]);
+            }
+            else if (child instanceof Container)
+                series((Container)child, names);
+        }
+    }
+}
