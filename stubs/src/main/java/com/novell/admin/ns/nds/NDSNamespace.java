@@ -8,6 +8,7 @@
 package com.novell.admin.ns.nds;
 
 import com.novell.admin.common.exceptions.SPIException;
+import com.novell.admin.common.exceptions.UniqueSPIException;
 import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.AttributeDefinition;
 import com.novell.admin.ns.AuthenticationNamespace;
@@ -21,6 +22,7 @@ import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.Rights;
 import com.novell.admin.ns.SchemaDefinition;
 import com.novell.admin.ns.StringValue;
+import com.novell.admin.ns.Syntax;
 import com.novell.admin.ns.ValueComponent;
 import com.novell.application.console.snapin.DefaultObjectEntryEnumeration;
 import com.novell.application.console.snapin.InitSnapinInfo;
@@ -688,13 +690,74 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
         return getAttributes(entry, names);
     }
 
-    /** Writes the attribute's values to the object, in the place of those it had. */
+    /**
+     * Writes the attribute to the object. Where the attribute holds changes (values added or
+     * removed since it was read or made), those are made on the object's values: a value to add
+     * that the object has is refused with -614 (duplicate value), one to remove that it has not
+     * with -602 (no such value), and then nothing is written. An attribute without changes puts
+     * its values in the place of those the object had.
+     */
     public void setAttribute(ObjectEntry entry, ObjectAttribute attribute) throws SPIException
     {
         DirObject object = require(entry);
-        refuse(write(object, attribute));
+        if (attribute.isModified())
+        {
+            refuse(check(attribute));
+            List stored = new ArrayList(object.getValues(attribute.getName()));
+            // the stored values as the attribute's syntax writes them, to match the changes against
+            List written = new ArrayList();
+            for (Iterator i = stored.iterator(); i.hasNext();)
+            {
+                written.add(encoded(attribute, (String) i.next()));
+            }
+            ValueComponent[] deleted = attribute.getDeletedComponents();
+            for (int i = 0; i < deleted.length; i++)
+            {
+                int index = written.indexOf(deleted[i].getSyntax().encode(deleted[i]));
+                if (index < 0)
+                {
+                    throw new UniqueSPIException(-602, attribute.getName());
+                }
+                stored.remove(index);
+                written.remove(index);
+            }
+            ValueComponent[] added = attribute.getAddedComponents();
+            for (int i = 0; i < added.length; i++)
+            {
+                String value = added[i].getSyntax().encode(added[i]);
+                if (written.contains(value))
+                {
+                    throw new UniqueSPIException(-614, attribute.getName());
+                }
+                stored.add(value);
+                written.add(value);
+            }
+            if (attribute.getAttributeDefinition().isSingleValued() && stored.size() > 1)
+            {
+                refuse(NamespaceException.SINGLE_VALUED_ATTRIBUTE);
+            }
+            object.setValues(attribute.getName(), stored);
+        }
+        else
+        {
+            refuse(write(object, attribute));
+        }
         touch(object);
         attribute.clearModified();
+    }
+
+    /** A stored value as the attribute's syntax writes it (as it is, if the syntax cannot read it). */
+    private static String encoded(ObjectAttribute attribute, String value)
+    {
+        Syntax syntax = attribute.getAttributeDefinition().getSyntax();
+        try
+        {
+            return syntax.encode(syntax.decode(value));
+        }
+        catch (ComponentCreationException e)
+        {
+            return value;
+        }
     }
 
     /** The directory's refusal, as namespace calls report it: an SPIException with the kind as cause. */
