@@ -28,7 +28,8 @@ import com.novell.application.console.snapin.PageSnapin;
  * The workstation access registration in the console host stand-in: the post-login method whose
  * identifier is the workstation access method (0x10) gets the Workstation Access page, another
  * post-login method does not. The page reads its settings through the native NMAS library (its
- * stand-in keeps them on the directory entry): settings saved for a login sequence read back.
+ * stand-in keeps them on the directory entry): settings saved for a login sequence read back, and the
+ * object opens again.
  */
 public class WksAccessRegistratorTest
 {
@@ -111,5 +112,8 @@ public class WksAccessRegistratorTest
         seq = read.getSeq(WksAccess.DefaultTag);
         assertEquals(600, seq.timeout);
         assertTrue(seq.logoutWksFlag && seq.accessEnabledFlag);
+        // the object opens again with its page after the save
+        assertNotNull(open(shell, method, failure));
+        assertEquals(null, failure[0]);
     }
 }
