@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 
+import java.util.Enumeration;
+import java.util.List;
+
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -14,11 +17,20 @@ import org.junit.Test;
 
 import com.novell.admin.bm.registration.LpoRegistrarTest;
 import com.novell.admin.bm.registration.RadiusRegistrar;
+import com.novell.admin.bm.snapins.dialaccesssystem.util.AttrInfo;
 import com.novell.admin.bm.snapins.dialaccesssystem.util.EnumInfo;
 import com.novell.application.console.snapin.MainShell;
+import com.novell.admin.bm.snapins.dialaccesssystem.user.UserDialAccessAttribute;
+import com.novell.admin.ns.NSUtil;
 import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.PageSnapin;
 
-/** The dial access profile's attribute page in the console host stand-in reads the attribute dictionary radius.atr. */
+import stubs.directory.Directory;
+
+/**
+ * The dial access profile's attribute page in the console host stand-in reads the attribute dictionary radius.atr;
+ * an attribute added there is kept on the profile by the page's save.
+ */
 public class DapAttributePageTest
 {
     @After
@@ -44,5 +56,58 @@ public class DapAttributePageTest
         });
         assertEquals("Generic", ((EnumInfo)DapAttributeUIData.vVendorList.elementAt(0)).getName());
         assertTrue(DapAttributeUIData.vAttrList.toString(), DapAttributeUIData.vAttrList.toString().contains("Framed-Protocol"));
+    }
+
+    @Test
+    public void addedAttributeIsKeptOnTheProfile() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new RadiusRegistrar());
+        final ObjectEntry profile = LpoRegistrarTest.find(shell, "RADIUSProfile.Services.Acme");
+        final boolean[] saved = new boolean[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                shell.open(profile);
+                for (Enumeration e = shell.getPropertyBook().getPages(); e.hasMoreElements();)
+                {
+                    PageSnapin page = (PageSnapin)e.nextElement();
+                    if (page instanceof DapAttributeSnapin)
+                    {
+                        page.setActive(true);
+                        DapAttributePanel panel = (DapAttributePanel)page.getPage();
+                        for (int i = 0; i < DapAttributeUIData.vAttrList.size(); i++)
+                        {
+                            AttrInfo info = (AttrInfo)DapAttributeUIData.vAttrList.elementAt(i);
+                            if (info.getName().equals("Session-Timeout"))
+                            {
+                                // as the Add Attribute dialog fills it for an integer
+                                UserDialAccessAttribute attr = new UserDialAccessAttribute();
+                                attr.setType(info.getType());
+                                attr.setName(info.getName());
+                                attr.setEncoding(info.getEncoding());
+                                attr.setFlags(info.getFlag());
+                                attr.setNumber(info.getNumber());
+                                attr.setVendorId(info.getVendorId());
+                                attr.setLength(24 + 4);
+                                attr.setValue("3600");
+                                panel.getAttributeList().getList().addElement(attr);
+                            }
+                        }
+                        saved[0] = page.saveData();
+                    }
+                }
+            }
+        });
+        assertTrue(saved[0]);
+        List values = Directory.getDirectory().getObject("RADIUSProfile.Services.Acme").getValues("RADIUS:Attribute List");
+        assertEquals(1, values.size());
+        DapAttributeList read = new DapAttributeList();
+        read.parseNDSByteArray(NSUtil.fromHexString((String)values.get(0)), DapAttributeUIData.vAttrList);
+        assertEquals(1, read.getList().size());
+        UserDialAccessAttribute attr = (UserDialAccessAttribute)read.getList().elementAt(0);
+        assertEquals("Session-Timeout=3600", attr.getName() + "=" + attr.getValue());
     }
 }

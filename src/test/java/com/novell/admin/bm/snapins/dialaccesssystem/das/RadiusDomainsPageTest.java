@@ -25,10 +25,13 @@ import com.novell.admin.bm.registration.RadiusRegistrar;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 
+import stubs.directory.Directory;
+
 /**
  * The RADIUS registration in the console host stand-in: the dial access system's book with its
  * domains page. The pages read the attribute dictionary radius.atr from the working directory.
- * Add opens the domain dialog once it has read the domains' secrets through the native NMAS library.
+ * Add opens the domain dialog once it has read the domains' secrets through the native NMAS library;
+ * a domain added there and saved is kept on the object.
  */
 public class RadiusDomainsPageTest
 {
@@ -105,5 +108,36 @@ public class RadiusDomainsPageTest
         });
         Dialog dialog = SwingSearch.showingDialog("Configuration domain title");
         assertTrue(dialog instanceof DasDomainDialog);
+        // OK adds the domain's row; the page's save keeps it on the object
+        final DasDomainDialog domain = (DasDomainDialog)dialog;
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                domain.m_domainNameEdit.setText("partner.example");
+                domain.m_okayButton.doClick();
+            }
+        });
+        for (int i = 0; i < 50 && domain.isShowing(); i++)
+        {
+            Thread.sleep(100);
+        }
+        final boolean[] saved = new boolean[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                for (java.util.Enumeration e = shell.getPropertyBook().getPages(); e.hasMoreElements();)
+                {
+                    Object page = e.nextElement();
+                    if (page instanceof DasDomainsSnapin)
+                        saved[0] = ((DasDomainsSnapin)page).saveData();
+                }
+            }
+        });
+        assertTrue(saved[0]);
+        assertEquals(1, table.getRowCount());
+        assertEquals(1, Directory.getDirectory().getObject("RADIUSDialAccessSystem.Services.Acme")
+            .getValues("RADIUS:Proxy Domain").size());
     }
 }
