@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 import java.util.Enumeration;
 
 import javax.swing.JButton;
+import javax.swing.JList;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 
@@ -20,13 +22,17 @@ import com.novell.SwingSearch;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.PageSnapin;
+import com.novell.application.console.util.objectentryselector.ObjectEntrySelector;
 import com.novell.application.console.widgets.NList;
 import com.novell.application.zfh.admin.snapins.registration.HandheldSnapinRegistration;
+
+import stubs.directory.Directory;
 
 /**
  * A user's associated policy packages and effective policies pages, as the handheld registration
  * adds them in the console host stand-in: both are read for a user with no package, and the
- * associations page offers Add to an administrator.
+ * associations page offers Add to an administrator; a handheld user package added there is saved
+ * on the user and linked back from the package.
  */
 public class AssociatedPackageSnapinTest
 {
@@ -68,5 +74,89 @@ public class AssociatedPackageSnapinTest
         assertEquals(Integer.valueOf(0), result[0]);
         assertEquals(Boolean.TRUE, result[1]);
         assertTrue("the effective policies page is in the book", result[2] != null);
+    }
+
+    @Test
+    public void packageAddedToTheUserIsSavedAndLinkedBack() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new HandheldSnapinRegistration());
+        final ObjectEntry user = shell.getAllNamespaceSnapins()[0].getObjectEntry("jdoe.Sales.Acme");
+        final ObjectEntry services = shell.getAllNamespaceSnapins()[0].getObjectEntry("Services.Acme");
+        final PageSnapin[] page = new PageSnapin[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                shell.open(user);
+                for (Enumeration pages = shell.getPropertyBook().getPages(); pages.hasMoreElements();)
+                {
+                    PageSnapin p = (PageSnapin)pages.nextElement();
+                    if (p instanceof AssociatedPackageSnapin)
+                    {
+                        ((JTabbedPane)shell.getPropertyBook().getComponent()).setSelectedComponent(p.getPage());
+                        page[0] = p;
+                    }
+                }
+            }
+        });
+        final JButton add = (JButton)SwingSearch.find((Container)page[0].getPage(), JButton.class, "Add...");
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                add.doClick();
+            }
+        });
+        final ObjectEntrySelector browser = (ObjectEntrySelector)showing(ObjectEntrySelector.class);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                // the browser opens at the user's container: the user goes to the package's
+                browser.setContext(services);
+                JList list = (JList)SwingSearch.find(browser, JList.class);
+                for (int i = 0; i < list.getModel().getSize(); i++)
+                {
+                    if (list.getModel().getElementAt(i).toString().startsWith("zenHandheldUserPackage"))
+                        list.setSelectedIndex(i);
+                }
+                ((JButton)SwingSearch.find(browser, JButton.class, "OK")).doClick();
+            }
+        });
+        for (int i = 0; i < 50 && browser.isShowing(); i++)
+            Thread.sleep(100);
+        final boolean[] saved = new boolean[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                saved[0] = page[0].saveData();
+            }
+        });
+        assertTrue(saved[0]);
+        Directory d = Directory.getDirectory();
+        assertEquals(1, d.getObject("jdoe.Sales.Acme").getValues("zenpolPolicy").size());
+        assertTrue(d.getObject("jdoe.Sales.Acme").getValues("zenpolPolicy").get(0).toString()
+            .contains("zenHandheldUserPackage.Services.Acme"));
+        assertEquals(1, d.getObject("zenHandheldUserPackage.Services.Acme").getValues("zenpolAssociation").size());
+        // the other test reads the user without a package
+        d.getObject("jdoe.Sales.Acme").setValues("zenpolPolicy", null);
+        d.getObject("zenHandheldUserPackage.Services.Acme").setValues("zenpolAssociation", null);
+    }
+
+    private static Window showing(Class type) throws InterruptedException
+    {
+        for (int tries = 0; tries < 100; tries++)
+        {
+            for (Window w : Window.getWindows())
+            {
+                if (type.isInstance(w) && w.isShowing())
+                    return w;
+            }
+            Thread.sleep(100);
+        }
+        return null;
     }
 }
