@@ -18,12 +18,17 @@ import org.junit.Assume;
 import org.junit.Test;
 
 import com.novell.admin.bm.registration.LpoRegistrarTest;
+import com.novell.admin.ndssnapins.classes.group.UNIXGroupIdentificationPanel;
+import com.novell.application.console.widgets.NIntTextField;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 
 import stubs.directory.Directory;
 
-/** The UNIX snap-ins' registration in the console host stand-in: a UNIX workstation's identification page. */
+/**
+ * The UNIX snap-ins' registration in the console host stand-in: a UNIX workstation's identification page; a
+ * group's UNIX profile, whose save makes [Public] a trustee of the group's UNIX attributes.
+ */
 public class UNIXSnapinsRegistratorTest
 {
     @After
@@ -66,5 +71,31 @@ public class UNIXSnapinsRegistratorTest
         assertTrue(saved[0]);
         assertEquals(Collections.singletonList("build and test host"),
             Directory.getDirectory().getObject("UNIXWorkstation.Services.Acme").getValues("Description"));
+    }
+
+    @Test
+    public void groupIdSaveMakesPublicATrustee() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new UNIXSnapinsRegistrator());
+        final ObjectEntry group = LpoRegistrarTest.find(shell, "Staff.Acme");
+        final boolean[] saved = new boolean[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                JFrame frame = shell.open(group);
+                Container book = (Container)shell.getPropertyBook().getComponent();
+                Container page = (Container)LpoRegistrarTest.findComponent(book, UNIXGroupIdentificationPanel.class);
+                ((NIntTextField)LpoRegistrarTest.findComponent(page, NIntTextField.class)).setText("600");
+                saved[0] = shell.getPropertyBook().save();
+                frame.dispose();
+            }
+        });
+        assertTrue(saved[0]);
+        String acl = Directory.getDirectory().getObject("Staff.Acme").getValues("ACL").toString();
+        assertTrue(acl, acl.contains("Member#[Public]#2"));
+        assertEquals(Collections.singletonList("600"), Directory.getDirectory().getObject("Staff.Acme").getValues("UNIX:GID"));
     }
 }

@@ -312,7 +312,7 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
         return new ObjectEntry[] { getTreeEntry() };
     }
 
-    /** "TREE/dotted.name" (also "TREE/dotted.name.[Root]"), "TREE", or a dotted name in this tree; null if there is no such object. */
+    /** "TREE/dotted.name" (also "TREE/dotted.name.[Root]"), "TREE", "[Public]", or a dotted name in this tree; null if there is no such object. */
     public ObjectEntry getObjectEntry(String fullName) throws SPIException
     {
         if (fullName == null)
@@ -336,6 +336,11 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
         if (n.equalsIgnoreCase(directory.getTreeName()))
         {
             return getTreeEntry();
+        }
+        // the trustee that stands for everyone, which every tree has
+        if (n.equalsIgnoreCase(PUBLIC))
+        {
+            return new ObjectEntry(PUBLIC, getObjectType("Top"), getTreeEntry());
         }
         // a name completed with the root's unrooted name ("a.b.[Root]") is the name itself
         String root = "." + Directory.ROOT_NAME;
