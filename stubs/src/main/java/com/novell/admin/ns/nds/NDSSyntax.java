@@ -173,9 +173,10 @@ public class NDSSyntax extends Syntax
                 {
                     return new DateValue(this, (Date) value);
                 }
+                // a number is the time in seconds, as the directory holds it
                 if (value instanceof Number)
                 {
-                    return new DateValue(this, ((Number) value).longValue());
+                    return new DateValue(this, ((Number) value).longValue() * 1000);
                 }
                 break;
             case STREAM:
