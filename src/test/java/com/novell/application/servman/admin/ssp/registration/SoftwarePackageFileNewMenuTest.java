@@ -1,19 +1,28 @@
 package com.novell.application.servman.admin.ssp.registration;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.novell.SwingSearch;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.widgets.NWizard;
+import com.novell.application.servman.admin.ssp.classes.packagens.CreateNewPage;
 import com.novell.application.servman.admin.ssp.classes.packagens.SSPNamespace;
 
+import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.ResourceBundle;
 
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -22,7 +31,8 @@ import org.junit.Test;
 
 /**
  * File > New > Software Package... in the host window opened on the package namespace: the menu
- * snap-in learns the selected object from the host once it is initialised and starts the package wizard.
+ * snap-in learns the selected object from the host once it is initialised and starts the package wizard,
+ * whose next page takes the package's name and file.
  */
 public class SoftwarePackageFileNewMenuTest
 {
@@ -63,6 +73,18 @@ public class SoftwarePackageFileNewMenuTest
         });
         String title = ResourceBundle.getBundle("com.novell.application.servman.admin.ssp.classes.packagens.PackageNSResourceBundle")
             .getString("PACKAGE_WIZARD_TITLE");
-        assertNotNull(SwingSearch.showingDialog(title));
+        final Dialog wizard = SwingSearch.showingDialog(title);
+        assertNotNull(wizard);
+        final List fields = new ArrayList();
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                ((NWizard)wizard).nextButton.doClick();
+                SwingSearch.collect((Container)SwingSearch.find(wizard, CreateNewPage.class), JTextField.class, fields);
+            }
+        });
+        assertEquals(2, fields.size());
+        assertTrue(((JTextField)fields.get(0)).isShowing());
     }
 }
