@@ -51,15 +51,26 @@ public class NetAddressFacade extends ValueListFacade
 
     /**
      * The address in hex digits; an IP address (type 1, four bytes) as "IP: " and its dotted form,
-     * as the callers read it (the text after the type and its colon and blank).
+     * a UDP or TCP address (types 8 and 9: two bytes of port, four of IP address) as "UDP: " or
+     * "TCP: " and the dotted IP address, as the callers read it (the text after the type and its
+     * colon and blank).
      */
     public String getAddressString()
     {
         byte[] a = getAddress();
         if (getAddressType() == 1 && a != null && a.length == 4)
         {
-            return "IP: " + (a[0] & 0xFF) + "." + (a[1] & 0xFF) + "." + (a[2] & 0xFF) + "." + (a[3] & 0xFF);
+            return "IP: " + dotted(a, 0);
+        }
+        if ((getAddressType() == 8 || getAddressType() == 9) && a != null && a.length == 6)
+        {
+            return (getAddressType() == 8 ? "UDP: " : "TCP: ") + dotted(a, 2);
         }
         return stringAt(1);
+    }
+
+    private static String dotted(byte[] a, int from)
+    {
+        return (a[from] & 0xFF) + "." + (a[from + 1] & 0xFF) + "." + (a[from + 2] & 0xFF) + "." + (a[from + 3] & 0xFF);
     }
 }
