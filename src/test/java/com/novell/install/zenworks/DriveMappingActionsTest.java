@@ -48,10 +48,10 @@ public class DriveMappingActionsTest
         vars.put("VOLUME_TO_MAP", "SYS");
         vars.put("ZFD_WSINV", "Y");
         RunAction.run(MapDrive.class.getName(), true, vars);
-        assertEquals("Y", vars.get("$MAP_FATAL_ERROR$"));
-        assertEquals("Y", vars.get("$INV_FATAL_ERROR$"));
-        assertNull(vars.get("$SYBASE_FATAL_ERROR$"));
-        assertNull(vars.get("$INV_DRIVE$"));
+        assertEquals("Y", vars.get("MAP_FATAL_ERROR"));
+        assertEquals("Y", vars.get("INV_FATAL_ERROR"));
+        assertNull(vars.get("SYBASE_FATAL_ERROR"));
+        assertNull(vars.get("INV_DRIVE"));
     }
 
     @Test
@@ -64,8 +64,8 @@ public class DriveMappingActionsTest
         vars.put("ZFD_WSINV", "Y");
         vars.put("ZFD_DATABASE", "N");
         RunAction.run(MapDrive.class.getName(), true, vars);
-        assertEquals("F", vars.get("$INV_DRIVE$"));
-        assertNull(vars.get("$MAP_FATAL_ERROR$"));
+        assertEquals("F", vars.get("INV_DRIVE"));
+        assertNull(vars.get("MAP_FATAL_ERROR"));
     }
 
     @Test

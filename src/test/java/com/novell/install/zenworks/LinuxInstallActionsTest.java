@@ -107,10 +107,10 @@ public class LinuxInstallActionsTest
         Map vars = variables();
         vars.put("INV_LINUX_INSTALL_PATH", dir.newFolder("inv").getPath());
         RunAction.run(InvPreCopy.class.getName(), true, vars);
-        assertEquals("/opt/novell/zenworks/java", vars.get("$JRE_PATH$"));
-        assertEquals("N", vars.get("$ZWS_PRESENT$"));
-        assertEquals("Y", vars.get("$COPY_ZENLOADER$"));
-        assertNull(vars.get("$INV_FATAL_ERROR$"));
+        assertEquals("/opt/novell/zenworks/java", vars.get("JRE_PATH"));
+        assertEquals("N", vars.get("ZWS_PRESENT"));
+        assertEquals("Y", vars.get("COPY_ZENLOADER"));
+        assertNull(vars.get("INV_FATAL_ERROR"));
     }
 
     @Test

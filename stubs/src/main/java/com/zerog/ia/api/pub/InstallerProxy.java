@@ -1,5 +1,6 @@
 // Stand-in for the installer host's proxy handed to an action's install(): the installer's variables,
-// read by substitute("$NAME$") and written by setVariable.
+// read by substitute("$NAME$") and written by setVariable; setVariable and getVariable take the name
+// as NAME or as $NAME$.
 package com.zerog.ia.api.pub;
 
 import java.util.Map;
@@ -44,12 +45,21 @@ public class InstallerProxy
 
     public void setVariable(String name, Object value)
     {
-        variables.put(name, value);
+        variables.put(bare(name), value);
     }
 
     public Object getVariable(String name)
     {
-        return variables.get(name);
+        return variables.get(bare(name));
+    }
+
+    /** The variable's name without the $ around it. */
+    private static String bare(String name)
+    {
+        if (name != null && name.length() > 1 && name.startsWith("$") && name.endsWith("$")) {
+            return name.substring(1, name.length() - 1);
+        }
+        return name;
     }
 
     public Map getVariables()
