@@ -1,5 +1,6 @@
 // Stand-in for the installer host's proxy handed to an action's install(): the installer's variables,
-// read by substitute("$NAME$") (a variable given as NAME or set as $NAME$) and written by setVariable.
+// read by substitute("$NAME$") and written by setVariable; setVariable and getVariable take the name
+// as NAME or as $NAME$.
 package com.zerog.ia.api.pub;
 
 import java.util.Map;
@@ -36,10 +37,6 @@ public class InstallerProxy
             }
             out.append(text.substring(i, start));
             Object value = variables.get(text.substring(start + 1, end));
-            if (value == null) {
-                // an action's setVariable names the variable in its $NAME$ form
-                value = variables.get(text.substring(start, end + 1));
-            }
             out.append(value == null ? "" : value.toString());
             i = end + 1;
         }
@@ -48,12 +45,21 @@ public class InstallerProxy
 
     public void setVariable(String name, Object value)
     {
-        variables.put(name, value);
+        variables.put(bare(name), value);
     }
 
     public Object getVariable(String name)
     {
-        return variables.get(name);
+        return variables.get(bare(name));
+    }
+
+    /** The variable's name without the $ around it. */
+    private static String bare(String name)
+    {
+        if (name != null && name.length() > 1 && name.startsWith("$") && name.endsWith("$")) {
+            return name.substring(1, name.length() - 1);
+        }
+        return name;
     }
 
     public Map getVariables()
