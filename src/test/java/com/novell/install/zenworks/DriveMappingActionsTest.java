@@ -78,11 +78,11 @@ public class DriveMappingActionsTest
         vars.put("ZFD_WSINV", "Y");
         vars.put("ZFD_DATABASE", "N");
         RunAction.run(MapDrive.class.getName(), true, vars);
-        String drive = (String)vars.get("$INV_DRIVE$");
+        String drive = (String)vars.get("INV_DRIVE");
         assertNotNull(drive);
         RunAction.run(UnMapDrive.class.getName(), true, vars);
         RunAction.run(MapDrive.class.getName(), true, vars);
-        assertEquals(drive, vars.get("$INV_DRIVE$"));
+        assertEquals(drive, vars.get("INV_DRIVE"));
         RunAction.run(UnMapDrive.class.getName(), true, vars);
         // a drive that is no longer mapped cannot be unmapped
         RunAction.run(UnMapDrive.class.getName(), true, vars);
