@@ -241,8 +241,7 @@ public class AMDispEngineManager implements IAlarmSubscriber,
   public void start()
 		  throws AMException
   {
-	  // The AMServer is only built here. Connecting happens in connectToAMServer(), which only
-	  // main() calls.
+	  // The AMServer is only built here. Connecting happens in connectToAMServer().
 	  amFilter = new AlarmFilter();
 	  amserver = new AMServer();
 
@@ -460,6 +459,7 @@ public class AMDispEngineManager implements IAlarmSubscriber,
   {
 	  	AMDispEngineManager smd = new AMDispEngineManager(domainName, domainAgentHost, propDirectorty);
   	smd.start();
+  	smd.connectToAMServer();
   	smd.slistener = slistener;
   	
   	return smd;

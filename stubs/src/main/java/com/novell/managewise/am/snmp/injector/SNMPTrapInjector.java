@@ -1,13 +1,13 @@
 // Stand-in for com.novell.managewise.am.snmp.injector.SNMPTrapInjector, the alarm manager's SNMP trap injector
-// (no file of the project holds the package). startForADomain opens the alarm database's MIB data, template
-// and disposition tables and starts a trap receiver. Each trap is looked up by its trap OID (".ent.0.specific",
+// (no file of the project holds the package). startForADomain opens the alarm database's MIB data and template
+// tables and starts a trap receiver. Each trap is looked up by its trap OID (".ent.0.specific",
 // a generic trap as ".1.3.6.1.6.3.1.1.5.n") in the MIB data: its alarm kind (generator type, category, type),
 // then the kind's template gives state, severity and variables. A trap with no MIB data is dropped while
 // unknown traps are ignored, else taken as generator "SNMP", category "Unknown", the trap OID as type. The
-// alarm (source the agent address, time now) goes with its disposition (the domain's disposition cache, else
-// the database) to the SNMP trap agent's subscribers and into the inbound service provider. Its summary is the
-// one the project's Interpreter makes of the trap's SUMMARY and ARGUMENTS variables, else "<type> from
-// <source>". While inflow is restricted a trap waits until the restriction ends.
+// alarm (source the agent address, time now) goes with its disposition (the domain's disposition cache) to the
+// SNMP trap agent's subscribers and into the inbound service provider. Its summary is the one the project's
+// Interpreter makes of the trap's SUMMARY and ARGUMENTS variables, else "<type> from <source>". While inflow
+// is restricted a trap waits until the restriction ends.
 package com.novell.managewise.am.snmp.injector;
 
 import com.novell.managewise.am.base.AMException;
@@ -19,7 +19,6 @@ import com.novell.managewise.am.base.AlarmTrapData;
 import com.novell.managewise.am.base.AlarmVariable;
 import com.novell.managewise.am.cache.disposition.AlarmDispRetriever;
 import com.novell.managewise.am.cache.disposition.AlarmDispRetrieverFactory;
-import com.novell.managewise.am.db.access.AlarmDispositionDataAccess;
 import com.novell.managewise.am.db.access.AlarmMIBDataDataAccess;
 import com.novell.managewise.am.db.access.AlarmTemplateDataAccess;
 import com.novell.managewise.am.db.inter.Interpreter;
@@ -45,7 +44,6 @@ public class SNMPTrapInjector implements ManageableService, SNMPTrapReceiver.Tra
     private final String domainAgentHost;
     private final AlarmMIBDataDataAccess mibData = new AlarmMIBDataDataAccess();
     private final AlarmTemplateDataAccess templates = new AlarmTemplateDataAccess();
-    private final AlarmDispositionDataAccess dispositions = new AlarmDispositionDataAccess();
     private final AlarmDispRetriever dispCache;
     private final Interpreter interpreter;
     private SNMPTrapReceiver receiver;
@@ -73,7 +71,6 @@ public class SNMPTrapInjector implements ManageableService, SNMPTrapReceiver.Tra
         SNMPTrapInjector injector = new SNMPTrapInjector(domainName, domainAgentHost);
         injector.mibData.open();
         injector.templates.open();
-        injector.dispositions.open();
         try
         {
             injector.receiver = new SNMPTrapReceiver(injector);
@@ -215,24 +212,7 @@ public class SNMPTrapInjector implements ManageableService, SNMPTrapReceiver.Tra
 
     private AlarmDisp disposition(Alarm alarm)
     {
-        AlarmDisp disp = dispCache.get(alarm.alarm_generator_type, alarm.alarm_category, alarm.alarm_type);
-        if (disp != null)
-            return disp;
-        try
-        {
-            disp = dispositions.getDisposition(alarm.alarm_generator_type, alarm.alarm_category, alarm.alarm_type);
-        }
-        catch (AMException e)
-        {
-            tracer.out(Tracer.BRIEF, "No disposition read for " + alarm.alarm_type + ": " + e.getMessage());
-            return null;
-        }
-        if (disp != null && disp.alarm_generator_type != null && disp.alarm_generator_type.length() > 0)
-        {
-            dispCache.update(disp, AlarmDispRetriever.ADDED);
-            return disp;
-        }
-        return null;
+        return dispCache.get(alarm.alarm_generator_type, alarm.alarm_category, alarm.alarm_type);
     }
 
     private void closeAccess()
@@ -241,7 +221,6 @@ public class SNMPTrapInjector implements ManageableService, SNMPTrapReceiver.Tra
         {
             mibData.close();
             templates.close();
-            dispositions.close();
         }
         catch (AMException e)
         {

@@ -1,8 +1,8 @@
 // Stand-in for com.novell.managewise.am.sp.core.AMSPManager, the alarm manager's service-provider manager (no
-// file of the project holds its package). startForADomain sets up a domain's chain (inbound provider, then
-// outbound provider) in this process, keeps it by domain name and registers its remote face (AMSPServer)
-// in the domain's naming service when the domain has one; the alarm client (am.api.AMServer) finds the
-// chain by domain name in this process, else through the domain's naming service; stop removes it.
+// file of the project holds its package). startForADomain sets up a domain's chain (inbound provider, the
+// archiving provider, then outbound provider) in this process, keeps it by domain name and registers its remote
+// face (AMSPServer) in the domain's naming service when the domain has one; the alarm client (am.api.AMServer)
+// finds the chain by domain name in this process, else through the domain's naming service; stop removes it.
 package com.novell.managewise.am.sp.core;
 
 import com.novell.managewise.am.base.AMException;
@@ -24,11 +24,11 @@ public class AMSPManager implements ManageableService
     private CORBADomain corbaDomain;
     private AMSPServer server;
 
-    private AMSPManager(String domainName)
+    private AMSPManager(String domainName, String domainAgentHost)
     {
         this.domainName = domainName;
         outbound = new AMSP("outbound", null);
-        inbound = new AMSP("inbound", outbound);
+        inbound = new AMSP("inbound", new ArchivingSP(domainName, domainAgentHost, outbound));
     }
 
     /** The providers of a domain whose manager runs in another process. */
@@ -46,7 +46,7 @@ public class AMSPManager implements ManageableService
         {
             throw new AMException("No domain name");
         }
-        AMSPManager manager = new AMSPManager(domainName);
+        AMSPManager manager = new AMSPManager(domainName, domainAgentHost);
         byDomain.put(domainName, manager);
         current = manager;
         try
