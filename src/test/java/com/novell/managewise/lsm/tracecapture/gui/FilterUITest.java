@@ -205,4 +205,20 @@ public class FilterUITest
                      clickAndReadMessage(button(ui.getContentPane(), "11")));
         assertTrue(ui.isDisplayable());
     }
+
+    /** The dialog's panel keeps the standard container inset of the widgets' settings (CommonProperties). */
+    @Test(timeout = 30000)
+    public void theDialogKeepsTheStandardInsetOfItsPanel() throws Exception
+    {
+        final MonitoredSegRec rec = start(".1.3.6.1.2.1.16.7.2.1.12.1 integer 1\n");
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                ui = new FilterUI(new Segment(rec, 12003, new Node[0]), null, 12003);
+            }
+        });
+        javax.swing.JComponent panel = (javax.swing.JComponent)ui.getContentPane();
+        assertEquals(new java.awt.Insets(14, 14, 14, 14), panel.getBorder().getBorderInsets(panel));
+    }
 }
