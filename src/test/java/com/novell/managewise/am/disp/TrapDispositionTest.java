@@ -58,9 +58,11 @@ public class TrapDispositionTest
         launched = File.createTempFile("launched", "");
         launched.delete();
         launched.mkdir();
-        s.execute("UPDATE Alarm.T_ALARMDISPOSITION SET forwardOption = 0, archiveInDatabaseOption = 1, launchType = 1,"
-                  + " launchApplication = 'touch', launchApplicationParam = '" + launched.getPath() + "/%t'"
-                  + " WHERE alarm_type = 'amTestTrap'");
+        java.sql.PreparedStatement disp = c.prepareStatement("UPDATE Alarm.T_ALARMDISPOSITION SET forwardOption = 0,"
+            + " archiveInDatabaseOption = 1, launchType = 1, launchApplication = 'touch', launchApplicationParam = ?"
+            + " WHERE alarm_type = 'amTestTrap'");
+        disp.setString(1, launched.getPath() + "/%t");
+        disp.executeUpdate();
         c.close();
         NamingServer.main(new String[] { "-host", HOST });
         Thread.sleep(1000);
