@@ -429,6 +429,9 @@ public class InvAgentExecuteNW extends NDSPolicyEnforcer implements NDSPolicyLic
         		System.out.println("Usage: java com.novell.application.zenworks.invagent.InvAgentExecuteNW <start/stop>.");
         		System.exit(0);
         	}
+        	// The scan file's transfer leaves the XML-RPC client's pool threads running, which would
+        	// keep the command from ending.
+        	System.exit(0);
         }
 
 
