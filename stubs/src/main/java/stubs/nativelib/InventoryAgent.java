@@ -236,7 +236,16 @@ public class InventoryAgent
 				String key = line.substring(0, colon).trim();
 				String v = line.substring(colon + 1).trim();
 				if (key.equals("processor"))
-					number = Integer.parseInt(v);
+				{
+					try
+					{
+						number = Integer.parseInt(v);
+					}
+					catch (NumberFormatException e)
+					{
+						number = -1;
+					}
+				}
 				else if (key.equals("cpu family"))
 					family = v;
 				else if (key.equals("cpu MHz"))
