@@ -207,8 +207,8 @@ public class TDisplayMainTest
         assertTrue(first, first.contains("Socket: 0x4005            --->    SAP"));
         assertEquals("00000002:00001B123456", td.summarywindow_.getTable().getValueAt(0, 1));
         assertEquals("00000001:FFFFFFFFFFFF", td.summarywindow_.getTable().getValueAt(0, 2));
-        assertEquals("IPX", td.summarywindow_.getTable().getValueAt(0, 3));
-        assertEquals("IPX Type=IPX; Socket: 0x4005 ---> SAP", td.summarywindow_.getTable().getValueAt(0, 4));
+        assertEquals("SAP", td.summarywindow_.getTable().getValueAt(0, 3));
+        assertEquals("SAP General query File server", td.summarywindow_.getTable().getValueAt(0, 4));
         String second = decodeOf(td, 1);
         assertTrue(second, second.contains("Error: CRC/Align"));
         assertEquals("CRC/Align", td.summarywindow_.getTable().getValueAt(1, 5));
