@@ -169,4 +169,53 @@ public class ProtocolFamiliesTest
         shows(td, 3, "TCP", "Destination port: FTP", "Control bits: Synchronize sequence numbers", "Maximum segment size: 1460");
         td.closeMainWindow();
     }
+
+    static byte[] tlv(int type, byte[] value)
+    {
+        return cat(new byte[] { (byte)type, (byte)value.length }, value);
+    }
+
+    @Test
+    public void udpServices() throws Exception
+    {
+        byte[] name = cat(hex("03"), ascii("www"), hex("07"), ascii("example"), hex("03"), ascii("com"), hex("00"));
+        byte[] sysDescr = hex("2b06010201010100");
+        byte[] snmpGet = tlv(0x30, cat(tlv(0x02, hex("00")), tlv(0x04, ascii("public")),
+            tlv(0xa2, cat(tlv(0x02, hex("01")), tlv(0x02, hex("00")), tlv(0x02, hex("00")),
+                tlv(0x30, tlv(0x30, cat(tlv(0x06, sysDescr), tlv(0x04, ascii("Acme router")))))))));
+        byte[] snmpTrap = tlv(0x30, cat(tlv(0x02, hex("00")), tlv(0x04, ascii("public")),
+            tlv(0xa4, cat(tlv(0x06, hex("2b0601040117")), tlv(0x40, hex("0a000001")), tlv(0x02, hex("03")), tlv(0x02, hex("00")),
+                tlv(0x43, hex("0100")), tlv(0x30, new byte[0])))));
+        byte[] boot = cat(hex("01 01 06 00 12345678 0000 8000"), new byte[16], hex("00001b000001"), new byte[10 + 64 + 128],
+                          hex("63825363 350101 ff"));
+        byte[] ntp = cat(hex("1b 02 06 ec 00000100 00000200 0a000001"), hex("c50e72c000000000 c50e72c000000000 c50e72c000000000 c50e72c000000000"));
+        byte[] getPort = hex("00000055 00000000 00000002 000186a0 00000002 00000003 00000000 00000000 00000000 00000000"
+                           + " 000186a3 00000002 00000011 00000000");
+        TDisplayMain td = open(
+            eth(0x800, ip(17, udp(53, 1025, cat(hex("1234 8180 0001 0001 0000 0000"), name, hex("0001 0001 c00c 0001 0001 00000e10 0004 0a000005"))))),
+            eth(0x800, ip(17, udp(68, 67, boot))),
+            eth(0x800, ip(17, udp(1030, 69, cat(hex("0001"), ascii("boot.cfg"), hex("00"), ascii("octet"), hex("00"))))),
+            eth(0x800, ip(17, udp(123, 123, ntp))),
+            eth(0x800, ip(17, udp(161, 1026, snmpGet))),
+            eth(0x800, ip(17, udp(1027, 162, snmpTrap))),
+            eth(0x800, ip(17, udp(520, 520, hex("02 01 0000 0002 0000 0a000000 00000000 00000000 00000001")))),
+            eth(0x800, ip(17, udp(427, 1028, cat(hex("01 02 0026 00 00"), ascii("en"), hex("0003 0003 0000 0001 00b4 0010"),
+                                                   ascii("service:printer1"))))),
+            eth(0x800, ip(17, udp(900, 111, getPort))));
+        shows(td, 0, "DNS", "Opcode: 16(Standard response)", "Domain name: www.example.com.", "Type: 1(Host address)",
+              "Internet address: 10.0.0.5");
+        shows(td, 1, "DHCP/BOOTP", "Operation: 1(Request)", "Client hardware address: 00:00:1B:00:00:01",
+              "DHCP message type: 1(Discover)");
+        shows(td, 2, "TFTP", "Opcode: Read request", "File name: boot.cfg", "Mode: octet");
+        shows(td, 3, "NTP", "Mode: Client", "Stratum: 2", "Reference ID: 10.0.0.1", "Transmit timestamp: 3306058432.0");
+        // the object ids by name from the shipped MIB tree
+        shows(td, 4, "SNMP", "Get response", "Community", "Value: public", "Error status",
+              "Value: iso(1).org(3).dod(6).internet(1).mgmt(2).mib-2(1)", "Value: Acme router");
+        assertEquals("SNMP Get response; Request ID=1", summary(td, 4));
+        shows(td, 5, "SNMP", "Agent address", "Value: 3(Link up)", "enterprises(1).23", "Value: 256(0 days 0:0:2)");
+        shows(td, 6, "RIP/UDP", "Command: Response", "IP address: 10.0.0.0", "Metric: 1");
+        shows(td, 7, "SLP", "Function: Service reply", "Language code: en", "URL entry count: 1", "service:printer1");
+        shows(td, 8, "PORTMAP", "Program: 100000(PORTMAP)", "Call Get port", "Program: 100003(NFS)");
+        td.closeMainWindow();
+    }
 }
