@@ -218,4 +218,42 @@ public class ProtocolFamiliesTest
         shows(td, 8, "PORTMAP", "Program: 100000(PORTMAP)", "Call Get port", "Program: 100003(NFS)");
         td.closeMainWindow();
     }
+
+    static byte[] tcpFrame(int srcPort, int dstPort, byte[] data)
+    {
+        return eth(0x800, ip(6, tcp(srcPort, dstPort, data)));
+    }
+
+    @Test
+    public void tcpServices() throws Exception
+    {
+        byte[] clientHello = cat(hex("16 0301 002f 01 00002b 0301"), new byte[32], hex("00 0004 0004 0005 01 00"));
+        byte[] bind = tlv(0x30, cat(tlv(0x02, hex("01")), tlv(0x60, cat(tlv(0x02, hex("03")), tlv(0x04, ascii("cn=admin,o=acme")),
+                                                                       tlv(0x80, ascii("secret"))))));
+        byte[] entry = tlv(0x30, cat(tlv(0x02, hex("02")), tlv(0x64, cat(tlv(0x04, ascii("cn=admin,o=acme")),
+            tlv(0x30, tlv(0x30, cat(tlv(0x04, ascii("cn")), tlv(0x31, tlv(0x04, ascii("admin"))))))))));
+        TDisplayMain td = open(
+            tcpFrame(1025, 21, ascii("USER alice\r\n")),
+            tcpFrame(25, 1026, ascii("250 OK\r\n")),
+            tcpFrame(1027, 80, ascii("GET /index.html HTTP/1.0\r\nHost: www\r\n\r\n")),
+            tcpFrame(1028, 23, hex("fffb18 fffd01")),
+            tcpFrame(1029, 110, ascii("USER alice\r\n")),
+            tcpFrame(1030, 143, ascii("a001 LOGIN alice secret\r\n")),
+            tcpFrame(143, 1030, ascii("* 18 EXISTS\r\n* OK [UIDVALIDITY 3857529045] UIDs valid\r\n")),
+            tcpFrame(1031, 443, clientHello),
+            tcpFrame(1032, 389, bind),
+            tcpFrame(389, 1032, entry));
+        shows(td, 0, "FTP", "Request: USER (User name)", "User: alice");
+        shows(td, 1, "SMTP", "Reply: 250 (Requested mail action okay, completed)", "Text: OK");
+        shows(td, 2, "HTTP", "Request line: GET /index.html HTTP/1.0", "Method: GET", "HTTP version: 1.0", "Host: www");
+        shows(td, 3, "TELNET", "Command: Will", "Option code: Terminal type", "Command: Do", "Option code: Echo");
+        shows(td, 4, "POP3", "Command=USER alice");
+        shows(td, 5, "IMAP", "Tag: a001", "Command: LOGIN", "User: alice", "Password: secret");
+        shows(td, 6, "IMAP", "Response: EXISTS", "Message number: 18", "Response code: [UIDVALIDITY 3857529045]", "Text: UIDs valid");
+        shows(td, 7, "SSL", "Content type: Handshake", "Handshake type: Client hello", "SSL_RSA_WITH_RC4_128_MD5");
+        shows(td, 8, "LDAP", "Bind request", "Version", "Value: 3", "Value: cn=admin,o=acme", "Authentication");
+        assertEquals("LDAP (Message ID 1) Bind request", summary(td, 8));
+        shows(td, 9, "LDAP", "Search result entry", "Attribute type", "Value: cn", "Values", "Value: admin");
+        td.closeMainWindow();
+    }
 }
