@@ -256,4 +256,43 @@ public class ProtocolFamiliesTest
         shows(td, 9, "LDAP", "Search result entry", "Attribute type", "Value: cn", "Values", "Value: admin");
         td.closeMainWindow();
     }
+
+    /** Long DDP header from net 65281 node 5 to net 65281 node 8, then the data. */
+    static byte[] ddp(int dstNode, int dstSocket, int srcSocket, int type, byte[] data)
+    {
+        return cat(word(13 + data.length), hex("0000 ff01 ff01"), new byte[] { (byte)dstNode, 5, (byte)dstSocket, (byte)srcSocket, (byte)type }, data);
+    }
+
+    /** EtherTalk phase 2: IEEE 802.3 with 802.2 SNAP 08-00-07 809B. */
+    static byte[] etherTalk2(byte[] ddp)
+    {
+        return ieee8023(cat(hex("aaaa03 080007 809b"), ddp));
+    }
+
+    @Test
+    public void appleTalk() throws Exception
+    {
+        byte[] lookup = cat(hex("21 07 ff01 05 fd 00"), hex("01"), ascii("="), hex("0b"), ascii("LaserWriter"), hex("01"), ascii("*"));
+        TDisplayMain td = open(
+            eth(0x80f3, hex("0001 809b 06 04 0001 00001b000001 00ff0105 000000000000 00ff0107")),
+            eth(0x809b, cat(hex("08 05 01 000b 04 fc 04 01"), ascii("hello"))),
+            etherTalk2(ddp(0xff, 2, 0xfd, 2, lookup)),
+            etherTalk2(ddp(8, 6, 0xfc, 3, hex("40 01 0002 07000000"))),
+            etherTalk2(ddp(0xff, 6, 6, 6, hex("05 00 00000000 00 00"))),
+            etherTalk2(ddp(8, 0x81, 0xfa, 7, hex("1234 00000000 00000000 1000 81 0100 5678 00000000"))),
+            etherTalk2(ddp(8, 0x82, 0xe0, 3, hex("40 01 0011 02 2a 0001 0f 00"))),
+            etherTalk2(ddp(8, 0x83, 0xe1, 3, hex("40 01 0020 29 01 0000 e1 08 0000"))));
+        shows(td, 0, "AARP", "Hardware type: ", "Source hardware address: ", "Destination AppleTalk address: ");
+        assertEquals("AARP Request by 65281.5 for 65281.7", summary(td, 0));
+        shows(td, 1, "AEP", "ELAP: ", "SDDP: ", "Echo request");
+        shows(td, 2, "NBP", "DDP: ", "(AppleTalk phase 2)", "Type: 2(NBP)", "Function: ");
+        shows(td, 3, "ZIP", "ATP: ", "Transaction ID: 2");
+        assertEquals("ZIP Get my zone", summary(td, 3));
+        shows(td, 4, "ZIP", "Type: 6(ZIP)");
+        assertEquals("ZIP Get network information", summary(td, 4));
+        shows(td, 5, "ADSP", "Source connection ID: 4660", "Receive window: 4096");
+        shows(td, 6, "AFP", "ASP: ", "Function: 0x0002(Command)", "Session ID: 42", "Get server information request");
+        shows(td, 7, "PAP", "Open connection", "Connection ID: 41");
+        td.closeMainWindow();
+    }
 }
