@@ -255,6 +255,10 @@ public class RhDecode extends Decode
       tmp = ((header[0]>>>5) & 3);
       layers.addElement(new LayerInformation(37, 
                                              new Integer (tmp)));
+      // Layer 41 tells the RU decoder that an RH carries the RU; layer 40 is the format indicator
+      // (0x08 of byte 0).
+      layers.addElement(new LayerInformation(41, new Boolean(true)));
+      layers.addElement(new LayerInformation(40, new Boolean((header[0] & 8) != 0)));
       // Layer 36 is added only for requests; it is true when the 0x04 bit of byte 0 is set.
       if (bRequest == true)
       {	
@@ -344,7 +348,8 @@ public class RhDecode extends Decode
            
             break;
     	    
-         // Summary mode; length_repd stays 0, so this mode always returns 0.
+         // Summary mode returns 1 when the whole header is present, as full mode's decode does,
+         // so the RU follows; a short header returns 0.
          case 4:    
 
             prot_out.append(rhResource__.getString("RH_001_FMT"));
@@ -374,6 +379,7 @@ public class RhDecode extends Decode
             else
             {
                buffer.skip(RH_HEADER_SIZE);
+               length_repd = 1;
             }
           	
             // Moving the mark here makes the final reset leave the stream after the header in this
