@@ -4,16 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.novell.application.zenworks.services.servlets.XMLRPCServlet;
-import com.novell.zenworks.common.inventory.ifs.server.FileServiceController;
+import com.novell.utility.servicemanager.ManageableService;
+import com.novell.utility.servicemanager.ServiceStatusChangeListener;
+import com.novell.zenworks.common.inventory.scancollector.ScanCollector;
+import com.novell.zenworks.desktop.inventory.common.InventoryService;
 import com.novell.zenworks.desktop.inventory.selector.FileData;
+import com.novell.zenworks.desktop.inventory.servercommon.ServerConfig;
+import com.novell.zenworks.desktop.inventory.utility.synchronization.Synch;
+
+import daldetec.xmlrpc.XmlRpcException;
+import daldetec.xmlrpc.security.SignedXmlRpcClient;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.nio.file.Files;
 import java.util.Hashtable;
@@ -39,7 +49,7 @@ public class InvAgentExecuteNWTest
     /**
      * In its working folder (the volume sys: with the settings file INVSETUP.INI) the agent scans
      * this machine into a server scan file and sends it to the inventory server's scan collector
-     * (its file service in the XMLRPC servlet on this machine), which keeps it in the scan
+     * service (its file service in the XMLRPC servlet on this machine), which keeps it in the scan
      * directory, where the selector accepts it; the agent's own copy goes.
      */
     @Test(timeout = 120000)
@@ -61,6 +71,13 @@ public class InvAgentExecuteNWTest
         holder.setInitParameter("zws_properties", zwsProperties.getPath());
         ctx.addServlet(holder, "/servlet/XMLRPCServlet");
         jetty.start();
+        ManageableService collector = null;
+        ServiceStatusChangeListener status = new ServiceStatusChangeListener()
+        {
+            int state;
+            public void setState(int s) { state = s; }
+            public int getState() { return state; }
+        };
         try
         {
             zws.setProperty("port1", String.valueOf(jetty.getConnectors()[0].getLocalPort()));
@@ -68,14 +85,16 @@ public class InvAgentExecuteNWTest
             zws.store(out, null);
             out.close();
 
-            // the inventory server's file service under the scan collector's name, keeping the files
-            // in its scan directory (the collector service itself stops at its lock factory)
+            // the scan collector service as the service loader starts it, on the scan directory of
+            // the server configuration (what the Server Configuration Service reads from the directory)
             File scanDir = tmp.newFolder("scandir");
-            Properties collector = new Properties();
-            collector.setProperty("rootdirectory", scanDir.getPath());
-            collector.setProperty("servicename", "zenInvScanCollector");
-            FileServiceController files = new FileServiceController();
-            files.initialize(collector);
+            Hashtable config = new Hashtable();
+            config.put("InvServiceObj", new InventoryService(3, 0x19, "\\\\FS1\\" + scanDir.getPath(), "4.0"));
+            Field invProp = ServerConfig.class.getDeclaredField("invProp");
+            invProp.setAccessible(true);
+            invProp.set(null, config);
+            collector = ScanCollector.start(status, new String[0]);
+            assertEquals(2, status.getState());
 
             // the agent's volume and settings: the inventory server at this machine
             File work = tmp.newFolder("agent");
@@ -117,9 +136,30 @@ public class InvAgentExecuteNWTest
             assertTrue(log, log.contains("INFORMATION:2089: "));
             assertTrue(log, log.contains("INFORMATION:2084: "));
             assertFalse(log, log.contains("ERROR"));
+
+            // the collector locks the files it receives under its lock seed, which the selector
+            // shares: a file the selector holds is not opened for a transfer
+            Synch.getSynchObject("ScanSelectorLock").getLock(new File(scanDir, received[0]));
+            Vector open = new Vector();
+            open.addElement(received[0]);
+            open.addElement(new Integer(1));
+            try
+            {
+                new SignedXmlRpcClient("http://127.0.0.1:" + zws.getProperty("port1") + "/XMLRPCServlet/servlet/XMLRPCServlet")
+                    .execute("zenInvScanCollector.open", open);
+                fail("a file the selector holds was opened");
+            }
+            catch (XmlRpcException e)
+            {
+                assertTrue(e.getMessage(), e.getMessage().startsWith("Unable to obtain a lock"));
+            }
         }
         finally
         {
+            if (collector != null)
+            {
+                collector.stop(status);
+            }
             jetty.stop();
             System.setProperty("java.class.path", classPath);
         }
