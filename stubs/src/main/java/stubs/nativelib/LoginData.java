@@ -2,14 +2,19 @@
  * Stand-in for the login method data the directory's login service keeps on an entry (its login
  * configuration and login secrets, by login method and tag), for the native library NMASWrap
  * (stubs/src/main/native/NMASWrap.c calls these methods). The data is kept on the entry of the
- * directory stand-in, one value a method and tag: "SAS:Login Configuration" and "SAS:Login Secret"
- * hold "<method id in hex>:<tag>=<data in hex>" (the method id's ints, 8 hex digits each). Secrets can be stored and deleted, not read.
+ * directory stand-in, one octet string value a method and tag in "SAS:Login Configuration" and
+ * "SAS:Login Secret", little endian as the dial access system's pages read the login configuration:
+ * the length of the value's head (int), the method id's length (int), the method id, the tag in
+ * 16-bit characters; the data follows the head. A tag ends at its first NUL, as the library's C
+ * string does. Secrets can be stored and deleted, not read.
  * Return codes are those of com.novell.security.japi.nmas.NMASWrap.
  */
 package stubs.nativelib;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import com.novell.admin.ns.NSUtil;
 
 import stubs.directory.DirObject;
 import stubs.directory.Directory;
@@ -33,12 +38,12 @@ public class LoginData
 		if (tag == null || data == null || length < 0 || length > data.length)
 			return NMAS_E_INVALID_PARAMETER;
 		String attribute = secret ? SECRET : CONFIG;
-		String prefix = prefix(idLength, methodId, tag);
-		List values = remove(entry.getValues(attribute), prefix);
-		StringBuffer hex = new StringBuffer(prefix);
-		for (int i = 0; i < length; i++)
-			hex.append(Character.forDigit((data[i] >> 4) & 15, 16)).append(Character.forDigit(data[i] & 15, 16));
-		values.add(hex.toString());
+		byte[] head = head(idLength, methodId, tag);
+		List values = remove(entry.getValues(attribute), head);
+		byte[] value = new byte[head.length + length];
+		System.arraycopy(head, 0, value, 0, head.length);
+		System.arraycopy(data, 0, value, head.length, length);
+		values.add(NSUtil.toHexString(value));
 		entry.setValues(attribute, values);
 		return 0;
 	}
@@ -49,21 +54,19 @@ public class LoginData
 		DirObject entry = Directory.getDirectory().getObject(dn);
 		if (entry == null)
 			return NMAS_E_NO_RESOLVE_DN;
-		String prefix = prefix(idLength, methodId, tag);
+		byte[] head = head(idLength, methodId, tag);
 		List values = entry.getValues(CONFIG);
 		for (int i = 0; i < values.size(); i++)
 		{
-			String value = (String) values.get(i);
-			if (!value.startsWith(prefix))
+			byte[] value = NSUtil.fromHexString((String) values.get(i));
+			if (!startsWith(value, head))
 				continue;
-			String hex = value.substring(prefix.length());
-			int length = hex.length() / 2;
+			int length = value.length - head.length;
 			if (outLength != null && outLength.length > 0)
 				outLength[0] = length;
 			if (data == null || length > maxLength || length > data.length)
 				return NMAS_E_BUFFER_OVERFLOW;
-			for (int j = 0; j < length; j++)
-				data[j] = (byte) Integer.parseInt(hex.substring(2 * j, 2 * j + 2), 16);
+			System.arraycopy(value, head.length, data, 0, length);
 			return 0;
 		}
 		return NMAS_E_NOT_FOUND;
@@ -77,30 +80,54 @@ public class LoginData
 			return NMAS_E_NO_RESOLVE_DN;
 		String attribute = secret ? SECRET : CONFIG;
 		List values = entry.getValues(attribute);
-		List kept = remove(values, prefix(idLength, methodId, tag));
+		List kept = remove(values, head(idLength, methodId, tag));
 		if (kept.size() == values.size())
 			return NMAS_E_NOT_FOUND;
 		entry.setValues(attribute, kept);
 		return 0;
 	}
 
-	/** "<method id in hex>:<tag>=": the method id is its first idLength bytes, 4 an int of methodId. */
-	private static String prefix(int idLength, int[] methodId, String tag)
+	/** The value's head: its length, the method id's length, the method id (idLength bytes of methodId's ints), the tag. */
+	private static byte[] head(int idLength, int[] methodId, String tag)
 	{
-		StringBuffer sb = new StringBuffer();
-		for (int i = 0; methodId != null && i < (idLength + 3) / 4 && i < methodId.length; i++)
+		int end = tag == null ? -1 : tag.indexOf('\0');
+		tag = tag == null ? "" : end >= 0 ? tag.substring(0, end) : tag;
+		int length = 8 + idLength + 2 * tag.length();
+		byte[] head = new byte[length];
+		putInt(head, 0, length);
+		putInt(head, 4, idLength);
+		for (int i = 0; i < idLength; i++)
+			if (methodId != null && i / 4 < methodId.length)
+				head[8 + i] = (byte) (methodId[i / 4] >> (8 * (i % 4)));
+		for (int i = 0; i < tag.length(); i++)
 		{
-			String hex = Integer.toHexString(methodId[i]);
-			sb.append("00000000".substring(hex.length())).append(hex);
+			head[8 + idLength + 2 * i] = (byte) tag.charAt(i);
+			head[9 + idLength + 2 * i] = (byte) (tag.charAt(i) >> 8);
 		}
-		return sb.append(':').append(tag).append('=').toString();
+		return head;
 	}
 
-	private static List remove(List values, String prefix)
+	private static void putInt(byte[] bytes, int at, int value)
+	{
+		for (int i = 0; i < 4; i++)
+			bytes[at + i] = (byte) (value >> (8 * i));
+	}
+
+	private static boolean startsWith(byte[] value, byte[] head)
+	{
+		if (value.length < head.length)
+			return false;
+		for (int i = 0; i < head.length; i++)
+			if (value[i] != head[i])
+				return false;
+		return true;
+	}
+
+	private static List remove(List values, byte[] head)
 	{
 		List kept = new ArrayList();
 		for (int i = 0; i < values.size(); i++)
-			if (!((String) values.get(i)).startsWith(prefix))
+			if (!startsWith(NSUtil.fromHexString((String) values.get(i)), head))
 				kept.add(values.get(i));
 		return kept;
 	}
