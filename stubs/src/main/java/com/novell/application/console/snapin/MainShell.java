@@ -954,8 +954,11 @@ public class MainShell implements Shell
         setTreeSelection(entry);
         frame = new JFrame("Console host stand-in - " + entry.getFullName() + " (" + entry.getTypeName() + ")");
         frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
-        propertyBook = createPropertyBook(getCurrentSelections(), frame);
+        // the book is in the window before its pages, which are shown (setActive) as they are added
+        propertyBook = new PropertyBook();
         final JComponent book = (JComponent)propertyBook.getComponent();
+        frame.getContentPane().add(book, BorderLayout.CENTER);
+        createPropertyBook(getCurrentSelections(), frame, propertyBook);
         book.setComponentPopupMenu(getPopupMenu(getCurrentSelections()));
         frame.getContentPane().add(withViews(entry, book), BorderLayout.CENTER);
         toolBar = new JToolBar();
