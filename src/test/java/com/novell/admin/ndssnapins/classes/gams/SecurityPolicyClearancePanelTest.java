@@ -1,32 +1,37 @@
 package com.novell.admin.ndssnapins.classes.gams;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
 import java.awt.event.ItemEvent;
 import java.lang.reflect.Field;
+import java.util.Enumeration;
 
+import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.After;
+import org.junit.Assume;
 import org.junit.Test;
 
-import com.novell.admin.ns.NSObject;
-import com.novell.admin.ns.nds.NDSNamespace;
-import com.novell.application.console.snapin.DefaultObjectEntryCollection;
-import com.novell.application.console.snapin.InitSnapinInfo;
+import com.novell.SwingSearch;
+import com.novell.admin.bm.registration.LpoRegistrarTest;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.console.snapin.PropertyBook;
-import com.novell.application.console.snapin.Shell;
-import com.novell.application.console.snapin.context.PageSnapinContext;
 import com.novell.security.japi.gams.GAMSWrap;
 
 /**
- * The security policy's clearance page (SecurityPolicyClearanceSnapin of GAMSRegistrator). Its
- * snap-in starts by loading the label service's native library and connecting; the test begins
- * behind those steps, at the page the snap-in builds: a clearance read from the label service gets new
- * read and write labels, and the save (on leaving the page) defines it again with them.
+ * The security policy's clearance page of GAMSRegistrator in the console host stand-in: it opens on
+ * the policy with the clearance the label service holds from the start; a new clearance named in the
+ * page's name dialog gets its read and write labels, is saved and shows again, with its labels, when
+ * the policy is opened again.
  */
 public class SecurityPolicyClearancePanelTest
 {
@@ -35,65 +40,112 @@ public class SecurityPolicyClearancePanelTest
     @After
     public void tearDown()
     {
+        for (Frame frame : Frame.getFrames())
+        {
+            frame.dispose();
+        }
         GAMSWrap.DeleteHRL(POLICY, 0, 1, "Staff");
-        GAMSWrap.DeleteHRL(POLICY, 0, 0, "Low");
-        GAMSWrap.DeleteHRL(POLICY, 0, 0, "High");
+        GAMSWrap.DeleteHRL(POLICY, 0, 0, "Secret");
     }
 
-    private static String[] definition(String clearance)
+    private static JComboBox combo(SecurityPolicyClearancePanel panel, String name) throws Exception
     {
-        int[] index = { -1 };
-        int[] type = new int[1];
-        String[] part = new String[1];
-        String[] parts = new String[2];
-        assertEquals(0, GAMSWrap.HRLDefinition(1, clearance, 0, index, type, part));
-        parts[0] = part[0];
-        assertEquals(0, GAMSWrap.HRLDefinition(1, clearance, 0, index, type, part));
-        parts[1] = part[0];
-        return parts;
+        Field f = SecurityPolicyClearancePanel.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return (JComboBox)f.get(panel);
     }
 
-    private static void choose(SecurityPolicyClearancePanel panel, JComboBox combo, String label)
+    /** The user's choice, as the page's listener gets it (without the newer combo box's deselection event). */
+    private static void choose(final SecurityPolicyClearancePanel panel, final JComboBox combo, final String item)
+        throws Exception
     {
-        combo.removeItemListener(panel);
-        combo.setSelectedItem(label);
-        combo.addItemListener(panel);
-        panel.itemStateChanged(new ItemEvent(combo, ItemEvent.ITEM_STATE_CHANGED, label, ItemEvent.SELECTED));
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                combo.removeItemListener(panel);
+                combo.setSelectedItem(item);
+                combo.addItemListener(panel);
+                panel.itemStateChanged(new ItemEvent(combo, ItemEvent.ITEM_STATE_CHANGED, item, ItemEvent.SELECTED));
+            }
+        });
     }
 
-    @Test
-    public void savesChangedLabels() throws Exception
+    private static SecurityPolicyClearancePanel open(final MainShell shell, final ObjectEntry policy) throws Exception
     {
+        final SecurityPolicyClearancePanel[] panel = new SecurityPolicyClearancePanel[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                shell.open(policy);
+                panel[0] = (SecurityPolicyClearancePanel)LpoRegistrarTest.findComponent(
+                    (Container)shell.getPropertyBook().getComponent(), SecurityPolicyClearancePanel.class);
+            }
+        });
+        return panel[0];
+    }
+
+    @Test(timeout = 60000)
+    public void newClearanceIsKept() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new GAMSRegistrator());
+        ObjectEntry policy = LpoRegistrarTest.find(shell, POLICY);
+        // a label the labels page defined
         assertEquals(0, GAMSWrap.GetServerConnection("ACME_TREE", POLICY));
-        assertEquals(0, GAMSWrap.DefineHRL(POLICY, 0, 0, "Low", "{}{}"));
-        assertEquals(0, GAMSWrap.DefineHRL(POLICY, 0, 0, "High", "{}{}"));
-        assertEquals(0, GAMSWrap.DefineHRL(POLICY, 0, 1, "Staff", "Low;Low"));
-        MainShell shell = MainShell.getInstance();
-        NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
-        ObjectEntry policy = ns.getObjectEntry(POLICY);
-        NSObject obj = ns.getDetails(policy);
-        SecurityPolicyClearancePanel panel = new SecurityPolicyClearancePanel(new InitSnapinInfo(shell, Shell.SNAPIN_PAGE,
-            new PageSnapinContext(new DefaultObjectEntryCollection(policy), new PropertyBook(), null)),
-            new SecurityPolicyClearanceSnapin(), obj);
-        panel.setActive(true);
-        Field f = SecurityPolicyClearancePanel.class.getDeclaredField("readLabelCombo");
-        f.setAccessible(true);
-        JComboBox readLabel = (JComboBox)f.get(panel);
-        assertEquals("Low", readLabel.getSelectedItem());
+        assertEquals(0, GAMSWrap.DefineHRL(POLICY, 0, 0, "Secret", "{}{}"));
+        final SecurityPolicyClearancePanel panel = open(shell, policy);
+        assertNotNull(panel);
+        assertEquals(GAMSWrap.DEFAULT, combo(panel, "clearanceCombo").getSelectedItem());
+        assertEquals(GAMSWrap.DEFAULT, combo(panel, "readLabelCombo").getSelectedItem());
 
-        // the user's choice, as the page's listener gets it (the newer JDK's combo box would also
-        // send the page the deselection of the old label, which it takes for a new choice again)
-        choose(panel, readLabel, "High");
-        // the write labels offered are those the read label dominates (here: itself)
-        f = SecurityPolicyClearancePanel.class.getDeclaredField("writeLabelCombo");
-        f.setAccessible(true);
-        JComboBox writeLabel = (JComboBox)f.get(panel);
-        assertEquals(2, writeLabel.getItemCount());
-        choose(panel, writeLabel, "High");
-        // what the page's leave prompt runs when the user answers Yes
-        assertTrue(panel.saveSecurityPolicyClearance());
-        String[] saved = definition("Staff");
-        assertEquals("High", saved[0]);
-        assertEquals("High", saved[1]);
+        final AbstractButton newButton = (AbstractButton)SwingSearch.find(panel, AbstractButton.class, "New clearance button");
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                newButton.doClick();
+            }
+        });
+        final Dialog dialog = SwingSearch.showingDialog("New clearance title");
+        assertNotNull(dialog);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                ((JTextField)SwingSearch.find(dialog, JTextField.class)).setText("Staff");
+                ((AbstractButton)SwingSearch.find(dialog, AbstractButton.class, "OK")).doClick();
+            }
+        });
+        for (int i = 0; i < 50 && !"Staff".equals(combo(panel, "clearanceCombo").getSelectedItem()); i++)
+        {
+            Thread.sleep(100);
+        }
+        assertEquals("Staff", combo(panel, "clearanceCombo").getSelectedItem());
+        choose(panel, combo(panel, "readLabelCombo"), "Secret");
+        choose(panel, combo(panel, "writeLabelCombo"), "Secret");
+
+        final boolean[] saved = new boolean[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                for (Enumeration e = shell.getPropertyBook().getPages(); e.hasMoreElements();)
+                {
+                    Object page = e.nextElement();
+                    if (page instanceof SecurityPolicyClearanceSnapin)
+                        saved[0] = ((SecurityPolicyClearanceSnapin)page).saveData();
+                }
+            }
+        });
+        assertTrue(saved[0]);
+
+        SecurityPolicyClearancePanel again = open(shell, policy);
+        choose(again, combo(again, "clearanceCombo"), "Staff");
+        assertEquals("Staff", combo(again, "clearanceCombo").getSelectedItem());
+        assertEquals("Secret", combo(again, "readLabelCombo").getSelectedItem());
+        assertEquals("Secret", combo(again, "writeLabelCombo").getSelectedItem());
     }
 }

@@ -3,7 +3,8 @@
  * (a JNI library talking to the label service on a server). This stand-in keeps the labels in
  * memory for the run: the names defined, by type (0 label "{secrecy,...}{integrity,...}",
  * 1 clearance "read label;write label", 2/6 secrecy and 3/7 integrity categories), the labels set
- * on (object, attribute) pairs and on a policy's tags, and the users' clearance ranges.
+ * on (object, attribute) pairs and on a policy's tags, and the users' clearance ranges. It starts
+ * with the label "Default" and the clearance "Default" at it.
  * Return codes: 0 for success, a negative code for failure.
  */
 package com.novell.security.japi.gams;
@@ -32,6 +33,16 @@ public class GAMSWrap
 	private static final Map authRanges = new HashMap();
 	private static final Map defaultRanges = new HashMap();
 	private static String tree;
+
+	/** The label, and the clearance reading and writing at it, that a security policy holds from its start. */
+	public static final String DEFAULT = "Default";
+
+	static
+	{
+		// a policy is never without a clearance: the clearance page shows one at least
+		defs(0).put(DEFAULT, "{}{}");
+		defs(1).put(DEFAULT, DEFAULT + ";" + DEFAULT);
+	}
 
 	/** Opens the connection to the label service of the tree. */
 	public static synchronized int GetServerConnection(String treeName, String context)
@@ -139,12 +150,16 @@ public class GAMSWrap
 		return 0;
 	}
 
-	/** Removes a name of a type. */
+	/**
+	 * Removes a name of a type; a name not defined leaves nothing to remove (the clearance page
+	 * deletes a new clearance whose labels were chosen before it defines it).
+	 */
 	public static synchronized int DeleteHRL(String policyDN, int operation, int type, String name)
 	{
 		if (tree == null)
 			return ERR_NO_CONNECTION;
-		return defs(type).remove(name) == null ? ERR_NO_SUCH_ENTRY : 0;
+		defs(type).remove(name);
+		return 0;
 	}
 
 	/**
