@@ -91,10 +91,19 @@ public class ProtocolFamiliesTest
 
     static TDisplayMain open(byte[]... frames) throws Exception
     {
+        return open(TraceDisplayMediaConstants.MEDIA_ETHERNET, frames);
+    }
+
+    /** A trace file of the media holding the frames, opened in the window. */
+    static TDisplayMain open(int media, byte[]... frames) throws Exception
+    {
         PktDes[] pkts = new PktDes[frames.length];
         for (int i = 0; i < frames.length; i++)
             pkts[i] = new PktDes(frames[i], frames[i].length + 4, 0, TDisplayMainTest.time(2000000 + 1000 * i));
-        return TDisplayMainTest.open(TDisplayMainTest.traceFile(pkts));
+        java.io.File f = java.io.File.createTempFile("trace", ".tr1");
+        f.deleteOnExit();
+        TraceFile.write(f.getPath(), media, pkts);
+        return TDisplayMainTest.open(f);
     }
 
     /** The row's protocol column and its full decode contain the texts. */
@@ -309,6 +318,54 @@ public class ProtocolFamiliesTest
               "RU category: Session control", "Byte 0      = 0D Request code: ACTLU");
         shows(td, 2, "RU", "Request/response indicator: Response", "Byte 0      = 0D +RSP ACTLU", "FM profile");
         assertEquals("RU +RSP ACTLU", summary(td, 2));
+        td.closeMainWindow();
+    }
+
+    @Test
+    public void tokenRing() throws Exception
+    {
+        TDisplayMain td = open(TraceDisplayMediaConstants.MEDIA_TOKEN_RING,
+            // LLC frame, source routed (the source address's high bit) over rings 1 and 2, carrying
+            // IPX on the NetWare SAP
+            cat(hex("10 40 400000000002 80001b000001 0630 0011 0020 e0e003"), ipx(4, 0x452, 0x4005, hex("0001 0004"))),
+            // MAC frame: active monitor present, with the upstream neighbor's address
+            hex("10 01 c000ffffffff 00001b000001 0012 00 05 08 02 00001b000003 06 0b 00000000"));
+        shows(td, 0, "SAP", "802.5: ", "Access control: Frame, Priority: 0", "Frame control: LLC frame",
+              "Station: 80:00:1B:00:00:01  ---> 40:00:00:00:00:02", "Source routing information:", "Length: 6 bytes",
+              "Largest frame: 4472 bytes", "Ring number: 001 to 002", "Bridge number: 1", "802.2: ", "SSAP: NetWare",
+              "Type: 1  (General service query)");
+        shows(td, 1, "TR-MAC", "Frame control: MAC frame", "Major vector command: Active monitor present",
+              "Source class: Ring station", "Upstream neighbor's address: 00:00:1B:00:00:03", "Physical drop number: 00000000");
+        assertEquals("TR MAC Active monitor present", summary(td, 1));
+        // the station columns read the addresses after the access and frame control bytes
+        assertEquals("00:00:1B:00:00:01", td.summarywindow_.getTable().getValueAt(1, 1));
+        assertEquals("C0:00:FF:FF:FF:FF", td.summarywindow_.getTable().getValueAt(1, 2));
+        td.closeMainWindow();
+    }
+
+    @Test
+    public void fddi() throws Exception
+    {
+        byte[] macs = hex("00001b000002 00001b000001");
+        TDisplayMain td = open(TraceDisplayMediaConstants.MEDIA_FDDI,
+            // LLC frame: SNAP IP carrying an ICMP echo request
+            cat(hex("50"), macs, hex("aaaa03 000000 0800"), ip(1, cat(hex("0800f7fe 0001 0002"), ascii("abcdefgh")))),
+            // MAC frames: claim, directed beacon
+            cat(hex("c3"), macs, hex("00001f40")),
+            cat(hex("c2"), macs, hex("01000000")),
+            // SMT frame: neighbor information announcement with two parameters
+            cat(hex("41 800143000000 00001b000001"), hex("01 01 0002 00000001 000000001b000001 0000 0014"),
+                hex("0001 0008 000000001b000003 0002 0004 00010001")));
+        shows(td, 0, "ICMP", "FDDI: ", "Frame control: LLC frame", "Address length: 48 bits",
+              "Destination address: 00:00:1B:00:00:02", "802.2: ", "SNAP type: 0x0800 (IP)", "Type: Echo request");
+        shows(td, 1, "FDDI-MAC", "Frame control: MAC frame", "Claim frame, T_Req: 8000");
+        assertEquals("FDDI MAC Claim frame, T_Req: 8000", summary(td, 1));
+        assertEquals("00:00:1B:00:00:01", td.summarywindow_.getTable().getValueAt(1, 1));
+        assertEquals("00:00:1B:00:00:02", td.summarywindow_.getTable().getValueAt(1, 2));
+        shows(td, 2, "FDDI-MAC", "Beacon frame: Directed beacon");
+        shows(td, 3, "SMT", "Frame control: SMT frame", "Frame class: Neighbor Information Frame  (1)",
+              "Frame type: Announcement  (1)", "Version ID: 2", "Station ID: 00 00 00 00 1B 00 00 01",
+              "Information field length: 20", "Parameter type:  (0 1)", "Parameter length: 8", "Parameter length: 4");
         td.closeMainWindow();
     }
 }

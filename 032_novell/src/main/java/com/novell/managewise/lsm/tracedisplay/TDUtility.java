@@ -145,6 +145,10 @@ public class TDUtility implements TraceDisplayConstants, TraceDisplayMediaConsta
     {
         if (media == MEDIA_ETHERNET)
             return ProtocolDefines.STANDARD_ETHERNET;
+        if (media == MEDIA_TOKEN_RING)
+            return ProtocolDefines.TOKEN_RING;
+        if (media == MEDIA_FDDI)
+            return ProtocolDefines.FDDI;
         return null;
     }
 
@@ -205,14 +209,27 @@ public class TDUtility implements TraceDisplayConstants, TraceDisplayMediaConsta
         return bytesAt(p, layerOffset + info[3], info[1]);
     }
 
+    /**
+     * The MAC addresses follow the access control and frame control bytes on token ring, the
+     * frame control byte on FDDI, and start the frame on Ethernet.
+     */
     public static byte[] getPktSrcMacAddr(Packet p, int media)
     {
-        return bytesAt(p, 6, 6);
+        return bytesAt(p, macOffset(media) + 6, 6);
     }
 
     public static byte[] getPktDestMacAddr(Packet p, int media)
     {
-        return bytesAt(p, 0, 6);
+        return bytesAt(p, macOffset(media), 6);
+    }
+
+    private static int macOffset(int media)
+    {
+        if (media == MEDIA_TOKEN_RING)
+            return 2;
+        if (media == MEDIA_FDDI)
+            return 1;
+        return 0;
     }
 
     private static byte[] bytesAt(Packet p, int offset, int len)

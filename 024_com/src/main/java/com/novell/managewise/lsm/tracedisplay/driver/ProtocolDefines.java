@@ -9,5 +9,7 @@ public class ProtocolDefines
 	// constants defining the different types of packet
 	public static final String STANDARD_ETHERNET = new String("Ethernet");
 	public static String IEEE802P3 = new String("IEEE802.3");
+	public static final String TOKEN_RING = new String("IEEE802.5");
+	public static final String FDDI = new String("FDDI");
 	
 }
