@@ -71,6 +71,13 @@ public class ProtocolFamiliesTest
                    hex("00000002 00001b000002"), word(dstSocket), hex("00000001 00001b000001"), word(srcSocket), data);
     }
 
+    /** IPX header (checksum 0xFFFF) from network 2 back to network 1, then the data. */
+    static byte[] ipxBack(int type, int dstSocket, int srcSocket, byte[] data)
+    {
+        return cat(word(0xffff), word(30 + data.length), new byte[] { 0, (byte)type },
+                   hex("00000001 00001b000001"), word(dstSocket), hex("00000002 00001b000002"), word(srcSocket), data);
+    }
+
     /** IPv4 header from 10.0.0.1 to 10.0.0.2 with the protocol, then the data. */
     static byte[] ip(int protocol, byte[] data)
     {
@@ -142,7 +149,11 @@ public class ProtocolFamiliesTest
             eth(0x8137, ipx(0, 0x4005, 0x451, hex("0543"))),
             eth(0x8137, ipx(4, 0x9001, 0x9001, hex("83 1b 01 00 0f 01 0000 00 0001 000000000001 001e 0030 40 00000000000100"))),
             eth(0x8137, ipx(4, 0x9023, 0x4020, hex("0003009100"))),
-            eth(0x8137, ipx(25, 0x8100, 0x4021, hex("01 0100 0200 0100 0000 00"))));
+            eth(0x8137, ipx(25, 0x8100, 0x4021, hex("01 0100 0200 0100 0000 00"))),
+            eth(0x8137, ipx(25, 0x8100, 0x4021, hex("05 0100 0200 1b00 0000 00"))),
+            eth(0x8137, ipxBack(26, 0x4021, 0x8100, hex("05 0100 0200 0000 0000 5f0c190e1e0003"))),
+            eth(0x8137, ipx(25, 0x8100, 0x4021, hex("06 0100 0200 1b00 0000 01 070c190e1e0003"))),
+            eth(0x8137, ipx(25, 0x8100, 0x4021, hex("07 0100 0200 0000 0000 02 41424344"))));
         shows(td, 0, "SAP", "802.3: ", "IPX: ", "Type: 1  (General service query)");
         assertEquals("SAP General query File server", summary(td, 0));
         shows(td, 1, "SAP", "802.2: ", "SSAP: NetWare        DSAP: NetWare", "Unnumbered: Command UI");
@@ -160,6 +171,14 @@ public class ProtocolFamiliesTest
         shows(td, 11, "NLSP", "Protocol ID: 0x0083", "Packet type: 15 - LAN hello", "Holding time: 1");
         shows(td, 12, "LSP", "Request Get server information", "Subfunction: 3");
         shows(td, 13, "NLP", "Request: Function 1", "Sequence number: 1", "Function code: 1");
+        // functions 0 and 27: their decoder by the sub-function; the server's date and time
+        shows(td, 14, "NLP", "Request: Get server time", "Function code: 27", "Subfunction code: 0");
+        shows(td, 15, "NLP", "Reply: Get server time", "Completion code: 0 (Success)",
+              "Server date and time: Wednesday, December 25, 1995  2:30:0 PM");
+        shows(td, 16, "NLP", "Request: Set server time", "Subfunction code: 1",
+              "Server date and time: Wednesday, December 25, 2007  2:30:0 PM");
+        shows(td, 17, "NLP", "Request: Create connection (simple)", "Function code: 0", "Subfunction code: 2");
+        assertEquals("NLP Request Create connection (simple)", summary(td, 17));
         td.closeMainWindow();
     }
 
