@@ -563,13 +563,16 @@ public class MainShell implements Shell
         return array;
     }
 
-    /** The name the display name snap-ins in scope give, else the entry's own name. */
+    /**
+     * The name the display name snap-ins in scope give, else the entry's own name. A snap-in registered for the
+     * scope is asked only where it implements DisplayNameSnapin (the icon likewise DisplayIconSnapin).
+     */
     public String getDisplayName(ObjectEntry entry)
     {
         Snapin[] snapins = loadSnapins(getScopes(SNAPIN_DISPLAYNAME, entry), null);
         for (int i = 0; i < snapins.length; i++)
         {
-            String name = ((DisplayNameSnapin)snapins[i]).getDisplayName(entry);
+            String name = snapins[i] instanceof DisplayNameSnapin ? ((DisplayNameSnapin)snapins[i]).getDisplayName(entry) : null;
             if (name != null)
             {
                 return name;
@@ -590,7 +593,7 @@ public class MainShell implements Shell
         Snapin[] snapins = loadSnapins(getScopes(SNAPIN_DISPLAYICON, entry), null);
         for (int i = 0; i < snapins.length; i++)
         {
-            Icon icon = ((DisplayIconSnapin)snapins[i]).getDisplayIcon(entry);
+            Icon icon = snapins[i] instanceof DisplayIconSnapin ? ((DisplayIconSnapin)snapins[i]).getDisplayIcon(entry) : null;
             if (icon != null)
             {
                 return icon;
@@ -606,7 +609,8 @@ public class MainShell implements Shell
             new NamespaceScope(SNAPIN_DISPLAYICON, namespaceIdentifier) }, null);
         for (int i = 0; i < snapins.length; i++)
         {
-            Icon icon = ((DisplayIconSnapin)snapins[i]).getDisplayIcon(objectType, namespaceIdentifier);
+            Icon icon = snapins[i] instanceof DisplayIconSnapin
+                ? ((DisplayIconSnapin)snapins[i]).getDisplayIcon(objectType, namespaceIdentifier) : null;
             if (icon != null)
             {
                 return icon;
