@@ -59,7 +59,7 @@ public class UNIXSnapinsRegistratorTest
             public void run()
             {
                 JFrame frame = shell.open(workstation);
-                Container book = (Container)shell.getPropertyBook().getComponent();
+                Container book = ((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane();
                 JTextArea description = (JTextArea)LpoRegistrarTest.findComponent(book, JTextArea.class);
                 shown[0] = description.getText();
                 description.setText("build and test host");
@@ -86,7 +86,7 @@ public class UNIXSnapinsRegistratorTest
             public void run()
             {
                 JFrame frame = shell.open(group);
-                Container book = (Container)shell.getPropertyBook().getComponent();
+                Container book = ((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane();
                 Container page = (Container)LpoRegistrarTest.findComponent(book, UNIXGroupIdentificationPanel.class);
                 ((NIntTextField)LpoRegistrarTest.findComponent(page, NIntTextField.class)).setText("600");
                 saved[0] = shell.getPropertyBook().save();

@@ -51,7 +51,7 @@ public class IChainRegistrationTest
             {
                 shell.open(service);
                 table[0] = (IChainTable)LpoRegistrarTest.findComponent(
-                    (Container)shell.getPropertyBook().getComponent(), IChainTable.class);
+                    ((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane(), IChainTable.class);
             }
         });
         assertNotNull(table[0]);

@@ -117,7 +117,7 @@ public class IChainWizardTest
             public void run()
             {
                 shell.open(rule);
-                JTabbedPane book = (JTabbedPane)shell.getPropertyBook().getComponent();
+                JTabbedPane book = ((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane();
                 ACLRuleComboPanel panel = (ACLRuleComboPanel)LpoRegistrarTest.findComponent(book, ACLRuleComboPanel.class);
                 book.setSelectedComponent(panel);
                 collect(panel, names);

@@ -109,7 +109,7 @@ public class LpoRegistrarTest
             public void run()
             {
                 JFrame frame = shell.open(user);
-                Container book = (Container)shell.getPropertyBook().getComponent();
+                Container book = ((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane();
                 shown[0] = texts(book, new StringBuffer()).toString();
                 frame.dispose();
             }
@@ -131,7 +131,7 @@ public class LpoRegistrarTest
             public void run()
             {
                 JFrame frame = shell.open(user);
-                Container book = (Container)shell.getPropertyBook().getComponent();
+                Container book = ((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane();
                 ((JCheckBox)findComponent(book, JCheckBox.class)).setSelected(true);
                 shell.getPropertyBook().save();
                 frame.dispose();

@@ -63,7 +63,7 @@ public class ClusterResourcePoliciesTest
             public void run()
             {
                 JFrame frame = shell.open(resource);
-                JTabbedPane book = (JTabbedPane)shell.getPropertyBook().getComponent();
+                JTabbedPane book = ((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane();
                 int policies = book.indexOfTab("Resource policies");
                 book.setSelectedIndex(policies);
                 JCheckBox ignoreQuorum = (JCheckBox)LpoRegistrarTest.findComponent((Container)book.getComponentAt(policies), JCheckBox.class);

@@ -64,7 +64,7 @@ public class ClusterResourcePriorityPageTest
             public void run()
             {
                 JFrame frame = shell.open(cluster);
-                JTabbedPane book = (JTabbedPane)shell.getPropertyBook().getComponent();
+                JTabbedPane book = ((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane();
                 int page = book.indexOfTab("Cluster resource priority");
                 book.setSelectedIndex(page);
                 ResourcePriorityList list = (ResourcePriorityList)LpoRegistrarTest.findComponent(

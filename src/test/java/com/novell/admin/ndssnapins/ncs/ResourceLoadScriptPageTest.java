@@ -65,7 +65,7 @@ public class ResourceLoadScriptPageTest
             public void run()
             {
                 JFrame frame = shell.open(resource);
-                Container book = (Container)shell.getPropertyBook().getComponent();
+                Container book = ((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane();
                 NTextArea script = (NTextArea)LpoRegistrarTest.findComponent(book, NTextArea.class);
                 shown[0] = script.getText();
                 script.setText("add secondary ipaddress 10.0.0.22");

@@ -67,7 +67,7 @@ public class NisDomainMembershipPageTest
             public void run()
             {
                 JFrame frame = shell.open(domain);
-                NList contexts = list((Container)shell.getPropertyBook().getComponent());
+                NList contexts = list(((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane());
                 shown[0] = String.valueOf(contexts.getNumNodes());
                 shown[1] = contexts.getNodeAt(0).toString();
                 frame.dispose();

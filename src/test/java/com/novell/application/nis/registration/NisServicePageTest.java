@@ -76,7 +76,7 @@ public class NisServicePageTest
             public void run()
             {
                 JFrame frame = shell.open(service);
-                Container book = (Container)shell.getPropertyBook().getComponent();
+                Container book = ((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane();
                 JTextComponent port = (JTextComponent)named(book, "ServicePort");
                 shown[0] = port.getText();
                 shown[1] = ((JTextComponent)named(book, "ServiceProtocol")).getText();

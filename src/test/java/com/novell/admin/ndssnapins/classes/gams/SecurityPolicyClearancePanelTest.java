@@ -80,7 +80,7 @@ public class SecurityPolicyClearancePanelTest
             {
                 shell.open(policy);
                 panel[0] = (SecurityPolicyClearancePanel)LpoRegistrarTest.findComponent(
-                    (Container)shell.getPropertyBook().getComponent(), SecurityPolicyClearancePanel.class);
+                    ((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane(), SecurityPolicyClearancePanel.class);
             }
         });
         return panel[0];

@@ -35,7 +35,7 @@ import com.novell.gw.admin.config.GWRegistrar;
 
 /**
  * The mail property pages (GWPageProxy) of a domain and a post office of the tree, in the console
- * host stand-in's property book window, connected to the domain store as at the console's start
+ * host stand-in's window and its property book window, connected to the domain store as at the console's start
  * (the schema message and the connect dialog answered OK, then Cancel).
  */
 public class GWPageProxyTest
@@ -77,6 +77,15 @@ public class GWPageProxyTest
                 host.open(domainEntry);
             }
         });
+        // the host's own window: its property book's window is the pages' MPEC
+        List windowPages = new ArrayList();
+        for (Enumeration e = shell.getPropertyBook().getPages(); e.hasMoreElements();)
+        {
+            Component c = ((PageSnapin)e.nextElement()).getPage();
+            windowPages.add(c == null ? null : c.getClass());
+        }
+        assertTrue(windowPages.toString(), windowPages.contains(GWDomainInfoPanel.class));
+
         List domainPages = pages(shell, domainEntry);
         assertTrue(domainPages.toString(), domainPages.contains(GWDomainInfoPanel.class));
         assertTrue(domainPages.toString(), domainPages.contains(GWDomAddrRulesPanel.class));

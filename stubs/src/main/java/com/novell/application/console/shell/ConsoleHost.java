@@ -9,7 +9,6 @@ import java.awt.event.WindowEvent;
 import java.util.Enumeration;
 
 import javax.swing.AbstractButton;
-import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JPopupMenu;
@@ -159,7 +158,7 @@ public class ConsoleHost
         }
         list("toolbar: ", (Container)((java.awt.BorderLayout)frame.getContentPane().getLayout())
             .getLayoutComponent(java.awt.BorderLayout.NORTH));
-        list("popup: ", ((JComponent)shell.getPropertyBook().getComponent()).getComponentPopupMenu());
+        list("popup: ", ((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane().getComponentPopupMenu());
         if (shell.getCurrentViewSnapin() != null)
         {
             System.out.println("view: " + shell.getCurrentViewSnapin().getViewMenuName() + " ["

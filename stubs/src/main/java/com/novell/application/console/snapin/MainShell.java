@@ -960,7 +960,7 @@ public class MainShell implements Shell
         frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         // the book is in the window before its pages, which are shown (setActive) as they are added
         propertyBook = new PropertyBook();
-        final JComponent book = (JComponent)propertyBook.getComponent();
+        final JComponent book = ((com.novell.utility.mpec.MPEC)propertyBook.getComponent()).getTabbedPane();
         frame.getContentPane().add(book, BorderLayout.CENTER);
         createPropertyBook(getCurrentSelections(), frame, propertyBook);
         book.setComponentPopupMenu(getPopupMenu(getCurrentSelections()));

@@ -13,7 +13,9 @@ import javax.swing.event.ChangeListener;
  * The pages of one object's (or selection's) properties, one tab each. Pages mark themselves
  * modified; save asks every page that can save to save. A page is activated (setActive) when its
  * tab is shown and left (killActive) when another tab is chosen; pages never shown are not saved.
- * The book is a component of the host window (snap-ins walk up from it to their frame).
+ * The book is a component of the host window (snap-ins walk up from it to their frame). Its component is
+ * always its property book window (MPEC), as the pages take it; a book shown in the host's own window has one
+ * that is not shown, its tabs being in the host window.
  */
 public class PropertyBook extends Component
 {
@@ -21,8 +23,8 @@ public class PropertyBook extends Component
     private Vector modified = new Vector();
     private Vector shown = new Vector();
     private PageSnapin active;
-    private JTabbedPane tabs = new JTabbedPane();
-    /** The property book window the pages are shown in, when the book has one (showDetails). */
+    private JTabbedPane tabs;
+    /** The property book window the pages are shown in (showDetails), or that holds the tabs. */
     private com.novell.utility.mpec.MPEC window;
 
     /** A book shown in the host's property book window: its component is the window. */
@@ -33,9 +35,10 @@ public class PropertyBook extends Component
         init();
     }
 
+    /** A book whose tabs the host shows in its own window: its window is not shown. */
     public PropertyBook()
     {
-        init();
+        this(new com.novell.utility.mpec.MPEC(null, null));
     }
 
     private void init()
@@ -86,10 +89,10 @@ public class PropertyBook extends Component
         return tabs.getParent();
     }
 
-    /** The book's window when it has one, else its tabs. */
+    /** The book's property book window. */
     public Component getComponent()
     {
-        return window != null ? window : tabs;
+        return window;
     }
 
     public void setModified(boolean isModified, PageSnapin page)
@@ -102,10 +105,7 @@ public class PropertyBook extends Component
         {
             modified.removeElement(page);
         }
-        if (window != null)
-        {
-            window.setModified(!modified.isEmpty());
-        }
+        window.setModified(!modified.isEmpty());
     }
 
     /** The page must be saved even when nothing was changed (it holds mandatory values). */

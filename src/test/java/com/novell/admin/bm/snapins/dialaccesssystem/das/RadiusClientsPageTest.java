@@ -51,7 +51,7 @@ public class RadiusClientsPageTest
             {
                 shell.open(das);
                 DasClientsPanel panel = (DasClientsPanel)LpoRegistrarTest.findComponent(
-                    (Container)shell.getPropertyBook().getComponent(), DasClientsPanel.class);
+                    ((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane(), DasClientsPanel.class);
                 table[0] = (JTable)LpoRegistrarTest.findComponent(panel, JTable.class);
             }
         });

@@ -75,7 +75,7 @@ public class RadiusDomainsPageTest
             public void run()
             {
                 shell.open(das);
-                Container book = (Container)shell.getPropertyBook().getComponent();
+                Container book = ((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane();
                 panel[0] = (DasDomainsPanel)LpoRegistrarTest.findComponent(book, DasDomainsPanel.class);
                 JTabbedPane tabs = book instanceof JTabbedPane ? (JTabbedPane)book
                     : (JTabbedPane)LpoRegistrarTest.findComponent(book, JTabbedPane.class);

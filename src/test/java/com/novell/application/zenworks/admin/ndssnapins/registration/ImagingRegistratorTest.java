@@ -71,7 +71,7 @@ public class ImagingRegistratorTest
                         dns[0] = page;
                     }
                 }
-                ((JTabbedPane)shell.getPropertyBook().getComponent()).setSelectedComponent(dns[0].getPage());
+                ((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane().setSelectedComponent(dns[0].getPage());
                 JTextField suffix = (JTextField)find((Container)dns[0].getPage(), JTextField.class);
                 read[0] = suffix.getText();
                 suffix.setText("acme.example");

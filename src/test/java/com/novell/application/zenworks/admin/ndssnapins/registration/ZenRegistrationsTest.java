@@ -144,7 +144,7 @@ public class ZenRegistrationsTest
                 book.setComplainingPage(null);
                 // the database object has more pages now: the user gives the first page its server address
                 // (leaving the page without one is refused), then clicks this page's tab
-                javax.swing.JTabbedPane tabs = (javax.swing.JTabbedPane)book.getComponent();
+                javax.swing.JTabbedPane tabs = ((com.novell.utility.mpec.MPEC)book.getComponent()).getTabbedPane();
                 Vector<javax.swing.JComboBox> combos = new Vector<javax.swing.JComboBox>();
                 components(tabs.getSelectedComponent(), javax.swing.JComboBox.class, combos);
                 for (javax.swing.JComboBox combo : combos)
@@ -219,7 +219,7 @@ public class ZenRegistrationsTest
             public void run()
             {
                 // the policy has more pages now: bring this one to the front, as a click on its tab
-                ((javax.swing.JTabbedPane)book.getComponent()).setSelectedComponent(pageComponent);
+                ((com.novell.utility.mpec.MPEC)book.getComponent()).getTabbedPane().setSelectedComponent(pageComponent);
                 JCheckBox box = checkBox(pageComponent);
                 assertFalse(box.isSelected());
                 box.doClick();

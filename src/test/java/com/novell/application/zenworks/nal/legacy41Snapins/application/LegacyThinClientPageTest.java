@@ -55,7 +55,7 @@ public class LegacyThinClientPageTest
                             page[0] = p;
                         }
                     }
-                    ((JTabbedPane)shell.getPropertyBook().getComponent()).setSelectedComponent(page[0].getPage());
+                    ((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane().setSelectedComponent(page[0].getPage());
                     collect((Container)page[0].getPage(), texts);
                 }
             });

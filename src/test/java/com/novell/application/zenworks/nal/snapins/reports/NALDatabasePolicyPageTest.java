@@ -92,7 +92,7 @@ public class NALDatabasePolicyPageTest
                             page[0] = p;
                         }
                     }
-                    ((JTabbedPane)shell.getPropertyBook().getComponent()).setSelectedComponent(page[0].getPage());
+                    ((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane().setSelectedComponent(page[0].getPage());
                     NTextField field = (NTextField)find((Container)page[0].getPage(), NTextField.class);
                     read[0] = field.getText();
                     field.setText("NALData.Services.Acme");

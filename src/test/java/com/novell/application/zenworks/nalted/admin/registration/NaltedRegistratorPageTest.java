@@ -56,7 +56,7 @@ public class NaltedRegistratorPageTest
                             page[0] = p;
                         }
                     }
-                    ((JTabbedPane)shell.getPropertyBook().getComponent()).setSelectedComponent(page[0].getPage());
+                    ((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane().setSelectedComponent(page[0].getPage());
                     collect((Container)page[0].getPage(), lists);
                 }
             });

@@ -59,7 +59,7 @@ public class AssociatedPackageSnapinTest
                 for (Enumeration pages = shell.getPropertyBook().getPages(); pages.hasMoreElements();)
                 {
                     PageSnapin p = (PageSnapin)pages.nextElement();
-                    ((JTabbedPane)shell.getPropertyBook().getComponent()).setSelectedComponent(p.getPage());
+                    ((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane().setSelectedComponent(p.getPage());
                     if (p instanceof AssociatedPackageSnapin)
                     {
                         Container page = (Container)p.getPage();
@@ -95,7 +95,7 @@ public class AssociatedPackageSnapinTest
                     PageSnapin p = (PageSnapin)pages.nextElement();
                     if (p instanceof AssociatedPackageSnapin)
                     {
-                        ((JTabbedPane)shell.getPropertyBook().getComponent()).setSelectedComponent(p.getPage());
+                        ((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane().setSelectedComponent(p.getPage());
                         page[0] = p;
                     }
                 }

@@ -64,7 +64,7 @@ public class DatabasePanelAddressTest
                         page = p.getPage();
                     }
                 }
-                ((JTabbedPane)book.getComponent()).setSelectedComponent(page);
+                ((com.novell.utility.mpec.MPEC)book.getComponent()).getTabbedPane().setSelectedComponent(page);
                 JComboBox address = (JComboBox)SwingSearch.find((java.awt.Container)page, JComboBox.class);
                 first[0] = address.getItemCount() > 0 ? address.getItemAt(0) : null;
             }

@@ -64,7 +64,7 @@ public class DatabasePanelSaveTest
                         page = p.getPage();
                     }
                 }
-                ((JTabbedPane)book.getComponent()).setSelectedComponent(page);
+                ((com.novell.utility.mpec.MPEC)book.getComponent()).getTabbedPane().setSelectedComponent(page);
                 JComboBox address = (JComboBox)SwingSearch.find((java.awt.Container)page, JComboBox.class);
                 ((JTextField)address.getEditor().getEditorComponent()).setText("127.0.0.2");
                 List fields = new ArrayList();

@@ -88,7 +88,7 @@ public class MulticastParticipationPageTest
                     if (p instanceof MulticastParticipationSnapin)
                         page[0] = p;
                 }
-                ((JTabbedPane)shell.getPropertyBook().getComponent()).setSelectedComponent(page[0].getPage());
+                ((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane().setSelectedComponent(page[0].getPage());
                 JList rules = findRuleList((Container)page[0].getPage());
                 for (int i = 0; i < rules.getModel().getSize(); i++)
                     shown.add(rules.getModel().getElementAt(i).toString());

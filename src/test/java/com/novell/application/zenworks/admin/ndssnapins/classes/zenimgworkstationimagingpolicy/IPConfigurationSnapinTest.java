@@ -60,7 +60,7 @@ public class IPConfigurationSnapinTest
                         page[0] = p;
                 }
                 Container panel = (Container)page[0].getPage();
-                ((JTabbedPane)shell.getPropertyBook().getComponent()).setSelectedComponent(panel);
+                ((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane().setSelectedComponent(panel);
                 List<JRadioButton> radios = new ArrayList<JRadioButton>();
                 SwingSearch.collect(panel, JRadioButton.class, radios);
                 radios.get(1).doClick();

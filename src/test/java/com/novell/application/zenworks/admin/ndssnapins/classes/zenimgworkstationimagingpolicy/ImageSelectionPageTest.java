@@ -71,7 +71,7 @@ public class ImageSelectionPageTest
                     if (p instanceof ImageSelectionSnapin)
                         page[0] = p;
                 }
-                ((JTabbedPane)shell.getPropertyBook().getComponent()).setSelectedComponent(page[0].getPage());
+                ((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane().setSelectedComponent(page[0].getPage());
                 JTable table = (JTable)find((Container)page[0].getPage(), JTable.class);
                 for (int i = 0; i < 2; i++)
                     shown[i] = new String[] { (String)table.getValueAt(i, 0), (String)table.getValueAt(i, 1) };
