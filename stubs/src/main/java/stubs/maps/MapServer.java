@@ -6,6 +6,7 @@
 package stubs.maps;
 
 import com.novell.managewise.maps.atlasdb.ComputerAttributes;
+import com.novell.managewise.maps.atlasdb.NetworkInterfaceInfo;
 import com.novell.managewise.maps.atlasdb.RMONAttributes;
 import com.novell.managewise.maps.atlasdb.SNMPAttributes;
 import com.novell.managewise.maps.atlasdb.SegmentAttributes;
@@ -40,12 +41,14 @@ import java.util.Vector;
  * page ID DOC NAME...                     a page of a document
  * segment ID LOGICALID NAME...            a segment (logical id: its CIM logical element)
  * computer ID LOGICALID NDSNAME NAME...   a computer (NDSNAME "-" for none)
+ * interface ID SEGMENT IP IPX INTIPX MAC  a network interface of the computer ID on the segment (logical id):
+ *                                         its IP, IPX, internal IPX and MAC address ("-" for none)
  * anchor ID CONTAINER NODE                a segment or computer shown on a page, or a computer in a segment
  * rmon ID SEGMENT ADDRESS PORT            the computer ID is an RMON agent of the segment (logical id), at
  *                                         that IP address and SNMP port
  * </pre>
- * A computer's attributes are its name and directory name, a segment's its name and media (Ethernet).
- * What the file does not describe (other attributes, SNMP settings of other computers, changes) is
+ * A computer's attributes are its name, directory name and interfaces, a segment's its name and media
+ * (Ethernet). What the file does not describe (other attributes, SNMP settings of other computers, changes) is
  * answered by NO_IMPLEMENT.
  */
 public class MapServer extends _AtlasCmdServerImplBase
@@ -102,7 +105,7 @@ public class MapServer extends _AtlasCmdServerImplBase
                 AtlasViewComputer computer = new AtlasViewComputer(id, logicalId, rest(st), AtlasDefs.COMPUTER_TYPE,
                     AtlasDefs.GENSERVER_SUBTYPE);
                 objects.put(new Long(id), computer);
-                ComputerAttributes attributes = new ComputerAttributes();
+                ComputerAttributes attributes = new Computer();
                 attributes.setObjectName(computer.getName());
                 if (!ndsName.equals("-"))
                 {
@@ -110,6 +113,17 @@ public class MapServer extends _AtlasCmdServerImplBase
                     attributes.setNDSName(ndsName);
                 }
                 computers.put(new Long(logicalId), attributes);
+            }
+            else if (kind.equals("interface"))
+            {
+                AtlasViewComputer computer = (AtlasViewComputer) objects.get(new Long(id));
+                NetworkInterfaceInfo info = new NetworkInterfaceInfo();
+                info.segmentId = Long.parseLong(st.nextToken());
+                info.ipAddress = address(st.nextToken());
+                info.ipxAddress = address(st.nextToken());
+                info.intipxAddress = address(st.nextToken());
+                info.macAddress = address(st.nextToken());
+                ((Computer) computers.get(new Long(computer.getLogicalElementId()))).addInterface(info);
             }
             else if (kind.equals("anchor"))
             {
@@ -150,6 +164,21 @@ public class MapServer extends _AtlasCmdServerImplBase
     private static String rest(StringTokenizer st)
     {
         return st.nextToken("").trim();
+    }
+
+    /** An address of an interface line as the one address of its kind; "-" for none. */
+    private static String[] address(String token)
+    {
+        return token.equals("-") ? null : new String[] { token };
+    }
+
+    /** A computer's attributes, which the server fills with the computer's interfaces. */
+    private static class Computer extends ComputerAttributes
+    {
+        void addInterface(NetworkInterfaceInfo info)
+        {
+            addNetworkInfo(info);
+        }
     }
 
     private void add(long id, long container, AtlasViewAdapter object)
@@ -288,7 +317,32 @@ public class MapServer extends _AtlasCmdServerImplBase
     public AtlasViewNode getNode(String computerId, byte[] querySet, String clientId) { throw none("node query"); }
     public AtlasViewWallpaper getWallPaper(String docId) { throw none("wallpapers"); }
     public Vector getSegmentsForNode(long nodeId, long docId) { throw none("bound segments"); }
-    public Vector getNodesForMACAddresses(long docId, Vector macAddresses) { throw none("MAC lookup"); }
+    /**
+     * The anchors, among the computers of the segment of that node id (else the objects in that container), of the
+     * computers with an interface of one of the MAC addresses.
+     */
+    public Vector getNodesForMACAddresses(long docId, Vector macAddresses)
+    {
+        Object node = objects.get(new Long(docId));
+        Vector shown = node instanceof AtlasViewSegment ? ((AtlasViewSegment) node).getComputerList()
+            : childrenOf(String.valueOf(docId));
+        Vector found = new Vector();
+        for (Enumeration e = shown.elements(); e.hasMoreElements();)
+        {
+            Object o = e.nextElement();
+            if (!(o instanceof AtlasViewAnchor) || !(((AtlasViewAnchor) o).getNode() instanceof AtlasViewComputer))
+                continue;
+            ComputerAttributes attributes = (ComputerAttributes) computers.get(
+                new Long(((AtlasViewAnchor) o).getLogicalElementId()));
+            String[] macs = attributes == null ? null : attributes.getMACAddress();
+            for (int i = 0; macs != null && i < macs.length; i++)
+            {
+                if (macAddresses.contains(macs[i]) && !found.contains(o))
+                    found.addElement(o);
+            }
+        }
+        return found;
+    }
     public void rebuildTopology() { throw none("rebuild"); }
     public void stopRebuild() { throw none("rebuild"); }
 

@@ -1,9 +1,8 @@
 package com.novell.managewise.genericnode;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,8 +20,8 @@ import com.novell.managewise.rbs.snapins.RBSRegistration;
 
 /**
  * The generic node registration as the console loads it with the map namespace: the generic node
- * namespace starts, and the mapper it registers for map computers maps only computers that have an
- * address.
+ * namespace starts, and the mapper it registers for map computers maps a computer that has an
+ * address to the generic node namespace.
  */
 public class GenericNodeRegistrarTest
 {
@@ -40,7 +39,7 @@ public class GenericNodeRegistrarTest
     }
 
     @Test
-    public void aMapComputerWithoutAddressesIsNotMappedToAGenericNode() throws Exception
+    public void aMapComputerWithAddressesIsMappedToAGenericNode() throws Exception
     {
         assertNotNull(shell.getNamespaceSnapin(GenericNodeRegistrar.GENERIC_NODE_NAMESPACE_NAME));
         Snapin[] mappers = shell.loadSnapins(new NamespaceTypeScope(Shell.SNAPIN_MAP_OBJECTENTRY, "Atlas", "computer"));
@@ -49,10 +48,13 @@ public class GenericNodeRegistrarTest
         assertEquals(MWToGenericNodeMapper.class, mapper.getClass());
         assertEquals(GenericNodeRegistrar.GENERIC_NODE_NAMESPACE_NAME, mapper.getTargetNamespaceOfMapping());
 
-        // FS1: the map server knows its names, no IP or IPX address
+        // FS1: the map server gives its interface's IP and IPX addresses
         ObjectEntry fs1 = ((AtlasSn) shell.getNamespaceSnapin(AtlasSn.NAMESPACE_UNIQUE_ID))
             .getObjectEntry(MapServerFixture.DOMAIN + "+303");
-        assertFalse(mapper.canMapObjectEntry(fs1));
-        assertNull(mapper.mapObjectEntry(fs1));
+        assertTrue(mapper.canMapObjectEntry(fs1));
+        ObjectEntry node = mapper.mapObjectEntry(fs1);
+        assertEquals(GenericNodeRegistrar.GENERIC_NODE_NAMESPACE_NAME, node.getNamespaceUniqueID());
+        // the generic node wraps the map entry
+        assertEquals(fs1, node.getParent());
     }
 }

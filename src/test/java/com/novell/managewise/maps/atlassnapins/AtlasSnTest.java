@@ -4,20 +4,34 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.List;
 import java.util.Vector;
 
+import javax.swing.JList;
+import javax.swing.JTabbedPane;
+
+import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.novell.SwingSearch;
+import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
+import com.novell.application.console.snapin.PageSnapin;
+import com.novell.application.console.snapin.PropertyBook;
 import com.novell.managewise.maps.MapServerFixture;
 import com.novell.managewise.maps.atlasapi.ComputerAttribs;
 import com.novell.managewise.maps.atlasapi.ManagewiseView;
 import com.novell.managewise.maps.atlassnapinsregistration.AtlasSnRegistration;
 import com.novell.managewise.maps.atlasview.AtlasViewAdapter;
 import com.novell.managewise.rbs.snapins.RBSRegistration;
+import com.novell.utility.mpec.MPEC;
 
 /**
  * The map namespace as the console loads it (the management domains' and the map registrations):
@@ -99,6 +113,43 @@ public class AtlasSnTest
         assertEquals("CN=FS1.O=Acme.ACME_TREE", attributes.getNDSName());
         assertEquals("FS1", attributes.getObjectName());
         assertEquals(303, attributes.getObjectId());
+    }
+
+    /** The texts of the lists of the object's page of that tab in its property book. */
+    private static List listed(ObjectEntry entry, String tab)
+    {
+        List texts = new ArrayList();
+        PropertyBook book = MainShell.getInstance().createPropertyBook(new DefaultObjectEntryCollection(entry), null);
+        JTabbedPane tabs = ((MPEC) book.getComponent()).getTabbedPane();
+        int index = 0;
+        for (Enumeration e = book.getPages(); e.hasMoreElements(); index++)
+        {
+            PageSnapin page = (PageSnapin) e.nextElement();
+            if (page.getTabName().equals(tab))
+            {
+                List lists = new ArrayList();
+                SwingSearch.collect((Container) tabs.getComponentAt(index), JList.class, lists);
+                for (int i = 0; i < lists.size(); i++)
+                {
+                    JList list = (JList) lists.get(i);
+                    for (int j = 0; j < list.getModel().getSize(); j++)
+                        texts.add(list.getModel().getElementAt(j));
+                }
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void theAttributePagesShowTheComputersInterfaces() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        // FS1: its interface on Provo LAN
+        assertEquals(java.util.Arrays.asList(new Object[] { "127.0.0.21", "00000100:001122334455", "0A1B2C3D", "001122334455" }),
+            listed(atlas.getObjectEntry(MapServerFixture.DOMAIN + "+303"), "Computer Attributes"));
+        // Provo LAN: the first of its computers' MAC addresses is PRINT1's
+        assertEquals(java.util.Arrays.asList(new Object[] { "127.0.0.22", "PRINT1" }),
+            listed(atlas.getObjectEntry(MapServerFixture.DOMAIN + "+300"), "Nodes for MAC Addresses"));
     }
 
     @Test

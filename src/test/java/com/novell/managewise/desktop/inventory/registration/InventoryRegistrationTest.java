@@ -28,9 +28,9 @@ import com.novell.managewise.rbs.snapins.RBSRegistration;
 
 /**
  * The inventory menus in the console with the map namespace: a map computer gets the Tools menu's
- * inventory submenu with Inventory Query and Inventory Reports (the summary item needs the computer's MAC
- * addresses, which the map has not, and the database item a container); with no inventory
- * database chosen for the console the query asks for one first.
+ * inventory submenu with the summary item (the computer has MAC addresses), Inventory Query and Inventory
+ * Reports (the database item needs a container); with no inventory database chosen for the console the
+ * query asks for one first.
  */
 public class InventoryRegistrationTest
 {
@@ -72,7 +72,7 @@ public class InventoryRegistrationTest
                 }
             }
         });
-        assertEquals("[Inventory Query, Inventory Reports]", items.toString());
+        assertEquals("[Inventory, Inventory Query, Inventory Reports]", items.toString());
         SwingUtilities.invokeLater(new Runnable()
         {
             public void run()
