@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
-import java.util.Collections;
 import java.util.Enumeration;
-import java.util.List;
 
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -18,12 +16,9 @@ import javax.swing.SwingUtilities;
 import org.junit.Assume;
 import org.junit.Test;
 
-import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.PageSnapin;
-
-import stubs.directory.Directory;
 
 /**
  * The inventory service object page (InventoryServiceObjectPolicyRegistration) for a service hosted
@@ -38,10 +33,8 @@ public class InventoryServiceObjectPageTest
         final MainShell shell = MainShell.getInstance();
         shell.addRegistration(new InventoryServiceObjectPolicyRegistration());
         final ObjectEntry service = shell.getAllNamespaceSnapins()[0].getObjectEntry("InvService.Services.Acme");
-        Directory d = ((NDSNamespace)service.getObjectType().getNamespace()).getDirectory();
-        // The page edits the path itself only for a network OS host (a Windows host's share is looked up).
-        List<String> version = d.getObject("FS1.Acme").getValues("Version");
-        d.getObject("FS1.Acme").setValues("Version", Collections.singletonList("NetWare 6.50"));
+        // The page edits the path itself only for a network OS host (a Windows host's share is looked up): the host
+        // server FS1's Version names its OS as the server reports it.
 
         final JFrame[] frame = new JFrame[1];
         final PageSnapin[] page = new PageSnapin[1];
@@ -70,7 +63,6 @@ public class InventoryServiceObjectPageTest
         }
         finally
         {
-            d.getObject("FS1.Acme").setValues("Version", version);
             if (frame[0] != null)
             {
                 frame[0].dispose();
