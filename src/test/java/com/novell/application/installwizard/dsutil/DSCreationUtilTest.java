@@ -41,4 +41,27 @@ public class DSCreationUtilTest
         assertEquals("zendbDatabase", Directory.getDirectory().getObject("ZFS1_ZFSDB.Acme").getClassName());
         assertFalse(Directory.getDirectory().getObject("Skipped.Acme") != null);
     }
+
+    @Test
+    public void createsADistributorWithItsWorkingDirectory() throws Throwable
+    {
+        NDSNamespaceImpl ns = new NDSNamespaceImpl();
+        ns.authenticate("admin.Acme", "ACME_TREE", "");
+        DSCreationUtil util = new DSCreationUtil();
+        util.readXMLDocument(new ByteArrayInputStream(("<ZFS_INSTALL><SERVER><DN>ZFS1.Acme</DN>"
+            + "<DISTRIBUTOR><NAME>W8Dist</NAME><CONTAINER>Acme</CONTAINER><TREE>ACME_TREE</TREE>"
+            + "<SERVER_DN>ZFS1.Acme</SERVER_DN><WORKING_DIR>SYS:\\ZENWORKS\\PDS\\TED\\DIST</WORKING_DIR></DISTRIBUTOR>"
+            + "</SERVER></ZFS_INSTALL>").getBytes("UTF-8")));
+
+        assertTrue(util.createObjects(ns));
+        stubs.directory.DirObject dist = Directory.getDirectory().getObject("W8Dist.Acme");
+        assertEquals("zentedDistributor2", dist.getClassName());
+        // the working directory (an octet string, held as hex) and the rights the distributor gets on itself
+        StringBuffer hex = new StringBuffer();
+        byte[] path = "SYS:\\ZENWORKS\\PDS\\TED\\DIST".getBytes("UTF-8");
+        for (int i = 0; i < path.length; i++)
+            hex.append(String.format("%02X", path[i]));
+        assertEquals(java.util.Collections.singletonList(hex.toString()), dist.getValues("zentedWorkingDirectory"));
+        assertTrue(dist.getValues("ACL").contains("[All Attributes Rights]#W8Dist.Acme#7"));
+    }
 }
