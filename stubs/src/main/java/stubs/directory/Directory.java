@@ -382,6 +382,18 @@ public class Directory
         attributes.put(def.getName().toLowerCase(), def);
     }
 
+    /** Removes a class definition (a schema deletion), for the run; false when there is none. */
+    public synchronized boolean removeClassDef(String name)
+    {
+        return classes.remove(name.toLowerCase()) != null;
+    }
+
+    /** Removes an attribute definition (a schema deletion), for the run; false when there is none. */
+    public synchronized boolean removeAttrDef(String name)
+    {
+        return attributes.remove(name.toLowerCase()) != null;
+    }
+
     public synchronized List<ClassDef> getClassDefs()
     {
         return new ArrayList<ClassDef>(classes.values());

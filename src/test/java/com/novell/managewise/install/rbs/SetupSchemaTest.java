@@ -1,6 +1,7 @@
 package com.novell.managewise.install.rbs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,7 +17,7 @@ import stubs.directory.Directory;
 /**
  * SetupSchema -v stops at the first extension not found; -i adds the service and role based
  * services' schema and stops at the management schema, whose domain class the tree already holds
- * with other attributes (a conflict).
+ * with other attributes (a conflict); -r removes the management and role schema the tree holds.
  */
 public class SetupSchemaTest
 {
@@ -27,7 +28,7 @@ public class SetupSchemaTest
     }
 
     @Test
-    public void installsServiceAndRoleSchemaAndStopsAtTheConflictingDomainClass() throws Exception
+    public void installsServiceAndRoleSchemaStopsAtTheConflictingDomainClassAndRemoves() throws Exception
     {
         assertEquals(RbsContext.SCHEMA_NOT_FOUND, SetupSchema.setupSchema(new String[] { "-v", "ACME_TREE" }));
 
@@ -39,5 +40,12 @@ public class SetupSchemaTest
         assertEquals("[RBS:Content, RBS:Member, Description]",
             Directory.getDirectory().getClassDef("RBS:Role").getOptional().toString());
         assertEquals(RbsContext.SCHEMA_CONFLICT, root.checkSchema(new MwSchema()));
+
+        // -r takes the management and role schema out of the tree
+        assertEquals(0, SetupSchema.setupSchema(new String[] { "-r", "ACME_TREE" }));
+        assertNull(Directory.getDirectory().getClassDef("MW:Domain"));
+        assertNull(Directory.getDirectory().getClassDef("RBS:Role"));
+        assertNull(Directory.getDirectory().getAttrDef("RBS:Member"));
+        assertEquals(RbsContext.SCHEMA_NOT_FOUND, root.checkSchema(new RbsSchema()));
     }
 }

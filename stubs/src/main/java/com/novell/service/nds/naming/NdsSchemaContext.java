@@ -2,7 +2,7 @@
 // context of the in-memory directory; "User.classes" looks up the definition of class User. "Attributes" and
 // "Classes" are the schema's two containers: their entries read as the attribute and class definitions
 // ("Syntax ID", "Flags", "Object Super Classes" ...), and adding an entry or its optional attributes extends
-// the directory's schema for the run.
+// the directory's schema for the run; deleting an entry removes its definition for the run.
 package com.novell.service.nds.naming;
 
 import com.novell.service.nds.NdsClassDefinition;
@@ -136,6 +136,12 @@ class NdsSchemaContext extends BaseDirContext
             }
          }
          return new Entry(environment, name);
+      }
+
+      public void destroySubcontext(String name) throws NamingException
+      {
+         if (classes ? !directory.removeClassDef(name) : !directory.removeAttrDef(name))
+            throw new NameNotFoundException((classes ? "class" : "attribute") + " not found: " + name);
       }
 
       private static int number(Attribute attribute) throws NamingException
