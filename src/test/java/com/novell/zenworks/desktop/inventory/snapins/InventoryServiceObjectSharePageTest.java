@@ -36,9 +36,10 @@ import stubs.directory.DirObject;
 import stubs.directory.Directory;
 
 /**
- * The inventory service object page for a service on a Windows-type host (FS1's Version names no
- * network OS) whose scan path is a share, \\FS1\ScanDir: the page shows the share's local folder
- * (the native DirectoryRights library's share table), and saving a folder moves the share there.
+ * The inventory service object page for a service on a Windows-type host (FS1 given the Version of
+ * a Windows server, NT1's, which names no network OS) whose scan path is a share, \\FS1\ScanDir: the
+ * page shows the share's local folder (the native DirectoryRights library's share table), and saving
+ * a folder moves the share there.
  */
 public class InventoryServiceObjectSharePageTest
 {
@@ -48,6 +49,7 @@ public class InventoryServiceObjectSharePageTest
     private final File scanDirs = new File("/FS1");
     private boolean scanDirsThere = scanDirs.exists();
     private List<String> path;
+    private List<String> version;
 
     @After
     public void tearDown() throws Exception
@@ -60,6 +62,10 @@ public class InventoryServiceObjectSharePageTest
         if (path != null)
         {
             Directory.getDirectory().getObject("InvService.Services.Acme").setValues("zeninvScanFilePath", path);
+        }
+        if (version != null)
+        {
+            Directory.getDirectory().getObject("FS1.Acme").setValues("Version", version);
         }
         // on Linux the page makes its scan folders through //FS1/ScanDir, a folder of this machine
         if (!scanDirsThere)
@@ -88,6 +94,9 @@ public class InventoryServiceObjectSharePageTest
         DirObject object = ((NDSNamespace)service.getObjectType().getNamespace()).getDirectory().getObject("InvService.Services.Acme");
         path = object.getValues("zeninvScanFilePath");
         object.setValues("zeninvScanFilePath", Collections.singletonList("\\\\FS1\\ScanDir"));
+        DirObject host = Directory.getDirectory().getObject("FS1.Acme");
+        version = host.getValues("Version");
+        host.setValues("Version", Directory.getDirectory().getObject("NT1.Acme").getValues("Version"));
 
         assertEquals("the page shows the share's folder", first.getPath(), open(shell, service).getText());
 
