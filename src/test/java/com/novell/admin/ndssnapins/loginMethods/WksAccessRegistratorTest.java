@@ -27,7 +27,7 @@ import com.novell.application.console.snapin.PageSnapin;
 /**
  * The workstation access registration in the console host stand-in: the post-login method whose
  * identifier is the workstation access method (0x10) gets the Workstation Access page, another
- * post-login method does not. The page reads its settings through the native NMAS library (its
+ * post-login method does not. The page reads its settings through the native login method library (its
  * stand-in keeps them on the directory entry): settings saved for a login sequence read back, and the
  * object opens again.
  */

@@ -345,7 +345,7 @@ public class ProtocolFamiliesTest
     {
         TDisplayMain td = open(TraceDisplayMediaConstants.MEDIA_TOKEN_RING,
             // LLC frame, source routed (the source address's high bit) over rings 1 and 2, carrying
-            // IPX on the NetWare SAP
+            // IPX on SAP 0xE0
             cat(hex("10 40 400000000002 80001b000001 0630 0011 0020 e0e003"), ipx(4, 0x452, 0x4005, hex("0001 0004"))),
             // MAC frame: active monitor present, with the upstream neighbor's address
             hex("10 01 c000ffffffff 00001b000001 0012 00 05 08 02 00001b000003 06 0b 00000000"));

@@ -29,7 +29,7 @@ import com.novell.application.console.snapin.ObjectEntry;
 /**
  * The RADIUS registration in the console host stand-in: the dial access system's clients page. A
  * client added in the client dialog and saved is kept as the system's login configuration (through
- * the native NMAS library) and listed again when the object is opened again.
+ * the native login method library) and listed again when the object is opened again.
  */
 public class RadiusClientsPageTest
 {

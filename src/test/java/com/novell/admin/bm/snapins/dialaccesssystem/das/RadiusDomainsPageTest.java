@@ -30,7 +30,7 @@ import stubs.directory.Directory;
 /**
  * The RADIUS registration in the console host stand-in: the dial access system's book with its
  * domains page. The pages read the attribute dictionary radius.atr from the working directory.
- * Add opens the domain dialog once it has read the domains' secrets through the native NMAS library;
+ * Add opens the domain dialog once it has read the domains' secrets through the native login method library;
  * a domain added there and saved is kept on the object.
  */
 public class RadiusDomainsPageTest
@@ -98,7 +98,7 @@ public class RadiusDomainsPageTest
         assertEquals(0, table.getRowCount());
         final AbstractButton add = (AbstractButton)named(panel[0], "addButton");
         assertNotNull(add);
-        // Add reads the domain secrets through the native NMAS library, then opens the domain dialog
+        // Add reads the domain secrets through the native login method library, then opens the domain dialog
         SwingUtilities.invokeLater(new Runnable()
         {
             public void run()
