@@ -1,7 +1,9 @@
 // Stand-in for the mail system admin engine's attribute id list (com.novell.gw.directory.FDocAttrIDs),
 // not in the project: one int field per attribute id of the domain store that the admin tools read or
-// write (the numbers they name). The callers read the fields' values only (through reflection), to tell
-// the store's attributes from the directory's.
+// write (the numbers they name), and one String field per store attribute they name by its name (the
+// parent, Internet address and member attributes that the association map writes to the store). The
+// callers read the fields' values only (through reflection), to tell the store's attributes from the
+// directory's.
 package com.novell.gw.directory;
 
 public interface FDocAttrIDs
@@ -78,4 +80,7 @@ public interface FDocAttrIDs
       F63241 = 63241, F63242 = 63242, F63243 = 63243, F63244 = 63244, F63247 = 63247, F63248 = 63248, F63250 = 63250,
       F63252 = 63252, F63253 = 63253, F63254 = 63254, F63255 = 63255, F63256 = 63256, F63257 = 63257, F63258 = 63258,
       F63259 = 63259, F63260 = 63260;
+
+   String NEW_PARENT_DN = "New Parent DN", USE_GW_INET_ADDRESS = "Use GroupWise INet Address",
+      MEMBER_TO = "Member To", MEMBER_CC = "Member CC", MEMBER_BC = "Member BC";
 }

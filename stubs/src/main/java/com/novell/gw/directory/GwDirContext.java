@@ -152,12 +152,30 @@ public class GwDirContext extends ExtendedDirContextImpl
    }
 
    /**
+    * The attribute that names a record of the type, as the association map pairs it with the
+    * directory object's CN: a domain's 50035, a post office's or gateway's 50062, an agent's 50007;
+    * null for the other types (named by 50155 or 50073).
+    */
+   static String namingAttribute(int type)
+   {
+      switch (type)
+      {
+         case 101: return "50035";
+         case 122: case 123: return "50062";
+         case 116: case 117: return "50007";
+         default: return null;
+      }
+   }
+
+   /**
     * The last name part of a new object added under parent: the value of the object's naming
     * attribute, or a number when it has none.
     */
    protected String newObjectName(GwDirContext parent) throws NamingException
    {
-      Attribute a = newAttrs.get("50155");
+      Attribute a = namingAttribute(getRecordType()) != null ? newAttrs.get(namingAttribute(getRecordType())) : null;
+      if (a == null)
+         a = newAttrs.get("50155");
       if (a == null)
          a = newAttrs.get("50073");
       if (a != null && a.get() != null)
@@ -200,6 +218,7 @@ public class GwDirContext extends ExtendedDirContextImpl
          case 109: return "{SYSTEM RECORDS}.{SOFTWARE AREA RECORDS}";
          case 129: return "{SYSTEM RECORDS}.{CUSTOM ADDRESS RECORDS}";
          case 131: return "{SYSTEM RECORDS}.{EVENT RECORDS}";
+         case 138: return "{SYSTEM RECORDS}.{MTA PROFILE RECORDS}";
          case 145: return "{SYSTEM RECORDS}";
          case 147: return "{SYSTEM RECORDS}.{TRUSTED APPLICATION RECORDS}";
          case 148: return "{SYSTEM RECORDS}.{LDAP SERVER RECORDS}";
@@ -416,7 +435,9 @@ public class GwDirContext extends ExtendedDirContextImpl
       child.commit();
       GwStore.Record parent = record();
       String container = systemContainer(child.newType);
-      String name = (container != null ? container : parent.getName()) + "." + child.newObjectName(this);
+      // a domain is a record of the system, not of the domain it is added from
+      String name = child.newType == 101 ? child.newObjectName(this)
+         : (container != null ? container : parent.getName()) + "." + child.newObjectName(this);
       if (store.get(name) != null)
          throw new javax.naming.NameAlreadyBoundException(name);
       GwStore.Record r = store.add(child.newType, name);
@@ -427,6 +448,19 @@ public class GwDirContext extends ExtendedDirContextImpl
       child.environment = environment;
       if (child.newType == 147 && r.getAttributes().get(ATTR_TAPP_KEY) == null)
          r.getAttributes().put(ATTR_TAPP_KEY, newTrustedAppKey());
+      // a new domain or post office gets its agent (MTA, POA), as the engine adds it
+      if (child.newType == 101 && store.get(name + ".MTA") == null)
+      {
+         GwStore.Record mta = store.add(116, name + ".MTA");
+         mta.getAttributes().put("50035", name);
+         mta.getAttributes().put("58020", "MTA");
+      }
+      if (child.newType == 122 && store.get(name + ".POA") == null)
+      {
+         GwStore.Record poa = store.add(117, name + ".POA");
+         poa.getAttributes().put("50035", r.getParentName());
+         poa.getAttributes().put("50062", r.getRelativeName());
+      }
       return child;
    }
 

@@ -31,10 +31,16 @@ public class GwSearchResult extends SearchResult
       return (BasicAttributes) rec.getAttributes().clone();
    }
 
-   /** The record's place in the store, which names it while it exists. */
+   /**
+    * The id of the attribute that names the record: a domain's name (50035), a post office's or
+    * gateway's (50062), an agent's (50007), else the object's id (50073) or name (50155).
+    */
    public int getNamingId()
    {
-      return drn(rec);
+      String id = GwDirContext.namingAttribute(rec.getType());
+      if (id != null)
+         return Integer.parseInt(id);
+      return rec.getAttributes().get("50073") != null ? 50073 : 50155;
    }
 
    static int drn(GwStore.Record rec)

@@ -1,5 +1,6 @@
 // Stand-in for the mail system admin engine's shared settings (com.novell.gw.util.CommonStatic),
-// not in the project: the initial domain context and the Linux mount point of the domain.
+// not in the project: the initial domain context and the Linux mount point of the domain (null
+// until the mail snap-in has looked for it).
 package com.novell.gw.util;
 
 import com.novell.gw.ds.ExtendedDirContext;
@@ -7,7 +8,7 @@ import com.novell.gw.ds.ExtendedDirContext;
 public class CommonStatic
 {
    private static ExtendedDirContext initialContext;
-   private static String linuxMountPoint = "";
+   private static String linuxMountPoint;
 
    public static void setInitialContext(ExtendedDirContext ctx)
    {
