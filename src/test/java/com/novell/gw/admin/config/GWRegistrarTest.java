@@ -37,6 +37,9 @@ public class GWRegistrarTest
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
         final MainShell shell = MainShell.getInstance();
+        // the folder where the mail system's UNC paths are mounted, which the snap-in asks for on
+        // Linux when the console knows none
+        shell.setObject("GW.Linux.Mnt.Dir", System.getProperty("java.io.tmpdir"));
         shell.addRegistration(new GWRegistrar());
         NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
         final ObjectEntry domain = ns.getObjectEntry("GroupWiseDomain.Services.Acme");

@@ -87,7 +87,8 @@ public class StatsRegistrarTest
             Thread.sleep(200);
             texts = texts(BMStats.viewPanel, new StringBuffer());
         }
-        // successful and failed client connections, then IPX sent and IP sent with their sum
-        assertTrue(texts, texts.contains("|12|2|300|250|1200|1100|1500|1350|"));
+        // the client support setting (its number: no file names its values), successful and failed
+        // client connections, then IPX sent and IP sent with their sum
+        assertTrue(texts, texts.contains("|1|12|2|300|250|1200|1100|1500|1350|"));
     }
 }

@@ -40,6 +40,9 @@ public class DiagRegistrarTest
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
         final MainShell shell = MainShell.getInstance();
+        // the folder where the mail system's UNC paths are mounted, which the snap-in asks for on
+        // Linux when the console knows none
+        shell.setObject("GW.Linux.Mnt.Dir", System.getProperty("java.io.tmpdir"));
         // with the mail service snap-in, which connects the domain store, as the console has it
         shell.addRegistration(new GWRegistrar());
         shell.addRegistration(new DiagRegistrar());
