@@ -43,9 +43,9 @@ import com.novell.gw.admin.config.GwFlatNamespace;
  * The mail view's New items on the domain Sales (the popup of the view's selection, as in the
  * console): the post office and gateway dialogs list the engine's languages and gateway types and
  * create their directory objects. The console knows the domain's folder (its database and the post
- * office database image wpoffice/ngwguard.dc) and, on Linux, the folder
- * where the mail system's UNC paths are mounted (the domain's \\gwserver\mail\sales, the software
- * distribution directory's \\gwserver\mail\software).
+ * office database image wpoffice/ngwguard.dc) and, on Linux, the folder where the mail system's UNC
+ * paths are mounted (the domain's \\gwserver\mail\sales, the software distribution directory's
+ * \\gwserver\mail\software).
  */
 public class GWViewCreateDialogsTest
 {
