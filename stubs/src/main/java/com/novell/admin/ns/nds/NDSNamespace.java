@@ -141,10 +141,10 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
         return type;
     }
 
-    /** The entry of the tree (the directory's root). */
+    /** The entry of the tree (the directory's root), of the base type Top as the host lists trees, derived from the root's class. */
     public ObjectEntry getTreeEntry()
     {
-        return new ObjectEntry(directory.getTreeName(), getObjectType("Tree Root"), null);
+        return new ObjectEntry(directory.getTreeName(), new ObjectType("Top", this, true, new ObjectType[] { getObjectType("Tree Root") }), null);
     }
 
     /** The entry of a directory object. */

@@ -475,24 +475,14 @@ public class MainShell implements Shell
         return entry.getObjectType().isContainer();
     }
 
+    /** The roots of the host's tree: the entries of the namespaces below its top, which hold each namespace's initial entries. */
     public ObjectEntry[] getRootTreeList()
     {
         Vector roots = new Vector();
-        for (int i = 0; i < namespaces.size(); i++)
+        ObjectEntryEnumeration placeholders = ((ShellNamespace)ShellNamespace.getShellNamespace()).getChildren(ShellNamespace.getRootObjectEntry(), null);
+        while (placeholders.hasMoreElements())
         {
-            ObjectEntry[] entries;
-            try
-            {
-                entries = ((NamespaceSnapin)namespaces.elementAt(i)).getInitialObjectEntries();
-            }
-            catch (SnapinException e)
-            {
-                entries = null;
-            }
-            for (int j = 0; entries != null && j < entries.length; j++)
-            {
-                roots.addElement(entries[j]);
-            }
+            roots.addElement(placeholders.next());
         }
         ObjectEntry[] array = new ObjectEntry[roots.size()];
         roots.copyInto(array);
