@@ -17,6 +17,7 @@ import java.util.List;
 
 import javax.naming.CommunicationException;
 import javax.naming.ContextNotEmptyException;
+import javax.naming.Name;
 import javax.naming.NameClassPair;
 import javax.naming.NameNotFoundException;
 import javax.naming.NameParser;
@@ -39,6 +40,10 @@ public class GwDirContext extends ExtendedDirContextImpl
    public static final String READONLY = "com.novell.gw.directory.readonly";
    public static final String ADMIN = "com.novell.gw.directory.adminPrincipal";
    public static final String TREE = "com.novell.gw.directory.treename";
+   /** Environment key: the provider URL is the directory of a new system's first domain, whose store is made. */
+   public static final String CREATE = "com.novell.gw.directory.create";
+   /** The attribute of a new record (createSubcontext(String, Attributes)) that gives its type. */
+   public static final String ATTR_RECORD_TYPE = "Record Type";
 
    /** Attribute ids the store itself keeps. */
    public static final String ATTR_DOMAIN = "50035";
@@ -68,6 +73,8 @@ public class GwDirContext extends ExtendedDirContextImpl
    /** The attributes of a new object, before it is added. */
    private final BasicAttributes newAttrs = new BasicAttributes(true);
    private int newType;
+   /** The name a new record is added under when the one adding it gives it (createSubcontext(String, Attributes)). */
+   private String givenName;
    private GwCallBack callBack;
    private int agentChanges;
 
@@ -114,33 +121,44 @@ public class GwDirContext extends ExtendedDirContextImpl
    /** The context of a record of the store. */
    static GwDirContext forRecord(GwStore store, GwStore.Record rec, Hashtable env)
    {
-      GwDirContext ctx = null;
-      for (int i = 0; i < TYPES.length && ctx == null; i++)
+      GwDirContext ctx = newObject(rec.getType());
+      ctx.store = store;
+      ctx.rec = rec;
+      ctx.environment = env;
+      return ctx;
+   }
+
+   /** A new object of the record type, of the context class the engine gives that type. */
+   static GwDirContext newObject(int type)
+   {
+      for (int i = 0; i < TYPES.length; i++)
       {
-         if (TYPES[i] != rec.getType())
+         if (TYPES[i] != type)
             continue;
          try
          {
-            ctx = (GwDirContext) Class.forName("com.novell.gw.directory." + CLASSES[i]).newInstance();
+            return (GwDirContext) Class.forName("com.novell.gw.directory." + CLASSES[i]).newInstance();
          }
          catch (Exception e)
          {
             throw new IllegalStateException(e.toString());
          }
       }
-      if (ctx == null)
+      try
       {
-         try
-         {
-            ctx = new EntityDirContext(rec.getType());
-         }
-         catch (NamingException e)
-         {
-            throw new IllegalStateException(e.toString());
-         }
+         return new EntityDirContext(type);
       }
+      catch (NamingException e)
+      {
+         throw new IllegalStateException(e.toString());
+      }
+   }
+
+   /** The root of a new system's store, which becomes the context of the first domain added to it. */
+   static GwDirContext forNewSystem(GwStore store, Hashtable env) throws NamingException
+   {
+      GwDirContext ctx = new GwDirContext(0);
       ctx.store = store;
-      ctx.rec = rec;
       ctx.environment = env;
       return ctx;
    }
@@ -433,11 +451,10 @@ public class GwDirContext extends ExtendedDirContextImpl
          throw new NoPermissionException("the domain store is open read-only");
       GwDirContext child = (GwDirContext) newObject;
       child.commit();
-      GwStore.Record parent = record();
       String container = systemContainer(child.newType);
       // a domain is a record of the system, not of the domain it is added from
-      String name = child.newType == 101 ? child.newObjectName(this)
-         : (container != null ? container : parent.getName()) + "." + child.newObjectName(this);
+      String name = child.givenName != null ? child.givenName : child.newType == 101 ? child.newObjectName(this)
+         : (container != null ? container : record().getName()) + "." + child.newObjectName(this);
       if (store.get(name) != null)
          throw new javax.naming.NameAlreadyBoundException(name);
       GwStore.Record r = store.add(child.newType, name);
@@ -448,6 +465,15 @@ public class GwDirContext extends ExtendedDirContextImpl
       child.environment = environment;
       if (child.newType == 147 && r.getAttributes().get(ATTR_TAPP_KEY) == null)
          r.getAttributes().put(ATTR_TAPP_KEY, newTrustedAppKey());
+      // the engine gives a new software area its id, which post offices name it by
+      if (child.newType == 109 && r.getAttributes().get("50080") == null)
+         r.getAttributes().put("50080", java.util.UUID.randomUUID().toString());
+      // a new system's first domain is the domain of its store, which the store's root becomes
+      if (child.newType == 101 && rec == null && newType == 0)
+      {
+         r.getAttributes().put("50034", new Integer(1));
+         rec = r;
+      }
       // a new domain or post office gets its agent (MTA, POA), as the engine adds it
       if (child.newType == 101 && store.get(name + ".MTA") == null)
       {
@@ -462,6 +488,29 @@ public class GwDirContext extends ExtendedDirContextImpl
          poa.getAttributes().put("50062", r.getRelativeName());
       }
       return child;
+   }
+
+   /**
+    * Adds a record of the type its "Record Type" attribute gives, with the other attributes, under
+    * the dotted name; a name that ends with a container of system records ("{...}") leaves the
+    * record's name to its naming attribute, as for an object added with createSubcontext above.
+    */
+   public DirContext createSubcontext(String name, Attributes attrs) throws NamingException
+   {
+      Attribute type = attrs.get(ATTR_RECORD_TYPE);
+      if (type == null || !(type.get() instanceof Number))
+         throw new javax.naming.directory.InvalidAttributesException("a new record needs its " + ATTR_RECORD_TYPE);
+      GwDirContext child = newObject(((Number) type.get()).intValue());
+      for (NamingEnumeration e = attrs.getAll(); e.hasMore();)
+      {
+         Attribute a = (Attribute) e.next();
+         if (!a.getID().equalsIgnoreCase(ATTR_RECORD_TYPE))
+            child.newAttrs.put((Attribute) a.clone());
+      }
+      Name parts = getNameParser("").parse(name);
+      if (!parts.get(parts.size() - 1).startsWith("{"))
+         child.givenName = name;
+      return (DirContext) createSubcontext(child);
    }
 
    /** "" deletes this object; it must have no objects under it. */

@@ -113,6 +113,19 @@ public class GwStore
       return store;
    }
 
+   /** A new store with no records for the data file (of a new system's domain), kept for the run as a loaded one. */
+   public static synchronized GwStore create(String dataFile)
+   {
+      shared = new GwStore(dataFile);
+      return shared;
+   }
+
+   /** Whether the store of the data file is the one kept for the run. */
+   public static synchronized boolean isOpen(String dataFile)
+   {
+      return shared != null && shared.source.equals(dataFile);
+   }
+
    /** Forgets the loaded store, so the next open reads the data file again. */
    public static synchronized void reset()
    {
