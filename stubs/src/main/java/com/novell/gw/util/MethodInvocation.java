@@ -1,5 +1,6 @@
 // Stand-in for the mail system admin engine's deferred method call (com.novell.gw.util.MethodInvocation),
-// not in the project: a public method found by name and parameter types, called later.
+// not in the project: a public method found by name and parameter types, called later (on the
+// target object, or for a class as target, the class's static method).
 package com.novell.gw.util;
 
 import java.lang.reflect.InvocationTargetException;
@@ -17,7 +18,8 @@ public class MethodInvocation
       this.args = args;
       try
       {
-         method = target.getClass().getMethod(name, paramTypes);
+         // a class names the class of a static method
+         method = (target instanceof Class ? (Class) target : target.getClass()).getMethod(name, paramTypes);
       }
       catch (NoSuchMethodException e)
       {

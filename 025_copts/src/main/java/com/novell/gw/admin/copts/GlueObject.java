@@ -1,12 +1,9 @@
 package com.novell.gw.admin.copts;
 
-import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.gw.admin.config.Misc;
 import com.novell.gw.directory.GwDirContext;
 import com.novell.gw.directory.PostOfficeDirContext;
 import com.novell.gw.directory.PrefDirContext;
 import com.novell.gw.directory.UserDirContext;
-import com.novell.gw.ds.assoc.GwAssocContext;
 import com.novell.gw.util.Debug;
 import com.novell.gw.util.Dho;
 
@@ -52,8 +49,8 @@ public class GlueObject
 	private int group = -1;
 
 	/**
-	 * selectedItems: the directory objects chosen in the console (the first is edited); null when
-	 * the tool stands alone, which edits the primary domain of the domain store.
+	 * selectedItems: the domain store objects chosen in the console, the first given twice (it is
+	 * edited); null when the tool stands alone, which edits the primary domain of the domain store.
 	 */
 	public GlueObject(ClientOptionsApp app, Vector selectedItems)
 	{
@@ -61,10 +58,7 @@ public class GlueObject
 		try
 		{
 			if (selectedItems != null && !selectedItems.isEmpty())
-			{
-				GwAssocContext glue = Misc.getGlueAndDisplayErrorsOnObject(null, (ObjectEntry) selectedItems.elementAt(0));
-				context = glue == null ? null : glue.getGwDirContext();
-			}
+				context = (GwDirContext) selectedItems.elementAt(0);
 			else
 				context = openPrimaryDomain();
 			if (context != null)
