@@ -1,0 +1,119 @@
+package com.novell.gw.admin.copts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import java.awt.Dialog;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import com.novell.SwingSearch;
+import com.novell.admin.ns.nds.NDSNamespace;
+import com.novell.application.console.snapin.DefaultObjectEntryCollection;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.gw.admin.config.GWRegistrar;
+import com.novell.utility.localization.Loc;
+
+/**
+ * The client options of a mail domain from the console (its popup's client options item): the
+ * options window's Send button opens the send options with the engine's MIME encodings.
+ */
+public class ClientOptionsConsoleTest
+{
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void close()
+    {
+        for (Window w : Window.getWindows())
+        {
+            w.dispose();
+        }
+    }
+
+    @Test
+    public void sendListsTheMimeEncodings() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        File domain = folder.newFolder("domain");
+        new File(domain, "wpdomain.db").createNewFile();
+        final MainShell shell = MainShell.getInstance();
+        shell.setObject("GW.Domain.DB", domain.getPath());
+        shell.addRegistration(new GWRegistrar());
+        NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
+        final ObjectEntry sales = ns.getObjectEntry("Sales.Services.Acme");
+        final JMenuItem[] item = new JMenuItem[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                shell.open(sales);
+                JPopupMenu popup = shell.getPopupMenu(new DefaultObjectEntryCollection(shell.getTreeSelection()));
+                item[0] = (JMenuItem)SwingSearch.find(popup, JMenuItem.class, "clientOptsMenu");
+            }
+        });
+        assertNotNull("the popup's client options item", item[0]);
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                item[0].doClick();
+            }
+        });
+        Dialog options = SwingSearch.showingDialog(Resource.getString("osAppName"));
+        assertNotNull("the client options window", options);
+        final AbstractButton send = (AbstractButton)SwingSearch.find(options, AbstractButton.class,
+            Loc.removeHotChar(Resource.getString("osSend")));
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                send.doClick();
+            }
+        });
+        SendDialog dlg = null;
+        for (int i = 0; i < 100 && dlg == null; i++)
+        {
+            Thread.sleep(100);
+            for (Window w : Window.getWindows())
+            {
+                if (w instanceof SendDialog && w.isShowing())
+                {
+                    dlg = (SendDialog)w;
+                }
+            }
+        }
+        assertNotNull("the send options", dlg);
+        // the combo of the MIME encodings: the engine's list, the default (3) chosen
+        JComboBox mime = null;
+        List all = new ArrayList();
+        SwingSearch.collect(dlg, JComboBox.class, all);
+        for (Object o : all)
+        {
+            JComboBox c = (JComboBox)o;
+            if (c.getItemCount() == 3 && "1".equals(c.getItemAt(0)))
+            {
+                mime = c;
+            }
+        }
+        assertNotNull("the MIME encodings", mime);
+        assertEquals("3", mime.getSelectedItem());
+    }
+}
