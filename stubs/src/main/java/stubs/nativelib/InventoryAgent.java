@@ -11,6 +11,7 @@
  */
 package stubs.nativelib;
 
+import com.novell.application.zenworks.invagent.InvAgentPolicy;
 import com.novell.zenworks.desktop.inventory.utility.StringHash;
 
 import java.io.BufferedReader;
@@ -109,7 +110,7 @@ public class InventoryAgent
 		File file = null;
 		try
 		{
-			Hashtable policy = readPolicy(new File(iniPath, POLICY_FILE));
+			Hashtable policy = new InvAgentPolicy().readScanPolicy(iniPath);
 			if (policy == null)
 			{
 				if (debug)
@@ -149,33 +150,6 @@ public class InventoryAgent
 		{
 			end();
 		}
-	}
-
-	/** The key=value lines of the [POLICY] section up to its blank line; null without the file. */
-	private static Hashtable readPolicy(File f) throws IOException
-	{
-		if (!f.isFile())
-			return null;
-		Hashtable policy = new Hashtable();
-		BufferedReader in = new BufferedReader(new FileReader(f));
-		try
-		{
-			boolean inPolicy = false;
-			for (String line; (line = in.readLine()) != null;)
-			{
-				if (line.trim().equalsIgnoreCase("[POLICY]"))
-					inPolicy = true;
-				else if (inPolicy && line.trim().length() == 0)
-					break;
-				else if (inPolicy && line.indexOf('=') > 0)
-					policy.put(line.substring(0, line.indexOf('=')).trim(), line.substring(line.indexOf('=') + 1).trim());
-			}
-		}
-		finally
-		{
-			in.close();
-		}
-		return policy;
 	}
 
 	private static String value(Hashtable policy, String key)
