@@ -20,6 +20,8 @@ import java.util.Enumeration;
 
 import javax.swing.JFileChooser;
 
+import com.novell.admin.ns.NSUtil;
+
 public class ConsoleUtil
 {
 	/** What the console is when it is no registered workstation, as the caller knows it. */
@@ -78,11 +80,7 @@ public class ConsoleUtil
 				byte[] address = ((NetworkInterface) cards.nextElement()).getHardwareAddress();
 				if (address == null || address.length == 0)
 					continue;
-				StringBuffer hex = new StringBuffer();
-				for (int i = 0; i < address.length; i++)
-					hex.append(Character.toUpperCase(Character.forDigit((address[i] >> 4) & 15, 16)))
-						.append(Character.toUpperCase(Character.forDigit(address[i] & 15, 16)));
-				return hex.toString();
+				return NSUtil.toHexString(address);
 			}
 		}
 		catch (Exception e)

@@ -11,6 +11,7 @@
  */
 package stubs.nativelib;
 
+import com.novell.admin.ns.NSUtil;
 import com.novell.application.zenworks.invagent.InvAgentPolicy;
 import com.novell.zenworks.desktop.inventory.utility.StringHash;
 
@@ -263,12 +264,9 @@ public class InventoryAgent
 			byte[] mac = ni.isLoopback() ? null : ni.getHardwareAddress();
 			if (mac == null || mac.length != 6)
 				continue;
-			StringBuffer sb = new StringBuffer();
-			for (int i = 0; i < mac.length; i++)
-				sb.append(Character.toUpperCase(Character.forDigit((mac[i] >> 4) & 0xf, 16)))
-					.append(Character.toUpperCase(Character.forDigit(mac[i] & 0xf, 16)));
-			if (!macs.contains(sb.toString()))
-				macs.addElement(sb.toString());
+			String hex = NSUtil.toHexString(mac);
+			if (!macs.contains(hex))
+				macs.addElement(hex);
 		}
 		return macs;
 	}
