@@ -18,6 +18,7 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.novell.admin.ns.NSUtil;
 import com.novell.application.zenworks.nal.common.search.SearchReplace;
 
 import stubs.directory.AttrDef;
@@ -113,7 +114,7 @@ public class AppSearch
 		boolean changed = false;
 		for (int v = 0; v < values.size(); v++)
 		{
-			String text = octets ? new String(fromHex((String) values.get(v))) : (String) values.get(v);
+			String text = octets ? new String(NSUtil.fromHexString((String) values.get(v))) : (String) values.get(v);
 			int from = 0;
 			int at;
 			while ((at = indexOf(text, search, from, matchCase)) >= 0)
@@ -124,7 +125,7 @@ public class AppSearch
 					String with = replace == null ? "" : replace;
 					text = text.substring(0, at) + with + text.substring(at + search.length());
 					from = at + with.length();
-					values.set(v, octets ? toHex(text.getBytes()) : text);
+					values.set(v, octets ? NSUtil.toHexString(text.getBytes()) : text);
 					changed = true;
 				}
 				else if (answer == SearchReplace.SR_NEXT)
@@ -148,21 +149,5 @@ public class AppSearch
 			if (text.regionMatches(!matchCase, i, search, 0, search.length()))
 				return i;
 		return -1;
-	}
-
-	private static byte[] fromHex(String hex)
-	{
-		byte[] bytes = new byte[hex.length() / 2];
-		for (int i = 0; i < bytes.length; i++)
-			bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
-		return bytes;
-	}
-
-	private static String toHex(byte[] bytes)
-	{
-		StringBuffer hex = new StringBuffer();
-		for (int i = 0; i < bytes.length; i++)
-			hex.append(Character.forDigit((bytes[i] >> 4) & 15, 16)).append(Character.forDigit(bytes[i] & 15, 16));
-		return hex.toString();
 	}
 }
