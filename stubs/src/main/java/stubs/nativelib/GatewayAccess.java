@@ -724,7 +724,7 @@ public class GatewayAccess
 			return false;
 		String[] link = { "AdminPath", "GwPath", "IPAddr", "IPPort", "ConnectType" };
 		for (int i = 0; i < link.length; i++)
-			stored.set(link[i], r.get(link[i]) == null ? "" : r.get(link[i]));
+			stored.set(link[i], value(r, link[i]));
 		stored.set("Overridden", "true");
 		write();
 		return true;
