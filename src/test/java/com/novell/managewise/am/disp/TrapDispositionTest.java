@@ -9,7 +9,7 @@ import com.novell.managewise.am.db.manager.AMDBServerManager;
 import com.novell.managewise.am.disp.manager.AMDispEngineManager;
 import com.novell.managewise.am.manager.AlarmManagerTest;
 import com.novell.managewise.am.sp.core.AMSPManager;
-import com.novell.orb.service.naming.NamingServer;
+import com.novell.managewise.maps.MapServerFixture;
 import com.novell.utility.servicemanager.ManageableService;
 
 import java.io.BufferedReader;
@@ -64,8 +64,7 @@ public class TrapDispositionTest
         disp.setString(1, launched.getPath() + "/%t");
         disp.executeUpdate();
         c.close();
-        NamingServer.main(new String[] { "-host", HOST });
-        Thread.sleep(1000);
+        MapServerFixture.startNaming(HOST);
     }
 
     @Before

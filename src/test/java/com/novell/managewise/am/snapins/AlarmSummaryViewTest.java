@@ -8,8 +8,8 @@ import com.novell.application.console.crossnamespace.Registrar;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.managewise.am.db.manager.AMDBServerManager;
+import com.novell.managewise.maps.MapServerFixture;
 import com.novell.managewise.rbs.snapins.RBSRegistration;
-import com.novell.orb.service.naming.NamingServer;
 import com.novell.utility.servicemanager.ManageableService;
 
 import java.awt.Component;
@@ -82,8 +82,7 @@ public class AlarmSummaryViewTest
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
         alarms();
-        NamingServer.main(new String[] { "-host", "127.0.0.1" });
-        Thread.sleep(1000);
+        MapServerFixture.startNaming("127.0.0.1");
         servers = AMDBServerManager.startForADomain(SITE, "127.0.0.1", "", null);
 
         final MainShell shell = MainShell.getInstance();
