@@ -3,8 +3,6 @@ package com.novell.admin.bm.snapins.dialaccesssystem.das;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 
@@ -15,6 +13,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Assume;
 import org.junit.Test;
 
+import com.novell.SwingSearch;
 import com.novell.admin.bm.registration.RadiusRegistrar;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.snapins.creator.CreatorEngine;
@@ -32,22 +31,6 @@ import stubs.directory.Directory;
  */
 public class DasCreatorSnapinPanelTest
 {
-    private static <T> T find(Container c, Class<T> type, String text)
-    {
-        for (Component child : c.getComponents())
-        {
-            if (type.isInstance(child) && (text == null || text.equals(((JButton)child).getText())))
-                return type.cast(child);
-            if (child instanceof Container)
-            {
-                T found = find((Container)child, type, text);
-                if (found != null)
-                    return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void createsTheSystemWithItsVersionRightsAndPassword() throws Exception
     {
@@ -83,15 +66,15 @@ public class DasCreatorSnapinPanelTest
                             });
                             return;
                         }
-                        else if (!named && find(w, JButton.class, "Create") != null)
+                        else if (!named && SwingSearch.find(w, JButton.class, "Create") != null)
                         {
                             named = true;
                             run(new Runnable()
                             {
                                 public void run()
                                 {
-                                    find(w, JTextField.class, null).setText("DAS2");
-                                    find(w, JButton.class, "Create").doClick();
+                                    ((JTextField)SwingSearch.find(w, JTextField.class)).setText("DAS2");
+                                    ((JButton)SwingSearch.find(w, JButton.class, "Create")).doClick();
                                 }
                             });
                         }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 
@@ -13,6 +12,7 @@ import javax.swing.AbstractButton;
 import org.junit.Assume;
 import org.junit.Test;
 
+import com.novell.SwingSearch;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
@@ -61,29 +61,8 @@ public class GuidMgrDlgTest
 
     private static AbstractButton button(Container c, String text)
     {
-        AbstractButton found = find(c, text);
+        AbstractButton found = (AbstractButton)SwingSearch.find(c, AbstractButton.class, text);
         assertNotNull(text, found);
         return found;
-    }
-
-    private static AbstractButton find(Container c, String text)
-    {
-        Component[] children = c.getComponents();
-        for (int i = 0; i < children.length; i++)
-        {
-            if (children[i] instanceof AbstractButton && text.equals(((AbstractButton)children[i]).getText()))
-            {
-                return (AbstractButton)children[i];
-            }
-            if (children[i] instanceof Container)
-            {
-                AbstractButton found = find((Container)children[i], text);
-                if (found != null)
-                {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
