@@ -10,7 +10,7 @@ import javax.swing.AbstractButton;
 
 /**
  * Shared by the GUI tests: finds components in a window's or page's component tree, depth first,
- * and the dialog a click opens.
+ * and the dialog or window a click opens.
  */
 public class SwingSearch
 {
@@ -61,6 +61,21 @@ public class SwingSearch
             {
                 if (w instanceof Dialog && w.isShowing() && title.equals(((Dialog) w).getTitle()))
                     return (Dialog) w;
+            }
+        }
+        return null;
+    }
+
+    /** The window of that type that shows within ten seconds, or null. */
+    public static Window showingWindow(Class type) throws InterruptedException
+    {
+        for (int i = 0; i < 100; i++)
+        {
+            Thread.sleep(100);
+            for (Window w : Window.getWindows())
+            {
+                if (type.isInstance(w) && w.isShowing())
+                    return w;
             }
         }
         return null;

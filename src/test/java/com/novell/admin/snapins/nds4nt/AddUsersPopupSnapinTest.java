@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Container;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
-import java.awt.Window;
 import java.util.List;
 
 import javax.swing.JButton;
@@ -20,6 +18,7 @@ import org.junit.After;
 import org.junit.Assume;
 import org.junit.Test;
 
+import com.novell.SwingSearch;
 import com.novell.admin.bm.registration.LpoRegistrarTest;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
@@ -75,7 +74,7 @@ public class AddUsersPopupSnapinTest
                 addUsers[0].doClick();
             }
         });
-        final ObjectEntrySelector selector = (ObjectEntrySelector)showing(ObjectEntrySelector.class);
+        final ObjectEntrySelector selector = (ObjectEntrySelector)SwingSearch.showingWindow(ObjectEntrySelector.class);
         assertNotNull(selector);
         SwingUtilities.invokeAndWait(new Runnable()
         {
@@ -89,8 +88,8 @@ public class AddUsersPopupSnapinTest
                         list.setSelectedIndex(i);
                     }
                 }
-                click(selector, "Add >");
-                click(selector, "OK");
+                ((JButton)SwingSearch.find(selector, JButton.class, "Add >")).doClick();
+                ((JButton)SwingSearch.find(selector, JButton.class, "OK")).doClick();
             }
         });
         for (int i = 0; i < 50 && selector.isShowing(); i++)
@@ -111,36 +110,5 @@ public class AddUsersPopupSnapinTest
             && members.contains("WKS1$.NTUsers.Acme#1002") && members.contains("mwadmin.Services.Acme#1003"));
         assertEquals("[alice.NTUsers.Acme#1000, bob.NTUsers.Acme#1001, mwadmin.Services.Acme#1003]",
             dir.getObject("Domain Users.AcmeNT.Services.Acme").getValues("IWS:Member").toString());
-    }
-
-    private static void click(Container container, String text)
-    {
-        for (int i = 0; i < container.getComponentCount(); i++)
-        {
-            if (container.getComponent(i) instanceof JButton && ((JButton)container.getComponent(i)).getText().equals(text))
-            {
-                ((JButton)container.getComponent(i)).doClick();
-            }
-            else if (container.getComponent(i) instanceof Container)
-            {
-                click((Container)container.getComponent(i), text);
-            }
-        }
-    }
-
-    private static Window showing(Class type) throws InterruptedException
-    {
-        for (int tries = 0; tries < 100; tries++)
-        {
-            for (Window w : Window.getWindows())
-            {
-                if (type.isInstance(w) && w.isShowing())
-                {
-                    return w;
-                }
-            }
-            Thread.sleep(100);
-        }
-        return null;
     }
 }

@@ -88,18 +88,7 @@ public class ClientOptionsConsoleTest
                 send.doClick();
             }
         });
-        SendDialog dlg = null;
-        for (int i = 0; i < 100 && dlg == null; i++)
-        {
-            Thread.sleep(100);
-            for (Window w : Window.getWindows())
-            {
-                if (w instanceof SendDialog && w.isShowing())
-                {
-                    dlg = (SendDialog)w;
-                }
-            }
-        }
+        SendDialog dlg = (SendDialog)SwingSearch.showingWindow(SendDialog.class);
         assertNotNull("the send options", dlg);
         // the combo of the MIME encodings: the engine's list, the default (3) chosen
         JComboBox mime = null;

@@ -61,18 +61,7 @@ public class SchedulingDialogTest
                 new SchedulingDialog(null, link);
             }
         });
-        SchedulingDialog dlg = null;
-        for (int i = 0; i < 100 && dlg == null; i++)
-        {
-            Thread.sleep(100);
-            for (Window w : Window.getWindows())
-            {
-                if (w instanceof SchedulingDialog && w.isShowing())
-                {
-                    dlg = (SchedulingDialog)w;
-                }
-            }
-        }
+        SchedulingDialog dlg = (SchedulingDialog)SwingSearch.showingWindow(SchedulingDialog.class);
         assertNotNull("the schedule opens", dlg);
         final SchedGrid sgrid = dlg.getSGrid();
         final Set texts = new HashSet();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
@@ -27,7 +26,9 @@ import org.junit.After;
 import org.junit.Assume;
 import org.junit.Test;
 
+import com.novell.SwingSearch;
 import com.novell.admin.bm.registration.LpoRegistrarTest;
+import com.novell.admin.ns.NSUtil;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
@@ -91,18 +92,7 @@ public class SearchAndReplaceDlgTest
                 item[0].doClick();
             }
         });
-        SearchAndReplaceDlg dialog = null;
-        for (int i = 0; i < 100 && dialog == null; i++)
-        {
-            Thread.sleep(100);
-            for (Window w : Window.getWindows())
-            {
-                if (w instanceof SearchAndReplaceDlg && w.isShowing())
-                {
-                    dialog = (SearchAndReplaceDlg)w;
-                }
-            }
-        }
+        SearchAndReplaceDlg dialog = (SearchAndReplaceDlg)SwingSearch.showingWindow(SearchAndReplaceDlg.class);
         assertNotNull("the menu item shows the dialog", dialog);
 
         search(dialog, "NOTEPAD", "wordpad", "ID_Replace_All");
@@ -110,7 +100,7 @@ public class SearchAndReplaceDlgTest
         waitFor(dialog, completed);
         DirObject app = Directory.getDirectory().getObject("Notepad.Services.Acme");
         assertEquals("the match is replaced in the directory, case ignored", "c:\\windows\\wordpad.exe",
-            text((String)app.getValues("App:Path").get(0)));
+            new String(NSUtil.fromHexString((String)app.getValues("App:Path").get(0))));
 
         search(dialog, "wordpad", "", "ID__FindNext");
         waitFor(dialog, application.getString("ID__MatchesFound") + " 1");
@@ -137,7 +127,7 @@ public class SearchAndReplaceDlgTest
             public void run()
             {
                 List<Component> fields = new ArrayList<Component>();
-                collect(dialog.getContentPane(), JTextField.class, fields);
+                SwingSearch.collect(dialog.getContentPane(), JTextField.class, fields);
                 JTextField searchField = (JTextField)fields.get(0);
                 searchField.setText(search);
                 ((JTextField)fields.get(1)).setText(replace);
@@ -155,7 +145,7 @@ public class SearchAndReplaceDlgTest
             public void run()
             {
                 List<Component> buttons = new ArrayList<Component>();
-                collect(dialog.getContentPane(), AbstractButton.class, buttons);
+                SwingSearch.collect(dialog.getContentPane(), AbstractButton.class, buttons);
                 String text = application.getString(key).replace("&", "");
                 for (Component b : buttons)
                 {
@@ -181,7 +171,7 @@ public class SearchAndReplaceDlgTest
                 public void run()
                 {
                     List<Component> labels = new ArrayList<Component>();
-                    collect(dialog.getContentPane(), JLabel.class, labels);
+                    SwingSearch.collect(dialog.getContentPane(), JLabel.class, labels);
                     for (Component l : labels)
                     {
                         shown[0] |= label.equals(((JLabel)l).getText()) && l.isShowing();
@@ -190,21 +180,6 @@ public class SearchAndReplaceDlgTest
             });
         }
         assertEquals("the dialog shows " + label, true, shown[0]);
-    }
-
-    private static void collect(Container c, Class type, List<Component> found)
-    {
-        for (Component child : c.getComponents())
-        {
-            if (type.isInstance(child))
-            {
-                found.add(child);
-            }
-            if (child instanceof Container)
-            {
-                collect((Container)child, type, found);
-            }
-        }
     }
 
     private static JMenuItem find(MenuElement parent, String text)
@@ -222,15 +197,5 @@ public class SearchAndReplaceDlgTest
             }
         }
         return null;
-    }
-
-    private static String text(String hex)
-    {
-        byte[] bytes = new byte[hex.length() / 2];
-        for (int i = 0; i < bytes.length; i++)
-        {
-            bytes[i] = (byte)Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
-        }
-        return new String(bytes);
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
-import java.awt.Window;
 import java.util.Enumeration;
 
 import javax.swing.JButton;
@@ -109,7 +108,7 @@ public class AssociatedPackageSnapinTest
                 add.doClick();
             }
         });
-        final ObjectEntrySelector browser = (ObjectEntrySelector)showing(ObjectEntrySelector.class);
+        final ObjectEntrySelector browser = (ObjectEntrySelector)SwingSearch.showingWindow(ObjectEntrySelector.class);
         SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()
@@ -144,19 +143,5 @@ public class AssociatedPackageSnapinTest
         // the other test reads the user without a package
         d.getObject("jdoe.Sales.Acme").setValues("zenpolPolicy", null);
         d.getObject("zenHandheldUserPackage.Services.Acme").setValues("zenpolAssociation", null);
-    }
-
-    private static Window showing(Class type) throws InterruptedException
-    {
-        for (int tries = 0; tries < 100; tries++)
-        {
-            for (Window w : Window.getWindows())
-            {
-                if (type.isInstance(w) && w.isShowing())
-                    return w;
-            }
-            Thread.sleep(100);
-        }
-        return null;
     }
 }
