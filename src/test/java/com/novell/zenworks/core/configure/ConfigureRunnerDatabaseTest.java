@@ -77,18 +77,24 @@ public class ConfigureRunnerDatabaseTest
             "database.name=" + ZONE_DB, "database.access.user=mw_dba", "database.access.password=" + password };
     }
 
+    /** The class path a program of the build runs on: the test's, without the test classes and resources. */
+    public static String programClassPath()
+    {
+        StringBuffer cp = new StringBuffer();
+        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator))
+            if (!entry.endsWith("test-classes"))
+                cp.append(entry).append(File.pathSeparator);
+        return cp.toString();
+    }
+
     /**
      * Runs the configure program with the zone database's settings, the options and the given action(s)
      * under the root folder; the first line of the result is its exit code, then what it printed.
      */
     public static String configure(File rootDir, String[] options, String actions) throws Exception
     {
-        StringBuffer cp = new StringBuffer();
-        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator))
-            if (!entry.endsWith("test-classes"))
-                cp.append(entry).append(File.pathSeparator);
         List<String> command = new ArrayList<String>(Arrays.asList(System.getProperty("java.home") + "/bin/java", "-cp",
-            cp.toString(), "-Dzenworks.rootdir=" + rootDir));
+            programClassPath(), "-Dzenworks.rootdir=" + rootDir));
         List<String> rest = new ArrayList<String>(Arrays.asList(args("invpass")));
         for (String option : options)
         {

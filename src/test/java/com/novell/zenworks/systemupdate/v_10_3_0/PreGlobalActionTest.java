@@ -49,12 +49,8 @@ public class PreGlobalActionTest
         String result = ConfigureRunnerDatabaseTest.configure(root, new String[0], "DataModelConfigureAction");
         assertTrue(result, result.startsWith("0\n"));
 
-        StringBuffer cp = new StringBuffer();
-        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator))
-            if (!entry.endsWith("test-classes"))
-                cp.append(entry).append(File.pathSeparator);
         File out = new File("target/preglobal-zone.txt");
-        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", cp.toString(),
+        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", ConfigureRunnerDatabaseTest.programClassPath(),
             "-Dzenworks.datamodel.confdir=" + new File(root, "etc/opt/novell/zenworks/datamodel"),
             PreGlobalAction.class.getName()).redirectErrorStream(true).redirectOutput(out).start();
         String text = "";
