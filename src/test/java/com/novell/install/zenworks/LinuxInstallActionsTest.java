@@ -28,7 +28,7 @@ import stubs.installer.RunAction;
  * The inventory installer actions on a Linux server (their only platform without native
  * libraries), signed in to the directory stand-in's tree as the Linux install's configure step
  * does. The post-copy steps write /etc/opt/novell/zenworks/zenworks.properties, which the
- * zenworks base package would have made: these tests make the directory where they may.
+ * suite's base package would have made: these tests make the directory where they may.
  */
 public class LinuxInstallActionsTest
 {
