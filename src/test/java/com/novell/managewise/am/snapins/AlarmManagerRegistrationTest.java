@@ -4,22 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.novell.application.console.crossnamespace.Registrar;
+import com.novell.SwingSearch;
 import com.novell.application.console.snapin.MainShell;
-import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.managewise.am.db.manager.AMDBServerManager;
 import com.novell.managewise.am.manager.AlarmManagerTest;
 import com.novell.managewise.am.ui.filter.FilterData;
-import com.novell.managewise.rbs.snapins.RBSRegistration;
-import com.novell.orb.service.naming.NamingServer;
-import com.novell.utility.servicemanager.ManageableService;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
-import java.awt.Window;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.Statement;
 import java.util.HashSet;
 import java.util.Set;
@@ -27,7 +20,6 @@ import java.util.Set;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JTable;
-import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Assume;
@@ -42,27 +34,18 @@ import org.junit.Test;
  */
 public class AlarmManagerRegistrationTest
 {
-    static final String SITE = "SiteDomain.Services.Acme";
-
-    private ManageableService servers;
+    private final AlarmSiteFixture site = new AlarmSiteFixture();
 
     @After
     public void close()
     {
-        if (servers != null)
-            servers.stop(null);
-        for (Window w : Window.getWindows())
-            w.dispose();
+        site.close();
     }
 
     /** The alarm tables with three active alarms and one handled one, and two alarm templates. */
     public static void alarms() throws Exception
     {
-        System.setProperty("db.user", "mw_dba");
-        System.setProperty("db.pwd", "invpass");
-        System.setProperty("db.server", "localhost");
-        System.setProperty("db.port", "5432");
-        Connection c = DriverManager.getConnection("jdbc:postgresql://localhost:5432/mgmtdb", "mw_dba", "invpass");
+        Connection c = AlarmSiteFixture.database();
         Statement s = c.createStatement();
         s.execute("DROP SCHEMA IF EXISTS Alarm CASCADE");
         s.execute("CREATE SCHEMA Alarm");
@@ -84,7 +67,7 @@ public class AlarmManagerRegistrationTest
                   + " true, 0, 0, 'admin', 'Volume SYS full on FS2', '')");
         c.close();
         AlarmManagerTest.tables("");
-        c = DriverManager.getConnection("jdbc:postgresql://localhost:5432/mgmtdb", "mw_dba", "invpass");
+        c = AlarmSiteFixture.database();
         s = c.createStatement();
         s.execute("INSERT INTO Alarm.T_ALARMTEMPLATE VALUES (501, 'SNMP', 'NWTEST-MIB', 'serverDown', 1, 4)");
         c.close();
@@ -95,26 +78,10 @@ public class AlarmManagerRegistrationTest
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
         alarms();
-        NamingServer.main(new String[] { "-host", "127.0.0.1" });
-        Thread.sleep(1000);
-        servers = AMDBServerManager.startForADomain(SITE, "127.0.0.1", "", null);
-
-        final MainShell shell = MainShell.getInstance();
-        shell.addRegistration(new Registrar());
-        shell.addRegistration(new RBSRegistration());
-        shell.addRegistration(new AlarmManagerRegistration());
-        final ObjectEntry site = shell.getNamespaceSnapin("ManageWise Namespace").getObjectEntry(SITE);
-        assertNotNull(site);
-        final JFrame[] frame = new JFrame[1];
-        SwingUtilities.invokeAndWait(new Runnable()
-        {
-            public void run()
-            {
-                frame[0] = shell.open(site);
-            }
-        });
+        JFrame frame = site.open();
+        MainShell shell = MainShell.getInstance();
         assertTrue(shell.getCurrentViewSnapin() instanceof ActiveAlarmView);
-        JTable table = table((Container)shell.getCurrentView());
+        JTable table = (JTable)SwingSearch.find((Container)shell.getCurrentView(), JTable.class);
         assertNotNull(table);
         for (int i = 0; i < 100 && table.getRowCount() < 3; i++)
             Thread.sleep(100);
@@ -130,11 +97,11 @@ public class AlarmManagerRegistrationTest
         assertTrue(summaries.contains("Volume SYS full on FS2"));
         assertTrue(summaries.contains("Link down on R1"));
         boolean filter = false;
-        for (int i = 0; i < frame[0].getJMenuBar().getMenuCount(); i++)
-            filter |= hasItem(frame[0].getJMenuBar().getMenu(i), "Filter...");
+        for (int i = 0; i < frame.getJMenuBar().getMenuCount(); i++)
+            filter |= hasItem(frame.getJMenuBar().getMenu(i), "Filter...");
         assertTrue(filter);
 
-        assertTrue(new FilterData(SITE, "127.0.0.1").getTypes().contains("serverDown"));
+        assertTrue(new FilterData(AlarmSiteFixture.SITE, "127.0.0.1").getTypes().contains("serverDown"));
     }
 
     private static boolean hasItem(JMenu menu, String text)
@@ -147,21 +114,5 @@ public class AlarmManagerRegistrationTest
                 return true;
         }
         return false;
-    }
-
-    static JTable table(Container c)
-    {
-        for (Component child : c.getComponents())
-        {
-            if (child instanceof JTable)
-                return (JTable)child;
-            if (child instanceof Container)
-            {
-                JTable t = table((Container)child);
-                if (t != null)
-                    return t;
-            }
-        }
-        return null;
     }
 }

@@ -1,23 +1,16 @@
 package com.novell.managewise.am.snapins;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.novell.application.console.crossnamespace.Registrar;
+import com.novell.SwingSearch;
 import com.novell.application.console.snapin.MainShell;
-import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.managewise.am.db.manager.AMDBServerManager;
-import com.novell.managewise.maps.MapServerFixture;
-import com.novell.managewise.rbs.snapins.RBSRegistration;
-import com.novell.utility.servicemanager.ManageableService;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
-import java.awt.Window;
 import java.sql.Connection;
-import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.Statement;
 import java.util.HashSet;
 import java.util.Set;
@@ -40,41 +33,40 @@ import org.junit.Test;
  */
 public class AlarmSummaryViewTest
 {
-    static final String SITE = "SiteDomain.Services.Acme";
-
-    private ManageableService servers;
+    private final AlarmSiteFixture site = new AlarmSiteFixture();
 
     @After
     public void close()
     {
-        if (servers != null)
-            servers.stop(null);
-        for (Window w : Window.getWindows())
-            w.dispose();
+        site.close();
     }
 
     private static void alarms() throws Exception
     {
-        System.setProperty("db.user", "mw_dba");
-        System.setProperty("db.pwd", "invpass");
-        System.setProperty("db.server", "localhost");
-        System.setProperty("db.port", "5432");
-        Connection c = DriverManager.getConnection("jdbc:postgresql://localhost:5432/mgmtdb", "mw_dba", "invpass");
+        Connection c = AlarmSiteFixture.database();
         Statement s = c.createStatement();
         s.execute("DROP SCHEMA IF EXISTS Alarm CASCADE");
         s.execute(new java.util.Scanner(AlarmSummaryViewTest.class.getResourceAsStream(
             "/com/novell/managewise/maps/atlasdb/alarm.sql"), "UTF-8").useDelimiter("\\A").next());
         long now = System.currentTimeMillis();
-        s.execute("INSERT INTO Alarm.T_ALARM (alarm_ObjID, alarm_generator_type, alarm_category, alarm_type, severity,"
-                  + " source_address, alarm_time, affected_object_name, summary, owner) VALUES"
-                  + " (1, 'SNMP', 'NWTEST-MIB', 'linkDown', 2, '10.0.0.5', " + (now - 3600000) + ", 'R1', 'Link down on R1', 'admin')");
-        s.execute("INSERT INTO Alarm.T_ALARM (alarm_ObjID, alarm_generator_type, alarm_category, alarm_type, severity,"
-                  + " source_address, alarm_time, affected_object_name, summary) VALUES"
-                  + " (2, 'SNMP', 'NWTEST-MIB', 'linkDown', 3, '10.0.0.7', " + (now - 1800000) + ", 'R2', 'Link down on R2')");
-        s.execute("INSERT INTO Alarm.T_ALARM (alarm_ObjID, alarm_generator_type, alarm_category, alarm_type, severity,"
-                  + " source_address, alarm_time, affected_object_name, summary, owner, active_state_flag) VALUES"
-                  + " (3, 'SNMP', 'NWTEST-MIB', 'coldStart', 1, '10.0.0.8', " + (now - 600000) + ", 'S2', 'Cold start of S2', 'admin', false)");
+        insert(c, "INSERT INTO Alarm.T_ALARM (alarm_ObjID, alarm_generator_type, alarm_category, alarm_type, severity,"
+               + " source_address, alarm_time, affected_object_name, summary, owner) VALUES"
+               + " (1, 'SNMP', 'NWTEST-MIB', 'linkDown', 2, '10.0.0.5', ?, 'R1', 'Link down on R1', 'admin')", now - 3600000);
+        insert(c, "INSERT INTO Alarm.T_ALARM (alarm_ObjID, alarm_generator_type, alarm_category, alarm_type, severity,"
+               + " source_address, alarm_time, affected_object_name, summary) VALUES"
+               + " (2, 'SNMP', 'NWTEST-MIB', 'linkDown', 3, '10.0.0.7', ?, 'R2', 'Link down on R2')", now - 1800000);
+        insert(c, "INSERT INTO Alarm.T_ALARM (alarm_ObjID, alarm_generator_type, alarm_category, alarm_type, severity,"
+               + " source_address, alarm_time, affected_object_name, summary, owner, active_state_flag) VALUES"
+               + " (3, 'SNMP', 'NWTEST-MIB', 'coldStart', 1, '10.0.0.8', ?, 'S2', 'Cold start of S2', 'admin', false)", now - 600000);
         c.close();
+    }
+
+    /** Runs the insert with the alarm's time as its parameter. */
+    private static void insert(Connection c, String sql, long time) throws Exception
+    {
+        PreparedStatement p = c.prepareStatement(sql);
+        p.setLong(1, time);
+        p.execute();
     }
 
     @Test
@@ -82,23 +74,9 @@ public class AlarmSummaryViewTest
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
         alarms();
-        MapServerFixture.startNaming("127.0.0.1");
-        servers = AMDBServerManager.startForADomain(SITE, "127.0.0.1", "", null);
-
+        site.open();
         final MainShell shell = MainShell.getInstance();
-        shell.addRegistration(new Registrar());
-        shell.addRegistration(new RBSRegistration());
-        shell.addRegistration(new AlarmManagerRegistration());
-        final ObjectEntry site = shell.getNamespaceSnapin("ManageWise Namespace").getObjectEntry(SITE);
-        assertNotNull(site);
-        SwingUtilities.invokeAndWait(new Runnable()
-        {
-            public void run()
-            {
-                shell.open(site);
-            }
-        });
-        JTable table = AlarmManagerRegistrationTest.table((Container)shell.getCurrentView());
+        JTable table = (JTable)SwingSearch.find((Container)shell.getCurrentView(), JTable.class);
         for (int i = 0; i < 100 && table.getRowCount() < 2; i++)
             Thread.sleep(100);
         assertEquals(2, table.getRowCount());
