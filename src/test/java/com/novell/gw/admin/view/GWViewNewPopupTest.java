@@ -23,6 +23,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import com.novell.DialogAnswerer;
 import com.novell.SwingSearch;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
@@ -44,12 +45,10 @@ public class GWViewNewPopupTest
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private volatile boolean answering = true;
-
     @After
     public void close()
     {
-        answering = false;
+        answers.end();
         for (Window w : Window.getWindows())
         {
             w.dispose();
@@ -64,7 +63,7 @@ public class GWViewNewPopupTest
         new File(domain, "wpdomain.db").createNewFile();
         final MainShell shell = MainShell.getInstance();
         shell.setObject("GW.Domain.DB", domain.getPath());
-        answerDialogs();
+        answers.start();
         shell.addRegistration(new GWRegistrar());
         shell.addRegistration(new GWViewRegistrar());
         GwFlatNamespace ns = (GwFlatNamespace)shell.getNamespaceSnapin("GroupWise Flat Namespace");
@@ -98,89 +97,33 @@ public class GWViewNewPopupTest
         assertEquals("GroupWise Agent", mta.getClassName());
     }
 
-    /** Names the agent MTA2 and creates it; clicks OK in a message box and Cancel in the connect dialog. */
-    private void answerDialogs()
+    /** Names the agent MTA2 and creates it; answers the other dialogs (a message box, the connect dialog). */
+    private final DialogAnswerer answers = new DialogAnswerer()
     {
-        Thread t = new Thread()
-        {
-            public void run()
-            {
-                boolean named = false;
-                while (answering)
-                {
-                    for (final Window w : Window.getWindows())
-                    {
-                        if (!w.isShowing())
-                        {
-                            continue;
-                        }
-                        if (w instanceof CreateGWAgentDlg)
-                        {
-                            if (!named)
-                            {
-                                named = true;
-                                SwingUtilities.invokeLater(new Runnable()
-                                {
-                                    public void run()
-                                    {
-                                        // the name as typed: the key's release enables the create button
-                                        JTextField name = (JTextField)SwingSearch.find((Container)w, JTextField.class);
-                                        name.setText("MTA2");
-                                        name.dispatchEvent(new KeyEvent(name, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0,
-                                            KeyEvent.VK_2, '2'));
-                                        click((Container)w, "OKKey").doClick();
-                                    }
-                                });
-                            }
-                        }
-                        else if (w instanceof JDialog)
-                        {
-                            final AbstractButton b = click((Container)w, "CancelKey") != null
-                                ? click((Container)w, "CancelKey") : click((Container)w, "OK");
-                            if (b != null)
-                            {
-                                SwingUtilities.invokeLater(new Runnable()
-                                {
-                                    public void run()
-                                    {
-                                        b.doClick();
-                                    }
-                                });
-                            }
-                        }
-                    }
-                    try
-                    {
-                        Thread.sleep(200);
-                    }
-                    catch (InterruptedException e)
-                    {
-                        return;
-                    }
-                }
-            }
-        };
-        t.setDaemon(true);
-        t.start();
-    }
+        private boolean named;
 
-    private static AbstractButton click(Container c, String text)
-    {
-        for (Component child : c.getComponents())
+        protected void answer(final Window w)
         {
-            if (child instanceof AbstractButton && text.equals(((AbstractButton)child).getText()))
+            if (!(w instanceof CreateGWAgentDlg))
             {
-                return (AbstractButton)child;
+                super.answer(w);
             }
-            if (child instanceof Container)
+            else if (!named)
             {
-                AbstractButton b = click((Container)child, text);
-                if (b != null)
+                named = true;
+                SwingUtilities.invokeLater(new Runnable()
                 {
-                    return b;
-                }
+                    public void run()
+                    {
+                        // the name as typed: the key's release enables the create button
+                        JTextField name = (JTextField)SwingSearch.find((Container)w, JTextField.class);
+                        name.setText("MTA2");
+                        name.dispatchEvent(new KeyEvent(name, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0,
+                            KeyEvent.VK_2, '2'));
+                        ((AbstractButton)SwingSearch.find((Container)w, AbstractButton.class, "OKKey")).doClick();
+                    }
+                });
             }
         }
-        return null;
-    }
+    };
 }

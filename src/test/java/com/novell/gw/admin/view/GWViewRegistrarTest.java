@@ -23,6 +23,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import com.novell.DialogAnswerer;
 import com.novell.SwingSearch;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
@@ -39,12 +40,12 @@ public class GWViewRegistrarTest
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private volatile boolean answering = true;
+    private final DialogAnswerer answers = new DialogAnswerer();
 
     @After
     public void close()
     {
-        answering = false;
+        answers.end();
         for (Window w : Window.getWindows())
         {
             w.dispose();
@@ -59,7 +60,7 @@ public class GWViewRegistrarTest
         new File(domain, "wpdomain.db").createNewFile();
         final MainShell shell = MainShell.getInstance();
         shell.setObject("GW.Domain.DB", domain.getPath());
-        answerDialogs();
+        answers.start();
         shell.addRegistration(new GWRegistrar());
         shell.addRegistration(new GWViewRegistrar());
         GwFlatNamespace ns = (GwFlatNamespace)shell.getNamespaceSnapin("GroupWise Flat Namespace");
@@ -106,76 +107,6 @@ public class GWViewRegistrarTest
         }
         assertEquals(1, table.getRowCount());
         assertEquals("room1", table.getValueAt(0, 0).toString());
-    }
-
-    /** Clicks OK in a message box and Cancel in the connect dialog, as the user does. */
-    private void answerDialogs()
-    {
-        Thread t = new Thread()
-        {
-            public void run()
-            {
-                while (answering)
-                {
-                    for (Window w : Window.getWindows())
-                    {
-                        if (w instanceof JDialog && w.isShowing())
-                        {
-                            final AbstractButton b = button((Container)w);
-                            if (b != null)
-                            {
-                                SwingUtilities.invokeLater(new Runnable()
-                                {
-                                    public void run()
-                                    {
-                                        b.doClick();
-                                    }
-                                });
-                            }
-                        }
-                    }
-                    try
-                    {
-                        Thread.sleep(200);
-                    }
-                    catch (InterruptedException e)
-                    {
-                        return;
-                    }
-                }
-            }
-        };
-        t.setDaemon(true);
-        t.start();
-    }
-
-    private static AbstractButton button(Container c)
-    {
-        AbstractButton ok = null;
-        for (Component child : c.getComponents())
-        {
-            if (child instanceof AbstractButton && "CancelKey".equals(((AbstractButton)child).getText()))
-            {
-                return (AbstractButton)child;
-            }
-            if (child instanceof AbstractButton && "OK".equals(((AbstractButton)child).getText()))
-            {
-                ok = (AbstractButton)child;
-            }
-            if (child instanceof Container)
-            {
-                AbstractButton b = button((Container)child);
-                if (b != null && "CancelKey".equals(b.getText()))
-                {
-                    return b;
-                }
-                if (b != null)
-                {
-                    ok = b;
-                }
-            }
-        }
-        return ok;
     }
 
     private static JTable table(Container c)

@@ -30,6 +30,7 @@ import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.console.snapin.PropertyBook;
+import com.novell.DialogAnswerer;
 import com.novell.SwingSearch;
 import com.novell.gw.admin.config.GWRegistrar;
 
@@ -43,12 +44,12 @@ public class GWPageProxyTest
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private volatile boolean answering = true;
+    private final DialogAnswerer answers = new DialogAnswerer();
 
     @After
     public void close()
     {
-        answering = false;
+        answers.end();
         for (Window w : Window.getWindows())
         {
             w.dispose();
@@ -63,9 +64,9 @@ public class GWPageProxyTest
         new File(domain, "wpdomain.db").createNewFile();
         MainShell shell = MainShell.getInstance();
         shell.setObject("GW.Domain.DB", domain.getPath());
-        answerDialogs();
+        answers.start();
         shell.addRegistration(new GWRegistrar());
-        answering = false;
+        answers.end();
         NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
 
         final MainShell host = shell;
@@ -104,9 +105,9 @@ public class GWPageProxyTest
         new File(domain, "wpdomain.db").createNewFile();
         MainShell shell = MainShell.getInstance();
         shell.setObject("GW.Domain.DB", domain.getPath());
-        answerDialogs();
+        answers.start();
         shell.addRegistration(new GWRegistrar());
-        answering = false;
+        answers.end();
         NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
 
         List texts = new ArrayList();
@@ -170,75 +171,5 @@ public class GWPageProxyTest
             Thread.sleep(100);
         }
         return found;
-    }
-
-    /** Clicks OK in a message box and Cancel in the connect dialog, as the user does. */
-    private void answerDialogs()
-    {
-        Thread t = new Thread()
-        {
-            public void run()
-            {
-                while (answering)
-                {
-                    for (Window w : Window.getWindows())
-                    {
-                        if (w instanceof JDialog && w.isShowing())
-                        {
-                            final AbstractButton b = button((Container)w);
-                            if (b != null)
-                            {
-                                SwingUtilities.invokeLater(new Runnable()
-                                {
-                                    public void run()
-                                    {
-                                        b.doClick();
-                                    }
-                                });
-                            }
-                        }
-                    }
-                    try
-                    {
-                        Thread.sleep(200);
-                    }
-                    catch (InterruptedException e)
-                    {
-                        return;
-                    }
-                }
-            }
-        };
-        t.setDaemon(true);
-        t.start();
-    }
-
-    private static AbstractButton button(Container c)
-    {
-        AbstractButton ok = null;
-        for (Component child : c.getComponents())
-        {
-            if (child instanceof AbstractButton && "CancelKey".equals(((AbstractButton)child).getText()))
-            {
-                return (AbstractButton)child;
-            }
-            if (child instanceof AbstractButton && "OK".equals(((AbstractButton)child).getText()))
-            {
-                ok = (AbstractButton)child;
-            }
-            if (child instanceof Container)
-            {
-                AbstractButton b = button((Container)child);
-                if (b != null && "CancelKey".equals(b.getText()))
-                {
-                    return b;
-                }
-                if (b != null)
-                {
-                    ok = b;
-                }
-            }
-        }
-        return ok;
     }
 }

@@ -23,6 +23,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import com.novell.DialogAnswerer;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
@@ -38,12 +39,12 @@ public class GWSystemOpsMenuTest
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private volatile boolean answering = true;
+    private final DialogAnswerer answers = new DialogAnswerer();
 
     @After
     public void close()
     {
-        answering = false;
+        answers.end();
         for (Window w : Window.getWindows())
         {
             w.dispose();
@@ -58,9 +59,9 @@ public class GWSystemOpsMenuTest
         new File(domain, "wpdomain.db").createNewFile();
         final MainShell shell = MainShell.getInstance();
         shell.setObject("GW.Domain.DB", domain.getPath());
-        answerDialogs();
+        answers.start();
         shell.addRegistration(new GWRegistrar());
-        answering = false;
+        answers.end();
         NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
         final ObjectEntry entry = ns.getObjectEntry("Sales.Services.Acme");
         final JFrame[] frame = new JFrame[1];
@@ -139,75 +140,5 @@ public class GWSystemOpsMenuTest
             }
         }
         return null;
-    }
-
-    /** Clicks OK in a message box and Cancel in the connect dialog, as the user does. */
-    private void answerDialogs()
-    {
-        Thread t = new Thread()
-        {
-            public void run()
-            {
-                while (answering)
-                {
-                    for (Window w : Window.getWindows())
-                    {
-                        if (w instanceof JDialog && w.isShowing())
-                        {
-                            final AbstractButton b = button((Container)w);
-                            if (b != null)
-                            {
-                                SwingUtilities.invokeLater(new Runnable()
-                                {
-                                    public void run()
-                                    {
-                                        b.doClick();
-                                    }
-                                });
-                            }
-                        }
-                    }
-                    try
-                    {
-                        Thread.sleep(200);
-                    }
-                    catch (InterruptedException e)
-                    {
-                        return;
-                    }
-                }
-            }
-        };
-        t.setDaemon(true);
-        t.start();
-    }
-
-    private static AbstractButton button(Container c)
-    {
-        AbstractButton ok = null;
-        for (Component child : c.getComponents())
-        {
-            if (child instanceof AbstractButton && "CancelKey".equals(((AbstractButton)child).getText()))
-            {
-                return (AbstractButton)child;
-            }
-            if (child instanceof AbstractButton && "OK".equals(((AbstractButton)child).getText()))
-            {
-                ok = (AbstractButton)child;
-            }
-            if (child instanceof Container)
-            {
-                AbstractButton b = button((Container)child);
-                if (b != null && "CancelKey".equals(b.getText()))
-                {
-                    return b;
-                }
-                if (b != null)
-                {
-                    ok = b;
-                }
-            }
-        }
-        return ok;
     }
 }
