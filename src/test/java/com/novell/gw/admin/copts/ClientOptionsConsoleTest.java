@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
-import java.awt.Window;
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,18 +14,15 @@ import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.SwingUtilities;
 
-import org.junit.After;
 import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 import com.novell.SwingSearch;
-import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.gw.admin.config.GWRegistrar;
+import com.novell.gw.admin.config.MailDomainConsole;
 import com.novell.utility.localization.Loc;
 
 /**
@@ -37,28 +32,14 @@ import com.novell.utility.localization.Loc;
 public class ClientOptionsConsoleTest
 {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    @After
-    public void close()
-    {
-        for (Window w : Window.getWindows())
-        {
-            w.dispose();
-        }
-    }
+    public final MailDomainConsole console = new MailDomainConsole();
 
     @Test
     public void sendListsTheMimeEncodings() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        File domain = folder.newFolder("domain");
-        new File(domain, "wpdomain.db").createNewFile();
+        final ObjectEntry sales = console.domain();
         final MainShell shell = MainShell.getInstance();
-        shell.setObject("GW.Domain.DB", domain.getPath());
-        shell.addRegistration(new GWRegistrar());
-        NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
-        final ObjectEntry sales = ns.getObjectEntry("Sales.Services.Acme");
         final JMenuItem[] item = new JMenuItem[1];
         SwingUtilities.invokeAndWait(new Runnable()
         {

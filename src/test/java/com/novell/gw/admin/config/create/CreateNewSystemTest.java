@@ -19,24 +19,19 @@ import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
-import javax.swing.JFrame;
-import javax.swing.JMenu;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
-import org.junit.After;
 import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 import com.novell.SwingSearch;
 import com.novell.admin.ns.nds.NDSNamespace;
-import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.widgets.NWizard;
-import com.novell.gw.admin.config.GWRegistrar;
 import com.novell.gw.admin.config.GWServiceSnapin;
+import com.novell.gw.admin.config.MailDomainConsole;
 import com.novell.gw.admin.widgets.TCPAddressEditor;
 import com.novell.gw.directory.GwDirContext;
 
@@ -48,25 +43,14 @@ import com.novell.gw.directory.GwDirContext;
 public class CreateNewSystemTest
 {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    @After
-    public void close()
-    {
-        for (Window w : Window.getWindows())
-        {
-            w.dispose();
-        }
-    }
+    public final MailDomainConsole console = new MailDomainConsole();
 
     @Test
     public void theNewSystemWizardCreatesTheSystem() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        File domain = folder.newFolder("domain");
-        new File(domain, "wpdomain.db").createNewFile();
         // the software distribution directory with the database images the wizard copies
-        File sdd = folder.newFolder("software");
+        File sdd = console.folder.newFolder("software");
         String[] images = { "domain/gwdom.dc", "domain/gwpo.dc", "domain/wpdomain.dc", "domain/wphost.dc", "po/ngwguard.dc" };
         for (int i = 0; i < images.length; i++)
         {
@@ -78,25 +62,10 @@ public class CreateNewSystemTest
         installer.getParentFile().mkdirs();
         Files.write(installer.toPath(), "#!/bin/sh\n".getBytes("UTF-8"));
         installer.setExecutable(true);
-        File newDomain = new File(folder.getRoot(), "newsys/hq");
-        File newPO = new File(folder.getRoot(), "newsys/hqpo");
-        final MainShell shell = MainShell.getInstance();
-        shell.setObject("GW.Domain.DB", domain.getPath());
-        shell.addRegistration(new GWRegistrar());
-        NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
-        final ObjectEntry sales = ns.getObjectEntry("Sales.Services.Acme");
-        final AbstractButton[] item = new AbstractButton[1];
-        SwingUtilities.invokeAndWait(new Runnable()
-        {
-            public void run()
-            {
-                JFrame frame = shell.open(sales);
-                for (int i = 0; i < frame.getJMenuBar().getMenuCount() && item[0] == null; i++)
-                {
-                    item[0] = find(frame.getJMenuBar().getMenu(i), "NewSystemMenu");
-                }
-            }
-        });
+        File newDomain = new File(console.folder.getRoot(), "newsys/hq");
+        File newPO = new File(console.folder.getRoot(), "newsys/hqpo");
+        final AbstractButton[] item = { console.menuItem("NewSystemMenu") };
+        NDSNamespace ns = MailDomainConsole.namespace();
         assertNotNull("Tools > utilities > New System", item[0]);
         SwingUtilities.invokeLater(new Runnable()
         {
@@ -287,25 +256,5 @@ public class CreateNewSystemTest
     {
         expect(wizard, page);
         return (JComboBox)SwingSearch.find(page(wizard), JComboBox.class);
-    }
-
-    private static AbstractButton find(JMenu menu, String text)
-    {
-        for (Component c : menu.getMenuComponents())
-        {
-            if (c instanceof JMenu)
-            {
-                AbstractButton b = find((JMenu)c, text);
-                if (b != null)
-                {
-                    return b;
-                }
-            }
-            else if (c instanceof AbstractButton && text.equals(((AbstractButton)c).getText()))
-            {
-                return (AbstractButton)c;
-            }
-        }
-        return null;
     }
 }

@@ -5,33 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
-import java.awt.Window;
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.naming.directory.Attributes;
 import javax.swing.AbstractButton;
-import javax.swing.JFrame;
 import javax.swing.JLabel;
-import javax.swing.JMenu;
 import javax.swing.SwingUtilities;
 
-import org.junit.After;
 import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 import com.novell.SwingSearch;
-import com.novell.admin.ns.nds.NDSNamespace;
-import com.novell.application.console.snapin.MainShell;
-import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.gw.admin.config.GWRegistrar;
 import com.novell.gw.admin.config.GWServiceSnapin;
+import com.novell.gw.admin.config.MailDomainConsole;
 
 /**
  * Tools > system operations > Time Zones of a mail domain: the list shows the selected zone's
@@ -40,42 +30,15 @@ import com.novell.gw.admin.config.GWServiceSnapin;
 public class TimeZonesDlgTest
 {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    @After
-    public void close()
-    {
-        for (Window w : Window.getWindows())
-        {
-            w.dispose();
-        }
-    }
+    public final MailDomainConsole console = new MailDomainConsole();
 
     @Test
     public void theZonesDaylightRuleIsShownAndKeptByItsEdit() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        File domain = folder.newFolder("domain");
-        new File(domain, "wpdomain.db").createNewFile();
-        final MainShell shell = MainShell.getInstance();
-        shell.setObject("GW.Domain.DB", domain.getPath());
-        shell.addRegistration(new GWRegistrar());
-        NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
-        final ObjectEntry sales = ns.getObjectEntry("Sales.Services.Acme");
-        final AbstractButton[] item = new AbstractButton[1];
-        SwingUtilities.invokeAndWait(new Runnable()
-        {
-            public void run()
-            {
-                JFrame frame = shell.open(sales);
-                for (int i = 0; i < frame.getJMenuBar().getMenuCount() && item[0] == null; i++)
-                {
-                    item[0] = find(frame.getJMenuBar().getMenu(i), "GWTimeZonesMenu");
-                }
-            }
-        });
-        assertNotNull("Tools > system operations > Time Zones", item[0]);
-        click(item[0]);
+        AbstractButton item = console.menuItem("GWTimeZonesMenu");
+        assertNotNull("Tools > system operations > Time Zones", item);
+        click(item);
         final Dialog zones = SwingSearch.showingDialog("ConfigTimeZone");
         assertNotNull(zones);
         Thread.sleep(500);
@@ -115,25 +78,5 @@ public class TimeZonesDlgTest
                 b.doClick();
             }
         });
-    }
-
-    private static AbstractButton find(JMenu menu, String text)
-    {
-        for (Component c : menu.getMenuComponents())
-        {
-            if (c instanceof JMenu)
-            {
-                AbstractButton b = find((JMenu)c, text);
-                if (b != null)
-                {
-                    return b;
-                }
-            }
-            else if (c instanceof AbstractButton && text.equals(((AbstractButton)c).getText()))
-            {
-                return (AbstractButton)c;
-            }
-        }
-        return null;
     }
 }
