@@ -3,6 +3,7 @@ package com.novell;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.util.ArrayList;
+import java.util.Enumeration;
 import java.util.List;
 
 import javax.swing.JFrame;
@@ -16,6 +17,7 @@ import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.InitSnapinInfo;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.console.snapin.PropertyBook;
 import com.novell.application.console.snapin.Registration;
 import com.novell.application.console.snapin.RegistrationItem;
@@ -50,6 +52,28 @@ public class PageParts
     public static PageParts of(String name) throws Exception
     {
         return new PageParts(MainShell.getInstance().getNamespaceSnapin(NDSNamespace.name).getObjectEntry(name));
+    }
+
+    /**
+     * Opens the object in the console host stand-in, as a user does, and selects in its property book the
+     * page of the page snap-in of that class: the page; call on the event thread.
+     */
+    public static Component openPage(ObjectEntry entry, Class snapin)
+    {
+        MainShell shell = MainShell.getInstance();
+        shell.open(entry);
+        PropertyBook book = shell.getPropertyBook();
+        Component page = null;
+        for (Enumeration pages = book.getPages(); pages.hasMoreElements();)
+        {
+            PageSnapin p = (PageSnapin)pages.nextElement();
+            if (snapin.isInstance(p))
+            {
+                page = p.getPage();
+            }
+        }
+        ((com.novell.utility.mpec.MPEC)book.getComponent()).getTabbedPane().setSelectedComponent(page);
+        return page;
     }
 
     /** The page snap-ins the registration registers for the object's class or the classes it derives from, in its order. */

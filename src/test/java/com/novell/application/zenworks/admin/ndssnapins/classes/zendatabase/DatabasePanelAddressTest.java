@@ -6,22 +6,19 @@ import java.awt.Component;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.util.Collections;
-import java.util.Enumeration;
 
 import javax.swing.JComboBox;
-import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Assume;
 import org.junit.Test;
 
+import com.novell.PageParts;
 import com.novell.SwingSearch;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.console.snapin.PageSnapin;
-import com.novell.application.console.snapin.PropertyBook;
 import com.novell.application.zenworks.admin.ndssnapins.registration.zenDatabaseRegistration;
 
 /**
@@ -53,18 +50,7 @@ public class DatabasePanelAddressTest
         {
             public void run()
             {
-                shell.open(db);
-                PropertyBook book = shell.getPropertyBook();
-                Component page = null;
-                for (Enumeration pages = book.getPages(); pages.hasMoreElements();)
-                {
-                    PageSnapin p = (PageSnapin)pages.nextElement();
-                    if (p instanceof DatabaseSnapin)
-                    {
-                        page = p.getPage();
-                    }
-                }
-                ((com.novell.utility.mpec.MPEC)book.getComponent()).getTabbedPane().setSelectedComponent(page);
+                Component page = PageParts.openPage(db, DatabaseSnapin.class);
                 JComboBox address = (JComboBox)SwingSearch.find((java.awt.Container)page, JComboBox.class);
                 first[0] = address.getItemCount() > 0 ? address.getItemAt(0) : null;
             }

@@ -7,11 +7,9 @@ import java.awt.Component;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.util.ArrayList;
-import java.util.Enumeration;
 import java.util.List;
 
 import javax.swing.JComboBox;
-import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -19,12 +17,11 @@ import org.junit.After;
 import org.junit.Assume;
 import org.junit.Test;
 
+import com.novell.PageParts;
 import com.novell.SwingSearch;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.console.snapin.PageSnapin;
-import com.novell.application.console.snapin.PropertyBook;
 import com.novell.application.zenworks.admin.ndssnapins.registration.zenDatabaseRegistration;
 
 import stubs.directory.DirObject;
@@ -53,25 +50,14 @@ public class DatabasePanelSaveTest
         {
             public void run()
             {
-                shell.open(db);
-                PropertyBook book = shell.getPropertyBook();
-                Component page = null;
-                for (Enumeration pages = book.getPages(); pages.hasMoreElements();)
-                {
-                    PageSnapin p = (PageSnapin)pages.nextElement();
-                    if (p instanceof DatabaseSnapin)
-                    {
-                        page = p.getPage();
-                    }
-                }
-                ((com.novell.utility.mpec.MPEC)book.getComponent()).getTabbedPane().setSelectedComponent(page);
+                Component page = PageParts.openPage(db, DatabaseSnapin.class);
                 JComboBox address = (JComboBox)SwingSearch.find((java.awt.Container)page, JComboBox.class);
                 ((JTextField)address.getEditor().getEditorComponent()).setText("127.0.0.2");
                 List fields = new ArrayList();
                 SwingSearch.collect((java.awt.Container)page, JTextField.class, fields);
                 fields.remove(address.getEditor().getEditorComponent());
                 ((JTextField)fields.get(1)).setText("mwdba");
-                saved[0] = book.save();
+                saved[0] = shell.getPropertyBook().save();
             }
         });
         assertTrue(saved[0]);
