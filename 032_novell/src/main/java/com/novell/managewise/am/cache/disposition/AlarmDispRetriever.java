@@ -27,9 +27,9 @@ import java.util.Hashtable;
 public class AlarmDispRetriever
 {
 	/** Change codes of update, as the DB notification engine numbers them. */
-	public static final int ADDED = 1;
-	public static final int DELETED = 2;
-	public static final int MODIFIED = 5;
+	private static final int ADDED = 1;
+	private static final int DELETED = 2;
+	private static final int MODIFIED = 5;
 
 	/** Kept for a kind that has no disposition. */
 	private static final Object NONE = new Object();
@@ -40,8 +40,8 @@ public class AlarmDispRetriever
 	private AMDisposition dispositionServer;
 	private DispListener listener;
 
-	static Tracer tracer = null;
-	static String MODULE_NAME = "AlarmDispRetriever";
+	private static Tracer tracer = null;
+	private static final String MODULE_NAME = "AlarmDispRetriever";
 
 	/** The listener object the DB notification engine calls with each disposition change. */
 	class DispListener extends _MWAMDBAlarmDispListenerImplBase
@@ -60,14 +60,14 @@ public class AlarmDispRetriever
 		this.domainAgentHost = domainAgentHost;
 	}
 
-	public static Tracer getTracer()
+	private static Tracer getTracer()
 	{
 		if (tracer == null)
 			tracer = Tracer.getTracer(MODULE_NAME, MODULE_NAME, Tracer.BACKGROUND);
 		return tracer;
 	}
 
-	public static void printMessage(String msg, TraceLevel level)
+	private static void printMessage(String msg, TraceLevel level)
 	{
 		Tracer tracer = getTracer();
 		if (tracer != null)
@@ -106,7 +106,7 @@ public class AlarmDispRetriever
 	/**
 	 * Takes a change of a disposition into the cache: an added or modified one replaces what is
 	 * kept for its kind, a deleted one is dropped.
-	 * @param change ADDED, DELETED or MODIFIED
+	 * @param change as the DB notification engine numbers it: 1 added, 2 deleted, 5 modified
 	 */
 	public synchronized void update(AlarmDisp disp, int change)
 	{
