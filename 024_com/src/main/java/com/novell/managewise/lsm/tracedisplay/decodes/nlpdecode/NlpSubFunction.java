@@ -26,7 +26,8 @@ public class NlpSubFunction extends Nlpbase
     }
 
     /**
-     * The request's sub-function (mode 3). Returns 1, or 0 when the byte is missing.
+     * The request's sub-function (mode 3) and what follows it (decodeData). Returns what
+     * decodeData returns, 1 when the mode shows no detail, or 0 when the byte is missing.
      *
      * @param mode the decode mode
      * @param textOffset the length of the text decoded so far
@@ -42,19 +43,19 @@ public class NlpSubFunction extends Nlpbase
         if (mode != 3)
             return 1;
         int[] textOffsets = { textOffset };
-        decodeSubFunction(Req, histObjectBuffProp, mresbundleObj, nresbundleObj, textOffsets,
+        DecodeEngine decode = new DecodeEngine();
+        decode.processHeader(subfunc_, Req, packetOffset, histObjectBuffProp, textOffsets,
+                             mresbundleObj, nresbundleObj, layerInfo, 3, 1);
+        return decodeData(Req, histObjectBuffProp, mresbundleObj, nresbundleObj, textOffsets,
                           packetOffset, layerInfo);
-        return 1;
     }
 
-    /** Decodes the sub-function byte; textOffset and packetOffset are advanced past it. */
-    protected int decodeSubFunction(ByteArrayInputStream Req, OutputBuffer histObjectBuffProp,
-                                    ResourceBundle mresbundleObj, ResourceBundle nresbundleObj,
-                                    int[] textOffset, int[] packetOffset, Vector layerInfo)
+    /** The request's fields after the sub-function; named in no table here, so none: 1. */
+    protected int decodeData(ByteArrayInputStream Req, OutputBuffer histObjectBuffProp,
+                             ResourceBundle mresbundleObj, ResourceBundle nresbundleObj,
+                             int[] textOffset, int[] packetOffset, Vector layerInfo)
         throws Exception
     {
-        DecodeEngine decode = new DecodeEngine();
-        return decode.processHeader(subfunc_, Req, packetOffset, histObjectBuffProp, textOffset,
-                                    mresbundleObj, nresbundleObj, layerInfo, 3, 1);
+        return 1;
     }
 }

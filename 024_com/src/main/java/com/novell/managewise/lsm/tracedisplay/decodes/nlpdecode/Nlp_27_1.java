@@ -17,19 +17,13 @@ public class Nlp_27_1 extends NlpSubFunction
     {
     }
 
-    public int decodeRequest(ByteArrayInputStream Req, OutputBuffer histObjectBuffProp,
-                             ResourceBundle mresbundleObj, ResourceBundle nresbundleObj, int mode,
-                             int textOffset, int[] packetOffset, Vector layerInfo,
-                             StringBuffer summary) throws Exception
+    /** The date and time to set. */
+    protected int decodeData(ByteArrayInputStream Req, OutputBuffer histObjectBuffProp,
+                             ResourceBundle mresbundleObj, ResourceBundle nresbundleObj,
+                             int[] textOffset, int[] packetOffset, Vector layerInfo)
+        throws Exception
     {
-        if (Req.available() < 1)
-            return 0;
-        if (mode != 3)
-            return 1;
-        int[] textOffsets = { textOffset };
-        decodeSubFunction(Req, histObjectBuffProp, mresbundleObj, nresbundleObj, textOffsets,
-                          packetOffset, layerInfo);
         return Nlp_27_0.decodeServerTime(Req, histObjectBuffProp, mresbundleObj, nresbundleObj,
-                                         textOffsets, packetOffset, layerInfo);
+                                         textOffset, packetOffset, layerInfo);
     }
 }
