@@ -331,7 +331,7 @@ public class ProtocolFamiliesTest
             ieee8023(hex("04 04 bf 02 00 01700001")),
             ieee8023(hex("04 04 0a07 2c 00 01 02 0001 6b8000 0d0101")),
             ieee8023(hex("04 04 0c09 2c 00 02 01 0001 eb8000 0d0166")));
-        shows(td, 0, "XID", "Fixed format", "Node identification");
+        shows(td, 0, "XID", "Fixed format", "Node type: 2", "Node identification");
         assertEquals("XID Format 0 (fixed) Node identification 01700001", summary(td, 0));
         shows(td, 1, "RU", "TH: ", "Format identification: FID2", "Sequence number field: 1", "RH: ", "Request/response indicator: Request",
               "RU category: Session control", "Byte 0      = 0D Request code: ACTLU");
