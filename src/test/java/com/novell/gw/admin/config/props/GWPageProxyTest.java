@@ -13,8 +13,6 @@ import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.List;
 
-import javax.swing.AbstractButton;
-import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
