@@ -31,6 +31,7 @@ import com.novell.application.console.snapin.context.PageSnapinContext;
  * the check has answered. For one directory object: the page context (the object in a property
  * book of the console host stand-in), the object's details (nsObj), the page shown in a window,
  * and the save of the base page snap-in (the page stores its edits in nsObj, which is written back).
+ * For the other page tests: an object's page opened in the host stand-in's property book (openPage).
  */
 public class PageParts
 {

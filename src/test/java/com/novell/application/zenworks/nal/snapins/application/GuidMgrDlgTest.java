@@ -35,7 +35,6 @@ public class GuidMgrDlgTest
 
         String first = randomGuid(shell, app);
         String second = randomGuid(shell, app);
-        assertNotNull(first);
         assertTrue(first + " " + second, !first.equals(second));
     }
 
