@@ -59,16 +59,10 @@ public class LoginSequenceSnapinTest
             {
                 try
                 {
-                    MainShell shell = MainShell.getInstance();
-                    shell.addRegistration(new NMASRegistrator());
-                    shell.open(LpoRegistrarTest.find(shell, USER));
-                    for (Enumeration e = shell.getPropertyBook().getPages(); e.hasMoreElements();)
+                    PageSnapin p = open();
+                    if (p != null)
                     {
-                        PageSnapin p = (PageSnapin)e.nextElement();
-                        if (!(p instanceof LoginSequenceSnapin))
-                            continue;
                         saved[0] = true;
-                        p.setActive(true);
                         Container panel = (Container)p.getPage();
                         findAll(panel, JRadioButton.class).get(1).doClick();
                         NDualListOrdered lists = findAll(panel, NDualListOrdered.class).get(0);
@@ -93,5 +87,47 @@ public class LoginSequenceSnapinTest
         DirObject user = Directory.getDirectory().getObject(USER);
         assertEquals(Arrays.asList("NDS"), user.getValues("sasAuthorizedLoginSequences"));
         assertEquals(Arrays.asList("NDS"), user.getValues("sasDefaultLoginSequence"));
+    }
+
+    @Test
+    public void showsAnAuthorizedSequenceOnlyAsAuthorized() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        Directory.getDirectory().getObject(USER).setValues("sasAuthorizedLoginSequences", Arrays.asList("NDS"));
+        final NDualListOrdered[] lists = new NDualListOrdered[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                try
+                {
+                    lists[0] = findAll((Container)open().getPage(), NDualListOrdered.class).get(0);
+                }
+                catch (Exception e)
+                {
+                    throw new RuntimeException(e);
+                }
+            }
+        });
+        assertEquals("[Certificate]", Arrays.toString(lists[0].getSourceList().getNodes()));
+        assertEquals("[NDS]", Arrays.toString(lists[0].getTargetList().getNodes()));
+    }
+
+    /** Opens the user in the host and activates its login sequences page (null when the book has none); on the event thread. */
+    private static PageSnapin open() throws Exception
+    {
+        MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new NMASRegistrator());
+        shell.open(LpoRegistrarTest.find(shell, USER));
+        for (Enumeration e = shell.getPropertyBook().getPages(); e.hasMoreElements();)
+        {
+            PageSnapin p = (PageSnapin)e.nextElement();
+            if (p instanceof LoginSequenceSnapin)
+            {
+                p.setActive(true);
+                return p;
+            }
+        }
+        return null;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the console host's widget com.novell.application.console.widgets.NListNode:
  * one entry of an NList, a label with text and an optional icon. The NList draws each node
- * as itself. Nodes sort by their text, ignoring case.
+ * as itself. Nodes sort by their text, ignoring case; two nodes of the same text are equal.
  */
 package com.novell.application.console.widgets;
 
@@ -35,5 +35,15 @@ public class NListNode extends JLabel
     public String toString()
     {
         return getText();
+    }
+
+    public boolean equals(Object o)
+    {
+        return o instanceof NListNode && String.valueOf(getText()).equals(String.valueOf(((NListNode)o).getText()));
+    }
+
+    public int hashCode()
+    {
+        return String.valueOf(getText()).hashCode();
     }
 }
