@@ -6,6 +6,7 @@
 package stubs.maps;
 
 import com.novell.managewise.maps.atlasdb.ComputerAttributes;
+import com.novell.managewise.maps.atlasdb.HostedService;
 import com.novell.managewise.maps.atlasdb.NetworkInterfaceInfo;
 import com.novell.managewise.maps.atlasdb.RMONAttributes;
 import com.novell.managewise.maps.atlasdb.SNMPAttributes;
@@ -46,8 +47,12 @@ import java.util.Vector;
  * anchor ID CONTAINER NODE                a segment or computer shown on a page, or a computer in a segment
  * rmon ID SEGMENT ADDRESS PORT            the computer ID is an RMON agent of the segment (logical id), at
  *                                         that IP address and SNMP port
+ * os ID NAME...                           an operating system of the computer ID
+ * service ID SERVICEID CLASSID CLASS NAME a service the computer ID hosts: its id, the id and name of its
+ *                                         class and its name
  * </pre>
- * A computer's attributes are its name, directory name and interfaces, a segment's its name and media
+ * A computer's attributes are its name, directory name, interfaces, operating systems and services (none
+ * where the file names none), a segment's its name and media
  * (Ethernet). What the file does not describe (other attributes, SNMP settings of other computers, changes) is
  * answered by NO_IMPLEMENT.
  */
@@ -125,6 +130,18 @@ public class MapServer extends _AtlasCmdServerImplBase
                 info.macAddress = address(st.nextToken());
                 ((Computer) computers.get(new Long(computer.getLogicalElementId()))).addInterface(info);
             }
+            else if (kind.equals("os"))
+            {
+                AtlasViewComputer computer = (AtlasViewComputer) objects.get(new Long(id));
+                ((Computer) computers.get(new Long(computer.getLogicalElementId()))).addOperatingSystem(rest(st));
+            }
+            else if (kind.equals("service"))
+            {
+                AtlasViewComputer computer = (AtlasViewComputer) objects.get(new Long(id));
+                HostedService service = new HostedService(Long.parseLong(st.nextToken()),
+                    Long.parseLong(st.nextToken()), st.nextToken(), rest(st));
+                ((Computer) computers.get(new Long(computer.getLogicalElementId()))).addService(service);
+            }
             else if (kind.equals("anchor"))
             {
                 long container = Long.parseLong(st.nextToken());
@@ -172,12 +189,32 @@ public class MapServer extends _AtlasCmdServerImplBase
         return token.equals("-") ? null : new String[] { token };
     }
 
-    /** A computer's attributes, which the server fills with the computer's interfaces. */
+    /** A computer's attributes, which the server fills with the computer's interfaces, systems and services. */
     private static class Computer extends ComputerAttributes
     {
+        Computer()
+        {
+            setOperatingSystem(new String[0]);
+            setHostedServices(new HostedService[0]);
+        }
+
         void addInterface(NetworkInterfaceInfo info)
         {
             addNetworkInfo(info);
+        }
+
+        void addOperatingSystem(String name)
+        {
+            Vector names = new Vector(java.util.Arrays.asList(getOperatingSystem()));
+            names.addElement(name);
+            setOperatingSystem((String[]) names.toArray(new String[names.size()]));
+        }
+
+        void addService(HostedService service)
+        {
+            Vector services = new Vector(java.util.Arrays.asList(getHostedServices()));
+            services.addElement(service);
+            setHostedServices((HostedService[]) services.toArray(new HostedService[services.size()]));
         }
     }
 
@@ -303,8 +340,18 @@ public class MapServer extends _AtlasCmdServerImplBase
     public String[] getInternalIPXAddress(long computerId) { throw none("addresses"); }
     public RMONAttributes getRMONAttributes(long segmentId) { throw none("RMON attributes"); }
     public ComputerAttributes getNames(ComputerAttributes nameAttr, long computerId) { throw none("names"); }
-    public String[] getObjectServices(long computerId) { throw none("services"); }
-    public String[] getOperatingSystem(long computerId) { throw none("operating systems"); }
+    /** The names of the services of the computer of that logical element id. */
+    public String[] getObjectServices(long computerId) throws AtlasRemoteUserException
+    {
+        return getComputerAttributes(String.valueOf(computerId)).getObjectServices();
+    }
+
+    /** The operating systems of the computer of that logical element id. */
+    public String[] getOperatingSystem(long computerId) throws AtlasRemoteUserException
+    {
+        return getComputerAttributes(String.valueOf(computerId)).getOperatingSystem();
+    }
+
     public boolean serverRename(long id, String name, String clientId) { throw none("rename"); }
     public boolean serverSave(String parmType, Vector parms, String clientId) { throw none("save"); }
     public Vector getLinkRefList(String pageId) { throw none("links"); }

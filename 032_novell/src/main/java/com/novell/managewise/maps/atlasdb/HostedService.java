@@ -44,4 +44,10 @@ public class HostedService
 	{
 		return name;
 	}
+
+	/** The name of the service, as a computer's attributes list it */
+	public String toString()
+	{
+		return name;
+	}
 }
