@@ -1,12 +1,15 @@
 package com.novell.gw.admin.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Hashtable;
 
 import javax.naming.Context;
 import javax.naming.directory.InitialDirContext;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.text.Document;
 
 import org.junit.Test;
 
@@ -41,5 +44,21 @@ public class DsuiGroupTest
         ((JTextField) first.getEventDispatcher()).setText("Sales manager");
         assertEquals("Sales manager", user.getAttrValue("58004"));
         assertEquals("Sales manager", second.getValue());
+    }
+
+    @Test
+    public void eachKeyTypedInADescriptionIsWritten() throws Exception
+    {
+        ExtendedDirContext user = user();
+        DsuiGroup group = new DsuiGroup(new EdcModel(user));
+        TextAreaEditor description = new TextAreaEditor();
+        group.addDsui(new DsuiAttrDescriptor(50032), description, new StringController());
+        group.setEnabled(true);
+
+        Document typed = ((JTextArea) description.getEventDispatcher()).getDocument();
+        typed.insertString(typed.getLength(), "A", null);
+        typed.insertString(typed.getLength(), "B", null);
+        assertEquals(typed.getText(0, typed.getLength()), user.getAttrValue("50032"));
+        assertTrue(typed.getText(0, typed.getLength()).endsWith("AB"));
     }
 }

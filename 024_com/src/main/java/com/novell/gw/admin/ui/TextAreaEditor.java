@@ -85,7 +85,8 @@ public class TextAreaEditor
 
 	/**
 	 * A null value leaves the current text in place. Non-String values are shown through toString.
-	 * The caret is reset to 0 so the first line is visible.
+	 * The caret is reset to 0 so the first line is visible. Text that already shows the value is
+	 * left as it is.
 	 */
 	public void setValue(Object value)
 	{
@@ -101,8 +102,11 @@ public class TextAreaEditor
 							+ "|value class=" + value.getClass().getName());
 			}
 
-			textArea.setText(sv);
-			textArea.setCaretPosition(0);
+			// The area being typed in already shows the value it wrote.
+			if (!sv.equals(textArea.getText())) {
+				textArea.setText(sv);
+				textArea.setCaretPosition(0);
+			}
 		}
 	}
 
