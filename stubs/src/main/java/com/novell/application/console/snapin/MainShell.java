@@ -656,10 +656,13 @@ public class MainShell implements Shell
         }
     }
 
-    /** The view's selection when the view has the focus, else the tree's. */
+    /**
+     * The view's selection when the view has the focus and something selected, else the tree's (the
+     * object the view shows).
+     */
     public ObjectEntryCollection getCurrentSelections()
     {
-        if (focusState == FOCUS_VIEW)
+        if (focusState == FOCUS_VIEW && !viewSelections.hasNoElements())
         {
             return viewSelections;
         }
