@@ -74,8 +74,8 @@ public class EditDomainDialog extends GWDialog implements ItemListener
   private IPorTextField ip_textTFO = null;
   private JLabel tfoLabel = null;
   /**
-   * Record link-type code (0 to 3) for the panel being shown. It stays -1 until linkTypesCB
-   * reports a selection.
+   * Record link-type code (0 to 3) for the panel being shown: the stored link's type, then each
+   * type that linkTypesCB reports selected.
    */
   private int linkType = -1;
 
@@ -176,7 +176,6 @@ public class EditDomainDialog extends GWDialog implements ItemListener
     northPanel = new JPanel();
     northPanel.setLayout(new GridBagLayout());
     int northPanelY = 0;
-    int lt;
     int typeIndex;
     String fromDName, toDName;
 
@@ -229,9 +228,9 @@ public class EditDomainDialog extends GWDialog implements ItemListener
                                   Loc.removeHotChar(msg), "");
     addPair(northPanel, l, tl, northPanelY++, 0, false);
 
-    lt = lrec.getLinkType();
+    linkType = lrec.getLinkType();
     // Converts the record code to a combo position; unknown codes show as undefined.
-    switch(lt)
+    switch(linkType)
     {
       case 0:   // undefined
         typeIndex = UNDEFINED_INDEX;
