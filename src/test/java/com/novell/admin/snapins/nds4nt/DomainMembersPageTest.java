@@ -8,6 +8,7 @@ import java.awt.Container;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.util.Enumeration;
+import java.util.List;
 
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
@@ -110,5 +111,61 @@ public class DomainMembersPageTest
         DirObject carol = dir.getObject("carol.NTUsers.Acme");
         assertEquals("[AcmeNT.Services.Acme#513]", carol.getValues("IWS:Domain Membership").toString());
         assertEquals("[Domain Users.AcmeNT.Services.Acme#513]", carol.getValues("IWS:Group Membership").toString());
+    }
+
+    @Test
+    public void savedDeletedMemberLosesItsBackLinkAndGroup() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new DomainRegistrator());
+        final ObjectEntry domain = LpoRegistrarTest.find(shell, "AcmeNT.Services.Acme");
+        Directory dir = Directory.getDirectory();
+        DirObject bob = dir.getObject("bob.NTUsers.Acme");
+        DirObject users = dir.getObject("Domain Users.AcmeNT.Services.Acme");
+        List<String> bobDomains = bob.getValues("IWS:Domain Membership");
+        List<String> bobGroups = bob.getValues("IWS:Group Membership");
+        List<String> usersMembers = users.getValues("IWS:Member");
+        List<String> domainMembers = dir.getObject("AcmeNT.Services.Acme").getValues("IWS:Member");
+        try
+        {
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    JFrame frame = shell.open(domain);
+                    for (Enumeration e = shell.getPropertyBook().getPages(); e.hasMoreElements();)
+                    {
+                        PageSnapin page = (PageSnapin)e.nextElement();
+                        if (page instanceof DomainMembersSnapin)
+                        {
+                            page.setActive(true);
+                            DomainMembersPanel panel = (DomainMembersPanel)page.getPage();
+                            MemberTable table = (MemberTable)LpoRegistrarTest.findComponent(panel, MemberTable.class);
+                            for (int i = 0; i < table.getRowCount(); i++)
+                            {
+                                if ("bob".equals(table.getValueAt(i, 0)))
+                                    table.setRowSelectionInterval(i, i);
+                            }
+                            panel.deleteUsers();
+                            page.saveData();
+                        }
+                    }
+                    frame.dispose();
+                }
+            });
+            assertTrue(dir.getObject("AcmeNT.Services.Acme").getValues("IWS:Member").toString(),
+                dir.getObject("AcmeNT.Services.Acme").getValues("IWS:Member").indexOf("bob.NTUsers.Acme#1001") < 0);
+            assertEquals("[]", bob.getValues("IWS:Domain Membership").toString());
+            assertEquals("[]", bob.getValues("IWS:Group Membership").toString());
+            assertTrue(users.getValues("IWS:Member").indexOf("bob.NTUsers.Acme#1001") < 0);
+        }
+        finally
+        {
+            bob.setValues("IWS:Domain Membership", bobDomains);
+            bob.setValues("IWS:Group Membership", bobGroups);
+            users.setValues("IWS:Member", usersMembers);
+            dir.getObject("AcmeNT.Services.Acme").setValues("IWS:Member", domainMembers);
+        }
     }
 }

@@ -580,11 +580,12 @@ implements ActionListener, KeyListener, FocusListener, ListSelectionListener {
       for (int i = 0; i < deletedUsers.length; i++) {
         DomainMember userDM = new DomainMember((ValueList)deletedUsers[i]);
         String userDN = userDM.getMemberName();
-        // find the memberObect
-        MemberObject m = (MemberObject) member_Table.get(userDN);
-        if (m != null) {
-          ObjectWrapper userObj = (ObjectWrapper) m.getObject();
-          userObj.removeDomainAttributes(userDM, domainDM);
+        // the member's row is gone from the table: its object is looked up by DN
+        try {
+          domainObj.getObjectWrapper(userDN).removeDomainAttributes(userDM, domainDM);
+        }
+        catch (SPIException ex) {
+          ex.printStackTrace();
         }
       }
     }
