@@ -194,6 +194,9 @@ public class NWVolumeListView extends AbstractMWTabularView implements ExtendChi
 		((DataDefinition)m_NWFileSystemTableDD).setProtocolProperties(properties);
 		((DataDefinition)m_HRFileSystemTableDD).setProtocolProperties(properties);
 		((DataDefinition)m_HRPartitionTableDD).setProtocolProperties(properties);
+		// The same model instance is returned on every later call.
+		if (m_TableModel == null)
+        		m_TableModel = new MyTableModel(this);
         	try {
                		// Results arrive through DataNotification, which builds the rows and clears
                		// the busy flag.
@@ -209,9 +212,6 @@ public class NWVolumeListView extends AbstractMWTabularView implements ExtendChi
 	       		System.out.println("Exception: "+le.getMessage());
 	       		le.printStackTrace();
         	}
-		// The same model instance is returned on every later call.
-		if (m_TableModel == null)
-        		m_TableModel = new MyTableModel(this);
 		return m_TableModel;
 	}
 
