@@ -39,7 +39,9 @@ public class GAMSWrap
 
 	static
 	{
-		// a policy is never without a clearance: the clearance page shows one at least
+		// the label and clearance pages read a policy's labels and clearances with no case for
+		// none (the clearance page shows its first clearance and that clearance's labels when it
+		// opens); only the category readers (LabelObject) take a scan with no name
 		defs(0).put(DEFAULT, "{}{}");
 		defs(1).put(DEFAULT, DEFAULT + ";" + DEFAULT);
 	}
@@ -150,16 +152,12 @@ public class GAMSWrap
 		return 0;
 	}
 
-	/**
-	 * Removes a name of a type; a name not defined leaves nothing to remove (the clearance page
-	 * deletes a new clearance whose labels were chosen before it defines it).
-	 */
+	/** Removes a name of a type; ERR_NO_SUCH_ENTRY for a name not defined. */
 	public static synchronized int DeleteHRL(String policyDN, int operation, int type, String name)
 	{
 		if (tree == null)
 			return ERR_NO_CONNECTION;
-		defs(type).remove(name);
-		return 0;
+		return defs(type).remove(name) == null ? ERR_NO_SUCH_ENTRY : 0;
 	}
 
 	/**

@@ -157,7 +157,8 @@ public boolean killActive()
 		do
 		{
 			hr = GAMSWrap.ScanHRLs(7, cookie, item);
-			vctr_Items.addElement(item[0]);
+			if (hr == 0 && item[0] != null)
+				vctr_Items.addElement(item[0]);
 			debugPrint(" " + hr);
 			debugPrint(item[0]);
 

@@ -180,7 +180,8 @@ public final class SecrecyCategoriesPanel extends AdminPage implements CommonCat
 			retval = GAMSWrap.ScanHRLs( 6,
 								retPosn,
 								retName );
-			vctr_Items.addElement(retName[0]);
+			if ((retval == 0) && (retName[0] != null))
+				vctr_Items.addElement(retName[0]);
 
 			debugPrint(" " + retval);
 			debugPrint(retName[0]);

@@ -481,7 +481,8 @@ public final class SecurityPolicyClearancePanel extends AdminPage
 							super.propertyBook.setModified(true, super.pageSnapin);
 							modified = true;
 							theClearance.setReadLabel(newReadLabel);
-							theClearance.setState(2);
+							if (theClearance.getState() != 1)
+								theClearance.setState(2);
 						}
 					}
 					else
@@ -516,7 +517,8 @@ public final class SecurityPolicyClearancePanel extends AdminPage
 							super.propertyBook.setModified(true, super.pageSnapin);
 							modified = true;
 							theClearance.setWriteLabel(newWriteLabel);
-							theClearance.setState(2);
+							if (theClearance.getState() != 1)
+								theClearance.setState(2);
 						}
 					}
 					else
