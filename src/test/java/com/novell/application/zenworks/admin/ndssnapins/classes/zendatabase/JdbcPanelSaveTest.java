@@ -1,5 +1,6 @@
 package com.novell.application.zenworks.admin.ndssnapins.classes.zendatabase;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Container;
@@ -11,6 +12,7 @@ import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
 
+import javax.swing.JButton;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -32,7 +34,8 @@ import stubs.directory.DirObject;
 
 /**
  * The database object's JDBC page, loaded with the desktop service snap-in that hands the page its
- * schema check: a port typed there is saved into the object's JDBC port and URL.
+ * schema check: its default settings and a port typed there are saved into the object's JDBC driver,
+ * port and URL.
  */
 public class JdbcPanelSaveTest
 {
@@ -69,6 +72,7 @@ public class JdbcPanelSaveTest
                     if (p instanceof JdbcSnapin)
                     {
                         ((MPEC)shell.getPropertyBook().getComponent()).getTabbedPane().setSelectedComponent(p.getPage());
+                        ((JButton)SwingSearch.find((Container)p.getPage(), JButton.class, "Default Settings")).doClick();
                         List fields = new ArrayList();
                         SwingSearch.collect((Container)p.getPage(), JTextField.class, fields);
                         // driver, protocol, sub-protocol, sub-name, then the port
@@ -82,6 +86,7 @@ public class JdbcPanelSaveTest
         });
         assertTrue(saved[0]);
         String url = object.getValues("zendbURL").get(0);
-        assertTrue(url, url.endsWith(":2639"));
+        assertTrue(url, url.contains(":2639"));
+        assertFalse(object.getValues("zendbJDBCDriver").isEmpty());
     }
 }
