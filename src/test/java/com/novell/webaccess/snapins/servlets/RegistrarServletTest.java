@@ -11,21 +11,31 @@ import java.awt.event.KeyEvent;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Assume;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
+import com.novell.SwingSearch;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.snapins.creator.CreatorEngine;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 
-/** The web access application registration: its creator makes an application object with the default settings. */
+/**
+ * The web access application registration: its creator makes an application object with the default
+ * settings; the pages of an application's book edited together are kept together.
+ */
 public class RegistrarServletTest
 {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     @After
     public void close()
     {
@@ -93,6 +103,41 @@ public class RegistrarServletTest
         assertEquals("en", ns.getAttribute(created, "ndaTemplatesLanguage").toString());
         assertEquals("H:mm:ss", ns.getAttribute(created, "ndaLogTimestampFormat").toString());
         assertEquals("20", ns.getAttribute(created, "ndaTimeout").toString());
+    }
+
+    /** The application's settings, log and templates pages edited together, one OK: the book keeps all three paths. */
+    @Test
+    public void theBookKeepsTheEditsOfItsPagesTogether() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new RegistrarServlet());
+        final NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
+        final ObjectEntry app = ns.getObjectEntry("WebAccessApp.Services.Acme");
+        final String dir = folder.getRoot().getPath();
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                shell.open(app);
+                JTabbedPane tabs = (JTabbedPane)SwingSearch.find(shell.getShellFrame().getContentPane(), JTabbedPane.class);
+                String[] paths = { dir + "/webacc.cfg", dir + "/log", null, dir + "/templates" };
+                for (int i = 0; i < paths.length; i++)
+                {
+                    tabs.setSelectedIndex(i);
+                    if (paths[i] != null)
+                    {
+                        JTextField path = (JTextField)first((Container)tabs.getComponentAt(i), JTextField.class);
+                        path.dispatchEvent(new KeyEvent(path, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED, 'x'));
+                        path.setText(paths[i]);
+                    }
+                }
+                find(shell.getShellFrame().getContentPane(), "OK").doClick();
+            }
+        });
+        assertEquals(dir + "/webacc.cfg", ns.getAttribute(app, "ndaConfigFilePath").toString());
+        assertEquals(dir + "/log", ns.getAttribute(app, "ndaLogPath").toString());
+        assertEquals(dir + "/templates", ns.getAttribute(app, "ndaTemplatesPath").toString());
     }
 
     private static AbstractButton find(Container c, String text)

@@ -45,6 +45,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.Vector;
+import java.util.WeakHashMap;
 
 import stubs.directory.DirObject;
 import stubs.directory.Directory;
@@ -63,6 +64,8 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
     private NDSSchemaDefinition schema;
     private String identity;
     private final Map modified = new HashMap();
+    /** Per property book, the details of each object its pages show (one object for the book's pages). */
+    private final Map bookDetails = new WeakHashMap();
 
     public NDSNamespace()
     {
@@ -574,9 +577,29 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
         return read(entry, require(entry));
     }
 
+    /** The details the pages of the book share: read by the book's first page, then the same object. */
     public NSObject getDetails(ObjectEntry entry, PropertyBook book) throws SPIException
     {
-        return getDetails(entry);
+        if (book == null)
+        {
+            return getDetails(entry);
+        }
+        synchronized (bookDetails)
+        {
+            Map details = (Map) bookDetails.get(book);
+            if (details == null)
+            {
+                details = new HashMap();
+                bookDetails.put(book, details);
+            }
+            NSObject object = (NSObject) details.get(entry);
+            if (object == null)
+            {
+                object = getDetails(entry);
+                details.put(entry, object);
+            }
+            return object;
+        }
     }
 
     /** The details as the given subject sees them (the stand-in shows all values). */
