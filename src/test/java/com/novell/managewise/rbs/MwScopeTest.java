@@ -22,7 +22,8 @@ import stubs.directory.Directory;
  * What the scope page (MwScopePage) rests on: the domain it shows for a scope is the first domain of
  * the scope's service, in the console's "TREE/name" form, which the page reads back through a url's
  * context to the same domain; a scope without a service shows none; the browser starts in the
- * containers above the scope, nearest first; the filter offers its columns with their operators.
+ * containers above the scope, nearest first; the tree's supervisor has the rights the page asks
+ * for a change; the filter offers its columns with their operators.
  */
 public class MwScopeTest
 {
@@ -53,6 +54,17 @@ public class MwScopeTest
         assertEquals("Services.Acme", ((RbsObject)contexts.next()).getDistinguishedName());
         assertEquals("Acme", ((RbsObject)contexts.next()).getDistinguishedName());
         assertEquals(false, contexts.hasMore());
+    }
+
+    /** What the scope page asks before it saves: browse, delete and rename the scope, write its script; admin's Supervisor on [Root] holds them. */
+    @Test
+    public void theTreesSupervisorMayChangeTheScope() throws Exception
+    {
+        RbsStore store = MwStoreSet.getInstance().lookup("nds://ACME_TREE");
+        RbsObject scope = store.lookup("Sales Scope.Services.Acme");
+        RbsObject admin = store.getCurrentUser();
+        admin.checkObjectRights(scope, 13);
+        admin.checkAttributeRights(scope, "MW:Script", 4);
     }
 
     @Test

@@ -1173,12 +1173,21 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
         return e == null ? null : require(e);
     }
 
+    /** The entry rights; Supervisor holds every entry right. */
     public Rights getObjectEffectiveRights(ObjectEntry entry, ObjectEntry subject) throws SPIException
     {
-        return new NDSObjectRights(privileges(require(entry), trustees(subject(subject)), ENTRY_RIGHTS));
+        long rights = privileges(require(entry), trustees(subject(subject)), ENTRY_RIGHTS);
+        if ((rights & NDSObjectRights.SUPERVISOR) != 0)
+        {
+            rights |= NDSObjectRights.BROWSE | NDSObjectRights.ADD | NDSObjectRights.DELETE | NDSObjectRights.RENAME;
+        }
+        return new NDSObjectRights(rights);
     }
 
-    /** Supervisor over the entry gives all; else [All Attributes Rights] and the attribute's own. */
+    /**
+     * Supervisor over the entry gives all; else [All Attributes Rights] and the attribute's own.
+     * Supervisor over an attribute holds every attribute right.
+     */
     private NDSPropertyRights[] propertyRights(DirObject object, DirObject subject, String[] attributes)
     {
         Set trustees = trustees(subject);
@@ -1187,8 +1196,13 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
         NDSPropertyRights[] result = new NDSPropertyRights[attributes == null ? 0 : attributes.length];
         for (int i = 0; i < result.length; i++)
         {
-            result[i] = new NDSPropertyRights(supervisor ? NDSPropertyRights.SUPERVISOR
-                : all | privileges(object, trustees, attributes[i]));
+            long rights = supervisor ? NDSPropertyRights.SUPERVISOR : all | privileges(object, trustees, attributes[i]);
+            if ((rights & NDSPropertyRights.SUPERVISOR) != 0)
+            {
+                rights |= NDSPropertyRights.COMPARE | NDSPropertyRights.READ | NDSPropertyRights.WRITE
+                    | NDSPropertyRights.SELF;
+            }
+            result[i] = new NDSPropertyRights(rights);
         }
         return result;
     }
