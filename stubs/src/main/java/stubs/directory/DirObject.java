@@ -120,10 +120,34 @@ public class DirObject
         return list == null ? new ArrayList<String>() : new ArrayList<String>(list);
     }
 
-    /** Replaces the values of an attribute; an empty or null list removes it. */
-    public synchronized void setValues(String attr, List<String> newValues)
+    /**
+     * Replaces the values of an attribute; an empty or null list removes it. A naming attribute
+     * keeps the value that is the object's name.
+     */
+    public void setValues(String attr, List<String> newValues)
+    {
+        // the class chain before the object's lock, as the directory takes its own lock first
+        List<ClassDef> chain = directory.getClassChain(className);
+        synchronized (this)
+        {
+            setValues(attr, newValues, chain);
+        }
+    }
+
+    private void setValues(String attr, List<String> newValues, List<ClassDef> chain)
     {
         String k = key(attr);
+        String naming = namingValue(k, chain);
+        if (naming != null && (newValues == null || !containsIgnoreCase(newValues, name)))
+        {
+            List<String> kept = new ArrayList<String>();
+            kept.add(naming);
+            if (newValues != null)
+            {
+                kept.addAll(newValues);
+            }
+            newValues = kept;
+        }
         if (newValues == null || newValues.isEmpty())
         {
             values.remove(k);
@@ -132,6 +156,42 @@ public class DirObject
         {
             values.put(k, new ArrayList<String>(newValues));
         }
+    }
+
+    /** The value of the attribute that is the object's name, if the attribute names the object's class; else null. */
+    private String namingValue(String attr, List<ClassDef> chain)
+    {
+        List<String> list = values.get(attr);
+        if (list == null)
+        {
+            return null;
+        }
+        for (ClassDef def : chain)
+        {
+            if (containsIgnoreCase(def.getNaming(), attr))
+            {
+                for (String v : list)
+                {
+                    if (v.equalsIgnoreCase(name))
+                    {
+                        return v;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean containsIgnoreCase(List<String> list, String value)
+    {
+        for (String v : list)
+        {
+            if (v.equalsIgnoreCase(value))
+            {
+                return true;
+            }
+        }
+        return false;
     }
 
     synchronized void addValue(String attr, String value)
