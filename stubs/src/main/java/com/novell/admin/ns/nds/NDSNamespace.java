@@ -638,7 +638,9 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
             {
                 values[v] = def.getSyntax().decode((String) stored.get(v));
             }
-            return new NDSObjectAttribute(def, values);
+            NDSObjectAttribute attribute = new NDSObjectAttribute(def, values);
+            attribute.readFrom = object;
+            return attribute;
         }
         catch (NamespaceException e)
         {
@@ -722,13 +724,14 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
      * Writes the attribute to the object. Where the attribute holds changes (values added or
      * removed since it was read or made), those are made on the object's values: a value to add
      * that the object has is refused with -614 (duplicate value), one to remove that it has not
-     * with -602 (no such value), and then nothing is written. An attribute without changes puts
-     * its values in the place of those the object had.
+     * with -602 (no such value), and then nothing is written. An attribute without changes, or
+     * one read from another object, puts its values in the place of those the object had.
      */
     public void setAttribute(ObjectEntry entry, ObjectAttribute attribute) throws SPIException
     {
         DirObject object = require(entry);
-        if (attribute.isModified())
+        if (attribute.isModified() && !(attribute instanceof NDSObjectAttribute
+            && ((NDSObjectAttribute) attribute).readFrom != null && ((NDSObjectAttribute) attribute).readFrom != object))
         {
             refuse(check(attribute));
             List stored = new ArrayList(object.getValues(attribute.getName()));

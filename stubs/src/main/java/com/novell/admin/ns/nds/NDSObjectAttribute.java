@@ -10,6 +10,9 @@ import com.novell.admin.ns.ValueComponent;
 
 public class NDSObjectAttribute extends ObjectAttribute
 {
+    /** The directory object the attribute was read from (its changes are changes of that object's values), or null. */
+    stubs.directory.DirObject readFrom;
+
     public NDSObjectAttribute(AttributeDefinition definition)
     {
         super(definition);
