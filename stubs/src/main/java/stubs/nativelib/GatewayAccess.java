@@ -422,7 +422,11 @@ public class GatewayAccess
 	{
 		if (r.owner != null)
 		{
-			if (r.owner.drn == 0)
+			// the anonymous users' class is one, whichever of its settings is stored first
+			Rec anon = r.owner.drn == 0 && r.owner.getBool("IsAnon") ? anonClass(r.owner.get("Name")) : null;
+			if (anon != null)
+				r.owner.drn = anon.drn;
+			else if (r.owner.drn == 0)
 				save(r.owner);
 			r.set("class", String.valueOf(r.owner.drn));
 		}
@@ -531,14 +535,10 @@ public class GatewayAccess
 	/** The settings of the users without a class of their own (id "anon"): its IsAnon class's. */
 	public static synchronized void settingsInitAnon(Object self, String type, String id)
 	{
-		Rec cls = null;
-		for (Iterator it = of("class").iterator(); it.hasNext() && cls == null;)
-		{
-			Rec c = (Rec) it.next();
-			if (c.getBool("IsAnon") && id.equals(c.get("Name")))
-				cls = c.copy();
-		}
-		if (cls == null)
+		Rec cls = anonClass(id);
+		if (cls != null)
+			cls = cls.copy();
+		else
 		{
 			cls = new Rec("class");
 			cls.set("Name", id);
@@ -557,6 +557,18 @@ public class GatewayAccess
 		r.owner = cls;
 		r.set("IsDefault", "false");
 		setPtr(self, handle(r));
+	}
+
+	/** The stored class of the users without a class of their own (id "anon"), or null. */
+	private static Rec anonClass(String id)
+	{
+		for (Iterator it = of("class").iterator(); it.hasNext();)
+		{
+			Rec c = (Rec) it.next();
+			if (c.getBool("IsAnon") && id.equals(c.get("Name")))
+				return c;
+		}
+		return null;
 	}
 
 	private static Rec newSettings(String type)
