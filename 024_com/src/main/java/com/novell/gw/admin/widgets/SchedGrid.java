@@ -297,6 +297,7 @@ public class SchedGrid extends JPanel implements ActionListener, MouseListener {
             rowHeight   = ((int)d.height - yoffset) / ROWS;
             width  = COLS * columnWidth;
             height = ROWS * rowHeight;
+            repaint();
           }
         }
       );
