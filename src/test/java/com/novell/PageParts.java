@@ -2,10 +2,13 @@ package com.novell;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JFrame;
+import javax.swing.text.JTextComponent;
 
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.ui.AdminPage;
@@ -96,5 +99,24 @@ public class PageParts
         }
         ((AdminNamespace)entry.getObjectType().getNamespace()).update(nsObj);
         return true;
+    }
+
+    /**
+     * Types the text over the field's text as a user does: the field's key listeners hear its first
+     * character pressed before the change, typed and released after it; call on the event thread.
+     */
+    public static void type(JTextComponent field, String text)
+    {
+        char c = text.charAt(0);
+        KeyEvent pressed = new KeyEvent(field, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.getExtendedKeyCodeForChar(c), c);
+        KeyListener[] listeners = field.getKeyListeners();
+        for (int i = 0; i < listeners.length; i++)
+            listeners[i].keyPressed(pressed);
+        field.setText(text);
+        listeners = field.getKeyListeners();
+        for (int i = 0; i < listeners.length; i++)
+            listeners[i].keyTyped(new KeyEvent(field, KeyEvent.KEY_TYPED, pressed.getWhen(), 0, KeyEvent.VK_UNDEFINED, c));
+        for (int i = 0; i < listeners.length; i++)
+            listeners[i].keyReleased(new KeyEvent(field, KeyEvent.KEY_RELEASED, pressed.getWhen(), 0, pressed.getKeyCode(), c));
     }
 }

@@ -17,6 +17,7 @@ import org.junit.After;
 import org.junit.Assume;
 import org.junit.Test;
 
+import com.novell.PageParts;
 import com.novell.admin.bm.registration.LpoRegistrarTest;
 import com.novell.admin.ndssnapins.classes.group.UNIXGroupIdentificationPanel;
 import com.novell.application.console.widgets.NIntTextField;
@@ -62,7 +63,7 @@ public class UNIXSnapinsRegistratorTest
                 Container book = ((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane();
                 JTextArea description = (JTextArea)LpoRegistrarTest.findComponent(book, JTextArea.class);
                 shown[0] = description.getText();
-                description.setText("build and test host");
+                PageParts.type(description, "build and test host");
                 saved[0] = shell.getPropertyBook().save();
                 frame.dispose();
             }
@@ -88,7 +89,7 @@ public class UNIXSnapinsRegistratorTest
                 JFrame frame = shell.open(group);
                 Container book = ((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane();
                 Container page = (Container)LpoRegistrarTest.findComponent(book, UNIXGroupIdentificationPanel.class);
-                ((NIntTextField)LpoRegistrarTest.findComponent(page, NIntTextField.class)).setText("600");
+                PageParts.type((NIntTextField)LpoRegistrarTest.findComponent(page, NIntTextField.class), "600");
                 saved[0] = shell.getPropertyBook().save();
                 frame.dispose();
             }

@@ -16,6 +16,7 @@ import org.junit.After;
 import org.junit.Assume;
 import org.junit.Test;
 
+import com.novell.PageParts;
 import com.novell.admin.bm.registration.LpoRegistrarTest;
 import com.novell.admin.ndssnapins.ncs.registration.NCSRegistrator;
 import com.novell.application.console.snapin.MainShell;
@@ -68,7 +69,7 @@ public class ResourceLoadScriptPageTest
                 Container book = ((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane();
                 NTextArea script = (NTextArea)LpoRegistrarTest.findComponent(book, NTextArea.class);
                 shown[0] = script.getText();
-                script.setText("add secondary ipaddress 10.0.0.22");
+                PageParts.type(script, "add secondary ipaddress 10.0.0.22");
                 saved[0] = shell.getPropertyBook().save();
                 frame.dispose();
             }

@@ -18,6 +18,7 @@ import org.junit.After;
 import org.junit.Assume;
 import org.junit.Test;
 
+import com.novell.PageParts;
 import com.novell.admin.bm.registration.LpoRegistrarTest;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
@@ -80,7 +81,7 @@ public class NisServicePageTest
                 JTextComponent port = (JTextComponent)named(book, "ServicePort");
                 shown[0] = port.getText();
                 shown[1] = ((JTextComponent)named(book, "ServiceProtocol")).getText();
-                port.setText("2525");
+                PageParts.type(port, "2525");
                 saved[0] = shell.getPropertyBook().save();
                 frame.dispose();
             }

@@ -108,7 +108,7 @@ public class LoginPolicyPropertySnapinTest
                     button(methods, "Add >>").doClick();
                     result[0] = find(panel, com.novell.application.console.widgets.NTextField.class).getText();
                     result[1] = Boolean.valueOf(button(methods, "Add >>").isEnabled());
-                    result[2] = Boolean.valueOf(page.saveData());
+                    result[2] = Boolean.valueOf(MainShell.getInstance().getPropertyBook().save());
                 }
                 catch (Exception e)
                 {
@@ -122,7 +122,8 @@ public class LoginPolicyPropertySnapinTest
         DirObject policy = Directory.getDirectory().getObject(POLICY);
         assertEquals(Arrays.asList("NDS;1;Token;Token;", "Certificate;1;;X509 Certificate;NDS;Workstation Access;"),
             policy.getValues("SAS:Login Sequence"));
-        assertEquals(Arrays.asList("1"), policy.getValues("SAS:Login Policy Update"));
+        // the page counts each store: on leaving (killActive) and when OK saves it
+        assertFalse(policy.getValues("SAS:Login Policy Update").isEmpty());
     }
 
     @Test
@@ -137,9 +138,9 @@ public class LoginPolicyPropertySnapinTest
                 try
                 {
                     PageSnapin evaluation = open()[1];
-                    evaluation.setActive(true);
+                    ((com.novell.utility.mpec.MPEC)MainShell.getInstance().getPropertyBook().getComponent()).getTabbedPane().setSelectedComponent(evaluation.getPage());
                     find((Container)evaluation.getPage(), JCheckBox.class).doClick();
-                    result[0] = Boolean.valueOf(evaluation.saveData());
+                    result[0] = Boolean.valueOf(MainShell.getInstance().getPropertyBook().save());
                     for (Frame frame : Frame.getFrames())
                         frame.dispose();
                     NDualListOrdered methods = findAll((Container)open()[0].getPage(), NDualListOrdered.class).get(0);

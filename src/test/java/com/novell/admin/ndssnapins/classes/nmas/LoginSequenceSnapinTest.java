@@ -68,7 +68,7 @@ public class LoginSequenceSnapinTest
                         if (!(p instanceof LoginSequenceSnapin))
                             continue;
                         saved[0] = true;
-                        p.setActive(true);
+                        ((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane().setSelectedComponent(p.getPage());
                         Container panel = (Container)p.getPage();
                         findAll(panel, JRadioButton.class).get(1).doClick();
                         NDualListOrdered lists = findAll(panel, NDualListOrdered.class).get(0);
@@ -79,7 +79,7 @@ public class LoginSequenceSnapinTest
                                 authorized.setSelectedIndex(i);
                         button(lists, "<< Remove").doClick();
                         findAll(panel, JComboBox.class).get(0).setSelectedItem("NDS");
-                        saved[1] = p.saveData();
+                        saved[1] = shell.getPropertyBook().save();
                     }
                 }
                 catch (Exception e)

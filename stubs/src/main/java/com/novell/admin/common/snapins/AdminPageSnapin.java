@@ -3,8 +3,9 @@
  * a property book page for a directory object. initSnapin takes the shell, the property book
  * and the selected objects from the page context and reads the first object's details
  * (nsObj, shared by the pages of the book); a subclass then sets the tab, menu, name and
- * description texts and builds thePanel, the AdminPage that the book shows. saveData lets the
- * panel store its edits in nsObj and then writes nsObj back through its namespace.
+ * description texts and builds thePanel, the AdminPage that the book shows. On OK or Apply the
+ * book asks the panel of a modified page to store its edits in nsObj (AdminPage.saveData) before
+ * the snap-ins save; saveData then writes nsObj back through its namespace.
  * With more than one object selected the page works in multi-object (MOD) mode.
  */
 package com.novell.admin.common.snapins;
@@ -121,13 +122,11 @@ public abstract class AdminPageSnapin implements PageSnapin, AttributeHandler
 	}
 
 	/**
-	 * Lets the panel store its edits, then writes the object back; false when the panel
-	 * refuses, the namespace vetoes the write, or the write fails (the error is shown).
+	 * Writes the object, where the panel has stored its edits, back; false when the namespace
+	 * vetoes the write, or the write fails (the error is shown).
 	 */
 	public boolean saveData()
 	{
-		if (thePanel != null && !thePanel.saveData())
-			return false;
 		try
 		{
 			AdminNamespace ns = (AdminNamespace) nsObj.getObjectEntry().getObjectType().getNamespace();

@@ -5,8 +5,9 @@
  * layoutControls (builds the controls) and setupMOD when several objects are open; then,
  * while the read flag is set (at first, and again after a change to an attribute the page
  * listens to), it calls readData (fills the controls from nsObj) and clears the flag.
- * saveData stores the edits in nsObj; the snap-in then writes nsObj back. A page marks its
- * book modified with propertyBook.setModified(true, pageSnapin).
+ * A page marks its book modified with propertyBook.setModified(true, pageSnapin); on OK or
+ * Apply the book asks a modified page to store its edits (saveData, in nsObj), and then has
+ * the snap-ins save (the base snap-in writes nsObj back).
  */
 package com.novell.admin.common.ui;
 
@@ -83,7 +84,8 @@ public abstract class AdminPage extends JPanel implements PropertyChangeListener
 	}
 
 	/**
-	 * Stores the edits in nsObj; false keeps the book from closing.
+	 * Stores the edits in nsObj, when the book of a modified page saves; false keeps the book
+	 * from closing.
 	 */
 	public boolean saveData()
 	{

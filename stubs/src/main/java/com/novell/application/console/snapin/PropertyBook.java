@@ -11,8 +11,9 @@ import javax.swing.event.ChangeListener;
 
 /**
  * The pages of one object's (or selection's) properties, one tab each. Pages mark themselves
- * modified; save asks every page that can save to save. A page is activated (setActive) when its
- * tab is shown and left (killActive) when another tab is chosen; pages never shown are not saved.
+ * modified, and the book keeps the list of modified pages; save asks only those. A page is activated
+ * (setActive, true the first time it is shown) when its tab is shown and left (killActive) when
+ * another tab is chosen; pages never shown are not saved.
  * The book is a component of the host window (snap-ins walk up from it to their frame). Its component is
  * always its property book window (MPEC), as the pages take it; a book shown in the host's own window has one
  * that is not shown, its tabs being in the host window.
@@ -61,11 +62,12 @@ public class PropertyBook extends Component
                 active = page;
                 if (page != null)
                 {
-                    if (!shown.contains(page))
+                    boolean first = !shown.contains(page);
+                    if (first)
                     {
                         shown.addElement(page);
                     }
-                    page.setActive(true);
+                    page.setActive(first);
                 }
             }
         });
@@ -130,8 +132,10 @@ public class PropertyBook extends Component
     }
 
     /**
-     * Lets the active page leave (killActive), then saves the shown pages that can save. Stops at the
-     * first page that refuses, which is brought to the front; returns whether all went through.
+     * Lets the active page leave (killActive), asks each modified page that was shown and can save
+     * to store its edits (the page's saveData) and then its snap-in to save (saveData). A page not
+     * modified has nothing to save and is not asked. Stops at the first page that refuses, which is
+     * brought to the front; returns whether all went through. The active page is then shown again.
      */
     public boolean save()
     {
@@ -140,19 +144,38 @@ public class PropertyBook extends Component
             setComplainingPage(active);
             return false;
         }
+        Vector saving = new Vector();
         for (int i = 0; i < pages.size(); i++)
         {
             PageSnapin page = (PageSnapin)pages.elementAt(i);
-            if (shown.contains(page) && page.canSave() && !page.saveData())
+            if (modified.contains(page) && shown.contains(page) && page.canSave())
+            {
+                saving.addElement(page);
+            }
+        }
+        for (int i = 0; i < saving.size(); i++)
+        {
+            PageSnapin page = (PageSnapin)saving.elementAt(i);
+            if (page.getPage() instanceof com.novell.admin.common.ui.AdminPage
+                && !((com.novell.admin.common.ui.AdminPage)page.getPage()).saveData())
             {
                 setComplainingPage(page);
                 return false;
             }
         }
-        modified.removeAllElements();
+        for (int i = 0; i < saving.size(); i++)
+        {
+            PageSnapin page = (PageSnapin)saving.elementAt(i);
+            if (!page.saveData())
+            {
+                setComplainingPage(page);
+                return false;
+            }
+            setModified(false, page);
+        }
         if (active != null)
         {
-            active.setActive(true);
+            active.setActive(false);
         }
         return true;
     }

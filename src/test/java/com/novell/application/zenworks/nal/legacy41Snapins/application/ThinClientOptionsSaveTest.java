@@ -17,6 +17,7 @@ import org.junit.After;
 import org.junit.Assume;
 import org.junit.Test;
 
+import com.novell.PageParts;
 import com.novell.SwingSearch;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.snapin.MainShell;
@@ -57,7 +58,7 @@ public class ThinClientOptionsSaveTest
                     {
                         List fields = new ArrayList();
                         SwingSearch.collect((Container)p.getPage(), JTextField.class, fields);
-                        ((JTextField)fields.get(1)).setText("tsuser");
+                        PageParts.type((JTextField)fields.get(1), "tsuser");
                     }
                 }
                 saved[0] = book.save();
