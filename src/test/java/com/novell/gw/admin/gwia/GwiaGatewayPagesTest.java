@@ -12,11 +12,13 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.io.File;
 import java.io.FileWriter;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.JCheckBox;
 import javax.swing.JList;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
@@ -35,7 +37,9 @@ import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.console.snapin.PropertyBook;
+import com.novell.application.console.widgets.NTextField;
 import com.novell.gw.admin.config.GWRegistrar;
+import com.novell.gw.admin.gwac.AccessControlPage;
 import com.novell.gw.admin.widgets.SchedGrid;
 import com.novell.utility.mpec.MPEC;
 
@@ -150,6 +154,54 @@ public class GwiaGatewayPagesTest
         assertEquals(-1, cells[1][12]);
         assertEquals(-1, cells[0][0]);
         shutdown(book);
+    }
+
+    @Test(timeout = 120000)
+    public void okKeepsTheHostNameLdapAndANewClassOfServiceInGwiaCfgAndGwacDc() throws Exception
+    {
+        PropertyBook book = book("SMTP.Sales.Services.Acme");
+        final SmtpBasePage smtp = (SmtpBasePage)show(book, SmtpBasePage.class);
+        final LdapPage ldap = (LdapPage)show(book, LdapPage.class);
+        final AccessControlPage access = (AccessControlPage)show(book, AccessControlPage.class);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                type((JTextComponent)SwingSearch.find(smtp, NTextField.class), "mail.acme.com");
+                ((AbstractButton)SwingSearch.find(ldap, JCheckBox.class)).doClick();
+            }
+        });
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                ((AbstractButton)SwingSearch.find(access, AbstractButton.class, "Create")).doClick();
+            }
+        });
+        final Dialog dlg = SwingSearch.showingDialog("CreateCOSCaption");
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                type((JTextComponent)SwingSearch.find(dlg, JTextComponent.class), "Sales");
+                ((AbstractButton)SwingSearch.find(dlg, JCheckBox.class, "AccessSettings")).doClick();
+                ((AbstractButton)SwingSearch.find(dlg, JCheckBox.class, "Membership")).doClick();
+                ((AbstractButton)SwingSearch.find(dlg, AbstractButton.class, "Ok")).doClick();
+            }
+        });
+        JList classes = (JList)SwingSearch.find(access, JList.class);
+        for (int i = 0; i < 50 && classes.getModel().getSize() < 2; i++)
+        {
+            Thread.sleep(100);
+        }
+        // the book's OK: each modified page stores its edits, its snap-in writes the file or ends the transaction
+        assertTrue(book.save());
+        shutdown(book);
+
+        String cfg = new String(Files.readAllBytes(new File(gateway, "gwia.cfg").toPath()));
+        assertTrue(cfg, cfg.contains("/hn-mail.acme.com") && cfg.contains("/ldap"));
+        String db = new String(Files.readAllBytes(new File(gateway, "gwac.dc").toPath()));
+        assertTrue(db, db.contains("Name=Sales"));
     }
 
     private static PropertyBook book(String name) throws Exception
