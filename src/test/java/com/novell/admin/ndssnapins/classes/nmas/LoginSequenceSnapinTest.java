@@ -73,7 +73,7 @@ public class LoginSequenceSnapinTest
                                 authorized.setSelectedIndex(i);
                         button(lists, "<< Remove").doClick();
                         findAll(panel, JComboBox.class).get(0).setSelectedItem("NDS");
-                        saved[1] = p.saveData();
+                        saved[1] = MainShell.getInstance().getPropertyBook().save();
                     }
                 }
                 catch (Exception e)
@@ -113,7 +113,7 @@ public class LoginSequenceSnapinTest
         assertEquals("[NDS]", Arrays.toString(lists[0].getTargetList().getNodes()));
     }
 
-    /** Opens the user in the host and activates its login sequences page (null when the book has none); on the event thread. */
+    /** Opens the user in the host and shows its login sequences page (null when the book has none); on the event thread. */
     private static PageSnapin open() throws Exception
     {
         MainShell shell = MainShell.getInstance();
@@ -124,7 +124,7 @@ public class LoginSequenceSnapinTest
             PageSnapin p = (PageSnapin)e.nextElement();
             if (p instanceof LoginSequenceSnapin)
             {
-                p.setActive(true);
+                ((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane().setSelectedComponent(p.getPage());
                 return p;
             }
         }
