@@ -1,5 +1,6 @@
 package com.novell.application.zenworks.nal.snapins.application;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +9,8 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
-import java.awt.Window;
 import java.awt.event.KeyEvent;
+import java.util.Arrays;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
@@ -20,8 +21,10 @@ import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Assume;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.novell.SwingSearch;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
@@ -31,14 +34,32 @@ import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.scope.NamespaceScope;
 import com.novell.application.console.widgets.NWizard;
 
+import stubs.directory.DirObject;
+
 /**
  * The launcher's creator snap-in (File > New > Application) in the console host stand-in, on the
  * container Sales.Acme. The registrator registers it only on Windows, so it is registered here with
  * the registrator's own menu scope. The wizard is walked as the user would for a simple application
- * (name, path) to the summary page, which lists both; cancelled, no object is made.
+ * (name, path) to the summary page, which lists both; cancelled, no object is made; Finish makes the
+ * application with its path, caption, GUID and the default system requirements.
  */
 public class CreateApplicationWizardTest
 {
+    private static final MainShell shell = MainShell.getInstance();
+
+    @BeforeClass
+    public static void register()
+    {
+        shell.addRegistration(new Registration()
+        {
+            public RegistrationItem[] getRegistration()
+            {
+                return new RegistrationItem[] { new RegistrationItem(new NamespaceScope(Shell.SNAPIN_MENU, NDSNamespace.name),
+                    "com.novell.application.zenworks.nal.snapins.application.ExternalAppObjCreatorSnapin") };
+            }
+        });
+    }
+
     @After
     public void closeWindows()
     {
@@ -52,17 +73,56 @@ public class CreateApplicationWizardTest
     public void wizardWalksToTheSummaryOfASimpleApplication() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        final MainShell shell = MainShell.getInstance();
-        shell.addRegistration(new Registration()
+        final NWizard wiz = walkToSummary("Editor", "/opt/apps/editor");
+        final String[] summary = new String[1];
+        SwingUtilities.invokeAndWait(new Runnable()
         {
-            public RegistrationItem[] getRegistration()
+            public void run()
             {
-                return new RegistrationItem[] { new RegistrationItem(new NamespaceScope(Shell.SNAPIN_MENU, NDSNamespace.name),
-                    "com.novell.application.zenworks.nal.snapins.application.ExternalAppObjCreatorSnapin") };
+                JTextArea text = (JTextArea)named(wiz, "Summary");
+                summary[0] = text == null || !text.isShowing() ? null : text.getText();
+                wiz.cancelButton.doClick();
             }
         });
-        final NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
-        final ObjectEntry sales = ns.getObjectEntry("Sales.Acme");
+        assertNotNull(summary[0]);
+        assertTrue(summary[0], summary[0].indexOf("Editor") >= 0 && summary[0].indexOf("/opt/apps/editor") >= 0);
+        assertNull("cancelled: no object", ns().getDirectory().getObject("Editor.Sales.Acme"));
+    }
+
+    @Test
+    public void finishMakesTheApplication() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final NWizard wiz = walkToSummary("Viewer", "/opt/apps/viewer");
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                wiz.finishButton.doClick();
+            }
+        });
+        for (int i = 0; i < 100 && wiz.isShowing(); i++)
+        {
+            Thread.sleep(100);
+        }
+        DirObject app = ns().getDirectory().getObject("Viewer.Sales.Acme");
+        assertNotNull("the application is made", app);
+        assertEquals("App:Application", app.getClassName());
+        assertEquals(Arrays.asList("Viewer"), app.getValues("App:Caption"));
+        assertEquals(1, app.getValues("App:GUID").size());
+        assertEquals(1, app.getValues("App:Inventory").size());
+        assertEquals(1, app.getValues("App:Platform").size());
+    }
+
+    private static NDSNamespace ns()
+    {
+        return (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
+    }
+
+    /** Opens the wizard from File > New > Application on Sales.Acme and walks a simple application to its summary. */
+    private static NWizard walkToSummary(final String name, final String path) throws Exception
+    {
+        final ObjectEntry sales = ns().getObjectEntry("Sales.Acme");
         final AbstractButton[] item = new AbstractButton[1];
         SwingUtilities.invokeAndWait(new Runnable()
         {
@@ -83,42 +143,23 @@ public class CreateApplicationWizardTest
                 item[0].doClick();
             }
         });
-        NWizard wizard = null;
-        for (int i = 0; i < 100 && wizard == null; i++)
-        {
-            Thread.sleep(100);
-            Window[] windows = Window.getWindows();
-            for (int w = 0; w < windows.length; w++)
-            {
-                if (windows[w] instanceof NWizard && windows[w].isShowing())
-                {
-                    wizard = (NWizard)windows[w];
-                }
-            }
-        }
-        assertNotNull("the create-application wizard opens", wizard);
-        final NWizard wiz = wizard;
-        final String[] summary = new String[1];
+        final NWizard wiz = (NWizard)SwingSearch.showingWindow(NWizard.class);
+        assertNotNull("the create-application wizard opens", wiz);
         SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()
             {
                 wiz.nextButton.doClick(); // a simple application (the first choice)
-                type((JTextField)visible(wiz, JTextField.class), "Editor");
+                type((JTextField)visible(wiz, JTextField.class), name);
                 wiz.nextButton.doClick();
-                type((JTextField)visible(wiz, JTextField.class), "/opt/apps/editor");
+                type((JTextField)visible(wiz, JTextField.class), path);
                 while (wiz.nextButton.isEnabled())
                 {
                     wiz.nextButton.doClick();
                 }
-                JTextArea text = (JTextArea)named(wiz, "Summary");
-                summary[0] = text == null || !text.isShowing() ? null : text.getText();
-                wiz.cancelButton.doClick();
             }
         });
-        assertNotNull(summary[0]);
-        assertTrue(summary[0], summary[0].indexOf("Editor") >= 0 && summary[0].indexOf("/opt/apps/editor") >= 0);
-        assertNull("cancelled: no object", ns.getDirectory().getObject("Editor.Sales.Acme"));
+        return wiz;
     }
 
     /** Types the text into the field as the user would: the pages listen to key releases. */
