@@ -5,6 +5,7 @@ import java.awt.Component;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.util.ArrayList;
+import java.util.Enumeration;
 import java.util.List;
 
 import javax.swing.JFrame;
@@ -19,6 +20,7 @@ import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.InitSnapinInfo;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.console.snapin.PropertyBook;
 import com.novell.application.console.snapin.Registration;
 import com.novell.application.console.snapin.RegistrationItem;
@@ -32,6 +34,7 @@ import com.novell.application.console.snapin.context.PageSnapinContext;
  * the check has answered. For one directory object: the page context (the object in a property
  * book of the console host stand-in), the object's details (nsObj), the page shown in a window,
  * and the save of the base page snap-in (the page stores its edits in nsObj, which is written back).
+ * For the other page tests: an object's page opened in the host stand-in's property book (openPage).
  */
 public class PageParts
 {
@@ -53,6 +56,28 @@ public class PageParts
     public static PageParts of(String name) throws Exception
     {
         return new PageParts(MainShell.getInstance().getNamespaceSnapin(NDSNamespace.name).getObjectEntry(name));
+    }
+
+    /**
+     * Opens the object in the console host stand-in, as a user does, and selects in its property book the
+     * page of the page snap-in of that class: the page; call on the event thread.
+     */
+    public static Component openPage(ObjectEntry entry, Class snapin)
+    {
+        MainShell shell = MainShell.getInstance();
+        shell.open(entry);
+        PropertyBook book = shell.getPropertyBook();
+        Component page = null;
+        for (Enumeration pages = book.getPages(); pages.hasMoreElements();)
+        {
+            PageSnapin p = (PageSnapin)pages.nextElement();
+            if (snapin.isInstance(p))
+            {
+                page = p.getPage();
+            }
+        }
+        ((com.novell.utility.mpec.MPEC)book.getComponent()).getTabbedPane().setSelectedComponent(page);
+        return page;
     }
 
     /** The page snap-ins the registration registers for the object's class or the classes it derives from, in its order. */
