@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
-import java.util.Enumeration;
 
 import javax.swing.AbstractButton;
 import javax.swing.JList;
@@ -97,18 +96,25 @@ public class SecrecyCategoriesPanelTest
             }
         });
         final boolean[] saved = new boolean[1];
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                saved[0] = shell.getPropertyBook().save();
+            }
+        });
+        // leaving the page on OK, it asks whether to save the changed categories: Yes
+        final Dialog ask = SwingSearch.showingDialog(gams.getString("SAVE_DATA_TITLE"));
+        assertNotNull(ask);
         SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()
             {
-                for (Enumeration e = shell.getPropertyBook().getPages(); e.hasMoreElements();)
-                {
-                    Object page = e.nextElement();
-                    if (page instanceof SecrecyCategoriesSnapin)
-                        saved[0] = ((SecrecyCategoriesSnapin)page).saveData();
-                }
+                ((AbstractButton)SwingSearch.find(ask, AbstractButton.class, "Yes")).doClick();
             }
         });
+        for (int i = 0; i < 50 && !saved[0]; i++)
+            Thread.sleep(100);
         assertTrue(saved[0]);
 
         ListModel again = names(open(shell, policy));

@@ -79,7 +79,7 @@ public class JdbcPanelSaveTest
                         JTextField port = (JTextField)fields.get(4);
                         port.setText("2639");
                         port.dispatchEvent(new KeyEvent(port, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_9, '9'));
-                        saved[0] = p.saveData();
+                        saved[0] = shell.getPropertyBook().save();
                     }
                 }
             }
