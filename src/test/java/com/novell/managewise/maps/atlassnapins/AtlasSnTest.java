@@ -144,8 +144,8 @@ public class AtlasSnTest
     public void theAttributePagesShowTheComputersInterfaces() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        // FS1: its interface on Provo LAN
-        assertEquals(java.util.Arrays.asList(new Object[] { "127.0.0.21", "00000100:001122334455", "0A1B2C3D", "001122334455" }),
+        // FS1: its interface on Provo LAN, then its services
+        assertEquals(java.util.Arrays.asList(new Object[] { "127.0.0.21", "00000100:001122334455", "0A1B2C3D", "001122334455", "ftp", "ncp" }),
             listed(atlas.getObjectEntry(MapServerFixture.DOMAIN + "+303"), "Computer Attributes"));
         // Provo LAN: the first of its computers' MAC addresses is PRINT1's
         assertEquals(java.util.Arrays.asList(new Object[] { "127.0.0.22", "PRINT1" }),
