@@ -14,7 +14,12 @@ import com.novell.application.rbs.RbsObject;
 import com.novell.application.rbs.RbsStore;
 import com.novell.application.rbs.RbsUrl;
 import com.novell.managewise.install.rbs.SetupSchema;
+import com.novell.managewise.util.filter.BooleanOperator;
+import com.novell.managewise.util.filter.DefaultFilterExpression;
+import com.novell.managewise.util.filter.FilterDialog;
 import com.novell.managewise.util.filter.FilterEntry;
+import com.novell.managewise.util.filter.FilterExpression;
+import com.novell.managewise.util.filter.SingleExpression;
 
 import stubs.directory.Directory;
 
@@ -23,7 +28,8 @@ import stubs.directory.Directory;
  * the scope's service, in the console's "TREE/name" form, which the page reads back through a url's
  * context to the same domain; a scope without a service shows none; the browser starts in the
  * containers above the scope, nearest first; the tree's supervisor has the rights the page asks
- * for a change; the filter offers its columns with their operators.
+ * for a change; the filter offers its columns with their operators; a filter saved in the scope's
+ * script reads back into the page's filter.
  */
 public class MwScopeTest
 {
@@ -77,5 +83,25 @@ public class MwScopeTest
         assertEquals("", none.elementAt(0).toString());
         assertEquals("[=, <, >, !=]", ((FilterEntry)entries.elementAt(1)).getDataType().getBooleanOperators().toString());
         assertEquals("[=, !=]", ((FilterEntry)entries.elementAt(5)).getDataType().getBooleanOperators().toString());
+    }
+
+    /** The page's save of a filter (Name = WS1) in the scope's "MW:Script", and the filter read back as the reopened page shows it. */
+    @Test
+    public void aFilterSavedInTheScopesScriptIsReadBack() throws Exception
+    {
+        FilterEntry name = (FilterEntry)new MwScopeFilterEntries().getFilterEntries().elementAt(6);
+        DefaultFilterExpression filter = new DefaultFilterExpression();
+        filter.addExpression(new SingleExpression(name, (BooleanOperator)name.getDataType().getBooleanOperators().elementAt(0), "WS1"), FilterExpression.END);
+        MwScript script = new MwScript();
+        script.addQuery(new MWFilterExpression(filter));
+        RbsStore store = MwStoreSet.getInstance().lookup("nds://ACME_TREE");
+        MwScope scope = (MwScope)store.lookup("Sales Scope.Services.Acme", MwScope.class);
+        scope.setScopeScript(script);
+        scope.update();
+
+        scope = (MwScope)store.lookup("Sales Scope.Services.Acme", MwScope.class);
+        FilterDialog shown = new FilterDialog(new MwScopeFilterEntries().getFilterEntries());
+        shown.setFilterExpression(((MWFilterExpression)scope.getScopeScript().listQueries().next()).getFilterExpression());
+        assertEquals("( (Name = WS1) )", shown.getFilterExpression().toString());
     }
 }
