@@ -9,10 +9,8 @@ import org.junit.Test;
 
 import com.novell.application.rbs.RbsContext;
 import com.novell.application.rbs.RbsEnumeration;
-import com.novell.application.rbs.RbsName;
 import com.novell.application.rbs.RbsObject;
 import com.novell.application.rbs.RbsStore;
-import com.novell.application.rbs.RbsUrl;
 import com.novell.managewise.install.rbs.SetupSchema;
 import com.novell.managewise.util.filter.BooleanOperator;
 import com.novell.managewise.util.filter.DefaultFilterExpression;
@@ -25,11 +23,10 @@ import stubs.directory.Directory;
 
 /**
  * What the scope page (MwScopePage) rests on: the domain it shows for a scope is the first domain of
- * the scope's service, in the console's "TREE/name" form, which the page reads back through a url's
- * context to the same domain; a scope without a service shows none; the browser starts in the
- * containers above the scope, nearest first; the tree's supervisor has the rights the page asks
- * for a change; the filter offers its columns with their operators; a filter saved in the scope's
- * script reads back into the page's filter.
+ * the scope's service, by the directory name the page looks up in the scope's store; a scope without
+ * a service shows none; the browser starts in the containers above the scope, nearest first; the
+ * tree's supervisor has the rights the page asks for a change; the filter offers its columns with
+ * their operators; a filter saved in the scope's script reads back into the page's filter.
  */
 public class MwScopeTest
 {
@@ -52,9 +49,8 @@ public class MwScopeTest
         scope.update();
         scope = (MwScope)store.lookup("Branch Scope.Services.Acme", MwScope.class);
         String shown = RbsHelper.getDomainName(scope);
-        assertEquals("ACME_TREE/SiteDomain.Services.Acme", shown);
-        RbsObject domain = store.lookup(new RbsName(new RbsUrl("nds://" + shown).getContext(), true).getName());
-        assertEquals("SiteDomain.Services.Acme", domain.getDistinguishedName());
+        assertEquals("SiteDomain.Services.Acme", shown);
+        assertEquals("SiteDomain.Services.Acme", store.lookup(shown).getDistinguishedName());
 
         RbsEnumeration contexts = scope.listContexts();
         assertEquals("Services.Acme", ((RbsObject)contexts.next()).getDistinguishedName());

@@ -8,7 +8,6 @@ import com.novell.application.console.snapin.SnapinException;
 import com.novell.application.rbs.RbsEnumeration;
 import com.novell.application.rbs.RbsException;
 import com.novell.application.rbs.RbsObject;
-import com.novell.application.rbs.RbsUrl;
 
 import java.util.Vector;
 
@@ -48,8 +47,9 @@ public class RbsHelper
     }
 
     /**
-     * The console's full name ("TREE/name") of the domain the scope's service is a member of (its
-     * first membership); empty when the scope names no service or the service no domain.
+     * The directory name of the domain the scope's service is a member of (its first membership), as
+     * the scope page looks it up in the scope's store; empty when the scope names no service or the
+     * service no domain.
      */
     public static String getDomainName(MwScope scope)
             throws RbsException
@@ -61,7 +61,7 @@ public class RbsHelper
         if (!domains.hasMore())
             return "";
         RbsObject domain = (RbsObject)domains.next();
-        return new RbsUrl(domain.getObjectUrl()).getHost() + "/" + domain.getDistinguishedName();
+        return domain.getDistinguishedName();
     }
 
     /**
