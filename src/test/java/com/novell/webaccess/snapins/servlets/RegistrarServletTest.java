@@ -21,6 +21,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import com.novell.PageParts;
 import com.novell.SwingSearch;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.snapins.creator.CreatorEngine;
@@ -128,8 +129,7 @@ public class RegistrarServletTest
                     if (paths[i] != null)
                     {
                         JTextField path = (JTextField)first((Container)tabs.getComponentAt(i), JTextField.class);
-                        path.dispatchEvent(new KeyEvent(path, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED, 'x'));
-                        path.setText(paths[i]);
+                        PageParts.type(path, paths[i]);
                     }
                 }
                 find(shell.getShellFrame().getContentPane(), "OK").doClick();

@@ -8,7 +8,6 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
-import java.awt.event.KeyEvent;
 import java.util.Arrays;
 
 import javax.swing.JButton;
@@ -27,6 +26,7 @@ import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.util.objectentryselector.ObjectEntrySelector;
+import com.novell.PageParts;
 import com.novell.SwingSearch;
 
 import stubs.directory.DirObject;
@@ -96,7 +96,7 @@ public class ServerInventoryPolicyPageTest
         {
             public void run()
             {
-                type(field(frame, "Proxy Server IP Address."), "127.0.0.1");
+                PageParts.type(field(frame, "Proxy Server IP Address."), "127.0.0.1");
                 ((JCheckBox)SwingSearch.find(frame, JCheckBox.class, "Enable software scan")).doClick();
                 saved[0] = shell.getPropertyBook().save();
             }
@@ -132,15 +132,6 @@ public class ServerInventoryPolicyPageTest
             }
         });
         return frame[0];
-    }
-
-    /** Types the text into the field, its last character as a key: the page listens to typed keys. */
-    private static void type(JTextField field, String text)
-    {
-        field.setText(text.substring(0, text.length() - 1));
-        field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED,
-            text.charAt(text.length() - 1)));
-        assertEquals(text, field.getText());
     }
 
     /** The text field of that accessible name. */

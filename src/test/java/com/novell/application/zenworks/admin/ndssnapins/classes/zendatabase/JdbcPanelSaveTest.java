@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
-import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Enumeration;
 import java.util.List;
 
 import javax.swing.JButton;
@@ -20,13 +18,12 @@ import org.junit.After;
 import org.junit.Assume;
 import org.junit.Test;
 
+import com.novell.PageParts;
 import com.novell.SwingSearch;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.zenworks.admin.ndssnapins.registration.zenDatabaseRegistration;
-import com.novell.utility.mpec.MPEC;
 import com.novell.zenworks.desktop.service.snapins.DesktopService;
 import com.novell.zenworks.desktop.service.snapins.DesktopServiceSnapin;
 
@@ -65,23 +62,13 @@ public class JdbcPanelSaveTest
         {
             public void run()
             {
-                shell.open(db);
-                for (Enumeration pages = shell.getPropertyBook().getPages(); pages.hasMoreElements();)
-                {
-                    PageSnapin p = (PageSnapin)pages.nextElement();
-                    if (p instanceof JdbcSnapin)
-                    {
-                        ((MPEC)shell.getPropertyBook().getComponent()).getTabbedPane().setSelectedComponent(p.getPage());
-                        ((JButton)SwingSearch.find((Container)p.getPage(), JButton.class, "Default Settings")).doClick();
-                        List fields = new ArrayList();
-                        SwingSearch.collect((Container)p.getPage(), JTextField.class, fields);
-                        // driver, protocol, sub-protocol, sub-name, then the port
-                        JTextField port = (JTextField)fields.get(4);
-                        port.setText("2639");
-                        port.dispatchEvent(new KeyEvent(port, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_9, '9'));
-                        saved[0] = shell.getPropertyBook().save();
-                    }
-                }
+                Container page = (Container)PageParts.openPage(db, JdbcSnapin.class);
+                ((JButton)SwingSearch.find(page, JButton.class, "Default Settings")).doClick();
+                List fields = new ArrayList();
+                SwingSearch.collect(page, JTextField.class, fields);
+                // driver, protocol, sub-protocol, sub-name, then the port
+                PageParts.type((JTextField)fields.get(4), "2639");
+                saved[0] = shell.getPropertyBook().save();
             }
         });
         assertTrue(saved[0]);
