@@ -30,8 +30,8 @@ public class TrendDataDefinitionTest
         long now = System.currentTimeMillis() / 1000;
         File data = File.createTempFile("trend", ".txt");
         FileWriter out = new FileWriter(data);
-        out.write(CONTROL + ".2.1 integer 11\n" + CONTROL + ".5.1 integer 1\n"
-            + CONTROL + ".2.2 integer 23\n" + CONTROL + ".5.2 integer 1\n"
+        out.write(CONTROL + ".1.1 integer 11\n" + CONTROL + ".17.1 integer 1\n"
+            + CONTROL + ".1.2 integer 23\n" + CONTROL + ".17.2 integer 1\n"
             + HISTORY + ".2.1.1 integer " + (now - 300) + "\n" + HISTORY + ".3.1.1 integer 55\n"
             + HISTORY + ".2.2.1 integer " + (now - 7200) + "\n" + HISTORY + ".3.2.1 integer 10\n"
             + HISTORY + ".2.2.2 integer " + (now - 600) + "\n" + HISTORY + ".3.2.2 integer 80\n"

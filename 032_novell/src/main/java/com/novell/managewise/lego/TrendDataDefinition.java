@@ -8,8 +8,8 @@ import java.util.Vector;
 /**
   * Reads the samples of trend series from the agent's trend tables and shows them on a trend UI.
   * A series of an object of the agent's trend MIB (TrendSeries with an object number) is the
-  * control row trending that object: in the control table (the series' control OID) column 2
-  * holds a row's object number, 3 its instance, 5 its status (1 trending); in the history table
+  * control row trending that object: in the control table (the series' control OID) column 1
+  * holds a row's object number, 3 its instance, 17 its status (1 trending); in the history table
   * (the history OID) <code>.2.row.sample</code> holds a sample's time (seconds since 1970) and
   * <code>.3.row.sample</code> its value. A series the agent trends no row for, or of another kind,
   * has no samples (the chart shows a gap).
@@ -157,7 +157,7 @@ public class TrendDataDefinition extends DataDefinition {
 		if (series.m_ObjectNumber < 0)
 			return samples;
 		String instance = (String)series.m_Objects.elementAt(0);
-		String classColumn = series.m_ControlOid + ".2";
+		String classColumn = series.m_ControlOid + ".1";
 		String next = classColumn;
 		while (true) {
 			DataBlock reply = exchange(DataRequest.GETNEXT, next, series);
@@ -173,7 +173,7 @@ public class TrendDataDefinition extends DataDefinition {
 				return samples;
 			String row = next.substring(classColumn.length() + 1);
 			if (number(id.getData()) != series.m_ObjectNumber
-					|| number(get(series.m_ControlOid + ".5." + row, series)) != 1)
+					|| number(get(series.m_ControlOid + ".17." + row, series)) != 1)
 				continue;
 			if (instance != null && instance.length() > 0) {
 				Object name = get(series.m_ControlOid + ".3." + row, series);

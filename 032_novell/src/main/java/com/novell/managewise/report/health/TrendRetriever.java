@@ -21,8 +21,8 @@ import java.util.Vector;
  * The trend type (the profile type's name) chooses the agent's trend tables, the ones the
  * profiles name: network OS servers .1.3.6.1.4.1.23.2.26.1, Windows servers .1.3.6.1.4.1.23.2.45.1
  * (control table .1.1, history table .2.1), network segments .1.3.6.1.4.1.23.4.16 (control .1.1,
- * history .3.1). A control row <code>control.column.c</code> trends one attribute: column 2 its
- * attribute class, 3 its instance name, 5 its status (1 trending). The history rows
+ * history .3.1). A control row <code>control.column.c</code> trends one attribute: column 1 its
+ * attribute class, 3 its instance name, 17 its status (1 trending). The history rows
  * <code>history.column.c.s</code> hold its samples: column 2 the sample time (seconds since
  * 1970), column 3 the value.
  * <p>
@@ -143,7 +143,7 @@ public class TrendRetriever
         Vector rows = new Vector();
         Vector rowData = new Vector();
         Vector rowSamples = new Vector();
-        String classColumn = control + ".2";
+        String classColumn = control + ".1";
         String next = classColumn;
         while (true) {
             DataBlock reply = exchange(DataRequest.GETNEXT, next);
@@ -160,7 +160,7 @@ public class TrendRetriever
             String row = next.substring(classColumn.length() + 1);
             TrendHealthAttribute attribute =
                 (TrendHealthAttribute)wanted.get(new Integer((int)number(id.getData())));
-            if (attribute == null || number(get(control + ".5." + row)) != TRENDING)
+            if (attribute == null || number(get(control + ".17." + row)) != TRENDING)
                 continue;
 
             TrendData data = new TrendData();

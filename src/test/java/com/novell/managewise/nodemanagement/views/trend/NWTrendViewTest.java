@@ -50,8 +50,8 @@ public class NWTrendViewTest
         data = File.createTempFile("nwtrend", ".txt");
         FileWriter out = new FileWriter(data);
         out.write(".1.3.6.1.2.1.25.1.1.0 timeticks 100\n.1.3.6.1.4.1.23.2.28.1.24.0 integer 1\n"
-            + control + ".2.1 integer 10\n" + control + ".5.1 integer 1\n"
-            + control + ".2.2 integer 2\n" + control + ".5.2 integer 1\n"
+            + control + ".1.1 integer 10\n" + control + ".17.1 integer 1\n"
+            + control + ".1.2 integer 2\n" + control + ".17.2 integer 1\n"
             + history + ".2.1.1 integer " + (now - 600) + "\n" + history + ".3.1.1 integer 35\n"
             + history + ".2.1.2 integer " + (now - 300) + "\n" + history + ".3.1.2 integer 40\n"
             + history + ".2.2.1 integer " + (now - 9000) + "\n" + history + ".3.2.1 integer 12\n");
