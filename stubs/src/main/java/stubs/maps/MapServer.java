@@ -53,8 +53,9 @@ import java.util.Vector;
  * </pre>
  * A computer's attributes are its name, directory name, interfaces, operating systems and services (none
  * where the file names none), a segment's its name and media
- * (Ethernet). What the file does not describe (other attributes, SNMP settings of other computers, changes) is
- * answered by NO_IMPLEMENT.
+ * (Ethernet). Find searches the computers by name or address; a rename holds in memory for the run, as the
+ * file is not written. What the file does not describe (other attributes, SNMP settings of computers that are
+ * no RMON agent, other changes) is answered by NO_IMPLEMENT.
  */
 public class MapServer extends _AtlasCmdServerImplBase
 {
@@ -312,7 +313,68 @@ public class MapServer extends _AtlasCmdServerImplBase
         return new org.omg.CORBA.NO_IMPLEMENT("the map server stand-in has no " + what);
     }
 
-    public Object[] find(int order, int num, String term) { throw none("find"); }
+    /**
+     * The computers (order: AtlasDefs.COMPUTER_TYPE) in a segment shown on a page whose name (num 10004), IP
+     * (10001), internal IPX (10002) or MAC address (10003) holds the term (any case, "*" any text): the pages
+     * showing those segments, each with the anchors of the segments, whose computer lists hold the matching
+     * computers' anchors.
+     */
+    public Object[] find(int order, int num, String term)
+    {
+        if (order != AtlasDefs.COMPUTER_TYPE || num < 10001 || num > 10004)
+            throw none("find by type " + order + ", attribute " + num);
+        String[] parts = term.split("\\*", -1);
+        StringBuffer regex = new StringBuffer(java.util.regex.Pattern.quote(parts[0]));
+        for (int i = 1; i < parts.length; i++)
+            regex.append(".*").append(java.util.regex.Pattern.quote(parts[i]));
+        java.util.regex.Pattern pattern = java.util.regex.Pattern.compile(regex.toString(),
+            java.util.regex.Pattern.CASE_INSENSITIVE);
+        Vector pages = new Vector();
+        for (Enumeration d = docs.elements(); d.hasMoreElements();)
+        {
+            for (Enumeration p = childrenOf(String.valueOf(((AtlasViewDoc) d.nextElement()).getObjectId())).elements(); p.hasMoreElements();)
+            {
+                AtlasViewPage page = (AtlasViewPage) p.nextElement();
+                AtlasViewPage found = new AtlasViewPage(page.getObjectId(), page.getContainerId(), page.getName(),
+                    page.getType(), page.getSubType());
+                for (Enumeration a = childrenOf(String.valueOf(page.getObjectId())).elements(); a.hasMoreElements();)
+                {
+                    AtlasViewAnchor shown = (AtlasViewAnchor) a.nextElement();
+                    if (!(shown.getNode() instanceof AtlasViewSegment))
+                        continue;
+                    AtlasViewSegment segment = (AtlasViewSegment) shown.getNode();
+                    AtlasViewSegment matching = new AtlasViewSegment(segment.getObjectId(), segment.getLogicalElementId(),
+                        segment.getName(), segment.getType(), segment.getSubType());
+                    for (Enumeration c = childrenOf(String.valueOf(shown.getObjectId())).elements(); c.hasMoreElements();)
+                    {
+                        AtlasViewAnchor computer = (AtlasViewAnchor) c.nextElement();
+                        if (matches(pattern, num, computer))
+                            matching.getComputerList().addElement(computer);
+                    }
+                    if (matching.getComputerList().size() > 0)
+                        found.addAnchor(new AtlasViewAnchor(shown.getObjectId(), shown.getContainerId(), matching));
+                }
+                if (found.getAnchorList().size() > 0)
+                    pages.addElement(found);
+            }
+        }
+        return pages.toArray();
+    }
+
+    /** Whether the computer's name or addresses of that kind (see find) hold the pattern. */
+    private boolean matches(java.util.regex.Pattern pattern, int num, AtlasViewAnchor computer)
+    {
+        ComputerAttributes attributes = (ComputerAttributes) computers.get(new Long(computer.getLogicalElementId()));
+        String[] values = num == 10004 ? new String[] { computer.getName() } : num == 10001 ? attributes.getIPAddress()
+            : num == 10002 ? attributes.getInternalIPXAddress() : attributes.getMACAddress();
+        for (int i = 0; values != null && i < values.length; i++)
+        {
+            if (values[i] != null && pattern.matcher(values[i]).find())
+                return true;
+        }
+        return false;
+    }
+
     public boolean isRMONAgent(int segmentId) { throw none("RMON agents"); }
     public Vector getSwitchInformation(long objectId) { throw none("switch information"); }
     public SegmentAttributes getSegmentAttributes(String id)
@@ -323,7 +385,21 @@ public class MapServer extends _AtlasCmdServerImplBase
         return attributes;
     }
 
-    public SNMPAttributes getSNMPAttributes(String id) { throw none("SNMP attributes"); }
+    /** The SNMP settings of the computer of that logical element id: those of its probe, where it is an RMON agent. */
+    public SNMPAttributes getSNMPAttributes(String id)
+    {
+        for (Enumeration s = rmons.elements(); s.hasMoreElements();)
+        {
+            for (Enumeration e = ((Vector) s.nextElement()).elements(); e.hasMoreElements();)
+            {
+                RMONAttributes agent = (RMONAttributes) e.nextElement();
+                if (((AtlasViewAdapter) objects.get(new Long(agent.getObjectId()))).getLogicalElementId() == Long.parseLong(id))
+                    return agent;
+            }
+        }
+        throw none("SNMP attributes of " + id);
+    }
+
     public Vector getAtlasComputer(Vector segmentIds) { throw none("computer lookup"); }
     public AtlasViewAdapter create(String segName, int segType, String compId, String clientId) { throw none("create"); }
     public Vector getCIMObjectIdString(Vector requestedNames) { throw none("CIM id lookup"); }
@@ -352,7 +428,32 @@ public class MapServer extends _AtlasCmdServerImplBase
         return getComputerAttributes(String.valueOf(computerId)).getOperatingSystem();
     }
 
-    public boolean serverRename(long id, String name, String clientId) { throw none("rename"); }
+    /**
+     * Renames the document, page, segment or computer of that id, with the anchors that show it and its
+     * attributes, for the rest of the run; false if there is no such object.
+     */
+    public boolean serverRename(long id, String name, String clientId)
+    {
+        Object object = objects.get(new Long(id));
+        if (object == null || object instanceof AtlasViewAnchor)
+            return false;
+        for (Enumeration e = objects.elements(); e.hasMoreElements();)
+        {
+            AtlasViewAdapter shown = (AtlasViewAdapter) e.nextElement();
+            if (shown == object || shown instanceof AtlasViewAnchor && ((AtlasViewAnchor) shown).getNode() == object)
+            {
+                shown.setName(name);
+                shown.setModified(false);
+            }
+        }
+        Long logicalId = new Long(((AtlasViewAdapter) object).getLogicalElementId());
+        if (object instanceof AtlasViewComputer)
+            ((ComputerAttributes) computers.get(logicalId)).setObjectName(name);
+        if (object instanceof AtlasViewSegment)
+            ((SegmentAttributes) segments.get(logicalId)).setObjectName(name);
+        return true;
+    }
+
     public boolean serverSave(String parmType, Vector parms, String clientId) { throw none("save"); }
     public Vector getLinkRefList(String pageId) { throw none("links"); }
     public AtlasViewAdapter refresh(AtlasViewAdapter adapter, String clientId) { throw none("refresh"); }
