@@ -163,20 +163,26 @@ public class MapServer extends _AtlasCmdServerImplBase
                 Vector agents = (Vector) rmons.get(segment);
                 if (agents == null)
                     rmons.put(segment, agents = new Vector());
-                // the probe's SNMP settings are those of its RMON attributes
-                RMONAttributes agent = new RMONAttributes(id, computer.getName(), address, null, null, null, 0);
-                agent.setReadCommunityString("public");
-                agent.setWriteCommunityString("public");
-                agent.setNumberOfRetries(1);
-                agent.setTimeout(1000);
-                agent.setIPPort(Integer.parseInt(st.nextToken()));
-                agent.setCustomCommData(true);
-                agents.addElement(agent);
+                agents.addElement(agent(id, computer.getName(), address, Integer.parseInt(st.nextToken())));
             }
             else
                 throw new IllegalArgumentException("unknown map line: " + line);
         }
         in.close();
+    }
+
+    /** An RMON probe: the computer of that node id and name, at that IP address and SNMP port. */
+    private static RMONAttributes agent(long id, String name, String[] address, int port)
+    {
+        // the probe's SNMP settings are those of its RMON attributes
+        RMONAttributes agent = new RMONAttributes(id, name, address, null, null, null, 0);
+        agent.setReadCommunityString("public");
+        agent.setWriteCommunityString("public");
+        agent.setNumberOfRetries(1);
+        agent.setTimeout(1000);
+        agent.setIPPort(port);
+        agent.setCustomCommData(true);
+        return agent;
     }
 
     private static String rest(StringTokenizer st)
@@ -429,8 +435,8 @@ public class MapServer extends _AtlasCmdServerImplBase
     }
 
     /**
-     * Renames the document, page, segment or computer of that id, with the anchors that show it and its
-     * attributes, for the rest of the run; false if there is no such object.
+     * Renames the document, page, segment or computer of that id, with the anchors that show it, its
+     * attributes and its RMON probe record, for the rest of the run; false if there is no such object.
      */
     public boolean serverRename(long id, String name, String clientId)
     {
@@ -449,6 +455,16 @@ public class MapServer extends _AtlasCmdServerImplBase
         Long logicalId = new Long(((AtlasViewAdapter) object).getLogicalElementId());
         if (object instanceof AtlasViewComputer)
             ((ComputerAttributes) computers.get(logicalId)).setObjectName(name);
+        for (Enumeration s = rmons.elements(); s.hasMoreElements();)
+        {
+            Vector agents = (Vector) s.nextElement();
+            for (int i = 0; i < agents.size(); i++)
+            {
+                RMONAttributes agent = (RMONAttributes) agents.elementAt(i);
+                if (agent.getObjectId() == id)
+                    agents.setElementAt(agent(id, name, agent.getIPAddress(), agent.getIPPort()), i);
+            }
+        }
         if (object instanceof AtlasViewSegment)
             ((SegmentAttributes) segments.get(logicalId)).setObjectName(name);
         return true;
