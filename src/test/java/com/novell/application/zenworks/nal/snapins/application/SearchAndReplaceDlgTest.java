@@ -60,7 +60,7 @@ public class SearchAndReplaceDlgTest
     }
 
     @Test
-    public void replaceAllChangesTheApplicationsPathAndFindNextFindsTheNewText() throws Exception
+    public void replaceAllTwiceChangesTheApplicationsPathAndFindNextFindsTheNewText() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
         final MainShell shell = MainShell.getInstance();
@@ -102,7 +102,12 @@ public class SearchAndReplaceDlgTest
         assertEquals("the match is replaced in the directory, case ignored", "c:\\windows\\wordpad.exe",
             new String(NSUtil.fromHexString((String)app.getValues("App:Path").get(0))));
 
-        search(dialog, "wordpad", "", "ID__FindNext");
+        search(dialog, "wordpad", "write", "ID_Replace_All");
+        waitFor(dialog, completed);
+        assertEquals("a second Replace All in the same dialog replaces too", "c:\\windows\\write.exe",
+            new String(NSUtil.fromHexString((String)app.getValues("App:Path").get(0))));
+
+        search(dialog, "write", "", "ID__FindNext");
         waitFor(dialog, application.getString("ID__MatchesFound") + " 1");
         final JTextArea[] found = new JTextArea[1];
         final SearchAndReplaceDlg d = dialog;
@@ -113,8 +118,8 @@ public class SearchAndReplaceDlgTest
                 found[0] = (JTextArea)LpoRegistrarTest.findComponent(d.getContentPane(), JTextArea.class);
             }
         });
-        assertEquals("Find Next shows the value with the new text", "c:\\windows\\wordpad.exe", found[0].getText());
-        assertEquals("and marks the match", "wordpad", found[0].getSelectedText());
+        assertEquals("Find Next shows the value with the new text", "c:\\windows\\write.exe", found[0].getText());
+        assertEquals("and marks the match", "write", found[0].getSelectedText());
         click(dialog, "ID__Close");
     }
 

@@ -512,6 +512,7 @@ public class SearchAndReplaceDlg extends NDialog implements ActionListener, KeyL
             progressBar.setValue(percentComplete);
             if (percentComplete == 100)
             {
+                searchInProgress = false;
                 thread.stop();
                 thread = null;
                 ta.setText("");
