@@ -26,6 +26,8 @@ import java.awt.event.ActionListener;
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
 
 public class MDSelectChannelPage extends NWizardPage implements ActionListener  {
 
@@ -76,6 +78,9 @@ public class MDSelectChannelPage extends NWizardPage implements ActionListener  
         JPanel listPanel = new JPanel(new BorderLayout(0,2));        
 	    JLabel listLabel = new JLabel();
 	    list = new NList();
+	    list.getList().addListSelectionListener(new ListSelectionListener(){
+			public void valueChanged(ListSelectionEvent e){ setNextState(); }
+		});
 	    
 		Loc.setText(listLabel, list, TEDSnapins.getString("selectDistribution:Key"));
 		listPanel.add(listLabel, BorderLayout.NORTH);
