@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNotNull;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
@@ -104,6 +106,49 @@ public class RegistrarServletTest
         assertEquals("en", ns.getAttribute(created, "ndaTemplatesLanguage").toString());
         assertEquals("H:mm:ss", ns.getAttribute(created, "ndaLogTimestampFormat").toString());
         assertEquals("20", ns.getAttribute(created, "ndaTimeout").toString());
+    }
+
+    /** A monitor application made by the creator opens with the servlet pages in its book. */
+    @Test
+    public void theCreatorOpensAMonitorApplicationsBookWithItsPages() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new RegistrarServlet());
+        final NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
+        final ObjectEntry services = ns.getObjectEntry("Services.Acme");
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                shell.open(services);
+                new CreatorEngine(shell).create(services, "ndaWebAccessApplication");
+            }
+        });
+        final JDialog creator = (JDialog)SwingSearch.showingWindow(JDialog.class);
+        assertNotNull("the creator's dialog opens", creator);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                ((JComboBox)first(creator.getContentPane(), JComboBox.class)).setSelectedItem(ResourceServlets.get("MonitorServlet"));
+                JTextField name = (JTextField)first(creator.getContentPane(), JTextField.class);
+                PageParts.type(name, "Monitor1");
+                SwingUtilities.invokeLater(new Runnable()
+                {
+                    public void run()
+                    {
+                        find(creator.getContentPane(), "Ok").doClick();
+                    }
+                });
+            }
+        });
+        Dialog book = SwingSearch.showingDialog("Properties of Monitor1");
+        assertNotNull("the new application's book opens", book);
+        assertEquals(RegistrarServlet.APP_ID_GWMON,
+            ns.getAttribute(ns.getObjectEntry("Monitor1.Services.Acme"), "ndaApplicationType").toString());
+        assertEquals("settings, log, services, templates, security and XML pages", 6,
+            ((JTabbedPane)SwingSearch.find(book, JTabbedPane.class)).getTabCount());
     }
 
     /** The application's settings, log and templates pages edited together, one OK: the book keeps all three paths. */

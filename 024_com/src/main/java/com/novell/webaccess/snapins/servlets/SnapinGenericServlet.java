@@ -39,4 +39,8 @@ public class SnapinGenericServlet extends SnapinServlet {
        return mySnapins;   
     }
 
+	public boolean doSnapinsExist(Scope scope, SnapinContext context) {
+		return true;
+	}
+
 }

@@ -39,4 +39,8 @@ public class SnapinMonitorServlet extends SnapinServlet {
 			 return null;           
        return mySnapins;   
     }
+
+	public boolean doSnapinsExist(Scope scope, SnapinContext context) {
+		return true;
+	}
 }
