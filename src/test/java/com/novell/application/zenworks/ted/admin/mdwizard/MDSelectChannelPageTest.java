@@ -26,7 +26,7 @@ import com.novell.application.zenworks.ted.admin.registration.TEDRegistrator;
 import com.novell.zenworks.desktop.snapins.DataExportSnapinTest;
 
 /**
- * Tools > ZENworks Server Management > Md Menu Item: on the wizard's channel page, picking a
+ * The server management menu's Md Menu Item: on the wizard's channel page, picking a
  * distribution of the chosen channel enables Next.
  */
 public class MDSelectChannelPageTest
