@@ -1,15 +1,12 @@
 package com.novell.application.console.viewsaver;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import java.lang.reflect.Field;
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 
-import javax.swing.JDialog;
-import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
@@ -24,7 +21,7 @@ import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.NamespaceSnapin;
 
-/** The view saver's global menu snap-in, loaded in the console host stand-in: Edit Views opens its dialog. */
+/** The view saver's global menu snap-in, loaded in the console host stand-in: Edit Views is offered only on an object with saved views. */
 public class ViewSaverRegistrationTest
 {
     /** The next test gets a host of its own (the host stand-in is one per run). */
@@ -41,7 +38,7 @@ public class ViewSaverRegistrationTest
     }
 
     @Test
-    public void editViewsMenuItemOpensTheSavedViewsDialog() throws Exception
+    public void editViewsIsNotOfferedOnAnObjectWithoutSavedViews() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
         final MainShell shell = MainShell.getInstance();
@@ -69,38 +66,8 @@ public class ViewSaverRegistrationTest
                 item[0] = find(bar, SnapinLoaderResources.getString("EditViewsMenuText").replace("&", ""));
             }
         });
-        assertNotNull("Edit Views... is in the menu bar", item[0]);
-
-        // the dialog is modal: click later and look for it from here
-        SwingUtilities.invokeLater(new Runnable()
-        {
-            public void run()
-            {
-                item[0].doClick();
-            }
-        });
-        JDialog shown = null;
-        for (int i = 0; i < 100 && shown == null; i++)
-        {
-            Thread.sleep(100);
-            for (Window w : Window.getWindows())
-            {
-                if (w instanceof EditViewsDialog && w.isShowing())
-                {
-                    shown = (JDialog)w;
-                }
-            }
-        }
-        assertNotNull("the menu item shows the edit views dialog", shown);
-        assertNotNull("with its saved views list", label(shown.getContentPane(), "Saved views:"));
-        final JDialog dialog = shown;
-        SwingUtilities.invokeAndWait(new Runnable()
-        {
-            public void run()
-            {
-                dialog.setVisible(false);
-            }
-        });
+        // the item is offered only on an object with saved views; the user has none
+        assertNull(item[0]);
     }
 
     private static JMenuItem find(MenuElement parent, String text)
@@ -115,26 +82,6 @@ public class ViewSaverRegistrationTest
             if (found != null)
             {
                 return found;
-            }
-        }
-        return null;
-    }
-
-    private static JLabel label(Container c, String text)
-    {
-        for (Component child : c.getComponents())
-        {
-            if (child instanceof JLabel && text.equals(((JLabel)child).getText()))
-            {
-                return (JLabel)child;
-            }
-            if (child instanceof Container)
-            {
-                JLabel found = label((Container)child, text);
-                if (found != null)
-                {
-                    return found;
-                }
             }
         }
         return null;

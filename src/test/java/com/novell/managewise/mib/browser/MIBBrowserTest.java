@@ -20,6 +20,9 @@ import com.novell.managewise.rbs.MwAccount;
 import com.novell.managewise.rbs.MwAdmin;
 import com.novell.managewise.rbs.MwService;
 import com.novell.managewise.rbs.MwStoreSet;
+import com.novell.managewise.rbs.RoleFixture;
+import com.novell.managewise.rbs.snapins.RBSRegistration;
+import com.novell.managewise.domain.DomainMappings;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -98,6 +101,7 @@ public class MIBBrowserTest
         if (!hadTreeWalkSettings)
             PersistentStore.removeStream("TreeWalk.properties");
         MIBBUtility.resultFrame = null;
+        DomainMappings.getInstance().setDefaultMWDomain(null);
         Directory.reset();
     }
 
@@ -143,7 +147,13 @@ public class MIBBrowserTest
         final MainShell shell = MainShell.getInstance();
         shell.addRegistration(new ObjectPropertiesRegistration());
         shell.addRegistration(new MIBBrowserRegistration());
+        if (shell.getNamespaceSnapin("ManageWise Namespace") == null)
+            shell.addRegistration(new RBSRegistration());
         final ObjectEntry entry = shell.getNamespaceSnapin(NDSNamespace.name).getObjectEntry("admin.Acme");
+        // the item is offered where a role of the user holds the browser's task: the default site
+        DomainMappings.getInstance().setDefaultMWDomain(
+            shell.getNamespaceSnapin("ManageWise Namespace").getObjectEntry("SITEDOMAIN.SERVICES.ACME"));
+        RoleFixture.grant("MIB Browser", "Enable MIB Browser", "Network Operators");
         try
         {
             SwingUtilities.invokeAndWait(new Runnable()

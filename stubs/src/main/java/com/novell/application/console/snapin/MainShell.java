@@ -154,7 +154,9 @@ public class MainShell implements Shell
             {
                 ((Template)snapin).setInstanceData(item.getInstanceData());
             }
-            if (snapin.initSnapin(new InitSnapinInfo(this, item.getScope().getSnapinType(), context)))
+            // a menu or popup snap-in that makes its snap-ins itself starts as a dynamic one; those it makes start as the kind
+            Object type = asksItself(snapin, item.getScope()) ? SNAPIN_DYNAMIC : item.getScope().getSnapinType();
+            if (snapin.initSnapin(new InitSnapinInfo(this, type, context)))
             {
                 return snapin;
             }
@@ -239,9 +241,11 @@ public class MainShell implements Shell
                     classes.addElement(key);
                     Snapin snapin = create(item, context);
                     if (snapin instanceof DynamicSnapin && !(snapin instanceof PageSnapin)
-                        && (SNAPIN_PAGE.equals(scopes[s].getSnapinType()) || SNAPIN_VIEW.equals(scopes[s].getSnapinType())))
+                        && (SNAPIN_PAGE.equals(scopes[s].getSnapinType()) || SNAPIN_VIEW.equals(scopes[s].getSnapinType())
+                        || asksItself(snapin, scopes[s])))
                     {
-                        // a page or view registration that makes its snap-ins itself: the book or pane gets those it makes
+                        // a page, view, menu or popup registration that makes its snap-ins itself: the book, pane or menu
+                        // gets those it makes
                         DynamicSnapin dynamic = (DynamicSnapin)snapin;
                         Snapin[] made = dynamic.doSnapinsExist(scopes[s], context) ? dynamic.getSnapins(scopes[s], context) : null;
                         addMade(result, made, scopes[s], context);
@@ -272,6 +276,16 @@ public class MainShell implements Shell
         Snapin[] array = new Snapin[result.size()];
         result.copyInto(array);
         return array;
+    }
+
+    /**
+     * Whether the snap-in is a menu or popup registration that tells itself whether it applies (a view that also
+     * gives its view's menu items gives them as it is).
+     */
+    private static boolean asksItself(Snapin snapin, Scope scope)
+    {
+        return snapin instanceof DynamicSnapin && !(snapin instanceof ViewSnapin)
+            && (SNAPIN_MENU.equals(scope.getSnapinType()) || SNAPIN_POPUP_MENU.equals(scope.getSnapinType()));
     }
 
     /** The snap-ins a dynamic snap-in made, initialized as the host does; those that decline are left out. */
