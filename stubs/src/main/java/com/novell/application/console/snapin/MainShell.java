@@ -965,6 +965,8 @@ public class MainShell implements Shell
         setTreeSelection(entry);
         frame = new JFrame("Console host stand-in - " + entry.getFullName() + " (" + entry.getTypeName() + ")");
         frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+        // the host's icon: a blank placeholder (the host program's own image is not part of the project)
+        frame.setIconImage(new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_ARGB));
         // the book is in the window before its pages, which are shown (setActive) as they are added
         propertyBook = new PropertyBook();
         final JComponent book = ((com.novell.utility.mpec.MPEC)propertyBook.getComponent()).getTabbedPane();
