@@ -92,9 +92,12 @@ public class DataExportSnapinTest
         assertEquals("the host window alone", 1, QuickReportSnapinTest.showing());
     }
 
-    /** The popup reads the selected database object, which holds no JDBC driver, user or port. */
+    /**
+     * The popup reads the selected database object's JDBC values (URL built with its host server's
+     * address) and the database they name takes the connection.
+     */
     @Test
-    public void thePopupItemNeedsTheDatabaseObjectsConnection() throws Exception
+    public void thePopupItemReadsTheDatabaseObjectsConnection() throws Exception
     {
         MainShell shell = MainShell.getInstance();
         shell.addRegistration(new DataExportPopupMenuSnapin());
@@ -103,30 +106,29 @@ public class DataExportSnapinTest
         assertNotNull(find(popup.getComponents(), "Data Export..."));
         // the item's snap-in as the host starts it for the object, and what its item does once the
         // check has answered (readDBObjectAttrsAndLanuchDBExport with the object's details)
-        final DataExportPopupMenuSnapin snapin = new DataExportPopupMenuSnapin();
+        DataExportPopupMenuSnapin snapin = new DataExportPopupMenuSnapin();
         assertTrue(snapin.initSnapin(new InitSnapinInfo(shell, Shell.SNAPIN_POPUP_MENU,
             new PopupMenuSnapinContext(new DefaultObjectEntryCollection(entry)))));
-        final NDSNamespace ns = (NDSNamespace)entry.getNamespace();
-        final NSObject details = ns.getDetails(entry);
-        final Method launch = DataExportPopupMenuSnapin.class.getDeclaredMethod("readDBObjectAttrsAndLanuchDBExport",
+        NDSNamespace ns = (NDSNamespace)entry.getNamespace();
+        Method read = DataExportPopupMenuSnapin.class.getDeclaredMethod("readDBObjectAttrsAndLanuchDBExport",
             NDSNamespace.class, NSObject.class);
-        launch.setAccessible(true);
-        SwingUtilities.invokeLater(new Runnable()
-        {
-            public void run()
-            {
-                try
-                {
-                    launch.invoke(snapin, ns, details);
-                }
-                catch (Exception e)
-                {
-                    throw new RuntimeException(e);
-                }
-            }
-        });
-        String said = dialogText();
-        assertTrue(said, said.contains("connection cannot be established to the Database"));
+        read.setAccessible(true);
+        // the tree the click takes from the object before the check
+        java.lang.reflect.Field tree = DataExportPopupMenuSnapin.class.getDeclaredField("zenTreeName");
+        tree.setAccessible(true);
+        tree.set(snapin, entry.getRoot().getName());
+        assertEquals(Boolean.TRUE, read.invoke(snapin, ns, ns.getDetails(entry)));
+        String url = (String)field(snapin, "dbURL");
+        assertEquals("jdbc:sybase:Tds:127.0.0.1:5432?ServiceName=mgmtdb&JCONNECT_VERSION=4", url);
+        Class.forName((String)field(snapin, "dbDriver"));
+        java.sql.DriverManager.getConnection(url, (String)field(snapin, "dbUser"), (String)field(snapin, "dbPassword")).close();
+    }
+
+    private static Object field(Object o, String name) throws Exception
+    {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
     }
 
     /** The text of the first dialog that shows within ten seconds (then closed, as the user would). */
