@@ -38,7 +38,7 @@ public class DefaultDomainMenuSnapinTest
     public void popupMenuSetsTheDomainAsDefaultSite() throws Exception
     {
         ObjectEntry domain = namespace(ManageWiseNamespace.SNAPINID).getObjectEntry("SITEDOMAIN.SERVICES.ACME");
-        assertEquals("SiteDomain.Services.Acme", domain.getName());
+        assertEquals("NDS://ACME_TREE/SITEDOMAIN.SERVICES.ACME", domain.getName());
         assertEquals("Domain", domain.getTypeName());
 
         JPopupMenu popup = MainShell.getInstance().getPopupMenu(new DefaultObjectEntryCollection(domain));

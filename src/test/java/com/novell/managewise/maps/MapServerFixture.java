@@ -18,6 +18,8 @@ import stubs.maps.MapServer;
 public class MapServerFixture
 {
     public static final String DOMAIN = "MapDomain.Services.Acme";
+    /** The name its entries carry: the domain's site name (its object url, upper case). */
+    public static final String SITE = "NDS://ACME_TREE/MAPDOMAIN.SERVICES.ACME";
 
     private static boolean started;
 

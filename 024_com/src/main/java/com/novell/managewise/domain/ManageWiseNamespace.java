@@ -1,6 +1,7 @@
 package com.novell.managewise.domain;
 
 import com.novell.application.console.snapin.DefaultObjectEntryEnumeration;
+import com.novell.application.console.snapin.DisplayNameSnapin;
 import com.novell.application.console.snapin.InitSnapinInfo;
 import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
@@ -20,9 +21,10 @@ import java.util.Vector;
 
 /**
  * The network management namespace: one root entry whose children are the management domains (sites) of
- * the role service, each an entry of type "Domain" named by the domain's distinguished name.
+ * the role service, each an entry of type "Domain" named as sites are named: the domain's typeless object
+ * url, upper-cased ("NDS://TREE/DOMAIN.CONTEXT").
  */
-public class ManageWiseNamespace implements NamespaceSnapin
+public class ManageWiseNamespace implements NamespaceSnapin, DisplayNameSnapin
 {
 	static final String SNAPINID = "ManageWise Namespace";
 
@@ -108,6 +110,10 @@ public class ManageWiseNamespace implements NamespaceSnapin
 				{
 					name = resources.getString("Unknown DisplayName");
 				}
+				else
+				{
+					name = mwDomain.getTypelessObjectUrl().toUpperCase();
+				}
 				domains.addElement(new ObjectEntry(name, domainType, rootEntry));
 			}
 		}
@@ -148,7 +154,22 @@ public class ManageWiseNamespace implements NamespaceSnapin
 	}
 
 	/**
-	 * Domain names are matched without regard to case, since callers pass them upper-cased.
+	 * A domain is shown by its distinguished name, the root by its name.
+	 */
+	public String getDisplayName(ObjectEntry entry)
+	{
+		MwDomain domain = RoleService.getInstance().getMwDomain(entry.getName());
+		return domain == null ? entry.getName() : domain.getDistinguishedName();
+	}
+
+	public String getDisplayName(String namespace, String resourceName)
+	{
+		return resourceName;
+	}
+
+	/**
+	 * Domain names are matched without regard to case, since callers pass them upper-cased; a domain
+	 * is also found by any name the role service knows it by (its distinguished name).
 	 */
 	public ObjectEntry getObjectEntry(String fullName) throws SnapinException
 	{
@@ -156,10 +177,23 @@ public class ManageWiseNamespace implements NamespaceSnapin
 		{
 			return rootEntry;
 		}
+		String url = fullName;
+		MwDomain named = RoleService.getInstance().getMwDomain(fullName);
+		try
+		{
+			if (named != null)
+			{
+				url = named.getTypelessObjectUrl();
+			}
+		}
+		catch (RbsException e)
+		{
+			tracer.out(Tracer.BRIEF, "getObjectEntry", e);
+		}
 		ObjectEntry[] domains = getDomainEntries();
 		for (int i = 0; i < domains.length; i++)
 		{
-			if (domains[i].getName().equalsIgnoreCase(fullName))
+			if (domains[i].getName().equalsIgnoreCase(url))
 			{
 				return domains[i];
 			}

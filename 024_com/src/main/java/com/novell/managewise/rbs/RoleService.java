@@ -70,7 +70,8 @@ public class RoleService {
    */
   public String findRBSContext(ObjectEntry objectEntry) throws RbsException {
     ObjectEntry domain = DomainMappings.getInstance().getPreferredMWDomain(objectEntry);
-    return (domain == null) ? null : domain.getName();
+    MwDomain mwDomain = (domain == null) ? null : getMwDomain(domain.getName());
+    return (mwDomain == null) ? null : mwDomain.getDistinguishedName();
   }
 
   /**

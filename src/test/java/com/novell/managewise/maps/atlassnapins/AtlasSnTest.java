@@ -71,7 +71,7 @@ public class AtlasSnTest
         assertFalse(children.hasMoreElements());
         assertEquals("FS1", name(fs1));
         assertEquals("PRINT1", name(print1));
-        assertEquals(MapServerFixture.DOMAIN + "+301", fs1.getName());
+        assertEquals(MapServerFixture.SITE + "+301", fs1.getName());
 
         // a view whose children have no place yet is laid out 72 apart from (36, 24), 8 a row
         AtlasViewAdapter fs1View = (AtlasViewAdapter) atlas.getViewObject(fs1);
@@ -96,10 +96,10 @@ public class AtlasSnTest
     public void aLogicalElementIsFoundThroughItsPageAndDocument() throws Exception
     {
         ObjectEntry gateway = atlas.getObjectEntryForCIMLogicalElement(MapServerFixture.DOMAIN, 6003);
-        assertEquals(MapServerFixture.DOMAIN + "+311", gateway.getName());
+        assertEquals(MapServerFixture.SITE + "+311", gateway.getName());
         assertEquals("computer", gateway.getObjectType().getName());
-        assertEquals(MapServerFixture.DOMAIN + "+310", gateway.getParent().getName());
-        assertEquals(MapServerFixture.DOMAIN + "+11", gateway.getParent().getParent().getName());
+        assertEquals(MapServerFixture.SITE + "+310", gateway.getParent().getName());
+        assertEquals(MapServerFixture.SITE + "+11", gateway.getParent().getParent().getName());
         assertEquals(6003, atlas.getCIMObjectId(gateway));
         Vector ids = atlas.getCIMObjectIdString(new Vector(java.util.Arrays.asList(new ObjectEntry[] { gateway })));
         assertEquals("6003", ids.elementAt(0));

@@ -532,6 +532,9 @@ public class AtlasSn
                 atlasSnUtil = new AtlasSnUtil((AtlasSn)This, shell);
                 ObjectEntry domainObjectEntry = getMWDomainEntry(domainDN);
 
+                // the domain may be named otherwise than its entry (by its distinguished name)
+                if (domainObjectEntry != null && atlasSnUtils.get(domainObjectEntry.getName()) != null)
+                    return (AtlasSnUtil)atlasSnUtils.get(domainObjectEntry.getName());
                 if (domainObjectEntry != null)
                 {
                     atlasSnUtil.initTables();
@@ -593,7 +596,7 @@ public class AtlasSn
 
     // If any domain passed here then this method will get the object
     // from the manageWise namespace
-    private ObjectEntry getMWDomainEntry(String dn)
+    ObjectEntry getMWDomainEntry(String dn)
     {
         // get the mw namespace object to find out if only domain object
         NamespaceSnapin snapin = shell

@@ -87,7 +87,7 @@ public class AtlasSnUtil
      * engine's entries; the namespace keeps the engine under the domain's name. The map server
      * names itself after its domain's role service context (the domain's object url,
      * "NDS://TREE/DOMAIN.CONTEXT", upper case); it is looked up under that name in the domain's
-     * CORBA domain first, then under the domain's name.
+     * CORBA domain first, then under the domain's distinguished name.
      *
      * @throws AtlasException the map server cannot be reached
      */
@@ -97,11 +97,15 @@ public class AtlasSnUtil
         Vector servers = new Vector(1);
         servers.addElement(domainName);
         String serverContext = null;
+        String distinguishedName = domainName;
         try
         {
             MwDomain mwDomain = RoleService.getInstance().getMwDomain(domainName);
             if (mwDomain != null)
+            {
                 serverContext = mwDomain.getTypelessObjectUrl().toUpperCase();
+                distinguishedName = mwDomain.getDistinguishedName();
+            }
         }
         catch (Exception e)
         {
@@ -121,7 +125,7 @@ public class AtlasSnUtil
         try
         {
             if (client == null)
-                client = new Client(servers, domainName);
+                client = new Client(servers, distinguishedName);
         }
         catch (Exception e)
         {
@@ -188,7 +192,7 @@ public class AtlasSnUtil
         if (entry != null)
             return entry;
         int plus = dn.lastIndexOf(AtlasDefs.SEPARATOR_CHAR);
-        if (plus < 0 || !dn.substring(0, plus).equals(domain.getName()))
+        if (plus < 0 || !domain.equals(atlasSn.getMWDomainEntry(dn.substring(0, plus))))
             return null;
         try
         {

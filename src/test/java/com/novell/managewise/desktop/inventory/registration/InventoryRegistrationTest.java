@@ -19,12 +19,17 @@ import org.junit.Test;
 import com.novell.SwingSearch;
 import com.novell.application.console.objectdata.ObjectPropertiesRegistration;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
+import com.novell.application.console.snapin.InitSnapinInfo;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.Shell;
+import com.novell.application.console.snapin.context.MenuSnapinContext;
 import com.novell.managewise.maps.MapServerFixture;
 import com.novell.managewise.maps.atlassnapins.AtlasSn;
+import com.novell.managewise.desktop.inventory.snapins.ConfigureDBMenu;
 import com.novell.managewise.maps.atlassnapinsregistration.AtlasSnRegistration;
 import com.novell.managewise.rbs.snapins.RBSRegistration;
+import com.novell.zenworks.desktop.dbconfigurator.DBConfiguratorDialog;
 
 /**
  * The inventory menus in the console with the map namespace: a map computer gets the Tools menu's
@@ -82,6 +87,41 @@ public class InventoryRegistrationTest
         });
         final Dialog shown = SwingSearch.showingDialog("Inventory Query");
         assertNotNull(shown);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                shown.dispose();
+            }
+        });
+    }
+
+    /**
+     * Configure DB on a map container (the segment): the item takes the tree from the segment's full
+     * name (its site's "NDS://TREE/..." name) and opens the database configurator at the tree.
+     */
+    @Test(timeout = 60000)
+    public void configureDbOnAMapContainerOpensTheConfiguratorAtTheTree() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        MapServerFixture.start();
+        MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new com.novell.application.console.crossnamespace.Registrar());
+        shell.addRegistration(new RBSRegistration());
+        shell.addRegistration(new AtlasSnRegistration());
+        shell.addRegistration(new InventoryRegistration());
+        ObjectEntry segment = shell.getNamespaceSnapin(AtlasSn.NAMESPACE_UNIQUE_ID).getObjectEntry(MapServerFixture.DOMAIN + "+300");
+        shell.setTreeSelection(segment);
+        // the item as the host gives it: initialized with the tree selection
+        ConfigureDBMenu menu = new ConfigureDBMenu();
+        assertEquals(true, menu.initSnapin(new InitSnapinInfo(shell, Shell.SNAPIN_MENU,
+            new MenuSnapinContext(new DefaultObjectEntryCollection(segment)))));
+        menu.getMenuItems()[0].doClick();
+        final Dialog shown = SwingSearch.showingDialog("Configure ZENworks Database");
+        assertNotNull(shown);
+        java.lang.reflect.Field selection = DBConfiguratorDialog.class.getDeclaredField("selection");
+        selection.setAccessible(true);
+        assertEquals("ACME_TREE", ((ObjectEntry)selection.get(null)).getFullName());
         SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()

@@ -88,7 +88,7 @@ public class AlarmHSNSnapinRegistrationTest
         ObjectEntryEnumeration fs1 = atlas.getObjectEntriesForCimObject(6001);
         while (fs1.hasMoreElements())
             names.add(fs1.next().getName());
-        assertEquals("[" + MapServerFixture.DOMAIN + "+301, " + MapServerFixture.DOMAIN + "+303]", names.toString());
+        assertEquals("[" + MapServerFixture.SITE + "+301, " + MapServerFixture.SITE + "+303]", names.toString());
 
         ObjectEntry entry = atlas.getObjectEntry(MapServerFixture.DOMAIN + "+303");
         assertEquals(6001, atlas.getCimObjectIdForObjectEntry(entry));
