@@ -136,7 +136,7 @@ public abstract class AbstractMWTabularView
 
     public String[] getExtendedUniqueIDs()
     {
-        return new String[] { ABSTRACT_MW_TABULAR_VIEW_UNIQUE_ID };
+        return new String[] { ABSTRACT_MW_TABULAR_VIEW_UNIQUE_ID, ViewSnapinFactory.getExtendedUniqueIDs()[0] };
     }
 
     public ObjectEntry getParentOE()

@@ -242,10 +242,10 @@ public class MainShell implements Shell
                     Snapin snapin = create(item, context);
                     if (snapin instanceof DynamicSnapin && !(snapin instanceof PageSnapin)
                         && (SNAPIN_PAGE.equals(scopes[s].getSnapinType()) || SNAPIN_VIEW.equals(scopes[s].getSnapinType())
-                        || asksItself(snapin, scopes[s])))
+                        || asksItself(snapin, scopes[s]) || !(scopes[s].getSnapinType() instanceof ConsoleOneSnapinType)))
                     {
-                        // a page, view, menu or popup registration that makes its snap-ins itself: the book, pane or menu
-                        // gets those it makes
+                        // a page, view, menu or popup registration, or one of a snap-in type of the caller's own (the view
+                        // saver's views), that makes its snap-ins itself: the book, pane, menu or caller gets those it makes
                         DynamicSnapin dynamic = (DynamicSnapin)snapin;
                         Snapin[] made = dynamic.doSnapinsExist(scopes[s], context) ? dynamic.getSnapins(scopes[s], context) : null;
                         addMade(result, made, scopes[s], context);
