@@ -243,8 +243,8 @@ public class ReportingDialog extends NDialog implements ActionListener, TreeSele
 		m_serverAddress = CAttribReader.readSTRING( (NDSObjectAttribute)database.getAttribute( "zendbServerName" ), null );
 		NDSObjectAttribute port = (NDSObjectAttribute)database.getAttribute( "zendbPort" );
 		m_port = port == null ? null : String.valueOf( CAttribReader.readINTEGER( port, null ) );
-		m_databaseUser = CAttribReader.readSTRING( (NDSObjectAttribute)database.getAttribute( "zendbUser" ), null );
-		m_databasePassword = CAttribReader.readSTRING( (NDSObjectAttribute)database.getAttribute( "zendbPassword" ), null );
+		m_databaseUser = new String( CAttribReader.readOCTET_STRING( (NDSObjectAttribute)database.getAttribute( "zendbUser" ), null ) );
+		m_databasePassword = new String( CAttribReader.readOCTET_STRING( (NDSObjectAttribute)database.getAttribute( "zendbPassword" ), null ) );
 		m_driver = SYBASE_DRIVER;
 		m_databaseType = 0;
 		m_databaseURL = SYBASE_URL + m_serverAddress + ":" + m_port;
