@@ -19,6 +19,7 @@ import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.Shell;
 import com.novell.managewise.maps.MapServerFixture;
 import com.novell.managewise.maps.atlasclient.Client;
+import com.novell.managewise.maps.atlasview.AtlasViewAnchor;
 import com.novell.managewise.maps.atlassnapinsregistration.AtlasSnRegistration;
 import com.novell.managewise.rbs.snapins.RBSRegistration;
 
@@ -69,7 +70,15 @@ public class AtlasSnMenuTest
             }
         });
         Client server = atlas.getAtlasSnUtil(fs1).getClient();
-        assertEquals("FS1-PROVO", server.getViewObject(303, 0).getName());
-        assertEquals("FS1-PROVO", server.getViewObject(301, 0).getName());
+        try
+        {
+            assertEquals("FS1-PROVO", server.getViewObject(303, 0).getName());
+            assertEquals("FS1-PROVO", server.getViewObject(301, 0).getName());
+        }
+        finally
+        {
+            // the map server is shared by the run's other map tests
+            server.rename(((AtlasViewAnchor) server.getViewObject(303, 0)).getNodeId(), "FS1");
+        }
     }
 }

@@ -63,13 +63,6 @@ public class DatabasePopupTest
     {
         ObjectEntry entry = shell.getAllNamespaceSnapins()[0].getObjectEntry(name);
         JPopupMenu popup = shell.getPopupMenu(new DefaultObjectEntryCollection(entry));
-        for (Component item : popup == null ? new Component[0] : popup.getComponents())
-        {
-            if (item instanceof JMenuItem && "Configure DB".equals(((JMenuItem)item).getText()))
-            {
-                return (JMenuItem)item;
-            }
-        }
-        return null;
+        return DataExportSnapinTest.find(popup == null ? new Component[0] : popup.getComponents(), "Configure DB");
     }
 }

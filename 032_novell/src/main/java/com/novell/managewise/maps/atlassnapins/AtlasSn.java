@@ -529,12 +529,13 @@ public class AtlasSn
             atlasSnUtil = (AtlasSnUtil)atlasSnUtils.get(domainDN);
             if (atlasSnUtil == null)
             {
-                atlasSnUtil = new AtlasSnUtil((AtlasSn)This, shell);
                 ObjectEntry domainObjectEntry = getMWDomainEntry(domainDN);
 
                 // the domain may be named otherwise than its entry (by its distinguished name)
-                if (domainObjectEntry != null && atlasSnUtils.get(domainObjectEntry.getName()) != null)
-                    return (AtlasSnUtil)atlasSnUtils.get(domainObjectEntry.getName());
+                AtlasSnUtil named = (domainObjectEntry == null) ? null : (AtlasSnUtil)atlasSnUtils.get(domainObjectEntry.getName());
+                if (named != null)
+                    return named;
+                atlasSnUtil = new AtlasSnUtil((AtlasSn)This, shell);
                 if (domainObjectEntry != null)
                 {
                     atlasSnUtil.initTables();

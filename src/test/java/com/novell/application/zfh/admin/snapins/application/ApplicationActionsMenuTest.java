@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
 import java.awt.GraphicsEnvironment;
 import java.util.List;
 
@@ -18,6 +17,7 @@ import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.zfh.admin.snapins.registration.HandheldSnapinRegistration;
+import com.novell.zenworks.desktop.snapins.DataExportSnapinTest;
 
 /**
  * Actions > Handheld Application on a handheld application (PalmNotes.Services.Acme) asks for an
@@ -33,12 +33,7 @@ public class ApplicationActionsMenuTest
         shell.addRegistration(new HandheldSnapinRegistration());
         NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
         JPopupMenu popup = shell.getPopupMenu(new DefaultObjectEntryCollection(ns.getObjectEntry("PalmNotes.Services.Acme")));
-        JMenuItem item = null;
-        for (Component c : popup.getComponents())
-        {
-            if (c instanceof JMenuItem && "Handheld Application".equals(((JMenuItem)c).getText()))
-                item = (JMenuItem)c;
-        }
+        JMenuItem item = DataExportSnapinTest.find(popup.getComponents(), "Handheld Application");
         assertNotNull(item);
         long before = System.currentTimeMillis() / 1000;
         item.doClick();
