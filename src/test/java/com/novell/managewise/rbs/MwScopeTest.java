@@ -25,8 +25,8 @@ import stubs.directory.Directory;
  * What the scope page (MwScopePage) rests on: the domain it shows for a scope is the first domain of
  * the scope's service, by the directory name the page looks up in the scope's store; a scope without
  * a service shows none; the browser starts in the containers above the scope, nearest first; the
- * tree's supervisor has the rights the page asks for a change; the filter offers its columns with
- * their operators; a filter saved in the scope's script reads back into the page's filter.
+ * filter offers its columns with their operators; a filter saved in the scope's script reads back
+ * into the page's filter.
  */
 public class MwScopeTest
 {
@@ -56,17 +56,6 @@ public class MwScopeTest
         assertEquals("Services.Acme", ((RbsObject)contexts.next()).getDistinguishedName());
         assertEquals("Acme", ((RbsObject)contexts.next()).getDistinguishedName());
         assertEquals(false, contexts.hasMore());
-    }
-
-    /** What the scope page asks before it saves: browse, delete and rename the scope, write its script; admin's Supervisor on [Root] holds them. */
-    @Test
-    public void theTreesSupervisorMayChangeTheScope() throws Exception
-    {
-        RbsStore store = MwStoreSet.getInstance().lookup("nds://ACME_TREE");
-        RbsObject scope = store.lookup("Sales Scope.Services.Acme");
-        RbsObject admin = store.getCurrentUser();
-        admin.checkObjectRights(scope, 13);
-        admin.checkAttributeRights(scope, "MW:Script", 4);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.novell.managewise.am.api;
 
 import static org.junit.Assert.assertEquals;
 
+import com.novell.managewise.am.AlarmTables;
 import com.novell.managewise.am.base.Alarm;
 import com.novell.managewise.am.base.AlarmVariable;
 import com.novell.managewise.am.db.manager.AMDBServerManager;
@@ -10,7 +11,6 @@ import com.novell.orb.service.naming.NamingServer;
 import com.novell.utility.servicemanager.ManageableService;
 
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
 
@@ -25,22 +25,9 @@ public class AMArchiverTest
     @Test
     public void readsAndDeletesAnAlarmOverTheArchiver() throws Exception
     {
-        System.setProperty("db.user", "mw_dba");
-        System.setProperty("db.pwd", "invpass");
-        System.setProperty("db.server", "localhost");
-        System.setProperty("db.port", "5432");
+        Connection c = AlarmTables.empty();
         AlarmManagerTest.tables("");
-        Connection c = DriverManager.getConnection("jdbc:postgresql://localhost:5432/mgmtdb", "mw_dba", "invpass");
         Statement s = c.createStatement();
-        s.execute("DROP TABLE IF EXISTS Alarm.T_ALARM, Alarm.T_ALARMVARIABLE, Alarm.T_ALARMVARIABLEVALUE");
-        s.execute("CREATE TABLE Alarm.T_ALARM (alarm_ObjID BIGINT, alarm_generator_type VARCHAR(64), alarm_category VARCHAR(64),"
-                  + " alarm_type VARCHAR(64), state SMALLINT, severity SMALLINT, source_address VARCHAR(64), source_address_type SMALLINT,"
-                  + " alarm_time BIGINT, alarm_time_zone INT, affected_object_ID BIGINT, affected_object_name VARCHAR(128),"
-                  + " affected_object_class INT, active_state_flag BOOLEAN, active_state_time BIGINT, active_state_time_zone INT,"
-                  + " owner VARCHAR(64), summary VARCHAR(255), note VARCHAR(255))");
-        s.execute("CREATE TABLE Alarm.T_ALARMVARIABLE (alarm_ObjID BIGINT, var_type INT, var_flags SMALLINT, var_name VARCHAR(64),"
-                  + " valueType SMALLINT, var_value VARCHAR(255), auxValueType SMALLINT, var_auxValue VARCHAR(255))");
-        s.execute("CREATE TABLE Alarm.T_ALARMVARIABLEVALUE (alarm_ObjID BIGINT, var_name VARCHAR(64), type SMALLINT, value BYTEA)");
         s.execute("INSERT INTO Alarm.T_ALARM VALUES (8, 'SNMP', 'Trap', 'linkDown', 0, 2, '10.0.0.5', 1, 1000, 0, 0, '', 0,"
                   + " true, 0, 0, 'SYSTEM', 'link down', '')");
         s.execute("INSERT INTO Alarm.T_ALARMVARIABLE VALUES (8, 2, 0, 'ifIndex', 2, '4', 4, 'port')");

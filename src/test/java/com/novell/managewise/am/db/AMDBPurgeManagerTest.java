@@ -6,6 +6,7 @@ import com.novell.managewise.am.db.manager.AMDBPurgeManager;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
 
@@ -34,8 +35,11 @@ public class AMDBPurgeManagerTest
         s.execute("CREATE TABLE Alarm.T_ALARM (alarm_ObjID BIGINT, severity SMALLINT, alarm_time BIGINT, affected_object_ID BIGINT)");
         s.execute("CREATE TABLE Alarm.T_ALARMVARIABLE (alarm_ObjID BIGINT, var_name VARCHAR(64))");
         s.execute("CREATE TABLE Alarm.T_ALARMVARIABLEVALUE (alarm_ObjID BIGINT, var_name VARCHAR(64), value BYTEA)");
-        s.execute("INSERT INTO Alarm.T_ALARM VALUES (1, 1, " + (now - 31 * DAY) + ", 0), (2, 5, " + (now - 29 * DAY) + ", 0),"
-                  + " (3, 6, " + (now - 400 * DAY) + ", 0)");
+        PreparedStatement alarms = c.prepareStatement("INSERT INTO Alarm.T_ALARM VALUES (1, 1, ?, 0), (2, 5, ?, 0), (3, 6, ?, 0)");
+        alarms.setLong(1, now - 31 * DAY);
+        alarms.setLong(2, now - 29 * DAY);
+        alarms.setLong(3, now - 400 * DAY);
+        alarms.execute();
         s.execute("INSERT INTO Alarm.T_ALARMVARIABLE VALUES (1, 'ifIndex'), (2, 'ifIndex')");
         s.execute("INSERT INTO Alarm.T_ALARMVARIABLEVALUE VALUES (1, 'ifIndex', '\\x01'), (2, 'ifIndex', '\\x02')");
 

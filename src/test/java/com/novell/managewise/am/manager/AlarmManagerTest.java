@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.novell.managewise.am.AlarmTables;
 import com.novell.managewise.am.api.AMServer;
 import com.novell.managewise.am.base.Alarm;
 import com.novell.managewise.am.db.disp.MWAMDisposition;
@@ -25,6 +26,7 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.Statement;
 import java.util.Properties;
 
@@ -102,8 +104,7 @@ public class AlarmManagerTest
     {
         Connection c = DriverManager.getConnection("jdbc:postgresql://localhost:5432/mgmtdb", "mw_dba", "invpass");
         Statement s = c.createStatement();
-        s.execute(new java.util.Scanner(AlarmManagerTest.class.getResourceAsStream(
-            "/com/novell/managewise/maps/atlasdb/alarm.sql"), "UTF-8").useDelimiter("\\A").next());
+        AlarmTables.create(s);
         s.execute("DELETE FROM Alarm.T_ALARMMIBDATA WHERE trapOID = '.1.3.6.1.4.1.23.0.42'");
         s.execute("INSERT INTO Alarm.T_ALARMMIBDATA VALUES ('.1.3.6.1.4.1.23.0.42', 'SNMP', 'AMTEST-MIB', 'amTestTrap')");
         s.execute("DELETE FROM Alarm.T_ALARMTEMPLATE WHERE alarm_type = 'amTestTrap'");
@@ -112,8 +113,10 @@ public class AlarmManagerTest
         s.execute("INSERT INTO Alarm.T_ALARMTEMPLATEVARIABLE VALUES (4201, 0, 0, 'SUMMARY', 4, 'Server %s down (%d)', 4, ''),"
                   + " (4201, 0, 0, 'ARGUMENTS', 4, '0,1', 4, '')");
         s.execute("DELETE FROM Alarm.T_ALARMDISPOSITION WHERE alarm_type = 'amTestTrap'");
-        s.execute("INSERT INTO Alarm.T_ALARMDISPOSITION (disp_ObjID, alarm_generator_type, alarm_category, alarm_type, state, severity,"
-                  + " forwardOption, forwardTarget) VALUES (4202, 'SNMP', 'AMTEST-MIB', 'amTestTrap', 1, 4, 2, '" + forwardTarget + "')");
+        PreparedStatement disp = c.prepareStatement("INSERT INTO Alarm.T_ALARMDISPOSITION (disp_ObjID, alarm_generator_type,"
+            + " alarm_category, alarm_type, state, severity, forwardOption, forwardTarget) VALUES (4202, 'SNMP', 'AMTEST-MIB', 'amTestTrap', 1, 4, 2, ?)");
+        disp.setString(1, forwardTarget);
+        disp.execute();
         c.close();
     }
 

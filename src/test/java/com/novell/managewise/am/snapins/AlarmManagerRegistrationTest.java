@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.novell.SwingSearch;
 import com.novell.application.console.snapin.MainShell;
+import com.novell.managewise.am.AlarmTables;
 import com.novell.managewise.am.manager.AlarmManagerTest;
 import com.novell.managewise.am.ui.filter.FilterData;
 import com.novell.managewise.rbs.RoleFixture;
@@ -46,18 +47,8 @@ public class AlarmManagerRegistrationTest
     /** The alarm tables with three active alarms and one handled one, and two alarm templates. */
     public static void alarms() throws Exception
     {
-        Connection c = AlarmSiteFixture.database();
+        Connection c = AlarmTables.empty();
         Statement s = c.createStatement();
-        s.execute("DROP SCHEMA IF EXISTS Alarm CASCADE");
-        s.execute("CREATE SCHEMA Alarm");
-        s.execute("CREATE TABLE Alarm.T_ALARM (alarm_ObjID BIGINT, alarm_generator_type VARCHAR(64), alarm_category VARCHAR(64),"
-                  + " alarm_type VARCHAR(64), state SMALLINT, severity SMALLINT, source_address VARCHAR(64), source_address_type SMALLINT,"
-                  + " alarm_time BIGINT, alarm_time_zone INT, affected_object_ID BIGINT, affected_object_name VARCHAR(128),"
-                  + " affected_object_class INT, active_state_flag BOOLEAN, active_state_time BIGINT, active_state_time_zone INT,"
-                  + " owner VARCHAR(64), summary VARCHAR(255), note VARCHAR(255))");
-        s.execute("CREATE TABLE Alarm.T_ALARMVARIABLE (alarm_ObjID BIGINT, var_type INT, var_flags SMALLINT, var_name VARCHAR(64),"
-                  + " valueType SMALLINT, var_value VARCHAR(255), auxValueType SMALLINT, var_auxValue VARCHAR(255))");
-        s.execute("CREATE TABLE Alarm.T_ALARMVARIABLEVALUE (alarm_ObjID BIGINT, var_name VARCHAR(64), type SMALLINT, value BYTEA)");
         s.execute("INSERT INTO Alarm.T_ALARM VALUES (1, 'SNMP', 'NWTEST-MIB', 'linkDown', 0, 2, '10.0.0.5', 1, 1000, 0, 0, 'R1', 0,"
                   + " true, 0, 0, 'SYSTEM', 'Link down on R1', '')");
         s.execute("INSERT INTO Alarm.T_ALARM VALUES (2, 'SNMP', 'NWTEST-MIB', 'serverDown', 0, 4, '10.0.0.6', 1, 2000, 0, 0, 'FS1', 0,"

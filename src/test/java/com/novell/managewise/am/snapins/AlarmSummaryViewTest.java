@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.novell.SwingSearch;
 import com.novell.application.console.snapin.MainShell;
+import com.novell.managewise.am.AlarmTables;
 import com.novell.managewise.rbs.RoleFixture;
 
 import java.awt.Component;
@@ -12,7 +13,6 @@ import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
-import java.sql.Statement;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -44,11 +44,7 @@ public class AlarmSummaryViewTest
 
     private static void alarms() throws Exception
     {
-        Connection c = AlarmSiteFixture.database();
-        Statement s = c.createStatement();
-        s.execute("DROP SCHEMA IF EXISTS Alarm CASCADE");
-        s.execute(new java.util.Scanner(AlarmSummaryViewTest.class.getResourceAsStream(
-            "/com/novell/managewise/maps/atlasdb/alarm.sql"), "UTF-8").useDelimiter("\\A").next());
+        Connection c = AlarmTables.empty();
         long now = System.currentTimeMillis();
         insert(c, "INSERT INTO Alarm.T_ALARM (alarm_ObjID, alarm_generator_type, alarm_category, alarm_type, severity,"
                + " source_address, alarm_time, affected_object_name, summary, owner) VALUES"

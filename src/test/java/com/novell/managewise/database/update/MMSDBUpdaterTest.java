@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
 
@@ -47,7 +48,9 @@ public class MMSDBUpdaterTest
         Connection c = db();
         Statement s = c.createStatement();
         s.execute("DELETE FROM MW_DBA.t$DBInfo");
-        s.execute("INSERT INTO MW_DBA.t$DBInfo VALUES ('" + version + "')");
+        PreparedStatement insert = c.prepareStatement("INSERT INTO MW_DBA.t$DBInfo VALUES (?)");
+        insert.setString(1, version);
+        insert.execute();
         MMSDBUpdater.start(null, new String[0]);
         ResultSet r = s.executeQuery("SELECT internalVersion FROM MW_DBA.t$DBInfo");
         r.next();

@@ -3,30 +3,18 @@ package com.novell.gw.admin.toolmenu.sys;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.GraphicsEnvironment;
-import java.awt.Window;
-import java.io.File;
 
-import javax.swing.JDialog;
-import javax.swing.JFrame;
+import javax.swing.AbstractButton;
 import javax.swing.JList;
-import javax.swing.JMenu;
-import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
 
-import org.junit.After;
 import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
-import com.novell.DialogAnswerer;
-import com.novell.admin.ns.nds.NDSNamespace;
-import com.novell.application.console.snapin.MainShell;
-import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.gw.admin.config.GWRegistrar;
+import com.novell.SwingSearch;
+import com.novell.gw.admin.config.MailDomainConsole;
 
 /**
  * The system operations menu (Tools > system operations) of a mail domain in the console host
@@ -36,108 +24,26 @@ import com.novell.gw.admin.config.GWRegistrar;
 public class GWSystemOpsMenuTest
 {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    private final DialogAnswerer answers = new DialogAnswerer();
-
-    @After
-    public void close()
-    {
-        answers.end();
-        for (Window w : Window.getWindows())
-        {
-            w.dispose();
-        }
-    }
+    public final MailDomainConsole console = new MailDomainConsole();
 
     @Test
     public void trustedApplicationsListsTheSystemsApplications() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        File domain = folder.newFolder("domain");
-        new File(domain, "wpdomain.db").createNewFile();
-        final MainShell shell = MainShell.getInstance();
-        shell.setObject("GW.Domain.DB", domain.getPath());
-        answers.start();
-        shell.addRegistration(new GWRegistrar());
-        answers.end();
-        NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
-        final ObjectEntry entry = ns.getObjectEntry("Sales.Services.Acme");
-        final JFrame[] frame = new JFrame[1];
-        SwingUtilities.invokeAndWait(new Runnable()
-        {
-            public void run()
-            {
-                frame[0] = shell.open(entry);
-            }
-        });
-        JMenu sysOps = null;
-        for (int i = 0; i < frame[0].getJMenuBar().getMenuCount(); i++)
-        {
-            JMenu m = frame[0].getJMenuBar().getMenu(i);
-            for (int j = 0; m != null && j < m.getMenuComponentCount(); j++)
-            {
-                Component c = m.getMenuComponent(j);
-                if (c instanceof JMenu && "GWSystemOps".equals(((JMenu)c).getText()))
-                {
-                    sysOps = (JMenu)c;
-                }
-            }
-        }
-        assertNotNull(sysOps);
-        final JMenuItem[] item = new JMenuItem[1];
-        for (int j = 0; j < sysOps.getMenuComponentCount(); j++)
-        {
-            Component c = sysOps.getMenuComponent(j);
-            if (c instanceof JMenuItem && "GWTrustedAppsMenu".equals(((JMenuItem)c).getText()))
-            {
-                item[0] = (JMenuItem)c;
-            }
-        }
-        assertNotNull(item[0]);
+        final AbstractButton item = console.menuItem("GWTrustedAppsMenu");
+        assertNotNull("Tools > system operations > Trusted Applications", item);
         SwingUtilities.invokeLater(new Runnable()
         {
             public void run()
             {
-                item[0].doClick();
+                item.doClick();
             }
         });
-        JDialog dlg = null;
-        for (int i = 0; i < 100 && dlg == null; i++)
-        {
-            Thread.sleep(100);
-            for (Window w : Window.getWindows())
-            {
-                if (w instanceof TrustedAppsDlg && w.isShowing())
-                {
-                    dlg = (JDialog)w;
-                }
-            }
-        }
+        TrustedAppsDlg dlg = (TrustedAppsDlg)SwingSearch.showingWindow(TrustedAppsDlg.class);
         assertNotNull(dlg);
-        JList list = find(dlg, JList.class);
+        JList list = (JList)SwingSearch.find(dlg, JList.class);
         assertNotNull(list);
         assertEquals(1, list.getModel().getSize());
         assertEquals("Archiver", list.getModel().getElementAt(0).toString());
-    }
-
-    private static <T> T find(Container c, Class<T> type)
-    {
-        for (Component child : c.getComponents())
-        {
-            if (type.isInstance(child))
-            {
-                return type.cast(child);
-            }
-            if (child instanceof Container)
-            {
-                T t = find((Container)child, type);
-                if (t != null)
-                {
-                    return t;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.Statement;
 
 import org.junit.After;
@@ -24,7 +25,10 @@ public class KyotoInventoryVersionTest
         s.execute("CREATE SCHEMA IF NOT EXISTS mw_dba");
         s.execute("DROP TABLE IF EXISTS mw_dba.housekeeping");
         s.execute("CREATE TABLE mw_dba.housekeeping (productid integer, version varchar(16), state integer)");
-        s.execute("INSERT INTO mw_dba.housekeeping VALUES (100, '" + release + "', " + readyState + ")");
+        PreparedStatement insert = c.prepareStatement("INSERT INTO mw_dba.housekeeping VALUES (100, ?, ?)");
+        insert.setString(1, release);
+        insert.setInt(2, readyState);
+        insert.execute();
         c.close();
 
         KyotoInventory inventory = new KyotoInventory(KyotoInventory.SYBASE);
