@@ -122,6 +122,26 @@ public class XMLRPCServletTest
     }
 
     @Test
+    public void removedServiceGetsNoMoreCalls() throws Exception
+    {
+        String xmdf = "<service><name>Echo</name><port>" + service.getLocalPort() + "</port></service>";
+        client.execute("XMLRPCServlet.addXMDF", params(xmdf, "<xss/>"));
+        assertEquals("echo:abc", client.execute("Echo.echo", params("abc", null)));
+
+        assertEquals(Boolean.TRUE, client.execute("XMLRPCServlet.removeXMDF", params("Echo", null)));
+        assertEquals(Boolean.FALSE, client.execute("XMLRPCServlet.removeXMDF", params("Echo", null)));
+        try
+        {
+            client.execute("Echo.echo", params("abc", null));
+            throw new AssertionError("a fault was expected");
+        }
+        catch (XmlRpcException e)
+        {
+            assertTrue(e.getMessage(), e.getMessage().indexOf("XmlRpc Server for Echo not found") >= 0);
+        }
+    }
+
+    @Test
     public void certificateSignedByTheStoredServerCertificatePassesTheTests() throws Exception
     {
         CertificateFactory cf = CertificateFactory.getInstance("XMLRPC");

@@ -311,6 +311,7 @@ public class XMLRPCServlet extends HttpServlet implements ActionListener {
   {
     if( serviceTable.get(serviceName) != null )
       { serviceTable.remove(serviceName);
+        xmlRpcServerTable.remove(serviceName);
         if (debug)
           System.out.println("Deregisterd: "+serviceName);
         return true;
