@@ -9,7 +9,7 @@ CREATE TABLE managewise.designates (host bigint, designation bigint);
 CREATE TABLE zenworks.site (siteid integer PRIMARY KEY, sitename varchar(64), id$ bigint);
 CREATE TABLE zenworks.systemsite (systemsite bigint, computersystem bigint);
 CREATE TABLE cim.installedos (groupcomponent bigint, partcomponent bigint);
-CREATE TABLE zenworks.zenoperatingsystem (id$ bigint PRIMARY KEY, name varchar(64), version varchar(32));
+CREATE TABLE zenworks.zenoperatingsystem (id$ bigint PRIMARY KEY, name varchar(64), version varchar(32), role integer);
 CREATE TABLE zenworks.inventoryscanner (id$ bigint PRIMARY KEY, version varchar(32), inventoryserver varchar(64), scanmode integer);
 CREATE TABLE mw_dba.t$class (id integer, classname varchar(128));
 CREATE OR REPLACE FUNCTION mw_dba.extractclass(bigint) RETURNS bigint AS 'SELECT $1 / 4294967296' LANGUAGE sql;
@@ -19,7 +19,7 @@ INSERT INTO cim.unitarycomputersystem VALUES (4294967297, 'WS1'), (4294967298, '
 INSERT INTO managewise.ndsname VALUES (901, 'WS1.Sales.Acme'), (902, 'WS2.Lab.Acme');
 INSERT INTO managewise.designates VALUES (4294967297, 901), (4294967298, 902);
 INSERT INTO zenworks.systemsite VALUES (101, 4294967297), (102, 4294967298);
-INSERT INTO zenworks.zenoperatingsystem VALUES (21474836481, 'Windows XP', '5.1'), (21474836482, 'Linux', '2.6');
+INSERT INTO zenworks.zenoperatingsystem VALUES (21474836481, 'Windows XP', '5.1', 3), (21474836482, 'Linux', '2.6', 2);
 INSERT INTO zenworks.inventoryscanner VALUES (30064771073, '6.5', 'ZFS1.Acme', 0), (30064771074, '6.5', 'ZFS1.Acme', 0);
 INSERT INTO cim.installedos VALUES (4294967297, 21474836481), (4294967298, 21474836482);
 CREATE SEQUENCE IF NOT EXISTS cim.t$objectid;
