@@ -53,6 +53,14 @@ public class SybDriver implements Driver
     private static final java.util.regex.Pattern SA_DB_INFO =
         java.util.regex.Pattern.compile("(?i)(?<![\\w.])(?:dbo\\.)?sa_db_info\\s*\\(\\s*\\)(\\s+as\\s+)?");
 
+    /** SQL Anywhere's one-row table SYS.DUMMY (its column dummy_col holds 0). */
+    private static final java.util.regex.Pattern DUMMY =
+        java.util.regex.Pattern.compile("(?i)(\\bfrom\\s+)(?:sys\\.)?dummy(?![\\w.])");
+
+    /** SQL Anywhere's server information xp_msver: the server's version and its program's description. */
+    private static final java.util.regex.Pattern XP_MSVER =
+        java.util.regex.Pattern.compile("(?i)(?<![\\w.])xp_msver\\s*\\(\\s*'(ProductVersion|FileDescription)'\\s*\\)");
+
     private static final java.util.regex.Pattern GETDATE =
         java.util.regex.Pattern.compile("(?i)(?<![\\w.])getdate\\s*\\(\\s*\\)");
 
@@ -185,7 +193,9 @@ public class SybDriver implements Driver
      * (the first rows only) end in LIMIT; a comparison of a bit column with 0 or 1 takes the number as a
      * literal, which PostgreSQL reads as the column's type (boolean or number); "binary(n)" columns are
      * "bytea", the national character types the plain ones, "tinyint" columns (booleans) "boolean"; the
-     * system table sysobjects and SQL Anywhere's sa_db_info() are read from PostgreSQL's catalog; getdate()
+     * system table sysobjects and SQL Anywhere's sa_db_info() are read from PostgreSQL's catalog, its
+     * xp_msver('ProductVersion') is the server's version and xp_msver('FileDescription') its description
+     * (version()), its one-row table dummy a one-row query; getdate()
      * is the local time in milliseconds; the dbspace clause "IN name" of a created table or index is left
      * out. Text in quotes stays as it is.
      */
@@ -206,6 +216,15 @@ public class SybDriver implements Driver
         {
             sql = m.group(1);
         }
+        m = XP_MSVER.matcher(sql);
+        StringBuffer msver = new StringBuffer();
+        while (m.find())
+        {
+            m.appendReplacement(msver, m.group(1).equalsIgnoreCase("ProductVersion")
+                ? "current_setting('server_version')" : "version()");
+        }
+        m.appendTail(msver);
+        sql = msver.toString();
         StringBuffer out = new StringBuffer();
         String[] parts = sql.split("'", -1);
         for (int i = 0; i < parts.length; i++)
@@ -225,6 +244,7 @@ public class SybDriver implements Driver
                 part = GETDATE.matcher(part).replaceAll("localtimestamp(3)");
                 part = table(SYSOBJECTS, part, SYSOBJECTS_TABLE, "sysobjects");
                 part = table(SA_DB_INFO, part, SA_DB_INFO_TABLE, "sa_db_info");
+                part = DUMMY.matcher(part).replaceAll("$1(select 0 as dummy_col) dummy");
             }
             out.append(part);
         }

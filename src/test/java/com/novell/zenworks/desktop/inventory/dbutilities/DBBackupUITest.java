@@ -1,6 +1,7 @@
 package com.novell.zenworks.desktop.inventory.dbutilities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -8,6 +9,7 @@ import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 
+import javax.swing.JButton;
 import javax.swing.text.JTextComponent;
 
 import org.junit.After;
@@ -16,9 +18,8 @@ import org.junit.Test;
 
 /**
  * The database backup window as its main opens it, here on the test database (through the driver
- * stand-in): before it shows, it asks the database for the server's operating system with
- * xp_msver, which the test database does not know, so the Database Backup box says it cannot
- * reach the inventory database.
+ * stand-in): before it shows, it asks the database for the description of the server's program
+ * with xp_msver; a server on another system than NetWare gets the location field without Browse.
  */
 public class DBBackupUITest
 {
@@ -30,7 +31,7 @@ public class DBBackupUITest
     }
 
     @Test
-    public void aDatabaseThatIsNotSybaseIsReported() throws Exception
+    public void aServerNotOnNetWareGetsNoBrowse() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
         Thread open = new Thread()
@@ -44,8 +45,25 @@ public class DBBackupUITest
         open.setDaemon(true);
         open.start();
 
-        assertEquals("Unable to connect to the Inventory database. Ensure that the database is up and running.",
-            waitForBox("Database Backup"));
+        assertEquals("The database will be backed up to the specified path on the server running the database.",
+            waitForBox("Database Backup [localhost]"));
+        for (Window w : Window.getWindows())
+        {
+            if (w instanceof Dialog && w.isShowing())
+                assertFalse(hasButton(w, "Browse"));
+        }
+    }
+
+    private static boolean hasButton(Container c, String command)
+    {
+        for (Component child : c.getComponents())
+        {
+            if (child instanceof JButton && command.equals(((JButton) child).getActionCommand()))
+                return true;
+            if (child instanceof Container && hasButton((Container) child, command))
+                return true;
+        }
+        return false;
     }
 
     private static String waitForBox(String title) throws InterruptedException
