@@ -65,6 +65,7 @@ public class XMLRPCServlet extends HttpServlet implements ActionListener {
 
         if ( ((ServiceObj)serviceTable.get(name)).isStillAlive() == false)
           { serviceTable.remove(name);
+            xmlRpcServerTable.remove(name);
             if (debug)
               System.out.println("KeepAlive removal: "+name);
           }
