@@ -3,6 +3,8 @@
  * (com.novell.application.zenworks.nal.common.lib.NalFileChooser) shows its dialog through it:
  * showDialog hands the dialog's settings to stubs.nativelib.FileDialog, a Swing file chooser, and
  * gives back the chosen files (null when cancelled); each dialog class shows as that chooser.
+ * The export of an application object to a template file (lib.aot.AppXport.doExportAOT) is done by
+ * stubs.nativelib.AppTemplates on the directory stand-in.
  */
 #include <jni.h>
 
@@ -20,4 +22,17 @@ JNIEXPORT jobjectArray JNICALL Java_com_novell_application_zenworks_nal_common_l
 		return NULL;
 	return (jobjectArray) (*env)->CallStaticObjectMethod(env, dialog, show, dialogType, fileSelectionMode, initFileString,
 		initDirString, title, flags, defaultExt, filters);
+}
+
+JNIEXPORT void JNICALL Java_com_novell_application_zenworks_nal_common_lib_aot_AppXport_doExportAOT(JNIEnv *env,
+	jobject self, jstring fullName, jstring destFile, jint flags, jobject extraData)
+{
+	jclass templates = (*env)->FindClass(env, "stubs/nativelib/AppTemplates");
+	jmethodID export;
+	if (templates == NULL)
+		return;
+	export = (*env)->GetStaticMethodID(env, templates, "export", "(Lcom/novell/application/zenworks/nal/common/lib/aot/AppXport;"
+		"Ljava/lang/String;Ljava/lang/String;ILjava/lang/Object;)V");
+	if (export != NULL)
+		(*env)->CallStaticVoidMethod(env, templates, export, self, fullName, destFile, flags, extraData);
 }

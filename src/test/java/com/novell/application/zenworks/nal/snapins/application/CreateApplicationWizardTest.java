@@ -114,6 +114,65 @@ public class CreateApplicationWizardTest
         assertEquals(1, app.getValues("App:Platform").size());
     }
 
+    @Test
+    public void finishWithAnAssociationLinksTheUserAndGrantsTheRights() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        DirObject jdoe = ns().getDirectory().getObject("jdoe.Sales.Acme");
+        java.util.List<String> acl = jdoe.getValues("ACL");
+        try
+        {
+            final NWizard wiz = walkToSummary("Planner", "/opt/apps/planner");
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    CreateAppObjPageSummary summary = (CreateAppObjPageSummary)SwingSearch.find(wiz, CreateAppObjPageSummary.class);
+                    try
+                    {
+                        java.lang.reflect.Field model = CreateAppObjPageSummary.class.getDeclaredField("appObjModel");
+                        model.setAccessible(true);
+                        ((ApplicationObjectModel)model.get(summary)).setAssociations(new AssociationsNode[] {
+                            new AssociationsNode("jdoe.Sales.Acme", "User", false, true, false, false, false, false, false,
+                                AssociationsNode.ID_USER, 0, 0) });
+                    }
+                    catch (Exception e)
+                    {
+                        throw new AssertionError(e);
+                    }
+                }
+            });
+            SwingUtilities.invokeLater(new Runnable()
+            {
+                public void run()
+                {
+                    wiz.finishButton.doClick();
+                }
+            });
+            for (int i = 0; i < 100 && wiz.isShowing(); i++)
+            {
+                Thread.sleep(100);
+            }
+            assertTrue("Finish closes the wizard", !wiz.isShowing());
+            DirObject app = ns().getDirectory().getObject("Planner.Sales.Acme");
+            assertNotNull(app);
+            assertEquals(Arrays.asList("1"), app.getValues("App:Default Association Flags"));
+            assertEquals(Arrays.asList("jdoe.Sales.Acme"), app.getValues("App:Back Link"));
+            assertEquals(Arrays.asList("Planner.Sales.Acme#1#0"), jdoe.getValues("App:Associations"));
+            java.util.List<String> granted = jdoe.getValues("ACL");
+            assertTrue(granted.toString(), granted.contains("[Entry Rights]#Planner.Sales.Acme#31"));
+            assertTrue(granted.toString(), granted.contains("[All Attributes Rights]#Planner.Sales.Acme#47"));
+            assertTrue(granted.toString(), granted.contains("Full Name#jdoe.Sales.Acme#3"));
+            assertTrue(granted.toString(), granted.contains("App:Associations#jdoe.Sales.Acme#3"));
+        }
+        finally
+        {
+            jdoe.setValues("ACL", acl);
+            jdoe.setValues("App:Associations", null);
+            ns().getDirectory().deleteObject("Planner.Sales.Acme");
+        }
+    }
+
     private static NDSNamespace ns()
     {
         return (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);

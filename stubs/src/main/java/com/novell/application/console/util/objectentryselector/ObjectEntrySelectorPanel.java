@@ -1,8 +1,8 @@
 /*
  * Stand-in for the console host's browser panel
  * com.novell.application.console.util.objectentryselector.ObjectEntrySelectorPanel: lists the
- * children of a context object (read from its namespace), lets the user go down into containers
- * (double click) and up again, and pick entries. Containers are always listed, to move through;
+ * children of a context object (read from its namespace; given none, the directory's tree), lets the
+ * user go down into containers (double click) and up again, and pick entries. Containers are always listed, to move through;
  * other entries are listed when they match the type filter and the name filter ("" or "*" for
  * all, '*' matching any run of characters, case ignored). Only matching entries can be picked.
  * Picking (double click on a non-container, or the select button) fires action 1 to the
@@ -186,6 +186,8 @@ public class ObjectEntrySelectorPanel extends JPanel
             bottom.add(nameField, BorderLayout.CENTER);
             add(bottom, BorderLayout.SOUTH);
         }
+        if (context == null && initialContext == null)
+            initialContext = treeEntry();
         if (context == null && initialContext != null)
             setContext(initialContext);
         else
@@ -389,6 +391,22 @@ public class ObjectEntrySelectorPanel extends JPanel
         if (!rootSelectable && oe.getParent() == null)
             return false;
         return typeMatches(oe) && nameMatches(oe);
+    }
+
+    /** Where a browse given no context starts: the directory's tree, the root of what it lists. */
+    private static ObjectEntry treeEntry()
+    {
+        NamespaceSnapin ns = com.novell.application.console.snapin.MainShell.getInstance()
+            .getNamespaceSnapin(com.novell.admin.ns.nds.NDSNamespace.name);
+        try
+        {
+            ObjectEntry[] trees = (ns == null) ? null : ns.getInitialObjectEntries();
+            return (trees == null || trees.length == 0) ? null : trees[0];
+        }
+        catch (SnapinException e)
+        {
+            return null;
+        }
     }
 
     /** Reads the context's children again. */
