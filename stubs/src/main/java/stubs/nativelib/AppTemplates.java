@@ -15,7 +15,8 @@
  * page keeps (registry, INI, application files, text files, icons and shortcuts: the attribute and
  * its "Always" twin; environment). On creation each entry goes back by its type to the attribute
  * of its group, to the "Always" twin when its flags hold 0x1000, as the pages store them; the
- * SOURCE_PATH and TARGET_PATH macros take the paths given. Entries of other types are skipped.
+ * SOURCE_PATH and TARGET_PATH macros take the paths given; the new application gets a GUID of its
+ * own (nwappCreateGUID). Entries of other types are skipped.
  *
  * A virtual CD holds, for each application, the template of all its settings in the folder chosen
  * (the application's dotted name with ".aot"), followed by a flags entry (type 20, subtype 1) with
@@ -53,6 +54,7 @@ import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.ns.nds.NDSObjectRights;
 import com.novell.admin.ns.nds.NDSPropertyRights;
 import com.novell.admin.ns.nds.NDSSyntax;
+import com.novell.application.zenworks.nal.common.lib.ZenApp;
 import com.novell.application.zenworks.nal.common.lib.aot.AotImportFuncs;
 import com.novell.application.zenworks.nal.common.lib.aot.AppXport;
 import com.novell.application.zenworks.nal.common.lib.aot.BaseStrEntry;
@@ -278,6 +280,9 @@ public class AppTemplates
 			throw new SPIException(e.getMessage());
 		}
 		application.setValues("CN", Collections.singletonList(application.getName()));
+		String guid = ZenApp.nwappCreateGUID();
+		if (guid != null)
+			application.setValues("App:GUID", Collections.singletonList(NSUtil.toHexString(guid.getBytes())));
 		for (java.util.Iterator i = values.entrySet().iterator(); i.hasNext();)
 		{
 			Map.Entry value = (Map.Entry) i.next();
