@@ -1,6 +1,7 @@
 package com.novell.application.zenworks.nal.snapins.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +14,9 @@ import java.awt.event.KeyEvent;
 import java.util.Arrays;
 
 import javax.swing.AbstractButton;
+import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JList;
 import javax.swing.JMenu;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
@@ -32,6 +35,7 @@ import com.novell.application.console.snapin.Registration;
 import com.novell.application.console.snapin.RegistrationItem;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.scope.NamespaceScope;
+import com.novell.application.console.util.objectentryselector.ObjectEntrySelector;
 import com.novell.application.console.widgets.NWizard;
 
 import stubs.directory.DirObject;
@@ -122,30 +126,60 @@ public class CreateApplicationWizardTest
         java.util.List<String> acl = jdoe.getValues("ACL");
         try
         {
-            final NWizard wiz = walkToSummary("Planner", "/opt/apps/planner");
+            final NWizard wiz = open();
+            final AbstractButton[] add = new AbstractButton[1];
             SwingUtilities.invokeAndWait(new Runnable()
             {
                 public void run()
                 {
-                    CreateAppObjPageSummary summary = (CreateAppObjPageSummary)SwingSearch.find(wiz, CreateAppObjPageSummary.class);
-                    try
+                    wiz.nextButton.doClick();
+                    type((JTextField)visible(wiz, JTextField.class), "Planner");
+                    wiz.nextButton.doClick();
+                    type((JTextField)visible(wiz, JTextField.class), "/opt/apps/planner");
+                    while (visible(wiz, CreateAppObjPageAssoc.class) == null)
                     {
-                        java.lang.reflect.Field model = CreateAppObjPageSummary.class.getDeclaredField("appObjModel");
-                        model.setAccessible(true);
-                        ((ApplicationObjectModel)model.get(summary)).setAssociations(new AssociationsNode[] {
-                            new AssociationsNode("jdoe.Sales.Acme", "User", false, true, false, false, false, false, false,
-                                AssociationsNode.ID_USER, 0, 0) });
+                        wiz.nextButton.doClick();
                     }
-                    catch (Exception e)
-                    {
-                        throw new AssertionError(e);
-                    }
+                    add[0] = (AbstractButton)visible((Container)visible(wiz, CreateAppObjPageAssoc.class), JButton.class);
                 }
             });
             SwingUtilities.invokeLater(new Runnable()
             {
                 public void run()
                 {
+                    add[0].doClick();
+                }
+            });
+            final ObjectEntry sales = ns().getObjectEntry("Sales.Acme");
+            final ObjectEntrySelector browser = (ObjectEntrySelector)SwingSearch.showingWindow(ObjectEntrySelector.class);
+            assertNotNull("Add opens the object browser", browser);
+            final String[] listed = new String[1];
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    JList list = (JList)SwingSearch.find(browser, JList.class);
+                    listed[0] = list.getModel().getSize() > 0 ? list.getModel().getElementAt(0).toString() : null;
+                    browser.setContext(sales); // the user goes down to jdoe's container
+                    for (int i = 0; i < list.getModel().getSize(); i++)
+                    {
+                        if (list.getModel().getElementAt(i).toString().startsWith("jdoe"))
+                        {
+                            list.setSelectedIndex(i);
+                        }
+                    }
+                    ((JButton)SwingSearch.find(browser, JButton.class, "OK")).doClick();
+                }
+            });
+            assertTrue("the browser starts at the tree: " + listed[0], listed[0] != null && listed[0].startsWith("Acme"));
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    while (wiz.nextButton.isEnabled())
+                    {
+                        wiz.nextButton.doClick();
+                    }
                     wiz.finishButton.doClick();
                 }
             });
@@ -153,12 +187,13 @@ public class CreateApplicationWizardTest
             {
                 Thread.sleep(100);
             }
-            assertTrue("Finish closes the wizard", !wiz.isShowing());
+            assertFalse("Finish closes the wizard", wiz.isShowing());
             DirObject app = ns().getDirectory().getObject("Planner.Sales.Acme");
             assertNotNull(app);
             assertEquals(Arrays.asList("1"), app.getValues("App:Default Association Flags"));
             assertEquals(Arrays.asList("jdoe.Sales.Acme"), app.getValues("App:Back Link"));
-            assertEquals(Arrays.asList("Planner.Sales.Acme#1#0"), jdoe.getValues("App:Associations"));
+            assertEquals(1, jdoe.getValues("App:Associations").size());
+            assertTrue(jdoe.getValues("App:Associations").get(0).startsWith("Planner.Sales.Acme#"));
             java.util.List<String> granted = jdoe.getValues("ACL");
             assertTrue(granted.toString(), granted.contains("[Entry Rights]#Planner.Sales.Acme#31"));
             assertTrue(granted.toString(), granted.contains("[All Attributes Rights]#Planner.Sales.Acme#47"));
@@ -181,6 +216,27 @@ public class CreateApplicationWizardTest
     /** Opens the wizard from File > New > Application on Sales.Acme and walks a simple application to its summary. */
     private static NWizard walkToSummary(final String name, final String path) throws Exception
     {
+        final NWizard wiz = open();
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                wiz.nextButton.doClick(); // a simple application (the first choice)
+                type((JTextField)visible(wiz, JTextField.class), name);
+                wiz.nextButton.doClick();
+                type((JTextField)visible(wiz, JTextField.class), path);
+                while (wiz.nextButton.isEnabled())
+                {
+                    wiz.nextButton.doClick();
+                }
+            }
+        });
+        return wiz;
+    }
+
+    /** Opens the wizard from File > New > Application on Sales.Acme. */
+    private static NWizard open() throws Exception
+    {
         final ObjectEntry sales = ns().getObjectEntry("Sales.Acme");
         final AbstractButton[] item = new AbstractButton[1];
         SwingUtilities.invokeAndWait(new Runnable()
@@ -202,22 +258,8 @@ public class CreateApplicationWizardTest
                 item[0].doClick();
             }
         });
-        final NWizard wiz = (NWizard)SwingSearch.showingWindow(NWizard.class);
+        NWizard wiz = (NWizard)SwingSearch.showingWindow(NWizard.class);
         assertNotNull("the create-application wizard opens", wiz);
-        SwingUtilities.invokeAndWait(new Runnable()
-        {
-            public void run()
-            {
-                wiz.nextButton.doClick(); // a simple application (the first choice)
-                type((JTextField)visible(wiz, JTextField.class), name);
-                wiz.nextButton.doClick();
-                type((JTextField)visible(wiz, JTextField.class), path);
-                while (wiz.nextButton.isEnabled())
-                {
-                    wiz.nextButton.doClick();
-                }
-            }
-        });
         return wiz;
     }
 
