@@ -45,7 +45,9 @@ import stubs.directory.DirObject;
  * container Sales.Acme. The registrator registers it only on Windows, so it is registered here with
  * the registrator's own menu scope. The wizard is walked as the user would for a simple application
  * (name, path) to the summary page, which lists both; cancelled, no object is made; Finish makes the
- * application with its path, caption, GUID and the default system requirements.
+ * application with its path, caption, GUID and the default system requirements; with a user
+ * associated on the associations page (Add, the object browser) Finish links the two and grants
+ * the association's rights.
  */
 public class CreateApplicationWizardTest
 {
