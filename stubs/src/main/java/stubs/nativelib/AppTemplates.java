@@ -16,7 +16,8 @@
  * its "Always" twin; environment). On creation each entry goes back by its type to the attribute
  * of its group, to the "Always" twin when its flags hold 0x1000, as the pages store them; the
  * SOURCE_PATH and TARGET_PATH macros take the paths given; the new application gets a GUID of its
- * own (nwappCreateGUID). Entries of other types are skipped.
+ * own (nwappCreateGUID). Entries of other types, and values of attributes the directory's schema
+ * does not give the application class, are skipped, as the directory would refuse them.
  *
  * A virtual CD holds, for each application, the template of all its settings in the folder chosen
  * (the application's dotted name with ".aot"), followed by a flags entry (type 20, subtype 1) with
@@ -43,6 +44,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -79,6 +81,7 @@ import com.novell.application.zenworks.nal.common.lib.exceptions.ZenAppException
 import com.novell.application.zenworks.nal.common.lib.structs.AppError;
 import com.novell.application.zenworks.nal.snapins.application.CDCreationWizard;
 
+import stubs.directory.ClassDef;
 import stubs.directory.DirObject;
 import stubs.directory.Directory;
 
@@ -179,7 +182,7 @@ public class AppTemplates
 			if (!appFlags.isEmpty())
 				entries.add(new BaseValEntry(1, Integer.parseInt((String) appFlags.get(0))));
 		}
-		for (java.util.Iterator i = GROUPS.entrySet().iterator(); i.hasNext();)
+		for (Iterator i = GROUPS.entrySet().iterator(); i.hasNext();)
 		{
 			Map.Entry group = (Map.Entry) i.next();
 			if ((flags & ((Integer) group.getKey()).intValue()) == 0)
@@ -283,18 +286,22 @@ public class AppTemplates
 		String guid = ZenApp.nwappCreateGUID();
 		if (guid != null)
 			application.setValues("App:GUID", Collections.singletonList(NSUtil.toHexString(guid.getBytes())));
-		for (java.util.Iterator i = values.entrySet().iterator(); i.hasNext();)
+		for (Iterator i = values.entrySet().iterator(); i.hasNext();)
 		{
 			Map.Entry value = (Map.Entry) i.next();
 			String attribute = (String) value.getKey();
 			String text = (String) value.getValue();
+			if (!holds(directory, attribute))
+				continue;
 			if (isOctets(attribute))
 				text = NSUtil.toHexString(text.getBytes());
 			application.setValues(attribute, Collections.singletonList(text));
 		}
-		for (java.util.Iterator i = streams.entrySet().iterator(); i.hasNext();)
+		for (Iterator i = streams.entrySet().iterator(); i.hasNext();)
 		{
 			Map.Entry stream = (Map.Entry) i.next();
+			if (!holds(directory, (String) stream.getKey()))
+				continue;
 			byte[] bytes = ((ByteArrayOutputStream) stream.getValue()).toByteArray();
 			application.setValues((String) stream.getKey(),
 				Collections.singletonList(NDSSyntax.SYN_STREAM.encode(new StreamValue(NDSSyntax.SYN_STREAM, bytes))));
@@ -511,6 +518,28 @@ public class AppTemplates
 	private static String[] group(int flag)
 	{
 		return (String[]) GROUPS.get(new Integer(flag));
+	}
+
+	/** Whether the schema defines the attribute and the application class holds it. */
+	static boolean holds(Directory directory, String attribute)
+	{
+		if (directory.getAttrDef(attribute) == null)
+			return false;
+		for (Iterator i = directory.getClassChain(APPLICATION_CLASS).iterator(); i.hasNext();)
+		{
+			ClassDef def = (ClassDef) i.next();
+			if (contains(def.getOptional(), attribute) || contains(def.getMandatory(), attribute))
+				return true;
+		}
+		return false;
+	}
+
+	private static boolean contains(List names, String attribute)
+	{
+		for (int i = 0; i < names.size(); i++)
+			if (attribute.equalsIgnoreCase((String) names.get(i)))
+				return true;
+		return false;
 	}
 
 	/** The application of a dotted name; null when there is none. */
