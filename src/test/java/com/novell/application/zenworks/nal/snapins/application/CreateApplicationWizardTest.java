@@ -1,6 +1,7 @@
 package com.novell.application.zenworks.nal.snapins.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +14,9 @@ import java.awt.event.KeyEvent;
 import java.util.Arrays;
 
 import javax.swing.AbstractButton;
+import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JList;
 import javax.swing.JMenu;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
@@ -32,6 +35,7 @@ import com.novell.application.console.snapin.Registration;
 import com.novell.application.console.snapin.RegistrationItem;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.scope.NamespaceScope;
+import com.novell.application.console.util.objectentryselector.ObjectEntrySelector;
 import com.novell.application.console.widgets.NWizard;
 
 import stubs.directory.DirObject;
@@ -41,7 +45,9 @@ import stubs.directory.DirObject;
  * container Sales.Acme. The registrator registers it only on Windows, so it is registered here with
  * the registrator's own menu scope. The wizard is walked as the user would for a simple application
  * (name, path) to the summary page, which lists both; cancelled, no object is made; Finish makes the
- * application with its path, caption, GUID and the default system requirements.
+ * application with its path, caption, GUID and the default system requirements; with a user
+ * associated on the associations page (Add, the object browser) Finish links the two and grants
+ * the association's rights.
  */
 public class CreateApplicationWizardTest
 {
@@ -114,6 +120,96 @@ public class CreateApplicationWizardTest
         assertEquals(1, app.getValues("App:Platform").size());
     }
 
+    @Test
+    public void finishWithAnAssociationLinksTheUserAndGrantsTheRights() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        DirObject jdoe = ns().getDirectory().getObject("jdoe.Sales.Acme");
+        java.util.List<String> acl = jdoe.getValues("ACL");
+        try
+        {
+            final NWizard wiz = open();
+            final AbstractButton[] add = new AbstractButton[1];
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    wiz.nextButton.doClick();
+                    type((JTextField)visible(wiz, JTextField.class), "Planner");
+                    wiz.nextButton.doClick();
+                    type((JTextField)visible(wiz, JTextField.class), "/opt/apps/planner");
+                    while (visible(wiz, CreateAppObjPageAssoc.class) == null)
+                    {
+                        wiz.nextButton.doClick();
+                    }
+                    add[0] = (AbstractButton)visible((Container)visible(wiz, CreateAppObjPageAssoc.class), JButton.class);
+                }
+            });
+            SwingUtilities.invokeLater(new Runnable()
+            {
+                public void run()
+                {
+                    add[0].doClick();
+                }
+            });
+            final ObjectEntry sales = ns().getObjectEntry("Sales.Acme");
+            final ObjectEntrySelector browser = (ObjectEntrySelector)SwingSearch.showingWindow(ObjectEntrySelector.class);
+            assertNotNull("Add opens the object browser", browser);
+            final String[] listed = new String[1];
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    JList list = (JList)SwingSearch.find(browser, JList.class);
+                    listed[0] = list.getModel().getSize() > 0 ? list.getModel().getElementAt(0).toString() : null;
+                    browser.setContext(sales); // the user goes down to jdoe's container
+                    for (int i = 0; i < list.getModel().getSize(); i++)
+                    {
+                        if (list.getModel().getElementAt(i).toString().startsWith("jdoe"))
+                        {
+                            list.setSelectedIndex(i);
+                        }
+                    }
+                    ((JButton)SwingSearch.find(browser, JButton.class, "OK")).doClick();
+                }
+            });
+            assertTrue("the browser starts at the tree: " + listed[0], listed[0] != null && listed[0].startsWith("Acme"));
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    while (wiz.nextButton.isEnabled())
+                    {
+                        wiz.nextButton.doClick();
+                    }
+                    wiz.finishButton.doClick();
+                }
+            });
+            for (int i = 0; i < 100 && wiz.isShowing(); i++)
+            {
+                Thread.sleep(100);
+            }
+            assertFalse("Finish closes the wizard", wiz.isShowing());
+            DirObject app = ns().getDirectory().getObject("Planner.Sales.Acme");
+            assertNotNull(app);
+            assertEquals(Arrays.asList("1"), app.getValues("App:Default Association Flags"));
+            assertEquals(Arrays.asList("jdoe.Sales.Acme"), app.getValues("App:Back Link"));
+            assertEquals(1, jdoe.getValues("App:Associations").size());
+            assertTrue(jdoe.getValues("App:Associations").get(0).startsWith("Planner.Sales.Acme#"));
+            java.util.List<String> granted = jdoe.getValues("ACL");
+            assertTrue(granted.toString(), granted.contains("[Entry Rights]#Planner.Sales.Acme#31"));
+            assertTrue(granted.toString(), granted.contains("[All Attributes Rights]#Planner.Sales.Acme#47"));
+            assertTrue(granted.toString(), granted.contains("Full Name#jdoe.Sales.Acme#3"));
+            assertTrue(granted.toString(), granted.contains("App:Associations#jdoe.Sales.Acme#3"));
+        }
+        finally
+        {
+            jdoe.setValues("ACL", acl);
+            jdoe.setValues("App:Associations", null);
+            ns().getDirectory().deleteObject("Planner.Sales.Acme");
+        }
+    }
+
     private static NDSNamespace ns()
     {
         return (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
@@ -121,6 +217,27 @@ public class CreateApplicationWizardTest
 
     /** Opens the wizard from File > New > Application on Sales.Acme and walks a simple application to its summary. */
     private static NWizard walkToSummary(final String name, final String path) throws Exception
+    {
+        final NWizard wiz = open();
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                wiz.nextButton.doClick(); // a simple application (the first choice)
+                type((JTextField)visible(wiz, JTextField.class), name);
+                wiz.nextButton.doClick();
+                type((JTextField)visible(wiz, JTextField.class), path);
+                while (wiz.nextButton.isEnabled())
+                {
+                    wiz.nextButton.doClick();
+                }
+            }
+        });
+        return wiz;
+    }
+
+    /** Opens the wizard from File > New > Application on Sales.Acme. */
+    private static NWizard open() throws Exception
     {
         final ObjectEntry sales = ns().getObjectEntry("Sales.Acme");
         final AbstractButton[] item = new AbstractButton[1];
@@ -143,22 +260,8 @@ public class CreateApplicationWizardTest
                 item[0].doClick();
             }
         });
-        final NWizard wiz = (NWizard)SwingSearch.showingWindow(NWizard.class);
+        NWizard wiz = (NWizard)SwingSearch.showingWindow(NWizard.class);
         assertNotNull("the create-application wizard opens", wiz);
-        SwingUtilities.invokeAndWait(new Runnable()
-        {
-            public void run()
-            {
-                wiz.nextButton.doClick(); // a simple application (the first choice)
-                type((JTextField)visible(wiz, JTextField.class), name);
-                wiz.nextButton.doClick();
-                type((JTextField)visible(wiz, JTextField.class), path);
-                while (wiz.nextButton.isEnabled())
-                {
-                    wiz.nextButton.doClick();
-                }
-            }
-        });
         return wiz;
     }
 
