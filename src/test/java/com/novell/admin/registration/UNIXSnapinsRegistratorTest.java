@@ -9,7 +9,9 @@ import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.util.Collections;
 
+import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JList;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
@@ -18,17 +20,21 @@ import org.junit.Assume;
 import org.junit.Test;
 
 import com.novell.PageParts;
+import com.novell.SwingSearch;
 import com.novell.admin.bm.registration.LpoRegistrarTest;
 import com.novell.admin.ndssnapins.classes.group.UNIXGroupIdentificationPanel;
+import com.novell.admin.ndssnapins.classes.shared.UNIXWorkstationMembersSnapin;
 import com.novell.application.console.widgets.NIntTextField;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.util.objectentryselector.ObjectEntrySelector;
 
 import stubs.directory.Directory;
 
 /**
- * The UNIX snap-ins' registration in the console host stand-in: a UNIX workstation's identification page; a
- * group's UNIX profile, whose save makes [Public] a trustee of the group's UNIX attributes.
+ * The UNIX snap-ins' registration in the console host stand-in: a UNIX workstation's identification page and
+ * its members page, whose save also lists the workstation on the group added; a group's UNIX profile, whose
+ * save makes [Public] a trustee of the group's UNIX attributes.
  */
 public class UNIXSnapinsRegistratorTest
 {
@@ -41,6 +47,65 @@ public class UNIXSnapinsRegistratorTest
         }
         // the namespace keeps the loaded directory for the run: put the value back
         Directory.getDirectory().getObject("UNIXWorkstation.Services.Acme").setValues("Description", Collections.<String>emptyList());
+        Directory.getDirectory().getObject("UNIXWorkstation.Services.Acme").setValues("Group Membership", null);
+        Directory.getDirectory().getObject("Staff.Acme").setValues("UNIX:Workstation List", null);
+    }
+
+    @Test
+    public void workstationMemberAddedIsSavedOnBothSides() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new UNIXSnapinsRegistrator());
+        final ObjectEntry workstation = LpoRegistrarTest.find(shell, "UNIXWorkstation.Services.Acme");
+        final Container[] page = new Container[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                page[0] = (Container)PageParts.openPage(workstation, UNIXWorkstationMembersSnapin.class);
+            }
+        });
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                ((JButton)SwingSearch.find(page[0], JButton.class, "Add...")).doClick();
+            }
+        });
+        final ObjectEntrySelector selector = (ObjectEntrySelector)SwingSearch.showingWindow(ObjectEntrySelector.class);
+        assertNotNull(selector);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                // the selector opens in the workstation's context: up to Acme, where the group is
+                ((JButton)SwingSearch.find(selector, JButton.class, "Up")).doClick();
+                JList list = (JList)LpoRegistrarTest.findComponent(selector, JList.class);
+                for (int i = 0; i < list.getModel().getSize(); i++)
+                {
+                    if (list.getModel().getElementAt(i).toString().startsWith("Staff"))
+                    {
+                        list.setSelectedIndex(i);
+                    }
+                }
+                ((JButton)SwingSearch.find(selector, JButton.class, "OK")).doClick();
+            }
+        });
+        final boolean[] saved = new boolean[1];
+        // the Add's work ends on the event thread after the dialog closes
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                saved[0] = shell.getPropertyBook().save();
+            }
+        });
+        assertTrue(saved[0]);
+        assertEquals(Collections.singletonList("Staff.Acme"),
+            Directory.getDirectory().getObject("UNIXWorkstation.Services.Acme").getValues("Group Membership"));
+        assertEquals(Collections.singletonList("UNIXWorkstation.Services.Acme"),
+            Directory.getDirectory().getObject("Staff.Acme").getValues("UNIX:Workstation List"));
     }
 
     @Test

@@ -9,7 +9,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
-import java.util.Collections;
+import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -31,13 +31,15 @@ import com.novell.application.console.snapin.ObjectEntry;
 import stubs.directory.Directory;
 
 /**
- * The cluster's resource priority page in the console host stand-in: a cluster without a priority
- * list shows its master IP address resource first, then its other resources; moving WEB up and
- * saving stores the new order, which the cluster operations read back.
+ * The cluster's resource priority page in the console host stand-in: the cluster's priority list
+ * shows its master IP address resource first, then WEB; moving WEB up and saving stores the new
+ * order, which the cluster operations read back.
  */
 public class ClusterResourcePriorityPageTest
 {
     private static final String CLUSTER = "CL1.Acme";
+
+    private final List<String> shipped = Directory.getDirectory().getObject(CLUSTER).getValues("NCS:CRM Resource Priority");
 
     @After
     public void tearDown()
@@ -46,7 +48,7 @@ public class ClusterResourcePriorityPageTest
         {
             frame.dispose();
         }
-        Directory.getDirectory().getObject(CLUSTER).setValues("NCS:CRM Resource Priority", Collections.<String>emptyList());
+        Directory.getDirectory().getObject(CLUSTER).setValues("NCS:CRM Resource Priority", shipped);
     }
 
     @Test

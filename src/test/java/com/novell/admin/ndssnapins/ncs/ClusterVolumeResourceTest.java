@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,12 +26,14 @@ import stubs.directory.Directory;
  */
 public class ClusterVolumeResourceTest
 {
+    private final List<String> shipped = Directory.getDirectory().getObject("CL1.Acme").getValues("NCS:CRM Resource Priority");
+
     @After
     public void tearDown()
     {
         Directory.getDirectory().deleteObject("VOL1_SERVER.CL1.Acme");
         Directory.getDirectory().deleteObject("VOL2_SERVER.CL1.Acme");
-        Directory.getDirectory().getObject("CL1.Acme").setValues("NCS:CRM Resource Priority", Collections.<String>emptyList());
+        Directory.getDirectory().getObject("CL1.Acme").setValues("NCS:CRM Resource Priority", shipped);
     }
 
     private static String loadScript(ObjectEntry oe) throws Exception
@@ -51,7 +53,8 @@ public class ClusterVolumeResourceTest
         ObjectEntry second = NCSNDS.createVolumeResource101(cluster, "VOL2_SERVER", "VOL2", "CL1_VOL2_SERVER", "127.0.0.32");
         assertTrue(loadScript(first), loadScript(first).startsWith("nss /poolactivate=P1\nmount VOL1 VOLID=254\n"));
         assertTrue(loadScript(second), loadScript(second).indexOf("mount VOL2 VOLID=253\n") >= 0);
-        assertEquals(2, NCSNDS.getResourcePriority(second));
+        // after the master IP address resource and WEB
+        assertEquals(4, NCSNDS.getResourcePriority(second));
 
         NCSNDS.updateVolumeResource(cluster, first, "DATA");
         assertTrue(loadScript(first), loadScript(first).startsWith("nss /poolactivate=P1\nmount DATA VOLID=252\nmount VOL1 VOLID=254\n"));

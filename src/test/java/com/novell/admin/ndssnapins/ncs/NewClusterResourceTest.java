@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.awt.event.KeyEvent;
+import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JTextField;
@@ -36,6 +37,8 @@ public class NewClusterResourceTest
 {
     private static final String NEW_RESOURCE = "DB.CL1.Acme";
 
+    private final List<String> shipped = Directory.getDirectory().getObject("CL1.Acme").getValues("NCS:CRM Resource Priority");
+
     @After
     public void tearDown()
     {
@@ -44,6 +47,7 @@ public class NewClusterResourceTest
             frame.dispose();
         }
         Directory.getDirectory().deleteObject(NEW_RESOURCE);
+        Directory.getDirectory().getObject("CL1.Acme").setValues("NCS:CRM Resource Priority", shipped);
     }
 
     private static String script(NSObject details, String name)

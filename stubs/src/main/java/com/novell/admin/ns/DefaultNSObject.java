@@ -269,7 +269,7 @@ public class DefaultNSObject implements NSObject
         deletedAuxiliary.clear();
         for (Iterator i = attributes.values().iterator(); i.hasNext();)
         {
-            ((ObjectAttribute) i.next()).clearModified();
+            ((ObjectAttribute) i.next()).setWritten();
         }
     }
 }

@@ -12,6 +12,9 @@ import java.util.Vector;
 /**
  * An attribute of an object as a page holds it: its definition and values. Changes are kept here
  * (and told to listeners as "DIRTY") until the namespace's update writes them to the directory.
+ * The values added and removed stay readable after a write until they have been read or the
+ * attribute changes again: a page that handles them when it saves still finds them when another
+ * page of the same object wrote it first.
  */
 public class ObjectAttribute
 {
@@ -21,6 +24,7 @@ public class ObjectAttribute
     private final Vector deleted = new Vector();
     private final PropertyChangeSupport listeners = new PropertyChangeSupport(this);
     private boolean modified;
+    private boolean changesRead;
 
     public ObjectAttribute(AttributeDefinition definition)
     {
@@ -72,6 +76,7 @@ public class ObjectAttribute
         {
             throw NamespaceException.SINGLE_VALUED_ATTRIBUTE;
         }
+        changing();
         values.addElement(value);
         if (!deleted.removeElement(value))
         {
@@ -95,6 +100,7 @@ public class ObjectAttribute
         {
             return false;
         }
+        changing();
         if (!added.removeElement(value))
         {
             deleted.addElement(value);
@@ -105,6 +111,7 @@ public class ObjectAttribute
 
     public void removeAllComponents()
     {
+        changing();
         while (!values.isEmpty())
         {
             Object value = values.remove(values.size() - 1);
@@ -124,6 +131,7 @@ public class ObjectAttribute
         {
             throw NamespaceException.VALUE_NOT_FOUND;
         }
+        changing();
         values.setElementAt(newValue, index);
         if (!added.removeElement(oldValue))
         {
@@ -133,17 +141,19 @@ public class ObjectAttribute
         changed();
     }
 
-    /** The values added since the attribute was read. */
+    /** The values added since the attribute was read, or written before its last changes. */
     public ValueComponent[] getAddedComponents()
     {
+        readChanges();
         ValueComponent[] result = new ValueComponent[added.size()];
         added.copyInto(result);
         return result;
     }
 
-    /** The values removed since the attribute was read. */
+    /** The values removed since the attribute was read, or written before its last changes. */
     public ValueComponent[] getDeletedComponents()
     {
+        readChanges();
         ValueComponent[] result = new ValueComponent[deleted.size()];
         deleted.copyInto(result);
         return result;
@@ -159,8 +169,42 @@ public class ObjectAttribute
     public void clearModified()
     {
         modified = false;
+        changesRead = false;
         added.removeAllElements();
         deleted.removeAllElements();
+    }
+
+    /** After a write: the values are the stored ones; the values added and removed are forgotten once read. */
+    public void setWritten()
+    {
+        modified = false;
+        if (changesRead)
+        {
+            clearModified();
+        }
+    }
+
+    /**
+     * The changes are read: the next write forgets them. A page that reads them may change the
+     * values it got (the domain's members page gives each new member its RID), so an attribute
+     * written before is written again.
+     */
+    private void readChanges()
+    {
+        changesRead = true;
+        if (!added.isEmpty() || !deleted.isEmpty())
+        {
+            modified = true;
+        }
+    }
+
+    /** A change after a write starts the changes afresh. */
+    private void changing()
+    {
+        if (!modified)
+        {
+            clearModified();
+        }
     }
 
     public void addPropertyChangeListener(PropertyChangeListener listener)

@@ -1,32 +1,31 @@
 package com.novell.admin.ndssnapins.classes.gams;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 
 import javax.swing.JComboBox;
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Assume;
 import org.junit.Test;
 
+import com.novell.PageParts;
 import com.novell.SwingSearch;
-import com.novell.admin.ns.nds.NDSNamespace;
-import com.novell.application.console.snapin.DefaultObjectEntryCollection;
-import com.novell.application.console.snapin.InitSnapinInfo;
+import com.novell.admin.bm.registration.LpoRegistrarTest;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.console.snapin.PropertyBook;
-import com.novell.application.console.snapin.Shell;
-import com.novell.application.console.snapin.context.PageSnapinContext;
 import com.novell.security.japi.gams.GAMSWrap;
 
 /**
- * The volume's security label page that GAMSRegistrator registers. Its snap-in starts with loading
- * the label service's native library, which this platform lacks, so the test begins behind that
- * check, at the page the snap-in builds: it shows the volume's label among the defined ones, and
- * the label chosen is set on the volume.
+ * The volume's security label page that GAMSRegistrator registers, in the console host stand-in's
+ * property book: it shows the volume's label among the defined ones, a label picked marks the book
+ * modified, and its OK sets the label on the volume.
  */
 public class VolumeLabelPanelTest
 {
@@ -35,6 +34,10 @@ public class VolumeLabelPanelTest
     @After
     public void tearDown()
     {
+        for (Frame frame : Frame.getFrames())
+        {
+            frame.dispose();
+        }
         GAMSWrap.SetAppLabel(VOLUME, "VolumeLabel", 0, null);
     }
 
@@ -46,17 +49,29 @@ public class VolumeLabelPanelTest
         // a label set is a defined label: both are offered, the volume carries the second
         GAMSWrap.SetAppLabel(VOLUME, "VolumeLabel", 0, "TOPSECRET");
         GAMSWrap.SetAppLabel(VOLUME, "VolumeLabel", 0, "PUBLIC");
-        MainShell shell = MainShell.getInstance();
-        NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
-        ObjectEntry volume = ns.getObjectEntry(VOLUME);
-        VolumeLabelPanel panel = new VolumeLabelPanel(new InitSnapinInfo(shell, Shell.SNAPIN_PAGE,
-            new PageSnapinContext(new DefaultObjectEntryCollection(volume), new PropertyBook(), null)),
-            new VolumeLabelSnapin(), ns.getDetails(volume), "ACME_TREE", VOLUME);
-        panel.setActive(true);
-        JComboBox labels = (JComboBox)SwingSearch.find(panel, JComboBox.class);
-        assertEquals("PUBLIC", labels.getSelectedItem());
-        labels.setSelectedItem("TOPSECRET");
-        assertTrue(panel.saveData());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new GAMSRegistrator());
+        final ObjectEntry volume = LpoRegistrarTest.find(shell, VOLUME);
+        assertNotNull(volume);
+        final Object[] shown = new Object[3];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                VolumeLabelPanel panel = (VolumeLabelPanel)PageParts.openPage(volume, VolumeLabelSnapin.class);
+                JFrame frame = (JFrame)SwingUtilities.getWindowAncestor(panel);
+                JComboBox labels = (JComboBox)SwingSearch.find(panel, JComboBox.class);
+                shown[0] = labels.getSelectedItem();
+                labels.setSelectedItem("TOPSECRET");
+                shown[1] = Boolean.valueOf(shell.getPropertyBook().isModified());
+                shown[2] = Boolean.valueOf(shell.getPropertyBook().save());
+                if (frame != null)
+                    frame.dispose();
+            }
+        });
+        assertEquals("PUBLIC", shown[0]);
+        assertEquals(Boolean.TRUE, shown[1]);
+        assertEquals(Boolean.TRUE, shown[2]);
         int[] type = new int[1];
         String[] label = new String[1];
         assertEquals(0, GAMSWrap.GetAppLabel(VOLUME, "VolumeLabel", type, label));

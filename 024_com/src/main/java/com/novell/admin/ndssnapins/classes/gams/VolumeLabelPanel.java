@@ -125,6 +125,7 @@ public final class VolumeLabelPanel extends AdminPage
 	public void itemStateChanged( ItemEvent e )
 	{
 		dataModified = true;
+		super.propertyBook.setModified( true, super.pageSnapin );
 	}
 
 	/**
