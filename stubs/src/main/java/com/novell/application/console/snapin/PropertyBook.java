@@ -156,8 +156,10 @@ public class PropertyBook extends Component
         for (int i = 0; i < saving.size(); i++)
         {
             PageSnapin page = (PageSnapin)saving.elementAt(i);
-            if (page.getPage() instanceof com.novell.admin.common.ui.AdminPage
-                && !((com.novell.admin.common.ui.AdminPage)page.getPage()).saveData())
+            // the component the page gave when its tab was added: a page snap-in is asked for it once
+            Component shownPage = tabs.getComponentAt(pages.indexOf(page));
+            if (shownPage instanceof com.novell.admin.common.ui.AdminPage
+                && !((com.novell.admin.common.ui.AdminPage)shownPage).saveData())
             {
                 setComplainingPage(page);
                 return false;
