@@ -36,7 +36,7 @@ public class RegistrarTest
         assertNotNull(server);
 
         assertSame(server, CrossNamespaceSupport.mapObjectEntryToNamespace(server, "NDS"));
-        // a namespace the host does not have: the shell is told, and the caller gets null
+        // a namespace the host does not have: the caller gets null
         assertNull(CrossNamespaceSupport.mapObjectEntryToNamespace(server, "GenericNode"));
     }
 }

@@ -305,12 +305,23 @@ public class FSNamespace implements NamespaceSnapin, AdminNamespace
         return entry;
     }
 
+    /**
+     * "SERVER/VOLUME/DIR/SUB", as the file system names its files: the volume's host server, the volume's name
+     * there (its Host Resource Name, else the volume object's name) and the path.
+     */
     public String getFullName(ObjectEntry entry)
     {
         FSRootObjectEntry root = rootOf(entry);
+        DirObject object = root == null ? null : nds.find(root.getFederationObjectEntry());
+        String volume = object == null ? entry.getRoot().getName() : object.getName();
+        if (object != null && !object.getValues("Host Server").isEmpty())
+        {
+            String server = (String) object.getValues("Host Server").get(0);
+            List resource = object.getValues("Host Resource Name");
+            volume = server.split("\\.")[0] + "/" + (resource.isEmpty() ? volume : (String) resource.get(0));
+        }
         String path = getFullDirectoryPath(entry);
-        String volume = root == null ? entry.getRoot().getName() : nds.getUnrootedName(root.getFederationObjectEntry());
-        return path.length() == 0 ? volume : volume + separator + path;
+        return path.length() == 0 ? volume : volume + "/" + path.replace('\\', '/');
     }
 
     public String getUnrootedName(ObjectEntry entry)
@@ -474,7 +485,9 @@ public class FSNamespace implements NamespaceSnapin, AdminNamespace
 
     private String key(ObjectEntry entry)
     {
-        return getFullName(entry).toLowerCase();
+        FSRootObjectEntry root = rootOf(entry);
+        return key(root == null ? entry.getRoot().getName() : nds.getUnrootedName(root.getFederationObjectEntry()),
+            getFullDirectoryPath(entry));
     }
 
     public NSObject getDetails(ObjectEntry entry) throws SPIException
@@ -490,14 +503,11 @@ public class FSNamespace implements NamespaceSnapin, AdminNamespace
                 values.add(TrusteeFacade.createValueList((String) e.getKey(), ((Long) e.getValue()).longValue()));
             }
         }
-        ObjectAttribute[] attrs = new ObjectAttribute[0];
         try
         {
-            if (!values.isEmpty())
-            {
-                attrs = new ObjectAttribute[] { new FSObjectAttribute(schema.getAttributeDefinition(TRUSTEE),
-                    (ValueComponent[]) values.toArray(new ValueComponent[values.size()])) };
-            }
+            // the trustee list, empty when no one is a trustee there
+            ObjectAttribute[] attrs = { new FSObjectAttribute(schema.getAttributeDefinition(TRUSTEE),
+                (ValueComponent[]) values.toArray(new ValueComponent[values.size()])) };
             return new DefaultNSObject(entry, this, new ClassDefinition[] {
                 schema.getClassDefinition(entry.getObjectType().getName()) }, attrs);
         }

@@ -98,7 +98,10 @@ public class MainShell implements Shell
         if (instance == null)
         {
             instance = new MainShell();
-            instance.namespaces.addElement(new NDSNamespace());
+            NDSNamespace nds = new NDSNamespace();
+            instance.namespaces.addElement(nds);
+            // the file systems of the directory's volumes, as the directory client's provider gives them
+            instance.namespaces.addElement(new com.novell.admin.ns.fs.nw.jndi.NWFSNamespaceImpl(nds));
         }
         return instance;
     }
@@ -508,7 +511,10 @@ public class MainShell implements Shell
         return ((ShellNamespace)ShellNamespace.getShellNamespace()).getPlaceholder(name);
     }
 
-    /** The entry of the same full name in the namespace; the entry itself when it is there already. */
+    /**
+     * The entry of the same full name in the namespace; the entry itself when it is there already; null when the
+     * namespace is not loaded or holds no such entry (the entry does not map there).
+     */
     public ObjectEntry mapObjectEntryToNamespace(ObjectEntry entry, String namespaceToSearch) throws SnapinException
     {
         if (entry.getNamespaceUniqueID().equals(namespaceToSearch))
@@ -516,16 +522,7 @@ public class MainShell implements Shell
             return entry;
         }
         NamespaceSnapin namespace = getNamespaceSnapin(namespaceToSearch);
-        if (namespace == null)
-        {
-            throw new ObjectNotFoundException(namespaceToSearch);
-        }
-        ObjectEntry mapped = namespace.getObjectEntry(entry.getFullName());
-        if (mapped == null)
-        {
-            throw new ObjectNotFoundException(entry.getFullName());
-        }
-        return mapped;
+        return namespace == null ? null : namespace.getObjectEntry(entry.getFullName());
     }
 
     /** Maps the entry to the first namespace that is an instance of the named class. */

@@ -7,7 +7,8 @@
  * all, '*' matching any run of characters, case ignored). Only matching entries can be picked.
  * Picking (double click on a non-container, or the select button) fires action 1 to the
  * listeners; in dual-list mode picked entries gather in a second list and leaving that list
- * fires action 2.
+ * fires action 2. With federation a double click on an entry that is a container in another
+ * namespace of the host (a volume: its file system) enters that container.
  */
 package com.novell.application.console.util.objectentryselector;
 
@@ -34,6 +35,7 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
+import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryCollection;
@@ -70,6 +72,7 @@ public class ObjectEntrySelectorPanel extends JPanel
     private boolean rootSelectable = true;
     private int dialogMode = SINGLE_LIST;
     private int navigationMode = UP_NAVIGATION;
+    private int federationMode = NO_FEDERATION;
 
     /**
      * @param okButton       enabled while something can be picked; may be null
@@ -264,9 +267,10 @@ public class ObjectEntrySelectorPanel extends JPanel
         dialogMode = mode;
     }
 
-    /** Browsing stays in the context's own namespace whatever the mode. */
+    /** With federation, an entry that is a container in another namespace of the host (a volume's file system) can be entered. */
     public void setFederationMode(int mode)
     {
+        federationMode = mode;
     }
 
     public void setNavigationMode(int mode)
@@ -315,13 +319,36 @@ public class ObjectEntrySelectorPanel extends JPanel
         return a;
     }
 
-    /** Double click: a container is entered, anything else is picked. */
+    /** Double click: a container is entered (with federation also the container the entry is in another namespace), anything else is picked. */
     private void open(ObjectEntry oe)
     {
         if (oe.getObjectType() != null && oe.getObjectType().isContainer() && !isSpecial(oe))
             setContext(oe);
+        else if (federated(oe) != null)
+            setContext(federated(oe));
         else
             pick(oe);
+    }
+
+    /** The container of another namespace of the host that the entry is, when federation is on; else null. */
+    private ObjectEntry federated(ObjectEntry oe)
+    {
+        if (federationMode == NO_FEDERATION || isSpecial(oe))
+            return null;
+        try
+        {
+            ObjectEntry[] mapped = MainShell.getInstance().mapObjectEntry(oe);
+            for (int i = 0; mapped != null && i < mapped.length; i++)
+            {
+                if (mapped[i].getObjectType() != null && mapped[i].getObjectType().isContainer())
+                    return mapped[i];
+            }
+        }
+        catch (SnapinException e)
+        {
+            // not in another namespace
+        }
+        return null;
     }
 
     private void pick(ObjectEntry oe)
