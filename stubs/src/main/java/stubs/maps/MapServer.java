@@ -53,7 +53,7 @@ import java.util.Vector;
  * </pre>
  * A computer's attributes are its name, directory name, interfaces, operating systems and services (none
  * where the file names none), a segment's its name and media
- * (Ethernet). Find searches the computers by name or address; a rename holds in memory for the run, as the
+ * (Ethernet); a computer is bound to the segments it has an interface on. Find searches the computers by name or address; a rename holds in memory for the run, as the
  * file is not written. What the file does not describe (other attributes, SNMP settings of computers that are
  * no RMON agent, other changes) is answered by NO_IMPLEMENT.
  */
@@ -199,6 +199,9 @@ public class MapServer extends _AtlasCmdServerImplBase
     /** A computer's attributes, which the server fills with the computer's interfaces, systems and services. */
     private static class Computer extends ComputerAttributes
     {
+        /** The logical ids of the segments it has an interface on. */
+        Vector segments = new Vector();
+
         Computer()
         {
             setOperatingSystem(new String[0]);
@@ -208,6 +211,7 @@ public class MapServer extends _AtlasCmdServerImplBase
         void addInterface(NetworkInterfaceInfo info)
         {
             addNetworkInfo(info);
+            segments.addElement(new Long(info.segmentId));
         }
 
         void addOperatingSystem(String name)
@@ -480,7 +484,25 @@ public class MapServer extends _AtlasCmdServerImplBase
     public void setGlobalSNMPParameters(SNMPAttributes attributes) { throw none("SNMP attributes"); }
     public AtlasViewNode getNode(String computerId, byte[] querySet, String clientId) { throw none("node query"); }
     public AtlasViewWallpaper getWallPaper(String docId) { throw none("wallpapers"); }
-    public Vector getSegmentsForNode(long nodeId, long docId) { throw none("bound segments"); }
+    /**
+     * The anchors, among the objects of the page (its id first, as the map client asks), of the segments the computer
+     * of that node id has an interface on.
+     */
+    public Vector getSegmentsForNode(long pageId, long nodeId)
+    {
+        Object node = objects.get(new Long(nodeId));
+        Computer computer = node instanceof AtlasViewComputer
+            ? (Computer) computers.get(new Long(((AtlasViewComputer) node).getLogicalElementId())) : null;
+        Vector bound = new Vector();
+        for (Enumeration e = childrenOf(String.valueOf(pageId)).elements(); computer != null && e.hasMoreElements();)
+        {
+            Object o = e.nextElement();
+            if (o instanceof AtlasViewAnchor && ((AtlasViewAnchor) o).getNode() instanceof AtlasViewSegment
+                && computer.segments.contains(new Long(((AtlasViewAnchor) o).getLogicalElementId())))
+                bound.addElement(o);
+        }
+        return bound;
+    }
     /**
      * The anchors, among the computers of the segment of that node id (else the objects in that container), of the
      * computers with an interface of one of the MAC addresses.
