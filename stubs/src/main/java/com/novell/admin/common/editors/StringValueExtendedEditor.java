@@ -22,9 +22,9 @@ public class StringValueExtendedEditor extends JPanel
 	private final JTextArea textArea;
 
 	/**
-	 * @param editable false shows the value read-only
+	 * @param readOnly true shows the value read-only
 	 */
-	public StringValueExtendedEditor(AttributeDefinition attDef, ValueComponent value, boolean editable)
+	public StringValueExtendedEditor(AttributeDefinition attDef, ValueComponent value, boolean readOnly)
 	{
 		super(new BorderLayout(0, 4));
 		this.attDef = attDef;
@@ -32,7 +32,7 @@ public class StringValueExtendedEditor extends JPanel
 		textArea = new JTextArea(text, 6, 40);
 		textArea.setLineWrap(true);
 		textArea.setWrapStyleWord(true);
-		textArea.setEditable(editable);
+		textArea.setEditable(!readOnly);
 		JLabel label = new JLabel(attDef.getName() + ":");
 		label.setLabelFor(textArea);
 		add(label, BorderLayout.NORTH);
