@@ -7,13 +7,20 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
+import java.awt.event.MouseEvent;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Enumeration;
+import java.util.List;
 
+import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JList;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -22,18 +29,21 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.novell.SwingSearch;
+import com.novell.admin.ns.fs.FSNamespace;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.PageSnapin;
 
+import stubs.directory.DirObject;
 import stubs.directory.Directory;
 
 /**
  * The inventory service object page (InventoryServiceObjectPolicyRegistration) for a service hosted
  * on a network OS server: it shows the role page with the scan directory path stored on the object;
  * scans turned off and a full scan started are kept on the service and copied to the workstation
- * inventory policy that links back to it.
+ * inventory policy that links back to it, as is a scan folder chosen with Browse in a volume's file
+ * system.
  */
 public class InventoryServiceObjectPageTest
 {
@@ -122,6 +132,117 @@ public class InventoryServiceObjectPageTest
             }
         });
         assertFalse(scans[0]);
+    }
+
+    @Test
+    public void aScanFolderChosenInAVolumeIsKept() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        // a volume of FS1 in the service's container (where the page looks for the volume of the path chosen), with the
+        // folder stored now and the one to choose
+        Directory dir = ((NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name)).getDirectory();
+        DirObject volume = dir.createObject("FS1_VOL1.Services.Acme", "Volume");
+        volume.setValues("CN", Arrays.asList("FS1_VOL1"));
+        volume.setValues("Host Server", Arrays.asList("FS1.Acme"));
+        volume.setValues("Host Resource Name", Arrays.asList("VOL1"));
+        DirObject service = dir.getObject("InvService.Services.Acme");
+        DirObject policy = dir.getObject("WorkstationInventory.Services.Acme");
+        List stored = service.getValues("zeninvScanFilePath");
+        List copied = policy.getValues("zeninvScanFilePathCopy");
+        service.setValues("zeninvScanFilePath", Arrays.asList("\\\\FS1\\VOL1\\OLD"));
+        File root = Files.createTempDirectory("fs").toFile();
+        new File(root, "FS1_VOL1/OLD").mkdirs();
+        new File(root, "FS1_VOL1/ZEN/SCAN").mkdirs();
+        System.setProperty(FSNamespace.ROOT_PROPERTY, root.getPath());
+        final JFrame[] frame = new JFrame[1];
+        try
+        {
+            final ObjectEntry entry = shell.getAllNamespaceSnapins()[0].getObjectEntry("InvService.Services.Acme");
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    frame[0] = shell.open(entry);
+                }
+            });
+            // Browse opens the modal object selector: clicked later, as a user's click comes
+            SwingUtilities.invokeLater(new Runnable()
+            {
+                public void run()
+                {
+                    ((AbstractButton)SwingSearch.find(frame[0], AbstractButton.class, "Browse")).doClick(0);
+                }
+            });
+            final Dialog selector = SwingSearch.showingDialog("Select Object");
+            assertNotNull(selector);
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    // into the volume's file system, into ZEN, and SCAN picked
+                    JList list = (JList)SwingSearch.find(selector, JList.class);
+                    doubleClick(list, "FS1_VOL1");
+                    doubleClick(list, "ZEN");
+                    list.setSelectedIndex(indexOf(list, "SCAN"));
+                    ((AbstractButton)SwingSearch.find(selector, AbstractButton.class, "OK")).doClick(0);
+                }
+            });
+            final boolean[] saved = new boolean[1];
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    saved[0] = shell.getPropertyBook().save();
+                }
+            });
+            assertTrue(saved[0]);
+            assertEquals(Arrays.asList("\\\\FS1\\VOL1\\ZEN\\SCAN"), service.getValues("zeninvScanFilePath"));
+            assertEquals(Arrays.asList("\\\\FS1\\VOL1\\ZEN\\SCAN"), policy.getValues("zeninvScanFilePathCopy"));
+        }
+        finally
+        {
+            if (frame[0] != null)
+            {
+                frame[0].dispose();
+            }
+            FSNamespace.removeTrustee("FS1_VOL1.Services.Acme", "ZEN\\SCAN", "[Root]");
+            service.setValues("zeninvScanFilePath", stored);
+            policy.setValues("zeninvScanFilePathCopy", copied);
+            dir.deleteObject("FS1_VOL1.Services.Acme");
+            System.clearProperty(FSNamespace.ROOT_PROPERTY);
+            delete(root);
+            // the scan folders the page makes through the share path, on Linux a folder of that name in the working folder
+            delete(new File("\\\\FS1\\VOL1\\ZEN\\SCAN"));
+        }
+    }
+
+    private static int indexOf(JList list, String name)
+    {
+        for (int i = 0; i < list.getModel().getSize(); i++)
+        {
+            if (name.equals(((ObjectEntry)list.getModel().getElementAt(i)).getName()))
+            {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static void doubleClick(JList list, String name)
+    {
+        java.awt.Rectangle cell = list.getCellBounds(indexOf(list, name), indexOf(list, name));
+        list.dispatchEvent(new MouseEvent(list, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
+            cell.x + 2, cell.y + 2, 2, false, MouseEvent.BUTTON1));
+    }
+
+    private static void delete(File f)
+    {
+        File[] children = f.listFiles();
+        for (int i = 0; children != null && i < children.length; i++)
+        {
+            delete(children[i]);
+        }
+        f.delete();
     }
 
     /** The label showing the given text. */
