@@ -9,20 +9,25 @@ import java.awt.Container;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.AbstractButton;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JTabbedPane;
+import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Assume;
 import org.junit.Test;
 
+import com.novell.SwingSearch;
 import com.novell.admin.bm.registration.LpoRegistrarTest;
+import com.novell.admin.common.editors.ExtendedEditorDlg;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.widgets.NList;
@@ -30,9 +35,12 @@ import com.novell.application.console.widgets.NListNode;
 import com.novell.application.console.widgets.NWizard;
 import com.novell.ichain.registration.IChainRegistration;
 
+import stubs.directory.DirObject;
+import stubs.directory.Directory;
+
 /**
  * The access gateway registration's setup wizard (Wizards menu of a container) and the access rule's
- * combo page, in the console host stand-in; the model's rules the wizard pages rest on.
+ * general and combo pages, in the console host stand-in; the model's rules the wizard pages rest on.
  */
 public class IChainWizardTest
 {
@@ -125,6 +133,64 @@ public class IChainWizardTest
         });
         assertTrue(names.toString(), names.contains("Sales.Acme"));
         assertTrue(names.toString(), names.contains("jdoe.Sales.Acme"));
+    }
+
+    @Test
+    public void generalPageKeepsADescriptionTypedInItsEditor() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new IChainRegistration());
+        final ObjectEntry rule = LpoRegistrarTest.find(shell, "SalesRule.Acme");
+        DirObject object = Directory.getDirectory().getObject("SalesRule.Acme");
+        List<String> before = object.getValues("Description");
+        try
+        {
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    shell.open(rule);
+                }
+            });
+            // Add opens the modal editor: clicked later, as a user's click comes
+            SwingUtilities.invokeLater(new Runnable()
+            {
+                public void run()
+                {
+                    JTabbedPane book = ((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane();
+                    Container panel = (Container)LpoRegistrarTest.findComponent(book, ACLRuleGeneralPanel.class);
+                    ((AbstractButton)SwingSearch.find(panel, AbstractButton.class, "Add")).doClick(0);
+                }
+            });
+            final Window editor = SwingSearch.showingWindow(ExtendedEditorDlg.class);
+            assertNotNull(editor);
+            final boolean[] saved = new boolean[1];
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    // typed as the keyboard types: the text takes it where it is editable
+                    JTextArea text = (JTextArea)SwingSearch.find(editor, JTextArea.class);
+                    for (char c : "Night shift rule".toCharArray())
+                        text.dispatchEvent(new KeyEvent(text, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED, c));
+                    ((AbstractButton)SwingSearch.find(editor, AbstractButton.class, "OK")).doClick(0);
+                }
+            });
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    saved[0] = shell.getPropertyBook().save();
+                }
+            });
+            assertTrue(saved[0]);
+            assertEquals(java.util.Arrays.asList("Sales portal access", "Night shift rule"), object.getValues("Description"));
+        }
+        finally
+        {
+            object.setValues("Description", before);
+        }
     }
 
     private static void collect(Container container, List<String> names)
