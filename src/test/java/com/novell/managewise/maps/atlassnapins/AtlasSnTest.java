@@ -153,6 +153,23 @@ public class AtlasSnTest
     }
 
     @Test
+    public void aComputersBoundSegmentsAreThoseOfItsInterfacesOnItsPage() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        PropertyBook book = MainShell.getInstance().createPropertyBook(
+            new DefaultObjectEntryCollection(atlas.getObjectEntry(MapServerFixture.DOMAIN + "+303")), null);
+        JTabbedPane tabs = ((MPEC) book.getComponent()).getTabbedPane();
+        Container page = (Container) tabs.getComponentAt(0);
+        // the page's choice of further attributes: its list shows the one chosen
+        ((javax.swing.JComboBox) SwingSearch.find(page, javax.swing.JComboBox.class)).setSelectedItem("Bound Segments");
+        List lists = new ArrayList();
+        SwingSearch.collect(page, JList.class, lists);
+        JList chosen = (JList) lists.get(lists.size() - 1);
+        assertEquals(1, chosen.getModel().getSize());
+        assertEquals("Provo LAN 10.0.0.0", chosen.getModel().getElementAt(0));
+    }
+
+    @Test
     public void anEntryOfNoMapObjectIsNotFound() throws Exception
     {
         try
