@@ -1,8 +1,8 @@
 package com.novell.application.console.nodemgmt;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.lang.reflect.Field;
 
@@ -13,7 +13,6 @@ import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.NamespaceSnapinRev2;
 import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.console.snapin.SnapinException;
 
 /** The node registration starts the node namespace in the console host stand-in. */
 public class NodeRegistrationTest
@@ -37,14 +36,7 @@ public class NodeRegistrationTest
 
         ObjectEntry server = shell.getNamespaceSnapin("NDS").getObjectEntry("FS1.Acme");
         assertNotNull(server);
-        try
-        {
-            // the nodes under an entry come from its generic node, which this host has no namespace for
-            ((NamespaceSnapinRev2)node).getInitialObjectEntries(server, null);
-            fail("no generic node namespace to map the entry into");
-        }
-        catch (SnapinException expected)
-        {
-        }
+        // the nodes under an entry come from its generic node, which this host has no namespace for: none
+        assertNull(((NamespaceSnapinRev2)node).getInitialObjectEntries(server, null));
     }
 }
