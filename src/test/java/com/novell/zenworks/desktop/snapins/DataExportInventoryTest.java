@@ -1,6 +1,7 @@
 package com.novell.zenworks.desktop.snapins;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,11 +16,15 @@ import java.sql.DriverManager;
 import java.util.List;
 import java.util.Vector;
 
+import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
+import javax.swing.JTextField;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.tree.TreePath;
 
 import org.junit.After;
 import org.junit.Assume;
@@ -32,13 +37,16 @@ import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.zenworks.desktop.inventory.dbexport.DBExportTest;
+import com.novell.zenworks.desktop.inventory.query.DefineCriteria;
 import com.novell.zenworks.desktop.inventory.query.ExportAttributes;
+import com.novell.zenworks.desktop.inventory.query.InventoryNode;
+import com.novell.zenworks.desktop.inventory.query.SubScriptedPanel;
 
 /**
  * The data export on the test inventory (inventory-db.sql, its housekeeping row in the ready state),
  * as the console host starts it after Configure DB on the database object: the wizard's attribute
  * page offers the columns of the inventory's classes, and the export of all of them writes a row a
- * workstation.
+ * workstation; a new query's criteria narrow it.
  */
 public class DataExportInventoryTest
 {
@@ -72,8 +80,8 @@ public class DataExportInventoryTest
         c.close();
     }
 
-    @Test(timeout = 60000)
-    public void exportsTheTestInventorysWorkstations() throws Exception
+    /** Configure DB on the database object, then its Tools item "Data Export...": the wizard. */
+    private static DataExportWizard wizard() throws Exception
     {
         final MainShell shell = MainShell.getInstance();
         shell.addRegistration(new InvApplRegistrator());
@@ -100,6 +108,13 @@ public class DataExportInventoryTest
                 }
             }
         }
+        return wizard;
+    }
+
+    @Test(timeout = 60000)
+    public void exportsTheTestInventorysWorkstations() throws Exception
+    {
+        DataExportWizard wizard = wizard();
 
         // the attribute page: every column of the attribute tree's classes, chosen with Add All
         final DEWizardAttribPage page = wizard.getAttribPage();
@@ -126,6 +141,146 @@ public class DataExportInventoryTest
         }
         assertEquals("\"WS1\",\"WS1\",\"WS1.Sales.Acme\",\"Windows XP\",\"5.1\"", lines.get(1));
         assertEquals("\"WS2\",\"WS2\",\"WS2.Lab.Acme\",\"Linux\",\"2.6\"", lines.get(2));
+    }
+
+    /**
+     * A new query: Define Query's Edit Query opens the criteria dialog, whose first row takes
+     * Operating Systems.Name from its attribute tree and matches "Windows XP"; Next then goes on,
+     * and the export writes the one workstation that query finds.
+     */
+    @Test(timeout = 90000)
+    public void exportsTheWorkstationsOfANewQuery() throws Exception
+    {
+        final DataExportWizard wizard = wizard();
+        SwingUtilities.invokeAndWait(new Runnable() { public void run() { wizard.getNextButton().doClick(); } });
+        assertFalse(wizard.getNextButton().isEnabled());
+        final JButton edit = (JButton)component(wizard.getCriteriaPage(), JButton.class, "Edit Query");
+        SwingUtilities.invokeLater(new Runnable() { public void run() { edit.doClick(); } });
+        Window criteria = showing(DefineCriteria.class);
+        final SubScriptedPanel row = (SubScriptedPanel)component(criteria, SubScriptedPanel.class, null);
+        assertNotNull(row);
+
+        // the attribute tree: Software, Operating Systems, Name, and its OK
+        final JButton browse = (JButton)field(row, "browserB");
+        SwingUtilities.invokeLater(new Runnable() { public void run() { browse.doClick(); } });
+        showing((Window)field(row, "browserFrame"));
+        final JTree tree = (JTree)field(row, "tree");
+        SwingUtilities.invokeAndWait(new Runnable() { public void run()
+        {
+            TreePath os = path(tree, new TreePath(tree.getModel().getRoot()), "ZENOperatingSystem", null);
+            tree.expandPath(os);
+            tree.setSelectionPath(path(tree, os, "ZENOperatingSystem", "Name"));
+            ((JButton)field(row, "okButton")).doClick();
+            ((JTextField)field(row, "stringTF")).setText("Windows XP");
+        } });
+        final JButton ok = button(criteria, "Ok");
+        SwingUtilities.invokeAndWait(new Runnable() { public void run() { ok.doClick(); } });
+        while (wizard.getFindCriteria().length() == 0)
+        {
+            Thread.sleep(200);
+        }
+        assertEquals("(ZENOperatingSystem.Name$\"Windows XP\")", wizard.getFindCriteria());
+        assertTrue(wizard.getNextButton().isEnabled());
+        SwingUtilities.invokeAndWait(new Runnable() { public void run() { wizard.getNextButton().doClick(); } });
+
+        final DEWizardAttribPage page = wizard.getAttribPage();
+        final JButton addAll = button(((ExportAttributes)field(page, "deExpAttrib")).getAttributesPanel(), "AddAll");
+        SwingUtilities.invokeAndWait(new Runnable() { public void run() { addAll.doClick(); page.nextPage(); } });
+        File csv = new File(dir.getRoot(), "query.csv");
+        wizard.setDEExportOption("true");
+        wizard.setDEExportOptionFormat("CSV");
+        assertTrue(new DataExportCSV(wizard, "Data Export to CSV", false, true).invokeBackEnd(dir.getRoot().getPath(), csv.getName()));
+        List lines = null;
+        while (lines == null || lines.size() < 2)
+        {
+            Thread.sleep(200);
+            lines = csv.exists() ? Files.readAllLines(csv.toPath()) : null;
+        }
+        Thread.sleep(2000);
+        lines = Files.readAllLines(csv.toPath());
+        assertEquals(2, lines.size());
+        assertEquals("\"WS1\",\"WS1\",\"WS1.Sales.Acme\",\"Windows XP\",\"5.1\"", lines.get(1));
+    }
+
+    private static Window showing(Object which) throws Exception
+    {
+        while (true)
+        {
+            Thread.sleep(200);
+            for (Window w : Window.getWindows())
+            {
+                if (w.isShowing() && (w == which || which instanceof Class && ((Class)which).isInstance(w)))
+                {
+                    return w;
+                }
+            }
+        }
+    }
+
+    private static Object field(Object o, String name)
+    {
+        for (Class c = o.getClass(); c != null; c = c.getSuperclass())
+        {
+            try
+            {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            }
+            catch (NoSuchFieldException e)
+            {
+            }
+            catch (IllegalAccessException e)
+            {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalArgumentException(name);
+    }
+
+    /** The child of parent (expanded as needed) of the class and attribute given, searched in depth. */
+    private static TreePath path(JTree tree, TreePath parent, String className, String attrName)
+    {
+        Object node = parent.getLastPathComponent();
+        for (int i = 0; i < tree.getModel().getChildCount(node); i++)
+        {
+            InventoryNode child = (InventoryNode)tree.getModel().getChild(node, i);
+            TreePath p = parent.pathByAddingChild(child);
+            if (className.equals(child.getClassName()) && (attrName == null ? child.getAttrName() == null : attrName.equals(child.getAttrName())))
+            {
+                return p;
+            }
+            if (child.getClassName() == null || "null".equals(child.getClassName()))
+            {
+                tree.expandPath(p);
+                TreePath found = path(tree, p, className, attrName);
+                if (found != null)
+                {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Component component(Container c, Class type, String text)
+    {
+        for (Component k : c.getComponents())
+        {
+            if (type.isInstance(k) && (text == null || ((AbstractButton)k).getText().contains(text)))
+            {
+                return k;
+            }
+            if (k instanceof Container)
+            {
+                Component found = component((Container)k, type, text);
+                if (found != null)
+                {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static JButton button(Container c, String command)
