@@ -36,12 +36,16 @@ public class DBExportTest
     @BeforeClass
     public static void inventory() throws Exception
     {
-        Scanner sql = new Scanner(DBExportTest.class.getResourceAsStream("/inventory-db.sql"), "UTF-8").useDelimiter(";\\s*\n");
         Connection c = DriverManager.getConnection("jdbc:postgresql://localhost:5432/mgmtdb", "mw_dba", PASSWORD);
         Statement s = c.createStatement();
-        while (sql.hasNext())
+        String[] files = { "/inventory-db.sql", "/com/novell/zenworks/desktop/inventory/dbexport/ZENViews.sql" };
+        for (int i = 0; i < files.length; i++)
         {
-            s.execute(sql.next());
+            Scanner sql = new Scanner(DBExportTest.class.getResourceAsStream(files[i]), "UTF-8").useDelimiter(";\\s*\n");
+            while (sql.hasNext())
+            {
+                s.execute(sql.next());
+            }
         }
         c.close();
     }
