@@ -3,7 +3,6 @@ package com.novell.zenworks.desktop.inventory.dbexport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.util.Vector;
@@ -49,20 +48,16 @@ public class CustomViewTest
         assertFalse(csv.exists());
     }
 
-    /** The generator maps the selection through CustomView.prop, a file the build does not hold. */
+    /** The generator maps the selection through CustomView.prop: the class and column of each attribute. */
     @Test
-    public void theGeneratorNeedsTheViewMappingFile() throws Exception
+    public void theGeneratorMapsTheSelectionThroughTheViewMapping() throws Exception
     {
         CustomViewGenerator generator = CustomViewGenerator.getInstance(0);
-        try
-        {
-            generator.setParams(osName(), "org.postgresql.Driver", URL, "mw_dba", "invpass", 0, "SYBASE", "QryDxCV");
-            fail();
-        }
-        catch (DBExportException e)
-        {
-            assertEquals(1101, e.getExceptionNumber());
-            assertTrue(e.getMessage(), e.getMessage().contains("CustomView.prop"));
-        }
+        generator.setParams(osName(), "org.postgresql.Driver", URL, "mw_dba", "invpass", 0, "SYBASE", "QryDxCV");
+        generator.getAttributesMapped(osName());
+        generator.cleanUp();
+        CustomClass os = (CustomClass)generator.getCustomClassView().get("ZENOperatingSystem");
+        assertEquals("ZENworks.ZENOperatingSystem", os.getDBClassName());
+        assertEquals("[Name]", os.getRegularAttributesList().toString());
     }
 }
