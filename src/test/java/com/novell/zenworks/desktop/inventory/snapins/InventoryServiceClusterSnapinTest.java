@@ -61,7 +61,7 @@ public class InventoryServiceClusterSnapinTest
         List<String> texts = new ArrayList<String>();
         fields(window.getContentPane(), texts);
         assertTrue(texts.toString(), texts.contains("FS1.Acme"));
-        assertTrue(texts.toString(), texts.contains("SYS:/ZENWORKS/SCANDIR"));
+        assertTrue(texts.toString(), texts.contains("\\\\FS1\\SYS\\ZENWORKS\\SCANDIR"));
         // the policy's scanner path without its file name
         assertTrue(texts.toString(), texts.contains("/FS1/SYS/PUBLIC/ZENWORKS"));
         assertEquals(3, texts.size());

@@ -86,7 +86,7 @@ public class InventoryServiceObjectPageTest
                 }
             });
             assertNotNull(page[0]);
-            assertEquals("SYS:/ZENWORKS/SCANDIR", read[0]);
+            assertEquals("\\\\FS1\\SYS\\ZENWORKS\\SCANDIR", read[0]);
         }
         finally
         {
@@ -138,21 +138,15 @@ public class InventoryServiceObjectPageTest
     public void aScanFolderChosenInAVolumeIsKept() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        // a volume of FS1 in the service's container (where the page looks for the volume of the path chosen), with the
-        // folder stored now and the one to choose
+        // the service's scan folder and the folder to choose, in the file system of FS1's volume SYS
         Directory dir = ((NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name)).getDirectory();
-        DirObject volume = dir.createObject("FS1_VOL1.Services.Acme", "Volume");
-        volume.setValues("CN", Arrays.asList("FS1_VOL1"));
-        volume.setValues("Host Server", Arrays.asList("FS1.Acme"));
-        volume.setValues("Host Resource Name", Arrays.asList("VOL1"));
         DirObject service = dir.getObject("InvService.Services.Acme");
         DirObject policy = dir.getObject("WorkstationInventory.Services.Acme");
         List stored = service.getValues("zeninvScanFilePath");
         List copied = policy.getValues("zeninvScanFilePathCopy");
-        service.setValues("zeninvScanFilePath", Arrays.asList("\\\\FS1\\VOL1\\OLD"));
         File root = Files.createTempDirectory("fs").toFile();
-        new File(root, "FS1_VOL1/OLD").mkdirs();
-        new File(root, "FS1_VOL1/ZEN/SCAN").mkdirs();
+        new File(root, "FS1_SYS/ZENWORKS/SCANDIR").mkdirs();
+        new File(root, "FS1_SYS/ZEN/SCAN").mkdirs();
         System.setProperty(FSNamespace.ROOT_PROPERTY, root.getPath());
         final JFrame[] frame = new JFrame[1];
         try
@@ -181,23 +175,29 @@ public class InventoryServiceObjectPageTest
                 {
                     // into the volume's file system, into ZEN, and SCAN picked
                     JList list = (JList)SwingSearch.find(selector, JList.class);
-                    doubleClick(list, "FS1_VOL1");
+                    doubleClick(list, "FS1_SYS");
                     doubleClick(list, "ZEN");
                     list.setSelectedIndex(indexOf(list, "SCAN"));
                     ((AbstractButton)SwingSearch.find(selector, AbstractButton.class, "OK")).doClick(0);
                 }
             });
             final boolean[] saved = new boolean[1];
+            final String[] shown = new String[1];
             SwingUtilities.invokeAndWait(new Runnable()
             {
                 public void run()
                 {
                     saved[0] = shell.getPropertyBook().save();
+                    // a new book of the service
+                    frame[0].dispose();
+                    frame[0] = shell.open(entry);
+                    shown[0] = ((JTextField)((JLabel)find(frame[0], "Scan Directory Path")).getLabelFor()).getText();
                 }
             });
             assertTrue(saved[0]);
-            assertEquals(Arrays.asList("\\\\FS1\\VOL1\\ZEN\\SCAN"), service.getValues("zeninvScanFilePath"));
-            assertEquals(Arrays.asList("\\\\FS1\\VOL1\\ZEN\\SCAN"), policy.getValues("zeninvScanFilePathCopy"));
+            assertEquals("\\\\FS1\\SYS\\ZEN\\SCAN", shown[0]);
+            assertEquals(Arrays.asList("\\\\FS1\\SYS\\ZEN\\SCAN"), service.getValues("zeninvScanFilePath"));
+            assertEquals(Arrays.asList("\\\\FS1\\SYS\\ZEN\\SCAN"), policy.getValues("zeninvScanFilePathCopy"));
         }
         finally
         {
@@ -205,14 +205,13 @@ public class InventoryServiceObjectPageTest
             {
                 frame[0].dispose();
             }
-            FSNamespace.removeTrustee("FS1_VOL1.Services.Acme", "ZEN\\SCAN", "[Root]");
+            FSNamespace.removeTrustee("FS1_SYS.Services.Acme", "ZEN\\SCAN", "[Root]");
             service.setValues("zeninvScanFilePath", stored);
             policy.setValues("zeninvScanFilePathCopy", copied);
-            dir.deleteObject("FS1_VOL1.Services.Acme");
             System.clearProperty(FSNamespace.ROOT_PROPERTY);
             delete(root);
             // the scan folders the page makes through the share path, on Linux a folder of that name in the working folder
-            delete(new File("\\\\FS1\\VOL1\\ZEN\\SCAN"));
+            delete(new File("\\\\FS1\\SYS\\ZEN\\SCAN"));
         }
     }
 

@@ -111,7 +111,7 @@ public class ServerInventoryPolicyPageTest
             .getObject("zeninvServerInventoryPolicy.Services.Acme");
         assertEquals(Arrays.asList("InvService.Services.Acme"), policy.getValues("zeninvServiceDN"));
         assertEquals(Arrays.asList("1"), policy.getValues("zeninvSoftwareScanFlag"));
-        assertEquals(Arrays.asList("SYS:/ZENWORKS/SCANDIR"), policy.getValues("zeninvScanFilePathCopy"));
+        assertEquals(Arrays.asList("\\\\FS1\\SYS\\ZENWORKS\\SCANDIR"), policy.getValues("zeninvScanFilePathCopy"));
         assertEquals(1, policy.getValues("zenzfsGenericPolicy").size());
         frame.dispose();
         JFrame reopened = open("zeninvServerInventoryPolicy.Services.Acme");
