@@ -2,6 +2,7 @@ CREATE SCHEMA IF NOT EXISTS cim;
 CREATE SCHEMA IF NOT EXISTS managewise;
 CREATE SCHEMA IF NOT EXISTS zenworks;
 CREATE SCHEMA IF NOT EXISTS mw_dba;
+DROP VIEW IF EXISTS mw_dba.unitarycomputersystem, mw_dba.ndsname, mw_dba.zenoperatingsystem CASCADE;
 DROP TABLE IF EXISTS cim.unitarycomputersystem, managewise.ndsname, managewise.designates, zenworks.site, zenworks.systemsite, cim.installedos, zenworks.zenoperatingsystem, zenworks.inventoryscanner, mw_dba.t$class, cim.family_en_us;
 CREATE TABLE cim.unitarycomputersystem (id$ bigint PRIMARY KEY, name varchar(64));
 CREATE TABLE managewise.ndsname (id$ bigint PRIMARY KEY, label varchar(128));

@@ -1,7 +1,10 @@
 package com.novell.zenworks.desktop.snapins;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.File;
@@ -9,11 +12,16 @@ import java.io.FileWriter;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.Scanner;
 
+import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JList;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPopupMenu;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -27,15 +35,21 @@ import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.zenworks.desktop.inventory.dbexport.DBExportTest;
+import com.novell.zenworks.desktop.inventory.query.ExportAttributes;
 
 /**
- * The custom views on the test inventory (inventory-db.sql and the views' tables of ZENViews.sql,
- * its housekeeping row in the ready state) for both products installed (INSVER=both), as the
+ * The custom views on the test inventory (inventory-db.sql, the views' tables of ZENViews.sql, the
+ * views of its classes of CustomView65.sql, its housekeeping row in the ready state) for both products installed (INSVER=both), as the
  * console host starts them after Configure DB on the database object.
  */
 public class CustomViewInventoryTest
 {
     private static final String URL = "jdbc:postgresql://localhost:5432/mgmtdb";
+
+    private static final String VIEW = "CvInventory";
+
+    /** The views of the inventory's classes that the query API's mapping names. */
+    private static final String VIEWS = "/com/novell/zenworks/inventory/api/properties/CustomView65.sql";
 
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();
@@ -48,6 +62,11 @@ public class CustomViewInventoryTest
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
         DBExportTest.inventory();
         Connection c = DriverManager.getConnection(URL, "mw_dba", "invpass");
+        Scanner sql = new Scanner(getClass().getResourceAsStream(VIEWS), "UTF-8").useDelimiter(";\\s*\n");
+        while (sql.hasNext())
+        {
+            c.createStatement().execute(sql.next());
+        }
         c.createStatement().execute("DROP TABLE IF EXISTS mw_dba.housekeeping");
         c.createStatement().execute("CREATE TABLE mw_dba.housekeeping (productid integer, version varchar(16), state integer)");
         c.createStatement().execute("INSERT INTO mw_dba.housekeeping VALUES (100, '5.3', 19)");
@@ -65,21 +84,29 @@ public class CustomViewInventoryTest
     public void close() throws Exception
     {
         System.setProperty("user.dir", userDir);
+        // the query API's parser reads the query from this file of the working folder
+        new File("inputstring.txt").delete();
         for (final Window w : Window.getWindows())
         {
             SwingUtilities.invokeAndWait(new Runnable() { public void run() { w.dispose(); } });
         }
         Connection c = DriverManager.getConnection(URL, "mw_dba", "invpass");
-        PreparedStatement p = c.prepareStatement("DELETE FROM mw_dba.zenviews WHERE view_name = ?");
-        p.setString(1, "SalesView");
-        p.executeUpdate();
+        c.createStatement().execute("DROP VIEW IF EXISTS mw_dba." + VIEW);
+        c.createStatement().execute("DROP VIEW IF EXISTS mw_dba.unitarycomputersystem, mw_dba.ndsname, mw_dba.zenoperatingsystem");
+        String[] tables = { "mw_dba.zenviews", "mw_dba.zenviewsconfig" };
+        for (int i = 0; i < tables.length; i++)
+        {
+            PreparedStatement p = c.prepareStatement("DELETE FROM " + tables[i] + " WHERE view_name IN (?, ?)");
+            p.setString(1, "SalesView");
+            p.setString(2, VIEW);
+            p.executeUpdate();
+        }
         c.createStatement().execute("DROP TABLE IF EXISTS mw_dba.housekeeping");
         c.close();
     }
 
-    /** Tools > Custom Views... opens the wizard's first page on the database's custom views. */
-    @Test(timeout = 60000)
-    public void listsTheDatabasesCustomViews() throws Exception
+    /** Configure DB on the database object, then its Tools item "Custom Views...": the wizard's first page. */
+    private static CustomViewWizard wizard() throws Exception
     {
         final MainShell shell = MainShell.getInstance();
         shell.addRegistration(new InvApplRegistrator());
@@ -106,14 +133,117 @@ public class CustomViewInventoryTest
                 }
             }
         }
-        java.lang.reflect.Field f = CVWizardFirstPage.class.getDeclaredField("customViewsList");
+        return wizard;
+    }
+
+    private static Object field(Object o, String name) throws Exception
+    {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
         f.setAccessible(true);
-        JList list = (JList)f.get(wizard.getFirstPage());
+        return f.get(o);
+    }
+
+    /** Tools > Custom Views... opens the wizard's first page on the database's custom views. */
+    @Test(timeout = 60000)
+    public void listsTheDatabasesCustomViews() throws Exception
+    {
+        CustomViewWizard wizard = wizard();
+        JList list = (JList)field(wizard.getFirstPage(), "customViewsList");
         String views = "";
         for (int i = 0; i < list.getModel().getSize(); i++)
         {
             views += list.getModel().getElementAt(i) + ";";
         }
         assertTrue(views, views.contains("SalesView;"));
+    }
+
+    /**
+     * New: the view's name, the default query (every workstation) and all fields of the attribute
+     * page; Finish, Yes: the database holds the view, a row a workstation of the test inventory.
+     */
+    @Test(timeout = 120000)
+    public void aNewViewHoldsTheInventorysWorkstations() throws Exception
+    {
+        final CustomViewWizard wizard = wizard();
+        final JButton newButton = (JButton)field(wizard.getFirstPage(), "newButton");
+        SwingUtilities.invokeAndWait(new Runnable() { public void run() { newButton.doClick(); } });
+        final JTextField name = (JTextField)field(field(wizard, "deViewNamePage"), "customViewsTxtfield");
+        SwingUtilities.invokeAndWait(new Runnable() { public void run()
+        {
+            name.setText(VIEW);
+            wizard.getNextButton().doClick();
+            wizard.getNextButton().doClick();
+        } });
+        final JButton addAll = button(((ExportAttributes)field(wizard.getAttribPage(), "deExpAttrib")).getAttributesPanel(), "AddAll");
+        SwingUtilities.invokeAndWait(new Runnable() { public void run()
+        {
+            addAll.doClick();
+            wizard.getNextButton().doClick();
+        } });
+        SwingUtilities.invokeLater(new Runnable() { public void run() { wizard.getFinishButton().doClick(); } });
+        assertTrue(answer(JOptionPane.YES_OPTION).startsWith("Custom Views will now be updated"));
+        assertTrue(answer(JOptionPane.OK_OPTION).contains("Created"));
+
+        Connection c = DriverManager.getConnection(URL, "mw_dba", "invpass");
+        ResultSet rows = c.createStatement().executeQuery("SELECT * FROM mw_dba." + VIEW + " ORDER BY 1");
+        String got = "";
+        while (rows.next())
+        {
+            got += rows.getString(1) + "," + rows.getString(2) + "," + rows.getString(3) + "," + rows.getString(4) + ";";
+        }
+        c.close();
+        assertEquals("WS1,WS1.Sales.Acme,Windows XP,5.1;WS2,WS2.Lab.Acme,Linux,2.6;", got);
+    }
+
+    /** Answers the message the wizard shows with the option given, and returns the message. */
+    private static String answer(int option) throws Exception
+    {
+        while (true)
+        {
+            Thread.sleep(200);
+            for (Window w : Window.getWindows())
+            {
+                final JOptionPane pane = w.isShowing() ? pane(w) : null;
+                if (pane != null)
+                {
+                    final Integer value = Integer.valueOf(option);
+                    SwingUtilities.invokeAndWait(new Runnable() { public void run() { pane.setValue(value); } });
+                    return String.valueOf(pane.getMessage());
+                }
+            }
+        }
+    }
+
+    private static JOptionPane pane(Container c)
+    {
+        for (Component k : c.getComponents())
+        {
+            JOptionPane found = k instanceof JOptionPane ? (JOptionPane)k : k instanceof Container ? pane((Container)k) : null;
+            if (found != null)
+            {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static JButton button(Container c, String command)
+    {
+        for (Component k : c.getComponents())
+        {
+            if (k instanceof JButton && command.equals(((JButton)k).getActionCommand()))
+            {
+                return (JButton)k;
+            }
+            if (k instanceof Container)
+            {
+                JButton found = button((Container)k, command);
+                if (found != null)
+                {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
