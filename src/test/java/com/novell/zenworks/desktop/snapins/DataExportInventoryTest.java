@@ -175,12 +175,12 @@ public class DataExportInventoryTest
         } });
         final JButton ok = button(criteria, "Ok");
         SwingUtilities.invokeAndWait(new Runnable() { public void run() { ok.doClick(); } });
-        while (wizard.getFindCriteria().length() == 0)
+        // the dialog's OK sets the criteria, then the page enables Next
+        while (!wizard.getNextButton().isEnabled())
         {
             Thread.sleep(200);
         }
         assertEquals("(ZENOperatingSystem.Name$\"Windows XP\")", wizard.getFindCriteria());
-        assertTrue(wizard.getNextButton().isEnabled());
         SwingUtilities.invokeAndWait(new Runnable() { public void run() { wizard.getNextButton().doClick(); } });
 
         final DEWizardAttribPage page = wizard.getAttribPage();
