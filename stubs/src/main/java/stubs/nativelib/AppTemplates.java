@@ -424,7 +424,8 @@ public class AppTemplates
 				header.Skip(in);
 			else
 			{
-				read(entry, in);
+				// each entry class reads its own body
+				entry.Read(in);
 				entries.add(entry);
 			}
 		}
@@ -469,26 +470,6 @@ public class AppTemplates
 			case 38: return new PromptedMacroEntry(header);
 			default: return null;
 		}
-	}
-
-	private static void read(Entry entry, DataInputStream in) throws IOException
-	{
-		// each entry class reads its own body
-		if (entry instanceof FileEntry) ((FileEntry) entry).Read(in);
-		else if (entry instanceof DirEntry) ((DirEntry) entry).Read(in);
-		else if (entry instanceof IdentEntry) ((IdentEntry) entry).Read(in);
-		else if (entry instanceof RegValueEntry) ((RegValueEntry) entry).Read(in);
-		else if (entry instanceof RegKeyEntry) ((RegKeyEntry) entry).Read(in);
-		else if (entry instanceof BaseStrEntry) ((BaseStrEntry) entry).Read(in);
-		else if (entry instanceof BaseValEntry) ((BaseValEntry) entry).Read(in);
-		else if (entry instanceof MacroEntry) ((MacroEntry) entry).Read(in);
-		else if (entry instanceof UserIconEntry) ((UserIconEntry) entry).Read(in);
-		else if (entry instanceof Flags) ((Flags) entry).Read(in);
-		else if (entry instanceof TextFileEntry) ((TextFileEntry) entry).Read(in);
-		else if (entry instanceof ProgmanGroupEntry) ((ProgmanGroupEntry) entry).Read(in);
-		else if (entry instanceof NewSectionEntry) ((NewSectionEntry) entry).Read(in);
-		else if (entry instanceof EnvironmentEntry) ((EnvironmentEntry) entry).Read(in);
-		else if (entry instanceof PromptedMacroEntry) ((PromptedMacroEntry) entry).Read(in);
 	}
 
 	/** The stream attribute a settings entry belongs to; null for one that belongs to none. */

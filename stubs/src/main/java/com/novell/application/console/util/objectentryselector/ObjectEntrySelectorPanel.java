@@ -325,9 +325,13 @@ public class ObjectEntrySelectorPanel extends JPanel
     private void open(ObjectEntry oe)
     {
         if (oe.getObjectType() != null && oe.getObjectType().isContainer() && !isSpecial(oe))
+        {
             setContext(oe);
-        else if (federated(oe) != null)
-            setContext(federated(oe));
+            return;
+        }
+        ObjectEntry federated = federated(oe);
+        if (federated != null)
+            setContext(federated);
         else
             pick(oe);
     }
@@ -423,7 +427,7 @@ public class ObjectEntrySelectorPanel extends JPanel
     /** Where a browse given no context starts: the directory's tree, the root of what it lists. */
     private static ObjectEntry treeEntry()
     {
-        NamespaceSnapin ns = com.novell.application.console.snapin.MainShell.getInstance()
+        NamespaceSnapin ns = MainShell.getInstance()
             .getNamespaceSnapin(com.novell.admin.ns.nds.NDSNamespace.name);
         try
         {
