@@ -3,8 +3,6 @@ package com.novell.zenworks.desktop.snapins;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.File;
@@ -16,11 +14,8 @@ import java.sql.ResultSet;
 import java.util.Scanner;
 
 import javax.swing.JButton;
-import javax.swing.JFrame;
 import javax.swing.JList;
-import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
-import javax.swing.JPopupMenu;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -31,9 +26,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-import com.novell.application.console.snapin.DefaultObjectEntryCollection;
-import com.novell.application.console.snapin.MainShell;
-import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.SwingSearch;
 import com.novell.zenworks.desktop.inventory.dbexport.DBExportTest;
 import com.novell.zenworks.desktop.inventory.query.ExportAttributes;
 
@@ -108,39 +101,7 @@ public class CustomViewInventoryTest
     /** Configure DB on the database object, then its Tools item "Custom Views...": the wizard's first page. */
     private static CustomViewWizard wizard() throws Exception
     {
-        final MainShell shell = MainShell.getInstance();
-        shell.addRegistration(new InvApplRegistrator());
-        shell.addRegistration(new CustomViewSnapin());
-        final ObjectEntry db = shell.getAllNamespaceSnapins()[0].getObjectEntry("zendbDatabase.Services.Acme");
-        final JFrame[] frame = new JFrame[1];
-        SwingUtilities.invokeAndWait(new Runnable() { public void run() { frame[0] = shell.open(db); } });
-        JPopupMenu popup = shell.getPopupMenu(new DefaultObjectEntryCollection(db));
-        final JMenuItem configure = DataExportSnapinTest.find(popup.getComponents(), "Configure DB");
-        SwingUtilities.invokeLater(new Runnable() { public void run() { configure.doClick(); } });
-        assertTrue(DataExportSnapinTest.dialogText().contains("ZENworks Database Configured."));
-
-        final JMenuItem item = DataExportSnapinTest.find(frame[0].getJMenuBar().getComponents(), "Custom Views...");
-        SwingUtilities.invokeLater(new Runnable() { public void run() { item.doClick(); } });
-        CustomViewWizard wizard = null;
-        while (wizard == null)
-        {
-            Thread.sleep(200);
-            for (Window w : Window.getWindows())
-            {
-                if (w instanceof CustomViewWizard && w.isShowing())
-                {
-                    wizard = (CustomViewWizard)w;
-                }
-            }
-        }
-        return wizard;
-    }
-
-    private static Object field(Object o, String name) throws Exception
-    {
-        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
+        return (CustomViewWizard)DataExportInventoryTest.databaseTool(new CustomViewSnapin(), "Custom Views...", CustomViewWizard.class);
     }
 
     /** Tools > Custom Views... opens the wizard's first page on the database's custom views. */
@@ -148,7 +109,7 @@ public class CustomViewInventoryTest
     public void listsTheDatabasesCustomViews() throws Exception
     {
         CustomViewWizard wizard = wizard();
-        JList list = (JList)field(wizard.getFirstPage(), "customViewsList");
+        JList list = (JList)DataExportInventoryTest.field(wizard.getFirstPage(), "customViewsList");
         String views = "";
         for (int i = 0; i < list.getModel().getSize(); i++)
         {
@@ -165,16 +126,16 @@ public class CustomViewInventoryTest
     public void aNewViewHoldsTheInventorysWorkstations() throws Exception
     {
         final CustomViewWizard wizard = wizard();
-        final JButton newButton = (JButton)field(wizard.getFirstPage(), "newButton");
+        final JButton newButton = (JButton)DataExportInventoryTest.field(wizard.getFirstPage(), "newButton");
         SwingUtilities.invokeAndWait(new Runnable() { public void run() { newButton.doClick(); } });
-        final JTextField name = (JTextField)field(field(wizard, "deViewNamePage"), "customViewsTxtfield");
+        final JTextField name = (JTextField)DataExportInventoryTest.field(DataExportInventoryTest.field(wizard, "deViewNamePage"), "customViewsTxtfield");
         SwingUtilities.invokeAndWait(new Runnable() { public void run()
         {
             name.setText(VIEW);
             wizard.getNextButton().doClick();
             wizard.getNextButton().doClick();
         } });
-        final JButton addAll = button(((ExportAttributes)field(wizard.getAttribPage(), "deExpAttrib")).getAttributesPanel(), "AddAll");
+        final JButton addAll = DataExportInventoryTest.button(((ExportAttributes)DataExportInventoryTest.field(wizard.getAttribPage(), "deExpAttrib")).getAttributesPanel(), "AddAll");
         SwingUtilities.invokeAndWait(new Runnable() { public void run()
         {
             addAll.doClick();
@@ -203,7 +164,7 @@ public class CustomViewInventoryTest
             Thread.sleep(200);
             for (Window w : Window.getWindows())
             {
-                final JOptionPane pane = w.isShowing() ? pane(w) : null;
+                final JOptionPane pane = w.isShowing() ? (JOptionPane)SwingSearch.find(w, JOptionPane.class) : null;
                 if (pane != null)
                 {
                     final Integer value = Integer.valueOf(option);
@@ -214,36 +175,4 @@ public class CustomViewInventoryTest
         }
     }
 
-    private static JOptionPane pane(Container c)
-    {
-        for (Component k : c.getComponents())
-        {
-            JOptionPane found = k instanceof JOptionPane ? (JOptionPane)k : k instanceof Container ? pane((Container)k) : null;
-            if (found != null)
-            {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static JButton button(Container c, String command)
-    {
-        for (Component k : c.getComponents())
-        {
-            if (k instanceof JButton && command.equals(((JButton)k).getActionCommand()))
-            {
-                return (JButton)k;
-            }
-            if (k instanceof Container)
-            {
-                JButton found = button((Container)k, command);
-                if (found != null)
-                {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

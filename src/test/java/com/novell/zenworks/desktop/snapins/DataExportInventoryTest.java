@@ -36,6 +36,7 @@ import org.junit.rules.TemporaryFolder;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.Registration;
 import com.novell.zenworks.desktop.inventory.dbexport.DBExportTest;
 import com.novell.zenworks.desktop.inventory.query.DefineCriteria;
 import com.novell.zenworks.desktop.inventory.query.ExportAttributes;
@@ -83,9 +84,15 @@ public class DataExportInventoryTest
     /** Configure DB on the database object, then its Tools item "Data Export...": the wizard. */
     private static DataExportWizard wizard() throws Exception
     {
+        return (DataExportWizard)databaseTool(new DataExportSnapin(), "Data Export...", DataExportWizard.class);
+    }
+
+    /** Configure DB on the database object, then the Tools item of that text the registration adds: the window of that type it opens. */
+    static Window databaseTool(Registration tool, String text, Class type) throws Exception
+    {
         final MainShell shell = MainShell.getInstance();
         shell.addRegistration(new InvApplRegistrator());
-        shell.addRegistration(new DataExportSnapin());
+        shell.addRegistration(tool);
         final ObjectEntry db = shell.getAllNamespaceSnapins()[0].getObjectEntry("zendbDatabase.Services.Acme");
         final JFrame[] frame = new JFrame[1];
         SwingUtilities.invokeAndWait(new Runnable() { public void run() { frame[0] = shell.open(db); } });
@@ -94,21 +101,9 @@ public class DataExportInventoryTest
         SwingUtilities.invokeLater(new Runnable() { public void run() { configure.doClick(); } });
         assertTrue(DataExportSnapinTest.dialogText().contains("ZENworks Database Configured."));
 
-        final JMenuItem item = DataExportSnapinTest.find(frame[0].getJMenuBar().getComponents(), "Data Export...");
+        final JMenuItem item = DataExportSnapinTest.find(frame[0].getJMenuBar().getComponents(), text);
         SwingUtilities.invokeLater(new Runnable() { public void run() { item.doClick(); } });
-        DataExportWizard wizard = null;
-        while (wizard == null)
-        {
-            Thread.sleep(200);
-            for (Window w : Window.getWindows())
-            {
-                if (w instanceof DataExportWizard && w.isShowing())
-                {
-                    wizard = (DataExportWizard)w;
-                }
-            }
-        }
-        return wizard;
+        return showing(type);
     }
 
     @Test(timeout = 60000)
@@ -217,7 +212,8 @@ public class DataExportInventoryTest
         }
     }
 
-    private static Object field(Object o, String name)
+    /** The value of the object's field of that name, declared in its class or a superclass. */
+    static Object field(Object o, String name)
     {
         for (Class c = o.getClass(); c != null; c = c.getSuperclass())
         {
@@ -283,7 +279,8 @@ public class DataExportInventoryTest
         return null;
     }
 
-    private static JButton button(Container c, String command)
+    /** The first button of that action command in the tree. */
+    static JButton button(Container c, String command)
     {
         for (Component k : c.getComponents())
         {
