@@ -65,11 +65,18 @@ public class ObjectAttribute
         return values.contains(value);
     }
 
-    /** Adds a value: DUPLICATE_VALUE if it is there, SINGLE_VALUED_ATTRIBUTE if a single-valued attribute has one. */
+    /**
+     * Adds a value: DUPLICATE_VALUE if it is there, SINGLE_VALUED_ATTRIBUTE if a single-valued attribute has one.
+     * A value these changes added already is taken once, as the directory takes a value repeated in one list of changes.
+     */
     public void addComponent(ValueComponent value) throws NamespaceException
     {
         if (values.contains(value))
         {
+            if (modified && added.contains(value))
+            {
+                return;
+            }
             throw NamespaceException.DUPLICATE_VALUE;
         }
         if (definition.isSingleValued() && !values.isEmpty())

@@ -18,6 +18,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JList;
 import javax.swing.JMenu;
+import javax.swing.JRadioButton;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -47,7 +48,8 @@ import stubs.directory.DirObject;
  * (name, path) to the summary page, which lists both; cancelled, no object is made; Finish makes the
  * application with its path, caption, GUID and the default system requirements; with a user
  * associated on the associations page (Add, the object browser) Finish links the two and grants
- * the association's rights.
+ * the association's rights; a container associated both to its users and to its workstations, with
+ * a workstation after it, keeps both associations, and each object its back link and rights.
  */
 public class CreateApplicationWizardTest
 {
@@ -129,67 +131,10 @@ public class CreateApplicationWizardTest
         try
         {
             final NWizard wiz = open();
-            final AbstractButton[] add = new AbstractButton[1];
-            SwingUtilities.invokeAndWait(new Runnable()
-            {
-                public void run()
-                {
-                    wiz.nextButton.doClick();
-                    type((JTextField)visible(wiz, JTextField.class), "Planner");
-                    wiz.nextButton.doClick();
-                    type((JTextField)visible(wiz, JTextField.class), "/opt/apps/planner");
-                    while (visible(wiz, CreateAppObjPageAssoc.class) == null)
-                    {
-                        wiz.nextButton.doClick();
-                    }
-                    add[0] = (AbstractButton)visible((Container)visible(wiz, CreateAppObjPageAssoc.class), JButton.class);
-                }
-            });
-            SwingUtilities.invokeLater(new Runnable()
-            {
-                public void run()
-                {
-                    add[0].doClick();
-                }
-            });
-            final ObjectEntry sales = ns().getObjectEntry("Sales.Acme");
-            final ObjectEntrySelector browser = (ObjectEntrySelector)SwingSearch.showingWindow(ObjectEntrySelector.class);
-            assertNotNull("Add opens the object browser", browser);
-            final String[] listed = new String[1];
-            SwingUtilities.invokeAndWait(new Runnable()
-            {
-                public void run()
-                {
-                    JList list = (JList)SwingSearch.find(browser, JList.class);
-                    listed[0] = list.getModel().getSize() > 0 ? list.getModel().getElementAt(0).toString() : null;
-                    browser.setContext(sales); // the user goes down to jdoe's container
-                    for (int i = 0; i < list.getModel().getSize(); i++)
-                    {
-                        if (list.getModel().getElementAt(i).toString().startsWith("jdoe"))
-                        {
-                            list.setSelectedIndex(i);
-                        }
-                    }
-                    ((JButton)SwingSearch.find(browser, JButton.class, "OK")).doClick();
-                }
-            });
-            assertTrue("the browser starts at the tree: " + listed[0], listed[0] != null && listed[0].startsWith("Acme"));
-            SwingUtilities.invokeAndWait(new Runnable()
-            {
-                public void run()
-                {
-                    while (wiz.nextButton.isEnabled())
-                    {
-                        wiz.nextButton.doClick();
-                    }
-                    wiz.finishButton.doClick();
-                }
-            });
-            for (int i = 0; i < 100 && wiz.isShowing(); i++)
-            {
-                Thread.sleep(100);
-            }
-            assertFalse("Finish closes the wizard", wiz.isShowing());
+            final AbstractButton add = walkToAssociations(wiz, "Planner", "/opt/apps/planner");
+            String listed = pick(add, "Sales.Acme", "jdoe");
+            assertTrue("the browser starts at the tree: " + listed, listed != null && listed.startsWith("Acme"));
+            finish(wiz);
             DirObject app = ns().getDirectory().getObject("Planner.Sales.Acme");
             assertNotNull(app);
             assertEquals(Arrays.asList("1"), app.getValues("App:Default Association Flags"));
@@ -207,6 +152,55 @@ public class CreateApplicationWizardTest
             jdoe.setValues("ACL", acl);
             jdoe.setValues("App:Associations", null);
             ns().getDirectory().deleteObject("Planner.Sales.Acme");
+        }
+    }
+
+    @Test
+    public void finishWithAContainerAssociatedBothWaysKeepsEachAssociation() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        DirObject sales = ns().getDirectory().getObject("Sales.Acme");
+        DirObject ws2 = ns().getDirectory().getObject("WS2.Sales.Acme");
+        java.util.List<String> salesAcl = sales.getValues("ACL");
+        java.util.List<String> ws2Acl = ws2.getValues("ACL");
+        try
+        {
+            final NWizard wiz = open();
+            AbstractButton add = walkToAssociations(wiz, "Ledger", "/opt/apps/ledger");
+            pick(add, "Acme", "Sales");
+            final AssociationContainerChoiceDlg choice = (AssociationContainerChoiceDlg)SwingSearch.showingWindow(AssociationContainerChoiceDlg.class);
+            assertNotNull("a container asks for users, workstations or both", choice);
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    java.util.List<Component> radios = new java.util.ArrayList<Component>();
+                    SwingSearch.collect(choice, JRadioButton.class, radios);
+                    ((JRadioButton)radios.get(2)).setSelected(true); // both
+                    ((JButton)SwingSearch.find(choice, JButton.class, "OK")).doClick();
+                }
+            });
+            pick(add, "Sales.Acme", "WS2");
+            finish(wiz);
+            DirObject app = ns().getDirectory().getObject("Ledger.Sales.Acme");
+            assertNotNull(app);
+            assertEquals(Arrays.asList("1"), app.getValues("App:Default Association Flags"));
+            java.util.List<String> backLinks = app.getValues("App:Back Link");
+            java.util.Collections.sort(backLinks);
+            assertEquals(Arrays.asList("Sales.Acme", "WS2.Sales.Acme"), backLinks);
+            assertEquals(sales.getValues("App:Associations").toString(), 2, sales.getValues("App:Associations").size());
+            assertEquals(1, ws2.getValues("App:Associations").size());
+            assertTrue(ws2.getValues("App:Associations").get(0).startsWith("Ledger.Sales.Acme#"));
+            assertTrue(ws2.getValues("ACL").toString(), ws2.getValues("ACL").contains("[Entry Rights]#Ledger.Sales.Acme#31"));
+            assertTrue(ws2.getValues("ACL").toString(), ws2.getValues("ACL").contains("Description#WS2.Sales.Acme#3"));
+        }
+        finally
+        {
+            sales.setValues("ACL", salesAcl);
+            sales.setValues("App:Associations", null);
+            ws2.setValues("ACL", ws2Acl);
+            ws2.setValues("App:Associations", null);
+            ns().getDirectory().deleteObject("Ledger.Sales.Acme");
         }
     }
 
@@ -234,6 +228,83 @@ public class CreateApplicationWizardTest
             }
         });
         return wiz;
+    }
+
+    /** Walks a simple application of that name and path to the associations page; its Add button. */
+    private static AbstractButton walkToAssociations(final NWizard wiz, final String name, final String path) throws Exception
+    {
+        final AbstractButton[] add = new AbstractButton[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                wiz.nextButton.doClick();
+                type((JTextField)visible(wiz, JTextField.class), name);
+                wiz.nextButton.doClick();
+                type((JTextField)visible(wiz, JTextField.class), path);
+                while (visible(wiz, CreateAppObjPageAssoc.class) == null)
+                {
+                    wiz.nextButton.doClick();
+                }
+                add[0] = (AbstractButton)visible((Container)visible(wiz, CreateAppObjPageAssoc.class), JButton.class);
+            }
+        });
+        return add[0];
+    }
+
+    /** Presses Add and picks the object of that name in the context in the object browser; what it listed first. */
+    private static String pick(final AbstractButton add, String context, final String name) throws Exception
+    {
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                add.doClick();
+            }
+        });
+        final ObjectEntry in = ns().getObjectEntry(context);
+        final ObjectEntrySelector browser = (ObjectEntrySelector)SwingSearch.showingWindow(ObjectEntrySelector.class);
+        assertNotNull("Add opens the object browser", browser);
+        final String[] listed = new String[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                JList list = (JList)SwingSearch.find(browser, JList.class);
+                listed[0] = list.getModel().getSize() > 0 ? list.getModel().getElementAt(0).toString() : null;
+                browser.setContext(in); // the user goes down to the object's container
+                for (int i = 0; i < list.getModel().getSize() && list.getSelectedIndex() < 0; i++)
+                {
+                    if (list.getModel().getElementAt(i).toString().startsWith(name))
+                    {
+                        list.setSelectedIndex(i);
+                    }
+                }
+                ((JButton)SwingSearch.find(browser, JButton.class, "OK")).doClick();
+            }
+        });
+        return listed[0];
+    }
+
+    /** Next to the last page, then Finish; the wizard closes. */
+    private static void finish(final NWizard wiz) throws Exception
+    {
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                while (wiz.nextButton.isEnabled())
+                {
+                    wiz.nextButton.doClick();
+                }
+                wiz.finishButton.doClick();
+            }
+        });
+        for (int i = 0; i < 100 && wiz.isShowing(); i++)
+        {
+            Thread.sleep(100);
+        }
+        assertFalse("Finish closes the wizard", wiz.isShowing());
     }
 
     /** Opens the wizard from File > New > Application on Sales.Acme. */
