@@ -6,8 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import com.novell.SwingSearch;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.managewise.rbs.RoleFixture;
+import com.novell.zenworks.desktop.snapins.DataExportSnapinTest;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
@@ -17,7 +17,6 @@ import java.util.List;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
-import javax.swing.JMenu;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
@@ -56,15 +55,7 @@ public class AlarmFilterTest
         {
             public void run()
             {
-                for (int i = 0; i < frame.getJMenuBar().getMenuCount(); i++)
-                {
-                    AbstractButton item = find(frame.getJMenuBar().getMenu(i), "Filter...");
-                    if (item != null)
-                    {
-                        item.doClick(0);
-                        return;
-                    }
-                }
+                DataExportSnapinTest.find(frame.getJMenuBar().getComponents(), "Filter...").doClick(0);
             }
         });
         final Dialog filter = SwingSearch.showingDialog("Alarm Filter");
@@ -88,17 +79,5 @@ public class AlarmFilterTest
         for (int i = 0; i < 100 && table.getValueAt(0, column) == null; i++)
             Thread.sleep(100);
         assertEquals("Link down on R1", table.getValueAt(0, column));
-    }
-
-    private static AbstractButton find(JMenu menu, String text)
-    {
-        for (Component c : menu.getMenuComponents())
-        {
-            if (c instanceof JMenu && find((JMenu)c, text) != null)
-                return find((JMenu)c, text);
-            if (c instanceof AbstractButton && text.equals(((AbstractButton)c).getText()))
-                return (AbstractButton)c;
-        }
-        return null;
     }
 }

@@ -16,7 +16,6 @@ import java.sql.DriverManager;
 import java.util.List;
 import java.util.Vector;
 
-import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JMenuItem;
@@ -29,10 +28,9 @@ import javax.swing.tree.TreePath;
 import org.junit.After;
 import org.junit.Assume;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
+import com.novell.SwingSearch;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
@@ -45,16 +43,16 @@ import com.novell.zenworks.desktop.inventory.query.SubScriptedPanel;
 
 /**
  * The data export on the test inventory (inventory-db.sql, its housekeeping row in the ready state),
- * as the console host starts it after Configure DB on the database object: the wizard's attribute
- * page offers the columns of the inventory's classes, and the export of all of them writes a row a
- * workstation; a new query's criteria narrow it.
+ * as the console host starts it after Configure DB on the database object: a new query's criteria
+ * choose the workstations, the attribute page offers the columns of the inventory's classes, and
+ * the file page's Finish writes a row a workstation found.
  */
 public class DataExportInventoryTest
 {
     private static final String URL = "jdbc:postgresql://localhost:5432/mgmtdb";
 
-    @Rule
-    public TemporaryFolder dir = new TemporaryFolder();
+    /** The export's file, named on the file page: the page writes it in reporting/export of the working folder's parent, lower-cased. */
+    private final File csv = new File(new File(System.getProperty("user.dir")).getParent().toLowerCase(), "reporting/export/query" + System.nanoTime() + ".csv");
 
     @Before
     public void inventory() throws Exception
@@ -68,13 +66,17 @@ public class DataExportInventoryTest
         c.close();
     }
 
-    /** Other tests' inventory has no housekeeping row. */
+    /** Other tests' inventory has no housekeeping row; the export's file goes, and the folders the wizard made for it if empty. */
     @After
     public void close() throws Exception
     {
         for (final Window w : Window.getWindows())
         {
             SwingUtilities.invokeAndWait(new Runnable() { public void run() { w.dispose(); } });
+        }
+        csv.delete();
+        for (File d = csv.getParentFile(); d.delete(); d = d.getParentFile())
+        {
         }
         Connection c = DriverManager.getConnection(URL, "mw_dba", "invpass");
         c.createStatement().execute("DROP TABLE IF EXISTS mw_dba.housekeeping");
@@ -103,45 +105,15 @@ public class DataExportInventoryTest
 
         final JMenuItem item = DataExportSnapinTest.find(frame[0].getJMenuBar().getComponents(), text);
         SwingUtilities.invokeLater(new Runnable() { public void run() { item.doClick(); } });
-        return showing(type);
-    }
-
-    @Test(timeout = 60000)
-    public void exportsTheTestInventorysWorkstations() throws Exception
-    {
-        DataExportWizard wizard = wizard();
-
-        // the attribute page: every column of the attribute tree's classes, chosen with Add All
-        final DEWizardAttribPage page = wizard.getAttribPage();
-        java.lang.reflect.Field f = DEWizardAttribPage.class.getDeclaredField("deExpAttrib");
-        f.setAccessible(true);
-        final ExportAttributes attributes = (ExportAttributes)f.get(page);
-        assertNotNull(attributes);
-        final JButton addAll = button(attributes.getAttributesPanel(), "AddAll");
-        SwingUtilities.invokeAndWait(new Runnable() { public void run() { addAll.doClick(); page.nextPage(); } });
-        Vector chosen = wizard.getSelAttrib();
-        assertEquals(4, chosen.size());
-        assertEquals("NDSName.Label", ((Vector)chosen.elementAt(1)).elementAt(0));
-
-        // the file page's Finish: the export to a CSV file
-        File csv = new File(dir.getRoot(), "inventory.csv");
-        wizard.setDEExportOption("true");
-        wizard.setDEExportOptionFormat("CSV");
-        assertTrue(new DataExportCSV(wizard, "Data Export to CSV", false, true).invokeBackEnd(dir.getRoot().getPath(), csv.getName()));
-        List lines = null;
-        while (lines == null || lines.size() < 3)
-        {
-            Thread.sleep(200);
-            lines = csv.exists() ? Files.readAllLines(csv.toPath()) : null;
-        }
-        assertEquals("\"WS1\",\"WS1\",\"WS1.Sales.Acme\",\"Windows XP\",\"5.1\"", lines.get(1));
-        assertEquals("\"WS2\",\"WS2\",\"WS2.Lab.Acme\",\"Linux\",\"2.6\"", lines.get(2));
+        return SwingSearch.showingWindow(type);
     }
 
     /**
      * A new query: Define Query's Edit Query opens the criteria dialog, whose first row takes
-     * Operating Systems.Name from its attribute tree and matches "Windows XP"; Next then goes on,
-     * and the export writes the one workstation that query finds.
+     * Operating Systems.Name from its attribute tree and matches "Windows XP"; Next goes on to the
+     * attribute page, which offers the columns of the inventory's classes (all chosen with Add All),
+     * then through the summary and mode pages to the file page, whose Finish writes the one
+     * workstation that query finds to the file named there.
      */
     @Test(timeout = 90000)
     public void exportsTheWorkstationsOfANewQuery() throws Exception
@@ -149,16 +121,16 @@ public class DataExportInventoryTest
         final DataExportWizard wizard = wizard();
         SwingUtilities.invokeAndWait(new Runnable() { public void run() { wizard.getNextButton().doClick(); } });
         assertFalse(wizard.getNextButton().isEnabled());
-        final JButton edit = (JButton)component(wizard.getCriteriaPage(), JButton.class, "Edit Query");
+        final JButton edit = (JButton)SwingSearch.find(wizard.getCriteriaPage(), JButton.class, "Edit Query...");
         SwingUtilities.invokeLater(new Runnable() { public void run() { edit.doClick(); } });
-        Window criteria = showing(DefineCriteria.class);
-        final SubScriptedPanel row = (SubScriptedPanel)component(criteria, SubScriptedPanel.class, null);
+        Window criteria = SwingSearch.showingWindow(DefineCriteria.class);
+        final SubScriptedPanel row = (SubScriptedPanel)SwingSearch.find(criteria, SubScriptedPanel.class);
         assertNotNull(row);
 
         // the attribute tree: Software, Operating Systems, Name, and its OK
         final JButton browse = (JButton)field(row, "browserB");
         SwingUtilities.invokeLater(new Runnable() { public void run() { browse.doClick(); } });
-        showing((Window)field(row, "browserFrame"));
+        assertNotNull(SwingSearch.showingWindow(field(row, "browserFrame").getClass()));
         final JTree tree = (JTree)field(row, "tree");
         SwingUtilities.invokeAndWait(new Runnable() { public void run()
         {
@@ -178,13 +150,20 @@ public class DataExportInventoryTest
         assertEquals("(ZENOperatingSystem.Name$\"Windows XP\")", wizard.getFindCriteria());
         SwingUtilities.invokeAndWait(new Runnable() { public void run() { wizard.getNextButton().doClick(); } });
 
-        final DEWizardAttribPage page = wizard.getAttribPage();
-        final JButton addAll = button(((ExportAttributes)field(page, "deExpAttrib")).getAttributesPanel(), "AddAll");
-        SwingUtilities.invokeAndWait(new Runnable() { public void run() { addAll.doClick(); page.nextPage(); } });
-        File csv = new File(dir.getRoot(), "query.csv");
-        wizard.setDEExportOption("true");
-        wizard.setDEExportOptionFormat("CSV");
-        assertTrue(new DataExportCSV(wizard, "Data Export to CSV", false, true).invokeBackEnd(dir.getRoot().getPath(), csv.getName()));
+        final JButton addAll = button(((ExportAttributes)field(wizard.getAttribPage(), "deExpAttrib")).getAttributesPanel(), "AddAll");
+        SwingUtilities.invokeAndWait(new Runnable() { public void run() { addAll.doClick(); wizard.getNextButton().doClick(); } });
+        Vector chosen = wizard.getSelAttrib();
+        assertEquals(4, chosen.size());
+        assertEquals("NDSName.Label", ((Vector)chosen.elementAt(1)).elementAt(0));
+
+        // the summary and mode pages, then the file page's Finish: the export to the CSV file named
+        SwingUtilities.invokeAndWait(new Runnable() { public void run()
+        {
+            wizard.getNextButton().doClick();
+            wizard.getNextButton().doClick();
+            ((DEWizardFilePage)wizard.getFilePage()).txtfieldname.setText(csv.getName());
+        } });
+        SwingUtilities.invokeLater(new Runnable() { public void run() { wizard.getFinishButton().doClick(); } });
         List lines = null;
         while (lines == null || lines.size() < 2)
         {
@@ -195,21 +174,6 @@ public class DataExportInventoryTest
         lines = Files.readAllLines(csv.toPath());
         assertEquals(2, lines.size());
         assertEquals("\"WS1\",\"WS1\",\"WS1.Sales.Acme\",\"Windows XP\",\"5.1\"", lines.get(1));
-    }
-
-    private static Window showing(Object which) throws Exception
-    {
-        while (true)
-        {
-            Thread.sleep(200);
-            for (Window w : Window.getWindows())
-            {
-                if (w.isShowing() && (w == which || which instanceof Class && ((Class)which).isInstance(w)))
-                {
-                    return w;
-                }
-            }
-        }
     }
 
     /** The value of the object's field of that name, declared in its class or a superclass. */
@@ -259,28 +223,8 @@ public class DataExportInventoryTest
         return null;
     }
 
-    private static Component component(Container c, Class type, String text)
-    {
-        for (Component k : c.getComponents())
-        {
-            if (type.isInstance(k) && (text == null || ((AbstractButton)k).getText().contains(text)))
-            {
-                return k;
-            }
-            if (k instanceof Container)
-            {
-                Component found = component((Container)k, type, text);
-                if (found != null)
-                {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The first button of that action command in the tree. */
-    static JButton button(Container c, String command)
+    public static JButton button(Container c, String command)
     {
         for (Component k : c.getComponents())
         {

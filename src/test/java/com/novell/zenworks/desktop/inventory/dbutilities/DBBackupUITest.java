@@ -1,7 +1,7 @@
 package com.novell.zenworks.desktop.inventory.dbutilities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -9,17 +9,19 @@ import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 
-import javax.swing.JButton;
 import javax.swing.text.JTextComponent;
 
 import org.junit.After;
 import org.junit.Assume;
 import org.junit.Test;
 
+import com.novell.zenworks.desktop.snapins.DataExportInventoryTest;
+
 /**
  * The database backup window as its main opens it, here on the test database (through the driver
  * stand-in): before it shows, it asks the database for the description of the server's program
- * with xp_msver; a server on another system than NetWare gets the location field without Browse.
+ * with xp_msver; a server on another system than the file server OS gets the location field
+ * without Browse.
  */
 public class DBBackupUITest
 {
@@ -31,7 +33,7 @@ public class DBBackupUITest
     }
 
     @Test
-    public void aServerNotOnNetWareGetsNoBrowse() throws Exception
+    public void aServerNotOnTheFileServerOSGetsNoBrowse() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
         Thread open = new Thread()
@@ -50,20 +52,8 @@ public class DBBackupUITest
         for (Window w : Window.getWindows())
         {
             if (w instanceof Dialog && w.isShowing())
-                assertFalse(hasButton(w, "Browse"));
+                assertNull(DataExportInventoryTest.button(w, "Browse"));
         }
-    }
-
-    private static boolean hasButton(Container c, String command)
-    {
-        for (Component child : c.getComponents())
-        {
-            if (child instanceof JButton && command.equals(((JButton) child).getActionCommand()))
-                return true;
-            if (child instanceof Container && hasButton((Container) child, command))
-                return true;
-        }
-        return false;
     }
 
     private static String waitForBox(String title) throws InterruptedException

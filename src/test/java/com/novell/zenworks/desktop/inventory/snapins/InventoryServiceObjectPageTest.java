@@ -209,9 +209,9 @@ public class InventoryServiceObjectPageTest
             service.setValues("zeninvScanFilePath", stored);
             policy.setValues("zeninvScanFilePathCopy", copied);
             System.clearProperty(FSNamespace.ROOT_PROPERTY);
-            delete(root);
+            InventoryServiceObjectSharePageTest.delete(root);
             // the scan folders the page makes through the share path, on Linux a folder of that name in the working folder
-            delete(new File("\\\\FS1\\SYS\\ZEN\\SCAN"));
+            InventoryServiceObjectSharePageTest.delete(new File("\\\\FS1\\SYS\\ZEN\\SCAN"));
         }
     }
 
@@ -232,16 +232,6 @@ public class InventoryServiceObjectPageTest
         java.awt.Rectangle cell = list.getCellBounds(indexOf(list, name), indexOf(list, name));
         list.dispatchEvent(new MouseEvent(list, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
             cell.x + 2, cell.y + 2, 2, false, MouseEvent.BUTTON1));
-    }
-
-    private static void delete(File f)
-    {
-        File[] children = f.listFiles();
-        for (int i = 0; children != null && i < children.length; i++)
-        {
-            delete(children[i]);
-        }
-        f.delete();
     }
 
     /** The label showing the given text. */

@@ -176,7 +176,7 @@ public class InventoryServiceObjectSharePageTest
         return null;
     }
 
-    private static void delete(File f)
+    static void delete(File f)
     {
         File[] children = f.listFiles();
         for (int i = 0; children != null && i < children.length; i++)

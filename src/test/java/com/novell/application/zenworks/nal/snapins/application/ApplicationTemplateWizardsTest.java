@@ -15,8 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JCheckBox;
-import javax.swing.JMenu;
-import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
@@ -33,6 +31,7 @@ import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.widgets.NWizard;
 import com.novell.application.zenworks.nal.common.lib.aot.AOTFile;
+import com.novell.zenworks.desktop.snapins.DataExportSnapinTest;
 
 import stubs.console.ListedSnapinsRegistration;
 import stubs.directory.DirObject;
@@ -141,11 +140,7 @@ public class ApplicationTemplateWizardsTest
         {
             public void run()
             {
-                JMenuBar bar = shell.open(entry).getJMenuBar();
-                for (int i = 0; i < bar.getMenuCount() && item[0] == null; i++)
-                {
-                    item[0] = find(bar.getMenu(i), text);
-                }
+                item[0] = DataExportSnapinTest.find(shell.open(entry).getJMenuBar().getComponents(), text);
             }
         });
         assertNotNull(text, item[0]);
@@ -159,25 +154,6 @@ public class ApplicationTemplateWizardsTest
         NWizard wizard = (NWizard)SwingSearch.showingWindow(NWizard.class);
         assertNotNull(text + " opens its wizard", wizard);
         return wizard;
-    }
-
-    private static JMenuItem find(JMenu menu, String text)
-    {
-        Component[] items = menu.getMenuComponents();
-        for (int i = 0; i < items.length; i++)
-        {
-            JMenuItem found = items[i] instanceof JMenu ? find((JMenu)items[i], text) : null;
-            if (found == null && items[i] instanceof JMenuItem && !(items[i] instanceof JMenu)
-                && text.equals(((JMenuItem)items[i]).getText()))
-            {
-                found = (JMenuItem)items[i];
-            }
-            if (found != null)
-            {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static void waitClosed(NWizard wizard) throws InterruptedException
