@@ -180,13 +180,26 @@ public class TestCatalog
 	}
 
 	/*
-	 * Remove profile from the catalog.
+	 * Remove profile from the catalog. While reports use the profile, they are
+	 * returned and the profile kept, unless removeReferences removes them with it.
 	 */
 	public synchronized Report[] removeProfile(Profile oldProfile,
 			boolean removeReferences) {
-		// TODO: remove references
+		Vector references = new Vector();
+		for (int i = 0; i < m_reports.size(); i++) {
+			Report report = (Report)m_reports.elementAt(i);
+			if (oldProfile.equals(report.getProfile())) {
+				references.addElement(report);
+			}
+		}
+		Report[] reports = new Report[references.size()];
+		references.copyInto(reports);
+		if (reports.length > 0 && !removeReferences) {
+			return reports;
+		}
+		m_reports.removeAll(references);
 		m_profiles.removeElement(oldProfile);
-		return null;
+		return reports;
 	}
 
 	/*

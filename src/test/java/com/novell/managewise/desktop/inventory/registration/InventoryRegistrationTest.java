@@ -1,16 +1,22 @@
 package com.novell.managewise.desktop.inventory.registration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.AbstractButton;
+import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JRadioButton;
 import javax.swing.SwingUtilities;
 
 import org.junit.Assume;
@@ -29,13 +35,17 @@ import com.novell.managewise.maps.atlassnapins.AtlasSn;
 import com.novell.managewise.desktop.inventory.snapins.ConfigureDBMenu;
 import com.novell.managewise.maps.atlassnapinsregistration.AtlasSnRegistration;
 import com.novell.managewise.rbs.snapins.RBSRegistration;
+import com.novell.zenworks.desktop.dbconfigurator.DBConfigurator;
 import com.novell.zenworks.desktop.dbconfigurator.DBConfiguratorDialog;
+import com.novell.zenworks.desktop.inventory.query.MainPanel;
+import com.novell.zenworks.desktop.snapins.DataExportInventoryTest;
+import com.novell.zenworks.desktop.snapins.DataExportSnapinTest;
 
 /**
  * The inventory menus in the console with the map namespace: a map computer gets the Tools menu's
  * inventory submenu with the summary item (the computer has MAC addresses), Inventory Query and Inventory
  * Reports (the database item needs a container); with no inventory database chosen for the console the
- * query asks for one first.
+ * query asks for one first; with one chosen it opens the query window for the shipped inventory.
  */
 public class InventoryRegistrationTest
 {
@@ -129,5 +139,73 @@ public class InventoryRegistrationTest
                 shown.dispose();
             }
         });
+    }
+
+    /**
+     * Configure DB on the segment with the database object chosen (the test inventory in its ready
+     * state), then Inventory Query: the query window for the workstations, as the shipped
+     * /Query.properties names the inventory, the other choices locked.
+     */
+    @Test(timeout = 60000)
+    public void inventoryQueryAfterConfigureDbOpensTheQueryForWorkstations() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        DataExportInventoryTest inventory = new DataExportInventoryTest();
+        inventory.inventory();
+        try
+        {
+            MapServerFixture.start();
+            MainShell shell = MainShell.getInstance();
+            shell.addRegistration(new com.novell.application.console.crossnamespace.Registrar());
+            shell.addRegistration(new RBSRegistration());
+            shell.addRegistration(new AtlasSnRegistration());
+            shell.addRegistration(new InventoryRegistration());
+            final ObjectEntry segment = shell.getNamespaceSnapin(AtlasSn.NAMESPACE_UNIQUE_ID).getObjectEntry(MapServerFixture.DOMAIN + "+300");
+            final JFrame[] frame = new JFrame[1];
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    frame[0] = MainShell.getInstance().open(segment);
+                }
+            });
+            JMenuBar bar = frame[0].getJMenuBar();
+            DataExportSnapinTest.find(bar.getComponents(), "Configure DB...").doClick();
+            final Dialog configure = SwingSearch.showingDialog("Configure ZENworks Database");
+            assertNotNull(configure);
+            SwingUtilities.invokeLater(new Runnable()
+            {
+                public void run()
+                {
+                    // what Browse puts in the list for the database object picked
+                    DBConfiguratorDialog.appendDBObjectList("zendbDatabase.Services.Acme.ACME_TREE");
+                    ((AbstractButton) SwingSearch.find(configure, AbstractButton.class, "OK")).doClick();
+                }
+            });
+            while (configure.isShowing())
+                Thread.sleep(100);
+            assertTrue(DataExportSnapinTest.dialogText().contains("ZENworks Database Configured."));
+
+            final JMenuItem query = DataExportSnapinTest.find(bar.getComponents(), "Inventory Query");
+            SwingUtilities.invokeLater(new Runnable()
+            {
+                public void run()
+                {
+                    query.doClick();
+                }
+            });
+            Window shown = SwingSearch.showingWindow(MainPanel.class);
+            assertNotNull(shown);
+            assertTrue(((JRadioButton) SwingSearch.find(shown, JRadioButton.class, "Workstations")).isSelected());
+            assertFalse(SwingSearch.find(shown, JRadioButton.class, "Servers").isEnabled());
+        }
+        finally
+        {
+            // the console's chosen database, which the other test begins without
+            java.lang.reflect.Field config = DBConfigurator.class.getDeclaredField("config");
+            config.setAccessible(true);
+            config.set(null, null);
+            inventory.close();
+        }
     }
 }

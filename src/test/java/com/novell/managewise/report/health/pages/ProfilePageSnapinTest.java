@@ -1,6 +1,8 @@
 package com.novell.managewise.report.health.pages;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Dialog;
@@ -13,6 +15,7 @@ import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
+import javax.swing.JList;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -26,7 +29,9 @@ import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.managewise.report.Catalog;
 import com.novell.managewise.report.Profile;
+import com.novell.managewise.report.Report;
 import com.novell.managewise.report.Utilities;
+import com.novell.managewise.report.health.NetWareProfile;
 import com.novell.managewise.report.health.registration.ProfileRegistration;
 
 import stubs.console.SampleFileSystem;
@@ -40,6 +45,8 @@ public class ProfilePageSnapinTest
 {
     private static final String NAME = "Night watch";
 
+    private static final String OTHER = "Day watch";
+
     @After
     public void close() throws Exception
     {
@@ -49,7 +56,7 @@ public class ProfilePageSnapinTest
         Profile[] profiles = catalog.getProfiles();
         for (int i = 0; i < profiles.length; i++)
         {
-            if (NAME.equals(profiles[i].getName()))
+            if (NAME.equals(profiles[i].getName()) || OTHER.equals(profiles[i].getName()))
                 catalog.removeProfile(profiles[i], true);
         }
     }
@@ -127,5 +134,99 @@ public class ProfilePageSnapinTest
             }
         });
         assertTrue(listed.toString(), listed.contains(NAME));
+    }
+
+    @Test
+    public void twoProfilesDeletedInOneBookAreGoneAfterItsSave() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final Catalog catalog = Utilities.getReportCatalog(Utilities.TEST_CATALOG);
+        catalog.addProfile(new NetWareProfile(0, NAME, true, "sys:\\night", catalog.getProfileTypes()[0]));
+        catalog.addProfile(new NetWareProfile(0, OTHER, true, "sys:\\day", catalog.getProfileTypes()[0]));
+        final MainShell shell = MainShell.getInstance();
+        final JFrame frame = book(shell);
+        final boolean[] saved = new boolean[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                delete(frame, NAME);
+                delete(frame, OTHER);
+                saved[0] = shell.getPropertyBook().save();
+            }
+        });
+        assertTrue(saved[0]);
+        assertNull(catalog.getProfile(NAME));
+        assertNull(catalog.getProfile(OTHER));
+    }
+
+    @Test
+    public void aProfileAReportUsesIsKeptWhenTheDeletionOfItsReportIsCancelled() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        final JFrame frame = book(shell);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                delete(frame, "Segment");
+            }
+        });
+        // the save asks in a modal dialog: started later, as the user's OK
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                shell.getPropertyBook().save();
+            }
+        });
+        final Dialog asked = SwingSearch.showingDialog("Delete Associated Reports");
+        assertNotNull(asked);
+        JList reports = (JList) SwingSearch.find(asked, JList.class);
+        assertEquals(1, reports.getModel().getSize());
+        assertEquals("Daily Segment Report", ((Report) reports.getModel().getElementAt(0)).getName());
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                ((AbstractButton) SwingSearch.find(asked, AbstractButton.class, "Cancel")).doClick(0);
+            }
+        });
+        Catalog catalog = Utilities.getReportCatalog(Utilities.TEST_CATALOG);
+        assertNotNull(catalog.getProfile("Segment"));
+        assertTrue(java.util.Arrays.asList(catalog.getReports()).contains(reports.getModel().getElementAt(0)));
+    }
+
+    /** The Health page's book of a node file. */
+    private static JFrame book(final MainShell shell) throws Exception
+    {
+        File node = File.createTempFile("node", ".properties");
+        node.deleteOnExit();
+        if (shell.getNamespaceSnapin(SampleFileSystem.UNIQUE_ID) == null)
+            shell.addRegistration(new SampleFileSystem());
+        shell.addRegistration(new ProfileRegistration());
+        final ObjectEntry entry = shell.getNamespaceSnapin(SampleFileSystem.UNIQUE_ID).getObjectEntry(node.getPath());
+        final JFrame[] frame = new JFrame[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                frame[0] = shell.open(entry);
+            }
+        });
+        return frame[0];
+    }
+
+    /** Selects the profile's row and presses Delete. */
+    private static void delete(JFrame frame, String profile)
+    {
+        JTable table = (JTable) SwingSearch.find(frame, JTable.class);
+        for (int row = 0; row < table.getRowCount(); row++)
+        {
+            if (profile.equals(table.getValueAt(row, 0)))
+                table.setRowSelectionInterval(row, row);
+        }
+        ((AbstractButton) SwingSearch.find(frame, AbstractButton.class, "Delete")).doClick(0);
     }
 }
