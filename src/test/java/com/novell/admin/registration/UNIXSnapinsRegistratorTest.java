@@ -24,6 +24,7 @@ import com.novell.SwingSearch;
 import com.novell.admin.bm.registration.LpoRegistrarTest;
 import com.novell.admin.ndssnapins.classes.group.UNIXGroupIdentificationPanel;
 import com.novell.admin.ndssnapins.classes.shared.UNIXWorkstationMembersSnapin;
+import com.novell.admin.ndssnapins.classes.shared.UNIXuamPosixWorkstationMembersSnapin;
 import com.novell.application.console.widgets.NIntTextField;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
@@ -33,7 +34,7 @@ import stubs.directory.Directory;
 
 /**
  * The UNIX snap-ins' registration in the console host stand-in: a UNIX workstation's identification page and
- * its members page, whose save also lists the workstation on the group added; a group's UNIX profile, whose
+ * its members page (of either workstation class), whose save also lists the workstation on the group added; a group's UNIX profile, whose
  * save makes [Public] a trustee of the group's UNIX attributes.
  */
 public class UNIXSnapinsRegistratorTest
@@ -49,21 +50,35 @@ public class UNIXSnapinsRegistratorTest
         Directory.getDirectory().getObject("UNIXWorkstation.Services.Acme").setValues("Description", Collections.<String>emptyList());
         Directory.getDirectory().getObject("UNIXWorkstation.Services.Acme").setValues("Group Membership", null);
         Directory.getDirectory().getObject("Staff.Acme").setValues("UNIX:Workstation List", null);
+        Directory.getDirectory().getObject("uamPosixWorkstation.Services.Acme").setValues("Group Membership", null);
+        Directory.getDirectory().getObject("Staff.Acme").setValues("uamPosixWorkstationList", null);
     }
 
     @Test
     public void workstationMemberAddedIsSavedOnBothSides() throws Exception
     {
+        addStaffAndSave("UNIXWorkstation.Services.Acme", UNIXWorkstationMembersSnapin.class, "UNIX:Workstation List");
+    }
+
+    @Test
+    public void uamPosixWorkstationMemberAddedIsSavedOnBothSides() throws Exception
+    {
+        addStaffAndSave("uamPosixWorkstation.Services.Acme", UNIXuamPosixWorkstationMembersSnapin.class, "uamPosixWorkstationList");
+    }
+
+    /** The workstation's Members page: Add, Up to Acme, Staff, OK, then the book's save; both sides are stored. */
+    private static void addStaffAndSave(String name, final Class membersPage, String groupList) throws Exception
+    {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
         final MainShell shell = MainShell.getInstance();
         shell.addRegistration(new UNIXSnapinsRegistrator());
-        final ObjectEntry workstation = LpoRegistrarTest.find(shell, "UNIXWorkstation.Services.Acme");
+        final ObjectEntry workstation = LpoRegistrarTest.find(shell, name);
         final Container[] page = new Container[1];
         SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()
             {
-                page[0] = (Container)PageParts.openPage(workstation, UNIXWorkstationMembersSnapin.class);
+                page[0] = (Container)PageParts.openPage(workstation, membersPage);
             }
         });
         SwingUtilities.invokeLater(new Runnable()
@@ -103,9 +118,8 @@ public class UNIXSnapinsRegistratorTest
         });
         assertTrue(saved[0]);
         assertEquals(Collections.singletonList("Staff.Acme"),
-            Directory.getDirectory().getObject("UNIXWorkstation.Services.Acme").getValues("Group Membership"));
-        assertEquals(Collections.singletonList("UNIXWorkstation.Services.Acme"),
-            Directory.getDirectory().getObject("Staff.Acme").getValues("UNIX:Workstation List"));
+            Directory.getDirectory().getObject(name).getValues("Group Membership"));
+        assertEquals(Collections.singletonList(name), Directory.getDirectory().getObject("Staff.Acme").getValues(groupList));
     }
 
     @Test

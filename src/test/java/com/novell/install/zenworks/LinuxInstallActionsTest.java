@@ -184,6 +184,10 @@ public class LinuxInstallActionsTest
         vars.put("INV_DBLOCATIONPOLICY_CONTAINER", "Acme");
         RunAction.run(StandAloneConfigure.class.getName(), true, vars);
         assertNotNull(Directory.getDirectory().getObject("Server Package_FS1.Acme"));
+        // its database location policy is made too, and the action goes on to link the package on the server
+        assertNotNull(Directory.getDirectory().getObject("Server Package_FS1:Linux:ZENworks Database.Acme"));
+        assertEquals(java.util.Collections.singletonList("0#Server Package_FS1.Acme#zenServerPackage"),
+            Directory.getDirectory().getObject("FS1.Acme").getValues("zenpolPolicy"));
     }
 
     @Test

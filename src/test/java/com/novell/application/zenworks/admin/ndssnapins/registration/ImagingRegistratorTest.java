@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Enumeration;
 
+import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
@@ -19,18 +22,24 @@ import javax.swing.SwingUtilities;
 import org.junit.Assume;
 import org.junit.Test;
 
+import com.novell.PageParts;
+import com.novell.SwingSearch;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.ns.nds.NDSSchemaDefinition;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.PageSnapin;
+import com.novell.application.console.widgets.NSizedTextField;
+import com.novell.application.zenworks.admin.ndssnapins.classes.ncpserver.CreateMulticastSessionDialog;
+import com.novell.application.zenworks.admin.ndssnapins.classes.ncpserver.MulticastSessionsSnapin;
 import com.novell.application.zenworks.admin.ndssnapins.classes.zenimgworkstationimagingpolicy.DNSSettingsSnapin;
+import com.novell.utility.mpec.MPEC;
 
 import stubs.directory.AttrDef;
 import stubs.directory.ClassDef;
 import stubs.directory.Directory;
 
-/** The imaging snap-ins, loaded in the console host stand-in for a server imaging policy. */
+/** The imaging snap-ins, loaded in the console host stand-in for a server imaging policy and a server's multicast sessions. */
 public class ImagingRegistratorTest
 {
     @Test
@@ -97,6 +106,71 @@ public class ImagingRegistratorTest
         finally
         {
             frame[0].dispose();
+        }
+    }
+
+    @Test
+    public void multicastSessionAddedIsKeptOnTheServer() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new ImagingRegistrator());
+        final ObjectEntry server = shell.getAllNamespaceSnapins()[0].getObjectEntry("FS1.Acme");
+        Directory d = ((NDSNamespace)server.getObjectType().getNamespace()).getDirectory();
+        final Container[] page = new Container[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                page[0] = (Container)PageParts.openPage(server, MulticastSessionsSnapin.class);
+            }
+        });
+        try
+        {
+            // Add...: the new session's name, OK; the session's book opens, its master an image file, OK
+            SwingUtilities.invokeLater(new Runnable()
+            {
+                public void run()
+                {
+                    ((JButton)SwingSearch.find(page[0], JButton.class, "Add...")).doClick();
+                }
+            });
+            final Window create = SwingSearch.showingWindow(CreateMulticastSessionDialog.class);
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    PageParts.type((JTextField)SwingSearch.find(create, JTextField.class), "Lab");
+                    ((JButton)SwingSearch.find(create, JButton.class, "OK")).doClick();
+                }
+            });
+            final Window session = SwingSearch.showingWindow(MPEC.class);
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    PageParts.type((NSizedTextField)SwingSearch.find(session, NSizedTextField.class), "images\\lab.zmg");
+                    ((JButton)SwingSearch.find(session, JButton.class, "OK")).doClick();
+                }
+            });
+            final boolean[] saved = new boolean[1];
+            // the session is listed when the Add's work ends on the event thread; then the server's book saves
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    saved[0] = shell.getPropertyBook().save();
+                }
+            });
+            assertTrue(saved[0]);
+            assertEquals(Collections.singletonList("1#Lab.Acme#0"), d.getObject("FS1.Acme").getValues("zenimgMcastSessions"));
+        }
+        finally
+        {
+            for (Frame frame : Frame.getFrames())
+                frame.dispose();
+            d.deleteObject("Lab.Acme");
+            d.getObject("FS1.Acme").setValues("zenimgMcastSessions", null);
         }
     }
 
