@@ -68,6 +68,14 @@ public class SybDriver implements Driver
     private static final java.util.regex.Pattern DBSPACE =
         java.util.regex.Pattern.compile("(?is)(\\s*create\\s+(?:unique\\s+)?(?:table|index)\\s.*\\))\\s*in\\s+\\w+\\s*;?\\s*");
 
+    /** A "+" that joins a quoted string to what stands before it (Sybase's join of strings; PostgreSQL's "||"). */
+    private static final java.util.regex.Pattern JOIN_BEFORE_STRING =
+        java.util.regex.Pattern.compile("\\+(\\s*)$");
+
+    /** A "+" that joins what follows it to a quoted string. */
+    private static final java.util.regex.Pattern JOIN_AFTER_STRING =
+        java.util.regex.Pattern.compile("^(\\s*)\\+");
+
     /** A statement that changes the schema. */
     private static final java.util.regex.Pattern DDL =
         java.util.regex.Pattern.compile("(?is)\\s*(create|alter|drop|grant|revoke)\\b");
@@ -197,7 +205,7 @@ public class SybDriver implements Driver
      * xp_msver('ProductVersion') is the server's version and xp_msver('FileDescription') its description
      * (version()), its one-row table dummy a one-row query; getdate()
      * is the local time in milliseconds; the dbspace clause "IN name" of a created table or index is left
-     * out. Text in quotes stays as it is.
+     * out; a "+" beside a quoted string joins strings, "||". Text in quotes stays as it is.
      */
     static String translate(String sql)
     {
@@ -245,6 +253,14 @@ public class SybDriver implements Driver
                 part = table(SYSOBJECTS, part, SYSOBJECTS_TABLE, "sysobjects");
                 part = table(SA_DB_INFO, part, SA_DB_INFO_TABLE, "sa_db_info");
                 part = DUMMY.matcher(part).replaceAll("$1(select 0 as dummy_col) dummy");
+                if (i > 0)
+                {
+                    part = JOIN_AFTER_STRING.matcher(part).replaceFirst("$1||");
+                }
+                if (i < parts.length - 1)
+                {
+                    part = JOIN_BEFORE_STRING.matcher(part).replaceFirst("||$1");
+                }
             }
             out.append(part);
         }
