@@ -3,7 +3,8 @@
 // "jdbc:sybase:Tds:HOST:PORT?SERVICENAME=DB&..." is opened as "jdbc:postgresql://HOST:PORT/DB"; the
 // connection property SERVICENAME (any case) names the database as well. The Sybase forms of the SQL that
 // the code sends are turned into PostgreSQL's (translate), and a missing table is reported with Sybase's
-// error code 2706.
+// error code 2706. SQL Anywhere's BACKUP DATABASE DIRECTORY 'folder' has no PostgreSQL statement: the driver
+// writes the connected database with PostgreSQL's dump tool pg_dump into the folder (backup).
 package com.sybase.jdbc;
 
 import java.lang.reflect.InvocationHandler;
@@ -79,6 +80,10 @@ public class SybDriver implements Driver
     /** A statement that changes the schema. */
     private static final java.util.regex.Pattern DDL =
         java.util.regex.Pattern.compile("(?is)\\s*(create|alter|drop|grant|revoke)\\b");
+
+    /** SQL Anywhere's backup of the database into a folder (the quoted literal; its other clauses have no use here). */
+    private static final java.util.regex.Pattern BACKUP =
+        java.util.regex.Pattern.compile("(?is)\\s*backup\\s+database\\s+directory\\s+'((?:[^']|'')*)'.*");
 
     /** Sybase's system table of the database's objects: its tables (type 'U') and views ('V'). */
     private static final String SYSOBJECTS_TABLE = "(select c.oid as id, c.relname as name,"
@@ -193,7 +198,7 @@ public class SybDriver implements Driver
         {
             return null;
         }
-        return (Connection) wrap(Connection.class, connection, null, null);
+        return (Connection) wrap(Connection.class, connection, null, null, info);
     }
 
     /**
@@ -281,13 +286,51 @@ public class SybDriver implements Driver
     }
 
     /**
+     * SQL Anywhere's BACKUP DATABASE DIRECTORY 'folder': PostgreSQL's dump tool pg_dump writes the connection's
+     * database (its host, port, user, and the password of the connection's properties) as plain SQL, which psql
+     * loads, to the file DB.sql in the folder ("\" is a separator; a missing folder is made); the tool's error is
+     * an SQLException with its message.
+     */
+    private static void backup(Connection connection, Properties info, String folder) throws SQLException
+    {
+        Properties url = org.postgresql.Driver.parseURL(connection.getMetaData().getURL(), info);
+        String database = url.getProperty("PGDBNAME");
+        java.io.File directory = new java.io.File(folder.replace('\\', '/'));
+        directory.mkdirs();
+        ProcessBuilder dump = new ProcessBuilder("pg_dump", "-w", "-h", url.getProperty("PGHOST"), "-p", url.getProperty("PGPORT"),
+            "-U", connection.getMetaData().getUserName(), "-f", new java.io.File(directory, database + ".sql").getPath(), database);
+        dump.environment().put("PGPASSWORD", url.getProperty("password", ""));
+        dump.redirectErrorStream(true);
+        try
+        {
+            Process process = dump.start();
+            java.io.ByteArrayOutputStream message = new java.io.ByteArrayOutputStream();
+            java.io.InputStream in = process.getInputStream();
+            for (int b = in.read(); b != -1; b = in.read())
+            {
+                message.write(b);
+            }
+            if (process.waitFor() != 0)
+            {
+                throw new SQLException(message.toString().trim(), "HY000");
+            }
+        }
+        catch (java.io.IOException | InterruptedException e)
+        {
+            throw new SQLException(e.getMessage(), "HY000", e);
+        }
+    }
+
+    /**
      * The object the code gets (connection, statement, result set) over PostgreSQL's: statements are
      * translated as the connection prepares or the statement runs them, and the statements and result sets
      * they give are wrapped as well (prepared: the SQL a prepared statement was made of); a statement that
      * changes the schema commits the transaction, as on Sybase; a missing table or view is reported with
-     * Sybase's error code.
+     * Sybase's error code; SQL Anywhere's BACKUP DATABASE is done by backup with the connection's properties
+     * (info: user, password).
      */
-    static Object wrap(final Class type, final Object target, final Object connectionProxy, final String prepared)
+    static Object wrap(final Class type, final Object target, final Object connectionProxy, final String prepared,
+        final Properties info)
     {
         return Proxy.newProxyInstance(SybDriver.class.getClassLoader(), new Class[] { type }, new InvocationHandler()
         {
@@ -330,6 +373,12 @@ public class SybDriver implements Driver
                         return rs.wasNull() ? null : (bit ? "1" : "0");
                     }
                 }
+                java.util.regex.Matcher backup = BACKUP.matcher(!isConnection && name.startsWith("execute") && sql != null ? sql : "");
+                if (backup.matches())
+                {
+                    backup(((java.sql.Statement) target).getConnection(), info, backup.group(1).replaceAll("''", "'"));
+                    return method.getReturnType() == Boolean.TYPE ? (Object) Boolean.FALSE : (Object) Integer.valueOf(0);
+                }
                 if (!isConnection && name.equals("getConnection") && args == null)
                 {
                     return connectionProxy;
@@ -364,7 +413,7 @@ public class SybDriver implements Driver
                 if (result != null && returned.isInterface()
                     && (java.sql.Statement.class.isAssignableFrom(returned) || returned == java.sql.ResultSet.class))
                 {
-                    return wrap(returned, result, isConnection ? proxy : connectionProxy, name.startsWith("prepare") ? sql : null);
+                    return wrap(returned, result, isConnection ? proxy : connectionProxy, name.startsWith("prepare") ? sql : null, info);
                 }
                 return result;
             }

@@ -2,29 +2,42 @@ package com.novell.zenworks.desktop.inventory.dbutilities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
 
+import javax.swing.JButton;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
 import org.junit.After;
 import org.junit.Assume;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
+import com.novell.SwingSearch;
 import com.novell.zenworks.desktop.snapins.DataExportInventoryTest;
 
 /**
  * The database backup window as its main opens it, here on the test database (through the driver
  * stand-in): before it shows, it asks the database for the description of the server's program
  * with xp_msver; a server on another system than the file server OS gets the location field
- * without Browse.
+ * without Browse. Start Backup sends the database's backup into the location typed, which the driver
+ * stand-in writes with the database's dump tool.
  */
 public class DBBackupUITest
 {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
     @After
     public void closeWindows()
     {
@@ -32,10 +45,48 @@ public class DBBackupUITest
             w.dispose();
     }
 
+    @After
+    public void removeBackupLog()
+    {
+        // the backup keeps its log in the working directory
+        new File("BackupSt.txt").delete();
+    }
+
     @Test
     public void aServerNotOnTheFileServerOSGetsNoBrowse() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        open();
+
+        assertEquals("The database will be backed up to the specified path on the server running the database.",
+            waitForBox("Database Backup [localhost]"));
+        for (Window w : Window.getWindows())
+        {
+            if (w instanceof Dialog && w.isShowing())
+                assertNull(DataExportInventoryTest.button(w, "Browse"));
+        }
+    }
+
+    @Test
+    public void startBackupWritesTheDatabaseDump() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        open();
+        Dialog window = SwingSearch.showingDialog("Database Backup [localhost]");
+        final JTextField location = (JTextField) SwingSearch.find(window, JTextField.class);
+        final JButton start = DataExportInventoryTest.button(window, "Ok");
+        final File folder = new File(tmp.getRoot(), "backup");
+        SwingUtilities.invokeAndWait(new Runnable() { public void run() { location.setText(folder.getPath()); } });
+        SwingUtilities.invokeLater(new Runnable() { public void run() { start.doClick(); } });
+
+        assertEquals("Successfully completed the database backup", waitForBox("Database Backup"));
+        String dump = new String(Files.readAllBytes(new File(folder, "mgmtdb.sql").toPath()), "UTF-8");
+        assertTrue(dump.contains("PostgreSQL database dump complete"));
+    }
+
+    /** Opens the window as its main does, on the test database. */
+    private static void open()
+    {
         Thread open = new Thread()
         {
             public void run()
@@ -46,14 +97,6 @@ public class DBBackupUITest
         };
         open.setDaemon(true);
         open.start();
-
-        assertEquals("The database will be backed up to the specified path on the server running the database.",
-            waitForBox("Database Backup [localhost]"));
-        for (Window w : Window.getWindows())
-        {
-            if (w instanceof Dialog && w.isShowing())
-                assertNull(DataExportInventoryTest.button(w, "Browse"));
-        }
     }
 
     private static String waitForBox(String title) throws InterruptedException

@@ -6,20 +6,15 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 
 import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 /**
  * The database backup sends the Sybase BACKUP statement through the Sybase driver (stand-in over
- * PostgreSQL, database from .ci/run); PostgreSQL rejects it, which the backup reports as code 204
- * with the server's SQL state.
+ * PostgreSQL, database from .ci/run), which writes the backup with PostgreSQL's dump tool; a folder
+ * it cannot write is reported as code 204 with the tool's message.
  */
 public class ZenDBBackupOnPostgresTest
 {
-    @Rule
-    public TemporaryFolder dir = new TemporaryFolder();
-
     @After
     public void removeBackupLog()
     {
@@ -28,12 +23,12 @@ public class ZenDBBackupOnPostgresTest
     }
 
     @Test
-    public void aRejectedBackupStatementIsReportedAsError204() throws Exception
+    public void aFolderTheToolCannotWriteIsReportedAsError204() throws Exception
     {
         ZenDBBackup backup = new ZenDBBackup("jdbc:sybase:Tds:localhost:5432?SERVICENAME=mgmtdb&JCONNECT_VERSION=4",
                 "mw_dba", "invpass", "com.sybase.jdbc.SybDriver", 0);
-        DBBackupErrorHandler result = backup.executeBackup(dir.getRoot().getPath());
+        DBBackupErrorHandler result = backup.executeBackup("/proc/backup");
         assertEquals(204, result.getErrorCode());
-        assertTrue(result.getErrorMessage(), result.getErrorMessage().startsWith("42601 : "));
+        assertTrue(result.getErrorMessage(), result.getErrorMessage().startsWith("HY000 : pg_dump: error: could not open output file"));
     }
 }
