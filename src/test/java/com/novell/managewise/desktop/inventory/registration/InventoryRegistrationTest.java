@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
@@ -12,6 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
@@ -35,9 +38,11 @@ import com.novell.managewise.maps.atlassnapins.AtlasSn;
 import com.novell.managewise.desktop.inventory.snapins.ConfigureDBMenu;
 import com.novell.managewise.maps.atlassnapinsregistration.AtlasSnRegistration;
 import com.novell.managewise.rbs.snapins.RBSRegistration;
+import com.novell.zenworks.desktop.common.ui.NList;
 import com.novell.zenworks.desktop.dbconfigurator.DBConfigurator;
 import com.novell.zenworks.desktop.dbconfigurator.DBConfiguratorDialog;
 import com.novell.zenworks.desktop.inventory.query.MainPanel;
+import com.novell.zenworks.desktop.inventory.query.QueryResult;
 import com.novell.zenworks.desktop.snapins.DataExportInventoryTest;
 import com.novell.zenworks.desktop.snapins.DataExportSnapinTest;
 
@@ -45,7 +50,8 @@ import com.novell.zenworks.desktop.snapins.DataExportSnapinTest;
  * The inventory menus in the console with the map namespace: a map computer gets the Tools menu's
  * inventory submenu with the summary item (the computer has MAC addresses), Inventory Query and Inventory
  * Reports (the database item needs a container); with no inventory database chosen for the console the
- * query asks for one first; with one chosen it opens the query window for the shipped inventory.
+ * query asks for one first; with one chosen it opens the query window for the shipped inventory,
+ * whose Find lists a workstation of the test inventory.
  */
 public class InventoryRegistrationTest
 {
@@ -144,7 +150,8 @@ public class InventoryRegistrationTest
     /**
      * Configure DB on the segment with the database object chosen (the test inventory in its ready
      * state), then Inventory Query: the query window for the workstations, as the shipped
-     * /Query.properties names the inventory, the other choices locked.
+     * /Query.properties names the inventory, the other choices locked; its Find on the first
+     * criterion, Processor.Family Equal To Pentium III, lists the workstation WS1.
      */
     @Test(timeout = 60000)
     public void inventoryQueryAfterConfigureDbOpensTheQueryForWorkstations() throws Exception
@@ -198,6 +205,31 @@ public class InventoryRegistrationTest
             assertNotNull(shown);
             assertTrue(((JRadioButton) SwingSearch.find(shown, JRadioButton.class, "Workstations")).isSelected());
             assertFalse(SwingSearch.find(shown, JRadioButton.class, "Servers").isEnabled());
+
+            // Find on the window's own first criterion, Processor.Family, with WS1's family
+            final List boxes = new ArrayList();
+            SwingSearch.collect(shown, JComboBox.class, boxes);
+            final JButton find = (JButton) SwingSearch.find(shown, JButton.class, "Find");
+            SwingUtilities.invokeLater(new Runnable()
+            {
+                public void run()
+                {
+                    for (int i = 0; i < boxes.size(); i++)
+                    {
+                        JComboBox box = (JComboBox) boxes.get(i);
+                        for (int j = 0; j < box.getItemCount(); j++)
+                        {
+                            if ("Pentium III [17]".equals(String.valueOf(box.getItemAt(j))))
+                                box.setSelectedIndex(j);
+                        }
+                    }
+                    find.doClick();
+                }
+            });
+            NList found = (NList) SwingSearch.find((Container) SwingSearch.showingWindow(QueryResult.class), NList.class);
+            for (int i = 0; i < 100 && found.getSelectedString() == null; i++)
+                Thread.sleep(100);
+            assertEquals("WS1", found.getSelectedString());
         }
         finally
         {
