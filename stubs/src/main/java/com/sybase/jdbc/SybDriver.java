@@ -373,11 +373,14 @@ public class SybDriver implements Driver
                         return rs.wasNull() ? null : (bit ? "1" : "0");
                     }
                 }
-                java.util.regex.Matcher backup = BACKUP.matcher(!isConnection && name.startsWith("execute") && sql != null ? sql : "");
-                if (backup.matches())
+                if (!isConnection && name.startsWith("execute") && sql != null)
                 {
-                    backup(((java.sql.Statement) target).getConnection(), info, backup.group(1).replaceAll("''", "'"));
-                    return method.getReturnType() == Boolean.TYPE ? (Object) Boolean.FALSE : (Object) Integer.valueOf(0);
+                    java.util.regex.Matcher backup = BACKUP.matcher(sql);
+                    if (backup.matches())
+                    {
+                        backup(((java.sql.Statement) target).getConnection(), info, backup.group(1).replaceAll("''", "'"));
+                        return method.getReturnType() == Boolean.TYPE ? (Object) Boolean.FALSE : (Object) Integer.valueOf(0);
+                    }
                 }
                 if (!isConnection && name.equals("getConnection") && args == null)
                 {
