@@ -25,13 +25,14 @@ import org.junit.rules.TemporaryFolder;
 
 import com.novell.SwingSearch;
 import com.novell.zenworks.desktop.snapins.DataExportInventoryTest;
+import com.novell.zenworks3x.desktop.inventory.dbexport.DBExportTest;
 
 /**
  * The database backup window as its main opens it, here on the test database (through the driver
  * stand-in): before it shows, it asks the database for the description of the server's program
  * with xp_msver; a server on another system than the file server OS gets the location field
  * without Browse. Start Backup sends the database's backup into the location typed, which the driver
- * stand-in writes with the database's dump tool.
+ * stand-in writes with the database's dump tool: the dump holds the test inventory (inventory-db.sql).
  */
 public class DBBackupUITest
 {
@@ -71,6 +72,7 @@ public class DBBackupUITest
     public void startBackupWritesTheDatabaseDump() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        DBExportTest.inventory();
         open();
         Dialog window = SwingSearch.showingDialog("Database Backup [localhost]");
         final JTextField location = (JTextField) SwingSearch.find(window, JTextField.class);
@@ -82,6 +84,8 @@ public class DBBackupUITest
         assertEquals("Successfully completed the database backup", waitForBox("Database Backup"));
         String dump = new String(Files.readAllBytes(new File(folder, "mgmtdb.sql").toPath()), "UTF-8");
         assertTrue(dump.contains("PostgreSQL database dump complete"));
+        // the test inventory's workstation WS1 (cim.UnitaryComputerSystem), as the dump's data holds it
+        assertTrue(dump.contains("\n4294967297\tWS1\n"));
     }
 
     /** Opens the window as its main does, on the test database. */
