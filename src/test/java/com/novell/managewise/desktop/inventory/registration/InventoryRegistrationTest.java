@@ -10,6 +10,7 @@ import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.util.ArrayList;
+import java.util.Enumeration;
 import java.util.List;
 
 import javax.swing.AbstractButton;
@@ -20,7 +21,12 @@ import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JRadioButton;
+import javax.swing.JTable;
+import javax.swing.JTree;
+import javax.swing.RootPaneContainer;
 import javax.swing.SwingUtilities;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
 
 import org.junit.Assume;
 import org.junit.Test;
@@ -43,6 +49,7 @@ import com.novell.zenworks.desktop.dbconfigurator.DBConfigurator;
 import com.novell.zenworks.desktop.dbconfigurator.DBConfiguratorDialog;
 import com.novell.zenworks.desktop.inventory.query.MainPanel;
 import com.novell.zenworks.desktop.inventory.query.QueryResult;
+import com.novell.zenworks.desktop.inventory.summary.InfoDialogUI;
 import com.novell.zenworks.desktop.snapins.DataExportInventoryTest;
 import com.novell.zenworks.desktop.snapins.DataExportSnapinTest;
 
@@ -230,6 +237,47 @@ public class InventoryRegistrationTest
             for (int i = 0; i < 100 && found.getSelectedString() == null; i++)
                 Thread.sleep(100);
             assertEquals("WS1", found.getSelectedString());
+
+            // File > Advanced Inventory on WS1 opens its summary; the processor node shows its family
+            final JMenuItem advanced = DataExportSnapinTest.find(
+                ((RootPaneContainer) SwingSearch.showingWindow(QueryResult.class)).getRootPane().getJMenuBar().getComponents(),
+                "Advanced Inventory");
+            SwingUtilities.invokeLater(new Runnable()
+            {
+                public void run()
+                {
+                    advanced.doClick();
+                }
+            });
+            final Window summary = SwingSearch.showingWindow(InfoDialogUI.class);
+            assertNotNull(summary);
+            assertTrue(((JFrame) summary).getTitle().startsWith("Workstation Inventory [WS1"));
+            final JTree tree = (JTree) SwingSearch.find((Container) summary, JTree.class);
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    Enumeration nodes = ((DefaultMutableTreeNode) tree.getModel().getRoot()).breadthFirstEnumeration();
+                    while (nodes.hasMoreElements())
+                    {
+                        DefaultMutableTreeNode node = (DefaultMutableTreeNode) nodes.nextElement();
+                        if ("Processor".equals(node.toString()))
+                            tree.setSelectionPath(new TreePath(node.getPath()));
+                    }
+                }
+            });
+            final List cells = new ArrayList();
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    JTable table = (JTable) SwingSearch.find((Container) summary, JTable.class);
+                    for (int i = 0; i < table.getRowCount(); i++)
+                        cells.add(table.getValueAt(i, 1));
+                    summary.dispose();
+                }
+            });
+            assertTrue(cells.toString(), cells.contains("Pentium III [17]"));
         }
         finally
         {
