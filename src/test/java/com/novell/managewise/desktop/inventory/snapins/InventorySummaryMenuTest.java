@@ -1,0 +1,136 @@
+package com.novell.managewise.desktop.inventory.snapins;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Dialog;
+import java.awt.GraphicsEnvironment;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JFrame;
+import javax.swing.JMenuItem;
+import javax.swing.JTable;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+import javax.swing.tree.TreeNode;
+import javax.swing.tree.TreePath;
+
+import org.junit.Assume;
+import org.junit.Test;
+
+import com.novell.SwingSearch;
+import com.novell.application.console.snapin.DefaultObjectEntryCollection;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.managewise.desktop.inventory.registration.InventoryRegistration;
+import com.novell.managewise.maps.MapServerFixture;
+import com.novell.managewise.maps.atlassnapins.AtlasSn;
+import com.novell.managewise.maps.atlassnapinsregistration.AtlasSnRegistration;
+import com.novell.managewise.rbs.snapins.RBSRegistration;
+import com.novell.zenworks.desktop.dbconfigurator.DBConfigurator;
+import com.novell.zenworks.desktop.dbconfigurator.DBConfiguratorDialog;
+import com.novell.zenworks.desktop.inventory.summary.InfoDialogUI;
+import com.novell.zenworks.desktop.snapins.DataExportInventoryTest;
+import com.novell.zenworks.desktop.snapins.DataExportSnapinTest;
+
+/**
+ * The map computer's Tools item "Inventory" after Configure DB on the segment (the test inventory
+ * in its ready state): the item finds the inventory's computer by the map computer's MAC address
+ * and opens its summary; FS1 runs NetWare, so the server tree, whose operating system node shows
+ * the NetWare server's operating system.
+ */
+public class InventorySummaryMenuTest
+{
+    @Test(timeout = 90000)
+    public void inventoryOnTheMapComputerOpensTheServerSummaryOfFs1() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        DataExportInventoryTest inventory = new DataExportInventoryTest();
+        inventory.inventory();
+        try
+        {
+            MapServerFixture.start();
+            final MainShell shell = MainShell.getInstance();
+            shell.addRegistration(new com.novell.application.console.crossnamespace.Registrar());
+            shell.addRegistration(new RBSRegistration());
+            shell.addRegistration(new AtlasSnRegistration());
+            shell.addRegistration(new InventoryRegistration());
+            final ObjectEntry segment = shell.getNamespaceSnapin(AtlasSn.NAMESPACE_UNIQUE_ID).getObjectEntry(MapServerFixture.DOMAIN + "+300");
+            final JFrame[] frame = new JFrame[1];
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    frame[0] = shell.open(segment);
+                }
+            });
+            DataExportSnapinTest.find(frame[0].getJMenuBar().getComponents(), "Configure DB...").doClick();
+            final Dialog configure = SwingSearch.showingDialog("Configure ZENworks Database");
+            assertNotNull(configure);
+            SwingUtilities.invokeLater(new Runnable()
+            {
+                public void run()
+                {
+                    DBConfiguratorDialog.appendDBObjectList("zendbDatabase.Services.Acme.ACME_TREE");
+                    ((AbstractButton) SwingSearch.find(configure, AbstractButton.class, "OK")).doClick();
+                }
+            });
+            while (configure.isShowing())
+                Thread.sleep(100);
+            assertTrue(DataExportSnapinTest.dialogText().contains("ZENworks Database Configured."));
+
+            // FS1 on the map, its Tools > ZENworks Inventory > Inventory
+            final ObjectEntry fs1 = shell.getNamespaceSnapin(AtlasSn.NAMESPACE_UNIQUE_ID).getObjectEntry(MapServerFixture.DOMAIN + "+303");
+            shell.setTreeSelection(fs1);
+            final JMenuItem[] item = new JMenuItem[1];
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    item[0] = DataExportSnapinTest.find(shell.buildMenuBar(new DefaultObjectEntryCollection(fs1)).getComponents(), "Inventory");
+                }
+            });
+            SwingUtilities.invokeLater(new Runnable()
+            {
+                public void run()
+                {
+                    item[0].doClick();
+                }
+            });
+            final InfoDialogUI summary = (InfoDialogUI) SwingSearch.showingWindow(InfoDialogUI.class);
+            assertNotNull("no summary window; dialog: " + DataExportSnapinTest.dialogText(), summary);
+            assertTrue(summary.getTitle(), summary.getTitle().startsWith("Server Inventory [FS1] - Scan Time:"));
+
+            // the server tree's Software > Operating Systems: the NetWare operating system
+            final JTree tree = (JTree) SwingSearch.find(summary.getContentPane(), JTree.class);
+            final List shown = new ArrayList();
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    TreeNode root = (TreeNode) tree.getModel().getRoot();
+                    TreeNode scanned = root.getChildAt(0);
+                    TreeNode software = scanned.getChildAt(1);
+                    TreeNode os = software.getChildAt(1);
+                    shown.add(software.getChildAt(2).toString());
+                    tree.setSelectionPath(new TreePath(new Object[] { root, scanned, software, os }));
+                    JTable table = (JTable) SwingSearch.find(summary.getContentPane(), JTable.class);
+                    for (int i = 0; i < table.getRowCount(); i++)
+                        shown.add(table.getValueAt(i, 0) + "=" + table.getValueAt(i, 1));
+                }
+            });
+            assertEquals("Netware Client", shown.get(0));
+            assertTrue(shown.toString(), shown.contains("caption=NetWare 6.5"));
+        }
+        finally
+        {
+            java.lang.reflect.Field config = DBConfigurator.class.getDeclaredField("config");
+            config.setAccessible(true);
+            config.set(null, null);
+            inventory.close();
+        }
+    }
+}
