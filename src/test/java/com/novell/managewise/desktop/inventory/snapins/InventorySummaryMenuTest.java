@@ -22,6 +22,7 @@ import org.junit.Assume;
 import org.junit.Test;
 
 import com.novell.SwingSearch;
+import com.novell.application.console.objectdata.ObjectPropertiesRegistration;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
@@ -57,6 +58,7 @@ public class InventorySummaryMenuTest
             shell.addRegistration(new com.novell.application.console.crossnamespace.Registrar());
             shell.addRegistration(new RBSRegistration());
             shell.addRegistration(new AtlasSnRegistration());
+            shell.addRegistration(new ObjectPropertiesRegistration());
             shell.addRegistration(new InventoryRegistration());
             final ObjectEntry segment = shell.getNamespaceSnapin(AtlasSn.NAMESPACE_UNIQUE_ID).getObjectEntry(MapServerFixture.DOMAIN + "+300");
             final JFrame[] frame = new JFrame[1];
@@ -119,7 +121,7 @@ public class InventorySummaryMenuTest
                     tree.setSelectionPath(new TreePath(new Object[] { root, scanned, software, os }));
                     JTable table = (JTable) SwingSearch.find(summary.getContentPane(), JTable.class);
                     for (int i = 0; i < table.getRowCount(); i++)
-                        shown.add(table.getValueAt(i, 0) + "=" + table.getValueAt(i, 1));
+                        shown.add(table.getValueAt(i, 0) + "=" + String.valueOf(table.getValueAt(i, 1)).trim());
                 }
             });
             assertEquals("Netware Client", shown.get(0));
