@@ -153,7 +153,7 @@ public class CustomViewInventoryTest
             got += rows.getString(1) + "," + rows.getString(2) + "," + rows.getString(3) + "," + rows.getString(4) + ";";
         }
         c.close();
-        assertEquals("WS1,WS1.Sales.Acme,Windows XP,5.1;WS2,WS2.Lab.Acme,Linux,2.6;", got);
+        assertEquals("FS1,FS1.Acme,NetWare,6.5;WS1,WS1.Sales.Acme,Windows XP,5.1;WS2,WS2.Lab.Acme,Linux,2.6;", got);
     }
 
     /** Answers the message the wizard shows with the option given, and returns the message. */
