@@ -209,5 +209,8 @@ INSERT INTO zenworks.logicaldiskdrive VALUES (55834574851, 'SYS', '0A1B-0001', '
 INSERT INTO cim.localfilesystem VALUES (60129542147, 4096, 2765, 'NSS'), (60129542148, 20480, 15872, 'NSS');
 INSERT INTO cim.hostedfilesystem VALUES (4294967299, 60129542147), (4294967299, 60129542148);
 INSERT INTO cim.residesonextent VALUES (55834574851, 60129542147), (55834574852, 60129542148);
+DROP TABLE IF EXISTS zenworks.customname, zenworks.customvalue;
+CREATE TABLE zenworks.customname (id bigint PRIMARY KEY, name varchar(64), class varchar(128));
+CREATE TABLE zenworks.customvalue (id bigint, cid bigint, value varchar(254));
 CREATE SEQUENCE IF NOT EXISTS cim.t$objectid;
 SELECT setval('cim.t$objectid', greatest(last_value, 1000)) FROM cim.t$objectid;

@@ -85,7 +85,7 @@ public class DBBackupUITest
         String dump = new String(Files.readAllBytes(new File(folder, "mgmtdb.sql").toPath()), "UTF-8");
         assertTrue(dump.contains("PostgreSQL database dump complete"));
         // the test inventory's workstation WS1 (cim.UnitaryComputerSystem), as the dump's data holds it
-        assertTrue(dump.contains("\n4294967297\tWS1\n"));
+        assertTrue(dump.contains("\n4294967297\tWS1\t"));
     }
 
     /** Opens the window as its main does, on the test database. */
