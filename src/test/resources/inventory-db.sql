@@ -130,12 +130,11 @@ DELETE FROM cim.systemdevice WHERE partcomponent IN (47244640257, 47244640258, 4
 INSERT INTO cim.systemdevice (groupcomponent, partcomponent) VALUES (4294967297, 47244640257), (4294967297, 47244640258), (4294967297, 47244640259), (4294967297, 68719476737), (4294967297, 94489280513), (4294967297, 98784247809), (4294967297, 103079215105), (4294967297, 111669149697), (4294967297, 120259084289), (4294967297, 124554051585), (4294967297, 128849018881), (4294967297, 133143986177), (4294967297, 146028888065), (4294967297, 158913789953), (4294967297, 163208757249), (4294967297, 167503724545);
 DELETE FROM zenworks.installeddriver WHERE software IN (107374182401, 115964116993);
 INSERT INTO zenworks.installeddriver (system, software) VALUES (4294967297, 107374182401), (4294967297, 115964116993);
-DROP VIEW IF EXISTS cim.protocolendpoint;
-DROP TABLE IF EXISTS cim.lanendpoint, cim.ipprotocolendpoint, cim.ipxprotocolendpoint, cim.hostedaccesspoint, cim.bindsto, zenworks.zennetworkadapter, zenworks.networkadapterdriver, zenworks.winoperatingsystem, cim.product, zenworks.installedproduct, cim.directory, zenworks.installeddirectory, cim.installedsoftwareelement, managewise.dnsname, managewise.msdomainname, managewise."User", managewise.currentloginuser, managewise.lastloginuser, cim.logicalfile, cim.filestorage, cim.directorycontainsfile CASCADE;
+DROP TABLE IF EXISTS cim.protocolendpoint, cim.lanendpoint, cim.ipprotocolendpoint, cim.ipxprotocolendpoint, cim.hostedaccesspoint, cim.bindsto, zenworks.zennetworkadapter, zenworks.networkadapterdriver, zenworks.winoperatingsystem, cim.product, zenworks.installedproduct, cim.directory, zenworks.installeddirectory, cim.installedsoftwareelement, managewise.dnsname, managewise.msdomainname, managewise."User", managewise.currentloginuser, managewise.lastloginuser, cim.logicalfile, cim.filestorage, cim.directorycontainsfile CASCADE;
 CREATE TABLE cim.lanendpoint (id$ bigint PRIMARY KEY, name varchar(64), macaddress varchar(32));
 CREATE TABLE cim.ipprotocolendpoint (id$ bigint PRIMARY KEY, name varchar(64), address varchar(64), subnetmask varchar(64));
 CREATE TABLE cim.ipxprotocolendpoint (id$ bigint PRIMARY KEY, name varchar(64), address varchar(64));
-CREATE VIEW cim.protocolendpoint AS SELECT id$, name FROM cim.lanendpoint UNION ALL SELECT id$, name FROM cim.ipprotocolendpoint UNION ALL SELECT id$, name FROM cim.ipxprotocolendpoint;
+CREATE TABLE cim.protocolendpoint (id$ bigint PRIMARY KEY, name varchar(64));
 CREATE TABLE cim.hostedaccesspoint (antecedent bigint, dependent bigint);
 CREATE TABLE cim.bindsto (antecedent bigint, dependent bigint);
 CREATE TABLE zenworks.zennetworkadapter (id$ bigint PRIMARY KEY, name varchar(128), providername varchar(64), adaptertype varchar(64), caption varchar(128), description varchar(128), installdate varchar(32), permanentaddress varchar(32), macaddress varchar(32), maxspeed bigint, autosense integer);
@@ -204,6 +203,7 @@ INSERT INTO cim.ipprotocolendpoint VALUES (180388626435, 'IP Endpoint 1', '127.0
 INSERT INTO cim.ipxprotocolendpoint VALUES (184683593731, 'IPX Endpoint 1', '00000100:001122334455');
 INSERT INTO cim.hostedaccesspoint VALUES (4294967299, 176093659139), (4294967299, 180388626435), (4294967299, 184683593731);
 INSERT INTO cim.bindsto VALUES (180388626435, 176093659139), (184683593731, 176093659139);
+INSERT INTO cim.protocolendpoint SELECT id$, name FROM cim.lanendpoint UNION ALL SELECT id$, name FROM cim.ipprotocolendpoint UNION ALL SELECT id$, name FROM cim.ipxprotocolendpoint;
 INSERT INTO mw_dba.t$locktable VALUES (4294967299, 'CN=FS1.O=Acme.ACME_TREE', 'FS1.Acme.ACME_TREE', 7, -1, 0, 1134086400000, 1400);
 INSERT INTO zenworks.logicaldiskdrive VALUES (55834574851, 'SYS', '0A1B-0001', 'SYS'), (55834574852, 'VOL1', '0A1B-0002', 'VOL1');
 INSERT INTO cim.localfilesystem VALUES (60129542147, 4096, 2765, 'NSS'), (60129542148, 20480, 15872, 'NSS');
