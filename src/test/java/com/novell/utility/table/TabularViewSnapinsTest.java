@@ -214,11 +214,15 @@ public class TabularViewSnapinsTest
             Thread.sleep(100);
         assertEquals(1, table.getRowCount());
         assertEquals("CLIB.NLM", table.getValueAt(0, 1).toString());
-        labels.clear();
-        SwingSearch.collect(frame.getContentPane(), JLabel.class, labels);
         counted = false;
-        for (int i = 0; i < labels.size(); i++)
-            counted |= "1 object(s)".equals(((JLabel) labels.get(i)).getText());
+        for (int t = 0; t < 50 && !counted; t++)
+        {
+            Thread.sleep(t == 0 ? 0 : 100);
+            labels.clear();
+            SwingSearch.collect(frame.getContentPane(), JLabel.class, labels);
+            for (int i = 0; i < labels.size(); i++)
+                counted |= "1 object(s)".equals(((JLabel) labels.get(i)).getText());
+        }
         assertTrue("status bar after the filter", counted);
     }
 }
