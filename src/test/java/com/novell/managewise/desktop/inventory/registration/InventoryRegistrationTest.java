@@ -10,7 +10,6 @@ import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.util.ArrayList;
-import java.util.Enumeration;
 import java.util.List;
 
 import javax.swing.AbstractButton;
@@ -25,7 +24,6 @@ import javax.swing.JTable;
 import javax.swing.JTree;
 import javax.swing.RootPaneContainer;
 import javax.swing.SwingUtilities;
-import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 
 import org.junit.Assume;
@@ -50,6 +48,7 @@ import com.novell.zenworks.desktop.dbconfigurator.DBConfiguratorDialog;
 import com.novell.zenworks.desktop.inventory.query.MainPanel;
 import com.novell.zenworks.desktop.inventory.query.QueryResult;
 import com.novell.zenworks.desktop.inventory.summary.InfoDialogUI;
+import com.novell.zenworks.desktop.inventory.summary.TreeHandlerForInventoryTest;
 import com.novell.zenworks.desktop.snapins.DataExportInventoryTest;
 import com.novell.zenworks.desktop.snapins.DataExportSnapinTest;
 
@@ -257,13 +256,7 @@ public class InventoryRegistrationTest
             {
                 public void run()
                 {
-                    Enumeration nodes = ((DefaultMutableTreeNode) tree.getModel().getRoot()).breadthFirstEnumeration();
-                    while (nodes.hasMoreElements())
-                    {
-                        DefaultMutableTreeNode node = (DefaultMutableTreeNode) nodes.nextElement();
-                        if ("Processor".equals(node.toString()))
-                            tree.setSelectionPath(new TreePath(node.getPath()));
-                    }
+                    tree.setSelectionPath(TreeHandlerForInventoryTest.path(new TreePath(tree.getModel().getRoot()), "Processor"));
                 }
             });
             final List cells = new ArrayList();

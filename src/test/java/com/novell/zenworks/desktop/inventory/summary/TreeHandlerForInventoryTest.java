@@ -46,17 +46,17 @@ public class TreeHandlerForInventoryTest
             JFrame window = (JFrame) SwingSearch.showingWindow(InfoDialogUI.class);
             assertNotNull(window);
             final JTree tree = (JTree) SwingSearch.find(window.getContentPane(), JTree.class);
-            TreePath network = path(tree, new TreePath(tree.getModel().getRoot()), "Network");
+            TreePath network = path(new TreePath(tree.getModel().getRoot()), "Network");
             select(tree, network);
-            TreePath instance = path(tree, network, "Network(1)");
+            TreePath instance = path(network, "Network(1)");
             assertNotNull(children((TreeNode) network.getLastPathComponent()), instance);
             assertEquals("[IP, IPX, MAC]", children((TreeNode) instance.getLastPathComponent()));
 
-            select(tree, path(tree, instance, "IP"));
+            select(tree, path(instance, "IP"));
             JTable table = (JTable) SwingSearch.find(window.getContentPane(), JTable.class);
             assertEquals("IP Address", table.getValueAt(0, 0));
             assertEquals("192.168.10.21", String.valueOf(table.getValueAt(0, 1)).trim());
-            select(tree, path(tree, instance, "MAC"));
+            select(tree, path(instance, "MAC"));
             assertEquals("0050DA4C1A2B", String.valueOf(table.getValueAt(0, 1)).trim());
         }
         finally
@@ -66,14 +66,14 @@ public class TreeHandlerForInventoryTest
     }
 
     /** The path of the first node of that name below the given one. */
-    private static TreePath path(JTree tree, TreePath from, String name)
+    public static TreePath path(TreePath from, String name)
     {
         TreeNode node = (TreeNode) from.getLastPathComponent();
         if (name.equals(node.toString()))
             return from;
         for (int i = 0; i < node.getChildCount(); i++)
         {
-            TreePath found = path(tree, from.pathByAddingChild(node.getChildAt(i)), name);
+            TreePath found = path(from.pathByAddingChild(node.getChildAt(i)), name);
             if (found != null)
                 return found;
         }
