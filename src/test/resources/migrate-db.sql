@@ -1,3 +1,4 @@
+DROP SCHEMA IF EXISTS cim, managewise CASCADE;
 CREATE SCHEMA IF NOT EXISTS cim;
 CREATE SCHEMA IF NOT EXISTS managewise;
 CREATE SCHEMA IF NOT EXISTS mw_dba;
@@ -7,8 +8,6 @@ DO $$ BEGIN IF NOT EXISTS (SELECT 1 FROM information_schema.columns WHERE table_
 INSERT INTO mw_dba.t$class (id, classname) SELECT 4000, 'CIM_Segment' WHERE NOT EXISTS (SELECT 1 FROM mw_dba.t$class WHERE classname = 'CIM_Segment');
 INSERT INTO mw_dba.t$class (id, classname, superclassid) SELECT 4001, 'CIM_EthernetSegment', 4000 WHERE NOT EXISTS (SELECT 1 FROM mw_dba.t$class WHERE classname = 'CIM_EthernetSegment');
 CREATE TABLE IF NOT EXISTS cim.managedsystemelement (id$ bigint PRIMARY KEY, class$ varchar(64) NOT NULL, name varchar(256));
--- the topology store (CIMDatabase) makes this table with an integer class$ when it runs first; the migration writes class names
-ALTER TABLE cim.managedsystemelement ALTER COLUMN class$ TYPE varchar(64);
 CREATE TABLE IF NOT EXISTS cim.association$ (id$ bigint PRIMARY KEY, class$ varchar(64) NOT NULL, antecedent bigint, dependent bigint);
 CREATE TABLE IF NOT EXISTS managewise.migratedname (id$ bigint PRIMARY KEY, label varchar(256));
 CREATE TABLE IF NOT EXISTS managewise.equipmentlocation (id$ bigint PRIMARY KEY, office varchar(64), floor varchar(64), building varchar(64), campus varchar(64), city varchar(64), region varchar(64), state varchar(64), country varchar(64));
@@ -21,7 +20,3 @@ CREATE OR REPLACE FUNCTION managewise.c$equipmentlocation(OUT id$ bigint, p$offi
 CREATE OR REPLACE FUNCTION managewise.c$located(OUT id$ bigint, p$host bigint, p$site bigint) AS 'INSERT INTO cim.association$ VALUES (nextval(''cim.migrate$id''), ''Located'', p$host, p$site) RETURNING id$' LANGUAGE sql;
 CREATE OR REPLACE FUNCTION managewise.c$ncpprintservice(OUT id$ bigint) AS 'INSERT INTO cim.managedsystemelement VALUES (nextval(''cim.migrate$id''), ''NCPPrintService'', NULL) RETURNING id$' LANGUAGE sql;
 CREATE OR REPLACE FUNCTION cim.c$hostedservice(OUT id$ bigint, p$antecedent bigint, p$dependent bigint) AS 'INSERT INTO cim.association$ VALUES (nextval(''cim.migrate$id''), ''HostedService'', p$antecedent, p$dependent) RETURNING id$' LANGUAGE sql;
-DELETE FROM cim.managedsystemelement;
-DELETE FROM cim.association$;
-DELETE FROM managewise.migratedname;
-DELETE FROM managewise.equipmentlocation;
