@@ -83,10 +83,13 @@ public class AlarmManagerRegistrationTest
         Set summaries = new HashSet();
         int column = table.getColumnModel().getColumnIndex("Summary");
         // the rows' alarms are read from the archiver when the table first asks for them
-        for (int i = 0; i < 100 && table.getValueAt(2, column) == null; i++)
+        for (int i = 0; i < 100 && (summaries.size() < 3 || summaries.contains(null)); i++)
+        {
             Thread.sleep(100);
-        for (int row = 0; row < 3; row++)
-            summaries.add(table.getValueAt(row, column));
+            summaries.clear();
+            for (int row = 0; row < 3; row++)
+                summaries.add(table.getValueAt(row, column));
+        }
         assertTrue(summaries.toString(), summaries.contains("Server FS1 down"));
         assertTrue(summaries.contains("Volume SYS full on FS2"));
         assertTrue(summaries.contains("Link down on R1"));
