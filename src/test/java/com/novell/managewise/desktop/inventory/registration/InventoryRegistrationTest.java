@@ -173,31 +173,7 @@ public class InventoryRegistrationTest
             shell.addRegistration(new RBSRegistration());
             shell.addRegistration(new AtlasSnRegistration());
             shell.addRegistration(new InventoryRegistration());
-            final ObjectEntry segment = shell.getNamespaceSnapin(AtlasSn.NAMESPACE_UNIQUE_ID).getObjectEntry(MapServerFixture.DOMAIN + "+300");
-            final JFrame[] frame = new JFrame[1];
-            SwingUtilities.invokeAndWait(new Runnable()
-            {
-                public void run()
-                {
-                    frame[0] = MainShell.getInstance().open(segment);
-                }
-            });
-            JMenuBar bar = frame[0].getJMenuBar();
-            DataExportSnapinTest.find(bar.getComponents(), "Configure DB...").doClick();
-            final Dialog configure = SwingSearch.showingDialog("Configure ZENworks Database");
-            assertNotNull(configure);
-            SwingUtilities.invokeLater(new Runnable()
-            {
-                public void run()
-                {
-                    // what Browse puts in the list for the database object picked
-                    DBConfiguratorDialog.appendDBObjectList("zendbDatabase.Services.Acme.ACME_TREE");
-                    ((AbstractButton) SwingSearch.find(configure, AbstractButton.class, "OK")).doClick();
-                }
-            });
-            while (configure.isShowing())
-                Thread.sleep(100);
-            assertTrue(DataExportSnapinTest.dialogText().contains("ZENworks Database Configured."));
+            JMenuBar bar = configureDbOnTheSegment(shell).getJMenuBar();
 
             final JMenuItem query = DataExportSnapinTest.find(bar.getComponents(), "Inventory Query");
             SwingUtilities.invokeLater(new Runnable()
@@ -274,11 +250,49 @@ public class InventoryRegistrationTest
         }
         finally
         {
-            // the console's chosen database, which the other test begins without
-            java.lang.reflect.Field config = DBConfigurator.class.getDeclaredField("config");
-            config.setAccessible(true);
-            config.set(null, null);
+            forgetConfiguredDb();
             inventory.close();
         }
+    }
+
+    /**
+     * Opens the segment's window and picks the database object with its Configure DB...; the
+     * item says "ZENworks Database Configured.".
+     */
+    public static JFrame configureDbOnTheSegment(final MainShell shell) throws Exception
+    {
+        final ObjectEntry segment = shell.getNamespaceSnapin(AtlasSn.NAMESPACE_UNIQUE_ID).getObjectEntry(MapServerFixture.DOMAIN + "+300");
+        final JFrame[] frame = new JFrame[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                frame[0] = shell.open(segment);
+            }
+        });
+        DataExportSnapinTest.find(frame[0].getJMenuBar().getComponents(), "Configure DB...").doClick();
+        final Dialog configure = SwingSearch.showingDialog("Configure ZENworks Database");
+        assertNotNull(configure);
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                // what Browse puts in the list for the database object picked
+                DBConfiguratorDialog.appendDBObjectList("zendbDatabase.Services.Acme.ACME_TREE");
+                ((AbstractButton) SwingSearch.find(configure, AbstractButton.class, "OK")).doClick();
+            }
+        });
+        while (configure.isShowing())
+            Thread.sleep(100);
+        assertTrue(DataExportSnapinTest.dialogText().contains("ZENworks Database Configured."));
+        return frame[0];
+    }
+
+    /** Forgets the console's chosen database, which the other tests begin without. */
+    public static void forgetConfiguredDb() throws Exception
+    {
+        java.lang.reflect.Field config = DBConfigurator.class.getDeclaredField("config");
+        config.setAccessible(true);
+        config.set(null, null);
     }
 }

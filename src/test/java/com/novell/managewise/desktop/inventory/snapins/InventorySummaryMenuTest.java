@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.AbstractButton;
-import javax.swing.JFrame;
 import javax.swing.JMenuItem;
 import javax.swing.JTable;
 import javax.swing.JTree;
@@ -27,12 +24,11 @@ import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.managewise.desktop.inventory.registration.InventoryRegistration;
+import com.novell.managewise.desktop.inventory.registration.InventoryRegistrationTest;
 import com.novell.managewise.maps.MapServerFixture;
 import com.novell.managewise.maps.atlassnapins.AtlasSn;
 import com.novell.managewise.maps.atlassnapinsregistration.AtlasSnRegistration;
 import com.novell.managewise.rbs.snapins.RBSRegistration;
-import com.novell.zenworks.desktop.dbconfigurator.DBConfigurator;
-import com.novell.zenworks.desktop.dbconfigurator.DBConfiguratorDialog;
 import com.novell.zenworks.desktop.inventory.summary.InfoDialogUI;
 import com.novell.zenworks.desktop.snapins.DataExportInventoryTest;
 import com.novell.zenworks.desktop.snapins.DataExportSnapinTest;
@@ -60,29 +56,7 @@ public class InventorySummaryMenuTest
             shell.addRegistration(new AtlasSnRegistration());
             shell.addRegistration(new ObjectPropertiesRegistration());
             shell.addRegistration(new InventoryRegistration());
-            final ObjectEntry segment = shell.getNamespaceSnapin(AtlasSn.NAMESPACE_UNIQUE_ID).getObjectEntry(MapServerFixture.DOMAIN + "+300");
-            final JFrame[] frame = new JFrame[1];
-            SwingUtilities.invokeAndWait(new Runnable()
-            {
-                public void run()
-                {
-                    frame[0] = shell.open(segment);
-                }
-            });
-            DataExportSnapinTest.find(frame[0].getJMenuBar().getComponents(), "Configure DB...").doClick();
-            final Dialog configure = SwingSearch.showingDialog("Configure ZENworks Database");
-            assertNotNull(configure);
-            SwingUtilities.invokeLater(new Runnable()
-            {
-                public void run()
-                {
-                    DBConfiguratorDialog.appendDBObjectList("zendbDatabase.Services.Acme.ACME_TREE");
-                    ((AbstractButton) SwingSearch.find(configure, AbstractButton.class, "OK")).doClick();
-                }
-            });
-            while (configure.isShowing())
-                Thread.sleep(100);
-            assertTrue(DataExportSnapinTest.dialogText().contains("ZENworks Database Configured."));
+            InventoryRegistrationTest.configureDbOnTheSegment(shell);
 
             // FS1 on the map, its Tools > ZENworks Inventory > Inventory
             final ObjectEntry fs1 = shell.getNamespaceSnapin(AtlasSn.NAMESPACE_UNIQUE_ID).getObjectEntry(MapServerFixture.DOMAIN + "+303");
@@ -129,9 +103,7 @@ public class InventorySummaryMenuTest
         }
         finally
         {
-            java.lang.reflect.Field config = DBConfigurator.class.getDeclaredField("config");
-            config.setAccessible(true);
-            config.set(null, null);
+            InventoryRegistrationTest.forgetConfiguredDb();
             inventory.close();
         }
     }
