@@ -46,6 +46,7 @@ public class AlterProcedureMigrationTest
         while (sql.hasNext())
             st.execute(sql.next());
         st.execute("ALTER TABLE mw_dba.t$class ADD COLUMN IF NOT EXISTS superclassid integer");
+        st.execute("CREATE SCHEMA IF NOT EXISTS zenworks");
         st.execute("DROP TABLE IF EXISTS zenworks.upgtest");
         c.close();
 
