@@ -3,7 +3,6 @@ CREATE SCHEMA IF NOT EXISTS cim;
 CREATE SCHEMA IF NOT EXISTS managewise;
 CREATE SCHEMA IF NOT EXISTS zenworks;
 CREATE SCHEMA IF NOT EXISTS mw_dba;
-DROP VIEW IF EXISTS mw_dba.unitarycomputersystem, mw_dba.ndsname, mw_dba.zenoperatingsystem CASCADE;
 DROP TABLE IF EXISTS zenworks.site, zenworks.systemsite, zenworks.zenoperatingsystem, zenworks.inventoryscanner, mw_dba.t$class;
 CREATE TABLE cim.unitarycomputersystem (id$ bigint PRIMARY KEY, name varchar(64));
 CREATE TABLE managewise.ndsname (id$ bigint PRIMARY KEY, label varchar(128));
