@@ -210,7 +210,8 @@ public class TabularViewSnapinsTest
                 ((AbstractButton) SwingSearch.find(filter, AbstractButton.class, "OK")).doClick();
             }
         });
-        for (int i = 0; i < 50 && table.getRowCount() != 1; i++)
+        // the filtered model comes with its columns made again
+        for (int i = 0; i < 50 && (table.getRowCount() != 1 || table.getColumnCount() < 2); i++)
             Thread.sleep(100);
         assertEquals(1, table.getRowCount());
         assertEquals("CLIB.NLM", table.getValueAt(0, 1).toString());
