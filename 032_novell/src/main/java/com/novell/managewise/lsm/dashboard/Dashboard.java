@@ -51,6 +51,8 @@ public class Dashboard implements DashboardControllerListener, DashboardExceptio
     private Properties prop;
     private String lastStatus;
     private boolean closed;
+    /** The top N stations could not be had; the status keeps saying so while the gauges read. */
+    private volatile boolean topNFailed;
 
     public Dashboard(DashboardView view, LSMCache lsmCache, ObjInfo objInfo, boolean enableTopN,
                      ResourceBundle strings, int topNOption, ObjectEntry oe)
@@ -244,7 +246,7 @@ public class Dashboard implements DashboardControllerListener, DashboardExceptio
     public void DataNotification(DataDefinition dd, int errorStatus, int errorIndex)
     {
         if (errorStatus == 0)
-            setStatus(LSMUtilities.getErrorString("SB_OK"));
+            setStatus(topNFailed ? strings.getString("CONTROL_ROW_ERROR") : LSMUtilities.getErrorString("SB_OK"));
         else
             handleError(errorStatus);
     }
@@ -256,12 +258,14 @@ public class Dashboard implements DashboardControllerListener, DashboardExceptio
 
     /**
      * An error status of the reads: 5 the agent did not answer; 15 the top N stations could not
-     * be had of the agent's host top-N table (told once); any other an SNMP error.
+     * be had of the agent's host top-N table (told once, and kept until another option is shown or
+     * the top N is hidden); any other an SNMP error.
      */
     public void handleError(int errorStatus)
     {
         if (errorStatus == 15)
         {
+            topNFailed = true;
             String message = strings.getString("CONTROL_ROW_ERROR");
             if (!message.equals(lastStatus))
                 DashboardView.tracer.reportAsync(Tracer.ERROR, message);
@@ -284,12 +288,14 @@ public class Dashboard implements DashboardControllerListener, DashboardExceptio
     {
         if (closed || prop == null)
             return;
+        topNFailed = false;
         stations.handleUserAction(option);
     }
 
     /** Hides the top N stations and ends their session. */
     public synchronized void disableTopN()
     {
+        topNFailed = false;
         stations.destroyTopN();
         stations.disableGraph();
     }
