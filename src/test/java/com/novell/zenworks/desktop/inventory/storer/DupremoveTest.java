@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.Scanner;
 
@@ -62,6 +63,29 @@ public class DupremoveTest
         assertTrue(text, !dups.contains("WS2"));
         String pattern = text.substring(text.indexOf("listwspattern=WS%"));
         assertTrue(text, pattern.contains("\nWS1\n") && pattern.contains("\nWS2\n"));
+    }
+
+    /** Removing the duplicates deletes each lock row of WS1, named twice in the lock table, with its inventory; WS2 and FS1 stay. */
+    @Test
+    public void removesTheDuplicateWorkstations() throws Exception
+    {
+        try
+        {
+            DatabaseOperator.main(new String[] { "-host=localhost", "-port=5432", "-user=mw_dba", "-password=" + PASSWORD, "-remwsdup=*" });
+            Connection c = DriverManager.getConnection("jdbc:postgresql://localhost:5432/mgmtdb", "mw_dba", PASSWORD);
+            ResultSet rs = c.createStatement().executeQuery("select (select string_agg(typelessname, ',' order by id$) from mw_dba.t$locktable),"
+                + " (select string_agg(name, ',' order by id$) from cim.unitarycomputersystem),"
+                + " (select count(*) from cim.computersystemprocessor where groupcomponent = 4294967297)");
+            rs.next();
+            assertEquals("WS2.Lab.Acme.ACME_TREE,FS1.Acme.ACME_TREE", rs.getString(1));
+            assertEquals("WS2,FS1", rs.getString(2));
+            assertEquals(0, rs.getInt(3));
+            c.close();
+        }
+        finally
+        {
+            inventory();
+        }
     }
 
     /** A stored scan's lock row gives the sequence number and scan type the next STR file is checked against. */
