@@ -1,6 +1,7 @@
 package com.novell.managewise.lsm.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,8 @@ import com.novell.managewise.lego.TextDataDefinition;
 import com.novell.managewise.lego.TimeTicksDataItem;
 import com.novell.managewise.lego.CounterDataItem;
 import com.novell.managewise.lsm.LSMSnapins;
+import com.novell.managewise.lsm.LSMUtilities;
+import com.novell.managewise.lsm.hosttopn.HostTopNUtility;
 import com.novell.managewise.maps.MapServerFixture;
 import com.novell.managewise.maps.atlassnapinsregistration.AtlasSnRegistration;
 import com.novell.managewise.maps.cmdserver.AtlasCmdServerHelper;
@@ -33,6 +36,7 @@ import java.io.FileWriter;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.StringReader;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -328,5 +332,71 @@ public class DashboardViewTest
         waitFor("row freed", new Condition() { public boolean holds() throws Exception {
             return ((Number) get(".1.3.6.1.2.1.16.5.1.1.10.1")).intValue() == 4; } });
         frame.dispose();
+    }
+
+    /**
+     * Choosing the option already shown again on Orem LAN starts no new session: the top-N error
+     * stays in the status. The agent answers nothing while the test holds it, so the gauges' next
+     * read fails, and the status after the following read is the one the gauges' OK leaves.
+     */
+    @Test
+    public void choosingTheShownOptionAgainKeepsTheTopNError() throws Exception
+    {
+        JFrame frame = open(DOMAIN + "+310");
+        final DashboardView view = (DashboardView) MainShell.getInstance().getCurrentViewSnapin();
+        try
+        {
+            waitFor("control row error", new Condition() { public boolean holds() {
+                return view.getCurrentStatus().startsWith("Unable to display the Host Top N graph."); } });
+            assertEquals(2, view.topNOption);
+            item(frame.getJMenuBar(), "Packets/s Out").doClick();
+            final String noAnswer = LSMUtilities.getErrorString("SB_NO_SNMP_RESPONSE");
+            synchronized (oremAgent)
+            {
+                waitFor("no answer", new Condition() { public boolean holds() { return noAnswer.equals(view.getCurrentStatus()); } });
+            }
+            waitFor("gauges read", new Condition() { public boolean holds() { return !noAnswer.equals(view.getCurrentStatus()); } });
+            assertTrue(view.getCurrentStatus().startsWith("Unable to display the Host Top N graph."));
+        }
+        finally
+        {
+            view.shutdownSnapin();
+            frame.dispose();
+        }
+    }
+
+    /**
+     * Hiding the top N while its session sets up its control row on Orem LAN: the agent answers
+     * nothing while the test holds it, so the session, hidden meanwhile, fails; it tells no error,
+     * and the status follows the gauges once the agent answers again.
+     */
+    @Test
+    public void hidingTheTopNWhileItsSessionSetsUpLeavesNoError() throws Exception
+    {
+        JFrame frame = open(DOMAIN + "+310");
+        final DashboardView view = (DashboardView) MainShell.getInstance().getCurrentViewSnapin();
+        try
+        {
+            waitFor("control row error", new Condition() { public boolean holds() {
+                return view.getCurrentStatus().startsWith("Unable to display the Host Top N graph."); } });
+            item(frame.getJMenuBar(), "Disable Top N Graph").doClick();
+            Field session = HostTopNUtility.class.getDeclaredField("session");
+            session.setAccessible(true);
+            Thread setUp;
+            synchronized (oremAgent)
+            {
+                item(frame.getJMenuBar(), "Bytes/s In").doClick();
+                setUp = (Thread) session.get(view.dashboard.stations.hostTopNUtility);
+                item(frame.getJMenuBar(), "Disable Top N Graph").doClick();
+                setUp.join(20000);
+            }
+            assertFalse(setUp.isAlive());
+            waitFor("status OK", new Condition() { public boolean holds() { return "OK".equals(view.getCurrentStatus()); } });
+        }
+        finally
+        {
+            view.shutdownSnapin();
+            frame.dispose();
+        }
     }
 }

@@ -258,8 +258,8 @@ public class Dashboard implements DashboardControllerListener, DashboardExceptio
 
     /**
      * An error status of the reads: 5 the agent did not answer; 15 the top N stations could not
-     * be had of the agent's host top-N table (told once, and kept until another option is shown or
-     * the top N is hidden); any other an SNMP error.
+     * be had of the agent's host top-N table (told once, and kept until a new session starts or the
+     * top N is hidden); any other an SNMP error.
      */
     public void handleError(int errorStatus)
     {
@@ -283,11 +283,12 @@ public class Dashboard implements DashboardControllerListener, DashboardExceptio
         setStatus(LSMUtilities.getErrorString(code == 3 ? "SB_MW_SERVER_NOT_RESPONDING" : "SB_IRRECOVERABLE_ERROR"));
     }
 
-    /** Shows the top N stations of the option (1 to 7). */
+    /** Shows the top N stations of the option (1 to 7) in a new session; the option shown stays. */
     public synchronized void setOption(int option)
     {
-        if (closed || prop == null)
+        if (closed || prop == null || option == stations.m_subOption)
             return;
+        stations.destroyTopN();
         topNFailed = false;
         stations.handleUserAction(option);
     }
@@ -295,8 +296,8 @@ public class Dashboard implements DashboardControllerListener, DashboardExceptio
     /** Hides the top N stations and ends their session. */
     public synchronized void disableTopN()
     {
-        topNFailed = false;
         stations.destroyTopN();
+        topNFailed = false;
         stations.disableGraph();
     }
 

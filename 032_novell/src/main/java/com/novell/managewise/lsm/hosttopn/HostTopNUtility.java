@@ -75,13 +75,17 @@ public class HostTopNUtility
     private void runSession(Thread me, int hostIndex, int rateBase, int initSampleTime, int regularSampleTime,
         int numberOfStations, String owner)
     {
-        int index = freeRow();
+        int index = freeRow(me);
         if (index < 0)
             return;
         int err = set(new TextDataDefinition[] { integer(STATUS, index, CREATE_REQUEST) });
         if (err != 0)
         {
-            client.controlRowCreationError(err);
+            synchronized (this)
+            {
+                if (session == me)
+                    client.controlRowCreationError(err);
+            }
             return;
         }
         synchronized (this)
@@ -101,7 +105,11 @@ public class HostTopNUtility
             ownerColumn, integer(STATUS, index, VALID) });
         if (err != 0)
         {
-            client.controlRowCreationError(err);
+            synchronized (this)
+            {
+                if (session == me)
+                    client.controlRowCreationError(err);
+            }
             return;
         }
         TextDataDefinition granted = new TextDataDefinition(new IntegerDataItem(
@@ -109,12 +117,20 @@ public class HostTopNUtility
         err = get(granted);
         if (err != 0)
         {
-            client.snmpGetOperationError(err);
+            synchronized (this)
+            {
+                if (session == me)
+                    client.snmpGetOperationError(err);
+            }
             return;
         }
         if (((Number) granted.getDataItem().getValue()).intValue() == 0)
         {
-            client.ZeroGrantedSize();
+            synchronized (this)
+            {
+                if (session == me)
+                    client.ZeroGrantedSize();
+            }
             return;
         }
         int wait = initSampleTime;
@@ -126,7 +142,11 @@ public class HostTopNUtility
             err = readReport(index, report);
             if (err != 0)
             {
-                client.snmpGetOperationError(err);
+                synchronized (this)
+                {
+                    if (session == me)
+                        client.snmpGetOperationError(err);
+                }
                 return;
             }
             synchronized (this)
@@ -138,7 +158,11 @@ public class HostTopNUtility
             err = set(new TextDataDefinition[] { integer(TIME_REMAINING, index, regularSampleTime) });
             if (err != 0)
             {
-                client.snmpSetOperationError(err);
+                synchronized (this)
+                {
+                    if (session == me)
+                        client.snmpSetOperationError(err);
+                }
                 return;
             }
             wait = regularSampleTime;
@@ -174,7 +198,7 @@ public class HostTopNUtility
     }
 
     /** The index of an invalid control row, else the one after the last; -1 (told) on an error. */
-    private int freeRow()
+    private int freeRow(Thread me)
     {
         TreeWalkDataDefinition walk = new TreeWalkDataDefinition(new SnmpIdentifier(CONTROL + STATUS));
         walk.setProtocolProperties(prop);
@@ -187,14 +211,22 @@ public class HostTopNUtility
             }
             catch (Exception e)
             {
-                client.snmpGetOperationError(-1);
+                synchronized (this)
+                {
+                    if (session == me)
+                        client.snmpGetOperationError(-1);
+                }
                 return -1;
             }
             if (walk.getErrorStatus() == 2)
                 return last + 1;
             if (walk.getErrorStatus() != 0)
             {
-                client.snmpGetOperationError(walk.getErrorStatus());
+                synchronized (this)
+                {
+                    if (session == me)
+                        client.snmpGetOperationError(walk.getErrorStatus());
+                }
                 return -1;
             }
             int[] oid = ((SnmpIdentifier) walk.getDataItem().elementAt(0)).getOID().toIntArray();
