@@ -337,7 +337,7 @@ public class DashboardViewTest
     /**
      * Choosing the option already shown again on Orem LAN starts no new session: the top-N error
      * stays in the status. The agent answers nothing while the test holds it, so the gauges' next
-     * read fails, and the status after the following read is the one the gauges' OK leaves.
+     * read fails; the read after it shows what the status keeps.
      */
     @Test
     public void choosingTheShownOptionAgainKeepsTheTopNError() throws Exception
@@ -367,8 +367,8 @@ public class DashboardViewTest
 
     /**
      * Hiding the top N while its session sets up its control row on Orem LAN: the agent answers
-     * nothing while the test holds it, so the session, hidden meanwhile, fails; it tells no error,
-     * and the status follows the gauges once the agent answers again.
+     * nothing while the test holds it, so the session's first request fails after the top N was
+     * hidden; the session tells no error, and the status follows the gauges once the agent answers.
      */
     @Test
     public void hidingTheTopNWhileItsSessionSetsUpLeavesNoError() throws Exception

@@ -18,7 +18,8 @@ import java.util.Vector;
  * octets, 4 out octets, 5 out errors, 6 out broadcasts, 7 out multicasts), the first sample's
  * time, the number of stations, the owner and the status valid. When a sample's time has passed
  * it reads the report (the stations' addresses and rates) and hands it to its client, then starts
- * the next sample of the regular time. Destroying the session makes the row invalid again.
+ * the next sample of the regular time. Destroying the session makes the row invalid again; a
+ * destroyed session tells its client nothing.
  */
 public class HostTopNUtility
 {
