@@ -2,6 +2,7 @@ package com.novell.zenworks.desktop.snapins;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
@@ -32,7 +33,7 @@ import com.novell.zenworks.desktop.inventory.query.ExportAttributes;
 
 /**
  * The custom views on the test inventory (inventory-db.sql, the views' tables of ZENViews.sql, the
- * views of its classes of CustomView65.sql, its housekeeping row in the ready state) for both products installed (INSVER=both), as the
+ * views of its classes of CustomView65.sql, its housekeeping row in the ready state) for both products installed (INSVER=both) and for the workstations' (zfd), as the
  * console host starts them after Configure DB on the database object.
  */
 public class CustomViewInventoryTest
@@ -85,7 +86,7 @@ public class CustomViewInventoryTest
         }
         Connection c = DriverManager.getConnection(URL, "mw_dba", "invpass");
         c.createStatement().execute("DROP VIEW IF EXISTS mw_dba." + VIEW);
-        c.createStatement().execute("DROP VIEW IF EXISTS mw_dba.unitarycomputersystem, mw_dba.ndsname, mw_dba.zenoperatingsystem");
+        c.createStatement().execute("DROP VIEW IF EXISTS mw_dba.unitarycomputersystem, mw_dba.ndsname, mw_dba.zenoperatingsystem, zenworks.internallocktable");
         String[] tables = { "mw_dba.zenviews", "mw_dba.zenviewsconfig" };
         for (int i = 0; i < tables.length; i++)
         {
@@ -125,6 +126,22 @@ public class CustomViewInventoryTest
     @Test(timeout = 120000)
     public void aNewViewHoldsTheInventorysWorkstations() throws Exception
     {
+        assertEquals("FS1,FS1.Acme,NetWare,6.5;WS1,WS1.Sales.Acme,Windows XP,5.1;WS2,WS2.Lab.Acme,Linux,2.6;", newView());
+    }
+
+    /** For workstations only (INSVER=zfd) the new view holds WS1, not the servers WS2 (Linux) and FS1 (NetWare). */
+    @Test(timeout = 120000)
+    public void aWorkstationsViewHoldsTheWorkstationsOnly() throws Exception
+    {
+        FileWriter w = new FileWriter(new File(dir.getRoot(), "query.properties"));
+        w.write("INSVER=zfd\n");
+        w.close();
+        assertEquals("WS1,WS1.Sales.Acme,Windows XP,5.1;", newView());
+    }
+
+    /** New, the default query, all fields, Finish, Yes, OK: the rows of the view the database holds. */
+    private static String newView() throws Exception
+    {
         final CustomViewWizard wizard = wizard();
         final JButton newButton = (JButton)DataExportInventoryTest.field(wizard.getFirstPage(), "newButton");
         SwingUtilities.invokeAndWait(new Runnable() { public void run() { newButton.doClick(); } });
@@ -153,10 +170,10 @@ public class CustomViewInventoryTest
             got += rows.getString(1) + "," + rows.getString(2) + "," + rows.getString(3) + "," + rows.getString(4) + ";";
         }
         c.close();
-        assertEquals("FS1,FS1.Acme,NetWare,6.5;WS1,WS1.Sales.Acme,Windows XP,5.1;WS2,WS2.Lab.Acme,Linux,2.6;", got);
+        return got;
     }
 
-    /** Answers the message the wizard shows with the option given, and returns the message. */
+    /** Answers the message the wizard shows with the option given, and returns the message; its error dialog fails the test. */
     private static String answer(int option) throws Exception
     {
         while (true)
@@ -164,6 +181,10 @@ public class CustomViewInventoryTest
             Thread.sleep(200);
             for (Window w : Window.getWindows())
             {
+                if (w.isShowing() && w instanceof CustomViewWizard.JDetailedMessageDialog)
+                {
+                    fail(((CustomViewWizard.JDetailedMessageDialog)w).detailedMessage);
+                }
                 final JOptionPane pane = w.isShowing() ? (JOptionPane)SwingSearch.find(w, JOptionPane.class) : null;
                 if (pane != null)
                 {

@@ -504,7 +504,8 @@ public class QueryCreator
 	 * Forms the From and Where view lists. Ensures that if there are
 	 * two or more ClassInfo objects belonging to the same view, they
 	 * are added only once. Also ensures that a <tt>null</tt> view name
-	 * does not get included.
+	 * does not get included. A scope of 1 or 2 adds the lock view, on
+	 * whose mc_Role the scope's condition is.
 	 *
 	 * @exception com.novell.zenworks.inventory.api.InventoryAPIException
 	 * if no view name is found for the From clause.
@@ -543,6 +544,11 @@ public class QueryCreator
 			        }
         		}
                 }
+
+		if (scopeQuery.length() != 0 && !fromList.contains(BackendConstants.lockTableName)) {
+			fromList.addElement(BackendConstants.lockTableName);
+			whereList.addElement(BackendConstants.lockTableName);
+		}
 
 		if ((fromList != null) && (fromList.size() != 0)) {
 			for (int i=0;i<fromList.size(); i++) {
