@@ -1,37 +1,23 @@
 package com.novell.managewise.rbs;
 
-import com.novell.application.rbs.RbsContext;
-import com.novell.application.rbs.RbsException;
 import com.novell.application.rbs.RbsObject;
-import com.novell.application.rbs.RbsStore;
 import com.novell.application.rbs.RbsTypedName;
-import com.novell.managewise.install.rbs.SetupSchema;
 
 /**
- * Shared by the tests of what a role grants: sets the role schema up in ACME_TREE and adds a module
- * under Services.Acme (unless a test of this run made it) with one task and a role that holds the
- * task, with the user Acme as member.
+ * Shared by the tests that need the user without a task: in the directory data the signed-in user
+ * admin.Acme is a member of RBS Admin Role, which holds every task of the role services' install;
+ * the test takes the user out of the role (false) and puts it back (true).
  */
 public class RoleFixture
 {
-    public static void grant(String module, String task, String role) throws Exception
+    public static void member(boolean member) throws Exception
     {
-        SetupSchema.setupSchema(new String[] { "-i", "ACME_TREE" });
-        RbsStore store = MwStoreSet.getInstance().lookup("nds://ACME_TREE");
-        RbsContext services = (RbsContext) store.lookup("Services.Acme");
-        try
-        {
-            services.add(module, store.create("RBS:Module"));
-        }
-        catch (RbsException e)
-        {
-            // another test of this run made the module already
-        }
-        ((RbsContext) store.lookup(module + ".Services.Acme")).add(task, store.create("RBS:Task"));
-        services.add(role, store.create("RBS:Role"));
-        RbsObject holder = store.lookup(role + ".Services.Acme");
-        holder.addMVAttrValue("RBS:Content", task + "." + module + ".Services.Acme");
-        holder.addMVAttrValue("RBS:Member", new RbsTypedName("Acme", 0, 0));
-        holder.update();
+        RbsObject role = MwStoreSet.getInstance().lookup("nds://ACME_TREE").lookup("RBS Admin Role.Services.Acme");
+        RbsTypedName admin = new RbsTypedName("admin.Acme", 0, 0);
+        if (member)
+            role.addMVAttrValue("RBS:Member", admin);
+        else
+            role.remMVAttrValue("RBS:Member", admin);
+        role.update();
     }
 }

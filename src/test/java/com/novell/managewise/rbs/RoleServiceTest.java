@@ -35,8 +35,6 @@ public class RoleServiceTest
         SetupSchema.setupSchema(new String[] { "-i", "ACME_TREE" });
         RbsStore store = MwStoreSet.getInstance().lookup("nds://ACME_TREE");
         RbsContext services = (RbsContext) store.lookup("Services.Acme");
-        RbsObject module = store.create("RBS:Module");
-        services.add("Unified View", module);
         RbsObject task = store.create("RBS:Task");
         ((RbsContext) store.lookup("Unified View.Services.Acme")).add("Segment View", task);
         RbsObject other = store.create("RBS:Task");

@@ -31,7 +31,6 @@ import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.SwingSearch;
 import com.novell.managewise.am.snapins.AlarmManagerRegistrationTest;
 import com.novell.managewise.am.snapins.AlarmSiteFixture;
-import com.novell.managewise.rbs.RoleFixture;
 
 /** The view saver's global menu snap-in, loaded in the console host stand-in: Edit Views is offered only on an object with saved views. */
 public class ViewSaverRegistrationTest
@@ -97,7 +96,6 @@ public class ViewSaverRegistrationTest
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
         AlarmManagerRegistrationTest.alarms();
-        RoleFixture.grant("Alarm Manager", "View Active Alarms", "Alarm Operators");
         MainShell.getInstance().addRegistration(new ViewSaverRegistration());
         final JFrame frame = site.open();
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import com.novell.SwingSearch;
 import com.novell.application.console.snapin.MainShell;
-import com.novell.managewise.rbs.RoleFixture;
 import com.novell.zenworks.desktop.snapins.DataExportSnapinTest;
 
 import java.awt.Container;
@@ -43,7 +42,6 @@ public class AlarmFilterTest
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
         AlarmManagerRegistrationTest.alarms();
-        RoleFixture.grant("Alarm Manager", "View Active Alarms", "Alarm Operators");
         final JFrame frame = site.open();
         final JTable table = (JTable)SwingSearch.find((Container)MainShell.getInstance().getCurrentView(), JTable.class);
         for (int i = 0; i < 100 && table.getRowCount() < 3; i++)

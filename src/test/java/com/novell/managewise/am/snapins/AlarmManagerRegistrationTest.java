@@ -9,7 +9,6 @@ import com.novell.application.console.snapin.MainShell;
 import com.novell.managewise.am.AlarmTables;
 import com.novell.managewise.am.manager.AlarmManagerTest;
 import com.novell.managewise.am.ui.filter.FilterData;
-import com.novell.managewise.rbs.RoleFixture;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -71,7 +70,6 @@ public class AlarmManagerRegistrationTest
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
         alarms();
         // the view is offered where a role of the user holds its task
-        RoleFixture.grant("Alarm Manager", "View Active Alarms", "Alarm Operators");
         JFrame frame = site.open();
         MainShell shell = MainShell.getInstance();
         assertTrue(shell.getCurrentViewSnapin() instanceof ActiveAlarmView);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.novell.SwingSearch;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.managewise.am.AlarmTables;
-import com.novell.managewise.rbs.RoleFixture;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -72,8 +71,6 @@ public class AlarmSummaryViewTest
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
         alarms();
         // the views are offered where a role of the user holds their tasks
-        RoleFixture.grant("Alarm Manager", "View Active Alarms", "Alarm Operators");
-        RoleFixture.grant("Alarm Manager", "View Alarm Summary", "Alarm Supervisors");
         site.open();
         final MainShell shell = MainShell.getInstance();
         JTable table = (JTable)SwingSearch.find((Container)shell.getCurrentView(), JTable.class);

@@ -17,7 +17,6 @@ import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.console.snapin.PropertyBook;
 import com.novell.managewise.database.snapins.DBRegistration;
-import com.novell.managewise.rbs.RoleFixture;
 import com.novell.managewise.rbs.snapins.RBSRegistration;
 
 import stubs.directory.Directory;
@@ -38,7 +37,6 @@ public class DBAdminPageTest
     public void theBackupToolShowsForARoleHoldingItsTask() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        RoleFixture.grant("DB_ADMIN_TOOL", "DB_BACKUP", "Database Operators");
 
         MainShell shell = MainShell.getInstance();
         shell.addRegistration(new RBSRegistration());

@@ -23,7 +23,6 @@ import com.novell.managewise.lsm.hosttopn.HostTopNUtility;
 import com.novell.managewise.maps.MapServerFixture;
 import com.novell.managewise.maps.atlassnapinsregistration.AtlasSnRegistration;
 import com.novell.managewise.maps.cmdserver.AtlasCmdServerHelper;
-import com.novell.managewise.rbs.RoleFixture;
 import com.novell.managewise.rbs.snapins.RBSRegistration;
 import com.novell.managewise.utility.CORBADomain;
 import com.novell.SwingSearch;
@@ -111,8 +110,6 @@ public class DashboardViewTest
         agentProperties.put("TARGET_ADDRESS", ADDRESS);
         agentProperties.put("TARGET_PORT", "16161");
         agentProperties.put("NUMBER_OF_RETRIES", "1");
-
-        RoleFixture.grant("Traffic Management", "View_Segment_Dashboard", "LAN Watchers");
     }
 
     @AfterClass

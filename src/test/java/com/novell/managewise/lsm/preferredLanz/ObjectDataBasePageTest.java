@@ -18,7 +18,6 @@ import com.novell.managewise.lsm.cache.MonitoredSegRec;
 import com.novell.managewise.lsm.cache.ObjInfo;
 import com.novell.managewise.maps.MapServerFixture;
 import com.novell.managewise.maps.atlassnapinsregistration.AtlasSnRegistration;
-import com.novell.managewise.rbs.RoleFixture;
 import com.novell.managewise.rbs.snapins.RBSRegistration;
 
 import java.awt.Container;
@@ -71,8 +70,6 @@ public class ObjectDataBasePageTest
         agent = new SnmpAgent(data.getPath(), 16161, "public", "public");
         System.clearProperty("stubs.snmp.address");
         new Thread(agent).start();
-
-        RoleFixture.grant("Traffic Management", "View_LANZ_Agents", "LAN Watchers");
     }
 
     @AfterClass

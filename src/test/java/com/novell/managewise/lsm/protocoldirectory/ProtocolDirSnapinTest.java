@@ -9,13 +9,7 @@ import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.PropertyBook;
-import com.novell.application.rbs.RbsContext;
-import com.novell.application.rbs.RbsException;
-import com.novell.application.rbs.RbsObject;
-import com.novell.application.rbs.RbsStore;
-import com.novell.application.rbs.RbsTypedName;
 import com.novell.managewise.domain.DomainMappings;
-import com.novell.managewise.install.rbs.SetupSchema;
 import com.novell.managewise.lego.OID;
 import com.novell.managewise.lsm.LSMSnapins;
 import com.novell.managewise.nodemanagement.namespace.NodeFixture;
@@ -23,7 +17,6 @@ import com.novell.managewise.nodemanagement.namespace.NodeManagement;
 import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
 import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
 import com.novell.managewise.nodemanagement.views.SNMPObjectEntry;
-import com.novell.managewise.rbs.MwStoreSet;
 import com.novell.managewise.rbs.snapins.RBSRegistration;
 import com.novell.utility.mpec.MPEC;
 
@@ -107,27 +100,6 @@ public class ProtocolDirSnapinTest
     public void thePageShowsTheAgentsProtocolsAndRemovesOne() throws Exception
     {
         // a role of the user holds the protocol directory's tasks in the default site
-        SetupSchema.setupSchema(new String[] { "-i", "ACME_TREE" });
-        RbsStore store = MwStoreSet.getInstance().lookup("nds://ACME_TREE");
-        RbsContext services = (RbsContext) store.lookup("Services.Acme");
-        try
-        {
-            services.add("Traffic Management", store.create("RBS:Module"));
-        }
-        catch (RbsException e)
-        {
-            // another test of this run made the module already
-        }
-        RbsContext module = (RbsContext) store.lookup("Traffic Management.Services.Acme");
-        module.add("Adding_Protocols_For_ProtocolDirectory", store.create("RBS:Task"));
-        module.add("Deleting_Protocols_For_ProtocolDirectory", store.create("RBS:Task"));
-        services.add("Traffic Operators", store.create("RBS:Role"));
-        RbsObject role = store.lookup("Traffic Operators.Services.Acme");
-        role.addMVAttrValue("RBS:Content", "Adding_Protocols_For_ProtocolDirectory.Traffic Management.Services.Acme");
-        role.addMVAttrValue("RBS:Content", "Deleting_Protocols_For_ProtocolDirectory.Traffic Management.Services.Acme");
-        role.addMVAttrValue("RBS:Member", new RbsTypedName("Acme", 0, 0));
-        role.update();
-
         final MainShell shell = MainShell.getInstance();
         shell.addRegistration(new RBSRegistration());
         shell.addRegistration(new NamespaceRegistration());

@@ -43,10 +43,11 @@ public class MIBBSnapinRoleTest
         GlobalScope scope = new GlobalScope(Shell.SNAPIN_MENU);
         MenuSnapinContext context = new MenuSnapinContext(null);
         MIBBSnapin snapin = new MIBBSnapin();
+        RoleFixture.member(false);
         assertFalse(snapin.doSnapinsExist(scope, context));
         assertNull(snapin.getSnapins(scope, context));
 
-        RoleFixture.grant("MIB Browser", "Enable MIB Browser", "Network Operators");
+        RoleFixture.member(true);
 
         assertTrue(snapin.doSnapinsExist(scope, context));
         assertEquals(1, snapin.getSnapins(scope, context).length);

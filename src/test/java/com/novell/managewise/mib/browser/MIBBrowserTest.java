@@ -20,7 +20,6 @@ import com.novell.managewise.rbs.MwAccount;
 import com.novell.managewise.rbs.MwAdmin;
 import com.novell.managewise.rbs.MwService;
 import com.novell.managewise.rbs.MwStoreSet;
-import com.novell.managewise.rbs.RoleFixture;
 import com.novell.managewise.rbs.snapins.RBSRegistration;
 import com.novell.managewise.domain.DomainMappings;
 
@@ -153,7 +152,6 @@ public class MIBBrowserTest
         // the item is offered where a role of the user holds the browser's task: the default site
         DomainMappings.getInstance().setDefaultMWDomain(
             shell.getNamespaceSnapin("ManageWise Namespace").getObjectEntry("SITEDOMAIN.SERVICES.ACME"));
-        RoleFixture.grant("MIB Browser", "Enable MIB Browser", "Network Operators");
         try
         {
             SwingUtilities.invokeAndWait(new Runnable()

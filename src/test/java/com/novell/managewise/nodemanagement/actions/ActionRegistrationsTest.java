@@ -132,8 +132,9 @@ public class ActionRegistrationsTest
         // a node's volume is managed in the user's default site: the action needs its task there
         DomainMappings.getInstance().setDefaultMWDomain(shell.getNamespaceSnapin("ManageWise Namespace")
             .getObjectEntry("SITEDOMAIN.SERVICES.ACME"));
+        RoleFixture.member(false);
         assertNull(popupItem(shell, sys));
-        RoleFixture.grant("Node Management", ActionID.MOUNT_DISMOUNT_VOLUME, "Volume Operators");
+        RoleFixture.member(true);
 
         assertEquals("Dismount Volume", popupItem(shell, sys));
         assertEquals("Mount Volume", popupItem(shell, new SNMPObjectEntry("VOL1", type, volumes, new OID(".2", 1))));

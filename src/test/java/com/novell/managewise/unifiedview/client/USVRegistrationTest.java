@@ -22,7 +22,6 @@ import com.novell.application.console.snapin.context.ViewSnapinContext;
 import com.novell.managewise.domain.DomainMappings;
 import com.novell.managewise.maps.MapServerFixture;
 import com.novell.managewise.maps.atlassnapinsregistration.AtlasSnRegistration;
-import com.novell.managewise.rbs.RoleFixture;
 import com.novell.managewise.rbs.snapins.RBSRegistration;
 
 import stubs.unifiedview.UnifiedViewServer;
@@ -74,7 +73,6 @@ public class USVRegistrationTest
         ObjectEntry site = shell.getNamespaceSnapin("ManageWise Namespace").getObjectEntry(MapServerFixture.DOMAIN);
         DomainMappings.getInstance().setDefaultMWDomain(site);
         // the view is offered where a role of the user holds its task
-        RoleFixture.grant("Unified View", "Unified View for Segments", "Segment Operators");
 
         final ObjectEntry doc = shell.getNamespaceSnapin("Atlas").getObjectEntry(MapServerFixture.DOMAIN + "+1");
         final SegView[] view = new SegView[1];

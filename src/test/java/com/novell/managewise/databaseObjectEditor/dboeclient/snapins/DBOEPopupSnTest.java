@@ -99,9 +99,10 @@ public class DBOEPopupSnTest
         assertNull(editorMenu(lan));
         DomainMappings.getInstance().setDefaultMWDomain(MainShell.getInstance()
             .getNamespaceSnapin("ManageWise Namespace").getObjectEntry("MAPDOMAIN.SERVICES.ACME"));
+        RoleFixture.member(false);
         assertNull(editorMenu(lan));
 
-        RoleFixture.grant("Database Object Editor", "Database Object Editor", "Network Editors");
+        RoleFixture.member(true);
 
         JMenu menu = editorMenu(lan);
         JMenu newMenu = (JMenu) item(menu, "New");
