@@ -47,7 +47,7 @@ import stubs.snmp.SnmpAgent;
 public class ObjectDataBasePageTest
 {
     private static final String DOMAIN = MapServerFixture.DOMAIN;
-    private static boolean roleMade;
+    private static boolean agentStarted;
     private static SnmpAgent agent;
     private static File data;
 
@@ -56,9 +56,9 @@ public class ObjectDataBasePageTest
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
         MapServerFixture.start();
-        if (roleMade)
+        if (agentStarted)
             return;
-        roleMade = true;
+        agentStarted = true;
         data = File.createTempFile("probe", ".txt");
         FileWriter out = new FileWriter(data);
         out.write(".1.3.6.1.2.1.1.1.0 string Probe 2.1\n"
