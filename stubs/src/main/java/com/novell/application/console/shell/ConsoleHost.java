@@ -1,5 +1,5 @@
 // Stand-in for the console host program's start (the host program is not part of the project):
-// ./run com.novell.application.console.shell.ConsoleHost <Registration class>[,<more>] <object> [-invoke "<item text>"]... [-new <class>] [-properties]
+// ./run com.novell.application.console.shell.ConsoleHost <Registration class>[,<more>] <object> [-invoke "<item text>"]... [-new <class>] [-properties] [<object> [-invoke ...]...]...
 package com.novell.application.console.shell;
 
 import java.awt.Component;
@@ -28,7 +28,8 @@ import com.novell.application.console.snapin.SnapinException;
  * the menu bar, the toolbar, the popup menu) and runs the menu, toolbar or popup menu items
  * named with -invoke, as a click would; -new runs File > New of the class on the opened
  * container (the class's creator); -properties opens the object's property book window
- * (File > Properties) and lists its pages.
+ * (File > Properties) and lists its pages. Further objects, each with its own items, are opened
+ * after them in the same run, in their order.
  */
 public class ConsoleHost
 {
@@ -36,7 +37,7 @@ public class ConsoleHost
     {
         if (args.length < 2)
         {
-            System.err.println("usage: ConsoleHost <Registration class>[,<more>] <directory object> [-invoke \"<item text>\"]... [-new <class>] [-properties]");
+            System.err.println("usage: ConsoleHost <Registration class>[,<more>] <directory object> [-invoke \"<item text>\"]... [-new <class>] [-properties] [<directory object> ...]...");
             System.exit(2);
         }
         final MainShell shell = MainShell.getInstance();
@@ -45,30 +46,8 @@ public class ConsoleHost
         {
             shell.addRegistration((Registration)Class.forName(registrations[i].trim()).newInstance());
         }
-        final ObjectEntry entry = find(shell, args[1]);
-        if (entry == null)
-        {
-            System.err.println("no directory object " + args[1]);
-            System.exit(1);
-        }
         final JFrame[] frame = new JFrame[1];
-        SwingUtilities.invokeAndWait(new Runnable()
-        {
-            public void run()
-            {
-                frame[0] = shell.open(entry);
-                frame[0].addWindowListener(new WindowAdapter()
-                {
-                    public void windowClosed(WindowEvent e)
-                    {
-                        shell.shutdown();
-                        System.exit(0);
-                    }
-                });
-                describe(shell, entry, frame[0]);
-            }
-        });
-        for (int i = 2; i < args.length; i++)
+        for (int i = 1; i < args.length; i++)
         {
             if (args[i].equals("-invoke") && i + 1 < args.length)
             {
@@ -82,7 +61,49 @@ public class ConsoleHost
             {
                 properties(shell);
             }
+            else
+            {
+                open(shell, args[i], frame);
+            }
         }
+    }
+
+    private static WindowAdapter exit;
+
+    /**
+     * Opens the host window for the object, as selecting it in the tree does: the window of the
+     * object opened before closes and the run goes on; closing the last one ends the run.
+     */
+    private static void open(final MainShell shell, String name, final JFrame[] frame) throws Exception
+    {
+        final ObjectEntry entry = find(shell, name);
+        if (entry == null)
+        {
+            System.err.println("no directory object " + name);
+            System.exit(1);
+        }
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                if (frame[0] != null)
+                {
+                    frame[0].removeWindowListener(exit);
+                    frame[0].dispose();
+                }
+                frame[0] = shell.open(entry);
+                exit = new WindowAdapter()
+                {
+                    public void windowClosed(WindowEvent e)
+                    {
+                        shell.shutdown();
+                        System.exit(0);
+                    }
+                };
+                frame[0].addWindowListener(exit);
+                describe(shell, entry, frame[0]);
+            }
+        });
     }
 
     /**
@@ -115,16 +136,25 @@ public class ConsoleHost
     }
 
     /**
-     * The entry of that name in the first namespace that holds it; with -Dconsole.namespace=<unique ID>
-     * only in that namespace (e.g. for a root entry whose name the directory takes for its tree).
+     * The entry of that name in the first namespace that holds it; with -Dconsole.namespace=<unique ID>[,<unique ID>...]
+     * only in those namespaces, in that order (e.g. for a root entry whose name the directory takes for its tree).
      */
     private static ObjectEntry find(MainShell shell, String name)
     {
         NamespaceSnapin[] namespaces = shell.getAllNamespaceSnapins();
         String only = System.getProperty("console.namespace");
+        if (only != null)
+        {
+            String[] ids = only.split(",");
+            namespaces = new NamespaceSnapin[ids.length];
+            for (int i = 0; i < ids.length; i++)
+            {
+                namespaces[i] = shell.getNamespaceSnapin(ids[i]);
+            }
+        }
         for (int i = 0; i < namespaces.length; i++)
         {
-            if (only != null && !only.equals(namespaces[i].getUniqueID()))
+            if (namespaces[i] == null)
             {
                 continue;
             }
