@@ -227,13 +227,13 @@ public class DBPasswordPage
           try {
             MwAccount account = (MwAccount)accounts.next();
             String uid = account.getUID();
-            if (uid.equals("MW_DBA")) {
+            if (uid.equalsIgnoreCase("MW_DBA")) {
               dbaAccount = account;
             }
-            else if (uid.equals("MW_Updater")) {
+            else if (uid.equalsIgnoreCase("MW_Updater")) {
               updaterAccount = account;
             }
-            else if (uid.equals("MW_Reader")) {
+            else if (uid.equalsIgnoreCase("MW_Reader")) {
               readerAccount = account;
             }
           }
@@ -575,13 +575,13 @@ public class DBPasswordPage
               try {
                 MwAccount account = (MwAccount)accounts.next();
                 String uid = account.getUID();
-                if (uid.equals("MW_DBA")) {
+                if (uid.equalsIgnoreCase("MW_DBA")) {
                   updated = mwpasswdUpdation(account, connection, statement, newDbaPassword, dbaGrant, olddbaPassword);
                 }
-                else if (uid.equals("MW_Updater")) {
+                else if (uid.equalsIgnoreCase("MW_Updater")) {
                   updated = mwpasswdUpdation(account, connection, statement, newUpdaterPassword, updaterGrant, oldupdPassword);
                 }
-                else if (uid.equals("MW_Reader")) {
+                else if (uid.equalsIgnoreCase("MW_Reader")) {
                   updated = mwpasswdUpdation(account, connection, statement, newReaderPassword, readerGrant, oldreadPassword);
                 }
                 if (!updated) {
