@@ -25,6 +25,8 @@ import com.novell.managewise.nodemanagement.namespace.NodeManagement;
 import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
 import com.novell.managewise.nodemanagement.views.SNMPObjectEntry;
 import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
+import com.novell.application.rbs.RbsObject;
+import com.novell.managewise.rbs.MwStoreSet;
 import com.novell.managewise.rbs.RoleFixture;
 import com.novell.managewise.rbs.snapins.RBSRegistration;
 
@@ -135,6 +137,10 @@ public class ActionRegistrationsTest
         RoleFixture.member(false);
         assertNull(popupItem(shell, sys));
         RoleFixture.member(true);
+        // the role's task of the action allows it, without the module's Read Write All
+        RbsObject role = MwStoreSet.getInstance().lookup("nds://ACME_TREE").lookup("RBS Admin Role.Services.Acme");
+        role.remMVAttrValue("RBS:Content", "Read Write All.Node Management.Services.Acme");
+        role.update();
 
         assertEquals("Dismount Volume", popupItem(shell, sys));
         assertEquals("Mount Volume", popupItem(shell, new SNMPObjectEntry("VOL1", type, volumes, new OID(".2", 1))));

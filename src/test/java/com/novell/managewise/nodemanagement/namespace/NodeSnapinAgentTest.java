@@ -128,8 +128,8 @@ public class NodeSnapinAgentTest
     {
         ObjectEntry file = NodeFixture.entry(node);
         ObjectEntry other = com.novell.admin.bm.registration.LpoRegistrarTest.find(MainShell.getInstance(), "FS1.Acme");
-        assertEquals(true, NodeSnapin.isActionAllowed(file, "Down Server"));
-        assertEquals(false, NodeSnapin.isActionAllowed(other, "Down Server"));
+        assertEquals(true, NodeSnapin.isActionAllowed(file, "Downing a Server"));
+        assertEquals(false, NodeSnapin.isActionAllowed(other, "Downing a Server"));
         assertEquals(false, NodeSnapin.isTabularViewReadTaskAllowed(other, "Volumes"));
     }
 

@@ -5,7 +5,7 @@ package com.novell.managewise.nodemanagement.actions;
  */
 public interface ActionID
 {
-	public static final String DOWN_SERVER = "Down Server";
-	public static final String RESTART_SERVER = "Restart Server";
-	public static final String MOUNT_DISMOUNT_VOLUME = "Mount Dismount Volume";
+	public static final String DOWN_SERVER = "Downing a Server";
+	public static final String RESTART_SERVER = "Restarting a Server";
+	public static final String MOUNT_DISMOUNT_VOLUME = "Mounting and Dismounting a Volume";
 }
