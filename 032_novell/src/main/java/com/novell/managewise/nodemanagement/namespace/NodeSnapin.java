@@ -1975,6 +1975,8 @@ public class NodeSnapin implements NamespaceSnapin,
                 image_name = "Queue_job_instance.gif";
     else if ( typeName == "ResourceTag.gif")
                 image_name = "ResourceTag.gif";
+    else
+     throw new java.util.MissingResourceException(typeName, "NodeSnapin", typeName);
 
 
    }

@@ -1,5 +1,5 @@
 // Stand-in for the console host program's start (the host program is not part of the project):
-// ./run com.novell.application.console.shell.ConsoleHost <Registration class>[,<more>] <object> [-invoke "<item text>"]... [-new <class>] [-properties] [<object> [-invoke ...]...]...
+// ./run com.novell.application.console.shell.ConsoleHost <Registration class>[,<more>] <object> [-child <name>]... [-invoke "<item text>"]... [-new <class>] [-properties] [<object> [-invoke ...]...]...
 package com.novell.application.console.shell;
 
 import java.awt.Component;
@@ -7,6 +7,7 @@ import java.awt.Container;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.util.Enumeration;
+import java.util.Vector;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
@@ -16,10 +17,14 @@ import javax.swing.SwingUtilities;
 
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.MapObjectEntrySnapin;
 import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.ObjectEntryEnumeration;
 import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.console.snapin.Registration;
+import com.novell.application.console.snapin.Shell;
+import com.novell.application.console.snapin.Snapin;
 import com.novell.application.console.snapin.SnapinException;
 
 /**
@@ -28,8 +33,9 @@ import com.novell.application.console.snapin.SnapinException;
  * the menu bar, the toolbar, the popup menu) and runs the menu, toolbar or popup menu items
  * named with -invoke, as a click would; -new runs File > New of the class on the opened
  * container (the class's creator); -properties opens the object's property book window
- * (File > Properties) and lists its pages. Further objects, each with its own items, are opened
- * after them in the same run, in their order.
+ * (File > Properties) and lists its pages; -child opens the child of that name of the object
+ * opened last, as selecting it below the object in the tree does. Further objects, each with its
+ * own items, are opened after them in the same run, in their order.
  */
 public class ConsoleHost
 {
@@ -37,7 +43,7 @@ public class ConsoleHost
     {
         if (args.length < 2)
         {
-            System.err.println("usage: ConsoleHost <Registration class>[,<more>] <directory object> [-invoke \"<item text>\"]... [-new <class>] [-properties] [<directory object> ...]...");
+            System.err.println("usage: ConsoleHost <Registration class>[,<more>] <directory object> [-child <name>]... [-invoke \"<item text>\"]... [-new <class>] [-properties] [<directory object> ...]...");
             System.exit(2);
         }
         final MainShell shell = MainShell.getInstance();
@@ -61,9 +67,13 @@ public class ConsoleHost
             {
                 properties(shell);
             }
+            else if (args[i].equals("-child") && i + 1 < args.length)
+            {
+                open(shell, child(shell, args[++i]), args[i], frame);
+            }
             else
             {
-                open(shell, args[i], frame);
+                open(shell, find(shell, args[i]), args[i], frame);
             }
         }
     }
@@ -74,9 +84,8 @@ public class ConsoleHost
      * Opens the host window for the object, as selecting it in the tree does: the window of the
      * object opened before closes and the run goes on; closing the last one ends the run.
      */
-    private static void open(final MainShell shell, String name, final JFrame[] frame) throws Exception
+    private static void open(final MainShell shell, final ObjectEntry entry, String name, final JFrame[] frame) throws Exception
     {
-        final ObjectEntry entry = find(shell, name);
         if (entry == null)
         {
             System.err.println("no directory object " + name);
@@ -169,6 +178,34 @@ public class ConsoleHost
             catch (SnapinException e)
             {
                 // not in this namespace
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The child of that name of the object opened last, as the tree shows them below it: its
+     * namespace's children and the entries the map object entry snap-ins in scope map it to.
+     */
+    private static ObjectEntry child(MainShell shell, String name) throws SnapinException
+    {
+        ObjectEntry parent = shell.getTreeSelection();
+        Vector children = new Vector();
+        for (ObjectEntryEnumeration e = shell.getChildren(parent); e.hasMoreElements();)
+        {
+            children.addElement(e.next());
+        }
+        Snapin[] maps = shell.loadSnapins(shell.getScopes(Shell.SNAPIN_MAP_OBJECTENTRY, parent));
+        for (int i = 0; i < maps.length; i++)
+        {
+            children.addElement(((MapObjectEntrySnapin)maps[i]).mapObjectEntry(parent));
+        }
+        for (int i = 0; i < children.size(); i++)
+        {
+            ObjectEntry entry = (ObjectEntry)children.elementAt(i);
+            if (entry != null && name.equals(shell.getDisplayName(entry)))
+            {
+                return entry;
             }
         }
         return null;

@@ -47,8 +47,9 @@ import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 
 /**
- * One snapin instance serves the popup menu, the main menu, the toolbar and dynamic discovery for
- * a single mount/dismount toggle. Its label, icon and tooltip are rebuilt from a fresh agent query
+ * One class serves the popup menu, the main menu, the toolbar and dynamic discovery for a single
+ * mount/dismount toggle; an instance made for the popup or the menu has no toolbar button, one made
+ * for the toolbar no menu item. Its label, icon and tooltip are rebuilt from a fresh agent query
  * each time they are asked for.
  */
 public final class MountUnMountVolumes
@@ -387,7 +388,7 @@ public final class MountUnMountVolumes
 	{
 		String path = getIconPath();
 		URL url = getClass().getResource(path);
-		return new ImageIcon(url);
+		return (url == null) ? null : new ImageIcon(url);
 	}
 
 	/**
@@ -553,7 +554,8 @@ public final class MountUnMountVolumes
 		} else
 		{
 			shell.refreshEntireTree();
-			button.setIcon(getIcon());
+			if (button != null)
+				button.setIcon(getIcon());
 			// 2 is NOT_MOUNTED, meaning a dismount was requested. The tooltip and menu text then
 			// switch to offer the opposite action.
 			if (mounted == 2)
@@ -567,8 +569,10 @@ public final class MountUnMountVolumes
 							+ m_bundle.getString(" successfully dismounted"),
 						1);
 
-				button.setToolTipText(m_bundle.getString("MountVolume"));
-				mountVolumeMenuItem.setText(m_bundle.getString("MountVolume"));
+				if (button != null)
+					button.setToolTipText(m_bundle.getString("MountVolume"));
+				if (mountVolumeMenuItem != null)
+					mountVolumeMenuItem.setText(m_bundle.getString("MountVolume"));
 			}
 
 			else
@@ -581,13 +585,16 @@ public final class MountUnMountVolumes
 							+ volumeName
 							+ m_bundle.getString(" successfully mounted"),
 						1);
-				button.setToolTipText(m_bundle.getString("DismountVolume"));
-				mountVolumeMenuItem.setText(m_bundle.getString("DismountVolume"));
+				if (button != null)
+					button.setToolTipText(m_bundle.getString("DismountVolume"));
+				if (mountVolumeMenuItem != null)
+					mountVolumeMenuItem.setText(m_bundle.getString("DismountVolume"));
 			}
 
 			shell.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 			info.launch();
-			button.setIcon(getIcon());
+			if (button != null)
+				button.setIcon(getIcon());
 		}
 	}
 }
