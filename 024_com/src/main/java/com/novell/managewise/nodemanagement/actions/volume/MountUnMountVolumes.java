@@ -388,7 +388,7 @@ public final class MountUnMountVolumes
 	{
 		String path = getIconPath();
 		URL url = getClass().getResource(path);
-		return (url == null) ? null : new ImageIcon(url);
+		return new ImageIcon(url);
 	}
 
 	/**
