@@ -279,8 +279,8 @@ public class DashboardViewTest
      * Opens Provo LAN: the dashboard view reads the probe's statistics row into its gauges and
      * shows the top N stations by packets out (the control row it made on the agent: host table
      * 1, rate base 2, valid), each bar titled with the station's display name; View > Show Top N
-     * Graph > Bytes/s In makes the session's rate base 3; the packets gauge and the bars follow the
-     * counters' rates.
+     * Graph and the toolbar's rate box are enabled; View > Show Top N Graph > Bytes/s In makes the
+     * session's rate base 3; the packets gauge and the bars follow the counters' rates.
      */
     @Test
     public void theSegmentsDashboardShowsItsTrafficAndTopStations() throws Exception
@@ -309,6 +309,9 @@ public class DashboardViewTest
             return stations.currentBars != null && stations.currentBars[1] != null
                 && "Broadcast".equals(call(stations.currentBars[1], "getTitle")); } });
         assertEquals("001122334455", call(stations.currentBars[0], "getTitle"));
+        assertTrue(item(frame.getJMenuBar(), "Show Top N Graph").isEnabled());
+        Container toolBar = (Container) find(frame.getContentPane(), javax.swing.JToolBar.class, 0);
+        assertTrue(find(toolBar, javax.swing.JComboBox.class, 0).isEnabled());
 
         // traffic: 500 packets and 100 packets out of 00:11:22:33:44:55 in 5 s
         set(new String[] { ".1.3.6.1.2.1.16.1.1.1.5.1", ".1.3.6.1.2.1.16.4.2.1.5.1.6.0.17.34.51.68.85" },

@@ -89,7 +89,8 @@ public class Dashboard implements DashboardControllerListener, DashboardExceptio
 
     /**
      * Finds the agent's statistics and host table rows of the segment and starts the gauges and
-     * the top N stations; the agent is asked on a thread of its own.
+     * the top N stations; the agent is asked on a thread of its own. Once the host table row is
+     * found, the view's Show Top N Graph menu and rate box are enabled.
      */
     private void start(final boolean enableTopN, final int topNOption)
     {
@@ -136,6 +137,7 @@ public class Dashboard implements DashboardControllerListener, DashboardExceptio
                             if (closed)
                                 return;
                             stations.setHostIndex(hostIndex);
+                            view.setGUIEnabled();
                             if (enableTopN)
                                 stations.handleUserAction(topNOption);
                             else
@@ -301,9 +303,10 @@ public class Dashboard implements DashboardControllerListener, DashboardExceptio
         stations.disableGraph();
     }
 
-    /** Stops reading the agent; the last values stay shown. */
+    /** Stops reading the agent; the last values stay shown, the top N can no longer be chosen. */
     public synchronized void stopCalled()
     {
+        view.setGUIDisabled();
         if (gdd != null)
             gdd.close();
         stations.stopCalled();
