@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.io.InputStreamReader;
 
+import javax.swing.JComboBox;
 import javax.swing.SwingUtilities;
 import javax.swing.table.TableModel;
 
@@ -23,6 +24,8 @@ import com.novell.managewise.domain.DomainMappings;
 import com.novell.managewise.maps.MapServerFixture;
 import com.novell.managewise.maps.atlassnapinsregistration.AtlasSnRegistration;
 import com.novell.managewise.rbs.snapins.RBSRegistration;
+import com.novell.utility.table.AbstractMWTabularView;
+import com.novell.utility.table.MWTable;
 
 import stubs.unifiedview.UnifiedViewServer;
 
@@ -66,8 +69,8 @@ public class USVRegistrationTest
         return names;
     }
 
-    @Test
-    public void theSegmentViewShowsTheSegmentsOfTheSelection() throws Exception
+    /** The document opened as the host shows it, and its view of the given class. */
+    private static AbstractMWTabularView openView(final Class viewClass) throws Exception
     {
         // the user's default site, which the map's objects fall back to
         ObjectEntry site = shell.getNamespaceSnapin("ManageWise Namespace").getObjectEntry(MapServerFixture.DOMAIN);
@@ -75,7 +78,7 @@ public class USVRegistrationTest
         // the view is offered where a role of the user holds its task
 
         final ObjectEntry doc = shell.getNamespaceSnapin("Atlas").getObjectEntry(MapServerFixture.DOMAIN + "+1");
-        final SegView[] view = new SegView[1];
+        final AbstractMWTabularView[] view = new AbstractMWTabularView[1];
         SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()
@@ -87,23 +90,45 @@ public class USVRegistrationTest
                 Snapin[] views = shell.loadSnapins(shell.getScopes(Shell.SNAPIN_VIEW, doc), context);
                 for (int i = 0; i < views.length; i++)
                 {
-                    if (views[i] instanceof SegView)
+                    if (viewClass.isInstance(views[i]))
                     {
-                        view[0] = (SegView) views[i];
+                        view[0] = (AbstractMWTabularView) views[i];
                         view[0].getView(context);
                     }
                 }
             }
         });
+        return view[0];
+    }
 
-        view[0].handleUserSelection(0, 0); // all Ethernet segments
-        TableModel model = view[0].getMWTable().getModel();
+    @Test
+    public void theSegmentViewShowsTheSegmentsOfTheSelection() throws Exception
+    {
+        SegView view = (SegView) openView(SegView.class);
+        view.handleUserSelection(0, 0); // all Ethernet segments
+        TableModel model = view.getMWTable().getModel();
         assertEquals(2, model.getRowCount());
         assertEquals("Provo LAN", model.getValueAt(0, 1));
         assertEquals("Orem LAN", model.getValueAt(1, 1));
 
         // a type the server has no query for: error 9 (error in the query) clears the table
-        view[0].handleUserSelection(0, 5);
-        assertEquals(0, view[0].getMWTable().getModel().getRowCount());
+        view.handleUserSelection(0, 5);
+        assertEquals(0, view.getMWTable().getModel().getRowCount());
+    }
+
+    @Test
+    public void theDeviceViewShowsEachDevicesMibsInItsComboBox() throws Exception
+    {
+        DevView view = (DevView) openView(DevView.class);
+        view.handleUserSelection(0, 0); // all servers
+        MWTable table = view.getMWTable();
+        assertEquals(1, table.getModel().getRowCount());
+        assertEquals("FS1", table.getModel().getValueAt(0, 1));
+        // the MIB column as the table paints it: the server's MIBs in a combo box
+        int mibs = table.convertColumnIndexToView(2);
+        JComboBox box = (JComboBox) table.prepareRenderer(table.getCellRenderer(0, mibs), 0, mibs);
+        assertEquals(2, box.getItemCount());
+        assertEquals("RFC1213-MIB", box.getItemAt(0));
+        assertEquals("NETWARE-SERVER-MIB", box.getItemAt(1));
     }
 }
