@@ -31,7 +31,7 @@ import stubs.unifiedview.UnifiedViewServer;
 
 /**
  * The unified view registration as the console loads it with the map namespace: opening a map
- * document shows the segment view, whose selections query the domain's Unified View server.
+ * document shows the segment and device views, whose selections query the domain's Unified View server.
  */
 public class USVRegistrationTest
 {
