@@ -995,6 +995,9 @@ public class MainShell implements Shell
         return frame;
     }
 
+    /** The menu, toolbar and status bar snap-ins of the window's bars. */
+    private Vector guiSnapins = new Vector();
+
     /** Builds the menu bar, toolbar and status bar anew from the snap-ins in scope for the selection. */
     public void refreshGUISnapins()
     {
@@ -1002,6 +1005,12 @@ public class MainShell implements Shell
         {
             return;
         }
+        // the menu, toolbar and status bar snap-ins shown before end as their items leave the window
+        for (int i = 0; i < guiSnapins.size(); i++)
+        {
+            ((Snapin)guiSnapins.elementAt(i)).shutdownSnapin();
+        }
+        guiSnapins.removeAllElements();
         ObjectEntryCollection selection = getCurrentSelections();
         int selectionFrom = selectionListeners.size();
         int shellFrom = shellListeners.size();
@@ -1010,12 +1019,14 @@ public class MainShell implements Shell
         Snapin[] tools = loadSnapins(getScopes(SNAPIN_TOOLBARITEM, selection), new ToolBarSnapinContext(selection));
         for (int i = 0; i < tools.length; i++)
         {
+            guiSnapins.addElement(tools[i]);
             toolBar.add(((ToolBarSnapin)tools[i]).getToolBarItem());
         }
         statusBar.removeAll();
         Snapin[] status = loadSnapins(getScopes(SNAPIN_STATUSBARITEM, selection), new StatusBarSnapinContext(selection));
         for (int i = 0; i < status.length; i++)
         {
+            guiSnapins.addElement(status[i]);
             statusBar.add(((StatusBarSnapin)status[i]).getStatusBarItem());
         }
         giveSelection(selectionFrom, shellFrom);
@@ -1035,6 +1046,7 @@ public class MainShell implements Shell
         for (int i = 0; i < menus.length; i++)
         {
             MenuSnapin menuSnapin = (MenuSnapin)menus[i];
+            guiSnapins.addElement(menuSnapin);
             JMenuItem[] menuItems = menuSnapin.getMenuItems();
             if (menuItems == null || menuItems.length == 0)
             {
