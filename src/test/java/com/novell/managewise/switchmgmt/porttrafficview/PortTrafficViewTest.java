@@ -48,9 +48,18 @@ public class PortTrafficViewTest
     public void setUp() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        start(true);
+    }
+
+    /** Starts the switch's agent, with or without the RMON statistics of its interfaces, and its node file. */
+    private void start(boolean rmon) throws Exception
+    {
         data = File.createTempFile("switch", ".txt");
         FileWriter out = new FileWriter(data);
         StringBuffer rows = new StringBuffer(".1.3.6.1.2.1.1.3.0 timeticks 100000\n");
+        // without RMON, interface 10 is no bridge port
+        if (!rmon)
+            rows.append(".1.3.6.1.2.1.2.2.1.1.10 integer 10\n");
         // ports 1 and 2 are interfaces 11 and 12
         for (int p = 1; p <= 2; p++)
         {
@@ -65,12 +74,15 @@ public class PortTrafficViewTest
                 // the port's forwarding counters and the interface's RMON statistics, in the
                 // same rows
                 .append(".1.3.6.1.2.1.17.4.4.1.1." + i + " integer " + p + "\n")
-                .append(".1.3.6.1.2.1.16.1.1.1.2." + i + " oid .1.3.6.1.2.1.2.2.1.1." + i + "\n");
+                .append(rmon ? ".1.3.6.1.2.1.16.1.1.1.2." + i + " oid .1.3.6.1.2.1.2.2.1.1." + i + "\n" : "");
             String[] counters = { ".1.3.6.1.2.1.17.4.4.1.3.", ".1.3.6.1.2.1.17.4.4.1.4.", ".1.3.6.1.2.1.17.4.4.1.5.",
                 ".1.3.6.1.2.1.16.1.1.1.5.", ".1.3.6.1.2.1.16.1.1.1.6.", ".1.3.6.1.2.1.16.1.1.1.7.",
                 ".1.3.6.1.2.1.16.1.1.1.8.", ".1.3.6.1.2.1.16.1.1.1.10.", ".1.3.6.1.2.1.16.1.1.1.13." };
             for (int c = 0; c < counters.length; c++)
-                rows.append(counters[c] + i + " counter " + (p * 100 + c) + "\n");
+            {
+                if (rmon || !counters[c].startsWith(".1.3.6.1.2.1.16."))
+                    rows.append(counters[c] + i + " counter " + (p * 100 + c) + "\n");
+            }
         }
         out.write(rows.toString());
         out.close();
@@ -87,6 +99,20 @@ public class PortTrafficViewTest
 
     @Test
     public void theViewShowsEachPortsSpeedAndStatus() throws Exception
+    {
+        showsEachPortsSpeed();
+    }
+
+    /** A switch without RMON statistics and with an interface that is no bridge port: the view shows its ports all the same. */
+    @Test
+    public void aSwitchWithoutRmonShowsItsPorts() throws Exception
+    {
+        NodeFixture.clean(agent, data, node);
+        start(false);
+        showsEachPortsSpeed();
+    }
+
+    private void showsEachPortsSpeed() throws Exception
     {
         MainShell shell = MainShell.getInstance();
         shell.addRegistration(new NamespaceRegistration());

@@ -244,7 +244,7 @@ public class PortTrafficDataModel extends AbstractTableModel
 			//these are from the helper table
 			//get the portnumber from this table
 			IntegerDataItem basePortItem=(IntegerDataItem)theRow.getData(5);
-			if(basePortItem.getValue()!=null) {
+			if(basePortItem!=null && basePortItem.getValue()!=null) {
 				int theNewPort = ((Integer)basePortItem.getValue()).intValue();
 				// This value is the bridge port number itself, not an ifIndex. It indexes
 				// dataStore directly, without the portIfIndexTable lookup.
@@ -257,7 +257,7 @@ public class PortTrafficDataModel extends AbstractTableModel
 			}
 			
 			OIDDataItem ifNameItem = (OIDDataItem)theRow.getData(9);
-			if(ifNameItem.getValue()!=null)	{
+			if(ifNameItem!=null && ifNameItem.getValue()!=null)	{
 				String portName = ifNameItem.toString();
 				//parse it
 				portName = portName.substring(portName.lastIndexOf(".")+1).trim();
