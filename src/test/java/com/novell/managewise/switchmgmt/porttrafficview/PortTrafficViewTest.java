@@ -147,6 +147,9 @@ public class PortTrafficViewTest
         assertEquals(new Long(10), table.getValueAt(0, 1));
         assertEquals(new Long(20), table.getValueAt(1, 1));
         assertEquals(new Long(0), table.getValueAt(1, 4));
+        // the interface's status and media type by name
+        assertEquals("Up", table.getValueAt(0, 0));
+        assertEquals("Ethernet CSMACD", table.getValueAt(0, 2));
         view.shutdownSnapin();
     }
 }
