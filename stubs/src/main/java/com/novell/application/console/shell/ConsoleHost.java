@@ -185,13 +185,13 @@ public class ConsoleHost
 
     /**
      * The child of that name of the object opened last, as the tree shows them below it: its
-     * namespace's children and the entries the map object entry snap-ins in scope map it to.
+     * namespace's children (a container's) and the entries the map object entry snap-ins in scope map it to.
      */
     private static ObjectEntry child(MainShell shell, String name) throws SnapinException
     {
         ObjectEntry parent = shell.getTreeSelection();
         Vector children = new Vector();
-        for (ObjectEntryEnumeration e = shell.getChildren(parent); e.hasMoreElements();)
+        for (ObjectEntryEnumeration e = shell.isContainer(parent) ? shell.getChildren(parent) : null; e != null && e.hasMoreElements();)
         {
             children.addElement(e.next());
         }
