@@ -50,12 +50,18 @@ import java.util.Vector;
  * os ID NAME...                           an operating system of the computer ID
  * service ID SERVICEID CLASSID CLASS NAME a service the computer ID hosts: its id, the id and name of its
  *                                         class and its name
+ * mibs ID MIB...                          the MIBs the SNMP agent of the computer ID implements (the MIB
+ *                                         list of its SNMP settings)
+ * snmp READ WRITE RETRIES TIMEOUT IPPORT IPXPORT   the map's global SNMP settings: read and write community
+ *                                         (community authentication), retries, time-out (ms), IP and IPX port
  * </pre>
  * A computer's attributes are its name, directory name, interfaces, operating systems and services (none
  * where the file names none), a segment's its name and media
- * (Ethernet); a computer is bound to the segments it has an interface on. Find searches the computers by name or address; a rename holds in memory for the run, as the
- * file is not written. What the file does not describe (other attributes, SNMP settings of computers that are
- * no RMON agent, other changes) is answered by NO_IMPLEMENT.
+ * (Ethernet); a computer is bound to the segments it has an interface on. A computer's SNMP settings are those of
+ * its RMON probe (its IP port, custom communication data), with the MIBs of its mibs line. Find searches the
+ * computers by name or address; a rename holds in memory for the run, as the file is not written. What the file
+ * does not describe (other attributes, SNMP settings of computers that are no RMON agent, other changes) is
+ * answered by NO_IMPLEMENT.
  */
 public class MapServer extends _AtlasCmdServerImplBase
 {
@@ -66,6 +72,8 @@ public class MapServer extends _AtlasCmdServerImplBase
     private Hashtable computers = new Hashtable(); // Long logical id -> ComputerAttributes
     private Hashtable segments = new Hashtable();  // Long logical id -> SegmentAttributes
     private Hashtable rmons = new Hashtable();     // Long segment logical id -> Vector of RMONAttributes
+    private Hashtable mibs = new Hashtable();      // Long computer logical id -> String[] of its agent's MIBs
+    private SNMPAttributes global;                 // the global SNMP settings, null where the file has none
     private int sessions;
 
     public MapServer(String name, Reader map) throws Exception
@@ -79,6 +87,15 @@ public class MapServer extends _AtlasCmdServerImplBase
                 continue;
             StringTokenizer st = new StringTokenizer(line);
             String kind = st.nextToken();
+            if (kind.equals("snmp"))
+            {
+                global = new SNMPAttributes(null, st.nextToken(), st.nextToken(), 0, 0, 0, 0, 0, 0, false, false);
+                global.setNumberOfRetries(Integer.parseInt(st.nextToken()));
+                global.setTimeout(Integer.parseInt(st.nextToken()));
+                global.setIPPort(Integer.parseInt(st.nextToken()));
+                global.setIPXPort(Integer.parseInt(st.nextToken()));
+                continue;
+            }
             long id = Long.parseLong(st.nextToken());
             if (kind.equals("doc") || kind.equals("customdoc"))
             {
@@ -142,6 +159,11 @@ public class MapServer extends _AtlasCmdServerImplBase
                 HostedService service = new HostedService(Long.parseLong(st.nextToken()),
                     Long.parseLong(st.nextToken()), st.nextToken(), rest(st));
                 ((Computer) computers.get(new Long(computer.getLogicalElementId()))).addService(service);
+            }
+            else if (kind.equals("mibs"))
+            {
+                AtlasViewComputer computer = (AtlasViewComputer) objects.get(new Long(id));
+                mibs.put(new Long(computer.getLogicalElementId()), rest(st).split("\\s+"));
             }
             else if (kind.equals("anchor"))
             {
@@ -395,16 +417,23 @@ public class MapServer extends _AtlasCmdServerImplBase
         return attributes;
     }
 
-    /** The SNMP settings of the computer of that logical element id: those of its probe, where it is an RMON agent. */
+    /**
+     * The SNMP settings of the computer of that logical element id: those of its probe, where it is an RMON agent,
+     * with the MIBs its agent implements (none where the file names none).
+     */
     public SNMPAttributes getSNMPAttributes(String id)
     {
+        String[] implemented = (String[]) mibs.get(new Long(Long.parseLong(id)));
         for (Enumeration s = rmons.elements(); s.hasMoreElements();)
         {
             for (Enumeration e = ((Vector) s.nextElement()).elements(); e.hasMoreElements();)
             {
                 RMONAttributes agent = (RMONAttributes) e.nextElement();
                 if (((AtlasViewAdapter) objects.get(new Long(agent.getObjectId()))).getLogicalElementId() == Long.parseLong(id))
+                {
+                    agent.setMIBs(implemented);
                     return agent;
+                }
             }
         }
         throw none("SNMP attributes of " + id);
@@ -480,7 +509,13 @@ public class MapServer extends _AtlasCmdServerImplBase
     public Vector copy(String docId, String parmType, Vector adapters, String clientId) { throw none("copy"); }
     public boolean serverDelete(String adapterType, Vector adapters, String parentId, String clientId) { throw none("delete"); }
     public void setSNMPAttributes(long computerId, SNMPAttributes attributes) { throw none("SNMP attributes"); }
-    public SNMPAttributes getGlobalSNMPAttributes() { throw none("SNMP attributes"); }
+    /** The map's global SNMP settings. */
+    public SNMPAttributes getGlobalSNMPAttributes()
+    {
+        if (global == null)
+            throw none("global SNMP attributes");
+        return global;
+    }
     public void setGlobalSNMPParameters(SNMPAttributes attributes) { throw none("SNMP attributes"); }
     public AtlasViewNode getNode(String computerId, byte[] querySet, String clientId) { throw none("node query"); }
     public AtlasViewWallpaper getWallPaper(String docId) { throw none("wallpapers"); }
