@@ -8,6 +8,7 @@ import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.DynamicSnapin;
 import com.novell.application.console.snapin.InitSnapinInfo;
 import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.MapObjectEntrySnapin;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
 import com.novell.application.console.snapin.ObjectType;
@@ -18,11 +19,17 @@ import com.novell.application.console.snapin.Snapin;
 import com.novell.application.console.snapin.context.PopupMenuSnapinContext;
 import com.novell.application.console.snapin.scope.NamespaceTypeScope;
 import com.novell.application.console.snapin.scope.Scope;
+import com.novell.application.console.objectdata.ObjectPropertiesRegistration;
 import com.novell.managewise.domain.DomainMappings;
+import com.novell.managewise.genericnode.GenericNodeRegistrar;
 import com.novell.managewise.lego.OID;
+import com.novell.managewise.maps.MapServerFixture;
+import com.novell.managewise.maps.atlassnapins.AtlasSn;
+import com.novell.managewise.maps.atlassnapinsregistration.AtlasSnRegistration;
 import com.novell.managewise.nodemanagement.namespace.NodeFixture;
 import com.novell.managewise.nodemanagement.namespace.NodeManagement;
 import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
+import com.novell.managewise.nodemanagement.actions.volume.MountUnMountVolumes;
 import com.novell.managewise.nodemanagement.views.SNMPObjectEntry;
 import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
 import com.novell.application.rbs.RbsObject;
@@ -39,6 +46,7 @@ import java.util.ResourceBundle;
 import org.junit.After;
 import org.junit.Assume;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 import stubs.directory.Directory;
@@ -47,13 +55,29 @@ import stubs.snmp.SnmpAgent;
 /**
  * The node actions as the console offers them: a volume of a node (its agent the SNMP agent
  * stand-in) gets the mount/dismount item on its popup menu when a role of the user holds the task,
- * labelled by the volume's state on the agent.
+ * labelled by the volume's state on the agent; a map computer's generic node gets the server
+ * actions where the map gives its agent the server MIB.
  */
 public class ActionRegistrationsTest
 {
     private SnmpAgent agent;
     private File data;
     private File node;
+
+    /** The registrations of the node rows, with the map namespace and its generic nodes. */
+    @BeforeClass
+    public static void loadTheRegistrations() throws Exception
+    {
+        MapServerFixture.start();
+        MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new com.novell.application.console.crossnamespace.Registrar());
+        shell.addRegistration(new RBSRegistration());
+        shell.addRegistration(new AtlasSnRegistration());
+        shell.addRegistration(new GenericNodeRegistrar());
+        shell.addRegistration(new ObjectPropertiesRegistration());
+        shell.addRegistration(new NamespaceRegistration());
+        shell.addRegistration(new ActionRegistrations());
+    }
 
     @Before
     public void setUp() throws Exception
@@ -95,12 +119,18 @@ public class ActionRegistrationsTest
     /** The registration's popup item for a volume, made and started as the console does a dynamic snap-in. */
     private static String popupItem(MainShell shell, ObjectEntry entry) throws Exception
     {
-        Scope scope = new NamespaceTypeScope(Shell.SNAPIN_POPUP_MENU, NodeSnapin.NAMESPACE_ID, NodeManagement.VOLUME_INSTANCE);
+        return popupItem(shell, new NamespaceTypeScope(Shell.SNAPIN_POPUP_MENU, NodeSnapin.NAMESPACE_ID,
+            NodeManagement.VOLUME_INSTANCE), MountUnMountVolumes.class, entry);
+    }
+
+    /** The popup item of the registration's action of that scope and class for the entry, or null. */
+    private static String popupItem(MainShell shell, Scope scope, Class action, ObjectEntry entry) throws Exception
+    {
         RegistrationItem[] items = new ActionRegistrations().getRegistration();
         for (int i = 0; i < items.length; i++)
         {
             if (items[i].getScope().getSnapinType().equals(Shell.SNAPIN_POPUP_MENU)
-                && items[i].getScope().getScopeKey().equals(scope.getScopeKey()))
+                && items[i].getScope().getScopeKey().equals(scope.getScopeKey()) && items[i].getClassName().equals(action.getName()))
             {
                 DynamicSnapin dynamic = (DynamicSnapin)Class.forName(items[i].getClassName()).newInstance();
                 PopupMenuSnapinContext context = new PopupMenuSnapinContext(new DefaultObjectEntryCollection(entry));
@@ -119,9 +149,6 @@ public class ActionRegistrationsTest
     public void aVolumeIsOfferedDismountWhenMountedAndMountWhenNot() throws Exception
     {
         MainShell shell = MainShell.getInstance();
-        shell.addRegistration(new NamespaceRegistration());
-        shell.addRegistration(new ActionRegistrations());
-        shell.addRegistration(new RBSRegistration());
         NodeSnapin nodes = NodeFixture.nodeSnapin(shell);
         ResourceBundle bundle = ResourceBundle.getBundle("com.novell.managewise.nodemanagement.resources.NodeManagementBundle");
         ObjectEntry provider = nodes.mapObjectEntry(NodeFixture.entry(node));
@@ -144,5 +171,23 @@ public class ActionRegistrationsTest
 
         assertEquals("Dismount Volume", popupItem(shell, sys));
         assertEquals("Mount Volume", popupItem(shell, new SNMPObjectEntry("VOL1", type, volumes, new OID(".2", 1))));
+    }
+
+    @Test(timeout = 60000)
+    public void fs1sGenericNodeOffersDownAndRestartServerAsTheMapGivesItTheServerMib() throws Exception
+    {
+        MainShell shell = MainShell.getInstance();
+        // a map object is managed in the user's default site, whose role holds the actions' tasks
+        DomainMappings.getInstance().setDefaultMWDomain(shell.getNamespaceSnapin("ManageWise Namespace")
+            .getObjectEntry(MapServerFixture.DOMAIN));
+        ObjectEntry fs1 = shell.getNamespaceSnapin(AtlasSn.NAMESPACE_UNIQUE_ID).getObjectEntry(MapServerFixture.DOMAIN + "+303");
+        // its generic node, below it in the tree: the entry the registrar's mapper maps it to
+        ObjectEntry generic = ((MapObjectEntrySnapin) shell.loadSnapins(new NamespaceTypeScope(Shell.SNAPIN_MAP_OBJECTENTRY,
+            AtlasSn.NAMESPACE_UNIQUE_ID, "computer"))[0]).mapObjectEntry(fs1);
+        Scope scope = new NamespaceTypeScope(Shell.SNAPIN_POPUP_MENU, NodeSnapin.GENERIC_NODE_X_NAMESPACE,
+            NodeSnapin.GENERIC_NODE_OBJECT_TYPE);
+
+        assertEquals("Down Server", popupItem(shell, scope, com.novell.managewise.nodemanagement.actions.server.DownServer.class, generic));
+        assertEquals("Restart Server", popupItem(shell, scope, com.novell.managewise.nodemanagement.actions.server.RestartServer.class, generic));
     }
 }
