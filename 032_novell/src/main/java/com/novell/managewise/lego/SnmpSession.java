@@ -14,17 +14,16 @@ import java.util.TimerTask;
 
 /**
   * Carries the data requests of the definitions to their agents with SNMP version 1 over UDP,
-  * straight from this host (the proxy address "&lt;&lt;LOCAL&gt;&gt;" or none). A request with a
+  * straight from this host to the agent: the proxy address, which names the domain server's
+  * relay for a map's nodes, is not used. A request with a
   * refresh rate is asked again every that many seconds until it is closed. The listener of the
   * request is told of each reply, or of the agent not answering within its retries (error
   * status 5).
   * The protocol properties read are TARGET_ADDRESS (or TARGET_IP_ADDRESS), TARGET_PORT (161),
   * READ_COMMUNITY_STRING and WRITE_COMMUNITY_STRING ("public"), NUMBER_OF_RETRIES (3),
-  * RETRY_TIMEOUT (in milliseconds, 1000) and PROXY_ADDRESS.
+  * RETRY_TIMEOUT (in milliseconds, 1000).
   */
 public class SnmpSession {
-	public static final String LOCAL_PROXY = "<<LOCAL>>";
-
 	private static SnmpSession s_Session;
 	private static int s_RequestId = (int)(System.currentTimeMillis() & 0x7fff);
 
@@ -39,14 +38,12 @@ public class SnmpSession {
 	}
 
 	/**
-	  * Checks that the properties name an agent that can be reached from here.
+	  * Checks that the properties name a target agent; requests go straight from this host to it,
+	  * whatever proxy address the properties name.
 	  */
 	public static void checkProperties(Properties p) throws ProxyAddressNotSetException, ProxyNotRespondingException {
 		if (p == null || getTarget(p) == null)
 			throw new ProxyAddressNotSetException("no target address");
-		String proxy = p.getProperty("PROXY_ADDRESS");
-		if (proxy != null && !proxy.equals(LOCAL_PROXY))
-			throw new ProxyNotRespondingException("no proxy at " + proxy);
 	}
 
 	private static String getTarget(Properties p) {

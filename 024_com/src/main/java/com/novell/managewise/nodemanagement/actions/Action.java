@@ -19,7 +19,7 @@ public class Action
 	/**
 	 * Sets the integer variable: an OID of type 0 names an object, whose instance .0 is written;
 	 * type 1 names the instance itself. Returns the error status of the agent's answer (0 when the
-	 * set was done, 5 when the agent did not answer), or -1 when the proxy does not answer.
+	 * set was done, 5 when the agent did not answer), or -1 when the properties name no agent.
 	 */
 	public int Set(int value, String oid, int oidType, Properties protocolProperties)
 	{
