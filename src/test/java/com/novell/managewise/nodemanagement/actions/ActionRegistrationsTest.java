@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import com.novell.SwingSearch;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.DynamicSnapin;
 import com.novell.application.console.snapin.InitSnapinInfo;
@@ -22,13 +23,18 @@ import com.novell.application.console.snapin.scope.Scope;
 import com.novell.application.console.objectdata.ObjectPropertiesRegistration;
 import com.novell.managewise.domain.DomainMappings;
 import com.novell.managewise.genericnode.GenericNodeRegistrar;
+import com.novell.managewise.lego.DataBlock;
+import com.novell.managewise.lego.DataRequest;
 import com.novell.managewise.lego.OID;
+import com.novell.managewise.lego.SnmpIdentifier;
+import com.novell.managewise.lego.SnmpSession;
 import com.novell.managewise.maps.MapServerFixture;
 import com.novell.managewise.maps.atlassnapins.AtlasSn;
 import com.novell.managewise.maps.atlassnapinsregistration.AtlasSnRegistration;
 import com.novell.managewise.nodemanagement.namespace.NodeFixture;
 import com.novell.managewise.nodemanagement.namespace.NodeManagement;
 import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
+import com.novell.managewise.nodemanagement.actions.server.DownServer;
 import com.novell.managewise.nodemanagement.actions.volume.MountUnMountVolumes;
 import com.novell.managewise.nodemanagement.views.SNMPObjectEntry;
 import com.novell.managewise.nodemanagement.registration.NamespaceRegistration;
@@ -37,11 +43,17 @@ import com.novell.managewise.rbs.MwStoreSet;
 import com.novell.managewise.rbs.RoleFixture;
 import com.novell.managewise.rbs.snapins.RBSRegistration;
 
+import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 import java.io.File;
 import java.io.FileWriter;
+import java.util.Properties;
 import java.util.ResourceBundle;
 
+import javax.swing.AbstractButton;
+import javax.swing.JMenuItem;
+import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Assume;
@@ -56,7 +68,8 @@ import stubs.snmp.SnmpAgent;
  * The node actions as the console offers them: a volume of a node (its agent the SNMP agent
  * stand-in) gets the mount/dismount item on its popup menu when a role of the user holds the task,
  * labelled by the volume's state on the agent; a map computer's generic node gets the server
- * actions where the map gives its agent the server MIB.
+ * actions where the map gives its agent the server MIB, and Down Server sets the server's down
+ * control on the agent at the map's address.
  */
 public class ActionRegistrationsTest
 {
@@ -100,6 +113,8 @@ public class ActionRegistrationsTest
     public void tearDown()
     {
         NodeFixture.clean(agent, data, node);
+        for (Window w : Window.getWindows())
+            w.dispose();
         DomainMappings.getInstance().setDefaultMWDomain(null);
         Directory.reset();
     }
@@ -123,8 +138,15 @@ public class ActionRegistrationsTest
             NodeManagement.VOLUME_INSTANCE), MountUnMountVolumes.class, entry);
     }
 
-    /** The popup item of the registration's action of that scope and class for the entry, or null. */
+    /** The popup item's text of the registration's action of that scope and class for the entry, or null. */
     private static String popupItem(MainShell shell, Scope scope, Class action, ObjectEntry entry) throws Exception
+    {
+        JMenuItem item = popupMenuItem(shell, scope, action, entry);
+        return (item == null) ? null : item.getText();
+    }
+
+    /** The popup item of the registration's action of that scope and class for the entry, or null. */
+    private static JMenuItem popupMenuItem(MainShell shell, Scope scope, Class action, ObjectEntry entry) throws Exception
     {
         RegistrationItem[] items = new ActionRegistrations().getRegistration();
         for (int i = 0; i < items.length; i++)
@@ -139,7 +161,7 @@ public class ActionRegistrationsTest
                 Snapin made = dynamic.getSnapins(scope, context)[0];
                 if (!made.initSnapin(new InitSnapinInfo(shell, Shell.SNAPIN_POPUP_MENU, context)))
                     return null;
-                return ((PopupMenuSnapin)made).getMenuItems()[0].getText();
+                return ((PopupMenuSnapin)made).getMenuItems()[0];
             }
         }
         return null;
@@ -173,6 +195,18 @@ public class ActionRegistrationsTest
         assertEquals("Mount Volume", popupItem(shell, new SNMPObjectEntry("VOL1", type, volumes, new OID(".2", 1))));
     }
 
+    /** The agent's integer value of the instance, read with a get. */
+    private static String agentValue(String address, int port, String oid)
+    {
+        DataBlock block = new DataBlock();
+        block.addDataIdentifier(new SnmpIdentifier(oid, 1, 1));
+        Properties p = new Properties();
+        p.put("TARGET_IP_ADDRESS", address);
+        p.put("TARGET_PORT", String.valueOf(port));
+        return String.valueOf(SnmpSession.getSession().exchange(new DataRequest(DataRequest.GET, block, p, 0, null))
+            .getDataIdentifier(0).getData());
+    }
+
     @Test(timeout = 60000)
     public void fs1sGenericNodeOffersDownAndRestartServerAsTheMapGivesItTheServerMib() throws Exception
     {
@@ -187,7 +221,41 @@ public class ActionRegistrationsTest
         Scope scope = new NamespaceTypeScope(Shell.SNAPIN_POPUP_MENU, NodeSnapin.GENERIC_NODE_X_NAMESPACE,
             NodeSnapin.GENERIC_NODE_OBJECT_TYPE);
 
-        assertEquals("Down Server", popupItem(shell, scope, com.novell.managewise.nodemanagement.actions.server.DownServer.class, generic));
+        assertEquals("Down Server", popupItem(shell, scope, DownServer.class, generic));
         assertEquals("Restart Server", popupItem(shell, scope, com.novell.managewise.nodemanagement.actions.server.RestartServer.class, generic));
+
+        // FS1's agent is at the address and port the map gives it; Down Server, confirmed, sets the
+        // server's down control there to 2
+        System.setProperty("stubs.snmp.address", "127.0.0.21");
+        SnmpAgent fs1Agent = new SnmpAgent(data.getPath(), 16161, "public", "public");
+        System.clearProperty("stubs.snmp.address");
+        new Thread(fs1Agent).start();
+        try
+        {
+            final JMenuItem down = popupMenuItem(shell, scope, DownServer.class, generic);
+            SwingUtilities.invokeLater(new Runnable()
+            {
+                public void run()
+                {
+                    down.doClick();
+                }
+            });
+            Dialog confirm = SwingSearch.showingDialog("Down Server Confirmation");
+            assertNotNull(confirm);
+            final AbstractButton ok = (AbstractButton) SwingSearch.find(confirm, AbstractButton.class, "OK");
+            SwingUtilities.invokeLater(new Runnable()
+            {
+                public void run()
+                {
+                    ok.doClick();
+                }
+            });
+            assertNotNull(SwingSearch.showingDialog("Down Server Status"));
+            assertEquals("2", agentValue("127.0.0.21", 16161, ".1.3.6.1.4.1.23.2.28.1.24.0"));
+        }
+        finally
+        {
+            fs1Agent.close();
+        }
     }
 }
