@@ -522,7 +522,14 @@ public class MainShell implements Shell
             return entry;
         }
         NamespaceSnapin namespace = getNamespaceSnapin(namespaceToSearch);
-        return namespace == null ? null : namespace.getObjectEntry(entry.getFullName());
+        try
+        {
+            return namespace == null ? null : namespace.getObjectEntry(entry.getFullName());
+        }
+        catch (ObjectNotFoundException e)
+        {
+            return null;
+        }
     }
 
     /** Maps the entry to the first namespace that is an instance of the named class. */
