@@ -183,7 +183,7 @@ public class ProtocolDirSnapinTest
                 Thread.sleep(100);
             assertEquals(3, tree.getRowCount());
             // the row is destroyed on the agent
-            assertEquals("6", agentValue(DIR + "10." + UDP));
+            assertEquals("6", NodeFixture.agentValue("127.0.0.1", agent.getPort(), DIR + "10." + UDP));
 
             // ip is extensible: Add... offers the known protocols below it that it lacks (udp again, now
             // that it is removed); OK asks the agent for the new row, which this agent refuses
@@ -283,18 +283,6 @@ public class ProtocolDirSnapinTest
         ObjectEntry mw = NodeFixture.entry(node);
         return new SNMPObjectEntry("RMON II", NodeSnapin.getObjectType(NodeManagement.RMON_II_SERVICE),
             nodes.mapObjectEntry(mw), new OID(".1", 1));
-    }
-
-    private String agentValue(String oid) throws Exception
-    {
-        com.novell.managewise.lego.DataBlock block = new com.novell.managewise.lego.DataBlock();
-        block.addDataIdentifier(new com.novell.managewise.lego.SnmpIdentifier(oid, 1, 1));
-        java.util.Properties p = new java.util.Properties();
-        p.put("TARGET_IP_ADDRESS", "127.0.0.1");
-        p.put("TARGET_PORT", String.valueOf(agent.getPort()));
-        com.novell.managewise.lego.DataBlock reply = com.novell.managewise.lego.SnmpSession.getSession().exchange(
-            new com.novell.managewise.lego.DataRequest(com.novell.managewise.lego.DataRequest.GET, block, p, 0, null));
-        return String.valueOf(reply.getDataIdentifier(0).getData());
     }
 
     private static JDialog showing(String title)

@@ -23,11 +23,7 @@ import com.novell.application.console.snapin.scope.Scope;
 import com.novell.application.console.objectdata.ObjectPropertiesRegistration;
 import com.novell.managewise.domain.DomainMappings;
 import com.novell.managewise.genericnode.GenericNodeRegistrar;
-import com.novell.managewise.lego.DataBlock;
-import com.novell.managewise.lego.DataRequest;
 import com.novell.managewise.lego.OID;
-import com.novell.managewise.lego.SnmpIdentifier;
-import com.novell.managewise.lego.SnmpSession;
 import com.novell.managewise.maps.MapServerFixture;
 import com.novell.managewise.maps.atlassnapins.AtlasSn;
 import com.novell.managewise.maps.atlassnapinsregistration.AtlasSnRegistration;
@@ -48,7 +44,6 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.File;
 import java.io.FileWriter;
-import java.util.Properties;
 import java.util.ResourceBundle;
 
 import javax.swing.AbstractButton;
@@ -195,18 +190,6 @@ public class ActionRegistrationsTest
         assertEquals("Mount Volume", popupItem(shell, new SNMPObjectEntry("VOL1", type, volumes, new OID(".2", 1))));
     }
 
-    /** The agent's integer value of the instance, read with a get. */
-    private static String agentValue(String address, int port, String oid)
-    {
-        DataBlock block = new DataBlock();
-        block.addDataIdentifier(new SnmpIdentifier(oid, 1, 1));
-        Properties p = new Properties();
-        p.put("TARGET_IP_ADDRESS", address);
-        p.put("TARGET_PORT", String.valueOf(port));
-        return String.valueOf(SnmpSession.getSession().exchange(new DataRequest(DataRequest.GET, block, p, 0, null))
-            .getDataIdentifier(0).getData());
-    }
-
     @Test(timeout = 60000)
     public void fs1sGenericNodeOffersDownAndRestartServerAsTheMapGivesItTheServerMib() throws Exception
     {
@@ -251,7 +234,7 @@ public class ActionRegistrationsTest
                 }
             });
             assertNotNull(SwingSearch.showingDialog("Down Server Status"));
-            assertEquals("2", agentValue("127.0.0.21", 16161, ".1.3.6.1.4.1.23.2.28.1.24.0"));
+            assertEquals("2", NodeFixture.agentValue("127.0.0.21", 16161, ".1.3.6.1.4.1.23.2.28.1.24.0"));
         }
         finally
         {

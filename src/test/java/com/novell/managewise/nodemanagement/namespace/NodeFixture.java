@@ -7,11 +7,16 @@ import com.novell.application.console.snapin.ObjectType;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.Snapin;
 import com.novell.application.console.snapin.context.ViewSnapinContext;
+import com.novell.managewise.lego.DataBlock;
+import com.novell.managewise.lego.DataRequest;
 import com.novell.managewise.lego.SNMPProperties;
+import com.novell.managewise.lego.SnmpIdentifier;
+import com.novell.managewise.lego.SnmpSession;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Properties;
 
 import stubs.snmp.SnmpAgent;
 
@@ -81,5 +86,17 @@ public class NodeFixture
             data.delete();
         if (node != null)
             node.delete();
+    }
+
+    /** The value of the agent's instance at that address and port, read with a get. */
+    public static String agentValue(String address, int port, String oid)
+    {
+        DataBlock block = new DataBlock();
+        block.addDataIdentifier(new SnmpIdentifier(oid, 1, 1));
+        Properties p = new Properties();
+        p.put("TARGET_IP_ADDRESS", address);
+        p.put("TARGET_PORT", String.valueOf(port));
+        return String.valueOf(SnmpSession.getSession().exchange(new DataRequest(DataRequest.GET, block, p, 0, null))
+            .getDataIdentifier(0).getData());
     }
 }
