@@ -282,13 +282,14 @@ public class MainShell implements Shell
     }
 
     /**
-     * Whether the snap-in is a menu or popup registration that tells itself whether it applies (a view that also
-     * gives its view's menu items gives them as it is).
+     * Whether the snap-in is a menu, popup or toolbar registration that tells itself whether it applies (a view that
+     * also gives its view's menu items gives them as it is).
      */
     private static boolean asksItself(Snapin snapin, Scope scope)
     {
         return snapin instanceof DynamicSnapin && !(snapin instanceof ViewSnapin)
-            && (SNAPIN_MENU.equals(scope.getSnapinType()) || SNAPIN_POPUP_MENU.equals(scope.getSnapinType()));
+            && (SNAPIN_MENU.equals(scope.getSnapinType()) || SNAPIN_POPUP_MENU.equals(scope.getSnapinType())
+            || SNAPIN_TOOLBARITEM.equals(scope.getSnapinType()));
     }
 
     /** The snap-ins a dynamic snap-in made, initialized as the host does; those that decline are left out. */
@@ -764,7 +765,8 @@ public class MainShell implements Shell
             }
         }
         viewPane = tabs;
-        // choosing a view's tab makes it the current view: its menu, toolbar and status bar items come in
+        // choosing a view's tab makes it the current view: the view left is set inactive, the view chosen is asked
+        // for its view again, and its menu, toolbar and status bar items come in
         tabs.addChangeListener(new javax.swing.event.ChangeListener()
         {
             public void stateChanged(javax.swing.event.ChangeEvent e)
@@ -772,8 +774,13 @@ public class MainShell implements Shell
                 Component selected = viewPane.getSelectedComponent();
                 if (viewTabs.get(selected) != null && selected != currentView)
                 {
+                    if (currentViewSnapin != null)
+                    {
+                        currentViewSnapin.setInactive(currentView);
+                    }
                     currentView = selected;
                     currentViewSnapin = (ViewSnapin)viewTabs.get(selected);
+                    refreshCurrentView();
                     refreshGUISnapins();
                 }
             }
