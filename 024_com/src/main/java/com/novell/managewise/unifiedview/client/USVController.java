@@ -622,6 +622,9 @@ public class USVController implements USVConstants
 						}
 					};
 					
+					// A running edit is stopped before the column gets its new editor.
+					if(((JTable)mwt).isEditing())
+						((JTable)mwt).getCellEditor().stopCellEditing();
 					cce=new CustomCellEditor(this,cb);				
 					tc.setCellEditor(cce);
 					// The table model also serves as the renderer for this column; the cast
@@ -650,6 +653,9 @@ public class USVController implements USVConstants
 									super.contentsChanged(e);
 								}
 							};
+							// A running edit is stopped before the column gets its new editor.
+							if(((JTable)mwt).isEditing())
+								((JTable)mwt).getCellEditor().stopCellEditing();
 							cce=new CustomCellEditor(this,cb);
 							tc.setCellEditor(cce);
 							tc.setCellRenderer((TableCellRenderer)tableModel);	
