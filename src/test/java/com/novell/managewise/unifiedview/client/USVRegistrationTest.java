@@ -1,6 +1,7 @@
 package com.novell.managewise.unifiedview.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.io.InputStreamReader;
 
@@ -130,5 +131,13 @@ public class USVRegistrationTest
         assertEquals(2, box.getItemCount());
         assertEquals("RFC1213-MIB", box.getItemAt(0));
         assertEquals("NETWARE-SERVER-MIB", box.getItemAt(1));
+
+        // FS1's list being looked at, the gateways shown: OREMGW's cell holds its own list (none), not FS1's
+        table.editCellAt(0, mibs);
+        view.handleUserSelection(0, 1);
+        assertEquals("OREMGW", table.getModel().getValueAt(0, 1));
+        assertFalse(table.isEditing());
+        box = (JComboBox) table.prepareRenderer(table.getCellRenderer(0, mibs), 0, mibs);
+        assertEquals(0, box.getItemCount());
     }
 }
