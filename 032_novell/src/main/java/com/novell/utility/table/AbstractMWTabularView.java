@@ -303,6 +303,8 @@ public abstract class AbstractMWTabularView
         }
         if (m_panel != null)
         {
+            // asked again (a change of view tab): the table shows the model the view gives now
+            reloadAppModel();
             return m_panel;
         }
         boolean saved = readSavedView();
@@ -324,20 +326,26 @@ public abstract class AbstractMWTabularView
     {
     }
 
-    /** Reloads the rows: the application model is made again and the table's models lined up. */
+    /** Reloads the rows. */
     public void refresh()
     {
         if (mwTable == null)
         {
             return;
         }
+        reloadAppModel();
+        notifyExternalListeners(new TableModelEvent(mwTable.getModel()));
+    }
+
+    /** The application model is made again and, where it is another, the table's models lined up with it. */
+    private void reloadAppModel()
+    {
         TableModel appModel = createAppModel(mwTable.getVisibleColumns(), RELOAD);
         if (appModel != null && appModel != mwTable.getAppModel())
         {
             mwTable.setAppModel(appModel);
             buildTableModel();
         }
-        notifyExternalListeners(new TableModelEvent(mwTable.getModel()));
     }
 
     /** Marks the view as changed (or not) since it was saved. */
