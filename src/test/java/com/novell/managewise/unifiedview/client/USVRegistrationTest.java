@@ -115,6 +115,12 @@ public class USVRegistrationTest
         // a type the server has no query for: error 9 (error in the query) clears the table
         view.handleUserSelection(0, 5);
         assertEquals(0, view.getMWTable().getModel().getRowCount());
+
+        // another tab and back: the view set inactive and asked again shows the segments of its next selection
+        view.setInactive(null);
+        view.getView(null);
+        view.handleUserSelection(0, 0);
+        assertEquals(2, view.getMWTable().getModel().getRowCount());
     }
 
     @Test
