@@ -280,7 +280,9 @@ public class DashboardViewTest
      * shows the top N stations by packets out (the control row it made on the agent: host table
      * 1, rate base 2, valid), each bar titled with the station's display name; View > Show Top N
      * Graph and the toolbar's rate box are enabled; View > Show Top N Graph > Bytes/s In makes the
-     * session's rate base 3; the packets gauge and the bars follow the counters' rates.
+     * session's rate base 3; the packets gauge and the bars follow the counters' rates. After the
+     * Segment Summary tab and back the dashboard starts again: once its bars show, the submenu and
+     * the rate box are enabled, and Errors/min chosen in the box makes the session's rate base 5.
      */
     @Test
     public void theSegmentsDashboardShowsItsTrafficAndTopStations() throws Exception
@@ -327,6 +329,24 @@ public class DashboardViewTest
             return ((Number) get(".1.3.6.1.2.1.16.5.1.1.3.1")).intValue() == 3
                 && ((Number) get(".1.3.6.1.2.1.16.5.1.1.10.1")).intValue() == 1; } });
         assertEquals(3, view.topNOption);
+
+        final MainShell host = shell;
+        javax.swing.SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+            assertTrue(host.setCurrentView("Se&gment Summary"));
+            assertTrue(host.setCurrentView("Segment &Dashboard"));
+        } });
+        final Stations again = view.dashboard.stations;
+        waitFor("bars again", new Condition() { public boolean holds() throws Exception {
+            return again.currentBars != null && again.currentBars[1] != null
+                && "Broadcast".equals(call(again.currentBars[1], "getTitle")); } });
+        assertTrue(item(frame.getJMenuBar(), "Show Top N Graph").isEnabled());
+        toolBar = (Container) find(frame.getContentPane(), javax.swing.JToolBar.class, 0);
+        final javax.swing.JComboBox box = (javax.swing.JComboBox) find(toolBar, javax.swing.JComboBox.class, 0);
+        assertTrue(box.isEnabled());
+        javax.swing.SwingUtilities.invokeAndWait(new Runnable() { public void run() { box.setSelectedItem("Errors/min"); } });
+        waitFor("rate base 5", new Condition() { public boolean holds() throws Exception {
+            return ((Number) get(".1.3.6.1.2.1.16.5.1.1.3.1")).intValue() == 5
+                && ((Number) get(".1.3.6.1.2.1.16.5.1.1.10.1")).intValue() == 1; } });
 
         view.shutdownSnapin();
         waitFor("row freed", new Condition() { public boolean holds() throws Exception {

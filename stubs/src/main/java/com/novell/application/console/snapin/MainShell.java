@@ -766,9 +766,12 @@ public class MainShell implements Shell
         }
         viewPane = tabs;
         // choosing a view's tab makes it the current view: the view left is set inactive, the view chosen is asked
-        // for its view again, and its menu, toolbar and status bar items come in
+        // for its view again (one not chosen before is set inactive first, as its view made when the window opened
+        // still runs), and its menu, toolbar and status bar items come in
         tabs.addChangeListener(new javax.swing.event.ChangeListener()
         {
+            private java.util.Set chosen = new java.util.HashSet();
+
             public void stateChanged(javax.swing.event.ChangeEvent e)
             {
                 Component selected = viewPane.getSelectedComponent();
@@ -777,9 +780,14 @@ public class MainShell implements Shell
                     if (currentViewSnapin != null)
                     {
                         currentViewSnapin.setInactive(currentView);
+                        chosen.add(currentViewSnapin);
                     }
                     currentView = selected;
                     currentViewSnapin = (ViewSnapin)viewTabs.get(selected);
+                    if (chosen.add(currentViewSnapin))
+                    {
+                        currentViewSnapin.setInactive(currentView);
+                    }
                     refreshCurrentView();
                     refreshGUISnapins();
                 }
