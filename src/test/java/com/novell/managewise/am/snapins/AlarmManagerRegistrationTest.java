@@ -18,9 +18,11 @@ import java.sql.Statement;
 import java.util.HashSet;
 import java.util.Set;
 
+import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Assume;
@@ -30,7 +32,8 @@ import org.junit.Test;
  * The alarm manager's registration in the console host stand-in, for a site of the management
  * namespace whose Alarm Manager database servers run (naming server on 127.0.0.1): the site opens
  * with the active alarm view, which lists the site's active alarms from the alarm database, with
- * the view's Filter menu item; the filter dialog's data lists the alarm template types the
+ * the view's Filter menu item; a selected alarm enables Handle in the View menu and on the toolbar
+ * alike; the filter dialog's data lists the alarm template types the
  * domain's template enumeration factory reads over the ORB.
  */
 public class AlarmManagerRegistrationTest
@@ -73,7 +76,7 @@ public class AlarmManagerRegistrationTest
         JFrame frame = site.open();
         MainShell shell = MainShell.getInstance();
         assertTrue(shell.getCurrentViewSnapin() instanceof ActiveAlarmView);
-        JTable table = (JTable)SwingSearch.find((Container)shell.getCurrentView(), JTable.class);
+        final JTable table = (JTable)SwingSearch.find((Container)shell.getCurrentView(), JTable.class);
         assertNotNull(table);
         for (int i = 0; i < 100 && table.getRowCount() < 3; i++)
             Thread.sleep(100);
@@ -91,23 +94,30 @@ public class AlarmManagerRegistrationTest
         assertTrue(summaries.toString(), summaries.contains("Server FS1 down"));
         assertTrue(summaries.contains("Volume SYS full on FS2"));
         assertTrue(summaries.contains("Link down on R1"));
-        boolean filter = false;
-        for (int i = 0; i < frame.getJMenuBar().getMenuCount(); i++)
-            filter |= hasItem(frame.getJMenuBar().getMenu(i), "Filter...");
-        assertTrue(filter);
+        assertNotNull(item(frame.getJMenuBar(), "Filter..."));
+        // a selected alarm enables its commands in the View menu and on the toolbar alike
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                table.setRowSelectionInterval(0, 0);
+            }
+        });
+        assertTrue(item(frame.getJMenuBar(), "Handle").isEnabled());
+        assertTrue(SwingSearch.find(frame.getContentPane(), JButton.class, "Handle").isEnabled());
 
         assertTrue(new FilterData(AlarmSiteFixture.SITE, "127.0.0.1").getTypes().contains("serverDown"));
     }
 
-    private static boolean hasItem(JMenu menu, String text)
+    private static Component item(Container menu, String text)
     {
-        for (Component c : menu.getMenuComponents())
+        for (Component c : menu instanceof JMenu ? ((JMenu)menu).getMenuComponents() : menu.getComponents())
         {
-            if (c instanceof JMenu && hasItem((JMenu)c, text))
-                return true;
+            if (c instanceof JMenu && item((JMenu)c, text) != null)
+                return item((JMenu)c, text);
             if (c instanceof javax.swing.AbstractButton && text.equals(((javax.swing.AbstractButton)c).getText()))
-                return true;
+                return c;
         }
-        return false;
+        return null;
     }
 }

@@ -247,9 +247,18 @@ public class MainShell implements Shell
                         && (SNAPIN_PAGE.equals(scopes[s].getSnapinType()) || SNAPIN_VIEW.equals(scopes[s].getSnapinType())
                         || asksItself(snapin, scopes[s]) || !(scopes[s].getSnapinType() instanceof ConsoleOneSnapinType)))
                     {
-                        // a page, view, menu or popup registration, or one of a snap-in type of the caller's own (the view
-                        // saver's views), that makes its snap-ins itself: the book, pane, menu or caller gets those it makes
+                        // a page, view, menu, popup or toolbar registration, or one of a snap-in type of the caller's own (the
+                        // view saver's views), that makes its snap-ins itself: the book, pane, menu, toolbar or caller gets those
+                        // it makes; a toolbar registration asks the snap-in of its class that gave the menu bar its items, so
+                        // one snap-in gives a command's menu item and toolbar button and enables them together
                         DynamicSnapin dynamic = (DynamicSnapin)snapin;
+                        for (int g = 0; SNAPIN_TOOLBARITEM.equals(scopes[s].getSnapinType()) && g < guiSnapins.size(); g++)
+                        {
+                            if (guiSnapins.elementAt(g).getClass() == snapin.getClass())
+                            {
+                                dynamic = (DynamicSnapin)guiSnapins.elementAt(g);
+                            }
+                        }
                         Snapin[] made = dynamic.doSnapinsExist(scopes[s], context) ? dynamic.getSnapins(scopes[s], context) : null;
                         addMade(result, made, scopes[s], context);
                     }
