@@ -17,7 +17,9 @@ import com.novell.application.console.snapin.PopupMenuSnapin;
 import com.novell.application.console.snapin.RegistrationItem;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.Snapin;
+import com.novell.application.console.snapin.ToolBarSnapin;
 import com.novell.application.console.snapin.context.PopupMenuSnapinContext;
+import com.novell.application.console.snapin.context.ToolBarSnapinContext;
 import com.novell.application.console.snapin.scope.NamespaceTypeScope;
 import com.novell.application.console.snapin.scope.Scope;
 import com.novell.application.console.objectdata.ObjectPropertiesRegistration;
@@ -47,7 +49,6 @@ import java.io.FileWriter;
 import java.util.ResourceBundle;
 
 import javax.swing.AbstractButton;
-import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -63,8 +64,8 @@ import stubs.snmp.SnmpAgent;
  * The node actions as the console offers them: a volume of a node (its agent the SNMP agent
  * stand-in) gets the mount/dismount item on its popup menu when a role of the user holds the task,
  * labelled by the volume's state on the agent; a map computer's generic node gets the server
- * actions where the map gives its agent the server MIB, and Down Server sets the server's down
- * control on the agent at the map's address.
+ * actions where the map gives its agent the server MIB, and its toolbar's Down Server button sets
+ * the server's down control on the agent at the map's address.
  */
 public class ActionRegistrationsTest
 {
@@ -136,13 +137,6 @@ public class ActionRegistrationsTest
     /** The popup item's text of the registration's action of that scope and class for the entry, or null. */
     private static String popupItem(MainShell shell, Scope scope, Class action, ObjectEntry entry) throws Exception
     {
-        JMenuItem item = popupMenuItem(shell, scope, action, entry);
-        return (item == null) ? null : item.getText();
-    }
-
-    /** The popup item of the registration's action of that scope and class for the entry, or null. */
-    private static JMenuItem popupMenuItem(MainShell shell, Scope scope, Class action, ObjectEntry entry) throws Exception
-    {
         RegistrationItem[] items = new ActionRegistrations().getRegistration();
         for (int i = 0; i < items.length; i++)
         {
@@ -156,9 +150,20 @@ public class ActionRegistrationsTest
                 Snapin made = dynamic.getSnapins(scope, context)[0];
                 if (!made.initSnapin(new InitSnapinInfo(shell, Shell.SNAPIN_POPUP_MENU, context)))
                     return null;
-                return ((PopupMenuSnapin)made).getMenuItems()[0];
+                return ((PopupMenuSnapin)made).getMenuItems()[0].getText();
             }
         }
+        return null;
+    }
+
+    /** The toolbar button of the action that the console loads for the entry's toolbar, or null. */
+    private static AbstractButton toolBarButton(MainShell shell, ObjectEntry entry, Class action)
+    {
+        Snapin[] tools = shell.loadSnapins(shell.getScopes(Shell.SNAPIN_TOOLBARITEM, entry),
+            new ToolBarSnapinContext(new DefaultObjectEntryCollection(entry)));
+        for (int i = 0; i < tools.length; i++)
+            if (action.isInstance(tools[i]))
+                return (AbstractButton) ((ToolBarSnapin) tools[i]).getToolBarItem();
         return null;
     }
 
@@ -207,15 +212,16 @@ public class ActionRegistrationsTest
         assertEquals("Down Server", popupItem(shell, scope, DownServer.class, generic));
         assertEquals("Restart Server", popupItem(shell, scope, com.novell.managewise.nodemanagement.actions.server.RestartServer.class, generic));
 
-        // FS1's agent is at the address and port the map gives it; Down Server, confirmed, sets the
-        // server's down control there to 2
+        // FS1's agent is at the address and port the map gives it; the toolbar's Down Server button,
+        // confirmed, sets the server's down control there to 2
         System.setProperty("stubs.snmp.address", "127.0.0.21");
         SnmpAgent fs1Agent = new SnmpAgent(data.getPath(), 16161, "public", "public");
         System.clearProperty("stubs.snmp.address");
         new Thread(fs1Agent).start();
         try
         {
-            final JMenuItem down = popupMenuItem(shell, scope, DownServer.class, generic);
+            final AbstractButton down = toolBarButton(shell, generic, DownServer.class);
+            assertNotNull(down);
             SwingUtilities.invokeLater(new Runnable()
             {
                 public void run()
