@@ -115,12 +115,33 @@ public class USVRegistrationTest
         // a type the server has no query for: error 9 (error in the query) clears the table
         view.handleUserSelection(0, 5);
         assertEquals(0, view.getMWTable().getModel().getRowCount());
+    }
 
-        // another tab and back: the view set inactive and asked again shows the segments of its next selection
-        view.setInactive(null);
-        view.getView(null);
-        view.handleUserSelection(0, 0);
-        assertEquals(2, view.getMWTable().getModel().getRowCount());
+    /**
+     * Choosing a view's tab asks the view for its view again: each time the segment view's tab is
+     * chosen (after the device view's), Show fills the table shown, in its columns.
+     */
+    @Test
+    public void theSegmentViewShowsTheSegmentsEachTimeItsTabIsChosen() throws Exception
+    {
+        openView(SegView.class);
+        final SegView[] view = new SegView[1];
+        for (int i = 0; i < 2; i++)
+        {
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    shell.setCurrentView("All Devices");
+                    shell.setCurrentView("All Segments");
+                    view[0] = (SegView) shell.getCurrentViewSnapin();
+                }
+            });
+            view[0].handleUserSelection(0, 0);
+            MWTable table = view[0].getMWTable();
+            assertEquals(2, table.getRowCount());
+            assertEquals("Provo LAN", table.getValueAt(0, table.convertColumnIndexToView(1)));
+        }
     }
 
     @Test

@@ -267,6 +267,8 @@ public class DevView
 	       * Get the view
 	       */
 	      compo = super.getView(context);
+	      // The controller builds the table's columns itself; a change of the model's structure leaves them.
+	      ((JTable)mwTable).setAutoCreateColumnsFromModel(false);
 
 	      /*
 	       * Now set the cursor back to normal

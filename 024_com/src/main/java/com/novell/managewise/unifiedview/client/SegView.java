@@ -235,6 +235,8 @@ public class SegView extends AbstractMWTabularView
 			Component component = null;
 			try {
 				component= super.getView(vc);
+				// The controller builds the table's columns itself; a change of the model's structure leaves them.
+				((JTable)mwTable).setAutoCreateColumnsFromModel(false);
 				component.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 			} catch (Exception e) {
 				tracer.out(USVConstants.TRACER_DEBUG,"Exception in getView :"+e);
