@@ -1050,7 +1050,11 @@ public class MainShell implements Shell
         Snapin[] tools = loadSnapins(getScopes(SNAPIN_TOOLBARITEM, selection), new ToolBarSnapinContext(selection));
         for (int i = 0; i < tools.length; i++)
         {
-            guiSnapins.addElement(tools[i]);
+            // a command's snap-in that gave the menu bar its item is shut down once
+            if (!guiSnapins.contains(tools[i]))
+            {
+                guiSnapins.addElement(tools[i]);
+            }
             toolBar.add(((ToolBarSnapin)tools[i]).getToolBarItem());
         }
         statusBar.removeAll();
