@@ -283,6 +283,7 @@ public class DashboardViewTest
      * session's rate base 3; the packets gauge and the bars follow the counters' rates. After the
      * Segment Summary tab and back the dashboard starts again: once its bars show, the submenu and
      * the rate box are enabled, and Errors/min chosen in the box makes the session's rate base 5.
+     * Closing the window frees the session's row.
      */
     @Test
     public void theSegmentsDashboardShowsItsTrafficAndTopStations() throws Exception
@@ -348,10 +349,9 @@ public class DashboardViewTest
             return ((Number) get(".1.3.6.1.2.1.16.5.1.1.3.1")).intValue() == 5
                 && ((Number) get(".1.3.6.1.2.1.16.5.1.1.10.1")).intValue() == 1; } });
 
-        view.shutdownSnapin();
+        javax.swing.SwingUtilities.invokeAndWait(new Runnable() { public void run() { window.dispose(); } });
         waitFor("row freed", new Condition() { public boolean holds() throws Exception {
             return ((Number) get(".1.3.6.1.2.1.16.5.1.1.10.1")).intValue() == 4; } });
-        frame.dispose();
     }
 
     /**

@@ -738,7 +738,7 @@ public class MainShell implements Shell
         ViewSnapinContext context = new ViewSnapinContext(entry);
         context.setShell(this);
         viewContext = context;
-        Snapin[] views = loadSnapins(getScopes(SNAPIN_VIEW, getCurrentSelections()), context);
+        views = loadSnapins(getScopes(SNAPIN_VIEW, getCurrentSelections()), context);
         if (views.length == 0)
         {
             return book;
@@ -806,6 +806,8 @@ public class MainShell implements Shell
     }
 
     private javax.swing.JTabbedPane viewPane;
+    /** The view snap-ins of the object the window shows. */
+    private Snapin[] views = new Snapin[0];
     private ViewSnapinContext viewContext;
     private java.util.Hashtable viewTabs = new java.util.Hashtable();
 
@@ -1010,6 +1012,27 @@ public class MainShell implements Shell
         south.add(statusBar, BorderLayout.SOUTH);
         frame.getContentPane().add(south, BorderLayout.SOUTH);
         refreshGUISnapins();
+        // the window's views end as it closes, and the bars' snap-ins when no window of another object took its place
+        final Snapin[] windowViews = views;
+        final JFrame window = frame;
+        frame.addWindowListener(new java.awt.event.WindowAdapter()
+        {
+            public void windowClosed(java.awt.event.WindowEvent e)
+            {
+                for (int i = 0; i < windowViews.length; i++)
+                {
+                    windowViews[i].shutdownSnapin();
+                }
+                if (frame == window)
+                {
+                    for (int i = 0; i < guiSnapins.size(); i++)
+                    {
+                        ((Snapin)guiSnapins.elementAt(i)).shutdownSnapin();
+                    }
+                    guiSnapins.removeAllElements();
+                }
+            }
+        });
         frame.setSize(800, 600);
         frame.setVisible(true);
         return frame;
