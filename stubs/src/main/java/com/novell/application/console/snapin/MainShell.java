@@ -992,6 +992,8 @@ public class MainShell implements Shell
      */
     public JFrame open(ObjectEntry entry)
     {
+        // the views of the object shown before end as the window shows the next one
+        endViews();
         setTreeSelection(entry);
         frame = new JFrame("Console host stand-in - " + entry.getFullName() + " (" + entry.getTypeName() + ")");
         frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
@@ -1012,19 +1014,15 @@ public class MainShell implements Shell
         south.add(statusBar, BorderLayout.SOUTH);
         frame.getContentPane().add(south, BorderLayout.SOUTH);
         refreshGUISnapins();
-        // the window's views end as it closes, and the bars' snap-ins when no window of another object took its place
-        final Snapin[] windowViews = views;
+        // the window's views and the bars' snap-ins end as it closes, unless a window of another object took its place
         final JFrame window = frame;
         frame.addWindowListener(new java.awt.event.WindowAdapter()
         {
             public void windowClosed(java.awt.event.WindowEvent e)
             {
-                for (int i = 0; i < windowViews.length; i++)
-                {
-                    windowViews[i].shutdownSnapin();
-                }
                 if (frame == window)
                 {
+                    endViews();
                     for (int i = 0; i < guiSnapins.size(); i++)
                     {
                         ((Snapin)guiSnapins.elementAt(i)).shutdownSnapin();
@@ -1036,6 +1034,16 @@ public class MainShell implements Shell
         frame.setSize(800, 600);
         frame.setVisible(true);
         return frame;
+    }
+
+    /** Ends the view snap-ins of the object the window shows. */
+    private void endViews()
+    {
+        for (int i = 0; i < views.length; i++)
+        {
+            views[i].shutdownSnapin();
+        }
+        views = new Snapin[0];
     }
 
     /** The property book the window shows. */
