@@ -2,12 +2,12 @@ package com.novell.managewise.nodemanagement.views.printer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
-import com.novell.application.console.snapin.context.ViewSnapinContext;
 import com.novell.managewise.nodemanagement.namespace.NodeFixture;
 import com.novell.managewise.nodemanagement.namespace.NodeManagement;
 import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
@@ -19,6 +19,8 @@ import java.io.File;
 import java.io.FileWriter;
 import java.util.ResourceBundle;
 
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 import javax.swing.table.TableModel;
 
 import org.junit.After;
@@ -30,7 +32,7 @@ import stubs.snmp.SnmpAgent;
 
 /**
  * The printer summary view of a network OS node as the console opens it on the node's printers
- * container (the views package's TabularViewRegistration): a lego table of the server's printers
+ * container (the views package's TabularViewRegistration), with the window's bars: a lego table of the server's printers
  * read from the node's agent (the SNMP agent stand-in), whose transport address column joins each
  * row's address domain and address.
  */
@@ -97,11 +99,17 @@ public class PrinterSummaryViewTest
         ObjectEntry printers = child(nodes, devices, bundle.getString(NodeManagement.PRINTER_CONTAINER));
         assertNotNull(printers);
 
-        // the views the console loads for the container: the registration's view factory makes it
-        ViewSnapinContext context = new ViewSnapinContext(printers);
-        PrinterSummaryView view = (PrinterSummaryView)NodeFixture.view(shell, context, PrinterSummaryView.class);
-        assertNotNull(view);
-        view.getView(context);
+        // the host's window on the container, its Summary tab chosen: the registration's view factory makes the
+        // view, the view's class registered for its menu, status bar and toolbar items is asked for them
+        final MainShell host = shell;
+        final ObjectEntry container = printers;
+        final JFrame[] frame = new JFrame[1];
+        SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+            frame[0] = host.open(container);
+            assertTrue(host.setCurrentView("Summary"));
+        } });
+        PrinterSummaryView view = (PrinterSummaryView)shell.getCurrentViewSnapin();
+        assertNotNull(frame[0].getJMenuBar());
         TableModel model = view.getMWTable().getModel();
         for (int i = 0; i < 50 && model.getRowCount() < 2; i++)
             Thread.sleep(100);
@@ -111,6 +119,6 @@ public class PrinterSummaryViewTest
         // four address octets: an IP address; twelve: IPX network, node and socket
         assertEquals("192.0.2.10", model.getValueAt(0, 5).toString());
         assertEquals("0000BEEF:00001B2C3D4E:0451", model.getValueAt(1, 5).toString());
-        view.shutdownSnapin();
+        frame[0].dispose();
     }
 }

@@ -292,13 +292,21 @@ public class MainShell implements Shell
 
     /**
      * Whether the snap-in is a menu, popup or toolbar registration that tells itself whether it applies (a view that
-     * also gives its view's menu items gives them as it is).
+     * also gives its view's menu items gives them as it is; a view registered for bar items of a kind it is not asks
+     * itself for them).
      */
     private static boolean asksItself(Snapin snapin, Scope scope)
     {
-        return snapin instanceof DynamicSnapin && !(snapin instanceof ViewSnapin)
-            && (SNAPIN_MENU.equals(scope.getSnapinType()) || SNAPIN_POPUP_MENU.equals(scope.getSnapinType())
-            || SNAPIN_TOOLBARITEM.equals(scope.getSnapinType()));
+        Object type = scope.getSnapinType();
+        if (snapin instanceof ViewSnapin)
+        {
+            return snapin instanceof DynamicSnapin && (SNAPIN_MENU.equals(type) && !(snapin instanceof MenuSnapin)
+                || SNAPIN_POPUP_MENU.equals(type) && !(snapin instanceof PopupMenuSnapin)
+                || SNAPIN_TOOLBARITEM.equals(type) && !(snapin instanceof ToolBarSnapin)
+                || SNAPIN_STATUSBARITEM.equals(type) && !(snapin instanceof StatusBarSnapin));
+        }
+        return snapin instanceof DynamicSnapin
+            && (SNAPIN_MENU.equals(type) || SNAPIN_POPUP_MENU.equals(type) || SNAPIN_TOOLBARITEM.equals(type));
     }
 
     /** The snap-ins a dynamic snap-in made, initialized as the host does; those that decline are left out. */
