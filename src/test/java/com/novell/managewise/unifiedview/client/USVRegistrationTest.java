@@ -119,7 +119,7 @@ public class USVRegistrationTest
 
     /**
      * Choosing a view's tab asks the view for its view again: each time the segment view's tab is
-     * chosen (after the device view's), Show fills the table shown, in its columns.
+     * chosen (after the device view's), the table shown is empty until Show fills it, in its columns.
      */
     @Test
     public void theSegmentViewShowsTheSegmentsEachTimeItsTabIsChosen() throws Exception
@@ -137,8 +137,9 @@ public class USVRegistrationTest
                     view[0] = (SegView) shell.getCurrentViewSnapin();
                 }
             });
-            view[0].handleUserSelection(0, 0);
             MWTable table = view[0].getMWTable();
+            assertEquals(0, table.getRowCount());
+            view[0].handleUserSelection(0, 0);
             assertEquals(2, table.getRowCount());
             assertEquals("Provo LAN", table.getValueAt(0, table.convertColumnIndexToView(1)));
         }
