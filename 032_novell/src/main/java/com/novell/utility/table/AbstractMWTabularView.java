@@ -293,7 +293,8 @@ public abstract class AbstractMWTabularView
 
     /**
      * Builds the table once: the application model, the columns (saved ones for a saved view) and
-     * the external listeners, in a scroll pane.
+     * the external listeners, in a scroll pane. Asked again, the table shows the model the view
+     * gives then.
      */
     public Component getView(ViewSnapinContext context)
     {
