@@ -67,6 +67,54 @@ public class InventoryServerTreeViewsTest
     }
 
     @Test
+    public void nextObjectEndsTheUpwardViewWhileItDraws() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new UpwardInventoryServerTree());
+        final ObjectEntry service = ((NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name))
+            .getObjectEntry("InvService.Services.Acme");
+        final java.util.List<Throwable> thrown = java.util.Collections.synchronizedList(new java.util.ArrayList<Throwable>());
+        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler()
+        {
+            public void uncaughtException(Thread t, Throwable e)
+            {
+                // the view's threads end themselves with stop()
+                if (!(e instanceof ThreadDeath))
+                {
+                    thrown.add(e);
+                }
+            }
+        });
+        try
+        {
+            // the service, then the service again, as the host opens one object after another: the
+            // first window's view ends while its threads still draw its tree
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    shell.open(service).dispose();
+                    shell.open(service);
+                }
+            });
+            TheDisplay display = (TheDisplay)shell.getCurrentView();
+            long end = System.currentTimeMillis() + 10000;
+            while (!(display.getViewport().getView() instanceof TreeDisplay) && System.currentTimeMillis() < end)
+            {
+                Thread.sleep(100);
+            }
+            assertTrue(display.getViewport().getView() instanceof TreeDisplay);
+            Thread.sleep(1000);
+            assertEquals("[]", thrown.toString());
+        }
+        finally
+        {
+            Thread.setDefaultUncaughtExceptionHandler(null);
+        }
+    }
+
+    @Test
     public void customizeItemAsksForTheContainersToMap() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());

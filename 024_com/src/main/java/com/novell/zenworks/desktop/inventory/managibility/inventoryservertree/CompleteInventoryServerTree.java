@@ -100,11 +100,10 @@ public class CompleteInventoryServerTree implements NDSSchemaConstants, ViewSnap
     public void shutdownSnapin()
   	{
         System.out.println("Enetring Shutdown...");
-        shell = null;
+        // The shell, the tree and the display stay: the threads of the last getView may still be
+        // building and drawing the tree with them.
         // selectedNodes is static and not cleared here, so a later instance reuses the containers
         // picked before.
-        theTree = null;
-        theDisplay = null;
         lastViewContext = null;
         System.gc();
     }

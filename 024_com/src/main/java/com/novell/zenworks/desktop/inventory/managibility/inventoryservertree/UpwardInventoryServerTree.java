@@ -111,11 +111,8 @@ public class UpwardInventoryServerTree implements NDSSchemaConstants,
 	 * Shuts down the snapin.
 	 */
 	public void shutdownSnapin() {
-		// Drops every reference held for the last view, so a later getView rebuilds all of it from
-		// a fresh context.
-		shell = null;
-		theTree = null;
-		theDisplay = null;
+		// Drops the last view's context. The shell, the tree and the display stay: the threads of
+		// the last getView may still be building and drawing the tree with them.
 		lastViewContext = null;
 		System.gc();
 	}
