@@ -1,6 +1,7 @@
 package com.novell.managewise.am.snapins;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.novell.SwingSearch;
@@ -10,11 +11,14 @@ import com.novell.managewise.am.AlarmTables;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.util.HashSet;
 import java.util.Set;
 
+import javax.swing.JFrame;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
@@ -106,6 +110,40 @@ public class AlarmSummaryViewTest
             series((Container)shell.getCurrentView(), names);
         }
         assertTrue(names.toString(), names.containsAll(java.util.Arrays.asList("Active", "Handled", "SYSTEM", "admin", "linkDown")));
+    }
+
+    @Test
+    public void closingTheWindowReleasesTheSummarysQueryServer() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        alarms();
+        final JFrame frame = site.open();
+        // the window's close ends its views: the summary releases its query server at the site's factory
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try
+        {
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    frame.dispose();
+                }
+            });
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                }
+            });
+        }
+        finally
+        {
+            System.setOut(out);
+        }
+        assertTrue(printed.toString(), printed.toString().contains("disconnect requested from the client"));
+        assertFalse(printed.toString(), printed.toString().contains("aq.disconnect failed"));
     }
 
     /** The groups the charts in the container show. */

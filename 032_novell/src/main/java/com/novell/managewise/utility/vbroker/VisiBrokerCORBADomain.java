@@ -14,6 +14,7 @@ import java.net.UnknownHostException;
 import java.util.Collections;
 import java.util.Hashtable;
 import java.util.IdentityHashMap;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Properties;
 
@@ -43,6 +44,9 @@ public class VisiBrokerCORBADomain extends CORBADomain
     private Map registeredNames = Collections.synchronizedMap(new IdentityHashMap(11));
     // object -> its event handler
     private Hashtable eventHandlers = new Hashtable(11);
+    // the servants made ready with activateObject, by identity: a reference to one of them passed back by a
+    // client is localized to it
+    private static Map activated = Collections.synchronizedMap(new IdentityHashMap(11));
 
     public VisiBrokerCORBADomain(String domainName, String hostNameOrAddr)
     {
@@ -154,6 +158,7 @@ public class VisiBrokerCORBADomain extends CORBADomain
     public void activateObject(org.omg.CORBA.Object obj)
     {
         connect(obj);
+        activated.put(obj, obj);
     }
 
     /**
@@ -178,14 +183,28 @@ public class VisiBrokerCORBADomain extends CORBADomain
 
     public void deactivateObject(org.omg.CORBA.Object obj)
     {
+        obj = localizeObject(obj);
+        activated.remove(obj);
         orb().disconnect(obj);
     }
 
     /**
-     * A servant of this process is its own local object.
+     * A servant of this process is its own local object; a reference to a servant made ready with
+     * activateObject (one a client passes back) is that servant.
      */
     public org.omg.CORBA.Object localizeObject(org.omg.CORBA.Object obj)
     {
+        synchronized (activated)
+        {
+            for (Iterator i = activated.keySet().iterator(); !activated.containsKey(obj) && i.hasNext();)
+            {
+                org.omg.CORBA.Object servant = (org.omg.CORBA.Object) i.next();
+                if (servant._is_equivalent(obj))
+                {
+                    return servant;
+                }
+            }
+        }
         return obj;
     }
 
