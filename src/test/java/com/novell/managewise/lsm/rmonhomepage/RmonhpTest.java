@@ -124,7 +124,8 @@ public class RmonhpTest
         NJTextField[] fields = fields(view);
         for (int i = 0; i < fields.length; i++)
         {
-            if (fields[i].getText().equals(value))
+            // a field the agent's answer sets meanwhile reads null while its text changes
+            if (value.equals(fields[i].getText()))
                 return value;
         }
         StringBuffer all = new StringBuffer();
@@ -193,6 +194,8 @@ public class RmonhpTest
         startAgent(0);
         agent.close();
         Container view = open();
+        for (int i = 0; i < 50 && !text(view, "Unable to reach the agent.").equals("Unable to reach the agent."); i++)
+            Thread.sleep(100);
         assertEquals("Unable to reach the agent.", text(view, "Unable to reach the agent."));
         Vector fields = new Vector();
         collect(view, javax.swing.JTextField.class, fields);
