@@ -1031,11 +1031,7 @@ public class MainShell implements Shell
                 if (frame == window)
                 {
                     endViews();
-                    for (int i = 0; i < guiSnapins.size(); i++)
-                    {
-                        ((Snapin)guiSnapins.elementAt(i)).shutdownSnapin();
-                    }
-                    guiSnapins.removeAllElements();
+                    endBars();
                 }
             }
         });
@@ -1052,6 +1048,16 @@ public class MainShell implements Shell
             views[i].shutdownSnapin();
         }
         views = new Snapin[0];
+    }
+
+    /** Ends the menu, toolbar and status bar snap-ins of the window's bars. */
+    private void endBars()
+    {
+        for (int i = 0; i < guiSnapins.size(); i++)
+        {
+            ((Snapin)guiSnapins.elementAt(i)).shutdownSnapin();
+        }
+        guiSnapins.removeAllElements();
     }
 
     /** The property book the window shows. */
@@ -1076,11 +1082,7 @@ public class MainShell implements Shell
             return;
         }
         // the menu, toolbar and status bar snap-ins shown before end as their items leave the window
-        for (int i = 0; i < guiSnapins.size(); i++)
-        {
-            ((Snapin)guiSnapins.elementAt(i)).shutdownSnapin();
-        }
-        guiSnapins.removeAllElements();
+        endBars();
         ObjectEntryCollection selection = getCurrentSelections();
         int selectionFrom = selectionListeners.size();
         int shellFrom = shellListeners.size();
