@@ -196,7 +196,11 @@ public class VisiBrokerCORBADomain extends CORBADomain
     {
         synchronized (activated)
         {
-            for (Iterator i = activated.keySet().iterator(); !activated.containsKey(obj) && i.hasNext();)
+            if (activated.containsKey(obj))
+            {
+                return obj;
+            }
+            for (Iterator i = activated.keySet().iterator(); i.hasNext();)
             {
                 org.omg.CORBA.Object servant = (org.omg.CORBA.Object) i.next();
                 if (servant._is_equivalent(obj))
