@@ -41,14 +41,22 @@ public class FileAuthenticator implements ZenAuthenticator
     boolean PASSED_AUTHENTICATION = false;
 
     if (pwFile.exists()) {
+	    FileInputStream fis = null;
 	    try {
-	      FileInputStream fis = new FileInputStream(pwFile);
+	      fis = new FileInputStream(pwFile);
 	      pwdata = new byte[(int)pwFile.length()];
 	      fis.read(pwdata);
 	    } catch (FileNotFoundException fnfe) {
 	      throw new Exception("Error: no password file available");
 	    } catch (IOException ioe) {
 	      throw new Exception("Error: cannot read password file");
+	    } finally {
+	      if (fis != null) {
+	        try {
+	          fis.close();
+	        } catch (IOException ignored) {
+	        }
+	      }
 	    }
 
 	    // split up the file into tokens and parse.  The first field is the 
@@ -103,6 +111,8 @@ public class FileAuthenticator implements ZenAuthenticator
    * again
    */
   private void clearPassword() {
+    if (password == null)
+      return;
     for (int i = 0; i < password.length; i++)
       password[i] = ' ';
     password = null;
