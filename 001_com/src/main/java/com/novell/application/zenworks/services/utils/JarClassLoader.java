@@ -1,6 +1,7 @@
 package com.novell.application.zenworks.services.utils;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.Hashtable;
@@ -78,8 +79,11 @@ public class JarClassLoader extends ClassLoader {
     if (clazz == null) { 
 
       // Class not found in the cache, so it has to be loaded.
-      // The jar entry is looked up by the name as passed in.
+      // The jar entry is looked up by the name as passed in, then by
+      // the entry name derived from a dotted binary class name.
       classData = loadClassData(className);
+      if (classData.length == 0 && indexOfExt == -1)
+        classData = loadClassData(className.replace('.', '/') + ".class");
       if (classData.length == 0) {
         if (DEBUG) 
           System.out.println("Unable to load Classfile: "+className);
@@ -117,26 +121,32 @@ public class JarClassLoader extends ClassLoader {
                   new FileInputStream(jarFile)));
       while ((zipEntry = zipis.getNextEntry()) != null) {
         if (className.compareTo(zipEntry.getName()) == 0) {
-          b = new byte[(int)zipEntry.getSize()];
+          ByteArrayOutputStream bos = new ByteArrayOutputStream();
+          byte[] buf = new byte[4096];
           // a single read may return only part of the entry
-          int off = 0;
-          while (off < b.length) {
-            int n = zipis.read(b, off, b.length - off);
-            if (n < 0)
-              break;
-            off += n;
+          int n;
+          while ((n = zipis.read(buf, 0, buf.length)) != -1) {
+            bos.write(buf, 0, n);
           }
+          b = bos.toByteArray();
           break;
         } else {
           continue;
         }
       }
 
-      zipis.close();
     } catch(IOException e) {
       if (DEBUG)
         System.out.println("JarClassLoader - IO exception");
       e.printStackTrace();
+    } finally {
+      if (zipis != null) {
+        try {
+          zipis.close();
+        } catch (IOException e) {
+          e.printStackTrace();
+        }
+      }
     }
     return b;
   }
