@@ -36,7 +36,7 @@ public class XMLTimer extends Thread {
   /**
    * Mark when thread is done and signal shutting down
    */
-  private boolean done = false; 
+  private volatile boolean done = false; 
 
   public XMLTimer(int millis, ActionListener l) {
     listeners.addElement(l);
@@ -69,8 +69,9 @@ public class XMLTimer extends Thread {
     while (!done) {
       try {
         ActionEvent ae = new ActionEvent(this, TIMER_EVENT, TIMER_EVENT_STR);
-        for (int i = 0; i < listeners.size(); i++)
-          ((ActionListener)listeners.elementAt(i)).actionPerformed(ae);
+        Object[] current = listeners.toArray();
+        for (int i = 0; i < current.length; i++)
+          ((ActionListener)current[i]).actionPerformed(ae);
 
         // Now wait so many milli seconds:
         Thread.sleep(millisecs);
