@@ -21,7 +21,7 @@ public class XMLUtils
 {
   private Stack elemStack;
   private String xmlFileName = null;
-  private static PrintWriter pw = null;
+  private PrintWriter pw = null;
 
 
   /**
@@ -44,7 +44,7 @@ public class XMLUtils
       pw = new PrintWriter(new FileOutputStream(f), true);
       pw.write(XMLConstants.XMLHEADER);
     } catch (IOException e) {
-      // quiet error
+      throw new IllegalArgumentException("Cannot open file " + xmlFileName + ": " + e);
     }
   }
 
@@ -130,7 +130,8 @@ public class XMLUtils
       s = new String(st.nextToken());
       if (s.toLowerCase().endsWith(classnameStr.toLowerCase())) {
         int i = s.lastIndexOf(fs);
-        workingdir = s.substring(0, i);
+        if (i >= 0)
+          workingdir = s.substring(0, i);
         break;
       }
     }
