@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.Properties;
 import java.util.Vector;
 
@@ -90,5 +91,30 @@ public class EventPublisherTest
 
         assertEquals(1, subscriber.fired.size());
         assertEquals("disk.full/7/95%", subscriber.fired.elementAt(0));
+    }
+
+    @Test(timeout = 60000)
+    public void shutdownWithoutTheServletFreesThePort() throws Exception
+    {
+        ServerSocket closed = new ServerSocket(0);
+        Properties p = new Properties();
+        p.setProperty("XMLSecurityDir", new File(tmp.getRoot(), "security").getPath());
+        p.setProperty("port1", String.valueOf(closed.getLocalPort()));
+        closed.close();
+        writeZws(p);
+
+        EventSystem es = new EventSystem();
+        Field ws = es.getClass().getSuperclass().getDeclaredField("ws");
+        ws.setAccessible(true);
+        int port = ((SignedWebServer) ws.get(es)).getLocalPort();
+        try
+        {
+            es.shutdown();
+        }
+        catch (Exception e)
+        {
+            // the servlet to sign off at is not there
+        }
+        new ServerSocket(port).close();
     }
 }

@@ -203,10 +203,16 @@ public abstract class XMLWorker implements ActionListener
 		timer.shutdown();
 		timer = null;
 		//Second of all, we deregister from the Master XML server
-		deregister();
-		//Third of all, we get rid of our webserver.
-		ws.shutdown();
-		ws = null;
+		try
+		{
+			deregister();
+		}
+		finally
+		{
+			//Third of all, we get rid of our webserver.
+			ws.shutdown();
+			ws = null;
+		}
 	}
 
 
@@ -253,6 +259,8 @@ public abstract class XMLWorker implements ActionListener
 	{
 		//This builds the XML data stream that we are going to report to ZENserver
 		//and everyone else.
+		if (ws != null)
+			ws.shutdown();
 		setWebServer();
 		ws.addHandler(getServiceName(), this);
 		readXSS(xss_path);
