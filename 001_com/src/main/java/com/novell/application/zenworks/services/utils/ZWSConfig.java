@@ -42,10 +42,16 @@ public class ZWSConfig
 		String dir=ZWSConfig.getWorkingDir(ZWSConfig.JAR_FILE);
 		Properties p1 = ZWSConfig.loadPropertyFile(dir, ZWSConfig.PROPERTIES_FILE);
 
-		FileOutputStream out = new FileOutputStream(new File(dir, ZWSConfig.PROPERTIES_FILE));
 		p1.put("port1", newport);
-		p1.store(out, ("Port updated by Facilitator"));
-		out.close();
+		FileOutputStream out = new FileOutputStream(dir.length() > 0 ? new File(dir, ZWSConfig.PROPERTIES_FILE) : new File(ZWSConfig.PROPERTIES_FILE));
+		try
+		{
+			p1.store(out, ("Port updated by Facilitator"));
+		}
+		finally
+		{
+			out.close();
+		}
 	
 	}
 	
@@ -209,16 +215,29 @@ public class ZWSConfig
 		out.write(call);
 		out.close();
 
-		if (con.getResponseCode() != HttpURLConnection.HTTP_OK)
-			throw new IOException("ZWS on " + addr + " returned HTTP status " + con.getResponseCode());
+		try
+		{
+			if (con.getResponseCode() != HttpURLConnection.HTTP_OK)
+				throw new IOException("ZWS on " + addr + " returned HTTP status " + con.getResponseCode());
 
-		DataInputStream in = new DataInputStream(con.getInputStream());
-		byte[] data = new byte[in.readInt()];
-		in.readFully(data);
-		boolean signed = (in.read() != -1);
-		in.close();
+			DataInputStream in = new DataInputStream(con.getInputStream());
+			try
+			{
+				byte[] data = new byte[in.readInt()];
+				in.readFully(data);
+				boolean signed = (in.read() != -1);
 
-		return signed;
+				return signed;
+			}
+			finally
+			{
+				in.close();
+			}
+		}
+		finally
+		{
+			con.disconnect();
+		}
 	}
 
 
@@ -409,6 +428,13 @@ public class ZWSConfig
 					}
 					catch(IOException ex)
 					{
+						try
+						{
+							istream.close();
+						}
+						catch(IOException cx)
+						{
+						}
 						return null;
 					}
 				}
