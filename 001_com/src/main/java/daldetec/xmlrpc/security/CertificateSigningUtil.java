@@ -7,7 +7,6 @@ import com.sun.net.ssl.internal.ssl.Provider;
 
 import daldetec.xmlrpc.Base64;
 
-import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -15,7 +14,6 @@ import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.Socket;
 import java.net.URL;
@@ -183,9 +181,10 @@ public class CertificateSigningUtil
       	certificate = makeCert(certificateBytes);
 		} catch (Exception e) {
 		   
-		  if (e.getMessage().compareTo(CONN_REFUSED) == 0) {
+		  setErrorCode(COULD_NOT_GET_CSR);
+		  if (CONN_REFUSED.equals(e.getMessage())) {
 		    setErrorCode(CONN_REFUSED_ERR);
-		  } else if (e.getMessage().compareTo(CONN_TIMED_OUT) == 0) {
+		  } else if (CONN_TIMED_OUT.equals(e.getMessage())) {
         setErrorCode(CONN_TIMED_OUT_ERR);
       }		    
 		  return null;
@@ -288,6 +287,7 @@ public class CertificateSigningUtil
 		byte[] caCertificateBytes = null;
 		errorCode = NO_ERROR;
 
+		try {
 		//Get the certificate signing request (CSR) from the ZCS being added.
 		XMLCertificate csr = getCSR(zcsAddress.getHostAddress());
 		if (csr == null) {		    
@@ -298,14 +298,21 @@ public class CertificateSigningUtil
 			
 			if (ssl) {	
 				KeyStore trustStore = KeyStore.getInstance("JKS");
+				FileInputStream trustIn = null;
+				try {
 				if (keystorePath != null) {
-					trustStore.load(new FileInputStream(
+					trustStore.load(trustIn = new FileInputStream(
 							new File(keystorePath)), keystorePassword);
 				} else {
-					trustStore.load(new FileInputStream(new File(
+					trustStore.load(trustIn = new FileInputStream(new File(
 							System.getProperty("java.home"), CA_FILE)), keystorePassword);					
 				}
 				
+				} finally {
+					if (trustIn != null) {
+						trustIn.close();
+					}
+				}
 				TrustManagerFactory tmf =
 							TrustManagerFactory.getInstance("SunX509");
 				tmf.init(trustStore);
@@ -356,12 +363,10 @@ public class CertificateSigningUtil
 		read = 0;
 		
 	    try {
-			BufferedReader responseIn = new BufferedReader (new
-				InputStreamReader( connectionIn ) );
 	        String response;
 	        do {
-			  response = responseIn.readLine();
-	        } while( response.compareTo( "" ) != 0 );
+			  response = connectionIn.readLine();
+	        } while( response != null && response.compareTo( "" ) != 0 );
 
 	        // Get the XML Certificate
 	        length = connectionIn.readInt();
@@ -427,6 +432,14 @@ public class CertificateSigningUtil
 		}
 		
     	return true;
+		} finally {
+			if (socket != null) {
+				try {
+					socket.close();
+				} catch (IOException e) {
+				}
+			}
+		}
 	}
 	
   	/**
