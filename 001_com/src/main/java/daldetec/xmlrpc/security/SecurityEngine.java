@@ -46,7 +46,7 @@ public class SecurityEngine
     
     private static final String SIG_ALGORITHM = "SHA1withDSA";
     private static final String KEY_ALGORITHM = "DSA";
-    private static final int KEY_SIZE = 512;
+    private static final int KEY_SIZE = 1024;
     private static boolean noSecurity = true;
 
     private SecurityEngine(File securityDir) throws GeneralSecurityException
@@ -197,7 +197,17 @@ public class SecurityEngine
             char[] pw = KEY_STORE_PASSWORD.toCharArray();
             
             if(ksFile.exists() && (ksFile.length() > 0))
-                keyStore.load(new FileInputStream(ksFile), pw);
+            {
+                FileInputStream in = new FileInputStream(ksFile);
+                try
+                {
+                    keyStore.load(in, pw);
+                }
+                finally
+                {
+                    in.close();
+                }
+            }
             else
                 keyStore.load(null,null);
         
