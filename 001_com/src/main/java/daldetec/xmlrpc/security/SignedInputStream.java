@@ -5,6 +5,7 @@ import com.novell.application.zenworks.services.utils.ZWSConfig;
 import daldetec.xmlrpc.Base64;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.IOException;
@@ -41,14 +42,18 @@ public class SignedInputStream extends InputStream
             security = true;
         }
         int len = in.readInt();
-        data = new byte[len];    
+        if(len < 0) throw new IOException("Invalid data length: " + len);
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        byte chunk[] = new byte[8192];
         
         int count = 0;
         while(count < len) { 
-            int ret = in.read(data, count, len - count);
+            int ret = in.read(chunk, 0, Math.min(chunk.length, len - count));
             if(ret == -1) break;
+            bos.write(chunk, 0, ret);
             count += ret;
         }
+        data = bos.toByteArray();
 
         if(security && checkSecure(data)) {
 			String b64 = in.readUTF();
@@ -147,7 +152,7 @@ public class SignedInputStream extends InputStream
         if(available() == 0)
             return(-1);
             
-        if (available() < data.length) 
+        if (available() < len) 
         {
             len = available();
             System.arraycopy(buf, pos, data, offset, available());
@@ -156,9 +161,9 @@ public class SignedInputStream extends InputStream
         } 
         else 
         {
-            System.arraycopy(buf, pos, data, offset, data.length);
-            pos += data.length;
-            return data.length;
+            System.arraycopy(buf, pos, data, offset, len);
+            pos += len;
+            return len;
         }
     }
     
