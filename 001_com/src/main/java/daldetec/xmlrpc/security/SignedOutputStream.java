@@ -21,6 +21,7 @@ public class SignedOutputStream extends OutputStream
     private OutputStream os = null;
     private byte[] buf = null;
     private boolean security = false;
+    private boolean sent = false;
 
     public SignedOutputStream(OutputStream os) throws GeneralSecurityException, IOException 
     {
@@ -45,6 +46,12 @@ public class SignedOutputStream extends OutputStream
 
     public void flush() throws IOException 
     {
+        if(buf == null && sent) {
+            os.flush();
+            return;
+        }
+        if(buf == null)
+            buf = new byte[0];
         DataOutputStream out = new DataOutputStream(os);
 
         out.writeInt(buf.length);
@@ -66,6 +73,8 @@ public class SignedOutputStream extends OutputStream
                 throw(new IOException(gse.getMessage()));
             }
         }
+        buf = null;
+        sent = true;
         os.flush();
     }
 
@@ -93,12 +102,12 @@ public class SignedOutputStream extends OutputStream
             }
 
             for(int i = 0; i < len; i++) {
-                buf2[buf.length +  i] = b[i];
+                buf2[buf.length +  i] = b[off + i];
             }
         } else {
             buf2 = new byte[len];
             for(int i = 0; i < len; i++) {
-                buf2[i] = b[i];
+                buf2[i] = b[off + i];
             }
         }
         buf = buf2;
