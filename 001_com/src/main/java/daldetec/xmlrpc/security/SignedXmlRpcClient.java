@@ -6,6 +6,7 @@ import daldetec.xmlrpc.XmlRpcException;
 import daldetec.xmlrpc.XmlRpcHandler;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -73,8 +74,16 @@ public class SignedXmlRpcClient implements XmlRpcHandler
 
             checkStatus(con, url);
 
-            SignedInputStream in = new SignedInputStream(con.getInputStream());
-            return XmlRpc.readResponse(in);
+            InputStream raw = con.getInputStream();
+            try
+            {
+                SignedInputStream in = new SignedInputStream(raw);
+                return XmlRpc.readResponse(in);
+            }
+            finally
+            {
+                raw.close();
+            }
         }
         catch (GeneralSecurityException gse)
         {
