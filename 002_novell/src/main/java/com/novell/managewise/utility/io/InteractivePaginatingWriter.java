@@ -201,7 +201,7 @@ public class InteractivePaginatingWriter extends Writer {
              * Part of the line terminator from the previous write did not match
              * current contents of buffer.
              */
-             chunkLen = Math.min(len, lineSeparatorLen);
+             chunkLen = Math.min(len, lineSeparatorLen-outputBufferContentLength);
         }
 
         // The scan resumes at the first character not consumed while completing the pending
