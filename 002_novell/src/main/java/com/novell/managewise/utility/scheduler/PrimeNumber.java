@@ -73,8 +73,11 @@ class PrimeNumber implements ScheduleTask
     {
         Date d = new Date();
         
-        System.out.println("Prime Number ("+m_name+") : "+m_currentPrime+". Current Thread : "+Thread.currentThread().getName()+
-            ". Time Lapse : "+((d.getTime()-m_firstExecutionTime)/100));
+        if (m_currentPrime < m_primes.length)
+        {
+            System.out.println("Prime Number ("+m_name+") : "+m_currentPrime+". Current Thread : "+Thread.currentThread().getName()+
+                ". Time Lapse : "+((d.getTime()-m_firstExecutionTime)/100));
+        }
         
         try
         {
