@@ -23,7 +23,7 @@ public class Scheduler
   Tracer tracer = Tracer.getTracer ("Scheduler", "Scheduler",
                                     Tracer.BACKGROUND);
   private static int m_schedulerCount = 0;
-  private static Scheduler singleton = null;
+  private static volatile Scheduler singleton = null;
   static Class schedulerClass = null;
 
   /**
