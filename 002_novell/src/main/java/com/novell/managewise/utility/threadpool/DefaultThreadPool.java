@@ -139,6 +139,9 @@ public class DefaultThreadPool implements ThreadPool, ControllableThreadPool {
         try { // Execute Task.
             taskEntry.m_task.run();
         } catch (java.lang.Exception e) {
+            debugOut("Task failed in thread "
+                     + Thread.currentThread().getName() + " : " + e);
+            e.printStackTrace();
           
         }
          if (debugEnabled()) {
