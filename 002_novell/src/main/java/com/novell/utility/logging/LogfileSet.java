@@ -267,6 +267,9 @@ public class LogfileSet {
     private Enumeration getExistingFilenames() {
 
         String[] filenames = directory.list(new LogfileFilenameFilter());
+        if (filenames == null) {
+            filenames = new String[0];
+        }
 
         // Sort the array of filenames in ascending order in place.
 
