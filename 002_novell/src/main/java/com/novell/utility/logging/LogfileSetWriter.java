@@ -251,7 +251,7 @@ extends Writer
      * Flushes the output stream if it's open, and updates the
      * size counters with the bytes that reached the file.
      */
-    public void flush() throws IOException {
+    public synchronized void flush() throws IOException {
         if (writer != null) {
             writer.flush();
             updateOutputCounters();
@@ -265,7 +265,7 @@ extends Writer
      *
      * @exception  IOException  if an I/O error occurs.
      */
-    public void close() throws IOException {
+    public synchronized void close() throws IOException {
         if (writer != null) {
             writer.close();
             // Counts bytes pushed out by the final flush inside close.
