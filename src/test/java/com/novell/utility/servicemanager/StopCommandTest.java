@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,17 +25,51 @@ import com.novell.utility.servicemanager.ui.Stop;
  */
 public class StopCommandTest
 {
+    /** A service whose main starts a thread that runs until the service is stopped. */
+    public static class WaitingService
+    {
+        static final CountDownLatch started = new CountDownLatch(1);
+        static Thread thread;
+
+        public static void main(String[] args)
+        {
+            thread = new Thread()
+            {
+                public void run()
+                {
+                    try
+                    {
+                        Thread.sleep(60000);
+                    }
+                    catch (InterruptedException e)
+                    {
+                    }
+                }
+            };
+            thread.start();
+            started.countDown();
+        }
+    }
+
     private ServiceManagerServer server;
     private ServiceManagerServerInfo info;
 
     @Before
     public void startLoader() throws Exception
     {
-        System.setProperty("MgrPropName", "InvTestServices.properties");
         System.setProperty("MgrName", "StopTest");
+        server = serve("InvTestServices.properties");
+        info = server.getServerInfo();
+        info.recordInfo();
+    }
+
+    /** Builds a loader over the service list and serves it as ServiceLoader.main does. */
+    private static ServiceManagerServer serve(String serviceList) throws Exception
+    {
+        System.setProperty("MgrPropName", serviceList);
         ServiceManagerEngine engine = new ServiceManagerEngine("StopTest");
         engine.initLoader();
-        server = new ServiceManagerServer(new ServiceLoader(engine));
+        final ServiceManagerServer server = new ServiceManagerServer(new ServiceLoader(engine));
         Thread serving = new Thread()
         {
             public void run()
@@ -49,8 +85,7 @@ public class StopCommandTest
         };
         serving.setDaemon(true);
         serving.start();
-        info = server.getServerInfo();
-        info.recordInfo();
+        return server;
     }
 
     @After
@@ -72,6 +107,27 @@ public class StopCommandTest
         Stop.stopService("Marker", "StopTest", null);
 
         assertEquals(ServiceDescriptor.STOPPED, state(client, "Marker"));
+    }
+
+    @Test(timeout = 30000)
+    public void stoppingAServiceThroughItsThreadsLeavesTheLoaderRunning() throws Exception
+    {
+        ServiceManagerServer waiting = serve("WaitingServices.properties");
+        try
+        {
+            waiting.getServerInfo().recordInfo();
+            Start.startService("Waiting", "StopTest", null);
+            assertTrue(WaitingService.started.await(10, TimeUnit.SECONDS));
+
+            Stop.stopService("Waiting", "StopTest", null);
+            WaitingService.thread.join(10000);
+
+            assertEquals(ServiceDescriptor.STOPPED, state(new ServiceManagerClient(waiting.getServerInfo()), "Waiting"));
+        }
+        finally
+        {
+            waiting.close();
+        }
     }
 
     @Test(timeout = 30000)

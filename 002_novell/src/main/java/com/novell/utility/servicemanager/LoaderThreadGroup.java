@@ -382,8 +382,10 @@ public class LoaderThreadGroup extends ThreadGroup
     }
 
 
-    // Tracing skips ThreadDeath, but every exception, ThreadDeath included, still goes on to stop
+    // ThreadDeath is neither traced nor treated as fatal; every other exception goes on to stop
     // all services below.
+    if (e instanceof ThreadDeath)
+      return;
     String thandlerJarLocation = null;
     try 
     {
