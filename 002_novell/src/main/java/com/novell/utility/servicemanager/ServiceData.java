@@ -7,6 +7,7 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -52,13 +53,12 @@ public class ServiceData
 
    public String toString()
    {
-      // StringBuffer.append(Object) prints the two arrays as their default Object text, not their
-      // elements.
+      // Arrays.toString prints the elements of the two arrays.
       return (new StringBuffer())
             .append(serviceName).append(":")
             .append(className).append(":")
-            .append(params).append(":")
-            .append(propList).append("{")
+            .append(Arrays.toString(params)).append(":")
+            .append(Arrays.toString(propList)).append("{")
             .append(loadType).append(",")
             .append(serviceType).append(",")
             .append(restartOption).append(",")
