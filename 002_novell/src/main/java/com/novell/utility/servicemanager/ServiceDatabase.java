@@ -8,6 +8,7 @@ import com.novell.utility.trace.Tracer;
 import java.io.BufferedReader;
 import java.io.CharArrayReader;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Enumeration;
@@ -53,7 +54,20 @@ class ServiceDatabase
          throw new FileNotFoundException(serviceListFilename);
       }
 
-      IniProfile profile = new IniProfile(new BufferedReader(new InputStreamReader(input)));
+      BufferedReader reader = new BufferedReader(new InputStreamReader(input));
+      IniProfile profile;
+      try {
+         profile = new IniProfile(reader);
+      }
+      finally {
+         try {
+            reader.close();
+         }
+         catch (IOException e) {
+            tracer.out(Tracer.DEBUG5, (new StringBuffer())
+               .append("Failed to close resource file, ").append(serviceListFilename).toString());
+         }
+      }
 
       // Loop thru each section in the service list file and create the service data
       Enumeration sections = profile.listSectionNames();
