@@ -243,6 +243,8 @@ public class ServiceLoader implements ServiceManager
          tracer.out(Tracer.DEBUG1, "Error in starting the service manager server", exc);
          tracer.reportSync(Tracer.ERROR, (new StringBuffer())
             .append("Could not start ").append(serviceManagerName).append(". Please try again.").toString());
+         loader.server.close();
+         serverInfo.deleteInfo();
          System.exit(EXIT_STARTUP_FAILED);
       }
 
