@@ -212,8 +212,7 @@ public class ServiceManagerClient implements ServiceManager, ServiceManagerConst
 			if ( !isMatchedRequestId( br, req_id ) )
 				throw new ServiceManagerException( "Request ID in the response does not match that of this request." ) ;
 
-            // Returns normally when the status is OK, and also when the status line cannot be read
-            // or parsed.
+            // Returns normally only when the status is OK.
             handleResponseStatus( br ) ;
 
             tracer.out( Tracer.DEBUG10, "Status OK got from server for request (" + req_id + ")" ) ;
@@ -326,7 +325,7 @@ public class ServiceManagerClient implements ServiceManager, ServiceManagerConst
 	}
 	
 	/**
-	 * Read and parse failures are only traced, so the caller continues as if the status were OK.
+	 * Read and parse failures are traced and reported as ServiceManagerException.
 	 */
 	private void handleResponseStatus( BufferedReader br ) throws NoSuchClassException, MethodNotFoundException, ServiceManagerException
 	{
@@ -343,16 +342,18 @@ public class ServiceManagerClient implements ServiceManager, ServiceManagerConst
         catch ( IOException e )
 		{
 			tracer.out( Tracer.DEBUG1, "Could not response code due to exception.", e ) ;
+			throw new ServiceManagerException( "Could not read the response status from the server." ) ;
 		}
 		catch ( NumberFormatException nfe )
 		{
 			tracer.out( Tracer.DEBUG1, "Could not parse the respomse status from the server.", nfe ) ;
+			throw new ServiceManagerException( "Could not parse the response status from the server." ) ;
 		}
 	}
 
     /**
      * Consumes the message line, then throws the exception matching the status code.
-     * IOEXCEPTION_CODE and unknown codes return normally, so the request counts as successful.
+     * IOEXCEPTION_CODE and unknown codes throw ServiceManagerException.
      */
     private void throwException( int respStatus, BufferedReader br ) throws NoSuchClassException, MethodNotFoundException, ServiceManagerException
     {
@@ -370,13 +371,14 @@ public class ServiceManagerClient implements ServiceManager, ServiceManagerConst
 	        	default:	// IOEXCEPTION_CODE included
 	        	{
 	            	tracer.out( Tracer.DEBUG1, "Unknown exception code (" + respStatus + ")" ) ;
-	            	break ;
+	            	throw new ServiceManagerException( "Exception code (" + respStatus + ") from server: " + exceMsg ) ;
 	        	}
 			}
 		}
 		catch ( IOException e )
 		{
 			tracer.out( Tracer.DEBUG1, "Could not get exception response code due to exception.", e ) ;
+			throw new ServiceManagerException( "Exception code (" + respStatus + ") from server." ) ;
 		}
 	}
 }

@@ -19,7 +19,7 @@ public interface ServiceManagerConstants
 	
 	/**
 	 * Status codes form the second reply line. Codes 2 to 4 become the matching client exceptions;
-	 * 1 and unknown codes are not raised.
+	 * 1 and unknown codes become a ServiceManagerException.
 	 */
 	public static final int STATUS_OK					= 0 ;
 	public static final int IOEXCEPTION_CODE			= 1 ;
