@@ -173,6 +173,14 @@ public class ServiceManagerServer implements ServiceManagerConstants
             notStopped = false;
             close();
             serverInfo.deleteInfo();
+            try
+            {
+                clientSocket.close();
+            }
+            catch (IOException ioe)
+            {
+                tracer.out(Tracer.DEBUG1, "Could not close the client socket got from the accept call", ioe);
+            }
             return;
         }
 
