@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.net.URISyntaxException;
 import java.net.URL;
 
 /**
@@ -129,7 +130,13 @@ public class ServiceManagerServerInfo implements Serializable {
 			FileInputStream fIn =
 				new FileInputStream(fullName);
 
-			in = new ObjectInputStream(fIn);
+			try {
+				in = new ObjectInputStream(fIn);
+			}
+			catch (IOException iox) {
+				fIn.close();
+				throw iox;
+			}
 			ServiceManagerServerInfo smsi = (ServiceManagerServerInfo)in.readObject();
 			return smsi;
 		}
@@ -206,12 +213,18 @@ public class ServiceManagerServerInfo implements Serializable {
 		URL prop_file_url = ServiceManagerServerInfo.class.getResource(CONFIG_FILE_NAME);
 		tracer.out(Tracer.DEBUG1,
 			"ServiceManagerServerInfo: getSerDirectory: prop_file_url = " + prop_file_url);
-		if (prop_file_url == null) {
+		if (prop_file_url == null || !"file".equals(prop_file_url.getProtocol())) {
 			return DEFAULT_LOCATION;
 		}
 		else {
 			String prop_file_name = prop_file_url.getPath();
-			File prop_file = new File(prop_file_name);
+			File prop_file;
+			try {
+				prop_file = new File(prop_file_url.toURI());
+			}
+			catch (URISyntaxException use) {
+				prop_file = new File(prop_file_name);
+			}
 			// The parent of the resource path is used. For example,
 			// ".../classes/TracerFilter.properties" gives ".../classes".
 			String retval = prop_file.getParentFile().getAbsolutePath();
