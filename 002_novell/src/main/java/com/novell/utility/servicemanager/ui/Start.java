@@ -21,7 +21,7 @@ public class Start
 
     static ServiceManager mgr = null;
     /**
-     * Stays null unless a third command-line argument is given.
+     * Without a third command-line argument, main sets the default manager name.
      */
     static String serviceManagerName = null;
           //Service mgr name can be JVM param
@@ -47,8 +47,8 @@ public class Start
         {
             printUsageAndExit();
         }
-        // Arguments are positional: service name, then host, then manager name. Missing trailing
-        // ones stay null and are passed on as null.
+        // Arguments are positional: service name, then host, then manager name. A missing host
+        // stays null; a missing manager name becomes the default one below.
         String serviceName = argString[0];
         if (argString.length >= 2)
         {
@@ -62,6 +62,7 @@ public class Start
         {
             // Set service mgr name via JVM param
             Properties props = System.getProperties();
+            serviceManagerName = ServiceLoader.getProcessedServiceManagerName(serviceManagerName);
             props.put("MgrName", serviceManagerName);
             System.setProperties(props);
 
