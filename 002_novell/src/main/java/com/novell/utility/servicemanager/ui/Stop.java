@@ -38,8 +38,8 @@ public class Stop
         {
             printUsageAndExit();
         }
-        // Same positional arguments as Start: service name, host, manager name. Absent ones stay
-        // null.
+        // Same positional arguments as Start: service name, host, manager name. An absent host
+        // stays null; an absent manager name becomes the default one below.
         String serviceName = argString[0];
         if (argString.length >= 2)
         {
@@ -53,6 +53,7 @@ public class Stop
         {
             // Set service mgr name via JVM param
             Properties props = System.getProperties();
+            serviceManagerName = ServiceLoader.getProcessedServiceManagerName(serviceManagerName);
             props.put("MgrName", serviceManagerName);
             System.setProperties(props);
 
