@@ -64,7 +64,10 @@ public class GeneralPanel extends JPanel
 
 	void refreshSettings()
 	{
-		// Call before showing the panel, so that On reflects TracerFactory's current status.
-		onButton.setSelected(TracerFactory.getStackTraceStatus());
+		// Call before showing the panel, so that the selected button reflects TracerFactory's current status.
+		if (TracerFactory.getStackTraceStatus())
+			onButton.setSelected(true);
+		else
+			offButton.setSelected(true);
 	}
 }
