@@ -58,7 +58,7 @@ class NonModalDialog {
     }
 
     /**
-     * Builds components once per instance, so later reports reuse them.
+     * Builds any missing components, so later reports reuse them.
      */
     synchronized void setUpPanels() {
 
@@ -106,6 +106,10 @@ class NonModalDialog {
 
         int value = 0;
 
+        // A dialog still on screen keeps its panel, so build new components for this report.
+        if ( myDialog != null && myDialog.isVisible() ) {
+            mainPanel = null; msgPanel = null; traceArea = null; msgField = null;
+        }
         setUpPanels();
 
         String msgString = null;
