@@ -180,8 +180,11 @@ public class TraceMediumFile extends AbstractTraceMedium
                 // parse the list and try to find the record for this instance
                 InputStream in = new BufferedInputStream( new FileInputStream( tracerFilesFile ) );
                 Properties tracerFilesList = new Properties();
-                tracerFilesList.load( in );
-                in.close(); // close at first opportunity
+                try {
+                    tracerFilesList.load( in );
+                } finally {
+                    in.close(); // close at first opportunity
+                }
 
                 // A valid tracerFilesProperty entry will read ...
                 //  ClassInstanceName=100;7 (i.e. 100K, 7 cycles)
@@ -280,7 +283,7 @@ public class TraceMediumFile extends AbstractTraceMedium
         traceFileNameTemplate += TRACE_FILE_SUFFIX;
 
         String traceDirName = traceDir.getPath();
-        String traceFileName = traceFileNameTemplate;
+        traceFileName = traceFileNameTemplate;
         logfileSet = new LogfileSet(
                 traceDirName, traceFileName,
                 singleFileMaxSize, maxFiles );
