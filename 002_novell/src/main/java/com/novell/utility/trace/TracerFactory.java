@@ -95,14 +95,14 @@ final class TracerFactory
 	        {
 		        synchronized(tracerList)
 		        {
-			        p.load(in);
-			        in.close();
+			        try { p.load(in); }
+			        finally { in.close(); }
 					
 					Enumeration keys = p.keys();
 					
 			        // Rebuilt from scratch, so IDs dropped from the file lose their entries.
 			        // Tracers already created for them keep their current level.
-			        tracerFilterList = new Vector();
+			        tracerFilterList.removeAllElements();
 	
 					while(keys.hasMoreElements())
 					{
@@ -143,7 +143,7 @@ final class TracerFactory
 		}
 		catch (Exception e)
 		{
-			// A failure after the list was replaced leaves it holding only the entries read so
+			// A failure after the list was cleared leaves it holding only the entries read so
 			// far.
 			e.printStackTrace();
 		}
@@ -284,6 +284,8 @@ final class TracerFactory
     {
     	// A null ID finds no entry, takes defaultTracer's level, and then fails with
     	// IllegalArgumentException in the private getTracer.
+    	synchronized(tracerFilterList)
+    	{
     	TracerFilterEntry tracerFilter = getTracerFilterEntry(subsystemID);
 		FilterLevel level;
     	 							 
@@ -300,6 +302,7 @@ final class TracerFactory
         }
         
         return getTracer(subsystemID, subsystemName, subsystemType, level);
+    	}
     }
 
 
@@ -331,7 +334,7 @@ final class TracerFactory
 		// Writes one "<subsystemID> = <level>" line per created tracer, in a form Properties.load
 		// reads back. Filter entries whose subsystem has no tracer yet are not written, so the
 		// file loses them. The existing file is overwritten.
-		FileWriter fw;
+		FileWriter fw = null;
 		try{
 			//Write filter properties to file
 			File tracerFile = new File( BASE_FILE_PATH_NAME + FILTER_FILENAME );
@@ -353,6 +356,13 @@ final class TracerFactory
 		catch(Exception e)
 		{
 			System.err.println("TracerFactory::saveFilterSettings failed, e = " + e);
+		}
+		finally
+		{
+			if (fw != null)
+			{
+				try { fw.close(); } catch (Exception e) { ; }
+			}
 		}
 	}
 
@@ -407,8 +417,8 @@ final class TracerFactory
 			in = TracerFactory.class.getResourceAsStream(FILTER_FILENAME);
 			if (in != null)
 			{
-				p.load(in);
-				in.close();
+				try { p.load(in); }
+				finally { in.close(); }
 				
 				Enumeration keys = p.keys();
 				while(keys.hasMoreElements())
