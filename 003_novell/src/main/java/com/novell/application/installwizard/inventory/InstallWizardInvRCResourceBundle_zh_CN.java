@@ -118,7 +118,7 @@ public class InstallWizardInvRCResourceBundle_zh_CN extends ListResourceBundle {
 		{"WARNING","警告"},
 		{"INFORMATION","信息"},
 		{"DBVOLUME_WARNING",": 您已选择将“SYS”卷作为数据库卷。\n数据库文件可能会变得很大，因此建议您将\n数据库放在“SYS”以外的卷上。"},
-		{"INSUFFICIENT_DISKSPACE",": {0} 上磁盘空间不足。\n#STRING可用空间：{1} MB。\n需要空间：{2} MB。\n\n如果有不需要的文件，请将其删除以释放磁盘空间，然后单击“确定”。#TEXT#"},
+		{"INSUFFICIENT_DISKSPACE",": {0} 上磁盘空间不足。\n可用空间：{1} MB。\n需要空间：{2} MB。\n\n如果有不需要的文件，请将其删除以释放磁盘空间，然后单击“确定”。"},
 		{"INV_C1_SUMMARY","库存 ConsoleOne 咬接模块将被安装在以下计算机上："},
 		{"INVENTORY_SUMMARY","库存服务器将被安装在以下计算机上："},
 		{"NO_INVENTORY_SUMMARY","库存服务器不会被安装在以下计算机上："},
