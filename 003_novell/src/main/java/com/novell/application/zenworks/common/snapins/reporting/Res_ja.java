@@ -125,7 +125,7 @@ public class Res_ja extends ListResourceBundle {
      	{"KEY_RTQ_PREDEF_BTN",				"定義済みクエリ(&P)"},
      	{"KEY_RTQ_NEW_BTN",					"新しいクエリ(&N)"},
      	{"KEY_RTQ_QUERY_TYPE",				"クエリタイプ(&T)"},
-     	{"KEY_RTQ_TYPES",					new String[] {"「標準」", "、「詳細」"}},
+     	{"KEY_RTQ_TYPES",					new String[] {"標準", "詳細"}},
 		
 
 		//Export and Publish dialog
