@@ -59,7 +59,7 @@ public class Res_zh_TW extends ListResourceBundle {
 	{ "KEY_FIRST_PAGE", "第一頁(&F)" },
 	{ "KEY_PREV_PAGE", "上一頁(&P)" },
 	{ "KEY_NEXT_PAGE", "下一頁(&N)" },
-	{ "KEY_LAST_PAGE", "上一頁(&L)" },
+	{ "KEY_LAST_PAGE", "最後一頁(&L)" },
 	{ "KEY_GOTO_PAGE", "移至頁碼(&G)..." },
 	{ "KEY_REPORTING_SUBMENU", "報告" },
 	{ "KEY_VIEWER_MENU_SNAPIN_NAME", "檢視程式功能表嵌入程式" },
