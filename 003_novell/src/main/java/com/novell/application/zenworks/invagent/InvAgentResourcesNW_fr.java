@@ -31,7 +31,7 @@ public class InvAgentResourcesNW_fr extends ListResourceBundle
 		{ "IA_HANDLER_SCANPOLICYERROR" , "2077 : Une erreur interne s'est produite, impossible d'obtenir le gestionnaire de règles de l'agent d'inventaire."},
 		{ "IA_READ_SCANPOLICYERROR" , "2078 : Impossible de récupérer les informations de règle. L'analyse de l'inventaire va échouer."},
 		{ "IA_HANDLER_SCANPOLICYFAILURE" , "2079 : Une erreur interne s'est produite lors de l'exécution du gestionnaire de règle de l'agent d'inventaire."},
-		{ "IA_HANDLER_SCANINPUTSERROR" , "2080 : Une erreur interne s'est produite. Impossible d'obtenir le gestionnaire de sortie de l'agent d'inventaire."},
+		{ "IA_HANDLER_SCANINPUTSERROR" , "2080 : Une erreur interne s'est produite. Impossible d'obtenir le gestionnaire d'entrée de l'agent d'inventaire."},
 		{ "IA_READ_SCANINPUTSERROR" , "2081 : Impossible d'obtenir les informations d'entrée nécessaires à l'analyse de l'inventaire."},
 		{ "IA_HANDLER_SCANINPUTSFAILURE" , "2082 : Une erreur interne s'est produite lors de l'exécution du gestionnaire d'entrée de l'agent d'inventaire."},
 		{ "IA_SCAN_INITSTRERROR" , "2083 : Impossible de nommer le fichier .STR. Les résultats d'analyse de l'inventaire ne seront pas disponibles."},
