@@ -81,7 +81,7 @@ public class DBLinuxUtils
 
 		// Add these entries to the appropriate ZvMProperties file
 		InvHandlerUtils.getFileUtilsProvider().addEntriesToZenworksProperties(host,
-				    InstallHandlerConstants.ZENWORKS_PROPS_REL_PATH, toAdd, log);
+				    InstallHandlerConstants.ZENWORKS_PROPS_REL_PATH_LINUX, toAdd, log);
 		
 		
 		return true;	 
@@ -109,7 +109,7 @@ public class DBLinuxUtils
 
 		// Add these entries to the appropriate ZvMProperties file
 		InvHandlerUtils.getFileUtilsProvider().addEntriesToZenworksProperties(host,
-		    InstallHandlerConstants.ZENWORKS_PROPS_REL_PATH, toAdd, log);
+		    InstallHandlerConstants.ZENWORKS_PROPS_REL_PATH_LINUX, toAdd, log);
 		
 		
 		return true;	 
