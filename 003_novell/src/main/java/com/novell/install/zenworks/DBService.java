@@ -337,8 +337,6 @@ public abstract class DBService
 			}
 		}
 
-		dbInfo.serverDN.substring((dbInfo.serverDN).indexOf('.'));
-
 		logger.writeToDebugLog("DBService: createDBObjectsinDS: creating Inv DB Object.", "Inventory DBInstallHandler");										
 
 		// Create the database objects.
