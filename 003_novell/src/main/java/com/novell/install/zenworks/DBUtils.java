@@ -191,7 +191,8 @@ public class DBUtils {
         SwitchProperties wizardIntVal = null;
         String nextSwitchName = null;
 
-        do {
+        while ((switchName != null) &&
+               (switchName.startsWith("-") == true)) {
 
             // Get value of the switch (might just be another switch)
             nextSwitchName = null;
@@ -342,8 +343,7 @@ public class DBUtils {
                 switchName = st.nextToken();
             }
 
-        } while ((switchName != null) &&
-                 (switchName.startsWith("-") == true));
+        }
 
         // Append any re-coded values
         Enumeration enum1 = dbInstallValues.keys();
