@@ -1,6 +1,7 @@
 package com.novell.install.zenworks;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 import java.util.StringTokenizer;
 
@@ -60,7 +61,14 @@ class FileListsProperties {
     protected FileListsProperties() throws IOException {
         // The leading "/" makes the name absolute, so the file is looked up at the class path root
         // rather than in this class's package.
-        props.load(getClass().getResourceAsStream(FILE_LISTS_PROPS_FILE));
+        InputStream in = getClass().getResourceAsStream(FILE_LISTS_PROPS_FILE);
+        try {
+            props.load(in);
+        } finally {
+            if(in != null) {
+                in.close();
+            }
+        }
     }
 
     /**
