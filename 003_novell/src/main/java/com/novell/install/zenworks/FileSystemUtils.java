@@ -93,7 +93,14 @@ public class  FileSystemUtils implements InstallConstants, InvErrorConstants
            file = new File("retry.properties");
            infile = new FileInputStream(file);
            prop = new Properties();
-           prop.load(infile);
+           try
+           {
+               prop.load(infile);
+           }
+           finally
+           {
+               infile.close();
+           }
  	   // Both values are parsed into locals first. Any failure (missing file, read error,
  	   // non-numeric value) sets both to 0 in the catch below.
  	   prop_val1 = (Integer.valueOf(prop.getProperty("RETRY", "0"))).intValue();
@@ -1173,6 +1180,20 @@ public class  FileSystemUtils implements InstallConstants, InvErrorConstants
         catch (IOException ioe)
         {
             log.writeToDebugLog(ioe.getMessage(),module);
+        }
+        finally
+        {
+            try
+            {
+                if(bw != null)
+                    bw.close();
+                if(fos != null)
+                    fos.close();
+            }
+            catch(IOException ioe)
+            {
+                log.writeToDebugLog(ioe.getMessage(),module);
+            }
         }
         return;
     }
