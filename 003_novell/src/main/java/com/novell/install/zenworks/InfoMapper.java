@@ -1,6 +1,7 @@
 package com.novell.install.zenworks;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 /**
@@ -28,7 +29,14 @@ public class InfoMapper {
     public InfoMapper(String mappingFile) throws IOException {
         // The resource name is resolved relative to this class's package unless it starts with
         // "/".
-        mapping.load(getClass().getResourceAsStream(mappingFile));
+        InputStream in = getClass().getResourceAsStream(mappingFile);
+        try {
+            mapping.load(in);
+        } finally {
+            if (in != null) {
+                in.close();
+            }
+        }
     }
 
     /**
