@@ -354,7 +354,7 @@ public interface InstallConstants {
    static final String RS_SERVER_NAME = "$SERVER$";
    static final String RS_IP_ADDRESS = "$IP_ADDRESS$";
    static final String RS_MACHINE_NAME = "$MACHINE_NAME$";
-   static final String DEFAULT_TEMP_DIR = "\tmp";
+   static final String DEFAULT_TEMP_DIR = "\\tmp";
    static final String RS_ZFD_PLAT_NT = "$ZFD_PLAT_NT$";
    static final String RS_ZFD_PLAT_NW = "$ZFD_PLAT_NW$";
    static final String RS_YES = "Y";
