@@ -3355,7 +3355,10 @@ public class  FileSystemUtils implements InstallConstants, InvErrorConstants
 	{
 		log.writeToDebugLog("In alreadyAppended",module,  null);
 		Object messageArgs[] = new Object[3];
-        messageArgs[0] = searchString;
+        StringBuffer entry = new StringBuffer(searchString[0]);
+        for (int j = 1; j < searchString.length; j++)
+            entry.append(' ').append(searchString[j]);
+        messageArgs[0] = entry.toString();
         messageArgs[1] = fileName;
         messageArgs[2] = servername;
 

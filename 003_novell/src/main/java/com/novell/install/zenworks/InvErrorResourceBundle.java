@@ -116,7 +116,7 @@ public class InvErrorResourceBundle extends ListResourceBundle
 
 			{ "1087", "1087: Unable to detect the Operating System of the workstation where install is running" },
 
-			{ "1088", "1088: Internal error while checking for {0} in file {1} on the server {0}." },
+			{ "1088", "1088: Internal error while checking for {0} in file {1} on the server {2}." },
 
 			{ "1089", "1089: Unable to get the LDAP port number for the server {0}." },
 
@@ -196,7 +196,7 @@ public class InvErrorResourceBundle extends ListResourceBundle
 
 			{ "1124", "1124: Unable to remove the old Inventory entries from AUTOEXEC.NCF file on server {0}" },
 
-			{ "1125", "1125: Unable to create the database object {1} on the server {1}." },
+			{ "1125", "1125: Unable to create the database object {1} on the server {0}." },
 
 			{ "1126", "1126: Unable to add STARTWOL.NCF entry in file {1}, on the server {0}." },
 
