@@ -88,7 +88,7 @@ public class InvErrorResourceBundle_fr extends ListResourceBundle
 		{ "1122", "1122 : Impossible de modifier l'objet Base de données sur le serveur {0}" },			
 		{ "1123", "1123 : Impossible de mettre à jour les scripts de chargement et de déchargement sur le serveur {0}" },
 		{ "1124", "1124 : Impossible de retirer les anciennes entrées d'inventaire du fichier AUTOEXEC.NCF sur le serveur {0}" },
-		{ "1125", "1125 : Impossible de créer l'objet Base de données {1} sur le serveur {1}." },		
+		{ "1125", "1125 : Impossible de créer l'objet Base de données {1} sur le serveur {0}." },		
 		{ "1126", "1126 : Impossible d'ajouter l'entrée STARTWOL.NCF dans le fichier {1}, sur le serveur {0}." },
 		{ "1127", "1127 : Impossible d'ajouter l'entrée STOPWOL.NCF dans le fichier {1}, sur le serveur {0}." },		
 		{ "1128", "1128 : Impossible d'ajouter l'entrée relative à ZENworks Web Server dans le fichier {1}, sur le serveur {0}." },
