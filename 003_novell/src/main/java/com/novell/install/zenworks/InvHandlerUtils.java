@@ -7,6 +7,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -285,14 +286,14 @@ class InvHandlerUtils
      */
     public static boolean rename(String path, MessageLog log)
     {
-        // MONTH is zero-based, hence the +1. HOUR is the 12-hour clock (0-11) with no AM/PM
-        // marker, and no field is zero-padded. For example, 14:07:09 on day 5 of month 3 gives
-        // "3.5.<year>_2.7.9".
+        // MONTH is zero-based, hence the +1. HOUR_OF_DAY is the 24-hour clock (0-23), and no
+        // field is zero-padded. For example, 14:07:09 on day 5 of month 3 gives
+        // "3.5.<year>_14.7.9".
         Calendar c = new GregorianCalendar();
         String time = (c.get(Calendar.MONTH) + 1)
                 + "." + c.get(Calendar.DAY_OF_MONTH) //$NON-NLS-1$
                 + "." + c.get(Calendar.YEAR) //$NON-NLS-1$
-                + "_" + c.get(Calendar.HOUR) //$NON-NLS-1$
+                + "_" + c.get(Calendar.HOUR_OF_DAY) //$NON-NLS-1$
                 + "." + c.get(Calendar.MINUTE) //$NON-NLS-1$
                 + "." + c.get(Calendar.SECOND); //$NON-NLS-1$
 
@@ -330,7 +331,7 @@ class InvHandlerUtils
         String time = (c.get(Calendar.MONTH) + 1)
                 + "." + c.get(Calendar.DAY_OF_MONTH) //$NON-NLS-1$
                 + "." + c.get(Calendar.YEAR) //$NON-NLS-1$
-                + "_" + c.get(Calendar.HOUR) //$NON-NLS-1$
+                + "_" + c.get(Calendar.HOUR_OF_DAY) //$NON-NLS-1$
                 + "." + c.get(Calendar.MINUTE) //$NON-NLS-1$
                 + "." + c.get(Calendar.SECOND); //$NON-NLS-1$
 
@@ -388,7 +389,15 @@ class InvHandlerUtils
         // NumberFormatException.
         Properties dateAndTime = new Properties();
 
-        dateAndTime.load(log.getClass().getResourceAsStream(resourceName));
+        InputStream in = log.getClass().getResourceAsStream(resourceName);
+        try
+        {
+            dateAndTime.load(in);
+        }
+        finally
+        {
+            if (in != null) in.close();
+        }
 
         int year = (new Integer(dateAndTime.getProperty("Year"))).intValue(); //$NON-NLS-1$
         int month = (new Integer(dateAndTime.getProperty("Month"))).intValue(); //$NON-NLS-1$
@@ -611,12 +620,22 @@ class InvHandlerUtils
                 // The wait ensures the process has finished before the first line of its output is
                 // read for the log.
                 proc.waitFor();
-                log.writeToDebugLog(
-                        "InvHandlerUtils: getMachineName: Execution of smbedit.sh "
-                                + "AddNetBios returned: "
-                                + (new BufferedReader(new InputStreamReader(
-                                        proc.getInputStream()))).readLine(),
-                        logSource);
+                BufferedReader reader = new BufferedReader(new InputStreamReader(
+                        proc.getInputStream()));
+                try
+                {
+                    log.writeToDebugLog(
+                            "InvHandlerUtils: getMachineName: Execution of smbedit.sh "
+                                    + "AddNetBios returned: "
+                                    + reader.readLine(),
+                            logSource);
+                }
+                finally
+                {
+                    reader.close();
+                    proc.getOutputStream().close();
+                    proc.getErrorStream().close();
+                }
             }
             catch (Exception e)
             {
