@@ -175,12 +175,16 @@ public class InvNTInstallUtils
 		        	log.writeToDebugLog("InvNTInstallUtils: getNTSharePath: Absolute path of vol - PathString :"+infoHolder.PathString, moduleName);
 				// The first matching volume wins because of the break, so the order of the volume
 				// list decides between nested shares.
-				if (infoHolder.PathString != null && (localPath.toLowerCase().startsWith(infoHolder.PathString.toLowerCase())))
+				String sharePath = infoHolder.PathString;
+				if (sharePath != null && sharePath.endsWith(File.separator))
+					sharePath = sharePath.substring(0, sharePath.length()-1);
+				if (sharePath != null && (localPath.toLowerCase().startsWith(sharePath.toLowerCase()))
+					&& (localPath.length() == sharePath.length() || localPath.startsWith(File.separator, sharePath.length())))
 			        {
 			        	pathAndShare[0] = vol;
 			        	// The second element is the share name plus the rest of localPath, e.g.
 			        	// share "apps" at "C:\apps" and "C:\apps\inv" give "apps\inv".
-			        	pathAndShare[1] = vol+localPath.substring(infoHolder.PathString.length());
+			        	pathAndShare[1] = vol+localPath.substring(sharePath.length());
 			        	break;
 			        }
 		        }
