@@ -131,6 +131,23 @@ public class LinuxInstallActionsTest
     }
 
     @Test
+    public void inventoryPostCopyTakesTheDefaultPortForOneThatIsNoNumber() throws Exception
+    {
+        Assume.assumeTrue(ETC.isDirectory() && ETC.canWrite());
+        Map vars = variables();
+        vars.put("INV_LINUX_INSTALL_PATH", dir.newFolder("inv").getPath());
+        vars.put("INV_ROLE", "Leaf");
+        vars.put("INV_ATTACH_SERVER", "N");
+        vars.put("INV_ATTACH_DATABASE", "N");
+        vars.put("INV_XMLRPC_PORT", "8089 ");
+        vars.put("INV_CONFIGURE_SSL", "N");
+        vars.put("INV_CONFIGURE_STANDALONE", "N");
+        RunAction.run(InvPreCopy.class.getName() , true, vars);
+        RunAction.run(InvPostCopy.class.getName(), true, vars);
+        assertTrue(readAll(new File((String) vars.get("DEBUG_LOG"))).indexOf("zwsPort :8089") >= 0);
+    }
+
+    @Test
     public void remoteManagementPostCopyRecordsItsPath() throws Exception
     {
         Assume.assumeTrue(ETC.isDirectory() && ETC.canWrite());

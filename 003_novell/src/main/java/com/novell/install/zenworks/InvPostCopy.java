@@ -236,11 +236,18 @@ public class InvPostCopy extends CustomCodeAction
 		if (!InvRMCommon.isValid(tmpzwsPort))
 		{
 			log.writeToDebugLog("Invalid zws port number", module);
-			// An invalid value falls back to port 8089; a value that passes but is not a number
-			// makes the Integer conversion throw NumberFormatException, which is not caught here.
+			// An invalid value, or one that is not a number, falls back to port 8089.
 			tmpzwsPort = "8089";
 		}
-		zwsPort	= (new Integer(tmpzwsPort)).intValue();
+		try
+		{
+			zwsPort	= (new Integer(tmpzwsPort)).intValue();
+		}
+		catch(NumberFormatException ex)
+		{
+			log.writeToDebugLog("Invalid zws port number", module);
+			zwsPort = 8089;
+		}
 		log.writeToDebugLog("zwsPort :" + zwsPort, module);
 
 		machineName = InvHandlerInfo.getMachineName();
