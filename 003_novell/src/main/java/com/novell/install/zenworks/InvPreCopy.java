@@ -96,10 +96,11 @@ public class InvPreCopy extends CustomCodeAction
 		ip.setVariable("$JRE_PATH$",INV_JRE_PATH_LINUX);
 		int invAct = 0;
 
+		FileInputStream versionInfoInputStream = null;
 		try
 		{
 			File versionInfoFile = new File(installerLaunchDir+File.separator+"VersionInfo.properties");
-			FileInputStream versionInfoInputStream = new FileInputStream(versionInfoFile);
+			versionInfoInputStream = new FileInputStream(versionInfoFile);
 
 			//get the version information form the VersionInfo.properties file
 			Properties versionInfoProps = new Properties();
@@ -114,6 +115,19 @@ public class InvPreCopy extends CustomCodeAction
 		}catch(Exception vIE)
 		{
 			log.writeToDebugLog("Exception in InvPreCopy while reading VersionInfo.properties file. ", module, vIE);
+		}
+		finally
+		{
+			if (versionInfoInputStream != null)
+			{
+				try
+				{
+					versionInfoInputStream.close();
+				}
+				catch(IOException closeEx)
+				{
+				}
+			}
 		}
 		try
 		{
