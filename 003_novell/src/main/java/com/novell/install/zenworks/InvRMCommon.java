@@ -46,6 +46,15 @@ public class InvRMCommon
 		catch(java.io.IOException io)
 		{
 			System.out.println("IOException thrown. Returning");
+			try
+			{
+				if (fis != null)
+					fis.close();
+			}
+			catch (IOException ioe)
+			{
+				ioe.printStackTrace();
+			}
 			return false;
 		}
 		catch(Exception e)
