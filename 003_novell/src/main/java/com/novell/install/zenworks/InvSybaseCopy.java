@@ -112,9 +112,10 @@ public class InvSybaseCopy extends CustomCodeAction {
 	 * b.dll"}. Any exception is logged and returns null.
 	 */
 	private String[] getFileNames(String listFile) {
+		BufferedReader br = null;
 		try {
 			InputStream in = getClass().getResourceAsStream(listFile);
-			BufferedReader br = new BufferedReader (new InputStreamReader(in));
+			br = new BufferedReader (new InputStreamReader(in));
 			Vector v = new Vector();
 			String data = br.readLine();
 			while(data != null) {
@@ -132,6 +133,15 @@ public class InvSybaseCopy extends CustomCodeAction {
 		catch (Exception e) {
 			log.writeToDebugLog("Unable to change the attribute of the files",module);
 			return null;
+		}
+		finally {
+			if (br != null) {
+				try {
+					br.close();
+				}
+				catch (Exception e) {
+				}
+			}
 		}
 	}
 
