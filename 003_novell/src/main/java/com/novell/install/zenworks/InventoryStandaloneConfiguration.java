@@ -383,6 +383,8 @@ public class InventoryStandaloneConfiguration implements InventoryStandaloneCons
 
         //find whether zenpolpolicy attribute of server object is already containing zenServerPackage
         dirContext = lookup(m_fqServerObjectDN);
+        try
+        {
         if (dirContext != null)
         {   
              try
@@ -460,6 +462,11 @@ public class InventoryStandaloneConfiguration implements InventoryStandaloneCons
         // second NdsPath argument at 589, while getPath() gives back the class name passed as the
         // third.
         return serverPackagePath.getVolumeName();
+        }
+        finally
+        {
+            closeContext(dirContext);
+        }
 
     }
 
@@ -634,10 +641,17 @@ public class InventoryStandaloneConfiguration implements InventoryStandaloneCons
         DirContext dirContext = null;
 
         dirContext = lookup(m_fqDBObjectDN);
+        try
+        {
                 // If the database object cannot be looked up, its ACL is skipped silently with no
                 // exception.
                 if (dirContext != null)
                         setACL(dirContext, m_fqDatabaseLocationPolicyDN, m_fqDBObjectDN);
+        }
+        finally
+        {
+            closeContext(dirContext);
+        }
 
     }
 
@@ -654,6 +668,11 @@ public class InventoryStandaloneConfiguration implements InventoryStandaloneCons
         // The server object is looked up again here, not reused from getServerPackageName, whose
         // context is not kept.
         dirContext = lookup(m_fqServerObjectDN);
+        if (dirContext == null)
+        {
+            Object [] args = { m_fqServerObjectDN };
+            throw new InstallException (2708, InventoryStandaloneResourceWorker.getString(2708, args));
+        }
 
         Attributes attrs = new BasicAttributes();
         NdsPath path = new NdsPath(0L, m_fqServerPackageDN, "zenServerPackage");
@@ -694,6 +713,10 @@ public class InventoryStandaloneConfiguration implements InventoryStandaloneCons
                     ne.printStackTrace();
                     Object [] args = { m_fqServerObjectDN };
                     throw new InstallException (2706, InventoryStandaloneResourceWorker.getString(2706, args), ne);
+        }
+        finally
+        {
+            closeContext(dirContext);
         }
 
 
@@ -827,6 +850,24 @@ public class InventoryStandaloneConfiguration implements InventoryStandaloneCons
     private void setDelay(boolean del)
     {
             bDelay = del;
+    }
+
+    /**
+     * closes the given context if it is not null
+     */
+    private void closeContext(DirContext ctx)
+    {
+        if (ctx != null)
+        {
+            try
+            {
+                ctx.close();
+            }
+            catch (NamingException e)
+            {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
