@@ -68,7 +68,7 @@ public class LinuxCSInvService extends LinuxInvService {
         log.writeToDebugLog("LinuxCSInvService: modifyConfigProperties: Null server DN",
                 "Inventory InvServerInstallHandler");
 
-        Object[] msgArgs = { this.invInfo.clusterNodes[0] };
+        Object[] msgArgs = { (this.invInfo.clusterNodes != null) ? this.invInfo.clusterNodes[0] : null };
         String errorMsg = InvInstallUtils.getErrorMessage("890", msgArgs);
         throw new InstallException(890, errorMsg);
     }
@@ -263,8 +263,9 @@ public class LinuxCSInvService extends LinuxInvService {
      */
     public String getNSSVolumeName(String mountPoint, String fs_type, String strPath) {
         String line = "";
+        BufferedReader reader = null;
         try {
-            BufferedReader reader = new BufferedReader(new FileReader(strPath));
+            reader = new BufferedReader(new FileReader(strPath));
             while (line != null) {
                 line = reader.readLine();
                 if (line == null)
@@ -291,6 +292,13 @@ public class LinuxCSInvService extends LinuxInvService {
             System.out.println("Exception: " + ioe.getMessage());
             ioe.printStackTrace();
             return null;
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (Exception e) {
+                }
+            }
         }
         return null;
     }
