@@ -34,7 +34,7 @@ public class LinuxCSRMService extends LinuxRMService
 			logger.writeToDebugLog("LinuxCSRMService: modifyConfigProperties: "
 													+ "Null server DN", "Remote Management RMServerInstallHandler");
 
-			Object [] msgArgs = {rmInfo.clusterNodes[0]};
+			Object [] msgArgs = {rmInfo.clusterNodes!=null ? rmInfo.clusterNodes[0] : null};
 			String errorMsg = InvInstallUtils.getErrorMessage("890", msgArgs );
 			throw new InstallException(890, errorMsg );
 		}
