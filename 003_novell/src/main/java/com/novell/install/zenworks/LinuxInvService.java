@@ -217,14 +217,26 @@ public class LinuxInvService extends InvService
 		{
 			Runtime runtime = Runtime.getRuntime();
       Process p = runtime.exec(command);
+      p.getOutputStream().close();
       
-      // Waits for the script to exit before reading output, and only the first line of stdout is
-      // logged.
-      p.waitFor();
-      
+      // Reads all of stdout before waiting for the script to exit, and only the first line of
+      // stdout is logged.
       BufferedReader stdInput = new BufferedReader(new InputStreamReader(p.getInputStream()));
             
-      String returnStatus = stdInput.readLine();
+      String returnStatus;
+      try
+      {
+        returnStatus = stdInput.readLine();
+        while (stdInput.readLine() != null)
+        {
+        }
+        p.waitFor();
+      }
+      finally
+      {
+        stdInput.close();
+        p.getErrorStream().close();
+      }
       
       logger.writeToDebugLog("Execution of zeninvshares file returned: " + returnStatus, "LinuxInvService");
 		}
