@@ -208,6 +208,27 @@ public class LinuxInstallActionsTest
     }
 
     @Test
+    public void standaloneConfigureAddsThePolicyToTheDatabaseObjectsOwnTrustees() throws Exception
+    {
+        // the database action earlier in the install names the server's database object
+        DBInfo.invDbObjNames.put("127.0.0.2", "zendbDatabase.Services");
+        stubs.directory.DirObject db = Directory.getDirectory().getObject("zendbDatabase.Services.Acme");
+        db.setValues("ACL", java.util.Collections.singletonList("[Entry Rights]#jdoe.Sales.Acme#3"));
+        Map vars = variables();
+        vars.put("INV_DBLOCATIONPOLICY_CONTAINER", "Acme");
+        try {
+            RunAction.run(StandAloneConfigure.class.getName(), true, vars);
+        } finally {
+            DBInfo.invDbObjNames.remove("127.0.0.2");
+        }
+        java.util.List acl = db.getValues("ACL");
+        assertTrue(acl.toString(), acl.contains("[Entry Rights]#jdoe.Sales.Acme#3"));
+        assertTrue(acl.toString(), acl.contains("[Entry Rights]#Server Package_FS1:Linux:ZENworks Database.Acme#17"));
+        // the container's trustees stay the container's
+        assertFalse(acl.toString(), acl.contains("[Entry Rights]#admin.Acme#16"));
+    }
+
+    @Test
     public void theRegistryVersionIsNotWrittenOnLinux() throws Exception
     {
         // the version goes to the Windows or network OS registry; a Linux server has neither

@@ -81,7 +81,7 @@ public class LinuxInventoryStandaloneConfiguration extends InventoryStandaloneCo
 	/**
 	 * The steps must run in this order. createServerPackage sets contextOE and fqServerPackageDN,
 	 * which every later step reads. createDatabaseLocationPolicy sets fqDatabaseLocationPolicyDN,
-	 * which updateServerPackage links to. Any exception stops the remaining steps and is not
+	 * which updateServerPackage links to. Any exception stops the remaining steps and is
 	 * passed on to the caller.
 	 */
 	public void configure() throws InstallException{
@@ -96,6 +96,10 @@ public class LinuxInventoryStandaloneConfiguration extends InventoryStandaloneCo
 				updateDatabaseObject();
 				updateServerObject();
 			}catch(Exception e){
+				log.writeToDebugLog("configure()-throws Exception",MODULE,e);
+				if(e instanceof InstallException)
+					throw (InstallException)e;
+				throw new RuntimeException(e);
 				
 			}
 			
@@ -222,9 +226,11 @@ public class LinuxInventoryStandaloneConfiguration extends InventoryStandaloneCo
     		
     	}catch(Exception e){
     		e.printStackTrace();
+    		log.writeToDebugLog("getServerPackageName()-throws Exception",MODULE,e);
+    		Object[] args = new Object[1];
+    		args[0] = fqServerObjectDN;
+    		throw new InstallException(2705,InventoryStandaloneResourceWorker.getString(2705,args),e);
     	}    	
-	// Also reached when the lookup throws. The caller then carries on with a null package name.
-	return null;
     }
     
     private void createDatabaseLocationPolicy() throws InstallException{
@@ -351,13 +357,17 @@ public class LinuxInventoryStandaloneConfiguration extends InventoryStandaloneCo
 		    ObjectAttribute a;
 			NDSAttributeDefinition def = (NDSAttributeDefinition)((AdminNamespace)namespace).getAttributeDefinition(contextOE, "ACL");
 		    ValueComponent value1 = def.getSyntax().createValueComponent(allAttribRights);
-		    // The ACL attribute is read from contextOE, not from obj. Both new values are added to
-		    // it, and the result is written to obj.
-		    a = namespace.getAttribute(contextOE, "ACL");
+		    // The ACL attribute is read from obj (a new object has none). Both new values are added
+		    // to it where it lacks them, and the result is written to obj.
+		    a = namespace.getAttribute(obj, "ACL");
+		    if(a == null)
+		    	a = new NDSObjectAttribute(def);
 		    
-		    a.addComponent(value1);
+		    if(!a.contains(value1))
+		    	a.addComponent(value1);
 		    value1 = def.getSyntax().createValueComponent(entryRights);
-		    a.addComponent(value1);
+		    if(!a.contains(value1))
+		    	a.addComponent(value1);
 		    namespace.setAttribute(obj, a);
 		}catch(Exception e){
 			log.writeToDebugLog("assignSupervisorRights: AttributeModificationException "+e.getMessage(),MODULE,e); 
@@ -399,7 +409,7 @@ public class LinuxInventoryStandaloneConfiguration extends InventoryStandaloneCo
 			// name is longer than 36 characters. For example, 40 + 24 = 64.
 			if(dbPolicyName.length()>60){
 				log.writeToDebugLog("getDatabaseLocationPolicyName()-trimming linuc dblocationpolicy name as it exceeds the length of 60 characters.",MODULE);
-				dbPolicyName = tempPackageName+":Windows:ZENworks Database".substring(0,10);
+				dbPolicyName = tempPackageName+":Linux:ZENworks Database".substring(0,10);
 			}
 		}
 		
@@ -411,7 +421,7 @@ public class LinuxInventoryStandaloneConfiguration extends InventoryStandaloneCo
 
 	/**
 	 * Runs the same steps as configure against fixed sample names. Here exceptions are printed
-	 * instead of being dropped.
+	 * instead of being passed on.
 	 */
 	public static void main(String[] args) {
 
