@@ -464,16 +464,20 @@ public class LinuxNDSUtils extends NDSUtils implements NDSSchemaConstants,
 			ValueComponent vc = superDef.getSyntax().createValueComponent(
 					rightToBeAdded);
 
-			// As in assignSupervisorRights, the list starts from the container's ACL, but here it
-			// is written to the server object named by the record's DN.
-			ObjectAttribute oa = namespace.getAttribute(contextObject, "ACL");
-
-			oa.addComponent(vc);
-
+			// The list starts from the server object's own ACL, named by the record's DN, and the
+			// new entry is appended to it.
 			String serverDN = invServerRecord.getDN();
 
 			ObjectEntry serverEntry = ((AdminNamespace) namespace)
 					.getObjectEntry(serverDN);
+
+			ObjectAttribute oa = namespace.getAttribute(serverEntry, "ACL");
+
+			if (oa == null) {
+				oa = new NDSObjectAttribute(superDef);
+			}
+
+			oa.addComponent(vc);
 
 			namespace.setAttribute(serverEntry, oa);
 
