@@ -259,7 +259,7 @@ public class LinuxXMLProxyService extends XMLProxyService {
 	    } else {
 		proxyInfo.zfsStartupXmlPresent = false;
 	    }
-	    if (proxyInfo.zfsShPresent || proxyInfo.zfsStartupXmlPresent) {
+	    if (proxyInfo.zfsNcfPresent || proxyInfo.zfsStartupXmlPresent) {
 		proxyInfo.zenloaderLocalPath = pdsRootPath;
 		proxyInfo.zenloaderUncPath = pdsRootUncPath;
 
