@@ -39,6 +39,7 @@ public class MapDrive extends CustomCodeAction {
 		if (driveLetter == null) {
 		    // No free drive could be mapped
 		    setFatalErrorFlags(installerProxy);
+		    return;
 		}
 		assignMappedDriveToVariable(installerProxy, driveLetter);
 	    } catch (Exception e) {
@@ -55,10 +56,10 @@ public class MapDrive extends CustomCodeAction {
     private void setFatalErrorFlags(InstallerProxy installerProxy) {
 	installerProxy.setVariable("$MAP_FATAL_ERROR$", "Y");
 	if (component != null && component.equalsIgnoreCase("Inventory")) {
-	    if (invSelected.equalsIgnoreCase("Y")) {
+	    if ("Y".equalsIgnoreCase(invSelected)) {
 		installerProxy.setVariable("$INV_FATAL_ERROR$", "Y");
 	    }
-	    if (dbSelected.equalsIgnoreCase("Y")) {
+	    if ("Y".equalsIgnoreCase(dbSelected)) {
 		installerProxy.setVariable("$SYBASE_FATAL_ERROR$", "Y");
 	    }
 	} else if (component != null && component.equalsIgnoreCase("Proxy Service")) {
