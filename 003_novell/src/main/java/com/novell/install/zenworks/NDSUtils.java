@@ -2130,9 +2130,9 @@ public class NDSUtils implements NDSSchemaConstants, InstallConstants, InvErrorC
 			{
 				if(modified_load_script != null)
 				{
-					// Scripts are written as Cp1252 bytes. The passes read them as Cp850 when the
-					// default encoding is Cp1252, and in the default encoding otherwise.
-					byte[] load_trustee_serv = (modified_load_script.toString()).getBytes("Cp1252");
+					// Scripts are written in the encoding the passes read them with: Cp850 when the
+					// default encoding is Cp1252, and the default encoding otherwise.
+					byte[] load_trustee_serv = (modified_load_script.toString()).getBytes(scriptEncoding());
 					modAttrs.put("NCS:CRM Load Script", new NdsStream(new ByteArrayInputStream(load_trustee_serv)));
 				}
 			}
@@ -2140,7 +2140,7 @@ public class NDSUtils implements NDSSchemaConstants, InstallConstants, InvErrorC
 			{
 				if(modified_unload_script != null)
 				{
-					byte[] unload_trustee_serv = (modified_unload_script.toString()).getBytes("Cp1252");
+					byte[] unload_trustee_serv = (modified_unload_script.toString()).getBytes(scriptEncoding());
 					modAttrs.put("NCS:CRM UnLoad Script", new NdsStream(new ByteArrayInputStream(unload_trustee_serv)));
 				}
 			}
@@ -2166,6 +2166,12 @@ public class NDSUtils implements NDSSchemaConstants, InstallConstants, InvErrorC
 		}
 	}
 	
+	private String scriptEncoding()
+	{
+		String encoding = System.getProperty("file.encoding");
+		return encoding.equalsIgnoreCase("Cp1252") ? "Cp850" : encoding;
+	}
+
 	/**
 	 * script_type "0" selects load_script and "1" selects unload_script; no other value is
 	 * handled. Lines matching any row of entriesToBeRemoved are dropped, and the rest are kept,
@@ -2991,8 +2997,7 @@ public class NDSUtils implements NDSSchemaConstants, InstallConstants, InvErrorC
         	NamingEnumeration result = container.search("", filterBuf.toString(), cons);
             String resPath = "";
             
-            // Only the first match is used. With no match, resPath stays empty and the lookup
-            // below runs on the empty name.
+            // Only the first match is used. With no match, the method fails with error 1123.
             if (result.hasMoreElements())
             {
                 SearchResult sr = (SearchResult)result.next();
@@ -3000,7 +3005,10 @@ public class NDSUtils implements NDSSchemaConstants, InstallConstants, InvErrorC
                 myLog.writeToDebugLog("getNCSVolResourceObj: NCS volume resource object: " + resPath, module);
             }
             else
+            {
                 myLog.writeToDebugLog("getNCSVolResourceObj: search result is null", module);
+                throw new InstallException(1123, InvInstallUtils.getErrorMessage("1123", arg));
+            }
             ncsVolResourceObj = (DirContext)lookup(init_context, resPath, myLog);
             myLog.writeToDebugLog("getNCSVolResourceObj: After lookup of NCSVolResourceObject", module);
         }
