@@ -110,6 +110,7 @@ public class NTInvService extends InvService
 		} 
 		catch (Exception e) {
 			logger.writeToDebugLog("NTXMLProxyService: Exception ocuured: " + e.toString(), "Inventory InvServerInstallHandler");
+			errInfo.addError(1148, "1148", new Object[] { invInfo.getMachineName() });
         } 
 
 		return errInfo;
