@@ -1,6 +1,8 @@
 package com.novell.install.zenworks;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
+import java.io.IOException;
 import java.io.InputStreamReader;
 
 public class RPMUtils {
@@ -14,10 +16,11 @@ public class RPMUtils {
 		String command = "rpm -q " + packageName;
 		
 		String outBuf = null;
+		Process p = null;
 		
 		try{
 			
-			Process p = Runtime.getRuntime().exec(command);
+			p = Runtime.getRuntime().exec(command);
 			p.waitFor();
 			
 			BufferedReader br = new BufferedReader(new InputStreamReader(p.getInputStream()));
@@ -27,6 +30,12 @@ public class RPMUtils {
 			
 		}catch (Exception e){
 			logger.writeToDebugLog("rpm query exception: " + e.toString(), "RPMUtils");
+		}finally{
+			if(p != null){
+				closeQuietly(p.getInputStream());
+				closeQuietly(p.getOutputStream());
+				closeQuietly(p.getErrorStream());
+			}
 		}
 		
 		if(outBuf != null && outBuf.trim().startsWith(packageName)){
@@ -35,6 +44,16 @@ public class RPMUtils {
 			return false;
 		}
 		
+	}
+	
+	private static void closeQuietly(Closeable c){
+		try{
+			if(c != null){
+				c.close();
+			}
+		}catch (IOException e){
+			// ignore
+		}
 	}
 	
 	/**
