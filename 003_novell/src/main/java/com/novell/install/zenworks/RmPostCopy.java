@@ -83,7 +83,7 @@ public class RmPostCopy extends CustomCodeAction
 
 				try
 				{
-					Process p = Runtime.getRuntime().exec("updtsvce.exe "+ this.machineName + " " + rmPath + "\\server\\bin\\WOLService.exe" + " " + wolArgs);
+					Process p = Runtime.getRuntime().exec(new String[] {"updtsvce.exe", this.machineName, rmPath + "\\server\\bin\\WOLService.exe", wolArgs.trim()});
 					res= p.waitFor();
 					log.writeToDebugLog("RmPostCopy Launched updtsvce.exe retcode: "+res, module);
 				}
