@@ -51,9 +51,10 @@ public class RmPreCopy extends CustomCodeAction
 			return;
 
 		int rmDebug = 0;
+		FileInputStream inStream = null;
 		try {		
 			File versionFile = new File(installerLaunchDir + File.separator + "VersionInfo.properties");
-			FileInputStream inStream = new FileInputStream(versionFile);
+			inStream = new FileInputStream(versionFile);
 
 			Properties prop = new Properties();
 			prop.load(inStream);
@@ -69,6 +70,15 @@ public class RmPreCopy extends CustomCodeAction
 		}
 		catch (Exception e) {
 			log.writeToDebugLog("Exception in RmPreCopy while reading VersionInfo.properties file", module, e);
+		}
+		finally {
+			if (inStream != null) {
+				try {
+					inStream.close();
+				}
+				catch (IOException e) {
+				}
+			}
 		}
 
 		int sp = 0;
