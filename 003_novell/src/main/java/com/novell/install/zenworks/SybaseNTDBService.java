@@ -279,7 +279,7 @@ public class SybaseNTDBService extends SybaseDBService {
 				version = version.trim();
 
 				//chk if zfd 6.5
-				if (version.startsWith("6.5.0")) {
+				if (InvHandlerUtils.isGreaterThanOrEqualToProduct(version,"6.5.0",logger, "Inventory DBInstallHandler")) {
 					logger.writeToDebugLog ("SybaseNTDBService: detectInstalledModules: ZfD 6.5 Nal Database , "+ version, "Inventory DBInstallHandler");
 					dbInfo.installedNalDBVersion |= 0x100;
 
