@@ -119,10 +119,10 @@ public class SybaseNWCSDBService extends SybaseNWDBService {
 		}
 		
 		boolean retVal = true;
-		// retVal holds only the last node's result, so an earlier node's false is overwritten. An
+		// retVal is false if any node's result is false. An
 		// empty node list returns true.
 		for (int index = 0; index < dbInfoStruct.clusterNodes.length; index ++) { 
-			retVal = DBNWUtils.setInstallInformation(dbInfoStruct.clusterNodes[index], getInstalledLocalEnginePath(), invDBLocalPath, nalDBLocalPath,dbInfoStruct.zenworksLocalPath,dbInfoStruct.productVersion,dbInfoStruct.version,dbInfoStruct.supportPack,dbInfoStruct.installSource,logger);
+			retVal = DBNWUtils.setInstallInformation(dbInfoStruct.clusterNodes[index], getInstalledLocalEnginePath(), invDBLocalPath, nalDBLocalPath,dbInfoStruct.zenworksLocalPath,dbInfoStruct.productVersion,dbInfoStruct.version,dbInfoStruct.supportPack,dbInfoStruct.installSource,logger) && retVal;
 		} 
 		return retVal;
 	}
