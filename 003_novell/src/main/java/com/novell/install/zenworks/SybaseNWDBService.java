@@ -308,6 +308,15 @@ public class SybaseNWDBService extends SybaseDBService {
 			errMsg = InvInstallUtils.getErrorMessage("1071", new Object[]{dbInfo.serverName});
 			throw new InstallException(1071, errMsg, e);
 		}
+		finally{
+			try{
+				if (ds != null) ds.close();
+			}
+			catch (Exception e){
+				// unable to close output stream.  Just grab the trace and forget it.
+				this.logger.writeToDebugLog("SybaseNWDBService: createMgmtNcfFile: failed to close mgmtdbs file", "Inventory DBInstallHandler", e);
+			}
+		}
 	}
 	
 	protected Vector getPlatformSpecificSwitches(){
