@@ -54,11 +54,11 @@ public class SybasePostCopy extends CustomCodeAction {
 		}
 		// readZeroGVariables creates the log, so it has to run before the first log write.
 		boolean bSuccess = readZeroGVariables(installerProxy);
-		log.writeToDebugLog("In postInstall of Sybase", module);
 		if(!bSuccess)
 		{
 			return;
 		}		
+		log.writeToDebugLog("In postInstall of Sybase", module);
 		
 		DBHandler db = DBHandlerInfo.getDBHandler();
 		
@@ -73,6 +73,10 @@ public class SybasePostCopy extends CustomCodeAction {
 		{
 			errorInfo = db.postCopy(invDBFilesPath, nalDBFilesPath, 
 				DBHandlerInfo.getNalDBRootPath(), forceConfigure);						
+		}
+		if (errorInfo == null)
+		{
+			return;
 		}
 		
 		// Any error overwrites the status file in the temp dir with one line naming the server. An
