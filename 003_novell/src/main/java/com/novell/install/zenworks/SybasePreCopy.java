@@ -86,7 +86,11 @@ public class SybasePreCopy extends CustomCodeAction
 
 			FileInputStream fis = new FileInputStream(f);
 			Properties prop = new Properties();
-			prop.load(fis);
+			try {
+				prop.load(fis);
+			} finally {
+				fis.close();
+			}
 
 			String majorVersion = prop.getProperty("INVDB_MAJOR_VERSION");
 			String minorVersion = prop.getProperty("INVDB_MINOR_VERSION");
@@ -443,9 +447,9 @@ public class SybasePreCopy extends CustomCodeAction
 				String TempDir = ip.substitute("$TEMPDIR$");
 				String fileName = ip.substitute("$ZFD_STATUS_FILE$");
 				try {
-					// The separator is a literal backslash. FileWriter overwrites any existing
+					// The separator is the platform's. FileWriter overwrites any existing
 					// status file, and write failures are ignored.
-					File statusFile = new File(TempDir + "\\" + fileName);
+					File statusFile = new File(TempDir + File.separator + fileName);
 					FileWriter fw = new FileWriter(statusFile);
 					PrintWriter pw = new PrintWriter(fw, false );
 					pw.println(strline);
@@ -970,6 +974,7 @@ public class SybasePreCopy extends CustomCodeAction
 		len--;
         	while((pos = str.indexOf(ch1)) > -1)
 		{
+			len = str.length() - 1;
         	    if (pos == 0)
 		    {
 	        	str2 = str.substring(1);
