@@ -78,12 +78,13 @@ public class UpdateVersionInRegistry extends CustomCodeAction
 		Object args[] = {machineName};
 	
 		RegistryService reg_serv = new RegistryService();
+		FileInputStream fin = null;
 		try {
 			// A relative name, so it resolves against the working directory of the installer's
-			// JVM. If loading fails the error is only reported and the blocks below still run;
-			// getVersion then depends on ver_info_prop having been set.
+			// JVM. If loading fails the error is reported and nothing is written, since
+			// getVersion depends on ver_info_prop having been set.
 			File file = new File("VersionInfo.properties");
-			FileInputStream fin = new FileInputStream(file);
+			fin = new FileInputStream(file);
 			ver_info_prop = new Properties();
 			ver_info_prop.load(fin);
 		}
@@ -91,6 +92,14 @@ public class UpdateVersionInRegistry extends CustomCodeAction
 		{
 			log.writeToDebugLog("Exception in UpdateVersionInRegistry while reading versioninfo.properties file", module, e);
 			displayErrors(new InstallException(1168, InvInstallUtils.getErrorMessage("1168", args), e));
+			return;
+		}
+		finally
+		{
+			if (fin != null)
+			{
+				try { fin.close(); } catch (Exception ce) { }
+			}
 		}
 
 		// On NetWare the native library is initialised and MWREG.NCF is launched before any
@@ -177,7 +186,7 @@ public class UpdateVersionInRegistry extends CustomCodeAction
 							// The share removal result is only logged and never counts toward the
 							// failure check.
 							int ret_val = new com.novell.zenworks.desktop.inventory.common.NTRights().DeleteGeneralShare(machineName, "inventory");
-							log.writeToDebugLog(" Inventory Server share delete returned retcode =  ", ""  + ret_val);
+							log.writeToDebugLog(" Inventory Server share delete returned retcode =  " + ret_val, module);
 							
 							nt_reg_upd_stat=reg_serv.SetRemoteRegistryKey(machineName, "Software\\Novell\\Zenworks\\ZfD\\Inventory Server", "Version", version);
 							log.writeToDebugLog("Updating InvVersion status verion - nt_reg_upd_stat: "+nt_reg_upd_stat,module);
