@@ -111,7 +111,11 @@ public class XMLProxyPreCopy extends CustomCodeAction
 			FileInputStream versionFileStream = new FileInputStream (versionFile);
 			
 			Properties propsVersion	= new Properties();
-			propsVersion.load (versionFileStream);
+			try {
+				propsVersion.load (versionFileStream);
+			} finally {
+				versionFileStream.close();
+			}
 			
 			String major_version	= propsVersion.getProperty ("PROXY_MAJOR_VERSION");
 			String min_version		= propsVersion.getProperty ("PROXY_MINOR_VERSION");
