@@ -30,7 +30,7 @@ public class RMAuditReportsBundle_es extends ListResourceBundle {
         {"CON_USER","DN de &usuario de consola:"},
         {"OPERATION","&Operación:"},
 	{"STARTING_TIME","&Fecha de la operación (el o después del)"},
-	{"STATUS","Estado de la &operación"},
+	{"STATUS","&Estado de la operación"},
 	{"WS_NAME", "DN de la estación de &trabajo de destino:"},
 	{"CON_NAME", "D&N de consola:"},
 	{"RM_AUDIT_REPORT_CATALOG_NAME", "Informes de auditoría de Gestión remota"},
