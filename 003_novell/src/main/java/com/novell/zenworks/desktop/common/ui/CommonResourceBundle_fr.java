@@ -63,8 +63,8 @@ public class CommonResourceBundle_fr extends ListResourceBundle
 
 		{"NListPickerDlgSizeKey", new Dimension(300, 300)},
 
-		{"MsgBoxMsgFontKey", new Font("Sans sérif", 0, 12)},
-		{"MsgBoxButtonFontKey", new Font("Sans sérif", 0, 12)},
+		{"MsgBoxMsgFontKey", new Font("SansSerif", 0, 12)},
+		{"MsgBoxButtonFontKey", new Font("SansSerif", 0, 12)},
 		{"NListPickerDlgFontKey", new Font("Dialogue", 0, 12)},
 
 		{"cancelKey", "Annuler"},
