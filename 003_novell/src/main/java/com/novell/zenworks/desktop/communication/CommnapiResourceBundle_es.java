@@ -28,7 +28,7 @@ public class CommnapiResourceBundle_es extends ListResourceBundle
 	 * they must match the other locale bundles character for character, unusual spellings
 	 * included. Fragment values keep their spaces so they can be joined around numbers. For
 	 * example, ActiveSessionSince + 7 + Ticks gives "La estación gestionada ya tiene una sesión
-	 * activa porque 7 pulsaciones." Port and FirstByte start with a space for the same reason.
+	 * activa desde hace 7 pulsaciones." Port and FirstByte start with a space for the same reason.
 	 * Accented letters such as ó, í and Í require the compiler encoding to match the file's
 	 * encoding.
 	 */
@@ -56,7 +56,7 @@ public class CommnapiResourceBundle_es extends ListResourceBundle
 		
 		{"Key_String_TargetViewedAt", "La estación de destino ya se está visualizando en.." },
 		{"Key_String_AgentNotVerifiedToBeRunning", "No se ha verificado que se esté ejecutando el Agente de gestión remota de la estación gestionada" },
-		{"Key_String_ActiveSessionSince", "La estación gestionada ya tiene una sesión activa porque " },
+		{"Key_String_ActiveSessionSince", "La estación gestionada ya tiene una sesión activa desde hace " },
 		{"Key_String_Ticks", " pulsaciones." },
 
 		{"Key_String_TimeToDieSet", "Establecida la hora de finalización" },
