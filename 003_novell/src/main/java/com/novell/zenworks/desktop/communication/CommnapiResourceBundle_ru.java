@@ -46,7 +46,7 @@ public class CommnapiResourceBundle_ru extends ListResourceBundle {
 			{"Key_String_CommunicationStopped", "Взаимодействие с управляемой станцией остановлено"},
 			{"Key_String_TargetViewedAt", "Целевая станция уже просматривается с.."},
 			{"Key_String_AgentNotVerifiedToBeRunning", "Агент удаленного управления на управляемой станции не проверен для запуска"},
-			{"Key_String_ActiveSessionSince", "Управляемая станция уже имеет активный сеанс в течение"},
+			{"Key_String_ActiveSessionSince", "Управляемая станция уже имеет активный сеанс в течение "},
 			{"Key_String_Ticks", " тиков."},
 			{"Key_String_TimeToDieSet", "Время умирания установлено"},
 			{"Key_String_FailedES", "Сбой при установке сеанса с агентом удаленного управления"},
