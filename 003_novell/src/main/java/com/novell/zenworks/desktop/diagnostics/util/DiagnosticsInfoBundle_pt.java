@@ -179,7 +179,7 @@ public class DiagnosticsInfoBundle_pt extends ListResourceBundle
 			{"Key_String_Win32ProcessImageName",	"Caminho"}, 
 			{"Key_String_Win32ProcessPID",			"PID"}, 
 			{"Key_String_Win32ProcessPPID",			"PPID"}, 
-			{"Key_String_Win32ProcessNoThreads",	"Nº de Processos"}, // No. of Processes
+			{"Key_String_Win32ProcessNoThreads",	"Nº de Threads"}, // No. of Threads
 			{"Key_String_Win32ProcessUsageCount",	"Total de Utilizações"}, // Usage Count
 			
 			// DeviceDrivers
