@@ -50,7 +50,7 @@ public class DBDeleteResources_ja extends ListResourceBundle {
 									"\r\nメッセージはLOGSディレクトリのWSDELETE.LOGに書き込まれました。" },
 
 									{ "SYNC_DONE",
-									"r\r\n[{0}] データベースは現在NDSと同期化されています。" },
+									"\r\n[{0}] データベースは現在NDSと同期化されています。" },
 	};
 
 	/*
