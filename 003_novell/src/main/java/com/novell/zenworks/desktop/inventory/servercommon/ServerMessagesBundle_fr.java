@@ -18,7 +18,7 @@ public class ServerMessagesBundle_fr extends ListResourceBundle
              {"CHECKING_DB_VERSION", "Vérification de la version du moteur de base de données. Veuillez patienter..."},
              {"DB_CONNECT_FAILED", "Impossible de se connecter à la base de données. Nouvelle tentative..."},
              {"STATUS_UPDATE_FAILED", "Erreur lors de l'obtention/ajout d'un enregistrement d'état dans ServerCommonStatusLogger."},
-             {"ERROR_CODE_MSG", "Code d'erreur du service d'inventaire {0, number, integer}"}
+             {"ERROR_CODE_MSG", "Code d''erreur du service d''inventaire {0, number, integer}"}
 	};
 
 	public Object[][] getContents()
