@@ -280,7 +280,7 @@ public class SWDictionaryPolicy508Resources_es extends ListResourceBundle
 		{"DICT_PATH_STATIC_TEXT_NAME", "Ubicaci\u00f3n de diccionarios"},
 		{"DICT_PATH_STATIC_TEXT_DESCRIPTION", "Es la ubicaci\u00f3n en la que se encuentran los diccionarios"},
 		{"GEN_PAGE_CONF_DICT_STATIC_TEXT_L1", "Puede acceder a los diccionarios mediante este bot\u00f3n."},
-		{"GEN_PAGE_CONF_DICT_STATIC_TEXT_L2", "Puede ver las entradas y editar, modificar e insertar registros definidos por el usuario."},
+		{"GEN_PAGE_CONF_DICT_STATIC_TEXT_L2", "Puede ver las entradas y editar,"},
 		{"GEN_PAGE_CONF_DICT_STATIC_TEXT_L3", "modificar e insertar registros definidos por el usuario."},
 	};
 	/**
