@@ -292,7 +292,7 @@ public class SWDictionaryPolicy508Resources_ja extends ListResourceBundle {
     { "QUIT_WARNING_MESSAGE", 
   		"このテーブルの変更内容は保存されていません。\nこのテーブルの変更内容を保存しますか?"},
     { "APPLY_WARNING_MESSAGE", 
-  		"［適用］ボタンをクリックして\nテーブルの変更内容をディクショナリに保存してください\\u4FDD存しないと、\n"+
+  		"［適用］ボタンをクリックして\nテーブルの変更内容をディクショナリに保存してください\u4FDD存しないと、\n"+
   		"変更内容が失われます"},
 
     // inventory role and scan panels
