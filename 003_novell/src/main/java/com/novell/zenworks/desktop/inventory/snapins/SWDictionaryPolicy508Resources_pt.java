@@ -485,7 +485,7 @@ public class SWDictionaryPolicy508Resources_pt extends ListResourceBundle
 
   {"GEN_PAGE_CONF_DICT_STATIC_TEXT_L1", "\u00c9 poss\u00edvel acessar os dicion\u00e1rios desse bot\u00e3o."},
 
-  {"GEN_PAGE_CONF_DICT_STATIC_TEXT_L2", "\u00c9 poss\u00edvel exibir entradas e editar, modificar e inserir registros definidos pelo usu\u00e1rio."},
+  {"GEN_PAGE_CONF_DICT_STATIC_TEXT_L2", "\u00c9 poss\u00edvel exibir entradas e editar,"},
 
   {"GEN_PAGE_CONF_DICT_STATIC_TEXT_L3", "modificar e inserir registros definidos pelo usu\u00e1rio."}
 
