@@ -108,7 +108,7 @@ public class ZENStatusMessageBundle_de extends ListResourceBundle
         {"68", "068: Neue Zeichenkette - nicht verwendet."},
         {"69", "069: Neue Zeichenkette - nicht verwendet."},
         {"70", "070: Neue Zeichenkette - nicht verwendet."},
-        {"71", "071: Custom.INI ( Zeile : {0} } : Der CIM-Klassenname wurde nicht angegeben."},
+        {"71", "071: Custom.INI ( Zeile : {0} ) : Der CIM-Klassenname wurde nicht angegeben."},
         {"72", "072: Custom.INI ( Zeile : {0} ) : Ungültige CIM-Klasse {1}."},
         {"73", "073: Custom.INI ( Zeile : {0} ) : Die übergeordnete CIM-Klasse wurde für die dazugehörige CIM-Klasse {1} nicht angegeben."},
         {"74", "074: Custom.INI ( Zeile : {0} ) : Der angegebene reguläre Attributname für die CIM-Klasse {1} ist ungültig."},
@@ -291,7 +291,7 @@ public class ZENStatusMessageBundle_de extends ListResourceBundle
         {"1182", "1182: Fehler bei der Migration der Residue-Dateien"},
 
          {"2301", "2301: Absuchesammler-Service gestartet."},
-         {"2302", "2302: Absuchesammler-Service kann nicht beendet werden. Fehler: \"{0}\""},
+         {"2302", "2302: Absuchesammler-Service kann nicht gestartet werden. Fehler: \"{0}\""},
          {"2303", "2303: Absuchesammler-Service wurde beendet."},
          {"2304", "2304: Absuchesammler-Service kann nicht beendet werden. Fehler: \"{0}\""},
          {"2305", "2305: Die Übertragung von \"{0}\" wurde wegen einer Zeitüberschreitung abgebrochen. Überprüfen Sie die Netzwerkverbindungen."},
