@@ -40,7 +40,7 @@ public class StorerResourceBundle_ko extends ListResourceBundle
 		{"Copyright", "(C)Copyright 1999 Example Corp." }, 
 		{"Rights", "All Rights Reserved"},
 		{"Database_Loc", "지정된 데이터베이스 위치 ="},
-		{"Map_File", "연결 파일="},
+		{"Map_File", "맵 파일="},
 		{ "Associtaion_File", "연결 파일="} 
 	};
 }
