@@ -50,7 +50,7 @@ public class UpgradeServiceResourceBundle_es extends ListResourceBundle
 			{ "Key_String_UpgradeService_Data_Migration_To_ZEN6.5"	, "El servicio de actualización está migrando los datos a ZENworks 6.5."},
 			{ "Key_String_UpgradeService_Add_i18n_Enum_Tables_for_ZEN6.5"	, "El servicio de actualización está ejecutando asignadores de enumeración para ZENworks 6.5."},
 			{ "Key_String_UpgradeService_Add_Internal_Easy_Views_for_ZEN6.5"	, "El servicio de actualización está añadiendo vistas sencillas internas para ZENworks 6.5."},
-			{ "Key_String_UpgradeService_Schema_Migration_To_ATLAS"	, "El servicio de actualización está migrando los datos a ZENworks 6.5 SP1."},
+			{ "Key_String_UpgradeService_Schema_Migration_To_ATLAS"	, "El servicio de actualización está migrando el esquema a ZENworks 6.5 SP1."},
 			{ "Key_String_UpgradeService_Data_Migration_To_ATLAS"	, "El servicio de actualización está migrando los datos a ZENworks 6.5 SP1."},
 			{ "Key_String_UpgradeService_Schema_Migration_To_ATLASPerfPatch"	, "El servicio de actualización está migrando el esquema a ZENworks 7.0."},
 			{ "Key_String_UpgradeService_Data_Migration_To_ATLASPerfPatch"	, "El servicio de actualización está migrando los datos a ZENworks 7.0."},
