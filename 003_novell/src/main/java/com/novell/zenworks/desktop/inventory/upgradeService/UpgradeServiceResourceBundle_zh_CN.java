@@ -23,7 +23,7 @@ public class UpgradeServiceResourceBundle_zh_CN extends ListResourceBundle {
         { "Key_String_UpgradeService_Residue_Files_EntPushDir_To_EntPushZipConv_ZIP", "已成功将 ENTPUSHDBDIR 剩余 .ZIP 文件复制到 ENTPUSHZIPCONV。"  },
         { "Key_String_UpgradeService_Residue_Files_EntPushDir_To_EntPushStrConv_STR", "已成功将 ENTPUSHDBDIR 剩余 .STR 文件复制到 ENTPUSHSTRCONV。"  },
         { "Key_String_UpgradeService_Residue_Files_EntMergeDir_To_EntMergeConv_STR", "已成功将 ENTMERGEDBDIR 剩余的 .STR 文件复制到 ENTMERGECONV。" },
-        { "Key_String_UpgradeService_Residue_Files_DBDirTemp_To_DBDirTempConv_STR_PRP", "已成功将 DBDIRTEMP 剩余 .STR 和 .PRP 文件复制到 ENTMERGECONV。"  },
+        { "Key_String_UpgradeService_Residue_Files_DBDirTemp_To_DBDirTempConv_STR_PRP", "已成功将 DBDIRTEMP 剩余 .STR 和 .PRP 文件复制到 DBDIRTEMPCONV。"  },
         { "Key_String_UpgradeService_Residue_Files_Migration_Done", "已成功迁移所有剩余文件。"  },
         { "Key_String_UpgradeService_Scheme_Migration", "升级服务正在将库存数据库纲要从 Novell ZENworks for Desktops 3.2 迁移到 Novell ZENworks for Desktops 4。"  },
         { "Key_String_UpgradeService_Data_Migration", "升级服务正在将数据从 Novell ZENworks for Desktops 3.2 库存数据库迁移到 Novell ZENworks for Desktops 4 库存数据库。"  },
