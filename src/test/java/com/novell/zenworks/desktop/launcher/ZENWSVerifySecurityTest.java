@@ -10,6 +10,7 @@ import java.awt.Window;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
+import java.util.Locale;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
@@ -79,6 +80,25 @@ public class ZENWSVerifySecurityTest
         ZENWSDTAuthenticateServer.main(new String[] {"WS1.Sales.Acme", "ACME_TREE", "SYBASE", "Ping"});
 
         assertEquals("The specified operation, \"Ping\" is invalid.", waitForMessage());
+    }
+
+    @Test
+    public void frenchCommandLineNamesTheUnknownOperation() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        home = System.getProperty("user.home");
+        System.setProperty("user.home", new File(tmp.getRoot(), "home").getPath());
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.FRENCH);
+        try
+        {
+            ZENWSDTAuthenticateServer.main(new String[] {"WS1.Sales.Acme", "ACME_TREE", "SYBASE", "Ping"});
+            assertEquals("L'op\u00e9ration sp\u00e9cifi\u00e9e \"Ping\" n'est pas valide.", waitForMessage());
+        }
+        finally
+        {
+            Locale.setDefault(locale);
+        }
     }
 
     static String waitForMessage() throws InterruptedException

@@ -27,7 +27,7 @@ public class DesktopResourceBundle_fr extends ListResourceBundle
 		},
 		{
 		"INVALID_DB_PASSWORD", 
-		"Le mot de passe de la base de données n'a pas été spécifié dans {0}.\nPour plus d'informations, reportez-vous à la documentation sur les messages d'erreur."
+		"Le mot de passe de la base de données n''a pas été spécifié dans {0}.\nPour plus d''informations, reportez-vous à la documentation sur les messages d''erreur."
 		},
 		{
 		"INVALID_DB_IPADDRESS",
@@ -35,7 +35,7 @@ public class DesktopResourceBundle_fr extends ListResourceBundle
 		},
 		{
 		"INVALID_DB_PORT", 
-		"Le numéro de port de la base de données n'a pas été spécifié dans {0}.\nPour plus d'informations, reportez-vous à la documentation sur les messages d'erreur."
+		"Le numéro de port de la base de données n''a pas été spécifié dans {0}.\nPour plus d''informations, reportez-vous à la documentation sur les messages d''erreur."
 		},
 		{
 		"INVALID_PRODUCT_SCOPE", 
@@ -47,11 +47,11 @@ public class DesktopResourceBundle_fr extends ListResourceBundle
 		},
 		{
 		"INVALID_RM_IPADDRESS",
-		"L'adresse IP de l'agent de gestion à distance n'a pas été spécifiée dans {0}.\nPour plus d'informations, reportez-vous à la documentation sur les messages d'erreur."
+		"L''adresse IP de l''agent de gestion à distance n''a pas été spécifiée dans {0}.\nPour plus d''informations, reportez-vous à la documentation sur les messages d''erreur."
 		},
 		{
 		"INVALID_RM_AUTHENTICATIONMODE", 
-		"Le mode d'authentification de l'agent de gestion à distance n'a pas été spécifié dans {0}.\nPour plus d'informations, reportez-vous à la documentation sur les messages d'erreur."
+		"Le mode d''authentification de l''agent de gestion à distance n''a pas été spécifié dans {0}.\nPour plus d''informations, reportez-vous à la documentation sur les messages d''erreur."
 		},
 		{
 		"INVALID_RM_PROTOCOL", 
@@ -95,11 +95,11 @@ public class DesktopResourceBundle_fr extends ListResourceBundle
 		},
 		{
 		"OPEARATION_NOT_SUPPORTED", 
-		"L'opération spécifiée \"{0}\" n'est pas prise en charge."	
+		"L''opération spécifiée \"{0}\" n''est pas prise en charge."	
 		},
 		{
 		"INVALID_OPERATIONCODE", 
-		"L'opération spécifiée \"{0}\" n'est pas valide."
+		"L''opération spécifiée \"{0}\" n''est pas valide."
 		},
 		{
 		"ERROR_REMOTE", 
