@@ -120,7 +120,7 @@ public class QuickReportResources_fr extends ListResourceBundle {
 
         { "SNAPIN_NAME", "Rapport rapide" },
 
-		{ "INVOKE_DBERROR", "La connexion \u00e0 la base de donn\u00e9es d''inventaire ZENworks n'a pas pu \u00eatre \u00e9tablie. \nV\u00e9rifiez que les propri\u00e9t\u00e9s de l''objet Base de donn\u00e9es sont correctement configur\u00e9es, \net que la base de donn\u00e9es est active et qu''elle fonctionne." },
+		{ "INVOKE_DBERROR", "La connexion \u00e0 la base de donn\u00e9es d'inventaire ZENworks n'a pas pu \u00eatre \u00e9tablie. \nV\u00e9rifiez que les propri\u00e9t\u00e9s de l'objet Base de donn\u00e9es sont correctement configur\u00e9es, \net que la base de donn\u00e9es est active et qu'elle fonctionne." },
 		
 		{ "INVOKE_DBCONFIGURE_ERROR", 
 			"\nVous pouvez continuer \u00e0 cr\u00e9er ou modifier le rapport rapide mais vous ne pouvez pas en afficher les donn\u00e9es. \nVoulez-vous continuer ?" },
