@@ -35,7 +35,7 @@ public class CustomViewer_ResourceBundle_es extends ListResourceBundle
       { "COMBO_BOX_LABEL2",          "C&olumna" },   
       { "COMBO_BOX_LABEL3",          "Col&umna" },
       { "WRONG_SELECTION",
-        "Selección no válida. Compruebe los\nombres de las columnas que ha elegido" },         
+        "Selección no válida. Compruebe los\nnombres de las columnas que ha elegido" },         
       { "EXPORT_DIALOG_TITLE", 
         "Exportar resultados" }, 
       { "EXPORT_DIALOG_XML_TYPE_DESC", 
