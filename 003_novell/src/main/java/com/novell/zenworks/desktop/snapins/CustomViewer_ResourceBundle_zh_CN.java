@@ -27,7 +27,7 @@ public class CustomViewer_ResourceBundle_zh_CN extends ListResourceBundle {
 		{ "DBDOWN_MSG", "\u65e0\u6cd5\u8fde\u63a5\u5230\u6570\u636e\u5e93" },
 		{ "SORT_DIALOG_TITLE", "\u5bf9\u6570\u636e\u6392\u5e8f" },
 		{ "NONE", "\u65e0" },
-		{ "ASCENDING_BUTTON_1", "\u5347\u5e8f((&A)" },
+		{ "ASCENDING_BUTTON_1", "\u5347\u5e8f(&A)" },
 		{ "DESCENDING_BUTTON_1", "\u964d\u5e8f(&D)" },
 		{ "ASCENDING_BUTTON_2", "\u5347\u5e8f(&C)" },
 		{ "DESCENDING_BUTTON_2", "\u964d\u5e8f(&E)" },
