@@ -102,7 +102,7 @@ public class LaunchInventoryBundle_fr extends ListResourceBundle
 
 										{ "ERROR_IN_DB", "Impossible de se connecter à la base de données d'inventaire.\nVérifiez que les propriétés de l'objet Base de données ont été correctement définies."},
 
-										{ "ERROR_DB_NOTUP", "Impossible de se connecter à la base de données d''inventaire. Vérifiez les connexions réseau et assurez-vous que la base de données est en cours d''exécution."},
+										{ "ERROR_DB_NOTUP", "Impossible de se connecter à la base de données d'inventaire. Vérifiez les connexions réseau et assurez-vous que la base de données est en cours d'exécution."},
 
 										{ "ERRTITLE", "Erreur"},
 
