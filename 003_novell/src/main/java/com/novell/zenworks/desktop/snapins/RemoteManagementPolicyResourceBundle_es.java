@@ -86,8 +86,8 @@ public class RemoteManagementPolicyResourceBundle_es extends ListResourceBundle 
             {"RC_SETTING_VIEW_TAB_TITLE", "Ver"},
             {"ENABLE_REMOTE_VIEW", "&Habilitar Vista remota"},
             {"PROMPT_USER_FOR_RV_PERMISSION", "Pedir al &usuario permiso para la vista remota"},
-            {"GIVE_USER_AUDIBLE_SIGNAL_RV", "Proporcionar señal &acústica al utilizar el control remoto"},
-            {"GIVE_USER_VISIBLE_SIGNAL_RV", "P&roporcionar señal visual al utilizar el control remoto"},
+            {"GIVE_USER_AUDIBLE_SIGNAL_RV", "Proporcionar señal &acústica al utilizar la vista remota"},
+            {"GIVE_USER_VISIBLE_SIGNAL_RV", "P&roporcionar señal visual al utilizar la vista remota"},
 
             /* Tab Panel */
             {"RC_SETTING_FILE_TRANSFER_TAB_TITLE", "Transferencia de archivos"},
