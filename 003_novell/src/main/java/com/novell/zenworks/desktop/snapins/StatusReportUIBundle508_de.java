@@ -32,7 +32,7 @@ public class StatusReportUIBundle508_de extends ListResourceBundle {
             {"Previous508_Button_Description", "Zeigt die letzten 50 Meldungen an."},
             {"Export508_Name", "Schaltfl\u00e4che 'Exportieren'"},
             {"Export508_Description", "Exportiert die angezeigten Statusdetails."},
-            {"Print508_Name", "Schaltfl\u00e4che Drucken'"},
+            {"Print508_Name", "Schaltfl\u00e4che 'Drucken'"},
             {"Print508_Description", "Druckt die angezeigten Statusdetails."},
             {"Server_Status508_Name", "Serverstatus"}, {"Server_Status508_Description", "Serverstatus"},
             {"ServerStatus_History508_Name", "Serverstatusverlauf"},
