@@ -22,7 +22,7 @@ public class PasswordSnapinBundle_zh_CN extends ListResourceBundle
       { "Key_String_Title", "\u8fdc\u7a0b\u7ba1\u7406" },
       { "Key_String_SnapinName", "\u8fdc\u7a0b\u7ba1\u7406" } ,
       { "Key_String_SnapinDescription", "\u8fdc\u7a0b\u7ba1\u7406\u54ac\u63a5\u6a21\u5757" } ,
-      { "Key_String_RemoteManagementMenu", "ZENworks \u8fdc\u7a0b\u7ba1\u7406 (M)" } ,
+      { "Key_String_RemoteManagementMenu", "ZENworks \u8fdc\u7a0b\u7ba1\u7406 (&M)" } ,
       { "Key_String_RemoteConsoleMenu", "\u8fdc\u7a0b\u63a7\u5236\u53f0(&C)" } ,
       { "Key_String_WindowsMenuItem", "&Windows" } ,
       { "Key_String_Windows", "Windows" } ,
