@@ -58,7 +58,7 @@ public class UserRMSnapinBundle_fr extends ListResourceBundle
 	{"Key_String_UserNotLoggedInError",
 	"1759 : L'utilisateur sélectionné n'est logué à aucun poste de travail."},
     {"Key_String_AdminUserIdentificationError",
-         "1760 : Impossible d'identifier l''utilisateur logué à eDirectory."},
+         "1760 : Impossible d'identifier l'utilisateur logué à eDirectory."},
    {"Key_String_VerifyIPAddress", "État : Vérification de l'adresse IP..."},
     {"Key_String_RemoteExecutePrompt", "Exécuter le programme"},
 	{"Key_String_Button_OK", "&OK"},
