@@ -63,7 +63,7 @@ public class ZENErrorsBundle_fr extends ListResourceBundle
 		{"Key_String_UNSATISFIED_LINK_ZENCUTIL_ERROR", 
 		 "1882 : Impossible de trouver le fichier zencutil.dll dans le chemin."},
 		{"Key_String_UNSATISFIED_LINK_NDSACCESS_ERROR", 
-		 "1883 : Impossible de trouver le fichier nsdaccess.dll dans le chemin."},
+		 "1883 : Impossible de trouver le fichier ndsaccess.dll dans le chemin."},
 		{"Key_String_AUTHENTICATION_MODE_UNAVAILABLE_ERROR", 
 		 "1801 : Ce mode d'authentification n'est pas disponible actuellement sur la machine cible."},
 		{"Key_String_RM_OPERATION_UNAVAILABLE_ERROR", 
@@ -109,7 +109,7 @@ public class ZENErrorsBundle_fr extends ListResourceBundle
 		{"Key_String_ERR_PERMISSION_TIMEOUT",
 		 "Timeout de la demande d'autorisation. Réessayez ultérieurement."},
 		{"Key_String_ERR_NDS_VERIFY_ADDRESSINFO",
-		 "1461 : L'agent de gestion à distance ne parvient pas à vérifier les informations d''" +
+		 "1461 : L'agent de gestion à distance ne parvient pas à vérifier les informations d'" +
 		 "adresse.\nL'option relative aux connexions via NAT doit être activée dans la ou " +
 		 "les pages de propriétés."},
 		{"Key_String_ERR_NDS_VERIFY_DNINFO",
