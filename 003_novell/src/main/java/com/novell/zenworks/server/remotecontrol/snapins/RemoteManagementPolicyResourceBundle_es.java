@@ -60,9 +60,9 @@ public class RemoteManagementPolicyResourceBundle_es extends ListResourceBundle 
 			{ "PROMPT_USER_FOR_RV_PERMISSION",
 					"&Pedir al usuario el permiso para la vista remota" },
 			{ "GIVE_USER_AUDIBLE_SIGNAL_RV",
-					"Proporcionar señal &acústica al utilizar el control remoto" },
+					"Proporcionar señal &acústica al utilizar la vista remota" },
 			{ "GIVE_USER_VISIBLE_SIGNAL_RV",
-					"P&roporcionar señal visual al utilizar el control remoto" },
+					"P&roporcionar señal visual al utilizar la vista remota" },
 			{
 					"INVALID_ENTRY_ERROR",
 					"1726: Se ha encontrado una entrada no válida. Puede que los datos visualizados no estén completos." },
