@@ -67,7 +67,7 @@ public class RemoteManagementPolicyResourceBundle_ja extends ListResourceBundle 
 					"スピナボックスでは、ビジュアルサインの時間を秒単位で調整できます" },
 			{ "TIMEOUT_NAME", "タイムアウトスピナボックス" },
 			{ "TIMEOUT_DESCRIPTION",
-					"スピナボックスでは、タイムアウトの時間を秒単位で調整できます" },
+					"スピナボックスでは、タイムアウトの時間を分単位で調整できます" },
 			{ "RemoteControl", "リモートコントロール" },
 			{ "RemoteView", "リモートビュー" }, { "ErrorTitle", "リモート管理" }, };
 }
