@@ -17,7 +17,7 @@ public class XMLTextResources_zh_TW extends ListResourceBundle {
    private static final Object[][] m_contents = {
 
         { WRITE_TO_TEXT_FILE, WRITE_TO_TEXT_FILE },
-        { TEXT_FILE_HEADER,   "「模組名稱」，「嚴重性」，「Date_Time」，「Message_Tag」，「Message_Tag」，「Message_Tag」，「Message_Tag」" },
+        { TEXT_FILE_HEADER,   "「模組名稱」，「嚴重性」，「Date_Time」，「Message_Tag」，「Message_Text」，「DN_Name」，「Specific_Info」" },
    };
 
    protected Object[][] getContents()
