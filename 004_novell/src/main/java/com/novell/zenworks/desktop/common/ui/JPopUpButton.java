@@ -85,7 +85,7 @@ public class JPopUpButton extends JButton implements ActionListener {
 						setSelectedIndex(selectedIdx - 1);
 					}
 					else {
-						setSelectedIndex(selectedIdx - 2);
+						setSelectedIndex((selectedIdx - 2 + owner.sub.length) % owner.sub.length);
 					}
 				}
 				else {
@@ -99,7 +99,7 @@ public class JPopUpButton extends JButton implements ActionListener {
 					if(((JMenuItem)owner.sub[selectedIdx+1]).isEnabled())
 						setSelectedIndex( selectedIdx+1 );
 					else
-						setSelectedIndex(selectedIdx+2);
+						setSelectedIndex((selectedIdx+2) % owner.sub.length);
 				}
 				else
 					setSelectedIndex(0);
