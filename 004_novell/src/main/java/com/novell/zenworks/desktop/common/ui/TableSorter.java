@@ -53,7 +53,7 @@ public class TableSorter {
 				: booleanClass))
 			return compare((Boolean) o1, (Boolean) o2);
 		else
-			return ((String) o1).toUpperCase().compareTo(((String) o2).toUpperCase());
+			return o1.toString().toUpperCase().compareTo(o2.toString().toUpperCase());
 	}
 
 	/**
