@@ -127,6 +127,10 @@ public class ZENWSVerifySecurity extends Thread
 		{
 			
 			DBConfigurator databaseObj = null;
+			String dbAddress = null;
+			int dbType = 0;
+			synchronized(ZENWSVerifySecurity.class)
+			{
 			if((databaseObj = DBConfigurator.getDBConfigurator()) == null || !presentDBObjectDN.equals(dbServerDN))
 			{
 				try
@@ -143,8 +147,12 @@ public class ZENWSVerifySecurity extends Thread
 			databaseObj = DBConfigurator.getDBConfigurator();
 			if(databaseObj != null)
 			{
-				String dbAddress = databaseObj.getIPAddress();
-				int dbType = databaseObj.getDatabaseType();
+				dbAddress = databaseObj.getIPAddress();
+				dbType = databaseObj.getDatabaseType();
+			}
+			}
+			if(databaseObj != null)
+			{
 
 				InfoDialogUI infoDialogUI = new InfoDialogUI();
 				infoDialogUI.setTitle((new StringBuffer()).append("[").append(dtsecurity.workstationDN).append("]").toString());
@@ -164,6 +172,10 @@ public class ZENWSVerifySecurity extends Thread
 		else if (operation.equalsIgnoreCase("Query"))
 		{
 			DBConfigurator databaseObj = null;
+			String dbAddress = null;
+			int dbType = 0;
+			synchronized(ZENWSVerifySecurity.class)
+			{
 			if((databaseObj = DBConfigurator.getDBConfigurator()) == null || !presentDBObjectDN.equals(dbServerDN))
 			{
 				try
@@ -180,8 +192,12 @@ public class ZENWSVerifySecurity extends Thread
 			databaseObj = DBConfigurator.getDBConfigurator();
 			if(databaseObj != null)
 			{
-				String dbAddress = databaseObj.getIPAddress();
-				int dbType = databaseObj.getDatabaseType();
+				dbAddress = databaseObj.getIPAddress();
+				dbType = databaseObj.getDatabaseType();
+			}
+			}
+			if(databaseObj != null)
+			{
 
 				MainPanel queryDialog = new MainPanel(dtsecurity.workstationDN, dtsecurity.treeName, dbAddress, dbType);
 			}
