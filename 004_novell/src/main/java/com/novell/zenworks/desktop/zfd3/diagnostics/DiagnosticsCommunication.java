@@ -29,10 +29,9 @@ public class DiagnosticsCommunication
 	private String machineAddress;
 	private InetAddress inetAddress;
 	/**
-	 * port is static, so every instance shares it and the most recent constructor call sets the
-	 * port used by all of them.
+	 * port is set by the constructor and used by this instance only.
 	 */
-	private static int port;
+	private int port;
 	
 	private RequestPacket requestPacket;
 	private ReplyPacket replyPacket;
@@ -471,8 +470,8 @@ public class DiagnosticsCommunication
 	}
 	
 	/**
-	 * This handler builds no list, so dataList and colMaxStrings stay as the previous request left
-	 * them.
+	 * This handler builds a new dataList, while colMaxStrings stays as the previous request left
+	 * it.
 	 */
 	private void handleInterruptVectorTable()throws DiagnosticsException
 	{
@@ -480,6 +479,7 @@ public class DiagnosticsCommunication
 		byte[] tmp = new byte[2000];
 		short isLastPacket;
 		Debug.myPrint("DiagnosticsCommunication","Control in handleInterruptVectorTable");		
+		dataList = new DiagnosticsList();
 		do
 		{
 			try
@@ -504,7 +504,7 @@ public class DiagnosticsCommunication
 				}
 				i = 0;
 
-				while (i <= lenOfReplyData)
+				while (i < lenOfReplyData)
 				{
 					InterruptVector instance = new InterruptVector();
 				
@@ -551,9 +551,10 @@ public class DiagnosticsCommunication
 					i = i + len;
 					
 					b = new byte[len];
-					dis.readFully(b);
+					System.arraycopy(tmp, 0, b, 0, len);
 					
 					instance.setOwnerOfInterrupt(new String(b));		
+					dataList.addElement(instance);
 					
 				}	
 			}
@@ -1314,13 +1315,16 @@ public class DiagnosticsCommunication
 				i = i + 2;
 				
 				
-				// Each packet carries its own count and replaces dataList with fresh entries
-				// numbered 1 to that count.
-				dataList = new DiagnosticsList(noOfDevices);
+				// Each packet carries its own count. The first packet creates dataList, and later
+				// packets add entries only for devices beyond those already listed.
+				if (count++ == 0)
+				{
+					dataList = new DiagnosticsList(noOfDevices);
+				}
 				// Every device gets an entry before any queue record is read. Records may then
 				// name devices in any order, and a device with no record keeps the entry's
 				// defaults.
-				for (int j=0; j<noOfDevices; j++)
+				for (int j=dataList.size(); j<noOfDevices; j++)
 				{
 					DiagnosticsCapturedQueues instance = new DiagnosticsCapturedQueues();
 					instance.setDeviceNo(j+1);
@@ -1952,15 +1956,21 @@ public class DiagnosticsCommunication
 					// bytes just read, or the byte count falls out of step with the stream.
 					i = i + instance.getImageNameSize();
 					
-					// process ids are unsigned on the agent side; 2^32 is added to the signed value read here
+					// process ids are unsigned on the agent side; 2^32 is added to a negative signed value read here
 					long ProcessID = dis.readInt();
 					pos = (long) Math.pow(2,32);										
-					ProcessID = ProcessID + pos;
+					if (ProcessID < 0)
+					{
+						ProcessID = ProcessID + pos;
+					}
 					instance.setProcessID(ProcessID);
 					i = i + 4;
 					
 					long ParentProcessID = dis.readInt();
-					ParentProcessID = ParentProcessID + pos;
+					if (ParentProcessID < 0)
+					{
+						ParentProcessID = ParentProcessID + pos;
+					}
 					instance.setParentProcessID(ParentProcessID);
 					i = i + 4;
 	
@@ -2354,9 +2364,10 @@ public class DiagnosticsCommunication
 	public void setRequest(byte commandType, short selectedFeature) 
 		throws DiagnosticsException
 	{ 
-		// This overload leaves requestedData and lenOfRequestedData as an earlier four-argument
-		// call set them, so createRequestPacket sends that data again.
+		// This overload sends no data, so requestedData and lenOfRequestedData are cleared.
 		this.commandType		=		commandType;
+		this.requestedData		=		null;
+		this.lenOfRequestedData	=		0;
 		this.selectedFeature	=		selectedFeature;
 		// Only commands 3 and 4 send a packet and read the whole reply before returning. Command 5
 		// only sets isTransferAborted and sends nothing. Commands 1 and 2 open and close the
