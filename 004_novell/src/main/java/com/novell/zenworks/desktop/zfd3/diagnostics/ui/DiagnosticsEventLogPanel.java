@@ -518,10 +518,9 @@ public class DiagnosticsEventLogPanel extends JPanel
 		   //Add a new style to the style context
 		   displayTextStyle = styles.addStyle(null, null);
 		   
-		   // Removes all but the last character. For "Sample0\n" (length 8) it removes 7 and keeps
-		   // the trailing newline, so the new text goes after it. On an empty document the length
-		   // passed is -1 and nothing is removed.
-		   doc.remove(0, doc.getLength()-1);
+		   // Removes all existing text, including the trailing newline. On an empty document the
+		   // length passed is 0 and nothing is removed.
+		   doc.remove(0, doc.getLength());
 		   
 		   //Insert new Text at the end of old one.
 		   doc.insertString(doc.getLength(), textLabel, displayTextStyle);
