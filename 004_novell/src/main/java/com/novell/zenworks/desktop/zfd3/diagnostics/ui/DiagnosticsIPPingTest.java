@@ -9,7 +9,7 @@ public class DiagnosticsIPPingTest extends Thread
 	private String targetAddress;
 	int portNumber;
 	int TIME_INTERVAL = 1;
-	private boolean threadKilled;
+	private volatile boolean threadKilled;
 	VerifyUserAgent vua;
 	
 	//This variable is used to pass the information to 
