@@ -13,7 +13,7 @@ public class DiagnosticsIPXPingTest extends Thread {
 	int IPX_PACKET_RECV_SUCCESSFUL = 3;
 
 	// declare and initialize the boolean class variables
-	private boolean threadKilled;
+	private volatile boolean threadKilled;
 
 	private String targetAddress; // the remote machine's address
 
