@@ -255,7 +255,7 @@ public class TreeHandlerForDiagnostics extends MouseAdapter
             if( splitPane.getRightComponent() == eventLogTablePane)
             {
                 rowStr = rowStr + "\n";
-                EventLogInfo eventInfo = (EventLogInfo)data_list.elementAt(colIndices[rows]);
+                EventLogInfo eventInfo = (EventLogInfo)data_list.elementAt(tableModel.getMappedRow(colIndices[rows]));
                 rowStr = rowStr + eventInfo.getDescription();
             }
             
@@ -2047,7 +2047,8 @@ public class TreeHandlerForDiagnostics extends MouseAdapter
             selectedIndexForTopTable = table.getSelectedRow();
             System.out.println("selectedIndexForTopTable " + selectedIndexForTopTable);
             
-            table.addRowSelectionInterval(0, table.getRowCount()-1);
+            if(table.getRowCount() != 0)
+                table.addRowSelectionInterval(0, table.getRowCount()-1);
         }
         
         else if(splitPane.getRightComponent() == tablePane)
@@ -2099,6 +2100,7 @@ public class TreeHandlerForDiagnostics extends MouseAdapter
             }
             else
             {
+                rendererWidth = 0;
                 // Non-string columns get at least INTEGER_FLOAT_WIDTH, unless the header text is
                 // already that wide.
                 if(headerRendererPrefWidth < INTEGER_FLOAT_WIDTH)
@@ -2165,6 +2167,7 @@ public class TreeHandlerForDiagnostics extends MouseAdapter
             }
             else
             {
+                rendererWidth = 0;
                 if(headerRendererPrefWidth < INTEGER_FLOAT_WIDTH)
                 {
                     rendererWidth = INTEGER_FLOAT_WIDTH;
