@@ -37,14 +37,19 @@ public class VerifyUserAgent {
 
 		VerifyUserAgent userAgent = new VerifyUserAgent(arg[0], new Integer(
 				arg[1]).intValue(), new Integer(arg[2]).intValue());
-		// Loops forever. Exceptions, including receive timeouts, are swallowed, so an unreachable
-		// agent prints nothing.
+		// Loops forever. Exceptions, including receive timeouts, are reported, and the loop
+		// waits the interval before the next ping.
 		while (true) {
 			try {
 				if (userAgent.ping())
 					System.out.println("Agent is running");
-				Thread.sleep(userAgent.timeout * 1000);
 			} catch (Exception e) {
+				System.out.println("Agent is not reachable: " + e);
+			}
+			try {
+				Thread.sleep(userAgent.timeout * 1000);
+			} catch (InterruptedException e) {
+				return;
 			}
 		}
 
@@ -83,6 +88,7 @@ public class VerifyUserAgent {
 			dgSocket.send(reqDgPacket);
 			System.out.println("Packet was sent");
 		} catch (IOException e) {
+			dgSocket.close();
 			throw e;
 		}
 
@@ -98,6 +104,8 @@ public class VerifyUserAgent {
 					+ respDgPacket.getPort() + "   " + inet_address);
 		} catch (IOException e) {
 			throw e;
+		} finally {
+			dgSocket.close();
 		}
 
 		// Only the sender address is checked, not its port or contents. A reply from another host
