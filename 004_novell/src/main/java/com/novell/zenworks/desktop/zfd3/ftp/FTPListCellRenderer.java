@@ -54,8 +54,12 @@ public class FTPListCellRenderer extends JLabel implements ListCellRenderer {
             }
         } catch(Exception e) {
         	// When the lookup fails, for example an index past the end of the listing, the label
-        	// keeps the icon, text and colours of the cell drawn before it.
+        	// is cleared so it does not show the icon, text and colours of the cell drawn before it.
         	System.out.println(e);
+        	setIcon(null);
+        	setText("");
+        	setBackground(isSelected ? Color.blue : Color.white);
+        	setForeground(isSelected ? Color.white : Color.black);
         }
         invalidate();
         repaint();
