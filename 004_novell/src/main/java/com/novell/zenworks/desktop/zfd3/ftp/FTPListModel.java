@@ -18,14 +18,14 @@ class FTPListModel extends AbstractListModel {
     }
     void setSize(int sz){
         Debug.myPrint("FTPListModel", "setSize", "sz "+ sz + "size  " + size +"\n");
-        // Interval events fire only when both the old and new size are nonzero. For example, going
-        // from 5 to 3 fires removed 3..4 and then changed 0..2. Changes to or from zero fire only
-        // a contents change, and none at all when the new size is 0.
-        if((sz != 0) && (size != 0)){
+        // Interval events fire only when the old size is nonzero. For example, going
+        // from 5 to 3 fires removed 3..4 and then changed 0..2. Changes from zero fire only
+        // a contents change, and a change to 0 fires only the removal of all rows.
+        if(size != 0){
             if(sz < size){
                 fireIntervalRemoved(this, sz, size-1);
             }
-            else{
+            else if(sz > size){
                 fireIntervalAdded(this,size,sz-1);
             }
         }
