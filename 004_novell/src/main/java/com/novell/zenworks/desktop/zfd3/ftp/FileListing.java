@@ -417,9 +417,16 @@ abstract class FileListing
 	                i+=-1;
 	            }
 	            else
+	            {
 	                f[i]=f[i+offset];
+	                selected[i]=selected[i+offset];
+	            }
 	        }
+	        for(int i=nfiles-offset;i<nfiles;i++)
+	            selected[i]=false;
+	        numSelected-=offset;
 	        nfiles-=offset;
+	        frameRef.setCursor(default_cursor);
         }
     }
 
@@ -851,7 +858,7 @@ abstract class FileListing
  					}
 				}
 			}
-            if(cb.isCut())
+            if(cb.isCut() && !copyFailed && renameDest==0)
                 entry.delete();
 
 		
