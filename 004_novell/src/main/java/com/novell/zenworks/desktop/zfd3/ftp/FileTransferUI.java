@@ -895,7 +895,7 @@ public class FileTransferUI extends JFrame {
 
 				System.out.println("fileIndices " + fileIndices.length);
 
-				for (int i = 0; i < leftList.getSelectedIndices().length - 1; i++) {
+				for (int i = 0; i < leftList.getSelectedIndices().length; i++) {
 
 					is_one_of_multiselection_a_Directory = isDirectory(fileIndices[i]);
 
@@ -990,7 +990,7 @@ public class FileTransferUI extends JFrame {
 
 					fileIndices = rightList.getSelectedIndices();
 
-					for (int i = 0; i < rightList.getSelectedIndices().length - 1; i++) {
+					for (int i = 0; i < rightList.getSelectedIndices().length; i++) {
 
 						is_one_of_multiselection_a_Directory = isDirectory(fileIndices[i]);
 
@@ -1253,7 +1253,9 @@ public class FileTransferUI extends JFrame {
 							sc.recv(status);
 												
 						} catch (FileTransferException fte) {
-							// ignore the exception
+							JOptionPane.showMessageDialog(fileTransferUIRef, fte
+									.getMessage(),Bundle.getStrValue("Key_String_Title_RemoteManagement"), JOptionPane.ERROR_MESSAGE);
+							return;
 						}
 						
 						
@@ -1896,6 +1898,7 @@ public class FileTransferUI extends JFrame {
 
 			switch (e.getKeyCode()) {
 			case KeyEvent.VK_TAB:
+				break;
 			case KeyEvent.VK_DELETE:
 				frame.deleteAction();
 				break;
