@@ -202,8 +202,8 @@ class LocalFile
   {}
 
   /**
-   * Child paths are joined with a backslash. This always returns true, so delete() reports success
-   * once it reaches this path.
+   * Child paths are joined with a backslash. This returns whether the directory itself was finally
+   * removed.
    */
   private boolean recurDelete(String path)
   {
@@ -212,6 +212,9 @@ class LocalFile
       return true;
     }
     String[] children = dir.list();
+    if (children == null) {
+      return false;
+    }
     for (int j = 0; j < children.length; j++)
     {
       File child = new File(path + "\\" + children[j]);
@@ -224,8 +227,7 @@ class LocalFile
         recurDelete(path + "\\" + children[j]);
       }
     }
-    dir.delete();
-    return true;
+    return dir.delete();
   }
 
   public void rename(String oldPath, String newPath)
