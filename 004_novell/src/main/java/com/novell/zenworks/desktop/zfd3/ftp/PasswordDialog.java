@@ -164,6 +164,7 @@ implements Runnable
 	 */
 	public boolean show ()
 	{
+		closed = false;
 		new Thread (this) . start ();
 		
 		while (closed == false)
