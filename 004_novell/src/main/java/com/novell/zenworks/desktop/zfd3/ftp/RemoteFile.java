@@ -204,7 +204,8 @@ class RemoteFile implements FileIfc
         String filenames[] = null;
         // The shared listingHolder is overwritten by the recursive calls below, so names and types
         // are copied out before recursing.
-        GetServerFileListing("list", listingHolder);
+        if(!GetServerFileListing("list", listingHolder))
+            return false;
         int nsize = GetNumberofFiles(listingHolder[0]);
         d_type = new boolean[nsize];
         filenames = new String[nsize];
@@ -509,7 +510,7 @@ class RemoteFile implements FileIfc
         {
             // Two-step rename. rnto is sent only after rnfr succeeds, and name and pathName change
             // only after rnto succeeds, so any failure leaves this object unchanged.
-            reply = sc.mesg("rnfr " + name);
+            reply = sc.mesg("rnfr " + pathName);
         }
         catch(SockException se)
         {
