@@ -236,20 +236,28 @@ abstract class RemoteFileListing extends FileListing
 		String[] response = new String[1];
 		ServerCommunication server = login(response, hostname, port,
 									  username, password);
-		String OSType = getSystemType(server);
-		boolean canDetail = canGetDetails(response[0]);
-		if ( OSType.equalsIgnoreCase("Windows_95") )
-			return new RemoteW95FileListing(server, null, !canDetail, canDetail);
-		else if ( OSType.equalsIgnoreCase("Windows_NT") )
-			return new RemoteNTFileListing(server, null, !canDetail, canDetail);
-		else if ( OSType.equalsIgnoreCase("DOS") )
-			return new RemoteW3xFileListing(server, null, !canDetail, canDetail);
-		else if ( OSType.equalsIgnoreCase("UNIX") )
-			return new RemoteUXFileListing(server, null, !canDetail, canDetail);
-		else if ( OSType.equalsIgnoreCase("WIN32") )
-			return new RemoteW95FileListing(server, null, !canDetail, canDetail);
-		else
-			throw new FtpException(Bundle.getStrValue("Key_String_OS_Type_Not_Supported"));
+		try
+		{
+			String OSType = getSystemType(server);
+			boolean canDetail = canGetDetails(response[0]);
+			if ( OSType.equalsIgnoreCase("Windows_95") )
+				return new RemoteW95FileListing(server, null, !canDetail, canDetail);
+			else if ( OSType.equalsIgnoreCase("Windows_NT") )
+				return new RemoteNTFileListing(server, null, !canDetail, canDetail);
+			else if ( OSType.equalsIgnoreCase("DOS") )
+				return new RemoteW3xFileListing(server, null, !canDetail, canDetail);
+			else if ( OSType.equalsIgnoreCase("UNIX") )
+				return new RemoteUXFileListing(server, null, !canDetail, canDetail);
+			else if ( OSType.equalsIgnoreCase("WIN32") )
+				return new RemoteW95FileListing(server, null, !canDetail, canDetail);
+			else
+				throw new FtpException(Bundle.getStrValue("Key_String_OS_Type_Not_Supported"));
+		}
+		catch (FileTransferException e)
+		{
+			server.close();
+			throw e;
+		}
 	}
 
 
@@ -353,6 +361,8 @@ abstract class RemoteFileListing extends FileListing
 			throw new FtpException(e.getMessage());
 		}
 
+		try
+		{
 		Reply reply = new Reply("connect", response[0]);
 		if (!reply.success())
 		{
@@ -407,6 +417,12 @@ abstract class RemoteFileListing extends FileListing
 				throw new FtpException(transferType.message());
 
 			throw new FatalException(result);
+		}
+		}
+		catch (FileTransferException e)
+		{
+			server.close();
+			throw e;
 		}
 		return server;
 
@@ -680,7 +696,7 @@ abstract class RemoteFileListing extends FileListing
 
    protected void setHasUserPressedCancel(boolean canceled)
 	{
-		bHasUserPressedCancel = false;
+		bHasUserPressedCancel = canceled;
 	}
 
 	/**
