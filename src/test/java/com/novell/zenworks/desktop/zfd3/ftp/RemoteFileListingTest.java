@@ -7,6 +7,8 @@ import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -86,6 +88,23 @@ public class RemoteFileListingTest
             assertTrue(e.getMessage(), e.getMessage().startsWith("550"));
         }
         assertFalse(missing.exists());
+    }
+
+    @Test
+    public void fileDatesKeepTheirCentury() throws Exception
+    {
+        RemoteFileListing listing = RemoteFileListing.createRemoteFileListing("127.0.0.1", agent.getPort(), "mwdtuser", "secret");
+        listing.changeDirectory("C:\\");
+        for (int i = 0; i < listing.getNumFiles(); i++)
+        {
+            if (listing.getFile(i).getName().equals("autoexec.bat"))
+            {
+                assertEquals(new SimpleDateFormat("MM-dd-yyyy").format(new Date(new File(tmp.getRoot(), "ws/autoexec.bat").lastModified())),
+                        listing.getFile(i).getDate());
+                return;
+            }
+        }
+        fail("autoexec.bat not listed");
     }
 
     @Test(expected = FtpException.class)

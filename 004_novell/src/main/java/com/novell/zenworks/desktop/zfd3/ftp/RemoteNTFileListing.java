@@ -5,6 +5,8 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.NoSuchElementException;
 import java.util.StringTokenizer;
 
@@ -68,7 +70,7 @@ class RemoteNTFileListing extends RemoteFileListing
 		  index++;
 	} while ( temp != null );
 
-	files = new RemoteFile[index-1];
+	files = new RemoteFile[index];
 	index = 0;
 	dirReader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(lineBuf)));
 
@@ -138,8 +140,12 @@ class RemoteNTFileListing extends RemoteFileListing
 		  // For "03-15-98" the year text is "98", which becomes 1998, giving moddate "03-15-1998".
 		  String year = new String(chars,end+1,chars.length - (end+1));
 
-		  // Add the twentieth century to a date expressed with just the year.
-		  year = new Integer(Integer.parseInt(year) + 1900).toString();
+		  // A two-digit year is placed in the century around the current date; a longer year is kept.
+		  if (year.length() == 2)
+		  {
+			try { year = new SimpleDateFormat("yyyy").format(new SimpleDateFormat("yy").parse(year)); }
+			catch(ParseException e) { continue; }
+		  }
 		  moddate = new String(chars,0,end+1) + year;
 
 		  try
@@ -166,10 +172,12 @@ class RemoteNTFileListing extends RemoteFileListing
 			// A size that does not parse is stored as 0.
 			try { len = Long.parseLong(temp1); } catch(NumberFormatException e) { len = 0; };
 		  }
-		  // Without the space delimiter this returns the rest of the line; substring(1) drops its
-		  // first character, the separator after the size field.
+		  // Without the space delimiter this returns the rest of the line; its first character, the
+		  // separator after the size field, is dropped, and for a directory all padding spaces.
 		  try { temp1 = tokenizer.nextToken("\t\n\r\f"); } catch(NoSuchElementException e) { continue; }
-		  filename = temp1.substring(1, temp1.length());
+		  int s = 1;
+		  while (isDir && s < temp1.length() && temp1.charAt(s) == ' ') s++;
+		  filename = temp1.substring(s, temp1.length());
 
 	/**
 	  * Set once all remaining tokens have been joined into a name containing spaces.
