@@ -221,7 +221,7 @@ class RemoteW3xFileListing extends RemoteFileListing
 	// and the digit is '3'.
 	for (i = 0 ; i < nfiles && numerCount < 8  ; i++)
 	{
-	    if (f[i].getName().startsWith(startWithStr))
+	    if (f[i].getName().regionMatches(true, 0, startWithStr, 0, startWithStr.length()))
 	    {
 		numerCount++;
 	    }
@@ -278,7 +278,7 @@ class RemoteW3xFileListing extends RemoteFileListing
 	    }
 	    else break;
 	}
-	RemoteFile files[] = new RemoteFile[x-1];
+	RemoteFile files[] = new RemoteFile[x];
 	// now convert the array entries into RemoteFile objects 
 	x = 0;
 	readL = 
