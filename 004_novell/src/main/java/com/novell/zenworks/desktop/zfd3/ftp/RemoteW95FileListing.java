@@ -5,6 +5,9 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.NoSuchElementException;
 import java.util.StringTokenizer;
 
@@ -94,7 +97,7 @@ class RemoteW95FileListing extends RemoteFileListing
 	    }
 	    else break;
 	}
-	RemoteFile files[] = new RemoteFile[x-1];
+	RemoteFile files[] = new RemoteFile[x];
 	// now convert the array entries into RemoteFile objects 
 	x = 0;
 	readL = 
@@ -157,7 +160,17 @@ class RemoteW95FileListing extends RemoteFileListing
 	    yearStart++;
 	    
 	    int yearEnd = dateArray.length-yearStart;
-	    int yearIntMDate = Integer.parseInt(new String(dateArray, yearStart, yearEnd)) + 1900;
+	    int yearIntMDate;
+	    try
+	    {
+		Calendar cal = Calendar.getInstance();
+		cal.setTime(new SimpleDateFormat("yy").parse(new String(dateArray, yearStart, yearEnd)));
+		yearIntMDate = cal.get(Calendar.YEAR);
+	    }
+	    catch (ParseException pe)
+	    {
+		throw new NumberFormatException(pe.getMessage());
+	    }
 	    
 	    // The rest of the line is the file name, preceded by two characters
 	    // that are taken off.
