@@ -124,6 +124,7 @@ class ServerCommunication
            for (String line = br.readLine(); line != null; line = br.readLine())
                pw.print(line + "\n");
        } catch (IOException ie) {
+           throw new SockException(Bundle.getStrValue("Key_String_Error_Reading_From_DataConnection"));
        } finally {
            closeQuietly(data);
        }
