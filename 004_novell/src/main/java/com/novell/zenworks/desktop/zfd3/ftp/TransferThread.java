@@ -51,6 +51,10 @@ class TransferThread extends Thread
 			stop();
 		}
 		td.setReply(rep);
+		while ( ! tdg.isShowing())
+			try{
+				sleep(20);
+				}catch(Exception e){}
 		tdg.setVisible(false);
 		stop();
 	}
