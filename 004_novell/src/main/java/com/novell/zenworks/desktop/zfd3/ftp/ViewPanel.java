@@ -17,6 +17,7 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.TextEvent;
 import java.awt.event.TextListener;
+import java.io.File;
 import java.io.IOException;
 import java.util.StringTokenizer;
 
@@ -279,10 +280,13 @@ public class ViewPanel extends JDialog  implements ActionListener,TextListener,F
     /**
      * Splits the tool text on whitespace and appends the file as the last argument, e.g.
      * "notepad.exe /a" with "c:\x.txt" gives ["notepad.exe", "/a", "c:\x.txt"]. An empty tool
-     * leaves the file name as the whole command.
+     * leaves the file name as the whole command. A tool text that names an existing file is kept
+     * whole as the program.
      */
     private static String[] buildCommand(String tool, String file)
      {
+        if (new File(tool).isFile())
+            return new String[] { tool, file };
         StringTokenizer st = new StringTokenizer(tool);
         String[] cmd = new String[st.countTokens() + 1];
         for (int i = 0; st.hasMoreTokens(); i++)
