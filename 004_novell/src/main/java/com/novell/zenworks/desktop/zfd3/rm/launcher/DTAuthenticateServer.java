@@ -101,8 +101,8 @@ public class DTAuthenticateServer
 
 			try
 			{
-				// The loop ends only when receive throws an IOException. The constructor then
-				// returns.
+				// The loop ends only when receive throws an IOException. The error is then
+				// reported and the process exits with -1.
 				while (true)
 				{
 					// receive shrinks the packet length to the size of the last datagram. Without
@@ -115,6 +115,8 @@ public class DTAuthenticateServer
 			}
 			catch (IOException e)
 			{
+				e.printStackTrace();
+				System.exit(-1);
 			}
 		}
 		catch (BindException b)
