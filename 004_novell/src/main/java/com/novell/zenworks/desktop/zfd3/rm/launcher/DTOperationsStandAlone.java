@@ -47,8 +47,9 @@ public class DTOperationsStandAlone
 				} 
 				catch(IOException e)
 				{
-					// Launch failures here are only printed. No dialog is shown.
+					// Launch failures here are printed and reported in an error dialog.
 					System.out.println("IO Exception");
+					JOptionPane.showMessageDialog(parent, e.getMessage(), DTOperationConstants.getString("Key_String_Error"), JOptionPane.ERROR_MESSAGE);
 				}
 				break;
 			}
@@ -63,6 +64,7 @@ public class DTOperationsStandAlone
 				catch(IOException e)
 				{
 					System.out.println("IO Exception");
+					JOptionPane.showMessageDialog(parent, e.getMessage(), DTOperationConstants.getString("Key_String_Error"), JOptionPane.ERROR_MESSAGE);
 				}
 				break;
 			}
