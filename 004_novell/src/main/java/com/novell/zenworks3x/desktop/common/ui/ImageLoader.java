@@ -68,6 +68,11 @@ public class ImageLoader
 			// since prepareImage won't throw if it encounters an error, must check for img being null
 			while ((img != null) && (!tk.prepareImage(img, -1, -1, observer)))
 			{
+				if ((tk.checkImage(img, -1, -1, observer) & (ImageObserver.ERROR | ImageObserver.ABORT)) != 0)
+				{
+					img = null;
+					break;
+				}
 				try
 				{
 					Thread.sleep(15);
