@@ -10,6 +10,7 @@ import java.awt.event.FocusEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Locale;
 
@@ -277,11 +278,13 @@ public class ZenworksAboutDialog extends JDialog {
 					}
 					else
 					{
+						closeQuietly(is);
 						return imageName + langOnly;
 					}
 				}
 				else
 				{
+					closeQuietly(is);
 					return imageName + langCountry;
 				}
 			}				
@@ -293,6 +296,15 @@ public class ZenworksAboutDialog extends JDialog {
 		}
 	}
 	
+	private static void closeQuietly(InputStream in) {
+		if (in != null) {
+			try {
+				in.close();
+			} catch (IOException e) {
+			}
+		}
+	}
+
 	class OKAction implements ActionListener {
 		public void actionPerformed(ActionEvent e) {
 			// Hiding before disposing closes the modal dialog and releases its native resources.
