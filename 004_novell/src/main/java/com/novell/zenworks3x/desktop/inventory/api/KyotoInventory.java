@@ -167,8 +167,8 @@ public class KyotoInventory
 			attrList = (java.util.Hashtable) ois.readObject();
 
 		}
-		catch(ClassNotFoundException e){}
-		catch(java.io.IOException e){}
+		catch(ClassNotFoundException e){ attrList = new java.util.Hashtable(); }
+		catch(java.io.IOException e){ attrList = new java.util.Hashtable(); }
 	}
 
         public boolean checkDBEmpty() throws java.sql.SQLException
@@ -282,6 +282,7 @@ public class KyotoInventory
 		catch(java.sql.SQLException e)
 		{
                         e.printStackTrace();
+                        throw e;
 		}
 		
 		if ( f == true ) bucket.addElement(strArray);
@@ -341,7 +342,7 @@ public class KyotoInventory
 			
 		}
 
-		if ( buf != null && !buf.equals(" ")) 
+		if ( buf != null && !buf.toString().trim().equals("")) 
 			atomicQueries.addElement(buf.toString());
 
 		return;
@@ -400,10 +401,11 @@ public class KyotoInventory
 	public long findUCSoid(String nodeName, String tree)
 	{
 	 	long objectId = 0;
+	 	java.sql.PreparedStatement stmt = null;
 	 	String query="select Host from ManageWise.Designates where Designation = (select id$ from ManageWise.NDSName where label=? and Tree=?)";
 	 	try 
 	 	{
-	 		java.sql.PreparedStatement stmt = conn.prepareStatement(query);
+	 		stmt = conn.prepareStatement(query);
 	 		stmt.setString(1, nodeName);
 	 		stmt.setString(2, tree);
 	 		java.sql.ResultSet rset= stmt.executeQuery(); 
@@ -417,6 +419,7 @@ public class KyotoInventory
 	 	} 
 	 	catch (java.sql.SQLException e) 
 	 	{
+	 		try { if ( stmt != null ) stmt.close(); } catch (java.sql.SQLException e2) {}
 	 		return -1; 
 	 	}
 	 	
@@ -460,6 +463,7 @@ public class KyotoInventory
 		runningQuery=null;
                 siteQuery= null;
                 ndsQuery=null;
+                revisedUserQuery=null;
         
 		if(!getQueryGroups( dependentList, operatorList,sQuery)) return;
 		
@@ -501,6 +505,7 @@ public class KyotoInventory
 
 				association = findTOTable(head); 
 				
+				if(association == null) return;
 				head = new StringBuffer(String.valueOf(association[4])).append(".").append(head).toString();
 							
 				addTableList(__tableList,head); 				
@@ -714,6 +719,10 @@ public class KyotoInventory
 			{
 				e.printStackTrace();
 				throw e;
+			}
+			finally
+			{
+				if ( pStmt != null ) pStmt.close();
 			}
 
 			return typeValues;		
@@ -1094,6 +1103,7 @@ throws java.sql.SQLException
 			}
 		}catch(java.sql.SQLException e){
 		e.printStackTrace();
+		throw e;
 		}
 		finally
 		{
