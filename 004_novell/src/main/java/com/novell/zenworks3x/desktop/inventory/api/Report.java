@@ -159,6 +159,8 @@ public static void generateAllSummary(KyotoInventoryQuery db, String ucsName) th
 	}
 	String s ="";
 	Vector tvObject = new Vector();
+	try
+	{
 	tvObject = db.getTreeSummary();
 	SummaryReportToFile(tvObject, "Tree");
 
@@ -293,6 +295,12 @@ public static void generateAllSummary(KyotoInventoryQuery db, String ucsName) th
 
 	tvObject = db.getNetworkSummary();
 	SummaryReportToFile(tvObject, "Network Information");
+	}
+	catch(SQLException e)
+	{
+		out.close();
+		throw e;
+	}
 
 
 	try
@@ -375,6 +383,7 @@ public static void runOneQuery(String[] args)
 	}
 	catch(Exception e)
 	{
+		db.closeConnection();
 		throw e;
 	}
 	db.closeConnection();
@@ -586,6 +595,8 @@ public static void unitTestInvQuery(String[] list) throws Exception
 
 	System.out.println("Generating Inventory Query results...");
 
+	try
+	{
 	for(int i=0; i<arrayQuery.length; i++)
 	{
 		db.executeQuery(arrayQuery[i], null);
@@ -595,6 +606,13 @@ public static void unitTestInvQuery(String[] list) throws Exception
 		theQuery = db.getRunningQuery();
 		userQuery = arrayQuery[i];
 		QuerySummaryReport(resultset, userQuery, theQuery, out);
+	}
+	}
+	catch(Exception e)
+	{
+		out.close();
+		db.closeConnection();
+		throw e;
 	}
 	out.close();
 	System.out.println("Output Query report is in Query.txt");
