@@ -28,7 +28,7 @@ public class CBRenderer extends JLabel implements ListCellRenderer
 	public Component getListCellRendererComponent(JList list, Object value, int index,
                                                 boolean isSelected, boolean cellHasFocus)
 	{
-                // A null value keeps the text, icon and tooltip of the previously rendered cell.
+                // A null value is rendered as an empty cell.
                 if( value != null )
                 {
                     if( value instanceof JLabel )
@@ -38,11 +38,18 @@ public class CBRenderer extends JLabel implements ListCellRenderer
                     }
                     else
                     {
-                        // The icon is not reset here, so an icon from an earlier JLabel value
-                        // remains.
+                        // The icon is cleared so an icon from an earlier JLabel value does not
+                        // remain.
                         setText( value.toString() );
+                        setIcon( null );
                     }
                 	setToolTipText(getText() );
+                }
+                else
+                {
+                    setText( "" );
+                    setIcon( null );
+                    setToolTipText( null );
                 }
 
 		if (isSelected) 
