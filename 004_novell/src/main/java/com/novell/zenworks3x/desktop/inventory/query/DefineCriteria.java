@@ -124,6 +124,8 @@ public class DefineCriteria extends JDialog
                                            DEAccessibleWorker.getAccessibleString("DEACC_DEFINEQUERY_WAITWND_DESC"));
 		waitingDialog.show();
 		
+		try
+		{
 		parentFrame = permanentParentFrame;
 		this.parentDialog = parentDialog;		
 		
@@ -154,8 +156,6 @@ public class DefineCriteria extends JDialog
                 setTitle(resource.getString("DefineCriteriaTitle"));
 		waitDialog = new ExportGenerateProgressDlg(parentFrame, this, resource.getString("procesingqueryKey"));		
 		
-		try
-		{
 			this.setResizable(false);
 			layoutButtons ();
 			// layoutButtons must run first, because the query panel is built with
@@ -220,10 +220,10 @@ public class DefineCriteria extends JDialog
 		finally
 		{
 			// On success the waiting dialog is already disposed and this test is false. On failure
-			// it hides the dialog that would otherwise stay up.
+			// it disposes the dialog that would otherwise stay up.
 			if ((waitingDialog != null) && waitingDialog.isVisible())
 			{
-				waitingDialog.setVisible(false);
+				waitingDialog.dispose();
 			}
 		}			
 	}		
