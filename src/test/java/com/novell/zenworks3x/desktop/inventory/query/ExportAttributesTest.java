@@ -80,4 +80,14 @@ public class ExportAttributesTest
         assertTrue(next.isEnabled());
         assertEquals(1, page.getSelectedAttributes().size());
     }
+
+    @Test
+    public void removeAllLeavesTheStatusWithoutASelection() throws Exception
+    {
+        ExportAttributes page = new ExportAttributes(new JButton("Next"), null, KyotoInventoryQuery.SYBASE);
+        page.addAllButton.doClick();
+        assertEquals("Selected: Yes", ExportAttributes.getSelectionStatus());
+        page.removeallButton.doClick();
+        assertEquals("Selected: No", ExportAttributes.getSelectionStatus());
+    }
 }

@@ -629,6 +629,8 @@ public class ExportAttributes
 
 			// The list-data listener was attached to the first model only, and setListData
 			// replaces that model. Button state is therefore refreshed here for every command.
+			if (resultAttrList.size() == 0)
+				ExportAttributes.statusRight.setText(DEAccessibleWorker.getAccessibleString("DE_SELECTEDNO"));
 			enableUIItems();
 		}
 		public void contentsChanged(ListDataEvent e)
