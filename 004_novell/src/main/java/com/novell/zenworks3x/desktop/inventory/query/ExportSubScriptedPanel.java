@@ -1216,6 +1216,16 @@ public class ExportSubScriptedPanel extends JPanel
     }
 
     /**
+     * Releases the browser dialog's native resources when the row leaves the screen. Showing the
+     * dialog again recreates them.
+     */
+    public void removeNotify()
+    {
+        super.removeNotify();
+        browserFrame.dispose();
+    }
+
+    /**
      * Only codes 1 to 6 are recognized, and other values are ignored. The button text is not
      * changed, so call setTextForAttrOperatorMenu afterwards.
      */
@@ -1910,9 +1920,9 @@ public class ExportSubScriptedPanel extends JPanel
         {
             if (actionevent.getActionCommand().equals("Before"))
               dispatch(19, panelNum, rowNum);
-            if (actionevent.getActionCommand().equals("OnOrBefore"))
+            else if (actionevent.getActionCommand().equals("OnOrBefore"))
               dispatch(20, panelNum, rowNum);
-            if (actionevent.getActionCommand().equals("OnOrAfter")) {
+            else if (actionevent.getActionCommand().equals("OnOrAfter")) {
               dispatch(18, panelNum, rowNum);
             }
             else
