@@ -96,15 +96,15 @@ public class GroupPanel extends JPanel
 	}
 	
 	/**
-	 * Compares with the literal "And" and "Or", not the resource strings. Returns null when the
+	 * Compares with the localized And and Or resource strings. Returns null when the
 	 * button text matches neither.
 	 */
 	public String getSelectedLogicalFilter(){
 		String str = button.getText();
-		if (str.equals("And")){
+		if (str.equals(QueryConstants.resources.getString("andKey"))){
 			return "&";
 		}
-		if (str.equals("Or")){
+		if (str.equals(QueryConstants.resources.getString("orKey"))){
 			return "|";
 		}
 		return null;
