@@ -314,6 +314,17 @@ public class MainPanel extends JFrame
 		catch(Exception e)
 		{
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(this,e.toString(),resource.getString("querytitleKey"),JOptionPane.ERROR_MESSAGE);
+			if (inv != null)
+			{
+				try
+				{
+					inv.closeConnection();
+				}
+				catch(SQLException ce)
+				{
+				}
+			}
 		}
 		finally
 		{
@@ -423,20 +434,24 @@ public class MainPanel extends JFrame
 
 		browserFrame.setTitle(QueryConstants.resources.getString("selectcontainerKey"));
 
-		// If reading the site names fails with SQLException, the list shows only this single
-		// placeholder entry.
-		String[] siteNames = {"0"};
+		// If reading the site names fails with SQLException, the list stays empty.
+		String[] siteNames = new String[0];
 		try{
 			String[] allSiteNames = inv.getAllSiteNames();
 			if (allSiteNames == null)
+			{
 				System.out.println("s1 is null");
+				allSiteNames = new String[0];
+			}
 			siteNames = new String[allSiteNames.length];
 
 			for(int i=0; i < allSiteNames.length ; i++)
 				siteNames[i] = (String)allSiteNames[i];
 		}
 		catch(SQLException e)
-		{}
+		{
+			e.printStackTrace();
+		}
  
 	
 		//create the list
@@ -525,7 +540,8 @@ public class MainPanel extends JFrame
 						public void windowClosed(WindowEvent e)
 							{
 								browserFrame.setVisible(false);
-								ndstree.setSelectionPath(null);         
+								if (ndstree != null)
+									ndstree.setSelectionPath(null);         
 							}
 					}
 				);
