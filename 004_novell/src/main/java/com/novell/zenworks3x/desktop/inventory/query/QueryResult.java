@@ -223,6 +223,9 @@ class QueryResult extends JDialog
 		catch (Exception e)
 		{
 	  		e.printStackTrace();
+	  		setVisible(false);
+	  		JOptionPane.showMessageDialog(parentFrame, e.toString(), QueryConstants.resources.getString("querytitleKey"), JOptionPane.ERROR_MESSAGE);
+	  		return;
 		}
 		System.out.println("get queryresult over");
 		// An empty first slot means nothing matched. The dialog is hidden before the message is
@@ -456,6 +459,8 @@ class QueryResult extends JDialog
             					{
                						pout.println(result.saveVector.elementAt(i));
             					}
+            					if (pout.checkError())
+            						throw new IOException();
             					return;
          			}
          			catch (IOException e)
@@ -493,6 +498,9 @@ class QueryResult extends JDialog
 						catch (Exception e)
 						{
 		  				e.printStackTrace();
+							result.bucketIndex--;
+							JOptionPane.showMessageDialog(result.parentFrame, e.toString(), QueryConstants.resources.getString("querytitleKey"), JOptionPane.ERROR_MESSAGE);
+							return;
 						}
 
 					// A null, short or null-padded bucket is the last one. Next is turned off, and
@@ -538,6 +546,9 @@ class QueryResult extends JDialog
 					catch (Exception e)
 					{
 			  			e.printStackTrace();
+						result.bucketIndex++;
+						JOptionPane.showMessageDialog(result.parentFrame, e.toString(), QueryConstants.resources.getString("querytitleKey"), JOptionPane.ERROR_MESSAGE);
+						return;
 					}
 					if (result.bucketIndex == 0)
 		  				result.prevmenu.setEnabled(false);
