@@ -5,15 +5,26 @@ import static org.junit.Assert.assertTrue;
 
 import com.novell.zenworks3x.desktop.inventory.api.MWDTTypeValue;
 
+import java.awt.Window;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
 import java.util.Scanner;
 import java.util.Vector;
 
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JTextField;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+import javax.swing.tree.TreePath;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+
+import com.novell.SwingSearch;
+import com.novell.zenworks.desktop.inventory.summary.TreeHandlerForInventoryTest;
 
 /**
  * The 3.x query window on the inventory database (PostgreSQL through the Sybase driver, as .ci/run
@@ -65,5 +76,29 @@ public class QueryWindowTest
         AdvancedQueryPanel advanced = new AdvancedQueryPanel(null, window, 100, null, window.inv);
         // The first family in name order, "68000", is stored as code 98.
         assertEquals("(Processor.Family=98)", advanced.getQueryString());
+    }
+
+    /** Operating Systems > Name from the simple query's attribute browser, then text typed for its LIKE. */
+    @Test
+    public void aLikeValueKeepsEachQuoteDoubled() throws Exception
+    {
+        // The simple query's attribute browser, the first dialog of the window with a tree.
+        JTree tree = null;
+        Window[] owned = window.getOwnedWindows();
+        for (int i = 0; tree == null && i < owned.length; i++)
+            if (owned[i] instanceof JDialog)
+                tree = (JTree) SwingSearch.find(((JDialog) owned[i]).getContentPane(), JTree.class);
+        final JTree browser = tree;
+        final TreePath os = TreeHandlerForInventoryTest.path(new TreePath(browser.getModel().getRoot()), "Operating Systems");
+        SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+            browser.expandPath(os);
+            browser.setSelectionPath(TreeHandlerForInventoryTest.path(os, "Name"));
+            ((JButton) SwingSearch.find(browser.getTopLevelAncestor(), JButton.class, "OK")).doClick();
+        } });
+        JTextField like = (JTextField) SwingSearch.find(window.simpleQueryPanel, JTextField.class);
+        like.setText("it''s");
+        assertEquals("(ZENworks.ZENOperatingSystem.Name$'it''''s')", window.simpleQueryPanel.getQueryString());
+        like.setText("'");
+        assertEquals("(ZENworks.ZENOperatingSystem.Name$'''')", window.simpleQueryPanel.getQueryString());
     }
 }

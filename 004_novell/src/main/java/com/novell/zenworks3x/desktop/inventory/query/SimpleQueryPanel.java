@@ -321,7 +321,7 @@ public class SimpleQueryPanel extends JPanel
 	{
 		Vector values = event.getValue();
 		
-		System.out.println(values.size());
+		System.out.println(values == null ? 0 : values.size());
 		
 		waitDialog.setVisible(false);
 		parentFrame.setEnabled(true);
@@ -988,7 +988,11 @@ public class SimpleQueryPanel extends JPanel
 				System.out.println(selectedNode.getClassName());
 				Vector mwv = inv.getColumnNames(selectedNode.getClassName());
 				if (mwv == null)
+				{
 					System.out.println("mwv is null");
+					browserFrame.setCursor(defaultCursor);
+					return;
+				}
 					
 				System.out.println("got the column names");
 				boolean added = false;
@@ -1133,27 +1137,19 @@ public class SimpleQueryPanel extends JPanel
 		if (strToParse == null || strToParse.length() == 0)
 			return strToParse;
 
-		// The quote is the delimiter, so tokens come back without it. The doubled quote is put
-		// back between tokens.
-		StringTokenizer st = new StringTokenizer(strToParse, "'");
+		// The quote is the delimiter and comes back as a token of its own, which is written
+		// back doubled. For example, 'ab' becomes ''ab''.
+		StringTokenizer st = new StringTokenizer(strToParse, "'", true);
 		String parsedstr = new String();
 
 		do
 		{
 			String tempstr = st.nextToken();
+			if (tempstr.equals("'"))
+				tempstr = "''";
 			parsedstr = new StringBuffer(parsedstr).append(tempstr).toString();
 
-			if (st.hasMoreTokens())
-				parsedstr = new StringBuffer(parsedstr).append("''").toString();
-
 		} while (st.hasMoreTokens());
-
-		// StringTokenizer drops a leading or trailing delimiter, so a quote at either end is
-		// restored here, doubled. For example, 'ab' becomes ''ab''.
-		if (strToParse.startsWith("'"))
-			parsedstr = new StringBuffer("''").append(parsedstr).toString();
-		if (strToParse.endsWith("'"))
-			parsedstr = new StringBuffer(parsedstr).append("''").toString();
 
 		return parsedstr;
 	}
