@@ -1913,9 +1913,9 @@ public class SubScriptedPanel extends JPanel
         {
             if (actionevent.getActionCommand().equals("Before"))
               dispatch(19, panelNum, rowNum);
-            if (actionevent.getActionCommand().equals("OnOrBefore"))
+            else if (actionevent.getActionCommand().equals("OnOrBefore"))
               dispatch(20, panelNum, rowNum);
-            if (actionevent.getActionCommand().equals("OnOrAfter")) {
+            else if (actionevent.getActionCommand().equals("OnOrAfter")) {
               dispatch(18, panelNum, rowNum);
             }
             else
