@@ -544,9 +544,9 @@ public class InfoDialogUI extends javax.swing.JFrame
 	 */
 	private void recreateTree()
 	{
-		mainNode.remove(inventoryNode);
+		mainNode.removeAllChildren();
 		String scannedInv = (String)invResource.getObject("Key_String_ScannedInventory");
-		inventoryNode = new W95InventoryTree(scannedInv,uicommon.getImageIcon("Workstation Inventory.gif"));
+		inventoryNode = (InventoryNode)new W95InventoryTree(scannedInv,uicommon.getImageIcon("Workstation Inventory.gif")).getFirstChild();
 		mainNode.add(inventoryNode);
 		((DefaultTreeModel)tree.getModel()).nodeStructureChanged(mainNode); 
 		tree.expandRow(1);
@@ -783,7 +783,7 @@ public class InfoDialogUI extends javax.swing.JFrame
 		
 		public void windowOpened(WindowEvent we)
 		{
-			dialog.invTreeHandler.reOpenConnection();
+			if(dialog.isInvEnabled) dialog.invTreeHandler.reOpenConnection();
 			dialog.getAccessibleContext().setAccessibleDescription(dialog.common508Bundle.getString("OPENWINDOW"));
 		}
 	}
@@ -804,7 +804,7 @@ public class InfoDialogUI extends javax.swing.JFrame
 		public void focusGained(FocusEvent fe)
 		{
 			dialog.disableEditMenuItems();
-			dialog.invTreeHandler.deselectTable();
+			if(dialog.isInvEnabled) dialog.invTreeHandler.deselectTable();
 		}
 		
 		public void focusLost(FocusEvent fe)
