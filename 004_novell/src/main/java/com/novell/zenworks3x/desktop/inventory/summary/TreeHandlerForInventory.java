@@ -186,7 +186,8 @@ public class TreeHandlerForInventory extends ComponentAdapter implements TreeSel
     tableModel = new SortableTableModel() {
       public Class getColumnClass(int columnIndex)
       {
-        return getValueAt(0, columnIndex).getClass();
+        Object value = getValueAt(0, columnIndex);
+        return value == null ? Object.class : value.getClass();
       }
 
       // Every cell is read-only.
@@ -410,8 +411,9 @@ public class TreeHandlerForInventory extends ComponentAdapter implements TreeSel
       {
         isRegistered = true;
       }
+      String scanTime = getTime(v);
       parentFrame.setTitle(parentFrame.getTitle() + "   " + resource.getString("Key_String_ScanTime")
-          + getTime(v));
+          + (scanTime == null ? "" : scanTime));
       try
       {
         // A ClassCastException from disabling the Connect menu is ignored.
@@ -443,7 +445,11 @@ public class TreeHandlerForInventory extends ComponentAdapter implements TreeSel
 
     } catch (Exception e)
     {
-
+      inv = null;
+      e.printStackTrace();
+      showMessageDialog(resource.getString("Key_String_DatabaseProblem"), resource
+          .getString("Key_String_Inventory"), JOptionPane.ERROR_MESSAGE, parentFrame
+          .get508String("DBPROBLEM_NAME"), parentFrame.get508String("DBPROBLEM_DESC"));
     }
     return false;
   }
@@ -479,6 +485,10 @@ public class TreeHandlerForInventory extends ComponentAdapter implements TreeSel
       } catch (SQLException se)
       {
         parentFrame.setCursor(defaultCursor);
+        showMessageDialog(resource.getString("Key_String_DatabaseProblem"), resource
+            .getString("Key_String_Inventory"), JOptionPane.ERROR_MESSAGE, parentFrame
+            .get508String("DBPROBLEM_NAME"), parentFrame.get508String("DBPROBLEM_DESC"));
+        setEmptyPanel(true);
         return;
       }
       if (vendorVector == null || vendorVector.size() == 0)
@@ -741,7 +751,7 @@ public class TreeHandlerForInventory extends ComponentAdapter implements TreeSel
   private String getTime(Vector v)
   {
     int len = 0;
-    if (len >= v.size())
+    if (v == null || len >= v.size())
       return null;
     TypeValues tv = (TypeValues) v.elementAt(len);
     Vector vect = tv.getmwdtObjects();
@@ -805,13 +815,13 @@ public class TreeHandlerForInventory extends ComponentAdapter implements TreeSel
         System.out.println(se + "code: " + se.getSQLState());
         // "JZ006" and "JZ0C0" are reported as a terminated connection and re-enable the Connect
         // menu; "08W03" is reported as too many connections.
-        if (se.getSQLState().equals("JZ006") || se.getSQLState().equals("JZ0C0"))
+        if ("JZ006".equals(se.getSQLState()) || "JZ0C0".equals(se.getSQLState()))
         {
           showMessageDialog(resource.getString("Key_String_ConnectionTerminated"), resource
               .getString("Key_String_Inventory"), JOptionPane.ERROR_MESSAGE, parentFrame
               .get508String("DBPROBLEM_NAME"), parentFrame.get508String("CONN_TERMINATED_DESC"));
           parentFrame.enableConnectMenu();
-        } else if (se.getSQLState().equals("08W03"))
+        } else if ("08W03".equals(se.getSQLState()))
         {
           showMessageDialog(resource.getString("Key_String_TooManyConnections"), resource
               .getString("Key_String_Inventory"), JOptionPane.ERROR_MESSAGE, parentFrame
@@ -846,7 +856,7 @@ public class TreeHandlerForInventory extends ComponentAdapter implements TreeSel
         parentFrame.disableConnectMenu();
       } catch (SQLException se)
       {
-        if (se.getSQLState().equals("28000"))
+        if ("28000".equals(se.getSQLState()))
         {
           showMessageDialog(resource.getString("Key_String_InvalidUser"), resource
               .getString("Key_String_Inventory"), JOptionPane.ERROR_MESSAGE, parentFrame
@@ -877,7 +887,10 @@ public class TreeHandlerForInventory extends ComponentAdapter implements TreeSel
       String oldtitle = parentFrame.getTitle();
       //to remove old scantime
       int indexOfscantime = oldtitle.indexOf(resource.getString("Key_String_ScanTime"));
-      oldtitle = oldtitle.substring(0, indexOfscantime).trim();
+      if (indexOfscantime != -1)
+      {
+        oldtitle = oldtitle.substring(0, indexOfscantime).trim();
+      }
 
       Vector v;
       try
@@ -901,7 +914,9 @@ public class TreeHandlerForInventory extends ComponentAdapter implements TreeSel
         }
 
         v = inv.getScanTimeSummary();
-        parentFrame.setTitle(oldtitle + "   " + resource.getString("Key_String_ScanTime") + getTime(v));
+        String scanTime = getTime(v);
+        parentFrame.setTitle(oldtitle + "   " + resource.getString("Key_String_ScanTime")
+            + (scanTime == null ? "" : scanTime));
         // Clears the right pane so a table from before the refresh is not left showing.
         setEmptyPanel(true);
         if (v == null || v.size() == 0)
@@ -914,13 +929,13 @@ public class TreeHandlerForInventory extends ComponentAdapter implements TreeSel
         return true;
       } catch (SQLException e)
       {
-        if (e.getSQLState().equals("JZ006") || e.getSQLState().equals("JZ0C0"))
+        if ("JZ006".equals(e.getSQLState()) || "JZ0C0".equals(e.getSQLState()))
         {
           showMessageDialog(resource.getString("Key_String_ConnectionTerminated"), resource
               .getString("Key_String_Inventory"), JOptionPane.ERROR_MESSAGE, parentFrame
               .get508String("DBPROBLEM_NAME"), parentFrame.get508String("CONN_TERMINATED_DESC"));
           parentFrame.enableConnectMenu();
-        } else if (e.getSQLState().equals("08W03"))
+        } else if ("08W03".equals(e.getSQLState()))
         {
           showMessageDialog(resource.getString("Key_String_TooManyConnections"), resource
               .getString("Key_String_Inventory"), JOptionPane.ERROR_MESSAGE, parentFrame
@@ -934,6 +949,10 @@ public class TreeHandlerForInventory extends ComponentAdapter implements TreeSel
 
       } catch (Exception ne)
       {
+        ne.printStackTrace();
+        showMessageDialog(resource.getString("Key_String_DatabaseProblem"), resource
+            .getString("Key_String_Inventory"), JOptionPane.ERROR_MESSAGE, parentFrame
+            .get508String("DBPROBLEM_NAME"), parentFrame.get508String("DBPROBLEM_DESC"));
       }
 
       return false;
@@ -1100,6 +1119,7 @@ public class TreeHandlerForInventory extends ComponentAdapter implements TreeSel
         ac.setAccessibleDescription(accessibleDescription);
       }
       dialog.show();
+      dialog.dispose();
     }
   }
 
