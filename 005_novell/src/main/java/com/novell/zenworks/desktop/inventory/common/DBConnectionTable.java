@@ -124,12 +124,27 @@ public class DBConnectionTable {
 		try {
 
 			Enumeration conns = connections.elements();
+			SQLException failure = null;
 
 			while (conns.hasMoreElements()) {
 
 				// result reflects only the last connection visited. For example, if the last of
 				// three was already closed, false is returned.
-				result = closeConnection((Connection)conns.nextElement());
+				try {
+
+					result = closeConnection((Connection)conns.nextElement());
+				} catch (SQLException se) {
+
+					if (failure == null) {
+
+						failure = se;
+					}
+				}
+			}
+
+			if (failure != null) {
+
+				throw failure;
 			}
 		} finally {
 
