@@ -3,6 +3,7 @@ package com.novell.zenworks.desktop.inventory.common;
 import com.novell.utility.trace.Tracer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.PrintStream;
 import java.sql.Connection;
 import java.sql.ResultSet;
@@ -345,7 +346,18 @@ public class DatabaseSchemaModifier {
 		Properties result = new Properties();
 		// The name is resolved relative to this class's package unless it starts with "/". A
 		// missing resource makes load throw NullPointerException.
-		result.load(this.getClass().getResourceAsStream(propertiesResource));
+		InputStream in = this.getClass().getResourceAsStream(propertiesResource);
+
+		try {
+
+			result.load(in);
+		} finally {
+
+			if (in != null) {
+
+				in.close();
+			}
+		}
 
 		return (result);
 	}
