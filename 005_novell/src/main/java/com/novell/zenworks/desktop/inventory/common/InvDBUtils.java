@@ -5,6 +5,7 @@ import com.novell.zenworks.desktop.inventory.upgradeService.HouseKeepingTable;
 
 import java.io.BufferedWriter;
 import java.io.IOException;
+import java.io.InputStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -988,7 +989,15 @@ public class InvDBUtils {
 		Properties properties = null;
 		if (queries == null) {
 			properties = new Properties();
-			properties.load(getClass().getResourceAsStream(QUERY_PROPERTIES));
+			InputStream in = getClass().getResourceAsStream(QUERY_PROPERTIES);
+			try {
+				properties.load(in);
+			}
+			finally {
+				if (in != null) {
+					in.close();
+				}
+			}
 			queries = properties;
 		}
 		return queries;
