@@ -149,7 +149,7 @@ public class Method implements ZenXmdfInterface {
     return xmlString;
   }
 
-  private static String escapeXml(String s) {
+  static String escapeXml(String s) {
     StringBuffer sb = new StringBuffer(s.length());
     for (int i = 0; i < s.length(); i++) {
       char c = s.charAt(i);
