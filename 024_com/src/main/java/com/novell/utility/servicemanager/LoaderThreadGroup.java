@@ -452,6 +452,8 @@ public class LoaderThreadGroup extends ThreadGroup implements Runnable,
 		{
 			tracer.out(Tracer.BRIEF, "Uncaught exception in thread " + t + this, e);
 		}
+		if (e instanceof ThreadDeath)
+			return;
 		
 		// Let's make sure this is really getting logged
 		try
