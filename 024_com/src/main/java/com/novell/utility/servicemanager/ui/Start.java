@@ -36,7 +36,7 @@ public class Start
 
         String serviceName = args[0];
 
-        // Host and manager name stay null when omitted and are passed on unchanged.
+        // The host stays null when omitted; a missing manager name becomes the default one below.
         if (((args.length) >= 2)) hostName = args[1];
 
         if (((args.length) >= 3)) serviceManagerName = args[2];
@@ -46,6 +46,7 @@ public class Start
         {
             Properties props = System.getProperties();
             // MgrName is set before connecting.
+            serviceManagerName = ServiceLoader.getProcessedServiceManagerName( serviceManagerName );
             props.put("MgrName", serviceManagerName);
             System.setProperties(props);
 

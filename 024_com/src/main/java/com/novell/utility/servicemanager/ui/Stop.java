@@ -40,7 +40,7 @@ public class Stop
 
         String serviceName = args[0];
 
-        // Host and manager name stay null when omitted and are passed on unchanged.
+        // The host stays null when omitted; a missing manager name becomes the default one below.
         if (((args.length) >= 2)) hostName = args[1];
 
         if (((args.length) >= 3)) serviceManagerName = args[2];
@@ -48,6 +48,7 @@ public class Stop
         try
         {
             Properties props = System.getProperties();
+            serviceManagerName = ServiceLoader.getProcessedServiceManagerName( serviceManagerName );
             props.put("MgrName", serviceManagerName);
             System.setProperties(props);
 
