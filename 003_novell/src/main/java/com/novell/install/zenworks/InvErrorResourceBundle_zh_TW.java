@@ -189,7 +189,7 @@ public class InvErrorResourceBundle_zh_TW extends ListResourceBundle
 
 	{
 	    "1088",
-	    "1088：檢查在伺服器 {0} 的檔案 {1} 中是否存在 {0} 時發生內部錯誤。"
+	    "1088：檢查在伺服器 {2} 的檔案 {1} 中是否存在 {0} 時發生內部錯誤。"
 	},
 
 	{
@@ -374,7 +374,7 @@ public class InvErrorResourceBundle_zh_TW extends ListResourceBundle
 
 	{
 	    "1125",
-	    "1125：無法在伺服器 {1} 上建立資料庫物件 {1}。"
+	    "1125：無法在伺服器 {0} 上建立資料庫物件 {1}。"
 	},
 
 	{
