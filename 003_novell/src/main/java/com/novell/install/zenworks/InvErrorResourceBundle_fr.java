@@ -51,7 +51,7 @@ public class InvErrorResourceBundle_fr extends ListResourceBundle
 		{ "1084", "1084 : Impossible d'initialiser zwinstal.dll" },
 		{ "1085", "1085 : Une erreur interne s'est produite pendant la vérification de l'existence de l'objet Base de données sur le serveur {0}" },
     	{ "1087", "1087 : Impossible de détecter le système d'exploitation du poste de travail sur lequel l'installation s'exécute" },
-    	{ "1088", "1088 : Erreur interne pendant la vérification de {0} dans le fichier {1} sur le serveur {0}." }, 
+    	{ "1088", "1088 : Erreur interne pendant la vérification de {0} dans le fichier {1} sur le serveur {2}." }, 
 		{ "1089", "1089 : Impossible d'obtenir le numéro de port LDAP pour le serveur {0}." },
 		{ "1090", "1090 : Impossible de créer le fichier zenworks.properties sur le serveur {0}." },
 		{ "1091", "1091 : Impossible de créer le fichier ZWSEnv.ncf sur le serveur {0}." },
