@@ -148,6 +148,28 @@ public class LinuxInstallActionsTest
     }
 
     @Test
+    public void inventoryPostCopyAddsTheServiceToTheServersOwnTrustees() throws Exception
+    {
+        Assume.assumeTrue(ETC.isDirectory() && ETC.canWrite());
+        stubs.directory.DirObject server = Directory.getDirectory().getObject("FS1.Acme");
+        server.setValues("ACL", java.util.Collections.singletonList("[Entry Rights]#jdoe.Sales.Acme#3"));
+        Map vars = variables();
+        vars.put("INV_LINUX_INSTALL_PATH", dir.newFolder("inv").getPath());
+        vars.put("INV_ROLE", "Leaf Server");
+        vars.put("INV_ATTACH_SERVER", "N");
+        vars.put("INV_ATTACH_DATABASE", "N");
+        vars.put("INV_XMLRPC_PORT", "8089");
+        vars.put("INV_CONFIGURE_SSL", "N");
+        vars.put("INV_CONFIGURE_STANDALONE", "N");
+        RunAction.run(InvPreCopy.class.getName() , true, vars);
+        RunAction.run(InvPostCopy.class.getName(), true, vars);
+        java.util.List acl = server.getValues("ACL");
+        assertTrue(acl.toString(), acl.contains("[Entry Rights]#jdoe.Sales.Acme#3"));
+        assertTrue(acl.toString(), acl.contains("[All Attributes Rights]#Inventory Service_FS1.Acme#3"));
+        assertFalse(acl.toString(), acl.contains("[Entry Rights]#admin.Acme#16"));
+    }
+
+    @Test
     public void remoteManagementPostCopyRecordsItsPath() throws Exception
     {
         Assume.assumeTrue(ETC.isDirectory() && ETC.canWrite());
