@@ -223,7 +223,7 @@ public class SybaseNTDBService extends SybaseDBService {
 				version = version.trim();
 
 				//chk if zfd 6.5 or greater
-				if (InvHandlerUtils.isGreaterThanOrEqualToProduct("6.5.0",version,logger, "Inventory DBInstallHandler")) {
+				if (InvHandlerUtils.isGreaterThanOrEqualToProduct(version,"6.5.0",logger, "Inventory DBInstallHandler")) {
 					logger.writeToDebugLog ("SybaseNTDBService: detectInstalledModules: ZfD 6.5 Inventory Database or greater, "+ version, "Inventory DBInstallHandler");
 					dbInfo.installedInvDBVersion |= 0x100;
 
@@ -247,7 +247,7 @@ public class SybaseNTDBService extends SybaseDBService {
 				version = version.trim();
 
 				//chk if zfs 6.5 or greater
-				if (InvHandlerUtils.isGreaterThanOrEqualToProduct("6.5.0",version,logger,"Inventory DBInstallHandler")) {
+				if (InvHandlerUtils.isGreaterThanOrEqualToProduct(version,"6.5.0",logger,"Inventory DBInstallHandler")) {
 					logger.writeToDebugLog ("SybaseNTDBService: detectInstalledModules: ZfS 6.5 Inventory Database or greater " + version, "Inventory DBInstallHandler");
 					dbInfo.installedInvDBVersion |= 0x100;
 
