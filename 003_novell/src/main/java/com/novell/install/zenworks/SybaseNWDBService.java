@@ -457,7 +457,7 @@ public class SybaseNWDBService extends SybaseDBService {
         	  { invDBVersion =invDBVersion.trim();
                 // Version flags are ORed into installedInvDBVersion: 0x100 for 6.5.0 or later,
                 // 0x80 for 4.0.2. The product 0 and product 1 keys can each add a flag.
-                if (InvHandlerUtils.isGreaterThanOrEqualToProduct("6.5.0", invDBVersion, this.logger, "Inventory DBInstallHandler"))
+                if (InvHandlerUtils.isGreaterThanOrEqualToProduct(invDBVersion, "6.5.0", this.logger, "Inventory DBInstallHandler"))
 			        {  this.logger.writeToDebugLog("SybaseNWDBService: detectInstalledModules: ZfD 6.5 Inventory Database or greater, "+ invDBVersion, "Inventory DBInstallHandler");
                        dbInfo.installedInvDBVersion |= 0x100;
 			        }
@@ -475,7 +475,7 @@ public class SybaseNWDBService extends SybaseDBService {
 	      	 invDBVersion = fileUtils.getPathFromZenworksProperties(dbInfo.serverName, zenworksPropsFilePath, InvHandlerUtils.getKeyForProduct("Inventory_Database_Server.Version", 1) , this.logger);
 		      	if (invDBVersion != null)
         	        { invDBVersion =invDBVersion.trim();
-                       if (InvHandlerUtils.isGreaterThanOrEqualToProduct("6.5.0", invDBVersion, this.logger, "Inventory DBInstallHandler"))
+                       if (InvHandlerUtils.isGreaterThanOrEqualToProduct(invDBVersion, "6.5.0", this.logger, "Inventory DBInstallHandler"))
  		       	   { this.logger.writeToDebugLog("SybaseNWDBService: detectInstalledModules: ZfS 6.5 Inventory Database or greater, "+ invDBVersion,"Inventory DBInstallHandler");
                          dbInfo.installedInvDBVersion |= 0x100;
  		       	   }
