@@ -100,7 +100,7 @@ public class LinuxCSInvService extends LinuxInvService {
                     logger.writeToDebugLog(
                             "LinuxCSInvService: assignRightsToDirectories(): Volume Path not found. ScanDir absolute path is null",
                             "Inventory InvServerInstallHandler");
-                    Object[] msgArgs = { this.invInfo.clusterNodes[0] };
+                    Object[] msgArgs = { (this.invInfo.clusterNodes != null) ? this.invInfo.clusterNodes[0] : null };
                     String errorMsg = InvInstallUtils.getErrorMessage("817", msgArgs);
                     throw new InstallException(817, errorMsg);
                 }
@@ -134,7 +134,7 @@ public class LinuxCSInvService extends LinuxInvService {
                     logger.writeToDebugLog(
                             "LinuxCSInvService: assignRightsToDirectories(): Volume Path not found. DictDir absolute path is null",
                             "Inventory InvServerInstallHandler");
-                    Object[] msgArgs = { this.invInfo.clusterNodes[0] };
+                    Object[] msgArgs = { (this.invInfo.clusterNodes != null) ? this.invInfo.clusterNodes[0] : null };
                     String errorMsg = InvInstallUtils.getErrorMessage("817", msgArgs);
                     throw new InstallException(817, errorMsg);
                 }
@@ -234,7 +234,7 @@ public class LinuxCSInvService extends LinuxInvService {
             if (volumename == null) {
                 this.logger.writeToDebugLog("NSS Volume is null", "Inventory InvServerInstallHandler");
 
-                invErrorInfo.addError(817, "817", new Object[] { this.invInfo.clusterNodes[0] });
+                invErrorInfo.addError(817, "817", new Object[] { (this.invInfo.clusterNodes != null) ? this.invInfo.clusterNodes[0] : null });
                 return invErrorInfo;
             }
         }
