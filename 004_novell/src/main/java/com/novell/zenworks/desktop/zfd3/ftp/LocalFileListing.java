@@ -506,7 +506,7 @@ abstract class LocalFileListing extends FileListing
     
     protected void setHasUserPressedCancel(boolean bhasUserPressedCancel)
     {
-    	this.bHasUserPressedCancel = false;
+    	this.bHasUserPressedCancel = bhasUserPressedCancel;
     }
 
 }
