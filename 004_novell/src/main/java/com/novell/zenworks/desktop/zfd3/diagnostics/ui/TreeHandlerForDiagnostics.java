@@ -2208,7 +2208,7 @@ public class TreeHandlerForDiagnostics extends MouseAdapter
         {
             // The old text is removed before the new description is inserted, so the pane shows
             // one event at a time.
-            doc.remove(0,doc.getLength()-1);
+            doc.remove(0,doc.getLength());
             // A new unnamed style is added on each update and used for the inserted text.
             Style def =styles.addStyle(null,null);
             doc.insertString(doc.getLength(),  str, def);
