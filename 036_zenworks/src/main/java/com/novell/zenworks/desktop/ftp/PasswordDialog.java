@@ -154,6 +154,7 @@ public class PasswordDialog implements Runnable
 	public boolean show()
 	{
 		// The frame is shown on its own thread while the caller waits below.
+		closed = false;
 		new Thread(this).start();
 		
 		// Spins until a button or window close sets closed. The dialog must be dismissed or this
