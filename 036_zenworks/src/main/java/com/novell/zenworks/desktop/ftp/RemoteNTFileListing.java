@@ -5,6 +5,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.Calendar;
 import java.util.NoSuchElementException;
 import java.util.StringTokenizer;
 
@@ -67,9 +68,9 @@ class RemoteNTFileListing extends RemoteFileListing
         }
         while(line != null);
 
-        // The array is sized one below the line count. Entries are stored only for lines that
-        // parse, and ind counts them.
-        RemoteFile[] nfile = new RemoteFile[nnfiles - 1];
+        // The array has a slot for each line. Entries are stored only for lines that parse, and
+        // ind counts them.
+        RemoteFile[] nfile = new RemoteFile[nnfiles];
 
         // Read in the directory listing
         int ind = 0;
@@ -126,9 +127,10 @@ class RemoteNTFileListing extends RemoteFileListing
                         int temp =
                             Integer.parseInt(
                                 (new String(cc, i, cc.length - i)));
-                        // Worked example: 01-15-98 gives 98 + 1900, so the date becomes
-                        // 01-15-1998.
-                        temp = temp + 1900;
+                        // A two-digit year is placed in the century around the current date:
+                        // 01-15-98 becomes 01-15-1998 and 01-15-05 01-15-2005.
+                        if (cc.length - i == 2)
+                            temp += (Calendar.getInstance().get(Calendar.YEAR) + 20 - temp) / 100 * 100;
                         String date =
                             new String(cc, 0, i) + temp;
 
