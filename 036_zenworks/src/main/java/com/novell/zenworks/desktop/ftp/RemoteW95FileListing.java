@@ -5,6 +5,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.Calendar;
 import java.util.NoSuchElementException;
 import java.util.StringTokenizer;
 
@@ -94,7 +95,7 @@ class RemoteW95FileListing extends RemoteFileListing
 	    }
 	    else break;
 	}
-	RemoteFile files[] = new RemoteFile[x-1];
+	RemoteFile files[] = new RemoteFile[x];
 	// now convert the array entries into RemoteFile objects 
 	x = 0;
 	readL = 
@@ -157,7 +158,9 @@ class RemoteW95FileListing extends RemoteFileListing
 	    yearStart++;
 	    
 	    int yearEnd = dateArray.length-yearStart;
-	    int yearIntMDate = Integer.parseInt(new String(dateArray, yearStart, yearEnd)) + 1900;
+	    int yearIntMDate = Integer.parseInt(new String(dateArray, yearStart, yearEnd));
+	    if (yearEnd == 2)
+		yearIntMDate += (Calendar.getInstance().get(Calendar.YEAR) + 20 - yearIntMDate) / 100 * 100;
 	    
 	    // The rest of the line is the file name, preceded by two characters
 	    // that are taken off.
