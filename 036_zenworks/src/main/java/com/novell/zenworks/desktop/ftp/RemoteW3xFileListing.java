@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.Calendar;
 import java.util.NoSuchElementException;
 import java.util.StringTokenizer;
 
@@ -278,7 +279,7 @@ class RemoteW3xFileListing extends RemoteFileListing
 	    }
 	    else break;
 	}
-	RemoteFile files[] = new RemoteFile[x-1];
+	RemoteFile files[] = new RemoteFile[x];
 	// now convert the array entries into RemoteFile objects 
 	x = 0;
 	readL = 
@@ -336,8 +337,8 @@ class RemoteW3xFileListing extends RemoteFileListing
 		// Lines with fewer than three fields are skipped and take no array slot.
 		continue;
 	    }
-	    // The text after the second '-' is read as the year and 1900 is added, so "10-16-99"
-	    // becomes "10-16-1999".
+	    // The text after the second '-' is read as the year; a two-digit year is placed in the
+	    // century around the current date, so "10-16-99" becomes "10-16-1999" and "10-16-05" "10-16-2005".
 	    char dateArray[] = mdate.toCharArray(); // mdate only has date of format  10-16-99  
 	    int yearStart = 0;
 	    while (dateArray[yearStart] != '-') yearStart++;
@@ -346,7 +347,9 @@ class RemoteW3xFileListing extends RemoteFileListing
 	    yearStart++;
 	    
 	    int yearEnd = dateArray.length-yearStart;
-	    int yearIntMDate = Integer.parseInt(new String(dateArray, yearStart, yearEnd)) + 1900;
+	    int yearIntMDate = Integer.parseInt(new String(dateArray, yearStart, yearEnd));
+	    if (yearEnd == 2)
+		yearIntMDate += (Calendar.getInstance().get(Calendar.YEAR) + 20 - yearIntMDate) / 100 * 100;
 	    mdate = new StringBuffer().append(new String(dateArray, 0, yearStart)).append(yearIntMDate).toString();
 	    try 
 	    {
