@@ -87,7 +87,7 @@ abstract class LocalFileListing extends FileListing
 	}
 	protected void setHasUserPressedCancel(boolean hasUsePressedCancel)
 	{ 
-	  	bHasUserPressedCancel = false;
+	  	bHasUserPressedCancel = hasUsePressedCancel;
 	}
 	/**
 	 * Replaces the listing with the contents of newPath. Every failure throws before any field
