@@ -563,7 +563,7 @@ abstract class RemoteFileListing extends FileListing
 
 	protected void setHasUserPressedCancel( boolean doThis)
 	{
-		bHasUserPressedCancel = false;
+		bHasUserPressedCancel = doThis;
 	}
 
 	protected boolean receiveExDir( FileIfc fileRef, String destinationPath) throws FileTransferException
