@@ -509,7 +509,7 @@ class RemoteFile implements FileIfc
         {
             // Two-step rename. rnto is sent only after rnfr succeeds, and name and pathName change
             // only after rnto succeeds, so any failure leaves this object unchanged.
-            reply = sc.mesg("rnfr " + name);
+            reply = sc.mesg("rnfr " + pathName);
         }
         catch(SockException se)
         {
