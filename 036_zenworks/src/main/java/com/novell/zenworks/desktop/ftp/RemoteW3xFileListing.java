@@ -222,7 +222,7 @@ class RemoteW3xFileListing extends RemoteFileListing
 	// and the digit is '3'.
 	for (i = 0 ; i < nfiles && numerCount < 8  ; i++)
 	{
-	    if (f[i].getName().startsWith(startWithStr))
+	    if (f[i].getName().regionMatches(true, 0, startWithStr, 0, startWithStr.length()))
 	    {
 		numerCount++;
 	    }
