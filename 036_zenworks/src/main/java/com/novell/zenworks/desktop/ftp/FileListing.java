@@ -581,14 +581,14 @@ abstract class FileListing{
                     }
                 }
 
-                // For a cut, the source entry is deleted unless the user chose Skip.
+                // For a cut, the source entry is deleted unless the user chose Skip or its copy failed.
                 if (cb.isCut())
                 {
                     if (skipFile)
                     {
                         System.out.println("User has CUT but skipped file ' "+ fifc.getName()+" ' from deletion");
                     }
-                    else
+                    else if (!errorOccurred)
                         fifc.delete();
                 }
 
