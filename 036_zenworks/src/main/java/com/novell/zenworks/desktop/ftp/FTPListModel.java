@@ -32,16 +32,16 @@ class FTPListModel extends AbstractListModel
 	{
 		Debug.myPrint("FTPListModel", "setSize", "sz " + sz +
 				"size  " + size + "\n");
-		// Interval events go out only when the old and new sizes are both nonzero. For example,
-		// shrinking from 5 to 3 sends removal of 3..4 and then a change of 0..2. Growing from 0 to
-		// 4 sends only a change of 0..3.
-		if((sz != 0) && (size != 0))
+		// Interval events go out only when the old size is nonzero. For example, shrinking from 5
+		// to 3 sends removal of 3..4 and then a change of 0..2, and shrinking to 0 only the removal.
+		// Growing from 0 to 4 sends only a change of 0..3.
+		if(size != 0)
 		{
 			if(sz < size)
 			{
 				fireIntervalRemoved(this, sz, size-1);
 			}
-			else
+			else if(sz > size)
 			{
 	    			fireIntervalAdded(this, size, sz - 1);
 			}
