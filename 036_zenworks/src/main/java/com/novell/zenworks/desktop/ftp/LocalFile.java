@@ -38,7 +38,7 @@ class LocalFile implements FileIfc
     /**
      * Tries a plain delete first, which works for files and empty directories. Otherwise it
      * deletes each child, recursing into subdirectories, and then the now-empty directory. Paths
-     * are joined with a backslash, and the result is true whatever the single deletes returned.
+     * are joined with a backslash, and the result is whether the directory itself was removed.
      */
     private boolean recurDelete(String pathName){
 
@@ -49,6 +49,8 @@ class LocalFile implements FileIfc
         else{
             String[] list = refFile.list();
             File tempRef;
+            if (list == null)
+                return false;
             int len = list.length;
             for (int i=0; i<len; i++){
                 tempRef = new File( pathName+"\\"+list[i] );
@@ -61,9 +63,8 @@ class LocalFile implements FileIfc
                     recurDelete(pathName+"\\"+list[i]);
                 }
             }
-            refFile.delete();
+            return refFile.delete();
         }
-        return true;
     }
 
     public void delete() throws FtpException
