@@ -1284,7 +1284,7 @@ class ListHandler implements ListSelectionListener {
                selectedList = 1;
             }
             switch (event.getKeyCode()) {
-                case KeyEvent.VK_TAB: case KeyEvent.VK_DELETE:
+                case KeyEvent.VK_DELETE:
                         deleteAction();
                     break;
                 case KeyEvent.VK_ENTER:
