@@ -125,11 +125,11 @@ public class DiagnosticsCommunication
 	 */
 	public void setRequest( byte c, short sfeature) throws DiagnosticsException
 	{
-		// This overload leaves lenOfRequestedData and requestedData as the previous call set them.
-		// The packet therefore carries the data of the last four-argument request, or none if
-		// there has been none.
+		// This overload sends no data, so lenOfRequestedData and requestedData are cleared.
 		commandType = c;
 		selectedFeature = sfeature;
+		lenOfRequestedData = 0;
+		requestedData = null;
 		// Only commands 3 and 4 go to the agent and read a reply. Command 5 only sets
 		// isTransferAborted and sends nothing, 1 and 2 are reserved for opening and closing the
 		// session, and any other value is ignored.
@@ -313,6 +313,7 @@ public class DiagnosticsCommunication
 		byte in_seg[] = new byte[2000];
 
 		Debug.myPrint("DiagnosticsCommunication", "Control in handleInterruptVectorTable");
+		dataList = new DiagnosticsList();
 
 		try
 		{
@@ -333,7 +334,7 @@ public class DiagnosticsCommunication
 					status = 1;
 					return;
 				}
-				for (; i <= lenOfReplyData;)
+				for (; i < lenOfReplyData;)
 				{
 					interruptVec = new InterruptVector();
 					interruptVec.setInterruptNumber(zc.readShort());
@@ -364,8 +365,8 @@ public class DiagnosticsCommunication
 					in_seg = new byte[feature_info_len];
 					zc.readFully(in_seg);
 					i = i + feature_info_len;
-					zc.readFully(in_seg);
 					interruptVec.setOwnerOfInterrupt(new String(in_seg));
+					dataList.addElement(interruptVec);
 				}
 				i = 0;
 			} while (is_last_packet == 0);
@@ -720,9 +721,10 @@ public class DiagnosticsCommunication
 					zc.readFully(in_seg);
 					w.setImageName(new String(in_seg));
 					i = i + feature_info_len;
-					w.setProcessID((long) zc.readInt() + (long) Math.pow(2, 32));
+					// ids are unsigned on the agent side: 2^32 is added to a negative value only
+					w.setProcessID(zc.readInt() & 0xFFFFFFFFL);
 					i = i + 4;
-					w.setParentProcessID((long) zc.readInt() + (long) Math.pow(2, 32));
+					w.setParentProcessID(zc.readInt() & 0xFFFFFFFFL);
 					i = i + 4;
 					w.setNumThreads(zc.readInt());
 					i = i + 4;
@@ -1776,6 +1778,7 @@ public class DiagnosticsCommunication
 		DiagnosticsCapturedQueues q;
 		short is_last_packet;
 		short feature_info_len;
+		boolean first_packet = true;
 
 		colMaxStrings = new String[3];
 		for (int j = 0; j < colMaxStrings.length; colMaxStrings[j] = new String(), j++)
@@ -1806,15 +1809,19 @@ public class DiagnosticsCommunication
 				feature_info_len = readLength();
 				System.out.println("no of devices = " + feature_info_len);
 				i += 2;
-				// The list is rebuilt for every packet, so after a multi-packet reply it holds
-				// only the devices announced by the last packet.
-				dataList = new DiagnosticsList(feature_info_len);
+				// The first packet creates the list, and later packets add entries only for devices
+				// beyond those already listed.
+				if (first_packet)
+				{
+					dataList = new DiagnosticsList(feature_info_len);
+					first_packet = false;
+				}
 				int num_cap_dev = (int) feature_info_len;
 
 				// Every announced device gets an entry numbered 1 to N up front. Devices the agent
 				// sends no record for still appear with their default name and status, and their
 				// widths count in colMaxStrings.
-				for (int k = 0; k < num_cap_dev; k++)
+				for (int k = dataList.size(); k < num_cap_dev; k++)
 				{
 					q = new DiagnosticsCapturedQueues();
 					q.setDeviceNo((k + 1));
