@@ -9,7 +9,7 @@ public class DiagnosticsIPPingTest extends Thread {
 	int TIME_INTERVAL = 1;	//seconds
 	int portNumber = 1761;
 	private String targetAddress;
-	private boolean threadKilled;
+	private volatile boolean threadKilled;
 	private DiagnosticsPingTestDialog pingTestDialog;
 	VerifyUserAgent vua;
 	
