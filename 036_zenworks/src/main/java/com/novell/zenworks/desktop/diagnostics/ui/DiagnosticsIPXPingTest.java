@@ -11,7 +11,7 @@ import com.novell.zenworks.desktop.utils.IPXUserAgentPing;
 public class DiagnosticsIPXPingTest extends Thread {
 	int TIME_INTERVAL = 1;	//seconds
 	private String targetAddress;
-	private boolean threadKilled;
+	private volatile boolean threadKilled;
 	private DiagnosticsPingTestDialog pingTestDialog;
 	IPXUserAgentPing ipxp;
 	int IPX_PACKET_RECV_SUCCESSFUL = 3;
