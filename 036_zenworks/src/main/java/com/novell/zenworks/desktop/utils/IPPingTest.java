@@ -8,7 +8,7 @@ public class IPPingTest extends Thread {
 	int TIME_INTERVAL = 1;
 	int portNumber = 1761;
 	private String targetAddress;
-	private boolean threadKilled;
+	private volatile boolean threadKilled;
 	private PingTestDialog pingTestDialog;
 	IPUserAgentPing ipp;
 
