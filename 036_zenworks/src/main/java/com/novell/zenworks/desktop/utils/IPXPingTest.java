@@ -7,7 +7,7 @@ package com.novell.zenworks.desktop.utils;
 public class IPXPingTest extends Thread {
 	private String targetAddress;
 	int TIME_INTERVAL = 1;
-	private boolean threadKilled;
+	private volatile boolean threadKilled;
 	private PingTestDialog pingTestDialog;
 	int IPX_PACKET_RECV_SUCCESSFUL = 3;
 	IPXUserAgentPing ipxp ;
