@@ -368,9 +368,9 @@ public class DiagnosticsPingTestDialog extends JDialog implements WindowListener
 		// to stop the ping thread
 		System.out.println("stopping the ping thread");
 
-		if (protocol == 0)
+		if (protocol == 0 && dipt != null)
 			dipt.stopPinging(true);
-		else if (protocol == 1)
+		else if (protocol == 1 && dipxt != null)
 			dipxt.stopPinging(true);
 			
 	}
@@ -400,9 +400,9 @@ public class DiagnosticsPingTestDialog extends JDialog implements WindowListener
 			// to stop the ping thread
 			System.out.println("stopping the ping thread");
 
-			if (protocol == 0)
+			if (protocol == 0 && dipt != null)
 				dipt.stopPinging(true);
-			else if (protocol == 1)
+			else if (protocol == 1 && dipxt != null)
 				dipxt.stopPinging(true);
 				
 			setVisible(false);
