@@ -1862,7 +1862,7 @@ public class TreeHandlerForDiagnostics extends MouseAdapter
             }
             if (splitPane.getRightComponent() == eventLogTablePane) {
                 selectedItems = selectedItems + "\n";
-                EventLogInfo eventInfo = (EventLogInfo) data_list.elementAt(selectedRows[r]);
+                EventLogInfo eventInfo = (EventLogInfo) data_list.elementAt(tableModel.getMappedRow(selectedRows[r]));
                 selectedItems = selectedItems + eventInfo.getDescription();
             }
             if (r != rows - 1) {
@@ -1970,7 +1970,7 @@ public class TreeHandlerForDiagnostics extends MouseAdapter
         Style s = null;
 
         try {
-            doc.remove(0, doc.getLength() - 1);
+            doc.remove(0, doc.getLength());
             s = styles.addStyle(null, null);
             doc.insertString(doc.getLength(), message, s);
             doc.setLogicalStyle(doc.getLength() - 1, s);
