@@ -100,10 +100,8 @@ public class DiagnosticsEventLogPanel extends JPanel
 		{
 			// insert data into event description pane
 			style = styles.addStyle(null, null);
-			// Removes all but the last counted character, which after an earlier update is the
-			// newline appended below. For example, with a 7-character item plus "\n" (length 8),
-			// it removes 7 and keeps the "\n". The new item and another newline then follow it.
-			doc.remove(0, doc.getLength()-1);
+			// Removes all existing text, including the newline appended below by an earlier update.
+			doc.remove(0, doc.getLength());
 			doc.insertString(doc.getLength(), selectedItem, style);
 			// Sets the style as the logical style of the paragraph that holds the last inserted
 			// character, so the whole paragraph carries it.
