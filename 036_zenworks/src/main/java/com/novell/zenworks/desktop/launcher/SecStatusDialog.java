@@ -121,7 +121,7 @@ class SecStatusDialog extends JFrame implements Runnable, ActionListener, DTSecu
 		else		
 			this.setSize(w,h);
 		Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
-		x = (d.width - w)/2;
+		x = (d.width - this.getWidth())/2;
 		y = (d.height - h)/2;
 		this.setLocation(x,y);
 		this.setVisible(true);
