@@ -73,9 +73,9 @@ public class TableSorter
     }
     else 
     {
-      // Reached for Object, the DefaultTableModel default, and any other class; values must then
-      // be Strings, compared upper-cased.
-      return ((String) o1).toUpperCase().compareTo(((String) o2).toUpperCase());
+      // Reached for Object, the DefaultTableModel default, and any other class; values are
+      // compared by their text, upper-cased.
+      return o1.toString().toUpperCase().compareTo(o2.toString().toUpperCase());
     }
   }
   public int compare(Number o1, Number o2) 
