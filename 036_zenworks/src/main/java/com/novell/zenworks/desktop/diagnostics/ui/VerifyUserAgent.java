@@ -63,6 +63,7 @@ public class VerifyUserAgent
         }
         catch(IOException ioexception)
         {
+            dgSocket.close();
             throw ioexception;
         }
         try
@@ -77,6 +78,10 @@ public class VerifyUserAgent
         {
             throw ioexception1;
         }
+        finally
+        {
+            dgSocket.close();
+        }
         // True only when the reply's sender equals the resolved host address. A reply from any
         // other address gives false.
         if(respDgPacket.getAddress().equals(inet_address))
@@ -90,16 +95,28 @@ public class VerifyUserAgent
         // Expects host, port and interval in seconds. Missing or non-numeric arguments throw
         // before the loop starts.
         VerifyUserAgent userAgent = new VerifyUserAgent(args[0], (new Integer(args[1])).intValue(), (new Integer(args[2])).intValue());
-        // Every exception from ping, including timeouts, is ignored, and the loop repeats forever.
+        // Every exception from ping, including timeouts, is reported, and the loop repeats forever.
         do
+        {
             try
             {
                 if(userAgent.ping())
                     System.out.println("Agent is running");
+            }
+            catch(Exception _ex)
+            {
+                System.out.println("Agent is not reachable: " + _ex);
+            }
+            try
+            {
                 // The interval is in seconds, so 5 gives a 5000 ms sleep.
                 Thread.sleep(userAgent.timeout * 1000);
             }
-            catch(Exception _ex) { }
+            catch(InterruptedException _ex)
+            {
+                return;
+            }
+        }
         while(true);
     }
 
