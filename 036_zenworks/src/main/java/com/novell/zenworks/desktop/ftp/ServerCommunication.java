@@ -95,7 +95,7 @@ class ServerCommunication
 
        try {
            // Reads the data connection until it ends or a line ending in "File<s>" arrives; that
-           // line is kept. A read error stops the loop and keeps what was already collected.
+           // line is kept. A read error is reported as a data connection error.
            do {
                line = zcdata.BRreadLine();
                if (line == null)
@@ -104,7 +104,9 @@ class ServerCommunication
                pw.print(line + "\n");
            } while(!line.endsWith("File<s>") && line!=null) ;
 
-       } catch (IOException ie) {}
+       } catch (IOException ie) {
+           throw new SockException(Bundle.getStrValue("Key_String_Error_Reading_From_DataConnection"));
+       }
 
        pw.flush();
        pw.close();
