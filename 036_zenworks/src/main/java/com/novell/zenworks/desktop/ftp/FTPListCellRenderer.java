@@ -56,8 +56,8 @@ public class FTPListCellRenderer extends JLabel implements ListCellRenderer
 		
 		try
 		{
-			// If this throws, the label keeps the icon and text of the cell drawn before it,
-			// because the exception is only printed.
+			// If this throws, the label is cleared so it does not show the icon and text of the
+			// cell drawn before it.
 			fileRef=fileListing[selectedList].getFile(index);
 			// true means the entry is a directory.
 			if(fileRef.getType())
@@ -84,6 +84,10 @@ public class FTPListCellRenderer extends JLabel implements ListCellRenderer
 		catch(Exception exception)
 		{
                      System.out.println(exception);
+                     setIcon(null);
+                     setText("");
+                     setBackground(isSelected ? Color.blue : Color.white);
+                     setForeground(isSelected ? Color.white : Color.black);
 		}
 		invalidate();
 		repaint();
