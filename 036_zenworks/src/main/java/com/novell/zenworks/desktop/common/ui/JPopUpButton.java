@@ -386,8 +386,7 @@ public class JPopUpButton extends JButton implements ActionListener
 			if ( command == UP )
 			{
 				// This skips one disabled item at most. With 4 items, index 2 and item 1 disabled,
-				// item 0 is armed. With index 1 and item 0 disabled, setSelectedIndex(-1) arms
-				// nothing.
+				// item 0 is armed. With index 1 and item 0 disabled, the last item is armed.
 				int index = getSelectedIndex();
 				
 				// Index 0 wraps to the last item, and so does -1, which means nothing is armed.
@@ -399,7 +398,7 @@ public class JPopUpButton extends JButton implements ActionListener
 					if ( ( ( JMenuItem )popUpButton.sub[index - 1] ).isEnabled() )
 						setSelectedIndex( index - 1 );
 					else
-						setSelectedIndex( index - 2 );
+						setSelectedIndex( ( index - 2 + popUpButton.sub.length ) % popUpButton.sub.length );
 				}
 				else
 					setSelectedIndex( popUpButton.sub.length - 1 );
@@ -414,7 +413,7 @@ public class JPopUpButton extends JButton implements ActionListener
 				int index = getSelectedIndex();
 				
 				// When nothing is armed, index is -1 and item 0 is tried. With 4 items, index 2
-				// and item 3 disabled, setSelectedIndex(4) arms nothing.
+				// and item 3 disabled, item 0 is armed.
 				if ( index < popUpButton.sub.length - 1 )
 				{
 				// If enabled, then set as selected index,
@@ -423,7 +422,7 @@ public class JPopUpButton extends JButton implements ActionListener
 					if ( ( ( JMenuItem )popUpButton.sub[index + 1] ).isEnabled() )
 						setSelectedIndex( index + 1 );
 					else
-						setSelectedIndex( index + 2 );
+						setSelectedIndex( ( index + 2 ) % popUpButton.sub.length );
 				}		
 				else
 					setSelectedIndex( 0 );
