@@ -75,7 +75,10 @@ public class DTAuthenticateServer {
                     socket.receive(packet);
                     (new VerifySecurity(packet.getData(), packet.getLength(), this)).start();
                 }
-            } catch (IOException e) {}
+            } catch (IOException e) {
+                e.printStackTrace();
+                System.exit(-1);
+            }
         } catch(BindException e) {
             System.exit(-1);
         } catch(SocketException e) {
