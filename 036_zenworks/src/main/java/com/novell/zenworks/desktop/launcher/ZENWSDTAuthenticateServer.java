@@ -113,8 +113,9 @@ public class ZENWSDTAuthenticateServer
 			}
 		}	catch(IOException ioexception)	{
 			
-			// Any receive error ends the loop and the constructor returns.
-			return;
+			// Any receive error ends the loop; it is reported and the process exits with -1.
+			ioexception.printStackTrace();
+			System.exit(-1);
 		}
 	}
 	catch(BindException bindexception)
