@@ -142,9 +142,15 @@ public class XMLProxyPostCopy extends com.zerog.ia.api.pub.CustomCodeAction
 		      log.writeToDebugLog("Invalid zws port number",module);
 		      str = "8089";
 		   }
-		   // Text that passes isValid but is not a decimal integer throws NumberFormatException
-		   // here, and it is not caught.
-		   zwsPort = new Integer( new String(str) ).intValue();
+		   try
+		   {
+		      zwsPort = new Integer( new String(str) ).intValue();
+		   }
+		   catch (NumberFormatException ex)
+		   {
+		      log.writeToDebugLog("Invalid zws port number",module);
+		      zwsPort = 8089;
+		   }
 		   log.writeToDebugLog("zwsPort :"+zwsPort,module);
 
 		   objStr  = null;
@@ -155,7 +161,15 @@ public class XMLProxyPostCopy extends com.zerog.ia.api.pub.CustomCodeAction
 		      str = "8080";
 		   }
 
-		   proxyPort = (new Integer( new String(str) )).intValue();
+		   try
+		   {
+		      proxyPort = (new Integer( new String(str) )).intValue();
+		   }
+		   catch (NumberFormatException ex)
+		   {
+		      log.writeToDebugLog("Invalid proxy port number",module);
+		      proxyPort = 8080;
+		   }
 		   log.writeToDebugLog("proxyPort :"+proxyPort,module);
 
 		   String isSvcPack = ip.substitute("$ZFD_PROXY_SERVICEPACK$");
