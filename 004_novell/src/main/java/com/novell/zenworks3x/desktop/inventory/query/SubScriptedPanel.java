@@ -1219,6 +1219,16 @@ public class SubScriptedPanel extends JPanel
     }
 
     /**
+     * Releases the browser dialog's native resources when the row leaves the screen. Showing the
+     * dialog again recreates them.
+     */
+    public void removeNotify()
+    {
+        super.removeNotify();
+        browserFrame.dispose();
+    }
+
+    /**
      * Only codes 1 to 6 are recognized, and other values are ignored. The button text is not
      * changed, so call setTextForAttrOperatorMenu afterwards.
      */
