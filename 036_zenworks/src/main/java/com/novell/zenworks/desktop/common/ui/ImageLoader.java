@@ -85,6 +85,12 @@ public class ImageLoader
                  while((img != null) 
                        && (!java.awt.Toolkit.getDefaultToolkit().prepareImage(img,-1,-1, imgObs))) 
                  {
+                 	if ((java.awt.Toolkit.getDefaultToolkit().checkImage(img,-1,-1, imgObs)
+                 	     & (java.awt.image.ImageObserver.ERROR | java.awt.image.ImageObserver.ABORT)) != 0)
+                 	{
+                 	    img = null;
+                 	    break;
+                 	}
                  	try
                  	{
                            Thread.sleep(15);
