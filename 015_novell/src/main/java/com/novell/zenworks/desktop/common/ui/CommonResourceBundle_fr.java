@@ -48,8 +48,8 @@ public class CommonResourceBundle_fr extends ListResourceBundle
 		
 		{"NListPickerDlgSizeKey",                   new Dimension(300,300)},
 		
-		{"MsgBoxMsgFontKey",                        new Font("Sans s\u00E9rif", Font.PLAIN, 12)},
-		{"MsgBoxButtonFontKey",                     new Font("Sans s\u00E9rif", Font.PLAIN, 12)},
+		{"MsgBoxMsgFontKey",                        new Font("SansSerif", Font.PLAIN, 12)},
+		{"MsgBoxButtonFontKey",                     new Font("SansSerif", Font.PLAIN, 12)},
 		{"NListPickerDlgFontKey",                   new Font("Dialogue", Font.PLAIN, 12)},
 		{"cancelKey",                               "Annuler"},
 		{"closeKey",                                "Fermer"},
