@@ -135,7 +135,7 @@ public class DiagnosticsInfoBundle_pt extends ListResourceBundle
 	{ "Key_String_Win32ProcessImageName", "Caminho" },
 	{ "Key_String_Win32ProcessPID", "PID" },
 	{ "Key_String_Win32ProcessPPID", "PPID" },
-	{ "Key_String_Win32ProcessNoThreads", "Nº de Processos" },
+	{ "Key_String_Win32ProcessNoThreads", "Nº de Threads" },
 	{ "Key_String_Win32ProcessUsageCount", "Total de Utilizações" },
 
 	{ "Key_String_DriverName", "Nome" },
