@@ -32,7 +32,7 @@ extends ListResourceBundle
 		},
 		{ 
 		"WS_NOT_PROPER",  
-		"\r\n"+"1019 : Une erreur s'est produite lors de l'accès à l'ID du poste de travail \"{0}\"."
+		"\r\n"+"1019 : Une erreur s''est produite lors de l''accès à l''ID du poste de travail \"{0}\"."
 		},		
 		{ 
 		"WS_NOT_DELETED_0",  
