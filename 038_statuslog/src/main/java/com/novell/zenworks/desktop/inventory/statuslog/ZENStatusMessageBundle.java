@@ -262,7 +262,7 @@ public class ZENStatusMessageBundle extends ListResourceBundle
 	  	{"1182","1182: An error occurred while migrating the residue files."},
 	  	
 	  	{"2301","2301: Scan Collector Service started."},
-		{"2302","2302: Unable to stop Scan Collector Service. The error is \"{0}\""},
+		{"2302","2302: Unable to start Scan Collector Service. The error is \"{0}\""},
 		{"2303","2303: Scan Collector Service stopped."},	
 		{"2304","2304: Unable to stop Scan Collector Service. The error is \"{0}\""},	
 		{"2305","2305: The transfer of \"{0}\" was aborted due to a timeout. Verify the network connections."},
