@@ -934,7 +934,7 @@ public class ZENStatusMessageBundle_ja extends ListResourceBundle
                         "\u308c\u307e\u3057\u305f\u3002" },
                  { "2302", "2302: " +
                         "\u30b9\u30ad\u30e3\u30f3\u30b3\u30ec\u30af\u30bf" +
-                        "\u30b5\u30fc\u30d3\u30b9\u3092\u505c\u6b62\u3067" +
+                        "\u30b5\u30fc\u30d3\u30b9\u3092\u958b\u59cb\u3067" +
                         "\u304d\u307e\u305b\u3093\u3002\u30a8\u30e9\u30fc" +
                         "\u306f\"{0}\"\u3067\u3059" },
                  { "2303", "2303: " +
