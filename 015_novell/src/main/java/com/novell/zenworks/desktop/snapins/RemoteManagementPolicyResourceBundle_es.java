@@ -74,8 +74,8 @@ public class RemoteManagementPolicyResourceBundle_es extends ListResourceBundle
 		{"RC_SETTING_VIEW_TAB_TITLE", "Ver"},
 		{"ENABLE_REMOTE_VIEW", "&Habilitar Vista remota"}, //enable remote view
 		{"PROMPT_USER_FOR_RV_PERMISSION", "Pedir al &usuario el permiso para la vista remota"}, //Prompt user for remote view permission
-		{"GIVE_USER_AUDIBLE_SIGNAL_RV", "Proporcionar se\u00F1al &ac\u00FAstica al utilizar el control remoto"},
-		{"GIVE_USER_VISIBLE_SIGNAL_RV", "&Proporcionar se\u00F1al visual al utilizar el control remoto"}, // give user visual signal when remotely viewed
+		{"GIVE_USER_AUDIBLE_SIGNAL_RV", "Proporcionar se\u00F1al &ac\u00FAstica al utilizar la vista remota"},
+		{"GIVE_USER_VISIBLE_SIGNAL_RV", "&Proporcionar se\u00F1al visual al utilizar la vista remota"}, // give user visual signal when remotely viewed
 		{"RC_SETTING_FILE_TRANSFER_TAB_TITLE", "Transferencia de archivos"},
 		{"ENABLE_FILE_TRANSFER", "&Habilitar Transferencia de archivos"}, //enable file transfer
 		{"PROMPT_USER_FOR_FILE_TRANSFER_PERMISSION", "&Pedir al usuario el permiso para transferir archivos"},//prompt user for file transfer permission
