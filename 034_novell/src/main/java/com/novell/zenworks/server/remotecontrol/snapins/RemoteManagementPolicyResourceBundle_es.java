@@ -168,7 +168,7 @@ public class RemoteManagementPolicyResourceBundle_es extends ListResourceBundle
 
 		{
 			// LOCALIZE THIS
-			"GIVE_USER_AUDIBLE_SIGNAL_RV", "Proporcionar señal &acústica al utilizar el control remoto"
+			"GIVE_USER_AUDIBLE_SIGNAL_RV", "Proporcionar señal &acústica al utilizar la vista remota"
 		},
 		{
 			// LOCALIZE THIS
