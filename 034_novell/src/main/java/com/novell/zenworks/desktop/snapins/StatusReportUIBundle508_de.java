@@ -54,7 +54,7 @@ public class StatusReportUIBundle508_de extends ListResourceBundle
 	{"Export508_Description", "Exportiert die angezeigten Statusdetails."},
 
  	/* Print Button Name */
-	{"Print508_Name", "Schaltfläche Drucken'"},
+	{"Print508_Name", "Schaltfläche 'Drucken'"},
 	/* Print Button Desc */
 	{"Print508_Description", "Druckt die angezeigten Statusdetails."},
 
