@@ -24,7 +24,7 @@ public class Srv_Inv_PolicyResources_pt extends ListResourceBundle
         { "SWSCANCHK", "Habilitar exploração de software" },
         { "SWSCANBT", "&Editor de Exploração Personalizada" },
         { "BROWSEBT", "&Procurar" },        
-        { "IP_ADDRESS_LBL", "Endereço IP do &Servidor /nNome DNS:" },        
+        { "IP_ADDRESS_LBL", "Endereço IP do &Servidor / Nome DNS:" },        
         { "INVFULLSCANTITLE", "Programação de Exploração Completa Periódica" },
         { "FULLSCANBT", "Programação de E&xploração Completa" },
         { "SWSCANTITLE", "Exploração de Software" },
