@@ -134,7 +134,8 @@ public class SenderReceiverTransferTest
         receiverControl.resume();
 
         File dbDir = new File(scan, "DbDir");
-        while (dbDir.list().length == 0)
+        // the receiver's property file passes through the directory before the zip stands there alone
+        while (dbDir.list().length != 1 || !dbDir.list()[0].endsWith(".zip"))
             Thread.sleep(200);
         String[] pushed = new File(scan, "EntPushDir").list();
         for (int i = 0; i < pushed.length; i++)
