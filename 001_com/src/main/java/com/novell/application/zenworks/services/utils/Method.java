@@ -109,20 +109,20 @@ public class Method implements ZenXmdfInterface {
 
       // add the name of method
       xmlString += "<name>";
-      xmlString += escapeXml(name);
+      xmlString += XMLUtils.preProcessString(name);
       xmlString += "</name>";
 
       // add the display name of method
       if (displayName.length() > 0) {
         xmlString += "<displayName>";
-        xmlString += escapeXml(displayName);
+        xmlString += XMLUtils.preProcessString(displayName);
         xmlString += "</displayName>";
       }
 
       // add the help info for method
       if (helpString.length() > 0) {
         xmlString += "<helpString>";
-        xmlString += escapeXml(helpString);
+        xmlString += XMLUtils.preProcessString(helpString);
         xmlString += "</helpString>";
       }
 
@@ -147,21 +147,5 @@ public class Method implements ZenXmdfInterface {
       xmlString += "</method>";
     }
     return xmlString;
-  }
-
-  static String escapeXml(String s) {
-    StringBuffer sb = new StringBuffer(s.length());
-    for (int i = 0; i < s.length(); i++) {
-      char c = s.charAt(i);
-      switch (c) {
-        case '&':  sb.append("&amp;");  break;
-        case '<':  sb.append("&lt;");   break;
-        case '>':  sb.append("&gt;");   break;
-        case '"':  sb.append("&quot;"); break;
-        case '\'': sb.append("&apos;"); break;
-        default:   sb.append(c);
-      }
-    }
-    return sb.toString();
   }
 }

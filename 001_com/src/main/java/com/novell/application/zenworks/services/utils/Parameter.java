@@ -63,13 +63,13 @@ public class Parameter implements ZenXmdfInterface {
 
       if (displayName.length() > 0) {
         xmlString += "<displayName>";
-        xmlString += Method.escapeXml(displayName);
+        xmlString += XMLUtils.preProcessString(displayName);
         xmlString += "</displayName>";
       }
   
       if (helpString.length() > 0) {
         xmlString += "<helpString>";
-        xmlString += Method.escapeXml(helpString);
+        xmlString += XMLUtils.preProcessString(helpString);
         xmlString += "</helpString>";
       }
       xmlString += "</param>";

@@ -144,20 +144,20 @@ public class Service implements ZenXmdfInterface {
 
       // add the name of service
       xmlString += "<name>";
-      xmlString += Method.escapeXml(name);
+      xmlString += XMLUtils.preProcessString(name);
       xmlString += "</name>";
 
       // add the display name of service
       if (displayName.length() > 0) {
         xmlString += "<displayName>";
-        xmlString += Method.escapeXml(displayName);
+        xmlString += XMLUtils.preProcessString(displayName);
         xmlString += "</displayName>";
       }
 
       // add the help info for service
       if (helpString.length() > 0) {
         xmlString += "<helpString>";
-        xmlString += Method.escapeXml(helpString);
+        xmlString += XMLUtils.preProcessString(helpString);
         xmlString += "</helpString>";
       }
 

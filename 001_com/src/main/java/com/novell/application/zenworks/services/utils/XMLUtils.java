@@ -171,7 +171,7 @@ public class XMLUtils
    * be interpreted to contain any commands ('<' becomes '&lt;',
    * '>' becomes '&gt;' and ampersand '&' becomes '&amp;')
    */
-  public String preProcessString(String s)
+  public static String preProcessString(String s)
   {
     String theString = new String();
     String less = "&lt;";
