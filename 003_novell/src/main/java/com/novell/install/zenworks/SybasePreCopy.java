@@ -970,8 +970,7 @@ public class SybasePreCopy extends CustomCodeAction
 
         	String str2;
 		int pos;
-		int len = str.length();
-		len--;
+		int len;
         	while((pos = str.indexOf(ch1)) > -1)
 		{
 			len = str.length() - 1;
