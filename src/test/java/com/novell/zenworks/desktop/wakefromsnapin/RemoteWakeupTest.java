@@ -23,10 +23,15 @@ public class RemoteWakeupTest
     private byte[] statusFlag = { 1 };
 
     @After
-    public void close()
+    public void close() throws InterruptedException
     {
-        // status 3 (woken) ends the worker's pinging
+        // status 3 (woken) ends the worker's pinging; its packets must not reach the next test's workstation
         Arrays.fill(statusFlag, (byte) 3);
+        Thread[] threads = new Thread[Thread.activeCount() + 8];
+        int count = Thread.enumerate(threads);
+        for (int i = 0; i < count; i++)
+            if (threads[i] instanceof RemoteWakeupWorkerThread)
+                threads[i].join(15000);
         if (workstation != null)
             workstation.close();
     }
