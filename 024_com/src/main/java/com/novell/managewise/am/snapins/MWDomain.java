@@ -18,7 +18,7 @@ public class MWDomain
 	 */
 	static Hashtable mwServers = new Hashtable();
 
-	public void MWDomain()
+	public MWDomain()
 	{
 		readProperty();
 	}
@@ -35,7 +35,14 @@ public class MWDomain
 		try
 		{
 			InputStream in = new FileInputStream(propFile);
-			props.load(in);
+			try
+			{
+				props.load(in);
+			}
+			finally
+			{
+				in.close();
+			}
 			String totalServers = props.getProperty("Total_MW_Servers");
 			int totalMWServers;
 			try
