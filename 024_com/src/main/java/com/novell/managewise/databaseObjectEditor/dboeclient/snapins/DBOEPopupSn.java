@@ -48,6 +48,8 @@ public class DBOEPopupSn implements PopupMenuSnapin, Registration, ActionListene
 
   private long objectID;
 
+  private Vector hostAddresses_;
+
   public static Vector hostAddresses = null;
 
   public static String hostAddress = null;
@@ -112,12 +114,14 @@ public class DBOEPopupSn implements PopupMenuSnapin, Registration, ActionListene
     // find out the role status
     objectID = ((AtlasSn) entry.getObjectType().getNamespace()).getCIMObjectId(entry);
     RoleService rs;
+    hostAddresses_ = null;
     try {
       rs = RoleService.getInstance();
       if (rs != null) {
         // hostAddresses is static and is overwritten on each initSnapin. If getInstance returns
         // null, the previous value stays.
-        hostAddresses = rs.getIPAddresses(rs.findRBSContext(entry));
+        hostAddresses_ = rs.getIPAddresses(rs.findRBSContext(entry));
+        hostAddresses = hostAddresses_;
       }
     } catch (Exception e) {
       // Any exception from the role service makes the snapin decline to show its menu.
@@ -301,10 +305,15 @@ public class DBOEPopupSn implements PopupMenuSnapin, Registration, ActionListene
         }
       } else if (objecttype_name.compareTo("computer") == 0) {
         // delete the node
-        if (hostAddresses != null) {
-          // The node is deleted by the first address from the role service. If hostAddresses is
-          // null, hostAddress keeps whatever value was last stored in the static field.
-          hostAddress = (String) hostAddresses.elementAt(0);
+        String address = null;
+        if (hostAddresses_ != null && !hostAddresses_.isEmpty()) {
+          // The node is deleted by the first address the role service gave for this entry. With
+          // no address for this entry, no delete is started.
+          address = (String) hostAddresses_.elementAt(0);
+          hostAddress = address;
+        }
+        if (address == null) {
+          return;
         }
 
         int answer = JOptionPane.showConfirmDialog(shell_.getShellFrame(), Resource
@@ -314,7 +323,7 @@ public class DBOEPopupSn implements PopupMenuSnapin, Registration, ActionListene
         case JOptionPane.YES_OPTION:
           // Unlike the segment delete, this thread gets the address rather than the entry and
           // shell.
-          NodeThread deleteThread = new NodeThread("delete", objectID, hostAddress);
+          NodeThread deleteThread = new NodeThread("delete", objectID, address);
           new Thread(deleteThread, "ServerUIDeleteThread").start();
           break;
         case JOptionPane.NO_OPTION:
