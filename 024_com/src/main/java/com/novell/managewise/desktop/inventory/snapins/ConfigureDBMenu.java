@@ -125,9 +125,10 @@ public class ConfigureDBMenu implements MenuSnapin, ActionListener, Runnable  {
 					
 		String treeNameTemp = treeContainerContext.substring(treeContainerContext.indexOf(':') + 3);
 		
-		// A '/' must follow the tree name. Without one, indexOf gives -1 and substring throws
-		// StringIndexOutOfBoundsException.
-		String treeRight = treeNameTemp.substring(0, treeNameTemp.indexOf('/'));
+		// The tree name ends at the first '/', or at the end of the name when the selected
+		// container is the tree root.
+		int slashIndex = treeNameTemp.indexOf('/');
+		String treeRight = slashIndex < 0 ? treeNameTemp : treeNameTemp.substring(0, slashIndex);
 		
 		if(DEBUG){
 			System.out.println("Tree = " + treeRight);
