@@ -164,6 +164,13 @@ public class InventoryQueryMenu implements MenuSnapin
 			// On a read failure insver stays 0, and the lookup below runs against whatever was
 			// loaded.
 			insver = 0;
+		} finally {
+			if (inStream != null) {
+				try {
+					inStream.close();
+				} catch (IOException closeEx) {
+				}
+			}
 		}
 		// The key is tried as "INSVER" and then as "insver". The value is compared
 		// case-insensitively: "zfd" gives 1, "ZFS" gives 2, and anything else leaves 0.
