@@ -126,6 +126,15 @@ public class AlarmHSNDbUtil {
 								"Unable to setup Stored Procedure calls in HSN Database: ",
 								e);
 			}
+			try {
+				dbConn.close();
+			} catch (SQLException ce) {
+				if (AlarmHSNDefs.tracer.traceEnabled(Tracer.DEBUG1)) {
+					AlarmHSNDefs.tracer.out(Tracer.DEBUG1,
+							"Unable to close Alarm HSN Database", ce);
+				}
+			}
+			dbConn = null;
 			throw new HSNInitializationException(
 					"Unable to setup Stored Procedure calls in HSN Database",
 					e);
@@ -158,10 +167,10 @@ public class AlarmHSNDbUtil {
 	 */
 	public void shutdown() {
 		/*
-         * This method is not synchronized, so a getInstance running at the
-         * same time as the last shutdown may end up returning an object whose
-         * connection has been closed.
+         * The count and the singleton are changed under the same class lock
+         * that getInstance holds, so the two cannot interleave.
          */
+        synchronized (AlarmHSNDbUtil.class) {
         clientCount--;
         
         // The connection is closed only when the last client shuts down.
@@ -181,6 +190,7 @@ public class AlarmHSNDbUtil {
 		// and freshly prepared statements.
 		dbConn = null;
 		dbUtil = null;
+        }
 	} /* end of shutdown() */
 
 	/**
