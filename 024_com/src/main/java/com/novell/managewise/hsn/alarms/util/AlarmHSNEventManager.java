@@ -108,6 +108,7 @@ public class AlarmHSNEventManager implements IDBAlarmNotificationHSNListener, Ru
 			{
 			AlarmHSNDefs.tracer.out(Tracer.DEBUG1, "Unable to open Alarm  Database");
 			}
+			releaseNotification();
 	    	throw new HSNInitializationException("Unable to open Alarm  Database");
 	    }
 		 try
@@ -123,6 +124,18 @@ public class AlarmHSNEventManager implements IDBAlarmNotificationHSNListener, Ru
 			{
 	    	AlarmHSNDefs.tracer.out(Tracer.DEBUG1, "Unable to setup Stored Procedure calls in Alarm Database: ", e1);
 			}
+			try
+			{
+				dbConn.close();
+			}
+			catch (SQLException e2)
+			{
+				if (AlarmHSNDefs.tracer.traceEnabled(Tracer.DEBUG1))
+				{
+				AlarmHSNDefs.tracer.out(Tracer.DEBUG1, "Unable to close Alarm Database", e2);
+				}
+			}
+			releaseNotification();
 	     	throw new  HSNInitializationException("Unable to setup Stored Procedure calls in Alarm Database", e1);
 		 }
 		 if (AlarmHSNDefs.tracer.traceEnabled(Tracer.DEBUG10))
@@ -148,8 +161,25 @@ public class AlarmHSNEventManager implements IDBAlarmNotificationHSNListener, Ru
 			{
 			AlarmHSNDefs.tracer.out(Tracer.DEBUG10, "DeRegistering from Alarm Notification: ");
 			}
-			dbConn.close();
+		}
+		catch (Exception e)
+		{
+			if (AlarmHSNDefs.tracer.traceEnabled(Tracer.DEBUG1))
+			{
+			AlarmHSNDefs.tracer.out(Tracer.DEBUG1, "Exception thrown in Shutting down for Alarm DB ", e);
+			}
+		}
+		try
+		{
 			alarmThread.join(100) ;
+		}
+		catch (InterruptedException e)
+		{
+			Thread.currentThread().interrupt();
+		}
+		try
+		{
+			dbConn.close();
 		}
 		catch (Exception e)
 		{
@@ -428,5 +458,21 @@ public class AlarmHSNEventManager implements IDBAlarmNotificationHSNListener, Ru
 	 public void setAtlasRebuildState(boolean stateVal)
 	 {
 		 atlasRebuildInProgress = stateVal;
+	 }
+
+	 private void releaseNotification()
+	 {
+		try
+		{
+			amNotify.unsubscribe();
+			amNotify.disconnect();
+		}
+		catch (Exception e)
+		{
+			if (AlarmHSNDefs.tracer.traceEnabled(Tracer.DEBUG1))
+			{
+			AlarmHSNDefs.tracer.out(Tracer.DEBUG1, "Unable to release Alarm Notification System", e);
+			}
+		}
 	 }
 }
