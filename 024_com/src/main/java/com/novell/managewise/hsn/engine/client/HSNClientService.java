@@ -94,8 +94,7 @@ public class HSNClientService
       return retClient;
     }
 
-    // The outer catch swallows any other Throwable, errors included, so nothing inside this try
-    // escapes the method.
+    // The outer catch traces any other Throwable, so nothing inside this try escapes the method.
     try {
       try {
         retClient = new HSNDomainClient(serverName, packageName, this, service.theShell);
@@ -110,7 +109,11 @@ public class HSNClientService
       }
     }
     catch (Throwable e) {
-      // Any other failure is ignored.
+      // Any other failure is traced, and null is returned.
+      if (HSNUtility.tracer.traceEnabled(Tracer.DEBUG1)) {
+        HSNUtility.tracer.out(Tracer.DEBUG1,
+                              "Unable to Create Client For Server: " + serverName, e);
+      }
     }
     return retClient;
   } // getHSNDomainClient() method....
