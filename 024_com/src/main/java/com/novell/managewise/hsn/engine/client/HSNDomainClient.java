@@ -168,8 +168,10 @@ public class HSNDomainClient extends _HSNStatusClientImplBase implements Runnabl
             // Since Client always gets called when the server returns a status, client not
             // called here
 
-            relatedTables.tableMap.add(client, oe);
-            return relatedTables.statusTable.get(oe);
+            synchronized (relatedTables) {
+                relatedTables.tableMap.add(client, oe);
+                return relatedTables.statusTable.get(oe);
+            }
         }
 
         // Only a first registration for an entry reaches the server; the entry is tracked locally
@@ -177,8 +179,10 @@ public class HSNDomainClient extends _HSNStatusClientImplBase implements Runnabl
         currentStatus = server.registerForStatus(util.objectEntryToString(oe), statusClass, type, domainClientId);
         if (currentStatus != null) {
             // Add to currentStatus to the status Table
-            relatedTables.tableMap.add(client, oe);
-            relatedTables.statusTable.put(oe, currentStatus);
+            synchronized (relatedTables) {
+                relatedTables.tableMap.add(client, oe);
+                relatedTables.statusTable.put(oe, currentStatus);
+            }
             return currentStatus;
         } else {
             // Server does not send any updates for this OE. So no point tracking
@@ -241,8 +245,10 @@ public class HSNDomainClient extends _HSNStatusClientImplBase implements Runnabl
                     remoteOeCallList.addElement(util.objectEntryToString(oe));
                 } else {
                     // Remote Call Not required. No callback. Add current status to the remote status return array
-                    relatedTables.tableMap.add(client, oe);
-                    remoteCallList[i] = relatedTables.statusTable.get(oe);
+                    synchronized (relatedTables) {
+                        relatedTables.tableMap.add(client, oe);
+                        remoteCallList[i] = relatedTables.statusTable.get(oe);
+                    }
 
                     if (HSNUtility.tracer.traceEnabled(Tracer.DEBUG10)) {
                         HSNUtility.tracer.out(Tracer.DEBUG10, "Current Status Locally available: OE: "
@@ -270,8 +276,10 @@ public class HSNDomainClient extends _HSNStatusClientImplBase implements Runnabl
                     remoteCallList[i] = currentRemoteStatusList[remoteCount];
                     if (currentRemoteStatusList[remoteCount] != null) {
                         // Server does call back on status changes
-                        relatedTables.tableMap.add(client, oeList[i]);
-                        relatedTables.statusTable.put(oeList[i], currentRemoteStatusList[remoteCount]);
+                        synchronized (relatedTables) {
+                            relatedTables.tableMap.add(client, oeList[i]);
+                            relatedTables.statusTable.put(oeList[i], currentRemoteStatusList[remoteCount]);
+                        }
 
                         if (HSNUtility.tracer.traceEnabled(Tracer.DEBUG10)) {
                             HSNUtility.tracer.out(Tracer.DEBUG10,
@@ -317,7 +325,8 @@ public class HSNDomainClient extends _HSNStatusClientImplBase implements Runnabl
             return false;
         }
 
-        if ((consumers = relatedTables.tableMap.getFirsts(oe)) == null) {
+        if ((consumers = relatedTables.tableMap.getFirsts(oe)) == null
+                || !(consumers instanceof Enumeration) && !consumers.equals(client)) {
             // This client was not registered for this ObjectEntry
             return false;
         }
@@ -326,12 +335,18 @@ public class HSNDomainClient extends _HSNStatusClientImplBase implements Runnabl
         // server is told to stop sending updates and the cached status is dropped.
         if (!(consumers instanceof Enumeration)) {
             // This was the last consumer for this OE. Do remote call
-            relatedTables.statusTable.remove(oe);
+            synchronized (relatedTables) {
+                relatedTables.statusTable.remove(oe);
+                relatedTables.tableMap.removeFirstForSecond(oe, client);
+            }
             server.deRegisterForStatus(util.objectEntryToString(oe), statusClass, type, domainClientId);
+            return true;
         }
 
         // Now remove the client from the local consumer list
-        relatedTables.tableMap.removeFirstForSecond(oe, client);
+        synchronized (relatedTables) {
+            relatedTables.tableMap.removeFirstForSecond(oe, client);
+        }
         return true;
     }
 
@@ -373,17 +388,19 @@ public class HSNDomainClient extends _HSNStatusClientImplBase implements Runnabl
                 // Now check if any client is registered for this ObjectEntry
                 if ((consumers = relatedTables.tableMap.getFirsts(oe)) != null) {
                     // Yes we are registered
-                    if (consumers instanceof Enumeration) {
-                        // More Clients Around
-                        // don't add to remote DeRegistration list
-                    } else {
-                        // No more clients for this ObjectEntry
-                        remoteOeDeCallList.addElement(util.objectEntryToString(oe));
-                        relatedTables.statusTable.remove(oe);
-                    }
+                    synchronized (relatedTables) {
+                        if (consumers instanceof Enumeration) {
+                            // More Clients Around
+                            // don't add to remote DeRegistration list
+                        } else {
+                            // No more clients for this ObjectEntry
+                            remoteOeDeCallList.addElement(util.objectEntryToString(oe));
+                            relatedTables.statusTable.remove(oe);
+                        }
 
-                    // Now Remove client from Local consumer list
-                    relatedTables.tableMap.removeFirstForSecond(oe, client);
+                        // Now Remove client from Local consumer list
+                        relatedTables.tableMap.removeFirstForSecond(oe, client);
+                    }
                 }
             }
         }
@@ -513,18 +530,20 @@ public class HSNDomainClient extends _HSNStatusClientImplBase implements Runnabl
      */
     private void callbackConsumers(ObjectEntry oe, HashtablePair relatedTables, Object currentStatus) {
         Object consumers = null;
-        if ((consumers = relatedTables.tableMap.getFirsts(oe)) != null) {
-            // Store Current State ... Both Remote and Local
-            relatedTables.statusTable.put(oe, currentStatus);
+        synchronized (relatedTables) {
+            if ((consumers = relatedTables.tableMap.getFirsts(oe)) != null) {
+                // Store Current State ... Both Remote and Local
+                relatedTables.statusTable.put(oe, currentStatus);
 
-            if (consumers instanceof Enumeration) {
-                // broadcast to multiple consumers
-                while (((Enumeration) consumers).hasMoreElements()) {
-                    ((HSNStatusCallback) ((Enumeration) consumers).nextElement()).statusChanged(oe, currentStatus);
+                if (consumers instanceof Enumeration) {
+                    // broadcast to multiple consumers
+                    while (((Enumeration) consumers).hasMoreElements()) {
+                        ((HSNStatusCallback) ((Enumeration) consumers).nextElement()).statusChanged(oe, currentStatus);
+                    }
+                } else {
+                    // Only one consumer for this OE
+                    ((HSNStatusCallback) consumers).statusChanged(oe, currentStatus);
                 }
-            } else {
-                // Only one consumer for this OE
-                ((HSNStatusCallback) consumers).statusChanged(oe, currentStatus);
             }
         }
     }
@@ -710,10 +729,11 @@ public class HSNDomainClient extends _HSNStatusClientImplBase implements Runnabl
                 break;
 
             } catch (HSNRemoteException e) {
-                // The server reported an error: stop processing requests
+                // The server reported an error: mark this client down, notify the consumers and stop processing requests
                 if (HSNUtility.tracer.traceEnabled(Tracer.DEBUG1)) {
                     HSNUtility.tracer.out(Tracer.DEBUG1, errorMsgList[req.reqType], e);
                 }
+                cleanupClients(e, Resource.getString(errorMsgList[req.reqType]) + ": " + hsnServerName);
                 break;
             }
         } while (true);
