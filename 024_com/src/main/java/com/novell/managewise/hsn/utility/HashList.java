@@ -30,9 +30,11 @@ public class HashList extends Hashtable {
 				((Vector) addedObj).addElement(_val);
 			return addedObj;
 		}
+		else if (addedObj.equals(_val)) {
+			return addedObj;
+		}
 		else {		
-			// Equal values still form a two-element Vector here; the contains check applies only
-			// once the entry is already a Vector.
+			// A distinct second value turns the single stored value into a two-element Vector.
 			Vector vect = new Vector();
 			vect.addElement(addedObj);
 			vect.addElement(_val);
