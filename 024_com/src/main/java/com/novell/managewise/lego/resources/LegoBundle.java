@@ -52,7 +52,7 @@ public class LegoBundle extends ListResourceBundle {
         { "Medium TimeTicks Parse Format",
             "{0,number} days and {1,number}:{2,number}:{3,number}" },
         { "Short TimeTicks Parse Format",
-            "{0,number}d {1,number}:{2,number}:{3,number}" },
+            "{0,number} d {1,number}:{2,number}:{3,number}" },
         // END OF MATERIAL TO DO NOT MODIFY
         
         // DO NOT MODIFY THE NEXT TWO ITEMS
