@@ -91,6 +91,7 @@ public class TLVDecoder implements BerDecodeEngineDefines {
 				// no bytes remain.
 				int rem = type_lim - bytes_read[0];
 				old_bytes_read = bytes_read[0];
+				stream.mark(0);
 				if ((rem == 0) && ((element.tag_class & ~0x7f) != 0))
 					continue;
 
@@ -251,9 +252,9 @@ public class TLVDecoder implements BerDecodeEngineDefines {
 			// store data here from the byte array
 			if ((store == 1) && (element.positionToStore >= 0)) {
 				if (bytes_array != null) {
-					// setSize discards every entry saved at a higher position before this one is
-					// written.
-					this.storedData.setSize(element.positionToStore + 1);
+					// setSize only grows the vector, so entries saved at higher positions are kept.
+					if (this.storedData.size() <= element.positionToStore)
+						this.storedData.setSize(element.positionToStore + 1);
 					this.storedData.setElementAt(bytes_array,
 							element.positionToStore);
 				}
@@ -303,7 +304,8 @@ public class TLVDecoder implements BerDecodeEngineDefines {
 			// store data here from the byte array
 			if ((store == 1) && (element.positionToStore >= 0)) {
 				if(bytes_array != null) {
-					this.storedData.setSize(element.positionToStore + 1);
+					if (this.storedData.size() <= element.positionToStore)
+						this.storedData.setSize(element.positionToStore + 1);
 					this.storedData.setElementAt(bytes_array, element.positionToStore);
 				}
 			}
