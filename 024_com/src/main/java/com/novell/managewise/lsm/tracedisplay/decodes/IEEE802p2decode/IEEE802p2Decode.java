@@ -496,7 +496,7 @@ public class IEEE802p2Decode extends Decode {
                     output.decoded_buffer.addElement(str_buff);
                     if(available > output.decoded_length){
                         int end = byteNumber+(str_buff.length()-1);
-                        output.setMap(output.decoded_length,available, byteNumber,end);
+                        output.setMap(output.decoded_length,available-1, byteNumber,end);
                     }
                    }
                     assembler.insertOutputBuffer(output);
