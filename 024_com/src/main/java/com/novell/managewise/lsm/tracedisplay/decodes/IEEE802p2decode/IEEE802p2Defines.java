@@ -51,8 +51,8 @@ public class IEEE802p2Defines {
 	 * These are compared with the control byte masked by SID_MASK.
 	 */
 	public static final int RR				= (byte)0x00;
-	public static final int REJ				= (byte)0x04;
-	public static final int RNR				= (byte)0x08;
+	public static final int REJ				= (byte)0x08;
+	public static final int RNR				= (byte)0x04;
 	public static final byte FRMTYP		    = (byte)0x03;
 
     public static final byte IEEETYPE       = (byte) 0x81;
