@@ -117,7 +117,7 @@ public class TokenRingMACDecode extends Decode
 			inputbuffer.read(sbDupTotalInfo, 0, 4);
 			// Mark the count to rewind the input buffer.
 			inputbuffer.mark(0);
-			if (sbDupTotalInfo[3] == 0xFF)
+			if ((sbDupTotalInfo[3] & 0xFF) == 0xFF)
 			{
 				if (inputbuffer.available() < 2)
 				{
@@ -349,7 +349,7 @@ public class TokenRingMACDecode extends Decode
 					orignalDecOffset = tempDecOffset;
 
 					// Read the subvector type
-					int subTypeVal = (byte) Utility.readFromPkt(inputbuffer);
+					int subTypeVal = Utility.readFromPkt(inputbuffer) & 0xFF;
 					inputbuffer.mark(9);
 					mapOffset++;
 					type_length = 1;
@@ -1817,7 +1817,7 @@ public class TokenRingMACDecode extends Decode
 			if (timerTime_FL < 1)
 			{
 				result = new StringBuffer(String.valueOf(tempBuff.toString()));
-				result.append("0").append( Float.toString(
+				result.append( Float.toString(
 					timerTime_FL)).append(
 					TokenRingMACResource__.getString(
 						"TR_u_PT_02u0_SECOND"));
