@@ -142,7 +142,7 @@ public class AARPDecode
     if (bytesToRead < AARP_MINLEN) {
       if (this.decodemode_ == 4) {
         //show only link info if in issummary remove the extra endl
-        outBuffer.decoded_buffer.addElement(outString);
+        outBuffer.decoded_buffer.removeElement(outString);
       }
       outBuffer.decoded_buffer.addElement(new StringBuffer(commonResource__.
           getString("LINK_PSLICED")));
