@@ -235,6 +235,7 @@ public class AFPDecode extends Decode implements AFPDefines{
 			if(proting_present_1 == -1)
 			{
 				StringBuffer linksum = new StringBuffer();
+				outbuff_Assembler_protocol_.decoded_buffer.addElement(linksum);
 				Utility.appendTab(linksum, 8);
 				linksum.append(rFile.getString("MORE_INFO_REQD_FULL"));
 				fragments_.insertOutputBuffer(outbuff_Assembler_protocol_);
@@ -251,6 +252,7 @@ public class AFPDecode extends Decode implements AFPDefines{
 			if(proto_info_.size() != 3)
 			{
 				StringBuffer linksum = new StringBuffer();
+				outbuff_Assembler_protocol_.decoded_buffer.addElement(linksum);
 				Utility.appendTab(linksum, 8);
 				linksum.append(rFile.getString("MORE_INFO_REQD_FULL"));
 				fragments_.insertOutputBuffer(outbuff_Assembler_protocol_);
@@ -397,7 +399,7 @@ public class AFPDecode extends Decode implements AFPDefines{
 		// preset values and the keep setting the protocol ID specific ones
 		super.setCommonLocale(l_);
 		// rFile is static, so this reload affects every AFPDecode instance.
-		rFile = ResourceBundle.getBundle("afpRFile");
+		rFile = ResourceBundle.getBundle("afpRFile", l_);
 		
 	}
 	
