@@ -186,7 +186,7 @@ public class FPCreateDir implements AFPCallsIfc {
 			summRqTable_[i] = new DecodeEngineInfo();
 
 		cp = 0;
-		summRqTable_[cp++].addElement(null, 14, null, null, false, 0, false, 0, 0);
+		summRqTable_[cp++].addElement(null, 8, null, null, false, 0, false, 0, 0);
 		
 		// With cp at 1 here, delta is -4 and lens is bound to entry 4, AFP_SC.
 		delta = -(cp + 3); //points to AFP_LEN 
