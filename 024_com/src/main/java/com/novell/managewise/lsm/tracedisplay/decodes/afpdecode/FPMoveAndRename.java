@@ -156,7 +156,7 @@ public class FPMoveAndRename implements AFPCallsIfc {
       fullRqTable_[j++].addElement("AFP_VAL", 0, charFormat, null, false, 0, false, 0, 0);
     }
 
-    // There are 15 summary entries: a leading 2-byte entry, three four-entry groups, and one byte
+    // There are 15 summary entries: a leading 12-byte entry, three four-entry groups, and one byte
     // between groups. 1 + 4 + 1 + 4 + 1 + 4 = 15.
     i = 15;
     summRqTable_ = new DecodeEngineInfo[i];
@@ -166,7 +166,7 @@ public class FPMoveAndRename implements AFPCallsIfc {
 
     j = 0;
     {
-      summRqTable_[j++].addElement(null, 2, null, null, false, 0, false, 0, 0);
+      summRqTable_[j++].addElement(null, 12, null, null, false, 0, false, 0, 0);
     }
 
     j = 1;
