@@ -62,7 +62,7 @@ public class FPRemoveAPPL
    */
   private void fillRqTable()
   {
-    int cnt = 8;
+    int cnt = 9;
     this.fullRqTable_ = new DecodeEngineInfo[cnt];
     for (int i = 0; i < cnt; i++) {
       this.fullRqTable_[i] = new DecodeEngineInfo();
