@@ -72,7 +72,9 @@ public class GetStatus extends BaseFunction{
                                 int dataLen, Vector param,
                                 Vector refs) {
     byte[] b = new byte[4];
-    data.read(b, 0, 4);
+    if (data.read(b, 0, 4) != 4) {
+      return false;
+    }
     if (b[0] == 0 && b[1] == 0 && b[2] == 0 && b[3] == 0) {
       return true;
     }
