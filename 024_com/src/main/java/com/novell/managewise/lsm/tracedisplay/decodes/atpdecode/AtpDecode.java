@@ -580,7 +580,11 @@ public class AtpDecode extends Decode implements AtpDecodeDefines,
 
 		AtpPacketKey packetKey = createHashKey(type, consoleId, layerInfo);
 
-		if(protocolSocketMap__.containsKey(packetKey))
+		if(packetKey == null)
+		{
+			// without a sender key the current mask is used on its own
+		}
+		else if(protocolSocketMap__.containsKey(packetKey))
 		{
 			// ANDing with the stored mask keeps only protocols that matched every earlier packet
 			// from this sender. Example: stored 0b100 and current 0b101 leave 0b100.
