@@ -52,6 +52,11 @@ public abstract class Decode implements DecoderIfc  {
     protected static ResourceBundle commonResource__;
 
 /**
+ * Locale the shared commonResource__ bundle was last loaded for.
+ */
+    private static Locale commonLocale__ = null;
+
+/**
  * The only Method for decoding any of the supported protocols.
  *
  * @param  buf         Input packet which has to be decoded
@@ -120,10 +125,11 @@ public abstract class Decode implements DecoderIfc  {
     protected void setCommonLocale(Locale locale) throws MissingResourceException {
               // The locale must not be null. The same locale skips the bundle lookup. The bundle
               // is static, so a change here affects every decoder.
-              if(!locale.equals(present_locale_)) {
-                 present_locale_ = locale;
+              if(!locale.equals(Decode.commonLocale__)) {
                  Decode.commonResource__ = ResourceBundle.getBundle("commonRFile", locale);
+                 Decode.commonLocale__ = locale;
               }
+              present_locale_ = locale;
     }
 
     public abstract void setLocale(Locale locale) throws MissingResourceException;
