@@ -39,7 +39,7 @@ public class ATKProtAddrFormat implements FormatIfc{
           // data must hold at least four bytes or an ArrayIndexOutOfBoundsException is thrown.
           value.append(Utility.getInteger(data[1], data[2]));
           value.append(".");
-          value.append((int)data[3]);
+          value.append(data[3] & 0xFF);
           // Always a single element; indexMap and b are not consulted for this format.
           strbuffs.addElement(value);
           return strbuffs;
