@@ -95,11 +95,10 @@ public class DataToStringFormat implements FormatIfc
         long i = Utility.toLong(data);
         StringBuffer value = new StringBuffer();
 
-        // Nothing is appended unless a mapping is given and data is at most 8 bytes. Otherwise the
-        // single element is an empty buffer.
-        if(indexMap != null && datalen <= 8)
+        // The mapping is consulted only when it is given and data is at most 8 bytes. Otherwise the
+        // unmapped value is shown.
+        String key = (indexMap != null && datalen <= 8) ? indexMap.getKeyString(i) : null;
         {
-            String key = indexMap.getKeyString(i);
             if(key != null)
             {
                 value.append(b.getString(key));
