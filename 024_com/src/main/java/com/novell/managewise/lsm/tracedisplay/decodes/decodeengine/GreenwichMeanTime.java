@@ -62,6 +62,12 @@ public class GreenwichMeanTime
         {
             value2 = this.value;
         }
+        // A century year that is no multiple of 400, such as 1900, has no 29 February. One day
+        // counted in from its 1 March on lets the 4-year blocks below, each with a leap day, match
+        // the calendar.
+        if( before1970 == 0 && relativeYear % 100 == 0 && relativeYear % 400 != 0
+            && value2 >= 59 * 86400L )
+            value2 += 86400;
         // For example, 90061 seconds gives 1 s, 1 min, 1 h and 1 whole day left over.
         temp = value2 % 60;
         sec2 = ( int ) temp;
@@ -78,13 +84,13 @@ public class GreenwichMeanTime
         day = ( int )( value2 % 1461);
         year2 = day2 * 4;
         
-        // Each year in the 4-year block takes 365 days, plus one more when year2 reaches a
-        // multiple of 4.
-        while( day >= 365 )
+        // Each year in the 4-year block takes 365 days, plus one more when that year is a
+        // leap year.
+        while( day >= ( isLeapOffset( year2, before1970 ) ? 366 : 365 ) )
         {
-            year2 ++ ;
-            if( year2 % 4 == 0 )
+            if( isLeapOffset( year2, before1970 ) )
                 day--;
+            year2 ++ ;
             day = day - 365;
         }
         // Negative values count back from relativeYear: each unit is complemented, with a borrow
@@ -125,6 +131,7 @@ public class GreenwichMeanTime
             // to check leap year
             if( day2 % 4 == 0 )
                 month_days[1] = 29;
+            day++;
             for( i = 0; ( day - month_days[i] ) > 0; i++ )
             {
                 day = day - month_days[i];
@@ -138,6 +145,16 @@ public class GreenwichMeanTime
         timeMonthDay[4] = day;
         // day2 now holds the calendar year for both signs.
         this.year = day2;
+    }
+
+    /**
+     * Tells whether the year that lies offset whole years from relativeYear, forwards or
+     * backwards, is a leap year.
+     */
+    private boolean isLeapOffset( int offset, int before1970 )
+    {
+        int y = ( before1970 == 1 ) ? relativeYear - 1 - offset : relativeYear + offset;
+        return y % 4 == 0;
     }
 
     /**
