@@ -60,7 +60,7 @@ public class HexLoHiFormat implements FormatIfc
         // plain hex is kept.
         if( ( keys_vals != null ) && ( raw_bytes_len <= 8 ) )
         {
-            long num = Utility.toLong( raw_bytes );
+            long num = Utility.toLong( num_bytes );
             String strID = keys_vals.getKeyString( num );
             if( strID != null )
             {
