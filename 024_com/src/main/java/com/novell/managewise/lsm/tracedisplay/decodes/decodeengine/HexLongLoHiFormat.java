@@ -34,6 +34,8 @@ public class HexLongLoHiFormat implements FormatIfc
                     sb = new StringBuffer();
                     ret_vect.addElement( sb );
                 }
+                else
+                    sb.append( " " );
                 sb.append( "0x" );
                 for( int j = 3; j >= 0; j-- )
                 {
