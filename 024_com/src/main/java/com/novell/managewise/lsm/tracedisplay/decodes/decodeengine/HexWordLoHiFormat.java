@@ -44,6 +44,7 @@ public class HexWordLoHiFormat implements FormatIfc {
                     else
                       strBuff.append(Integer.toHexString(it));
                 }
+                strBuff.append(" ");
 
 
 	        }
