@@ -31,7 +31,7 @@ public class NtpSignedFixedPointFormat implements FormatIfc {
           long high_val = Utility.toLong(high);
 
           if( high_val >= Math.pow(2, 15) ){
-            high_val = (long)(Math.pow(2, 15) - 1) - high_val;
+            high_val = high_val - (long)Math.pow(2, 16);
           }
 
           long low_val = Utility.toLong(low);
