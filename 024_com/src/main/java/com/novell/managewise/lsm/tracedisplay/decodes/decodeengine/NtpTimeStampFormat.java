@@ -14,29 +14,13 @@ public class NtpTimeStampFormat implements FormatIfc {
     }
 
     private void getFractionalData(long time) {
-        long t1 = time;
-        int i = 0;
-        long truncLongTen = 1L;
-
-        // reduce to the leading three digits
-        do{
-            i++;
-            truncLongTen = truncLongTen * 10;
-            t1 = t1 / truncLongTen;
-        
-        }while( t1 >= 1000);
-
-        fractionalDataArray[0] = (int)t1;
-        t1 = (time % truncLongTen);
-
-        for( int j = 1 ; j <= 3 ; j++ ){
-            truncLongTen = truncLongTen / 1000;
-            if(truncLongTen <= 0)
-              break;
-
-            fractionalDataArray[j] = (int) (t1 / truncLongTen);
-            t1 = t1 % truncLongTen;
-        }
+        // The low word counts 1/2^32 seconds: 0x80000000 is half a second and gives 500 ms,
+        // 0 us, 0 ns and 0 ps.
+        long ns = ( time * 1000000000L ) >>> 32;
+        fractionalDataArray[0] = (int)( ns / 1000000 );
+        fractionalDataArray[1] = (int)( ns / 1000 % 1000 );
+        fractionalDataArray[2] = (int)( ns % 1000 );
+        fractionalDataArray[3] = (int)( ( ( time * 1000000000L ) & 0xFFFFFFFFL ) * 1000 >>> 32 );
     }
 
     public Vector getStrBuffVect(
@@ -57,7 +41,7 @@ public class NtpTimeStampFormat implements FormatIfc {
           if( length >= 8 )
             low_byte[i] = bytes[i+4];
           else
-            low_byte[i] = bytes[i];
+            low_byte[i] = 0;
       }
 
       high = Utility.toLong(high_byte);
