@@ -88,15 +88,19 @@ public class OIDNameFormat implements FormatIfc {
                   }//end of if( (bytes[iter] & 0x80) == 0 )
                   else{
                      msb = (byte)(bytes[iter] & 0x7f);
+                     ipVals[ipval_iter] = ipVals[ipval_iter] << 7;
                      ipVals[ipval_iter] |= msb;
                      ipVals[ipval_iter] = ipVals[ipval_iter] << 7;
                      iter++;
+                     if( iter >= len ){
+                        break;
+                     }
                      byte lsb = (byte)(bytes[iter] & 0x7f);
                      ipVals[ipval_iter] |= lsb;
                   }//end of else: if( (bytes[iter] & 0x80) == 0 )
 
 
-               }while( (bytes[iter++] & 0x80) > 0 );
+               }while( (bytes[iter++] & 0x80) > 0 && iter < len );
             }//end of if( new_form )
             else{
                ipVals[ipval_iter] = bytes[iter++];
