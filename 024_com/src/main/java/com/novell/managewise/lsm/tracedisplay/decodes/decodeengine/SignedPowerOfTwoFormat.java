@@ -23,7 +23,7 @@ public class SignedPowerOfTwoFormat implements FormatIfc
 	  long actualPow = 0;
 	  actualPow = Utility.toLong(data);
 	  if(actualPow > max){
-	    actualPow=max-actualPow;
+	    actualPow=actualPow-2*(max+1);
 	  }
 	  stringBuffer.append(new StringBuffer(String.valueOf(String.valueOf(actualPow))).
 		append(nthBn.getString("NTP_SECS")).
