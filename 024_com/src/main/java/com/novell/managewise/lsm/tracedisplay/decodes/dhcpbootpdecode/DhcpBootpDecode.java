@@ -158,8 +158,8 @@ public class DhcpBootpDecode
 				case 69: 	case 70: 	case 71: 	case 72: 	case 73:
 				case 74: 	case 75: 	case 76: 	case 85: 	case 91:
 				case 106:
-					// Only whole 4-byte groups get an entry: length 8 gives two addresses, 6 gives
-					// one, and under 4 gives none. The last address ends without a line feed.
+					// Each whole 4-byte group gets an address entry: length 8 gives two addresses, 6
+					// gives one and 2 leftover bytes dumped in hex, and under 4 gives no address.
 					multiple = optLength/4;
 					String meaning = Utility.getKeyString(keyInfo.codeKey,keyInfo.meaningStr,option);
 					headerSize = 4;
@@ -169,14 +169,19 @@ public class DhcpBootpDecode
 					boolean lineFeed = true;
 					minOne = 0;
 					decodeType = 0;
-					subHeader = new DecodeEngineInfo[multiple];
+					subHeader = new DecodeEngineInfo[multiple + (optLength%4 > 0 ? 1 : 0)];
 					for (int j=0;j<multiple;j++)
 					{
-		  			if (j == multiple-1)
+		  			if (j == multiple-1 && optLength%4 == 0)
 							lineFeed = false;
 						subHeader[j] = new DecodeEngineInfo();
 						//IP address fields
 						subHeader[j].addElement(meaning,headerSize,ipf,map,trailing,offset,lineFeed,minOne,decodeType);
+					}
+					if (optLength%4 > 0)
+					{
+						subHeader[multiple] = new DecodeEngineInfo();
+						subHeader[multiple].addElement("RESERVED",optLength%4,hd,null,false,0,false,0,decodeType);
 					}
         	break;
 				// These options are shown as one unmapped decimal value covering the whole option
@@ -391,8 +396,9 @@ public class DhcpBootpDecode
       packetSizeLeft = ((Integer) temp.content).intValue();
     }
 
-    // the packet must hold at least 228 bytes
-    if (packetSizeLeft < 228) {
+    // the UDP length, its own 8 header bytes included, must cover the 236-byte fixed header and
+    // the 4-byte cookie
+    if (packetSizeLeft < 248) {
       // A short packet yields only a truncation line and a decoded_length of 0. It returns 0
       // without reading header or options.
       if (this.decodemode_ == 4) {
@@ -458,15 +464,21 @@ public class DhcpBootpDecode
 
       // header details
       try {
-        // len is set only by the summary branch of decodePacket. It is clamped to 0..16 so entries
-        // 11 and 12 always add up to the 16-byte hardware address field: len 6 gives 6 address
-        // bytes and 10 skipped, len 20 gives 16 and 0.
+        // len is read here from the hardware address length byte of this packet. It is clamped to
+        // 0..16 so entries 11 and 12 always add up to the 16-byte hardware address field: len 6
+        // gives 6 address bytes and 10 skipped, len 20 gives 16 and 0.
+        bis.mark(0);
+        bis.skip(2);
+        len = bis.read();
+        bis.reset();
         int hwAddrLen = Math.max(0, Math.min(len, 16));
         headerInfo_[11].noOfBytes = hwAddrLen;  // Adjusting to read only the bytes in hw addr len field
         headerInfo_[12].noOfBytes = 16 - hwAddrLen;
 
         // Only DHCP messages get the FLAGS element on entry 6.
+        headerInfo_[6] = new DecodeEngineInfo();
         if (dhcpMesg) checkDHCPFlags();
+        else headerInfo_[6].addElement("UNUSED",2,new DecFormat(),null,false,0,true,0,0);
 
         int result=de.processHeader(headerInfo_,
                                         bis,
