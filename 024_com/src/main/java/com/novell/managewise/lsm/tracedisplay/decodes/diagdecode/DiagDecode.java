@@ -93,8 +93,7 @@ public class DiagDecode extends Decode implements DiagDefine
                 {
                     prot_summary_ = diagResource__.getString("DIAG_SUMMARY");
                     setNewProtocolLine(decodeBuffer); // set beginning info
-                    // Mode 4 reads the count byte above and also skips one more byte here.
-                    packetBytes.skip(DIAG_MIN_SIZE);
+                    // Mode 4 charges the count byte read above here.
                     remaining -= DIAG_MIN_SIZE;
                 }
                 else if (decodemode_ == 3)
@@ -182,8 +181,8 @@ public class DiagDecode extends Decode implements DiagDefine
                 }
                 if (decodemode_ == 3)
                 {
-                    // This passes the offset just past the last address consumed.
-                    uiBuffer.updatePrevious((int) packetLen - (int) remaining);
+                    // This passes the index of the last byte consumed.
+                    uiBuffer.updatePrevious((int) packetLen - (int) remaining - 1);
 
                 }
             }
@@ -283,7 +282,7 @@ public class DiagDecode extends Decode implements DiagDefine
                 packetBytes.read(dataPkt, 0, (int) DIAG_SOCK_ADDR_SIZE);
 
                 byte data1 = (byte)packetBytes.read();   // one byte
-                count = (int) (data1);
+                count = data1 & 0xFF;
 
                 StringBuffer componentSockLine;
                 if (decodemode_ == 4)
@@ -293,6 +292,7 @@ public class DiagDecode extends Decode implements DiagDefine
                     decodeBuffer.append(commonResource__.getString("LINK_COLON")).append(Utility.toInt(data1));
                     decodeBuffer.append(diagResource__.getString("DIAG_COMP_COUNT"));
                     uiBuffer.decoded_buffer.addElement(decodeBuffer); // add decode data
+                    remaining -= DIAG_SOCK_ADDR_SIZE + DIAG_MIN_SIZE;
                 }
                 else if (decodemode_ == 3)
                 {
