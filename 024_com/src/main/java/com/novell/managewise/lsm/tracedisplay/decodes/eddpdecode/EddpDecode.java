@@ -78,6 +78,7 @@ public class EddpDecode extends Decode
             int end = elementPos[0] + len - 1;
             DdpUtils.pSlicedFull(fullBuffer, mapPos, elementPos[0], end, 
                           commonResource__);
+            len = 0;
         }
         else
         {
@@ -326,9 +327,9 @@ public class EddpDecode extends Decode
 
         ipStream.mark(0);
 
-        summBuffer.decoded_length += 14;
+        summBuffer.decoded_length += 13;
 
-        elementPos[0] += 14;
+        elementPos[0] += 13;
 
         // Network and node are stored in layerInfo even though the summary line does not print
         // them.
@@ -422,9 +423,9 @@ public class EddpDecode extends Decode
         {
             super.setCommonLocale(currloc);
 
-	    // The one-argument getBundle resolves against the default locale, not currloc.
+	    // The bundle is resolved against currloc.
 	    eddpResource__ =
-                   ResourceBundle.getBundle ("ddpRFile");
+                   ResourceBundle.getBundle ("ddpRFile", currloc);
         }
     }
 }
