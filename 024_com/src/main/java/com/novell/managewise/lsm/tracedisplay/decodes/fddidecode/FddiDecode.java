@@ -340,7 +340,7 @@ public int decodePacket(int packet_number,
 	    {
 		// The resource index counts toward the declared value length, so 4 is subtracted from it
 		// below.
-		if(buffer.available()< 4)
+		if(buffer.available()< 4 || paramvaluelen < 4)
 		{
 		    startExitProcess(buffer, assembler, temp_output_buffer);
 		    return 0;
