@@ -87,7 +87,7 @@ public class HTTPDecode extends Decode implements HTTPDefines {
 					int remainingContentLength = contentLength - new HTTPData(httpElement).getElementLength();
 					elementList.addElement(new HTTPData(httpElement));
 					if (remainingContentLength > availableBytes) {
-						HTTPElement bodyData = his.getBytesAsElement(remainingContentLength);
+						HTTPElement bodyData = his.getBytesAsElement(availableBytes);
 						elementList.addElement(new HTTPData(bodyData));
 					}
 					else {
@@ -526,6 +526,7 @@ public class HTTPDecode extends Decode implements HTTPDefines {
 				//InputStream is positioned where the body starts
 				HTTPElement bodyData = his.getBytesAsElement(contentLength);
                 elementList.addElement(new HTTPData(bodyData));
+				contentLength = -1;
 				previousState = currentState;
 				currentState = 6;
 				return;
@@ -756,7 +757,7 @@ public class HTTPDecode extends Decode implements HTTPDefines {
             }
         }
 
-    	if (currentState != 6){
+    	if (currentState < 6){
 			elementList.addElement(header);
 			getNextState(5);
 			return;
