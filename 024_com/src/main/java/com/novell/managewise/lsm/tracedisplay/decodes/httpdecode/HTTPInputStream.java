@@ -91,7 +91,7 @@ public class HTTPInputStream implements HTTPDefines {
         }
 
         System.arraycopy(data, curPos, p_dataRef, 0, p_dataRef.length);
-        curPos += p_dataRef.length - 1;
+        curPos += p_dataRef.length;
 
         return 0;
     }
