@@ -139,7 +139,7 @@ public class HTTPRequest extends HTTPElement implements HTTPDefines {
         // This range skips "HTTP/" so it covers only the version digits, such as "1.0".
         mapInfo[2] =
                 new packetMap(mapping.startOffsetPkt +
-                        (tokenIndexes[2] - methodOffset +
+                        (tokenIndexes[versionIndex] - methodOffset +
                          "HTTP/".length()),
                         HTTPVersion.length());
     }
