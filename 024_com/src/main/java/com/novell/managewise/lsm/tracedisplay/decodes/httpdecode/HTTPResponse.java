@@ -104,9 +104,9 @@ public class HTTPResponse extends HTTPElement implements HTTPDefines {
         statusCode = buffer;
 
         int responseOffset = 0;
-        // Only a prefix inside the version token triggers the split. When it does, everything
-        // before "HTTP/", earlier tokens included, goes to the data object.
-        if (versionOffset > 0) {
+        // A prefix inside the version token, or any token before it, triggers the split. When it
+        // does, everything before "HTTP/", earlier tokens included, goes to the data object.
+        if (versionOffset > 0 || versionIndex > 0) {
             // data preceding the version is split off into a data object
             responseOffset = tokenIndexes[versionIndex] + versionOffset;
             byte[] dataString = new byte[responseOffset];
