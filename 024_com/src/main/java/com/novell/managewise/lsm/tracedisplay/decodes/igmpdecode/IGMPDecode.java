@@ -323,6 +323,6 @@ public class IGMPDecode extends Decode implements IGMPDefinesIfc
 			return;
 		// A repeated locale returns early and keeps the bundles that are already loaded.
 		super.setCommonLocale(lang);
-		igmpResource__ = ResourceBundle.getBundle("igmpRFile");
+		igmpResource__ = ResourceBundle.getBundle("igmpRFile", lang);
 	}
 }
