@@ -278,9 +278,11 @@ public class ImapFullDecode implements ImapDefinesIfc {
             rv = 0;
             ImapToken[] list = new ImapToken[v.size()];
             v.copyInto(list);
-            ImapUtils.printToBuffer("IMAP_FETCH_ATTR", list[0].startPos, list[list.length-1].endPos,
-                buffer, offBufRef, specRes);
-            ImapUtils.printAsciiDump(list, buffer, offBufRef, specRes);
+            if (list.length > 0) {
+                ImapUtils.printToBuffer("IMAP_FETCH_ATTR", list[0].startPos, list[list.length-1].endPos,
+                    buffer, offBufRef, specRes);
+                ImapUtils.printAsciiDump(list, buffer, offBufRef, specRes);
+            }
         }
 
         return rv;
@@ -411,7 +413,7 @@ public class ImapFullDecode implements ImapDefinesIfc {
             break;
 
         case -5:
-            list[1].startPos = tempIndex;
+            list[0].startPos = tempIndex;
             ImapUtils.printLiteral("IMAP_MBOX", list, buffer, offBufRef, specRes);
             break;
 
