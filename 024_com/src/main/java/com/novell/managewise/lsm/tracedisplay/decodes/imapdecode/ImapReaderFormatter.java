@@ -285,12 +285,13 @@ class ImapReaderFormatter implements ImapDefinesIfc {
 			packet.read(bytes,0,available);
 			packet.mark(0);
 
+			available = 0;
 			hexDump = getHexDump(bytes);
 			ImapToken [] tokens = new ImapToken[hexDump.length];
 
 			for(int i=0 ; i < hexDump.length ; i++) {
 				tokens[i]  = new ImapToken(-10,hexDump[i],startPos,
-							posInPkt[0]);
+							posInPkt[0]-1);
 			}
 
 			return tokens;
@@ -407,6 +408,7 @@ class ImapReaderFormatter implements ImapDefinesIfc {
 		}
 
 		StringBuffer count = new StringBuffer();
+		int availableBefore = available;
 		// This consumes the count and its delimiters and gives -1 unless the digits end with '{'
 		// followed by CR LF.
 		int nBytes = readLiteralCount(count);
@@ -418,6 +420,7 @@ class ImapReaderFormatter implements ImapDefinesIfc {
 		if(nBytes < 0 || nBytes > available) {	// incomplete data
 			// reset the packet to the original. and indicate incomplete data.
 			packet.reset();
+			available = availableBefore;
 	
 			tokens = new ImapToken[1];
 			tokens[0] = new ImapToken(-1);
@@ -619,8 +622,8 @@ class ImapReaderFormatter implements ImapDefinesIfc {
 		ImapToken [] tokens = new ImapToken[1];
 
 		packet.mark(0);
-		if(available < 0) {
-			tokens[0] = new ImapToken(5);
+		if(available <= 0) {
+			tokens[0] = new ImapToken(-9);
 			return tokens;
 		}
 
@@ -733,7 +736,7 @@ class ImapReaderFormatter implements ImapDefinesIfc {
 				tokens = getQuotedString();
 			break;
 
-			case -5 :
+			case '}' :
 				tokens = getLiteral();
 			break;
 
@@ -867,16 +870,17 @@ class ImapReaderFormatter implements ImapDefinesIfc {
 		while(available> 0) {
 			next = packet.read();
 			if(isNumber(next) || (next == (int)'{')) {
-				packet.mark(0);
 				available--;
 				if(isNumber(next)) {
 					string.append((char)next);
 				} else {
+					if(string.length() == 0) break;
 					literalCount = (new Integer(string.toString())).intValue();
 					next = packet.read();
 					int next1 = packet.read();
 					if(next == (int)'\r' && next1 == (int)'\n') {
 						// we know the count and the '\r\n' is their so reading can happen
+						available -= 2;
 						break;
 					} else {
 						literalCount = -1;
@@ -957,5 +961,7 @@ class ImapReaderFormatter implements ImapDefinesIfc {
 	 */
 	public void skipTillEnd () {
 		packet.skip(available);
+		posInPkt[0] += available;
+		available = 0;
 	}
 }
