@@ -323,7 +323,7 @@ public class IpCommonDecodeFull implements IpDecIfc {
                                                       true, 0, 0);
             //AddElement FIELD-17: "IP_CHECKSUM" of length 2 bytes
             deTable__[17].addElement("IP_CHECKSUM", 2,
-                                                      new HexFormat(), prec_map,
+                                                      new HexFormat(), null,
                                                       false, 0,
                                                       false, 0, 0);
             //AddElement FIELD-18: "IP_SOURCE_ADDRESS" and IP_DESTINATION_ADDRESS are empty
