@@ -134,7 +134,7 @@ public class IpDecode extends Decode implements IpDefines {
 
             super.setCommonLocale(current_locale_);
            // Get the necessary resouce bundles
-            ipResource__ = ResourceBundle.getBundle("ipRFile");
+            ipResource__ = ResourceBundle.getBundle("ipRFile", current_locale_);
         }
     }
 }
