@@ -358,10 +358,10 @@ public class LdapDecode extends Decode implements LdapDefines{
    public void setLocale(Locale locale)
   {
     // The bundle is reloaded only when the locale differs from present_locale_. getBundle with a
-    // base name alone resolves against the JVM default locale.
+    // base name and the given locale resolves against that locale.
     if (!(locale.equals(present_locale_))){
       super.setCommonLocale(locale);
-      ldapResource__ = ResourceBundle.getBundle ("ldapRFile");
+      ldapResource__ = ResourceBundle.getBundle ("ldapRFile", locale);
     }
   }
 
