@@ -118,10 +118,10 @@ public class CheckCommunications implements LspServiceIfc {
 			lspData.mark(0);
 
             arrayBufDecodes.decoded_buffer.addElement(strBufTmp);
-            // Ties data bytes lspDataIndx..lspDataIndx+charcount to the name line's characters.
-            // For example, index 10 with charcount 3 maps data 10..13.
+            // Ties data bytes lspDataIndx..lspDataIndx+charcount-1 to the name line's characters.
+            // For example, index 10 with charcount 3 maps data 10..12.
             arrayBufDecodes.setMap(lspDataIndx[0],
-                lspDataIndx[0]+charcount,
+                lspDataIndx[0]+charcount-1,
                 mappingOffset[0],
         		mappingOffset[0]+strBufTmp.length()-1);
         	mappingOffset[0] += strBufTmp.length();
