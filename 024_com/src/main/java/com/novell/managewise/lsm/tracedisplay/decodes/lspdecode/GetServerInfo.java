@@ -173,13 +173,14 @@ public class GetServerInfo implements LspServiceIfc,GetServerInfoDefines {
 
        		// Decode all fields described by the header info passed in first argument
        		try {
-       			// Engine exceptions are ignored and decodeSuccess stays 1.
+       			// An engine exception sets decodeSuccess to 0.
        			decodeSuccess = new DecodeEngine().processHeader(serverInfoReply_, lspData, lspDataIndx,
                              arrayBufDecodes, mappingOffset, 
                              bundlerFull, bundlerBrief, 
                              vector_decodedInfo, otpt_op, 1);
      		}
        		catch(java.lang.Exception e) {
+       			decodeSuccess = 0;
        		}
        	}
        	return(decodeSuccess);     			
@@ -213,8 +214,8 @@ public class GetServerInfo implements LspServiceIfc,GetServerInfoDefines {
        		arrayBufDecodes.decoded_buffer.addElement(lineBufBrief);
        		
        		DecodeEngine totalDecode = null;
-	    	// Exceptions from construction or decoding are ignored; decodeSuccess then keeps its
-	    	// initial 1.
+	    	// Exceptions from construction are ignored here; a null engine then fails in the
+	    	// decode below, which sets decodeSuccess to 0.
 	    	try {
 	    		totalDecode = new DecodeEngine();
 	    	}
@@ -233,6 +234,7 @@ public class GetServerInfo implements LspServiceIfc,GetServerInfoDefines {
                              vector_decodedInfo, otpt_op, 1);
      		}
        		catch(java.lang.Exception e) {
+       			decodeSuccess = 0;
        		}
        	}
        	return(decodeSuccess);     			
