@@ -343,7 +343,7 @@ IllegalAccessException {
 
     boolean fragmentstring_ = false;
     // A path longer than the remaining data is neither read nor cached.
-    if (lenOfString > pAvlbl_) {
+    if (lenOfString > pAvlbl_ - 4) {
 	fragmentstring_ = true;
     }else {
 	byte[] pathName = new byte[lenOfString];
@@ -356,7 +356,7 @@ IllegalAccessException {
 
     if (decodemode_ == 4) {
 	if (fragmentstring_ == true) {
-			output_buffer_.decoded_buffer.addElement(sb_.append(commonResource__.getString("LINK_SHORT_SUMM"))); 	
+			sb_.append(commonResource__.getString("LINK_SHORT_SUMM")); 	
 	    return 0;
 	}else {
 	    sb_.append(new StringBuffer(" ").append(mountResource_.
@@ -416,6 +416,7 @@ IllegalAccessException {
 	// the directory and then its own flag-prefixed group list.
 	while (pAvlbl_ > 0) {  /* Test Remaining bytes in the ByteArrayInputStream */
 	    lstPosATmp = lstPosA[0];
+	    int decTmp = declen_[0];
 
 	    /* A zero flag marks the end of the export list. */
 	    out_buf_strm_.read(lenOfString, 0, 4);
@@ -431,8 +432,8 @@ IllegalAccessException {
 
 	    // Maps the 4 flag bytes to the flag line just added.
 	    lstPosA[0] += sb1_.length();
-	    declen_[0] += 4;
 	    output_buffer_.setMap(declen_[0], (declen_[0] + 3), lstPosATmp, lstPosA[0] - 1);
+	    declen_[0] += 4;
 	    if ( lenOfEleList == 0 ) {
 		break;
 	    }
@@ -444,13 +445,14 @@ IllegalAccessException {
 		break;
 	    } else {
 
-		pAvlbl_ -= (declen_[0] - lstPosATmp);
+		pAvlbl_ -= (declen_[0] - decTmp);
 
 		/*
 		 * for 0 or more elements in the list of groups for above entry.
 		 */
 		while(pAvlbl_ > 0) { // packetLength left.
 		    lstPosATmp = lstPosA[0];
+		    decTmp = declen_[0];
 
 		    /* have enough data for the group list flag? */
 		    if (pAvlbl_ < 4) {
@@ -467,9 +469,10 @@ IllegalAccessException {
 		    sb1_.insert(0, Utility.appendTab(16));
 		    output_buffer_.decoded_buffer.addElement(sb1_);
 		    lstPosA[0] += sb1_.length();
-			declen_[0] += 4;
 		    output_buffer_.setMap(declen_[0], (declen_[0] + 3), lstPosATmp, lstPosA[0] - 1);
+			declen_[0] += 4;
 		    if (lenOfEleList == 0 ) {
+			pAvlbl_ -= 4;
 			break;   // go to start of the export list.
 		    }
 
@@ -477,7 +480,7 @@ IllegalAccessException {
 		    ret_ = de_.processHeader(grpNameTbl_, out_buf_strm_, declen_,
 			output_buffer_, lstPosA, mountResource_,
 		    commonResource__, layer_info, 3, 1);
-		    pAvlbl_ -= (declen_[0] - lstPosATmp);
+		    pAvlbl_ -= (declen_[0] - decTmp);
 			if (ret_ == 0) { break;}
 		}}
 
@@ -490,7 +493,7 @@ IllegalAccessException {
 		    if (pAvlbl_ != 0) {
 			indval = lstPosA[0];
 			lstPosA[0] += sb1_.length();
-			output_buffer_.setMap(declen_[0]/* start */, (pAvlbl_ -1), indval, lstPosA[0] -1);
+			output_buffer_.setMap(declen_[0]/* start */, (declen_[0] + pAvlbl_ -1), indval, lstPosA[0] -1);
 		    }
 		    ret_ = 0; // stop sequential read.
 			break;
@@ -533,7 +536,7 @@ IllegalAccessException {
     if (decodemode_ == 4) {
 	if (staVal == 0) {
 	    /* Status OK: the 32 byte file handle follows. */
-	    if (pAvlbl_ < 32) {
+	    if (pAvlbl_ - 4 < 32) {
 			sb_.append(commonResource__.getString("LINK_SHORT_SUMM")); 	
 		return 0;
 	    }
@@ -572,7 +575,7 @@ IllegalAccessException {
 	    lstPosA[0] = linstPos.intValue();
 
 	if (staVal == 0) {
-	    if (pAvlbl_ >= 32) {
+	    if (pAvlbl_ - 4 >= 32) {
 		byte []statVal = new byte[32];
 		out_buf_strm_.read(statVal, 0, 32);
 		if (fhwInst_ != null) {
@@ -591,6 +594,7 @@ IllegalAccessException {
 	    }
 	}else {
 	    // An error reply has no handle, so the handle element is replaced with a zero-length one.
+	    out_buf_strm_.reset();
 	    fhStatTbl_[1].addElement(null, 0, null,
 	    null, false, 0, false, 0, 0);
 	}
@@ -746,24 +750,26 @@ IllegalAccessException {
 	    out_buf_strm_.read(lenOfString, 0, 4);	    
 	    lenOfEleList =(int) Utility.getInteger(lenOfString[0], lenOfString[1],
 		lenOfString[2], lenOfString[3]);
-	    // A zero flag ends the list. Only its 4 bytes are counted, and the method returns at once.
+	    // A zero flag ends the list. Its 4 bytes are added to the decoded length, and the method returns at once.
 	    if ( lenOfEleList == 0 ) {
 		sb1_ = new StringBuffer(mountResource_.getString("MNTSTR_LIST_END"));
 		output_buffer_.decoded_buffer.addElement(sb1_);
 		lstPosA[0] += sb1_.length();
 		output_buffer_.setMap(declen_[0],(declen_[0] + 3), lstPosATmp, lstPosA[0] - 1);
-		output_buffer_.decoded_length += 4;
+		output_buffer_.decoded_length = declen_[0] + 4;
 		return 1;
 	    }
 			// Rewinds to the last mark because mntListTbl_[0] reads the 4-byte flag again as part
 			// of the entry.
 			out_buf_strm_.reset();
+			int decTmp = declen_[0];
 	    ret_ = de_.processHeader(mntListTbl_, out_buf_strm_, declen_, output_buffer_,
 	    lstPosA, mountResource_, commonResource__, layer_info, 3, 1);
 	    if (ret_ == 0) {
 		break;
 	    }else {
-		pAvlbl_ -= (declen_[0] - lstPosATmp);
+		out_buf_strm_.mark(0);
+		pAvlbl_ -= (declen_[0] - decTmp);
 		// Fewer than 4 bytes cannot hold the next flag, so the packet is reported as sliced.
 		if (pAvlbl_ < 4) {
 		    sb1_ = new StringBuffer(commonResource__.getString("LINK_PSLICED"));
@@ -771,7 +777,7 @@ IllegalAccessException {
 		    if (pAvlbl_ != 0) {
 			indval = lstPosA[0];
 			lstPosA[0] += sb1_.length();
-			output_buffer_.setMap(declen_[0], (pAvlbl_ -1), indval, lstPosA[0] -1);
+			output_buffer_.setMap(declen_[0], (declen_[0] + pAvlbl_ -1), indval, lstPosA[0] -1);
 		    }
 		    ret_= 0;
 		    break;
