@@ -65,14 +65,14 @@ public class SetLenOfXDRStruct implements FormatIfc
         {
             dataLen = maxLen_;
         } 
-        else if( ( dataLen % 4 != 0 ))
+        else if( ( dataLen % 4 != 0 ) && dataLen >= 0 )
         {
             // Rounds up to the next multiple of 4. For example, 5 becomes 8 and 9 becomes 12.
             dataLen = dataLen + (4 - (dataLen%4));
         }
         else if (dataLen < 0)
         {
-            // Only a negative multiple of 4, such as -8, reaches this branch, and it is set to 0.
+            // A negative length reaches this branch, and it is set to 0.
             dataLen = 0;
         }
 		deInfo_.noOfBytes = dataLen;
