@@ -19,7 +19,7 @@ public class FileHandleWithName implements NcpDefines
 	{
 		// Returns null for a handle never set or already aged out. The key is built the same way
 		// as in setFileName, so identical handle bytes map to the same key.
-		return ( String )fileNames__.get( new String( buf ) );
+		return ( String )fileNames__.get( new String( buf, 0 ) );
 	}
 	
 	/**
@@ -31,7 +31,7 @@ public class FileHandleWithName implements NcpDefines
 	 */
 	public static void setFileName( byte[] handle, String name )
 	{
-		String key = new String( handle );
+		String key = new String( handle, 0 );
 		// A non-null result is the key pushed out of the queue. Removing its name keeps the table
 		// no larger than the queue.
 		String value = ( String )ageing__.enqueue( key );
