@@ -141,7 +141,7 @@ public class PacketBurst implements PacketBurstDefines,
                                         sub_func_code_mapping, false, 0, true, 0, 0);
             writeRequest_[1].addElement("NW_FILE_HANDLE", 4, dec_format,
                                         null, false, 0, false, 0, 0);
-            writeRequest_[2].addElement(null, 4,
+            writeRequest_[2].addElement(null, 8,
                                         null, null, false, 0, true, 0, 0);
             writeRequest_[3].addElement("NW_STARTING_OFFSET", 4, dec_format,
                                         null, false, 0, true, 0, 0);
@@ -220,7 +220,7 @@ public class PacketBurst implements PacketBurstDefines,
 
             // The kind stored at modeInfo index 0 by the summary decode picks the payload table;
             // index 1 holds a write reply's result code.
-            if (modeInfo.size() < 0) {
+            if (modeInfo.size() > 0) {
                 switch (((Integer) modeInfo.elementAt(0)).intValue()) {
                 case WRITE_REPLY: {
                     // A write reply needs its 4-byte result code; fewer bytes are shown as a
@@ -244,11 +244,12 @@ public class PacketBurst implements PacketBurstDefines,
                         reply_buffer.append(lsm_server_msgs.getString("LINK_RPARENT"));
                     }
                     out_buffer.decoded_buffer.addElement(reply_buffer);
-                    // The first argument is evaluated before the second one's assignment. Bytes
-                    // current_pos..current_pos+3 are mapped, and current_pos[0] ends up advanced
-                    // by 3.
-                    out_buffer.setMap(current_pos[0], current_pos[0] += 3, mapping_pos[0],
+                    // Bytes current_pos..current_pos+3 are mapped, then both positions advance
+                    // past the result code and its line.
+                    out_buffer.setMap(current_pos[0], current_pos[0] + 3, mapping_pos[0],
                                       mapping_pos[0] + reply_buffer.length() - 1);
+                    current_pos[0] += 4;
+                    mapping_pos[0] += reply_buffer.length();
                     out_buffer.decoded_length += 4;
                     // Moves past the result code and marks there.
                     decode_stream.skip(4);
@@ -314,7 +315,6 @@ public class PacketBurst implements PacketBurstDefines,
                 decode_stream.read(byteArray2, 0, 2);
                 int fragment_count = Utility.getInteger(byteArray2[0], byteArray2[1]);
 
-                out_buffer.decoded_length += 2;
                 packet_summary.append(lsm_msgs.getString("NW_BURST_SYS_PKT"));
 
                 int i = 0;
@@ -348,7 +348,6 @@ public class PacketBurst implements PacketBurstDefines,
             }
             // Skips the 2-byte field at offset 34 that ends the header.
             decode_stream.skip(2);
-            out_buffer.decoded_length += 2;
             decode_stream.mark(0);
 
             // A 4-byte burst at offset 0 is taken as a write reply holding only its 4-byte result
