@@ -31,7 +31,7 @@ public class Service_101_None extends Service implements ServiceDefines {
     /**
      * Number of bytes the reply summary table takes as a single unlabelled block at level 4.
      */
-    private static final int REPLY_HDR_SIZE = 16;
+    private static final int REPLY_HDR_SIZE = 8;
 
     private static final int REPLY_TABLE_SIZE = 2;
 
