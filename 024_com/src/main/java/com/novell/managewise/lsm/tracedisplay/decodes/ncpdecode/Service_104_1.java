@@ -479,9 +479,10 @@ public class Service_104_1 extends Service implements ServiceDefines {
         if ((Buf[0] == 0) && (Buf[1] == 0) && (Buf[2] == 0) && (Buf[3] == 0)) {
             // Process version and flags
             byte[] tBuf = new byte[4];
-            // The four bytes after the zero word are taken as the version. Unlike in decodeReply,
-            // they are not byte-swapped before Utility.toLong.
+            // The four bytes after the zero word are taken as the version. As in decodeReply,
+            // they are held lo-hi and byte-swapped before Utility.toLong.
             packetStream.read(tBuf, 0, 4);
+            tBuf = Utility.swapBytes(tBuf);
             int version = (int) Utility.toLong(tBuf);
             // Kept on reqInfo as an Integer, replacing any earlier specific info set through this
             // call.
