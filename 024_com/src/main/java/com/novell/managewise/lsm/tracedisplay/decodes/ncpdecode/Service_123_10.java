@@ -34,7 +34,7 @@ public class Service_123_10 extends Service implements ServiceDefines {
     /**
      * The depth 4 reply table uses this as the byte count of its single unnamed element.
      */
-    private static final int REPLY_HDR_SIZE_ = 1;
+    private static final int REPLY_HDR_SIZE_ = 4;
     private static final int REPLY_TABLE_SIZE = 4;
 
     private DecodeEngineInfo [] request_ = null;
