@@ -237,7 +237,7 @@ public class Service_123_30 extends Service {
 
     // --- HEADER SIZES (NOT INCLUDING size bytes) -------------------------
     private static final int REQUEST_HDR_SIZE = 1 +2 +1 +4;
-    private static final int REPLY_HDR_SIZE = 11;
+    private static final int REPLY_HDR_SIZE = 64 +8 * 4 +64 +10 * 4;
 
     // --- TABLE SIZES -----------------------------------------------------
     private static final int REQ_TABLE_SIZE = 4;
