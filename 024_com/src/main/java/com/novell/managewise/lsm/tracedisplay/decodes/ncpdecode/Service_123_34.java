@@ -125,8 +125,8 @@ public class Service_123_34 extends Service
             for(int l = 0; l < 1; l++)
                 replySumm_[l] = new DecodeEngineInfo();
 
-            // At summary level nothing is printed. One unnamed 70-byte element is stepped over.
-            replySumm_[0].addElement(null, 70, null, null, false, 0, false, 0, 0);
+            // At summary level nothing is printed. One unnamed 140-byte element is stepped over.
+            replySumm_[0].addElement(null, 140, null, null, false, 0, false, 0, 0);
         }
     }
 
