@@ -265,16 +265,17 @@ public class Service_123_40 extends Service implements ServiceDefines
 
  // now determine the number of stacks, if there is enough data left
   int availiable                      = nDataLen - outBuf.decoded_length;
-  // stackCount stays 0 when fewer than 4 bytes remain, so no stack records are decoded. The reply
+  // stackCount stays 0 when fewer than 8 bytes remain, so no stack records are decoded. The reply
   // table below still runs on what is left.
   int stackCount                      = 0;
 
-  if ( availiable >= 4 )    // means there is more data to decode
+  if ( availiable >= 8 )    // means there is more data to decode
   {
     byte[] number                     = new byte[4];
-    // These 4 bytes are read ahead only to learn the loop count. reset() moves back to the
+    // These 8 bytes are read ahead only to learn the loop count. reset() moves back to the
     // stream's mark, so reply_ reads the same bytes again only if the mark sits at their start.
-    stream.read(number,0,4);
+    stream.read(number,0,4);          // max number of stacks, skipped
+    stream.read(number,0,4);          // protocol stack count
     // The bytes are swapped before toLong. The same bytes are decoded below with LongLoHiFormat.
     long directNumber                 = Utility.toLong(Utility.swapBytes(number));
     // The cast narrows the long to an int. A negative result makes the loop below run no times.
