@@ -66,7 +66,7 @@ public class Service_123_52 extends Service implements ServiceDefines, DecodeEng
 			request_[index++].addElement("NW_SUBFUNCTION_LEN",             2,                 decfrmt,                   null,                  false,                   0,                    true,                    0,                       0);
 			request_[index++].addElement("NW_SUBFUNCTION_CODE",            1,                 decfrmt,                   null,                  false,                   0,                    true,                    0,                       0);
 			request_[index++].addElement("NW_NETWORK_NUMBER",              4,                 hiloFormat,                null,                  false,                   0,                    true,                    0,                       0);
-			request_[index++].addElement("NW_START_NUMBER",                4,            signedFormat,                   null,                  false,                   0,                    true,                    0,                       0);
+			request_[index++].addElement("NW_START_NUMBER",                4,            signedFormat,                   null,                  false,                   0,                    false,                    0,                       0);
 		}
 
 		if (requestSumm_ == null) {
