@@ -25,13 +25,13 @@ public class Service_123_72
      * REQUEST_HDR_SIZE.
      */
     private static final int REQ_TABLE_SIZE = 4;
-    private static final int REPLY_HDR_SIZE = 52;
+    private static final int REPLY_HDR_SIZE = 48;
     /**
      * REPLY_TABLE_SIZE sizes reply_. REPLY_HDR_SIZE is the byte count that the level 4 summary
      * passes over in one step. Each counter added to reply_ takes one more slot and 4 more bytes
      * of the full decode.
      */
-    private static final int REPLY_TABLE_SIZE = 13;
+    private static final int REPLY_TABLE_SIZE = 12;
 
     private DecodeEngineInfo[] request_ = null;
     private DecodeEngineInfo[] reply_ = null;
@@ -102,7 +102,7 @@ public class Service_123_72
             // 4 bytes  Current High of Bytes Read by Decompression
             reply_[idx++].addElement("NW_DECOMPRESSION_HI_BYTE_IN_COUNT", 4, llh, null, false, 0, true, 0, 0);
             // 4 bytes  Current High of Bytes Written by Decompression
-            reply_[idx++].addElement("NW_DECOMPRESSION_HI_BYTE_OUT_COUNT", 4, llh, null, false, 0, true, 0, 0);
+            reply_[idx++].addElement("NW_DECOMPRESSION_HI_BYTE_OUT_COUNT", 4, llh, null, false, 0, false, 0, 0);
         }
         if (replySumm_ == null) {
             replySumm_ = new DecodeEngineInfo[1];
