@@ -355,7 +355,7 @@ public class Service_123_9 extends Service implements ServiceDefines {
 	}
     static final private int LONG_INT_SIZE = 4;
 
-    static final private int NW_REPLY1_HDR_SIZE = 1;
+    static final private int NW_REPLY1_HDR_SIZE = LONG_INT_SIZE;
 
     static final private int NW_REPLY1_TABLE_SIZE = LONG_INT_SIZE;
 }
