@@ -194,19 +194,19 @@ public class Service_17_5 extends Service
                     // Remove the same 2 bytes as in the request-frame case.
                     u2 = u2-2 ;
                     currentIPLen = dir_length - myDecodedOutputBuffer.decoded_length ;
-                    // The job list must lie in what remains of this frame; otherwise the packet is
-                    // handled as sliced.
-                    if ( currentIPLen < u2 )
+                    // The subfunction code, target printer and job list must lie in what remains
+                    // of this frame; otherwise the packet is handled as sliced.
+                    if ( currentIPLen < u2 + 2 )
                     {
                         processSlicedPacket(trans_type,myDecodedOutputBuffer,ip,cp,dir_length,NCPTablesRes);
                         return 0 ;
                     }
 
                     //
-                    // Skip the job list and mark the new position.
+                    // Skip the subfunction code, target printer and job list and mark the new position.
                     //
-                    buffer.skip(u2);
-                    myDecodedOutputBuffer.decoded_length += u2 ;
+                    buffer.skip(u2 + 2);
+                    myDecodedOutputBuffer.decoded_length += u2 + 2 ;
 
                     buffer.mark(0) ;
                 }
