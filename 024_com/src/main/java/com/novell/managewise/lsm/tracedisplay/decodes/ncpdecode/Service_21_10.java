@@ -123,15 +123,17 @@ public class Service_21_10 extends Service
          break;
          case 4:
          {
-            // In state 4 a single length byte is read, and then that many bytes are skipped.
-            if ((packetLength-deco_buff.decoded_length)< 1)
+            // In state 4 a two-byte length is read, and then that many bytes are skipped.
+            if ((packetLength-deco_buff.decoded_length)< 2)
             {
                processSlicedPacket(state,deco_buff,startIndices,sliceLengths,packetLength,resBundle_errmsgs);
                return 0;
             }
-            int message_length=pkt_stream.read();
-            deco_buff.decoded_length++;
-            // The length byte is already consumed and counted when this check sends the packet to
+            byte[] len_bytes = new byte[2];
+            pkt_stream.read(len_bytes,0,2);
+            int message_length=Utility.getInteger(len_bytes[0],len_bytes[1]);
+            deco_buff.decoded_length+=2;
+            // The length bytes are already consumed and counted when this check sends the packet to
             // the sliced path.
             if ((packetLength-deco_buff.decoded_length)<message_length)
             {
