@@ -184,9 +184,11 @@ public class Service_21_5 extends Service {
 
                 // peek at the message length byte to size the message element
                 buf.mark(0);
-                // With no byte left, msg_len stays 0 and the value element gets length 0. Reset
-                // follows only a read; without it processHeader would start one byte late.
-                if ((pkt_len - out_buf.decoded_length) >= (1)) {
+                // The length byte follows the 1-byte sending client. With fewer than two bytes
+                // left, msg_len stays 0 and the value element gets length 0. Reset follows only a
+                // read; without it processHeader would start late.
+                if ((pkt_len - out_buf.decoded_length) >= (2)) {
+                    buf.skip(1);
                     msg_len = buf.read();
                     buf.reset();
                 }
@@ -221,8 +223,8 @@ public class Service_21_5 extends Service {
             case 0x04 : {
                 int len = 0;
 
-                // The length byte must be present before it is read.
-                if ((pkt_len - out_buf.decoded_length) < (1)) {
+                // The sending client and the length byte must be present before the length is read.
+                if ((pkt_len - out_buf.decoded_length) < (2)) {
                     processSlicedPacket(
                             subtype,
                             out_buf,
@@ -232,11 +234,12 @@ public class Service_21_5 extends Service {
                             ip_bundle);
                     return (0);
                 }
+                buf.skip(1);
                 len = buf.read();
-                out_buf.decoded_length++;
-                // decoded_length already counts the length byte. Example: pkt_len 30,
-                // decoded_length 20, length 12. After the read 9 bytes remain, fewer than 12, so 0
-                // is returned.
+                out_buf.decoded_length += 2;
+                // decoded_length already counts the sending client and the length byte. Example:
+                // pkt_len 30, decoded_length 20, length 12. After the read 8 bytes remain, fewer
+                // than 12, so 0 is returned.
                 if ((pkt_len - out_buf.decoded_length) < len) {
                     processSlicedPacket(
                             subtype,
