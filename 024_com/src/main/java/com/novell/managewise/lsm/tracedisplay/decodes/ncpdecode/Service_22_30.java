@@ -40,13 +40,13 @@ public class Service_22_30 extends Service implements ServiceDefines {
   private static final int FLAG_SIZE = 5;
 
   // File reply header size
-  private static final int FILE_REPLY_HDR_SIZE = 130;
+  private static final int FILE_REPLY_HDR_SIZE = 132;
 
   // File Reply Table Size
   private static final int FILE_REPLY_TABLE_SIZE = 24;
 
   // Dir reply header size
-  private static final int DIR_REPLY_HDR_SIZE = 136;
+  private static final int DIR_REPLY_HDR_SIZE = 132;
 
   // Dir Reply Table size
   private static final int DIR_REPLY_TABLE_SIZE = 20;
