@@ -193,7 +193,7 @@ Service_22_37
             this.requestDOSFile_[i++].addElement("NW_LAST_ARCHIVED",2,dateLoHiFormat,null,false,0,false,1,0);
             this.requestDOSFile_[i++].addElement(null,2,timeLoHiFormat,null,false,0,true,0,0);
             this.requestDOSFile_[i++].addElement("NW_LAST_ARCHIVER_ID",4,hexLongFormat,null,false,0,true,0,0);
-            this.requestDOSFile_[i++].addElement("NW_LAST_UPDATED",2,dateLoHiFormat,null,false,1,false,0,0);
+            this.requestDOSFile_[i++].addElement("NW_LAST_UPDATED",2,dateLoHiFormat,null,false,0,false,1,0);
             this.requestDOSFile_[i++].addElement(null,2,timeLoHiFormat,null,false,0,true,0,0);
             this.requestDOSFile_[i++].addElement("NW_LAST_UPDATE_ID",4,hexLongFormat,null,false,0,true,0,0);
             this.requestDOSFile_[i++].addElement("NW_DATA_FORK_LENGTH",4,decLoHiFormat,null,false,0,false,0,0);
