@@ -51,7 +51,7 @@ public class Service_22_39 extends Service implements ServiceDefines {
             request_[fi++].addElement("NW_SUBFUNCTION_LEN", 2, decfmt, null,
                     false, 0, true, 0, 0);
             request_[fi++].addElement("NW_SUBFUNCTION_CODE", 1, decfmt, null,
-                    false, 0, false, 0, 0);
+                    false, 0, true, 0, 0);
             request_[fi++].addElement("NW_DIRECTORY_HANDLE", 1, hbytefmt, null,
                     false, 0, true, 0, 0);
             request_[fi++].addElement("NW_TRUSTEE_ID", 4, hexlongfmt, null,
