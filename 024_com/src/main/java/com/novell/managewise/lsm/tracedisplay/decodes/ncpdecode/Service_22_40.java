@@ -41,7 +41,7 @@ public class Service_22_40 extends Service implements ServiceDefines {
     /**
      * The single summary element for a file entry reply is this many bytes wide.
      */
-    private static final int FILE_REPLY_HDR_SIZE = 142;
+    private static final int FILE_REPLY_HDR_SIZE = 144;
     /**
      * This must match the 22 addElement calls on fileReply_.
      */
@@ -49,7 +49,7 @@ public class Service_22_40 extends Service implements ServiceDefines {
     /**
      * The single summary element for a directory entry reply is this many bytes wide.
      */
-    private static final int DIR_REPLY_HDR_SIZE = 150;
+    private static final int DIR_REPLY_HDR_SIZE = 146;
     /**
      * This must match the 19 addElement calls on dirReply_.
      */
@@ -226,7 +226,7 @@ public class Service_22_40 extends Service implements ServiceDefines {
         int selector = 2;
         // This is the Integer stored by decodeRequest: 0 for a file search, 1 for a directory
         // search.
-        if (pinfo != null)
+        if (pinfo != null && pinfo.getSpecificInfo() != null)
             selector = ((Integer) pinfo.getSpecificInfo()).intValue();
         // Without a known search type neither entry layout applies, so only the base reply is
         // decoded.
@@ -292,8 +292,8 @@ public class Service_22_40 extends Service implements ServiceDefines {
         super.decodeRequest(packet_type, pinfo, in_bytes, packet_len,
                 display, m, mncp, colnames, colattrib, offs, lens);
 
-        // The flag byte is only inspected when at least FLAG_SIZE undecoded bytes remain.
-        if (packet_len - display.decoded_length >= FLAG_SIZE) {
+        // The flag byte is only inspected when more than FLAG_SIZE undecoded bytes remain.
+        if (packet_len - display.decoded_length > FLAG_SIZE) {
             // ByteArrayInputStream ignores the read-ahead limit. reset() returns to this mark, so
             // processHeader below reads from the same position as before the peek.
             in_bytes.mark(0);
