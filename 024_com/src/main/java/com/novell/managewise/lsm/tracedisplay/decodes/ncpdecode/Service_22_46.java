@@ -207,7 +207,7 @@ public class Service_22_46 extends Service implements ServiceDefines,
         // Decode the Variable length record.
 
         NWDispRecordStream nwRecordStream1 = new NWDispRecordStream(
-                "NW_DESTINATION_FLAGS", 15);
+                "NW_DESTINATION_PATH", 15);
 
         // The result of the last record is returned unchanged.
         return nwRecordStream1.decode(decodeStyle, reqMatchInfo, replyStream,
