@@ -35,7 +35,7 @@ public class Service_22_48 extends Service implements ServiceDefines
 	 */
 	private static final int    REQUEST_HDR_SIZE   = 10;
 	private static final int    REQ_TABLE_SIZE     = 6;
-	private static final int    REPLY_DOS_FILE_HDR_SIZE = 130;
+	private static final int    REPLY_DOS_FILE_HDR_SIZE = 132;
 	private static final int    REPLY_DOS_FILE_TABLE_SIZE = 24;
 	/**
 	 * The 20 directory field widths add up to this: 4+4+4+1+1+1+1+12+2+2+4+2+2+4+2+2+56+2+4+22 =
@@ -135,7 +135,7 @@ public class Service_22_48 extends Service implements ServiceDefines
 			replyDOSFile_[idx++].addElement( "NW_LAST_ARCHIVED", 2, dateHiFmt, null, false, 0, false, 1, 0 );
 			replyDOSFile_[idx++].addElement( null, 2, timeHiFmt, null, false, 0, true, 0 , 0);
 			replyDOSFile_[idx++].addElement( "NW_LAST_ARCHIVER_ID", 4, longhexHiFmt, null, false, 0, true , 0, 0);
-			replyDOSFile_[idx++].addElement( "NW_LAST_UPDATED", 2, dateHiFmt, null, false, 1, false, 0 , 0);
+			replyDOSFile_[idx++].addElement( "NW_LAST_UPDATED", 2, dateHiFmt, null, false, 0, false, 1, 0 );
 			replyDOSFile_[idx++].addElement( null, 2, timeHiFmt, null, false, 0, true, 0 , 0);
 			replyDOSFile_[idx++].addElement( "NW_LAST_UPDATE_ID", 4, longhexHiFmt, null, false, 0, true , 0, 0);
 			replyDOSFile_[idx++].addElement( "NW_DATA_FORK_LENGTH", 4, decStringFmt, null, false, 0, false, 0 , 0);
