@@ -206,7 +206,7 @@ public class Service_22_50 extends Service implements ServiceDefines
         bundle,              // Detail Level Resource Bundle
         summBundle,          // Summary Level Resource Bundle
         summHandles,         // Summary Level Handles Vector
-        3,                   // Detail -- 3
+        level,               // Detail or summary level
         bytes_processed);    // Length of bytes processed so far
 
     // A zero count from the header step ends decoding before the path is read.
