@@ -33,7 +33,7 @@ public class Service_22_51 extends Service implements ServiceDefines
 
   // Reply structure table parameters
   private static final int REPLY_TABLE_SIZE = 34;
-  private static final int REPLY_HDR_SIZE = 130;
+  private static final int REPLY_HDR_SIZE = 134;
 
   private DecodeEngineInfo[] reply_         = null;
   private DecodeEngineInfo[] replySumm_     = null;
