@@ -174,8 +174,10 @@ public class Service_23_104 extends Service implements ServiceDefines
 					return 0;
 	
 				del = new NWDispServerTime("NW_JOB_ENTRY_TIME", false);
-				// This result is not checked; reply2_ is read next either way.
-				del.decode(ver, ri, req, rlen, out, StringNames, Heads, vecName,vecVal, ptrOffset, ptrLen, subLevel);
+				// reply2_ is read only when this step returned nonzero.
+				rc = del.decode(ver, ri, req, rlen, out, StringNames, Heads, vecName,vecVal, ptrOffset, ptrLen, subLevel);
+				if (rc == 0)
+					return 0;
 				
 				rc = de.processHeader(reply2_, req, ptrOffset, out, ptrLen, StringNames, Heads, vecVal,ver, subLevel);
 				break;
