@@ -189,6 +189,8 @@ public class Service_23_113 extends Service implements ServiceDefines {
         funcSize = data.decode(detail, nwReq, replyStream, displacement, buf, srvBundle, errBundle, callInfo, callBufStream,
                 counts, indexes, currentLevel);
 
+        if (funcSize == 0)
+          return (0);
 
         funcSize = decData.processHeader(reply2_, replyStream, counts, buf, indexes, srvBundle, errBundle, callBufStream,
                 detail, currentLevel);
