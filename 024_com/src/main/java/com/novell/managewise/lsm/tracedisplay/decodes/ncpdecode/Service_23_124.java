@@ -224,9 +224,11 @@ public class Service_23_124
                    return 0;
 
                NWDispServerTime server_time = new NWDispServerTime("NW_JOB_ENTRY_TIME", false);
-               server_time.decode(type, req, buf, len,
+               used = server_time.decode(type, req, buf, len,
                                   out, msgs, ncp,yellowList,redList,rc,
                                   orphanCtx, curr_offset);
+               if(used ==0)
+                   return 0;
 
                used = decode.processHeader(reply2_,
                             buf, rc, out, orphanCtx, msgs, ncp,
