@@ -108,7 +108,7 @@ public class Service_23_128 extends Service implements ServiceDefines{
             break;
         }
 
-        decodeStatus = dec.processHeader (table, in, replyLen, buffer, reqLen, strBuf, fmt, currConnEntryIds, mode, decodeStatus);
+        decodeStatus = dec.processHeader (table, in, reqLen, buffer, replyLen, strBuf, fmt, currConnEntryIds, mode, decodeStatus);
         return decodeStatus;
     }
 
