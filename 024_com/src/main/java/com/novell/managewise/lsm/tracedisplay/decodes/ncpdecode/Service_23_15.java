@@ -254,8 +254,8 @@ public class Service_23_15 extends Service implements ServiceDefines {
 
 		service_name = new String(rbMsgs.getString("NW_SCAN_FILE_INFORMATION"));
 
-		// The base class result is discarded. The offset returned comes from the decoders below.
-		super.decodeRequest(srcType, riObj, inStr, streamLen, outStr, rbMsgs, rbLabels, vDispStr, vStr, attribs, args);
+		// The base class result is returned for any other packet type.
+		int baseOffset = super.decodeRequest(srcType, riObj, inStr, streamLen, outStr, rbMsgs, rbLabels, vDispStr, vStr, attribs, args);
 
 		// Create an instance of the decodeEngine to handle the processing of the header.
 
@@ -283,7 +283,7 @@ public class Service_23_15 extends Service implements ServiceDefines {
 
 			default:
 
-				break;
+				return baseOffset;
 		}
 
 		// Process the request
