@@ -88,7 +88,7 @@ public class Service_23_150 extends Service implements ServiceDefines {
             i = 0;
 
             reply_[i++].addElement("NW_ACCOUNT_BALANCE",        4,  decInt, null, false, 0, true, 0, 0);
-            reply_[i++].addElement("NW_CREDIT_LIMIT",           4,  decInt, null, false, 0, false, 0, 0);
+            reply_[i++].addElement("NW_CREDIT_LIMIT",           4,  decInt, null, false, 0, true, 0, 0);
             // This unlabelled 120-byte run brings reply_ up to REPLY_HDR_SIZE, so the full and
             // summary tables span the same 128 bytes.
             reply_[i++].addElement(null,                        120, null,  null, false, 0, false, 0, 0);
