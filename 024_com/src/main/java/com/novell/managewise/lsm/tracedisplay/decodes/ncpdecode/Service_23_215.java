@@ -104,7 +104,7 @@ public class Service_23_215
           // current offset. Removing it would shift every later field by one byte.
           reply_[i++].addElement(null, 1, null, null, false, 0, true, 0, 0);
           reply_[i++].addElement("NW_REMIRROR_CURRENT_OFFSET", 4, Long, null, false, 0, true, 0, 0);
-          reply_[i++].addElement("NW_SFT_ERROR_TABLE", 120, Word, null, false, 0, false, 0, 0);          
+          reply_[i++].addElement("NW_SFT_ERROR_TABLE", 20, Word, null, false, 0, false, 0, 0);          
        }   
 
        i = 0;
