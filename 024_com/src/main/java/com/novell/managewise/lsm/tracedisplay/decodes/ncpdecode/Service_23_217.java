@@ -35,10 +35,10 @@ public class Service_23_217 extends Service implements ServiceDefines
 	private static final int REQ_TABLE_SIZE = 4;
 
 	/**
-	 * Summary view skips the reply as one unnamed block of 185 bytes instead of listing the fields
+	 * Summary view skips the reply as one unnamed block of 184 bytes instead of listing the fields
 	 * of reply_.
 	 */
-	private static final int REPLY_HDR_SIZE = 185;
+	private static final int REPLY_HDR_SIZE = 184;
 	/**
 	 * Must equal the number of addElement calls on reply_, now 25, for the same reason as
 	 * REQ_TABLE_SIZE.
