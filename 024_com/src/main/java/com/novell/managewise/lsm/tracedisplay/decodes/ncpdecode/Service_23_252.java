@@ -87,6 +87,6 @@ public class Service_23_252 extends Service implements ServiceDefines
 
       return dec_engine.processHeader(current_info, info_stream, report_level, fb, abort,
 				    msg_bundle, aux_msg_bundle, 
-				    temp_info, 3, 1);
+				    temp_info, partial, 1);
    }
 }
