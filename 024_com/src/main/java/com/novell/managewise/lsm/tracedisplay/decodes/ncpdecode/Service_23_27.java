@@ -262,17 +262,17 @@ public class Service_23_27 extends Service {
                 // so the stream position and the count stay in step.
                 output.decoded_length += 1;
 
-                // At least 1 + count bytes must remain. With a count of 2, fewer than 3 bytes
+                // At least 1 + count * 4 bytes must remain. With a count of 2, fewer than 9 bytes
                 // sends the packet to processSlicedPacket.
-                if ((length < (1+offset)))
+                if ((length < (1+offset*4)))
                 {
                     processSlicedPacket(frame_type, output, support, vector, packet_len, server_names);
                     return 0;
                 }
                 else
                 {
-                    packet.skip(offset);
-                    output.decoded_length += offset;
+                    packet.skip(offset*4);
+                    output.decoded_length += offset*4;
 
                     // Sets the rewind point just past the bytes summary mode consumed.
                     packet.mark(0);
