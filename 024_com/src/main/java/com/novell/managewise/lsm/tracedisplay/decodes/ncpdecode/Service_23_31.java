@@ -165,18 +165,23 @@ public class Service_23_31 extends Service {
 
 		// be sure that you have enough bytes
 
-			if((dataLength - output.decoded_length) < 2 )
+			if((dataLength - output.decoded_length) < 3 )
 			{
 				// A short packet ends this phase with 0 instead of reading past dataLength.
 				processSlicedPacket(phase, output, stackIndex, elmntIndex, dataLength, err_rb);
 				return 0;
 			}
 
-			//read string length
+			 // pass over the status flags byte
+			 buff.skip(REPLY_LEN_BYTES_SKIP);
+			 output.decoded_length += REPLY_LEN_BYTES_SKIP;
+
+			//read string length, a word low byte first
 			 int nameLength = buff.read();
+			 buff.skip(1);
 			 // Counted at once so the next check measures the name length against what is left
-			 // after the length byte.
-			 output.decoded_length++ ;
+			 // after the length word.
+			 output.decoded_length += 2;
 
 
 			// be sure that you have enough  string bytes
@@ -188,7 +193,7 @@ public class Service_23_31 extends Service {
 
 			// skip string
 			buff.skip(nameLength);
-			// Example: a length byte of 10 consumes 11 bytes in all.
+			// Example: a length of 10 consumes 13 bytes, the flags byte and length word included.
 			output.decoded_length += nameLength;
 			// set header bytes
 			buff.mark(0);
