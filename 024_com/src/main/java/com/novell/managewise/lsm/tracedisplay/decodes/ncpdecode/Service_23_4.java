@@ -23,7 +23,7 @@ public class Service_23_4 extends Service {
 	private static final int REQUEST_HDR_SIZE = 8;
 	//table size for request
 	private static final int REQ_TABLE_SIZE = 4;
-	private static final int REPLY_HDR_SIZE = 2;
+	private static final int REPLY_HDR_SIZE = 20;
 	//table size for reply
 	private static final int REPLY_TABLE_SIZE = 20;
 	/**
