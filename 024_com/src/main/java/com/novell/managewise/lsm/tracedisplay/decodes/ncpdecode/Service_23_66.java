@@ -157,9 +157,8 @@ public class Service_23_66 extends Service {
             request_[11].addElement("DM_FM_VALUE", p_string_length, 
                                     new AsciizFormat(), null, false, 0, true, 0, 0);
             
-            // Adds the property name plus the 2-byte member type that come before the member name
-            // length byte.
-            decode_input_length += p_string_length + 2;  // add member type fragment
+            // Adds the property name, the 2-byte member type and the member name length byte.
+            decode_input_length += p_string_length + 2 + 1;  // add member type fragment
             
             if ((pktlen - out.decoded_length) >= decode_input_length) {
                 in.skip(p_string_length + 2);
