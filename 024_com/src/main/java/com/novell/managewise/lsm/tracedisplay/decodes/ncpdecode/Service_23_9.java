@@ -135,7 +135,8 @@ public class Service_23_9 extends Service
 
 					while (length < maxNumbers)
 					{
-					   if (targetStream[length++] == 0X00 &&
+					   if (length + 3 < maxNumbers &&
+					       targetStream[length++] == 0X00 &&
 					       targetStream[length++] == 0X00 &&
 					       targetStream[length++] == 0X00 &&
 					       targetStream[length] == 0X00) { break; }
