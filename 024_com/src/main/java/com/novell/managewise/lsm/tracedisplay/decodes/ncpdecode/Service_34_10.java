@@ -96,7 +96,7 @@ public class Service_34_10 extends Service implements ServiceDefines
                 break;
         }
         int rval = de.processHeader(tbl, reply, fHexDump, output, 
-                                    customDecode, messageResource, suppMessage, errorLevel, 3, 1);
+                                    customDecode, messageResource, suppMessage, errorLevel, protocol, 1);
         return rval;
     }
     private DecodeEngineInfo request_[] = null;
