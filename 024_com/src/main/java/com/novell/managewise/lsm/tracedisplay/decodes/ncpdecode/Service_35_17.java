@@ -150,7 +150,7 @@ public class Service_35_17 extends Service implements ServiceDefines, RecordStre
                                      NWMaps.AFPSearchBitMAP,
                                      false,
                                      0,
-                                     false,
+                                     true,
                                      0,
                                      0);
 
