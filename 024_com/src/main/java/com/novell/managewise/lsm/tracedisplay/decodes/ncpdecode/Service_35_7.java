@@ -148,7 +148,7 @@ public class Service_35_7 extends Service
 		if (result==0)
 			return 0;
 			
-		ps = new DispPascalString("NW_DESTINATION_FLAGS");
+		ps = new DispPascalString("NW_DESTINATION_PATH");
 		return ps.decode(function, requestInfo,
 				buf, length,
 				display, boundle, data_boundle,
