@@ -59,14 +59,14 @@ public class Service_5_None
                 // returns the stream to the same spot, so processHeader still starts at the
                 // function code.
                 is.mark(0);
-                if(length - outputbuffer.decoded_length >= 2)  // for pascal null size
+                if(length - outputbuffer.decoded_length >= 3)  // for pascal null size
                 {
                     is.skip(2);
                     dm_fm_value = is.read();
                     is.reset();
                 }
 
-                // If fewer than 2 bytes remain, dm_fm_value stays 0 and the entry is added with
+                // If fewer than 3 bytes remain, dm_fm_value stays 0 and the entry is added with
                 // length 0.
                 request_[5].addElement("DM_FM_VALUE",dm_fm_value,new AsciizFormat(),null,false,0,false,0,0);
                 rq = request_;
@@ -76,9 +76,9 @@ public class Service_5_None
             // 2 bytes, the length byte and the bytes that byte counts. For example, a length byte
             // of 5 moves both by 2 + 1 + 5 = 8.
             case 4:
-                // If the 2 leading bytes are not all present, the packet is handled as sliced and
-                // 0 is returned.
-                if(length - outputbuffer.decoded_length < 2)
+                // If the 2 leading bytes and the length byte are not all present, the packet is
+                // handled as sliced and 0 is returned.
+                if(length - outputbuffer.decoded_length < 3)
                 {
                     processSlicedPacket(reqType,outputbuffer,flags,sizes,length,rb_err);
                     return 0;
