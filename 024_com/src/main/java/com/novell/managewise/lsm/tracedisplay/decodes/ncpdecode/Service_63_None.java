@@ -244,8 +244,8 @@ public class Service_63_None extends Service implements ServiceDefines {
     }
 
     /**
-     * Chooses the reply layout from the kind that decodeRequest stored. A null ReqInfo, or a kind
-     * other than 0 or 1, gets only the base-class decode.
+     * Chooses the reply layout from the kind that decodeRequest stored. A null ReqInfo, no stored
+     * kind, or a kind other than 0 or 1, gets only the base-class decode.
      */
     public int decodeReply(int frameType, ReqInfo request_info,
             ByteArrayInputStream byte_array,
@@ -258,7 +258,7 @@ public class Service_63_None extends Service implements ServiceDefines {
         // 0 = file search, 1 = directory search, anything else = unknown
         int func = 2;
 
-        if (request_info != null) {
+        if (request_info != null && request_info.getSpecificInfo() != null) {
             func = ((Integer)request_info.getSpecificInfo()).intValue();
         }
 
@@ -382,9 +382,9 @@ public class Service_63_None extends Service implements ServiceDefines {
                 fileInfoArray, requestDataPtr, customDataPtr);
 
         int func = 0;
-        // The peek runs only when at least FLAG_SIZE undecoded bytes remain. Otherwise the
+        // The peek runs only when more than FLAG_SIZE undecoded bytes remain. Otherwise the
         // specific info on request_info is left unchanged.
-        if (length - output_buf.decoded_length >= FLAG_SIZE) {
+        if (length - output_buf.decoded_length > FLAG_SIZE) {
             // peek at the search attributes: the 0x10 bit selects a directory search
             byte_array.mark(0);
             byte_array.skip(FLAG_SIZE);
