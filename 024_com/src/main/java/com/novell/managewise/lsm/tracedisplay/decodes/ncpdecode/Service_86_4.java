@@ -716,9 +716,10 @@ public class Service_86_4 extends Service
         if(pktLen - opBuffer.decoded_length >= 4)
         {
            byteStream.mark(0);
-           // Bits 4 to 6 of the first remaining byte become the level that decodeReply switches
-           // on. For example, 0x61 & 0x70 = 0x60, shifted right by 4 gives 6. This needs at least
-           // 4 bytes left.
+           // Bits 4 to 6 of the byte at offset 2, the low byte of NW_FLAGS, become the level that
+           // decodeReply switches on. For example, 0x61 & 0x70 = 0x60, shifted right by 4 gives 6.
+           // This needs at least 4 bytes left.
+           byteStream.skip(2);
            flags = (byteStream.read() & 0x70) >>> 4;
            info.setSpecificInfo(new Integer(flags));
            byteStream.reset();
