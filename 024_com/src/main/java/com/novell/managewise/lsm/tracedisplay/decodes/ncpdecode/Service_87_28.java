@@ -33,7 +33,7 @@ public class Service_87_28 extends Service {
      * Case 4 of the reply skips this many bytes before the path components are decoded, so it must
      * keep step with what precedes them.
      */
-    private static final int REPLY_HDR_SIZE = 14;
+    private static final int REPLY_HDR_SIZE = 12;
 
     private static final int REPLY_TABLE_SIZE = 4;
 
