@@ -50,7 +50,7 @@ public class Service_87_6 extends Service {
 			request_[ll++].addElement("NW_FUNCTION_CODE",						1,							pf,		null, false, 0, true, 0, 0);
 			request_[ll++].addElement("NW_SUBFUNCTION_CODE",				1,							pf,		null, false, 0, true, 0, 0);
 			request_[ll++].addElement("NW_NAME_SPACE",						1,							pf,		NWMaps.EnumbNamespace, false, 0, true, 0, 0);
-			request_[ll++].addElement("NW_DESTINATION_NAME_SPACE",1,							pflf,		NWMaps.EnumbNamespace, false, 0, true, 0, 0);
+			request_[ll++].addElement("NW_DESTINATION_NAME_SPACE",1,							pf,		NWMaps.EnumbNamespace, false, 0, true, 0, 0);
 			request_[ll++].addElement("NW_SEARCH_ATTRIBUTES",			2,							pfwlo,	NWMaps.SearchAttrib, false, 0, true, 0, 0);
 			// Sizes 1+1+1+1+2+4 add up to REQUEST_HDR_SIZE (10), so the mask starts at offset 6.
 			request_[ll++].addElement("NW_RETURN_INFO_MASK",				4,							pfllo,		NWMaps.ReturnInfoMaskBits, false, 0, false, 0, 0);
