@@ -161,7 +161,7 @@ public class Service_90_128 extends Service implements ServiceDefines
          
       int returnCode = engine.processHeader( requestTable, istream, 
                lengths, ostream, offsets,bundle, table,offsetLengVect, 
-               3, reportEOP );
+               decodeType, reportEOP );
 
       return returnCode;
 
