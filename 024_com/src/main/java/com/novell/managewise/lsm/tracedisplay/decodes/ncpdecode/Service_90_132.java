@@ -205,6 +205,7 @@ public class Service_90_132 extends Service implements ServiceDefines {
             // ByteArrayInputStream ignores the read limit, so mark(0) still lets reset return here
             // after the 4-byte read.
             hdrStream.mark(0);
+            hdrStream.skip(4);
             supportModuleID = new byte[4];
             hdrStream.read(supportModuleID, 0, 4);
 
