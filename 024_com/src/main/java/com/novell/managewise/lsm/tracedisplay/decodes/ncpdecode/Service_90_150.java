@@ -88,6 +88,6 @@ public class Service_90_150
 			default:
 				break;
 		}
-		return D.processHeader(request, in, totBytes, buf, stray_log, res0, res1, packetData, 3, includeTag);
+		return D.processHeader(request, in, totBytes, buf, stray_log, res0, res1, packetData, flag, includeTag);
 	}
 }
