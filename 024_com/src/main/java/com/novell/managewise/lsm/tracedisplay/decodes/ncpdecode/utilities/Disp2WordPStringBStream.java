@@ -60,10 +60,11 @@ public class Disp2WordPStringBStream extends Object implements UtilityIfc, Servi
         _bais.read (buffer, 0, buffer.length);
         len2 = (int)Utility.toLong (Utility.swapBytes (buffer));
 
-        // The length words are read directly rather than through the engine, so the file offset is
-        // advanced here by hand; startOffset keeps their position for the maps.
+        // The length words are read directly rather than through the engine, so the file offset and
+        // decoded length are advanced here by hand; startOffset keeps their position for the maps.
         int startOffset = _fileOffsets[0];
         _fileOffsets[0] = _fileOffsets[0] + SIZE;
+        _buffer.decoded_length += SIZE;
 
         // Marks the position after both length words.
         _bais.mark (0);
