@@ -131,6 +131,7 @@ public class DispCString implements DecodeEngineDefines, UtilityIfc
                     {
                         str.append (" ");
                     }
+                    stringStart = str.length();
                 }
 
                 // Bytes below 0x1f or above 0x7e are shown as '.'.
