@@ -69,9 +69,9 @@ public class DispPascalString
     int temp = 0;
     int outcome = 0;
 
-    // The length is peeked only when at least one undecoded byte remains. Otherwise it stays 0 and
+    // The length is peeked only when the whole prefix remains undecoded. Otherwise it stays 0 and
     // the string element gets length 0.
-    if (numBytes - display.decoded_length >= LEN_BYTES_SKIP) {
+    if (numBytes - display.decoded_length >= strLenSize_) {
       // Mark and reset leave the prefix unread, so the table's own length element still consumes
       // it.
       reqBuf.mark(0);
