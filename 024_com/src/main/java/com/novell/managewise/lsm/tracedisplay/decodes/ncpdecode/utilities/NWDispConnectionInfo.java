@@ -82,6 +82,7 @@ public class NWDispConnectionInfo implements UtilityIfc, ServiceDefines {
     int itemsReturned = 0;
     StringBuffer sb;
     // With fewer than 4 bytes left, itemsReturned stays 0 and no entries are decoded.
+    stream.mark(4);
     if (origLen - decode_buffer.decoded_length >= 4) {
       /* Parse the items returned from the stream. */
       stream.read(four, 0, 4);
