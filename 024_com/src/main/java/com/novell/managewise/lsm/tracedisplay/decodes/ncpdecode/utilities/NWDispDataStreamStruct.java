@@ -37,7 +37,7 @@ public class NWDispDataStreamStruct implements DecodeEngineDefines, UtilityIfc {
 		else
 			tbl = logical_ ? decodeLogical__ : decodeActual__;
 
-		return (eng.processHeader(tbl, stream, iconIndex, decode_buffer, stringIndex, b, b2, namesArray, DESCR_SUMMARY,
+		return (eng.processHeader(tbl, stream, iconIndex, decode_buffer, stringIndex, b, b2, namesArray, descr,
 			level));
 	}
 
@@ -86,7 +86,7 @@ public class NWDispDataStreamStruct implements DecodeEngineDefines, UtilityIfc {
 		decodeSumm__ = new DecodeEngineInfo[SUMM_TABLE_SIZE];
 		for (int k = 0; k < SUMM_TABLE_SIZE; k++)
 			decodeSumm__[k] = new DecodeEngineInfo();
-		decodeSumm__[i++].addElement(null, 3, null, null, true, 0, false, 0, 1);
+		decodeSumm__[i++].addElement(null, 4, null, null, true, 0, false, 0, 1);
 		decodeSumm__[i++].addElement(null, 4, null, null, false, 0, false, 0, 0);
 		decodeSumm__[i++].addElement(null, 0, null, null, false, 0, false, 0, 0);
 		decodeSumm__[i].addElement(null, 8, null, null, false, 0, false, 0, 0);
