@@ -305,12 +305,13 @@ public class NWDispInfoBlockStruct implements UtilityIfc, ServiceDefines {
                 		DecodeEngineInfo[] __info;
                
 
-               			// Summary mode appends an unnamed element of bytesToSkip bytes to the
-               			// summary table instead of listing the part's fields.
+               			// Summary mode decodes one unnamed element of bytesToSkip bytes
+               			// instead of listing the part's fields.
                			if(type == 4) {
-						infoT[0].addElement( null, subStructures__[i].bytesToSkip,
+						__info = new DecodeEngineInfo[1];
+						__info[0] = new DecodeEngineInfo();
+						__info[0].addElement( null, subStructures__[i].bytesToSkip,
                                   			null, null, false, 0, false, 0, 0);
-						__info = infoT;		
 				}
 				else {
 					__info = ((wraper)subStructures__[i].dec).table;
