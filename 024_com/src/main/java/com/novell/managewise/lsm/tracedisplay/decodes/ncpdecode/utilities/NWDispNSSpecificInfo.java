@@ -45,8 +45,8 @@ public class NWDispNSSpecificInfo implements UtilityIfc {
           //way data structures have been designed to be decoded by the decode engine
           // dummy_table is used to skip the bytes of a sub-structure in summary mode
           DecodeEngineInfo dummy_table[] = new DecodeEngineInfo[1] ;
-          // One dummy_table object serves every summary-mode skip in this call, and each skip adds
-          // a row sized from the selected entry's bytesToSkip.
+          // One dummy_table row serves every summary-mode skip in this call; each skip sets it to
+          // the selected entry's bytesToSkip.
           dummy_table[0] = new DecodeEngineInfo() ;
           
           // retrieve the value of NSSpecificInfo using method defined in ReqInfo
@@ -114,7 +114,7 @@ public class NWDispNSSpecificInfo implements UtilityIfc {
               }
           
               //check to see if decode was successfull
-              if( result == 0 )
+              if( (val & subStructures__[bit].mask) != 0 && result == 0 )
               {
                   return 0;
               }
