@@ -282,7 +282,7 @@ public class NWDispNetWareInfoStruct implements UtilityIfc
             {
                 // process call to the decode engine and decoding the header
                 result = _decodeengine.processHeader(infoCount_, data, ffe, buffer, dli,
-                        decodes, errorLabels, responses, 4, utilibnum);
+                        decodes, errorLabels, responses, mode, utilibnum);
             }
 
             // A failed count decode ends the whole struct.
