@@ -304,8 +304,8 @@ public class NWDispRecordStream implements UtilityIfc, ServiceDefines {
 
 
         // The bits in 0x14 also lie inside the low five bits that pick the record table. So every
-        // table index with bit 0x04 or 0x10 set (4 to 7 and 12 to 20) always gets a two-byte,
-        // swapped count, and only indices 0 to 3 and 8 to 11 can have a one-byte count. For
+        // table index with bit 0x04 or 0x10 set (4 to 7 and 12 to 20) always gets a two-byte
+        // count, and only indices 0 to 3 and 8 to 11 can have a one-byte count. For
         // example, typeOfRecord 0x05 reads two bytes while 0x01 reads one.
         DecodeEngineInfo de_info[];
 
@@ -364,10 +364,10 @@ public class NWDispRecordStream implements UtilityIfc, ServiceDefines {
                 byte[] temp = new byte[2];
                 decStream.mark(0);
                 decStream.read(temp, 0, 2);
-                // The swap depends only on 0x14 and the display format only on 0x80. With 0x14
-                // alone, the loop count is swapped and the field is shown with DecLoHiFormat. With
-                // both set, the count is swapped but shown with DecFormat.
-                if ((idx_ & 0x14) != 0) {
+                // The swap follows the display format, which depends only on 0x80. Without 0x80,
+                // the loop count is swapped and the field is shown with DecLoHiFormat. With 0x80,
+                // the count is not swapped and is shown with DecFormat.
+                if ((idx_ & 0x80) == 0) {
                     temp = Utility.swapBytes(temp);
                 }
                 numberOfRecords = (int)Utility.toLong(temp);
