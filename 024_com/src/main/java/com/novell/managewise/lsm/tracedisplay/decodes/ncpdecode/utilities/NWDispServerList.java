@@ -80,6 +80,7 @@ public class NWDispServerList implements UtilityIfc, ServiceDefines {
             // later peeks.
             decStream.mark(0);
             decOutputBuffer.decoded_length += serverListSiz;
+            offset[0] += serverListSiz;
             return 1;
         }
 
