@@ -69,8 +69,7 @@ public class NWDispServerTime implements UtilityIfc
 	{	
 		int retVal = 0;
 		DecodeEngine d = new DecodeEngine();
-		if (dayPresent_)
-			bytesNeeded = 7;
+		bytesNeeded = dayPresent_ ? 7 : 6;
 		// Summary (type 4) consumes the whole field as one unlabelled element and shows no values.
 		if(messageType==4)
 		{
@@ -85,7 +84,7 @@ public class NWDispServerTime implements UtilityIfc
 		// caller nothing was decoded.
 		if (dataLength_ < bytesNeeded)
 		{
-			summDisplay_[0].addElement(null,8,null,null,false,0,false,0,0);
+			summDisplay_[0].addElement(null,dataLength_,null,null,false,0,false,0,0);
 			d.processHeader(summDisplay_,bs,offsetPtr,outputBuffer,ncpOffsetPtr,decodesProp,servProp,
 				tlvMapVector_,4,tabCount);		
 			return 0;
