@@ -32,7 +32,7 @@ public class NWJobStruct implements UtilityIfc
 	/**
 	 * Length passed over as one block in mode 4 when no summary display is requested.
 	 */
-	private static final int JOB_STRUCT_HDR_SIZE = 254;
+	private static final int JOB_STRUCT_HDR_SIZE = 256;
 
 	private static DecodeEngineInfo [] JobStructSummNoDisp__ = null;
 	private static final int JOB_STRUCT_SUMM_NO_DISP_SIZE = 1;
