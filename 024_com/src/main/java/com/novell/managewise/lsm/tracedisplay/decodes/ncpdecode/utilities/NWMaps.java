@@ -63,7 +63,7 @@ public class NWMaps
 	//YES/NO Flags
 	private static long YesNoValues[] =
 	{
-	0x00
+	0x00,0x01
 	};
 
 	private static String YesNoNames[] =
@@ -116,9 +116,9 @@ public class NWMaps
 	};
 
 	/**
-	 * The field is public, static and not final, and the static block below overwrites it. The
-	 * list #1 arrays are still passed here, but once the class has loaded, AccessControlFlags
-	 * holds the list #2 table.
+	 * The field is public, static and not final. It is built from the list #1 arrays, and the
+	 * static block below builds LockTypeFlags from the list #2 arrays, leaving this table as
+	 * list #1.
 	 */
 	public static Mappings AccessControlFlags = new Mappings(AccessControlFlagsValues, AccessControlFlagsNames);
 
@@ -149,13 +149,12 @@ public class NWMaps
 	"NW_LOCKED", "NW_OPEN_SHAREABLE", "NW_LOGGED", "NW_OPEN_NORMAL","NW_TTS_HOLDING_LOCK","NW_TRANSACTION_FLAG_SET"
 	};
 
-	// list #2 replaces list #1 in AccessControlFlags
+	// list #2 builds LockTypeFlags
 	static
 	{
-	// This block runs after the field initializer for AccessControlFlags above, so it sets the
-	// field's final value. If it were moved above that initializer, list #1 would be the final
-	// value. It must also stay below the list #2 arrays it reads.
-	AccessControlFlags = new Mappings(AccessControlFlagsValues2, AccessControlFlagsNames2);
+	// This block sets LockTypeFlags from the list #2 arrays, and AccessControlFlags keeps
+	// list #1. It must stay below the list #2 arrays it reads.
+	LockTypeFlags = new Mappings(AccessControlFlagsValues2, AccessControlFlagsNames2);
 	}
 
 	// Lock Flag Codes
@@ -878,7 +877,7 @@ public class NWMaps
 	private static String DosChangeBitsNames[] =
 	{
 	"NW_MODIFY_NAME", "NW_FILE_ATTRIBUTES", "NW_CREATE_DATE", "NW_CREATE_TIME",
-	"NW_OWNER_ID","NW_LAST_UPDATED_DATE", "NW_LAST_ARCHIVED_TIME", "NW_LAST_ARCHIVED_ID",
+	"NW_OWNER_ID","NW_LAST_ARCHIVED_DATE", "NW_LAST_ARCHIVED_TIME", "NW_LAST_ARCHIVED_ID",
 	"NW_LAST_UPDATED_DATE","NW_LAST_UPDATED_TIME","NW_LAST_UPDATED_ID", "NW_LAST_ACCESSED_DATE",
 	"NW_MAX_ACCESS_MASK","NW_MAXIMUM_SPACE"
 	};
