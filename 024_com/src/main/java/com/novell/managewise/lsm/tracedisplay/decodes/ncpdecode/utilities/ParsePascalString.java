@@ -18,10 +18,10 @@ import java.util.Vector;
 public class ParsePascalString implements UtilityIfc, ServiceDefines
 {
 	/**
-	 * This table is static and shared by every instance. Slot 0 holds the length prefix and slot 1
+	 * This table belongs to each instance. Slot 0 holds the length prefix and slot 1
 	 * the string body.
 	 */
-	private static DecodeEngineInfo []decodeSumm__ = null;
+	private DecodeEngineInfo []decodeSumm__ = null;
 	private static final int SUMM_TABLE_SIZE = 2;
 	private static final int LEN_BYTES_SKIP = 1;
 	private static final int LOOP_IDX_LEN = 1;
@@ -123,8 +123,8 @@ public class ParsePascalString implements UtilityIfc, ServiceDefines
     int strLenTableIdx_ = 0;
     int loopCounter_ = 0;
 
-  	// The table is built only for the first instance, so that instance's strLenSize_ sets the
-  	// prefix width for all later ones.
+  	// The table is built once per instance, so this instance's strLenSize_ sets its
+  	// prefix width.
   	if (decodeSumm__ == null)
     {
       decodeSumm__ = new DecodeEngineInfo [SUMM_TABLE_SIZE];
