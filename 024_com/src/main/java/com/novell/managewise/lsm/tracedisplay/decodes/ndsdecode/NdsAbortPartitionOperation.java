@@ -143,7 +143,7 @@ public class NdsAbortPartitionOperation implements NdsDecodeVerbIfc
 	    {
 		// The reply carries a CRC as well.
 
-		if (bytes.available() < 4)
+		if (bytes.available() - padding < 4)
 		{
 		    // With fewer than 4 bytes left for the CRC, the rest is shown as a sliced packet and 0
 		    // is returned.
