@@ -122,9 +122,6 @@ public class NdsAddEntry implements NdsDecodeVerbIfc {
           ob.setMap(mapPos[0], (mapPos[0] += 4) - 1, cntntMapPos[0],
 			       (cntntMapPos[0] += sliceresult.length()) - 1);
 
-		  ob.decoded_buffer.addElement(sliceresult);
-          ob.setMap(mapPos[0], (mapPos[0] += 4) - 1, cntntMapPos[0],
-			        (cntntMapPos[0] += sliceresult.length()) - 1);
        StringBuffer result1 = new StringBuffer();
        result1.append(Utility.appendTab(13) +"( "+ logMsgs.getString("NW_ADD_ENTRY")+logMsgs.getString("NW_REPLY")+ ")");
        
