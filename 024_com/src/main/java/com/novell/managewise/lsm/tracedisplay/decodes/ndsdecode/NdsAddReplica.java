@@ -117,10 +117,6 @@ public class NdsAddReplica implements NdsDecodeVerbIfc {
           ob.setMap(mapPos[0], (mapPos[0] += 4) - 1, cntntMapPos[0],
 			       (cntntMapPos[0] += sliceresult.length()) - 1);
 
-          ob.decoded_buffer.addElement(sliceresult);
-          ob.setMap(mapPos[0], (mapPos[0] += 4) - 1, cntntMapPos[0],
-			        (cntntMapPos[0] += sliceresult.length()) - 1);
-
 	if (reqInfo.newNDSProtocolVerb) {
 	        // The CRC needs 4 more bytes. With fewer, the remainder is handed to processSlicedPkt
 	        // and 0 is returned.
@@ -229,6 +225,7 @@ public class NdsAddReplica implements NdsDecodeVerbIfc {
 				  vect, frameLength, 1);
          if (hret == 0) {             
              NdsUtils.processSlicedPkt(byteArrStream, outBfr, strtbl,pad, mapPos, cntntMapPos);
+             return 0;
          }
 	     ClassNameRef cnref;
          Long l; 
