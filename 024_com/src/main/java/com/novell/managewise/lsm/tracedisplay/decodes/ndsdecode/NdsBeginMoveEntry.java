@@ -91,6 +91,7 @@ public class NdsBeginMoveEntry implements NdsDecodeVerbIfc {
             NdsUtils.processSlicedPkt(inStream, disp_buffer,
                                       rbytes_nwpkt, padding,
                                       byte_offset, char_offset);
+            return (0);
         }
 
         buffer = new StringBuffer();
