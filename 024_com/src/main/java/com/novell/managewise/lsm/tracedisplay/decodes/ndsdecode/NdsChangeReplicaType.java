@@ -78,11 +78,11 @@ public class NdsChangeReplicaType implements NdsDecodeVerbIfc {
         }
 
         DecodeEngine nwDecode = new DecodeEngine();
-        // On a short header the remaining bytes are shown as sliced, and decoding continues with
-        // the server name.
+        // On a short header the remaining bytes are shown as sliced, and decoding stops there.
         if(nwDecode.processHeader(deinfo, inStream, byte_offset, disp_buffer, char_offset, rb_nwpkt, rbytes_nwpkt, namTbl, encoding, 1) == 0) {
             //short packet handling.
             NdsUtils.processSlicedPkt(inStream, disp_buffer, rbytes_nwpkt, padding, byte_offset, char_offset);
+            return 0;
         }
 
         buffer = new StringBuffer();
