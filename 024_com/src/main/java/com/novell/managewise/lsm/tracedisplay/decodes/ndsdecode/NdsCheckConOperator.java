@@ -135,7 +135,7 @@ public class NdsCheckConOperator implements NdsDecodeVerbIfc {
          // check covered only the first 4 bytes, so the remaining count is tested again before
          // reading.
          if (invarInfo.newNDSProtocolVerb) {
-            if (input.available() < 4) {
+            if (input.available() - paddingLength < 4) {
                NdsUtils.processSlicedPkt(input, output, summLangBundle, paddingLength, streamOffsets, displayOffsets);
                return (0);
             }
