@@ -223,12 +223,6 @@ public class NdsCheckSEV implements NdsDecodeVerbIfc {
                        (streamOffsets[0] += 4) - 1,
                        displayOffsets[0],
                        (displayOffsets[0] += AddressRecordLen) - 1);
-
-         // A zero or negative count ends the request here with success. Neither address records
-         // nor the equivalency name are decoded in that case.
-         if (addressCount <= 0) {
-            return (retVal);
-         }
       }
       catch (NoDataException e) {
          NdsUtils.processSlicedPkt(input, output, summLangBundle, paddingLength, streamOffsets, displayOffsets);
