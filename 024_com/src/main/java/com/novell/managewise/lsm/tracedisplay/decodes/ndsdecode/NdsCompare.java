@@ -164,7 +164,7 @@ import java.util.Vector;
 	      progressOffset[0] += dispComment.length();
 	      // With l = 5 and no padding, exactly one byte is left after the code for the match
 	      // result. With l = 4 the reply is treated as sliced.
-	      if ((l - 4 - padding)<1){// 1  byte required for compare result
+	      if ((buf.available() - padding)<1){// 1  byte required for compare result
 		      NdsUtils.processSlicedPkt(buf, ob, packetIfo, padding, offset,progressOffset);
 	          nSlicedPacket = 0;
 	          return nSlicedPacket;
