@@ -202,6 +202,7 @@ public class NdsControl implements NdsDecodeVerbIfc
         ctrlStr = Long.toString(ctrl);
         break;
         default:
+          return shortSummHit;
     }
     sb = new StringBuffer();
 
