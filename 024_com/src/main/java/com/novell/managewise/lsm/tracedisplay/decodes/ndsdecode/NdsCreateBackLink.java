@@ -111,7 +111,7 @@ public class NdsCreateBackLink implements NdsDecodeVerbIfc
 	    {
 	      // The checksum needs four more bytes; if they are missing the remainder is shown as a
 	      // sliced packet.
-	      if(bis.available() < 4)
+	      if((bis.available() - padding) < 4)
 	      {
 	       	NdsUtils.processSlicedPkt(bis, oBuf, link_bundle, padding, byteiter,formatiter);
 	        return 0;
