@@ -154,8 +154,8 @@ public class NdsCreateEntryDir implements NdsDecodeVerbIfc {
             //Display the CRC half of the header for the new NDS protocol.
             if (info.newNDSProtocolVerb) {
                 // The size1 check covered only the completion code, so the CRC needs its own
-                // check. This count from available() still includes padding.
-                if (pinputstream.available() < 4) {
+                // check. The trailing padding is removed from the count from available().
+                if (pinputstream.available() - padding < 4) {
                     NdsUtils.processSlicedPkt(pinputstream, outbuf, psbundle, padding,
                             offset, plength);
                     return 0;
