@@ -804,6 +804,8 @@ private void generateMapping(String fileName, Hashtable verbMapping, boolean fla
 	// preceding number, two numbers in a row, or any other token throws
 	// ImproperNDSFileFormatException.
 	FileReader reader = new FileReader(fileName);
+	try
+	{
 	StreamTokenizer tokenizer= new StreamTokenizer( reader );
 	int tok;
 	long verbNum = 0;
@@ -876,6 +878,10 @@ private void generateMapping(String fileName, Hashtable verbMapping, boolean fla
 				}
 		} // end switch
 	} // end while
+	} finally
+	{
+		reader.close();
+	}
 }
 
 /** It is used for setting locale.
