@@ -207,12 +207,13 @@ public class NdsDefineClass implements NdsDecodeVerbIfc {
 
     DecodeEngine de = new DecodeEngine();
     // Reads the version and flags. A result of 0 means the packet ran short; this is reported and
-    // decoding still goes on.
+    // 0 is returned.
     int de_valid = de.processHeader(engineInfo,pkt,byteIndex,dec_Buffer,charIndex,rb,nwSummary,vt100,info_type_byte,1);
     if(de_valid == 0)
     {
                      // update all to tell we are has short...
         NdsUtils.processSlicedPkt( pkt, dec_Buffer, nwSummary, padding, byteIndex, charIndex );
+        return 0;
     }
     text = new StringBuffer();
     // decode the Class Name
