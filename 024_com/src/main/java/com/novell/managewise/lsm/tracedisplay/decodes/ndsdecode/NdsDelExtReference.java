@@ -201,13 +201,13 @@ public class NdsDelExtReference implements NdsDecodeVerbIfc {
     }
 
     DecodeEngine de = new DecodeEngine();
-    // A 0 result means the header ran short. This is reported and decoding still goes on to the
-    // server name.
+    // A 0 result means the header ran short. This is reported as sliced and 0 is returned.
     int de_valid = de.processHeader(engineInfo,pkt,byteIndex,dec_Buffer,charIndex,rb,nwSummary,vt100,info_type_byte,1);
     if(de_valid == 0)
     {
     // update all to tell we are has short...
         NdsUtils.processSlicedPkt( pkt, dec_Buffer, nwSummary, padding, byteIndex, charIndex );
+        return 0;
     }
 
     text = new StringBuffer();
