@@ -41,7 +41,7 @@ public class NdsFaxTelephone implements NdsSyntaxDecodeIfc {
         int len_pad = 0;
 
         // plen counts only payload bytes, without the trailing padding. It is taken before any
-        // read, so the sliced-packet handler below gets the length as it was on entry.
+        // read, so it holds the length as it was on entry.
         int plen = pkt_buf.available() - NdsUtils.getPadding(pad_info);
         try{
             Utility.readFromPkt(pkt_buf,tempB);
@@ -92,7 +92,7 @@ public class NdsFaxTelephone implements NdsSyntaxDecodeIfc {
             // A short read anywhere in the try lands here. The rest of the bytes are shown as a
             // sliced packet and 0 is returned.
             NdsUtils.processSlicedPkt(pkt_buf,o_buffer,link_bundle,
-                                      plen,byteOffset,charOffset);
+                                      NdsUtils.getPadding(pad_info),byteOffset,charOffset);
             return 0;
         }
     }
