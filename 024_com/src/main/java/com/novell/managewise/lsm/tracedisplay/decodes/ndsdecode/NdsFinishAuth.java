@@ -89,9 +89,9 @@ public class NdsFinishAuth implements NdsDecodeVerbIfc {
 
             // The CRC must be present in the packet.
             if (reqInfo.newNDSProtocolVerb){
-                // This checks the raw remaining bytes, padding included, before reading the 4-byte
+                // This checks the remaining bytes, padding excluded, before reading the 4-byte
                 // CRC.
-                if(pkt_buf.available()<4){
+                if(pkt_buf.available()-padding_length<4){
                     NdsUtils.processSlicedPkt(pkt_buf,o_buffer,link_bundle,
                                               padding_length,byteOffset,charOffset);
                     return 0;
