@@ -208,6 +208,7 @@ public class NdsFinishMoveEntry implements NdsDecodeVerbIfc {
     if (res == 0) {
       NdsUtils.processSlicedPkt(pkt_buf,o_buffer,
                                 link_bundle,padding_length,byteOffset,charOffset);
+      return 0;
     }
     error_level = new StringBuffer();
     error_level.append(Utility.appendTab(8)+ app_bundle.getString("NW_NEW_RDN"));
