@@ -386,7 +386,8 @@ public class HSNDomainClient extends _HSNStatusClientImplBase implements Runnabl
             ObjectEntry oe = oeList[i];
             if (oe != null) {
                 // Now check if any client is registered for this ObjectEntry
-                if ((consumers = relatedTables.tableMap.getFirsts(oe)) != null) {
+                if ((consumers = relatedTables.tableMap.getFirsts(oe)) != null
+                        && (consumers instanceof Enumeration || consumers.equals(client))) {
                     // Yes we are registered
                     synchronized (relatedTables) {
                         if (consumers instanceof Enumeration) {
