@@ -45,7 +45,15 @@ public class CurrentRoleService
 		Properties prop = new Properties();
 		try 
 		{
-			prop.load(new FileInputStream("alarmtest.ini"));
+			FileInputStream in = new FileInputStream("alarmtest.ini");
+			try
+			{
+				prop.load(in);
+			}
+			finally
+			{
+				in.close();
+			}
 			MWServer = prop.getProperty("MWServer_"+curIndex);
 			MWServerDisplayName = prop.getProperty("MWServerDisplayName_"+curIndex);
 			LoginUserName = prop.getProperty("LoginUserName_"+curIndex);
@@ -106,7 +114,12 @@ public class CurrentRoleService
         {
                 Properties prop = new Properties();
                 try {
-                        prop.load(new FileInputStream(propFileName));
+                        FileInputStream in = new FileInputStream(propFileName);
+                        try {
+                                prop.load(in);
+                        } finally {
+                                in.close();
+                        }
                 }
                 catch (Exception e)
                 {
