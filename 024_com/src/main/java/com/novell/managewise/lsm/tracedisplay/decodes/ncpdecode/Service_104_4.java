@@ -138,7 +138,7 @@ public class Service_104_4 extends Service implements ServiceDefines {
 
         // Process the buffer
         return decodeEngineTest.processHeader(decInfo, packetStream, errorCode, outBuff, reprocess, stringsCfg,
-                typesCfg, indefiniteFlags, 3, dif);
+                typesCfg, indefiniteFlags, level, dif);
     } // decodeRequest
 
 } // Service_104_4
