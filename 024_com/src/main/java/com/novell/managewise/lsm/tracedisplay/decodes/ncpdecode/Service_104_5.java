@@ -86,7 +86,7 @@ public class Service_104_5 extends Service implements ServiceDefines {
 
 		return(DecEng.processHeader(decodeEngineInfo, ibs, depth,
 									outBuff, pktInfo, rb, atRb,
-									uncodedBytes, 3, grpByte[0]));
+									uncodedBytes, mode, grpByte[0]));
 	}
 
 	private DecodeEngineInfo request_[] = null;
