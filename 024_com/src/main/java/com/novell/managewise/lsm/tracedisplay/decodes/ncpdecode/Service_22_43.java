@@ -139,10 +139,8 @@ public int decodeRequest(int summaryDetailed, ReqInfo requestInfo,
 	}
 	try
 	{
-		// processHeader receives 3 here even when summaryDetailed is 4, while the path decode
-		// below receives summaryDetailed unchanged.
 		rC =  de.processHeader(dei, inputData, errors, output, byteCount, nwBundle, 
-								subBundle, add_values, 3, detailed );
+								subBundle, add_values, summaryDetailed, detailed );
 	}
 	catch(Exception e)
 	{
