@@ -135,9 +135,8 @@ public class Service_23_110 extends Service implements ServiceDefines {
             break;
         }
 
-        // The literal 3 is passed as the direction, whichever table was chosen.
         int offSet = dEngine.processHeader(reqTable, buffer, bufMarkers,
-                output, dpos, dict, dict0, kv, 3, cnt);
+                output, dpos, dict, dict0, kv, dir, cnt);
 
         return offSet;
     }
