@@ -70,7 +70,7 @@ public class Service_90_10 extends Service implements ServiceDefines
             for (i=0; i<1; i++) reply_[i] = new DecodeEngineInfo();
 
             i=0;
-            reply_[i++].addElement("NW_REFERENCE_COUNT",4,hex_llh,null,false,0,false,0,0);
+            reply_[i++].addElement("NW_REFERENCE_COUNT",4,ll_format,null,false,0,false,0,0);
         }
         if (replySumm_ == null)
         {
