@@ -67,8 +67,8 @@ public class ParsePascalString implements UtilityIfc, ServiceDefines
     int strLen = 0;
     int sIndex = 0;
 
-    // strLen stays 0 when too few bytes remain, so the string entry then gets length 0.
-    if ((decodeCount - outputBuffer.decoded_length) >= LEN_BYTES_SKIP)
+    // strLen stays 0 when the whole prefix does not remain, so the string entry then gets length 0.
+    if ((decodeCount - outputBuffer.decoded_length) >= strLenSize_)
 		{
       // The length bytes are only peeked here. Reset puts them back so that table slot 0 decodes
       // them again before the string.
