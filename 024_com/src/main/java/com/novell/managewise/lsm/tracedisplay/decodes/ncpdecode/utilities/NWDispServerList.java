@@ -46,9 +46,8 @@ public class NWDispServerList implements UtilityIfc, ServiceDefines {
         int count = 0;
         if (decLength - decOutputBuffer.decoded_length >= countSize_) {
             byte[] temp = new byte[countSize_];
-            // No mark is set here, so reset returns to the stream's last mark, or its start if
-            // never marked. The count is only re-read by processHeader if the stream was marked at
-            // this position before the call.
+            // The mark lets reset return here, so processHeader reads the count again.
+            decStream.mark(0);
             decStream.read(temp, 0, countSize_);
             decStream.reset();
             count = (int)Utility.toLong(temp);
