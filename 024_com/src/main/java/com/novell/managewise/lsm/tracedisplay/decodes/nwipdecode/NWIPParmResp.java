@@ -31,7 +31,7 @@ public class NWIPParmResp implements NwipStructIfc {
     public static Mappings YesNo = null;
 
     static {
-        long vals[] = new long[1];
+        long vals[] = { 0, 1 };
         String keys[] = {
             "NW_NO",
             "NW_YES"
