@@ -130,7 +130,7 @@ public class Service_34_6 extends Service implements ServiceDefines {
          }// end switch
 
 
-         decodeStatus = decodeEngine_.processHeader(dtable, ptr, sequence, outbuf, status, text, message, time, 3, headerMode);
+         decodeStatus = decodeEngine_.processHeader(dtable, ptr, sequence, outbuf, status, text, message, time, detailLevel, headerMode);
 
          return decodeStatus;
       } //end of method decodeRequest
