@@ -101,7 +101,7 @@ public class Service_34_8 extends Service implements ServiceDefines
                 break;
         }
         return dec.processHeader(reqPtr, packet, displayOffset, out, displayOffsetAlt,
-                                 rb, rbAlt, hpShortInfo_, 3,
+                                 rb, rbAlt, hpShortInfo_, fileType,
                                  colDisplay);
     }
 }
