@@ -561,7 +561,7 @@ public class Service_86_4 extends Service
         // The 20-byte common block comes before every level's data. A result of 0 ends decoding
         // here.
         int result = engine.processHeader(requestTable_,byteStream, byteIndex,
-                opBuffer, outIndex, stringsBundle,stringsBundleNoParams, note,3,1);
+                opBuffer, outIndex, stringsBundle,stringsBundleNoParams, note,mode,1);
         if (result == 0) {
             return (0);
         }
@@ -580,7 +580,7 @@ public class Service_86_4 extends Service
 	            }
 
 	            engine.processHeader(requestTable_,byteStream, byteIndex,
-	                opBuffer, outIndex, stringsBundle,stringsBundleNoParams, note,3,1);
+	                opBuffer, outIndex, stringsBundle,stringsBundleNoParams, note,mode,1);
     		        break;
 
 	        case 1:
@@ -595,7 +595,7 @@ public class Service_86_4 extends Service
 	            }
 
 	            if (engine.processHeader(requestTable_,byteStream, byteIndex,
-	                opBuffer, outIndex, stringsBundle,stringsBundleNoParams, note,3,1) == 0)
+	                opBuffer, outIndex, stringsBundle,stringsBundleNoParams, note,mode,1) == 0)
 	            {
 	                return (0);
 	            }
@@ -663,7 +663,7 @@ public class Service_86_4 extends Service
 	                break;
 	            }
 			    engine.processHeader(requestTable_,byteStream, byteIndex,
-	                opBuffer, outIndex, stringsBundle,stringsBundleNoParams, note,3,1);
+	                opBuffer, outIndex, stringsBundle,stringsBundleNoParams, note,mode,1);
 		        break;
 
 	        case 7:
@@ -678,7 +678,7 @@ public class Service_86_4 extends Service
 	            }
 
 	            if (engine.processHeader(requestTable_,byteStream, byteIndex,
-	                opBuffer, outIndex, stringsBundle,stringsBundleNoParams, note,3,1) == 0) {
+	                opBuffer, outIndex, stringsBundle,stringsBundleNoParams, note,mode,1) == 0) {
 	                return (0);
 	            }
 
