@@ -190,6 +190,12 @@ public class NcpReplyStructuresTest
         r = exchange(request(23, 0, 1, 27), reply(2, 1, 0, 0, 0));
         assertTrue(r[2], r[2].endsWith("NCP(Reply) Get object conn list [sliced]\n"));
 
+        // Get Connection List from Object: a flags byte, a length word, then the list
+        r = exchange(request(23, 0, 11, 31, 0, 0, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0), reply(0x40, 8, 0, 0, 0, 0, 1, 0, 0, 0, 2));
+        assertTrue(r[2], r[2].endsWith("NCP(Reply) Get conn list from object\n"));
+        r = exchange(request(23, 0, 11, 31, 0, 0, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0), reply(0x40, 8, 0, 0, 0, 0, 1, 0, 0, 0));
+        assertTrue(r[2], r[2].endsWith("NCP(Reply) Get conn list from object [sliced]\n"));
+
         // Get User Name (old): a 4-byte object ID and a 16-byte name
         r = exchange(request(23, 0, 5, 4, 0, 0, 0, 1), reply(0, 0, 0, 1, 'A', 'D', 'M', 'I', 'N'));
         assertTrue(r[2], r[2].endsWith("NCP(Reply) Get user name old [sliced]\n"));
