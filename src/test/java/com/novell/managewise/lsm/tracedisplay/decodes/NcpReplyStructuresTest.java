@@ -204,6 +204,15 @@ public class NcpReplyStructuresTest
         r = exchange(request(5, 1), reply());
         assertTrue(r[0], r[0].endsWith("NCP(Request) Release file:  [sliced]\n"));
 
+        // Parse Tree with info mask bit 2: limb count, info count header, a 12-byte completion
+        // block and the 4-byte part; the part of one reply leaves the next reply's block whole
+        r = exchange(request(90, 0, 13, 0, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0),
+                     reply(1, 0, 0, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 0, 0, 0), false);
+        assertTrue(r[2], r[2].endsWith("NCP(Reply) Parse tree: \n"));
+        r = exchange(request(90, 0, 13, 0, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0),
+                     reply(1, 0, 0, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0), false);
+        assertTrue(r[2], r[2].endsWith("NCP(Reply) Parse tree:   [sliced]\n"));
+
         // Get Full Path String: flags, two cookies and the component size (12 bytes), then the
         // component count and the components, which the summary line shows
         r = exchange(request(87, 28, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0),
