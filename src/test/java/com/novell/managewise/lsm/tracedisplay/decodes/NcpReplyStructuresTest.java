@@ -204,6 +204,10 @@ public class NcpReplyStructuresTest
         r = exchange(request(5, 1), reply());
         assertTrue(r[0], r[0].endsWith("NCP(Request) Release file:  [sliced]\n"));
 
+        // Read Queue Job Entry: the 256-byte job record; one byte less is cut short
+        r = exchange(request(23, 0, 7, 108, 0, 0, 0, 1, 0, 1), reply(new int[255]), false);
+        assertTrue(r[2], r[2].endsWith("NCP(Reply) Read queue job entry  [sliced]\n"));
+
         // Parse Tree with info mask bit 2: limb count, info count header, a 12-byte completion
         // block and the 4-byte part; the part of one reply leaves the next reply's block whole
         r = exchange(request(90, 0, 13, 0, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0),
