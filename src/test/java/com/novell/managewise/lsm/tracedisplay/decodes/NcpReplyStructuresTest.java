@@ -208,6 +208,13 @@ public class NcpReplyStructuresTest
         r = exchange(request(23, 0, 7, 108, 0, 0, 0, 1, 0, 1), reply(new int[255]), false);
         assertTrue(r[2], r[2].endsWith("NCP(Reply) Read queue job entry  [sliced]\n"));
 
+        // Get File Server Misc Information: an 18-byte header, a record count of 1 (high byte
+        // first) and one 12-byte memory area record
+        int[] misc = new int[32];
+        misc[19] = 1;
+        r = exchange(request(23, 0, 2, 245, 64), reply(misc), false);
+        assertTrue(r[2], r[2].endsWith("NCP(Reply) Get file serv ext misc info\n"));
+
         // Parse Tree with info mask bit 2: limb count, info count header, a 12-byte completion
         // block and the 4-byte part; the part of one reply leaves the next reply's block whole
         r = exchange(request(90, 0, 13, 0, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0),
