@@ -120,7 +120,7 @@ public class NdsAddReplica implements NdsDecodeVerbIfc {
 	if (reqInfo.newNDSProtocolVerb) {
 	        // The CRC needs 4 more bytes. With fewer, the remainder is handed to processSlicedPkt
 	        // and 0 is returned.
-	        if (bais.available()<4){
+	        if (bais.available()-pad<4){
 		    NdsUtils.processSlicedPkt(bais, ob, strtbl,pad, mapPos, cntntMapPos);
 		    return 0;
        		  }
