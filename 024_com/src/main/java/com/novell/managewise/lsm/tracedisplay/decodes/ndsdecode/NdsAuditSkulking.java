@@ -107,7 +107,7 @@ public class NdsAuditSkulking implements NdsDecodeVerbIfc {
 		if (reqInfo.newNDSProtocolVerb) {
 		  // The CRC needs 4 more bytes. With fewer, the remainder goes to processSlicedPkt and 0
 		  // is returned.
-		  if (bais.available()<4){
+		  if (bais.available()-pad<4){
 		    NdsUtils.processSlicedPkt(bais, ob, strtbl,pad, mapPos, cntntMapPos);
 		    return 0;
 		  }
