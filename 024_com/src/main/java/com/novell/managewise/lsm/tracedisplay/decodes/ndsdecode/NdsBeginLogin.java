@@ -151,7 +151,7 @@ public class NdsBeginLogin implements NdsDecodeVerbIfc
 	    if (reqInfo.newNDSProtocolVerb)
 	    {
 		// A reply that ends before the CRC is dumped as a sliced packet and returns 0.
-		if (is.available() < 4)
+		if (is.available() - pad < 4)
 		{
 		    NdsUtils.processSlicedPkt(is, decoded_buffer, tblInner, pad, hex_pos_inout, text_pos_inout);		
 		    return(0);
