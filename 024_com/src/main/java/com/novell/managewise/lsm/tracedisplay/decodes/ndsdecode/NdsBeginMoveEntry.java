@@ -181,7 +181,7 @@ public class NdsBeginMoveEntry implements NdsDecodeVerbIfc {
           if (reqInfo.newNDSProtocolVerb == true) {
 
             // A CRC follows the completion code only for newer-protocol verbs.
-            if (inStream.available() < 4 ) {
+            if (inStream.available() - padding < 4 ) {
               NdsUtils.processSlicedPkt(inStream, disp_buffer, rbytes_nwpkt,
                                         padding, byte_offset,
                                         char_offset);
