@@ -148,7 +148,7 @@ public class NdsChangeReplicaType implements NdsDecodeVerbIfc {
 
                 // The CRC is present only for newer-protocol verbs. Fewer than 4 remaining bytes
                 // returns 0.
-                if (inStream.available() < 4 ) {
+                if (inStream.available() - padding < 4 ) {
                   NdsUtils.processSlicedPkt(inStream, disp_buffer, rbytes_nwpkt, padding, byte_offset, char_offset);
                   return 0;
                 }
