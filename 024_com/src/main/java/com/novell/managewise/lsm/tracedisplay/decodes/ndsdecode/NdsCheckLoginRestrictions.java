@@ -123,7 +123,7 @@ public class NdsCheckLoginRestrictions implements NdsDecodeVerbIfc {
          // Newer protocol replies add a 4-byte CRC. Only 4 bytes were guaranteed by the check
          // above, so availability is tested again before this read.
          if (invarInfo.newNDSProtocolVerb) {
-            if (input.available() < 4) {
+            if (input.available() - paddingLength < 4) {
                NdsUtils.processSlicedPkt(input, output, summLangBundle, paddingLength, streamOffsets, displayOffsets);
                return (0);
             }
