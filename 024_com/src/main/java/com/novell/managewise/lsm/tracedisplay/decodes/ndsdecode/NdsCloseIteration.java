@@ -142,7 +142,7 @@ public class NdsCloseIteration implements NdsDecodeVerbIfc
 				  // The first length check covered only the completion code, so the CRC needs its
 				  // own check. On a short remainder the completion code line has already been
 				  // added, and 0 is returned.
-				  if (buf.available() < 4) { //Sliced Packet
+				  if (buf.available() - padding < 4) { //Sliced Packet
 					    NdsUtils.processSlicedPkt(buf, ob, packetIfo, padding, offset,progressOffset);
 					    nSlicedPacket = 0;
 					    return nSlicedPacket;
