@@ -130,7 +130,7 @@ import java.util.Vector;
 		      if (scratchInfo.newNDSProtocolVerb) {
 				  // The first check only guaranteed the completion code. The CRC needs 4 more
 				  // bytes, and without them 0 is returned after the code line.
-				  if (buf.available() < 4) { //Sliced Packet
+				  if (buf.available() - padding < 4) { //Sliced Packet
 					    NdsUtils.processSlicedPkt(buf, ob, packetIfo, padding, offset,progressOffset);
 					    nSlicedPacket = 0;
 					    return nSlicedPacket;
