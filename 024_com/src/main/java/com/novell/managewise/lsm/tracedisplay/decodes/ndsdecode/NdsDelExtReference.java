@@ -109,7 +109,7 @@ public class NdsDelExtReference implements NdsDecodeVerbIfc {
       if(reqInfo.newNDSProtocolVerb) {  // is a v8 verb
          // The CRC is read only if 4 bytes remain; otherwise the rest is reported as sliced and 0
          // is returned.
-         if(pkt.available() < 4) {
+         if(pkt.available() - padding < 4) {
                // update all to tell we are has short...
                NdsUtils.processSlicedPkt( pkt, dec_Buffer, nwSummary, padding, byteIndex, charIndex );
                return 0;
