@@ -127,9 +127,9 @@ public class NdsFinishLogin implements NdsDecodeVerbIfc {
 
             // The CRC must be present in the packet.
             if (reqInfo.newNDSProtocolVerb){
-                // When the CRC is expected but fewer than 4 raw bytes remain, the rest is shown as
-                // sliced and 0 is returned.
-                if(pkt_buf.available()<4){
+                // When the CRC is expected but fewer than 4 bytes remain before the padding, the rest
+                // is shown as sliced and 0 is returned.
+                if(pkt_buf.available()-padding_length<4){
                     NdsUtils.processSlicedPkt(pkt_buf,o_buffer,link_bundle,
                                               padding_length,byteOffset,charOffset);
                     return 0;
