@@ -129,8 +129,8 @@ public class NdsFinishMoveEntry implements NdsDecodeVerbIfc {
 
       // The CRC must be present in the packet.
       if (reqInfo.newNDSProtocolVerb){
-        // The CRC check counts raw remaining bytes, padding included.
-        if(pkt_buf.available()<4){
+        // The CRC check counts the remaining bytes, padding excluded.
+        if(pkt_buf.available()-padding_length<4){
           NdsUtils.processSlicedPkt(pkt_buf,o_buffer,link_bundle,
                                     padding_length,byteOffset,charOffset);
           return 0;
