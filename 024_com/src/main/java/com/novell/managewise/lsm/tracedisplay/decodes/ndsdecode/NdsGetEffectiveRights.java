@@ -116,7 +116,7 @@ public class NdsGetEffectiveRights implements NdsDecodeVerbIfc {
 	// Only new-protocol verbs carry a 4-byte CRC after the completion code. A packet too short for
 	// it is shown as a raw slice.
 	if (info.newNDSProtocolVerb) {
-	  if (SD.available() < 4) {
+	  if (SD.available() - padding < 4) {
 	    NdsUtils.processSlicedPkt(SD,outbuffer,appTags,padding, 
 				      outIndex,strIndex); 
 	    return 0;
