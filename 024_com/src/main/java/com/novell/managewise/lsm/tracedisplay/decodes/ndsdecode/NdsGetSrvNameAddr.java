@@ -146,7 +146,7 @@ public class NdsGetSrvNameAddr implements  NdsDecodeVerbIfc
                 {
                 // The CRC word needs 4 more bytes. A shorter remainder gives sliced-packet output
                 // and result 0.
-                if (dis.available() < 4)
+                if (dis.available() - padding < 4)
                     {
                     NdsUtils.processSlicedPkt(dis,dec_info,ls,padding,
                         frameOffset,frameLen);
