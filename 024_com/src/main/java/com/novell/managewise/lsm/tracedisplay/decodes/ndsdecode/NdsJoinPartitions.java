@@ -109,7 +109,7 @@ public class NdsJoinPartitions implements NdsDecodeVerbIfc
 				{
 					// Reply buffer does not have any information about the protocol Verb, so we need to
 					// use the one which we got from Req packet
-					if(data_in.available() < 4)
+					if(data_in.available() - padding < 4)
 					{
 						NdsUtils.processSlicedPkt(data_in, decoded_buffer, colors,
 									padding, offset, soffset);
