@@ -137,7 +137,7 @@ public class NdsListContainableClasses implements NdsDecodeVerbIfc {
                         // The CRC is read with stream.read, which does not throw when data runs
                         // short. Length is therefore checked here instead of relying on
                         // NoDataException.
-                        if( stream.available() < 4) {
+                        if( stream.available() - padding < 4) {
                             NdsUtils.processSlicedPkt(stream, decoded_buffid, summary_table, padding, byteCount, textCount);
                             return 0;
                         }
