@@ -125,7 +125,7 @@ public class NdsLoLevelAbortJoin implements NdsDecodeVerbIfc
                       asciimap[0], (asciimap[0] += retString.length()) - 1 );
          if (ndsreqinfo.newNDSProtocolVerb)
          {
-            if(iStream.available() < 4 )
+            if(iStream.available() - padding < 4 )
             {
                NdsUtils.processSlicedPkt( iStream, buff, errorbundle, padding,
                                           indexmap, asciimap );
