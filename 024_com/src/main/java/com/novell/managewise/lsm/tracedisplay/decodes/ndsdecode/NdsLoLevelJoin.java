@@ -131,7 +131,7 @@ public class NdsLoLevelJoin implements NdsDecodeVerbIfc
          // more bytes in that case.
          if (ndsreqeinfo.newNDSProtocolVerb)
          {
-            if(iStream.available() < 4 )
+            if(iStream.available() - padding < 4 )
             {
                NdsUtils.processSlicedPkt( iStream, buff, errorbundle, padding,
                                           indexmap, asciimap );
