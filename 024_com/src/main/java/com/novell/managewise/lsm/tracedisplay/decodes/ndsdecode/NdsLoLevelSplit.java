@@ -158,7 +158,7 @@ public class NdsLoLevelSplit implements NdsDecodeVerbIfc {
       // point is still handled as a sliced packet.
       if (ndsReqInfo.newNDSProtocolVerb) {
         // Add the CRC
-        if (byteArrayIs.available() < 4) {
+        if (byteArrayIs.available() - pad < 4) {
           NdsUtils.processSlicedPkt(byteArrayIs, outputData, summaryBundle,
               pad, pktOffset, textOffset);
           return 0;
