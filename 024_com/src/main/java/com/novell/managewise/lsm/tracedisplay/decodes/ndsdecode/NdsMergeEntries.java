@@ -158,7 +158,7 @@ public class NdsMergeEntries implements NdsDecodeVerbIfc {
       // A newer protocol verb adds a 4-byte CRC after the completion code.
       if (ndsReqInfo.newNDSProtocolVerb) {
         // Add the CRC
-        if (byteArrayIs.available() < 4) {
+        if (byteArrayIs.available() - pad < 4) {
           NdsUtils.processSlicedPkt(byteArrayIs, outputData, summaryBundle,
               pad, pktOffset, textOffset);
           return 0;
