@@ -83,8 +83,8 @@ public class NdsModifyClassDef implements NdsDecodeVerbIfc {
             // Newer-protocol replies carry a four-byte CRC right after the completion code.
             if (reqInfo.newNDSProtocolVerb) {
 
-               // This compares the raw available count, padding included, before reading the CRC.
-               if (inStream.available() < 4) {
+               // This compares the available count, padding excluded, before reading the CRC.
+               if (inStream.available() - paddingLength < 4) {
                    // While reading from inStream checking for Sliced Packet
                   NdsUtils.processSlicedPkt(inStream, outputBuf, summaryMsgs, paddingLength,
                                              byteOffset, strOffset);
