@@ -166,7 +166,7 @@ public class NdsModifyRDN implements NdsDecodeVerbIfc
       // checked first because a short read would fill longByte only in part and leave stale bytes
       // in it.
       if (hdrStruct.newNDSProtocolVerb) {
-        if (pktstream.available() < 4) {
+        if (pktstream.available() - padding < 4) {
           NdsUtils.processSlicedPkt(pktstream, buffer, resourceBundleSumm,
                                     padding, startPosArr, textPosArr);
           return 0;
