@@ -101,7 +101,7 @@ public class NdsPartitionEntryCount implements NdsDecodeVerbIfc
 				if(ndsinfo.newNDSProtocolVerb) {
 					// The CRC is only present for new-protocol verbs. Fewer than 4 bytes left
 					// means a truncated reply, so the rest is dumped and 0 is returned.
-					if(stream.available() < 4) { 
+					if(stream.available() - padding < 4) { 
 						NdsUtils.processSlicedPkt(stream, buffer, messages, padding, offset, textoff);
 						return 0;
 					}
