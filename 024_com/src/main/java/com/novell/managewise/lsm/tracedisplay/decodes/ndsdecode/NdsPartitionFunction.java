@@ -115,7 +115,7 @@ public class NdsPartitionFunction implements NdsDecodeVerbIfc
 			buffer.setMap(offset[0],(offset[0]+=4) - 1,textoff[0], (textoff[0] += ostrBuf.length()) - 1);
 
 			if(ndsinfo.newNDSProtocolVerb) {
-				if(stream.available() < 4) { 
+				if(stream.available() - padding < 4) { 
 					NdsUtils.processSlicedPkt(stream, buffer, messages, padding, offset, textoff);
 					return 0;
 				}
