@@ -148,7 +148,7 @@ public class NdsRead implements NdsDecodeVerbIfc {
         // The CRC field follows the completion code only when the matching request used the new
         // protocol verb, so prevReq must be non-null on every detailed decode.
         if (prevReq.newNDSProtocolVerb) {
-          if (bis.available() < 4) {
+          if (bis.available() - pad < 4) {
             NdsUtils.processSlicedPkt(bis, output_buff, summarybundle, pad, linkdatapos, linkdecodepos);
             return 0;
           }
