@@ -186,7 +186,7 @@ public class NdsReadClassDefn implements NdsDecodeVerbIfc {
             // New-protocol verbs carry a 4-byte CRC word right after the completion code.
             // available() is read again because 4 bytes have been consumed.
             if (info.newNDSProtocolVerb == true) {
-                noOfBytesToDecLeft = decodeBuffer.available();
+                noOfBytesToDecLeft = decodeBuffer.available() - padding;
                 if (noOfBytesToDecLeft < 4) {
                     NdsUtils.processSlicedPkt(decodeBuffer,
                             decoded_buffer,
