@@ -111,7 +111,7 @@ public class NdsReadSyntaxes  implements NdsDecodeVerbIfc {
             if (nri.newNDSProtocolVerb) {
                 // The CRC is read only if a full 4 bytes remain; otherwise the remainder is shown
                 // as a sliced packet.
-                if (istream.available() < 4) {
+                if (istream.available() - padbytes < 4) {
                     NdsUtils.processSlicedPkt(istream, outbuf, sumBundle, padbytes,
                                                mapIndex, txtMapIndex);
                     return 0;
