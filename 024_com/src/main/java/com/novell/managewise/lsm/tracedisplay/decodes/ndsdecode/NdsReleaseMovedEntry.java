@@ -106,7 +106,7 @@ public class NdsReleaseMovedEntry  implements NdsDecodeVerbIfc {
             txtbuf = null;
             if (nri.newNDSProtocolVerb) {
                 // A partial CRC is not read; the remainder is shown as a sliced packet instead.
-                if (istream.available() < 4) {
+                if (istream.available() - padbytes < 4) {
                     NdsUtils.processSlicedPkt(istream, outbuf, sumBundle, padbytes,
                         mapIndex, txtMapIndex);
                     return 0;
