@@ -94,7 +94,7 @@ public class NdsRemoveAttrDefinition implements NdsDecodeVerbIfc
             {
                 // The CRC needs 4 more bytes. With fewer left, the remainder is shown as a sliced
                 // packet.
-                if (b.available() < 4)
+                if (b.available() - pktSidesPad < 4)
                 {
                     NdsUtils
                             .processSlicedPkt(b, o, sumres, pktSidesPad, offset,
