@@ -91,7 +91,7 @@ public class NdsRemoveClassDefinition implements NdsDecodeVerbIfc
             {
                 // Newer protocol verbs carry a 4-byte CRC after the completion code. If it is not
                 // all there, the rest is shown as a sliced packet.
-                if (b.available() < 4)
+                if (b.available() - pktSidesPad < 4)
                 {
                     NdsUtils
                             .processSlicedPkt(b, o, sumres, pktSidesPad, offset,
