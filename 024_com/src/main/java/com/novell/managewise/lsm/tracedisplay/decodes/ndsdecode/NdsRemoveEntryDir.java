@@ -94,7 +94,7 @@ public class NdsRemoveEntryDir implements NdsDecodeVerbIfc {
             if (reqInfo.newNDSProtocolVerb) {
                 StringBuffer compCode = new StringBuffer ();
                 // A cut-off second field is handed to the sliced-packet handler and 0 is returned.
-                if(stream.available() < 4)   {
+                if(stream.available() - rp_len < 4)   {
                     NdsUtils.processSlicedPkt
                           ( stream,
                             buff,
