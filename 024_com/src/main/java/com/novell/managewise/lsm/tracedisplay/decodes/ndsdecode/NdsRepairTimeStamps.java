@@ -113,7 +113,7 @@ public class NdsRepairTimeStamps implements NdsDecodeVerbIfc {
 			//If the request is NewProtocolVerb format then read CRC of 4 bytes.
 			if (reqInfo.newNDSProtocolVerb) {
 				//Checks for sliced packet.
-				if (stream.available() < 4) {
+				if (stream.available() - padding < 4) {
 					NdsUtils.processSlicedPkt(
 						stream,
 						outputBuffer,
