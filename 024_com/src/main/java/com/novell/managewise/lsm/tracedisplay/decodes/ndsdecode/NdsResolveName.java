@@ -379,10 +379,10 @@ public class NdsResolveName implements NdsDecodeVerbIfc
                 offset[0],(offset[0] += tempbuffer.length())-1); 
 
     // Newer protocol verbs carry a 4-byte CRC after the completion code. It is read only if 4
-    // bytes are still available.
+    // bytes are still available before the padding.
     if (ndsReqInfo.newNDSProtocolVerb)
      {
-       if (parentInputStream.available() < 4) 
+       if (parentInputStream.available() - padding < 4) 
         {
          NdsUtils.processSlicedPkt(parentInputStream, obuf, errors, padding, 
                                    byteCount, offset);
