@@ -161,8 +161,8 @@ public class NdsSearchFilter
             if( reqInfo.newNDSProtocolVerb ) {
 
                 // this should be at least 4
-                if (rs.available() < 4) {
-                    // This check counts the bytes left in the stream with padding included. Fewer
+                if (rs.available() - padLength < 4) {
+                    // This check counts the bytes left in the stream with padding excluded. Fewer
                     // than 4 ends decoding with 0.
                     NdsUtils.processSlicedPkt(
                         rs, buffer, defrb,
