@@ -173,8 +173,8 @@ public class NdsSplitPartition
             if( reqInfo.newNDSProtocolVerb ) {
 
                 // this should be at least 4
-                if (rs.available() < 4) {
-                    // This CRC check counts stream bytes with padding included. Fewer than 4 ends
+                if (rs.available() - padLength < 4) {
+                    // This CRC check counts stream bytes with padding excluded. Fewer than 4 ends
                     // decoding with 0.
                     NdsUtils.processSlicedPkt(
                         rs, buffer, defrb,
