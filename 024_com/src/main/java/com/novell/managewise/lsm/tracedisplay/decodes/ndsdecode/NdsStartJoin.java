@@ -173,8 +173,8 @@ public class NdsStartJoin
             if( reqInfo.newNDSProtocolVerb ) {
 
                 // this should be at least 4
-                if (rs.available() < 4) {
-                    // The CRC needs 4 stream bytes, padding included. With fewer, decoding ends
+                if (rs.available() - padLength < 4) {
+                    // The CRC needs 4 stream bytes, padding excluded. With fewer, decoding ends
                     // with 0.
                     NdsUtils.processSlicedPkt(
                         rs, buffer, defrb,
