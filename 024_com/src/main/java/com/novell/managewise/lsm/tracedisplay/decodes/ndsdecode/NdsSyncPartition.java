@@ -109,7 +109,7 @@ public class NdsSyncPartition implements NdsDecodeVerbIfc
 			{
 				// A CRC needs 4 more bytes. If fewer remain, the rest goes to the sliced-packet
 				// handler and 0 is returned.
-				if(inpStream.available() < offset)
+				if(inpStream.available() - paddSize < offset)
 				{
 					NdsUtils.processSlicedPkt(inpStream, outBuffer, resbundle1, paddSize, offsetBuffer, indentBuffer);
 					return 0;
