@@ -103,7 +103,7 @@ public class NdsSyncSchema implements NdsDecodeVerbIfc
 			{
 				// The CRC needs 4 more bytes. Otherwise the rest goes to the sliced-packet handler
 				// and 0 is returned.
-				if(inpStream.available() < offset)
+				if(inpStream.available() - paddSize < offset)
 				{
 					NdsUtils.processSlicedPkt(inpStream, outBuffer, resbundle1, paddSize, offsetBuffer, indentBuffer);
 					return 0;
