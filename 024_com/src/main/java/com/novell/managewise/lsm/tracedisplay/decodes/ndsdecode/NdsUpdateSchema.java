@@ -107,7 +107,7 @@ public class NdsUpdateSchema implements NdsDecodeVerbIfc {
             // The CRC gets its own length check because the earlier check covered only the
             // completion code's 4 bytes.
             if (requestInfo.newNDSProtocolVerb == true) {
-                if (bs.available() < 4) {
+                if (bs.available() - lenToPad < 4) {
                     NdsUtils.processSlicedPkt(bs, decBuf, ua, lenToPad, byte_map, char_map);
                     return (0);
                 }
