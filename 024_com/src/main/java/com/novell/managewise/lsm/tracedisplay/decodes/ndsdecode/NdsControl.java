@@ -259,6 +259,7 @@ public class NdsControl implements NdsDecodeVerbIfc
     if(stillReq == 0)
     {
       NdsUtils.processSlicedPkt(bis, oBuf, link_bundle, padding, byteiter,formatiter);
+      return 0;
     }
    // Peek at the verb. Mark here and reset after reading so the verb table chosen below decodes
    // NW_VERB again from the same four bytes and maps them to output.
