@@ -220,6 +220,7 @@ public class NdsLoLevelJoin implements NdsDecodeVerbIfc
       {
             NdsUtils.processSlicedPkt( iStream, buff, errorbundle, padding,
                                                    indexmap, asciimap );
+            return 0;
       }
       
       // The label is handed to dispByteArray as retString, together with the stream positioned at
