@@ -261,6 +261,7 @@ public class NdsLoLevelSplit implements NdsDecodeVerbIfc {
     if (status == 0) {
       NdsUtils.processSlicedPkt(byteArrayIs, outputData, summaryBundle, pad,
           pktOffset, textOffset);
+      return 0;
     }
 
     outStr = new StringBuffer();
