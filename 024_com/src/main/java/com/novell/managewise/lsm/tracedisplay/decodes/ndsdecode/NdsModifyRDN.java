@@ -274,6 +274,7 @@ public class NdsModifyRDN implements NdsDecodeVerbIfc
     if (retCode == 0) {
       NdsUtils.processSlicedPkt(pktstream, buffer, resourceBundleSumm,
                                 padding, startPosArr, textPosArr);
+      return 0;
     }
 
     // Read in the new RDN...
