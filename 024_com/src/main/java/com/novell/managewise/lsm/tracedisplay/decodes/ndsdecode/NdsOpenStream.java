@@ -341,11 +341,12 @@ public class NdsOpenStream implements NdsDecodeVerbIfc {
                                           include_filters,
                                           frame_type, 1);
 
-        // A 0 from the header decode is reported as sliced, but decoding still goes on to the
-        // attribute name. The final result comes from that decode.
+        // A 0 from the header decode is reported as sliced and ends decoding. Otherwise the final
+        // result comes from the attribute name decode.
         if (ret_value == 0) {
             NdsUtils.processSlicedPkt(bstream, output_buffer,
                                       hash_resource_summ, iLen, mapPos, textPos);
+            return 0;
         }
         //*** attrName - tunedName ***
 
