@@ -200,6 +200,7 @@ public class NdsRemoveReplica implements NdsDecodeVerbIfc {
 		readCount = new DecodeEngine().processHeader(deinfo, stream, byteOffsets, outputBuffer, colOffsets, rb, summaryRB, paddingInfo, emitType, 1);
 		if (readCount == 0) {
 			NdsUtils.processSlicedPkt(stream, outputBuffer, summaryRB, padding, byteOffsets, colOffsets);
+			return 0;
 		}
 
 		sb = new StringBuffer();
