@@ -193,6 +193,7 @@ public class NdsRenExternalRef implements NdsDecodeVerbIfc {
 		readCount = new DecodeEngine().processHeader(deinfo, stream, byteOffsets, outputBuffer, colOffsets, rb, summaryRB, paddingInfo, emitType, 1);
 		if (readCount == 0) {
 			NdsUtils.processSlicedPkt(stream, outputBuffer, summaryRB, padding, byteOffsets, colOffsets);
+			return 0;
 		}
 
 		sb = new StringBuffer();
