@@ -292,6 +292,7 @@ public class NdsStartJoin
             NdsUtils.processSlicedPkt(
                 rs, buffer, defrb,
                 padLength, decodeOffset, decodeLength);
+            return 0;
         }
 
         // process NW_PARENT_DN
