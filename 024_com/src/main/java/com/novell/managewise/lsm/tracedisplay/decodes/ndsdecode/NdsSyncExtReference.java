@@ -135,7 +135,10 @@ public class NdsSyncExtReference implements NdsDecodeVerbIfc
         decode_engine = new DecodeEngine();
         result = decode_engine.processHeader(deinfo, inpStream, offsetBuffer, outBuffer, indentBuffer, resbundle, resbundle1, slicedPktInfo, direction, 1);
         if (result == 0)
+        {
             NdsUtils.processSlicedPkt(inpStream, outBuffer, resbundle1, paddSize, offsetBuffer, indentBuffer);
+            return 0;
+        }
 
         NdsSyntaxDecodeIfc SDClassObject = null;
 
