@@ -64,7 +64,7 @@ public class NdsBackLink implements NdsSyntaxDecodeIfc
 	catch(NoDataException ior)
 	{	    
 	    // Running out of data mid-field dumps what remains as a sliced packet and returns 0.
-	    NdsUtils.processSlicedPkt(is, decoded_buffer, tblInner, avail, hex_pos_inout, text_pos_inout);		
+	    NdsUtils.processSlicedPkt(is, decoded_buffer, tblInner, NdsUtils.getPadding(info), hex_pos_inout, text_pos_inout);		
 	    return(0);
 	}
 	
