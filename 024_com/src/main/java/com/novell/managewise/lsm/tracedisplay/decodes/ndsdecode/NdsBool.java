@@ -57,7 +57,7 @@ public class NdsBool implements NdsSyntaxDecodeIfc {
 
         } catch (NoDataException e) {
             // If short packet encountered then....
-            NdsUtils.processSlicedPkt(inStream, disp_buffer, rbytes_nwpkt, num_bytes, byte_offset, char_offset);
+            NdsUtils.processSlicedPkt(inStream, disp_buffer, rbytes_nwpkt, padding, byte_offset, char_offset);
             // Reached when readFromPkt finds too few bytes. The rest is shown as a sliced packet
             // and 0 tells the caller to stop.
             return(0);
