@@ -76,7 +76,7 @@ public class NdsEmailAddr implements NdsSyntaxDecodeIfc {
     }
     catch (NoDataException e)
     {
-      NdsUtils.processSlicedPkt(pkt, dec_Buffer, nwSummary, newLen, byteIndex, charIndex);
+      NdsUtils.processSlicedPkt(pkt, dec_Buffer, nwSummary, padding, byteIndex, charIndex);
       return 0;
     }
 
