@@ -202,7 +202,7 @@ public class NdsGetAllServers implements NdsDecodeVerbIfc {
     }catch(NoDataException e){
       // A read past the end of the data lands here. The rest is shown as a raw slice and 0 is
       // returned.
-      NdsUtils.processSlicedPkt(SD, outbuffer,appTags, avail, outIndex, strIndex); 
+      NdsUtils.processSlicedPkt(SD, outbuffer,appTags, padding, outIndex, strIndex); 
       return 0;	
     }
     
