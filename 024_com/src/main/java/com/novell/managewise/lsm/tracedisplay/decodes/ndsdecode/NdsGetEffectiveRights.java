@@ -355,7 +355,7 @@ public class NdsGetEffectiveRights implements NdsDecodeVerbIfc {
       }catch(NoDataException e){
 	
 	// The list was cut short, so the rest is shown as a raw slice and 0 is returned.
-	NdsUtils.processSlicedPkt(SD, outbuffer,appTags, avail, outIndex, strIndex); 
+	NdsUtils.processSlicedPkt(SD, outbuffer,appTags, NdsUtils.getPadding(namedStruct), outIndex, strIndex); 
 	return 0;	
       }
     }
