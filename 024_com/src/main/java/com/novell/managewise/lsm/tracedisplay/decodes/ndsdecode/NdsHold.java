@@ -34,8 +34,7 @@ public class NdsHold implements NdsSyntaxDecodeIfc {
         NdsSyntaxDecodeIfc originStringRef = null;
         int tempValueBuf = 0;
         int tempMapBuf = 0;
-        // Padding is excluded from the usable length, and that reduced length is what
-        // processSlicedPkt receives on truncation.
+        // Padding is excluded from the usable length.
         int orgInputLength = data_in.available();
         if (NdsUtils.getPadding(sslInfo) != 0) {
             orgInputLength = orgInputLength - NdsUtils.getPadding(sslInfo);
@@ -77,7 +76,7 @@ public class NdsHold implements NdsSyntaxDecodeIfc {
         } catch (NoDataException noData) {
             // A short packet is handed to processSlicedPkt and reported with 0.
             NdsUtils.processSlicedPkt(data_in, decoded_buffer, colors,
-                                      orgInputLength, offset, soffset);
+                                      NdsUtils.getPadding(sslInfo), offset, soffset);
             retryFlag = 0;
             return (retryFlag);
         }
