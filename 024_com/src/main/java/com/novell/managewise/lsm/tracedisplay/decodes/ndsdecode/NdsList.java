@@ -194,7 +194,7 @@ public class NdsList implements NdsDecodeVerbIfc {
                                     textCount[0], (textCount[0] += line1.length() ) -1);
         }
         catch(NoDataException e) {
-            NdsUtils.processSlicedPkt( stream, decoded_buffid, summary_table, fragmentLen, byteCount, textCount);
+            NdsUtils.processSlicedPkt( stream, decoded_buffid, summary_table, padding, byteCount, textCount);
             return 0;
         }
         if (subordinates > 0) {
