@@ -214,7 +214,7 @@ public class NdsModifyClassDef implements NdsDecodeVerbIfc {
             }
         } catch (NoDataException nE) {
             NdsUtils.processSlicedPkt(inStream, outputBuf, summaryMsgs,
-                                      length, byteOffset, strOffset);
+                                      paddingLength, byteOffset, strOffset);
             return 0;
         }
         return status;
