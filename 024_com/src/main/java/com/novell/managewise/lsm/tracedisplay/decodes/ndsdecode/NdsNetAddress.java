@@ -45,7 +45,6 @@ public class NdsNetAddress implements NdsSyntaxDecodeIfc
     // Total available pkt == bstream + include_filter
     int iLen = NdsUtils.getPadding(include_filters);
 
-    // available only sizes the sliced-packet report when the length read comes up short.
     available = bstream.available() - iLen;
 
         // Begin parsing the length
@@ -81,7 +80,7 @@ public class NdsNetAddress implements NdsSyntaxDecodeIfc
         NdsUtils.processSlicedPkt(bstream,
                                   output_buffer,
                                   hash_resource_summ,
-                                  available,
+                                  iLen,
                                   mapPos,
                                   textPos);
         return 0;
