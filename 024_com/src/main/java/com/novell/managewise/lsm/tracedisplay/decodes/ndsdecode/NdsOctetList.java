@@ -36,7 +36,7 @@ public class NdsOctetList implements NdsSyntaxDecodeIfc {
         // Total available pkt == bstream + include_filter
         int iLen = NdsUtils.getPadding(include_filters);
 
-        // Trailer bytes from getPadding are left out of the count passed to processSlicedPkt.
+        // Trailer bytes from getPadding are left out of the count.
         available = bstream.available() - iLen;
 
 
@@ -116,7 +116,7 @@ public class NdsOctetList implements NdsSyntaxDecodeIfc {
 
         } catch (NoDataException ndE) {
             NdsUtils.processSlicedPkt(bstream, output_buffer, hash_resource_summ,
-                                      available, mapPos, textPos);
+                                      iLen, mapPos, textPos);
             return 0;
         }
     }  //end of decode
