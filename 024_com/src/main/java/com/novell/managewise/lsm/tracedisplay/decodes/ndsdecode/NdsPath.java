@@ -53,7 +53,7 @@ public class NdsPath implements NdsSyntaxDecodeIfc {
 			ostrBuf = null;
 		}
 		catch(NoDataException e) {
-			NdsUtils.processSlicedPkt(pstream, buffer, messages, rplyLen, offset, textoff);
+			NdsUtils.processSlicedPkt(pstream, buffer, messages, padding, offset, textoff);
 			return 0;
 		}
 
