@@ -370,7 +370,7 @@ public class NdsRead implements NdsDecodeVerbIfc {
       catch (NoDataException e) {
         // A NoDataException raised while reading the body ends the decode with 0 after the rest is
         // handled as a sliced packet.
-        NdsUtils.processSlicedPkt(bis, output_buff, summarybundle, navail, linkdatapos, linkdecodepos);
+        NdsUtils.processSlicedPkt(bis, output_buff, summarybundle, pad, linkdatapos, linkdecodepos);
         return 0;
       }
     } // detailed decode
