@@ -75,7 +75,7 @@ public class NdsRemoveEntry implements NdsDecodeVerbIfc
             NdsUtils.processSlicedPkt( stream,
                                        buff,
                                        lblStrings,
-                                       streamLen,
+                                       rp_len,
                                        msgOffset,
                                        txtOffset );
 
