@@ -276,7 +276,7 @@ public class NdsResolveName implements NdsDecodeVerbIfc
     catch (NoDataException ne)
       { 
        NdsUtils.processSlicedPkt(parentInputStream, obuf,
-                               errors, bytesRemaining, byteCount, offset);
+                               errors, padding, byteCount, offset);
       amtDecoded = 0;
       }
    return amtDecoded;
