@@ -487,7 +487,7 @@ public class NdsSearch implements NdsDecodeVerbIfc{
                        bais, 
                        decodeBuffer,     
                        summaryBundle,
-                       actualLen,
+                       padding,
                        byteOffsets, 
                        charOffsets);
                 return 0;
@@ -546,7 +546,7 @@ public class NdsSearch implements NdsDecodeVerbIfc{
                    bais,                                              
                    decodeBuffer,     
                    summaryBundle,
-                   actualLen,
+                   padding,
                    byteOffsets, 
                    charOffsets);
             return 0;
