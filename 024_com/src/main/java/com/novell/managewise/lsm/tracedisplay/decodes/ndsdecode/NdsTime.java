@@ -82,7 +82,7 @@ public class NdsTime implements NdsSyntaxDecodeIfc
             // readFromPkt throws NoDataException when bytes are missing, so 0 is returned and the
             // rest goes to the sliced-packet handler.
             result = 0;
-            NdsUtils.processSlicedPkt(inpStream, outBuffer, resbundle1, inpSize, offsetBuffer, indentBuffer);
+            NdsUtils.processSlicedPkt(inpStream, outBuffer, resbundle1, paddSize, offsetBuffer, indentBuffer);
         }
         return result;
     }
