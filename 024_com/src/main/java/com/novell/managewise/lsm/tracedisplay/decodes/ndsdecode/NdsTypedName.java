@@ -74,7 +74,7 @@ public class NdsTypedName implements NdsSyntaxDecodeIfc
 		catch (NoDataException nde)
 		{
 			// Running short in any of the three reads slices the rest of the packet and returns 0.
-			NdsUtils.processSlicedPkt(rri, buf, srb, buflen, offset, dfoffset);
+			NdsUtils.processSlicedPkt(rri, buf, srb, padlen, offset, dfoffset);
 			return 0;
 		}    
 		
