@@ -66,7 +66,7 @@ public class NdsUSTRINGList  implements NdsSyntaxDecodeIfc
 		{
 			// Catches running short in the length read or inside dispUSTRINGArray, slicing the
 			// rest of the packet.
-			NdsUtils.processSlicedPkt(rri, buf, srb, buflen, offset, dfoffset);
+			NdsUtils.processSlicedPkt(rri, buf, srb, padlen, offset, dfoffset);
 			return 0;
 		}    
 		return status;
