@@ -16,7 +16,7 @@ public class SupTypes
 	public
 	static	String	key_string__[] =
 							{	"LINK_RR_STRING",
-								"LINK_REJ_STRING",
 								"LINK_RNR_STRING",
+								"LINK_REJ_STRING",
 							};
 }
