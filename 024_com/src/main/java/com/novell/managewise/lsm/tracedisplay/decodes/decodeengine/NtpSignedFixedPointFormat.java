@@ -2,6 +2,7 @@ package com.novell.managewise.lsm.tracedisplay.decodes.decodeengine;
 
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
+import java.math.BigDecimal;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
@@ -19,7 +20,7 @@ public class NtpSignedFixedPointFormat implements FormatIfc {
       int length = bytes.length;
       StringBuffer strBuff = new StringBuffer();
 
-      if( (length >= 0) && (length <= 8) ){
+      if( (length >= 4) && (length <= 8) ){
 
           byte high[] = new byte[2];
           byte low[] = new byte [2];
@@ -35,15 +36,12 @@ public class NtpSignedFixedPointFormat implements FormatIfc {
           }
 
           long low_val = Utility.toLong(low);
-          if( low_val >= Math.pow(2, 15) ){
-            low_val = low_val - (long)(Math.pow(2, 15 ) -1);
-          }
+          BigDecimal value = BigDecimal.valueOf((high_val << 16) + low_val)
+                .divide(BigDecimal.valueOf(65536L));
 
-          strBuff.append(String.valueOf(high_val))
-                 .append(".")
-                 .append(String.valueOf(low_val))
+          strBuff.append(value.toPlainString())
                  .append(resBundle.getString("NTP_SECS"));
-      }//end of if( (length >= 0) && (length <= 8) )
+      }//end of if( (length >= 4) && (length <= 8) )
 
       strBuffVect.addElement(strBuff);
       return strBuffVect;
