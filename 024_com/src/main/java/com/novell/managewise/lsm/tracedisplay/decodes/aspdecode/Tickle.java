@@ -62,15 +62,16 @@ public class Tickle extends BaseFunction {
 
     /**
      * Skips one byte, then accepts only a nonzero byte followed by two zero bytes. Up to four
-     * bytes are consumed and not reset here. A short stream leaves the array zero-filled, so the
-     * check fails.
+     * bytes are consumed and not reset here. A stream too short for the three bytes fails.
      */
     public boolean checkReplyProperness(int TCPFlag, ByteArrayInputStream buf,
             int ASPPktLen, Vector fragTimes, Vector fragNums) {
         buf.skip(1);
 
         byte data[] = new byte[3];
-        buf.read(data, 0, 3);
+        if (buf.read(data, 0, 3) != 3) {
+            return false;
+        }
 
         //check supplemental data
         if ((data[0] != 0) && (data[1] == 0) && (data[2] == 0)) {
@@ -85,7 +86,9 @@ public class Tickle extends BaseFunction {
         buf.skip(1);
 
         byte data[] = new byte[3];
-        buf.read(data, 0, 3);
+        if (buf.read(data, 0, 3) != 3) {
+            return false;
+        }
 
         //check supplemental data
         if ((data[0] != 0) && (data[1] == 0) && (data[2] == 0)) {

@@ -74,15 +74,16 @@ public class WriteContinue extends BaseFunction {
     }
 
     /**
-     * No byte is skipped first. Only four zero bytes are accepted. A short stream leaves the tail
-     * zero-filled, so missing bytes count as zero and still pass. The bytes read are not reset
-     * here.
+     * No byte is skipped first. Only four zero bytes are accepted; a stream shorter than four
+     * bytes fails. The bytes read are not reset here.
      */
     public boolean checkReplyProperness(int TCPFlag, ByteArrayInputStream buf,
             int ASPPktLen, Vector fragTimes, Vector fragNums) {
 
         byte data[] = new byte[4];
-        buf.read(data, 0, 4);
+        if (buf.read(data, 0, 4) != 4) {
+            return false;
+        }
 
         //check supplemental data
         if ((data[0] == 0) && (data[1] == 0) && (data[2] == 0)
