@@ -314,7 +314,7 @@ public class TokenRingMACDecode extends Decode
 			{
 				try
 				{
-					subLength = (int) Utility.readFromPkt(inputbuffer);
+					subLength = Utility.readFromPkt(inputbuffer) & 0xFF;
 					inputbuffer.mark(0);
 					int subLengthSize = 1;
 					mapOffset++;
