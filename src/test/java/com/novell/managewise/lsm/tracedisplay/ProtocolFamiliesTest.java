@@ -247,6 +247,31 @@ public class ProtocolFamiliesTest
         td.closeMainWindow();
     }
 
+    @Test
+    public void udpServiceValues() throws Exception
+    {
+        // an address option two bytes longer than one address, then the host name
+        byte[] boot = cat(hex("01 01 06 00 12345678 0000 8000"), new byte[16], hex("00001b000001"), new byte[10 + 64 + 128],
+                          hex("63825363 350101 0306 0a000001 0a00 0c02"), ascii("AB"), hex("ff"));
+        // enterprise 1.3.6.1.4.1.2097152.23: a sub-identifier of four bytes
+        byte[] snmpTrap = tlv(0x30, cat(tlv(0x02, hex("00")), tlv(0x04, ascii("public")),
+            tlv(0xa4, cat(tlv(0x06, hex("2b060104018180800017")), tlv(0x40, hex("0a000001")), tlv(0x02, hex("03")),
+                tlv(0x02, hex("00")), tlv(0x43, hex("0100")), tlv(0x30, new byte[0])))));
+        // precision -20, root delay -1.5 s, root dispersion 1.5 s; transmitted half a second later
+        byte[] ntp = cat(hex("1b 02 06 ec fffe8000 00018000 0a000001"),
+                         hex("c50e72c000000000 c50e72c000000000 c50e72c000000000 c50e72c080000000"));
+        TDisplayMain td = open(
+            eth(0x800, ip(17, udp(68, 67, boot))),
+            eth(0x800, ip(17, udp(1027, 162, snmpTrap))),
+            eth(0x800, ip(17, udp(123, 123, ntp))));
+        shows(td, 0, "DHCP/BOOTP", "Router: 10.0.0.1", "Reserved: 0A 00", "Code: Hostname", "Hostname: AB");
+        shows(td, 1, "SNMP", ".enterprises(1).2097152.23");
+        shows(td, 2, "NTP", "Precision: 2 to the power -20 s", "Root delay: -1.5 s", "Root dispersion: 1.5 s",
+              "Reference timestamp: 3306058432.0  (13:33:52.000 ms.000 us.000 ns.000 ps   Oct  6,  2004  )",
+              "(13:33:52.500 ms.000 us.000 ns.000 ps   Oct  6,  2004  )");
+        td.closeMainWindow();
+    }
+
     static byte[] tcpFrame(int srcPort, int dstPort, byte[] data)
     {
         return eth(0x800, ip(6, tcp(srcPort, dstPort, data)));
@@ -325,6 +350,23 @@ public class ProtocolFamiliesTest
     }
 
     @Test
+    public void appleTalkFileRequests() throws Exception
+    {
+        TDisplayMain td = open(
+            etherTalk2(ddp(8, 0x82, 0xe0, 3, cat(hex("40 01 0012 02 2a 0002 06 00 0001 00000002 02 04"), ascii("Docs")))),
+            etherTalk2(ddp(8, 0x82, 0xe0, 3, cat(hex("40 01 0013 02 2a 0003 17 00 0001 00000002 00000003 02 03"), ascii("a.b"),
+                                                 hex("02 04"), ascii("Dest"), hex("02 03"), ascii("new")))),
+            etherTalk2(ddp(8, 0x82, 0xe0, 3, cat(hex("40 01 0014 02 2a 0004 36 00 0001 00000002"), ascii("ABCD"), hex("02 04"),
+                                                 ascii("Appl")))));
+        shows(td, 0, "AFP", "Create directory request", "Value: Docs");
+        assertEquals("AFP Request Create directory Result=Docs", summary(td, 0));
+        shows(td, 1, "AFP", "Move and rename request", "Value: new");
+        assertEquals("AFP Request Move and rename Result=a.b Result=Dest Result=new", summary(td, 1));
+        shows(td, 2, "AFP", "Remove APPL request", "File creator: ABCD", "Value: Appl");
+        td.closeMainWindow();
+    }
+
+    @Test
     public void sna() throws Exception
     {
         TDisplayMain td = open(
@@ -359,6 +401,29 @@ public class ProtocolFamiliesTest
         // the station columns read the addresses after the access and frame control bytes
         assertEquals("00:00:1B:00:00:01", td.summarywindow_.getTable().getValueAt(1, 1));
         assertEquals("C0:00:FF:FF:FF:FF", td.summarywindow_.getTable().getValueAt(1, 2));
+        td.closeMainWindow();
+    }
+
+    @Test
+    public void llcSupervisoryFrames() throws Exception
+    {
+        TDisplayMain td = open(ieee8023(hex("f0f0 05 00")), ieee8023(hex("f0f0 09 01")));
+        shows(td, 0, "IEEE802.2", "Supervisory: Command RNR");
+        shows(td, 1, "IEEE802.2", "Supervisory: Command REJ");
+        td.closeMainWindow();
+    }
+
+    @Test
+    public void tokenRingMacEscapes() throws Exception
+    {
+        TDisplayMain td = open(TraceDisplayMediaConstants.MEDIA_TOKEN_RING,
+            // the command, a subvector's length and a subvector's type each in their 0xFF two-byte form
+            hex("10 01 c000ffffffff 00001b000001 0014 00 ff 0005 08 02 00001b000003 06 0b 00000000"),
+            hex("10 01 c000ffffffff 00001b000001 0014 00 05 ff 000a 02 00001b000003 06 0b 00000000"),
+            hex("10 01 c000ffffffff 00001b000001 0014 00 05 0a ff 0002 00001b000003 06 0b 00000000"));
+        for (int row = 0; row < 3; row++)
+            shows(td, row, "TR-MAC", "Major vector command: Active monitor present",
+                  "Upstream neighbor's address: 00:00:1B:00:00:03", "Physical drop number: 00000000");
         td.closeMainWindow();
     }
 
