@@ -97,4 +97,16 @@ public class MountDecodeTest
         h[0] = 0x55;
         assertEquals("1|NFS Call Get file attributes for /export\n", decode(n, h, 7, 0x79, 0, 100003, 1, 4));
     }
+
+    @Test
+    public void shortPathsAndErrorRepliesInBothViews() throws Exception
+    {
+        MountDecode m = new MountDecode();
+        m.setLocale(Locale.US);
+        // the path's length word says more bytes than follow it
+        assertEquals("0|MOUNT Call Add mount entry [sliced]\n", decode(m, new byte[] { 0, 0, 0, 5, '/', 'e' }, 7, 0x80, 0, 100005, 1, 4));
+        // an error reply's full decode shows its status
+        String out = decode(m, mntReply(13), 7, 0x82, 1, 100005, 1, 3);
+        assertTrue(out, out.contains("Status: 13(Permission denied)"));
+    }
 }
