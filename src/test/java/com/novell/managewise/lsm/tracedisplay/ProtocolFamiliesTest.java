@@ -190,7 +190,8 @@ public class ProtocolFamiliesTest
             eth(0x800, ip(2, hex("16000000 e0000001"))),
             eth(0x800, ip(89, hex("0201002c c0a80001 00000000 0000 0000 0000000000000000 ffffff00 000a 02 01 00000028 c0a80001 00000000"))),
             eth(0x800, ip(6, hex("0401 0015 00000064 00000000 6002 2000 0000 0000 020405b4"))));
-        shows(td, 0, "ICMP", "Type: Echo request", "Identifier: 1", "Sequence number: 2");
+        // the IP header's checksum in plain hex
+        shows(td, 0, "ICMP", "Checksum: 0x0000\n", "Type: Echo request", "Identifier: 1", "Sequence number: 2");
         shows(td, 1, "IGMP", "Type: Version 2 membership report", "Group address: 224.0.0.1");
         shows(td, 2, "OSPF", "Type: Hello", "Router ID: 192.168.0.1", "Hello interval: 10 seconds",
               "Router dead interval: 40 seconds");
