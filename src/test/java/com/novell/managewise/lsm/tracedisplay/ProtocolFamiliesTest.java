@@ -296,7 +296,8 @@ public class ProtocolFamiliesTest
             tcpFrame(143, 1030, ascii("* 18 EXISTS\r\n* OK [UIDVALIDITY 3857529045] UIDs valid\r\n")),
             tcpFrame(1031, 443, clientHello),
             tcpFrame(1032, 389, bind),
-            tcpFrame(389, 1032, entry));
+            tcpFrame(389, 1032, entry),
+            tcpFrame(1033, 143, ascii("a002 FETCH 1\r\n")));
         shows(td, 0, "FTP", "Request: USER (User name)", "User: alice");
         shows(td, 1, "SMTP", "Reply: 250 (Requested mail action okay, completed)", "Text: OK");
         shows(td, 2, "HTTP", "Request line: GET /index.html HTTP/1.0", "Method: GET", "HTTP version: 1.0", "Host: www");
@@ -308,6 +309,8 @@ public class ProtocolFamiliesTest
         shows(td, 8, "LDAP", "Bind request", "Version", "Value: 3", "Value: cn=admin,o=acme", "Authentication");
         assertEquals("LDAP (Message ID 1) Bind request", summary(td, 8));
         shows(td, 9, "LDAP", "Search result entry", "Attribute type", "Value: cn", "Values", "Value: admin");
+        // a fetch without attributes
+        shows(td, 10, "IMAP", "Tag: a002", "Command: FETCH", "Message set: 1");
         td.closeMainWindow();
     }
 
