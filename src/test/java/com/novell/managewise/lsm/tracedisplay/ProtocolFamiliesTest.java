@@ -443,7 +443,10 @@ public class ProtocolFamiliesTest
             cat(hex("c2"), macs, hex("01000000")),
             // SMT frame: neighbor information announcement with two parameters
             cat(hex("41 800143000000 00001b000001"), hex("01 01 0002 00000001 000000001b000001 0000 0014"),
-                hex("0001 0008 000000001b000003 0002 0004 00010001")));
+                hex("0001 0008 000000001b000003 0002 0004 00010001")),
+            // a MAC parameter too short for its resource index, then another parameter
+            cat(hex("41 800143000000 00001b000001"), hex("01 01 0002 00000001 000000001b000001 0000 000e"),
+                hex("2001 0002 0000 0002 0004 00010001")));
         shows(td, 0, "ICMP", "FDDI: ", "Frame control: LLC frame", "Address length: 48 bits",
               "Destination address: 00:00:1B:00:00:02", "802.2: ", "SNAP type: 0x0800 (IP)", "Type: Echo request");
         shows(td, 1, "FDDI-MAC", "Frame control: MAC frame", "Claim frame, T_Req: 8000");
@@ -454,6 +457,7 @@ public class ProtocolFamiliesTest
         shows(td, 3, "SMT", "Frame control: SMT frame", "Frame class: Neighbor Information Frame  (1)",
               "Frame type: Announcement  (1)", "Version ID: 2", "Station ID: 00 00 00 00 1B 00 00 01",
               "Information field length: 20", "Parameter type:  (0 1)", "Parameter length: 8", "Parameter length: 4");
+        shows(td, 4, "SMT", "Information field length: 14", "Parameter length: 2");
         td.closeMainWindow();
     }
 }
