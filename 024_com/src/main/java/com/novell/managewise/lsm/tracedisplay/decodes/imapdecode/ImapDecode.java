@@ -219,6 +219,6 @@ public class ImapDecode extends Decode implements ImapDefinesIfc {
 		if(lang.equals(present_locale_)) 		
 			return;
 		super.setCommonLocale(lang);
-		imapResource__ = ResourceBundle.getBundle("imapRFile");
+		imapResource__ = ResourceBundle.getBundle("imapRFile", lang);
 	}
 }
