@@ -351,7 +351,7 @@ public class NetbiosDecode extends Decode implements NbiosDefines {
 		// applies to every instance.
 		if (arg0.equals(present_locale_) != true) {
 			super.setCommonLocale(arg0);
-			nbiosResource__ = ResourceBundle.getBundle("nbiosRFile");
+			nbiosResource__ = ResourceBundle.getBundle("nbiosRFile", arg0);
 
 		}
 
