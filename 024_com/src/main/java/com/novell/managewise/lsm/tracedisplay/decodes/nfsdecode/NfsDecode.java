@@ -310,7 +310,7 @@ public class NfsDecode extends Decode implements NfsDefines{
 		if (!newloc.equals(present_locale_))	{
 			super.setCommonLocale(newloc);
 			this.nfsResource__  =
-					ResourceBundle.getBundle("nfsRFile");
+					ResourceBundle.getBundle("nfsRFile", newloc);
 		}
 	}
 }
