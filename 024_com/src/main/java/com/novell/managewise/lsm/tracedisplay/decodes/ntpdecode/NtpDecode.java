@@ -272,7 +272,7 @@ public class NtpDecode extends Decode implements NtpDefinesIfc
                 if (!l.equals(present_locale_))
                 {
                         super.setCommonLocale(l);
-                        ntpResource__ = ResourceBundle.getBundle("ntpRFile");
+                        ntpResource__ = ResourceBundle.getBundle("ntpRFile", l);
                 }
         }
 }
