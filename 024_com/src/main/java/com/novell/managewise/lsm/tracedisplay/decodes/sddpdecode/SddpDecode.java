@@ -291,12 +291,11 @@ public class SddpDecode extends Decode
 	
 	public void setLocale(Locale locale) throws MissingResourceException
 	{
-		// setLocale must run before decoding, since outputHeader reads sddpResource__. getBundle
-		// without a Locale resolves against the JVM default locale, not this argument.
+		// setLocale must run before decoding, since outputHeader reads sddpResource__.
 		if(!(locale.equals(present_locale_)))
 		{
 			super.setCommonLocale(locale);
-			sddpResource__ = ResourceBundle.getBundle("ddpRFile");
+			sddpResource__ = ResourceBundle.getBundle("ddpRFile", locale);
 		}
 	}
 }
