@@ -112,9 +112,7 @@ public class SerDecode extends Decode {
     public void setLocale(Locale locale) throws MissingResourceException {
         if (! (locale.equals(present_locale_))) {
             super.setCommonLocale(locale);
-            // getBundle without a Locale resolves against the JVM default locale, not the locale
-            // passed in.
-            serResource__ = ResourceBundle.getBundle("serRFile");
+            serResource__ = ResourceBundle.getBundle("serRFile", locale);
         }
     }
 }
