@@ -280,7 +280,7 @@ public class SlpDecode extends Decode implements SlpDefinesIfc {
          return;
 
         super.setCommonLocale( locale );
-    slpResource__ = ResourceBundle.getBundle("slpRFile");
+    slpResource__ = ResourceBundle.getBundle("slpRFile", locale);
 
   }
 
