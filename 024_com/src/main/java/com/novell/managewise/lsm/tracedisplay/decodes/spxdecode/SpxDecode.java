@@ -138,7 +138,7 @@ public class SpxDecode extends Decode implements SpxDefines{
                          throws MissingResourceException {
       if(!new_locale.equals(present_locale_)) {
          super.setCommonLocale(new_locale);
-         spxResource__ = ResourceBundle.getBundle("spxRFile");
+         spxResource__ = ResourceBundle.getBundle("spxRFile", new_locale);
       }
       return;
    }
