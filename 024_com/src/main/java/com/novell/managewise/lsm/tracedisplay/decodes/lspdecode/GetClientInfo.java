@@ -114,12 +114,13 @@ public class GetClientInfo implements LspServiceIfc {
         	//                            for decoding function names and parameter names
         	//      vector_decodedInfo  - Individual decoded messages
         	try {
-            	// Engine exceptions are ignored and decodeSuccess stays 1.
+            	// An engine exception sets decodeSuccess to 0.
             	decodeSuccess = new DecodeEngine().processHeader(clientInfoReply_, lspData, lspDataIndx,
                              arrayBufDecodes, mappingOffset, bundlerFull, bundlerBrief, 
                              vector_decodedInfo, otpt_op, 1);
         	}
         	catch(java.lang.Exception e) {
+        		decodeSuccess = 0;
         	}
         }
         return(decodeSuccess);
@@ -155,8 +156,8 @@ public class GetClientInfo implements LspServiceIfc {
        		arrayBufDecodes.decoded_buffer.addElement(lineBufBrief);
 
        		DecodeEngine totalDecode = null;
-       		// Exceptions from construction or decoding are ignored; decodeSuccess then keeps its
-       		// initial 1.
+       		// Exceptions from construction are ignored here; a null engine then fails in the
+       		// decode below, which sets decodeSuccess to 0.
        		try {
        			totalDecode = new DecodeEngine();
        		}
@@ -176,6 +177,7 @@ public class GetClientInfo implements LspServiceIfc {
        				vector_decodedInfo, otpt_op, 1);
        		}
        		catch(java.lang.Exception e) {
+       			decodeSuccess = 0;
        		}
        	}
        	return(decodeSuccess);
