@@ -82,7 +82,7 @@ public class WatchDogConnection implements LspServiceIfc, WatchDogDefines
 			try
 			{
 			    // If construction throws, processHeader below throws a NullPointerException, which
-			    // is caught, and status_ stays 1.
+			    // is caught, and status_ is set to 0.
 			    decodeEngine_= new DecodeEngine();
 			}
 			catch(Exception e){}
@@ -98,7 +98,7 @@ public class WatchDogConnection implements LspServiceIfc, WatchDogDefines
 			     status_ = decodeEngine_.processHeader(watchDogConnInfoReply_, in, len, outb, total_len, 
 														lspResource__, commonResource__, layerinfo_, mode_, 1);
 			}
-			catch(Exception e){}
+			catch(Exception e){ status_ = 0; }
 		}
 
 		return status_;
@@ -158,7 +158,7 @@ public class WatchDogConnection implements LspServiceIfc, WatchDogDefines
 			     status_ = decodeEngine_.processHeader(watchDogConnInfoRequest_, in, len, outb, total_len, 
 														lspResource__, commonResource__, layerinfo_, mode_, 1);
 			}
-			catch(Exception e){}
+			catch(Exception e){ status_ = 0; }
 		}
 
 		return status_;
