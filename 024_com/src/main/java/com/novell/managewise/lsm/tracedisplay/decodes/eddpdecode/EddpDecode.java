@@ -116,6 +116,7 @@ public class EddpDecode extends Decode
             int end = elementPos[0] + len - 1;
             DdpUtils.pSlicedFull(fullBuffer, mapPos, elementPos[0], end, 
                           commonResource__);
+            len = 0;
         }
         else
         {
@@ -149,6 +150,7 @@ public class EddpDecode extends Decode
             int end = elementPos[0] + len - 1;
             DdpUtils.pSlicedFull(fullBuffer, mapPos, elementPos[0], end, 
                           commonResource__);
+            len = 0;
         }
         else
         {
