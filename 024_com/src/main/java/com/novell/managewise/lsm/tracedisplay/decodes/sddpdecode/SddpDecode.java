@@ -94,9 +94,10 @@ public class SddpDecode extends Decode
 		  	/*if less than two bytes left put them in the slice for full*/
 		  {
 				// The slice runs from the current offset to offset + sddpLength - 1. With 0 bytes
-				// left, the end is one before the start. sddpLength is not reduced here.
+				// left, the end is one before the start. The sliced bytes leave none for the type.
 				DdpUtils.pSlicedFull(outputBuffer, mapPositionRef, (int)bytesDecodedRef[0],
 																			(int)bytesDecodedRef[0]+sddpLength-1, commonResource__);
+				sddpLength = 0;
   		}
   		
       //get one byte from the packet as a type
