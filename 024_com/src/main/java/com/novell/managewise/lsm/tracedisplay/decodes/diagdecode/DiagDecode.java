@@ -125,7 +125,7 @@ public class DiagDecode extends Decode implements DiagDefine
                     uiBuffer.setMap(0, (int) packetLen - (int) remaining - 1, textBufLastOffset, textBufLastOffset + decodeBuffer.length() - 1);
                     textBufLastOffset = textBufLastOffset + decodeBuffer.length();
                 }
-                for (int index = 0; index < addrCnt; index++)
+                for (int index = 0; index < Utility.toInt(addrCnt); index++)
                 {
                     // Each exclusion address takes 6 bytes. A partial address ends the decode with
                     // a "sliced" line instead of a read past the data.
@@ -423,7 +423,7 @@ public class DiagDecode extends Decode implements DiagDefine
                         }
 
                         // In mode 4 localNwNodes stays 0, so this loop runs only in mode 3.
-                        for (int index1 = 0; index1 < localNwNodes; index1++)
+                        for (int index1 = 0; index1 < Utility.toInt(localNwNodes); index1++)
                         {
                             // Each network entry takes 11 bytes: type (1), network number (4) and
                             // node address (6). The whole entry is checked before any part of it
