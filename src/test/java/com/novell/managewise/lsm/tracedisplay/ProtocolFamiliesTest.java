@@ -297,7 +297,8 @@ public class ProtocolFamiliesTest
             tcpFrame(1031, 443, clientHello),
             tcpFrame(1032, 389, bind),
             tcpFrame(389, 1032, entry),
-            tcpFrame(1033, 143, ascii("a002 FETCH 1\r\n")));
+            tcpFrame(1033, 143, ascii("a002 FETCH 1\r\n")),
+            tcpFrame(1034, 21, ascii("US")));
         shows(td, 0, "FTP", "Request: USER (User name)", "User: alice");
         shows(td, 1, "SMTP", "Reply: 250 (Requested mail action okay, completed)", "Text: OK");
         shows(td, 2, "HTTP", "Request line: GET /index.html HTTP/1.0", "Method: GET", "HTTP version: 1.0", "Host: www");
@@ -311,6 +312,8 @@ public class ProtocolFamiliesTest
         shows(td, 9, "LDAP", "Search result entry", "Attribute type", "Value: cn", "Values", "Value: admin");
         // a fetch without attributes
         shows(td, 10, "IMAP", "Tag: a002", "Command: FETCH", "Message set: 1");
+        // FTP data too short for a command
+        shows(td, 11, "FTP", "[Packet sliced]");
         td.closeMainWindow();
     }
 
