@@ -68,6 +68,51 @@ public class NcpDecodeTest
         return sb.toString().replace("\0", "");
     }
 
+    /** An NCP frame from the client (socket 0x4005) to the server's NCP socket, or back. */
+    static byte[] frame(boolean toServer, byte[] ncp)
+    {
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < ncp.length; i++)
+            sb.append(String.format("%02x", ncp[i] & 0xff));
+        return frame(toServer, sb.toString());
+    }
+
+    static int seq__ = 1;
+
+    /** A request of function fn; body follows the function code (length and subfunction included). */
+    static byte[] request(int fn, int... body)
+    {
+        byte[] b = new byte[7 + body.length];
+        b[0] = 0x22; b[1] = 0x22; b[2] = (byte)seq__; b[3] = 9; b[4] = 1; b[5] = 0; b[6] = (byte)fn;
+        for (int i = 0; i < body.length; i++)
+            b[7 + i] = (byte)body[i];
+        return b;
+    }
+
+    /** The reply to the last request: completion 0, status 0, then body. */
+    static byte[] reply(int... body)
+    {
+        byte[] b = new byte[8 + body.length];
+        b[0] = 0x33; b[1] = 0x33; b[2] = (byte)seq__; b[3] = 9; b[4] = 1; b[5] = 0;
+        for (int i = 0; i < body.length; i++)
+            b[8 + i] = (byte)body[i];
+        seq__++;
+        return b;
+    }
+
+    /** Briefs the request and then its reply; returns the summary and full decode of both. */
+    String[] exchange(byte[] req, byte[] rep) throws Exception
+    {
+        return exchange(req, rep, true);
+    }
+
+    String[] exchange(byte[] req, byte[] rep, boolean full) throws Exception
+    {
+        String[] s = brief(frame(true, req), frame(false, rep));
+        int n = packets.size();
+        return new String[] { s[0], full ? full(n - 2) : null, s[1], full ? full(n - 1) : null };
+    }
+
     @Test
     public void packetBurstShowsItsRequestsAndWriteReply() throws Exception
     {
@@ -111,5 +156,97 @@ public class NcpDecodeTest
         assertTrue(reply, reply.contains("Sending client: 7 \n        Message: \n                Dm fm len: 2\n"
                                          + "                Dm fm value: hi\n"));
         assertFalse(reply, reply.contains("sliced"));
+    }
+
+    @Test
+    public void summaryStepsOverTheWholeReply() throws Exception
+    {
+        // Get Object Connection List: a count byte, then that many 4-byte connection numbers
+        String[] r = exchange(request(23, 0, 1, 27), reply(2, 1, 0, 0, 0, 2, 0, 0, 0));
+        assertEquals("NCP(Reply) Get object conn list", r[2]);
+        r = exchange(request(23, 0, 1, 27), reply(2, 1, 0, 0, 0));
+        assertEquals("NCP(Reply) Get object conn list [sliced]", r[2]);
+
+        // Get Connection List from Object: a flags byte, a length word, then the list
+        r = exchange(request(23, 0, 11, 31, 0, 0, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0), reply(0x40, 8, 0, 0, 0, 0, 1, 0, 0, 0, 2));
+        assertEquals("NCP(Reply) Get conn list from object", r[2]);
+        r = exchange(request(23, 0, 11, 31, 0, 0, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0), reply(0x40, 8, 0, 0, 0, 0, 1, 0, 0, 0));
+        assertEquals("NCP(Reply) Get conn list from object [sliced]", r[2]);
+
+        // Get User Name (old): a 4-byte object ID and a 16-byte name
+        r = exchange(request(23, 0, 5, 4, 0, 0, 0, 1), reply(0, 0, 0, 1, 'A', 'D', 'M', 'I', 'N'));
+        assertEquals("NCP(Reply) Get user name old [sliced]", r[2]);
+
+        // Release File cut after the directory handle: its name length byte is missing
+        r = exchange(request(5, 1), reply());
+        assertEquals("NCP(Request) Release file:  [sliced]", r[0]);
+
+        // Read Queue Job Entry: the 256-byte job record; one byte less is cut short
+        r = exchange(request(23, 0, 7, 108, 0, 0, 0, 1, 0, 1), reply(new int[255]), false);
+        assertEquals("NCP(Reply) Read queue job entry  [sliced]", r[2]);
+
+        // Get File Server Misc Information: an 18-byte header, a record count of 1 (high byte
+        // first) and one 12-byte memory area record
+        int[] misc = new int[32];
+        misc[19] = 1;
+        r = exchange(request(23, 0, 2, 245, 64), reply(misc), false);
+        assertEquals("NCP(Reply) Get file serv ext misc info", r[2]);
+
+        // Parse Tree with info mask bit 2: limb count, info count header, a 12-byte completion
+        // block and the 4-byte part; the part of one reply leaves the next reply's block whole
+        r = exchange(request(90, 0, 13, 0, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0),
+                     reply(1, 0, 0, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 0, 0, 0), false);
+        assertEquals("NCP(Reply) Parse tree:", r[2]);
+        r = exchange(request(90, 0, 13, 0, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0),
+                     reply(1, 0, 0, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0), false);
+        assertEquals("NCP(Reply) Parse tree:   [sliced]", r[2]);
+
+        // Get Full Path String: flags, two cookies and the component size (12 bytes), then the
+        // component count and the components, which the summary line shows
+        r = exchange(request(87, 28, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0),
+                     reply(0, 0, 1, 0, 0, 0, 2, 0, 0, 0, 11, 0, 2, 0, 3, 'S', 'Y', 'S', 6, 'P', 'U', 'B', 'L', 'I', 'C'),
+                     false);
+        assertEquals("NCP(Reply) Get full path string: SYSPUBLIC", r[2]);
+    }
+
+    @Test
+    public void requestFieldsHaveTheirOwnLabelsAndLines() throws Exception
+    {
+        // AFP Scan File Information: the search and request bit maps on lines of their own
+        String[] r = exchange(request(35, 0, 16, 17, 1, 0, 0, 0, 2, 0, 0, 0, 3, 0, 4, 0, 1, 0, 3), reply());
+        assertTrue(r[1], r[1].contains("        Search bit map: 0x0001\n        Request bit map: 0x0003"));
+
+        // AFP Rename: source path, then destination path
+        r = exchange(request(35, 0, 17, 7, 1, 0, 0, 0, 2, 0, 0, 0, 3, 2, 'a', 'b', 2, 'c', 'd'), reply());
+        assertTrue(r[1], r[1].contains("        Source path\n                Dm fm len: 2\n                Dm fm value: ab\n"
+                                       + "        Destination path\n                Dm fm len: 2\n                Dm fm value: cd\n"));
+
+        // Get Reference Count from Dir Handle: the count is a number, not a handle
+        r = exchange(request(90, 0, 5, 11, 1, 0, 0, 0), reply(5, 0, 0, 0));
+        assertTrue(r[3], r[3].contains("        Reference count: 5 \n"));
+    }
+
+    @Test
+    public void supportModuleReplyFollowsTheRequestedInfoLevel() throws Exception
+    {
+        // info level 0 of support module 1: four 4-byte values and the module name
+        String[] r = exchange(request(90, 0, 9, 132, 0, 0, 0, 0, 1, 0, 0, 0),
+                              reply(1, 0, 0, 0, 2, 0, 0, 0, 3, 0, 0, 0, 4, 0, 0, 0, 3, 'N', 'F', 'S'));
+        assertTrue(r[3], r[3].contains("        I/O flag: 1 \n        Sm info size: 2 \n        Available size: 3 \n"
+                                       + "        Used space: 4 \n        Support module\n"));
+        assertTrue(r[3], r[3].contains("Dm fm value: NFS"));
+    }
+
+    @Test
+    public void groupWithFiftyMembers() throws Exception
+    {
+        // Get Member Set of Group (old): 50 member IDs fill the 200-byte list; the last is 0x01000000
+        int[] ids = new int[200];
+        for (int i = 0; i < 196; i++)
+            ids[i] = 0x11 * (1 + i % 4);
+        ids[196] = 1;
+        String[] r = exchange(request(23, 0, 5, 9, 0, 2, 1, 'G'), reply(ids));
+        assertTrue(r[3], r[3].contains("        Group member object ID: 287454020 287454020 "));
+        assertTrue(r[3], r[3].contains(" 16777216 \n"));
     }
 }
