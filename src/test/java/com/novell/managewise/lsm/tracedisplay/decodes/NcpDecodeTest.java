@@ -227,6 +227,18 @@ public class NcpDecodeTest
     }
 
     @Test
+    public void mappedValuesShowTheirNames() throws Exception
+    {
+        // Scan Property of user BOB: the object type, the security level and both yes/no flags
+        // by the names of their value maps
+        String[] r = exchange(request(23, 0, 20, 60, 0, 1, 3, 'B', 'O', 'B', 0xff, 0xff, 0xff, 0xff, 1, 'X'),
+                              reply('X', 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0x11, 0, 0, 0, 1, 1, 0));
+        assertTrue(r[1], r[1].contains("(User)"));
+        assertTrue(r[3], r[3].contains("        Security: 17(Logged read log write)\n        Search instance: 1 \n"
+                                       + "        Value available: 1(Yes)\n        More properties: 0(No)\n"));
+    }
+
+    @Test
     public void supportModuleReplyFollowsTheRequestedInfoLevel() throws Exception
     {
         // info level 0 of support module 1: four 4-byte values and the module name
