@@ -476,7 +476,6 @@ public class DhcpBootpDecode
         headerInfo_[12].noOfBytes = 16 - hwAddrLen;
 
         // Only DHCP messages get the FLAGS element on entry 6.
-        headerInfo_[6] = new DecodeEngineInfo();
         if (dhcpMesg) checkDHCPFlags();
         else headerInfo_[6].addElement("UNUSED",2,new DecFormat(),null,false,0,true,0,0);
 

@@ -31,9 +31,6 @@ public class NdsBackLink implements NdsSyntaxDecodeIfc
 	int frb = 0;
 	int err = 0;
 
-	// Padding bytes at the end of the packet are left out of the byte count given to
-	// processSlicedPkt.
-	int avail = ((is.available() - NdsUtils.getPadding(info)));
 	   
 	StringBuffer tempsb = null;
 	try

@@ -31,11 +31,9 @@ public class NdsBool implements NdsSyntaxDecodeIfc {
         long result = 0;
         long length = 0;
         int value = 0;
-        int num_bytes = inStream.available();
 
         // Account for padding in packet
         int padding = NdsUtils.getPadding(namTbl);
-        num_bytes -= padding;
         try {
               Utility.readFromPkt(inStream, readbytes);
               length = NdsUtils.INT4toLong(readbytes);

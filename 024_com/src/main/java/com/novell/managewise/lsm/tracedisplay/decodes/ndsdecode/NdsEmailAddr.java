@@ -40,9 +40,6 @@ public class NdsEmailAddr implements NdsSyntaxDecodeIfc {
 
     int padding = NdsUtils.getPadding( vt100 );
 
-    // The remaining length is taken before any read.
-    int newLen = pkt.available() - padding;
-
 
     b = new byte[4];
     try

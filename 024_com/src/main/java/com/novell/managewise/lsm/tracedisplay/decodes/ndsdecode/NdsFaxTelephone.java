@@ -40,9 +40,6 @@ public class NdsFaxTelephone implements NdsSyntaxDecodeIfc {
         int status=1;
         int len_pad = 0;
 
-        // plen counts only payload bytes, without the trailing padding. It is taken before any
-        // read, so it holds the length as it was on entry.
-        int plen = pkt_buf.available() - NdsUtils.getPadding(pad_info);
         try{
             Utility.readFromPkt(pkt_buf,tempB);
             networkLen = NdsUtils.INT4toLong(tempB);

@@ -34,11 +34,6 @@ public class NdsHold implements NdsSyntaxDecodeIfc {
         NdsSyntaxDecodeIfc originStringRef = null;
         int tempValueBuf = 0;
         int tempMapBuf = 0;
-        // Padding is excluded from the usable length.
-        int orgInputLength = data_in.available();
-        if (NdsUtils.getPadding(sslInfo) != 0) {
-            orgInputLength = orgInputLength - NdsUtils.getPadding(sslInfo);
-        }
 
         try {
             Utility.readFromPkt(data_in, byteTemp);

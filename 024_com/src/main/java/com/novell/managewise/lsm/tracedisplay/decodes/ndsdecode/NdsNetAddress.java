@@ -34,7 +34,6 @@ public class NdsNetAddress implements NdsSyntaxDecodeIfc
                      int other)
   {
     StringBuffer temp_buffer         = null;
-    int          available           = 0;
     byte []      temp_byte_array     = new byte[4];
     long         long_value          = 0;  // for length
     int          ret_value           = 1;
@@ -44,8 +43,6 @@ public class NdsNetAddress implements NdsSyntaxDecodeIfc
     // Skip trailer!!
     // Total available pkt == bstream + include_filter
     int iLen = NdsUtils.getPadding(include_filters);
-
-    available = bstream.available() - iLen;
 
         // Begin parsing the length
     try {

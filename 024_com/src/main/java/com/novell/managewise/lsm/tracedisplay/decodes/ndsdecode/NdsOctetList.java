@@ -26,7 +26,6 @@ public class NdsOctetList implements NdsSyntaxDecodeIfc {
                       StringBuffer baseBuffer2, int other)
         throws Exception {
         StringBuffer temp_buffer = null;
-        int available = 0;
         byte[] temp_byte_array = new byte[4];
         long long_value1 = 0;
         long long_value2 = 0;
@@ -35,9 +34,6 @@ public class NdsOctetList implements NdsSyntaxDecodeIfc {
         // Skip trailer!!
         // Total available pkt == bstream + include_filter
         int iLen = NdsUtils.getPadding(include_filters);
-
-        // Trailer bytes from getPadding are left out of the count.
-        available = bstream.available() - iLen;
 
 
         // *** length ***

@@ -22,9 +22,7 @@ public class NdsPath implements NdsSyntaxDecodeIfc {
 		long val = 0;
 		StringBuffer ostrBuf = null;
 		int returnValue = 1;
-		int len = pstream.available();
 		int padding = NdsUtils.getPadding(rules);
-		int rplyLen = len - padding;
 
 		attrName = new byte[4];
 		

@@ -31,10 +31,6 @@ public class NdsTime implements NdsSyntaxDecodeIfc
 
         int paddSize = NdsUtils.getPadding(slicedPktInfo);
         int result = 1;
-        // Taken before any read, so it is the full remainder after padding that is handed on if
-        // the data runs out.
-        int inpSize = inpStream.available();
-        inpSize -= paddSize;
         byte buf[] = null;
         buf = new byte[4];
 

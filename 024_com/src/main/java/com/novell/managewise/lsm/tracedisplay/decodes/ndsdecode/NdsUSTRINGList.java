@@ -36,9 +36,7 @@ public class NdsUSTRINGList  implements NdsSyntaxDecodeIfc
         int status = 0;
 		int depth  = 0;
 		int offval = 0;
-        int pktlen = rri.available();
         int padlen = NdsUtils.getPadding(vl);
-        int buflen = pktlen - padlen;
         
 		try			
 		{
