@@ -115,6 +115,12 @@ public class NdsGetReplicaRootID implements  NdsDecodeVerbIfc
               // ndsInfo.newNDSProtocolVerb is set. With newVerb, the same words are skipped
               // unread.
               temp = new StringBuffer();
+              if (dis.available() - padding < 4)
+                  {
+                  NdsUtils.processSlicedPkt(dis,dec_info,ls,padding,
+                                          frameOffset,frameLen);
+                  return 0;
+                  }
               dis.read(int4_data,0,4);
 
               long tmpCompletionCode =  0;
