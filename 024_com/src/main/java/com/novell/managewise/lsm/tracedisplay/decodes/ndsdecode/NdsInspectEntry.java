@@ -75,6 +75,12 @@ public class NdsInspectEntry implements NdsDecodeVerbIfc
 		try {
 
 			if (slicedPkt == false) {
+					if(data_in.available() - padding < 4)
+					{
+						NdsUtils.processSlicedPkt(data_in, decoded_buffer, colors,
+									padding, offset, soffset);
+						return 0;
+					}
 					label = new StringBuffer();
 					notify = data_in.read(byteTemp, 0, 4);
 					value = NdsUtils.INT4toLong(byteTemp);
