@@ -113,6 +113,10 @@ public class NdsListContainableClasses implements NdsDecodeVerbIfc {
                 if(!o_newNDSProto) {
                     line1 = new StringBuffer();
                     // parse completion code
+                    if( stream.available() - padding < 4) {
+                        NdsUtils.processSlicedPkt(stream, decoded_buffid, summary_table, padding, byteCount, textCount);
+                        return 0;
+                    }
                     stream.read(onnn, 0, 4);
 
                     long nds_completion_code = NdsUtils.INT4toLong(onnn);
