@@ -346,6 +346,7 @@ public class NdsMergeTree implements NdsDecodeVerbIfc {
                break;
             }
             long val = NdsUtils.INT4toLong(inBuf);
+            msg_string = new StringBuffer();
             msg_string.append(Utility.appendTab(8)
                   + msgs.getString("NW_NDS_REVISION") + val);
             outputBuf.decoded_buffer.addElement(msg_string);
@@ -371,6 +372,7 @@ public class NdsMergeTree implements NdsDecodeVerbIfc {
                break;
             }
             val = NdsUtils.INT4toLong(inBuf);
+            msg_string = new StringBuffer();
             msg_string.append(Utility.appendTab(8)
                   + msgs.getString("NW_MERGE_TREE_REVISION") + val);
             outputBuf.decoded_buffer.addElement(msg_string);
