@@ -82,6 +82,10 @@ public class NdsPartitionEntryCount implements NdsDecodeVerbIfc
 			if(!dcp_x) //if not for DCP-X version
 			{
 				ostrBuf = new StringBuffer();
+				if(stream.available() - padding < 4) {
+					NdsUtils.processSlicedPkt(stream, buffer, messages, padding, offset, textoff);
+					return 0;
+				}
 				stream.read(lval, 0, 4);
 				val = NdsUtils.INT4toLong(lval);
 				if(val != 0) {
