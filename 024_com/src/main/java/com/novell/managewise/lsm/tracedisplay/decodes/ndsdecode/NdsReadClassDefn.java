@@ -320,8 +320,8 @@ public class NdsReadClassDefn implements NdsDecodeVerbIfc {
                         }
 
                         if (inType != 3) {
-                            // The five lists are read in texts order. A zero status ends this loop
-                            // early, and the code after the loop still runs.
+                            // The five lists are read in texts order. A zero status returns at
+                            // once, leaving the later fields undecoded.
                             for (int j = 0; j < 5; j++) {
                                 StringBuffer text = new StringBuffer();
                                 text.append(Utility.appendTab(8));
@@ -338,7 +338,7 @@ public class NdsReadClassDefn implements NdsDecodeVerbIfc {
                                                                          text,
                                                                          0, null);
                                 if (decodeStatus == 0) {
-                                    break;
+                                    return decodeStatus;
                                 }
                             }
 
