@@ -150,6 +150,7 @@ NdsReadReferences implements NdsDecodeVerbIfc
 		StringBuffer nstr1 = new StringBuffer();
 		nstr1.append(Utility.appendTab(13) + "( " + olang .getString("NW_REMOVE_ENTRY_DIRECTORY") + olang.getString("NW_REPLY") + ")");
 		decoded_buf.decoded_buffer.addElement(nstr1);
+		lengths[0] += nstr1.length();
 
 		//Iteration Handle
 		DecodeEngine dec = new DecodeEngine();
@@ -360,6 +361,7 @@ NdsReadReferences implements NdsDecodeVerbIfc
 				tmpstr.append("(" +olang.getString("NW_FALSE") +" )");
 
 			decoded_buf.decoded_buffer.addElement(tmpstr);
+			decoded_buf.setMap(offsets[0], (offsets[0] += 4) - 1, lengths[0], (lengths[0] += tmpstr.length()) - 1);
 		}
 		catch (NoDataException ndex)
 		{
