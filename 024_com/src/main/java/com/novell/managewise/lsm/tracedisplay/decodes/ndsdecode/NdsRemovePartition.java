@@ -137,7 +137,7 @@ public class NdsRemovePartition implements NdsDecodeVerbIfc
 
                // A missing second field sends the rest to the sliced-packet handler and stops with
                // 0.
-               if(stream.available() < 4)   // sliced packet
+               if((stream.available() - rp_len) < 4)   // sliced packet
                {
                    NdsUtils.processSlicedPkt
                           ( stream,
