@@ -190,7 +190,7 @@ public class NdsRemoveReplica implements NdsDecodeVerbIfc {
 								paddingInfo, 4, byteOffsets, colOffsets,
 								syntaxDecodeIFs, sb, 0, null, 0);
 			} else {
-				sb.append(rb.getString("LINK_SHORT_SUMM"));
+				sb.append(summaryRB.getString("LINK_SHORT_SUMM"));
 				readCount = 0;
 			}
 			outputBuffer.decoded_buffer.addElement(sb);
