@@ -112,7 +112,7 @@ public class NdsResolveName implements NdsDecodeVerbIfc
                                  null, false,0,true,0,0);
       deinfoRply_2[2].addElement("NW_ENTRY_ID",4, hexint4_,
                                  null, false,0,false,0,0);
-      deinfoRply_6[0].addElement("NW_TARGET_ALIAS_ENTRY",4, int4_,
+      deinfoRply_3[0].addElement("NW_TARGET_ALIAS_ENTRY",4, int4_,
                                  null, false,0,false,0,0);
       deinfoRply_4[0].addElement("NW_REFERRAL",4, int4_,
                                  null, false,0,true,0,0);
@@ -566,7 +566,7 @@ public class NdsResolveName implements NdsDecodeVerbIfc
                                     errors, padding, byteCount, offset);
           return 0;
         }
-        // falls through: the tag line is written after the addresses too
+        break;
 
       default:
        // On the default path the tag was only peeked, so these 4 bytes are the tag itself and are
