@@ -164,7 +164,7 @@ public class NdsStartUpdateReplica implements NdsDecodeVerbIfc {
 
             // Begin processing of all headers
             DecodeEngine deReply = new DecodeEngine();
-            retVal = deReply.processHeader(deinfoReqHeader, pktStream, index,
+            retVal = deReply.processHeader(deinfoRply, pktStream, index,
                     decoded_buffer, pktIndex, langBundle, sumBundle, ReqLs,
                     frameType, 1);
 
@@ -240,7 +240,7 @@ public class NdsStartUpdateReplica implements NdsDecodeVerbIfc {
         NdsSyntaxDecodeIfc dec = (NdsSyntaxDecodeIfc) ((ClassNameRef) global_ref
                 .get(new Long(1000))).getReference();
         retVal = dec.decode(pktStream, null, decoded_buffer, langBundle,
-                sumBundle, ReqLs, 4,
+                sumBundle, ReqLs, frameType,
                 index, pktIndex, global_ref, sb, 0, null, 0);
         if (retVal == 0) {
             return retVal;
@@ -261,7 +261,7 @@ public class NdsStartUpdateReplica implements NdsDecodeVerbIfc {
         dec = (NdsSyntaxDecodeIfc) ((ClassNameRef) global_ref.get(new Long(1)))
                 .getReference();
         retVal = dec.decode(pktStream, null, decoded_buffer, langBundle,
-                sumBundle, ReqLs, 4,
+                sumBundle, ReqLs, frameType,
                 index, pktIndex, global_ref, sb, 0, null, 0);
         return retVal;
     }
