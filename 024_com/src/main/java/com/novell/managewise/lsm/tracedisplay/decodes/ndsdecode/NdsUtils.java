@@ -244,13 +244,16 @@ public class NdsUtils {
 						syntaxId = new Long(version);
 					}
 					ClassNameRef ref = (ClassNameRef)syntaxHash.get(syntaxId);
+					if (ref == null) {
+						return 0;
+					}
 					NdsSyntaxDecodeIfc valueDissector = (NdsSyntaxDecodeIfc)ref.getReference();
 					for (int j = 0; j < length; j++) {
 						tmpline = new StringBuffer();
 						tmpline.append(new StringBuffer(Utility.appendTab(8)).append(msgs.getString("NW_STRING")).toString());
 						rc = valueDissector.decode(pktData, null, OutBuf, msgs, errmsgs, layer_info, 3, foffset, loffset, syntaxHash, tmpline, sp, null, 0);
 						if (rc == 0) {
-							break;
+							return rc;
 						}
 					}
 				}
@@ -656,7 +659,7 @@ public class NdsUtils {
 			if ((version & 0x10000L) == 0x10000L) {
 				tmpline = new StringBuffer();
 				tmpline.append(new StringBuffer(Utility.appendTab(8)).append(msgs.getString("NW_PURGE_TIME")).toString());
-				if (synDissector == null) {
+				if (synDissector == null || (version & 0x10L) == 0x10L) {
 					synDissector = (NdsSyntaxDecodeIfc)((ClassNameRef)syntaxHash.get(new Long(24L))).getReference();
 				}
 				rc = synDissector.decode(pktData, null, OutBuf, msgs, errmsgs, layer_info, 3, foffset, loffset, syntaxHash, tmpline, 8, null, 0);
