@@ -527,9 +527,9 @@ public class NlpDecode extends Decode implements NlpDefine {
 						replyname = "NW_UNKNOWN_FUNC_U_SUB_FUNC";
 				}
 	
-				// Argument order here is com_high[0], com_high[1]. The 0 and 65535 tests do not
+				// Argument order here is com_high[1], com_high[0]. The 0 and 65535 tests do not
 				// depend on it, and the tests below read com_high[1] directly.
-				int comp_code = Utility.getInteger (com_high[0],com_high[1]);
+				int comp_code = Utility.getInteger (com_high[1],com_high[0]);
 			
 				//adding the reply to ouput
 				if (this.decodemode_ == 4) {
