@@ -28,7 +28,7 @@ public interface NlpDefine {
 	public static final int NW_INVALID_FORMAT = 0x0B;
 	public static final int NW_INVALID_ACCESS_CODE = 0x0C;
 	public static final int NW_INVALID_DATA = 0x0D;
-	public static final int NW_INVALID_DRIVE_SPEC = 0x05;
+	public static final int NW_INVALID_DRIVE_SPEC = 0x0F;
 	public static final int NW_ATTEMPT_REMOVE_CURRENT_DIR = 0x10;
 	public static final int NW_NOT_SAME_DEVICE = 0x11;
 	public static final int NW_NO_MORE_FILES = 0x12;
