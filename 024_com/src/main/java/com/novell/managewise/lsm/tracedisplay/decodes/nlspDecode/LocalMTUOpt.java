@@ -53,7 +53,7 @@ public class LocalMTUOpt implements NLSPOptionIfc
       if (remainder != 0 && remainder < 0)
       {
          // Not sufficient bytes. Indicate error
-         long actual_skip = stream.skip (-remainder);
+         long actual_skip = stream.skip (optLen);
          
          NlspDecode.decodedByteCnt__ += actual_skip;
          
