@@ -355,6 +355,7 @@ public class NlspDecode extends Decode implements NlspDefines
 			packet.mark(0);
 			if((int)packet.skip(pktAvlbl) < pktAvlbl)
 			{
+				packet.reset();
 				// Matches the final increment at the end, so character mapping stays aligned even
 				// though pktLen__ remains 0.
 				decOffset__++;
@@ -465,9 +466,9 @@ public class NlspDecode extends Decode implements NlspDefines
 		//short summary decoding
 		if(decodemode_ == 4)
 		{
-			// With exactly 4 bytes the read below returns -1, which masks to 0x1F. No key matches
-			// that value, so the packet is reported as unknown.
-			if(pAvlbl__ < 4)
+			// The type byte sits at index 4, so at least 5 bytes are needed before it can be
+			// read.
+			if(pAvlbl__ < 5)
 			{
 				ob.decoded_length = 0;
 				ob.decoded_buffer.addElement(new StringBuffer(sb).
@@ -520,15 +521,15 @@ public class NlspDecode extends Decode implements NlspDefines
 				return 0;
 			}
 
-			packet.skip(shift - 4);
+			packet.skip(shift - 5);
 			
 			byte pktLen[] = new byte[2];
 			packet.read(pktLen, 0, 2);
 
-			// A PDU length smaller than shift gives a negative count, and
+			// A PDU length smaller than shift + 2 gives a negative count, and
 			// ByteArrayInputStream.skip then skips nothing.
 			packet.skip((int)Utility.getInteger(pktLen[0],
-					pktLen[1]) - shift);
+					pktLen[1]) - (shift + 2));
 				
 			packet.mark(0);//mark it for more processing
 			
