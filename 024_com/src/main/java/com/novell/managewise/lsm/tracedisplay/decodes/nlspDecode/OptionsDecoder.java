@@ -73,7 +73,7 @@ public class OptionsDecoder
       return (0 - 1);
     // The length is checked against what is left of the full packet length, not the captured
     // bytes, so a sliced capture does not flag a good length as bad.
-    if(optLen <= (NlspDecode.pktLen__ - NlspDecode.decodedByteCnt__))
+    if(optLen < (NlspDecode.pktLen__ - NlspDecode.decodedByteCnt__))
       return (opsln_.verifyOptLen_(optLen));
     return (0 - 1);
   }
