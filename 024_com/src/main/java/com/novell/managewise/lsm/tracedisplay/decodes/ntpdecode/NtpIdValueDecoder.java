@@ -39,9 +39,11 @@ class NtpIdValueDecoder extends NtpContMsgBodyDecoder implements NtpDefinesIfc {
         boolean state1 = false;
 
         while (retval[0] > 0) {
-            // If the stream ends first, the method returns 0 and the bytes in buf are never
-            // printed.
+            // If the stream ends first, the bytes in buf are hex dumped and the method returns 0.
             if (data.available() <= 0) {
+                if (dataIndex > 0) {
+                    state2(buf, dataIndex, outbuffer, bytesleft, outlen, common);
+                }
                 return (0);
             }
             char dataVal = (char) data.read();
@@ -220,6 +222,8 @@ class NtpIdValueDecoder extends NtpContMsgBodyDecoder implements NtpDefinesIfc {
                            outbuffer, outlen, bytesleft, dataIndex,
                            common,
                            8, null, true, true);
+                // Nothing more can be read, so no further field can follow.
+                break;
             }
         }
         return (retVal);
