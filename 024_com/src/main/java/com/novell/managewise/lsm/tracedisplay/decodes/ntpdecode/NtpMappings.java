@@ -183,6 +183,7 @@ class NtpMappings {
                 "NTP_PASSED_CAND_TESTS",
                 "NTP_MAX_DIST_EXCEEDED",
                 "NTP_MAX_DIST_OK",
+                "NTP_RESERVED",
                 "NTP_RESERVED"
         };
         peerselMap_ = new Mappings(peerselMapv_, peerselMapk_);
