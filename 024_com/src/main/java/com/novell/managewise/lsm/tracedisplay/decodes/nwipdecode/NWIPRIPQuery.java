@@ -73,7 +73,7 @@ public class NWIPRIPQuery implements NwipStructIfc {
                 null,       // valueMap
                 false,      // isVarLen
                 0, // needLatestInfo
-                false,      // displayName
+                true,       // displayName
                 0, // levelToOffest
                 0); // displayData
 
