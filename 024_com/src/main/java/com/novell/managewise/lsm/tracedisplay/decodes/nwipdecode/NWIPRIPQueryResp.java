@@ -140,7 +140,7 @@ public class NWIPRIPQueryResp implements NwipStructIfc {
 
             tableSumm__[idx++].addElement(
                 null,
-                0x08,
+                0x0E,
                 null,
                 null,       // valueMap
                 false,      // isVarLen
