@@ -48,8 +48,8 @@ public class POP3Tokenizer {
    }
    
    /**
-    * Reads one token at the given offset. A leading '+' or '-' consumes the following token as
-    * well, so "+OK" comes back as one token.
+    * Reads one token at the given offset. A leading '+' or '-' followed by a word is joined with
+    * it, so "+OK" comes back as one token.
     */
    public POP3Token getFirstToken(int offset) throws Exception {
       POP3Token tk = null;
@@ -63,17 +63,29 @@ public class POP3Tokenizer {
             tk = new POP3Token(this.tokenizer_.sval, offset);
             break;
          case '-': 
-            this.tokenizer_.nextToken();
+            if (this.tokenizer_.nextToken() != StreamTokenizer.TT_WORD) {
+               this.tokenizer_.pushBack();
+               tk = new POP3Token("-", offset);
+               // ttype now holds the pushed-back token's type, so the sign's own is set here.
+               tk.setType('-');
+               break;
+            }
             tk = new POP3Token(new String("-" + this.tokenizer_.sval), offset);
             break;
          case '+': 
-            this.tokenizer_.nextToken(); 
+            if (this.tokenizer_.nextToken() != StreamTokenizer.TT_WORD) {
+               this.tokenizer_.pushBack();
+               tk = new POP3Token("+", offset);
+               // ttype now holds the pushed-back token's type, so the sign's own is set here.
+               tk.setType('+');
+               break;
+            }
             tk = new POP3Token(new String("+" + this.tokenizer_.sval), offset);
             break;
          default: 
-            // The int ttype selects the double constructor, so the token text is the character
-            // code, giving "13" for a carriage return.
-            tk = new POP3Token(this.tokenizer_.ttype, offset);
+            // The ttype is cast to char, so the token text is the character itself, giving a
+            // one-byte token for a carriage return.
+            tk = new POP3Token((char) this.tokenizer_.ttype, offset);
             break;
       }
       return tk;
@@ -96,7 +108,8 @@ public class POP3Tokenizer {
          if (this.tokenizer_.ttype == StreamTokenizer.TT_EOF) {
             break;
          }
-         token.setType(this.tokenizer_.ttype);
+         if (token.getType() == 0)
+            token.setType(this.tokenizer_.ttype);
          tokenList.addElement(token);
          // Example: a 4-byte word at offset 0 moves the next offset to 4.
          offset += (token.getEndOffset() - token.getStartOffset()) + 1;
@@ -155,5 +168,8 @@ public class POP3Tokenizer {
       this.tokenizer_.ordinaryChar('\r');
       this.tokenizer_.ordinaryChar('\n');
       this.tokenizer_.ordinaryChars(0, 31);
+      this.tokenizer_.ordinaryChar('/');
+      this.tokenizer_.ordinaryChar('"');
+      this.tokenizer_.ordinaryChar('\'');
    }
 }
