@@ -299,7 +299,7 @@ public class RPCDecode extends Decode implements RPCDefines, NextLayerIfc {
             //
             // remember the call so that its reply can be matched later
             //
-            storeRequest(xid, version, program, procedure);
+            storeRequest(xid, pversion, program, procedure);
 
             //
             // header is good for both brief and full
@@ -323,7 +323,8 @@ public class RPCDecode extends Decode implements RPCDefines, NextLayerIfc {
             // for reply types, look up the call this reply answers
             //
             RPCHashData originalCall = retrieveRequest(xid);
-            setNextLayer(program);
+            if (originalCall != null)
+                setNextLayer(originalCall.getRPCProgramID());
 
             // program name taken from the matching call
             String pgmKey;
