@@ -38,7 +38,7 @@ public class COS_TPFVect extends VectorAbs {
 		// The brief form of this vector is labelled with the same key as the first field of vect_.
 		briefStr_ = "CV_COS_001_FMT";
 
-		long bind2[] = { 0, 1, 2, 3 };
+		long bind2[] = { 0, 1, 2, 3, 4 };
 		String firstBit[] = { "RU_LOW_STR", "RU_MEDIUM_STR", "RU_HIGH_STR",
 				"RU_RSVD_STR", "RU_HIGHEST_STR" };
 		Mappings BIND2 = new Mappings(bind2, firstBit);
@@ -105,7 +105,7 @@ public class COS_TPFVect extends VectorAbs {
 		// The four fixed fields are one byte each, so the name length is the byte at offset 3. The
 		// name is capped by the bytes left after those four. For example, 20 bytes with a length
 		// byte of 30 gives 16, and a length byte of 10 gives 10.
-		if (noOfBytes >= 3) {
+		if (noOfBytes >= 4) {
 			// skip 3 bytes and read the name length
 			input.skip(3);
 			int length = input.read();
