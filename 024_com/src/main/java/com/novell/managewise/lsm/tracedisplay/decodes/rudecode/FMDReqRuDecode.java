@@ -139,7 +139,7 @@ public class FMDReqRuDecode {
 				} else {
 					RuFMDTables.snaFmt
 							.resetInfo(RuFMDTables.SNAInfo_fmd_ru_inits0_tbl);
-					RuSNAInfo ruSNAInfo = RuFMDTables.SNAInfo_fmd_ru_nspe_tbl_00[0];
+					RuSNAInfo ruSNAInfo = RuFMDTables.SNAInfo_fmd_ru_inits0_tbl[0];
 					ruSNAInfo.setByteCount(pktOffset[0]);
 					resLen = de.processHeader(
 							RuFMDTables.DE_fmd_ru_inits0_tbl_full, byteStream,
@@ -255,7 +255,8 @@ public class FMDReqRuDecode {
 				}// else
 				break;
 			} // switch
-			// no break: the request is also dispatched on the 0x81 sub-request codes
+			// This break leaves the outer switch once the first family request is decoded.
+			break;
 		case 0x81:
 			// Same length guard as the 0x01 path. The request code at offset 2 must exist before
 			// it is peeked.
@@ -289,7 +290,7 @@ public class FMDReqRuDecode {
 					if ((RuGlobals.SNA_LU_TYPE_62 == true)
 							|| (RuGlobals.SNA_INITS_QTYPE == 0)) {
 						RuFMDTables.snaFmt
-								.resetInfo(RuFMDTables.SNAInfo_fmd_ru_ns_dlu_subtbl);
+								.resetInfo(RuFMDTables.SNAInfo_fmd_ru_inits12_tbl_01);
 						ruSNAInfo = RuFMDTables.SNAInfo_fmd_ru_inits12_tbl_01[0];
 						ruSNAInfo.setByteCount(pktOffset[0]);
 						resLen = de.processHeader(
