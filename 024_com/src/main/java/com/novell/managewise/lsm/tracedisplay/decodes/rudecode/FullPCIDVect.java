@@ -75,8 +75,7 @@ public class FullPCIDVect extends VectorAbs {
 
 		// The name length is the last fixed byte, at offset 1 + 1 + 8 = 10. The name is capped by
 		// what remains after the 11 fixed bytes. For example, 30 remaining bytes with a length
-		// byte of 25 gives 19. Below 11 bytes the name entry keeps the length from the previous
-		// decode.
+		// byte of 25 gives 19. Below 11 bytes the name entry is given no bytes.
 		if (remainingBytes >= 11) {
 			// skip 10 bytes and read the name length
 			input.mark(0);
@@ -89,6 +88,8 @@ public class FullPCIDVect extends VectorAbs {
 				deTbl_[5].noOfBytes = remainingBytes;
 			// Return to the vector start so the table decodes the fixed fields from offset 0.
 			input.reset();
+		} else {
+			deTbl_[5].noOfBytes = 0;
 		}
 		// code explicity put by the prog. for reset byteCount_;
 		SNAInfo.setByteCount((pktOffset_[0]));
