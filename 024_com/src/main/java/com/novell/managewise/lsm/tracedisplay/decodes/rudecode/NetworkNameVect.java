@@ -88,7 +88,7 @@ public class NetworkNameVect extends VectorAbs {
          int byteCnt = is.read();
          // The length byte at offset 1, less one, gives the name byte count: a length of 9 gives 8
          // name bytes. With fewer than two bytes, the previous count stays.
-         deTbl_[4].noOfBytes = byteCnt - 1; 
+         deTbl_[4].noOfBytes = Math.max(0, Math.min(byteCnt - 1, nbuf - 3)); 
          // reset returns to the mark, so processHeader starts at the first byte of the vector.
          is.reset();
       }
