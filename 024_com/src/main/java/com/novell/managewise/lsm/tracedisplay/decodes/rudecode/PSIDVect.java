@@ -44,13 +44,13 @@ public class PSIDVect extends VectorAbs {
    public int decodeVector(ByteArrayInputStream is, OutputBuffer result, int nbuf,
                            Vector dependantVec) throws IllegalAccessException,
                                                        InvocationTargetException {
-      // The byte at offset 1 is the length, capped at the bytes left after the first two: nbuf 6
-      // with a length of 9 gives 4. With fewer than two bytes, the previous count stays.
+      // The byte at offset 1 is the length, capped at the bytes left after the three one-byte
+      // fields: nbuf 6 with a length of 9 gives 3. With fewer than two bytes, the previous count stays.
       if (nbuf >= 2) {
          is.mark(0);
          is.skip(1);
          int length = is.read();
-         deTbl_[4].noOfBytes = length < (nbuf-2) ? length : (nbuf-2);
+         deTbl_[4].noOfBytes = length < (nbuf-3) ? length : Math.max(nbuf-3, 0);
          // reset puts the stream back at the vector start for processHeader.
          is.reset();
       }
