@@ -338,7 +338,7 @@ public class RuBindTables {
       DE_ru_bind_lu4_tbl[10].addElement(null,1,snaFmt,null,false,0,true,0,0); 
       RuSNABitInfo[] RULU4043 = new RuSNABitInfo[4];
       RULU4043[0] = new RuSNABitInfo(0,1,"RU_BIND_LU4_044_FMT",RUDefines.vt_gbl_not,0);
-      RULU4043[1] = new RuSNABitInfo(0,1,"RU_BIND_LU4_045_FMT",RUDefines.vt_gbl_not,0);
+      RULU4043[1] = new RuSNABitInfo(1,1,"RU_BIND_LU4_045_FMT",RUDefines.vt_gbl_not,0);
       RULU4043[2] = new RuSNABitInfo(4,2,"RU_BIND_LU4_046_FMT",RUDefines.vt_ru_bind_lu4_code,0);
       RULU4043[3] = new RuSNABitInfo(6,2,"RU_BIND_LU4_047_FMT",RUDefines.vt_ru_bind_lu4_code,0);
       SNAInfo_ru_bind_lu4_tbl[8] = new RuSNAInfo("RU_BIND_LU4_043_FMT",false,RULU4043,0);
@@ -554,7 +554,7 @@ public class RuBindTables {
 
       DE_ru_bind_lu1_tbl_06[0].addElement(null,1,snaFmt,null,false,0,true,0,0); 
       RuSNABitInfo[] Rulu1pc06c1 = new RuSNABitInfo[3];
-      Rulu1pc06c1[0] = new RuSNABitInfo(0,1,"RU_BIND_LU1_033_FMT",RUDefines.vt_ru_bind_lu1_des,0);
+      Rulu1pc06c1[0] = new RuSNABitInfo(0,1,"RU_BIND_LU1_003_FMT",RUDefines.vt_ru_bind_lu1_des,0);
       Rulu1pc06c1[1] = new RuSNABitInfo(1,1,"RU_BIND_LU1_004_FMT",RUDefines.vt_gbl_not,0);
       Rulu1pc06c1[2] = new RuSNABitInfo(2,1,"RU_BIND_LU1_005_FMT",RUDefines.vt_gbl_not,0);
       SNAInfo_ru_bind_lu1_tbl_06[0] = new RuSNAInfo(null,false,Rulu1pc06c1,0);
