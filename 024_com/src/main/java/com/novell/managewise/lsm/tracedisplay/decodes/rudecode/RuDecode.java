@@ -55,7 +55,7 @@ public class RuDecode extends Decode {
 		throws Exception {
 		// layer info 1 holds the number of trailing padding bytes
 		int pIndex = Utility.searchLayerInfo(layerInfo, 1);
-		int padding = 0;
+		padding = 0;
 		int result_ = 0;
 		if (pIndex != -1) {
 			padding = ((Integer) ((LayerInformation) layerInfo.elementAt(pIndex)).content)
@@ -137,13 +137,15 @@ public class RuDecode extends Decode {
 				Throwable th = ex.getTargetException();
 				System.out.println(new StringBuffer().append("debug msg key: ").append(th.toString()).toString());
 				th.printStackTrace(System.out);
-				MissingResourceException mrex = (MissingResourceException) th;
-				System.out.println(new StringBuffer().append("debug msg key: ").append(mrex.getKey()).toString());
+				if (th instanceof MissingResourceException) {
+					MissingResourceException mrex = (MissingResourceException) th;
+					System.out.println(new StringBuffer().append("debug msg key: ").append(mrex.getKey()).toString());
+				}
 			}
 		}
 		// Counts only the bytes consumed from the RU itself; padding left in the stream is
 		// excluded.
-		decodeBuffer_.decoded_length = pAvlbl_ - bais.available();
+		decodeBuffer_.decoded_length = pAvlbl_ + padding - bais.available();
 		assembler.insertOutputBuffer(decodeBuffer_);
 
 		return (result_);
@@ -210,13 +212,14 @@ public class RuDecode extends Decode {
 			((Integer) ((LayerInformation) layerInfo.elementAt(
 				Utility.searchLayerInfo(layerInfo, 37))).content)
 				.intValue();
-		// For requests the negative flag is not refreshed, so it keeps whatever value the last
-		// response left.
+		// For requests the negative flag is cleared, since only a response carries it.
 		if (RuGlobals.SNA_REQ == false)
 			RuGlobals.SNA_RU_NEGATIVE =
 				((Boolean) ((LayerInformation) layerInfo.elementAt(
 					Utility.searchLayerInfo(layerInfo, 35))).content)
 					.booleanValue();
+		else
+			RuGlobals.SNA_RU_NEGATIVE = false;
 		RuGlobals.SNA_FIRST_SEGMENT =
 			((Boolean) ((LayerInformation) layerInfo.elementAt(
 				Utility.searchLayerInfo(layerInfo, 39))).content)
@@ -225,25 +228,15 @@ public class RuDecode extends Decode {
 		bais.mark(0);
 		bais.read();
 		bais.reset();
-		int bWatchCnt = 0;
 		{
-			// A request of at least 5 bytes has its first 5 skipped before the category check. The
-			// mark keeps the start so the default branch can rewind.
-			if (RuGlobals.SNA_REQ == true
-				&& RuGlobals.SNA_RU_NEGATIVE == false
-				&& pAvlbl_ >= 5) {
-
-				bais.mark(0);
-				bais.skip(5);
-				bWatchCnt = 1;
-			}
+			// Every request is decoded from the first byte of the RU.
 			switch (RuGlobals.SNA_RU_CAT) {
 				case 0 : // FMD request
 					/* a 3-byte code that is not a known FMD RU
 					is treated as the user RU category */
 					byte[] b = new byte[3];
 
-					// Fewer than 3 bytes after the skip gives 0, and only the protocol line is
+					// Fewer than 3 bytes gives 0, and only the protocol line is
 					// output.
 					if (bais.available() < 3) {
 						return 0;
@@ -265,8 +258,7 @@ public class RuDecode extends Decode {
 					else
 						RuGlobals.SNA_RU_CAT = 4;
 					break;
-				// Peeks one byte for the DFC name. The mark here is taken after any 5-byte skip,
-				// so that skip stays in effect.
+				// Peeks one byte for the DFC name.
 				case 2 :
 					bais.mark(0);
 					int val = bais.read();
@@ -281,10 +273,6 @@ public class RuDecode extends Decode {
 						RuGlobals.SNA_VALUE_STRING = s_;
 					}
 					break;
-				default :
-					if (bWatchCnt == 1) {
-						bais.reset();
-					}
 			}
 
 			if (RuGlobals.SNA_REQ) {
@@ -425,9 +413,8 @@ public class RuDecode extends Decode {
 							new StringBuffer().append("in user debug msg key: ").append(
 								th.toString()).toString());
 						th.printStackTrace();
-						// A failure to initialise the user decoder ends the whole process; the
-						// other categories only print it.
-						System.exit(0);
+						// A failure to initialise the user decoder is only printed, as for the
+						// other categories.
 
 					} //end of catch
 					break;
