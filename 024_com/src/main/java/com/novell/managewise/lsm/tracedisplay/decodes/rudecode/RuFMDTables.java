@@ -577,13 +577,13 @@ public class RuFMDTables {
 		
 		DE_fmd_ru_terms1_tbl_full[2].addElement(null, 1, snaFmt, null, false, 0, true, 0, 0);
 		
-		// 0+2=2, 2+1=3 and 3+1=4 chain, but the fourth entry starts at 5, so position 4 has no
-		// entry.
+		// 0+2=2, 2+1=3 and 3+1=4 chain, the fifth entry covers position 4, and the fourth entry
+		// starts at 5.
 		RuSNABitInfo ru_terms1_2_bitinf_01=new RuSNABitInfo(0,2,null,RUDefines.vt_ru_terms_session,0x00);
 		RuSNABitInfo ru_terms1_2_bitinf_02=new RuSNABitInfo(2,1,"RU_TERMS1_006_FMT",RUDefines.vt_ru_terms_type1,0x41);
 		RuSNABitInfo ru_terms1_2_bitinf_03=new RuSNABitInfo(3,1,"RU_TERMS1_007_FMT",RUDefines.vt_gbl_no,0x00);
 		RuSNABitInfo ru_terms1_2_bitinf_04=new RuSNABitInfo(5,2,null,RUDefines.vt_ru_terms_sel,0x00);
-		RuSNABitInfo ru_terms1_2_bitinf_05=new RuSNABitInfo(7,2,null,RUDefines.vt_ru_terms_type2,0x00);
+		RuSNABitInfo ru_terms1_2_bitinf_05=new RuSNABitInfo(4,1,null,RUDefines.vt_ru_terms_type2,0x00);
 		RuSNABitInfo[] ru_terms1_2_bitinf = new RuSNABitInfo[5];
 		ru_terms1_2_bitinf[0]=ru_terms1_2_bitinf_01;
 		ru_terms1_2_bitinf[1]=ru_terms1_2_bitinf_02;
@@ -609,7 +609,7 @@ public class RuFMDTables {
 		RuSNABitInfo[] ru_terms1_4_bitinf = new RuSNABitInfo[1];
 		ru_terms1_4_bitinf[0]=ru_terms1_4_bitinf_01;
 		
-		SNAInfo_fmd_ru_terms1_tbl[4] = new RuSNAInfo("RU_TERMS1_013_FMT", false, null, 0);
+		SNAInfo_fmd_ru_terms1_tbl[4] = new RuSNAInfo("RU_TERMS1_013_FMT", false, ru_terms1_4_bitinf, 0);
 		
 		DE_fmd_ru_terms1_tbl_full[5].addElement(null, 1, snaFmt, null, false, 0, true, 0, 0);
 		SNAInfo_fmd_ru_terms1_tbl[5] = new RuSNAInfo("SNA_RESERVED_STR",false,null,0);
@@ -1075,7 +1075,7 @@ public class RuFMDTables {
 		RuSNABitInfo gds_cnos_03_2_bitinf_01=new RuSNABitInfo(7,1,"GDS_CNOS_011_FMT",RUDefines.vt_gds_cnos_sd,0x00);
 		RuSNABitInfo[] gds_cnos_03_2_bitinf = new RuSNABitInfo[1];
 		gds_cnos_03_2_bitinf[0]=gds_cnos_03_2_bitinf_01;
-		SNAInfo_fmd_gds_cnos_tbl_03[2] = new RuSNAInfo("GDS_CNOS_010_FMT",false,null,0);
+		SNAInfo_fmd_gds_cnos_tbl_03[2] = new RuSNAInfo("GDS_CNOS_010_FMT",false,gds_cnos_03_2_bitinf,0);
 		
 		DE_fmd_gds_cnos_tbl_04[0] = new DecodeEngineInfo();
 		
