@@ -46,7 +46,7 @@ public class SCReqRuDecode {
 	 * Each branch replaces this field with a new format when it builds its tables. Tables built
 	 * earlier keep the format object they were built with.
 	 */
-	private RuSNAFormat snaFmt = null;
+	private RuSNAFormat snaFmt = null, snaFmt_DACTPU = null;
 
 	public SCReqRuDecode() {
 	}
@@ -136,9 +136,11 @@ public class SCReqRuDecode {
 				// Logs the missing resource key from the reflective call and rethrows the original
 				// exception unchanged.
 				Throwable ex = e.getTargetException();
-				MissingResourceException exx = (MissingResourceException) ex;
-				System.out.println("exception in scru: " + ex.toString());
-				System.out.println("exception in scru: " + exx.getKey());
+				MissingResourceException exx = (ex instanceof MissingResourceException)
+						? (MissingResourceException) ex : null;
+				System.out.println("exception in scru: " + ex);
+				if (exx != null)
+					System.out.println("exception in scru: " + exx.getKey());
 				throw e;
 			}
 
@@ -336,6 +338,7 @@ public class SCReqRuDecode {
 						0);
 
 				snaFmt = new RuSNAFormat();
+				snaFmt_DACTPU = snaFmt;
 
 				deinfo_DACTPU_1[0].addElement(null, 1, snaFmt,
 						RUDefines.vt_sc_ru, false, 0, true,
@@ -371,11 +374,11 @@ public class SCReqRuDecode {
 			// one-byte RU (locByteCnt still -1) use the two-entry table.
 			if (locByteCnt != 0x3) {
 				depu = deinfo_DACTPU_2;
-				snaFmt.resetInfo(snaInfo_DACTPU_2);
+				snaFmt_DACTPU.resetInfo(snaInfo_DACTPU_2);
 				SNAInfo.setByteCount(0);
 			} else {
 				depu = deinfo_DACTPU_1;
-				snaFmt.resetInfo(snaInfo_DACTPU_1);
+				snaFmt_DACTPU.resetInfo(snaInfo_DACTPU_1);
 				SNAInfo.setByteCount(0);
 			}
 
@@ -831,7 +834,7 @@ public class SCReqRuDecode {
 			in.mark(0);
 			in.skip(0xE);
 			RuGlobals.SNA_LU_TYPE = in.read();
-			RuGlobals.SNA_LU_TYPE = RuGlobals.SNA_LU_TYPE & 0x127;
+			RuGlobals.SNA_LU_TYPE = RuGlobals.SNA_LU_TYPE & 0x7F;
 			System.out.println("LU TYPE IS : " + RuGlobals.SNA_LU_TYPE);
 
 			if (RuGlobals.SNA_LU_TYPE == 6) {
