@@ -56,8 +56,8 @@ public class USERReqRuDecode {
         buffer.reset();
 
 	// The second byte holds the header type in its low seven bits and the chain flag in its high
-	// bit, so 0x85 gives type 5 with another header following. The type is taken once, before the
-	// loop.
+	// bit, so 0x85 gives type 5 with another header following. The type is read again for each
+	// chained header inside the loop.
 	int fmh_type = first_byte & 0x7F;
         System.out.println("fmh type : " + fmh_type);
 
@@ -76,6 +76,7 @@ public class USERReqRuDecode {
             buffer.skip(1);
             int continued_bit = buffer.read();
             buffer.reset();
+            fmh_type = continued_bit & 0x7F;
 
 	    if ( (continued_bit & 0x80) > 0) 
 	       fmh = true;
@@ -404,13 +405,16 @@ public class USERReqRuDecode {
 			// The FM header 6 length byte is peeked before the fixed table consumes it.
 			buffer.mark(0);
 		        get_len = buffer.read();
+			int fmh6_start = bufferOffs[0];
 			buffer.reset();
 			RuFMDTables.snaFmt.resetInfo(RuFMDTables.SNAInfo_fmd_ru_fmh_6_tbl);
 			SNAInfo.setByteCount(bufferOffs[0]);
-			de.processHeader(RuFMDTables.DE_fmd_ru_fmh_6_tbl,
+			ret = de.processHeader(RuFMDTables.DE_fmd_ru_fmh_6_tbl,
 				   		   buffer, bufferOffs,
 				   		   obuffer, ldisplen,
 				   		   fd, fdd, displayFields, 3, 1);
+			if (ret == 0)
+			    return (ret);
 
 			System.out.println("bit fmh6 length: " + RuGlobals.SNA_FMH6_LENGTH);
 			// Bit 0x80 of SNA_FMH6_LENGTH, as left by the fixed table, picks the fix2/var2 pair of
@@ -427,7 +431,7 @@ public class USERReqRuDecode {
 		    
 				    				
 			    int start_bufferOffs = bufferOffs[0];
-                            while (bufferOffs[0] < (start_bufferOffs + get_len - 1 - start_bufferOffs) ) {
+                            while (bufferOffs[0] < (fmh6_start + get_len - 1) ) {
                                 RuFMDTables.snaFmt.resetInfo(RuFMDTables.SNAInfo_fmd_ru_fmh_6_var2_tbl);  
 				SNAInfo.setByteCount(bufferOffs[0]);
   		            	ret = de.processHeader(RuFMDTables.DE_fmd_ru_fmh_6_var2_tbl,
@@ -449,7 +453,7 @@ public class USERReqRuDecode {
 		    
 				    				
 			    int start_bufferOffs = bufferOffs[0];
-                            while (bufferOffs[0] < (start_bufferOffs + get_len - 1 - start_bufferOffs) ) {
+                            while (bufferOffs[0] < (fmh6_start + get_len - 1) ) {
                                 RuFMDTables.snaFmt.resetInfo(RuFMDTables.SNAInfo_fmd_ru_fmh_6_var1_tbl);  
 				SNAInfo.setByteCount(bufferOffs[0]);
   		            	ret = de.processHeader(RuFMDTables.DE_fmd_ru_fmh_6_var1_tbl,
@@ -509,6 +513,8 @@ public class USERReqRuDecode {
 							   obuffer, ldisplen,
 							   fd, fdd, displayFields, 3, 1);
                         break;
+		default: fmh = false;
+			break;
 		}   // switch()
 	}
         }
