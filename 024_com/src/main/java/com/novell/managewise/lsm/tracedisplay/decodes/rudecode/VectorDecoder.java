@@ -131,8 +131,9 @@ public class VectorDecoder extends VectorDecoderDefines
 
 	while (byteoffset > 0) 
 	{
+	    // Marks the start of the current vector so reset() returns here.
+	    ins.mark(0);
 	    int byte1 = ins.read();
-	    // Relies on the mark being at the start of the current vector, as in briefRuVect_.
 	    ins.reset();      // Goes back to the beginning of Vector
     
 	    // An unsupported code stops the loop and still reports success; the rest of the bytes stay
