@@ -215,7 +215,7 @@ public class XtdSenseDatVect extends VectorAbs
 
         // The first length is byte 7. A length not smaller than the bytes left is clamped to them,
         // e.g. length 9 with 4 bytes left gives 4.
-        if ((len = ins.read()) < ins.available())
+        if ((len = ins.read()) >= 0 && len < ins.available())
     	    deTbl_[indexNo].noOfBytes = len;
 
     	else 
@@ -227,7 +227,7 @@ public class XtdSenseDatVect extends VectorAbs
     	// Moves from name row 3 to 5, then 7, stepping over the one-byte length rows between them.
     	indexNo += 2;
 
-    	if ((len = ins.read())<ins.available())
+    	if ((len = ins.read()) >= 0 && len < ins.available())
     	    deTbl_[indexNo].noOfBytes = len;
 
     	else
@@ -237,7 +237,7 @@ public class XtdSenseDatVect extends VectorAbs
 
     	indexNo += 2;
 
-    	if ((len = ins.read())<ins.available())
+    	if ((len = ins.read()) >= 0 && len < ins.available())
     	    deTbl_[indexNo].noOfBytes = len;
 
     	else
