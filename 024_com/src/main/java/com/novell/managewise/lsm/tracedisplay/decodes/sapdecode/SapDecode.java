@@ -165,6 +165,9 @@ public class SapDecode extends Decode implements SapDefines
         // the summary/full word
         if (this.decodemode_ == 4)
         {
+            // count the packet type bytes
+            rawdataCounter_[0] = rawdataCounter_[0] + 2;
+            
             switch (srvreq)
             {
                 case SAP_GENERAL_SERVICE_QUERY :
@@ -181,13 +184,13 @@ public class SapDecode extends Decode implements SapDefines
                     break;
             }
             
-            // In summary mode a response shows only the first server's name; a layer shorter than
-            // the 48-byte name field is reported as short and returns 0.
+            // In summary mode a response shows only the first server's name; a layer without room
+            // for the server type and the 48-byte name field is reported as short and returns 0.
             if (srvreq == SAP_GENERAL_SERVICE_RESPONSE ||
                 srvreq == SAP_NEAREST_SERVICE_RESPONSE)
             {
                 // check for sliced packet
-                if ( (length_ - rawdataCounter_[0]) < SAP_SERVER_NAME_SIZE)
+                if ( (length_ - rawdataCounter_[0]) < 2 + SAP_SERVER_NAME_SIZE)
                 {
                     protocolLine_.append(commonResource__.getString("LINK_SEMI_COLON"));
                     protocolLine_.append(commonResource__.getString("LINK_SHORT_SUMM"));
@@ -303,9 +306,9 @@ public class SapDecode extends Decode implements SapDefines
             if (srvreq == SAP_GENERAL_SERVICE_RESPONSE ||
                 srvreq == SAP_NEAREST_SERVICE_RESPONSE)
             {
-                // Each server record is 64 bytes, and length_ still includes the 2-byte type word,
-                // so 130 bytes give two passes (130, then 66) and the loop stops at 2.
-                for (; length_ >= PACKET_SIZE; length_ -= PACKET_SIZE)
+                // Each server record is 64 bytes, and the 2-byte type word is taken off length_
+                // first, so 130 bytes give two passes (128, then 64) and the loop stops at 0.
+                for (length_ -= 2; length_ >= PACKET_SIZE; length_ -= PACKET_SIZE)
                 {
                     // ByteArrayInputStream ignores the mark limit; the mark records the record
                     // start so reset() can return to the server type after the name has been read.
