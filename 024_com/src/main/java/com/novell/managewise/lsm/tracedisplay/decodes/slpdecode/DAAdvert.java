@@ -101,6 +101,7 @@ class DAAdvert extends MsgDecode {
         SlpHdrInfo hdrInfo = (SlpHdrInfo) (hdrInfoSt.elementAt(0));
 
         // adjust the formats depending on the character encoding type
+        deTableSumm__[2].keyForString = "SLP_URL_SUMM_STR";
         switch(hdrInfo.charEncoding) {
             // The detail URL and scope list are split at commas. The summary shows only the URL,
             // as characters.
@@ -125,8 +126,9 @@ class DAAdvert extends MsgDecode {
                 deTable__[2].formatClass = new HDumpFormat();
                 deTable__[4].formatClass = new HDumpFormat();
                 // For an unknown encoding, the detail entries get hex dumps. The summary URL entry
-                // has its label cleared instead of receiving a new format.
+                // has its label cleared and also gets a hex dump.
                 deTableSumm__[2].keyForString = null;
+                deTableSumm__[2].formatClass = new HDumpFormat();
         }
 
         // Stage 3 selects the detail table. Every other stage value gets the summary table.
