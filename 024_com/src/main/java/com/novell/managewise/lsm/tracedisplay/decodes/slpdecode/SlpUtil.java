@@ -36,7 +36,7 @@ public class SlpUtil implements SlpDefinesIfc {
    * Flag bit values in the order of their names. The names array has one more entry, SLP_NONE_STR,
    * than there are values.
    */
-  static long  flag_map_v[]  = {128,64,32,16,1};
+  static long  flag_map_v[]  = {128,64,32,16,8};
 
     static String flag_map_k[] =  {"SLP_O_STR",
                                     "SLP_M_STR",
