@@ -59,7 +59,7 @@ class SrvTypeReply extends MsgDecode implements DecodeEngineDefines {
       deTableSumm__[1].addElement(null, -5, null, null, false, 1, false, 0,1);
       deTableSumm__[2].addElement(null, 2, null, null, false, 0, false, 0, 0);
       deTableSumm__[3].addElement(null, 0, null, null, false, 0, false, 0,0);
-      deTableSumm__[4].addElement(null, 2, new LengthOfStringFormat(deTable__[5],4), null,false,0, false,0,0);
+      deTableSumm__[4].addElement(null, 2, new LengthOfStringFormat(deTableSumm__[5],4), null,false,0, false,0,0);
       deTableSumm__[5].addElement(null, 0, null, null, false, 0,false, 0, 0);
       
       
