@@ -218,6 +218,7 @@ class SrvTypeReq extends MsgDecode {
               } catch(java.lang.reflect.InvocationTargetException e ) {
                         Throwable t=e.getTargetException();
                         t.printStackTrace();
+                        result = 0;
               }
             } else {
                 if(decodeType == 3) {
