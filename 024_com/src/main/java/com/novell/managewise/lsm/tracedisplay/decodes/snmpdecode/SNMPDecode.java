@@ -600,9 +600,9 @@ public class SNMPDecode extends Decode implements SNMPDefines
 				bytes[byteCnt + 1] = (int) Utility.toLong(bytes1);
 
 			
-		String trapName = OID2NameUtility.getSpecificTrapString( bytes );		
+		String trapName = ( bytes == null ) ? null : OID2NameUtility.getSpecificTrapString( bytes );		
 			if( trapName == null )
-				this.appendToBuff( outputb ,"SPECIFIC_TRAP", String.valueOf( bytes[ bytes.length-1 ]));
+				this.appendToBuff( outputb ,"SPECIFIC_TRAP", String.valueOf( (int) Utility.toLong(bytes1) ));
 			else
 				this.appendToBuff( outputb, "SPECIFIC_TRAP", trapName );
 		}
