@@ -227,6 +227,7 @@ public class ClientHello implements SSLDefines, DecodeEngineDefines {
         // Peek the 2-byte big-endian cipher_suites_length. It counts bytes, and each suite is two
         // bytes, so 0x0026 = 38 bytes gives 19 suites.
         if((ostream.available() - length) >= 2) {
+            ostream.mark(0);
             byte[] temp_bytes = new byte[2];
             ostream.read(temp_bytes, 0, 2);
             ostream.reset();
