@@ -300,9 +300,9 @@ public class TftpDecode extends Decode{
                             in_data.reset();
                             return null;
                     }
-            		// Codes 31 to 126 are kept as characters. All others become '.', so the length
+            		// Codes 32 to 126 are kept as characters. All others become '.', so the length
             		// always equals the number of bytes read.
-            		if(((char)c >= 31) && ((char)c <= 126))    
+            		if(((char)c >= 32) && ((char)c <= 126))    
 					buff.append((char)c);
 				else 
 					buff.append(".");
