@@ -282,7 +282,7 @@ public class THDecode extends Decode
 
 				// A short FID 2 header is left undecoded: the stream is reset to the mark before
 				// the first byte and decoded_length goes back to 0.
-				if (rDataLen < 5)
+				if (rDataLen < 6)
 				{
 					newBuffer.append(
 							Utility.appendTab(4) +
