@@ -154,7 +154,7 @@ public class XidDecode extends Decode implements XidDefines
                 return(0);
             }
 
-            if( pAvlbl_ < 5)
+            if( pAvlbl_ < 6)
             {
                 tmpStr2.append(commonResource__.getString("LINK_SHORT_SUMM"));
                 decodeBuffer_.decoded_buffer.addElement(tmpStr2);
@@ -378,7 +378,7 @@ public class XidDecode extends Decode implements XidDefines
         ((byte0&0xF0)>>4)+" "+xidResource_.getString("SNA_UNRECGNZD_STR"));
 
         outBuf.decoded_buffer.addElement(line3);
-        endCt = endCt + (line3.length()-1);
+        endCt = beginCt + (line3.length()-1);
         outBuf.setMap(0,0,beginCt,endCt);
     }
 
