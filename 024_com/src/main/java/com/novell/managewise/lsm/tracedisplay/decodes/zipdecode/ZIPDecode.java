@@ -44,9 +44,9 @@ public class ZIPDecode extends Decode implements ZIPDefines {
 	StringBuffer tmp_line;
 	long network;
 
-    // At least byte_read[0] + 2 unread bytes are required. Otherwise 0 is returned before anything
+    // At least 2 unread bytes are required. Otherwise 0 is returned before anything
     // is read, so later calls in a loop stay at the same stream position.
-    if (in.available() < (byte_read[0] + 2)) return 0;
+    if (in.available() < 2) return 0;
 	in.read(dummy, 0, 2);
 	if (decode_mode == 3) {
       tmp_line = new StringBuffer();
@@ -238,20 +238,19 @@ public class ZIPDecode extends Decode implements ZIPDefines {
 	        }
 	        byte_read_indx[0] += 1;
 
-	        // In summary mode the two start-index bytes are not read from the stream, yet the
-	        // offset still advances by 2 below.
+	        // The two start-index bytes are read from the stream in both modes, and the
+	        // offset advances by 2 below.
+	        dummy = new byte[2];
+			in.read(dummy, 0, 2);
+			length = (int)Utility.toLong(dummy);
 	        if(decodemode_ == 3) {
-	          dummy = new byte[2];
-			  in.read(dummy, 0, 2);
-			  length = (int)Utility.toLong(dummy);
-
 			  tmp_line = new StringBuffer();
               Utility.appendTab(tmp_line,8);
 			  tmp_line.append(zipResource__.getString("AFPSTARTINDEX"));
 			  tmp_line.append(length);
 	          out_buffer.decoded_buffer.addElement(tmp_line);
               out_buffer.setMap(byte_read_indx[0],
-                                byte_read_indx[0] + 1 - 2,
+                                byte_read_indx[0] + 2 - 1,
                                 pos_read_indx[0],
                                 pos_read_indx[0] + tmp_line.length() - 1);
 	          pos_read_indx[0] += tmp_line.length();
