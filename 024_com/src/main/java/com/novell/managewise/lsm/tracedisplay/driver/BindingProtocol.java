@@ -27,8 +27,7 @@ public class BindingProtocol
     }
     else
     {
-      // With no initial alternative this stays null, so insertAnAlternative then throws
-      // NullPointerException.
+      // With no initial alternative this stays null, and the binding matches every packet.
       alternatives = null;
     }
   }
@@ -50,6 +49,10 @@ public class BindingProtocol
 
   public void insertAnAlternative(Vector alt)
   {
+    // A binding without alternatives already matches every packet, so a further alternative
+    // adds nothing to it.
+    if (alternatives == null)
+      return;
     alternatives.addElement(alt);
   }
 }
