@@ -100,10 +100,10 @@ public class Driver
         {
           return false;
         }
-        // stackUp_ is set before generateProtocolInformation runs, so an exception from it leaves
-        // the stack marked up with pi_ unset, and later calls do not repeat it.
-        stackUp_ = true;
+        // stackUp_ is set only after generateProtocolInformation succeeds, so an exception from it
+        // leaves the stack down and a later call repeats the bring-up.
         generateProtocolInformation();
+        stackUp_ = true;
       }
       else
       {
@@ -487,6 +487,7 @@ public class Driver
     }
     Properties properties = new Properties();
     properties.load(inputStream);
+    inputStream.close();
 
     Hashtable protocolInformation = protStack_.getAllProtocolsData();
     String protDisplayString = null;
