@@ -72,9 +72,9 @@ public class GetNext
           offset = tuple.getOffset();
 
           dataAvailable = is.available();
-          // data available in stream is lesser than the offset for current 
+          // data available in stream is lesser than the offset plus range for current 
           // heuristics
-          if (dataAvailable < offset)
+          if (dataAvailable < offset + tuple.getRange())
           {
             alternativeFailed = true;
             break;
