@@ -55,6 +55,9 @@ public class Translator
 		if(null == keyToClassnameFile)
 			throw new INIFileNotFoundException();
 
+		try
+		{
+
 		Properties fileToOpen = new Properties();
 		// Every key in the ini file must also appear in keyMapper, or
 		// IncompleteEntryInINIFileException is thrown.
@@ -194,8 +197,12 @@ public class Translator
 		} // while ( keysToBeRead.hasMoreElements() )
 
 		// The caller's iniFile stream is left open.
-		keyToClassnameFile.close();
 		return true;
+		}
+		finally
+		{
+			keyToClassnameFile.close();
+		}
 
 	} // end of function Translate
 }
