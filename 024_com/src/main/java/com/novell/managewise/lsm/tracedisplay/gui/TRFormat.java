@@ -71,9 +71,11 @@ public class TRFormat {
           }
         }
       } catch (BadRecordException bre) {
+        tr1stream.close();
         throw new BadTraceFileException("Bad record in trace file");
       }
       if (!got_it) {
+        tr1stream.close();
         throw new BadTraceFileException("Trace summary record not found in trace file");
       }
     }
@@ -137,7 +139,7 @@ public class TRFormat {
       // A size of 0 gives an empty data array, and a size is never above 65535.
       data       = new byte[size];
 
-      if (tr1stream.read(data) == -1) {
+      if (tr1stream.read(data) < size) {
         tr1stream.close();
         throw new BadRecordException("unexpected end of file");
       }
@@ -166,6 +168,7 @@ public class TRFormat {
         while (true) {
           trace = getTraceRecord();
           if (trace == null) {
+            tr1stream.close();
             return null;
           }
 
