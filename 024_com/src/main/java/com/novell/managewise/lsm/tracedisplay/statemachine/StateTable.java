@@ -119,7 +119,7 @@ public class StateTable
    {
       // A missing entry gives null here and -1 from getNextState, and StateMachine treats both as
       // failure.
-      ActionNsSet element = states_[state].element[event];
+      ActionNsSet element = states_[state].element == null ? null : states_[state].element[event];
 
       if (element != null)
       {
@@ -133,7 +133,7 @@ public class StateTable
 
    public int getNextState(int state, int event)
    {
-      ActionNsSet element = states_[state].element[event];
+      ActionNsSet element = states_[state].element == null ? null : states_[state].element[event];
 
       if (element != null)
       {
