@@ -95,6 +95,7 @@ public class MWToNDSObjectMapper implements
     public void shutdownSnapin()
     {
         mappingCache.dispose();
+        failureCache.dispose();
         // After this, mapObjectEntry throws inside its try block on the first cache lookup, so it
         // returns null for every entry.
         mappingCache = null;
