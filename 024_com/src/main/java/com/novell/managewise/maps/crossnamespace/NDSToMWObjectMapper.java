@@ -103,6 +103,7 @@ public class NDSToMWObjectMapper implements
     {
         mappingCache.dispose();
         mappingCache = null;
+        exceptionCache.dispose();
     }
 
     /**
