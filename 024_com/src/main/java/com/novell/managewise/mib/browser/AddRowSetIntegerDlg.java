@@ -398,9 +398,9 @@ public class AddRowSetIntegerDlg extends JDialog {
 	private void handleOK() {
 		long val = getUserInput();
 
-		// Every negative result is treated as the invalid marker. The dialog then stays open and
-		// nothing is passed to the parent.
-		if (val < 0) {
+		// A negative result is treated as the invalid marker, unless it is valid Integer input.
+		// The dialog then stays open and nothing is passed to the parent.
+		if (val < 0 && !(m_mibNode.getASN1Type() == 7 && isValidIntegerInput(m_textField.getText()))) {
 			String errMsg = getResourceString("InvalidInputError");
 			tracer.report(Tracer.INFORMATION, Tracer.SYNCHRONOUS, errMsg);
 			return;
@@ -477,7 +477,7 @@ public class AddRowSetIntegerDlg extends JDialog {
 		}
 
 		// Further check on the value supplied by the user.
-		if (InputFieldValue < 0) {
+		if (InputFieldValue < 0 || InputFieldValue > 0xFFFFFFFFL) {
 			return false;
 		}
 
@@ -497,7 +497,7 @@ public class AddRowSetIntegerDlg extends JDialog {
 		}
 
 		// Further check on the value supplied by the user.
-		if (InputFieldValue < 0) {
+		if (InputFieldValue < 0 || InputFieldValue > 0xFFFFFFFFL) {
 			return false;
 		}
 
@@ -518,7 +518,7 @@ public class AddRowSetIntegerDlg extends JDialog {
 		}
 
 		// Further check on the value supplied by the user.
-		if (InputFieldValue < 0) {
+		if (InputFieldValue < 0 || InputFieldValue > 0xFFFFFFFFL) {
 			return false;
 		}
 
@@ -538,17 +538,17 @@ public class AddRowSetIntegerDlg extends JDialog {
 	 * upon contents of the dialog
 	 */
 	public void setVisible(boolean b) {
-		// The dialog is centred on the parent using its size before pack(). Example: parent at
+		// The dialog is centred on the parent using its size after pack(). Example: parent at
 		// (100,50) sized 600x400 and dialog 340x150 gives location (230,175). This also runs on
 		// every setVisible(false) call, including the ones from dispose paths.
 		Dimension labelSize = getParent().getSize();
 		Point loc = getParent().getLocation();
 
+		this.pack();
 		Dimension dialogSize = getSize();
 		setLocation(loc.x + labelSize.width / 2 - dialogSize.width / 2, loc.y
 			+ labelSize.height / 2 - dialogSize.height / 2);
 
-		this.pack();
 		super.setVisible(b);
 	}
 
