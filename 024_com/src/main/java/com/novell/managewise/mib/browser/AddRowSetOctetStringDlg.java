@@ -315,7 +315,7 @@ public class AddRowSetOctetStringDlg extends JDialog
                     try {
                         int    num = Integer.parseInt(st.nextToken(), 16);
                         // Any byte above 0xff, e.g. "100" = 256, rejects the whole input.
-                        if (num > 0xff) {
+                        if (num < 0 || num > 0xff) {
                             return false;
                         }
                         count++;
@@ -358,14 +358,14 @@ public class AddRowSetOctetStringDlg extends JDialog
         dispose();
     }
     public void setVisible(boolean b) {
-        // Centers over the parent using the size from before pack. For example, a parent at
+        // Centers over the parent using the packed size. For example, a parent at
         // (100,100) of 600x400 and a dialog of 340x150 gives (100+300-170, 100+200-75) =
         // (230,225).
+        pack();
         Dimension s = getParent().getSize();
         Point l = getParent().getLocation();
         Dimension d = getSize();
         setLocation(l.x + s.width/2 - d.width/2, l.y+s.height/2 - d.height/2);
-        pack();
         // The close paths also call this with false, so the repositioning and pack run when hiding
         // too.
         super.setVisible(b);
