@@ -13,6 +13,7 @@ import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 import javax.swing.JComboBox;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 
@@ -179,6 +180,9 @@ public abstract class AddressCombo extends JPanel implements ItemListener
                     catch(  MissingResourceException e )
                     {
                         message = "Invalid Address";
+                    }
+                    if (item.toString().length() > 0) {
+                        JOptionPane.showMessageDialog(this, message);
                     }
                     m_combo.setSelectedItem("");
                 }
