@@ -224,10 +224,15 @@ public class ChartData extends ChartDataMultiplierModel implements java.lang.Run
     void deleteChartItem( ChartItem item)
     {
         // Only items that were added are counted and hold a data row
-        if ( itemList.removeElement( item))
+        synchronized(this)
         {
-            dataMatrix.removeElement( item.getDataValueVector());
-            numberOfDataSeries--;
+            int index = itemList.indexOf( item);
+            if ( index >= 0)
+            {
+                itemList.removeElementAt( index);
+                dataMatrix.removeElementAt( index + 1);
+                numberOfDataSeries--;
+            }
         }
         item.closeChartItem();
     }
@@ -305,9 +310,10 @@ public class ChartData extends ChartDataMultiplierModel implements java.lang.Run
                                 Vector xdata = (Vector )dataMatrix.elementAt(0);
                                 xAxis.setMin((Double) xdata.elementAt(firstIndexInAxis));
                                 xAxis.setMax((Double) xdata.elementAt(lastIndexInAxis));
-                                super.chart.setIsBatched(false);
                             } catch ( Exception e) {
                                 e.printStackTrace(System.out);
+                            } finally {
+                                super.chart.setIsBatched(false);
                             }
 
                         }
