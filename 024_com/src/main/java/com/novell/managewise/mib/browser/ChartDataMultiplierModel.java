@@ -85,7 +85,8 @@ public abstract class ChartDataMultiplierModel extends ChartDataModel
 	{
 		// Series is 1-based here, so multiplier index series-1 is used. For series 2 with value 40
 		// and multiplier 0.5, this returns 20. The child must return a Double for this index.
-		double retVal =  ((Double)getDataItemMultip(series, whichOne)).doubleValue() * multipliers[series-1];
+		double dv = ((Double)getDataItemMultip(series, whichOne)).doubleValue();
+		double retVal = (dv == Double.MAX_VALUE) ? dv : dv * multipliers[series-1];
 		return new Double(retVal);
 	} // getDataItem
     
@@ -147,7 +148,7 @@ public abstract class ChartDataMultiplierModel extends ChartDataModel
 
 		StringBuffer str = new StringBuffer();
 		str.append(" x ");
-		str.append(multipliers[series+1]);
+		str.append(multipliers[series-1]);
 		str.append("[HORIZ_SPACE]");
 		str.append("[COLOR=lineCol]");
 		str.append( getSeriesLabelMultip( series));
@@ -166,7 +167,7 @@ public abstract class ChartDataMultiplierModel extends ChartDataModel
 		tip.append("\n[FONT=");
 		tip.append(GraphLegendFont);
 		tip.append("](");
-		tip.append( getResourceString("MultiplierTip)"));
+		tip.append( getResourceString("MultiplierTip"));
 		return new String(tip);
 	}
     
