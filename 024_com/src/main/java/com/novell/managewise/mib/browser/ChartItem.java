@@ -28,7 +28,7 @@ public class ChartItem implements DataListener, ErrorListener
     Vector m_dataValue;
     boolean m_hasBeenWritten;
     /**
-     * Set when readData appended a hole. The next notification then fills the first hole instead
+     * Set when readData appended a hole. The next notification then fills the first trailing hole instead
      * of shifting the row.
      */
     boolean m_dummyValueAdded;
@@ -128,7 +128,7 @@ public class ChartItem implements DataListener, ErrorListener
     }
 
     //--------------------------------------------------------------------------
-    public void readData()
+    public synchronized void readData()
     {
         if ( m_dummyValueAdded)
             System.out.println("Last Dummy value not yet done. Going on, anyhow.");
@@ -249,15 +249,17 @@ public class ChartItem implements DataListener, ErrorListener
             // Current value is on hold
             // Stick it to right index
 
-            // Substitute the current VALUE (now was) to the first HOLE marker
-            int x = m_dataValue.indexOf(ChartData.HOLE_VALUE);
-            // The value goes into the first hole, the slot left open by the missed reading.
+            // Substitute the current VALUE (now was) to the first trailing HOLE marker
+            int x = m_dataValue.size();
+            while ( x > 0 && ChartData.HOLE_VALUE.equals(m_dataValue.elementAt(x - 1)) )
+                x--;
+            // The value goes into the first trailing hole, the slot left open by the missed reading.
             m_dataValue.setElementAt(dValue, x);
 
             // Reset the Dummy values added flag
             // when a further hole is found after this one
             int y = m_dataValue.indexOf(ChartData.HOLE_VALUE, x);
-            if ( y != -1 )
+            if ( y == -1 )
                 m_dummyValueAdded = false;
         }
         else
