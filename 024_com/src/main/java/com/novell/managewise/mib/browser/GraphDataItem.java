@@ -168,9 +168,10 @@ public class GraphDataItem implements DataListener, ErrorListener
 
     public synchronized void DataNotification(DataDefinition source, int errorStatus, int errorIndex)
     {
-        if (errorStatus != 0 || source != tdd)
+        TextDataDefinition current = tdd;
+        if (errorStatus != 0 || current == null || source != current)
             return;
-        Object value = tdd.getDataItem().getValue();
+        Object value = current.getDataItem().getValue();
         if (!(value instanceof Number))
             return;
         latest = sample(((Number)value).doubleValue(), System.currentTimeMillis());
