@@ -29,9 +29,11 @@ public class LegendCellRenderer implements TableCellRenderer {
   public Component getTableCellRendererComponent(JTable table, Object value,
 						 boolean isSelected, boolean hasFocus,
 						 int row, int column) {
-    // A null value keeps the text of the previously rendered cell.
+    // A null value renders as empty text.
     if (value != null) {
       text = value.toString();
+    } else {
+      text = "";
     }
     // Text color follows the row's color in the legend model.
     label.setForeground(model.getColor(row));
