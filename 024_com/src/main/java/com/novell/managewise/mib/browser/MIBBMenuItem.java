@@ -33,8 +33,8 @@ public class MIBBMenuItem extends JMenuItem {
 	public String getAccessiblityDescription() { return accessiblityDescription; }
 	public KeyStroke getHotKey() { return hotKey; } 
 	/**
-	 * Overrides AbstractButton.getActionCommand and returns the ActionCommand field.
+	 * Overrides AbstractButton.getActionCommand and returns the button's action command.
 	 */
-	public String getActionCommand() { return ActionCommand; }
+	public String getActionCommand() { return super.getActionCommand(); }
 	public ActionListener getActionListener() { return  actionListener; }
 }
