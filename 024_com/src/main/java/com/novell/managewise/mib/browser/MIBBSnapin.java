@@ -216,6 +216,8 @@ public class MIBBSnapin
 	IPAddress = null;
 	IPXAddress = null;
 	DNSAddress = null;
+	readCommunityString = null;
+	writeCommunityString = null;
 	String [] ipArray = null;
 	String [] ipxArray = null;
 	String dnsAddress = null;
