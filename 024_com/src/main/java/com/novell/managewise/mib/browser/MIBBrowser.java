@@ -464,7 +464,7 @@ public class MIBBrowser extends JFrame implements ActionListener
     private void doSet()
     {
         MibNode node = d_browserTree.getSelectedNode();
-        if (node == null || !isSettable(node) || !buildSnmpGetProtocolProperties())
+        if (node == null || !isSettable(node) || !buildSnmpSetProtocolProperties())
             return;
         JDialog dialog;
         switch (node.getASN1Type())
