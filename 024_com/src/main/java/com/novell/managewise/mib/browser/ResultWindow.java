@@ -652,7 +652,7 @@ public class ResultWindow extends JFrame implements ErrorListener, DataListener,
 		}
 
 		// 2: end of tree
-		if (errorStatus != 2)
+		if (errorStatus != 2 && errorStatus != -1 && errorStatus != 5 && errorStatus != 6)
 		{
 			TreeWalkDataDefinition tWD = null;
 			// Every notification is assumed to come from a TreeWalkDataDefinition. Any other type
@@ -685,7 +685,7 @@ public class ResultWindow extends JFrame implements ErrorListener, DataListener,
 						   " :Treewalk Done on the node");
 			}
 		}
-		else // end of tree
+		else if (errorStatus == 2) // end of tree
 		{
 			tracer.out(Tracer.DEBUG10, "End of Tree");
 
@@ -724,9 +724,8 @@ public class ResultWindow extends JFrame implements ErrorListener, DataListener,
 
 		tracer.out(Tracer.DEBUG10, "the errorStatus is :" +errorStatus);
 
-		// Every status other than 2, error statuses included, has already passed through the
-		// continuation branch above. So a time-out (5) can issue the next request before the
-		// switch suspends the walk.
+		// The error statuses (-1, 5 and 6) skip the continuation branch above, so no further
+		// request is issued before the switch handles them.
 		switch(errorStatus)
 		{
 		case -1: // proxy error
@@ -925,6 +924,7 @@ public class ResultWindow extends JFrame implements ErrorListener, DataListener,
 		// The limit is read again for each walk, so a configuration change takes effect on the
 		// next walk.
 		maxNumberOfLine = MIBBConfig.getMaximumNumberOfLine();
+		numberOfLine = 0;
 		walkTree(m_twdd);
 
 		tracer.out(Tracer.DEBUG10, "ResultWindow:doSet(): Tree walk finished");
