@@ -101,7 +101,11 @@ public class SetColumnDialog extends JDialog implements ActionListener, DataList
 				if ( evt.getSource() == dialog.m_table )
 				{
 					if ((evt.getSource() instanceof MIBBTable))
+					{
+						dialog.m_table.getSelectionModel().removeListSelectionListener(dialog.listListener);
+						dialog.m_table.removeMouseListener(dialog.mouseListener);
                 		dialog.handleEditButton((MIBBTable)evt.getSource());
+					}
 				}
 			}
 		}
@@ -120,7 +124,9 @@ public class SetColumnDialog extends JDialog implements ActionListener, DataList
 	{
 		public void valueChanged(ListSelectionEvent event) 
 		{
-			handleRowSelected(m_table, event.getFirstIndex());
+			int selectedRow = m_table.getSelectedRow();
+			if (selectedRow >= 0)
+				handleRowSelected(m_table, selectedRow);
 		}
 	}
 	private MibNode m_mibNode;
@@ -130,7 +136,7 @@ public class SetColumnDialog extends JDialog implements ActionListener, DataList
 	 * Holds the value of each table row as first loaded, in row order. handleSetButton compares
 	 * against it to find edited columns, and handleUncheckButton restores from it.
 	 */
-	private Vector m_writableObjectValues;
+	private Vector m_writableObjectValues = new Vector();
 	private Properties m_protocolProperties;
 	private Row m_selectedRow;
 	private static final String RESOURCE_BUNDLE_NAME = "com.novell.managewise.mib.browser.MIBBrowserResources";
@@ -468,7 +474,7 @@ public class SetColumnDialog extends JDialog implements ActionListener, DataList
 	{
 		try
 		{
-			doc.remove(0, doc.getLength() - 1);
+			doc.remove(0, doc.getLength());
 		} catch (BadLocationException ble)
 		{
 			System.err.println(new StringBuffer().append("Internal error: ").append(ble).toString());
@@ -519,6 +525,7 @@ public class SetColumnDialog extends JDialog implements ActionListener, DataList
 			if ( !(((String) dataValue).equals((String)m_writableObjectValues.elementAt(i))))
 			{
 			   mibNodeType = mibNode.getASN1Type();
+			   item = null;
 			   switch(mibNodeType)
 			   {
 			      // OID
@@ -603,8 +610,13 @@ public class SetColumnDialog extends JDialog implements ActionListener, DataList
 					break;
 			   }
 			   //add the dataItem
-			   dataDefinition.setDataItem(item);
-			   group.add(dataDefinition);
+			   if (item != null)
+			   {
+			      dataDefinition = new TextDataDefinition();
+			      dataDefinition.addDataListener(this);
+			      dataDefinition.setDataItem(item);
+			      group.add(dataDefinition);
+			   }
 			    
 			}
 		}
@@ -639,7 +651,11 @@ public class SetColumnDialog extends JDialog implements ActionListener, DataList
 		// The parent must be a JFrame; the constructor accepts any Frame, but this cast throws
 		// ClassCastException for a plain Frame.
 		JFrame m_frame = (JFrame) this.getParent();
-		if ( (rowVector = table.getSelectedRowVector()) == null ) return;
+		if ( (rowVector = table.getSelectedRowVector()) == null )
+		{
+			updateButtons();
+			return;
+		}
 
 		// The row index is recorded here so that the editor's later setValue call writes back to
 		// the same row.
@@ -685,6 +701,7 @@ public class SetColumnDialog extends JDialog implements ActionListener, DataList
 				newAddDlg.setVisible(true);
 				break;
 			default:
+				updateButtons();
 				break;
 		}
 		
@@ -769,8 +786,8 @@ public class SetColumnDialog extends JDialog implements ActionListener, DataList
 			return;
 		}
 
-		// The loop body runs only when there is at least one index column, so
-		// m_writableObjectValues stays null for a table with no index columns.
+		// The loop body runs only when there is at least one index column; otherwise
+		// m_writableObjectValues keeps the empty Vector it starts with.
 		for (int i=0; i<indexColumns.length;i++)
 			m_writableObjectValues = new Vector();
 		
