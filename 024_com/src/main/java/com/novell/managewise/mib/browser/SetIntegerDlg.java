@@ -184,6 +184,7 @@ public SetIntegerDlg(MibNode mibNode, Properties protocolProperties,
                 "InvalidPropertiesInConstructor"));
 
         handleWindowClosing();
+        return;
     }
     m_protocolProperties = protocolProperties;
 
@@ -417,9 +418,9 @@ private String getResourceString(String key)
 private long getUserInput()
 {
     String inputString = m_textField.getText();
-    // -1 means "nothing usable". It is left in place when the text fails validation or the node's
-    // ASN.1 type is not one of the four codes handled below.
-    long inputValue = -1;
+    // Long.MIN_VALUE means "nothing usable". It is left in place when the text fails validation or
+    // the node's ASN.1 type is not one of the four codes handled below.
+    long inputValue = Long.MIN_VALUE;
 
     switch(m_mibNode.getASN1Type())
     {
@@ -449,9 +450,9 @@ private void handleOK()
 {
     long inputValue = getUserInput();
 
-    // Any negative result is refused here. That covers the -1 marker from getUserInput and also a
-    // negative value actually typed, so no negative number ever reaches doSet.
-    if(inputValue < 0)
+    // The Long.MIN_VALUE marker from getUserInput is refused here. Negative values are refused by
+    // the validators for types that do not allow them.
+    if(inputValue == Long.MIN_VALUE)
     {
         ((MIBBrowser)getParent()).tracer.report(Tracer.INFORMATION,
                 Tracer.SYNCHRONOUS, getResourceString("InvalidInputError"));
@@ -491,12 +492,17 @@ private boolean isValidIntegerInput(String inputString)
         return false;
     }
 
+    if(inputValue < Integer.MIN_VALUE || inputValue > Integer.MAX_VALUE)
+    {
+        return false;
+    }
+
     // Check against the node's range information when it has any
     if((m_mibNode.getAttributes() & 0x20)
             == 32)
     {
         // Reached only when bit 0x20 (32) of the node attributes is set. If that bit is clear, or
-        // getSizingInfo returns null, any string Long.parseLong accepts is valid.
+        // getSizingInfo returns null, any value in the 32-bit range is valid.
         m_sizeInfo = m_mibNode.getSizingInfo();
         if(m_sizeInfo != null)
         {
@@ -535,9 +541,8 @@ private void doSet(long inputValue)
             intId.setOID(oid);
             intId.setSnmpType(1);
             identifier = new IntegerDataItem(intId);
-            // The narrowing cast keeps only the low 32 bits, so 2147483648 would become
-            // -2147483648. Only the range check in isValidIntegerInput limits the value, and only
-            // when the node carries sizing info.
+            // isValidIntegerInput keeps the value within the 32-bit range, so the narrowing cast
+            // does not change it.
             identifier.setValue(new Integer((int) inputValue));
             break;
         case 8:
@@ -860,7 +865,7 @@ private void handleTextAreaAction()
             {
                 ((MIBBrowser)getParent()).tracer.report(Tracer.INFORMATION,
                         Tracer.SYNCHRONOUS,
-                        getResourceString("ProxyNotRespondingSetError"));
+                        getResourceString("InvalidInputError"));
 
                 m_textField.setText("");
             }
