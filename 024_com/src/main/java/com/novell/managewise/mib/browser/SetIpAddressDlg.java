@@ -391,7 +391,8 @@ public class SetIpAddressDlg
 
         // Set the  data item type
         switch (m_mibNode.getASN1Type()) {
-        // Only IpAddress nodes (17) get a data item here.
+        // Only NetworkAddress (6) and IpAddress (17) nodes get a data item here.
+        case 6:
         case 17: {
             SnmpIdentifier snmpIdentifier = new SnmpIdentifier();
             snmpIdentifier.setOID(oid);
