@@ -272,7 +272,7 @@ public class TableDisplay extends JFrame implements
   /**
    * Closes the data definition, then hides and disposes the frame. A window found in the parent's
    * table list is removed there and its counter decremented. Otherwise it is treated as a profile
-   * window, and its profile is removed and the profile count decremented. Synchronized on this
+   * window, and if its profile is still listed it is removed and the profile count decremented. Synchronized on this
    * frame, so the window listener and the error callbacks run it one at a time.
    */
   private synchronized void handleStop() {
@@ -288,9 +288,8 @@ public class TableDisplay extends JFrame implements
             parent.tableVect.removeElement(this);
             parent.numOfTDispWindows--;
         }
-        else
+        else if (parent.profileVector.removeElement(profile))
         {
-            parent.profileVector.removeElement(profile);
             parent.noProfiles--;
         }
         this.dispose();
@@ -426,8 +425,8 @@ private void handleSet(ActionEvent evt)
   }
 
     /**
-     * Fetches the agent data. On any of the three failures the frame is disposed if it was
-     * showing; it is shown only when the fetch completes.
+     * Fetches the agent data. On any of the three failures the window is stopped and the frame
+     * disposed; it is shown only when the fetch completes.
      */
     public void run() {
         tracer.out(Tracer.DEBUG10, "run() entered");
@@ -436,26 +435,17 @@ private void handleSet(ActionEvent evt)
         }
         catch (UninitializedDataDefinitionException fault) {
             tracer.out(Tracer.DEBUG10, "run() : UninitializedDataDefinitionException");
-			if (this.isVisible()){
-				this.setVisible(false);
-				this.dispose();
-			}
+			handleStop();
 			return;
         }
         catch (ProxyAddressNotSetException p) {
             tracer.out(Tracer.DEBUG10, "run() : ProxyAddressNotSetException");
-			if (this.isVisible()){
-				this.setVisible(false);
-				this.dispose();
-			}
+			handleStop();
             return;
 		}
 		catch (ProxyNotRespondingException q) {
 			tracer.out(Tracer.DEBUG10, "run() : ProxyNotRespondingException");
-			if (this.isVisible()){
-				this.setVisible(false);
-				this.dispose();
-			}
+			handleStop();
             return;
 		}
 
@@ -711,10 +701,11 @@ private void handleSet(ActionEvent evt)
         Column tableColumn = new Column(node.getName());
 
         // Each node type code selects a data item class. Types 6 and 17 both produce IP address
-        // items, and 8, 11 and 13 all produce counters. An unmatched type is only logged.
+        // items, and 8, 11 and 13 all produce counters. An unmatched type is logged and not added.
         switch(node.getASN1Type()) {
 
             default: tracer.out(Tracer.DEBUG10,"initialiseTableDisplay() : node type unknown");
+                     addColumn = false;
                      break;
 
             case 4: identifierClient =
@@ -911,7 +902,7 @@ private void handleSet(ActionEvent evt)
     if(!addColumn) {
          addColumn = true;
   		   tracer.out(Tracer.DEBUG10,"InitializeTableDisplay() : column " +
-  		                              identifierClient.getOID().getOID() + " not added");
+  		                              node.getOIDString() + " not added");
   		   tracer.out(Tracer.DEBUG10,"as NetAddress type is not supported as of now(8-12-97)");
      }
   }
@@ -981,13 +972,15 @@ private void handleSet(ActionEvent evt)
  }
 
  /**
-  * The selected cell's column picks the column node under the entry node, and that node's name and
+  * The clicked cell's column picks the column node under the entry node, and that node's name and
   * type are kept for graphing. graphOID and graphRow are updated only when the node is graphable,
   * and the Graph items that read them are offered only in that case.
   */
  private void handleRightClick(MouseEvent evt) {
-     int row = ((JTable)tableUI).getSelectedRow();
-     int column = ((JTable)tableUI).getSelectedColumn();
+     int row = ((JTable)tableUI).rowAtPoint(evt.getPoint());
+     int column = ((JTable)tableUI).columnAtPoint(evt.getPoint());
+     if (row < 0)
+         return;
      tracer.out(Tracer.DEBUG10,"HandleRightClick Entered");
 	   MibNode node=null;
      try{
@@ -1212,6 +1205,7 @@ private void handleSet(ActionEvent evt)
              }
              catch(NumberFormatException e){
                  tracer.out(Tracer.DEBUG10,"Not a valid Octet String Format");
+                 instString = valueString;
                  break;
              }
              instString = ts.toString();
