@@ -42,10 +42,10 @@ public class TimeUnitInput
     	// Walks the constants while the seconds reach the unit's size, so itemIdx ends at the last
     	// unit that fits; this relies on the constants being in ascending order. Below the first
     	// unit the loop never runs, leaving index 0 and the raw seconds.
-    	for(int i=0; numberOfSeconds>=aux.numberOfSeconds; aux = TimeConstant.constants[i])
+    	for(int i=0; i<TimeConstant.constants.length && numberOfSeconds>=aux.numberOfSeconds; aux = TimeConstant.constants[Math.min(i, TimeConstant.constants.length-1)])
     	{
     		itemIdx = i;
-    		auxNumberOfSeconds = numberOfSeconds/aux.numberOfSeconds;
+    		auxNumberOfSeconds = ((double)numberOfSeconds)/aux.numberOfSeconds;
     		i++;
     	}
     	combo.setSelectedIndex(itemIdx);
@@ -85,8 +85,8 @@ public class TimeUnitInput
 	    {
 	    	double val = Double.valueOf(auxPeriod).doubleValue(); 
 	        System.out.println("Defined Period"+val);
-	        // The fraction is dropped before scaling, e.g. "2.5" in a 60-second unit gives 120.
-	        return ((long)val) * TimeConstant.constants[itemIdx].numberOfSeconds;
+	        // The value is scaled before rounding, e.g. "2.5" in a 60-second unit gives 150.
+	        return Math.round(val * TimeConstant.constants[itemIdx].numberOfSeconds);
 	    } 
 	    catch (NumberFormatException exc) 
 	    {
