@@ -55,13 +55,13 @@ public class MIBCompiler implements SDConsts, StdMIBType {
         try {
             // db stays null unless dbIntegration is on. startCompilation uses it only under the
             // same flag.
+            errHandler = new MIBCErrorHandler();
             if (Utility.dbIntegration) {
                 db  = new OracleDb(c);
             }
             trapList = new Vector();
             // Both listeners are added before the symbol table is built, so the table gets a
             // handler that already reports to both.
-            errHandler = new MIBCErrorHandler();
 			        MIBCErrorRecorder errRecorder = new MIBCErrorRecorder();
 			        errHandler.addMIBCErrorListner(errRecorder);
 			        MIBCResultUpdater resultUpdater = new MIBCResultUpdater(ri);
@@ -90,10 +90,10 @@ public class MIBCompiler implements SDConsts, StdMIBType {
         // Unlike the connection constructor, this one leaves POOLDIR and files unset and does not
         // touch the import list.
         try {
+            errHandler = new MIBCErrorHandler();
             if (Utility.dbIntegration)
                 db = new OracleDb(Utility.dbURL, oracleLogin, oraclePasswd);
             trapList = new Vector();
-            errHandler = new MIBCErrorHandler();
 			        MIBCErrorRecorder errRecorder = new MIBCErrorRecorder();
 			        errHandler.addMIBCErrorListner(errRecorder);
 			        MIBCResultUpdater resultUpdater = new MIBCResultUpdater(ri);
@@ -201,6 +201,7 @@ public class MIBCompiler implements SDConsts, StdMIBType {
                             System.out.println("Connected to template DB");
 
                         trapListSize = trapList.size();
+                        try {
                         for (int i=0 ; i < trapListSize ; i++ ) {
                             trap =  (MIBDBTrap) trapList.elementAt(i);
                             // An OID already set on the trap is kept; only missing ones are built,
@@ -219,8 +220,10 @@ public class MIBCompiler implements SDConsts, StdMIBType {
                             }
                             trapList.setElementAt(trap, i);
                         }
+                        } finally {
+                            trapAnnotate.disconnect();
+                        }
                         System.out.println("Trap DB Written ");
-                        trapAnnotate.disconnect();
                         errHandler.directMsgs(errHandler.getString("MESSAGE01") + "\n");
                     } else {
                         errHandler.directMsgs(errHandler.getString("AlarmServerNotRunning") + "\n");
@@ -257,7 +260,8 @@ public class MIBCompiler implements SDConsts, StdMIBType {
             compilationError = true;
         }
         } catch (Throwable t) {
-            // Anything else escaping the compilation is ignored here.
+            // Anything else escaping the compilation marks the run as failed.
+            compilationError = true;
         }
        
         // The handler is closed on every path that reaches this point, including failed runs.
@@ -287,6 +291,7 @@ public class MIBCompiler implements SDConsts, StdMIBType {
 	          file = new File(fileNames[i]);
 	          fileName = file.getName();
             try {
+                parser = null;
 		 if (fileNames[i] != null) {
                        errHandler.directMsgs(errHandler.getString("MESSAGE02") +
                                             fileName + errHandler.getString("WAITSYMBOL"));
@@ -312,6 +317,8 @@ public class MIBCompiler implements SDConsts, StdMIBType {
                     System.out.println("MIBCLinkException");
             } catch (IOException e) {
 		    System.out.println("IOException");
+		    if (parser != null)
+			    parser.close();
 		    throw e;
             }
         }
