@@ -260,7 +260,8 @@ class MIBParser implements UtilsConsts, MIBTokenStates, StdMIBType, SDConsts
                     Token d = next();
                     if (d.type != CSTRING)
                         throw error("SYNTAXERROR", d);
-                    if (macro != TYPE_MODULE_COMPLIANCE || node.description == null)
+                    if ((macro != TYPE_MODULE_COMPLIANCE && macro != TYPE_MODULE_IDENTITY)
+                        || node.description == null)
                         node.description = d.value.trim();
                     break;
                 case UNITS:
