@@ -136,7 +136,7 @@ class MIBTokenizer implements UtilsConsts, MIBTokenStates
         tokens.put("SIZE", new Integer(307));
         tokens.put("OF", new Integer(308));
 
-        tokens.put("AGENT-CAPABILITES", new Integer(314));
+        tokens.put("AGENT-CAPABILITIES", new Integer(314));
         tokens.put("AUGMENTS", new Integer(315));
         tokens.put("BITS", new Integer(316));
         tokens.put("CONTACT-INFO", new Integer(317));
@@ -423,7 +423,7 @@ class MIBTokenizer implements UtilsConsts, MIBTokenStates
     //  reads in a line from the file and tokenizes it.  Text from
     //  a ^Z character on is ignored.
     //
-    //  returns 1 at end of file, 2 otherwise.
+    //  returns 1 at end of file or on a read error, 2 otherwise.
     ///////////////////////////////////////////////////////////////
     private int GetToken()
     {
@@ -441,6 +441,7 @@ class MIBTokenizer implements UtilsConsts, MIBTokenStates
         }
         catch (IOException e)
         {
+            return 1;
         }
         // Counts lines read so far, so tokens of the first line are handed out while it is 1.
         lineNumber++;
@@ -464,11 +465,13 @@ class MIBTokenizer implements UtilsConsts, MIBTokenStates
             if (double_quotes > doubleHyphen && tokenState == 262)
                 return formString(inBuf, 0);
             else if (doubleHyphen > double_quotes && double_quotes != -1)
-                return formString(inBuf, double_quotes);
+                return formString(inBuf, tokenState == 262 ? -1 : double_quotes);
             else
                 temp1(inBuf);
         else if (doubleHyphen > double_quotes && double_quotes != -1)
             return formString(inBuf, double_quotes);
+        else if (tokenState == 262)
+            AddToken(inBuf);
         else
             temp1(inBuf);
         return 0;
@@ -498,6 +501,7 @@ class MIBTokenizer implements UtilsConsts, MIBTokenStates
             }
             catch(IOException e)
             {
+                return 1;
             }
         }
         // The first part runs through the closing quote. The rest of the line is tokenized again,
@@ -644,6 +648,13 @@ class MIBTokenizer implements UtilsConsts, MIBTokenStates
                     break;
                 }
             }
+            if (t == null)
+            {
+                tokenState = 0;
+                av1 += (System.currentTimeMillis() - t1);
+                nTok++;
+                return 1;
+            }
         }
 
         // the first token is the module name
@@ -765,7 +776,7 @@ class MIBTokenizer implements UtilsConsts, MIBTokenStates
 
             if(t.equals("B") || t.equals("b"))
             {
-                for(int i = 0; i< token.value.length()-1; i++)
+                for(int i = 0; i< token.value.length(); i++)
                 {
                     if((token.value.charAt(i) =='0')||(token.value.charAt(i) =='1') ){}
                     else
@@ -795,6 +806,13 @@ class MIBTokenizer implements UtilsConsts, MIBTokenStates
                     }
                 }
                 token.type = 260;
+            }
+            else
+            {
+                token.type = 263;
+                av1 += (System.currentTimeMillis() - t1);
+                nTok++;
+                return 264;
             }
 
             av1 += (System.currentTimeMillis() - t1);
