@@ -201,10 +201,16 @@ public class MIBTreeBrowser implements MIBTypeConsts
 	 * Both outputs are closed afterwards, so an instance can browse only once.
 	 */
 	void browse(MIBDBTreeNode treeNode) throws IOException {
+	try {
 	dfs(treeNode);
 	writeIndexes(treeNode, treeNode);
 	bufW.flush();
+	} finally {
+	try {
 	bufW.close();
+	} finally {
 	arule.close();
+	}
+	}
 	}
 }
