@@ -76,7 +76,7 @@ public class OID2NameTreeUtility implements MIBTypeConsts
 		}
 
 		TreeNode treeNode = buildTree();
-		if(treeNode == null)
+		if(treeNode == null || conn == null)
 		{
 			System.out.println("MIBC :: Not able to create a new OID-Name tree");
 			closeDBConnection();
@@ -280,6 +280,7 @@ public class OID2NameTreeUtility implements MIBTypeConsts
 					values.addElement(new Integer(VALUE));
 				}
 			}
+			cStmt.close();
 		}
 		catch(SQLException sqlE)
 		{
@@ -309,7 +310,15 @@ public class OID2NameTreeUtility implements MIBTypeConsts
 			else
 			{
 				IProperties props = new IProperties();
-				props.load(new FileInputStream(MibcServer.INSTALL_FILENAME));
+				FileInputStream in = new FileInputStream(MibcServer.INSTALL_FILENAME);
+				try
+				{
+					props.load(in);
+				}
+				finally
+				{
+					in.close();
+				}
 				installDir = props.getProperty("INSTALL_PATH_DS");
 			}
 			File f = new File( installDir +
@@ -317,10 +326,16 @@ public class OID2NameTreeUtility implements MIBTypeConsts
 								OID2NameTreeSerFileName );
 
 			FileOutputStream out = new FileOutputStream(f);
-			ObjectOutputStream oos = new ObjectOutputStream(out);
-			oos.writeObject(rootNode);
-			oos.close();
-			out.close();
+			try
+			{
+				ObjectOutputStream oos = new ObjectOutputStream(out);
+				oos.writeObject(rootNode);
+				oos.close();
+			}
+			finally
+			{
+				out.close();
+			}
 		}
 		catch(Exception exp)
 		{
