@@ -451,9 +451,10 @@ public int getASN1Type() {
 	           }	 
             }
             catch(SQLException e) {  
-	       		// After a database error the partly filled list stays cached and is returned on
-	       		// later calls.
+	       		// After a database error no list is cached or returned, so a later call reads it
+	       		// again.
 	       		e.printStackTrace();                                                                      
+	       		i_mibEnumData = null;
             }
         }
         return i_mibEnumData;
@@ -589,14 +590,16 @@ public String toString() {
        return null;
     }else {
        children = getChildNodes1();
+       if(children == null) {
+          return null;
+       }
        children = sortWithSubID(children);
        return children;
     }
   }
   
   /**
-   * Unsorted children in database order; after a database error the vector holds only the rows
-   * read before the failure.
+   * Unsorted children in database order; after a database error null is returned.
    */
   private Vector getChildNodes1() {
     Vector children = new Vector();
@@ -610,6 +613,7 @@ public String toString() {
            }
         }catch(SQLException e) {
          e.printStackTrace();
+         return null;
        }
        return children;
      }
@@ -713,6 +717,9 @@ public String toString() {
         // The children list is unsorted, so the scan keeps the smallest sub-identifier greater
         // than this one, for example siblings 1, 5 and 3 after 2 give 3.
         Vector siblings = getParent().getChildNodes1();
+        if(siblings == null) {
+           return null;
+        }
         for(int i=0; i < siblings.size(); i++) {
        	   MibNode child =   (MibNode) siblings.elementAt(i);
            if(child.getSubIdentifier() > getSubIdentifier()) {
