@@ -188,12 +188,13 @@ public class MibView
 			{
 				String fieldStatement = ( new StringBuffer( "SELECT * FROM Mib.t_textual WHERE ( id$ = '" ).append( selectedRowSet.getInt( "TEXTUALID$" ) ).append( "')" ) ).toString();
 				java.sql.Statement selectField = conn.createStatement();
+				try {
 				ResultSet fieldRowSet = selectField.executeQuery( fieldStatement );
 				if(fieldRowSet.next())
 				{
 					node.textualName = fieldRowSet.getString("NAME");
 				}
-				selectField.close();
+				} finally { selectField.close(); }
 			}
 		}
 		catch(SQLException ex)
@@ -255,7 +256,9 @@ public class MibView
 	public String convertOIDToNames(String OID)
 	{
 		String names = "";
-		names = getNode(OID).getNamedOIDString();
+		MibNode node = getNode(OID);
+		if(node != null)
+			names = node.getNamedOIDString();
 		return names;
 	}
 	
@@ -267,8 +270,9 @@ public class MibView
 		while( stringTokenizer.hasMoreTokens() )
 		{
 			str = stringTokenizer.nextToken();
+			if(str.indexOf(')') < 0) continue;
 			StringTokenizer innerStringTokenizer = new StringTokenizer(str,")");
-			if(stringTokenizer.countTokens() > 1)
+			if(stringTokenizer.hasMoreTokens())
 			{
 				OID =new StringBuffer(OID).append(innerStringTokenizer.nextToken()).append(".").toString();
 			}
