@@ -8,6 +8,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
@@ -25,12 +26,13 @@ public class ProfileDBAPI implements ProfileInterface
     public String [] getAllProfileNames()
     {
         Vector result = new Vector();
+        CallableStatement st = null;
         try
 		{
             ResultSet rSet = null;
             if(conn != null)
             {
-                CallableStatement st = conn.prepareCall("{call Mib.getAllprofilenames()}");
+                st = conn.prepareCall("{call Mib.getAllprofilenames()}");
                 if ( st.execute() )
                     rSet = st.getResultSet();
         		else
@@ -50,6 +52,10 @@ public class ProfileDBAPI implements ProfileInterface
             sqlEx.printStackTrace();
             return null;
         }
+        finally
+        {
+            closeStatement( st );
+        }
         if ( result == null || result.size() < 0 )
             return null;
         String [] names = new String[result.size()];
@@ -60,13 +66,14 @@ public class ProfileDBAPI implements ProfileInterface
     
     public Profile getProfile( String name )
     {
+        CallableStatement st = null;
         try
         {
             ResultSet rSet = null;
             Profile prof = null;
             if(conn != null)
             {
-                CallableStatement st = conn.prepareCall("{call Mib.getProfile(?)}");
+                st = conn.prepareCall("{call Mib.getProfile(?)}");
                 st.setString(1,name);
                 if ( st.execute() )
                     rSet = st.getResultSet();
@@ -100,10 +107,15 @@ public class ProfileDBAPI implements ProfileInterface
         {   ex.printStackTrace();
             return null;
         }
+        finally
+        {
+            closeStatement( st );
+        }
     }
     
     public int modifyProfile( String name, Profile prof )
     {
+        PreparedStatement st = null;
         try
         {
             if ( conn == null || name == null || prof == null )
@@ -121,7 +133,7 @@ public class ProfileDBAPI implements ProfileInterface
                 oidString = oidString.substring(0,(oidString.length()-1));
             }
 
-            PreparedStatement st = conn.prepareCall("{call Mib.updateProfile(?,?,?,?,?)}");
+            st = conn.prepareCall("{call Mib.updateProfile(?,?,?,?,?)}");
 		st.setString(1,name);
 		st.setString(2,prof.description);
 		st.setInt(3,prof.profileType);
@@ -139,10 +151,15 @@ public class ProfileDBAPI implements ProfileInterface
 			Profile prof2 = getProfile( name );
 			return (prof2 != null?3:2);
 		}
+		finally
+		{
+			closeStatement( st );
+		}
     }  
     
     public int createProfile( Profile prof )
     {
+        PreparedStatement st = null;
         try
         {
             if ( conn == null || prof == null )
@@ -167,7 +184,7 @@ public class ProfileDBAPI implements ProfileInterface
 
             }
 
-            PreparedStatement st = conn.prepareCall("{call Mib.createProfile(?,?,?,?,?)}");
+            st = conn.prepareCall("{call Mib.createProfile(?,?,?,?,?)}");
 		st.setString(1,prof.name);
 		st.setString(2,prof.description);
 		st.setInt(3,prof.profileType);
@@ -185,6 +202,10 @@ public class ProfileDBAPI implements ProfileInterface
              return 3;
 
         }             
+        finally
+        {
+            closeStatement( st );
+        }
   }
   
   public int deleteProfile( String profileName) 
@@ -211,6 +232,7 @@ public class ProfileDBAPI implements ProfileInterface
            
   public Vector getMibNodes(Vector requestedOid)
   {
+        CallableStatement st = null;
         try
         {
                         
@@ -229,7 +251,7 @@ public class ProfileDBAPI implements ProfileInterface
                             }
                         }
                         getMibObjects.append(");");
-                        CallableStatement st = conn.prepareCall( getMibObjects.toString() );
+                        st = conn.prepareCall( getMibObjects.toString() );
                         for (int i = 0; i < requestedOid.size(); i++)
                         {
                             st.setString(i + 1, (String) requestedOid.elementAt(i));
@@ -257,6 +279,25 @@ public class ProfileDBAPI implements ProfileInterface
                     sqlEx.printStackTrace();
                     return null;
              }
+             finally
+             {
+                    closeStatement( st );
+             }
              return null;
    }
+
+    private static void closeStatement( Statement st )
+    {
+        if ( st != null )
+        {
+            try
+            {
+                st.close();
+            }
+            catch ( SQLException ex )
+            {
+                ex.printStackTrace();
+            }
+        }
+    }
 }
