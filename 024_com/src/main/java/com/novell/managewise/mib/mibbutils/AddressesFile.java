@@ -131,11 +131,11 @@ public class AddressesFile {
 		 		System.out.println("AddressesFile:addAddress: old = " + oldAddress[i]);
 			}
 			
-			// Only the first i_maxSize slots are written. With max 3 and lines a,b,c,d,e, adding x
-			// writes b,c,x, so lines past the size are lost too.
+			// Only the newest i_maxSize-1 lines are kept before the new one. With max 3 and lines
+			// a,b,c,d,e, adding x writes d,e,x.
 			for(int i=0;i<(i_maxSize-1);i++)
 			{
-					oldAddress[i] = oldAddress[i+1];			
+					oldAddress[i] = oldAddress[i + oldAddress.length - i_maxSize + 1];			
 			}
 			
 			oldAddress[i_maxSize-1] = newAddress.trim();
@@ -148,6 +148,8 @@ public class AddressesFile {
 			{
 				 // Append is false here, so the file is truncated before the rewrite. The field
 				 // now holds this stream, so later appends go through it.
+				 if(i_fileOutputStream!=null)
+					 i_fileOutputStream.close();
 				 i_fileOutputStream = new FileOutputStream(i_fileName, false);
 				 i_dataOutputStream = new DataOutputStream(i_fileOutputStream);
 				 System.out.println("DataoutputStream opened :3");
