@@ -80,14 +80,14 @@ public class IPAddressesFile {
 		 		System.out.println("IPAddressesFile:addIPAddress: oldIP = " + oldIP[i]);
 			}
 			
-			// The new list is exactly i_maxSize long. The oldest entry is dropped and the new one
+			// The new list is exactly i_maxSize long. The oldest entries are dropped and the new one
 			// goes last, e.g. max 3 with a,b,c plus d gives b,c,d.
 			String[] newIPList = new String[i_maxSize];
 			
 			
 			for(int i=0;i<(i_maxSize-1);i++)
 			{
-				newIPList[i] = new String(oldIP[i+1]);
+				newIPList[i] = new String(oldIP[i+oldIP.length-i_maxSize+1]);
 			}
 			
 			
@@ -100,6 +100,8 @@ public class IPAddressesFile {
 			
 			try
 			{
+				 if (i_dataOutputStream != null)
+				 	i_dataOutputStream.close();
 				 i_fileOutputStream = new FileOutputStream(i_fileName, false);
 				 i_dataOutputStream = new DataOutputStream(i_fileOutputStream);
 				 for(int i=0;i<newIPList.length;i++)
@@ -117,6 +119,8 @@ public class IPAddressesFile {
 		{
 			try
 			{				
+				if (i_dataOutputStream == null)
+					return false;
 				i_dataOutputStream.writeBytes(newIP);
 				i_dataOutputStream.writeBytes("\n");		     
 		 	}
@@ -162,7 +166,7 @@ public class IPAddressesFile {
 		{
 			i_fileReader = new FileReader(i_fileName);
 			i_bufferedReader = new BufferedReader(i_fileReader);
-			// a read error restarts reading from the current position
+			// a read error stops reading and keeps what was read so far
 			while(true)
 			{
 				try
@@ -175,7 +179,6 @@ public class IPAddressesFile {
 				catch(IOException exc)
 				{
 					System.out.println("IPAddressesFile:getIPAddresses(): IOException");
-					continue;
 				}
 				try
 				{
