@@ -203,7 +203,7 @@ public class MIBBTable extends NJTable
 
 	public synchronized void clear()
   	{
-		rows = new Vector();
+		rows.removeAllElements();
 		super.tableChanged(new TableModelEvent( model, 0, rows.size() ) );
 	}
 
