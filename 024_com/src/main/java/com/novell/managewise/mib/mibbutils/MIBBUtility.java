@@ -271,14 +271,19 @@ public class MIBBUtility
         }
     }
 
+    private static final MouseAdapter BLOCKING_MOUSE_LISTENER = new MouseAdapter() {};
+    private static final KeyAdapter BLOCKING_KEY_LISTENER = new KeyAdapter() {};
+
     public static final JPanel showWaitCursor(JFrame frame)
     {
         // The frame's glass pane must be a JPanel, otherwise this cast throws ClassCastException.
         JPanel glassPane = (JPanel)frame.getGlassPane();
         // An empty mouse listener makes the visible glass pane receive mouse events, so clicks do
         // not reach the components beneath it.
-        glassPane.addMouseListener(new MouseAdapter() {});
-        glassPane.addKeyListener(new KeyAdapter(){});
+        glassPane.removeMouseListener(BLOCKING_MOUSE_LISTENER);
+        glassPane.addMouseListener(BLOCKING_MOUSE_LISTENER);
+        glassPane.removeKeyListener(BLOCKING_KEY_LISTENER);
+        glassPane.addKeyListener(BLOCKING_KEY_LISTENER);
         glassPane.setCursor(new Cursor(Cursor.WAIT_CURSOR));
         glassPane.setVisible(true);
 
