@@ -79,7 +79,8 @@ public class MibcServer extends _MibcInterfaceImplBase
 		rs = RoleServiceforServer.getInstance();
 		try {
 		    IProperties prop = new IProperties();
-            prop.load(new FileInputStream(INSTALL_FILENAME));
+            FileInputStream propIn = new FileInputStream(INSTALL_FILENAME);
+            try { prop.load(propIn); } finally { propIn.close(); }
 		    errFilePath = ((Properties) prop).getProperty("INSTALL_PATH_DS");
 		    
 		    /*Resourcebundle for getting the appropriate file path*/
@@ -166,6 +167,7 @@ public class MibcServer extends _MibcInterfaceImplBase
 	    String fileName;
 	    for(int i = 0; i < filesFromPool.length; i++ ) {
 				if (removeFiles.contains(filesFromPool[i])) continue;
+				if (new File(TEMPDIR, filesFromPool[i]).exists()) continue;
 				fileName = filesFromPool[i];
 				try {
 				    BufferedReader fileReader;
@@ -240,6 +242,7 @@ public class MibcServer extends _MibcInterfaceImplBase
 		    compiledMibList.println(bytes);
 		    compiledMibList.println(fDt);
 		}
+		compiledMibList.close();
 	    }
 	    catch(Exception e) {
 	    }
@@ -331,9 +334,8 @@ public class MibcServer extends _MibcInterfaceImplBase
 	}
 
 	public boolean removeFiles( String fListStg[], boolean bLock){
-		// The queue is cleared before the lock check, so even a rejected call drops the previous
+		// The queue is cleared only after the lock check, so a rejected call keeps the previous
 		// queue.
-		removeFiles.removeAllElements();
 
 		synchronized(this){
 			if (bLock){
@@ -350,6 +352,7 @@ public class MibcServer extends _MibcInterfaceImplBase
 			cleanDir(TEMPDIR);
 			cleanedTempDir = true;
 		}
+		removeFiles.removeAllElements();
 		// Queued names are skipped when TEMP is filled. Because the pool is rebuilt from TEMP, a
 		// successful compile removes them from the pool. The lock stays held until compilerStart.
 		for(int i = 0;i<fListStg.length;i++) removeFiles.addElement(fListStg[i]);
@@ -416,7 +419,8 @@ public class MibcServer extends _MibcInterfaceImplBase
 	byte [] ObjVal = null;
 	try {
 	    IProperties prop = new IProperties();
-            prop.load(new FileInputStream(INSTALL_FILENAME));
+            FileInputStream propIn = new FileInputStream(INSTALL_FILENAME);
+            try { prop.load(propIn); } finally { propIn.close(); }
 	    errFilePath = ((Properties) prop).getProperty("INSTALL_PATH_DS");
 
 	    /*Resourcebundle for getting the appropriate file path*/
@@ -430,7 +434,7 @@ public class MibcServer extends _MibcInterfaceImplBase
 	    File file = new File(new StringBuffer(String.valueOf(errFilePath)).append("MIBTree.ser" ).toString());
 	    FileInputStream read=new FileInputStream(file );
 	    ObjVal = new byte[(int)file.length()];
-	    new BufferedInputStream(read).read(ObjVal,0,(int)file.length());
+	    try { new BufferedInputStream(read).read(ObjVal,0,(int)file.length()); } finally { read.close(); }
 	}
 	catch (Exception e) {
 	    System.out.println( errLabels.getString("Exception_OID"));
