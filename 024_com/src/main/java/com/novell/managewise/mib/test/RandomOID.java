@@ -50,16 +50,23 @@ public class RandomOID
 		hs = null;
 		long t =0, u =0, v = 0, start=0;
 		start = System.currentTimeMillis();
+		FileInputStream fs = null;
 		try 
 		{
 			File f = new File("D:\\temp\\ser.txt");
-			FileInputStream fs = new FileInputStream(f);
+			fs = new FileInputStream(f);
 			ObjectInputStream os = new ObjectInputStream(fs);	
 			hs = (Hashtable)os.readObject();
 		}
 		catch (Exception e )
 		{
 			e.printStackTrace();
+			return;
+		}
+		finally
+		{
+			if (fs != null)
+				try { fs.close(); } catch (java.io.IOException e) { }
 		}
 		System.out.println("Time taken to load the serialized hash table " + (System.currentTimeMillis() - start));
 		for (int j=0; j < 10000; j++)
@@ -69,7 +76,7 @@ public class RandomOID
                         StringBuffer resultbuf = new StringBuffer("iso");
 			long start1 = System.currentTimeMillis();
 			StringBuffer temp = new StringBuffer("1");
-			for (int i=0; i < index.length; i++)
+			for (int i=1; i < index.length; i++)
 			{
 				temp.append(new StringBuffer(".").append(index[i]).toString());
 				// Each pass looks up the next longer dotted prefix, one arc at a time.
