@@ -312,8 +312,8 @@ public final class DownServer implements PopupMenuSnapin, MenuSnapin,
 		int option = JOptionPane.showConfirmDialog(shell.getShellFrame(),
 							  m_bundle.getString("Do you want to down the server?"),
 							  m_bundle.getString("Down Server Confirmation"), JOptionPane.OK_CANCEL_OPTION);
-		// Only CANCEL_OPTION stops here; any other dialog result goes on to the set.
-		if (option == JOptionPane.CANCEL_OPTION) {
+		// Only OK_OPTION goes on to the set; any other dialog result stops here.
+		if (option != JOptionPane.OK_OPTION) {
 		    return;
 		}
 
