@@ -339,9 +339,9 @@ public final class RestartServer implements	PopupMenuSnapin,
 		int option = JOptionPane.showConfirmDialog(shell.getShellFrame(),
 							  m_bundle.getString("The server will be restarted"),
 							  m_bundle.getString("Restart Server Confirmation"), JOptionPane.OK_CANCEL_OPTION);
-		// Only CANCEL_OPTION aborts. Here the confirmation comes before the Action object is
+		// Anything but OK_OPTION aborts. Here the confirmation comes before the Action object is
 		// created.
-		if (option == JOptionPane.CANCEL_OPTION)
+		if (option != JOptionPane.OK_OPTION)
 			return;
 
 		// The main class which does the setting
