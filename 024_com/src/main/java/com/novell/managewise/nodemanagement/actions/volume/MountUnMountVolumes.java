@@ -232,12 +232,15 @@ public final class MountUnMountVolumes
 		} catch (UninitializedDataDefinitionException exception)
 		{
 			System.out.println(exception.getMessage());
+			return false;
 		} catch (ProxyAddressNotSetException exception)
 		{
 			System.out.println(exception.getMessage());
+			return false;
 		} catch (ProxyNotRespondingException exception)
 		{
 			System.out.println(exception.getMessage());
+			return false;
 		}
 
 		// Only 1 counts as mounted. Any other value, including 2, is reported as dismounted.
@@ -447,7 +450,7 @@ public final class MountUnMountVolumes
 		}
 
 		// did the user click "cancel"?
-		if (option == 2)
+		if (option != JOptionPane.OK_OPTION)
 		{
 			return;
 		}
@@ -467,9 +470,11 @@ public final class MountUnMountVolumes
 
 		// The agent is read again after the Set so the state that follows reflects what the agent
 		// now reports.
+		int target = mounted;
 		lastMounted = isVolumeMounted() ? MOUNTED : NOT_MOUNTED;
+		mounted = target;
 
-		if (setResult != 0 && lastMounted == mounted)
+		if (setResult != 0 || lastMounted != mounted)
 		{
 			shell.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 			switch (setResult)
