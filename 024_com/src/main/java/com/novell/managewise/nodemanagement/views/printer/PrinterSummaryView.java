@@ -461,7 +461,7 @@ public class PrinterSummaryView extends AbstractLegoTabularView
 
          // If the snapin should not get added for this object then
          // return false.
-         if ((!mibContainsNetware(mibList)) && (mibContainsNT(mibList))) {
+         if ((!mibContainsNetware(mibList)) || (mibContainsNT(mibList))) {
              return (false);
          }
 
