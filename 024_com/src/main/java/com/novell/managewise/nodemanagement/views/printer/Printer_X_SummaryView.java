@@ -150,8 +150,8 @@ public class Printer_X_SummaryView implements DynamicSnapin, ViewSnapin {
      */
     public Snapin[] getSnapins( Scope theScope, SnapinContext theContext ) {
 
-        // Stays null on every ViewSnapinContext path, including when the MIB checks pass; only
-        // other contexts get this instance back.
+        // Stays null when a ViewSnapinContext node fails the MIB checks; otherwise this instance
+        // is returned.
         Snapin[] mySnapins = null;
 
         if ( theContext instanceof ViewSnapinContext) {
@@ -177,6 +177,8 @@ public class Printer_X_SummaryView implements DynamicSnapin, ViewSnapin {
                 { 
                     return (null);
                 }
+                mySnapins = new Snapin[1];
+                mySnapins[0] = this;
             }
         else
             {
@@ -202,7 +204,8 @@ public class Printer_X_SummaryView implements DynamicSnapin, ViewSnapin {
      */
     public boolean doSnapinsExist( Scope theScope, SnapinContext theContext ) {
 
-        // For a ViewSnapinContext both branches below return false; only other contexts get true.
+        // For a ViewSnapinContext only a node with NetWare MIBs and no NT MIBs gets true; other
+        // contexts get true.
         if ( theContext instanceof ViewSnapinContext) {
             ObjectEntry object = ((ViewSnapinContext)theContext).getObjectEntry();
             ObjectEntry NodeObjectEntry = NodeSnapin.getNodeObjectEntry( object);
@@ -227,7 +230,7 @@ public class Printer_X_SummaryView implements DynamicSnapin, ViewSnapin {
             }
             else
             {
-                return (false);
+                return (true);
             }
         }
         return (true);
