@@ -210,7 +210,7 @@ class TypedDistinguishedNameParser {
 			// the start of the string.
 			int startIndex =  (pos > 0 ? pos + 1 : 0);
 
-			String attrName = nonNullDN.substring(startIndex, equalPosition);
+			String attrName = (equalPosition >= 0 ? nonNullDN.substring(startIndex, equalPosition) : "");
 
 			// An unmapped attribute such as "CN" is passed through in a middle entry. In the leaf
 			// entry it is replaced by objectType.
