@@ -275,7 +275,7 @@ public class GenericObjectSelectorPanel extends JPanel
 	
 	private void addToList( ObjectEntry oe ) 
 	{
-		boolean valid = false;
+		boolean valid = (this.typeFilter == null);
 		
         if (oe == null) return;
 
