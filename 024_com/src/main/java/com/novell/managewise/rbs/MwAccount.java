@@ -156,6 +156,7 @@ public class MwAccount extends RbsLeaf
 		catch(RbsException rex)
 		{
 			RbsTrace.trace(rex);
+			throw rex;
 		}
 	}
 		
@@ -172,6 +173,7 @@ public class MwAccount extends RbsLeaf
 		catch(RbsException rex)
 		{
 			RbsTrace.trace(rex);
+			throw rex;
 		}
 	}
 }
