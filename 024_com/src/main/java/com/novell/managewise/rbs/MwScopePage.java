@@ -972,11 +972,13 @@ public class MwScopePage extends AdminPage implements RbsConstants
 			{
 				tracer.reportSync(Tracer.ERROR,
 					Resource.getString("NO_RIGHTS"));
+				return false;
 			}
 			catch (Exception e)
 			{
 				tracer.reportSync(Tracer.ERROR,
 					Resource.getString("NO_RIGHTS"));
+				return false;
 			}
 			tracer.out(Tracer.DEBUG10, "MwScopePage::saveData() succeeded");
 			return true;
