@@ -24,6 +24,7 @@ public class MwService extends RbsLeaf {
 
         private RbsEnumeration m_Scope;
         private RbsEnumeration m_Query;
+        private RbsException m_Error;
 
         QueryEnumerator(MwService service) {
             m_Scope = MwAdmin.listScopes(service);
@@ -31,10 +32,14 @@ public class MwService extends RbsLeaf {
         }
 
         /**
-         * A true result means m_Query holds an element ready for next(). Calling this moves
+         * A true result means m_Query holds an element ready for next(), or m_Error holds a
+         * failure that next() will throw. Calling this moves
          * m_Scope forward past scopes that are not MwScope and past scopes with no queries.
          */
         public boolean hasMore() {
+            if (m_Error != null) {
+                return true;
+            }
             // make sure we remove any enumeration
             // that has expired
             if (m_Query != null && !m_Query.hasMore()) {
@@ -69,9 +74,11 @@ public class MwService extends RbsLeaf {
                     }
                 }
             } catch (RbsException x) {
-                // An RbsException from a scope makes this call return false. A later call goes on
+                // An RbsException from a scope is kept for next() to throw. A later call goes on
                 // with the scopes after the one that failed.
                 m_Query = null;
+                m_Error = x;
+                return true;
             }
 
             if (m_Query == null || !m_Query.hasMore()) {
@@ -83,6 +90,11 @@ public class MwService extends RbsLeaf {
         public Object next() throws RbsException {
             // Calling hasMore first moves m_Query on to the next scope when the current one is
             // used up.
+            if (m_Error != null) {
+                RbsException x = m_Error;
+                m_Error = null;
+                throw x;
+            }
             if (!hasMore()) {
                 throw new RbsException(RbsUtility.getString("MSG_NO_OBJECT"));
             }
@@ -93,6 +105,7 @@ public class MwService extends RbsLeaf {
             // After a reset, the next hasMore starts again from the first scope.
             m_Scope.reset();
             m_Query = null;
+            m_Error = null;
         }
     }
 
