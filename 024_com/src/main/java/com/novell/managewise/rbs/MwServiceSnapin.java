@@ -102,7 +102,7 @@ public class MwServiceSnapin implements ServiceSnapin, SnapinListener {
                 // Case 0 gives the member the scope's accounts and rights. Case 1 takes them away.
                 // Case 2 moves the member from the old scope to the new one. Any other type does
                 // nothing.
-                switch (type) {
+                if (mwRole != null && mwScope != null && mwObject != null) switch (type) {
                     case 0: {
                         try {
                             MwService mwService = ((MwScope) mwScope).getService();
@@ -118,13 +118,13 @@ public class MwServiceSnapin implements ServiceSnapin, SnapinListener {
                             MwAccount mwalias = (MwAccount) accounts.elementAt(0);
 
                             // grant the RBS group full privileges to the scope
-                            mwScope.addObjectRights(mwScope, 1);
-                            mwScope.addAttributeRights(mwScope, "[All Attributes Rights]",
+                            mwScope.addObjectRights(mwRole, 1);
+                            mwScope.addAttributeRights(mwRole, "[All Attributes Rights]",
                                     3);
 
                             // add the external scope to the RBS group explicitly as a member
-                            mwRole.addObjectRights(mwRole, 1);
-                            mwRole.addAttributeRights(mwRole, "[All Attributes Rights]",
+                            mwRole.addObjectRights(mwScope, 1);
+                            mwRole.addAttributeRights(mwScope, "[All Attributes Rights]",
                                     3);
 
                             // update all objects
@@ -191,6 +191,9 @@ public class MwServiceSnapin implements ServiceSnapin, SnapinListener {
                                     // The old scope is cleaned up as in case 1, then the new scope
                                     // is applied as in case 0.
                                     RbsObject oldScope = getMWObject(oldScopeEntry.getFullName());
+                                    if (oldScope == null) {
+                                        break;
+                                    }
                                     MwService oldMwService = ((MwScope) oldScope).getService();
                                     Vector oldAccounts = RbsHelper.getAccountsforScope((MwScope) oldScope);
                                     if (oldAccounts == null || oldAccounts.size() == 0) {
