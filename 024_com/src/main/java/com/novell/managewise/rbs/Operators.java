@@ -50,7 +50,7 @@ class Operators implements BooleanOperator, Serializable {
     }
 
     public Operators(int type) {
-        if( (type < 0) || (type > operators.length) )
+        if( (type < 0) || (type >= operators.length) )
             throw new IllegalArgumentException("Invalid Operator "+type+" specified");
 
         m_type= type;
