@@ -34,8 +34,8 @@ public class RoleServiceforServer {
   public boolean[] objectsInScope;
 
   /**
-   * Starts at 0, is shared by both connection methods on this instance, and is only set back after
-   * a successful Sybase connect.
+   * Starts at 0, is shared by both connection methods on this instance, and is set back before each
+   * Sybase retry loop and after a successful Sybase connect.
    */
   int numberOfRetries;
   public static final int MAX_RETRIES = 10;
@@ -413,15 +413,17 @@ public class RoleServiceforServer {
   private MwObject getMwObject(Connection c, long oid, String[] mwAttributes) {
 
     ParserAttributeSet pas = new ParserAttributeSet();
+    CallableStatement cs = null;
+    ResultSet rs = null;
     try {
       ParserAttribute oidPA = QueryManager.createParserAttribute("CIM_UnitaryComputerSystem", "OID");
       oidPA.add(Long.toString(oid));
       pas.add(oidPA);
 
-      CallableStatement cs = c
+      cs = c
           .prepareCall("select CIM.UnitaryComputerSystem.Name from CIM.UnitaryComputerSystem where CIM.UnitaryComputerSystem.id$ = ?");
       cs.setLong(1, oid);
-      ResultSet rs = cs.executeQuery();
+      rs = cs.executeQuery();
       if (rs.next()) {
         ParserAttribute nameattr = QueryManager.createParserAttribute("CIM_UnitaryComputerSystem",
             "Name");
@@ -585,6 +587,19 @@ public class RoleServiceforServer {
     } catch (RbsException rex) {
       System.out.println(String.valueOf(rex));
       tracer.out(Tracer.DEBUG10, "RoleService.getMwObject", rex);
+    } finally {
+      try {
+        if (rs != null)
+          rs.close();
+      } catch (SQLException ex) {
+        tracer.out(Tracer.DEBUG10, "RoleService.getMwObject", ex);
+      }
+      try {
+        if (cs != null)
+          cs.close();
+      } catch (SQLException ex) {
+        tracer.out(Tracer.DEBUG10, "RoleService.getMwObject", ex);
+      }
     }
 
     return new MwObject(pas);
@@ -707,6 +722,7 @@ public class RoleServiceforServer {
           tracer.out(Tracer.DEBUG10, sb.toString() + " " + user);
 
           // retry while the shared retry counter allows, waiting between attempts
+          numberOfRetries = 1;
           while (numberOfRetries <= MAX_RETRIES) {
             try
 
@@ -720,12 +736,13 @@ public class RoleServiceforServer {
             catch (SQLException ex) {
               numberOfRetries = numberOfRetries + 1;
               try {
-                // An interrupt only ends the current wait early; the count has already grown and
-                // the loop continues.
+                // An interrupt ends the wait and the retries; the interrupt status is kept.
                 Thread.sleep(DATABASE_WAIT_INTERVAL);
               }
 
               catch (InterruptedException exception) {
+                Thread.currentThread().interrupt();
+                break;
               }
               finally {
                 tracer.out(Tracer.BRIEF, "Unable to get the Database Connection Retrying .... "
@@ -858,6 +875,7 @@ public class RoleServiceforServer {
           tracer.out(Tracer.DEBUG10, sb.toString() + " " + user);
 
           // retry while the shared retry counter allows, waiting between attempts
+          numberOfRetries = 1;
           while (numberOfRetries <= MAX_RETRIES) {
             try
 
@@ -875,6 +893,8 @@ public class RoleServiceforServer {
               }
 
               catch (InterruptedException exception) {
+                Thread.currentThread().interrupt();
+                break;
               }
               finally {
                 tracer.out(Tracer.BRIEF, "Unable to get the Database Connection Retrying .... "
