@@ -41,6 +41,7 @@ public class ParserSimpleExpr extends SimpleNode
 		{
 			String		strAttrName = null, strAttrValue = null;
 			ParserRelOperator	oper = null;
+			boolean		bConstLeft = false;
 
 			if (node instanceof ParserTrailPropExpr)
 			{
@@ -51,10 +52,11 @@ public class ParserSimpleExpr extends SimpleNode
 			{
 				strAttrName = ((ParserTrailPropExpr)jjtGetChild(2)).getName();
 				strAttrValue = ((ParserTrailConstExpr)node).getValue();
+				bConstLeft = true;
 			}
 
-			// Operand order is not kept. The attribute value is always the left side of compareTo
-			// below.
+			// Operand order is kept. The values are swapped below when the constant is on the
+			// left.
 			oper = (ParserRelOperator)jjtGetChild(1);
 
 			ParserAttribute attr = attrs.get(strAttrName);
@@ -102,6 +104,12 @@ public class ParserSimpleExpr extends SimpleNode
 				{
 					valueAttr = attr.toParserValue((String)attrAll.next());
 					valueRule = attr.toParserValue(strAttrValue);
+					if (bConstLeft)
+					{
+						ParserAttributeValue valueTemp = valueAttr;
+						valueAttr = valueRule;
+						valueRule = valueTemp;
+					}
 
 					switch (oper.getKind())
 					{
