@@ -131,12 +131,23 @@ public class TrendData
 	    	eX2 = eX2 + (tempX * tempX);
 	    	
 	    	// for min and max values.
-	    	noValues++;
-	    	if(min > tempY)
+	    	if(noValues++ == 0)
+	    		max = min = tempY;
+	    	else if(min > tempY)
 	    		min = tempY;
     		else
     			if(max < tempY)
     				max = tempY;
+		}
+		
+		if (noValues == 0)
+		{
+			m_maximumValue = m_errorValue;
+			m_minimumValue = m_errorValue;
+			m_averageValue = m_errorValue;
+			m_slope = 0;
+			m_intercept = m_errorValue;
+			return;
 		}
 		
 		m_maximumValue = max;
