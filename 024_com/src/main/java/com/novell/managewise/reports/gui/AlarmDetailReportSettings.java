@@ -101,7 +101,7 @@ public class AlarmDetailReportSettings implements ReportSettingConstant {
 		if(genDisplayValue.equalsIgnoreCase(ReportingCommon.resources.getString("Filter tab SNMP alarm generator"))) {
 			reportGeneratorValue = "SNMP";
 		}
-		return (getFilteringReportParamString(genOperator,genDisplayValue));
+		return (getFilteringReportParamString(genOperator,reportGeneratorValue));
 
 	}
 
@@ -136,7 +136,7 @@ public class AlarmDetailReportSettings implements ReportSettingConstant {
 		if(alarmStateDisplayValue.equalsIgnoreCase(ReportingCommon.resources.getString("Filter tab handled alarm state"))) {
 			reportAlarmStateValue = "Handled";
 		}
-		return (getFilteringReportParamString(alarmStateOperator,alarmStateDisplayValue));
+		return (getFilteringReportParamString(alarmStateOperator,reportAlarmStateValue));
 	}
 
 	public String[] getOwnerDisplayValue() {
@@ -162,7 +162,7 @@ public class AlarmDetailReportSettings implements ReportSettingConstant {
 		if(ownerDisplayValue.equalsIgnoreCase(ReportingCommon.resources.getString("Filter tab SYSTEM alarm owner"))) {
 			reportOwnerValue = "SYSTEM";
 		}
-		return (getFilteringReportParamString(ownerOperator,ownerDisplayValue));
+		return (getFilteringReportParamString(ownerOperator,reportOwnerValue));
 	}
 
 	public String[] getAffectedObjectStateDisplayValue() {
@@ -204,7 +204,7 @@ public class AlarmDetailReportSettings implements ReportSettingConstant {
 		if(affobjDisplayValue.equalsIgnoreCase(ReportingCommon.resources.getString("Filter tab unoperational affected object state"))) {
 			reportAffObjectValue = "Unoperational";
 		}
-		return (getFilteringReportParamString(affobjOperator,affobjDisplayValue));
+		return (getFilteringReportParamString(affobjOperator,reportAffObjectValue));
 	}
 
 	public String getTimeOperator() {
