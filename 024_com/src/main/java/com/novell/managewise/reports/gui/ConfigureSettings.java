@@ -33,11 +33,13 @@ public class ConfigureSettings implements ReportSettingConstant
         // On any failure this empty vector gets one standard setting, so the read path never
         // returns null.
         Vector reportSettings = new Vector();
+        InputStream inFile = null;
+        ObjectInputStream objectsIn = null;
         try
         {
-            InputStream inFile = PersistentStore
+            inFile = PersistentStore
                                 .getInputStream ("ReportSettings.ser");
-            ObjectInputStream objectsIn = new ObjectInputStream (inFile);
+            objectsIn = new ObjectInputStream (inFile);
             // The stored object must be a Vector; anything else throws ClassCastException, which
             // the catch below turns into the standard settings.
             reportSettings = (Vector) objectsIn.readObject();
@@ -55,6 +57,29 @@ public class ConfigureSettings implements ReportSettingConstant
                         + "from file, getting standard settings.");
             reportSettings.addElement (getStandardSettings());
         }    
+        finally
+        {
+            try
+            {
+                if (objectsIn != null)
+                {
+                    objectsIn.close();
+                }
+            }
+            catch (IOException closeError)
+            {
+            }
+            try
+            {
+                if (inFile != null)
+                {
+                    inFile.close();
+                }
+            }
+            catch (IOException closeError)
+            {
+            }
+        }
         return reportSettings;
     }    
       
@@ -96,6 +121,29 @@ public class ConfigureSettings implements ReportSettingConstant
             System.out.println (" Could not write report settings to file");
             ioe.printStackTrace();
         }    
+        finally
+        {
+            try
+            {
+                if (objectsOut != null)
+                {
+                    objectsOut.close();
+                }
+            }
+            catch (IOException closeError)
+            {
+            }
+            try
+            {
+                if (outFile != null)
+                {
+                    outFile.close();
+                }
+            }
+            catch (IOException closeError)
+            {
+            }
+        }
         // true is also returned after an IOException; only a null vector gives false.
         return true;
     }    
