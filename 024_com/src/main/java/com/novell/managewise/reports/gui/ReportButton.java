@@ -86,7 +86,7 @@ public final class ReportButton extends JButton
         int current_height = default_height;
 
         FontMetrics fm = getFontMetrics(getFont());
-        int nameWidth = fm.stringWidth(buttonName);
+        int nameWidth = (buttonName == null) ? 0 : fm.stringWidth(buttonName);
         int nameHeight = fm.getHeight();
 
         // The width grows to the text width plus 10. For example, 80 pixels of text gives 90
