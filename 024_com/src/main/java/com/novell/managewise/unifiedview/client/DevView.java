@@ -424,13 +424,15 @@ public class DevView
 	    tcol.setCellEditor(null);
 	    tcol.setCellRenderer(null);
 
-	    // The USVSaveObject must come before the superclass data, because readViewData reads it
-	    // first.
-	    out.writeObject(new USVSaveObject(mainOption, typeOption));
-	    super.writeViewData(out);
-
-	    tcol.setCellEditor(usvController.getTableCellEditor());
-	    tcol.setCellRenderer((TableCellRenderer) usvController.getTableModel());
+	    try {
+		// The USVSaveObject must come before the superclass data, because readViewData reads it
+		// first.
+		out.writeObject(new USVSaveObject(mainOption, typeOption));
+		super.writeViewData(out);
+	    } finally {
+		tcol.setCellEditor(usvController.getTableCellEditor());
+		tcol.setCellRenderer((TableCellRenderer) usvController.getTableModel());
+	    }
 	} else {
 	    out.writeObject(new USVSaveObject(mainOption, typeOption));
 	    super.writeViewData(out);
