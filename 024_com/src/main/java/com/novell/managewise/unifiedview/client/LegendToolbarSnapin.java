@@ -89,7 +89,9 @@ public class LegendToolbarSnapin extends AbstractToolBarMenuSnapin
 				} else if (vSnapin instanceof DevView){
 					tracer = Tracer.getTracer("UnifiedViewDevices", viewBundle.getString("devices_snapin_name"));
 				}
-				tracer.out(USVConstants.TRACER_DEBUG, "Unable to load GIF for Toolbar item");
+				if (tracer != null){
+					tracer.out(USVConstants.TRACER_DEBUG, "Unable to load GIF for Toolbar item");
+				}
 			}
 		}
 		return icon;
