@@ -356,13 +356,15 @@ public class SegView extends AbstractMWTabularView
 
 			// The option object is written before the superclass data; readViewData reads in the
 			// same order.
-			USVSaveObject usv = new USVSaveObject(mainOption,typeOption);
-			out.writeObject(usv);
+			try {
+				USVSaveObject usv = new USVSaveObject(mainOption,typeOption);
+				out.writeObject(usv);
 
-			super.writeViewData(out);
-
-			columnRenderer.setCellEditor(usvController.getTableCellEditor());
-			columnRenderer.setCellRenderer((TableCellRenderer)usvController.getTableModel());
+				super.writeViewData(out);
+			} finally {
+				columnRenderer.setCellEditor(usvController.getTableCellEditor());
+				columnRenderer.setCellRenderer((TableCellRenderer)usvController.getTableModel());
+			}
 		} else {
 			USVSaveObject usv = new USVSaveObject(mainOption,typeOption);
 			out.writeObject(usv);
@@ -521,6 +523,7 @@ public class SegView extends AbstractMWTabularView
 				}
 			} catch(Exception e) {
 				tracer.out(USVConstants.TRACER_DEBUG,"Exception in while loop of show filter dialog"+ e);
+				i++;
 				continue;
 			}
 			i++;
