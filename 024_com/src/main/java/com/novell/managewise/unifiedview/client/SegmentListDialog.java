@@ -228,6 +228,9 @@ public class SegmentListDialog extends JDialog {
             if (evt.getSource() == this.okBtn) {
                 // This index is valid in segmentVector because both were filled in the same order.
                 int index = dialog.segmentList.getSelectedIndex();
+                if (index < 0) {
+                    return;
+                }
                 dialog.setSelectedSegment((ObjectEntry) dialog.segmentVector
                         .elementAt(index));
                 dialog.jumpWanted = true;
