@@ -332,10 +332,11 @@ public class USVController implements USVConstants
 		try{
 			qs=rs.getCurrentScope(domainname);
 		}
-		catch(RbsException rbe){
+		catch(Exception rbe){
 			tracer.out(TRACER_DEBUG,
 				new StringBuffer("Exception while getting the current scope  ").
 					append(rbe).toString());
+			USVUtilities.hideWaitCursor(pframe);
 			return;
 		}
 
@@ -435,6 +436,8 @@ public class USVController implements USVConstants
 
 
 			int i,j,iconcolindex=-1;
+			idcol=-1;
+			mibcol=-1;
 			// Server column names are swapped for localized labels, and the icon, name and MIB
 			// column indexes are recorded.
 			for(j=0;j<retres.numOfColumns; j++){
@@ -526,10 +529,8 @@ public class USVController implements USVConstants
 			}
 
 			tracer.out(TRACER_DEBUG,"Creating a new thread to get icons");
-			// Started before the fill loop below, so icons can arrive while rows are still being
-			// converted.
+			// Started once the rows are converted and the data is set on the table model.
 			icond=new IconDisplayer(this,data,retres.numOfColumns);
-			icond.start();
 
 			for(i=0;i<retres.numOfRows ;i++){
 
@@ -666,6 +667,7 @@ public class USVController implements USVConstants
 
 			tableModel.setData(data);
 			tableModel.fireDataChanged();
+			icond.start();
 
 			USVUtilities.hideWaitCursor(pframe);
 
