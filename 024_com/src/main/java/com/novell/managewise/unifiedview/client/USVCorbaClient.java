@@ -71,12 +71,16 @@ public class USVCorbaClient implements USVConstants
 	    	}
 		    CORBADomain corbaDomain = CORBADomain.getInstance(rbsContextDN);
 		    qsServer = QSInterfaceHelper.narrow(corbaDomain.getServiceReference(QSInterfaceHelper.id(), "Unified View"));
-		    // A null server reference leaves exec as it was, and the method still returns true.
-		    // Only a thrown exception counts as failure here.
+		    // A null server reference clears exec and is handled as a failure below.
 		    if (qsServer != null)
 		    {
 				exec = qsServer.getExecObject();
 				exec = ExecObjectHelper.narrow(exec);
+			}
+		    else
+		    {
+				exec = null;
+				throw new Exception("Unified View service reference not found");
 			}
 	    } 
 	    catch (Exception e) 
