@@ -395,7 +395,7 @@ FilterDialog extends JPanel
 		// Get the last group number regardless if the new row has multiple groups
 		int newRowGroupNumber = ((FilterRow)m_filterRows.lastElement()).m_groupNumber;
 
-		((MyGridBagLayout)getLayout()).addToGridY(rowNumber-1,
+		((MyGridBagLayout)getLayout()).addToGridY(groupNumber + rowNumber - 1,
 			totalRows + newRowGroupNumber + 1, -1);
 
 		// fix the row numbers for rows that were displaced by this delete
@@ -661,7 +661,7 @@ FilterDialog extends JPanel
 		// with two subexpressions gives sKey 4.
 		if ( groupRowCount > subExpressions ) {
 			// delete rows
-			for ( int i = sKey + 1; i < (groupRowCount + rows); i++ ) {
+			for ( int i = (groupRowCount + rows) - 1; i > sKey; i-- ) {
 				this.deleteRow(i);
 			}
 		} else if ( groupRowCount < subExpressions ) {
@@ -853,14 +853,12 @@ FilterDialog extends JPanel
 					break;
 
 				case NEW_ROW: // New Row
-					if ( isLastRowInGroup(rowNumber) &&
-						row.m_currentRowCommand == END ) {
+					if ( row.m_currentRowCommand != OR ) {
 						row.m_currentRowCommand = AND;
 					}
 
 					addNewRow(row.m_groupNumber,rowNumber+1);
 
-					row.m_currentRowCommand = NEW_ROW;
 					row.m_rowCommandSelector.setSelectedIndex(row.m_currentRowCommand);
 
 					break;
