@@ -142,8 +142,8 @@ public class IPAddressControl extends JPanel implements FilterCellEditor
 
 
   /**
-   * Returns four bytes in field order. It returns null when any field holds a character other than
-   * a digit, spaces included, or a number over 255. Bytes are signed, so 200 is stored as -56.
+   * Returns four bytes in field order. It returns null when any field, trimmed, holds a character
+   * other than a digit or a number over 255. Bytes are signed, so 200 is stored as -56.
    */
   public Object getValue()
   {
@@ -165,10 +165,10 @@ public class IPAddressControl extends JPanel implements FilterCellEditor
     	try
     	{
       	byte[] v = new byte[4];
-      	v[0] = convertToByte(s1);
-      	v[1] = convertToByte(s2);
-      	v[2] = convertToByte(s3);
-      	v[3] = convertToByte(s4);
+      	v[0] = convertToByte(s1.trim());
+      	v[1] = convertToByte(s2.trim());
+      	v[2] = convertToByte(s3.trim());
+      	v[3] = convertToByte(s4.trim());
 		return v;
     	}
     	catch(NumberFormatException e){ }
