@@ -104,12 +104,15 @@ public class IPAddressDataType extends DataType implements Serializable
 			while(st.hasMoreTokens())
 			{
 				s1 = st.nextToken();
-				val[i++] = (byte)Integer.parseInt(s1);
+				int n = Integer.parseInt(s1);
+				if(n < 0 || n > 255)
+					return null;
+				val[i++] = (byte)n;
 				// Returns once four bytes are filled, so any further parts are ignored.
 				if(i>3)
 					return val;
 			}
-			return val;
+			return null;
 		}
 		catch(NumberFormatException e)
 		{
