@@ -142,7 +142,7 @@ public class IPXAddressControl extends JPanel implements FilterCellEditor
 
         // A string whose ninth character is not ':' clears both fields instead of being split.
         // Index 8 follows the eight-digit network part.
-        if(address.charAt(8) != ':')
+        if(address.length() < 9 || address.charAt(8) != ':')
         {
             tf1.setText(null);
             tf2.setText(null);
@@ -154,7 +154,7 @@ public class IPXAddressControl extends JPanel implements FilterCellEditor
             // clears the node field.
             StringTokenizer s = new StringTokenizer(address, ":"); // NOI18N
             addressPart = new String[2];
-            while(s.hasMoreTokens())
+            while(s.hasMoreTokens() && index < addressPart.length)
             {
                 addressPart[index++] = s.nextToken();
             }
@@ -278,7 +278,7 @@ public class IPXAddressControl extends JPanel implements FilterCellEditor
                 c = e.getKeyChar();
                 // Control keys such as backspace and delete are identifier-ignorable, so they
                 // never turn the field red.
-                if(Character.isIdentifierIgnorable(c))
+                if(Character.isIdentifierIgnorable(c) || c == KeyEvent.CHAR_UNDEFINED || c == '\t')
                 {
                     ok = true;
                 }
