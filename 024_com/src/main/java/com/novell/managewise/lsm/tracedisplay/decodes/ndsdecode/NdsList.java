@@ -352,6 +352,12 @@ public class NdsList implements NdsDecodeVerbIfc {
                 NdsUtils.INT4toLong( buff);
                 tmpInfo = deinfoLevel1Or2;
             }
+            else {
+                /* sliced packet */
+                stream.reset();
+                NdsUtils.processSlicedPkt( stream, decoded_buffid, summary_table, padding, byteCount, textCount);
+                return 0;
+            }
 
 			stream.reset();
             DecodeEngine decEngineObj = new DecodeEngine();
