@@ -121,4 +121,29 @@ public class NdsDecodeTest
         assertTrue(rep, rep.contains("[Packet sliced]"));
         assertFalse(rep, rep.contains("CRC"));
     }
+
+    @Test
+    public void listRequestCutBeforeItsFlagsIsSliced() throws Exception
+    {
+        // a version 1 List request that ends after its flags: no iteration handle, parent id
+        // or information flags
+        String req = detail(decoder(), request(5, false, new long[] { 1, 0 }, 0), 0, 34, CLIENT, SERVER);
+        assertTrue(req, req.contains("Verb: 5(List)"));
+        assertTrue(req, req.contains("[Packet sliced]"));
+    }
+
+    @Test
+    public void listContainableClassesReplyWithoutItsCompletionCodeIsSliced() throws Exception
+    {
+        NdsDecode nds = decoder();
+        detail(nds, request(18, false, new long[] { 0x0100002a }, 0), 0, 34, CLIENT, SERVER);
+        // fragment size and handle, then six bytes of frame padding: the padding is no
+        // completion code
+        byte[] rep = new byte[14];
+        System.arraycopy(reply(new long[0], 0), 0, rep, 0, 8);
+        rep[0] = 4;
+        String out = detail(nds, rep, 6, 51, SERVER, CLIENT);
+        assertTrue(out, out.contains("[Packet sliced]"));
+        assertFalse(out, out.contains("Completion code"));
+    }
 }
