@@ -154,7 +154,7 @@ public class NdsGetReplicaRootID implements  NdsDecodeVerbIfc
 
                   // The CRC needs 4 more bytes. A shorter remainder goes to sliced-packet output
                   // with result 0.
-                  if (dis.available() < 4)
+                  if (dis.available() - padding < 4)
                       {
                       NdsUtils.processSlicedPkt(dis,dec_info,ls,padding,
                                               frameOffset,frameLen);
