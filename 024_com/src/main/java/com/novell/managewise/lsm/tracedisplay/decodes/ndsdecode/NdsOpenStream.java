@@ -174,7 +174,7 @@ public class NdsOpenStream implements NdsDecodeVerbIfc {
                 //  determine if there is another fragment.
                 //  Hence if we have less than 4 bytes then we do had a
                 //  sliced pkt
-                if (bstream.available() < 4) {
+                if (bstream.available() - iLen < 4) {
                     NdsUtils.processSlicedPkt(bstream, output_buffer,
                                               hash_resource_summ,
                                               iLen,
