@@ -92,6 +92,11 @@ public class NdsGetEffectiveRights implements NdsDecodeVerbIfc {
       // new-protocol verbs the CRC is skipped too. Neither skipped field gets a map entry.
       if (!newNDSHdr) {
 	StringBuffer field = new StringBuffer();
+	if (SD.available() - padding < 4) {
+	  NdsUtils.processSlicedPkt(SD,outbuffer,appTags,padding, 
+				    outIndex,strIndex); 
+	  return 0;
+	}
 	SD.read(res1, 0, 4);
 	res = NdsUtils.INT4toLong(res1);
 	// A nonzero code is turned negative before lookup by subtracting 2^32, e.g. 0xFFFFFDA7 becomes
