@@ -115,8 +115,11 @@ public class NdsLogout implements NdsDecodeVerbIfc {
     byte[] buff = new byte[4];
 
     try {
-      // Unlike the other verbs there is no length pre-check: a short read is reported through
-      // NoDataException and handled as a sliced packet. This reply has no raw mode and no CRC.
+      // Fewer than 4 payload bytes, the padding left out, are handled as a sliced packet. This
+      // reply has no raw mode and no CRC.
+      if (avail < 4) {
+        throw new NoDataException(avail);
+      }
       Utility.readFromPkt(byteArrayIs, buff);
       long l_completionCode = NdsUtils.INT4toLong(buff);
       outStr = new StringBuffer();
