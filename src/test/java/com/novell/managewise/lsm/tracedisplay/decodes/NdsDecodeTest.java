@@ -146,4 +146,19 @@ public class NdsDecodeTest
         assertTrue(out, out.contains("[Packet sliced]"));
         assertFalse(out, out.contains("Completion code"));
     }
+
+    @Test
+    public void readClassDefinitionReplyStopsAtACutNameList() throws Exception
+    {
+        NdsDecode nds = decoder();
+        // version, iteration handle, info type 4, all classes: no, no class names
+        detail(nds, request(15, false, new long[] { 0, 0xffffffffL, 4, 0, 0 }, 0), 0, 34, CLIENT, SERVER);
+        // iteration handle, info type 4, one class "A", its flags, an empty ASN.1 id, then the
+        // super class list: one name of 200 bytes, cut after 12
+        String rep = detail(nds, reply(new long[] { 0xffffffffL, 4, 1, 4, 'A', 7, 0, 1, 200, 0x41, 9, 9 }, 0), 0, 51, SERVER, CLIENT);
+        assertTrue(rep, rep.contains("Class flags: 7\n"));
+        assertTrue(rep, rep.contains("Super classes: Entries: 1\n[Packet sliced]\n"));
+        assertEquals(rep, rep.indexOf("Class flags"), rep.lastIndexOf("Class flags"));
+        assertEquals(rep, rep.indexOf("[Packet sliced]"), rep.lastIndexOf("[Packet sliced]"));
+    }
 }
