@@ -205,7 +205,7 @@ public int decodeRequest(ByteArrayInputStream  byteArrStream,
             }
 			else
             {
-			   result.append(logMsgs.getString("LINK_SHORT_SUMM"));
+			   result.append(strtbl.getString("LINK_SHORT_SUMM"));
 			   noError = 0;
 			}
                 outBfr.decoded_buffer.addElement(result);
