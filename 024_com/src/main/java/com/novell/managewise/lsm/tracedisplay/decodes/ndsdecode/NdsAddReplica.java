@@ -211,7 +211,7 @@ public class NdsAddReplica implements NdsDecodeVerbIfc {
                                                                     0);
             }
 			else {
-				result.append(logMsgs.getString("LINK_SHORT_SUMM"));
+				result.append(strtbl.getString("LINK_SHORT_SUMM"));
 				noError=0;
             } 
                 outBfr.decoded_buffer.addElement(result);
