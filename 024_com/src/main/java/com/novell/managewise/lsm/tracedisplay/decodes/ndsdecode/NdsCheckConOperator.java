@@ -220,7 +220,7 @@ public class NdsCheckConOperator implements NdsDecodeVerbIfc {
             retVal = ( (NdsSyntaxDecodeIfc) ( (ClassNameRef) synDecTable.get(new Long(1))).getReference()).decode(input, null, output, langBundle, summLangBundle, recHdrVec, 4, streamOffsets, displayOffsets, synDecTable, strbuf, 0, null, 0);
          }
          else {
-            strbuf.append(langBundle.getString("LINK_SHORT_SUMM"));
+            strbuf.append(summLangBundle.getString("LINK_SHORT_SUMM"));
             retVal = 0;
          }
          (output.decoded_buffer).addElement(strbuf);
