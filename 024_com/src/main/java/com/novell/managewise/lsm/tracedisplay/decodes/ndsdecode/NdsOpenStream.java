@@ -315,7 +315,7 @@ public class NdsOpenStream implements NdsDecodeVerbIfc {
             } // not enough bytes present.
             else {
                 // append link summary
-                temp_buffer.append(hash_resource_data.getString("LINK_SHORT_SUMM"));
+                temp_buffer.append(hash_resource_summ.getString("LINK_SHORT_SUMM"));
                 // No name could be read, so the short frame returns 0.
                 ret_value = 0;
             }
