@@ -168,7 +168,7 @@ public class NdsRemoveAttrDefinition implements NdsDecodeVerbIfc
                         lengEncode, decodesTable, fragReqLine, 0, null, 0);
             } else
             {
-                fragReqLine.append(res.getString("LINK_SHORT_SUMM"));
+                fragReqLine.append(sumres.getString("LINK_SHORT_SUMM"));
                 returnValue = 0;
             }
             o.decoded_buffer.addElement(fragReqLine);
