@@ -218,7 +218,7 @@ public class NdsUpdateReplica implements NdsDecodeVerbIfc {
                             4, byte_map,
                             char_map, classLookUp, sb, 0, null, 0);
                 } else {
-                    sb.append(rb.getString("LINK_SHORT_SUMM"));
+                    sb.append(ua.getString("LINK_SHORT_SUMM"));
                     sumStatus = 0;
                 }
                 decBuf.decoded_buffer.addElement(sb);
