@@ -217,7 +217,7 @@ public class NdsStartUpdateReplica implements NdsDecodeVerbIfc {
                         sumBundle, ReqLs, 4, index, pktIndex,
                         global_ref, summary, 0, null, 0);
             } else {
-                summary.append(langBundle.getString("LINK_SHORT_SUMM"));
+                summary.append(sumBundle.getString("LINK_SHORT_SUMM"));
                 retVal = 0;
             }
             decoded_buffer.decoded_buffer.addElement(summary);
