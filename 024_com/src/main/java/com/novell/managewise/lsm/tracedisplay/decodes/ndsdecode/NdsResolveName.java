@@ -164,7 +164,7 @@ public class NdsResolveName implements NdsDecodeVerbIfc
             sysLabels, errors, padInfo, 4, byteCount, offset, 
             classNameTable, msg, 0);
        } else {
-         msg.append(sysLabels.getString("LINK_SHORT_SUMM"));
+         msg.append(errors.getString("LINK_SHORT_SUMM"));
        }
        obuf.decoded_buffer.addElement(msg);
 
