@@ -409,9 +409,8 @@ public class NdsSearch implements NdsDecodeVerbIfc{
                 long tmp =  10268L;
                 lastRequestInfo.specificInfo = new Long(tmp);
             } else { 
-                // Any other type stores -1 and still counts as success.
+                // Any other type stores -1.
                 lastRequestInfo.specificInfo = new Long(-1);
-                success = 1;
             }
 
             decodeBuffer.decoded_buffer.addElement( strb );
