@@ -54,7 +54,7 @@ public class NdsStartJoin
             "NW_FLAGS", 4, //no translation here on purpose
             hexInt4Format /*format*/, null /*enum*/, false,
             0 /*index length*/, true /*nest*/, 0, 0 /*offset*/);
-        deinfo[1].addElement(
+        deinfo[2].addElement(
             "NW_ITERATION_HANDLE", 4, //no translation here on purpose
             hexInt4Format /*format*/, null /*enum*/, false,
             0 /*index length*/, false /*nest*/, 0, 0 /*offset*/);
