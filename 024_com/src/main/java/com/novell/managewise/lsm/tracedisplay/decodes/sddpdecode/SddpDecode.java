@@ -94,10 +94,11 @@ public class SddpDecode extends Decode
 		  	/*if less than two bytes left put them in the slice for full*/
 		  {
 				// The slice runs from the current offset to offset + sddpLength - 1. With 0 bytes
-				// left, the end is one before the start. The sliced bytes leave none for the type.
+				// left, the end is one before the start. The sliced bytes leave none for the type,
+				// and the type step shows no second slice.
 				DdpUtils.pSlicedFull(outputBuffer, mapPositionRef, (int)bytesDecodedRef[0],
 																			(int)bytesDecodedRef[0]+sddpLength-1, commonResource__);
-				sddpLength = 0;
+				sddpLength = -1;
   		}
   		
       //get one byte from the packet as a type
@@ -117,7 +118,7 @@ public class SddpDecode extends Decode
              										sddpResource__, i, hMap, true);
 				bytesDecodedRef[0] += 1;
 			}
-		   else
+		   else if(sddpLength == 0)
 		  	/*if less than one byte left put it in the slice for full*/
 			{
 				DdpUtils.pSlicedFull(outputBuffer, mapPositionRef, (int)bytesDecodedRef[0],
