@@ -33,12 +33,30 @@ public class RuResponseDecodeTest
         return v;
     }
 
+    /** The RH decoder's layer information for a formatted first-segment request of the category. */
+    static Vector requestLayers(int category)
+    {
+        Vector v = new Vector();
+        v.addElement(new LayerInformation(41, Boolean.TRUE));
+        v.addElement(new LayerInformation(40, Boolean.TRUE));
+        v.addElement(new LayerInformation(38, Boolean.TRUE));
+        v.addElement(new LayerInformation(37, new Integer(category)));
+        v.addElement(new LayerInformation(36, Boolean.FALSE));
+        v.addElement(new LayerInformation(39, Boolean.TRUE));
+        return v;
+    }
+
     static String decode(byte[] ru, int mode) throws Exception
+    {
+        return decode(ru, mode, rhLayers());
+    }
+
+    static String decode(byte[] ru, int mode, Vector layers) throws Exception
     {
         RuDecode d = new RuDecode();
         d.setLocale(Locale.US);
         Assembler a = new Assembler();
-        int r = d.decodePacket(1, new ByteArrayInputStream(ru), a, mode, new Vector(), rhLayers(), new StringBuffer());
+        int r = d.decodePacket(1, new ByteArrayInputStream(ru), a, mode, new Vector(), layers, new StringBuffer());
         WholeOutputBuffer wob = a.decodingDone();
         StringBuffer sb = new StringBuffer();
         Vector lines = wob.getDecodedBuffer();
@@ -81,5 +99,23 @@ public class RuResponseDecodeTest
         assertTrue(out, out.contains("LU-LU session services capabilities control vector"));
         assertTrue(out, out.contains("Byte 4      = 06 Length: 6"));
         assertTrue(out, out.contains("[Packet sliced]"));
+    }
+
+    @Test
+    public void requestAfterPositiveResponseIsDecodedFromItsFirstByte() throws Exception
+    {
+        decode(new byte[] { (byte)0xa2, (byte)0x60, 0x00, 0x05, 0x00, 0x07 }, 3);
+        // INIT-SELF format 0 under FMD
+        String out = decode(new byte[] { 0x01, 0x06, (byte)0x81, 0x00, 0x01, 0x02, 0x03, 0x04, 0x05 }, 3, requestLayers(0));
+        assertTrue(out, out.contains("Byte 0 - 2 = 010681 FMD RU 0x010681"));
+        assertTrue(out, !out.contains("FMH"));
+    }
+
+    @Test(timeout = 20000)
+    public void userRequestWithUnknownChainedHeaderTypeEnds() throws Exception
+    {
+        // an FM header of type 7, which has no decoder, with the chain bit set
+        String out = decode(new byte[] { 0x03, (byte)0x87, 0x00, 0x00 }, 3, requestLayers(0));
+        assertTrue(out, out.contains("SNA Request/Response Unit"));
     }
 }
