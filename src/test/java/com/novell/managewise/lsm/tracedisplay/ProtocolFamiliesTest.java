@@ -341,7 +341,8 @@ public class ProtocolFamiliesTest
             etherTalk2(ddp(0xff, 6, 6, 6, hex("05 00 00000000 00 00"))),
             etherTalk2(ddp(8, 0x81, 0xfa, 7, hex("1234 00000000 00000000 1000 81 0100 5678 00000000"))),
             etherTalk2(ddp(8, 0x82, 0xe0, 3, hex("40 01 0011 02 2a 0001 0f 00"))),
-            etherTalk2(ddp(8, 0x83, 0xe1, 3, hex("40 01 0020 29 01 0000 e1 08 0000"))));
+            etherTalk2(ddp(8, 0x83, 0xe1, 3, hex("40 01 0020 29 01 0000 e1 08 0000"))),
+            etherTalk2(ddp(0xff, 6, 6, 6, hex("01 03 0001 0002 0003"))));
         shows(td, 0, "AARP", "Hardware type: ", "Source hardware address: ", "Destination AppleTalk address: ");
         assertEquals("AARP Request by 65281.5 for 65281.7", summary(td, 0));
         shows(td, 1, "AEP", "ELAP: ", "SDDP: ", "Echo request");
@@ -353,6 +354,8 @@ public class ProtocolFamiliesTest
         shows(td, 5, "ADSP", "Source connection ID: 4660", "Receive window: 4096");
         shows(td, 6, "AFP", "ASP: ", "Function: 0x0002(Command)", "Session ID: 42", "Get server information request");
         shows(td, 7, "PAP", "Open connection", "Connection ID: 41");
+        // a zone query for three networks
+        shows(td, 8, "ZIP", "Network count: 3", "Network: 1\n", "Network: 2\n", "Network: 3\n");
         td.closeMainWindow();
     }
 
