@@ -161,4 +161,19 @@ public class NdsDecodeTest
         assertEquals(rep, rep.indexOf("Class flags"), rep.lastIndexOf("Class flags"));
         assertEquals(rep, rep.indexOf("[Packet sliced]"), rep.lastIndexOf("[Packet sliced]"));
     }
+
+    @Test
+    public void shortRequestSummariesAreSlicedAndFail() throws Exception
+    {
+        NdsDecode nds = decoder();
+        // Resolve Name with only 4 bytes after the reply buffer size: too short for the name
+        String[] req = NdsReadDecodeTest.decode(nds, request(1, false, new long[] { 0 }, 0), 34, CLIENT, SERVER);
+        assertTrue(req[0], req[0].startsWith("0|NDS: Request Resolve Name"));
+        assertTrue(req[0], req[0].contains("[sliced]"));
+
+        // Search with 2 bytes after the reply buffer size: too short for the info type
+        req = NdsReadDecodeTest.decode(nds, request(6, false, new long[0], 2), 34, CLIENT, SERVER);
+        assertTrue(req[0], req[0].startsWith("0|"));
+        assertTrue(req[0], req[0].contains("[sliced]"));
+    }
 }
