@@ -72,4 +72,14 @@ public class Pop3DecodeTest
         assertEquals("        Status code: +OK 2 messages", out.elementAt(1).toString());
         assertEquals("        1 120", out.elementAt(2).toString());
     }
+
+    @Test
+    public void fullViewKeepsSignsSlashesAndQuotes() throws Exception
+    {
+        // a challenge line (sign, space, text), then a data line with a slash and quotes
+        Vector out = decode(new POP3Decode(), "+ VXNlcg==\r\nFrom: \"A\" <a/b>\r\n", 3, tcpLayers(110, 1025, 1, 1));
+        assertEquals(3, out.size());
+        assertEquals("        Data; + VXNlcg==", out.elementAt(1).toString());
+        assertEquals("        From: \"A\" <a/b>", out.elementAt(2).toString());
+    }
 }
