@@ -11,9 +11,11 @@ import com.novell.managewise.lsm.tracedisplay.decodes.defaultdecode.DefaultDecod
 import com.novell.managewise.lsm.tracedisplay.driver.GetNext;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
+import com.novell.managewise.lsm.tracedisplay.driver.OffsetRangeValTriple;
 import com.novell.managewise.lsm.tracedisplay.driver.ProtocolPath;
 import com.novell.managewise.lsm.tracedisplay.driver.ProtocolStack;
 import com.novell.managewise.lsm.tracedisplay.driver.Translator;
+import com.novell.managewise.lsm.tracedisplay.driver.ValueMaskPair;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -175,6 +177,31 @@ public class FrameDecodeTest
         decode(frame, 3, assembler);
         String out = text(assembler.decodingDone());
         assertTrue(out, out.contains("[Packet sliced]"));
+    }
+
+    @Test
+    public void bindingNeedsEveryTestedByte() throws Exception
+    {
+        // the first type byte of IP (0x0800) and no second byte
+        byte[] frame = new byte[13];
+        System.arraycopy(ipxFrame(34), 0, frame, 0, 12);
+        frame[12] = 0x08;
+        assertNull(GetNext.getBindingProtocol(new ByteArrayInputStream(frame), stack(), ETHER));
+    }
+
+    @Test
+    public void unconditionalBindingStaysUnconditional() throws Exception
+    {
+        // the same decoder over Ethernet without a test and then with one (type 0x0800)
+        ProtocolStack stack = new ProtocolStack();
+        stack.assignProtocol(ETHER, IPX, null);
+        Vector values = new Vector();
+        values.addElement(new ValueMaskPair((byte)0x08, (byte)0xff));
+        values.addElement(new ValueMaskPair((byte)0x00, (byte)0xff));
+        Vector alternative = new Vector();
+        alternative.addElement(new OffsetRangeValTriple(12, 2, values));
+        stack.assignProtocol(ETHER, IPX, alternative);
+        assertEquals(IPX, GetNext.getBindingProtocol(new ByteArrayInputStream(ipxFrame(34)), stack, ETHER));
     }
 
     @Test
