@@ -273,6 +273,16 @@ public class ProtocolFamiliesTest
         td.closeMainWindow();
     }
 
+    @Test
+    public void ntpControlAnswerEndingWithoutValue() throws Exception
+    {
+        // a read-variables answer for association 1 whose data ends in text without a comma
+        byte[] ntp = cat(hex("16 82 0001 0000 0001 0000 000d"), ascii("stratum=2,abc"));
+        TDisplayMain td = open(eth(0x800, ip(17, udp(123, 123, ntp))));
+        shows(td, 0, "NTP", "Association ID: 1", "Count: 13", "Unidentified field: 61 62 63");
+        td.closeMainWindow();
+    }
+
     static byte[] tcpFrame(int srcPort, int dstPort, byte[] data)
     {
         return eth(0x800, ip(6, tcp(srcPort, dstPort, data)));
