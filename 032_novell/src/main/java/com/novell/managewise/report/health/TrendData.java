@@ -166,7 +166,9 @@ public class TrendData {
                 
                 // Find minimum and maximum.
                 
-                if(minimum > value)
+                if(count == 1)
+                    maximum = minimum = value;
+                else if(minimum > value)
                     minimum = value;
                 else 
                     if(maximum < value)
@@ -175,6 +177,16 @@ public class TrendData {
             }
         }
         
+        // With no valid sample the results are the error value, as with no samples.
+        if(count == 0) {
+            m_maximumValue = errorValue;
+            m_minimumValue = errorValue;
+            m_averageValue = errorValue;
+            m_slope = 0.0;
+            m_intercept = errorValue;
+            return;
+        }
+
         // Set the maximum and minimum.
         
         m_maximumValue = maximum;
