@@ -46,4 +46,11 @@ public class ParserSimpleExprTest
         assertFalse(selects("OS = 'NetWare'", computer("web1", "10.0.0.1")));
         assertTrue(selects("Name != 'x' AND Name <> 'y'", computer("web1", "10.0.0.1")));
     }
+
+    @Test
+    public void constantFirstKeepsTheComparisonDirection() throws Exception
+    {
+        assertTrue(selects("'10.0.0.9' < IPAddress", computer("web1", "10.0.0.10")));
+        assertFalse(selects("'10.0.0.9' < IPAddress", computer("web1", "10.0.0.2")));
+    }
 }
