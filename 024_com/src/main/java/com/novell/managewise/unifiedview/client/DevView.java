@@ -559,8 +559,8 @@ public class DevView
 	 * DefaultDataType entry based on the column headers
 	 */
 	TableColumnModel cm = super.mwTable.getAllColumns();
-	// viewColIdx counts the columns whose entry is built without an exception. Any exception skips
-	// the column, and the counter is not advanced for it.
+	// viewColIdx counts every column. Any exception skips the column, and the counter is still
+	// advanced for it.
 	for (Enumeration e = cm.getColumns(); e.hasMoreElements();) {
 	    try {
 		TableColumn aColumn = (TableColumn) e.nextElement();
@@ -630,6 +630,7 @@ public class DevView
 		viewColIdx ++;
 	    } catch (Exception ex) {
 		tracer.out(TRACER_DEBUG, "Exception in while loop of show filter dialog" + ex);
+		viewColIdx ++;
 	    }
 	}
 
