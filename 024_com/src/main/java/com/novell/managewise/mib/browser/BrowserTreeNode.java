@@ -53,7 +53,7 @@ public class BrowserTreeNode extends DefaultMutableTreeNode {
         MibNode m = (MibNode) this.getUserObject();
         if (m != null) {
             Vector v = m.getChildNodes();
-            for(int i = 0; i < v.size(); i++) {
+            for(int i = 0; v != null && i < v.size(); i++) {
                 // Inserting at index i keeps the MIB's child order.
                 insert(new BrowserTreeNode((MibNode) v.elementAt(i)), i);
             }
