@@ -767,6 +767,8 @@ public class SetColumnDialog extends JDialog implements ActionListener, DataList
 			// The first child of the table node supplies the column nodes. If it is missing, the
 			// dialog is disposed, but the constructor still returns normally.
 			vector = (m_mibNode.getChildNode(0)).getChildNodes();	
+			if (vector == null)
+				throw new Exception("no columns");
 		} catch(Exception e)
 		{
 			System.out.println("SetColumnDialog:initilizeDialog() : Exception in getting child node");

@@ -674,6 +674,8 @@ private void handleSet(ActionEvent evt)
 
      try {
          columns = m_mibNode.getChildNode(0).getChildNodes();
+         if (columns == null)
+             throw new Exception("no columns");
      }
 
      catch(Exception e)
