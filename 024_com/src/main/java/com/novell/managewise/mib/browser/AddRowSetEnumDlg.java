@@ -404,6 +404,8 @@ public class AddRowSetEnumDlg extends JDialog implements ItemListener {
 
 	private void populateEnumValues() {
 		m_mibEnumData = m_mibNode.getEnumListInfo();
+		if (m_mibEnumData == null)
+			return;
 		Vector enumVal = m_mibEnumData.getEnumData();
 		// Entries are added in the order the enumeration data holds them, so index 0 selected
 		// later is the first entry.

@@ -449,6 +449,8 @@ public void DataNotification(DataDefinition sourceDef, int errorCode, int errorI
 private void populateEnumValues()
 {
 	 m_mibEnumData = m_mibNode.getEnumListInfo();	
+	 if (m_mibEnumData == null)
+	 	return;
 	 Vector enumDataEntryVec = m_mibEnumData.getEnumData();
 	 
 	 for(int i=0;i<enumDataEntryVec.size();i++)

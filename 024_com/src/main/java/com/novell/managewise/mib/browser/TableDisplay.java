@@ -1162,7 +1162,7 @@ private void handleSet(ActionEvent evt)
 				   // when attribute bit 2 is set, and mapped back to its number.
 				   int n = node.getAttributes() & 2;
 				   if (n != 0)
-					   n = node.getEnumListInfo().getNumber(valueString);
+					   n = node.getEnumListInfo() == null ? -1 : node.getEnumListInfo().getNumber(valueString);
 				   if (n == -1)
 					 tracer.out(Tracer.DEBUG10,"AddRowDialog:addRow(): number format exception");
 				   else {
