@@ -246,7 +246,7 @@ public class NdsGetEffectiveRights implements NdsDecodeVerbIfc {
 				     0, null, 0);
 	
       } else {
-	field.append(resBundle.getString("LINK_SHORT_SUMM"));
+	field.append(appTags.getString("LINK_SHORT_SUMM"));
 	retVal = 0;
       }
       outbuffer.decoded_buffer.addElement(field);

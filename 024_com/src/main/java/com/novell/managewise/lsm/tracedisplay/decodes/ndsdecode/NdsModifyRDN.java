@@ -253,7 +253,7 @@ public class NdsModifyRDN implements NdsDecodeVerbIfc
                                       0);
       }
       else {
-        text.append(resourceBundle.getString("LINK_SHORT_SUMM"));
+        text.append(resourceBundleSumm.getString("LINK_SHORT_SUMM"));
         retCode = 0;
       }
       buffer.decoded_buffer.addElement(text);
