@@ -122,7 +122,7 @@ public class NdsRemoveEntry implements NdsDecodeVerbIfc
                StringBuffer compCode = new StringBuffer ();
                 // If the second field is cut off, the rest goes to the sliced-packet handler and
                 // decoding stops with 0.
-                if(stream.available() < 4)
+                if(stream.available() - rp_len < 4)
                 {
                     NdsUtils.processSlicedPkt( stream,
                                                buff,
