@@ -95,22 +95,8 @@ public class TrendData
     	
     	m_slope = 0;
     	
-		int length = data.length;
 		m_data = data;
 		
-		// if there is no data to display.
-		if (length == 0)
-		{
-			m_maximumValue = m_errorValue;
-			m_minimumValue = m_errorValue;
-			m_averageValue = m_errorValue;
-			m_slope = 0;
-			m_intercept = m_errorValue;
-			return;
-		}
-    	
-    	max = min = data[0];
-    	m_intercept = data[0];
     	int i = data.length;
 		// Samples equal to m_errorValue (-1) are left out of every sum and count. timeArray is
 		// read at the same index, so it must be at least as long as data.
@@ -140,6 +126,7 @@ public class TrendData
     				max = tempY;
 		}
 		
+		// if there is no valid data to display.
 		if (noValues == 0)
 		{
 			m_maximumValue = m_errorValue;

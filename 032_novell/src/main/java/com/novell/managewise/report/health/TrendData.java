@@ -117,24 +117,11 @@ public class TrendData {
         
         m_data = data;
 
-
-        // With no samples, the minimum, maximum, average and intercept all become the error value
-        // (-1) and the slope becomes 0.
-        if(data.length == 0) {
-            m_maximumValue = errorValue;
-            m_minimumValue = errorValue;
-            m_averageValue = errorValue;
-            m_slope = 0.0;
-            m_intercept = errorValue;
-            return;
-        }
-
         noElements = data.length;
 
-        long value = data[0];
-        long maximum = value;
-        long minimum = value;
-        m_intercept = data[0];
+        long value;
+        long maximum = 0;
+        long minimum = 0;
 
         // Walks the samples from last to first. Order does not matter for the sums.
         while(noElements-- > 0) {
@@ -177,7 +164,8 @@ public class TrendData {
             }
         }
         
-        // With no valid sample the results are the error value, as with no samples.
+        // With no samples, or only error values, the minimum, maximum, average and intercept all
+        // become the error value (-1) and the slope becomes 0.
         if(count == 0) {
             m_maximumValue = errorValue;
             m_minimumValue = errorValue;
