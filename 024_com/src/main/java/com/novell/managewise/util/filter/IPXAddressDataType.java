@@ -188,7 +188,7 @@ public class IPXAddressDataType extends DataType implements Serializable
         int p = 0;
         for(int i=0; i<10; i++)
         {
-            // Each byte takes two characters. Digits and uppercase 'A' to 'F' are decoded.
+            // Each byte takes two characters. Digits and 'A' to 'F' in either case are decoded.
             c = (char) array[p++];
             if(c >= '0' && c <= '9')
             {
@@ -196,7 +196,7 @@ public class IPXAddressDataType extends DataType implements Serializable
             }
             else
             {
-                bt1 = (byte) (c - 'A' + 10);
+                bt1 = (byte) (Character.toUpperCase(c) - 'A' + 10);
             }
             c = (char) array[p++];
             if(c >= '0' && c <= '9')
@@ -205,7 +205,7 @@ public class IPXAddressDataType extends DataType implements Serializable
             }
             else
             {
-                bt2 = (byte) (c - 'A' + 10);
+                bt2 = (byte) (Character.toUpperCase(c) - 'A' + 10);
             }
             // High nibble then low nibble, e.g. "BC" gives (11 << 4) + 12 = 188, stored as
             // (byte)-68.
