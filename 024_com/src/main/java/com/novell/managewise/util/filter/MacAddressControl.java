@@ -156,14 +156,14 @@ public class MacAddressControl extends JPanel implements FilterCellEditor
         else
         {
             byte nodes[] = (byte[])o;
-            // toHexString adds no leading zero, so a byte below 16 shows as one digit, e.g. 10 as
-            // "A".
-            tf1.setText( Integer.toHexString((int)(nodes[0] & 255)).toUpperCase() );
-            tf2.setText( Integer.toHexString((int)(nodes[1] & 255)).toUpperCase() );
-            tf3.setText( Integer.toHexString((int)(nodes[2] & 255)).toUpperCase() );
-            tf4.setText( Integer.toHexString((int)(nodes[3] & 255)).toUpperCase() );
-            tf5.setText( Integer.toHexString((int)(nodes[4] & 255)).toUpperCase() );
-            tf6.setText( Integer.toHexString((int)(nodes[5] & 255)).toUpperCase() );
+            // Each byte is shown as two uppercase hex digits with a leading zero, e.g. 10 as
+            // "0A".
+            tf1.setText( String.format("%02X", (int)(nodes[0] & 255)) );
+            tf2.setText( String.format("%02X", (int)(nodes[1] & 255)) );
+            tf3.setText( String.format("%02X", (int)(nodes[2] & 255)) );
+            tf4.setText( String.format("%02X", (int)(nodes[3] & 255)) );
+            tf5.setText( String.format("%02X", (int)(nodes[4] & 255)) );
+            tf6.setText( String.format("%02X", (int)(nodes[5] & 255)) );
         }
     }
 
@@ -394,7 +394,7 @@ public class MacAddressControl extends JPanel implements FilterCellEditor
                 c = e.getKeyChar();
                 // Control keys such as backspace and delete are identifier-ignorable, so they
                 // never turn the field red.
-                if(Character.isIdentifierIgnorable(c))
+                if(c == KeyEvent.CHAR_UNDEFINED || Character.isIdentifierIgnorable(c))
                 {
                     ok = true;
                 }
