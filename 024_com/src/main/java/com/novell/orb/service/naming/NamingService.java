@@ -3,7 +3,9 @@ package com.novell.orb.service.naming;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.net.InetAddress;
+import java.net.NetworkInterface;
 import java.net.Socket;
+import java.net.SocketException;
 import java.net.UnknownHostException;
 
 import org.omg.CORBA.ORB;
@@ -102,8 +104,8 @@ public class NamingService
     public NamingService( ORB orb, InetAddress addr )
         throws NamingServiceException
     {
-        // Treated as local.
-        _remoteMachine = false;
+        // Remote unless the address belongs to this machine.
+        _remoteMachine = !isLocalAddress( addr );
 
         initializeNamingServiceInterface( addr,
                                           NamingServer.DEFAULT_SERVER_SOCKET_PORT,
@@ -129,8 +131,8 @@ public class NamingService
                 addr = InetAddress.getLocalHost();
             }
 
-            // Treated as local unless the local host lookup failed.
-            _remoteMachine = false;
+            // Remote unless the address belongs to this machine.
+            _remoteMachine = !isLocalAddress( addr );
         }
 
         catch( UnknownHostException uhe )
@@ -139,6 +141,21 @@ public class NamingService
         }
 
         initializeNamingServiceInterface( addr, port, orb );
+    }
+
+    private static boolean isLocalAddress( InetAddress addr )
+    {
+        try
+        {
+            return addr == null || addr.isLoopbackAddress()
+                || addr.isAnyLocalAddress()
+                || NetworkInterface.getByInetAddress( addr ) != null;
+        }
+
+        catch( SocketException se )
+        {
+            return false;
+        }
     }
 
     private void initializeNamingServiceInterface( InetAddress addr,
@@ -171,6 +188,22 @@ public class NamingService
             throw new NamingServiceException(
                 "Could not connect to naming service at address " +
                 addr + " and port " + port + "--" + ioe );
+        }
+
+        finally
+        {
+            if ( sock != null )
+            {
+                try
+                {
+                    sock.close();
+                }
+
+                catch( IOException ioe )
+                {
+                    // Nothing more to do.
+                }
+            }
         }
     }
 
