@@ -45,6 +45,7 @@ public class NamingServerTest
         {
         }
         assertArrayEquals( new String[] { "IDL:TEST/OTHER:1.0" }, ns.find( "IDL:TEST" ));
+        assertArrayEquals( new String[] { "IDL:TEST/OTHER:1.0" }, ns.find( "idl:test" ));
         assertTrue( ns.status().contains( "IDL:TEST/OTHER:1.0" ));
 
         NamingServiceInterface resolved = NamingServiceInterfaceHelper.narrow( ns.resolve( "IDL:test/Other:1.0" ));

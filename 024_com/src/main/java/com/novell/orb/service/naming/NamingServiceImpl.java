@@ -136,7 +136,7 @@ public class NamingServiceImpl extends _NamingServiceInterfaceImplBase
         {
             String currElem = tableEnum.nextElement().toString();
 
-            if ( currElem.startsWith( matchName ) )
+            if ( currElem.startsWith( matchName.toUpperCase() ) )
                 foundObjectsVector.addElement( currElem );
         }
 
