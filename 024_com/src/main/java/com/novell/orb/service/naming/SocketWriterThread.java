@@ -50,7 +50,13 @@ class SocketWriterThread extends Thread {
             
         }catch( IOException ioe) {
             // ignore
-        } 
+        } finally {
+            try {
+                clientSocket.close();
+            } catch( IOException e ) {
+                // ignore
+            }
+        }
         
     } 
     
