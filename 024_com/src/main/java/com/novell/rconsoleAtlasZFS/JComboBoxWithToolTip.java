@@ -41,7 +41,7 @@ public class JComboBoxWithToolTip extends JComboBox implements ItemListener{
 	}
 
 	public void itemStateChanged(ItemEvent e) {
-		Object selected = e.getItem();
+		Object selected = getSelectedItem();
 		// A null item gives an empty tooltip rather than a NullPointerException.
 		String text = (selected == null)? "" : selected.toString();
 		this.setToolTipText(text);
