@@ -56,6 +56,29 @@ public class NTAddressSelectorTest
         assertFalse(sel[0].isDisplayable());
     }
 
+    @Test
+    public void okWithNoAddressesCloses() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final NTAddressSelector[] sel = new NTAddressSelector[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                sel[0] = new NTAddressSelector(new JFrame(), null, null, Tracer.getTracer("RConNTTest", "RConNTTest"),
+                    ResourceBundle.getBundle("com.novell.rconsoleAtlasZFS.RConsoleSnapinResources"), "admin", true);
+                for (Component c : all(sel[0].getContentPane()))
+                {
+                    if (c instanceof AbstractButton && "OK".equals(((AbstractButton)c).getActionCommand()))
+                    {
+                        ((AbstractButton)c).doClick();
+                    }
+                }
+            }
+        });
+        assertFalse(sel[0].isDisplayable());
+    }
+
     private static java.util.List<Component> all(Container c)
     {
         java.util.List<Component> out = new java.util.ArrayList<Component>();

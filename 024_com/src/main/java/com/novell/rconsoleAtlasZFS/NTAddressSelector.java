@@ -99,7 +99,11 @@ class NTAddressSelector extends JDialog
 
 		// This needs a selected item; getSelectedItem() returns null when the combo holds no
 		// addresses.
-		String address = serverAddress.getSelectedItem().toString();
+		Object selected = serverAddress.getSelectedItem();
+		if (selected == null) {
+			return;
+		}
+		String address = selected.toString();
 		String pass = new String(password.getPassword());
 		String fileSeparator = System.getProperty("file.separator");
 
