@@ -516,12 +516,14 @@ System.out.println("RConsoleJ AtlasPasswordSnapinBridge: isTaskAllowed: null Ser
 				tracer.out(TRACER_DEBUG, tracerText);
 				args[1] = "2034";
 			}
-			if(ipxAddr != null)
+			if(ipxAddr != null && ipxAddr[0] != null)
 			{
-				if(ipxAddr[0] != null)
-					args[2] = ipxAddr[0];
-				else
-					args[2] = "";
+				args[2] = ipxAddr[0];
+				args[3] = "16800";
+			}
+			else if(internalIpxAddr != null && internalIpxAddr[0] != null)
+			{
+				args[2] = internalIpxAddr[0];
 				args[3] = "16800";
 			}
 			else
