@@ -133,7 +133,18 @@ public final class RConsolePopupMenuSnapin
 									"", "16800");
 			}
 		}
-		catch (Exception e) {}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+			try
+			{
+				new NMsgBox( shell.getShellFrame(),
+							 resources.getString("rconjErrMsg"),
+							 e.toString(), 3 ).show();
+			}
+			catch(MissingResourceException mre)
+			{}
+		}
 	}
 
 	private String createIPAddrStr(byte[] addrBuf)
