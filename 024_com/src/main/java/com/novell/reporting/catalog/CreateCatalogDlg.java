@@ -374,9 +374,9 @@ CreateCatalogDlg
 		String outDir = new StringBuffer(FSNamespace.separator).append(FSNamespace.separator).append(dirOE.getFullName()).append(FSNamespace.separator).append(catName).append(FSNamespace.separator).toString();
 		String outFile = new StringBuffer(catName).append(".cat").toString();
 		String inFile = new StringBuffer(catDir).append(".cat").toString();		
+		FileInputStream inS = null;
+		FileOutputStream outS = null;
 		try{
-		    FileInputStream inS;
-            FileOutputStream outS;
 			// Pass 0 copies .cat and then switches both names to .fml. Pass 1 copies .fml.
 			for (int i = 0; i < 2; i++){
 				int len = 0;
@@ -407,6 +407,10 @@ CreateCatalogDlg
 			Object args[] = {new StringBuffer(inDir).append(inFile).toString()};
 			printError(args, "catalogIOExcepMsg", "catalogIOExcepTitle");
 			return false;
+		}
+		finally{
+			try{ if (inS != null) inS.close(); } catch(IOException ex){}
+			try{ if (outS != null) outS.close(); } catch(IOException ex){}
 		}
 	}
 		
