@@ -632,6 +632,7 @@ public final class IdentificationPanel extends AdminPage
         propertyBook.setModified(true, super.pageSnapin);
         otherNameMved.removeMvedListener(this);
         descriptionTA.removeKeyListener(this);
+		contextTF.removeKeyListener(this);
     }
 
 
@@ -693,6 +694,7 @@ public final class IdentificationPanel extends AdminPage
 					}
 					reformedContextSb.append(inchars, curi+1, backi-(curi+1));
 					backi = curi;
+					curi--;
 				}
 				outStr = reformedContextSb.toString();
 			}
