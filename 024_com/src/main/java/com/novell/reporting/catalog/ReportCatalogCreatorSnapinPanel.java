@@ -656,6 +656,12 @@ public final class ReportCatalogCreatorSnapinPanel extends CreatorSnapinPanel im
 		{
 			createWasSuccessful = false;
 		}
+
+		if (!createWasSuccessful)
+		{
+			NMsgBox box = new NMsgBox(parentFrame, snapinName, designerBean.getStatus(), 3);
+			box.setVisible(true);
+		}
 	}
 
 
