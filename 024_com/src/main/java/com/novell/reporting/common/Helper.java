@@ -726,7 +726,12 @@ public final class Helper
 		// The catalog file is named after the object's CN inside its own directory, e.g. CN "Cat1"
 		// in "\\FS1\SYS\Reports\Cat1" gives "\\FS1\SYS\Reports\Cat1\Cat1.cat". Each call replaces
 		// the catalog of the one shared engine, so the last caller's catalog is the one in effect.
-		String catalogName = getRCDirPath (shell, obj) + File.separator + getCN(ns.getUnrootedName(obj)) + ".cat";
+		String catalogDir = getRCDirPath (shell, obj);
+		if (catalogDir == null)
+		{
+			return null;
+		}
+		String catalogName = catalogDir + File.separator + getCN(ns.getUnrootedName(obj)) + ".cat";
 		engineBean.setCatName ( catalogName );
 
 		return engineBean;
