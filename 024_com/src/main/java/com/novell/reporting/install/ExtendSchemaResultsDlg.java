@@ -132,6 +132,7 @@ public class ExtendSchemaResultsDlg extends NDialog implements ActionListener
                                  null, column.getHeaderValue(),
                                  false, false, 0, 0);
             headerWidth = comp.getPreferredSize().width;
+            cellWidth = 0;
 
             // Find the maximum width needed to fit the values for 
             // this column
@@ -160,10 +161,10 @@ public class ExtendSchemaResultsDlg extends NDialog implements ActionListener
 		layoutControls();
 		setResizable(true);
 		pack();
-		// The dialog shows itself, so callers only construct it.
-		setVisible(true);
 		setName("extendSchemaResultsDialog");
 		C1Hooks.registerWindow(this);
+		// The dialog shows itself, so callers only construct it.
+		setVisible(true);
 	}
 
 	// The JTable's model
