@@ -310,6 +310,8 @@ public final class InstallReportingDlg extends NDialog implements
 						fsns = (FSNamespace)dirOE.getObjectType().getNamespace();
 						catFilePathTF.setText(fsns.mapVolumeToRootName(tmpOE));
 					}
+					else
+						catFilePathTF.setText("");
 				}
            		catch (SnapinException e) {
            			e.printStackTrace();
@@ -350,6 +352,14 @@ public final class InstallReportingDlg extends NDialog implements
     }
 
 	/**
+	 * Shows the dialog only when its widgets were built.
+	 */
+	public void show() {
+		if (catalogList != null)
+			super.show();
+	}
+
+	/**
 	 * Inner class to filter on directory type.
 	 */
 	private class DirFilter implements FilenameFilter {
@@ -373,6 +383,10 @@ public final class InstallReportingDlg extends NDialog implements
 		// This must run before addFields and needs a non-null objEntry.
 		setTextFieldSize();
 		addFields();
+
+		if (catalogList == null)
+			return;
+
 		addButtons();
 		enableButtons();
 		this.pack();
