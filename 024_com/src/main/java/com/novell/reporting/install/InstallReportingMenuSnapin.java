@@ -92,9 +92,9 @@ public class InstallReportingMenuSnapin
         // Any other state leaves the item's enabled state unchanged.
         if ( e.getFocusState() == 1 )
         {
-        	// The collection is not checked for emptiness in this branch.
-        	oe = oec.getFirstElement();
-        	if (validContainer(oe))
+        	// An empty collection disables the item in this branch.
+        	oe = oec.hasSomeElements() ? oec.getFirstElement() : null;
+        	if (oe != null && validContainer(oe))
                 menu[0].setEnabled(true);
             else
                 menu[0].setEnabled(false);
