@@ -105,6 +105,7 @@ public class ReportingInstallSnapin
 				}
 				catch( SPIException spiErr )
 				{
+		            result = Install.getString("schFailErrorKey");
 		            NSPIExceptionMsgBox msgBox = new NSPIExceptionMsgBox( shell, spiErr );
 		            msgBox.setVisible( true );
 				}
