@@ -354,10 +354,9 @@ class ExportDlg extends NDialog implements
         {
             if (tmpPath.endsWith(knownExtensions[i]))
             {
-                // The match uses a lower-cased copy but the cut uses the original. An extension is
-                // therefore removed only when its case is exactly as listed; otherwise lastIndexOf
-                // gives -1 and the path is returned unchanged.
-                tmpIndex = targetPath.lastIndexOf(knownExtensions[i]);
+                // The match uses a lower-cased copy, so the cut is made by length on the original
+                // and the extension is removed whatever its case.
+                tmpIndex = targetPath.length() - knownExtensions[i].length();
                 if (tmpIndex > -1){
                     String tmpString = targetPath.substring(0, tmpIndex);
                     targetPath =  tmpString;
@@ -572,9 +571,9 @@ class ExportDlg extends NDialog implements
         if (pathTF.getText().length() != 0)
             pathTF.setText(addExtension(stripExtension(pathTF.getText())));
 
-        // The delimiter is used only for SDF export, so the field is editable only after an event
-        // from that button.
-        if (src == sdfRadioButton)
+        // The delimiter is used only for SDF export, so the field is editable only while that
+        // button is selected.
+        if (sdfRadioButton.isSelected())
         {
             delimiterTF.setEnabled(true);
             delimiterTF.setEditable(true);
