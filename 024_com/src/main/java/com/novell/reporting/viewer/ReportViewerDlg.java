@@ -935,6 +935,9 @@ public class ReportViewerDlg extends NDialog implements RstDataProvider
             }
 
 
+            // the report actions only stay enabled if a viewer is showing a report
+            setReportActionsEnabled(viewerBean != null);
+
             NMsgBox box = new NMsgBox(this, Viewer.getString("reportNotGenTitleKey"), errMsg, 3);
             box.launch();
         }
@@ -1111,6 +1114,7 @@ public class ReportViewerDlg extends NDialog implements RstDataProvider
             if (!connName.equalsIgnoreCase(catConnDesc.strName) ||
                 !connURL.equalsIgnoreCase(catConnDesc.strURL) ||
                 !connUser.equalsIgnoreCase(catConnDesc.strUser) ||
+                (connPass == null ? catConnDesc.strPassword != null : !connPass.equals(catConnDesc.strPassword)) ||
                 !connDriver.equalsIgnoreCase(catConnDesc.strDriver))
             {
                 // make the modification
@@ -1132,6 +1136,13 @@ public class ReportViewerDlg extends NDialog implements RstDataProvider
         catch (JRCatalogException e)
         {
             returnValue = false;
+            try
+            {
+                catBean.closeCatalog();
+            }
+            catch (Exception ce)
+            {
+            }
         }
 
         return returnValue;
