@@ -53,7 +53,7 @@ class SaveThread extends Thread
 			bis.close();
 		}catch(InterruptedIOException ioi)
 		{
-			// The user cancelled the copy; close the output stream.
+			// The user cancelled the copy; close the streams.
 			if(bos != null)
 			{
 				try
@@ -69,12 +69,40 @@ class SaveThread extends Thread
 				}
 			}
 
+			if(bis != null)
+			{
+				try
+				{
+					bis.close();
+				}catch(IOException ioe)
+				{
+				}
+			}
+
 			// Delete the partially written file.
 			File tmpFile = new File(dstPath);
 			tmpFile.delete();
 
 		}catch(IOException ioe)
 		{
+			try
+			{
+				if (bos != null)
+				{
+					bos.close();
+				}
+			}catch(IOException e)
+			{
+			}
+			try
+			{
+				if (bis != null)
+				{
+					bis.close();
+				}
+			}catch(IOException e)
+			{
+			}
 			msg = Viewer.getString("fileIOFailedMsg");
 			NMsgBox msgBox = new NMsgBox(parent, Viewer.getString("saveFileErrorCaption"),
                 msg, 3);
