@@ -519,7 +519,7 @@ public class NMASDSUtil
         // grade
         String grade = methodModel.getMethodGrade();
         
-        if ((grade == null) || (grade.length() > 0))
+        if ((grade != null) && (grade.length() > 0))
         {
             System.out.println("Creating method grade attrib");   
             adef = 
@@ -853,8 +853,10 @@ public class NMASDSUtil
         NDSAttributeDefinition adef = 
             (NDSAttributeDefinition)((AdminNamespace)namespace).getAttributeDefinition(securityOE, "CN");    
         ValueComponent vc = (ValueComponent)NDSSyntax.SYN_CI_STRING.createValueComponent("Security");
+        oattrib = new NDSObjectAttribute(adef);
+        oattrib.addComponent(vc);
         Vector attributes = new Vector(1);
-        attributes.addElement(vc);                
+        attributes.addElement(oattrib);                
         
         securityObject = ((AdminNamespace)namespace).createNSObject(securityOE, attributes);
         
@@ -865,6 +867,8 @@ public class NMASDSUtil
             System.err.println("createSecurityObject: ERROR-> createNSObject returned null");
             return null;
         }
+        
+        ((AdminNamespace)namespace).create(securityObject);
                                                             
         return securityOE;
     }
