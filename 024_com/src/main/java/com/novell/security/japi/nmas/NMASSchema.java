@@ -113,12 +113,12 @@ public class NMASSchema {
 /** LDAP attribute for encryption scheme for Login Configuration data	*/
 	public static final String LOGIN_CONFIGURATION_KEY = 
 									"SAS:Login Configuration Key";
-/** LDAP attribute for binary content of Login Configuration data to a method	*/
+/** LDAP attribute for binary content of Login Secret data to a method	*/
 	public static final String LOGIN_SECRET = 
-									"SAS:Login Configuration";
-/** LDAP attribute for encryption scheme for Login Configuration data	*/
+									"SAS:Login Secret";
+/** LDAP attribute for encryption scheme for Login Secret data	*/
 	public static final String LOGIN_SECRET_KEY = 
-									"SAS:Login Configuration Key";
+									"SAS:Login Secret Key";
 /** LDAP object class for NMAS Post Login method	*/
 	public static final String POST_LOGIN_METHOD_OBJECT = 
                                         "sasPostLoginMethod";
