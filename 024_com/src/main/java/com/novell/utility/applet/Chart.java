@@ -82,13 +82,13 @@ public class Chart
 			{
 				if ( line.trim().length() == 0 )
 					continue;
-				StringTokenizer st = new StringTokenizer( line, separator );
+				Vector fields = splitFields( line, separator );
 				double[] values = new double[names.size()];
 				String label = "";
 				int series = 0;
-				for ( int c = 0; st.hasMoreTokens(); c++ )
+				for ( int c = 0; c < fields.size(); c++ )
 				{
-					String field = st.nextToken().trim();
+					String field = ( (String)fields.elementAt( c ) ).trim();
 					if ( c == labelColumn )
 						label = field;
 					else if ( series < values.length )
@@ -142,6 +142,20 @@ public class Chart
 		return pane;
 	}
 
+	private static Vector splitFields( String line, String separator )
+	{
+		Vector fields = new Vector();
+		int start = 0;
+		for ( int i = 0; i < line.length(); i++ )
+			if ( separator.indexOf( line.charAt( i ) ) >= 0 )
+			{
+				fields.addElement( line.substring( start, i ) );
+				start = i + 1;
+			}
+		fields.addElement( line.substring( start ) );
+		return fields;
+	}
+
 	private static Color[] readColors( Component owner, String colorFile )
 	{
 		Vector colors = new Vector();
@@ -151,6 +165,8 @@ public class Chart
 			{
 				BufferedReader in = new BufferedReader( new InputStreamReader(
 					new URL( ( (Applet)owner ).getCodeBase(), colorFile ).openStream() ) );
+				try
+				{
 				String line;
 				while ( ( line = in.readLine() ) != null )
 				{
@@ -165,7 +181,11 @@ public class Chart
 					{
 					}
 				}
-				in.close();
+				}
+				finally
+				{
+					in.close();
+				}
 			}
 			catch ( Exception e )
 			{
