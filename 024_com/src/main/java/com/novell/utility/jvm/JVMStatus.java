@@ -7,6 +7,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectStreamClass;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
+import java.net.InetAddress;
 import java.net.SocketException;
 
 /**
@@ -27,7 +28,7 @@ public class JVMStatus extends Thread
 			.append(":").append(svcname).toString());
 	}
 
-	private DatagramSocket m_socket = new DatagramSocket();
+	private DatagramSocket m_socket = new DatagramSocket(0, InetAddress.getLoopbackAddress());
 
 	public void run()
 	{
