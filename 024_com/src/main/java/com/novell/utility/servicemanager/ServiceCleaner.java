@@ -41,15 +41,15 @@ public class ServiceCleaner extends Thread
 	 */
 	synchronized void addToDeadList(DeadListElement elem)
 	{
-		// This check skips only the identical element object, while removal matches by thread
-		// group.
+		// This check skips an element whose thread group is already listed, as removal matches
+		// by thread group.
 		int size = deadList.size();
 		int i;
 		
 		// check to see if it's in the deadlist already
 		for (i = 0; i < size; i++)
 		{
-			if (deadList.elementAt(i) == elem) return;
+			if (deadList.elementAt(i).equals(elem)) return;
 		}
 
 		deadList.addElement(elem);
