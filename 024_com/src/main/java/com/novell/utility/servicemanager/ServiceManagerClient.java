@@ -50,8 +50,8 @@ public class ServiceManagerClient implements ServiceManager,
 
 	/**
 	 * A status line of 0 means OK. Any other value is followed by a message line and mapped by
-	 * throwException. Read or parse failures here are only logged, so no exception reaches the
-	 * caller.
+	 * throwException. Read or parse failures here are logged and reported as a
+	 * ServiceManagerException.
 	 */
 	private void handleResponseStatus ( BufferedReader dis ) 
 							throws NoSuchClassException, MethodNotFoundException, 
@@ -64,9 +64,13 @@ public class ServiceManagerClient implements ServiceManager,
 			}
 		} catch ( IOException ioe ) {
 			tracer.out ( Tracer.DEBUG1, "Could not response code due to exception.", ioe );
+			throw new ServiceManagerException ( "Could not read the response status " +
+				"from the server." );
 		} catch ( NumberFormatException nfe ) {
 			tracer.out ( Tracer.DEBUG1, "Could not parse the respomse status from " +
 				"the server.", nfe );
+			throw new ServiceManagerException ( "Could not parse the response status " +
+				"from the server." );
 		}
 	}
 	
@@ -348,6 +352,8 @@ public class ServiceManagerClient implements ServiceManager,
 		} catch ( IOException ioe ) {
 			tracer.out ( Tracer.DEBUG1, "Could not get exception response " +
 				"code due to exception.", ioe );
+			throw new ServiceManagerException ( new StringBuffer ( "Server returned " +
+				"error status (" ).append ( exceptionCode ).append ( ")" ).toString () );
 		}
 	}
 
