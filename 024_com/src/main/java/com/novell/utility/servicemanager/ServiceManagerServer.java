@@ -237,6 +237,12 @@ public class ServiceManagerServer implements ServiceManagerConstants {
             notStopped = false;
             close();
             serverInfo.deleteInfo();
+            try {
+                s.close();
+            }
+            catch (IOException e) {
+                tracer.out(Tracer.DEBUG1, "Could not close the client socket got from the accept call", e);
+            }
             return;
         }
 
