@@ -121,7 +121,7 @@ public class ServiceManagerServerInfo implements Serializable {
             else {
                 String baseDir = libPath.substring(0, posn); // directory part before lib
 
-                if (baseDir == null) {
+                if (baseDir == null || baseDir.length() == 0) {
                     tracer.out(Tracer.DEBUG1, "Could not get the base path from the lib path string");
                     result = DEFAULT_LOCATION;
                 }
@@ -178,12 +178,13 @@ public class ServiceManagerServerInfo implements Serializable {
     public static ServiceManagerServerInfo restoreInfo() {
         ServiceManagerServerInfo info;
         ObjectInputStream br = null;
+        FileInputStream fin = null;
         String filepath = null;
         try {
             String fileDir = getFileLocation();
             filepath = fileDir + File.separatorChar + System.getProperty("MgrName") + fileName;
 
-            FileInputStream fin = new FileInputStream(filepath);
+            fin = new FileInputStream(filepath);
             br = new ObjectInputStream(fin);
 
             info = (ServiceManagerServerInfo)br.readObject();
@@ -205,6 +206,8 @@ public class ServiceManagerServerInfo implements Serializable {
             try {
                 if (br != null)
                     br.close();
+                else if (fin != null)
+                    fin.close();
             }
             catch (IOException e) {
                 tracer.out(Tracer.DEBUG10, "IOException in closing the buffered reader in restoreInfo()", e);
