@@ -55,7 +55,7 @@ public class _st_ServiceManager extends ObjectImpl implements ServiceManager
             }
             catch (RemarshalException e)
             {
-                throw new org.omg.CORBA.TRANSIENT("remarshal");
+                return null;
             }
         }
     }
@@ -63,10 +63,16 @@ public class _st_ServiceManager extends ObjectImpl implements ServiceManager
     private InputStream request(String operation, String packageName)
         throws NoSuchClassException, MethodNotFoundException, ServiceManagerException
     {
-        OutputStream out = _request(operation, true);
-        if (packageName != null)
-            out.write_string(packageName);
-        return call(out);
+        InputStream in;
+        do
+        {
+            OutputStream out = _request(operation, true);
+            if (packageName != null)
+                out.write_string(packageName);
+            in = call(out);
+        }
+        while (in == null);
+        return in;
     }
 
     /** An exception this operation does not declare is passed on as the manager's failure. */
