@@ -581,7 +581,7 @@ public class LDAPServerEditor extends JDialog implements ActionListener, KeyList
 	public void setValues()
 	{
 		// set the values in the LDAP Server
-		m_ldapServer.setConfigName(m_configNameData.getText());
+		m_ldapServer.setConfigName(m_configNameData.getText().trim());
 		m_ldapServer.setConfigServer(m_configServerData.getText());
 		m_ldapServer.setConfigPort(m_configPortData.getText());
 		m_ldapServer.setConfigMaxResults(m_configMaxResultsData.getText());
