@@ -19,6 +19,8 @@ import javax.swing.JDialog;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
 import javax.swing.table.DefaultTableModel;
 
 public class MapTable extends JDialog implements ActionListener 
@@ -153,6 +155,13 @@ public class MapTable extends JDialog implements ActionListener
         m_okButton.addActionListener(this);
         m_cancelButton.addActionListener(this);
         m_helpButton.addActionListener(this);
+        m_table.getSelectionModel().addListSelectionListener(new ListSelectionListener() {
+            public void valueChanged(ListSelectionEvent e) {
+                if (m_table.getSelectedRow() >= 0) {
+                    m_deleteButton.setEnabled(true);
+                }
+            }
+        });
     }
 
     /**
@@ -184,7 +193,7 @@ public class MapTable extends JDialog implements ActionListener
             if (i == row) {
                 jtf = NConeFactory.novellJTextField(jtf, jtf.getText(), "");
 
-                if (col == 0) {
+                if (m_table.convertColumnIndexToModel(col) == 0) {
                     string[0] = jtf.getText();
 
                     // Rows added with an empty vector are padded with nulls to the column count by
@@ -298,8 +307,8 @@ public class MapTable extends JDialog implements ActionListener
                 }
             }
             else {
-                // Clicking Delete with nothing selected disables the button, and nothing in this
-                // class enables it again.
+                // Clicking Delete with nothing selected disables the button until a row is
+                // selected.
                 m_deleteButton.setEnabled(false);
             }
         }
