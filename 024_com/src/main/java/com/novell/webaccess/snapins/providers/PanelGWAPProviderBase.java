@@ -382,7 +382,8 @@ public class PanelGWAPProviderBase extends ProviderAdminPage implements
 
 	public void readData() 
 	{
-		readXMLAttributes();   
+		if (m_provData != null)
+			readXMLAttributes();   
 	
 		// Clearing first keeps a repeated readData from duplicating entries.
 		m_referenceListModel.clear();
@@ -394,7 +395,7 @@ public class PanelGWAPProviderBase extends ProviderAdminPage implements
 			m_providerAliasData.setText(m_provData.getTypeId());
 		}
 
-		Vector val = m_provData.getReferenceList();
+		Vector val = (m_provData != null) ? m_provData.getReferenceList() : null;
 		if (val != null) 
 		{
 			Enumeration e = val.elements();
@@ -578,7 +579,8 @@ public class PanelGWAPProviderBase extends ProviderAdminPage implements
     {
         // The box text is written unvalidated into the attribute node held from the last read. The
         // whole document is then serialized back into the provider data.
-        m_nodeBusySearchTimeout.setNodeValue(m_busySearchTimeoutData.getText());
+        if (m_nodeBusySearchTimeout != null)
+            m_nodeBusySearchTimeout.setNodeValue(m_busySearchTimeoutData.getText());
         
         if (m_provData != null)
         {
@@ -659,8 +661,8 @@ public class PanelGWAPProviderBase extends ProviderAdminPage implements
             try {
 	           	NamespaceSnapin[] namespaceArray = m_shell.getAllNamespaceSnapins();
 	    		ObjectEntry oe = null;
-	    		// The first NDS namespace that resolves the selected name wins. With no match, or
-	    		// on SnapinException, nothing is shown.
+	    		// The first NDS namespace that resolves the selected name wins. With no match
+	    		// nothing is shown; a SnapinException is reported in a message box.
 	    		for( NamespaceSnapin nsp : namespaceArray) 
 	    		{
 	    			if( nsp instanceof NDSNamespace ) 
@@ -674,6 +676,7 @@ public class PanelGWAPProviderBase extends ProviderAdminPage implements
 	    			}
 	    		}
 			} catch (SnapinException e1) {
+				new NMsgBox(m_mainPanel, Loc.removeHotChar(ResourceProviders.get("Edit")), e1.toString(), 3).launch();
 			}
         } 
         else if ((ob == m_moveUpButton)||(ob == m_moveDownButton))
