@@ -420,18 +420,18 @@ public class PanelGWDocProviderBase
       m_providerClassData.setText(m_provData.getCode());
       m_configFileData.setText(m_provData.getConfigFile());
       m_providerAliasData.setText(m_provData.getTypeId());
-    }
 
-    // Read WebAccessProvider information.
-    Vector refList = m_provData.getReferenceList();
+      // Read WebAccessProvider information.
+      Vector refList = m_provData.getReferenceList();
 
-    if (refList != null) {
-      for (Enumeration e = refList.elements(); e.hasMoreElements(); ) {
-        m_referenceListModel.addElement(e.nextElement());
+      if (refList != null) {
+        for (Enumeration e = refList.elements(); e.hasMoreElements(); ) {
+          m_referenceListModel.addElement(e.nextElement());
+        }
       }
-    }
 
-    readXMLAttributes();
+      readXMLAttributes();
+    }
   }
 
   /*****************************************************************************
@@ -614,7 +614,12 @@ public class PanelGWDocProviderBase
             }
           }
         }
-      } catch (SnapinException e) {}
+      } catch (SnapinException e) {
+        new NMsgBox(this,
+                    Loc.removeHotChar(ResourceProviders.get("Edit")),
+                    e.toString(),
+                    3).launch();
+      }
     } else if (source == m_moveUpButton || source == m_moveDownButton) {
       // get current selected element index
       int selectedIndex = m_referenceList.getSelectedIndex();
