@@ -571,13 +571,16 @@ public class PanelGenericProvider extends ProviderAdminPage implements ActionLis
             xmlEditor.setVisible(true);
 
             // Once setVisible returns, the XML is reloaded from m_nsObj and pushed into
-            // m_provData. m_provData must be non-null here. It is then re-parsed so m_xmlDoc and
+            // m_provData, unless m_provData is null. It is then re-parsed so m_xmlDoc and
             // m_parentNode follow the stored text. This branch does not mark the book modified.
             ndaWebAccessApplication itsXMLDocument = new ndaWebAccessApplication();
             itsXMLDocument.load(m_nsObj);
             String NDSTag = itsXMLDocument.getXML();
-            m_provData.setXML( NDSTag );
-            readXMLAttributes();
+            if (m_provData != null)
+            {
+                m_provData.setXML( NDSTag );
+                readXMLAttributes();
+            }
         }
 
         /***************************************************************************
