@@ -281,7 +281,7 @@ public class PanelMonitorProviderBase extends ProviderAdminPage
         // Each call starts a fresh document, so node handles from an earlier call belong to a
         // discarded document until they are looked up again below.
         m_xmlDoc = new NdsXmlDocument();
-        m_xmlDoc.loadXmlFromString(m_provData.getXML());
+        m_xmlDoc.loadXmlFromString(m_provData != null ? m_provData.getXML() : "");
 
         /*
          *  We may or may not have parsed any xml.  Look for the proper nodes, and
