@@ -164,10 +164,14 @@ public class PanelProviderBase extends ProviderAdminPage
         tagPath.addElement( new XmlTagSpecifier("Provider") );
         rootSpec = m_xmlDoc.findSpecifier(null, tagPath);
 
-        // Missing or empty XML gets a skeleton of
+        // Missing, empty or unparsable XML gets a skeleton of
         // <Novell><WebAccess><Provider/></WebAccess></Novell>, which is written back on the next
-        // save.
+        // save. Other stored XML without that path is kept as parsed.
         if (rootSpec == null) {
+            if (m_xmlDoc.getDocument() != null) {
+                m_parentNode = null;
+                return;
+            }
 
             /*
              *  Create empty xml nodes as a starting point.
