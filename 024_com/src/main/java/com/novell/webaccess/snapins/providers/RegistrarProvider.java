@@ -389,7 +389,9 @@ public class  RegistrarProvider implements Registration, ExternalCreatorSnapin, 
 		}
 		catch ( Exception  e)
 		{
-			// Any exception from create() ends the action with the dialog still open.
+			// Any exception from create() is reported and ends the action with the dialog still open.
+			new NMsgBox (m_dialog, ResourceProviders.get("NewNDAServiceProvider"),
+				e.getMessage() != null ? e.getMessage() : e.toString(), 3 ).launch();
 			return;
 		}
 	}
