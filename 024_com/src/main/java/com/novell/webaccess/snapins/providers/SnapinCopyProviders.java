@@ -315,12 +315,17 @@ public class SnapinCopyProviders implements MenuSnapin, PopupMenuSnapin, ActionL
         GridBagConstraints gbc = new GridBagConstraints();
 
    	     m_nameField.setDocument( new LDAPCompliantName() );
+   	     m_nameField.removeKeyListener(this);
    	     m_nameField.addKeyListener(this);
+   	     m_nameField.removeActionListener(this);
    	     m_nameField.addActionListener(this);
 
 
+         m_okButton.removeActionListener (this);
          m_okButton.addActionListener (this);
+         m_cancelButton.removeActionListener (this);
          m_cancelButton.addActionListener (this);
+                  	      m_helpButton.removeActionListener (this);
                   	      m_helpButton.addActionListener (this);
 
 
@@ -407,7 +412,7 @@ public class SnapinCopyProviders implements MenuSnapin, PopupMenuSnapin, ActionL
                     // m_firstChar is shared with the outer class. It is cleared once a letter
                     // passes and set again only by the constructor or by keyReleased on an empty
                     // field.
-                    if ( !m_firstChar )
+                    if ( !m_firstChar && (offset > 0 || ii > 0) )
                     {
                         if ( !Character.isLetterOrDigit(str.charAt(ii)) && str.charAt(ii) != '-' )
                         {
