@@ -60,6 +60,7 @@ public class SnapinProvider implements DynamicSnapin {
 			nsObj = namespace.getDetails(theObject, thePropBook);
 		} catch (SPIException e) {
 			// lookup failure is handled by the null check below
+			nsObj = null;
 		}
 
 		if (nsObj == null) {
