@@ -274,7 +274,7 @@ public void setEnabled(boolean bEnabled)
             // which is refused with a beep. Shorter values are at most 99 and need no check.
             Integer intVal;
             try {
-              intVal = new Integer(getText(0, getLength()).concat(str));
+              intVal = new Integer(getText(0, offset) + str + getText(offset, getLength() - offset));
             }
             catch (BadLocationException e) { return; }
 
