@@ -163,10 +163,10 @@ public class InterfaceEditor extends BaseDlg implements ItemListener
 
       //Things not changed when adding new items
       if (m_buttonMode == 1)
-        m_key = m_keyDataTextField.getText();
+        m_key = m_keyDataTextField.getText().trim();
 
-      // Template, content type and logout URL are trimmed. The key read just above in add mode is
-      // not.
+      // Template, content type and logout URL are trimmed, as is the key read just above in add
+      // mode.
       m_template = m_templateDirData.getText().trim();
       m_value = m_valueDataTextField.getText().trim();
       m_sLogoutURL = m_tfLogoutURL.getText().trim();
@@ -176,7 +176,7 @@ public class InterfaceEditor extends BaseDlg implements ItemListener
       // browser ua or accept types
       for (String s : m_existingList)
       {
-        if (s.equals(m_keyDataTextField.getText()) )
+        if (s.equals(m_keyDataTextField.getText().trim()) )
         {
           messageArgs[0] = m_keyDataTextField.getText().trim();
           throwErrorMessage(messageArgs);
@@ -431,7 +431,8 @@ public class InterfaceEditor extends BaseDlg implements ItemListener
       // in add mode only Enter in the value field with a key present submits
       if (ev.getSource() == m_valueDataTextField)
       {
-        if (!m_keyDataTextField.getText().trim().equals(""))
+        if (!m_keyDataTextField.getText().trim().equals("") &&
+            !m_valueDataTextField.getText().trim().equals(""))
         {
           okButtonAction();
         }
@@ -439,19 +440,22 @@ public class InterfaceEditor extends BaseDlg implements ItemListener
     }
     else
     {
-      // In edit mode, Enter in any of these fields calls okButtonAction directly, whether or not
-      // the OK button is enabled.
+      // In edit mode, Enter in any of these fields calls okButtonAction when the required field
+      // for that form is not blank.
       if (ev.getSource() == m_valueDataTextField)
       {
-        okButtonAction();
+        if (!m_valueDataTextField.getText().trim().equals(""))
+          okButtonAction();
       }
       else if (ev.getSource() == m_templateDirData)
       {
-        okButtonAction();
+        if (!m_valueDataTextField.getText().trim().equals(""))
+          okButtonAction();
       }
       else if (ev.getSource() == m_keyDataTextField)
       {
-        okButtonAction();
+        if (!m_keyDataTextField.getText().trim().equals(""))
+          okButtonAction();
       }
     }
     // This handles button clicks. Text-field sources match none of the base buttons, so nothing
