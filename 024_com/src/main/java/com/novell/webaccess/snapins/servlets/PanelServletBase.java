@@ -359,13 +359,27 @@ public class PanelServletBase
             File fileOld = new File(oldPath);
             File fileNew = new File(newPath);
             InputStream in = new FileInputStream(fileOld);
-            OutputStream out = new FileOutputStream(fileNew);
-            byte buf[] = new byte[128];
-            int len;
-            while((len = in.read(buf)) > 0) 
-                out.write(buf, 0, len);
-            in.close();
-            out.close();
+            OutputStream out = null;
+            try
+            {
+                out = new FileOutputStream(fileNew);
+                byte buf[] = new byte[128];
+                int len;
+                while((len = in.read(buf)) > 0) 
+                    out.write(buf, 0, len);
+            }
+            finally
+            {
+                try
+                {
+                    in.close();
+                }
+                finally
+                {
+                    if(out != null)
+                        out.close();
+                }
+            }
         }
         catch(FileNotFoundException fe) { }
         catch(IOException io) { }
@@ -393,7 +407,10 @@ public class PanelServletBase
                 m_configFileData.setText(fileChooser.getSelectedFile().getAbsolutePath());
             else
             if(type == 2)
+            {
                 m_fileUploadPathData.setText(fileChooser.getSelectedFile().getAbsolutePath());
+                m_fileUploadPathData.setModified(true);
+            }
     }
 
     /**
