@@ -268,8 +268,8 @@ public class PanelServletLog extends ServletAdminPage implements ActionListener,
 		m_gbc.weighty = 1.0;
 		m_gbc.anchor = GridBagConstraints.NORTHWEST;
 		
-		// The label starts with the first format's example. It changes only through
-		// actionPerformed, so selecting a format while loading does not update it.
+		// The label starts with the first format's example. readData shows the loaded format's
+		// example, and actionPerformed updates it on later selections.
 		m_timestampExample.setText(ResourceServlets.get("Example") + ResourceServlets.get(TIMESTAMP_EXAMPLE + "1"));
 		m_timestampExample.setFont(new Font(null, Font.ITALIC, 12));          
 		panel.add( m_timestampExample, m_gbc );
@@ -303,6 +303,7 @@ public class PanelServletLog extends ServletAdminPage implements ActionListener,
         m_logLanguageData.setSelectedCode( m_appData.getLogLanguage() );
 
         m_timestampFormatData.setSelectedItem(m_appData.getLogTimeFormat());
+        m_timestampExample.setText( ResourceServlets.get("Example") + ResourceServlets.get(TIMESTAMP_EXAMPLE + (m_timestampFormatData.getSelectedIndex() + 1)) );
 		
 		// The long is cast to int to fit the box, whose range is 0 to Integer.MAX_VALUE. Larger
 		// stored values do not keep their magnitude.
