@@ -263,10 +263,16 @@ public class PanelServletSecurity extends ServletAdminPage implements ItemListen
 		m_cbUseClientIP.setSelected(m_appData.getUseClientIP());
 
 		// Panel ( ( Inactivity Timeout)) : TimeoutPath text field
-		m_tfTimeoutPath.setText(m_appData.getTimeoutPath());
+		if (m_tfTimeoutPath != null)
+		{
+			m_tfTimeoutPath.setText(m_appData.getTimeoutPath());
+		}
 
 		// The stored timeout is a long, but IncrementBox takes an int, so it is narrowed here.
-		m_incTimeout.setValue((int) m_appData.getTimeout());
+		if (m_incTimeout != null)
+		{
+			m_incTimeout.setValue((int) m_appData.getTimeout());
+		}
 
 		// Trusted server and session tables
 		readXMLAttributes();
@@ -275,16 +281,31 @@ public class PanelServletSecurity extends ServletAdminPage implements ItemListen
 		// stored data does not fire tableChanged, propertyChange or itemStateChanged and mark the
 		// page modified.
 		m_defaultTableModelCookie.addTableModelListener(this);
-		m_tableModelTrustedServers.addTableModelListener(this);
-		m_incTimeout.addPropertyChangeListener(this);
-		m_tfTimeoutPath.addKeyListener(this);
+		if (m_tableModelTrustedServers != null)
+		{
+			m_tableModelTrustedServers.addTableModelListener(this);
+		}
+		if (m_incTimeout != null)
+		{
+			m_incTimeout.addPropertyChangeListener(this);
+		}
+		if (m_tfTimeoutPath != null)
+		{
+			m_tfTimeoutPath.addKeyListener(this);
+		}
 
-		m_buttonTimeoutPath.addActionListener(this);
+		if (m_buttonTimeoutPath != null)
+		{
+			m_buttonTimeoutPath.addActionListener(this);
+		}
 		m_cbUseClientIP.addItemListener(this);
 
-		m_buttonAdd.addActionListener(this);
-		m_buttonEdit.addActionListener(this);
-		m_buttonRemove.addActionListener(this);
+		if (m_buttonAdd != null)
+		{
+			m_buttonAdd.addActionListener(this);
+			m_buttonEdit.addActionListener(this);
+			m_buttonRemove.addActionListener(this);
+		}
 	}
 
 	// Read the XML attributes
@@ -391,7 +412,10 @@ public class PanelServletSecurity extends ServletAdminPage implements ItemListen
 							data[1] = ts.getLogoutURL();
 							data[2] = new Boolean(ts.isEnabled());
 
-							m_tableModelTrustedServers.addRow(data);
+							if (m_tableModelTrustedServers != null)
+							{
+								m_tableModelTrustedServers.addRow(data);
+							}
 						}
 					}
 				}
@@ -773,6 +797,7 @@ public class PanelServletSecurity extends ServletAdminPage implements ItemListen
 		else
 		{
 			m_bSecurityAuthHeader = false;
+			m_nodeSecurityAuthHeader = null;
 
 			tagSpecifiers = new Vector();
 			tagSpecifiers.addElement(new XmlTagSpecifier("Novell"));
