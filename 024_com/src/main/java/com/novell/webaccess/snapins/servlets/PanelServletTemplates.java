@@ -779,8 +779,8 @@ public class PanelServletTemplates
 					}
 				}
 				// A blank disableCache defaults to "true" for the id "frames" (any case) and to
-				// "false" otherwise. The item is changed; the attributes below are written from s1
-				// and s2 as read.
+				// "false" otherwise. The item is changed, and the attributes below are written from
+				// the item with those defaults.
 				String s2 = item.disableCaching();
 				if(  (s2==null) || (s2.trim().length()==0) ) {
 					if( item.getID().equalsIgnoreCase("frames") ) {
@@ -790,8 +790,8 @@ public class PanelServletTemplates
 						item.setDisableCaching("false");
 					}
 				}
-				element.setAttribute("useCookie", s1);
-				element.setAttribute("disableCache", s2);
+				element.setAttribute("useCookie", item.useCookie());
+				element.setAttribute("disableCache", item.disableCaching());
 				element.setAttribute("logoutURL", item.getLogoutURL());
 				m_parentNode.appendChild((Node) element);
 			}
