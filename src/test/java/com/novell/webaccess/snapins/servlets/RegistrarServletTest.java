@@ -2,6 +2,7 @@ package com.novell.webaccess.snapins.servlets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -27,8 +28,12 @@ import com.novell.PageParts;
 import com.novell.SwingSearch;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.snapins.creator.CreatorEngine;
+import com.novell.admin.ns.ValueComponent;
+import com.novell.admin.ns.nds.NDSObjectAttribute;
+import com.novell.admin.ns.nds.NDSSyntax;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.gw.admin.widgets.IncrementBox;
 
 /**
  * The web access application registration: its creator makes an application object with the default
@@ -183,6 +188,53 @@ public class RegistrarServletTest
         assertEquals(dir + "/webacc.cfg", ns.getAttribute(app, "ndaConfigFilePath").toString());
         assertEquals(dir + "/log", ns.getAttribute(app, "ndaLogPath").toString());
         assertEquals(dir + "/templates", ns.getAttribute(app, "ndaTemplatesPath").toString());
+    }
+
+    /**
+     * The web access page of an application whose stored exclude list has a blank, document viewing on
+     * and the size above the largest int in bytes, OK: the list is kept and the size is stored in
+     * bytes as a positive number.
+     */
+    @Test
+    public void theWebAccessPageKeepsTheStoredListAndALargeDocumentSize() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new RegistrarServlet());
+        final NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
+        final ObjectEntry app = ns.getObjectEntry("WebAccessApp.Services.Acme");
+        ValueComponent[] xml = { NDSSyntax.SYN_CI_STRING.createValueComponent("<Novell><WebAccess><Application>"
+            + "<Attribute name=\"viewExcludeExtensions\" value=\"doc, txt\"/></Application></WebAccess></Novell>") };
+        ns.setAttribute(app, new NDSObjectAttribute(ns.getAttributeDefinition(app, "ndaXMLStream"), xml));
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                Component page = PageParts.openPage(app, SnapinWebAccessServletBase.class);
+                ((AbstractButton)field(page, "m_userAccessView")).doClick();
+                IncrementBox size = (IncrementBox)field(page, "m_incDocumentViewSize");
+                size.setValue(2999999);
+                ((AbstractButton)field(size, "upButton")).doClick();
+                find(shell.getShellFrame().getContentPane(), "OK").doClick();
+            }
+        });
+        String stored = ns.getAttribute(app, "ndaXMLStream").toString();
+        assertTrue(stored, stored.contains("name=\"viewExcludeExtensions\" value=\"doc, txt\""));
+        assertTrue(stored, stored.contains("name=\"Document.View.maxSize\" value=\"2147483000\""));
+    }
+
+    private static Object field(Object page, String name)
+    {
+        try
+        {
+            java.lang.reflect.Field f = page.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(page);
+        }
+        catch (Exception e)
+        {
+            throw new RuntimeException(e);
+        }
     }
 
     private static AbstractButton find(Container c, String text)

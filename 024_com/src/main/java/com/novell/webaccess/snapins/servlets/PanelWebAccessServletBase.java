@@ -73,6 +73,8 @@ implements ActionListener, KeyListener, ItemListener, PropertyChangeListener,Con
 	private JTextField m_tfViewNativeInclude, m_tfViewExclude;
 	private JLabel m_labelViewNativeInclude, m_labelViewExclude, m_labelDocumentViewSize;
 	private JButton m_xmlData = null;
+	// Set while stored extension lists are loaded into the text fields, so they are shown as stored.
+	private boolean m_bLoadingText = false;
     /**
      * The range is 0 to Integer.MAX_VALUE, starting at 0; the box holds the size in thousands of
      * bytes.
@@ -259,7 +261,7 @@ implements ActionListener, KeyListener, ItemListener, PropertyChangeListener,Con
 		Loc.setText(m_userAccessHTMLDoc, ResourceServlets.get("UserAccessHTMLDoc"));
 
 		gbc.insets.left = 20;
-        setGBC(gbc, 1, nCurrentRow, 2, 1, 0, 0.3, 0.0,
+        setGBC(gbc, 1, nCurrentRow, 1, 1, 0, 0.3, 0.0,
                GridBagConstraints.NORTHWEST);
 		pnlScrollPane.add(m_labelViewExclude, gbc);
 		gbc.insets.left = 2;
@@ -424,6 +426,7 @@ implements ActionListener, KeyListener, ItemListener, PropertyChangeListener,Con
             m_userAccessHTMLDocNative.setSelected( b.booleanValue() );
         }
         
+		m_bLoadingText = true;
 		if ((m_nodeViewNativeInclude = getAttributeNode("viewNativeIncludeExtensions")) != null) {
 			m_tfViewNativeInclude.setText(m_nodeViewNativeInclude.getNodeValue());
 		}
@@ -431,6 +434,7 @@ implements ActionListener, KeyListener, ItemListener, PropertyChangeListener,Con
 		if ((m_nodeViewExclude = getAttributeNode("viewExcludeExtensions")) != null) {
 			m_tfViewExclude.setText(m_nodeViewExclude.getNodeValue());
 		}
+		m_bLoadingText = false;
 		
 		if (( m_nodeDocumentViewSize = getAttributeNode("Document.View.maxSize")) != null)
 		{
@@ -592,7 +596,7 @@ implements ActionListener, KeyListener, ItemListener, PropertyChangeListener,Con
 		
 	    // Set document.View.maxSize in bytes
 	    //
-	    m_nodeDocumentViewSize.setNodeValue(String.valueOf( docViewSize * 1000 ));
+	    m_nodeDocumentViewSize.setNodeValue(String.valueOf( Math.min(docViewSize, Integer.MAX_VALUE / 1000) * 1000 ));
 		
 		// Reflect changes back to the original data instance
 		m_appData.setXML(m_xmlDoc.getXmlString());
@@ -783,7 +787,7 @@ implements ActionListener, KeyListener, ItemListener, PropertyChangeListener,Con
 	        // of the space.
 	        for (int i = 0; i < str.length(); i++)
 	        {
-	        	if (   !Character.isLetterOrDigit(str.charAt(i))
+	        	if (   !m_bLoadingText && !Character.isLetterOrDigit(str.charAt(i))
 	        		&& str.charAt(i) != ',')
 	        	{
 		           	Toolkit.getDefaultToolkit().beep();
