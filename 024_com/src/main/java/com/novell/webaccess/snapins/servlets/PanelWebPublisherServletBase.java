@@ -169,7 +169,7 @@ public class PanelWebPublisherServletBase extends ServletAdminPage
     newPanel.add(m_userAccessHTMLDoc, cnstrs);
     Loc.setText(m_userAccessHTMLDoc, ResourceServlets.get( "UserAccessHTMLDoc" ));
     cnstrs.insets.left = 20;
-    setGBC ( cnstrs, 1, row, 2, 1, GridBagConstraints.NONE, 0.3, 0.0, GridBagConstraints.NORTHWEST);
+    setGBC ( cnstrs, 1, row, 1, 1, GridBagConstraints.NONE, 0.3, 0.0, GridBagConstraints.NORTHWEST);
     newPanel.add (m_labelViewExclude, cnstrs);
     cnstrs.insets.left = 2;
     setGBC ( cnstrs, 2, row++, 2, 1, GridBagConstraints.HORIZONTAL, 0.7, 0.0, GridBagConstraints.NORTHWEST);
@@ -425,7 +425,7 @@ public class PanelWebPublisherServletBase extends ServletAdminPage
       // Fall back to the default.
       value = 1024;
     }
-    m_nodeDocumentViewSize.setNodeValue(String.valueOf((value) * 1000));
+    m_nodeDocumentViewSize.setNodeValue(String.valueOf(Math.min(value, Integer.MAX_VALUE / 1000) * 1000));
 
     // Only this line pushes the edited DOM back into m_appData.
     m_appData.setXML(m_xmlDoc.getXmlString());
