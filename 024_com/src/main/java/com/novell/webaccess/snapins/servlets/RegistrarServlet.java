@@ -384,7 +384,14 @@ public class RegistrarServlet
                 m_shell.launchHelp(HELP_SET_NAME, HELP_ID, m_dialog);
             }
     	}
-        catch (Exception ex){;}
+        catch (Exception ex)
+        {
+            NMsgBox nmbox = new NMsgBox(m_dialog,
+                            	ResourceServlets.get("NewNDAWebAccessApplication"),	//$NON-NLS-1$
+                            	ex.toString(),
+                            	3 );
+            nmbox.launch();
+        }
     }
 
     /** Creates the object with either a GW Web Access Application
@@ -646,7 +653,13 @@ public class RegistrarServlet
 	    	m_cnField.requestFocus();
 	   		return false;
 	    } catch (SnapinVetoException apinex) {
-
+	    	NMsgBox nmbox = new NMsgBox(m_dialog,
+	                        	ResourceServlets.get("NewNDAWebAccessApplication"),	//$NON-NLS-1$
+	                        	apinex.toString(),
+	                        	3 );
+		    nmbox.launch();
+	    	m_cnField.requestFocus();
+	   		return false;
         }
 
 		// force the tree to show new object
