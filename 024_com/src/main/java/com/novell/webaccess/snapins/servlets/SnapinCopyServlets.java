@@ -281,12 +281,14 @@ public class SnapinCopyServlets implements MenuSnapin, PopupMenuSnapin, ActionLi
 		gbc = new java.awt.GridBagConstraints();			
 		// A new document for each dialog, whose constructor also resets m_firstChar.
 		m_nameField.setDocument(new LDAPCompliantName());
-		m_nameField.addKeyListener(this);
 		// Register the listeners
-		m_nameField.addActionListener (this);
-		m_okButton.addActionListener (this);
-		m_cancelButton.addActionListener ( this );
-		m_helpButton.addActionListener ( this );				
+		if (m_mainDlg == null) {
+			m_nameField.addKeyListener(this);
+			m_nameField.addActionListener (this);
+			m_okButton.addActionListener (this);
+			m_cancelButton.addActionListener ( this );
+			m_helpButton.addActionListener ( this );				
+		}
 		// Build panels
 		gbc.insets = new Insets( 3, 3, 3, 3 ); 				  				
 		// Row 0
@@ -336,9 +338,9 @@ public class SnapinCopyServlets implements MenuSnapin, PopupMenuSnapin, ActionLi
 		public void insertString(int offset, String str, AttributeSet a) throws BadLocationException {
 			if ((getLength() + str.length()) < 64) {
 				for (int x = 0; x < str.length(); x++) {
-					// Only the first accepted character must be a letter. This is tracked by the
-					// flag, not by the insert offset.
-					if (!m_firstChar) {
+					// Only the character that lands at position 0 must be a letter. This is
+					// judged by the insert offset.
+					if (offset + x > 0) {
 						if (!Character.isLetterOrDigit(str.charAt(x)) && str.charAt(x) != '-') {
 							Toolkit.getDefaultToolkit().beep();
 							return;
