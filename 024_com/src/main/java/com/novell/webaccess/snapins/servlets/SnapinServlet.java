@@ -121,11 +121,13 @@ public class SnapinServlet implements DynamicSnapin {
 
 			m_namespace = (NDSNamespace) m_theObject.getObjectType()
 					.getNamespace();
-			// If getDetails throws, m_nsObj keeps its previous value, and that value decides
-			// m_applType below.
+			// If getDetails throws, m_nsObj and m_applType are cleared so that no earlier
+			// selection decides the pages.
 			try {
 				m_nsObj = m_namespace.getDetails(m_theObject,m_thePropBook);
 			} catch (SPIException e) {
+				m_nsObj = null;
+				m_applType = null;
 			}
 
 			if (m_nsObj != null) {
