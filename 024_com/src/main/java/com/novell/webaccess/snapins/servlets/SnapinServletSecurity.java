@@ -16,7 +16,8 @@ public class SnapinServletSecurity extends ServletAdminPageSnapin {
 	 * @return success or not
 	 */
 	public boolean initSnapin(InitSnapinInfo initializationInfo) {
-		super.initSnapin(initializationInfo);
+		if (!super.initSnapin(initializationInfo))
+			return false;
 
 		tabName = ResourceServlets.get("ServletBaseTab");
 		menuName = ResourceServlets.get("ServletSecurityMenu");
