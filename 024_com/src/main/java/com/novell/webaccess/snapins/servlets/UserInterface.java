@@ -922,7 +922,7 @@ public class UserInterface extends BaseDlg implements ListSelectionListener {
          // Rows with a null name, ID or content type are dropped. They then have no entry in
          // m_idHT, so user agent or accept type rows that point at them are saved with a null ID.
          if (v.elementAt(0) != null && v.elementAt(1) != null && v.elementAt(2) != null &&
-             v.elementAt(0) != "" && v.elementAt(1) != "" && v.elementAt(2) != "") {
+             !"".equals(v.elementAt(0)) && !"".equals(v.elementAt(1)) && !"".equals(v.elementAt(2))) {
     
             InterfaceDefinitionItem item = new InterfaceDefinitionItem();
     
