@@ -437,7 +437,7 @@ private JComponent getDisplayComponent(int format, Object value)
                                 component = tempTextField;
                                 break;
                                 case ENUM_FIELD:
-                                 Object [] enumArr = null;
+                                 Object [] enumArr = new Object[0];
                                 if (value != null)
                                 {
                                         enumArr = (Object []) value;
