@@ -380,11 +380,15 @@ public class RMReportSnapin extends Report implements RMAuditReportConstants
         Properties p = new Properties();
         boolean propFlag = true;
 
+        FileInputStream fis = null;
         try {
-            p.load(new FileInputStream(openname + "\\" + "ProxyProperties.properties"));
+            fis = new FileInputStream(openname + "\\" + "ProxyProperties.properties");
+            p.load(fis);
         } catch (Exception ex) {
             ex.printStackTrace();
             propFlag = false;
+        } finally {
+            try { if (fis != null) fis.close(); } catch (Exception ex) {}
         }
 
         String propfileBinValue = null;
@@ -403,6 +407,7 @@ public class RMReportSnapin extends Report implements RMAuditReportConstants
         // the proxy is only used when the database platform is NetWare
         String ver = null;
         Connection con = null;
+        Statement st = null;
 
         try
         {
@@ -414,7 +419,7 @@ public class RMReportSnapin extends Report implements RMAuditReportConstants
             String qry = "select PROPERTY(" + "\'" + "Platform" + "\'"+ ")";
             System.out.println("Query=" + qry);
 
-            Statement st = con.createStatement();
+            st = con.createStatement();
             ResultSet rs1 = st.executeQuery(qry);
 
             // If the query returns several rows, only the last row's value is kept.
@@ -437,6 +442,11 @@ public class RMReportSnapin extends Report implements RMAuditReportConstants
             Boolean bval = new Boolean(false);
             vec.addElement(bval);
             return vec;
+        }
+        finally
+        {
+            try { if (st != null) st.close(); } catch (Exception ex) {}
+            try { if (con != null) con.close(); } catch (Exception ex) {}
         }
         Vector  vec = new Vector();
         proxyURL= "jdbc:sybase:Tds:localhost:";
