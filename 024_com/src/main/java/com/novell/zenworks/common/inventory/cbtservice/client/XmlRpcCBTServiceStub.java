@@ -74,6 +74,8 @@ class XmlRpcCBTServiceStub implements CascadingBaseTimeServiceStub {
 						CBTErrorConstants.ERROR_RESOURCE.getString("ERROR_2416"));
 			}
 			return result;
+		} catch (CBTTransferException cbtExp) {
+			throw cbtExp;
 		} catch (IOException ioExp) {
 			if(tracer.traceEnabled(ServerConstants.DEVELOPER))
 			{
