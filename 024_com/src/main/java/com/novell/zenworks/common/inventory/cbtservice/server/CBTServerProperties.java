@@ -109,7 +109,7 @@ public class CBTServerProperties extends Hashtable
 		// Port number
 		tmpVal = p.getProperty(PORT_NUMBER);
 		// A missing or non-numeric port falls back to 0.
-		int portNumber = getIntegerPropertyValue(tmpVal, 0, 65536, 0);
+		int portNumber = getIntegerPropertyValue(tmpVal, 0, 65535, 0);
 		put(PORT_NUMBER, new Integer(portNumber));
 	}
 	
