@@ -578,12 +578,19 @@ public class FileUploader implements Runnable
 
         if (ip != null)
         {
-            InputStreamReader ir = new InputStreamReader(ip);
-            StateTable stArray = new StateTable(ir, fileUploaderClass);
+            try
+            {
+                InputStreamReader ir = new InputStreamReader(ip);
+                StateTable stArray = new StateTable(ir, fileUploaderClass);
 
-            // Create the state machine object.
-            uploadMachine = new StateMachine(stArray, this, S_START, S_END,
-                    E_OK);
+                // Create the state machine object.
+                uploadMachine = new StateMachine(stArray, this, S_START, S_END,
+                        E_OK);
+            }
+            finally
+            {
+                ip.close();
+            }
         }
         else
         {
@@ -750,12 +757,11 @@ public class FileUploader implements Runnable
     {
         int stateEvent = E_OK;
 
-        // With retries of 0 or less, the loop body never runs and E_OK is returned without writing
-        // anything.
+        // The first attempt is followed by up to retries further attempts.
         int retries = ((Integer) clientProperties.get("retries")).intValue();
 
         // Start the transfer.
-        for (int i = 0; i < retries; ++i)
+        for (int i = 0; i <= retries; ++i)
         {
             try
             {
