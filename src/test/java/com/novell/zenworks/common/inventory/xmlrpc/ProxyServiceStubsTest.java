@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import com.novell.application.zenworks.services.servlets.XMLProxyServlet;
 import com.novell.zenworks.common.inventory.cbtservice.client.XmlRpcProxyCBTServiceStub;
 import com.novell.zenworks.common.inventory.ifs.client.XmlRpcProxyFileServiceStub;
+import com.novell.zenworks.common.inventory.ifs.common.FileTransferException;
 import com.novell.zenworks.common.inventory.ifs.common.InventoryException;
 
 import daldetec.xmlrpc.security.SignedWebServer;
@@ -38,8 +39,10 @@ public class ProxyServiceStubsTest
             return true;
         }
 
-        public int open(String path, int mode)
+        public int open(String path, int mode) throws InterruptedException
         {
+            if (path.equals("slow"))
+                Thread.sleep(3000);
             return path.length() * 10 + mode;
         }
     }
@@ -116,6 +119,25 @@ public class ProxyServiceStubsTest
         finally
         {
             baseTime.shutdown();
+        }
+    }
+
+    @Test
+    public void aCallEndsWhenTheTransferTimeoutPasses() throws Exception
+    {
+        XmlRpcProxyFileServiceStub files = new XmlRpcProxyFileServiceStub(settings("zeninvReceiverService"));
+        try
+        {
+            files.setTransferTimeout(500);
+            files.open("slow", 1);
+            fail("no reply within the timeout");
+        }
+        catch (FileTransferException e)
+        {
+        }
+        finally
+        {
+            files.shutdown();
         }
     }
 

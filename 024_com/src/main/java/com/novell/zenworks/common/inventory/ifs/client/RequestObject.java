@@ -57,13 +57,19 @@ public class RequestObject implements ReusableObject, Cloneable
     public synchronized Object getReplyObject()
     {
         Object returnValue = null;
-        // Loops until a value has been set. Interrupts are ignored. A timeout of 0 makes wait()
-        // block until notified.
+        // Loops until a value has been set or the timeout expires. Interrupts are ignored. A
+        // timeout of 0 makes wait() block until notified.
+        long deadline = System.currentTimeMillis() + timeout;
         while (!gotValue)
         {
+            long remaining = deadline - System.currentTimeMillis();
+            if (timeout > 0 && remaining <= 0)
+            {
+                break;
+            }
             try
             {
-                this.wait(timeout);
+                this.wait(timeout > 0 ? remaining : 0);
             }
             catch (InterruptedException ex)
             {
