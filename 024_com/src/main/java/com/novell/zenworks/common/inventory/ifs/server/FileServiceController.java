@@ -143,7 +143,10 @@ public class FileServiceController
 		}
 		
 		controlHandle.stop();
-		fileService.shutdown();
+		if (fileService != null)
+		{
+			fileService.shutdown();
+		}
 		eventCollector.shutdown();
 		
 		fileService = null;
