@@ -154,8 +154,12 @@ public class FileServiceImpl implements ControllableFileService {
 		// Mode 1 truncates the file before writing
 		int fileID = openFile(fileName, 1);
 
-		int result = writeToFile(fileID, buffer, offset, length);
-		closeFile(fileID);
+		int result;
+		try {
+			result = writeToFile(fileID, buffer, offset, length);
+		} finally {
+			closeFile(fileID);
+		}
 
 		return result;
 	}
