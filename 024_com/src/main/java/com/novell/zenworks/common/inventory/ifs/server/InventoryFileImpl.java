@@ -31,7 +31,16 @@ public class InventoryFileImpl implements InventoryFile {
 		if (lock != null) {
 			this.fileLock = lock;
 			this.lockedFile = lock.lock(file);
-			this.file = openFile(this.lockedFile, mode);
+			boolean opened = false;
+			try {
+				this.file = openFile(this.lockedFile, mode);
+				opened = true;
+			} finally {
+				if (!opened) {
+					lock.unlock(this.lockedFile);
+					this.lockedFile = null;
+				}
+			}
 		} else {
 			this.file = openFile(file, mode);
 		}
