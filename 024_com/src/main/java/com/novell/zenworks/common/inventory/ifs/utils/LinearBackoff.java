@@ -77,6 +77,7 @@ public class LinearBackoff implements BackoffStrategy
             wait(waitTime);
         } catch (InterruptedException intExcep)
         {
+            Thread.currentThread().interrupt();
         }
 
         // increment the retry count
