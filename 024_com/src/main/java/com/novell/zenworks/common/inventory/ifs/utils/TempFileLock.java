@@ -41,9 +41,9 @@ public class TempFileLock implements FileLock
             throw new IllegalArgumentException();
         }
 
-        // The lock suffix is the platform file separator followed by the seed's string form. lock
+        // The lock suffix is the seed's string form. lock
         // appends it and unlock strips it.
-        tempExtension = File.separator + seed.toString();
+        tempExtension = seed.toString();
     }
 
     /**
@@ -106,7 +106,7 @@ public class TempFileLock implements FileLock
         String fileNameWithoutLockSeed;
 
         // The last occurrence is used, so an earlier copy of the suffix inside the path stays in
-        // place. Example: with suffix "/s", "/a/b/s" becomes "/a/b".
+        // place. Example: with suffix ".s", "/a.s/b.s" becomes "/a.s/b".
         int lastIndex = fileName.lastIndexOf(tempExtension);
 
         // An index of 0, where the whole name is the suffix, is treated the same as a missing
@@ -152,10 +152,14 @@ public class TempFileLock implements FileLock
         // Rename in the file system
         if (fileToLock.exists())
         {
-            fileToLock.renameTo(tempFile);
+            if (fileToLock.renameTo(tempFile) == false)
+            {
+                // A failed rename raises FileLockException, and the file keeps its name.
+                throw new FileLockException();
+            }
         } else
         {
-            // Only a missing source file raises FileLockException here.
+            // A missing source file raises FileLockException here.
             throw new FileLockException();
         }
 
