@@ -162,7 +162,9 @@ public class DBConfigurator
 			DriverManager.setLoginTimeout(1000);
              // All three credential pairs must connect before true is returned.
              c = DriverManager.getConnection(url, getUser_Read(), getPassword_Read());
+             c.close();
 			 c = DriverManager.getConnection(url, getUser_Write(), getPassword_Write());
+			 c.close();
 			 c = DriverManager.getConnection(url, user, password);
 			 return true;
 		}
@@ -238,6 +240,8 @@ public class DBConfigurator
 			try
 			{	
 				FileInputStream in = new FileInputStream(filePath);
+				try
+				{
 				ObjectInputStream inStream = new ObjectInputStream(in);
 				String dbObjectDN = (String)inStream.readObject(); 
 				ObjectEntry objEntry = ((NDSNamespace)ShellStubs.getNamespaceSnapin(NDSNamespace.name)).getObjectEntry(dbObjectDN);
@@ -245,6 +249,11 @@ public class DBConfigurator
 				if(objEntry == null)
 					return null;
 				config = new DBConfigurator(objEntry);
+				}
+				finally
+				{
+					in.close();
+				}
 			}
 			catch(Exception ee)
 			{
@@ -305,8 +314,14 @@ public class DBConfigurator
 		try
 		{	
 			HouseKeepingTable housekeepingDatabase = new HouseKeepingTable(url, user, password, driver, dbtype, null, false);		
-			version = housekeepingDatabase.getDBReleaseVersion();
-			housekeepingDatabase.closeDBConnection();
+			try
+			{
+				version = housekeepingDatabase.getDBReleaseVersion();
+			}
+			finally
+			{
+				housekeepingDatabase.closeDBConnection();
+			}
 		}
 		catch (Exception e)
 		{	// If the database cannot be accessed, treat it as the most recent configuration
@@ -497,7 +512,8 @@ public class DBConfigurator
 			}
 			catch (NullPointerException subprotNull)
 			{
-				// missing protocol attributes leave the remaining parts null
+				// missing protocol attributes are required to build the URL
+				return 0;
 			}
 			url = prot + sub +subn + ipAddress + ":" + (new Integer(port)).toString();
 			if(dbtype == 0){
