@@ -129,9 +129,10 @@ public class DBConfiguratorDialog
 
 			// Same file the OK handler writes when the sticky box is checked.
 			String path = new StringBuffer (String.valueOf (System.getProperties().getProperty("consoleone.app.dir"))).append("\\DBConfig.stc").toString();
+			FileInputStream fis = null;
 			try
 			{
-				FileInputStream fis = new FileInputStream (path);
+				fis = new FileInputStream (path);
 				ObjectInputStream ois = new ObjectInputStream (fis);
 				String fullName = (String) ois.readObject();
 				// Turns the stored full name "T/a.b" into the list form "a.b.T". A name without
@@ -143,6 +144,10 @@ public class DBConfiguratorDialog
 			catch (Exception ioe)
 			{
 				// A missing or unreadable saved configuration is ignored
+			}
+			finally
+			{
+				try { if (fis != null) fis.close (); } catch (Exception ce) { }
 			}
 			firstTime = false;
 		}
@@ -327,9 +332,10 @@ public class DBConfiguratorDialog
 					if (sticky.isSelected ())
 					{
 						String path = new StringBuffer (String.valueOf (System.getProperties().getProperty("consoleone.app.dir"))).append("\\DBConfig.stc").toString();
+						FileOutputStream fos = null;
 						try
 						{
-							FileOutputStream fos = new FileOutputStream (path);
+							fos = new FileOutputStream (path);
 							ObjectOutputStream oos = new ObjectOutputStream (fos);
 							// Reverses the list form: "a.b.T" gives temp "T" and lookup name
 							// "T/a.b", and the full name of that entry is written.
@@ -345,6 +351,10 @@ public class DBConfiguratorDialog
 						{
 							if (DEBUG) ioe.printStackTrace ();
 							success = false;
+						}
+						finally
+						{
+							try { if (fos != null) fos.close (); } catch (Exception ce) { }
 						}
 					}
 
@@ -467,7 +477,7 @@ public class DBConfiguratorDialog
 		{
 			if (DEBUG) System.out.println ("Enter Pressed");
 			if (dbObjectList.hasFocus ())
-				okButton.doClick ();
+				(dialog != null ? dialog.okButton : okButton).doClick ();
 		}
 	}
 	public void keyReleased (KeyEvent e)
