@@ -139,8 +139,9 @@ public class PopupConfigureDB implements PopupMenuSnapin , ActionListener
 	    }
 	    catch(SPIException e)
 	    {
-	    	// An SPIException is only logged and no dialog is shown.
+	    	// An SPIException is logged and reported as a configuration failure.
 	    	System.out.println("SPIException thrown");
+	    	JOptionPane.showMessageDialog(shell.getShellFrame(), resources.getString("Failure_Configure"), (new StringBuilder()).append(resources.getString("ConfigureDB_Title")).append(": ").append(full_dn1).toString(), 0);
 	    }catch(DBConfiguratorException e)
 	    {
 	    	// Type codes pick the message: 0 failure, 1 no DSN, 2 database not up, 101 common
