@@ -34,8 +34,12 @@ class ServerCommunication{
 	void close(){
 		try{
 			System.out.println("Closing data & control connections...");
-			zcmsg.closeConnection();
-			zcdata.closeConnection();
+			try{
+				zcmsg.closeConnection();
+			}
+			finally{
+				zcdata.closeConnection();
+			}
 		}
 		catch(IOException io){}
 		
@@ -65,7 +69,8 @@ class ServerCommunication{
 					throw new SockException(Bundle.getStrValue("Key_String_Error_In_Communication"));
 				}
 			}
-			if(Character.isDigit(reply.charAt(0)) &&
+			if(reply.length() >= 4 &&
+			Character.isDigit(reply.charAt(0)) &&
 			Character.isDigit(reply.charAt(1)) &&
 			Character.isDigit(reply.charAt(2)) &&
 			(reply.charAt(3) == ' '))
@@ -204,7 +209,7 @@ class ServerCommunication{
 					    throw new ReplyException(ldata[0]);
 
 
-					// errors during the transfer are ignored here
+					// errors during the transfer other than transfer failures are ignored here
 					try
 					{
 						byte[] buffer = new byte[32768];
@@ -296,12 +301,13 @@ class ServerCommunication{
 							if(Tstatus.getBytesTransferred() == 0)
 									Tstatus.incBytesTransferred(recvBlkLength);
 						}
-						while(readbuf > 0);
+						while(readbuf > 0 && recvBlkLength != -1);
 
 						// no abort: mark the transfer as finished
 
 					if (aborted==false) Tstatus.setOver(true);
 					}
+					catch(FileTransferException fte){ throw fte; }
 					catch(Throwable t){}
 
 					if(aborted == false)
@@ -333,9 +339,9 @@ class ServerCommunication{
 			}
 			finally
 			{
-				// Cancelled transfers closed the stream in the abort branch, and failed ones
+				// Aborted transfers closed the stream in the abort branch, and failed ones
 				// closed it in the catch, so only the remaining case closes here.
-				if(!Tstatus.getCancel() && !isrcmplt){
+				if(!aborted && !isrcmplt){
 					try
 					{
 						localFileName.flush();
