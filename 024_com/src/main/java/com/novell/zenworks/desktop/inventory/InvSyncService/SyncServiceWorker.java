@@ -220,10 +220,13 @@ public void createDeleteSTRFile(String workstationDN,String oldStrFileName)
         {
             tracer.out(ServerConstants.DEVELOPER,"Coult not open the file "+strFileName);
             tracer.out(ServerConstants.DEVELOPER,"Exception caught "+e);
+            synchSelectorLock.unLock (scanDirPath+"\\"+strFileName);
+            return;
         }
         //setting the hashcode ( Actually the offset of the 00000001 COMMON section of the file )
         // However in our case this  hash is useless though we must write in the format
         String name = SyncServiceUtils.formatOffset(SyncServiceUtils.getHashCode(strFileName));
+        boolean writeFailed = false;
         try
         {
             /*
@@ -309,11 +312,12 @@ public void createDeleteSTRFile(String workstationDN,String oldStrFileName)
             {
                 tracer.out(ServerConstants.DEVELOPER,"Problem writing to to file "+strFileName);
                 tracer.out(ServerConstants.DEVELOPER,"Exception caught "+e);
+                writeFailed = true;
             }
 
 
-        // Close and unlock run even after a write error. The file left behind then satisfies the
-        // exists check on later passes.
+        // Close and unlock run even after a write error. A partially written file is then removed
+        // so that a later pass can write it again.
         try
         {
             out.close();
@@ -321,6 +325,10 @@ public void createDeleteSTRFile(String workstationDN,String oldStrFileName)
         }
         catch (IOException ioe)
         {
+        }
+        if(writeFailed)
+        {
+            file1.delete();
         }
 
         //Finally unLock the filename
