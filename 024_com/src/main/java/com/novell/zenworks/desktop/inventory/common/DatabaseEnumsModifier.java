@@ -430,6 +430,9 @@ public class DatabaseEnumsModifier {
         catch(Exception e){
             enumsModifier.print("modifyEnumTables, exception thrown:", e);
         }
+        finally {
+            enumsModifier.releaseConnections();
+        }
         return success;
     }
 
@@ -495,7 +498,26 @@ public class DatabaseEnumsModifier {
         catch(Exception e1) {
             enumsModifier.print(e1.getMessage(), null);
         }
+        finally {
+            enumsModifier.releaseConnections();
+        }
         return success;
+    }
+
+    /**
+     * Shuts down the pooled connections once a run has finished.
+     */
+    private void releaseConnections() {
+        try {
+            if (connTable != null)
+                connTable.shutdown();
+        }
+        catch (Exception e) {
+            print("releaseConnections, exception thrown:", e);
+        }
+        finally {
+            connTable = null;
+        }
     }
 
     /**
