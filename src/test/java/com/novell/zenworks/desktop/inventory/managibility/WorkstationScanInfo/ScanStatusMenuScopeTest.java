@@ -1,5 +1,7 @@
 package com.novell.zenworks.desktop.inventory.managibility.WorkstationScanInfo;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -16,6 +18,7 @@ import org.junit.Assume;
 import org.junit.Test;
 
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
+import com.novell.application.console.snapin.DefaultObjectEntryEnumeration;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 
@@ -40,6 +43,24 @@ public class ScanStatusMenuScopeTest
 
         assertNotNull(itemFor(shell, "Sales.Acme"));
         assertNull(itemFor(shell, "WS1.Sales.Acme"));
+    }
+
+    @Test
+    public void eachFoundWorkstationKeepsItsOwnEntry() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        MainShell shell = MainShell.getInstance();
+        NDSRead read = new NDSRead(shell);
+        read.setResourceBundle(WorkstationScanInfoResourceLoader.getBundle());
+        read.setNDSObjectsSelected(new DefaultObjectEntryEnumeration(shell.getAllNamespaceSnapins()[0].getObjectEntry("Sales.Acme")));
+        read.getWSList(false);
+        java.util.Vector found = read.getWorkstations();
+        assertFalse(found.isEmpty());
+        for (Object ws : found)
+        {
+            // the status records are read from this entry
+            assertEquals(((Workstation) ws).getWS()[0][0], ((Workstation) ws).getOE().getFullName());
+        }
     }
 
     private static JMenuItem itemFor(MainShell shell, String name) throws Exception

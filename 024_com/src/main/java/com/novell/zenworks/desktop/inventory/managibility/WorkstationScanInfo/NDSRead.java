@@ -95,8 +95,8 @@ class NDSRead
 					wsInfo[0][1] = bundle.getString("SCANNED");
 					wsInfo[0][2] = bundle.getString("STORED");
 
-					// This stores the searched container entry, not the workstation entry.
-					addWS.setOE(objEntry);
+					// This stores the workstation entry that was found.
+					addWS.setOE(wsOe);
 					addWS.setWS(wsInfo);
 
 					WSList.addElement(addWS);
