@@ -29,8 +29,10 @@ class RowRangeRenderer extends DefaultTableCellRenderer
 			int row, int column)
 	{
 		Component renderer = super.getTableCellRendererComponent(table1, obj, isSelected, hasFocus, row, column);
+		if (isSelected)
+			return renderer;
 
-		// The background is reset on every call because one renderer instance paints every cell.
+		// The background is reset on every unselected call because one renderer instance paints every cell.
 		setBackground(Color.white);
 		// Columns 1 and 2 must hold String values.
 		scannedStatus = (String)table1.getValueAt(row, 1);
