@@ -209,6 +209,20 @@ class WorkstationScanInfoFromDatabase
 					// only the contexts that succeeded.
 					e.printStackTrace();
 				}
+				finally
+				{
+					try {
+						if (stmt != null) {
+							stmt.close();
+						}
+						if (type == 2 && conn != null) {
+							conn.close();
+						}
+					} catch (SQLException e) {
+						e.printStackTrace();
+					}
+					stmt = null;
+				}
 			}
 		}
 	// Closes the single shared connection once all entries have been queried.
@@ -293,9 +307,13 @@ class WorkstationScanInfoFromDatabase
                   System.out.println("Something is wrong in GetObjectEntry()");
               }
               // wsDN is reused here to hold the root name used to build the typed form.
-              wsDN = objEntry.getRoot().getName();
+              if (objEntry != null) {
+                  wsDN = objEntry.getRoot().getName();
 
-              dn_ns = nameSpace.getFullyTypedName(objEntry) + ".T="+wsDN;
+                  dn_ns = nameSpace.getFullyTypedName(objEntry) + ".T="+wsDN;
+              } else {
+                  dn_ns = dn;
+              }
                             
                   if ( dn_ns.equalsIgnoreCase(scannedWSList[j]) || dn.equalsIgnoreCase(scannedWSList[j])) {
                       found = true;        
