@@ -77,6 +77,9 @@ OUTPUT		: None
                 wsObject = ns.getDetails(wsOE);                
             } catch (SPIException e) {
                 e.printStackTrace();
+                notscannedWSList.addElement(dn);
+                lastScanTimesList.addElement(lastScanTimeObj);
+                continue;
             }
             ZENStatusHistory  statusbox = new ZENStatusHistory(wsObject,("zeninvScanLog"));            
 			Vector statusList = statusbox.getStatusRecords();
