@@ -28,6 +28,7 @@ import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 import javax.swing.event.TableModelEvent;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.DefaultTableModel;
@@ -47,8 +48,8 @@ class WorkstationScanInfoResults extends JFrame implements ActionListener, Runna
 	private TableColumnModel colModel;	
 	private String[] columnNames;
 	private Thread results_thread;
-	boolean stopThread = false;
-	private boolean updateTable;
+	volatile boolean stopThread = false;
+	private volatile boolean updateTable;
 	public boolean complete;
 	/**
 	 * The list is loaded from NDSRead when the frame is built. updateValues writes status text
@@ -315,7 +316,19 @@ class WorkstationScanInfoResults extends JFrame implements ActionListener, Runna
 	{		
 		// Only clears the table. The run() thread inserts the current page on its next poll once
 		// updateTable is set.
-		removeRows();
+		try
+		{
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run()
+				{
+					removeRows();
+				}
+			});
+		}
+		catch (Exception ex)
+		{
+			System.out.println("FrontEnd Thread: "+ex);
+		}
 		updateValues(notScanned,notAvailable,notStored, lastScanTime);
 		// setting the updateTable flag to true
 		updateTable = true;
@@ -350,11 +363,25 @@ class WorkstationScanInfoResults extends JFrame implements ActionListener, Runna
 					upperLimit = WSList.size();
 				}
 				// Each row is inserted at index 0, so the page appears in reverse list order.
-				for(i=lowerLimit,J = upperLimit;i<J;i++)
-				{						
-					((DefaultTableModel)myModel).insertRow(0,((Workstation)WSList.elementAt(i)).getWS()[0]);	
-				  ((AbstractTableModel)myModel).fireTableRowsInserted(0,0);	
-					table.tableChanged(new TableModelEvent(myModel,0,0,-1,TableModelEvent.INSERT));	
+				final int from = lowerLimit, to = upperLimit;
+				try
+				{
+					SwingUtilities.invokeAndWait(new Runnable() {
+						public void run()
+						{
+							int i,J;
+							for(i=from,J = to;i<J;i++)
+							{						
+								((DefaultTableModel)myModel).insertRow(0,((Workstation)WSList.elementAt(i)).getWS()[0]);	
+							  ((AbstractTableModel)myModel).fireTableRowsInserted(0,0);	
+								table.tableChanged(new TableModelEvent(myModel,0,0,-1,TableModelEvent.INSERT));	
+							}
+						}
+					});
+				}
+				catch (Exception ex)
+				{
+					System.out.println("FrontEnd Thread: "+ex);
 				}
 				System.out.println("After No. of Rows : "+table.getRowCount());			
 				int m = columnNames.length;
@@ -465,8 +492,8 @@ class WorkstationScanInfoResults extends JFrame implements ActionListener, Runna
 				currWS = (Workstation) WSList.elementAt(i);
 				out.print(currWS.getWS()[0][0]+"\t");
 				out.print(currWS.getWS()[0][1]+"\t");
-				out.println(currWS.getWS()[0][2]+"\t");
-				out.println(currWS.getWS()[0][2]);
+				out.print(currWS.getWS()[0][2]+"\t");
+				out.println(currWS.getWS()[0][3]);
 			}
 			out.close();
 			fout.close();
