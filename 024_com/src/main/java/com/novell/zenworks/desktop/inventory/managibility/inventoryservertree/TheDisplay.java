@@ -10,6 +10,7 @@ import com.novell.application.console.snapin.context.ViewSnapinContext;
 
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.Graphics;
 import java.awt.Point;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
@@ -181,12 +182,14 @@ public class TheDisplay extends JScrollPane implements MouseMotionListener, Mous
 
 					// The outline is drawn straight onto the component's graphics, outside paint,
 					// so the next repaint erases it.
-					getGraphics().drawRect(
+					Graphics g = getGraphics();
+					g.drawRect(
 							si.getCentre().x - 32
 									- getViewport().getViewPosition().x,
 							si.getCentre().y - 32
 									- getViewport().getViewPosition().y,
 							64, 64);
+					g.dispose();
 
 					// With centre x 100 and a pointer at view x 90, the left edge is 68, so diffX
 					// is 22.
@@ -222,12 +225,14 @@ public class TheDisplay extends JScrollPane implements MouseMotionListener, Mous
 					movingIcon = i;
 					isDatabaseServer = true;
 
-					getGraphics().drawRect(
+					Graphics g = getGraphics();
+					g.drawRect(
 							databaseImage.getCentre().x - 32
 									- getViewport().getViewPosition().x,
 							databaseImage.getCentre().y - 32
 									- getViewport().getViewPosition().y,
 							64, 64);
+					g.dispose();
 
 					diffX = theEvent.getX() + getViewport().getViewPosition().x
 							- (databaseImage.getCentre().x - 32);
@@ -244,8 +249,10 @@ public class TheDisplay extends JScrollPane implements MouseMotionListener, Mous
 		if (clickedImage)
 		{
 			repaint();
-			getGraphics().drawRect(theEvent.getX() - diffX, theEvent.getY() - diffY,
+			Graphics g = getGraphics();
+			g.drawRect(theEvent.getX() - diffX, theEvent.getY() - diffY,
 					64, 64);
+			g.dispose();
 		}
 	}
 
@@ -328,9 +335,10 @@ public class TheDisplay extends JScrollPane implements MouseMotionListener, Mous
 		if (clickedImage)
 		{
 			getViewport().getViewSize();
-			// The released pointer position becomes the new centre. diffX and diffY are not
-			// applied here.
-			Point thisPoint = this.checkBoundary(theEvent.getX(), theEvent.getY());
+			// The released pointer position, less the grab offset in diffX and diffY, gives the
+			// new centre.
+			Point thisPoint = this.checkBoundary(theEvent.getX() - diffX + 32,
+					theEvent.getY() - diffY + 32);
 			Point maxPoint = this.getMaximumCoordinates(thisPoint.x, thisPoint.y);
 
 			// The display is resized to cover the new point before the centre is stored.
