@@ -67,6 +67,25 @@ public class InventoryServerTreeViewsTest
     }
 
     @Test
+    public void rowsLeaveOneGapAboveEachRowOfIcons()
+    {
+        ServerInfo top = new ServerInfo();
+        top.setIdentity("TOP.Acme.ACME_TREE");
+        top.setLevel(1);
+        ServerInfo leaf = new ServerInfo();
+        leaf.setIdentity("LEAF.Acme.ACME_TREE");
+        leaf.setLevel(2);
+        java.util.Vector servers = new java.util.Vector();
+        servers.addElement(top);
+        servers.addElement(leaf);
+        TreeDisplay tree = new TreeDisplay(servers);
+        // a 120-pixel gap above each row of 32-pixel icons: centres at 136 and 288 in 576 pixels
+        assertEquals(136, top.getCentre().y);
+        assertEquals(288, leaf.getCentre().y);
+        assertEquals(576, tree.getPreferredSize().height);
+    }
+
+    @Test
     public void nextObjectEndsTheUpwardViewWhileItDraws() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());

@@ -111,7 +111,7 @@ class TreeDisplay extends JPanel
 			{
 				// The icon centre is one interval plus one icon width per earlier node, plus half
 				// an icon.
-				Point refPt = new Point((j + 1) * interval + j * ICON_WIDTH + ICON_WIDTH / 2, i * DEFAULT_HEIGHT + ICON_HEIGHT / 2);
+				Point refPt = new Point((j + 1) * interval + j * ICON_WIDTH + ICON_WIDTH / 2, i * DEFAULT_HEIGHT + (i - 1) * ICON_HEIGHT + ICON_HEIGHT / 2);
 				for(int l = indexCount; l < refServers.size(); l++)
 				{
 					if(i == levels)
@@ -133,12 +133,12 @@ class TreeDisplay extends JPanel
 						// widens if the row runs past it.
 						if(overlap)
 						{
-							refPt = new Point(lastPos + INTER_WIDTH + strlen / 2, i * DEFAULT_HEIGHT + ICON_HEIGHT / 2);
+							refPt = new Point(lastPos + INTER_WIDTH + strlen / 2, i * DEFAULT_HEIGHT + (i - 1) * ICON_HEIGHT + ICON_HEIGHT / 2);
 						}
 						else if(((lastPos + strlen / 2 + 10) > refPt.x))
 						{
 							overlap = true;
-							refPt = new Point(lastPos + INTER_WIDTH + strlen / 2, i * DEFAULT_HEIGHT + ICON_HEIGHT / 2);
+							refPt = new Point(lastPos + INTER_WIDTH + strlen / 2, i * DEFAULT_HEIGHT + (i - 1) * ICON_HEIGHT + ICON_HEIGHT / 2);
 						}
 						lastPos = refPt.x + strlen / 2;
 						if(lastPos > displayWidth)
