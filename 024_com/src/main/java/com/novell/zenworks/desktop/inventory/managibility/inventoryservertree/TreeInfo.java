@@ -125,7 +125,7 @@ class TreeInfo implements NDSSchemaConstants
                         tmp_int=(int)((LongValue)singleElement.nextElement()).getValue();
                 }
                 // A missing or -1 role ends the walk here. This server becomes the top at level 1,
-                // and the method returns before the map description list is set.
+                // and the map description list is then set after the loop.
                 if(curr_service_role_attr==null || tmp_int==-1){
                     currentServer.setRole(-1);
                     if(i>0)
@@ -138,7 +138,7 @@ class TreeInfo implements NDSSchemaConstants
                         curr.setLevel(curr.getLevel()+1);
                     }
                     servers.addElement(currentServer);
-                    return;
+                    break;
                 }
                 currentServer.setRole(tmp_int);
                 /*Setting service*/
@@ -272,6 +272,7 @@ class TreeInfo implements NDSSchemaConstants
                 currentServer.setIdentity(server_dn);
                 currentServer.setInfoObjectEntry(curr_service);
                 System.out.println("*MAP TI.CTree CurrentServer Identity- "+server_dn);
+                tmp_int=-1;
                 if(curr_service_role_attr!=null){
                     singleElement = curr_service_role_attr.getValueComponents();
 
@@ -279,8 +280,8 @@ class TreeInfo implements NDSSchemaConstants
                         tmp_int=(int)((LongValue)singleElement.nextElement()).getValue();
                 }
 
-                // A missing or -1 role returns from the whole method. Services later in
-                // processing_status are left unprocessed and the map list is not set.
+                // A missing or -1 role ends this chain here. The walk goes on with the next
+                // service in processing_status.
                 if(curr_service_role_attr==null || tmp_int==-1){
                     currentServer.setRole(-1);
                     if(!prev_inv_server_dn.equals(NULL_STR)){
@@ -296,7 +297,8 @@ class TreeInfo implements NDSSchemaConstants
                     currentServer.setLevel(1);
                     incrementLevels(currentServer.getIdentity());
                     servers.addElement(currentServer);
-                    return;
+                    ((ServiceComplete)processing_status.elementAt(currCount)).setCompleted(true);
+                    break;
                 }else{
                     System.out.println("MAPTOOL:CurrentServer Role- "+tmp_int);		
                     currentServer.setRole(tmp_int);
