@@ -13,7 +13,7 @@ import java.util.ResourceBundle;
 
 /**
  * View snapin for Inventory Service objects. Each getView starts two threads on this same object,
- * and run() uses the instantiated flag to give them different roles.
+ * and run() uses the identity of the running thread to give them different roles.
  */
 public class UpwardInventoryServerTree implements NDSSchemaConstants,
 		com.novell.application.console.snapin.ViewSnapin,
@@ -27,7 +27,7 @@ public class UpwardInventoryServerTree implements NDSSchemaConstants,
 
 	private boolean instantiated = false;
 	private ObjectEntry selection;
-	private boolean treeComplete = false;
+	private volatile boolean treeComplete = false;
 	private TreeInfo theTree = null;
 
 	Thread partialDiagram;
@@ -100,9 +100,6 @@ public class UpwardInventoryServerTree implements NDSSchemaConstants,
 		}
 
 		shell = shellInfo.getShell();
-		// Marks the shell busy under id 1. The polling branch of run() clears it with the same id
-		// once the tree is complete.
-		shell.setBusy(this, true, 1);
 
 		return true;
 	}
@@ -132,19 +129,31 @@ public class UpwardInventoryServerTree implements NDSSchemaConstants,
 
 		lastViewContext = context;
 
+		// The threads of an earlier getView are stopped so that they cannot act on this cycle.
+		if (treeinfoInstantiator != null) {
+			treeinfoInstantiator.stop();
+			partialDiagram.stop();
+		}
+		treeComplete = false;
+
 		selection = context.getObjectEntry();
 
 		// A new TreeInfo is made on every getView, so the diagram never reuses servers gathered
 		// for an earlier selection.
 		theTree = new TreeInfo(shell, null);
 
+		// Marks the shell busy under id 1. The polling branch of run() clears it with the same id
+		// once the tree is complete.
+		shell.setBusy(this, true, 1);
+
 		treeinfoInstantiator = new Thread(this);
 		partialDiagram = new Thread(this);
 
-		treeinfoInstantiator.start();
-		// The display is created before partialDiagram starts, because the polling branch calls
-		// theDisplay.updateDisplay as soon as the tree grows.
+		// The display is created before either thread starts, because the building branch may add
+		// an error panel to it and the polling branch calls theDisplay.updateDisplay as soon as
+		// the tree grows.
 		theDisplay = new TheDisplay(shell, context);
+		treeinfoInstantiator.start();
 		partialDiagram.start();
 
 		return theDisplay;
@@ -261,9 +270,9 @@ public class UpwardInventoryServerTree implements NDSSchemaConstants,
 
 	public void run() {
 
-		// A thread that enters while instantiated is false takes the else branch and builds the
-		// tree. A thread that enters after that polls and redraws.
-		if (instantiated == true) {
+		// The treeinfoInstantiator thread takes the else branch and builds the tree. Any other
+		// thread polls and redraws.
+		if (Thread.currentThread() != treeinfoInstantiator) {
 
 			Cursor hourglassCursor = new Cursor(Cursor.WAIT_CURSOR);
 
@@ -325,6 +334,8 @@ public class UpwardInventoryServerTree implements NDSSchemaConstants,
 				instantiated = false;
 				treeComplete = false;
 				partialDiagram.stop();
+				shell.setBusy(this, false, 1);
+				shell.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 				treeinfoInstantiator.stop();
 			}
 		}
