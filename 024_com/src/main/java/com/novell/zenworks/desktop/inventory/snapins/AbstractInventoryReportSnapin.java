@@ -393,7 +393,14 @@ public  abstract class AbstractInventoryReportSnapin extends com.novell.applicat
 			// The path is built with backslashes. If the file cannot be read, proxy counts as "no"
 			// and the port defaults to 2639.
 			FileInputStream propsStream = new FileInputStream(proxyDir + "\\ProxyProperties.properties");
-			properties.load(propsStream);
+			try
+			{
+				properties.load(propsStream);
+			}
+			finally
+			{
+				propsStream.close();
+			}
 		}
 		catch(Exception e)
 		{
@@ -419,21 +426,34 @@ public  abstract class AbstractInventoryReportSnapin extends com.novell.applicat
 			{
 				DriverManager.registerDriver((Driver)Class.forName(m_databaseDriver).newInstance());
 				Connection conn = DriverManager.getConnection(m_databaseURL,m_databaseUser, m_databasePassword);
-				conn.setAutoCommit(false);
-				String sql = "select PROPERTY('Platform')";
-				System.out.println("AIRS -> Query="+sql);
-				Statement statement = conn.createStatement();
-				ResultSet rs = statement.executeQuery(sql);
-				
 				String platform = null;
-				while(rs.next())
+				try
 				{
-					// Only the last row's value is kept.
-					platform = rs.getString(1);
-					
+					conn.setAutoCommit(false);
+					String sql = "select PROPERTY('Platform')";
+					System.out.println("AIRS -> Query="+sql);
+					Statement statement = conn.createStatement();
+					try
+					{
+						ResultSet rs = statement.executeQuery(sql);
+						
+						while(rs.next())
+						{
+							// Only the last row's value is kept.
+							platform = rs.getString(1);
+							
+						}
+						rs.close();
+					}
+					finally
+					{
+						statement.close();
+					}
 				}
-				rs.close();
-				conn.close();
+				finally
+				{
+					conn.close();
+				}
 				if(platform == null)
 				{
 					return null;
