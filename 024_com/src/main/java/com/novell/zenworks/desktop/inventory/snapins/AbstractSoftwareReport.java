@@ -79,6 +79,15 @@ public abstract class AbstractSoftwareReport extends AbstractInventoryReportSnap
 			Object[] objs = {e.getMessage()};
 			JOptionPane.showMessageDialog(m_parentComponent, msgFormat.format(objs), constResBundle.getString("titleKey"), JOptionPane.ERROR_MESSAGE);
 		}
+		finally {
+			if(!success) {
+				try {
+					ir.shutdown();
+				}
+				catch(Exception ignored) {
+				}
+			}
+		}
 
 		return success;
 	}
