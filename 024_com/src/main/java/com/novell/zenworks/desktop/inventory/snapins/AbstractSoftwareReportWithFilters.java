@@ -291,7 +291,10 @@ public class AbstractSoftwareReportWithFilters extends AbstractGenericSoftwareRe
 				System.out.println("DEBUG: sending Date = " + Report_Parameter_Names[i] + ", " + Report_Parameter_Def_Values[i] );
 				
 				vParameters.addElement(Report_Parameter_Names[i]);
-				vParameters.addElement(Report_Parameter_Def_Values[i]);
+				if (Report_Parameter_Types[i] == 1)
+					vParameters.addElement(getComboParameterValue(Report_Parameter_Def_Values[i], i));
+				else
+					vParameters.addElement(Report_Parameter_Def_Values[i]);
 			}
 		}
 		else
