@@ -12,6 +12,7 @@ import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
+import javax.swing.table.TableCellRenderer;
 
 import org.junit.Assume;
 import org.junit.Test;
@@ -50,5 +51,20 @@ public class CustomScanEditorTest
         SwingUtilities.invokeAndWait(new Runnable() { public void run() { cancel.doClick(); } });
         program.join(10000);
         assertFalse(program.isAlive());
+    }
+
+    @Test
+    public void aCellSetInASortedTableIsTheShownOne()
+    {
+        CSETable table = new CSETable(new String[] {"Vendor", "Product"}, new int[] {6, 7}, new TableCellRenderer[2]);
+        java.util.Vector rows = new java.util.Vector();
+        rows.addElement(new java.util.Vector(java.util.Arrays.asList("Acme", "Tool")));
+        rows.addElement(new java.util.Vector(java.util.Arrays.asList("Zeta", "Kit")));
+        table.importData(rows);
+        table.getDataModel().sortByColumn(0, false);
+        assertEquals("Zeta", table.getValueAt(0, 0));
+        table.setValueAt("Box", 0, 1);
+        assertEquals("Box", table.getValueAt(0, 1));
+        assertEquals("Tool", table.getValueAt(1, 1));
     }
 }

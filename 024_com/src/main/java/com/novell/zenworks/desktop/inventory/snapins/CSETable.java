@@ -227,9 +227,7 @@ public class CSETable extends JTable{
 		// Only replace the contents is row and col is within limits
 		if((row < rows.size()) && (col < headerStrings.length))
 		{
-			Vector tRow = (Vector) rows.elementAt(row);
-
-			tRow.setElementAt(object, col);
+			model.setValueAt(object, row, col);
 
 		}
 
