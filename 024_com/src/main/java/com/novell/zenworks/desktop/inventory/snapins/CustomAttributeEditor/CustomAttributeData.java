@@ -255,6 +255,17 @@ public class CustomAttributeData implements CustomAttributeConstantsInterface
             }
             readStream.close();
         }
+        catch(CustomAttributeScanException e)
+        {
+            try
+            {
+                readStream.close();
+            }
+            catch(IOException ioe)
+            {
+            }
+            throw e;
+        }
         catch(IOException e)
         {
             String errorMsg = resource.getString("INVALID_FILE")
