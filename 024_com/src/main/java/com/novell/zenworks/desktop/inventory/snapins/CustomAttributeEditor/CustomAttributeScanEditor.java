@@ -303,7 +303,7 @@ public class CustomAttributeScanEditor extends JDialog implements CustomAttribut
 	
 	/**
 	 * Loads the saved settings. A failure to create the data object is shown and rethrown, so the
-	 * constructor stops. A failure while reading from NDS is shown but not rethrown.
+	 * constructor stops. A failure while reading from NDS is shown and rethrown the same way.
 	 */
 	private void initializeEditorValues() throws CustomAttributeScanException
 	{
@@ -342,6 +342,7 @@ public class CustomAttributeScanEditor extends JDialog implements CustomAttribut
 		{
 			NMsgBox msgBox = new NMsgBox( tempDialog, resource.getString( "ERRTITLE" ), cse.getErrorMessage(), 3 );
 			msgBox.setVisible( true );
+			throw cse;
 		}
 	}
 
@@ -463,6 +464,7 @@ public class CustomAttributeScanEditor extends JDialog implements CustomAttribut
 		
 				JFileChooser fc = new JFileChooser();
 				int returnVal = fc.showOpenDialog(dummyDlg);
+				dummyDlg.dispose();
 
 				if (returnVal == JFileChooser.APPROVE_OPTION) 
 				{
@@ -487,6 +489,10 @@ public class CustomAttributeScanEditor extends JDialog implements CustomAttribut
 					// initializeDefaultValues appends to the class model, so it must be emptied
 					// first or every class would appear twice.
 					listModel_Class.removeAllElements();
+					listModel_Attr.removeAllElements();
+					modifyButton.setEnabled( false );
+					removeButton.setEnabled( false );
+					addButton.setEnabled( true );
 					initializeDefaultValues();
 					// Imported data is not saved until OK is pressed.
 					okButton.setEnabled(true);
@@ -508,6 +514,7 @@ public class CustomAttributeScanEditor extends JDialog implements CustomAttribut
 		
 				JFileChooser fc = new JFileChooser();
 				int returnVal = fc.showOpenDialog(dummyDlg);
+				dummyDlg.dispose();
 				if (returnVal == JFileChooser.APPROVE_OPTION) 
 				{
 					System.out.println("Entered");
@@ -522,6 +529,9 @@ public class CustomAttributeScanEditor extends JDialog implements CustomAttribut
 					}
 					catch (Exception ex) 
 					{
+						String errMsg = ( ex instanceof CustomAttributeScanException ) ? ((CustomAttributeScanException)ex).getErrorMessage() : ex.toString();
+						NMsgBox msgBox = new NMsgBox( tempDialog, resource.getString( "ERRTITLE" ), errMsg, 3 );
+						msgBox.setVisible( true );
 					}
 				}
 
