@@ -5,6 +5,7 @@ import java.io.BufferedWriter;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.FileWriter;
+import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.StringReader;
 import java.io.StringWriter;
@@ -154,6 +155,16 @@ public class CustomScanDataStream
 		catch ( DataCorruptedException dce )
 		{
 			throw dce;
+		}
+		finally
+		{
+			try
+			{
+				br.close();
+			}
+			catch ( IOException ioe )
+			{
+			}
 		}
 		
 		return result;
