@@ -96,8 +96,7 @@ public class CustomScanEditor implements ListSelectionListener, KeyListener
 	*/
 	public CustomScanEditor(Component parent, CustomScanNDSInterface ndsInterface)
 	{
-		this(parent);
-		initializeDisplay();
+		this(parent, ndsInterface, null);
 	}
 
 	/**
@@ -377,25 +376,32 @@ public class CustomScanEditor implements ListSelectionListener, KeyListener
 					}
 
 					// Read the vector data and fill the table
-					m_table.importData(cse_data);
-					m_table.refresh();
-
-					m_dialog.invalidate();
-					m_dialog.validate();
-
-					// Export is enabled only when the loaded data produced rows. Otherwise focus
-					// goes to Import.
-					if (m_table.getNumRows() > 0)
+					final Vector loadedData = cse_data;
+					SwingUtilities.invokeLater(new Runnable()
 					{
-						System.out.println("Setting focus to Export button");
-						m_exportButton.setEnabled(true);
-						m_exportButton.requestFocus();
-					}
-					else
-					{
-						System.out.println("Setting focus to import button");
-						m_importButton.requestFocus();
-					}
+						public void run()
+						{
+							m_table.importData(loadedData);
+							m_table.refresh();
+
+							m_dialog.invalidate();
+							m_dialog.validate();
+
+							// Export is enabled only when the loaded data produced rows. Otherwise focus
+							// goes to Import.
+							if (m_table.getNumRows() > 0)
+							{
+								System.out.println("Setting focus to Export button");
+								m_exportButton.setEnabled(true);
+								m_exportButton.requestFocus();
+							}
+							else
+							{
+								System.out.println("Setting focus to import button");
+								m_importButton.requestFocus();
+							}
+						}
+					});
 				}
 				SnapinUtility.hideWaitCursor(glassPanel);
 			}
@@ -883,7 +889,7 @@ public class CustomScanEditor implements ListSelectionListener, KeyListener
 		    System.out.println("File not found");
 		}
 
-		if (cse_data == null) // If no data was fetched from file, just return
+		if (cse_data == null || table == null) // If no data was fetched from file, just return
 		{
 			return;
 		}
