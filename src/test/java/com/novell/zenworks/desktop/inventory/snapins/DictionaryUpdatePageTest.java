@@ -1,5 +1,6 @@
 package com.novell.zenworks.desktop.inventory.snapins;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -65,6 +66,41 @@ public class DictionaryUpdatePageTest
         {
             frame[0].dispose();
         }
+    }
+
+    @Test
+    public void readingTheDataAgainKeepsOneListenerOnTheRollupBox() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new DictionaryUpdatePolicyRegistration());
+        final ObjectEntry policy = shell.getAllNamespaceSnapins()[0].getObjectEntry("DictionaryUpdate.Services.Acme");
+        final JFrame[] frame = new JFrame[1];
+        final int[] listeners = new int[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                frame[0] = shell.open(policy);
+                for (Enumeration pages = shell.getPropertyBook().getPages(); pages.hasMoreElements();)
+                {
+                    PageSnapin p = (PageSnapin)pages.nextElement();
+                    if (p instanceof DictionaryUpdatePolicySnapin)
+                    {
+                        DictionaryUpdatePolicyPage page = (DictionaryUpdatePolicyPage)p.getPage();
+                        page.readData();
+                        page.readData();
+                        AbstractButton rollup = (AbstractButton)find(page, "Use the Rollup Server as the update source");
+                        for (java.awt.event.ActionListener l : rollup.getActionListeners())
+                        {
+                            listeners[0] += l == page ? 1 : 0;
+                        }
+                    }
+                }
+            }
+        });
+        frame[0].dispose();
+        assertEquals(1, listeners[0]);
     }
 
     private static Component find(Container c, String text)

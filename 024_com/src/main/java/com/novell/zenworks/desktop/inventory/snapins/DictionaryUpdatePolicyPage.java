@@ -720,6 +720,7 @@ public class DictionaryUpdatePolicyPage extends AdminPage implements KeyListener
         {
             if ((((JTextComponent)proxyIP).getText() != null) && (!((JTextComponent)proxyIP).getText().equals("")))
             {
+                isIPAddrNull = false;
 
                 try
                 {
@@ -895,11 +896,12 @@ public class DictionaryUpdatePolicyPage extends AdminPage implements KeyListener
             if ((modifiedIPAddr)||(modifiedPort))
             {
                 // Clearing the proxy IP removes the proxy attribute when one exists. The flag is
-                // only reset on this path.
-                if((isIPAddrNull == true) && (rollupProxyAttrib != null))
+                // reset on this path and when an IP is entered again.
+                if(isIPAddrNull == true)
                 {
                     isIPAddrNull = false;
-                    super.nsObj.deleteAttribute(PROXYSERVER);
+                    if(rollupProxyAttrib != null)
+                        super.nsObj.deleteAttribute(PROXYSERVER);
                 }
                 else
                 {
@@ -1472,7 +1474,7 @@ public class DictionaryUpdatePolicyPage extends AdminPage implements KeyListener
         proxyIP.removeKeyListener(this);
         proxyPort.removeKeyListener(this);
         ipAddrCombo.removeItemListener(this);
-        useRollUpServerCheckBox.removeItemListener(this);
+        useRollUpServerCheckBox.removeActionListener(this);
     }
 
 }
