@@ -66,7 +66,7 @@ public final class DictionaryUpdatePolicyScheduleSnapin extends AdminPageSnapin
 	{
 		JDialog propertyFrame = (JDialog) propertyBook.getComponent();
 
-		shell.launchHelp(HELPSET, "rollupschedule", propertyFrame);
+		shell.launchHelp(HELPSET, HELPFILE, propertyFrame);
 	}
 
 }
