@@ -104,4 +104,16 @@ public class InventoryReportsTest
         assertEquals("TimeOffset", last.getParameterName());
         assertEquals("MaxVirusDefDate", parameters[parameters.length - 2].getParameterName());
     }
+
+    @Test
+    public void numericFilterFieldsKeepOneDotAndTheirLengthLimit() throws Exception
+    {
+        FloatDocument number = new FloatDocument();
+        number.insertString(0, "1.5", null);
+        number.insertString(3, "2.5", null);
+        assertEquals("1.5", number.getText(0, number.getLength()));
+        number.insertString(3, "0000000000000000000000000000", null);
+        number.insertString(31, "12", null);
+        assertEquals(31, number.getLength());
+    }
 }

@@ -12,18 +12,18 @@ import javax.swing.text.PlainDocument;
 public class FloatDocument extends PlainDocument
 {
 	/**
-	 * Once the text holds 31 characters, any insert beeps and is dropped.
+	 * An insert that would take the text past 31 characters beeps and is dropped.
 	 */
 	public void insertString(int offs, String str, AttributeSet a) throws BadLocationException
 	{
-		if ((super.getLength()) >= MAXLENGTH)
+		if ((super.getLength() + str.length()) > MAXLENGTH)
 		{
 			Toolkit.getDefaultToolkit().beep();
 			return;
 		}
 
 		// A lone "." is accepted only while no dot is counted. Any other text must parse with
-		// Float.valueOf, or the insert beeps and is dropped.
+		// Float.valueOf and may hold a dot only while none is counted, or the insert beeps and is dropped.
 		if (str.equals(dotString))
 		{
 			if (countOfDots != 0)
@@ -44,6 +44,16 @@ public class FloatDocument extends PlainDocument
 			{
 				Toolkit.getDefaultToolkit().beep();
 				return;
+			}
+			if (str.indexOf('.') != -1)
+			{
+				if (countOfDots != 0)
+				{
+					Toolkit.getDefaultToolkit().beep();
+					return;
+				}
+				countOfDots++;
+				lastdot = offs + str.indexOf('.');
 			}
 		}
 		super.insertString(offs, str, a);
