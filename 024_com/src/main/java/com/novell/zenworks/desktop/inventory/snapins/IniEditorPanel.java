@@ -487,7 +487,8 @@ public class IniEditorPanel extends JPanel implements KeyListener, ActionListene
 		StringBuffer dataBuffer = new StringBuffer("");
 		try	{
 			line = dataIn.readLine();
-		   	dataBuffer.append(line);
+			if (line != null)
+		   		dataBuffer.append(line);
 		   	dataBuffer.append("\n");
         	while (line != null)
         	{
@@ -670,6 +671,10 @@ public class IniEditorPanel extends JPanel implements KeyListener, ActionListene
 		catch (Exception e)
 		{
 			System.out.println("Something is wrong in WriteToNDS()");
+			NMsgBox msg = new NMsgBox(null, resources.getString("ERRTITLE"),
+					resources.getString("NDS_WRITE_ERROR"), 3);
+			msg.setVisible(true);
+			panel.getParent().requestFocus();
 			return false;
 		}
 	}
