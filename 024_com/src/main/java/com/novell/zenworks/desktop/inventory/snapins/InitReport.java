@@ -492,6 +492,12 @@ public class InitReport {
                 installType = 2;                
         } catch (Exception e) {
             installType = 0;
+        } finally {
+            try {
+                if (is != null)
+                    is.close();
+            } catch (Exception e) {
+            }
         }
         if(DEBUG) {
         	System.out.println("IR -> installType : " + installType);
@@ -620,6 +626,11 @@ public class InitReport {
 	            statement = connection.createStatement();
 		        statement.execute(sqlOSType);
             } catch (SQLException s) {
+                try{
+                    if (connection != null)
+                        connection.close();
+                }catch(SQLException se) {
+                }
             	//issue in connecting
                 try{
                     if (statement != null)
