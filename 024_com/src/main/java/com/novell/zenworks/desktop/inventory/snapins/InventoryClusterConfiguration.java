@@ -189,12 +189,12 @@ public class InventoryClusterConfiguration extends JFrame
 				  					{
 										tmpScannerVal = ((StringValue)scannerIter.nextElement()).getValue();
 										System.out.println("[DEBUG] - Attribute Value "+tmpScannerVal);
-										// Cuts the stored path at its last File.separatorChar.
-										// Where that character is '\\', this strips the file name
+										// Cuts the stored path at its last '\\' (the separator
+										// saveData writes) or '/', so this strips the file name
 										// added in saveData: "\\A\B\winscan.exe" shows as "\\A\B".
 										// Each policy overwrites the field, so the last policy
 										// read wins.
-										int scannerindex = tmpScannerVal.lastIndexOf(File.separatorChar);
+										int scannerindex = Math.max(tmpScannerVal.lastIndexOf('\\'), tmpScannerVal.lastIndexOf('/'));
 										scannerLocation.setText(tmpScannerVal.substring(0,scannerindex));
 									}									
 									
@@ -665,18 +665,18 @@ public class InventoryClusterConfiguration extends JFrame
 	    okButton.addActionListener( buttonHandler );
 	    cancelButton.addActionListener( buttonHandler );
 	    helpButton.addActionListener( buttonHandler );
-		okButton.getAccessibleContext().setAccessibleDescription(resources_508.getString("CS_OK_BUTTON_NAME"));
+		okButton.getAccessibleContext().setAccessibleName(resources_508.getString("CS_OK_BUTTON_NAME"));
 		okButton.getAccessibleContext().setAccessibleDescription(resources_508.getString("CS_OK_BUTTON_DESC"));
-		cancelButton.getAccessibleContext().setAccessibleDescription(resources_508.getString("CS_CANCEL_BUTTON_NAME"));
+		cancelButton.getAccessibleContext().setAccessibleName(resources_508.getString("CS_CANCEL_BUTTON_NAME"));
 		cancelButton.getAccessibleContext().setAccessibleDescription(resources_508.getString("CS_CANCEL_BUTTON_DESC"));							
-		helpButton.getAccessibleContext().setAccessibleDescription(resources_508.getString("CS_HELP_BUTTON_NAME"));
+		helpButton.getAccessibleContext().setAccessibleName(resources_508.getString("CS_HELP_BUTTON_NAME"));
 		helpButton.getAccessibleContext().setAccessibleDescription(resources_508.getString("CS_HELP_BUTTON_DESC"));							
 		buttonPanel.add( okButton );
 	    buttonPanel.add( cancelButton );
 	    buttonPanel.add( helpButton );
 	
 		JPanel wholePanel = new JPanel( new BorderLayout() );
-		wholePanel.getAccessibleContext().setAccessibleDescription(resources_508.getString("CS_MAIN_PANEL_NAME"));
+		wholePanel.getAccessibleContext().setAccessibleName(resources_508.getString("CS_MAIN_PANEL_NAME"));
 		wholePanel.getAccessibleContext().setAccessibleDescription(resources_508.getString("CS_MAIN_PANEL_DESC"));							
 		wholePanel.add( fieldPanel, BorderLayout.CENTER );
 		wholePanel.add( buttonPanel, BorderLayout.SOUTH );
@@ -689,6 +689,7 @@ public class InventoryClusterConfiguration extends JFrame
 				public void windowClosing( WindowEvent we )
 				{
 					System.out.println("Window closed....");
+					dispose();
 				}
 			}
 		);	
