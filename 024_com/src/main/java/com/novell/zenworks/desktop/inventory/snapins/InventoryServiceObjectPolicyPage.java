@@ -149,6 +149,8 @@ public class InventoryServiceObjectPolicyPage extends AdminPage
 
    // whether isValidRoleChange shows its message box
    private boolean displayFlag = true;
+   // set while modifyTrustee runs its one retry after adding a trustee
+   private boolean retryingTrustee = false;
    private boolean isZFS = false;
    /**
     * 0 when Query.properties cannot be read, 1 for INSVER zfd, 2 for INSVER zfs.
@@ -399,6 +401,13 @@ public class InventoryServiceObjectPolicyPage extends AdminPage
 	   // ndsScanDirPath must start with \\server\. getServerNameFromScanPath keeps both leading
 	   // backslashes: \\SRV1\ScanDir gives \\SRV1, and substring(2) leaves SRV1.
 	   String fullName = getServerNameFromScanPath(this.ndsScanDirPath);
+	   if (fullName == null)
+	   {
+		   NMsgBox msg = new NMsgBox(super.propertyBook.getComponent(), resources.getString("INV_SRV_OBJ_MSG_TITLE"), resources.getString("ERROR111"), 3);
+		   msg.setVisible( true );
+		   fixFocus();
+		   return false;
+	   }
 	   String server = fullName.substring (2, fullName.length());
 	   
 	   DirectoryRights ntRights = new DirectoryRights ();
@@ -629,7 +638,8 @@ public class InventoryServiceObjectPolicyPage extends AdminPage
  
    /**
     * Stores ScanDirFullPath as the object's scan path, creating the attribute on first use. An
-    * existing attribute with no values stays empty, and every exception is only logged.
+    * existing attribute with no values stays empty. Every exception is logged, and a directory
+    * exception is also shown.
     */
    private void changePathAttribute(String ScanDirFullPath)
    {
@@ -654,6 +664,12 @@ public class InventoryServiceObjectPolicyPage extends AdminPage
       catch   (Exception e) {
          System.out.println("Something is wrong while modifying ScanDir attribute");
 		 e.printStackTrace();
+		 if (e instanceof SPIException)
+		 {
+			 NSPIExceptionMsgBox msgbox = new NSPIExceptionMsgBox(super.shell, (SPIException) e);
+			 msgbox.setVisible(true);
+			 fixFocus();
+		 }
       }
 	  
    }
@@ -690,7 +706,7 @@ public class InventoryServiceObjectPolicyPage extends AdminPage
    String volume1=getVolumeName(newPath);
    if(volume1==null) return false;
    String volume2=getVolumeName(oldPath);
-   if(volume2.equals(volume1)) return true;
+   if((volume2==null) || volume2.equals(volume1)) return true;
    else return false;
    }
    
@@ -731,9 +747,9 @@ public class InventoryServiceObjectPolicyPage extends AdminPage
 				NSObject ncpServer= ((AdminNamespace)ns).getDetails(nsObject);
 				String version=null;
 				NDSObjectAttribute objVersion=(NDSObjectAttribute) ncpServer.getAttribute("Version");
-				Enumeration verValues=objVersion.getValueComponents();
+				Enumeration verValues=(objVersion == null) ? null : objVersion.getValueComponents();
 
-				if (verValues.hasMoreElements())
+				if ((verValues != null) && verValues.hasMoreElements())
 				{
 					version = ((StringValue)verValues.nextElement()).getValue();
 					System.out.println("[Version] "+ version);
@@ -786,6 +802,11 @@ public class InventoryServiceObjectPolicyPage extends AdminPage
 		} catch (Exception ex) {
 			System.out.println("Query.properties is not found");
 			return num;
+		} finally {
+			try {
+				if (istr != null) istr.close();
+			} catch (Exception ce) {
+			}
 		}
 		String str = prop.getProperty("INSVER");
 		if (str == null) str = prop.getProperty("insver");    
@@ -1386,11 +1407,14 @@ public void itemStateChanged(ItemEvent e) {
                			String fullPath = getScanDirFullPathFromDisplayPath(selectedScanPath);
 				  		// Resolves the directory from fullVolumeContext and fullScanDirectoryPath,
 				  		// which the last Browse parsed, not from the text field. fullPath is only
-				  		// logged.
+				  		// logged. A browsed volume is kept as it was selected.
+				  		if ((this.selectedScanPaths == null) || (this.selectedScanPaths.getObjectType().getNamespace() instanceof FSNamespace))
+				  		{
 				  		ObjectEntry validObjEntry = ((AdminNamespace) this.ndsns).getObjectEntry(this.fullVolumeContext);           
 				  		FSRootObjectEntry fsRootOE1 = this.fsns.getFSRootOE(validObjEntry); 
 
 						this.selectedScanPaths = ((AdminNamespace)this.fsns).getObjectEntry(fsRootOE1, this.fullScanDirectoryPath);
+				  		}
 						System.out.println("create scan dir path is = "+ fullPath);
 						// Creates DBDir, EntPushDir and EntMergeDir under the displayed
 						// \\server\volume\dir path. The result is ignored, so leaving the page
@@ -1602,12 +1626,17 @@ public void itemStateChanged(ItemEvent e) {
 
 				}//if        
 			}//while
-			// When the trustee is not found, it is added and this method runs again, so the loop
+			// When the trustee is not found, it is added and this method runs once more, so the loop
 			// finds the new entry and replaces its read and search rights with the requested ones.
-			if (!found)
+			if (!found && !retryingTrustee)
 			{
 				addTrustee(nsAdminObject, user);
-				modifyTrustee(nsAdminObject,rights,user);
+				retryingTrustee = true;
+				try {
+					modifyTrustee(nsAdminObject,rights,user);
+				} finally {
+					retryingTrustee = false;
+				}
 				return;
 			}
 
@@ -2183,6 +2212,9 @@ public void itemStateChanged(ItemEvent e) {
 					   }
 					catch (SnapinVetoException sve) {
 	                    System.out.println("Casey : don't know what to do");
+	                    NMsgBox msgbox = new NMsgBox( super.propertyBook.getComponent(), resources.getString("INV_SRV_OBJ_MSG_TITLE"), resources.getString("ERROR4"), 3 );
+	                    msgbox.setVisible( true );
+	                    fixFocus();
 	                }
 				}//for 
 				
@@ -2281,14 +2313,14 @@ public void itemStateChanged(ItemEvent e) {
 				   }
 					   
 			 }
-			 else if ( this.invEnableFullScanCHK.isSelected() )
+			 else
 			 {
 					Enumeration values = invFullScanAttrib.getValueComponents();
 					if (values.hasMoreElements() )
 					{
 						oldValue   = (ValueComponent) (values.nextElement());
 						value1= ((LongValue)oldValue).getLongValue().intValue();
-						value1++;
+						if ( this.invEnableFullScanCHK.isSelected() ) value1++;
 						newValue = ((Syntax)NDSSyntax.SYN_INTEGER).createValueComponent(new Integer(value1));
 						this.invFullScanAttrib.replaceComponent(oldValue,newValue);
 						System.out.println("Casey : Modified the old attribute :"+FULLSCAN);
