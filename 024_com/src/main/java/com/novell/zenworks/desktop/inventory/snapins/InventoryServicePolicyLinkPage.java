@@ -110,7 +110,8 @@ public class InventoryServicePolicyLinkPage
 		try
 		{
 			resources = ResourceBundle.getBundle(resourceBundleName, Locale.getDefault());
-			resources_508 = ResourceBundle.getBundle(RESOURCE_BUNDLE_NAME_508, Locale.getDefault());
+			resourceBundleName = RESOURCE_BUNDLE_NAME_508;
+			resources_508 = ResourceBundle.getBundle(resourceBundleName, Locale.getDefault());
 		}
 		catch (MissingResourceException e)
 		{
