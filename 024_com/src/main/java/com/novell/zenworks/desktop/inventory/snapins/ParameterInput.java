@@ -738,9 +738,9 @@ public class ParameterInput implements ItemListener, ReportingConstants
 					           prodLocRep3 = "false";
 
                             tempStr = new String[] {"Description",
-                                                     tfElements[0].getText(),
-                                                     "Manufacturer",
                                                      tfElements[1].getText(),
+                                                     "Manufacturer",
+                                                     tfElements[0].getText(),
                                                      "Removable",
                                                      (String)jEnumCombo.getSelectedItem(),
                                                      "HDSizeLower",
@@ -754,9 +754,9 @@ public class ParameterInput implements ItemListener, ReportingConstants
                             break;
                     case 1:
                             tempStr = new String[] {"Description",
-                                                    tfElements[0].getText(),
+                                                    tfElements[1].getText(),
                                                     "Manufacturer",
-                                                    tfElements[1].getText()
+                                                    tfElements[0].getText()
                                                    };
                             break;
                     case 2:
