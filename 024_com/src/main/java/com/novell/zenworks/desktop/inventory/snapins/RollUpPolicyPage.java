@@ -512,6 +512,7 @@ public boolean killActive() {
 		if( modifiedIPAddr) {
 			// Check to see if the proxyIP text field has data in it
 			if( ( proxyIP.getText() != null ) && ( !proxyIP.getText().equals("")) ) {
+				isIPAddrNull = false;
 				try {
 					// have a text in ip address
 					InetAddress ip = InetAddress.getByName( proxyIP.getText() );
@@ -644,6 +645,9 @@ public boolean saveData() {
 					((AdminNamespace)ns).update(obj);
 				} catch( SnapinVetoException isve ) {
 					System.out.println("Dev : don't know what to do");
+					new NMsgBox(super.propertyBook.getComponent(), resources.getString("ROLL_UP_SNAPIN_TITLE"), isve.getMessage(), 3).setVisible(true);
+					fixFocus();
+					return false;
 				}
 
 				modifiedStgSrv = false;
@@ -673,6 +677,7 @@ public boolean saveData() {
 				isIPAddrNull = false;
 				// delete the existing proxy address attribute
 				super.nsObj.deleteAttribute( "zeninvProxyServerIPAddress" );
+				rollupProxyAttrib = null;
 			} else {
 				String proxyURL = "host:////" + proxyIP.getText() + ":";
 				String proxyPortNum = proxyPort.getText();
