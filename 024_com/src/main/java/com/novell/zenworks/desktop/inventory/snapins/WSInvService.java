@@ -189,11 +189,11 @@ public class WSInvService implements ServiceSnapin, SnapinListener
 		  adminNS.update( nsObj );
 
 		}
-		catch(NamespaceException e){}
-		catch(ComponentCreationException e){}
-		catch(SnapinVetoException e){}
-		catch(SPIException e){}
-		catch(IOException e){}
+		catch(NamespaceException e){ e.printStackTrace(); }
+		catch(ComponentCreationException e){ e.printStackTrace(); }
+		catch(SnapinVetoException e){ e.printStackTrace(); }
+		catch(SPIException e){ e.printStackTrace(); }
+		catch(IOException e){ e.printStackTrace(); }
 
 	}
 
