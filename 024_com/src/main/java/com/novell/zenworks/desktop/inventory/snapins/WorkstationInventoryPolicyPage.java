@@ -617,7 +617,7 @@ public class WorkstationInventoryPolicyPage
           LongValue tmpVal = (LongValue)tmpEnu.nextElement();
           long value = tmpVal.getValue();
           this.wkInvEnableSWScanCHK.setSelected(value != 0L);
-          if (this.wkInvEnableSWScanCHK.isSelected())
+          if ((this.wkInvEnableSWScanCHK.isSelected()) && (this.canModify))
           {
             this.wkInvEnableSWScanPolicyBT.setEnabled(true);
             this.productIDScan.setEnabled(true);
@@ -747,9 +747,9 @@ public class WorkstationInventoryPolicyPage
             break;
           case 1: 
             this.customScanCheckBox.setSelected(true);
-            this.customExeName.setEnabled(true);
+            this.customExeName.setEnabled(this.canModify);
             this.customExeName.setBackground(Color.white);
-            this.customAttributeButton.setEnabled(true);
+            this.customAttributeButton.setEnabled(this.canModify);
             break;
           default: 
             System.out.println("zeninvCustomScan has an Unknown Value");
@@ -1401,6 +1401,7 @@ public class WorkstationInventoryPolicyPage
         }
         this.modifiedCustomScan = false;
       }
+      this.wkInvServerDnTF.removeKeyListener(this);
       this.wkInvServerDnTF.addKeyListener(this);
       return true;
     }
@@ -1814,6 +1815,13 @@ public class WorkstationInventoryPolicyPage
       fixFocus();
       return null;
     }
+    if (!valid)
+    {
+      new NMsgBox(super.propertyBook.getComponent(), this.resources.getString("ERRTITLE"), this.resources.getString("ERROR1"), 3).setVisible(true);
+      
+      fixFocus();
+      return null;
+    }
     nso = ((AdminNamespace)this.ns).getDetails(tmpOE);
     ObjectAttribute tmpAttrib = (NDSObjectAttribute)nso.getAttribute("zeninvRole");
     
@@ -1963,7 +1971,7 @@ public class WorkstationInventoryPolicyPage
           System.out.println("workstation Inventory DN read in Package = " + invDN);
           
           System.out.println("workstation Inventory type read in Package = " + invType);
-          if (invDN != null)
+          if ((invDN != null) && (invDN.equalsIgnoreCase(wkInventoryDN)))
           {
             // this type bit marks the Windows 95 policy
             if ((invType & 0x20000000) == 536870912L) {
