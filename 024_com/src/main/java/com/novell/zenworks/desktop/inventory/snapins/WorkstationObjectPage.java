@@ -441,9 +441,9 @@ public class WorkstationObjectPage extends AdminPage implements ActionListener
 	    // Nothing is written unless the checkbox was toggled since readData.
 	    if( modifiedEnableFullScanCHK )
 	    {
-		// If the object has no scan number yet, any toggle creates the attribute holding
-		// ForceFullScan. The box state is not consulted on this path.
-		if( wkFullScanAttrib == null )
+		// If the object has no scan number yet and the box is checked, the attribute is
+		// created holding ForceFullScan.
+		if( wkFullScanAttrib == null && wkEnableFullScanCHK.isSelected() )
 		{
 		    wkFullScanAttrib = new NDSObjectAttribute(
 			(NDSAttributeDefinition)
