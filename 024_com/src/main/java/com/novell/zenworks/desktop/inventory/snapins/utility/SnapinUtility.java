@@ -37,6 +37,12 @@ public class SnapinUtility
    /** Debug flag */
    private static boolean DEBUG = false;
 
+   /** Shared listeners that make the visible glass pane take input while the wait cursor shows */
+   private static final MouseAdapter WAIT_MOUSE_BLOCKER = new MouseAdapter() {
+   };
+   private static final KeyAdapter WAIT_KEY_BLOCKER = new KeyAdapter() {
+   };
+
 
    /**
     * Gets the bundle.
@@ -145,15 +151,15 @@ public class SnapinUtility
     /**
      * The frame's glass pane is assumed to be a JPanel, or the cast fails. Registering a mouse
      * listener, even an empty one, makes the visible glass pane take mouse events, so the
-     * components underneath cannot be clicked while the wait cursor shows. Each call adds another
-     * pair of listeners; hideWaitCursor only hides the pane and leaves them registered.
+     * components underneath cannot be clicked while the wait cursor shows. Repeated calls keep a
+     * single shared pair of listeners; hideWaitCursor only hides the pane and leaves them registered.
      */
     public static final JPanel showWaitCursor(JFrame containerFrame) {
         JPanel glassPane = (JPanel)containerFrame.getGlassPane();
-        glassPane.addMouseListener(new MouseAdapter() {
-        });
-        glassPane.addKeyListener(new KeyAdapter() {
-        });
+        glassPane.removeMouseListener(WAIT_MOUSE_BLOCKER);
+        glassPane.addMouseListener(WAIT_MOUSE_BLOCKER);
+        glassPane.removeKeyListener(WAIT_KEY_BLOCKER);
+        glassPane.addKeyListener(WAIT_KEY_BLOCKER);
         glassPane.setCursor(new Cursor(Cursor.WAIT_CURSOR));
         glassPane.setVisible(true);
         return glassPane;
@@ -166,10 +172,10 @@ public class SnapinUtility
     public static final JPanel showWaitCursor(JDialog containerFrame) {
 
         JPanel glassPane = (JPanel)containerFrame.getGlassPane();
-        glassPane.addMouseListener(new MouseAdapter() {
-        });
-        glassPane.addKeyListener(new KeyAdapter() {
-        });
+        glassPane.removeMouseListener(WAIT_MOUSE_BLOCKER);
+        glassPane.addMouseListener(WAIT_MOUSE_BLOCKER);
+        glassPane.removeKeyListener(WAIT_KEY_BLOCKER);
+        glassPane.addKeyListener(WAIT_KEY_BLOCKER);
         glassPane.setCursor(new Cursor(Cursor.WAIT_CURSOR));
         glassPane.setVisible(true);
         return glassPane;
