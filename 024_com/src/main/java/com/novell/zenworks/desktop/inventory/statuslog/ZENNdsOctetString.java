@@ -154,6 +154,18 @@ public class ZENNdsOctetString implements ZENNdsAttributeValue, ZENSchemaSequenc
     }
 
     /**
+     * Returns a hash code computed from the bytes of the value, consistent with equals.
+     * @return hash code of this attribute's value
+     */
+    public int hashCode()
+    {
+        int hash = 1;
+        for (int i = 0; i < value.length; i++)
+            hash = 31 * hash + value[i];
+        return hash;
+    }
+
+    /**
      * Get the length of the OCTET STRING syntax's value.
      * @return Length (number of bytes) of the OCTET STRING value.
      */
