@@ -533,9 +533,6 @@ public class ZENStatusLog {
                                 if (nds != null) {
                                     removeRecord(nds);
                                 }
-                                if (records.size() > 0) {
-                                    records.removeElementAt(records.size() - 1);
-                                }
                             }
                             catch (ZENStatusException e) {
                             }
