@@ -229,13 +229,21 @@ public class ZENStatusRecord
 
 		if( scanErrorFound == false)
 		{
-			// & binds tighter than |, so this is (summary[0] & 0xff) | 0x80. Bits are only ever
-			// set here, never cleared; with no errors, 0x00 becomes 0xC0.
+			// & binds tighter than |, so this is (summary[0] & 0xff) | 0x80. A bit is set when its
+			// module has no error and cleared otherwise; with no errors, 0x00 becomes 0xC0.
 			summary[0] = (byte)(summary[0] & LOWEST_BYTE_FF | SCAN_SUCCESS);
+		}
+		else
+		{
+			summary[0] = (byte)(summary[0] & ~SCAN_SUCCESS);
 		}
 		if ( storeErrorFound == false )
 		{
 			summary[0] = (byte)(summary[0] & LOWEST_BYTE_FF | STORE_SUCCESS);
+		}
+		else
+		{
+			summary[0] = (byte)(summary[0] & ~STORE_SUCCESS);
 		}
     }
 
