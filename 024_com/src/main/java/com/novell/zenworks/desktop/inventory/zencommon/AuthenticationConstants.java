@@ -6,7 +6,7 @@ public interface AuthenticationConstants
 	public static final String NDAP = "NDAP";
 	public static final String FILESYSTEM = "Filesystem";
 	public static final String TRUE = "True"; // $NON-NLS-1$
-	public static final int COULD_NOT_AUTHENTICATE = 100;
+	public static final int COULD_NOT_AUTHENTICATE = 106;
 	/**
 	 * Zero lies outside every result and policy code below, so it cannot be mistaken for a real
 	 * outcome.
