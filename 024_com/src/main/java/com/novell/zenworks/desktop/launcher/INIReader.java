@@ -4,6 +4,7 @@ import com.novell.zenworks.inventory.common.utilities.TracerUtility;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Enumeration;
 import java.util.Properties;
 
@@ -150,10 +151,21 @@ class INIReader
 	{
 		Properties settings = new Properties();
 
+		InputStream iniStream = null;
+
 		// A read error is only printed; parsing continues and the fields keep their defaults.
 		try
 		{
-			settings.load(getClass().getResourceAsStream(dbFile));
+			iniStream = getClass().getResourceAsStream(dbFile);
+
+			if (iniStream != null)
+			{
+				settings.load(iniStream);
+			}
+			else
+			{
+				TracerUtility.trace("INI File not found: " + dbFile);
+			}
 		}
 		catch (FileNotFoundException e)
 		{
@@ -162,6 +174,20 @@ class INIReader
 		catch (IOException e)
 		{
 			e.printStackTrace();
+		}
+		finally
+		{
+			if (iniStream != null)
+			{
+				try
+				{
+					iniStream.close();
+				}
+				catch (IOException e)
+				{
+					e.printStackTrace();
+				}
+			}
 		}
 
 		Enumeration propertyNames = settings.propertyNames();
