@@ -27,10 +27,13 @@ public class QRPerformanceMeasurer {
     private static BufferedWriter logWriter;    
     
     /**
-     * Needs a successful openLogFile first; otherwise logWriter is null and the
-     * NullPointerException is not caught here. Lines stay buffered until closeLogFile.
+     * Needs a successful openLogFile first; otherwise logWriter is null and nothing
+     * is written. Lines stay buffered until closeLogFile.
      */
     public static void writeToLog(String info) {
+        if (logWriter == null) {
+        	return;
+        }
         try {
         	logWriter.write(info);
         	logWriter.newLine();
@@ -58,6 +61,9 @@ public class QRPerformanceMeasurer {
     }
     
    	public static void closeLogFile() {
+        if (logWriter == null) {
+        	return;
+        }
         try {
         	logWriter.close();
         } catch(IOException e) {
