@@ -16,6 +16,7 @@ import com.novell.application.console.snapin.Shell;
 import com.novell.zenworks.desktop.inventory.upgradeService.HouseKeepingTable;
 
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -174,8 +175,10 @@ public class QRDBConfigurator {
             }
             con = DriverManager.getConnection(url, getUser_Read(),
                     getPassword_Read());
+            con.close();
             con = DriverManager.getConnection(url, getUser_Write(),
                     getPassword_Write());
+            con.close();
             con = DriverManager.getConnection(url, user, password);
         } catch (SQLException e) {
             return false;
@@ -233,8 +236,9 @@ public class QRDBConfigurator {
         if (config == null) {
             String path = new StringBuffer().append(System.getProperties().getProperty("consoleone.app.dir")).append(
                     "\\DBConfig.stc").toString();
+            FileInputStream fis = null;
             try {
-                FileInputStream fis = new FileInputStream(path);
+                fis = new FileInputStream(path);
                 ObjectInputStream os = new ObjectInputStream(fis);
                 // The file's first serialized object must be a String naming the directory object.
                 String s = (String) os.readObject();
@@ -247,6 +251,13 @@ public class QRDBConfigurator {
             } catch (Exception e) {
                 System.out.println("Sticky configuration not found");
                 return null;
+            } finally {
+                if (fis != null) {
+                    try {
+                        fis.close();
+                    } catch (IOException ioe) {
+                    }
+                }
             }
         }
         return config;
@@ -640,6 +651,9 @@ public class QRDBConfigurator {
             // Must come after url, user, password and driver are set, because getVersion connects
             // with them.
             version = getVersion();
+            if (version == QRDBConfiguratorConstants.DB_DOWN) {
+                return QRDBConfiguratorConstants.DB_DOWN;
+            }
             // With ZFD4 onwards, the sid is mandatory.
             if (version >= 8 && sid_missing) {
                 return QRDBConfiguratorConstants.DSN_ERROR;
