@@ -466,7 +466,7 @@ public class QuickReportExportAttributes implements ListSelectionListener
        // If the exportScope or targetDB changes, then update tree and selected
        // items list.
        
-       if( (exportScope != this.exportScope) || ( (this.dbURL != dbURL) )) //Detected scope change
+       if( (exportScope != this.exportScope) || ( (this.dbURL == null ? dbURL != null : !this.dbURL.equals(dbURL)) )) //Detected scope change
        {
            System.out.println("*******Detected scope change due to selection change and DB coange*******");
            
@@ -488,7 +488,12 @@ public class QuickReportExportAttributes implements ListSelectionListener
                                            dbversion);
     
            ((W95InventoryTree) invNode).updateSelectAttributeTree( installType, exportScope );
-           tree = new ZENworksTree(invNode);
+           tree = new MyZENworksTree(invNode);
+           ((JLabel)gbPanel.getComponent(0)).setLabelFor(tree);
+           DEAccessibleWorker.setAccessible(
+                 tree.getAccessibleContext(),
+                 DEAccessibleWorker.getAccessibleString("DE508_ATTRIBPAGE_TREE_NAME"),
+                 DEAccessibleWorker.getAccessibleString("DE508_ATTRIBPAGE_TREE_DESC"));
            tree.getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
 
            // A fresh handler is attached to the fresh tree, and the scroll pane is pointed at it
@@ -694,6 +699,23 @@ public class QuickReportExportAttributes implements ListSelectionListener
           System.out.println("....................................................................");
       }
       enableUIItems();
+   }
+
+   private void showAttrList()
+   {
+       if (exportScope != 1 && exportScope != 2)
+       {
+           rightList.setListData(resultAttrList);
+           return;
+       }
+       Vector v = (Vector)QRCommonUtilities.deepCopy(resultAttrList);
+       for (int i = v.size()-1; i > 0; i--)
+       {
+           String name = ((Vector)v.get(i)).get(0).toString();
+           if ((exportScope == 2 && name.indexOf(".*") != -1) || (exportScope == 1 && name.startsWith("NetWare")))
+               v.remove(i);
+       }
+       rightList.setListData(v);
    }
 
    /**
@@ -1163,7 +1185,7 @@ public class QuickReportExportAttributes implements ListSelectionListener
                }
             }
 
-            rightList.setListData(resultAttrList);
+            showAttrList();
             rightList.revalidate();
             rightScroll.revalidate();
             enableUIItems();
@@ -1211,7 +1233,7 @@ public class QuickReportExportAttributes implements ListSelectionListener
                       resultAttrList.removeElement(objects[i]);
                }
 
-               rightList.setListData(resultAttrList);
+               showAttrList();
                rightList.revalidate();
                rightScroll.revalidate();
                
@@ -1267,9 +1289,10 @@ public class QuickReportExportAttributes implements ListSelectionListener
        */
       private void move(int targetIndex){
           Object tmp = rightList.getSelectedValue();
-          resultAttrList.remove(rightList.getSelectedIndex());
-          resultAttrList.add(targetIndex,tmp);
-          rightList.setListData(resultAttrList);
+          int to = resultAttrList.indexOf(rightList.getModel().getElementAt(targetIndex));
+          resultAttrList.remove(resultAttrList.indexOf(tmp));
+          resultAttrList.add(to,tmp);
+          showAttrList();
           rightList.setSelectedIndex(targetIndex);
           rightList.ensureIndexIsVisible(targetIndex);
       }
