@@ -115,7 +115,7 @@ public class QuickReportFile extends FileFilter implements QuickReportConstants
 				// On an invalid name the chooser reopens recursively and this call returns false
 				// whatever the nested call decides, so the outcome must be read from the wizard's
 				// cancel flag, name and path.
-				if (isValidDEName(deFile.getName(), deFrame.getDEPath()) == false)
+				if (isValidDEName(deFile.getName(), deFile.getParent()) == false)
 				{
 					// Invalid file name specified
 					if (resBundle != null)
@@ -166,7 +166,8 @@ public class QuickReportFile extends FileFilter implements QuickReportConstants
 							}
 							opDialog.show();
 							// The chosen option is read from the pane after show() returns.
-							userAction = ((Integer)pane.getValue()).intValue();
+							Object paneValue = pane.getValue();
+							userAction = (paneValue instanceof Integer) ? ((Integer)paneValue).intValue() : JOptionPane.CLOSED_OPTION;
 						}
 					}
 					else
@@ -188,12 +189,12 @@ public class QuickReportFile extends FileFilter implements QuickReportConstants
 							new String[]{deFile.getName()}), deFrame.getResBundle().getString("FRAME_TITLE"), JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);				
 						}
 					}
-					// Only an explicit No reopens the chooser; every other answer lets the
-					// existing file be deleted.
-					if (userAction == JOptionPane.NO_OPTION)
+					// Only an explicit Yes lets the existing file be deleted; every other
+					// answer reopens the chooser.
+					if (userAction != JOptionPane.YES_OPTION)
 					{
 						fc.setSelectedFile(fc.getSelectedFile());
-						launchDialog();
+						return launchDialog();
 					}
 					else
 					{
