@@ -370,8 +370,14 @@ public class QuickReportPopupMenuSnapin implements PopupMenuSnapin, Registration
 		   	 	// The connection is opened only to read the release version and is then closed.
 		   	 	// Any failure falls back to the no-database launch.
 		   	 	HouseKeepingTable housekeep = new HouseKeepingTable(jdbcURL, username, password, driver,databaseType);
-		   	 	versionID =housekeep.getDBReleaseVersion();
-		   	 	housekeep.closeDBConnection();
+		   	 	try
+		   	 	{
+		   	 		versionID =housekeep.getDBReleaseVersion();
+		   	 	}
+		   	 	finally
+		   	 	{
+		   	 		housekeep.closeDBConnection();
+		   	 	}
 		   	 	
 		   	 }
 		   	 catch(Exception e)
@@ -507,6 +513,7 @@ public class QuickReportPopupMenuSnapin implements PopupMenuSnapin, Registration
 					
 					NetAddressFacade net = new NetAddressFacade(vl);
 					System.out.println("QuickReport : Network address from object "+net.getAddressString());
+					if(net.getAddressType() == 9)
 					{
 						ipAddr = net.getAddressString();
 						int index1 = ipAddr.lastIndexOf("/");
