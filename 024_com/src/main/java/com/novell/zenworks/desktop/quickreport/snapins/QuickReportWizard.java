@@ -482,7 +482,7 @@ public class QuickReportWizard extends NWizard implements QuickReportConstants
   			deAccContext.setAccessibleName(res508.getString(strName));
   			deAccContext.setAccessibleDescription(res508.getString(strDescription));
    		} else {
-			if (comp != null)
+			if ((comp != null) && (res508 != null))
 				comp.setToolTipText(res508.getString(wrongToolTipName));
 		}
 	}
@@ -1262,7 +1262,7 @@ public class QuickReportWizard extends NWizard implements QuickReportConstants
     		// When the .exp file holds no cfg file name, build it from the .exp file base name
     		mydeCfgName = expFileProperties.getProperty("DECfgFile");
     		deExportOptionFormat = expFileProperties.getProperty("DEEXPORT_FORMAT");
-    		if (mydeCfgName.length() == 0)
+    		if ((mydeCfgName == null) || (mydeCfgName.length() == 0))
     		{
     			String mydeName = new String(getDEName());
 
@@ -1559,6 +1559,12 @@ public class QuickReportWizard extends NWizard implements QuickReportConstants
 	   	catch (Exception e)
 	   	{
 			System.out.println("QuickReportWizard : EXP File could not be loaded or read from the database ");
+			try
+			{
+				if (fileStream != null)
+					fileStream.close();
+			}
+			catch (IOException ie) {}
 			MessageFormat mf = new MessageFormat(deFrame.getResBundle().getString("CUSTOMVIEWSCONFIGFILESLOAD_FAILED"));
 			String strError = mf.format( new Object[] {strExpFileName});
 			JOptionPane.showMessageDialog(deFrame.getContentPane(),strError ,deFrame.getResBundle().getString("FRAME_TITLE"),JOptionPane.ERROR_MESSAGE);
@@ -1640,7 +1646,10 @@ public class QuickReportWizard extends NWizard implements QuickReportConstants
 					System.out.println("QuickReport : Error reading InputStream for " + objFile.toString() + e);
 				 	try
 				 	{
-				 		inQueryStream.close();
+				 		if (inQueryStream != null)
+				 			inQueryStream.close();
+				 		else if (serInStream != null)
+				 			serInStream.close();
 					}
 					catch (Exception ex) {}
 
@@ -1796,7 +1805,7 @@ public class QuickReportWizard extends NWizard implements QuickReportConstants
 			int nRowCount = selAttributes.size ( );
     		Vector selAttrbRow = null;
 
-    		for (int nRowIndex = 0 ; nRowIndex < nRowCount ; nRowIndex++)
+    		for (int nRowIndex = 1 ; nRowIndex < nRowCount ; nRowIndex++)
     		{
     			try
     			{
@@ -2097,7 +2106,7 @@ public class QuickReportWizard extends NWizard implements QuickReportConstants
 
         if (nSepPos > 0)
         {
-        	strCfgFileDir = getDEPath().substring(0, nSepPos).toLowerCase() + getDEPathSeparator() + strCfgFileName;
+        	strCfgFileDir = getDEPath().substring(0, nSepPos) + getDEPathSeparator() + strCfgFileName;
         }
 
         System.out.println("QuickReportWizard-saveDEConfiguration  : mydeCfgPath=" + strCfgFileDir);
@@ -2167,7 +2176,16 @@ public class QuickReportWizard extends NWizard implements QuickReportConstants
 			catch (IOException e)
 			{
 				System.out.println("QuickReportWizard : IOException error "+ strCfgFileDir + e);
+				if (cfgFileStream != null)
+				{
+					try
+					{
+						cfgFileStream.close();
+					}
+					catch (IOException ce) {}
+				}
 				expFile.delete();
+				return bSuccess;
 			}
     	}
 
@@ -2185,7 +2203,7 @@ public class QuickReportWizard extends NWizard implements QuickReportConstants
 
         if (nSepPos > 0)
         {
-        	strSerFileDir = getDEPath().substring(0, nSepPos).toLowerCase() + getDEPathSeparator() + strSerFileName;
+        	strSerFileDir = getDEPath().substring(0, nSepPos) + getDEPathSeparator() + strSerFileName;
         }
 
         System.out.println("QuickReportWizard-saveDEConfiguration  : mydeSerPath=" + strSerFileDir);
@@ -2222,6 +2240,7 @@ public class QuickReportWizard extends NWizard implements QuickReportConstants
 					catch (IOException e)
 					{
 						System.out.println("DataExport : Error creating ObjectOutputStream for " + strSerFileDir + e);
+						serFileStream.close();
 						expFile.delete();
 						cfgPropFile.delete();
 						return bSuccess;
