@@ -482,9 +482,11 @@ implements QRViewerConstants
 
             new Thread() {
                 public void run() {
+                    try {
                     viewData();                    
+                    } finally {
                     // Re-enabling the buttons and closing the busy box is posted to the event
-                    // thread, after viewData returns.
+                    // thread, after viewData finishes.
                     SwingUtilities.invokeLater(new Runnable() {
                         public void run() {
                             deFrame.getFinishButton().setEnabled(true);
@@ -495,6 +497,7 @@ implements QRViewerConstants
                             }                          
                         }
                     });
+                    }
                 }
             }.start();
             // Returns false at once, while viewData may still be running.
