@@ -648,7 +648,8 @@ public class QuickReportWizardFirstPage extends NWizardPage implements ActionLis
 			deFrame.setCVOperation(0);
 			deFrame.setCVFirstPageButtonClicked(2);
 			buttonClicked = 2;
-			// Loading and viewing run off the event thread so the activity box can paint. Every
+			// Loading and viewing run off the event thread so the activity box can paint; the
+			// pages are filled on the event thread. Every
 			// control that could start another operation is disabled first, so a second click
 			// cannot start one while this one runs.
 			new Thread()
@@ -678,11 +679,30 @@ public class QuickReportWizardFirstPage extends NWizardPage implements ActionLis
 				{
 					if (deFrame.checkDataBaseConnection(0, true))
 					{
+					try
+					{
+					SwingUtilities.invokeAndWait(new Runnable()
+					{
+						public void run()
+						{
 					deFrame.getCriteriaPage().invokeCriteriaPage(true);
 					deFrame.getAttribPage().invokeAttributePage(true);
+						}
+					});
+					}
+					catch (Exception e)
+					{
+						e.printStackTrace();
+					}
 					deFrame.getAttribPage().viewData();
 					
+					SwingUtilities.invokeLater(new Runnable()
+					{
+						public void run()
+						{
 					(deFrame.getFirstPage()).onActivate(1);
+						}
+					});
 					}
 				}
 				// Controls are re-enabled and the activity box is disposed on the event thread.
