@@ -57,6 +57,9 @@ public class QRCsvParser
 					isInsideDoubleQuotes = false;
 				}
 				isPrevCharDoubleQuotes = false;
+				// A doubled quote stands for one literal quote, which is already in workBuffer.
+				if(currentChar == '\"')
+					continue;
 			}
 			
 			if(currentChar == '\"') 	
