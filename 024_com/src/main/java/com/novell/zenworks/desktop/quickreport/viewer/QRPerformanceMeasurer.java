@@ -32,6 +32,8 @@ public class QRPerformanceMeasurer
 		try
 		{
 			// openLogFile() must have run first.
+			if (logWriter == null)
+				return;
 			logWriter.write(resultString);
 			logWriter.newLine();
 		}
@@ -59,7 +61,8 @@ public class QRPerformanceMeasurer
 	{
 		try
 		{
-			logWriter.close();
+			if (logWriter != null)
+				logWriter.close();
 		}
 		catch (IOException ioe) {ioe.printStackTrace();}
 	}
