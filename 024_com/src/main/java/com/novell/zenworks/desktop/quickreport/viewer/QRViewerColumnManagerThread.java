@@ -8,7 +8,7 @@ public class QRViewerColumnManagerThread extends Thread implements QRViewerConst
 	private Vector userSelectedAttribVector;    // each vector therein contains the internal name and the attribute name
 	private QRLinkedHashMap attributeInfoMap;
 	private QRCsvDataHandlerImpl qrCsvDataHandler;
-	private boolean isReady=false;	
+	private volatile boolean isReady=false;	
 	
 	public QRViewerColumnManagerThread(Vector userSelectedAttribVector)
 	{
