@@ -117,6 +117,18 @@ public class QRViewerIniFileReader implements QRViewerConstants
 											   "Unable to read from the AttributeDataType.ini file", ioe);
 			return false;
 		}
+		finally
+		{
+			try
+			{
+				bReader.close();
+			}
+			catch(IOException closeException)
+			{
+				QRViewerProperties.getLogger().log(Level.FINE, 
+												   "Unable to close the AttributeDataType.ini file", closeException);
+			}
+		}
 		// False only when reading the resource throws.
 		return true;
 	}
