@@ -92,7 +92,11 @@ public class QRViewerProperties implements QRViewerConstants
 			logger.addHandler(new ConsoleHandler());
 		}else //Unknown log medium 
 		{
-			logger.addHandler(createFileHandler(false));
+			StreamHandler fileHandler = createFileHandler(false);
+			if(fileHandler != null)
+			{
+				logger.addHandler(fileHandler);
+			}
 			logger.addHandler(new ConsoleHandler());
 		}
 	}
@@ -177,13 +181,25 @@ public class QRViewerProperties implements QRViewerConstants
 	 ================================================================*/
 	public static void loadPropertiesFile()
 	{
+		FileInputStream propertiesStream = null;
 		try {
 			// The relative path is resolved against the working directory. If the file is missing,
 			// the properties stay empty and every caller's default applies.
-			qrProperties.load(new java.io.FileInputStream("QuickReport.properties"));
+			propertiesStream = new java.io.FileInputStream("QuickReport.properties");
+			qrProperties.load(propertiesStream);
 		} catch (java.io.IOException ioe)
 		{
 			System.out.println("QRViewerProperties: Could not load the properties file..will use default properties");
+		} finally
+		{
+			if(propertiesStream != null)
+			{
+				try {
+					propertiesStream.close();
+				} catch (IOException closeException)
+				{
+				}
+			}
 		}
 		
 	}
