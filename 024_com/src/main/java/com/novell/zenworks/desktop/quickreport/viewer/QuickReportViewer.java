@@ -323,9 +323,9 @@ public class QuickReportViewer extends ZenWorksDialog implements QRViewerConstan
 				}
 
 				String shell = "";
-				// Any '9' in the OS name selects command.com. Every other Windows name uses
-				// cmd.exe.
-				if (osName.indexOf("9") != -1) // then it can be Windows95 or
+				// An OS name starting with "Windows 9" selects command.com. Every other Windows
+				// name uses cmd.exe.
+				if (osName.startsWith("Windows 9")) // then it can be Windows95 or
 												// Windows98
 					shell = "command.com";
 				else
@@ -421,8 +421,8 @@ public class QuickReportViewer extends ZenWorksDialog implements QRViewerConstan
 		 * @return string enclosed in double quotes
 		 */
 		private String quoteString(String input) {
-			// For example, abc becomes "abc". Quotes inside the input are not changed.
-			return new StringBuffer("\"").append(input).append("\"")
+			// For example, abc becomes "abc". Quotes inside the input are doubled.
+			return new StringBuffer("\"").append(input.replaceAll("\"", "\"\"")).append("\"")
 					.toString();
 		}
 
@@ -784,6 +784,7 @@ public class QuickReportViewer extends ZenWorksDialog implements QRViewerConstan
 								Level.SEVERE,
 								"XmlPullParserException while exporting to xml",
 								xppe);
+				isSuccess = false;
 			} catch (IOException ioe) {
 				QRViewerProperties.getLogger().log(
 						Level.SEVERE,
