@@ -88,7 +88,11 @@ public class AuditTable implements java.awt.event.ActionListener
 		 	File propertyFile = new File(PROPERTY_FILE);
 		 	FileInputStream propertyFileStream = new FileInputStream(propertyFile);
 		 	Properties props = new Properties();
-		 	props.load(propertyFileStream);
+		 	try {
+		 		props.load(propertyFileStream);
+		 	} finally {
+		 		propertyFileStream.close();
+		 	}
 		 	String version = (String)props.getProperty(PROPERTY_KEY);
 				
 			// Property keys are case-sensitive, so a key written in lower case is tried as a
@@ -158,6 +162,7 @@ public class AuditTable implements java.awt.event.ActionListener
 
       if(houseKeepingTable != null) {
          int readyState = houseKeepingTable.isDBReadyState();
+         houseKeepingTable.closeDBConnection();
          if (readyState == 100) {
             System.out.println("Database is ready.");
             return true;
@@ -192,9 +197,7 @@ public class AuditTable implements java.awt.event.ActionListener
             errorMsgBox.setVisible(true);
             return false;
          } else {
-            // Any state not listed closes the housekeeping connection and falls through to return
-            // false with no message.
-            houseKeepingTable.closeDBConnection();
+            // Any state not listed falls through to return false with no message.
          }
       }
 
