@@ -308,14 +308,14 @@ public class NDSOperations {
 
                 // Read on the network address is added only if the subject has no entry for it
                 // yet. It is taken out again when none of the five remote-management attributes is
-                // still protected.
+                // still protected for this subject.
                 ValueList vlnew = ObjectACLFacade.createValueList(A_WM_NET_ADDRESS, subject, readoperations);
                 int loc = search(exist, vlnew);
                 if (loc == -1) {
                     objattr.addComponent((ValueComponent) vlnew);
                 }
                 // if no rm acls are present, remove the address field again
-                if (!isRMACLPresent(objattr)) {
+                if (!isRMACLPresent(objattr, subject)) {
                     objattr.removeComponent(vlnew);
                 }
                 if (addattr)
@@ -353,14 +353,14 @@ public class NDSOperations {
 
     /**
      * The inventory and network address entries do not count here, only the five remote-management
-     * attributes.
+     * attributes of the given subject.
      */
-    private boolean isRMACLPresent(ObjectAttribute oattr) {
+    private boolean isRMACLPresent(ObjectAttribute oattr, String subject) {
         Enumeration viter = oattr.getValueComponents();
         while (viter.hasMoreElements()) {
             ValueComponent vlist = (ValueComponent) viter.nextElement();
-            String prop = ((ObjectACLFacade)((ValueList)vlist).createFacade()).getProtectedAttrName();
-            if (isRMAttributes(prop))
+            ObjectACLFacade of = (ObjectACLFacade)((ValueList)vlist).createFacade();
+            if (isRMAttributes(of.getProtectedAttrName()) && of.getSubjectName().equals(subject))
                 return true;
         }
         return false;

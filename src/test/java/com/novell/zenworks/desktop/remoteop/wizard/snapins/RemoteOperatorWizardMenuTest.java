@@ -22,12 +22,16 @@ import org.junit.After;
 import org.junit.Assume;
 import org.junit.Test;
 
+import com.novell.admin.ns.AdminNamespace;
+import com.novell.admin.ns.NSObject;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.context.MenuSnapinContext;
 import com.novell.application.console.util.objectentryselector.ObjectEntrySelector;
 import com.novell.zenworks.desktop.remoteop.wizard.CheckBoxButton;
+import com.novell.zenworks.desktop.remoteop.wizard.NDSOperations;
 import com.novell.zenworks.desktop.remoteop.wizard.RemoteOpThirdPage;
 import com.novell.zenworks.desktop.remoteop.wizard.RemoteOpWizard;
 
@@ -115,6 +119,21 @@ public class RemoteOperatorWizardMenuTest
         });
         assertEquals(Arrays.asList("DM:Remote Control#jdoe.Sales.Acme#4", "WM:Network Address#jdoe.Sales.Acme#2"),
             Directory.getDirectory().getObject("WS1.Sales.Acme").getValues("ACL"));
+    }
+
+    /** Removing one operator's last remote right takes his read on the network address; another operator keeps his. */
+    @Test
+    public void removedOperatorLosesReadOnTheAddress() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        Directory.getDirectory().getObject("WS2.Sales.Acme").setValues("ACL", Arrays.asList(
+            "DM:Remote Control#admin.Acme#4", "WM:Network Address#admin.Acme#2",
+            "DM:Remote Control#jdoe.Sales.Acme#4", "WM:Network Address#jdoe.Sales.Acme#2"));
+        NamespaceSnapin ns = MainShell.getInstance().getAllNamespaceSnapins()[0];
+        NSObject ws = ((AdminNamespace)ns).getDetails(ns.getObjectEntry("WS2.Sales.Acme"));
+        new NDSOperations(ws, false).addPriviledges("jdoe.Sales.Acme", 0, new int[] {2, 0, 0, 0, 0});
+        assertEquals(Arrays.asList("DM:Remote Control#admin.Acme#4", "WM:Network Address#admin.Acme#2"),
+            Directory.getDirectory().getObject("WS2.Sales.Acme").getValues("ACL"));
     }
 
     private static void click(final Component item)
