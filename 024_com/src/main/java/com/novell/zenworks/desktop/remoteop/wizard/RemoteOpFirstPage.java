@@ -193,7 +193,7 @@ public class RemoteOpFirstPage extends NWizardPage implements ActionListener
 			if (lastStartServerNameEntry != null) {
 				startSelectionEntry = lastStartServerNameEntry;
 			} else {
-				startSelectionEntry = nsObj.getObjectEntry();
+				startSelectionEntry = (nsObj != null) ? nsObj.getObjectEntry() : this.oe;
 				
 				if (!startSelectionEntry.getObjectType().isContainer()) {
 					startSelectionEntry = startSelectionEntry.getParent();
@@ -244,8 +244,10 @@ public class RemoteOpFirstPage extends NWizardPage implements ActionListener
 				if (flg == 0){
 					oevect.addElement(oe[i]);
 					wslist.addNode(new ObjectEntryNode(oe[i]));
-					if (oe[i].getObjectType().isContainer())
+					if (oe[i].getObjectType().isContainer()) {
+						isContainer = true;
 						cb.setEnabled(true);
+					}
 				}
 			} 
 			wslist.revalidate();
