@@ -120,7 +120,7 @@ public class RemoteOpThirdPage extends NWizardPage implements ActionListener, Li
 			if (lastStartServerNameEntry != null)
 				parent = lastStartServerNameEntry;
 			else {
-				parent = nsObj.getObjectEntry();
+				parent = nsObj != null ? nsObj.getObjectEntry() : oe;
 
 				if (!parent.getObjectType().isContainer()) {
 					parent = parent.getParent();
@@ -141,8 +141,9 @@ public class RemoteOpThirdPage extends NWizardPage implements ActionListener, Li
 			oes.setRootSelectable(false);
 			
 			// offer [Public] as an extra selectable entry
-        	ObjectType cont = new ObjectType(RemoteOperatorWizardConst.C_TOP,nsObj.getObjectEntry().getObjectType().getNamespace(),false);
-        	ObjectEntry pub = new ObjectEntry(RemoteOperatorWizardConst.C_PUBLIC,cont,nsObj.getObjectEntry().getRoot());
+        	ObjectEntry base = nsObj != null ? nsObj.getObjectEntry() : oe;
+        	ObjectType cont = new ObjectType(RemoteOperatorWizardConst.C_TOP,base.getObjectType().getNamespace(),false);
+        	ObjectEntry pub = new ObjectEntry(RemoteOperatorWizardConst.C_PUBLIC,cont,base.getRoot());
         	ObjectEntry[] spcases= {pub};
         	oes.setSpecialCaseObjectEntries(spcases);
         	oes.show();
@@ -182,7 +183,7 @@ public class RemoteOpThirdPage extends NWizardPage implements ActionListener, Li
 			}
 			wslist.revalidate();
 			if (wslist.getNumNodes() != 0)
-				removeButton.setEnabled(true);
+				removeButton.setEnabled(wslist.getSelectedNode() != null);
 			super.wizard.setNextButton(wslist.getNumNodes() != 0);			
 		}
 		else if (event.getActionCommand().equals("Remove")) {
