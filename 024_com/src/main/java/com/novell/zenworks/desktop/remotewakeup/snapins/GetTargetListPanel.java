@@ -310,6 +310,7 @@ public final class GetTargetListPanel extends AdminPage implements ActionListene
 				{
 					try {
 			    		nsObj.deleteAttribute("zendmWolTargetList");
+			    		wsCreationGroupAttrib = null;
 			    	}
 			    	catch (NamespaceException e) 
 			    	{
@@ -645,11 +646,12 @@ public final class GetTargetListPanel extends AdminPage implements ActionListene
 		{	    
 	   		return;
 		}
+		int selectedIndex = groupList.getSelectedIndex();
 		for (int i = 0; i < removeGroups.length; i++) 
 		    groupList.removeNode(removeGroups[i]);
 		groupList.sort();
 		groupList.repaint();
-		highlightNextItem(groupList.getSelectedIndex());
+		highlightNextItem(selectedIndex);
 		updateButtonStates();
 		super.propertyBook.setModified(true, super.pageSnapin);
     }
