@@ -44,7 +44,7 @@ public class CVQuery implements CVQExportEventListener, ResultSetCountEventListe
 
 	public static final String indent = "   ";
 	public static final boolean m_bAddNewLine = true;
-	public static boolean bHasMoreRecords = false;
+	public boolean bHasMoreRecords = false;
 	public final int NO_ROW_SET_FOUND = -1;
 	public final int SYBASE = 0;
 	public final int ORACLE = 1;
@@ -395,7 +395,7 @@ public class CVQuery implements CVQExportEventListener, ResultSetCountEventListe
 	 * @return boolean value of whether currentChunk is the LastChunk or not
 	 */
 	public boolean isLast() {
-		return (currentChunk >= noOfChunks);
+		return (currentChunk >= noOfChunks - 1);
 	}
 
 	StringBuffer sb = new StringBuffer();
@@ -669,7 +669,7 @@ public class CVQuery implements CVQExportEventListener, ResultSetCountEventListe
 			tempStatement = conn.createStatement();
 			if (dbType == ORACLE) {
 				tempStatement.executeQuery("select 1 from dual");
-			} else if (dbType == MS_SQL) {
+			} else {
 
 				tempStatement.executeQuery("select 1");
 			}
@@ -724,6 +724,7 @@ public class CVQuery implements CVQExportEventListener, ResultSetCountEventListe
 			}
 			e.printStackTrace();
 			System.out.println(e.getMessage());
+			return null;
 		}
 		// If CHUNK_SIZE left over rows >0 , reduce the size of rowSet to return
 		if (total != CHUNK_SIZE && total > 0) { // Valid last row of chunks
@@ -758,6 +759,9 @@ public class CVQuery implements CVQExportEventListener, ResultSetCountEventListe
 				    "Database is Down while getting previous chunk");
 			}
 			// try moving to the previous chunk. If absolute returns false
+			if (currentChunk <= 0) {
+				return null;
+			}
 			if (!rset.absolute(--currentChunk * CHUNK_SIZE + 1)) {
 				currentChunk++;
 				return null;
@@ -975,8 +979,10 @@ public class CVQuery implements CVQExportEventListener, ResultSetCountEventListe
 			display("connected to db");
 		} catch (SQLException sqle) {
 			sqle.printStackTrace();
+			throw sqle;
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new SQLException(e.toString());
 		}
 		return conn;
 	}
@@ -989,12 +995,13 @@ public class CVQuery implements CVQExportEventListener, ResultSetCountEventListe
 	static class ExportThread extends Thread {
 		CVQuery cvq = null;
 		Connection exportConnection;
-		public boolean bShouldStop = false; // indicates when main thread wants to
+		public volatile boolean bShouldStop = false; // indicates when main thread wants to
 		// stop an ongoing export
 		Statement exportStatement = null;
 		ResultSet exportResultSet = null;
 		String exportQuery = null;
 		String[][] exportRowSet;
+		private SQLException exportReadError = null;
 		public Vector eventTargets = new Vector();
 		private final CVQuery cvQuery;
 
@@ -1111,6 +1118,7 @@ public class CVQuery implements CVQExportEventListener, ResultSetCountEventListe
 				else {
 					System.out.println(e.getMessage());
 				}
+				exportReadError = e;
 				return null;
 			}
 
@@ -1157,7 +1165,9 @@ public class CVQuery implements CVQExportEventListener, ResultSetCountEventListe
 					try {
 						tempRowSet = getNextExportChunk();
 						if (tempRowSet == null) {
-							exportComplete_set();
+							if (exportReadError == null) {
+								exportComplete_set();
+							}
 							break;
 						}
 
@@ -1181,6 +1191,13 @@ public class CVQuery implements CVQExportEventListener, ResultSetCountEventListe
 						break; // Some error occured
 					}
 				} while (!bShouldStop);
+
+				if (exportReadError != null) {
+					fireExportEventToTargets(-1,
+					    cvQuery.isExportDbConnectionDown ? "Export cancelled due to DBDown state"
+					        : "Export failed while reading data");
+					return;
+				}
 
 
 				long endTotal = System.currentTimeMillis();
@@ -1270,6 +1287,9 @@ public class CVQuery implements CVQExportEventListener, ResultSetCountEventListe
 			}
 
 			xmlInit(reportFile);
+			if (serializer == null) {
+				throw new DBDownException("Unable to create export file " + reportFile);
+			}
 
 			exportComplete = false;
 			// Remember which chunk we are at before we do this export.
@@ -1278,7 +1298,12 @@ public class CVQuery implements CVQExportEventListener, ResultSetCountEventListe
 			    .println((new StringBuffer())
 			        .append("Storing the current chunk before export  ").append(
 			            chunkNoBeforeExport).toString());
-			tExportThread = new ExportThread(this, this, listener, dbType, query);
+			try {
+				tExportThread = new ExportThread(this, this, listener, dbType, query);
+			} catch (DBDownException e) {
+				xmlClose();
+				throw e;
+			}
 			if (isExportDbConnectionDown) {
 				throw new DBDownException("Unable to connect to database");
 			}
@@ -1394,6 +1419,7 @@ public class CVQuery implements CVQExportEventListener, ResultSetCountEventListe
 			serializer.startTag(NAMESPACE, "INVENTORYINFORMATION");
 		} catch (Exception e) {
 			e.printStackTrace();
+			serializer = null;
 		}
 	}
 
