@@ -136,9 +136,12 @@ public class CVWizardAttribPage extends NWizardPage implements ActionListener
 		Vector selAttrib = new Vector();
 		setSelAttrib(selAttrib);
 		deFrame.setSelAttrib(selAttrib);
-		deExpAttrib.setSelectedAttributes(selAttrib);
-		deExpAttrib.enableUIItems( (short)deFrame.getDEExportScope(), deFrame.getScopeChange());
-		attribPanel.updateUI();
+		if( !bExpAttribError )
+		{
+			deExpAttrib.setSelectedAttributes(selAttrib);
+			deExpAttrib.enableUIItems( (short)deFrame.getDEExportScope(), deFrame.getScopeChange());
+			attribPanel.updateUI();
+		}
 
 		// Seed this page's selection with the default attributes
 		String extn = new String();
@@ -174,9 +177,12 @@ public class CVWizardAttribPage extends NWizardPage implements ActionListener
 		// alike.
 		setSelAttrib(defaultAttribVect);
 		deFrame.setSelAttrib(defaultAttribVect);
-		deExpAttrib.setSelectedAttributes(defaultAttribVect);
-		deExpAttrib.enableUIItems( (short)deFrame.getDEExportScope(), deFrame.getScopeChange());
-		attribPanel.updateUI();
+		if( !bExpAttribError )
+		{
+			deExpAttrib.setSelectedAttributes(defaultAttribVect);
+			deExpAttrib.enableUIItems( (short)deFrame.getDEExportScope(), deFrame.getScopeChange());
+			attribPanel.updateUI();
+		}
 	}
 	
 	/**
