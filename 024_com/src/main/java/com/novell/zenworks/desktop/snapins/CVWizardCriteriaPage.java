@@ -516,6 +516,7 @@ public class CVWizardCriteriaPage extends NWizardPage implements ActionListener
             Thread runner = new DEWizardCriteriaThread(this, this);
             if (runner != null)
             {
+                btnEditQuery.setEnabled(false);
                 runner.start();
             }
         }
@@ -695,6 +696,13 @@ public class CVWizardCriteriaPage extends NWizardPage implements ActionListener
                 }
             }
 
+	}
+	finally
+	{
+	    if (deCriteria != null)
+	    {
+		deCriteria.dispose();
+	    }
 	}
         // Runs after either catch as well as after success, since every Exception is caught above.
         btnEditQuery.setEnabled(true);
