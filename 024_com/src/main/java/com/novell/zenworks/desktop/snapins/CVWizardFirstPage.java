@@ -84,7 +84,7 @@ public class CVWizardFirstPage extends NWizardPage implements ActionListener
         content_panel.setBorder(new EmptyBorder(0, 10, 0,5));
         Font font = deFrame.getDEShell().getShellFrame().getFont();                
         ResourceBundle bundle = deFrame.get508ResBundle();
-        JLabel pageheading_label =  new JLabel(bundle.getString("DE508_FIRSTPAGE_HEADING"));        
+        JLabel pageheading_label =  new JLabel(bundle != null ? bundle.getString("DE508_FIRSTPAGE_HEADING") : "");        
         if(bundle != null)
         {
 	        AccessibleContext ac = pageheading_label.getAccessibleContext();
