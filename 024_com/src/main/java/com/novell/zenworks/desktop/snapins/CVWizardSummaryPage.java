@@ -178,7 +178,7 @@ public class CVWizardSummaryPage extends NWizardPage implements ActionListener {
     if (rbundle != null) {
       AccessibleContext acc = summary.getAccessibleContext();
       if (acc != null) {
-        acc.setAccessibleDescription(sumDB + sumAttrib + sumCriteria);
+        acc.setAccessibleDescription(sumDB + sumAttrib + sumScope + sumCriteria);
       }
     }           
     
