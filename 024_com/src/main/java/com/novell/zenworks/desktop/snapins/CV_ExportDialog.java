@@ -97,6 +97,10 @@ public class CV_ExportDialog extends javax.swing.JFileChooser
     public void approveSelection()
     {
         File f = getSelectedFile();
+        if(!hasExtension(f))
+        {
+            f = new File(f.toString()+".xml");
+        }
         System.out.println("CustomViewer: CV_ExportDialog: Save pressed. File: "+f);
             
         //If the file aleady exists 
