@@ -293,8 +293,9 @@ public class CustomViewFile extends FileFilter
                 }
 
                 deDialog.show();
-                // The chosen button comes back from the pane as an Integer.
-                iDOAnswer = ((Integer)dePane.getValue()).intValue();
+                // The chosen button comes back from the pane as an Integer; closing the dialog leaves no Integer.
+                Object deValue = dePane.getValue();
+                iDOAnswer = (deValue instanceof Integer) ? ((Integer)deValue).intValue() : JOptionPane.CLOSED_OPTION;
               }
             }
             else
@@ -330,8 +331,8 @@ public class CustomViewFile extends FileFilter
               }
             }
 
-            // Only NO_OPTION stops here. Any other answer goes on to delete the existing file.
-            if (iDOAnswer == JOptionPane.NO_OPTION)
+            // Any answer other than YES_OPTION stops here. Only YES_OPTION goes on to delete the existing file.
+            if (iDOAnswer != JOptionPane.YES_OPTION)
             {
               deFrame.setCancelFlag(true);
               return;
