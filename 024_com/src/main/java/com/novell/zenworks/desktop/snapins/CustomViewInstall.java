@@ -200,6 +200,16 @@ public class CustomViewInstall
          {
             return false;
          }
+         finally
+         {
+            try
+            {
+               buffInput.close();
+            }
+            catch (IOException ce)
+            {
+            }
+         }
             
       }
       
