@@ -514,7 +514,7 @@ public class CustomViewSnapin
                     }
                     // This is the single exit for every code except 100 and 101. Codes 102, 103,
                     // 105, 106 and unknown codes reach it after their dialog has been closed.
-                    if(errCode != 100)
+                    if(errCode != 100 && errCode != 101)
                     {
                         System.out.println( "DataExport : Database Access revoked now. ");
                         return;
@@ -739,7 +739,7 @@ public class CustomViewSnapin
                     }
                     // This is the single exit for every code except 100 and 101, as in the version
                     // 8 branch.
-                    if(errCode != 100)
+                    if(errCode != 100 && errCode != 101)
                     {
                         System.out.println( "DataExport : Database Access revoked now. ");
                         return;
