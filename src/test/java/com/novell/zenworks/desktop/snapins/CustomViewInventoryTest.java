@@ -139,6 +139,35 @@ public class CustomViewInventoryTest
         assertEquals("WS1,WS1.Sales.Acme,Windows XP,5.1;", newView());
     }
 
+    /** New, the default query, all fields, Finish, and the update question closed unanswered: no view is made. */
+    @Test(timeout = 120000)
+    public void closingTheUpdateQuestionMakesNoView() throws Exception
+    {
+        final CustomViewWizard wizard = wizard();
+        final JButton newButton = (JButton)DataExportInventoryTest.field(wizard.getFirstPage(), "newButton");
+        SwingUtilities.invokeAndWait(new Runnable() { public void run() { newButton.doClick(); } });
+        final JTextField name = (JTextField)DataExportInventoryTest.field(DataExportInventoryTest.field(wizard, "deViewNamePage"), "customViewsTxtfield");
+        final JButton addAll = DataExportInventoryTest.button(((ExportAttributes)DataExportInventoryTest.field(wizard.getAttribPage(), "deExpAttrib")).getAttributesPanel(), "AddAll");
+        SwingUtilities.invokeAndWait(new Runnable() { public void run()
+        {
+            name.setText(VIEW);
+            wizard.getNextButton().doClick();
+            wizard.getNextButton().doClick();
+            addAll.doClick();
+            wizard.getNextButton().doClick();
+        } });
+        SwingUtilities.invokeLater(new Runnable() { public void run() { wizard.getFinishButton().doClick(); } });
+        assertTrue(answer(JOptionPane.CLOSED_OPTION).startsWith("Custom Views will now be updated"));
+        Thread.sleep(5000);
+        Connection c = DriverManager.getConnection(URL, "mw_dba", "invpass");
+        PreparedStatement p = c.prepareStatement("SELECT count(*) FROM mw_dba.zenviews WHERE view_name = ?");
+        p.setString(1, VIEW);
+        ResultSet rows = p.executeQuery();
+        rows.next();
+        assertEquals(0, rows.getInt(1));
+        c.close();
+    }
+
     /** New, the default query, all fields, Finish, Yes, OK: the rows of the view the database holds. */
     private static String newView() throws Exception
     {

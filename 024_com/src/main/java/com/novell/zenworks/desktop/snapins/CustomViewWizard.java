@@ -379,9 +379,15 @@ public class CustomViewWizard extends NWizard
 
 			HouseKeepingTable houseKeeper = new   	HouseKeepingTable(dbURL , dbUser,dbPassword,dbDriver , dbVersion, null ,false );
 
-			int returnVersion = houseKeeper.getDBReleaseVersion();
-
-			houseKeeper.closeDBConnection();          
+			int returnVersion;
+			try
+			{
+				returnVersion = houseKeeper.getDBReleaseVersion();
+			}
+			finally
+			{
+				houseKeeper.closeDBConnection();
+			}
 			System.out.println("CustomViewWizard : " + "CustomViewWizard: DB Version="+returnVersion);
 
 			if ( returnVersion < 16)
@@ -1364,9 +1370,10 @@ public class CustomViewWizard extends NWizard
 
 		if (deConn != null)
 		{
+			Statement deStmt = null;
 			try
 			{
-				Statement deStmt = deConn.createStatement(); // Create JDBC statement
+				deStmt = deConn.createStatement(); // Create JDBC statement
 				if (deStmt != null)
 				{
 					ResultSet rset = deStmt.executeQuery("SELECT SITENAME FROM ZENWORKS.SITE");
@@ -1386,6 +1393,20 @@ public class CustomViewWizard extends NWizard
 			{
 				retVal = false;
 				System.out.println("DataExport : " + "Error getting existing Site Names" + se + " State:" + se.getErrorCode());
+			}
+			finally
+			{
+				if (deStmt != null)
+				{
+					try
+					{
+						deStmt.close();
+					}
+					catch (SQLException ce)
+					{
+						System.out.println("DataExport : " + ce + " State:" + ce.getErrorCode());
+					}
+				}
 			}
 		}
 		return	retVal;
@@ -2867,8 +2888,13 @@ public class CustomViewWizard extends NWizard
 		}
 
 		// No ser file name - nothing more to load
-		if (mydeSerName.length() == 0)
+		if ((mydeSerName == null) || (mydeSerName.length() == 0))
 		{
+			if ((true == deleteAfter) && (getCVFirstPageButtonClicked() != BUTTONCLICKED_IMPORT) && (2 != getEXPFileType()))
+			{
+				exportFile.delete();
+				propExportFile.delete();
+			}
 			return true;
 		}
 
@@ -2913,11 +2939,13 @@ public class CustomViewWizard extends NWizard
 					catch (IOException ioe)
 					{
 						System.out.println("DataExport : " + "Error creating ObjectInputStream for " + mydeSerPath + ioe);
+						fileInputStream.close();
 						return	bSuccess;
 					}
 					catch (Exception e)
 					{
 						System.out.println("DataExport : " + "Error creating ObjectInputStream for " + mydeSerPath + e);
+						fileInputStream.close();
 						return	bSuccess;
 					}
 
@@ -3066,7 +3094,8 @@ public class CustomViewWizard extends NWizard
 	public void UnInitDatabase()
 	{
 
-		dbUtils.close() ;
+		if (dbUtils != null)
+			dbUtils.close() ;
 	}
 
 
@@ -3295,7 +3324,7 @@ public class CustomViewWizard extends NWizard
 				deFrame.get508ResBundle().getString("DE_CUSTOMVIEW_UPDATION_WARNING"),
 				deFrame.get508ResBundle().getString("DE_CVPAGE_TITLE"),
 				JOptionPane.YES_NO_OPTION,
-				JOptionPane.QUESTION_MESSAGE) ==  JOptionPane.NO_OPTION)
+				JOptionPane.QUESTION_MESSAGE) !=  JOptionPane.YES_OPTION)
 		{
 			System.out.println("CustomViewWizard : processCreateModifyOperations: User pressed NO Hence CustomView will not be updated to the database");
 			return false;
