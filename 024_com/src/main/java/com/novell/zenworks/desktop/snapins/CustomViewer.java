@@ -167,6 +167,7 @@ public class CustomViewer extends JDialog implements ActionListener, KeyListener
 		{
 			dbd.printStackTrace();
 			System.out.println("CustomViewer: SQL Exception from CVQuery: "+dbd);
+			doClose();
 
 			NMsgBox box = new NMsgBox(this, bundle.getString("QUERY_RESULTS_DLG_TITLE"),
 									bundle.getString("DBDOWN_MSG"), 3);
@@ -358,7 +359,7 @@ public class CustomViewer extends JDialog implements ActionListener, KeyListener
 		exportButton.addActionListener(this);
 		CV_Table.getTableHeader().addMouseListener(
 			new CV_MouseAdapter());
-		addKeyListener(this);
+		CV_Table.addKeyListener(this);
 
 		// Release the query connection when the dialog is closed
 		addWindowListener (new WindowAdapter() {
@@ -735,6 +736,7 @@ public class CustomViewer extends JDialog implements ActionListener, KeyListener
 				System.out.println("The data I selected: "+selectedRowsInfo);
 				StringSelection ss = new StringSelection(selectedRowsInfo);
 				Toolkit.getDefaultToolkit().getSystemClipboard().setContents(ss,null);
+				ke.consume();
 			}
 		}
 	}
