@@ -688,6 +688,7 @@ public class DEWizardCriteriaPage extends NWizardPage implements ActionListener 
 		java.lang.Object source = event.getSource();
 
 		if (source.equals(btnEditQuery)) {
+			btnEditQuery.setEnabled(false);
 			DEWizardCriteriaThread thread = new DEWizardCriteriaThread(this,
 					this);
 			if (thread != null) {
@@ -736,7 +737,7 @@ public class DEWizardCriteriaPage extends NWizardPage implements ActionListener 
 										.getString("DE508_CRITERIAPAGE_QUERYSCOPE_DESCRIPTION"));
 							}
 							d.show();
-							_ok = ((java.lang.Integer) optionPane.getValue()).intValue();
+							_ok = (optionPane.getValue() instanceof java.lang.Integer) ? ((java.lang.Integer) optionPane.getValue()).intValue() : javax.swing.JOptionPane.CLOSED_OPTION;
 						}
 					} else
 						_ok = javax.swing.JOptionPane
@@ -812,7 +813,7 @@ public class DEWizardCriteriaPage extends NWizardPage implements ActionListener 
 										.getString("DE508_CRITERIAPAGE_QUERYSCOPE_DESCRIPTION"));
 							}
 							d.show();
-							_ok = ((Integer) optionPane.getValue()).intValue();
+							_ok = (optionPane.getValue() instanceof Integer) ? ((Integer) optionPane.getValue()).intValue() : javax.swing.JOptionPane.CLOSED_OPTION;
 						}
 					} else
 					{
@@ -984,6 +985,9 @@ public class DEWizardCriteriaPage extends NWizardPage implements ActionListener 
 						javax.swing.JOptionPane.INFORMATION_MESSAGE);
 			}
 
+		} finally {
+			if (deCriteria != null)
+				deCriteria.dispose();
 		}
 		btnEditQuery.setEnabled(true);
 		btnEditQuery.requestFocus();
