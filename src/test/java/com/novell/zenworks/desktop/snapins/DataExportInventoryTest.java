@@ -176,6 +176,45 @@ public class DataExportInventoryTest
         assertEquals("\"WS1\",\"WS1\",\"WS1.Sales.Acme\",\"Windows XP\",\"5.1\"", lines.get(1));
     }
 
+    /** A folder typed on the file page with its file's name is taken as typed: the export goes to "Out", not "out". */
+    @Test(timeout = 90000)
+    public void exportsIntoTheFolderAsTyped() throws Exception
+    {
+        final DataExportWizard wizard = wizard();
+        final File typed = new File(csv.getParentFile(), "Out/" + csv.getName());
+        File lower = new File(csv.getParentFile(), "out/" + csv.getName());
+        wizard.setFindCriteria("(ZENOperatingSystem.Name$\"Windows XP\")");
+        wizard.setUIFindCriteria("Operating Systems.Name = Windows XP");
+        SwingUtilities.invokeAndWait(new Runnable() { public void run() { wizard.getNextButton().doClick(); wizard.getNextButton().doClick(); } });
+        final JButton addAll = button(((ExportAttributes)field(wizard.getAttribPage(), "deExpAttrib")).getAttributesPanel(), "AddAll");
+        SwingUtilities.invokeAndWait(new Runnable() { public void run()
+        {
+            addAll.doClick();
+            wizard.getNextButton().doClick();
+            wizard.getNextButton().doClick();
+            wizard.getNextButton().doClick();
+            ((DEWizardFilePage)wizard.getFilePage()).txtfieldname.setText(typed.getPath());
+        } });
+        SwingUtilities.invokeLater(new Runnable() { public void run() { wizard.getFinishButton().doClick(); } });
+        try
+        {
+            while (!typed.exists() && !lower.exists())
+            {
+                Thread.sleep(200);
+            }
+            Thread.sleep(2000);
+            assertTrue(typed.exists());
+            assertEquals("\"WS1\",\"WS1\",\"WS1.Sales.Acme\",\"Windows XP\",\"5.1\"", Files.readAllLines(typed.toPath()).get(1));
+        }
+        finally
+        {
+            typed.delete();
+            typed.getParentFile().delete();
+            lower.delete();
+            lower.getParentFile().delete();
+        }
+    }
+
     /** The value of the object's field of that name, declared in its class or a superclass. */
     static Object field(Object o, String name)
     {

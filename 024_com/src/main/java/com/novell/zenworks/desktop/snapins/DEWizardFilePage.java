@@ -157,7 +157,9 @@ public class DEWizardFilePage extends NWizardPage implements ActionListener, Key
         exportOptionList.setMaximumRowCount(NUMBER_OF_DBOBJECTS);
         
         
-        exportOptionList.getAccessibleContext().setAccessibleName(res508.getString("DE_EXPORT_OPTION_NAME"));
+        if(res508 != null)
+            exportOptionList.getAccessibleContext().setAccessibleName(res508.getString("DE_EXPORT_OPTION_NAME"));
+        if(res508 != null)
         exportOptionList.getAccessibleContext().setAccessibleDescription(res508.getString("DE_EXPORT_OPTION_DESC")); 
 
 
@@ -168,7 +170,9 @@ public class DEWizardFilePage extends NWizardPage implements ActionListener, Key
 		AddItemToExportOptionList(deFrame.getResBundle().getString("OPTION_CSV"));
 
         exportOptionLabel = new JLabel();
-        exportOptionLabel.getAccessibleContext().setAccessibleName(res508.getString("DE_SELECT_EXPORT_OPTION_LABEL_NAME"));
+        if(res508 != null)
+            exportOptionLabel.getAccessibleContext().setAccessibleName(res508.getString("DE_SELECT_EXPORT_OPTION_LABEL_NAME"));
+        if(res508 != null)
         exportOptionLabel.getAccessibleContext().setAccessibleDescription(res508.getString("DE_SELECT_EXPORT_OPTION_LABEL_DESC")); 
                
         exportOptionLabel.setLabelFor(exportOptionList);
@@ -205,7 +209,9 @@ public class DEWizardFilePage extends NWizardPage implements ActionListener, Key
 		browsebutton.setToolTipText(deFrame.getResBundle().getString("DE_EXPORTCSV_BROWSEBTNTIP"));
 
 		txtfieldlabel = new JLabel();
-		txtfieldlabel.getAccessibleContext().setAccessibleName(res508.getString("DE_FNAME_TEXTFIELD_LABEL_NAME"));
+		if(res508 != null)
+			txtfieldlabel.getAccessibleContext().setAccessibleName(res508.getString("DE_FNAME_TEXTFIELD_LABEL_NAME"));
+		if(res508 != null)
 		txtfieldlabel.getAccessibleContext().setAccessibleDescription(res508.getString("DE_FNAME_TEXTFIELD_LABEL_DESC")); 
 
 		txtfieldname = new JTextField(23);
@@ -327,15 +333,15 @@ public class DEWizardFilePage extends NWizardPage implements ActionListener, Key
 		{
 			int stpos = -1;
 			// A separator at index 0 is not treated as a split point, so the whole text is kept as
-			// the name. Only a split lower-cases both parts. A bare name keeps its case and goes
+			// the name. A bare name keeps its case and goes
 			// to the default directory.
 			if( filenam.lastIndexOf(deFrame.getDEPathSeparator()) > 0 )
 				stpos = filenam.lastIndexOf(deFrame.getDEPathSeparator());
 
 			if(stpos > 0)
 			{
-				filename = filenam.substring(stpos+1).toLowerCase();
-				path = filenam.substring(0, stpos).toLowerCase();
+				filename = filenam.substring(stpos+1);
+				path = filenam.substring(0, stpos);
 				changeDir = true;				
 			}
 			else
@@ -493,8 +499,8 @@ public class DEWizardFilePage extends NWizardPage implements ActionListener, Key
 			fil = null;
 			String exportFilePath = new StringBuffer().append(path).append(deFrame.getDEPathSeparator()).append(filename).toString();
 			fil = new File(exportFilePath);
-			// Any answer other than NO_OPTION goes on to delete the existing file, so it is gone
-			// before the backend writes the new one. A No clears the field for a new name.
+			// Only YES_OPTION goes on to delete the existing file, so it is gone before the backend
+			// writes the new one. Any other answer clears the field for a new name.
 			if(fil != null && fil.exists())
 			{
 				int selectedAction = 0;
@@ -516,7 +522,8 @@ public class DEWizardFilePage extends NWizardPage implements ActionListener, Key
 						}
 						dlg.show();
 						
-						selectedAction = ((Integer)pane.getValue()).intValue();
+						Object paneValue = pane.getValue();
+						selectedAction = (paneValue instanceof Integer) ? ((Integer)paneValue).intValue() : JOptionPane.CLOSED_OPTION;
 					}
 				}
 				else
@@ -526,7 +533,7 @@ public class DEWizardFilePage extends NWizardPage implements ActionListener, Key
 					.append(filename).toString(),
 					deFrame.getResBundle().getString("DE_FRAME_TITLE"), JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
 				}
-				if( selectedAction == JOptionPane.NO_OPTION )
+				if( selectedAction != JOptionPane.YES_OPTION )
 				{
 					resetCSVFileName();
 					txtfieldname.setText("");
@@ -959,7 +966,7 @@ public class DEWizardFilePage extends NWizardPage implements ActionListener, Key
 						tmpFileName = tmpFileName.substring(0, stpos).toLowerCase();
 					}
 					this.setCSVFilePath(tmpFileName);
-					getCSVFileName(csvName, path);
+					return getCSVFileName(csvName, path);
 				}
 				else if( statCode == DE_CSVNAME_ERROR_EXT )
 				{
@@ -1023,7 +1030,8 @@ public class DEWizardFilePage extends NWizardPage implements ActionListener, Key
 							}
 							dlg.show();
 							
-							selectedAction = ((Integer)pane.getValue()).intValue();
+							Object paneValue = pane.getValue();
+							selectedAction = (paneValue instanceof Integer) ? ((Integer)paneValue).intValue() : JOptionPane.CLOSED_OPTION;
 						}
 					}
 					else
@@ -1034,10 +1042,10 @@ public class DEWizardFilePage extends NWizardPage implements ActionListener, Key
 												deFrame.getResBundle().getString("DE_FRAME_TITLE"), 
 												JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
 					}
-					if( selectedAction == JOptionPane.NO_OPTION )
+					if( selectedAction != JOptionPane.YES_OPTION )
 					{
-						// A No reopens the chooser from the original path.
-						getCSVFileName(csvName, path);
+						// Any answer but Yes reopens the chooser from the original path.
+						return getCSVFileName(csvName, path);
 					}
 					else if( theFile.delete() == false)
 					{
