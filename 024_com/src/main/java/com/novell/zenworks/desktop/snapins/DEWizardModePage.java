@@ -504,7 +504,7 @@ public class DEWizardModePage extends NWizardPage implements ActionListener
          ResourceBundle bundle = deFrame.get508ResBundle();
          if (bundle != null)
          {
-            AccessibleContext AC = rbIntegrated.getAccessibleContext();
+            AccessibleContext AC = query.getAccessibleContext();
             if (AC != null)
             {
                AC.setAccessibleName(bundle.getString("DE508_MODEPAGE_INTEGRATEDQUERY_NAME"));
@@ -526,7 +526,7 @@ public class DEWizardModePage extends NWizardPage implements ActionListener
          ResourceBundle bundle = deFrame.get508ResBundle();
          if (bundle != null)
          {
-            AccessibleContext AC = rbIntegrated.getAccessibleContext();
+            AccessibleContext AC = query.getAccessibleContext();
             if (AC != null)
             {
                AC.setAccessibleName(bundle.getString("DE508_MODEPAGE_ISOLATEDQUERY_NAME"));
