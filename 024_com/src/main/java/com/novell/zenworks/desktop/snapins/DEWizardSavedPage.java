@@ -306,6 +306,9 @@ public class DEWizardSavedPage extends NWizardPage implements ActionListener, Li
 
       // A query chosen on an earlier visit is selected again and re-enables Next, which was turned
       // off above.
+      if (queryListDir.equals(deFrame.getDEFileDir()) && !vFileList.contains(queryFile)) {
+         queryFile=null;
+      }
       if (queryFile!=null) {
       // See if it is same query list directory
          if (queryListDir.equals(deFrame.getDEFileDir())) {
@@ -500,10 +503,9 @@ public class DEWizardSavedPage extends NWizardPage implements ActionListener, Li
               vFileList.addElement(deFrame.getDEName());
               queryList.setListData(vFileList);
               // The directory is the part of the path before the last separator, e.g. "/data/q1"
-              // with "/" gives "/data". With no separator, or one only at index 0, the previous
-              // directory stays.
+              // with "/" gives "/data". With no separator the previous directory stays.
               int fileIndex=deFrame.getDEPath().lastIndexOf(deFrame.getDEPathSeparator());
-              if (fileIndex>0) {
+              if (fileIndex>=0) {
                   queryListDir=deFrame.getDEPath().substring(0,fileIndex);  
               }
               // Must follow the queryListDir update: selecting fires valueChanged, which builds
