@@ -202,7 +202,7 @@ public class DEWizardSummaryPage extends NWizardPage
 			a11yBtn = summary.getAccessibleContext();		//508 Accessibility
 			if (a11yBtn != null )
 			{
-			 	a11yBtn.setAccessibleDescription(_sDB + _sAttrib + _sCriteria);
+			 	a11yBtn.setAccessibleDescription(_sDB + _sAttrib + _sScope + _sCriteria);
 			}//508(a11yBtn)
 		}//508
 
