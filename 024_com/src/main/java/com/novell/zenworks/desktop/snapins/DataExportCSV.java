@@ -552,7 +552,8 @@ public class DataExportCSV extends JDialog implements ActionListener
 								ac.setAccessibleDescription(res508.getString("DE508_FILE_OVERWRITE_DESCRIPTION")+srcfile);
 							}
 							dialog.show();
-							iOption = ((Integer)pane.getValue()).intValue();
+							Object value = pane.getValue();
+							iOption = (value instanceof Integer) ? ((Integer)value).intValue() : JOptionPane.CLOSED_OPTION;
 						}
 					}
 					else
@@ -562,7 +563,7 @@ public class DataExportCSV extends JDialog implements ActionListener
 								+ srcfile, deFrame.getResBundle().getString("DE_FRAME_TITLE"),
 								JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
 					}
-					if (iOption == JOptionPane.NO_OPTION)
+					if (iOption != JOptionPane.YES_OPTION)
 					{
 						resetCSVFileName();
 						txtfieldname.setText("");
@@ -571,8 +572,8 @@ public class DataExportCSV extends JDialog implements ActionListener
 					}
 					else
 					{
-						// An existing file is deleted before the export starts. Any answer other
-						// than No, including a closed confirm box, leads here.
+						// An existing file is deleted before the export starts. Only Yes leads
+						// here.
 						bRemove = srcdirfile.delete();
 
 						if (bRemove == false)
@@ -1347,6 +1348,9 @@ public class DataExportCSV extends JDialog implements ActionListener
 				{
 					deAnalyzer.disposeAnalyzer();
 				}
+				JOptionPane.showMessageDialog(csvStatus.snapinShell.getShellFrame().getContentPane(),
+						csvStatus.res.getString("DE_DATAEXPORT_ERROR"),
+						csvStatus.res.getString("DE_FILE_EXPORTIN") + csvName, JOptionPane.ERROR_MESSAGE);
 			}
 
 			// attempt to close up all the connection
@@ -1631,7 +1635,8 @@ public class DataExportCSV extends JDialog implements ActionListener
 							ac.setAccessibleDescription(res508.getString("DE508_DATAEXPORT_QUERYCANCEL_DESCRIPTION"));
 						}
 						dialog.show();
-						dummyOption = ((Integer)opane.getValue()).intValue();
+						Object value = opane.getValue();
+						dummyOption = (value instanceof Integer) ? ((Integer)value).intValue() : JOptionPane.CLOSED_OPTION;
 					}
 				}
 				else
