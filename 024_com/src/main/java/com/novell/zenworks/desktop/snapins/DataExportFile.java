@@ -309,7 +309,8 @@ public class DataExportFile extends javax.swing.filechooser.FileFilter
 								dialog.show();
 								// The dialog is modal, so the chosen button is read only after
 								// show() returns.
-								selectedOptions = ((Integer) optionPane.getValue()).intValue();
+								Object chosenValue = optionPane.getValue();
+								selectedOptions = (chosenValue instanceof Integer) ? ((Integer) chosenValue).intValue() : JOptionPane.CLOSED_OPTION;
 							}
 						} 
 						else 
@@ -342,10 +343,11 @@ public class DataExportFile extends javax.swing.filechooser.FileFilter
 							}
 						}
 							
-						// Choosing No reopens the save chooser through a nested instance.
-						if (selectedOptions == JOptionPane.NO_OPTION) 
+						// Choosing No, or closing the question, reopens the save chooser through a nested instance.
+						if ((selectedOptions == JOptionPane.NO_OPTION) || (selectedOptions == JOptionPane.CLOSED_OPTION)) 
 						{
 							new DataExportFile(deFrame, true);
+							return;
 						} 
 						else if (!deFile.delete()) 
 						{
@@ -524,7 +526,7 @@ public class DataExportFile extends javax.swing.filechooser.FileFilter
 		}
 
 		// check undesired characters
-		validCrossName = validateFileNameConstraints(fileName);
+		validCrossName = validCrossName && validateFileNameConstraints(fileName);
 		return validCrossName;
 	}
 
