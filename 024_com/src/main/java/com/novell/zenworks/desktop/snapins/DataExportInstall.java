@@ -170,6 +170,13 @@ public class DataExportInstall {
 	    catch (Exception ex) {
 		return false;
 	    }
+	    finally {
+		try {
+		    fis.close();
+		}
+		catch (IOException ioe3) {
+		}
+	    }
 	}
 	return ret;
     }
