@@ -388,12 +388,12 @@ public class ReportViewerDialog extends NDialog
 			ConnectionDesc conDesc = bean2.getConnectionDesc();
 
 			// The catalog is rewritten only when name, URL, user or driver differ, compared
-			// ignoring case. The password is not compared, so a password change alone is never
-			// saved. A null strName, strURL, strUser or strDriver throws NullPointerException,
-			// which is not caught here.
+			// ignoring case, or the password differs. A null strName, strURL, strUser or
+			// strDriver throws NullPointerException, which is not caught here.
 			if ( !( ( strName.equalsIgnoreCase( conDesc.strName ) ) &&
 					( strURL.equalsIgnoreCase( conDesc.strURL ) ) &&
 					( strUser.equalsIgnoreCase( conDesc.strUser ) ) &&
+					( strPassword == null ? conDesc.strPassword == null : strPassword.equals( conDesc.strPassword ) ) &&
 							( strDriver.equalsIgnoreCase( conDesc.strDriver ) ) ) )
 		{
 				ConnectionDesc conDescNew = new ConnectionDesc();
@@ -406,11 +406,13 @@ public class ReportViewerDialog extends NDialog
 				bean2.saveCatalog();
 			}
 
-			// Not reached when a JRCatalogException is thrown above. That exception is printed and
-			// otherwise ignored.
 			bean2.closeCatalog();
 		}
-		catch ( JRCatalogException e ) { System.out.println( e ); }
+		catch ( JRCatalogException e )
+		{
+			System.out.println( e );
+			try { bean2.closeCatalog(); } catch ( Exception ce ) {}
+		}
 	}
 
 	public void genReport( String replicaName, String queryID, String NWQL, String parmValues  )
