@@ -93,9 +93,8 @@ public class JComboBoxWithToolTip
 
     public void itemStateChanged(ItemEvent e)
     {
-	Object item = e.getItem();
-	// JComboBox sends the deselect event for the old item before the select event for the new one,
-	// so the tooltip ends on the new item.
+	Object item = getSelectedItem();
+	// The tooltip follows the current selection, so a cleared selection gives an empty tooltip.
 	setToolTipText((item == null) ? "" : item.toString());
     }
 }
