@@ -46,13 +46,12 @@ public class JComboBoxWithToolTip
   }
 
   /**
-   * Fires for both deselection and selection, so the tooltip holds the text of whichever item
-   * fired last.
+   * Fires for both deselection and selection; the tooltip holds the text of the current selection.
    */
   @Override
   public void itemStateChanged(ItemEvent e)
   {
-    Object item = e.getItem();
+    Object item = getSelectedItem();
     // A null item becomes an empty string, so toString is never called on null.
     String display_str = (item == null) ? "" : item.toString();
 
