@@ -210,17 +210,19 @@ public class InstallProgressDlg extends NDialog {
 
 					outDir = outDir.replace('/', File.separatorChar);
 
+					FileInputStream inS = null;
+					FileOutputStream outS = null;
 					try {
 						for (int k = 0; k < fileList.length; k++) {
 							String fileName = fileList[k];
-							FileInputStream inS = new FileInputStream(inDir + fileName);
+							inS = new FileInputStream(inDir + fileName);
                       		File outFile = new File(outDir + fileName);
 
 							// An existing file is removed first so the copy replaces it.
 							if (outFile.exists())
 								outFile.delete();
 
-							FileOutputStream outS = new FileOutputStream(outFile);
+							outS = new FileOutputStream(outFile);
 							int len = inS.available();
 
 							while (len > 0) {
@@ -241,6 +243,10 @@ public class InstallProgressDlg extends NDialog {
 					catch (IOException e) {
 						System.out.println("Exception: " + e);
 						return false;
+					}
+					finally {
+						try { if (inS != null) inS.close(); } catch (IOException e) {}
+						try { if (outS != null) outS.close(); } catch (IOException e) {}
 					}
 				}
 			}
