@@ -120,7 +120,7 @@ public class RMAuditReportParametersPanel extends JPanel
             enums = (Object[])value;
           }
           else 
-            enums = null;
+            enums = new Object[0];
           JComboBox cbox = new JComboBox(enums);
           cbox.setEditable(false);
           fld = cbox;
