@@ -352,9 +352,11 @@ public class RMReportSnapin extends Report implements RMAuditReportConstants
 		
 		boolean loadSuccessful = true;
 		Properties prop = new Properties();	
+		FileInputStream fis = null;
 		try
 		{
-			prop.load(new FileInputStream(dbLocation + "\\" + "ProxyProperties.properties"));			
+			fis = new FileInputStream(dbLocation + "\\" + "ProxyProperties.properties");
+			prop.load(fis);			
 		}
 		catch(Exception e)
 		{
@@ -362,6 +364,10 @@ public class RMReportSnapin extends Report implements RMAuditReportConstants
 			// A missing or unreadable properties file is treated as proxy "no", and the default
 			// port is used.
 			loadSuccessful = false;
+		}
+		finally
+		{
+			try { if (fis != null) fis.close(); } catch (Exception ex) {}
 		}
 		
 		String t = null;
@@ -385,20 +391,22 @@ public class RMReportSnapin extends Report implements RMAuditReportConstants
 		if(super.m_databaseType == 0)
 		{
 			String query = null;
+			Connection c = null;
+			Statement stmt = null;
 			try
 			{
 				// Initialize the driver
 				DriverManager.registerDriver((Driver)(Class.forName(super.m_databaseDriver).newInstance()));
 
 			   // Connect to the database
-				Connection c = DriverManager.getConnection(super.m_databaseURL, super.m_databaseUser,
+				c = DriverManager.getConnection(super.m_databaseURL, super.m_databaseUser,
 			                                      super.m_databasePassword);
 				// initiate the transaction
 				c.setAutoCommit(false);
 				// query the server platform
 				query = "select PROPERTY('Platform')";
 				System.out.println("Query=" + query);
-				Statement stmt = c.createStatement();
+				stmt = c.createStatement();
 				ResultSet rs = stmt.executeQuery(query);
 				String temp = null;
 				while(rs.next())
@@ -422,6 +430,11 @@ public class RMReportSnapin extends Report implements RMAuditReportConstants
 				toReturn = new Vector();
 				toReturn.addElement(new Boolean(false));
 				return toReturn;
+			}
+			finally
+			{
+				try { if (stmt != null) stmt.close(); } catch (Exception ex) {}
+				try { if (c != null) c.close(); } catch (Exception ex) {}
 			}
 			
 			
