@@ -190,9 +190,9 @@ public class ZenSecureXmlRpcClient extends SecureXmlRpcClient implements ZenXmlR
 				return null;
 			}
 		}finally {
-			// Objects go back to the pools only when a reply, either a value or an exception, was
-			// received.
-			if (replyObject!=null) {
+			// Objects go back to the pools on every exit. Only a timeout leaves them with the
+			// abandoned task, in which case fresh ones take their places.
+			{
 				//This means either the client timed out.. 
 				//OR the call was completed... 
 				if(replyObject instanceof TimeoutException) {
