@@ -965,7 +965,7 @@ public class UserInterface extends BaseDlg implements ListSelectionListener {
          Vector dataRow = new Vector();
          dataRow = (Vector) data.elementAt(i);
 
-         if (dataRow.elementAt(0) != null && dataRow.elementAt(1) != null && dataRow.elementAt(0) != "") {
+         if (dataRow.elementAt(0) != null && dataRow.elementAt(1) != null && !"".equals(dataRow.elementAt(0))) {
             String[] items = new String[2];
             items[0] = (String)dataRow.elementAt(0);
             // Converts the displayed interface name back to its ID. A name with no surviving
@@ -982,7 +982,7 @@ public class UserInterface extends BaseDlg implements ListSelectionListener {
          Vector dataRow = new Vector();
          dataRow = (Vector) data.elementAt(i);
 
-         if (dataRow.elementAt(0) != null && dataRow.elementAt(1) != null && dataRow.elementAt(0) != "") {
+         if (dataRow.elementAt(0) != null && dataRow.elementAt(1) != null && !"".equals(dataRow.elementAt(0))) {
             String[] items = new String[2];
             items[0] = (String)dataRow.elementAt(0);
             items[1] = (String)m_idHT.get(dataRow.elementAt(1));
