@@ -15,7 +15,7 @@ public class SnapinLDAPProvider extends SnapinProvider
       Snapin[] theSnapins = null;
       Snapin[] snpArray = super.getSnapins(scope,context);
 
-      if ( providerType == null )
+      if ( providerType == null || snpArray == null )
       {
          return theSnapins;
       }
