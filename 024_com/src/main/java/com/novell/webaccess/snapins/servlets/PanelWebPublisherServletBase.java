@@ -67,6 +67,8 @@ public class PanelWebPublisherServletBase extends ServletAdminPage
   private JLabel m_labelViewExclude;
   private JLabel m_labelDocumentViewSize;
   private JButton m_xmlData = null;
+  // Set while stored extension lists are loaded into the text fields, so they are shown as stored.
+  private boolean m_bLoadingText = false;
   /**
    * The range runs from 0 to Integer.MAX_VALUE and starts at 0. The box shows the stored maximum
    * size divided by 1000.
@@ -305,6 +307,7 @@ public class PanelWebPublisherServletBase extends ServletAdminPage
       m_userAccessHTMLDocNative.setSelected(boolValue.booleanValue());
     }
 
+    m_bLoadingText = true;
     m_nodeViewNativeInclude = getAttributeNode("viewNativeIncludeExtensions");
     if (m_nodeViewNativeInclude != null){
       m_tfViewNativeInclude.setText(m_nodeViewNativeInclude.getNodeValue());
@@ -314,6 +317,7 @@ public class PanelWebPublisherServletBase extends ServletAdminPage
     if (m_nodeViewExclude != null){
       m_tfViewExclude.setText(m_nodeViewExclude.getNodeValue());
     }
+    m_bLoadingText = false;
 
      m_nodeDocumentViewSize = getAttributeNode("Document.View.maxSize");
     if (m_nodeDocumentViewSize != null)
@@ -628,15 +632,15 @@ public void keyReleased(KeyEvent event)
             
         for (int i = 0; i < str.length(); i++) {
 	        // Character.isLetterOrDigit also accepts non-ASCII letters and digits.
-	        if (Character.isLetterOrDigit(str.charAt(i)) || str.charAt(i) == ',') {
+	        if (m_bLoadingText || Character.isLetterOrDigit(str.charAt(i)) || str.charAt(i) == ',') {
                 continue;
             }
 		    else
                 Toolkit.getDefaultToolkit().beep();
                 return;
         }
-        // The check above has already rejected whitespace, so trim leaves the accepted text as it
-        // is.
+        // Outside loading, the check above has already rejected whitespace, so trim leaves the
+        // accepted text as it is.
         super.insertString(offs, str.trim(), a);
 	  }
   } // PlainDocumentExt
