@@ -225,6 +225,12 @@ public class SyncServiceUtils
 		catch(IOException ioe)
 		{
 			tracer.out(ServerConstants.DEVELOPER, "Error writing to to file:", ioe);
+			try {
+				fOut.close();
+			}
+			catch(IOException ex) {
+			}
+			file.delete();
 			return false;
 		}
 		finally
