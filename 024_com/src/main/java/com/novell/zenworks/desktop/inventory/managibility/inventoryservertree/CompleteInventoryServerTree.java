@@ -37,7 +37,7 @@ public class CompleteInventoryServerTree implements NDSSchemaConstants, ViewSnap
 
     /**
      * Both threads run this same object; run() decides which one builds the tree and which one
-     * redraws, by checking the instantiated flag.
+     * redraws, by the identity of the running thread.
      */
     Thread partialDiagram;
 
@@ -50,7 +50,7 @@ public class CompleteInventoryServerTree implements NDSSchemaConstants, ViewSnap
     // used to store the treecontext currently selected item
     private ObjectEntry selection;
   	// the entire tree has been parsed
-	private boolean treeComplete = false;
+	private volatile boolean treeComplete = false;
 	// object representing the diagram
 	private TreeInfo theTree = null;
 	// object representing the display
@@ -92,8 +92,6 @@ public class CompleteInventoryServerTree implements NDSSchemaConstants, ViewSnap
         // before any selector is shown.
         shell = initSnapinInfo.getShell();
 
-        // Busy state set here is only cleared when the redraw thread sees the tree complete.
-        shell.setBusy(this, true, 1);
         return true;
     }
 
@@ -179,15 +177,16 @@ public class CompleteInventoryServerTree implements NDSSchemaConstants, ViewSnap
             return null;
         }
 
+        // Busy state set here is only cleared when the redraw thread sees the tree complete.
+        shell.setBusy(this, true, 1);
+
         // start up the treeinstantiation and the visualisation sytems
         treeinfoInstantiator = new Thread( this );
-        // The builder is started first, but each thread takes its role from whichever reaches the
-        // instantiated check first.
         partialDiagram = new Thread( this );
-        treeinfoInstantiator.start();
-        // Created before the redraw thread starts, because that thread calls
-        // theDisplay.updateDisplay.
+        // Created before either thread starts, because the builder may add an error panel to it
+        // and the redraw thread calls theDisplay.updateDisplay.
         theDisplay = new TheDisplay(shell, viewSnapinContext);
+        treeinfoInstantiator.start();
         partialDiagram.start();
 
         System.out.println("*MAP CIS.getView exit");
@@ -303,13 +302,13 @@ public class CompleteInventoryServerTree implements NDSSchemaConstants, ViewSnap
     }
 
     /**
-     * The first caller builds the tree and sets instantiated; the second sees instantiated and
-     * polls the tree every 500 ms, redrawing as it grows.
+     * The treeinfoInstantiator thread builds the tree; the other thread polls the tree every
+     * 500 ms, redrawing as it grows.
      */
     public void run()
     {
-        // are we still building the diagram?
-        if(instantiated)
+        // the redraw thread, while the other one builds the diagram
+        if(Thread.currentThread() != treeinfoInstantiator)
         {
             // in the process of building the diagram
 			Cursor milcursor = new Cursor(Cursor.WAIT_CURSOR);
@@ -377,6 +376,8 @@ public class CompleteInventoryServerTree implements NDSSchemaConstants, ViewSnap
 		    	instantiated = false;
 		    	treeComplete = false;
                 partialDiagram.stop();
+                shell.setBusy(this, false, 1);
+                shell.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
                 treeinfoInstantiator.stop();
 		    }
         }
