@@ -72,9 +72,11 @@ public class QRDBConfiguratorDialog
 		if (firstTime)
 		{
 			String path = new StringBuffer (String.valueOf (System.getProperties().getProperty("consoleone.app.dir"))).append("\\DBConfig.stc").toString();
+			FileInputStream fis = null;
 			try
 			{
-				ObjectInputStream ois = new ObjectInputStream (new FileInputStream (path));
+				fis = new FileInputStream (path);
+				ObjectInputStream ois = new ObjectInputStream (fis);
 				String fullName = (String) ois.readObject();
 				ois.close ();
 				appendDBObjectList (toListName (fullName));
@@ -82,6 +84,10 @@ public class QRDBConfiguratorDialog
 			catch (Exception ioe)
 			{
 				// A missing or unreadable saved configuration is ignored
+			}
+			finally
+			{
+				try { if (fis != null) fis.close (); } catch (Exception ce) { }
 			}
 			firstTime = false;
 		}
