@@ -349,7 +349,12 @@ public abstract class AbstractInventoryReportSnapin extends Report implements Wo
         try {
             // A missing or unreadable file is not fatal. The proxy setting falls back to "no" and
             // the port to "2640".
-            p.load(new FileInputStream(realPath + "\\ProxyProperties.properties"));
+            FileInputStream propsStream = new FileInputStream(realPath + "\\ProxyProperties.properties");
+            try {
+                p.load(propsStream);
+            } finally {
+                propsStream.close();
+            }
             fileExists = new Boolean(true);
         } catch (Exception e) {
             e.printStackTrace();
