@@ -85,8 +85,6 @@ class TreeInfo implements NDSSchemaConstants
      */
     public void upTree(ObjectEntry cur_entry) throws Exception {
         String tmp_str2;
-        // tmp_int is declared outside the loop, so a role attribute with no values keeps the role
-        // read on the previous pass.
         int tmp_int=-1;
         int i=0;
         if(nameSpace == null)
@@ -119,6 +117,7 @@ class TreeInfo implements NDSSchemaConstants
                 String server_dn = new StringBuffer().append(inv_server_name).append(".").append(tree_name).toString();
                 currentServer.setIdentity(server_dn);
                 currentServer.setInfoObjectEntry(curr_service);
+                tmp_int=-1;
                 if(curr_service_role_attr!=null){
                     singleElement = curr_service_role_attr.getValueComponents();
                     if(singleElement.hasMoreElements()) 
