@@ -54,7 +54,8 @@ class ServerCommunication
           } catch (IOException ex) {
               throw new FatalException(Bundle.getStrValue("Key_String_Server_Is_Down"));
           }
-       } while ( !Character.isDigit(m.charAt(0)) ||
+       } while (m.length() < 4 ||
+                 !Character.isDigit(m.charAt(0)) ||
                  !Character.isDigit(m.charAt(1)) ||
                  !Character.isDigit(m.charAt(2)) ||
                  m.charAt(3) != ' ');
@@ -454,7 +455,7 @@ class ServerCommunication
                           {
                               status.incBytesTransferred( numBytesRead);
                           }
-                    } while (sumBytesRead > 0 );
+                    } while (sumBytesRead > 0 && numBytesRead != -1);
 
                     if (!cancelled) status.setOver(true);
 
@@ -526,8 +527,11 @@ class ServerCommunication
   void close() {
     try {
         System.out.println("Closing data & control connections...");
-	zcmsg.closeConnection();
-	zcdata.closeConnection();
+	try {
+	    zcmsg.closeConnection();
+	} finally {
+	    zcdata.closeConnection();
+	}
     } catch (java.io.IOException e) {}
   }
 }
