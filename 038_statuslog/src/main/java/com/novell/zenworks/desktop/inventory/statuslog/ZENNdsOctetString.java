@@ -116,6 +116,14 @@ public class ZENNdsOctetString implements ZENNdsAttributeValue, ZENSchemaSequenc
 	}
 	
 	/**
+	 * Returns a hash code computed from the bytes of the value, consistent with equals.
+	 * @return the hash code of this value.
+	 */
+	public int hashCode() {
+		return java.util.Arrays.hashCode(value);
+	}
+	
+	/**
 	 * Returns the name of this attribute.
 	 * @return the name of this attribute.
 	 */
