@@ -533,8 +533,6 @@ public class ZENStatusLog
 		    {
 			if(tempOctetString != null)
 			    removeRecord(tempOctetString);
-			if(records.size() > 0)
-			    records.removeElementAt(records.size()-1);
 		    }
 		    catch(ZENStatusException se)
 		    {
