@@ -178,11 +178,13 @@ public class ZENStatusRecord
 		if (!scannerSuccess) {
        			// 256 - 128 is 128 (0x80), the bit isScannerSuccessful reads.
        			summary[0] = (byte)((summary[0]&0xff) | (256 - SCAN_SUCCESS));
+		} else {
+			summary[0] = (byte)(summary[0] & ~SCAN_SUCCESS);
 		}
 		if (!storeSuccess) {
-			// Bits are only ever set here, never cleared, so an earlier set bit survives later
-			// calls.
 			summary[0] = (byte)((summary[0]&0xff) | STORE_SUCCESS);
+		} else {
+			summary[0] = (byte)(summary[0] & ~STORE_SUCCESS);
 		}
 	}
 
