@@ -10,7 +10,7 @@ public interface AuthenticationConstants
 	static final String FILESYSTEM = "Filesystem";
 	static final String TRUE = "True";
 
-	static final int COULD_NOT_AUTHENTICATE = 100;
+	static final int COULD_NOT_AUTHENTICATE = 106;
 	/**
 	 * Starting value of AttributesReturn.returnValue, before any result code is stored.
 	 */
