@@ -863,13 +863,16 @@ public class DictionaryUpdatePolicyPage extends AdminPage implements KeyListener
                     }
 
                     // The selected service object is written here directly. This page's own
-                    // attributes are only changed on nsObj. A veto is logged and the save goes on.
+                    // attributes are only changed on nsObj. A veto is shown and the save stops.
                     try
                     {
                         ((AdminNamespace)ns).update(nso);
                     }
                     catch (SnapinVetoException svetoExp){
                         System.out.println("Robin : don't know what to do");
+                        new NMsgBox( super.propertyBook.getComponent(), resources.getString("ROLL_UP_SNAPIN_TITLE"), svetoExp.getMessage(), 3 ).setVisible(true);
+                        fixFocus();
+                        return false;
                     }
                     modifiedStgSrv = false;
                 }
@@ -902,6 +905,7 @@ public class DictionaryUpdatePolicyPage extends AdminPage implements KeyListener
                     isIPAddrNull = false;
                     if(rollupProxyAttrib != null)
                         super.nsObj.deleteAttribute(PROXYSERVER);
+                    rollupProxyAttrib = null;
                 }
                 else
                 {
