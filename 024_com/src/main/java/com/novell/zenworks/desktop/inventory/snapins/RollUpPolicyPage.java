@@ -670,13 +670,13 @@ public boolean saveData() {
 		}
 				
 		if( modifiedIPAddr || modifiedPort )  {
-			// Deletion happens only when the IP was cleared and a proxy attribute already exists.
-			// In every other case a URL is written, even one with an empty IP.
-			if( isIPAddrNull && rollupProxyAttrib !=null ) {
+			// A cleared IP deletes the proxy attribute when one exists and writes nothing.
+			if( isIPAddrNull ) {
 				// The proxy address was cleared
 				isIPAddrNull = false;
 				// delete the existing proxy address attribute
-				super.nsObj.deleteAttribute( "zeninvProxyServerIPAddress" );
+				if( rollupProxyAttrib != null )
+					super.nsObj.deleteAttribute( "zeninvProxyServerIPAddress" );
 				rollupProxyAttrib = null;
 			} else {
 				String proxyURL = "host:////" + proxyIP.getText() + ":";
