@@ -21,7 +21,7 @@ public class FloatDocument extends PlainDocument
 	
 	public void insertString(int i, String s, AttributeSet a)
 		throws BadLocationException {
-		if (super.getLength() >= MAXLENGTH) {
+		if (super.getLength() + s.length() > MAXLENGTH) {
 			Toolkit.getDefaultToolkit().beep();
 			return;
 		}
@@ -40,6 +40,14 @@ public class FloatDocument extends PlainDocument
 			} catch (Exception ex) {
 				Toolkit.getDefaultToolkit().beep();
 				return;
+			}
+			if (s.indexOf('.') != -1) {
+				if (countOfDots != 0) {
+					Toolkit.getDefaultToolkit().beep();
+					return;
+				}
+				countOfDots++;
+				position = i + s.indexOf('.');
 			}
 		}
 		super.insertString(i, s, a);
