@@ -656,6 +656,8 @@ public class QuickReportWizardFirstPage extends NWizardPage implements ActionLis
 			{
 				public void run()
 				{
+				try
+				{
 				String cvName = "";
 				// If several rows were checked, the last one wins. View is only enabled when
 				// exactly one row is checked.
@@ -705,6 +707,9 @@ public class QuickReportWizardFirstPage extends NWizardPage implements ActionLis
 					});
 					}
 				}
+				}
+				finally
+				{
 				// Controls are re-enabled and the activity box is disposed on the event thread.
 				// This runs whether or not the load succeeded, so the page never stays locked.
 				SwingUtilities.invokeLater(new Runnable()
@@ -730,6 +735,7 @@ public class QuickReportWizardFirstPage extends NWizardPage implements ActionLis
 						}
 					}
 				});
+				}
 				}
 				}.start();
 		}
