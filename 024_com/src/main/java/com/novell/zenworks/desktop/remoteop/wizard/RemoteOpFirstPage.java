@@ -254,7 +254,7 @@ public class RemoteOpFirstPage extends NWizardPage implements ActionListener
 			System.out.println(ns.getUnrootedName(oe[0]) + " selected");
 
 			if (wslist.getNumNodes() != 0)
-				removeButton.setEnabled(true);
+				removeButton.setEnabled((wslist.getSelectedNode() !=null)? true : false);
 			// Next stays enabled only while the list holds at least one entry.
 			wizard.setNextButton(wslist.getNumNodes() != 0 ? true : false);
 		}
