@@ -620,13 +620,14 @@ public final class GetTargetListPanel extends AdminPage implements
 		if (selectedEntries == null) {
 			return;
 		}
+		int selectedIndex = groupList.getSelectedIndex();
 		for (int i = 0; i < selectedEntries.length; i++) {
 			groupList.removeNode(selectedEntries[i]);
 		}
 
 		groupList.sort();
 		groupList.repaint();
-		highlightNextItem(groupList.getSelectedIndex());
+		highlightNextItem(selectedIndex);
 		updateButtonStates();
 		super.propertyBook.setModified(true, super.pageSnapin);
 	} // end removePressed()
@@ -651,6 +652,7 @@ public final class GetTargetListPanel extends AdminPage implements
 						try {
 							super.nsObj
 									.deleteAttribute("zendmWolTargetList");
+							wsCreationGroupAttrib = null;
 						} catch (NamespaceException ex) {
 							// A namespace failure aborts the save with an AdminError. Lookup
 							// failures in the rights loops below only show a message and continue.
