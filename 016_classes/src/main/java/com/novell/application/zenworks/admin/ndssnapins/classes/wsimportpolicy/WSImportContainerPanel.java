@@ -277,6 +277,7 @@ public final class WSImportContainerPanel extends AdminPage implements
 						{
 							super.nsObj
 									.deleteAttribute("zenwmContainer");
+							wsCreationGroupAttrib = null;
 						}
 						catch (NamespaceException e)
 						{
@@ -676,13 +677,14 @@ public final class WSImportContainerPanel extends AdminPage implements
 		NListNode[] selectedGroups = groupList.getSelectedNodes();
 		if (selectedGroups == null)
 			return;
+		int selectedIndex = groupList.getSelectedIndex();
 		for (int i = 0; i < selectedGroups.length; i++)
 		{
 			groupList.removeNode(selectedGroups[i]);
 		}
 		groupList.sort();
 		groupList.repaint();
-		highlightNextItem(groupList.getSelectedIndex());
+		highlightNextItem(selectedIndex);
 		updateButtonStates();
 		super.propertyBook.setModified(true, super.pageSnapin);
 	}
