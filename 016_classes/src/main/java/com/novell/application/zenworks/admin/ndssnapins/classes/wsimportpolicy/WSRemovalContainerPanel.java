@@ -275,6 +275,7 @@ public final class WSRemovalContainerPanel extends AdminPage
 						// An empty list removes the whole attribute instead of leaving an empty
 						// value set.
 						super.nsObj.deleteAttribute("zenwmContainer");
+						wsCreationGroupAttrib = null;
 					}
 					catch(NamespaceException e)
 					{
@@ -631,6 +632,7 @@ public final class WSRemovalContainerPanel extends AdminPage
 		NListNode[] selectedGroups = groupList.getSelectedNodes();
 		if ( selectedGroups != null )
 		{
+			int selectedIndex = groupList.getSelectedIndex();
 			int i;
 			for(i=0;i<selectedGroups.length;i++)
 			{
@@ -640,7 +642,7 @@ public final class WSRemovalContainerPanel extends AdminPage
 			groupList.repaint();
 			// If the old selected index is past the new end, the item before it is selected
 			// instead. Example: with 3 items left and index 3, index 2 is selected.
-			highlightNextItem(groupList.getSelectedIndex());
+			highlightNextItem(selectedIndex);
 			updateButtonStates();
 			super.propertyBook.setModified(true, super.pageSnapin);
 		}
