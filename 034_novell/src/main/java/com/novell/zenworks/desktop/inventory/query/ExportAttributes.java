@@ -609,7 +609,11 @@ public class ExportAttributes
 				"Key_String_ComputerInfo"), uicommon.getImageIcon("Workstation.gif"), false);
 			((W95InventoryTree)invNode).updateSelectAttributeTree(installType, expScopeType);
 
-			tree = new ZENworksTree(invNode);
+			tree = new MyZENworksTree(invNode);
+			((JLabel)gbPanel.getComponent(0)).setLabelFor(tree);
+			DEAccessibleWorker.setAccessible(tree.getAccessibleContext(),
+				DEAccessibleWorker.getAccessibleString("DE508_ATTRIBPAGE_TREE_NAME"),
+				DEAccessibleWorker.getAccessibleString("DE508_ATTRIBPAGE_TREE_DESC"));
 			tree.getSelectionModel().setSelectionMode(
 				TreeSelectionModel.SINGLE_TREE_SELECTION);
 
@@ -644,7 +648,11 @@ public class ExportAttributes
 					"Key_String_ComputerInfo"), uicommon.getImageIcon("Workstation.gif"), false);
 				((W95InventoryTree)invNode).updateSelectAttributeTree(installType, expScopeType);
 
-				tree = new ZENworksTree(invNode);
+				tree = new MyZENworksTree(invNode);
+				((JLabel)gbPanel.getComponent(0)).setLabelFor(tree);
+				DEAccessibleWorker.setAccessible(tree.getAccessibleContext(),
+					DEAccessibleWorker.getAccessibleString("DE508_ATTRIBPAGE_TREE_NAME"),
+					DEAccessibleWorker.getAccessibleString("DE508_ATTRIBPAGE_TREE_DESC"));
 				tree.getSelectionModel().setSelectionMode(
 					TreeSelectionModel.SINGLE_TREE_SELECTION);
 
