@@ -679,8 +679,8 @@ public class DEWizardFilePage extends NWizardPage implements ActionListener, Key
 
 				if(stpos > 0)
 				{	
-					filename = tmpFileName.substring(stpos+1).toLowerCase();
-					path = tmpFileName.substring(0, stpos).toLowerCase();
+					filename = tmpFileName.substring(stpos+1);
+					path = tmpFileName.substring(0, stpos);
 				}
 				else
 				{
@@ -963,7 +963,7 @@ public class DEWizardFilePage extends NWizardPage implements ActionListener, Key
 
 					if(stpos > 0)
 					{	
-						tmpFileName = tmpFileName.substring(0, stpos).toLowerCase();
+						tmpFileName = tmpFileName.substring(0, stpos);
 					}
 					this.setCSVFilePath(tmpFileName);
 					return getCSVFileName(csvName, path);
@@ -1002,7 +1002,7 @@ public class DEWizardFilePage extends NWizardPage implements ActionListener, Key
 						stpos = tmpFileName.lastIndexOf(deFrame.getDEPathSeparator());
 
 					if(stpos > 0)
-						tmpFileName = tmpFileName.substring(0, stpos).toLowerCase();
+						tmpFileName = tmpFileName.substring(0, stpos);
 
 					this.setCSVFilePath(tmpFileName);
 					getCSVFileName(csvName, path);
@@ -1080,7 +1080,7 @@ public class DEWizardFilePage extends NWizardPage implements ActionListener, Key
 							stpos = tmpFileName.lastIndexOf(deFrame.getDEPathSeparator());
 
 						if(stpos > 0)
-							tmpFileName = tmpFileName.substring(0, stpos).toLowerCase();
+							tmpFileName = tmpFileName.substring(0, stpos);
 
 						// Leaves csvFilePath holding only the directory; actionPerformed appends a
 						// separator for DE_CSVCHOOSER_ERROR.
