@@ -858,7 +858,8 @@ public class DataExportCSV extends JDialog implements ActionListener
 								ac.setAccessibleDescription(res508.getString("DE508_FILE_OVERWRITE_DESCRIPTION")+selFile.getName());
 							}
 							dialog.show();
-							iOption = ((Integer)pane.getValue()).intValue();
+							Object value = pane.getValue();
+							iOption = (value instanceof Integer) ? ((Integer)value).intValue() : JOptionPane.CLOSED_OPTION;
 						}
 					}
 					else
@@ -871,7 +872,7 @@ public class DataExportCSV extends JDialog implements ActionListener
 					}
 					// Declining the overwrite returns FALSE, which clears the text field in the
 					// caller.
-					if (iOption == JOptionPane.NO_OPTION)
+					if (iOption != JOptionPane.YES_OPTION)
 					{
 						return (DE_CSVCHOOSER_FALSE);
 					}
