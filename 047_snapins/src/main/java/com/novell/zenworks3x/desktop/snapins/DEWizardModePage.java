@@ -51,8 +51,8 @@ public class DEWizardModePage extends NWizardPage implements ActionListener
 
    public void actionPerformed(ActionEvent ae)
    {
-      // Replaces the explanation text and the radio button's accessible name and description with
-      // those of the selected mode.
+      // Replaces the explanation text and its accessible name and description with those of the
+      // selected mode.
       if (ae.getSource().equals(rbIntegrated))
       {
          query.setText(deFrame.getResBundle()
@@ -62,7 +62,7 @@ public class DEWizardModePage extends NWizardPage implements ActionListener
 
          if (bundle != null)
          {
-            AccessibleContext accessibleContext = rbIntegrated.getAccessibleContext();
+            AccessibleContext accessibleContext = query.getAccessibleContext();
 
             if (accessibleContext != null)
             {
@@ -84,7 +84,7 @@ public class DEWizardModePage extends NWizardPage implements ActionListener
 
          if (bundle != null)
          {
-            AccessibleContext accessibleContext = rbIntegrated.getAccessibleContext();
+            AccessibleContext accessibleContext = query.getAccessibleContext();
 
             if (accessibleContext != null)
             {
