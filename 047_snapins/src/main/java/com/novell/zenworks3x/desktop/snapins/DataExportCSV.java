@@ -556,7 +556,7 @@ public class DataExportCSV extends JDialog implements ActionListener
 																								contextObj.setAccessibleDescription(res508.getString("DE508_FILE_OVERWRITE_DESCRIPTION")+exportFileName);									
 																							}	
 																							fileExistDlg.show();
-																							selOption = ((Integer)fileExistOp.getValue()).intValue();												
+																							selOption = (fileExistOp.getValue() instanceof Integer) ? ((Integer)fileExistOp.getValue()).intValue() : JOptionPane.CLOSED_OPTION;												
 																					}
 																				}
 																				else
@@ -564,9 +564,9 @@ public class DataExportCSV extends JDialog implements ActionListener
 																					selOption = JOptionPane.showConfirmDialog(((JDialog)this.deFrame).getContentPane(), this.deFrame.getResBundle().getString("DE_FILE_OVERWRITE")+exportFileName,this.deFrame.getResBundle().getString("DE_FRAME_TITLE"), JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
 																					}
 																
-																				// Any answer other than an explicit No deletes the
-																				// existing file before the export writes a new one.
-																				if ( selOption != JOptionPane.NO_OPTION )
+																				// Only Yes deletes the existing file before the
+																				// export writes a new one.
+																				if ( selOption == JOptionPane.YES_OPTION )
 																					{
 																						// When the old file cannot be deleted, the export is
 																						// abandoned and the field is left holding the
@@ -1513,7 +1513,7 @@ public class DataExportCSV extends JDialog implements ActionListener
 												contextObj.setAccessibleDescription(this.res508.getString("DE508_DATAEXPORT_QUERYCANCEL_DESCRIPTION"));									
 											}	
 											cancelDlg.show();
-											selOption = ((Integer)cancelOp.getValue()).intValue();												
+											selOption = (cancelOp.getValue() instanceof Integer) ? ((Integer)cancelOp.getValue()).intValue() : JOptionPane.CLOSED_OPTION;												
 									}
 								}
 								else
@@ -1749,7 +1749,7 @@ public class DataExportCSV extends JDialog implements ActionListener
 															contextObj.setAccessibleDescription(res508.getString("DE508_FILE_OVERWRITE_DESCRIPTION")+selFile.getName());									
 														}	
 														fileExistDlg.show();
-														selOption1 = ((Integer)fileExistOp.getValue()).intValue();												
+														selOption1 = (fileExistOp.getValue() instanceof Integer) ? ((Integer)fileExistOp.getValue()).intValue() : JOptionPane.CLOSED_OPTION;												
 												}
 										}
 										else
@@ -1757,10 +1757,10 @@ public class DataExportCSV extends JDialog implements ActionListener
 											selOption1 = JOptionPane.showConfirmDialog(((JDialog)this.deFrame).getContentPane(), this.deFrame.getResBundle().getString("DE_FILE_OVERWRITE")+selFile.getName(),this.deFrame.getResBundle().getString("DE_FRAME_TITLE"), JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
 											}
 
-										// Only an explicit No returns FALSE, and the caller then
-										// clears the field. Any other answer goes on to delete the
+										// Any answer but Yes returns FALSE, and the caller then
+										// clears the field. Only Yes goes on to delete the
 										// existing file.
-										if (selOption1  == JOptionPane.NO_OPTION )
+										if (selOption1  != JOptionPane.YES_OPTION )
 											{
 												return this.DE_CSVCHOOSER_FALSE;
 											}
