@@ -1015,6 +1015,7 @@ public class DataExportCSV extends JDialog implements ActionListener
 	                        this.csvStatus.setVisible(false);
 	                        System.out.println("DataExport : Exception "+e);
 	                        e.printStackTrace();
+	                        JOptionPane.showMessageDialog(this.csvStatus.snapinShell.getShellFrame().getContentPane(), this.csvStatus.res.getString("DE_DATAEXPORT_ERROR"),this.csvStatus.res.getString("DE_FILE_EXPORTIN") + this.csvName , JOptionPane.ERROR_MESSAGE);
 	            		}
 
 					// The connection may be null when the wizard had no query object or
