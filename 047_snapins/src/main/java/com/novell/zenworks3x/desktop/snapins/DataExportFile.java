@@ -318,9 +318,9 @@ public class DataExportFile extends FileFilter {
                                 dialog.show();
                                 
                                 // Read after the modal dialog returns. It holds the button the
-                                // user pressed.
-                                Integer n = (Integer) optionPane.getValue();
-                                overwrite = n.intValue();
+                                // user pressed, or no Integer when the dialog was closed.
+                                Object n = optionPane.getValue();
+                                overwrite = (n instanceof Integer) ? ((Integer) n).intValue() : JOptionPane.CLOSED_OPTION;
                             }    
                         } else {
                             if (deFile.getName().indexOf(".exp") != -1) {  
@@ -342,9 +342,9 @@ public class DataExportFile extends FileFilter {
                             }
                         }
                     
-                        // Only an explicit No cancels. Any other result goes on to delete the
-                        // existing file.
-                        if (overwrite == JOptionPane.NO_OPTION) {
+                        // Any answer but Yes cancels. Only Yes goes on to delete the existing
+                        // file.
+                        if (overwrite != JOptionPane.YES_OPTION) {
                             ((DataExportWizard) deFrame).setCancelFlag((boolean)true);
                             return;  
                         }
