@@ -90,6 +90,7 @@ public class DEWizardCriteriaPage extends NWizardPage implements ActionListener
 			// The thread is never started. invokeLater only calls its run() on the event dispatch
 			// thread once this event has been handled, so the dialog and every component update in
 			// invokeDefineCriteria happen on that thread.
+			btnEditQuery.setEnabled(false);
 			DEWizardCriteriaThread deCriteriaThread = new DEWizardCriteriaThread(this);
 			if (deCriteriaThread != null)
 				SwingUtilities.invokeLater(deCriteriaThread);
@@ -223,6 +224,11 @@ public class DEWizardCriteriaPage extends NWizardPage implements ActionListener
 			{
 				JOptionPane.showMessageDialog(((JDialog)deFrame).getContentPane(), deFrame.getResBundle().getString("DE_INVOKE_CRITERIAERROR"), deFrame.getResBundle().getString("DE_FRAME_TITLE"), JOptionPane.INFORMATION_MESSAGE);
 			}
+		}
+		finally
+		{
+			if (deCriteria != null)
+				((Dialog)deCriteria).dispose();
 		}
 		
 		// Reenable the button now that the dialog is closed
