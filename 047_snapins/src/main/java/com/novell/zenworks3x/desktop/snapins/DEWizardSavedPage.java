@@ -119,10 +119,10 @@ public class DEWizardSavedPage extends NWizardPage implements ActionListener, Li
 				queryList.setListData(fileVector);
 				String filePath = deFrame.getDEPath();
 				// The directory is everything before the last separator. For example,
-				// "/data/q/a.exp" with "/" gives "/data/q". A separator at index 0, or none at
-				// all, leaves queryListDir unchanged.
+				// "/data/q/a.exp" with "/" gives "/data/q". With no separator queryListDir stays
+				// unchanged.
 				int ind = filePath.lastIndexOf(deFrame.getDEPathSeparator());
-				if (ind > 0) {
+				if (ind >= 0) {
 					queryListDir = filePath.substring(0, ind);
 				}
 				// queryListDir must be set before this line. Selecting index 0 fires valueChanged,
@@ -398,6 +398,9 @@ public class DEWizardSavedPage extends NWizardPage implements ActionListener, Li
 				btnEdit.setEnabled(false);
 				deFrame.getHelpButton().setNextFocusableComponent(btnOpen);
 			}
+		}
+		if (queryListDir.equals(deFrame.getDEFileDir()) && !fileVector.contains(queryFile)) {
+			queryFile = null;
 		}
 		if (queryFile != null) {
 			int ind;
