@@ -290,8 +290,8 @@ public class DataExportCSV extends JDialog implements ActionListener
 														int pathSepIdx = enteredName.lastIndexOf(this.deFrame.getDEPathSeparator());
 														if(pathSepIdx > 0)
 															{
-																fileName = enteredName.substring(pathSepIdx +1).toLowerCase();
-																fileDir = enteredName.substring(0, pathSepIdx).toLowerCase();
+																fileName = enteredName.substring(pathSepIdx +1);
+																fileDir = enteredName.substring(0, pathSepIdx);
 															}
 														else
 															{
@@ -398,18 +398,16 @@ public class DataExportCSV extends JDialog implements ActionListener
 											if(enteredName.length() > 0 )
 												{
 
-													// The entry is split at the last separator, and both
-													// parts are lowercased only when a directory was
-													// given. With a backslash separator,
-													// "C:\Exp\Data.csv" yields name "data.csv" and path
-													// "c:\exp". A separator at index 0 is treated as no
+													// The entry is split at the last separator. With a
+													// backslash separator, "C:\Exp\Data.csv" yields name
+													// "Data.csv" and path "C:\Exp". A separator at index 0 is treated as no
 													// directory, so the whole entry becomes the name and
 													// the default directory is used.
 													int pathSepIdx = enteredName.lastIndexOf(this.deFrame.getDEPathSeparator());
 													if(pathSepIdx > 0)
 														{
-															exportFileName = enteredName.substring(pathSepIdx +1).toLowerCase();
-															exportFilePath = enteredName.substring(0, pathSepIdx).toLowerCase();
+															exportFileName = enteredName.substring(pathSepIdx +1);
+															exportFilePath = enteredName.substring(0, pathSepIdx);
 															isPathChanged = true;
 														}
 													else
@@ -1726,7 +1724,7 @@ public class DataExportCSV extends JDialog implements ActionListener
 									int pathSepIdx = filePath.lastIndexOf(this.deFrame.getDEPathSeparator());
 									if(pathSepIdx > 0)
 										{
-											filePath = filePath.substring(0, pathSepIdx).toLowerCase();
+											filePath = filePath.substring(0, pathSepIdx);
 										}									
 									this.setCSVFilePath(filePath);
 									return retValue;
@@ -1796,7 +1794,7 @@ public class DataExportCSV extends JDialog implements ActionListener
 												int pathSepIdx = filePath.lastIndexOf(this.deFrame.getDEPathSeparator());
 												if(pathSepIdx > 0)
 													{
-														filePath = filePath.substring(0, pathSepIdx).toLowerCase();
+														filePath = filePath.substring(0, pathSepIdx);
 													}									
 												this.setCSVFilePath(filePath);
 												return retValue;
