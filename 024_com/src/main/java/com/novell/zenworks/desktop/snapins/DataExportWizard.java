@@ -2179,9 +2179,11 @@ public class DataExportWizard extends NWizard
 						deSerObjectStream = new QueryObjectInputStream(deSerFileStream);
 					} catch (java.io.IOException e) {
             			System.out.println("DataExport : Error creating ObjectInputStream for "+deSerPath+e);
+            			deSerFileStream.close();
             			return retcode;
 					} catch (Exception e) {
             			System.out.println("DataExport : Error creating ObjectInputStream for "+deSerPath+e);
+            			deSerFileStream.close();
             			return retcode;
 					}
 					// Set Serial Query from Object Stream
