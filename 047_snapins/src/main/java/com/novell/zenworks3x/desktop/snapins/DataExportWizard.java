@@ -1933,6 +1933,7 @@ public class DataExportWizard extends NWizard
 						System.out.println("DataExport : Error creating ObjectInputStream for "+
 											path+ex);
 						objStream	= null;
+						serStream.close();
 						return bExists;
 					}
 					catch (Exception ex)
@@ -1941,6 +1942,7 @@ public class DataExportWizard extends NWizard
 						System.out.println("DataExport : Error creating ObjectInputStream for "+
 											path+ex);
 						objStream	= null;
+						serStream.close();
 						return bExists;
 					}
 
