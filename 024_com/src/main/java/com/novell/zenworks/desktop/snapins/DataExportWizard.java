@@ -1131,8 +1131,9 @@ public class DataExportWizard extends NWizard
 		}
 		if (dbConn != null)
 		{
+			Statement pstGetSite = null;
     	    try {
-				Statement pstGetSite = dbConn.createStatement();
+				pstGetSite = dbConn.createStatement();
 				if (pstGetSite != null)
 				{
 					ResultSet retSite =
@@ -1152,6 +1153,14 @@ public class DataExportWizard extends NWizard
 			} catch (SQLException e) {
 				retcode = false;
 				System.out.println("DataExport : Error getting existing Site Names"+e+" State:"+e.getErrorCode());
+			} finally {
+				if (pstGetSite != null) {
+					try {
+						pstGetSite.close();
+					} catch (SQLException e) {
+						System.out.println("DataExport : "+e+" State:"+e.getErrorCode());
+					}
+				}
 			}
 		}
 		return retcode;
