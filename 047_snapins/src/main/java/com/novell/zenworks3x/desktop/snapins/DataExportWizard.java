@@ -2542,6 +2542,20 @@ public class DataExportWizard extends NWizard
 				System.out.println("DataExport : Error getting existing Site Names" +
 									ex+" State:"+ex.getErrorCode());
 			}
+			finally
+			{
+				if (stmt != null)
+				{
+					try
+					{
+						stmt.close();
+					}
+					catch(SQLException ex)
+					{
+						System.out.println("DataExport : "+ex+" State:"+ex.getErrorCode());
+					}
+				}
+			}
 		}
 
 		return bSet;
