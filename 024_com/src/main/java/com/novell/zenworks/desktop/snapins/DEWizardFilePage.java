@@ -158,9 +158,10 @@ public class DEWizardFilePage extends NWizardPage implements ActionListener, Key
         
         
         if(res508 != null)
+        {
             exportOptionList.getAccessibleContext().setAccessibleName(res508.getString("DE_EXPORT_OPTION_NAME"));
-        if(res508 != null)
-        exportOptionList.getAccessibleContext().setAccessibleDescription(res508.getString("DE_EXPORT_OPTION_DESC")); 
+            exportOptionList.getAccessibleContext().setAccessibleDescription(res508.getString("DE_EXPORT_OPTION_DESC")); 
+        }
 
 
 		// XML is added first so that CSV lands at index 0 and starts selected. This agrees with
@@ -171,9 +172,10 @@ public class DEWizardFilePage extends NWizardPage implements ActionListener, Key
 
         exportOptionLabel = new JLabel();
         if(res508 != null)
+        {
             exportOptionLabel.getAccessibleContext().setAccessibleName(res508.getString("DE_SELECT_EXPORT_OPTION_LABEL_NAME"));
-        if(res508 != null)
-        exportOptionLabel.getAccessibleContext().setAccessibleDescription(res508.getString("DE_SELECT_EXPORT_OPTION_LABEL_DESC")); 
+            exportOptionLabel.getAccessibleContext().setAccessibleDescription(res508.getString("DE_SELECT_EXPORT_OPTION_LABEL_DESC")); 
+        }
                
         exportOptionLabel.setLabelFor(exportOptionList);
         Loc.setText(exportOptionLabel, exportOptionList, deFrame.getResBundle().getString("SELECT_EXPORT_OPTION_LABEL"));
@@ -210,9 +212,10 @@ public class DEWizardFilePage extends NWizardPage implements ActionListener, Key
 
 		txtfieldlabel = new JLabel();
 		if(res508 != null)
+		{
 			txtfieldlabel.getAccessibleContext().setAccessibleName(res508.getString("DE_FNAME_TEXTFIELD_LABEL_NAME"));
-		if(res508 != null)
-		txtfieldlabel.getAccessibleContext().setAccessibleDescription(res508.getString("DE_FNAME_TEXTFIELD_LABEL_DESC")); 
+			txtfieldlabel.getAccessibleContext().setAccessibleDescription(res508.getString("DE_FNAME_TEXTFIELD_LABEL_DESC")); 
+		}
 
 		txtfieldname = new JTextField(23);
 		Loc.setText(txtfieldlabel, txtfieldname, deFrame.getResBundle().getString("FNAME_TEXTFIELD_LABEL"));
