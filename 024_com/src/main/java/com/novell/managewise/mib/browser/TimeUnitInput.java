@@ -38,15 +38,13 @@ public class TimeUnitInput
     {
     	int itemIdx = 0;
     	double auxNumberOfSeconds = numberOfSeconds;
-    	TimeConstant aux = TimeConstant.constants[0];
     	// Walks the constants while the seconds reach the unit's size, so itemIdx ends at the last
     	// unit that fits; this relies on the constants being in ascending order. Below the first
     	// unit the loop never runs, leaving index 0 and the raw seconds.
-    	for(int i=0; i<TimeConstant.constants.length && numberOfSeconds>=aux.numberOfSeconds; aux = TimeConstant.constants[Math.min(i, TimeConstant.constants.length-1)])
+    	for(int i=0; i<TimeConstant.constants.length && numberOfSeconds>=TimeConstant.constants[i].numberOfSeconds; i++)
     	{
     		itemIdx = i;
-    		auxNumberOfSeconds = ((double)numberOfSeconds)/aux.numberOfSeconds;
-    		i++;
+    		auxNumberOfSeconds = ((double)numberOfSeconds)/TimeConstant.constants[i].numberOfSeconds;
     	}
     	combo.setSelectedIndex(itemIdx);
     	tf.setText(String.valueOf(auxNumberOfSeconds));
