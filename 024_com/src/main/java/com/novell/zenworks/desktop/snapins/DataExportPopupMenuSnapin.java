@@ -255,16 +255,17 @@ public class DataExportPopupMenuSnapin implements PopupMenuSnapin, Registration,
 			return;
 		}
 
-		// For release versions up to 8, dbType is raised by one before launch. For example, a
+		// For release versions up to 8, the type passed on is dbType raised by one. For example, a
 		// stored 0 is passed on as 1.
+		int launchType = dbType;
 		if (dbVersion <= 8) {
-			dbType++;
+			launchType++;
 		}
 
 		System.out
 				.println("DataExportPopupMenuSnapin: Calling DataExportLaunch() Thread....");
 		// The export runs on its own thread, so this menu action returns without waiting for it.
-		new Thread(new DataExportLaunch(dbType, dbVersion, dbDriver, dbPort,
+		new Thread(new DataExportLaunch(launchType, dbVersion, dbDriver, dbPort,
 				dbURL, dbIPAddress, dbSID, dbUser, dbPassword, dbexpShell,
 				zenTreeName, zenInstallType)).start();
 	}
@@ -354,6 +355,7 @@ public class DataExportPopupMenuSnapin implements PopupMenuSnapin, Registration,
 					if (dbType == 1) {
 
 						/* Extract SID information for oracle database */
+						dbSID = null;
 						try {
 							NDSObjectAttribute dbSIDObjAttr = (NDSObjectAttribute) refObj
 									.getAttribute(SID);
@@ -365,8 +367,8 @@ public class DataExportPopupMenuSnapin implements PopupMenuSnapin, Registration,
 									.println("DataExportPopupMenuSnapin: Exception in getting SID "
 											+ np);
 						}
-						// dbSID is a field that is never cleared, so a SID read on an earlier
-						// launch is kept when this read fails.
+						// dbSID is cleared before the read, so the default is used when this
+						// read fails.
 						if (dbSID == null) {
 							dbSID = "orcl";
 						}
@@ -388,7 +390,8 @@ public class DataExportPopupMenuSnapin implements PopupMenuSnapin, Registration,
 			}
 
 			// A missing URL attribute makes the URL from its parts. An attribute that is present
-			// but has no value leaves dbURL unchanged.
+			// but has no value leaves dbURL null.
+			dbURL = null;
 			try {
 				NDSObjectAttribute zdbURL = (NDSObjectAttribute) refObj
 						.getAttribute(URL);
