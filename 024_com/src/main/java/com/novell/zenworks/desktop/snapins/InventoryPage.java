@@ -450,7 +450,7 @@ public final class InventoryPage extends AdminPage
 							// so a screen reader announces the actual scan time, not just the
 							// caption.
 							lastScanTitle.getAccessibleContext().setAccessibleName(resource_Ex.getString("Key_String_LastScanStatus_AssName" )+  df.format(dValue));
-							lastScanTitle.getAccessibleContext().setAccessibleDescription(resource_Ex.getString("Key_String_LastScanStatus_AssName" )+  df.format(dValue));
+							lastScanTitle.getAccessibleContext().setAccessibleDescription(resource_Ex.getString("Key_String_LastScanStatus_AssDesc" )+  df.format(dValue));
 							}
 						catch(Exception ex)
 							{
