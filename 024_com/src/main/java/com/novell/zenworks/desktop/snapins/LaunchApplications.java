@@ -187,10 +187,10 @@ public class LaunchApplications implements Runnable
 			ipxAddress = getIPXAddresses(nsObject);
 		}
 		
-		// Only a single selection with neither an IP nor an IPX value lands here. A multiple
-		// selection always skips this branch, and its addresses are read per workstation in
-		// launchMultipleWake.
-		if ((ipAddress == null) && (ipxAddress == null) && (nsObjects == null))
+		// Only a single selection with no IP value, and either no IPX value or a ZFD 4 agent,
+		// lands here. A multiple selection always skips this branch, and its addresses are read
+		// per workstation in launchMultipleWake.
+		if ((ipAddress == null) && (nsObjects == null) && ((ipxAddress == null) || (getAgentVersion() == VERSION_ZFD_4)))
 		{
 			System.out.println("Failed to read any IP address of the workstation!");
 			if ( applicationType.equals(ACTION_REMOTE_CONTROL) )
@@ -549,6 +549,7 @@ public class LaunchApplications implements Runnable
 	    		System.out.println("Failed to read the information from eDirectory");
 				JOptionPane.showMessageDialog(shellFrame, LaunchApplicationsSnapin.resource.getString("Key_String_WOLReadNDSError"), 
 										LaunchApplicationsSnapin.resource.getString("Key_String_ErrorTitle"), JOptionPane.ERROR_MESSAGE);			
+				return;
 			}	    	
 	    	
 	    	// A single target is wrapped in a one-element array, matching the count of 1 passed to
