@@ -228,10 +228,10 @@ public class LaunchDBBackup implements MenuSnapin, PopupMenuSnapin, ActionListen
 					}
 					dbType = 0;
 				}
-				if(user == null || password == null || driver == null || driver == null || dbType == -1)
+				if(user == null || password == null || driver == null || url == null || dbType == -1)
 				{
 					JOptionPane.showMessageDialog(shell.getShellFrame(), resource.getString("dbconfig"), resource.getString("Key_String_DBBackup_SnapinName"), JOptionPane.ERROR_MESSAGE);
-					
+					return;
 				}
 			}
 			else
@@ -525,8 +525,14 @@ public class LaunchDBBackup implements MenuSnapin, PopupMenuSnapin, ActionListen
 		try
 		{
 			HouseKeepingTable hktable = new HouseKeepingTable(URL, DBUSER, DBPASSWORD, DBDRIVER, DBTYPE, null, false);
-			version = hktable.getDBReleaseVersion();
-			hktable.closeDBConnection();
+			try
+			{
+				version = hktable.getDBReleaseVersion();
+			}
+			finally
+			{
+				hktable.closeDBConnection();
+			}
 		}
 		catch (Exception e)
 		{
