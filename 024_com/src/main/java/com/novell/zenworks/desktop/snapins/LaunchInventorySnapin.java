@@ -119,7 +119,14 @@ public class LaunchInventorySnapin implements MenuSnapin, PopupMenuSnapin
 			String propertiesFilePath = System.getProperties().getProperty("consoleone.app.dir")+"\\bin\\query.properties";
 			FileInputStream properFile = new FileInputStream(propertiesFilePath);
 			Properties props = new Properties();
-			props.load(properFile);
+			try
+			{
+				props.load(properFile);
+			}
+			finally
+			{
+				properFile.close();
+			}
 			
 			// The upper-case key is tried first, then the lower-case one. Other casings are not
 			// found.
