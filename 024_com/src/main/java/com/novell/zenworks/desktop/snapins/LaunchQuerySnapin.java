@@ -63,7 +63,7 @@ public class LaunchQuerySnapin implements MenuSnapin
 			String propertiesFilePath = System.getProperties().getProperty("consoleone.app.dir")+"\\bin\\query.properties";
 			FileInputStream properFile = new FileInputStream(propertiesFilePath);
 			Properties props = new Properties();
-			props.load (properFile);							
+			try { props.load (properFile); } finally { properFile.close(); }
 			
 			szInstallType = props.getProperty("INSVER");
 			if(szInstallType == null)
@@ -77,9 +77,9 @@ public class LaunchQuerySnapin implements MenuSnapin
 		}
 		catch (Exception e)
 		{
-			// An exception still accepts the snapin. szInstallType keeps whatever was read, which
-			// is null if the file could not be opened.
+			// An exception rejects the snapin, as the install type could not be read.
 			System.out.println("LaunchQuerySnapin: Exception in initSnapin()");
+			return false;
 		}		
 		return true;
 	}
