@@ -173,7 +173,7 @@ public class LaunchRemoteWakeupSnapin implements MenuSnapin, PopupMenuSnapin
 					Vector nsObjects = getListOfNSObjects();
 
 					// A null result means gathering failed and its error was already printed. In
-					// that case nothing is launched and the user sees no message.
+					// that case nothing is launched and the user is shown an error message.
 					if (nsObjects != null)
 					{
 						Thread t =
@@ -183,6 +183,8 @@ public class LaunchRemoteWakeupSnapin implements MenuSnapin, PopupMenuSnapin
 					else
 					{
 						System.out.println("nsObjects is null.");
+						new NMsgBox(null, resource.getString("Key_String_ErrorTitle"),
+							resource.getString("Key_String_RemoteWakeUpNotLaunched"), 3).setVisible(true);
 					}
 				}
 				catch (Exception caught)
@@ -299,7 +301,7 @@ public class LaunchRemoteWakeupSnapin implements MenuSnapin, PopupMenuSnapin
 						}
 					}
 				}
-				else
+				else if (enum2 != null)
 				{
 					while (enum2.hasMoreElements())
 					{
