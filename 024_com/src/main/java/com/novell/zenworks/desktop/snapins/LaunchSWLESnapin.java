@@ -68,6 +68,10 @@ public class LaunchSWLESnapin implements MenuSnapin
 				try
 				{
 					ObjectEntryCollection oeCollection = shell.getCurrentSelections();
+					if (!(oeCollection.elements()).hasMoreElements())
+					{
+						return;
+					}
 
 					ObjectEntry oe = null;
 					NSObject nsObject = null;
