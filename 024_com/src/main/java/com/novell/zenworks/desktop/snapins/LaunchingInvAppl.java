@@ -163,6 +163,19 @@ public class LaunchingInvAppl implements Runnable
 			{
 				System.out.println("File query.properties not found");
 			}
+			finally
+			{
+				if (is != null)
+				{
+					try
+					{
+						is.close();
+					}
+					catch (java.io.IOException ioe)
+					{
+					}
+				}
+			}
 		}
 		else
 		{
@@ -180,7 +193,7 @@ public class LaunchingInvAppl implements Runnable
 		{
 			JOptionPane.showMessageDialog(shellFrame, 
 				resources.getString("Key_String_QueryNotLaunched"), 
-				resources.getString("ERRTITLE") + " : " + nsObject.getObjectEntry().getName(), 
+				resources.getString("ERRTITLE") + " : " + oe.getName(), 
 				JOptionPane.ERROR_MESSAGE);
 			return;
 		}
@@ -367,8 +380,14 @@ public class LaunchingInvAppl implements Runnable
 			try
 			{
 				houseKeepingTableObj = new HouseKeepingTable(url, user, password, driver, type, null, false);
-				vers = houseKeepingTableObj.getDBReleaseVersion();
-				houseKeepingTableObj.closeDBConnection();
+				try
+				{
+					vers = houseKeepingTableObj.getDBReleaseVersion();
+				}
+				finally
+				{
+					houseKeepingTableObj.closeDBConnection();
+				}
 			}
 			catch (Exception e)
 			{
