@@ -52,7 +52,14 @@ public class PopupQuery implements PopupMenuSnapin, ActionListener
 			szQueryPropertiesFile += "\\bin\\query.properties";
 			FileInputStream is = new FileInputStream(szQueryPropertiesFile);
  			java.util.Properties props = new java.util.Properties();
-			props.load(is);
+			try
+			{
+				props.load(is);
+			}
+			finally
+			{
+				is.close();
+			}
 			szInstallType = props.getProperty("INSVER");
 			if (null == szInstallType)
 			{
@@ -60,7 +67,7 @@ public class PopupQuery implements PopupMenuSnapin, ActionListener
 			}
 		
 			// A readable file without INSVER or insver disables the snapin. An unreadable file is
-			// only logged and still returns true, leaving szInstallType null.
+			// logged and also disables the snapin.
 			if (null == szInstallType)
 			{
 				System.out.println("PopupQuery: initSnapin(): Could not find INSVER in query.properties");
@@ -70,6 +77,7 @@ public class PopupQuery implements PopupMenuSnapin, ActionListener
 		catch (Exception ex)
 		{
 			System.out.println("PopupQuery: Exception in initSnapin()");
+			return false;
 		}
 		return true;
 	}
