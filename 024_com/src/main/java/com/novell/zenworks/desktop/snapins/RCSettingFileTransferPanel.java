@@ -106,7 +106,7 @@ public class RCSettingFileTransferPanel extends EventPanel implements ActionList
         }
         else 
         {
-            promptUserCB.setEnabled(true);
+            promptUserCB.setEnabled(enableFileTransferCB.isEnabled());
         }
     }
      
