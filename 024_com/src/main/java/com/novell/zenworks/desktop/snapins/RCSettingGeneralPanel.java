@@ -254,6 +254,8 @@ public class RCSettingGeneralPanel extends EventPanel
 		
 		checkPanel.add( enableDiagnosticsCB );
 
+		checkPanel.add( enableAuditCB );
+
 		checkPanel.add( enablePasswordRMCB );
 
 		checkPanel.add( enableSessionEncryptionCB );
@@ -282,6 +284,7 @@ public class RCSettingGeneralPanel extends EventPanel
 			timeOutPanel.add( timeOutMinutes );
 			minutesLB = new JLabel( remotemanagementpolicy.getString( "MINUTES_STRING" ) );
 			timeOutPanel.add( minutesLB );
+			southPanel.add( timeOutPanel, BorderLayout.NORTH );
 		}		
 		
 		// these fields are specific to endpoint policy instances
@@ -297,6 +300,8 @@ public class RCSettingGeneralPanel extends EventPanel
 			Container protocolPanel = new JPanel( new GridLayout(1,2));
 			protocolPanel.add(defaultProtocolCB);
 			protocolPanel.add(new JLabel());
+			southPanel.add( defaultProtocolLabel, BorderLayout.NORTH );
+			southPanel.add( protocolPanel, BorderLayout.CENTER );
 		}
 
 
