@@ -204,6 +204,9 @@ class ReadStatusAttributes extends Thread
       sharedVector.addElement(displayVector);
       sync.incrementCount(1);
     }
-    isreadingOver = true;   
+    synchronized (this)
+    {
+      isreadingOver = true;
+    }
   }
 }
