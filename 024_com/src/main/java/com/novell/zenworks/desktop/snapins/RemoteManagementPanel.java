@@ -159,6 +159,7 @@ public final class RemoteManagementPanel extends AdminPage implements PanelModif
       // Without write rights there is nothing to store. Every shown path returns true, and errors
       // are reported through dialogs.
       if (!rights[0].hasWriteRights() || !rights[1].hasWriteRights() || !rights[2].hasWriteRights() || !rights[3].hasWriteRights() || !rights[4].hasWriteRights()) return true;
+      if (rcSettingTabbedPane == null) return true;
 
       try
       {
