@@ -787,6 +787,7 @@ public final class RollUpStatusPage extends AdminPage
             });
         
 			History_jPanel.add(exportButton);
+			History_jPanel.add(printButton);
             
             JPanel lastSuccTime = new JPanel(new FlowLayout(FlowLayout.LEFT));
             lastSucc =new JLabel(StatusSupportUtil.getString("Last-Succ-CascadeTime"));
@@ -1229,10 +1230,10 @@ public final class RollUpStatusPage extends AdminPage
 		byte []src = new byte[s.length()];
 		int counter = 0;
 		char c;
-		// The loop ends when counter reaches the string length or at the second '#'. "ab#cd#ef"
+		// The loop ends at the end of the string or at the second '#'. "ab#cd#ef"
 		// copies a, b, '#', c and d, then stops, giving the five bytes "ab#cd"; the first '#' is
 		// kept.
-		for(c = sci.first(); counter < s.length(); c = sci.next())
+		for(c = sci.first(); c != StringCharacterIterator.DONE; c = sci.next())
 		{
 			if(c > 0)
 			{
