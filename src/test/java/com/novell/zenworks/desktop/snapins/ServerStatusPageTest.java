@@ -3,8 +3,17 @@ package com.novell.zenworks.desktop.snapins;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Date;
+
+import javax.swing.AbstractButton;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.Assume;
 import org.junit.Test;
@@ -46,5 +55,68 @@ public class ServerStatusPageTest
         assertEquals(1765800000000L, Math.min(first.getTime(), second.getTime()));
         assertEquals(1765886400000L, Math.max(first.getTime(), second.getTime()));
         assertTrue(page.table.getValueAt(0, 1) instanceof JStatusScrollPane);
+    }
+    /** Export, with the file named the way this system names files, writes the records there. */
+    @Test
+    public void exportsTheRecordsToTheFileNamed() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        MainShell shell = MainShell.getInstance();
+        ObjectEntry service = ((NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name)).getObjectEntry("StatusInvService.Services.Acme");
+        ServerStatusPageSnapin snapin = new ServerStatusPageSnapin();
+        snapin.initSnapin(new InitSnapinInfo(shell, Shell.SNAPIN_PAGE,
+            new PageSnapinContext(new DefaultObjectEntryCollection(service), new PropertyBook(), null)));
+        snapin.setActive(true);
+        final ServerStatusPage page = (ServerStatusPage)snapin.getPage();
+        final File out = new File(Files.createTempDirectory("export").toFile(), "status.csv");
+        try
+        {
+            SwingUtilities.invokeLater(new Runnable() { public void run() { page.exportButton.doClick(); } });
+            Window dialog = null;
+            for (int i = 0; i < 100 && dialog == null; i++)
+            {
+                Thread.sleep(100);
+                for (Window w : Window.getWindows())
+                {
+                    dialog = w instanceof SRExportDialog && w.isShowing() ? w : dialog;
+                }
+            }
+            final Window export = dialog;
+            SwingUtilities.invokeAndWait(new Runnable() { public void run()
+            {
+                ((JTextField)find(export, JTextField.class, null)).setText(out.getPath());
+                final AbstractButton ok = (AbstractButton)find(export, AbstractButton.class, "OK");
+                SwingUtilities.invokeLater(new Runnable() { public void run() { ok.doClick(); } });
+            } });
+            for (int i = 0; i < 50 && out.length() == 0; i++)
+            {
+                Thread.sleep(100);
+            }
+            assertTrue(out.length() > 0);
+        }
+        finally
+        {
+            for (Window w : Window.getWindows())
+            {
+                w.dispose();
+            }
+        }
+    }
+
+    private static Component find(Container c, Class<?> type, String text)
+    {
+        for (Component k : c.getComponents())
+        {
+            if (type.isInstance(k) && (text == null || text.equalsIgnoreCase(((AbstractButton)k).getText())))
+            {
+                return k;
+            }
+            Component f = k instanceof Container ? find((Container)k, type, text) : null;
+            if (f != null)
+            {
+                return f;
+            }
+        }
+        return null;
     }
 }

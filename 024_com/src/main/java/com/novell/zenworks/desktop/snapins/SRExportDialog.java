@@ -553,7 +553,7 @@ public class SRExportDialog extends JDialog
 		String fName = m_fileField.getText();
         try
         {
-			String ext = getExtension( m_fileField.getText() );
+			String ext = getExtension( new File( m_fileField.getText() ) );
 		    
             if( ext == null )
 		    {
@@ -570,8 +570,7 @@ public class SRExportDialog extends JDialog
             } // if 
 		    
 		    // Add a check to see if output directory specified exists, add if it does not exist
-		    String dir = fName.substring( 0, fName.lastIndexOf( "\\" ));
-		    File dirs = new File( dir );
+		    File dirs = new File( fName ).getAbsoluteFile().getParentFile();
 		    // A failure from mkdirs is not checked here; it surfaces when the FileWriter below
 		    // fails.
 		    if( dirs != null && !dirs.isDirectory())
@@ -731,14 +730,16 @@ public class SRExportDialog extends JDialog
     }
     
     /**
-     * Keeps everything before the first '.' and then adds the new extension. "Export.csv" with
+     * Keeps the folder part and everything in the file name before its first '.', and then adds
+     * the new extension. "Export.csv" with
      * "txt" gives "Export.txt", and "a.b.csv" gives "a.txt".
      */
     private String replaceExtension( String name, String newExt )
     {
-        StringBuffer buf = new StringBuffer();
+        int start = Math.max( name.lastIndexOf( '/' ), name.lastIndexOf( '\\' ) ) + 1;
+        StringBuffer buf = new StringBuffer( name.substring( 0, start ) );
         
-        for( int i=0; i<name.length(); i++ )
+        for( int i=start; i<name.length(); i++ )
         {
             if( name.charAt( i ) == '.' ) break;
             else
