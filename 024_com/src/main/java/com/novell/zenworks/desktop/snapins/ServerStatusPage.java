@@ -36,6 +36,7 @@ import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -221,8 +222,13 @@ public final class ServerStatusPage extends AdminPage
                         12, 0.25, 0.25, 0.25, 0.25);
                     p.setPrintObject(new TablePrint(table, StatusSupportUtil.getString("ServerStaus_History")));
                     p.printJob();
-                } catch (Exception ex) {
+                } catch (ViewPrint.PrintCanceledException ex) {
                     System.out.println("Print job canceled.");
+                } catch (Exception ex) {
+                    System.out.println("Print job failed: " + ex);
+                    JOptionPane.showMessageDialog(shFrame, ex.toString(),
+                        StatusSupportUtil.getString("ServerStaus_History"),
+                        JOptionPane.ERROR_MESSAGE);
                 }
             }
         });
