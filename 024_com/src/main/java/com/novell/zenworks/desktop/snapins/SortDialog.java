@@ -122,14 +122,25 @@ public class SortDialog extends JDialog implements ActionListener, KeyListener{
 	descendingButton3.addActionListener(this);
 		
     addKeyListener(this);  
+	okButton.addKeyListener(this);
+	cancelButton.addKeyListener(this);
+	columnBox1.addKeyListener(this);
+	columnBox2.addKeyListener(this);
+	columnBox3.addKeyListener(this);
+	ascendingButton1.addKeyListener(this);
+	ascendingButton2.addKeyListener(this);
+	ascendingButton3.addKeyListener(this);
+	descendingButton1.addKeyListener(this);
+	descendingButton2.addKeyListener(this);
+	descendingButton3.addKeyListener(this);
     }
 
     private void initButtons(){
 	
     ascendingButton1 = new ZenWorksRadioButton(bundle_508.getString("CV_ASC_BUTTON_NAME"), bundle_508.getString("CV_ASC_BUTTON1_DESC"));
-	Loc.setText(ascendingButton1 =new JRadioButton(), bundle.getString("ASCENDING_BUTTON_1"));
+	Loc.setText(ascendingButton1, bundle.getString("ASCENDING_BUTTON_1"));
 	descendingButton1 = new ZenWorksRadioButton(bundle_508.getString("CV_DESC_BUTTON_NAME"), bundle_508.getString("CV_DESC_BUTTON1_DESC"));
-	Loc.setText(descendingButton1 =new JRadioButton(), bundle.getString("DESCENDING_BUTTON_1"));
+	Loc.setText(descendingButton1, bundle.getString("DESCENDING_BUTTON_1"));
 	orderGroup1 = new ButtonGroup();
 	orderGroup1.add(ascendingButton1);
 	orderGroup1.add(descendingButton1);
@@ -197,6 +208,7 @@ public class SortDialog extends JDialog implements ActionListener, KeyListener{
 		// No secondary column: panel 2 is open with ascending preset, while panel 3 is reset and
 		// disabled.
 		ascendingButton2.setSelected(true);
+		columnSortedBy[1] = true;
 		enablePanel(2);
 		disablePanel(3);
 	    }
@@ -481,8 +493,8 @@ public class SortDialog extends JDialog implements ActionListener, KeyListener{
 	
 		System.out.println("CustomViewer: SortDialog: In keyReleased");
 	
-		// Enter acts as OK and Escape as Cancel. This listener is registered on the dialog itself,
-		// not on its child components.
+		// Enter acts as OK and Escape as Cancel. This listener is registered on the dialog itself
+		// and on its combos and buttons.
 		if(e.getKeyCode() == KeyEvent.VK_ENTER){
 			
 			System.out.println("CustomViewer: SortDialog: Pressed Enter");
