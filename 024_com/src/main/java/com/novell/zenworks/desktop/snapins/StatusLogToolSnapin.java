@@ -535,6 +535,16 @@ public class StatusLogToolSnapin implements MenuSnapin
 			{
 				return insVer;
 			}
+			finally
+			{
+				try
+				{
+					bufstream.close();
+				}
+				catch (IOException e)
+				{
+				}
+			}
 
 		}
 		return insVer;
