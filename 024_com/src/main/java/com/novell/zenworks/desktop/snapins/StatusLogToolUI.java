@@ -193,7 +193,7 @@ public class StatusLogToolUI extends Thread
 		 new Thread(exportWaitFrame).start();
 		 
 		 // data reading may still be on..so wait till it is over
-		 while(!readStatus.isReadingOver())
+		 while(!readStatus.isReadingOver() && !exportWaitFrame.isCancelPressed())
 		 {
 			 try
 			 {
@@ -203,6 +203,12 @@ public class StatusLogToolUI extends Thread
 			 catch(InterruptedException e)
 			 {
 			 }
+		 }
+		 
+		 if(exportWaitFrame.isCancelPressed())
+		 {
+			 exportWaitFrame.dispose();
+			 return;
 		 }
 		 
 		 // fetch the chunks and export it to the file
@@ -289,6 +295,8 @@ public class StatusLogToolUI extends Thread
 		catch(SPIException ex)
 		{
 			System.out.println("Unable to find the current user");
+			JOptionPane.showMessageDialog (consoleFrame, 
+				StatusSupportUtil.getString("Unable_To_Read_Messages"), title, JOptionPane.ERROR_MESSAGE );
 			return;
 		}
 		
@@ -425,10 +433,14 @@ public class StatusLogToolUI extends Thread
 		{
 			System.out.println("Unable to find the children of this container");
 			findChildWaitFrame.setVisible(false);
+			findChildWaitFrame.dispose();
+			JOptionPane.showMessageDialog (consoleFrame, 
+				StatusSupportUtil.getString("Unable_To_Read_Messages"), title, JOptionPane.ERROR_MESSAGE );
 			return;
 		}
 		
 		findChildWaitFrame.setVisible(false);
+		findChildWaitFrame.dispose();
 		
 		// Cancel on the wait frame is checked only after getChildren has returned, so the lookup
 		// itself is not interrupted.
@@ -463,7 +475,8 @@ public class StatusLogToolUI extends Thread
 				new Thread(readStatusFrame).start();
 				
 				// wait till the first request is read from source
-				while((sync.getReadCount() < 1) && (readDataThread.isAlive() == true))
+				while((sync.getReadCount() < 1) && (readDataThread.isAlive() == true) &&
+					  !readStatusFrame.isCancelPressed())
 				{
 					try
 					{
@@ -475,6 +488,7 @@ public class StatusLogToolUI extends Thread
 				}				
 				
 				readStatusFrame.setVisible(false);
+				readStatusFrame.dispose();
 				// if cancel pressed, then do cleanup
 				if(readStatusFrame.isCancelPressed()) 
 				{
@@ -778,9 +792,16 @@ public class StatusLogToolUI extends Thread
 					int status = fchoser.showDialog (parentFrame, StatusSupportUtil.getString("Export_File") );
 					if (status != JFileChooser.APPROVE_OPTION) return;
 
-					File exportFile = fchoser.getSelectedFile();
+					final File exportFile = fchoser.getSelectedFile();
 					// The description of the chosen file filter is passed on as the file type.
-					doExport(exportFile, fchoser.getFileFilter().getDescription());
+					final String fileType = fchoser.getFileFilter().getDescription();
+					new Thread()
+					{
+						public void run()
+						{
+							doExport(exportFile, fileType);
+						}
+					}.start();
 				}
 			}
 		);
@@ -849,7 +870,13 @@ public class StatusLogToolUI extends Thread
 			{
 				public void actionPerformed(ActionEvent e)
 				{
-					nextButtonAction();
+					new Thread()
+					{
+						public void run()
+						{
+							nextButtonAction();
+						}
+					}.start();
 				}
 			}
 		);
