@@ -284,7 +284,7 @@ public class StatusTableActionListener implements ActionListener {
 		}
 
 	/**
-	 * Only the arrow, Home and End keys reach the text area. All other key events are dropped, so
+	 * Only the arrow, Home, End and Escape keys reach the text area. All other key events are dropped, so
 	 * typing cannot change the text.
 	 */
 	static public class MyTextArea  extends JTextArea{
@@ -307,7 +307,7 @@ public class StatusTableActionListener implements ActionListener {
 		protected void processKeyEvent(KeyEvent e) 
 		{
 			int key = e.getKeyCode();
-			if(key == KeyEvent.VK_LEFT || key == KeyEvent.VK_RIGHT || key == KeyEvent.VK_HOME || key == KeyEvent.VK_END || key == KeyEvent.VK_UP || key == KeyEvent.VK_DOWN) {
+			if(key == KeyEvent.VK_LEFT || key == KeyEvent.VK_RIGHT || key == KeyEvent.VK_HOME || key == KeyEvent.VK_END || key == KeyEvent.VK_UP || key == KeyEvent.VK_DOWN || key == KeyEvent.VK_ESCAPE) {
 				super.processKeyEvent(e);
 			} 
 		}
