@@ -204,7 +204,7 @@ public class StatusTableMouseListener extends MouseAdapter {
 		}
 
 	/**
-	 * Forwards only the arrow, Home and End keys, and drops other key events so typing cannot
+	 * Forwards only the arrow, Home, End and Escape keys, and drops other key events so typing cannot
 	 * change the field. Focus traversal follows the focusable flag.
 	 */
 	static public class MyTextArea  extends JTextArea{
@@ -227,7 +227,7 @@ public class StatusTableMouseListener extends MouseAdapter {
 		protected void processKeyEvent(KeyEvent e) 
 		{
 			int key = e.getKeyCode();
-			if(key == KeyEvent.VK_LEFT || key == KeyEvent.VK_RIGHT || key == KeyEvent.VK_HOME || key == KeyEvent.VK_END || key == KeyEvent.VK_UP || key == KeyEvent.VK_DOWN) {
+			if(key == KeyEvent.VK_LEFT || key == KeyEvent.VK_RIGHT || key == KeyEvent.VK_HOME || key == KeyEvent.VK_END || key == KeyEvent.VK_UP || key == KeyEvent.VK_DOWN || key == KeyEvent.VK_ESCAPE) {
 				super.processKeyEvent(e);
 			} 
 		}
