@@ -160,7 +160,7 @@ public class TablePrint implements PrintObject
 
 		//bottom-right point of the printable table area on this page
 		bottomRightPoint = new Point(beginTablePrintX + pageWidth,
-			beginTablePrintY + pageHeight - headerHeight - rowMargin);
+			beginTablePrintY + pageHeight - y0 - headerHeight - rowMargin);
 		
 		//get last row that will be displayed on the page
 		row = table.rowAtPoint(bottomRightPoint);
@@ -173,9 +173,9 @@ public class TablePrint implements PrintObject
 		}
 		else
 		{
-			// Assumes a uniform row height. Example: height 16, rowMargin 1, row 40 gives
-			// (40-1)*(16+1) = 663.
-			endTablePrintY = (row - 1) * (table.getRowHeight() + rowMargin);
+			// Assumes a uniform row height. Example: height 16, row 40 gives
+			// 40*16 = 640.
+			endTablePrintY = row * table.getRowHeight();
 		}
 		
 		//set subject current row as previous row right before the end of this method
