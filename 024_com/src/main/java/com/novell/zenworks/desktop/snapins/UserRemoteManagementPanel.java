@@ -223,20 +223,29 @@ public final class UserRemoteManagementPanel extends UserWKRemoteManagementPanel
 				else
 				{
 					//create value component
-					ValueComponent component = (ValueComponent) 
-												(((ObjectAttribute)ignorePolicyAttrib).getValueComponents())
-																						.nextElement();
-					// This requires the existing attribute to hold at least one value; only its
-					// first value is swapped for the check box state.
+					Enumeration valueEnum = ((ObjectAttribute)ignorePolicyAttrib).getValueComponents();
+					// An existing attribute without a value gets the check box state added; otherwise
+					// only its first value is swapped for the check box state.
 					ValueComponent changeComponent = NDSSyntax.SYN_BOOLEAN.
 											createValueComponent(new Boolean(ignorePolicyCHK.isSelected()));
-					((ObjectAttribute)ignorePolicyAttrib).replaceComponent(component,changeComponent);	
+					if (valueEnum.hasMoreElements())
+					{
+						ValueComponent component = (ValueComponent) valueEnum.nextElement();
+						((ObjectAttribute)ignorePolicyAttrib).replaceComponent(component,changeComponent);
+					}
+					else
+					{
+						ignorePolicyAttrib.addComponent(changeComponent);
+					}
 				}
 													
 				// The tabbed pane's settings are saved after the ignore flag. The pane exists only
 				// if readData created it.
-				RemoteControlPolicySettings.saveRemoteControlSettings(nsObj,
+				if (rcSettingTabbedPane != null)
+				{
+					RemoteControlPolicySettings.saveRemoteControlSettings(nsObj,
 																	  rcSettingTabbedPane.saveData());
+				}
 			}
 			catch (NamespaceException ne)
 			{
@@ -253,6 +262,7 @@ public final class UserRemoteManagementPanel extends UserWKRemoteManagementPanel
 												);
 				msgBox.setVisible (true);
 				fixFocus ();
+				return false;
 			}
 			catch(ComponentCreationException ne)
 			{
@@ -274,9 +284,10 @@ public final class UserRemoteManagementPanel extends UserWKRemoteManagementPanel
 							);
 				nMsgBox.setVisible (true);
 				fixFocus ();
+				return false;
 			}
 		}
-		// Reached after reported IO or SPI failures too; only namespace and component creation
+		// Reported IO or SPI failures return false above; namespace and component creation
 		// errors leave by exception.
 		return true;
 	}
