@@ -54,6 +54,10 @@ public final class UserRemoteManagementSnapin extends AdminPageSnapin
 		
 		// The help topic follows the visible tab; if none of the five tests match, no help is
 		// launched. The cast relies on initSnapin having built a UserRemoteManagementPanel.
+		if(((UserRemoteManagementPanel)thePanel).rcSettingTabbedPane == null)
+		{
+			return;
+		}
 		if(((UserRemoteManagementPanel)thePanel).rcSettingTabbedPane.isShowingGeneralPanel())
 		{
 			shell.launchHelp("novellzenrmgt", "userobjectgeneralprop", shell.getShellFrame()); 
