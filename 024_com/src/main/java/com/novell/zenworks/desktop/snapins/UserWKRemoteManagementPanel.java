@@ -125,6 +125,10 @@ public abstract class UserWKRemoteManagementPanel extends AdminPage
 		{
 			// mark the page as modified
 			propertyBook.setModified(true, pageSnapin);
+			if(rcSettingTabbedPane == null)
+			{
+				return;
+			}
 			// Selecting the check box enables the pane and clearing it disables it, the same
 			// mapping readData applies to the stored value.
 			if(ignorePolicyCHK.isSelected())
