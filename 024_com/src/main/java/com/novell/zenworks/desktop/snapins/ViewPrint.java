@@ -92,7 +92,7 @@ public class ViewPrint
 		m_startY = m_underlineY + headerMetrics.getHeight();
 		
 		// reduce page height to account for compensation made for m_startY
-		pageHeight = pageHeight-m_startY;
+		pageHeight = pageHeight-(m_startY-y0);
 		
 		
 		//get time variable and its pageX coordinate
@@ -132,6 +132,8 @@ public class ViewPrint
 		do
 		{
 			//get new page
+			if(this.page != null)
+				this.page.dispose();
 			this.page = newPage();
 			//print next page and check whether more pages follow
 			bCont = printObject.printNextPage( this.page );
