@@ -272,13 +272,17 @@ public final class WKRemoteManagementPanel extends UserWKRemoteManagementPanel i
 				nsObj.addAttribute(ignorePolicyAttrib);
 			}else
 			{
-				// Assumes the existing attribute holds at least one value; only the first is
-				// replaced.
-				ValueComponent oldComponent = (ValueComponent) ignorePolicyAttrib.getValueComponents().nextElement();
+				// When the existing attribute holds values, only the first is replaced; otherwise
+				// the value is added.
+				Enumeration oldValues = ignorePolicyAttrib.getValueComponents();
+				ValueComponent oldComponent = oldValues.hasMoreElements() ? (ValueComponent) oldValues.nextElement() : null;
 			
 				ValueComponent newComponent = NDSSyntax.SYN_BOOLEAN.createValueComponent( 
 												new Boolean(ignorePolicyCHK.isSelected()));
-				ignorePolicyAttrib.replaceComponent(oldComponent, newComponent);
+				if (oldComponent != null)
+					ignorePolicyAttrib.replaceComponent(oldComponent, newComponent);
+				else
+					ignorePolicyAttrib.addComponent(newComponent);
 			}
 			
 			// The ignore flag is stored first, then the tab's settings.
@@ -294,6 +298,7 @@ public final class WKRemoteManagementPanel extends UserWKRemoteManagementPanel i
 												shell, spe, remotemanagementpolicy.getString("DATA_NOT_SAVED"));
 			msgBox.setVisible(true);
 			fixFocus();
+			return false;
 		}
 		catch (com.novell.admin.ns.ComponentCreationException ce)
 		{
@@ -307,8 +312,9 @@ public final class WKRemoteManagementPanel extends UserWKRemoteManagementPanel i
 									 3, null, null );
 			msgBox.setVisible(true);
 			fixFocus();
+			return false;
 		}
-		// Returns true whenever no AdminError is thrown, even after a save error was shown.
+		// Returns true when the save succeeded; a save error that was shown returns false.
 		return true;
 	}
 	
@@ -921,8 +927,7 @@ public final class WKRemoteManagementPanel extends UserWKRemoteManagementPanel i
       
 					try
 					{
-						// On a read failure the fields keep whatever they held before; no return
-						// follows the message.
+						// On a read failure the message is shown and the wakeup stops.
 						macAddress = zenSecurity.getMacAddress();
 						subnetMask = zenSecurity.getSubnetMask();
 					}
@@ -933,6 +938,7 @@ public final class WKRemoteManagementPanel extends UserWKRemoteManagementPanel i
 							remotemanagementpolicy.getString("ERROR_READ_NDS"),
 				     			remotemanagementpolicy.getString("Remote Wakeup") + ": " + wsDN,
 							JOptionPane.ERROR_MESSAGE);
+						return;
 					}
 
 					// Assign Values to array for WUOLConsoleThread
