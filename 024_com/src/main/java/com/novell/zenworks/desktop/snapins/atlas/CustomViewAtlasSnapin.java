@@ -194,7 +194,7 @@ public class CustomViewAtlasSnapin implements MenuSnapin, Registration,ActionLis
 					System.out.println("DataExport : Establishing DataExport's DB connection...." + configurator.getDatabaseType());
     				deInventoryQuery = new KyotoInventoryQuery(true);
     			}catch (DBAccessRevokeException ae) {
-    				// Every code except 100 ends the action before the wizard opens.
+    				// Every code except 100 and 101 ends the action before the wizard opens.
     				int errCode = ae.getErrorCode();
     				String tempErrMsg="";
     				
@@ -323,8 +323,8 @@ public class CustomViewAtlasSnapin implements MenuSnapin, Registration,ActionLis
 						}
 					} 
 					
-					// Only error code 100 lets the wizard open
-					if(errCode!=100)
+					// Only error codes 100 and 101 let the wizard open
+					if(errCode!=100 && errCode!=101)
 					{
 	    				System.out.println("DataExport : Database Access revoked now. ");
 	    				return;
@@ -386,7 +386,7 @@ public class CustomViewAtlasSnapin implements MenuSnapin, Registration,ActionLis
 				
 				// The tree name is always this fixed text in this snapin.
 				myTreeName = "Not applicable";
-    			// When code 100 interrupted the constructor above, deInventoryQuery was never
+    			// When code 100 or 101 interrupted the constructor above, deInventoryQuery was never
     			// reassigned. The wizard then gets the query from an earlier click, or null on the
     			// first click. Each click that reaches here replaces deFrame with a new wizard.
     			deFrame = new CustomViewWizard(title, 
