@@ -87,6 +87,7 @@ public class DataExportAtlasSnapin implements MenuSnapin, Registration, ActionLi
 			// Without a configurator no connection is attempted, and the else branch shows
 			// DE_INVOKE_ERROR.
 			DBConfigurator dbconfig = DBConfigurator.getDBConfigurator();
+			KyotoInventoryQuery newQuery = null;
 			if (dbconfig != null) {			
 				try {
            			// The configured driver class must load before any query object is built. If
@@ -103,7 +104,8 @@ public class DataExportAtlasSnapin implements MenuSnapin, Registration, ActionLi
 			  		// Assigned before isDBEmpty runs. If the constructor throws, deInventoryQuery
 			  		// keeps its previous value, which is null on first use, and with code 100 that
 			  		// value is what the wizard receives.
-			  		deInventoryQuery = new KyotoInventoryQuery();
+			  		newQuery = new KyotoInventoryQuery();
+			  		deInventoryQuery = newQuery;
                                   boolean dbEmpty = deInventoryQuery.isDBEmpty();
 				  if (dbEmpty) {
 				     // Closed here because the wizard is not opened on an empty database.
@@ -157,6 +159,7 @@ public class DataExportAtlasSnapin implements MenuSnapin, Registration, ActionLi
 				   // and any other code except 100 get the general database error. Code 100 shows
 				   // nothing and falls through to open the wizard.
 				   int ec = e.getErrorCode();
+				   if (ec != 100) closeQuery(newQuery);
 				   if (ec == 101) { 
 				      if (res508 != null) {
 				      	JOptionPane jopDD = new JOptionPane(res.getString("DE_INVOKE_DBEMPTYERROR"), JOptionPane.ERROR_MESSAGE);
@@ -282,6 +285,7 @@ public class DataExportAtlasSnapin implements MenuSnapin, Registration, ActionLi
 				   }
 				
 				} catch (SQLException e) {
+				   closeQuery(newQuery);
 				   if (res508 != null) {
 		                         JOptionPane jopDD = new JOptionPane(res.getString("DE_INVOKE_DBERROR"), JOptionPane.ERROR_MESSAGE);
                                          javax.swing.JDialog dlgDD = jopDD.createDialog(myShell.getShellFrame(),res.getString("DE_SNAPIN_NAME"));
@@ -363,6 +367,15 @@ public class DataExportAtlasSnapin implements MenuSnapin, Registration, ActionLi
        	 }
     }    
         
+    private static void closeQuery(KyotoInventoryQuery query) {
+        if (query == null) return;
+        try {
+            query.closeConnection();
+        } catch (Exception ex) {
+            System.out.println("DataExport : " + ex);
+        }
+    }
+
     /**
      * Always one entry, and it is null until initSnapin succeeds.
      */
