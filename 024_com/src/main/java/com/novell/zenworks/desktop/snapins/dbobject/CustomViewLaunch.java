@@ -353,8 +353,8 @@ public class CustomViewLaunch implements Runnable {
 
 					} catch(DBAccessRevokeException dbe) {
 							int error=dbe.getErrorCode();
-							// Code 101 only logs here. Because it is not 100, it then returns at
-							// the check below without a dialog.
+							// Code 101 only logs here and then goes on to open the wizard, the
+							// same as code 100.
 							if(error == 101) {
 								System.out.println("CustomViews : Allowing CustomViews operation on an Empty Database");
 							} else if(error == 102) {
@@ -465,8 +465,8 @@ public class CustomViewLaunch implements Runnable {
 		                  			 res.getString("DE_SNAPIN_NAME"),JOptionPane.ERROR_MESSAGE);
 							}
 					}
-					// only error code 100 lets the wizard open
-					if( error != 100) {
+					// only error codes 100 and 101 let the wizard open
+					if( error != 100 && error != 101) {
 					System.out.println("DataExport : Database Access revoked now. ");
 					return;
 				}
@@ -625,8 +625,8 @@ public class CustomViewLaunch implements Runnable {
 		                  			 res.getString("DE_SNAPIN_NAME"),JOptionPane.ERROR_MESSAGE);
 							}
 					}
-					// only error code 100 lets the wizard open
-					if( error != 100) {
+					// only error codes 100 and 101 let the wizard open
+					if( error != 100 && error != 101) {
 						System.out.println("DataExport : Database Access revoked now. ");
 					return;
 				}
