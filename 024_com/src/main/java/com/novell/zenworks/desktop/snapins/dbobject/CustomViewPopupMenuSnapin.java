@@ -208,6 +208,7 @@ public class CustomViewPopupMenuSnapin implements PopupMenuSnapin, Registration,
 							ac.setAccessibleDescription(res508.getString("DE508_INVOKE_ERROR_DESCRIPTION"));
 						}
 						dlg.show();
+						dlg.dispose();
 					}
 
 				}
