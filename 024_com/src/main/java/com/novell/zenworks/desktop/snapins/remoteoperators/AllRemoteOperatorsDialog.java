@@ -149,7 +149,7 @@ public class AllRemoteOperatorsDialog extends JDialog {
         // ButtonClickListener matches on this command string.
         jbClose.setActionCommand(closeButton);
         buttonPanel.add(jbClose);
-        buttonPanel.setBorder(BorderFactory.createBevelBorder(10));
+        buttonPanel.setBorder(BorderFactory.createCompoundBorder(buttonPanel.getBorder(), BorderFactory.createRaisedBevelBorder()));
 
         gbc.weighty = 1.0;
         gbl.setConstraints(buttonPanel, gbc);
