@@ -60,4 +60,16 @@ public class RemoteOperatorsSnapinTest
         assertEquals("admin.Acme", ((RemoteOperatorEx)all.elementAt(1)).getName());
         assertEquals("Sales.Acme", ((RemoteOperatorEx)all.elementAt(1)).getRightsAssignedAt());
     }
+
+    /** A container as trustee: the users under it list the container as the source of their rights. */
+    @Test
+    public void usersUnderATrusteeContainerNameTheContainer() throws Exception
+    {
+        ObjectEntry ws = workstation(new String[] { "DM:Remote Control#Sales.Acme#4" }, new String[0]);
+        Directory.getDirectory().getObject("Sales.Acme").setValues("Equivalent To Me", Arrays.asList("rsmith.Sales.Acme"));
+        Vector all = new NDSOperations(ws, null).getAllRemoteOperators();
+        Directory.getDirectory().getObject("Sales.Acme").setValues("Equivalent To Me", Collections.<String>emptyList());
+        assertEquals("jdoe.Sales.Acme", ((RemoteOperatorEx)all.elementAt(2)).getName());
+        assertEquals("Sales.Acme", ((RemoteOperatorEx)all.elementAt(2)).getRightsTypeAssociation());
+    }
 }

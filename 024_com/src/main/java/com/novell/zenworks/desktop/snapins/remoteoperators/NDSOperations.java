@@ -782,7 +782,7 @@ public class NDSOperations implements RemoteOperatorSnapinConstants
 			}
 			// Every User under the container, at any depth, is listed with the container as the
 			// source of the rights.
-			loadUsers(vec, tempOE, rightsInheritedFrom, rightsAssignedAt);
+			loadUsers(vec, tempOE, subjectName, rightsAssignedAt);
 		}
 		else if(name.equals("[Public]"))
 		{
