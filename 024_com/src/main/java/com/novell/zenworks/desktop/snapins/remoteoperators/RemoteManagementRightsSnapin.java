@@ -154,9 +154,10 @@ System.out.println("actionPerformed:Remote Operaytor Rights is called");
 	*/
 	public void run()
 	{
-		// setActive creates ndsOps, which onDisplay reads. onDisplay runs whatever setActive
-		// found.
+		// setActive creates ndsOps, which onDisplay reads. onDisplay runs only when setActive
+		// left a usable ndsOps.
 		setActive(true, selectedObject);
+		if (ndsOps != null)
 	        onDisplay();
 	}
 
@@ -169,6 +170,7 @@ System.out.println("actionPerformed:Remote Operaytor Rights is called");
 		if (active)
 		{
 			ns = ((NDSNamespace)objectEntry.getObjectType().getNamespace());
+			ndsOps = null;
 
 			try
 			{
@@ -184,6 +186,7 @@ System.out.println("actionPerformed:Remote Operaytor Rights is called");
 						 3,
 						 null,
 						 null).setVisible(true);
+					 ndsOps = null;
 					 return;
 				 }
 
@@ -202,7 +205,7 @@ System.out.println("Exception from NDSOperations");
 
 	public void onDisplay()
 	{
-		// If the lookup throws, remOpEx stays null and is still handed to the dialog model.
+		// If the lookup throws, an error is shown and no dialog is opened.
 		Vector remOpEx = null;
 		try 
 		{
@@ -220,6 +223,14 @@ System.out.println("Exception from NDSOperations");
 		{
 			System.out.println("SPIException caught..trace follows");
 			spex.printStackTrace();
+			new NMsgBox(
+				shell.getShellFrame(),
+				resBundle.getString("TAB_NAME"),
+				spex.toString(),
+				3,
+				null,
+				null).setVisible(true);
+			return;
 		}
 
 		showAllRemoteOperators(remOpEx, selectedObject.getName());
