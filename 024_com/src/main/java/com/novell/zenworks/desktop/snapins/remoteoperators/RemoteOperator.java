@@ -88,7 +88,7 @@ public class RemoteOperator implements RemoteOperatorSnapinConstants
 	{
 		String nameToCompare = null;
 
-		System.out.println("Within remote operator: " + obj.getClass());
+		System.out.println("Within remote operator: " + (obj == null ? null : obj.getClass()));
 		if(obj instanceof RemoteOperator)
 			nameToCompare = ((RemoteOperator)obj).getName();
 		else if(obj instanceof String)
@@ -100,6 +100,14 @@ public class RemoteOperator implements RemoteOperatorSnapinConstants
 			return true;
 		else
 			return false;
+	}
+
+	/********************************************
+	 * function: hashCode * returns a hash code based on the operator name
+	 ********************************************/
+	public int hashCode()
+	{
+		return remOpName == null ? 0 : remOpName.hashCode();
 	}
 
 	/********************************************
