@@ -152,8 +152,8 @@ public class RemoteOperatorsSnapin extends AdminPageSnapin implements Registrati
 	}
 
 	/**
-	 * Always returns true: an exception from the NDS update is only printed to the console, and
-	 * the book still sees a successful save.
+	 * Returns false when the NDS update throws; the exception is printed to the console, and
+	 * the book sees a failed save.
 	 */
 	public boolean saveData()
 	{
@@ -175,6 +175,7 @@ public class RemoteOperatorsSnapin extends AdminPageSnapin implements Registrati
 		{
 			System.out.println("Exception in saveData()..stack trace follows..");
 			ePath.printStackTrace();
+			return false;
 		}
 
 		return true;
