@@ -183,6 +183,7 @@ public class RemoteOperatorsUI implements RemoteOperatorSnapinConstants
 		addButton.setEnabled( enable );
 		removeButton.setEnabled( enable );
 		dispButton.setEnabled( enable );
+		remOpList.setEnabled( enable );
 		uiEnabled  =  enable;
 	}
 
@@ -491,6 +492,9 @@ public class RemoteOperatorsUI implements RemoteOperatorSnapinConstants
 			dataStore  =  new Vector(20);
 			removedItems  =  new Vector();
 			addedItems  =  new Vector();
+			// The checkbox listener is created before the data model, whose constructor adds the
+			// initial rows, and addRow attaches it to each new checkbox.
+			operatorsUI.checkBoxListener = operatorsUI.new CheckBoxListener();
 			dataModel  =  new RemoteOperatorListDataModel(this);
 			table  =  new RemOpTable( this, dataModel );
 
@@ -505,9 +509,6 @@ public class RemoteOperatorsUI implements RemoteOperatorSnapinConstants
 
 			JCheckBox cb1  =  null;
 
-			// The checkbox listener is created here, after the data model, and addRow attaches it
-			// to each new checkbox.
-			operatorsUI.checkBoxListener = operatorsUI.new CheckBoxListener();
 			for( i = 0; i < columnCount - 1; i++ )
 			{
 				TableColumn column  =  tableColModel.getColumn( i );
