@@ -128,7 +128,14 @@ public class PasswordSnapin implements MenuSnapin, Registration, ActionListener
 			File f = new File("query.properties");
 			FileInputStream fis = new FileInputStream(f);
 			Properties prop = new Properties();
-			prop.load(fis);
+			try
+			{
+				prop.load(fis);
+			}
+			finally
+			{
+				fis.close();
+			}
 
 			//For Netware and NetWareForWindows
 			String strRmVer = (String) prop.getProperty("rmver");
