@@ -136,7 +136,7 @@ public class PasswordSnapinDialog extends JFrame implements ActionListener {
       if (args != null) {
          tmpArgs = args[0];
 
-         for(int i = 0; i < args.length; ++i) {
+         for(int i = 1; i < args.length; ++i) {
             tmpArgs = tmpArgs + ";" + args[i];
          }
       }
@@ -210,7 +210,7 @@ public class PasswordSnapinDialog extends JFrame implements ActionListener {
             this.adminName = this.adminName.concat(".T=" + this.adminTree);
          } catch (Exception e) {
             this.adminName = authIdentity.getName();
-            this.adminName = this.adminName.concat(this.adminTree);
+            this.adminName = this.adminName.concat("." + this.adminTree);
          }
 
          return true;
@@ -336,7 +336,11 @@ public class PasswordSnapinDialog extends JFrame implements ActionListener {
       File fRead = new File("query.properties");
       FileInputStream inStream = new FileInputStream(fRead);
       Properties queryProperties = new Properties();
-      queryProperties.load(inStream);
+      try {
+         queryProperties.load(inStream);
+      } finally {
+         inStream.close();
+      }
       String rmValue = queryProperties.getProperty("rmver");
       if (rmValue != null && (rmValue.equalsIgnoreCase("zfd") || rmValue.equalsIgnoreCase("zfs") || rmValue.equalsIgnoreCase("both"))) {
          this.RMOperationCB.addItem(PasswordSnapin.resource.getString("Key_String_RemoteControlLabel"));
@@ -850,7 +854,9 @@ public class PasswordSnapinDialog extends JFrame implements ActionListener {
          System.out.println("Cancel");
          PasswordSnapinDialog.this.setVisible(false);
          PasswordSnapinDialog.this.dispose();
-         PasswordSnapinDialog.this.parentFrame.requestFocus();
+         if (PasswordSnapinDialog.this.parentFrame != null) {
+            PasswordSnapinDialog.this.parentFrame.requestFocus();
+         }
       }
    }
 
@@ -1112,7 +1118,7 @@ public class PasswordSnapinDialog extends JFrame implements ActionListener {
          this.size = 10;
       }
 
-      public void addItem(String IP, String password) {
+      public synchronized void addItem(String IP, String password) {
          int index = this.getIndex(IP);
          if (index != -1) {
             if (password != null && password.length() > 0) {
@@ -1145,7 +1151,7 @@ public class PasswordSnapinDialog extends JFrame implements ActionListener {
 
       }
 
-      public int getIndex(String key) {
+      public synchronized int getIndex(String key) {
          for(int i = 0; i <= this.itemCount - 1; ++i) {
             if (this.IPAddress[i].equalsIgnoreCase(key)) {
                return i;
@@ -1155,7 +1161,7 @@ public class PasswordSnapinDialog extends JFrame implements ActionListener {
          return -1;
       }
 
-      public String getPassword(int index) {
+      public synchronized String getPassword(int index) {
          return this.password[index];
       }
    }
