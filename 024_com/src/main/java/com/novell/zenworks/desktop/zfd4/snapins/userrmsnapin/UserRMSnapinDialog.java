@@ -34,6 +34,7 @@ import java.awt.event.KeyListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.URL;
 import java.net.UnknownHostException;
@@ -167,14 +168,23 @@ public class UserRMSnapinDialog extends JFrame implements ActionListener
 	{
 		Properties p = new Properties();
 		Object obj = null;
+		InputStream in = null;
 		try
 		{
-			p.load(UserRMSnapinDialog.class.getResourceAsStream("/DrishtiType.ini"));
+			in = UserRMSnapinDialog.class.getResourceAsStream("/DrishtiType.ini");
+			p.load(in);
 		}
 		catch (Exception e)
 		{
 			System.out.println("Could not read XTier IP address. DrishtiType.ini not found.");
 			return;
+		}
+		finally
+		{
+			if (in != null)
+			{
+				try { in.close(); } catch (IOException ioe) {}
+			}
 		}
 
 		try
@@ -271,10 +281,10 @@ public class UserRMSnapinDialog extends JFrame implements ActionListener
 				
 				int endIndex = IPAddressCB.getItemCount();
 				int index = 0;
+				String displayStr = displayAddress(addressType, addressStr);
 
 				while ((index < endIndex) && 
-					   ((addressType == 1) ? (!((String) IPAddressCB.getItemAt(index)).equals(addressStr.substring(4))) :
-							 (!((String) IPAddressCB.getItemAt(index)).equals(addressStr.substring(5)))))
+					   (!((String) IPAddressCB.getItemAt(index)).equals(displayStr)))
 					   index++;
 				
 				if (index == endIndex)
@@ -324,6 +334,16 @@ public class UserRMSnapinDialog extends JFrame implements ActionListener
 		}
 
 		return wsCount;
+	}
+
+	private String displayAddress(long addressType, String addressStr)
+	{
+		if (addressStr.substring(4).indexOf('.') != -1)
+			return (addressType == 1) ? addressStr.substring(4) : addressStr.substring(5);
+		String IPAddress = String.valueOf(Integer.parseInt(addressStr.substring(4, 6), 16));
+		for (int i = 6; i <= 10; i += 2)
+			IPAddress = IPAddress.concat("." + Integer.parseInt(addressStr.substring(i, i+2), 16));
+		return IPAddress;
 	}
 
 	private boolean getAdminDetails(NSObject nsObject)
@@ -1126,7 +1146,7 @@ public class UserRMSnapinDialog extends JFrame implements ActionListener
 		private int itemCount = 0;
 		private int size = INITIAL_SIZE;
 
-		public void addItem(String IPAddr, String pass)
+		public synchronized void addItem(String IPAddr, String pass)
 		{
 			int index = getIndex(IPAddr);
 
@@ -1176,7 +1196,7 @@ public class UserRMSnapinDialog extends JFrame implements ActionListener
 			}
 		}
 
-		public int getIndex(String IPAddr)
+		public synchronized int getIndex(String IPAddr)
 		{
 			for (int i=0; i<=itemCount-1; i++)
 			{
@@ -1186,7 +1206,7 @@ public class UserRMSnapinDialog extends JFrame implements ActionListener
 			return -1;
 		}
 
-		public String getPassword(int index)
+		public synchronized String getPassword(int index)
 		{
 			return password[index];
 		}
