@@ -116,7 +116,7 @@ public class ConsoleDSAuthenticationHandler
 	        {
 				System.out.println("INNER NDSAccessException in doDSAuthentication() : Failed to modify object in nearest replica, atttempting with master replica ...");
 				writeRetryFlag = true;
-				SIReqst.serverAddresses = null;
+				SIReqst.serverAddresses = new Address[3];
 	        }
 			if(writeRetryFlag == true)
 			{
