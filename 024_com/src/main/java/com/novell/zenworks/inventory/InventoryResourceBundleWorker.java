@@ -4,8 +4,8 @@ import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 /**
- * Loads the named bundle on the first getString call. If loading fails, it is only logged and
- * m_resBundle stays null.
+ * Loads the named bundle on the first getString call. If loading fails, it is logged and the
+ * MissingResourceException is passed on to the caller; m_resBundle stays null.
  */
 public class InventoryResourceBundleWorker
 {
@@ -42,6 +42,7 @@ public class InventoryResourceBundleWorker
 		{
 		  System.out.println("ReportFilterResourceBundle is missing.");
 			mre.printStackTrace();
+			throw mre;
 		}
 	}
 }
