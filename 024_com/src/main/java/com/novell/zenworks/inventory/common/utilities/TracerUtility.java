@@ -3,7 +3,7 @@ package com.novell.zenworks.inventory.common.utilities;
 import java.io.IOException;
 
 /**
- * Holds one shared Tracer; createTracer must run before trace.
+ * Holds one shared Tracer; trace writes nothing until createTracer succeeds.
  */
 public class TracerUtility
 {
@@ -26,7 +26,10 @@ public class TracerUtility
 		try
 		{
 			// Each message is flushed at once.
-			tracer.writelnImmediately(message);
+			if (tracer != null)
+			{
+				tracer.writelnImmediately(message);
+			}
 		}
 		catch (IOException e)
 		{
