@@ -48,7 +48,7 @@ public class BooleanDataTypeOperator
         {
             booleanOperators = new Vector(operators.length);
             for (int i = 0; i < operators.length; i++)
-                booleanOperators.addElement(new StringOperator(i));
+                booleanOperators.addElement(new BooleanDataTypeOperator(i));
         }
         return booleanOperators;
     }
