@@ -95,6 +95,7 @@ public abstract class DataType implements DataValidation, Serializable
      */
     void clearCache()
     {
-        m_freeCellEditors.removeAllElements();
+        if (m_freeCellEditors != null)
+            m_freeCellEditors.removeAllElements();
     }
 }
