@@ -131,7 +131,7 @@ public class DefaultFilterCellEditor implements FilterCellEditor, IConstants{
 
             JTextComponent component = (JTextComponent)m_component;
             String temp = component.getText();
-            return m_dataType.valueOf(temp);
+            return (m_dataType != null) ? m_dataType.valueOf(temp) : temp;
         }
         else if ( m_component instanceof JComboBox) {
 
@@ -139,7 +139,7 @@ public class DefaultFilterCellEditor implements FilterCellEditor, IConstants{
             Object userObject  = comboBox.getSelectedItem();
 
             // Combo items that are not Strings are returned as they are, without conversion.
-            if (userObject instanceof String)
+            if (userObject instanceof String && m_dataType != null)
                 return m_dataType.valueOf((String)userObject);
             else
             return userObject;
