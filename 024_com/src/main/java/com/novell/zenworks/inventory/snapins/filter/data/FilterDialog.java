@@ -321,7 +321,7 @@ public class FilterDialog extends JPanel implements IConstants {
         ++groupStart;
         int newRowIndex;
         if (groupRowCount > numberOfSubExpressions) {
-            for (newRowIndex = lastRowIndex + 1; newRowIndex < groupStart + groupRowCount; ++newRowIndex) {
+            for (newRowIndex = groupStart + groupRowCount - 1; newRowIndex > lastRowIndex; --newRowIndex) {
                 this.deleteRow(newRowIndex);
             }
         } else if (groupRowCount < numberOfSubExpressions) {

@@ -2,10 +2,19 @@ package com.novell.zenworks.inventory.snapins.filter.table.util;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.Vector;
+
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableModel;
 
 import org.junit.Test;
+
+import com.novell.zenworks.inventory.snapins.filter.data.DefaultFilterExpression;
+import com.novell.zenworks.inventory.snapins.filter.data.FilterDialog;
+import com.novell.zenworks.inventory.snapins.filter.data.FilterEntry;
+import com.novell.zenworks.inventory.snapins.filter.data.SingleExpression;
+import com.novell.zenworks.inventory.snapins.filter.data.StringDataType;
+import com.novell.zenworks.inventory.snapins.filter.data.StringOperator;
 
 /**
  * The software dictionary tables' sorter and filter views over a table model: the sorted order,
@@ -69,5 +78,27 @@ public class TableMapperRowsTest
         assertEquals("avocado", rows(filter));
         filter.setFilter(filter.getFilter());
         assertEquals("apricot avocado", rows(filter));
+    }
+
+    /** The tables' filter dialog shows a filter of two conditions after one of five. */
+    @Test
+    public void filterDialogTakesAShorterFilter()
+    {
+        Vector entries = new Vector();
+        entries.addElement(new FilterEntry("name", new StringDataType()));
+        FilterDialog dialog = new FilterDialog(entries);
+        dialog.setFilterExpression(conditions((FilterEntry)entries.elementAt(0), 5));
+        dialog.setFilterExpression(conditions((FilterEntry)entries.elementAt(0), 2));
+        assertEquals(2, dialog.getRowCount());
+    }
+
+    private static DefaultFilterExpression conditions(FilterEntry entry, int count)
+    {
+        DefaultFilterExpression expression = new DefaultFilterExpression();
+        for (int i = 0; i < count; i++)
+        {
+            expression.addExpression(new SingleExpression(entry, new StringOperator(0), "a" + i), i < count - 1 ? 0 : 2);
+        }
+        return expression;
     }
 }
