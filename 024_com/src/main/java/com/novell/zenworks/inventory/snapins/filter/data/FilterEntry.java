@@ -31,9 +31,8 @@ public class FilterEntry implements Serializable {
 
         this.m_allowNewData = false;
         this.m_entryName = m_entryName;
-        // A non-empty value list replaces the given type with BooleanDataType. data must not be
-        // null.
-        this.m_dataType = data.length > 0 ? new BooleanDataType() : type;
+        // data must not be null.
+        this.m_dataType = type;
     }
 
     /**
