@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import java.util.Vector;
 
+import javax.swing.event.TableModelEvent;
+import javax.swing.event.TableModelListener;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableModel;
 
@@ -57,6 +59,25 @@ public class TableMapperRowsTest
         model.removeRow(1);
         sorter.resort();
         assertEquals("fig pear", rows(sorter));
+    }
+
+    @Test
+    public void resortNamesOnlyRowsTheViewHas()
+    {
+        final TableSorter sorter = new TableSorter(model("pear", "apple"), null);
+        final StringBuilder seen = new StringBuilder();
+        sorter.addTableModelListener(new TableModelListener()
+        {
+            public void tableChanged(TableModelEvent e)
+            {
+                for (int row = e.getFirstRow(); row <= e.getLastRow(); row++)
+                {
+                    seen.append(sorter.getValueAt(row, 0)).append(' ');
+                }
+            }
+        });
+        sorter.resort();
+        assertEquals("pear apple", seen.toString().trim());
     }
 
     @Test

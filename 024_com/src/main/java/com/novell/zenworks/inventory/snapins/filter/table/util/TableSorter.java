@@ -87,7 +87,11 @@ public class TableSorter extends AbstractTableMapper implements Serializable
         sortInternal();
         // Every view row may now map to a different model row, so the whole range is reported as
         // updated.
-        fireTableRowsUpdated(0, getRowCount());
+        final int rowCount = getRowCount();
+        if (rowCount > 0)
+        {
+            fireTableRowsUpdated(0, rowCount - 1);
+        }
     }
 
     /**
