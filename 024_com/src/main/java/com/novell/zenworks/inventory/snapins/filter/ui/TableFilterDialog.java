@@ -104,13 +104,12 @@ public class TableFilterDialog extends ZenWorksDialog implements FilterStatusLis
 		fields.insertElementAt(defaultEntry, 0);
 		filterDialog = new FilterDialog(fields);
 
-		setLocationRelativeTo(parent);
-
 		// Dimensions must be set before buildPage, which reads the button size, operator width and
 		// size caps.
 		initializeDimensions();
 		setResizable(false);
 		buildPage();
+		setLocationRelativeTo(parent);
 	}
 
 	/**
@@ -286,7 +285,7 @@ public class TableFilterDialog extends ZenWorksDialog implements FilterStatusLis
 	 * Calls to notify the listener that the filter has changed validity.
 	 */
 	public void filterValid(int row, int group, boolean isValid) {
-		filterDialog.isFilterExpressionValid();
+		okButton.setEnabled(filterDialog.isFilterExpressionValid());
 
 	}
 
