@@ -391,7 +391,7 @@ public class TableSortDialog extends ZenWorksDialog implements ActionListener
                 }
                 
             }
-            if (!changed && sortby[--i].getSelectedItem() != noneField)
+            if (!changed && i < SORT_BY_LEVEL && sortby[i].getSelectedItem() != noneField)
             	changed = true;
         }
         else
