@@ -90,10 +90,10 @@ public final class SWDictionaryIgnoreScannedSoftwareEdit extends
 					.getString("DBSW_ADD_TO_IGNORE_SOFTWARE_BUTTON_DESCRIPTION"));
 
 			// The width is unbounded so a box layout can stretch the button across the panel,
-			// while the height stays at the button's current height.
+			// while the height stays at the button's preferred height.
 			addToIgnoreSoftwareButton
 					.setMaximumSize(new Dimension(Integer.MAX_VALUE,
-							addToIgnoreSoftwareButton.getHeight()));
+							addToIgnoreSoftwareButton.getPreferredSize().height));
 			addToIgnoreSoftwareButton.addActionListener(this);
 		}
 		return addToIgnoreSoftwareButton;
