@@ -132,7 +132,7 @@ public class PathPatternTableModel
 		// A bare "*" only triggers a warning, and the value is still stored. aValue must be a
 		// String.
 		if ( ((String)aValue).trim().equals("*") ) {
-			JOptionPane.showMessageDialog(new javax.swing.JFrame(), 
+			JOptionPane.showMessageDialog(null, 
 										  m_resources.getString("ENTRY_MAYCAUSELARGEDATA"),
 										  m_resources.getString("CONFIGUREDICTIONARY_MESSAGE"),
 										  JOptionPane.INFORMATION_MESSAGE);
