@@ -5,11 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Vector;
+
 import org.junit.Test;
 
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.snapin.MainShell;
+import com.novell.zenworks.inventory.snapins.swdict.data.PathPatternDataType;
+import com.novell.zenworks.inventory.snapins.swdict.data.PathPatternTableModel;
 import com.novell.zenworks.inventory.snapins.swdict.data.SWDictionaryTables;
 import com.novell.zenworks.inventory.snapins.swdict.util.SWDictionaryUtilities;
 
@@ -36,5 +40,17 @@ public class SWDictionaryLoadTest
         assertNotNull(tables);
         // the private dictionary's own settings, read from its root element
         assertEquals(1, tables.getVectorForRule(SWDictionarySnapinConstants.GLOBAL_CONFIGURATION_RULE).size());
+    }
+
+    @Test
+    public void anEditAfterACommitLeavesTheCommittedRowsAlone()
+    {
+        Vector rows = new Vector();
+        rows.add(new PathPatternDataType());
+        PathPatternTableModel model = new PathPatternTableModel(13, rows);
+        model.setValueAt("a.exe", 0, 2);
+        model.commitChanges();
+        model.setValueAt("b.exe", 0, 2);
+        assertEquals("a.exe", ((PathPatternDataType)rows.get(0)).getValue(2));
     }
 }

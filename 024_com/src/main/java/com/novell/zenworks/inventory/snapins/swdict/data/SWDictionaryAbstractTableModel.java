@@ -223,8 +223,8 @@ public abstract class SWDictionaryAbstractTableModel
             // copy dataVectorCopy into dataVectorOrginal
             dataVectorOrginal.clear();
             // The original vector is refilled in place, so anyone holding it sees the committed
-            // rows. Afterwards both vectors hold the same row objects.
-            dataVectorOrginal.addAll(dataVectorCopy);
+            // rows. Afterwards the original holds its own copies of the working rows.
+            dataVectorOrginal.addAll(SWDictionaryUtilities.makeCopy(dataVectorCopy));
             setDirtyFlag(false);
             System.out.println("commit successfull");
         }
