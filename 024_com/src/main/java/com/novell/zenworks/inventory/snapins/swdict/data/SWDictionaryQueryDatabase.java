@@ -184,9 +184,13 @@ public final class SWDictionaryQueryDatabase {
 		try {
 			System.out.println ( "connecting to db..." ) ;
 
-			// Registers a fresh driver instance with DriverManager in addition to loading the
-			// class.
-			DriverManager.registerDriver((Driver)Class.forName(dbDriver).newInstance());
+			// Registers a driver instance with DriverManager only when no registered driver
+			// accepts the URL yet.
+			try {
+				DriverManager.getDriver( dbURL ) ;
+			} catch ( SQLException noDriver ) {
+				DriverManager.registerDriver((Driver)Class.forName(dbDriver).newInstance());
+			}
 			conn = DriverManager.getConnection( dbURL, dbReadUser, dbReadPassword) ;
 
 			//Set the connection's AutoCommit to false
