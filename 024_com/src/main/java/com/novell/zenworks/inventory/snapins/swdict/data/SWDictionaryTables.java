@@ -483,13 +483,20 @@ public class SWDictionaryTables implements SWDictionarySnapinConstants {
 			
 			System.out.println("Failed to delete PrivateDictionary GZ file on local workstation");
 		}
+		SWDictionaryGZip zip = null;
 		try {
-			SWDictionaryGZip zip = new SWDictionaryGZip(
+			zip = new SWDictionaryGZip(
 					this.tempZippedPrivateDictionaryFileName);
 			zip.addFilesToZip(this.tempDirectoryPath,
 					new String[] { "privatedictionary.xml" });
 			zip.close();
 		} catch (Exception e) {
+			if (zip != null) {
+				try {
+					zip.close();
+				} catch (Exception ce) {
+				}
+			}
 			
 			System.out.println("Failed to create PrivateDictionary GZ file on local workstation\n"+e);
 			return 2;
