@@ -9,7 +9,6 @@ import java.util.ResourceBundle;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
-import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -203,7 +202,7 @@ public class SWDictionaryCellEditor extends javax.swing.DefaultCellEditor
                     String patternString[] = new String [1];
                     patternString[0] = dateFormat.toPattern();
                     String msg = MessageFormat.format(res.getString("ERROR_MESSAGE_DATEFORMATINVALID"), patternString);
-                    JOptionPane.showMessageDialog(new JFrame(),msg, res.getString("CONFIGUREDICTIONARY_MESSAGE"),JOptionPane.ERROR_MESSAGE);
+                    JOptionPane.showMessageDialog(editingTable,msg, res.getString("CONFIGUREDICTIONARY_MESSAGE"),JOptionPane.ERROR_MESSAGE);
                     return stopEditingFailed();
                 }
             }
@@ -223,10 +222,10 @@ public class SWDictionaryCellEditor extends javax.swing.DefaultCellEditor
                 {
                     // Every rejected number reaches this message, and it reads both bounds.
                     String[] tempString = new String[2];
-                    tempString[0] = minNumber.toString();
-                    tempString[1] = maxNumber.toString();
+                    tempString[0] = (minNumber == null) ? "" : minNumber.toString();
+                    tempString[1] = (maxNumber == null) ? "" : maxNumber.toString();
                     String msg = MessageFormat.format(res.getString("ERROR_MESSAGE_INVALIDNUMBERFORMAT"), tempString);
-                    JOptionPane.showMessageDialog(new JFrame(),msg, res.getString("CONFIGUREDICTIONARY_MESSAGE"),JOptionPane.ERROR_MESSAGE);
+                    JOptionPane.showMessageDialog(editingTable,msg, res.getString("CONFIGUREDICTIONARY_MESSAGE"),JOptionPane.ERROR_MESSAGE);
                     return stopEditingFailed();
                 }
             }
@@ -259,13 +258,13 @@ public class SWDictionaryCellEditor extends javax.swing.DefaultCellEditor
             Integer[] temp = new Integer[1];
             temp[0] = new Integer(maxStringLength);
             String msg = MessageFormat.format(res.getString("ERROR_MESSAGE_INVALIDLENGTH"), temp);
-            JOptionPane.showMessageDialog(new JFrame(),msg, res.getString("CONFIGUREDICTIONARY_MESSAGE"),JOptionPane.ERROR_MESSAGE);
+            JOptionPane.showMessageDialog(editingTable,msg, res.getString("CONFIGUREDICTIONARY_MESSAGE"),JOptionPane.ERROR_MESSAGE);
             return null;
         }
 
         if (!canBeEmptyString && value.trim().length() == 0)
         {
-            JOptionPane.showMessageDialog(new JFrame(),res.getString("ERROR_MESSAGE_BLANKENTRY"), res.getString("CONFIGUREDICTIONARY_MESSAGE"),JOptionPane.ERROR_MESSAGE);
+            JOptionPane.showMessageDialog(editingTable,res.getString("ERROR_MESSAGE_BLANKENTRY"), res.getString("CONFIGUREDICTIONARY_MESSAGE"),JOptionPane.ERROR_MESSAGE);
             return null;
         }
         return value.trim();
