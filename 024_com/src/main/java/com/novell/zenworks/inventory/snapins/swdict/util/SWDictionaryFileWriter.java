@@ -526,6 +526,13 @@ public class SWDictionaryFileWriter implements SWDictionarySnapinConstants {
 			catch (Exception e) {
 				System.out.println("SWDictionaryFileWriter:" + "writeToXMLFile:"
 						+ "Error occured while writing to the XML file\n" + e);
+				if (outputFileWriter != null) {
+					try {
+						outputFileWriter.close();
+					} catch (Exception closeEx) {
+						closeEx.printStackTrace();
+					}
+				}
 				return false;
 			}
 		}
