@@ -95,7 +95,16 @@ public class SWDictionaryGUnZip
 
     private void open() throws IOException
     {
-        zipFileObject = new java.util.zip.GZIPInputStream(new FileInputStream(zipFileName), BUFFER_SIZE);
+        FileInputStream fileIn = new FileInputStream(zipFileName);
+        try
+        {
+            zipFileObject = new java.util.zip.GZIPInputStream(fileIn, BUFFER_SIZE);
+        }
+        catch (IOException e)
+        {
+            fileIn.close();
+            throw e;
+        }
     }
 
     private void close() throws IOException
@@ -111,7 +120,7 @@ public class SWDictionaryGUnZip
     private void rollback(File realFile, File backupFile) throws SWDictionaryGZipException
     {
         boolean status = false;
-        status = realFile.delete();
+        status = !realFile.exists() || realFile.delete();
         if (!status)
             throw new SWDictionaryGZipException("Delete Exception");
 
