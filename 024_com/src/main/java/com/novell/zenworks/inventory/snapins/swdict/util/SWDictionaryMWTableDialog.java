@@ -26,7 +26,6 @@ import javax.swing.BorderFactory;
 import javax.swing.Box;
 import javax.swing.BoxLayout;
 import javax.swing.JComponent;
-import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.KeyStroke;
@@ -796,7 +795,7 @@ public abstract class SWDictionaryMWTableDialog extends ZenWorksDialog
         errorMessage = errorMessage + "\n"
             + resources.getString("CLEAR_FILER_TO_VIEW_INVALID_ENTRY");
       }
-      JOptionPane.showMessageDialog(new JFrame(), errorMessage,
+      JOptionPane.showMessageDialog(this, errorMessage,
           resources.getString("CONFIGUREDICTIONARY_MESSAGE"),
           JOptionPane.ERROR_MESSAGE);
       return false;
