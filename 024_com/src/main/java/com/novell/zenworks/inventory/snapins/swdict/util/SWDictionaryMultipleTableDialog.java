@@ -18,7 +18,6 @@ import java.util.ResourceBundle;
 
 import javax.swing.Box;
 import javax.swing.BoxLayout;
-import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.event.TableModelEvent;
 import javax.swing.event.TableModelListener;
@@ -427,8 +426,8 @@ public abstract class SWDictionaryMultipleTableDialog extends ZenWorksDialog imp
 	}
 
 	/**
-	 * Reports only the first table that fails validation. The message box is parented to a new
-	 * JFrame, not to this dialog.
+	 * Reports only the first table that fails validation. The message box is parented to this
+	 * dialog.
 	 */
 	private boolean validateTable() {
 		for (int i = 0; i < innerPanelArray.length; i++) {
@@ -437,7 +436,7 @@ public abstract class SWDictionaryMultipleTableDialog extends ZenWorksDialog imp
 			if (errorCode != null) {
 				JOptionPane
 						.showMessageDialog(
-								new JFrame(),
+								getContentPane(),
 								errorCode.getErrorMessage(),
 								resource
 										.getString("CONFIGUREDICTIONARY_MESSAGE"),
