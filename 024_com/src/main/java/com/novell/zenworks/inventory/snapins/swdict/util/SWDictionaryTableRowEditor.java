@@ -411,6 +411,9 @@ public class SWDictionaryTableRowEditor extends ZenWorksDialog implements TableM
     		selectedOption = OK_OPTION;
   		}
   		else if( res == JOptionPane.NO_OPTION) {
+				if (getDataTable().isEditing()) {
+					getDataTable().getCellEditor().cancelCellEditing();
+				}
 				selectedOption = CANCEL_OPTION;
   		}
  			else {
