@@ -90,7 +90,15 @@ public class SWDictionaryUtilities
 			// classForName turns ClassNotFoundException into NoClassDefFoundError. That is an
 			// Error, so the catch below does not handle it.
 			InputStream inputStream = (utilitiesClass == null ? (utilitiesClass =	classForName("com.novell.zenworks.inventory.snapins.swdict.util.SWDictionaryUtilities")) : utilitiesClass).getResourceAsStream("SWDictionaryHelpFiles.properties");
-			helpFileMappings.load(inputStream);
+			try
+			{
+				helpFileMappings.load(inputStream);
+			}
+			finally
+			{
+				if (inputStream != null)
+					inputStream.close();
+			}
 			System.out.println("SWDictionaryUtilities:Loaded SWDictionaryHelpFiles.properties successfully");		
 		}
 		catch(Exception e)
@@ -467,18 +475,29 @@ public class SWDictionaryUtilities
 	public static void copyFile(File source, File destination)throws IOException
 	{
 		InputStream in = new FileInputStream(source);
-		// FileOutputStream creates the destination or truncates an existing file.
-		OutputStream out = new FileOutputStream(destination);
-	
-		byte[] buf = new byte[1024];
-		int len;
-		// Copies in 1024-byte chunks until read reports end of file with -1.
-		while ((len = in.read(buf)) > 0)
+		try
 		{
-			out.write(buf, 0, len);
+			// FileOutputStream creates the destination or truncates an existing file.
+			OutputStream out = new FileOutputStream(destination);
+			try
+			{
+				byte[] buf = new byte[1024];
+				int len;
+				// Copies in 1024-byte chunks until read reports end of file with -1.
+				while ((len = in.read(buf)) > 0)
+				{
+					out.write(buf, 0, len);
+				}
+			}
+			finally
+			{
+				out.close();
+			}
 		}
-		in.close();
-		out.close();
+		finally
+		{
+			in.close();
+		}
 	}
 	
 	/**
