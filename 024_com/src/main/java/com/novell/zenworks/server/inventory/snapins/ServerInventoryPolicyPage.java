@@ -697,6 +697,7 @@ public class ServerInventoryPolicyPage extends AdminPage
 				}
 				else
 				{
+					isIPAddrNull = false;
 						try
 						{
 							// Only checks that the name resolves, which may do a DNS lookup; the
@@ -1571,9 +1572,9 @@ public class ServerInventoryPolicyPage extends AdminPage
 
 				if(srvInvEnableSWScanCHK.isSelected())
 				{
-					srvInvEnableSWScanPolicyBT.setEnabled(true);
+					srvInvEnableSWScanPolicyBT.setEnabled(canRead && canModify);
 					if (platform == 2)
-						productIDScan.setEnabled(true);
+						productIDScan.setEnabled(canRead && canModify);
 
 				}
 				else
@@ -1864,7 +1865,9 @@ public class ServerInventoryPolicyPage extends AdminPage
 							}
 							catch(SnapinVetoException e)
 							{
-								System.out.println("Don't know what to do") ;
+								e.printStackTrace();
+								fixFocus();
+								return false;
 							}
 						}
 					}
@@ -2000,7 +2003,9 @@ public class ServerInventoryPolicyPage extends AdminPage
 						}
 						catch(SnapinVetoException e)
 						{
-							System.out.println("Don't know what to do");
+							e.printStackTrace();
+							fixFocus();
+							return false;
 						}
 					}
 
@@ -2153,10 +2158,11 @@ public class ServerInventoryPolicyPage extends AdminPage
 			{
 				// A cleared proxy IP (flagged in killActive) removes the stored proxy address and
 				// the proxy fields packed into the generic policy.
-				if ((isIPAddrNull)&&(rollupProxyAttrib != null))
+				if (isIPAddrNull)
 				{
 					isIPAddrNull = false;
-					super.nsObj.deleteAttribute(PROXYSERVER);
+					if (rollupProxyAttrib != null)
+						super.nsObj.deleteAttribute(PROXYSERVER);
 					proxyIPAddr = null;
 					xmlrpcPort = null;
 				}
@@ -2228,6 +2234,12 @@ public class ServerInventoryPolicyPage extends AdminPage
 				catch(Exception e)
 				{
 					e.printStackTrace();
+					new NMsgBox( propertyBook.getComponent(),
+					resources.getString( "ERRTITLE" ) ,
+					resources.getString( "ERROR5" ),
+					3 ).setVisible( true );
+					fixFocus();
+					return false;
 				}
 
 				modifiedWellKnownAttribute = false;
