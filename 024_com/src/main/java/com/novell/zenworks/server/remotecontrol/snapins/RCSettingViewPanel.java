@@ -70,7 +70,7 @@ public class RCSettingViewPanel extends EventPanel
             System.out.println("JComponent Cast for audibleSignalMinutes failed! Accessibilty context will not be available for audibleSignalMinutes.");
         }
 		giveVisibleSignalCB = new JCheckBox();
-		visibleSignalMinutes = new IntegerSpinner(60L, 6, 1L, 60L, 60L);
+		visibleSignalMinutes = new IntegerSpinner(60L, 6, 1L, 3600L, 60L);
        try {
             ((JComponent)visibleSignalMinutes.getTextComponent()).getAccessibleContext().setAccessibleName(remotemanagementpolicy.getString("VISIBLE_SIGNAL_NAME"));
             ((JComponent)visibleSignalMinutes.getTextComponent()).getAccessibleContext().setAccessibleDescription(remotemanagementpolicy.getString("VISIBLE_SIGNAL_DESCRIPTION"));
