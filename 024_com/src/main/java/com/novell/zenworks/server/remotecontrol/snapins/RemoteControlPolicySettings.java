@@ -178,6 +178,9 @@ public class RemoteControlPolicySettings
 		  rs.closeOutputStream();
 		 } catch (Exception ebol) {
 			 ebol.printStackTrace();
+			 IOException ioe = new IOException(ebol.toString());
+			 ioe.initCause(ebol);
+			 throw ioe;
 		 }
   }
 
@@ -236,6 +239,9 @@ public class RemoteControlPolicySettings
 		  rs.closeOutputStream();
 		 } catch (Exception ebol) {
 			 ebol.printStackTrace();
+			 IOException ioe = new IOException(ebol.toString());
+			 ioe.initCause(ebol);
+			 throw ioe;
 		 }
   }
   
