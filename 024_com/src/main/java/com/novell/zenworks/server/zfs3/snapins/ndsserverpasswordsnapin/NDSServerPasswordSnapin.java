@@ -89,9 +89,8 @@ public class NDSServerPasswordSnapin implements PopupMenuSnapin, Registration, A
 			{
 				isLinuxServerSelected = true;
 				System.out.println("Linux server");
-				// Linux and unknown servers both return false here; only a Windows match or an
-				// exception reaches the final return true.
-				return false;
+				// Linux servers return true here; unknown servers and exceptions return false.
+				return true;
 			}
 			else
 			{
@@ -102,10 +101,10 @@ public class NDSServerPasswordSnapin implements PopupMenuSnapin, Registration, A
 		}
 		catch (Exception e)
 		{
-			// After logging, control falls through to return true, with oe or nsObject possibly
-			// still unset.
+			// After logging, the snapin is not offered, since oe or nsObject may still be unset.
 			System.out.println("NDSServerPasswordSnapin: Exception in initSnapin():");
 			e.printStackTrace();
+			return false;
 		}
 
 		return true;
