@@ -230,6 +230,14 @@ public class InventoryRemovalWorker extends Thread
 		{
 			tracer.out (ServerConstants.DEVELOPER, "Problem writing to to file " + strFileName);
 			tracer.out (ServerConstants.DEVELOPER, "Exception caught " + e);
+			try
+			{
+				out.close();
+			}
+			catch (IOException closeEx)
+			{
+				tracer.out (ServerConstants.DEVELOPER, "Exception caught " + closeEx);
+			}
 			throw e;
 		}
 
