@@ -140,6 +140,8 @@ public class Report
  	    Vector SummaryResult = new Vector();	
         String str = new String();
         
+	  	try
+	  	{
 	  	SummaryReportToFile(inventoryQuery.getTreeSummary(), "Tree");
 	  	SummaryReportToFile(inventoryQuery.getUCSSummary(), "UCS Summary");
 	  	SummaryReportToFile(inventoryQuery.getLoginSummary(), "Login Details");
@@ -190,6 +192,12 @@ public class Report
 	    SummaryReportToFile(inventoryQuery.getOtherSoftwareProducts(),"Software Products not associated to any vendor");
 	    SummaryReportToFile(inventoryQuery.getScanTimeSummary(),"Scan Modification time");
 	    SummaryReportToFile(inventoryQuery.getNetworkSummary(),"Network Information");	
+	  	}
+	  	catch(SQLException e)
+	  	{
+	  		out.close();
+	  		throw e;
+	  	}
 				
 		try
 		{			
@@ -225,7 +233,15 @@ public class Report
 	    if (inventoryQuery.isDBEmpty()== false)
 		{
 		System.out.println("Generating Inventory Summary report....");
+		try
+		{
  	    generateAllSummary(inventoryQuery,args[2]);
+		}
+		catch(SQLException e)
+		{
+			inventoryQuery.closeConnection();
+			throw e;
+		}
 		}
 		else
 		{
@@ -343,6 +359,8 @@ public class Report
     	   
 	    System.out.println("Generating Inventory Query results...");        
           
+        try
+        {
         for(int i=0; i<SQueries.length; i++)
         {
          
@@ -354,6 +372,13 @@ public class Report
             
             QuerySummaryReport(vctQueryResult,SQueries[i],query, out); 
 
+        }
+        }
+        catch(Exception e)
+        {
+            out.close();
+            inventoryQuery.closeConnection();
+            throw e;
         }
         out.close();
         System.out.println("Output Query report is in Query.txt");
@@ -533,9 +558,17 @@ public static void runSnapinQuery(String[] args) throws Exception
 	    inventoryQuery.setJDBCConnection("com.sybase.jdbc.SybDriver",
     		"jdbc:sybase:Tds:"+args[4]+":2638?SERVICENAME=mgmtdb&JCONNECT_VERSION=4", "mw_dba","<password>");
 		// The object name is args[2] and args[3] joined by a dot; "WS1" and "Org" give "WS1.Org".
+		try
+		{
 		inventoryQuery.setUCSObjectName(args[2]+"."+args[3]);
 		vctSummaryResult=inventoryQuery.getProcessorSummary();
 	  	SummaryReport(vctSummaryResult);
+		}
+		catch(Exception e)
+		{
+			inventoryQuery.closeConnection();
+			throw e;
+		}
 	  	
 		inventoryQuery.closeConnection();
     }
