@@ -79,8 +79,11 @@ public abstract class AbstractSoftwareReport extends AbstractInventoryReportSnap
 
             try {
 
-                dbsm.modify(file);
-                dbsm.shutdown();
+                try {
+                    dbsm.modify(file);
+                } finally {
+                    dbsm.shutdown();
+                }
                 // The run is recorded only after modify() and shutdown() both return, so a failed
                 // run is tried again on the next validation.
                 scripts.put(m_databaseURL + file, file);
