@@ -64,6 +64,47 @@ public class ClientOptionsStandAloneTest
         }
     }
 
+    /** Restore on the busy-search tab after an edit: OK commits the restore, not the edit. */
+    @Test
+    public void restoreOnTheBusySearchTabWinsOverAnEarlierEdit() throws Exception
+    {
+        Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+        JFrame jf = new JFrame("Parent frame for ClientOptions dialog");
+        final ClientOptionsApp app = ClientOptionsApp.getApp(jf, null);
+        final AbstractButton dateTime = find(app.getThisDialog(), AbstractButton.class,
+                Loc.removeHotChar(Resource.getString("osDateTime")));
+        SwingUtilities.invokeLater(new Runnable() { public void run() { dateTime.doClick(); } });
+        JDialog dlg = null;
+        for (int i = 0; i < 100 && dlg == null; i++)
+        {
+            Thread.sleep(100);
+            for (Window w : Window.getWindows())
+                if (w instanceof DateTimeDialog && w.isShowing())
+                    dlg = (JDialog) w;
+        }
+        assertNotNull("the Date/Time dialog opens", dlg);
+        final JDialog shown = dlg;
+        final JCheckBox saturday = find(dlg, JCheckBox.class, Resource.getString("osSaturday"));
+        Container tab = saturday;
+        while (!(tab.getParent() instanceof javax.swing.JTabbedPane))
+            tab = tab.getParent();
+        final AbstractButton restore = find(tab, AbstractButton.class, Resource.getString("RestoreKey"));
+        SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+            saturday.doClick();
+            restore.doClick();
+            shown.getRootPane().getDefaultButton().doClick();
+        } });
+        try
+        {
+            // the domain's own value is gone and nothing above a domain sets one
+            assertEquals(0, new GlueObject(null, null).getBusyDays());
+        }
+        finally
+        {
+            jf.dispose();
+        }
+    }
+
     private static <T extends Component> T find(Container c, Class<T> type, String text)
     {
         for (Component k : c.getComponents())

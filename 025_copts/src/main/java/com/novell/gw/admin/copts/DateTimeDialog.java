@@ -513,6 +513,11 @@ public class DateTimeDialog extends GWDialog {
 			glueObj.setBusySearchRange(-2);
 			glueObj.setBusyStartTime(-2);
 			glueObj.setBusyEndTime(-2);
+			bsApptLenChanged = false;
+			searchChanged = false;
+			startChanged = false;
+			endChanged = false;
+			busyDaysChanged = false;
 
 			// The reset writes straight into glueObj instead of waiting for OK, and the lock
 			// states are left untouched. The whole tab is then disabled so nothing more can be
