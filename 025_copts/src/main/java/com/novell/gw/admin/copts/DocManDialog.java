@@ -365,9 +365,10 @@ public class DocManDialog extends GWDialog
     ///////////////////////////////////////////////////////////////////////////////////
     private void restoreDefaultSettings()
     {
-      // Writes null to the glue object at once; OK commits it. defLibChanged is left unset, so
-      // setValues keeps this null unless the combo was changed earlier.
+      // Writes null to the glue object at once; OK commits it. defLibChanged is cleared, so
+      // setValues keeps this null even if the combo was changed earlier.
       glueObj.setDefaultLibrary(null);
+      defLibChanged = false;
       Misc.disableEntireContainer(this);
       okBtn.setEnabled(true);
     }
