@@ -1392,7 +1392,6 @@ public class EnvDialog extends GWDialog
 			// Each setting is written as -2 (null for the separator text) on the glue object. The
 			// radio buttons and checkboxes are not touched, so they keep showing their earlier
 			// state.
-			glueObj.setTeamingEnabled(-2);
 
 			// Plain Text reply format
 			glueObj.setPlainTextReplyFormat(-2);
@@ -1846,6 +1845,7 @@ public class EnvDialog extends GWDialog
 			gbc.anchor = GridBagConstraints.WEST;
 			gbc.gridy = row++;
 			gbc.insets = new Insets(0, 35, 0, 0);
+			add(conferencingURLExampleLabel, gbc);
 			
 			// Restore System Defaults button
     		JButton restoreKeysBtn = Resource.getUnsizedButton("RestoreKey");
@@ -5782,6 +5782,7 @@ public class EnvDialog extends GWDialog
 			// The directories are set to null and the whole panel is disabled, so no more edits
 			// can be made before OK, which is enabled here.
 			glueObj.setArchiveDir(null);
+			glueObj.setLinuxArchiveDir(null);
 			glueObj.setViewsDir(null);
 			Misc.disableEntireContainer(this);
 			okBtn.setEnabled(true);
@@ -7182,6 +7183,7 @@ public class EnvDialog extends GWDialog
      		tpnl.setBorder(BorderFactory.createTitledBorder(new EtchedBorder(), 
                     Resource.getString("osIMAPActionMapping")));		
      		tpnl.add(createButtonPanel(iMAPCopyAsMoveCB, iMAPActionTO.getButton()),gbc1);
+     		tpnl.add(createButtonPanel(iMAPDeleteToTrashCB, null),gbc1);
             addGBC(gbc, this, tpnl, 0, rowCount++, 1, 1);
 
 		nntpCB = Resource.getCheckBox("osAllowUseOfNNTP");
