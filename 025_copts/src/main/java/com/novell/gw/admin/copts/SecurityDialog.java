@@ -344,8 +344,8 @@ public class SecurityDialog extends GWDialog
 	
 		private void setValues()
 		{
-			// The restore path below writes to glueObj directly instead. If changeMade was already
-			// set, OK still writes the counter value afterwards.
+			// The restore path below writes to glueObj directly instead and clears changeMade, so
+			// OK does not write the counter value afterwards.
 			if ( changeMade )
 			{
 				glueObj.setNotifyMinutes( checkCP.getValue() );
@@ -358,6 +358,7 @@ public class SecurityDialog extends GWDialog
 			// Written straight to glueObj, not through changeMade. The panel is then disabled, so
 			// no further edits can be made on it.
 			glueObj.setNotifyMinutes( -2 );
+			changeMade = false;
 			com.novell.gw.util.Misc.disableEntireContainer( this );
 			okBtn.setEnabled( true );
 		}
@@ -517,6 +518,7 @@ public class SecurityDialog extends GWDialog
 		{
 			// Same direct restore as in NotifyPanel.
 			glueObj.setViewMacro( -2 );
+			changeMade = false;
 			com.novell.gw.util.Misc.disableEntireContainer( this );
 			okBtn.setEnabled( true );
 		}
@@ -562,6 +564,7 @@ public class SecurityDialog extends GWDialog
 			{
 				buttonPanelContainer.add( getLocalButtonPanel() );
 			}
+			buttonPanelContainer.revalidate();
 			buttonPanelContainer.repaint();
 			
 		}
