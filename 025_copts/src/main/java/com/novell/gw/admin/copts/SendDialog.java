@@ -248,14 +248,18 @@ public class SendDialog extends GWDialog
                 }
                 catch (Exception ex)
                 {
-                    // Every failure is traced, but only an SPIException is also shown to the user.
-                    // Either way the dialog still closes below.
+                    // Every failure is traced and shown to the user. Either way the dialog still
+                    // closes below.
                     Debug.trace("SendDialog.doOK: ex= " + ex);
                     Debug.traceException(ex);
-                    // Deal with SPIException only; let GwExceptions fall through
+                    // An SPIException gets its own message box; anything else goes to the generic handler
                     if (ex instanceof SPIException)
                     {
                         new NSPIExceptionMsgBox(shell, (SPIException)ex).setVisible(true);
+                    }
+                    else
+                    {
+                        MsgDisplayer.handleException(optsApp.getParentFrame(), ex, null);
                     }
                 }
             }
