@@ -60,12 +60,6 @@ public class StatusTrackingPanels
 	private JButton okBtn = null;
 
 	/**
-	 * Shared by all four panels and only ever set to true, by restoreDefaultSettings. After a
-	 * restore in any panel, doUpdate no longer re-enables the delivery radio buttons in any panel.
-	 */
-	private boolean doingRestore = false;
-
-	/**
 	 * Shared by every panel of every instance. The constructor seeds it from the track-item value,
 	 * the mail panel's create checkbox updates it, and each panel's constructor and doUpdate read
 	 * it.
@@ -259,17 +253,21 @@ public class StatusTrackingPanels
 			super.setValues();
 			// Inverse of the mapping in initPanel: 1 delivered and opened, 2 all information, 0
 			// delivered only.
-			if (wdelivAndRB.isSelected())
+			// After a restore the status keeps the -2 written there.
+			if (!restoreDone)
 			{
-				glueObj.setNoteItemStatus(1);
-			}
-			else if (allInfoRB.isSelected())
-			{
-				glueObj.setNoteItemStatus(2);
-			}
-			else
-			{
-				glueObj.setNoteItemStatus(0);
+				if (wdelivAndRB.isSelected())
+				{
+					glueObj.setNoteItemStatus(1);
+				}
+				else if (allInfoRB.isSelected())
+				{
+					glueObj.setNoteItemStatus(2);
+				}
+				else
+				{
+					glueObj.setNoteItemStatus(0);
+				}
 			}
 			// Value and lock are written together, and only when the user touched that combo or
 			// its lock button.
@@ -400,17 +398,21 @@ public class StatusTrackingPanels
 		{
 			Debug.trace("StatusTrackingTask.setValues");
 			super.setValues();
-			if (wdelivAndRB.isSelected())
+			// After a restore the status keeps the -2 written there.
+			if (!restoreDone)
 			{
-				glueObj.setTaskItemStatus(1);
-			}
-			else if (allInfoRB.isSelected())
-			{
-				glueObj.setTaskItemStatus(2);
-			}
-			else
-			{
-				glueObj.setTaskItemStatus(0);
+				if (wdelivAndRB.isSelected())
+				{
+					glueObj.setTaskItemStatus(1);
+				}
+				else if (allInfoRB.isSelected())
+				{
+					glueObj.setTaskItemStatus(2);
+				}
+				else
+				{
+					glueObj.setTaskItemStatus(0);
+				}
 			}
 			if (wopenedChanged)
 			{
@@ -542,17 +544,21 @@ public class StatusTrackingPanels
 		{
 			Debug.trace("StatusTrackingAppt.setValues");
 			super.setValues();
-			if (wdelivAndRB.isSelected())
+			// After a restore the status keeps the -2 written there.
+			if (!restoreDone)
 			{
-				glueObj.setApptItemStatus(1);
-			}
-			else if (allInfoRB.isSelected())
-			{
-				glueObj.setApptItemStatus(2);
-			}
-			else
-			{
-				glueObj.setApptItemStatus(0);
+				if (wdelivAndRB.isSelected())
+				{
+					glueObj.setApptItemStatus(1);
+				}
+				else if (allInfoRB.isSelected())
+				{
+					glueObj.setApptItemStatus(2);
+				}
+				else
+				{
+					glueObj.setApptItemStatus(0);
+				}
 			}
 			if (wopenedChanged)
 			{
@@ -674,17 +680,21 @@ public class StatusTrackingPanels
 		{
 			Debug.trace("StatusTrackingMail.setValues");
 			super.setValues();
-			if (wdelivAndRB.isSelected())
+			// After a restore the status keeps the -2 written there.
+			if (!restoreDone)
 			{
-				glueObj.setMailItemStatus(1);
-			}
-			else if (allInfoRB.isSelected())
-			{
-				glueObj.setMailItemStatus(2);
-			}
-			else
-			{
-				glueObj.setMailItemStatus(0);
+				if (wdelivAndRB.isSelected())
+				{
+					glueObj.setMailItemStatus(1);
+				}
+				else if (allInfoRB.isSelected())
+				{
+					glueObj.setMailItemStatus(2);
+				}
+				else
+				{
+					glueObj.setMailItemStatus(0);
+				}
 			}
 			if (wopenedChanged)
 			{
@@ -794,6 +804,9 @@ public class StatusTrackingPanels
 		protected boolean wcompletedChanged = false;
 
 		private int type = -1; // appt, mail, task, note
+
+		// set once restoreDefaultSettings has run on this panel
+		protected boolean restoreDone = false;
 
 		// data fields
 		protected ClientOptionsApp optsApp = null;
@@ -961,15 +974,22 @@ public class StatusTrackingPanels
 		}
 
 		/**
-		 * Writes -2 to the shared tracking and mail status fields and disables the matching
+		 * Writes -2 to the shared tracking field and this type's status field and disables the matching
 		 * controls so they cannot be edited afterwards. Auto-delete and the tracking lock button
 		 * are handled only for mail.
 		 */
 		protected void restoreDefaultSettings()
 		{
-			doingRestore = true;
+			restoreDone = true;
 			glueObj.setTrackItem(-2);
-			glueObj.setMailItemStatus(-2);
+			if (type == APPT)
+				glueObj.setApptItemStatus(-2);
+			else if (type == TASK)
+				glueObj.setTaskItemStatus(-2);
+			else if (type == NOTE)
+				glueObj.setNoteItemStatus(-2);
+			else
+				glueObj.setMailItemStatus(-2);
 			createCCB.setEnabled(false);
 			wdelivAndRB.setEnabled(false);
 			allInfoRB.setEnabled(false);
@@ -993,7 +1013,7 @@ public class StatusTrackingPanels
 			createCCB.setSelected(createSelected);
 			if (createSelected)
 			{
-				if (!doingRestore)
+				if (!restoreDone)
 				{
 					wdelivRB.setEnabled(true);
 					wdelivAndRB.setEnabled(true);
