@@ -143,7 +143,10 @@ public class ToggleObject extends JComponent implements ActionListener
 		// it.
 		if ( enabled_ == false )
 		{
-			btn.setEnabled( false );
+			if ( btn != null )
+			{
+				btn.setEnabled( false );
+			}
 			compAEnable( false );
 		}
 			
