@@ -36,6 +36,7 @@ import javax.swing.Box;
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.ListSelectionModel;
@@ -665,18 +666,18 @@ public class AccessControlPage
 
 					Debug.trace("   DRN is " + groupAssocInfoPtr.gwacDRN);
 
+					// Remove data record from membership vector.
+					int dIndex = info.indexOfMembershipList(
+							selMemDataRecordP);
+
+					if(dIndex >= 0)
+						info.removeMembershipListElementAt(dIndex);
+
 					// Only associations that exist in the DB go to
 					// the delete list
 					if((groupAssocInfoPtr.assocObj != null) && 
 					   (groupAssocInfoPtr.gwacDRN != 0))
 					{
-						// Remove data record from membership vector.
-						int dIndex = info.indexOfMembershipList(
-								selMemDataRecordP);
-
-						if(dIndex >= 0)
-							info.removeMembershipListElementAt(dIndex);
-
 						// Add data record to the delete list
 						if(info.indexOfDeleteList(selMemDataRecordP) == -1)
 							info.getDeleteListVector().addElement(
@@ -781,6 +782,9 @@ public class AccessControlPage
 			catch (IOException e)
 			{
 				Debug.traceException(e);
+				JOptionPane.showMessageDialog(this, e.getLocalizedMessage(),
+						Loc.removeHotChar(Resource2.getString("ExportKey")),
+						JOptionPane.ERROR_MESSAGE);
 			}
 			finally
 			{
