@@ -19,6 +19,7 @@ import java.awt.event.MouseListener;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 /**
  * @remarks This class shows the user a progress dialog while the DB is being
@@ -227,8 +228,14 @@ public class AccessDBRecoveryDlg extends GWDialog implements ActionListener, Mou
 		public void run()
 		{
 			dbCtl.RecoverAcDB();
-			// This runs on the worker thread, and only after RecoverAcDB has returned.
-			updateControlData();
+			// This runs on the event thread, and only after RecoverAcDB has returned.
+			SwingUtilities.invokeLater(new Runnable()
+			{
+				public void run()
+				{
+					updateControlData();
+				}
+			});
 		}
 	}
 }
