@@ -19,6 +19,7 @@ import java.awt.event.MouseListener;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 /**
  * @remarks This class shows the user a progress dialog while the DB is being
@@ -263,8 +264,14 @@ public class AccessDBValidationDlg extends GWDialog implements ActionListener, M
 		public void run()
 		{
 			dbCtl.ValidateAcDB();
-			// This runs on the worker thread after ValidateAcDB returns.
-			updateControlData();
+			// This is queued to the event thread after ValidateAcDB returns.
+			SwingUtilities.invokeLater(new Runnable()
+			{
+				public void run()
+				{
+					updateControlData();
+				}
+			});
 		}
 	}
 }
