@@ -276,7 +276,7 @@ public class ExceptionsPanel extends JPanel
           // Any add, edit or delete enables the OK button of the owning access-settings dialog.
           parentDlg.okButton.setEnabled(true);
           // Select and scroll to the new entry wherever the model placed it.
-          int i = exceptModel.indexOf(dlg.newAddress);
+          int i = exceptModel.indexOf(dlg.newAddress.trim());
           exceptList.setSelectedIndex(i);
           exceptList.ensureIndexIsVisible(i);
         }
@@ -296,7 +296,7 @@ public class ExceptionsPanel extends JPanel
             exceptModel.removeElementAt(index);
             exceptModel.addElement(dlg.newAddress.trim());
             parentDlg.okButton.setEnabled(true);
-            int i = exceptModel.indexOf(dlg.newAddress);
+            int i = exceptModel.indexOf(dlg.newAddress.trim());
             exceptList.setSelectedIndex(i);
             exceptList.ensureIndexIsVisible(i);
           }
