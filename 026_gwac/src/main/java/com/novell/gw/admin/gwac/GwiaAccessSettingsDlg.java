@@ -342,8 +342,12 @@ public class GwiaAccessSettingsDlg extends GWDialog
 		gbc3.gridy = 0;
 		smtpOutPanel.add(accessPnl,gbc3);
 		gbc3.gridy = 1;
-		smtpOutPanel.add(smtpOutPrevPnl,gbc3);
+		smtpOutPanel.add(smtpOutComment,gbc3);
+		hideSmtpOutPanel.setLayout(new BorderLayout());
+		hideSmtpOutPanel.add(smtpOutPrevPnl, BorderLayout.CENTER);
 		gbc3.gridy = 2;
+		smtpOutPanel.add(hideSmtpOutPanel,gbc3);
+		gbc3.gridy = 3;
 		gbc3.weighty = 1.0;
 		smtpOutPanel.add(smtpOutRuleGenPnl,gbc3);
 	}
@@ -641,6 +645,14 @@ public class GwiaAccessSettingsDlg extends GWDialog
 				break;
 			case 1:
 				popPreventBtn.setSelected(true);
+				popDelAfter.setEnabled(false);
+				popPurgeAfter.setEnabled(false);
+				popConvMime.setEnabled(false);
+				popHighPerf.setEnabled(false);
+				popDaysPriorLbl.setEnabled(false);
+				popDaysPrior.setEnabled(false);
+				popMaxDownloadLbl.setEnabled(false);
+				popMaxDownload.setEnabled(false);
 				break;
 			default:
 				popInheritBtn.setSelected(true);
