@@ -526,6 +526,8 @@ public class SmtpRelayPage extends AdminPage implements PropertyChangeListener, 
 				if (minIndex >= 0 && maxIndex >= 0) {
 					// note - delete from the end up
 					for (int i = maxIndex; i >= minIndex; i--) {
+						if (!selModel.isSelectedIndex(i))
+							continue;
 						tblModel.removeRow(i);
 						parent.thePropBook.setModified(true, ourSnapin);
 					}
