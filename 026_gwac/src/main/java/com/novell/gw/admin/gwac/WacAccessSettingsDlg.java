@@ -195,6 +195,7 @@ public class WacAccessSettingsDlg extends GWDialog implements ActionListener, Ke
     inheritBtn.setSelected(true);
     timeoutAfter.setSelected(true);
     timeout.setText("20");
+    processStateChange(inheritBtn);
     if(cmcObject != null)
     {
       Debug.trace("  cmcObject is not null");
@@ -242,6 +243,12 @@ public class WacAccessSettingsDlg extends GWDialog implements ActionListener, Ke
     if(cmcObject != null)
     {
       Debug.trace("  cmcObject != null");
+      // Minutes are saved whichever access choice is selected. An empty field stores 0.
+      // Non-numeric text makes new Integer throw NumberFormatException before anything is written.
+      int minutes = 0;
+      String textTimeout = timeout.getText();
+      if(!textTimeout.equals(""))
+        minutes = new Integer(textTimeout);
       // Write-back uses the same codes as readData: 2 inherit, 0 allow, 1 prevent.
       if(inheritBtn.isSelected())
         cmcObject.setPreventAccess(2);
@@ -257,12 +264,6 @@ public class WacAccessSettingsDlg extends GWDialog implements ActionListener, Ke
       {
         cmcObject.setDoTimeout(false);
       }
-      // Minutes are saved whichever access choice is selected. An empty field stores 0.
-      // Non-numeric text makes new Integer throw NumberFormatException.
-      int minutes = 0;
-      String textTimeout = timeout.getText();
-      if(!textTimeout.equals(""))
-        minutes = new Integer(textTimeout);
       cmcObject.setTimeoutMinutes(minutes);
     }
   }
@@ -279,10 +280,18 @@ public class WacAccessSettingsDlg extends GWDialog implements ActionListener, Ke
     Object source = e.getSource();
     if(source == okButton)
     {
-      // The flag is set before saving and disposing, so a caller that checks it after the modal
-      // dialog returns sees true.
+      // The flag is set after saving and before disposing, so a caller that checks it after the
+      // modal dialog returns sees true.
+      try
+      {
+        saveData();
+      }
+      catch(NumberFormatException nfe)
+      {
+        timeout.requestFocus();
+        return;
+      }
       okClicked = true;
-      saveData();
       dispose();
     }
     else if(source == cancelButton)
