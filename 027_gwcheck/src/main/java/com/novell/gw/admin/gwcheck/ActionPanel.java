@@ -2060,7 +2060,7 @@ public class ActionPanel extends JPanel
                downloadedCB.setEnabled(false);
             else
             {
-               days = co.getMSDownloadedDays();
+               days = co.getERDownloadedDays();
                if (days == 0)
                {
                   downloadedCB.setSelected(false);
