@@ -64,6 +64,9 @@ public class ButtonPanel extends JPanel {
 		t_width = fm.stringWidth(Resource.getString("HelpKey"));
 		if (t_width > width)
 			width = t_width;
+		t_width = fm.stringWidth(Resource.getString("RunKey"));
+		if (t_width > width)
+			width = t_width;
 
 		if (ckApp.inConsoleOne()) 
 			width += 30 ;
