@@ -97,6 +97,14 @@ public class CheckMainTest
         assertFalse(p.isHelp());
     }
 
+    @Test
+    public void aHyphenInAPathStaysInTheValue() throws Exception
+    {
+        CommandLineParser p = new CommandLineParser(new String[] { "-po=/gw/post-office" });
+        p.parse();
+        assertEquals("/gw/post-office", p.getPathToPo());
+    }
+
     private static void write(File f, String s) throws Exception
     {
         FileWriter w = new FileWriter(f);

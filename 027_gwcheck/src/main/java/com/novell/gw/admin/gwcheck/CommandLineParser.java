@@ -18,9 +18,8 @@ public class CommandLineParser
     }
 
     /**
-     * Returns the position of the first character of list that occurs anywhere in s, trying list
-     * in order, not the earliest separator in s. For "po:a-b" with "-=:", '-' is found at 4 first,
-     * giving tag "po:a". A null s gives -1.
+     * Returns the position of the earliest character in s that occurs in list, or -1 if none.
+     * For "po:a-b" with "-=:", ':' is found at 2, giving tag "po". A null s gives -1.
      */
     private int findOneOf(String s, String list) {
         int pos = -1;
@@ -28,9 +27,9 @@ public class CommandLineParser
             return pos;
 
         for (int i =0; i < list.length(); i++) {
-            pos = s.indexOf(list.charAt(i));
-            if (pos != -1)
-                break;
+            int p = s.indexOf(list.charAt(i));
+            if (p != -1 && (pos == -1 || p < pos))
+                pos = p;
         }
 
         return pos;
