@@ -350,6 +350,7 @@ public class GWObjectsPanel extends JPanel
 			gwObjLibED = new EditField("", false, false);
 			gwObjLibED.setMaxLength(256);
 			gwObjLibED.setPreferredSize(new Dimension(100, RB.FLD_HT));
+			gwObjLibED.getDocument().addDocumentListener(dlisten);
 
 			groupTypeStandalone.add(gwObjLibRB);
 							
@@ -1141,6 +1142,9 @@ public class GWObjectsPanel extends JPanel
 			}
 		}
 		
+		if (foundIt >= 0)
+			jlistPO.setSelectedValue(vecPO.elementAt(foundIt), true);
+		
 		// Set the radio buttons and update the action panel.
 	
 		otypeRB.setEnabled(true);
@@ -1228,6 +1232,8 @@ public class GWObjectsPanel extends JPanel
 					if (poNameED.isEnabled() && poNameED.getText().length() == 0)
 						ret = false;
 					if (ret && gwObjUserED.isEnabled() && gwObjUserED.getText().length() == 0)
+						ret = false;
+					if (ret && gwObjLibED.isEnabled() && gwObjLibED.getText().length() == 0)
 						ret = false;
 				}
 			}
@@ -1318,6 +1324,8 @@ public class GWObjectsPanel extends JPanel
 						if (poNameED.isEnabled() && poNameED.getText().length() == 0)
 							okay = false;
 						if (okay && gwObjUserED.isEnabled() && gwObjUserED.getText().length() == 0)
+							okay = false;
+						if (okay && gwObjLibED.isEnabled() && gwObjLibED.getText().length() == 0)
 							okay = false;
 					}
 				}
