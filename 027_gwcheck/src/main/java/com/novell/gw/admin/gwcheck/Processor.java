@@ -349,7 +349,13 @@ public class Processor
 		
 			//now that the options are pointing at the selected file, enter the options
 			glueObj.setOptnFile(curFileObj);
-			commitOptions();
+			if (commitOptions() != WERR_OK)
+			{
+				//back out on the commited change
+				commitOptFile(oldFile);
+				Debug.trace("doSave's call to commitOptions FAILED, returning");
+				return;
+			}
 			
 			//make sure the target is properly entered 
 			GWObjectsPanel objPanel = cpanel.getLeftPanel();
@@ -907,7 +913,7 @@ public class Processor
 			break;
 
 		case CKOPT_DMS_AGE:
-			actionIndex = 13;
+			actionIndex = (nObjectType == 1) ? 7 : 13;
 			break;
 			
 		case CKOPT_DMS_LOG_CLEANUP:
