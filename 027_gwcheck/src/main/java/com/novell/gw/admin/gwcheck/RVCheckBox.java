@@ -48,13 +48,14 @@ public class RVCheckBox extends JCheckBox implements ItemListener
    
    public void setEnabled(boolean enable)
    {
+      boolean wasBusy = isBusy;
       isBusy = true;
       super.setEnabled(enable);
       
       // Always coerce to selection when enabling
       super.setSelected(enable?selected:false);
       
-      isBusy = false;
+      isBusy = wasBusy;
    }
    
    public void itemStateChanged(ItemEvent e)
