@@ -1164,8 +1164,8 @@ class ResultsPanel extends JPanel
 		theObj.setRTIndividualUsers(individualUCB.isSelected());
 		
 		String someStuff = ccListEF.getText();
-		// An empty CC list is not written, so the object keeps the CC list it already had.
-		if (someStuff != null && someStuff.length() > 0)
+		// An empty CC list is written too, so clearing the field removes the stored CC list.
+		if (someStuff != null)
 		{
 			theObj.setRTCCList(someStuff);
 		}
