@@ -126,8 +126,7 @@ public class myJList extends JList
 				setText( temp.getDisplayString() );
 				// Now based on the type, set the appropriate icon
 				GWObjectsPanel gwPan = null;
-				// An unknown type (-1) sets no icon. This reused label then keeps whichever icon
-				// it showed last.
+				// An unknown type (-1) clears the icon, so this reused label shows none.
 				switch ( temp.getType() )
 				{
 					case myObjectEntry.USER_TYPE:
@@ -149,6 +148,9 @@ public class myJList extends JList
 							gwPan = cpanel.getLeftPanel();
 						if ( gwPan != null && isSelected )
 								gwPan.checkToEnableObjectTypeRB();
+						break;
+					default:
+						setIcon( null );
 						break;
 				}
 
