@@ -33,7 +33,7 @@ public class DefaultLinksDialogTable extends GwTable
 
 		for (int a=0; a < DefaultLinksDialogTable.colIds.length; a++)
 		{
-			// The identifiers are the resource keys in colIds, which getValueAt compares against
+			// The identifiers are the resource keys in colIds, the same keys getValueAt uses
 			// to pick a cell's content.
 			getColumnModel().getColumn(a).setIdentifier(DefaultLinksDialogTable.colIds[a]);
 			getColumnModel().getColumn(a).setCellRenderer(new myTableCellRenderer());
@@ -91,7 +91,7 @@ public class DefaultLinksDialogTable extends GwTable
 		{
 			if (vec==null) return null;
 			
-			String colID = (String)getColumnModel().getColumn(colIndx).getIdentifier();
+			String colID = colIds[colIndx];
 			Domain dom = (Domain)vec.elementAt(rowIndx);
 			// Only the first key yields the name. Any other column shows the type string.
 			if (colID.equals(colIds[0]))
