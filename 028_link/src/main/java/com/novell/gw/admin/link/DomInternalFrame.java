@@ -90,6 +90,7 @@ public class DomInternalFrame extends myJInternalFrame
 		if (domain.getType()!=3)
 		{
 			outbound.removeAll();
+			outDirect = outIndir = outGateway = outUndef = null;
 			// ListPanel ids 0-3 are outbound and 4-7 are inbound, the same numbering activateFind
 			// uses. Every call builds new ListPanel instances.
 			if (outViewDirect)    { outDirect = new ListPanel(this, 0);  outbound.add(outDirect);    }
@@ -105,6 +106,7 @@ public class DomInternalFrame extends myJInternalFrame
 	private void setupInboundPanel()
 	{
 		inbound.removeAll();
+		inDirect = inIndir = inGateway = inUndef = null;
 		// The inbound side is rebuilt for every domain type, including type 3.
 		if (inViewDirect)     { inDirect  = new ListPanel(this, 4);  inbound.add(inDirect);      }
 		if (inViewIndirect)   { inIndir   = new ListPanel(this, 5);  inbound.add(inIndir);       }
@@ -168,7 +170,7 @@ public class DomInternalFrame extends myJInternalFrame
 	{
 		boolean rc = true;
 		
-		// Stays null when index1 is outside 0-7 or the matching list was never built. The method
+		// Stays null when index1 is outside 0-7 or the matching list is not currently built. The method
 		// then returns false and selects nothing.
 		ListPanel lp = null;
 		Debug.trace("DomInternalFrame.activateFind: "+findIndex);
