@@ -29,11 +29,9 @@ import javax.swing.ImageIcon;
 public class DomLinkRecord extends LinkRecord
 {
     /**
-     * Shared by every instance: each constructor overwrites it with its own context, and free() on
-     * any instance clears it for all, so later searches through any record use whatever context
-     * was set last.
+     * Directory context of this record, set by the constructor and cleared by free().
      */
-    private static ExtendedDirContext ctx     = null;
+    private ExtendedDirContext ctx     = null;
 	private Domain     destDom    = null;
 	private String     displayName= null;
 	private boolean    isOutboundRec = true;
@@ -121,7 +119,7 @@ public class DomLinkRecord extends LinkRecord
 						  Attrs attr, boolean isOutboundRecord)
 	{
         super( ctx, srcDomName, destDomName, attr);
-        DomLinkRecord.ctx = ctx;
+        this.ctx = ctx;
 		// Later methods dereference destDom without checks, so the destination domain must already
 		// exist in DomainSet.
 		destDom= DomainSet.getDomainWithNameOf( destDomName);
@@ -1119,7 +1117,7 @@ public class DomLinkRecord extends LinkRecord
      * free() assures we have a known null state for the GUI components.
      */
     public void free() {
-		// Clears the context shared by all instances, not just this one.
+		// Clears the context of this record only.
 		ctx= null;
 		destDom= null;
         super.free();
