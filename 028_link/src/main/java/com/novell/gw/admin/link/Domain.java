@@ -210,9 +210,11 @@ public class Domain implements Observer
 				catch(PathException pex)
 				{
 					Debug.traceException(pex);
+					MsgDisplayer.handleException(LinkApp.getFrame(),new NamingException(pex.getMessage()),null); 
+					return;
 				}			
-				// If the Path could not be built, nothing is written, but changesMade is still
-				// incremented below.
+				// If the Path could not be built, the error was reported above and nothing is
+				// written.
 				if(path != null)
 				{
 					// Initialize variables.
@@ -1005,12 +1007,17 @@ public class Domain implements Observer
 		Debug.trace("----------------------Domain.undo:  " + nm);
 
 		// A fresh glue object replaces the current one before the link vectors are reloaded.
+		ExtendedDirContext oldObj = domObj;
 		domObj = Glue.getGlueObject(ctx, nm, getTreeName(), getDN(), "Domain.undo");
 		Debug.assrt(domObj != null,"null domObj for " + nm);
 
-		if (pcl != null)
+		if (pcl != null && oldObj != null)
 		{
-			domObj.removePropertyChangeListener(pcl);
+			oldObj.removePropertyChangeListener(pcl);
+		}
+		if (oldObj != null && oldObj != domObj)
+		{
+			Misc.closeCtx(oldObj);
 		}
 		if (pcl != null)
 		{
