@@ -208,7 +208,7 @@ public class DomainSet extends Observable {
             if (dname.compareTo(dom.getName()) == 0)
                 return dom;
         }
-        return dom;
+        return null;
     }
 
     public static Domain getCurrentDomain() {
@@ -365,8 +365,9 @@ public class DomainSet extends Observable {
         String lastgname = "";      // domain of the previous result
         Vector blvec     = null;    // current Vector of LinkRecord objs
         NamingEnumeration  nres       = null;
+        PleaseWait pw = null;
         try {
-            PleaseWait pw = new PleaseWait(LinkApp.getFrame(), Resource.getLinkString("lsPleaseWait"),
+            pw = new PleaseWait(LinkApp.getFrame(), Resource.getLinkString("lsPleaseWait"),
                             "...", 1, LinkApp.inConsoleOne());
 
             nres = ctx.search("", match3, returnAttrs);
@@ -413,6 +414,10 @@ public class DomainSet extends Observable {
             }
         }        
         catch(NamingException e) {
+            if (pw != null) {
+                pw.dispose();
+                pw = null;
+            }
             Debug.traceException(e);
             Debug.trace("DomainSet.getHopVec: " + e);
             MsgDisplayer.handleException(LinkApp.getFrame(), e, null);
