@@ -491,7 +491,8 @@ public class EditDomainDialog extends GWDialog implements ItemListener
     if(isOrd == true)
     {
       overAddrStr = ip_textTFO.getText();
-      overAddrTCPPort = com.novell.gw.util.Misc.parseInt2(ip_textTFO.getMTPPort(),
+      if(protocolCB.getSelectedIndex() == TCP_INDEX)
+        overAddrTCPPort = com.novell.gw.util.Misc.parseInt2(ip_textTFO.getMTPPort(),
                                        0);
     }
 
@@ -747,6 +748,7 @@ public class EditDomainDialog extends GWDialog implements ItemListener
 
     tpiBtn.setEnabled(isModifiable);
     eliBtn.setEnabled(isModifiable);
+    schedBtn.setVisible(true);
     JPanel btnPanel = new JPanel();
     btnPanel.setLayout(new GridLayout(1, 0, 5, 5));
     btnPanel.add(tpiBtn);
