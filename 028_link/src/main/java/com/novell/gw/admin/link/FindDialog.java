@@ -22,8 +22,8 @@ import javax.swing.event.DocumentListener;
 public class FindDialog extends GWDialog implements DocumentListener
 	{
 	/**
-	 * This field is static, so the text carries over to the next FindDialog. Each new dialog also
-	 * adds itself as another listener on the same document.
+	 * This field is static, so the text carries over to the next FindDialog. Each dialog adds
+	 * itself as a listener on the same document while it is shown.
 	 */
 	private static GWTextField tf = new GWTextField(10);
 	
@@ -48,10 +48,11 @@ public FindDialog(String lastStr)
 	tf.setText(lastStr);
 	tf.getDocument().addDocumentListener(this);
 	// Enter in the field moves focus to the Find Next button.
-	tf.addActionListener(new ActionListener()
+	final ActionListener tfListener = new ActionListener()
 		{
 		public void actionPerformed(ActionEvent e) { okBtn.requestFocus(); }
-		});
+		};
+	tf.addActionListener(tfListener);
 	
 	NConeFactory.makeRelation(findWhat, tf);
 	
@@ -90,6 +91,8 @@ public FindDialog(String lastStr)
 		});
 	pack();
 	show();
+	tf.getDocument().removeDocumentListener(this);
+	tf.removeActionListener(tfListener);
 	}
 
 public String getText() { return tf.getText(); }
