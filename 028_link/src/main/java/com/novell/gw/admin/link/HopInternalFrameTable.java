@@ -126,7 +126,7 @@ public class HopInternalFrameTable extends FocusItemTable
 				return null;
 			}
 
-			String id = (String)getColumnModel().getColumn(column).getIdentifier();
+			String id = colIds[column];
 
 			// A missing or unknown identifier shows an empty cell.
 			if (id == null)
