@@ -476,7 +476,7 @@ public class LinkApp implements Observer
 			if (arg instanceof ExtendedDirContext)
 			{
 				ExtendedDirContext altctx = (ExtendedDirContext)arg;
-				String s = "";
+				String s = null;
 				try {
 					s = (String)altctx.getEnvironment().get(javax.naming.Context.PROVIDER_URL);
 				}
