@@ -31,7 +31,7 @@ public class LinkMain {
 		String s = args[argLabel];
 		// An argument without a leading '/' cannot match any prefix either, so it always ends in
 		// the usage text and exit status 1.
-		if (s.charAt(0) != '/')
+		if (s.length() < 1 || s.charAt(0) != '/')
 			error = true;
 		// The prefix is stripped by its length, so "/d-Sales" gives "Sales" and "/pd-Sales" also
 		// gives "Sales".
