@@ -68,4 +68,15 @@ public class LinkMainTest
         link.setLinkHopDomName(null);
         link.saveChanges();
     }
+
+    @Test
+    public void undoBringsBackTheStoredLinkType() throws Exception
+    {
+        LinkApp.getLinkApp(null, open(), null);
+        DomLinkRecord link = (DomLinkRecord) DomainSet.getCurrentDomain()
+            .getLinkRecordVectorAt(Domain.OUTBOUND_DIRECT).elementAt(0);
+        link.setLinkType(2);
+        link.undoChanges();
+        assertEquals(1, link.getLinkType());
+    }
 }

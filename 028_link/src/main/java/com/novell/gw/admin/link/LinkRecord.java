@@ -863,6 +863,7 @@ public abstract class LinkRecord implements PropertyChangeListener
 			// Must remove and reestablish this object's listener on the linkobj, or else
 			// the listener will fire on the old linkObj and not the new one.
 			linkObj.removePropertyChangeListener(this);
+			linkObj = null;
 			// Create a new one
 			initializeObject();
 			linkObj.addPropertyChangeListener(this);
