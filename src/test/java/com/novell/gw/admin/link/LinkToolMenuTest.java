@@ -2,6 +2,7 @@ package com.novell.gw.admin.link;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.novell.DialogAnswerer;
 import com.novell.SwingSearch;
@@ -13,10 +14,14 @@ import com.novell.gw.admin.config.GWRegistrar;
 
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.io.File;
 
 import javax.swing.AbstractButton;
+import javax.swing.JFrame;
 import javax.swing.JList;
+import javax.swing.JPopupMenu;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -68,5 +73,31 @@ public class LinkToolMenuTest
         assertNotNull(tool);
         // the domain's outbound link first
         assertEquals("Sales.Support", String.valueOf(((JList)SwingSearch.find(tool, myJList.class)).getModel().getElementAt(0)));
+    }
+
+    @Test(timeout = 60000)
+    public void aRightPressOnAListOpensItsMenu() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final JFrame frame = new JFrame();
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                // a list of a frame that is no domain's, as the link path's
+                JList list = new JList(new Object[] { "Sales" });
+                list.addMouseListener(new ListPopupMenu(null));
+                frame.getContentPane().add(list);
+                frame.pack();
+                frame.setVisible(true);
+                // X11 reports the popup trigger on the press
+                list.dispatchEvent(new MouseEvent(list, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+                    InputEvent.BUTTON3_DOWN_MASK, 2, 2, 1, true, MouseEvent.BUTTON3));
+            }
+        });
+        boolean shown = false;
+        for (Window w : Window.getWindows())
+            shown |= w.isShowing() && SwingSearch.find(w, JPopupMenu.class) != null;
+        assertTrue("the list's menu opens", shown);
     }
 }

@@ -63,15 +63,15 @@ public class ListPopupMenu implements MouseListener
         }
     }
 
-    public void mousePressed(MouseEvent e){}
+    public void mousePressed(MouseEvent e){ if (e.isPopupTrigger()) doPopup(e); }
 
     public void mouseEntered(MouseEvent e){}
 
     public void mouseExited(MouseEvent e){}
 
     /**
-     * Which event carries the popup trigger differs by platform, so release and click are both
-     * checked; a press never opens the menu.
+     * Which event carries the popup trigger differs by platform, so press, release and click are
+     * all checked.
      */
     public void mouseReleased(MouseEvent e)
     {
@@ -148,7 +148,8 @@ public class ListPopupMenu implements MouseListener
                 }
 
                 // 2: menu mode for the domain-domain links list
-                vml.setupMenu(popup, 2, jif);
+                if (vml != null)
+                    vml.setupMenu(popup, 2, jif);
 
                 // display popup menu
                 popup.show(e.getComponent(), e.getX(), e.getY());
