@@ -17,10 +17,10 @@ import javax.swing.ImageIcon;
 
 public class POLinkRecord extends LinkRecord {
   /**
-   * This context is static and shared by every record: each constructor replaces it, and free() on
-   * any record clears it for all of them.
+   * This context belongs to this record: the constructor sets it, and free() clears it for this
+   * record only.
    */
-  private static ExtendedDirContext ctx = null;
+  private ExtendedDirContext ctx = null;
   private Vector poaVector             = null;
   private String mtpAppName          = null;
   private String poName              = null;
