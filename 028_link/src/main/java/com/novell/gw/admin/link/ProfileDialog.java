@@ -286,15 +286,19 @@ Debug.trace("ProfileDialog.doOK");
 		prec.setQTime(7, qA[7].getValue());
 		prec.setScrollbarPosition(qslider.getValue());
 		
+		// The commit runs before the panel is updated. A nonzero result, which the commit has
+		// already reported, keeps the dialog open without updating the list.
+		int rc = prec.commit();
+		if (rc != 0)
+		{
+			Debug.traceDlg("Error saving changes on " + prec);
+			return;
+		}
+
 		//this is so redraw can be called
 		ppan.updatePanel(prec);
 		//now we can close modal dialog
 		this.dispose();
-
-		// The commit runs after the dialog is closed and the panel is already updated. A nonzero
-		// result is only traced, and the record stays in the list.
-		int rc = prec.commit();
-		if (rc != 0) Debug.traceDlg("Error saving changes on " + prec);
 	}
 	
 	private void doHelp()
