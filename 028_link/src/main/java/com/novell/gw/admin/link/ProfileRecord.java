@@ -67,8 +67,6 @@ public class ProfileRecord
 			else
 			{
 				// name can be both full name and simple name
-				pctx = (MTAProfileDirContext)ctx.getObject( getFullName());
-				Debug.assrt(pctx != null, "null pctx for " + getFullName());				
 				// A full name is cut to the text after its last "." with the final character
 				// dropped, so pname holds the simple name.
 				int pos = name.lastIndexOf( "." ) ;
@@ -79,6 +77,8 @@ public class ProfileRecord
 		  		// skip "." and }
 		  		pname = name.substring( (pos+1), len-1);
 				}
+				pctx = (MTAProfileDirContext)ctx.getObject( getFullName());
+				Debug.assrt(pctx != null, "null pctx for " + getFullName());				
       }
 		}
 		catch (NameNotFoundException e)
@@ -366,7 +366,10 @@ public class ProfileRecord
 		try
 		{
 			if (isNew)
+			{
 				pctx = (MTAProfileDirContext)ctx.createSubcontext(pctx) ;
+				isNew = false ;
+			}
 			pctx.commit();
 			
 			((GwDirContext)pctx).checkAgentRestart();
