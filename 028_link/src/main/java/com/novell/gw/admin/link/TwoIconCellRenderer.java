@@ -147,6 +147,11 @@ public class TwoIconCellRenderer
 			this.icon1Height = this.icon1.getIconHeight();
 			this.icon1Width  = this.icon1.getIconWidth();
 			}
+		else
+			{
+			this.icon1Height = 0;
+			this.icon1Width  = 0;
+			}
 
 		this.icon2 = rec.getChangeIcon();
 		this.icon2Height = ICON2_HEIGHT;
@@ -272,7 +277,7 @@ public class TwoIconCellRenderer
     	return;  // nothing to draw
 
 	g.setColor( this.bgColor );
-	g.fillRect(0,0,getWidth()-1,getHeight()-1);		// to clear the entire area
+	g.fillRect(0,0,getWidth(),getHeight());		// to clear the entire area
 
 	// A missing icon has its slot filled with background so the previous cell's icon does not show
 	// through.
