@@ -140,13 +140,13 @@ public class CommentEditorPane extends NodeEditorPane implements XmlTextValidato
 	 */
 	public boolean isTextValid() {
 		value = textArea.getText();//Read the text area
-		// XML does not allow "--" inside a comment. Empty text is valid.
-		if (value.indexOf("--") == -1) {
+		// XML does not allow "--" inside a comment, nor a trailing "-". Empty text is valid.
+		if (value.indexOf("--") == -1 && !value.endsWith("-")) {
 			//'--' not found, the data is valid
 			return true;
 		}
 		else {
-			//'--' found, the data is invalid
+			//'--' or a trailing '-' found, the data is invalid
 			return false;
 		}
 	}
@@ -180,8 +180,11 @@ public class CommentEditorPane extends NodeEditorPane implements XmlTextValidato
 
 		textArea.requestFocus();//Put the focus back on the textArea
 		value = textArea.getText();//Read the textArea
-		// Precondition: the text still contains "--", so the index is 0 or more.
+		// The text contains "--" or ends with "-"; in the latter case the trailing dash is selected.
 		int index = value.indexOf("--");//Find the Illegal sequence
+		if (index == -1) {
+			index = value.length() - 1;
+		}
 		//Scroll to the illegal character sequence and select it
 		textArea.setCaretPosition(index);
 		textArea.setSelectionStart(index);
