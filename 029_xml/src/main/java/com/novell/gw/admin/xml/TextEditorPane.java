@@ -14,6 +14,7 @@ import javax.swing.JTree;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.tree.DefaultTreeModel;
 
+import org.w3c.dom.CDATASection;
 import org.w3c.dom.Text;
 
 /**
@@ -108,8 +109,11 @@ public class TextEditorPane extends NodeEditorPane {
         // The user object must be a Text node. CDATASection qualifies because it extends Text.
         text = (Text)xmlNode.getUserObject();
         String textStr = text.getData();
-        // Stored entity references are shown as the characters they stand for.
-        textStr = dataToDisplay(textStr);
+        // Stored entity references in text nodes are shown as the characters they stand for.
+        // CDATA content is literal and shown as is.
+        if (!(text instanceof CDATASection)) {
+            textStr = dataToDisplay(textStr);
+        }
         textArea.setText(textStr);
     }
 
@@ -120,7 +124,9 @@ public class TextEditorPane extends NodeEditorPane {
     private void saveChanges() {
         // This relies on editTreeNode having been called first, since it sets text and xmlNode.
         String newTextStr = textArea.getText();
-        newTextStr = displayToData(newTextStr);
+        if (!(text instanceof CDATASection)) {
+            newTextStr = displayToData(newTextStr);
+        }
         textArea.saveChanges();
         text.setData(newTextStr);
         ((DefaultTreeModel)tree.getModel()).nodeChanged(xmlNode);
