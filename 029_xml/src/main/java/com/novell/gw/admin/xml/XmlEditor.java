@@ -140,8 +140,10 @@ public class XmlEditor extends JDialog implements ActionListener, TreeSelectionL
     /** Writes the document through the XmlIO; returns whether it was written. */
     public boolean save()
     {
+        if (document == null)
+            return false;
         OutputStream out = io.getXmlOutputStream();
-        if (out == null || document == null)
+        if (out == null)
             return false;
         try
         {
@@ -155,6 +157,13 @@ public class XmlEditor extends JDialog implements ActionListener, TreeSelectionL
         catch (IOException e)
         {
             Debug.traceException(e, "XmlEditor.save");
+            try
+            {
+                out.close();
+            }
+            catch (IOException ignored)
+            {
+            }
             return false;
         }
     }
@@ -194,8 +203,8 @@ public class XmlEditor extends JDialog implements ActionListener, TreeSelectionL
 
     public void actionPerformed(ActionEvent e)
     {
-        if (e.getSource() == okButton && dirty)
-            save();
+        if (e.getSource() == okButton && dirty && !save())
+            return;
         dispose();
     }
 }
