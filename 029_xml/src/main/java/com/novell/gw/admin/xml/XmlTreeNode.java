@@ -464,7 +464,7 @@ private void addTextNodes()
 	
 	// The tree model must be stored as user data on the owning Xerces DocumentImpl, or these casts
 	// fail.
-	DefaultTreeModel model = (DefaultTreeModel) ( (DocumentImpl) this.node.getOwnerDocument() ).getUserData();
+	DefaultTreeModel model = (DefaultTreeModel) ( (DocumentImpl) ( this.node instanceof Document ? this.node : this.node.getOwnerDocument() ) ).getUserData();
 	model.nodesWereInserted( this, vectorToIntArray( insertedDisplayableIndices ) );
 }
 
@@ -506,7 +506,7 @@ private void removeTextNodes( )
 	}
 
 	// Fire the proper tree model notification (children removed).
-	DefaultTreeModel model = (DefaultTreeModel) ( (DocumentImpl) this.node.getOwnerDocument() ).getUserData();
+	DefaultTreeModel model = (DefaultTreeModel) ( (DocumentImpl) ( this.node instanceof Document ? this.node : this.node.getOwnerDocument() ) ).getUserData();
 	model.nodesWereRemoved( this, vectorToIntArray( excisedDisplayableIndices ), excisedDisplayableObjects.toArray() );
 }
 
