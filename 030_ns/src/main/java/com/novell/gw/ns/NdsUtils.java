@@ -476,7 +476,7 @@ public class NdsUtils
          "NGW: Visibility", "NGW: Type", "Security Equals",
          "Internet EMail Address"
       },
-      "2.16.840.1.1137191.9.6.3"      // asnid
+      "2.16.840.1.113719.1.9.6.3"      // asnid
     ),
     //  2. GroupWise Domain
     new GWNDSSchemaClass("GroupWise Domain",
