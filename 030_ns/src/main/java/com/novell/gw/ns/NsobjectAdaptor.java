@@ -160,7 +160,7 @@ public class NsobjectAdaptor
     public Attributes getAttributes( javax.naming.Name name )
         throws javax.naming.NamingException
     {
-        if(name.equals("")) {
+        if(name.isEmpty()) {
             return getAttributes( name.toString() );
         } else {
             String message = EngineResource.getString("BlankNameRequired"); 
@@ -765,6 +765,7 @@ public class NsobjectAdaptor
         {
             Debug.traceException( ex, 
                 "NSObjectAdaptor:convertToJndiAttribute exception" );
+            jndiAttr = null;
         }
         return jndiAttr;
     }
