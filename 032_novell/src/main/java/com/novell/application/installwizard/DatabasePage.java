@@ -551,7 +551,7 @@ public class DatabasePage extends ServerPage implements ActionListener, KeyListe
     {
         // The container button sits in the object panel, which is hidden when objects are not
         // created, so the path button is then the last.
-        if (m_contBrowse.isVisible())
+        if (m_objectPanel.isVisible())
             return m_contBrowse;
 
         return m_pathBrowse;
