@@ -374,23 +374,29 @@ public class InstallComponentsPage extends ZFSInstallWizardPage
          // The renderer flag is static and so applies to every ConsoleOneCellRenderer. The model
          // flag decides editability.
          ConsoleOneCellRenderer.setAllowDistributor(createObjs);
-         tableModel.setAllowDistributor(createObjs);
          if (!createObjs)
          {
             // Uncheck the Distributor values
-            setValueAtAllRowsInColumn(new Boolean(false), DISTRIBUTOR);
+            for (int j = 0; j < tableModel.getRowCount(); j++)
+            {
+               tableModel.setValueAt(new Boolean(false), j, DISTRIBUTOR);
+            }
          }
+         tableModel.setAllowDistributor(createObjs);
 
          // Determine whether ConsoleOne should be installed
          boolean installC1 = super.m_wizard.copyFiles();
 
          ConsoleOneCellRenderer.setAllowConsoleOne(installC1);
-         tableModel.setAllowConsoleOne(installC1);
          if (!installC1)
          {
             // Uncheck the ConsoleOne values
-            setValueAtAllRowsInColumn(new Boolean(false), CONSOLEONE);
+            for (int j = 0; j < tableModel.getRowCount(); j++)
+            {
+               tableModel.setValueAt(new Boolean(false), j, CONSOLEONE);
+            }
          }
+         tableModel.setAllowConsoleOne(installC1);
 
          // The table is rebuilt only on the first activation or after pageDataUpdated. Otherwise
          // the rows and their check boxes are kept.
