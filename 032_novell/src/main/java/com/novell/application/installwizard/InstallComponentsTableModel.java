@@ -171,7 +171,7 @@ public class InstallComponentsTableModel extends DefaultTableModel
 
             int osType = notused.getOSType();
             // The boundaries of this type's group and every later group move up one row.
-            for( int loop = osType; loop<m_typeIndex.length; loop++ )
+            for( int loop = osType; loop >= 0 && loop<m_typeIndex.length; loop++ )
                 m_typeIndex[loop]--;
 
             super.removeRow( row );
@@ -260,6 +260,7 @@ public class InstallComponentsTableModel extends DefaultTableModel
                 {
                     m_selectCount++;
                     super.setValueAt( value, row, SUBSCRIBER_COLUMN );
+                    ((PDServer)getValueAt( row, SERVER_NAME_COLUMN )).setInstallSubscriber( true );
                 System.out.println( "Selected: " + m_selectCount );
                 }
             }
@@ -301,6 +302,8 @@ public class InstallComponentsTableModel extends DefaultTableModel
 
         for( int loop=0; loop<m_typeIndex.length; loop++ )
             m_typeIndex[loop] = 0;
+
+        addedServers.clear();
 
         m_selectCount = 0;
     }
