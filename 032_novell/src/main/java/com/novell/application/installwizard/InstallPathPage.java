@@ -280,11 +280,11 @@ public class InstallPathPage extends ServerPage implements ActionListener, KeyLi
 		
 		m_installPath.setText(pathOpt.getInstallPath());
 		m_trustedTree.setText(pathOpt.getTrustedTree());
-		// A null load-on-startup value after merging is shown as unchecked.
+		// A null load-on-startup value after merging is shown as checked, matching the default.
 		if (pathOpt.isLoadOnStartup() != null)
 			m_startupBox.setSelected(pathOpt.isLoadOnStartup().booleanValue());
 		else
-			m_startupBox.setSelected(false);
+			m_startupBox.setSelected(true);
 		validateControls(pathOpt, selected.size());
 	}
 	
@@ -541,7 +541,7 @@ public class InstallPathPage extends ServerPage implements ActionListener, KeyLi
 				String workingDir = tedOpt.getWorkingDirectory();
 				String logFile;
 				// When no working directory is set, both values are derived from the install path.
-				// When one is set, the log file is taken as stored and may still be empty.
+				// When one is set, the stored log file is used, or derived from it when empty.
 				if (workingDir == null || workingDir.length() == 0)
 				{
 					workingDir = SubscriberOptions.getWorkingDirectory(
@@ -551,6 +551,8 @@ public class InstallPathPage extends ServerPage implements ActionListener, KeyLi
 				else
 				{
 					logFile = tedOpt.getLogFile();
+					if (logFile == null || logFile.length() == 0)
+						logFile = SubscriberOptions.getLogFile(workingDir);
 				}
 				
 				retVal.append("TED_Working_Directory=").append(workingDir)
