@@ -197,7 +197,7 @@ public class InstallWizardResourceBundle extends java.util.ListResourceBundle
       {"AND", " and "},
 
       {"MISSING_FIELDS", "{0}: Missing one or more required fields."},
-      {"INVALID_NAME", "{0}: Object name cannot contain a '.'."},
+      {"INVALID_NAME", "{0}: Object name cannot contain a ''.''."},
       {"INVALID_OU", "{0}: Invalid container specified."},
 
       // path and option panel
