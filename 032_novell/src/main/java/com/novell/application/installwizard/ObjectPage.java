@@ -54,6 +54,10 @@ public abstract class ObjectPage extends ServerPage
      */
     protected boolean m_logEnabled = true;
     /**
+     * Whether the path Browse buttons were enabled when enableAllButtons last disabled them.
+     */
+    private boolean m_pathsEnabled = true;
+    /**
      * The widest label size so far, shared by every registered label.
      */
     protected Dimension m_leftSize;
@@ -550,7 +554,9 @@ public abstract class ObjectPage extends ServerPage
         // log file button.
         //
         if (state) {
-            m_logFileBrowse.setEnabled(m_logEnabled);
+            if (m_pathsEnabled) {
+                m_logFileBrowse.setEnabled(m_logEnabled);
+            }
         }
 
         //
@@ -561,14 +567,17 @@ public abstract class ObjectPage extends ServerPage
             // Calls must pair false then true. Two false calls in a row would cache the already
             // disabled state and leave the log file button disabled after the next true. The OU
             // Browse button is never changed here.
-            m_logEnabled = m_logFileBrowse.isEnabled();
+            m_pathsEnabled = m_workDirBrowse.isEnabled();
+            if (m_pathsEnabled) {
+                m_logEnabled = m_logFileBrowse.isEnabled();
+            }
             m_logFileBrowse.setEnabled(false);
         }
 
         //
         // working directory
         //
-        m_workDirBrowse.setEnabled(state);
+        m_workDirBrowse.setEnabled(state && m_pathsEnabled);
     }
 
     protected void enablePathButtons(boolean state) {
