@@ -134,6 +134,7 @@ public class OptionsPage extends ZFSInstallWizardPage implements ActionListener
 		else
 		{
 			pausePanel.setBorder(new EmptyBorder(0, 15, 0, 0));
+			pausePanel.add(m_v2Box, BorderLayout.CENTER);
 			m_createObjectsBox = new JCheckBox();
 			m_copyFilesBox = new JCheckBox();
 			Loc.setText(m_createObjectsBox, Res.getString("OPTIONS_CREATE_OBJECTS"));
