@@ -26,4 +26,16 @@ public class SchemaExtenderTest
 
         assertEquals("ACME_TREE|/cd/schema.txt", new String(Files.readAllBytes(out.toPath())).trim());
     }
+
+    @Test(timeout = 10000, expected = java.io.IOException.class)
+    public void reportsAFailingToolThatWritesMuch() throws Exception
+    {
+        File tool = new File(Files.createTempDirectory("extsch").toFile(), "extsch.sh");
+        FileWriter w = new FileWriter(tool);
+        w.write("#!/bin/sh\nhead -c 1000000 /dev/zero\nexit 1\n");
+        w.close();
+        tool.setExecutable(true);
+
+        new SchemaExtender(tool.getPath()).extend("ACME_TREE", "/cd/schema.txt");
+    }
 }

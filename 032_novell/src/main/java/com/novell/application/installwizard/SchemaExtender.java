@@ -25,9 +25,14 @@ public class SchemaExtender
 		{
 			// Passing an array keeps each argument whole even if it contains spaces.
 			String[] cmdarray = new String[] { m_executable, tree, contextDN };
-			Process p = Runtime.getRuntime().exec( cmdarray );
-			p.waitFor();
+			Process p = new ProcessBuilder( cmdarray ).redirectErrorStream( true ).start();
+			java.io.InputStream in = p.getInputStream();
+			byte[] buf = new byte[4096];
+			while ( in.read( buf ) != -1 ) { }
+			int rc = p.waitFor();
 			p.destroy();
+			if ( rc != 0 )
+				throw new java.io.IOException( m_executable + " exited with status " + rc );
 		}
 		catch(java.io.IOException ex)
 		{
@@ -78,6 +83,8 @@ public class SchemaExtender
 					{
 						System.out.println( e1.getMessage() );
 						e1.printStackTrace( System.out );
+						parent.dispose();
+						System.exit(-1);
 					}
 				}
 			}
@@ -88,7 +95,7 @@ public class SchemaExtender
 			e2.printStackTrace( System.out );
 		}
 		
-		// Past the argument check, the exit status is always 0, even after an exception.
+		// Past the argument check, the exit status is 0 unless extending the schema fails.
 		parent.dispose();	
 		System.exit(0);
 	}
