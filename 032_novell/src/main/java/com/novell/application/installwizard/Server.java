@@ -510,8 +510,14 @@ public class Server
         {
           ZENProperties props = new ZENProperties();
           FileInputStream in = new FileInputStream(file);
-          props.load(in);
-          in.close();
+          try
+          {
+            props.load(in);
+          }
+          finally
+          {
+            in.close();
+          }
 
           readPathsFromPropertyFile(props);
         }
@@ -744,11 +750,15 @@ public class Server
                   break;
 
                 case 6:
-                  svrType = WINDOWS_NT_SERVER;
+                  svrType = WINDOWS_XP_SERVER;
                   break;
 
                 case 7:
-                  svrType = NDS_WINDOWS_WS;
+                  svrType = WINDOWS_XP_WS;
+                  break;
+
+                case 5:
+                  svrType = WINDOWS_WS_OTHER;
                   break;
 
                 default:
@@ -981,8 +991,8 @@ public class Server
           {
             char iMajor = majorVersion.charAt(0);
             char iMinor = minorVersion.charAt(0);
-            if ( (iMajor >= 1) &&
-              (iMinor >= 3))
+            if ( (iMajor >= '1') &&
+              (iMinor >= '3'))
             {
               // The drive colon becomes '$' so the path can follow a host in an administrative
               // share, for example "C:\Novell" becomes "C$\Novell".
@@ -1112,7 +1122,7 @@ public class Server
           }
           s.m_webUNCPath = "\\\\"+ host + '\\' + (dir != null ? shareName + dir : shareName);
           s.m_webPath = s.toLocalPath(s.m_webUNCPath);
-          if(drive.getDriveType() == 2)
+          if(drive.getDriveType() == 2 && s.m_webPath != null)
           {
             // For Windows, the UNC path is rebuilt from the local path, which gives the
             // administrative form, for example "\\host\C$\web".
@@ -1614,6 +1624,7 @@ public class Server
       catch(Exception e)
       {
         System.out.println("Invalid share name for " + getConnectionName() + ": " + shareName);
+        path = null;
       }
     }
     else if (isNetWare())

@@ -238,8 +238,8 @@ public class WebComponentsPage
         if( installWebComponents())
         {
             m_server = Server.createMappedDriveServer( getWebPath() );
-            // A null server fails the page without showing a message here.
-            if( m_server != null )
+            // A null server or web path fails the page without showing a message here.
+            if( m_server != null && m_server.getWebPath() != null )
             {
                 String pathToCheck = getWebPath();
                 int i;  // index
