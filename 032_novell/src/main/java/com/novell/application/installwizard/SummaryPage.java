@@ -366,8 +366,8 @@ public class SummaryPage extends ZFSInstallWizardPage implements ActionListener,
       boolean success = true;
 
       String setupDir = System.getProperty("setup.dir");
-      // Runtime.exec(String) splits on whitespace, so the response file path must contain no
-      // spaces to arrive as a single argument.
+      // Runtime.exec gets the command as an array, so a response file path with spaces still
+      // arrives as a single argument.
       String setupSwitch = "setup.exe /u-" + m_responseFile + " /SMS";
 
       // With no setup.dir property, user.dir C:\inst gives C:\inst\sfiles\.
@@ -390,7 +390,7 @@ public class SummaryPage extends ZFSInstallWizardPage implements ActionListener,
          {
             System.out.println("Launching " + dir.getAbsolutePath() + "\\" + setupSwitch);
 
-            proc = rt.exec(setupDir + setupSwitch);
+            proc = rt.exec(new String[] { setupDir + "setup.exe", "/u-" + m_responseFile, "/SMS" });
 
             try
             {
@@ -422,6 +422,7 @@ public class SummaryPage extends ZFSInstallWizardPage implements ActionListener,
                prev = curr;
                curr = errorLog.readLine();
             }
+            errorLog.close();
             if (prev != null)
             {
                success = prev.equalsIgnoreCase("<ROOT>") || prev.startsWith("</");
@@ -441,7 +442,7 @@ public class SummaryPage extends ZFSInstallWizardPage implements ActionListener,
          try
          {
             System.out.println("Launching " + dir.getAbsolutePath() + "\\..\\..\\RMInv\\" + setupSwitch);
-            proc = rt.exec(setupDir + "\\..\\..\\RMInv\\" + setupSwitch);
+            proc = rt.exec(new String[] { setupDir + "\\..\\..\\RMInv\\setup.exe", "/u-" + m_responseFile, "/SMS" });
 
             try
             {
