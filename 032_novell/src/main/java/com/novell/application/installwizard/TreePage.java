@@ -226,7 +226,10 @@ public class TreePage extends ZFSInstallWizardPage implements ActionListener,
 				treeOE = namespace.getObjectEntry(treeName);
 				m_wizard.setTreeOE(treeOE);
 			} catch (Exception e) {
+				searchingDisplay.dispose();
+				( (Window)(m_wizard)).setCursor(Cursor.getDefaultCursor());
 				util.displayError(this, "For some reason, we couldn't get the tree OE.");
+				enableButtons(true);
 				return NONE;
 			}
 
