@@ -445,7 +445,8 @@ public class WebComponentsPage
                                 try
                                 {
                                     Properties p = new Properties();
-                                    p.load( new FileInputStream( versionFile ));
+                                    FileInputStream in = new FileInputStream( versionFile );
+                                    try { p.load( in ); } finally { in.close(); }
 
                                     // Properties splits a quoted line like "IMVersion=1.5" into
                                     // the key "IMVersion, with its leading quote, and the value
