@@ -52,4 +52,29 @@ public class ZFSInstallWizardTest
         assertEquals(2, wizard.getPageNumber(InstallConstants.xmlLicensePage));
         assertEquals(-1, wizard.getPageNumber(InstallConstants.xmlInstallCompsPage));
     }
+
+    @Test
+    public void keepsServersGroupedByTypePastSixteen() throws Exception
+    {
+        Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+        File pages = dir.newFile("pages.txt");
+        FileWriter w = new FileWriter(pages);
+        w.write("/opt/setup\n/opt/setup/schema\n" + LicensePage.class.getName() + "\n");
+        w.close();
+        wizard = new ZFSInstallWizard(new JFrame(), ZFSInstallWizard.FULL_INSTALL, pages.getPath());
+
+        Server last = null;
+        for (int i = 0; i < 17; i++)
+        {
+            last = new Server("NW" + i);
+            last.setOSType(Server.NETWARE_SERVER);
+            wizard.addServer(last);
+        }
+        wizard.removeServer(last);
+        Server w2k = new Server("W2K");
+        w2k.setOSType(Server.WINDOWS_2000_SERVER);
+        wizard.addServer(w2k);
+
+        assertEquals(w2k, wizard.getServers().lastElement());
+    }
 }

@@ -188,6 +188,7 @@ public class ZFSInstallWizard extends NWizard implements FocusCorrector	{
 		//Get the pages in the order in which you want them in the Vector, read from file
 		i = 0;
 		BufferedReader pageFile = null;
+		try	{
 
 		//check to see if we have a page file
 		if (fileToLoad != null)	{
@@ -239,8 +240,10 @@ public class ZFSInstallWizard extends NWizard implements FocusCorrector	{
 			pageName = getNextPage(pageFile, i++);
 		}
 
-		if (pageFile != null)	{
-			pageFile.close();
+		} finally	{
+			if (pageFile != null)	{
+				pageFile.close();
+			}
 		}
 	}
 	
@@ -363,8 +366,8 @@ public class ZFSInstallWizard extends NWizard implements FocusCorrector	{
 		// stays grouped by ascending type. A new server goes at the end of its group, and every
 		// later type's end index moves up by one. Example: with ends {1,3,3,...}, adding a type 1
 		// server inserts at index 3 and gives ends {1,4,4,...}. If the type is outside 0..15 or
-		// its stored end is not below 16, the server is appended and no index moves.
-		if ((serverType >= 0) && (serverType < m_serverTypeIndex.length) && (m_serverTypeIndex[serverType] >= 0) && (m_serverTypeIndex[serverType] < m_serverTypeIndex.length))	{
+		// its stored end is past the end of the list, the server is appended and no index moves.
+		if ((serverType >= 0) && (serverType < m_serverTypeIndex.length) && (m_serverTypeIndex[serverType] >= 0) && (m_serverTypeIndex[serverType] <= m_servers.size()))	{
 			m_servers.insertElementAt(server, m_serverTypeIndex[serverType]); //The last index of the this OS type
 			for (int i = serverType; i < m_serverTypeIndex.length; i++) 	{
 				m_serverTypeIndex[i]++;	//Increase the total number of memebers of this server type in the vector
@@ -625,8 +628,11 @@ public class ZFSInstallWizard extends NWizard implements FocusCorrector	{
 		// No indent string, with new lines switched on.
 		XMLOutputter printer = new XMLOutputter(org.jdom.output.Format.getRawFormat().setIndent(""));
 		FileOutputStream outputFile = new FileOutputStream(file);
-		printer.output(m_document, outputFile);
-		outputFile.close();
+		try	{
+			printer.output(m_document, outputFile);
+		} finally	{
+			outputFile.close();
+		}
 	}
 
 	public void loadDocument(String filePath) throws JDOMException, NoConnectionException	{
@@ -786,13 +792,16 @@ public class ZFSInstallWizard extends NWizard implements FocusCorrector	{
 				progress.step();
 			}
 				
-			BufferedWriter bufferedFile;
+			BufferedWriter bufferedFile = null;
 			try {
 				bufferedFile = new BufferedWriter(new FileWriter(file));
 				bufferedFile.write(fileContents.toString());
 				bufferedFile.flush();
 				bufferedFile.close();
 			} catch(Exception e)	{
+				if (bufferedFile != null)	{
+					try	{ bufferedFile.close(); } catch(IOException ce)	{ }
+				}
 				util.displayError(this, Res.getFormattedString("RESPONSE_FILE_ERROR", e.getMessage()));
 				// Returns null after showing the error; nothing was written, or only part of the
 				// file was.
