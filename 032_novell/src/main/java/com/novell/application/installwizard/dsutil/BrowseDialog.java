@@ -99,6 +99,7 @@ public class BrowseDialog extends NDialog implements ActionListener, ListSelecti
 						}
                         else if(e.getKeyCode() == KeyEvent.VK_ENTER)
 						{
+							setPressedButton(1);	// OK
 							m_selection = (String)m_itemList.getSelectedValue();
                             m_selectionIndex = m_itemList.getSelectedIndex();
 							closeDialog();
