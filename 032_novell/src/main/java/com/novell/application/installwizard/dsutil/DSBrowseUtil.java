@@ -125,6 +125,9 @@ public class DSBrowseUtil
 			System.out.println(addressList[x]);
 		}
 
+		if (addressList.length == 0)
+			return null;
+
 	 	try {
 	 		// When the name cannot be resolved, both probes are skipped and the raw address is
 	 		// returned.
