@@ -47,7 +47,7 @@ public class DSChannel extends DSObject
 		Vector attributes = new Vector();
 
 		// With no NAME read, addAttributes gets an empty array. The three exceptions below are
-		// printed and swallowed, so only SPIException reaches the caller.
+		// printed and rethrown as an SPIException.
 		if (m_objectName != null)
 		{
 			DSObjectAttribute attr = 
@@ -69,16 +69,19 @@ public class DSChannel extends DSObject
 		{
 			System.out.println(ne.getMessage());
 			ne.printStackTrace();
+			throw new SPIException(ne.getMessage(), ne);
 		}
 		catch (ComponentCreationException ce)
 		{
 			System.out.println(ce.getMessage());
 			ce.printStackTrace();
+			throw new SPIException(ce.getMessage(), ce);
 		}
 		catch (SnapinVetoException se)
 		{
 			System.out.println(se.getMessage());
 			se.printStackTrace();
+			throw new SPIException(se.getMessage(), se);
 		}
 	}
 
@@ -89,7 +92,7 @@ public class DSChannel extends DSObject
 		Vector attributes = new Vector();
 
 		// An empty subscriber list passes an empty array, and the same three exceptions are
-		// printed and swallowed.
+		// printed and rethrown as an SPIException.
 		if (m_subscriberList.size() > 0)
 		{
 			DSObjectAttribute attr = 
@@ -113,16 +116,19 @@ public class DSChannel extends DSObject
 		{
 			System.out.println(ne.getMessage());
 			ne.printStackTrace();
+			throw new SPIException(ne.getMessage(), ne);
 		}
 		catch (ComponentCreationException ce)
 		{
 			System.out.println(ce.getMessage());
 			ce.printStackTrace();
+			throw new SPIException(ce.getMessage(), ce);
 		}
 		catch (SnapinVetoException se)
 		{
 			System.out.println(se.getMessage());
 			se.printStackTrace();
+			throw new SPIException(se.getMessage(), se);
 		}
 	}
 
