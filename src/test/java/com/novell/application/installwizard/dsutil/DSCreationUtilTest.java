@@ -64,4 +64,19 @@ public class DSCreationUtilTest
         assertEquals(java.util.Collections.singletonList(hex.toString()), dist.getValues("zentedWorkingDirectory"));
         assertTrue(dist.getValues("ACL").contains("[All Attributes Rights]#W8Dist.Acme#7"));
     }
+
+    @Test
+    public void goesOnPastAnObjectWithoutContainer() throws Throwable
+    {
+        NDSNamespaceImpl ns = new NDSNamespaceImpl();
+        ns.authenticate("admin.Acme", "ACME_TREE", "");
+        DSCreationUtil util = new DSCreationUtil();
+        util.readXMLDocument(new ByteArrayInputStream(("<ZFS_INSTALL><SERVER><DN>ZFS1.Acme</DN>"
+            + "<DATABASE><NAME>NoContainer</NAME><TREE>ACME_TREE</TREE></DATABASE>"
+            + "<DATABASE><NAME>ZFS1_ZFSDB</NAME><CONTAINER>Acme</CONTAINER><TREE>ACME_TREE</TREE></DATABASE>"
+            + "</SERVER></ZFS_INSTALL>").getBytes("UTF-8")));
+
+        assertFalse(util.createObjects(ns));
+        assertEquals("zendbDatabase", Directory.getDirectory().getObject("ZFS1_ZFSDB.Acme").getClassName());
+    }
 }

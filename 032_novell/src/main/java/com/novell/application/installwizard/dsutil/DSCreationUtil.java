@@ -182,8 +182,8 @@ public class DSCreationUtil
 							m_progress.setVariableText(buf.toString());
 						}
 	
-						// Null means construction failed. A reason has been written only for an
-						// unknown tree or an SPIException.
+						// Null means construction failed. A reason has been written unless the
+						// CONTAINER was empty or missing.
 						newObj = createDSObject(dsClass, curObject, ns);
 	
 						if (newObj != null)
@@ -556,17 +556,29 @@ public class DSCreationUtil
 			}
 		}
 		catch (NoSuchMethodException ne)
-		{}
+		{
+			writeCreateFailed(objEl, ne);
+		}
 		catch (SecurityException se)
-		{}
+		{
+			writeCreateFailed(objEl, se);
+		}
 		catch (InstantiationException ie)
-		{}
+		{
+			writeCreateFailed(objEl, ie);
+		}
 		catch (IllegalAccessException ae)
-		{}
+		{
+			writeCreateFailed(objEl, ae);
+		}
 		catch (IllegalArgumentException ae)
-		{}
+		{
+			writeCreateFailed(objEl, ae);
+		}
 		catch (InvocationTargetException ie)
-		{}
+		{
+			writeCreateFailed(objEl, ie.getTargetException());
+		}
 		catch (SPIException se)
 		{
 			StringBuffer buf = new StringBuffer();
@@ -603,9 +615,23 @@ public class DSCreationUtil
 			writeError(errMsg);
 		}
 
-		// Reflection failures are swallowed, so a missing constructor, or one that throws, also
-		// yields null with no message.
+		// Reflection failures are written as errors, and a missing constructor, or one that
+		// throws, also yields null.
 		return newObj;
+	}
+
+	/**
+	 *		write the creation failure and its cause
+	 */
+	private void writeCreateFailed(Element objEl, Throwable t)
+	{
+		StringBuffer buf = new StringBuffer();
+		buf.append(objEl.getChildText("NAME"));
+		buf.append(".");
+		buf.append(objEl.getChildText("CONTAINER"));
+
+		writeError(Res.getFormattedString("CREATE_FAILED", buf.toString()));
+		writeError(String.valueOf(t));
 	}
 
 	/**
@@ -685,7 +711,7 @@ public class DSCreationUtil
 
 		container = el.getChildText("CONTAINER");
 
-		if (container.length() > 0)
+		if (container != null && container.length() > 0)
 		{
 			containerOE = NamespaceUtils.getObjectEntry(treeOE, container);
 		}
@@ -701,7 +727,7 @@ public class DSCreationUtil
      */
     public static void interrupt()
     {
-  		 synchronized(m_bInterrupted)
+  		 synchronized(DSCreationUtil.class)
 		 {
 		    m_bInterrupted = new Boolean(true);
 		 }
@@ -709,7 +735,7 @@ public class DSCreationUtil
     
     public static void reset()
     {
-  		 synchronized(m_bInterrupted)
+  		 synchronized(DSCreationUtil.class)
 		 {
 	    		m_bInterrupted = new Boolean(false);
 		 }
@@ -918,7 +944,7 @@ public class DSCreationUtil
 	protected static String m_namespaceClass =
 		"com.novell.admin.ns.nds.jclient.NDSNamespaceImpl";
 
-	private static Boolean m_bInterrupted = new Boolean(false);
+	private static volatile Boolean m_bInterrupted = new Boolean(false);
 	protected static Hashtable m_hashtable = new Hashtable();
 	public static final String lineSeparator =
 		System.getProperty("line.separator");
