@@ -124,11 +124,14 @@ public class DSDistributor
 			new ObjectACLValue("[All Attributes Rights]",
 				this.getDN(), 7);
 
-		// This step has no flag guard, so it is attempted again on every call.
+		// Like the other steps, this one is skipped once it has succeeded.
 		try
 		{
-			this.addTrustee(distACL);
-			m_distTrusteesAdded = true;
+			if (!m_distTrusteesAdded)
+			{
+				this.addTrustee(distACL);
+				m_distTrusteesAdded = true;
+			}
 		}
 		catch (SPIException spiEx)
 		{
