@@ -117,7 +117,7 @@ public abstract class MigrationPage extends ZFSInstallWizardPage
 		NWizard nw = (NWizard)m_wizard;
 		nw.setHelpButton(true);
 
-		if (!m_initialized) {
+		if (m_pages == null || !m_pages.contains(this)) {
 			layoutControls();
 			registerPage(this);
 		}
@@ -170,18 +170,20 @@ public abstract class MigrationPage extends ZFSInstallWizardPage
 	}
 
 	/**
-	 * Moves everything back to the available list; the counts are cleared because no object is
-	 * selected any more.
+	 * Moves everything back to the available list; this page's selected objects are released from
+	 * the shared per-server counts.
 	 */
 	protected void updateLists() {
+		//release this page's selected objects from the per-server counts
+		for (int i = m_migrateModel.size() - 1; i >= 0; i--) {
+			removeObject((MigrationObject)m_migrateModel.elementAt(i));
+		}
 		m_migrateModel.clear();
 		m_availableModel.clear();
 		Vector avail = getAvailableList();
 		for (int i = 0; i < avail.size(); i++) {
 			m_availableModel.addElement(avail.elementAt(i));
 		}
-		//reset the per-server object counts
-		m_serverCount.clear();
 	}
 
 	//rebuilds the lists if the page has been initialized
@@ -614,7 +616,9 @@ public abstract class MigrationPage extends ZFSInstallWizardPage
 				} else {
 					m_distributors.removeElement(obj);
 				}
-			} catch (Exception e) {}
+			} catch (Exception e) {
+				m_distributors.removeElementAt(i);
+			}
 		}
 
 		for (int i = m_subscribers.size() - 1; i >= 0; i--) {
@@ -630,7 +634,9 @@ public abstract class MigrationPage extends ZFSInstallWizardPage
 				} else {
 					m_subscribers.removeElement(obj);
 				}
-			} catch (Exception e) {}
+			} catch (Exception e) {
+				m_subscribers.removeElementAt(i);
+			}
 		}
 
 		//refresh the lists of every registered page
