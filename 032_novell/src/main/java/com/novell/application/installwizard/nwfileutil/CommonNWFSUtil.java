@@ -141,17 +141,21 @@ public class CommonNWFSUtil
         Hashtable env = new Hashtable();
         env.put("java.naming.factory.initial", "com.novell.service.file.nw.naming.FileSystemInitialContextFactory");
         env.put("java.naming.provider.url", strURL);
+        Context initCtx = null;
+        Context rootCtx = null;
         try
         {
-            Object obj1 = new InitialContext(env);
+            Object obj1 = initCtx = new InitialContext(env);
             // Resolves the root of strURL as a Context so the next lookup is relative to it; a
             // non-Context result throws ClassCastException, which is not caught here.
-            obj1 = ((Context) obj1).lookup("");
+            obj1 = rootCtx = (Context) ((Context) obj1).lookup("");
             obj1 = ((Context) obj1).lookup(objName);
             if(obj1 == null)
                 return null;
             else
                 object = obj1.getClass().getName();
+            if(obj1 instanceof Context)
+                closeQuietly((Context) obj1);
         }
         catch(NamingException e)
         {
@@ -159,6 +163,11 @@ public class CommonNWFSUtil
         	// as false; other runtime exceptions still propagate.
         	object = null;
             e.printStackTrace();
+        }
+        finally
+        {
+            closeQuietly(rootCtx);
+            closeQuietly(initCtx);
         }
         return object;
     }
@@ -174,14 +183,18 @@ public class CommonNWFSUtil
         Hashtable env = new Hashtable();
         env.put("java.naming.factory.initial", "com.novell.service.file.nw.naming.FileSystemInitialContextFactory");
         env.put("java.naming.provider.url", strURL);
+        Context initCtx = null;
+        Context dirCtx = null;
+        NamingEnumeration volumeNames = null;
+        NamingEnumeration volumeObjects = null;
         try
         {
-            Context dirCtx = (Context)new InitialContext(env);
-            dirCtx = (Context)dirCtx.lookup("");
+            initCtx = new InitialContext(env);
+            dirCtx = (Context)initCtx.lookup("");
             // The loop pairs each name from list with the binding at the same position from
             // listBindings, so both must yield the same entries in the same order.
-            NamingEnumeration volumeNames = dirCtx.list("");
-            NamingEnumeration volumeObjects = dirCtx.listBindings("");
+            volumeNames = dirCtx.list("");
+            volumeObjects = dirCtx.listBindings("");
             while(volumeNames.hasMore()) 
             {
 	            NameClassPair iNcp = (NameClassPair)volumeNames.next();
@@ -205,8 +218,37 @@ public class CommonNWFSUtil
             }// end of while
         } 
         catch(NamingException namingexception) { }
+        finally
+        {
+            closeQuietly(volumeObjects);
+            closeQuietly(volumeNames);
+            closeQuietly(dirCtx);
+            closeQuietly(initCtx);
+        }
         // Never null: a NamingException part way through returns the names gathered so far, and an
         // unreachable server gives an empty Vector.
         return vecVolumeNames;
+    }
+
+    private static void closeQuietly(Context ctx)
+    {
+        if(ctx == null)
+            return;
+        try
+        {
+            ctx.close();
+        }
+        catch(NamingException e) { }
+    }
+
+    private static void closeQuietly(NamingEnumeration en)
+    {
+        if(en == null)
+            return;
+        try
+        {
+            en.close();
+        }
+        catch(NamingException e) { }
     }
 }
