@@ -148,7 +148,9 @@ filtering state data
 // 3. Otherwise the entry is selectable
 
 	// #1.
-		if ( m_currentType != null )
+		if ( m_currentType != null &&
+			 !m_currentType.equals(Resources.getString("OESAvailableTypesKey")) &&
+			 !m_currentType.equals(Resources.getString("OESSelectableTypesKey")) )
 		{
 			// A current type overrides the selectable types list.
 			return (typeName.equals(m_currentType));
