@@ -300,6 +300,8 @@ class SelectorListView extends VList
 				}
 				else
 				{
+					// change cursor back to default
+					setCursor( Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR) );
 					return oe;
 				}
 			}
