@@ -489,15 +489,15 @@ class TreeCombo extends JComboBox implements C1Automation
        */
       protected JList createListBox(ComboBoxModel model)
       {
-         innerList = new JList(model);
-         innerList.setCellRenderer(new ListEntryRenderer(parentCombo));
-         return innerList;
+         parentCombo.innerList = new JList(model);
+         parentCombo.innerList.setCellRenderer(new ListEntryRenderer(parentCombo));
+         return parentCombo.innerList;
       }
 
       private final TreeCombo parentCombo;
    }
 
-   static JList innerList = null;
+   JList innerList = null;
    final static int OFFSET = 14;
 
    static Border emptyBorder = new EmptyBorder(1, 2, 1, 0);
