@@ -926,7 +926,7 @@ public final class AddServerDialog extends JDialog implements ActionListener,
 				domainTree.setShowsRootHandles(true);
 				domainTree.addTreeSelectionListener(this);
 				domainTree.addMouseListener(this);
-				scrollPane = new JScrollPane(domainTree);
+				scrollPane.setViewportView(domainTree);
 				scrollPaneID = BROWSE_DOMAIN;
 			}
 			else if (txt.equalsIgnoreCase(Res.getString("MAPPED_DRIVES")))
@@ -939,7 +939,7 @@ public final class AddServerDialog extends JDialog implements ActionListener,
 				mappedDrivesList.setCellRenderer(new SelectedServerListCellRenderer());
 				mappedDrivesList.addListSelectionListener(this);
 				mappedDrivesList.addMouseListener(this);
-				scrollPane = new JScrollPane(mappedDrivesList);
+				scrollPane.setViewportView(mappedDrivesList);
 				scrollPaneID = BROWSE_MAPPED_DRIVE;
 			}
 		}
@@ -1175,7 +1175,9 @@ public final class AddServerDialog extends JDialog implements ActionListener,
 			}
 		}
 		catch (Exception e)
-		{}
+		{
+			e.printStackTrace();
+		}
 		
 		// Exits whether or not the dialog ran, because the hidden owner Frame would otherwise keep
 		// the program alive.
