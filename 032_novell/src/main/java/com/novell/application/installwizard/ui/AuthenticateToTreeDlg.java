@@ -16,6 +16,7 @@ import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Frame;
 import java.awt.GridLayout;
+import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
@@ -33,6 +34,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
 public final class AuthenticateToTreeDlg extends JDialog
@@ -107,6 +109,13 @@ public final class AuthenticateToTreeDlg extends JDialog
             public void windowClosing(WindowEvent e) {
                 pressedButton = CANCEL_BUTTON;
             }
+
+            public void windowClosed(WindowEvent e) {
+                if (parentFrame == null || (!(parentFrame instanceof Frame)
+                        && SwingUtilities.getAncestorOfClass(Frame.class, parentFrame) == null)) {
+                    getOwner().dispose();
+                }
+            }
         });
     }
 
@@ -120,6 +129,9 @@ public final class AuthenticateToTreeDlg extends JDialog
             owner.setBounds(0, 0, ds.width, ds.height);
         } else {
             owner = parentFrame.getBounds();
+            Point loc = new Point(0, 0);
+            SwingUtilities.convertPointToScreen(loc, parentFrame);
+            owner.setLocation(loc);
         }
 
         // Centers on the owner and keeps the corner on screen; a 400x300 dialog with no parent on
@@ -237,6 +249,9 @@ public final class AuthenticateToTreeDlg extends JDialog
     }
 
     public void keyPressed(KeyEvent e) {
+        if (e.getKeyCode() == KeyEvent.VK_ESCAPE) {
+            dispose();
+        }
     }
 
     /**
