@@ -122,7 +122,7 @@ public class DomainTreeNode extends DefaultMutableTreeNode
 		 */
 		public boolean isWinNTServer()
 			{
-			if(!callingNative) {
+			if(!callingNative && isLeaf()) {
 				getObjectType();
 				callingNative = true;
 			}
@@ -131,7 +131,7 @@ public class DomainTreeNode extends DefaultMutableTreeNode
 
 		public boolean isWin2000Server()
 			{
-			if(!callingNative) {
+			if(!callingNative && isLeaf()) {
 				getObjectType();
 				callingNative = true;
 			}            
@@ -140,7 +140,7 @@ public class DomainTreeNode extends DefaultMutableTreeNode
 
 		public boolean isWinNTWorkstation()
 			{
-			if(!callingNative) {
+			if(!callingNative && isLeaf()) {
 				getObjectType();
 				callingNative = true;
 			}
@@ -149,7 +149,7 @@ public class DomainTreeNode extends DefaultMutableTreeNode
 
 		public boolean isWin2000Workstation()
 			{
-			if(!callingNative) {
+			if(!callingNative && isLeaf()) {
 				getObjectType();
 				callingNative = true;
 			}
