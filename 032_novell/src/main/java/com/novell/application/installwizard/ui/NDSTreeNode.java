@@ -325,7 +325,7 @@ public class NDSTreeNode extends DefaultMutableTreeNode
 
 	/**
 	 * Returns isRoot for a null tree and -1 if the tree is not found. Returns isTree when no
-	 * container or object entry resolves. Any exception also yields isRoot.
+	 * container or object entry resolves. Any exception is printed and yields isTree.
 	 */
 	private int getObjectType(String treeName, String containerName, String objectName)
 	{		
@@ -384,7 +384,8 @@ public class NDSTreeNode extends DefaultMutableTreeNode
 		}
 		catch(Exception e)
 		{
-			return isRoot;
+			System.out.println(e.getMessage());
+			return isTree;
 		}
 	}
 
