@@ -239,7 +239,8 @@ public class NWizard extends NDialog implements ActionListener
 	public void show()
 	{
 		pack();
-		// Needs at least one page. Buttons keep the state set in the constructor.
+		// Needs at least one page. Buttons are set for the current page before it is activated.
+		setupButtons(currentPage);
 		NWizardInterface page = ((NWizardInterface)pageList.elementAt(currentPage-1));
 		page.onActivate(NEXT);
 			super.show();
@@ -284,12 +285,12 @@ public class NWizard extends NDialog implements ActionListener
 	*/
 	private void setupButtons(int pagenum)
 	{
-		// Page 1 is tested first, so a single-page wizard shows Next, not Finish.
+		// Page 1 is tested first; a single-page wizard shows Finish, not Next.
 		if(pagenum == 1) //first page
 		{
 			setBackButton(false);
-			setNextButton(true);
-			setFinishButton(false);
+			setNextButton(pagenum < totalPages);
+			setFinishButton(pagenum == totalPages);
 		}
 		else if(pagenum == totalPages) // last page
 		{
