@@ -82,8 +82,8 @@ public class ProgressDialog extends WorkerCancelDialog implements ProgressInterf
 	*/
 	public void step()
 	{
-		// reset() clears only the bar. m_currentValue keeps counting, so the next step shows the
-		// old count plus one.
+		// reset() clears the bar and m_currentValue, so the next step after a reset
+		// shows one.
 		m_currentValue++;
 		m_bar.setValue(m_currentValue);
 	}
@@ -121,6 +121,7 @@ public class ProgressDialog extends WorkerCancelDialog implements ProgressInterf
 	*/
 	public void reset()
 	{
+		m_currentValue = 0;
 		m_bar.setValue(0);
 	}
 
