@@ -73,8 +73,8 @@ public abstract class WorkerCancelDialog extends WorkerDialog
         Loc.setText(cancelBtn, Res.getString("CANCEL"));
         cancel.add(cancelBtn);
         cancelBtn.addActionListener(this);
-        // Enter or Space on the focused button cancels through keyPressed as well as through the
-        // action event.
+        // Enter or Space on the focused button cancels through keyPressed, which consumes the key so
+        // the action event does not also fire.
         cancelBtn.addKeyListener(this);
 
         // Pack must come first so the fixed size is the preferred size of the finished layout.
@@ -152,7 +152,10 @@ public abstract class WorkerCancelDialog extends WorkerDialog
             Object source = ev.getSource();
 
             if (source instanceof JButton)
+            {
                 buttonPressed((JButton) source);
+                ev.consume();
+            }
         }
     }
 
