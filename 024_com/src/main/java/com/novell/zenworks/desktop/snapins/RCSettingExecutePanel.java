@@ -110,7 +110,7 @@ public class RCSettingExecutePanel extends EventPanel implements ActionListener
         }
         else 
         {
-            promptUserCB.setEnabled(true);
+            promptUserCB.setEnabled(enableExecuteCB.isEnabled());
         }
     }
      
