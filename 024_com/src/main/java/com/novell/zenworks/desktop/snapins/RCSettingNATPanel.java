@@ -147,7 +147,7 @@ public class RCSettingNATPanel extends EventPanel
 		}
 		else
 		{
-			promptUserCB.setEnabled(true);
+			promptUserCB.setEnabled(enableNATCB.isEnabled());
 		}
 	}
 
