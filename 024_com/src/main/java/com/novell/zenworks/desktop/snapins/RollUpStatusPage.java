@@ -780,8 +780,12 @@ public final class RollUpStatusPage extends AdminPage
                              0.25, 0.25, 0.25);
 		    		    	p.setPrintObject(new TablePrint(table, StatusSupportUtil.getString("RollUP_History")));
 		    			p.printJob();
-		    		} catch (Exception ex) {
+		    		} catch (ViewPrint.PrintCanceledException ex) {
 		    			System.out.println("Print job canceled.");
+		    		} catch (Exception ex) {
+		    			System.out.println("Print job failed: " + ex);
+		    			JOptionPane.showMessageDialog(shFrame, ex.toString(),
+		    				StatusSupportUtil.getString("RollUP_History"), JOptionPane.ERROR_MESSAGE);
 		    		}
 		    	}
             });
