@@ -819,9 +819,14 @@ public class StatusLogToolUI extends Thread
                                         printView.setPrintObject( new TablePrint(table, title ) );
                                         printView.printJob();
                                 }
-                                catch (Exception ex)
+                                catch (ViewPrint.PrintCanceledException ex)
                                 {
                                         System.out.println("Print job canceled.");
+                                }
+                                catch (Exception ex)
+                                {
+                                        System.out.println("Print job failed: " + ex);
+                                        JOptionPane.showMessageDialog(consoleFrame, ex.toString(), title, JOptionPane.ERROR_MESSAGE);
                                 }
                         }
                 }
