@@ -202,6 +202,7 @@ public class SortDialog extends JDialog implements ActionListener, KeyListener{
 		}
 		else{
 		    ascendingButton3.setSelected(true);
+		    columnSortedBy[2] = true;
 		    enablePanel(3);
 		}
 	    }else{
