@@ -1960,6 +1960,7 @@ public class DataExportWizard extends NWizard
                               cfgIncAttribCounts = null;// Dispose of temporary variable
 					    } catch (NumberFormatException e) {
 							System.out.println("DataExport : Exception getting Attributes Property count "+e);
+							deFileStream.close();
 							return retcode;
 						}
 						// Groups are read from IncludeAttributes1 up to the stored count, so a
@@ -2435,7 +2436,10 @@ public class DataExportWizard extends NWizard
     			deFileStream.close();
 			} catch (java.io.IOException e) {
 				System.out.println("DataExport : IOException error "+getDEPath()+e);
-				deFileStream = (FileOutputStream) null;
+				if (deFileStream != null)
+					try { deFileStream.close(); } catch (java.io.IOException ce) {}
+				deFile.delete();
+				return retcode;
 			}
 		}
 
@@ -2610,8 +2614,11 @@ public class DataExportWizard extends NWizard
 	    		deFileStream.close();
 	    	} catch (java.io.IOException e) {
 				System.out.println("DataExport : IOException error "+deCfgPath+e);
+				if (deFileStream != null)
+					try { deFileStream.close(); } catch (java.io.IOException ce) {}
 				deFile.delete();
-				deFileStream = (FileOutputStream) null;
+				deCfgFile.delete();
+				return retcode;
 			}
 		}
 
