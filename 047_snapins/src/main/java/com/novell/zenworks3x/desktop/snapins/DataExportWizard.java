@@ -2221,6 +2221,10 @@ public class DataExportWizard extends NWizard
 			catch (IOException ex)
 			{
 				System.out.println("DataExport : IOException error "+getDEPath()+ex);
+				if (outStream != null)
+					try { outStream.close(); } catch (IOException ce) {}
+				propertiesFile.delete();
+				return bSave;
 			}
 		}
 
@@ -2369,7 +2373,11 @@ public class DataExportWizard extends NWizard
 			catch (IOException ex)
 			{
 				System.out.println("DataExport : IOException error "+path+ex);
+				if (criteriaOutStream != null)
+					try { criteriaOutStream.close(); } catch (IOException ce) {}
 				propertiesFile.delete();
+				criteriaFile.delete();
+				return bSave;
 			}
 		}
 
