@@ -572,6 +572,7 @@ public class LaunchApplications implements Runnable
 				JOptionPane.showMessageDialog(shellFrame,
 					LaunchApplicationsSnapin.resource.getString("Key_String_WOLReadNDSError"),
 					LaunchApplicationsSnapin.resource.getString("Key_String_ErrorTitle"), JOptionPane.ERROR_MESSAGE);
+				return;
 			}
 
 			WUOLMachine [] wolParamArray = new WUOLMachine[1];
@@ -631,7 +632,7 @@ public class LaunchApplications implements Runnable
 			ipAddress = this.getIPAddresses(nsObject);
 			ipxAddress = this.getIPXAddresses(nsObject);
 		}
-		if (ipAddress == null && ipxAddress == null && nsObjects == null)
+		if (ipAddress == null && nsObjects == null && (ipxAddress == null || getAgentVersion() == VERSION_ZFD_4))
 		{
 			System.out.println("Failed to read any IP address of the workstation!");
 			if (applicationType.equals(ACTION_REMOTE_CONTROL))
