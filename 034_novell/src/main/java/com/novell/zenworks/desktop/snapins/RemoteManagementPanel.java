@@ -132,7 +132,8 @@ public final class RemoteManagementPanel extends AdminPage implements PanelModif
 	{
 		// Nothing is written unless all six attributes are writable.
 		if (rights[0].hasWriteRights() && rights[1].hasWriteRights() && rights[2].hasWriteRights()
-				&& rights[3].hasWriteRights() && rights[4].hasWriteRights() && rights[5].hasWriteRights())
+				&& rights[3].hasWriteRights() && rights[4].hasWriteRights() && rights[5].hasWriteRights()
+				&& rcSettingTabbedPane != null)
 		{
 			try
 			{
