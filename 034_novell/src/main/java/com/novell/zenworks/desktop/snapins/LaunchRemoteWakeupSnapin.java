@@ -74,7 +74,7 @@ PopupMenuSnapin
                                     wsFromWrkGrps = getWSFromWrkGrp(objEntry);
                             }
                             if(wsObjEntries != null || objEntry.getObjectType().isContainer()){
-                                    while(wsObjEntries.hasMoreElements()) {
+                                    while(wsObjEntries != null && wsObjEntries.hasMoreElements()) {
                                             ObjectEntry wsObjEntry = (ObjectEntry) wsObjEntries.next();
                                             // A group found inside a container is expanded one
                                             // level only; members that are groups themselves are
@@ -151,6 +151,8 @@ PopupMenuSnapin
                         }
                         else{
                                   System.out.println("nsObjects is null.");
+                                  new NMsgBox(null, resource.getString("Key_String_ErrorTitle"),
+                                          resource.getString("Key_String_RemoteWakeUpNotLaunched"), 3).setVisible(true);
                         }
                 } catch(Exception exc){
                         exc.printStackTrace();
