@@ -170,7 +170,7 @@ public class AllRemoteOperatorsDialog extends JDialog {
       // this.closeButton is the String command, not the local button.
       closeButton.setActionCommand(this.closeButton);
       buttonPanel.add(closeButton);
-      buttonPanel.setBorder(BorderFactory.createBevelBorder(10));
+      buttonPanel.setBorder(BorderFactory.createCompoundBorder(buttonPanel.getBorder(), BorderFactory.createRaisedBevelBorder()));
       gbc.weighty = 1;
       gb.setConstraints(buttonPanel, gbc);
       getContentPane().add(buttonPanel);
