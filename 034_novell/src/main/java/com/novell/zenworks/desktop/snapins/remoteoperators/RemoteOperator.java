@@ -40,7 +40,7 @@ public class RemoteOperator implements RemoteOperatorSnapinConstants
 	public boolean equals(Object o)
 	{
 		String name = null;
-        System.out.println("Within remote operator: " +o.getClass());
+        System.out.println("Within remote operator: " +(o == null ? null : o.getClass()));
 		// Matches another RemoteOperator or a plain String by name. This lets a Vector's contains
 		// or indexOf find an operator by its name string.
 		if(o instanceof RemoteOperator)
@@ -54,6 +54,14 @@ public class RemoteOperator implements RemoteOperatorSnapinConstants
 		if(remOpName.equals(name))
 			return true;
 		return false;
+	}
+
+    /**
+	 * returns a hash code based on the remote operator name
+	 */
+	public int hashCode()
+	{
+		return remOpName == null ? 0 : remOpName.hashCode();
 	}
 
     /**
