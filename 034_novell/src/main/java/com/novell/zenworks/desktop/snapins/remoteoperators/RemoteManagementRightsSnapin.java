@@ -191,9 +191,9 @@ public final class RemoteManagementRightsSnapin
 		{
 			System.out.println("SPIException caught..trace follows");
 			spe.printStackTrace();
+			new NMsgBox(shell.getShellFrame(), "Remote Operators", spe.toString(), 3, null, null).setVisible(true);
+			return;
 		}
-		// Reached after an SPIException too. In that case remOpEx is still null when it is passed
-		// on.
 		showAllRemoteOperators(remOpEx, selectedObject.getName());
 	}
 
@@ -204,9 +204,11 @@ public final class RemoteManagementRightsSnapin
 	  */
 	public void run()
 	{
-		// Order matters. setActive builds ndsOps, which onDisplay reads.
+		// Order matters. setActive builds ndsOps, which onDisplay reads; without a usable ndsOps
+		// nothing is shown.
 		setActive(true, selectedObject);
-		onDisplay();
+		if (ndsOps != null)
+			onDisplay();
 	}
 
 	/**
@@ -223,6 +225,7 @@ public final class RemoteManagementRightsSnapin
 			try
 			{
 				ns = (NDSNamespace)obj.getObjectType().getNamespace();
+				ndsOps = null;
 				ndsOps = new NDSOperations(obj,null);
 				//User doesn't have read rights on object so just return for now
 				if ( ndsOps.getAccessMode() == 3 )
@@ -231,7 +234,7 @@ public final class RemoteManagementRightsSnapin
 							"You do not have rights to read the trustees of <ndsobjname>",
 							3, null, null);
 					nerr.setVisible(true);
-					// This return ends only setActive. run still calls onDisplay afterward.
+					ndsOps = null;
 					return;
 				}
 
