@@ -234,14 +234,14 @@ public class RemoteOperatorsSnapin extends AdminPageSnapin
 		//add/remove remote operators to the tree here for selectedObject
 		try
 		{
-			// The method returns true whether or not this update succeeds. A failure is only
-			// printed.
+			// A failure is printed and the method returns false.
 			ndsOps.updateRemoteOperators( (RemoteOperator[])remOps[0], (RemoteOperator[])remOps[1] );
 		}
 		catch (Exception e)
 		{
 			System.out.println( "Exception in saveData()..stack trace follows.." );
 			e.printStackTrace();
+			return false;
 		}
 
 		return true;
