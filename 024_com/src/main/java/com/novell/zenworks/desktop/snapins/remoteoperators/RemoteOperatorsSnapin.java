@@ -216,9 +216,10 @@ public class RemoteOperatorsSnapin extends AdminPageSnapin implements Registrati
 		{
 			System.out.println("SPIException caught..trace follows");
 			e.printStackTrace();
+			new NMsgBox(shell.getShellFrame(), resBundle.getString("TAB_NAME"), e.toString(), 3, null, null).setVisible(true);
+			return;
 		}
 	
-		// If getAllRemoteOperators threw, remOpEx is still null when it is handed to the UI.
 		remOpUI.showAllRemoteOperators(remOpEx, selectedObject.getName());
 
 	}

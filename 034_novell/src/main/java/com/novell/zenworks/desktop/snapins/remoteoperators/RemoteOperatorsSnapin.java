@@ -200,8 +200,7 @@ public class RemoteOperatorsSnapin extends AdminPageSnapin
 		Vector remOpsEx = null;
 		try
 		{
-			// If this throws, remOpsEx stays null and that null is still passed to
-			// showAllRemoteOperators below.
+			// If this throws, an error is shown and nothing is displayed.
 			remOpsEx = ndsOps.getAllRemoteOperators();
 			System.out.println( "size of remOpEx: " + remOpsEx.size() );
 			for (int i=0; i< remOpsEx.size(); i++)
@@ -214,6 +213,8 @@ public class RemoteOperatorsSnapin extends AdminPageSnapin
 		{
 			System.out.println( "SPIException caught..trace follows" );
 			spiExp.printStackTrace();
+			new NMsgBox( shell.getShellFrame(), resBundle.getString( "TAB_NAME" ), spiExp.toString(), 3, null, null ).setVisible( true );
+			return;
 		}
 
 		//now send to UI for displaying
