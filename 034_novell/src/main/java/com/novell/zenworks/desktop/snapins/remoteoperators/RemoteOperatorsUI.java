@@ -367,6 +367,7 @@ public class RemoteOperatorsUI implements RemoteOperatorSnapinConstants
 		addButton.setEnabled(enabled);
 		removeButton.setEnabled(enabled);
 		dispButton.setEnabled(enabled);
+		remOpList.setEnabled(enabled);
 		uiEnabled = enabled;
 	}
         public void showAllRemoteOperators(Vector allRemoteOperators, String regName )
