@@ -89,7 +89,8 @@ public class PasswordSnapinDialog extends JFrame
             System.out.println("Cancel");
             setVisible(false);
             dispose();
-            parentFrame.requestFocus();
+            if(parentFrame != null)
+                parentFrame.requestFocus();
         }
 
         CancelHandler()
@@ -330,7 +331,7 @@ public class PasswordSnapinDialog extends JFrame
     class IPPasswordStore
     {
 
-        public void addItem(String ip_addr, String passwd)
+        public synchronized void addItem(String ip_addr, String passwd)
         {
             int index = getIndex(ip_addr);
             if(index != -1)
@@ -365,7 +366,7 @@ public class PasswordSnapinDialog extends JFrame
             }
         }
 
-        public int getIndex(String ip_addr)
+        public synchronized int getIndex(String ip_addr)
         {
             for(int i = 0; i <= itemCount - 1; i++)
                 if(IPAddress[i].equalsIgnoreCase(ip_addr))
@@ -374,7 +375,7 @@ public class PasswordSnapinDialog extends JFrame
             return -1;
         }
 
-        public String getPassword(int index)
+        public synchronized String getPassword(int index)
         {
             return password[index];
         }
@@ -589,7 +590,14 @@ public class PasswordSnapinDialog extends JFrame
         File qProperties = new File("query.properties");
         FileInputStream qPropertiesFis = new FileInputStream(qProperties);
         Properties p = new Properties();
-        p.load(qPropertiesFis);
+        try
+        {
+            p.load(qPropertiesFis);
+        }
+        finally
+        {
+            qPropertiesFis.close();
+        }
         String val = p.getProperty("rmver");
         if(val != null && (val.equalsIgnoreCase("zfd") || val.equalsIgnoreCase("zfs") || val.equalsIgnoreCase("both")))
         {
@@ -690,7 +698,7 @@ public class PasswordSnapinDialog extends JFrame
             catch(Exception ex)
             {
                 adminName = entryRef.getName();
-                adminName = adminName.concat(adminTree);
+                adminName = adminName.concat("." + adminTree);
             }
             return true;
         }
