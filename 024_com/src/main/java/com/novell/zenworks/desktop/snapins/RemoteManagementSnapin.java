@@ -81,6 +81,7 @@ public final class RemoteManagementSnapin extends AdminPageSnapin
 		String str = new StringBuffer().append(super.shell.getHelpPath("Novell_ZENWorks")).append("\\").append("RemoteManagementSnapinSnapin.html").toString();
 		// The help topic follows the tab currently shown. Only the General tab is split by user
 		// versus workstation. If none of these tabs is showing, no help is launched.
+		if (((RemoteManagementPanel)super.thePanel).rcSettingTabbedPane == null) return;
 		if (((RemoteManagementPanel)super.thePanel).rcSettingTabbedPane.isShowingGeneralPanel())
 		{
 			if (((RemoteManagementPanel)super.thePanel).rcSettingTabbedPane.isShowingUserPanel())

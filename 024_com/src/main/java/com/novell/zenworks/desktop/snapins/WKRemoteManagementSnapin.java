@@ -61,6 +61,10 @@ public final class WKRemoteManagementSnapin extends AdminPageSnapin
 		
 		// The help topic follows the visible tab; if none of the five tests match, no help is
 		// launched.
+		if(((WKRemoteManagementPanel)thePanel).rcSettingTabbedPane == null)
+		{
+			return;
+		}
 		if(((WKRemoteManagementPanel)thePanel).rcSettingTabbedPane.isShowingGeneralPanel())
 		{
 			shell.launchHelp("novellzenrmgt", "wsobjectgeneralprop", shell.getShellFrame()); 

@@ -49,6 +49,10 @@ public final class WKRemoteManagementSnapin extends AdminPageSnapin
         
         // The help topic follows the sub-tab now showing, tested in this order. If no tab matches,
         // no help is launched.
+        if(((WKRemoteManagementPanel)thePanel).rcSettingTabbedPane == null)
+        {
+        	return;
+        }
         if(((WKRemoteManagementPanel)thePanel).rcSettingTabbedPane.isShowingGeneralPanel())
         {
         	shell.launchHelp("novellzenrmgt","wsobjectgeneralprop", shell.getShellFrame());
