@@ -285,8 +285,10 @@ public final class WKRemoteManagementPanel extends UserWKRemoteManagementPanel i
 					ignorePolicyAttrib.addComponent(newComponent);
 			}
 			
-			// The ignore flag is stored first, then the tab's settings.
-			RemoteControlPolicySettings.saveRemoteControlSettings( 
+			// The ignore flag is stored first, then the tab's settings, which exist only if
+			// readData built the pane.
+			if (rcSettingTabbedPane != null)
+				RemoteControlPolicySettings.saveRemoteControlSettings( 
  														nsObj, rcSettingTabbedPane.saveData() );
 																	
 		}
