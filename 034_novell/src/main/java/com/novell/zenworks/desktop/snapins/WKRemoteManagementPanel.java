@@ -395,13 +395,17 @@ public final class WKRemoteManagementPanel extends UserWKRemoteManagementPanel i
 					this.nsObj.addAttribute(this.ignorePolicyAttrib);
 				}
 				else {
-					ValueComponent oldVC = (ValueComponent)this.ignorePolicyAttrib.getValueComponents().nextElement();
+					Enumeration oldValues = this.ignorePolicyAttrib.getValueComponents();
 					ValueComponent newVC = NDSSyntax.SYN_BOOLEAN.createValueComponent(new Boolean(this.ignorePolicyCHK.isSelected()));
-					this.ignorePolicyAttrib.replaceComponent(oldVC, newVC);
+					if(oldValues.hasMoreElements())
+						this.ignorePolicyAttrib.replaceComponent((ValueComponent)oldValues.nextElement(), newVC);
+					else
+						this.ignorePolicyAttrib.addComponent(newVC);
 				}
 
-				// Remote control settings
-				RemoteControlPolicySettings.saveRemoteControlSettings(this.nsObj, rcSettingTabbedPane.saveData());
+				// Remote control settings, present only if readData built the pane
+				if(rcSettingTabbedPane != null)
+					RemoteControlPolicySettings.saveRemoteControlSettings(this.nsObj, rcSettingTabbedPane.saveData());
 			}
 			catch (NamespaceException nse) {
 				throw new AdminError(2, this.getClass());
@@ -410,6 +414,7 @@ public final class WKRemoteManagementPanel extends UserWKRemoteManagementPanel i
 				NSPIExceptionMsgBox msgDlg = new NSPIExceptionMsgBox(shell, spie, remotemanagementpolicy.getString("DATA_NOT_SAVED"));
 				msgDlg.setVisible(true);
 				fixFocus();
+				return false;
 			}
 			catch (ComponentCreationException ce) {
 				throw new AdminError(3, this.getClass());
@@ -419,9 +424,10 @@ public final class WKRemoteManagementPanel extends UserWKRemoteManagementPanel i
 				remotemanagementpolicy.getString("DATA_NOT_SAVED"), 3, null, null);
 				msgDlg.setVisible(true);
 				fixFocus();
+				return false;
 			}
 		}
-		// Always true, including after the error dialogs above.
+		// True unless a save error was shown above.
 		return true;
 	}
 	
@@ -653,7 +659,7 @@ public final class WKRemoteManagementPanel extends UserWKRemoteManagementPanel i
 					return;
 			 	}
 
-				// A read failure here shows a message but does not return.
+				// A read failure here shows a message and stops the wakeup.
 				try {
 					macAddress = security.getMacAddress();
 					subnetMask = security.getSubnetMask();
@@ -663,6 +669,7 @@ public final class WKRemoteManagementPanel extends UserWKRemoteManagementPanel i
 					JOptionPane.showMessageDialog(null, remotemanagementpolicy.getString("ERROR_READ_NDS"),
 							new StringBuffer(String.valueOf(remotemanagementpolicy.getString("Remote Wakeup"))).append(": ").append(wsDN).toString(), 
 							JOptionPane.ERROR_MESSAGE);
+					return;
 			 	}
 
 				WUOLMachine[] objWUOLMachine = new WUOLMachine[1];
