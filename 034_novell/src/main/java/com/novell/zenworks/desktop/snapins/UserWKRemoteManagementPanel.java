@@ -60,6 +60,8 @@ public abstract class UserWKRemoteManagementPanel extends AdminPage implements c
             // The page is marked modified on every click, even one that returns the box to its
             // saved state.
             propertyBook.setModified(true, pageSnapin);
+            if(rcSettingTabbedPane == null)
+                return;
             boolean isIgnorePolicyCHKselected = ignorePolicyCHK.isSelected();
             // The settings tab pane is enabled exactly while the checkbox is selected.
             if(isIgnorePolicyCHKselected)
