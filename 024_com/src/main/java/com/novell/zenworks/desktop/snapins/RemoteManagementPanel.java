@@ -156,8 +156,8 @@ public final class RemoteManagementPanel extends AdminPage implements PanelModif
     */
    public boolean saveData()
    {
-      // Without write rights there is nothing to store. Every shown path returns true, and errors
-      // are reported through dialogs.
+      // Without write rights there is nothing to store. Errors are reported through dialogs, and a
+      // reported save error returns false.
       if (!rights[0].hasWriteRights() || !rights[1].hasWriteRights() || !rights[2].hasWriteRights() || !rights[3].hasWriteRights() || !rights[4].hasWriteRights()) return true;
       if (rcSettingTabbedPane == null) return true;
 
@@ -175,6 +175,7 @@ public final class RemoteManagementPanel extends AdminPage implements PanelModif
          NSPIExceptionMsgBox msgBox = new NSPIExceptionMsgBox(super.shell, e, remotemanagementpolicy.getString("DATA_NOT_SAVED"));
          msgBox.setVisible(true);
          fixFocus();
+         return false;
       }       
       catch (ComponentCreationException cce)
       {
@@ -185,6 +186,7 @@ public final class RemoteManagementPanel extends AdminPage implements PanelModif
          NMsgBox msgBox = new NMsgBox(super.parentFrame, remotemanagementpolicy.getString("IO_EXCEPTION_ERROR"), remotemanagementpolicy.getString("DATA_NOT_SAVED"), 3, null, null);
          msgBox.setVisible(true);
          fixFocus();
+         return false;
       }
 
       return true;

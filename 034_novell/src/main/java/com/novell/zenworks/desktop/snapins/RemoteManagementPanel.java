@@ -151,6 +151,7 @@ public final class RemoteManagementPanel extends AdminPage implements PanelModif
 				new NSPIExceptionMsgBox(super.shell, ex, remotemanagementpolicy.getString("DATA_NOT_SAVED"))
 						.setVisible(true);
 				this.fixFocus();
+				return false;
 			}
 			catch (ComponentCreationException ex)
 			{
@@ -162,6 +163,7 @@ public final class RemoteManagementPanel extends AdminPage implements PanelModif
 						remotemanagementpolicy.getString("DATA_NOT_SAVED"), 3, null, null)
 								.setVisible(true);
 				this.fixFocus();
+				return false;
 			}
 		}
 		return true;

@@ -169,6 +169,7 @@ public class ServerRemoteManagementPanel extends AdminPage implements PanelModif
 											.getString("DATA_NOT_SAVED"));
 				enmb.setVisible(true);
 				fixFocus();
+				return false;
 			} 
 			catch (ComponentCreationException e) {
 				throw new AdminError(3,
@@ -185,10 +186,10 @@ public class ServerRemoteManagementPanel extends AdminPage implements PanelModif
 											null, null);
 				nBox.setVisible(true);
 				fixFocus();
+				return false;
 			}
 		}
-		// Returns true on every path that does not throw, including failures already reported in a
-		// dialog.
+		// Returns true unless a save failure was reported in a dialog.
 		return true;
 	}
 
