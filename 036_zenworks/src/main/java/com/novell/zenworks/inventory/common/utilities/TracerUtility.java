@@ -5,7 +5,7 @@ import java.io.IOException;
 public class TracerUtility
 {
 	/**
-	 * Stays null until createTracer succeeds, and trace relies on it being set.
+	 * Stays null until createTracer succeeds; until then trace writes nothing.
 	 */
 	private static Tracer tracer = null;
 
@@ -26,7 +26,8 @@ public class TracerUtility
 		try 
 		{
 			// Each line is flushed at once, so traces written before an abrupt exit are kept.
-			tracer.writelnImmediately(str);
+			if (tracer != null)
+				tracer.writelnImmediately(str);
 		} 
 		catch (IOException e) 
 		{
