@@ -86,14 +86,13 @@ public class DefaultFilterCellEditor implements FilterCellEditor {
     public Object getValue() {
         if (m_component instanceof JTextComponent) {
             String value = ((JTextComponent)m_component).getText();
-            // Text is converted through the data type, so a data type must be set before this is
-            // called.
-            return m_dataType.valueOf(value);
+            // Text is converted through the data type; without one it is returned as it is.
+            return (m_dataType != null) ? m_dataType.valueOf(value) : value;
         } else {
             Object value = ((JComboBox)m_component).getSelectedItem();
             // Items typed as strings are parsed; items chosen from the list are returned as they
             // are.
-            if (value instanceof String)
+            if (value instanceof String && m_dataType != null)
                 return m_dataType.valueOf((String)value);
             else
                 return value;
