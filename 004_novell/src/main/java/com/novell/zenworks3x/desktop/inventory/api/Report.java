@@ -487,8 +487,16 @@ public static void runSnapinSummary(String[] list)
 	// "ws1.ou". It must be set before the summary is read.
 	db.setUCSObjectName(list[2]+"."+list[3]);
 
-	Vector tvObject = db.getProcessorSummary();
-	SummaryReport(tvObject);
+	try
+	{
+		Vector tvObject = db.getProcessorSummary();
+		SummaryReport(tvObject);
+	}
+	catch(Exception e)
+	{
+		db.closeConnection();
+		throw e;
+	}
 	db.closeConnection();
 }
 
@@ -633,7 +641,15 @@ public static void unitTestInvSummary(String[] list) throws Exception
 	if(db.isDBEmpty() == false)
 	{
 		System.out.println("Generating Inventory Summary report....");
-		generateAllSummary(db, list[2]);
+		try
+		{
+			generateAllSummary(db, list[2]);
+		}
+		catch(SQLException e)
+		{
+			db.closeConnection();
+			throw e;
+		}
 	}
 	else
 	{
