@@ -166,8 +166,11 @@ public abstract class AbstractInventoryReportSnapin extends Report implements Wo
             // entry, so a forced call also refreshes the cache for later non-forced calls.
             HouseKeepingTable hkt = new HouseKeepingTable(m_databaseURL, m_databaseUser,
                     m_databasePassword, m_databaseDriver, m_databaseType, null, false);
-            dbVersion = hkt.getDBReleaseVersion();
-            hkt.closeDBConnection();
+            try {
+                dbVersion = hkt.getDBReleaseVersion();
+            } finally {
+                hkt.closeDBConnection();
+            }
             versions.put(m_databaseURL, new Integer(dbVersion));
         }
 
