@@ -72,7 +72,7 @@ public class RCSettingControlPanel extends EventPanel implements ActionListener,
 		
 		giveVisibleSignalCB = new JCheckBox();
 		// Also seconds: read from getRCVisibleSeconds() and saved via setRCVisibleSeconds().
-		visibleSignalMinutes = new IntegerSpinner(60, 6, 1, 60, 60);
+		visibleSignalMinutes = new IntegerSpinner(60, 6, 1, 60*60, 60);
 		// Either failure only skips the accessible name and description; the spinner itself still
 		// works.
 		try{
