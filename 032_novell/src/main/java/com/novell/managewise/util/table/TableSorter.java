@@ -80,7 +80,10 @@ public class TableSorter extends AbstractTableMapper implements Serializable {
         sortInternal();
         // Sorting changes which model row each view row shows, but not the row count or the
         // columns. A row update is therefore fired instead of a structure change.
-        fireTableRowsUpdated(0, getRowCount());
+        int rowCount = getRowCount();
+        if (rowCount > 0) {
+            fireTableRowsUpdated(0, rowCount - 1);
+        }
     }
     
     /**
