@@ -8,7 +8,6 @@ import java.text.MessageFormat;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
-import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.TableColumn;
@@ -475,7 +474,7 @@ public abstract class SWDictionaryAbstractTableModel
         if( ((String)value).trim().equals("*") )
         {
 			// Show a warining to the user that this might cause large data to come into the dictionary
-			JOptionPane.showMessageDialog(new JFrame(), 
+			JOptionPane.showMessageDialog(null, 
 				m_resources.getString("ENTRY_MAYCAUSELARGEDATA"),
 				m_resources.getString("CONFIGUREDICTIONARY_MESSAGE"),
 					JOptionPane.INFORMATION_MESSAGE);
@@ -511,7 +510,7 @@ public abstract class SWDictionaryAbstractTableModel
             // Only changes to key attributes need the search over every row for a matching key.
             if(matchedRowIndex(temp) != -1)
             {
-                JOptionPane.showMessageDialog(new JFrame(), 
+                JOptionPane.showMessageDialog(null, 
                     m_resources.getString("ENTRY_ALREADY_EXISTSINTABLE"),
                     m_resources.getString("CONFIGUREDICTIONARY_MESSAGE"),
                         JOptionPane.ERROR_MESSAGE);
