@@ -7,7 +7,6 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Vector;
 
-import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.event.TableModelEvent;
 
@@ -401,7 +400,7 @@ public class ApplicationDictionaryTableModel extends FileSoftwareMappingTableMod
 			case DataTypeAttributesID.COL_FILENAME: {
 				if(!SWDictionaryUtilities.isValidFileName(newRow.m_fileName))
 				{
-					JOptionPane.showMessageDialog(new JFrame(), m_resources.getString("ENTRY_INVALID_RESTRICTEDFILENAMECHARACTERS"),
+					JOptionPane.showMessageDialog(null, m_resources.getString("ENTRY_INVALID_RESTRICTEDFILENAMECHARACTERS"),
 						m_resources.getString("CONFIGUREDICTIONARY_MESSAGE"), JOptionPane.ERROR_MESSAGE);
 					return false;
 				}
@@ -410,7 +409,7 @@ public class ApplicationDictionaryTableModel extends FileSoftwareMappingTableMod
 			case DataTypeAttributesID.COL_MINSIZE: {
 				if(newRow.m_minSize != null && newRow.m_maxSize != null && newRow.m_minSize > newRow.m_maxSize)
 				{
-					JOptionPane.showMessageDialog(new JFrame(), m_resources.getString("ENTRY_INVALID_MINSIZE"),
+					JOptionPane.showMessageDialog(null, m_resources.getString("ENTRY_INVALID_MINSIZE"),
 						m_resources.getString("CONFIGUREDICTIONARY_MESSAGE"), JOptionPane.ERROR_MESSAGE);
 					return false;
 				}
@@ -419,7 +418,7 @@ public class ApplicationDictionaryTableModel extends FileSoftwareMappingTableMod
 			case DataTypeAttributesID.COL_MAXSIZE: {
 				if(newRow.m_minSize != null && newRow.m_maxSize != null && newRow.m_maxSize < newRow.m_minSize)
 				{
-					JOptionPane.showMessageDialog(new JFrame(), m_resources.getString("ENTRY_INVALID_MAXSIZE"),
+					JOptionPane.showMessageDialog(null, m_resources.getString("ENTRY_INVALID_MAXSIZE"),
 						m_resources.getString("CONFIGUREDICTIONARY_MESSAGE"), JOptionPane.ERROR_MESSAGE);
 					return false;
 				}
@@ -455,7 +454,7 @@ public class ApplicationDictionaryTableModel extends FileSoftwareMappingTableMod
 			String errMsg = MessageFormat.format(err.getErrorMessage(),
 											     new String[]{getColumnName(err.getColumnID())});
 
-			JOptionPane.showMessageDialog(new JFrame(), errMsg,
+			JOptionPane.showMessageDialog(null, errMsg,
 						m_resources.getString("CONFIGUREDICTIONARY_MESSAGE"), JOptionPane.ERROR_MESSAGE);
 			return err;
 		}
@@ -485,13 +484,13 @@ public class ApplicationDictionaryTableModel extends FileSoftwareMappingTableMod
 			if(rowNum != -1 && (((FileSoftwareMappingDataType)getRowAt(rowNum)).isRuleUserDefined() ||
 								newRow.equals((FileSoftwareMappingDataType)getRowAt(rowNum))))
 			{
-				JOptionPane.showMessageDialog(new JFrame(), m_resources.getString("ENTRY_ALREADY_EXISTSINTABLE"),
+				JOptionPane.showMessageDialog(null, m_resources.getString("ENTRY_ALREADY_EXISTSINTABLE"),
 											  m_resources.getString("CONFIGUREDICTIONARY_MESSAGE"), JOptionPane.ERROR_MESSAGE);
 				return new DictionaryErrorCode(-1, -1, "");
 			}
 			else if(!ruleIsActive)
 			{
-				JOptionPane.showMessageDialog(new JFrame(), m_resources.getString("ENTRY_INACTIVE"),
+				JOptionPane.showMessageDialog(null, m_resources.getString("ENTRY_INACTIVE"),
 											  m_resources.getString("CONFIGUREDICTIONARY_MESSAGE"), JOptionPane.ERROR_MESSAGE);
 				return new DictionaryErrorCode(-1, -1, "");
 			}
