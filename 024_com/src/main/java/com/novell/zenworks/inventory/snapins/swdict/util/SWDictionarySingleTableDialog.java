@@ -20,7 +20,6 @@ import java.util.ResourceBundle;
 
 import javax.swing.Box;
 import javax.swing.BoxLayout;
-import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.event.ListSelectionEvent;
@@ -128,7 +127,7 @@ public abstract class SWDictionarySingleTableDialog extends ZenWorksDialog imple
 		// validate table data
 		DictionaryErrorCode errorCode = getTable().validateTable();
 		if (errorCode != null) {
-			JOptionPane.showMessageDialog(new JFrame(), errorCode.getErrorMessage(), res
+			JOptionPane.showMessageDialog(this, errorCode.getErrorMessage(), res
 					.getString("CONFIGUREDICTIONARY_MESSAGE"), JOptionPane.ERROR_MESSAGE);
 			return false;
 		}
