@@ -1237,6 +1237,16 @@ public class DateTimeDialog extends GWDialog {
 			glueObj.setStartOfWorkdayMinutes(-2);
 			glueObj.setEndOfWorkdayMinutes(-2);
 			glueObj.setWorkdays(-2);
+			fdowChanged = false;
+			highLightDayChanged = false;
+			showWeekNumberChanged = false;
+			incmeChanged = false;
+			modeChanged = false;
+			apptLenChanged = false;
+			alarmChanged = false;
+			startChanged = false;
+			endChanged = false;
+			workDaysChanged = false;
 
 			// As on the busy-search tab, the same -2 goes to every setting at once. The tab is
 			// then disabled and OK enabled so the reset can be committed.
