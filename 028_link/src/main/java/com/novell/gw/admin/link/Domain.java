@@ -44,7 +44,7 @@ public class Domain implements Observer
 	public static final int ALLBOUND_PO = 9;
 
 
-	private static ExtendedDirContext ctx = null;
+	private ExtendedDirContext ctx = null;
 	private String dname = null;
 	private Attrs attrs = null;
 	private ExtendedDirContext domObj = null;
@@ -59,9 +59,8 @@ public class Domain implements Observer
 
 	public Domain(ExtendedDirContext ctx, String nm, Attrs attrs)
 	{
-		// ctx is static, so each new Domain replaces the context used by every instance, and
-		// free() clears it for all of them.
-		Domain.ctx = ctx;
+		// Each Domain keeps its own context; free() clears it for this Domain only.
+		this.ctx = ctx;
 		dname = nm;
 		this.attrs = attrs;
 		lrvA = new Vector[VARRAY_MAX];
