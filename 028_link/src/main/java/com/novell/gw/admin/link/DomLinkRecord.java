@@ -941,8 +941,10 @@ public class DomLinkRecord extends LinkRecord
 						uPath= new Path( path, CommonStatic.getLinuxMountPoint());
 					} catch (PathException pe) {
 						Debug.traceException( pe);
+						MsgDisplayer.handleException( LinkApp.getFrame(), new NamingException( pe.getMessage()), null);
 					}
-					// If the path cannot be parsed, the stored mapped path is left as it was.
+					// If the path cannot be parsed, the error is shown and the stored mapped path is left
+					// as it was.
 					if ( uPath != null) {
 						String lpath= uPath.getLocalPath();
 						setAttrOnLink( String.valueOf(50036), lpath);
@@ -967,7 +969,7 @@ public class DomLinkRecord extends LinkRecord
 					putOverride( flag, true);
 					if ( flag) {  // override flag is true
 						// An empty override path removes the attribute. Otherwise the UNC form of
-						// the path is stored, and a parse failure leaves the old value.
+						// the path is stored, and a parse failure is shown and leaves the old value.
 						if (altPath == null || altPath.equals(""))
 							setAttrOnLink( String.valueOf(59003),null);
 						else {
@@ -976,6 +978,7 @@ public class DomLinkRecord extends LinkRecord
 								oPath= new Path( altPath, CommonStatic.getLinuxMountPoint());
 							} catch (PathException pe) {
 								Debug.traceException( pe);
+								MsgDisplayer.handleException( LinkApp.getFrame(), new NamingException( pe.getMessage()), null);
 							}
 							if ( oPath != null)
 								setAttrOnLink( String.valueOf(59003),
