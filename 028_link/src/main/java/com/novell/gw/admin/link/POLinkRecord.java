@@ -233,9 +233,10 @@ public class POLinkRecord extends LinkRecord {
         }
         catch (PathException pex) {
           Debug.traceException(pex);
+          MsgDisplayer.handleException(LinkApp.getFrame(), new NamingException(pex.getMessage()), null);
         }
-        // If the path cannot be parsed, the attribute is left as it was, but the protocol type is
-        // still changed below.
+        // If the path cannot be parsed, the error is shown and the attribute is left as it was, but
+        // the protocol type is still changed below.
         if (lplPath != null)
           setAttrOnLink(String.valueOf(50036), lplPath.getLocalPath());
         break;
@@ -250,6 +251,7 @@ public class POLinkRecord extends LinkRecord {
         }
         catch (PathException pex) {
           Debug.traceException(pex);
+          MsgDisplayer.handleException(LinkApp.getFrame(), new NamingException(pex.getMessage()), null);
         }
         if (lplPath != null)
           setAttrOnLink(String.valueOf(59003), lplPath.getPathTryUnc());
