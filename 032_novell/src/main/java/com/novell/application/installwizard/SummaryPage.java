@@ -298,7 +298,7 @@ public class SummaryPage extends ZFSInstallWizardPage implements ActionListener,
             {
                try
                {
-                  rt.exec("notepad " + m_wizard.getResultsLog().getAbsolutePath());
+                  rt.exec(new String[] { "notepad", m_wizard.getResultsLog().getAbsolutePath() });
                }
                catch (Exception e)
                {
@@ -341,7 +341,7 @@ public class SummaryPage extends ZFSInstallWizardPage implements ActionListener,
          {
             try
             {
-               Runtime.getRuntime().exec("notepad " + m_wizard.getResultsLog().getAbsolutePath());
+               Runtime.getRuntime().exec(new String[] { "notepad", m_wizard.getResultsLog().getAbsolutePath() });
             }
             catch (Exception e)
             {
