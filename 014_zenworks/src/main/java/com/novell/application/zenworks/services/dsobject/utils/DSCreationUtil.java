@@ -398,7 +398,8 @@ public class DSCreationUtil
     /**
      * Builds an instance through the class's public (ObjectEntry, String) constructor, passing the
      * container entry and the NAME text. It returns null when CONTAINER is missing or empty, or
-     * when any reflection step fails. Those reflection failures give no output.
+     * when any other reflection step fails, which gives no output. A constructor that throws is
+     * passed on as an SPIException.
      */
     private DSCreationInterface createDSObject( Class dsClass, Element element, AdminNamespace adminNS )
     throws SPIException
@@ -440,6 +441,7 @@ public class DSCreationUtil
         }
         catch ( InvocationTargetException ite )
         {
+            throw new SPIException( String.valueOf( ite.getTargetException() ), ite.getTargetException() );
         }
         catch( SPIException spie )
         {
