@@ -62,20 +62,23 @@ public class DSChannel extends DSObject
 		}
 		catch (com.novell.admin.ns.NamespaceException nse)
 		{
-			// These three exceptions are printed and not rethrown. Only SPIException reaches the
-			// caller, so the caller carries on after a failed add.
+			// These three exceptions are printed and rethrown as an SPIException, which the caller
+			// reports.
 			System.out.println(nse.getMessage());
 			nse.printStackTrace();
+			throw new SPIException(nse.getMessage(), nse);
 		}
 		catch (com.novell.admin.ns.ComponentCreationException cce)
 		{
 			System.out.println(cce.getMessage());
 			cce.printStackTrace();
+			throw new SPIException(cce.getMessage(), cce);
 		}
 		catch (com.novell.application.console.snapin.SnapinVetoException sve)
 		{
 			System.out.println(sve.getMessage());
 			sve.printStackTrace();
+			throw new SPIException(sve.getMessage(), sve);
 		}
 	}
 	
@@ -114,16 +117,19 @@ public class DSChannel extends DSObject
 		{
 			System.out.println(nse.getMessage());
 			nse.printStackTrace();
+			throw new SPIException(nse.getMessage(), nse);
 		}
 		catch (com.novell.admin.ns.ComponentCreationException cce)
 		{
 			System.out.println(cce.getMessage());
 			cce.printStackTrace();
+			throw new SPIException(cce.getMessage(), cce);
 		}
 		catch (com.novell.application.console.snapin.SnapinVetoException sve)
 		{
 			System.out.println(sve.getMessage());
 			sve.printStackTrace();
+			throw new SPIException(sve.getMessage(), sve);
 		}
 	}
 
