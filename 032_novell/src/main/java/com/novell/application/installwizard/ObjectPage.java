@@ -594,9 +594,11 @@ public abstract class ObjectPage extends ServerPage
         // current state of the logFile button.
         //
         else {
-            // The same caching rule as enableAllButtons applies: a false call must be followed by
-            // a true call before the next false.
-            m_logEnabled = m_logFileBrowse.isEnabled();
+            // The state is cached only while the path buttons are enabled, so a further false call
+            // keeps the state cached by the first.
+            if (m_workDirBrowse.isEnabled()) {
+                m_logEnabled = m_logFileBrowse.isEnabled();
+            }
             m_logFileBrowse.setEnabled(false);
         }
 
