@@ -97,13 +97,6 @@ public abstract class AbstractSoftwareReport extends AbstractInventoryReportSnap
                 String msgTemplate = reportsBundle.getString("MISC_DB_ERROR");
 
                 JOptionPane.showMessageDialog(null, (new MessageFormat(msgTemplate)).format(new Object[]{e.getMessage()}), reportsBundle.getString("ERROR_WND_TITLE"), JOptionPane.ERROR_MESSAGE);
-            } finally {
-                if (!ok) {
-                    try {
-                        dbsm.shutdown();
-                    } catch (Exception ignored) {
-                    }
-                }
             }
         }
 
