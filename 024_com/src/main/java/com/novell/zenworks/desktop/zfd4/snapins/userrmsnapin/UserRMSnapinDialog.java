@@ -290,40 +290,10 @@ public class UserRMSnapinDialog extends JFrame implements ActionListener
 				if (index == endIndex)
 				{
 					wsCount++;
-					
-					/*
-					An address without a '.' is hex-encoded: the four bytes
-					after the prefix form the IP address.
-					*/
-					if (addressStr.substring(4).indexOf('.') != -1)
-					{
-						if(addressType == 1)
-						{
-							if(compareXTierAddress(addressStr.substring(4).trim()) == true)
-								wsCount--;
-							else
-								IPAddressCB.addItem(addressStr.substring(4));
-						}
-						else
-						{
-							if(compareXTierAddress(addressStr.substring(5).trim()) == true)
-								wsCount--;
-							else
-								IPAddressCB.addItem(addressStr.substring(5));
-						}
-					}
+					if(compareXTierAddress(displayStr.trim()) == true)
+						wsCount--;
 					else
-					{   
-						String IPAddress = String.valueOf(Integer.parseInt(addressStr.substring(4, 6), 16));
-						for (int i = 6; i <=10; i+=2)
-						{
-							IPAddress = IPAddress.concat("." + Integer.parseInt(addressStr.substring(i, i+2), 16));
-						}
-						if(compareXTierAddress(IPAddress.trim()) == true)
-							wsCount--;
-						else
-							IPAddressCB.addItem(IPAddress);
-					}
+						IPAddressCB.addItem(displayStr);
 				}
 			}
 			catch (IncompatibleComponentException ice)
@@ -336,6 +306,10 @@ public class UserRMSnapinDialog extends JFrame implements ActionListener
 		return wsCount;
 	}
 
+	/*
+	An address without a '.' is hex-encoded: the four bytes
+	after the prefix form the IP address.
+	*/
 	private String displayAddress(long addressType, String addressStr)
 	{
 		if (addressStr.substring(4).indexOf('.') != -1)
