@@ -209,26 +209,20 @@ public class Domain implements Observer
 				catch(PathException pex)
 				{
 					Debug.traceException(pex);
-					MsgDisplayer.handleException(LinkApp.getFrame(),new NamingException(pex.getMessage()),null); 
-					return;
+					throw new NamingException(pex.getMessage());
 				}			
-				// If the Path could not be built, the error was reported above and nothing is
-				// written.
-				if(path != null)
-				{
-					// Initialize variables.
-					String localRef  = null;
-					String pathRef   = null;
-					String writePath = null;
-					
-					localRef = path.getLocalPath();
-					pathRef  = path.getPathTryUnc();
-					
-					// Update object.
-					writePath = PlatformCheck.isPlatformLinux() ? localRef : pathRef;
-					domObj.setAttrValue( String.valueOf(59003), pathRef);
-					domObj.setAttrValue( String.valueOf(50119), writePath);
-				}
+				// Initialize variables.
+				String localRef  = null;
+				String pathRef   = null;
+				String writePath = null;
+				
+				localRef = path.getLocalPath();
+				pathRef  = path.getPathTryUnc();
+				
+				// Update object.
+				writePath = PlatformCheck.isPlatformLinux() ? localRef : pathRef;
+				domObj.setAttrValue( String.valueOf(59003), pathRef);
+				domObj.setAttrValue( String.valueOf(50119), writePath);
 			}
 			changesMade++;
 		}
