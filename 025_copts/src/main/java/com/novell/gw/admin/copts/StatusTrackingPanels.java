@@ -302,6 +302,7 @@ public class StatusTrackingPanels
 		{
 			Debug.trace("StatusTrackingNote.restoreDefaultSettings");
 			super.restoreDefaultSettings();
+			glueObj.setNoteItemStatus(-2);
 			glueObj
 					.setNoteReturnNotificationWhenOpened(-2);
 			glueObj
@@ -451,6 +452,7 @@ public class StatusTrackingPanels
 		{
 			Debug.trace("StatusTrackingTask.restoreDefaultSettings");
 			super.restoreDefaultSettings();
+			glueObj.setTaskItemStatus(-2);
 			glueObj
 					.setTaskReturnNotificationWhenOpened(-2);
 			glueObj
@@ -590,6 +592,7 @@ public class StatusTrackingPanels
 		{
 			Debug.trace("StatusTrackingAppt.restoreDefaultSettings");
 			super.restoreDefaultSettings();
+			glueObj.setApptItemStatus(-2);
 			glueObj
 					.setApptReturnNotificationWhenOpened(-2);
 			glueObj
@@ -719,6 +722,7 @@ public class StatusTrackingPanels
 		{
 			Debug.trace("StatusTrackingMail.restoreDefaultSettings");
 			super.restoreDefaultSettings();
+			glueObj.setMailItemStatus(-2);
 			glueObj
 					.setMailReturnNotificationWhenOpened(-2);
 			glueObj
@@ -974,7 +978,7 @@ public class StatusTrackingPanels
 		}
 
 		/**
-		 * Writes -2 to the shared tracking field and this type's status field and disables the matching
+		 * Writes -2 to the shared tracking field and disables the matching
 		 * controls so they cannot be edited afterwards. Auto-delete and the tracking lock button
 		 * are handled only for mail.
 		 */
@@ -982,14 +986,6 @@ public class StatusTrackingPanels
 		{
 			restoreDone = true;
 			glueObj.setTrackItem(-2);
-			if (type == APPT)
-				glueObj.setApptItemStatus(-2);
-			else if (type == TASK)
-				glueObj.setTaskItemStatus(-2);
-			else if (type == NOTE)
-				glueObj.setNoteItemStatus(-2);
-			else
-				glueObj.setMailItemStatus(-2);
 			createCCB.setEnabled(false);
 			wdelivAndRB.setEnabled(false);
 			allInfoRB.setEnabled(false);
