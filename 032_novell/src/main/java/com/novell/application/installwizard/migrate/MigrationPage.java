@@ -170,14 +170,10 @@ public abstract class MigrationPage extends ZFSInstallWizardPage
 	}
 
 	/**
-	 * Moves everything back to the available list; this page's selected objects are released from
-	 * the shared per-server counts.
+	 * Moves everything back to the available list. The shared per-server counts are left alone:
+	 * they belong to every page, and searchTree starts them afresh before it calls this.
 	 */
 	protected void updateLists() {
-		//release this page's selected objects from the per-server counts
-		for (int i = m_migrateModel.size() - 1; i >= 0; i--) {
-			removeObject((MigrationObject)m_migrateModel.elementAt(i));
-		}
 		m_migrateModel.clear();
 		m_availableModel.clear();
 		Vector avail = getAvailableList();
