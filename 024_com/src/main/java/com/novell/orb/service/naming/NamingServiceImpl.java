@@ -132,11 +132,13 @@ public class NamingServiceImpl extends _NamingServiceInterfaceImplBase
 
         Enumeration tableEnum = _nameAndObjectTable.keys();
 
+        String upperMatchName = matchName.toUpperCase();
+
         while ( tableEnum.hasMoreElements() )
         {
             String currElem = tableEnum.nextElement().toString();
 
-            if ( currElem.startsWith( matchName.toUpperCase() ) )
+            if ( currElem.startsWith( upperMatchName ) )
                 foundObjectsVector.addElement( currElem );
         }
 
