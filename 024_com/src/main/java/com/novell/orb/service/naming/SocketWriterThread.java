@@ -46,8 +46,6 @@ class SocketWriterThread extends Thread {
             
             dos.close();
             
-            clientSocket.close();
-            
         }catch( IOException ioe) {
             // ignore
         } finally {
