@@ -176,7 +176,6 @@ public class NamingService
             String ior = dis.readUTF();
 
             dis.close();
-            sock.close();
 
             // Narrow to a more useful type and store it.
             _namingService = NamingServiceInterfaceHelper.narrow(
