@@ -127,11 +127,7 @@ public class ServiceCleaner extends Thread
     synchronized void addToDeadList(DeadListElement dle) 
     {
         // Duplicates are found by equals, that is by thread group.
-        for (int i=0, length = deadList.size(); i<length; i++) {
-            if (deadList.elementAt(i).equals(dle)) {
-                return;
-            }
-        }
+        if (deadList.contains(dle)) return;
 		deadList.addElement(dle);                        
 	}
 

@@ -43,14 +43,7 @@ public class ServiceCleaner extends Thread
 	{
 		// This check skips an element whose thread group is already listed, as removal matches
 		// by thread group.
-		int size = deadList.size();
-		int i;
-		
-		// check to see if it's in the deadlist already
-		for (i = 0; i < size; i++)
-		{
-			if (deadList.elementAt(i).equals(elem)) return;
-		}
+		if (deadList.contains(elem)) return;
 
 		deadList.addElement(elem);
 	}
