@@ -60,7 +60,6 @@ public class SnapinCopyServlets implements MenuSnapin, PopupMenuSnapin, ActionLi
 	private JButton m_cancelButton = new JButton(ResourceServlets.get( "Cancel" ));
 	private JButton m_helpButton = new JButton(ResourceServlets.get( "Help" ));
 	private JDialog m_mainDlg = null;
-	private boolean m_firstChar;
 
     private static final String HELP_SET = "novellwebaccess";
 	private static final String HELP_ID = "HELP_APP_CREATE";
@@ -279,7 +278,7 @@ public class SnapinCopyServlets implements MenuSnapin, PopupMenuSnapin, ActionLi
 		JPanel p2 = new JPanel(new GridBagLayout());
 		JPanel pBtns = new JPanel(new GridLayout( 1, 0, 3, 3 ) );
 		gbc = new java.awt.GridBagConstraints();			
-		// A new document for each dialog, whose constructor also resets m_firstChar.
+		// A new document for each dialog.
 		m_nameField.setDocument(new LDAPCompliantName());
 		// Register the listeners
 		if (m_mainDlg == null) {
@@ -330,11 +329,6 @@ public class SnapinCopyServlets implements MenuSnapin, PopupMenuSnapin, ActionLi
 
 	// Accepts at most 63 characters: a leading letter, then letters, digits or '-'
 	private class LDAPCompliantName extends PlainDocument {
-		public LDAPCompliantName() {
-			// m_firstChar belongs to the outer class and is shared with keyReleased, which sets it
-			// back to true when the field is blank.
-			m_firstChar = true;
-		}
 		public void insertString(int offset, String str, AttributeSet a) throws BadLocationException {
 			if ((getLength() + str.length()) < 64) {
 				for (int x = 0; x < str.length(); x++) {
@@ -349,8 +343,6 @@ public class SnapinCopyServlets implements MenuSnapin, PopupMenuSnapin, ActionLi
 						if (!Character.isLetter(str.charAt(x))) {
 							Toolkit.getDefaultToolkit().beep();
 							return;
-						} else {
-							m_firstChar = false;
 						}
 					}
 				}
@@ -364,8 +356,7 @@ public class SnapinCopyServlets implements MenuSnapin, PopupMenuSnapin, ActionLi
 
 	public void keyReleased(KeyEvent e)
 	{
-		// Runs after every key release. A blank field disables OK and resets m_firstChar, so the
-		// next character must again be a letter.
+		// Runs after every key release. A blank field disables OK.
 		if (m_nameField.getText().trim().length() > 0)
 		{
 			m_okButton.setEnabled(true);
@@ -373,7 +364,6 @@ public class SnapinCopyServlets implements MenuSnapin, PopupMenuSnapin, ActionLi
 		else
 		{
 			m_okButton.setEnabled(false);
-			m_firstChar = true;
 		}
 	}
 
