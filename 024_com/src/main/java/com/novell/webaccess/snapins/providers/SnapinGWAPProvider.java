@@ -16,7 +16,7 @@ public class SnapinGWAPProvider extends SnapinProvider
       // super.getSnapins runs before providerType is read.
       Snapin[] snpArray = super.getSnapins(scope,context);
 
-      if ( providerType == null || snpArray == null )
+      if ( snpArray == null )
       {
          return theSnapins;
       }

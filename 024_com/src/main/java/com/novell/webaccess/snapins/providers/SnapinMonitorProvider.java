@@ -15,7 +15,7 @@ public class SnapinMonitorProvider extends SnapinProvider
       Snapin[] theSnapins = null;
       Snapin[] snpArray = super.getSnapins(scope,context);
 
-      if ( providerType == null || snpArray == null )
+      if ( snpArray == null )
       {
          return theSnapins;
       }
