@@ -393,15 +393,15 @@ public class PanelGWAPProviderBase extends ProviderAdminPage implements
 			m_providerClassData.setText(m_provData.getCode());
 			m_configFileData.setText(m_provData.getConfigFile());
 			m_providerAliasData.setText(m_provData.getTypeId());
-		}
 
-		Vector val = (m_provData != null) ? m_provData.getReferenceList() : null;
-		if (val != null) 
-		{
-			Enumeration e = val.elements();
-			while (e.hasMoreElements()) 
+			Vector val = m_provData.getReferenceList();
+			if (val != null) 
 			{
-				m_referenceListModel.addElement(e.nextElement());
+				Enumeration e = val.elements();
+				while (e.hasMoreElements()) 
+				{
+					m_referenceListModel.addElement(e.nextElement());
+				}
 			}
 		}
 		
