@@ -860,8 +860,6 @@ public class NMASDSUtil
         
         securityObject = ((AdminNamespace)namespace).createNSObject(securityOE, attributes);
         
-        oattrib = new NDSObjectAttribute(adef);          
-        
         if (securityObject == null)
         {
             System.err.println("createSecurityObject: ERROR-> createNSObject returned null");
