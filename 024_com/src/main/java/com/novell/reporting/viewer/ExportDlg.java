@@ -347,7 +347,6 @@ class ExportDlg extends NDialog implements
         // With PDF selected, "/tmp/out.txt" becomes "/tmp/out" here and then "/tmp/out.pdf" in
         // addExtension.
         String knownExtensions[] = { ".txt", ".pdf", ".html", ".sdf" };
-        int tmpIndex = -1;
 
         String tmpPath = targetPath.toLowerCase();
         for (int i=0; i<knownExtensions.length; i++)
@@ -356,11 +355,7 @@ class ExportDlg extends NDialog implements
             {
                 // The match uses a lower-cased copy, so the cut is made by length on the original
                 // and the extension is removed whatever its case.
-                tmpIndex = targetPath.length() - knownExtensions[i].length();
-                if (tmpIndex > -1){
-                    String tmpString = targetPath.substring(0, tmpIndex);
-                    targetPath =  tmpString;
-                }
+                targetPath = targetPath.substring(0, targetPath.length() - knownExtensions[i].length());
                 // Only the first listed extension that matches is removed, so "a.txt.pdf" becomes
                 // "a.txt".
                 break;
