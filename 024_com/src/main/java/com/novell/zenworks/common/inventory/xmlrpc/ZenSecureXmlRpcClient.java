@@ -192,28 +192,23 @@ public class ZenSecureXmlRpcClient extends SecureXmlRpcClient implements ZenXmlR
 		}finally {
 			// Objects go back to the pools on every exit. Only a timeout leaves them with the
 			// abandoned task, in which case fresh ones take their places.
-			{
-				//This means either the client timed out.. 
-				//OR the call was completed... 
-				if(replyObject instanceof TimeoutException) {
-					//client timed out, so the previous RequestObject is gone; This one can not be reused:
-					//Create a new RequestObject.
-					RequestObject ro1 = new RequestObject();
-					// On timeout the old ro and tto stay with the abandoned task. Fresh ones take
-					// their places, so each pool gets back one member for the one it gave out.
-					requestObjectPool.add(ro1);
-					//Also, dont forget that the previous tto is gone... 
-					ThreadForClientTimeOut tto1 = new ThreadForClientTimeOut();
-					timeoutThreadPool.add(tto1);
-				}else {
-					//this will be a normal exit.. 
-					tto.reset();
-					// tto is reset before pooling, and ObjectPool.add also calls reset on each
-					// object it takes back.
-					requestObjectPool.add(ro);
-					timeoutThreadPool.add(tto);
-				}
-			
+			if(replyObject instanceof TimeoutException) {
+				//client timed out, so the previous RequestObject is gone; This one can not be reused:
+				//Create a new RequestObject.
+				RequestObject ro1 = new RequestObject();
+				// On timeout the old ro and tto stay with the abandoned task. Fresh ones take
+				// their places, so each pool gets back one member for the one it gave out.
+				requestObjectPool.add(ro1);
+				//Also, dont forget that the previous tto is gone... 
+				ThreadForClientTimeOut tto1 = new ThreadForClientTimeOut();
+				timeoutThreadPool.add(tto1);
+			}else {
+				//this will be a normal exit.. 
+				tto.reset();
+				// tto is reset before pooling, and ObjectPool.add also calls reset on each
+				// object it takes back.
+				requestObjectPool.add(ro);
+				timeoutThreadPool.add(tto);
 			}
 		}
 	}
