@@ -519,18 +519,16 @@ System.out.println("RConsoleJ AtlasPasswordSnapinBridge: isTaskAllowed: null Ser
 			if(ipxAddr != null && ipxAddr[0] != null)
 			{
 				args[2] = ipxAddr[0];
-				args[3] = "16800";
 			}
 			else if(internalIpxAddr != null && internalIpxAddr[0] != null)
 			{
 				args[2] = internalIpxAddr[0];
-				args[3] = "16800";
 			}
 			else
 			{
 				args[2] = "";
-				args[3] = "16800";
 			}
+			args[3] = "16800";
 
 			RConsoleJApplication roc_dialog = new RConsoleJApplication(args, true);
 		}
