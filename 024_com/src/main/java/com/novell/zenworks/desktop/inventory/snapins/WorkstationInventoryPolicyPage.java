@@ -1810,10 +1810,6 @@ public class WorkstationInventoryPolicyPage
     catch (SPIException spie)
     {
       valid = false;
-      new NMsgBox(super.propertyBook.getComponent(), this.resources.getString("ERRTITLE"), this.resources.getString("ERROR1"), 3).setVisible(true);
-      
-      fixFocus();
-      return null;
     }
     if (!valid)
     {
