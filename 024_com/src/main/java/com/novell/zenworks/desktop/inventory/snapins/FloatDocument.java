@@ -24,17 +24,7 @@ public class FloatDocument extends PlainDocument
 
 		// A lone "." is accepted only while no dot is counted. Any other text must parse with
 		// Float.valueOf and may hold a dot only while none is counted, or the insert beeps and is dropped.
-		if (str.equals(dotString))
-		{
-			if (countOfDots != 0)
-			{
-				Toolkit.getDefaultToolkit().beep();
-				return;
-			}
-			countOfDots++;
-			lastdot = offs;
-		}
-		else
+		if (!str.equals(dotString))
 		{
 			try
 			{
@@ -45,16 +35,17 @@ public class FloatDocument extends PlainDocument
 				Toolkit.getDefaultToolkit().beep();
 				return;
 			}
-			if (str.indexOf('.') != -1)
+		}
+		int dot = str.indexOf('.');
+		if (dot != -1)
+		{
+			if (countOfDots != 0)
 			{
-				if (countOfDots != 0)
-				{
-					Toolkit.getDefaultToolkit().beep();
-					return;
-				}
-				countOfDots++;
-				lastdot = offs + str.indexOf('.');
+				Toolkit.getDefaultToolkit().beep();
+				return;
 			}
+			countOfDots++;
+			lastdot = offs + dot;
 		}
 		super.insertString(offs, str, a);
 	}

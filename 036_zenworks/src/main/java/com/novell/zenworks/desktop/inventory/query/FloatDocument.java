@@ -25,30 +25,22 @@ public class FloatDocument extends PlainDocument
 			Toolkit.getDefaultToolkit().beep();
 			return;
 		}
-		if (s.equals(dotString)) {
-			if (countOfDots != 0) {
-				Toolkit.getDefaultToolkit().beep();
-				return;
-			} else {
-				countOfDots++;
-				position = i;
-
-			}
-		} else {
+		if (!s.equals(dotString)) {
 			try {
 				Float.valueOf(s);
 			} catch (Exception ex) {
 				Toolkit.getDefaultToolkit().beep();
 				return;
 			}
-			if (s.indexOf('.') != -1) {
-				if (countOfDots != 0) {
-					Toolkit.getDefaultToolkit().beep();
-					return;
-				}
-				countOfDots++;
-				position = i + s.indexOf('.');
+		}
+		int dot = s.indexOf('.');
+		if (dot != -1) {
+			if (countOfDots != 0) {
+				Toolkit.getDefaultToolkit().beep();
+				return;
 			}
+			countOfDots++;
+			position = i + dot;
 		}
 		super.insertString(i, s, a);
 	}
