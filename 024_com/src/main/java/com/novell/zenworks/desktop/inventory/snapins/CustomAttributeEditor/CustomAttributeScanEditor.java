@@ -310,15 +310,6 @@ public class CustomAttributeScanEditor extends JDialog implements CustomAttribut
 		try
 		{
 			customData = new CustomAttributeData(nsObj);
-		}
-		catch( CustomAttributeScanException cse )
-		{
-			NMsgBox msgBox = new NMsgBox( tempDialog, resource.getString( "ERRTITLE" ), cse.getErrorMessage(), 3 );
-			msgBox.setVisible( true );
-			throw cse;
-		}
-		try
-		{
 			customData.initializeFromNDS();
 			customHash = customData.getCustomHash();
 			classHash = customData.getClassHash();
