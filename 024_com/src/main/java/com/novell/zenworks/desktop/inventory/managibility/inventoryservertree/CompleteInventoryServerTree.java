@@ -43,8 +43,6 @@ public class CompleteInventoryServerTree implements NDSSchemaConstants, ViewSnap
 
     Thread treeinfoInstantiator;
 
-  	// true when the diagram is being built
-	private boolean instantiated = false;
 	// true when the diagram has been built
     private boolean refreshed = false;
     // used to store the treecontext currently selected item
@@ -349,16 +347,12 @@ public class CompleteInventoryServerTree implements NDSSchemaConstants, ViewSnap
 			// stop busy icon
         	shell.setBusy(this, false, 1);
 			shell.setCursor((new Cursor(Cursor.DEFAULT_CURSOR)));
-			// Flags are reset so the threads from the next getView start again with a builder and
-			// a redrawer.
-			instantiated = false;
+			// The flag is reset so the redraw thread of the next getView polls again.
 			treeComplete = false;
 			Thread.currentThread().stop();
         }
         else
         {
-            // the first time running
-            instantiated = true;
     		try
             {
 		    	theTree.completeTree();
@@ -370,10 +364,9 @@ public class CompleteInventoryServerTree implements NDSSchemaConstants, ViewSnap
             catch (Exception e)
             {
                 // On a build failure the error is shown inside the display and both threads are
-                // stopped, with the flags reset for the next attempt.
+                // stopped, with the flag reset for the next attempt.
                 ErrPanel error = new ErrPanel(e.getMessage());
                 theDisplay.getViewport().add(error);
-		    	instantiated = false;
 		    	treeComplete = false;
                 partialDiagram.stop();
                 shell.setBusy(this, false, 1);

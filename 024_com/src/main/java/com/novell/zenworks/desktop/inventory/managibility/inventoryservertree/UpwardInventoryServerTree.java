@@ -25,7 +25,6 @@ public class UpwardInventoryServerTree implements NDSSchemaConstants,
 	private static Shell shell = null;
 	private ResourceBundle upwardInventoryServerBundle;
 
-	private boolean instantiated = false;
 	private ObjectEntry selection;
 	private volatile boolean treeComplete = false;
 	private TreeInfo theTree = null;
@@ -309,14 +308,12 @@ public class UpwardInventoryServerTree implements NDSSchemaConstants,
 			shell.setBusy(this, false, 1);
 			shell.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 
-			// Both flags are reset so the next getView can run the build and poll cycle again.
-			instantiated = false;
+			// The flag is reset so the next getView can run the build and poll cycle again.
 			treeComplete = false;
 			Thread.currentThread().stop();
 		}
 
 		else {
-			instantiated = true;
 			try {
 				// upTree walks up from the selected object. treeComplete is set only after it
 				// returns, which ends the polling loop.
@@ -330,8 +327,7 @@ public class UpwardInventoryServerTree implements NDSSchemaConstants,
 				ErrPanel epanel = new ErrPanel(e.getMessage());
 
 				theDisplay.getViewport().add(epanel);
-				// Flags are reset on failure as well, so a later getView starts clean.
-				instantiated = false;
+				// The flag is reset on failure as well, so a later getView starts clean.
 				treeComplete = false;
 				partialDiagram.stop();
 				shell.setBusy(this, false, 1);
