@@ -355,7 +355,6 @@ class WorkstationScanInfoResults extends JFrame implements ActionListener, Runna
 				updateTable = false;
 				setCursor(new Cursor(java.awt.Cursor.WAIT_CURSOR));						
 				System.out.println("curr: "+currIndex+", "+"calc: "+calcIndex);
-				int i,J;
 				int lowerLimit = (currIndex - 1) * BUCKET_SIZE;
 				int upperLimit = lowerLimit + BUCKET_SIZE;				
 				if (upperLimit > WSList.size())
