@@ -1,6 +1,7 @@
 package com.novell.zenworks.desktop.inventory.statuslog;
 
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.Vector;
 
@@ -159,10 +160,7 @@ public class ZENNdsOctetString implements ZENNdsAttributeValue, ZENSchemaSequenc
      */
     public int hashCode()
     {
-        int hash = 1;
-        for (int i = 0; i < value.length; i++)
-            hash = 31 * hash + value[i];
-        return hash;
+        return Arrays.hashCode(value);
     }
 
     /**
