@@ -107,11 +107,13 @@ class TreeDisplay extends JPanel
 			lastPos = 0;
 			// Even spacing across the row: for width 664 and 2 nodes, (664 - 64) / 3 = 200.
 			int interval = (getPreferredSize().width - width * ICON_WIDTH) / (width + 1);
+			// Every icon centre of this row is at the same height.
+			int centreY = i * DEFAULT_HEIGHT + (i - 1) * ICON_HEIGHT + ICON_HEIGHT / 2;
 			for(int j = 0; j < width; j++)
 			{
 				// The icon centre is one interval plus one icon width per earlier node, plus half
 				// an icon.
-				Point refPt = new Point((j + 1) * interval + j * ICON_WIDTH + ICON_WIDTH / 2, i * DEFAULT_HEIGHT + (i - 1) * ICON_HEIGHT + ICON_HEIGHT / 2);
+				Point refPt = new Point((j + 1) * interval + j * ICON_WIDTH + ICON_WIDTH / 2, centreY);
 				for(int l = indexCount; l < refServers.size(); l++)
 				{
 					if(i == levels)
@@ -133,12 +135,12 @@ class TreeDisplay extends JPanel
 						// widens if the row runs past it.
 						if(overlap)
 						{
-							refPt = new Point(lastPos + INTER_WIDTH + strlen / 2, i * DEFAULT_HEIGHT + (i - 1) * ICON_HEIGHT + ICON_HEIGHT / 2);
+							refPt = new Point(lastPos + INTER_WIDTH + strlen / 2, centreY);
 						}
 						else if(((lastPos + strlen / 2 + 10) > refPt.x))
 						{
 							overlap = true;
-							refPt = new Point(lastPos + INTER_WIDTH + strlen / 2, i * DEFAULT_HEIGHT + (i - 1) * ICON_HEIGHT + ICON_HEIGHT / 2);
+							refPt = new Point(lastPos + INTER_WIDTH + strlen / 2, centreY);
 						}
 						lastPos = refPt.x + strlen / 2;
 						if(lastPos > displayWidth)
