@@ -122,38 +122,22 @@ public class DomainTreeNode extends DefaultMutableTreeNode
 		 */
 		public boolean isWinNTServer()
 			{
-			if(!callingNative && isLeaf()) {
-				getObjectType();
-				callingNative = true;
-			}
-			return (objectTypeFlag == 10);
+			return (getObjectTypeFlag() == 10);
 		}
 
 		public boolean isWin2000Server()
 			{
-			if(!callingNative && isLeaf()) {
-				getObjectType();
-				callingNative = true;
-			}            
-			return (objectTypeFlag == 7);
+			return (getObjectTypeFlag() == 7);
 			}
 
 		public boolean isWinNTWorkstation()
 			{
-			if(!callingNative && isLeaf()) {
-				getObjectType();
-				callingNative = true;
-			}
-    		return (objectTypeFlag == 11);
+    		return (getObjectTypeFlag() == 11);
     		}
 
 		public boolean isWin2000Workstation()
 			{
-			if(!callingNative && isLeaf()) {
-				getObjectType();
-				callingNative = true;
-			}
-    		return (objectTypeFlag == 8);
+    		return (getObjectTypeFlag() == 8);
     		}
 
     	public boolean getAllowsChildren()
