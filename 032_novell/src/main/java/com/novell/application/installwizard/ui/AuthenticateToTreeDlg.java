@@ -21,7 +21,6 @@ import java.awt.Rectangle;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.WindowAdapter;
@@ -97,13 +96,7 @@ public final class AuthenticateToTreeDlg extends JDialog
         forestButton.addActionListener(this);
 
         // Escape disposes without touching pressedButton, so the result stays cancel.
-        addKeyListener(new KeyAdapter() {
-            public void keyPressed(KeyEvent ev) {
-                if (ev.getKeyCode() == KeyEvent.VK_ESCAPE) {
-                    dispose();
-                }
-            }
-        });
+        addKeyListener(this);
 
         addWindowListener(new WindowAdapter() {
             public void windowClosing(WindowEvent e) {
