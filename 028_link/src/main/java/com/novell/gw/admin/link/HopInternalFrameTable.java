@@ -128,12 +128,8 @@ public class HopInternalFrameTable extends FocusItemTable
 
 			String id = colIds[column];
 
-			// A missing or unknown identifier shows an empty cell.
-			if (id == null)
-			{
-				return null;
-			}
-			else if (id.equals("lsDomain"))
+			// An unknown identifier shows an empty cell.
+			if (id.equals("lsDomain"))
 			{
 				return r.getDomainName();
 			}
