@@ -279,24 +279,14 @@ public class TwoIconCellRenderer
 	g.setColor( this.bgColor );
 	g.fillRect(0,0,getWidth(),getHeight());		// to clear the entire area
 
-	// A missing icon has its slot filled with background so the previous cell's icon does not show
-	// through.
-	if( this.icon1 == null )
-		{
-		g.setColor( this.bgColor );
-		g.fillRect( this.icon1X, this.icon1Y, this.icon1Width, this.icon1Height );
-		}
-	else
+	// A missing icon leaves its slot showing the background cleared above, so the previous cell's
+	// icon does not show through.
+	if( this.icon1 != null )
 		{
     	g.drawImage( this.icon1.getImage(), this.icon1X, this.icon1Y, this );
 		}
 
-	if( this.icon2 == null )
-		{
-		g.setColor( this.bgColor );
-		g.fillRect( this.icon2X, this.icon2Y, this.icon2Width, this.icon2Height );
-		}
-	else
+	if( this.icon2 != null )
 		{
 		g.drawImage( this.icon2.getImage(), this.icon2X, this.icon2Y, this );
 		}
