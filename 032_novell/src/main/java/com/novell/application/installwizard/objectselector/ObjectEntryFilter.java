@@ -148,9 +148,7 @@ filtering state data
 // 3. Otherwise the entry is selectable
 
 	// #1.
-		if ( m_currentType != null &&
-			 !m_currentType.equals(Resources.getString("OESAvailableTypesKey")) &&
-			 !m_currentType.equals(Resources.getString("OESSelectableTypesKey")) )
+		if ( hasCurrentTypeName() )
 		{
 			// A current type overrides the selectable types list.
 			return (typeName.equals(m_currentType));
@@ -232,6 +230,17 @@ filtering state data
 	}
 
 	/**
+	 * True when a current type is set and is not one of the header items, which are not type
+	 * names.
+	 */
+	private boolean hasCurrentTypeName()
+	{
+		return( m_currentType != null &&
+			 !m_currentType.equals(Resources.getString("OESAvailableTypesKey")) &&
+			 !m_currentType.equals(Resources.getString("OESSelectableTypesKey")) );
+	}
+
+	/**
 	 * Lazily cached String class used for the array conversion below.
 	 */
 	static Class stringClass;
@@ -245,9 +254,7 @@ filtering state data
 		// Reset first, so that if no branch applies the result is null (no type filter).
 		m_typesFilterCriteria = null;
 		// Header items are not type names and never become a filter.
-		if ( m_currentType != null  && 
-			 !m_currentType.equals(Resources.getString("OESAvailableTypesKey")) &&
-			 !m_currentType.equals(Resources.getString("OESSelectableTypesKey")) )
+		if ( hasCurrentTypeName() )
 		{
 			m_typesFilterCriteria = new String[1];
 			m_typesFilterCriteria[0] = m_currentType;
