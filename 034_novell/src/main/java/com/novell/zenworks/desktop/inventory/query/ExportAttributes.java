@@ -193,16 +193,10 @@ public class ExportAttributes
 		addAllButton.setMnemonic(KeyEvent.VK_S);
 		removeButton.setMnemonic(KeyEvent.VK_R);
 		removeallButton.setMnemonic(KeyEvent.VK_Z);
-		leftColumn.setLabelFor(tree);
+		labelTree(leftColumn);
 		leftColumn.setDisplayedMnemonic(KeyEvent.VK_D);
 		rightColumn.setLabelFor(rightList);
 		rightColumn.setDisplayedMnemonic(KeyEvent.VK_T);
-
-		DEAccessibleWorker.setAccessible(
-			tree.getAccessibleContext(),
-			DEAccessibleWorker.getAccessibleString(
-				"DE508_ATTRIBPAGE_TREE_NAME"),
-			DEAccessibleWorker.getAccessibleString("DE508_ATTRIBPAGE_TREE_DESC"));
 
 		DEAccessibleWorker.setAccessible(
 			addButton.getAccessibleContext(),
@@ -542,6 +536,17 @@ public class ExportAttributes
 		rightScroll.revalidate();
 	}
 
+	/**
+	 * Makes the label the tree's heading and gives the tree its accessible name and description.
+	 * A rebuilt tree is a new component, so this is repeated for it.
+	 */
+	private void labelTree(JLabel label) {
+		label.setLabelFor(tree);
+		DEAccessibleWorker.setAccessible(tree.getAccessibleContext(),
+			DEAccessibleWorker.getAccessibleString("DE508_ATTRIBPAGE_TREE_NAME"),
+			DEAccessibleWorker.getAccessibleString("DE508_ATTRIBPAGE_TREE_DESC"));
+	}
+
 	private void constructZENworksTree() {
 		invNode = new W95InventoryTree(resource.getString(
 			"Key_String_ComputerInfo"), uicommon.getImageIcon("Workstation.gif"), false);
@@ -610,10 +615,7 @@ public class ExportAttributes
 			((W95InventoryTree)invNode).updateSelectAttributeTree(installType, expScopeType);
 
 			tree = new MyZENworksTree(invNode);
-			((JLabel)gbPanel.getComponent(0)).setLabelFor(tree);
-			DEAccessibleWorker.setAccessible(tree.getAccessibleContext(),
-				DEAccessibleWorker.getAccessibleString("DE508_ATTRIBPAGE_TREE_NAME"),
-				DEAccessibleWorker.getAccessibleString("DE508_ATTRIBPAGE_TREE_DESC"));
+			labelTree((JLabel)gbPanel.getComponent(0));
 			tree.getSelectionModel().setSelectionMode(
 				TreeSelectionModel.SINGLE_TREE_SELECTION);
 
@@ -649,10 +651,7 @@ public class ExportAttributes
 				((W95InventoryTree)invNode).updateSelectAttributeTree(installType, expScopeType);
 
 				tree = new MyZENworksTree(invNode);
-				((JLabel)gbPanel.getComponent(0)).setLabelFor(tree);
-				DEAccessibleWorker.setAccessible(tree.getAccessibleContext(),
-					DEAccessibleWorker.getAccessibleString("DE508_ATTRIBPAGE_TREE_NAME"),
-					DEAccessibleWorker.getAccessibleString("DE508_ATTRIBPAGE_TREE_DESC"));
+				labelTree((JLabel)gbPanel.getComponent(0));
 				tree.getSelectionModel().setSelectionMode(
 					TreeSelectionModel.SINGLE_TREE_SELECTION);
 
