@@ -145,11 +145,11 @@ public class CommonNWFSUtil
         Context rootCtx = null;
         try
         {
-            Object obj1 = initCtx = new InitialContext(env);
+            initCtx = new InitialContext(env);
             // Resolves the root of strURL as a Context so the next lookup is relative to it; a
             // non-Context result throws ClassCastException, which is not caught here.
-            obj1 = rootCtx = (Context) ((Context) obj1).lookup("");
-            obj1 = ((Context) obj1).lookup(objName);
+            rootCtx = (Context) initCtx.lookup("");
+            Object obj1 = rootCtx.lookup(objName);
             if(obj1 == null)
                 return null;
             else
