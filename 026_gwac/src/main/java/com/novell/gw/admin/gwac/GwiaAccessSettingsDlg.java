@@ -645,14 +645,7 @@ public class GwiaAccessSettingsDlg extends GWDialog
 				break;
 			case 1:
 				popPreventBtn.setSelected(true);
-				popDelAfter.setEnabled(false);
-				popPurgeAfter.setEnabled(false);
-				popConvMime.setEnabled(false);
-				popHighPerf.setEnabled(false);
-				popDaysPriorLbl.setEnabled(false);
-				popDaysPrior.setEnabled(false);
-				popMaxDownloadLbl.setEnabled(false);
-				popMaxDownload.setEnabled(false);
+				setPopOptionsEnabled(false);
 				break;
 			default:
 				popInheritBtn.setSelected(true);
@@ -797,6 +790,21 @@ public class GwiaAccessSettingsDlg extends GWDialog
 	} // end actionPerformed()
 
 	/**
+	 * Enables or disables the POP option controls together with their labels.
+	 */
+	private void setPopOptionsEnabled(boolean enabled)
+	{
+		popDelAfter.setEnabled(enabled);
+		popPurgeAfter.setEnabled(enabled);
+		popConvMime.setEnabled(enabled);
+		popHighPerf.setEnabled(enabled);
+		popDaysPriorLbl.setEnabled(enabled);
+		popDaysPrior.setEnabled(enabled);
+		popMaxDownloadLbl.setEnabled(enabled);
+		popMaxDownload.setEnabled(enabled);
+	}
+
+	/**
 	 * Handles every radio button and checkbox. The event's state is not checked. When a grouped
 	 * radio button changes, Swing delivers DESELECTED for the old button before SELECTED for the
 	 * new one. The old button's code is therefore written briefly and then replaced by the new
@@ -929,28 +937,14 @@ public class GwiaAccessSettingsDlg extends GWDialog
 			popComment.setVisible(false);
 			hidePopPanel.setVisible(true);
 			popObj.setPreventAccess(0);
-			popDelAfter.setEnabled(true);
-			popPurgeAfter.setEnabled(true);
-			popConvMime.setEnabled(true);
-			popHighPerf.setEnabled(true);
-			popDaysPriorLbl.setEnabled(true);
-			popDaysPrior.setEnabled(true);
-			popMaxDownloadLbl.setEnabled(true);
-			popMaxDownload.setEnabled(true);
+			setPopOptionsEnabled(true);
 		}
 		else if ( obj == popPreventBtn )
 		{
 			popComment.setVisible(false);
 			hidePopPanel.setVisible(true);
 			popObj.setPreventAccess(1);
-			popDelAfter.setEnabled(false);
-			popPurgeAfter.setEnabled(false);
-			popConvMime.setEnabled(false);
-			popHighPerf.setEnabled(false);
-			popDaysPriorLbl.setEnabled(false);
-			popDaysPrior.setEnabled(false);
-			popMaxDownloadLbl.setEnabled(false);
-			popMaxDownload.setEnabled(false);
+			setPopOptionsEnabled(false);
 		}
 		else if ( obj == popDelAfter )
 		{
