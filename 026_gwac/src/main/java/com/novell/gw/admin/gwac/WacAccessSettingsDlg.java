@@ -195,7 +195,6 @@ public class WacAccessSettingsDlg extends GWDialog implements ActionListener, Ke
     inheritBtn.setSelected(true);
     timeoutAfter.setSelected(true);
     timeout.setText("20");
-    processStateChange(inheritBtn);
     if(cmcObject != null)
     {
       Debug.trace("  cmcObject is not null");
@@ -227,6 +226,10 @@ public class WacAccessSettingsDlg extends GWDialog implements ActionListener, Ke
       // The listeners are not attached yet, so the panel state for the initial choice has to be
       // applied by hand.
       processStateChange(val);
+    }
+    else
+    {
+      processStateChange(inheritBtn);
     }
     // Listeners are added only after the values are loaded, so loading does not mark the dialog
     // dirty or enable OK.
