@@ -491,9 +491,6 @@ public class EditDomainDialog extends GWDialog implements ItemListener
     if(isOrd == true)
     {
       overAddrStr = ip_textTFO.getText();
-      if(protocolCB.getSelectedIndex() == TCP_INDEX)
-        overAddrTCPPort = com.novell.gw.util.Misc.parseInt2(ip_textTFO.getMTPPort(),
-                                       0);
     }
 
     int newProtocol = protocolCB.getSelectedIndex();
@@ -508,6 +505,9 @@ public class EditDomainDialog extends GWDialog implements ItemListener
         }
         dirAddrTCPPort = com.novell.gw.util.Misc.parseInt2(ip_textTF.getMTPPort(),
                                         0);
+        if(isOrd == true)
+          overAddrTCPPort = com.novell.gw.util.Misc.parseInt2(ip_textTFO.getMTPPort(),
+                                         0);
         break;
     }
 
