@@ -166,22 +166,8 @@ public class RemoteControlPolicySettings
                                                                         NamespaceException,
                                                                         ComponentCreationException , 
                                                                         IOException{ 
-	  ByteArrayOutputStream sstream = new ByteArrayOutputStream(); 
-	  settings.write( new DataOutputStream(sstream));
-	  sstream.flush();
 	  // The same bytes as the settings attribute, wrapped in the entry format.
-	  rcPolicyEntry.setPolicy(sstream.toByteArray());
-	  try {
-		  MultiValuedOctetString rs = new MultiValuedOctetString(oe);
-		  java.io.DataOutputStream sout = rs.getOutputStream("zenzfsGenericPolicy");
-		  rcPolicyEntry.Write(sout);
-		  rs.closeOutputStream();
-		 } catch (Exception ebol) {
-			 ebol.printStackTrace();
-			 IOException ioe = new IOException(ebol.toString());
-			 ioe.initCause(ebol);
-			 throw ioe;
-		 }
+	  modifyGenericPolicyAttribute(fileAttribute, settings, syntax, oe);
   }
 
   /**
