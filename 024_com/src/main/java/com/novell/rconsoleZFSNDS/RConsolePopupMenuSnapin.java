@@ -136,14 +136,7 @@ public final class RConsolePopupMenuSnapin
 		catch (Exception e)
 		{
 			e.printStackTrace();
-			try
-			{
-				new NMsgBox( shell.getShellFrame(),
-							 resources.getString("rconjErrMsg"),
-							 e.toString(), 3 ).show();
-			}
-			catch(MissingResourceException mre)
-			{}
+			displayError(e.toString());
 		}
 	}
 
@@ -198,7 +191,16 @@ public final class RConsolePopupMenuSnapin
 	{
 		try
 		{
-			String errMsg = resources.getString("noIPAddrMsg");
+			displayError(resources.getString("noIPAddrMsg"));
+		}
+		catch(MissingResourceException mre)
+		{}
+	}
+
+	private void displayError(String errMsg)
+	{
+		try
+		{
 			new NMsgBox( shell.getShellFrame(), 
 						 resources.getString("rconjErrMsg"), 
 						 errMsg, 3 ).show();
