@@ -607,13 +607,7 @@ public final class IdentificationPanel extends AdminPage
     // KeyListener Interface
     public void keyPressed(KeyEvent event)
     {
-        // One call marks the book modified, so the key and Mved listeners are detached after the
-        // first keystroke. saveData re-attaches them after a successful save, so the next edit
-        // marks the book again.
-        propertyBook.setModified(true, super.pageSnapin);
-        otherNameMved.removeMvedListener(this);
-        descriptionTA.removeKeyListener(this);
-		contextTF.removeKeyListener(this);
+        markModified();
     }
 
     public void keyReleased(KeyEvent event)
@@ -629,6 +623,14 @@ public final class IdentificationPanel extends AdminPage
     {
         // This is the same one-shot marking as keyPressed, triggered by a change in the other-name
         // editor.
+        markModified();
+    }
+
+    private void markModified()
+    {
+        // One call marks the book modified, so the key and Mved listeners are detached after the
+        // first keystroke or other-name change. saveData re-attaches them after a successful
+        // save, so the next edit marks the book again.
         propertyBook.setModified(true, super.pageSnapin);
         otherNameMved.removeMvedListener(this);
         descriptionTA.removeKeyListener(this);
