@@ -600,9 +600,8 @@ public class CVWizardCriteriaPage extends NWizardPage implements ActionListener
         ResourceBundle res508 = deFrame.get508ResBundle();
 	try
 	{
-            // The button stays disabled while the dialog is open and is re-enabled after both the
-            // normal path and the error path.
-            btnEditQuery.setEnabled(false);
+            // actionPerformed disabled the button before starting this thread. It stays disabled
+            // while the dialog is open and is re-enabled after both the normal path and the error path.
 	    System.out.println("CVWizardCriteriaPage : invokeDefineCriteria:invoking DefineCriteria for export scope = " + deFrame.getDEExportScope());
 	    deCriteria = new DefineCriteria(deFrame.getDEInventoryQuery(), instance, deFrame, serQuery, deFrame.getDEExportScope());
 	    deCriteria.show();

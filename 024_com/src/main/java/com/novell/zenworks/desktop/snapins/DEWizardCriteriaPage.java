@@ -886,11 +886,9 @@ public class DEWizardCriteriaPage extends NWizardPage implements ActionListener 
 		try
 
 		{
-			// The button stays disabled while the DefineCriteria dialog is open, so a second click
-			// can't start another thread. Every path that returns normally, including a caught
-			// exception, re-enables it below.
-			btnEditQuery.setEnabled(false);
-
+			// actionPerformed disabled the button before starting this thread, and it stays disabled
+			// while the DefineCriteria dialog is open, so a second click can't start another thread.
+			// Every path that returns normally, including a caught exception, re-enables it below.
 			System.out
 					.println("DataExport : invoking DefineCriteria for export scope = "+ deFrame.getDEExportScope());
 			deCriteria = new DefineCriteria(deFrame.getDEInventoryQuery(),

@@ -146,8 +146,8 @@ public class DEWizardCriteriaPage extends NWizardPage implements ActionListener
 		// Need to invoke the Define Criteria GUI here
 		try
 		{	
-			// Disable the button while the dialog is open, it is reenabled afterwards
-			btnEditQuery.setEnabled(false);
+			// actionPerformed disabled the button before queuing this call; it stays disabled while
+			// the dialog is open and is reenabled afterwards.
 			
 			// A new dialog is built on every press from the wizard's current sites, find sites and
 			// query tree, and it replaces the one held in deCriteria.
