@@ -644,8 +644,6 @@ public class CVWizardCriteriaPage extends NWizardPage implements ActionListener
 
             }
 
-	    deCriteria.dispose();
-
 	}
 	catch (SQLException sqe)
 	{

@@ -923,8 +923,6 @@ public class DEWizardCriteriaPage extends NWizardPage implements ActionListener 
 				}
 			}
 
-			deCriteria.dispose();
-
 		} catch (java.sql.SQLException se) {
 			System.out
 					.println("DataExport : Define Criteria Exception error "+ se);

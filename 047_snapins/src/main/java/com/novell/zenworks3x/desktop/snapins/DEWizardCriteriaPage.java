@@ -195,7 +195,6 @@ public class DEWizardCriteriaPage extends NWizardPage implements ActionListener
 				if (!deFrame.isDirty())
 					deFrame.setDirtyFlag(true);
 			}	
-			((Dialog)deCriteria).dispose();
 		}
 		catch (Exception e)
 		{
