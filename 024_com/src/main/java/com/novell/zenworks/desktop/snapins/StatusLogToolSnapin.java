@@ -524,8 +524,6 @@ public class StatusLogToolSnapin implements MenuSnapin
 					// Lowercased so that exact and case-insensitive comparisons by callers agree.
 					insVer = insVer.toLowerCase();
 				}
-				
-				bufstream.close();
 			}
 			catch (IOException e)
 			{
