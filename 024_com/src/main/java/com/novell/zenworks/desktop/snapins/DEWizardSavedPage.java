@@ -302,13 +302,13 @@ public class DEWizardSavedPage extends NWizardPage implements ActionListener, Li
              btnEdit.setEnabled(false);
              deFrame.getHelpButton().setNextFocusableComponent(btnOpen);
          }
+         if (!vFileList.contains(queryFile)) {
+            queryFile=null;
+         }
       }
 
       // A query chosen on an earlier visit is selected again and re-enables Next, which was turned
       // off above.
-      if (queryListDir.equals(deFrame.getDEFileDir()) && !vFileList.contains(queryFile)) {
-         queryFile=null;
-      }
       if (queryFile!=null) {
       // See if it is same query list directory
          if (queryListDir.equals(deFrame.getDEFileDir())) {

@@ -398,9 +398,9 @@ public class DEWizardSavedPage extends NWizardPage implements ActionListener, Li
 				btnEdit.setEnabled(false);
 				deFrame.getHelpButton().setNextFocusableComponent(btnOpen);
 			}
-		}
-		if (queryListDir.equals(deFrame.getDEFileDir()) && !fileVector.contains(queryFile)) {
-			queryFile = null;
+			if (!fileVector.contains(queryFile)) {
+				queryFile = null;
+			}
 		}
 		if (queryFile != null) {
 			int ind;
