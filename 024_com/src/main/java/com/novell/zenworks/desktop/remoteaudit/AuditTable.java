@@ -196,11 +196,10 @@ public class AuditTable implements java.awt.event.ActionListener
             NMsgBox errorMsgBox = new NMsgBox(frame, bundle.getString("Key_String_ErrorTitle"), bundle.getString("Key_String_Msg_11"),3);
             errorMsgBox.setVisible(true);
             return false;
-         } else {
-            // Any state not listed falls through to return false with no message.
          }
       }
 
+      // Any state not listed falls through to return false with no message.
       activityBox.dispose();
       return false;
    }
