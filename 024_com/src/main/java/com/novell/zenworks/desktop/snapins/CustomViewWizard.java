@@ -2887,10 +2887,13 @@ public class CustomViewWizard extends NWizard
 			}
 		}
 
+		// The files are deleted unless they come from an import or a database export file
+		boolean deleteTempFiles = (true == deleteAfter) && (getCVFirstPageButtonClicked() != BUTTONCLICKED_IMPORT) && (2 != getEXPFileType());
+
 		// No ser file name - nothing more to load
 		if ((mydeSerName == null) || (mydeSerName.length() == 0))
 		{
-			if ((true == deleteAfter) && (getCVFirstPageButtonClicked() != BUTTONCLICKED_IMPORT) && (2 != getEXPFileType()))
+			if (deleteTempFiles)
 			{
 				exportFile.delete();
 				propExportFile.delete();
@@ -3027,7 +3030,7 @@ public class CustomViewWizard extends NWizard
 		}
 
 		//Delete the files unless they come from an import or a database export file
-		if ((true == deleteAfter) && (getCVFirstPageButtonClicked() != BUTTONCLICKED_IMPORT) && (2 != getEXPFileType()))
+		if (deleteTempFiles)
 		{
 			exportFile.delete();		// Delete all files
 			propExportFile.delete();
