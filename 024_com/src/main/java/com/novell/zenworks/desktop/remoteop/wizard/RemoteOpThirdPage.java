@@ -114,13 +114,15 @@ public class RemoteOpThirdPage extends NWizardPage implements ActionListener, Li
     
     public void actionPerformed(ActionEvent event){ 	
     	if (event.getActionCommand().equals("Add")) {
+        	// The object the wizard was opened on
+        	ObjectEntry base = nsObj != null ? nsObj.getObjectEntry() : oe;
         	ObjectEntry parent;
 			// Browsing starts at the parent of the last picked leaf entry. Otherwise it starts at
 			// the container of the object the wizard was opened on.
 			if (lastStartServerNameEntry != null)
 				parent = lastStartServerNameEntry;
 			else {
-				parent = nsObj != null ? nsObj.getObjectEntry() : oe;
+				parent = base;
 
 				if (!parent.getObjectType().isContainer()) {
 					parent = parent.getParent();
@@ -141,7 +143,6 @@ public class RemoteOpThirdPage extends NWizardPage implements ActionListener, Li
 			oes.setRootSelectable(false);
 			
 			// offer [Public] as an extra selectable entry
-        	ObjectEntry base = nsObj != null ? nsObj.getObjectEntry() : oe;
         	ObjectType cont = new ObjectType(RemoteOperatorWizardConst.C_TOP,base.getObjectType().getNamespace(),false);
         	ObjectEntry pub = new ObjectEntry(RemoteOperatorWizardConst.C_PUBLIC,cont,base.getRoot());
         	ObjectEntry[] spcases= {pub};
