@@ -313,7 +313,7 @@ public class LDAPNDSUtils
 				}
 				catch(Exception e)
 				{
-					throw (NamingException)e;
+					throw (RuntimeException)e;
 				}
 			}
 		}
@@ -390,10 +390,17 @@ public class LDAPNDSUtils
 					dirContext = null;
 
 					// Create the initial context
-					dirContext = new InitialDirContext(ldapenv);
+					DirContext baseContext = new InitialDirContext(ldapenv);
 
 					// If doesn't exist, then lookup will fail...so don't catch
-					dirContext = (DirContext) dirContext.lookup(objectDN); 
+					try
+					{
+						dirContext = (DirContext) baseContext.lookup(objectDN);
+					}
+					finally
+					{
+						baseContext.close();
+					}
 	
 
 					success = true;
@@ -475,6 +482,7 @@ public class LDAPNDSUtils
       DirContext objectContext = null;
       // The filter has the form "(NAME=top)". Only the first match is used.
       NamingEnumeration classResults = schemaContext.search("", getNameFilter(objectName), constraints);
+      try {
       if (classResults.hasMore()) {
          SearchResult result = (SearchResult)classResults.next();
          objectContext = (DirContext)result.getObject();
@@ -532,8 +540,15 @@ public class LDAPNDSUtils
          attrs = null;
          attribute = null;
          objectContext.close();
+         objectContext = null;
       }
-      classResults.close();
+      } finally {
+         if (enm != null)
+            enm.close();
+         if (objectContext != null)
+            objectContext.close();
+         classResults.close();
+      }
    } // getAllAttributesAndSuperClassesOf
 
    private static void getAllSuperClassesOf(DirContext schemaContext,
@@ -859,7 +874,14 @@ public class LDAPNDSUtils
 		   	if (in == null)
 			    return false;
 				   	
-		   	prop.load(in);
+		   	try
+		   	{
+		   		prop.load(in);
+		   	}
+		   	finally
+		   	{
+		   		in.close();
+		   	}
 		   	trustStore = prop.getProperty(ZENSSL_TRUSTSTORE_KEY);
 		   			    
 		   	if (trustStore == null)
