@@ -81,6 +81,8 @@ public class LDAPNDSPolicyLocator
 			// the container walk.
 			boolean isContainer = LDAPNDSUtils.isContainer(ctx);
 
+			try
+			{
 			for(int i = 0; i < length; i++)
 	      {
 			   // get one of '0' - object, '1' - group, '2' - container
@@ -109,8 +111,12 @@ public class LDAPNDSPolicyLocator
 			   }
 	      }
 
+			}
+			finally
+			{
          ctx.close();
          ctx = null;
+			}
 	   }
 		
 		return policies ;
@@ -296,8 +302,14 @@ public class LDAPNDSPolicyLocator
 		   	// This abandons the rest of the walk, keeping the policies already found.
 		   	return;
 		   }
-         SearchObject(nextCtx, ldapURL, policies, neededDisabledFlags, excludedDisabledFlags, platformID, checkEnabled, trace);
-         nextCtx.close();
+         try
+         {
+            SearchObject(nextCtx, ldapURL, policies, neededDisabledFlags, excludedDisabledFlags, platformID, checkEnabled, trace);
+         }
+         finally
+         {
+            nextCtx.close();
+         }
          nextCtx = null;
          // go to the parent
          container = LDAPNDSUtils.getParentDN(container);
@@ -327,8 +339,7 @@ public class LDAPNDSPolicyLocator
 		     	DirContext nextCtx = LDAPNDSUtils.createInitialContext(ldapURL, dName, trace);
 		     	if(nextCtx == null) {
 	                trace.out(TracerConstants.DEVELOPER, "LDAPNDSPolicyLocator: SearchGroup: createInitialContext returned null");
-	                // This returns without searching the remaining groups.
-	                return;
+	                continue;
 				}
 
 		     	SearchObject(nextCtx, ldapURL, policies, neededDisabledFlags, excludedDisabledFlags, platformID, checkEnabled, trace);
