@@ -248,6 +248,8 @@ public class LDAPNDSSearchPolicy
 									.out(
 											TracerConstants.DEVELOPER,
 											"LDAPNDSSearchPolicy: getSearchPolicy: createInitialContext returned null");
+							attr.close();
+							ctx.close();
 							return new LDAPNDSSearchPolicy();
 						}
 
@@ -258,6 +260,7 @@ public class LDAPNDSSearchPolicy
 						// object's zenpolPolicy.
 						if (packageAttr == null)
 						{
+							packageCtx.close();
 							continue;
 						}
 
@@ -295,6 +298,10 @@ public class LDAPNDSSearchPolicy
 										.out(
 												TracerConstants.DEVELOPER,
 												"LDAPNDSSearchPolicy: getSearchPolicy: createInitialContext returned null");
+								packageAttr.close();
+								packageCtx.close();
+								attr.close();
+								ctx.close();
 								return new LDAPNDSSearchPolicy();
 							}
 							// createSearchPolicy never returns null, so the cast and setSearchName
@@ -305,6 +312,7 @@ public class LDAPNDSSearchPolicy
 							
 							/* Close the DirContexts and return with the policy */
 							policyCtx.close();
+							packageCtx.close();
 							ctx.close();
 							
 							return ((LDAPNDSSearchPolicy) policy);
@@ -314,6 +322,7 @@ public class LDAPNDSSearchPolicy
 							packageAttr.close();
 						}
 						packageAttr = null;
+						packageCtx.close();
 					}
 					attr.close();
 				}
