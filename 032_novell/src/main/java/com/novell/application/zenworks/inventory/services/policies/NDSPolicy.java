@@ -64,6 +64,8 @@ public class NDSPolicy
 
 		// get the package dn from the policy dn
 		packageContext = NDSUtils.CreateContext(policyFullName, treeName);
+		try
+		{
 
 		// read the zenpolAssociation attribute from the policy
 		packageEnum = NDSUtils.ReadAttributeValues(packageContext, "", "zenpolAssociation");
@@ -76,6 +78,8 @@ public class NDSPolicy
 
 			// look for the specific policy, meaning the full policy DN
 			DirContext scopedPackageDirContext = NDSUtils.CreateContext(packageName, treeName);
+			try
+			{
 
 			// read the zenpolPolicy attribute from the package
 			policyEnum = NDSUtils.ReadAttributeValues(scopedPackageDirContext, "", "zenpolPolicy");
@@ -89,12 +93,23 @@ public class NDSPolicy
 					// flags and the class name.
 					if (policyFullName.equalsIgnoreCase(policyPath.getVolumeName())) 
 					{
+						policyEnum.close();
 						return new NDSPolicy(treeName, policyPath, "", packageName);
 					}
 				}
 				policyEnum.close();
 				policyEnum = null;
 			}
+			}
+			finally
+			{
+				scopedPackageDirContext.close();
+			}
+		}
+		}
+		finally
+		{
+			packageContext.close();
 		}
 
 		return null;
@@ -190,12 +205,14 @@ public class NDSPolicy
 		if ( (allAttributeNames != null) || (policyNdsPath == null) )
 			return;	// done earlier or initialized incorrectly
 
-		// Assigned before the schema lookups, so a NamingException partway leaves a partial list
-		// that later calls return as is.
-		allAttributeNames = new Vector();
+		// Filled into a local list and stored only after all schema lookups succeed, so a
+		// NamingException partway leaves nothing cached and a later call tries again.
+		Vector attributeNames = new Vector();
 		NdsClassDefinitionInfo classInfo = null;
 
 		DirContext classContext = NDSUtils.CreateContext(policyNdsPath.getVolumeName(), treeName);
+		try
+		{
 		if (superClasses == null)
 			superClasses = NDSUtils.getSuperClassesVector(treeName, policyNdsPath.getVolumeName());
 		String policyClassName = ((NdsObject)classContext).getBaseClass();	// base class is always the policy object class
@@ -216,7 +233,14 @@ public class NDSPolicy
 				DirContext classContext2;
 				classContext2 = classContext.getSchema("");
 				// Each class definition is looked up in the schema as "<class>.classes".
-				classInfo = ((NdsClassDefinition)classContext2.lookup(NDSUtils.parser.parse(superClassName+".classes"))).getClassInfo();
+				try
+				{
+					classInfo = ((NdsClassDefinition)classContext2.lookup(NDSUtils.parser.parse(superClassName+".classes"))).getClassInfo();
+				}
+				finally
+				{
+					classContext2.close();
+				}
 
 				String[] mandatoryAttributes = classInfo.getMandatoryAttributes();
 				String[] optionalAttributes = classInfo.getOptionalAttributes();
@@ -236,17 +260,23 @@ public class NDSPolicy
 					{
 						// Vector.contains uses String.equals, so duplicates are dropped
 						// case-sensitively and first-seen order is kept.
-						if (!allAttributeNames.contains(mandatoryAttributes[jj]))
-							allAttributeNames.addElement(mandatoryAttributes[jj]);
+						if (!attributeNames.contains(mandatoryAttributes[jj]))
+							attributeNames.addElement(mandatoryAttributes[jj]);
 					}
 
 				if (optionalAttributes != null)
 					for (int jj=0; jj<optionalAttributesCount; jj++) 
 					{
-						if (!allAttributeNames.contains(optionalAttributes[jj]))
-							allAttributeNames.addElement(optionalAttributes[jj]);
+						if (!attributeNames.contains(optionalAttributes[jj]))
+							attributeNames.addElement(optionalAttributes[jj]);
 					}
 			}
+		}
+		allAttributeNames = attributeNames;
+		}
+		finally
+		{
+			classContext.close();
 		}
 		classContext = null;
 	}
