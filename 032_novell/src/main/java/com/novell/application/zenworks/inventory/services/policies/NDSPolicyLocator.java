@@ -93,6 +93,7 @@ public class NDSPolicyLocator
 						break;
 				}	// end switch
 			}	// end for each search order letter (not more than 3 letters, which can be repeated)
+			dirContext.close();
 			dirContext = null;
 		}	// end if got search policy for the passed-in DN
 
@@ -132,6 +133,7 @@ public class NDSPolicyLocator
 			packageEnum.close();
 			packageEnum = null;
 		}
+		scopedPackageDirContext.close();
 		scopedPackageDirContext = null;
 
 		Enumeration packagesEnum = null;
@@ -277,6 +279,7 @@ public class NDSPolicyLocator
 			SearchObject(containerContext, ndsPolicies, containerType, requiredFlags, policyClassName, onlyIfEnabled);
 
 			scopedContainerName = NDSUtils.getParentDN(scopedContainerName);
+			containerContext.close();
 			containerContext = null;	// let java clear up the old container
 		}	// end for specified search level
 	}
@@ -298,6 +301,7 @@ public class NDSPolicyLocator
 				groupContainerName = ((NdsDistinguishedName)groupMemberships.nextElement()).getDistinguishedName();
 				groupContext = NDSUtils.CreateContext(groupContainerName, ((NdsObject)scopedDirContext).getTreeName());
 				SearchObject(groupContext, ndsPolicies, containerType, requiredFlags, policyClassName, onlyIfEnabled);
+				groupContext.close();
 				groupContext = null;
 			}
 			groupMemberships.close();
