@@ -152,6 +152,8 @@ public class NDSSearchPolicy
 
 	        NamingEnumeration rss = null;
 
+			try
+			{
 		    rss = NDSUtils.ReadAttributeValues(context, "", policyAttrName);
 
 		    if (rss != null)
@@ -172,9 +174,11 @@ public class NDSSearchPolicy
 		 			{
 		 				NamingEnumeration rs = null;
 
-	 					context = NDSUtils.CreateContext(ocValue, treeName);
+	 					DirContext packageContext = NDSUtils.CreateContext(ocValue, treeName);
 
-	 					rs = NDSUtils.ReadAttributeValues(context, "", policyAttrName);
+	 					try
+	 					{
+	 					rs = NDSUtils.ReadAttributeValues(packageContext, "", policyAttrName);
 
 		 				while(rs != null && rs.hasMoreElements())
 		 				{
@@ -186,15 +190,23 @@ public class NDSSearchPolicy
 
 	 						if(ocName.equalsIgnoreCase(PolicyConst.C_ZENDM_SEARCH_POLICY))
 	 						{
-	 							context = NDSUtils.CreateContext(ocValue, treeName);
+	 							DirContext policyContext = NDSUtils.CreateContext(ocValue, treeName);
 
-	 							NDSSearchPolicy sp = createSearchPolicy(context);
+	 							NDSSearchPolicy sp = createSearchPolicy(policyContext);
+
+	 							policyContext.close();
 
 	 							sp.setSearchName(ocValue);
 
+	 							rss.close();
+
 	 							rss = null;
 
+	 							rs.close();
+
 	 							rs = null;
+
+	 							context.close();
 
 	 							context = null;
 
@@ -210,6 +222,19 @@ public class NDSSearchPolicy
 		 				}
 
 		 				rs = null;
+		 				}
+		 				finally
+		 				{
+		 					if(rs != null)
+		 					{
+		 						rs.close();
+		 					}
+
+		 					if(packageContext != null)
+		 					{
+		 						packageContext.close();
+		 					}
+		 				}
  					}
 		 		}
 
@@ -220,6 +245,19 @@ public class NDSSearchPolicy
 
  				rss = null;
 
+			}
+			}
+			finally
+			{
+				if(rss != null)
+				{
+					rss.close();
+				}
+
+				if(context != null)
+				{
+					context.close();
+				}
 			}
 
 			context = null;
