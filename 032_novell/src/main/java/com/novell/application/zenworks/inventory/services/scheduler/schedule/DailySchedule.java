@@ -191,6 +191,10 @@ public class DailySchedule extends Schedule
     if (this.getRandomDispatch())
     {
       currentCal = this.createCalendar(calendar, m_data.m_endHour, localEndMinute, m_data.m_endSecond);
+      if (currentCal.before(calendar))
+      {
+        currentCal.add(Calendar.DATE, 1);
+      }
       calendar = this.randomCalendar(calendar, currentCal);
     }
     
@@ -395,7 +399,7 @@ public class DailySchedule extends Schedule
       currentSchedEnd.add(Calendar.DATE, 1); 
     }
       
-    if (gc.before(currentSchedBegin) && (!currentSchedBegin.after(currentSchedEnd)))
+    if (gc.before(currentSchedBegin) && (!currentSchedBegin.after(bak_currentSchedEnd)))
     {
       bitMask = currentSchedBegin.get(Calendar.DAY_OF_WEEK) - 1;
       bitMask += calAdjust;
