@@ -42,7 +42,7 @@ public class IntervalSchedule extends Schedule {
 			// 10000 ms is a 10 second delay after the given time.
 			m_data.m_dueTime = now.getTime() + 10000;
 		} else
-			this.calculateNextDueTime(new Date());
+			this.calculateNextDueTime(now);
 	}
 	/**
 	 * Due time is now plus the repeat interval. For example, 1 hour from 10:30 gives 11:30. A zero
