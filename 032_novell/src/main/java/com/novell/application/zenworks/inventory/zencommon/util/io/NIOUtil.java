@@ -72,7 +72,13 @@ public final class NIOUtil {
 	 */
 	public static int readnuint32(InputStream is) throws IOException {
 		byte rawbyte[] = new byte[4];
-		is.read(rawbyte);
+		for (int off = 0; off < rawbyte.length; ) {
+			int n = is.read(rawbyte, off, rawbyte.length - off);
+			if (n < 0) {
+				throw new EOFException("Unexpected end of stream while reading nuint32");
+			}
+			off += n;
+		}
 
 		int val = 0;
 
