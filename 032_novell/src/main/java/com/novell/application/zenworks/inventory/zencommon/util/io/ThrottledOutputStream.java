@@ -53,8 +53,11 @@ public class ThrottledOutputStream extends FilterOutputStream {
 	public void close() throws IOException {
 
 		// close() may block for up to one second while the final flush waits.
-		flush();
-		m_os.close();
+		try {
+			flush();
+		} finally {
+			m_os.close();
+		}
 	}
 
 /**
@@ -83,11 +86,13 @@ public class ThrottledOutputStream extends FilterOutputStream {
 		long now = System.currentTimeMillis();
 		long s = now - m_time;
 		// Sleeps until at least 1000 ms have passed since the previous flush ended. An interrupt
-		// cuts the wait short and is not re-raised.
+		// cuts the wait short and the thread's interrupt status is restored.
 		if (s < 1000) {
 			try {
 				Thread.currentThread().sleep(1000 - s);
-			} catch (InterruptedException e) { }
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
 		}
 
 		m_time = System.currentTimeMillis();
