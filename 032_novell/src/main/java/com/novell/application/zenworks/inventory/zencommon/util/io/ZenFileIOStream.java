@@ -191,6 +191,7 @@ public class ZenFileIOStream
 			// If we fail to open the resource fork, we can't proceed.
 			if ( m_resourceFD == -1 )
 			{
+				close();
 				throw new IOException("Could not open resource fork.");
 			}
 		}
@@ -369,12 +370,15 @@ public class ZenFileIOStream
 			}
 			else
 			{
-				// When Node.location is set, the library name is prefixed with that directory.
-				library = directory + File.separator + "ZenFile";
+				// When Node.location is set, the library is loaded from that directory by full path.
+				library = directory + File.separator + System.mapLibraryName("ZenFile");
 			}
 
 			// Have the System load the ZenFile library.
-			System.loadLibrary(library);
+			if ( directory == null )
+				System.loadLibrary(library);
+			else
+				System.load(library);
 		}
     }
 
@@ -1277,6 +1281,8 @@ public class ZenFileIOStream
 						// Advance the position of the next byte to read from the buffer.
 						++curOffset;
 					}
+					// Further bytes after these four are ignored here.
+					curOffset = maxOffset;
 					break;
 				case SEC_JUST_DATA:
 					// If there are bytes left to write out, write them out.
