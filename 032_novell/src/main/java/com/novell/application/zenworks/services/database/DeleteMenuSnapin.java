@@ -81,9 +81,9 @@ public final class DeleteMenuSnapin implements MenuSnapin
 							}
 						}
 				
-						// Proceeds when either value is set, so wsDN is still null if the name
+						// Proceeds only when both values are set; wsDN is null if the name
 						// held no "/".
-						if (wsDN != null || tree != null)
+						if (wsDN != null && tree != null)
 						{
 							System.out.println("Going to call removeWSFromInventory()");
 							// The result only means the worker thread was started, not that the
