@@ -71,6 +71,8 @@ public class RemoveWorkstationWorker implements Runnable {
         String cr = "\r";
 		// writeChars writes each char as two big-endian bytes, and every line ends with a bare CR.
 		DataOutputStream dout = new DataOutputStream( new FileOutputStream( fileFullName ) );
+		try
+		{
 			
 		// The first line is the hash of the bare file name, not the full path, as 8 hex digits.
 		// The next line is "1" followed by 66 zeros.
@@ -102,6 +104,11 @@ public class RemoveWorkstationWorker implements Runnable {
 		dout.writeChars("dummy replica server"); dout.writeChars(cr);
 		dout.writeChars("[EOF]");
         dout.close();
+		}
+		finally
+		{
+			dout.close();
+		}
         System.out.println("Created delete STR file successfully..");
 	}
 
@@ -164,6 +171,18 @@ public class RemoveWorkstationWorker implements Runnable {
 		return hashCode;
 	}
 	
+	private static void closeContext(DirContext ctx)
+	{
+		if (ctx == null) return;
+		try
+		{
+			ctx.close();
+		}
+		catch (NamingException nex)
+		{
+		}
+	}
+
 	private void getWorkstationObjectAttributes()
 	{
 		DirContext wsCntx = null;
@@ -179,6 +198,8 @@ public class RemoveWorkstationWorker implements Runnable {
 
 		if (wsCntx == null) return;
 		
+		try
+		{
 		scanFileName = readScanFileName(wsCntx);
 		if (scanFileName == null) return;
 		
@@ -189,6 +210,11 @@ public class RemoveWorkstationWorker implements Runnable {
 		if ( macAddresses == null) return;
 		
 		if ( macAddresses.size() == 0) return;
+		}
+		finally
+		{
+			closeContext(wsCntx);
+		}
 	}
 	
 	
@@ -302,6 +328,8 @@ public class RemoveWorkstationWorker implements Runnable {
 				return null;
 			}
 
+			try
+			{
 			Attributes attrs = null;
 			String[] attrNames = new String[1];
 			attrNames[0] = ATTR_ZEN_INV_SCAN_FILE_PATH_COPY;
@@ -333,6 +361,11 @@ public class RemoveWorkstationWorker implements Runnable {
 			String scanFilePathCopy = valueIgnoreStr.stringValue();
 
 			return incarnate(scanFilePathCopy);
+			}
+			finally
+			{
+				closeContext(ndsPolicyCntxt);
+			}
 		}
 
 		return null;
