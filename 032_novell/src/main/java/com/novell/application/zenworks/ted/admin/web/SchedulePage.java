@@ -392,36 +392,6 @@ public class SchedulePage extends DirPropertyBookPage
 	}
 	
 	private void outputDailySchedule(Schedule sched, Properties tabModel) {
-		// Bit 0 (0x1) is Sunday through bit 6 (0x40) for Saturday.
-		int daysBitmap = sched.getDaysBitmap();
-		if ((daysBitmap & 0x1) != 0)
-		{
-			tabModel.put("SUNDAY", "checked");
-		}
-		if ((daysBitmap & 0x2) != 0)
-		{
-			tabModel.put("MONDAY", "checked");
-		}
-		if ((daysBitmap & 0x4) != 0)
-		{
-			tabModel.put("TUESDAY", "checked");
-		}
-		if ((daysBitmap & 0x8) != 0)
-		{
-			tabModel.put("WEDNESDAY", "checked");
-		}
-		if ((daysBitmap & 0x10) != 0)
-		{
-			tabModel.put("THURSDAY", "checked");
-		}
-		if ((daysBitmap & 0x20) != 0)
-		{
-			tabModel.put("FRIDAY", "checked");
-		}
-		if ((daysBitmap & 0x40) != 0)
-		{
-			tabModel.put("SATURDAY", "checked");
-		}
 		int beginTime = 0;
 		int endTime;
 
@@ -470,6 +440,47 @@ public class SchedulePage extends DirPropertyBookPage
 		if (endTime >= 1440)
 		{
 			endTime %= 1440;
+		}
+
+		// Bit 0 (0x1) is Sunday through bit 6 (0x40) for Saturday.
+		int daysBitmap = sched.getDaysBitmap();
+		// The stored days follow the stored start time, so they are rotated by the same day
+		// change as the displayed start time.
+		if (dayShift == 1)
+		{
+			daysBitmap = ((daysBitmap << 1) | (daysBitmap >> 6)) & 0x7F;
+		}
+		else if (dayShift == -1)
+		{
+			daysBitmap = ((daysBitmap >> 1) | (daysBitmap << 6)) & 0x7F;
+		}
+		if ((daysBitmap & 0x1) != 0)
+		{
+			tabModel.put("SUNDAY", "checked");
+		}
+		if ((daysBitmap & 0x2) != 0)
+		{
+			tabModel.put("MONDAY", "checked");
+		}
+		if ((daysBitmap & 0x4) != 0)
+		{
+			tabModel.put("TUESDAY", "checked");
+		}
+		if ((daysBitmap & 0x8) != 0)
+		{
+			tabModel.put("WEDNESDAY", "checked");
+		}
+		if ((daysBitmap & 0x10) != 0)
+		{
+			tabModel.put("THURSDAY", "checked");
+		}
+		if ((daysBitmap & 0x20) != 0)
+		{
+			tabModel.put("FRIDAY", "checked");
+		}
+		if ((daysBitmap & 0x40) != 0)
+		{
+			tabModel.put("SATURDAY", "checked");
 		}
 
 		tabModel.put("DAILY_BEGIN", NSlider.minutesToStartTime(beginTime));
@@ -1215,9 +1226,11 @@ public class SchedulePage extends DirPropertyBookPage
 		int iday =  (new Integer(day)).intValue();
 		int iyear =  (new Integer(year)).intValue();
 		int ihour = (new Integer(hour)).intValue();
-		// PM adds 12 except for 12 PM, which is already noon.
+		// PM adds 12 except for 12 PM, which is already noon. 12 AM is midnight, hour 0.
 		if (AMPM.equals("PM") && ihour != 12) {		
 			ihour += 12;
+		} else if (AMPM.equals("AM") && ihour == 12) {
+			ihour = 0;
 		}
 		int iminute =  (new Integer(minute)).intValue();
 		int imonth = 0;
