@@ -79,8 +79,11 @@ public class NProp extends Properties {
                                                               FileNotFoundException {
         FileInputStream in = new FileInputStream(propertyPath);
 
-        super.load( in);
-        in.close();
+        try {
+            super.load( in);
+        } finally {
+            in.close();
+        }
     }
     
     /**
@@ -92,15 +95,18 @@ public class NProp extends Properties {
         try {
             // Opened in append mode, so earlier log lines are kept.
             FileWriter dataFile = new FileWriter(absoluteZenworksLogFile, true);
-            CharArrayWriter buffer = new CharArrayWriter();
-            Date date = new java.util.Date();
-            SimpleDateFormat formatter = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss ");
+            try {
+                CharArrayWriter buffer = new CharArrayWriter();
+                Date date = new java.util.Date();
+                SimpleDateFormat formatter = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss ");
 
-            buffer.write(formatter.format(date) + txt + System.getProperty("line.separator"));
+                buffer.write(formatter.format(date) + txt + System.getProperty("line.separator"));
 
-            buffer.writeTo(dataFile);
-            dataFile.close();
-            buffer.reset();
+                buffer.writeTo(dataFile);
+                buffer.reset();
+            } finally {
+                dataFile.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
