@@ -418,6 +418,19 @@ class DBServiceFactory
 			log.writeToDebugLog("DBServiceFactory: getSybaseLoadLine: Error", 
 				"Inventory DBInstallHandler", e);
 		}
+		finally
+		{
+			if (input != null)
+			{
+				try
+				{
+					input.close();
+				}
+				catch (IOException ce)
+				{
+				}
+			}
+		}
 
 		return line;
 	}
