@@ -134,7 +134,7 @@ public class DBUtils {
 		Vector nonOverrideValues = new Vector();
 		nextSwitch = null;
 		switchValue = null;
-		do {
+		while (switchName != null && switchName.startsWith("-")) {
 			nextSwitch = null;
 			if (tokenizer.hasMoreTokens() ) {
 				temp = tokenizer.nextToken();
@@ -232,7 +232,7 @@ public class DBUtils {
 				// no next switch. break.
 				switchName = null;
 			}
-		} while (!(switchName == null || (!switchName.startsWith("-"))));
+		}
 		StringBuffer sb = new StringBuffer();
 		// switches which are not found in installServer values, just copy them over.
 		Enumeration e1 = dbSQLSwitches.keys();
