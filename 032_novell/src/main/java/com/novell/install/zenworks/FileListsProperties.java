@@ -1,6 +1,7 @@
 package com.novell.install.zenworks;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 import java.util.StringTokenizer;
 
@@ -24,7 +25,18 @@ class FileListsProperties
 		throws IOException
 	{
 		props = new Properties();
-		props.load(this.getClass().getResourceAsStream(FILE_LISTS_PROPS_FILE));
+		InputStream in = this.getClass().getResourceAsStream(FILE_LISTS_PROPS_FILE);
+		try
+		{
+			props.load(in);
+		}
+		finally
+		{
+			if( null != in )
+			{
+				in.close();
+			}
+		}
 	}
 
     /**
