@@ -71,6 +71,20 @@ public class FileSystemUtils implements InstallConstants,InvErrorConstants
 			retry =0;
 			duration=0;
 		}
+		finally
+		{
+			if(propFis != null)
+			{
+				try
+				{
+					propFis.close();
+				}
+				catch(IOException ioe)
+				{
+					//nothing more can be done here
+				}
+			}
+		}
 
 	}
 
@@ -661,6 +675,11 @@ public class FileSystemUtils implements InstallConstants,InvErrorConstants
 			msgArgs[0] = autoexec_ncf;
 			msgArgs[1] = machineName;
 			throw new InstallException(804, InvInstallUtils.getErrorMessage("804",msgArgs), e);
+		}
+		finally
+		{
+			if(printWriter != null)
+				printWriter.close();
 		}
 	}
 
@@ -1277,6 +1296,15 @@ public class FileSystemUtils implements InstallConstants,InvErrorConstants
 		catch(IOException ie)
 		{
 			logfile.writeToDebugLog("WSInventory.ExceptionWhileCheckingForZeninvserverNcfInZfdstart", module, ie);
+			try
+			{
+				if(reader != null)
+					reader.close();
+			}
+			catch(IOException ioe)
+			{
+				//nothing more can be done here
+			}
 			throw new InstallException(1088,InvInstallUtils.getErrorMessage("1088",msgArgs),ie );
 		}
 		return false;
@@ -2971,7 +2999,6 @@ public class FileSystemUtils implements InstallConstants,InvErrorConstants
 					outputStream.write(bytes, 0, bytes.length);
 				}
 			}
-			successful = true;
 			//entries still missing are appended at the end
 			if(entries.size() > 0)
 			{
@@ -2982,6 +3009,7 @@ public class FileSystemUtils implements InstallConstants,InvErrorConstants
 				bytes = System.getProperty("line.separator").getBytes();
 				outputStream.write(bytes, 0, bytes.length);
 			}
+			successful = true;
 		}
 		catch(IOException ie)
 		{	
