@@ -1,6 +1,7 @@
 package com.novell.install.zenworks;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 public class InfoMapper
@@ -15,7 +16,19 @@ public class InfoMapper
     {
         super();
 
-        mapping.load( this.getClass().getResourceAsStream( configFilePath ) );
+        InputStream  in = this.getClass().getResourceAsStream( configFilePath );
+
+        try
+        {
+            mapping.load( in );
+        }
+        finally
+        {
+            if( null != in )
+            {
+                in.close();
+            }
+        }
     }
     
     //--------------------------------------------------------------------------------------------
