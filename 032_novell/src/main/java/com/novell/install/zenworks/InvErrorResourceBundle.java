@@ -168,7 +168,7 @@ public class InvErrorResourceBundle extends ListResourceBundle
 		
 		{"1124", "1124: Unable to remove the old Inventory entries from AUTOEXEC.NCF file on server {0}"},		
 		
-		{"1125", "1125: Unable to create the database object {1} on the server {1}."},
+		{"1125", "1125: Unable to create the database object {1} on the server {0}."},
 		
 		{"1126", "1126: Unable to add STARTWOL.NCF entry in file {1}, on the server {0}."},
 		
