@@ -6,6 +6,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.Properties;
@@ -102,7 +103,14 @@ class InvHandlerUtils {
 	public static GregorianCalendar getFileDateAndTime(String fileName, MessageLog log) throws Exception {
 		GregorianCalendar calendar = null;
 		Properties props = new Properties();
-		props.load(log.getClass().getResourceAsStream(fileName));
+		InputStream in = log.getClass().getResourceAsStream(fileName);
+		try {
+			props.load(in);
+		} finally {
+			if (in != null) {
+				in.close();
+			}
+		}
 		
 		int year = (new Integer(props.getProperty("Year"))).intValue();
 		int month = (new Integer(props.getProperty("Month"))).intValue();
