@@ -152,7 +152,9 @@ public class InvNTInstallUtils
 			else
 			{
 				log.writeToDebugLog("InvNTInstallUtils: getNTSharePath: Absolute path of vol - PathString :" + infoHolder.PathString, module);
-				if (infoHolder.PathString != null && volumePath.toLowerCase().startsWith(infoHolder.PathString.toLowerCase()))
+				if (infoHolder.PathString != null && volumePath.toLowerCase().startsWith(infoHolder.PathString.toLowerCase())
+					&& (infoHolder.PathString.endsWith(File.separator) || volumePath.length() == infoHolder.PathString.length()
+						|| volumePath.charAt(infoHolder.PathString.length()) == File.separatorChar))
 				{
 					netPath[0] = vol;
 					netPath[1] = vol + volumePath.substring(infoHolder.PathString.length());
