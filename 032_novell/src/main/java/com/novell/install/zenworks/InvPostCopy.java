@@ -203,9 +203,14 @@ public class InvPostCopy extends CustomCodeAction
 			log.writeToDebugLog("c1Path " + c1Path, module);
 		}
 
+		// Cluster nodes still need the temp dir and machine name for the snap-in error message.
 		// Everything below feeds only the server post-copy, which cluster nodes skip.
 		if(bClusterNode)
+		{
+			tempDir = installerProxy.substitute("$TEMPDIR$");
+			machineName = InvHandlerInfo.getMachineName();
 			return flag;
+		}
 		
 		tempDir = installerProxy.substitute("$TEMPDIR$");
 		if(!InvRMCommon.isValid(tempDir))
