@@ -122,6 +122,19 @@ public class InvPreCopy extends CustomCodeAction
 		{
 		    log.writeToDebugLog("Exception in InvPreCopy while reading versioninfo.properties file. ", module, e);
 		}
+		finally
+		{
+		    if (is != null)
+		    {
+		        try
+		        {
+		            is.close();
+		        } catch (Exception ce)
+		        {
+		            log.writeToDebugLog("Exception in InvPreCopy while closing versioninfo.properties file. ", module, ce);
+		        }
+		    }
+		}
 
 	int supportPack =1;
 	try 
