@@ -28,8 +28,8 @@ public class InvServerHandler {
 		logger.writeToDebugLog("InvServerHandler: machineName: " + machineName, InvServerHandlerConstants.MODULE_NAME);
 		logger.writeToDebugLog("InvServerHandler: dnsName: " + dnsName, InvServerHandlerConstants.MODULE_NAME);
 		logger.writeToDebugLog("InvServerHandler: cluster: " + isCluster, InvServerHandlerConstants.MODULE_NAME);
-		// Joining an array to a string prints its type and identity hash, not the node names.
-		logger.writeToDebugLog("InvServerHandler: clusterNodes: " + clusterNodes, InvServerHandlerConstants.MODULE_NAME);
+		// Arrays.toString prints the node names rather than the array's type and identity hash.
+		logger.writeToDebugLog("InvServerHandler: clusterNodes: " + java.util.Arrays.toString(clusterNodes), InvServerHandlerConstants.MODULE_NAME);
 		logger.writeToDebugLog("InvServerHandler: tempDir: " + tempDir, InvServerHandlerConstants.MODULE_NAME);
 		logger.writeToDebugLog("InvServerHandler: osType: " + osType, InvServerHandlerConstants.MODULE_NAME);
 		logger.writeToDebugLog("InvServerHandler: actions: " + actions, InvServerHandlerConstants.MODULE_NAME);
