@@ -352,6 +352,8 @@ public class InventoryStandaloneConfiguration implements InventoryStandaloneCons
 								.getString(
 										2707,
 										messageObject), ne);
+			} finally {
+				closeContext(dirCtx);
 			}
 			Attribute attributes = attribs.get("zenpolPolicy");
 			// check if Server Policy ( package) already exists ....
@@ -576,6 +578,7 @@ public class InventoryStandaloneConfiguration implements InventoryStandaloneCons
 
 			BasicAttribute allattribaclAttr = new BasicAttribute("ACL");
 			allattribaclAttr.add(aclallattribValue);
+			allattribaclAttr.add(aclValue);
 
 			// add both ACL values for the subject to the object.
 
@@ -628,6 +631,15 @@ public class InventoryStandaloneConfiguration implements InventoryStandaloneCons
 
 	private void setDelay(boolean bSet) {
 		bDelay = bSet;
+	}
+
+	private void closeContext(DirContext ctx) {
+		try {
+			if (ctx != null)
+				ctx.close();
+		} catch (NamingException ne) {
+			ne.printStackTrace();
+		}
 	}
 
 	private void setPassword(String fqOID) throws InstallException {
@@ -750,10 +762,12 @@ public class InventoryStandaloneConfiguration implements InventoryStandaloneCons
 
 		DirContext dirCtx = (DirContext) lookup(m_fqDBObjectDN);
 		if (dirCtx != null) {
-
-			// try putting the acl on the DB Object
-			setACL(dirCtx, m_fqDatabaseLocationPolicyDN, m_fqDBObjectDN);
-
+			try {
+				// try putting the acl on the DB Object
+				setACL(dirCtx, m_fqDatabaseLocationPolicyDN, m_fqDBObjectDN);
+			} finally {
+				closeContext(dirCtx);
+			}
 		}
 
 	}
@@ -765,6 +779,11 @@ public class InventoryStandaloneConfiguration implements InventoryStandaloneCons
 	private void updateServerObject() throws InstallException {
 		
 		DirContext dirCtx = (DirContext) lookup(m_fqServerObjectDN);
+		if (dirCtx == null) {
+			Object messageObject[] = { m_fqServerObjectDN };
+			throw new InstallException(2708,
+					InventoryStandaloneResourceWorker.getString(2708, messageObject));
+		}
 
 		Attributes attributes = new BasicAttributes();
 		
@@ -827,6 +846,8 @@ public class InventoryStandaloneConfiguration implements InventoryStandaloneCons
 							2706,
 							messageObject), ne);
 
+		} finally {
+			closeContext(dirCtx);
 		}
 
 	}
