@@ -97,13 +97,15 @@ public class MapDrive extends CustomCodeAction
 				if (ntvolume == null)
 				{
 					setFatalErrorFlags(ip);
+					return;
 				}
 				assignMappedDriveToVariable(ip, ntvolume);
 			}
 			catch(Exception e)
 			{
-				// Exceptions are only logged. The fatal-error variables are not set on this path.
+				// Exceptions are logged and the fatal-error variables are set.
 				log.writeToDebugLog("MapDrive: Exception while mapping drive.", module, e);
+				setFatalErrorFlags(ip);
 			}
 		}
 	}
