@@ -1908,7 +1908,7 @@ public class NDSUtils implements NDSSchemaConstants, InstallConstants,
 				logger.writeToDebugLog("getNCSVolResourceObj: search result is "
 						+ "null", module);
 			}
-			DirContext ncs_vol_obj = (DirContext) lookup(context_obj,
+			DirContext ncs_vol_obj = (DirContext) lookup(treeContext,
 					ncsVolResourceDN, logger);
 			logger.writeToDebugLog("getNCSVolResourceObj: After lookup of NCS"
 					+ "VolResourceObject", module);
