@@ -34,7 +34,7 @@ public class NTRMService extends RMService
 						+ RMServerHandlerConstants.ENV_INI_REL_PATH;
 		// Files are edited through the network path, while the JRE location written into them is
 		// the local path as seen on the target machine.
-		sslLibsDir = rmInfo.newRMNetPath + java.io.File.separator
+		sslLibsDir = rmInfo.newRMLocalPath + java.io.File.separator
 						+ RMServerHandlerConstants.SSL_LIBS_DIR_REL_PATH;
 		try {
 			fileUtils.appendToWOLSetEnvIni(rmInfo.getMachineName(), envini_path, rmInfo.jreLocalPath, sslLibsDir, logger);
