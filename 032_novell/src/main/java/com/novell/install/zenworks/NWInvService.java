@@ -300,7 +300,7 @@ public class NWInvService extends InvService
 		localPath = parseSearchLineForPath(searchPath);
 
 		logger.writeToDebugLog("NWInvService: getZfS2Location: parseSearchLineForPath returned: " + localPath, "Inventory InvServerInstallHandler");
-		if (searchPath == null)
+		if (localPath == null || localPath.length() == 0)
 		{
 			logger.writeToDebugLog("NWInvService: getZfS2Location: No installation detected.", "Inventory InvServerInstallHandler");
 			return null;
@@ -313,6 +313,7 @@ public class NWInvService extends InvService
 		catch (InstallException e)
 		{
 			logger.writeToDebugLog("NWInvService: getZfS2Location: Error getting UNC path: " + e.getErrorCode(), "Inventory InvServerInstallHandler", e);
+			return null;
 		}
 		//the ZfS2 install location is the parent of the search path
 		File pdsFile = new File(uncPath);
