@@ -57,7 +57,7 @@ public class    RMServerHandler
          logger.writeToDebugLog("RMServerHandler: machineName: " + machineName, RMServerHandlerConstants.MODULE_NAME);
          logger.writeToDebugLog("RMServerHandler: dnsName: " + dnsName, RMServerHandlerConstants.MODULE_NAME);
          logger.writeToDebugLog("RMServerHandler: cluster: " + isClustered, RMServerHandlerConstants.MODULE_NAME);
-         logger.writeToDebugLog("RMServerHandler: clusterNodes: " + clusterIPAddressList, RMServerHandlerConstants.MODULE_NAME);
+         logger.writeToDebugLog("RMServerHandler: clusterNodes: " + java.util.Arrays.toString(clusterIPAddressList), RMServerHandlerConstants.MODULE_NAME);
          logger.writeToDebugLog("RMServerHandler: tempDir: " + tempDir, RMServerHandlerConstants.MODULE_NAME);
          logger.writeToDebugLog("RMServerHandler: osType: " + osType, RMServerHandlerConstants.MODULE_NAME);
          logger.writeToDebugLog("RMServerHandler: actions: " + actions, RMServerHandlerConstants.MODULE_NAME);
