@@ -60,7 +60,7 @@ public class RmPostCopy extends CustomCodeAction {
 			return;
 		}
 		
-		// Cluster nodes skip the post-copy step. readZeroGVariables returns for them before
+		// Cluster nodes skip the post-copy step. readZeroGVariables returns for them right after
 		// tempDir and machineName are read.
 		if(!bClusterNode) /*if not then proceed*/
 		{
@@ -184,8 +184,10 @@ public class RmPostCopy extends CustomCodeAction {
 		/* We will not do copy Files for cluster node */
 				
 		if (bClusterNode) {
-			// Cluster nodes stop here, so tempDir, machineName and isServicePack keep their
-			// initial values.
+			// Cluster nodes stop here once tempDir and machineName are read, so isServicePack
+			// keeps its initial value.
+			tempDir = zgProxy.substitute("$TEMPDIR$");
+			machineName = RMHandlerInfo.getMachineName();
 			return true;
 		}
 
