@@ -87,6 +87,7 @@ public class RmPreCopy extends CustomCodeAction {
 		FileInputStream fIs = new FileInputStream(fa);
 		Properties puProp = new Properties();
 		puProp.load(fIs);
+		fIs.close();
 		
 		//read version from property file
 		String majorVersion = puProp.getProperty("RM_MAJOR_VERSION");
@@ -181,7 +182,7 @@ public class RmPreCopy extends CustomCodeAction {
 		String value = zgProxy.substitute("$ZFD_CLUSTER_VIRTUAL_SERVER$");
 		if (! InvRMCommon.isValid(value)) {
 			log.writeToDebugLog("Invalid entry for detecting cluster", module);
-			zgProxy.setVariable("$INV_FATAL_ERROR$", "Y");
+			zgProxy.setVariable("$RM_FATAL_ERROR$", "Y");
 			return false;
 		} else {
 			if (value.equalsIgnoreCase("Y")) {
@@ -196,7 +197,7 @@ public class RmPreCopy extends CustomCodeAction {
 			clusterNodes = zgProxy.substitute("$ZFD_CLUSTER_LIST$");
 			if (! InvRMCommon.isValid(clusterNodes)) {
 				log.writeToDebugLog("Invalid LIST OF CLUSTER NODES", module);
-				zgProxy.setVariable("$INV_FATAL_ERROR$", "Y");
+				zgProxy.setVariable("$RM_FATAL_ERROR$", "Y");
 				return false;
 			}
 			log.writeToDebugLog("clusterNodes :" + clusterNodes, module);
@@ -213,7 +214,7 @@ public class RmPreCopy extends CustomCodeAction {
 		serverDN = zgProxy.substitute("$Server_DN$");
 		if (! InvRMCommon.isValid(serverDN)) {
 			log.writeToDebugLog("Invalid server DN", module);
-			zgProxy.setVariable("$INV_FATAL_ERROR$", "Y");
+			zgProxy.setVariable("$RM_FATAL_ERROR$", "Y");
 			return false;
 		}
 		log.writeToDebugLog("serverDN :" + serverDN, module);
@@ -228,7 +229,7 @@ public class RmPreCopy extends CustomCodeAction {
 		ipAddress = zgProxy.substitute("$IP_ADDRESS$");
 		if (! InvRMCommon.isValid(ipAddress)) {
 			log.writeToDebugLog("Invalid ipAddress", module);
-			zgProxy.setVariable("$INV_FATAL_ERROR$", "Y");
+			zgProxy.setVariable("$RM_FATAL_ERROR$", "Y");
 			return false;
 		}
 		log.writeToDebugLog("serverName :" + serverName, module);
