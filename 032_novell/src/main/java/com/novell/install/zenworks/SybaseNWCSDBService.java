@@ -86,12 +86,12 @@ public class SybaseNWCSDBService extends SybaseNWDBService {
 
 	protected boolean setInstallInformation(DBServiceInfo service_db_info) throws InstallException {
 		boolean status = true;
-		// status is overwritten on each pass, so only the last node's result is returned. An empty
+		// Every node is attempted; false is returned if any node fails. An empty
 		// node list returns true.
 		for (int i = 0; i < service_db_info.clusterNodes.length; i++)  {
 			status = DBNWUtils.setInstallInformation(service_db_info.clusterNodes[i], getInstalledLocalEnginePath(), service_db_info.invdbFilesLocalPath,
 				service_db_info.naldbFilesLocalPath, service_db_info.zenworksLocalPath, service_db_info.productVersion,
-				service_db_info.version, service_db_info.supportPack, service_db_info.installSource, logger);
+				service_db_info.version, service_db_info.supportPack, service_db_info.installSource, logger) && status;
 		}
 		return status;
 	}
