@@ -122,6 +122,7 @@ public class SybaseNWDBService extends SybaseDBService {
 	}
 	
 	protected void createMgmtNcfFile(String mgmtNcf_path) throws InstallException {
+		DataOutputStream dos = null;
 		logger.writeToDebugLog("SybaseNWDBService: createMgmtNcfFile called with path: "+mgmtNcf_path, "Inventory DBInstallHandler");
 
 		try {
@@ -140,7 +141,7 @@ public class SybaseNWDBService extends SybaseDBService {
 			}
 
 			// FileOutputStream replaces any existing file at this path.
-			DataOutputStream dos = new DataOutputStream(new FileOutputStream(mgmtNcf_path));
+			dos = new DataOutputStream(new FileOutputStream(mgmtNcf_path));
 			StringBuffer buffer = new StringBuffer("load ");
 			buffer.append(getInstalledLocalEnginePath()).append(File.separator).append("dbsrv7").append(" ");
 			/* Build the Start up command for Server DB */
@@ -164,6 +165,14 @@ public class SybaseNWDBService extends SybaseDBService {
 		catch (IOException ex)  {
 			// Error creating the file
 			logger.writeToDebugLog("SybaseNWDBService: createMgmtNcfFile: failed to create mgmtdbs file", "Inventory DBInstallHandler", ex);
+			if (dos != null) {
+				try {
+					dos.close();
+				}
+				catch(Exception closeEx) {
+					logger.writeToDebugLog("SybaseNWDBService: createMgmtNcfFile: failed to close mgmtdbs file", "Inventory DBInstallHandler", closeEx);
+				}
+			}
 			String errorMessage = InvInstallUtils.getErrorMessage("1071",
 																		new Object[] {dbInfo.serverName });
 			throw new InstallException(1071, errorMessage, ex);
