@@ -18,8 +18,8 @@ public class SybasePostCopy extends CustomCodeAction
     boolean isServicePack	= false;
     
 	/**
-	 * Each error overwrites $SYB_FATAL_ERROR$, so the flag ends up reflecting only the last error
-	 * in the list. With no errors the variable is left as it was.
+	 * A fatal error sets $SYB_FATAL_ERROR$ to Y, and later non-fatal errors in the list do not
+	 * clear it. With no errors the variable is left as it was.
 	 */
 	private void displayErrors(InstallerProxy ip, InvErrorInfo errInfo, MessageLog log) 
 	{
@@ -34,7 +34,7 @@ public class SybasePostCopy extends CustomCodeAction
 									invError.errorCode, invError.errorMessage);
 			if (DBHandlerInfo.isFatal(invError.errorCode))
 				ip.setVariable("$SYB_FATAL_ERROR$", "Y");
-			else
+			else if (!ip.substitute("$SYB_FATAL_ERROR$").equalsIgnoreCase("Y"))
 				ip.setVariable("$SYB_FATAL_ERROR$", "N");
 		}
 	}
