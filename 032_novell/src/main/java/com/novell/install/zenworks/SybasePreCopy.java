@@ -83,7 +83,14 @@ public class SybasePreCopy extends CustomCodeAction
 			File file = new File("VersionInfo.properties");
 			FileInputStream inputStream = new FileInputStream(file);
 			Properties properties = new Properties();
-			properties.load(inputStream);
+			try
+			{
+				properties.load(inputStream);
+			}
+			finally
+			{
+				inputStream.close();
+			}
 			
 			String tempVersionMajor = properties.getProperty("INVDB_MAJOR_VERSION");
 			String tempVersionMinor = properties.getProperty("INVDB_MINOR_VERSION");
@@ -340,7 +347,7 @@ public class SybasePreCopy extends CustomCodeAction
 				variables[0] = serverName;
 				variables[1] = newNalDBFilesPath;
 				variables[2] = oldNalDBFilesPath;
-				if(oldNalDBFilesPath.equalsIgnoreCase(newNalDBFilesPath))
+				if(oldNalDBFilesPath != null && oldNalDBFilesPath.equalsIgnoreCase(newNalDBFilesPath))
 					message = InvInstallUtils.getErrorMessage("1146", variables);
 				else
 					message = InvInstallUtils.getErrorMessage("1147", variables);
