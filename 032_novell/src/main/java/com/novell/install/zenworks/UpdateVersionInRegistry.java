@@ -122,12 +122,13 @@ public class UpdateVersionInRegistry extends CustomCodeAction
         int regStatus = 1;
         rs = new RegistryService();
 
+        FileInputStream versionPropFile = null;
         try
         {
             // A relative path, so it is resolved against the installer process's working
             // directory.
             File ver_info_file = new File("VersionInfo.properties");
-            FileInputStream versionPropFile = new FileInputStream(ver_info_file);
+            versionPropFile = new FileInputStream(ver_info_file);
             ver_info_prop = new Properties();
             ver_info_prop.load(versionPropFile);
         }
@@ -135,6 +136,20 @@ public class UpdateVersionInRegistry extends CustomCodeAction
         {
             log.writeToDebugLog("Exception in UpdateVersionInRegistry while reading versioninfo.properties file", this.module, e);
             displayErrors(new InstallException(1168, InvInstallUtils.getErrorMessage("1168", params), e));
+            return;
+        }
+        finally
+        {
+            if(versionPropFile != null)
+            {
+                try
+                {
+                    versionPropFile.close();
+                }
+                catch(Exception ce)
+                {
+                }
+            }
         }
 
 
@@ -497,7 +512,7 @@ public class UpdateVersionInRegistry extends CustomCodeAction
         if(false == InvRMCommon.isValid(remmgmtSelected)) return false;
 
         sybaseSelected = ip.substitute("$ZFD_DATABASE$");
-        if(false == InvRMCommon.isValid(remmgmtSelected)) return false;
+        if(false == InvRMCommon.isValid(sybaseSelected)) return false;
 
         proxySelected = ip.substitute("$PROXY$");
         if(false == InvRMCommon.isValid(proxySelected)) return false;
