@@ -62,8 +62,6 @@ public class XMLProxyPreCopy extends CustomCodeAction
 			return;
 		}	
 		
-		tempDir= "C:";
-		
 		int reserved = 0;
 		
 		try	
@@ -74,7 +72,14 @@ public class XMLProxyPreCopy extends CustomCodeAction
 			FileInputStream fis = new FileInputStream(versionFile);
 
 			Properties props = new Properties();
-			props.load(fis);
+			try
+			{
+				props.load(fis);
+			}
+			finally
+			{
+				fis.close();
+			}
 
 			String major = props.getProperty("PROXY_MAJOR_VERSION");
 			String minor = props.getProperty("PROXY_MINOR_VERSION");
