@@ -184,6 +184,11 @@ public class AMArchiver {
 		{
 			printMessage("[AMArchiver] connect:" + inthE);
 		}
+		catch(AMException ae)
+		{
+			printMessage("[AMArchiver] connect:" + ae, Tracer.BRIEF);
+			throw ae;
+		}
 		catch(Exception e)
 		{
 			printMessage("[AMArchiver] connect:" + e, Tracer.BRIEF);
