@@ -78,10 +78,16 @@ public class AMDBAlarmNotification {
 			name = "AMDBAlarmNotification:" + HostUtils.getLocalHostAddress() + ":" + (++subscriptions)
 				+ ":" + System.identityHashCode(newListener);
 		}
-		boolean added = filter == null
-			? consumer.addAlarmListener(newListener, name, changeType, modifyType)
-			: consumer.addAlarmListenerWithFilter(newListener, name, filter.toAlarmFilterStruct(),
-												  changeType, modifyType);
+		boolean added;
+		try {
+			added = filter == null
+				? consumer.addAlarmListener(newListener, name, changeType, modifyType)
+				: consumer.addAlarmListenerWithFilter(newListener, name, filter.toAlarmFilterStruct(),
+													  changeType, modifyType);
+		} catch (RuntimeException e) {
+			corbaDomain.deactivateObject(newListener);
+			throw e;
+		}
 		if (!added) {
 			corbaDomain.deactivateObject(newListener);
 			throw new AMException("The DB Notification engine refused the subscription " + name);
@@ -104,6 +110,7 @@ public class AMDBAlarmNotification {
 	public void disconnect() throws AMException {
 		if (consumer == null)
 			throw enc;
+		unsubscribe();
 		consumer = null;
 	}
 }
