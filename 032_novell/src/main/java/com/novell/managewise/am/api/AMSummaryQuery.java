@@ -213,6 +213,8 @@ public class AMSummaryQuery {
 			if ( aSummaryQueryServer == null ) // couldn't even initiate alarm query server
 			{
 				clearFlags();
+				corbaDomain.releaseServiceReference( queryFactory );
+				queryFactory = null;
 				throw eqsi;
 			}
 			else
