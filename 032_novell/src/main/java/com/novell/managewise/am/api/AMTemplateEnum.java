@@ -185,6 +185,17 @@ public class AMTemplateEnum
 
 	public void connect( String domainName, String domainAgentHost ) throws AMException
 	{
+		if ( tEnum != null && bInitialized )
+		{
+			try
+			{
+				disconnect();
+			}
+			catch ( Exception e )
+			{
+				printMessage("Error: " + e, Tracer.BRIEF);
+			}
+		}
 		// Clearing first means a failed connect leaves no state from an earlier connection.
 		clearFlags();
 		this.domainAgentHost = domainAgentHost;
@@ -241,6 +252,8 @@ public class AMTemplateEnum
 			if ( tEnum == null ) // couldn't even initiate Template enumeration
 			{
 				clearFlags();
+				corbaDomain.releaseServiceReference( ef );
+				ef = null;
 				throw etei;
 			}
 			else
