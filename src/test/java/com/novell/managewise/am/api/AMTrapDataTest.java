@@ -58,6 +58,32 @@ public class AMTrapDataTest
         assertEquals("SUMMARY", ((AlarmVariable) read.alarmVariables.elementAt(1)).var_name);
     }
 
+    /** A LANalyzer rising alarm added again replaces the stored one, and the add reports success. */
+    @Test
+    public void aLANalyzerRisingAlarmAddedAgainReplacesTheStoredOne() throws Exception
+    {
+        AlarmManagerTest.tables("");
+        Connection c = DriverManager.getConnection("jdbc:postgresql://localhost:5432/mgmtdb", "mw_dba", "invpass");
+        c.createStatement().execute("DELETE FROM Alarm.T_ALARMMIBDATA WHERE trapOID = '.1.3.6.1.2.1.16.0.1'");
+        c.createStatement().execute("DELETE FROM Alarm.T_ALARMTEMPLATE WHERE alarm_type = 'risingAlarm'");
+        c.close();
+        NamingServer.main(new String[] { "-host", "127.0.0.1" });
+        Thread.sleep(1000);
+        ManageableService servers = AMDBServerManager.startForADomain("TDTEST2", "127.0.0.1", "", null);
+
+        AlarmTrapData data = new AlarmTrapData();
+        data.alarm_generator_type = "SNMP";
+        data.alarm_category = "Novell-LANalyzer-Ext-MIB";
+        data.alarm_type = "risingAlarm";
+        data.trapOID = ".1.3.6.1.2.1.16.0.1";
+        AMTrapData api = new AMTrapData();
+        api.connect("TDTEST2", "127.0.0.1");
+        assertEquals(1, api.addTrapData(data));
+        assertEquals(1, api.addTrapData(data));
+        api.disconnect();
+        servers.stop(null);
+    }
+
     private static AlarmVariable variable(String name, int flags)
     {
         AlarmVariable v = new AlarmVariable();

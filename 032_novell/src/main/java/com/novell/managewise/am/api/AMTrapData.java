@@ -115,7 +115,7 @@ public class AMTrapData
 			throw templateServerNotFound;
 		}
 
-		// When this step fails, the template connection stays open while isConnected is false.
+		// When this step fails, the template connection is closed again and isConnected stays false.
 		try
 		{
 			mApi.connect( tentHost, host );
@@ -124,6 +124,14 @@ public class AMTrapData
 		{
 			printMessage("Error: " + e , Tracer.BRIEF );
 			isConnected = false;
+			try
+			{
+				tApi.disconnect();
+			}
+			catch (Exception e2)
+			{
+				printMessage("Error: " + e2 , Tracer.BRIEF );
+			}
 			throw mibServerNotFound;
 		}
 
@@ -166,6 +174,7 @@ public class AMTrapData
 				aTemplate.alarmVariables.addElement( aV );
 		}
 
+		int replacedStatus = 0;
 		try
 		{
 			status = mApi.addMIBData( aMIBData );
@@ -214,6 +223,7 @@ public class AMTrapData
 
 							if(status3 != 0)
 								status4 = tApi.addTemplate( aTemplate );
+							replacedStatus = status4;
 
 							if(status4 == 0)
 								printMessage("addTrapData robin FAILED in Adding Template for "+
@@ -264,6 +274,7 @@ public class AMTrapData
 
 							if(status3 != 0)
 								status4 = tApi.addTemplate( aTemplate );
+							replacedStatus = status4;
 							if(status4 == 0)
 								printMessage("addTrapData robin FAILED in Adding Template for "+
 											  aTemplate.alarm_generator_type + ", " + aTemplate.alarm_category + ", " +
@@ -302,7 +313,7 @@ public class AMTrapData
 			}
 		}
 		printMessage( "Added a template " + aT.alarm_type );
-		return( status );
+		return( status != 0 ? status : replacedStatus );
 	}
 
 	public AlarmTrapData getTrapData( String trapOID ) throws AMException
@@ -461,16 +472,23 @@ public class AMTrapData
 	{
 		if ( !isConnected )
 			throw notConnectedException;
-		// If the template disconnect throws, the MIB disconnect is skipped and isConnected stays
-		// true.
+		// If the template disconnect throws, the MIB disconnect still runs and isConnected becomes
+		// false.
 		try
 		{
-			tApi.disconnect();
-			mApi.disconnect();
+			try
+			{
+				tApi.disconnect();
+			}
+			finally
+			{
+				mApi.disconnect();
+			}
 		}
 		catch ( AMException e )
 		{
 			printMessage( "Error: " + e , Tracer.BRIEF );
+			isConnected = false;
 			throw failedException;
 		}
 		isConnected = false;
