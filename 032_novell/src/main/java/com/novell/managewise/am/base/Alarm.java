@@ -168,6 +168,14 @@ public class Alarm extends AlarmData {
 	}
 
 	/**
+	 * Returns a hash code built from the same fields that <i>equals</i> compares.
+	 */
+	public int hashCode () {
+		return Objects.hash(alarm_generator_type, alarm_category, alarm_type,
+			source_address, source_address_type, alarm_time);
+	}
+
+	/**
 	* Returns a new <i>Alarm</i> object with default values.
 	*/
 	public Alarm cloneAlarm () {
