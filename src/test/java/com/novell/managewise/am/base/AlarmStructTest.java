@@ -41,4 +41,14 @@ public class AlarmStructTest
         assertArrayEquals(new byte[] {0, 1, 2}, (byte[])macBack.var_value);
         assertEquals(new Short((short)3), macBack.var_auxValue);
     }
+
+    /** A struct of more bars than asked for keeps the first ones, and converts back without them. */
+    @Test
+    public void aBarGraphKeepsTheBarsAskedFor()
+    {
+        BarGraphData bars = new BarGraphData(new BarGraphData(new String[] {"a", "b", "c"}, new int[] {3, 2, 1})
+                                             .toBarGraphStruct(), (short) 2);
+        assertEquals(2, bars.getNumberOfBars());
+        assertArrayEquals(new String[] {"a", "b"}, bars.toBarGraphStruct().topNName);
+    }
 }

@@ -108,6 +108,7 @@ public class BarGraphData {
 				topNValue[i] = barGraphStruct.topNValue[i];
 			}
 		} else {
+			numOfBars = maxNum;
 			topNName = new String[maxNum];
 			topNValue = new int[maxNum];
 			for (int i = 0; i < maxNum; i++) {
