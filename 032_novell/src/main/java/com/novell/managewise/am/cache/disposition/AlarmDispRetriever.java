@@ -156,12 +156,20 @@ public class AlarmDispRetriever
 				corbaDomain.getServiceReference(MWAMDBNotificationConsumerHelper.id(), name));
 			DispListener newListener = new DispListener();
 			corbaDomain.activateObject(newListener);
-			String clientName = MODULE_NAME + ":" + HostUtils.getLocalHostAddress() + ":"
-				+ System.identityHashCode(newListener);
-			if (consumer.addAlarmDispListener(newListener, clientName))
-				listener = newListener;
-			else
-				corbaDomain.deactivateObject(newListener);
+			boolean added = false;
+			try
+			{
+				String clientName = MODULE_NAME + ":" + HostUtils.getLocalHostAddress() + ":"
+					+ System.identityHashCode(newListener);
+				added = consumer.addAlarmDispListener(newListener, clientName);
+			}
+			finally
+			{
+				if (added)
+					listener = newListener;
+				else
+					corbaDomain.deactivateObject(newListener);
+			}
 		}
 		catch (RuntimeException e)
 		{
