@@ -73,7 +73,23 @@ public class AlarmDataAccess extends DataAccess {
 	            // Two connections are opened: con carries all writes and most reads, and con_val
 	            // carries only the variable value lookup.
 	            con = openDataAccess();
-	            con_val = openDataAccess();
+	            try
+	            {
+	                con_val = openDataAccess();
+	            }
+	            catch (AMException e)
+	            {
+	                try
+	                {
+	                    closeDataAccess(con);
+	                }
+	                catch (AMException ce)
+	                {
+	                    // NOTUSED : No Action needs to be taken
+	                }
+	                con = null;
+	                throw e;
+	            }
 	        }
 	        catch (AMException e)
 	        {
@@ -83,6 +99,11 @@ public class AlarmDataAccess extends DataAccess {
 	        // The statements are prepared before the flag is set, so guarded methods never see the
 	        // flag set while the statements are still unprepared.
 	        createStatements();
+	        if (pstmt_deleteAllAlarms == null)
+	        {
+	            close();
+	            throw new AMException("DB Connection Lost : Database May be down ");
+	        }
 	        dataAccessOpened = true;
 	    }
 	    
@@ -96,6 +117,13 @@ public class AlarmDataAccess extends DataAccess {
 	        try
 	        {
 	            closeDataAccess(con);
+	        }
+	        catch(AMException e)
+	        {
+	            // NOTUSED : No Action needs to be taken
+	        }
+	        try
+	        {
 	            closeDataAccess(con_val);
 	        }
 	        catch(AMException e)
@@ -123,22 +151,28 @@ public class AlarmDataAccess extends DataAccess {
 	    //Statements
 	    private void closeStatements()
 	    {
+	        // Each statement is closed on its own, so an SQLException on one does not skip the
+	        // closes after it.
+	        closeStatement(cstmt_addAlarm);
+	        closeStatement(pstmt_addAlarmVariable);
+			closeStatement(pstmt_addAlarmVariableValue);
+	        closeStatement(pstmt_getAlarm);
+			closeStatement(pstmt_getAlarmVariables);
+			closeStatement(pstmt_getAlarmVariableValue);
+	        closeStatement(pstmt_modAlarm);
+	        closeStatement(pstmt_delAlarm);
+			// never prepared in createStatements
+			closeStatement(pstmt_deleteAlarms);
+			closeStatement(pstmt_deleteAllAlarms);
+	    }
+
+	    private void closeStatement(Statement stmt)
+	    {
+	        if (stmt == null)
+	            return;
 	        try
 	        {
-	            // The statements are closed in one try block, so the first SQLException skips the
-	            // closes after it.
-	            cstmt_addAlarm.close();
-	            pstmt_addAlarmVariable.close();
-				pstmt_addAlarmVariableValue.close();
-	            pstmt_getAlarm.close();
-				pstmt_getAlarmVariables.close();
-				pstmt_getAlarmVariableValue.close();
-	            pstmt_modAlarm.close();
-	            pstmt_delAlarm.close();
-				// never prepared in createStatements
-				if (pstmt_deleteAlarms != null)
-					pstmt_deleteAlarms.close();
-				pstmt_deleteAllAlarms.close();
+	            stmt.close();
 	        }
 	        catch (SQLException e)
 	        {
@@ -598,7 +632,7 @@ public class AlarmDataAccess extends DataAccess {
 	     * case of failure.
 	     * @exception AMException
 	     */
-	    public void modifyAlarms(Vector collection) throws AMException
+	    public synchronized void modifyAlarms(Vector collection) throws AMException
 	    {
 			// A null vector is logged and ignored. Nothing is thrown.
 			if (collection == null)
@@ -672,9 +706,16 @@ public class AlarmDataAccess extends DataAccess {
 					// the input.
 					String sqlQuery = query.toString();
 					PreparedStatement stm = conn.prepareStatement(sqlQuery);
-					if(hasValue)
-						stm.setString(1, value);
-					stm.executeUpdate();
+					try
+					{
+						if(hasValue)
+							stm.setString(1, value);
+						stm.executeUpdate();
+					}
+					finally
+					{
+						stm.close();
+					}
 					conn.commit();
 
 					// Alarms are read again after the commit and paired by index with oldAlarms,
@@ -708,6 +749,7 @@ public class AlarmDataAccess extends DataAccess {
 							printMessage("Modify Alarms (roll back) "+ eb.getMessage(), Tracer.BRIEF);
 						}
 					}
+					throw modifyFailure;
 				}
 			}
 			catch(Exception ex)
@@ -748,6 +790,8 @@ public class AlarmDataAccess extends DataAccess {
 	     */
 	    public synchronized void deleteAlarms(long[] oids) throws AMException
 	    {	
+			if (oids.length == 0)
+				return;
 			Alarm[] oldObjects = null;
 			String query = createQueryFromInput(oids);
 			oldObjects = new Alarm[oids.length];
@@ -765,7 +809,15 @@ public class AlarmDataAccess extends DataAccess {
 				Connection conn = con;
 				// A plain Statement is used because the whole query text is built from the ids.
 				Statement stm = conn.createStatement();
-				int i = stm.executeUpdate(query);
+				int i;
+				try
+				{
+					i = stm.executeUpdate(query);
+				}
+				finally
+				{
+					stm.close();
+				}
 				conn.commit();
 				// 2 = alarm deleted
 				for (i=0; i<oldObjects.length; i++)
