@@ -68,6 +68,10 @@ public class AlarmDispositionDataAccess extends DataAccess {
 		}
 		tracer = getTracer();
 		createStatements();
+		if (pstmt_delDisposition == null) {
+			close();
+			throw new AMException("Could not prepare Alarm Disposition statements...");
+		}
 		// The flag is set last, so API methods reject calls until the statements have been
 		// prepared.
 		dataAccessOpened = true;
@@ -115,7 +119,7 @@ public class AlarmDispositionDataAccess extends DataAccess {
 			pstmt_getDisposition.close();
 			pstmt_modDisposition.close();
 			pstmt_delDisposition.close();
-		} catch (SQLException e) {
+		} catch (Exception e) {
 		}
 	}// closeStatements
 
@@ -398,8 +402,8 @@ public class AlarmDispositionDataAccess extends DataAccess {
 			alarmDisposition = ad;
 
 		} catch (SQLException e) {
-			printMessage("getDisposition FAILED " + ad.alarm_generator_type + ", " + ad.alarm_category + ", "
-					+ ad.alarm_type, Tracer.BRIEF);
+			printMessage("getDisposition FAILED " + alarmGeneratorType + ", " + alarmCategory + ", "
+					+ alarmType, Tracer.BRIEF);
 			printMessage("getDisposition " + e.getMessage(), Tracer.BRIEF);
 			throw adng;
 		}
