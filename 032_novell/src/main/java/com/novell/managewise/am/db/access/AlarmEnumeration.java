@@ -76,7 +76,25 @@ public class AlarmEnumeration extends QueryAccess {
       // Fill the enumVector with the IDs returned by the query string
       fillEnumVector(queryString);
       createStatements();
+      if (pstmt_getAlarm == null || pstmt_getAlarmVariables == null
+          || pstmt_getAlarmVariableValue == null) {
+        throw new AMException("Error while preparing Alarm statements...");
+      }
     } catch (AMException e) {
+      closeStatements();
+      try {
+        if (con != null)
+          closeQueryAccess(con);
+      } catch (Exception ce) {
+        printMessage("Error closing connection", ce);
+      }
+      try {
+        if (con_val != null)
+          closeQueryAccess(con_val);
+      } catch (Exception ce) {
+        printMessage("Error closing connection", ce);
+      }
+      clearParameters();
       throw e;
     }
     // The flag is set only after both connections, the ID list and the statements are in place.
@@ -90,12 +108,21 @@ public class AlarmEnumeration extends QueryAccess {
   public void stopEnum() throws AMException {
     try {
       // The superclass is stopped first, then the statements, then both connections. Fields are
-      // cleared only if none of these throws.
-      super.stopEnum();
-      closeStatements();
-      closeQueryAccess(con);
-      closeQueryAccess(con_val);
-      clearParameters();
+      // cleared even if one of these throws.
+      try {
+        super.stopEnum();
+      } finally {
+        try {
+          closeStatements();
+          closeQueryAccess(con);
+        } finally {
+          try {
+            closeQueryAccess(con_val);
+          } finally {
+            clearParameters();
+          }
+        }
+      }
     } catch (AMException e) {
       System.out.println("Error stopping Query: " + e);
       printMessage("Error in Stopping Query", e);
@@ -107,11 +134,15 @@ public class AlarmEnumeration extends QueryAccess {
    * Closes all the prepared statements used.
    */
   private void closeStatements() {
-    try {
-      pstmt_getAlarm.close();
-      pstmt_getAlarmVariables.close();
-      pstmt_getAlarmVariableValue.close();
-    } catch (SQLException e) {
+    PreparedStatement[] statements = { pstmt_getAlarm,
+        pstmt_getAlarmVariables, pstmt_getAlarmVariableValue };
+    for (int i = 0; i < statements.length; i++) {
+      try {
+        if (statements[i] != null)
+          statements[i].close();
+      } catch (SQLException e) {
+        printMessage("CloseStatements", e);
+      }
     }
   }
 
