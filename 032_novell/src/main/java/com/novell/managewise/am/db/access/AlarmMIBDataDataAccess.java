@@ -65,6 +65,11 @@ public class AlarmMIBDataDataAccess extends DataAccess
         }
 
         createStatements();
+        // The last statement is only set when every prepare succeeded.
+        if (pstmt_delMIBData == null) {
+            close();
+            throw new AMException("Could not prepare Alarm MIB Data statements...");
+        }
         dataAccessOpened = true;
     }
     /**closes all the connections to the database.
@@ -95,16 +100,22 @@ public class AlarmMIBDataDataAccess extends DataAccess
     }
 
     private void closeStatements() {
-        // The first close that throws skips the statements after it.
+        // Each statement is closed on its own, so one failure does not skip the others.
+        closeStatement(pstmt_addMIBData);
+        closeStatement(pstmt_addMIBDataVariable);
+        closeStatement(pstmt_addMIBDataVariableValue);
+        closeStatement(pstmt_getMIBData);
+        closeStatement(pstmt_getMIBDataVariables);
+        closeStatement(pstmt_getMIBDataVariableValue);
+        closeStatement(pstmt_modMIBData);
+        closeStatement(pstmt_delMIBData);
+    }
+
+    private void closeStatement(PreparedStatement pstmt) {
+        if (pstmt == null)
+            return;
         try {
-            pstmt_addMIBData.close();
-            pstmt_addMIBDataVariable.close();
-            pstmt_addMIBDataVariableValue.close();
-            pstmt_getMIBData.close();
-            pstmt_getMIBDataVariables.close();
-            pstmt_getMIBDataVariableValue.close();
-            pstmt_modMIBData.close();
-            pstmt_delMIBData.close();
+            pstmt.close();
         }
         catch (SQLException e) {
 			printMessage("closeStatements " + e.getMessage(),Tracer.BRIEF);
