@@ -108,9 +108,16 @@ public class AlarmQueryAccess extends QueryAccess
 			con = openQueryAccess();
 			con_val = openQueryAccess();
 			createStatements();
+			if (pstmt_getAlarm == null || pstmt_getAlarmVariables == null || pstmt_getAlarmVariableValue == null)
+				throw exQuery;
 		}
 		catch (AMException e) 
 		{
+			// Release whatever was opened before the failure.
+			try { if (con != null) closeQueryAccess(con); } catch (Exception ce) {}
+			try { if (con_val != null) closeQueryAccess(con_val); } catch (Exception ce) {}
+			con = null;
+			con_val = null;
 			throw e;
 		}
 
@@ -138,7 +145,7 @@ public class AlarmQueryAccess extends QueryAccess
 	 *****************************************************************************/
 	private void createStatements()
 	{
-		// A failure here is only logged, not thrown, so start() still completes.
+		// A failure here is only logged, not thrown. start() checks the statements afterwards.
 		try {
 			pstmt_getAlarm = con.prepareStatement(
 					"SELECT alarm_ObjID, alarm_generator_type, alarm_category, alarm_type, state, severity, source_address, source_address_type, alarm_time, alarm_time_zone, " +
