@@ -360,7 +360,6 @@ public class AlarmSummaryQueryAccess extends QueryAccess
 			cstmt_callTrendData.executeUpdate();
 			pstmt_getTrendData.clearParameters();
 			rset = pstmt_getTrendData.executeQuery();
-			con.commit();
 			Vector rows = new Vector();
 			while (rset.next()) {
 				int totalVal;
@@ -370,6 +369,7 @@ public class AlarmSummaryQueryAccess extends QueryAccess
 				rows.addElement(new BasicPlotData(totalVal, timeVal));
 			}
 			rset.close();
+			con.commit();
 
 			// Returns null for no rows, closed access or an SQL error, so callers must check for
 			// null.
