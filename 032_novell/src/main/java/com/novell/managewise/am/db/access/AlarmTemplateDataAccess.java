@@ -104,9 +104,17 @@ public class AlarmTemplateDataAccess extends DataAccess {
 		{
 			// A failure to open either connection propagates before createStatements runs, so the
 			// opened flag stays false.
+			if (con != null) {
+				try { this.closeDataAccess(con); } catch(AMException ame) { }
+				con = null;
+			}
 			throw e;
 		}/*end of catch*/
 		createStatements();
+		if (pstmt_delTemplate == null) {
+			close();
+			throw new AMException("Could not prepare Alarm Template statements...");
+		}
 		// Set only after both connections are open and the statements have been prepared.
 		dataAccessOpened = true;
 	}//open
@@ -151,14 +159,14 @@ public class AlarmTemplateDataAccess extends DataAccess {
 	{
 		try
 		{
-		  cstmt_addTemplate.close();
-		  pstmt_addTemplateVariable.close();
-		  pstmt_addTemplateVariableValue.close();
-		  pstmt_getTemplate.close();
-		  pstmt_getTemplateVariables.close();
-		  pstmt_getTemplateVariableValue.close();
-		  pstmt_modTemplate.close();
-          pstmt_delTemplate.close();
+		  if (cstmt_addTemplate != null) cstmt_addTemplate.close();
+		  if (pstmt_addTemplateVariable != null) pstmt_addTemplateVariable.close();
+		  if (pstmt_addTemplateVariableValue != null) pstmt_addTemplateVariableValue.close();
+		  if (pstmt_getTemplate != null) pstmt_getTemplate.close();
+		  if (pstmt_getTemplateVariables != null) pstmt_getTemplateVariables.close();
+		  if (pstmt_getTemplateVariableValue != null) pstmt_getTemplateVariableValue.close();
+		  if (pstmt_modTemplate != null) pstmt_modTemplate.close();
+          if (pstmt_delTemplate != null) pstmt_delTemplate.close();
 		}
 		catch(SQLException ex)
 		{
