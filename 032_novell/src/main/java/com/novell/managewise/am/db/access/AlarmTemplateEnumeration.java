@@ -94,7 +94,13 @@ public class AlarmTemplateEnumeration extends QueryAccess {
             setDefaultSortQueryString();
             fillEnumVector(sortQueryString);
             createStatements();
+            if (pstmt_getAlarmTemplateVariableValue == null)
+                throw new AMException("Error preparing AlarmTemplate statements...");
         } catch(AMException ame) {
+            closeStatements();
+            if (con_val != null) super.closeQueryAccess(con_val);
+            if (con != null) super.closeQueryAccess(con);
+            clearParameters();
             throw ame;
         }
         // Reached only when no AMException was thrown above.
@@ -125,9 +131,9 @@ public class AlarmTemplateEnumeration extends QueryAccess {
      */
     private void closeStatements() {
 	    try {
-          pstmt_getAlarmTemplateFromID.close();
-          pstmt_getAlarmTemplateVariables.close();
-          pstmt_getAlarmTemplateVariableValue.close();
+          if (pstmt_getAlarmTemplateFromID != null) pstmt_getAlarmTemplateFromID.close();
+          if (pstmt_getAlarmTemplateVariables != null) pstmt_getAlarmTemplateVariables.close();
+          if (pstmt_getAlarmTemplateVariableValue != null) pstmt_getAlarmTemplateVariableValue.close();
 	    } catch(SQLException ex) { }
 	}
     /**
@@ -259,9 +265,11 @@ public class AlarmTemplateEnumeration extends QueryAccess {
         // The enum vector is used only for its size. Rows come straight from the table, ignoring
         // the current sort and the cursor position.
         Vector retArray = new Vector(enumVectorSize);
+        Statement stmt = null;
+        ResultSet rs = null;
         try {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("SELECT * FROM Alarm.T_AlarmTemplate"); 
+            stmt = con.createStatement();
+            rs = stmt.executeQuery("SELECT * FROM Alarm.T_AlarmTemplate"); 
             while(rs.next()) {
                 alarmTemplate = new AlarmTemplate();            
 		// Column 1, the template id, is not copied.
@@ -281,7 +289,12 @@ public class AlarmTemplateEnumeration extends QueryAccess {
             // A database error returns an empty Vector instead of throwing. Callers cannot tell
             // this apart from having no templates.
             retArray = new Vector();
-        } 
+        } finally {
+            try {
+                if (rs != null) rs.close();
+                if (stmt != null) stmt.close();
+            } catch(SQLException ex) { }
+        }
         return retArray;
     }
 
@@ -423,7 +436,10 @@ public class AlarmTemplateEnumeration extends QueryAccess {
         short[] sbNew = new short[sbi];
 	for(int i=0; i<sbNew.length; i++)
           sbNew[i] = sb[i];
-        setSortQueryString(sbNew);
+        if (sbNew.length == 0)
+          setDefaultSortQueryString();
+        else
+          setSortQueryString(sbNew);
         try {
             // Refills the id list in the new order. A failure is only printed and is not passed to
             // the caller.
