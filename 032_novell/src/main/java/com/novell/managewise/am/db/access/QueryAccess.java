@@ -39,9 +39,10 @@ public class QueryAccess extends DataAccess
 	{
 		enumVector = new Vector();
 		enumVectorIndex = 0;
+		Statement stmt = null;
 		try
 		{
-			Statement stmt = con.createStatement();
+			stmt = con.createStatement();
 			ResultSet rs = stmt.executeQuery(queryString);
 			while (rs.next())
 				enumVector.addElement(new Long(rs.getLong(1)));
@@ -56,6 +57,16 @@ public class QueryAccess extends DataAccess
 		finally
 		{
 			enumVectorSize = enumVector.size();
+			if (stmt != null)
+			{
+				try
+				{
+					stmt.close();
+				}
+				catch (SQLException e)
+				{
+				}
+			}
 		}
 	}
 
