@@ -156,10 +156,11 @@ extends _AlarmQueryFactoryImplBase
 
   public void releaseAlarmSummaryQueryServer(AlarmSummaryQuery summaryQueryObject)
   throws AMException {
-    // Stops the access layer of the most recently created server, then deactivates the object that
-    // was passed in.
-    alarmSummaryQueryServer.stopQuery();
-    corbaDomain.localizeObject(summaryQueryObject);
+    // Stops the access layer of the server that was passed in, then deactivates that object.
+    org.omg.CORBA.Object servant = corbaDomain.localizeObject(summaryQueryObject);
+    if (servant instanceof AlarmSummaryQueryServer) {
+      ((AlarmSummaryQueryServer) servant).stopQuery();
+    }
     corbaDomain.deactivateObject(summaryQueryObject);
   }
 
