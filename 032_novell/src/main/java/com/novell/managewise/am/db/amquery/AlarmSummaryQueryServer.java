@@ -78,7 +78,7 @@ extends _AlarmSummaryQueryImplBase
   /**
    * The window comes from aDataType alone; aStartTime and anEndTime are not read.
    */
-  public mwAlarmPiChartStruct getPiChartData(short aSummaryType,
+  public synchronized mwAlarmPiChartStruct getPiChartData(short aSummaryType,
                                              short aDataType,
                                              long aStartTime,
                                              long anEndTime,
@@ -98,7 +98,7 @@ extends _AlarmSummaryQueryImplBase
     return piChartData;
   }
 
-  public mwAlarmBarGraphStruct getTopNData(short aTopNValue,
+  public synchronized mwAlarmBarGraphStruct getTopNData(short aTopNValue,
                                                short aSummaryType,
                                                short aDataType,
                                                long aStartTime,
@@ -123,7 +123,7 @@ extends _AlarmSummaryQueryImplBase
    * Passes timeInterval as the trend bucket size. For type 12 that is hourly buckets over one day,
    * so 24 points.
    */
-  public mwAlarmTrendDataStruct getTrendData(short aGraphType,
+  public synchronized mwAlarmTrendDataStruct getTrendData(short aGraphType,
                                              short aDataType,
                                              long aTimeToStart,
                                              long unused1,
