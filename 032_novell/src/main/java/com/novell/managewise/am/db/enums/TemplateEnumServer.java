@@ -241,6 +241,7 @@ public class TemplateEnumServer extends _TemplateEnumeratorImplBase
     }
 
     public void sortTemplate(mwTemplateSortPropertiesStruct  a){
-	tEnum.sortTemplate(a);
+	if(tEnum != null)
+	    tEnum.sortTemplate(a);
     }
 }
