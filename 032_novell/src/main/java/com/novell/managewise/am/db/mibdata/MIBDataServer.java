@@ -101,8 +101,9 @@ extends _MWAMMIBDataImplBase
         final AlarmMIBData data = new AlarmMIBData(calArg);
         try
         {
-            if (mDataAccess != null)
-                mDataAccess.addMIBData(data);
+            if (mDataAccess == null)
+                return 0;
+            mDataAccess.addMIBData(data);
             return 1;
         }
         catch (final Exception e)
@@ -151,8 +152,9 @@ extends _MWAMMIBDataImplBase
         final AlarmMIBData data = new AlarmMIBData(calArg);
         try
         {
-            if (mDataAccess != null)
-                mDataAccess.modifyMIBData(data);
+            if (mDataAccess == null)
+                return 0;
+            mDataAccess.modifyMIBData(data);
             return 1;
         }
         catch (final Exception e)
@@ -172,8 +174,9 @@ extends _MWAMMIBDataImplBase
     {
         try
         {
-            if (mDataAccess != null)
-                mDataAccess.deleteMIBData(strName);
+            if (mDataAccess == null)
+                return 0;
+            mDataAccess.deleteMIBData(strName);
             return 1;
         }
         catch (final Exception e)
