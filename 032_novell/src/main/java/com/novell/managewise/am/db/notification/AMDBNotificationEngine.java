@@ -115,8 +115,9 @@ public class AMDBNotificationEngine implements Runnable {
 
             // Events posted before the worker has created the deque, or after stop, are discarded
             // without error.
-            if (engine.events != null)
-                engine.events.putLast(new DBEvent(oldAlarm, newAlarm, changes));
+            final Deque queue = engine.events;
+            if (queue != null)
+                queue.putLast(new DBEvent(oldAlarm, newAlarm, changes));
 
             // Always returns false, whether or not the event was queued.
             return false;
@@ -169,14 +170,17 @@ public class AMDBNotificationEngine implements Runnable {
 
             // Client names must be unique per list; a duplicate registration is refused and the
             // existing one is left in place.
-            if (engine.isAlarmListenerAdded(clientName))
+            synchronized (engine.alarmNotifiers)
             {
-                printMessage("The Client ' " + clientName + " ' already registered");
-                return false;
-            }
+                if (engine.isAlarmListenerAdded(clientName))
+                {
+                    printMessage("The Client ' " + clientName + " ' already registered");
+                    return false;
+                }
 
-            engine.alarmNotifiers.addElement(
-                    new AlarmListenerAccount(listener, clientName, changeTypes, alarmTypes, null));
+                engine.alarmNotifiers.addElement(
+                        new AlarmListenerAccount(listener, clientName, changeTypes, alarmTypes, null));
+            }
             printMessage("New subscriber ' " + clientName + " ' registered", Tracer.DEBUG8);
             return true;
         }
@@ -188,16 +192,19 @@ public class AMDBNotificationEngine implements Runnable {
                 final short changes,
                 final short alarmTypes)
         {
-            if (engine.isAlarmListenerAdded(clientName))
+            synchronized (engine.alarmNotifiers)
             {
-                printMessage("The Client ' " + clientName + " ' already registered");
-                return false;
+                if (engine.isAlarmListenerAdded(clientName))
+                {
+                    printMessage("The Client ' " + clientName + " ' already registered");
+                    return false;
+                }
+                // Same as addAlarmListener, but the account carries an AlarmFilter built from the
+                // given filter.
+                engine.alarmNotifiers.addElement(
+                        new AlarmListenerAccount(listener, clientName,
+                                                 changes, alarmTypes, new AlarmFilter(filter)));
             }
-            // Same as addAlarmListener, but the account carries an AlarmFilter built from the
-            // given filter.
-            engine.alarmNotifiers.addElement(
-                    new AlarmListenerAccount(listener, clientName,
-                                             changes, alarmTypes, new AlarmFilter(filter)));
             printMessage("New subscriber ' " + clientName + " ' registered", Tracer.DEBUG8);
             return true;
         }
@@ -432,15 +439,16 @@ public class AMDBNotificationEngine implements Runnable {
 
         // The deque is created on the worker thread, so the Supplier can see it as null until this
         // line has run.
-        if (events == null)
-            events = new Deque(64);
+        Deque queue = events;
+        if (queue == null)
+            events = queue = new Deque(64);
 
         // a null event from the queue ends the loop
         while (true)
         {
             printMessage("Waiting for DB events");
             // Blocks until an event is available or the queue yields null.
-            final DBEvent event = (DBEvent) events.blockingGetFirst();
+            final DBEvent event = (DBEvent) queue.blockingGetFirst();
             if (event != null)
             {
                 handleEvents(event);
