@@ -150,6 +150,34 @@ public class AMDBNotificationEngineTest
         assertEquals(2, listener.changes.size());
     }
 
+    /** A deleted alarm is told with the state it had: active or inactive. */
+    @Test
+    public void aDeletedAlarmIsToldWithItsState() throws Exception
+    {
+        final Vector changes = new Vector();
+        Field engine = DBListener.class.getDeclaredField("dbNotificationEngine");
+        engine.setAccessible(true);
+        engine.set(null, new DBNotificationEngineAPI()
+        {
+            public boolean alarmChanged(Alarm oldAlarm, Alarm newAlarm, int change)
+            {
+                changes.addElement(new Integer(change));
+                return true;
+            }
+        });
+        try
+        {
+            DBListener.alarmChanged(alarm("linkDown", true), null, DBListener.DELETED);
+            DBListener.alarmChanged(alarm("linkDown", false), null, DBListener.DELETED);
+        }
+        finally
+        {
+            engine.set(null, null);
+        }
+        assertEquals(new Integer(DBListener.DELETED_ACTIVE), changes.elementAt(0));
+        assertEquals(new Integer(DBListener.DELETED_INACTIVE), changes.elementAt(1));
+    }
+
     /** A listener failing with a CORBA error is dropped; the one after it is still told. */
     @Test
     public void aFailingListenerIsDroppedAndTheNextOneTold() throws Exception

@@ -128,6 +128,7 @@ public class DBListener
 			}
 			catch (AMException ex)
 			{
+				dbNotificationEngine = null;
 				printMessage("Failed to connect to DB Notification engine ", ex);
 			}
 		}
@@ -171,7 +172,7 @@ public class DBListener
 				case DELETED:
 					{
 						// The deleted code sent depends only on the old alarm's active_state_flag.
-						if (!oldAlarm.active_state_flag)
+						if (oldAlarm.active_state_flag)
 							dbNotificationEngine.alarmChanged(oldAlarm, oldAlarm, DELETED_ACTIVE);
 						else
 							dbNotificationEngine.alarmChanged(oldAlarm, oldAlarm, DELETED_INACTIVE);
