@@ -102,7 +102,7 @@ public class AlarmCIMIdUpdater extends Thread
 
 	private boolean dataBaseReadyFlag = false;
 
-	public boolean stopUpdaterThreadFlag = false;
+	public volatile boolean stopUpdaterThreadFlag = false;
 
 	/**
 	 * number of failed attempts to open the database connection
@@ -115,7 +115,7 @@ public class AlarmCIMIdUpdater extends Thread
 	public AlarmCIMIdUpdater()
 	{
 		super("Alarm_CIMId_Updater");
-		if (tracer != null)
+		if (tracer == null)
 		{
 			tracer = Tracer.getTracer(MODULE_NAME, MODULE_NAME, Tracer.BACKGROUND);
 		}
@@ -246,16 +246,24 @@ public class AlarmCIMIdUpdater extends Thread
 	/** Closes all the statement objects  */
 	private void closeStatements()
 	{
+		closeStatement(stmt_get_distinct_MAC);
+		closeStatement(pstmt_get_cim_for_MAC);
+		closeStatement(pstmt_get_alarmObjID);
+		closeStatement(pstmt_update_CIM_in_AlarmTable);
+		closeStatement(pstmt_delete_mac);
+		closeStatement(pstmt_get_alarm_from_id);
+		closeStatement(pstmt_get_no_of_macs_to_be_processed);
+		closeStatement(pstmt_get_no_of_alarms_to_be_processed);
+		closeStatement(pstmt_get_alarm);
+	}
+
+	/** Closes one statement object if it exists */
+	private static void closeStatement(Statement s)
+	{
 		try
 		{
-			stmt_get_distinct_MAC.close();
-			pstmt_get_cim_for_MAC.close();
-			pstmt_get_alarmObjID.close();
-			pstmt_update_CIM_in_AlarmTable.close();;
-			pstmt_delete_mac.close();
-			pstmt_get_no_of_macs_to_be_processed.close();
-			pstmt_get_no_of_alarms_to_be_processed.close();
-			pstmt_get_alarm.close();
+			if (s != null)
+				s.close();
 		}
 		catch (SQLException e)
 		{
@@ -313,6 +321,9 @@ public class AlarmCIMIdUpdater extends Thread
 				}
 			}
 
+			if (stopUpdaterThreadFlag)
+				break;
+
 			// New MAC rows restart migration even after an earlier pass found the table empty.
 			if ( noOfMacsToBeProcessed() > 0 )
 			{
@@ -339,7 +350,7 @@ public class AlarmCIMIdUpdater extends Thread
 		}    
 
 		printMessage("Existing Updater Thread after CloseDB ...");
-		// The connection is closed only once the loop ends after a stop request.
+		// The connection is also closed when the loop ends after a stop request.
 		closeDB();
 	}
 
@@ -412,6 +423,16 @@ public class AlarmCIMIdUpdater extends Thread
 		}
 		catch (SQLException e)
 		{
+			printMessage("Unable to update CIM Ids ", e);
+			try
+			{
+				con.rollback();
+			}
+			catch (SQLException ee)
+			{
+				printMessage("Unable to roll back ", ee);
+			}
+			closeDB();
 		}
 	}
 
@@ -495,6 +516,7 @@ public class AlarmCIMIdUpdater extends Thread
 			{
 				ee.printStackTrace();
 			}
+			closeDB();
 			return false;
 		}
 
