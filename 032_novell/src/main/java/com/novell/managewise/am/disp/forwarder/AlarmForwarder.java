@@ -91,6 +91,9 @@ public class AlarmForwarder extends AbstractDispositionEngine implements Disposi
 
 	public void start(){
 		super.start();
+		// A subscription that stop() released is made again.
+		if (amFilter != null && amserver == null)
+			startServer();
 	}
 
 	/**
@@ -101,6 +104,14 @@ public class AlarmForwarder extends AbstractDispositionEngine implements Disposi
 	{
 			super.stop();
 
+			if (amserver != null) {
+				try {
+					amserver.disconnect();
+				} catch (Exception e) {
+					printMessage("Could not disconnect from Alarm Manager " + e.getMessage(), e);
+				}
+				amserver = null;
+			}
 			amServer = null;
 
 
@@ -178,7 +189,12 @@ public class AlarmForwarder extends AbstractDispositionEngine implements Disposi
 		} catch (AMException ame)
 		{
 			printMessage("Could not subscribe to Alarm Manager " + ame.getMessage(), ame);
-			amServer = null;
+			try {
+				amserver.disconnect();
+			} catch (Exception e) {
+				printMessage("Could not disconnect from Alarm Manager " + e.getMessage(), e);
+			}
+			amserver = null;
 		}
 	}
 
@@ -293,6 +309,11 @@ public class AlarmForwarder extends AbstractDispositionEngine implements Disposi
 			} catch (AMException ame)
 			{
 				printMessage("Alarm not forwarded: " + ame.getMessage(), ame);
+				try {
+					pushServer.disconnect();
+				} catch (Exception e) {
+					printMessage("Could not disconnect from Alarm Manager in domain: " + targetDomain, Tracer.BRIEF);
+				}
 				pushServer = null;
 				return;
 			}
