@@ -15,7 +15,7 @@ public abstract class AbstractDispositionEngine implements DispositionEngine, Ru
   protected AlarmDispDataDQ alarmDispDataDQ;
   protected Thread   tAlarmDispDataDQ;
   String dataThreadName = "DQ-DispositionEngine";
-  boolean bStarted = false;
+  volatile boolean bStarted = false;
   
   static String MODULE_NAME = "DispositionEngine";
   static Tracer tracer = null;
@@ -135,12 +135,13 @@ public abstract class AbstractDispositionEngine implements DispositionEngine, Ru
   {
 	  while(bStarted)
 	  {
-		  if( alarmDispDataDQ == null)
+		  AlarmDispDataDQ dq = alarmDispDataDQ;
+		  if( dq == null)
 		  {
 			  printMessage(MODULE_NAME + ": Queue is not initialized", Tracer.DEBUG1);
 			  return;
 		  }
-		  AlarmDispData alarmDispData = alarmDispDataDQ.getAlarmDispData();
+		  AlarmDispData alarmDispData = dq.getAlarmDispData();
 
 		  // A null result is skipped, and the loop checks bStarted again.
 		  if(alarmDispData != null)
@@ -148,7 +149,14 @@ public abstract class AbstractDispositionEngine implements DispositionEngine, Ru
 		    printMessage(MODULE_NAME + ": Processing", Tracer.DEBUG5);
 			// Items are handled one at a time on the queue thread, in the order they were
 			// appended.
-			process(alarmDispData.alarm, alarmDispData.alarmDisp);
+			try
+			{
+				process(alarmDispData.alarm, alarmDispData.alarmDisp);
+			}
+			catch(RuntimeException e)
+			{
+				printMessage(MODULE_NAME + ": Processing failed: " + e, Tracer.DEBUG1);
+			}
 		  }
 	  }
   }
