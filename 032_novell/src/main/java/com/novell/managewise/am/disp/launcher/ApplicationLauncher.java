@@ -9,6 +9,7 @@ import com.novell.utility.trace.TraceLevel;
 import com.novell.utility.trace.Tracer;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Disposition engine that launches the configured application for an alarm.
@@ -79,8 +80,11 @@ public class ApplicationLauncher extends AbstractDispositionEngine implements Di
 	
 	try
 	{
-	  	// The started process is not waited for, and its output is not read.
-	  	Runtime.getRuntime().exec(pgmCmd);
+	  	// The started process is not waited for, and its output is read and discarded.
+	  	Process proc = Runtime.getRuntime().exec(pgmCmd);
+	  	proc.getOutputStream().close();
+	  	drainStream(proc.getInputStream());
+	  	drainStream(proc.getErrorStream());
 	}
 	catch(IOException e)
 	{
@@ -88,6 +92,31 @@ public class ApplicationLauncher extends AbstractDispositionEngine implements Di
 		printMessage("Launching Failed " + e.toString(), Tracer.BRIEF);
 	}
 
+  }
+
+  private static void drainStream(final InputStream in)
+  {
+	Thread t = new Thread()
+	{
+		public void run()
+		{
+			byte[] buf = new byte[512];
+			try
+			{
+				while(in.read(buf) != -1)
+					;
+			}
+			catch(IOException e)
+			{
+			}
+			finally
+			{
+				try { in.close(); } catch(IOException e) { }
+			}
+		}
+	};
+	t.setDaemon(true);
+	t.start();
   }
 
   public String processArgument(String arg, Alarm alarm, AlarmDisp alarmDisp)
