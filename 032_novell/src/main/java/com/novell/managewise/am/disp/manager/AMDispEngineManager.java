@@ -63,11 +63,11 @@ public class AMDispEngineManager implements IAlarmSubscriber,
 
 	  this.propDirectorty = propDirectorty;
 	 	// This is a classpath resource name, not a file path. For example, "" gives
-	 	// "/dispmgr.properties", and "conf" gives "conf\dispmgr.properties".
+	 	// "/dispmgr.properties", and "conf" gives "/conf/dispmgr.properties".
 	 	if( propDirectorty .equals("") )
 	 		propFileName = "/dispmgr.properties";
 	 	else
-	 		propFileName = propDirectorty + "\\dispmgr.properties";
+	 		propFileName = "/" + propDirectorty + "/dispmgr.properties";
 
 
 	  if(tracer.traceEnabled(Tracer.BRIEF))
@@ -130,6 +130,16 @@ public class AMDispEngineManager implements IAlarmSubscriber,
 	  	  // are not used.
 	  	  printMessage("Error occured when reading from the input stream"+e);
 	  }
+	  finally
+	  {
+	  	  try
+	  	  {
+	  	  	inStream.close();
+	  	  }
+	  	  catch(IOException e)
+	  	  {
+	  	  }
+	  }
 
 	return props;
   }
@@ -152,6 +162,8 @@ public class AMDispEngineManager implements IAlarmSubscriber,
 
 			if( val != null)
 			{
+				dispEngineName = null;
+				dispEngineClass = null;
 				// Each entry is "name,class"
 				StringTokenizer st = new StringTokenizer(val, ",");
 				
@@ -168,7 +180,8 @@ public class AMDispEngineManager implements IAlarmSubscriber,
 						dispEngineClass = tok;
 					j++;
 				}
-				loadDispEngine(dispEngineClass, dispEngineName);
+				if(dispEngineClass != null)
+					loadDispEngine(dispEngineClass, dispEngineName);
 			}
 		}
   }
@@ -404,6 +417,8 @@ public class AMDispEngineManager implements IAlarmSubscriber,
 	  }			
 	  catch(AMException pe)
 	  {
+	  	System.out.println("[" + MODULE_NAME + "] Could not start: " + pe);
+	  	System.exit(1);
 	  }			
   }
 
