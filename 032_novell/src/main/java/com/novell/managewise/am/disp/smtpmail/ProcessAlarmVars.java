@@ -349,6 +349,13 @@ class ProcessAlarmVars
         
         if ( (x == -1) || (x == endIndex) )
             x = endIndex;
+        else if (!formString.startsWith(convformat, x))
+        {
+            // width form of another variable; leave it and look further on
+            fromString = formString;
+            beginIndex = formString.indexOf("%(", x + 1);
+            continue;
+        }
         // The result is 0 to drop the form, a positive number to insert that many characters, or
         // negative to leave the text alone.
         numVariableBytes = calculateVariableWidth(
