@@ -309,12 +309,14 @@ class SmtpClient extends Thread
             buf = new StringBuffer(body.length());
             // Dot-stuffing: a line that begins with "." gets another dot so the server does not
             // read it as end of data; "a\n.b" becomes "a\n..b".
+            if (body.startsWith("."))
+                buf.append('.');
             for (i = 0; (j = body.indexOf("\n.", i)) != -1; i = j + 2)
             {
                 buf.append(body.substring(i, j) + "\n..");
             }
-            // i > 0 only when some line was stuffed; otherwise the body is sent as given.
-            if (i > 0)
+            // buf is non-empty only when some line was stuffed; otherwise the body is sent as given.
+            if (buf.length() > 0)
             {
                 buf.append(body.substring(i));
                 out.print(buf.toString());
@@ -419,7 +421,9 @@ class SmtpClient extends Thread
         catch (SocketException e)
         {
            // SocketException is a subclass of IOException, so this catch must come first.
-           // Connection failures are traced and not rethrown.
+           // Connection failures close the socket, are traced and not rethrown.
+           if (socket != null)
+               socket.close();
            socket = null;
             printMessage("SMTP Connection Failed for " + smtpServer + ":" + smtpPort +
              						" reason = " + e.toString(),
@@ -440,7 +444,10 @@ class SmtpClient extends Thread
         }
         catch(Exception e)
         {       
-            // Any other exception is closed out and dropped without a trace.
+            // Any other exception is traced and closed out.
+            printMessage("SMTPClient Submit Exception for SMTPServer " +
+             	smtpServer + ", Port " + smtpPort + ":" + e.toString(),
+             	Tracer.BRIEF);
             if (out != null)
 	            out.close();
             if (in != null)
