@@ -27,7 +27,7 @@ public class AlarmInflowController extends Thread
 	static Tracer tracer = Tracer.getTracer(MODULE_NAME, 
 					MODULE_NAME,Tracer.BACKGROUND); 
 
-	private boolean stopInflowControllerFlag =false;
+	private volatile boolean stopInflowControllerFlag =false;
 
     private boolean pauseAlarmInflowFlag =false;
 
@@ -137,6 +137,7 @@ public class AlarmInflowController extends Thread
 				}catch(Exception e) {}
 			}catch(Exception e0)
 			{
+				printMessage("Error while checking alarm queue sizes: " + e0, Tracer.BRIEF);
 				try
 				{
 					Thread.sleep(5000);
