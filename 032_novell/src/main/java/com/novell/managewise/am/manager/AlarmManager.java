@@ -493,6 +493,17 @@ public class AlarmManager  implements ManageableService {
 			printMessage("Error occured when reading from the input stream"+e);
 			return null;
 		}
+		finally
+		{
+			try
+			{
+				input.close();
+			}
+			catch (IOException e)
+			{
+				// ignore exception.
+			}
+		}
 		printMessage("Property file used: " + propertyFile);
 		return props;
     }
@@ -638,7 +649,8 @@ public class AlarmManager  implements ManageableService {
 		}
 	
 		//Stop the Alarm inflow controller.
-		inflowController.stopService();
+		if(inflowController != null)
+			inflowController.stopService();
 	
 		listener.setState(0);
 	}
