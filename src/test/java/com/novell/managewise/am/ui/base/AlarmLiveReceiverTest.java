@@ -62,4 +62,16 @@ public class AlarmLiveReceiverTest
         assertEquals(1, inactiveFromRouter.alarms.size());
         assertEquals("10.0.0.1", ((Alarm) inactiveFromRouter.alarms.elementAt(0)).source_address);
     }
+
+    @Test
+    public void aListenerAddedTwiceIsRemovedWhole()
+    {
+        AlarmLiveReceiver receiver = new AlarmLiveReceiver("Lab", "127.0.0.1");
+        Listener twice = new Listener();
+        receiver.addAlarmListener(twice, new AlarmFilter());
+        receiver.addAlarmListener(twice, new AlarmFilter());
+        receiver.removeAlarmListener(twice);
+        receiver.notifyAlarm(alarm("10.0.0.1", true));
+        assertEquals(0, twice.alarms.size());
+    }
 }

@@ -73,6 +73,7 @@ public class AlarmLiveReceiver implements IAlarmSubscriber {
             if ((IAlarmListener) alarmListeners.elementAt(i) == listener) {
                 alarmListeners.removeElementAt(i);
                 alarmFilters.removeElementAt(i);
+                i--;
             }
         }
     }
