@@ -21,20 +21,22 @@ public class AlarmLiveReceiverMgr {
         if (alarmlr == null) {
             alarmlr = new AlarmLiveReceiver(domainName, domainAgentHost);
             alarmLiveReceivers.addElement(alarmlr);
+            findLiveReceiverIndex = alarmLiveReceivers.size() - 1;
         }
         return alarmlr;
     }
 
     /**
-     * Removes the receiver at the index recorded by the last successful findLiveReciver call, then
-     * resets that index to 0. This always returns 1.
+     * Removes the receiver at the index recorded by the last successful findLiveReciver call or
+     * receiver creation, then resets that index to -1. This always returns 1.
      */
     public static int removeAlarmLiveReceiver()
     {
-        if (alarmLiveReceivers != null) {
+        if (alarmLiveReceivers != null && findLiveReceiverIndex >= 0
+                && findLiveReceiverIndex < alarmLiveReceivers.size()) {
             alarmLiveReceivers.removeElementAt(findLiveReceiverIndex);
         }
-        findLiveReceiverIndex = 0;
+        findLiveReceiverIndex = -1;
         return 1;
     }
 
