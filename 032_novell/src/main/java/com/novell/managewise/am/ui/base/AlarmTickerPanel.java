@@ -196,18 +196,20 @@ public class AlarmTickerPanel
 			}
 		}
 
-        // The scrolling thread is started lazily. run clears tickerThread when it ends, so a later
-        // alarm can start a new one.
-        if(!active  && tickerThread == null) 
+        String alarmStr = alarm.summary;    
+        addAlarmMsg(alarmStr);
+
+        // The scrolling thread is started lazily, once the message is queued. A thread that is
+        // replaced by a newer one ends on its next loop check, so a later alarm can start a new one.
+        synchronized(this) {
+        if(!active) 
         {
             active = true;
             tickerThread = new Thread(this, "AlarmTicker");
             tickerThread.start();
             System.out.println("Activated the ticker thread");
         }
-        
-        String alarmStr = alarm.summary;    
-        addAlarmMsg(alarmStr);
+        }
        
     }
 
@@ -407,14 +409,17 @@ public class AlarmTickerPanel
      * Controls the scrolling of the alarm text messages
      */ 
     public void run() {
-        while(active) {
+        while(active && tickerThread == Thread.currentThread()) {
             moveMsgText(direction);
             try {
-              // Interrupts are ignored; only active = false ends the loop.
+              // Interrupts are ignored; only active = false or a newer ticker thread ends the loop.
               Thread.sleep(100);
             } catch (InterruptedException ie) { ; }  
         }
-		tickerThread = null;
+		synchronized(this) {
+			if (tickerThread == Thread.currentThread())
+				tickerThread = null;
+		}
     }
 
     /**
