@@ -189,9 +189,9 @@ public class AlarmsBarChart implements MouseListener {
 		ChartDataView dv = barChart.getDataView(0);
 		ChartDataViewSeries[] series = dv.getSeries();
 
-		// There are ten colours, so the data must not have more than ten series.
+		// There are ten colours; they repeat when the data has more than ten series.
 		for (int i = 0; i < dv.getNumSeries(); i++){
-			series[i].getStyle().setFillColor(colors[i]);
+			series[i].getStyle().setFillColor(colors[i % colors.length]);
 		}
 	}
 //---------------------------------------------------------
