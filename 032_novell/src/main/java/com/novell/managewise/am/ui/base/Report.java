@@ -150,6 +150,7 @@ public class Report implements TableModelListener
         aGraphics.fillRect( 0, 0, dimPaper.width, dimPaper.height );
         aGraphics.setColor(Color.black);
         aGraphics.drawRect( 0, 0, dimPaper.width, dimPaper.height );
+        currentRow = 0;
         DrawPage( aGraphics, 1 );
       }
     };
@@ -314,7 +315,8 @@ public class Report implements TableModelListener
       DrawHeader( pg, pageNum );
     if( pageNum == 1 )
     {
-      DrawTitle( pg, titleStr, CENTER );
+      if( titleStr != null )
+        DrawTitle( pg, titleStr, CENTER );
       DrawDescription( pg );
     }
     DrawColumnHeaders( pg );
@@ -593,8 +595,9 @@ public class Report implements TableModelListener
       y += _row;
       //绘制行分隔线
       pg.drawLine( 0, y, dimPaper.width, y );
-      // A row that ends inside the footer band does not stay on this page.
-      if( y > ( dimPaper.height - footerSize ) )
+      // A row that ends inside the footer band does not stay on this page, unless it is the first
+      // row on the page.
+      if( y > ( dimPaper.height - footerSize ) && ( y - _row ) > elementY )
       {
         complete = false;
         doneWithLoop = true;
