@@ -166,9 +166,12 @@ public class SegmentListDialog extends JDialog
       {
         // This index is valid for segmentVector because both lists were filled in the same order.
         int ind = segmentList.getSelectedIndex();
-        segmentDialog.setSelectedSegment((ObjectEntry)segmentVector.elementAt(ind));
-        // jumpWanted becomes true only on this path, and only after the segment has been stored.
-        segmentDialog.jumpWanted = true;
+        if (ind >= 0)
+        {
+          segmentDialog.setSelectedSegment((ObjectEntry)segmentVector.elementAt(ind));
+          // jumpWanted becomes true only on this path, and only after the segment has been stored.
+          segmentDialog.jumpWanted = true;
+        }
         segmentDialog.dispose();
       }
 
