@@ -49,4 +49,20 @@ public class ActiveAlarmDataModelTest
         assertEquals("server down", ((Vector) rows.elementAt(0)).elementAt(ActiveAlarmDataModel.SUMMARY_COLUMN));
         assertEquals("link down", ((Vector) rows.elementAt(1)).elementAt(ActiveAlarmDataModel.SUMMARY_COLUMN));
     }
+
+    @Test
+    public void aFilterGivenLaterRunsTheQuery() throws Exception
+    {
+        Connection c = AlarmTables.empty();
+        c.createStatement().execute("INSERT INTO Alarm.T_ALARM VALUES (1, 'SNMP', 'Trap', 'linkDown', 0, 2, '10.0.0.5', 1, 1000, 0, 0,"
+                                    + " 'R1', 0, true, 0, 0, 'SYSTEM', 'link down', '')");
+        c.close();
+
+        ActiveAlarmDataModel model = new ActiveAlarmDataModel("127.0.0.1", "127.0.0.1", 50, null, new AlarmSortProperties());
+        AlarmFilter filter = new AlarmFilter();
+        filter.setActiveState(true);
+        model.refresh(filter);
+
+        assertEquals(1, model.getRowCount());
+    }
 }

@@ -49,7 +49,7 @@ public abstract class AbstractAlarmQueryDataModel extends CacheDataModel impleme
 	 * The row count the table sees, taken from the query count.
 	 */
 	private int				totalAlarms = 0;
-	boolean					isRefreshThreadActive = false;
+	volatile boolean					isRefreshThreadActive = false;
 
 	short					changeType;
 	short					modifyType;
@@ -215,8 +215,8 @@ public abstract class AbstractAlarmQueryDataModel extends CacheDataModel impleme
 		{
             try
             {
-			    // The filter goes to the query before refresh() reruns it. The field is updated
-			    // only once refresh succeeds, so on failure it keeps the previous filter. If no
+			    // The filter goes to the query before refresh() reruns it. The field is set before
+			    // refresh runs and restored if it fails, so on failure it keeps the previous filter. If no
 			    // query could be connected, nothing changes and nothing is thrown.
 			    aQuery.setFilter(amFilter);
 			   
@@ -236,8 +236,17 @@ public abstract class AbstractAlarmQueryDataModel extends CacheDataModel impleme
                 throw new AMException(ex.toString());
             }
             
-            refresh();
+            AlarmFilter oldFilter = this.amFilter;
 			this.amFilter = amFilter;
+            try
+            {
+                refresh();
+            }
+            catch (AMException e)
+            {
+                this.amFilter = oldFilter;
+                throw e;
+            }
 		}
 		
 	}
@@ -317,8 +326,8 @@ public abstract class AbstractAlarmQueryDataModel extends CacheDataModel impleme
 			printMessage("Got Total count : "+count,Tracer.DEBUG9);
 
 		// Show at most five rows first, then the rest. With a count of 120, the first event covers
-		// 5 rows and the second inserts rows 5 to 120. With a count of 3, the first event covers
-		// all 3. The events run later on the event thread and read getRowCount then, not when they
+		// 5 rows and the second inserts rows 5 to 119. With a count of 3, only the first event is
+		// posted and covers all 3. The events run later on the event thread and read getRowCount then, not when they
 		// are posted.
 		if(count <5)
 		{
@@ -335,7 +344,8 @@ public abstract class AbstractAlarmQueryDataModel extends CacheDataModel impleme
 		
 		totalAlarms = count;
 
-		SwingUtilities.invokeLater(new AlarmRowInsertedEvent(5,count));
+		if (count > 5)
+			SwingUtilities.invokeLater(new AlarmRowInsertedEvent(5,count-1));
 
 
 		/*
@@ -452,9 +462,21 @@ public abstract class AbstractAlarmQueryDataModel extends CacheDataModel impleme
         // stopping.
         shuttingDown = true;
 	    clearData();
-	    stopQueryService();
-		stopArchiverService();
-		stopDBNotificationService();
+	    try
+	    {
+	        stopQueryService();
+	    }
+	    finally
+	    {
+	        try
+	        {
+	            stopArchiverService();
+	        }
+	        finally
+	        {
+	            stopDBNotificationService();
+	        }
+	    }
 	}
 
 	boolean  shuttingDown = false;
@@ -562,7 +584,7 @@ public abstract class AbstractAlarmQueryDataModel extends CacheDataModel impleme
 					printMessage("Getting next "+count+" alarm(s) from database : "
 							+ new Date(System.currentTimeMillis()),Tracer.DEBUG9);
 			   	resultSet =  aQuery.getNext(count);
-				if (tracer.traceEnabled(Tracer.DEBUG9))
+				if (tracer.traceEnabled(Tracer.DEBUG9) && resultSet != null)
 					printMessage("Got "+resultSet.size() +" alarm(s) from database : "
 							   +new Date(System.currentTimeMillis()),Tracer.DEBUG9);
 
@@ -881,12 +903,15 @@ public abstract class AbstractAlarmQueryDataModel extends CacheDataModel impleme
 				// The flag coalesces bursts of changes. It is set before the thread starts, so
 				// later notifications during the delay start no second thread and are picked up by
 				// that one refresh.
-				if (!isRefreshThreadActive)
+				synchronized (RefreshThread.class)
 				{
-					isRefreshThreadActive = true;
-					refreshThread = null;
-					refreshThread = new Thread(new RefreshThread(REFRESH_DELAY), "TableRefreshThread");
-					refreshThread.start();
+					if (!isRefreshThreadActive)
+					{
+						isRefreshThreadActive = true;
+						refreshThread = null;
+						refreshThread = new Thread(new RefreshThread(REFRESH_DELAY), "TableRefreshThread");
+						refreshThread.start();
+					}
 				}
 				break;
 		}
