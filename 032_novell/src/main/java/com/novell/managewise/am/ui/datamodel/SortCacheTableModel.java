@@ -70,7 +70,7 @@ public abstract class SortCacheTableModel extends AbstractTableModel
                         rows.removeElementAt(rows.size()-1);
                     }
                     
-                    nLoad = firstIndex-startIndex+1;
+                    nLoad = firstIndex-startIndex;
                 }
                 else {
                     rows.removeAllElements();
@@ -239,7 +239,7 @@ public abstract class SortCacheTableModel extends AbstractTableModel
                 rowKeys.insertElementAt(sort, index);
 
                 if ( firstIndex == -1 ) firstIndex=0;
-                if ( lastIndex == -1 )  lastIndex=1;
+                if ( lastIndex == -1 )  lastIndex=0;
                 else  lastIndex++;
 
                 if ( currentIndex == -1 ) { currentIndex=0; }
@@ -285,12 +285,12 @@ public abstract class SortCacheTableModel extends AbstractTableModel
             // bAsending starts false, so the descending test is used unless it is changed.
             if (bAsending) {
                 if (sort.compare(sortKey) > 0) {
-                    index = i;
+                    index = i+1;
                 }
             }
             else {
                 if (sort.compare(sortKey) < 0) {
-                    index = i;
+                    index = i+1;
                 }
             }
         }
