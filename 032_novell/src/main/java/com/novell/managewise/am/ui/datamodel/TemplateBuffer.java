@@ -32,17 +32,27 @@ public class TemplateBuffer
         AMTemplateEnum templateEnum = new AMTemplateEnum();
         TemplateBuffer.domainName = domainName;
         TemplateBuffer.domainAgentHost = domainAgentHost;
+        boolean connected = false;
         try {
             templateEnum.connect(TemplateBuffer.domainName, 
                          TemplateBuffer.domainAgentHost);
+            connected = true;
             // All templates are read in one getNext call sized by the reported count.
             lCount =  templateEnum.getCount();
             tVector = templateEnum.getNext(lCount);
-            templateEnum.disconnect();
         }
         catch (AMException e){
             // On failure, lCount keeps any count already read.
             tVector = null;
+        }
+        finally {
+            if (connected) {
+                try {
+                    templateEnum.disconnect();
+                }
+                catch (Exception e) {
+                }
+            }
         }
     }
     
@@ -83,6 +93,8 @@ public class TemplateBuffer
      */
     private static void readTemplateColumns() {
         // collect the distinct quoted categories, types and generator types
+        if (tVector == null)
+            return;
         tCategories = new Vector();
         tTypes = new Vector();
         tgenTypes = new Vector();
