@@ -33,6 +33,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -357,6 +358,8 @@ public class AlarmDispositionPagePanel extends Panel
 
 				if (selectedRows.length == 1 || bMultiple)
 				{
+					if (bMultiple ? alarmDispVector.contains(null) : alarmDisp == null)
+						return;
 					// Must run before the dialog is built, so the shared dispCheckArray reflects
 					// the current selection while the dialog is open.
 					setDispositionCheckArray(bMultiple);
@@ -392,6 +395,7 @@ public class AlarmDispositionPagePanel extends Panel
 							}
 							else {
 								adApi.addDisposition(alarmDisp);
+								bDefault = false;
 								dispDetail.update(alarmDisp);
 							}
 
@@ -399,6 +403,7 @@ public class AlarmDispositionPagePanel extends Panel
 							editButton.setEnabled(true);
 							printButton.setEnabled(true);
 						} catch (AMException amE) {
+							JOptionPane.showMessageDialog(frame, amE.toString());
 							return;
 						}
 					}
@@ -412,6 +417,7 @@ public class AlarmDispositionPagePanel extends Panel
 							editButton.setEnabled(true);
 							printButton.setEnabled(true);
 						} catch (AMException amE) {
+							JOptionPane.showMessageDialog(frame, amE.toString());
 							return;
 						}
 					}
@@ -441,6 +447,7 @@ public class AlarmDispositionPagePanel extends Panel
 					editButton.setEnabled(false);
 					printButton.setEnabled(false);
 				} catch (AMException amE) {
+					JOptionPane.showMessageDialog(frame, amE.toString());
 					return;
 				}
 			}
@@ -932,15 +939,20 @@ public class AlarmDispositionPagePanel extends Panel
 	{	
 		// alarmDispVector, bDefaultVector
 
+		// Rows with their own disposition go first, since setDefOtherConfig resolves the
+		// tristate boxes of alarmDisp in place.
+		for (int i = 0; i < selectedRows.length; i++) 
+		{
+			if (!((Boolean) bDefaultVector.elementAt(i)).booleanValue()) {
+				AlarmDisp ad = updateDispositon((AlarmDisp) alarmDispVector.elementAt(i));
+				alarmDispVector.setElementAt(ad, i);
+			}
+		}
 		for (int i = 0; i < selectedRows.length; i++) 
 		{
 			// is this a default disp, then update appropriately
 			if (((Boolean) bDefaultVector.elementAt(i)).booleanValue()) {
 				AlarmDisp ad = setDefOtherConfig(alarmDisp);
-				alarmDispVector.setElementAt(ad, i);
-			}
-			else {
-				AlarmDisp ad = updateDispositon((AlarmDisp) alarmDispVector.elementAt(i));
 				alarmDispVector.setElementAt(ad, i);
 			}
 		}
