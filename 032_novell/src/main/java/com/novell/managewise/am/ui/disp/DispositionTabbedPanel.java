@@ -39,7 +39,7 @@ public class DispositionTabbedPanel extends JTabbedPane
         LaunchAppCfg = new LaunchAppDataPanel(alarmDisp, basePanel, cpKeys);
         smtpCfg = new SMTPDataPanel(alarmDisp, basePanel, cpKeys);
         trapForwardingCfg = new SNMPTrapForwardingDataPanel(alarmDisp, basePanel, cpKeys);
-		alarmForwardingCfg = new AlarmForwardingDataPanel(this.parent, alarmDisp, basePanel, cpKeys, stringTokens);
+		alarmForwardingCfg = new AlarmForwardingDataPanel(parent, alarmDisp, basePanel, cpKeys, stringTokens);
 		otherCfg = new MiscOptionsDataPanel(alarmDisp,basePanel, win);
         this.parent = parent;
         setDoubleBuffered(true);
