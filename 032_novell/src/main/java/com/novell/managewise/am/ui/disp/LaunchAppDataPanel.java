@@ -198,6 +198,8 @@ public class LaunchAppDataPanel extends JPanel {
                 appName.setText("");
                 argName.setText("");
                 lauchAppChkBox.setSelected(false);
+                appName.setEnabled(false);
+                argName.setEnabled(false);
             }
             else {
                 appName.setText(alarmDisp.launchApplication);
