@@ -26,6 +26,7 @@ import java.util.Vector;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -127,8 +128,8 @@ public class PrintAlarmDialog extends JDialog {
              */
             public void actionPerformed(ActionEvent e) {
                 if(e.getSource() == dialog.amPanel.buttons.printButton) {
-                    // Any exception while building or running the print job is reported as a
-                    // cancel; the dialog is disposed either way.
+                    // Any exception while building or running the print job is shown to the
+                    // user in an error message; the dialog is disposed either way.
                     try {
                         ViewPrint view = new ViewPrint(owner.frame,
                                 resources.getString( "Alarm" ),
@@ -140,7 +141,10 @@ public class PrintAlarmDialog extends JDialog {
                         view.setPrintObject(table);
                         view.printJob();
                     } catch(Exception ex) {
-                        System.out.println("Print job canceled.");
+                        System.out.println("Print job failed: " + ex);
+                        JOptionPane.showMessageDialog(dialog, ex.toString(),
+                                Loc.removeHotChar(resources.getString( "Print" )),
+                                JOptionPane.ERROR_MESSAGE);
                     }
                     dialog.dispose();
                 } else if(e.getSource() == buttons.cancelButton) {
