@@ -420,7 +420,7 @@ public class SMTPDataPanel extends JPanel
              isIpAddr = false;
            if (elementCount > maxCount)
              isIpAddr = false;
-           if (elemLen > maxCount-1 || value > 254)
+           if (elemLen > maxCount-1 || value > maxValue || ((elementCount == 1 || elementCount == maxCount) && value > 254))
              isIpAddr = false;
            if (elementCount == maxCount && value == 0)
              isIpAddr = false;
@@ -552,6 +552,13 @@ public class SMTPDataPanel extends JPanel
       smtpMailNotificationChkBox.setSelected(true);
 	 }
     else
-	 smtpMailNotificationChkBox.setSelected(false);
+	 {
+	  smtpMailNotificationChkBox.setSelected(false);
+	  snmpHostText.setEnabled(false);
+	  fromText.setEnabled(false);
+	  toText.setEnabled(false);
+	  subjectText.setEnabled(false);
+	  messageText.setEnabled(false);
+	 }
   }
 }
