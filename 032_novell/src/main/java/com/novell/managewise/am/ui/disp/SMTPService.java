@@ -69,6 +69,9 @@ class SMTPService {
 	private int connect(){
 		try	{
 			sock = new Socket(smtpHost,smtpPort);
+			if (timeout > 0) {
+				sock.setSoTimeout((int) timeout);
+			}
 		}
 		catch (IOException e) {
 			System.out.println("IOException Opening Socket - "+e.getMessage());
@@ -109,6 +112,7 @@ class SMTPService {
 		}
 
 		res = readFromStream();
+		close();
 		if ( res < 0 ) {
 			return -6;
 		}
@@ -157,7 +161,17 @@ class SMTPService {
 			System.out.println("IOException Reading Input Stream - "+e.getMessage());
 			return  -1;
 		}
-		return Integer.valueOf(response.substring(0,3)).intValue();
+		try {
+			return Integer.valueOf(response.substring(0,3)).intValue();
+		}
+		catch ( IndexOutOfBoundsException e ) {
+			System.out.println("Invalid Reply - "+response);
+			return  -1;
+		}
+		catch ( NumberFormatException e ) {
+			System.out.println("Invalid Reply - "+response);
+			return  -1;
+		}
 	}
 
 	/**
@@ -166,8 +180,8 @@ class SMTPService {
 	 */
 	private int writeToStream(String str){
 		try	{
-			outStream.writeChars(str);
-			outStream.writeChars("\r\n");
+			outStream.writeBytes(str);
+			outStream.writeBytes("\r\n");
 			System.out.println("Wrote String -"+str);
 			return  str.length() + 2;
 		}
