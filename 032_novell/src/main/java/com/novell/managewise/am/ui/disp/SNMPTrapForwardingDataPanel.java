@@ -439,7 +439,7 @@ public class SNMPTrapForwardingDataPanel extends JPanel {
 		else {
 			tmpStr = addrName.substring(i+1);
 			try {
-				portNumVal = (int) Long.parseLong(tmpStr);
+				portNumVal = Integer.parseInt(tmpStr);
 				if (portNumVal <= 0)
 					validPort = false;
 				else if (portNumVal > 65535)
@@ -494,7 +494,7 @@ public class SNMPTrapForwardingDataPanel extends JPanel {
 						}
 						if (count > 4)
 							validAddress = false;
-						if (length > 3 || addrNumVal > 254)
+						if (length > 3 || addrNumVal > 255 || ((count == 1 || count == 4) && addrNumVal == 255))
 							validAddress = false;
 						if (count == 4 && addrNumVal == 0)
 							validAddress = false;
