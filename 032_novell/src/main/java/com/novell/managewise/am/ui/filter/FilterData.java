@@ -38,10 +38,16 @@ public class FilterData
 		try
 		{
 			tEnum.connect(domainName, domainAgentHost);
-			atgtArray  = tEnum.getAlarmTemplateGeneratorTypes();
-			atcArray   = tEnum.getAlarmTemplateCategories();
-			attArray   = tEnum.getAlarmTemplateTypes();
-			tEnum.disconnect();
+			try
+			{
+				atgtArray  = tEnum.getAlarmTemplateGeneratorTypes();
+				atcArray   = tEnum.getAlarmTemplateCategories();
+				attArray   = tEnum.getAlarmTemplateTypes();
+			}
+			finally
+			{
+				tEnum.disconnect();
+			}
 		}catch (AMException e)            {
 			atgtArray = null;
 			atcArray = null;
