@@ -7,8 +7,8 @@ import java.util.Vector;
 public class SeverityOperator implements BooleanOperator
 {
 	public static final int EQUALS   = 0;
-	public static final int LESSER   = 1;
-	public static final int GREATER  = 2;
+	public static final int LESSER   = 2;
+	public static final int GREATER  = 3;
 
 	static final String[] operators =
 	{
