@@ -120,6 +120,21 @@ public class TrapGeneratorDialogTest
     }
 
     @Test
+    public void theSameRowSelectedAfterLoadShowsTheNewVarBinds() throws Exception
+    {
+        TrapGeneratorDialog dialog = new TrapGeneratorDialog(ini.getPath());
+        dialog.trapList.setRowSelectionInterval(1, 1);
+        File other = File.createTempFile("traps", ".ini");
+        write(other, "[Base]\nEnterprise=1.3.6.1.4.1.99\n[Trap1]\nSpecific=8\n[Trap2]\nSpecific=9\nVarBind1=1.3.6.1.4.1.99.1.0,STRING,x\n");
+        dialog.loadFile.setText(other.getPath());
+        dialog.loadBtn.doClick();
+        other.delete();
+        dialog.trapList.setRowSelectionInterval(1, 1);
+        assertEquals(1, dialog.trapVarBindList.getRowCount());
+        dialog.dispose();
+    }
+
+    @Test
     public void alarmTrapDataIsKeyedByTheTrapOID() throws Exception
     {
         TrapIniFile file = new TrapIniFile(ini.getPath());

@@ -461,8 +461,14 @@ public class TrapGeneratorDialog extends JDialog implements java.awt.event.Actio
         } 
         else if (event.getSource() == trapAllBtn) {
             Vector traps = trapModel.getAllTraps();
+            String version = (String)snmpVersion.getSelectedItem();
+            this.version = 1;
+            if (VERSION_2.equals(version))
+                this.version = 2;
+            tg.start(this.version);
             for (int i = 0; i < traps.size(); i++) 
                 tg.generateTrapOverIP(trapModel.getTrapBase(), (TrapData)traps.elementAt(i), mwServer.getText());
+            tg.stop(this.version);
         }
         else if (event.getSource() == populateBtn) {
             populateTraps(trapModel.getTrapBase(), trapList.getSlectedTraps(), mwServer.getText());
@@ -505,6 +511,7 @@ public class TrapGeneratorDialog extends JDialog implements java.awt.event.Actio
 		// getSlectedTraps reads td rather than getModel(), so td must change together with the
 		// model.
 		this.trapList.td = trapModel;
+		this.trapList.prevSelIndex = -1;
 		this.trapVarBindList.setModel(trapModel.tbvd);
 		trapModel.fireTableDataChanged();
 		trapModel.tbvd.fireTableDataChanged();
@@ -520,7 +527,7 @@ public class TrapGeneratorDialog extends JDialog implements java.awt.event.Actio
 	
     /**
      * The AMServer is created on first use and reused. An AMException at any point skips the
-     * remaining alarms and the disconnect and drops the instance, so the next call builds a fresh
+     * remaining alarms, disconnects and drops the instance, so the next call builds a fresh
      * one. An empty list still connects and disconnects.
      */
     private void injectAlarms(Vector tds)
@@ -540,6 +547,7 @@ public class TrapGeneratorDialog extends JDialog implements java.awt.event.Actio
 		}
 		catch(AMException exception)
 		{
+		    try { amserver.disconnect(); } catch(Exception e) { }
 		    amserver = null;
 		}
     }
@@ -547,7 +555,7 @@ public class TrapGeneratorDialog extends JDialog implements java.awt.event.Actio
     /**
      * Replaces each trap's stored data on the server: any earlier entry with the same trap OID is
      * deleted before the new one is added. Errors are only printed or swallowed; an AMException
-     * outside the delete stops the loop and skips the disconnect.
+     * outside the delete stops the loop and then closes the connection.
      */
     public static void populateTraps(TrapBaseData tbd, Vector tds, String mwserver)
     {
@@ -572,6 +580,7 @@ public class TrapGeneratorDialog extends JDialog implements java.awt.event.Actio
 			amtrapdata.disconnect();
 		}
 		catch(AMException ex) {
+			try { amtrapdata.disconnect(); } catch(Exception e) { }
 		}
     }
 	
