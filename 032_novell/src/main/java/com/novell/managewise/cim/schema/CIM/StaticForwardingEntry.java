@@ -95,7 +95,7 @@ public class StaticForwardingEntry extends com.novell.managewise.cim.schema.CIM.
 	 * ArrayIndexOutOfBoundsException rather than NullPointerException.
 	 */
 	public synchronized Short getAllowedToGo(int i) throws ArrayIndexOutOfBoundsException {
-		if (AllowedToGo == null || i < 0 || i > AllowedToGo.length) throw new ArrayIndexOutOfBoundsException();
+		if (AllowedToGo == null || i < 0 || i >= AllowedToGo.length) throw new ArrayIndexOutOfBoundsException();
 		return AllowedToGo[i];
 	}
 	public synchronized void setAllowedToGo(Short[] value) {
@@ -108,7 +108,7 @@ public class StaticForwardingEntry extends com.novell.managewise.cim.schema.CIM.
 	 * whole array first.
 	 */
 	public synchronized void setAllowedToGo(int i, Short value) throws ArrayIndexOutOfBoundsException {
-		if (AllowedToGo == null || i < 0 || i > AllowedToGo.length) throw new ArrayIndexOutOfBoundsException();
+		if (AllowedToGo == null || i < 0 || i >= AllowedToGo.length) throw new ArrayIndexOutOfBoundsException();
 		AllowedToGo[i] = value;
 	}
 	@Override
