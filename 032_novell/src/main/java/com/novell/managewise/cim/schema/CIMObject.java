@@ -385,11 +385,12 @@ public abstract class CIMObject implements Serializable{
 
             Object[] paramObjects = new Object[]{obj};
             // Lookup uses the exact runtime class of obj. An Integer value does not match a setter
-            // declared with int or Number, which gives NoSuchMethodException. A null obj throws
-            // NullPointerException, which is not wrapped.
-            Class[] paramClasses = new Class[]{obj.getClass()};
+            // declared with int or Number, which gives NoSuchMethodException. A null obj matches
+            // a public one-argument setter of that name whose parameter is not primitive.
+            Class[] paramClasses = new Class[]{obj == null ? null : obj.getClass()};
 
-            java.lang.reflect.Method met = this.getClass().getMethod(mutatorName, paramClasses);
+            java.lang.reflect.Method met = (obj == null) ? findNullableSetter(mutatorName)
+                : this.getClass().getMethod(mutatorName, paramClasses);
 
             Object invokeObj = this;
 
@@ -442,14 +443,29 @@ public abstract class CIMObject implements Serializable{
         m_change.removeAllElements();
     }
 
+    private java.lang.reflect.Method findNullableSetter(String name) throws NoSuchMethodException {
+        java.lang.reflect.Method[] methods = this.getClass().getMethods();
+        for (int i = 0; i < methods.length; i++) {
+            Class[] types = methods[i].getParameterTypes();
+            if (methods[i].getName().equals(name) && types.length == 1 && !types[0].isPrimitive()) {
+                return methods[i];
+            }
+        }
+        throw new NoSuchMethodException(name);
+    }
+
 
 
     public boolean equals(Object obj)
     {
-        // Equality is by id alone, whatever the subclass. Backlink lookups rely on this.
+        // Equality is by id, whatever the subclass; an object without an id equals only itself.
+        // Backlink lookups rely on this.
         if (obj instanceof CIMObject)
         {
-            if (((CIMObject)obj).getId().equals(getId()))
+            Long otherId = ((CIMObject)obj).getId();
+            if (otherId == null || getId() == null)
+                return obj == this;
+            if (otherId.equals(getId()))
                 return true;
         }
         return false;

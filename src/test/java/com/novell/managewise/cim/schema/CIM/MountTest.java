@@ -20,4 +20,16 @@ public class MountTest
         }
         assertSame(nfs, mount.getDependent$obj());
     }
+
+    @Test
+    public void twoNewMountsOfOneNFS()
+    {
+        NFS nfs = new NFS();
+        Mount first = new Mount();
+        Mount second = new Mount();
+        first.setDependent((ManagedSystemElement) nfs);
+        second.setDependent((ManagedSystemElement) nfs);
+        assertSame(nfs, second.getDependent$obj());
+        assertFalse(first.equals(second));
+    }
 }
