@@ -33,11 +33,13 @@ public class DBInfo
     {
         StringBuffer sb = new StringBuffer("select db.id$, db.name$, db.equals, db.driver from MW_DBA.t$DBInfo db");
         String sqlString = new String(sb.toString());
+        CallableStatement c = null;
+        ResultSet r = null;
         try
         {
             url = aURL;
-            CallableStatement c = anActiveConnection.prepareCall(sqlString);
-            ResultSet r = c.executeQuery();
+            c = anActiveConnection.prepareCall(sqlString);
+            r = c.executeQuery();
             // Only the first row is used; if the table is empty, id stays 0 and the strings stay
             // null.
             if (r.next())
@@ -94,6 +96,11 @@ public class DBInfo
         {
             if (tracer != null)
                 tracer.out(Tracer.BRIEF, "DB Info", e);
+        }
+        finally
+        {
+            try { if (r != null) r.close(); } catch (SQLException e) {}
+            try { if (c != null) c.close(); } catch (SQLException e) {}
         }
     }
 
