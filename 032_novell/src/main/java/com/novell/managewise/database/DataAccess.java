@@ -135,11 +135,13 @@ public class DataAccess
         long superClassId = 0;
         String sqlString = "select tc.SuperclassId from MW_DBA.t$Class tc "
                 + "where tc.ClassName = ?";
+        CallableStatement c = null;
+        ResultSet r = null;
         try
         {
-            CallableStatement c = anActiveConnection.prepareCall(sqlString);
+            c = anActiveConnection.prepareCall(sqlString);
             c.setString(1,className);
-            ResultSet r = c.executeQuery();
+            r = c.executeQuery();
             if (r.next())
             {
                 superClassId = r.getLong(1);
@@ -164,6 +166,10 @@ public class DataAccess
         {
             if (tracer != null)
                 tracer.out(Tracer.BRIEF, "Data Access", e);
+        }
+        finally
+        {
+            closeQuietly(r, c);
         }
         return superClassId;
     }
@@ -265,11 +271,13 @@ public class DataAccess
         String className = null;
         String sqlString = "select tc.ClassName from MW_DBA.t$Class tc "
                 + "where tc.Id = ?";
+        CallableStatement c = null;
+        ResultSet r = null;
         try
         {
-            CallableStatement c = anActiveConnection.prepareCall(sqlString);
+            c = anActiveConnection.prepareCall(sqlString);
             c.setLong(1,classId);
-            ResultSet r = c.executeQuery();
+            r = c.executeQuery();
             if (r.next())
             {
                 className = r.getString(1);
@@ -292,6 +300,10 @@ public class DataAccess
         {
             if (tracer != null)
                 tracer.out(Tracer.BRIEF, "Data Access", e);
+        }
+        finally
+        {
+            closeQuietly(r, c);
         }
         return className;
     }
@@ -354,11 +366,13 @@ public class DataAccess
         String mangledName = aName;
         String sqlString = "select tm.MangledName from MW_DBA.t$MangledName tm "
                 + "where tm.Name = ?";
+        CallableStatement c = null;
+        ResultSet r = null;
         try
         {
-            CallableStatement c = anActiveConnection.prepareCall(sqlString);
+            c = anActiveConnection.prepareCall(sqlString);
             c.setString(1,aName);
-            ResultSet r = c.executeQuery();
+            r = c.executeQuery();
             if (r.next())
             {
                 mangledName = r.getString(1);
@@ -381,6 +395,10 @@ public class DataAccess
         {
             if (tracer != null)
                 tracer.out(Tracer.BRIEF, "Data Access", e);
+        }
+        finally
+        {
+            closeQuietly(r, c);
         }
         return mangledName;
     }
@@ -471,6 +489,30 @@ public class DataAccess
         }
         else
             return null;
+    }
+
+    private static void closeQuietly(ResultSet r, CallableStatement c)
+    {
+        try
+        {
+            if (r != null)
+                r.close();
+        }
+        catch (SQLException e)
+        {
+            if (tracer != null)
+                tracer.out(Tracer.BRIEF, "Data Access", e);
+        }
+        try
+        {
+            if (c != null)
+                c.close();
+        }
+        catch (SQLException e)
+        {
+            if (tracer != null)
+                tracer.out(Tracer.BRIEF, "Data Access", e);
+        }
     }
 
     public DBInfo getDBInfo(String aURL)
