@@ -76,6 +76,15 @@ public class RoleServiceTest
         org.junit.Assert.assertNull(rs.getMwDomain("OtherDomain.Acme"));
     }
 
+    /** A closed topology connection says it is closed. */
+    @Test
+    public void aClosedTopologyConnectionIsClosed() throws Exception
+    {
+        java.sql.Connection c = RoleService.getInstance().openMWDatabase("SiteDomain.Services.Acme", "MW_DBA");
+        c.close();
+        assertTrue(c.isClosed());
+    }
+
     @Test(expected = RbsException.class)
     public void anUnknownDomainIsAnError() throws Exception
     {

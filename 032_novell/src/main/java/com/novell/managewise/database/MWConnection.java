@@ -108,7 +108,7 @@ public class MWConnection implements Connection
     public boolean isClosed()
         throws SQLException
         {
-                return conn.isClosed();
+                return conn == null || conn.isClosed();
         }
     public DatabaseMetaData getMetaData()
         throws SQLException
