@@ -162,8 +162,9 @@ class DBAdminDlg extends Dialog  {
        mo = new TextField(String.valueOf(now.get(Calendar.MONTH)+1), 2);
        dd = new TextField(String.valueOf(now.get(Calendar.DATE)), 2);
        yy = new TextField(String.valueOf(now.get(Calendar.YEAR)), 4);
-       // DAY_OF_WEEK runs from 1 (Sunday) to 7, so subtracting one gives Wednesday 3 and Sunday 0.
-       dow = new TextField(String.valueOf(now.get(Calendar.DAY_OF_WEEK)-1), 2);
+       // DAY_OF_WEEK runs from 1 (Sunday) to 7, the field from 1 (Monday) to 7 (Sunday), so
+       // Wednesday gives 3 and Sunday 7.
+       dow = new TextField(String.valueOf((now.get(Calendar.DAY_OF_WEEK)+5)%7+1), 2);
        dom = new TextField(String.valueOf(now.get(Calendar.DATE)), 2);
     }
 
@@ -406,10 +407,11 @@ class DBAdminDlg extends Dialog  {
       // the list stays empty.
       int index = mBackupList.getSelectedIndex();
       mBackupList.removeAll();
+      Socket s = null;
       try {
           // The backup client listens on port 3377. writeBytes sends only the low byte of each
           // char.
-          Socket s = new Socket(DBAdminTools.DBBackupClientIP, 3377);
+          s = new Socket(DBAdminTools.DBBackupClientIP, 3377);
           DataOutputStream w = new DataOutputStream(s.getOutputStream());
           w.writeBytes("LIST,\r\n");
 
@@ -429,6 +431,14 @@ class DBAdminDlg extends Dialog  {
           s.close();
       } catch (IOException e) {
           tracer.out(Tracer.BRIEF, "doList failed :", e);
+      } finally {
+          if (s != null) {
+              try {
+                  s.close();
+              } catch (IOException e) {
+                  tracer.out(Tracer.BRIEF, "doList close failed :", e);
+              }
+          }
       }
       if(index >= 0 && index < mBackupList.getItemCount())
           mBackupList.select(index); // keep the previous selection
