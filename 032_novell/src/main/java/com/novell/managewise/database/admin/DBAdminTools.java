@@ -283,10 +283,17 @@ public class DBAdminTools
 						dbStm.setString(1, path);
 						dbStm.execute();
 						dbStm.close();
-						c.close();
 					}
 					catch (SQLException e) {
 						_tracer.out(Tracer.BRIEF, e);
+					}
+					finally {
+						try {
+							if (dbStm != null) dbStm.close();
+						} catch (SQLException e) {}
+						try {
+							c.close();
+						} catch (SQLException e) {}
 					}
 				}
 			}
@@ -314,6 +321,13 @@ public class DBAdminTools
 			}
 			catch(IOException e) {
 				_tracer.out(Tracer.BRIEF, e);
+			}
+			finally {
+				if (sock != null) {
+					try {
+						sock.close();
+					} catch (IOException e) {}
+				}
 			}
 		}
 }
