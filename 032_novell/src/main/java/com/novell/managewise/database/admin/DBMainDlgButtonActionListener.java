@@ -56,6 +56,9 @@ class DBMainDlgButtonActionListener implements ActionListener {
 		 catch (IOException e) {
 			 tracer.out(Tracer.BRIEF, "getObject failed :", e);
 		 }
+		 finally {
+			 if (sock != null) try { sock.close(); } catch (IOException e) { }
+		 }
 
 		 return ret;
 	 }
@@ -87,6 +90,9 @@ class DBMainDlgButtonActionListener implements ActionListener {
 		 catch (IOException e) {
 			 tracer.out(Tracer.BRIEF, "editObject failed :", e);
 		 }
+		 finally {
+			 if (sock != null) try { sock.close(); } catch (IOException e) { }
+		 }
 
 		 return ret;
 	 }
@@ -115,6 +121,9 @@ class DBMainDlgButtonActionListener implements ActionListener {
 		 }
 		 catch (IOException e) {
 			 tracer.out(Tracer.BRIEF, "doDelete failed :", e);
+		 }
+		 finally {
+			 if (sock != null) try { sock.close(); } catch (IOException e) { }
 		 }
 	 }
 
@@ -247,12 +256,14 @@ class DBMainDlgButtonActionListener implements ActionListener {
         }
         else if (cmd.equals(DBAdminTools.getRsrcBundleStr("BROWSE")))
         {
-            FileDialog fd = new FileDialog(new Frame(),
+            Frame owner = new Frame();
+            FileDialog fd = new FileDialog(owner,
                                            DBAdminTools.getRsrcBundleStr("MSG1004"));
             fd.setFile("-");
             fd.show();
             // Only the chosen directory is kept; null means the dialog was cancelled.
             String res = fd.getDirectory();
+            owner.dispose();
             if (res != null) {
                 dlg.mBUDTextField.setText(res);
                 DBAdminTools.UserBackupSubDirectory = res;
