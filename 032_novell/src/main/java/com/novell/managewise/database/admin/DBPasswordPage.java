@@ -556,7 +556,7 @@ public class DBPasswordPage
           String newDbaPassword = new String(dbaPassword.getPassword());
           String newUpdaterPassword = new String(writerPassword.getPassword());
           String newReaderPassword = new String(readerPassword.getPassword());
-          boolean updated = false;
+          boolean updated = true;
           Statement statement = null;
           try {
             statement = connection.createStatement();
@@ -587,12 +587,14 @@ public class DBPasswordPage
                 if (!updated) {
                   stmtClose(statement);
                   connClose(connection);
-                  return true;
+                  return false;
                 }
               }
               catch (RbsException e) {
                 tracer.out(Tracer.VERBOSE, e);
                 tracer.reportSync(Tracer.ERROR, currentRsrcBundle.getString("Password Updation Error"), e);
+                stmtClose(statement);
+                connClose(connection);
                 return false;
               }
             stmtClose(statement);
@@ -601,8 +603,8 @@ public class DBPasswordPage
           
         } else {
           tracer.reportSync(Tracer.ERROR, currentRsrcBundle.getString("Database Connection Error"));
+          return false;
         }
-        return true;
       }
     }
     
