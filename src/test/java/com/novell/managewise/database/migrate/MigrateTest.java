@@ -2,9 +2,11 @@ package com.novell.managewise.database.migrate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.sql.Connection;
@@ -100,6 +102,15 @@ public class MigrateTest
             + "EthernetSegment|Sales LAN|null|null|null;", migrate());
         String control = new String(Files.readAllBytes(out.toPath()), "ISO-8859-1");
         assertEquals("Migrate control\r\nProgress=100\r\n", control);
+    }
+
+    /** An address of fewer than four parts is reported and yields no bytes. */
+    @Test
+    public void aShortIpAddressYieldsNoBytes() throws Exception
+    {
+        Context context = new Context(new BufferedInputStream(new ByteArrayInputStream(new byte[0])), conn,
+            new FileControl(in.getPath(), out.getPath()));
+        assertNull(context.globalExportObjectStmtParser.globalNsapTranslator.parseIpAddress("10.1"));
     }
 
     /** A cancel in the control file stops after the first box, which is committed; the segment is not read. */

@@ -1,6 +1,7 @@
 package com.novell.managewise.database.migrate;
 
 import java.sql.SQLException;
+import java.util.NoSuchElementException;
 import java.util.StringTokenizer;
 
 abstract class CimObjectCreator extends CimCreator {
@@ -37,6 +38,9 @@ abstract class CimObjectCreator extends CimCreator {
 
             return arrByte;
         } catch (NumberFormatException e) {
+            Context.errorMsg("Exception thrown in converting IP addr to Byte Array", 15);
+            Context.errorMsg(e.toString(), 15);
+        } catch (NoSuchElementException e) {
             Context.errorMsg("Exception thrown in converting IP addr to Byte Array", 15);
             Context.errorMsg(e.toString(), 15);
         }
