@@ -122,7 +122,7 @@ class ExportObjectStmtParser extends ExportStmtParser {
 					} // End For
 					return indToken;
 			}// End of switch (classNameObj.class_type)
-	    } else {
+	    } else if (nextToken != null) {
 	    	Context.errorMsg("Invalid type of token encountered in Object Stmt Parse: " + nextToken.t_text , Context.errorHigh);
 		} 
 			
