@@ -104,7 +104,7 @@ ExportToken checkForInstanceIndicatorToken ()
 	}
 	else
         {
-            Context.errorMsg("Invalid Token Type. Indicator Token I expected: " +tk.t_text, ExportToken.errorHigh);
+            Context.errorMsg("Invalid Token Type. Indicator Token I expected: " +(tk != null ? tk.t_text : "no token"), ExportToken.errorHigh);
             return tk;
         }
     }
@@ -154,7 +154,7 @@ ExportToken  checkForClassNameIndicatorToken ()
 	}
 	else
         {
-            Context.errorMsg("Invalid Token Type. Indicator Token C expected: " +tk.t_text, ExportToken.errorHigh);
+            Context.errorMsg("Invalid Token Type. Indicator Token C expected: " +(tk != null ? tk.t_text : "no token"), ExportToken.errorHigh);
             return tk;
         }
     }
