@@ -22,6 +22,10 @@ public class FileControl
         catch(Exception e)
         {
             e.printStackTrace();
+            if( fdIn != null )
+            {
+                try { fdIn.close(); } catch(IOException c) { c.printStackTrace(); }
+            }
             throw new MigrateException(Migrate.Resource.getString("Migrate Could not open Control File")+'\n'+e.getMessage(), e);
         }        
     }
