@@ -84,6 +84,7 @@ class LanPortRelation extends CimAssociationCreator
     {
         classNameValueTable = new Hashtable();
         Statement stmt = globalContext.dbConn.createStatement();
+        try {
  
 
         // Only direct subclasses of CIM_Segment are loaded; CIM_Segment itself and deeper
@@ -101,6 +102,9 @@ class LanPortRelation extends CimAssociationCreator
                 rs.getString("ClassName"));
         }
         rs.close();
+        } finally {
+            stmt.close();
+        }
         // The commit ends the read transaction on the shared connection.
         globalContext.dbConn.commit();
     }
