@@ -123,6 +123,7 @@ public class Migrate {
         }catch(Exception e) {
             fControl.writeError(e);
             fControl.writeDone(1);
+            System.exit(1);
         }
         fControl.writeDone(0);
         fControl.shutdown();
@@ -253,10 +254,13 @@ public class Migrate {
             if (results.next()) {
                 i = results.getInt(1);
                 if (i >0) {
+                    results.close();
+                    stmt.close();
                     return false;
                 }
             }
             results.close();
+            stmt.close();
             dbConn.commit();                    
         }catch(SQLException e){            
             e.printStackTrace();
