@@ -29,11 +29,10 @@ public class MigrateServer implements Runnable
 	public void run()
 	{
 	    BufferedInputStream instr = null;
+	    Socket clientSocket = null;
 	    	    
             try
             {
-	        Socket clientSocket = null;
-
 	        globalServerSocket = new ServerSocket(1486);
 	        // The 20000 ms timeout applies to each accept. On timeout run returns without calling
 	        // clientSocketInfo, so instream stays null and setup fails.
@@ -63,12 +62,24 @@ public class MigrateServer implements Runnable
                 return ; 
             } catch (SocketException e) {
                 e.printStackTrace();
+                closeSockets(clientSocket);
                 return ; 
             } catch (IOException e) {
                 e.printStackTrace();
+                closeSockets(clientSocket);
                 return;
             }
         }
+
+    private void closeSockets(Socket clientSocket)
+    {
+        try {
+            if (clientSocket != null) clientSocket.close();
+        } catch (IOException e) {}
+        try {
+            if (globalServerSocket != null) globalServerSocket.close();
+        } catch (IOException e) {}
+    }
 
     /**
      * Local means loopback or an address bound to one of this machine's interfaces; null is
