@@ -413,9 +413,11 @@ public class  MMSDBUpdater implements ManageableService{
 		{
             stmt = conn.createStatement();
 
-		processSQLFile(ZfS3SP2_SQLFILE_1, conn, stmt);
+		if (!processSQLFile(ZfS3SP2_SQLFILE_1, conn, stmt))
+			return false;
 
-		processSQLFile(ZfS3SP2_SQLFILE_2, conn, stmt);
+		if (!processSQLFile(ZfS3SP2_SQLFILE_2, conn, stmt))
+			return false;
 
 
 	    tracer_.out(INFO_MSG, "Done reading all files for ZfS3SP2.");
@@ -460,9 +462,11 @@ public class  MMSDBUpdater implements ManageableService{
 		{
             stmt = conn.createStatement();
 
-		processSQLFile(ZfS3SP2_UNNUM_SQLFILE_1, conn, stmt);
+		if (!processSQLFile(ZfS3SP2_UNNUM_SQLFILE_1, conn, stmt))
+			return false;
 
-		processSQLFile(ZfS3SP2_UNNUM_SQLFILE_2, conn, stmt);
+		if (!processSQLFile(ZfS3SP2_UNNUM_SQLFILE_2, conn, stmt))
+			return false;
 
 
 	    tracer_.out(INFO_MSG, "Done reading all the files for Unnumbered Patch.");
@@ -510,9 +514,13 @@ public class  MMSDBUpdater implements ManageableService{
 	    if (sql != null)
 	    {
 				// The whole file is sent as one batch through a single executeUpdate. When the
-				// file could not be read, sql is null and nothing is executed, yet the method
-				// still commits and returns true.
+				// file could not be read, sql is null, nothing is executed and the method
+				// returns false.
 				stmt.executeUpdate(sql);
+	    }
+	    else
+	    {
+				return false;
 	    }
 	    // Each file is committed on its own. A later rollback in the calling method cannot undo a
 	    // file that already got this far.
