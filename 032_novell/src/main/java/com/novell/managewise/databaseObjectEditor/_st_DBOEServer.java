@@ -64,7 +64,7 @@ public class _st_DBOEServer extends org.omg.CORBA.portable.ObjectImpl
                 out.write_long(attributes.length);
                 for (int i = 0; i < attributes.length; i++)
                     EditDBAttributeHelper.write(out, attributes[i]);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -93,7 +93,7 @@ public class _st_DBOEServer extends org.omg.CORBA.portable.ObjectImpl
                 out.write_long(services.length);
                 for (int i = 0; i < services.length; i++)
                     EditServiceHelper.write(out, services[i]);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -122,7 +122,7 @@ public class _st_DBOEServer extends org.omg.CORBA.portable.ObjectImpl
                 out.write_longlong(nodeId);
                 ComputerLocationHelper.write(out, location);
                 MakeAndModelHelper.write(out, makeAndModel);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -151,7 +151,7 @@ public class _st_DBOEServer extends org.omg.CORBA.portable.ObjectImpl
                 out.write_long(serviceIds.length);
                 for (int i = 0; i < serviceIds.length; i++)
                     out.write_longlong(serviceIds[i]);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
