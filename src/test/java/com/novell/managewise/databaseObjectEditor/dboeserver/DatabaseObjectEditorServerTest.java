@@ -8,6 +8,7 @@ import com.novell.managewise.databaseObjectEditor.UnnumberedLink;
 import com.novell.managewise.databaseObjectEditor.dboeclient.EditNodeInfo;
 import com.novell.managewise.databaseObjectEditor.dboeclient.GetNodeIfInfoClient;
 import com.novell.managewise.databaseObjectEditor.dboeclient.IPRecordClient;
+import com.novell.managewise.databaseObjectEditor.dboeclient.IPRouterClient;
 import com.novell.managewise.databaseObjectEditor.dboeclient.InterfaceInformation;
 import com.novell.managewise.databaseObjectEditor.dboeclient.UnnumberedLinkData;
 import com.novell.managewise.databaseObjectEditor.dboeclient.ui.NodeData;
@@ -97,5 +98,13 @@ public class DatabaseObjectEditorServerTest
 
         assertEquals(1, edit.deletedUnnumberedLinks(links, a));
         assertEquals(0, new GetNodeIfInfoClient(a, HOST).getUnnumberedLinksForNode(a).length);
+    }
+
+    @Test
+    public void aRouterWithoutInterfacesIsRefused() throws Exception
+    {
+        IPRouterClient client = new IPRouterClient(HOST);
+        assertEquals(0, client.getErrorCode());
+        assertEquals(-1, client.addIPRouter(new NodeData(), new Vector()));
     }
 }

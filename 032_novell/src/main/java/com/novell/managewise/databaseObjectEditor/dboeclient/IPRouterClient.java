@@ -40,10 +40,9 @@ public class IPRouterClient{
      private static int ifIndex = 0;
 
      /**
-      * Static and only ever set to 1. One failed constructor makes getErrorCode return 1 for every
-      * instance in this class from then on.
+      * Only ever set to 1. A failed constructor makes getErrorCode return 1 for that instance.
       */
-     private static int error = 0;
+     private int error = 0;
 
      /**
       * Loaded once and shared by all instances of this class.
@@ -152,7 +151,7 @@ public class IPRouterClient{
 
            Vector interfaces = new Vector();
            //add router record add each of the interfaces to DBOE DB
-           String networkAddress = (String)getIPAddressesOfRouter(interfaceInfo).elementAt(0);
+           String networkAddress = interfaceInfo.isEmpty() ? null : (String)getIPAddressesOfRouter(interfaceInfo).elementAt(0);
            for(int j = 0; j<interfaceInfo.size(); j++) {
              InterfaceInformation current = (InterfaceInformation)interfaceInfo.elementAt(j);
              // A null result means the interface had an empty field. It is dropped, so the count
@@ -339,13 +338,17 @@ public class IPRouterClient{
       */
       public void editIPRouterInterface(long interfaceId, Vector interfaceInfo) {
        //loop through all the interfaces
-       IPRouterInterface[] interfaces = new IPRouterInterface[interfaceInfo.size()];
-       // Unlike addIPRouter, null results are kept, so the array can hold null slots.
+       Vector kept = new Vector();
+       // As in addIPRouter, null results are dropped, so the array holds no null slots.
        for(int i=0; i<interfaceInfo.size(); i++) {
          InterfaceInformation interface1 = (InterfaceInformation)interfaceInfo.elementAt(i);
          IPRouterInterface current = addInterface(interface1);
-         interfaces[i] = current;
+         if(current != null) {
+           kept.addElement(current);
+         }
        }
+       IPRouterInterface[] interfaces = new IPRouterInterface[kept.size()];
+       kept.copyInto(interfaces);
        // An interfaceId of 0 selects deletion. Any other value is the record to add to.
        if(interfaceId != 0) {
          dboeIPRouter.addIPRouterInterface(interfaceId, interfaces);
