@@ -50,10 +50,10 @@ public class IPXRecordClient{
     private static ResourceBundle Resource = null;
 
     /**
-     * Static and only ever set to 1. After any failed constructor, getErrorCode returns 1 for
-     * every instance.
+     * Per instance and only ever set to 1. After a failed constructor, getErrorCode returns 1 for
+     * that instance.
      */
-    private static int error = 0;
+    private int error = 0;
 
      /**
  	 * Tracer for logging.
@@ -100,7 +100,7 @@ public class IPXRecordClient{
 	 * of error.
 	 */
      public int getErrorCode() {
-		// Returns 1 once any constructor of this class has failed, else 0.
+		// Returns 1 if this instance's constructor failed, else 0.
 		return error;
      }
 
