@@ -31,7 +31,7 @@ public class IPXRouterClient {
      */
     DBOEIPXRouter dboeIPXRouter;
     private static ResourceBundle Resource = null;
-    private static int error;
+    private int error;
 
     /**
      *
@@ -63,8 +63,7 @@ public class IPXRouterClient {
         } catch (CORBADomain.ServiceNotFoundException e) {
             tracer.reportSync(Tracer.ERROR, Resource
                     .getString("DBOE_SERVICE_NOT_RUNNING"));
-            // Static, so the code is shared by all instances and stays 1 after any failed
-            // construction.
+            // Per instance, so only the client whose construction failed reports it.
             error = 1;
         } catch (Exception e) {
             tracer.reportSync(Tracer.ERROR, Resource
@@ -118,11 +117,15 @@ public class IPXRouterClient {
         //Extract MAC addresses from the interface information object
         Vector macAddresses = getMACAddressesOfRouter(intfaceInfoList);
 
-        // The duplicate check takes a String array, so the MAC vector is copied in the same order.
-        String[] mac = new String[macAddresses.size()];
+        // The duplicate check takes a String array, so the known MACs are copied in the same order.
+        Vector knownMacs = new Vector();
         for (int i=0; i<macAddresses.size(); i++) {
-            mac[i] = (String)macAddresses.elementAt(i);
+            if (macAddresses.elementAt(i) != null) {
+                knownMacs.addElement(macAddresses.elementAt(i));
+            }
         }
+        String[] mac = new String[knownMacs.size()];
+        knownMacs.copyInto(mac);
 
         //First of all check that these mac addresses are not already present in database
 
@@ -367,15 +370,20 @@ public class IPXRouterClient {
      */
     public void editIPXRouterInterface(long objectID, Vector intfaceInfoList) {
 
-        IPXRouterInterface[] intFaces = new
-                                                IPXRouterInterface[intfaceInfoList.
-                                                size()];
+        Vector completeFaces = new Vector();
 
-        // Incomplete entries are kept as null elements, so the array length always equals the list
-        // size.
-        for (int index = 0; index < intFaces.length; index++)
-          intFaces[index] = addInterface((InterfaceInformation) intfaceInfoList.
+        // Incomplete entries are dropped, so only complete interfaces are sent.
+        for (int index = 0; index < intfaceInfoList.size(); index++) {
+          IPXRouterInterface routerInterface = addInterface((InterfaceInformation) intfaceInfoList.
                                            elementAt(index));
+          if (routerInterface != null)
+            completeFaces.addElement(routerInterface);
+        }
+
+        IPXRouterInterface[] intFaces = new
+                                                IPXRouterInterface[completeFaces.
+                                                size()];
+        completeFaces.copyInto(intFaces);
 
         // An objectID of 0 selects deletion. Any other value is the router to which the interfaces
         // are added.
