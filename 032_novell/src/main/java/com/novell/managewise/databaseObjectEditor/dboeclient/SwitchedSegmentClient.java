@@ -166,9 +166,9 @@ public class SwitchedSegmentClient {
 
         // Needs the address, MAC and mask set and at least two ports; otherwise nothing is written
         // and -1 is returned.
-        if ((nwAddr != "" && nwAddr != null)
-            && (macAddr != "" && macAddr != null)
-            && (subnetMask != "" && subnetMask != null)
+        if ((nwAddr != null && !nwAddr.equals(""))
+            && (macAddr != null && !macAddr.equals(""))
+            && (subnetMask != null && !subnetMask.equals(""))
             && (nPorts >= 2)) {
             dboeSwitchRec.updateBridgeBasicInfo(subnetMask, nwAddr, macAddr, nPorts);
         } else {
@@ -183,13 +183,13 @@ public class SwitchedSegmentClient {
         String owner = nodeDataVect.getNodeOwnerName();
         String desc = nodeDataVect.getNodeDesc();
 
-        if (os != "")
+        if (!"".equals(os))
             dboeSwitchRec.operatingSystem(os);
-        if (ownerInfo != "")
+        if (!"".equals(ownerInfo))
             dboeSwitchRec.sysContact(ownerInfo);
-        if (owner != "")
+        if (!"".equals(owner))
             dboeSwitchRec.sysOwner(owner);
-        if (desc != "")
+        if (!"".equals(desc))
             dboeSwitchRec.sysDescription(desc);
 
         // The location and make tables must be non-null; a missing key passes null for that field.
