@@ -74,7 +74,7 @@ public final class DBOEButton extends JButton {
 			width = w + 10;
 
 		/* if font default height is bigger than the button height add 5 */
-		if (h + 4 > height)
+		if (h + 5 > height)
 			height = h + 5;
 
 		return new Dimension(width, height);
