@@ -287,7 +287,7 @@ public class DBOEClientInteraction extends Thread {
 
         // Services are attached after the record, because they need its id.
         EditNodeInfo obj2 = new EditNodeInfo(hostAddr) ;
-        if(customizedService.size() > 0)
+        if(customizedService.size() > 0 && logicalElementId != -1)
             obj2.addService(logicalElementId,customizedService,resource) ;
 
 
@@ -342,7 +342,7 @@ public class DBOEClientInteraction extends Thread {
 
         long id = obj.addSwitchedSegment(nodedatainfo,intInfo,interfaceInfoObj,portIfTable,forwardTable,stpTable) ;
         EditNodeInfo obj2 = new EditNodeInfo(hostAddr) ;
-        if(customizedService.size() > 0)
+        if(customizedService.size() > 0 && id != -1)
             obj2.addService(id,customizedService,resource) ;
 
 
