@@ -154,7 +154,7 @@ public class NodeUI implements ActionListener {
   gridBag.setConstraints(bottomButton, c);
   node_pane.add(bottomButton);
   // Creating the bottom button pane
-  ok = new DBOEButton("OK");
+  ok = new DBOEButton(Resource.getString("OK"));
   ok.setMnemonic('O');
   c.gridx = 0;
   c.gridy = 0;
