@@ -83,8 +83,15 @@ public class SegUI implements ActionListener {
                 networkClassBox.setSelectedItem(Resource.getString("IPX"));
                 numberField.setText(info.ipxnetworkNumber[0]);
             }
-            if (info.segmentClass != null)
-                segmentClassBox.setSelectedItem(info.segmentClass);
+            if (info.segmentClass != null) {
+                for (int i = 0; i < segmentClassBox.getItemCount(); i++) {
+                    String item = (String) segmentClassBox.getItemAt(i);
+                    if (String.valueOf(Utility.mapDisplayNameToIfType(item)).equals(String.valueOf(info.segmentClass))) {
+                        segmentClassBox.setSelectedIndex(i);
+                        break;
+                    }
+                }
+            }
             if (info.segDesc != null)
                 descField.setText(info.segDesc);
             networkClassBox.setEnabled(false);
