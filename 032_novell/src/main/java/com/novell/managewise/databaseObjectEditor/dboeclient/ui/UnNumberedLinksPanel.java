@@ -295,6 +295,7 @@ public class UnNumberedLinksPanel {
             m_dataModel.showUnnumberedInterfacesInTable(uLinks);
         }catch(Exception e) {
             e.printStackTrace();
+            m_dataModel.clearTable();
         }
     }
 
