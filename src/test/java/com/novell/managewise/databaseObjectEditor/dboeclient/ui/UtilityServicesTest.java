@@ -1,6 +1,7 @@
 package com.novell.managewise.databaseObjectEditor.dboeclient.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.novell.managewise.maps.atlasdb.HostedService;
 
@@ -22,5 +23,11 @@ public class UtilityServicesTest
             new HostedService(4, 13, "CIM_UDPProtocolService", "dns") };
         Vector names = Utility.mapServices(services);
         assertEquals(Arrays.asList(new String[] { "NCP File Service", "FTP", "DNS" }), names);
+    }
+
+    @Test
+    public void anAddressInItsNetworkIsCompatible()
+    {
+        assertFalse(Utility.isNetNoSegCompatible("192.168.1.5", "255.255.255.0", "192.168.1.0"));
     }
 }

@@ -404,7 +404,7 @@ public class Utility {
             address = toByte(Addrtokenizer.nextToken());
             mask = toByte(Masktokenizer.nextToken());
 
-            segNetnum[j] = address[0] & mask[0];
+            segNetnum[j] = toInt(address[0]) & toInt(mask[0]);
             j++;
         }
         int m = 0;
