@@ -64,7 +64,8 @@ public class DatabaseObjectEditorIPRouter extends _DBOEIPRouterImplBase {
 	public int deleteDBObject(long row_id) {
 		IPRouterOperation deleteObj = new IPRouterOperation();
 		// Only a result of exactly 1 counts as a successful delete and triggers DOP.
-		if (deleteObj.deleteIPRouter(row_id) == 1) {
+		int result = deleteObj.deleteIPRouter(row_id);
+		if (result == 1) {
 			DOP dop       = DOP.getInstance();
       		if (dop != null)
       		    dop.needImmediateProcessing();
@@ -76,7 +77,7 @@ public class DatabaseObjectEditorIPRouter extends _DBOEIPRouterImplBase {
                 tracer.out(Tracer.DEBUG8, "deleted failed");
             }
 		}
-		return 1;
+		return result;
 	}
 
 	public int moveDBObject(DBOEObject node, boolean duplicate) {
