@@ -64,7 +64,8 @@ public class DatabaseObjectEditorIPXRouter extends _DBOEIPXRouterImplBase {
 	public int deleteDBObject(long row_id) {
 		IPXRouterOperation deleteObj = new IPXRouterOperation();
 		// Only a result of exactly 1 counts as a successful delete.
-		if (deleteObj.deleteIPXRouter(row_id) == 1) {
+		long result = deleteObj.deleteIPXRouter(row_id);
+		if (result == 1) {
 			DOP dop       = DOP.getInstance();
       		if (dop != null)
       		    dop.needImmediateProcessing();
@@ -76,7 +77,7 @@ public class DatabaseObjectEditorIPXRouter extends _DBOEIPXRouterImplBase {
                 tracer.out(Tracer.DEBUG8, "deleted failed");
             }
 		}
-		return 1;
+		return (int) result;
 	}
 
 	public int moveDBObject(DBOEObject node, boolean duplicate) {
