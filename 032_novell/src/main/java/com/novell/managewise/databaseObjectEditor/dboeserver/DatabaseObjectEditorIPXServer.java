@@ -67,7 +67,8 @@ public class DatabaseObjectEditorIPXServer extends _DBOEIPXServerRecordImplBase 
 	public int deleteDBObject(long row_id) {
 		IPXServerOperation deleteObj = new IPXServerOperation();
 		// Only a result of exactly 1 counts as a successful delete.
-		if (deleteObj.deleteIPXServer(row_id) == 1) {
+		long deleted = deleteObj.deleteIPXServer(row_id);
+		if (deleted == 1) {
 			DOP dop       = DOP.getInstance();
       	    if(dop != null)
       		    dop.needImmediateProcessing();
@@ -79,7 +80,7 @@ public class DatabaseObjectEditorIPXServer extends _DBOEIPXServerRecordImplBase 
                 tracer.out(Tracer.DEBUG8, "deleted failed");
             }
 		}
-		return 1;
+		return (int) deleted;
 	}
 
 	public int moveDBObject(DBOEObject node, boolean duplicate) {
