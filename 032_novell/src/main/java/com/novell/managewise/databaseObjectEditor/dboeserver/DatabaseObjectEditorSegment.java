@@ -88,7 +88,7 @@ public class DatabaseObjectEditorSegment extends _DBOESegmentImplBase
                 tracer.out(Tracer.DEBUG8,"deleted failed");
         }
 
-        return 1;
+        return result;
     }
     public int moveDBObject(DBOEObject destContainer, boolean object){
         return 1;
