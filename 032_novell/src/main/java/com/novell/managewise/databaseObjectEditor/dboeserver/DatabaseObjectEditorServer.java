@@ -187,7 +187,8 @@ public class DatabaseObjectEditorServer extends _DBOEServerImplBase implements M
                 if (tracer != null)
                     tracer.out(Tracer.DEBUG8, "Domain name is null.So cannot proceed, exiting");
             }
-            CORBADomain.getInstance(context).deregisterService(dboeServer);
+            else
+                CORBADomain.getInstance(context).deregisterService(dboeServer);
         }
         catch (Exception e)
         {
