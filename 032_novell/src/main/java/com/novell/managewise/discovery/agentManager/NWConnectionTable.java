@@ -227,12 +227,27 @@ public class NWConnectionTable
 	private static Properties getFileProperties(String fileName)
 	{
 		Properties p = new Properties();
+		FileInputStream in = null;
 		try
 		{
-			p.load(new FileInputStream(fileName));
+			in = new FileInputStream(fileName);
+			p.load(in);
 		}
 		catch (IOException e)
 		{
+		}
+		finally
+		{
+			if (in != null)
+			{
+				try
+				{
+					in.close();
+				}
+				catch (IOException e)
+				{
+				}
+			}
 		}
 		return p;
 	}
