@@ -448,7 +448,7 @@ public class DatFileReader extends Thread
 			if ( DEBUG ) tracer.out(Tracer.DEBUG3, Inter.InterString("DFR11")+networkAddress);
 
 			long ipAddr = 0x0L;
-			ipAddr = ipAddr | ((nodeObject.l3address[0] & 0xFF) << 24) |
+			ipAddr = ipAddr | ((long)(nodeObject.l3address[0] & 0xFF) << 24) |
 				((nodeObject.l3address[1] & 0xFF) << 16) |
 				((nodeObject.l3address[2] & 0xFF) << 8) |
 				((nodeObject.l3address[3] & 0xFF));
