@@ -241,6 +241,11 @@ public class QueryBridgeMib extends Thread implements CorbaErrorHandler, Managea
         } catch (Throwable t) {
           tracer.out(Tracer.DEBUG10, "Runtime exception.....");
           tracer.out(Tracer.DEBUG10, "Ignoring this object...");
+          if (s == 0 && (sch == null || !sch.isAlive())) {
+            sch = new Scheduler("bridge.Scheduler", queryBridgeMibThread.m_boq,
+                    queryBridgeMibThread, queryBridgeMibThread.m_schedFrequency);
+            sch.start();
+          }
           s = s + 1;
         }
 
@@ -325,7 +330,11 @@ public class QueryBridgeMib extends Thread implements CorbaErrorHandler, Managea
       if (propertyFile != null) {
         FileInputStream input = new FileInputStream(propertyFile);
         if (input != null) {
-          props.load(input);
+          try {
+            props.load(input);
+          } finally {
+            input.close();
+          }
         }
       } else {
         tracer.out(Tracer.DEBUG1, Inter.InterString("QBM7"));
@@ -371,12 +380,13 @@ public class QueryBridgeMib extends Thread implements CorbaErrorHandler, Managea
 
   /**
    * When USE_CORBA is "no" (in any case), the bridge is written straight to the database and
-   * failures are only logged. Any other value takes the CORBA path, which needs m_clientDriver;
-   * main assigns it only when USE_CORBA is "YES".
+   * failures are only logged. Any other value takes the CORBA path when m_clientDriver is set;
+   * main assigns it only when USE_CORBA is "YES", otherwise the database path is used as well.
    */
   public synchronized void sendDataViaCORBA(BridgeObject passedObject) {
     String use_corba = queryBridgeMibThread.m_properties.getProperty(USE_CORBA);
-    if ((use_corba != null) && (use_corba.equalsIgnoreCase(NO))) {
+    if (queryBridgeMibThread.m_clientDriver == null
+            || ((use_corba != null) && (use_corba.equalsIgnoreCase(NO)))) {
       Bridge bridge = new Bridge(passedObject);
       try {
         bridge.update();
@@ -621,6 +631,10 @@ public class QueryBridgeMib extends Thread implements CorbaErrorHandler, Managea
 	    
 	  stopFlag = false;
 	  main(args);
+	  if (queryBridgeMibThread == null || !queryBridgeMibThread.isAlive()) {
+		  sscl.setState(0);
+		  return null;
+	  }
 	  
 	  if (resource == null) { 
           resource = ResourceBundle.getBundle(RESOURCE_BUNDLE_NAME,
