@@ -152,7 +152,7 @@ public class SwitchOperation {
     	    Node tmpNode = new Node("IP",ipAddress,macAddress);
 
     	    long ip = 0L;
-    		ip |= 	(tmpNode.l3address[0] & 0x000000FF) << 24 |
+    		ip |= 	(tmpNode.l3address[0] & 0x000000FFL) << 24 |
     				(tmpNode.l3address[1] & 0x000000FF) << 16 |
     				(tmpNode.l3address[2] & 0x000000FF) << 8  |
     				(tmpNode.l3address[3] & 0x000000FF);
@@ -169,7 +169,7 @@ public class SwitchOperation {
     	    long subnet = 0L;
 
     		// Same packing as the IP address, applied to the parsed mask bytes.
-    		subnet  |= 	(subnetMaskSegments[0] & 0x000000FF) << 24 |
+    		subnet  |= 	(subnetMaskSegments[0] & 0x000000FFL) << 24 |
     					(subnetMaskSegments[1] & 0x000000FF) << 16 |
     					(subnetMaskSegments[2] & 0x000000FF) << 8  |
     					(subnetMaskSegments[3] & 0x000000FF) ;
