@@ -45,6 +45,7 @@ public class SlpUtility {
 
 	if (scanHandle == null) {
 	    tracer.out(Tracer.BRIEF,"GetSlpNames::dowork(), unable to start the scanning for "+serviceName);
+	    deRegisterClient(registrationID);
 	    return null;
 	}
 	String name;
