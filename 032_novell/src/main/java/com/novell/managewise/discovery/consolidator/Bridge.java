@@ -207,9 +207,15 @@ public class Bridge extends DiscoveryRecord implements Externalizable
 		if (dbop != null)
 		{
 			dbop.startTransaction();
-			Misc.trace(toString());
-			cs = update(dbop);
-			dbop.commitTransaction();
+			try
+			{
+				Misc.trace(toString());
+				cs = update(dbop);
+			}
+			finally
+			{
+				dbop.commitTransaction();
+			}
 		}
 		
 		return cs;
@@ -591,7 +597,7 @@ public class Bridge extends DiscoveryRecord implements Externalizable
 		{
 			Vector list = new Vector();
 			Vector cslist = new Vector();
-			for (int i = 0; i < ifTable.size(); i++)
+			for (int i = 0; ifTable != null && i < ifTable.size(); i++)
 			{
 				String ipaddr = Misc
 					.byteArrayToHexString(((PortIfObject) ifTable.elementAt(i)).m_physAddr);
