@@ -9,8 +9,8 @@ import com.novell.managewise.cim.schema.CIM.Segment;
 public class CIMClass
 {
     /**
-     * These prefixes are built once when the class loads, from the value cimschemapackage has at
-     * that time.
+     * These prefixes are built when the class loads and rebuilt whenever setSchemaPackage changes
+     * cimschemapackage.
      */
     private static String cimschemapackage = "com.novell.managewise.cim.schema.";
     static String cimpackage = cimschemapackage + "CIM.";
@@ -57,9 +57,11 @@ public class CIMClass
     // Set the schema package path.
     static void setSchemaPackage(String schemapackage)
     {
-        // Only this field changes here; cimpackage and mwcimpackage keep the prefix they were
-        // built with, while getCIMClassname strips the length of this new value.
+        // cimpackage and mwcimpackage are rebuilt from the new value, so they match the length
+        // getCIMClassname strips.
         cimschemapackage = schemapackage;
+        cimpackage = cimschemapackage + "CIM.";
+        mwcimpackage = cimschemapackage + "ManageWise.";
     }
 
     /**
