@@ -79,7 +79,7 @@ public class DBOEServerInteraction {
 
 	/**
 	 * Returns 1 only if the node's ComputerSystem exists, the location is added and the
-	 * transaction is committed; a null result from addComputerLocation returns 0 with no commit.
+	 * transaction is committed; a null result from addComputerLocation closes the transaction and returns 0.
 	 */
 	public int addLocation (long nodeId, Hashtable location) {
 	    if (!operation || (Option.dbop == null)) {
@@ -90,6 +90,7 @@ public class DBOEServerInteraction {
 	        if (tmp_ucs != null) {
 	            Option.dbop.startTransaction();
 	            if (Option.dbop.addComputerLocation(tmp_ucs, location) == null) {
+		            Option.dbop.commitTransaction();
 		            return 0;
 	            }
 	            Option.dbop.commitTransaction();
@@ -116,6 +117,7 @@ public class DBOEServerInteraction {
 	        if (tmp_ucs != null) {
 	            Option.dbop.startTransaction();
 	            if (Option.dbop.addComputerMakeAndModel(tmp_ucs, makeAndModel) == null) {
+	                Option.dbop.commitTransaction();
 	                return 0;
 	            }
 	            Option.dbop.commitTransaction();
