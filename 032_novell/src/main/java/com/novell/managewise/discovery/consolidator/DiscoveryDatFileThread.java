@@ -8,7 +8,7 @@ import java.io.IOException;
 public class DiscoveryDatFileThread extends Thread
 {
 	DiscoveryDatFile datFile;
-	boolean stopFlag;
+	volatile boolean stopFlag;
 	IPRouter iprouter;
 
 	public void run()
