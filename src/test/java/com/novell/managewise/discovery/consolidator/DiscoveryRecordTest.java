@@ -77,6 +77,28 @@ public class DiscoveryRecordTest
         dat.close();
     }
 
+    /** With -record, a record is written to the file of that name, whatever its case. */
+    @Test
+    public void recordGoesToTheNamedFile() throws Exception
+    {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        record(out, DiscoveryEventHeader.IPXSERVER_EVENT, 3, 25 + 3);
+        DiscoveryDatFile dat = file(out);
+        File rec = File.createTempFile("discovery", ".rec");
+        rec.deleteOnExit();
+        Option.record = rec;
+        try
+        {
+            new DiscoveryRecord(dat).record();
+        }
+        finally
+        {
+            Option.record = null;
+            dat.close();
+        }
+        assertTrue(rec.length() > 0);
+    }
+
     /** A size below the event header's is a corrupted file. */
     @Test
     public void sizeBelowTheEventHeaderIsRejected() throws Exception

@@ -66,7 +66,7 @@ public class DiscoveryRecord implements Externalizable {
 		Recorder(DiscoveryRecord rec, File recordFile) throws IOException {
 			this.rec = rec;
 
-			String filename = recordFile.getAbsolutePath().toUpperCase();
+			String filename = recordFile.getAbsolutePath();
 
 			// The first recording in the process truncates the file and writes the stream header.
 			// Every later one appends.
@@ -211,8 +211,11 @@ public class DiscoveryRecord implements Externalizable {
 		if (Option.record != null) {
 			try {
 				Recorder recorder = new Recorder(this, Option.record);
-				recorder.record(this);
-				recorder.close();
+				try {
+					recorder.record(this);
+				} finally {
+					recorder.close();
+				}
 			} catch (Throwable e) {
 				Misc.log(e);
 			}
