@@ -99,6 +99,27 @@ public class DiscoveryRecordTest
         assertTrue(rec.length() > 0);
     }
 
+    /** A generic packet whose host info announces two interfaces but carries one keeps that one. */
+    @Test
+    public void genericPacketWithFewerInterfacesThanAnnounced() throws Exception
+    {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        record(out, DiscoveryEventHeader.GENERIC_PACKET_EVENT, 0, 25 + 90);
+        byte[] p = new byte[90];
+        p[0] = 78; // length of the entries after the 12-byte header
+        p[12] = 1; // host info, 22 bytes, 2 interfaces
+        p[13] = 22;
+        p[35] = 2;
+        p[37] = 5; // one interface, 50 bytes
+        p[38] = 50;
+        out.write(p, 0, p.length);
+        DiscoveryDatFile dat = file(out);
+        GenericRecord generic = new GenericRecord(new DiscoveryRecord(dat));
+        dat.close();
+        assertTrue(generic.toString().indexOf("numberOfInterfaces=2") > 0);
+        assertEquals(1, generic.networkInterface.length);
+    }
+
     /** A size below the event header's is a corrupted file. */
     @Test
     public void sizeBelowTheEventHeaderIsRejected() throws Exception

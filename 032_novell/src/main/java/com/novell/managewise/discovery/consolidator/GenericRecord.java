@@ -155,6 +155,13 @@ public class GenericRecord extends DiscoveryRecord
 			length -= len;
 			offset += len;
 		}
+		if (networkInterface != null && i < networkInterface.length)
+		{
+			Misc.trace("ignored missing interfaces[expected=" + networkInterface.length + ",found=" + i + "]");
+			GenericNetworkInterface[] found = new GenericNetworkInterface[i];
+			System.arraycopy(networkInterface, 0, found, 0, i);
+			networkInterface = found;
+		}
 	}
 
 	public GenericRecord(Vector v)
@@ -324,7 +331,7 @@ public class GenericRecord extends DiscoveryRecord
 		if (protocolBinding != null)
 			numberOfBindings = protocolBinding.size();
 
-		int numberOfInterfaces = hostinfo.numberOfInterfaces;
+		int numberOfInterfaces = networkInterface.length;
 		String interfaceType = hostinfo.interfaceType;
 
 		if(numberOfInterfaces > 0)
