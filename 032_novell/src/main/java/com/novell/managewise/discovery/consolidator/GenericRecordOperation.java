@@ -114,6 +114,7 @@ public class GenericRecordOperation {
 		  ProtocolEndpoint l2pe;
 		  ComputerSystem compsys = Option.dbop.searchComputerSystem(uid);
 		  if(compsys == null) {
+			Option.dbop.commitTransaction();
 			return (-1);
 		  }
 		  // Parsing must come first because the update calls below read the instance fields it
