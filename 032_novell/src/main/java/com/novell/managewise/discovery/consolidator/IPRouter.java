@@ -95,7 +95,7 @@ public class IPRouter extends DiscoveryRecord implements Externalizable {
 		if (myinterfacelist != null) {
 			for (int i = 0; i < myinterfacelist.length; i++)
 				s = s.append(Misc.NEWLINE).append(
-						myinterfacelist[i].toString());
+						myinterfacelist[i]);
 		}
 
 		return s.toString();
@@ -113,6 +113,8 @@ public class IPRouter extends DiscoveryRecord implements Externalizable {
 		Vector macAddress = new Vector();
 		Vector networkAddress = new Vector();
 		for (int i = 0; i < myinterfacelist.length; i++) {
+			if (myinterfacelist[i] == null)
+				continue;
 			macAddress.addElement(myinterfacelist[i].macAddress);
 			networkAddress.addElement(myinterfacelist[i].networkAddress);
 		}
@@ -124,6 +126,8 @@ public class IPRouter extends DiscoveryRecord implements Externalizable {
 			Vector l2 = new Vector();
 			Vector l3 = new Vector();
 			for (int i = 0; i < myinterfacelist.length; i++) {
+				if (myinterfacelist[i] == null)
+					continue;
 				l2.addElement(myinterfacelist[i].macAddress);
 				l3.addElement(myinterfacelist[i].networkAddress);
 			}
