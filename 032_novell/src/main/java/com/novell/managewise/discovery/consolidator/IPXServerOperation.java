@@ -83,6 +83,7 @@ public static synchronized boolean init(String[] args) {
             (serviceList.length != numberOfServices))
 
           {
+          Option.dbop.commitTransaction();
           return -1;
         }
         ipxServer.processBasicServerRecord(serverName,
