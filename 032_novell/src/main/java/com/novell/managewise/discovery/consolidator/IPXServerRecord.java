@@ -580,6 +580,7 @@ public class IPXServerRecord
     this.location = location;
     this.makeAndModel = makeAndModel;
     networkAddress = new String(networkNumber + ":" + macAddress);
+    components = new IPXServerComponent[0];
     lans = new IPXServerLan[ (numberOfLans)];
     services = new int[ (numberOfServices)];
     this.interfaceCount = 0;
