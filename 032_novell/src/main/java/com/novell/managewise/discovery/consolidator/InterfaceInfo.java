@@ -225,14 +225,16 @@ public class InterfaceInfo
 	}
 
 	/**
-	 * interfaceType is compared with ==, so by reference. A null in any compared field on either
+	 * interfaceType is compared by value; two nulls match. A null in any compared field on either
 	 * side makes the result false. Index, name, next hop and status are not compared.
 	 */
 	public boolean equals(Object obj)
 	{
 		if (
 			obj instanceof InterfaceInfo
-				&& ((InterfaceInfo)obj).interfaceType == this.interfaceType
+				&& (this.interfaceType == null
+					? ((InterfaceInfo)obj).interfaceType == null
+					: this.interfaceType.equals(((InterfaceInfo)obj).interfaceType))
 				&& ((InterfaceInfo)obj).networkType != null
 				&& this.networkType != null
 				&& ((InterfaceInfo)obj).networkType.equals(this.networkType)
