@@ -39,12 +39,16 @@ public final class Misc {
 	IniProfile iniProfile = null;
 	// On failure, the method returns false and any filter table from an earlier call stays in
 	// force.
+	FileInputStream input = null;
 	try {
-	    iniProfile = new IniProfile(new FileInputStream(file));
+	    input = new FileInputStream(file);
+	    iniProfile = new IniProfile(input);
 	} catch (FileNotFoundException exFileNotFound) {
 	    log("Unable to find file " + file.getAbsolutePath());
 	} catch (ParseException exParse) {
 	    log("Unable to parse file " + file.getAbsolutePath());
+	} finally {
+	    closeQuietly(input);
 	}
 
 	if (iniProfile == null)
@@ -90,6 +94,20 @@ public final class Misc {
     }
 
     /**
+     * Close an input stream, ignoring errors.
+     *
+     * @param	input Stream to close, may be null.
+     */
+    private static void closeQuietly(FileInputStream input) {
+	if (input != null) {
+	    try {
+		input.close();
+	    } catch (IOException exIO) {
+	    }
+	}
+    }
+
+    /**
      * Clean up all the filter buffers and cancel the filter usage.
      */
     static void cleanFilter() {
@@ -131,12 +149,16 @@ public final class Misc {
      */
     static boolean initSwitch(File file) {
 	IniProfile iniProfile = null;
+	FileInputStream input = null;
 	try {
-	    iniProfile = new IniProfile(new FileInputStream(file));
+	    input = new FileInputStream(file);
+	    iniProfile = new IniProfile(input);
 	} catch (FileNotFoundException ex) {
 	    log("Unable to find file " + file.getAbsolutePath());
 	} catch (ParseException ex) {
 	    log("Unable to parse file " + file.getAbsolutePath());
+	} finally {
+	    closeQuietly(input);
 	}
 
 	if (iniProfile == null)
@@ -151,7 +173,7 @@ public final class Misc {
 	    for (Enumeration enumerator1 = iniProfile.listPropertyNames(sectionName, "Subnet*"); enumerator1.hasMoreElements();) {
 		String propertyName = (String)enumerator1.nextElement();
 		String address = iniProfile.getStringValue(sectionName, propertyName, "");
-		address.trim();
+		address = address.trim();
 		if (address.length() != 0)
 		    stpoff.put(address, address);
 	    }
