@@ -36,4 +36,18 @@ public class SegmentOperationTest
         assertEquals(1, Option.dbop.m_db.count("select count(*) from CIM.RunsOver as ro, CIM.Segment as s, CIM.Network as n"
             + " where ro.Antecedent=s.id$ and ro.Dependent=n.id$ and s.Name='seg-" + t + "' and n.Name='seg-" + t + "'"));
     }
+
+    /** A parent id that is no number is refused, so no segment is added. */
+    @Test
+    public void nonNumericParentIdIsRefused() throws Exception
+    {
+        System.setProperty("db.user", "mw_dba");
+        System.setProperty("db.pwd", "invpass");
+        Hashtable info = new Hashtable();
+        info.put("segmentClass", "Ethernet");
+        info.put("networkClass", "IP");
+        info.put("networkNumber", "10.89.0.0");
+        info.put("parentNodeId", "node");
+        assertEquals(0, new SegmentOperation().addSegment(info));
+    }
 }

@@ -60,7 +60,10 @@ public class SegmentOperation
                     // segmentName and networkMask are optional. The other three fields and a
                     // numeric parentNodeId are required.
                     if (segmentClass == null || networkNumber == null || networkClass == null || parentNodeId == INVALID )
+                    {
+                        Option.dbop.commitTransaction();
                         return 0;
+                    }
 
                     // Without a segment name, the network number doubles as the name.
                     String lsegmentname = new String();
@@ -91,6 +94,8 @@ public class SegmentOperation
 
                 Option.dbop.commitTransaction();
             }
+            else
+                return 0;
         }
         else
         {
@@ -123,6 +128,8 @@ public class SegmentOperation
 
                 Option.dbop.commitTransaction();
             }
+            else
+                return 0;
 
         }
         else
@@ -134,8 +141,7 @@ public class SegmentOperation
 
     /**
      * Every field is overwritten from the table, so values from a previous call do not carry over.
-     * One exception: a non-numeric parentNodeId throws before assignment, leaving the field
-     * unchanged (0 on a new instance rather than INVALID).
+     * One exception: if parsing throws, parentNodeId is set to INVALID.
      */
     private void parseHashTable(Hashtable hashtable)
     {
@@ -155,6 +161,7 @@ public class SegmentOperation
         }
 	    catch(Exception e)
 	    {
+            parentNodeId = INVALID;
             if (tracer!= null) tracer.out(tracer.BRIEF,"Segment Operation",e);
         }
     }
