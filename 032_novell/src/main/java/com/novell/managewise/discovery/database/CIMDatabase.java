@@ -71,7 +71,15 @@ public class CIMDatabase
         {
             Connection conn = DriverManager.getConnection(url, System.getProperty("db.user"), System.getProperty("db.pwd"));
             CIMDatabase db = new CIMDatabase(conn);
-            db.runScript("topology.sql");
+            try
+            {
+                db.runScript("topology.sql");
+            }
+            catch (SQLException e)
+            {
+                db.close();
+                throw e;
+            }
             return db;
         }
         catch (SQLException e)
@@ -399,10 +407,16 @@ public class CIMDatabase
         try
         {
             Statement st = m_conn.createStatement();
-            ResultSet rs = st.executeQuery(sql);
-            while (rs.next())
-                ids.addElement(new Object[] {new Long(rs.getLong("id$")), rs.getString("class$")});
-            st.close();
+            try
+            {
+                ResultSet rs = st.executeQuery(sql);
+                while (rs.next())
+                    ids.addElement(new Object[] {new Long(rs.getLong("id$")), rs.getString("class$")});
+            }
+            finally
+            {
+                st.close();
+            }
         }
         catch (SQLException e)
         {
@@ -855,21 +869,33 @@ public class CIMDatabase
         try
         {
             BufferedReader r = new BufferedReader(new InputStreamReader(in, "UTF-8"));
-            String line;
-            Statement st = m_conn.createStatement();
-            while ((line = r.readLine()) != null)
+            try
             {
-                if (line.trim().startsWith("--"))
-                    continue;
-                sql.append(line).append('\n');
-                if (line.trim().endsWith(";"))
+                String line;
+                Statement st = m_conn.createStatement();
+                try
                 {
-                    st.executeUpdate(sql.toString());
-                    sql.setLength(0);
+                    while ((line = r.readLine()) != null)
+                    {
+                        if (line.trim().startsWith("--"))
+                            continue;
+                        sql.append(line).append('\n');
+                        if (line.trim().endsWith(";"))
+                        {
+                            st.executeUpdate(sql.toString());
+                            sql.setLength(0);
+                        }
+                    }
+                }
+                finally
+                {
+                    st.close();
                 }
             }
-            st.close();
-            r.close();
+            finally
+            {
+                r.close();
+            }
         }
         catch (java.io.IOException e)
         {
