@@ -543,7 +543,7 @@ public class SetupRbs
             throw e;
         } catch (Exception e) {
             tracer.out(Tracer.BRIEF, "Exception in init() " + e);
-            return;
+            throw new RbsException(e);
         }
     }
 
@@ -947,7 +947,7 @@ public class SetupRbs
                 throw e;
             } catch (Exception e) {
                 tracer.out(Tracer.BRIEF, "Exception in Creating Account " +e);
-                return;
+                throw new RbsException(e);
             }
     }
 
@@ -967,12 +967,18 @@ public class SetupRbs
         String dbUrl = dbConnection.getDbURL();
         RbsUrl mwUrl = new RbsUrl(dbUrl);
         String dbName = mwUrl.getHost();
-        Statement stmt = dbConnection.createStatement();
-        // Stops the database engine outright. The connection is committed and closed afterwards.
-        stmt.execute("STOP ENGINE UNCONDITIONALLY");
-        stmt.close();
-        dbConnection.commit();
-        dbConnection.close();
+        try {
+            Statement stmt = dbConnection.createStatement();
+            // Stops the database engine outright. The connection is committed and closed afterwards.
+            try {
+                stmt.execute("STOP ENGINE UNCONDITIONALLY");
+            } finally {
+                stmt.close();
+            }
+            dbConnection.commit();
+        } finally {
+            dbConnection.close();
+        }
         tracer.out(Tracer.BRIEF, "DB Shut down executed.");
         return;
         }catch(SQLException e) {
@@ -1090,6 +1096,8 @@ public class SetupRbs
             ((RbsObject)updaterAccount).update();
             readerAccount.setPassword(pswds[2]);
             ((RbsObject)readerAccount).update();
+            adminInvAccount.setPassword(pswds[0]);
+            ((RbsObject)adminInvAccount).update();
             tracer.out(Tracer.BRIEF, "MW Accounts update in NDS successfully");
         } catch (RbsException e) {
             tracer.out(Tracer.BRIEF, "MW Accounts update in NDS failed");
@@ -1284,9 +1292,9 @@ public class SetupRbs
                 for (int j = 0; j < numTasks; j++) {
                     RbsAdmin.addTaskToRole((RbsTask)installedTasks.get(tasks.elementAt(j)), role, true);
                 }
-                // When jobs are supported, each job is taken from installedJobs by the entry named
-                // in the role data.
-                if (RbsOption.isJobSupported()) {
+                // When jobs are supported and installed, each job is taken from installedJobs by
+                // the entry named in the role data.
+                if (RbsOption.isJobSupported() && !installedJobs.isEmpty()) {
                     for (int k = 0; k < numJobs; k++) {
                         RbsAdmin.addJobToRole((RbsJob)installedJobs.get(jobs.elementAt(k)), role, true);
                     }
