@@ -60,8 +60,7 @@ extends Schedule
 			m_data.m_dueTime = date.getTime() + 10000L;
 		}
 		else {
-			// One interval is counted from the current clock rather than from the date argument.
-			calculateNextDueTime( new Date() );
+			calculateNextDueTime( date );
 		}
 	}
 	

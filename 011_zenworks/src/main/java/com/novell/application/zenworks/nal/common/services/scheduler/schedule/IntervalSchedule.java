@@ -60,8 +60,7 @@ public class IntervalSchedule extends Schedule
 		}
 		else
 		{
-			// Uses the current time, not the date argument.
-			calculateNextDueTime(new Date());
+			calculateNextDueTime(date);
 		}
 	}
 
