@@ -20,7 +20,13 @@ public final class NIOUtil
 		
 		byte t_bValue[] = new byte[4];
 		
-		inputStream.read(t_bValue);
+		for (int off = 0; off < t_bValue.length; ) {
+			int n = inputStream.read(t_bValue, off, t_bValue.length - off);
+			if (n < 0) {
+				throw new EOFException();
+			}
+			off += n;
+		}
 
 		int tmpInt = 0;
 
