@@ -100,8 +100,11 @@ public class NProp extends Properties
     {
         FileInputStream propStream = null;
         propStream = new FileInputStream(filename);
-        super.load(propStream);
-        propStream.close();
+        try {
+            super.load(propStream);
+        } finally {
+            propStream.close();
+        }
     }
 
     /**

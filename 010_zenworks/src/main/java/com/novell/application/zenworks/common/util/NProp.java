@@ -82,8 +82,11 @@ public class NProp extends Properties
 	public void load( String fileName ) throws IOException, FileNotFoundException
 	{
 		FileInputStream fin = new FileInputStream( fileName );
-		super.load( fin );
-		fin.close();
+		try {
+			super.load( fin );
+		} finally {
+			fin.close();
+		}
 	}
 
 	public void	save( String fileName, String theHeader ) throws IOException
