@@ -53,7 +53,7 @@ final class TedPageSupport
 		e.printStackTrace();
 		return new PageException(eMFrameUtils.getLocalizedString("TEDBrowserResources", "TED.STR.errorKey", context),
 			eMFrameUtils.getLocalizedString("TEDBrowserResources", "TED.STR.errorWritingToNDSKey", context) + "<br><br>"
-			+ (e instanceof SPIException ? e.getLocalizedMessage() : e.getMessage()));
+			+ (e instanceof SPIException ? e.getLocalizedMessage() : eMFrameUtils.xmlEncode(e.getMessage())));
 	}
 
 	/**
