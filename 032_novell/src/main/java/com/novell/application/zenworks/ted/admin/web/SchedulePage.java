@@ -342,7 +342,7 @@ public class SchedulePage extends DirPropertyBookPage
 			throw new PageException( eMFrameUtils.getLocalizedString( "TEDBrowserResources", 
 					"TED.STR.errorKey", context ), eMFrameUtils.getLocalizedString( 
 					"TEDBrowserResources", "TED.STR.errorWritingToNDSKey", context) + "<br><br>"+
-					e.getMessage() );
+					eMFrameUtils.xmlEncode(e.getMessage()) );
 			
 		}
 	}
