@@ -130,6 +130,10 @@ public class DailySchedule extends Schedule
 		if (getRandomDispatch())
 		{
 			endCal = createCalendar(curCal.getTime(), this.m_data.m_endHour, this.m_data.m_endMinute, this.m_data.m_endSecond);
+			if (endCal.before(curCal))
+			{
+				endCal.add(5, 1);
+			}
 
 			curCal = randomCalendar(curCal, endCal);
 		}
@@ -248,7 +252,7 @@ public class DailySchedule extends Schedule
 			endCal.add(5, 1);
 		}
 
-		if ((curCal.before(startCal)) && (!startCal.after(endCal)))
+		if ((curCal.before(startCal)) && (!startCal.after(endCalTemp)))
 		{
 			int dow = startCal.get(7) - 1;
 			if ((this.m_data.m_daysBitmap >> dow & 0x1) != 0)
