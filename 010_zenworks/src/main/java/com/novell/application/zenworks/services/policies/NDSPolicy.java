@@ -439,9 +439,8 @@ public class NDSPolicy
      */
     public Vector getAllAttributeNames()
     {
-        // The schema is read only once. If an exception stops the read part way, the partly filled
-        // list stays cached and is returned later without a retry. The call that failed returns
-        // null.
+        // The schema is read only once. If an exception stops the read part way, nothing stays
+        // cached and a later call reads it again. The call that failed returns null.
         try
         {
             if (allAttributeNames == null)
@@ -512,6 +511,7 @@ public class NDSPolicy
         if ( (allAttributeNames == null) && (policyNdsPath != null) )
         {
             allAttributeNames = new Vector();
+            try {
 
             DirContext objectContext =
                 NDSUtils.CreateContext(policyNdsPath.getVolumeName(), this.treeName);
@@ -618,6 +618,10 @@ public class NDSPolicy
                 }
             }
             objectContext = null;
+            } catch (NamingException e) {
+                allAttributeNames = null;
+                throw e;
+            }
         }
     }
 
