@@ -643,7 +643,7 @@ public class zenWS {
 			}
 			catch (Exception e)
 			{
-				throw (NamingException)e;
+				throw (RuntimeException)e;
 			}
 		}
 
