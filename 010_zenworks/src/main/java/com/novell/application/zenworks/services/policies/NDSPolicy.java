@@ -67,6 +67,7 @@ public class NDSPolicy
         // Policy not associated with anything
         if ((policyEnum == null) || (!policyEnum.hasMoreElements()))
         {
+            policyContext.close();
             policyContext = null;
             return null;
         }
@@ -75,11 +76,13 @@ public class NDSPolicy
         NdsPath tmpPath = NDSUtils.toNdsPath(policyEnum.nextElement());
         // The volume name of the association path holds the package DN.
         String   packageDN    = tmpPath.getVolumeName();
+        policyContext.close();
         policyContext = NDSUtils.CreateContext(packageDN, treeName);
         policyEnum =
             NDSUtils.ReadAttributeValues(policyContext, "", "zenpolPolicy");
         if (policyEnum == null)
         {
+            policyContext.close();
             policyContext = null;
             return null;
         }
@@ -92,7 +95,9 @@ public class NDSPolicy
             if(NDSUtils.toLdapDN(policyDN).equalsIgnoreCase(
                 NDSUtils.toLdapDN(tmpPath.getVolumeName())))
             {
+                policyEnum.close();
                 policyEnum = null;
+                policyContext.close();
                 policyContext = null;
                 // The NdsPath comes from the package's entry, so the flag bits are the ones that
                 // package holds for this policy.
@@ -100,6 +105,7 @@ public class NDSPolicy
             }
         }
         policyEnum       = null;
+        policyContext.close();
         policyContext    = null;
         return null;
     }
@@ -577,6 +583,7 @@ public class NDSPolicy
                         if(allAttributeNames.contains(attrName) == false)
                             allAttributeNames.addElement(attrName);
                     }
+                    schemaContext.close();
                 }
                 else
                 {
@@ -595,6 +602,7 @@ public class NDSPolicy
                     clsName             = null;
                     classInfo           = null;
                     classContext        = null;
+                    schemaContext.close();
                     schemaContext       = null;
 
 
@@ -617,6 +625,7 @@ public class NDSPolicy
 		            }
                 }
             }
+            objectContext.close();
             objectContext = null;
             } catch (NamingException e) {
                 allAttributeNames = null;
