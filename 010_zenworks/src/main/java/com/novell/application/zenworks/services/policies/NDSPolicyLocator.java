@@ -150,6 +150,7 @@ public class NDSPolicyLocator
 				} //end of switch statement
 			}
 
+			objectContext.close();
 			objectContext = null;
 		}
 
@@ -228,6 +229,7 @@ public class NDSPolicyLocator
 				continueSearch = SearchObject(soContext, policyVector, orFlags,
 						dominateFlag, policyObjectType, effectivePolicyType, enabledOnly);
 
+				soContext.close();
 				soContext = null;
 			}
 		}
@@ -326,6 +328,7 @@ public class NDSPolicyLocator
 
     			continueSearch =  SearchObject(scContext, policyVector, orFlags,
     									dominateFlag, policyObjectType, effectivePolicyType, enabledOnly);
+    			scContext.close();
 			}
 			catch (Exception ne)
 			{
@@ -381,6 +384,7 @@ public class NDSPolicyLocator
 		}
 		
 		polEnum = null;
+		packageContext.close();
 		packageContext = null;
 		    
 		// First pass: add the policies matching the dominate flags, so that
