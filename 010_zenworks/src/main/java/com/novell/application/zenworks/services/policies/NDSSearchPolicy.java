@@ -243,6 +243,7 @@ public class NDSSearchPolicy
 				//Does the container have a package defined
 				NamingEnumeration parentPolicyEnum = NDSUtils.ReadAttributeValues(scContext,
 						"", "zenpolPolicy");
+				scContext.close();
 				scContext = null;
 
 				if (parentPolicyEnum != null)
@@ -262,6 +263,7 @@ public class NDSSearchPolicy
 							NamingEnumeration containerPolicyEnum = NDSUtils.ReadAttributeValues(containerPackageContext,
 									"", "zenpolPolicy");
 
+							containerPackageContext.close();
 							containerPackageContext = null;
 
 							while ((containerPolicyEnum != null) && containerPolicyEnum.hasMoreElements())
@@ -283,7 +285,10 @@ public class NDSSearchPolicy
 									// which an associated search uses as its top container. The
 									// search name is the DN of the search policy object.
 									searchPolicy.setAssociatedDN(parentDN);
+									containerPolicyEnum.close();
 									containerPolicyEnum = null;
+									parentPolicyEnum.close();
+									searchPolicyContext.close();
 									searchPolicyContext = null;
 									return searchPolicy;
 								} //end of checking to see if we found the zendmSearchPolicy
