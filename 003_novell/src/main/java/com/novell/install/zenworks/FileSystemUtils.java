@@ -1367,9 +1367,6 @@ public class  FileSystemUtils implements InstallConstants, InvErrorConstants
 				b = ((System.getProperty("line.separator")).getBytes());
             	dos.write(b,0,b.length);
 			}
-			// renamed is set only after every line is copied, so a read or write failure leaves
-			// the original in place and the temp file beside it.
-			renamed = true;
 			// Jars still pending after the last line are written as a final line. This always
 			// happens when secondStartString is null or no line starts with it.
 			if (v.size() > 0)
@@ -1382,6 +1379,9 @@ public class  FileSystemUtils implements InstallConstants, InvErrorConstants
 				b = ((System.getProperty("line.separator")).getBytes());
             	dos.write(b,0,b.length);
 			}
+			// renamed is set only after every line is written, so a read or write failure leaves
+			// the original in place and the temp file beside it.
+			renamed = true;
 		}
 		catch (IOException e1) 
 		{
