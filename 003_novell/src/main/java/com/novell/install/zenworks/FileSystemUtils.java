@@ -3057,6 +3057,7 @@ public class  FileSystemUtils implements InstallConstants, InvErrorConstants
 		log.writeToDebugLog ("In addInvEntryToStartNcf", module, null);
 		// The path argument is not used; the file is always PATH_TO_AUTOEXEC_NCF.
 		String filePath = InstallConstants.PATH_TO_AUTOEXEC_NCF;
+		PrintWriter pw = null;
 		try
 		{
 			File file = new File(fileSep+fileSep+server+fileSep+filePath);
@@ -3071,7 +3072,7 @@ public class  FileSystemUtils implements InstallConstants, InvErrorConstants
 				FileWriter fw = 
 				getFileWriterForFile (fileSep + fileSep + server + fileSep + filePath, 
 									  true, log);
-				PrintWriter pw = new PrintWriter (fw, false);
+				pw = new PrintWriter (fw, false);
 				pw.println(System.getProperty("line.separator"));
 				// The SEARCH ADD line is added only if no uncommented line contains every string
 				// in ARR_NJCLV2_ENTRIES.
@@ -3094,6 +3095,11 @@ public class  FileSystemUtils implements InstallConstants, InvErrorConstants
         	messageArgs[1] = server;
 			int errorCode = 804;
 		    throw new InstallException (errorCode, InvInstallUtils.getErrorMessage("804", messageArgs), ioe);
+		}
+		finally
+		{
+			if(pw != null)
+				pw.close();
 		}
 	}
 
@@ -3366,10 +3372,11 @@ public class  FileSystemUtils implements InstallConstants, InvErrorConstants
 		int i = -1;
 		log.writeToDebugLog("In alreadyAppended: search arr length"+search_length, module, null);
 
+		BufferedReader br = null;
 		try
 		{
 			FileInputStream fis = new FileInputStream(new File(fileName));
-			BufferedReader br = new BufferedReader(new InputStreamReader(fis));
+			br = new BufferedReader(new InputStreamReader(fis));
 			
 			String line = "";
 			while((line = br.readLine()) != null)
@@ -3422,6 +3429,7 @@ public class  FileSystemUtils implements InstallConstants, InvErrorConstants
 		catch(IOException e2)
 		{
 			log.writeToDebugLog("WSInventory.ExceptionWhileCheckingForZeninvserverNcfInZfdstart", module, e2);
+			try { if (br != null) br.close(); } catch (IOException ce) { }
 		    int errorCode = 1088;
 		    throw new InstallException (errorCode, InvInstallUtils.getErrorMessage("1088", messageArgs), e2);
 		}
