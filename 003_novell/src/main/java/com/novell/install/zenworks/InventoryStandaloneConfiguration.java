@@ -745,6 +745,7 @@ public class InventoryStandaloneConfiguration implements InventoryStandaloneCons
            NdsObjectACL nacl_2 = new NdsObjectACL("[All Attributes Rights]", subject, rights);
            Attribute attribute_2 = new BasicAttribute("ACL");
            attribute_2.add(nacl_2);
+           attribute_2.add(nacl_1);
            Attributes attributes = new BasicAttributes();
            attributes.put(attribute_1);
            attributes.put(attribute_2);
