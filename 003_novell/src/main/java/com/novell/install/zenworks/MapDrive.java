@@ -43,8 +43,9 @@ public class MapDrive extends CustomCodeAction {
 		}
 		assignMappedDriveToVariable(installerProxy, driveLetter);
 	    } catch (Exception e) {
-		// Mapping exceptions are only logged; no fatal flag is set for them.
+		// Mapping exceptions are logged and the fatal flags are set.
 		log.writeToDebugLog("MapDrive: Exception while mapping drive.", module, e);
+		setFatalErrorFlags(installerProxy);
 	    }
 	}
     }
