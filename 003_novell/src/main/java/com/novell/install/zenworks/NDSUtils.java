@@ -3009,7 +3009,7 @@ public class NDSUtils implements NDSSchemaConstants, InstallConstants, InvErrorC
                 myLog.writeToDebugLog("getNCSVolResourceObj: search result is null", module);
                 throw new InstallException(1123, InvInstallUtils.getErrorMessage("1123", arg));
             }
-            ncsVolResourceObj = (DirContext)lookup(init_context, resPath, myLog);
+            ncsVolResourceObj = (DirContext)lookup(container, resPath, myLog);
             myLog.writeToDebugLog("getNCSVolResourceObj: After lookup of NCSVolResourceObject", module);
         }
 		catch(Exception e)
