@@ -123,7 +123,7 @@ public class NTRMService extends RMService
 	protected boolean configureStartupInfo(InvErrorInfo errorInfo)
 	{
 		String wolSetEnvIniPath = rmInfo.newRMNetPath + File.separator + RMServerHandlerConstants.ENV_INI_REL_PATH;
-		String wolSSLFilesDir = rmInfo.newRMNetPath + File.separator + RMServerHandlerConstants.SSL_LIBS_DIR_REL_PATH;
+		String wolSSLFilesDir = rmInfo.newRMLocalPath + File.separator + RMServerHandlerConstants.SSL_LIBS_DIR_REL_PATH;
 		try
 		{
 			// The JRE path written is local, since the file is read on the server itself.
