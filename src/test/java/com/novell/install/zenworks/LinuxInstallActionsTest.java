@@ -183,6 +183,16 @@ public class LinuxInstallActionsTest
     }
 
     @Test
+    public void remoteManagementPreCopyWithoutAServerDNStopsItsPostCopy() throws Exception
+    {
+        Map vars = variables();
+        vars.remove("Server_DN");
+        RunAction.run(RmPreCopy.class.getName(), true, vars);
+        // the post-copy checks this flag only
+        assertEquals("Y", vars.get("RM_FATAL_ERROR"));
+    }
+
+    @Test
     public void proxyPostCopyRecordsItsPath() throws Exception
     {
         Assume.assumeTrue(ETC.isDirectory() && ETC.canWrite());

@@ -154,8 +154,8 @@ public class RmPreCopy extends CustomCodeAction
 	}
 
 	/**
-	 * Each failure returns false after setting either $RM_FATAL_ERROR$ or $INV_FATAL_ERROR$ to Y.
-	 * RmPostCopy checks only $RM_FATAL_ERROR$.
+	 * Each failure returns false after setting either $RM_FATAL_ERROR$ or, for a missing launch
+	 * directory, $INV_FATAL_ERROR$ to Y. RmPostCopy checks only $RM_FATAL_ERROR$.
 	 */
 	private boolean readZeroGVariables(InstallerProxy proxy)
 	{
@@ -210,7 +210,7 @@ public class RmPreCopy extends CustomCodeAction
 		if(!InvRMCommon.isValid(isClusterServer))
 		{
 			log.writeToDebugLog("Invalid entry for detecting cluster",module);
-			proxy.setVariable("$INV_FATAL_ERROR$", "Y");
+			proxy.setVariable("$RM_FATAL_ERROR$", "Y");
 			return false;
 		}
 		if(isClusterServer.equalsIgnoreCase("Y"))
@@ -225,7 +225,7 @@ public class RmPreCopy extends CustomCodeAction
 			if(!InvRMCommon.isValid(clusterNodes))
 			{
 				log.writeToDebugLog("Invalid LIST OF CLUSTER NODES", module);
-				proxy.setVariable("$INV_FATAL_ERROR$", "Y");
+				proxy.setVariable("$RM_FATAL_ERROR$", "Y");
 				return false;
 			}
 			else
@@ -255,7 +255,7 @@ public class RmPreCopy extends CustomCodeAction
 		else
 		{
 			log.writeToDebugLog("Invalid server DN",module);
-			proxy.setVariable("$INV_FATAL_ERROR$", "Y");
+			proxy.setVariable("$RM_FATAL_ERROR$", "Y");
 			return false;
 		}
 
@@ -271,7 +271,7 @@ public class RmPreCopy extends CustomCodeAction
 		else
 		{
 			log.writeToDebugLog("Invalid ipAddress",module);
-			proxy.setVariable("$INV_FATAL_ERROR$", "Y");
+			proxy.setVariable("$RM_FATAL_ERROR$", "Y");
 			return false;
 		}
 
