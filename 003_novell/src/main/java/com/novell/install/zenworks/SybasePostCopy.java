@@ -227,13 +227,12 @@ public class SybasePostCopy extends CustomCodeAction {
 			log.writeToDebugLog(err.errorCode + ":" + err.errorMessage, module);
 			log.writeToMessageLog(tempDir + File.separator + "invlog.txt",
 				err.errorCode, err.errorMessage);
-			// The flag is rewritten for every error, so only the last error decides it. For
-			// example, a fatal error followed by a non-fatal one leaves "N". With no errors the
-			// flag is not touched.
+			// A fatal error sets the flag to "Y", and later non-fatal errors do not clear it.
+			// With no errors the flag is not touched.
 			if (DBHandlerInfo.isFatal(err.errorCode))				
 			{
 				installerProxy.setVariable("$SYB_FATAL_ERROR$", "Y");
-			} else
+			} else if (!installerProxy.substitute("$SYB_FATAL_ERROR$").equalsIgnoreCase("Y"))
 			{
 				installerProxy.setVariable("$SYB_FATAL_ERROR$", "N");
 			}
