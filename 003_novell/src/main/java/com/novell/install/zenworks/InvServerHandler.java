@@ -292,7 +292,7 @@ public class InvServerHandler
 			logger.writeToDebugLog("InvServerHandler: cluster: " + isCluster,
 							InvServerHandlerConstants.MODULE_NAME);
 
-			logger.writeToDebugLog("InvServerHandler: clusterNodes: " + clusterNodes,
+			logger.writeToDebugLog("InvServerHandler: clusterNodes: " + java.util.Arrays.toString(clusterNodes),
 							InvServerHandlerConstants.MODULE_NAME);
 
 			logger.writeToDebugLog("InvServerHandler: tempDir: " + tempDir,
