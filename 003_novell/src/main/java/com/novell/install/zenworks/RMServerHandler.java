@@ -298,7 +298,7 @@ public class RMServerHandler
     	logger.writeToDebugLog("RMServerHandler: machineName: "+machineName,RMServerHandlerConstants.MODULE_NAME);
     	logger.writeToDebugLog("RMServerHandler: dnsName: "+dnsName,RMServerHandlerConstants.MODULE_NAME);
     	logger.writeToDebugLog("RMServerHandler: cluster: "+cluster,RMServerHandlerConstants.MODULE_NAME);
-    	logger.writeToDebugLog("RMServerHandler: clusterNodes: "+clusterNodes,RMServerHandlerConstants.MODULE_NAME);
+    	logger.writeToDebugLog("RMServerHandler: clusterNodes: "+java.util.Arrays.toString(clusterNodes),RMServerHandlerConstants.MODULE_NAME);
     	logger.writeToDebugLog("RMServerHandler: tempDir: "+tempDir,RMServerHandlerConstants.MODULE_NAME);
     	logger.writeToDebugLog("RMServerHandler: osType: "+osType,RMServerHandlerConstants.MODULE_NAME);
     	logger.writeToDebugLog("RMServerHandler: actions: "+actions,RMServerHandlerConstants.MODULE_NAME);
