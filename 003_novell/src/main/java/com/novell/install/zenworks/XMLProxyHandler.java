@@ -344,7 +344,7 @@ public class XMLProxyHandler
 		logger.writeToDebugLog("XMLProxyHandler: machineName: " + machineName, XMLProxyHandlerConstants.MODULE_NAME);
 		logger.writeToDebugLog("XMLProxyHandler: dnsName: " + dnsName, XMLProxyHandlerConstants.MODULE_NAME);
 		logger.writeToDebugLog("XMLProxyHandler: cluster: " + cluster, XMLProxyHandlerConstants.MODULE_NAME);
-		logger.writeToDebugLog("XMLProxyHandler: clusterNodes: " + clusterNodes, XMLProxyHandlerConstants.MODULE_NAME);
+		logger.writeToDebugLog("XMLProxyHandler: clusterNodes: " + java.util.Arrays.toString(clusterNodes), XMLProxyHandlerConstants.MODULE_NAME);
 		logger.writeToDebugLog("XMLProxyHandler: tempDir: " + tempDir, XMLProxyHandlerConstants.MODULE_NAME);
 		logger.writeToDebugLog("XMLProxyHandler: osType: " + osType, XMLProxyHandlerConstants.MODULE_NAME);
 		logger.writeToDebugLog("XMLProxyHandler: actions: " + actions, XMLProxyHandlerConstants.MODULE_NAME);

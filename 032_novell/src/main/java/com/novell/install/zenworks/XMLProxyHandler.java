@@ -41,7 +41,7 @@ public class XMLProxyHandler
 		logger.writeToDebugLog("XMLProxyHandler: cluster: " + cluster,
 								XMLProxyHandlerConstants.MODULE_NAME);
 		logger.writeToDebugLog(
-			"XMLProxyHandler: clusterNodes: " + clusterNodes, 
+			"XMLProxyHandler: clusterNodes: " + java.util.Arrays.toString(clusterNodes), 
 			XMLProxyHandlerConstants.MODULE_NAME);
         logger.writeToDebugLog("XMLProxyHandler: tempDir: " + tempDir, 
 			XMLProxyHandlerConstants.MODULE_NAME);
