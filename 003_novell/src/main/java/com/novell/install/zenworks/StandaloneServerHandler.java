@@ -37,8 +37,7 @@ public class StandaloneServerHandler
          StandaloneServiceConstants.MODULE_NAME);
       logger.writeToDebugLog("StandaloneServerHandler: cluster: " + cluster,
          StandaloneServiceConstants.MODULE_NAME);
-      // An array prints as its identity string, not its contents.
-      logger.writeToDebugLog("StandaloneServerHandler: clusterNodes: " + clusterNodes,
+      logger.writeToDebugLog("StandaloneServerHandler: clusterNodes: " + java.util.Arrays.toString(clusterNodes),
          StandaloneServiceConstants.MODULE_NAME);
       logger.writeToDebugLog("StandaloneServerHandler: tempDir: " + tempDir,
          StandaloneServiceConstants.MODULE_NAME);

@@ -27,7 +27,7 @@ public class StandaloneServerHandler
 		logger.writeToDebugLog("StandaloneServerHandler: cluster: " 
 			+ cluster,StandaloneServiceConstants.MODULE_NAME);
 		logger.writeToDebugLog("StandaloneServerHandler: clusterNodes: " 
-			+ clusterNodes,StandaloneServiceConstants.MODULE_NAME);
+			+ java.util.Arrays.toString(clusterNodes),StandaloneServiceConstants.MODULE_NAME);
 		logger.writeToDebugLog("StandaloneServerHandler: tempDir: " 
 			+ tempDir,StandaloneServiceConstants.MODULE_NAME);
 		logger.writeToDebugLog("StandaloneServerHandler: osType: " 
