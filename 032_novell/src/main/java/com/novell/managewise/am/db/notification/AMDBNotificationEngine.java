@@ -127,8 +127,9 @@ public class AMDBNotificationEngine implements Runnable {
                                        final mwAlarmTemplateStruct newAlarmTemplate,
                                        final int changes)
         {
-            if (engine.events != null)
-                engine.events.putLast(new DBEvent(oldAlarmTemplate, newAlarmTemplate, changes));
+            final Deque queue = engine.events;
+            if (queue != null)
+                queue.putLast(new DBEvent(oldAlarmTemplate, newAlarmTemplate, changes));
 
             return false;
         }
@@ -137,8 +138,9 @@ public class AMDBNotificationEngine implements Runnable {
                                           final mwAlarmDispStruct newAlarmDisp,
                                           final int changes)
         {
-            if (engine.events != null)
-                engine.events.putLast(new DBEvent(oldAlarmDisp, newAlarmDisp, changes));
+            final Deque queue = engine.events;
+            if (queue != null)
+                queue.putLast(new DBEvent(oldAlarmDisp, newAlarmDisp, changes));
             return false;
         }
     }
