@@ -242,14 +242,17 @@ public class AMDBNotificationEngine implements Runnable {
         public boolean addAlarmTemplateListener(final MWAMDBAlarmTemplateListener listener,
                                                 final String clientName)
         {
-            if (engine.isAlarmTemplateListenerAdded(clientName))
+            synchronized (engine.alarmTemplateNotifiers)
             {
-                printMessage("The Client ' " + clientName + " ' already registered", Tracer.DEBUG8);
-                return false;
-            }
+                if (engine.isAlarmTemplateListenerAdded(clientName))
+                {
+                    printMessage("The Client ' " + clientName + " ' already registered", Tracer.DEBUG8);
+                    return false;
+                }
 
-            engine.alarmTemplateNotifiers.addElement(
-                new AlarmTemplateListenerAccount(listener, clientName));
+                engine.alarmTemplateNotifiers.addElement(
+                    new AlarmTemplateListenerAccount(listener, clientName));
+            }
             printMessage("New subscriber ' " + clientName + " ' registered", Tracer.DEBUG8);
             return true;
         }
@@ -281,14 +284,17 @@ public class AMDBNotificationEngine implements Runnable {
         public boolean addAlarmDispListener(final MWAMDBAlarmDispListener listener,
                                             final String clientName)
         {
-            if (engine.isAlarmDispListenerAdded(clientName))
+            synchronized (engine.alarmDispNotifiers)
             {
-                printMessage("The Client ' " + clientName + " ' already registered");
-                return false;
-            }
+                if (engine.isAlarmDispListenerAdded(clientName))
+                {
+                    printMessage("The Client ' " + clientName + " ' already registered");
+                    return false;
+                }
 
-            engine.alarmDispNotifiers.addElement(
-                    new AlarmDispListenerAccount(listener, clientName));
+                engine.alarmDispNotifiers.addElement(
+                        new AlarmDispListenerAccount(listener, clientName));
+            }
             printMessage("New subscriber ' " + clientName + " ' registered", Tracer.DEBUG8);
             return true;
         }
