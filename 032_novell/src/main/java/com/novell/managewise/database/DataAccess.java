@@ -193,11 +193,13 @@ public class DataAccess
         long superClassId = 0;
         String sqlString = "select tc.SuperclassId from MW_DBA.t$Class tc "
                 + "where tc.Id = ?";
+        CallableStatement c = null;
+        ResultSet r = null;
         try
         {
-            CallableStatement c = anActiveConnection.prepareCall(sqlString);
+            c = anActiveConnection.prepareCall(sqlString);
             c.setLong(1,classId);
-            ResultSet r = c.executeQuery();
+            r = c.executeQuery();
             if (r.next())
             {
                 superClassId = r.getLong(1);
@@ -220,6 +222,10 @@ public class DataAccess
             if (tracer != null)
                 tracer.out(Tracer.BRIEF, "Data Access", e);
         }
+        finally
+        {
+            closeQuietly(r, c);
+        }
         return superClassId;
     }
 
@@ -234,11 +240,13 @@ public class DataAccess
         long classId = 0;
         String sqlString = "select tc.Id from MW_DBA.t$Class tc "
                 + "where tc.ClassName = ?";
+        CallableStatement c = null;
+        ResultSet r = null;
         try
         {
-            CallableStatement c = anActiveConnection.prepareCall(sqlString);
+            c = anActiveConnection.prepareCall(sqlString);
             c.setString(1,className);
-            ResultSet r = c.executeQuery();
+            r = c.executeQuery();
             if (r.next())
             {
                 classId = r.getLong(1);
@@ -253,6 +261,10 @@ public class DataAccess
         {
             if (tracer != null)
                 tracer.out(Tracer.BRIEF, "Data Access", e);
+        }
+        finally
+        {
+            closeQuietly(r, c);
         }
         return classId;
     }
@@ -322,11 +334,13 @@ public class DataAccess
         boolean needsQuotes = false;
         String sqlString = "select tm.NeedsQuotes from MW_DBA.t$MangledName tm "
                 + "where tm.Name = ?";
+        CallableStatement c = null;
+        ResultSet r = null;
         try
         {
-            CallableStatement c = anActiveConnection.prepareCall(sqlString);
+            c = anActiveConnection.prepareCall(sqlString);
             c.setString(1,aName);
-            ResultSet r = c.executeQuery();
+            r = c.executeQuery();
             if (r.next())
             {
                 needsQuotes = r.getBoolean(1);
@@ -348,6 +362,10 @@ public class DataAccess
         {
             if (tracer != null)
                 tracer.out(Tracer.BRIEF, "Data Access", e);
+        }
+        finally
+        {
+            closeQuietly(r, c);
         }
         return needsQuotes;
     }
@@ -418,11 +436,13 @@ public class DataAccess
         String mangledName = aName;
         String sqlString = "select tm.Name from MW_DBA.t$MangledName tm "
                 + "where tm.MangledName = ?";
+        CallableStatement c = null;
+        ResultSet r = null;
         try
         {
-            CallableStatement c = anActiveConnection.prepareCall(sqlString);
+            c = anActiveConnection.prepareCall(sqlString);
             c.setString(1,aName);
-            ResultSet r = c.executeQuery();
+            r = c.executeQuery();
             if (r.next())
             {
                 mangledName = r.getString(1);
@@ -445,6 +465,10 @@ public class DataAccess
         {
             if (tracer != null)
                 tracer.out(Tracer.BRIEF, "Data Access", e);
+        }
+        finally
+        {
+            closeQuietly(r, c);
         }
         return mangledName;
     }
