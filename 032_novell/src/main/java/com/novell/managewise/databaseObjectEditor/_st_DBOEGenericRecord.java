@@ -116,7 +116,7 @@ public class _st_DBOEGenericRecord extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_parentNodeId", true);
                 out.write_long(pid);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -169,7 +169,7 @@ public class _st_DBOEGenericRecord extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_nodeName", true);
                 out.write_string(name);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -222,7 +222,7 @@ public class _st_DBOEGenericRecord extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_sysContact", true);
                 out.write_string(contact);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -275,7 +275,7 @@ public class _st_DBOEGenericRecord extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_sysOwner", true);
                 out.write_string(owner);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -328,7 +328,7 @@ public class _st_DBOEGenericRecord extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_sysDescription", true);
                 out.write_string(desc);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -381,7 +381,7 @@ public class _st_DBOEGenericRecord extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_criticalityOfNode", true);
                 out.write_long(criticality);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -434,7 +434,7 @@ public class _st_DBOEGenericRecord extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_overWrite", true);
                 out.write_boolean(overWrite);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -487,7 +487,7 @@ public class _st_DBOEGenericRecord extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_operatingSystem", true);
                 out.write_string(operatingSystem);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -540,7 +540,7 @@ public class _st_DBOEGenericRecord extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("addComputerLocation", true);
                 ComputerLocationHelper.write(out, location);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -567,7 +567,7 @@ public class _st_DBOEGenericRecord extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("addMakeAndModel", true);
                 MakeAndModelHelper.write(out, makeAndModel);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -594,7 +594,7 @@ public class _st_DBOEGenericRecord extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_hostName", true);
                 out.write_string(val);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -647,7 +647,7 @@ public class _st_DBOEGenericRecord extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("updateHostInfo", true);
                 HostInfoHelper.write(out, attrHostInfo);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -676,7 +676,7 @@ public class _st_DBOEGenericRecord extends org.omg.CORBA.portable.ObjectImpl
                 out.write_long(attrHostedService.length);
                 for (int i = 0; i < attrHostedService.length; i++)
                     HostedServiceHelper.write(out, attrHostedService[i]);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -705,7 +705,7 @@ public class _st_DBOEGenericRecord extends org.omg.CORBA.portable.ObjectImpl
                 out.write_long(attrInterfaceInfo.length);
                 for (int i = 0; i < attrInterfaceInfo.length; i++)
                     InterfaceInfoHelper.write(out, attrInterfaceInfo[i]);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -734,7 +734,7 @@ public class _st_DBOEGenericRecord extends org.omg.CORBA.portable.ObjectImpl
                 out.write_long(attrProtocolBindingInfo.length);
                 for (int i = 0; i < attrProtocolBindingInfo.length; i++)
                     ProtocolBindingHelper.write(out, attrProtocolBindingInfo[i]);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -761,7 +761,7 @@ public class _st_DBOEGenericRecord extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("updateSysemInfo", true);
                 SystemInfoHelper.write(out, attrSysemInfo);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -791,7 +791,7 @@ public class _st_DBOEGenericRecord extends org.omg.CORBA.portable.ObjectImpl
                 out.write_long(attrNewInterfaceListName.length);
                 for (int i = 0; i < attrNewInterfaceListName.length; i++)
                     InterfaceCompleteInfoHelper.write(out, attrNewInterfaceListName[i]);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -820,7 +820,7 @@ public class _st_DBOEGenericRecord extends org.omg.CORBA.portable.ObjectImpl
                 out.write_long(attrInterfacesToDelete.length);
                 for (int i = 0; i < attrInterfacesToDelete.length; i++)
                     InterfaceCompleteInfoHelper.write(out, attrInterfacesToDelete[i]);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)

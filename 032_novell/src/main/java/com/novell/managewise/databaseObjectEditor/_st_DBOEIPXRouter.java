@@ -116,7 +116,7 @@ public class _st_DBOEIPXRouter extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_parentNodeId", true);
                 out.write_long(pid);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -169,7 +169,7 @@ public class _st_DBOEIPXRouter extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_nodeName", true);
                 out.write_string(name);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -222,7 +222,7 @@ public class _st_DBOEIPXRouter extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_sysContact", true);
                 out.write_string(contact);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -275,7 +275,7 @@ public class _st_DBOEIPXRouter extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_sysOwner", true);
                 out.write_string(owner);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -328,7 +328,7 @@ public class _st_DBOEIPXRouter extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_sysDescription", true);
                 out.write_string(desc);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -381,7 +381,7 @@ public class _st_DBOEIPXRouter extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_criticalityOfNode", true);
                 out.write_long(criticality);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -434,7 +434,7 @@ public class _st_DBOEIPXRouter extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_overWrite", true);
                 out.write_boolean(overWrite);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -487,7 +487,7 @@ public class _st_DBOEIPXRouter extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_operatingSystem", true);
                 out.write_string(operatingSystem);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -540,7 +540,7 @@ public class _st_DBOEIPXRouter extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("addComputerLocation", true);
                 ComputerLocationHelper.write(out, location);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -567,7 +567,7 @@ public class _st_DBOEIPXRouter extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("addMakeAndModel", true);
                 MakeAndModelHelper.write(out, makeAndModel);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -594,7 +594,7 @@ public class _st_DBOEIPXRouter extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_networkNumber", true);
                 out.write_string(val);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -647,7 +647,7 @@ public class _st_DBOEIPXRouter extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_macAddress", true);
                 out.write_string(val);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -700,7 +700,7 @@ public class _st_DBOEIPXRouter extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_numberOfInterface", true);
                 out.write_long(val);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -755,7 +755,7 @@ public class _st_DBOEIPXRouter extends org.omg.CORBA.portable.ObjectImpl
                 out.write_long(attrRouterInterfaces.length);
                 for (int i = 0; i < attrRouterInterfaces.length; i++)
                     IPXRouterInterfaceHelper.write(out, attrRouterInterfaces[i]);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -785,7 +785,7 @@ public class _st_DBOEIPXRouter extends org.omg.CORBA.portable.ObjectImpl
                 out.write_long(attrNewInterfaceListName.length);
                 for (int i = 0; i < attrNewInterfaceListName.length; i++)
                     IPXRouterInterfaceHelper.write(out, attrNewInterfaceListName[i]);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -814,7 +814,7 @@ public class _st_DBOEIPXRouter extends org.omg.CORBA.portable.ObjectImpl
                 out.write_long(attrInterfacesToDelete.length);
                 for (int i = 0; i < attrInterfacesToDelete.length; i++)
                     IPXRouterInterfaceHelper.write(out, attrInterfacesToDelete[i]);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)

@@ -116,7 +116,7 @@ public class _st_DBOEIPXWorkStation extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_parentNodeId", true);
                 out.write_long(pid);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -169,7 +169,7 @@ public class _st_DBOEIPXWorkStation extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_nodeName", true);
                 out.write_string(name);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -222,7 +222,7 @@ public class _st_DBOEIPXWorkStation extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_sysContact", true);
                 out.write_string(contact);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -275,7 +275,7 @@ public class _st_DBOEIPXWorkStation extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_sysOwner", true);
                 out.write_string(owner);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -328,7 +328,7 @@ public class _st_DBOEIPXWorkStation extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_sysDescription", true);
                 out.write_string(desc);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -381,7 +381,7 @@ public class _st_DBOEIPXWorkStation extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_criticalityOfNode", true);
                 out.write_long(criticality);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -434,7 +434,7 @@ public class _st_DBOEIPXWorkStation extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_overWrite", true);
                 out.write_boolean(overWrite);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -487,7 +487,7 @@ public class _st_DBOEIPXWorkStation extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_operatingSystem", true);
                 out.write_string(operatingSystem);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -540,7 +540,7 @@ public class _st_DBOEIPXWorkStation extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("addComputerLocation", true);
                 ComputerLocationHelper.write(out, location);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -567,7 +567,7 @@ public class _st_DBOEIPXWorkStation extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("addMakeAndModel", true);
                 MakeAndModelHelper.write(out, makeAndModel);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -594,7 +594,7 @@ public class _st_DBOEIPXWorkStation extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_networkNumber", true);
                 out.write_string(networkNumber);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -647,7 +647,7 @@ public class _st_DBOEIPXWorkStation extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_macAddress", true);
                 out.write_string(macAddress);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -700,7 +700,7 @@ public class _st_DBOEIPXWorkStation extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_ifType", true);
                 out.write_string(ifType);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -753,7 +753,7 @@ public class _st_DBOEIPXWorkStation extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("addIPXRecordInterface", true);
                 out.write_longlong(interfaceID);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -779,7 +779,7 @@ public class _st_DBOEIPXWorkStation extends org.omg.CORBA.portable.ObjectImpl
             try
             {
                 OutputStream out = _request("deleteIPXRecordInterface", true);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)

@@ -116,7 +116,7 @@ public class _st_DBOEObject extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_parentNodeId", true);
                 out.write_long(pid);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)

@@ -116,7 +116,7 @@ public class _st_DBOEPage extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_parentNodeId", true);
                 out.write_long(pid);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -169,7 +169,7 @@ public class _st_DBOEPage extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_pageName", true);
                 out.write_string(s);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)

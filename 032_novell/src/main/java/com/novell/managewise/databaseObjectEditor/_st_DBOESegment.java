@@ -116,7 +116,7 @@ public class _st_DBOESegment extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_parentNodeId", true);
                 out.write_long(pid);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -169,7 +169,7 @@ public class _st_DBOESegment extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_segmentName", true);
                 out.write_string(s);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -222,7 +222,7 @@ public class _st_DBOESegment extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_networkNumber", true);
                 out.write_string(n);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -275,7 +275,7 @@ public class _st_DBOESegment extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_networkMask", true);
                 out.write_string(n);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -328,7 +328,7 @@ public class _st_DBOESegment extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_segmentClass", true);
                 out.write_string(s);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -381,7 +381,7 @@ public class _st_DBOESegment extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_networkClass", true);
                 out.write_string(n);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)

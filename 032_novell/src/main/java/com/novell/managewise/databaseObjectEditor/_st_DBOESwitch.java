@@ -116,7 +116,7 @@ public class _st_DBOESwitch extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_parentNodeId", true);
                 out.write_long(pid);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -169,7 +169,7 @@ public class _st_DBOESwitch extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_nodeName", true);
                 out.write_string(name);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -222,7 +222,7 @@ public class _st_DBOESwitch extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_sysContact", true);
                 out.write_string(contact);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -275,7 +275,7 @@ public class _st_DBOESwitch extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_sysOwner", true);
                 out.write_string(owner);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -328,7 +328,7 @@ public class _st_DBOESwitch extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_sysDescription", true);
                 out.write_string(desc);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -381,7 +381,7 @@ public class _st_DBOESwitch extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_criticalityOfNode", true);
                 out.write_long(criticality);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -434,7 +434,7 @@ public class _st_DBOESwitch extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_overWrite", true);
                 out.write_boolean(overWrite);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -487,7 +487,7 @@ public class _st_DBOESwitch extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("_set_operatingSystem", true);
                 out.write_string(operatingSystem);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -540,7 +540,7 @@ public class _st_DBOESwitch extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("addComputerLocation", true);
                 ComputerLocationHelper.write(out, location);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -567,7 +567,7 @@ public class _st_DBOESwitch extends org.omg.CORBA.portable.ObjectImpl
             {
                 OutputStream out = _request("addMakeAndModel", true);
                 MakeAndModelHelper.write(out, makeAndModel);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -597,7 +597,7 @@ public class _st_DBOESwitch extends org.omg.CORBA.portable.ObjectImpl
                 out.write_string(version);
                 out.write_string(deviceId);
                 out.write_long(maxVlans);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -626,7 +626,7 @@ public class _st_DBOESwitch extends org.omg.CORBA.portable.ObjectImpl
                 out.write_string(basePorts);
                 out.write_long(portId);
                 out.write_long(allocation);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -655,7 +655,7 @@ public class _st_DBOESwitch extends org.omg.CORBA.portable.ObjectImpl
                 out.write_long(portIfTable.length);
                 for (int i = 0; i < portIfTable.length; i++)
                     PortIfTableHelper.write(out, portIfTable[i]);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -684,7 +684,7 @@ public class _st_DBOESwitch extends org.omg.CORBA.portable.ObjectImpl
                 out.write_long(fwdTable.length);
                 for (int i = 0; i < fwdTable.length; i++)
                     FWDTableHelper.write(out, fwdTable[i]);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
@@ -713,7 +713,7 @@ public class _st_DBOESwitch extends org.omg.CORBA.portable.ObjectImpl
                 out.write_long(stpTable.length);
                 for (int i = 0; i < stpTable.length; i++)
                     STPTableHelper.write(out, stpTable[i]);
-                _invoke(out);
+                in = _invoke(out);
                 return;
             }
             catch (RemarshalException e)
