@@ -121,7 +121,7 @@ public class AlarmManager  implements ManageableService {
 		// propFileName is static, so this changes the file used by every later loadPropertyFile()
 		// call.
 		if(!(propFileDirectory).equals(""))
-			propFileName = propFileDirectory + "\\" + PROP_FILE_NAME;
+			propFileName = "/" + propFileDirectory + PROP_FILE_NAME;
 		
 		corbaDomain = CORBADomain.getInstanceForNamingServiceHost(
 											this.domainName,this.domainAgentHost);
