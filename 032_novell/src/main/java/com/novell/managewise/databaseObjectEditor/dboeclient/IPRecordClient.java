@@ -47,10 +47,9 @@ public class IPRecordClient
 	 */
 	private static int ifIndex = 0;
 	/**
-	 * Static and only ever set to 1, so after one failed connection every instance reports error
-	 * 1.
+	 * Only ever set to 1, so after a failed connection this instance reports error 1.
 	 */
-	private static int error;
+	private int error;
 	private static ResourceBundle Resource = null;
 	protected final static String RESOURCE_BUNDLE_NAME = "com.novell.managewise.databaseObjectEditor.dboeclient.resources.DBOEResources";
 	// trace
