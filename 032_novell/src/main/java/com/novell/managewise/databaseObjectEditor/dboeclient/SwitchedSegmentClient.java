@@ -29,10 +29,9 @@ public class SwitchedSegmentClient {
     DBOESwitch dboeSwitchRec;
     DBOEServer dboeServer;
     /**
-     * Static, so it is shared by all instances; any constructor that fails to reach the service
-     * sets it to 1, and nothing here sets it back to 0.
+     * Per instance; a constructor that fails to reach the service sets it to 1.
      */
-    private static int error;
+    private int error;
     private static ResourceBundle Resource = null;
     protected final static String RESOURCE_BUNDLE_NAME =
         "com.novell.managewise.databaseObjectEditor.dboeclient.resources.DBOEResources";
