@@ -62,7 +62,7 @@ public class DatFileReader extends Thread
 	static int m_sn3Recs;
 
 	DiscoveryDatFile datFile;
-    boolean stopFlag;
+    volatile boolean stopFlag;
 
 	/**
 	 * Reads the shared discovery dat file from start to end and hands each usable address to this
