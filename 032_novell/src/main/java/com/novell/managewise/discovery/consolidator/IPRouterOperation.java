@@ -83,8 +83,10 @@ public class IPRouterOperation {
 					parseRouterInfoHashTable(routerInfo);
 					if ((sysDesc == null) || (nodeName == null)
 							|| (interfaceCount == INVALID)
-							|| (networkAddress == null))
+							|| (networkAddress == null)) {
+						Option.dbop.commitTransaction();
 						return -1;
+					}
 					ipRouter.processDBEditorRecord(sysDesc, nodeName,
 							interfaceCount, networkAddress, sysContact,
 							sysOwner, operatingSystem, location, makeAndModel,
@@ -216,8 +218,10 @@ public class IPRouterOperation {
 				try {
 					Option.dbop.startTransaction();
 					hostCS = Option.dbop.searchComputerSystem(routerId);
-					if (hostCS == null)
+					if (hostCS == null) {
+						Option.dbop.commitTransaction();
 						return 0;
+					}
 					for (int count = 0; count < interfaceList.size(); count++) {
 						parseRouterInterfaceHashTable((Hashtable) interfaceList
 								.elementAt(count));
