@@ -78,7 +78,10 @@ public class IPXRouterOperation{
 			    this.parseRouterInfoHashTable(info);
 			    // These four are required. numberOfNetworks is INVALID only when the interface
 			    // count key is absent, and the method returns -1 before the record is touched.
-			    if(routerName == null || networkNumber == null || macAddress == null || numberOfNetworks == INVALID) return -1;
+			    if(routerName == null || networkNumber == null || macAddress == null || numberOfNetworks == INVALID) {
+			    	Option.dbop.commitTransaction();
+			    	return -1;
+			    }
 			    
 			    ipxRouter.processDBEditorRecord( routerName,  networkNumber,
 									macAddress,  numberOfNetworks,
@@ -200,7 +203,10 @@ public class IPXRouterOperation{
 			
 				c = Option.dbop.searchComputerSystem(id);
 				// An unknown id returns 0 with no endpoint written.
-				if(c == null) return 0;
+				if(c == null) {
+					Option.dbop.commitTransaction();
+					return 0;
+				}
                 for(int i=0; i<intfs.size(); i++) {
 					Hashtable oneinf = (Hashtable)intfs.elementAt(i);
 
