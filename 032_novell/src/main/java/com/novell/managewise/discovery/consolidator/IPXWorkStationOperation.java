@@ -65,6 +65,7 @@ public class IPXWorkStationOperation
 					if ("".equals(networkNumber) || "".equals(macAddress) ||
 								"".equals(nodeName) || "".equals(ifType))
 					{
+						Option.dbop.commitTransaction();
 						return -1;
 					}
 					ipxWorkStation.processBasicWorkStationRecord(
@@ -130,7 +131,10 @@ public class IPXWorkStationOperation
 				searchComputerSystem(compSysId);
 
 				if(compSys == null)
+				{
+					Option.dbop.commitTransaction();
 					return 0;
+				}
 
 				// Builds the key as "network:mac", e.g. "0000ABCD" and "00A0C9112233" give
 				// "0000ABCD:00A0C9112233". String.valueOf turns a null netAddr into "null".
