@@ -738,8 +738,6 @@ public class InventoryStandaloneConfiguration implements InventoryStandaloneCons
            // target object. The subject is an NDS name, not a DirContext.
            int rights = new NdsObjectRights(1).getRights();
            NdsObjectACL nacl_1 = new NdsObjectACL("[Entry Rights]", subject, rights);
-           Attribute attribute_1 = new BasicAttribute("ACL");
-           attribute_1.add(nacl_1);
 
            rights = new NdsObjectRights(3).getRights();
            NdsObjectACL nacl_2 = new NdsObjectACL("[All Attributes Rights]", subject, rights);
@@ -747,7 +745,6 @@ public class InventoryStandaloneConfiguration implements InventoryStandaloneCons
            attribute_2.add(nacl_2);
            attribute_2.add(nacl_1);
            Attributes attributes = new BasicAttributes();
-           attributes.put(attribute_1);
            attributes.put(attribute_2);
            // The ACLs are added to the object behind dirContext itself, so dn is used only in log
            // and error text.

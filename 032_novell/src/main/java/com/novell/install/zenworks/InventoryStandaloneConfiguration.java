@@ -564,8 +564,6 @@ public class InventoryStandaloneConfiguration implements InventoryStandaloneCons
 			int entryrightMask = ((NdsRights) entryrights).getRights();
 			NdsObjectACL aclValue = new NdsObjectACL("[Entry Rights]",
 					subject, entryrightMask);
-			BasicAttribute entryaclAttr = new BasicAttribute("ACL");
-			entryaclAttr.add(aclValue);
 
 			int allatributerights = 3;
 
@@ -583,7 +581,6 @@ public class InventoryStandaloneConfiguration implements InventoryStandaloneCons
 			// add both ACL values for the subject to the object.
 
 			BasicAttributes attributes = new BasicAttributes();
-			attributes.put(entryaclAttr);
 			attributes.put(allattribaclAttr);
 			dirCtx.modifyAttributes("", DirContext.ADD_ATTRIBUTE, attributes);
 
