@@ -204,15 +204,14 @@ public class InvPostCopy extends CustomCodeAction
 		}
 
 		// Cluster nodes still need the temp dir and machine name for the snap-in error message.
+		tempDir = installerProxy.substitute("$TEMPDIR$");
+		machineName = InvHandlerInfo.getMachineName();
 		// Everything below feeds only the server post-copy, which cluster nodes skip.
 		if(bClusterNode)
 		{
-			tempDir = installerProxy.substitute("$TEMPDIR$");
-			machineName = InvHandlerInfo.getMachineName();
 			return flag;
 		}
 		
-		tempDir = installerProxy.substitute("$TEMPDIR$");
 		if(!InvRMCommon.isValid(tempDir))
 		{
 			log.writeToDebugLog("Invalid $TEMPDIR$", module);
@@ -262,7 +261,6 @@ public class InvPostCopy extends CustomCodeAction
 		}	
 		zwsPort = new Integer(str).intValue();		
 
-		machineName = InvHandlerInfo.getMachineName();
 		log.writeToDebugLog("machineName : " + machineName, module);
 
 		// postCopy receives this empty string.

@@ -183,21 +183,19 @@ public class RmPostCopy extends CustomCodeAction {
 		log.writeToDebugLog("c1Path "+c1Path, module);
 		/* We will not do copy Files for cluster node */
 				
+		tempDir = zgProxy.substitute("$TEMPDIR$");
+		machineName = RMHandlerInfo.getMachineName();
 		if (bClusterNode) {
 			// Cluster nodes stop here once tempDir and machineName are read, so isServicePack
 			// keeps its initial value.
-			tempDir = zgProxy.substitute("$TEMPDIR$");
-			machineName = RMHandlerInfo.getMachineName();
 			return true;
 		}
 
-		tempDir = zgProxy.substitute("$TEMPDIR$");
 		if (! InvRMCommon.isValid(tempDir)) {
 			log.writeToDebugLog("Invalid $TEMPDIR$", module);
 			return false;
 		}
 
-		machineName = RMHandlerInfo.getMachineName();
 		log.writeToDebugLog("machineName : " + machineName, module);
 
 		certificatePath = "";
