@@ -220,6 +220,7 @@ public class SybasePostCopy extends CustomCodeAction {
 		InvErrorInfo errorInfo, MessageLog log)
 	{
 		log.writeToDebugLog("In displayErrors", module);
+		boolean fatalSet = false;
 		//log errors in invlog.txt
 		for (int i = 0; i < errorInfo.getNumberOfErrors(); i++)
 		{
@@ -232,7 +233,8 @@ public class SybasePostCopy extends CustomCodeAction {
 			if (DBHandlerInfo.isFatal(err.errorCode))				
 			{
 				installerProxy.setVariable("$SYB_FATAL_ERROR$", "Y");
-			} else if (!installerProxy.substitute("$SYB_FATAL_ERROR$").equalsIgnoreCase("Y"))
+				fatalSet = true;
+			} else if (!fatalSet)
 			{
 				installerProxy.setVariable("$SYB_FATAL_ERROR$", "N");
 			}

@@ -24,6 +24,7 @@ public class SybasePostCopy extends CustomCodeAction
 	private void displayErrors(InstallerProxy ip, InvErrorInfo errInfo, MessageLog log) 
 	{
 		log.writeToDebugLog("In displayErrors", module);
+		boolean fatalSet = false;
 		for (int i = 0; i < errInfo.getNumberOfErrors(); i++)
 		{	
 			InvError invError = errInfo.getErrorAt(i);
@@ -33,8 +34,11 @@ public class SybasePostCopy extends CustomCodeAction
 			log.writeToMessageLog((tempDir + "invlog.txt"), 
 									invError.errorCode, invError.errorMessage);
 			if (DBHandlerInfo.isFatal(invError.errorCode))
+			{
 				ip.setVariable("$SYB_FATAL_ERROR$", "Y");
-			else if (!ip.substitute("$SYB_FATAL_ERROR$").equalsIgnoreCase("Y"))
+				fatalSet = true;
+			}
+			else if (!fatalSet)
 				ip.setVariable("$SYB_FATAL_ERROR$", "N");
 		}
 	}
