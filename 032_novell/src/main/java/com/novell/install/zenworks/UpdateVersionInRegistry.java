@@ -311,12 +311,10 @@ public class UpdateVersionInRegistry extends CustomCodeAction
             }
         }
 
-	// These two are null-checked before logging because sybaseFatalError stays null when the
-	// database was not selected.
-	if (sybaseSelected != null) {
-            log.writeToDebugLog("Sybase Selected: "+sybaseSelected.equalsIgnoreCase("Y"), this.module);
-        }
+        log.writeToDebugLog("Sybase Selected: "+sybaseSelected.equalsIgnoreCase("Y"), this.module);
 
+	// sybaseFatalError is null-checked before logging because it stays null when the database
+	// was not selected.
 	if (sybaseFatalError != null) {
             log.writeToDebugLog ("SybaseFatalError: "+sybaseFatalError.equalsIgnoreCase("Y"), this.module);
         }
