@@ -300,7 +300,7 @@ public class NWInvService extends InvService
 		localPath = parseSearchLineForPath(searchPath);
 
 		logger.writeToDebugLog("NWInvService: getZfS2Location: parseSearchLineForPath returned: " + localPath, "Inventory InvServerInstallHandler");
-		if (localPath == null || localPath.length() == 0)
+		if (!InvRMCommon.isValid(localPath))
 		{
 			logger.writeToDebugLog("NWInvService: getZfS2Location: No installation detected.", "Inventory InvServerInstallHandler");
 			return null;
