@@ -338,11 +338,7 @@ public class SchedulePage extends DirPropertyBookPage
 					"TEDBrowserResources", "TED.STR.errorWritingToNDSKey", context) + "<br><br>"+
 					ae.getLocalizedMessage() );
 		} catch (Exception e) {
-			e.printStackTrace();
-			throw new PageException( eMFrameUtils.getLocalizedString( "TEDBrowserResources", 
-					"TED.STR.errorKey", context ), eMFrameUtils.getLocalizedString( 
-					"TEDBrowserResources", "TED.STR.errorWritingToNDSKey", context) + "<br><br>"+
-					eMFrameUtils.xmlEncode(e.getMessage()) );
+			throw TedPageSupport.writeError(context, e);
 			
 		}
 	}
