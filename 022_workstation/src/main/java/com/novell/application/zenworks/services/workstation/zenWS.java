@@ -641,10 +641,6 @@ public class zenWS {
 				else
 					throw ne;
 			}
-			catch (Exception e)
-			{
-				throw (RuntimeException)e;
-			}
 		}
 
 		return null;

@@ -311,10 +311,6 @@ public class LDAPNDSUtils
 						throw ne;
 					}
 				}
-				catch(Exception e)
-				{
-					throw (RuntimeException)e;
-				}
 			}
 		}
 		finally
