@@ -198,30 +198,11 @@ public class NDSSearchPolicy
 
 	 							sp.setSearchName(ocValue);
 
-	 							rss.close();
-
-	 							rss = null;
-
-	 							rs.close();
-
-	 							rs = null;
-
-	 							context.close();
-
-	 							context = null;
-
 	 							// The nearest container with a search policy wins, and outer
 	 							// containers are not read.
 	 							return sp;
 	 						}
 		 				}
-
-		 				if(rs != null)
-		 				{
-		 					rs.close();
-		 				}
-
-		 				rs = null;
 		 				}
 		 				finally
 		 				{
@@ -237,14 +218,6 @@ public class NDSSearchPolicy
 		 				}
  					}
 		 		}
-
-		 		if(rss != null)
-		 		{
-		 			rss.close();
-		 		}
-
- 				rss = null;
-
 			}
 			}
 			finally
@@ -259,8 +232,6 @@ public class NDSSearchPolicy
 					context.close();
 				}
 			}
-
-			context = null;
 
 			pos = dnName.indexOf(PolicyConst.OBJECT_DN_SEPARATOR);
 
