@@ -535,8 +535,6 @@ public class LDAPNDSUtils
 
          attrs = null;
          attribute = null;
-         objectContext.close();
-         objectContext = null;
       }
       } finally {
          if (enm != null)
