@@ -3083,8 +3083,6 @@ public class  FileSystemUtils implements InstallConstants, InvErrorConstants
 				}
 				pw.println("#ZENworks Inventory Settings");
 				pw.println ("StartInv.ncf");
-				if(pw != null)
-					pw.close();
 			}
 		}
         catch (Exception ioe) 
