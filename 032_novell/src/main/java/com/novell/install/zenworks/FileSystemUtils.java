@@ -662,10 +662,6 @@ public class FileSystemUtils implements InstallConstants,InvErrorConstants
 					printWriter.println("SEARCH ADD " + NJCLV2_ENTRY);
 				printWriter.println(";ZENworks Inventory Settings");
 				printWriter.println("StartInv.ncf");
-				if(printWriter != null)
-				{
-					printWriter.close();
-				}
 			}
 		}
 		catch(Exception e)
