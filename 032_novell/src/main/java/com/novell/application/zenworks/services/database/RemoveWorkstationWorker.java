@@ -103,7 +103,6 @@ public class RemoveWorkstationWorker implements Runnable {
 		dout.writeChars("0"); dout.writeChars(cr);
 		dout.writeChars("dummy replica server"); dout.writeChars(cr);
 		dout.writeChars("[EOF]");
-        dout.close();
 		}
 		finally
 		{
