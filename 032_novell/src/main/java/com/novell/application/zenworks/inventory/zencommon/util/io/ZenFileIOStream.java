@@ -362,23 +362,16 @@ public class ZenFileIOStream
 
 			// Get directory as property
 			String directory = System.getProperty("Node.location");
-			String library = null;
 			if ( directory == null )
 			{
-				// Set up our library name for NetWare systems.
-				library = "ZenFile";
+				// Load the ZenFile library by name on NetWare systems.
+				System.loadLibrary("ZenFile");
 			}
 			else
 			{
 				// When Node.location is set, the library is loaded from that directory by full path.
-				library = directory + File.separator + System.mapLibraryName("ZenFile");
+				System.load(directory + File.separator + System.mapLibraryName("ZenFile"));
 			}
-
-			// Have the System load the ZenFile library.
-			if ( directory == null )
-				System.loadLibrary(library);
-			else
-				System.load(library);
 		}
     }
 
