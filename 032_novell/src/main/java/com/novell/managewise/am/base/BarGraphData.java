@@ -100,22 +100,15 @@ public class BarGraphData {
 		numOfBars = barGraphStruct.topNName.length;
 
 		// keep at most maxNum bars
-		if (maxNum > numOfBars) {
-			topNName = new String[numOfBars];
-			topNValue = new int[numOfBars];
-			for (int i = 0; i < numOfBars; i++) {
-				topNName[i] = barGraphStruct.topNName[i];
-				topNValue[i] = barGraphStruct.topNValue[i];
-			}
-		} else {
+		if (maxNum <= numOfBars) {
 			numOfBars = maxNum;
-			topNName = new String[maxNum];
-			topNValue = new int[maxNum];
-			for (int i = 0; i < maxNum; i++) {
-				topNName[i] = barGraphStruct.topNName[i];
-				topNValue[i] = barGraphStruct.topNValue[i];
-			}
-		} // if - top n.
+		}
+		topNName = new String[numOfBars];
+		topNValue = new int[numOfBars];
+		for (int i = 0; i < numOfBars; i++) {
+			topNName[i] = barGraphStruct.topNName[i];
+			topNValue[i] = barGraphStruct.topNValue[i];
+		}
 
 	} // Bar Graph
 
