@@ -126,17 +126,12 @@ extends _AlarmQueryFactoryImplBase
     }
   }
 
-  /**
-   * Holds the most recently created summary server. Each get call overwrites it.
-   */
-  private AlarmSummaryQueryServer alarmSummaryQueryServer;
   public AlarmSummaryQuery getAlarmSummaryQueryServer()
   throws AMException {
     AlarmSummaryQueryServer summaryQueryServer = null;
 
     // Create an AlarmSummaryQueryServer and open the data access object
-    alarmSummaryQueryServer = new AlarmSummaryQueryServer();
-    summaryQueryServer = alarmSummaryQueryServer;
+    summaryQueryServer = new AlarmSummaryQueryServer();
     // The object is activated before initQuery so that it can be deactivated on failure. Failure
     // means initQuery returns false.
     corbaDomain.activateObject(summaryQueryServer);
