@@ -83,14 +83,12 @@ public class AlarmEnumeration extends QueryAccess {
     } catch (AMException e) {
       closeStatements();
       try {
-        if (con != null)
-          closeQueryAccess(con);
+        closeQueryAccess(con);
       } catch (Exception ce) {
         printMessage("Error closing connection", ce);
       }
       try {
-        if (con_val != null)
-          closeQueryAccess(con_val);
+        closeQueryAccess(con_val);
       } catch (Exception ce) {
         printMessage("Error closing connection", ce);
       }
@@ -109,18 +107,15 @@ public class AlarmEnumeration extends QueryAccess {
     try {
       // The superclass is stopped first, then the statements, then both connections. Fields are
       // cleared even if one of these throws.
+      super.stopEnum();
       try {
-        super.stopEnum();
+        closeStatements();
+        closeQueryAccess(con);
       } finally {
         try {
-          closeStatements();
-          closeQueryAccess(con);
+          closeQueryAccess(con_val);
         } finally {
-          try {
-            closeQueryAccess(con_val);
-          } finally {
-            clearParameters();
-          }
+          clearParameters();
         }
       }
     } catch (AMException e) {

@@ -98,8 +98,8 @@ public class AlarmTemplateEnumeration extends QueryAccess {
                 throw new AMException("Error preparing AlarmTemplate statements...");
         } catch(AMException ame) {
             closeStatements();
-            if (con_val != null) super.closeQueryAccess(con_val);
-            if (con != null) super.closeQueryAccess(con);
+            super.closeQueryAccess(con_val);
+            super.closeQueryAccess(con);
             clearParameters();
             throw ame;
         }
