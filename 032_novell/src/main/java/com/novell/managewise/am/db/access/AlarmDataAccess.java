@@ -761,25 +761,17 @@ public class AlarmDataAccess extends DataAccess {
 	    
 		/**
 		 * Ids are joined with OR. For example, {4, 8} gives "DELETE FROM Alarm.T_ALARM WHERE
-		 * alarm_ObjID = 4 OR alarm_ObjID = 8". An empty array returns an empty String instead of a
-		 * statement.
+		 * alarm_ObjID = 4 OR alarm_ObjID = 8".
 		 */
 		private String createQueryFromInput(long[] oids)
 		{	
-			if(oids.length == 0)
+			StringBuffer temp = new StringBuffer("DELETE FROM Alarm.T_ALARM WHERE ");
+			temp.append("alarm_ObjID = " + oids[0]);
+			for(int i=1; i< oids.length; i++)
 			{
-				return new String();
+				temp.append(" OR alarm_ObjID = " + oids[i]);
 			}
-			else
-			{
-				StringBuffer temp = new StringBuffer("DELETE FROM Alarm.T_ALARM WHERE ");
-				temp.append("alarm_ObjID = " + oids[0]);
-				for(int i=1; i< oids.length; i++)
-				{
-					temp.append(" OR alarm_ObjID = " + oids[i]);
-				}
-				return temp.toString();
-			}
+			return temp.toString();
 		}
 	   
 	    /**
