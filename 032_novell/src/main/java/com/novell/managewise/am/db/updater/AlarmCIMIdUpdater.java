@@ -502,9 +502,8 @@ public class AlarmCIMIdUpdater extends Thread
 			}
 		} catch (SQLException e)
 		{
-			// Marks the connection unusable, so the run loop sleeps and reopens it before the next
-			// pass. The current MAC's uncommitted updates are rolled back.
-			dataBaseReadyFlag = false;
+			// The current MAC's uncommitted updates are rolled back. closeDB marks the connection
+			// unusable, so the run loop sleeps and reopens it before the next pass.
 			e.printStackTrace();
 			try
 			{
