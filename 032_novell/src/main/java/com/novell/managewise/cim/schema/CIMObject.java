@@ -387,10 +387,8 @@ public abstract class CIMObject implements Serializable{
             // Lookup uses the exact runtime class of obj. An Integer value does not match a setter
             // declared with int or Number, which gives NoSuchMethodException. A null obj matches
             // a public one-argument setter of that name whose parameter is not primitive.
-            Class[] paramClasses = new Class[]{obj == null ? null : obj.getClass()};
-
             java.lang.reflect.Method met = (obj == null) ? findNullableSetter(mutatorName)
-                : this.getClass().getMethod(mutatorName, paramClasses);
+                : this.getClass().getMethod(mutatorName, new Class[]{obj.getClass()});
 
             Object invokeObj = this;
 
