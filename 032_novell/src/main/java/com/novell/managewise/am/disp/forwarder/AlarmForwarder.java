@@ -32,7 +32,6 @@ public class AlarmForwarder extends AbstractDispositionEngine implements Disposi
     static Tracer tracer = Tracer.getTracer(MODULE_NAME, MODULE_NAME, Tracer.BACKGROUND);
 	AlarmFilter   amFilter;
 	AMServer   amserver;
-	AMServer amServer = null;
 
 	public AlarmForwarder()
 	{
@@ -112,7 +111,6 @@ public class AlarmForwarder extends AbstractDispositionEngine implements Disposi
 				}
 				amserver = null;
 			}
-			amServer = null;
 
 
 	}
