@@ -103,14 +103,8 @@ public class AlarmForwarder extends AbstractDispositionEngine implements Disposi
 	{
 			super.stop();
 
-			if (amserver != null) {
-				try {
-					amserver.disconnect();
-				} catch (Exception e) {
-					printMessage("Could not disconnect from Alarm Manager " + e.getMessage(), e);
-				}
-				amserver = null;
-			}
+			if (amserver != null)
+				disconnectServer();
 
 
 	}
@@ -187,13 +181,18 @@ public class AlarmForwarder extends AbstractDispositionEngine implements Disposi
 		} catch (AMException ame)
 		{
 			printMessage("Could not subscribe to Alarm Manager " + ame.getMessage(), ame);
-			try {
-				amserver.disconnect();
-			} catch (Exception e) {
-				printMessage("Could not disconnect from Alarm Manager " + e.getMessage(), e);
-			}
-			amserver = null;
+			disconnectServer();
 		}
+	}
+
+	private void disconnectServer()
+	{
+		try {
+			amserver.disconnect();
+		} catch (Exception e) {
+			printMessage("Could not disconnect from Alarm Manager " + e.getMessage(), e);
+		}
+		amserver = null;
 	}
 
 	public void setDomainName(String domainName)
