@@ -443,32 +443,11 @@ public class TrapGeneratorDialog extends JDialog implements java.awt.event.Actio
 	    }
         else if (event.getSource() == trapBtn) {
             Vector traps = trapList.getSlectedTraps();
-            if (traps.size() > 0) {
-				String version = (String)snmpVersion.getSelectedItem();
-				// Reset on every press so an earlier Version 2 choice does not carry over;
-				// anything other than VERSION_2, including no selection, sends version 1.
-				this.version = 1;
-				if (version != null) {
-					if (version.equals(VERSION_2))
-						this.version = 2;
-				}
-				// start and stop bracket the whole batch with the same version value.
-				tg.start(this.version);
-                for (int i = 0; i < traps.size(); i++) 
-                    tg.generateTrapOverIP(trapModel.getTrapBase(), (TrapData)traps.elementAt(i), mwServer.getText());
-				tg.stop(this.version);
-			}
+            if (traps.size() > 0)
+				sendTraps(traps);
         } 
         else if (event.getSource() == trapAllBtn) {
-            Vector traps = trapModel.getAllTraps();
-            String version = (String)snmpVersion.getSelectedItem();
-            this.version = 1;
-            if (VERSION_2.equals(version))
-                this.version = 2;
-            tg.start(this.version);
-            for (int i = 0; i < traps.size(); i++) 
-                tg.generateTrapOverIP(trapModel.getTrapBase(), (TrapData)traps.elementAt(i), mwServer.getText());
-            tg.stop(this.version);
+            sendTraps(trapModel.getAllTraps());
         }
         else if (event.getSource() == populateBtn) {
             populateTraps(trapModel.getTrapBase(), trapList.getSlectedTraps(), mwServer.getText());
@@ -489,6 +468,23 @@ public class TrapGeneratorDialog extends JDialog implements java.awt.event.Actio
         else if (event.getSource() == newBtn) {
 		}
 
+	}
+
+	private void sendTraps(Vector traps)
+	{
+		String version = (String)snmpVersion.getSelectedItem();
+		// Reset on every press so an earlier Version 2 choice does not carry over;
+		// anything other than VERSION_2, including no selection, sends version 1.
+		this.version = 1;
+		if (version != null) {
+			if (version.equals(VERSION_2))
+				this.version = 2;
+		}
+		// start and stop bracket the whole batch with the same version value.
+		tg.start(this.version);
+		for (int i = 0; i < traps.size(); i++) 
+			tg.generateTrapOverIP(trapModel.getTrapBase(), (TrapData)traps.elementAt(i), mwServer.getText());
+		tg.stop(this.version);
 	}
 
 	private void clear()
