@@ -150,7 +150,6 @@ public class Report implements TableModelListener
         aGraphics.fillRect( 0, 0, dimPaper.width, dimPaper.height );
         aGraphics.setColor(Color.black);
         aGraphics.drawRect( 0, 0, dimPaper.width, dimPaper.height );
-        currentRow = 0;
         DrawPage( aGraphics, 1 );
       }
     };
@@ -291,8 +290,6 @@ public class Report implements TableModelListener
   public void  PrintReport()
   {
       int pageNum = 1;
-    // Reset so printing starts at the first row even after a preview has advanced currentRow.
-    currentRow = 0;
     boolean morePages = true;
     while( morePages )
     {
@@ -308,13 +305,15 @@ public class Report implements TableModelListener
   {
     //设置数据字体
     pg.setFont( dataFont );
-    // Each page lays out from the top. Title and descriptions go only on page one; column headers
+    // Each page lays out from the top. Title and descriptions go only on page one, which also
+    // starts again at the first row even after a preview has advanced currentRow; column headers
     // go on every page.
     elementY = 0;
     if( drawHeader )
       DrawHeader( pg, pageNum );
     if( pageNum == 1 )
     {
+      currentRow = 0;
       if( titleStr != null )
         DrawTitle( pg, titleStr, CENTER );
       DrawDescription( pg );
