@@ -32,27 +32,25 @@ public class TemplateBuffer
         AMTemplateEnum templateEnum = new AMTemplateEnum();
         TemplateBuffer.domainName = domainName;
         TemplateBuffer.domainAgentHost = domainAgentHost;
-        boolean connected = false;
         try {
             templateEnum.connect(TemplateBuffer.domainName, 
                          TemplateBuffer.domainAgentHost);
-            connected = true;
-            // All templates are read in one getNext call sized by the reported count.
-            lCount =  templateEnum.getCount();
-            tVector = templateEnum.getNext(lCount);
-        }
-        catch (AMException e){
-            // On failure, lCount keeps any count already read.
-            tVector = null;
-        }
-        finally {
-            if (connected) {
+            try {
+                // All templates are read in one getNext call sized by the reported count.
+                lCount =  templateEnum.getCount();
+                tVector = templateEnum.getNext(lCount);
+            }
+            finally {
                 try {
                     templateEnum.disconnect();
                 }
                 catch (Exception e) {
                 }
             }
+        }
+        catch (AMException e){
+            // On failure, lCount keeps any count already read.
+            tVector = null;
         }
     }
     
