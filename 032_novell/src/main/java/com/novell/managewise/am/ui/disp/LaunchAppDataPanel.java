@@ -149,14 +149,7 @@ public class LaunchAppDataPanel extends JPanel {
          * The name and argument fields are editable only while the checkbox is selected.
          */
         public void itemStateChanged(ItemEvent e) {
-            if (e.getStateChange() == ItemEvent.SELECTED) {
-                owner.appName.setEnabled(true);
-                owner.argName.setEnabled(true);
-            }
-            else {
-                owner.appName.setEnabled(false);
-                owner.argName.setEnabled(false);
-            }
+            owner.setFieldsEnabled(e.getStateChange() == ItemEvent.SELECTED);
         }
     }
 
@@ -198,8 +191,7 @@ public class LaunchAppDataPanel extends JPanel {
                 appName.setText("");
                 argName.setText("");
                 lauchAppChkBox.setSelected(false);
-                appName.setEnabled(false);
-                argName.setEnabled(false);
+                setFieldsEnabled(false);
             }
             else {
                 appName.setText(alarmDisp.launchApplication);
@@ -207,6 +199,11 @@ public class LaunchAppDataPanel extends JPanel {
                 lauchAppChkBox.setSelected(true);
             }
         }
+    }
+
+    void setFieldsEnabled(boolean enabled) {
+        appName.setEnabled(enabled);
+        argName.setEnabled(enabled);
     }
 
     /**

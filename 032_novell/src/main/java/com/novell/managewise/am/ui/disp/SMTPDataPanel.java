@@ -266,20 +266,7 @@ public class SMTPDataPanel extends JPanel
     public void itemStateChanged(ItemEvent evt)
     {
 	 // Any state other than SELECTED disables all five fields; their text is kept.
-	 if(evt.getStateChange() != ItemEvent.SELECTED)
-	 {
-       owner.snmpHostText.setEnabled(false);
-       owner.fromText.setEnabled(false);
-       owner.toText.setEnabled(false);
-       owner.subjectText.setEnabled(false);
-       owner.messageText.setEnabled(false);
-     }else{
-       owner.snmpHostText.setEnabled(true);
-       owner.fromText.setEnabled(true);
-       owner.toText.setEnabled(true);
-       owner.subjectText.setEnabled(true);
-       owner.messageText.setEnabled(true);
-         }
+	 owner.setFieldsEnabled(evt.getStateChange() == ItemEvent.SELECTED);
     }
   }
 
@@ -554,11 +541,16 @@ public class SMTPDataPanel extends JPanel
     else
 	 {
 	  smtpMailNotificationChkBox.setSelected(false);
-	  snmpHostText.setEnabled(false);
-	  fromText.setEnabled(false);
-	  toText.setEnabled(false);
-	  subjectText.setEnabled(false);
-	  messageText.setEnabled(false);
+	  setFieldsEnabled(false);
 	 }
+  }
+
+  void setFieldsEnabled(boolean enabled)
+  {
+    snmpHostText.setEnabled(enabled);
+    fromText.setEnabled(enabled);
+    toText.setEnabled(enabled);
+    subjectText.setEnabled(enabled);
+    messageText.setEnabled(enabled);
   }
 }
