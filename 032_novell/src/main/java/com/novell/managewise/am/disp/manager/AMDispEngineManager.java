@@ -146,8 +146,6 @@ public class AMDispEngineManager implements IAlarmSubscriber,
 
   private void loadDispEnginesFromTheProperty(Properties props)
   {
-		String dispEngineName = null;
-		String dispEngineClass = null;
 		String val = null;
 
 		// TotalEngines is required. If it is missing or not a number, NumberFormatException
@@ -162,8 +160,8 @@ public class AMDispEngineManager implements IAlarmSubscriber,
 
 			if( val != null)
 			{
-				dispEngineName = null;
-				dispEngineClass = null;
+				String dispEngineName = null;
+				String dispEngineClass = null;
 				// Each entry is "name,class"
 				StringTokenizer st = new StringTokenizer(val, ",");
 				
