@@ -428,7 +428,6 @@ class DBAdminDlg extends Dialog  {
           }
 
           w.close();
-          s.close();
       } catch (IOException e) {
           tracer.out(Tracer.BRIEF, "doList failed :", e);
       } finally {
