@@ -51,7 +51,6 @@ class DBMainDlgButtonActionListener implements ActionListener {
 						dos.close();
 						dos = null;
 					}
-				 sock.close();
 			 }
 		 catch (IOException e) {
 			 tracer.out(Tracer.BRIEF, "getObject failed :", e);
@@ -85,7 +84,6 @@ class DBMainDlgButtonActionListener implements ActionListener {
 						dos.close();
 						dos = null;
 					}
-				 sock.close();
 			 }
 		 catch (IOException e) {
 			 tracer.out(Tracer.BRIEF, "editObject failed :", e);
@@ -117,7 +115,6 @@ class DBMainDlgButtonActionListener implements ActionListener {
 					 dos.close();
 					 dos = null;
 				 }
-			 sock.close();
 		 }
 		 catch (IOException e) {
 			 tracer.out(Tracer.BRIEF, "doDelete failed :", e);
