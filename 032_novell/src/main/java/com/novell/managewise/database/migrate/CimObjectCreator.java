@@ -37,10 +37,7 @@ abstract class CimObjectCreator extends CimCreator {
                 arrByte[index++] = (new Integer(tokens.nextToken())).byteValue();
 
             return arrByte;
-        } catch (NumberFormatException e) {
-            Context.errorMsg("Exception thrown in converting IP addr to Byte Array", 15);
-            Context.errorMsg(e.toString(), 15);
-        } catch (NoSuchElementException e) {
+        } catch (NumberFormatException | NoSuchElementException e) {
             Context.errorMsg("Exception thrown in converting IP addr to Byte Array", 15);
             Context.errorMsg(e.toString(), 15);
         }
