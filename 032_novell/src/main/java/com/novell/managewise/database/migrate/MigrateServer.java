@@ -53,9 +53,7 @@ public class MigrateServer implements Runnable
                 
             } catch (InterruptedIOException e) {
             	// accept timed out
-            	try {
-                	globalServerSocket.close();
-            	} catch (IOException ee) {}
+            	closeSockets(clientSocket);
                 return;
              } catch (BindException e) {
                 e.printStackTrace();
