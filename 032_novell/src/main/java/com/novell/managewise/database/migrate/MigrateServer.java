@@ -58,10 +58,6 @@ public class MigrateServer implements Runnable
              } catch (BindException e) {
                 e.printStackTrace();
                 return ; 
-            } catch (SocketException e) {
-                e.printStackTrace();
-                closeSockets(clientSocket);
-                return ; 
             } catch (IOException e) {
                 e.printStackTrace();
                 closeSockets(clientSocket);
