@@ -253,14 +253,12 @@ public class Migrate {
                 
             if (results.next()) {
                 i = results.getInt(1);
-                if (i >0) {
-                    results.close();
-                    stmt.close();
-                    return false;
-                }
             }
             results.close();
             stmt.close();
+            if (i >0) {
+                return false;
+            }
             dbConn.commit();                    
         }catch(SQLException e){            
             e.printStackTrace();
