@@ -149,25 +149,14 @@ public class IPRouterClient{
 
          else {
 
-           Vector interfaces = new Vector();
            //add router record add each of the interfaces to DBOE DB
            String networkAddress = interfaceInfo.isEmpty() ? null : (String)getIPAddressesOfRouter(interfaceInfo).elementAt(0);
-           for(int j = 0; j<interfaceInfo.size(); j++) {
-             InterfaceInformation current = (InterfaceInformation)interfaceInfo.elementAt(j);
-             // A null result means the interface had an empty field. It is dropped, so the count
-             // passed below can be smaller than interfaceInfo.size().
-             IPRouterInterface interface1 = addInterface(current);
-             if(interface1 != null) {
-               interfaces.addElement(interface1);
-             }
-           }
-           IPRouterInterface[] iinter = new IPRouterInterface[interfaces.size()];
-           for(int k = 0; k < interfaces.size(); k++) {
-             iinter[k] = (IPRouterInterface)interfaces.elementAt(k);
-           }
+           // Interfaces with an empty field are dropped, so the count passed below can be smaller
+           // than interfaceInfo.size().
+           IPRouterInterface[] iinter = completeInterfaces(interfaceInfo);
            // Runs after the interfaces are built, so the check sees only the usable ones; fewer
            // than two rejects the router.
-           if(addBasicRouter(node, networkAddress, interfaces.size()) == -1) {
+           if(addBasicRouter(node, networkAddress, iinter.length) == -1) {
              System.out.println("there is some problem in adding basic router info");
              return -1;
            }
@@ -337,9 +326,23 @@ public class IPRouterClient{
       * interface should be added.
       */
       public void editIPRouterInterface(long interfaceId, Vector interfaceInfo) {
-       //loop through all the interfaces
-       Vector kept = new Vector();
        // As in addIPRouter, null results are dropped, so the array holds no null slots.
+       IPRouterInterface[] interfaces = completeInterfaces(interfaceInfo);
+       // An interfaceId of 0 selects deletion. Any other value is the record to add to.
+       if(interfaceId != 0) {
+         dboeIPRouter.addIPRouterInterface(interfaceId, interfaces);
+       }
+       else {
+         dboeIPRouter.deleteIPRouterInterface(interfaces);
+       }
+      }
+
+     /**
+      * Runs addInterface on each entry and keeps the non-null results, in order. A null result
+      * means the interface had an empty field.
+      */
+      private IPRouterInterface[] completeInterfaces(Vector interfaceInfo) {
+       Vector kept = new Vector();
        for(int i=0; i<interfaceInfo.size(); i++) {
          InterfaceInformation interface1 = (InterfaceInformation)interfaceInfo.elementAt(i);
          IPRouterInterface current = addInterface(interface1);
@@ -349,13 +352,7 @@ public class IPRouterClient{
        }
        IPRouterInterface[] interfaces = new IPRouterInterface[kept.size()];
        kept.copyInto(interfaces);
-       // An interfaceId of 0 selects deletion. Any other value is the record to add to.
-       if(interfaceId != 0) {
-         dboeIPRouter.addIPRouterInterface(interfaceId, interfaces);
-       }
-       else {
-         dboeIPRouter.deleteIPRouterInterface(interfaces);
-       }
+       return interfaces;
       }
 
      /**

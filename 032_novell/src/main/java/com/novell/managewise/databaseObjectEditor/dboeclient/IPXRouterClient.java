@@ -155,37 +155,11 @@ public class IPXRouterClient {
         String macAddress = (String) macAddresses.elementAt(0);
 
 
-        IPXRouterInterface routerInterface;
-        Vector intFaces = new Vector();
-
-        int size = (int) intfaceInfoList.size();
-
-        //Extract all the Interfaces
-        for (int index = 0; index < size; index++) {
-
-            routerInterface = addInterface((InterfaceInformation) intfaceInfoList.
-                                           elementAt(index));
-
-            // Interfaces missing a network address, MAC or type are dropped. Only complete ones
-            // are counted and stored.
-            if (routerInterface != null)
-            {
-              intFaces.addElement(routerInterface);
-            }
-
-        }
-
-        IPXRouterInterface[] interfaceInformation = new IPXRouterInterface[intFaces.
-                                                size()];
-
-        for (int index = 0; index < intFaces.size(); index++)
-        {
-              interfaceInformation[index] = (IPXRouterInterface) intFaces.
-                                           elementAt(index);
-        }
+        //Extract all the Interfaces; only complete ones are counted and stored
+        IPXRouterInterface[] interfaceInformation = completeInterfaces(intfaceInfoList);
 
         //Set the basic details of the router
-       long objectID = addBasicRouter(data, networkAddress, macAddress, intFaces.size());
+       long objectID = addBasicRouter(data, networkAddress, macAddress, interfaceInformation.length);
 
 
          // On -1 the router object may already hold the network number, MAC and interface count
@@ -269,6 +243,27 @@ public class IPXRouterClient {
         else
           return null;
 
+    }
+
+    /**
+    *
+    * Converts each entry with addInterface. Interfaces missing a network address, MAC or type
+    * are dropped, so the array holds only complete ones, in list order.
+    */
+    private IPXRouterInterface[] completeInterfaces(Vector intfaceInfoList) {
+
+        Vector completeFaces = new Vector();
+
+        for (int index = 0; index < intfaceInfoList.size(); index++) {
+          IPXRouterInterface routerInterface = addInterface((InterfaceInformation) intfaceInfoList.
+                                           elementAt(index));
+          if (routerInterface != null)
+            completeFaces.addElement(routerInterface);
+        }
+
+        IPXRouterInterface[] intFaces = new IPXRouterInterface[completeFaces.size()];
+        completeFaces.copyInto(intFaces);
+        return intFaces;
     }
 
     /**
@@ -370,20 +365,8 @@ public class IPXRouterClient {
      */
     public void editIPXRouterInterface(long objectID, Vector intfaceInfoList) {
 
-        Vector completeFaces = new Vector();
-
         // Incomplete entries are dropped, so only complete interfaces are sent.
-        for (int index = 0; index < intfaceInfoList.size(); index++) {
-          IPXRouterInterface routerInterface = addInterface((InterfaceInformation) intfaceInfoList.
-                                           elementAt(index));
-          if (routerInterface != null)
-            completeFaces.addElement(routerInterface);
-        }
-
-        IPXRouterInterface[] intFaces = new
-                                                IPXRouterInterface[completeFaces.
-                                                size()];
-        completeFaces.copyInto(intFaces);
+        IPXRouterInterface[] intFaces = completeInterfaces(intfaceInfoList);
 
         // An objectID of 0 selects deletion. Any other value is the router to which the interfaces
         // are added.
