@@ -150,7 +150,7 @@ public class IPRouterClient{
          else {
 
            //add router record add each of the interfaces to DBOE DB
-           String networkAddress = interfaceInfo.isEmpty() ? null : (String)getIPAddressesOfRouter(interfaceInfo).elementAt(0);
+           String networkAddress = interfaceInfo.isEmpty() ? null : ((InterfaceInformation)interfaceInfo.elementAt(0)).getNetworkAddress();
            // Interfaces with an empty field are dropped, so the count passed below can be smaller
            // than interfaceInfo.size().
            IPRouterInterface[] iinter = completeInterfaces(interfaceInfo);
