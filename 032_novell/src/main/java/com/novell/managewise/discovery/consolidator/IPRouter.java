@@ -123,15 +123,7 @@ public class IPRouter extends DiscoveryRecord implements Externalizable {
 		// Only discovered records are gated here; records from processDBEditorRecord skip this
 		// check.
 		if (dboeRecord == false) {
-			Vector l2 = new Vector();
-			Vector l3 = new Vector();
-			for (int i = 0; i < myinterfacelist.length; i++) {
-				if (myinterfacelist[i] == null)
-					continue;
-				l2.addElement(myinterfacelist[i].macAddress);
-				l3.addElement(myinterfacelist[i].networkAddress);
-			}
-			if (dbop.checkWhetherToUpdateThisRecord(l2, l3) == false) {
+			if (dbop.checkWhetherToUpdateThisRecord(macAddress, networkAddress) == false) {
 				Misc.log("this record can't be update");
 				dbop.resetIPRouterRecord();
 				return null;
