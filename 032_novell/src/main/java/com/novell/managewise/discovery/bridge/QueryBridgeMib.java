@@ -379,14 +379,12 @@ public class QueryBridgeMib extends Thread implements CorbaErrorHandler, Managea
   }
 
   /**
-   * When USE_CORBA is "no" (in any case), the bridge is written straight to the database and
-   * failures are only logged. Any other value takes the CORBA path when m_clientDriver is set;
-   * main assigns it only when USE_CORBA is "YES", otherwise the database path is used as well.
+   * Without m_clientDriver the bridge is written straight to the database and failures are only
+   * logged; otherwise it takes the CORBA path. main assigns m_clientDriver only when USE_CORBA is
+   * "YES" (in any case), so any other value uses the database path.
    */
   public synchronized void sendDataViaCORBA(BridgeObject passedObject) {
-    String use_corba = queryBridgeMibThread.m_properties.getProperty(USE_CORBA);
-    if (queryBridgeMibThread.m_clientDriver == null
-            || ((use_corba != null) && (use_corba.equalsIgnoreCase(NO)))) {
+    if (queryBridgeMibThread.m_clientDriver == null) {
       Bridge bridge = new Bridge(passedObject);
       try {
         bridge.update();
