@@ -242,9 +242,7 @@ public class QueryBridgeMib extends Thread implements CorbaErrorHandler, Managea
           tracer.out(Tracer.DEBUG10, "Runtime exception.....");
           tracer.out(Tracer.DEBUG10, "Ignoring this object...");
           if (s == 0 && (sch == null || !sch.isAlive())) {
-            sch = new Scheduler("bridge.Scheduler", queryBridgeMibThread.m_boq,
-                    queryBridgeMibThread, queryBridgeMibThread.m_schedFrequency);
-            sch.start();
+            startScheduler();
           }
           s = s + 1;
         }
@@ -257,6 +255,12 @@ public class QueryBridgeMib extends Thread implements CorbaErrorHandler, Managea
       // reset start value to be the current end of queue index
       s = e;
     }
+  }
+
+  private static void startScheduler() {
+    sch = new Scheduler("bridge.Scheduler", queryBridgeMibThread.m_boq,
+            queryBridgeMibThread, queryBridgeMibThread.m_schedFrequency);
+    sch.start();
   }
 
   /**
@@ -299,9 +303,7 @@ public class QueryBridgeMib extends Thread implements CorbaErrorHandler, Managea
 
     if (isFirst) { // if this is the first object that is added, start
       // the scheduler thread
-      sch = new Scheduler("bridge.Scheduler", queryBridgeMibThread.m_boq,
-              queryBridgeMibThread, queryBridgeMibThread.m_schedFrequency);
-      sch.start();
+      startScheduler();
     }
     /*
      * Now we can send the data for this discovered bridge, either to the
