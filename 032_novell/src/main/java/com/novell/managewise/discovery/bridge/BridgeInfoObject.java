@@ -273,7 +273,7 @@ public class BridgeInfoObject
         }
     }
 
-    private static long toLong(byte[] a)
+    static long toLong(byte[] a)
     {
         if (a == null || a.length != 4)
             return -1;

@@ -447,11 +447,7 @@ public class DatFileReader extends Thread
 			Node nodeObject = new Node ("IP", networkAddress, macAddress);
 			if ( DEBUG ) tracer.out(Tracer.DEBUG3, Inter.InterString("DFR11")+networkAddress);
 
-			long ipAddr = 0x0L;
-			ipAddr = ipAddr | ((long)(nodeObject.l3address[0] & 0xFF) << 24) |
-				((nodeObject.l3address[1] & 0xFF) << 16) |
-				((nodeObject.l3address[2] & 0xFF) << 8) |
-				((nodeObject.l3address[3] & 0xFF));
+			long ipAddr = BridgeInfoObject.toLong(nodeObject.l3address);
 			BridgeObject sNode = new BridgeObject(ipAddr);
 			sNode.setMacAddr(nodeObject.l2address);
 			sNode.setDiscoveryRecord(m_discoveryRecord);
