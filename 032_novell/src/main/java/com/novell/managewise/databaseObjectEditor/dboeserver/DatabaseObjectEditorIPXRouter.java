@@ -64,7 +64,7 @@ public class DatabaseObjectEditorIPXRouter extends _DBOEIPXRouterImplBase {
 	public int deleteDBObject(long row_id) {
 		IPXRouterOperation deleteObj = new IPXRouterOperation();
 		// Only a result of exactly 1 counts as a successful delete.
-		long result = deleteObj.deleteIPXRouter(row_id);
+		int result = deleteObj.deleteIPXRouter(row_id);
 		if (result == 1) {
 			DOP dop       = DOP.getInstance();
       		if (dop != null)
@@ -77,7 +77,7 @@ public class DatabaseObjectEditorIPXRouter extends _DBOEIPXRouterImplBase {
                 tracer.out(Tracer.DEBUG8, "deleted failed");
             }
 		}
-		return (int) result;
+		return result;
 	}
 
 	public int moveDBObject(DBOEObject node, boolean duplicate) {

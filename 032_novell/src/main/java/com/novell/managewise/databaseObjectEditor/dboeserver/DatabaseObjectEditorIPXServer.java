@@ -67,7 +67,7 @@ public class DatabaseObjectEditorIPXServer extends _DBOEIPXServerRecordImplBase 
 	public int deleteDBObject(long row_id) {
 		IPXServerOperation deleteObj = new IPXServerOperation();
 		// Only a result of exactly 1 counts as a successful delete.
-		long deleted = deleteObj.deleteIPXServer(row_id);
+		int deleted = deleteObj.deleteIPXServer(row_id);
 		if (deleted == 1) {
 			DOP dop       = DOP.getInstance();
       	    if(dop != null)
@@ -80,7 +80,7 @@ public class DatabaseObjectEditorIPXServer extends _DBOEIPXServerRecordImplBase 
                 tracer.out(Tracer.DEBUG8, "deleted failed");
             }
 		}
-		return (int) deleted;
+		return deleted;
 	}
 
 	public int moveDBObject(DBOEObject node, boolean duplicate) {
