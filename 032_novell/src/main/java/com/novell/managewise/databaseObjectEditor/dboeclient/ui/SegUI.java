@@ -86,7 +86,7 @@ public class SegUI implements ActionListener {
             if (info.segmentClass != null) {
                 for (int i = 0; i < segmentClassBox.getItemCount(); i++) {
                     String item = (String) segmentClassBox.getItemAt(i);
-                    if (String.valueOf(Utility.mapDisplayNameToIfType(item)).equals(String.valueOf(info.segmentClass))) {
+                    if (info.segmentClass.equals(Utility.mapDisplayNameToIfType(item))) {
                         segmentClassBox.setSelectedIndex(i);
                         break;
                     }
