@@ -3,6 +3,7 @@ package com.novell.managewise.discovery.consolidator;
 import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
+import java.util.Objects;
 
 /**
  * One network interface record, built from raw discovery bytes, from explicit strings, or from
@@ -232,9 +233,7 @@ public class InterfaceInfo
 	{
 		if (
 			obj instanceof InterfaceInfo
-				&& (this.interfaceType == null
-					? ((InterfaceInfo)obj).interfaceType == null
-					: this.interfaceType.equals(((InterfaceInfo)obj).interfaceType))
+				&& Objects.equals(this.interfaceType, ((InterfaceInfo)obj).interfaceType)
 				&& ((InterfaceInfo)obj).networkType != null
 				&& this.networkType != null
 				&& ((InterfaceInfo)obj).networkType.equals(this.networkType)
