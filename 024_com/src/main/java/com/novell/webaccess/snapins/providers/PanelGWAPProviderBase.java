@@ -382,13 +382,11 @@ public class PanelGWAPProviderBase extends ProviderAdminPage implements
 
 	public void readData() 
 	{
-		if (m_provData != null)
-			readXMLAttributes();   
-	
 		// Clearing first keeps a repeated readData from duplicating entries.
 		m_referenceListModel.clear();
 		if (m_provData != null) 
 		{
+			readXMLAttributes();
 			m_providerAppData.setText(m_provData.getType());
 			m_providerClassData.setText(m_provData.getCode());
 			m_configFileData.setText(m_provData.getConfigFile());
