@@ -75,7 +75,6 @@ public class SnapinCopyProviders implements MenuSnapin, PopupMenuSnapin, ActionL
    private JButton m_cancelButton = new JButton(ResourceProviders.get("Cancel"));
    private JButton m_helpButton = new JButton(ResourceProviders.get("Help"));
     private JDialog m_mainDlg = null;
-    private boolean  m_firstChar;
 
     //JHelp constant
    private final static String HELP_SET = "novellwebaccess";
@@ -304,8 +303,8 @@ public class SnapinCopyProviders implements MenuSnapin, PopupMenuSnapin, ActionL
 	}
 
 	/**
-	 * Builds the modal name dialog. Installing a new document clears the field and resets
-	 * m_firstChar. setVisible blocks until the dialog is disposed.
+	 * Builds the modal name dialog. Installing a new document clears the field. setVisible blocks
+	 * until the dialog is disposed.
 	 */
 	public void layouts ()
     {
@@ -373,8 +372,7 @@ public class SnapinCopyProviders implements MenuSnapin, PopupMenuSnapin, ActionL
 	{}
 
 	/**
-	 * OK is enabled only for non-blank text. Emptying the field resets m_firstChar, so the next
-	 * character must again be a letter.
+	 * OK is enabled only for non-blank text.
 	 */
 	public void keyReleased(KeyEvent ke)
 	{
@@ -383,7 +381,6 @@ public class SnapinCopyProviders implements MenuSnapin, PopupMenuSnapin, ActionL
         else
         {
             m_okButton.setEnabled (false);
-            m_firstChar = true;
         }
 	}
 
@@ -396,11 +393,6 @@ public class SnapinCopyProviders implements MenuSnapin, PopupMenuSnapin, ActionL
 	 */
 	private class LDAPCompliantName extends PlainDocument
     {
-        public LDAPCompliantName ()
-        {
-            m_firstChar = true; // first character has to be alphabetic
-        }
-
         public void insertString (int offset, String  str, AttributeSet attr ) throws BadLocationException
         {
             // Whole inserts are rejected, not truncated. Example: 60 chars present plus a paste of
@@ -409,10 +401,8 @@ public class SnapinCopyProviders implements MenuSnapin, PopupMenuSnapin, ActionL
             {
                 for (int ii=0; ii<str.length(); ii++)
                 {
-                    // m_firstChar is shared with the outer class. It is cleared once a letter
-                    // passes and set again only by the constructor or by keyReleased on an empty
-                    // field.
-                    if ( !m_firstChar && (offset > 0 || ii > 0) )
+                    // Only the character that lands at position 0 must be a letter.
+                    if ( offset > 0 || ii > 0 )
                     {
                         if ( !Character.isLetterOrDigit(str.charAt(ii)) && str.charAt(ii) != '-' )
                         {
@@ -427,7 +417,6 @@ public class SnapinCopyProviders implements MenuSnapin, PopupMenuSnapin, ActionL
                             Toolkit.getDefaultToolkit().beep();
                             return;
                         }
-                        m_firstChar = false;
                     }
                 }
 
