@@ -34,8 +34,6 @@ public class _st_ServiceManager extends ObjectImpl implements ServiceManager
     private InputStream call(OutputStream out)
         throws NoSuchClassException, MethodNotFoundException, ServiceManagerException
     {
-        while (true)
-        {
             try
             {
                 return _invoke(out);
@@ -57,7 +55,6 @@ public class _st_ServiceManager extends ObjectImpl implements ServiceManager
             {
                 return null;
             }
-        }
     }
 
     private InputStream request(String operation, String packageName)
