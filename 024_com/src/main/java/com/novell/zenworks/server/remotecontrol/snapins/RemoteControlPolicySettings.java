@@ -151,24 +151,10 @@ public class RemoteControlPolicySettings
   
   
   /**
-   * Assigned by saveRemoteControlSettings and dereferenced by both generic policy methods, so
-   * those must run after it. One entry is shared by every caller.
+   * Assigned by saveRemoteControlSettings and dereferenced by modifyGenericPolicyAttribute, so
+   * that must run after it. One entry is shared by every caller.
    */
   private static RemoteControlPolicyEntry rcPolicyEntry=null;
-  
-  public static void createGenericPolicyAttribute(NDSObjectAttribute fileAttribute,
-		                                          RemoteControlPolicySettings settings,
-		                                          String snapin,
-                                                  NDSSyntax syntax, 
-                                                  NDSNamespace namespace,
-                                                  NSObject object,
-                                                  ObjectEntry oe)throws SPIException,
-                                                                        NamespaceException,
-                                                                        ComponentCreationException , 
-                                                                        IOException{ 
-	  // The same bytes as the settings attribute, wrapped in the entry format.
-	  modifyGenericPolicyAttribute(fileAttribute, settings, syntax, oe);
-  }
 
   /**
    * Writes identical serialized bytes to both attributes, generic policy first. Each attribute is
@@ -181,21 +167,16 @@ public class RemoteControlPolicySettings
 		                                          ComponentCreationException,
 		                                          IOException{
 	  
-	  // Must be assigned before the generic policy create or modify call below, since both use it.
+	  // Must be assigned before the generic policy call below, since it uses it.
 	  rcPolicyEntry = new RemoteControlPolicyEntry();	  
 	  ObjectEntry oe = object.getObjectEntry();
 	  NDSNamespace namespace = (NDSNamespace) oe.getObjectType().getNamespace();
 	  NDSObjectAttribute fileAttribute =(NDSObjectAttribute)object.getAttribute("DM:Remote Control Settings");
 	  NDSObjectAttribute policyAttribute =(NDSObjectAttribute)object.getAttribute("zenzfsGenericPolicy");
 	 
-	  if(policyAttribute == null){
-		  createGenericPolicyAttribute(policyAttribute, settings ,  "zenzfsGenericPolicy",
-	                NDSSyntax.SYN_OCTET_STRING, namespace, object, oe);
-	  }
-	  else{
-		  modifyGenericPolicyAttribute(policyAttribute, settings ,  
+	  // The same bytes as the settings attribute, wrapped in the entry format.
+	  modifyGenericPolicyAttribute(policyAttribute, settings ,  
 		                NDSSyntax.SYN_OCTET_STRING, oe);
-	  }
 	  
 	  if(fileAttribute == null){
 		  createRemoteControlSettings(fileAttribute, settings ,  "DM:Remote Control Settings",
