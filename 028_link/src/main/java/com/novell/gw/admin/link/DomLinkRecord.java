@@ -28,10 +28,6 @@ import javax.swing.ImageIcon;
  */
 public class DomLinkRecord extends LinkRecord
 {
-    /**
-     * Directory context of this record, set by the constructor and cleared by free().
-     */
-    private ExtendedDirContext ctx     = null;
 	private Domain     destDom    = null;
 	private String     displayName= null;
 	private boolean    isOutboundRec = true;
@@ -119,7 +115,6 @@ public class DomLinkRecord extends LinkRecord
 						  Attrs attr, boolean isOutboundRecord)
 	{
         super( ctx, srcDomName, destDomName, attr);
-        this.ctx = ctx;
 		// Later methods dereference destDom without checks, so the destination domain must already
 		// exist in DomainSet.
 		destDom= DomainSet.getDomainWithNameOf( destDomName);
@@ -1120,8 +1115,6 @@ public class DomLinkRecord extends LinkRecord
      * free() assures we have a known null state for the GUI components.
      */
     public void free() {
-		// Clears the context of this record only.
-		ctx= null;
 		destDom= null;
         super.free();
 	}

@@ -43,7 +43,7 @@ public abstract class LinkRecord implements PropertyChangeListener
 	**/
 	public static final int PROTOCOL_UNC = 8;
 
-	private ExtendedDirContext ctx = null;
+	protected ExtendedDirContext ctx = null;
 	private ExtendedDirContext linkObj = null;
 	private AgentRecord arec = null;
 	private Domain srcDomain = null;

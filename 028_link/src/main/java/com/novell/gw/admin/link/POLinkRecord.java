@@ -16,11 +16,6 @@ import javax.naming.directory.SearchResult;
 import javax.swing.ImageIcon;
 
 public class POLinkRecord extends LinkRecord {
-  /**
-   * This context belongs to this record: the constructor sets it, and free() clears it for this
-   * record only.
-   */
-  private ExtendedDirContext ctx = null;
   private Vector poaVector             = null;
   private String mtpAppName          = null;
   private String poName              = null;
@@ -37,7 +32,6 @@ public class POLinkRecord extends LinkRecord {
   public POLinkRecord(ExtendedDirContext ec, String domName, String poName, String hostDir, Attrs attrs) {
     super(ec, domName, poName, attrs);
 		this.hostDir = hostDir;
-    ctx = ec;
     this.poName = poName;
     initRec();
   }
