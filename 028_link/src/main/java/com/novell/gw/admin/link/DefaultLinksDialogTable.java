@@ -33,9 +33,6 @@ public class DefaultLinksDialogTable extends GwTable
 
 		for (int a=0; a < DefaultLinksDialogTable.colIds.length; a++)
 		{
-			// The identifiers are the resource keys in colIds, the same keys getValueAt uses
-			// to pick a cell's content.
-			getColumnModel().getColumn(a).setIdentifier(DefaultLinksDialogTable.colIds[a]);
 			getColumnModel().getColumn(a).setCellRenderer(new myTableCellRenderer());
 		}
 	}

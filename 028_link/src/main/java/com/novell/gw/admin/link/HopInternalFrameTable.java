@@ -19,7 +19,7 @@ public class HopInternalFrameTable extends FocusItemTable
 
 	private String []colIds = null;
 	/**
-	 * Each id is both the resource key for the header and the column identifier getValueAt
+	 * Each id is both the resource key for the header and the id getValueAt
 	 * branches on. A new id needs a matching branch there.
 	 */
 	private static final String [] colIdsYES =
@@ -37,7 +37,7 @@ public class HopInternalFrameTable extends FocusItemTable
 			{colIds = colIdsNO;}
 
 		// The model must be set before the loop. Its column count creates the columns the loop
-		// then labels.
+		// then gives renderers.
 		setModel(new HopInternalFrameTableModel());
 		DefaultListSelectionModel selModel = new DefaultListSelectionModel();
 		selModel.setSelectionMode(DefaultListSelectionModel.SINGLE_SELECTION);
@@ -48,7 +48,6 @@ public class HopInternalFrameTable extends FocusItemTable
 		for (int i=0; i<colIds.length; i++)
 		{
 			TableColumn tc = getColumnModel().getColumn(i);
-			tc.setIdentifier(colIds[i]);
 			tc.setCellRenderer(new myTableCellRenderer());
 		}
 	}
