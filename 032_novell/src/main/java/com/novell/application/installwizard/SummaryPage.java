@@ -366,15 +366,15 @@ public class SummaryPage extends ZFSInstallWizardPage implements ActionListener,
       boolean success = true;
 
       String setupDir = System.getProperty("setup.dir");
-      // Runtime.exec gets the command as an array, so a response file path with spaces still
-      // arrives as a single argument.
+      // Only printed; each exec call below passes its own argument array.
       String setupSwitch = "setup.exe /u-" + m_responseFile + " /SMS";
 
       // With no setup.dir property, user.dir C:\inst gives C:\inst\sfiles\.
       if (setupDir == null || setupDir.equals(""))
          setupDir = System.getProperty("user.dir") + "\\sfiles\\";
 
-      // The trailing backslash lets setupSwitch be appended directly to the directory.
+      // The trailing backslash lets setup.exe, and setupSwitch in the messages, be appended
+      // directly to the directory.
       if (!setupDir.endsWith("\\"))
          setupDir += "\\";
 
@@ -390,6 +390,8 @@ public class SummaryPage extends ZFSInstallWizardPage implements ActionListener,
          {
             System.out.println("Launching " + dir.getAbsolutePath() + "\\" + setupSwitch);
 
+            // Runtime.exec gets the command as an array, so a response file path with spaces
+            // still arrives as a single argument.
             proc = rt.exec(new String[] { setupDir + "setup.exe", "/u-" + m_responseFile, "/SMS" });
 
             try
