@@ -51,24 +51,7 @@ public class GetTargetListRegistrationTest
         final JList targets = (JList)SwingSearch.find((Container)page.getPage(), JList.class);
         assertEquals("WS1.Sales.Acme", targets.getModel().getElementAt(0).toString());
 
-        final AbstractButton add = (AbstractButton)SwingSearch.find((Container)page.getPage(), AbstractButton.class, "Add");
-        SwingUtilities.invokeLater(new Runnable() { public void run() { add.doClick(); } });
-        final Window browser = SwingSearch.showingWindow(ObjectEntrySelector.class);
-        final ObjectEntry workstation = ns.getObjectEntry("INVWS1.Sales.Acme");
-        SwingUtilities.invokeAndWait(new Runnable()
-        {
-            public void run()
-            {
-                ((ObjectEntrySelectorPanel)SwingSearch.find(browser, ObjectEntrySelectorPanel.class)).setContext(workstation.getParent());
-                JList list = (JList)SwingSearch.find(browser, JList.class);
-                for (int i = 0; i < list.getModel().getSize(); i++)
-                {
-                    if (((ObjectEntry)list.getModel().getElementAt(i)).getName().equals(workstation.getName()))
-                        list.setSelectedIndex(i);
-                }
-                ((AbstractButton)SwingSearch.find(browser, AbstractButton.class, "OK")).doClick();
-            }
-        });
+        addTarget(ns, page, "INVWS1.Sales.Acme");
         final boolean[] saved = new boolean[1];
         SwingUtilities.invokeAndWait(new Runnable() { public void run() { saved[0] = shell.getPropertyBook().save(); } });
         assertEquals(true, saved[0]);
