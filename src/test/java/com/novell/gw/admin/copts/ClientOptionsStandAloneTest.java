@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
-import java.awt.Window;
 
 import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
@@ -16,6 +15,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Assume;
 import org.junit.Test;
 
+import com.novell.SwingSearch;
 import com.novell.utility.localization.Loc;
 
 public class ClientOptionsStandAloneTest
@@ -36,14 +36,7 @@ public class ClientOptionsStandAloneTest
                 Loc.removeHotChar(Resource.getString("osDateTime")));
         SwingUtilities.invokeLater(new Runnable() { public void run() { dateTime.doClick(); } });
 
-        JDialog dlg = null;
-        for (int i = 0; i < 100 && dlg == null; i++)
-        {
-            Thread.sleep(100);
-            for (Window w : Window.getWindows())
-                if (w instanceof DateTimeDialog && w.isShowing())
-                    dlg = (JDialog) w;
-        }
+        JDialog dlg = (JDialog) SwingSearch.showingWindow(DateTimeDialog.class);
         assertNotNull("the Date/Time dialog opens", dlg);
         final JDialog shown = dlg;
         final JCheckBox saturday = find(dlg, JCheckBox.class, Resource.getString("osSaturday"));
@@ -74,14 +67,7 @@ public class ClientOptionsStandAloneTest
         final AbstractButton dateTime = find(app.getThisDialog(), AbstractButton.class,
                 Loc.removeHotChar(Resource.getString("osDateTime")));
         SwingUtilities.invokeLater(new Runnable() { public void run() { dateTime.doClick(); } });
-        JDialog dlg = null;
-        for (int i = 0; i < 100 && dlg == null; i++)
-        {
-            Thread.sleep(100);
-            for (Window w : Window.getWindows())
-                if (w instanceof DateTimeDialog && w.isShowing())
-                    dlg = (JDialog) w;
-        }
+        JDialog dlg = (JDialog) SwingSearch.showingWindow(DateTimeDialog.class);
         assertNotNull("the Date/Time dialog opens", dlg);
         final JDialog shown = dlg;
         final JCheckBox saturday = find(dlg, JCheckBox.class, Resource.getString("osSaturday"));
