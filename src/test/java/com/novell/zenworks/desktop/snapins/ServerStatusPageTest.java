@@ -3,8 +3,6 @@ package com.novell.zenworks.desktop.snapins;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.File;
@@ -18,6 +16,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Assume;
 import org.junit.Test;
 
+import com.novell.SwingSearch;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.InitSnapinInfo;
@@ -72,20 +71,11 @@ public class ServerStatusPageTest
         try
         {
             SwingUtilities.invokeLater(new Runnable() { public void run() { page.exportButton.doClick(); } });
-            Window dialog = null;
-            for (int i = 0; i < 100 && dialog == null; i++)
-            {
-                Thread.sleep(100);
-                for (Window w : Window.getWindows())
-                {
-                    dialog = w instanceof SRExportDialog && w.isShowing() ? w : dialog;
-                }
-            }
-            final Window export = dialog;
+            final Window export = SwingSearch.showingWindow(SRExportDialog.class);
             SwingUtilities.invokeAndWait(new Runnable() { public void run()
             {
-                ((JTextField)find(export, JTextField.class, null)).setText(out.getPath());
-                final AbstractButton ok = (AbstractButton)find(export, AbstractButton.class, "OK");
+                ((JTextField)SwingSearch.find(export, JTextField.class, null)).setText(out.getPath());
+                final AbstractButton ok = (AbstractButton)SwingSearch.find(export, AbstractButton.class, "OK");
                 SwingUtilities.invokeLater(new Runnable() { public void run() { ok.doClick(); } });
             } });
             for (int i = 0; i < 50 && out.length() == 0; i++)
@@ -101,22 +91,5 @@ public class ServerStatusPageTest
                 w.dispose();
             }
         }
-    }
-
-    private static Component find(Container c, Class<?> type, String text)
-    {
-        for (Component k : c.getComponents())
-        {
-            if (type.isInstance(k) && (text == null || text.equalsIgnoreCase(((AbstractButton)k).getText())))
-            {
-                return k;
-            }
-            Component f = k instanceof Container ? find((Container)k, type, text) : null;
-            if (f != null)
-            {
-                return f;
-            }
-        }
-        return null;
     }
 }
