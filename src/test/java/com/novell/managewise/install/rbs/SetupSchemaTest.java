@@ -17,7 +17,8 @@ import stubs.directory.Directory;
 /**
  * SetupSchema -v stops at the first extension not found; -i adds the service and role based
  * services' schema and stops at the management schema, whose domain class the tree already holds
- * with other attributes (a conflict); -r removes the management and role schema the tree holds.
+ * with other attributes (a conflict), and so fails; -r removes the management and role schema the
+ * tree holds.
  */
 public class SetupSchemaTest
 {
@@ -32,7 +33,7 @@ public class SetupSchemaTest
     {
         assertEquals(RbsContext.SCHEMA_NOT_FOUND, SetupSchema.setupSchema(new String[] { "-v", "ACME_TREE" }));
 
-        assertEquals(0, SetupSchema.setupSchema(new String[] { "-i", "ACME_TREE" }));
+        assertEquals(-1, SetupSchema.setupSchema(new String[] { "-i", "ACME_TREE" }));
 
         RbsContext root = (RbsContext) RbsStoreSet.getInstance("Test").lookup("nds://ACME_TREE").lookup("[Root]");
         assertEquals(RbsContext.SCHEMA_FOUND, root.checkSchema(new SasSchema()));

@@ -35,7 +35,8 @@ public class SetupSchema {
 		else
 			tracer.out(Tracer.BRIEF, "SetupSchema succeeded");
 
-		System.exit(0);
+		// A status keeps only the low byte, so -256 and -512 would read as success.
+		System.exit(errcode != 0 && (errcode & 0xff) == 0 ? 1 : errcode);
 	}
 
 	/**
@@ -261,10 +262,12 @@ public class SetupSchema {
 		} catch (RbsException e) {
 			tracer.out(Tracer.BRIEF, "RbsException in Installing the Schema "
 					+ e);
+			throw e;
 		} catch (Exception e) {
 			tracer.out(Tracer.BRIEF, "Exception in Installing the Schema " + e);
 			tracer.out(Tracer.BRIEF,
 					"Exception in Installing the Schema Stack Trace " + e);
+			throw new RbsException("unable to install schema: " + e);
 		}
 	}
 
@@ -333,8 +336,10 @@ public class SetupSchema {
 		} catch (RbsException e) {
 			tracer.out(Tracer.BRIEF, "RbsException in Verifying  the Schema "
 					+ e);
+			throw e;
 		} catch (Exception e) {
 			tracer.out(Tracer.BRIEF, "Exception in Verifying  the Schema " + e);
+			throw new RbsException("unable to verify schema: " + e);
 		}
 		tracer
 				.out(Tracer.BRIEF, "Schema verification on " + treeName
@@ -361,10 +366,14 @@ public class SetupSchema {
 				+ treeName + "...");
 		// A missing file throws FileNotFoundException, which setupSchema turns into -1.
 		InputStream is = new FileInputStream(schFileName);
-		SchemaExtender extender = new SchemaExtender(is);
+		try {
+			SchemaExtender extender = new SchemaExtender(is);
 
-		// When reverse is true, the extensions in the file are removed instead of added.
-		extender.extendSchema(treeName, reverse);
+			// When reverse is true, the extensions in the file are removed instead of added.
+			extender.extendSchema(treeName, reverse);
+		} finally {
+			is.close();
+		}
 
 		// Always 0 on return. Failures arrive only as exceptions, and setupSchema ignores this
 		// value.
