@@ -84,9 +84,9 @@ public class BitEnumerationDataItem extends DataItem implements Serializable {
      */
     public synchronized String toString() {
         if (m_data != null) {
-            // Only the first byte is interpreted, so m_data must hold at least one byte. Each call
+            // Only the first byte is interpreted; empty data has no bit set. Each call
             // rebuilds finalString, which replaces any value given to setValue.
-            byte b = m_data[0];
+            byte b = m_data.length > 0 ? m_data[0] : 0;
             interpret(new Byte(b));
             return finalString;
         }
