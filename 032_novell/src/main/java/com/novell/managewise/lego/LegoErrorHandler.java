@@ -291,6 +291,8 @@ public class LegoErrorHandler extends ErrorListenerAdapter {
 				catch (SessionException se3) {
 					LegoLog.Client.out(Tracer.VERBOSE, 
 						(new StringBuffer("Unable to create identity for : ").append(ncpServer).toString()), se3);
+					m_DialogRunning = false;
+					return;
 				}
 				// Login repeats until it succeeds or is cancelled, and each failure is logged. The
 				// retry listeners run only after a successful login.
