@@ -40,11 +40,13 @@ public class LegoErrorStatusDialog extends LegoErrorStatusIndicator implements R
 		// m_DisplayingMessage is static, so only one message thread runs at a time across all
 		// indicator instances.
 		m_Thread = new Thread(this, "LegoErrorStatusDialog");
-		if(!m_DisplayingMessage) {
-			m_DisplayingMessage = true;
-			m_Thread.start();
-		} else { // there is already an error being displayed
-			m_MultipleErrors = true;
+		synchronized(LegoErrorStatusDialog.class) {
+			if(!m_DisplayingMessage) {
+				m_DisplayingMessage = true;
+				m_Thread.start();
+			} else { // there is already an error being displayed
+				m_MultipleErrors = true;
+			}
 		}
 	}
 
@@ -55,7 +57,9 @@ public class LegoErrorStatusDialog extends LegoErrorStatusIndicator implements R
 			JOptionPane.showMessageDialog(m_ParentComponent, getErrorMessage(), m_MessageTitle, JOptionPane.ERROR_MESSAGE);
 			// Cleared before the follow-up dialog, so a new error during it starts a fresh message
 			// thread.
-			m_DisplayingMessage = false;
+			synchronized(LegoErrorStatusDialog.class) {
+				m_DisplayingMessage = false;
+			}
 			
 			if(!m_MultipleErrors) return;
 			
