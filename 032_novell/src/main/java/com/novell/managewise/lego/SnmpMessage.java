@@ -166,8 +166,11 @@ public class SnmpMessage {
 		if (pos[0] >= end)
 			throw new IOException("SNMP message: truncated");
 		int b = data[pos[0]++] & 0xff;
-		if (b < 0x80)
+		if (b < 0x80) {
+			if (pos[0] + b > end)
+				throw new IOException("SNMP message: truncated");
 			return b;
+		}
 		int n = b & 0x7f, len = 0;
 		for (int i = 0; i < n; i++)
 			len = (len << 8) | (data[pos[0]++] & 0xff);
