@@ -60,7 +60,12 @@ public class SnmpSession {
 			public void run() {
 				if (req.isClosed())
 					return;
-				exchange(req);
+				try {
+					exchange(req);
+				} catch (RuntimeException ex) {
+					ex.printStackTrace();
+					return;
+				}
 				// The listeners are the consoles' windows: the reply is handed on on the event thread.
 				// A listener that fails is reported; the other requests on the timer go on.
 				try {
