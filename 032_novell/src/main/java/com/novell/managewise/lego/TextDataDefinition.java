@@ -99,6 +99,7 @@ public class TextDataDefinition extends DataDefinition implements AgentDataListe
 	  * the reply is shown as a read is.
 	  */
 	public void setAgentData() throws ProxyAddressNotSetException, ProxyNotRespondingException {
+		m_Session.closeRequest(m_SetDataRequest);
 		m_SetDataRequest = new DataRequest(DataRequest.SET, setBlock(), m_ProtocolProperties, 0, this);
 		m_Session.sendRequest(m_SetDataRequest);
 	}
