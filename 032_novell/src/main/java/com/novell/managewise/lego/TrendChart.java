@@ -1020,7 +1020,7 @@ public class TrendChart extends Observable implements Chartable, JCPickListener,
 
 		public String getSeriesName(int index) {
 			if(index == 0) 
-				return m_trendchart.getSeriesName(0); 
+				return m_trendchart.getSeriesName(m_stackChartSeriesNum-1); 
 			else if(index == 1) 
 				return m_trendchart.getSeriesName(m_stackChartSeriesNum); 
 			else if (index == 2) 
@@ -1031,7 +1031,7 @@ public class TrendChart extends Observable implements Chartable, JCPickListener,
 
 		public String getSeriesLabel(int index) {
 			if(index == 0) 
-				return m_trendchart.getSeriesLabel(0); 
+				return m_trendchart.getSeriesLabel(m_stackChartSeriesNum-1); 
 			else if(index == 1) 
 				return m_trendchart.getSeriesLabel(m_stackChartSeriesNum); 
 			else if (index == 2) 
