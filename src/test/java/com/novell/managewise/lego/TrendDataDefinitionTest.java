@@ -5,6 +5,10 @@ import static org.junit.Assert.assertEquals;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.io.FileWriter;
+import java.io.IOException;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
 import java.util.Properties;
 import java.util.Vector;
 
@@ -16,7 +20,8 @@ import stubs.snmp.SnmpAgent;
 /**
  * A trend series of the server summary (the cache hits, object 23 of the agent's trend MIB) read
  * from the agent's trend tables: the samples of the trending row of that object within the period
- * asked for, an older sample and another object's row left out.
+ * asked for, an older sample and another object's row left out; an agent that stops answering
+ * while the samples are read gives none of them and the status 5 (no answer).
  */
 public class TrendDataDefinitionTest
 {
@@ -70,6 +75,75 @@ public class TrendDataDefinitionTest
         }
         finally
         {
+            agent.close();
+            data.delete();
+        }
+    }
+
+    @Test
+    public void anAgentThatStopsAnsweringWithinTheSamplesGivesNoAnswer() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        long now = System.currentTimeMillis() / 1000;
+        File data = File.createTempFile("trend", ".txt");
+        FileWriter out = new FileWriter(data);
+        out.write(CONTROL + ".1.1 integer 23\n" + CONTROL + ".17.1 integer 1\n"
+            + HISTORY + ".2.1.1 integer " + (now - 600) + "\n" + HISTORY + ".3.1.1 integer 80\n"
+            + HISTORY + ".2.1.2 integer " + (now - 300) + "\n" + HISTORY + ".3.1.2 integer 90\n");
+        out.close();
+        final SnmpAgent agent = new SnmpAgent(data.getPath(), 0, "public", "public");
+        Thread answering = new Thread(agent);
+        answering.setDaemon(true);
+        answering.start();
+        // passes on the requests up to the first sample's value, then the agent answers no more
+        final DatagramSocket front = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"));
+        Thread relay = new Thread()
+        {
+            public void run()
+            {
+                try
+                {
+                    DatagramSocket back = new DatagramSocket();
+                    byte[] in = new byte[65536];
+                    for (int passed = 0; passed < 4; passed++)
+                    {
+                        DatagramPacket request = new DatagramPacket(in, in.length);
+                        front.receive(request);
+                        back.send(new DatagramPacket(in, request.getLength(), InetAddress.getByName("127.0.0.1"), agent.getPort()));
+                        DatagramPacket reply = new DatagramPacket(new byte[65536], 65536);
+                        back.receive(reply);
+                        front.send(new DatagramPacket(reply.getData(), reply.getLength(), request.getSocketAddress()));
+                    }
+                    back.close();
+                }
+                catch (IOException e)
+                {
+                }
+            }
+        };
+        relay.setDaemon(true);
+        relay.start();
+        try
+        {
+            SNMPProperties p = new SNMPProperties();
+            p.setTargetAddress("127.0.0.1");
+            p.setTargetPort(front.getLocalPort());
+            p.setReadCommunityString("public");
+            p.setNumberOfRetries(1);
+            p.setRetryTimeout(500);
+            Properties props = p.getProtocolProperties();
+            TrendUI ui = new TrendUI("Cache Hits(%)", " ", " ", " ", " ");
+            TrendDataDefinition trend = new TrendDataDefinition(ui);
+            trend.setProtocolProperties(props);
+            trend.addTrendObject(new TrendSeries(23, "", CONTROL, HISTORY, props), true, true);
+            trend.syncGetAgentData();
+            assertEquals(5, trend.getErrorStatus());
+            assertEquals(0, ui.getSeriesData(0).size());
+            trend.close();
+        }
+        finally
+        {
+            front.close();
             agent.close();
             data.delete();
         }

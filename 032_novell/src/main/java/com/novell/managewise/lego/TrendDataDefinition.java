@@ -184,6 +184,10 @@ public class TrendDataDefinition extends DataDefinition {
 			String at = timeColumn;
 			while (true) {
 				DataBlock r = exchange(DataRequest.GETNEXT, at, series);
+				if (r.getErrorStatus() == 5) {
+					m_ErrorStatus = 5;
+					return samples;
+				}
 				if (r.getErrorStatus() != 0 || r.getIdentifierCount() == 0)
 					break;
 				SnmpIdentifier t = (SnmpIdentifier)r.getDataIdentifier(0);
