@@ -198,9 +198,10 @@ public class LSMUtilities
     java.io.File f = new java.io.File(System.getProperty("user.home"), fileName);
     if (!f.exists())
       return;
+    java.io.BufferedReader r = null;
     try
     {
-      java.io.BufferedReader r = new java.io.BufferedReader(new java.io.FileReader(f));
+      r = new java.io.BufferedReader(new java.io.FileReader(f));
       TableColumnModel m = table.getColumnModel();
       for (int i = 0; i < m.getColumnCount(); i++)
       {
@@ -214,6 +215,8 @@ public class LSMUtilities
     catch (Exception e)
     {
       // a damaged file leaves the default widths
+      if (r != null)
+        try { r.close(); } catch (java.io.IOException ignored) {}
     }
   }
 }
