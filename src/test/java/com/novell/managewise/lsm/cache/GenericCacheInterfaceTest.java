@@ -10,8 +10,9 @@ import org.junit.Test;
 
 /**
  * The LAN monitoring name cache: a station the user added is shown by its name, an unknown MAC
- * address as itself (its lookup queued); a node cached under several addresses is dropped under
- * all of them when removed under one, so a changed node put back is found by its new addresses.
+ * address as itself (its lookup queued), and so each address of a list; a node cached under
+ * several addresses is dropped under all of them when removed under one, so a changed node put
+ * back is found by its new addresses.
  */
 public class GenericCacheInterfaceTest
 {
@@ -22,6 +23,17 @@ public class GenericCacheInterfaceTest
         names.addNewNode(new Node("printer", "00AA00BB00CC"));
         assertEquals("printer", names.getComputerNameForMacAddr("00AA00BB00CC", null));
         assertEquals("00AA00BB00DD", names.getComputerNameForMacAddr("00AA00BB00DD", null));
+    }
+
+    @Test
+    public void everyAddressOfTheListGetsItsName()
+    {
+        GenericCacheInterface names = new GenericCacheInterface(Tracer.getTracer("LSMCache", "LSMCache"));
+        names.addNewNode(new Node("printer", "00AA00BB00CC"));
+        java.util.Vector macs = new java.util.Vector();
+        macs.addElement("00AA00BB00DD");
+        macs.addElement("00AA00BB00CC");
+        assertEquals("[00AA00BB00DD, printer]", names.getComputerNamesForMacAddrs(macs, null).toString());
     }
 
     @Test

@@ -607,7 +607,7 @@ public class GenericCacheInterface
      Vector computerNames = new Vector(macAddrs.size());
      String name = null;
      Node node = null;
-     for(int counter=0; counter < macAddrs.size()-1; counter++)
+     for(int counter=0; counter < macAddrs.size(); counter++)
      {
       if(predefinedMacCache.get(macAddrs.elementAt(counter)) != null)
       {
@@ -665,7 +665,7 @@ public class GenericCacheInterface
    {
     String name = null;
     Node node = null;
-    for(int counter=0; counter < macAddrs.size()-1; counter++)
+    for(int counter=0; counter < macAddrs.size(); counter++)
     {
       node = (Node)myCache.get(macAddrs.elementAt(counter));
 
@@ -875,7 +875,8 @@ public class GenericCacheInterface
           }
           catch(Exception e1)
           {
-              tracer.out(LSMUtilities.TRACER_DEBUG, "GenericCacheThread.run(): exception handled in cache miss: " + e1);
+              if (tracer != null)
+                 tracer.out(LSMUtilities.TRACER_DEBUG, "GenericCacheThread.run(): exception handled in cache miss: " + e1);
               continue;
           }
          }
