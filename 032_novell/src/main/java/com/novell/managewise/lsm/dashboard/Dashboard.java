@@ -306,6 +306,7 @@ public class Dashboard implements DashboardControllerListener, DashboardExceptio
     /** Stops reading the agent; the last values stay shown, the top N can no longer be chosen. */
     public synchronized void stopCalled()
     {
+        closed = true;
         view.setGUIDisabled();
         if (gdd != null)
             gdd.close();
