@@ -531,7 +531,7 @@ public class DashboardView implements ViewSnapin, LSMCacheConstants, MenuSnapin,
 			menu[6] = Mcasts;
 				
 			
-			DashboardView view = (DashboardView)shell.getCurrentViewSnapin();
+			DashboardView view = (shell.getCurrentViewSnapin() instanceof DashboardView) ? (DashboardView)shell.getCurrentViewSnapin() : null;
 			if (!(view instanceof DashboardView)){
 				currentSelection = menu[1];
 				tracer.out(LSMUtilities.TRACER_DEBUG, "in getMenuItem, view is not instance of Dashboardview");
@@ -570,7 +570,7 @@ public class DashboardView implements ViewSnapin, LSMCacheConstants, MenuSnapin,
 			comboBox.addItem(strings.getString(item[5]));
 			comboBox.addItem(strings.getString(item[6]));
 
-			DashboardView view = (DashboardView)shell.getCurrentViewSnapin();
+			DashboardView view = (shell.getCurrentViewSnapin() instanceof DashboardView) ? (DashboardView)shell.getCurrentViewSnapin() : null;
 			if (!(view instanceof DashboardView)){
 				comboBox.setSelectedItem(strings.getString("PACKETS_OUT"));	//by default 
 				tracer.out(LSMUtilities.TRACER_DEBUG, "in getToolBarItem, view is not instance of Dashboardview");
@@ -623,13 +623,12 @@ public class DashboardView implements ViewSnapin, LSMCacheConstants, MenuSnapin,
 	    // dashboard starts.
 	    initialStatus = new String();
 	    initialAgentName = new String();
-	    
-	    setAgentName(initialAgentName);
 		
 		// The shell frame's hash code goes into the event id, so status events are tagged per
 		// frame. The id is static, so the last dashboard started sets it for all instances.
 		String num = String.valueOf(shell.getShellFrame().hashCode());
 		snapinEventID = SNAPIN_EVENT_ID + num;
+	    setAgentName(initialAgentName);
 	    
 	    if (oes != null) {
 	        
