@@ -3,6 +3,7 @@ package com.novell.managewise.lsm.dashboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.novell.application.console.snapin.MainShell;
@@ -352,6 +353,33 @@ public class DashboardViewTest
         javax.swing.SwingUtilities.invokeAndWait(new Runnable() { public void run() { window.dispose(); } });
         waitFor("row freed", new Condition() { public boolean holds() throws Exception {
             return ((Number) get(".1.3.6.1.2.1.16.5.1.1.10.1")).intValue() == 4; } });
+    }
+
+    /**
+     * Stopping Provo LAN's dashboard after its top-N session made its control row but before the
+     * first report (the session held still meanwhile) frees the row on the agent.
+     */
+    @Test
+    public void stoppingBeforeTheFirstReportFreesTheTopNRow() throws Exception
+    {
+        JFrame frame = open(DOMAIN + "+300");
+        final DashboardView view = (DashboardView) MainShell.getInstance().getCurrentViewSnapin();
+        try
+        {
+            waitFor("top N row", new Condition() { public boolean holds() throws Exception {
+                return ((Number) get(".1.3.6.1.2.1.16.5.1.1.10.1")).intValue() == 1; } });
+            Stations stations = view.dashboard.stations;
+            stations.hostTopNUtility.suspendTopNSession();
+            assertNull(stations.currentBars[0]);
+            view.stop();
+            waitFor("row freed", new Condition() { public boolean holds() throws Exception {
+                return ((Number) get(".1.3.6.1.2.1.16.5.1.1.10.1")).intValue() == 4; } });
+        }
+        finally
+        {
+            view.shutdownSnapin();
+            frame.dispose();
+        }
     }
 
     /**

@@ -191,7 +191,7 @@ public class Stations implements TopNClientInterface, DataListener {
                 ((JComponent)bg).setEnabled(false);
                         ((JComponent)bg).setVisible(false);
                         gdd.close();
-                        for( int cnt=0;cnt<HostRateEntries.size(); cnt++)
+                        for( int cnt=0;cnt<currentBars.length; cnt++)
                                 bg.removeBar( currentBars[cnt] );
                         canClose = false;
                 }
@@ -524,14 +524,8 @@ public class Stations implements TopNClientInterface, DataListener {
         if( gdd != null )
                         gdd.close();
 
-                if( canClose )
-                {
-                        canClose = false;
-                        if( bg != null )
-                        {
-                                hostTopNUtility.destroyTopNSession();
-                        }
-                }
+                canClose = false;
+                hostTopNUtility.destroyTopNSession();
                 m_subOption = -1;
     }
 }
