@@ -42,7 +42,7 @@ public class HostTopNUtility
     private Properties prop;
     private int controlIndex = -1;
     private Thread session;
-    private boolean suspended;
+    private volatile boolean suspended;
 
     public HostTopNUtility(TopNClientInterface client)
     {
@@ -154,9 +154,9 @@ public class HostTopNUtility
             {
                 if (session != me)
                     return;
+                client.topNReportAvailable(report);
+                err = set(new TextDataDefinition[] { integer(TIME_REMAINING, index, regularSampleTime) });
             }
-            client.topNReportAvailable(report);
-            err = set(new TextDataDefinition[] { integer(TIME_REMAINING, index, regularSampleTime) });
             if (err != 0)
             {
                 synchronized (this)
