@@ -193,6 +193,7 @@ public class HSMAddDeleteMenuSnapin implements MenuSnapin, DynamicSnapin {
             newParentMenu.add(m);
         }
 
+        hsmMenuItems = menuItems;
         return parentMenuItems;
     }
 
@@ -256,7 +257,8 @@ public class HSMAddDeleteMenuSnapin implements MenuSnapin, DynamicSnapin {
             while ((objInfo.objectStatus != 0)
                     && objEnum.hasMoreElements()) {
                 flag = true;
-                objInfo = lsmCache.getSelectedLSMObjects((ObjectEntry) objEnum.next());
+                oe = (ObjectEntry) objEnum.next();
+                objInfo = lsmCache.getSelectedLSMObjects(oe);
             }
 
             // Every selected entry had a nonzero status, so there is nothing to act on.
