@@ -1,5 +1,6 @@
 package com.novell.managewise.lsm.preferredLanz;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 import javax.swing.ImageIcon;
@@ -183,8 +184,21 @@ public final class AgentInfoObject
 				: (agentInfoObjectClass = classForName("com.novell.managewise.lsm.preferredLanz.AgentInfoObject")))
 				.getResourceAsStream(relImageName);
 		byte buffer[];
-		buffer = new byte[imgStream.available()];
-		imgStream.read(buffer);
+		try
+		{
+			ByteArrayOutputStream bytesOut = new ByteArrayOutputStream();
+			byte chunk[] = new byte[1024];
+			int count;
+			while ((count = imgStream.read(chunk)) != -1)
+			{
+				bytesOut.write(chunk, 0, count);
+			}
+			buffer = bytesOut.toByteArray();
+		}
+		finally
+		{
+			imgStream.close();
+		}
      	// For the path above this gives "chkmrk".
      	String desc = relImageName.substring(relImageName.
 							lastIndexOf('/') + 1, 
