@@ -237,6 +237,96 @@ public class ProtocolDirSnapinTest
         }
     }
 
+    /** Add... with a protocol ID too long for a number: OK says the ID is invalid and the dialog stays. */
+    @Test
+    public void aProtocolIdTooLongIsInvalid() throws Exception
+    {
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new RBSRegistration());
+        shell.addRegistration(new NamespaceRegistration());
+        shell.addRegistration(new LSMSnapins());
+        DomainMappings.getInstance().setDefaultMWDomain(
+            shell.getNamespaceSnapin("ManageWise Namespace").getObjectEntry("SiteDomain.Services.Acme"));
+        final ObjectEntry service = rmon2Service(shell);
+        new Thread("properties")
+        {
+            public void run()
+            {
+                shell.showDetails(new DefaultObjectEntryCollection(service), false);
+            }
+        }.start();
+        PropertyBook book = null;
+        for (int i = 0; i < 100 && (book = shell.getDetailsBook()) == null; i++)
+            Thread.sleep(100);
+        assertNotNull(book);
+        final MPEC window = (MPEC) book.getComponent();
+        try
+        {
+            JTree tree = null;
+            for (int i = 0; i < 100 && (tree = (JTree) find(window, JTree.class)) == null; i++)
+                Thread.sleep(100);
+            assertNotNull(tree);
+            final JTree t = tree;
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    t.expandRow(1);
+                    t.setSelectionRow(2);
+                }
+            });
+            assertEquals("[Protocols, ether2, ip]", tree.getSelectionPath().toString());
+            SwingUtilities.invokeLater(new Runnable()
+            {
+                public void run()
+                {
+                    ((AbstractButton) find(window, AbstractButton.class, "Add...")).doClick();
+                }
+            });
+            JDialog dialog = null;
+            for (int i = 0; i < 100 && (dialog = showing("Add Protocol")) == null; i++)
+                Thread.sleep(100);
+            assertNotNull(dialog);
+            java.util.Vector fields = new java.util.Vector();
+            com.novell.SwingSearch.collect(dialog, javax.swing.JTextField.class, fields);
+            javax.swing.JTextField field = null;
+            for (int i = 0; i < fields.size(); i++)
+            {
+                javax.swing.JTextField f = (javax.swing.JTextField) fields.elementAt(i);
+                if ("Protocol ID".equals(f.getAccessibleContext().getAccessibleName()))
+                    field = f;
+            }
+            assertNotNull(field);
+            final javax.swing.JTextField id = field;
+            final AbstractButton ok = (AbstractButton) find(dialog, AbstractButton.class, "OK");
+            SwingUtilities.invokeLater(new Runnable()
+            {
+                public void run()
+                {
+                    id.setText("123456789012345678901234567890");
+                    ok.doClick();
+                }
+            });
+            Window invalid = null;
+            for (int i = 0; i < 50 && (invalid = withText("Invalid Protocol ID")) == null; i++)
+                Thread.sleep(100);
+            assertNotNull(invalid);
+            invalid.dispose();
+            assertTrue(dialog.isShowing());
+            dialog.dispose();
+        }
+        finally
+        {
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    window.dispose();
+                }
+            });
+        }
+    }
+
     /** A node whose agent does not answer: the page says the agent cannot be reached, and shows no tree. */
     @Test
     public void anAgentThatDoesNotAnswerIsNotReachable() throws Exception

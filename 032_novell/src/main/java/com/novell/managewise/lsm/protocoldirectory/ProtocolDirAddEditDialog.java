@@ -473,9 +473,11 @@ public class ProtocolDirAddEditDialog extends JDialog implements ProtocolDirCons
 				chk.setEnabled(false);
 				break;
 			case 2:
+				chk.setEnabled(true);
 				chk.setSelected(false);
 				break;
 			case 3:
+				chk.setEnabled(true);
 				chk.setSelected(true);
 				break;
 			default:
@@ -621,8 +623,10 @@ public class ProtocolDirAddEditDialog extends JDialog implements ProtocolDirCons
 			
 			try { 
 				// NumberFormat.parse reads from the start of the text using the default locale, so
-				// grouping separators are accepted.
-				protocolPort = ((Long)NumberFormat.getNumberInstance().parse(protocolPortText.getText())).longValue();
+				// grouping separators are accepted. A fraction or a number too long for a long
+				// comes back as a Double and is no valid value.
+				Number port = NumberFormat.getNumberInstance().parse(protocolPortText.getText());
+				protocolPort = (port instanceof Long) ? port.longValue() : -1;
 			} 
 			catch (ParseException e) {
 				tracer.reportSync(this,Tracer.ERROR,dirBundle.getString("invalid") + " " + protocolPortLabel.getText());
