@@ -875,6 +875,8 @@ public class ProtocolDirController implements ProtocolDirProvider, ProtocolDirCo
     AgentNode agentNode = this.rmon2Provider.getNodeInfo(str);
     if (agentNode == null) {
       this.tracer.out(LSMUtilities.TRACER_DEBUG, "addProtocol: getNodeInfo returned null");
+      this.operationUnderway = false;
+      enableOperations();
       return;
     } 
     // The full protocol name is the parent's name plus "." plus the new tag.
