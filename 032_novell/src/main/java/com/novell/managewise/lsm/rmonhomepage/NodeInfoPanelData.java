@@ -232,8 +232,7 @@ public class NodeInfoPanelData implements LSMCacheConstants, RmonHpConstants, Da
         Vector ipxAddressList = new Vector();
 
         // Protocol 0 goes to the IP list and 1 to the IPX list; other protocols are dropped. A
-        // non-null but empty array leaves both fields showing their previous text, while a null
-        // array sets both to a single space.
+        // field with no address of its protocol, or a null array, is set to a single space.
         if (addresses != null) {
             for (int i = 0; i < addresses.length; i++) {
                 int protocol = addresses[i].getProtocolType();
@@ -245,8 +244,10 @@ public class NodeInfoPanelData implements LSMCacheConstants, RmonHpConstants, Da
                 }
             }
         }
-        else {
+        if (ipAddressList.size() == 0) {
             ipAddressList.addElement(" ");
+        }
+        if (ipxAddressList.size() == 0) {
             ipxAddressList.addElement(" ");
         }
         String strTemp = Rmonhp.resourceBundle.getString("RMONHP_COMMA");
