@@ -6,6 +6,7 @@ import java.awt.Dimension;
 
 import javax.swing.JTextField;
 import javax.swing.UIDefaults;
+import javax.swing.UIManager;
 import javax.swing.border.BevelBorder;
 import javax.swing.border.CompoundBorder;
 import javax.swing.border.EmptyBorder;
@@ -22,7 +23,7 @@ public class StatusBar {
         BevelBorder bevelBorder = new  BevelBorder(BevelBorder.LOWERED);
         // Inner padding of 2 top, 3 left, 0 bottom and 6 right inside the lowered bevel.
         EmptyBorder emptyBorder = new EmptyBorder(2, 3, 0, 6);
-        UIDefaults uiDefaults = new UIDefaults();
+        UIDefaults uiDefaults = UIManager.getDefaults();
         Color backGroundColor = uiDefaults.getColor("control");
         statusBarText = new JTextField();
         statusBarText.setBorder(new CompoundBorder(bevelBorder, emptyBorder));
