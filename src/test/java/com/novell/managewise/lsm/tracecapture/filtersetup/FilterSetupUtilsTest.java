@@ -65,4 +65,11 @@ public class FilterSetupUtilsTest
                           FilterSetupUtils.parseIPXAddress("00000001:1234567890ab"));
         assertNull(FilterSetupUtils.parseIPXAddress("0001:1234567890ab"));
     }
+
+    @Test
+    public void addressesWithoutAllTheirPartsParseToNull()
+    {
+        assertNull(FilterSetupUtils.parseIPAddress("10.0.1"));
+        assertNull(FilterSetupUtils.parseIPXAddress("00000001"));
+    }
 }

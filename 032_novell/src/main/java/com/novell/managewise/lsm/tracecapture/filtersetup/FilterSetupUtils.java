@@ -257,7 +257,7 @@ public class FilterSetupUtils   {
         return null;
     }
 
-    if(numParsedTokens > numBytesInIPAddr)  {
+    if(numParsedTokens != numBytesInIPAddr)  {
       return null;
     }
     return ip;
@@ -354,14 +354,14 @@ public static byte[] parseIPXAddress(String ipxAddrString)  {
   // Expects "network:node" with exactly 8 and 12 hex digits; "00000001:1234567890ab" gives the 10
   // bytes 00 00 00 01 12 34 56 78 90 ab.
   StringTokenizer st = new StringTokenizer(ipxAddrString, ":", false);
-  byte[] netAddr = parseHexAddrStr(st.nextToken(), numBytesInNWAddress);
+  byte[] netAddr = st.hasMoreTokens() ? parseHexAddrStr(st.nextToken(), numBytesInNWAddress) : null;
 
   if (netAddr != null)
     System.arraycopy(netAddr, 0, ipxAddr, 0, numBytesInNWAddress);
   else
     return null;
 
-  byte[] nodeAddr = parseHexAddrStr(st.nextToken(), numBytesInNodeAddress);
+  byte[] nodeAddr = st.hasMoreTokens() ? parseHexAddrStr(st.nextToken(), numBytesInNodeAddress) : null;
 
   if(nodeAddr != null)
     System.arraycopy(nodeAddr, 0, ipxAddr, numBytesInNWAddress, numBytesInNodeAddress);
