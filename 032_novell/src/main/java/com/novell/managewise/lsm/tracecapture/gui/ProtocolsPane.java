@@ -285,7 +285,8 @@ public class ProtocolsPane extends BasePane
             selectedList_.clearSelection();
             // enable add
             add_.setEnabled(true);
-            clear_.setEnabled(true);
+            remove_.setEnabled(false);
+            clear_.setEnabled(selectedProts_.size() > 0);
         }
         else
         {
