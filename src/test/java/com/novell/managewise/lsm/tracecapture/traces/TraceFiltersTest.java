@@ -57,6 +57,16 @@ public class TraceFiltersTest
     }
 
     @Test
+    public void backwardBetweenAnyStationsMakesOneRowThatComparesNoAddress()
+    {
+        Trace t = trace(12003);
+        t.setStations(Trace.HARDWARE, TCFactory.getAnyNode(), Trace.BACKWARD, TCFactory.getAnyNode());
+        assertNull(t.buildFilters());
+        assertEquals(1, t.getFilters().size());
+        assertEquals("000000000000000000000000", hex(((byte[][])t.getFilters().elementAt(0))[1], 0, 12));
+    }
+
+    @Test
     public void ipStationsOnTokenRingCompareTheIpHeaderBehindTheSnapHeaderAndTheFrameControl()
     {
         Trace t = trace(12004);

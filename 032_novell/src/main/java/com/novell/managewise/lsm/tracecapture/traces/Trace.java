@@ -143,7 +143,7 @@ public class Trace implements DataListener, FilterSetupConstants, StationFilterD
         Vector pairs = new Vector();
         if (direction_ != BACKWARD)
             pairs.addElement(new byte[][] { a, b });
-        if (direction_ != FORWARD && !(a == null && b == null))
+        if (direction_ != FORWARD && !(a == null && b == null && direction_ == BOTH))
             pairs.addElement(new byte[][] { b, a });
 
         filters_ = new Vector();
@@ -255,7 +255,14 @@ public class Trace implements DataListener, FilterSetupConstants, StationFilterD
     public int createOnAgent()
     {
         if (filters_ == null)
-            buildFilters();
+        {
+            String key = buildFilters();
+            if (key != null)
+            {
+                showMessage(TCCommonInfo.tcProp_.getString(key));
+                return -1;
+            }
+        }
         Vector channels = freeRows(CHANNEL_STATUS, 1);
         if (channels == null)
             return -1;
