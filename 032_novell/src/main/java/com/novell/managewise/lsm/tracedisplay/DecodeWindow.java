@@ -461,7 +461,7 @@ public class DecodeWindow implements MouseListener,
 		{
 			begin = begin - indexMap[i - 1] ;
 			begin += (i - 1);
-			end = end + i;
+			end = end + (i - 1);
 
 			dec_text_.select(begin, end) ;
 		}
@@ -575,7 +575,7 @@ public class DecodeWindow implements MouseListener,
 	}//highLightDecodeForFullMode
 
 	/**
-	 * Same row arithmetic as highLightDataForBriefMode, but the end adds only `where`.
+	 * Same row arithmetic as highLightDataForBriefMode.
 	 */
 	private void highLightDecodeForBriefMode(int where, int offset)
 	{
@@ -608,6 +608,15 @@ public class DecodeWindow implements MouseListener,
 
  	private void displayDecodes(Packet p)
 	{
+		// With no packet there are no decode rows.
+		if (p == null)
+		{
+			decbuffer = null ;
+			strbuf = new Vector() ;
+			indexMap = new int[0] ;
+			return ;
+		}
+
 		int num = p.getPacketNum();
 		// Cached buffers are keyed by packet number and already end in newlines. A newline is
 		// appended only to a fresh decode, so repeated display does not double it.
@@ -660,6 +669,9 @@ public class DecodeWindow implements MouseListener,
 	{
 		if (!highlight_)
 		{
+			if (decbuffer == null)
+				return ;
+
 			//last row offset
 			int offset = decbuffer.getOffsetForProtocol(getTotalNumberOfProtocols() - 1) ;
 
@@ -680,6 +692,9 @@ public class DecodeWindow implements MouseListener,
 
 	private void initialHilightForBriefMode()
 	{
+		if (indexMap.length == 0)
+			return ;
+
 		if (highlight_)
 			highLightDataForBriefMode(0) ;
 		else
