@@ -403,7 +403,7 @@ public class PacketPackage implements TraceDisplayMediaConstants,
      * @param fpkts_ This contains the list of filtered packets, represnted by
      * the Packet class for each element
      */
-    public void changeFilterStatus(boolean filteron_, long current_num_,
+    public synchronized void changeFilterStatus(boolean filteron_, long current_num_,
                                    Vector filtered_list_, Vector fpkts_) {
         if (tdmain_.irrecoverable_error_)
             return;
@@ -483,18 +483,20 @@ public class PacketPackage implements TraceDisplayMediaConstants,
         }
         final int start_ = new_element_start_index_;
         final int end_ = new_end_;
+        final boolean filtered_ = filter_on_;
+        final Vector list_ = filtered_pkts_list_;
         fetch_thread_ = new Thread("PacketDisplay_fetch_thread") {
             public void run() {
                 Packet[] pkts = null;
                 if (tdmain_.irrecoverable_error_) {
                     return; //Something is wrong
                 }
-                if (!filter_on_) {
+                if (!filtered_) {
                     pkts = fetcher_.requestPacketDownload(start_, end_,
                             (short) 0);
                 } else {
                     pkts = fetcher_.requestFilteredPacketDownload(start_, end_,
-                            filtered_pkts_list_,
+                            list_,
                             (short) 0);
                 }
                 if (tdmain_.irrecoverable_error_) {
@@ -503,7 +505,10 @@ public class PacketPackage implements TraceDisplayMediaConstants,
                 }
                 // updateCache is synchronized, so table reads on other threads wait until the
                 // merged cache is in place.
-                updateCache(pkts, start_);
+                synchronized (PacketPackage.this) {
+                    if (filter_on_ == filtered_ && filtered_pkts_list_ == list_)
+                        updateCache(pkts, start_);
+                }
                 tdmain_.getGlassPane().setVisible(false);
             }
         };
