@@ -477,7 +477,10 @@ public class TDisplayMain implements TraceDisplayConstants
             public void run()
             {
                 if (tdMainFrame_ != null) 
+                {
                 	tdMainFrame_.setVisible(false);                    
+                    tdMainFrame_.dispose();
+                }
                 tdMainFrame_ = null;
             }
         };
@@ -764,10 +767,10 @@ public class TDisplayMain implements TraceDisplayConstants
     	    if(tdMainFrame_ == null)
     	    		return null;
     	    
-    	    // The glass pane is set up once per instance. Its empty mouse and key listeners
+    	    // The glass pane is set up once per frame. Its empty mouse and key listeners
     	    // consume input while it is visible, so the frame ignores clicks and keys during
     	    // waits.
-    	    if(mainFrameGlassPane_ == null)
+    	    if(mainFrameGlassPane_ == null || mainFrameGlassPane_ != tdMainFrame_.getGlassPane())
         {
     	    		mainFrameGlassPane_ = (JPanel)tdMainFrame_.getGlassPane();
     	    		mainFrameGlassPane_.addMouseListener(new MouseAdapter() {});
