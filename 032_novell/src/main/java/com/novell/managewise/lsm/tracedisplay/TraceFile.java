@@ -34,6 +34,9 @@ public class TraceFile implements TraceDisplayConstants, TraceDisplayMediaConsta
     public TraceFile(String name, TDisplayMain tdmain) throws TraceFileException
     {
         tdmain_ = tdmain;
+        boolean ok = false;
+        try
+        {
         try
         {
             file_ = new RandomAccessFile(name, "r");
@@ -79,6 +82,13 @@ public class TraceFile implements TraceDisplayConstants, TraceDisplayMediaConsta
         }
         if (media_ == -1)
             throw new TraceFileException(name + ": no trace summary record");
+        ok = true;
+        }
+        finally
+        {
+            if (!ok)
+                close();
+        }
     }
 
     private static int word(byte[] b, int off)
