@@ -63,6 +63,7 @@ public class PostFilterAction implements TraceDisplayConstants {
   private PostFilterGUI ui;
   private TDisplayMain tdmain_;
   private FetchPacketsResponse tc_resp_;
+  private boolean download_done_;
 
   public PostFilterAction(TDisplayMain m) {
     tdmain_ = m;
@@ -297,9 +298,11 @@ public class PostFilterAction implements TraceDisplayConstants {
     TCFetchPacketsListener l = new TCFetchPacketsListener();
     FetchPacketsRequest rr = new FetchPacketsRequest(-1, (int)start, (int)end,
                                                      mode, l);
+    download_done_ = false;
     tdmain_.getTraceCaptureHandle().enqueue(rr);
     try {
-      wait();
+      while (!download_done_)
+        wait();
     } catch (InterruptedException e) {
       TDUtility.showExceptionForDebug(e);
       return false;
@@ -341,6 +344,7 @@ public class PostFilterAction implements TraceDisplayConstants {
       // The response is stored before notify, so the waiter reads it once it gets the monitor
       // back; the response is null on abort.
       tc_resp_ = r;
+      download_done_ = true;
       notify();
     } catch (IllegalMonitorStateException e) {
       TDUtility.showExceptionForDebug(e);
