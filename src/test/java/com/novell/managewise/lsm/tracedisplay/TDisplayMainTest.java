@@ -310,6 +310,44 @@ public class TDisplayMainTest
         td.closeMainWindow();
     }
 
+    /** A display filter saved backward between two stations comes back, shown again and OK'd, as the same filter. */
+    @Test
+    public void aBackwardStationFilterShownAgainKeepsItsDirection() throws Exception
+    {
+        byte[] frame = udpFrame(1000, 53, new byte[8]);
+        final TDisplayMain td = open(traceFile(new PktDes[] { new PktDes(frame, frame.length + 4, 0, time(2000000)) }));
+        final com.novell.managewise.lsm.tracedisplay.postfilter.PostFilterSettings[] saved =
+            new com.novell.managewise.lsm.tracedisplay.postfilter.PostFilterSettings[2];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                int ip = td.getAddrProtInfo().getIPinfo()[0];
+                javax.swing.JPanel panel = new javax.swing.JPanel();
+                com.novell.managewise.lsm.tracedisplay.postfilter.PostFilterGUI_Stations stations =
+                    new com.novell.managewise.lsm.tracedisplay.postfilter.PostFilterGUI_Stations(td, panel);
+                stations.initializeUI(ip, "10.0.0.1", "10.0.0.2", false);
+                for (int i = 0; i < panel.getComponentCount(); i++)
+                {
+                    if (panel.getComponent(i) instanceof javax.swing.JComboBox
+                        && "<-----".equals(((javax.swing.JComboBox)panel.getComponent(i)).getItemAt(2)))
+                        ((javax.swing.JComboBox)panel.getComponent(i)).setSelectedIndex(2);
+                }
+                saved[0] = new com.novell.managewise.lsm.tracedisplay.postfilter.PostFilterSettings();
+                assertTrue(stations.actionOnOkButton(saved[0], null));
+                com.novell.managewise.lsm.tracedisplay.postfilter.PostFilterGUI_Stations again =
+                    new com.novell.managewise.lsm.tracedisplay.postfilter.PostFilterGUI_Stations(td, new javax.swing.JPanel());
+                again.initializeUI(ip, saved[0].from_name_, saved[0].to_name_, saved[0].any_dir_);
+                saved[1] = new com.novell.managewise.lsm.tracedisplay.postfilter.PostFilterSettings();
+                assertTrue(again.actionOnOkButton(saved[1], null));
+            }
+        });
+        assertEquals("10.0.0.2", saved[0].from_name_);
+        org.junit.Assert.assertArrayEquals(new byte[] { 10, 0, 0, 2 }, saved[1].from_);
+        org.junit.Assert.assertArrayEquals(new byte[] { 10, 0, 0, 1 }, saved[1].to_);
+        td.closeMainWindow();
+    }
+
     static void lohi(java.io.ByteArrayOutputStream o, long v)
     {
         o.write((int)v); o.write((int)(v >>> 8)); o.write((int)(v >>> 16)); o.write((int)(v >>> 24));

@@ -638,8 +638,8 @@ public class PostFilterGUI_Stations implements ActionListener,
 					filter_set_.from_ = addr2;
 					filter_set_.to_ = addr1;
 					filter_set_.any_dir_ = false;
-					filter_set_.from_name_ = name1;
-					filter_set_.to_name_ = name2;
+					filter_set_.from_name_ = name2;
+					filter_set_.to_name_ = name1;
 				}
 			}
 			else
