@@ -227,6 +227,8 @@ public class ManagewiseView
         if( !typeName.equals(SEGMENT_TYPENAME) && !typeName.equals (COMPUTER_TYPENAME))
             throw new IllegalArgumentException("There is no CIMObjectId for this type of object");
         managedObject = getAndCacheManagedObjectImpl(object);
+        if(managedObject == null)
+            return 0;
         return managedObject.getLogicalElementId();
     }
 
