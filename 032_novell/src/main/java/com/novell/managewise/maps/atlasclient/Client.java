@@ -813,7 +813,7 @@ public class Client {
 		Client aClient = null;
 
 		// if arguments are specified
-		if( args[0] != null ) {
+		if( args.length > 1 ) {
 		    try {
 		        // Vector needs to have one or more atlas servers...
 		        Vector hostname = new Vector( 1 );
