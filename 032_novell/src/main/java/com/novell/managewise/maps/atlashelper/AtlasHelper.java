@@ -110,8 +110,14 @@ public class AtlasHelper
                 in = new FileInputStream("atlas.properties");
             }
             Properties prop = new Properties();
-            prop.load(in);
-            in.close();
+            try
+            {
+                prop.load(in);
+            }
+            finally
+            {
+                in.close();
+            }
 
             return prop.getProperty(property);
         }
@@ -147,8 +153,14 @@ public class AtlasHelper
                 in = new FileInputStream(fileName);
             }
             Properties prop = new Properties();
-            prop.load(in);
-            in.close();
+            try
+            {
+                prop.load(in);
+            }
+            finally
+            {
+                in.close();
+            }
 
             return prop;
         }
@@ -202,9 +214,15 @@ public class AtlasHelper
         try
         {
             FileInputStream fs = new FileInputStream("atlas.properties");
-            prop.load(fs);
-            prop.remove(property);// Remove the Old
-            fs.close(); // done with file
+            try
+            {
+                prop.load(fs);
+                prop.remove(property);// Remove the Old
+            }
+            finally
+            {
+                fs.close(); // done with file
+            }
 		}
 		catch(FileNotFoundException fe) { }
         catch(Exception e)
@@ -218,9 +236,15 @@ public class AtlasHelper
         try
         {
             FileOutputStream fos = new FileOutputStream("atlas.properties");
-            prop.put(property, value);// Add the Entry
-            prop.save(fos, null);// Store it
-            fos.close();
+            try
+            {
+                prop.put(property, value);// Add the Entry
+                prop.save(fos, null);// Store it
+            }
+            finally
+            {
+                fos.close();
+            }
         }
         catch(Exception e)
         {
