@@ -103,6 +103,7 @@ class AtlasActionListener
 		catch (Exception e)
 		{
 			AtlasSnStaticUtils.handleConsoleException(m_atSnUtil, this, e, 1);
+			return;
 		}
 		// The undo engine is fetched statically, independent of the per-entry lookup above.
 		m_undoEngine = AtlasSnUtil.getUndoEngine();
@@ -260,8 +261,15 @@ class AtlasActionListener
 			if (fileToImport.canRead())
 			{
     			fileInput = new FileInputStream(fileToImport);
-				fileBytes = new byte[fileInput.available()];
-				fileInput.read(fileBytes);
+				try
+				{
+					fileBytes = new byte[fileInput.available()];
+					fileInput.read(fileBytes);
+				}
+				finally
+				{
+					fileInput.close();
+				}
 			}
 			else
 			{
@@ -379,11 +387,7 @@ class AtlasActionListener
 			m_atSnUtil.getClient().save(objects);
 			AtlasSnStaticUtils.resetModified(objects);
 			AtlasSnEnumeration childEnum= m_atSnUtil.getChildrenEnumeration(objEntry);
-			if (childEnum == null)
-			{
-				return;
-			}
-			while (childEnum.hasMoreElements())
+			while (childEnum != null && childEnum.hasMoreElements())
 			{
 				ObjectEntry childObjEnt = childEnum.next();
 				AtlasViewAdapter childAdapter = (AtlasViewAdapter)m_atSnUtil.getViewObject(childObjEnt);
@@ -593,6 +597,7 @@ class AtlasActionListener
 		catch (Exception e)
 		{
 			AtlasSnStaticUtils.handleConsoleException(m_atSnUtil, this, e, 1);
+			return;
 		}
 		((AtlasViewAdapter)obj).setName(newname);
 		if (((AtlasViewAdapter)obj).getType() == 10003)
