@@ -143,8 +143,8 @@ public class AtlasSn
     }
 
     /**
-     * All saving and cleanup happens only when the current tree selection lies in the Atlas
-     * namespace. Any other selection returns early and leaves the utils and diagnostics open.
+     * Saving happens only when the current tree selection lies in the Atlas namespace. The utils
+     * and diagnostics are closed whatever the selection.
      * Every exception is swallowed so shutdown never propagates a failure.
      */
     public void shutdownSnapin()
@@ -154,16 +154,13 @@ public class AtlasSn
             //save any event if it is happened from Atlas namespace. If selection is
             // from other namespace assume, no event has happened.
             ObjectEntry oe = shell.getTreeSelection();
-            if (!(oe.getObjectType().getNamespace() instanceof AtlasSn))
-            {
-                return;
-            }
+            boolean atlasSelection = oe != null && oe.getObjectType().getNamespace() instanceof AtlasSn;
 
             if (AtlasTracer.traceEnabled(Tracer.DEBUG10))
             {
                 AtlasTracer.out(Tracer.DEBUG10, "AtlasSn: shutdownSnapin");
             }
-            AtlasSnUtil atlasSnUtil = getAtlasSnUtil(oe);
+            AtlasSnUtil atlasSnUtil = atlasSelection ? getAtlasSnUtil(oe) : null;
             if (atlasSnUtil != null)
             { // Save content ifrom control
                 // Pending edits are saved before the tables are cleared below; in the other order
@@ -399,10 +396,13 @@ public class AtlasSn
             // A failed enumeration discards the whole domain. Its tables are cleared, its util is
             // dropped from the table, and its tree node is deleted. The failure is only reported
             // and null is returned, so the next access builds a fresh util.
-            ObjectEntry domainOE = atSnUtil.getDomain();
-            atSnUtil.clearTables();
-            atlasSnUtils.remove(domainOE.getName());
-            shell.deleteObjectEntryFromTree(domainOE);
+            if (atSnUtil != null)
+            {
+                ObjectEntry domainOE = atSnUtil.getDomain();
+                atSnUtil.clearTables();
+                atlasSnUtils.remove(domainOE.getName());
+                shell.deleteObjectEntryFromTree(domainOE);
+            }
             AtlasTracer.reportSync(Tracer.INFORMATION, AtlasHelper
                     .getResourceString("GetChildrenFailedError"), e);
         }
@@ -820,10 +820,11 @@ public class AtlasSn
         }
 
         AtlasSnUtil atlasSnUtil = null;
+        Cursor oldCursor = null;
         try
         {
             atlasSnUtil = getAtlasSnUtil(oe);
-            Cursor oldCursor = AtlasSnStaticUtils.setWaitCursor(shell
+            oldCursor = AtlasSnStaticUtils.setWaitCursor(shell
                     .getShellFrame());
             // lock the cache for peeking into cache safely otherwise the other
             // thread might clear the hashtable and this rfresh will cause null
@@ -849,6 +850,9 @@ public class AtlasSn
         {
             if (atlasSnUtil != null)
                 atlasSnUtil.unlockCache();
+            AtlasTracer.out(Tracer.BRIEF, "AtlasSn.invalidateCache()", e);
+            if (oldCursor != null)
+                AtlasSnStaticUtils.resetCursor(shell.getShellFrame(), oldCursor);
         }
     }
 
@@ -916,7 +920,7 @@ public class AtlasSn
 
             return;
         }
-        if (oe.getObjectType().getNamespace() instanceof AtlasSn)
+        if (oe != null && oe.getObjectType().getNamespace() instanceof AtlasSn)
         {
             m_previousOE = oe;
         }
