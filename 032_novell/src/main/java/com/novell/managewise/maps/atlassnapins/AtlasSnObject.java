@@ -1156,6 +1156,7 @@ public class AtlasSnObject extends AtlasSnViewObject
 				m_layoutControl.nextChild.y = viewSize.height + 24;
 			}
 			
+			if(childrenList != null)
 			for(Enumeration e = childrenList.elements(); e.hasMoreElements();) {
 				AtlasViewAdapter viewObj = (AtlasViewAdapter)atSnUtil.getViewObject((ObjectEntry)e.nextElement()); 
 				AtlasViewPoint loc = viewObj.getLocation();
