@@ -338,7 +338,8 @@ public class AtlasSnRebuildDialog extends JDialog implements ActionListener, Run
         pack();
 
         // Center the rebuild dialog on the console.
-        AtlasSnStaticUtils.centerWindow(m_shell, this);
+        if (m_shell != null)
+            AtlasSnStaticUtils.centerWindow(m_shell, this);
     }
 
     protected void storeRebuildInUndoEngine()
@@ -362,7 +363,8 @@ public class AtlasSnRebuildDialog extends JDialog implements ActionListener, Run
         MessageFormat format = new MessageFormat(i_message);
         JLabel msg = new JLabel();
 
-        String domainName = m_atSnUtil.getDomain().getName();
+        String domainName =
+               (m_atSnUtil == null) ? "" : m_atSnUtil.getDomain().getName();
         String noPathDomainName =
                domainName.substring(domainName.lastIndexOf('/') + 1);
         Object [] tempPageVal = new Object [1];
@@ -381,7 +383,8 @@ public class AtlasSnRebuildDialog extends JDialog implements ActionListener, Run
     {
         MessageFormat format = new MessageFormat(i_label);
 
-        String domainName = m_atSnUtil.getDomain().getName();
+        String domainName =
+               (m_atSnUtil == null) ? "" : m_atSnUtil.getDomain().getName();
         String noPathDomainName =
                domainName.substring(domainName.lastIndexOf('/') + 1);
         Object [] tempPageVal = new Object [1];
@@ -422,6 +425,7 @@ public class AtlasSnRebuildDialog extends JDialog implements ActionListener, Run
                 // Let the user know the rebuild failed.
                 rebuildDone("Rebuild of database failed.");
 
+                AtlasSnStaticUtils.resetCursor(this, oldCursor);
                 return;
             }
             catch (Exception e)
@@ -432,6 +436,7 @@ public class AtlasSnRebuildDialog extends JDialog implements ActionListener, Run
                 // Let the user know the rebuild failed.
                 rebuildDone("Rebuild of database failed.");
 
+                AtlasSnStaticUtils.resetCursor(this, oldCursor);
                 return;
             }
 
