@@ -669,9 +669,16 @@ public class AttributePageSnapin implements PageSnapin {
         combobox.addActionListener(new RmonObjectListener(rmonAttr));
 
         int idx = 0;
-        // The initial address lists come from the first element of rmonAttr, not from the sorted
-        // combo box order.
+        // The initial address lists come from the element of rmonAttr whose name is first in the
+        // sorted combo box order, which is the combo box's initial selection.
         RMONAttribs attr = (RMONAttribs)rmonAttr.elementAt(0);
+        for (int i = 0; i < proxyCount; i++) {
+            RMONAttribs currAttr = (RMONAttribs)rmonAttr.elementAt(i);
+            if (strings[0] != null && strings[0].equals(currAttr.getObjectName())) {
+                attr = currAttr;
+                break;
+            }
+        }
         addListElements(m_attrLabels[idx++], attr.getIPAddress());
         addListElements(m_attrLabels[idx++], attr.getIPXAddress());
         addListElements(m_attrLabels[idx++], attr.getInternalIPXAddress());
