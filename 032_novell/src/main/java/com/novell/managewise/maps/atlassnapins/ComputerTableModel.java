@@ -162,8 +162,10 @@ public class ComputerTableModel extends FindTableModel
 	    sort();
 	} catch( Exception e ) {
 	    e.printStackTrace();
-	    // On failure no TableModelEvent is fired, and any rows added before the exception stay
-	    // unsorted.
+	    // On failure any rows added before the exception are discarded, and listeners are told
+	    // the table changed.
+	    cleanupStorage();
+	    fireTableChanged( new TableModelEvent( this ) );
 	    return;
 	} // try
 	TableModelEvent event = new TableModelEvent( this );
