@@ -83,6 +83,29 @@ public class CmdServerObjThreadTest
     }
 
     /**
+     * A computer of a segment that the map client deletes is gone from the segment's computer list.
+     */
+    @Test
+    public void deletedComputerLeavesTheSegmentsComputerList() throws Exception
+    {
+        String domain = MapServerProgramFixture.start();
+        Vector hosts = new Vector();
+        hosts.addElement("MW1");
+        Client client = new Client(hosts, domain);
+        Vector computers = client.getComputerList(100, null);
+        assertEquals(2, computers.size());
+        Vector fs2 = new Vector();
+        fs2.addElement(computers.elementAt(1));
+        assertTrue(client.delete(fs2));
+        for (int i = 0; i < 50 && client.getComputerList(100, null).size() == 2; i++)
+            Thread.sleep(100);
+        assertEquals(1, client.getComputerList(100, null).size());
+        assertEquals("FS1", ((AtlasViewAnchor) client.getComputerList(100, null).elementAt(0)).getName());
+        MapServerProgramFixture.mapDatabase().close();
+        AtlasCache.getInstance().removeAllFromCache();
+    }
+
+    /**
      * The listener thread: a page added to a cached document is put in its cached page list; a
      * rebuild start forgets the cache; each event is passed on to the server's event sender.
      */

@@ -40,6 +40,7 @@ implements Runnable
 	AtlasServerSendEvent eventSender;
 
 	boolean isShutdown = false;
+	private boolean eventPending = false;
 
 	private ExceptionGenerator exceptionGen = ExceptionHandlerImpl.getExceptionGenerator();
 	private static Tracer tracer = Tracer.getTracer("Atlas Manager", "AtlasServerDeleteThread", Tracer.BACKGROUND);
@@ -52,7 +53,7 @@ implements Runnable
 		try
 		{
 			// One connection serves every delete, and deleteObjects commits or rolls back on it.
-			// If opening fails, conn stays null and the error is only logged.
+			// If opening fails, the error is logged and deleteObjects opens it again later.
 			conn = AtlasDbAccess.openDatabase(null);
 		}
 		catch (Exception e)
@@ -69,27 +70,29 @@ implements Runnable
 	}
 
 	/**
-	 * Waits with no condition check. Only a signal that arrives while run is waiting wakes it.
-	 * Entries queued during a drain are still picked up, because deleteObjects loops until the
-	 * list is empty.
+	 * Waits until a signal is pending or shutdown is set. A signal that arrives while run is not
+	 * waiting is kept and wakes the next wait at once.
 	 */
 	public synchronized void waitForEvent()
 	{
 		try
 		{
-			wait();
+			while (!eventPending && !isShutdown)
+				wait();
 		}
 		catch(InterruptedException e)
 		{
 			// An interrupt is logged and treated like a signal, so the queue is drained once more.
 			tracer.out(Tracer.BRIEF, "Possibly Harmless exception in AtlasServerDeleteThread.waitForEvent().", e);
 		}
+		eventPending = false;
 	}
 
 	public synchronized void signal()
 	{
 		try
 		{
+			eventPending = true;
 			notify();
 		}
 		catch(Exception e)
@@ -119,6 +122,18 @@ implements Runnable
 		catch(Exception e)
 		{
 			tracer.out(Tracer.BRIEF, "Exception in AtlasServerDeleteThread.run(). May not wait for delete-events further.", e);
+		}
+		finally
+		{
+			try
+			{
+				if (conn != null)
+					conn.close();
+			}
+			catch(Exception ex)
+			{
+				tracer.out(Tracer.BRIEF, "Exception in AtlasServerDeleteThread.run() while closing the connection.", ex);
+			}
 		}
 	}
 
@@ -156,14 +171,17 @@ implements Runnable
 						pageList.addElement(dead);
 					}
 				else
+					if (dead instanceof AtlasViewComputer || (dead instanceof AtlasViewAnchor
+						&& ((AtlasViewAnchor)dead).getNode() instanceof AtlasViewComputer))
+						computerList.addElement(dead);
+				else
 					if (dead instanceof AtlasViewAnchor)
 						anchorList.addElement(dead);
-				else
-					if (dead instanceof AtlasViewComputer)
-						computerList.addElement(dead);
 			}
 			try
 			{
+				if (conn == null)
+					conn = AtlasDbAccess.openDatabase(null);
 				// Deletion order: anchors, then pages, then custom docs, then computers. All of it
 				// is committed together.
 				if (!anchorList.isEmpty() && !isShutdown)
