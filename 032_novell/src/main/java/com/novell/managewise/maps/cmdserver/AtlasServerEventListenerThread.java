@@ -42,11 +42,11 @@ public class AtlasServerEventListenerThread implements Runnable, AtlasServerEven
     public AtlasServerEventListenerThread(){
 
             try{
+                tracer = Tracer.getTracer("ListenerThread","ListenerThread", Tracer.FOREGROUND);
                 atCache = AtlasCache.getInstance();
                 AtlasEventMulticaster.getAtlasServerEventSubscriber().addAtlasServerEventListener(this);
                 //Create the Sender
                 eventSender = AtlasEventMulticaster.getAtlasServerEventSender();
-                tracer = Tracer.getTracer("ListenerThread","ListenerThread", Tracer.FOREGROUND);
             }catch(Exception ex){
               tracer.out(Tracer.BRIEF, "Exception in AtlasServerEventListenerThread....", ex);
             }
@@ -54,12 +54,14 @@ public class AtlasServerEventListenerThread implements Runnable, AtlasServerEven
     }
 
     /**
-     * Waits with no condition, so it returns on the next signal. An interrupt is traced and then
-     * treated like a wake-up.
+     * Waits for the next signal only if the queue is empty and no shutdown is flagged. An
+     * interrupt is traced and then treated like a wake-up.
      */
     public  synchronized void waitForEvent(){
            try{
-                wait();
+                if(eventList.isEmpty() && !isShutdown){
+                    wait();
+                }
 
              }catch(InterruptedException ex){
                tracer.out(Tracer.BRIEF, "Exception in AtlasServerEventListenerThread.wait()", ex);
@@ -210,8 +212,8 @@ public class AtlasServerEventListenerThread implements Runnable, AtlasServerEven
             }
           }catch(Exception ex){
             // If handling throws, the event being handled is still forwarded before the error is
-            // reported. The loop ends here, so events still queued wait until the next signal
-            // starts a new pass.
+            // reported. The loop ends here, and the events still queued are handled in the next
+            // pass, which starts at once.
             if(event != null){
              sendEvent(event);
             }
