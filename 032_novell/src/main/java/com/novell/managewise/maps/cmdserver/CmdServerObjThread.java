@@ -29,6 +29,7 @@ public class CmdServerObjThread implements Runnable, AtlasShutdownServiceListene
 
 	String domainName;
 	CORBADomain corbaDomain;
+	private boolean shutDownSignalled;
 
 	private static Tracer tracer = Tracer.getTracer("AtlasManager",  "CmdServerObjThread", Tracer.BACKGROUND);
 
@@ -63,7 +64,9 @@ public class CmdServerObjThread implements Runnable, AtlasShutdownServiceListene
 
 	private  synchronized void waitForEvent() {
 	  try {
-		wait();
+		while(!shutDownSignalled) {
+			wait();
+		}
 	   }
 	   catch (Exception e) {
 		tracer.out(Tracer.BRIEF, "Exception in CmdServerObjThread.waitForEvent().", e);
@@ -73,6 +76,7 @@ public class CmdServerObjThread implements Runnable, AtlasShutdownServiceListene
 
 
 	private synchronized void signal() {
+		shutDownSignalled = true;
 		notify();
 	}
 
@@ -151,16 +155,18 @@ public class CmdServerObjThread implements Runnable, AtlasShutdownServiceListene
 				apiImpl.shutDown();
 				corbaDomain.deregisterService(apiImpl);
 			}
-			if(registry != null) {
+			if(atHandler != null) {
 				atHandler.shutDown();
 				atHandler = null;
 				registry = null;
 			}
 
-			signal();
 		}////try
 		catch(Exception e) {
 			exceptionOccured(e, 1);
+		}
+		finally {
+			signal();
 		}
 	}
 
@@ -202,6 +208,9 @@ public class CmdServerObjThread implements Runnable, AtlasShutdownServiceListene
 			              // times (counts 0 to 3) before the failure is escalated.
 			              if(ifcCmdRetryCount <= noOfRetriesAllowed) {
 					      shutDown(ifcCmd);
+					      if(atHandler != null) {
+					          atHandler.shutDown();
+					      }
 					      ifcCmdRetryCount++;
 					      startCmdServer();
 		                 }
