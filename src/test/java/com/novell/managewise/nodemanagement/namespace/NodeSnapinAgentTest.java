@@ -119,6 +119,48 @@ public class NodeSnapinAgentTest
             names(nodes.getChildren(services, null)).toString());
     }
 
+    @Test
+    public void otherAdaptersListsPrinterVideoAndAudioAdapters() throws Exception
+    {
+        File adapters = File.createTempFile("adapters", ".txt");
+        FileWriter out = new FileWriter(adapters);
+        out.write(".1.3.6.1.2.1.25.3.2.1.2.1 oid .1.3.6.1.2.1.25.3.1.4\n"
+            + ".1.3.6.1.2.1.25.3.2.1.2.2 oid .1.3.6.1.2.1.25.3.1.5\n"
+            + ".1.3.6.1.2.1.25.3.2.1.2.3 oid .1.3.6.1.2.1.25.3.1.10\n"
+            + ".1.3.6.1.2.1.25.3.2.1.2.4 oid .1.3.6.1.2.1.25.3.1.11\n"
+            + ".1.3.6.1.2.1.25.3.2.1.3.1 string NE2000\n"
+            + ".1.3.6.1.2.1.25.3.2.1.3.2 string LPT printer\n"
+            + ".1.3.6.1.2.1.25.3.2.1.3.3 string VGA\n"
+            + ".1.3.6.1.2.1.25.3.2.1.3.4 string Sound card\n"
+            + ".1.3.6.1.4.1.23.2.28.1.24.0 integer 1\n");
+        out.close();
+        SnmpAgent adapterAgent = new SnmpAgent(adapters.getPath(), 0, "public", "public");
+        Thread answering = new Thread(adapterAgent);
+        answering.setDaemon(true);
+        answering.start();
+        File adapterNode = NodeFixture.create(adapterAgent.getPort(), null, 500);
+        try
+        {
+            MainShell shell = MainShell.getInstance();
+            shell.addRegistration(new NamespaceRegistration());
+            NodeSnapin nodes = NodeFixture.nodeSnapin(shell);
+            assertNotNull(nodes);
+            ObjectEntry provider = nodes.mapObjectEntry(NodeFixture.entry(adapterNode));
+            ResourceBundle bundle = ResourceBundle.getBundle("com.novell.managewise.nodemanagement.resources.NodeManagementBundle");
+            ObjectEntry devices = child(nodes, provider, bundle.getString(NodeManagement.NODE_DEVICES_CONTAINER));
+            ObjectEntry all = child(nodes, devices, bundle.getString(NodeManagement.ADAPTER_CONTAINER));
+            assertNotNull(all);
+            ObjectEntry other = child(nodes, all, bundle.getString(NodeManagement.OTHER_ADAPTER_CONTAINER));
+            assertNotNull(other);
+            // every adapter that is neither a network nor a disk adapter
+            assertEquals("[LPT printer, VGA, Sound card]", names(nodes.getChildren(other, null)).toString());
+        }
+        finally
+        {
+            NodeFixture.clean(adapterAgent, adapters, adapterNode);
+        }
+    }
+
     /**
      * The node actions and tables are open on a file system node; elsewhere the role based
      * services decide, and without their roles and tasks nothing is allowed.

@@ -90,7 +90,7 @@ public class NodeSnapin implements NamespaceSnapin,
  /**
   * Flag which indicates we have already run the code which creates the object types.
   */
- private static boolean m_createObjectTypes;
+ private static volatile boolean m_createObjectTypes;
 
 
  private static ObjectType UnknownObjectType,
@@ -517,10 +517,19 @@ public class NodeSnapin implements NamespaceSnapin,
   props.put (NUMBER_OF_RETRIES, "3");
 
   // override the defaults from the local protocol file, if present
+  FileInputStream in = null;
   try {
-   props.load(new FileInputStream("Protocol.properties"));
+   in = new FileInputStream("Protocol.properties");
+   props.load(in);
   } catch (IOException e) {
    System.out.println("No Protocols.properties file found, using defaults.");
+  } finally {
+   if (in != null) {
+    try {
+     in.close();
+    } catch (IOException ioe) {
+    }
+   }
   }
   return props;
  }
@@ -1193,6 +1202,9 @@ public class NodeSnapin implements NamespaceSnapin,
    temp.addElement(new ObjectEntry(bundle.getString(NodeManagement.PRINT_SERVICE_CONTAINER), NodeServicesPrintContainer, parent));
   }
 
+   if (instrumentedMibs == null) {
+    return new DefaultObjectEntryEnumeration(temp);
+   }
    if(instrumentedMibs.contains("RFC1271-MIB") ||
          instrumentedMibs.contains("TOKEN-RING-RMON-MIB")||
         instrumentedMibs.contains("RFCXXFDDI-MIB")) {
@@ -1300,6 +1312,9 @@ public class NodeSnapin implements NamespaceSnapin,
      // record appears in the adapter list.
      SnmpPropertiesProvider proto = getSnmpPropertiesProvider(nodeObjectEntry);
      Vector list = getAdapterList(nodeObjectEntry, new LegoErrorHandler(shell.getShellFrame(), proto));
+   if (list == null) {
+    throw new SnapinException("Unable to get adapter list from the agent");
+   }
    int size = list.size();
    Vector temp = new Vector(size);
    boolean diskFound = false;
@@ -1406,6 +1421,9 @@ public class NodeSnapin implements NamespaceSnapin,
   if (objType.equals(NodeManagement.NODE_DEVICES_CONTAINER)) {
    //Get the devices list and build the description
    Vector list = getDevicesList(nodeObjectEntry, new LegoErrorHandler(shell.getShellFrame() , getSnmpPropertiesProvider(nodeObjectEntry)));
+   if (list == null) {
+    throw new SnapinException("Unable to get device list from the agent");
+   }
    int size = list.size();
    objects = new Vector(size);
 
@@ -1430,12 +1448,16 @@ public class NodeSnapin implements NamespaceSnapin,
   else  if (objType.equals(NodeManagement.ADAPTER_CONTAINER)) {
    SnmpPropertiesProvider proto = getSnmpPropertiesProvider(nodeObjectEntry);
    Vector list = getAdapterList(nodeObjectEntry, new LegoErrorHandler(shell.getShellFrame(), proto));
+   if (list == null) {
+    throw new SnapinException("Unable to get adapter list from the agent");
+   }
    int size = list.size();
    objects = new Vector(size);
 
    // The instance type is the one deviceInstanceTypes holds for this adapter container. A
-   // container missing from the table falls back to UnknownObjectType. Only adapter records whose
-   // m_type equals that type's name are listed.
+   // container missing from the table falls back to UnknownObjectType. Adapter records whose
+   // m_type equals that type's name are listed; the other-adapter container also lists every
+   // record that is neither a LAN nor a disk adapter, each with its own type.
    ObjectType objectType = (ObjectType)deviceInstanceTypes.get(parentTypeName);
    if (objectType == null) {
     objectType = UnknownObjectType;
@@ -1448,12 +1470,22 @@ public class NodeSnapin implements NamespaceSnapin,
      objects.addElement(new ObjectEntry(rec.m_description,
                                    objectType,
                                    parent));
+    } else if (parentTypeName.equals(NodeManagement.OTHER_ADAPTER_CONTAINER)
+               && !rec.m_type.equals(NodeManagement.LAN_ADAPTER_INSTANCE)
+               && !rec.m_type.equals(NodeManagement.DISK_ADAPTER_INSTANCE)) {
+     ObjectType recType = (ObjectType)allObjectTypes.get(rec.m_type);
+     objects.addElement(new ObjectEntry(rec.m_description,
+                                   (recType != null) ? recType : UnknownObjectType,
+                                   parent));
     }
    }
    return new DefaultObjectEntryEnumeration(objects);
   } else if (objType.equals(NodeManagement.NODE_SERVICES_CONTAINER) || objType.equals(NodeManagement.NODE_OS_CONTAINER)) {
    objects = new Vector(5,2);
    Vector instrumentedContainers = getInstrumentedContainers(nodeObjectEntry);
+   if (instrumentedContainers == null) {
+    instrumentedContainers = new Vector(0);
+   }
 
    if (parentTypeName.equals(NodeManagement.FILE_SERVICE_CONTAINER)) {
     if (instrumentedContainers.contains(NodeManagement.VOLUMES_CONTAINER)) {
@@ -1569,7 +1601,6 @@ public class NodeSnapin implements NamespaceSnapin,
   if (!m_createObjectTypes) {
    synchronized(m_createObjectTypesLock) {
     if (!m_createObjectTypes) {
-     m_createObjectTypes = true;
 
  NodeDevices= new ObjectType(NodeManagement.NODE_DEVICES_CONTAINER, this, true); // isBag is true
      NodeOSServices= new ObjectType(NodeManagement.NODE_OS_CONTAINER, this, true);
@@ -1614,6 +1645,7 @@ public class NodeSnapin implements NamespaceSnapin,
      UnknownObjectType = new ObjectType(NodeManagement.UNKNOWN_OBJECT_TYPE, this, true);
      SnmpProviderParentType = new ObjectType(SNMP_PROVIDER_PARENT_TYPE_NAME, this, true);
      SnmpProviderType = new ObjectType(SNMP_PROVIDER_TYPE_NAME, this, true);
+     m_createObjectTypes = true;
     }
    }
   }
