@@ -20,6 +20,7 @@ import com.novell.application.console.snapin.Snapin;
 import com.novell.application.console.snapin.context.PageSnapinContext;
 import com.novell.application.console.snapin.scope.NamespaceTypeScope;
 import com.novell.managewise.lego.EditableTextUI;
+import com.novell.managewise.lego.OID;
 import com.novell.managewise.nodemanagement.namespace.NodeFixture;
 import com.novell.managewise.nodemanagement.namespace.NodeManagement;
 import com.novell.managewise.nodemanagement.namespace.NodeSnapin;
@@ -174,5 +175,27 @@ public class NWSetPageTest
         Container again = (Container)page(shell, os).getPage();
         assertEquals("Maximum Packet Receive Buffers = 800",
             ((JList)find(again, JList.class, null)).getModel().getElementAt(0).toString());
+    }
+
+    @Test
+    public void aTimeOffsetWithADecimalPartIsTakenAsItsWholeSeconds() throws Exception
+    {
+        NetWareSetParameter offset = new NetWareSetParameter(new OID(".4"));
+        offset.name = "Time Zone Offset";
+        offset.type = 5;
+        offset.intValue = 5400;
+        offset.mode = 1;
+        NWSetPageDialog dialog = new NWSetPageDialog(null, offset, null,
+            ResourceBundle.getBundle("com.novell.managewise.nodemanagement.resources.NWSetPagesBundle"));
+        EditableTextUI value = (EditableTextUI)find(dialog.getContentPane(), EditableTextUI.class, null);
+        value.setText("+1:30:00.5");
+        KeyListener[] keys = value.getKeyListeners();
+        for (int i = 0; i < keys.length; i++)
+            keys[i].keyPressed(new KeyEvent(value, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_5, '5'));
+        ((JButton)find(dialog.getContentPane(), JButton.class, "Apply")).doClick();
+        // the same offset: nothing is sent
+        assertFalse(dialog.isChangeSaved());
+        assertEquals(5400, offset.intValue);
+        dialog.dispose();
     }
 }

@@ -441,9 +441,9 @@ private boolean isModified()
         // Only the hours field may carry a sign, so it is taken as absolute. The sign of the whole
         // offset comes from which pattern matched. For example, "-1:30:00" fails the positive
         // pattern, matches the negative one, and gives -(3600 + 1800) = -5400 seconds.
-        long seconds = 3600L * Math.abs(((Long) parsed[0]).longValue())
-                       + 60L * ((Long) parsed[1]).longValue()
-                       + ((Long) parsed[2]).longValue();
+        long seconds = 3600L * Math.abs(((Number) parsed[0]).longValue())
+                       + 60L * ((Number) parsed[1]).longValue()
+                       + ((Number) parsed[2]).longValue();
         if (negative) {
            seconds = -seconds;
         }
@@ -554,6 +554,8 @@ public void save()
 {
   // Nothing is sent unless the value changed. A change only to the Apply-value selection, with the
   // value left as it was, is not written to the agent.
+  int oldValue = dialog.m_Parameter.intValue;
+  String oldString = dialog.m_Parameter.stringValue;
   if (dialog.setPanel.isModified()) {
      String objIndex = dialog.m_Parameter.getParameterIndex().toString();
      // This must run before the mode item is built below, because that item sends
@@ -623,6 +625,7 @@ public void save()
      dataDefinition.add(modeData);
 
      dataDefinition.addErrorListener(m_ErrorHandler);
+     boolean saved = false;
      // m_Retry is cleared at the start of each pass and set only by retry(), which the error
      // handler calls. A pass repeats only after that callback, whatever exception ended it.
      do {
@@ -662,6 +665,7 @@ public void save()
                  }
                  dialog.m_Parameter.mode = ((Integer) ((DataItem) definitions.nextElement()).getValue()).intValue();
                  dialog.m_changeSaved = true;
+                 saved = true;
               }
            }
 
@@ -676,6 +680,10 @@ public void save()
            ex.printStackTrace();
         }
      } while (m_Retry);
+     if (!saved) {
+        dialog.m_Parameter.intValue = oldValue;
+        dialog.m_Parameter.stringValue = oldString;
+     }
   }
 }
 
