@@ -55,7 +55,7 @@ import javax.swing.table.AbstractTableModel;
 public class TrendPageApplet extends JApplet implements TableDataListener {
     private Frame frame;
     private Shell theShell;
-    private static TableDataDefinition tableDD;
+    private TableDataDefinition tableDD;
     private SamplingsSettings settingsPanel;
     private SamplingsList listPanel;
     private JPanel appletPanel;
@@ -165,7 +165,11 @@ public class TrendPageApplet extends JApplet implements TableDataListener {
             InputStream inputstream = getClass().getResourceAsStream("Protocol.properties");
             if (inputstream == null)
                 return;
-            protocolProperties.load(new BufferedInputStream(inputstream));
+            try {
+                protocolProperties.load(new BufferedInputStream(inputstream));
+            } finally {
+                inputstream.close();
+            }
         } catch (IOException ioexception) {
             if (NodeManagementLog.NM.traceEnabled(Tracer.VERBOSE))
                 NodeManagementLog.NM.out(Tracer.VERBOSE, "No Protocols.properties file found, using defaults.");
@@ -210,6 +214,8 @@ public class TrendPageApplet extends JApplet implements TableDataListener {
             // UIIndex restarts at zero on each start. The model reports no rows until the agent
             // data has been read.
             UIIndex = 0;
+            instanceName.removeAllElements();
+            sampling.removeAllElements();
             int j = 0;
             tableDD.syncGetAgentData();
             // Only a zero error status builds the list. Otherwise the list stays empty and errors
@@ -294,7 +300,6 @@ public class TrendPageApplet extends JApplet implements TableDataListener {
     }
 
     public void stop() {
-        // tableDD is static, so this closes the definition shared by every instance of the page.
         if (tableDD != null)
             tableDD.close();
     }
@@ -352,8 +357,7 @@ public class TrendPageApplet extends JApplet implements TableDataListener {
         tabledatadefinition.addColumn(new Column("Attribute Class"), textdatadefinition);
         // Column indexes follow the order of addColumn calls, which gives class=0, instance=1,
         // interval=2 and so on up to status=9. Reordering or inserting a column here moves every
-        // later CONTROL_*_COLUMN. These fields and tableDD are static, so all instances share
-        // them.
+        // later CONTROL_*_COLUMN. These fields are static, so all instances share them.
         CONTROL_ATTRIBUTE_CLASS_COLUMN = i++;
         snmpidentifier = new SnmpIdentifier(new StringBuffer(String.valueOf(controlTableOID)).append(".3").toString(), 2);
         DisplayStringDataItem displaystringdataitem = new DisplayStringDataItem(snmpidentifier);
@@ -451,9 +455,9 @@ public class TrendPageApplet extends JApplet implements TableDataListener {
                     // This reads the live control row through the UI-to-table mapping. It reuses
                     // the shared enumFrequencyDataItem, so the value is overwritten on every call
                     // and must be taken before the next one.
-                    String s = ((IntegerDataItem) tableDD.getRow(applet.UItoTableMapping[row]).getData(CONTROL_SAMPLE_INTERVAL_COLUMN)).getValue().toString();
+                    String s = ((IntegerDataItem) applet.tableDD.getRow(applet.UItoTableMapping[row]).getData(CONTROL_SAMPLE_INTERVAL_COLUMN)).getValue().toString();
                     applet.enumFrequencyDataItem.setValue(s);
-                    return applet.enumFrequencyDataItem.getValue();
+                    return applet.enumFrequencyDataItem.toString();
                 }
                 default:
                     return null;
@@ -655,36 +659,36 @@ public class TrendPageApplet extends JApplet implements TableDataListener {
             if (applet.currentSelection == -1)
                 return;
             Row row = null;
-            String s = ((IntegerDataItem) tableDD.getRow(applet.UItoTableMapping[applet.currentSelection]).getData(CONTROL_HISTORY_STATE_COLUMN)).getValue().toString();
+            String s = ((IntegerDataItem) applet.tableDD.getRow(applet.UItoTableMapping[applet.currentSelection]).getData(CONTROL_HISTORY_STATE_COLUMN)).getValue().toString();
             applet.enumEnabledDataItem.setValue(s);
             trendState.setValue(applet.enumEnabledDataItem.toString());
             // A history state of 2 (DISABLED) blanks frequency and sample count instead of showing
             // stale values. Any other value shows the sampling settings.
-            if (((Integer) ((IntegerDataItem) tableDD.getRow(applet.UItoTableMapping[applet.currentSelection]).getData(CONTROL_HISTORY_STATE_COLUMN)).getValue()).intValue() == 2) {
+            if (((Integer) ((IntegerDataItem) applet.tableDD.getRow(applet.UItoTableMapping[applet.currentSelection]).getData(CONTROL_HISTORY_STATE_COLUMN)).getValue()).intValue() == 2) {
                 frequency.setValue("");
                 numSamples.setValue("");
             } else {
-                String s1 = ((IntegerDataItem) tableDD.getRow(applet.UItoTableMapping[applet.currentSelection]).getData(CONTROL_SAMPLE_INTERVAL_COLUMN)).getValue().toString();
+                String s1 = ((IntegerDataItem) applet.tableDD.getRow(applet.UItoTableMapping[applet.currentSelection]).getData(CONTROL_SAMPLE_INTERVAL_COLUMN)).getValue().toString();
                 applet.enumFrequencyDataItem.setValue(s1);
                 frequency.setValue(applet.enumFrequencyDataItem.toString());
-                numSamples.setValue(((IntegerDataItem) tableDD.getRow(applet.UItoTableMapping[applet.currentSelection]).getData(CONTROL_HISTORY_BUCKETS_GRANTED_COLUMN)).toString());
+                numSamples.setValue(((IntegerDataItem) applet.tableDD.getRow(applet.UItoTableMapping[applet.currentSelection]).getData(CONTROL_HISTORY_BUCKETS_GRANTED_COLUMN)).toString());
             }
-            String s1 = ((IntegerDataItem) tableDD.getRow(applet.UItoTableMapping[applet.currentSelection]).getData(CONTROL_THRESHOLD_STATE_COLUMN)).getValue().toString();
+            String s1 = ((IntegerDataItem) applet.tableDD.getRow(applet.UItoTableMapping[applet.currentSelection]).getData(CONTROL_THRESHOLD_STATE_COLUMN)).getValue().toString();
             applet.enumEnabledDataItem.setValue(s1);
             thresholdState.setValue(applet.enumEnabledDataItem.toString());
             // A threshold state of 2 (DISABLED) blanks all threshold fields and ends here, so type
             // and levels are read only for rows where thresholds are not disabled.
-            if (((Integer) ((IntegerDataItem) tableDD.getRow(applet.UItoTableMapping[applet.currentSelection]).getData(CONTROL_THRESHOLD_STATE_COLUMN)).getValue()).intValue() == 2) {
+            if (((Integer) ((IntegerDataItem) applet.tableDD.getRow(applet.UItoTableMapping[applet.currentSelection]).getData(CONTROL_THRESHOLD_STATE_COLUMN)).getValue()).intValue() == 2) {
                 thresholdType.setValue("");
                 risingThreshold.setValue("");
                 fallingThreshold.setValue("");
                 return;
             }
-            String s2 = ((IntegerDataItem) tableDD.getRow(applet.UItoTableMapping[applet.currentSelection]).getData(CONTROL_THRESHOLD_TYPE_COLUMN)).getValue().toString();
+            String s2 = ((IntegerDataItem) applet.tableDD.getRow(applet.UItoTableMapping[applet.currentSelection]).getData(CONTROL_THRESHOLD_TYPE_COLUMN)).getValue().toString();
             applet.enumThresholdDataItem.setValue(s2);
             thresholdType.setValue(applet.enumThresholdDataItem.toString());
-            risingThreshold.setValue(((IntegerDataItem) tableDD.getRow(applet.UItoTableMapping[applet.currentSelection]).getData(CONTROL_RISING_THRESHOLD_COLUMN)).toString());
-            fallingThreshold.setValue(((IntegerDataItem) tableDD.getRow(applet.UItoTableMapping[applet.currentSelection]).getData(CONTROL_FALLING_THRESHOLD_COLUMN)).toString());
+            risingThreshold.setValue(((IntegerDataItem) applet.tableDD.getRow(applet.UItoTableMapping[applet.currentSelection]).getData(CONTROL_RISING_THRESHOLD_COLUMN)).toString());
+            fallingThreshold.setValue(((IntegerDataItem) applet.tableDD.getRow(applet.UItoTableMapping[applet.currentSelection]).getData(CONTROL_FALLING_THRESHOLD_COLUMN)).toString());
         }
     }
 
