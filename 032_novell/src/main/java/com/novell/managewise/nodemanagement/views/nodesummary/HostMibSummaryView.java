@@ -245,16 +245,13 @@ public class HostMibSummaryView extends Mib2SummaryView
 	    	NConeFactory.makeRelation(label, text);
 	    	addFieldToNodePanel(m_rightPanel, label, text, m_rightPoint);
 		}
-        // Incremented even when RAM is absent, so the later labels stay aligned with m_labels.
-        labelIndex++;
         label = new JLabel(m_bundle.getString("Number of users"));
 		NConeFactory.makeRelation(label, m_numUsersUI);
-		addFieldToNodePanel(m_rightPanel, new JLabel(m_labels[labelIndex]), m_numUsersUI, m_rightPoint);
+		addFieldToNodePanel(m_rightPanel, label, m_numUsersUI, m_rightPoint);
 
-        labelIndex++;
         label = new JLabel(m_bundle.getString("Date/Time"));
         NConeFactory.makeRelation(label, m_sysTimeUI);
-        addFieldToNodePanel(m_leftPanel, new JLabel(m_labels[labelIndex]), m_sysTimeUI, m_leftPoint);
+        addFieldToNodePanel(m_leftPanel, label, m_sysTimeUI, m_leftPoint);
 	}
 
 
