@@ -149,10 +149,13 @@ public class NodeSummarySnapinTest
         assertEquals(2, boxes.size());
         final javax.swing.JComboBox ip = (javax.swing.JComboBox)boxes.get(0);
         final javax.swing.JComboBox mask = (javax.swing.JComboBox)boxes.get(1);
-        SwingUtilities.invokeAndWait(new Runnable() { public void run() { ip.setSelectedItem("192.0.2.1"); } });
+        // they open on the first address and its mask
+        assertEquals("192.0.2.1", ip.getSelectedItem());
         assertEquals("255.255.255.0", mask.getSelectedItem());
         SwingUtilities.invokeAndWait(new Runnable() { public void run() { mask.setSelectedIndex(1); } });
         assertEquals("198.51.100.1", ip.getSelectedItem());
+        SwingUtilities.invokeAndWait(new Runnable() { public void run() { ip.setSelectedItem("192.0.2.1"); } });
+        assertEquals("255.255.255.0", mask.getSelectedItem());
         snapin.setInactive(page);
         snapin.shutdownSnapin();
     }

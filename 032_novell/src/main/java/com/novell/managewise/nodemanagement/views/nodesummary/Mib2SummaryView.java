@@ -927,7 +927,7 @@ public class Mib2SummaryView extends AbstractAlarmQueryView
                NConeFactory.novellJComboBox(((JComboBox)m_subnetComponent),
                  Loc.removeHotChar(m_bundle.getString("Subnet Mask")), "");
                ((JComboBox)m_subnetComponent).addItemListener(comboBoxItemListener);
-               ((JComboBox)m_subnetComponent).setSelectedIndex(1);
+               ((JComboBox)m_subnetComponent).setSelectedIndex(0);
              
            }
            else
@@ -1100,6 +1100,7 @@ public class Mib2SummaryView extends AbstractAlarmQueryView
         // built.
         if(m_group != null) m_group.close();
         if(m_ipTable != null) m_ipTable.close();
+        if(m_dynamicGroup != null) m_dynamicGroup.close();
 
     }
        
