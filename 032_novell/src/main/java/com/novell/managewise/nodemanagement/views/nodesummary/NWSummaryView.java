@@ -65,6 +65,7 @@ public class NWSummaryView extends NodeSummaryView {
 							label.toString() + ":" + ((Mib2SummaryView) owner).m_bundle.getString((String) fstype.toString()));
 						if (fstype.toString().equals("2")) {
 							owner.m_vpm[j].addData(((Mib2SummaryView) owner).m_bundle.getString("Free space"), free.getValue());
+							owner.m_vpm[j].notifyChart();
 						}
 						else {
 							owner.m_vpm[j].addData(((Mib2SummaryView) owner).m_bundle.getString("Free space"), free.getValue());
@@ -430,7 +431,7 @@ public class NWSummaryView extends NodeSummaryView {
 
 	/**
 	 * These definitions are created only in buildDataDefinition, and the trend only when its MIB
-	 * is present, so either may still be null.
+	 * is present, so any may still be null.
 	 */
 	protected void closeTable() {
 		super.closeTable();
@@ -438,5 +439,7 @@ public class NWSummaryView extends NodeSummaryView {
 			m_cacheBufferTrend.close();
 		if(m_protocolTable !=null)
 			m_protocolTable.close();
+		if(ServerTimeData !=null)
+			ServerTimeData.close();
 	}
 }
