@@ -338,7 +338,7 @@ abstract public class NodeSummaryView extends HostMibSummaryView implements Data
 				 String volumeName)
     {
 	chart.setTrigger(0, new EventTrigger(0, 0));
-	chart.setTrigger(0, new EventTrigger(1, 5));
+	chart.setTrigger(1, new EventTrigger(1, 5));
 
 	ChartRegion cr;
 	cr = (ChartRegion) chart.getHeader();
