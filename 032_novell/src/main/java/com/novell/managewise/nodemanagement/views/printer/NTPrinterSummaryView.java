@@ -61,6 +61,7 @@ public class NTPrinterSummaryView
      * for all views.
      */
     static transient SnmpPropertiesProvider m_SnmpPropertiesProvider;
+    private transient SnmpPropertiesProvider m_NodeSnmpProvider;
     private transient LegoErrorHandler m_ErrorHandler;
     private transient TableDataDefinition m_PrinterContainerTableDD;
     private transient Object[][] m_PrinterContainerData;
@@ -221,7 +222,8 @@ public class NTPrinterSummaryView
         switch (refreshReason) {
             case 3:
             case 4:
-                 m_SnmpPropertiesProvider = NodeSnapin.getSnmpPropertiesProvider(NodeSnapin.getNodeObjectEntry(getParentOE()));
+                 m_NodeSnmpProvider = NodeSnapin.getSnmpPropertiesProvider(NodeSnapin.getNodeObjectEntry(getParentOE()));
+                 m_SnmpPropertiesProvider = m_NodeSnmpProvider;
                  if (m_PrinterContainerTableDD == null)
                     buildTableDataDefinitions();
                  break;
@@ -234,7 +236,7 @@ public class NTPrinterSummaryView
         // requested.
         m_PrinterContainerTableDD.close();
         clearTableModel();
-        ((DataDefinition)m_PrinterContainerTableDD).setProtocolProperties(m_SnmpPropertiesProvider.getProtocolProperties());
+        ((DataDefinition)m_PrinterContainerTableDD).setProtocolProperties(m_NodeSnmpProvider.getProtocolProperties());
 
         // Results are handled in DataNotification(), since this view is registered as the table's
         // listener.
@@ -327,7 +329,8 @@ public class NTPrinterSummaryView
                     dr = (DeviceRecord)e.nextElement();
 
                     if (dr.m_index == instance) {
-                        m_DeviceData[i] = dr;
+                        m_DeviceData[m_CurrentRow] = dr;
+                        m_PrinterContainerData[m_CurrentRow] = m_PrinterContainerData[i];
                         // Save the current row
                         m_CurrentRow++;
                         break;
