@@ -156,7 +156,7 @@ public class NWVolumeListView extends AbstractMWTabularView implements ExtendChi
 				return false;
 			}
 			else
-				return true;
+				return false;
 		}
 		// Other contexts, including null, report true.
 		return true;
@@ -208,7 +208,9 @@ public class NWVolumeListView extends AbstractMWTabularView implements ExtendChi
 			m_Busy = false;
 			shell.setBusy(this, m_Busy, 1);
            	} catch (LegoException le) { 
-	       		// Other Lego errors are only logged, and the busy flag stays set.
+	       		// Other Lego errors are logged, and the snapin is no longer busy.
+	       		m_Busy = false;
+	       		shell.setBusy(this, m_Busy, 1);
 	       		System.out.println("Exception: "+le.getMessage());
 	       		le.printStackTrace();
         	}
@@ -815,7 +817,6 @@ public class NWVolumeListView extends AbstractMWTabularView implements ExtendChi
 								classForName("com.novell.managewise.lego.DisplayStringDataItem");
                                         	}
 			    		case 2:
-                            		case 3:
 			    		case 8:		
 			    		case 9:
 			    		case 11:
@@ -830,6 +831,7 @@ public class NWVolumeListView extends AbstractMWTabularView implements ExtendChi
 							return integerDataItemClass =
 								classForName("com.novell.managewise.lego.IntegerDataItem");
                                         	}
+                            		case 3:
                             		case 4:
 					    	if (mathDataItemClass != null) {
 							return mathDataItemClass;
