@@ -188,9 +188,11 @@ public class ManageWiseCorbaSubscriber extends _PushConsumerImplBase implements 
     public void disconnect_push_consumer()
     {
         if (tracer.traceEnabled(Tracer.DEBUG1))
-            tracer.out(Tracer.DEBUG10, "Event Channel is down for Corba Event Subscriber: " + channelName);
+            tracer.out(Tracer.DEBUG1, "Event Channel is down for Corba Event Subscriber: " + channelName);
 
-        listener.channelDown();
+        // After shutdown the listener is gone; the disconnect made there calls back here.
+        if (listener != null)
+            listener.channelDown();
     }
 
     public boolean shutdown()
@@ -200,6 +202,16 @@ public class ManageWiseCorbaSubscriber extends _PushConsumerImplBase implements 
 
         if (tracer.traceEnabled(Tracer.DEBUG10))
             tracer.out(Tracer.DEBUG10, "Shutting down Corba Event Subscriber: " + channelName);
+
+        try
+        {
+            if (pushSupplier != null)
+                pushSupplier.disconnect_push_supplier();
+        } catch (SystemException t)
+        {
+            if (tracer.traceEnabled(Tracer.DEBUG1))
+                tracer.out(Tracer.DEBUG1, "Exception in disconnecting Proxy Supplier for Event Subscriber: " + channelName, t);
+        }
 
         try
         {
