@@ -64,6 +64,7 @@ public class ConnectedSegmentSelectionDialog extends JDialog {
 		messageArea = new JTextArea(message);
 		NConeFactory.novellJTextArea(messageArea, message, "");
 		messageArea.setEditable(false);
+		messageArea.setLineWrap(true);
 		messageArea.setWrapStyleWord(true);
 		messageArea.setForeground(Color.black);
 		messageArea.setBackground(container.getBackground());
