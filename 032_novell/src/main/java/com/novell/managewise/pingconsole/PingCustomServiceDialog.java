@@ -16,6 +16,7 @@ import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.text.NumberFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.util.Locale;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
@@ -259,16 +260,19 @@ public class PingCustomServiceDialog extends JDialog implements PingGUIConstants
 		else {
 			//check to see if the port number is valid
 			try {
-				// The number parser reads a leading number, ignores trailing text, and intValue
-				// drops any fraction. For example, "80abc" gives 80 and "8.5" gives 8, and in an
-				// English locale "1,024" gives 1024. Only negatives are rejected; there is no
-				// upper limit.
-				protocol = numberFormat.parse(port).intValue();
-				if (protocol < 0) {
+				// The whole text must be a number, and intValue drops any fraction. For example,
+				// "80abc" is rejected and "8.5" gives 8, and in an English locale "1,024" gives
+				// 1024. Values outside 0 to 65535 are rejected.
+				Number parsed = numberFormat.parse(port);
+				ParsePosition position = new ParsePosition(0);
+				numberFormat.parse(port, position);
+				if (parsed.longValue() < 0 || parsed.longValue() > 65535
+						|| position.getIndex() != port.length()) {
 					enableGUI();
 					handleInvalidPort();
 					return;
 				}
+				protocol = parsed.intValue();
 			}
 			catch (ParseException pExc) {
 				enableGUI();
@@ -337,14 +341,14 @@ public class PingCustomServiceDialog extends JDialog implements PingGUIConstants
 			String action = event.getActionCommand();
 			Object source = event.getSource();
 
-			if (OK_BUTTON_ACTION_CMD.equals(action)) {
+			if (source == nameField || source == portField) {
+				addService();
+			}
+			else if (OK_BUTTON_ACTION_CMD.equals(action)) {
 				addService();
 			}
 			else if (CANCEL_BUTTON_ACTION_CMD.equals(action)) {
 				cancelOperation();
-			}
-			else if (source == nameField || source == portField) {
-				addService();
 			}
 		}
 
