@@ -49,8 +49,10 @@ public class PingFileTargetLoader implements TargetLoader
             return null;
         }
         ObjectInputStream in = null;
+        FileInputStream fin = null;
         try {
-            in = new ObjectInputStream(new FileInputStream(file));
+            fin = new FileInputStream(file);
+            in = new ObjectInputStream(fin);
             return (PingPersistentTargetInfo[])in.readObject();
         }
         catch (IOException e) {
@@ -66,6 +68,13 @@ public class PingFileTargetLoader implements TargetLoader
             if (in != null) {
                 try {
                     in.close();
+                }
+                catch (IOException e) {
+                }
+            }
+            else if (fin != null) {
+                try {
+                    fin.close();
                 }
                 catch (IOException e) {
                 }
