@@ -55,6 +55,7 @@ public class PingFileTargetSaver implements TargetSaver
         try {
             out = new ObjectOutputStream(new FileOutputStream(file));
             out.writeObject(targets);
+            out.close();
             return true;
         }
         catch (IOException e) {
