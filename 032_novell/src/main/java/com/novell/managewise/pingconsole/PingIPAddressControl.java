@@ -259,9 +259,10 @@ public class PingIPAddressControl extends JPanel
             return;
         }
 
-        // If any octet is outside 0 to 255, nothing is set, so the fields never show a partly
-        // applied address.
-        if( iArrOctet[0] < 0 || iArrOctet[0] > 255 ||
+        // If there are fewer than four octets or any is outside 0 to 255, nothing is set, so the
+        // fields never show a partly applied address.
+        if( index < 4 ||
+            iArrOctet[0] < 0 || iArrOctet[0] > 255 ||
             iArrOctet[1] < 0 || iArrOctet[1] > 255 ||
             iArrOctet[2] < 0 || iArrOctet[2] > 255 ||
             iArrOctet[3] < 0 || iArrOctet[3] > 255  )
