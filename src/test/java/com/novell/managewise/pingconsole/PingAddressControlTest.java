@@ -35,4 +35,14 @@ public class PingAddressControlTest
         control.setIPXAddress("0000ABCG:00001B2C3D4E");
         assertNull(control.getIPXAddress());
     }
+
+    @Test
+    public void ipxAddressWithAFurtherColonClearsTheFields()
+    {
+        PingIPXAddressControl control = new PingIPXAddressControl();
+        control.setIPXAddress("0000ABCD:00001B2C3D4E");
+        // a socket after the node
+        control.setIPXAddress("0000ABCD:00001B2C3D4E:0451");
+        assertNull(control.getIPXAddress());
+    }
 }

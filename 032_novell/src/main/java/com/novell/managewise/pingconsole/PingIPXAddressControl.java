@@ -254,11 +254,12 @@ public class PingIPXAddressControl extends JPanel {
 	public void setIPXAddress(String value) {
 		StringTokenizer st = null;
 		int i = 0;
-		// The value must be longer than 9 characters with the colon at index 8. For example,
+		// The value must be longer than 9 characters with its only colon at index 8. For example,
 		// "0000ABCD:00001B2C3D4E" fills the network field with "0000ABCD" and the node field with
 		// "00001B2C3D4E". The node part's length is not checked.
 		if (value == null || value.length() <= (NETWORK_FIELD_LENGTH + 1)
-				|| value.charAt(NETWORK_FIELD_LENGTH) != ':') {
+				|| value.charAt(NETWORK_FIELD_LENGTH) != ':'
+				|| value.indexOf(':', NETWORK_FIELD_LENGTH + 1) != -1) {
 			tf1.setText("");
 			tf2.setText("");
 			return;
