@@ -177,6 +177,29 @@ public class PingConsoleServerTest
         client.unregisterClient();
     }
 
+    @Test(timeout = 60000)
+    public void monitorPageKeepsAnAddedServiceWhenTheIPButtonIsClickedAgain() throws Exception
+    {
+        PingPollingClient client = new PingPollingClient(79L, HOST, DOMAIN, null);
+        client.registerToServer(false);
+        PingPageSnapin snapin = new PingPageSnapin() {
+            public void setEnableOKApplyButtons(boolean enable) { }
+        };
+        String[] ip = { "127.0.0.1" };
+        String[] none = { "NONE" };
+        NodeInfoArrayHolder details = new NodeInfoArrayHolder();
+        client.getAllMonitoredServices(ip, none, details);
+        PingMonitorPage page = new PingMonitorPage(snapin,
+            new PingTargetNode("loopback", ip, null, ""), details, client);
+        JList available = (JList)find(page, JList.class, 0);
+        available.setSelectedValue("IP", false);
+        page.addService();
+        assertEquals(1, page.getNumberOfMoniteredServices());
+        button(page, "IPRadioButton").doClick();
+        assertEquals(1, page.getNumberOfMoniteredServices());
+        client.unregisterClient();
+    }
+
     /** The index-th component of the class in the container's tree, depth first. */
     private static Component find(Container container, Class cls, int index)
     {

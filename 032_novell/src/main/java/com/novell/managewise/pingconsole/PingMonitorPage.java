@@ -1301,8 +1301,7 @@ public class PingMonitorPage
 				{
 					// The key is appended, so the caller's buffer should be empty on entry.
 					errMessageKey.append("Error24");
-					currentModel = i;
-					copyListModel(allMonitoredModels[i], monitoredModel);
+					showModel(i);
 					monitoredList.setSelectedIndex(j);
 					if (listItem.timeout == -1) /* Not a number */
 						timeoutField.setText("");
@@ -1312,8 +1311,7 @@ public class PingMonitorPage
 				else if (listItem.interval < 30)
 				{
 					errMessageKey.append("Error25");
-					currentModel = i;
-					copyListModel(allMonitoredModels[i], monitoredModel);
+					showModel(i);
 					monitoredList.setSelectedIndex(j);
 					if (listItem.interval == -1) /* Not a number */
 						intervalField.setText("");
@@ -1354,6 +1352,20 @@ public class PingMonitorPage
 
 		return index;
 	} /* sort() */
+
+	/**
+	 * Makes model i the active address through its combo box and radio button.
+	 */
+	private void showModel(int i)
+	{
+		if (i < iplen) {
+			ipCombo.setSelectedIndex(i);
+			ipRadio.doClick();
+		} else {
+			ipxCombo.setSelectedIndex(i - iplen);
+			ipxRadio.doClick();
+		}
+	} /* showModel() */
 
 	/**
 	 * One monitored service of one address, with its timeout in milliseconds, its interval in
@@ -1444,10 +1456,9 @@ public class PingMonitorPage
 							page.availableModel.removeAllElements();
 						page.addServicesToModel(page.services);
 						page.availableList.setSelectedValue(page.ip, true);
-
-						page.copyListModel(page.monitoredModel , page.allMonitoredModels[page.currentModel]);
 					}
 
+					page.copyListModel(page.monitoredModel , page.allMonitoredModels[page.currentModel]);
 					page.currentModel = page.ipCombo.getSelectedIndex();
 					page.copyListModel(page.allMonitoredModels[page.currentModel], page.monitoredModel);
 					page.protocol = 0; /* IP */
@@ -1475,11 +1486,9 @@ public class PingMonitorPage
 						page.availableList.setSelectedValue(ipx, true);
 						page.availableList.ensureIndexIsVisible(page.availableList.getSelectedIndex());
 						page.availableList.revalidate();
-
-						// Saves the visible list of the IP address before currentModel moves to an
-						// IPX address.
-						page.copyListModel(page.monitoredModel , page.allMonitoredModels[page.currentModel]);
 					}
+					// Saves the visible list before currentModel moves.
+					page.copyListModel(page.monitoredModel , page.allMonitoredModels[page.currentModel]);
 					// IPX combo positions are offset by iplen. With 2 IP addresses, the first IPX
 					// address is model 2.
 					page.currentModel = page.ipxCombo.getSelectedIndex() + page.iplen;
