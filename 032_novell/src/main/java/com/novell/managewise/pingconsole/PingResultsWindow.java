@@ -974,7 +974,7 @@ public final class PingResultsWindow extends JFrame implements
     // Initially getting the Image Icon for Filter for faster
     // loading later on.
     URL filterImageURL = getClass().getResource("/com/novell/"+
-        "managewise/pingconsole/FilterButtonImage.gif");
+        "managewise/pingconsole/" + PingResultsWindow.FilterButtonImage);
     if (filterImageURL != null) {
       filterOffIcon = new ImageIcon(filterImageURL);
     }
@@ -1462,9 +1462,9 @@ private void addListenersToComponents() {
       if (evtSource instanceof JTable) {
 
         // Clicking in the table turns delete, view/edit and save on or off according to whether
-        // any rows are selected.
+        // any rows are selected. Delete stays off while the view/edit dialog is open.
         if ( ( (JTable) resultsWindow.table).getSelectedRowCount() > 0) {
-          resultsWindow.deleteButton.setEnabled(true);
+          resultsWindow.deleteButton.setEnabled(resultsWindow.viewEditDialog == null);
           resultsWindow.viewEditButton.setEnabled(true);
           resultsWindow.saveButton.setEnabled(true);          
         } else {
