@@ -19,8 +19,10 @@ public class PingAddTemplate
         if (address == null)
             return false;
         AMTemplate templates = new AMTemplate();
+        boolean connected = false;
         try {
             templates.connect(address, address);
+            connected = true;
             AlarmTemplate template = templates.getTemplate(PingAlarmInjector.ALARM_GENERATOR_TYPE,
                                                            PingAlarmInjector.ALARM_CATEGORY,
                                                            PingAlarmInjector.ALARM_TYPE);
@@ -39,6 +41,13 @@ public class PingAddTemplate
         catch (AMException e) {
             PingServerUtility.debugOut("PingAddTemplate: no template server for " + address +
                                        ": " + e.getMessage());
+            if (connected) {
+                try {
+                    templates.disconnect();
+                }
+                catch (Exception ignored) {
+                }
+            }
             return false;
         }
     }
