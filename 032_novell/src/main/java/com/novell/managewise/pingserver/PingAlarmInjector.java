@@ -84,8 +84,12 @@ public class PingAlarmInjector
         AMServer amServer = new AMServer();
         try {
             amServer.connect(mwServer);
-            amServer.injectAlarm(null, createAlarm(addressType, name, address, service, message, url));
-            amServer.disconnect();
+            try {
+                amServer.injectAlarm(null, createAlarm(addressType, name, address, service, message, url));
+            }
+            finally {
+                amServer.disconnect();
+            }
         }
         catch (AMException e) {
             PingServerUtility.debugOut("PingAlarmInjector: alarm for " + service + " on " + name +
