@@ -207,8 +207,8 @@ public final class PingIPDriver extends PingDriver implements PingDriverConstant
         // The loop stops when sentPackets reaches retries, or earlier on the first reply.
         while( super.targetEntry.sentPackets() < retries ) {
 
-           // The client counter is raised before the send, so it also counts attempts ending in -1
-           // or -2, which targetEntry does not.
+           // The client counter is raised before the send, so it also counts attempts ending in -1,
+           // which targetEntry does not.
            super.pingOnceClientInterface.incrSentPackets();
 	          
 		   timeout = super.targetEntry.timeout() * super.targetEntry.timeoutUnit();
@@ -220,7 +220,8 @@ public final class PingIPDriver extends PingDriver implements PingDriverConstant
 
 		   } else if ( rtd == -2 ) { // NO_ENOUGH_MEMORY - try again
 
-              // sentPackets is not advanced here, so this attempt does not count toward retries.
+              // This attempt counts toward retries.
+              super.targetEntry.incrSentPackets();
               continue;
 
 		   } else { 
