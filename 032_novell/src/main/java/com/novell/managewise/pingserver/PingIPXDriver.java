@@ -214,8 +214,8 @@ public final class PingIPXDriver extends PingDriver implements PingDriverConstan
 
 		      } else if ( rtd == -2 ) { // NO_ENOUGH_MEMORY - try again
 
-                 // sentPackets is not advanced here, so this attempt does not count toward
-                 // retries.
+                 // This attempt counts toward retries.
+                 super.targetEntry.incrSentPackets();
                  continue;
 
 		      } else { 
