@@ -73,6 +73,37 @@ public class PingServerTest
         assertTrue(server.unregisterClient(id, 7L));
     }
 
+    static class CrashedClient extends Client
+    {
+        public synchronized void entryDeleted(String address, String serviceName)
+        {
+            throw new org.omg.CORBA.COMM_FAILURE();
+        }
+    }
+
+    @Test
+    public void aClientThatFailsTheDeletionCallbackIsRemovedNotTheCaller() throws Exception
+    {
+        PingServer server = PingServer.newPingServer("PingServerTest");
+        int callerID = server.generateClientID();
+        Client caller = new Client();
+        assertTrue(server.registerClient(callerID, caller, 11L, true));
+        int crashedID = server.generateClientID();
+        assertTrue(server.registerClient(crashedID, new CrashedClient(), 11L, true));
+
+        PingTargetEntryImpl target = PingTargetEntryImpl.newPingTargetEntryImpl("loopback", "127.0.0.1", "IP");
+        target.interval(1);
+        target.timeout(2000);
+        assertEquals(0, server.setPingRequest(callerID, target, 11L, 5L));
+        server.deletePingRequest(callerID, "127.0.0.1", "IP", 11L, 5L, 0);
+
+        assertEquals("[127.0.0.1 IP]", caller.deleted.toString());
+        assertTrue(server.getClient(callerID) != null);
+        assertNull(server.getClient(crashedID));
+        assertEquals(1, server.getClientsForSegment(11L).size());
+        assertTrue(server.unregisterClient(callerID, 11L));
+    }
+
     static class RemoteClient extends _PingClientInterfaceImplBase
     {
         final Vector updates = new Vector();

@@ -24,6 +24,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.OutputStream;
 import java.io.StreamCorruptedException;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -156,6 +157,7 @@ public final class PingServer extends _PingServerInterfaceImplBase
 	    alarmInjector = PingAlarmInjector.newPingAlarmInjector();  
         }
         catch(UnknownHostException e) {
+	    throw e;
         }
 	// Defaults to 1 when the ShowAlarmOnAffectedNode resource is missing or is not an integer.
 	int showAlarmOnNode = PingServer.SHOW_ALARM_ON_AFFECTED_OBJECT;
@@ -187,7 +189,7 @@ public final class PingServer extends _PingServerInterfaceImplBase
 
     private void loadServices() {
 	BufferedReader inFile;
-	FileReader fp;
+	FileReader fp = null;
 	NumberFormat numberFormat = NumberFormat.getNumberInstance();
 
 	try {
@@ -232,6 +234,13 @@ public final class PingServer extends _PingServerInterfaceImplBase
 	    inFile.close();
 	} catch (Exception e) {
 	    PingServerUtility.debugOut("Exception in loadServices");
+	    if (fp != null) {
+		try {
+		    fp.close();
+		}
+		catch(IOException ioe) {
+		}
+	    }
 	}
 	// The built-in services are put after the file is read, so for these fourteen names the
 	// built-in port always replaces any port the file gave.
@@ -378,6 +387,20 @@ public final class PingServer extends _PingServerInterfaceImplBase
 	}
     }
 
+    /**
+     * Accepts null, and close failures are ignored.
+     */
+    private void closeStream(OutputStream out) {
+	if (out == null) {
+	    return;
+	}
+	try {
+	    out.close();
+	}
+	catch(IOException ioe) {
+	}
+    }
+
     /*
      * Collects the targets of the given segment, or all valid polling
      * targets when the polling segment is asked for.
@@ -452,6 +475,8 @@ public final class PingServer extends _PingServerInterfaceImplBase
                                     installDirectory +
 				    File.separatorChar +
 				    fileName);
+	    closeStream(o);
+	    closeStream(fo);
 	}
     }
 
@@ -544,8 +569,23 @@ public final class PingServer extends _PingServerInterfaceImplBase
 
     public synchronized void removeClient(int clientID) {
 	deleteAllEntries(clientID);
+	PingClient client = (PingClient)clientList.get(new Integer(clientID));
+	if (client != null) {
+	    removeClientFromSegmentList(client);
+	}
         clientList.remove(new Integer(clientID));
 	PingServerUtility.debugOut("PingServer:remCli:over");
+    }
+
+    private void removeCrashedClient(PingClient crashed) {
+	for (Enumeration ids = clientList.keys(); ids.hasMoreElements(); ) {
+	    Integer id = (Integer)ids.nextElement();
+	    if (clientList.get(id) == crashed) {
+		removeClient(id.intValue());
+		return;
+	    }
+	}
+	removeClientFromSegmentList(crashed);
     }
 
 
@@ -900,7 +940,8 @@ public final class PingServer extends _PingServerInterfaceImplBase
 			    PingServerUtility.debugOut("PingServer:Client"+
 					" might have crashed, cleanup " +
 					    "now...");
-			    removeClient(clientID);
+			    removeCrashedClient(
+				(PingClient)clientRefList.elementAt(j));
     			}
 		    }
 		}
@@ -1262,6 +1303,7 @@ public final class PingServer extends _PingServerInterfaceImplBase
 		    PingServerUtility.debugOut(
                           "CORBADomain instance is null for domain: " 
                           + domName);
+                    abortStart(null);
                     return null;
                 }
                 corbaDomain.registerService(
@@ -1282,10 +1324,21 @@ public final class PingServer extends _PingServerInterfaceImplBase
 	    } catch (PingDriverNotAvailableException e) {
 		PingServerUtility.debugOut("PingDriverNotAvailableException " +
 					    "in start");
+		abortStart(corbaDomain);
 		return null;
 	    } 
     	}
 
+
+	private static void abortStart(CORBADomain corbaDomain) {
+	    if (corbaDomain != null) {
+		corbaDomain.deregisterService(pingServer);
+	    }
+	    pingServer.clientUpdator.stopThread();
+	    pingServer.stopPingingTargets();
+	    pingServer.driverManager.cleanup();
+	    pingServer = null;
+	}
 
 	public synchronized void stop(ServiceStatusChangeListener listener) {
 	    String domName = null;
