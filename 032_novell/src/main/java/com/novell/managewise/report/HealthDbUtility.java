@@ -262,13 +262,14 @@ public class HealthDbUtility implements Catalog
 		{
 			if (ReportTracer.Debug.traceEnabled(Tracer.DEBUG10)) 
 				ReportTracer.Debug.out(Tracer.DEBUG10," getProfileTypes: Need to Read from the Database");
+			PreparedStatement getProfileTypes = null;
+			ResultSet result = null;
         	try 
         	{
 				profileTypeTable = new Hashtable( 5 );
-				PreparedStatement getProfileTypes = m_dbConn.prepareStatement (
+				getProfileTypes = m_dbConn.prepareStatement (
 					"SELECT  id$, name, profileClassName" +
 					" FROM Health.ProfileType ORDER BY name" );
-				ResultSet result = null;
 				result = getProfileTypes.executeQuery();
 				printSQLWarnings( getProfileTypes.getWarnings() );
 				ProfileType profileType = null;
@@ -306,6 +307,10 @@ public class HealthDbUtility implements Catalog
 				if (ReportTracer.Debug.traceEnabled(Tracer.DEBUG1)) 
 		            ReportTracer.Debug.out(Tracer.DEBUG1,"Unable to create Java objects for ProfileTypes: " , e);
 	            throw new ReportException( "Unable to create Java objects for ProfileTypes" , e);
+			}
+			finally
+			{
+				closeQuietly( result, getProfileTypes );
 			}
         }
 		// The array follows the Hashtable's enumeration order, not the ORDER BY name of the query.
@@ -354,12 +359,14 @@ public class HealthDbUtility implements Catalog
 			if (ReportTracer.Debug.traceEnabled(Tracer.DEBUG10)) 
 				ReportTracer.Debug.out(Tracer.DEBUG10," getProfiles: Need to Read from the Database");
 			profileTable = new Hashtable();
+			PreparedStatement getProfiles = null;
+			ResultSet result = null;
         	try 
         	{
-				PreparedStatement getProfiles = m_dbConn.prepareStatement(
+				getProfiles = m_dbConn.prepareStatement(
 					"SELECT id$, class$, name" +
 					" FROM Health.Profile ORDER BY name" );
-				ResultSet result = getProfiles.executeQuery();
+				result = getProfiles.executeQuery();
 				printSQLWarnings( getProfiles.getWarnings() );
 				Profile profile = null;
 				long profileId = 0;
@@ -413,7 +420,17 @@ public class HealthDbUtility implements Catalog
 			{
 				if (ReportTracer.Debug.traceEnabled(Tracer.DEBUG1)) 
 		            ReportTracer.Debug.out(Tracer.DEBUG1,"Unable to Load up Profiles from Database: " , sqle);
+				profileTable = null;
 	            throw new ReportException( "Unable to Load up Profiles from Database " , sqle);
+			}
+			catch(ReportException re)
+			{
+				profileTable = null;
+				throw re;
+			}
+			finally
+			{
+				closeQuietly( result, getProfiles );
 			}
         }
 		// The array follows the Hashtable's enumeration order, not the ORDER BY name of the query.
@@ -1527,13 +1544,14 @@ public class HealthDbUtility implements Catalog
 		{
 			if (ReportTracer.Debug.traceEnabled(Tracer.BRIEF)) 
 				ReportTracer.Debug.out(Tracer.BRIEF,"getReports : Need to Read from the Database");
+			PreparedStatement getReports = null;
+			ResultSet result = null;
         	try {
 
 				reportTable = new Hashtable();
-				PreparedStatement getReports = m_dbConn.prepareStatement (   
+				getReports = m_dbConn.prepareStatement (   
 						"SELECT id$, name, enabled, scheduleType,scheduleDate " +
 						" FROM Health.Report ORDER BY name" );
-				ResultSet result = null;
 				result = getReports.executeQuery();
 				printSQLWarnings(getReports.getWarnings());
 				Report report = null;	
@@ -1574,7 +1592,13 @@ public class HealthDbUtility implements Catalog
 			} catch( SQLException sqle ) {
 				if (ReportTracer.Debug.traceEnabled(Tracer.BRIEF)) 
 			            ReportTracer.Debug.out(Tracer.BRIEF,"Unable to Load up Reports from Database: " , sqle);
+				reportTable = null;
 				throw new ReportException( "Unable to Load up Reports from Database ", sqle );
+			} catch( ReportException re ) {
+				reportTable = null;
+				throw re;
+			} finally {
+				closeQuietly( result, getReports );
 			}
         }
 		Report[] reports = new Report[ reportTable.size() ];
@@ -1826,13 +1850,15 @@ public class HealthDbUtility implements Catalog
 	{
     	if ( atlasDatabaseScopeTable == null ) 
     	{
+			PreparedStatement getAllAtlasDatabaseScopes = null;
+			ResultSet result = null;
             try {
 				atlasDatabaseScopeTable = new Hashtable();
-				PreparedStatement getAllAtlasDatabaseScopes = 
+				getAllAtlasDatabaseScopes = 
 					m_dbConn.prepareStatement (
 						"SELECT  id$, name, atlasObjectType, atlasObjectId" + 
 							" FROM Health.AtlasDataBaseScope" );
-				ResultSet result = getAllAtlasDatabaseScopes.executeQuery();
+				result = getAllAtlasDatabaseScopes.executeQuery();
 				printSQLWarnings( getAllAtlasDatabaseScopes.getWarnings() );
 				AtlasDatabaseScope atlasDatabaseScope = null;
 
@@ -1855,6 +1881,10 @@ public class HealthDbUtility implements Catalog
 				if (ReportTracer.Debug.traceEnabled(Tracer.DEBUG1)) 
 		            ReportTracer.Debug.out(Tracer.DEBUG1,"Unable to Load up AtlasDatabaseScope from Database " , sqle);
 	            throw new ReportException( "Unable to Load up AtlasDatabaseScope from Database ", sqle);
+			}
+			finally
+			{
+				closeQuietly( result, getAllAtlasDatabaseScopes );
 			}
         }
 	}
@@ -2138,6 +2168,8 @@ public class HealthDbUtility implements Catalog
 		            ReportTracer.Debug.out(Tracer.DEBUG1,"Unable to Rollback Transcation" , sqle2);
 
 			}
+		// The scope cache may hold a scope whose row was rolled back; it is reloaded on next use.
+		atlasDatabaseScopeTable = null;
 		throw new ReportException(
 			new StringBuffer("Unable to add Report to Database: ")
 				.append(newReport.getName()).toString(), sqle);
@@ -2309,6 +2341,7 @@ public class HealthDbUtility implements Catalog
 			renameReport.setLong( 2, report.getId() );
 			renameReport.executeUpdate();
 			printSQLWarnings( renameReport.getWarnings() );
+			m_dbConn.commit();
 
 			// The cache is re-keyed under the new name and the old key is then removed.
 			existingReport.setName( report.getName() );
@@ -2628,6 +2661,8 @@ public synchronized void shutdown()
 	// if my client instance count is greater than 0 do not shutdown this obj
 	if ( clientCount != 0 )
 		return;
+	// The next getInstance call creates a fresh instance.
+	dbUtil = null;
 	// else shutdown my connection with the database.
 	try {
 		// The statements are closed before the connection that owns them.
@@ -2739,6 +2774,25 @@ private String buildHashKeyForReport(String reportName,
 			return null;
 		}
 		return conn;
+	}
+
+	/**
+	 * Closes the result set and the statement, ignoring errors while closing.
+	 */
+	private static void closeQuietly( ResultSet result, PreparedStatement statement )
+	{
+		try {
+			if( result != null )
+				result.close();
+		} catch( SQLException sqle ) {
+			// nothing more can be done here
+		}
+		try {
+			if( statement != null )
+				statement.close();
+		} catch( SQLException sqle ) {
+			// nothing more can be done here
+		}
 	}
 	
 }
