@@ -30,6 +30,7 @@ public class Indexer implements HealthConstants
          fIndexFile.delete();
       }
       BufferedWriter fWriter = new BufferedWriter(new FileWriter(fIndexFile));
+      try {
       //List of sub-directories to be scanned.
       Vector vScanList = new Vector();
       //Scan counter.
@@ -89,7 +90,9 @@ public class Indexer implements HealthConstants
             fSubDir = (File) vScanList.firstElement();
          } 
       } while (vScanList.size() > 0);
-      fWriter.close();
+      } finally {
+         fWriter.close();
+      }
    }
 
    public static void main (String args [])
