@@ -410,6 +410,8 @@ public class RemoteCatalogClient implements Catalog
         {
             cat = new RemoteCatalogClient(domain, nameService);
         }catch(ReportException repEx) {
+            repEx.printStackTrace();
+            return;
         }
         
         try
@@ -418,6 +420,7 @@ public class RemoteCatalogClient implements Catalog
             cat.getReports();
             cat.getProfiles();
         }catch(com.novell.managewise.report.ReportException repEx) {
+            repEx.printStackTrace();
         }catch(Exception e) {
             e.printStackTrace();
         }
