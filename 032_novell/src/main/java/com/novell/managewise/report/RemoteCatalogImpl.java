@@ -50,7 +50,6 @@ public class RemoteCatalogImpl extends _RemoteCatalogImplBase
     public static RemoteCatalogImpl server;
 
     private static Hashtable reportCache;
-    private Report inReport;
     public Object reportCacheSync;
 
     public static boolean isFileBasedHREnabled;
@@ -366,8 +365,8 @@ public class RemoteCatalogImpl extends _RemoteCatalogImplBase
     throws RemoteReportException {
         try {
     	    m_catalog.renameReport(selectedReport, newReportName);
-	     // The lookup key is built from the new name plus the scope name, the same layout that
-	     // generateHashKey uses.
+	     // The caller passes the report under its new name and the old name as newReportName, so
+	     // this key, in the layout generateHashKey uses, finds the entry cached under the old name.
 	     String hkey = new StringBuffer(String.valueOf(newReportName)).append(selectedReport.getScope().getName()).toString();
                //Remove from the schedules queue and cache as its name has changed
    
@@ -488,18 +487,19 @@ public class RemoteCatalogImpl extends _RemoteCatalogImplBase
            Report selreport = (Report)reportCache.get(hkey);
            // After an immediate run is queued, the cached report has its immediate flag cleared,
            // so the flag does not carry into its regular schedule.
-           selreport.getSchedule().setImmediate(false);
+           if (selreport != null)
+               selreport.getSchedule().setImmediate(false);
           //end of immediate updation
          }
          else{
          //if Immediate is False  
          //Get the Report from DB              
          Report retreivedReport = null;
+         final Report inReport = selectedReport;
          try {
             // The stored copy is reloaded only to derive the cache key. The scheduled object
             // becomes the caller's report, kept in inReport.
             retreivedReport = m_catalog.getReport( selectedReport.getName() ,selectedReport.getScope().getName());
-            inReport = selectedReport;
          }
          catch (ReportNotFoundException e1) {
             ReportTracer.Debug.out( Tracer.VERBOSE ,"updateReport",e1);
@@ -531,8 +531,7 @@ public class RemoteCatalogImpl extends _RemoteCatalogImplBase
       	                } 
                 }
                 // Rescheduling runs on its own thread so the remote call returns without waiting
-                // for a report that is still running. The thread reads the inReport field when it
-                // runs, not when it is created.
+                // for a report that is still running. The thread uses the report passed in.
                 new Thread(new Runnable() {
                     public void run() {
                       
@@ -832,11 +831,12 @@ public class RemoteCatalogImpl extends _RemoteCatalogImplBase
 		                                   new DefaultThreadPoolPolicy(2, 10, 8, 4, 24),
 		                                   "Report Task Scheduler Thread Pool"));   
 		}
-		// Unlike start(), this path schedules the reports without putting them into reportCache.
+		// As in start(), this path puts the reports into reportCache and schedules them.
 		try{
         		Report[] selectedReports = null;
 			selectedReports = rep.getReports();
                 	for (int i=0;i<selectedReports.length;i++ ) {
+                   		reportCache.put(generateHashKey(selectedReports[i]), selectedReports[i]);
                    		if(selectedReports[i].getNextExecutionTime()<=0 ){
 		    			selectedReports[i].updateNextExecutionTime();
 		 		}
@@ -927,15 +927,13 @@ public class RemoteCatalogImpl extends _RemoteCatalogImplBase
                info.port + "]";
     }
 
-    private void setScheduleDetails(Report selectedReport){
+    private synchronized void setScheduleDetails(Report selectedReport){
 
 	    // schedule types are periods in seconds: weekly, monthly (30 days), daily
 	    if (selectedReport.getSchedule().getType()== 604800){
 	    // 604800 is 7 × 86400 seconds. Weekly schedules keep the day of the week.
 	    sch1 = new Schedule(selectedReport.getSchedule().getType(), selectedReport.getSchedule().getTimeOfDay(), selectedReport.getSchedule().getDayOfWeek());  
-	    // The result goes to inReport, not to the parameter. The only caller passes inReport, so
-	    // the two are the same object.
-	    inReport.setSchedule(sch1);
+	    selectedReport.setSchedule(sch1);
 	    ReportTracer.Debug.out(Tracer.BRIEF,new StringBuffer("Day of week:  ").append(selectedReport.getSchedule().getDayOfWeek()).append("Date: ").append(selectedReport.getSchedule().getTimeOfDay()).toString());
 	    }
 	    else if (selectedReport.getSchedule().getType()== 2592000){
@@ -943,11 +941,11 @@ public class RemoteCatalogImpl extends _RemoteCatalogImplBase
 	    sch1 = new Schedule(selectedReport.getSchedule().getType(), selectedReport.getSchedule().getTimeOfDay(), selectedReport.getSchedule().getDayOfMonth());  
             ReportTracer.Debug.out(Tracer.BRIEF,new StringBuffer("Day of Month:  ").append(selectedReport.getSchedule().getDayOfMonth()).append("Date: ").append(selectedReport.getSchedule().getTimeOfDay()).toString());
 
-                    inReport.setSchedule(sch1);
+                    selectedReport.setSchedule(sch1);
 	    }
 	    else if (selectedReport.getSchedule().getType()== 86400){
-	     // Daily schedules change the type on the Schedule already held in sch1.
-	     sch1.setType(86400);
+	     // Daily schedules keep the report's own Schedule in sch1.
+	     sch1 = selectedReport.getSchedule();
 	    }
 	    Date stime_c = new Date();
 	    
@@ -968,13 +966,13 @@ public class RemoteCatalogImpl extends _RemoteCatalogImplBase
                                      sch1 = new Schedule();
                                     ReportTracer.Debug.out(Tracer.VERBOSE,"stime>ptime");
                                     sch1 = selectedReport.getSchedule();
-                                     inReport.setNextExecutionTime(ptime);
-                                     inReport.updateNextExecutionTime();
+                                     selectedReport.setNextExecutionTime(ptime);
+                                     selectedReport.updateNextExecutionTime();
                                      return;
                                     } else{
                                       ReportTracer.Debug.out(Tracer.VERBOSE,"stime<ptime");
 		                      sch1 = new Schedule(86400 ,selectedReport.getSchedule().getTimeOfDay());
-                                      inReport.setNextExecutionTime(ptime);
+                                      selectedReport.setNextExecutionTime(ptime);
             } 
     }
 }
