@@ -32,7 +32,7 @@ public class RemoteReportException extends UserException
     public RemoteReportException(
         String message, ReportException rootCause)
     {
-        // Only rootCause is kept; the message is not passed to the superclass.
+        super(message);
         this.rootCause= rootCause;
     }
     
