@@ -89,7 +89,7 @@ public class ReportTask implements Runnable, Serializable , ScheduleTask, Health
 
         try
         {
-            if (tracer.traceEnabled(Tracer.DEBUG10))
+            if (tracer.traceEnabled(Tracer.DEBUG10) && m_AgentProperties != null)
             {
                 tracer.out(Tracer.DEBUG10,
                     threadName + "ReportTask.run() started"
@@ -186,6 +186,8 @@ public class ReportTask implements Runnable, Serializable , ScheduleTask, Health
                 }
                 catch(IOException ioe)
                 {
+                    tracer.out(Tracer.BRIEF, threadName + "ReportTask.run() " +
+                        " failed to write report to " + m_PublishDirectory, ioe);
                 }
 
             }
