@@ -1070,7 +1070,12 @@ public class ReportWriter implements HealthConstants {
             if(m_sourceDir == null) {
                 File installFile = FileUtilities.locateFile("install.properties");
                 Properties installProperties = new Properties();
-                installProperties.load(new FileInputStream(installFile));
+                FileInputStream installIn = new FileInputStream(installFile);
+                try {
+                    installProperties.load(installIn);
+                } finally {
+                    installIn.close();
+                }
 
                 StringBuffer buffer = new StringBuffer(installProperties.getProperty("INSTALL_PATH_DS"));
                 buffer.append(File.separator);
@@ -1129,7 +1134,9 @@ public class ReportWriter implements HealthConstants {
 
         try {
             FileInputStream fis = new FileInputStream(source);
-            FileOutputStream fos = new FileOutputStream(destination);
+            FileOutputStream fos = null;
+            try {
+            fos = new FileOutputStream(destination);
 
             long fileSize = source.length();
             int fileOffset = 0;
@@ -1141,10 +1148,10 @@ public class ReportWriter implements HealthConstants {
 
             while(fileSize > 0 && temp > 0) {
 
-                fos.write(buffer, fileOffset, blockSize);
+                fos.write(buffer, fileOffset, temp);
                 fos.flush();
 
-                fileOffset = blockSize;
+                fileOffset = 0;
                 fileSize -= temp;
 
                 if(fileSize > 0) {
@@ -1155,8 +1162,14 @@ public class ReportWriter implements HealthConstants {
                                 
             }
 
-            fos.close();
-            fis.close();
+            } finally {
+                try {
+                    if(fos != null)
+                        fos.close();
+                } finally {
+                    fis.close();
+                }
+            }
 
         } catch(FileNotFoundException fnfe) {
             tracer.out(Tracer.DEBUG1, "copyFiles", fnfe);
