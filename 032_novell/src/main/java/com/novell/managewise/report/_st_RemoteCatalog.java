@@ -44,8 +44,9 @@ public class _st_RemoteCatalog extends org.omg.CORBA.portable.ObjectImpl
             }
             catch (ApplicationException e)
             {
+                in = e.getInputStream();
                 if (e.getId().equals(RemoteReportExceptionHelper.id()))
-                    throw RemoteReportExceptionHelper.read(e.getInputStream());
+                    throw RemoteReportExceptionHelper.read(in);
                 throw new org.omg.CORBA.UNKNOWN(e.getId());
             }
             finally
@@ -72,8 +73,9 @@ public class _st_RemoteCatalog extends org.omg.CORBA.portable.ObjectImpl
             }
             catch (ApplicationException e)
             {
+                in = e.getInputStream();
                 if (e.getId().equals(RemoteReportExceptionHelper.id()))
-                    throw RemoteReportExceptionHelper.read(e.getInputStream());
+                    throw RemoteReportExceptionHelper.read(in);
                 throw new org.omg.CORBA.UNKNOWN(e.getId());
             }
             finally
@@ -101,8 +103,9 @@ public class _st_RemoteCatalog extends org.omg.CORBA.portable.ObjectImpl
             }
             catch (ApplicationException e)
             {
+                in = e.getInputStream();
                 if (e.getId().equals(RemoteReportExceptionHelper.id()))
-                    throw RemoteReportExceptionHelper.read(e.getInputStream());
+                    throw RemoteReportExceptionHelper.read(in);
                 throw new org.omg.CORBA.UNKNOWN(e.getId());
             }
             finally
@@ -131,8 +134,9 @@ public class _st_RemoteCatalog extends org.omg.CORBA.portable.ObjectImpl
             }
             catch (ApplicationException e)
             {
+                in = e.getInputStream();
                 if (e.getId().equals(RemoteReportExceptionHelper.id()))
-                    throw RemoteReportExceptionHelper.read(e.getInputStream());
+                    throw RemoteReportExceptionHelper.read(in);
                 throw new org.omg.CORBA.UNKNOWN(e.getId());
             }
             finally
@@ -160,8 +164,9 @@ public class _st_RemoteCatalog extends org.omg.CORBA.portable.ObjectImpl
             }
             catch (ApplicationException e)
             {
+                in = e.getInputStream();
                 if (e.getId().equals(RemoteReportExceptionHelper.id()))
-                    throw RemoteReportExceptionHelper.read(e.getInputStream());
+                    throw RemoteReportExceptionHelper.read(in);
                 throw new org.omg.CORBA.UNKNOWN(e.getId());
             }
             finally
@@ -190,8 +195,9 @@ public class _st_RemoteCatalog extends org.omg.CORBA.portable.ObjectImpl
             }
             catch (ApplicationException e)
             {
+                in = e.getInputStream();
                 if (e.getId().equals(RemoteReportExceptionHelper.id()))
-                    throw RemoteReportExceptionHelper.read(e.getInputStream());
+                    throw RemoteReportExceptionHelper.read(in);
                 throw new org.omg.CORBA.UNKNOWN(e.getId());
             }
             finally
@@ -219,8 +225,9 @@ public class _st_RemoteCatalog extends org.omg.CORBA.portable.ObjectImpl
             }
             catch (ApplicationException e)
             {
+                in = e.getInputStream();
                 if (e.getId().equals(RemoteReportExceptionHelper.id()))
-                    throw RemoteReportExceptionHelper.read(e.getInputStream());
+                    throw RemoteReportExceptionHelper.read(in);
                 throw new org.omg.CORBA.UNKNOWN(e.getId());
             }
             finally
@@ -247,8 +254,9 @@ public class _st_RemoteCatalog extends org.omg.CORBA.portable.ObjectImpl
             }
             catch (ApplicationException e)
             {
+                in = e.getInputStream();
                 if (e.getId().equals(RemoteReportExceptionHelper.id()))
-                    throw RemoteReportExceptionHelper.read(e.getInputStream());
+                    throw RemoteReportExceptionHelper.read(in);
                 throw new org.omg.CORBA.UNKNOWN(e.getId());
             }
             finally
@@ -277,8 +285,9 @@ public class _st_RemoteCatalog extends org.omg.CORBA.portable.ObjectImpl
             }
             catch (ApplicationException e)
             {
+                in = e.getInputStream();
                 if (e.getId().equals(RemoteReportExceptionHelper.id()))
-                    throw RemoteReportExceptionHelper.read(e.getInputStream());
+                    throw RemoteReportExceptionHelper.read(in);
                 throw new org.omg.CORBA.UNKNOWN(e.getId());
             }
             finally
@@ -306,8 +315,9 @@ public class _st_RemoteCatalog extends org.omg.CORBA.portable.ObjectImpl
             }
             catch (ApplicationException e)
             {
+                in = e.getInputStream();
                 if (e.getId().equals(RemoteReportExceptionHelper.id()))
-                    throw RemoteReportExceptionHelper.read(e.getInputStream());
+                    throw RemoteReportExceptionHelper.read(in);
                 throw new org.omg.CORBA.UNKNOWN(e.getId());
             }
             finally
@@ -336,8 +346,9 @@ public class _st_RemoteCatalog extends org.omg.CORBA.portable.ObjectImpl
             }
             catch (ApplicationException e)
             {
+                in = e.getInputStream();
                 if (e.getId().equals(RemoteReportExceptionHelper.id()))
-                    throw RemoteReportExceptionHelper.read(e.getInputStream());
+                    throw RemoteReportExceptionHelper.read(in);
                 throw new org.omg.CORBA.UNKNOWN(e.getId());
             }
             finally
@@ -365,8 +376,9 @@ public class _st_RemoteCatalog extends org.omg.CORBA.portable.ObjectImpl
             }
             catch (ApplicationException e)
             {
+                in = e.getInputStream();
                 if (e.getId().equals(RemoteReportExceptionHelper.id()))
-                    throw RemoteReportExceptionHelper.read(e.getInputStream());
+                    throw RemoteReportExceptionHelper.read(in);
                 throw new org.omg.CORBA.UNKNOWN(e.getId());
             }
             finally
@@ -394,8 +406,9 @@ public class _st_RemoteCatalog extends org.omg.CORBA.portable.ObjectImpl
             }
             catch (ApplicationException e)
             {
+                in = e.getInputStream();
                 if (e.getId().equals(RemoteReportExceptionHelper.id()))
-                    throw RemoteReportExceptionHelper.read(e.getInputStream());
+                    throw RemoteReportExceptionHelper.read(in);
                 throw new org.omg.CORBA.UNKNOWN(e.getId());
             }
             finally
@@ -423,8 +436,9 @@ public class _st_RemoteCatalog extends org.omg.CORBA.portable.ObjectImpl
             }
             catch (ApplicationException e)
             {
+                in = e.getInputStream();
                 if (e.getId().equals(RemoteReportExceptionHelper.id()))
-                    throw RemoteReportExceptionHelper.read(e.getInputStream());
+                    throw RemoteReportExceptionHelper.read(in);
                 throw new org.omg.CORBA.UNKNOWN(e.getId());
             }
             finally
