@@ -141,6 +141,14 @@ public class AtlasDatabaseScope implements Scope, Serializable {
         } catch (HealthException e) {
             if (ReportTracer.Debug.traceEnabled(Tracer.DEBUG1))
                 ReportTracer.Debug.out(Tracer.DEBUG1, "Unable to read Atlas Database Scope: ");
+        } finally {
+            try {
+                if (hadbu != null)
+                    hadbu.shutdown();
+            } catch (HealthException e) {
+                if (ReportTracer.Debug.traceEnabled(Tracer.DEBUG1))
+                    ReportTracer.Debug.out(Tracer.DEBUG1, "Unable to gracefully release Handle to HealthAtlasDbUtility :", e);
+            }
         }
         return isValid;
     }
