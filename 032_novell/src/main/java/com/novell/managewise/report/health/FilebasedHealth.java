@@ -133,7 +133,7 @@ public class FilebasedHealth
 			// Sections without Report_Type default to "OS".
 			value = profile.getStringValue(section, REPORT_TYPE, "OS");
 			fileHealth.setReportType( value );
-			value = profile.getStringValue(section, CONTAINER_NAME, null);
+			value = profile.getStringValue(section, CONTAINER_NAME, "");
 			fileHealth.setContainerName( value );
 			
 			ipAddresses = profile.getStringValue(section, IP_ADD, null);
@@ -164,19 +164,19 @@ public class FilebasedHealth
 						//
 						// Device name
 						//
-						value = profile.getStringValue(ipAdr, DISPLAY_NAME, null);
+						value = profile.getStringValue(ipAdr, DISPLAY_NAME, ipAdr);
 						fileHealthConfig.setNodeDisplayName(value);
     
 						//
 						// Read Community string
 						//
-						value = profile.getStringValue(ipAdr, READ_COMMUNITY, null);
+						value = profile.getStringValue(ipAdr, READ_COMMUNITY, "");
 						fileHealthConfig.setReadCommunity(value);
     
 						//
 						// Write Community string
 						//
-						value = profile.getStringValue(ipAdr, WRITE_COMMUNITY, null);
+						value = profile.getStringValue(ipAdr, WRITE_COMMUNITY, "");
 						fileHealthConfig.setWriteCommunity( value );
 
 						fileHealth.addNodeConfiguration( fileHealthConfig );    
