@@ -29,4 +29,14 @@ public class GTrendUtilityTest
         ring.setAttributeClasses(new int[] { 2 });
         assertNull(ring.getCurrentSeriesList());
     }
+
+    @Test
+    public void anFddiClassWithNoCaseAddsNoSeries()
+    {
+        GTrendUtility fddi = new GTrendUtility(HealthDbUtility.FDDI_PROFILE_NAME, "1.3",
+            new int[] { 1 }, 100000000L, GTrendUtility.ONE_DAY, new Properties());
+        // class 99 is no FDDI attribute class
+        fddi.setAttributeClasses(new int[] { 20, 99 });
+        assertEquals(1, fddi.getCurrentSeriesList().size());
+    }
 }

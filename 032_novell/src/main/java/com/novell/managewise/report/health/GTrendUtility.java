@@ -1109,6 +1109,8 @@ class GTrendUtility {
       //process for all the attributes that have been selected
       for( int counter = 0;counter < attributeClasses.length ; counter ++) {
 
+         currentSeries = null;
+
          //based on long term or short term history other object list
          //is selected.
          switch( attributeClasses[counter] ) {
