@@ -21,7 +21,7 @@ public class HealthAtlasDbUtility {
     private static HealthAtlasDbUtility dbUtil = null;
     /**
      * Counts getInstance calls that have not yet been matched by a shutdown. It is changed under
-     * the class lock in getInstance but not in shutdown.
+     * the class lock in both getInstance and shutdown.
      */
     private static int clientCount = 0;
 
@@ -153,6 +153,18 @@ public class HealthAtlasDbUtility {
         } catch (SQLException e) {
             if (ReportTracer.Debug.traceEnabled(Tracer.DEBUG1))
                 ReportTracer.Debug.out(Tracer.DEBUG1, "Unable to setup Stored Procedure calls in Health Reporting to access Atlas Database: ", e);
+            try {
+                m_dbConn.close();
+            } catch (SQLException e1) {
+                if (ReportTracer.Debug.traceEnabled(Tracer.DEBUG1))
+                    ReportTracer.Debug.out(Tracer.DEBUG1, "Unable to close Atlas Database connection: ", e1);
+            }
+            try {
+                healthDbUtil.shutdown();
+            } catch (Exception e2) {
+                if (ReportTracer.Debug.traceEnabled(Tracer.DEBUG1))
+                    ReportTracer.Debug.out(Tracer.DEBUG1, "Unable to shutdown HealthDbUtility: ", e2);
+            }
             throw new HealthException("Unable to setup Stored Procedure calls in Health Reporting to access Atlas Database: ", e);
         }
         // get the class Id's for MW CIM.
@@ -269,6 +281,7 @@ public class HealthAtlasDbUtility {
 	        int       nodeObjectType = 0;
 	        getNodeForAnchor.setLong(1, scope.getAtlasObjectId());
 	        RS = getNodeForAnchor.executeQuery();
+	        try {
 	        if (ReportTracer.Debug.traceEnabled(Tracer.DEBUG1))
 	            HealthDbUtility.printSQLWarnings(getNodeForAnchor.getWarnings());
 	        // Only the first row is used; any further rows are ignored.
@@ -277,11 +290,13 @@ public class HealthAtlasDbUtility {
                 nodeObjectType = RS.getInt("type");
                 nodeName = RS.getString("NodeName");
 	        }
+	        } finally {
+	            RS.close();
+	        }
 	        // Both nodeId and type must be non zero.
 	        if ((((nodeObjectId != 0) ? 1 : 0) & ((nodeObjectType != 0) ? 1 : 0)) != 0) {
 	        	returnValue = new AtlasObject(nodeObjectId, nodeObjectType);
 	        }
-	        RS.close();
 	        // Committing releases locks taken by the procedure call. The plain SELECT branch below
 	        // does not commit.
 	        m_dbConn.commit();
@@ -419,6 +434,7 @@ public class HealthAtlasDbUtility {
             }
             
             RS = getObjectAttrForScope.executeQuery();
+            try {
             if (ReportTracer.Debug.traceEnabled(Tracer.DEBUG10))
                 ReportTracer.Debug.out(Tracer.DEBUG10,
                         "In getObjectsInScope: Returned from leaf table query");
@@ -467,6 +483,9 @@ public class HealthAtlasDbUtility {
                     ReportTracer.Debug.out(Tracer.BRIEF,
                             "Get Objects In Scope: Adding another Agent: Name: "+tahp.getName());
             }
+            } finally {
+                RS.close();
+            }
 
 			// The command was completed Successfully. Commit will release locks.
 	        m_dbConn.commit();
@@ -492,6 +511,7 @@ public class HealthAtlasDbUtility {
     public void shutdown() throws HealthException {
         // Only the call that brings the count to exactly zero closes anything. Earlier callers
         // return without touching the connection.
+        synchronized (HealthAtlasDbUtility.class) {
         if (--clientCount != 0) {
             return;
         }
@@ -517,6 +537,14 @@ public class HealthAtlasDbUtility {
             if (ReportTracer.Debug.traceEnabled(Tracer.DEBUG1))
                 ReportTracer.Debug.out(Tracer.DEBUG1, "Unable to gracefully shutdown HealthAtlasDbUtility :", e);
             throw new HealthException("Unable to gracefully shutdown HealthAtlasDbUtility :", e);
+        } finally {
+            try {
+                m_dbConn.close();
+            } catch (SQLException e1) {
+                if (ReportTracer.Debug.traceEnabled(Tracer.DEBUG1))
+                    ReportTracer.Debug.out(Tracer.DEBUG1, "Unable to close Atlas Database connection :", e1);
+            }
+        }
         }
     }
 
