@@ -364,7 +364,7 @@ public class InstanceRetriever
               if (currentAttributeClass == tmpAttributeClass)
               {
                  int x;
-                 for (x=0; duplicateInstances[x] != null; x++)
+                 for (x=0; x < duplicateInstances.length && duplicateInstances[x] != null; x++)
                  {
                     if (currentInstance.equals(duplicateInstances[x]))
                     {
@@ -373,7 +373,15 @@ public class InstanceRetriever
                     }
                  }
                  if (instanceWeAreInterestedIn)
+                 {
+                    if (x == duplicateInstances.length)
+                    {
+                       String[] grown = new String[x * 2];
+                       System.arraycopy(duplicateInstances, 0, grown, 0, x);
+                       duplicateInstances = grown;
+                    }
                     duplicateInstances[x] = currentInstance;
+                 }
               }
               else
               {
