@@ -27,6 +27,7 @@ public class ReportOptions implements Serializable {
 
         // The constructor leaves the change flag false, so a freshly built instance never reports
         // a change.
+        m_healthChart = healthChart;
         m_threshold = threshold;
         m_curveFit = curveFit;
         m_movingAverage = movingAverage;
