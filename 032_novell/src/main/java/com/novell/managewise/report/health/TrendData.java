@@ -109,7 +109,6 @@ public class TrendData {
         BigInteger bnumerator = new BigInteger("0");
         BigInteger bintercept = new BigInteger("0");
         BigInteger bdenominator = new BigInteger("0");
-        BigInteger bslope = new BigInteger("0");
         BigInteger bzero = new BigInteger("0");
         
         // m_slopes and averages currently ignore the error values but the data is stored for display.
@@ -211,24 +210,18 @@ public class TrendData {
             subtract((bzero.add(bsumOfX)).multiply(bsumOfX));
 
         
-        // The slope is an integer quotient truncated toward zero. In the example, 12/6 = 2, but
-        // 5/2 would give 2. A zero denominator, which happens when every valid x is equal, yields
+        // The slope is the quotient of the two. In the example, 12/6 = 2, and 5/2 would give 2.5.
+        // A zero denominator, which happens when every valid x is equal, yields
         // a slope of 0 instead of dividing.
         if(bnumerator.compareTo(bzero) != 0 && bdenominator.compareTo(bzero) !=0) 
-            bslope = bnumerator.divide(bdenominator);
+            m_slope = bnumerator.doubleValue() / bdenominator.doubleValue();
         else 
-            bslope = bzero;
-        
-        m_slope = bslope.doubleValue();
+            m_slope = 0.0;
 
 
         
-        // The intercept uses the truncated slope and integer division by N. In the example, (12 -
-        // 3*2)/3 = 2.
-        bintercept = ((bzero.add(basumOfY)).subtract((bzero.add(bsumOfX)).
-                                                     multiply(bslope))).divide(N);
-
-        m_intercept = bintercept.longValue();
+        // The intercept is (Sum y - slope*Sum x) / N. In the example, (12 - 3*2)/3 = 2.
+        m_intercept = (basumOfY.doubleValue() - bsumOfX.doubleValue() * m_slope) / count;
     tracer.out(Tracer.DEBUG10,  "Finalm_slope:" + m_intercept + "bintercept" + bintercept);
     }
 
@@ -260,10 +253,10 @@ public class TrendData {
         
         double intercept = m_intercept + m_slope * xAxisData[0];
         
-        if(noElements > 1) {
+        if(noElements > 0) {
             // The step is computed once from the first two x values, so the points assume evenly
             // spaced x values.
-            interval = m_slope * (xAxisData[1] - xAxisData[0]);
+            interval = noElements > 1 ? m_slope * (xAxisData[1] - xAxisData[0]) : 0.0;
         
             for(int i=0; i < noElements; i++) {
                 data = Math.round(intercept);
