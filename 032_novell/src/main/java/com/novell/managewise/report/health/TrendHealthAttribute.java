@@ -175,10 +175,12 @@ public class TrendHealthAttribute implements Serializable {
         return m_onReport;
     }
 
-    // equal only when both have the same non-zero id
+    // equal when it is the same object or both have the same non-zero id
     public boolean equals (Object compare) {
-        // An attribute with id 0 is unequal even to itself, so equals-based lookups such as
-        // Vector.indexOf cannot find it.
+        // An attribute with id 0 is equal only to itself.
+        if (compare == this) {
+            return true;
+        }
         if (compare != null 
             && (compare instanceof TrendHealthAttribute)
             && ((TrendHealthAttribute)compare).getId () != 0
@@ -187,6 +189,10 @@ public class TrendHealthAttribute implements Serializable {
             return true;
         }
         return false;
+    }
+
+    public int hashCode () {
+        return (int) (m_id ^ (m_id >>> 32));
     }
 
     public String toString() {
