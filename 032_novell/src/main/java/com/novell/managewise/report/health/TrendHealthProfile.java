@@ -389,7 +389,7 @@ public abstract class TrendHealthProfile
                     // Get the sysUpTime for this node
                     Vector sysUpTimeDate = reporter.getSysUpTime();
                     
-                    synchronized (reporter) {
+                    synchronized (this) {
                         // Numbers the tasks 1, 2, 3 and so on, in node order within this run.
                         agentCount++;
                         ReportTask reportTask = new ReportTask(
