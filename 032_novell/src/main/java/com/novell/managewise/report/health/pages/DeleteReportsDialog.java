@@ -37,7 +37,7 @@ public class DeleteReportsDialog
 	private Report []       m_reports;
 	private JPanel          m_buttonPanel;
 	private ButtonListener  m_actionListener;
-	private boolean         m_canceled  = false;
+	private boolean         m_canceled  = true;
 	private JButton         m_okButton;
     private JButton         m_cancelButton;
 	/**
@@ -128,7 +128,7 @@ public class DeleteReportsDialog
 		return m_buttonPanel;
 	}
 	/**
-	 * False unless Cancel was pressed. It is only meaningful once the dialog has closed.
+	 * False only when OK was pressed. It is only meaningful once the dialog has closed.
 	 */
 	public boolean isCanceled()
 	{
