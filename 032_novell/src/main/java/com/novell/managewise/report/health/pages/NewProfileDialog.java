@@ -45,7 +45,7 @@ public class NewProfileDialog
 	private JTextField          m_nameTextField;
 	private JComboBox           m_profileTypeComboBox;
 	private ButtonListener      m_actionListener;
-	private boolean             m_canceled  = false;
+	private boolean             m_canceled  = true;
 	private JButton             m_okButton;
     private JButton             m_cancelButton;
     private Shell               m_shell;
@@ -220,6 +220,7 @@ public class NewProfileDialog
 				{
 					System.out.println(e.getMessage());
 					e.printStackTrace();
+					return;
 				}
 				// The name the new profile reports, not the typed text, is compared with every
 				// existing profile case-sensitively through equals.
