@@ -255,7 +255,10 @@ public class ReportPageApplet extends JApplet {
                   m_catalog.updateReport(m_reports[operationValue]);
                 }
               } catch (ReportException e) {
-              } //Do Nothing
+                JOptionPane.showMessageDialog(this,
+                    m_labels.getString("Report Exception Message"), m_labels
+                        .getString("Communication Error"), JOptionPane.WARNING_MESSAGE);
+              }
               break;
             default:
             }
@@ -265,13 +268,15 @@ public class ReportPageApplet extends JApplet {
 
       }
     } catch (ReportException arr) {
-      // A ReportException from addReport, or from removeReport inside an EDIT profile change, is
-      // not caught inside the loop. It ends the loop, so later slots are not applied. Only this
-      // warning is shown.
+      // A ReportException from addReport is not caught inside the loop. It ends the loop, so later
+      // slots are not applied. Only this warning is shown.
       JOptionPane.showMessageDialog(this,
           m_labels.getString("Report Exception Message"), m_labels
               .getString("Communication Error"), JOptionPane.WARNING_MESSAGE);
     } catch (ArrayIndexOutOfBoundsException e) {
+      JOptionPane.showMessageDialog(this,
+          m_labels.getString("Report Exception Message"), m_labels
+              .getString("Communication Error"), JOptionPane.WARNING_MESSAGE);
     } finally {
       setCursor(Cursor.getDefaultCursor());
     }
@@ -555,8 +560,8 @@ public class ReportPageApplet extends JApplet {
     int index = ((JTable) m_table).getSelectedRow();
 
     if (index != -1) {
-      // The selected row index is also the operationCode slot, so both arrays must stay the same
-      // length and order.
+      // The selected row index is also the operationCode slot. Deletions keep the slots of the
+      // remaining rows at the front of operationCode in row order.
       m_selectedReport = m_reports[index];
       String reportName = m_selectedReport.getName();
       editDialog = new ReportPageDialog(m_frame, m_selectedReport,
@@ -588,7 +593,7 @@ public class ReportPageApplet extends JApplet {
 
     Component focusComponent = getParent();
 
-    while (true) {
+    while (focusComponent != null) {
       if (focusComponent instanceof JFrame) {
         break;
       } else if (focusComponent instanceof JDialog) {
@@ -648,18 +653,18 @@ public class ReportPageApplet extends JApplet {
                   dReport.setDeleteFlag(false);
               } else {
                 deleteHash.put(newReport.getName(), new DeleteReport(newReport
-                    .getName(), false, m_reports.length));
+                    .getName(), false, (m_reports == null) ? 0 : m_reports.length));
               }
             } else {
               deleteHash = new Hashtable();
               deleteHash.put(newReport.getName(), new DeleteReport(newReport
-                  .getName(), false, m_reports.length));
+                  .getName(), false, (m_reports == null) ? 0 : m_reports.length));
               System.out.println("Report hash is null ");
             }
             // A new report always belongs to the scope this applet shows.
             newReport.setScope(m_scope);
             //Update Operation code
-            //        1) if the operation code array is longer than the report list, reuse its next slot
+            //        1) if the operation code array is longer than the report list, move its next slot to the end
             int numberOfReports = 0;
             int noOperationCode = 0;
 
@@ -670,12 +675,20 @@ public class ReportPageApplet extends JApplet {
             if (operationCode != null) {
               noOperationCode = operationCode.length;
             }
-            // After deletions operationCode can be longer than m_reports. Example: 3 codes and 2
-            // reports, so the new report takes slot 2, which is set to NEW
-            // (effetiveOperation[DELETE][NEW]).
+            // After deletions operationCode can be longer than m_reports, and the slots from
+            // numberOfReports on belong to deleted rows. Example: 3 codes and 2 reports, so slot 2
+            // moves to a new slot 3 and the new report takes slot 2, which is set to NEW.
             if (noOperationCode > numberOfReports) {
-              operationCode[numberOfReports] = effetiveOperation[DELETE][NEW];
-
+              int newOperationCode[] = new int[noOperationCode + 1];
+              System.arraycopy(operationCode, 0, newOperationCode, 0, noOperationCode);
+              newOperationCode[noOperationCode] = operationCode[numberOfReports];
+              newOperationCode[numberOfReports] = NEW;
+              operationCode = newOperationCode;
+              Report newInitialReports[] = new Report[noOperationCode + 1];
+              System.arraycopy(m_initialReports, 0, newInitialReports, 0, noOperationCode);
+              newInitialReports[noOperationCode] = m_initialReports[numberOfReports];
+              newInitialReports[numberOfReports] = null;
+              m_initialReports = newInitialReports;
             }
             // Otherwise the array grows by one slot, so its last index matches the index the new
             // report gets in m_reports.
@@ -699,9 +712,10 @@ public class ReportPageApplet extends JApplet {
 
             // The new report is appended, so its row index is the old length, as recorded in
             // deleteHash above.
-            int numReports = m_reports.length;
+            int numReports = numberOfReports;
             Report newReports[] = new Report[numReports + 1];
-            System.arraycopy(m_reports, 0, newReports, 0, numReports);
+            if (m_reports != null)
+              System.arraycopy(m_reports, 0, newReports, 0, numReports);
             newReports[numReports] = newReport;
             m_reports = newReports;
 
@@ -731,15 +745,13 @@ public class ReportPageApplet extends JApplet {
           if (numMarkedDeleteds > 0) {
             for (int i = 0; i < numMarkedDeleteds; i++) {
               // First Check if the report is already in the deleteHash
-              int reportIndex = 0;
-              // deleteHash is keyed by name. Its stored index is the position from the last
-              // snapshot, or m_reports.length at the time of adding. When the name is not found,
-              // reportIndex stays 0.
+              int reportIndex = indices[i];
+              // deleteHash is keyed by name. The row index is also the operationCode slot, since
+              // deletions keep the slots of the remaining rows at the front in row order.
               DeleteReport dReport = (DeleteReport) deleteHash
                   .get(m_reports[indices[i]].getName());
               if (dReport != null) {
                 dReport.setDeleteFlag(true);
-                reportIndex = dReport.getReportIndex();
               }
 
               //resetting the effective operation
@@ -752,13 +764,28 @@ public class ReportPageApplet extends JApplet {
             int assLength = m_reports.length;
             Report reportArray[] = new Report[assLength
                 - numMarkedDeleteds];
+            // operationCode and m_initialReports are reordered the same way, and the slots of
+            // deleted rows move behind those of the remaining rows.
+            int codeArray[] = new int[operationCode.length];
+            Report initialArray[] = new Report[operationCode.length];
             int tempPos = 0;
-            for (int i = 0; i < assLength; i++) {
-              if (m_reports[i] != null)
-                reportArray[tempPos++] = m_reports[i];
+            int tailPos = reportArray.length;
+            for (int i = 0; i < operationCode.length; i++) {
+              int pos;
+              if (i < assLength && m_reports[i] != null) {
+                pos = tempPos++;
+                reportArray[pos] = m_reports[i];
+              } else {
+                pos = tailPos++;
+              }
+              codeArray[pos] = operationCode[i];
+              if (m_initialReports != null && i < m_initialReports.length)
+                initialArray[pos] = m_initialReports[i];
             }
 
             m_reports = reportArray;
+            operationCode = codeArray;
+            m_initialReports = initialArray;
 
             ((JTable) m_table).clearSelection();
             // notify the table that the data has changed
