@@ -238,8 +238,13 @@ public class ReportPageDialog
                 Calendar today = new GregorianCalendar();
                 Calendar days = new GregorianCalendar();
                 days.setTime( date );
-                // GregorianCalendar is lenient by default, so a day past the month's end carries
-                // over, e.g. day 31 in a 30-day month becomes the 1st of the next month.
+                // A day past the current month's end moves to the next month that has that day,
+                // e.g. day 31 in a 30-day month becomes the 31st of a later month.
+                today.set( Calendar.DAY_OF_MONTH, 1 );
+                while ( today.getActualMaximum( Calendar.DAY_OF_MONTH ) < dayOfMonth )
+                {
+                    today.add( Calendar.MONTH, 1 );
+                }
                 today.set( today.get( Calendar.YEAR ),
                            today.get( Calendar.MONTH ),
                            dayOfMonth,
