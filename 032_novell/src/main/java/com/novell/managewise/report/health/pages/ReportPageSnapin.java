@@ -99,8 +99,8 @@ public class ReportPageSnapin
                     if (authorized)
                         return true;
                     else {
-                        // The page is shown even without read authority
-                        return true;
+                        // The page is not shown without read authority
+                        return false;
 
                     }
                 } catch (RbsException e) {
