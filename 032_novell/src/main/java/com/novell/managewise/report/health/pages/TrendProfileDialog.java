@@ -83,7 +83,7 @@ public class TrendProfileDialog extends JDialog implements HealthConstants {
   private JButton             m_CancelButton;
   private JButton             m_BrowseButton;
   private JButton             m_HelpButton;
-  private boolean             m_canceled = false;
+  private boolean             m_canceled = true;
 
   private Tracer tracer = Tracer.getTracer( "TrendProfileDialog","TrendProfileDialog", Tracer.BACKGROUND);
   private Shell m_Shell;
@@ -325,7 +325,7 @@ public class TrendProfileDialog extends JDialog implements HealthConstants {
             rdn.append(":");
             rdn.append(File.separator);
             try {
-              String volrdn = ((RbsObject)m_Server).getTypelessCommonName()+"_";
+              String volrdn = (m_Server == null) ? "" : ((RbsObject)m_Server).getTypelessCommonName()+"_";
               if (rdn.toString().startsWith(volrdn))
                 rdn = new StringBuffer(rdn.toString().substring(volrdn.length()) );
             }catch (RbsException e) {
@@ -354,7 +354,7 @@ public class TrendProfileDialog extends JDialog implements HealthConstants {
                 try {
                   // Volume names here carry the server as "<server>/", so this strips it. The
                   // example above ends as "SYS:/reports/logs".
-                  String volrdn = ((RbsObject)m_Server).getTypelessCommonName()+"/";
+                  String volrdn = (m_Server == null) ? "" : ((RbsObject)m_Server).getTypelessCommonName()+"/";
                   if (rdn.toString().startsWith(volrdn))
                     rdn = new StringBuffer(rdn.toString().substring(volrdn.length()) );
                 }catch (RbsException e) {
@@ -540,12 +540,15 @@ public class TrendProfileDialog extends JDialog implements HealthConstants {
 
     public void setValueAt(Object value, int row, int col) {
       switch ( col) {
-        // parseInt throws NumberFormatException on non-numeric text. The weight is stored only
+        // Non-numeric text is ignored and the previous weight is kept. The weight is stored only
         // while the attribute is in the health calculation, so an edit made while it is out is
         // dropped.
         case 1:
           if ( dialog.m_attributes[row].isInHealthCalculation() ) {
-            dialog.m_attributes[row].setWeight( Integer.parseInt((String)value));
+            try {
+              dialog.m_attributes[row].setWeight( Integer.parseInt((String)value));
+            } catch (NumberFormatException e) {
+            }
           }
           break;
         case 2:
