@@ -51,8 +51,16 @@ public class PortTrafficViewTest
         start(true);
     }
 
-    /** Starts the switch's agent, with or without the RMON statistics of its interfaces, and its node file. */
     private void start(boolean rmon) throws Exception
+    {
+        start(rmon, 10000000);
+    }
+
+    /**
+     * Starts the switch's agent, with or without the RMON statistics of its interfaces, and its node
+     * file; port 1's interface has the speed given, port 2's 20 Mbit/s.
+     */
+    private void start(boolean rmon, long firstSpeed) throws Exception
     {
         data = File.createTempFile("switch", ".txt");
         FileWriter out = new FileWriter(data);
@@ -67,7 +75,7 @@ public class PortTrafficViewTest
             rows.append(".1.3.6.1.2.1.17.1.4.1.2." + p + " integer " + i + "\n")
                 .append(".1.3.6.1.2.1.2.2.1.1." + i + " integer " + i + "\n")
                 .append(".1.3.6.1.2.1.2.2.1.3." + i + " integer 6\n")
-                .append(".1.3.6.1.2.1.2.2.1.5." + i + " gauge " + (p * 10000000) + "\n")
+                .append(".1.3.6.1.2.1.2.2.1.5." + i + " gauge " + (p == 1 ? firstSpeed : p * 10000000) + "\n")
                 .append(".1.3.6.1.2.1.2.2.1.8." + i + " integer 1\n")
                 .append(".1.3.6.1.2.1.2.2.1.10." + i + " counter " + (p * 1000) + "\n")
                 .append(".1.3.6.1.2.1.2.2.1.16." + i + " counter " + (p * 500) + "\n")
@@ -112,7 +120,21 @@ public class PortTrafficViewTest
         showsEachPortsSpeed();
     }
 
+    /** An interface that reports a speed of zero: the other ports are shown all the same. */
+    @Test
+    public void aPortOfSpeedZeroLeavesTheOtherPortsShown() throws Exception
+    {
+        NodeFixture.clean(agent, data, node);
+        start(true, 0);
+        showsEachPortsSpeed(0);
+    }
+
     private void showsEachPortsSpeed() throws Exception
+    {
+        showsEachPortsSpeed(10);
+    }
+
+    private void showsEachPortsSpeed(long firstSpeed) throws Exception
     {
         MainShell shell = MainShell.getInstance();
         shell.addRegistration(new NamespaceRegistration());
@@ -144,7 +166,7 @@ public class PortTrafficViewTest
         for (int i = 0; i < 50 && table.getValueAt(1, 1) == null; i++)
             Thread.sleep(100);
         // speeds in Mbit/s; the first reply gives no rate yet
-        assertEquals(new Long(10), table.getValueAt(0, 1));
+        assertEquals(new Long(firstSpeed), table.getValueAt(0, 1));
         assertEquals(new Long(20), table.getValueAt(1, 1));
         assertEquals(new Long(0), table.getValueAt(1, 4));
         // the interface's status and media type by name

@@ -222,8 +222,8 @@ public class PortTrafficDataModel extends AbstractTableModel
 				dataStore[portNumber - 1][PORT_MEDIA_TYPE] = rowObj.toString();
 				//here add utilization
 				rowObj=theRow.getData(4);
-				//if the inoctets are not yet set get out
-				if((Number)((MathDataItem)rowObj).getValue()==null) return;
+				//if the inoctets are not yet set, or the speed is unknown, skip utilization
+				if((Number)((MathDataItem)rowObj).getValue()!=null && ifSpeed>0) {
 
 				long inoctets = ((Number)((MathDataItem)rowObj).getValue()).longValue();
 				// Integer division truncates toward zero, so light traffic on a fast port becomes
@@ -235,6 +235,7 @@ public class PortTrafficDataModel extends AbstractTableModel
 				boolean lessThanZero = (!(utilization>0))&(inoctets>0); 
 				if(lessThanZero) utilization=1;
 				dataStore[portNumber - 1][UTILIZATION] = new Long(utilization);
+				}
 
 				//store the in and out octets
 				dataStore[portNumber-1][PORT_IN_PACKETS]=(Number)((RateDataItem)theRow.getData(6)).getValue();
