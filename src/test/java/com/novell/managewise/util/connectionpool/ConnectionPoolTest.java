@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
+import com.novell.utility.trace.Tracer;
+
+import java.lang.reflect.Method;
 import java.sql.Connection;
 import java.sql.DriverManager;
 
@@ -43,5 +46,26 @@ public class ConnectionPoolTest
         assertEquals(1, opened[0]);
         second.close();
         pool.shutdown();
+    }
+
+    @Test
+    public void agedFreeEntriesBeyondTheListSizeAreTrimmed() throws Exception
+    {
+        TSList list = new TSList();
+        list.add("a");
+        list.add("b");
+        list.add("c");
+        for (int i = 0; i < list.size(); i++)
+        {
+            ((TSObject) list.at(i)).time -= 600;
+        }
+        ConnectionAger ager = new ConnectionAger(list, ConnectionPool.AGING_INTERVAL, 1,
+            Tracer.getTracer("ConnectionPool", "ConnectionPool"));
+        ager.lastRun = System.currentTimeMillis() / 1000;
+        Method doAging = ConnectionAger.class.getDeclaredMethod("doAging");
+        doAging.setAccessible(true);
+        doAging.invoke(ager);
+        assertEquals(1, list.size());
+        assertEquals("a", ((TSObject) list.at(0)).storedObj);
     }
 }

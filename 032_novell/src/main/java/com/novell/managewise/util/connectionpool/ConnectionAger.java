@@ -2,6 +2,9 @@ package com.novell.managewise.util.connectionpool;
 
 import com.novell.utility.trace.Tracer;
 
+import java.sql.Connection;
+import java.sql.SQLException;
+
 /**
  * Runnable that trims aged entries from a shared TSList. It loops until shutDown() is called or an
  * exception ends the thread.
@@ -11,7 +14,7 @@ class ConnectionAger implements Runnable{
     TSList agingList;
     int sleepInterval;
     int listSize;
-    boolean isShutdown = false;
+    volatile boolean isShutdown = false;
     long lastRun;
     Tracer tracer;
 
@@ -57,11 +60,20 @@ class ConnectionAger implements Runnable{
         synchronized ( agingList ){
             if ( agingList.size() > listSize ){
                 int i = listSize;
-                while ( i > listSize && i <= agingList.size() ) {
+                while ( i < agingList.size() ) {
                         TSObject tsObj = (TSObject)agingList.at( i );
-                        if ( ( lastRun - tsObj.time )  >= sleepInterval){
+                        if ( ( lastRun - tsObj.time ) * 1000 >= sleepInterval){
                                  // the next element moves into this index
                                  agingList.remove( tsObj );
+                                 // a trimmed connection is closed, as no one can take it any more
+                                 if ( tsObj.storedObj instanceof Connection ) {
+                                     try {
+                                         ((Connection)tsObj.storedObj).close();
+                                     }
+                                     catch ( SQLException e ) {
+                                         tracer.out( Tracer.BRIEF,"Exception in close of an aged connection",e);
+                                     }
+                                 }
                                  continue;
                         }
                         i++;
