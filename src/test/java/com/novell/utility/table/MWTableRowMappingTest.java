@@ -67,4 +67,36 @@ public class MWTableRowMappingTest
         table.getSortModel().resort();
         assertEquals("aa3 b2 d1", names(table));
     }
+
+    private static String shown(TableFilter filter)
+    {
+        StringBuffer b = new StringBuffer();
+        for (int row = 0; row < filter.getRowCount(); row++)
+        {
+            b.append(filter.getValueAt(row, 0)).append(' ');
+        }
+        return b.toString().trim();
+    }
+
+    private static TableRowFilter sizeAtLeastTwo()
+    {
+        return new TableRowFilter()
+        {
+            public boolean pass(TableModel model, int row)
+            {
+                return ((Integer)model.getValueAt(row, 1)).intValue() >= 2;
+            }
+        };
+    }
+
+    @Test
+    public void rowInsertedAheadOfShownRowsKeepsTheirModelRows()
+    {
+        DefaultTableModel app = new DefaultTableModel(new Object[][] {
+            { "a", new Integer(2) }, { "b", new Integer(3) } }, new Object[] { "Name", "Size" });
+        TableFilter filter = new TableFilter(app, sizeAtLeastTwo());
+
+        app.insertRow(0, new Object[] { "x", new Integer(5) });
+        assertEquals("x a b", shown(filter));
+    }
 }

@@ -77,7 +77,7 @@ abstract class RowMapper implements Serializable {
         // Create new model -> view row mapping & update existing mappings
         reverseMap.insertMappedIndex(modelIndex,
                                      visible ? viewIndex : -(viewIndex + 1));
-        forwardMap.renumberMappedIndexes(viewIndex + 1, 1);
+        forwardMap.renumberMappedIndexes(viewIndex, 1);
         
         // Create new view -> model row mapping and adjust existing ones
         if (visible) {
