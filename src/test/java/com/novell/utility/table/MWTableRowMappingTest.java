@@ -99,4 +99,19 @@ public class MWTableRowMappingTest
         app.insertRow(0, new Object[] { "x", new Integer(5) });
         assertEquals("x a b", shown(filter));
     }
+
+    @Test
+    public void rowsUpdatedTogetherAreAllFilteredAgain()
+    {
+        DefaultTableModel app = new DefaultTableModel(new Object[][] {
+            { "a", new Integer(2) }, { "b", new Integer(3) }, { "c", new Integer(4) } },
+            new Object[] { "Name", "Size" });
+        TableFilter filter = new TableFilter(app, sizeAtLeastTwo());
+
+        // the first and the last row of one update fail the filter now
+        ((java.util.Vector)app.getDataVector().elementAt(0)).setElementAt(new Integer(0), 1);
+        ((java.util.Vector)app.getDataVector().elementAt(2)).setElementAt(new Integer(0), 1);
+        app.fireTableRowsUpdated(0, 2);
+        assertEquals("b", shown(filter));
+    }
 }

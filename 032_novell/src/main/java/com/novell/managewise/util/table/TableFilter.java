@@ -190,8 +190,10 @@ public class TableFilter extends AbstractTableMapper {
 			this.fireTableRowsDeleted(viewRow, viewRow);
 			break;
 		case 0:
-			this.fireTableChanged(new TableModelEvent(this, viewRow, viewRow,
-													  changedColumn));
+			if (rowMapper.isRowVisible(row)) {
+				this.fireTableChanged(new TableModelEvent(this, viewRow, viewRow,
+														  changedColumn));
+			}
 			break;
 		}
         return result;
@@ -218,11 +220,8 @@ public class TableFilter extends AbstractTableMapper {
             int row = firstRow;
 
             while (row <= lastRow) {
-				if (updateRowOrCell(row, changedColumn) < 0) {
-					lastRow--;
-				} else {
-					row++;
-				}
+				updateRowOrCell(row, changedColumn);
+				row++;
             }
         }
     }
