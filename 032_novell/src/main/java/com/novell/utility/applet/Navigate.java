@@ -228,7 +228,11 @@ public class Navigate extends JApplet implements TreeSelectionListener, ActionLi
 
 			// dataPath and path are only set by run() for a selected report node. The print button
 			// is enabled only after that, so both are non-null here.
-			JPanel fillBox = fillBox(dataPath.toString(), path.toString(),null,chart_width_,chart_height_);
+			JPanel fillBox;
+			synchronized (this)
+			{
+				fillBox = fillBox(dataPath.toString(), path.toString(),null,chart_width_,chart_height_);
+			}
 
 			Dimension fillBoxSize =fillBox.getSize();
 
@@ -377,6 +381,7 @@ public class Navigate extends JApplet implements TreeSelectionListener, ActionLi
 
 				// Close the print job
 				job.end();
+				printFrame.dispose();
  			}
 		}
 		else
@@ -434,8 +439,11 @@ public class Navigate extends JApplet implements TreeSelectionListener, ActionLi
 		if(index == null )
 			return;//do nothing as the Index is mandatory
 
+        Container contentPane = makeContentPane(index);
+        if (contentPane == null)
+            return;
         setContentPane(
-            makeContentPane(index)
+            contentPane
         );
 
 	}
@@ -1137,8 +1145,8 @@ public class Navigate extends JApplet implements TreeSelectionListener, ActionLi
             try
             {
 
-		        path   	  = new StringBuffer();
-		        dataPath   = new StringBuffer();
+		        StringBuffer path   	  = new StringBuffer();
+		        StringBuffer dataPath   = new StringBuffer();
 
 		        TreeNode nodes[] = currentSelectedNode.getPath();
 
@@ -1162,6 +1170,8 @@ public class Navigate extends JApplet implements TreeSelectionListener, ActionLi
 							//get the leaf node name etc of scopes
 							String leafNodeName = null;
 							leafNodeName = (String)reverseLevelCache.get(nodes[i].toString());
+							if (leafNodeName == null)
+								leafNodeName = nodes[i].toString();
 							path.append(leafNodeName);
 							path.append("/");
 							continue;
@@ -1172,13 +1182,20 @@ public class Navigate extends JApplet implements TreeSelectionListener, ActionLi
 						{
 							Integer agentNumber = null;
 							//at 6th level we get the agents..these are per server  and are number like e.g agent_1020
-							agentNumber = (Integer)((NavigateDataClass)mainHashTable.get(path.toString())).getReverseAgentHash().get(nodes[i].toString());
+							NavigateDataClass agentData = (NavigateDataClass)mainHashTable.get(path.toString());
+							if (agentData != null)
+								agentNumber = (Integer)agentData.getReverseAgentHash().get(nodes[i].toString());
 							// The seventh level is turned back into agent_<number>. The map is
 							// chosen by the path built so far, which at this point equals the
 							// time-directory key.
-							String jndctrlSummaryAgNme = new StringBuffer("agent_").append(agentNumber.intValue()).toString();
-							path.append(jndctrlSummaryAgNme);
-							continue;
+							if (agentNumber != null)
+							{
+								String jndctrlSummaryAgNme = new StringBuffer("agent_").append(agentNumber.intValue()).toString();
+								path.append(jndctrlSummaryAgNme);
+								if ((i+1) < nodes.length)
+									path.append("/");
+								continue;
+							}
 						}
 					}//try
 					catch(Exception e)
@@ -1196,7 +1213,7 @@ public class Navigate extends JApplet implements TreeSelectionListener, ActionLi
 				path.append("/");
 				// filePath keeps the directory with its trailing "/". timeTicks.txt and
 				// trendCache.txt are read from it.
-				filePath = new String(path);
+				String filePath = new String(path);
 				path.append("index.txt");
 
 				String urlPath = this.getCodeBase().toString() + path.toString();
@@ -1212,7 +1229,13 @@ public class Navigate extends JApplet implements TreeSelectionListener, ActionLi
                 {
 					// fillBox reads this to choose the summary heading (exactly six levels) or the
 					// legend (deeper).
-					levelLength = nodes.length;
+					synchronized (this)
+					{
+						levelLength = nodes.length;
+						this.path = path;
+						this.dataPath = dataPath;
+						this.filePath = filePath;
+					}
 
 					rightPanel = fillBox(dataPath.toString(), path.toString(),rightPanel,WIDTH,HEIGHT);
 
@@ -1353,7 +1376,7 @@ public class Navigate extends JApplet implements TreeSelectionListener, ActionLi
 				int		error_occured_ = 0;
 				int		error_occured_line_index_ = 0;
 				int trndFileCount = 0;
-				int tableFileIndex = 0;
+				int tableFileIndex = -1;
 		        for(int i = 0; i< summaryReportSize ; i++)
 		        {
 
@@ -1406,6 +1429,7 @@ public class Navigate extends JApplet implements TreeSelectionListener, ActionLi
 				//for reading the tbl files
 				Vector tableLines = new Vector();
 
+				if (tableFileIndex >= 0)
 				try
 				{
 					// The table file is read from its full URL.
@@ -1485,11 +1509,13 @@ public class Navigate extends JApplet implements TreeSelectionListener, ActionLi
 				}//for(int i = 0; i< tableSize ; i++)
 
 				//now we have got the table data so we can remove all the .tbl from the vector List of files
-				trendChartVector.removeElementAt(tableFileIndex);
+				if (tableFileIndex >= 0)
+					trendChartVector.removeElementAt(tableFileIndex);
 				// Both lists drop the table entry together so their indexes stay aligned. The
 				// chart loop then uses the first trndFileCount remaining entries, so csv entries
 				// need to come before any others in the listing.
-				summaryReportNames.removeElementAt(tableFileIndex);
+				if (tableFileIndex >= 0)
+					summaryReportNames.removeElementAt(tableFileIndex);
 		        /** now we have seperated all the line for processing that is .csv and the .tbl
 		        files */
 				JLabel reportLabel = null;
@@ -1679,6 +1705,7 @@ public class Navigate extends JApplet implements TreeSelectionListener, ActionLi
 						   	line = trendReader.readLine();
 					   }
 						line = null;
+						trendReader.close();
 					}
 
 			    }//try
@@ -1694,7 +1721,7 @@ public class Navigate extends JApplet implements TreeSelectionListener, ActionLi
 					String headerName = null;
 					try
 					{
-						if(trendCacheHashTable != null) // look up the alias name of the counter
+						if(this.levelLength > 6) // look up the alias name of the counter
 						{
 
 							// we get  the Object from summryReportNames which is the header Comparison.
