@@ -251,7 +251,21 @@ public class IniProfile extends IniHashtable
         // buffer input stream to improve read performance
         BufferedInputStream bStream = new BufferedInputStream(fstream);
 
-        initProfile(bStream);
+        try
+        {
+            initProfile(bStream);
+        }
+        finally
+        {
+            try
+            {
+                bStream.close();
+            }
+            catch (IOException e)
+            {
+                // nothing more to do for an input file
+            }
+        }
     }
 
 
@@ -420,8 +434,14 @@ public class IniProfile extends IniHashtable
     public void writeToFile(String fileName) throws IOException
     {
         FileOutputStream fstream = new FileOutputStream(new File(fileName));
-        writeToStream(fstream);
-        fstream.close();
+        try
+        {
+            writeToStream(fstream);
+        }
+        finally
+        {
+            fstream.close();
+        }
     }
 
 
