@@ -61,6 +61,10 @@ public class ServiceManagerSnapin implements MenuSnapin {
 	 * @see com.novell.application.console.snapin.Snapin#shutdownSnapin()
 	 */
 	public void shutdownSnapin() {
+		if (scmframe != null) {
+			scmframe.dispose();
+			scmframe = null;
+		}
 	}
 
 	/* (non-Javadoc)
