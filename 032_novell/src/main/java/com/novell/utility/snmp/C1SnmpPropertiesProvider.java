@@ -387,8 +387,8 @@ public class C1SnmpPropertiesProvider implements ExtendedSnmpPropertiesProvider
 					{
 						// The scan stops at the first entry containing "00000000", so neither that
 						// entry nor any later one is added to the address list. TARGET_ADDRESS is
-						// still taken from element 0.
-						if (ipxAddresses[i].indexOf("00000000") >= 0)
+						// still taken from element 0, unless it is null.
+						if (ipxAddresses[i] != null && ipxAddresses[i].indexOf("00000000") >= 0)
 							break;
 						if (ipxAddresses[i] != null && !ipxAddresses[i].equals(""))
 						{
@@ -398,7 +398,8 @@ public class C1SnmpPropertiesProvider implements ExtendedSnmpPropertiesProvider
 					}
 					if (i >= ipxAddresses.length)
 						i = 0;
-					m_snmpProperties.put("TARGET_ADDRESS", ipxAddresses[0]);
+					if (ipxAddresses[0] != null)
+						m_snmpProperties.put("TARGET_ADDRESS", ipxAddresses[0]);
 					m_snmpProperties.put("TRANSPORT_PROTOCOL", "IPX");
 				}
 
@@ -412,7 +413,7 @@ public class C1SnmpPropertiesProvider implements ExtendedSnmpPropertiesProvider
 					int i = 0 ;
 					while (i < internalAddresses.length)
 					{
-						if (internalAddresses[i].indexOf("00000000") >= 0)
+						if (internalAddresses[i] != null && internalAddresses[i].indexOf("00000000") >= 0)
 							break;
 						if (internalAddresses[i] != null && !internalAddresses[i].equals(""))
 						{
@@ -422,7 +423,8 @@ public class C1SnmpPropertiesProvider implements ExtendedSnmpPropertiesProvider
 					}
 					if (i >= internalAddresses.length)
 						i = 0;
-					m_snmpProperties.put("TARGET_ADDRESS", internalAddresses[0]);
+					if (internalAddresses[0] != null)
+						m_snmpProperties.put("TARGET_ADDRESS", internalAddresses[0]);
 					m_snmpProperties.put("TRANSPORT_PROTOCOL", "IPX");
 				}
 			}
@@ -750,7 +752,8 @@ public class C1SnmpPropertiesProvider implements ExtendedSnmpPropertiesProvider
 		// The common keys of the new properties are copied into the previous protocol properties
 		// object. The caller's object itself then becomes the protocol properties and is not
 		// copied.
-		copyNodeObjectProperties(props, m_snmpProperties);
+		if (m_snmpProperties != null)
+			copyNodeObjectProperties(props, m_snmpProperties);
 		m_snmpProperties = props;
 		LegoLog.Client.out(Tracer.DEBUG1, "C1SnmpPropertiesProvider : " + hashCode()  +
 			". setProtocolProperties : " + m_snmpProperties);
