@@ -98,7 +98,7 @@ public class CommunityStringPanel extends JPanel
 		JLabel WriteLabel = new JLabel( m_labels.getString("Write") );
 		m_ReadCommunity.setText(m_Read);
 		m_WriteCommunity.setText(m_Write);
-		// One listener serves both fields. Any key press, including arrows or Tab, notifies every
+		// One listener serves both fields. Any key released, including arrows or Tab, notifies every
 		// change listener.
 		Listener childKeyListener = new Listener(this);
 		m_ReadCommunity.addKeyListener(childKeyListener);
@@ -122,11 +122,11 @@ public class CommunityStringPanel extends JPanel
 		NConeFactory.makeRelation(WriteLabel, m_WriteCommunity);
 	}
 
-	// Notifies the panel's change listeners of key presses in the fields
+	// Notifies the panel's change listeners of keys released in the fields
 static class Listener extends KeyAdapter
 {
     private CommunityStringPanel owner = null;
-    public void keyPressed(KeyEvent e)
+    public void keyReleased(KeyEvent e)
     {
     	if (owner.m_ChangeListeners != null)
     	{
@@ -239,7 +239,7 @@ static class Listener extends KeyAdapter
 	*/
 	public void addChangeListener( ChangeListener l )
 	{
-		// The list is created on first use, so key presses notify nobody until a listener is
+		// The list is created on first use, so keys released notify nobody until a listener is
 		// added. Adding the same listener twice makes it notified twice.
 		if ( m_ChangeListeners == null )
 			m_ChangeListeners = new Vector(2,1);
