@@ -270,7 +270,7 @@ static class Listener extends KeyAdapter
 		{
 			m_RetriesField.setEnabled(flag);
 			m_TimeOutField.setEnabled(flag);
-			if ( m_BothPorts )
+			if ( m_IpPortField != null )
 			{
 				m_IpxPortField.setEnabled(flag);
 				m_IpPortField.setEnabled(flag); 
