@@ -240,7 +240,19 @@ public class SnmpApplet extends JApplet
            try
            {
               p.setNumberOfRetries(Integer.parseInt(m_AdvancedPanel.getRetries().trim()));
+           }
+           catch (NumberFormatException e)
+           {
+           }
+           try
+           {
               p.setRetryTimeout(Integer.parseInt(m_AdvancedPanel.getTimeOut().trim()));
+           }
+           catch (NumberFormatException e)
+           {
+           }
+           try
+           {
               p.setTargetPort(Integer.parseInt(m_AdvancedPanel.getPort().trim()));
            }
            catch (NumberFormatException e)
