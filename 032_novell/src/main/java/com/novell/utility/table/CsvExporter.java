@@ -73,6 +73,7 @@ public class CsvExporter implements Runnable {
             // setup writer
             m_Writer = new BufferedWriter(new FileWriter(m_File));
             int rows = m_TableModel.getRowCount();
+            boolean first = true;
 
             // fill first line with headers
             for (int i = 0; i < m_NumColumns; i++) {
@@ -80,20 +81,25 @@ public class CsvExporter implements Runnable {
                 // ignore ImageIcon columns
                 if (m_TableModel.getColumnClass(m_Columns[i]) != (imageIconClass != null ? imageIconClass : (imageIconClass = classForName("javax.swing.ImageIcon")))) {
                     // get name of each column at the specified columns
-                    m_Writer.write(m_TableModel.getColumnName(m_Columns[i]));
-                    if (i != m_NumColumns - 1)
+                    if (!first)
                         m_Writer.write(m_Seperator);
+                    first = false;
+                    m_Writer.write(quote(m_TableModel.getColumnName(m_Columns[i])));
                 }
             }
             m_Writer.write("\r\n");
 
             // fill next set of lines with data
             for (int i = 0; i < rows; i++) {
+                first = true;
                 for (int j = 0; j < m_NumColumns; j++) {
                     int col = m_Columns[j];
 
                     // ignore ImageIcon columns
                     if (m_TableModel.getColumnClass(col) != (imageIconClass != null ? imageIconClass : (imageIconClass = classForName("javax.swing.ImageIcon")))) {
+                        if (!first)
+                            m_Writer.write(m_Seperator);
+                        first = false;
                         Object data = null;
                         // The two alarm models supply their values through getValueAtForExport
                         // instead of getValueAt.
@@ -111,18 +117,18 @@ public class CsvExporter implements Runnable {
                             if (data instanceof DataItem) {
                                 Object ob = ((DataItem) data).getValue();
                                 if (ob instanceof Number) {
-                                    m_Writer.write(ob.toString());
+                                    m_Writer.write(quote(ob.toString()));
                                 } else if (ob instanceof Date) {
                                     // The format uses the default locale, so the same export can
                                     // differ between machines.
                                     Format format = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT);
-                                    m_Writer.write(format.format(ob));
+                                    m_Writer.write(quote(format.format(ob)));
                                 } else {
-                                    m_Writer.write(data.toString());
+                                    m_Writer.write(quote(data.toString()));
                                 }
                             } else if (data instanceof Date) {
                                 Format format = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT);
-                                m_Writer.write(format.format(data));
+                                m_Writer.write(quote(format.format(data)));
                             } else if (data instanceof ExportImageIcon) {
                                 // An ExportImageIcon is written as its description, or as nothing
                                 // when it has none.
@@ -130,16 +136,14 @@ public class CsvExporter implements Runnable {
                                 if (desc == null) {
                                     desc = "";
                                 }
-                                m_Writer.write(desc);
+                                m_Writer.write(quote(desc));
                             } else {
-                                m_Writer.write(data.toString());
+                                m_Writer.write(quote(data.toString()));
                             }
                         } else {
                             // A null cell is written as a single space, not as an empty field.
                             m_Writer.write(" ");
                         }
-                        if (j != m_NumColumns - 1)
-                            m_Writer.write(m_Seperator);
                     }
                 }
                 m_Writer.write("\r\n");
@@ -149,7 +153,30 @@ public class CsvExporter implements Runnable {
         } catch (IOException e) {
             System.out.println(e.getMessage());
             e.printStackTrace();
+        } finally {
+            if (m_Writer != null) {
+                try {
+                    m_Writer.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
+    }
+
+    // wrap a value in quotes, doubling inner quotes, when it holds the separator, a quote or a line break
+    private String quote(String s) {
+        if ((m_Seperator.length() == 0 || s.indexOf(m_Seperator) < 0) && s.indexOf('"') < 0
+                && s.indexOf('\n') < 0 && s.indexOf('\r') < 0)
+            return s;
+        StringBuffer sb = new StringBuffer("\"");
+        for (int k = 0; k < s.length(); k++) {
+            char c = s.charAt(k);
+            if (c == '"')
+                sb.append('"');
+            sb.append(c);
+        }
+        return sb.append('"').toString();
     }
 
     // look up a class by name, turning a missing class into NoClassDefFoundError
