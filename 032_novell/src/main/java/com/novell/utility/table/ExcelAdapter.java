@@ -7,7 +7,6 @@ import java.awt.datatransfer.StringSelection;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
-import java.util.StringTokenizer;
 
 import javax.swing.JComponent;
 import javax.swing.JTable;
@@ -93,10 +92,11 @@ public class ExcelAdapter implements ActionListener
     {
         int startRow = Math.max(table.getSelectedRow(), 0);
         int startCol = Math.max(table.getSelectedColumn(), 0);
-        StringTokenizer lines = new StringTokenizer(text, "\n");
-        for (int i = 0; lines.hasMoreTokens(); i++)
+        String[] lines = text.split("\n", -1);
+        int count = text.endsWith("\n") ? lines.length - 1 : lines.length;
+        for (int i = 0; i < count; i++)
         {
-            String line = lines.nextToken();
+            String line = lines[i];
             String[] cells = line.split("\t", -1);
             for (int j = 0; j < cells.length; j++)
             {
