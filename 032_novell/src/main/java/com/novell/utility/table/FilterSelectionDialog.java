@@ -92,8 +92,8 @@ public class FilterSelectionDialog extends JDialog implements FilterStatusListen
 				else
 				{
 					// The command is set before the expression is read; if reading throws, the
-					// dialog stays open with the command already changed until OK succeeds or
-					// Cancel resets it.
+					// previous command is restored and the dialog stays open.
+					int previousCommand = m_command;
 					if (m_command == CLEAR)
 					{
 						m_command = CLEAR_OK;
@@ -109,6 +109,7 @@ public class FilterSelectionDialog extends JDialog implements FilterStatusListen
 					}
 					catch (FilterStateException fse)
 					{
+						m_command = previousCommand;
 						// the dialog stays open while the expression is invalid
 					}
 				}
