@@ -95,7 +95,7 @@ public class TableFormatDialog extends JDialog
 	oldProperty.headerFont = tableView.getTableHeader().getFont();
 	oldProperty.rowFont = tableView.getFont();
 	  // Any mode other than the three listed, such as the next-column modes, is recorded as no
-	  // auto-resize. Applying any change then sets AUTO_RESIZE_OFF on the table.
+	  // auto-resize. The table's mode is only replaced when the user picks another resize option.
 	  switch(tableView.getAutoResizeMode())
       {
         case JTable.AUTO_RESIZE_OFF:
@@ -413,12 +413,17 @@ public class TableFormatDialog extends JDialog
     private void updateTable()
     {
 	// set autosize column
+	if(tableProperty.noAutoSize != oldProperty.noAutoSize ||
+	   tableProperty.autoSize != oldProperty.autoSize ||
+	   tableProperty.autoSizeLastColumn != oldProperty.autoSizeLastColumn)
+	{
 	if(tableProperty.noAutoSize)
 	  tableView.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 	else if(tableProperty.autoSize)
 	  tableView.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
 	else
 	  tableView.setAutoResizeMode(JTable.AUTO_RESIZE_LAST_COLUMN);
+	}
 
 	// set table row font and table header font
 	tableView.setFont(tableProperty.rowFont);
