@@ -133,7 +133,11 @@ class ScanCollectorService implements ManageableService
         }
 
         properties = new Properties();
-        properties.load(is);
+        try {
+            properties.load(is);
+        } finally {
+            is.close();
+        }
 
         // set the properties
         String propValue = null;
