@@ -87,6 +87,10 @@ public class InventorySyncServiceScheduler implements ZENWorksInventoryConstants
       // Synchronized so the timer thread and start cannot interleave the compare-and-replace of
       // currentSchedule.
       Schedule newSchedule = null;
+      if (this.scheduler == null)
+      {
+         return false;
+      }
 
       // Call authlibrary with objectclass type dn
       String[] retStringArray = new String[1];
@@ -276,6 +280,10 @@ public class InventorySyncServiceScheduler implements ZENWorksInventoryConstants
       {
          // do nothing.
       }
+      catch (NumberFormatException e)
+      {
+         // keep the default interval.
+      }
 
       ManageableService mServiceRet = null;
       InventorySyncServiceScheduler iService = null;
@@ -291,6 +299,9 @@ public class InventorySyncServiceScheduler implements ZENWorksInventoryConstants
          tracer.out(ServerConstants.SUPPORT, "fetchSchedule returned: " + returnedValue);
          if (!returnedValue)
          {
+            iService.monitorTimer.removeListener(iService);
+            sch.shutdown();
+            sda.setState(0);
             return null;
          }
       }
@@ -319,10 +330,13 @@ public class InventorySyncServiceScheduler implements ZENWorksInventoryConstants
 	{
 		// stop the timer.
 		this.monitorTimer.toStop(true);
-		//stop the schedule engine.
-		this.scheduler.removeSchedule(this.currentSchedule);
-		this.monitorTimer = null;
-		this.scheduler = null;
+		synchronized (this)
+		{
+			//stop the schedule engine.
+			this.scheduler.removeSchedule(this.currentSchedule);
+			this.monitorTimer = null;
+			this.scheduler = null;
+		}
    }
 
    // interface MyListener
