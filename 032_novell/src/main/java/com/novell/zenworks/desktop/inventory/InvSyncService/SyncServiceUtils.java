@@ -111,15 +111,18 @@ public class SyncServiceUtils
 
 	public static boolean copyFile(File forig, File fdest, Tracer tracer)
 	{
+		RandomAccessFile fosource = null;
+		RandomAccessFile fosdest = null;
 		try
 		{
-			RandomAccessFile fosource = new ZenRandomAccessFile(forig, "r");
-			RandomAccessFile fosdest = new ZenRandomAccessFile(fdest, "rw");
+			fosource = new ZenRandomAccessFile(forig, "r");
+			fosdest = new ZenRandomAccessFile(fdest, "rw");
 			// The whole file is held in one array and its length is cast to int, so this only
 			// suits files below 2 GB.
 			byte b[] = new byte[(int) fosource.length()];
 			fosource.read(b);
 			fosdest.write(b);
+			fosdest.setLength(b.length);
  			fosource.close();
 			fosdest.close();
 			return true;
@@ -127,7 +130,22 @@ public class SyncServiceUtils
 		catch (IOException ioe)
 		{
 			tracer.out(ServerConstants.SUPPORT, "IOException during copying file", ioe);
+			closeQuietly(fosource);
+			closeQuietly(fosdest);
 			return false;
+		}
+	}
+
+	private static void closeQuietly(RandomAccessFile f)
+	{
+		if (f == null)
+			return;
+		try
+		{
+			f.close();
+		}
+		catch (IOException e)
+		{
 		}
 	}
 
