@@ -1,6 +1,7 @@
 package com.novell.zenworks.desktop.inventory.InvSyncService;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -28,8 +29,7 @@ public class ManagableSyncServiceTest
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    @Test
-    public void theServiceStartsAndStops() throws Exception
+    private void configure() throws Exception
     {
         File scan = tmp.newFolder("scan");
         Hashtable config = new Hashtable();
@@ -38,7 +38,12 @@ public class ManagableSyncServiceTest
         Field invProp = ServerConfig.class.getDeclaredField("invProp");
         invProp.setAccessible(true);
         invProp.set(null, config);
+    }
 
+    @Test
+    public void theServiceStartsAndStops() throws Exception
+    {
+        configure();
         final int[] state = {-1};
         ServiceStatusChangeListener status = new ServiceStatusChangeListener()
         {
@@ -65,5 +70,28 @@ public class ManagableSyncServiceTest
         assertEquals(0, state[0]);
         assertTrue(console.toString(), console.toString().indexOf("Inventory Sync Service started") >= 0);
         assertTrue(console.toString(), console.toString().indexOf("Inventory Sync Service stopped") >= 0);
+    }
+
+    @Test
+    public void theWaitingWorkerEndsWhenTheServiceStops() throws Exception
+    {
+        configure();
+        ServiceStatusChangeListener status = new ServiceStatusChangeListener()
+        {
+            public void setState(int s) {}
+            public int getState() { return 0; }
+        };
+        ManageableService service = ManagableSyncService.start(status, new String[0]);
+        Field worker = ManagableSyncService.class.getDeclaredField("sync_worker");
+        worker.setAccessible(true);
+        Thread thread = (Thread)worker.get(null);
+        // the worker waits for a trigger
+        for (int i = 0; i < 50 && thread.getState() != Thread.State.WAITING; i++)
+        {
+            Thread.sleep(100);
+        }
+        service.stop(status);
+        thread.join(5000);
+        assertFalse(thread.isAlive());
     }
 }

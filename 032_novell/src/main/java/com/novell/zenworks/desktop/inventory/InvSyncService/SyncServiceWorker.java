@@ -28,7 +28,7 @@ public class SyncServiceWorker extends Thread implements ZENWorksInventoryConsta
 
 	//SyncService's status which is available to the Sync Service Starter.
 	//Sync Service will set and reset it accordingly.
-	int serviceStatus;
+	volatile int serviceStatus;
 
 	static Tracer tracer = Tracer.getTracer("Z_InvSyncService", "ZENInv - Inventory Sync Service", Tracer.BACKGROUND);
 	static ResourceBundle resource = ResourceBundle.getBundle("com.novell.zenworks.desktop.inventory.InvSyncService.SyncServiceBundle");
@@ -40,6 +40,7 @@ public class SyncServiceWorker extends Thread implements ZENWorksInventoryConsta
 		String strFileName = "WIN2K-R5A00:C0:4F:9B:B3:64.WS.novell.SAMPLETREE";
 		String strTypelessSTRFileName = "00C04F9BB364_1007468598000.STR";
 
+		synchSelectorLock = Synch.getSynchObject("Z_InvSyncService");
 		cleanup();
 	}
 
@@ -163,9 +164,9 @@ public class SyncServiceWorker extends Thread implements ZENWorksInventoryConsta
         {
             synchronized(this)
             {
-	            // Proceeding needs both a notify and ManagableSyncService.notified being true; a
-	            // notify without the flag goes back to waiting.
-	            while (ManagableSyncService.notified == false)
+	            // Proceeding needs a notify and either ManagableSyncService.notified being true or a
+	            // stop request; a notify without either goes back to waiting.
+	            while (ManagableSyncService.notified == false && serviceStatus != STATUS_STOPPED)
     	        {
         	    	try
                 	{
@@ -182,6 +183,11 @@ public class SyncServiceWorker extends Thread implements ZENWorksInventoryConsta
             	   	}	
     	       }
             }
+
+			if(serviceStatus == STATUS_STOPPED)
+			{
+				break;
+			}
 
 			//Getting the notification
 			ManagableSyncService.notified = false;
@@ -234,8 +240,7 @@ public class SyncServiceWorker extends Thread implements ZENWorksInventoryConsta
 					tracer.out(ServerConstants.DEVELOPER, "Will not create Delete STR file for this workstation.");
 				}
 
-				// Stop is checked after each workstation and at the loop head; a thread blocked in
-				// wait() does not see it.
+				// Stop is checked after each workstation, at the loop head and while waiting.
 				if(serviceStatus == STATUS_STOPPED)
 				{
 					tracer.out(ServerConstants.SUPPORT, "Received signal to stop the Sync Service");
@@ -254,8 +259,8 @@ public class SyncServiceWorker extends Thread implements ZENWorksInventoryConsta
 		cleanup();
 		tracer.out(ServerConstants.DEVELOPER, "serviceStatus flag set to stopped = "+ this.STATUS_STOPPED);
 		System.out.println(resource.getString("key_string_completed"));
-		// This only sets the flag and does not notify, so a waiting thread stays blocked until the
-		// next trigger.
+		// Sets the flag and wakes a waiting thread so that it sees the flag.
 		serviceStatus = this.STATUS_STOPPED;
+		notifySyncService();
 	}
 }
