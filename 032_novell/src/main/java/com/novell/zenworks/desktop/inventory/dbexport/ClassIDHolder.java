@@ -3,6 +3,7 @@ package com.novell.zenworks.desktop.inventory.dbexport;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.Hashtable;
 
 /**
@@ -18,8 +19,10 @@ public class ClassIDHolder implements DBExportConstants
 	{
 		classId = new Hashtable();
 		connection = con;
+		Statement stmt = null;
 		try {
-			result = connection.createStatement().executeQuery("Select  id,classname  from mw_dba.t$Class ");
+			stmt = connection.createStatement();
+			result = stmt.executeQuery("Select  id,classname  from mw_dba.t$Class ");
 			if(result == null){
 				throw new DBExportException(DB_EXPORT_RESOURCE.getString("Error_1125"),1125,(byte) 1);
 			}
@@ -27,6 +30,8 @@ public class ClassIDHolder implements DBExportConstants
 		} catch(SQLException e) {
 			DBExportUtility.trace("ClassIDHolder::ClassIDHolder: " +e);
 			throw new DBExportException(DB_EXPORT_RESOURCE.getString("Error_1125"),1125,(byte) 1);
+		} finally {
+			try { if (stmt != null) stmt.close(); } catch (SQLException e) { }
 		}
 	}
 
