@@ -25,6 +25,17 @@ public class CustomProperties extends Properties implements DBExportConstants
 		{
 			if (Debug.print)
 				DBExportUtility.trace("CustomProperties::CustomProperties(), Load failed" + e.getMessage()); 
+		}finally
+		{
+			if(input_s != null)
+			{
+				try
+				{
+					input_s.close();
+				}catch(IOException e)
+				{
+				}
+			}
 		}
 		return;
 	}
