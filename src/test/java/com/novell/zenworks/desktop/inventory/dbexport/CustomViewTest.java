@@ -60,4 +60,22 @@ public class CustomViewTest
         assertEquals("ZENworks.ZENOperatingSystem", os.getDBClassName());
         assertEquals("[Name]", os.getRegularAttributesList().toString());
     }
+
+    /** An attribute of a class the view mapping does not name is passed over; the mapped ones keep their class. */
+    @Test
+    public void anAttributeOfAnUnmappedClassLeavesTheOthersMapped() throws Exception
+    {
+        Vector attrs = osName();
+        Vector other = new Vector();
+        other.addElement("Modem.Name");
+        other.addElement("Modem Name");
+        attrs.insertElementAt(other, 0);
+        CustomViewGenerator generator = CustomViewGenerator.getInstance(0);
+        generator.setParams(attrs, "org.postgresql.Driver", URL, "mw_dba", "invpass", 0, "SYBASE", "QryDxCV");
+        generator.getAttributesMapped(attrs);
+        generator.cleanUp();
+        CustomClass os = (CustomClass)generator.getCustomClassView().get("ZENOperatingSystem");
+        assertEquals("ZENworks.ZENOperatingSystem", os.getDBClassName());
+        assertEquals("[Name]", os.getRegularAttributesList().toString());
+    }
 }

@@ -156,6 +156,7 @@ public abstract class CustomViewGenerator implements DBExportConstants, CustomVi
         catch (InventoryAPIException exc1)
         {
             exc1.printStackTrace();
+            throw new DBExportException(DB_EXPORT_RESOURCE.getString("Error_1125"), 1125, (byte) 1);
         }
         finally
         {
@@ -230,7 +231,7 @@ public abstract class CustomViewGenerator implements DBExportConstants, CustomVi
                 zenComponentName = className.substring(0, className.indexOf("."));
                 zenClassName = m_customViewProp.getProperty(zenComponentName +"."+"classname");
                 internalViewName = m_customViewProp.getProperty(zenComponentName +"."+"internalviewname");
-                zenClassNameWithoutSchema = zenClassName.substring(zenClassName.lastIndexOf(".") +1, zenClassName.length());
+                zenClassNameWithoutSchema = (zenClassName == null) ? null : zenClassName.substring(zenClassName.lastIndexOf(".") +1, zenClassName.length());
                 mappedClassName = m_customViewProp.getProperty(className);
                 
                 if (!isCustom && (zenClassName == null || mappedClassName == null))
