@@ -1,11 +1,14 @@
 package com.novell.zenworks.desktop.inventory.dbexport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.InputStream;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -96,5 +99,29 @@ public class DBExportTest
         String exp = expFile("DEExportScope=0\n");
         assertEquals(DBExportConstants.DBEXPORT_FORWARD_COMPATIBILITY_ERROR,
             new DBExportCompatibility().branchDBExport(new String[] { exp, new File(dir.getRoot(), "scope.csv").getPath() }));
+    }
+
+    /** A database that refuses the connection (nothing listens on its port) ends the version check with the reason. */
+    @Test(timeout = 60000)
+    public void anUnreachableDatabaseEndsTheVersionCheck() throws Exception
+    {
+        File exp = dir.newFile();
+        FileWriter w = new FileWriter(exp);
+        w.write("DBVendor=SYBASE\nDBUser=mw_dba\nDBPassword=" + PASSWORD
+                + "\nDBIPAddress=localhost\nDBPort=1\nDECfgFile=DBExport.cfg\n");
+        w.close();
+        PrintStream stdout = System.out;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(out, true));
+        try
+        {
+            assertEquals(DBExportConstants.DBEXPORT_EXIT,
+                new DBExportCompatibility().branchDBExport(new String[] { exp.getPath(), new File(dir.getRoot(), "none.csv").getPath() }));
+        }
+        finally
+        {
+            System.setOut(stdout);
+        }
+        assertTrue(out.toString(), out.toString().contains("Database or network connections are down"));
     }
 }

@@ -167,7 +167,7 @@ class DBExportCompatibility implements DBExportConstants {
 	}
 
 	/**
-	 * Returns the version, or throws once a connection failure is seen. After an authentication
+	 * Returns the version, or throws on any failure but authentication. After an authentication
 	 * failure the user is prompted for credentials and the loop retries. Cancelling a prompt, or
 	 * reaching three prompts, ends with an exception.
 	 */
@@ -213,8 +213,13 @@ class DBExportCompatibility implements DBExportConstants {
 					if ((!retry) || (retryCount == attemptCount)) {
 						throw new DBExportException(DB_EXPORT_RESOURCE.
 							getString("Error_1132"),
-							1125, ERROR);
+							1132, ERROR);
 					}
+				}
+				else {
+					throw new DBExportException(DB_EXPORT_RESOURCE.getString(
+						"Error_1125"),
+					1125, ERROR);
 				}
 			}
 		}
@@ -325,8 +330,10 @@ class DBExportCompatibility implements DBExportConstants {
 	private Properties getFileAsProperties(String fileName) throws
 	DBExportException {
 		Properties propertyList = new Properties();
+		FileInputStream in = null;
 		try {
-			propertyList.load(new FileInputStream(fileName));
+			in = new FileInputStream(fileName);
+			propertyList.load(in);
 		}
 		catch (FileNotFoundException fnfe) {
 			DBExportUtility.trace(fnfe.getMessage());
@@ -341,6 +348,16 @@ class DBExportCompatibility implements DBExportConstants {
 			throw new DBExportException(MessageFormat.format(
 				DB_EXPORT_RESOURCE.getString("Error_1102"), fileObj),
 				1102, ERROR);
+		}
+		finally {
+			if (in != null) {
+				try {
+					in.close();
+				}
+				catch (IOException cioe) {
+					DBExportUtility.trace(cioe.getMessage());
+				}
+			}
 		}
 		return propertyList;
 	}
