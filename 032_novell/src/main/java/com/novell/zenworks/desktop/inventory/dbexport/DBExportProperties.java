@@ -15,7 +15,12 @@ public class DBExportProperties extends Properties implements DBExportConstants 
 		try {
 			InputStream is = this.getClass().getResourceAsStream(resource);
 			if (is != null) {
-				this.load(is);
+				try {
+					this.load(is);
+				}
+				finally {
+					is.close();
+				}
 			}
 			else {
 				if (Debug.print) {
