@@ -124,4 +124,12 @@ public class DBExportTest
         }
         assertTrue(out.toString(), out.toString().contains("Database or network connections are down"));
     }
+
+    /** A choice typed without a line end (the input ends after it) is read as typed. */
+    @Test
+    public void aChoiceEndingWithTheInputIsReadAsTyped() throws Exception
+    {
+        System.setIn(new ByteArrayInputStream("1".getBytes()));
+        assertEquals("1", DBExportUtility.getCommandLineInput("Choice: "));
+    }
 }

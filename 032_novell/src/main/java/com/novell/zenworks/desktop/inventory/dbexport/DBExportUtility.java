@@ -76,8 +76,8 @@ public class DBExportUtility implements DBExportConstants
 	//Reads the Console or terminals text input.
 	public static String getCommandLineInput( String aMessage) throws IOException
 	{
-		// Reads at most 40 characters and stops at the first line feed (10) or carriage return
-		// (13). The terminator is not returned, and input past 40 characters stays in the stream.
+		// Reads at most 40 characters and stops at a line feed (10), carriage return (13) or end of
+		// input. The terminator is not returned, and input past 40 characters stays in the stream.
 		System.out.print("\n"+aMessage);
 		InputStreamReader aReader = new InputStreamReader(System.in);
 		char anInput[] = new char[40];
@@ -86,7 +86,7 @@ public class DBExportUtility implements DBExportConstants
 		for(index = 0; index < anInput.length; index++)
 		{
 			aRead = (int)aReader.read();
-			if(aRead == 10 || aRead == 13)
+			if(aRead == 10 || aRead == 13 || aRead == -1)
 			{
 				break;   	// Enter
 			}
@@ -233,6 +233,10 @@ public class DBExportUtility implements DBExportConstants
 	// Write a trace message (Flush immediate)
 	public static void trace( String sMsg)
 	{
+		if(tracer == null)
+		{
+			return;
+		}
 		try
 		{
 			// Flushed immediately so that trace lines already written are kept if the process
@@ -274,7 +278,7 @@ public class DBExportUtility implements DBExportConstants
 		{
 			DBExportUtility.trace(e.getMessage());
 		}
-		if(choice.equalsIgnoreCase("1"))
+		if("1".equalsIgnoreCase(choice))
 		{
 			return true;
 		}else
