@@ -90,7 +90,17 @@ public abstract class DBExportWriter implements DBExportConstants {
 	protected void close() throws DBExportException {
 		// Flushing first means a failed pending write is reported as 1111 before any close error
 		// 1112.
-		flush();
+		try {
+			flush();
+		}
+		catch (DBExportException e) {
+			try {
+				bufWriter.close();
+			}
+			catch (IOException ignored) {
+			}
+			throw e;
+		}
 		try	{
 			bufWriter.close();
 		}
