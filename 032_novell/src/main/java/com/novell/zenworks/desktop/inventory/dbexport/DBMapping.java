@@ -63,7 +63,14 @@ public class DBMapping extends Properties implements DBExportConstants
 			}
 			// Reads key=value pairs. An IOException here becomes error 1102, reported with the
 			// file name.
-			load(propStream);
+			try
+			{
+				load(propStream);
+			}
+			finally
+			{
+				propStream.close();
+			}
 		} catch (IOException u) 
 		{
 			DBExportUtility.trace(u.getMessage());
@@ -115,11 +122,24 @@ public class DBMapping extends Properties implements DBExportConstants
 			// SQLException, including a missing table, gives false.
 			Connection connection = userInput.getDbHandle();
 			Statement statement = connection.createStatement();
-			// The suffix is either the language alone or language_country, for example
-			// CIM.OSType_fr or CIM.OSType_fr_FR.
-			String queryString = "Select * from CIM.OSType_" + language ;
-			statement.executeQuery(queryString);
-			return true;
+			try
+			{
+				// The suffix is either the language alone or language_country, for example
+				// CIM.OSType_fr or CIM.OSType_fr_FR.
+				String queryString = "Select * from CIM.OSType_" + language ;
+				statement.executeQuery(queryString);
+				return true;
+			}
+			finally
+			{
+				try
+				{
+					statement.close();
+				} catch(SQLException closeError)
+				{
+					DBExportUtility.trace(closeError.getMessage());
+				}
+			}
 		}catch(SQLException e)
 		{
 			DBExportUtility.trace("Enum table doesn't exists: "+e.getMessage());
@@ -182,6 +202,7 @@ public class DBMapping extends Properties implements DBExportConstants
 			//If its there then pickup the language only file
 			if(languageOnlyStream != null)
 			{
+				closeQuietly(languageOnlyStream);
 				boolean isTablePresent = checkEnumLanguageTablePresence(language);
 				DBExportUtility.trace("checkEnumLanguageTablePresence (Language Only) : "+isTablePresent);
 				if(isTablePresent)	
@@ -201,6 +222,7 @@ public class DBMapping extends Properties implements DBExportConstants
 		//  This tells that lang_country property file is present
 		else
 		{
+			closeQuietly(propStream);
 			StringBuffer languageCountryWithUnderScores = new StringBuffer(language+"_"+country);
 			boolean isTablePresent = checkEnumLanguageTablePresence(languageCountryWithUnderScores.toString());
 			DBExportUtility.trace("checkEnumLanguageTablePresence (Language+Country) : "+isTablePresent);
@@ -212,6 +234,17 @@ public class DBMapping extends Properties implements DBExportConstants
 		
 		return exportFileName;
 	} //end getExport file
+
+	private static void closeQuietly(InputStream stream)
+	{
+		try
+		{
+			stream.close();
+		} catch (IOException e)
+		{
+			DBExportUtility.trace(e.getMessage());
+		}
+	}
 
 
 
