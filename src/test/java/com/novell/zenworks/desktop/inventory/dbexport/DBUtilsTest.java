@@ -1,6 +1,7 @@
 package com.novell.zenworks.desktop.inventory.dbexport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -56,8 +57,38 @@ public class DBUtilsTest
     }
 
     @Test
-    public void aViewNeverStoredGivesNothing() throws Exception
+    public void aViewNeverStoredIsReportedMissing() throws Exception
     {
-        assertEquals(0, utils().retrieveViewConfiguration("NoSuchView").size());
+        try
+        {
+            utils().retrieveViewConfiguration("NoSuchView");
+            fail("no configuration stored for NoSuchView");
+        }
+        catch (DBExportException e)
+        {
+            assertEquals(1137, e.getExceptionNumber());
+        }
+    }
+
+    /** The list of custom views is the same when asked for again. */
+    @Test
+    public void theCustomViewsListedAgainAreTheSame() throws Exception
+    {
+        Connection c = DriverManager.getConnection(URL, "mw_dba", "invpass");
+        Statement s = c.createStatement();
+        s.execute("CREATE TABLE IF NOT EXISTS mw_dba.zenviews (owner varchar(128), view_name varchar(128), "
+            + "category varchar(32), other_views varchar(2048))");
+        s.execute("INSERT INTO mw_dba.zenviews (owner, view_name, category) VALUES ('MW_DBA', 'ListedView', 'custom')");
+        try
+        {
+            DBUtils utils = utils();
+            Vector first = new Vector(utils.getCustomViewsList());
+            assertEquals(first, utils.getCustomViewsList());
+        }
+        finally
+        {
+            s.execute("DELETE FROM mw_dba.zenviews WHERE view_name = 'ListedView'");
+            c.close();
+        }
     }
 }

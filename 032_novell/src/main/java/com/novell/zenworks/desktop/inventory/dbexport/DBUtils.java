@@ -103,6 +103,7 @@ public class DBUtils implements DBExportConstants, CustomViewGeneratorConstants
 			rs = stmt.executeQuery(QUERY);
 			String viewName = null;
 
+			m_customViewsList.removeAllElements();
 			while ( rs.next() )
 			{
 				viewName = rs.getString(1);
@@ -200,7 +201,7 @@ public class DBUtils implements DBExportConstants, CustomViewGeneratorConstants
 				{
 					chViewsList = getChildViewsList(viewName);
 					if(chViewsList == null)
-					break;
+					throw new SQLException("Child views lookup failed: " + viewName);
 
 					chViewsList.add(viewName);
 					for(int chViews=0; chViews<chViewsList.size(); chViews++)
@@ -278,8 +279,8 @@ public class DBUtils implements DBExportConstants, CustomViewGeneratorConstants
 		if(m_dbVendor.equalsIgnoreCase("SYBASE"))
 		{
 			viewQuery = "select * from sysviews where lower(vcreator) LIKE '" +
-					escapeQuote(owner) + "' and lower(viewname) LIKE '" +
-					escapeQuote(viewName) + "'";
+					escapeQuote(owner.toLowerCase()) + "' and lower(viewname) LIKE '" +
+					escapeQuote(viewName.toLowerCase()) + "'";
 		}
 		else if(m_dbVendor.equalsIgnoreCase("ORACLE"))
 		{
@@ -291,8 +292,8 @@ public class DBUtils implements DBExportConstants, CustomViewGeneratorConstants
 		{
 			viewQuery = "select * from information_schema.views where "
 					+ "lower(table_schema) LIKE  '" +
-					escapeQuote(owner) + "' and lower(table_name) LIKE '" +
-					escapeQuote(viewName) + "'";
+					escapeQuote(owner.toLowerCase()) + "' and lower(table_name) LIKE '" +
+					escapeQuote(viewName.toLowerCase()) + "'";
 		}
 
 		return checkViewPresence(viewQuery);
@@ -446,23 +447,26 @@ public class DBUtils implements DBExportConstants, CustomViewGeneratorConstants
 	public void serializeObjects(Object obj1, Object obj2, Object obj3,
 			String dirPath) throws DBExportException
 	{
+		ObjectOutputStream os1 = null;
+		ObjectOutputStream os2 = null;
+		ObjectOutputStream os3 = null;
 		try
 		{
-			ObjectOutputStream os1 = new ObjectOutputStream(
+			os1 = new ObjectOutputStream(
 					new GZIPOutputStream(	new FileOutputStream(
 							dirPath + "expFile.zip")));
 			os1.writeObject(obj1);
 			os1.flush();
 			os1.close();
 
-			ObjectOutputStream os2 = new ObjectOutputStream(
+			os2 = new ObjectOutputStream(
 					new GZIPOutputStream(	new FileOutputStream(
 							dirPath+"cfgFile.zip")));
 			os2.writeObject(obj2);
 			os2.flush();
 			os2.close();
 
-			ObjectOutputStream os3 = new ObjectOutputStream(
+			os3 = new ObjectOutputStream(
 					new GZIPOutputStream(	new FileOutputStream(
 							dirPath+"serFile.zip")));
 			os3.writeObject(obj3);
@@ -476,6 +480,12 @@ public class DBUtils implements DBExportConstants, CustomViewGeneratorConstants
 			throw new DBExportException(e.getMessage(),
 				0, (byte) 1);
 		}
+		finally
+		{
+			try{os1.close();}catch(Exception ex){}
+			try{os2.close();}catch(Exception ex){}
+			try{os3.close();}catch(Exception ex){}
+		}
 	}
 
 	public void storeViewConfiguration(String viewName, Properties exportProps,
@@ -485,6 +495,7 @@ public class DBUtils implements DBExportConstants, CustomViewGeneratorConstants
 		FileInputStream fis_exp = null;
 		FileInputStream fis_config  = null;
 		FileInputStream fis_filter  = null;
+		String tmpPrefix = null;
 		try
 		{
 			String tmpDir = System.getProperty("java.io.tmpdir");
@@ -494,16 +505,17 @@ public class DBUtils implements DBExportConstants, CustomViewGeneratorConstants
 			}
 			DBExportUtility.trace("DBUtils:storeViewConfiguration, temp Dir.: " +
 					tmpDir);
-			serializeObjects(exportProps, configProps, columnFilter, tmpDir);
+			tmpPrefix = File.createTempFile("viewcfg", null).getPath();
+			serializeObjects(exportProps, configProps, columnFilter, tmpPrefix);
 
-			File fp_exp = new File(tmpDir + "expFile.zip");
-			fis_exp = new FileInputStream(tmpDir + "expFile.zip");
+			File fp_exp = new File(tmpPrefix + "expFile.zip");
+			fis_exp = new FileInputStream(tmpPrefix + "expFile.zip");
 
-			File fp_config = new File(tmpDir + "cfgFile.zip");
-			fis_config  = new FileInputStream(tmpDir + "cfgFile.zip");
+			File fp_config = new File(tmpPrefix + "cfgFile.zip");
+			fis_config  = new FileInputStream(tmpPrefix + "cfgFile.zip");
 
-			File fp_filter = new File(tmpDir + "serFile.zip");
-			fis_filter = new FileInputStream(tmpDir + "serFile.zip");
+			File fp_filter = new File(tmpPrefix + "serFile.zip");
+			fis_filter = new FileInputStream(tmpPrefix + "serFile.zip");
 
 			DBExportUtility.trace("DBUtils:storeViewConfiguration, EXP length:" +
 					fp_exp.length());
@@ -556,6 +568,13 @@ public class DBUtils implements DBExportConstants, CustomViewGeneratorConstants
 			try{fis_exp.close();}catch(Exception ex){}
 			try{fis_config.close();}catch(Exception ex){}
 			try{fis_filter.close();}catch(Exception ex){}
+			if(tmpPrefix != null)
+			{
+				new File(tmpPrefix + "expFile.zip").delete();
+				new File(tmpPrefix + "cfgFile.zip").delete();
+				new File(tmpPrefix + "serFile.zip").delete();
+				new File(tmpPrefix).delete();
+			}
 			try{m_dbHandle.commit();}catch(Exception ex){}
 		}
 	}
@@ -634,6 +653,12 @@ public class DBUtils implements DBExportConstants, CustomViewGeneratorConstants
 			System.out.println("DBUtils:storeViewConfiguration, SQL " +
 					"exception, errorCode: " + e.getMessage() + "," +
 					e.getErrorCode());
+			throw new DBExportException(e.getMessage(),
+				0, (byte) 1);
+		}
+		catch(DBExportException dbe)
+		{
+			throw dbe;
 		}
 		catch (InvalidObjectException e)
 		{
@@ -646,6 +671,8 @@ public class DBUtils implements DBExportConstants, CustomViewGeneratorConstants
 		}
 		finally
 		{
+			try{rs.close();}catch(Exception ex){}
+			try{pstmt.close();}catch(Exception ex){}
 			try{m_dbHandle.commit();}catch(Exception ex){}
 		}
 		return vector;
