@@ -52,6 +52,9 @@ public class DataFetch extends Thread implements DBExportConstants
 		{
 			// Take an empty QueryData object
 			queryData = (QueryData)emptyQueryObjects.consume();
+			// no empty object arrives once production on the empty queue is over
+			if (queryData == null)
+				break;
 			queryData.fetchData(nextWorkStationID, dnName);
 			// get the next workstation id
 			nextWorkStationID = listOfWorkstations.nextElement(); 
