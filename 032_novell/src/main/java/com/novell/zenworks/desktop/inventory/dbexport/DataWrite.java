@@ -65,8 +65,14 @@ public class DataWrite extends Thread implements DBExportConstants
 			try
 			{
 				// end the output (a failed export's message goes with it), then close the stream
-				csvWriter.endTag(dataExportController.getExportMessage());
-				csvWriter.close();
+				try
+				{
+					csvWriter.endTag(dataExportController.getExportMessage());
+				}
+				finally
+				{
+					csvWriter.close();
+				}
 			}catch(DBExportException ex) 
 			{ 
 				DBExportUtility.trace("Error occured in closing the CSV File"); 
