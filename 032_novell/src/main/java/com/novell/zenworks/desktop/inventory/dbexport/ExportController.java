@@ -112,7 +112,7 @@ public class ExportController implements ExportControllerConstants
 			{
 				client.workstationsExported(workstationsExported);
 			}
-			if((state != DATA_EXPORT_CANCELLED) && (state != DATA_EXPORT_ABORTED))
+			if((state != DATA_EXPORT_CANCELLED) && (state != DATA_EXPORT_ABORTED) && (state != DATABASE_NOT_READY))
 			{
 				state = DATA_EXPORT_OVER;
 			}
