@@ -291,7 +291,8 @@ public class ExportData implements DBExportConstants
 		query_data = new QueryData[10];
 		
 		// initialize the export controller
-		dataExportController = new ExportController();
+		if(dataExportController == null)
+			dataExportController = new ExportController();
 
 		for(int i = 0; i < 10; i++)
 		{
