@@ -96,9 +96,9 @@ public class IntegratedUserInput extends UserInput implements DBExportConstants 
       filterStr = "(ZENOperatingSystem.Name!='nomatch42value')";
     }
     // Query generator database types: 1 = Oracle, 0 = Sybase, 2 = MSSQL
-    if (dbVendor.equals("ORACLE")) {
+    if (dbVendor.equalsIgnoreCase("ORACLE")) {
       dbType = 1;
-    } else if (dbVendor.equals("SYBASE")) {
+    } else if (dbVendor.equalsIgnoreCase("SYBASE")) {
       dbType = 0;
     } else {
       dbType = 2;
@@ -106,6 +106,10 @@ public class IntegratedUserInput extends UserInput implements DBExportConstants 
     this.m_englishLikeQuery = filterStr;
     try {
       filterQuery = KyotoInventoryQuery.generateReportingQuery(filterStr, exportScope, dbType);
-    } catch (SQLException e) {};
+    } catch (SQLException e) {
+      Object[] args = {filterStr};
+      throw new DBExportException(MessageFormat.format(DB_EXPORT_RESOURCE.getString("Error_1119"), args), 1119,
+          (byte) 1);
+    }
   }
 }
