@@ -105,6 +105,9 @@ public class InvXMLWriter extends DBExportWriter implements DBExportConstants{
                                                              1111,(byte)1);
         }catch(Exception e){
         	e.printStackTrace();
+        	throw new DBExportException(DB_EXPORT_RESOURCE.getString("Error_1134"),
+        	                                                       1134,
+        	                                                       (byte)1);
         }
     }
 
@@ -540,7 +543,7 @@ public class InvXMLWriter extends DBExportWriter implements DBExportConstants{
     public static void main(String args[])throws Exception{
         // An empty encoding falls back to the UTF-8 declaration.
         InvXMLWriter invXML = new InvXMLWriter("D:\\MyExport.xml","");
-        invXML.xmlInit();
+        invXML.close();
     }
 
 }
