@@ -70,8 +70,8 @@ public class IsolatedUserInput extends UserInput implements DBExportConstants {
     String sid;
 
     Properties prop = new Properties();
-    try {
-      prop.load(new FileInputStream(expFileName));
+    try (FileInputStream in = new FileInputStream(expFileName)) {
+      prop.load(in);
     } catch (FileNotFoundException ex) {
       DBExportUtility.trace(ex.getMessage());
       Object[] args = {expFileName};
@@ -310,8 +310,8 @@ public class IsolatedUserInput extends UserInput implements DBExportConstants {
 
   private void setAttributesAndFilter() throws DBExportException {
     Properties prop = new Properties();
-    try {
-      prop.load(new FileInputStream(cfgFileName));
+    try (FileInputStream in = new FileInputStream(cfgFileName)) {
+      prop.load(in);
     } catch (FileNotFoundException ex) {
       DBExportUtility.trace(ex.getMessage());
       Object[] args = {cfgFileName};
@@ -340,9 +340,9 @@ public class IsolatedUserInput extends UserInput implements DBExportConstants {
       }
     }
     // Query generator database types: 1 = Oracle, 0 = Sybase, 2 = MSSQL
-    if (vendor.equals("ORACLE")) {
+    if (vendor.equalsIgnoreCase("ORACLE")) {
       dbType = 1;
-    } else if (vendor.equals("SYBASE")) {
+    } else if (vendor.equalsIgnoreCase("SYBASE")) {
       dbType = 0;
     } else {
       dbType = 2;
