@@ -72,9 +72,17 @@ public class PasswordDialog extends JDialog
 	 */
 	public void setLocale (Locale locale)
 	{
+		super.setLocale (locale);
 		labels = ResourceBundle.getBundle(
 				"com.novell.zenworks.desktop.inventory.dbexport.PasswordDialog",
 					locale);
+		if (okButton != null)
+		{
+			setOKText (labels.getString("dialog.ok"));
+			setCancelText (labels.getString("dialog.cancel"));
+			setNameLabel (labels.getString("dialog.name") + " ");
+			setPassLabel (labels.getString("dialog.pass") + " ");
+		}
 	}
 
 	/**
