@@ -13,7 +13,7 @@ public class ProducerConsumer
 
 	/*
 	 *	Waits until an object is available or production is over;
-	 *	returns null once production is over and nothing is left
+	 *	returns null once production is over and nothing is left, or when interrupted
 	 */             
 	public synchronized Object consume()
 	{
@@ -28,6 +28,8 @@ public class ProducerConsumer
 			catch ( InterruptedException ie )
 			{
 				DBExportUtility.trace("Wait has thrown InterruptedException in ProducerConsumer.consume()");
+				Thread.currentThread().interrupt();
+				return null;
 			}
 		}
 		Object object = repository.get();
