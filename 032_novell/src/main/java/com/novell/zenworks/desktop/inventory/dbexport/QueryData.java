@@ -640,7 +640,7 @@ public class QueryData implements DBExportConstants , ReusableObject
 	/**
 	 * Writes the cross product of all classes' rows as one line per combination, each starting
 	 * with the workstation DN. For example, row counts of 2 and 3 give 6 lines. Reaching i ==
-	 * numberOfUserClasses means the line is complete.
+	 * numberOfUserClasses means the line is complete. A class without rows gives empty columns.
 	 */
 	private void joinAllData(StringBuffer sb, int i)
 		throws DBExportException
@@ -652,6 +652,13 @@ public class QueryData implements DBExportConstants , ReusableObject
 			return;
 		}
 		numOfSubQuery = queryResult[i].size();
+		if(numOfSubQuery == 0)
+		{
+			for(int k=0; k<this.numberOfAttributes[i]; k++)
+				sb.append(",");
+			joinAllData(sb, i+1);
+			return;
+		}
 		StringBuffer strb[] = new StringBuffer[numOfSubQuery];
 		// The first branch reuses sb itself, so every copy for the other branches must be taken
 		// before any append. Otherwise they would carry the first branch's value.
