@@ -25,14 +25,16 @@ public SQLExecution(){
 public static ResultSet executeQuery(Connection con, String sqlQuery, int rowLimit) throws DBExportException
 {
 	ResultSet result = null;
+	Statement stmt = null;
 
 	// rowLimit goes to setMaxRows: zero means no limit, and rows beyond the limit are dropped
 	// silently.
 	try {
-		Statement stmt = con.createStatement();
+		stmt = con.createStatement();
 		stmt.setMaxRows(rowLimit);
 		result = stmt.executeQuery(sqlQuery);
 	}catch(SQLException e){
+		if (stmt != null) try { stmt.close(); } catch (SQLException ignored) {}
 		SQLException sqle = e;
 		String message = sqle.getMessage();
 		StringBuffer errors = new StringBuffer(message);
@@ -53,6 +55,7 @@ public static ResultSet executeQuery(Connection con, String sqlQuery, int rowLim
 		Object [] args = { sqlQuery, sqlErrors };
 		throw new DBExportException(MessageFormat.format(DB_EXPORT_RESOURCE.getString("Error_1109"),args), 1109, (byte)1);
 	}catch(Exception e){
+		if (stmt != null) try { stmt.close(); } catch (SQLException ignored) {}
 		DBExportUtility.trace("*** Exception ***");
 		DBExportUtility.trace (e.getMessage());
 		throw new DBExportException(DB_EXPORT_RESOURCE.getString("Error_1125"), 1125, (byte)1);
