@@ -55,12 +55,27 @@ public class StringWriter extends DBExportWriter implements DBExportConstants
 	}
 
 	/**
-	 * Buffered text is flushed before the stream is closed. If the flush fails, error 1111 is
-	 * thrown and the stream stays open.
+	 * Buffered text is flushed before the stream is closed. If the flush fails, the stream is
+	 * still closed and error 1111 is thrown.
 	 */
 	public void close() throws DBExportException
 	{
-		flush();
+		try
+		{
+			flush();
+		}
+		catch (DBExportException flushException)
+		{
+			try
+			{
+				customWriter.close();
+			}
+			catch (IOException closeException)
+			{
+				DBExportUtility.trace(closeException.getMessage());
+			}
+			throw flushException;
+		}
 
 		try
 		{
