@@ -220,6 +220,11 @@ public class UserClass implements DBExportConstants
         // leaf flag is set before the select is built. If any lookup throws, queryBuilt stays
         // false.
         numberOfAttributes = userAttributes.size();
+        if (0 == numberOfAttributes)
+        {
+            Object[] className = { userClassName };
+            throw (new DBExportException(MessageFormat.format(DB_EXPORT_RESOURCE.getString("Info_1131"), className), 1131, (byte) 2));
+        }
         buildFullColumnHeadingsString();
 
 	if(!bCustomClass)
