@@ -65,8 +65,11 @@ public class UserSelection implements DBExportConstants
 				// attribute names marked with '*' are custom information attributes
                 if(attributeName.startsWith("*") || attributeName.endsWith("*"))
               {                   
-					// Drops the first and last character, e.g. "*Owner*" gives "Owner".
-					attributeName = attributeName.substring(1, attributeName.length() -1);
+					// Drops a leading and a trailing '*', e.g. "*Owner*" gives "Owner".
+					if(attributeName.startsWith("*"))
+						attributeName = attributeName.substring(1);
+					if(attributeName.endsWith("*"))
+						attributeName = attributeName.substring(0, attributeName.length() -1);
 					Vector subVec = new Vector( 2 );
 					subVec.addElement(new StringBuffer(String.valueOf(className)).append(".").append(attributeName).toString());
 					subVec.addElement(columnHeading);
