@@ -43,6 +43,17 @@ public class WorkstationIdentity implements DBExportConstants
     			throw(new DBExportException(DB_EXPORT_RESOURCE.getString("Error_1125"), 1125, (byte) 1));
     	}catch(SQLException sqle)
     	{
+    		if(statement != null)
+    		{
+    			try
+    			{
+    				statement.close();
+    			}
+    			catch (SQLException ce)
+    			{
+    				// closing errors are ignored
+    			}
+    		}
     		throw(new DBExportException(DB_EXPORT_RESOURCE.getString("Error_1125"), 1125, (byte) 1));
     	}
     }
