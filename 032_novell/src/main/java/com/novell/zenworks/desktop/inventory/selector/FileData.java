@@ -764,6 +764,7 @@ public class  FileData
 				   String secondOperation = line;
 				   if(!(firstOperation.equals(secondOperation)))
 				   	return true; // this is the normal flow
+				   return false;
 				
 				}	// end of bitmap			
 				else
