@@ -1,15 +1,19 @@
 package com.novell.zenworks.desktop.inventory.selector;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Test;
 
 import com.novell.utility.servicemanager.ServiceStatusChangeListener;
+import com.novell.utility.trace.Tracer;
 
 /**
  * The inventory selector as its main starts it, in profiling mode (selector.properties of the
@@ -45,6 +49,31 @@ public class SelectorTest
         stopping.start();
         if (selector != null)
             selector.join(20000);
+    }
+
+    /** A move that fails is error 401 (the file stays for the next listing), not a success. */
+    @Test
+    public void aFailedMoveIsAnError() throws Exception
+    {
+        // the tracer the selector's thread sets when it starts
+        Field tracer = Selector.class.getDeclaredField("tracer");
+        tracer.setAccessible(true);
+        tracer.set(null, Tracer.getTracer("Z_Selector", "ZENInv - Selector", Tracer.BACKGROUND));
+        File scan = new File(ROOT, "move");
+        scan.mkdirs();
+        File file = scanFile(scan, "00C04F9BB366_1007468598000_1.STR");
+        File target = new File(new File(ROOT, "nofolder"), file.getName());
+        try
+        {
+            Selector.createSelector(null).renameFile(file.getPath(), target.getPath());
+            fail("the move into a missing folder succeeded");
+        }
+        catch (SelectorException e)
+        {
+            assertEquals(401, e.getErrorCode());
+        }
+        assertTrue(file.exists());
+        file.delete();
     }
 
     @Test(timeout = 60000)

@@ -781,7 +781,7 @@ public class Selector extends java.lang.Thread
 						}
 					}
 		
-					if (fileDataScanDir.getStrFileVersion() != "2300")
+					if (!"2300".equals(fileDataScanDir.getStrFileVersion()))
 					{
 						tracer.out(ServerConstants.SUPPORT,"Updating WSDN To SynchService HashTable");
 
@@ -1084,13 +1084,16 @@ public class Selector extends java.lang.Thread
 			File fromFile = new File(oldFile);
 			File toFile = new File(newFile);
 			// An unprocessed file already at the destination is deleted so that the rename can
-			// take its name. Error 401 is raised only when an exception is thrown here.
+			// take its name. Error 401 is raised when an exception is thrown or the rename fails.
 			if ((!toFile.isDirectory())&&(toFile.exists()))
 			{
 				tracer.out(ServerConstants.SUPPORT,"File "+ newFile + " Has Still Not been processed. Hence Deleting");
 				toFile.delete();
 			}
-			fromFile.renameTo(toFile);
+			if (!fromFile.renameTo(toFile))
+			{
+				throw new SelectorException(401);
+			}
 		}
 		catch (Exception e)
 		{
@@ -1223,6 +1226,8 @@ public class Selector extends java.lang.Thread
 		}
 		finally
 		{	
+			try { if (raScanFile != null) raScanFile.close(); } catch (IOException e) {}
+			try { if (raDbfile != null) raDbfile.close(); } catch (IOException e) {}
 			// The destination lock is released on success, on IOException and on any
 			// SelectorException raised by renameFile.
 			if ( bsynSelectorStorerObjectDestination )
