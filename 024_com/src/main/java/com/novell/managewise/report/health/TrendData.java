@@ -168,11 +168,10 @@ public class TrendData
 		double yValue = m_slope * timeData[0] + m_intercept;
 		long currentY = 0;
 
-		if (length > 1)
+		if (length > 0)
 		{
 			// Uses the first time step for every point, so the line assumes evenly spaced times.
-			// With one time value, data stays {0}.
-			double incVal = m_slope * (timeData[1] - timeData[0]);
+			double incVal = (length > 1) ? m_slope * (timeData[1] - timeData[0]) : 0;
 			for (int i = 0; i < length; i++)
 			{
 				currentY = Math.round(yValue);
