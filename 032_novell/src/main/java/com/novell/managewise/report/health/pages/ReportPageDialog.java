@@ -61,7 +61,7 @@ public class ReportPageDialog
     private JComboBox m_dayOfMonthComboBox;
     private ButtonListener m_actionListener;
     private boolean m_modified = false;
-    private boolean m_canceled = false;
+    private boolean m_canceled = true;
     private Date m_startTime;
     private JButton m_okButton;
     private JButton m_cancelButton;
