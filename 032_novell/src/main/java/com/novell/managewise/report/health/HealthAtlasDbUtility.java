@@ -303,12 +303,15 @@ public class HealthAtlasDbUtility {
         } else {
 	        getAtlasNodeName.setLong(1, scope.getAtlasObjectId());
             RS = getAtlasNodeName.executeQuery();
+            try {
             if (ReportTracer.Debug.traceEnabled(Tracer.DEBUG1))
             	HealthDbUtility.printSQLWarnings(getAtlasNodeName.getWarnings());
             if (RS.next()) {
                 nodeName = RS.getString("NodeName");
             }
-            RS.close();
+            } finally {
+                RS.close();
+            }
             if (nodeName != null) {
             	// Here existence means a non-null NodeName, and the returned object keeps the
             	// scope's own id and type. A row whose NodeName is SQL NULL counts as missing.
