@@ -50,6 +50,10 @@ public class ServiceManagerSnapin implements MenuSnapin
     */
    public void shutdownSnapin()
    {
+      if(scmframe != null){
+          scmframe.dispose();
+          scmframe = null;
+      }
    }
 
    /**
@@ -80,6 +84,7 @@ public class ServiceManagerSnapin implements MenuSnapin
                       public void windowClosing(java.awt.event.WindowEvent evt) {
                           // Dropping the reference on close makes the next menu selection build
                           // and pack a new frame instead of reshowing this one.
+                          evt.getWindow().dispose();
                           scmframe = null;
                       }
                   });
