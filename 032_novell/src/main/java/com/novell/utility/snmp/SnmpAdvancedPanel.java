@@ -233,13 +233,13 @@ public class SnmpAdvancedPanel extends JPanel
 							   0,1,2,1,GridBagConstraints.HORIZONTAL,GridBagConstraints.CENTER,1,0,0,8,8,8);
 	}
 
-	// Notifies the panel's change listeners of key presses in the fields
+	// Notifies the panel's change listeners of keys released in the fields
 static class Listener extends KeyAdapter
 {
     private SnmpAdvancedPanel owner = null;
-    public void keyPressed(KeyEvent e) 
+    public void keyReleased(KeyEvent e) 
     { 
-		// Any key press in any field, including arrows or Tab, notifies every listener, with the
+		// Any key released in any field, including arrows or Tab, notifies every listener, with the
 		// KeyEvent as the event source.
 		if (owner.m_ChangeListeners != null)
     	{
