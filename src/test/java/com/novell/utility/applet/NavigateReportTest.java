@@ -97,6 +97,59 @@ public class NavigateReportTest
         assertEquals("one chart for the one .csv file", 1, charts);
     }
 
+    @Test
+    public void aServerWithoutATableShowsAChartForEachCsv() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        File base = folder.getRoot();
+        write(base, "index.txt", "Health/Srv1/index.txt\n");
+        write(base, "Health/Srv1/index.txt", "Health/Srv1/cpu.csv\nHealth/Srv1/mem.csv\n");
+        write(base, "Health/Srv1/cpu.csv", "Time,CPU\n1:00,10\n2:00,30\n");
+        write(base, "Health/Srv1/mem.csv", "Time,Memory\n1:00,20\n2:00,25\n");
+        final URL codeBase = base.toURI().toURL();
+        final Navigate applet = new Navigate(false);
+        applet.setStub(new AppletStub()
+        {
+            public boolean isActive() { return true; }
+            public URL getDocumentBase() { return codeBase; }
+            public URL getCodeBase() { return codeBase; }
+            public String getParameter(String name) { return null; }
+            public AppletContext getAppletContext() { return null; }
+            public void appletResize(int width, int height) { }
+        });
+        final Container[] pane = new Container[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                pane[0] = applet.makeContentPane("index.txt");
+            }
+        });
+        final JTree tree = (JTree)first(pane[0], JTree.class);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                tree.setSelectionRow(1);
+            }
+        });
+        int charts = 0;
+        for (int i = 0; i < 100 && charts < 2; i++)
+        {
+            Thread.sleep(100);
+            charts = 0;
+            for (Component c : all(pane[0]))
+            {
+                if (c instanceof JViewport && ((JViewport)c).getView() != null
+                    && ((JViewport)c).getView().getClass().getName().startsWith(Chart.class.getName()))
+                {
+                    charts++;
+                }
+            }
+        }
+        assertEquals("one chart for each .csv file", 2, charts);
+    }
+
     private static void write(File base, String name, String text) throws Exception
     {
         File f = new File(base, name);

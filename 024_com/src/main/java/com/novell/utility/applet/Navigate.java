@@ -253,6 +253,7 @@ public class Navigate extends JApplet
 		} while (leftToPrint);
 
 		job.end();
+		frame.dispose();
 	}
 	public void init() 
 	{
@@ -261,7 +262,10 @@ public class Navigate extends JApplet
 		if ( indexFileString == null )
 			return;
 		
-		setContentPane( makeContentPane( indexFileString ) );
+		Container contentPane = makeContentPane( indexFileString );
+		if ( contentPane == null )
+			return;
+		setContentPane( contentPane );
 	}
 
 	public Container makeContentPane( String indexFileString )
@@ -836,7 +840,7 @@ public class Navigate extends JApplet
 			Vector urls = new Vector();
 			Vector labels = new Vector();
 			int csvCount = 0;
-			int tableIndex = 0;
+			int tableIndex = -1;
 			int errIndex = 0;
 			boolean errDisplayed = false;
 			for ( int j = 0; j < size; j++ ) {
@@ -867,8 +871,8 @@ public class Navigate extends JApplet
 					if ( lastString.equals( "csv" ) ) {
 						csvCount++;
 					} else if ( lastString.equals( "tbl" ) ) {
-						// The last .tbl or .err line wins. With neither, tableIndex stays 0 and
-						// the first line is read as the table.
+						// The last .tbl or .err line wins. With neither, no line is read as the
+						// table.
 						tableIndex = j;
 					} else if ( lastString.equals( "err" ) ) {
 						errIndex = tableIndex = j;
@@ -878,6 +882,7 @@ public class Navigate extends JApplet
 			}
 
 			Vector tableLines = new Vector();
+			if ( tableIndex >= 0 )
 			try {
 				in = new BufferedReader( new InputStreamReader( new URL( (String )urls.elementAt( tableIndex ) ).openStream() ) );
 				String current = null;
@@ -927,8 +932,10 @@ public class Navigate extends JApplet
 				}
 			}
 
-			urls.removeElementAt( tableIndex );
-			labels.removeElementAt( tableIndex );
+			if ( tableIndex >= 0 ) {
+				urls.removeElementAt( tableIndex );
+				labels.removeElementAt( tableIndex );
+			}
 			
 			JLabel alabel = new JLabel( path );
 			alabel.setAlignmentX( JLabel.CENTER_ALIGNMENT );
@@ -1059,6 +1066,7 @@ public class Navigate extends JApplet
 						}
 						line = trendReader.readLine();
 					}
+					trendReader.close();
 				} else
 					TTHash = null;
 
