@@ -716,9 +716,13 @@ public class Navigate extends JApplet
 					if ( i == 2 && reverseLevelCache != null ) {
 						String scope = null;
 						scope = (String )reverseLevelCache.get( nodes[i].toString() );
+						if ( scope == null )
+							scope = nodes[i].toString();
 						path.append( scope );
 						path.append( "/" );
-					} else if ( i == 6 && mainHashTable != null ) {
+					} else if ( i == 6 && mainHashTable != null
+							&& mainHashTable.get( path.toString() ) != null
+							&& ((NavigateDataClass )mainHashTable.get( path.toString() )).getReverseAgentHash().get( nodes[i].toString() ) != null ) {
 						Hashtable agentCache = null;
 						// At depth 6 the path holds nodes 0 to 5, each followed by "/", as in
 						// "a/b/c/d/e/f/". This is the same key getTimeDirectory builds, but it
@@ -730,6 +734,8 @@ public class Navigate extends JApplet
 						StringBuffer nbuf = new StringBuffer ( "agent_" );
 						nbuf.append( nintegerKey.intValue() );
 						path.append( nbuf );
+						if ( i + 1 < nodes.length )
+							path.append( "/" );
 					} else {
 					    path.append( nodes[i].toString() );
 					    if ( i + 1 < nodes.length )
