@@ -171,7 +171,10 @@ public class Navigate extends JApplet
 		int bodyY = pageY + hdrHeight;
 		int maxH = (mPageHeight - bodyY);
 
-		JPanel bigBox = fillBox( dataPath.toString(), path.toString(), null, mPageWidth - 10 );
+		JPanel bigBox;
+		synchronized (this) {
+			bigBox = fillBox( dataPath.toString(), path.toString(), null, mPageWidth - 10 );
+		}
 
 		Dimension dpDim = bigBox.getSize();
 		JScrollPane dataPane = new JScrollPane( bigBox );
@@ -698,8 +701,8 @@ public class Navigate extends JApplet
 		}
 
 		try {
-			path = new StringBuffer();
-			dataPath = new StringBuffer();
+			StringBuffer path = new StringBuffer();
+			StringBuffer dataPath = new StringBuffer();
 
 			Object [ ] nodes = cur.getPath();
 			// The root alone has no data directory.
@@ -751,7 +754,7 @@ public class Navigate extends JApplet
 			path.append( "/" );
 			// filePath is the directory without "index.txt". fillBox reads timeTicks.txt and
 			// trendCache.txt from it.
-			filePath = new String( path ); 
+			String filePath = new String( path ); 
 			path.append( "index.txt" );
 
 			// The index is opened only to check that it can be read. If it cannot, the right panel
@@ -761,6 +764,11 @@ public class Navigate extends JApplet
 
 			in.close();
 
+			synchronized (this) {
+				this.path = path;
+				this.dataPath = dataPath;
+				this.filePath = filePath;
+			}
  			rightPanel = fillBox( dataPath.toString(), path.toString(), rightPanel, WIDTH );
  			rightPanel.validate();
 			dataScrollPane.validate();
