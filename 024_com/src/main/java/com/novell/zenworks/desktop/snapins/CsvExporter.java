@@ -86,6 +86,7 @@ public class CsvExporter implements Runnable
             m_Writer = new BufferedWriter(new FileWriter(m_File));
 
             int numRows = m_TableModel.getRowCount();
+            boolean first = true;
 
             // Write out the header line
             for (int c=0; c<m_NumColumns; c++)
@@ -96,10 +97,10 @@ public class CsvExporter implements Runnable
                     (imageIconClass != null ? imageIconClass :
                     (imageIconClass = classForName("javax.swing.ImageIcon"))))
                 {
-                    m_Writer.write(m_TableModel.getColumnName(m_Columns[c]));
-
-                    if (c != (m_NumColumns - 1))
+                    if (!first)
                         m_Writer.write(m_Seperator);
+                    first = false;
+                    m_Writer.write(quote(m_TableModel.getColumnName(m_Columns[c])));
                 }
             }
             // Rows end with CR LF.
@@ -108,6 +109,7 @@ public class CsvExporter implements Runnable
             //Write out each row
             for (int r=0; r<numRows; r++)
             {
+                first = true;
                 //Write out each column
                 for (int c=0; c<m_NumColumns; c++)
                 {
@@ -118,6 +120,9 @@ public class CsvExporter implements Runnable
                         (imageIconClass = classForName("javax.swing.ImageIcon"))))
                         continue;
 
+                    if (!first)
+                        m_Writer.write(m_Seperator);
+                    first = false;
                     // A null cell is written as a single space rather than an empty field.
                     Object data = m_TableModel.getValueAt(r, column);
                     if (data != null)
@@ -127,20 +132,17 @@ public class CsvExporter implements Runnable
                             // Dates use the default locale's short date and time format.
                             Format df = DateFormat.getDateTimeInstance(
                                 DateFormat.SHORT, DateFormat.SHORT);
-                            m_Writer.write(df.format(data));
+                            m_Writer.write(quote(df.format(data)));
                         }
                         else
                         {
-                            m_Writer.write(data.toString());
+                            m_Writer.write(quote(data.toString()));
                         }
                     }
                     else
                     {
                         m_Writer.write(" ");
                     }
-
-                    if (c != (m_NumColumns - 1))
-                        m_Writer.write(m_Seperator);
                 }
                 m_Writer.write("\r\n");
             }
@@ -156,6 +158,37 @@ public class CsvExporter implements Runnable
             System.out.println(ioe.getMessage());
             ioe.printStackTrace();
         }
+        finally
+        {
+            if (m_Writer != null)
+            {
+                try
+                {
+                    m_Writer.close();
+                }
+                catch (IOException ioe)
+                {
+                    ioe.printStackTrace();
+                }
+            }
+        }
+    }
+
+    // wrap a value in quotes, doubling inner quotes, when it holds the separator, a quote or a line break
+    private String quote(String s)
+    {
+        if ((m_Seperator.length() == 0 || s.indexOf(m_Seperator) < 0) && s.indexOf('"') < 0
+                && s.indexOf('\n') < 0 && s.indexOf('\r') < 0)
+            return s;
+        StringBuffer sb = new StringBuffer("\"");
+        for (int k = 0; k < s.length(); k++)
+        {
+            char c = s.charAt(k);
+            if (c == '"')
+                sb.append('"');
+            sb.append(c);
+        }
+        return sb.append('"').toString();
     }
 
     public int getStatus(){
