@@ -23,10 +23,11 @@ public class ClassIDHolder implements DBExportConstants
 	{
 		classId = new Hashtable();
 		this.connection = connection;
+		Statement statement = null;
 
 		try
 		{
-			Statement statement = this.connection.createStatement();
+			statement = this.connection.createStatement();
 			result = statement.executeQuery(CLASS_QUERY);
 	
 			if( result == null)
@@ -40,6 +41,10 @@ public class ClassIDHolder implements DBExportConstants
 		{
 		         throw new DBExportException(DB_EXPORT_RESOURCE.
 		                         getString("Error_1125"), 1125, DBExportConstants.ERROR);
+		}
+		finally
+		{
+			try { if (statement != null) statement.close(); } catch (SQLException e) { }
 		}
 		
 	}
