@@ -38,6 +38,8 @@ public class DBExportUtility implements DBExportConstants {
      * being thrown, so tracing never stops the caller.
      */
     public static void trace(String message) {
+        if (tracer == null)
+            return;
         try {
             tracer.writelnImmediately(message);
         } catch (DBExportException e) {
@@ -69,7 +71,7 @@ public class DBExportUtility implements DBExportConstants {
         } catch (IOException ioe) {
             trace(ioe.getMessage());
         }
-        if (option.equalsIgnoreCase("1")) {
+        if ("1".equalsIgnoreCase(option)) {
             return true;
         } else {
             return false;
@@ -98,8 +100,8 @@ public class DBExportUtility implements DBExportConstants {
      */
     public static String getCommandLineInput(String message) throws IOException {
 
-        // Reading stops at the first '\n' or '\r' or after 40 characters. The terminator is
-        // consumed and not stored.
+        // Reading stops at the first '\n' or '\r', at the end of the input or after 40 characters.
+        // The terminator is consumed and not stored.
         System.out.print("\n" + message);
         InputStreamReader in_from_commandline = new InputStreamReader(System.in);
         final int command_size = 40;
@@ -108,7 +110,7 @@ public class DBExportUtility implements DBExportConstants {
         int char_read;
         for (index = 0; index < command_size
                 && ((char_read = in_from_commandline.read()) != '\n'
-                        && char_read != '\r'); index++) {
+                        && char_read != '\r' && char_read != -1); index++) {
             command[index] = (char) char_read;
         }
         message = new String(command, 0, index);
