@@ -51,7 +51,11 @@ public class DBMapping extends Properties implements DBExportConstants {
                 throw new DBExportException(MessageFormat.format(message,
                         arguments), 1101, (byte) 1);
             }
-            load(is);
+            try {
+                load(is);
+            } finally {
+                is.close();
+            }
         } catch (IOException e) {
             DBExportUtility.trace(e.getMessage());
             String message = DB_EXPORT_RESOURCE
