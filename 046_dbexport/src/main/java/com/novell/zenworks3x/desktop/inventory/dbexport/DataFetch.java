@@ -67,6 +67,9 @@ public class DataFetch extends Thread implements DBExportConstants {
             // The loop stops early once the controller is canceled or aborted.
             while (wsID != 0 && dataExportController.isRunning()) {
                 currentData = (QueryData) emptyQueryObjects.consume();
+                // no empty object arrives once production on the empty queue is over
+                if (currentData == null)
+                    break;
 
                 currentData.fetchData(wsID, dnName);
 
