@@ -54,9 +54,8 @@ class CustomViewGeneratorSybase extends CustomViewGenerator
 	
 	protected boolean checkViewPresence( String viewOwner, String viewName) throws DBExportException
 	{
-		// Only the stored names are lowercased, so the arguments must already be lowercase to
-		// match.
-		String query = "select * from sysviews where lower(vcreator) LIKE '" + viewOwner + "' and lower(viewname) LIKE '" + viewName + "'";
+		// Both sides are lowercased, so the match ignores case.
+		String query = "select * from sysviews where lower(vcreator) LIKE '" + viewOwner.toLowerCase() + "' and lower(viewname) LIKE '" + viewName.toLowerCase() + "'";
 		
 		return(executeQuery(query));
 	}
