@@ -69,9 +69,8 @@ class CustomViewGeneratorMSSQL extends CustomViewGenerator
 	
 	protected boolean checkViewPresence( String viewOwner, String viewName) throws DBExportException
 	{	
-		// Only the stored names are lowercased, so the arguments must already be lowercase to
-		// match.
-		String query = "select * from information_schema.views where lower(table_schema) LIKE  '" + viewOwner + "' and lower(table_name) LIKE '" + viewName + "'";
+		// Both sides are lowercased, so the match ignores case.
+		String query = "select * from information_schema.views where lower(table_schema) LIKE  '" + viewOwner.toLowerCase() + "' and lower(table_name) LIKE '" + viewName.toLowerCase() + "'";
 
 		return(executeQuery(query));
 	}
