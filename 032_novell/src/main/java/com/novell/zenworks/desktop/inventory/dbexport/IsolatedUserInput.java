@@ -350,6 +350,10 @@ public class IsolatedUserInput extends UserInput implements DBExportConstants {
     this.m_englishLikeQuery = englishFilterStr;
     try {
       filterQuery = KyotoInventoryQuery.generateReportingQuery(englishFilterStr, exportScope, dbType);
-    } catch (SQLException e) {};
+    } catch (SQLException e) {
+      Object[] args = {englishFilterStr};
+      throw new DBExportException(MessageFormat.format(DB_EXPORT_RESOURCE.getString("Error_1119"), args), 1119,
+          (byte) 1);
+    }
   }
 }
