@@ -200,9 +200,9 @@ public class IsolatedUserInput extends UserInput implements DBExportConstants
 
 		/* Open DBExport.properties for reading
 		 */
-		try
+		try (FileInputStream in = new FileInputStream(expFileName))
 		{
-			props.load(new FileInputStream(expFileName));
+			props.load(in);
 
 		}
 		catch (FileNotFoundException fnfe)
@@ -502,9 +502,9 @@ public class IsolatedUserInput extends UserInput implements DBExportConstants
 	{
 		Properties props = new Properties();
 
-		try
+		try (FileInputStream in = new FileInputStream(cfgFileName))
 		{
-			props.load(new FileInputStream(cfgFileName));
+			props.load(in);
 		}
 		catch (FileNotFoundException fnfe)
 		{
@@ -552,7 +552,7 @@ public class IsolatedUserInput extends UserInput implements DBExportConstants
 
 		// These codes belong to generateReportingQuery, 2 for ORACLE and 1 otherwise, and differ
 		// from InvDBParams.dbType.
-		if (vendor.equals("ORACLE"))
+		if (vendor.equalsIgnoreCase("ORACLE"))
 		{
 			dbType = 2;
 		}
@@ -571,6 +571,8 @@ public class IsolatedUserInput extends UserInput implements DBExportConstants
 		}
 		catch (SQLException sqle)
 		{
+			Object[] args = { filterQuery };
+			throw new DBExportException(MessageFormat.format(DB_EXPORT_RESOURCE.getString("Error_1119"), args), 1119, (byte) 1);
 		}
 	}
 } // IsolatedUserInput
