@@ -4,6 +4,7 @@ import com.novell.zenworks3x.desktop.inventory.api.KyotoInventoryQuery;
 
 import java.sql.Connection;
 import java.sql.SQLException;
+import java.text.MessageFormat;
 import java.util.Vector;
 
 public class IntegratedUserInput extends UserInput implements DBExportConstants {
@@ -108,14 +109,15 @@ public class IntegratedUserInput extends UserInput implements DBExportConstants 
         }
         // Query database type: 2 for Oracle, 1 otherwise.
         int oracle;
-        // This comparison is case-sensitive, unlike makeDBConnection, so "oracle" gives 1.
-        if (this.dbVendor.equals("ORACLE")) oracle = 2;
+        if (this.dbVendor.equalsIgnoreCase("ORACLE")) oracle = 2;
         else oracle = 1;
         
         this.m_englishLikeQuery = userInputQuery;
         try {
             this.filterQuery = KyotoInventoryQuery.generateReportingQuery(this.m_englishLikeQuery, siteIDs, oracle);
         } catch(SQLException sqlo) {
+            Object[] args = {this.m_englishLikeQuery};
+            throw new DBExportException(MessageFormat.format(DB_EXPORT_RESOURCE.getString("Error_1119"), args), 1119, (byte) 1);
         } 
     }
 }
