@@ -9,8 +9,8 @@ import java.text.MessageFormat;
 public class SQLExecution implements DBExportConstants{
     
     /**
-     * Each call opens a new Statement that this method never closes. Per JDBC, maxRows 0 means no
-     * row limit.
+     * Each call opens a new Statement that this method closes only if the query fails. Per JDBC,
+     * maxRows 0 means no row limit.
      */
     public static ResultSet executeQuery(Connection connection, String sql, int maxRows) throws DBExportException {
     	Statement stmt = null;
@@ -21,6 +21,7 @@ public class SQLExecution implements DBExportConstants{
 			stmt.setMaxRows(maxRows);
 			rs = stmt.executeQuery(sql);
 		} catch (SQLException sqlExp) {
+			if (stmt != null) try { stmt.close(); } catch (SQLException ignored) {}
 			//print all SQL exceptions - since each exception has the subsequent exception
 			SQLException sqlex = sqlExp;
 			String errMessage = sqlex.getMessage();
@@ -41,6 +42,7 @@ public class SQLExecution implements DBExportConstants{
 
 		    throw new DBExportException(msg, 1109, (byte) 1);
 		} catch (Exception e) {
+			if (stmt != null) try { stmt.close(); } catch (SQLException ignored) {}
 			DBExportUtility.trace("*** Exception ***");
 			DBExportUtility.trace(e.getMessage());
 			String msg = DB_EXPORT_RESOURCE.getString("Error_1125");
