@@ -34,6 +34,13 @@ public class WorkstationIdentity implements DBExportConstants{
 		  	throw(new DBExportException(DB_EXPORT_RESOURCE.getString("Error_1125"), 1125, (byte) 1));	
 		  }	
 		} catch (SQLException e ) {
+			if (statement != null) {
+				try {
+					statement.close();
+				} catch (SQLException ce) {
+					// closing errors are ignored
+				}
+			}
 			// The SQLException detail is dropped. A failed query and a null result both surface as
 			// error 1125.
 			throw(new DBExportException(DB_EXPORT_RESOURCE.getString("Error_1125"), 1125, (byte) 1));
