@@ -129,6 +129,11 @@ public class UserClass implements DBExportConstants{
 		// the full query needs the select, from and where parts. queryBuilt is only set once every
 		// step has succeeded, so after an exception the guarded getters keep throwing 1132.
 		numberOfAttributes = userAttributes.size();			
+		if (numberOfAttributes == 0) {
+			Object[] args = { userClassName };
+			throw(new DBExportException(MessageFormat.format(DB_EXPORT_RESOURCE.getString("Info_1131"),
+					 args), 1131, (byte) 2));
+		}
 		buildFullColumnHeadingsString();
 		checkLeafProperty();
 		setDbClassName();
