@@ -36,8 +36,18 @@ public class StringWriter implements DBExportConstants {
 	}
 	public void close()
              throws DBExportException {
-		// Flushes before closing so a flush failure is reported as error 1111.
-		flush();
+		// Flushes before closing so a flush failure is reported as error 1111; the file is closed
+		// even then.
+		try {
+			flush();
+		} catch (DBExportException flushException) {
+			try {
+				customWriter.close();
+			} catch (IOException closeException) {
+				DBExportUtility.trace(closeException.getMessage());
+			}
+			throw flushException;
+		}
 		try {
 			customWriter.close();
 		} catch (IOException ioe) {
