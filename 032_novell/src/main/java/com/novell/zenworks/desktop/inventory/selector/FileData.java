@@ -706,14 +706,12 @@ public class  FileData
     {
 	long offSet;
 	String line = null;
-    	// The version test compares against a literal by reference, which relies on
-    	// validatedStrFileVersion being assigned only literals. An INDY ("2300") DELTA file is
-    	// rejected before any section is read.
+    	// An INDY ("2300") DELTA file is rejected before any section is read.
     	try
     	{
     	
     	  // As we cant process INDY Files we will Reject them in this case
-    	  if(this.getStrFileVersion()=="2300" && this.typeOfScan.equals("DELTA"))
+    	  if("2300".equals(this.getStrFileVersion()) && this.typeOfScan.equals("DELTA"))
     	  {
     	  tracer.out(ServerConstants.SUPPORT,"Rejecting file since this is INDY-DELTA or DELETE");
     	   return false;
