@@ -2,7 +2,7 @@ package com.novell.zenworks3x.desktop.inventory.dbexport;
 
 /**
  * A monitor around a DataStructure. A consumer blocks until an item arrives or production is over,
- * then takes get() of the repository, which may be empty.
+ * then takes get() of the repository, which may be empty; an interrupted consumer gets null.
  */
 public class ProducerConsumer
 {
@@ -27,6 +27,8 @@ public class ProducerConsumer
 			catch (InterruptedException ie)
 			{
 				DBExportUtility.trace("Wait has thrown InterruptedException in ProducerConsumer.consume()");
+				Thread.currentThread().interrupt();
+				return null;
 			}
 		}
 		return repository.get();
