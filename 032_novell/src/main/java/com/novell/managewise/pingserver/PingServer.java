@@ -284,7 +284,7 @@ public final class PingServer extends _PingServerInterfaceImplBase
 
 
     private void saveServices() {
-	FileWriter fout;
+	FileWriter fout = null;
 	BufferedWriter out;
 	try {
 	    fout = new FileWriter(servicesFilePath + File.separatorChar +
@@ -306,6 +306,13 @@ public final class PingServer extends _PingServerInterfaceImplBase
 	    fout.close();
         } catch (IOException e) {
 	    PingServerUtility.debugOut("IOException in saveServices");
+	    if (fout != null) {
+		try {
+		    fout.close();
+		}
+		catch(IOException ioe) {
+		}
+	    }
 	}
     }
 
