@@ -44,7 +44,7 @@ public class SyncServiceWorker extends Thread implements ZENWorksInventoryConsta
 
     public static int STATUS_STARTED = 0;
     public static int STATUS_STOPPED = 1;
-    int serviceStatus;
+    volatile int serviceStatus;
 
     static Tracer tracer = Tracer.getTracer("Z_InvSyncService","ZENInv - Inventory Sync Service", Tracer.BACKGROUND);
     static ResourceBundle resource = ResourceBundle.getBundle("com.novell.zenworks.desktop.inventory.InvSyncService.SyncServiceBundle");
@@ -390,9 +390,9 @@ public void createDeleteSTRFile(String workstationDN,String oldStrFileName)
         {
             synchronized(this)
             {
-                // The flag loop keeps waiting through wakeups that have no pending notification.
-                // It skips the wait when a notification arrived before the loop started.
-                while(ManagableSyncService.notified==false) //if not notified..then wait
+                // The flag loop keeps waiting through wakeups that have no pending notification or
+                // stop request. It skips the wait when a notification arrived before the loop started.
+                while(ManagableSyncService.notified==false && serviceStatus!=STATUS_STOPPED) //if not notified..then wait
                 {
                     try
                     {
@@ -408,6 +408,10 @@ public void createDeleteSTRFile(String workstationDN,String oldStrFileName)
                         return;
                     }
                 }
+            }
+            if(serviceStatus==STATUS_STOPPED)
+            {
+                break;
             }
             // Turn off the flag to get prepared to wait for next notification.
             ManagableSyncService.notified=false ;
@@ -450,9 +454,7 @@ public void createDeleteSTRFile(String workstationDN,String oldStrFileName)
                     tracer.out(ServerConstants.DEVELOPER,wkDNs.elementAt(i)+" found in DS.");
                     tracer.out(ServerConstants.DEVELOPER,"Will not create Delete STR file for this workstation.");
                 }
-                // A stop request is honoured after the current workstation. stopSyncService does
-                // not notify, so a waiting thread leaves only after the next notification or an
-                // interrupt.
+                // A stop request is honoured after the current workstation.
                 if(serviceStatus==STATUS_STOPPED)
                 {
                     //The service has been asked to stop.
@@ -474,6 +476,7 @@ public void createDeleteSTRFile(String workstationDN,String oldStrFileName)
         tracer.out(ServerConstants.DEVELOPER,"serviceStatus flag set to stopped = "+STATUS_STOPPED);
         System.out.println(resource.getString("key_string_completed"));
         serviceStatus = STATUS_STOPPED;
+        notifySyncService();
     }
     private Vector getAllWorkstations(Vector workstations_ContainersList)
     {
