@@ -518,6 +518,11 @@ public class InvXMLWriter extends DBExportWriter implements DBExportConstants{
             throw new DBExportException(MessageFormat.format(DB_EXPORT_RESOURCE.getString("Error_1112"),
                                                              new Object[]{fileName}),
                                                              1112,(byte)1);
+        }finally{
+            try{
+                bufWriter.close();
+            }catch(IOException ignored){
+            }
         }
     }
 
