@@ -499,7 +499,7 @@ public class HealthDbUtility implements Catalog
 			boolean straightLineApproximation =
 				result.getBoolean( "straightLineApproximation" );
 			ReportOptions reportOptions = new ReportOptions( healthChart,
-				curveFit, threshold, movingAverage, straightLineApproximation );
+				threshold, curveFit, movingAverage, straightLineApproximation );
 			int greenThreshold = result.getInt( "greenThreshold" );
 			int yellowThreshold = result.getInt( "yellowThreshold" );
 			int redThreshold = result.getInt( "redThreshold" );
