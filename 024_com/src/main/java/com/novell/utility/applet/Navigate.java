@@ -716,6 +716,15 @@ public class Navigate extends JApplet
 					// display name back through reverseLevelCache, and depth 6 rebuilds
 					// "agent_<n>" from the reverse agent hash, so the path matches the files on
 					// the server.
+					Integer nintegerKey = null;
+					if ( i == 6 && mainHashTable != null ) {
+						// At depth 6 the path holds nodes 0 to 5, each followed by "/", as in
+						// "a/b/c/d/e/f/". This is the same key getTimeDirectory builds, but it
+						// only matches if the depth-2 name was translated back first.
+						NavigateDataClass agent = (NavigateDataClass )mainHashTable.get( path.toString() );
+						if ( agent != null )
+							nintegerKey = (Integer )agent.getReverseAgentHash().get( nodes[i].toString() );
+					}
 					if ( i == 2 && reverseLevelCache != null ) {
 						String scope = null;
 						scope = (String )reverseLevelCache.get( nodes[i].toString() );
@@ -723,17 +732,7 @@ public class Navigate extends JApplet
 							scope = nodes[i].toString();
 						path.append( scope );
 						path.append( "/" );
-					} else if ( i == 6 && mainHashTable != null
-							&& mainHashTable.get( path.toString() ) != null
-							&& ((NavigateDataClass )mainHashTable.get( path.toString() )).getReverseAgentHash().get( nodes[i].toString() ) != null ) {
-						Hashtable agentCache = null;
-						// At depth 6 the path holds nodes 0 to 5, each followed by "/", as in
-						// "a/b/c/d/e/f/". This is the same key getTimeDirectory builds, but it
-						// only matches if the depth-2 name was translated back first.
-						NavigateDataClass agent = (NavigateDataClass )mainHashTable.get( path.toString() );
-						Integer nintegerKey = null;
-						agentCache = agent.getReverseAgentHash();
-						nintegerKey = (Integer )agentCache.get( nodes[i].toString() );
+					} else if ( nintegerKey != null ) {
 						StringBuffer nbuf = new StringBuffer ( "agent_" );
 						nbuf.append( nintegerKey.intValue() );
 						path.append( nbuf );
