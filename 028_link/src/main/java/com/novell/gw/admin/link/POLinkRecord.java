@@ -279,7 +279,6 @@ public class POLinkRecord extends LinkRecord {
   }
 
   public void free() {
-    ctx = null;
     if (poaVector != null) {
       // Each agent is freed before the list is cleared, because the list is the only reference
       // kept here.
