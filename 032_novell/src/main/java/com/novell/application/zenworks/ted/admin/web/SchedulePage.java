@@ -331,12 +331,6 @@ public class SchedulePage extends DirPropertyBookPage
 					((TEDDistribution)tedObject).setSchedule(sched.toByteArray());
 				}
 			}
-		} catch (SPIException ae) {
-			ae.printStackTrace();
-			throw new PageException( eMFrameUtils.getLocalizedString( "TEDBrowserResources", 
-					"TED.STR.errorKey", context ), eMFrameUtils.getLocalizedString( 
-					"TEDBrowserResources", "TED.STR.errorWritingToNDSKey", context) + "<br><br>"+
-					ae.getLocalizedMessage() );
 		} catch (Exception e) {
 			throw TedPageSupport.writeError(context, e);
 			
