@@ -380,7 +380,7 @@ public class DistributorSettingsPage extends DirPropertyBookPage {
                          "TEDBrowserResources",
                          "TED.STR.errorWritingToNDSKey", context) +
                      "<br><br>" +
-                     escapeHtml(e.getMessage()));
+                     TedPageSupport.escapeHtml(e.getMessage()));
          }
     }
 
@@ -427,25 +427,5 @@ public class DistributorSettingsPage extends DirPropertyBookPage {
     public String getHelpFilename()
     {
         return "zfs/Edit_DistR_GenSet.htm";
-    }
-
-    private static String escapeHtml(String s)
-    {
-        if (s == null) {
-            return null;
-        }
-        StringBuffer sb = new StringBuffer(s.length());
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
-            switch (c) {
-                case '&': sb.append("&amp;"); break;
-                case '<': sb.append("&lt;"); break;
-                case '>': sb.append("&gt;"); break;
-                case '"': sb.append("&quot;"); break;
-                case '\'': sb.append("&#39;"); break;
-                default: sb.append(c);
-            }
-        }
-        return sb.toString();
     }
 }

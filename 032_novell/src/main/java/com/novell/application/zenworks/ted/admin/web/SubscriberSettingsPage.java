@@ -279,7 +279,7 @@ public class SubscriberSettingsPage extends DirPropertyBookPage
             throw new PageException(
                 eMFrameUtils.getLocalizedString("TEDBrowserResources", "TED.STR.errorKey", tc),
                 eMFrameUtils.getLocalizedString("TEDBrowserResources", "TED.STR.errorWritingToNDSKey", tc)+
-                "<br><br>"+escapeHtml(e.getMessage()));
+                "<br><br>"+TedPageSupport.escapeHtml(e.getMessage()));
         }
     }
 
@@ -314,24 +314,6 @@ public class SubscriberSettingsPage extends DirPropertyBookPage
         }
     }
 
-
-    private static String escapeHtml(String s)
-    {
-        if (s == null)
-            return null;
-        StringBuffer b = new StringBuffer();
-        for (int i = 0; i < s.length(); i++)
-        {
-            char c = s.charAt(i);
-            if (c == '&') b.append("&amp;");
-            else if (c == '<') b.append("&lt;");
-            else if (c == '>') b.append("&gt;");
-            else if (c == '"') b.append("&quot;");
-            else if (c == '\'') b.append("&#39;");
-            else b.append(c);
-        }
-        return b.toString();
-    }
 
     public String getHelpFilename()
     {

@@ -57,6 +57,31 @@ final class TedPageSupport
 	}
 
 	/**
+	 * The message for an error page, its five HTML special characters written as entities and the
+	 * apostrophe as the numeric &#39;; null stays null.
+	 */
+	static String escapeHtml(String s)
+	{
+		if (s == null)
+			return null;
+		StringBuffer sb = new StringBuffer(s.length());
+		for (int i = 0; i < s.length(); i++)
+		{
+			char c = s.charAt(i);
+			switch (c)
+			{
+				case '&': sb.append("&amp;"); break;
+				case '<': sb.append("&lt;"); break;
+				case '>': sb.append("&gt;"); break;
+				case '"': sb.append("&quot;"); break;
+				case '\'': sb.append("&#39;"); break;
+				default: sb.append(c);
+			}
+		}
+		return sb.toString();
+	}
+
+	/**
 	 * The non-empty values the form posts under the name, in their order; none when the list is
 	 * empty (an empty list posts no value).
 	 */
