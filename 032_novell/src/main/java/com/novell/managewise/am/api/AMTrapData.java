@@ -185,7 +185,7 @@ public class AMTrapData
 				// Adding failed: delete the old entry and add the new one
 				// with the new name values.
 
-				if(aT.trapOID.compareTo( RISING_ALARM_OID ) == 0)
+				if(aT.trapOID.compareTo( RISING_ALARM_OID ) == 0 || aT.trapOID.compareTo( FALLING_ALARM_OID ) == 0)
 				{
  					if( aT.alarm_category.equalsIgnoreCase("Novell-LANalyzer-Ext-MIB"))
 					{
@@ -225,56 +225,6 @@ public class AMTrapData
 								status4 = tApi.addTemplate( aTemplate );
 							replacedStatus = status4;
 
-							if(status4 == 0)
-								printMessage("addTrapData robin FAILED in Adding Template for "+
-											  aTemplate.alarm_generator_type + ", " + aTemplate.alarm_category + ", " +
-											  aTemplate.alarm_type );
-						}
-						catch ( AMException amex)
-						{
-							printMessage( "addTrapData --> addMIBData ( deleteing ) for "+ aT.trapOID +  amex , amex );
-						}
-						catch ( Exception ex )
-						{
-							printMessage( "addTrapData --> addMIBData ( deleteing ) for "+ aT.trapOID +  ex , ex );
-						}
-					}
-				}
-
-				if(aT.trapOID.compareTo( FALLING_ALARM_OID ) == 0)
-				{
- 					if( aT.alarm_category.equalsIgnoreCase("Novell-LANalyzer-Ext-MIB"))
-					{
-						try
-						{
-							int status1 = 0;
-							int status2 = 0;
-							int status3 = 0;
-							int status4 = 0;
-							AlarmData a1 = null;
-							AlarmTrapData a = getTrapData( aT.trapOID );
-							status2 = tApi.deleteTemplate( a.alarm_generator_type, a.alarm_category, a.alarm_type );
-
-
-							if(status2 == 0)
-								printMessage("addTrapData robin FAILED in deleting Template for "+
-											  a.alarm_generator_type + ", " + a.alarm_category + ", " +
-											  a.alarm_type );
-							if(status2 != 0)
-								status1 = mApi.deleteMIBData( a.trapOID );
-
-							if(status1 == 0)
-								printMessage("addTrapData robin FAILED in deleting MIBData for "+
-											  a.trapOID);
-							if(status1 != 0)
-								status3 = mApi.addMIBData( aMIBData );
-							if(status3 == 0)
-								printMessage("addTrapData robin FAILED in Adding MIBData for "+
-												  aMIBData.trapOID);
-
-							if(status3 != 0)
-								status4 = tApi.addTemplate( aTemplate );
-							replacedStatus = status4;
 							if(status4 == 0)
 								printMessage("addTrapData robin FAILED in Adding Template for "+
 											  aTemplate.alarm_generator_type + ", " + aTemplate.alarm_category + ", " +
