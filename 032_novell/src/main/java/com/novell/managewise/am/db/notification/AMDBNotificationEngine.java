@@ -113,11 +113,7 @@ public class AMDBNotificationEngine implements Runnable {
             printMessage("Alarm [" + oldAlarm.alarm_type
                          + "] Event [" + changes + "] posted ", Tracer.DEBUG9);
 
-            // Events posted before the worker has created the deque, or after stop, are discarded
-            // without error.
-            final Deque queue = engine.events;
-            if (queue != null)
-                queue.putLast(new DBEvent(oldAlarm, newAlarm, changes));
+            engine.postEvent(new DBEvent(oldAlarm, newAlarm, changes));
 
             // Always returns false, whether or not the event was queued.
             return false;
@@ -127,9 +123,7 @@ public class AMDBNotificationEngine implements Runnable {
                                        final mwAlarmTemplateStruct newAlarmTemplate,
                                        final int changes)
         {
-            final Deque queue = engine.events;
-            if (queue != null)
-                queue.putLast(new DBEvent(oldAlarmTemplate, newAlarmTemplate, changes));
+            engine.postEvent(new DBEvent(oldAlarmTemplate, newAlarmTemplate, changes));
 
             return false;
         }
@@ -138,9 +132,7 @@ public class AMDBNotificationEngine implements Runnable {
                                           final mwAlarmDispStruct newAlarmDisp,
                                           final int changes)
         {
-            final Deque queue = engine.events;
-            if (queue != null)
-                queue.putLast(new DBEvent(oldAlarmDisp, newAlarmDisp, changes));
+            engine.postEvent(new DBEvent(oldAlarmDisp, newAlarmDisp, changes));
             return false;
         }
     }
@@ -439,6 +431,18 @@ public class AMDBNotificationEngine implements Runnable {
         {
             pollForNewEvents(1000);
         }
+    }
+
+
+    /**
+     * Queues an event for the worker thread. Events posted before the worker has created the
+     * deque, or after stop, are discarded without error.
+     */
+    void postEvent(final DBEvent event)
+    {
+        final Deque queue = events;
+        if (queue != null)
+            queue.putLast(event);
     }
 
 
