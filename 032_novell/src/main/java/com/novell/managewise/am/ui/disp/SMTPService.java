@@ -164,11 +164,7 @@ class SMTPService {
 		try {
 			return Integer.valueOf(response.substring(0,3)).intValue();
 		}
-		catch ( IndexOutOfBoundsException e ) {
-			System.out.println("Invalid Reply - "+response);
-			return  -1;
-		}
-		catch ( NumberFormatException e ) {
+		catch ( IndexOutOfBoundsException | NumberFormatException e ) {
 			System.out.println("Invalid Reply - "+response);
 			return  -1;
 		}
