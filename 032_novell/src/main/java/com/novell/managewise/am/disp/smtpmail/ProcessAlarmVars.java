@@ -349,9 +349,10 @@ class ProcessAlarmVars
         
         if ( (x == -1) || (x == endIndex) )
             x = endIndex;
-        else if (!formString.startsWith(convformat, x))
+        else
         {
-            // width form of another variable; leave it and look further on
+            // The first ")" comes before the closing part, so this is the width form of another
+            // variable; leave it and look further on
             fromString = formString;
             beginIndex = formString.indexOf("%(", x + 1);
             continue;
