@@ -151,11 +151,7 @@ public class SwitchOperation {
 
     	    Node tmpNode = new Node("IP",ipAddress,macAddress);
 
-    	    long ip = 0L;
-    		ip |= 	(tmpNode.l3address[0] & 0x000000FFL) << 24 |
-    				(tmpNode.l3address[1] & 0x000000FF) << 16 |
-    				(tmpNode.l3address[2] & 0x000000FF) << 8  |
-    				(tmpNode.l3address[3] & 0x000000FF);
+    	    long ip = BridgeInfoObject.toLong(tmpNode.l3address);
 
     	    m_bridgeObject = new BridgeObject(ip);
     	    m_bridgeObject.setMacAddr(tmpmac);
@@ -166,13 +162,8 @@ public class SwitchOperation {
     	    	return false;
     	    m_bridgeObject.setNumPorts(Integer.parseInt(numberOfPorts));
 
-    	    long subnet = 0L;
-
-    		// Same packing as the IP address, applied to the parsed mask bytes.
-    		subnet  |= 	(subnetMaskSegments[0] & 0x000000FFL) << 24 |
-    					(subnetMaskSegments[1] & 0x000000FF) << 16 |
-    					(subnetMaskSegments[2] & 0x000000FF) << 8  |
-    					(subnetMaskSegments[3] & 0x000000FF) ;
+    	    // Same packing as the IP address, applied to the parsed mask bytes.
+    	    long subnet = BridgeInfoObject.toLong(subnetMaskSegments);
 
     		m_bridgeObject.setSubnetMask (subnet);
 
