@@ -57,11 +57,9 @@ public class NTPrinterSummaryView
     }
 
     /**
-     * Static, so every instance shares one provider. Each reload with reason 3 or 4 replaces it
-     * for all views.
+     * Per view; each reload with reason 3 or 4 fetches it again for this view's node.
      */
-    static transient SnmpPropertiesProvider m_SnmpPropertiesProvider;
-    private transient SnmpPropertiesProvider m_NodeSnmpProvider;
+    private transient SnmpPropertiesProvider m_SnmpPropertiesProvider;
     private transient LegoErrorHandler m_ErrorHandler;
     private transient TableDataDefinition m_PrinterContainerTableDD;
     private transient Object[][] m_PrinterContainerData;
@@ -222,8 +220,7 @@ public class NTPrinterSummaryView
         switch (refreshReason) {
             case 3:
             case 4:
-                 m_NodeSnmpProvider = NodeSnapin.getSnmpPropertiesProvider(NodeSnapin.getNodeObjectEntry(getParentOE()));
-                 m_SnmpPropertiesProvider = m_NodeSnmpProvider;
+                 m_SnmpPropertiesProvider = NodeSnapin.getSnmpPropertiesProvider(NodeSnapin.getNodeObjectEntry(getParentOE()));
                  if (m_PrinterContainerTableDD == null)
                     buildTableDataDefinitions();
                  break;
@@ -236,7 +233,7 @@ public class NTPrinterSummaryView
         // requested.
         m_PrinterContainerTableDD.close();
         clearTableModel();
-        ((DataDefinition)m_PrinterContainerTableDD).setProtocolProperties(m_NodeSnmpProvider.getProtocolProperties());
+        ((DataDefinition)m_PrinterContainerTableDD).setProtocolProperties(m_SnmpPropertiesProvider.getProtocolProperties());
 
         // Results are handled in DataNotification(), since this view is registered as the table's
         // listener.
