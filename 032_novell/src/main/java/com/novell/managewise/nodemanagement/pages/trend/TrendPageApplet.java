@@ -658,37 +658,37 @@ public class TrendPageApplet extends JApplet implements TableDataListener {
             // its current contents.
             if (applet.currentSelection == -1)
                 return;
-            Row row = null;
-            String s = ((IntegerDataItem) applet.tableDD.getRow(applet.UItoTableMapping[applet.currentSelection]).getData(CONTROL_HISTORY_STATE_COLUMN)).getValue().toString();
+            Row row = applet.tableDD.getRow(applet.UItoTableMapping[applet.currentSelection]);
+            String s = ((IntegerDataItem) row.getData(CONTROL_HISTORY_STATE_COLUMN)).getValue().toString();
             applet.enumEnabledDataItem.setValue(s);
             trendState.setValue(applet.enumEnabledDataItem.toString());
             // A history state of 2 (DISABLED) blanks frequency and sample count instead of showing
             // stale values. Any other value shows the sampling settings.
-            if (((Integer) ((IntegerDataItem) applet.tableDD.getRow(applet.UItoTableMapping[applet.currentSelection]).getData(CONTROL_HISTORY_STATE_COLUMN)).getValue()).intValue() == 2) {
+            if (((Integer) ((IntegerDataItem) row.getData(CONTROL_HISTORY_STATE_COLUMN)).getValue()).intValue() == 2) {
                 frequency.setValue("");
                 numSamples.setValue("");
             } else {
-                String s1 = ((IntegerDataItem) applet.tableDD.getRow(applet.UItoTableMapping[applet.currentSelection]).getData(CONTROL_SAMPLE_INTERVAL_COLUMN)).getValue().toString();
+                String s1 = ((IntegerDataItem) row.getData(CONTROL_SAMPLE_INTERVAL_COLUMN)).getValue().toString();
                 applet.enumFrequencyDataItem.setValue(s1);
                 frequency.setValue(applet.enumFrequencyDataItem.toString());
-                numSamples.setValue(((IntegerDataItem) applet.tableDD.getRow(applet.UItoTableMapping[applet.currentSelection]).getData(CONTROL_HISTORY_BUCKETS_GRANTED_COLUMN)).toString());
+                numSamples.setValue(((IntegerDataItem) row.getData(CONTROL_HISTORY_BUCKETS_GRANTED_COLUMN)).toString());
             }
-            String s1 = ((IntegerDataItem) applet.tableDD.getRow(applet.UItoTableMapping[applet.currentSelection]).getData(CONTROL_THRESHOLD_STATE_COLUMN)).getValue().toString();
+            String s1 = ((IntegerDataItem) row.getData(CONTROL_THRESHOLD_STATE_COLUMN)).getValue().toString();
             applet.enumEnabledDataItem.setValue(s1);
             thresholdState.setValue(applet.enumEnabledDataItem.toString());
             // A threshold state of 2 (DISABLED) blanks all threshold fields and ends here, so type
             // and levels are read only for rows where thresholds are not disabled.
-            if (((Integer) ((IntegerDataItem) applet.tableDD.getRow(applet.UItoTableMapping[applet.currentSelection]).getData(CONTROL_THRESHOLD_STATE_COLUMN)).getValue()).intValue() == 2) {
+            if (((Integer) ((IntegerDataItem) row.getData(CONTROL_THRESHOLD_STATE_COLUMN)).getValue()).intValue() == 2) {
                 thresholdType.setValue("");
                 risingThreshold.setValue("");
                 fallingThreshold.setValue("");
                 return;
             }
-            String s2 = ((IntegerDataItem) applet.tableDD.getRow(applet.UItoTableMapping[applet.currentSelection]).getData(CONTROL_THRESHOLD_TYPE_COLUMN)).getValue().toString();
+            String s2 = ((IntegerDataItem) row.getData(CONTROL_THRESHOLD_TYPE_COLUMN)).getValue().toString();
             applet.enumThresholdDataItem.setValue(s2);
             thresholdType.setValue(applet.enumThresholdDataItem.toString());
-            risingThreshold.setValue(((IntegerDataItem) applet.tableDD.getRow(applet.UItoTableMapping[applet.currentSelection]).getData(CONTROL_RISING_THRESHOLD_COLUMN)).toString());
-            fallingThreshold.setValue(((IntegerDataItem) applet.tableDD.getRow(applet.UItoTableMapping[applet.currentSelection]).getData(CONTROL_FALLING_THRESHOLD_COLUMN)).toString());
+            risingThreshold.setValue(((IntegerDataItem) row.getData(CONTROL_RISING_THRESHOLD_COLUMN)).toString());
+            fallingThreshold.setValue(((IntegerDataItem) row.getData(CONTROL_FALLING_THRESHOLD_COLUMN)).toString());
         }
     }
 
