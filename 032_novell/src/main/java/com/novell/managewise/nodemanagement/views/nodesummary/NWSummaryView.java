@@ -65,14 +65,13 @@ public class NWSummaryView extends NodeSummaryView {
 							label.toString() + ":" + ((Mib2SummaryView) owner).m_bundle.getString((String) fstype.toString()));
 						if (fstype.toString().equals("2")) {
 							owner.m_vpm[j].addData(((Mib2SummaryView) owner).m_bundle.getString("Free space"), free.getValue());
-							owner.m_vpm[j].notifyChart();
 						}
 						else {
 							owner.m_vpm[j].addData(((Mib2SummaryView) owner).m_bundle.getString("Free space"), free.getValue());
 							owner.m_vpm[j].addData(((Mib2SummaryView) owner).m_bundle.getString("Purgeable space"), purge.getValue());
 							owner.m_vpm[j].addData(((Mib2SummaryView) owner).m_bundle.getString("Used space"), total.getValue());
-							owner.m_vpm[j].notifyChart();
 						}
+						owner.m_vpm[j].notifyChart();
 					}
 				}
 			}
