@@ -234,14 +234,13 @@ public class HostMibSummaryView extends Mib2SummaryView
 	{
         super.buildNodeInfoPanel();
 		JLabel label;
-        int labelIndex = 0;
 
 		// RAM
 		String s = getGroupElementAt(super.m_group, m_groupIndex++);
 		if (s != null) // don't add if not present
 		{
 	    	TextUI text = new TextUI(s);
-	    	label = new JLabel(m_labels[labelIndex]);
+	    	label = new JLabel(m_labels[0]);
 	    	NConeFactory.makeRelation(label, text);
 	    	addFieldToNodePanel(m_rightPanel, label, text, m_rightPoint);
 		}
