@@ -149,14 +149,11 @@ public class NWVolumeListView extends AbstractMWTabularView implements ExtendChi
 		}
 		if (context instanceof ViewSnapinContext) {
 			ObjectEntry oe = NodeSnapin.getNodeObjectEntry(((ViewSnapinContext) context).getObjectEntry());
-			if (NodeSnapin.isTabularViewReadTaskAllowed(oe, NodeSnapin.READ_ONLY+getParentUniqueID())) {
-				 if(((NodeSnapin.getInstrumentedMibs(oe)).contains("NetWare-Server-MIB"))) {
-					return true;
-				}
-				return false;
+			if (NodeSnapin.isTabularViewReadTaskAllowed(oe, NodeSnapin.READ_ONLY+getParentUniqueID())
+					&& NodeSnapin.getInstrumentedMibs(oe).contains("NetWare-Server-MIB")) {
+				return true;
 			}
-			else
-				return false;
+			return false;
 		}
 		// Other contexts, including null, report true.
 		return true;
