@@ -14,6 +14,7 @@ import com.novell.utility.servicemanager.ServiceStatusChangeListener;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -21,10 +22,8 @@ import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.io.OutputStream;
 import java.io.StreamCorruptedException;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -234,13 +233,7 @@ public final class PingServer extends _PingServerInterfaceImplBase
 	    inFile.close();
 	} catch (Exception e) {
 	    PingServerUtility.debugOut("Exception in loadServices");
-	    if (fp != null) {
-		try {
-		    fp.close();
-		}
-		catch(IOException ioe) {
-		}
-	    }
+	    closeStream(fp);
 	}
 	// The built-in services are put after the file is read, so for these fourteen names the
 	// built-in port always replaces any port the file gave.
@@ -306,13 +299,7 @@ public final class PingServer extends _PingServerInterfaceImplBase
 	    fout.close();
         } catch (IOException e) {
 	    PingServerUtility.debugOut("IOException in saveServices");
-	    if (fout != null) {
-		try {
-		    fout.close();
-		}
-		catch(IOException ioe) {
-		}
-	    }
+	    closeStream(fout);
 	}
     }
 
@@ -383,26 +370,12 @@ public final class PingServer extends _PingServerInterfaceImplBase
     /**
      * Accepts null, and close failures are ignored.
      */
-    private void closeStream(InputStream fi) {
+    private void closeStream(Closeable fi) {
 	if (fi == null) {
 	    return;
         }
 	try {
   	    fi.close();
-	}
-	catch(IOException ioe) {
-	}
-    }
-
-    /**
-     * Accepts null, and close failures are ignored.
-     */
-    private void closeStream(OutputStream out) {
-	if (out == null) {
-	    return;
-	}
-	try {
-	    out.close();
 	}
 	catch(IOException ioe) {
 	}
