@@ -15,7 +15,6 @@ import java.awt.event.ActionListener;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.text.NumberFormat;
-import java.text.ParseException;
 import java.text.ParsePosition;
 import java.util.Locale;
 import java.util.MissingResourceException;
@@ -259,26 +258,19 @@ public class PingCustomServiceDialog extends JDialog implements PingGUIConstants
 		}
 		else {
 			//check to see if the port number is valid
-			try {
-				// The whole text must be a number, and intValue drops any fraction. For example,
-				// "80abc" is rejected and "8.5" gives 8, and in an English locale "1,024" gives
-				// 1024. Values outside 0 to 65535 are rejected.
-				Number parsed = numberFormat.parse(port);
-				ParsePosition position = new ParsePosition(0);
-				numberFormat.parse(port, position);
-				if (parsed.longValue() < 0 || parsed.longValue() > 65535
-						|| position.getIndex() != port.length()) {
-					enableGUI();
-					handleInvalidPort();
-					return;
-				}
-				protocol = parsed.intValue();
-			}
-			catch (ParseException pExc) {
+			// The whole text must be a number, and intValue drops any fraction. For example,
+			// "80abc" is rejected and "8.5" gives 8, and in an English locale "1,024" gives
+			// 1024. Values outside 0 to 65535 are rejected. When the text does not start with a
+			// number, the position stays at 0 and parsed is null.
+			ParsePosition position = new ParsePosition(0);
+			Number parsed = numberFormat.parse(port, position);
+			if (position.getIndex() != port.length()
+					|| parsed.longValue() < 0 || parsed.longValue() > 65535) {
 				enableGUI();
 				handleInvalidPort();
 				return;
 			}
+			protocol = parsed.intValue();
 		}
 
 		int serviceAdded = JUNK_INDEX;
