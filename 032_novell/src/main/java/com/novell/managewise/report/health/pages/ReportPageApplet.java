@@ -641,6 +641,10 @@ public class ReportPageApplet extends JApplet {
               reportNameHash = new Hashtable();
               reportNameHash.put(newReport.getName(), newReport.getName());
             }
+            int numberOfReports = 0;
+            if (m_reports != null) {
+              numberOfReports = m_reports.length;
+            }
             //update the altered or real delete hash
 
             if (deleteHash != null) {
@@ -653,25 +657,20 @@ public class ReportPageApplet extends JApplet {
                   dReport.setDeleteFlag(false);
               } else {
                 deleteHash.put(newReport.getName(), new DeleteReport(newReport
-                    .getName(), false, (m_reports == null) ? 0 : m_reports.length));
+                    .getName(), false, numberOfReports));
               }
             } else {
               deleteHash = new Hashtable();
               deleteHash.put(newReport.getName(), new DeleteReport(newReport
-                  .getName(), false, (m_reports == null) ? 0 : m_reports.length));
+                  .getName(), false, numberOfReports));
               System.out.println("Report hash is null ");
             }
             // A new report always belongs to the scope this applet shows.
             newReport.setScope(m_scope);
             //Update Operation code
             //        1) if the operation code array is longer than the report list, move its next slot to the end
-            int numberOfReports = 0;
             int noOperationCode = 0;
 
-            if (m_reports != null) {
-              numberOfReports = m_reports.length;
-
-            }
             if (operationCode != null) {
               noOperationCode = operationCode.length;
             }
@@ -712,11 +711,10 @@ public class ReportPageApplet extends JApplet {
 
             // The new report is appended, so its row index is the old length, as recorded in
             // deleteHash above.
-            int numReports = numberOfReports;
-            Report newReports[] = new Report[numReports + 1];
+            Report newReports[] = new Report[numberOfReports + 1];
             if (m_reports != null)
-              System.arraycopy(m_reports, 0, newReports, 0, numReports);
-            newReports[numReports] = newReport;
+              System.arraycopy(m_reports, 0, newReports, 0, numberOfReports);
+            newReports[numberOfReports] = newReport;
             m_reports = newReports;
 
             // notify the table that new data has been added
