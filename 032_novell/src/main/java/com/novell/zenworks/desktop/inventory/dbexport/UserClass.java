@@ -220,6 +220,8 @@ public class UserClass implements DBExportConstants
         // leaf flag is set before the select is built. If any lookup throws, queryBuilt stays
         // false.
         numberOfAttributes = userAttributes.size();
+        // A class with no selected attributes, custom or not, is rejected with Info_1131, which
+        // names the class; the select list is built only after this check.
         if (0 == numberOfAttributes)
         {
             Object[] className = { userClassName };
@@ -261,15 +263,6 @@ public class UserClass implements DBExportConstants
         String attributeName = null;
         String selectPhrase = null;
         StringBuffer tempStr = null;
-
-        // check number of selected attributes.  there must be at least one.
-        if (0 == nsize)
-        {
-            // A class with no selected attributes is rejected with Info_1131, which names the
-            // class.
-            Object[] className = { userClassName };
-            throw (new DBExportException(MessageFormat.format(DB_EXPORT_RESOURCE.getString("Info_1131"), className), 1131, (byte) 2));
-        }
 
         /* The '/ *+ RULE * /' hint forces Oracle to
          * use the rule-based optimizer; it is added for every vendor
