@@ -129,6 +129,7 @@ public class UserClass implements DBExportConstants{
 		// the full query needs the select, from and where parts. queryBuilt is only set once every
 		// step has succeeded, so after an exception the guarded getters keep throwing 1132.
 		numberOfAttributes = userAttributes.size();			
+		// A class with no attributes cannot form a select list and is reported as error 1131.
 		if (numberOfAttributes == 0) {
 			Object[] args = { userClassName };
 			throw(new DBExportException(MessageFormat.format(DB_EXPORT_RESOURCE.getString("Info_1131"),
@@ -157,12 +158,6 @@ public class UserClass implements DBExportConstants{
 		String temp, selString;		
 		boolean firstTime = true;
 		int size = userAttributes.size();
-		// A class with no attributes cannot form a select list and is reported as error 1131.
-		if (size == 0) {
-			Object[] args = { userClassName };
-			throw(new DBExportException(MessageFormat.format(DB_EXPORT_RESOURCE.getString("Info_1131"),
-					 args), 1131, (byte) 2));
-		}
 		StringBuffer selectStmtBuf = null; 
 		if (!dbVendor.equals("SYBASE"))
 			selectStmtBuf = new StringBuffer("Select").append(" /*+ RULE */ ");
