@@ -99,26 +99,7 @@ public class ProtocolDirSnapinTest
     @Test
     public void thePageShowsTheAgentsProtocolsAndRemovesOne() throws Exception
     {
-        // a role of the user holds the protocol directory's tasks in the default site
-        final MainShell shell = MainShell.getInstance();
-        shell.addRegistration(new RBSRegistration());
-        shell.addRegistration(new NamespaceRegistration());
-        shell.addRegistration(new LSMSnapins());
-        DomainMappings.getInstance().setDefaultMWDomain(
-            shell.getNamespaceSnapin("ManageWise Namespace").getObjectEntry("SiteDomain.Services.Acme"));
-        final ObjectEntry service = rmon2Service(shell);
-
-        new Thread("properties")
-        {
-            public void run()
-            {
-                shell.showDetails(new DefaultObjectEntryCollection(service), false);
-            }
-        }.start();
-        PropertyBook book = null;
-        for (int i = 0; i < 100 && (book = shell.getDetailsBook()) == null; i++)
-            Thread.sleep(100);
-        assertNotNull(book);
+        PropertyBook book = openBook();
         final MPEC window = (MPEC) book.getComponent();
         try
         {
@@ -241,24 +222,7 @@ public class ProtocolDirSnapinTest
     @Test
     public void aProtocolIdTooLongIsInvalid() throws Exception
     {
-        final MainShell shell = MainShell.getInstance();
-        shell.addRegistration(new RBSRegistration());
-        shell.addRegistration(new NamespaceRegistration());
-        shell.addRegistration(new LSMSnapins());
-        DomainMappings.getInstance().setDefaultMWDomain(
-            shell.getNamespaceSnapin("ManageWise Namespace").getObjectEntry("SiteDomain.Services.Acme"));
-        final ObjectEntry service = rmon2Service(shell);
-        new Thread("properties")
-        {
-            public void run()
-            {
-                shell.showDetails(new DefaultObjectEntryCollection(service), false);
-            }
-        }.start();
-        PropertyBook book = null;
-        for (int i = 0; i < 100 && (book = shell.getDetailsBook()) == null; i++)
-            Thread.sleep(100);
-        assertNotNull(book);
+        PropertyBook book = openBook();
         final MPEC window = (MPEC) book.getComponent();
         try
         {
@@ -364,6 +328,34 @@ public class ProtocolDirSnapinTest
             for (int i = 0; i < windows.length; i++)
                 windows[i].dispose();
         }
+    }
+
+    /**
+     * Opens the property book of the node's RMON2 service in its window, as the console does, with
+     * the default site, where a role of the user holds the protocol directory's tasks.
+     */
+    private PropertyBook openBook() throws Exception
+    {
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new RBSRegistration());
+        shell.addRegistration(new NamespaceRegistration());
+        shell.addRegistration(new LSMSnapins());
+        DomainMappings.getInstance().setDefaultMWDomain(
+            shell.getNamespaceSnapin("ManageWise Namespace").getObjectEntry("SiteDomain.Services.Acme"));
+        final ObjectEntry service = rmon2Service(shell);
+
+        new Thread("properties")
+        {
+            public void run()
+            {
+                shell.showDetails(new DefaultObjectEntryCollection(service), false);
+            }
+        }.start();
+        PropertyBook book = null;
+        for (int i = 0; i < 100 && (book = shell.getDetailsBook()) == null; i++)
+            Thread.sleep(100);
+        assertNotNull(book);
+        return book;
     }
 
     /** The node's RMON2 service entry of the node namespace, as PortTrafficViewTest makes a node's. */
