@@ -48,17 +48,8 @@ public class TrendDataDefinitionTest
         answering.start();
         try
         {
-            SNMPProperties p = new SNMPProperties();
-            p.setTargetAddress("127.0.0.1");
-            p.setTargetPort(agent.getPort());
-            p.setReadCommunityString("public");
-            p.setNumberOfRetries(1);
-            p.setRetryTimeout(500);
-            Properties props = p.getProtocolProperties();
             TrendUI ui = new TrendUI("Cache Hits(%)", " ", " ", " ", " ");
-            TrendDataDefinition trend = new TrendDataDefinition(ui);
-            trend.setProtocolProperties(props);
-            trend.addTrendObject(new TrendSeries(23, "", CONTROL, HISTORY, props), true, true);
+            TrendDataDefinition trend = cacheHits(ui, agent.getPort());
             trend.setRefreshRate(0);
             trend.getAgentData(3600);
             for (int i = 0; i < 50 && ui.getSeriesData(0).size() < 2; i++)
@@ -125,17 +116,8 @@ public class TrendDataDefinitionTest
         relay.start();
         try
         {
-            SNMPProperties p = new SNMPProperties();
-            p.setTargetAddress("127.0.0.1");
-            p.setTargetPort(front.getLocalPort());
-            p.setReadCommunityString("public");
-            p.setNumberOfRetries(1);
-            p.setRetryTimeout(500);
-            Properties props = p.getProtocolProperties();
             TrendUI ui = new TrendUI("Cache Hits(%)", " ", " ", " ", " ");
-            TrendDataDefinition trend = new TrendDataDefinition(ui);
-            trend.setProtocolProperties(props);
-            trend.addTrendObject(new TrendSeries(23, "", CONTROL, HISTORY, props), true, true);
+            TrendDataDefinition trend = cacheHits(ui, front.getLocalPort());
             trend.syncGetAgentData();
             assertEquals(5, trend.getErrorStatus());
             assertEquals(0, ui.getSeriesData(0).size());
@@ -147,5 +129,21 @@ public class TrendDataDefinitionTest
             agent.close();
             data.delete();
         }
+    }
+
+    /** The cache hits series (object 23) asked of the agent at that port of 127.0.0.1, shown in ui. */
+    private static TrendDataDefinition cacheHits(TrendUI ui, int port)
+    {
+        SNMPProperties p = new SNMPProperties();
+        p.setTargetAddress("127.0.0.1");
+        p.setTargetPort(port);
+        p.setReadCommunityString("public");
+        p.setNumberOfRetries(1);
+        p.setRetryTimeout(500);
+        Properties props = p.getProtocolProperties();
+        TrendDataDefinition trend = new TrendDataDefinition(ui);
+        trend.setProtocolProperties(props);
+        trend.addTrendObject(new TrendSeries(23, "", CONTROL, HISTORY, props), true, true);
+        return trend;
     }
 }
