@@ -24,18 +24,7 @@ public class AMTrapDataTest
     @Test
     public void writesAndReadsATrapOverTheServers() throws Exception
     {
-        System.setProperty("db.user", "mw_dba");
-        System.setProperty("db.pwd", "invpass");
-        System.setProperty("db.server", "localhost");
-        System.setProperty("db.port", "5432");
-        AlarmManagerTest.tables("");
-        Connection c = DriverManager.getConnection("jdbc:postgresql://localhost:5432/mgmtdb", "mw_dba", "invpass");
-        c.createStatement().execute("DELETE FROM Alarm.T_ALARMMIBDATA WHERE trapOID = '.1.3.6.1.4.1.9999.0.7'");
-        c.createStatement().execute("DELETE FROM Alarm.T_ALARMTEMPLATE WHERE alarm_type = 'tdTestTrap'");
-        c.close();
-        NamingServer.main(new String[] { "-host", "127.0.0.1" });
-        Thread.sleep(1000);
-        ManageableService servers = AMDBServerManager.startForADomain("TDTEST", "127.0.0.1", "", null);
+        ManageableService servers = startServers("TDTEST", ".1.3.6.1.4.1.9999.0.7", "tdTestTrap");
 
         AlarmTrapData data = new AlarmTrapData();
         data.alarm_generator_type = "SNMP";
@@ -62,14 +51,7 @@ public class AMTrapDataTest
     @Test
     public void aLANalyzerRisingAlarmAddedAgainReplacesTheStoredOne() throws Exception
     {
-        AlarmManagerTest.tables("");
-        Connection c = DriverManager.getConnection("jdbc:postgresql://localhost:5432/mgmtdb", "mw_dba", "invpass");
-        c.createStatement().execute("DELETE FROM Alarm.T_ALARMMIBDATA WHERE trapOID = '.1.3.6.1.2.1.16.0.1'");
-        c.createStatement().execute("DELETE FROM Alarm.T_ALARMTEMPLATE WHERE alarm_type = 'risingAlarm'");
-        c.close();
-        NamingServer.main(new String[] { "-host", "127.0.0.1" });
-        Thread.sleep(1000);
-        ManageableService servers = AMDBServerManager.startForADomain("TDTEST2", "127.0.0.1", "", null);
+        ManageableService servers = startServers("TDTEST2", ".1.3.6.1.2.1.16.0.1", "risingAlarm");
 
         AlarmTrapData data = new AlarmTrapData();
         data.alarm_generator_type = "SNMP";
@@ -82,6 +64,26 @@ public class AMTrapDataTest
         assertEquals(1, api.addTrapData(data));
         api.disconnect();
         servers.stop(null);
+    }
+
+    /**
+     * Starts the domain's template and MIB data servers on the alarm tables, with no alarm data
+     * stored yet for that trap OID and alarm type.
+     */
+    private static ManageableService startServers(String domain, String trapOID, String alarmType) throws Exception
+    {
+        System.setProperty("db.user", "mw_dba");
+        System.setProperty("db.pwd", "invpass");
+        System.setProperty("db.server", "localhost");
+        System.setProperty("db.port", "5432");
+        AlarmManagerTest.tables("");
+        Connection c = DriverManager.getConnection("jdbc:postgresql://localhost:5432/mgmtdb", "mw_dba", "invpass");
+        c.createStatement().execute("DELETE FROM Alarm.T_ALARMMIBDATA WHERE trapOID = '" + trapOID + "'");
+        c.createStatement().execute("DELETE FROM Alarm.T_ALARMTEMPLATE WHERE alarm_type = '" + alarmType + "'");
+        c.close();
+        NamingServer.main(new String[] { "-host", "127.0.0.1" });
+        Thread.sleep(1000);
+        return AMDBServerManager.startForADomain(domain, "127.0.0.1", "", null);
     }
 
     private static AlarmVariable variable(String name, int flags)
