@@ -3,8 +3,6 @@ package com.novell.managewise.pingconsole;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.util.Vector;
 
@@ -15,33 +13,20 @@ import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
+import com.novell.SwingSearch;
+
 /**
  * The custom service dialog of the Monitor Services page: a port the service cannot have is
  * refused with a message and not handed to the page.
  */
 public class PingCustomServiceDialogTest
 {
-    private static Component find(Container container, Class cls)
-    {
-        Component[] components = container.getComponents();
-        for (int i = 0; i < components.length; i++) {
-            if (components[i].getClass() == cls)
-                return components[i];
-            if (components[i] instanceof Container) {
-                Component c = find((Container)components[i], cls);
-                if (c != null)
-                    return c;
-            }
-        }
-        return null;
-    }
-
     private static JDialog shownMessage()
     {
         Window[] windows = Window.getWindows();
         for (int i = 0; i < windows.length; i++) {
             if (windows[i] instanceof JDialog && windows[i].isShowing()
-                && find(((JDialog)windows[i]).getContentPane(), JOptionPane.class) != null)
+                && SwingSearch.find(((JDialog)windows[i]).getContentPane(), JOptionPane.class) != null)
                 return (JDialog)windows[i];
         }
         return null;
@@ -62,14 +47,14 @@ public class PingCustomServiceDialogTest
                         return PingCustomServiceDialog.SERVICE_ADDED;
                     }
                 });
-                ((JTextField)find(dialog[0].getContentPane(), JTextField.class)).setText("MYSERVICE");
-                ((JTextField)find(dialog[0].getContentPane(), PingTextField.class)).setText("70000");
+                ((JTextField)SwingSearch.find(dialog[0].getContentPane(), JTextField.class)).setText("MYSERVICE");
+                ((JTextField)SwingSearch.find(dialog[0].getContentPane(), PingTextField.class)).setText("70000");
             }
         });
         SwingUtilities.invokeLater(new Runnable() {
             public void run()
             {
-                ((JTextField)find(dialog[0].getContentPane(), PingTextField.class)).postActionEvent();
+                ((JTextField)SwingSearch.find(dialog[0].getContentPane(), PingTextField.class)).postActionEvent();
             }
         });
         JDialog message = null;
