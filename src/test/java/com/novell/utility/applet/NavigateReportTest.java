@@ -39,27 +39,9 @@ public class NavigateReportTest
         write(base, "Health/Srv1/index.txt", "Health/Srv1/cpu.csv\nHealth/Srv1/summary.tbl\n");
         write(base, "Health/Srv1/summary.tbl", "Name,Value\nA,10\nB,2\n");
         write(base, "Health/Srv1/cpu.csv", "Time,CPU,Memory\n1:00,10,20\n2:00,30,25\n");
-        final URL codeBase = base.toURI().toURL();
 
-        final Navigate applet = new Navigate(false);
-        applet.setStub(new AppletStub()
-        {
-            public boolean isActive() { return true; }
-            public URL getDocumentBase() { return codeBase; }
-            public URL getCodeBase() { return codeBase; }
-            public String getParameter(String name) { return null; }
-            public AppletContext getAppletContext() { return null; }
-            public void appletResize(int width, int height) { }
-        });
-        final Container[] pane = new Container[1];
-        SwingUtilities.invokeAndWait(new Runnable()
-        {
-            public void run()
-            {
-                pane[0] = applet.makeContentPane("index.txt");
-            }
-        });
-        final JTree tree = (JTree)first(pane[0], JTree.class);
+        Container pane = contentPane(base.toURI().toURL());
+        final JTree tree = (JTree)first(pane, JTree.class);
         assertEquals("Health", tree.getModel().getRoot().toString());
         assertEquals(2, tree.getModel().getChildCount(tree.getModel().getRoot()));
 
@@ -74,7 +56,7 @@ public class NavigateReportTest
         for (int i = 0; i < 100 && table == null; i++)
         {
             Thread.sleep(100);
-            table = (SortableTable)first(pane[0], SortableTable.class);
+            table = (SortableTable)first(pane, SortableTable.class);
         }
         assertNotNull("the report's table is shown", table);
         assertEquals(2, table.getRowCount());
@@ -85,16 +67,7 @@ public class NavigateReportTest
         table.sortByColumn(1);
         assertEquals("A", table.getValueAt(0, 0));
 
-        int charts = 0;
-        for (Component c : all(pane[0]))
-        {
-            if (c instanceof JViewport && ((JViewport)c).getView() != null
-                && ((JViewport)c).getView().getClass().getName().startsWith(Chart.class.getName()))
-            {
-                charts++;
-            }
-        }
-        assertEquals("one chart for the one .csv file", 1, charts);
+        assertEquals("one chart for the one .csv file", 1, charts(pane));
     }
 
     @Test
@@ -106,7 +79,27 @@ public class NavigateReportTest
         write(base, "Health/Srv1/index.txt", "Health/Srv1/cpu.csv\nHealth/Srv1/mem.csv\n");
         write(base, "Health/Srv1/cpu.csv", "Time,CPU\n1:00,10\n2:00,30\n");
         write(base, "Health/Srv1/mem.csv", "Time,Memory\n1:00,20\n2:00,25\n");
-        final URL codeBase = base.toURI().toURL();
+        Container pane = contentPane(base.toURI().toURL());
+        final JTree tree = (JTree)first(pane, JTree.class);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                tree.setSelectionRow(1);
+            }
+        });
+        int charts = 0;
+        for (int i = 0; i < 100 && charts < 2; i++)
+        {
+            Thread.sleep(100);
+            charts = charts(pane);
+        }
+        assertEquals("one chart for each .csv file", 2, charts);
+    }
+
+    /** The navigator's content pane for index.txt under the code base, made on the event thread. */
+    private static Container contentPane(final URL codeBase) throws Exception
+    {
         final Navigate applet = new Navigate(false);
         applet.setStub(new AppletStub()
         {
@@ -125,29 +118,22 @@ public class NavigateReportTest
                 pane[0] = applet.makeContentPane("index.txt");
             }
         });
-        final JTree tree = (JTree)first(pane[0], JTree.class);
-        SwingUtilities.invokeAndWait(new Runnable()
-        {
-            public void run()
-            {
-                tree.setSelectionRow(1);
-            }
-        });
+        return pane[0];
+    }
+
+    /** The number of charts the pane shows. */
+    private static int charts(Container pane)
+    {
         int charts = 0;
-        for (int i = 0; i < 100 && charts < 2; i++)
+        for (Component c : all(pane))
         {
-            Thread.sleep(100);
-            charts = 0;
-            for (Component c : all(pane[0]))
+            if (c instanceof JViewport && ((JViewport)c).getView() != null
+                && ((JViewport)c).getView().getClass().getName().startsWith(Chart.class.getName()))
             {
-                if (c instanceof JViewport && ((JViewport)c).getView() != null
-                    && ((JViewport)c).getView().getClass().getName().startsWith(Chart.class.getName()))
-                {
-                    charts++;
-                }
+                charts++;
             }
         }
-        assertEquals("one chart for each .csv file", 2, charts);
+        return charts;
     }
 
     private static void write(File base, String name, String text) throws Exception
