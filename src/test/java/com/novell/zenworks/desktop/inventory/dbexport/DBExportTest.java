@@ -61,10 +61,16 @@ public class DBExportTest
 
     private String expFile(String extra) throws Exception
     {
+        return expFile(5432, extra);
+    }
+
+    /** An .exp file for the database at that port of this host, and the DBExport.cfg file it names. */
+    private String expFile(int port, String extra) throws Exception
+    {
         File exp = dir.newFile();
         FileWriter w = new FileWriter(exp);
         w.write("DBVendor=SYBASE\nDBUser=mw_dba\nDBPassword=" + PASSWORD
-                + "\nDBIPAddress=localhost\nDBPort=5432\nDECfgFile=DBExport.cfg\n" + extra);
+                + "\nDBIPAddress=localhost\nDBPort=" + port + "\nDECfgFile=DBExport.cfg\n" + extra);
         w.close();
         w = new FileWriter(new File(dir.getRoot(), "DBExport.cfg"));
         w.write("IncludeEntriesWhere=(ZENOperatingSystem.Name!='xq7nomatch')\n"
@@ -105,18 +111,14 @@ public class DBExportTest
     @Test(timeout = 60000)
     public void anUnreachableDatabaseEndsTheVersionCheck() throws Exception
     {
-        File exp = dir.newFile();
-        FileWriter w = new FileWriter(exp);
-        w.write("DBVendor=SYBASE\nDBUser=mw_dba\nDBPassword=" + PASSWORD
-                + "\nDBIPAddress=localhost\nDBPort=1\nDECfgFile=DBExport.cfg\n");
-        w.close();
+        String exp = expFile(1, "");
         PrintStream stdout = System.out;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out, true));
         try
         {
             assertEquals(DBExportConstants.DBEXPORT_EXIT,
-                new DBExportCompatibility().branchDBExport(new String[] { exp.getPath(), new File(dir.getRoot(), "none.csv").getPath() }));
+                new DBExportCompatibility().branchDBExport(new String[] { exp, new File(dir.getRoot(), "none.csv").getPath() }));
         }
         finally
         {
