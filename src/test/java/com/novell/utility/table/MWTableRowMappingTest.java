@@ -37,13 +37,7 @@ public class MWTableRowMappingTest
             new Object[] { "Name", "Size" });
         MWTable table = new MWTable(app);
         table.setAppModel(app);
-        table.setFilterModel(new TableFilter(app, new TableRowFilter()
-        {
-            public boolean pass(TableModel model, int row)
-            {
-                return ((Integer)model.getValueAt(row, 1)).intValue() >= 2;
-            }
-        }));
+        table.setFilterModel(new TableFilter(app, sizeAtLeastTwo()));
         table.setSortModel(new TableSorter(app, new TableRowComparator()
         {
             public int compare(TableModel model, int row1, int row2)
