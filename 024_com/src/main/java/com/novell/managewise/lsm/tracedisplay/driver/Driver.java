@@ -518,15 +518,16 @@ public class Driver
         throw new IncompleteEntryInINIFileException();
       }
 
-      // Same lookup as protClassName, so each added entry maps a class name to itself.
+      // Same lookup as protClassName. A protocol with nothing bound on top gets an empty list; the
+      // stack's binding Vector of any other is kept.
       String protocol = (String)protDispStringName2ClassName_.get(
                                                               protDisplayString);
       if (protocol == null)
       {
         throw new IncompleteEntryInINIFileException();
       }
-      protocolInformation.put(protocol,      
-                              protClassName);
+      protocolInformation.putIfAbsent(protocol,      
+                                      new Vector());
 
     }
     // The count covers the stack's own entries plus those added above; a key already present is

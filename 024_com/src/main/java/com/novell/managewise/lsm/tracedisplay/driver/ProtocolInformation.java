@@ -67,7 +67,7 @@ public class ProtocolInformation
 		
 		Vector upProtocols;
 		
-		// If nothing is bound on top, the result is null rather than an empty Vector, so callers
+		// A class name the table does not hold gives null rather than an empty Vector, so callers
 		// must check.
 		if ( (upProtocols = (Vector)protData_.get(protocolAsClassName)) == null)
 		{
