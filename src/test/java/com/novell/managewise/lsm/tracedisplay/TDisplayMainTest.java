@@ -348,6 +348,67 @@ public class TDisplayMainTest
         td.closeMainWindow();
     }
 
+    /** Double-clicks the value in the list, as the user does on the filter's Available list. */
+    static void doubleClick(javax.swing.JList list, Object value)
+    {
+        list.setSelectedValue(value, false);
+        list.dispatchEvent(new java.awt.event.MouseEvent(list, java.awt.event.MouseEvent.MOUSE_CLICKED,
+                                                         0, 0, 1, 1, 2, false));
+    }
+
+    static java.util.List<Object> items(javax.swing.JList list)
+    {
+        java.util.List<Object> l = new java.util.ArrayList<Object>();
+        for (int i = 0; i < list.getModel().getSize(); i++)
+            l.add(list.getModel().getElementAt(i));
+        return l;
+    }
+
+    /** View > Filter's protocol list goes up from the media (Ethernet > IPX > NCP) and keeps the chosen protocol's packets. */
+    @Test
+    public void theFilterListsTheProtocolsOnTopAndKeepsTheChosenOnesPackets() throws Exception
+    {
+        byte[] ncp = ncpFrame(true, new byte[] { 0x22, 0x22, 5, 9, 1, 0, 0x14, 0 });
+        byte[] sap = ipxFrame(), dns = udpFrame(1000, 53, new byte[12]);
+        final TDisplayMain td = open(traceFile(new PktDes[] { new PktDes(sap, sap.length + 4, 0, time(2000000)),
+            new PktDes(ncp, ncp.length + 4, 0, time(2100000)), new PktDes(dns, dns.length + 4, 0, time(2200000)) }));
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                td.postfilter_.launchPostFilter();
+            }
+        });
+        final Container fc = ((JDialog)com.novell.SwingSearch.showingDialog("Display Filter")).getContentPane();
+        final java.util.List<java.util.List<Object>> shown = new java.util.ArrayList<java.util.List<Object>>();
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                javax.swing.JList available = (javax.swing.JList)com.novell.SwingSearch.find(fc, javax.swing.JList.class);
+                doubleClick(available, "Ethernet");
+                shown.add(items(available));
+                doubleClick(available, "IPX");
+                shown.add(items(available));
+                doubleClick(available, "SAP");
+                shown.add(items(available));
+                doubleClick(available, "[..]");
+                available.setSelectedValue("NCP", false);
+                button(fc, "Add >>").doClick();
+                button(fc, "OK").doClick();
+            }
+        });
+        assertTrue(shown.get(0).toString(), shown.get(0).containsAll(java.util.Arrays.asList("[..]", "IPX", "IP")));
+        assertTrue(shown.get(1).toString(), shown.get(1).containsAll(java.util.Arrays.asList("NCP", "SAP")));
+        assertEquals(java.util.Arrays.asList("[..]"), shown.get(2));
+        for (int i = 0; i < 100 && td.summarywindow_.getTable().getRowCount() != 1; i++)
+            Thread.sleep(50);
+        assertEquals(1, td.summarywindow_.getTable().getRowCount());
+        String out = decodeOf(td, 0);
+        assertTrue(out, out.startsWith("Packet Number: 2 ") && out.contains("NCP"));
+        td.closeMainWindow();
+    }
+
     static void lohi(java.io.ByteArrayOutputStream o, long v)
     {
         o.write((int)v); o.write((int)(v >>> 8)); o.write((int)(v >>> 16)); o.write((int)(v >>> 24));
