@@ -250,6 +250,14 @@ public class NcpDecodeTest
     }
 
     @Test
+    public void serverDateAndTimeShowsDayAndMonthNames() throws Exception
+    {
+        // Get File Server Date and Time: year 26, month 12, day 19, 14:05:30, day of week 6
+        String[] r = exchange(request(20), reply(26, 12, 19, 14, 5, 30, 6));
+        assertTrue(r[3], r[3].contains("Saturday, December 19, 2026  2"));
+    }
+
+    @Test
     public void groupWithFiftyMembers() throws Exception
     {
         // Get Member Set of Group (old): 50 member IDs fill the 200-byte list; the last is 0x01000000
