@@ -170,7 +170,7 @@ public class LinuxInstallActionsTest
     }
 
     @Test
-    public void remoteManagementPostCopyRecordsItsPath() throws Exception
+    public void remoteManagementPostCopyMakesTheWakeOnLanServiceAndRecordsItsPath() throws Exception
     {
         Assume.assumeTrue(ETC.isDirectory() && ETC.canWrite());
         Map vars = variables();
@@ -180,6 +180,9 @@ public class LinuxInstallActionsTest
         RunAction.run(RmPreCopy.class.getName(), true, vars);
         RunAction.run(RmPostCopy.class.getName(), true, vars);
         assertEquals(rm, zenworksProperty("ZENworks", "ZenworksPath"));
+        stubs.directory.DirObject wol = Directory.getDirectory().getObject("WOL Service_FS1.Acme");
+        assertNotNull(wol);
+        assertEquals(java.util.Collections.singletonList("FS1.Acme"), wol.getValues("Host Server"));
     }
 
     @Test
