@@ -684,9 +684,9 @@ class AtlasActionListener
 	protected ObjectEntry getSelectedContainerObjEntry()
 	{
 		ObjectEntry sel = null;
-		// Focus state 2 saves the parent of the last entry. Any other state saves the entry
-		// itself.
-		if (m_shell.getFocusState() == 2)
+		// Focus state 2 saves the parent of the last entry, unless that entry is the one the view
+		// shows. Any other state saves the entry itself.
+		if (m_shell.getFocusState() == 2 && !m_lastViewObjEnt.equals(m_shell.getTreeSelection()))
 		{
 			sel = m_lastViewObjEnt.getParent();
 		}
