@@ -1817,14 +1817,14 @@ public class DataExportWizard extends NWizard
 		try {
 			deFileStream = (FileInputStream) null;
 			File deCfgFile = (File) null;
-			// The .cfg file sits in the directory of the .exp file. The directory part is
-			// lowercased, e.g. "C:\Data\WS.exp" gives "c:\data\" plus the .cfg name. A path with
-			// no separator leaves the path empty, and the missing-file message is shown.
+			// The .cfg file sits in the directory of the .exp file, e.g. "C:\Data\WS.exp" gives
+			// "C:\Data\" plus the .cfg name. A path with no separator leaves the path empty, and
+			// the missing-file message is shown.
 			int indxPath = getDEPath().lastIndexOf(getDEPathSeparator());
 			if (indxPath > 0)
 			{
 				// Get absolute parent path
-				deCfgPath = getDEPath().substring(0, indxPath).toLowerCase();
+				deCfgPath = getDEPath().substring(0, indxPath);
 				deCfgPath = deCfgPath+getDEPathSeparator()+deCfgFileName;
 			}
 			deCfgFile = new File(deCfgPath);
@@ -2162,7 +2162,7 @@ public class DataExportWizard extends NWizard
 			if (indx > 0)
 			{
 				// Get absolute parent path
-				deSerPath = getDEPath().substring(0, indx).toLowerCase();
+				deSerPath = getDEPath().substring(0, indx);
 				deSerPath = deSerPath+getDEPathSeparator()+deSerFileName;
 			}
 			deSerFile = new File(deSerPath);
@@ -2566,7 +2566,7 @@ public class DataExportWizard extends NWizard
 		if (indxPath > 0)
 		{
 			// Get absolute parent path
-			deCfgPath = getDEPath().substring(0, indxPath).toLowerCase();
+			deCfgPath = getDEPath().substring(0, indxPath);
 			deCfgPath = deCfgPath+getDEPathSeparator()+deCfgFileName;
 		}
 		deCfgFile = new File(deCfgPath);
@@ -2632,7 +2632,7 @@ public class DataExportWizard extends NWizard
 			if (indxSer > 0)
 			{
 				// Get absolute parent path
-				deSerPath = getDEPath().substring(0, indxSer).toLowerCase();
+				deSerPath = getDEPath().substring(0, indxSer);
 				deSerPath = deSerPath+getDEPathSeparator()+deSerFileName;
 			}
 			deSerFile = new File(deSerPath);
