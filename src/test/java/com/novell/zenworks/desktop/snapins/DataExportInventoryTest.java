@@ -28,7 +28,9 @@ import javax.swing.tree.TreePath;
 import org.junit.After;
 import org.junit.Assume;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 import com.novell.SwingSearch;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
@@ -51,8 +53,11 @@ public class DataExportInventoryTest
 {
     private static final String URL = "jdbc:postgresql://localhost:5432/mgmtdb";
 
-    /** The export's file, named on the file page: the page writes it in reporting/export of the working folder's parent, lower-cased. */
-    private final File csv = new File(new File(System.getProperty("user.dir")).getParent().toLowerCase(), "reporting/export/query" + System.nanoTime() + ".csv");
+    /** The export's file, named on the file page: the page writes it in reporting/export of the working folder's parent. */
+    private final File csv = new File(new File(System.getProperty("user.dir")).getParent(), "reporting/export/query" + System.nanoTime() + ".csv");
+
+    @Rule
+    public TemporaryFolder dir = new TemporaryFolder();
 
     @Before
     public void inventory() throws Exception
@@ -180,24 +185,11 @@ public class DataExportInventoryTest
     @Test(timeout = 90000)
     public void exportsIntoTheFolderAsTyped() throws Exception
     {
-        final DataExportWizard wizard = wizard();
-        final File typed = new File(csv.getParentFile(), "Out/" + csv.getName());
+        File typed = new File(csv.getParentFile(), "Out/" + csv.getName());
         File lower = new File(csv.getParentFile(), "out/" + csv.getName());
-        wizard.setFindCriteria("(ZENOperatingSystem.Name$\"Windows XP\")");
-        wizard.setUIFindCriteria("Operating Systems.Name = Windows XP");
-        SwingUtilities.invokeAndWait(new Runnable() { public void run() { wizard.getNextButton().doClick(); wizard.getNextButton().doClick(); } });
-        final JButton addAll = button(((ExportAttributes)field(wizard.getAttribPage(), "deExpAttrib")).getAttributesPanel(), "AddAll");
-        SwingUtilities.invokeAndWait(new Runnable() { public void run()
-        {
-            addAll.doClick();
-            wizard.getNextButton().doClick();
-            wizard.getNextButton().doClick();
-            wizard.getNextButton().doClick();
-            ((DEWizardFilePage)wizard.getFilePage()).txtfieldname.setText(typed.getPath());
-        } });
-        SwingUtilities.invokeLater(new Runnable() { public void run() { wizard.getFinishButton().doClick(); } });
         try
         {
+            finish(wizard(), typed.getPath());
             while (!typed.exists() && !lower.exists())
             {
                 Thread.sleep(200);
@@ -213,6 +205,50 @@ public class DataExportInventoryTest
             lower.delete();
             lower.getParentFile().delete();
         }
+    }
+
+    /** A plain name goes to reporting/export beside the working folder, in its parent's case: run from "DeRun/work", into "DeRun", not "derun". */
+    @Test(timeout = 90000)
+    public void exportsBesideTheWorkingFolderInItsCase() throws Exception
+    {
+        File work = new File(dir.getRoot(), "DeRun/work");
+        work.mkdirs();
+        String userDir = System.getProperty("user.dir");
+        System.setProperty("user.dir", work.getPath());
+        try
+        {
+            finish(wizard(), csv.getName());
+        }
+        finally
+        {
+            System.setProperty("user.dir", userDir);
+        }
+        File typed = new File(dir.getRoot(), "DeRun/reporting/export/" + csv.getName());
+        File lower = new File(dir.getRoot(), "derun/reporting/export/" + csv.getName());
+        while (!typed.exists() && !lower.exists())
+        {
+            Thread.sleep(200);
+        }
+        Thread.sleep(2000);
+        assertTrue(typed.exists());
+    }
+
+    /** The query of Windows XP's workstations and all the attributes, through the pages to the file page's Finish with that text. */
+    private static void finish(final DataExportWizard wizard, final String text) throws Exception
+    {
+        wizard.setFindCriteria("(ZENOperatingSystem.Name$\"Windows XP\")");
+        wizard.setUIFindCriteria("Operating Systems.Name = Windows XP");
+        SwingUtilities.invokeAndWait(new Runnable() { public void run() { wizard.getNextButton().doClick(); wizard.getNextButton().doClick(); } });
+        final JButton addAll = button(((ExportAttributes)field(wizard.getAttribPage(), "deExpAttrib")).getAttributesPanel(), "AddAll");
+        SwingUtilities.invokeAndWait(new Runnable() { public void run()
+        {
+            addAll.doClick();
+            wizard.getNextButton().doClick();
+            wizard.getNextButton().doClick();
+            wizard.getNextButton().doClick();
+            ((DEWizardFilePage)wizard.getFilePage()).txtfieldname.setText(text);
+        } });
+        SwingUtilities.invokeLater(new Runnable() { public void run() { wizard.getFinishButton().doClick(); } });
     }
 
     /** The value of the object's field of that name, declared in its class or a superclass. */

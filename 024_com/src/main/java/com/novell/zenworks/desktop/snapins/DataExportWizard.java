@@ -351,8 +351,7 @@ public class DataExportWizard extends NWizard
     	// Get location for directory where we will store files defining what data to export
 	    try {
 	    	// Files live beside the working directory, not in it. Example: working directory
-	    	// "C:\Console\bin" gives "c:\console\reporting\export". Only the parent part is
-	    	// lowercased.
+	    	// "C:\Console\bin" gives "C:\Console\reporting\export".
 	    	String	deHome = new String (System.getProperty("user.dir"));
 	    	if (deHome != null)
 	    	{
@@ -361,7 +360,7 @@ public class DataExportWizard extends NWizard
 	    		if (indx > 0)
 	    		{
 	    			// Get absolute parent path
-	    			String deParentPath = deHome.substring(0, indx).toLowerCase();
+	    			String deParentPath = deHome.substring(0, indx);
 	    			// Create parent directory .., if it does not exist
 	    			String deActualPath = deParentPath+dePathSeparator+DE_FILEDIR_PARENT+dePathSeparator+DE_FILEDIR_WORKING;
 	    			// isDirectory is also false when a plain file has this name; mkdirs then
