@@ -258,8 +258,8 @@ public class DataExportCSV extends JDialog implements ActionListener
 				int index = filename.lastIndexOf(deFrame.getDEPathSeparator());
 				if (index > 0)
 				{
-					srcfile = filename.substring(index + 1).toLowerCase();
-					srcdir = filename.substring(0, index).toLowerCase();
+					srcfile = filename.substring(index + 1);
+					srcdir = filename.substring(0, index);
 				}
 				else
 				{
@@ -384,10 +384,9 @@ public class DataExportCSV extends JDialog implements ActionListener
 			int index = filename.lastIndexOf(deFrame.getDEPathSeparator());
 			if (index > 0)
 			{
-				// When a separator is present, both parts are lowercased. "C:\Out\Data.csv" gives
-				// folder "c:\out" and file "data.csv". Without a separator the typed case is kept.
-				srcfile = filename.substring(index + 1).toLowerCase();
-				srcdir = filename.substring(0, index).toLowerCase();
+				// "C:\Out\Data.csv" gives folder "C:\Out" and file "Data.csv".
+				srcfile = filename.substring(index + 1);
+				srcdir = filename.substring(0, index);
 				// true means the user typed a folder. Only then is the folder created below; the
 				// default folder is assumed to exist.
 				bRetVal = true;
@@ -827,13 +826,13 @@ public class DataExportCSV extends JDialog implements ActionListener
 										+ selFile.getName(), JOptionPane.INFORMATION_MESSAGE);
 					}
 
-					// On a bad name, only the folder part is remembered, lowercased when a
-					// separator follows position 0, so the next browse starts there.
+					// On a bad name, only the folder part is remembered, when a separator follows
+					// position 0, so the next browse starts there.
 					String selDir = selFile.getPath();
 					int index = selDir.lastIndexOf(deFrame.getDEPathSeparator());
 					if (index > 0)
 					{
-						selDir = selDir.substring(0, index).toLowerCase();
+						selDir = selDir.substring(0, index);
 					}
 					setCSVFilePath(selDir);
 					bRetVal = DE_CSVCHOOSER_ERROR;
@@ -912,7 +911,7 @@ public class DataExportCSV extends JDialog implements ActionListener
 							int index = selDir.lastIndexOf(deFrame.getDEPathSeparator());
 							if (index > 0)
 							{
-								selDir = selDir.substring(0, index).toLowerCase();
+								selDir = selDir.substring(0, index);
 							}
 							setCSVFilePath(selDir);
 							bRetVal = DE_CSVCHOOSER_ERROR;
