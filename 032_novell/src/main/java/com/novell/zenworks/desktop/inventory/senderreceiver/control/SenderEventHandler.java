@@ -42,6 +42,10 @@ public class SenderEventHandler extends Thread implements
 	 * first.
 	 */
 	private int externalEvent = E_GO;
+	/**
+	 * Set by each e* call and cleared once waitForExternalEvent has taken the event.
+	 */
+	private boolean eventPending = false;
 	private StateTable stateTable = null;
 	private StateMachine sm = null;
 	/**
@@ -108,6 +112,7 @@ public class SenderEventHandler extends Thread implements
 
 	public synchronized void eExpire() {
 		externalEvent = E_EXPIRE;
+		eventPending = true;
 		// Wakes the thread blocked in waitForExternalEvent. Without it the new event is never
 		// read.
 		this.notifyAll(); // Notify the Thread about the occurance of External
@@ -116,36 +121,42 @@ public class SenderEventHandler extends Thread implements
 
 	public synchronized void eFire() {
 		externalEvent = E_FIRE;
+		eventPending = true;
 		this.notifyAll(); // Notify the Thread about the occurance of External
 		// Events
 	}
 
 	public synchronized void ePause() {
 		externalEvent = E_PAUSE;
+		eventPending = true;
 		this.notifyAll(); // Notify the Thread about the occurance of External
 		// Events
 	}
 
 	public synchronized void eResume() {
 		externalEvent = E_RESUME;
+		eventPending = true;
 		this.notifyAll(); // Notify the Thread about the occurance of External
 		// Events
 	}
 
 	public synchronized void eSendingOver() {
 		externalEvent = E_PUB_OVER;
+		eventPending = true;
 		this.notifyAll(); // Notify the Thread about the occurance of External
 		// Events
 	}
 
 	public synchronized void eStart() {
 		externalEvent = E_START;
+		eventPending = true;
 		this.notifyAll(); // Notify the Thread about the occurance of External
 		// Events
 	}
 
 	public synchronized void eStop() {
 		externalEvent = E_STOP;
+		eventPending = true;
 		this.notifyAll(); // Notify the Thread about the occurance of External
 		// Events
 	}
@@ -175,7 +186,10 @@ public class SenderEventHandler extends Thread implements
 		try {
 			SENDER_TRACER.out(ServerConstants.DEVELOPER,
 					"SenderEventHandler - before waiting for next event");
-			this.wait();
+			while (!eventPending) {
+				this.wait();
+			}
+			eventPending = false;
 			SENDER_TRACER.out(ServerConstants.DEVELOPER,
 					"SenderEventHandler - after waiting for next event");
 		} catch (InterruptedException exc) {
