@@ -751,6 +751,7 @@ public class SenderReceiverUtility implements SenderReceiverConstants
 		hasDBD = invService.hasDatabase();
 		
 		// Read Sender.properties file
+		java.io.InputStream senderIn = null;
 		try
 		{
 			Properties propFile = new Properties();
@@ -759,7 +760,8 @@ public class SenderReceiverUtility implements SenderReceiverConstants
 			// only its own module's resources). If the resource is absent, getResourceAsStream
 			// yields null and load fails. The Exception branch then leaves both Sender values
 			// null, which getSecurityDir reports as an error.
-			propFile.load( SenderReceiverUtility.class.getResourceAsStream( "/Sender.properties" ) );
+			senderIn = SenderReceiverUtility.class.getResourceAsStream( "/Sender.properties" );
+			propFile.load( senderIn );
 			securityDir = ( String ) propFile.getProperty( "SECURITY_DIRECTORY" );
 			retryCount = ( String ) propFile.getProperty( "RETRY_COUNT" );
 			
@@ -774,15 +776,21 @@ public class SenderReceiverUtility implements SenderReceiverConstants
 			securityDir = null;
 			retryCount = null;
 		}
+		finally
+		{
+			closeStream( senderIn );
+		}
 		
 		// Read Receiver.properties file
+		java.io.InputStream receiverIn = null;
 		try
 		{
 			Properties propFile = new Properties();
 			
 			// Read independently of Sender.properties, so a failure there does not clear these
 			// values, and a failure here does not clear the Sender ones.
-			propFile.load( SenderReceiverUtility.class.getResourceAsStream( "/Receiver.properties" ) );
+			receiverIn = SenderReceiverUtility.class.getResourceAsStream( "/Receiver.properties" );
+			propFile.load( receiverIn );
 			transferTimeout = ( String ) propFile.getProperty( "TransferTimeout" );
 			transferChunkSize = ( String ) propFile.getProperty( "TransferChunk" );
 			maxConcurrentTransfers = ( String ) propFile.getProperty( "MaxConcurrentTransfers" );
@@ -802,6 +810,10 @@ public class SenderReceiverUtility implements SenderReceiverConstants
 			maxConcurrentTransfers = null;
 			portNumber = null;
 		}
+		finally
+		{
+			closeStream( receiverIn );
+		}
 		
 				
 		// Trace the values.
@@ -816,6 +828,23 @@ public class SenderReceiverUtility implements SenderReceiverConstants
 		SenderReceiverConstants.COMMON_TRACER.out( ServerConstants.SUPPORT, "hasESD = " + hasESD );
 		SenderReceiverConstants.COMMON_TRACER.out( ServerConstants.SUPPORT, "hasDB = " + hasDBD );
 		SenderReceiverConstants.COMMON_TRACER.out( ServerConstants.SUPPORT, "securityDir = " + securityDir );
+	}
+	
+	/**
+	 * Closes the given stream, if any, ignoring failures on close.
+	 */
+	private static void closeStream( java.io.InputStream in )
+	{
+		if ( in != null )
+		{
+			try
+			{
+				in.close();
+			}
+			catch ( java.io.IOException ioe )
+			{
+			}
+		}
 	}
 	
 	/**
