@@ -72,18 +72,23 @@ public class SanityCheck implements SenderReceiverConstants
 												+ File.separator 
 												+ propertyFileName;
 
-			// Create a propertyInput object to extract field in this file
-			propertyInputObject = new PropertyInput( propertyInputDirDB );
+			try
+			{
+				// Create a propertyInput object to extract field in this file
+				propertyInputObject = new PropertyInput( propertyInputDirDB );
 			
-			// Extract the signature field out
-			String signature = propertyInputObject.getSignature();	
+				// Extract the signature field out
+				String signature = propertyInputObject.getSignature();	
 		
-			// Now verify this signature with the property file name
-			sanity = verifySignature( propertyFileName, signature );
-
-			// Remove the prp file extracted from the zip file. 
-			File propertyFileObject = new File( propertyInputDirDB );
-			propertyFileObject.delete();
+				// Now verify this signature with the property file name
+				sanity = verifySignature( propertyFileName, signature );
+			}
+			finally
+			{
+				// Remove the prp file extracted from the zip file. 
+				File propertyFileObject = new File( propertyInputDirDB );
+				propertyFileObject.delete();
+			}
 		}
 		catch( SenderReceiverException ex )
 		{
