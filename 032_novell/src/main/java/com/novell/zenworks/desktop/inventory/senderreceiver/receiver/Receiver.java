@@ -147,6 +147,10 @@ public class Receiver implements SenderReceiverConstants
   private void delete( File dir )
   {
    String filesList[] = dir.list(new SRFilenameFilter(".zip"));
+   if( filesList == null )
+    {
+     return;
+    }
    String cascBaseTime;
    long fileTime   = 0 ;
    for( int i=0; i<filesList.length ; i++ )
