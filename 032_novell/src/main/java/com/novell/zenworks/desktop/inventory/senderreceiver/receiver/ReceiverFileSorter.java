@@ -27,7 +27,7 @@ public class ReceiverFileSorter implements Enumeration, SenderReceiverConstants
        ReceiverFilenameFilter rff = new ReceiverFilenameFilter();
        File dirHandle = new File( dirName );
        filesForCascading = dirHandle.list( rff );
-       numberOfFiles = filesForCascading.length;
+       numberOfFiles = ( filesForCascading == null ) ? 0 : filesForCascading.length;
        sort();
       }
 	 catch( SenderReceiverException sre )
