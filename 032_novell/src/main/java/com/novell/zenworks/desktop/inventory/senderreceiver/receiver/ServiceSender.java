@@ -353,6 +353,12 @@ public class ServiceSender extends Thread implements SenderReceiverConstants
 					fos.close();
 				}
 
+				// Partial targets are removed only after the streams are closed.
+				if (!copyStatus)
+				{
+					cleanupIncompleteFiles();
+				}
+
 				// This releases the DB-dir lock taken by getLockForDBDirFl, on both success and
 				// failure.
 				if (hasDB())
@@ -361,12 +367,6 @@ public class ServiceSender extends Thread implements SenderReceiverConstants
 					{
 						RECEIVER_TRACER.out(DEVELOPER, "failed to unlock dbdir file " + currentZipFile + " in DBDir");
 					}
-				}
-
-				// Partial targets are removed only after the streams are closed.
-				if (!copyStatus)
-				{
-					cleanupIncompleteFiles();
 				}
 			}
 			catch (IOException e)
@@ -720,6 +720,10 @@ public class ServiceSender extends Thread implements SenderReceiverConstants
 							{
 								ReceiverController.getReceiverController().fatalError();
 								
+								controlHandle.stopped();
+
+								controlHandle.deRegister();
+
 								return;
 							}
 							i++;
@@ -767,6 +771,10 @@ public class ServiceSender extends Thread implements SenderReceiverConstants
 
 								ReceiverController.getReceiverController().fatalError();
 							
+								controlHandle.stopped();
+
+								controlHandle.deRegister();
+
 								return;
 							}
 							// Other errors are logged only on the first attempt at a file, so
@@ -827,6 +835,12 @@ public class ServiceSender extends Thread implements SenderReceiverConstants
 			SenderReceiverUtility.writeToErrorLog(e);
 
 			ReceiverController.getReceiverController().fatalError();
+		}
+		catch (RuntimeException e)
+		{
+			RECEIVER_TRACER.out(DEVELOPER, "RuntimeException in run()", e);
+
+			controlHandle.stopped();
 		}
 
 		controlHandle.deRegister();
