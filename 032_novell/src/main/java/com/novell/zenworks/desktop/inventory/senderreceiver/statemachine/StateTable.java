@@ -131,7 +131,7 @@ The structure for storing the data
    */
   public Method getAction(int state,int event)
   {
-    ActionNsSet element = states[state].element[event];
+    ActionNsSet element = states[state].element != null ? states[state].element[event] : null;
     return element != null ? element.action : null;
   }
   
@@ -140,7 +140,7 @@ The structure for storing the data
    */
   public int getNextState(int state,int event)
   {
-	  ActionNsSet element = states[state].element[event]; 
+	  ActionNsSet element = states[state].element != null ? states[state].element[event] : null;
 	  return element != null ? element.nextState : -1;
   } 
 }
