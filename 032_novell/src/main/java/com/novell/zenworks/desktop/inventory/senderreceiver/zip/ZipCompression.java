@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipException;
@@ -22,6 +23,8 @@ public class ZipCompression extends Compression implements SenderReceiverConstan
 	private ZipOutputStream zipOutStream = null;
 
 	private String zipFileName = null;
+
+	private boolean storedMethod = false;
 
 	public ZipCompression(String zipFileName) throws SenderReceiverException {
 		this.zipFileName = zipFileName;
@@ -44,24 +47,47 @@ public class ZipCompression extends Compression implements SenderReceiverConstan
 			// A duplicate entry name in the same archive makes putNextEntry throw ZipException,
 			// reported as error 308.
 			ZipEntry newZipEntry = new ZipEntry(fileName);
+			if (storedMethod) {
+				setSizeAndCrc(newZipEntry, srcFile);
+			}
 			zipOutStream.putNextEntry(newZipEntry);
 			BufferedInputStream in = new BufferedInputStream(new FileInputStream(srcFile), 64000);
 
-			int length;
-			byte dataBuffer[] = new byte[32000];
+			try {
+				int length;
+				byte dataBuffer[] = new byte[32000];
 
-			while ((length = in.read(dataBuffer)) > 0) {
-				zipOutStream.write(dataBuffer, 0, length);
-				zipOutStream.flush();
+				while ((length = in.read(dataBuffer)) > 0) {
+					zipOutStream.write(dataBuffer, 0, length);
+					zipOutStream.flush();
+				}
+			} finally {
+				in.close();
 			}
-
-			in.close();
 			zipOutStream.closeEntry();
 		} catch (ZipException e) {
 			throw new SenderReceiverException(SenderReceiverUtility.getModule(), 15, 308, fileName);		
 		} catch (IOException e) {
 			throw new SenderReceiverException(SenderReceiverUtility.getModule(), 15, 309, fileName);		
 		}
+	}
+
+	private static void setSizeAndCrc(ZipEntry entry, File srcFile) throws IOException {
+		CRC32 crc = new CRC32();
+		long size = 0;
+		BufferedInputStream in = new BufferedInputStream(new FileInputStream(srcFile), 64000);
+		try {
+			int length;
+			byte dataBuffer[] = new byte[32000];
+			while ((length = in.read(dataBuffer)) > 0) {
+				crc.update(dataBuffer, 0, length);
+				size += length;
+			}
+		} finally {
+			in.close();
+		}
+		entry.setSize(size);
+		entry.setCrc(crc.getValue());
 	}
 
 	public void addAllFilesToZip(String sourceDirectoryName, String srFileExtension) throws SenderReceiverException {
@@ -91,8 +117,11 @@ public class ZipCompression extends Compression implements SenderReceiverConstan
 	public void close() throws SenderReceiverException {
 		try {
 			// Closing zipOutStream writes the end of the archive and closes outStream as well.
-			zipOutStream.close();
-			outStream.close();
+			try {
+				zipOutStream.close();
+			} finally {
+				outStream.close();
+			}
 		} catch (IOException e) {
 			throw new SenderReceiverException(SenderReceiverUtility.getModule(), 15, 310, zipFileName);		
 		}
@@ -121,8 +150,10 @@ public class ZipCompression extends Compression implements SenderReceiverConstan
 	public void setCompressionMethod(String method) {
 		if (method.equalsIgnoreCase("DEFLATED")) {
 			zipOutStream.setMethod(ZipOutputStream.DEFLATED);
+			storedMethod = false;
 		} else {
 			zipOutStream.setMethod(ZipOutputStream.STORED);
+			storedMethod = true;
 		}
 	}
 }
