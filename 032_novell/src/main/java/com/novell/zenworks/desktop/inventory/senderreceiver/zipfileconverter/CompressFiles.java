@@ -57,6 +57,8 @@ public class CompressFiles implements ZipFileConversionConstants {
 		String prp = zip_dir + File.separator + prpFileName;
 		Compression compressor = null;
 		Compression outerCompressor = null;
+		boolean innerFailed = false;
+		boolean outerFailed = false;
 		// Inner Zip File
 		try {
 			// ZipCompression appends, so a file of the same name left from an earlier run is not
@@ -73,6 +75,7 @@ public class CompressFiles implements ZipFileConversionConstants {
 			}
 		} catch (SenderReceiverException e) {
 			log(ServerConstants.DEVELOPER, "Exception in compressAndDelete while creating inner zip file", e);
+			innerFailed = true;
 			throw new ZipFileConversionException(2655, "compressAndDelete() Error creating " + inner_zip_fn, e, inner_zip_fn);
 		} finally {
 			try {
@@ -81,8 +84,9 @@ public class CompressFiles implements ZipFileConversionConstants {
 				}
 			} catch (SenderReceiverException e) {
 				log(ServerConstants.DEVELOPER, "Exception in compressAndDelete while closing inner zip file", e);
-				// An exception thrown here replaces any exception already raised by the try block.
-				throw new ZipFileConversionException(2656, "compressAndDelete() Error closing " + inner_zip_fn, e, inner_zip_fn);
+				// A close error is thrown only when the try block raised none, so an earlier error is kept.
+				if (!innerFailed)
+					throw new ZipFileConversionException(2656, "compressAndDelete() Error closing " + inner_zip_fn, e, inner_zip_fn);
 			}
 		}
 
@@ -100,6 +104,7 @@ public class CompressFiles implements ZipFileConversionConstants {
 			}
 		} catch (SenderReceiverException e) {
 			log(ServerConstants.DEVELOPER, "Exception in compressAndDelete", e);
+			outerFailed = true;
 			throw new ZipFileConversionException(2655, "compressAndDelete() Error creating " + outer_zip_fn, e, outer_zip_fn);
 		} finally {
 			try {
@@ -108,7 +113,8 @@ public class CompressFiles implements ZipFileConversionConstants {
 				}
 			} catch (SenderReceiverException e) {
 				log(ServerConstants.DEVELOPER, "Exception in compressAndDelete while closing outer zip file", e);
-				throw new ZipFileConversionException(2656, "compressAndDelete() Error closing " + outer_zip_fn, e, outer_zip_fn);
+				if (!outerFailed)
+					throw new ZipFileConversionException(2656, "compressAndDelete() Error closing " + outer_zip_fn, e, outer_zip_fn);
 			}
 		}
 
