@@ -137,7 +137,7 @@ public class ZipFileCollector implements ZipFileConversionConstants
 		if(strFileList!=null&&prpFileList==null)
 		{
 			// Error 2657 means STR files are present without a property file.
-			throw new ZipFileConversionException(2657,"Errorneous PRP file. Number found : "+prpFileList.length,null,String.valueOf( prpFileList.length));
+			throw new ZipFileConversionException(2657,"Errorneous PRP file. Number found : "+0,null,String.valueOf(0));
 		}
 		fileListLen=prpFileList.length;
 		if(strFileList.length>0 && fileListLen==0)
@@ -401,11 +401,13 @@ public static void main (String argList[])
 							moveFiles(tempDirHandle.getPath(),toDir,".STR");
 							break;
 
-				// For any other code, the files are converted but not moved. The finally block
-				// still deletes the originals.
+				// For any other code, the files are converted but not moved. The originals are
+				// still deleted.
 				default:
 							break;
 			}
+			//cleanup the original .STR file in fromDir
+				cleanUpOriginalStrFile(fromDir);
 		}
 		catch(ZipFileConversionException ex)
 		{
@@ -414,8 +416,6 @@ public static void main (String argList[])
 		}
 		finally
 		{
-			//cleanup the original .STR file in fromDir
-				cleanUpOriginalStrFile(fromDir);
 			// This succeeds only if ProcessDir was left empty.
 			deleteDirectory(tempDirHandle.getPath());
 		}
@@ -520,8 +520,9 @@ public static void main (String argList[])
 						else
 						{
 							sameFileCount++;
-							controlHandle.waitForFixedTime(300000);
-							if(!controlHandle.check())
+							if(controlHandle!=null)
+								controlHandle.waitForFixedTime(300000);
+							if(controlHandle!=null&&!controlHandle.check())
 							{
 								 controlHandle.stopped();
 								 controlHandle.deRegister();
@@ -545,7 +546,7 @@ public static void main (String argList[])
 							throw ex;
 					}
 				//stop when the check point asks for it
-				if(!controlHandle.check())
+				if(controlHandle!=null&&!controlHandle.check())
    				 {
     	        	controlHandle.stopped();
       				controlHandle.deRegister();
@@ -562,8 +563,8 @@ public static void main (String argList[])
 	}
 
 /**
- * Converts currentZipFile from fromDir and moves the result to toDirectory. The conversion happens
- * before any lock is taken.
+ * Converts currentZipFile from fromDir and moves the result to toDirectory. For kind 0 the receiver
+ * lock is taken before the conversion; for other kinds the conversion happens before any lock is taken.
  */
 private void processZipFl(int whichone, String fromDir,String toDirectory)
                                                                 throws ZipFileConversionException
@@ -573,18 +574,28 @@ private void processZipFl(int whichone, String fromDir,String toDirectory)
 		File fileHandle1=null;
 		log(ServerConstants.DEVELOPER,"processZipFl() : converting "+fromDir+File.separator+currentZipFile+" to "+toDirectory);
 		String fileName=fromDir+File.separator+currentZipFile;
-		fileHandle=fileConverter.convertZip(new File(fileName),whichone);
+		//try to get a lock for the file in the receiver converter directory
+		if(whichone==0&&!getLockForFile(recConverterSyncObj,fromDir,currentZipFile))
+		{
+			// Error 2666 is the only error that makes processZipFiles stop its pass.
+			SenderReceiverException ex = new SenderReceiverException(SenderReceiverUtility.getModule(),15,350,currentZipFile);
+			log(ServerConstants.DEVELOPER,"processZipFl: Unable to obtain receiver lock for "+currentZipFile + " in " +fromDir,ex);
+			throw new ZipFileConversionException(2666,"processZipFl: Unable to obtain receiver lock for "+currentZipFile + " in " +fromDir,ex, currentZipFile, fromDir);
+		}
+		boolean converted=false;
+		try
+		{
+			fileHandle=fileConverter.convertZip(new File(fileName),whichone);
+			converted=true;
+		}
+		finally
+		{
+			if(whichone==0&&!converted)
+				recConverterSyncObj.unLock(fromDir+File.separator+currentZipFile);
+		}
 		switch(whichone)
 		{
 			case 0: //tcp receiver zip files
-					//try to get a lock for the file in the receiver converter directory
-					if(!getLockForFile(recConverterSyncObj,fromDir,currentZipFile))
-					{
-						// Error 2666 is the only error that makes processZipFiles stop its pass.
-						SenderReceiverException ex = new SenderReceiverException(SenderReceiverUtility.getModule(),15,350,currentZipFile);
-						log(ServerConstants.DEVELOPER,"processZipFl: Unable to obtain receiver lock for "+currentZipFile + " in " +fromDir,ex);
-						throw new ZipFileConversionException(2666,"processZipFl: Unable to obtain receiver lock for "+currentZipFile + " in " +fromDir,ex, currentZipFile, fromDir);
-					}
 					//move the converted file to the target dir
 					if(!fileHandle.renameTo(new File(toDirectory+File.separator+fileHandle.getName())))
 						log(ServerConstants.DEVELOPER,"processZipFl() : rename of file " + fileHandle.getName()+" failed");
