@@ -101,7 +101,9 @@ public class ZipFileConverter implements ZipFileConversionConstants {
 		p.setProperty("SCHEDULE_TIME", schedTime);
 		p.setProperty("SERVER_NAME", sName);
 		p.setProperty("PRP_NAME", prpName);
-		p.setProperty("TREE_NAME", tree);
+		if (tree != null) {
+			p.setProperty("TREE_NAME", tree);
+		}
 		p.setProperty("STORED_STATUS", extractStoredStatus());
 		cf = new CompressFiles(outputDir);
 		cf.setTracer(tracer);
@@ -119,6 +121,7 @@ public class ZipFileConverter implements ZipFileConversionConstants {
 	 * @exception   ZipFileConversionException  -   If a error occurs during conversion.
 	 */
 	public File convertZip(File f) throws ZipFileConversionException {
+		runForever = false;
 		return convertZip(f, false);
 	}
 	
