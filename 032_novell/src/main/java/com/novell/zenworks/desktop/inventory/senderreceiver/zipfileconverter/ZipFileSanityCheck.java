@@ -22,11 +22,14 @@ public class ZipFileSanityCheck implements SenderReceiverConstants {
 	    String propertyFileName = getPropertyFileName(zipFileName);	    
 	    deCompressor.unZipFile(fileDirectoryPath, propertyFileName);
 	    String propertyFilePath = fileDirectoryPath + java.io.File.separator + propertyFileName;
-	    propertyInputObject = new PropertyInput(propertyFilePath);
-	    sanity = verifySignature(propertyFileName, propertyInputObject.getSignature());
-	    //Delete property File after operation
-	    java.io.File propertyFile = new java.io.File(propertyFilePath);
-	    propertyFile.delete();
+	    try {
+		propertyInputObject = new PropertyInput(propertyFilePath);
+		sanity = verifySignature(propertyFileName, propertyInputObject.getSignature());
+	    } finally {
+		//Delete property File after operation
+		java.io.File propertyFile = new java.io.File(propertyFilePath);
+		propertyFile.delete();
+	    }
 	} catch (SenderReceiverException sre) {
 	    sanity = false;
 	} catch (ZipFileConversionException zfce) {
