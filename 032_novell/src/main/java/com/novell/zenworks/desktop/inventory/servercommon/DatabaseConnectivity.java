@@ -361,8 +361,8 @@ public class DatabaseConnectivity implements ZENWorksInventoryConstants
     	String ebfversion=null;
 		tracer.out(ServerConstants.DEVELOPER, "in getcurrentebfeversion");
 		tracer.out(ServerConstants.DEVELOPER, "in getcurrentebfeversion"+productVersion);
-		// Keeps the text after the last "(" and cuts it at the first ")" that follows. Spaces are
-		// kept. For "a (b) c (d) e" the result is "d".
+		// Keeps the text after the last "(" and cuts it at the first ")" that follows. For
+		// "a (b) c (d) e" the result is "d". If that text holds "EBF ", the number after it is returned.
 		StringTokenizer tokens=new StringTokenizer(productVersion,"(");
 
 		while (tokens.hasMoreTokens() == true)
@@ -374,6 +374,15 @@ public class DatabaseConnectivity implements ZENWorksInventoryConstants
 		if (tokens.hasMoreTokens()==true)
 		{
 			ebfversion = tokens.nextToken();
+		}
+		int ebfIndex = ebfversion.indexOf("EBF ");
+		if (ebfIndex >= 0)
+		{
+			tokens = new StringTokenizer(ebfversion.substring(ebfIndex + 4), " ");
+			if (tokens.hasMoreTokens()==true)
+			{
+				ebfversion = tokens.nextToken();
+			}
 		}
 		tracer.out(ServerConstants.DEVELOPER, "in getcurrentebfversion"+ebfversion);
 
@@ -412,7 +421,7 @@ public class DatabaseConnectivity implements ZENWorksInventoryConstants
 		int currentVersionInInteger [] = new int[tokenCount];
 
 		int index = 0, i = 0;
-		while (tokens.hasMoreTokens()==true)
+		while (tokens.hasMoreTokens()==true && index < tokenCount)
 		{
 			int temp = 0;
 			try
