@@ -9,7 +9,7 @@ import java.util.Vector;
 public class MyTimer extends Thread 
 {
 	private Vector listeners;
-	private boolean stopped = false;
+	private volatile boolean stopped = false;
 	private int millisecs;
 
 	public MyTimer(int interval, MyListener listener) 
