@@ -125,9 +125,9 @@ public class ZENWorksInventoryServiceManager implements InventoryServiceTypes, N
 		Properties theProps = System.getProperties();
 		
 
-		if(directoryProtocol.equalsIgnoreCase("NDAP"))
+		if("NDAP".equalsIgnoreCase(directoryProtocol))
 			theProps.put("DirectoryProtocol","NDAP");
-		else if(directoryProtocol.equalsIgnoreCase("Filesystem"))
+		else if("Filesystem".equalsIgnoreCase(directoryProtocol))
 			theProps.put("DirectoryProtocol","Filesystem");
 		else
 		{
