@@ -874,11 +874,14 @@ public class DatabaseOperator {
                         ") from dual").toString();
                 if (TRACE)
                     tracePrint(sql1);
-                rs = upstmt.executeQuery(sql1);
-                if (rs.next())
-                    start_insdir_id = rs.getLong(1);
-                rs.close();
-                upstmt.close();
+                try {
+                    rs = upstmt.executeQuery(sql1);
+                    if (rs.next())
+                        start_insdir_id = rs.getLong(1);
+                    rs.close();
+                } finally {
+                    upstmt.close();
+                }
                 String hexproductoid = getInsProdOid();
                 insprod_psmnt = conn
                         .prepareStatement((new StringBuffer("insert into zenworks.t$installedproduct values(?,hextoraw('")).append(
@@ -902,6 +905,7 @@ public class DatabaseOperator {
             throw new DatabaseException(sqe.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
+            throw new DatabaseException(e.getMessage());
         }
     }
 
@@ -1859,6 +1863,7 @@ public class DatabaseOperator {
 					 "where m.id$ = s.Owner and "+
 					 "s.Client = "+client;
 		PreparedStatement stmt = null;
+		Vector delete_ids = new Vector();
 	
 		try {
 			tracePrint("query:"+sql);		
@@ -1867,19 +1872,19 @@ public class DatabaseOperator {
 			// The query's rows are read from gResultSet after reTryExecute rather than from a
 			// value it returns.
 			ResultSet rs = this.gResultSet;
-			// Only the first matching row's id is read, so at most one CurrentLoginUser row is
-			// deleted per call.
-			if (rs.next()){
-			delete_me = rs.getLong(1);
+			// Every matching row's id is read, so all CurrentLoginUser rows of the client are
+			// deleted.
+			while (rs.next()){
+			delete_ids.addElement(new Long(rs.getLong(1)));
 			}
 		}catch(SQLException se){
 			connectEx(stmt, "Could not execute sql", se);
 		}finally {
 			closeStatement(stmt, sql);
 		}
-		// -1 means no row matched, so nothing is deleted.
-		if (delete_me != -1)
-			delete("ManageWise.CurrentLoginUser", delete_me);
+		// An empty list means no row matched, so nothing is deleted.
+		for (int i = 0; i < delete_ids.size(); i++)
+			delete("ManageWise.CurrentLoginUser", ((Long)delete_ids.elementAt(i)).longValue());
 	
 	}
 
@@ -1899,16 +1904,17 @@ public class DatabaseOperator {
 					 "where m.id$ = s.Owner and "+
 					 "s.Client = "+client;
 		PreparedStatement stmt = null;
+		Vector delete_ids = new Vector();
 	
 		try {
 			tracePrint("query:"+sql);		
 			stmt = conn.prepareStatement(sql);
 			this.reTryExecute(stmt, sql, TRIES, 2);
 			ResultSet rs = this.gResultSet;
-			// Only the first matching row's id is read, so at most one LastLoginUser row is
-			// deleted per call.
-			if (rs.next()){
-			delete_me = rs.getLong(1);
+			// Every matching row's id is read, so all LastLoginUser rows of the client are
+			// deleted.
+			while (rs.next()){
+			delete_ids.addElement(new Long(rs.getLong(1)));
 			}
 		}catch(SQLException se){
 			connectEx(stmt, "Could not execute sql", se);
@@ -1916,8 +1922,8 @@ public class DatabaseOperator {
 			closeStatement(stmt, sql);
 		}
 	
-		if (delete_me != -1)
-			delete("ManageWise.LastLoginUser", delete_me);
+		for (int i = 0; i < delete_ids.size(); i++)
+			delete("ManageWise.LastLoginUser", ((Long)delete_ids.elementAt(i)).longValue());
 	}
 
 	/**
@@ -2961,6 +2967,7 @@ public class DatabaseOperator {
 			    if (TRACE) {
 				tracePrint("breaking loop since value mis matched");
 			    }
+			    leafnum--;
 			    break;
 			} else {
 			    found = 1;
@@ -2995,6 +3002,7 @@ public class DatabaseOperator {
 			if (TRACE) {
 			    tracePrint("breaking loop since name mis matched");
 			}
+			leafnum--;
 			break;
 		    }
 
@@ -3144,11 +3152,16 @@ public class DatabaseOperator {
 
 	    {
 		System.out.println("It is MSSQL-1");
-		// Type 2 always uses the port constructor with the cursor select method, even when no port
-		// was given.
+		// Type 2 uses the port constructor with the cursor select method when a port was given,
+		// and the built-in MS SQL url otherwise.
+		if (port == -1) {
+		    dbop = new DatabaseOperator(dbtype, sid, host, user,
+			    password, tracer, true);
+		} else {
 		dbop = new DatabaseOperator(dbtype, sid, host, port, user,
 			password, tracer, true,
 			";selectmethod=cursor");
+		}
 		System.out.println("It is MSSQL-2");
 
 	    } else {
@@ -4260,9 +4273,7 @@ public LockTableData getLockTableData(long machId) throws DatabaseException
 				return result.getString(1);
 			}
 		} catch (SQLException e) {
-			if(checkSQLState(e)){
-				connectEx(stmt,"Could not obtain NDSName for "+machineId, e);
-			}
+			connectEx(stmt,"Could not obtain NDSName for "+machineId, e);
 		} finally{
 			if (gResultSet != null) {
 				try {
@@ -5140,11 +5151,8 @@ public LockTableData getLockTableData(long machId) throws DatabaseException
             }
         } catch (SQLException e) {
         	
-            // SQL errors that checkSQLState rejects are dropped here, and the method falls through
-            // to return -1.
-            if (checkSQLState(e) ) {
-                connectEx(psmnt, new StringBuffer("could not obtain UniqueObjectID from ").append(tableName).toString(), e);
-            }
+            // Every SQL error is passed to connectEx, which throws it to the caller.
+            connectEx(psmnt, new StringBuffer("could not obtain UniqueObjectID from ").append(tableName).toString(), e);
         } finally {
             // This closes the shared gResultSet, which holds this call's result set.
             if (gResultSet != null) {
@@ -5170,7 +5178,7 @@ public LockTableData getLockTableData(long machId) throws DatabaseException
             }
         }
         
-        // Reached only after a caught SQLException that did not lead to a thrown exception.
+        // Not reached: a caught SQLException is always thrown on by connectEx.
         return -1;
     }
 
@@ -7903,6 +7911,8 @@ public LockTableData getLockTableData(long machId) throws DatabaseException
         long id=0;
         long ct=0;
         String typeless_name=null;
+        PreparedStatement pstmt = null;
+        PreparedStatement pstmt1 = null;
         try { 
 	        	// A failed ALTER, for example because the column already exists, is only traced,
 	        	// so this method can run again. Any other database type adds no column.
@@ -7921,8 +7931,8 @@ public LockTableData getLockTableData(long machId) throws DatabaseException
 			   
 			   // Only rows still lacking a typeless name are selected, so a later run continues
 			   // where an earlier one stopped.
-			   PreparedStatement pstmt = conn.prepareStatement("select id$,name from mw_dba.t$LockTable where typelessname is null");
-			   PreparedStatement pstmt1 = conn.prepareStatement("UPDATE mw_dba.t$LockTable SET typelessname=? where id$=?");
+			   pstmt = conn.prepareStatement("select id$,name from mw_dba.t$LockTable where typelessname is null");
+			   pstmt1 = conn.prepareStatement("UPDATE mw_dba.t$LockTable SET typelessname=? where id$=?");
 			   
 			   ResultSet rs = pstmt.executeQuery();
 			
@@ -7958,6 +7968,9 @@ public LockTableData getLockTableData(long machId) throws DatabaseException
 		}catch(SQLException sqe) 
 		{
 	       throw new DatabaseException(sqe.getMessage());
+		} finally {
+			try { if (pstmt != null) pstmt.close(); } catch (SQLException e) { }
+			try { if (pstmt1 != null) pstmt1.close(); } catch (SQLException e) { }
 		}
 	}
 	
