@@ -46,7 +46,7 @@ public class Loader {
                                  databaseLocation = args[++start];
                         }
                  }
-                else if ((args[start].equalsIgnoreCase("-deadlock"))) {
+                else if ((args[start].equalsIgnoreCase("-deadlock")) && start < Ckarglength-1) {
                         // The next argument is taken whatever it is, even one starting with "-".
                         deadlockDir = args[++start];
                  }
@@ -86,7 +86,7 @@ public class Loader {
                                 assLocation = args[++start];
                         }
                 }
-                else if ((args[start].equalsIgnoreCase("-synch"))) {
+                else if ((args[start].equalsIgnoreCase("-synch")) && start < Ckarglength-1) {
                     try {
                         // The index moves before parsing, so a non-numeric value is still consumed
                         // and the previous interval stays. Example: "-synch 5" gives 500.
@@ -94,7 +94,7 @@ public class Loader {
                     }
                     catch (NumberFormatException e) { }
                 }
-                else if ((args[start].equalsIgnoreCase("-ignore"))) {
+                else if ((args[start].equalsIgnoreCase("-ignore")) && start < Ckarglength-1) {
                     try {
                         // Minutes become milliseconds, so "-ignore 2" gives 120000. A non-numeric
                         // value is consumed and leaves the period unchanged.
