@@ -16,6 +16,7 @@ public  class Misc {
     * fails, both fields are null and println does nothing.
     */
    public Misc() {
+      close();
       try {
          logWriter = new FileWriter("etc\\Storer.log", false);
          // Autoflush is on, so each println reaches the file without an explicit flush.
