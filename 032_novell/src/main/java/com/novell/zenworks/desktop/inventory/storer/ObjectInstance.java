@@ -622,7 +622,8 @@ public class ObjectInstance {
             getCustomArrayData(customStringArgArray, customStringTypeArray, customStringValueArray);
 
             if(ci.isLeaf()) {
-                System.out.println("instance id ="+objectInstanceID + " cname="+cname + " names[0][0]=" + stringArgArray[0][0]+" "+  stringValueArray[0][0] + " "+ stringTypeArray[0][0]);
+                if(stringArgArray[0] != null)
+                    System.out.println("instance id ="+objectInstanceID + " cname="+cname + " names[0][0]=" + stringArgArray[0][0]+" "+  stringValueArray[0][0] + " "+ stringTypeArray[0][0]);
                 objectInstanceID = databaseOperator.getUniqueObjectID(cname,ci.getLeafQuery(),stringArgArray[0],stringValueArray[0],stringTypeArray[0],customStringArgArray[0],customStringTypeArray[0], customStringValueArray[0],ci.getClass$());
             }
 
