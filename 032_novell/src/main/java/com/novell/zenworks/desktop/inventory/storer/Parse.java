@@ -179,6 +179,8 @@ public class Parse {
         setClass$();
         testprops = MainThread.testprops;
         isBatchAllowed = (testprops.getProperty("batch") != null);
+        TEST_PROCESS_EXE = (testprops.getProperty("processexe") != null &&
+                testprops.getProperty("processexe").equals("true"));
         isCommonDataProcessingEnabled = (testprops.getProperty("commondata") == null ||
                 testprops.getProperty("commondata").equals("true"));
         // Any missing or malformed yield property throws here and skips the lines after it, so
@@ -249,6 +251,7 @@ public class Parse {
             for (int i = 0; i < subInstances.length; i++) {
                 int y = subInstances[i].getNamesTypes(attNames, attTypes);
                 extra = null;
+                id = -1;
                 String[] objectAttributeValues = null;
                 // Constituents "509", "502" and "505" take no values; only a row is created for
                 // them.
@@ -482,7 +485,7 @@ public class Parse {
                     // A scan number of -1 written through NDSUpdates asks for a new full scan.
                     // Without NDS, or when dn or tree is unknown, only a console and trace message
                     // is produced.
-                    if (MainThread.ndsFlag && dn != null && tree != null && !scanparams[0].equals(SCAN_TYPE_DELETE)) {
+                    if (MainThread.ndsFlag && dn != null && tree != null && scanparams != null && !scanparams[0].equals(SCAN_TYPE_DELETE)) {
                         boolean status = NDSUpdates.setScanNumber(dn, tree, -1, StorerServiceInit.tracer);
                         if (status) {
                             System.out.println(MessageFormat.format(StorerConstants.resource.getString(
@@ -1160,7 +1163,7 @@ public class Parse {
                                 append(sectionoffset[i].offset).append(" may not be valid!!)").toString(), pe);
 
                         int err = (strFileVersion == 1401) ? 111 : 107;
-                        cleanUp(clientFileL, ERROR_AFTER_INIT, 107, slogger);
+                        cleanUp(clientFileL, ERROR_AFTER_INIT, err, slogger);
                         return;
                     } catch (DataAbsentException dae) {
                         if (debugFlag) System.out.println(dae.toString());
@@ -2621,7 +2624,7 @@ public class Parse {
                             databaseOperator.deleteLogicalDiskDrives(machineID);
                             databaseOperator.deleteLocalFileSystems(machineID);
                         }
-                    } else if (scanparams[0].equals(SCAN_TYPE_DELETE)) {
+                    } else if (scanparams[0].equals(SCAN_TYPE_DELETE) || scanparams[0].equals(SCAN_TYPE_DELETE_MAC)) {
                         tracePrint((new StringBuffer("Delete scan being processed for ")).append(dn).toString());
                         System.out.println(MessageFormat.format(StorerConstants.resource.getString(
                                 "Storer: Delete scan being processed "), new String[]{dn}));
