@@ -25,7 +25,7 @@ public class StorerStatusLogger
 	public final static int ROLLUP = 1;
 	/**
 	 * Works on the workstation scan log. It reuses the record for scheduletime; if there is none,
-	 * it adds a new record stamped with the current time, not with scheduletime.
+	 * it adds a new record stamped with scheduletime.
 	 */
 	public StorerStatusLogger(String tree,String wsdn,String server, long scheduletime) throws ZENStatusException
 	{
@@ -38,7 +38,7 @@ public class StorerStatusLogger
 		if(statusrecord == null)
 		{
 			StorerServiceInit.tracer.out(ServerConstants.SUPPORT,"Initial WS statusrecord is not found so adding.");
-			statusrecord = new ZENStatusRecord(System.currentTimeMillis());
+			statusrecord = new ZENStatusRecord(scheduletime);
 			statuslog.addRecord(statusrecord);
 		}
 		else
@@ -182,8 +182,8 @@ public class StorerStatusLogger
 			// If no record exists for scheduletime, the resulting exception is caught below and
 			// only traced.
 			ZENStatusRecord record = statuslog.getStatusRecord(scheduletime);
-			// Code 200 is always written. messageCode appears only in the trace text.
-			ZENStatusMessage message = new ZENStatusMessage(1, 0, 200);
+			// The caller-supplied messageCode is written.
+			ZENStatusMessage message = new ZENStatusMessage(1, 0, messageCode);
 			record.addMessages(new ZENStatusMessage[] {message});
 		}
 		catch(ZENStatusException zse)
