@@ -80,8 +80,14 @@ public class TempDirReader
 			try
 			{
 				InputStream in1 = new FileInputStream(prop_file);
-				prop.load(in1);
-				in1.close();
+				try
+				{
+					prop.load(in1);
+				}
+				finally
+				{
+					in1.close();
+				}
 				servicedn = prop.getProperty("ServiceDN");
 				storedStatus = prop.getProperty("StoredStatus");
 				scheduletime = prop.getProperty("ScheduleTime");
