@@ -80,6 +80,9 @@ public class KyotoInventory
 	//debug flag 
 	private boolean DEBUG = false;
 
+	//set once the standard output and error have been sent to files
+	private static boolean streamsRedirected = false;
+
 	public KyotoInventory (int databaseType)
 	{
 		this.databaseType = databaseType;
@@ -100,9 +103,14 @@ public class KyotoInventory
 	public KyotoInventory(String userName, String password, String dbServerIPAddress, int databaseType, String matchingTree) throws SQLException {
 		//set the standard output and error to files for debugging
 		try{
+		if (!streamsRedirected) {
+		streamsRedirected = true;
 		System.setOut(new PrintStream(new FileOutputStream("output.txt")));
 		System.setErr(new PrintStream(new FileOutputStream("error.txt")));
-		}catch(Exception e){}
+		}
+		}catch(Exception e){
+			e.printStackTrace();
+		}
 		
 		DEBUG = true;
 		this.userName = userName;
@@ -215,7 +223,12 @@ public class KyotoInventory
 		try{
 			this.attrList = (Hashtable) inputPipe.readObject();
 		}catch(ClassNotFoundException cnfe){
-		}catch(IOException ioe){}
+			cnfe.printStackTrace();
+			this.attrList = new Hashtable();
+		}catch(IOException ioe){
+			ioe.printStackTrace();
+			this.attrList = new Hashtable();
+		}
 	}
 
 
@@ -375,7 +388,7 @@ public class KyotoInventory
 				}
 			}
 		}
-		if (andQuery != null && !andQuery.equals(" ")) {
+		if (andQuery != null && andQuery.toString().trim().length() != 0) {
 			andQueries.addElement(andQuery.toString()); 
 		}
 	}
@@ -414,9 +427,10 @@ public class KyotoInventory
 	public long findUCSoid(String label, String tree) {
 		long UCSID = 0;
 		String query = "select Host from ManageWise.Designates where Designation = (select id$ from ManageWise.NDSName where label=? and Tree=?)";
+		PreparedStatement pmt = null;
 		try {
 
-			PreparedStatement pmt = this.conn.prepareStatement(query);
+			pmt = this.conn.prepareStatement(query);
 			pmt.setString(1, label);
 			pmt.setString(2, tree);
 			ResultSet rs = pmt.executeQuery();
@@ -430,6 +444,11 @@ public class KyotoInventory
 			return UCSID;
 		} catch (SQLException se) {
 			return -1;
+		} finally {
+			try {
+				if (pmt != null) pmt.close();
+			} catch (SQLException se) {
+			}
 		}
 
 	}
@@ -498,11 +517,11 @@ public class KyotoInventory
 				String tableName = table;
 				while (true) {
 					String[] info = this.findTOTable(tableName);
-					tableName = new StringBuffer(String.valueOf(info[4])).append(".").append(tableName).toString();
-					addTableList(tableNames, tableName);
 					if (info == null) {
 						return;
 					}
+					tableName = new StringBuffer(String.valueOf(info[4])).append(".").append(tableName).toString();
+					addTableList(tableNames, tableName);
 					String queryPart = formAssociationQuery(info, tableName);
 					if (topCount == 1) {
 						associations = queryPart;
@@ -642,7 +661,7 @@ public class KyotoInventory
 
 		
 	public Vector getComponentSummary(String sql, long id) throws SQLException {
-		return this.getComponentSummary(sql, id, false, false);
+		return this.getComponentSummary(sql, id, true, false);
 	}
 	public Vector getComponentSummary(String sql, long id,
 					StringBuffer oid) throws SQLException {
@@ -677,6 +696,8 @@ public class KyotoInventory
 		} catch (SQLException se) {
 			se.printStackTrace();
 			throw se;
+		} finally {
+			pmt.close();
 		}
 		
 	}
@@ -694,9 +715,8 @@ public class KyotoInventory
 		int columns = rsetMeta.getColumnCount(); 
 		for (int i = 1; i <= columns; i++) {
 			if (i == 1){
-				long ID = rs.getLong(i);
 				if(skipCustomFlag)
-					fillUpAnyCustomData(data, ID);
+					fillUpAnyCustomData(data, rs.getLong(i));
 				if(!skipEntireOIDColumn)
 					continue;
 			}
@@ -749,7 +769,7 @@ public class KyotoInventory
 				within = true;
 			} else if (charAt.equals(")")) {
 				within = false;
-				queryVector.addElement(queryGroup.toString().trim());
+				if (queryGroup != null) queryVector.addElement(queryGroup.toString().trim());
 				queryGroup = null;
 			} else {
 				if (queryGroup == null) queryGroup = new StringBuffer(charAt);
@@ -907,13 +927,13 @@ public class KyotoInventory
 			return values;
 		} catch (SQLException se) {
 					se.printStackTrace();
+					throw se;
 		}finally{
 			if (smt != null){
 				this.conn.commit();
 				smt.close();
 			}
 		}
-		return values;
 	}
 
 
@@ -1006,7 +1026,7 @@ public class KyotoInventory
 		
 
 	public void reOpenConnection() throws SQLException {
-		if (!isConnectionClosed()) this.conn.close();
+		if (DEBUG && !isConnectionClosed()) this.conn.close();
 		if (DEBUG) {
 			getTestDatabaseConnection();
 		}
