@@ -90,8 +90,15 @@ public class KyotoInventoryQuery
     // The ObjectInputStream constructor already reads the stream header. A resource that isn't
     // Java serialization data therefore fails here with an IOException, before bufferAttributes
     // runs.
-    p = new ObjectInputStream(is);
-    schemaInventory.bufferAttributes(p);
+    try
+    {
+      p = new ObjectInputStream(is);
+      schemaInventory.bufferAttributes(p);
+    }
+    finally
+    {
+      is.close();
+    }
   }
 
   /**
@@ -136,6 +143,16 @@ public class KyotoInventoryQuery
       // Converted so that the constructor declares SQLException only; the message of the
       // IOException is not carried over.
       throw new SQLException("Problem reading attributes file");
+    }
+    finally
+    {
+      try
+      {
+        is.close();
+      }
+      catch (IOException ce)
+      {
+      }
     }
   }
 
@@ -208,12 +225,13 @@ public class KyotoInventoryQuery
     this(url, user, ucsName, db, passwd, dbt);
     try
     {
-      // FileOutputStream truncates an existing file. If it can't be opened, the failure is ignored
+      // FileOutputStream truncates an existing file. If it can't be opened, the failure is traced
       // and writer stays null, so fullSummary prints nothing.
       writer = new PrintStream(new FileOutputStream(logFile));
     }
     catch (IOException ie)
     {
+      tracePrint("Could not open log file " + logFile + ": " + ie.getMessage());
     }
   }
 
@@ -244,14 +262,15 @@ public class KyotoInventoryQuery
     this.bCustom = bCustom;
     try
     {
-      // As in the constructor above, a log path that can't be opened leaves writer null without
-      // any report.
+      // As in the constructor above, a log path that can't be opened leaves writer null and is
+      // only traced.
       writer = new PrintStream(new FileOutputStream(logFile));
       writer.println("DatabaseType:" + dbt);
       writer.println("----------------------");
     }
     catch (IOException ie)
     {
+      tracePrint("Could not open log file " + logFile + ": " + ie.getMessage());
     }
   }
 
@@ -385,6 +404,9 @@ public class KyotoInventoryQuery
     }
     catch (Exception e)
     {
+      tracePrint("Summary stopped: " + e);
+      if (writer != null)
+        writer.println("Summary stopped early: " + e);
     }
     finally
     {
@@ -785,7 +807,7 @@ public class KyotoInventoryQuery
           + "n.DisketteCapacity from Zenworks.ExtendedDisketteDrive n,CIM.UnitaryComputerSystem u,"
           + "CIM.SystemDevice s  where u.id$=? and s.PartComponent=n.id$ and s.GroupComponent=u.id$ ";
     else
-      query = "select  /*+ RULE */ n.id$,n.DisketteDeviceID  ,"
+      query = "select  /*+ RULE */ n.id$,n.DisketteDeviceID as DriveLetter ,"
           + " n.DisketteManufacturer,n.DisketteDescription,n.DiskettePhysicalCylinders,"
           + "n.DiskettePhysicalHeads,n.DisketteSectorsPerTrack,n.DisketteCapacity "
           + "from Zenworks.ExtendedDisketteDrive n,CIM.UnitaryComputerSystem u,"
@@ -1164,13 +1186,15 @@ public class KyotoInventoryQuery
 
     try
     {
-      // If this query throws, the error is only printed and result keeps the empty Vector created
-      // above, so an empty list is returned.
+      // If this query throws, the error is printed and passed on to the caller.
       result = inventory.getComponentSummary(query, UCSOid, true, bCustom);
     }
     catch (Exception ee)
     {
       ee.printStackTrace();
+      if (ee instanceof SQLException)
+        throw (SQLException) ee;
+      throw new SQLException(ee.toString());
     }
     if (result == null || result.isEmpty())
       return result;
@@ -1700,6 +1724,10 @@ public class KyotoInventoryQuery
       query = "Select m.id$,m.productvendor,m.productname,m.productversion,m.productidentifyingnumber,m.productbasepath "
           + "from zenworks.extendedproduct   m, zenworks.installedproduct a where "
           + "a.product=m.id$ and a.computersystem = ? ";
+    else
+      query = "Select /*+ RULE */ m.id$,m.productvendor,m.productname,m.productversion,m.productidentifyingnumber,m.productbasepath "
+          + "from zenworks.extendedproduct   m, zenworks.installedproduct a where "
+          + "a.product=m.id$ and a.computersystem = ? ";
 
     result = inventory.getComponentSummary(query, UCSOid, false, bCustom);
     return result;
@@ -2106,9 +2134,11 @@ public class KyotoInventoryQuery
     }
     catch (java.lang.ClassNotFoundException ce)
     {
+      System.out.println("JDBC driver class not found: " + ce.getMessage());
     }
     catch (Exception e)
     {
+      e.printStackTrace();
     }
   }
 
