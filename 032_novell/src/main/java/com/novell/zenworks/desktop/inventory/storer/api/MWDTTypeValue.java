@@ -86,6 +86,8 @@ public class MWDTTypeValue  implements Serializable
 	 */
 	public String toString()
 	{
+		synchronized(sb)
+		{
 		sb.setLength(0);
 		sb.append(attrName).append("=");
 
@@ -94,6 +96,7 @@ public class MWDTTypeValue  implements Serializable
 
 		sb.append(lineTerminator);
 		return sb.toString();
+		}
 	}
 
 }
