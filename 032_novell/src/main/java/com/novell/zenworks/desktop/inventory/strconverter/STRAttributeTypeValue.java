@@ -49,8 +49,8 @@ public class STRAttributeTypeValue extends STRAttributeType {
 	}
 
 	public String getValue() {
-		// Once a default is set, it is returned in place of any stored value.
-		return (defaultValue == null ? val : defaultValue);
+		// The stored value, already fitted by setValue, is returned; the default is used only when none is stored.
+		return (val != null ? val : defaultValue);
 	}
 
 	public void setValue(String val) {
