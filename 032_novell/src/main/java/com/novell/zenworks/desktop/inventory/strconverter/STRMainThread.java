@@ -78,7 +78,16 @@ public class STRMainThread extends Thread
 			InputStream propinput = getClass().getClassLoader().getResourceAsStream("STRConverterDebug.properties");
 
 			if (propinput!=null)
-				testprops.load(propinput);
+			{
+				try
+				{
+					testprops.load(propinput);
+				}
+				finally
+				{
+					propinput.close();
+				}
+			}
 
 			if (! testprops.isEmpty() ) 
 			{
@@ -407,6 +416,7 @@ public class STRMainThread extends Thread
 
 						file = new File(convDir,fileList[fileNum]);
 						tmpfile = new File(convTmpDir,fileList[fileNum]);
+						boolean keepSource = false;
 
 						STRConverterServiceInit.tracer.out(	ServerConstants.DEVELOPER,
 							"file name="+file.getName()+" ts="+file.lastModified());									
@@ -450,6 +460,7 @@ public class STRMainThread extends Thread
 							else
 							{
 								// Move the converted file into the scan directory
+								keepSource = true;
 								issObtain = convsynch.getLock (scanDir+System.getProperty("file.separator")+fileList[fileNum]);
 
 								if(issObtain == true)
@@ -473,6 +484,7 @@ public class STRMainThread extends Thread
 										scanFile = new File(scanDir,fName);
 									}
 									movedSuccess = tmpfile.renameTo(scanFile);
+									keepSource = !movedSuccess;
 									STRConverterServiceInit.tracer.out(ServerConstants.DEVELOPER,
 										scanFile.toString()+" moved("+movedSuccess+") to "+scanFile.toString()+" and whether exists="+scanFile.exists());	
 
@@ -492,10 +504,12 @@ public class STRMainThread extends Thread
 						}
 						finally
 						{
-							// The source file in Conv is always removed, whether the conversion
-							// succeeded, failed or threw. If copyFile already moved it to backup,
+							// The source file in Conv is removed whether the conversion succeeded,
+							// failed or threw, unless its converted output could not be moved into
+							// the scan directory. If copyFile already moved it to backup,
 							// nothing is left here to delete.
-							file.delete();
+							if(!keepSource)
+								file.delete();
 
 							selectorsynch.unLock (convDir+System.getProperty("file.separator")+fileList[fileNum]); 
 						}						
