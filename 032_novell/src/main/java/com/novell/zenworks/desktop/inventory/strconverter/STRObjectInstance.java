@@ -400,7 +400,7 @@ public class STRObjectInstance
 	 */
 	public void setP1LinkOffset()
 	{
-		if (!oiVect.isEmpty())
+		if (oiVect != null && !oiVect.isEmpty())
 		{
 			STRObjectInstance oi = (STRObjectInstance)oiVect.firstElement(); 
 			p1LinkOffset = oi.p1Offset;
