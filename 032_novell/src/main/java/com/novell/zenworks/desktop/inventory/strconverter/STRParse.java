@@ -136,7 +136,10 @@ public class STRParse
 		if (result == ALREADY_CONVERTED)
 		{
 			newFileName = inputFile.getName();
-			return copy(inputFile, outputFile) ? ALREADY_CONVERTED : WRITE_FAILED;
+			if (copy(inputFile, outputFile))
+				return ALREADY_CONVERTED;
+			outputFile.delete();
+			return WRITE_FAILED;
 		}
 		if (result != SUCCESS)
 		{
