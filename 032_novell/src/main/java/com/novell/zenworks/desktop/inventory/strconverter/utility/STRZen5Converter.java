@@ -92,6 +92,7 @@ public class STRZen5Converter
 		  // The output is a serialized Hashtable keyed by section name, and the reader casts it
 		  // back to the same type.
 		  os.writeObject(map);
+		  os.close();
 	  }
 	  catch(IOException e)
 	  {
@@ -269,6 +270,7 @@ public class STRZen5Converter
 		  FileOutputStream fos = new FileOutputStream(outputFileName);
 		  ObjectOutputStream os = new ObjectOutputStream(fos);
 		  os.writeObject(map);
+		  os.close();
 	  }
 	  catch(IOException e)
 	  {
@@ -279,9 +281,10 @@ public class STRZen5Converter
   
   public void readAssociation(String file)
   {
+      FileInputStream fis = null;
       try
       {
-      	FileInputStream fis = new FileInputStream(file);
+      	fis = new FileInputStream(file);
       	ObjectInputStream is = new ObjectInputStream(fis);
       	// This expects a file written by preProcessAssociation. A map file fails this cast with
       	// ClassCastException, which is not caught here.
@@ -303,12 +306,20 @@ public class STRZen5Converter
       {
     	  System.out.println(e);
       }
+      finally
+      {
+    	  if(fis != null)
+    	  {
+    		  try { fis.close(); } catch(IOException e) { System.out.println(e); }
+    	  }
+      }
   }
   public void readMap(String file)
   {
+      FileInputStream fis = null;
       try
       {
-      	FileInputStream fis = new FileInputStream(file);
+      	fis = new FileInputStream(file);
       	ObjectInputStream is = new ObjectInputStream(fis);
       	Hashtable readMap = (Hashtable)is.readObject();
       	Enumeration keys = readMap.keys();
@@ -383,6 +394,13 @@ public class STRZen5Converter
       catch(ClassNotFoundException e)
       {
     	  System.out.println(e);
+      }
+      finally
+      {
+    	  if(fis != null)
+    	  {
+    		  try { fis.close(); } catch(IOException e) { System.out.println(e); }
+    	  }
       }
   }
  
