@@ -29,6 +29,8 @@ public class STRZenRandomAccessFile extends RandomAccessFile {
         
       } catch (IOException ioe) {
         System.out.println(ioe);
+      } finally {
+        irafile.close();
       } 
     }
     
