@@ -286,8 +286,8 @@ public class AlterProcedure
   private void addTableSpace(String tablespace, String cimdb) throws DatabaseException
   {
     String query = null;
-    // Repeats only while the connection is closed or gone. A failed reconnect is ignored and
-    // another attempt is made. A database error on a live connection is rethrown; any other
+    // Repeats only while the connection is closed or gone. A failed reconnect rethrows the
+    // database error. A database error on a live connection is rethrown; any other
     // exception is logged and dropped.
     while(true)
     {
@@ -305,7 +305,7 @@ public class AlterProcedure
 	        {
 			    display("AP: DatabaseConnection gone down. Trying to reconnect...");
 			    try{mwDbOperator.createConnection();}
-			    catch(DatabaseException de1){}
+			    catch(DatabaseException de1){throw dbe;}
 			    continue;
 		    }
 		    else
@@ -386,7 +386,7 @@ public class AlterProcedure
      if(mwDbOperator.isClosed())
      	mwDbOperator.createConnection();
      
-  	if(dbType != 0)
+  	if(zenworksDbOperator != null)
      {
 	     if(zenworksDbOperator.isClosed())
   	   	 zenworksDbOperator.createConnection();
@@ -395,7 +395,7 @@ public class AlterProcedure
 	   	 if(managewiseOperator.isClosed())
   		 managewiseOperator.createConnection();
      }
-     else
+     else if(dbaOperator != null)
      {
      	// For type 0, the dba operator is reconnected without checking whether it is closed.
      	dbaOperator.createConnection();}
@@ -495,6 +495,7 @@ public class AlterProcedure
 	  	 {
 			  printLog("Using Migrate.zip for finding log directory");
 	  		  MigUnzip mu = this.createMigUnzip(MIGRATE_ZIP);
+			  if(mu == null) return;
 			  String migUnzipDir = mu.getZipFileDir();
 			  File migzipFile = new File(migUnzipDir);
 			  File parentDir = migzipFile.getParentFile();
@@ -687,6 +688,7 @@ public class AlterProcedure
 	while(true)
 	{
   	try{
+  		conn = mwDbOperator.getConnection();
   		st = conn.prepareStatement(sql);
  		
   		mwDbOperator.reTryExecute(st,sql, DatabaseOperator.TRIES, 2);
@@ -1014,8 +1016,8 @@ public class AlterProcedure
 	    System.out.println("100% (" + (migrateTime/1000) + ")");
 	    printLog("100% (" + (migrateTime/1000) +")");
 	    display("Totaltime taken for " +type+" : "+ migrateTime, ServerConstants.SUPPORT);
-	  	// A commit failure is only printed; the pass is still reported as successful.
-	  	try{dbOperator.commit();}catch(Exception ex){ex.printStackTrace();}
+	  	// A commit failure is printed and the pass is reported as failed.
+	  	try{dbOperator.commit();}catch(Exception ex){ex.printStackTrace(); return false;}
 		
 	    return true;
 	    
@@ -1102,7 +1104,7 @@ public class AlterProcedure
 	  // single statement.
 	  char []buff = new char[len];
 	  
-	  while (!reader.ready()) 
+	  while (!reader.ready() && len > 0) 
       {
         display("Buffer not ready to be read..will retry");
         try{Thread.sleep(1000);}catch(Exception ex){}
@@ -1150,7 +1152,7 @@ public class AlterProcedure
 	{
 	  reader = new BufferedReader(new FileReader(fileName));
 	  String []SQLs;	
-	  while (!reader.ready()) 
+	  while (!reader.ready() && new File(fileName).length() > 0) 
       {
         display("Buffer not ready to be read..will retry");
         try{Thread.sleep(1000);}catch(Exception ex){}
@@ -1256,7 +1258,8 @@ public class AlterProcedure
   public void removeMigrateDirectories()
   {
   	display("Cleaning up the Migration Directory");
-  	createMigUnzip(MIGRATE_ZIP).cleanup();
+  	MigUnzip mu = createMigUnzip(MIGRATE_ZIP);
+  	if(mu != null) mu.cleanup();
   }
   
   
@@ -1296,7 +1299,7 @@ public class AlterProcedure
 	      		if(!mwDbOperator.isClosed())
 	      			return false;
 	      		
-	        	try{createDbConnection();}catch(DatabaseException de1){}
+	        	try{createDbConnection();}catch(DatabaseException de1){return false;}
 	        	continue;
 	      }
 	      finally
@@ -1513,10 +1516,10 @@ public class AlterProcedure
 				    {
 				    	throw new MigrationException("Database Connection broken");
 				    	}
-				    // Rewinds j to nextrow, which is set at each COMMIT, so after a reconnect the
+				    // Rewinds j so the loop resumes at nextrow, which is set at each COMMIT, so after a reconnect the
 				    // file does not restart from its first statement. nextrow is 0 until the first
 				    // COMMIT.
-				    j = nextrow;
+				    j = nextrow - 1;
 				    continue;
 			    }
 				else
