@@ -442,6 +442,15 @@ public class EnumMap
 				{
 					// Did not get the connection to the database server
 					print("Unable to get connection to the database server. Verify the database is up and running.",sqle);
+
+					try
+					{
+						zFile.close();
+					}
+					catch(IOException ioe)
+					{
+					}// catch(IOException ioe)
+
 					return false;
 				}// catch(SQLException sqle)
 
@@ -454,6 +463,14 @@ public class EnumMap
 				{
 					// Enum table creation failed
 					print("Enum table creation failed due to following reason: ",sqle);
+
+					try
+					{
+						zFile.close();
+					}
+					catch(IOException ioe)
+					{
+					}// catch(IOException ioe)
 					
 					try
 					{
@@ -669,6 +686,15 @@ public class EnumMap
 		{
 			// Could not drop/add an enum trigger to all the tables
 			print("addEnumTrigger() returned false.");
+
+			try
+			{
+				conn.close();
+			}
+			catch(SQLException sqle)
+			{
+			}// catch(SQLException sqle)
+
 			return false;
 		}// if (bStatus == false)
 
@@ -1054,7 +1080,7 @@ public class EnumMap
 			
 			if (idx != -1)
 			{
-				token = token.substring(0,idx-1);
+				token = (idx > 0) ? token.substring(0,idx-1) : ".";
 				zipPath = token;
 			}// if (idx != -1)
 		}// while(stok.hasMoreTokens())
