@@ -48,6 +48,7 @@ public class MakeSQLFiles {
 			// write it out
 			System.out.println("creating data file");
 			FileOutputStream fos = new FileOutputStream ("d:\\storer\\classes\\" + args[0]);
+			try {
 			ObjectOutputStream oos = new ObjectOutputStream (fos);
 
 			// The data file holds a single String[] object, which is the type readAllSQLs casts to
@@ -55,8 +56,11 @@ public class MakeSQLFiles {
 			String[] sa = new String[v.size()];
 			v.copyInto(sa);
 			oos.writeObject(sa);
-			fos.close();
 			oos.close();
+			}
+			finally {
+				fos.close();
+			}
 		}
 		catch (IOException e) {
 			System.out.println(e);
@@ -74,10 +78,12 @@ public class MakeSQLFiles {
 			FileReader fr = new FileReader(sqlFile);
 			BufferedReader br = new BufferedReader(fr);
 			char c[] = new char[(int)sqlFile.length()];
-			br.read(c,0,c.length);
+			int n = 0, r;
+			while (n < c.length && (r = br.read(c, n, c.length - n)) > 0)
+				n += r;
 			br.close();
 			fr.close();
-			return new String(c);
+			return new String(c, 0, n);
 		}
 		else
 			return null;
@@ -104,8 +110,14 @@ public class MakeSQLFiles {
 
 		// write it out
 		FileOutputStream fos = new FileOutputStream (modifiedSqlFile);
-		ObjectOutputStream oos = new ObjectOutputStream (fos);
-		oos.writeObject(allSQLs);
+		try {
+			ObjectOutputStream oos = new ObjectOutputStream (fos);
+			oos.writeObject(allSQLs);
+			oos.close();
+		}
+		finally {
+			fos.close();
+		}
 
 	}
 
@@ -131,6 +143,7 @@ public class MakeSQLFiles {
 			InputStream is = this.getClass().getResourceAsStream(fileName);
 
 			if (is != null) {
+				try {
 				BufferedInputStream bis = new BufferedInputStream(is);
 				ObjectInputStream ois = new ObjectInputStream(bis);
 				String data[] = (String[])ois.readObject();
@@ -139,6 +152,10 @@ public class MakeSQLFiles {
 					System.out.println("My data->" + data[i]);
 
 				return data;
+				}
+				finally {
+					is.close();
+				}
 			}
 			else
 				System.out.println("could not read/locate the file");
