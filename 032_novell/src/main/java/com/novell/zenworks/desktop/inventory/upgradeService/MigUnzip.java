@@ -34,11 +34,20 @@ class MigUnzip {
 		// migFileName is resolved on the class path. The archive's parent directory becomes the
 		// base for the "migrate" directory.
 		url = this.getClass().getClassLoader().getResource(migFileName);
-		zipFileDir = (new File(url.getFile())).getParentFile();
+		zipFileDir = (new File(urlPath())).getParentFile();
 
 		migrateDir = new File( zipFileDir, "migrate");
 		migrateDir.mkdirs();
 		migDir = migrateDir.getAbsolutePath();
+	}
+
+	private String urlPath() {
+		try {
+			return new File(url.toURI()).getPath();
+		}
+		catch (Exception e) {
+			return url.getFile();
+		}
 	}
 
 	/**
@@ -196,11 +205,12 @@ class MigUnzip {
 	 */
 	public void unzip() throws IOException, ZipException, FileNotFoundException {
 		//Open the migration zip
-		migZip = new ZipFile(url.getFile());
+		migZip = new ZipFile(urlPath());
 		ZipFile zipFile = migZip;
 		ZipEntry ze = null;
 		Enumeration contents = zipFile.entries();
 
+		try {
 		while(contents.hasMoreElements()) {
 			ze = (ZipEntry) contents.nextElement();
 			String eName = ze.getName();
@@ -212,7 +222,9 @@ class MigUnzip {
 				unZipFile(ze);
 			}
 		}
-
-		zipFile.close(); //free up the resources
+		}
+		finally {
+			zipFile.close(); //free up the resources
+		}
 	}
 }
