@@ -12,15 +12,21 @@ import java.io.StreamTokenizer;
 public class ScriptMaker extends StreamTokenizer {
 
 	StringBuffer sb = new StringBuffer();
+	private final FileReader reader;
 	/**
 	 * Each of these characters comes back as its own token, and asIs copies it through unchanged.
 	 */
-	final char[] ORDINARIES = { '{', '}', '(', ')', '$', ',', '_', '=', ';', ':', '<', '>', '#', '*', '-', '/', '+', '"', '%', '!', '|' };
+	final char[] ORDINARIES = { '{', '}', '(', ')', '$', ',', '_', '=', ';', ':', '<', '>', '#', '*', '-', '/', '+', '"', '%', '!', '|', '\t' };
 	char[] eol = { '\n' };
 	String EOL = new String(eol);
 
 	public ScriptMaker(String name) throws FileNotFoundException, IOException {
-		super(new FileReader(name));
+		this(new FileReader(name));
+	}
+
+	private ScriptMaker(FileReader reader) {
+		super(reader);
+		this.reader = reader;
 
 		setOrdinary();
 		sb.setLength(0);
@@ -122,6 +128,13 @@ public class ScriptMaker extends StreamTokenizer {
 		catch (Exception e) {
 			e.printStackTrace();
 			return null;
+		}
+		finally {
+			try {
+				reader.close();
+			}
+			catch (IOException e) {
+			}
 		}
 
 		return sb.toString();
