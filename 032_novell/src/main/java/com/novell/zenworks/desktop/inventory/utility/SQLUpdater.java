@@ -49,7 +49,14 @@ public class SQLUpdater
 			InputStream is =  this.getClass().getClassLoader().getResourceAsStream(fileName);
 			if(is != null)
 			{
-				props.load(is);
+				try
+				{
+					props.load(is);
+				}
+				finally
+				{
+					is.close();
+				}
 			}
 			System.out.println("Reading configuration from  "+fileName);
 			props.list(System.out);
