@@ -55,7 +55,10 @@ public class DelayRetry implements ReusableObject
 			tmpThread.sleep(sleepDuration);
 		}
 		catch(InterruptedException ie)
-		{ }
+		{
+			Thread.currentThread().interrupt();
+			return false;
+		}
 
 		// Grows the delay by 30% per pause with integer division: 6000, 7800, 10140, 13182 ms.
 		sleepDuration = (sleepDuration * 13) / 10;
