@@ -201,7 +201,7 @@ public class LDAPAuthUtilities
 		InitialDirContext dContext = null;
 
 		/* Calculate the ldapURL from the Server Name and Port Number */
-		ldapURL = getLDAPURL(dAP);
+		String ldapURL = getLDAPURL(dAP);
 		tracer.out(TracerConstants.DEVELOPER , (new StringBuffer(" The LDAP URL is")).append(ldapURL).toString());
 
 		/* Create a hashtable to insert the env parameters and make use of them in createInitialContext */
@@ -330,7 +330,7 @@ public class LDAPAuthUtilities
 	{
 		InitialDirContext dContext = null;
 		/* Calculate the ldapURL from the Server Name and Port Number */
-		ldapURL = getLDAPURL(dAP);
+		String ldapURL = getLDAPURL(dAP);
 		tracer.out(TracerConstants.DEVELOPER , (new StringBuffer(" The LDAP URL is")).append(ldapURL).toString());
 
 		/* Create a hashtable to insert the env parameters and make use of them in createInitialContext */
@@ -766,6 +766,10 @@ public class LDAPAuthUtilities
 					/* Set the proper return values */
 					return new DirHandle (102 , null , null , null , null);
 				}
+				finally
+				{
+					closeContext(dContext);
+				}
 			}
 			else
 			{
@@ -819,9 +823,10 @@ public class LDAPAuthUtilities
 	 */
 	protected static String getLDAPURL(DirectoryAccessProperties clonedDAP)
 	{
-		ldapURL = (new StringBuffer(ldapURLPrefix)).append(clonedDAP.ldapServer).append(":").append(clonedDAP.ldapPort).toString();
+		String url = (new StringBuffer(ldapURLPrefix)).append(clonedDAP.ldapServer).append(":").append(clonedDAP.ldapPort).toString();
+		ldapURL = url;
 
-		return ldapURL;
+		return url;
 	}
 
 	/**
@@ -1188,11 +1193,12 @@ public class LDAPAuthUtilities
 	private static String getWMID (String ldapURL, String dN, Tracer tracer)
 	{
 		String WMID = null;
+		DirContext dContext = null;
 
 		try
 		{
 			/* Create a dir context */
-			DirContext dContext = LDAPNDSUtils.createInitialContext(ldapURL , tracer);
+			dContext = LDAPNDSUtils.createInitialContext(ldapURL , tracer);
 			/* If dContext was not generated, return a null String */
 			if (dContext == null)
 			{
@@ -1214,6 +1220,10 @@ public class LDAPAuthUtilities
 		{
 			tracer.out(TracerConstants.DEVELOPER , "getWMID: Exception", NE);
 		}
+		finally
+		{
+			closeContext(dContext);
+		}
 
 		/* Now return what we can get from the first value. */
 		return WMID;
@@ -1233,12 +1243,13 @@ public class LDAPAuthUtilities
 		// True whenever the root DSE (empty name) yields any dsaName value; the value is logged,
 		// not compared. Any failure to connect or read gives false.
 		boolean doesHaveInvEntry = false;
+		DirContext dirContext = null;
 
 		try
 		{
 			ldapURL = getLDAPURL(LDAPAccessProps);
 
-			DirContext dirContext = LDAPNDSUtils.createInitialContext(ldapURL, tracer);
+			dirContext = LDAPNDSUtils.createInitialContext(ldapURL, tracer);
 
 			/* If dirContext was not generated, return false */
 			if (dirContext != null)
@@ -1258,6 +1269,10 @@ public class LDAPAuthUtilities
 		catch (NamingException nE)
 		{
 			tracer.out(TracerConstants.DEVELOPER, "LDAPAuthUtilities: iseDir85OrHigher: Exception.", nE);
+		}
+		finally
+		{
+			closeContext(dirContext);
 		}
 
 		return doesHaveInvEntry;
@@ -1316,9 +1331,19 @@ public class LDAPAuthUtilities
 							tracer.out(TracerConstants.DEVELOPER , (new StringBuffer("LDAPAuthUtilities: modifyAttributes: DirContext:")).append(dH.rootCtx.getNameInNamespace()).toString());
 					/* Look up the entry and modify it relative to its own context */
 					DirContext dContext = reLookUp(dH.rootCtx, ldapDN, tracer);
-					dContext.modifyAttributes ("", mod_op, aTTr);
-					modified = true;
-					dContext.close();
+					if (dContext == null)
+					{
+						break;
+					}
+					try
+					{
+						dContext.modifyAttributes ("", mod_op, aTTr);
+						modified = true;
+					}
+					finally
+					{
+						closeContext(dContext);
+					}
 
 							break;
 						}
@@ -1405,9 +1430,15 @@ public class LDAPAuthUtilities
 								tracer.out(TracerConstants.DEVELOPER , (new StringBuffer("LDAPAuthUtilities: modifyAttributes: DirContext:")).append(dH.rootCtx.getNameInNamespace()).toString());
 						/* Look up the entry and modify it relative to its own context */
 						DirContext dContext = reLookUp(dH.rootCtx, ldapDN, tracer);
-						dContext.modifyAttributes ("",  atts);
+						try
+						{
+							dContext.modifyAttributes ("",  atts);
 							modified = true;
-							dContext.close();
+						}
+						finally
+						{
+							closeContext(dContext);
+						}
 								break;
 							}
 							catch (NamingException nE)
@@ -1525,6 +1556,7 @@ public class LDAPAuthUtilities
 		if (modified == false)
 		{
 			tracer.out(TracerConstants.DEVELOPER , "modifyPassword: modify pass failed");
+			unauthenticate(dH, tracer);
 			return oldPass;
 		}
 
@@ -1556,6 +1588,7 @@ public class LDAPAuthUtilities
 		if (modified_ID == false)
 		{
 			tracer.out(TracerConstants.DEVELOPER , "modifyPassword: modify ID failed");
+			unauthenticate(dH, tracer);
 			return oldPass;
 		}
 
@@ -1804,8 +1837,8 @@ public class LDAPAuthUtilities
 				delayRetryPool.add(delRetry);
 			}
 
-			/* The alternate LDAP form of the DN is only tried when a result Vector exists */
-			if (retUrned == null || alreadyTried || LDAPNDSUtils.isTypedName(dN))
+			/* The alternate LDAP form of the DN is only tried when no result Vector exists */
+			if (retUrned != null || alreadyTried || LDAPNDSUtils.isTypedName(dN))
 			{
 				break;
 			}
@@ -1914,5 +1947,19 @@ public class LDAPAuthUtilities
 		tracer.out(TracerConstants.DEVELOPER , new StringBuffer("unauthenticate succeeded for ").append(dH.userDN).toString());
 
 		return true;
+	}
+
+	private static void closeContext(DirContext ctx)
+	{
+		if (ctx != null)
+		{
+			try
+			{
+				ctx.close();
+			}
+			catch (NamingException nE)
+			{
+			}
+		}
 	}
 }
