@@ -322,8 +322,9 @@ public class NDAPAuthUtilities {
     public static AttributesReturn getAttributes(DirHandle dirHandle, String ndsDN,
                                            String[] attrList, Tracer tracer) {
         AttributesReturn result = new AttributesReturn();
+        DirContext context = null;
         try {
-            DirContext context = reLookUp(dirHandle.rootCtx, ndsDN, tracer);
+            context = reLookUp(dirHandle.rootCtx, ndsDN, tracer);
             Attributes attrSet = getAttributesOfDN(context, "", attrList, tracer);
             DirectoryAttribute directoryAttribute = null;
 
@@ -355,6 +356,13 @@ public class NDAPAuthUtilities {
         } catch (NamingException ne) {
             tracer.out(TracerConstants.DEVELOPER,"Got a naming exception",ne);
             result.returnValue = 102;
+            if (context != null) {
+                try {
+                    context.close();
+                } catch (NamingException ce) {
+                    tracer.out(TracerConstants.DEVELOPER,"Context close failed",ce);
+                }
+            }
         }
         return result;
     }
@@ -762,8 +770,7 @@ public class NDAPAuthUtilities {
         synchronized(syncString) {
             tracer.out(TracerConstants.DEVELOPER,"Logout in NDAPAuthUtilities the syncString.str is" +syncString.str);
 
-            // With no session held this returns true without doing anything. unauthenticate()
-            // reaches this case when authentication itself failed.
+            // With no session held this returns true without doing anything.
             if (syncString.str != null) {
                 // "admin" is the marker written by loginAsAdmin(), and it routes logout to the
                 // admin service instead of clearID().
@@ -847,6 +854,13 @@ public class NDAPAuthUtilities {
                 break;
             }
         }
+        if (!result) {
+            try {
+                context.close();
+            } catch (NamingException e) {
+                tracer.out(TracerConstants.DEVELOPER,"Context close failed",e);
+            }
+        }
         tracer.out(TracerConstants.DEVELOPER,"Modify attributes"+result);
         return result;
     }
@@ -904,7 +918,7 @@ public class NDAPAuthUtilities {
                 // Each later entry starts as a clone of the previous one. returnValue, entryDN and
                 // directoryAttributes are then overwritten, and any other field is carried over
                 // from the earlier entry.
-                result = (AttributesReturn) result.clone();
+                result = (result == null) ? new AttributesReturn() : (AttributesReturn) result.clone();
                 result.returnValue = 100;
                 result.entryDN = ((DirContext)ndsContext).getNameInNamespace();
                 fillInValues(sresult, result, tracer);
@@ -985,7 +999,11 @@ public class NDAPAuthUtilities {
                     result = new Vector(1);
                     result.add(response);
                 } else {
-                    result = processSearchResult(ne, tracer);
+                    try {
+                        result = processSearchResult(ne, tracer);
+                    } finally {
+                        ne.close();
+                    }
 
                     if( result == null ) {
                         AttributesReturn response = new AttributesReturn();
@@ -995,7 +1013,6 @@ public class NDAPAuthUtilities {
                         result = new Vector(1);
                         result.add(response);
                     }
-                    ne.close();
                 } // if/else
             } catch(NamingException ne) {
                 tracer.out(TracerConstants.DEVELOPER, "NDAPAuthUtilities: search: NamingException", ne);
@@ -1114,7 +1131,10 @@ public class NDAPAuthUtilities {
     public static boolean unauthenticate(DirHandle dirHandle, Tracer tracer)
     {
         // Logout comes first so the shared session is released even if closing the context fails.
-        boolean retCode = logout(dirHandle.userDN, dirHandle.accessProps.ndsTree, tracer);
+        // Handles from a failed clone or login (status 0 or 101) never took the session.
+        boolean retCode = true;
+        if (dirHandle.status != 0 && dirHandle.status != 101)
+            retCode = logout(dirHandle.userDN, dirHandle.accessProps == null ? null : dirHandle.accessProps.ndsTree, tracer);
         tracer.out(TracerConstants.SUPPORT,"Logout from NDS returned"+retCode);
 
         clearScope();
