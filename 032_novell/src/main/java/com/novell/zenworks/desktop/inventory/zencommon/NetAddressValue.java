@@ -201,8 +201,12 @@ public class NetAddressValue {
         // Compensate for multiple forward slash
         char[] chs = url.toCharArray();
         int hostIdx = protocolDelim + PROTOCOL_DELIM.length();
-        while (chs[hostIdx] == URL_DELIM) {
+        while (hostIdx < chs.length && chs[hostIdx] == URL_DELIM) {
             hostIdx++;
+        }
+        if (hostIdx >= chs.length) {
+            throw new InvalidAttributeValueException(
+                    "MalformedURLException:" + url);
         }
 
         // index of the first char of the host
@@ -276,7 +280,7 @@ public class NetAddressValue {
             break;
 
         default:
-            rc = String.valueOf(null);
+            rc = String.valueOf((Object) null);
             break;
         }
         return rc;
