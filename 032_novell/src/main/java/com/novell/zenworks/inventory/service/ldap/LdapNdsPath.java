@@ -112,6 +112,14 @@ public class LdapNdsPath implements Cloneable, Serializable
 		return path.equals(lndsp.path);
 	} 
 
+	public int hashCode()
+	{
+		int result = nameSpaceType;
+		result = 31 * result + (volumeName == null ? 0 : volumeName.hashCode());
+		result = 31 * result + (path == null ? 0 : path.hashCode());
+		return result;
+	}
+
 	public String getName()
 	{
 		return name;
