@@ -66,7 +66,7 @@ implements ZENWorksInventoryConstants, ZENStatusConstantsIfc, InventoryRemovalEr
   }
 
     /**
-     * Returns false only when createDeleteSTRFile fails; run then stops and skips the remaining
+     * Returns false when createDeleteSTRFile fails or the file cannot be moved; run then stops and skips the remaining
      * DNs.
      */
     public boolean generateDeleteSTRFile(String dn)
@@ -95,7 +95,8 @@ implements ZENWorksInventoryConstants, ZENStatusConstantsIfc, InventoryRemovalEr
           // no branch matches, the file stays in tempPath and true is still returned.
           if (invservice.providesInventoryService()) {
             tracer.out(ServerConstants.SUPPORT, new StringBuffer().append("Copy (using Rename) the file to ").append(scanDirPath).toString());
-            deleteFile.renameTo(new File(scanDirPath, dbFileName));
+            if (!deleteFile.renameTo(new File(scanDirPath, dbFileName)))
+              return false;
           }
 
           else if ((invservice.providesStagingService()) && (invservice.hasDatabase())) {
@@ -103,16 +104,19 @@ implements ZENWorksInventoryConstants, ZENStatusConstantsIfc, InventoryRemovalEr
             // Copy before renaming, since the rename removes the file from tempPath.
             SyncServiceUtils.copyFile(deleteFile, new File(entMergeDirPath, dbFileName), tracer);
             tracer.out(ServerConstants.SUPPORT, new StringBuffer().append("Copy (using Rename) the file to ").append(dbDirPath).toString());
-            deleteFile.renameTo(new File(dbDirPath, dbFileName));
+            if (!deleteFile.renameTo(new File(dbDirPath, dbFileName)))
+              return false;
           }
           else if (invservice.hasDatabase()) {
             tracer.out(ServerConstants.SUPPORT, new StringBuffer().append("Copy (using Rename) the file to ").append(dbDirPath).toString());
-            deleteFile.renameTo(new File(dbDirPath, dbFileName));
+            if (!deleteFile.renameTo(new File(dbDirPath, dbFileName)))
+              return false;
           }
           else if (invservice.providesStagingService())
           {
             tracer.out(ServerConstants.SUPPORT, new StringBuffer().append("Copy (using Rename) the file to ").append(entMergeDirPath).toString());
-            deleteFile.renameTo(new File(entMergeDirPath, dbFileName));
+            if (!deleteFile.renameTo(new File(entMergeDirPath, dbFileName)))
+              return false;
           }
         return true;
       }
