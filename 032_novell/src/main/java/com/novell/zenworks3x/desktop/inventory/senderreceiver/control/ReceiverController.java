@@ -19,7 +19,7 @@ public class ReceiverController extends Controller
     */
 
 	private static ReceiverController atomicObject = null;
-	private Receiver currentReceiver = null;
+	private volatile Receiver currentReceiver = null;
 
 	/**
      * Constructor.
@@ -82,10 +82,14 @@ public class ReceiverController extends Controller
     */
 	public void stop()
 	{
-		// Signals the CheckPoint first, then closes the Receiver and its converter; this needs
-		// run() to have set currentReceiver.
+		// Signals the CheckPoint first, then closes the Receiver and its converter if run() has
+		// already set currentReceiver.
 		super.stop();
-		currentReceiver.close();
-		currentReceiver.closeConverter();
+		Receiver receiver = currentReceiver;
+		if (receiver != null)
+		{
+			receiver.close();
+			receiver.closeConverter();
+		}
 	}
 }
