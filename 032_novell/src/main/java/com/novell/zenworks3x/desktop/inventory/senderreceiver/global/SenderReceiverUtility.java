@@ -160,8 +160,8 @@ public class SenderReceiverUtility implements SenderReceiverConstants
 	public static String getDbDir() throws SenderReceiverException
 	{
 		String dbDirectory = dbDirD;
-		File dbDir = new File(dbDirectory);
-		if (! dbDir.exists())
+		File dbDir = (dbDirectory == null) ? null : new File(dbDirectory);
+		if (dbDir == null || ! dbDir.exists())
 		{
 			throw new SenderReceiverException(getModule(),15,324,dbDirectory);		
 		}
@@ -172,8 +172,8 @@ public class SenderReceiverUtility implements SenderReceiverConstants
 	public static String getEntMergeDir() throws SenderReceiverException
 	{
 		String entMergeDirectory = entMergeDirD;
-		File entMergeDir = new File(entMergeDirectory);
-		if (! entMergeDir.exists())
+		File entMergeDir = (entMergeDirectory == null) ? null : new File(entMergeDirectory);
+		if (entMergeDir == null || ! entMergeDir.exists())
 		{
 			throw new SenderReceiverException(getModule(),15,324,entMergeDirectory);		
 		}
@@ -181,14 +181,14 @@ public class SenderReceiverUtility implements SenderReceiverConstants
 		return entMergeDirectory;
 	}
 	/**
-	 * The exists() check is the only validation. A null directory from a failed initialize makes
-	 * the File constructor throw NullPointerException instead of SenderReceiverException.
+	 * The null and exists() checks are the only validation. A null directory from a failed
+	 * initialize gives SenderReceiverException, as a missing directory does.
 	 */
 	public static String getEntPushDir() throws SenderReceiverException
 	{
 		String entPushDirectory = entPushDirD;
-		File entPushDir = new File(entPushDirectory);
-		if (! entPushDir.exists())
+		File entPushDir = (entPushDirectory == null) ? null : new File(entPushDirectory);
+		if (entPushDir == null || ! entPushDir.exists())
 		{
 			throw new SenderReceiverException(getModule(),15,324,entPushDirectory);		
 		}
@@ -199,8 +199,8 @@ public class SenderReceiverUtility implements SenderReceiverConstants
 	public static String getEntPushDirTest() throws SenderReceiverException
 	{
 		String entPushDirectory = entPushDirD;
-		File entPushDir = new File(entPushDirectory);
-		if (! entPushDir.exists())
+		File entPushDir = (entPushDirectory == null) ? null : new File(entPushDirectory);
+		if (entPushDir == null || ! entPushDir.exists())
 		{
 			throw new SenderReceiverException(getModule(),15,324,entPushDirectory);		
 		}
@@ -335,8 +335,16 @@ public class SenderReceiverUtility implements SenderReceiverConstants
 			}
 			// Now find the status of conversion
 			String conversionStatus = compValue.nextToken();
-			Integer val = new Integer(conversionStatus);
-			int value = val.intValue();
+			int value = 0;
+			try
+			{
+				value = new Integer(conversionStatus).intValue();
+			}
+			catch(NumberFormatException nfe)
+			{
+				TCP_RECEIVER_TRACER.out(ServerConstants.DEVELOPER,"invalid zeninvcomp value");
+				return "Invalid value for zeninvComponenetStatus";
+			}
 			// Second token ranges: 1 to 6 give "Upgrade Not Complete", 7 to 11 return the token
 			// itself (for "4.0 9 x" that is "9"), 12 gives "Conversion complete", and anything
 			// else, including 0 or a negative value, counts as invalid.
