@@ -38,9 +38,12 @@ public class SanityCheck implements SenderReceiverConstants {
 			deCompressor.unZipFile(recvDir, propertyFileName);
 			// get the corresponding file
 			String tempFileName = recvDir + File.separator + propertyFileName;
-			propertyInputObject = new PropertyInput(tempFileName);
-			sanity = verifySignature(propertyFileName, propertyInputObject.getSignature());
-			new File(tempFileName).delete();
+			try {
+				propertyInputObject = new PropertyInput(tempFileName);
+				sanity = verifySignature(propertyFileName, propertyInputObject.getSignature());
+			} finally {
+				new File(tempFileName).delete();
+			}
 		} catch(SenderReceiverException srException) {
 			sanity = false;
 		}
