@@ -45,6 +45,9 @@ public class PacketReader implements SenderReceiverConstants {
 		try {
 			for(int i = 0;i < tempField.length; i++) {
 				tempField[i] = bufferedInputStream.read();
+				if(tempField[i] < 0) {
+					throw new SenderReceiverException(SenderReceiverUtility.getModule(), 15, 313);
+				}
 			}
 		} catch(IOException ioException) {
 			throw new SenderReceiverException(SenderReceiverUtility.getModule(), 15, 313);
@@ -63,6 +66,9 @@ public class PacketReader implements SenderReceiverConstants {
 		try {
 			for(int i = 0;i < tempField.length; i++) {
 				tempField[i] = bufferedInputStream.read();
+				if(tempField[i] < 0) {
+					throw new SenderReceiverException(SenderReceiverUtility.getModule(), 15, 313);
+				}
 			}
 		} catch(IOException ioException) {
 			throw new SenderReceiverException(SenderReceiverUtility.getModule(), 15, 313);
