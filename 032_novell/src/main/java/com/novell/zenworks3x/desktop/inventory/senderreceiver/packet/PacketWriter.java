@@ -42,10 +42,10 @@ public class PacketWriter implements SenderReceiverConstants {
 	public void writeIntToOutputStream(int number, BufferedOutputStream bufferedOutputStream) throws SenderReceiverException {
 		int tempField[] = new int[4];
 		int i = 0;
-		while(number > 0) {
+		while(i < tempField.length) {
 			int multiplier = 256;
-			tempField[i] = number % multiplier;
-			number = number / multiplier;
+			tempField[i] = number & (multiplier - 1);
+			number = number >>> 8;
 			i++;
 		}
 		try {
@@ -62,10 +62,10 @@ public class PacketWriter implements SenderReceiverConstants {
 	public void writeLongToOutputStream(long number, BufferedOutputStream bufferedOutputStream) throws SenderReceiverException {
 		int tempField[] = new int[8];
 		int i = 0;
-		while(number > 0) {
+		while(i < tempField.length) {
 			int multiplier = 256;
-			tempField[i] = (int)(number % multiplier);
-			number = number / multiplier;
+			tempField[i] = (int)(number & (multiplier - 1));
+			number = number >>> 8;
 			i++;
 		}
 		try {
@@ -83,7 +83,10 @@ public class PacketWriter implements SenderReceiverConstants {
 		int tempField[] = new int[2];
 		int i = 0;
 		// the length prefix counts the encoded bytes, which is what the reader consumes
-		short number = (short)(stringToWrite.getBytes().length);
+		int number = stringToWrite.getBytes().length;
+		if(number > Short.MAX_VALUE) {
+			throw new SenderReceiverException(SenderReceiverUtility.getModule(), 15, 312);
+		}
 		while((number > 0) && (i < tempField.length)) {
 			int multiplier = 256;
 			tempField[i] = number % multiplier;
