@@ -40,6 +40,19 @@ public class PropertyInput extends Properties implements SenderReceiverConstants
 			// file.
 			throw new SenderReceiverException (SenderReceiverUtility.getModule(), 15, 252, fileName);
 		}
+		finally
+		{
+			if (inStream != null)
+			{
+				try
+				{
+					inStream.close();
+				}
+				catch (IOException ignored)
+				{
+				}
+			}
+		}
 	
 		try
 		{
