@@ -148,6 +148,10 @@ public class Receiver implements SenderReceiverConstants
 		SenderReceiverUtility.deleteFiles (recvDir, ".prp");
 		java.io.File files = new java.io.File(recvDir);
 		String fileNames[] = files.list (new SRFilenameFilter (".zip"));
+		if (fileNames == null)
+		{
+			return;
+		}
 		
 		// Zip file names start with their base time followed by "_"
 		String baseTimeInString = null;
