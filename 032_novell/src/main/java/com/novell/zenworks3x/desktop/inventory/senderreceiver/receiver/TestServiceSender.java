@@ -21,6 +21,7 @@ class TestServiceSender
 		catch(IOException e)
 		{	
 			System.out.println("Unable to bind");
+			return;
 		}
 		
 		while(true)
