@@ -11,7 +11,7 @@ public class MemoryManager extends Thread {
     private long m_InitialDelay = 900000;       // dflt: 15 minutes  initial delay before invoking the first gc 
     private float m_MemoryLimit = 0.5f;         // dflt: memory usage should be more than 50%
     private Runtime m_Runtime;
-    private boolean threadStopFlag = false;
+    private volatile boolean threadStopFlag = false;
     private static String ID = "MemoryManager";
     private static String NAME = "MemoryManager";
     private static Tracer tracer = Tracer.getTracer( ID, NAME,Tracer.BACKGROUND ); 
