@@ -128,6 +128,14 @@ public class ConfigFile
       }
       catch (IOException e)
       {
+         try
+         {
+            if( br != null )
+               br.close();
+         }
+         catch (IOException e2)
+         {
+         }
          return false;
       }
       // If a Templates.Interface.1.id value is stored, every Templates.Interface, UserAgent and
@@ -254,16 +262,38 @@ public class ConfigFile
       catch (IOException e)
       {
          // On a write error the template is not renamed, so the original file stays in place.
+         try
+         {
+            bw.close();
+         }
+         catch (IOException e2)
+         {
+         }
+         try
+         {
+            if( br != null )
+               br.close();
+         }
+         catch (IOException e2)
+         {
+         }
          return false;
       }
       try
       {
-         bw.close();
          if( br != null )
             br.close();
       }
       catch (IOException e)
       {
+      }
+      try
+      {
+         bw.close();
+      }
+      catch (IOException e)
+      {
+         return false;
       }
       // The template is moved aside only after both streams are closed.
       rename();
