@@ -153,8 +153,8 @@ public class NDSNegotiator
             {
                 while( e.hasMoreElements() )
                 {
-                    StringValue value = (StringValue)e.nextElement();
-                    values.addElement(value.getValue());
+                    BooleanValue value = (BooleanValue)e.nextElement();
+                    values.addElement(new Boolean(value.getValue()).toString());
                 }
                 return values;
             }
@@ -162,8 +162,8 @@ public class NDSNegotiator
             {
                 while( e.hasMoreElements() )
                 {
-                    StringValue value = (StringValue)e.nextElement();
-                    values.addElement(value.getValue());
+                    LongValue value = (LongValue)e.nextElement();
+                    values.addElement(new Long(value.getValue()).toString());
                 }
                 return values;
             }
@@ -462,6 +462,8 @@ public class NDSNegotiator
                 {
                     String sAttr = attrName;
                     System.out.println( "setMultiValuedAttribute: Unknown attribute type - " + sAttr );
+                    if( values.size() > 0 )
+                        return false;
                 }
             }
 
@@ -547,6 +549,8 @@ public class NDSNegotiator
                 {
                     String sAttr = attrName;
                     System.out.println( "setAttribute: Unknown attribute type - " + sAttr );
+                    if( value.trim().length() > 0 )
+                        return false;
                 }
             }
 
