@@ -310,7 +310,7 @@ public class NdsXmlDocument
 					if(nextNode == null)
 					{
 						//no-match
-						return currentSpecifier;
+						return null;
 					}
 				}
 				else
