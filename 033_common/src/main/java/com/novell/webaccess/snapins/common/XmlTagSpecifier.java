@@ -105,8 +105,8 @@ public class XmlTagSpecifier
 	boolean isMatch(Node node)
 	{
 		// Only element nodes can match, and the tag comparison is exact and case-sensitive. With
-		// no attribute set the tag alone decides; otherwise the attribute must be present and its
-		// value must equal m_sValue.
+		// no attribute set the tag alone decides; otherwise the attribute must be present and, when
+		// m_sValue is set, its value must equal m_sValue.
 		if(node.getNodeType() != Node.ELEMENT_NODE)
 		{
 			return false;
@@ -123,6 +123,10 @@ public class XmlTagSpecifier
 			{
 				return false;
 			}
+		        if(m_sValue == null)
+		        {
+			        return true;
+		        }
 		        if(m_sValue != null)
 		        {
 			        if((attr.getNodeValue()).equals(m_sValue))
