@@ -397,7 +397,15 @@ public class DataBaseInteraction {
 											urlName + ":" + portName;
 			}
 								
+			Connection old = c;
 			c = DriverManager.getConnection(dbUrl, userName, password);	
+			if (old != null) {
+				try {
+					old.close();
+				} catch (Exception e) {
+					// ignore
+				}
+			}
 						
 		} catch (Exception ex) {
 			new NMsgBox (	panel, strings.getString("Key_String_ErrorTitle"), strings.getString("Key_String_Msg_2"), 3).
@@ -434,6 +442,7 @@ public class DataBaseInteraction {
 		if(database != null)
 		{
 	  		int status = database.isDBReadyState();
+	   		database.closeDBConnection();
 	  		if (status == 100 || status == 101) {
 	  			System.out.println("Database is ready.");
 	  			return true;
@@ -454,7 +463,6 @@ public class DataBaseInteraction {
 				new NMsgBox (panel, strings.getString("Key_String_ErrorTitle"), strings.getString("Key_String_Msg_10"), 3).setVisible (true);
 				return false;
 			}
-	   		database.closeDBConnection();
 		}
 		return false;
 	}
