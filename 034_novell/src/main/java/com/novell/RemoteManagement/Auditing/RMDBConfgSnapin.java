@@ -51,7 +51,9 @@ public class RMDBConfgSnapin extends AdminPageSnapin implements PageSnapin, KeyL
 			dataBaseInteraction = new DataBaseInteraction(super.nsObj, docListener, this);
 
 		} catch (Exception ex) {
-			// Do nothing
+			if (dataBaseInteraction == null) {
+				throw new RuntimeException(ex);
+			}
 		}
 
 		Component comp = dataBaseInteraction.getPanel();
