@@ -178,7 +178,7 @@ public class InvErrorResourceBundle_pt extends ListResourceBundle
 		{"1124",
 			"1124: N\u00e3o \u00e9 poss\u00edvel remover entradas antigas de Invent\u00e1rio do arquivo AUTOEXEC.NCF no servidor {0}"},
 		{"1125",
-			"1125: N\u00e3o \u00e9 poss\u00edvel criar objeto Banco de Dados {1} no servidor {1}."},
+			"1125: N\u00e3o \u00e9 poss\u00edvel criar objeto Banco de Dados {1} no servidor {0}."},
 		{"1126",
 			"1126: N\u00e3o \u00e9 poss\u00edvel adicionar entrada STARTWOL.NCF no arquivo {1}, no servidor {0}."},
 		{"1127",
@@ -215,7 +215,7 @@ public class InvErrorResourceBundle_pt extends ListResourceBundle
 		{"1142",
 			"1142: N\u00e3o \u00e9 poss\u00edvel adicionar entradas de Ativa\u00e7\u00e3o na Lan ao script de descarregamento no servidor {0}"},
 		{"1143",
-			"1142: N\u00e3o \u00e9 poss\u00edvel recuperar o caminho onde o Invent\u00e1rio foi instalado no servidor {0}."},
+			"1143: N\u00e3o \u00e9 poss\u00edvel recuperar o caminho onde o Invent\u00e1rio foi instalado no servidor {0}."},
 		{"1144",
 			"1144: Os arquivos de banco de dados j\u00e1 existem no servidor {0} \n, " +
 			"no local {1}. Esse banco de dados pode ser migrado. \n Sobregravar os arquivos de banco de dados existentes?"},
