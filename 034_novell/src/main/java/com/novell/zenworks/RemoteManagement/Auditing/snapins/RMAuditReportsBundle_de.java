@@ -24,13 +24,13 @@ public class RMAuditReportsBundle_de extends ListResourceBundle
 		{"REPORTS_SNAPIN_DESCRIPTION", "RMRevisionsberichte"},
 		{"CON_USER", "DN des Konsolenbenutzers:"},
 		{"OPERATION", "Aktion:"},
-		{"STARTING_TIME", "Datum des Vorgangs (TT/MM/JJJJ)"},
+		{"STARTING_TIME", "Datum des Vorgangs (MM/TT/JJJJ)"},
 		{"STATUS", "Aktionsstatus"},
 		{"WS_NAME", "DN der Zielarbeitsstation:"},
 		{"CON_NAME", "Konsolen-DN:"},
 		{"RM_AUDIT_REPORT_CATALOG_NAME", "RM-Revisionsberichte"},
 		{"WILDCARD_NOTE", "Hinweis: Platzhalter sind zulässig."},
-		{"ERROR_IN_DATE_FORMAT", "Fehler 1711: Datum im Format TT/MM/JJJJ angeben."},
+		{"ERROR_IN_DATE_FORMAT", "Fehler 1711: Datum im Format MM/TT/JJJJ angeben."},
 		{"RM_AUDIT_REPORT", "Fernverwaltungsbericht"},
 		{"RM_AUDIT_REPORT_DESCRIPTION", "Erstellt einen Bericht mit Informationen zu Fernverwaltungsvorgängen.\n\nDieser Bericht enthält Startzeit, Dauer, Konsolen-DN, Konsolen-Benutzer-DN, Verwalteter Arbeitsstations-DN, Vorgangstyp und Vorgangsstatus."}
 	};
