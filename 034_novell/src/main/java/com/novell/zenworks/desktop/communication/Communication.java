@@ -122,11 +122,12 @@ public class Communication extends Thread
 				throw new CommunicationException(6, Bundle.getStrValue("Key_String_OperationDisabled"));
 			}
 			if (sessionReply.getPermissionReqd()) {
-				if (System.currentTimeMillis() - this.permAcquiredTime > 10000L) {
+				if (System.currentTimeMillis() / 1000L - this.permAcquiredTime > 10L) {
 					this.explicitRightsGranted = 0;
 				}
 				if ((this.explicitRightsGranted & operation) == 0) {
 					getUserPermission(requesterName);
+					this.permAcquiredTime = (int)(System.currentTimeMillis() / 1000L);
 					this.explicitRightsGranted |= operation;
 				}
 			}
@@ -366,9 +367,12 @@ public class Communication extends Thread
 	        {
 	        }
 	      }
+	      if (this.socket == null) {
+	        throw new CommunicationException(35, Bundle.getStrValue("Key_String_FailedIntializeComm"));
+	      }
 	      try
 	      {
-	        this.sendAddress = InetAddress.getByName(this.stationName);
+	        this.sendAddress = InetAddress.getByName(this.stationName != null ? this.stationName : this.stationAddress);
 	      }
 	      catch (UnknownHostException e)
 	      {
@@ -397,7 +401,7 @@ public class Communication extends Thread
 	      this.socket = new IpxDatagramSocket();
 	      try
 	      {
-	        this.sendAddress = IpxAddress.getByName(this.stationName);
+	        this.sendAddress = IpxAddress.getByName(this.stationName != null ? this.stationName : this.stationAddress);
 	      }
 	      catch (UnknownHostException e)
 	      {
@@ -555,7 +559,7 @@ public class Communication extends Thread
 	    if (received != 0)
 	    {
 	      replyLength.setValue(length);
-	      return (reply[3] << 8 | reply[2]) & 0xFFFF;
+	      return (short)((reply[3] & 0xFF) << 8 | (reply[2] & 0xFF));
 	    }
 	    throw new CommunicationException(97, Bundle.getStrValue("Key_String_FaliureinReceivingReply"));
 	  }
@@ -632,7 +636,7 @@ public class Communication extends Thread
 	    if (received != 0)
 	    {
 	      replyLength.setValue(length);
-	      return (reply[3] << 8 | reply[2]) & 0xFFFF;
+	      return (short)((reply[3] & 0xFF) << 8 | (reply[2] & 0xFF));
 	    }
 	    throw new CommunicationException(97, Bundle.getStrValue("Key_String_FaliureinReceivingReply"));
 	  }
