@@ -1,6 +1,7 @@
 package com.novell.zenworks.desktop.communication;
 
 import java.net.UnknownHostException;
+import java.util.Arrays;
 
 	/**
 	 * IPX address of 10 bytes: a 4-byte network number followed by a 6-byte node number.
@@ -80,6 +81,10 @@ import java.net.UnknownHostException;
 			&& equalIpxAddresses(address, ((IpxAddress) obj).address));
 	    }
 
+	    public int hashCode() {
+		return Arrays.hashCode(address);
+	    }
+
 	    /**
 	     * Returns a copy, so changes to the result do not affect this address.
 	     */
@@ -99,6 +104,8 @@ import java.net.UnknownHostException;
 	     */
 	    public static IpxAddress getByName(String host) throws UnknownHostException {
 		byte[] ipxAddress = host.getBytes();
+		if (ipxAddress.length < IPX_ADDR_LEN * 2 + 1)
+		    throw new UnknownHostException(host);
 		IpxAddress addr = new IpxAddress();
 		int i=0,j=0;
 
@@ -110,6 +117,8 @@ import java.net.UnknownHostException;
 			addr.address[i] = (byte) (ipxAddress[j] - 'A' + 10);
 		    else if (ipxAddress[j] >= 'a' && ipxAddress[j] <= 'f')
 			addr.address[i] = (byte) (ipxAddress[j] - 'a' + 10);
+		    else
+			throw new UnknownHostException(host);
 
 		    if(ipxAddress[j+1] >= '0' && ipxAddress[j+1] <= '9')
 			addr.address[i] = (byte)((addr.address[i] << 4) | (ipxAddress[j+1] - '0'));
@@ -117,6 +126,8 @@ import java.net.UnknownHostException;
 			addr.address[i] = (byte)((addr.address[i] << 4) | (ipxAddress[j+1] - 'A' + 10));
 		    else if (ipxAddress[j+1] >= 'a' && ipxAddress[j+1] <= 'f')
 			addr.address[i] = (byte)((addr.address[i] << 4) | (ipxAddress[j+1] - 'a' + 10));
+		    else
+			throw new UnknownHostException(host);
 		}
 		// skip the separator between network and node parts
 		j++;
@@ -127,6 +138,8 @@ import java.net.UnknownHostException;
 			addr.address[i] = (byte) (ipxAddress[j] - 'A' + 10);
 		    else if (ipxAddress[j] >= 'a' && ipxAddress[j] <= 'f')
 			addr.address[i] = (byte) (ipxAddress[j] - 'a' + 10);
+		    else
+			throw new UnknownHostException(host);
 
 		    if(ipxAddress[j+1] >= '0' && ipxAddress[j+1] <= '9')
 			addr.address[i] = (byte)((addr.address[i] << 4) | (ipxAddress[j+1] - '0'));
@@ -134,6 +147,8 @@ import java.net.UnknownHostException;
 			addr.address[i] = (byte)((addr.address[i] << 4) | (ipxAddress[j+1] - 'A' + 10));
 		    else if (ipxAddress[j+1] >= 'a' && ipxAddress[j+1] <= 'f')
 			addr.address[i] = (byte)((addr.address[i] << 4) | (ipxAddress[j+1] - 'a' + 10));
+		    else
+			throw new UnknownHostException(host);
 		}
 
 		return addr;
