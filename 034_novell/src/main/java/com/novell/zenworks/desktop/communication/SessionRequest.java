@@ -74,8 +74,10 @@ class SessionRequest extends GenericRequest
 				dos.writeByte(0);
 				// Each entry is a 4-byte type, a 4-byte length and the address padded to 12 bytes.
 				// A 4-byte address gets 8 zeros, making 20 bytes per entry.
-				for (i = 0; i < NumAddrs; i++)	
+				for (i = 0; this.serverAddresses != null && i < serverAddresses.length; i++)	
 				{
+					if( serverAddresses[i] == null )
+						continue;
 					dos.writeInt(Utilities.intHostToNetwork(serverAddresses[i].getType()));
 					dos.writeInt(Utilities.intHostToNetwork(serverAddresses[i].getAddress().length));
 					dos.write(serverAddresses[i].getAddress());
