@@ -69,9 +69,9 @@ public class VerifyReply extends GenericReply
 			// This byte gates the tiers below. Being signed, values above 127 read as negative and
 			// skip every tier.
 			versionInfoLevel = (byte)dis.readByte();
-			osType = dis.readByte();
-			// reserved field, read and discarded
-			Utilities.shortHostToNetwork(dis.readShort());
+			// reserved field
+			reserved = dis.readByte();
+			osType = Utilities.shortHostToNetwork(dis.readShort());
 			osVersion = Utilities.shortHostToNetwork(dis.readShort());
 			guiType = Utilities.shortHostToNetwork(dis.readShort());
 			guiVersion = Utilities.shortHostToNetwork(dis.readShort());
