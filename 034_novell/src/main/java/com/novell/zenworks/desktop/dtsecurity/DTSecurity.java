@@ -58,6 +58,8 @@ public class DTSecurity {
  	public String 	rexecProgName;
  	public String 	rexecParameters;
 
+	private int handshakeFailures;
+
 	private Vector dtsecListeners = new Vector();
 	/**
 	 * Registers the DTSecurity Listener
@@ -94,6 +96,7 @@ public class DTSecurity {
 		// Reset before any thread starts, so a winner from an earlier call cannot be taken as this
 		// call's result.
 		handshakeid = -1;
+		handshakeFailures = 0;
 
 		int i=0;
 		for(int index= 0; index < ipCount; index++, i++) {
@@ -109,8 +112,9 @@ public class DTSecurity {
 
 		try  {
 			// Releases the monitor until notifySuccess calls notify, either on the first success
-			// or when no other handshake thread is still alive.
-			wait();
+			// or when every handshake has failed.
+			if(ipCount + ipxCount > 0)
+				wait();
 			// Still -1 here means every handshake reported failure.
 			if(handshakeid == -1)
 			   throw DTSecurityException.setErrID("WS_PING_FAILED");
@@ -691,15 +695,16 @@ public class DTSecurity {
 
 			// Every other started handshake is stopped once one has succeeded.
 			for(int i= 0; i < ipCount+ipxCount; i++)
-				if((handshakeThread[i] != null) && (i!=index))
+				if((handshakeThread[i] != null) && (i!=index) && (i!=handshakeid))
 			  		handshakeObj[i].stopHandshake();
 					
 			return;
 		}
 		
+		handshakeFailures++;
 		boolean ipaddCompleted = false;
 		int i =0;
-		for(i= 0; i < ipCount+ipxCount; i++){
+		for(i= 0; handshakeFailures < ipCount+ipxCount && i < ipCount+ipxCount; i++){
 			// The reporting thread is skipped because it is still alive while it reports. The
 			// waiting caller is woken only after the last handshake has failed.
 			if((i!=index) && (handshakeThread[i] !=null))
