@@ -85,7 +85,8 @@ class NDSHandshake
 
   /**
    * Does nothing unless communication is initialized and the handshake has been marked stopped.
-   * startHandshake sets that flag just before calling here.
+   * startHandshake sets that flag just before calling here, and so does startVerify when the verify
+   * fails; a verified communication stays initialized for the handshake that follows.
    */
   public synchronized void deinitialize()
     throws DTSecurityException
@@ -287,10 +288,13 @@ class NDSHandshake
       throw e;
     } finally {
       // The order matters. The stop flag must be set before deinitialize, or deinitialize returns
-      // without tearing down. If terminateSession throws, the two later steps do not run.
-      terminateSession();
-      this.bStopHandshake = true;
-      deinitialize();
+      // without tearing down. The two later steps run even if terminateSession throws.
+      try {
+        terminateSession();
+      } finally {
+        this.bStopHandshake = true;
+        deinitialize();
+      }
     }
   }
 
@@ -301,6 +305,7 @@ class NDSHandshake
       initialize();
       verifyExistence();
     } catch (DTSecurityException e) {
+      this.bStopHandshake = true;
       throw e;
     } finally {
       deinitialize();
