@@ -22,7 +22,8 @@ class Bundle
 	{
 		String value = "";
 		try {
-			value = (String)FSresource.getObject(key);
+			if (FSresource != null)
+				value = (String)FSresource.getObject(key);
 		}
 		catch (MissingResourceException e) {
 			System.out.println("Robin: Bundle:FSgetStrValue() resourcebundle is missing");
