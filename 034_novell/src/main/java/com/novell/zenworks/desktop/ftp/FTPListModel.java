@@ -23,10 +23,10 @@ class FTPListModel extends AbstractListModel
     void setSize(int sz){
 
         Debug.myPrint("FTPListModel","setSize","sz " + sz + "size  " + size +"\n");
-        // Interval events fire only when both sizes are nonzero. Going from 5 to 3 removes rows
-        // 3..4, and going from 3 to 5 adds rows 3..4. Growing from 0 or shrinking to 0 sends no
-        // interval event.
-        if (sz !=0 && size != 0){
+        // Interval events fire only when the old size is nonzero. Going from 5 to 3 removes rows
+        // 3..4, and going from 3 to 5 adds rows 3..4. Growing from 0 sends no interval event;
+        // shrinking to 0 removes every row.
+        if (size != 0){
             if(sz <size){
                 fireIntervalRemoved(this,sz,size-1);
             }
