@@ -53,6 +53,7 @@ class RemoteFile implements FileIfc
 		type = t;
 
 		sc = s;
+		frameRef = frame;
 		time = null;
 		date = null;
 		size = 0;
@@ -428,10 +429,15 @@ class RemoteFile implements FileIfc
 		command1 = SendCommandAndGetReply("rmd", pathParam);
 
 		if (command1) return true;
-		SendCommandAndGetReply("cwd", pathParam);
 		// sc.list fills arr[0]; the shared arr field is overwritten by every nested call, but each
 		// level reads it before recursing.
-		GetServerFileListing("list", arr);
+		if (!SendCommandAndGetReply("cwd", pathParam) || !GetServerFileListing("list", arr))
+		{
+			JOptionPane.showMessageDialog(FileTransferUI.fileTransferUIRef, Bundle
+					.getStrValue("Key_String_Directory_Not_Deleted_Contains_Files"), Bundle
+					.getStrValue("Key_String_Title_RemoteManagement"), JOptionPane.ERROR_MESSAGE);
+			return true;
+		}
 		int nfiles = GetNumberofFiles(arr[0]);
 		// GetNumberofFiles counts every line, so the arrays are at least as long as the parsed
 		// entries.
