@@ -103,7 +103,7 @@ class ServerCommunication
 				throw new FatalException(Bundle.getStrValue("Key_String_Server_Is_Down"));
 			}
 
-			if(Character.isDigit(s.charAt(0)) && Character.isDigit(s.charAt(1))
+			if(s.length() >= 4 && Character.isDigit(s.charAt(0)) && Character.isDigit(s.charAt(1))
 			   && Character.isDigit(s.charAt(2)))
 			{
 				if(s.charAt(3) == ' ')
@@ -163,6 +163,7 @@ class ServerCommunication
 		}
 		catch(IOException ioexc)
 		{
+			throw new SockException(Bundle.getStrValue("Key_String_Error_Reading_From_DataConnection"));
 		}
 
 		printwriter.flush();
@@ -420,6 +421,10 @@ class ServerCommunication
     								// holds.
     								filesize = filesize - count;
     							}
+    							else
+    							{
+    								throw new SockException("Unable to read from data connection");
+    							}
 						}
 					}
 					catch(IOException ioe)
@@ -458,6 +463,10 @@ class ServerCommunication
 				{
 					status.setOver(true);
 				}
+			}
+			catch(FileTransferException fte)
+			{
+				throw fte;
 			}
 			catch(Throwable t)
 			{
@@ -500,7 +509,7 @@ class ServerCommunication
 		finally
 		{
             
-			                if (status.getCancel() != true)
+			                if (cancel_count == 0)
                         	        {
                                     if (file_deleted == 0)
                                     {
@@ -722,7 +731,7 @@ class ServerCommunication
 
 				// Checked again to catch a cancel made after the last chunk but before the final
 				// reply.
-				if(status.getCancel())
+				if(cancel_count == 0 && status.getCancel())
 				{
 					try
 					{
@@ -754,6 +763,10 @@ class ServerCommunication
 						throw new SockException("Couldn't get final reply from server");
 						}
 				}
+			}
+			catch(FileTransferException fte)
+			{
+				throw fte;
 			}
 			catch(Throwable t)
 			{
