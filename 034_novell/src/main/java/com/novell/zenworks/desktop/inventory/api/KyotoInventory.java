@@ -176,10 +176,12 @@ public class KyotoInventory {
 				KyotoInventory.this.databaseType, KyotoInventory.this.userName,
 				KyotoInventory.this.password);
 		if (result != 100) {
+			this.conn.close();
 			throw new DBAccessRevokeException(result);
 		}
 
 		if (checkDBEmpty()) {
+			this.conn.close();
 			throw new DatabaseEmptyException();
 		}
 	}
@@ -319,8 +321,13 @@ public class KyotoInventory {
 		} finally {
 			if (pstmt != null) {
 				try {
-					aconn.close();
 					pstmt.close();
+				} catch (SQLException _ignored) {
+				}
+			}
+			if (aconn != null) {
+				try {
+					aconn.close();
 				} catch (SQLException _ignored) {
 				}
 			}
@@ -357,7 +364,9 @@ public class KyotoInventory {
 		try {
 			attrList = (Hashtable) in.readObject();
 		} catch (ClassNotFoundException cnfe) {
+			attrList = new Hashtable();
 		} catch (IOException ie) {
+			attrList = new Hashtable();
 		}
 	}
 
@@ -399,8 +408,9 @@ public class KyotoInventory {
 		int result = 100;
 		int state;
 
+		HouseKeepingTable objStatus = null;
 		try {
-			HouseKeepingTable objStatus = new HouseKeepingTable(this.jdbcURL,
+			objStatus = new HouseKeepingTable(this.jdbcURL,
 					dbusername, dbpassword, this.jdbcDriver, dbType,
 					traceBufferWriter, false);
 			state = objStatus.isDBReadyState();
@@ -408,6 +418,12 @@ public class KyotoInventory {
 		} catch (Exception e) {
 			// 104 is reported when the state could not be read
 			state = 104;
+			if (objStatus != null) {
+				try {
+					objStatus.closeDBConnection();
+				} catch (Exception ce) {
+				}
+			}
 		}
 		if (state != result) {
 			result = state;
@@ -445,6 +461,7 @@ public class KyotoInventory {
 				}
 			}
 		} catch (SQLException sqs) {
+			throw sqs;
 		}
 
 		if (stat == true)
@@ -654,6 +671,7 @@ public class KyotoInventory {
 	public void generateSQLQuery(String query, int os_role_scope,
 			boolean returnIdAndName) throws SQLException {
 		queryContainsOnlyProductClass = true;
+		this.revisedUserQuery = null;
 		if (query == null) {
 			throw new SQLException("SQL Query is null string");
 		}
@@ -727,6 +745,9 @@ public class KyotoInventory {
 								break;
 							}
 							find_query_list = findTOTable(attr);
+							if (find_query_list == null) {
+								return;
+							}
 
 							boolean relationAttrib = isAssociationClass(new StringBuffer()
 									.append(attr).append(".").append(
@@ -1466,6 +1487,10 @@ public class KyotoInventory {
 			if (exceptionDebug == true) {
 				e.printStackTrace();
 			}
+			try {
+				pstmt.close();
+			} catch (SQLException ce) {
+			}
 			throw e;
 		}
 		return allSummaries;
@@ -1648,6 +1673,7 @@ public class KyotoInventory {
 				enumTableName).append("_").append(loc).toString();
 		ResultSet rs;
 		try {
+		try {
 			rs = stmt.executeQuery(query);
 		} catch (SQLException se) {
 			query = new StringBuffer("Select enum,enumString from ").append(
@@ -1684,9 +1710,11 @@ public class KyotoInventory {
 			if (enum_string != null)
 				enumTable.put(new Integer(enum_value), enum_string);
 		}
-		try {
-			stmt.close();
-		} catch (SQLException sex2) {
+		} finally {
+			try {
+				stmt.close();
+			} catch (SQLException sex2) {
+			}
 		}
 		return enumTable;
 	}
@@ -1866,8 +1894,7 @@ public class KyotoInventory {
 			if (DEBUG)
 				System.out.println("InvAPI: " + this.jdbcURL);
 
-			DriverManager.registerDriver((Driver) Class.forName(this.jdbcDriver)
-					.newInstance());
+			Class.forName(this.jdbcDriver).newInstance();
 			con = DriverManager.getConnection(this.jdbcURL, this.userName,
 					this.password);
 			con.setAutoCommit(false);
@@ -2326,6 +2353,12 @@ public class KyotoInventory {
 			throw new SQLException();
 		} catch (IllegalAccessException ae) {
 			throw new SQLException();
+		} catch (DBAccessRevokeException de) {
+			throw de;
+		} catch (SQLException se) {
+			if (this.exceptionDebug == true)
+				se.printStackTrace();
+			throw se;
 		} catch (Exception e) {
 			if (this.exceptionDebug == true)
 				e.printStackTrace();
