@@ -840,7 +840,7 @@ public class KyotoInventoryQuery {
 
             if ((typeValue.getAttrType() == MWDTTypeValue.ATTR_TYPE_INT) ||
                     (typeValue.getAttrType() == MWDTTypeValue.ATTR_TYPE_FLOAT)) {
-                Query = Query + typeValue.getValue()[0];
+                Query = Query.substring(0, Query.length() - 1) + typeValue.getValue()[0];
             }
         }
 
@@ -1331,8 +1331,12 @@ public class KyotoInventoryQuery {
 
         OSTypeSummary = kInv.getComponentSummary(_query, UCSOid);
 
-        // The type comes from the first operating system row.
-        return (Convenience.getIntsFromTypeValues(OSTypeSummary)[0]);
+        // The type comes from the first operating system row, or -1 if there is none.
+        int[] integervalues = Convenience.getIntsFromTypeValues(OSTypeSummary);
+        if (integervalues == null) {
+            return (-1);
+        }
+        return (integervalues[0]);
     }
 
     /** Get the SW product list for a particular machine whose vendor is 'OTHERS'
@@ -2197,8 +2201,8 @@ public class KyotoInventoryQuery {
         // buffered attributes stay the same.
         this.UCSOid = UCSObjectID;
 
-        // The RULE comment is appended to selectStmt on every call when dbType is 1.
-        if (dbType == 1) {
+        // The RULE comment is appended to selectStmt once when dbType is 1.
+        if (dbType == 1 && selectStmt.equals("SELECT ")) {
             selectStmt = selectStmt + "/* RULE */";
         }
     }
