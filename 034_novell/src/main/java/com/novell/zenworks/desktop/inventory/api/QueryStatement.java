@@ -31,7 +31,21 @@ class QueryStatement extends Thread
             throw new DBConnectionDownException();			
         }
 
-        queryStmt = exec_Conn.createStatement();
+        try
+        {
+            queryStmt = exec_Conn.createStatement();
+        }
+        catch( SQLException sqle )
+        {
+            try
+            {
+                exec_Conn.close();
+            }
+            catch( SQLException closeEx )
+            {
+            }
+            throw sqle;
+        }
 		
 		if( DEBUG )
         {	
@@ -52,12 +66,18 @@ class QueryStatement extends Thread
         try 
         {
 			System.out.println( "InvAPI: Started closing..." );
-	        // The connection is closed only when the statement is non-null. If closing the
-	        // statement throws, the connection stays open.
+	        // The connection is closed only when the statement is non-null. It is closed even
+	        // if closing the statement throws.
 	        if ( queryStmt != null )
 			{
-	            queryStmt.close();
-    	        exec_Conn.close();
+	            try
+	            {
+	                queryStmt.close();
+	            }
+	            finally
+	            {
+    	            exec_Conn.close();
+	            }
         	}
 			System.out.println( "InvAPI: Finished closing...CLOSED" );
         }
