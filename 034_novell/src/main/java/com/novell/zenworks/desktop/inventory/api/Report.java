@@ -206,6 +206,8 @@ public class Report
 			throw new SQLException();
 		}
 
+		try
+		{
 		String usage =new String();
 		Vector list = new Vector();
 		long timeTaken =0;
@@ -277,8 +279,8 @@ public class Report
 		start =System.currentTimeMillis();
 		list = query.getDMASummary();
 		finish=System.currentTimeMillis();
-		SummaryReportToFile(list, usage, finish-start, timeTaken);
 		timeTaken+=(finish-start);
+		SummaryReportToFile(list, usage, finish-start, timeTaken);
 
 		usage = "All available pointing devices"; 
 		start =System.currentTimeMillis();
@@ -291,8 +293,8 @@ public class Report
 		start =System.currentTimeMillis();
 		list = query.getPointingDeviceSummary(new Integer(3) );
 		finish=System.currentTimeMillis();
-		SummaryReportToFile(list, usage, finish-start, timeTaken);
 		timeTaken+=(finish-start);
+		SummaryReportToFile(list, usage, finish-start, timeTaken);
 
 		usage = "Pointing Device Device driver information given the pointingtype=3(mouse)"; 
 		start =System.currentTimeMillis();
@@ -543,7 +545,11 @@ public class Report
 		timeTaken+=(finish-start);
 		SummaryReportToFile(list, usage, finish-start, timeTaken);
 		
-		out.close();
+		}
+		finally
+		{
+			out.close();
+		}
 	}
 
 	
@@ -786,8 +792,8 @@ public class Report
 			values.copyInto( columnNames );
 			for( int i=0; i< columnNames.length; i++ )
 				System.out.println( columnNames[i] );
-			query.closeConnection();
 		}
+		query.closeConnection();
 	}
 
 	public static void unitTestOneColumnName( String []args )  throws SQLException, DBAccessRevokeException, DatabaseEmptyException, DBConnectionDownException
@@ -1079,6 +1085,8 @@ public class Report
 		associationEndClass.put ( "ManageWise_UserCIM_UnitaryComputerSystem", "ManageWise_CurrentLoginUser" );
 
 		KyotoInventoryQuery query = new KyotoInventoryQuery( userName, password, args[1], databaseUnderTest, true, oracleSID );
+		try
+		{
 		Connection connection = query.getDBConnection();
 		Statement statement = connection.createStatement();
 		Statement statementSub = connection.createStatement();
@@ -1132,14 +1140,17 @@ public class Report
 			while ( rs.next() )
 			{
 				long id = rs.getLong(1);
+				groupComponent = null;
+				partComponent = null;
 				ResultSet rs2 = statementSub.executeQuery( 
 						"select ClassName from mw_dba.t$class where id  IN "+
 						"(select mw_dba.extractclass("+id+") from " + queries[i] +
 						")" );
 				
+				String associationClass = null;
 				if ( rs2.next() )
 				{
-					String associationClass = rs2.getString(1);
+					associationClass = rs2.getString(1);
 
 					out.print( associationClass );
 				}
@@ -1166,7 +1177,8 @@ public class Report
 					out.print( ","+partComponent );
 				}
 
-				if ( (String)associationEndClass.get(partComponent+groupComponent) == null )
+				if ( (String)associationEndClass.get(partComponent+groupComponent) == null
+					|| !((String)associationEndClass.get(partComponent+groupComponent)).equals( associationClass ) )
 				{
 					out.println( "------ERROR! (should be \"" + partComponent + "," + groupComponent + "\"" );
 				}
@@ -1180,6 +1192,12 @@ public class Report
 		statementSub.close();
 
 		System.out.println("Database Schema information written to DBSchemaTestResult.txt");
+		}
+		finally
+		{
+			out.close();
+			query.closeConnection();
+		}
 	}
 
 	public static void unitTestDelAPI( String []args ) throws Exception
@@ -1236,6 +1254,7 @@ public class Report
 				try
 				{
 					subQuery = new KyotoInventoryQuery( userName, password, workstationName, args[1], databaseUnderTest, oracleSID );
+					subQuery.closeConnection();
 					out.println("deletion did not succeed..."); 
 
 				}
