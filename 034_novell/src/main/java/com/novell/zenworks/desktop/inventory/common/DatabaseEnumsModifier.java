@@ -300,19 +300,28 @@ public class DatabaseEnumsModifier
 		InputStream istream = ClassLoader.getSystemResourceAsStream(zfd3Resource);
 		InputStream istream1 = ClassLoader.getSystemResourceAsStream(zfd4Resource);
 
-		if (istream != null)
+		try
 		{
-			m_ZENVersion = ZFD32;
-			print("Product Version: ZFD 3.2", false);
-			return loadProperties(istream);
-		} else if (istream1 != null)
+			if (istream != null)
+			{
+				m_ZENVersion = ZFD32;
+				print("Product Version: ZFD 3.2", false);
+				return loadProperties(istream);
+			} else if (istream1 != null)
+			{
+				m_ZENVersion = ZFD40;
+				print("Product Version: ZFD 4", false);
+				return loadProperties(istream1);
+			} else
+			{
+				throw new Exception(DatabaseEnumsModifierResourceBundleWorker.getString("MISSING_PROP_FILE"));
+			}
+		} finally
 		{
-			m_ZENVersion = ZFD40;
-			print("Product Version: ZFD 4", false);
-			return loadProperties(istream1);
-		} else
-		{
-			throw new Exception(DatabaseEnumsModifierResourceBundleWorker.getString("MISSING_PROP_FILE"));
+			if (istream != null)
+				istream.close();
+			if (istream1 != null)
+				istream1.close();
 		}
 	} // getEnumProperties()
 
@@ -404,6 +413,10 @@ public class DatabaseEnumsModifier
 		while (hasMoreModifications(props, connectIndex))
 		{
 			aDbConn = getConnection(props, connectIndex);
+			if (aDbConn == null)
+			{
+				throw new InvDBConnectException();
+			}
 			createEnums(aDbConn, props, connectIndex);
 			// Commits once per connection after all of its statements. If a later index fails,
 			// earlier indexes are already committed.
@@ -447,6 +460,16 @@ public class DatabaseEnumsModifier
 		{
 			modifier.print("modifyEnumTables, exception thrown:", e);
 			return false;
+		} finally
+		{
+			try
+			{
+				modifier.connTable.shutdown();
+			} catch (Exception e)
+			{
+				modifier.print("modifyEnumTables, exception thrown:", e);
+			}
+			modifier.connTable = null;
 		}
 		return true;
 	}
@@ -463,9 +486,15 @@ public class DatabaseEnumsModifier
 			enumProps = modifier.getEnumProperties();
 			// getEnumProperties must run first because it sets m_ZENVersion, which
 			// readDatabaseParameters uses to pick its error message.
-			props = modifier
-					.loadProperties(ClassLoader
-							.getSystemResourceAsStream("EnumsModifier.properties"));
+			InputStream paramStream = ClassLoader.getSystemResourceAsStream("EnumsModifier.properties");
+			try
+			{
+				props = modifier.loadProperties(paramStream);
+			} finally
+			{
+				if (paramStream != null)
+					paramStream.close();
+			}
 			modifier.readDatabaseParameters(props);
 
 			modifier.print("modifyEnumTables, dbDriver:" + modifier.m_dbDriver);
