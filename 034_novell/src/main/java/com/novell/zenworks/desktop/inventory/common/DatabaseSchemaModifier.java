@@ -3,6 +3,7 @@ package com.novell.zenworks.desktop.inventory.common;
 import com.novell.utility.trace.Tracer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.PrintStream;
 import java.sql.Connection;
 import java.sql.ResultSet;
@@ -532,7 +533,15 @@ public class DatabaseSchemaModifier
 		
 		// The name is resolved relative to this class's package unless it starts with "/". A
 		// missing resource gives a null stream, and load() then throws NullPointerException.
-		props.load(getClass().getResourceAsStream(propsFile));
+		InputStream in = getClass().getResourceAsStream(propsFile);
+		try
+		{
+			props.load(in);
+		}
+		finally
+		{
+			if(in != null) in.close();
+		}
 		return props;
 	}
 	
