@@ -5,6 +5,7 @@ import com.novell.zenworks.desktop.inventory.upgradeService.HouseKeepingTable;
 
 import java.io.BufferedWriter;
 import java.io.IOException;
+import java.io.InputStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -662,7 +663,12 @@ public class InvDBUtils {
             props = new Properties();
             // The leading slash resolves the file from the classpath root, not this package. If it
             // is absent, the stream is null and load fails with NullPointerException.
-            props.load(getClass().getResourceAsStream(QUERY_PROPERTIES));
+            InputStream in = getClass().getResourceAsStream(QUERY_PROPERTIES);
+            try {
+                props.load(in);
+            } finally {
+                if (in != null) in.close();
+            }
             queries = props;
         }
 
