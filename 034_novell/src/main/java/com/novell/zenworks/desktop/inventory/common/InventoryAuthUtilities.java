@@ -315,7 +315,7 @@ public class InventoryAuthUtilities implements AuthenticationConstants, ZENWorks
         }
         else {
             // obtain the number of components
-            int count = parseString.length;
+            int count = (parseString == null) ? 0 : parseString.length;
             // to be searched from the end
             index = count - componentIndex - 1;
         }
