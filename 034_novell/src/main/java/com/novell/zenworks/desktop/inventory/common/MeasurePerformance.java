@@ -70,7 +70,12 @@ public class MeasurePerformance {
 	public static void saveToFile(String fileName) {
 		try {
 			// The file is written even when timing is off. An IOException is silently dropped.
-			totalTime.save(new FileOutputStream(fileName), "Performance");
+			FileOutputStream out = new FileOutputStream(fileName);
+			try {
+				totalTime.save(out, "Performance");
+			} finally {
+				out.close();
+			}
 		} catch (IOException e) {
 		}
 	}
