@@ -130,11 +130,13 @@ public class SyncServiceTable implements Serializable
 	boolean deSerializeHashTable()
 	{
 		boolean bStatus = true;
+		FileInputStream fis = null;
 		
 		try 
 		{
 			tracer.out(ServerConstants.SUPPORT,"DeSerializing hashTable From" + synchTableDir);
-			ObjectInputStream iinstream = new ObjectInputStream(new FileInputStream(synchTableDir));
+			fis = new FileInputStream(synchTableDir);
+			ObjectInputStream iinstream = new ObjectInputStream(fis);
 			tracer.out(ServerConstants.SUPPORT,"DeSerializing SyncService HashTable");
 			wsDNHashTable = (Hashtable)iinstream.readObject();
 			iinstream.close();
@@ -143,6 +145,10 @@ public class SyncServiceTable implements Serializable
 		{
 			tracer.out(ServerConstants.SUPPORT,"Could not Deserialize SyncService HashTable from" + synchTableDir);
 			bStatus = false;
+		}
+		finally
+		{
+			if (fis != null) try { fis.close(); } catch (Exception ce) { }
 		}
 		return bStatus;
 	}
@@ -154,11 +160,13 @@ public class SyncServiceTable implements Serializable
 	public boolean serializeHashTable()
 	{
 		boolean bStatus = true;
+		FileOutputStream fos = null;
 
 		try
 		{
 			tracer.out(ServerConstants.SUPPORT,"Serializing hashTable To" + synchTableDir);
-			ObjectOutputStream oinstream = new ObjectOutputStream(new FileOutputStream(synchTableDir));
+			fos = new FileOutputStream(synchTableDir);
+			ObjectOutputStream oinstream = new ObjectOutputStream(fos);
 			oinstream.writeObject(wsDNHashTable);
 			oinstream.close();
 		} 
@@ -166,6 +174,10 @@ public class SyncServiceTable implements Serializable
 		{
 			tracer.out(ServerConstants.SUPPORT,"Could not serialize SyncService HashTable to" + synchTableDir);
 			bStatus = false;
+		}
+		finally
+		{
+			if (fos != null) try { fos.close(); } catch (Exception ce) { }
 		}
 		return bStatus;
 	}
