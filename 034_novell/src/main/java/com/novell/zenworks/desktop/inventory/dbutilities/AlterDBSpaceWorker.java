@@ -282,7 +282,7 @@ public class AlterDBSpaceWorker extends Thread implements
 					// For example, mgmtdb1=D:\data yields D:\data\mgmtdb1.db.
 					String dbspace = new StringBuffer("mgmtdb").append(i+1).toString();
 					String value = new StringBuffer("\\").append(dbspace).append(".db").toString();
-					dbPath[i] = new StringBuffer(String.valueOf(props.getProperty(dbspace))).append(value).toString();
+					dbPath[i] = props.getProperty(dbspace) == null ? null : new StringBuffer(props.getProperty(dbspace)).append(value).toString();
 					if(dbPath[i] == null) {
 						throw new SQLException(resource.getString("key_string_DBPathInvalid"));
 					}//end if
@@ -305,8 +305,8 @@ public class AlterDBSpaceWorker extends Thread implements
 			System.out.println(resource.getString("key_string_readingdbprops"));
 		  tracer.out(ServerConstants.DEVELOPER,"Read the database object ");
 		  try {
-			// A failed connection is reported but does not end run; the properties are still
-			// loaded and alter is still attempted.
+			// A failed connection is reported and ends run once the state has been reset; the
+			// properties are not loaded and alter is not attempted.
 			connectDB(obj);
 			tracer.out(ServerConstants.DEVELOPER, "Performed DBLookup successfully");
 		}//end try
@@ -317,6 +317,8 @@ public class AlterDBSpaceWorker extends Thread implements
 			System.out.println(resource.getString("key_string_DBConnectFailure"));
 			tracer.out(ServerConstants.SUPPORT,"exception:",sed);
 			System.out.println(resource.getString("STOPKEY"));
+			AlterDBSpaceService.serviceStatus.setState(0);
+			return;
 
 		}//end catch
 		catch(NullPointerException npe) {
@@ -326,6 +328,8 @@ public class AlterDBSpaceWorker extends Thread implements
 			tracer.out(ServerConstants.SUPPORT,"exception:",npe);
 			System.out.println(resource.getString("key_string_NoDBLocationPolcy"));
 			System.out.println(resource.getString("STOPKEY"));
+			AlterDBSpaceService.serviceStatus.setState(0);
+			return;
 
 		}//end catch
 		if(DEBUG)
