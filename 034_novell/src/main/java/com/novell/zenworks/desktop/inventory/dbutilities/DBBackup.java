@@ -173,6 +173,9 @@ public class DBBackup implements ZENWorksInventoryConstants {
 					}
 				} else {
 					System.out.println( new StringBuffer("\nDBBACKUP: ").append( res.getString("BACKUP_NO_ORACLE")).toString());
+					sqlst.close();
+					lkup.close();
+					s_out.close();
 				}
 				// The state is set to 0 for both Sybase and unsupported database types.
 				listener.setState(0);
