@@ -90,6 +90,8 @@ public class DBConnectivity
 
 		// Reached only with an open connection, since a failed getConnection throws out of the
 		// method.
+		try
+		{
 		st = conn.createStatement();
 
 		rSet = st.executeQuery(query);
@@ -113,6 +115,14 @@ public class DBConnectivity
 			st.close();
 			conn.close();
 			throw new SQLException();
+		}
+		}
+		catch (SQLException e)
+		{
+			if (st != null)
+				st.close();
+			conn.close();
+			throw e;
 		}
 	}
 	/**
