@@ -91,7 +91,7 @@ public class NDSLookupForDB extends Thread implements ZENWorksInventoryConstants
 			{
 				String wkstn = db.getWorkstation();
 				// Case-insensitive suffix match: tree "mytree" keeps "WS1.Org.MYTREE".
-				if (wkstn.toLowerCase().endsWith(invTreeName))
+				if (wkstn.toLowerCase().endsWith("." + invTreeName) || wkstn.equalsIgnoreCase(invTreeName))
 				{
 					wkStns.addElement(wkstn);
 				}
