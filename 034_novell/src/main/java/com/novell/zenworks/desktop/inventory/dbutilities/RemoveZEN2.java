@@ -183,6 +183,8 @@ public class RemoveZEN2 implements ZENWorksInventoryConstants
 				conn.setAutoCommit( false );
 				connected = true;
 			}
+			if ( connected == false )
+				throw new SQLException( "No database address to connect to" );
 
 		}
 		catch ( java.lang.ClassNotFoundException e )
@@ -210,6 +212,10 @@ public class RemoveZEN2 implements ZENWorksInventoryConstants
 			out.println( "Unable to connect to the ZENworks 2 Inventory database" );
 			out.close();
 			listener.setState( 0 );
+
+			System.out.println( res.getString( "STOPKEY" ) );
+			System.in.read();
+			System.exit( 0 );
 		}
 		catch ( java.lang.IllegalAccessException ia )
 		{
