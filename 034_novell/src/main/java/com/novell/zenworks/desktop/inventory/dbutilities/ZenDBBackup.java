@@ -130,7 +130,7 @@ public class ZenDBBackup
 		this.backupDirectory = backupDir;
 		
 		DBBackupErrorHandler dbberr;
-		if(this.nohkCheck == true)
+		if(this.nohkCheck == false)
 		{
 			//check if db is ready (100: ready, 101: empty)
 			dbberr = checkIfDBisReady();
