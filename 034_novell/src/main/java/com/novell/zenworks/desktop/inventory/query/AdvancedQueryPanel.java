@@ -134,7 +134,6 @@ public class AdvancedQueryPanel extends JPanel implements
 		{
 			System.out.println("ErrorCode: " + e.code + ",Error: "
 					+ e.toString());
-			return;
 		}
 		FontMetrics fm = getFontMetrics(getFont());
 		int fmEnd = fm.stringWidth(QueryConstants.resources.getString("endKey"));
@@ -979,7 +978,7 @@ public class AdvancedQueryPanel extends JPanel implements
 						+ ssq.attrName);
 				Vector tempAdd = convertVector(ssq.className + "."
 						+ ssq.attrName);
-				String des1 = (String) tempAdd.get(0);
+				String des1 = (tempAdd != null) ? (String) tempAdd.get(0) : null;
 				if (des1 != null && des1.length() != 0)
 				{
 					++notCount;
@@ -1315,6 +1314,19 @@ public class AdvancedQueryPanel extends JPanel implements
 		{
 			printMessage("load3xQuery() has also failed ");
 			return false;
+		}
+		finally
+		{
+			if (fis != null)
+			{
+				try
+				{
+					fis.close();
+				}
+				catch (IOException IE)
+				{
+				}
+			}
 		}
 		return true;
 	}
@@ -1771,6 +1783,19 @@ public class AdvancedQueryPanel extends JPanel implements
 			if (load3xQuery(fileName) == false)
         		return false;
 			return true;
+		}
+		finally
+		{
+			if (fis != null)
+			{
+				try
+				{
+					fis.close();
+				}
+				catch (IOException IE)
+				{
+				}
+			}
 		}
 	}
 
