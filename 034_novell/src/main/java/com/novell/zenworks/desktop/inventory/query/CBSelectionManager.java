@@ -48,7 +48,7 @@ public class CBSelectionManager implements JComboBox.KeySelectionManager {
                     charVal = "";
                 }
             }
-        } else {
+        } else if (aModel.getElementAt(0) != null) {
             if (prevString == null) {
                 prevString = aModel.getElementAt(0).toString();
             } else {
