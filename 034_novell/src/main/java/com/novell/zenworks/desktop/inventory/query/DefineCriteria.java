@@ -120,7 +120,7 @@ public class DefineCriteria extends JDialog {
       queryAccessResBundle = QueryAccessibleConstants.resources;
 
       /**********************************************************************************************/
-      /* We bring up the waiting dialog. It is disposed once the query dialog is built and hidden in the finally below */
+      /* We bring up the waiting dialog. It is disposed once the query dialog is built, or in the finally below on failure */
       JDialog wd = new JDialog(parentFrame, resource.getString("DefineCriteriaTitle"), false);
       String cqText = resource.getString("constructingQueryKey");
       JLabel cq = new JLabel(cqText);
@@ -135,7 +135,7 @@ public class DefineCriteria extends JDialog {
       else 
         this.setSize(translated_length, 150);
       
-      wd.setSize(new Dimension(300, 150));
+      wd.setSize(new Dimension(this.getSize()));
       wd.setResizable(false);
       wd.setDefaultCloseOperation(JDialog.DO_NOTHING_ON_CLOSE);
       wd.setLocationRelativeTo(parentDialog);
@@ -241,11 +241,11 @@ public class DefineCriteria extends JDialog {
         throw e;
       }finally
       {
-        // On failure wd is still showing and is hidden here. On success it was already disposed,
+        // On failure wd is still showing and is disposed here. On success it was already disposed,
         // so isVisible() is false and nothing happens.
         if ((wd != null) && wd.isVisible())
         {
-          wd.setVisible(false);
+          wd.dispose();
         }
       }
       System.out.println("DC -> Constructor 20May02");
