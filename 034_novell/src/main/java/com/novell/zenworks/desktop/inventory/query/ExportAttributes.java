@@ -364,9 +364,9 @@ public class ExportAttributes
 				attribs = inv.getColumnNames(node.getClassName(), exportScope);
 			} catch (Exception ie) {
 				System.out.println("Exception in get column names for Class " + node.getClassName() +", "+ ie);
-				// An exception for one class ends the whole build, so every class after it in
-				// breadth-first order gets no attribute leaves and no entries in allAttrList.
-				return;
+				// An exception for one class skips only that class; the classes after it in
+				// breadth-first order still get their attribute leaves and allAttrList entries.
+				continue;
 			}
 			if (attribs == null) {
 				System.out.println("Received attributes as null for " + node.getClassName());
