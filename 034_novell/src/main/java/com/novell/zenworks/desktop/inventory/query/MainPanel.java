@@ -49,6 +49,7 @@ import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
 import javax.swing.border.TitledBorder;
@@ -274,7 +275,11 @@ public class MainPanel extends JFrame
 			char selectType = '0';
 			
 			FileReader fin = new FileReader("InvSelect.txt");
-			selectType = (char)fin.read();
+			try {
+				selectType = (char)fin.read();
+			} finally {
+				fin.close();
+			}
 			
 			switch( selectType ) {
 				case 'W' :
@@ -446,9 +451,15 @@ public class MainPanel extends JFrame
     		
     		e.printStackTrace();						
 		} finally{
-			// Hides the wait screen on the failure paths, where dispose was not reached.
+			// Disposes the wait screen on the failure paths, where dispose was not reached. The
+			// dispose runs on the event thread, which may be closing the message dialog's windows.
 			if (waitScr != null && waitScr.isVisible()){
-				waitScr.setVisible(false);
+				final NonModalDialog screen = waitScr;
+				SwingUtilities.invokeLater(new Runnable() {
+					public void run() {
+						screen.dispose();
+					}
+				});
 			}
 		}		
 	}
