@@ -201,7 +201,7 @@ public class QueryResult extends JDialog implements GetCountListener
 		try
  		{
 	 		queryResult = inv.getQueryResult(bucketIndex);
-		}catch(Exception e){if(debug == true) e.printStackTrace();}
+		}catch(Exception e){queryResult = null; if(debug == true) e.printStackTrace();}
 
 
  		if(debug)
@@ -246,6 +246,7 @@ public class QueryResult extends JDialog implements GetCountListener
 					System.out.println(statusLabel.getText());
 				}
  				displayResult();
+ 				nl.setSelectedIndex(0);
 	 			// enabling next
                 nextmenu.setEnabled(true);
  				Object[] objs = new Object[2];
@@ -308,7 +309,7 @@ public class QueryResult extends JDialog implements GetCountListener
 		try
 		{
 			cache = inv.getQueryResult(localbucketIndex + 1);
- 		}catch(Exception e){if(debug) e.printStackTrace();}
+ 		}catch(Exception e){cache = null; if(debug) e.printStackTrace();}
 		if(debug)
 			System.out.println("QR -> Got next set of results");
 		if(cache != null && cache[0] != null)
@@ -633,6 +634,8 @@ public class QueryResult extends JDialog implements GetCountListener
 
 			if(evt.getActionCommand().equals("Exit"))
 			{
+				if(owner.gct != null && owner.gct.isAlive())
+					owner.gct.stopAtOnce();
 				owner.setVisible(false);
 				return;
 			}
@@ -755,9 +758,10 @@ public class QueryResult extends JDialog implements GetCountListener
 	 					System.out.println("QR -> New bucket index :"+owner.bucketIndex);
 	 				// The bucket being left becomes the cache, so the following Next shows it
 	 				// without fetching again. The earlier bucket is fetched anew from inv.
+	 				String[] earlier = owner.inv.getQueryResult(localBucketIndex);
 	 				owner.cache = owner.queryResult;
-	 				owner.queryResult = owner.inv.getQueryResult(localBucketIndex);
-	 			 }catch(Exception e){e.printStackTrace();}
+	 				owner.queryResult = earlier;
+	 			 }catch(Exception e){e.printStackTrace(); owner.bucketIndex++; return;}
 
 				if(owner.bucketIndex == 0)
 				{
@@ -1097,6 +1101,12 @@ public void keyPressed(KeyEvent e){}
 			// Selecting after the listener is attached fires itemStateChanged, so the result is 1
 			// even if the user only presses OK.
 			saveAllButton.setSelected(true);
+			addWindowListener(new WindowAdapter(){
+				public void windowClosing(WindowEvent we)
+				{
+					selectionResults = NO_CHOICE;
+				}
+			});
  			getContentPane().add(new JLabel(" "), BorderLayout.EAST);
 			getContentPane().add(new JLabel(" "), BorderLayout. NORTH);
  		 	getContentPane().add(cont, BorderLayout.CENTER);
