@@ -63,7 +63,7 @@ public class ResultSavingThread extends Thread implements CancelPressedListener 
 	/** 
  	*	If true then stop execution of  thread.
  	*/
-	private boolean stopSaving = false;
+	private volatile boolean stopSaving = false;
 
 	/** 
  	*	For debug messages.
@@ -167,6 +167,7 @@ boolean debug = false;
 					str = kyotoInv.getQueryResult(j++);
 				}
 			} catch (Exception e) {
+				stopSaving = true;
 				JOptionPane.showMessageDialog(waitDialog,
 					QueryConstants.resources.getString("databaseconnectproblemKey"),
 					QueryConstants.resources.getString("querytitleKey"),
