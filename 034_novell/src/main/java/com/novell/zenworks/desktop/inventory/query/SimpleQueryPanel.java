@@ -216,6 +216,7 @@ public class SimpleQueryPanel extends JPanel implements ActionListener,GetValueL
 	    if(MainPanel.simpleSelectionChanged){
 	       MainPanel.simpleSelectionChanged = false;
 	       ((W95InventoryTree)invNode).updateSelectAttributeTree();
+	       browserFrame.dispose();
 	       layoutBrowserFrame();
 	    }
 	 }
@@ -354,6 +355,10 @@ public class SimpleQueryPanel extends JPanel implements ActionListener,GetValueL
       parentDisplayName = QueryConstants.resources.getString("Key_String_Processor");
       attrType = MWDTTypeValue.ATTR_TYPE_STRING;
       selectiontype=0;
+      unitComboActive = false;
+      bIsCurrentAttributeCustom = false;
+      operatorCB.setEnabled(true);
+      valuePanel.setVisible(true);
       showStringControls();
       EnumType values[] = setEnums("Family");
       
@@ -1120,7 +1125,7 @@ public class SimpleQueryPanel extends JPanel implements ActionListener,GetValueL
       refreshButton.setActionCommand("Refresh");
       refreshButton.addActionListener(handler);
       //F5 for the refresh button
-      refreshButton.registerKeyboardAction(this,"Refresh",
+      refreshButton.registerKeyboardAction(handler,"Refresh",
 					   KeyStroke.getKeyStroke(KeyEvent.VK_F5,0),
 					   JComponent.WHEN_IN_FOCUSED_WINDOW);
       
@@ -1385,7 +1390,7 @@ public class SimpleQueryPanel extends JPanel implements ActionListener,GetValueL
       printMessage("refreshValues() scope selected "+type);
       // Only WinOperatingSystem.OSType has values that depend on the scope.
       if(className.toUpperCase().equals("WINOPERATINGSYSTEM") && 
-	 attrName.toUpperCase().equals("OSTYPE")){
+	 attrName != null && attrName.toUpperCase().equals("OSTYPE")){
 	 EnumType values[] = setEnums(attrName);
 	 
 	 if(values == null)
@@ -1735,7 +1740,12 @@ public class SimpleQueryPanel extends JPanel implements ActionListener,GetValueL
 	    // element means a plain number.
 	    if(node.getType() == MWDTTypeValue.ATTR_TYPE_INT){ // i.e., an integer or a multiunit
 	       boolean moreThanOne = false;
-	       String values[] = panel.attrresource.getStringArray("Key_String_" + node.getAttrName().toUpperCase());
+	       String values[] = new String[0];
+	       try{
+		  values = panel.attrresource.getStringArray("Key_String_" + node.getAttrName().toUpperCase());
+	       }
+	       catch(MissingResourceException mre){
+	       }
 	       
 	       if(values.length > 1)
 		  moreThanOne = true;
@@ -1818,8 +1828,8 @@ public class SimpleQueryPanel extends JPanel implements ActionListener,GetValueL
 		  panel.valuePanel.add(panel.contentTF,BorderLayout.CENTER);
 		  panel.contentTF.setText("0");
 		  
-		  panel.operatorCB.setSelectedIndex(0);
 		  panel.operatorCB.setModel(panel.intModel);
+		  panel.operatorCB.setSelectedIndex(0);
 		  panel.valuePanel.revalidate();
 		  panel.valuePanel.updateUI();
 	       }
@@ -1834,8 +1844,8 @@ public class SimpleQueryPanel extends JPanel implements ActionListener,GetValueL
 		  panel.valuePanel.add(panel.dateTF, BorderLayout.CENTER);
 		  panel.valuePanel.add(panel.datebutton, BorderLayout.EAST);
 		  
-		  panel.operatorCB.setSelectedIndex(0);
 		  panel.operatorCB.setModel(panel.dateModel);
+		  panel.operatorCB.setSelectedIndex(0);
 		  panel.valuePanel.revalidate();
 		  panel.valuePanel.updateUI();
 	       }else{
