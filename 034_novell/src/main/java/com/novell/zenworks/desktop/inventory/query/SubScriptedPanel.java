@@ -1587,9 +1587,9 @@ printMessage("cleanupEastPanel() : Removing int.");
         refreshButton.setActionCommand("Refresh");
         refreshButton.addActionListener(listener);
         Loc.setText((JButton)refreshButton, QueryConstants.resources.getString("refreshKey"));
-        // F5 anywhere in the dialog sends "Refresh" to this panel, not to the TreeHandler that the
-        // button itself uses.
-        refreshButton.registerKeyboardAction(this,
+        // F5 anywhere in the dialog sends "Refresh" to the same TreeHandler that the button itself
+        // uses.
+        refreshButton.registerKeyboardAction(listener,
                 "Refresh",
                 KeyStroke.getKeyStroke(KeyEvent.VK_F5, 0),
                 JComponent.WHEN_IN_FOCUSED_WINDOW);
@@ -2299,13 +2299,11 @@ printMessage("cleanupEastPanel() : Removing int.");
 	{
 		unitComboPanel   = new JPanel(new BorderLayout(3,3));
 		unitCombo = new JComboBox(){
-			// Choosing a real index copies the chosen item's name into contentTF. Items must be
-			// DataObject, and contentTF must exist before any selection. An index of -1 only
-			// clears the selection.
+			// Choosing a real index selects that unit and leaves the entered number in contentTF.
+			// An index of -1 only clears the selection.
 			public void setSelectedIndex(int index) {
 				if(index != -1) {
 					super.setSelectedIndex(index);
-					contentTF.setText((String)((DataObject)unitCombo.getSelectedItem()).getName());
 				}
 				else{
 					super.setSelectedIndex(-1);
@@ -4025,6 +4023,7 @@ printMessage("cleanupEastPanel() : Removing int.");
 				{
 					bSSPTreeTypeSelectionChanged = false;
 					((W95InventoryTree)(AdvancedQueryPanel.invNode)).updateSelectAttributeTree(true);
+					browserFrame.dispose();
 					layoutBrowserFrame();
 				}
 			}
@@ -4032,6 +4031,7 @@ printMessage("cleanupEastPanel() : Removing int.");
 			{
 				bSSPTreeTypeSelectionChanged = false;
 				((W95InventoryTree)(AdvancedQueryPanel.invNode)).updateSelectAttributeTree(false);
+				browserFrame.dispose();
 				layoutBrowserFrame();
 			}
 			// The local y shadows the field y.
@@ -4293,10 +4293,14 @@ printMessage("cleanupEastPanel() : Removing int.");
 				{
 					boolean enumeratedInt = false;
 					// Checking for string for checking key values
-					if(owner.attrresource.getStringArray("Key_String_"+currNode.getAttrName().toUpperCase()).length > 1){
-						enumeratedInt = true;
-						// Do for checking for enum value pair
-						owner.enumType = true;
+					try {
+						if(owner.attrresource.getStringArray("Key_String_"+currNode.getAttrName().toUpperCase()).length > 1){
+							enumeratedInt = true;
+							// Do for checking for enum value pair
+							owner.enumType = true;
+						}
+					} catch (MissingResourceException mre) {
+						// no resource entry, so the attribute is a plain integer
 					}
 
 					if(enumeratedInt){
@@ -4599,6 +4603,7 @@ printMessage("cleanupEastPanel() : Removing int.");
 			if (attribVect == null)
 			{
 				panel.printMessage("Column names could not be obtained");
+				attribVect = new Vector();
 			}
 			// add a child node for each attribute
 			boolean nodesAdded = false;
