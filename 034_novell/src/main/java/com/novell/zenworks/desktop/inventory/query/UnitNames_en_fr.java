@@ -81,13 +81,13 @@ public class UnitNames_en_fr extends ListResourceBundle
 	}},
 
 	{"Key_String_Units_FLOPPYCAPACITY", new String[] {
-		 "256 Ko à 1 Mo",
-		 "#TEXT#"
+		 "Ko", //  Kilobyte
+		 "Mo" //  Megabyte
 	}},
 
 	{"Key_String_Units_CACHECAPACITY", new String[] {
-		"256 Ko à 1 Mo",
-		"#TEXT#"
+		"Ko", //  Kilobyte
+		"Mo" //  Megabyte
 	}},
 	{"Key_String_Units_TOTALMEMORY", new String[] {
 		"Mo", // Megabyte
