@@ -80,13 +80,13 @@ public class UnitNames_en_pt extends ListResourceBundle
 	}},
 
 	{"Key_String_Units_FLOPPYCAPACITY", new String[] {
-		 "256 KB - 1 MB",
-		 "#TEXT#"
+		 "KB", //  Kilobyte
+		 "MB" //  Megabyte
 	}},
 
 	{"Key_String_Units_CACHECAPACITY", new String[] {
-		"256 KB - 1 MB",
-		"#TEXT#"
+		"KB", //  Kilobyte
+		"MB" //  Megabyte
 	}},
 	{"Key_String_Units_TOTALMEMORY", new String[] {
 		"MB", // Megabyte
