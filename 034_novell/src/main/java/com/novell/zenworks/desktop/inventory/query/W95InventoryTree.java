@@ -163,7 +163,15 @@ public class W95InventoryTree extends InventoryNode
         try {
             // Load the class name tree file
             InputStream in0 = this.getClass().getResourceAsStream( FILE );
+            BufferedReader oldBr = br;
             br = new BufferedReader( new InputStreamReader( in0 ),  4096 );
+            if ( oldBr != null ) {
+                try {
+                    oldBr.close();
+                } catch ( IOException ioe ) {
+                    System.out.println( "getFile(): " + ioe );
+                }
+            }
         } catch( NullPointerException e )    {
             e.printStackTrace();
         }
