@@ -78,10 +78,14 @@ public class WSLister
 
 
 				}
+				b.close();
 				return l;
 			}
 		}catch (NamingException e) {
 			throw e;
+		}finally{
+			if(ctx!=null)
+				try{ ctx.close(); }catch(NamingException ce){}
 		}
 		return l;
 
@@ -99,9 +103,11 @@ public class WSLister
 		env.put(Context.INITIAL_CONTEXT_FACTORY, "com.novell.service.nds.naming.NdsInitialContextFactory");
 		env.put(Context.PROVIDER_URL, tree);
 		Vector ctxs = new Vector();
+		InitialDirContext ctx = null;
+		NamingEnumeration searchResults = null;
 		try {
 
-			InitialDirContext ctx = new InitialDirContext(env);
+			ctx = new InitialDirContext(env);
 			SearchControls constraints = new SearchControls();
 
 			if (searchDown) 
@@ -110,7 +116,7 @@ public class WSLister
 				constraints.setSearchScope(SearchControls.ONELEVEL_SCOPE);
 
 			// search using filter to pick up only objects of focus
-			Enumeration searchResults = ctx.search(dn,"(|(Object Class=Organization)(Object Class=Organizational Unit))",constraints);
+			searchResults = ctx.search(dn,"(|(Object Class=Organization)(Object Class=Organizational Unit))",constraints);
 			while (searchResults.hasMoreElements()) {
 				SearchResult r = (SearchResult)searchResults.nextElement();
 				System.out.println(r.getName());
@@ -124,6 +130,12 @@ public class WSLister
 		}
 		catch (NamingException e) {
 			throw e;
+		}
+		finally {
+			if (searchResults != null)
+				try { searchResults.close(); } catch (NamingException ce) {}
+			if (ctx != null)
+				try { ctx.close(); } catch (NamingException ce) {}
 		}
 
 	}
@@ -151,13 +163,13 @@ public class WSLister
 					String stro = temp.getName() + "." + dn;
 
 
-					if(isContainer(temp.getClassName())!=0)
+					if(temp.getClassName()!=null && isContainer(temp.getClassName())!=0)
 						subContainers.addElement(stro);
 					else 
 					{
 						try{
 							Object o1= ctx.lookup(stro);
-							if(o!=null)
+							if(o1!=null)
 							{
 								Attributes attrs = ((DirContext)o1).getAttributes("",new String[]{"object class"});
 								for(NamingEnumeration ne2=attrs.getAll();ne2.hasMoreElements();)
@@ -244,6 +256,9 @@ public class WSLister
 		}catch (NamingException e) {
 			System.out.println("naming Exception");
 			throw e;
+		}finally{
+			if(ctx!=null)
+				try{ ctx.close(); }catch(NamingException ce){}
 		}
 
 	}
@@ -258,9 +273,11 @@ public class WSLister
 		env.put(Context.INITIAL_CONTEXT_FACTORY, "com.novell.service.nds.naming.NdsInitialContextFactory");
 		env.put(Context.PROVIDER_URL, tree);
 		Vector ctxs = new Vector();
+		InitialDirContext ctx = null;
+		NamingEnumeration searchResults = null;
 		try {
 
-			InitialDirContext ctx = new InitialDirContext(env);
+			ctx = new InitialDirContext(env);
 			SearchControls constraints = new SearchControls();
 
 			if (searchDown) 
@@ -269,7 +286,7 @@ public class WSLister
 				constraints.setSearchScope(SearchControls.ONELEVEL_SCOPE);
 
 			// search using filter to pick up only objects of focus
-			Enumeration searchResults = ctx.search(dn,"(Object Class=Workstation)",constraints);
+			searchResults = ctx.search(dn,"(Object Class=Workstation)",constraints);
 			while (searchResults.hasMoreElements()) {
 				SearchResult r = (SearchResult)searchResults.nextElement();
 				ctxs.addElement(r.getName());
@@ -282,6 +299,12 @@ public class WSLister
 		}
 		catch (NamingException e) {
 			throw e;
+		}
+		finally {
+			if (searchResults != null)
+				try { searchResults.close(); } catch (NamingException ce) {}
+			if (ctx != null)
+				try { ctx.close(); } catch (NamingException ce) {}
 		}
 
 	}
@@ -314,9 +337,10 @@ public class WSLister
 		env.put(Context.INITIAL_CONTEXT_FACTORY, "com.novell.service.nds.naming.NdsInitialContextFactory");
 		env.put(Context.PROVIDER_URL, tree);
 
+		DirContext ctx = null;
 		try
 		{
-			DirContext ctx = new InitialDirContext(env);
+			ctx = new InitialDirContext(env);
 			Object o = ctx.lookup(dn);
 			if(o != null)
 			{
@@ -338,6 +362,10 @@ public class WSLister
 			}
 		}catch(NamingException ne)
 		{
+		}finally
+		{
+			if(ctx != null)
+				try{ ctx.close(); }catch(NamingException ce){}
 		}
 
 		return false;
