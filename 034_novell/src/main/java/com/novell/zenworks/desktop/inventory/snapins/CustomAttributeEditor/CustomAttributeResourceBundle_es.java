@@ -46,7 +46,7 @@ public class CustomAttributeResourceBundle_es extends ListResourceBundle
         {"ADD", "Añadir" },
         {"ADD_MNEMONIC", "D" },
         {"CLEAR", "Borrar" },
-        {"CLEAR_MNEMONIC", "L" },
+        {"CLEAR_MNEMONIC", "B" },
         {"MODIFY", "Modificar" },
         {"MODIFY_MNEMONIC", "M" },
         {"CUSTOM_ATTR_DLG_TITLE", "Editor de atributos personalizados" },
