@@ -44,7 +44,7 @@ public class CustomAttributeResourceBundle_fr extends ListResourceBundle
         {"ADD", "Ajouter" },
         {"ADD_MNEMONIC", "A" },
         {"CLEAR", "Effacer" },
-        {"CLEAR_MNEMONIC", "E" },
+        {"CLEAR_MNEMONIC", "f" },
         {"MODIFY", "Modifier" },
         {"MODIFY_MNEMONIC", "M" },
         {"CUSTOM_ATTR_DLG_TITLE", "Éditeur d'attributs personnalisés" },
