@@ -57,7 +57,7 @@ public class RollUpPolicy_508_bundle_es extends ListResourceBundle
 	{"MAIN_PANEL_NAME", "Panel principal."},
 	{"MAIN_PANEL_DESCRIPTION", "Configuración de directiva de informes."},
 
-	{"PROXY_IP_TF_NAME", "  Dirección IP del servidor alterno (proxy): %s1"},
+	{"PROXY_IP_TF_NAME", "Dirección IP del servidor alterno (proxy)."},
 	{"PROXY_IP_TF_DESCRIPTION", "Campo de texto Dirección IP del servidor alterno (proxy)."},
 
 	{"PROXY_PORT_TF_NAME", "Puerto del servidor alterno (proxy)."},
