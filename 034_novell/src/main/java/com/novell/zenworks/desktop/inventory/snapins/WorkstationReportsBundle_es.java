@@ -64,7 +64,7 @@ public class WorkstationReportsBundle_es extends ListResourceBundle
 							 	   + " procesadores seleccionada y el número total de estas estaciones de trabajo." },
 			{ "WORKSTATION_PROCESSOR_SPEED_LISTING", "Lista de velocidades de procesador de estaciones de trabajo" },
 			{ "WORKSTATION_PROCESSOR_SPEED_LISTING_DESCRIPTION", "Genera una lista de todas las estaciones de trabajo que se encuentran en el rango"
-									  + " de memoria especificado (en MB) y el número total de dichas estaciones de trabajo." },
+									  + " de velocidad del procesador especificado (en MHz) y el número total de dichas estaciones de trabajo." },
 			{ "WORKSTATION_MEMORY_LISTING", "Lista de memorias de estaciones de trabajo" },
 			{ "WORKSTATION_MEMORY_LISTING_DESCRIPTION", "Genera una lista de todas las estaciones de trabajo que se encuentran en el rango"
 								 + " de memoria especificado (en MB) y el número total de dichas estaciones de trabajo." },
@@ -89,7 +89,7 @@ public class WorkstationReportsBundle_es extends ListResourceBundle
 			{ "PROCESSOR_SPEED_LOWER_BOUND", "Enlace inferior de velocidad del procesador (en MHz)" },
 			{ "PROCESSOR_SPEED_UPPER_BOUND", "Enlace superior de velocidad del procesador (en MHz)" },
 			{ "MEMORY_LOWER_BOUND", "Enlace inferior de bloques de memoria (en MB)" },
-			{ "MEMORY_UPPER_BOUND", "Enlace inferior de bloques de memoria (en MB)" },
+			{ "MEMORY_UPPER_BOUND", "Enlace superior de bloques de memoria (en MB)" },
 			{ "VIDEO_ADAPTOR", "Arquitectura de vídeo" },
 			{ "NETWORK_ADAPTOR", "Nombre del adaptador de red" },
 			{ "SOFTWARE_NAME", "Software:" },
