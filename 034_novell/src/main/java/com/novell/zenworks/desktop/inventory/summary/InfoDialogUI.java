@@ -784,6 +784,7 @@ public class InfoDialogUI extends JFrame
       System.out.println("OS Type: " + this.osType);
     }
     if (this.osType == -1) {
+      this.invTreeHandler.closeConnection();
       return;
     }
     this.treeName = this.invTreeHandler.getTreeName();
