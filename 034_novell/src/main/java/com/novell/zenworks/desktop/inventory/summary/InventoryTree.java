@@ -59,6 +59,7 @@ class InventoryTree
 		InventoryNode currentNode = null;
 		InventoryNode childNode = null;
 		int diff = 0;
+		closeReader();
 		getFile();
 		for (;;)
 		{
@@ -135,8 +136,24 @@ class InventoryTree
 			}
 
 		}
+		closeReader();
 
 	} // BuildTree
+
+	private void closeReader()
+	{
+		if (br == null)
+			return;
+		try
+		{
+			br.close();
+		}
+		catch (IOException e)
+		{
+			System.out.println("closeReader(): " + e); //$NON-NLS-1$
+		}
+		br = null;
+	}
 
 
 	private void getFile()
