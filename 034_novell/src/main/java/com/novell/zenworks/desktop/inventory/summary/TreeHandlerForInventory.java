@@ -136,6 +136,8 @@ public class TreeHandlerForInventory extends ComponentAdapter implements
 
 	int[] enumValue = null;
 
+	private boolean pointingQueryFailed = false;
+
 	// Custom Set attribute support
 	private static String customText = null;
 
@@ -343,11 +345,14 @@ public class TreeHandlerForInventory extends ComponentAdapter implements
 	}
 
 	private void getAllPointingDevices() {
+		enumValue = null;
+		pointingQueryFailed = false;
 		try {
 			enumValue = inv.getAllPointingDevices();
-			for (int i = 0; i < enumValue.length; i++)
+			for (int i = 0; enumValue != null && i < enumValue.length; i++)
 				System.out.println("Pointing Devices Enum: " + enumValue[i]);
 		} catch (Exception ee) {
+			pointingQueryFailed = true;
 			ee.printStackTrace();
 		}
 
@@ -545,14 +550,18 @@ public class TreeHandlerForInventory extends ComponentAdapter implements
 				e.printStackTrace();
 				if (i == 0) {
 					temp = e;
-					dn = getTypeLessDN(String.valueOf(dn));
+					closeConnection();
+					inv = null;
+					if (dn instanceof String)
+						dn = getTypeLessDN(String.valueOf(dn));
 					System.out
 							.println("Exception is thrown with actual Typed DN... switching to typelessDN now: "
 									+ dn);
 				} else { // i==1, already tried
 					if (i == 1) { // Reset the dn to Typed, if switched to
 										// typeless, but failed.
-						dn = actualDN;
+						if (actualDN != null)
+							dn = actualDN;
 						throw temp;
 					}
 				}
@@ -1231,11 +1240,11 @@ public class TreeHandlerForInventory extends ComponentAdapter implements
 				} else {
 					// These SQL states are handled as a lost connection: the dialog says so, and
 					// the connect menu is re-enabled so the user can reconnect.
-					if (se.getSQLState().equals("JZ006")
-							|| (se.getSQLState().equals("JZ0C0"))
-							|| (se.getSQLState().equals("HY000"))
-							|| (se.getSQLState().equals("08S01"))
-							|| (se.getSQLState().equals("08007"))) {
+					if ("JZ006".equals(state)
+							|| ("JZ0C0".equals(state))
+							|| ("HY000".equals(state))
+							|| ("08S01".equals(state))
+							|| ("08007".equals(state))) {
 						System.out
 								.println("THFI::getValues() - connection down");
 						showMessageDialog(resource
@@ -1245,7 +1254,7 @@ public class TreeHandlerForInventory extends ComponentAdapter implements
 										.get508String("DBPROBLEM_NAME"),
 								parentFrame.get508String("CONN_TERMINATED_DESC"));
 						parentFrame.enableConnectMenu();
-					} else if (se.getSQLState().equals("08W03")) {
+					} else if ("08W03".equals(state)) {
 						showMessageDialog(resource
 								.getString("Key_String_TooManyConnections"), resource
 								.getString("Key_String_Inventory"),
@@ -1474,18 +1483,18 @@ public class TreeHandlerForInventory extends ComponentAdapter implements
 							parentFrame.get508String("DBPROBLEM_DESC"));
 				return false;
 			} else {
-				if (se.getSQLState().equals("JZ006")
-						|| (se.getSQLState().equals("JZ0C0"))
-						|| (se.getSQLState().equals("HY000"))
-						|| (se.getSQLState().equals("08S01"))
-						|| (se.getSQLState().equals("08007"))) {
+				if ("JZ006".equals(state)
+						|| ("JZ0C0".equals(state))
+						|| ("HY000".equals(state))
+						|| ("08S01".equals(state))
+						|| ("08007".equals(state))) {
 					showMessageDialog(resource.getString("Key_String_ConnectionTerminated"), resource
 							.getString("Key_String_Inventory"),
 							JOptionPane.ERROR_MESSAGE, parentFrame
 									.get508String("DBPROBLEM_NAME"),
 							parentFrame.get508String("CONN_TERMINATED_DESC"));
 					parentFrame.enableConnectMenu();
-				} else if (se.getSQLState().equals("08W03")) {
+				} else if ("08W03".equals(state)) {
 					showMessageDialog(resource.getString("Key_String_TooManyConnections"),
 							resource.getString("Key_String_Inventory"),
 							JOptionPane.ERROR_MESSAGE, parentFrame.get508String("DBPROBLEM_NAME"),
@@ -1809,7 +1818,8 @@ public class TreeHandlerForInventory extends ComponentAdapter implements
 				return;
 			} else {
 				getVendors(invNode);
-				invNode.setFetched(true);
+				if (invNode.getPackageArray() != null || m_vendorsCount == 0)
+					invNode.setFetched(true);
 				parentFrame.setCursor(defaultCursor);
 				return;
 			}
@@ -1865,11 +1875,11 @@ public class TreeHandlerForInventory extends ComponentAdapter implements
 					hmap = null;
 				}
 				else {
-					// no pointing devices found
-					invNode.setIsNull(true);
+					// no pointing devices found, or the query failed
+					invNode.setIsNull(!pointingQueryFailed);
 					setEmptyPanel(false);
 				}
-				invNode.hasFetched = true;
+				invNode.hasFetched = !pointingQueryFailed;
 			}
 			 else if (invNode.isFetched() == true) {
 				sp.remove(sp.getRightComponent());
