@@ -399,7 +399,8 @@ public class HouseKeepingTable implements UpgradeServiceConstants {
 		}
 		if(isSuccessfull)
 		{
-			isSuccessfull=queryExecute(EXECUTE_DDL,grantModificationOnViewQry);
+			// run with a commit so the view and grants persist after the connection closes
+			isSuccessfull=queryExecute(EXECUTE_INSERT,grantModificationOnViewQry);
 			closeStatement();
 		}
 		return isSuccessfull;
@@ -729,7 +730,10 @@ public class HouseKeepingTable implements UpgradeServiceConstants {
 				return;
 			}
 		}
-		catch (Exception ex){}
+		catch (Exception ex)
+		{
+			System.err.println("HKTable : Action failed. Exception : " + ex);
+		}
 		finally
 		{
 			if(housekeepingTable != null) 
@@ -897,6 +901,7 @@ public class HouseKeepingTable implements UpgradeServiceConstants {
 				if(checkConnection() && loopCount<LOOP_TIMES)
 				{
 					loopCount++;
+					closeStatement();
 					print("Info : Trying to execute query again : Loop ="+loopCount);
 					continue;
 				}
