@@ -18,10 +18,10 @@ public class CheckPoint
     private static final int STOPPED = 3;
     
     // Status
-    private int state = RUNNING;
+    private volatile int state = RUNNING;
     
     // Number of threads
-    private int threadsRunning = 0; 
+    private volatile int threadsRunning = 0; 
     /**
      * This counts the threads that have reported a halt since the last start(), resume() or
      * stop(). pause() and stop() wait until it reaches threadsRunning.
@@ -130,7 +130,7 @@ public class CheckPoint
             state = RUNNING;
             notification();
             // The halt count is cleared so the next pause() counts halts afresh.
-            threadsHalted = 0;
+            synchronized (complete) { threadsHalted = 0; }
         }
     }
     
@@ -140,7 +140,7 @@ public class CheckPoint
     public void start()
     {
         state = RUNNING;
-        threadsHalted = 0;
+        synchronized (complete) { threadsHalted = 0; }
     }
     
     /**
@@ -155,7 +155,7 @@ public class CheckPoint
             // The state must be STOPPED before notifyAll, so that woken threads return false
             // instead of continuing.
             state = STOPPED;
-            threadsHalted = 0;
+            synchronized (complete) { threadsHalted = 0; }
             notification();
             complete.waitTillCompletelyHalted();
         }
@@ -209,13 +209,17 @@ public class CheckPoint
         {
             // This returns at once when enough threads have already halted, for example when none
             // ever registered.
-            if (threadsHalted < threadsRunning)
+            boolean interrupted = false;
+            while (threadsHalted < threadsRunning)
             {
                 try {
                     wait();
                 } catch (InterruptedException e) {
+                    interrupted = true;
                 }
             }
+            if (interrupted)
+                Thread.currentThread().interrupt();
         }
     }
 }
