@@ -106,6 +106,7 @@ public class DelayRetry {
          }
         catch (InterruptedException e) {
         	//Thread woke up early
+        	Thread.currentThread().interrupt();
         }
         // The count rises even when the sleep was interrupted.
         ++sleepCount;
