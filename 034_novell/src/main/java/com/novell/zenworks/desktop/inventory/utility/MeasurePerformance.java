@@ -81,7 +81,12 @@ public class MeasurePerformance {
     public static void saveToFile(String fileLoc) {        
         try {
             // The comment header is "Performance". Write failures are silently ignored.
-            totalTime.save(new FileOutputStream(fileLoc), "Performance");
+            FileOutputStream out = new FileOutputStream(fileLoc);
+            try {
+                totalTime.save(out, "Performance");
+            } finally {
+                out.close();
+            }
         }catch (IOException e) {            
         }        
     }
