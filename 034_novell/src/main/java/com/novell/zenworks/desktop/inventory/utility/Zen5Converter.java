@@ -127,7 +127,14 @@ public class Zen5Converter
 				System.out.println("ass.ser created");
 
 			}
-			z.readMap(args[1]);
+			if (args[0].equalsIgnoreCase("ass"))
+			{
+				z.readAssociation(args[2]);
+			}
+			else
+			{
+				z.readMap(args[0].equalsIgnoreCase("map") ? args[2] : args[2]+"\\"+"map.ser");
+			}
 		}
 		else if (args.length==2)
 		{
@@ -161,6 +168,10 @@ public class Zen5Converter
 		{
 			String name = classNames[i];
 			String association = newConfig.getValue(name,"Association");
+			if (association == null)
+			{
+				continue;
+			}
 			StringTokenizer st = new StringTokenizer(association,"|");
 			// Expected form: type|toClass|class1|var1|var2, optionally followed by |hasAttributes.
 			// Sections with fewer than five tokens are left out of the table.
@@ -190,16 +201,30 @@ public class Zen5Converter
 			}
 		}
 
+		FileOutputStream fos = null;
 		try
 		{
-			FileOutputStream fos = new FileOutputStream(serFile);
+			fos = new FileOutputStream(serFile);
 			ObjectOutputStream oos = new ObjectOutputStream(fos);
 			oos.writeObject(nameToAss);
+			oos.close();
 
 		}
 		catch(IOException io)
 		{
 			System.out.println(io);
+		}
+		finally
+		{
+			if (fos != null)
+			{
+				try
+				{
+					fos.close();
+				}
+				catch(IOException io)
+				{}
+			}
 		}
 	}
 
@@ -359,25 +384,40 @@ public class Zen5Converter
 			System.out.println(cls.toString());
 			nameToInfo.put(name,cls);
 		}
+		FileOutputStream fos = null;
 		try
 		{
-			FileOutputStream fos = new FileOutputStream(serFile);
+			fos = new FileOutputStream(serFile);
 			ObjectOutputStream oos = new ObjectOutputStream(fos);
 			oos.writeObject(nameToInfo);
+			oos.close();
 
 		}
 		catch(IOException io)
 		{
 			System.out.println(io);
 		}
+		finally
+		{
+			if (fos != null)
+			{
+				try
+				{
+					fos.close();
+				}
+				catch(IOException io)
+				{}
+			}
+		}
 	}
 
 	public void readAssociation(String filename)
 	{
 
+		FileInputStream fis = null;
 		try
 		{
-			FileInputStream fis = new FileInputStream(filename);
+			fis = new FileInputStream(filename);
 
 			ObjectInputStream ois = new ObjectInputStream(fis);
 			// The file must hold a Hashtable written by preProcessAssociation. Any other value
@@ -401,15 +441,28 @@ public class Zen5Converter
 		{
 			System.out.println(e);
 		}
+		finally
+		{
+			if (fis != null)
+			{
+				try
+				{
+					fis.close();
+				}
+				catch(IOException io)
+				{}
+			}
+		}
 
 	}
 
 	public void readMap(String filename)
 	{
 
+		FileInputStream fis = null;
 		try
 		{
-			FileInputStream fis = new FileInputStream(filename);
+			fis = new FileInputStream(filename);
 
 			ObjectInputStream ois = new ObjectInputStream(fis);
 			// The file must hold a Hashtable of class name to ClassInstance, as written by
@@ -433,6 +486,18 @@ public class Zen5Converter
 		catch(ClassNotFoundException e)
 		{
 			System.out.println(e);
+		}
+		finally
+		{
+			if (fis != null)
+			{
+				try
+				{
+					fis.close();
+				}
+				catch(IOException io)
+				{}
+			}
 		}
 
 
