@@ -1039,6 +1039,7 @@ public class ZENPreProcessor
 			throw new ZENPreProcessorException(PREPROCESS_GENERAL_ERROR,
 			  	"Mismatch in version expected by preprocessor");
 		}
+		result = 0;
 		String fullname = getNewNameForQuery(name, false);
 		if (fullname.equalsIgnoreCase("error"))
 		{
@@ -1323,7 +1324,7 @@ public class ZENPreProcessor
 				abs.close();
 				iconsmap = new Properties(props);
 				// check for version but not complain if the entry is not found.
-				String fversion = getResourceRulesVersion("version");
+				String fversion = getIconRulesVersion("version");
 				if (! fversion.equalsIgnoreCase("error") ){
 					if (! fversion.equalsIgnoreCase(srcversion)){
 						props = null;
@@ -1736,6 +1737,8 @@ public class ZENPreProcessor
 		}
 		else if(! display)
 		{
+			result = 0;
+			concat_string = "";
 			StringCharacterIterator iter = new StringCharacterIterator(cohevquerystring);
 			int positer = 0;
 			byte[] stringbuf = new byte[255];
@@ -1884,7 +1887,7 @@ public class ZENPreProcessor
 							}
 							byte[] value = new byte[j];
 							System.arraycopy(stringbuf, 0, value, 0, j);
-							String resid  = new String(value);
+							String resid  = cohevquerystring.substring(iter.getIndex() - j, iter.getIndex());
 							concat_string = concat_string.concat("\"");
 							concat_string = concat_string.concat(resid);
 							concat_string = concat_string.concat("\"");
