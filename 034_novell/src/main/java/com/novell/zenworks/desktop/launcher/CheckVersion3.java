@@ -9,7 +9,7 @@ public class CheckVersion3 extends Thread
 
     private CheckVersion cv;
     private String ipAddress = null;
-    private boolean killThread = false;
+    private volatile boolean killThread = false;
     private boolean isZFD3 = false;
     IPUserAgentPing ipPing = null;
     int portNumber = 1761;
@@ -38,13 +38,6 @@ public class CheckVersion3 extends Thread
             try
             {
                 packetsSent++;
-                // On the sixth pass the loop is marked to end and cv is told, but the ping below
-                // still runs, so at most six pings go out in total.
-                if (packetsSent == MAX_PACKETS_TO_SEND)
-                {
-                    killThread = true;
-                    cv.setThreadReturned(3);
-                }
                 if (ipPing.ping())
                     result++;
 
@@ -61,6 +54,13 @@ public class CheckVersion3 extends Thread
             catch (Exception e)
             {
                 System.out.println("CV3: Exception #1:");
+            }
+            // On the sixth pass, once the ping above has gone unanswered or failed, the loop is
+            // marked to end and cv is told, so at most six pings go out in total.
+            if (packetsSent == MAX_PACKETS_TO_SEND)
+            {
+                killThread = true;
+                cv.setThreadReturned(3);
             }
 
             try
