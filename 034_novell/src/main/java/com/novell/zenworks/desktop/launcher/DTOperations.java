@@ -328,6 +328,19 @@ public class DTOperations
                     {
                         System.out.println("File query.properties not found");
                     }
+                    finally
+                    {
+                        if(inPropertiesFile != null)
+                        {
+                            try
+                            {
+                                inPropertiesFile.close();
+                            }
+                            catch(Exception closeEx)
+                            {
+                            }
+                        }
+                    }
 
                     //let's see if we got the values from the
                     //dbConfigurator
