@@ -628,7 +628,16 @@ public class SenderReceiverUtility implements SenderReceiverConstants
 			}
 					
 			String zeninvComp = tokenizer.nextToken();
-			int zenInvCompInt = (new Integer(zeninvComp)).intValue();
+			int zenInvCompInt = 0;
+			try
+			{
+				zenInvCompInt = (new Integer(zeninvComp)).intValue();
+			}
+			catch( NumberFormatException nfe )
+			{
+				SenderReceiverConstants.COMMON_TRACER.out( ServerConstants.DEVELOPER , "invalid zeninvcomp value" );
+				return "Invalid value for zeninvComponenetStatus";
+			}
 			// Stage mapping: 1 to 6 gives "Upgrade Not Complete", 7 to 11 returns the stage itself
 			// (e.g. "9"), 12 gives "Conversion complete", and anything else is reported as
 			// invalid.
