@@ -2,6 +2,8 @@ package com.novell.zenworks.desktop.inventory.senderreceiver.zipfileconverter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.novell.zenworks.desktop.inventory.common.InventoryService;
 import com.novell.zenworks.desktop.inventory.selector.FileData;
@@ -80,5 +82,35 @@ public class ZipFileCollectorTest
         assertFalse(mergeConv.exists());
         assertEquals("[1004969068647#TESTSERVER#ACME_TREE#1.zip]", Arrays.asList(new File(scan, "DbDir").list()).toString());
         assertFalse(dbConv.exists());
+    }
+
+    @Test(timeout = 60000)
+    public void keepsTheStrFilesWhenNoZipIsMade() throws Exception
+    {
+        File scan = tmp.newFolder("scan");
+        new File(scan, "EntPushDir").mkdir();
+        new File(scan, "DbDir").mkdir();
+        Hashtable config = new Hashtable();
+        config.put("InvServiceObj", new InventoryService(3, 0x15, "\\\\FS1\\" + scan.getPath(), "4.0 12 20040101"));
+        Field invProp = ServerConfig.class.getDeclaredField("invProp");
+        invProp.setAccessible(true);
+        invProp.set(null, config);
+        Method init = SenderReceiverUtility.class.getDeclaredMethod("initialize", new Class[0]);
+        init.setAccessible(true);
+        init.invoke(null, new Object[0]);
+        // STR files without their property file
+        File dbConv = new File(SenderReceiverUtility.getDBDirTempConvDir());
+        sample(dbConv);
+
+        try
+        {
+            new ZipFileCollector(null, null).processZipFiles(3);
+            fail();
+        }
+        catch (ZipFileConversionException e)
+        {
+            assertEquals(2657, e.getErrorCode());
+        }
+        assertTrue(new File(dbConv, STR).exists());
     }
 }
