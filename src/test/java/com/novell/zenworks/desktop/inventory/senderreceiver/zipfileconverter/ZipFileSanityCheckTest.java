@@ -49,4 +49,16 @@ public class ZipFileSanityCheckTest
         zip("Other_1_2.zip", "Other.prp", Long.toHexString(StringHash.getHashCode("ZEN5_Cascading.prp")));
         assertFalse(new ZipFileSanityCheck(tmp.getRoot().getPath(), "Other_1_2.zip").sanityCheck());
     }
+
+    @Test
+    public void removesAPropertyFileItCannotRead() throws Exception
+    {
+        ZipOutputStream out = new ZipOutputStream(new FileOutputStream(new File(tmp.getRoot(), "Bad_1_2.zip")));
+        out.putNextEntry(new ZipEntry("Bad.prp"));
+        out.write("ServiceDN=Inventory Service_FS1.Acme\nScheduleTime=Monday\nSiteID=7\n".getBytes());
+        out.closeEntry();
+        out.close();
+        assertFalse(new ZipFileSanityCheck(tmp.getRoot().getPath(), "Bad_1_2.zip").sanityCheck());
+        assertFalse(new File(tmp.getRoot(), "Bad.prp").exists());
+    }
 }
