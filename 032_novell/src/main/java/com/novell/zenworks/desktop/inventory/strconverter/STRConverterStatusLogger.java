@@ -42,7 +42,7 @@ public class STRConverterStatusLogger {
 
 	/**
 	 * Opens the scan log and fetches the record for seqnum. If none exists, a new record is added,
-	 * keyed by the current time rather than by seqnum.
+	 * keyed by seqnum.
 	 */
 	public STRConverterStatusLogger(String tree, String dn, String serverDN, long seqnum)
 	throws ZENStatusException {
@@ -54,21 +54,21 @@ public class STRConverterStatusLogger {
 		statusrecord = statuslog.getStatusRecord(seqnum);
 		if (statusrecord == null) {
 			STRConverterServiceInit.tracer.out(ServerConstants.SUPPORT, "Initial WS statusrecord is not found so adding.");
-			statusrecord = new ZENStatusRecord(System.currentTimeMillis());
+			statusrecord = new ZENStatusRecord(seqnum);
 			statuslog.addRecord(statusrecord);
 		} else
 			STRConverterServiceInit.tracer.out(ServerConstants.SUPPORT, "Initial WS statusrecord is found");
 	}
 
 	/**
-	 * code appears only in the trace text; the message added always carries 200. A missing record
+	 * The message added carries code. A missing record
 	 * ends in the generic catch and is traced; only ZENStatusException propagates.
 	 */
 	public void addRollUpStatusMessage(int code, long seqnum) throws ZENStatusException {
 		ZENStatusMessage statusmessage = null;
 		try {
 			ZENStatusRecord record = statuslog.getStatusRecord(seqnum);
-			statusmessage = new ZENStatusMessage(1, 0, 200);
+			statusmessage = new ZENStatusMessage(1, 0, code);
 			ZENStatusMessage mess[] = {statusmessage};
 			record.addMessages(mess);
 		}catch (ZENStatusException scae){
