@@ -57,4 +57,13 @@ public class STRZen5ConverterTest
         assertFalse(map.containsKey("A"));
         assertTrue(map.containsKey("B"));
     }
+
+    @Test
+    public void aModifiedValueIsFittedToItsAttributeLength() throws Exception
+    {
+        Hashtable map = convert("[Processor]\nClassname=CIM_Processor\nSQL=select 1\nP1AttribsModify=1|Intel\n"
+            + "CurrentClockSpeed=uint32\nFamily=string(8)\n");
+        STRClassInstance inst = (STRClassInstance) map.get("Processor");
+        assertEquals("Intel   ", inst.getAttrValArrayInstance()[1].getValue());
+    }
 }
