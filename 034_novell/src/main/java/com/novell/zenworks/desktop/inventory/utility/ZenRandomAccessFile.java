@@ -44,6 +44,10 @@ public class ZenRandomAccessFile extends RandomAccessFile
 		{
 			System.out.println(ie);
 		}
+		finally
+		{
+			zraf.close();
+		}
 	}
 
 	/**
