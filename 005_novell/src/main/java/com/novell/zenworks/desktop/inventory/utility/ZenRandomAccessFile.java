@@ -231,5 +231,8 @@ public class ZenRandomAccessFile extends RandomAccessFile
 		catch(IOException e) {
 			System.out.println(e);
 		}
+		finally {
+			zenscan.close();
+		}
 	}	
 }
