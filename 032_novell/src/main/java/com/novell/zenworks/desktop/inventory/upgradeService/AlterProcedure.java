@@ -717,7 +717,7 @@ public class AlterProcedure
 			    {
 				    display("AP: DatabaseConnection gone down. Trying to reconnect...");
 				    try{mwDbOperator.createConnection();}
-				    catch(DatabaseException de1){}
+				    catch(DatabaseException de1){throw dbe;}
 				    continue;
 			    }
 				else
