@@ -51,6 +51,11 @@ public class AlterProcedureMigrationTest
         c.close();
 
         classes = new File(getClass().getProtectionDomain().getCodeSource().getLocation().toURI());
+        writeZip(null);
+    }
+
+    private void writeZip(String emptyScript) throws Exception
+    {
         ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(classes, AlterProcedure.MIGRATE_ZIP)));
         String[][] entries = {
             { "oracle/", null },
@@ -68,6 +73,8 @@ public class AlterProcedureMigrationTest
                 zip.write(entries[i][1].getBytes("UTF-8"));
             zip.closeEntry();
         }
+        if (emptyScript != null)
+            zip.putNextEntry(new ZipEntry(emptyScript));
         zip.close();
     }
 
@@ -80,17 +87,22 @@ public class AlterProcedureMigrationTest
         c.close();
     }
 
-    @Test
-    public void migratesWithTheGeneratedScripts() throws Exception
+    private boolean migrate() throws Exception
     {
         Vector addr = new Vector();
         addr.addElement(new NetAddress(NetAddress.TCP_IP, 5432, "localhost"));
         ZenDatabaseObject db = new ZenDatabaseObject("mw_dba", "invpass".getBytes(), "org.postgresql.Driver", "jdbc",
             ":postgresql", null, null, 5432, 0, addr, 2, URL + "?ApplicationName=upgrade;SelectMethod=Cursor");
         AlterProcedure ap = new AlterProcedure(db, null);
-
-        assertTrue(ap.doMigration());
+        boolean done = ap.doMigration();
         ap.closeDbConnection();
+        return done;
+    }
+
+    @Test
+    public void migratesWithTheGeneratedScripts() throws Exception
+    {
+        assertTrue(migrate());
 
         Connection c = DriverManager.getConnection(URL, "mw_dba", "invpass");
         ResultSet rs = c.createStatement().executeQuery("SELECT id, parent, name, oid FROM zenworks.upgtest");
@@ -102,6 +114,14 @@ public class AlterProcedureMigrationTest
         assertEquals("0000002D", rs.getString(4));
         assertFalse(rs.next());
         c.close();
+        assertFalse(new File(classes, "migrate").exists());
+    }
+
+    @Test(timeout = 60000)
+    public void migratesPastAnEmptyScript() throws Exception
+    {
+        writeZip("oracle/schema_1/create_2.sql");
+        assertTrue(migrate());
         assertFalse(new File(classes, "migrate").exists());
     }
 }
