@@ -90,7 +90,7 @@ public class LDAPAuthUtilities
 			return new DirHandle(0 , null , null , null , null);
 		}
 
-		ldapURL = getLDAPURL(clonedDAP);
+		String ldapURL = getLDAPURL(clonedDAP);
 		tracer.out(TracerConstants.DEVELOPER , (new StringBuffer(" The LDAP URL is")).append(ldapURL).toString());
 
 		/* Call createInitialContext to create a binding to the LDAP server */
@@ -1055,7 +1055,7 @@ public class LDAPAuthUtilities
 		{
 			try
 			{
-				ldapURL = getLDAPURL(dAP);
+				String ldapURL = getLDAPURL(dAP);
 				tracer.out(TracerConstants.DEVELOPER , (new StringBuffer(" The LDAP URL is")).append(ldapURL).toString());
 
 				/* Get an ldap maintained effectivePolicies vector */
@@ -1247,7 +1247,7 @@ public class LDAPAuthUtilities
 
 		try
 		{
-			ldapURL = getLDAPURL(LDAPAccessProps);
+			String ldapURL = getLDAPURL(LDAPAccessProps);
 
 			dirContext = LDAPNDSUtils.createInitialContext(ldapURL, tracer);
 
