@@ -68,6 +68,19 @@ public class GenSqlTest
     }
 
     @Test
+    public void keepsTheTabsOfATemplate() throws Exception
+    {
+        write("ZENworks_GenTestPort_3/move_data_1.sql", "UPDATE\tzenworks.gentestport\tSET id$ = thisClassId;\n");
+
+        GenSql gen = new GenSql(0, conn, dir.getRoot().getPath(), null);
+        gen.createClass$List();
+        gen.createOutFiles();
+        GenSql.close();
+
+        assertEquals("UPDATE\tzenworks.gentestport\tSET id$ = 61;\n", read("output/ZENworks_GenTestPort_3/move_data_1.sql"));
+    }
+
+    @Test
     public void stopsAtATemplateItCannotRead() throws Exception
     {
         write("CIM_GenTestDevice_1/grant_1.sql", "GRANT SELECT ON cim.gentestdevice TO user@host;\n");
