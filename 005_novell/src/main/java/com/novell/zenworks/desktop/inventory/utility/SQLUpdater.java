@@ -54,8 +54,13 @@ public class SQLUpdater {
 		// A read failure stops loading and keeps the values read so far.
 		try {
 			InputStream in = getClass().getClassLoader().getResourceAsStream(propertyFile);
-			if(in != null)
-				props.load(in);
+			if(in != null) {
+				try {
+					props.load(in);
+				} finally {
+					in.close();
+				}
+			}
 			System.out.println("Reading configuration from  "+propertyFile);
 			props.list(System.out);
 			//Set all properties
