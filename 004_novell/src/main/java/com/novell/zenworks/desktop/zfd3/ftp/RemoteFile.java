@@ -85,12 +85,12 @@ class RemoteFile implements FileIfc
         ServerCommunication sc,
         Frame f)
     {
-        // In this form date and time stay null, size is 0 and frameRef is not set; setFrame can
-        // supply the frame later.
+        // In this form date and time stay null and size is 0.
         this.name = new String(name);
         this.pathName = new String(pathName);
         this.type = type;
         this.sc = sc;
+        this.frameRef = f;
         this.time = null;
         this.date = null;
         this.size = 0;
@@ -197,9 +197,8 @@ class RemoteFile implements FileIfc
         if(SendCommandAndGetReply("rmd", filePath))
             return true;
 
-        // A failed cwd is ignored, and the listing is taken regardless.
         if(!SendCommandAndGetReply("cwd", filePath))
-            ;
+            return false;
         boolean d_type[] = null;
         String filenames[] = null;
         // The shared listingHolder is overwritten by the recursive calls below, so names and types
