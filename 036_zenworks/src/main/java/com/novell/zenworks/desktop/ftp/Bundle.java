@@ -116,7 +116,8 @@ class Bundle
         String str = new String();
         try
         {
-            str = ( String )FSresource.getObject( key );
+            if( FSresource != null )
+                str = ( String )FSresource.getObject( key );
         }
         catch( MissingResourceException ex )
         {
