@@ -13,10 +13,12 @@ class Bundle {
     static ResourceBundle FSresource;
 
     /**
-     * getFSBundle must run first or FSresource is null. A missing key returns an empty string.
+     * A missing key, or a bundle that getFSBundle did not load, returns an empty string.
      */
     public static String FSgetStrValue(String key) {
         try{
+            if (FSresource == null)
+                return "";
             return (String) FSresource.getObject(key);
         }catch(MissingResourceException mre)
         {
