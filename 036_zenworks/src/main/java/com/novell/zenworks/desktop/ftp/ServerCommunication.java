@@ -193,6 +193,7 @@ class ServerCommunication
 
                 int numBytesRead;
                 boolean cancelled = false;
+                boolean done = false;
 
                 try {
                     // main "put" loop
@@ -275,10 +276,11 @@ class ServerCommunication
 
                     // On this path the caller does not get this value, because the finally block's
                     // return replaces it with the completion reply.
+                    done = true;
                     return (reply[0]);
                 } finally {
                     // try getting a reply anyway; to avoid leaving the socket full
-                    if (!cancelled) {
+                    if (done) {
                         try {
                             // Returning from finally makes the completion reply the method's
                             // result on the normal path.
@@ -289,7 +291,7 @@ class ServerCommunication
                     }
                     // Reached only after a cancel. This return replaces the abort reply returned
                     // above, so a cancelled send yields null.
-                    return null;
+                    if (cancelled) return null;
                 }
             } finally {
                 try {
@@ -317,6 +319,7 @@ class ServerCommunication
         String fnamesrc = status.getDestinationPath();
         String fnamedest = status.getSourcePath();
         boolean cancelled = false;
+        boolean done = false;
         boolean errormarker = false;
         // Bytes still expected, counted down per read. With a size of zero the loop body runs
         // once, makes no read and writes nothing.
@@ -459,10 +462,11 @@ class ServerCommunication
 
                     if (!cancelled) status.setOver(true);
 
+                    done = true;
                     return (reply[0]);
                 } finally {
                     // try getting a reply anyway; to avoid leaving the socket full
-                    if(!cancelled) {
+                    if(done) {
                         try {
                             // As in send, the completion reply returned from finally replaces the
                             // value returned in the try block.
@@ -472,7 +476,7 @@ class ServerCommunication
                         }
                     }
                     // Reached only after a cancel, so a cancelled receive returns null.
-                    return null;
+                    if (cancelled) return null;
                 }
             } catch (FileTransferException ir) {
                 // A transfer failure removes the partially written local file. errormarker stops
@@ -488,7 +492,7 @@ class ServerCommunication
             } finally {
                 // Skipped when cancelled, because the cancel path already closed the stream, and
                 // after an error, because the catch above closed it.
-                if (!status.getCancel() && !errormarker){
+                if (!cancelled && !errormarker){
                     try {
                         tmp_fStream.flush();
                         tmp_fStream.close();
