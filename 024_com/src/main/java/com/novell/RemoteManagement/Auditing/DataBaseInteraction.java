@@ -189,6 +189,7 @@ public class DataBaseInteraction
         if(houseKeepingTableObj != null)
         {
             int dbState = houseKeepingTableObj.isDBReadyState();
+            houseKeepingTableObj.closeDBConnection();
             if(dbState == 100 || dbState == 101)
             {
                System.out.println("Database is ready.");
@@ -232,8 +233,6 @@ public class DataBaseInteraction
                msgBox.setVisible(true);
                return false;
             }
-            // Reached only for states other than 100, 101, 102, 103, 105 and 106.
-            houseKeepingTableObj.closeDBConnection();
         }
         return false;
     }
@@ -448,7 +447,12 @@ public class DataBaseInteraction
             else if((dnName == null) && (urlName != null))
                 dbConnection = protocolName + subProtocolName + subName +
                                urlName + ":" + portName;
+            Connection old = c;
             c=DriverManager.getConnection(dbUrl,userName,password);
+            if(old != null)
+            {
+                try{old.close();} catch(Exception e){}
+            }
         }
         catch (Exception e)
         {
