@@ -58,7 +58,8 @@ public class RMDBConfgSnapin extends AdminPageSnapin implements PageSnapin,KeyLi
   }
   /**
    * Builds a new DataBaseInteraction each time the page is requested. If construction throws, the
-   * exception is ignored and dbInteractionObj keeps its previous value.
+   * exception is ignored and dbInteractionObj keeps its previous value; with no previous value it is
+   * thrown on.
    */
   public Component getPage()
   {
@@ -69,7 +70,10 @@ public class RMDBConfgSnapin extends AdminPageSnapin implements PageSnapin,KeyLi
          dbInteractionObj = new DataBaseInteraction(super.nsObj, dbdl, this);
      }
      catch(Exception ex)
-     { }
+     {
+         if(dbInteractionObj == null)
+             throw new RuntimeException(ex);
+     }
      return dbInteractionObj.getPanel();
   }
   public String getTabID()
