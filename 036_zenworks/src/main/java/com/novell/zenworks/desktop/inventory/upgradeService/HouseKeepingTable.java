@@ -275,8 +275,8 @@ public class HouseKeepingTable implements UpgradeServiceConstants
 		
 		while (true) {
 			try {
-				// A new statement is made for each attempt, and closeStatement() closes only the
-				// last one.
+				// A new statement is made for each attempt; a failed one is closed before the
+				// retry.
 				queryStmt = dbConn.createStatement();
 				
 // If queryType is EXECUTE_QUERY, assign the ResultSet to hkResultSet				
@@ -312,6 +312,7 @@ public class HouseKeepingTable implements UpgradeServiceConstants
 					if (checkConnection() == true) {
 					  	if (loop < LOOP_TIMES) {
 					   		loop++;
+					   		closeStatement();
 							print("Info : Trying to execute query again : Loop =" + loop);
 					   		continue;
 					  	}
@@ -624,7 +625,7 @@ public class HouseKeepingTable implements UpgradeServiceConstants
 			}
 			
 			if (isSelectRightGranted == true) {
-				isInsertRightGranted = queryExecute(EXECUTE_DDL, MSSQLUpdateGrantViewStr);
+				isInsertRightGranted = queryExecute(EXECUTE_INSERT, MSSQLUpdateGrantViewStr);
 				closeStatement();
 			}
 			
@@ -1134,6 +1135,7 @@ public class HouseKeepingTable implements UpgradeServiceConstants
 			}
 		
 		} catch (Exception e) {
+			System.err.println("HKTable : Action failed. Exception : " + e);
 			return;
 		} finally {
 			if (hkTable != null)
