@@ -291,6 +291,7 @@ public class RMReportSnapin extends Report implements RMAuditReportConstants
             // Only state 100 returns true. Each of the other listed states shows its own message
             // and returns false.
             int ready = hTable.isDBReadyState();
+            hTable.closeDBConnection();
             if(ready == 100)
             {
                 System.out.println("Database is ready.");
@@ -331,9 +332,7 @@ public class RMReportSnapin extends Report implements RMAuditReportConstants
                 msg.setVisible(true);
                 return false;
             }
-            // Any state not listed above reaches this close and returns false without showing a
-            // message.
-            hTable.closeDBConnection();
+            // Any state not listed above returns false without showing a message.
         }
 		return false;
 	}
