@@ -96,7 +96,7 @@ public class InvErrorResourceBundle_de extends ListResourceBundle {
 		{"1140", "1140: Hinzufügen von Datenbankeinträgen zum Entladeskript auf dem Server {0} nicht möglich." },
 		{"1141", "1141: Hinzufügen von Wake-on-LAN-Einträgen zum Ladeskript auf dem Server {0} nicht möglich." },
 		{"1142", "1142: Hinzufügen von Wake-on-LAN-Einträgen zum Entladeskript auf dem Server {0} nicht möglich." },		
-		{"1143", "1142: Abrufen des Pfads, in dem das Inventar auf dem Server {0} installiert wurde, nicht möglich." },
+		{"1143", "1143: Abrufen des Pfads, in dem das Inventar auf dem Server {0} installiert wurde, nicht möglich." },
 		{"1144", "1144: Die Datenbankdateien sind bereits auf dem Server {0} \n im Verzeichnis {1} vorhanden. Diese Datenbank kann migriert \n werden. Sollen die vorhandenen Datenbankdateien überschrieben werden? " }, 
 		{"1145", "1145: Die Datenbankdateien sind bereits auf dem Server {0} \n im Verzeichnis {2} vorhanden. Diese Datenbank kann migriert \n werden. Sollen die neuen Datenbankdateien nach {1} kopiert werden? " }, 
 		{"1146", "1146: Die NAL-Datenbankdatei ist bereits auf dem Server {0} \n im Verzeichnis {1} vorhanden.\n Soll die vorhandene Datenbankdatei ersetzt werden? " }, 
