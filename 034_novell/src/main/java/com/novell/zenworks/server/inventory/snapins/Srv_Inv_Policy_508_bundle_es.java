@@ -173,7 +173,7 @@ public class Srv_Inv_Policy_508_bundle_es extends ListResourceBundle {
          { "SIP_MAIN_PAGE_LB_DESCRIPTION", "Configurar Directiva de inventario del servidor." }, // description
          
          /* SIP IP Text Field */
-         { "PROXY_IP_TF_NAME", "  Dirección IP del servidor alterno (proxy): %s1" }, // name
+         { "PROXY_IP_TF_NAME", "Dirección IP del servidor alterno (proxy)." }, // name
          { "PROXY_IP_TF_DESCRIPTION", "Campo de texto Dirección IP del servidor alterno (proxy)." }, // description
          
          /* SIP Port Text Field */
