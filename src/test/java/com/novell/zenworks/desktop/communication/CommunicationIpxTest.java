@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.net.SocketException;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 
@@ -32,5 +34,14 @@ public class CommunicationIpxTest
             assertTrue(String.valueOf(e.getRootCause()), e.getRootCause() instanceof SocketException);
         }
         assertTrue(!comm.isInitialized());
+    }
+
+    @Test
+    public void equalIpxAddressesAreOneSetEntry() throws Exception
+    {
+        Set<IpxAddress> addresses = new HashSet<IpxAddress>();
+        addresses.add(IpxAddress.getByName("0000000A:00C0F0123456"));
+        addresses.add(IpxAddress.getByName("0000000a:00c0f0123456"));
+        assertEquals(1, addresses.size());
     }
 }
