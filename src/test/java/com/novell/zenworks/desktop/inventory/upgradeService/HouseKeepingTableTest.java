@@ -80,6 +80,24 @@ public class HouseKeepingTableTest
         c.close();
     }
 
+    @Test
+    public void reportsAFailedAction() throws Exception
+    {
+        PrintStream stderr = System.err;
+        ByteArrayOutputStream err = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(err, true));
+        try
+        {
+            HouseKeepingTable.main(new String[] { "0", "localhost", "5432", "jdbc:sybase:Tds", "mw_dba", "invpass",
+                    "com.sybase.jdbc.SybDriver", "2", "5.3", "ready" });
+        }
+        finally
+        {
+            System.setErr(stderr);
+        }
+        assertTrue(err.toString(), err.toString().contains("Action failed"));
+    }
+
     private static void sql(String... statements) throws Exception
     {
         Connection c = DriverManager.getConnection(URL, "mw_dba", "invpass");
