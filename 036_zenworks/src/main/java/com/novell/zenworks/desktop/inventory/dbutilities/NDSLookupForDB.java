@@ -114,9 +114,9 @@ public class NDSLookupForDB extends Thread implements ZENWorksInventoryConstants
 			while (lookup.next()) 
 			{
 				workstation = lookup.getWorkstation();
-				// A plain string suffix test: only matching names become candidates, and the rest
-				// are only counted for the trace line.
-				if ( workstation.toLowerCase().endsWith(rootDN)  ) 
+				// A suffix test on the tree component: only matching names become candidates, and
+				// the rest are only counted for the trace line.
+				if ( workstation.toLowerCase().endsWith("." + rootDN) || workstation.equalsIgnoreCase(rootDN) ) 
 				{
 					deleteList.addElement(workstation);
 				}
