@@ -113,6 +113,8 @@ public class RemoveZEN2
             	// only the first database address is used
             	break;
             }
+            if ( conn == null )
+            	throw new SQLException("No database address to connect to");
             
         }
         catch (ClassNotFoundException ce) 
@@ -137,6 +139,9 @@ public class RemoveZEN2
             out.println("Unable to connect to the ZENworks 2 Inventory database");
             out.close();
             controller.setState(0);
+            System.out.println(res.getString("STOPKEY"));
+            System.in.read();
+            System.exit(0);
         } 
         catch (IllegalAccessException ia) 
         {
