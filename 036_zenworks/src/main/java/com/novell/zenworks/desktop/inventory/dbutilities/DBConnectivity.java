@@ -105,6 +105,7 @@ public class DBConnectivity {
 			throw new SQLException();
 		}
 
+		try {
 		st = newConn.createStatement();
 		rset = st.executeQuery(query);
 		// there is just one column of String type in the result set
@@ -124,6 +125,13 @@ public class DBConnectivity {
 			st.close();
 			newConn.close();
 			throw new SQLException();
+		}
+		}
+		catch (SQLException e) {
+			if (st != null)
+				st.close();
+			newConn.close();
+			throw e;
 		}
 		st.close();
 		newConn.close();
