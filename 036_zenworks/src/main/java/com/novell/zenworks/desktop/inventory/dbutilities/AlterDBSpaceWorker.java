@@ -244,7 +244,7 @@ public class AlterDBSpaceWorker extends Thread	implements ZENWorksInventoryConst
 																// path is "/data/mgmtdb2.db".
 																String key = "mgmtdb" + (i + 1);
 																String file = System.getProperty("file.separator") + key + ".db";
-																dbPath[i] = props.getProperty(key) + file;
+																dbPath[i] = props.getProperty(key) == null ? null : props.getProperty(key) + file;
 																if (dbPath[i] == null)
 																				throw new SQLException(resource.getString("key_string_DBPathInvalid"));
 																if (DEBUG)
