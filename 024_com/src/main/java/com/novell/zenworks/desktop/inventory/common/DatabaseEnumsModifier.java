@@ -352,7 +352,13 @@ public class DatabaseEnumsModifier {
         properties = new Properties();
         // A missing resource arrives here as a null stream. Properties.load then throws
         // NullPointerException, which both modifyEnumTables variants catch.
-        properties.load(input);
+        try {
+            properties.load(input);
+        }
+        finally {
+            if (input != null)
+                input.close();
+        }
         return properties;
     }
 
@@ -387,6 +393,8 @@ public class DatabaseEnumsModifier {
         index = INITIAL_INDEX;
         while (hasMoreModifications(properties, index))   {
             connection = getConnection(properties, index);
+            if (connection == null)
+                throw new InvDBConnectException();
             createEnums(connection, properties, index);
             connection.commit();
             index++;
