@@ -109,7 +109,15 @@ public class MeasurePerformance
 		{
 			// Writes every stored token with the header "Performance". An IOException is ignored,
 			// so a failed save goes unreported.
-			totalTime.save(new FileOutputStream(filename), "Performance");
+			FileOutputStream out = new FileOutputStream(filename);
+			try
+			{
+				totalTime.save(out, "Performance");
+			}
+			finally
+			{
+				out.close();
+			}
 		}
 		catch(IOException ioe)
 		{
