@@ -304,10 +304,12 @@ public class SyncServiceTable implements Serializable
 	 */
 	public boolean serializeHashTable()
 	{
+		FileOutputStream fos = null;
 		try
 		{
 			tracer.out(ServerConstants.SUPPORT,"Serializing hashTable To"+synchTableDir);
-			ObjectOutputStream os = new ObjectOutputStream( new FileOutputStream(synchTableDir) );
+			fos = new FileOutputStream(synchTableDir);
+			ObjectOutputStream os = new ObjectOutputStream( fos );
 
 			os.writeObject( wsDNHashTable );
 			os.close();
@@ -319,6 +321,10 @@ public class SyncServiceTable implements Serializable
 
 			return false;
 		}
+		finally
+		{
+			if (fos != null) try { fos.close(); } catch (Exception ce) { }
+		}
 	}
 
 
@@ -327,10 +333,12 @@ public class SyncServiceTable implements Serializable
 	 */
 	boolean deSerializeHashTable()
 	{
+		FileInputStream fis = null;
 		try
 		{
 			tracer.out(ServerConstants.SUPPORT,"DeSerializing hashTable From"+synchTableDir);
-			ObjectInputStream is = new ObjectInputStream(new FileInputStream(synchTableDir) );
+			fis = new FileInputStream(synchTableDir);
+			ObjectInputStream is = new ObjectInputStream( fis );
 
 			tracer.out(ServerConstants.SUPPORT,"DeSerializing SyncService HashTable");
 
@@ -344,6 +352,10 @@ public class SyncServiceTable implements Serializable
 		{
 			tracer.out(ServerConstants.SUPPORT,"Could not Deserialize SyncService HashTable from"+synchTableDir);
 			return false;
+		}
+		finally
+		{
+			if (fis != null) try { fis.close(); } catch (Exception ce) { }
 		}
 	}
 } // SyncServiceTable
