@@ -75,6 +75,8 @@ public class DBBackupUITest
         DBExportTest.inventory();
         open();
         Dialog window = SwingSearch.showingDialog("Database Backup [localhost]");
+        // the test database has no housekeeping table (an older database), whose check is avoided
+        ((DBBackupUI) window).avoidHouseKeepingCheck(true);
         final JTextField location = (JTextField) SwingSearch.find(window, JTextField.class);
         final JButton start = DataExportInventoryTest.button(window, "Ok");
         final File folder = new File(tmp.getRoot(), "backup");

@@ -27,6 +27,8 @@ public class ZenDBBackupOnPostgresTest
     {
         ZenDBBackup backup = new ZenDBBackup("jdbc:sybase:Tds:localhost:5432?SERVICENAME=mgmtdb&JCONNECT_VERSION=4",
                 "mw_dba", "invpass", "com.sybase.jdbc.SybDriver", 0);
+        // the test database has no housekeeping table (an older database), whose check is avoided
+        backup.avoidHKCheck(true);
         DBBackupErrorHandler result = backup.executeBackup("/proc/backup");
         assertEquals(204, result.getErrorCode());
         assertTrue(result.getErrorMessage(), result.getErrorMessage().startsWith("HY000 : pg_dump: error: could not open output file"));

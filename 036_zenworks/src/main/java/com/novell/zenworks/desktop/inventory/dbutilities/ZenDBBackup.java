@@ -92,7 +92,7 @@ public class ZenDBBackup
 
     /**
     * This method will set the nohkCheck value. When it is true, executeBackup
-    * runs the hkTable DB check before the backup.
+    * skips the hkTable DB check before the backup.
     * @param	boolean		nohkCheck
     */
     public void avoidHKCheck(boolean nohkCheck)
@@ -117,7 +117,7 @@ public class ZenDBBackup
 		DBBackupErrorHandler returnCode  = null;
 		
 		// See if the checkIfDBisReady is needed
-		if ( nohkCheck )
+		if ( !nohkCheck )
 		{ 
 			// Get the status of the house keeping table
 			returnCode = checkIfDBisReady();
@@ -128,7 +128,7 @@ public class ZenDBBackup
 				returnCode = executeQuery();
 			}
 		
-		}// end of if ( nohkCheck )
+		}// end of if ( !nohkCheck )
 		else
 		{
 			returnCode = executeQuery();
