@@ -33,4 +33,13 @@ public class ZenDBBackupOnPostgresTest
         assertEquals(204, result.getErrorCode());
         assertTrue(result.getErrorMessage(), result.getErrorMessage().startsWith("HY000 : pg_dump: error: could not open output file"));
     }
+
+    @Test
+    public void aBackupChecksTheHousekeepingTableUnlessAskedNotTo() throws Exception
+    {
+        ZenDBBackup backup = new ZenDBBackup("jdbc:sybase:Tds:localhost:5432?SERVICENAME=mgmtdb&JCONNECT_VERSION=4",
+                "mw_dba", "invpass", "com.sybase.jdbc.SybDriver", 0);
+        // no housekeeping table: the check reports an older database (102) and no backup is made
+        assertEquals(102, backup.executeBackup("/proc/backup").getErrorCode());
+    }
 }
