@@ -366,7 +366,7 @@ public class KyotoInventoryQuery
 
 	this.UCSOid=UCSObjectID;
 
-	 if(dbType==1)
+	 if(dbType==1 && selectStmt.equals("SELECT "))
 	   selectStmt=selectStmt+"/* RULE */";
 
   }
@@ -665,6 +665,8 @@ public class KyotoInventoryQuery
 	Vector results = new Vector();
 	results = kInv.getComponentSummary(_query, UCSOid);
 	int[] roleList = Convenience.getIntsFromTypeValues(results);
+	if (roleList == null)
+		return -1;
 
 	return roleList[0];
   }
