@@ -23,7 +23,15 @@ class QueryStatement extends Thread {
 		} catch (java.sql.SQLException e) {
 			throw new DBConnectionDownException();
 		}
-		queryStmt = exec_Conn.createStatement();
+		try {
+			queryStmt = exec_Conn.createStatement();
+		} catch (SQLException e) {
+			try {
+				exec_Conn.close();
+			} catch (SQLException closeEx) {
+			}
+			throw e;
+		}
 		if (DEBUG) {
 			System.out
 					.println("InvAPI::QueryStatement. Created new connection");
