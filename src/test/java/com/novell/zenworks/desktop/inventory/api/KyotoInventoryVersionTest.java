@@ -55,4 +55,13 @@ public class KyotoInventoryVersionTest
         assertEquals(KyotoInventory.PROM_DB, versionOf("4", 5));
         assertEquals(KyotoInventory.MIDAS_DB, versionOf("5", 12));
     }
+
+    @Test
+    public void aSecondQueryGivesTheSameRevisedQuery() throws Exception
+    {
+        KyotoInventory inventory = new KyotoInventory(KyotoInventory.SYBASE);
+        inventory.generateSQLQuery("(Processor.Family=98)", 0, true);
+        inventory.generateSQLQuery("(Processor.Family=98)", 0, true);
+        assertEquals("(CIM.Processor.Family=98)", inventory.getRevisedUserQuery());
+    }
 }
