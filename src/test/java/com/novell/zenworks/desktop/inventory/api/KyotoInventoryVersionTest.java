@@ -10,6 +10,8 @@ import java.sql.Statement;
 import org.junit.After;
 import org.junit.Test;
 
+import com.novell.zenworks.desktop.inventory.dbexport.DBExportTest;
+
 /**
  * The database layout the query API reports (the quick report picks its attribute tree by it):
  * read from the release in the database's housekeeping row.
@@ -54,6 +56,19 @@ public class KyotoInventoryVersionTest
         // desktop management 4 (4.x) has the PROM layout, 6.5 (5.x) the MIDAS one
         assertEquals(KyotoInventory.PROM_DB, versionOf("4", 5));
         assertEquals(KyotoInventory.MIDAS_DB, versionOf("5", 12));
+    }
+
+    @Test
+    public void aMachineWithoutAnOperatingSystemRowHasNoType() throws Exception
+    {
+        DBExportTest.inventory();
+        versionOf("5.3", 19);
+        // the test inventory has no machine 1, so no operating system row either
+        KyotoInventoryQuery query = new KyotoInventoryQuery(KyotoInventory.SYBASE);
+        query.setJDBCConnection("com.sybase.jdbc.SybDriver", "jdbc:sybase:Tds:localhost:5432?ServiceName=mgmtdb", "mw_dba", "invpass");
+        query.setUCSObjectID(1L);
+        assertEquals(-1, query.getOperatingSystemType());
+        query.closeConnection();
     }
 
     @Test
