@@ -203,10 +203,12 @@ public class KyotoInventory {
 		}
 		int connectionType = checkIfDatabaseCanBeAccessed(databaseType,userName,password);
 		if(connectionType != 100) {
+			conn.close();
 			throw new DBAccessRevokeException(connectionType);
 		}
 				dbversion = getDBVersion();
 		if(checkDBEmpty()) {
+				conn.close();
 				throw new DatabaseEmptyException();
 			}
 	}
@@ -520,8 +522,7 @@ public class KyotoInventory {
 		try {
 			if(DEBUG)
 				System.out.println("InvAPI: getNewDatabaseConnection() "+jdbcURL);
-			DriverManager.registerDriver(
-					(Driver) Class.forName(jdbcDriver).newInstance());
+			Class.forName(jdbcDriver).newInstance();
 			conn =
 				DriverManager.getConnection(jdbcURL, userName, password);
 			conn.setAutoCommit(false);
@@ -618,6 +619,8 @@ public class KyotoInventory {
 			throw e;
 			} catch (Exception e) {
 			connectionType = 104;
+			if (hkTable != null)
+				hkTable.closeDBConnection();
 			}
 		return connectionType;
 	}
@@ -898,9 +901,9 @@ public class KyotoInventory {
 		try {
 			attrList=(Hashtable)serializedFile.readObject();
 		} catch(ClassNotFoundException cnf) {	
-			
+			attrList = new Hashtable();
 		} catch(IOException ie) {
-			
+			attrList = new Hashtable();
 		}
 	}
 	/**
@@ -1835,6 +1838,7 @@ public class KyotoInventory {
 	public void generateSQLQuery(String query,int osRole,boolean forDBExport) throws SQLException {
 		String userQuery = null;
 		queryContainsOnlyProductClass = true;
+		revisedUserQuery = null;
 		if(query == null) {
 			throw new SQLException("SQL Query is null string");
 		}
@@ -1904,6 +1908,7 @@ public class KyotoInventory {
 						break;
 					}
 					toTableInfo = findTOTable(tableName);
+					if(toTableInfo==null) return;
 					if(isAssociationClass(tableName+"."+toTableInfo[0])){
 						tableName = toTableInfo[0];
 						continue;
@@ -2397,6 +2402,7 @@ public class KyotoInventory {
 			}
 		}
 		catch(SQLException e){
+			throw e;
 		}
 		if(countVal)
 			bucket.addElement(details);
