@@ -876,8 +876,7 @@ public class KyotoInventory
 
 			System.out.println("3xAPI: "+jdbcURL);
 			
-			Driver driver = (Driver)(Class.forName(jdbcDriver).newInstance());
-			DriverManager.registerDriver(driver); 
+			Class.forName(jdbcDriver).newInstance();
 			c = DriverManager.getConnection(jdbcURL, userName, password); 
 			c.setAutoCommit(false);
 			System.out.println("3xAPI: Got new database connection"); 		
