@@ -1602,8 +1602,7 @@ public class KyotoInventory {
 		System.out.println("InvAPI:  user read " + this.userName);
 		System.out.println("InvAPI:  pwd read ********");
 		try {
-			DriverManager.registerDriver((Driver) Class.forName(this.jdbcDriver)
-					.newInstance());
+			Class.forName(this.jdbcDriver).newInstance();
 			Connection con = DriverManager.getConnection(this.jdbcURL,
 					this.userName, this.password);
 			con.setAutoCommit(false);
@@ -2335,8 +2334,7 @@ public class KyotoInventory {
 			System.out.println("InvAPI:  url=  " + this.jdbcURL);
 		}
 		try {
-			DriverManager.registerDriver((Driver) Class.forName(this.jdbcDriver)
-					.newInstance());
+			Class.forName(this.jdbcDriver).newInstance();
 			conn = DriverManager.getConnection(this.jdbcURL, this.userName,
 					this.password);
 			conn.setAutoCommit(false);
