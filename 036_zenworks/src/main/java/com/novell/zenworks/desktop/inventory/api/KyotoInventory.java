@@ -447,8 +447,7 @@ public class KyotoInventory {
 		}
 		if(DEBUG)System.out.println("InvAPI:  url=  "+jdbcURL);
 		try {
-			DriverManager.registerDriver(
-				(Driver) Class.forName(jdbcDriver).newInstance());
+			Class.forName(jdbcDriver).newInstance();
 			conn =
 				DriverManager.getConnection(jdbcURL, userName, password);
 			conn.setAutoCommit(false);
@@ -494,8 +493,7 @@ public class KyotoInventory {
 			System.out.println("InvAPI:  pwd read ****");
 		}
 		try {
-			DriverManager.registerDriver(
-				(Driver) Class.forName(jdbcDriver).newInstance());
+			Class.forName(jdbcDriver).newInstance();
 			conn =
 				DriverManager.getConnection(jdbcURL, userName, password);
 			conn.setAutoCommit(false);
