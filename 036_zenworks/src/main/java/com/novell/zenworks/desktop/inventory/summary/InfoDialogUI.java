@@ -228,6 +228,7 @@ public class InfoDialogUI extends JFrame
         if (osType == -1) 
         {
         	if (debug) System.out.println("Incorrect os type ");
+        	invTreeHandler.closeConnection();
         	return;
         }
 
