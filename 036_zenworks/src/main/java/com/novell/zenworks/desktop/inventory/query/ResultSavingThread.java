@@ -64,7 +64,7 @@ public class ResultSavingThread extends Thread
   /**
    * boolean to catch the Cancel Event from the progress bar.  
    */
-  private boolean stopSaving=false;
+  private volatile boolean stopSaving=false;
 
   /**
    * boolean for debug purposes
@@ -194,6 +194,7 @@ public class ResultSavingThread extends Thread
     }catch(Exception e){
       // Any exception from fetching or trimming shows this message; the footer is still written
       // and the file closed afterwards.
+      stopSaving=true;
       JOptionPane.showMessageDialog(waitDialog,QueryConstants.resources.getString("databaseconnectproblemKey"),QueryConstants.resources.getString("querytitleKey"),JOptionPane.ERROR_MESSAGE);
     }
     printWriter.println(" ");
