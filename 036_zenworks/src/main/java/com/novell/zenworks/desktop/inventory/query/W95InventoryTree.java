@@ -144,7 +144,15 @@ public class W95InventoryTree extends InventoryNode
 		try
 		{
 			InputStream is = getClass().getResourceAsStream(str);
+			BufferedReader oldBr = br;
 			br = new BufferedReader(new InputStreamReader(is), 4096);
+			if (oldBr != null)
+			{
+				try
+				{
+					oldBr.close();
+				} catch (IOException ioe)  {System.out.println("getFile(): " + ioe);}
+			}
 		} catch (NullPointerException e)  {e.printStackTrace();}
 		
 	}
