@@ -39,7 +39,6 @@ import javax.swing.tree.DefaultMutableTreeNode;
 			mainNode = new InventoryNode(mainNodeName, treeIcon);
 			this.bundle = bundle;
 			frame = infoUI;
-			getFile();
 			buildTree();
 		}	
 	
@@ -144,6 +143,10 @@ import javax.swing.tree.DefaultMutableTreeNode;
 					continue;
 				}	
 			} // While end
+			try
+			{
+				reader.close();
+			} catch (IOException ie) {System.out.println("buildTree(): " + ie);}
 		}  //Buildtree
 		
 		/**
