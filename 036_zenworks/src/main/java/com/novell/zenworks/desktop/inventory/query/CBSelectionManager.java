@@ -32,7 +32,7 @@ public class CBSelectionManager implements JComboBox.KeySelectionManager {
 				prevString = ((JLabel) aModel.getElementAt(0)).getText();
 				charVal = "";
 			}
-		} else {
+		} else if (aModel.getElementAt(0) != null) {
 			if (prevString == null) {
 				prevString = aModel.getElementAt(0).toString();
 			} else if (!prevString.equals(aModel.getElementAt(0).toString())) {
