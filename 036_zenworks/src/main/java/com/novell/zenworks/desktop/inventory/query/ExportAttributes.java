@@ -718,9 +718,9 @@ public class ExportAttributes
             catch(Exception exception)
             {
                 System.out.println((new StringBuffer()).append("Exception in get column names for Class ").append(classNode.getClassName()).append(", ").append(exception).toString());
-                // A failure for one class abandons the whole build. Classes later in the list get
-                // no attribute nodes, and nothing is thrown to the caller.
-                return;
+                // A failure for one class skips only that class; classes later in the list still
+                // get their attribute nodes.
+                continue;
             }
             if(columnNames != null)
             {
