@@ -1069,7 +1069,8 @@ public class TreeHandlerForInventory extends ComponentAdapter
                 return;
             }
             getVendors(inventorynode);
-            inventorynode.setFetched(true);
+            if(inventorynode.getPackageArray() != null || m_vendorsCount == 0)
+                inventorynode.setFetched(true);
             parentFrame.setCursor(defaultCursor);
             return;
         }
@@ -1183,10 +1184,10 @@ public class TreeHandlerForInventory extends ComponentAdapter
 
                         } else
                         {
-                            inventorynode.setIsNull(true);
+                            inventorynode.setIsNull(!pointingQueryFailed);
                             setEmptyPanel(false);
                         }
-                        inventorynode.hasFetched = true;
+                        inventorynode.hasFetched = !pointingQueryFailed;
                     } else
                     if(inventorynode.isFetched())
                     {
@@ -2240,12 +2241,16 @@ public class TreeHandlerForInventory extends ComponentAdapter
                 if(i == 0)
                 {
                     exception = exception1;
-                    dn = getTypeLessDN(String.valueOf(dn));
+                    closeConnection();
+                    inv = null;
+                    if(dn instanceof String)
+                        dn = getTypeLessDN(String.valueOf(dn));
                     System.out.println((new StringBuffer()).append("Exception is thrown with actual Typed DN... switching to typelessDN now: ").append(dn).toString());
                 } else
                 if(i == 1)
                 {
-                    dn = s;
+                    if(s != null)
+                        dn = s;
                     throw exception;
                 }
                 i++;
@@ -2580,15 +2585,18 @@ public class TreeHandlerForInventory extends ComponentAdapter
     {
         try
         {
-            // On failure, enumValue keeps its previous value. It starts null, which valueChanged
-            // treats as having no devices.
+            // Each call starts from null, which valueChanged treats as having no devices. A failed
+            // query is marked, so the node is not kept as empty and is queried again.
+            enumValue = null;
+            pointingQueryFailed = false;
             enumValue = inv.getAllPointingDevices();
-            for(int i = 0; i < enumValue.length; i++)
+            for(int i = 0; enumValue != null && i < enumValue.length; i++)
                 System.out.println((new StringBuffer()).append("Pointing Devices Enum: ").append(enumValue[i]).toString());
 
         }
         catch(Exception exception)
         {
+            pointingQueryFailed = true;
             exception.printStackTrace();
         }
     }
@@ -2757,6 +2765,7 @@ public class TreeHandlerForInventory extends ComponentAdapter
     private boolean bDynamicChild;
     private ArrayList pointingEnums;
     int enumValue[];
+    private boolean pointingQueryFailed;
     private static String customText;
     private String maxString[];
     private boolean invokedFromQuery;
