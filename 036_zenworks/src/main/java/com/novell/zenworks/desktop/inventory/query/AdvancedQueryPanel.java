@@ -154,7 +154,6 @@ public class AdvancedQueryPanel extends JPanel implements ActionListener,SSPList
 		catch(ZENPreProcessorException ex)
 		{
 			System.out.println("ErrorCode: "+ex.code+",Error: "+ex.toString());
-			return;
 		}
 
 
@@ -2234,6 +2233,19 @@ private void init() {
 			}
 
 
+		} finally {
+			if(fisP1!=null){
+			    try {
+					fisP1.close();
+				} catch (IOException e) {
+				}
+			}
+			if(fisIndy!=null){
+			    try {
+					fisIndy.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 		return true;
 
@@ -2277,6 +2289,13 @@ private void init() {
 			printMessage("load3xQuery() has also failed ");
 			return false;
 
+		} finally {
+			if(fis3x!=null){
+			    try {
+					fis3x.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 		return true;
 	}
@@ -2433,7 +2452,7 @@ private void init() {
 				printMessage("load3xQuery() : "+ser.className+"."+ser.attrName);
 
 				Vector converted	=	convertVector(ser.className+"."+ser.attrName);
-				String	result		=	(String) converted.get(0);
+				String	result		=	(converted != null) ? (String) converted.get(0) : null;
 
 				if((result	!=	null) && (result.length()	!=	0))	{
 					attributesConverted++;
