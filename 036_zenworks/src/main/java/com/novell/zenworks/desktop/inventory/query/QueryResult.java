@@ -391,6 +391,7 @@ public class QueryResult
 		try{
 			queryResult = inv.getQueryResult(bucketIndex);
 		}catch(Exception e){
+			queryResult = null;
 			if( debug )
 				e.printStackTrace();
 		}
@@ -436,6 +437,7 @@ public class QueryResult
 				printMessage("If query contains >= " + MAX_NO_WORKSTATIONS_IN_BUCKET + " workstations");
 				printMessage(statusLabel.getText());
 				displayResult();
+				nl.setSelectedIndex(0);
 				nextmenu.setEnabled(true);     
       
 				Object[] args = new Object[2];
@@ -519,6 +521,7 @@ public class QueryResult
 			cache = inv.getQueryResult(bucketIndex+1);
 		}
 		catch(Exception e){
+			cache = null;
 			if (debug )
 				e.printStackTrace();
 		}
@@ -869,8 +872,11 @@ public class QueryResult
       
 			// The exit command raises a window-closing event, so the same listener that hides and
 			// disposes the dialog handles it.
-			if (e.getActionCommand().equals("Exit"))
+			if (e.getActionCommand().equals("Exit")){
+				if (owner.gct != null && owner.gct.isAlive())
+					owner.gct.stopAtOnce();
 				owner.dispatchEvent(new WindowEvent(owner, WindowEvent.WINDOW_CLOSING));
+			}
       
 			if (e.getActionCommand().equals("Save")){
 
@@ -979,11 +985,14 @@ public class QueryResult
 				owner.printMessage("New bucket index :" + owner.bucketIndex);
 				// The current bucket becomes the lookahead for a later Next, and the previous
 				// bucket is fetched again from inv.
+				String[] earlier = owner.inv.getQueryResult(owner.bucketIndex);
 				owner.cache = owner.queryResult;
-				owner.queryResult = owner.inv.getQueryResult(owner.bucketIndex);
+				owner.queryResult = earlier;
 			}
 			catch(Exception ex){
 				ex.printStackTrace();
+				owner.bucketIndex++;
+				return;
 			}
 			if(owner.bucketIndex==0)
 				owner.prevmenu.setEnabled(false);
@@ -1260,6 +1269,11 @@ public class QueryResult
 	    // Selecting a button fires the item listener, so the default choice is ALL_RESULTS, not
 	    // NO_CHOICE.
 	    saveAllButton.setSelected(true);
+	    addWindowListener(new WindowAdapter(){
+	    	public void windowClosing(WindowEvent we){
+	    		selectionResults = NO_CHOICE;
+	    	}
+	    });
 	    
 	      getContentPane().add(new JLabel(" "), BorderLayout.EAST);
 	    getContentPane().add(new JLabel(" "), BorderLayout.NORTH);
