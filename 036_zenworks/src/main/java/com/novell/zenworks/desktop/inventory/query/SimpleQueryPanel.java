@@ -544,7 +544,7 @@ public class SimpleQueryPanel extends JPanel implements ActionListener, GetValue
 		refreshButton = new JButton(QueryConstants.resources.getString("refreshKey"));
 		refreshButton.setActionCommand("Refresh");
 		refreshButton.addActionListener(th);
-		refreshButton.registerKeyboardAction(this, "Refresh", KeyStroke.getKeyStroke(KeyEvent.VK_F5, 0), JComponent.WHEN_IN_FOCUSED_WINDOW);
+		refreshButton.registerKeyboardAction(th, "Refresh", KeyStroke.getKeyStroke(KeyEvent.VK_F5, 0), JComponent.WHEN_IN_FOCUSED_WINDOW);
 		Loc.setText(refreshButton, QueryConstants.resources.getString("refreshKey"));
 		//Accessibility
 		cancelButton.getAccessibleContext().setAccessibleDescription(queryAccessResBundle.getString("SELECT_ATTRIBUTE_CANCEL_BUTTON_DESCRIPTION"));
@@ -1265,9 +1265,10 @@ public class SimpleQueryPanel extends JPanel implements ActionListener, GetValue
 			// Rebuild the attribute tree if the selection changed since it was built.
 			if (MainPanel.installType == 0 && MainPanel.simpleSelectionChanged == true) {
 				// The attribute tree is rebuilt when the selection changed since it was built.
-				// This creates a new browser dialog and tree.
+				// This creates a new browser dialog and tree, and the old dialog is disposed.
 				MainPanel.simpleSelectionChanged = false;
 				((W95InventoryTree) invNode).updateSelectAttributeTree();
+				browserFrame.dispose();
 				layoutBrowserFrame();
 			}
 			int parentX = parentFrame.getBounds().x;
@@ -1412,7 +1413,11 @@ public class SimpleQueryPanel extends JPanel implements ActionListener, GetValue
 					// A type-1 attribute whose resource array has more than just its display name
 					// is handled as an enumerated string. It gets the three-operator model and the
 					// value combo, and the ids from setEnums are used as the values.
-					String[] prodval = queryPanel.attrresource.getStringArray("Key_String_" + selNode.getAttrName().toUpperCase());
+					String[] prodval = new String[0];
+					try {
+						prodval = queryPanel.attrresource.getStringArray("Key_String_" + selNode.getAttrName().toUpperCase());
+					} catch (MissingResourceException mre) {
+					}
 					if (prodval.length > 1) {
 						attrBool = true;
 					}
@@ -1478,10 +1483,9 @@ public class SimpleQueryPanel extends JPanel implements ActionListener, GetValue
 						}
 						queryPanel.valuePanel.add(queryPanel.contentTF, "Center");
 						queryPanel.contentTF.setText("0");
-						// Index 0 is selected before the model is swapped, so it applies to the
-						// previous model. The int model then opens on its current selection.
-						queryPanel.operatorCB.setSelectedIndex(0);
+						// The int model opens on its first operator.
 						queryPanel.operatorCB.setModel(queryPanel.intModel);
+						queryPanel.operatorCB.setSelectedIndex(0);
 						queryPanel.valuePanel.revalidate();
 						queryPanel.valuePanel.updateUI();
 					}//:~ else(if attrBool)
@@ -1955,6 +1959,10 @@ public class SimpleQueryPanel extends JPanel implements ActionListener, GetValue
 		parentDisplayName = QueryConstants.resources.getString("Key_String_UnitaryComputerSystem");
 		attrType = 3;
 		selectiontype = 1;
+		unitComboActive = false;
+		bIsCurrentAttributeCustom = false;
+		operatorCB.setEnabled(true);
+		valuePanel.setVisible(true);
 		showStringControls();
 		EnumType[] values = setEnums("Family");
 		if (values == null) {
