@@ -2200,6 +2200,8 @@ public class SubScriptedPanel extends JPanel
             browserFrame.setCursor(new Cursor(3));
             boolean flag = false;
             Vector v = inv.getColumnNames(inventorynode.getClassName());
+            if(v == null)
+                v = new Vector();
             for(int i = 0; i < v.size(); i++)
             {
                 MWDTTypeValue mwdt = (MWDTTypeValue)v.elementAt(i);
