@@ -214,7 +214,7 @@ class NDSHandshake implements Runnable, CommunicationListener
 
     /**
      * Clears the stop flag so an earlier stopHandshake does not suppress verification. The final
-     * deinitialize returns without tearing down unless a stop was requested meanwhile.
+     * deinitialize tears down when the verify failed or a stop was requested meanwhile.
      */
     public void startVerify() throws DTSecurityException
     {
@@ -227,6 +227,7 @@ class NDSHandshake implements Runnable, CommunicationListener
         }
         catch (DTSecurityException e )
         {
+            bStopHandshake = true;
             throw e;
         }
         finally
@@ -360,9 +361,15 @@ class NDSHandshake implements Runnable, CommunicationListener
         {
           // Order matters: the session ends first, and the stop flag must be set before
           // deinitialize, which otherwise returns without tearing down.
-          terminateSession();
-          bStopHandshake = true ;
-          deinitialize();
+          try
+          {
+            terminateSession();
+          }
+          finally
+          {
+            bStopHandshake = true ;
+            deinitialize();
+          }
         }
     }
 
