@@ -19,8 +19,8 @@ public class CheckPoint {
 	private final static int PAUSED=2;
 	private final static int STOPPED=3;
 
-	private int state=RUNNING; //running, paused or stopped
-	private int threadsRunning=0;
+	private volatile int state=RUNNING; //running, paused or stopped
+	private volatile int threadsRunning=0;
 	private int threadsHalted=0;
 
 	/**
@@ -33,14 +33,16 @@ public class CheckPoint {
 		 * the number of running threads.
 		 */
 		synchronized void waitTillCompletelyHalted(){
-			// A single wake-up returns here, because the count is tested once and not in a loop.
-			if (threadsHalted < threadsRunning){
+			boolean interrupted = false;
+			while (threadsHalted < threadsRunning){
 				try {
 					wait();
 				}
 				catch (InterruptedException e) {
+					interrupted = true;
 				} 
 			}
+			if (interrupted) Thread.currentThread().interrupt();
 		}
 
 		/**
@@ -179,7 +181,7 @@ public class CheckPoint {
 			notification();
 			// Clears halts counted during the pause, so the next pause waits for every thread
 			// again.
-			threadsHalted = 0;
+			synchronized (complete) { threadsHalted = 0; }
 		}
 	}
 
@@ -200,7 +202,7 @@ public class CheckPoint {
 			state = STOPPED;
 			// The halted count is cleared before waking threads, so only halts reported after stop
 			// are counted.
-			threadsHalted = 0;
+			synchronized (complete) { threadsHalted = 0; }
 			notification();
 			complete.waitTillCompletelyHalted();
 		}
@@ -213,6 +215,6 @@ public class CheckPoint {
 	public void start(){
 		// This is the only way out of STOPPED, since pause() and resume() ignore that state.
 		state = RUNNING;
-		threadsHalted = 0;
+		synchronized (complete) { threadsHalted = 0; }
 	}
 }
