@@ -64,7 +64,7 @@ public class DelayRetry {
 		try {
 			Thread.currentThread().sleep(sleepDuration); // delay for the configured duration
 		} catch (InterruptedException ie) {
-			
+			Thread.currentThread().interrupt();
 		}
 		// An interrupted sleep still uses up a try.
 		sleepCount++;
