@@ -88,7 +88,15 @@ public class MeasurePerformance
 		try
 		{
 			// Store totalTime to the specified filename 
-			totalTime.save(new FileOutputStream(fileName), "Performance");
+			FileOutputStream out = new FileOutputStream(fileName);
+			try
+			{
+				totalTime.save(out, "Performance");
+			}
+			finally
+			{
+				out.close();
+			}
 		}
 		catch (IOException ioe)
 		{
