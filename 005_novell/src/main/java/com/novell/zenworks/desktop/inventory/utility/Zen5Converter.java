@@ -265,6 +265,7 @@ public class Zen5Converter {
             ostream = new FileOutputStream(OutputFileName);
             ObjectOutputStream oos = new ObjectOutputStream(ostream);
             oos.writeObject(map);
+            oos.close();
         } catch (IOException ioe) {
             System.out.println(ioe);
         }
@@ -278,7 +279,12 @@ public class Zen5Converter {
         try {
             FileInputStream istream = new FileInputStream(InputFileName);
             ObjectInputStream ois = new ObjectInputStream(istream);
-            Hashtable map = (Hashtable) ois.readObject();
+            Hashtable map;
+            try {
+                map = (Hashtable) ois.readObject();
+            } finally {
+                istream.close();
+            }
             String key;
             ClassInstance scm;
             for (Enumeration keys = map.keys(); keys.hasMoreElements();) {
@@ -332,6 +338,7 @@ public class Zen5Converter {
             ostream = new FileOutputStream(OutputFileName);
             ObjectOutputStream oos = new ObjectOutputStream(ostream);
             oos.writeObject(assMap);
+            oos.close();
         } catch (IOException ioe) {
             System.out.println(ioe);
         }
@@ -344,7 +351,12 @@ public class Zen5Converter {
         try {
             FileInputStream istream = new FileInputStream(InputFileName);
             ObjectInputStream ois = new ObjectInputStream(istream);
-            Hashtable assMap = (Hashtable) ois.readObject();
+            Hashtable assMap;
+            try {
+                assMap = (Hashtable) ois.readObject();
+            } finally {
+                istream.close();
+            }
             AssociationType ass;
             for (Enumeration keys = assMap.keys(); keys.hasMoreElements();) {
                 Object key = keys.nextElement();
@@ -380,7 +392,11 @@ public class Zen5Converter {
                 System.out.println("ass.ser created");
 
             }
-            con.readMap(args[1]);
+            if (args[0].equalsIgnoreCase("ass")) {
+                con.readAssociation(args[2]);
+            } else {
+                con.readMap(args[0].equalsIgnoreCase("map") ? args[2] : args[2] + "\\map.ser");
+            }
         } else if (args.length == 2) {
             System.out.println("reading output file");
             if (args[0].equalsIgnoreCase("map")) {
