@@ -571,7 +571,7 @@ public class ZENPreProcessor {
             bis.close();
             iconsmap = new Properties(p);
         	// Check if version is okay
-        	String pversion = getResourceRulesVersion("version");
+        	String pversion = getIconRulesVersion("version");
         	if (!pversion.equalsIgnoreCase("error") && !pversion.equalsIgnoreCase(version))
         		p = null;
         } catch (Exception e) {
@@ -1874,6 +1874,7 @@ public class ZENPreProcessor {
         	
         if (!ispoperties) {
             result = PREPROCESS_SUCCESS;
+            pexpression = "";
 
             StringCharacterIterator it = new StringCharacterIterator(expression);
             int i = 0;
@@ -2015,7 +2016,7 @@ public class ZENPreProcessor {
 
                                             newchars = new byte[bcount];
                                             System.arraycopy(chars, 0, newchars, 0, bcount);
-                                            String operand = new String(newchars);
+                                            String operand = expression.substring(it.getIndex() - bcount, it.getIndex());
                                             pexpression = pexpression.concat("\"");
                                             pexpression = pexpression.concat(operand);
                                             pexpression = pexpression.concat("\"");
@@ -2093,9 +2094,8 @@ public class ZENPreProcessor {
                             }
                         }
                     else {
-                        // A '(' at position 0 replaces the initial "error" value of pexpression.
-                        // Every later '(' and all other output is appended to what pexpression
-                        // already holds.
+                        // A '(' at position 0 starts pexpression. Every later '(' and all other
+                        // output is appended to what pexpression already holds.
                         if (i == 0)
                             pexpression = new String("(");
                         else
@@ -2334,6 +2334,7 @@ public class ZENPreProcessor {
             // Scans the same grammar as preProcessExpressionForQuery; the comments there apply
             // here.
             result = PREPROCESS_SUCCESS;
+            pexpression = "";
 
             StringCharacterIterator it = new StringCharacterIterator(expression);
             int i = 0;
@@ -2453,7 +2454,7 @@ public class ZENPreProcessor {
 
                                             newchars = new byte[bcount];
                                             System.arraycopy(chars, 0, newchars, 0, bcount);
-                                            String operand = new String(newchars);
+                                            String operand = expression.substring(it.getIndex() - bcount, it.getIndex());
 
                                             pexpression = pexpression.concat("\"");
                                             pexpression = pexpression.concat(operand);
