@@ -1991,6 +1991,8 @@ public class ZENPreProcessor
 		}
 		else if(! display)
 		{
+			result = 0;
+			concat_string = "";
 			StringCharacterIterator iter = new StringCharacterIterator(cohevquerystring);
 			int positer = 0;
 			byte[] stringbuf = new byte[255];
@@ -2139,7 +2141,7 @@ public class ZENPreProcessor
 							}
 							byte[] value = new byte[j];
 							System.arraycopy(stringbuf, 0, value, 0, j);
-							String resid  = new String(value);
+							String resid  = cohevquerystring.substring(iter.getIndex() - j, iter.getIndex());
 							concat_string = concat_string.concat("\"");
 							concat_string = concat_string.concat(resid);
 							concat_string = concat_string.concat("\"");
