@@ -7,7 +7,7 @@ package com.novell.zenworks.desktop.launcher;
 public class CheckVersion3 extends Thread {
 
 	private String ipAddress = null;			// IP Address to contact
-	private boolean killThread = false;		// Stops the ping loop when set.
+	private volatile boolean killThread = false;		// Stops the ping loop when set.
 	private boolean isZFD3 = false;
 	IPUserAgentPing ipPing = null;
 	private CheckVersion cv;
@@ -35,12 +35,7 @@ public class CheckVersion3 extends Thread {
 		// were sent across then the loop ends.
 		while (!killThread) {
 			try {
-				// If the maximum number of packets were sent out then kill the thread
-				if (++loopCount == MAX_PACKETS_TO_SEND) {
-					killThread = true;
-					cv.setThreadReturned(CheckVersion.T3);
-				}
-
+				++loopCount;
 				if (ipPing.ping())
 					sendCount++;
 
@@ -55,6 +50,11 @@ public class CheckVersion3 extends Thread {
 				}
 			} catch (Exception e) {
 				System.out.println("CV3: Exception #1:");
+			}
+			// If the maximum number of packets were sent out then kill the thread
+			if (loopCount == MAX_PACKETS_TO_SEND) {
+				killThread = true;
+				cv.setThreadReturned(CheckVersion.T3);
 			}
 			try {
 				Thread.sleep(TIME_INTERVAL * 1000);
