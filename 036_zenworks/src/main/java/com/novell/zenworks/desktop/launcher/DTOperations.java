@@ -257,7 +257,11 @@ public class DTOperations
         		try {
         			FileInputStream fis = new FileInputStream (fileName);
 	                Properties property = new Properties ();
-        	        property.load (fis);
+        	        try {
+        	        	property.load (fis);
+        	        } finally {
+        	        	fis.close();
+        	        }
 	                // Upper-case INSVER wins; lower-case insver is read only when INSVER is
 	                // absent.
 	                String type = property.getProperty("INSVER");
