@@ -1856,7 +1856,6 @@ public class DatabaseOperator {
 	public void delCurrentLoginUser(long client)
 		throws DatabaseException{
 	
-		long   delete_me = -1;
 		String sql = "select s.id$ "+
 					 "from ManageWise.\"User\"  m, "+
 					 "ManageWise.CurrentLoginUser  s "+
@@ -1897,7 +1896,6 @@ public class DatabaseOperator {
 	public void delLastLoginUser(long client)
 		throws DatabaseException{
 	
-		long   delete_me = -1;
 		String sql = "select s.id$ "+
 					 "from ManageWise.\"User\"  m, "+
 					 "ManageWise.LastLoginUser  s "+

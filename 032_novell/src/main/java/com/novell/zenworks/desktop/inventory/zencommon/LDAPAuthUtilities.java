@@ -40,12 +40,6 @@ public class LDAPAuthUtilities
 	 */
 	private final static String LDAP_BINARY_ATTRIBUTES="java.naming.ldap.attributes.binary";
 
-	/**
-	 * Rewritten by getLDAPURL on every bind, policy lookup and version check, so it holds the URL
-	 * of the latest call.
-	 */
-	private static String ldapURL = null;
-
 	private static String ldapURLPrefix="ldap://";
 
 	/**
@@ -128,7 +122,6 @@ public class LDAPAuthUtilities
 			/* return null for dirContext */
 			return new DirHandle(0 , null , null , null , null);
 		}
-		/* Set ldapURL in LDAPAUthUtilities static variable */
 		return getDirHandle(getInitialContext(userDN, clonedDAP, tracer), userDN, entryDN, clonedDAP, tracer);
 	}
 
@@ -152,7 +145,6 @@ public class LDAPAuthUtilities
 			/* return null for dirContext */
 			return new DirHandle(0 , null , null , null , null);
 		}
-		/* Set ldapURL in LDAPAUthUtilities static variable */
 		return getDirHandle(getInitialContext(userDN, password, clonedDAP, tracer), userDN, entryDN, clonedDAP, tracer);
 	}
 
@@ -823,10 +815,7 @@ public class LDAPAuthUtilities
 	 */
 	protected static String getLDAPURL(DirectoryAccessProperties clonedDAP)
 	{
-		String url = (new StringBuffer(ldapURLPrefix)).append(clonedDAP.ldapServer).append(":").append(clonedDAP.ldapPort).toString();
-		ldapURL = url;
-
-		return url;
+		return (new StringBuffer(ldapURLPrefix)).append(clonedDAP.ldapServer).append(":").append(clonedDAP.ldapPort).toString();
 	}
 
 	/**

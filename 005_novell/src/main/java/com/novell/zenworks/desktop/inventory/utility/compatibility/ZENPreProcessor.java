@@ -2014,8 +2014,6 @@ public class ZENPreProcessor {
                                                 break;
                                             }
 
-                                            newchars = new byte[bcount];
-                                            System.arraycopy(chars, 0, newchars, 0, bcount);
                                             String operand = expression.substring(it.getIndex() - bcount, it.getIndex());
                                             pexpression = pexpression.concat("\"");
                                             pexpression = pexpression.concat(operand);
@@ -2452,8 +2450,6 @@ public class ZENPreProcessor {
                                                 break;
                                             }
 
-                                            newchars = new byte[bcount];
-                                            System.arraycopy(chars, 0, newchars, 0, bcount);
                                             String operand = expression.substring(it.getIndex() - bcount, it.getIndex());
 
                                             pexpression = pexpression.concat("\"");

@@ -1885,8 +1885,6 @@ public class ZENPreProcessor
 								result = 6;
 								break;
 							}
-							byte[] value = new byte[j];
-							System.arraycopy(stringbuf, 0, value, 0, j);
 							String resid  = cohevquerystring.substring(iter.getIndex() - j, iter.getIndex());
 							concat_string = concat_string.concat("\"");
 							concat_string = concat_string.concat(resid);
@@ -2139,8 +2137,6 @@ public class ZENPreProcessor
 								result = 6;
 								break;
 							}
-							byte[] value = new byte[j];
-							System.arraycopy(stringbuf, 0, value, 0, j);
 							String resid  = cohevquerystring.substring(iter.getIndex() - j, iter.getIndex());
 							concat_string = concat_string.concat("\"");
 							concat_string = concat_string.concat(resid);
