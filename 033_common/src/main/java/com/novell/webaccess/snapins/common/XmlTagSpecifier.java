@@ -123,16 +123,9 @@ public class XmlTagSpecifier
 			{
 				return false;
 			}
-		        if(m_sValue == null)
+		        if(m_sValue == null || (attr.getNodeValue()).equals(m_sValue))
 		        {
 			        return true;
-		        }
-		        if(m_sValue != null)
-		        {
-			        if((attr.getNodeValue()).equals(m_sValue))
-			        {
-				        return true;
-			        }
 		        }
 		}
 		return false;

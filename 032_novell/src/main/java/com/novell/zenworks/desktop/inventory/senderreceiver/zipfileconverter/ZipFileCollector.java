@@ -137,7 +137,7 @@ public class ZipFileCollector implements ZipFileConversionConstants
 		if(strFileList!=null&&prpFileList==null)
 		{
 			// Error 2657 means STR files are present without a property file.
-			throw new ZipFileConversionException(2657,"Errorneous PRP file. Number found : "+0,null,String.valueOf(0));
+			throw new ZipFileConversionException(2657,"Errorneous PRP file. Number found : 0",null,"0");
 		}
 		fileListLen=prpFileList.length;
 		if(strFileList.length>0 && fileListLen==0)

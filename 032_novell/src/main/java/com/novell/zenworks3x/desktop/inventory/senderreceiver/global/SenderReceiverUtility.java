@@ -160,8 +160,7 @@ public class SenderReceiverUtility implements SenderReceiverConstants
 	public static String getDbDir() throws SenderReceiverException
 	{
 		String dbDirectory = dbDirD;
-		File dbDir = (dbDirectory == null) ? null : new File(dbDirectory);
-		if (dbDir == null || ! dbDir.exists())
+		if (dbDirectory == null || ! new File(dbDirectory).exists())
 		{
 			throw new SenderReceiverException(getModule(),15,324,dbDirectory);		
 		}
@@ -172,8 +171,7 @@ public class SenderReceiverUtility implements SenderReceiverConstants
 	public static String getEntMergeDir() throws SenderReceiverException
 	{
 		String entMergeDirectory = entMergeDirD;
-		File entMergeDir = (entMergeDirectory == null) ? null : new File(entMergeDirectory);
-		if (entMergeDir == null || ! entMergeDir.exists())
+		if (entMergeDirectory == null || ! new File(entMergeDirectory).exists())
 		{
 			throw new SenderReceiverException(getModule(),15,324,entMergeDirectory);		
 		}
@@ -187,8 +185,7 @@ public class SenderReceiverUtility implements SenderReceiverConstants
 	public static String getEntPushDir() throws SenderReceiverException
 	{
 		String entPushDirectory = entPushDirD;
-		File entPushDir = (entPushDirectory == null) ? null : new File(entPushDirectory);
-		if (entPushDir == null || ! entPushDir.exists())
+		if (entPushDirectory == null || ! new File(entPushDirectory).exists())
 		{
 			throw new SenderReceiverException(getModule(),15,324,entPushDirectory);		
 		}
@@ -199,8 +196,7 @@ public class SenderReceiverUtility implements SenderReceiverConstants
 	public static String getEntPushDirTest() throws SenderReceiverException
 	{
 		String entPushDirectory = entPushDirD;
-		File entPushDir = (entPushDirectory == null) ? null : new File(entPushDirectory);
-		if (entPushDir == null || ! entPushDir.exists())
+		if (entPushDirectory == null || ! new File(entPushDirectory).exists())
 		{
 			throw new SenderReceiverException(getModule(),15,324,entPushDirectory);		
 		}
