@@ -60,7 +60,9 @@ public class DTOperationsStandAlone
                     Runtime.getRuntime().exec(execCommand);
                 }catch(IOException e)
                 {
-                    System.out.println("IO Exception");
+                    JOptionPane.showMessageDialog (parentFrame, e.getMessage(),
+                        DTOperationConstants.getString("Key_String_Error"),
+                        JOptionPane.ERROR_MESSAGE);
                 }
                 break;
             case 10:
@@ -73,7 +75,9 @@ public class DTOperationsStandAlone
                     Runtime.getRuntime().exec(execCommand);
                 }catch(IOException e)
                 {
-                    System.out.println("IO Exception");
+                    JOptionPane.showMessageDialog (parentFrame, e.getMessage(),
+                        DTOperationConstants.getString("Key_String_Error"),
+                        JOptionPane.ERROR_MESSAGE);
                 }
                 break;
             case 5:
@@ -118,14 +122,17 @@ public class DTOperationsStandAlone
 
                 uicommon.getImageIcon("FileTransfer.gif");
 
-                // Unlike chat and diagnostics, a lookup failure here is only printed; ipAddress
-                // stays null and the TCP/IP message below is shown.
+                // As with chat and diagnostics, a lookup failure here is shown to the user and
+                // nothing is launched.
                 try
                 {
                     ipAddress = security.getIPAddress();
                 }catch(DTSecurityException e)
                 {
-                    e.printStackTrace();
+                    JOptionPane.showMessageDialog (parentFrame, e.getMessage(),
+                        DTOperationConstants.getString("Key_String_Error"),
+                        JOptionPane.ERROR_MESSAGE);
+                    return;
                 }
                 if(ipAddress == null || ipAddress[0].equals("127.0.0.1"))
                 {
