@@ -34,7 +34,7 @@ public class DTServerInfoBundle_de extends ListResourceBundle
 		{"Key_String_Error_ObtainingAddress", "Fehler beim Abrufen der Arbeitsstationsadresse"},
 		{"Key_String_ErrorInDataLength", "Fehler beim Lesen der Daten"},
 		{"Key_String_ErrorInReading", "Daten nicht vollständig gelesen"},
-		{"Key_String_DisplayMessageForOperation", "Verbindungsaufbau mit Benutzeragenten für"},
+		{"Key_String_DisplayMessageForOperation", "Verbindungsaufbau mit Benutzeragenten für "},
 		{"Key_String_DisplayMessageForFTP", "Benutzeragent für Dateitransfer wird kontaktiert"},
 		{"Key_String_DisplayMessageForDiagnostics", "Benutzeragent für Diagnose wird kontaktiert"},
 		{"Key_String_DisplayMessageForChat", "Benutzeragent für Chat wird kontaktiert"},
