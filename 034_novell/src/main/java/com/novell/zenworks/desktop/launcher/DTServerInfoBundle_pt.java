@@ -68,7 +68,7 @@ public class DTServerInfoBundle_pt extends ListResourceBundle
 			{ "OPCODE_FOR_DELETE_WORKSTATIONS", "Apagar" }, { "SERVER_NAME_FOR_FILE_TRANSFER", "SRVFTP32.EXE" },
 			{ "SERVER_NAME_FOR_CHAT", "WTALK32.EXE" }, { "Key_String_BusyMessage", "Status do Servidor" },
 			{ "SERVER_STATUS_MESSAGE",
-					"O servidor está ocupado atendendo ao pedido de outro cliente. \"+\"\n\"+\"Tente mais tarde#TEXT##TEXT#" },
+					"O servidor está ocupado atendendo ao pedido de outro cliente. \nTente mais tarde" },
 			{ "RESOURCE_LOW", "O sistema está sendo executado com poucos recursos" }, { "Key_String_OK", "OK" },
 			{
 					"Key_String_NOTCP_FTP",
