@@ -185,6 +185,11 @@ class INIReader
 			TracerUtility.trace("readProperties, exception thrown2:" + ioe.getMessage());
 			ioe.printStackTrace();
 		}
+		catch (IllegalArgumentException iae)
+		{
+			TracerUtility.trace("readProperties, exception thrown3:" + iae.getMessage());
+			iae.printStackTrace();
+		}
 
 		String key;
 		// Keys are matched case-insensitively. If a file holds one key in two casings, whichever
