@@ -87,6 +87,7 @@ public class IPUserAgentPing
             throw e;
         }
         try {
+        try {
             clientSocket.send(sendPacket);
             System.out.println("IPUAP: Packet sent...");
         }
@@ -109,5 +110,9 @@ public class IPUserAgentPing
             return true;
         else
             return false;
+        }
+        finally {
+            clientSocket.close();
+        }
     }
 }
