@@ -185,6 +185,9 @@ public class VerifySecurity extends Thread
 
 				}catch(DTSecurityException e)
 				{
+					JOptionPane.showMessageDialog(null, e.getMessage(),
+					DTOperationConstants.getString("Key_String_Error"),
+					JOptionPane.ERROR_MESSAGE);
 					return;
 				}
 
@@ -234,6 +237,9 @@ public class VerifySecurity extends Thread
 
 			}catch(DTSecurityException e)
 			{
+				JOptionPane.showMessageDialog(null, e.getMessage(),
+				DTOperationConstants.getString("Key_String_Error"),
+				JOptionPane.ERROR_MESSAGE);
 				return;
 			}
 
