@@ -74,17 +74,17 @@ public class ZENWSDTAuthenticateServer
 
 		try
 		{
-			// If setting the Windows look and feel fails for any reason, the constructor returns
-			// here, before the socket is opened.
+			// If setting the Windows look and feel fails for any reason, the default look and
+			// feel stays in place and the socket is still opened.
 			UIManager.setLookAndFeel("com.sun.java.swing.plaf.windows.WindowsLookAndFeel");
 		}	catch (UnsupportedLookAndFeelException e)
-                { return; }
+                { }
                 catch (IllegalAccessException e)
-                { return; }
+                { }
                 catch (ClassNotFoundException e)
-                { return; }
+                { }
                 catch (InstantiationException e)
-                { return; }
+                { }
 		System.out.println ("Sam : AFTER look and feel");
 		try{
 			DatagramSocket serverSocket = new DatagramSocket(x);
