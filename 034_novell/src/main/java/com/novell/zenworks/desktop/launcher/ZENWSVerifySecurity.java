@@ -229,7 +229,7 @@ public class ZENWSVerifySecurity extends Thread
 			m_params =  new Object[1];
 			m_params[0] = (Object) m_dbIPAddress;
 			String caption = MessageFormat.format(res.getString("DB_VERSION"), m_params);
-			JOptionPane.showMessageDialog(dtServer.dummyFrame, caption,m_caption ,JOptionPane.ERROR_MESSAGE);
+			JOptionPane.showMessageDialog(dtServer != null ? dtServer.dummyFrame : null, caption,m_caption ,JOptionPane.ERROR_MESSAGE);
 		}
 		
 		return version;
@@ -255,7 +255,7 @@ public class ZENWSVerifySecurity extends Thread
 			m_params =  new Object[1];
 			m_params[0] = (Object) wsDN;
 			String caption = MessageFormat.format(res.getString("ERROR_EDIR_WS_IPADDRESS"), m_params);
-			JOptionPane.showMessageDialog(dtServer.dummyFrame, caption,m_caption ,JOptionPane.ERROR_MESSAGE);
+			JOptionPane.showMessageDialog(dtServer != null ? dtServer.dummyFrame : null, caption,m_caption ,JOptionPane.ERROR_MESSAGE);
 			TracerUtility.trace(new StringBuffer("Reading IP Address from Workstation object ").
 					append("exception thrown: ").
 					append(e.toString()).toString());
@@ -277,7 +277,7 @@ public class ZENWSVerifySecurity extends Thread
 			if(!zs.verifyRightsForRemoteWakeUp())
 			{
 				TracerUtility.trace("zs.verifyRightsForRemoteWakeUp() returned false");
-				JOptionPane.showMessageDialog(dtServer.dummyFrame, 
+				JOptionPane.showMessageDialog(dtServer != null ? dtServer.dummyFrame : null, 
 						res1.getString("Key_String_NoWOLRights"), 
 						res1.getString("Key_String_ErrorTitle"), 
 						JOptionPane.ERROR_MESSAGE);
@@ -288,7 +288,7 @@ public class ZENWSVerifySecurity extends Thread
 		{
 			TracerUtility.trace("Failed to verify user rights");
 			zsE.printStackTrace();
-			JOptionPane.showMessageDialog(dtServer.dummyFrame, 
+			JOptionPane.showMessageDialog(dtServer != null ? dtServer.dummyFrame : null, 
 				res1.getString("Key_String_WOLWriteNDSError"), 
 				res1.getString("Key_String_ErrorTitle"), 
 				JOptionPane.ERROR_MESSAGE);
@@ -505,7 +505,7 @@ public class ZENWSVerifySecurity extends Thread
 					m_params[0] = (Object) wsDN;
 					m_params[1] = (Object) res.getString("FTP_CAPTION");
 					String caption = MessageFormat.format(res.getString("ERROR_EDIR_AUTHENTICATION_FAILED"), m_params);
-					JOptionPane.showMessageDialog(dtServer.dummyFrame, caption,m_caption ,JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showMessageDialog(dtServer != null ? dtServer.dummyFrame : null, caption,m_caption ,JOptionPane.ERROR_MESSAGE);
 					TracerUtility.trace(new StringBuffer("File Transfer ").
 											append("exception thrown: ").
 											append(e.toString()).toString());
@@ -567,7 +567,7 @@ public class ZENWSVerifySecurity extends Thread
 					m_params[0] = (Object) wsDN;
 					m_params[1] = (Object) res.getString("DIAGNOSTICS_CAPTION");
 					String caption = MessageFormat.format(res.getString("ERROR_EDIR_AUTHENTICATION_FAILED"), m_params);
-					JOptionPane.showMessageDialog(dtServer.dummyFrame, caption,m_caption ,JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showMessageDialog(dtServer != null ? dtServer.dummyFrame : null, caption,m_caption ,JOptionPane.ERROR_MESSAGE);
 					TracerUtility.trace(new StringBuffer("Diagnostics ").
 											append("exception thrown: ").
 											append(e.toString()).toString());
@@ -633,12 +633,12 @@ public class ZENWSVerifySecurity extends Thread
                     cmd = "zen" + slash +"RCLaunch" + slash +"RCConsole " + " -n" + "\"" + escapeQuotedArgument(treeName) + "\"" + 
 						" -c\"Remote Control" + "\"" + " -t\"" + m_RMAgentProtocol + "\"" + " -s\"" + m_RMAuthenticationMode +"\"" +
 						" -a\"" + ipAddress[0] +
-						"\" -p\""+ m_RMAgentPassword +"\"";
+						"\" -p\""+ escapeQuotedArgument(m_RMAgentPassword) +"\"";
 					
 					if (!m_bIsUserBasedRM)
 						cmd += (" -w\"" + escapeQuotedArgument(wsDN) + "\"");
 					
-					TracerUtility.trace("cmdline: "+cmd.replace(" -p\"" + m_RMAgentPassword + "\"", " -p\"****\""));
+					TracerUtility.trace("cmdline: "+cmd.replace(" -p\"" + escapeQuotedArgument(m_RMAgentPassword) + "\"", " -p\"****\""));
 					Runtime.getRuntime().exec(cmd);
 				}
 				catch(IOException e)
@@ -646,7 +646,7 @@ public class ZENWSVerifySecurity extends Thread
 					m_params =  new Object[1];
 					m_params[0] = (Object) wsDN;
 					String caption = MessageFormat.format(res.getString("ERROR_REMOTE"), m_params);
-					JOptionPane.showMessageDialog(dtServer.dummyFrame, caption,m_caption ,JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showMessageDialog(dtServer != null ? dtServer.dummyFrame : null, caption,m_caption ,JOptionPane.ERROR_MESSAGE);
 					TracerUtility.trace(new StringBuffer("Remote Control ").
 											append("exception thrown: ").
 											append(e.toString()).toString());
@@ -667,7 +667,7 @@ public class ZENWSVerifySecurity extends Thread
 					m_params =  new Object[1];
 					m_params[0] = (Object) wsDN;
 					String caption = MessageFormat.format(res.getString("ERROR_REMOTE"), m_params);
-					JOptionPane.showMessageDialog(dtServer.dummyFrame, caption,m_caption ,JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showMessageDialog(dtServer != null ? dtServer.dummyFrame : null, caption,m_caption ,JOptionPane.ERROR_MESSAGE);
 					TracerUtility.trace(new StringBuffer("Remote Control ").
 											append("exception thrown: ").
 											append(e.toString()).toString());
@@ -686,12 +686,12 @@ public class ZENWSVerifySecurity extends Thread
                     cmd = "zen" + slash +"RCLaunch" + slash +"RCConsole " + " -n" + "\"" + escapeQuotedArgument(treeName) + "\"" + 
 						" -c\"Remote View" + "\"" + " -t\"" + m_RMAgentProtocol + "\"" + " -s\"" + m_RMAuthenticationMode +"\"" +
 						" -a\"" + ipAddress[0] +
-						"\" -p\""+ m_RMAgentPassword +"\"";
+						"\" -p\""+ escapeQuotedArgument(m_RMAgentPassword) +"\"";
 					
 					if (!m_bIsUserBasedRM)
 						cmd += (" -w\"" + escapeQuotedArgument(wsDN) + "\"");
 				
-					TracerUtility.trace("cmdline: "+cmd.replace(" -p\"" + m_RMAgentPassword + "\"", " -p\"****\""));
+					TracerUtility.trace("cmdline: "+cmd.replace(" -p\"" + escapeQuotedArgument(m_RMAgentPassword) + "\"", " -p\"****\""));
 					Runtime.getRuntime().exec(cmd);
 				}
 				catch(IOException e)
@@ -699,7 +699,7 @@ public class ZENWSVerifySecurity extends Thread
 					m_params =  new Object[1];
 					m_params[0] = (Object) wsDN;
 					String caption = MessageFormat.format(res.getString("ERROR_REMOTE"), m_params);
-					JOptionPane.showMessageDialog(dtServer.dummyFrame, caption,m_caption ,JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showMessageDialog(dtServer != null ? dtServer.dummyFrame : null, caption,m_caption ,JOptionPane.ERROR_MESSAGE);
 					TracerUtility.trace(new StringBuffer("Remote View ").
 											append("exception thrown: ").
 											append(e.toString()).toString());
@@ -720,7 +720,7 @@ public class ZENWSVerifySecurity extends Thread
 					m_params =  new Object[1];
 					m_params[0] = (Object) wsDN;
 					String caption = MessageFormat.format(res.getString("ERROR_REMOTE"), m_params);
-					JOptionPane.showMessageDialog(dtServer.dummyFrame, caption,m_caption ,JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showMessageDialog(dtServer != null ? dtServer.dummyFrame : null, caption,m_caption ,JOptionPane.ERROR_MESSAGE);
 					TracerUtility.trace(new StringBuffer("Remote View ").
 											append("exception thrown: ").
 											append(e.toString()).toString());	
@@ -770,7 +770,7 @@ public class ZENWSVerifySecurity extends Thread
 					m_params[0] = (Object) wsDN;
 					m_params[1] = (Object) res.getString("EXECUTE_CAPTION");
 					String caption = MessageFormat.format(res.getString("ERROR_EDIR_AUTHENTICATION_FAILED"), m_params);
-					JOptionPane.showMessageDialog(dtServer.dummyFrame, caption,m_caption ,JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showMessageDialog(dtServer != null ? dtServer.dummyFrame : null, caption,m_caption ,JOptionPane.ERROR_MESSAGE);
 					TracerUtility.trace(new StringBuffer("Remote Execute ").
 											append("exception thrown: ").
 											append(e.toString()).toString());
@@ -870,7 +870,7 @@ public class ZENWSVerifySecurity extends Thread
 			m_params =  new Object[1];
 			m_params[0] = (Object) INIObj.getINIFileName();
 			msg = MessageFormat.format(msg, m_params);
-			JOptionPane.showMessageDialog(dtServer.dummyFrame, msg,m_caption ,JOptionPane.ERROR_MESSAGE);
+			JOptionPane.showMessageDialog(dtServer != null ? dtServer.dummyFrame : null, msg,m_caption ,JOptionPane.ERROR_MESSAGE);
 			return false;
 		}
 		return true;
