@@ -42,7 +42,7 @@ public class WorkstationAuditSnapinBundle_de extends ListResourceBundle
 			{ "Key_String_Msg_4", "Fehler 1702: Datenbank ist leer." },
 			{ "Key_String_Msg_5",
 					"Fehler 1708: Inventar ist nicht installiert. Fernrevision ist nur mit installiertem Inventar möglich." },
-			{ "Key_String_Msg_6", "Revisionsinformationen für" },
+			{ "Key_String_Msg_6", "Revisionsinformationen für " },
 			{ "Key_String_Msg_7", " in der Datenbank nicht vorhanden." },
 			{
 					"Key_String_Msg_8",
