@@ -91,7 +91,7 @@ public class RemoteOpThirdPage extends NWizardPage implements ActionListener, Li
 			}
 			else
 			{
-				startEntry = nsObj.getObjectEntry();
+				startEntry = (nsObj != null) ? nsObj.getObjectEntry() : oe;
 				if ( !startEntry.getObjectType().isContainer() )
 				{
 					startEntry = startEntry.getParent();
@@ -114,10 +114,10 @@ public class RemoteOpThirdPage extends NWizardPage implements ActionListener, Li
 			oes.setRootSelectable(false);
 
 			// Offer the [Public] object as a special-case entry.
-			ObjectType ot = new ObjectType("Top", nsObj.getObjectEntry().getObjectType().getNamespace(), false); //NOXLATE
+			ObjectType ot = new ObjectType("Top", ((nsObj != null) ? nsObj.getObjectEntry() : oe).getObjectType().getNamespace(), false); //NOXLATE
 			ObjectEntry specialCOE[] = new ObjectEntry[1];
 			// [Public] is offered as an extra entry of type Top under the tree root.
-			specialCOE[0] = new ObjectEntry("[Public]", ot, nsObj.getObjectEntry().getRoot()); //NOXLATE
+			specialCOE[0] = new ObjectEntry("[Public]", ot, ((nsObj != null) ? nsObj.getObjectEntry() : oe).getRoot()); //NOXLATE
 			oes.setSpecialCaseObjectEntries(specialCOE);
 
 			oes.show();
