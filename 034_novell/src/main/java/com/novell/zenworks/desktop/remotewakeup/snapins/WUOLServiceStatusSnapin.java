@@ -288,10 +288,10 @@ public class WUOLServiceStatusSnapin implements PageSnapin, WUOLServiceConsoleCo
         String snapinName = null;
         try
         {
-            snapinName = resourceBundle.getString( REFRESH_SNAPIN_NAME );
+            snapinName = resourceBundle.getString( STATUS_SNAPIN_NAME );
         } catch ( Exception e )
         {
-            snapinName = DEFAULT_REFRESH_SNAPIN_NAME;
+            snapinName = DEFAULT_STATUS_SNAPIN_NAME;
         }
         return snapinName;
     }
