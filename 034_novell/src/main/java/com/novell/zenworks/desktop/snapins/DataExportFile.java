@@ -126,15 +126,15 @@ public class DataExportFile extends FileFilter
 					//if file exists overwrite it
 					if ( deFile.exists() )
 					{
-						// Only an explicit No cancels; any other result goes on to delete the
-						// existing file.
+						// Only an explicit Yes goes on to delete the existing file; any other
+						// result cancels.
 						int iRetCode = JOptionPane.showConfirmDialog( ( (JFrame)deFrame).getContentPane(), 
 												                      new StringBuffer( deFrame.getResBundle().getString( "DE_FILE_OVERWRITE" ) ).append( deFile.getName() ).toString(),
 												                      deFrame.getResBundle().getString( "DE_FRAME_TITLE" ), 
 												                      JOptionPane.YES_NO_OPTION, 
 								                                      JOptionPane.QUESTION_MESSAGE );
 
-						if ( iRetCode == JOptionPane.NO_OPTION )
+						if ( iRetCode != JOptionPane.YES_OPTION )
 						{
 							deFrame.setCancelFlag( true );
 							return;
@@ -156,15 +156,17 @@ public class DataExportFile extends FileFilter
 						{
 							//delete the property and serialization file as well
 							String szFilePath = deFile.getPath();
-							// The whole path before the last dot is lowercased, directory
-							// included: C:\Work\Cfg.exp gives c:\work\cfg plus the property or
+							// Only the file name before the last dot is lowercased, not the
+							// directory: C:\Work\Cfg.exp gives C:\Work\cfg plus the property or
 							// serialization extension.
 							int iDotIndex = szFilePath.lastIndexOf( "." );
+							int iSepIndex = szFilePath.lastIndexOf( File.separatorChar ) + 1;
 
 							if ( iDotIndex > 0 )
 							{
 								File propFile = null;
-							    String szPropFile = new StringBuffer( szFilePath.substring( 0, iDotIndex ).toLowerCase() ).append( "." ).append( deFrame.getDEPropFileExt() ).toString();
+							    String szBase = szFilePath.substring( 0, iSepIndex ) + szFilePath.substring( iSepIndex, iDotIndex ).toLowerCase();
+							    String szPropFile = new StringBuffer( szBase ).append( "." ).append( deFrame.getDEPropFileExt() ).toString();
 							    propFile = new File ( szPropFile );
 							    // Companion deletes are best effort; a missing companion is
 							    // skipped and failed deletes are ignored.
@@ -172,7 +174,7 @@ public class DataExportFile extends FileFilter
 							    	propFile.delete();
 	
 								File serFile = null;
-							    String szSerFile = new StringBuffer( szFilePath.substring( 0, iDotIndex ).toLowerCase() ).append( "." ).append( deFrame.getDESerFileExt() ).toString();
+							    String szSerFile = new StringBuffer( szBase ).append( "." ).append( deFrame.getDESerFileExt() ).toString();
 							    serFile = new File ( szSerFile );
 							    if ( serFile != null && serFile.exists() )
 							    	serFile.delete();
