@@ -213,6 +213,8 @@ public class DataExportProperty extends JDialog
           //get criteria...
           deFrame.setFindSites( deSelect.getFindSites() );
           deFrame.setFindCriteria( deSelect.getFindCriteria() );
+          deFrame.setUIFindCriteria( deSelect.getUIFindCriteria() );
+          deFrame.setFindSerQuery( deSelect.getFindSerQuery() );
 
           deFrame.setDirtyFlag( true ); 
 	      setVisible( false ); 
