@@ -94,11 +94,13 @@ public class DataExportSnapin implements MenuSnapin, Registration, ActionListene
 				try
 				{
 					// Loading the driver class by name lets DriverManager find it. If it cannot be
-					// found, the failure goes only to the console and no dialog is shown.
+					// found, a localized dialog is shown and nothing else runs.
 					Class driver_class = Class.forName(dbConfigurator.getDriver());
 				}
 				catch ( ClassNotFoundException cnfe )
 				{
+					JOptionPane.showMessageDialog( myShell.getShellFrame(), res.getString("DE_INVOKE_DBERROR"),
+													res.getString("DE_SNAPIN_NAME"), JOptionPane.ERROR_MESSAGE );
 					/* no need to localize */
 					System.out.println("DataExport : " + cnfe);
 					return;
@@ -254,13 +256,14 @@ public class DataExportSnapin implements MenuSnapin, Registration, ActionListene
 			try
 			{
 				// The tree name is the name of the root above the selected entry. On failure the
-				// menu is still offered, with the tree name unchanged.
+				// menu is still offered, with the tree name set to null.
 				myTreeName = anNamespace.getDetails( objSelectedEntry ).getObjectEntry().getRoot().getName();
 			}
 			catch (SPIException spe)
 			{
 				/* no need to localize */
 				System.out.println("DataExport : Exception getting Tree Name " + spe );
+				myTreeName = null;
 			}
 
 			// Each successful init replaces the previous item, so actionPerformed only matches the
