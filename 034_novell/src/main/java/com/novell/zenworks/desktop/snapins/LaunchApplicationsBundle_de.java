@@ -40,7 +40,7 @@ public class LaunchApplicationsBundle_de extends ListResourceBundle
 	    	{"Key_String_NOTCP_FTP", "Sie verf\u00fcgen nicht \u00fcber die Berechtigung zur Datei\u00fcbertragung\noder die Zielarbeitsstation wurde nicht mit TCP/IP konfiguriert.\nDatei\u00fcbertragung kann nicht gestartet werden"},
 	    	{"Key_String_NOTCP_DIAG", "Sie verf\u00fcgen nicht \u00fcber die Diagnoseberechtigung\noder die Zielarbeitsstation wurde nicht mit TCP/IP konfiguriert.\nDiagnose kann nicht gestartet werden."},
 	    	{"Key_String_NOTCP_RE", "Sie verf\u00fcgen nicht \u00fcber die Berechtigung zur Fernausf\u00fchrung\noder die Zielarbeitsstation wurde nicht mit TCP/IP konfiguriert.\nFernausf\u00fchrung kann nicht gestartet werden"},
-	    	{"Key_String_NOUDP_WOL", "Sie verf\u00fcgen nicht \u00fcber die Berechtigung zur Reaktivierung\noder die Zielarbeitsstation wurde nicht mit TCP/IP konfiguriert.\nReaktivierung des Computers nicht m\u00f6glich"},
+	    	{"Key_String_NOUDP_WOL", "Sie verf\u00fcgen nicht \u00fcber die Berechtigung zur Reaktivierung\noder die Zielarbeitsstation wurde nicht mit UDP/IP konfiguriert.\nReaktivierung des Computers nicht m\u00f6glich"},
 	    	{"Key_String_GatheringInformation", "Informationen \u00fcber die Arbeitsstationen werden erfasst..."},
 	    	{"Key_String_ErrorTitle", "Fernverwaltung"},
 	    	{"Key_String_RCRVConsoleError", "Fernsteuerung oder Fernansicht des lokalen Computers nicht m\u00f6glich"},
