@@ -49,7 +49,7 @@ public class LaunchApplicationsBundle_fr extends ListResourceBundle {
 		{"Key_String_NOTCP_FTP",												"Vous ne disposez pas des droits pour l'utilisation de Transfert de fichier\nou le poste de travail cible n'est pas configuré avec TCP/IP.\nVous ne pouvez pas lancer Transfert de fichier"},
 		{"Key_String_NOTCP_DIAG",												"Vous ne disposez pas des droits pour l'utilisation de Diagnostics\nou le poste de travail cible n'est pas configuré avec TCP/IP.\nVous ne pouvez pas lancer Diagnostics"},
 		{"Key_String_NOTCP_RE",												"Vous ne disposez pas des droits pour l'utilisation d'Exécution à distance\nou le poste de travail cible n'est pas configuré avec TCP/IP.\nVous ne pouvez pas lancer Exécution à distance"},
-		{"Key_String_NOUDP_WOL",										   "Vous ne disposez pas des droits nécessaires pour l'activation\nou le poste de travail cible n'est pas configuré avec TCP/IP.\nVous ne pouvez pas activer la machine."},
+		{"Key_String_NOUDP_WOL",										   "Vous ne disposez pas des droits nécessaires pour l'activation\nou le poste de travail cible n'est pas configuré avec UDP/IP.\nVous ne pouvez pas activer la machine."},
 		{"Key_String_GatheringInformation",												"Collecte d'informations sur les postes de travail..."},
 		{"Key_String_ErrorTitle",															"Gestion à distance"},
 		{"Key_String_RCRVConsoleError",														"Impossible de contrôler ou d'afficher à distance la machine locale"},
