@@ -162,6 +162,7 @@ public class LaunchDBBackup implements  MenuSnapin, PopupMenuSnapin,ActionListen
 						resource.getString("dbconfig"),
 						resource.getString("Key_String_DBBackup_SnapinName"),
 						JOptionPane.ERROR_MESSAGE);
+						return;
 			}
 		}
 		else
@@ -298,7 +299,7 @@ public class LaunchDBBackup implements  MenuSnapin, PopupMenuSnapin,ActionListen
 		 if(java_version == 0 )
                  {
                         JOptionPane.showMessageDialog(shell.getShellFrame(),resource.getString("validDB"),
-				resource.getString("ERRTITLE") +" : "+ nsIPobject.getObjectEntry().getName(),
+				resource.getString("ERRTITLE") + (nsIPobject != null ? " : "+ nsIPobject.getObjectEntry().getName() : ""),
 				JOptionPane.ERROR_MESSAGE);
                         return ;
                  }
