@@ -49,7 +49,7 @@ public class RemoteControlSettingTabbePane extends EventPanel implements PanelMo
 
 	public boolean isShowingFileTransferPanel()
 	{
-		return this.fileTransferPanel.isShowing();
+		return this.fileTransferPanel != null && this.fileTransferPanel.isShowing();
 	}
 
 	public boolean isShowingGeneralPanel()
