@@ -130,7 +130,7 @@ public class RemoteManagementPolicyResourceBundle_fr extends ListResourceBundle 
       {"IO_EXCEPTION_ERROR","Erreur d'exception d'E/S"},
 
 	  //specific to spinners
-      {"DIALOG_FONT",new Font ("Dialogue",Font.BOLD,12)},
+      {"DIALOG_FONT",new Font ("Dialog",Font.BOLD,12)},
       {"AUDIBLE_SIGNAL_NAME","Compteur d'intervalle du signal audible"},
       {"AUDIBLE_SIGNAL_DESCRIPTION","Le compteur permet d'augmenter ou de diminuer l'intervalle du signal audible en secondes"},
       {"VISIBLE_SIGNAL_NAME","Compteur d'intervalle du signal visible"},
