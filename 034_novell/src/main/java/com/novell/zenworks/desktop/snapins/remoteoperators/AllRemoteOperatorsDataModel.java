@@ -89,9 +89,13 @@ public class AllRemoteOperatorsDataModel extends SortableTableModel implements R
    }
 
    public Class getColumnClass(int col) {
-      // The class comes from the first row, so this needs at least one row. With zero rows the
-      // index is out of bounds.
-      return dataStore[0][col].getClass();
+      // The class comes from the first row with a value in this column. With no such row the
+      // class is Object.
+      for (int i = 0; i < rowCount; i++) {
+         if (dataStore[i][col] != null)
+            return dataStore[i][col].getClass();
+      }
+      return Object.class;
    }
 
    public int getColumnCount() {
