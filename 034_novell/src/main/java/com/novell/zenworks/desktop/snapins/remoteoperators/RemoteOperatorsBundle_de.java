@@ -32,7 +32,7 @@ public class RemoteOperatorsBundle_de extends ListResourceBundle
 		{"MENU_NAME", "Fernoperatoren"},
 		{"SNAPIN_NAME", "Fernoperatoren-Snap-in"},
 		{"SNAPIN_DESC", "Snap-in für Fernoperatoren"},
-		{"ERR_MSG1",  "Sie sind nicht berechtigt zum Lesen der Trustees von"},
+		{"ERR_MSG1",  "Sie sind nicht berechtigt zum Lesen der Trustees von "},
 		{"TITLE_MSG1", "Diesen Objekten wurden explizit die Rechte zugewiesen, die mindestens f\u00FCr Fernverwaltungsaktionen auf dieser Arbeitsstation erforderlich sind."},
 		{"TITLE_MSG2", "Aktionen auf dieser Arbeitsstation"},
 		{"ADD_BUT", "Hinzu&f\u00FCgen..."},
