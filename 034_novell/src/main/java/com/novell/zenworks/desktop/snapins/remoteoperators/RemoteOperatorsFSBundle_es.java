@@ -35,7 +35,7 @@ public class RemoteOperatorsFSBundle_es extends ListResourceBundle
 		{"RW_CHECKBOX_NAME", "Derechos de Reactivación en Lan"},
 		{"RW_CHECKBOX_DESCRIPTION", "Al marcar esta opción se darán derechos de Reactivación en Lan al operador remoto"},
 		{"CHAT_LABEL_NAME","Derechos de charla dados"},
-		{"CHAT_LABEL_DESCRIPTION","Los derechos de charla se dan siempre a un operador remoto y es posible cambiarlos"},
+		{"CHAT_LABEL_DESCRIPTION","Los derechos de charla se dan siempre a un operador remoto y no es posible cambiarlos"},
 		{"DIAGNOSTICS_LABEL_NAME","Derechos de diagnóstico dados"},
 		{"DIAGNOSTICS_LABEL_DESCRIPTION","Los derechos de diagnóstico se le dan siempre a un operador remoto y no es posible cambiarlos"},
 		{"PING_LABEL_NAME","Derechos de rastreo dados"},
