@@ -267,19 +267,23 @@ class RemoteWakeup
 
 		// Expects four lines per machine in in.txt: DN, IP address, MAC address and subnet mask.
 		// args[0] gives the machine count.
-		BufferedReader reader = new BufferedReader( new FileReader( "in.txt" ));
 		int totalNoOfWS = Integer.parseInt( args[0] );
 		String[] wsDN =  new String[ totalNoOfWS ];
 		String[] ipAddress =  new String[ totalNoOfWS ];
 		String[] macAddress =  new String[ totalNoOfWS ];
 		String[] subnetMask =  new String[ totalNoOfWS ];
 
-		for( int i=0; i < totalNoOfWS; i++ )
-		{
-			wsDN[i] = reader.readLine();
-			ipAddress[i] = reader.readLine();
-			macAddress[i] = reader.readLine();
-			subnetMask[i] = reader.readLine();
+		BufferedReader reader = new BufferedReader( new FileReader( "in.txt" ));
+		try {
+			for( int i=0; i < totalNoOfWS; i++ )
+			{
+				wsDN[i] = reader.readLine();
+				ipAddress[i] = reader.readLine();
+				macAddress[i] = reader.readLine();
+				subnetMask[i] = reader.readLine();
+			}
+		} finally {
+			reader.close();
 		}
 
 		// All status flags start at 0. A WUOLException below is swallowed silently.
@@ -403,6 +407,10 @@ class RemoteWakeup
 		tempStr = wsDN[i];
 		wsDN[i] = wsDN[j];
 		wsDN[j] = tempStr;
+
+		byte tempByte = statusFlag[i];
+		statusFlag[i] = statusFlag[j];
+		statusFlag[j] = tempByte;
 	}
 
 }
