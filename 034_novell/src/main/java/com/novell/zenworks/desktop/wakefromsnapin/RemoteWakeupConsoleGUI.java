@@ -370,6 +370,7 @@ public class RemoteWakeupConsoleGUI extends JFrame implements RemoteWakeupConsol
 								{	
 									// Stop the search
 									wakeupConsole.cancel();
+									dispose();
 								}
 								// No workstations are found, so there is no point having a table
 								else
@@ -392,6 +393,7 @@ public class RemoteWakeupConsoleGUI extends JFrame implements RemoteWakeupConsol
 								{									
 									// Stop the search
 									wakeupConsole.cancel();
+									dispose();
 								}
 								// Create the layout of the UI
 								else 
