@@ -14,7 +14,7 @@ public abstract class RemoteWakeupConsoleThread implements Runnable,RemoteWakeup
     private Vector workstations;
     private Thread remoteWakeupConsole;
     private Vector machines;
-    protected boolean cancelled = false;
+    protected volatile boolean cancelled = false;
     private boolean trackStatus = false;
     private boolean wakingup = false;
     private boolean listening = false;
