@@ -21,7 +21,7 @@ class RemoteWakeupQueue implements Runnable {
 	private boolean trackStatus = true;
 	private int nWakeupPackets;
 	private int nPingRetries;
-	private boolean cancelled = false;
+	private volatile boolean cancelled = false;
 
 	public RemoteWakeupQueue(int maxPackets, boolean trackStatus, RemoteWakeupQueueControl c) {
 		// This is only the starting capacity, min(maxPackets, 10). The packet limit itself is
@@ -124,7 +124,6 @@ class RemoteWakeupQueue implements Runnable {
 
 				// If no wakeup could be queued, status tracking is skipped.
 				if (cancelled || (sendWakeupPackets() == 0)) {
-					this.control.wakeupQueueFinished(this);
 					return;
 				}
 				if (!cancelled && trackStatus)
@@ -137,6 +136,8 @@ class RemoteWakeupQueue implements Runnable {
 		} finally {
 			// Runs on every exit from the try block, including after an exception was passed to
 			// control.
+			if (socket != null)
+				socket.close();
 			this.control.wakeupQueueFinished(this);
 		}
 
