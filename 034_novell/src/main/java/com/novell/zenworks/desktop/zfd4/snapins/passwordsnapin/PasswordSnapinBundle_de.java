@@ -73,7 +73,7 @@ public class PasswordSnapinBundle_de extends ListResourceBundle
         }, {
             "Key_String_UnableToLaunchRV", "Fehler 1756: Fernansicht kann nicht gestartet werden. Die erforderliche ausführbare Datei ist nicht vorhanden."
         }, {
-            "Key_String_PropertyFileMissingError", "Fehler 1775: Die erforderliche Datei query.properties ist nicht vorhanden. Installieren Sie die ZENworks-Fernverwaltung neu."
+            "Key_String_PropertyFileMissingError", "Fehler 1757: Die erforderliche Datei query.properties ist nicht vorhanden. Installieren Sie die ZENworks-Fernverwaltung neu."
         }, {
             "Key_String_PropertyFileReadError", "Fehler 1758: Die erforderliche Datei query.properties ist beschädigt oder nicht verfügbar. Installieren Sie die ZENworks-Fernverwaltung neu."
         }, {
