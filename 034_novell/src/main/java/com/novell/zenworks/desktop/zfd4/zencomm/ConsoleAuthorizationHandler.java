@@ -12,8 +12,8 @@ class ConsoleAuthorizationHandler implements Runnable
     private final short PERMISSION_NO     = 2;
     private final short PERMISSION_TIMEOUT= 3;
     private final short PERMISSION_CANCEL = 4;
-	private boolean receivedResponse = false;
-	private boolean timeout = false;
+	private volatile boolean receivedResponse = false;
+	private volatile boolean timeout = false;
     
     ZENComm zc;
     ZENCommStatusHandler zcsh;
@@ -87,7 +87,7 @@ class ConsoleAuthorizationHandler implements Runnable
                 //do nothing
             }
         } // end if                
-        else if(System.currentTimeMillis() >= endTime){
+        else if(!receivedResponse && System.currentTimeMillis() >= endTime){
             // transfer timed out 
             timeout = true;
             zcsh.terminate();
