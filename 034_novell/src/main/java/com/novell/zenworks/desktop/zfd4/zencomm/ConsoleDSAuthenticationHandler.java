@@ -161,7 +161,9 @@ public class ConsoleDSAuthenticationHandler {
                 // fall back to the master replica
                 System.out.println("INNER NDSAccessException in doDSAuthentication() : " +
                                    "Failed to modify object in nearest replica, atttempting with master replica ...");
-                agentAgrees = false;
+                if ( !writedIntoNearestReplica ) {
+                    agentAgrees = false;
+                } // end if
             } // end try/catch
 
             if(!agentAgrees){
