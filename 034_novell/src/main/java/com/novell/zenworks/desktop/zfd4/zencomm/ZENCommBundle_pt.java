@@ -25,7 +25,7 @@ public class ZENCommBundle_pt extends ListResourceBundle
 		static final Object[][] contents = {	                
 			{"Key_String_Title", "Gerenciamento Remoto"},	                
 			{"Key_String_Cancel_Button_Label", "Cancelar"},	              
-			{"Key_String_DisplayMessageForOperation","Contatando Agente do Gerenciamento Remoto para"},	                
+			{"Key_String_DisplayMessageForOperation","Contatando Agente do Gerenciamento Remoto para "},	                
 			{"Key_String_DisplayMessageForFTP","Contatando Agente do Gerenciamento Remoto para Transferência de Arquivos..."},	                
 			{"Key_String_DisplayMessageForDiagnostics","Contatando Agente do Gerenciamento Remoto para Diagnóstico..."},	                
 			{"Key_String_DisplayMessageForRemoteExecute","Contatando Agente do Gerenciamento Remoto para Execução Remota..."},	                
@@ -34,6 +34,6 @@ public class ZENCommBundle_pt extends ListResourceBundle
 			{"Key_String_DisplayMessageForHandshake","Executando handshake com o agente..."},	                
 			{"Key_String_DisplayMessageForAuthentication","Autenticando..."},	                
 			{"Key_String_DisplayMessageForAuthorization","Pedindo permissão do usuário..."},	                
-			{"Key_String_DisplayMessageForAlternativePort","Tentando estabelecer conexão com número de porta alternativo"}	                
+			{"Key_String_DisplayMessageForAlternativePort","Tentando estabelecer conexão com número de porta alternativo "}	                
 	};	               
 }
