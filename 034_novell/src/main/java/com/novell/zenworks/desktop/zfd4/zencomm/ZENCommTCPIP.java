@@ -91,7 +91,7 @@ class ZENCommTCPIP implements ZENComm{
   //Supported OS, gotten from the system 
   private static final String WINDOWS_98 = "Windows 98";      
   private static final String WINDOWS_NT = "Windows NT";
-  private static final String WINDOWS_2K = "Windows 2K";	
+  private static final String WINDOWS_2K = "Windows 2000";	
 
   //Workstation Name
   private static String consoleWSId;
@@ -420,7 +420,7 @@ class ZENCommTCPIP implements ZENComm{
     //Collect all the data together to send.
     System.out.println("Collecting data for first packet ...");
     firstPacket.authenticationType = authenticationMode;
-    firstPacket.ConsoleDN = consoleWSId;
+    firstPacket.ConsoleDN = (consoleWSId != null) ? consoleWSId : NO_DNS_NAME;
     firstPacket.RMOperation = RMOP;
     try {
       // A failed admin lookup does not stop the handshake; the literal "UNKNOWN" is sent instead.
@@ -505,8 +505,9 @@ class ZENCommTCPIP implements ZENComm{
     
   //the alternate port file is read ONLY once. After reading it once, a flag fileOpened is set to true.
     if(fileOpened == false) {
+      FileInputStream fis = null;
       try {
-        FileInputStream fis = new FileInputStream(RMPORTS_FILE);
+        fis = new FileInputStream(RMPORTS_FILE);
         BufferedReader lnr = new BufferedReader(new InputStreamReader(fis)); 
         String line = null;
         // The first line of RMPorts is always ignored, whatever it holds.
@@ -519,8 +520,8 @@ class ZENCommTCPIP implements ZENComm{
             }
             line = line.trim();
             int alternativePort = Integer.parseInt(line);
-            // Lines that are blank, not numeric, or outside 1..65536 are skipped and do not count.
-            if(alternativePort > 0 && alternativePort <= 65536) {
+            // Lines that are blank, not numeric, or outside 1..65535 are skipped and do not count.
+            if(alternativePort > 0 && alternativePort <= 65535) {
               // Writing an eleventh valid port throws ArrayIndexOutOfBoundsException. That is
               // caught by the outer catch (Exception), so reading stops with MAX_ALTERNATIVE_PORTS
               // entries.
@@ -549,6 +550,15 @@ class ZENCommTCPIP implements ZENComm{
       }
       catch (Exception e) {
       }    
+      finally {
+        if(fis != null) {
+          try {
+            fis.close();
+          }
+          catch (IOException ce) {
+          }
+        }
+      }
       fileOpened = true;
       
       //Check if there was any alternative ports given in the file. if so return that port 
@@ -666,7 +676,9 @@ class ZENCommTCPIP implements ZENComm{
 		if(result == -209) {
 			// -209 from authentication means the agent wants the authorization step, and its
 			// result replaces the authentication result.
-			zcsh.updateStatus(resource.getString(new String("Key_String_DisplayMessageForAuthorization")));
+			if(RMOP != ZEN_FILE_TRANSFER_DATA) {
+				zcsh.updateStatus(resource.getString(new String("Key_String_DisplayMessageForAuthorization")));
+			}
 			result = doAuthorization(security);
 			System.out.println("Authorization result: " + result);
 		}                               
