@@ -56,7 +56,7 @@ public class ZENErrorsBundle_de extends ListResourceBundle
 			{"Key_String_ERR_NO_PERMISSION_GRANT", "Benutzer hat keine Berechtigung zum Starten des Vorgangs erteilt."},	                 
 			{"Key_String_ERR_NDS_VERIFY_ADDRESSINFO", "Fehler 1461: Der Agent konnte die Adressinformationen nicht überprüfen. Beim Arbeiten mit NAT muss die Option für NAT-Verbindungen in den Eigenschaftsseiten aktiviert sein."},	                 
 			{"Key_String_ERR_NDS_VERIFY_DNINFO", "Fehler 1462: Der Agent konnte die im eDirectory eingetragenen DN-Informationen nicht überprüfen."},	                 
-			{"Key_String_ERR_NDS_VERIFY_PORTINFO", "Fehler 1461: Der Agent konnte die Adressinformationen nicht überprüfen. Beim Arbeiten mit NAT muss die Option für NAT-Verbindungen in den Eigenschaftsseiten aktiviert sein."},	                 
+			{"Key_String_ERR_NDS_VERIFY_PORTINFO", "Fehler 1463: Der Agent konnte die Adressinformationen nicht überprüfen. Beim Arbeiten mit NAT muss die Option für NAT-Verbindungen in den Eigenschaftsseiten aktiviert sein."},	                 
 			{"Key_String_WRITE_PERMISSION_DENIED", "Fehler 1476: Der Fernoperator verfügt nicht über die zur Durchführung dieser Aktion erforderlichen Rechte."},	                 
 			{"Key_String_NDS_WRITE_FAILED", "Fehler 1477: Fehler beim Schreiben der Informationen in eDirectory. Überprüfen Sie, ob der Fernoperator die Berechtigung hat, diese Aktion auszuführen."},	                 
 			{"Key_String_NO_SERVER_ADDRESS_ERROR", "Fehler 1478: Fehler beim Lesen der IP-Adresse des eDirectory-Servers.\nÜberprüfen Sie, ob der Server über eine gültige IP-Adresse verfügt."},	                 
