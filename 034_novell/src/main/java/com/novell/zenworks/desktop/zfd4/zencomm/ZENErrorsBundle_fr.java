@@ -69,7 +69,7 @@ public class ZENErrorsBundle_fr extends ListResourceBundle
 	{"Key_String_ERR_NDS_VERIFY_ADDRESSINFO", "Erreur 1461 : l'agent n'a pas pu vérifier les informations d'adresse.\n" + 
 	"Si vous utilisez NAT, vous devez activer l'option relative aux connexions NAT dans la ou les pages de propriétés."},
 	{"Key_String_ERR_NDS_VERIFY_DNINFO", "Erreur 1462 : l'agent n'a pas pu vérifier les informations de DN écrites dans eDirectory."}, 
-	{"Key_String_ERR_NDS_VERIFY_PORTINFO", "Erreur 1461 : l'agent n'a pas pu vérifier les informations d'adresse.\n" + 
+	{"Key_String_ERR_NDS_VERIFY_PORTINFO", "Erreur 1463 : l'agent n'a pas pu vérifier les informations d'adresse.\n" + 
 	"Si vous utilisez NAT, vous devez activer l'option relative aux connexions NAT dans la ou les pages de propriétés."}, 
 	{"Key_String_WRITE_PERMISSION_DENIED", "Erreur 1476 : l'opérateur à distance ne dispose pas des droits requis pour effectuer l'opération."}, 
 	{"Key_String_NDS_WRITE_FAILED", 
