@@ -155,8 +155,10 @@ public class ZENSecurity {
     }
 
     public void getInformationForRemoteWakeUp(String[] macAddress, String[] subnetMask) throws ZENSecurityException {
-	macAddress=getMacAddress();
-	subnetMask=getSubnetMask();
+	String[] mac=getMacAddress();
+	String[] subnet=getSubnetMask();
+	System.arraycopy(mac, 0, macAddress, 0, Math.min(mac.length, macAddress.length));
+	System.arraycopy(subnet, 0, subnetMask, 0, Math.min(subnet.length, subnetMask.length));
     }
 
     /**
