@@ -88,6 +88,7 @@ public class StopDB {
 	private void stopDatabase() {
 		// With all defaults this is "jdbc:sybase:Tds:localhost:2638".
 		String url = "jdbc:sybase:Tds:"+m_dbLocation+":"+m_dbPort;
+		Statement stmt = null;
 		try {
 			Date d = new Date();
 			System.out.println(d.toString()+": Connecting to Sybase on "+m_dbLocation);
@@ -103,7 +104,7 @@ public class StopDB {
 		
 		
 			// Create a Statement object.
-			Statement stmt = conn.createStatement();
+			stmt = conn.createStatement();
 			Date d3 = new Date();
 			System.out.print(d3.toString()+": Stopping Sybase....");
 			String sqlStr = "stop engine unconditionally";
@@ -118,6 +119,9 @@ public class StopDB {
 			System.out.println("Message = "+sqle.getMessage());
 		} catch(Exception e) {
     		e.printStackTrace();
+		} finally {
+			try { if(stmt != null) stmt.close(); } catch(SQLException ignore) { }
+			try { if(conn != null) conn.close(); } catch(SQLException ignore) { }
 		}
 		
 	}
