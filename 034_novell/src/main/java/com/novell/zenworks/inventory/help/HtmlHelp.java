@@ -140,8 +140,9 @@ public class HtmlHelp extends JFrame
 	    					// The page is loaded before it is recorded. If setPage throws, the
 	    					// history and index stay unchanged.
 	    					html.setPage(e.getURL());
+	    					m_trackPrevPages.setSize(Math.max(m_pageIndex, 0) + 1);
 	    					m_trackPrevPages.add(e.getURL());
-	    					m_pageIndex++;
+	    					m_pageIndex = m_trackPrevPages.size() - 1;
 	    					System.out.println("HyperLink Pressed, Page Index: "+m_pageIndex);
 	    					m_backBut.setEnabled(true);
 						}
