@@ -117,10 +117,8 @@ public class RMServerPasswordPolicyPanel extends AdminPage implements KeyListene
     }
 
     public void keyTyped(KeyEvent e) {
-        if (e.getModifiers() == 0) {
-            pageModified = true;
-            propertyBook.setModified(true, pageSnapin);
-        }
+        pageModified = true;
+        propertyBook.setModified(true, pageSnapin);
     }
 
     public boolean killActive() {
@@ -292,6 +290,7 @@ public class RMServerPasswordPolicyPanel extends AdminPage implements KeyListene
               catch(Exception e)
             {
             	e.printStackTrace();
+            	return false;
             }
 
 
