@@ -157,6 +157,11 @@ public class XmlLogInstall {
                             // "sys:\zenworks\inv\" here and "sys:\zenworks\inv\server\xmllog\"
                             // below when the separator is a backslash.
                             retVal1 = convertSlashToPathSeparator(value);
+                            if (retVal1 == null)
+                            {
+                                retVal1 = new String("");
+                                break;
+                            }
 
                             value = new String(retVal1 + getPathSeparator());
                             retVal1 = value;
@@ -175,6 +180,17 @@ public class XmlLogInstall {
             catch(Exception e)
             {
                 return retVal;
+            }
+            finally
+            {
+                try
+                {
+                    propInStream.close();
+                }
+                catch(IOException ioe)
+                {
+                    // ignore close errors
+                }
             }
         }
 	// installDir selects the inventory server directory. Otherwise the XMLLog directory is
@@ -228,8 +244,14 @@ public class XmlLogInstall {
             // Properties.load applies the properties-file rules, so blank lines do not stop the
             // search and backslashes in the value act as escapes. Unlike the line scanner above,
             // getProperty matches the key case-sensitively.
-            prop.load(inStream);
-            inStream.close();
+            try
+            {
+                prop.load(inStream);
+            }
+            finally
+            {
+                inStream.close();
+            }
 
             String value     = prop.getProperty("InvSrvPath");
             
@@ -239,11 +261,14 @@ public class XmlLogInstall {
                     mystring = value.toLowerCase();
                     
                     mystring = convertSlashToPathSeparator(mystring);
-                    mystring = new String(mystring + getPathSeparator());
-                    retVal1 = mystring;
+                    if (mystring != null)
+                    {
+                        mystring = new String(mystring + getPathSeparator());
+                        retVal1 = mystring;
 
-                    mystring = new String(mystring+ "server"+ getPathSeparator() +"xmllog" + getPathSeparator());
-                    retVal = mystring;
+                        mystring = new String(mystring+ "server"+ getPathSeparator() +"xmllog" + getPathSeparator());
+                        retVal = mystring;
+                    }
                 }
             }
         
@@ -286,8 +311,14 @@ public class XmlLogInstall {
                 BufferedInputStream inStream    = new BufferedInputStream(new FileInputStream(propFileLocal));
                 Properties prop                 = new Properties();
 
-                prop.load(inStream);
-                inStream.close();
+                try
+                {
+                    prop.load(inStream);
+                }
+                finally
+                {
+                    inStream.close();
+                }
 
                 String value = prop.getProperty("com.novell.utility.trace.TraceMediumFile");
 
