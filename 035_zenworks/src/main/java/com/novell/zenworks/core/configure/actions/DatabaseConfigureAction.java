@@ -194,7 +194,7 @@ public class DatabaseConfigureAction extends ConfigureAction
 					{
 						configure.deleteDBUser(dbConfig);
 					}
-					// If the access user cannot be created, drop the database before rethrowing.
+					// If the access user cannot be created, drop a database created by this run before rethrowing.
 					try
 					{
 						m_logger.fine("Creating database user");
@@ -203,9 +203,9 @@ public class DatabaseConfigureAction extends ConfigureAction
 					catch(StandardDataModelException e)
 					{
 						m_logger.fine("Deleting database, There was an exeption in trying to create the database user: " + e.getMessage());
-						// This drops the database even when it existed before this run and its
-						// creation was skipped.
-						configure.deleteDatabase(dbConfig);
+						// A database that existed before this run and was kept is not dropped.
+						if (!doesDBExist || isForce)
+							configure.deleteDatabase(dbConfig);
 						throw e;
 					}
 						
