@@ -77,7 +77,7 @@ public class ZoneNameConfigureAction extends ConfigureAction
 			// 21-character one fails.
 			if ( value != null && value.length() > MAX_ZONE_NAME_LENGTH )
 				throw new ValidationException( Res.getFormattedString( "ZONE_NAME_TOO_LONG", Integer.toString( MAX_ZONE_NAME_LENGTH ) ), 0 );
-			else if (isInvalidZoneName(value))
+			else if (value != null && isInvalidZoneName(value))
 				throw new ValidationException( Res.getFormattedString("ZONE_NAME_CONTAINS_INVALID_CHARS", 
 						new String[] {value,CoreConfigureUtils.invalidCharsToString(CoreConfigureUtils.ZONE_NAME_INVALID_CHARACTERS)}), 0 );
 		}
