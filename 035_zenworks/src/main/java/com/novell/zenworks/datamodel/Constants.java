@@ -196,7 +196,7 @@ public interface Constants
 	public static final long RIGHTS_VIEW_AUDIT_EVENTS				= 1073741824L;
 
 	/** Right to configure audit policies and log files. */
-	public static final long RIGHTS_CONFIG_AUDIT_SETTINGS			= -2147483648L;
+	public static final long RIGHTS_CONFIG_AUDIT_SETTINGS			= 2147483648L;
 
 	/** The Zone category name key. */
     public static final String ZONE_RIGHTS_CATEGORY 				= "category.zone";
