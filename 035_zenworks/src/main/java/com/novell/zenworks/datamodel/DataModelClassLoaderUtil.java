@@ -54,7 +54,7 @@ public class DataModelClassLoaderUtil
     private static URL toURL( File file )
         throws MalformedURLException
     {
-        String path = file.getAbsolutePath();
+        String path = file.getAbsolutePath().replace( "%", "%25" ).replace( "#", "%23" );
     
         if( path.startsWith("/") )
             path = "file://" + path;
