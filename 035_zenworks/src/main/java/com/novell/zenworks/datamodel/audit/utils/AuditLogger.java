@@ -103,7 +103,7 @@ public abstract class AuditLogger {
 		}
 	}
 	
-	public static AuditLogger getPlugin(DataModelConfiguration configuration, String auditPluginName) throws Exception {
+	public static synchronized AuditLogger getPlugin(DataModelConfiguration configuration, String auditPluginName) throws Exception {
 	    // Only plugins that load successfully are cached. A missing or non-AuditLogger class is
 	    // looked up again on every call.
 	    AuditLogger plugin = cache.get(auditPluginName);
