@@ -45,7 +45,7 @@ public class FileDetails {
 			// Just a normal extension
 			fileDetails.extension = lastExtn;
 		}
-		fileDetails.fileNameWithoutExtension = fileDetails.actualFileName.substring( 0, fileDetails.actualFileName.length() - fileDetails.extension.length() - 1 );
+		fileDetails.fileNameWithoutExtension = (fileDetails.extension == null) ? fileDetails.actualFileName : fileDetails.actualFileName.substring( 0, fileDetails.actualFileName.length() - fileDetails.extension.length() - 1 );
 		return fileDetails;
 	}
 }
