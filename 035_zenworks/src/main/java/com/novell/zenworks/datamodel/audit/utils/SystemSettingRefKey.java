@@ -288,8 +288,8 @@ public class SystemSettingRefKey extends BusinessKey implements Serializable{
 		String objectGUID = that.getObjectGUID();
 
 		int returnValue = 0;
-		// If the other key's name is null, the result is 0.
-		if(name != null){
+		// If either key's name is null, the result is 0.
+		if(name != null && this.name != null){
 			returnValue = this.name.compareTo(name);
 			if(returnValue == 0){
 				if(objectGUID != null && this.objectGUID != null){
