@@ -151,9 +151,9 @@ public class Utils {
     			
     			renamedList.add(renamedFile);
     			
-    			// The skip test uses reference identity, so a different File object for the same
-    			// path is still processed.
-    			if(renamedFile == null || inputFile == renamedFile){
+    			// The skip test compares pathnames, so a different File object for the same
+    			// path is skipped too.
+    			if(renamedFile == null || inputFile.equals(renamedFile)){
     				continue;
     			}    			
     			
@@ -202,7 +202,7 @@ public class Utils {
     		File inputFile = inputList.get(i);
     		File renamedFile = renamedList.get(i);
     		// Skips files that no longer exist after the direct rename or the script.
-    		if(renamedFile == null || renamedFile == inputFile || !inputFile.exists()){
+    		if(renamedFile == null || renamedFile.equals(inputFile) || !inputFile.exists()){
     			continue;
     		}
     		try{
@@ -248,7 +248,10 @@ public class Utils {
 										">", "/dev/null",
 										"2>&1");
 			// sh -c runs the script path as a command, which needs the execute bit set first.
-			Process p = Runtime.getRuntime().exec(new String[]{"chmod", "777", shellScript.getAbsolutePath()});
+			Process p = Runtime.getRuntime().exec(new String[]{"chmod", "u+x", shellScript.getAbsolutePath()});
+			try{ p.getOutputStream().close(); } catch(Exception e){ }
+			consume(p.getInputStream());
+			consume(p.getErrorStream());
 			p.waitFor();
     	}
     	
