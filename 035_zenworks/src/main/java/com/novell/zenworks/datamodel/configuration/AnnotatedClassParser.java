@@ -113,8 +113,8 @@ public class AnnotatedClassParser extends BaseMappingInfoParser {
 		}
 		if (xclass.isAnnotationPresent(Table.class)) {
 			String tableName = ((Table) xclass.getAnnotation(Table.class)).name();
-			if (tableName == null)
-				tableName = def.getName();
+			if (tableName == null || tableName.length() == 0)
+				tableName = props.getProperty("uniqueName", xclass.getName().substring(xclass.getName().lastIndexOf('.') + 1));
 			def.setDatastoreName(tableName);
 		} else {
 			if (def.isAuxiliary()) {
@@ -309,7 +309,7 @@ public class AnnotatedClassParser extends BaseMappingInfoParser {
 		Column column = (Column) xProperty.getAnnotation(Column.class);
 		if (column != null) {
 			String columnName = column.name();
-			if (columnName == null)
+			if (columnName == null || columnName.length() == 0)
 				columnName = name;
 			def.setLength(column.length());
 			def.setShortDatastoreName(columnName);
@@ -347,6 +347,8 @@ public class AnnotatedClassParser extends BaseMappingInfoParser {
 		// A @ManyToOne or @Any property must also carry @JoinColumn, or this line fails with a
 		// NullPointerException. Its name is the base for the derived discriminator column below.
 		String column = ((JoinColumn) xProperty.getAnnotation(JoinColumn.class)).name();
+		if (column == null || column.length() == 0)
+			column = name;
 		def = new AssociationDefinition();
 		def.setName(name);
 		def.setPersistedName(name);
@@ -405,7 +407,7 @@ public class AnnotatedClassParser extends BaseMappingInfoParser {
 			OneToMany oneToMany = (OneToMany) xProperty.getAnnotation(OneToMany.class);
 			if (oneToMany != null) {
 				String mappedBy = oneToMany.mappedBy();
-				if (mappedBy != null) {
+				if (mappedBy != null && mappedBy.length() > 0) {
 					XClass targetEntityClass = xProperty.getElementClass();
 				    JoinColumn joinColumn = null; 
 					// The target entity must declare the mappedBy property, and that property must
@@ -425,6 +427,8 @@ public class AnnotatedClassParser extends BaseMappingInfoParser {
 				((AssociationDefinition)def).setReferencedObjectName(classShortName);
 			}
 		}
+		if (def == null)
+			return null;
 		// Dispatches on the collection's simple class name. "List" requires @IndexColumn for the
 		// position column. "Set" becomes a set. "Bag" and other names leave the list type
 		// unchanged.
