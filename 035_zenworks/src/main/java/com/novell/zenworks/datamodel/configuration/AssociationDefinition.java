@@ -52,9 +52,10 @@ public class AssociationDefinition extends BaseAttributeDefinition {
         if (getReferencedObjectName() == null) {
             throw new MissingAttributeException("object");
         }
-        // This overwrites whatever isMany held before. A single-valued association gets true and a
+        // Without a configured many attribute, a single-valued association gets true and a
         // multi-valued one gets false.
-        this.isMany = !this.isMultiValued();
+        if (element.getAttribute("many") == null)
+            this.isMany = !this.isMultiValued();
         if (this.column == null) {
             // The default column depends on the case. A multi-valued association uses the owning
             // object's short datastore name. Otherwise it uses the referenced object name with bad
@@ -126,7 +127,7 @@ public class AssociationDefinition extends BaseAttributeDefinition {
     @Override
     protected void initialize() {
         super.initialize();
-        // These are defaults; the constructor later replaces isMany according to multiplicity.
+        // These are defaults; the constructor later sets isMany by multiplicity unless it is configured.
         this.isMany = true;
         this.isInverse = false;
     }
