@@ -387,9 +387,9 @@ public abstract class BaseAttributeDefinition{
 		// int, so values beyond int range are rejected even though length is held as a long.
 		String attrName = attr.getName();
 		try {
-			// "full-store-name" is stored with a "z" prefix, so full-store-name="Foo" becomes
-			// "zFoo". The prefix is not added when the long name is derived from the owner in the
-			// constructor.
+			// "full-store-name" is stored exactly as given, so full-store-name="Foo" becomes
+			// "Foo". No prefix is added when the long name is derived from the owner in the
+			// constructor either.
 			if (attrName.equals("name"))
 				this.name = attr.getValue();
 			else if (attrName.equals("soap-name"))
@@ -401,7 +401,7 @@ public abstract class BaseAttributeDefinition{
 			else if (attrName.equals("store-name"))
 				this.setShortDatastoreName(attr.getValue());
 			else if (attrName.equals("full-store-name"))
-				this.longDatastoreName = "z" + attr.getValue();
+				this.longDatastoreName = attr.getValue();
 			else if (attrName.equals("object"))
 				this.referencedObjectName = attr.getValue();
 			else if (attrName.equals("multi-valued"))
