@@ -136,7 +136,7 @@ public class CustomXMLOutputter
          {
             Attribute attr = (Attribute) list.get(i);
 
-            write(attr.getName()).write("=\"").write(attr.getValue()).write(
+            write(attr.getName()).write("=\"").write(escape(attr.getValue(), true)).write(
                   "\" ");
          }
       }
@@ -148,7 +148,7 @@ public class CustomXMLOutputter
 
       if (content != null && content.length() > 0)
       {
-         write(">").write(content);
+         write(">").write(escape(content, false));
          closed = true;
       }
 
@@ -182,7 +182,7 @@ public class CustomXMLOutputter
       }
       else
       {
-         write(indent).write("</").write(name).write(">").newLine();
+         write(list != null && list.size() > 0 ? indent : "").write("</").write(name).write(">").newLine();
       }
    }
 
@@ -199,6 +199,33 @@ public class CustomXMLOutputter
          }
       }
       return false;
+   }
+
+   private static String escape(String value, boolean attribute)
+   {
+      StringBuilder sb = new StringBuilder(value.length());
+      for (int i = 0; i < value.length(); i++)
+      {
+         char c = value.charAt(i);
+         switch (c)
+         {
+            case '&':
+               sb.append("&amp;");
+               break;
+            case '<':
+               sb.append("&lt;");
+               break;
+            case '>':
+               sb.append("&gt;");
+               break;
+            case '"':
+               sb.append(attribute ? "&quot;" : "\"");
+               break;
+            default:
+               sb.append(c);
+         }
+      }
+      return sb.toString();
    }
 
    private CustomXMLOutputter write(String string) throws IOException
