@@ -990,7 +990,7 @@ public final class DataModelConfiguration
 	public String[] getComponentProperties(String propertyName)
 	{
 		List<String> props = new ArrayList<String>(components.size());
-		for (DataModelComponent comp : orderedComponents)
+		for (DataModelComponent comp : getDataModelComponents())
 		{
 			String prop = comp.getProperty(propertyName);
 			if (prop != null)
@@ -1553,17 +1553,6 @@ public final class DataModelConfiguration
 							// gains a containment rule for this definition.
 							contDef.addContainmentRule(objDef);
 						}
-					}
-
-					if (list.size() == 0)
-					{
-						objDef.setContainmentRules(null);
-					}
-					else if (list.size() < contRules.length)
-					{
-						contRules = new ContainmentRule[list.size()];
-						list.toArray(contRules);
-						objDef.setContainmentRules(contRules);
 					}
 				}
 
