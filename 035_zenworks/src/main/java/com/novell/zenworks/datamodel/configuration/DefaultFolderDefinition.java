@@ -65,7 +65,7 @@ public class DefaultFolderDefinition
 		
 		this.resourceKey = resourceKey;
 		
-		isRoot = (parentDef != null);
+		isRoot = (parentDef == null);
 	}
 
 	/**
@@ -318,7 +318,7 @@ public class DefaultFolderDefinition
 		if (parentFolder != null)
 			parentFolder.determineCumulativeValues();
 		
-		if (objectDefinitionName == null)
+		if (objectDefinitionName == null && parentFolder != null)
 			objectDefinitionName = parentFolder.objectDefinitionName;
 	}
 }
