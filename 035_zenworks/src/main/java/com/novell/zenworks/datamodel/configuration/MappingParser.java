@@ -403,10 +403,10 @@ public class MappingParser extends BaseMappingInfoParser {
 
                 if (isElement) {
                     // For element collections the key column serves as the short datastore name.
-                    // The type is read from the collection element itself, and the table is
+                    // The type is read from the nested element child, and the table is
                     // recorded only when that type converts.
                     def.setShortDatastoreName(key);
-                    AttributeType type = convertType(element.getAttributeValue("type"));
+                    AttributeType type = convertType(child.getAttributeValue("type"));
                     if (type != null) {
                         ((AttributeDefinition) def).setType(type);
                         def.setLongDatastoreName(element.getAttributeValue("table"));
