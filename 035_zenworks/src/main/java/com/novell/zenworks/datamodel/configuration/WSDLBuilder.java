@@ -80,6 +80,7 @@ public class WSDLBuilder
 					}
 					line = reader.readLine();
 				}
+				writer.flush();
 			}
 			finally
 			{
@@ -101,7 +102,7 @@ public class WSDLBuilder
 		while (filename.startsWith("../"))
 		{
 			filename = filename.substring(3);
-			parentFile = parentFile.getParentFile();
+			parentFile = parentFile == null ? null : parentFile.getAbsoluteFile().getParentFile();
 		}
 		return new File(parentFile, filename);
 	}
