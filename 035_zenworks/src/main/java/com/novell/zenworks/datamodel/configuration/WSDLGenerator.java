@@ -429,6 +429,22 @@ public class WSDLGenerator
             {
                 type = "xsd:dateTime";
             }
+            else if (clss == double.class)
+            {
+                type = "xsd:double";
+            }
+            else if (clss == float.class)
+            {
+                type = "xsd:float";
+            }
+            else if (clss == short.class)
+            {
+                type = "xsd:short";
+            }
+            else if (clss == byte.class)
+            {
+                type = "xsd:byte";
+            }
             else
             {
                 // Any class not listed above, including wrappers such as Double, is typed as
@@ -764,7 +780,7 @@ public class WSDLGenerator
                 {
                     Element faultElem = new Element("fault");
                     faultElem.setAttribute("name", exception.getSimpleName());
-                    bodyElem = new Element("body", soapNamespace);
+                    bodyElem = new Element("fault", soapNamespace);
                     bodyElem.setAttribute("name", exception.getSimpleName());
                     bodyElem.setAttribute("use", "literal");
                     faultElem.addContent(bodyElem);
@@ -919,7 +935,7 @@ public class WSDLGenerator
 		}
         catch(ParserException e)
         {
-            System.err.println("Failed to parse: " + args[3]);
+            System.err.println("Failed to parse a source file: " + e.getMessage());
             e.printStackTrace();
             System.exit(1);
         }
