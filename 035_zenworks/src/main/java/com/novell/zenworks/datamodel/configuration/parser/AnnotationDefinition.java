@@ -22,6 +22,10 @@ public class AnnotationDefinition {
 			tokenizer.eatToken("=");
 			properties.setProperty(key, getPropertyValue(tokenizer));
 			next = tokenizer.peek();
+			if (",".equals(next)) {
+				tokenizer.eatToken(",");
+				next = tokenizer.peek();
+			}
 		}
 		tokenizer.eatToken(")");
 	}
