@@ -227,10 +227,13 @@ public class DatabaseConfiguration implements Cloneable
 
 		}
 		// These legacy keys are applied after the loop, so they win over the dotted keys. When one
-		// is absent, null is stored, and getSetting then returns its default.
-		dbConfig.setSetting(SETTINGS.DB_NAME, sessionProps.getProperty("Database"));
-		dbConfig.setSetting(SETTINGS.DB_SERVER_ADDRESS, sessionProps.getProperty("Server"));
-		dbConfig.setSetting(SETTINGS.IS_OEM_DB, sessionProps.getProperty("OEM Database"));
+		// is absent, the value from the dotted key is kept.
+		if(sessionProps.getProperty("Database") != null)
+			dbConfig.setSetting(SETTINGS.DB_NAME, sessionProps.getProperty("Database"));
+		if(sessionProps.getProperty("Server") != null)
+			dbConfig.setSetting(SETTINGS.DB_SERVER_ADDRESS, sessionProps.getProperty("Server"));
+		if(sessionProps.getProperty("OEM Database") != null)
+			dbConfig.setSetting(SETTINGS.IS_OEM_DB, sessionProps.getProperty("OEM Database"));
 		
 		// The configurator runs last, so it can override anything set above.
 		configurator.addDatabaseConfigurationSettings(sessionProps, dbConfig);
@@ -606,7 +609,10 @@ public class DatabaseConfiguration implements Cloneable
 			// systems the form is "%TEMP%\db".
 			endIndex = index + envVarDelimiter.length();
 			
-			// A delimiter with no text after it makes nextToken throw NoSuchElementException.
+			// A delimiter with no name and closing delimiter after it ends the search; the rest is
+			// kept as written.
+			if(str.indexOf(envVarEnd, endIndex) <= endIndex)
+				break;
 			String fragment = (new StringTokenizer(str.substring(endIndex), envVarEnd, false)).nextToken();
 			endIndex += fragment.length() + envVarEnd.length();
 			
@@ -619,7 +625,7 @@ public class DatabaseConfiguration implements Cloneable
 			// Unresolved variables are put back unchanged, so "${UNSET}/db" stays as it is.
 			str = str.substring(0, index) + temp + ((endIndex == str.length()) ? "" : str.substring(endIndex));	
 			
-			tempIndex = str.indexOf(envVarDelimiter);
+			tempIndex = str.indexOf(envVarDelimiter, index);
 			// The replacement left the same delimiter at this index, which happens when the
 			// variable was not resolved. The search skips past it so it does not loop forever.
 			if(tempIndex == index)
