@@ -246,6 +246,8 @@ public class DatabaseCreator {
 									"Error processing: " + resourceName, e);
 						}
 					}
+					String createScriptStr = component.getProperty("datamodel.sql.scripts");
+					scripts = createScriptStr != null ? createScriptStr.split(" ") : null;
 					if (scripts != null) {
 						for (String script : scripts) {
 							resourceName = dbType.getShortName() + "/" + script + ".sql";
