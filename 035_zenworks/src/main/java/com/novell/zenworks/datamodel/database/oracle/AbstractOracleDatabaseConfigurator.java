@@ -382,7 +382,7 @@ public abstract class AbstractOracleDatabaseConfigurator implements
 
 		try {
 			// A blank tablespace name only tests the access-user connection. A name is matched
-			// exactly as given, not uppercased, even though the log shows it uppercased.
+			// uppercased, as the dictionary stores it and as the log shows it.
 			if (!(tableSpace == null || tableSpace.trim().equals(""))) {
 				con = getConnection(dbConfig, useAccessUser);
 				// USER_TABLESPACES is used for the access user and DBA_TABLESPACES for the admin,
@@ -392,7 +392,7 @@ public abstract class AbstractOracleDatabaseConfigurator implements
 				} else {
 					ps = con.prepareStatement("select 1 from DBA_TABLESPACES where TABLESPACE_NAME =?");
 				}
-				ps.setString(1, tableSpace);
+				ps.setString(1, tableSpace.toUpperCase());
 				logger.log(Level.FINE, "Checking doesTableSpaceExist: "
 						+ tableSpace.toUpperCase());
 			} else {
