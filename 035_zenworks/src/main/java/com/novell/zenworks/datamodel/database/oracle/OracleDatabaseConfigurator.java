@@ -252,7 +252,7 @@ public class OracleDatabaseConfigurator extends AbstractOracleDatabaseConfigurat
 						tables = rs1.getString("TABLESIZES");
 					}					
 					// CEIL makes each value an integer string, so parseInt gets no fraction.
-					dbSize = Integer.parseInt(indexs) + Integer.parseInt(tables);
+					dbSize = (indexs == null ? 0 : Integer.parseInt(indexs)) + (tables == null ? 0 : Integer.parseInt(tables));
 				} catch (SQLException e) {
 	    			//ignore
 				} finally {
@@ -263,6 +263,25 @@ public class OracleDatabaseConfigurator extends AbstractOracleDatabaseConfigurat
 				            logger.log(Level.FINE, "Exception caught in computeDatabaseSize(): " + e.getMessage(), e); //$NON-NLS-1$
 				        }
 				    }					
+					if (rs1 != null) {
+						try {
+							rs1.close();
+				        } catch (SQLException e) {
+				            logger.log(Level.FINE, "Exception caught in computeDatabaseSize(): " + e.getMessage(), e); //$NON-NLS-1$
+				        }
+				    }
+					if (stmt != null) {
+						try {
+							stmt.close();
+				        } catch (SQLException e) {
+				            logger.log(Level.FINE, "Exception caught in computeDatabaseSize(): " + e.getMessage(), e); //$NON-NLS-1$
+				        }
+				    }
+					try {
+						conn.close();
+			        } catch (SQLException e) {
+			            logger.log(Level.FINE, "Exception caught in computeDatabaseSize(): " + e.getMessage(), e); //$NON-NLS-1$
+			        }
 				}
 			}
 			
