@@ -134,7 +134,7 @@ public class OracleDatabaseTypeHelper extends AbstractDatabaseTypeHelper
               .append("      DELETE FROM ").append(adt.getAdditionalTable()).append(" WHERE ").append(adt.getAdditionalColumnName()).append(" = v_row.").append(idName).append(";\n")
               .append("    END IF;\n")
               .append("  END LOOP;\n")
-              .append("  close curs;\n")
+              .append("  if curs%ISOPEN then close curs; end if;\n")
               .append("  exception\n") // Close the cursor on error
               .append("    when others\n")
               .append("    then\n")
@@ -142,6 +142,7 @@ public class OracleDatabaseTypeHelper extends AbstractDatabaseTypeHelper
               .append("      then\n")
               .append("        close curs;\n")
               .append("      end if;\n")
+              .append("      raise;\n")
               .append("END;\n")
               .append("/\n");
             cmds[3] = sb.toString();
@@ -353,22 +354,21 @@ public class OracleDatabaseTypeHelper extends AbstractDatabaseTypeHelper
 		    try
 	        {
                 // Reflection is needed because rawStatementOperation takes a Method to invoke on
-                // the underlying statement. If it fails, the stack trace is printed and the value
-                // is not set.
+                // the underlying statement. If it fails, an SQLException is thrown.
                 Method m = OraclePreparedStatement.class.getMethod("setStringForClob", int.class, String.class);
 	            ((C3P0ProxyStatement)st).rawStatementOperation(m, C3P0ProxyStatement.RAW_STATEMENT, new Object[] {index, value});
 	        } 
 		    catch (NoSuchMethodException e)
 	        {
-	            e.printStackTrace();
+	            throw new SQLException(e);
 	        } 
             catch (IllegalAccessException e)
             {
-                e.printStackTrace();
+                throw new SQLException(e);
             } 
             catch (InvocationTargetException e)
             {
-                e.printStackTrace();
+                throw new SQLException(e);
             }
 		}
 		else
@@ -421,7 +421,7 @@ public class OracleDatabaseTypeHelper extends AbstractDatabaseTypeHelper
         // Decode the native INTERVALDS bytes directly.
         INTERVALDS interval = (INTERVALDS)resultSet.getObject(1);
         byte[] bytes = interval.toBytes();
-        int days = bytes[0] << 24 + bytes[1] << 16 + bytes[2] << 8 + bytes[3];
+        int days = ((bytes[0] & 0xff) << 24 | (bytes[1] & 0xff) << 16 | (bytes[2] & 0xff) << 8 | (bytes[3] & 0xff)) - Integer.MIN_VALUE;
         int hours = bytes[4] - 60;
         int minutes = bytes[5] - 60; // Time components are stored with 60 added
         int seconds = bytes[6] - 60;
