@@ -16,6 +16,7 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Savepoint;
 import java.sql.Statement;
 import java.util.Properties;
 import java.util.StringTokenizer;
@@ -303,7 +304,7 @@ public abstract class AbstractSQLAnywhereDatabaseConfigurator implements Databas
 					        "password",
 					        dbConfig.getSetting(DatabaseConfiguration.SETTINGS.ADMIN_PASSWORD,
 					                getDefaultSettingValue(DatabaseConfiguration.SETTINGS.ADMIN_PASSWORD)));
-					// databaseName feeds only the failure log below. The URL reads DB_NAME itself.
+					// databaseName feeds the URL and the failure log below.
 					databaseName = dbConfig.getSetting(DatabaseConfiguration.SETTINGS.ADMIN_DATABASE, databaseName);
 				}
 
@@ -312,7 +313,7 @@ public abstract class AbstractSQLAnywhereDatabaseConfigurator implements Databas
 				// User and password travel in props, not in the URL, so logging the URL does not
 				// expose the password. Host and port are given explicitly with broadcast off.
 				url = "jdbc:sqlanywhere:UID=;eng=" + dbConfig.getSetting(DatabaseConfiguration.SETTINGS.DB_ENGINE, getDefaultSettingValue(DatabaseConfiguration.SETTINGS.DB_ENGINE))
-						+ ";dbn=" + dbConfig.getSetting(DatabaseConfiguration.SETTINGS.DB_NAME, getDefaultSettingValue(DatabaseConfiguration.SETTINGS.DB_NAME))
+						+ ";dbn=" + databaseName
 						+ ";LINKS=tcpip(DoBroadcast=NONE;Host="+dbConfig.getSetting(DatabaseConfiguration.SETTINGS.DB_SERVER_ADDRESS, getDefaultSettingValue(DatabaseConfiguration.SETTINGS.DB_SERVER_ADDRESS))+":"
 						+ dbConfig.getSetting(DatabaseConfiguration.SETTINGS.DB_SERVER_PORT, getDefaultSettingValue(DatabaseConfiguration.SETTINGS.DB_SERVER_PORT)) + ");";
 
@@ -942,8 +943,13 @@ public abstract class AbstractSQLAnywhereDatabaseConfigurator implements Databas
 	public void runBufferedSQLCommand(StringBuffer buffer, Connection conn) throws StandardDataModelException
 	{
 		boolean batchFailure = false;
+		Savepoint savepoint = null;
 		try
 		{
+			if (!conn.getAutoCommit())
+			{
+				savepoint = conn.setSavepoint();
+			}
 			executeBatch(conn, buffer.toString());
 		}
 		catch (SQLException e)
@@ -959,10 +965,17 @@ public abstract class AbstractSQLAnywhereDatabaseConfigurator implements Databas
 			String[] moreGranularCommands = new SQLAnywhereHelper().splitSQLCommands(buffer.toString());
 			try
 			{
-				// Rollback discards everything uncommitted on the connection. Under
-				// executeSQLFiles that includes blocks from earlier scripts, since they share one
-				// transaction. The split commands then run from that rolled-back state.
-				conn.rollback();
+				// Rollback returns to the savepoint taken before the batch, so earlier blocks in
+				// the same transaction are kept. With auto-commit on, a plain rollback is used.
+				// The split commands then run from that rolled-back state.
+				if (savepoint != null)
+				{
+					conn.rollback(savepoint);
+				}
+				else
+				{
+					conn.rollback();
+				}
 				for (String moreGranularCommand : moreGranularCommands)
 				{
 					moreGranularCommand = moreGranularCommand.trim();
@@ -1196,7 +1209,10 @@ public abstract class AbstractSQLAnywhereDatabaseConfigurator implements Databas
 			// characters 0 to 24 followed by "...(first 25 chars)".
 			String errorMessage = "Batch command: '"+command.substring(0,command.length() < 25 ? command.length() : 25)+"...(first 25 chars)' failed due to " + e.getMessage();
 			logger.finest(errorMessage);
-			stmt.close();
+			if (null != stmt)
+			{
+				stmt.close();
+			}
 			// The new exception carries only the message. Its SQL state is null and its error code
 			// is 0, and those are the values runBufferedSQLCommand reports.
 			throw new SQLException(errorMessage);
