@@ -87,9 +87,9 @@ public class AuditSQLAnywhereDatabaseConfigurator extends AbstractSQLAnywhereDat
 	@SuppressWarnings("unused")
 	public String getDefaultSettingValue(DatabaseConfiguration.SETTINGS setting, DatabaseConfiguration dbConfiguration){
 		String defaultSettingValue = null;
-		// The fallback name here is "zenworks", not the "ZENworks_Audit" default above. With no
-		// DB_NAME set, the derived path is c:\zenworks.db.
-		String dbName = dbConfiguration.getSetting(DatabaseConfiguration.SETTINGS.DB_NAME, "zenworks");
+		// The fallback name here is the "ZENworks_Audit" default above. With no
+		// DB_NAME set, the derived path is c:\ZENworks_Audit.db.
+		String dbName = dbConfiguration.getSetting(DatabaseConfiguration.SETTINGS.DB_NAME, getDefaultSettingValue(DatabaseConfiguration.SETTINGS.DB_NAME));
 		// A stored DB_PATH takes precedence over the path derived from the name.
 		String dbPath = dbConfiguration.getSetting(DatabaseConfiguration.SETTINGS.DB_PATH, "c:\\" + dbName + ".db");
 		switch(setting){
