@@ -368,8 +368,8 @@ public class EmbeddedSQLAnywhereConfigurator
             contents = ConfigureUtils.loadFileToUTF8String(script);
             
             // The script file is rewritten in place with the authentication option prepended, so
-            // the dbisql session is authenticated. It is put back at the restore below only after
-            // a successful run; a failing script throws first and keeps the prepended line.
+            // the dbisql session is authenticated. It is put back after the run, whether the
+            // script succeeds or fails.
             ConfigureUtils.saveUTF8StringToFile("SET TEMPORARY OPTION CONNECTION_AUTHENTICATION='Company=Novell, Inc.;Application=ZENworks;Signature=<OEM_AUTHENTICATION_SIGNATURE>';" + contents, script);
           }
           catch (IOException e)
@@ -396,6 +396,17 @@ public class EmbeddedSQLAnywhereConfigurator
             Thread.sleep(waitMillis * attempt);
           }
           if (0 != ret) {
+            if (contents != null) {
+              try
+              {
+                ConfigureUtils.saveUTF8StringToFile(contents, script);
+              }
+              catch (IOException e)
+              {
+                ZENworksConfigure.logger.log(Level.FINE, "Unable to rewrite contents of sql file..re-running configuration will prepend another authentication command.", 
+                  e);
+              }
+            }
             throw new InternalDataModelException("DB table creation (" + tool + ") failed for " + script + 
               " with return code: " + ret);
           }
@@ -679,7 +690,7 @@ public class EmbeddedSQLAnywhereConfigurator
         }
         args.append("\"").append(dbConfig.getSetting(DatabaseConfiguration.SETTINGS.DB_PATH, "")).append("\"");
         if (!dbName.equals("")) {
-          args.append("-n \"").append(dbName).append("\"\n");
+          args.append("\n-n \"").append(dbName).append("\"\n");
         }
       }
       // Debug options are appended in both cases, and only when the property is exactly "true".
