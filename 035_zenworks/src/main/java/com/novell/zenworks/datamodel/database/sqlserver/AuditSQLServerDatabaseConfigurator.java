@@ -169,8 +169,9 @@ public class AuditSQLServerDatabaseConfigurator extends AbstractSQLServerDatabas
 	  	try 
 	  	{
 	  		conn = createConnection(dbConfig, true);
-	  		// Auto-commit is off, so the batch is committed once at the end.
-	  		conn.setAutoCommit(false);
+	  		// Auto-commit is on, because SQL Server does not allow CREATE, DROP or ALTER DATABASE
+	  		// inside a transaction.
+	  		conn.setAutoCommit(true);
 
 	  		// An existing database of this name is dropped first, and its data is lost.
 	  		if(isDatabaseCreated(dbConfig))
@@ -206,7 +207,10 @@ public class AuditSQLServerDatabaseConfigurator extends AbstractSQLServerDatabas
 			// The batch runs in order: create, snapshot setting, full-text. The later two need the
 			// database to exist.
 			stmt.executeBatch();
-			conn.commit();
+			if (!conn.getAutoCommit())
+			{
+				conn.commit();
+			}
 			
 		} 
 		catch (SQLException e) 
