@@ -53,7 +53,7 @@ public interface FilterEnums
 		False( OperatorType.Boolean, null ),
 
 		IsInSubnet( OperatorType.String, " in " ),
-		IsNotInSubnet( OperatorType.String, " in " ),
+		IsNotInSubnet( OperatorType.String, " not in " ),
 		
 		InSubquery( OperatorType.Subquery, " in " );
 
