@@ -130,7 +130,7 @@ public class FilterSet implements Serializable
 	@Override
 	public int hashCode()
 	{
-		return toString().hashCode();
+		return Arrays.hashCode( filters );
 	}
 
 
