@@ -188,7 +188,7 @@ public class FilterSetList implements Serializable, Cloneable
 
 	public int hashCode()
 	{
-		return toString().hashCode();
+		return 31 * Arrays.hashCode(filterSets) + ((conjunction == null) ? 0 : conjunction.hashCode());
 	}
 	
 	/**
@@ -218,7 +218,7 @@ public class FilterSetList implements Serializable, Cloneable
 			// A set with no filters never enters the loop below, so it counts as not matching.
 			Filter[] filters = filterSets[i].getFilters();
 
-			for (int j = 0; j < filters.length; j++)
+			for (int j = 0; (filters != null) && (j < filters.length); j++)
 			{
 				boolean bMatchTemp = evaluator.evaluateFilter(propertyValues, filters[j]);
 
