@@ -105,7 +105,8 @@ public class Rights extends RightsCategoryBase
 		if(thatObj instanceof Rights)
 		{
 			Rights that = (Rights) thatObj;
-			if(equalsObject(getKey(), that.getKey()) && equalsObject(getObjectUID(), that.getObjectUID()))
+			if(equalsObject(getKey(), that.getKey()) && equalsObject(getObjectUID(), that.getObjectUID())
+				&& this.rightsItem.size() == that.rightsItem.size())
 			{
 				for(RightsItem thatItem : that.getRightsItems())
 				{
