@@ -1,6 +1,7 @@
 package com.novell.zenworks.datamodel.objects;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 public class SearchField implements Serializable
 {
@@ -161,7 +162,7 @@ public class SearchField implements Serializable
 				return false;
 			}
 		}
-		else if (!this.values.equals(obj.values))
+		else if (!Arrays.equals(this.values, obj.values))
 		{
 			return false;
 		}
@@ -170,7 +171,7 @@ public class SearchField implements Serializable
 
 	public int hashCode()
 	{
-		return toString().hashCode();
+		return (name == null ? 0 : name.hashCode()) * 31 + Arrays.hashCode(values);
 	}
 
 }
