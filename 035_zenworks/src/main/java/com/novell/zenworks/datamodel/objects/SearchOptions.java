@@ -220,7 +220,7 @@ public class SearchOptions implements Serializable {
             if (obj.typeFilter != null) {
                 return false;
             }
-        } else if (!this.typeFilter.equals(obj.typeFilter)) {
+        } else if (!Arrays.equals(this.typeFilter, obj.typeFilter)) {
             return false;
         }
 
