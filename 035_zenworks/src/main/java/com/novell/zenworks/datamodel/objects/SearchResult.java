@@ -1,6 +1,7 @@
 package com.novell.zenworks.datamodel.objects;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 /**
  * One hit of a search. Parent UID is not stored: getParentUID always returns null and setParentUID
@@ -162,8 +163,7 @@ public class SearchResult extends SimpleObject implements Serializable {
     }
 
     /**
-     * hashCode is built from this text, so the hash covers UID, name, path, fields, primary type
-     * and sub type.
+     * Covers UID, name, path, fields, primary type and sub type.
      */
     @Override
     public String toString() {
@@ -175,7 +175,7 @@ public class SearchResult extends SimpleObject implements Serializable {
         buffer.append(",");
         buffer.append("_Path=" + this.path);
         buffer.append(",");
-        buffer.append("_Fields=" + this.fields);
+        buffer.append("_Fields=" + Arrays.toString(this.fields));
         buffer.append(",");
         buffer.append("_PrimaryType=" + this.primaryType);
         buffer.append(",");
@@ -222,7 +222,7 @@ public class SearchResult extends SimpleObject implements Serializable {
             if (obj.fields != null) {
                 return false;
             }
-        } else if (!this.fields.equals(obj.fields)) {
+        } else if (!Arrays.equals(this.fields, obj.fields)) {
             return false;
         }
 
@@ -248,6 +248,7 @@ public class SearchResult extends SimpleObject implements Serializable {
 
     @Override
     public int hashCode() {
-        return this.toString().hashCode();
+        // The fields hash by content, as equals compares them; their text shows array identity.
+        return 31 * Arrays.hashCode(new Object[] { uid, name, path, primaryType, subType }) + Arrays.hashCode(this.fields);
     }
 }
