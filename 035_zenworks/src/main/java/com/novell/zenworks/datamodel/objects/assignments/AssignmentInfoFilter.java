@@ -155,7 +155,7 @@ public class AssignmentInfoFilter {
 		MessageDigest m;
 		try {
 			m = MessageDigest.getInstance("MD5");
-			m.update(hashVal.getBytes(), 0, hashVal.length());
+			m.update(hashVal.getBytes());
 			// Hex of the unsigned digest. Leading zero digits are dropped, so the result can be
 			// shorter than 32 characters.
 			hashCode = new BigInteger(1, m.digest()).toString(16);
