@@ -101,6 +101,17 @@ public class LDAPAuthoritativeSource extends AuthoritativeSource
         }        
         
         // The loader is replaced on every call, even when the lookups below then fail.
+        if (classLoader instanceof URLClassLoader)
+        {
+            try
+            {
+                ((URLClassLoader) classLoader).close();
+            }
+            catch (IOException e)
+            {
+                e.printStackTrace();
+            }
+        }
         classLoader = new URLClassLoader(DataModelClassLoaderUtil.getAllURLS(new File[]{classesDir}, files.toArray(new File[files.size()])));
         try
         {
@@ -547,7 +558,7 @@ public class LDAPAuthoritativeSource extends AuthoritativeSource
     public X509Certificate[] getCertificates()
     {
 		ServerConnection serverConn = this.getServerConnection();
-		return serverConn.getCertificates();
+		return serverConn == null ? null : serverConn.getCertificates();
     }
 
     /** Sets the X.509 certificates accepted by this LDAP server connection. */
@@ -588,6 +599,10 @@ public class LDAPAuthoritativeSource extends AuthoritativeSource
 		try
 		{
 			ServerConnection serverConn = this.getServerConnection();
+			if (serverConn == null)
+			{
+				return null;
+			}
 			return DataModelUtil.toByteArray(serverConn.getCertificates());
 		}
 		catch (CertificateEncodingException e)
@@ -781,6 +796,7 @@ public class LDAPAuthoritativeSource extends AuthoritativeSource
 		
 				
 		// One search root per user context in the directory
+		if (this.userContexts != null)
 		for (Object o : this.userContexts)
 		{
 			UserContext ctx = (UserContext) o;
