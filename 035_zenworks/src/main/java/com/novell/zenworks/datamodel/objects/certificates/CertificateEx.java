@@ -255,6 +255,10 @@ public class CertificateEx
 		// Locale.US keeps lowercasing independent of the default locale.
 		String subjNameLC = subjName.toLowerCase(Locale.US);
 		String[] components = subjNameLC.split(",");
+		for (int i = 0; i < components.length; i++)
+		{
+			components[i] = components[i].trim();
+		}
 		Arrays.sort(components);
 		for (String s : components)
 		{
