@@ -104,7 +104,7 @@ public class DirectServiceStoreImpl implements InternalServiceStore{
 	 private DataModelCache cache;
 
 	 // cache instance used for unfiltered access to user data
-	 private static DataModelCache allUsersCache;
+	 private static volatile DataModelCache allUsersCache;
 
 	 private String username;
 
@@ -145,13 +145,13 @@ public class DirectServiceStoreImpl implements InternalServiceStore{
 	 {
 		 //Getting complicated to key on the store object, generate a key to provide
 		 //a task feel to the store object
-		 synchronized (nextid)
+		 synchronized (DirectServiceStoreImpl.class)
 		 {
 			 nextid = nextid + 1;
+			 // Ids count up from 1 in construction order. The store keeps the value nextid held before
+			 // the increment, so the first store gets 1 and leaves nextid at 2.
+			 id = nextid - 1;
 		 }
-		 // Ids count up from 1 in construction order. The store keeps the value nextid held before
-		 // the increment, so the first store gets 1 and leaves nextid at 2.
-		 id = nextid - 1;
 	 }
 
 	 /**
@@ -237,10 +237,11 @@ public class DirectServiceStoreImpl implements InternalServiceStore{
 			 {
 				 if(allUsersCache==null)
 				 {
-					 allUsersCache = new DataModelCache(ALL_USERS);
+					 DataModelCache usersCache = new DataModelCache(ALL_USERS);
 					 // Loads its configuration from caching/allusers, or from caching/default if
 					 // that directory is absent.
-					 initializeCache(ALL_USERS, allUsersCache);
+					 initializeCache(ALL_USERS, usersCache);
+					 allUsersCache = usersCache;
 				 }
 			 }
 
@@ -284,7 +285,7 @@ public class DirectServiceStoreImpl implements InternalServiceStore{
 
 		 // The name is switched before the session login so the cache classification already
 		 // carries the new user. If the session login throws, the finally block restores the
-		 // previous name and clears loggedIn, but the cache classification keeps the new name.
+		 // previous name and its cache classification, and clears loggedIn.
 		 this.username = username;
 
 		 cache.setClassification(getClassification());
@@ -304,6 +305,7 @@ public class DirectServiceStoreImpl implements InternalServiceStore{
 			 if (!completedLogin)
 			 {
 				 this.username = oldUserName;
+				 cache.setClassification(getClassification());
 				 loggedIn = false;
 			 }
 		 }
@@ -1376,7 +1378,7 @@ public class DirectServiceStoreImpl implements InternalServiceStore{
 				 {
 					 serviceName = defs[0].getName();
 				 }
-				 else 
+				 else if (defs != null) 
 				 {
 					 for (ServiceDefinition sd : defs) 
 					 {
