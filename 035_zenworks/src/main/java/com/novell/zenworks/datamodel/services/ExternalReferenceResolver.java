@@ -34,10 +34,10 @@ public class ExternalReferenceResolver
     private static final String REFERENCE_UID_CACHE = "reference.uids"; 
     private static final String TEST_STATUS_CACHE = "reference.test.status"; 
     /**
-     * This is static, so once any instance runs cacheAllReferences, IsTestReference in every
-     * instance answers from the cache alone.
+     * This is per instance, so once this instance runs cacheAllReferences, its IsTestReference
+     * answers from this store's cache alone.
      */
-    private static boolean isCached = false;
+    private volatile boolean isCached = false;
     
     public ExternalReferenceResolver()
     {
@@ -263,11 +263,10 @@ public class ExternalReferenceResolver
     /**
      * Preloads the UID mappings and test flags for every reference; the row columns are UID,
      * SourceUID, SourceObjectUID, IsTest. Reference objects are not loaded here and stay lazy. The
-     * flag is set before the query, so it stays set even if the query throws.
+     * flag is set only after every row has been cached, so it stays unset if the query throws.
      */
     public void cacheAllReferences() throws StandardDataModelException
     {
-        isCached=true;
         List list = session.simpleQuery("select UID, SourceUID, SourceObjectUID, IsTest from ExternalReference", null);
         Object values[];
         String refUID;
@@ -284,5 +283,6 @@ public class ExternalReferenceResolver
             cache.put(EXTERNAL_UID_CACHE, extUID, refUID);
             cache.put(TEST_STATUS_CACHE, extUID, isTest);
         }
+        isCached=true;
     }
 }
