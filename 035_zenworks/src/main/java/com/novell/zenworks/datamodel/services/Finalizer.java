@@ -18,11 +18,11 @@ class Finalizer implements ServiceStoreFinalizer
     public Finalizer(DirectServiceStoreImpl store)
     {
         cache = store.getCache();
-        synchronized(nextid)
+        synchronized(Finalizer.class)
         {
             nextid++;
+            id = nextid - 1;
         }
-        id = nextid - 1;
     }
 
     public long getId()
