@@ -121,12 +121,15 @@ public class ServiceStoreFactory
 		// Registering with the queue is what later lets cleanupServiceStores find this reference
 		// after the store is reclaimed.
 		ServiceStoreReference ssr = new ServiceStoreReference(store, reclaimedServiceStoreRefs);
-		if(Logger.getLogger(ServiceStoreFactory.class.getName()).isDebugEnabled())
+		if(Logger.getLogger(ServiceStoreFactory.class.getName()).isDebugEnabled() && store instanceof DirectServiceStoreImpl && ssr.getServiceStoreFinalizer() instanceof Finalizer)
 		{
 			Logger.getLogger(ServiceStoreFactory.class.getName()).debug("Adding ServiceStoreReference: "+ssr.getId() + ", f: "+((Finalizer)ssr.getServiceStoreFinalizer()).getId() + ", d: "+ ((DirectServiceStoreImpl)store).getId() + ", c: "+store.getCache().getId());
 		}
 		
-		serviceStoreReferencesSet.add(ssr);
+		synchronized (ServiceStoreFactory.class)
+		{
+			serviceStoreReferencesSet.add(ssr);
+		}
 	}
 	
 	/**
@@ -143,13 +146,17 @@ public class ServiceStoreFactory
 			
 			ArrayList<InternalServiceStore> list = new ArrayList<InternalServiceStore>();
 			
-			Iterator<ServiceStoreReference> iter = serviceStoreReferencesSet.iterator();
-			while (iter.hasNext())
+			synchronized (ServiceStoreFactory.class)
 			{
-				ServiceStoreReference ref = iter.next();
-				if(ref.get() != null)
+				Iterator<ServiceStoreReference> iter = serviceStoreReferencesSet.iterator();
+				while (iter.hasNext())
 				{
-					list.add((InternalServiceStore)ref.get());
+					ServiceStoreReference ref = iter.next();
+					InternalServiceStore liveStore = (InternalServiceStore)ref.get();
+					if(liveStore != null)
+					{
+						list.add(liveStore);
+					}
 				}
 			}
 			
@@ -175,7 +182,7 @@ public class ServiceStoreFactory
 			ServiceStoreFinalizer finalizer = reference.getServiceStoreFinalizer();
 			if(finalizer != null)
 			{
-				if(Logger.getLogger(ServiceStoreFactory.class.getName()).isDebugEnabled())
+				if(Logger.getLogger(ServiceStoreFactory.class.getName()).isDebugEnabled() && finalizer instanceof Finalizer)
 				{
 					Logger.getLogger(ServiceStoreFactory.class.getName()).debug("Finalizing ServiceStoreReference: "+((Finalizer)finalizer).getId() +", c: "+ ((Finalizer)finalizer).getCache().getId() );
 				}
@@ -206,13 +213,13 @@ public class ServiceStoreFactory
 			super(store, q);
 
 			this.finalizer = store.getFinalizer();
-			synchronized (nextid)
+			synchronized (ServiceStoreReference.class)
 			{
 				nextid++;
+				// Takes the counter value from before the increment. For example, the first reference
+				// moves nextid from 1 to 2 and gets id 1.
+				this.id = nextid - 1;
 			}
-			// Takes the counter value from before the increment. For example, the first reference
-			// moves nextid from 1 to 2 and gets id 1.
-			this.id = nextid - 1;
 		}
 
 		public ServiceStoreFinalizer getServiceStoreFinalizer()
@@ -237,7 +244,7 @@ public class ServiceStoreFactory
 		return (InternalServiceStore) currentStore.get();
 	}
 
-	private static ServiceStore sharedServiceStore = null;
+	private static volatile ServiceStore sharedServiceStore = null;
 	private static final Object lockObj = new Object();
 
 
@@ -256,17 +263,18 @@ public class ServiceStoreFactory
 				{
 					// Passing true marks the instance as the shared store when it is a
 					// DirectServiceStoreImpl.
-					sharedServiceStore = factoryServiceStore(DataModelConfiguration.getDefault(), true);
-					sharedServiceStore.loginAsSystem();
+					ServiceStore newStore = factoryServiceStore(DataModelConfiguration.getDefault(), true);
+					newStore.loginAsSystem();
 					isSharedServiceStoreInitialized = true;
 					try
 					{
-						sharedServiceStore.loginAsAuditSystem();
+						newStore.loginAsAuditSystem();
 					}
 					catch(Throwable th)
 					{
 						// failures of the audit system login are ignored
 					}
+					sharedServiceStore = newStore;
 				}
 			}
 		}
