@@ -25,7 +25,7 @@ public class AuthKeyStoreImpl extends BaseImpl implements AuthKeyStoreService
 	 * the zone is deleted so no lone half remains, and the error is rethrown.
 	 */
 	private void generateAndStoreKeyPair() throws Exception {
-		KeyPair kp = KeyPairUtils.generateRSAKeyPair(1024);
+		KeyPair kp = KeyPairUtils.generateRSAKeyPair(2048);
 		PrivateKey pvtKey = kp.getPrivate();
 		PublicKey pubKey = kp.getPublic();
 
