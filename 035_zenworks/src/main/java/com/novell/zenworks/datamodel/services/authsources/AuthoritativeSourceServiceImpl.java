@@ -507,12 +507,12 @@ public class AuthoritativeSourceServiceImpl implements InternalAuthoritativeSour
 		// Do nothing
 	}
     
-    // The root substitution runs before the complex-GUID check, so the check below sees the
-    // replacement UID rather than the session's raw root UID.
+    // The root substitution replaces the session's raw root UID as it is; only other UIDs go
+    // through the complex-GUID check below.
     if (obj.getUID().equals(this.sessionRootFolder.getUID())) {
       obj.setUID(rootUID);
     }
-    if (!ComplexGUID.isComplexGUID(obj.getUID(), this.store.getResourceManager())) {
+    else if (!ComplexGUID.isComplexGUID(obj.getUID(), this.store.getResourceManager())) {
       obj.setUID(ComplexGUID.toGUID(this.sourceUID, obj.getUID()));
     }
     if (obj.useParentUID()) {
