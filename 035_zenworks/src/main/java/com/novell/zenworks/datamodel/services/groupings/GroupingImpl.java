@@ -269,7 +269,7 @@ public class GroupingImpl extends BaseImpl implements GroupingService
 	{
 		if (nullTokens.containsKey(token.getUID()))
 		{
-
+			return;
 		}
 
 		GroupSession session = (GroupSession) sessionMap.get(token.getUID());
@@ -477,6 +477,7 @@ public class GroupingImpl extends BaseImpl implements GroupingService
 			throw new InvalidTokenException(token.getUID());
 		}
 
+		uids = toReferenceGUIDs(uids);
 		try
 		{
 			// Rights are checked before anything is removed. A member that cannot be found at this
