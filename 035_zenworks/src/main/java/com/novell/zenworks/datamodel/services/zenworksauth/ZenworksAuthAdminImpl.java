@@ -132,8 +132,16 @@ public class ZenworksAuthAdminImpl extends BaseImpl implements ZenworksAuthAdmin
 
         File certFile = new File(SystemConfig.getSecurityDir(), "server.der");
         FileInputStream fis = new FileInputStream(certFile);
-        CertificateFactory cf = CertificateFactory.getInstance("X.509");
-        X509Certificate certificate = (X509Certificate) cf.generateCertificate(fis);
+        X509Certificate certificate;
+        try
+        {
+            CertificateFactory cf = CertificateFactory.getInstance("X.509");
+            certificate = (X509Certificate) cf.generateCertificate(fis);
+        }
+        finally
+        {
+            fis.close();
+        }
         adminService.storeX509Certificate("servicedesk", CertificateEx.CertificateSource.System.toString(), certificate);
 
         // Overwrite an existing certificate
