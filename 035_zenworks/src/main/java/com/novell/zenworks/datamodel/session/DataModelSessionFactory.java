@@ -134,6 +134,7 @@ public class DataModelSessionFactory
 			s.initialize(this.config);
 			return s;
 		} catch (Exception e) {
+			MessageLogger.debugAlways("DataModelSessionFactory", "Unable to create a new session: " + e);
 			return null;
 		}
 	}
