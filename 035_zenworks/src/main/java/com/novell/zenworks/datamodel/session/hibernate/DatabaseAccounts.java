@@ -34,8 +34,13 @@ public class DatabaseAccounts {
 			try {
 				fis = new FileInputStream(propertyFile);
 				properties.load(fis);
+			} catch (IOException e) {
+				// Load failures are reported to the caller
+				throw e;
 			} catch (Exception e) {
-				// Load failures are ignored
+				IOException ioe = new IOException("Malformed properties file: " + propertyFile);
+				ioe.initCause(e);
+				throw ioe;
 			} finally {
 				try {
 					if (fis != null) fis.close(); // Ensure the stream is closed
