@@ -4,8 +4,12 @@ import com.novell.zenworks.datamodel.configuration.DataModelConfiguration;
 import com.novell.zenworks.datamodel.services.DirectServiceStoreImpl;
 import com.novell.zenworks.datamodel.services.ServiceStoreFactory;
 
+import java.io.FileNotFoundException;
+import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.net.URL;
 import java.util.Map;
+import java.util.Properties;
 
 import org.apache.log4j.LogManager;
 import org.apache.log4j.PropertyConfigurator;
@@ -109,14 +113,26 @@ public class DatamodelSessionInfo implements DatamodelSessionInfoMXBean {
 	    public void ReloadLog4JConfiguration() throws Exception {
 
 			try {
-				// Resets first so that appenders and levels from the old configuration do not
+				URL url = Loader.getResource("log4j.properties");
+				if (url == null) {
+					throw new FileNotFoundException("log4j.properties");
+				}
+				Properties props = new Properties();
+				InputStream in = url.openStream();
+				try {
+					props.load(in);
+				} finally {
+					in.close();
+				}
+				// Resets after loading so that appenders and levels from the old configuration do not
 				// remain next to the new ones.
 				LogManager.resetConfiguration();				
-				PropertyConfigurator.configure(Loader.getResource("log4j.properties"));  
+				PropertyConfigurator.configure(props);  
 			}
 			catch (Exception ex) {
 				System.out.println("Exception while reloding log4j.properties.");
             	ex.printStackTrace();
+            	throw ex;
 			}
 	    }
 
