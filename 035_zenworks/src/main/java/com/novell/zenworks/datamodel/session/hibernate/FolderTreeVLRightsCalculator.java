@@ -237,7 +237,7 @@ public class FolderTreeVLRightsCalculator implements Serializable {
 
 
 		public void setHierarchy(String[] hierarchy) {
-			this.hierarchy = Arrays.copyOf(hierarchy, hierarchy.length);
+			this.hierarchy = (hierarchy == null) ? null : Arrays.copyOf(hierarchy, hierarchy.length);
 		}
 
 
