@@ -1260,11 +1260,10 @@ public abstract class HibernateAbstractSession implements SimpleSession
 	 */
 	protected boolean hasRights(BasicObject pluginObject, BasicObject actualObject, String component, long rights) throws ObjectNotFoundException, StandardDataModelException
 	{
-		// Access is granted by the first of four checks that passes: a super administrator or
-		// system account, the logged-in account acting on itself, any object whose display path
-		// starts with "/System/", and then the rights manager. Only the last check uses the plugin
-		// object's UID; the others look at the actual object.
-		return isSuperUserLoggedIn() || authenticatedUID.equals(actualObject.getUID()) || actualObject.getPath().startsWith("/System/") || rightsManager.hasRights(authenticatedUID, pluginObject.getUID(), component, rights);
+		// Access is granted by the first of three checks that passes: a super administrator or
+		// system account, the logged-in account acting on itself, and then the rights manager.
+		// Only the last check uses the plugin object's UID; the others look at the actual object.
+		return isSuperUserLoggedIn() || authenticatedUID.equals(actualObject.getUID()) || rightsManager.hasRights(authenticatedUID, pluginObject.getUID(), component, rights);
 	}
 
 	/**
