@@ -146,8 +146,8 @@ public abstract class HibernateAdministratorSession extends HibernateOpaqueSetti
 		}
 		try
 		{
-			// Time window for service-token nonces, and the age after which removeAgedNonce
-			// forgets a seen nonce.
+			// Time window for service-token nonces. removeAgedNonce forgets a seen nonce after
+			// the longer of this and the zone-token window.
 			tokenNonceMaxAgeInSeconds = Long.parseLong(config.getParameter("tokenNonceMaxAgeInSeconds", "60"));
 		}
 		catch (NumberFormatException e)
@@ -260,6 +260,10 @@ public abstract class HibernateAdministratorSession extends HibernateOpaqueSetti
 			if (isSuperUserLoggedIn())
 			{
 				ret = Boolean.valueOf(true);
+			}
+			else
+			{
+				ret = Boolean.valueOf(false);
 			}
 		}
 		else
@@ -3236,7 +3240,8 @@ public abstract class HibernateAdministratorSession extends HibernateOpaqueSetti
 	/**
 	 * Matches are gathered into separate sets and removed afterwards, so neither the key set nor a
 	 * nonce set is changed while it is being iterated. A client whose set becomes empty is removed
-	 * from the map. The age limit used here is tokenNonceMaxAgeInSeconds for every entry.
+	 * from the map. The age limit used here is the longer of tokenNonceMaxAgeInSeconds and the
+	 * 300 second zone-token window, for every entry.
 	 */
 	private synchronized void removeAgedNonce() {
 
@@ -3253,7 +3258,7 @@ public abstract class HibernateAdministratorSession extends HibernateOpaqueSetti
 			Iterator<String> nonces = seenSet.iterator();
 			while (nonces.hasNext()) {
 				String nonce = nonces.next();
-				if (!ZenSVCAuthenticationToken.isNonceValid(nonce, tokenNonceMaxAgeInSeconds))
+				if (!ZenSVCAuthenticationToken.isNonceValid(nonce, Math.max(tokenNonceMaxAgeInSeconds, 300L)))
 					nonceToRemove.add(nonce);
 			}
 
