@@ -66,7 +66,7 @@ public class HibernateAssignmentSession extends HibernateAdministratorSession im
 	/**
 	 * Stays null until the first verifyRights call, which builds it through initializeMap.
 	 */
-	private Map<String, DataModelRightsPlugin> rightsPluginsByAssignmentType;
+	private volatile Map<String, DataModelRightsPlugin> rightsPluginsByAssignmentType;
 
 	/**
 	 * Adds one ? per requested type and binds the types in order. Returns null, not an empty
@@ -204,10 +204,18 @@ public class HibernateAssignmentSession extends HibernateAdministratorSession im
 			token.setConsumerUID(objectUID);
 		}
 		// The token UID joins the resolved object UID, the first type and the current time in
-		// milliseconds with '~'.
-		token.setUID(objectUID + "~" + assignmentTypes[0] + "~" + System.currentTimeMillis());
-		// The result set stays open in map until releaseToken is called with this token.
-		map.put(token.getUID(), set);
+		// milliseconds with '~'. The time is advanced past any UID already in map.
+		synchronized(map)
+		{
+			long stamp = System.currentTimeMillis();
+			while(map.containsKey(objectUID + "~" + assignmentTypes[0] + "~" + stamp))
+			{
+				stamp++;
+			}
+			token.setUID(objectUID + "~" + assignmentTypes[0] + "~" + stamp);
+			// The result set stays open in map until releaseToken is called with this token.
+			map.put(token.getUID(), set);
+		}
 		token.setCount(count);
 		token.setCountComplete(true);
 		token.setOrdered(ordered && (assignmentTypes.length == 1));
@@ -709,14 +717,14 @@ public class HibernateAssignmentSession extends HibernateAdministratorSession im
 		
 		for (String consumerUID : consumerUIDs)
 		{
-			boolean consumerOperationFailed = false;
-			HibernateSession s = getHibernateSession();
-			HibernateTransaction t = s.beginTransaction();
-			List<Assignment> deletedConsumerAssignments = new ArrayList<Assignment>();
 			if (srcConsumerUID.equals(consumerUID))
 			{
 				continue;
 			}
+			boolean consumerOperationFailed = false;
+			HibernateSession s = getHibernateSession();
+			HibernateTransaction t = s.beginTransaction();
+			List<Assignment> deletedConsumerAssignments = new ArrayList<Assignment>();
 			if (deleteExistingAssignments)
 			{
 				try
@@ -1041,7 +1049,15 @@ public class HibernateAssignmentSession extends HibernateAdministratorSession im
 	@Override
 	public Assignment[] removeAllAssignments(String objectUID, String [] assignmentTypes) throws StandardDataModelException, ObjectsNotAssignedException, ObjectNotFoundException
 	{
-		return(removeAllAssignments(getAssignmentToken(objectUID, assignmentTypes)));
+		AssignmentToken token = getAssignmentToken(objectUID, assignmentTypes);
+		try
+		{
+			return(removeAllAssignments(token));
+		}
+		finally
+		{
+			releaseToken(token);
+		}
 	}
 
 	/**
@@ -1124,10 +1140,10 @@ public class HibernateAssignmentSession extends HibernateAdministratorSession im
 		{
 			boolean closed = false;
 			HibernateTransaction t = s.beginTransaction();
-			Assignment assignment = getAssignment(blockedAssignment.getAssignmentUID());
 			String assignmentUID = blockedAssignment.getAssignmentUID();
 			try
 			{
+				Assignment assignment = getAssignment(blockedAssignment.getAssignmentUID());
 				BasicObjectInformation consumerDef = getBasicInformation(blockedAssignment.getConsumerUID());
 				BasicObjectInformation contentDef = getBasicInformation(blockedAssignment.getContentUID());
 				verifyRights(consumerDef, contentDef, assignment.getType());
@@ -1290,7 +1306,7 @@ public class HibernateAssignmentSession extends HibernateAdministratorSession im
 	 */
 	private void initializeMap() throws InternalDataModelException
 	{
-		rightsPluginsByAssignmentType = new HashMap<String, DataModelRightsPlugin>();
+		Map<String, DataModelRightsPlugin> pluginsByType = new HashMap<String, DataModelRightsPlugin>();
 		List<DataModelRightsPlugin> plugins = getAllRightsPlugins();
 		for(DataModelRightsPlugin plugin : plugins)
 		{
@@ -1301,11 +1317,11 @@ public class HibernateAssignmentSession extends HibernateAdministratorSession im
 				{
 					for(String assignmentType : assignmentTypes)
 					{
-						if(rightsPluginsByAssignmentType.containsKey(assignmentType))
+						if(pluginsByType.containsKey(assignmentType))
 						{
-							throw new InternalDataModelException("Multiple plugins define the same assignment type: " + assignmentType + " (" + plugin.getClass() + ", " + rightsPluginsByAssignmentType.get(assignmentType).getClass() + ")");
+							throw new InternalDataModelException("Multiple plugins define the same assignment type: " + assignmentType + " (" + plugin.getClass() + ", " + pluginsByType.get(assignmentType).getClass() + ")");
 						}
-						rightsPluginsByAssignmentType.put(assignmentType, plugin);
+						pluginsByType.put(assignmentType, plugin);
 					}
 				}
 			}
@@ -1314,6 +1330,7 @@ public class HibernateAssignmentSession extends HibernateAdministratorSession im
 				throw new InternalDataModelException(e);
 			}
 		}
+		rightsPluginsByAssignmentType = pluginsByType;
 	}
 
 	/**
@@ -1579,7 +1596,15 @@ public class HibernateAssignmentSession extends HibernateAdministratorSession im
 					if(e instanceof HibernateException)
 					{
 						s.handleException((HibernateException)e);
-					}					
+					}
+					else if(e instanceof StandardDataModelException)
+					{
+						throw (StandardDataModelException)e;
+					}
+					else if(e instanceof RuntimeException)
+					{
+						throw (RuntimeException)e;
+					}
 				}
 				finally
 				{
@@ -1803,7 +1828,15 @@ public class HibernateAssignmentSession extends HibernateAdministratorSession im
 				if(e instanceof HibernateException)
 				{
 					s.handleException((HibernateException)e);
-				}	
+				}
+				else if(e instanceof StandardDataModelException)
+				{
+					throw (StandardDataModelException)e;
+				}
+				else
+				{
+					throw new InternalDataModelException(e.toString());
+				}
 			}
 			return q;
 		}	
