@@ -67,8 +67,11 @@ public abstract class HibernateAuditBasicSession extends HibernateAbstractSessio
 	 */
 	private void initializeInProgressTracking()
 	{
-		if (getInProgress == null)
-			getInProgress = (Set<String>)Collections.synchronizedSet(new HashSet());
+		synchronized (HibernateAuditBasicSession.class)
+		{
+			if (getInProgress == null)
+				getInProgress = (Set<String>)Collections.synchronizedSet(new HashSet());
+		}
 	}
 
 	public ZENObject create(ZENObject object)
@@ -475,7 +478,7 @@ public abstract class HibernateAuditBasicSession extends HibernateAbstractSessio
 		String tempName = obj.getName() + obj.getUID();
 		if (tempName.length() > 512)
 		{
-			return obj.getName().substring(0, (tempName.length() - 512 - 1)) + obj.getUID();
+			return obj.getName().substring(0, (obj.getName().length() - (tempName.length() - 512))) + obj.getUID();
 		}
 		else
 		{
@@ -1301,7 +1304,7 @@ public abstract class HibernateAuditBasicSession extends HibernateAbstractSessio
 			catch (HibernateException e)
 			{
 				t.rollbackAndClose();
-				closed = false;
+				closed = true;
 				s.handleException(e);
 				throw new InternalDataModelException(e);
 			}
