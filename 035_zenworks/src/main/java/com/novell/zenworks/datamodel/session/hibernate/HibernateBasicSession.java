@@ -64,9 +64,11 @@ public abstract class HibernateBasicSession extends HibernateAbstractSession
 	private static final long waitForGetInc = 25;
 
 	private void initializeInProgressTracking() {
-		if (getInProgress == null) {
-			getInProgress = Collections
-					.synchronizedSet(new HashSet<String>());
+		synchronized (HibernateBasicSession.class) {
+			if (getInProgress == null) {
+				getInProgress = Collections
+						.synchronizedSet(new HashSet<String>());
+			}
 		}
 	}
 
@@ -399,7 +401,7 @@ public abstract class HibernateBasicSession extends HibernateAbstractSession
 				}
 				MessageLogger.debug("HibernateBasicSession", "deleteHQL=" + query);
 				try {
-					count = simpleUpdateByQuery(query, args);
+					count += simpleUpdateByQuery(query, args);
 				} catch (InternalDataModelException e) {
 					// A database constraint that blocks the delete is reported as the object being
 					// undeletable; any other failure is rewrapped as internal.
@@ -443,7 +445,7 @@ public abstract class HibernateBasicSession extends HibernateAbstractSession
 		String tempName = obj.getName() + obj.getUID();
 		if (tempName.length() > 512) {
 			return obj.getName().substring(0,
-					tempName.length() - 512 - 1)
+					512 - obj.getUID().length())
 					+ obj.getUID();
 		}
 		return tempName;
@@ -559,6 +561,9 @@ public abstract class HibernateBasicSession extends HibernateAbstractSession
 						try {
 							Thread.sleep(25L);
 						} catch (InterruptedException e) {
+							Thread.currentThread().interrupt();
+							inProgressSetByThisThread = false;
+							break;
 						}
 						milliseconds = (int) (milliseconds + 25L);
 						if (milliseconds >= 30000L) {
@@ -574,8 +579,7 @@ public abstract class HibernateBasicSession extends HibernateAbstractSession
 					// A refresh skips the wait and loads directly, while still marking the key so
 					// plain gets wait for it.
 					initializeInProgressTracking();
-					getInProgress.add(cacheKey);
-					inProgressSetByThisThread = true;
+					inProgressSetByThisThread = getInProgress.add(cacheKey);
 				}
 				if (o == null) {
 					HibernateSession ref = getHibernateSession();
@@ -642,6 +646,9 @@ public abstract class HibernateBasicSession extends HibernateAbstractSession
 						try {
 							Thread.sleep(25L);
 						} catch (InterruptedException e) {
+							Thread.currentThread().interrupt();
+							inProgressSetByThisThread = false;
+							break;
 						}
 						milliseconds = (int) (milliseconds + 25L);
 						if (milliseconds >= 30000L) {
@@ -654,8 +661,7 @@ public abstract class HibernateBasicSession extends HibernateAbstractSession
 							isCaseSense ? uid : uid.toLowerCase());
 				} else {
 					initializeInProgressTracking();
-					getInProgress.add(uid);
-					inProgressSetByThisThread = true;
+					inProgressSetByThisThread = getInProgress.add(uid);
 				}
 				if (o == null) {
 					HibernateSession ref = getHibernateSession();
@@ -1293,9 +1299,9 @@ public abstract class HibernateBasicSession extends HibernateAbstractSession
 					object.setPath(parentInfo.getBasicObject().getPath()
 							+ "/" + object.getUID());
 				} else {
-					// isInstanceOfAdmin is set by create(object, boolean) just before it calls
-					// here. It chooses the administrator name rule over the general one.
-					if (isInstanceOfAdmin) {
+					// Administrators are checked against the administrator name rule instead of
+					// the general one.
+					if (object instanceof Administrator) {
 						if (validateName
 								&& (!NameUtil.isValidAdminName(object.getName()))) {
 							throw new DataModelUsageException(
@@ -1316,7 +1322,7 @@ public abstract class HibernateBasicSession extends HibernateAbstractSession
 				// ParentUID is replaced with the UID as stored on the parent row.
 				object.setParentUID(parentInfo.getBasicObject().getUID());
 			} else {
-				if (isInstanceOfAdmin) {
+				if (object instanceof Administrator) {
 					if (validateName
 							&& (!NameUtil.isValidAdminName(object.getName()))) {
 						throw new DataModelUsageException(
