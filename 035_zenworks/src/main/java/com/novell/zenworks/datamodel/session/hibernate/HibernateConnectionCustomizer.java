@@ -54,15 +54,15 @@ public class HibernateConnectionCustomizer extends AbstractConnectionCustomizer 
 		                                }
 		                            }
 		                            try {
-		                                // An interrupt is logged and the loop continues; the
-		                                // thread never exits.
+		                                // An interrupt ends the thread.
 		                                Thread.sleep(DebugLogger.getStaleConnectionCheckWaitTime());
 		                            } catch(InterruptedException e) {
-		                                e.printStackTrace();
+		                                return;
 		                            }
 		                        }
 		                    }
 		                });
+		                staleCheckThread.setDaemon(true);
 		                staleCheckThread.start();
 		            }
 		        }
