@@ -344,9 +344,9 @@ public abstract class HibernateGroupSession extends HibernateAssignmentSession i
 	
 	
 	/**
-	 * Returns null on success, or an error text when the procedure reports a negative count. SQL
-	 * and other exceptions are only logged, so they also return null and the caller goes on as if
-	 * successful.
+	 * Returns null on success, or an error text when the procedure reports a negative count or an
+	 * SQL exception occurs. Other exceptions are only logged, so they return null and the caller
+	 * goes on as if successful.
 	 */
 	private String addGroupMembershipUsingStoredProcedure(List<String> deviceGuids, String groupUID, String groupType, int isSystem)
 	{
@@ -414,6 +414,7 @@ public abstract class HibernateGroupSession extends HibernateAssignmentSession i
 			catch (SQLException e)
 			{
 				MessageLogger.debugAlways("HibernateGroupSession", e);
+				errorMsg = new StringBuffer("SQL error:" + e.getMessage());
 			}
 			finally
 			{
@@ -745,7 +746,7 @@ public abstract class HibernateGroupSession extends HibernateAssignmentSession i
 		else
 			{
 			selectStr = "select g.groupUID ";
-			fromStr = "from Grouping g, ZENObject o where g.memberUID=? and g.type=? and g.memberUID=o.UID and o.TobeDeleted=0";
+			fromStr = "from Grouping g, ZENObject o where g.memberUID=? and g.type=? and g.groupUID=o.UID and o.TobeDeleted=0";
 			}
 		
 		if (!includeSystemGroups)
@@ -786,9 +787,14 @@ public abstract class HibernateGroupSession extends HibernateAssignmentSession i
 		
 		// Key format is objectUID/type/millis, for example "abc/Members/1700000000000". The object
 		// UID comes first, so a path given by the caller is already resolved to a UID here.
-		token.setUID(objectUID + "/" + groupingType + "/" + System.currentTimeMillis());
-		
-		groupMap.put(token.getUID(), results);
+		long stamp = System.currentTimeMillis();
+		synchronized (groupMap)
+			{
+			while (groupMap.containsKey(objectUID + "/" + groupingType + "/" + stamp))
+				stamp++;
+			token.setUID(objectUID + "/" + groupingType + "/" + stamp);
+			groupMap.put(token.getUID(), results);
+			}
 		
 		return token;
 		}
