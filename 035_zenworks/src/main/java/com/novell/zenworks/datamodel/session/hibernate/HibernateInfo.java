@@ -70,12 +70,13 @@ public class HibernateInfo
         this.dataModelConfiguration = dmConfiguration;
         this.credentials = creds;
         this.databaseHelper = DatabaseType.factoryHelper(dmConfiguration);
+        SessionFactory factory = null;
         try
         {
             HibernateProperties properties = new HibernateProperties(dmConfiguration, creds, databaseHelper, false);
             this.embedded = properties.embedded;
             this.configuration = properties.getConfiguration();
-            SessionFactory factory = configuration.buildSessionFactory();
+            factory = configuration.buildSessionFactory();
             DefaultHibernateSessionManager manager = new DefaultHibernateSessionManager();
             manager.setSessionFactory(factory);
             manager.setDatabaseHelper(databaseHelper);
@@ -92,10 +93,18 @@ public class HibernateInfo
         }
         catch (InternalDataModelException e)
         {
+            if (factory != null)
+            {
+                factory.close();
+            }
             throw e;
         }
         catch (Exception e)
         {
+            if (factory != null)
+            {
+                factory.close();
+            }
             throw new InternalDataModelException(e);
         }
     }
