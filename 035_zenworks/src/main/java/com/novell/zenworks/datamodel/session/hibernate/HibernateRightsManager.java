@@ -421,6 +421,10 @@ public class HibernateRightsManager
 					closed = true;
 					session.handleException(e);
 				}
+				else
+				{
+					throw e;
+				}
 			}
 			finally
 			{
