@@ -310,7 +310,11 @@ public class HibernateSearchSession extends HibernateGroupSession
             token.setOrdered(false);
             // The UID is primaryObject/hash/millis, for example "ZENObject/162/" followed by the
             // current time in milliseconds.
-            token.setUID((new StringBuilder()).append(primaryObject).append("/").append(hashcode).append("/").append(System.currentTimeMillis()).toString());
+            String uid;
+            do
+                uid = (new StringBuilder()).append(primaryObject).append("/").append(hashcode).append("/").append(System.currentTimeMillis()).toString();
+            while(searchMap.containsKey(uid));
+            token.setUID(uid);
             token.setCountComplete(true);
             token.setCount(count);
             searchMap.put(token.getUID(), rs);
@@ -405,7 +409,11 @@ public class HibernateSearchSession extends HibernateGroupSession
             int count = rs.getCount();
             SearchToken token = new SearchToken();
             token.setOrdered(false);
-            token.setUID((new StringBuilder()).append(primaryObject).append("/").append(hashcode).append("/").append(System.currentTimeMillis()).toString());
+            String uid;
+            do
+                uid = (new StringBuilder()).append(primaryObject).append("/").append(hashcode).append("/").append(System.currentTimeMillis()).toString();
+            while(searchMap.containsKey(uid));
+            token.setUID(uid);
             token.setCountComplete(true);
             token.setCount(count);
             searchMap.put(token.getUID(), rs);
@@ -504,7 +512,11 @@ public class HibernateSearchSession extends HibernateGroupSession
                 count = rs.getCount();
             SearchToken token = new SearchToken();
             token.setOrdered(false);
-            token.setUID((new StringBuilder()).append(primaryObject).append("/").append(hashcode).append("/").append(System.currentTimeMillis()).toString());
+            String uid;
+            do
+                uid = (new StringBuilder()).append(primaryObject).append("/").append(hashcode).append("/").append(System.currentTimeMillis()).toString();
+            while(searchMap.containsKey(uid));
+            token.setUID(uid);
             token.setCountComplete(true);
             token.setCount(count);
             searchMap.put(token.getUID(), rs);
