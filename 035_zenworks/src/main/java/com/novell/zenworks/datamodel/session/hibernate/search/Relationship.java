@@ -106,7 +106,7 @@ public abstract class Relationship {
                 InheritanceRelationship i1 = (InheritanceRelationship) r1;
                 InheritanceRelationship i2 = (InheritanceRelationship) r2;
                 if (i1.getSubclassDefinition() == i2.getBaseclassDefinition()) {
-                    r = new InheritanceRelationship(i2.getSubclassDefinition(), i2.getSubclassDefinition().getIdAttribute(), i1.getBaseclassDefinition(), i1.getBaseclassDefinition().getIdAttribute());
+                    r = new InheritanceRelationship(i2.getSubclassDefinition(), i2.getSubclassDefinition().getIdAttribute(), i1.getBaseclassDefinition(), i1.getBaseclassDefinition().getIdAttribute()).inverse();
                 }
                 else if (i1.getBaseclassDefinition() == i2.getSubclassDefinition()) {
                     r = new InheritanceRelationship(i1.getSubclassDefinition(), i1.getSubclassDefinition().getIdAttribute(), i2.getBaseclassDefinition(), i2.getBaseclassDefinition().getIdAttribute());
