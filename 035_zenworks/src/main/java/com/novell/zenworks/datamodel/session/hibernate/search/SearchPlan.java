@@ -134,7 +134,8 @@ public class SearchPlan
 	
 	public void addFilterSetList(FilterSetList filterSetList) throws DataModelUsageException
 	{
-		filters.add(filterSetList);
+		if(filterSetList != null)
+			filters.add(filterSetList);
 		if(filterSetList != null)
 		{
 			FilterSet[] sets = filterSetList.getFilterSets();
@@ -151,7 +152,8 @@ public class SearchPlan
 	
 	public void addOrFilterSetList(List<FilterSetList> orList) throws DataModelUsageException
 	{
-		orFilters.add(orList);
+		if(orList != null)
+			orFilters.add(orList);
 		if(null != orList && orList.size() > 0)
 		{
 			Iterator<FilterSetList> it = orList.iterator();
@@ -317,7 +319,7 @@ public class SearchPlan
 			if(orList.size() > 0)
 			{
 				if(first)
-					whereBuffer.append(" where (");
+					whereBuffer.append(" where ((");
 				else
 					whereBuffer.append(" and ((");
 				first = true;
@@ -430,7 +432,7 @@ public class SearchPlan
 					}
 					whereBuffer.append(")");
 				}
-				if(filters != null && filters.size() > 0)
+				if(orList.size() > 0)
 					whereBuffer.append(")");
 
 		} // for
@@ -643,8 +645,11 @@ public class SearchPlan
 			if(filter.getOperator()!=null && filter.getOperator().equals(FilterEnums.Operator.Between))
 			{
 				long value0=0, value1=0;
-				value0 = ((Long)values[0]).longValue();
-				value1 = ((Long)values[1]).longValue();
+				if(values[0] instanceof Long && values[1] instanceof Long)
+				{
+					value0 = ((Long)values[0]).longValue();
+					value1 = ((Long)values[1]).longValue();
+				}
 				
 				whereBuffer.append(" between ? and ?");
 				try {
@@ -970,7 +975,7 @@ public class SearchPlan
 		type.nullSafeSet(st, object, 0, session);
 	}
 	
-	private static Object getHibernateType(DatabaseTypeHelper helper, AttributeType attrType)
+	private static synchronized Object getHibernateType(DatabaseTypeHelper helper, AttributeType attrType)
 	{
 		if(attrType == null)
 			return null;
