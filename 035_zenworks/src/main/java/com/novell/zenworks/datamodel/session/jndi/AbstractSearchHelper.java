@@ -202,6 +202,12 @@ public abstract class AbstractSearchHelper implements SearchResultHelper
       int curr = index;
       while ((curr - index < count) && ((curr < this.list.size()) || (!this.complete)))
       {
+         if (curr == this.list.size())
+         {
+            readNext(500);
+            if (curr == this.list.size())
+               break;
+         }
          SearchResult result = getResult(curr);
          if (result != null)
          {
@@ -313,20 +319,25 @@ public abstract class AbstractSearchHelper implements SearchResultHelper
    {
       public int compare(Object o1, Object o2)
       {
-         int retval = -1;
+         int retval;
 
          SearchResult sr1 = (SearchResult) o1;
          SearchResult sr2 = (SearchResult) o2;
 
-         if ((sr1 != null) && (sr2 != null))
-         {
-            String name1 = sr1.getName();
-            String name2 = sr2.getName();
+         String name1 = (sr1 != null) ? sr1.getName() : null;
+         String name2 = (sr2 != null) ? sr2.getName() : null;
 
-            if ((name1 != null) && (name2 != null))
-            {
-               retval = name1.compareToIgnoreCase(name2);
-            }
+         if ((name1 != null) && (name2 != null))
+         {
+            retval = name1.compareToIgnoreCase(name2);
+         }
+         else if (name1 == null)
+         {
+            retval = (name2 == null) ? 0 : -1;
+         }
+         else
+         {
+            retval = 1;
          }
 
          return retval;
