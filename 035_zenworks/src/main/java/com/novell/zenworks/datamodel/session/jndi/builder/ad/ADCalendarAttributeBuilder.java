@@ -29,7 +29,9 @@ public class ADCalendarAttributeBuilder extends DateAttributeBuilder {
 		// inverse toDatabaseDate for a value to round-trip unchanged.
 		Calendar cal = new GregorianCalendar();
 		// The timestamp is in UTC, so we need to convert to our internal date format
-		cal.setTime(UTCDateType.toJavaDate(format.parse(value)));
+		synchronized (format) {
+			cal.setTime(UTCDateType.toJavaDate(format.parse(value)));
+		}
 		return cal;
 	}
 
@@ -38,6 +40,8 @@ public class ADCalendarAttributeBuilder extends DateAttributeBuilder {
 	 */
 	protected String createString(Calendar date) {
 		// The timestamp is in UTC, so we need to convert to UTC
-		return format.format(UTCDateType.toDatabaseDate(date.getTime()));
+		synchronized (format) {
+			return format.format(UTCDateType.toDatabaseDate(date.getTime()));
+		}
 	}
 }
