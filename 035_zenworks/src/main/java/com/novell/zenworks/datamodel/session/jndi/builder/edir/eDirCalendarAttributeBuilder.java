@@ -29,7 +29,9 @@ public class eDirCalendarAttributeBuilder extends DateAttributeBuilder {
 		// inverse toDatabaseDate, so a parse followed by a format gives back the same text.
 		Calendar cal = new GregorianCalendar();
 		// The timestamp is in UTC, so we need to convert it our internal date format
-		cal.setTime(UTCDateType.toJavaDate(format.parse(value)));
+		synchronized (format) {
+			cal.setTime(UTCDateType.toJavaDate(format.parse(value)));
+		}
 		return cal;
 	}
 
@@ -38,6 +40,8 @@ public class eDirCalendarAttributeBuilder extends DateAttributeBuilder {
 	 */
 	protected String createString(Calendar date) {
 		// The timestamp is stored in UTC, so we need to store it in UTC, not our internal format
-		return format.format(UTCDateType.toDatabaseDate(date.getTime()));
+		synchronized (format) {
+			return format.format(UTCDateType.toDatabaseDate(date.getTime()));
+		}
 	}
 }
