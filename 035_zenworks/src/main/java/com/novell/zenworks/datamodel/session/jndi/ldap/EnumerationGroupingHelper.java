@@ -184,8 +184,8 @@ public class EnumerationGroupingHelper
 			}
 		}
 		
-		// With 3 UIDs and the enumeration done, readTo(3) is true and readTo(4) is false.
-		return index <= uids.size();
+		// With 3 UIDs and the enumeration done, readTo(2) is true and readTo(3) is false.
+		return index < uids.size();
 	}
 
 	private void readNext(int count)
