@@ -99,7 +99,7 @@ public class JoinedGroupingHelper extends GroupingHelper
 			// until count UIDs are gathered or the helpers run out.
 			while (helper != null && countRemaining > 0)
 			{
-				String[] uids = helper.getUIDs(helperIndex, count);
+				String[] uids = helper.getUIDs(helperIndex, countRemaining);
 				if (uids != null)
 				{
 					countRemaining -= uids.length;
