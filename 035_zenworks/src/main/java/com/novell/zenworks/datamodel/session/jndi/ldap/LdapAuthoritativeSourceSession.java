@@ -405,6 +405,9 @@ public final class LdapAuthoritativeSourceSession implements AuthoritativeSource
 		env.put(Context.SECURITY_CREDENTIALS, ((UserPasswordCredentials) credentials).getPassword());
 		
 		try {
+			String password = ((UserPasswordCredentials) credentials).getPassword();
+			if (password == null || password.length() == 0)
+				throw new InvalidAuthSourceCredentialsException("Empty password");
 			//Try to connect using the new context. Failure will throw an exception
 			DirContext root = new InitialLdapContext(env, null);
 			//Closing the new dir context. Failure here is taken as non fatal
@@ -814,7 +817,7 @@ public final class LdapAuthoritativeSourceSession implements AuthoritativeSource
 
 	public ZENObject get(String uid, boolean ignoreCache) throws ObjectNotFoundException,
 		StandardDataModelException {
-		return get(uid, false, true);
+		return get(uid, ignoreCache, true);
 	}
 
 	/**
@@ -973,7 +976,7 @@ public final class LdapAuthoritativeSourceSession implements AuthoritativeSource
 				BasicObject bo = new BasicObject(getRootFolder());
 				ObjectDefinition def = configuration.getObjectDefinition(bo.getPrimaryType(), bo.getSubType());
 				boInfo = new BasicObjectInformation(bo, def);
-			}
+			} else {
 
 			try {
 				SearchResult res = (SearchResult) cache.get(LDAP_ALLATTRS_SEARCHRESULT_CACHE, uid);
@@ -1034,6 +1037,7 @@ public final class LdapAuthoritativeSourceSession implements AuthoritativeSource
 				throw new ObjectNotFoundException(uid, e);
 			} catch (NamingException e) {
 				throw new InternalDataModelException(e);
+			}
 			}
 			cache.put("object-infos", uid.toLowerCase(), boInfo);
 
@@ -1175,9 +1179,9 @@ public final class LdapAuthoritativeSourceSession implements AuthoritativeSource
 
                           while (enu.hasMore())
 						  {
-							  sr = (SearchResult) enu.next();
+							  SearchResult groupSr = (SearchResult) enu.next();
 
-							  String nameInNamespace = sr.getNameInNamespace();
+							  String nameInNamespace = groupSr.getNameInNamespace();
 
                               // Each DN is added only once.
                               if (!attr.contains(nameInNamespace))
@@ -1666,12 +1670,16 @@ public final class LdapAuthoritativeSourceSession implements AuthoritativeSource
 						searchFilter, sc);
 				// Only the first match is used. Its name is relative to the parent and is made
 				// relative to rootDN.
-				if (results.hasMore()) {
-					SearchResult res = (SearchResult) results.next();
-					if (parentRDN.length() > 0)
-						res.setName(LDAPUtil.combineRDNs(res.getName(), parentRDN));
+				try {
+					if (results.hasMore()) {
+						SearchResult res = (SearchResult) results.next();
+						if (parentRDN.length() > 0)
+							res.setName(LDAPUtil.combineRDNs(res.getName(), parentRDN));
 
-					return res;
+						return res;
+					}
+				} finally {
+					try {results.close();} catch(NamingException e) {}
 				}
 			} catch (LdapReferralException e) {
 			} catch (NamingException e) {
@@ -2259,6 +2267,7 @@ public final class LdapAuthoritativeSourceSession implements AuthoritativeSource
 	                    if (searchCacheKey != null) {
 	                        cache.put(LDAP_CONTEXT_CACHE, searchCacheKey, getContextCacheValue(ctx));
 	                    }
+				        searchResult.putAll(processSearchResults(new JoinedNamingEnumeration(enums.iterator()), validateDN));
 				        break;
 		            }
 	            } else
@@ -2454,11 +2463,15 @@ public final class LdapAuthoritativeSourceSession implements AuthoritativeSource
 						// and special characters in a name cannot change the filter.
 						@SuppressWarnings("rawtypes")
 						NamingEnumeration results = ctx.search(rdn, sourceDefinition.getNameFilter(), new Object[] {names[i]}, controls);
-						if (!results.hasMore()) {
-							return null;
+						try {
+							if (!results.hasMore()) {
+								return null;
+							}
+							// When a name matches several children, only the first match is taken.
+							rdn = LDAPUtil.combineRDNs(((SearchResult) results.next()).getName(), rdn);
+						} finally {
+							try {results.close();} catch(NamingException e) {}
 						}
-						// When a name matches several children, only the first match is taken.
-						rdn = LDAPUtil.combineRDNs(((SearchResult) results.next()).getName(), rdn);
 					}
 					
 					//Put rootDN back
@@ -3087,7 +3100,6 @@ public final class LdapAuthoritativeSourceSession implements AuthoritativeSource
 				if (types.length > 1)
 					buffer.append(")");
 
-				buffer.append("(");
 				Object[] o = filter.getValues();
 				if (o == null || o.length < 1) {
 					throw new DataModelUsageException("You must specify an array of ZENObject/UID value.");
@@ -3109,7 +3121,7 @@ public final class LdapAuthoritativeSourceSession implements AuthoritativeSource
 						}
 					}
 				}
-				buffer.append("))");
+				buffer.append(")");
 			}
 		} 
 		else if (filter.getMember().equals("User/IsTest"))
@@ -3157,19 +3169,19 @@ public final class LdapAuthoritativeSourceSession implements AuthoritativeSource
 	 * "(cn=*)".
 	 */
 	private void appendFilter(String ldapName, FilterEnums.Operator operator, Object o, StringBuffer buffer) {
-		buffer.append('(').append(ldapName);
 		String value = (o == null) ? null : String.valueOf(o);
 		String oper = "=";
+		boolean negate = false;
 		switch (operator) {
 		case NotEqual:
-			oper = "!=";
+			negate = true;
 			break;
 		case Contains:
 			oper = "=";
 			value = '*' + value + '*';
 			break;
 		case DoesNotContain:
-			oper = "!=";
+			negate = true;
 			value = '*' + value + '*';
 			break;
 		case EndsWith:
@@ -3177,7 +3189,7 @@ public final class LdapAuthoritativeSourceSession implements AuthoritativeSource
 			value = '*' + value;
 			break;
 		case DoesNotEndWith:
-			oper = "!=";
+			negate = true;
 			value = '*' + value;
 			break;
 		case StartsWith:
@@ -3185,11 +3197,11 @@ public final class LdapAuthoritativeSourceSession implements AuthoritativeSource
 			value = value + '*';
 			break;
 		case DoesNotStartWith:
-			oper = "!=";
+			negate = true;
 			value = value + '*';
 			break;
 		case IsNull:
-			oper = "!=";
+			negate = true;
 			value = "*";
 			break;
 		case IsNotNull:
@@ -3198,7 +3210,11 @@ public final class LdapAuthoritativeSourceSession implements AuthoritativeSource
 			break;
 		}
 
-		buffer.append(oper).append(value).append(')');
+		if (negate)
+			buffer.append("(!");
+		buffer.append('(').append(ldapName).append(oper).append(value).append(')');
+		if (negate)
+			buffer.append(')');
 	}
 
 	/**
