@@ -161,9 +161,10 @@ public class NamingEnumerationPart
 			{
 				try
 				{
-					// Without paging, the copy is closed straight after the search. The field is
-					// set to null first so that close() does not close it a second time.
-					if (! keepTmpContext)
+					// Without paging, or when the search failed, the copy is closed straight after
+					// the search. The field is set to null first so that close() does not close it
+					// a second time.
+					if (! keepTmpContext || this.namingEnum == null)
 					{
 						LdapContext ctx = this.tmpContext;
 						this.tmpContext = null;
@@ -287,7 +288,7 @@ public class NamingEnumerationPart
 						// abc.
 						if((attr==null || attr.size()==0)){
 							String[] nameValuepair = sr.getName().split("=");
-							if(nameValuepair[0]!=null && nameValuepair[1]!=null){
+							if(nameValuepair.length > 1 && nameValuepair[0]!=null && nameValuepair[1]!=null){
 								if(null==allattribs)
 									allattribs=new BasicAttributes();
 								allattribs.put(nameValuepair[0], nameValuepair[1]);
@@ -302,8 +303,8 @@ public class NamingEnumerationPart
 								}
 							}
 						}
-						List<String> namingAttrs = new ArrayList<String>(attr.size());
-						for (int i = 0; i < attr.size(); i++)
+						List<String> namingAttrs = new ArrayList<String>(attr == null ? 0 : attr.size());
+						for (int i = 0; attr != null && i < attr.size(); i++)
 						{
 							// Values are lower-cased and sorted, so neither case nor server value
 							// order changes what is stored.
@@ -433,9 +434,16 @@ public class NamingEnumerationPart
 				}
 				try
 				{
-					this.tmpContext.setRequestControls(new Control[]
-							{ new PagedResultsControl(this.helper.pageSize(),
-									cookie, true) });
+					Control[] requestControls = this.ldapControls.clone();
+					for (int i = 0; i < requestControls.length; i++)
+					{
+						if (requestControls[i] instanceof PagedResultsControl)
+						{
+							requestControls[i] = new PagedResultsControl(this.helper.pageSize(),
+									cookie, true);
+						}
+					}
+					this.tmpContext.setRequestControls(requestControls);
 					if (LDAPUtil.isDebugLDAP()) {
 						StringBuffer buffer=new StringBuffer("[NEP.pIN] ");
 						buffer.append("context name: ").append(this.tmpContext.getNameInNamespace()); 
