@@ -141,15 +141,23 @@ public class RootEnumeration implements NamingEnumeration
 
 	/**
 	 * Turns a wildcard into a case-insensitive regex, for example "a.b*" becomes "(?i)a\.b.*".
-	 * Dots are escaped first so the dots added for '*' and '?' stay unescaped.
+	 * Every other character that is not a letter or digit is escaped so it matches literally.
 	 */
 	private String getRegExp(String wildCardFilter)
 	{
-		String regEx = wildCardFilter.replace(".", "\\.");
-		regEx = regEx.replace("*", ".*");
-		regEx = regEx.replace("?", ".");
-		regEx = "(?i)" + regEx;
+		StringBuilder regEx = new StringBuilder("(?i)");
+		for ( char c : wildCardFilter.toCharArray() )
+		{
+			if ( c == '*' )
+				regEx.append(".*");
+			else if ( c == '?' )
+				regEx.append('.');
+			else if ( Character.isLetterOrDigit(c) )
+				regEx.append(c);
+			else
+				regEx.append('\\').append(c);
+		}
 
-		return regEx;
+		return regEx.toString();
 	}
 }
