@@ -63,7 +63,7 @@ public class JUnit3DatamodelTestExistingDB extends TestCase {
 		} else {
 			stream = null;
 		}
-		System.out.println(JUnit3DataModelTest.class.getSimpleName() + ":setup");
+		System.out.println(JUnit3DatamodelTestExistingDB.class.getSimpleName() + ":setup");
 		try {
 			// Passes false, so the existing database and its content are used as they are. Only
 			// system login is done.
@@ -79,7 +79,7 @@ public class JUnit3DatamodelTestExistingDB extends TestCase {
 	 */
 	public static void tearDownClass() throws Exception {
 		try {
-			System.out.println(JUnit3DataModelTest.class.getSimpleName() + ":tearDown");
+			System.out.println(JUnit3DatamodelTestExistingDB.class.getSimpleName() + ":tearDown");
 			((HibernateAbstractSession) ((InternalServiceStore) store).getSession()).getHibernateInformation().close();
 			store = null;
 		} finally {
