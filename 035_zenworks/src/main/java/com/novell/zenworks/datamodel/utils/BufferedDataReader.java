@@ -42,10 +42,12 @@ public class BufferedDataReader<T> {
     // Read the values in chunks
     int readCount = readAll? fetchSize: (count>fetchSize? fetchSize:count);
     T[] read=null;
+    T[] last=null;
     do{
       read = reader.read(first, readCount);
       if (read!=null){
         data.addAll(Arrays.asList(read));
+        last = read;
       }
       // first advances by the requested size, not by the number of rows returned.
       first+= readCount;
@@ -57,6 +59,6 @@ public class BufferedDataReader<T> {
       }
     } while(read!=null && (readAll? read.length==fetchSize : count>0));
     // Return results
-   return data.toArray(read);
+   return last==null? null : data.toArray(last);
   }
 }
