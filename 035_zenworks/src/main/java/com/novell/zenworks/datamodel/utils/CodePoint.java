@@ -44,28 +44,32 @@ public class CodePoint {
 				String methodName = el.getMethodName();
 				int classNameHashCode = className.hashCode();
 				int methodNameHashCode = methodName.hashCode();
+				Object classRef;
+				Object methodRef;
 				// Both static maps are shared by all instances and guarded by the lock on classes.
 				synchronized (classes) {
 					if (!classes.containsKey(classNameHashCode))
 						classes.put(classNameHashCode, className);
 					if (!methods.containsKey(methodNameHashCode))
 						methods.put(methodNameHashCode, methodName);
+					classRef = className.equals(classes.get(classNameHashCode)) ? (Object) classNameHashCode : className;
+					methodRef = methodName.equals(methods.get(methodNameHashCode)) ? (Object) methodNameHashCode : methodName;
 				}
-				references[i-1] = new Object[] { classNameHashCode, methodNameHashCode,
+				references[i-1] = new Object[] { classRef, methodRef,
 						el.getLineNumber() };
 			}
 		}
 		StringBuffer buffer = new StringBuffer("");
 		Object[][] references = (Object[][]) o;
 		for (int i = 0; i < references.length; i++) {
-			Integer classNamePosition = (Integer) references[i][0];
-			Integer methodNamePosition = (Integer) references[i][1];
+			Object classNamePosition = references[i][0];
+			Object methodNamePosition = references[i][1];
 			int lineNumber = (Integer) references[i][2];
 			String className = null;
 			String methodName = null;
 			synchronized (classes) {
-				className = classes.get(classNamePosition);
-				methodName = methods.get(methodNamePosition);
+				className = classNamePosition instanceof String ? (String) classNamePosition : classes.get(classNamePosition);
+				methodName = methodNamePosition instanceof String ? (String) methodNamePosition : methods.get(methodNamePosition);
 			}
 			buffer.append("        [").append(className).append(".").append(methodName)
 					.append(" (").append(lineNumber).append(")").append("]\n");
