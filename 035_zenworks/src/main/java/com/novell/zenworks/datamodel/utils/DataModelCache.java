@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.Serializable;
 import java.lang.management.ManagementFactory;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -74,10 +75,10 @@ public class DataModelCache {
         }
         additionalInfo = new HashMap<String, AdditionalCacheInformation>();
 
-        synchronized (nextid) {
+        synchronized (DataModelCache.class) {
             nextid = nextid + 1;
+            this.id = nextid - 1;
         }
-        this.id = nextid - 1;
     }
 
     public long getId() {
@@ -121,7 +122,9 @@ public class DataModelCache {
                         }
                     }
                     catch (Exception e) {
-                        logger.debug(e);
+                        if (logger != null) {
+                            logger.debug(e);
+                        }
                     }
                     if (debug) {
                         int finalSize = cache.getSize();
@@ -154,17 +157,19 @@ public class DataModelCache {
                 // A hierarchical entry is stored under key1 as a map of key2 to value. The map is
                 // filled after the element is stored, relying on the cache holding the map object
                 // itself rather than a copy.
-                Element el = cache.get(key1);
-                Map map = null;
-                if (el == null) {
-                    map = new HashMap();
-                    el = new Element(key1, map);
-                    cache.put(el);
+                synchronized (cache) {
+                    Element el = cache.get(key1);
+                    Map map = null;
+                    if (el == null) {
+                        map = Collections.synchronizedMap(new HashMap());
+                        el = new Element(key1, map);
+                        cache.put(el);
+                    }
+                    else {
+                        map = (Map) el.getObjectValue();
+                    }
+                    map.put(key2, object);
                 }
-                else {
-                    map = (Map) el.getObjectValue();
-                }
-                map.put(key2, object);
                 clearFetchLocks(cacheName, key1);
             }
 
@@ -433,6 +438,8 @@ public class DataModelCache {
                         Logger.getLogger(getClass()).debug("Got the exception : "+e.getMessage());
                     } catch (IllegalAccessException e) {
                         Logger.getLogger(getClass()).debug("Got the exception : "+e.getMessage());
+                    } catch (ClassCastException e) {
+                        Logger.getLogger(getClass()).debug("Got the exception : "+e.getMessage());
                     }
                 }
                 cacheManager.addCache(cache);
@@ -452,8 +459,9 @@ public class DataModelCache {
            DMCache dmcacheMBean = mBeansMap.get(getCacheMbeanKey(cacheName));
            if (dmcacheMBean == null) {
                dmcacheMBean = new DMCache(cache);
-               mBeansMap.put(getCacheMbeanKey(cacheName),dmcacheMBean);
-               ManagementFactory.getPlatformMBeanServer().registerMBean(dmcacheMBean, getCacheMbeanName(cacheName));
+               if (mBeansMap.putIfAbsent(getCacheMbeanKey(cacheName),dmcacheMBean) == null) {
+                   ManagementFactory.getPlatformMBeanServer().registerMBean(dmcacheMBean, getCacheMbeanName(cacheName));
+               }
            }
         } catch (Exception e) {
         }
@@ -480,7 +488,7 @@ public class DataModelCache {
             for(Map.Entry<String, DMCache> entry : mBeansMap.entrySet()) {
                 String[] tokens = entry.getKey().split(",");
                 for (String token:tokens) {
-                    if (token.contains("classification="+classification)) {
+                    if (hasOwnClassification(entry.getKey())) {
                         try {
                             ManagementFactory.getPlatformMBeanServer().unregisterMBean(new ObjectName(entry.getKey()));
                         } catch (Exception e) {
@@ -492,6 +500,16 @@ public class DataModelCache {
                     }
                 }
             }
+    }
+
+    private boolean hasOwnClassification(String mbeanKey) {
+        try {
+            String value = new ObjectName(mbeanKey).getKeyProperty("classification");
+            return classification == null ? value == null : classification.equals(value);
+        }
+        catch (MalformedObjectNameException e) {
+            return false;
+        }
     }
 
     /**
@@ -526,7 +544,10 @@ public class DataModelCache {
                 try {
                     Thread.sleep(25);
                 }
-                catch (InterruptedException e) {}
+                catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    break;
+                }
 
                 s = get(cacheName, key, false);
             }
