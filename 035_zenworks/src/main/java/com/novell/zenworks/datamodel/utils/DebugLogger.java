@@ -158,7 +158,7 @@ public class DebugLogger
         int size = 50;
         try
         {
-          size = Integer.parseInt(trim(properties.getProperty("max_logfile_size")));
+          size = Integer.parseInt(trim(properties != null ? properties.getProperty("max_logfile_size") : null));
         } catch (NumberFormatException e)
         {
           // set to default size
@@ -168,7 +168,7 @@ public class DebugLogger
         // that is 52,428,800 bytes before rolling.
         size = (size <= 0) ? 50 : size;
 
-        SizeBasedTriggeringPolicy triggeringPolicy = new SizeBasedTriggeringPolicy(size * 1024 * 1024);
+        SizeBasedTriggeringPolicy triggeringPolicy = new SizeBasedTriggeringPolicy(size * 1024L * 1024L);
 
         triggeringPolicy.activateOptions();
         fileAppender.setTriggeringPolicy(triggeringPolicy);
