@@ -344,8 +344,11 @@ public class IPRange
 			// Single address support:
 			if(subnetMask == 32)
 			{
-				if(isIPV4Address(range.trim()) == true)
-					first = last = addressToLong(InetAddress.getByName(range.trim()));
+				if(isIPV4Address(subnet.trim()) == true)
+				{
+					first = last = addressToLong(InetAddress.getByName(subnet.trim()));
+					return;
+				}
 				else
 				{
 					ipRangeValid = false;
@@ -353,10 +356,15 @@ public class IPRange
 				}
 			}
 			
+			if(isIPV4Address(subnet.trim()) == false)
+			{
+				ipRangeValid = false;
+				return;
+			}
 			long binary = addressToLong(InetAddress.getByName(subnet.trim()));
 			
-			long mask = 0xffffffff << (32 - subnetMask);
-			long mask2 = 0xffffffff >>> subnetMask;
+			long mask = 0xffffffffL << (32 - subnetMask);
+			long mask2 = 0xffffffffL >>> subnetMask;
 			
 			first = (binary & mask) + 1;
 			last = (first | mask2) - 1;			
@@ -367,6 +375,7 @@ public class IPRange
 		}
 		catch(UnknownHostException uhe)
 		{
+			ipRangeValid = false;
 			
 		}
 	}
