@@ -214,7 +214,7 @@ public class NameUtil
 				// emitted and skipped; otherwise the next pass appends the following character.
 				case '\\' :
 					// drop the DN escape; keep the escaped special character
-					switch (chars[i + 1])
+					if (i + 1 < chars.length) switch (chars[i + 1])
 					{
 						case '"' :
 						case '+' :
@@ -334,6 +334,9 @@ public class NameUtil
 				}
 			}
 		}
+
+		if (!done)
+			list.add(new String(chars, previousSplit, chars.length - previousSplit));
 
 		String[] values = new String[list.size()];
 		list.toArray(values);
