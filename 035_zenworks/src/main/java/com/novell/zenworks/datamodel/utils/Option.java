@@ -71,6 +71,9 @@ public class Option {
             // The remainder is measured from the definition's name, not from eqIndex. A property
             // option matched by prefix therefore keeps its key=value text here.
             postNameArg = args[curr].substring(def.getName().length() + 2);
+            if (postNameArg.startsWith("=")) {
+                postNameArg = postNameArg.substring(1);
+            }
         } else if (args[curr].startsWith("-")) {
             shortName = eqIndex == -1 ? args[curr].substring(1) : args[curr].substring(1, eqIndex);
             def = definition.getOptionDefinitionByShortName(shortName);
