@@ -54,11 +54,16 @@ public class SearchHelper {
         if (searchConfigFile.exists()) {
             try {
                 FileInputStream fis = new FileInputStream(searchConfigFile);
-                SAXBuilder builder = new SAXBuilder();
-                // Do not resolve external entities
-                builder.setFeature("http://xml.org/sax/features/external-general-entities", false);
-                builder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-                Document document = builder.build(fis);
+                Document document;
+                try {
+                    SAXBuilder builder = new SAXBuilder();
+                    // Do not resolve external entities
+                    builder.setFeature("http://xml.org/sax/features/external-general-entities", false);
+                    builder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+                    document = builder.build(fis);
+                } finally {
+                    fis.close();
+                }
                 Element rootElement = document.getRootElement();
 
                 // Only a root named "Config" in any case is read. Other documents leave the
