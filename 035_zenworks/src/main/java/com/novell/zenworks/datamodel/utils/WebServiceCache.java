@@ -15,7 +15,7 @@ public class WebServiceCache {
      * This lock guards the one-time creation of the shared instance.
      */
     private static Object lockObj = new Object();
-    private static WebServiceCache instance;
+    private static volatile WebServiceCache instance;
     
     private DataModelCache cache = new DataModelCache();
     
