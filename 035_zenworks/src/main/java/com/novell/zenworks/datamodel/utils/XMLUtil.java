@@ -821,20 +821,20 @@ public class XMLUtil
         for (String elem : elementNames)
         {
             // Both arguments must be non-null. Only a bare opening tag with no attributes matches.
-            // The content runs from the first opening tag to the last closing tag.
+            // The content runs from the first opening tag to the closing tag that follows it.
             openIndex = settingString.indexOf("<" + elem + ">");
             // For elem "Name", "<Name>" is 6 characters, which is 4 + 2. When the tag is absent,
             // openIndex is -1, which is why the check below tests openIndex itself.
             beginIndex = openIndex + elem.length() + 2;
-            endIndex = settingString.lastIndexOf("</" + elem + ">");
+            endIndex = settingString.indexOf("</" + elem + ">", beginIndex);
 
             if (openIndex != -1 && endIndex != -1 && beginIndex < endIndex)
             {
                 value = settingString.substring(beginIndex, endIndex);
                 escapedValue = StringEscapeUtils.escapeXml(value);
-                // String.replace changes every occurrence of this text anywhere in settingString,
-                // not only the occurrence inside this element.
-                settingString = settingString.replace(value, escapedValue);
+                // Only the text inside this element is replaced.
+                settingString = settingString.substring(0, beginIndex) + escapedValue
+                      + settingString.substring(endIndex);
             }
         }
         return settingString;
