@@ -57,12 +57,12 @@ public abstract class AbstractUserType implements UserType
 
 	public Serializable disassemble(Object value) throws HibernateException
 	{
-		return (Serializable) value;
+		return (Serializable) deepCopy(value);
 	}
 
 	public Object assemble(Serializable cached, Object owner) throws HibernateException
 	{
-		return cached;
+		return deepCopy(cached);
 	}
 
 	public Object replace(Object original, Object target, Object owner) throws HibernateException
