@@ -28,13 +28,13 @@ public class HibernateShell
 				for ( Object field : (Object[])o )
 				{
 					System.out.print ( "   " );
-					System.out.print ( field.toString() );
+					System.out.print ( String.valueOf ( field ) );
 				}
 				System.out.println ();
 			}
 			else
 			{
-				System.out.println ( "  " + o.toString() );
+				System.out.println ( "  " + String.valueOf ( o ) );
 			}
 		}
 	}
@@ -70,11 +70,16 @@ public class HibernateShell
 				{
 					System.out.print ( "HQL> " );
 					String query = "";
-					// Lines are joined with no separator until one ends with ';'. So "select a"
-					// followed by "from A a;" becomes "select afrom A a".
+					// Lines are joined with a space until one ends with ';'. So "select a"
+					// followed by "from A a;" becomes "select a from A a".
 					while ( !query.endsWith ( ";" ) )
 					{
-						query += reader.readLine ();
+						String line = reader.readLine ();
+						if ( line == null )
+						{
+							return;
+						}
+						query = query.length() == 0 ? line : query + " " + line;
 					}
 					// Removes the trailing ';' before the query is parsed.
 					query = query.substring ( 0, query.length() - 1 );
