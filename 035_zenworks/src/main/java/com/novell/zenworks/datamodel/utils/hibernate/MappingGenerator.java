@@ -718,7 +718,7 @@ public class MappingGenerator
 		propElem.setAttribute("type", getHibernateType(attrDef));
 		propElem.setAttribute("not-null", attrDef.isNullable() ? "false" : "true");
 		// Unique wins over indexed. Unique adds a UniqueConstraint carrying the nullable flag;
-		// indexed adds an Index using the attribute's own index name.
+		// indexed adds an Index using the attribute's own index name, or a derived one.
 		if (attrDef.isUnique())
 		{
 			propElem.setAttribute("unique", "true");
@@ -727,8 +727,8 @@ public class MappingGenerator
 		else if (attrDef.isIndexed())
 		{
 			//This is an indexed column, so we will have to add the index and not uniqueness.
-			propElem.setAttribute("index", attrDef.getIndexName());
-			extraKeys.add(pluginName, new Index(attrDef.getIndexName(), currentTable, attrDef.getShortDatastoreName()));
+			propElem.setAttribute("index", getIndexName(attrDef, currentTable, attrDef.getShortDatastoreName()));
+			extraKeys.add(pluginName, new Index(getIndexName(attrDef, currentTable, attrDef.getShortDatastoreName()), currentTable, attrDef.getShortDatastoreName()));
 		}
 		if (attrDef.getLength() > 0L)
 		{
@@ -868,12 +868,12 @@ public class MappingGenerator
 		{
 			if (attrDef.isDropForeignKey())
 			{
-				extraKeys.add(pluginName, new DropForeignKey(getForeignKeyName(attrDef, attrDef.getLongDatastoreName(), attrDef.getShortDatastoreName()), attrDef.getLongDatastoreName(), attrDef.getShortDatastoreName(), refDef.getDatastoreName(), refDef.getIdAttribute().getShortDatastoreName(),
+				extraKeys.add(pluginName, new DropForeignKey(getForeignKeyName(null, attrDef.getLongDatastoreName(), attrDef.getShortDatastoreName()), attrDef.getLongDatastoreName(), attrDef.getShortDatastoreName(), refDef.getDatastoreName(), refDef.getIdAttribute().getShortDatastoreName(),
 						false, attrDef.getOnDelete()));
 			}
 			else
 			{
-				extraKeys.add(pluginName, new AssociationForeignKey(getForeignKeyName(attrDef, attrDef.getLongDatastoreName(), attrDef.getShortDatastoreName()), getIndexName(attrDef, attrDef.getLongDatastoreName(), attrDef.getShortDatastoreName()), attrDef.getLongDatastoreName(), attrDef.getShortDatastoreName(), refDef.getDatastoreName(), refDef.getIdAttribute().getShortDatastoreName(),
+				extraKeys.add(pluginName, new AssociationForeignKey(getForeignKeyName(null, attrDef.getLongDatastoreName(), attrDef.getShortDatastoreName()), getIndexName(attrDef, attrDef.getLongDatastoreName(), attrDef.getShortDatastoreName()), attrDef.getLongDatastoreName(), attrDef.getShortDatastoreName(), refDef.getDatastoreName(), refDef.getIdAttribute().getShortDatastoreName(),
 						false, attrDef.getOnDelete(), def.isAuditDef()));
 			}
 		}
