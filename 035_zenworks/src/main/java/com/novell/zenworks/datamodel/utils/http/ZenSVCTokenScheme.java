@@ -69,7 +69,7 @@ public class ZenSVCTokenScheme implements AuthTokenScheme {
 	 * @see org.apache.commons.httpclient.auth.AuthScheme#getSchemeName()
 	 */
 	public String getSchemeName() {
-		return null;
+		return ZenSVCAuth;
 	}
 
 	/* (non-Javadoc)
