@@ -2,6 +2,8 @@ package com.novell.zenworks.datamodel.utils.jaxb;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -79,10 +81,10 @@ public class JAXBProcessor {
 	 */
 	public static Object deserializeObjectFromFile(final String filePath,
 			final Class<?> clazz) throws JAXBException, FileNotFoundException{
-		// InputStreamReader uses the platform default charset, not the encoding declared in the
-		// XML. Closing the reader also closes fin.
+		// The reader decodes UTF-8, as serializeObjectToFile writes, not the encoding declared in
+		// the XML. Closing the reader also closes fin.
 		FileInputStream fin = new FileInputStream(filePath);
-		InputStreamReader reader = new InputStreamReader(fin);
+		InputStreamReader reader = new InputStreamReader(fin, java.nio.charset.StandardCharsets.UTF_8);
 		try {
 			return JAXBProcessor.deserializeObject(reader, clazz);
 		}
@@ -182,7 +184,7 @@ public class JAXBProcessor {
 	 * @throws IOException
 	 */
 	public static void serializeObjectToFile(final Object object, final String fileName) throws JAXBException, IOException {
-		FileWriter writer = new FileWriter(fileName);
+		Writer writer = new OutputStreamWriter(new FileOutputStream(fileName), "UTF-8");
 		try {
 			JAXBProcessor.serializeObject(object, writer);
 		}
