@@ -209,7 +209,7 @@ public class LDAPConnectionInfo {
 		}
 		
 		// The one port value fills both port arguments.
-		LDAPAuthoritativeSource source = new LDAPAuthoritativeSource(type, this.connectionName, 
+		LDAPAuthoritativeSource source = new LDAPAuthoritativeSource(type, getConnectionName(), 
 				this.ipAddress, this.useSSL, this.port, this.port, 
 				this.autoAccept, this.user, this.password, this.ignoreDynamicGroups);
 		
