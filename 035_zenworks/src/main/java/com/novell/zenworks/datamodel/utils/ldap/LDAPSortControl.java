@@ -67,7 +67,7 @@ public class LDAPSortControl extends BasicControl {
     /**
      * Constructor for sort control
      * Note: calls BasicControl(String, boolean, byte[]) with null
-     *  value for <field>ctl</field>; only the first attribute is encoded.
+     *  value for <field>ctl</field>; all attributes are encoded.
      *
      * @param sortBy the bunch of attributes that are used to sort the result.
      * @param criticality determines whether server ignores the sort
@@ -83,16 +83,16 @@ public class LDAPSortControl extends BasicControl {
         for (int i=0; i < sortBy.length; i++) {
             sortKeys[i] = new LDAPSortKey(sortBy[i]);
         }
-        // An empty sortBy throws ArrayIndexOutOfBoundsException here; a null one already fails at
+        // An empty sortBy encodes an empty SortKeyList; a null one already fails at
         // sortBy.length.
-        super.value = getEncodedValue(sortKeys[0]);
+        super.value = setEncodedValue(sortKeys);
     }
 
     // Public constructor
     /**
      * Constructor for sort control
      * Note: calls BasicControl(String, boolean, byte[]) with null
-     *  value for <field>ctl</field>; only the attribute of the first key is encoded.
+     *  value for <field>ctl</field>; every key is encoded in full.
      *
      * @param sortBy the bunch of attribute sort keys where the sort rule can be specified.
      * @param criticality determines whether server ignores the sort
@@ -105,8 +105,8 @@ public class LDAPSortControl extends BasicControl {
                                 throws IOException {
         super(OID, criticality, null);
 
-        // An empty sortBy throws ArrayIndexOutOfBoundsException.
-        super.value = getEncodedValue(sortBy[0]);
+        // An empty sortBy encodes an empty SortKeyList.
+        super.value = setEncodedValue(sortBy);
     }
 
     /**
