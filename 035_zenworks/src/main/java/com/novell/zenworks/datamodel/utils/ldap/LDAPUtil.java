@@ -197,9 +197,10 @@ public class LDAPUtil
 	
 	private static void processAuthSourceConfigFile(File configFile)
 	{
+		FileInputStream fis = null;
 		try
         {
-            FileInputStream fis = new FileInputStream(configFile);
+            fis = new FileInputStream(configFile);
             SAXBuilder builder = new SAXBuilder();
             builder.setFeature("http://xml.org/sax/features/external-general-entities", false);
             builder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
@@ -240,6 +241,20 @@ public class LDAPUtil
         {
         	MessageLogger.debugAlways("LDAPUtil","Error parsing xml config file:" + configFile.getPath());
         	MessageLogger.debugAlways("LDAPUtil",ex);
+        }
+        finally
+        {
+        	if (fis != null)
+        	{
+        		try
+        		{
+        			fis.close();
+        		}
+        		catch (IOException e)
+        		{
+        			// ignore
+        		}
+        	}
         }
 	}
 	public static int getSleepTimeOut()
@@ -728,6 +743,15 @@ public class LDAPUtil
         							catch(ConnectionException ce)
         							{
         								Logger.getLogger(LDAPUtil.class).info("Certification Expiry Validation failed: " + ce.getMessage());
+        								try
+        								{
+        									root.close();
+        								}
+        								catch (NamingException closeEx)
+        								{
+        									// ignore
+        								}
+        								root = null;
         							}
         						}
         						else
@@ -762,6 +786,7 @@ public class LDAPUtil
                 						Logger.getLogger(LDAPUtil.class).warn("Importing Untrusted Certificate as autoaccpet flag is set true.");
                 						certificateManager.importCertificates(certs);
                 						root = new ZENInitialLdapContext(env, null);
+                						hasValidCert = true;
                 					}                                	
                                 }
                                 else
@@ -923,6 +948,7 @@ public class LDAPUtil
 														cache.put(LDAPUTIL_GUID_SEARCHRESULT_CACHE, uid, sr);
 													}
 												}
+												ne.close();
 											}
 
 											if (sr != null)
@@ -1967,8 +1993,8 @@ public class LDAPUtil
 		}
 	}
 	
-	// if parentRdn= "ou=ad-tree,dc=mygroup,dc=com" and rdn ="ou=ad-tree"
-	// then searchcontext="dc=mygroup,dc=com"
+	// if parentRdn= "cn=joe,ou=ad-tree,dc=mygroup,dc=com" and rdn ="ou=ad-tree,dc=mygroup,dc=com"
+	// then searchcontext="cn=joe"
 	
 	public static String getSearchContext(String rdn,String parentRdn)
 	{
