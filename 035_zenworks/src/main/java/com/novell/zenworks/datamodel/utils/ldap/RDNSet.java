@@ -54,8 +54,8 @@ class RDNSet extends HashSet<String>
                 else
                 {
                     rdnToRemove = currRDN;
-                    // Only the first descendant found is removed.
-                    break;
+                    // Every descendant found is removed.
+                    iter.remove();
                 }
             }
         }
