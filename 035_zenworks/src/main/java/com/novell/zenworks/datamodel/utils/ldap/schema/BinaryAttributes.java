@@ -1,6 +1,7 @@
 package com.novell.zenworks.datamodel.utils.ldap.schema;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 /**
  * Holds the list of attribute names treated as binary. LDAPSourceDefinition treats a null or empty
@@ -40,7 +41,7 @@ public class BinaryAttributes  implements Serializable
     {
         StringBuffer buffer = new StringBuffer();
         buffer.append("com.novell.zenworks.datamodel.utils.ldap.schema.BinaryAttributes={");
-        buffer.append("_Attribute=" +_Attribute); 
+        buffer.append("_Attribute=" +Arrays.toString(_Attribute)); 
         buffer.append("}");
         return buffer.toString();
 
@@ -62,7 +63,7 @@ public class BinaryAttributes  implements Serializable
                 return false;
         }else
         {
-            if(!_Attribute.equals(obj._Attribute))
+            if(!Arrays.equals(_Attribute, obj._Attribute))
                 return false;
         }
     return true;
@@ -70,7 +71,7 @@ public class BinaryAttributes  implements Serializable
 
     public int hashCode()
     {
-        return toString().hashCode();
+        return Arrays.hashCode(_Attribute);
     }
 
 }
