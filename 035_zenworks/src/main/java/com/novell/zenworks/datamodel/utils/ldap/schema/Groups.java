@@ -92,11 +92,11 @@ public class Groups implements java.io.Serializable
         buffer.append("com.novell.zenworks.datamodel.utils.ldap.schema.Groups={");
 		buffer.append("_MemberAttribute=" + _MemberAttribute);
 		buffer.append(",");
-		buffer.append("_GroupLookupAttributes=" + _GroupLookupAttributes);
+		buffer.append("_GroupLookupAttributes=" + java.util.Arrays.toString(_GroupLookupAttributes));
 		buffer.append(",");
 		buffer.append("_GroupAttribute=" + _GroupAttribute);
 		buffer.append(",");
-		buffer.append("_MemberLookupAttributes=" + _MemberLookupAttributes);
+		buffer.append("_MemberLookupAttributes=" + java.util.Arrays.toString(_MemberLookupAttributes));
         buffer.append("}");
 		return buffer.toString();
 	}
@@ -144,7 +144,7 @@ public class Groups implements java.io.Serializable
 		}
 		else
 		{
-			if(!_GroupLookupAttributes.equals(obj._GroupLookupAttributes))
+			if(!java.util.Arrays.equals(_GroupLookupAttributes, obj._GroupLookupAttributes))
 			{
 				return false;
 			}
@@ -172,7 +172,7 @@ public class Groups implements java.io.Serializable
 		}
 		else
 		{
-			if(!_MemberLookupAttributes.equals(obj._MemberLookupAttributes))
+			if(!java.util.Arrays.equals(_MemberLookupAttributes, obj._MemberLookupAttributes))
 			{
 				return false;
 			}
