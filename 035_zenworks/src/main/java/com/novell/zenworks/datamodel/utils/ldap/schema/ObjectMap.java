@@ -174,13 +174,13 @@ public class ObjectMap implements java.io.Serializable
     	buffer.append(",");
     	buffer.append("_AttributeListProperty=" + _AttributeListProperty);
     	buffer.append(",");
-    	buffer.append("_ObjectClass=" + _ObjectClass);
+    	buffer.append("_ObjectClass=" + java.util.Arrays.toString(_ObjectClass));
     	buffer.append(",");
-    	buffer.append("_ExcludedObjectClass=" + _ExcludedObjectClass);
+    	buffer.append("_ExcludedObjectClass=" + java.util.Arrays.toString(_ExcludedObjectClass));
     	buffer.append(",");
-    	buffer.append("_NamingAttribute=" + _NamingAttribute);
+    	buffer.append("_NamingAttribute=" + java.util.Arrays.toString(_NamingAttribute));
     	buffer.append(",");
-    	buffer.append("_Attribute=" + _Attribute);
+    	buffer.append("_Attribute=" + java.util.Arrays.toString(_Attribute));
         buffer.append("}");
     	return buffer.toString();
     }
@@ -286,7 +286,7 @@ public class ObjectMap implements java.io.Serializable
     	}
     	else
     	{
-    		if(!_ObjectClass.equals(obj._ObjectClass))
+    		if(!java.util.Arrays.equals(_ObjectClass, obj._ObjectClass))
     		{
     			return false;
     		}
@@ -300,7 +300,7 @@ public class ObjectMap implements java.io.Serializable
     	}
     	else
     	{
-    		if(!_ExcludedObjectClass.equals(obj._ExcludedObjectClass))
+    		if(!java.util.Arrays.equals(_ExcludedObjectClass, obj._ExcludedObjectClass))
     		{
     			return false;
     		}
@@ -314,7 +314,7 @@ public class ObjectMap implements java.io.Serializable
     	}
     	else
     	{
-    		if(!_NamingAttribute.equals(obj._NamingAttribute))
+    		if(!java.util.Arrays.equals(_NamingAttribute, obj._NamingAttribute))
     		{
     			return false;
     		}
@@ -328,7 +328,7 @@ public class ObjectMap implements java.io.Serializable
     	}
     	else
     	{
-    		if(!_Attribute.equals(obj._Attribute))
+    		if(!java.util.Arrays.equals(_Attribute, obj._Attribute))
     		{
     			return false;
     		}
