@@ -30,7 +30,7 @@ public class ObjectMaps implements java.io.Serializable {
         StringBuffer buffer = new StringBuffer();
         buffer
                 .append("com.novell.zenworks.datamodel.utils.ldap.schema.ObjectMaps={");
-        buffer.append("_ObjectMap=" + this._ObjectMap);
+        buffer.append("_ObjectMap=" + java.util.Arrays.toString(this._ObjectMap));
         buffer.append("}");
         return buffer.toString();
     }
@@ -45,15 +45,15 @@ public class ObjectMaps implements java.io.Serializable {
         if (this._ObjectMap == null) {
             if (obj._ObjectMap != null)
                 return false;
-        } else if (!this._ObjectMap.equals(obj._ObjectMap))
+        } else if (!java.util.Arrays.equals(this._ObjectMap, obj._ObjectMap))
             return false;
         return true;
     }
 
     /**
-     * Derived from toString, so replacing the array changes the hash.
+     * Derived from the array contents, so equal objects share a hash.
      */
     public int hashCode() {
-        return this.toString().hashCode();
+        return java.util.Arrays.hashCode(this._ObjectMap);
     }
 }
