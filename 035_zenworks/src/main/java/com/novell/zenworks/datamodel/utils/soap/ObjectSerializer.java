@@ -35,6 +35,7 @@ public class ObjectSerializer
 	//mappings between xsd types and java classes
 	private Map<QName,String> mappingsByQName = new HashMap<QName,String>();
 	private Provider provider;
+	private ClassLoader classLoader;
 
 
 	/**
@@ -47,7 +48,7 @@ public class ObjectSerializer
 	 * @throws	IOException
 	 *
 	 */
-	public static ObjectSerializer getInstance( String mappingFile ) throws IOException, TypeMappingException
+	public static synchronized ObjectSerializer getInstance( String mappingFile ) throws IOException, TypeMappingException
 	{
 		// The cache key is the file name only. Whichever overload first builds a serializer for a
 		// name fixes its class loader for all later callers.
@@ -75,7 +76,7 @@ public class ObjectSerializer
 	 * @throws	IOException
 	 *
 	 */
-	public static ObjectSerializer getInstance( String mappingFile, ClassLoader cl ) throws IOException, TypeMappingException
+	public static synchronized ObjectSerializer getInstance( String mappingFile, ClassLoader cl ) throws IOException, TypeMappingException
 	{
 		// The cache key is the file name only, so a serializer already cached for this name is
 		// returned and cl is ignored.
@@ -113,6 +114,7 @@ public class ObjectSerializer
 	 */
 	private void initialize( String mappingFile, ClassLoader cl ) throws IOException, TypeMappingException
 	{
+		classLoader = cl;
 		//read the mapping file
 		URL url = cl.getResource( mappingFile );
 		if ( url == null )
@@ -122,20 +124,27 @@ public class ObjectSerializer
 
 
 		BufferedReader reader = new BufferedReader( new InputStreamReader(url.openStream()) );
-		String line = reader.readLine();
-		while ( line != null )
+		try
 		{
-			// The limit of 2 keeps any later '=' characters inside the value part.
-			String[] elements = line.split( "=", 2 );
-			elements = elements[ 1 ].split( " " );
+			String line = reader.readLine();
+			while ( line != null )
+			{
+				// The limit of 2 keeps any later '=' characters inside the value part.
+				String[] elements = line.split( "=", 2 );
+				elements = elements[ 1 ].split( " " );
 
-			QName qname = new QName( elements[ 5 ], elements[ 6 ] );
-			// Both directions are stored. If two classes share a QName, the later line wins for
-			// deserialization.
-			mappingsByClassName.put( elements[ 0 ], qname );
-			mappingsByQName.put( qname, elements[ 0 ] );
+				QName qname = new QName( elements[ 5 ], elements[ 6 ] );
+				// Both directions are stored. If two classes share a QName, the later line wins for
+				// deserialization.
+				mappingsByClassName.put( elements[ 0 ], qname );
+				mappingsByQName.put( qname, elements[ 0 ] );
 
-			line = reader.readLine();
+				line = reader.readLine();
+			}
+		}
+		finally
+		{
+			reader.close();
 		}
 
 
@@ -257,9 +266,9 @@ public class ObjectSerializer
 				{
 					try
 					{
-						// Class.forName here uses this class's defining loader, not the loader
-						// given to getInstance.
-						clss = Class.forName( className );
+						// Class.forName here uses the loader given to getInstance, or this
+						// class's defining loader when none was given.
+						clss = Class.forName( className, true, classLoader );
 					}
 					catch( Throwable e )
 					{
@@ -320,7 +329,7 @@ public class ObjectSerializer
 				{
 					try
 					{
-						clss = Class.forName( className );
+						clss = Class.forName( className, true, classLoader );
 					}
 					catch( Throwable e )
 					{
