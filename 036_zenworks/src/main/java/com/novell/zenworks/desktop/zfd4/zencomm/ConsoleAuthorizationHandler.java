@@ -12,8 +12,8 @@ class ConsoleAuthorizationHandler implements Runnable
 	private final short PERMISSION_TIMEOUT = 3;
 	private final short PERMISSION_CANCEL = 4;
 
-	private boolean receivedResponse = false;
-	private boolean timeout = false;
+	private volatile boolean receivedResponse = false;
+	private volatile boolean timeout = false;
 
 	ZENComm zc;
 	ZENCommStatusHandler zcsh;
@@ -82,7 +82,7 @@ class ConsoleAuthorizationHandler implements Runnable
 			}
 		}
 		else
-			if ( System.currentTimeMillis() >= allowedTime ) // The user did not respond within stipulated period of time
+			if ( receivedResponse == false && System.currentTimeMillis() >= allowedTime ) // The user did not respond within stipulated period of time
 			{
 				// Set before terminate() so that a read failing afterwards can be reported as -210
 				// instead of -55.
