@@ -159,7 +159,8 @@ public class ConsoleDSAuthenticationHandler
 				System.out.println( "INNER NDSAccessException in " +
 					"doDSAuthentication() : Failed to modify object in " +
 					"nearest replica, atttempting with master replica ..." );
-				usedMasterReplica = true;
+				if ( securityObjectWritten == false )
+					usedMasterReplica = true;
 			}
 
 			if ( usedMasterReplica == true )
