@@ -115,7 +115,8 @@ public class ConsoleDSAuthenticationHandler
 	        catch(NDSAccessException nae)
 	        {
 				System.out.println("INNER NDSAccessException in doDSAuthentication() : Failed to modify object in nearest replica, atttempting with master replica ...");
-				writeRetryFlag = true;
+				if(approveCommandSent == false || status == -201)
+					writeRetryFlag = true;
 				SIReqst.serverAddresses = new Address[3];
 	        }
 			if(writeRetryFlag == true)
