@@ -34,6 +34,6 @@ public class ZENCommBundle_fr extends ListResourceBundle
 			{"Key_String_DisplayMessageForHandshake","Communication avec l'agent en cours..."},	                
 			{"Key_String_DisplayMessageForAuthentication","Authentification en cours..."},	                
 			{"Key_String_DisplayMessageForAuthorization","Demande d'autorisation à l'utilisateur..."},	                
-			{"Key_String_DisplayMessageForAlternativePort","Tentative de connexion à l'autre port#"}	                
+			{"Key_String_DisplayMessageForAlternativePort","Tentative de connexion à l'autre port# "}	                
 		};
 }
