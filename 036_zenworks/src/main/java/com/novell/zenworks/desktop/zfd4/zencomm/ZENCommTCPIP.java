@@ -116,7 +116,7 @@ class ZENCommTCPIP implements ZENComm
 
 	private static final String WINDOWS_98 = "Windows 98";
 	private static final String WINDOWS_NT = "Windows NT";
-	private static final String WINDOWS_2K = "Windows 2K";
+	private static final String WINDOWS_2K = "Windows 2000";
 
 	private static final int DIAGNOSTICS_AUTHENTICATION_REQUIRED = 101;
 	private static final String DIAGNOSTICS_AUTHENTICATION_ATTRIBUTE = "DM:Remote Control";
@@ -374,7 +374,8 @@ class ZENCommTCPIP implements ZENComm
 
 		// -209 from authentication leads on to the separate authorization step.
 		if ( facRes == -209) {
-			zcsh.updateStatus( resource.getString("Key_String_DisplayMessageForAuthorization") );
+			if ( RMOP != ZEN_FILE_TRANSFER_DATA )
+				zcsh.updateStatus( resource.getString("Key_String_DisplayMessageForAuthorization") );
 			facRes = doAuthorization(zs);
 			System.out.println("Authorization result: "+ facRes);
 		}
@@ -541,7 +542,7 @@ class ZENCommTCPIP implements ZENComm
 						try {
 							alternativePort = Integer.parseInt(line);
 	
-							if ( alternativePort > 0 && alternativePort <= 65536 ) {
+							if ( alternativePort > 0 && alternativePort <= 65535 ) {
 								alternativePorts[totalAlternativePorts] = alternativePort;
 	
 								if ( alternativePorts[totalAlternativePorts] 
@@ -559,6 +560,8 @@ class ZENCommTCPIP implements ZENComm
 					}
 				} catch (java.io.IOException e) {
 					System.out.println("Total ports read:" + totalAlternativePorts);
+				} finally {
+					file.close();
 				}				
 			} catch (java.io.FileNotFoundException e) {
 				
@@ -703,7 +706,7 @@ class ZENCommTCPIP implements ZENComm
 	{
 		System.out.println("Collecting data for first packet ...");
 		firstPacket.authenticationType = this.authenticationMode;
-		firstPacket.ConsoleDN = consoleWSId;
+		firstPacket.ConsoleDN = (consoleWSId != null) ? consoleWSId : NO_DNS_NAME;
 		firstPacket.RMOperation = this.RMOP;
 
 		System.out.println("Doing first handshake ...");
