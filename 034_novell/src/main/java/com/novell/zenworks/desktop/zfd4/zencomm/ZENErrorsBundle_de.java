@@ -41,7 +41,7 @@ public class ZENErrorsBundle_de extends ListResourceBundle
 			{"Key_String_AUTHENTICATION_MODE_UNAVAILABLE_ERROR", "Fehler 1801: Dieser Beglaubigungsmodus ist derzeit auf dem Zielcomputer nicht verfügbar."},	                 
 			{"Key_String_RM_OPERATION_UNAVAILABLE_ERROR", "Fehler 1802: Dieser Vorgang ist derzeit auf dem Zielcomputer nicht verfügbar."},	                 
 			{"Key_String_INVALID_AUTHENTICATION_TYPE_ERROR", "Fehler 1803: Interner Fehler."},	                 
-			{"Key_String_UNICODE_CONVERSION_ERROR", "Fehler 1891: Interner Fehler." },	                 
+			{"Key_String_UNICODE_CONVERSION_ERROR", "Fehler 1804: Interner Fehler." },	                 
 			{"Key_String_RM_OPERATION_BUSY", "Fehler 1805: Dieser Vorgang wird derzeit auf dem Zielcomputer ausgeführt und ist nicht verfügbar."},	                 
 			{"Key_String_INCOMPATIBLE_AGENT_ERROR", "Fehler 1806: Dieser Vorgang wird vom Agenten auf dem Zielcomputer nicht unterstützt."},	                 
 			{"Key_String_ERR_PASSWORD_NOT_SET", "Fehler 1451: Dieser Vorgang wurde aufgrund eines fehlenden Passworts auf dem Zielcomputer verweigert."},	                 
