@@ -37,7 +37,7 @@ public class ZENErrorsBundle_pt extends ListResourceBundle
       {"Key_String_AUTHENTICATION_MODE_UNAVAILABLE_ERROR", "Erro 1801: No momento, este modo de autenticação não está disponível na máquina de destino."},
       {"Key_String_RM_OPERATION_UNAVAILABLE_ERROR", "Erro 1802: No momento, esta operação não está disponível na máquina de destino."},
       {"Key_String_INVALID_AUTHENTICATION_TYPE_ERROR", "Erro 1803: Erro interno."},
-      {"Key_String_UNICODE_CONVERSION_ERROR", "Erro 1891: Erro interno."},
+      {"Key_String_UNICODE_CONVERSION_ERROR", "Erro 1804: Erro interno."},
       {"Key_String_RM_OPERATION_BUSY", "Erro 1805: No momento, esta operação está sendo executada na máquina de destino e, portanto, não está disponível."},
       {"Key_String_INCOMPATIBLE_AGENT_ERROR", "Erro 1806: Está operação não é suportada pelo Agente em execução na máquina de destino."},
       {"Key_String_ERR_PASSWORD_NOT_SET", "Erro 1451: A operação foi negada, pois nenhuma senha foi definida na máquina de destino."},
