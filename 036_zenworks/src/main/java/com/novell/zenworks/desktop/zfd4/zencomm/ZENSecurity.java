@@ -459,10 +459,10 @@ public class ZENSecurity
 	}
 
 	/**
-		Reads the MAC address and subnet mask of the Workstation. The arrays
-		passed in are not used.
-		@param	macAddresses	Not used.
-		@param	subnetMasks		Not used.
+		Reads the MAC address and subnet mask of the Workstation into the
+		arrays passed in.
+		@param	macAddresses	Receives the MAC address(es).
+		@param	subnetMasks		Receives the subnet mask(s).
 		@throws		ZENSecurityException if the information could not be read.
 	*/
 
@@ -470,10 +470,10 @@ public class ZENSecurity
 											  String[] subnetMasks)
 						throws ZENSecurityException
 	{
-		// The returned arrays are not kept; the calls serve to raise -257, -260 or -261 when the
-		// MAC or subnet data cannot be read.
-		getMacAddress();
-		getSubnetMask();
+		String[] mac = getMacAddress();
+		String[] subnet = getSubnetMask();
+		System.arraycopy(mac, 0, macAddresses, 0, Math.min(mac.length, macAddresses.length));
+		System.arraycopy(subnet, 0, subnetMasks, 0, Math.min(subnet.length, subnetMasks.length));
 	}
 
 	/**
