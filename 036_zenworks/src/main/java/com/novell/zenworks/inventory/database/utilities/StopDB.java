@@ -158,5 +158,10 @@ public class StopDB
 		{
 			e.printStackTrace();
 		}
+		finally
+		{
+			try { if (stmt != null) stmt.close(); } catch (SQLException ignore) { }
+			try { if (conn != null) conn.close(); } catch (SQLException ignore) { }
+		}
 	}
 }
