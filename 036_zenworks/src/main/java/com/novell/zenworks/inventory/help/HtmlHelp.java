@@ -221,8 +221,9 @@ public class HtmlHelp extends JFrame
 							html.setPage(event.getURL());
 							// The URL is recorded only after setPage succeeds, so a failed load
 							// leaves the history unchanged.
+							m_trackPrevPages.setSize(Math.max(m_pageIndex, 0) + 1);
 							m_trackPrevPages.add(event.getURL());
-							m_pageIndex++;
+							m_pageIndex = m_trackPrevPages.size() - 1;
 							System.out.println("HyperLink Pressed, Page Index: "+m_pageIndex);
 							m_backBut.setEnabled(true);
 						}
