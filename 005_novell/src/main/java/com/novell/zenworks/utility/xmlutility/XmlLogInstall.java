@@ -79,8 +79,8 @@ public class XmlLogInstall
 			{
 				propf = new BufferedInputStream(new FileInputStream(inputFile));
 				pps = new Properties();
-				pps.load(propf);
-				propf.close();
+				try { pps.load(propf); }
+				finally { propf.close(); }
 
 
 				String installPath = "InvSrvPath";
@@ -96,9 +96,12 @@ public class XmlLogInstall
 					*/
 					tempPath = convertSlashToPathSeparator(tempPath);
 
-					installLogDir = new String(tempPath + getPathSeparator());
-					xmlLogDir = new String(tempPath + getPathSeparator() + "server" + 
-						getPathSeparator() + "xmllog" + getPathSeparator());
+					if(tempPath != null)
+					{
+						installLogDir = new String(tempPath + getPathSeparator());
+						xmlLogDir = new String(tempPath + getPathSeparator() + "server" + 
+							getPathSeparator() + "xmllog" + getPathSeparator());
+					}
 				}
 			} 
 			catch(Exception e) 
@@ -172,13 +175,16 @@ public class XmlLogInstall
 				if(found) {
 					String tempPath = line.substring(index + 1).trim().toLowerCase();
 					tempPath = convertSlashToPathSeparator(tempPath);
-					installLogDir = new String(tempPath + getPathSeparator());
-					xmlLogDir = new String(tempPath + getPathSeparator() + "server" + 
-						getPathSeparator() + "xmllog" + getPathSeparator());
+					if(tempPath != null) {
+						installLogDir = new String(tempPath + getPathSeparator());
+						xmlLogDir = new String(tempPath + getPathSeparator() + "server" + 
+							getPathSeparator() + "xmllog" + getPathSeparator());
+					}
 				}
 			}
 			catch(IOException ie) { return xmlLogDir; }
 			catch(Exception e) { return xmlLogDir; }
+			finally { try { finput.close(); } catch(IOException ce) { } }
 		}
 		if(installDir == false)
 			return xmlLogDir;
@@ -230,8 +236,8 @@ public class XmlLogInstall
 			{
 				propf = new BufferedInputStream(new FileInputStream(inputFile));
 				pps = new Properties();
-				pps.load(propf);
-				propf.close();
+				try { pps.load(propf); }
+				finally { propf.close(); }
 
 				String traceFileValue;
 				String traceFile = "com.novell.utility.trace.TraceMediumFile";
