@@ -135,7 +135,7 @@ public class RemoteManagementPolicyResourceBundle_es extends ListResourceBundle 
 		//Context Help: prompt user for permission checkbox
 		{"PROMPT_USER_FOR_RV_PERMISSION", "&Pedir al usuario el permiso para la vista remota"},
 		//Context Help: give user audible signal checkbox
-		{"GIVE_USER_AUDIBLE_SIGNAL_RV", "Proporcionar señal &acústica al utilizar el control remoto"},
+		{"GIVE_USER_AUDIBLE_SIGNAL_RV", "Proporcionar señal &acústica al utilizar la vista remota"},
 		//Context Help: give user visible signal checkbox
 		{"GIVE_USER_VISIBLE_SIGNAL_RV", "P&roporcionar señal visual al utilizar el control remoto"},
 
