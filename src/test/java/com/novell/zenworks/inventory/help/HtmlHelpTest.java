@@ -2,10 +2,19 @@ package com.novell.zenworks.inventory.help;
 
 import static org.junit.Assert.assertEquals;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileWriter;
 import java.io.InputStreamReader;
+import java.net.URL;
+
+import javax.swing.JButton;
+import javax.swing.JEditorPane;
+import javax.swing.SwingUtilities;
+import javax.swing.event.HyperlinkEvent;
 
 import org.junit.Assume;
 import org.junit.Rule;
@@ -44,6 +53,102 @@ public class HtmlHelpTest
         finally
         {
             help.destroy();
+        }
+    }
+
+    @Test
+    public void backAfterALinkFollowedFromAnEarlierPageShowsThePageBefore() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        File bin = dir.newFolder("console", "bin");
+        File pages = dir.newFolder("console", "Help", "en", "novell_zfd_remotemgmt");
+        for (String name : new String[] { "A", "B", "D", "E" })
+        {
+            FileWriter w = new FileWriter(new File(pages, name + ".html"));
+            w.write("<html><body>" + name + "</body></html>");
+            w.close();
+        }
+        String java = new File(System.getProperty("java.home"), "bin/java").getPath();
+        StringBuilder classPath = new StringBuilder();
+        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator))
+            classPath.append(new File(entry).getAbsolutePath()).append(File.pathSeparator);
+        Process help = new ProcessBuilder(java, "-Duser.language=en", "-cp", classPath.toString(),
+            Browse.class.getName()).directory(bin).redirectErrorStream(true).start();
+        try
+        {
+            BufferedReader out = new BufferedReader(new InputStreamReader(help.getInputStream()));
+            String shown = null;
+            for (String line = out.readLine(); line != null && shown == null; line = out.readLine())
+                if (line.startsWith("shown: "))
+                    shown = line.substring("shown: ".length());
+            assertEquals("D.html", shown);
+        }
+        finally
+        {
+            help.destroy();
+        }
+    }
+
+    /** Opens A.html, follows a link to B, goes back, follows links to D and E, goes back. */
+    public static class Browse
+    {
+        public static void main(String[] args) throws Exception
+        {
+            final HtmlHelp window = new HtmlHelp("A.html", false);
+            final JEditorPane[] pane = new JEditorPane[1];
+            final File pages = new File(new File("").getAbsoluteFile().getParentFile(), "Help/en/novell_zfd_remotemgmt");
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    try
+                    {
+                        pane[0] = (JEditorPane)find(window.getContentPane(), JEditorPane.class);
+                        JButton back = (JButton)window.getContentPane().getComponent(1);
+                        follow(pane[0], new File(pages, "B.html").toURL());
+                        back.doClick();
+                        follow(pane[0], new File(pages, "D.html").toURL());
+                        follow(pane[0], new File(pages, "E.html").toURL());
+                        back.doClick();
+                    }
+                    catch (Exception e)
+                    {
+                        System.out.println("shown: " + e);
+                    }
+                }
+            });
+            // the pages load in the background
+            Thread.sleep(2000);
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    String page = pane[0].getPage().getPath();
+                    System.out.println("shown: " + page.substring(page.lastIndexOf('/') + 1));
+                }
+            });
+            System.exit(0);
+        }
+
+        private static void follow(JEditorPane pane, URL url)
+        {
+            pane.fireHyperlinkUpdate(new HyperlinkEvent(pane, HyperlinkEvent.EventType.ACTIVATED, url));
+        }
+
+        private static Component find(Container in, Class<?> type)
+        {
+            for (Component c : in.getComponents())
+            {
+                if (type.isInstance(c))
+                    return c;
+                if (c instanceof Container)
+                {
+                    Component found = find((Container)c, type);
+                    if (found != null)
+                        return found;
+                }
+            }
+            return null;
         }
     }
 }
