@@ -41,6 +41,16 @@ public class InterfaceParserTest
     }
 
     @Test
+    public void readsEveryPropertyOfAnAnnotation() throws Exception
+    {
+        InterfaceDefinition def = new InterfaceParser().parse(source(
+            "package demo.api;\npublic interface Notes {\n"
+            + "  @DataModelSoap(operationName = \"find\", ignore = \"false\")\n  String search(String text);\n}\n"));
+        assertEquals(1, def.getMethods().length);
+        assertEquals("find", def.getMethods()[0].getName());
+    }
+
+    @Test
     public void aFileWithoutPackageStatementFailsWithItsLine() throws Exception
     {
         try
