@@ -74,6 +74,17 @@ public class GeneratorsTest
     }
 
     @Test
+    public void wsdlBindingDeclaresFaultsAsSoapFaults() throws Exception
+    {
+        File dir = tmp.newFolder();
+        WSDLGenerator.main(new String[] { "create-wsdl", "-i", "com.novell.zenworks.datamodel.services.SearchService",
+            "-s", "035_zenworks/src/main/java", "-d", dir.getPath(), "-c", "demo" });
+        String wsdl = read(new File(dir, "SearchService.wsdl"));
+        assertTrue(wsdl, wsdl.contains("<soap:fault name=\"RemoteDataModelException\" use=\"literal\" />"));
+        assertFalse(wsdl, wsdl.contains("<soap:body name="));
+    }
+
+    @Test
     public void wsdlBuilderInlinesImports() throws Exception
     {
         File in = tmp.newFolder(), out = tmp.newFolder();
