@@ -74,7 +74,7 @@ public class ZENClassLoader extends URLClassLoader {
 
     private static URL toURL(File file) throws MalformedURLException 
     {
-        String path = file.getAbsolutePath();
+        String path = file.getAbsolutePath().replace("%", "%25").replace("#", "%23");
         
         if  ( path.startsWith("/") )
         {
