@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import com.novell.zenworks.core.configure.ConfigureAction;
 import com.novell.zenworks.core.configure.ValidationException;
 import com.novell.zenworks.core.configure.ZENworksConfigure;
+import com.novell.zenworks.datamodel.database.DatabaseConfiguration;
 
 import java.nio.file.Files;
+import java.util.Properties;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -102,5 +104,15 @@ public class ConfigureActionRulesTest
         assertTrue(server.validatePropertyForKey(DBServerConfigureAction.PROPERTY_DB_SERVER_ADDRESS, "127.0.0.1"));
         ZENworksConfigure.setSilentIn(true);
         assertTrue(server.validatePropertyForKey(DBServerConfigureAction.PROPERTY_DB_SERVER_PORT, "5432"));
+    }
+
+    @Test(timeout = 10000)
+    public void settingKeepsVariablesThatAreNotSetAsWritten()
+    {
+        DatabaseConfiguration conf = new DatabaseConfiguration(new Properties());
+        conf.setSetting(DatabaseConfiguration.SETTINGS.DB_DIR, "${NO_SUCH_VAR_A}/${NO_SUCH_VAR_B}/db");
+        assertEquals("${NO_SUCH_VAR_A}/${NO_SUCH_VAR_B}/db", conf.getSetting(DatabaseConfiguration.SETTINGS.DB_DIR, null));
+        conf.setSetting(DatabaseConfiguration.SETTINGS.DB_DIR, "/srv/${NO_SUCH_VAR_A");
+        assertEquals("/srv/${NO_SUCH_VAR_A", conf.getSetting(DatabaseConfiguration.SETTINGS.DB_DIR, null));
     }
 }
