@@ -426,7 +426,7 @@ public abstract class HibernateAuditBasicSession extends HibernateAbstractSessio
 				
 				try
 				{
-					count = simpleUpdateByQuery(query, args);
+					count += simpleUpdateByQuery(query, args);
 				}
 				catch (InternalDataModelException e)
 				{
@@ -632,6 +632,9 @@ public abstract class HibernateAuditBasicSession extends HibernateAbstractSessio
 						}
 						catch (InterruptedException ex)
 						{
+							Thread.currentThread().interrupt();
+							inProgressSetByThisThread = false;
+							break;
 						}
 						milliseconds += waitForGetInc;
 						// just get it directly if it's taking too long
@@ -651,10 +654,9 @@ public abstract class HibernateAuditBasicSession extends HibernateAbstractSessio
 				else
 				{
 					initializeInProgressTracking();
-					// A refresh marks the key without waiting and always clears it in the finally
-					// block, whether or not add succeeded.
-					getInProgress.add(cacheKey);
-					inProgressSetByThisThread = true;
+					// A refresh marks the key without waiting and clears it in the finally block
+					// only if this thread added it.
+					inProgressSetByThisThread = getInProgress.add(cacheKey);
 				}
 
 				if (o == null)
@@ -761,6 +763,9 @@ public abstract class HibernateAuditBasicSession extends HibernateAbstractSessio
 						}
 						catch (InterruptedException ex)
 						{
+							Thread.currentThread().interrupt();
+							inProgressSetByThisThread = false;
+							break;
 						}
 						milliseconds += waitForGetInc;
 						// just get it directly if it's taking too long
@@ -780,8 +785,7 @@ public abstract class HibernateAuditBasicSession extends HibernateAbstractSessio
 				else
 				{
 					initializeInProgressTracking();
-					getInProgress.add(uid);
-					inProgressSetByThisThread = true;
+					inProgressSetByThisThread = getInProgress.add(uid);
 				}
 
 				if (o == null)
