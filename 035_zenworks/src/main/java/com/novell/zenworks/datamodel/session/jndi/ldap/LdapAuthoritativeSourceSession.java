@@ -608,7 +608,11 @@ public final class LdapAuthoritativeSourceSession implements AuthoritativeSource
 		SearchToken token = new SearchToken();
 		// The token UID is the folder UID, the time in milliseconds and the options hash. For
 		// example, folder "F" at time 1234 with hash 77 gives "F/1234/77".
-		token.setUID(folderUID + '/' + System.currentTimeMillis() + '/' + (options == null ? 0 : options.hashCode()));
+		String uid;
+		do
+			uid = folderUID + '/' + System.currentTimeMillis() + '/' + (options == null ? 0 : options.hashCode());
+		while (searchHelpers.containsKey(uid));
+		token.setUID(uid);
 		searchHelper.refreshToken(token);
 
 		// The helper stays registered until releaseToken.
@@ -1195,7 +1199,11 @@ public final class LdapAuthoritativeSourceSession implements AuthoritativeSource
 			  }
 		  }
 		  GroupToken token = new GroupToken();
-		  token.setUID(memberUID + '/' + groupingType + '~' + System.currentTimeMillis());
+		  String uid;
+		  do
+			  uid = memberUID + '/' + groupingType + '~' + System.currentTimeMillis();
+		  while (groupTokens.containsKey(uid));
+		  token.setUID(uid);
 		  token.setOrdered(true);
 
 		  GroupingHelper helper2 = this.helper.getAdditionalMemberHelper(this, memberUID, token, sr.getAttributes());
@@ -1475,7 +1483,11 @@ public final class LdapAuthoritativeSourceSession implements AuthoritativeSource
         }
 
 		GroupMemberToken token = new GroupMemberToken();
-		token.setUID(groupUID + '/' + groupingType + '~' + System.currentTimeMillis());
+		String uid;
+		do
+			uid = groupUID + '/' + groupingType + '~' + System.currentTimeMillis();
+		while (memberTokens.containsKey(uid));
+		token.setUID(uid);
 		token.setOrdered(true);
 
 		GroupingHelper helper = attr == null ? new EmptyGroupingHelper(groupUID, token) :
