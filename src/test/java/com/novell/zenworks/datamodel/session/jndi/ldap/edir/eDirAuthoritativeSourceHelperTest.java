@@ -16,6 +16,11 @@ import javax.naming.ldap.Control;
 
 import org.junit.Test;
 
+import com.novell.zenworks.datamodel.objects.groupings.GroupToken;
+import com.novell.zenworks.datamodel.session.jndi.ldap.ArrayGroupingHelper;
+import com.novell.zenworks.datamodel.session.jndi.ldap.GroupingHelper;
+import com.novell.zenworks.datamodel.session.jndi.ldap.JoinedGroupingHelper;
+
 /**
  * The directory helper's server-side sort request and its dynamic group filter.
  */
@@ -44,5 +49,16 @@ public class eDirAuthoritativeSourceHelperTest
         entry.setNameInNamespace("cn=a(b)*,o=x\\y");
         assertEquals("(&(objectClass=dynamicGroup)(Member=cn=a\\28b\\29\\2a,o=x\\5cy))",
             new eDirAuthoritativeSourceHelper().getDynamicGroupsSearchQuery(entry));
+    }
+
+    @Test
+    public void groupsReadAcrossTwoHelpersStopAtTheCount() throws Exception
+    {
+        GroupToken token = new GroupToken();
+        GroupingHelper joined = new JoinedGroupingHelper(Arrays.<GroupingHelper>asList(
+            new ArrayGroupingHelper("u", token, new String[] { "g1", "g2", "g3" }),
+            new ArrayGroupingHelper("u", token, new String[] { "g4", "g5", "g6" })), "u", token);
+
+        assertArrayEquals(new String[] { "g3", "g4" }, joined.getUIDs(2, 2));
     }
 }
