@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 
 import com.novell.zenworks.zdc.utils.CryptUtil;
 
+import java.io.Serializable;
+
 import org.junit.Test;
 
 /**
@@ -27,6 +29,18 @@ public class ObfuscatedStringTypeTest
     {
         assertFalse(ObfuscatedStringType.isObfuscated("plain password"));
         assertEquals("plain password", ObfuscatedStringType.deobfuscate("plain password"));
+    }
+
+    @Test
+    public void theCacheKeepsItsOwnCopyOfABinaryValue()
+    {
+        BinaryType type = new BinaryType();
+        byte[] value = { 1, 2 };
+        Serializable cached = type.disassemble(value);
+        value[0] = 9;
+        byte[] loaded = (byte[]) type.assemble(cached, null);
+        loaded[1] = 9;
+        assertArrayEquals(new byte[] { 1, 2 }, (byte[]) type.assemble(cached, null));
     }
 
     @Test(expected = InvalidUIDException.class)
