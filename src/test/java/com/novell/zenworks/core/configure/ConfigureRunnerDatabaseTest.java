@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.novell.zenworks.core.configure.actions.DataModelConfigureAction;
 import com.novell.zenworks.core.configure.actions.DatabaseConfigureAction;
 import com.novell.zenworks.datamodel.utils.hibernate.HashedStringType;
+import com.novell.zenworks.datamodel.utils.hibernate.HibernateShell;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -218,5 +219,31 @@ public class ConfigureRunnerDatabaseTest
         assertEquals("Zone", rs.getString(2));
         assertFalse(rs.next());
         c.close();
+    }
+
+    @Test
+    public void theQueryShellRunsAQueryWrittenOnTwoLines() throws Exception
+    {
+        File dir = Files.createTempDirectory("datamodel").toFile();
+        String result = configure(dir, new String[] { "dm.admin.password=secret" }, "DataModelConfigureAction");
+        assertTrue(result, result.startsWith("0\n"));
+
+        File in = File.createTempFile("hql", ".txt");
+        Files.write(in.toPath(), "select a.LoginName\nfrom Administrator a;\n".getBytes("UTF-8"));
+        File out = File.createTempFile("shell", ".txt");
+        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", programClassPath(),
+            HibernateShell.class.getName(), new File(dir, "etc/opt/novell/zenworks/datamodel/zdm.xml").getPath())
+            .redirectErrorStream(true).redirectInput(in).redirectOutput(out).start();
+        // the shell prompts again once the query has run; it stays up (the database pool's threads)
+        String printed = "";
+        for (int i = 0; i < 240 && printed.indexOf("HQL> ") == printed.lastIndexOf("HQL> "); i++)
+        {
+            Thread.sleep(500);
+            printed = new String(Files.readAllBytes(out.toPath()), "UTF-8");
+        }
+        p.destroyForcibly().waitFor();
+        in.delete();
+        out.delete();
+        assertTrue(printed, printed.contains("HQL>   Administrator"));
     }
 }
