@@ -231,7 +231,7 @@ public final class RemoteManagementRightsSnapin
 				if ( ndsOps.getAccessMode() == 3 )
 				{
 					NMsgBox nerr = new NMsgBox(shell.getShellFrame(), "Remote Operators",
-							"You do not have rights to read the trustees of <ndsobjname>",
+							resources.getString("ERR_MSG1") + obj.getName(),
 							3, null, null);
 					nerr.setVisible(true);
 					ndsOps = null;
