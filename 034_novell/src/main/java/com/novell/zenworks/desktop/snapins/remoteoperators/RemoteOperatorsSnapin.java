@@ -259,6 +259,7 @@ public class RemoteOperatorsSnapin extends AdminPageSnapin
 				ns = (NDSNamespace)selectedObject.getObjectType().getNamespace();
 				// A fresh NDSOperations is built on every activation. Deactivation does nothing.
 				ndsOps = new NDSOperations(selectedObject, propertyBook, info, this, nsObj);
+				remOpUI.setEnabled(true);
 				int accessMode = ndsOps.getAccessMode();
 				// In mode 3 the page is disabled and the method returns before any operators are
 				// loaded. In mode 1 they are still loaded, but the UI stays disabled.
@@ -286,6 +287,7 @@ public class RemoteOperatorsSnapin extends AdminPageSnapin
 			{
 				System.out.println( "Exception from NDSOperations" );
 				spiexp.printStackTrace();
+				remOpUI.setEnabled(false);
 			}
 		}
 	}
