@@ -116,6 +116,9 @@ public class RemoteOperatorsUI implements RemoteOperatorSnapinConstants
 	public void addRemoteOperators(RemoteOperator remoteOperators[])
 	{
 		remOpList.addRow(remoteOperators);
+		// Rows added while the page is disabled, as for read-only rights, are disabled too.
+		if (!addButton.isEnabled())
+			setEnabled(false);
 	}
 
 	protected void buildUI()
