@@ -151,6 +151,9 @@ public class RemoteOperatorsUI implements RemoteOperatorSnapinConstants
 	public void addRemoteOperators(RemoteOperator remOps[])
 	{
 		remOpList.addRow(remOps);
+		// Rows added while the page is disabled, as for read-only rights, are disabled too.
+		if (!addButton.isEnabled())
+			setEnabled(false);
 	}
 
 	/**
