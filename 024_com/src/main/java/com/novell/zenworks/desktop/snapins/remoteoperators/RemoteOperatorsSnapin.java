@@ -242,6 +242,7 @@ public class RemoteOperatorsSnapin extends AdminPageSnapin implements Registrati
 			{
 				ns = (NDSNamespace) selectedObject.getObjectType().getNamespace();
 				ndsOps = new NDSOperations(selectedObject, propertyBook, super.info, this, super.nsObj);
+				remOpUI.setEnabled(true);
 
 				int accessMode = ndsOps.getAccessMode();
 				// Access mode 3 ends activation here: it shows a message, returns focus to the
@@ -271,6 +272,7 @@ public class RemoteOperatorsSnapin extends AdminPageSnapin implements Registrati
 			{
 				System.out.println("Exception from NDSOperations");
 				e.printStackTrace();
+				remOpUI.setEnabled(false);
 			}
 			
 		}
