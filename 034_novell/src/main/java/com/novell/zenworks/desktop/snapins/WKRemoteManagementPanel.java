@@ -169,7 +169,7 @@ public final class WKRemoteManagementPanel extends UserWKRemoteManagementPanel i
 			isZFD4 = true;
 		}
 
-		// isZFD4 and ipAddress must both be set before this thread starts, because Launcher reads
+		// isZFD4 and ipAddress must both be set before the Launcher is created, because it copies
 		// them from the panel.
 		new Thread(new Launcher(evt, this.nsObj, this.shell)).start();
 	}
@@ -487,21 +487,29 @@ public final class WKRemoteManagementPanel extends UserWKRemoteManagementPanel i
 	}
 
 	/**
-	 * Runs on its own thread, but reads ipAddress, isZFD4, wsDN, treeName, macAddress and
-	 * subnetMask from the outer panel when it runs, not from copies taken at start. A later action
-	 * can overwrite them while an earlier launch is still reading. nsObj and shell, in contrast,
-	 * are captured here and shadow the outer fields.
+	 * Runs on its own thread. isZFD4 and ipAddress are copied from the outer panel when the
+	 * launcher is created, and wsDN, treeName, macAddress and subnetMask are kept per launcher, so
+	 * a later action cannot overwrite them while an earlier launch is still reading. nsObj and
+	 * shell are likewise captured here and shadow the outer fields.
 	 */
 	private class Launcher implements Runnable
 	{
 		ActionEvent ae;
 		NSObject	nsObj;
 		Shell		shell;
+		boolean		isZFD4;
+		String[]	ipAddress;
+		String		wsDN;
+		String		treeName;
+		String[]	macAddress;
+		String[]	subnetMask;
 
 		Launcher(ActionEvent ae, NSObject nsObj, Shell shell) {
 			this.ae = ae;
 			this.nsObj = nsObj;
 			this.shell = shell;
+			this.isZFD4 = WKRemoteManagementPanel.this.isZFD4;
+			this.ipAddress = WKRemoteManagementPanel.this.ipAddress;
 		}
 
 		private void launchDiagnostics() 
