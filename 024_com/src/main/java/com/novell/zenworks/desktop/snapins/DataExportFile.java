@@ -382,17 +382,17 @@ public class DataExportFile extends javax.swing.filechooser.FileFilter
 						else 
 						{
 							// Once the file is deleted, companion files with the same base name
-							// are also removed. The base is the whole path before the last dot,
-							// lowercased, so "/d/Report.<ext>" gives "/d/report.<prop ext>" and
-							// "/d/report.<ser ext>". A path with no dot after the first character
-							// is skipped.
+							// are also removed. Only the file name before the last dot is
+							// lowercased, as when they are written, so "/D/Report.<ext>" gives
+							// "/D/report.<prop ext>" and "/D/report.<ser ext>". A path with no dot
+							// after the first character is skipped.
 							String configSerFile = deFile.getPath();
 							int index = configSerFile.lastIndexOf(".");
+							int nameIndex = configSerFile.lastIndexOf(deFrame.getDEPathSeparator()) + 1;
 						
 							if (index > 0) 
 							{
-								String lowercaseConfigSerFile = configSerFile.substring(0, index);
-								lowercaseConfigSerFile = lowercaseConfigSerFile.toLowerCase();
+								String lowercaseConfigSerFile = configSerFile.substring(0, nameIndex) + configSerFile.substring(nameIndex, index).toLowerCase();
 								String propPaths = lowercaseConfigSerFile+"."+deFrame.getDEPropFileExt();
 								File propPathsfile = new File(propPaths);
 								
