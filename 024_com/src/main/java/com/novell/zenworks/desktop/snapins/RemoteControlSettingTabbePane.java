@@ -146,7 +146,7 @@ public class RemoteControlSettingTabbePane extends EventPanel implements PanelMo
 
    public boolean isShowingFileTransferPanel()
    {
-      return ((Component) fileTransferPanel).isShowing();
+      return fileTransferPanel != null && ((Component) fileTransferPanel).isShowing();
    }
 
    public boolean isShowingExecutePanel()
