@@ -99,10 +99,15 @@ public class AllRemoteOperatorsDataModel extends SortableTableModel
 	public int getColumnCount() { return this.columnCount; }
 
 	/**
-	 * The class comes from row 0, so at least one row is required; with no rows this index is out
-	 * of bounds.
+	 * The class comes from the first row with a value in this column. With no such row the class
+	 * is Object.
 	 */
-	public Class getColumnClass(int columnIndex) { return this.dataStore[0][columnIndex].getClass(); }
+	public Class getColumnClass(int columnIndex) {
+		for (int i=0; i<this.rowCount; i++)
+			if (this.dataStore[i][columnIndex] != null)
+				return this.dataStore[i][columnIndex].getClass();
+		return Object.class;
+	}
 	
 	public String getColumnName(int columnIndex) { return this.columnNames[columnIndex]; }
 
