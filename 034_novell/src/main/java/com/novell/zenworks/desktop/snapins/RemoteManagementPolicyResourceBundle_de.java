@@ -189,7 +189,7 @@ public class RemoteManagementPolicyResourceBundle_de extends ListResourceBundle
 		{"NOTCP_FTP", "Sie verfügen nicht über die Berechtigung zur Dateiübertragung\noder die Zielarbeitsstation wurde nicht mit TCP/IP konfiguriert.\nDateiübertragung kann nicht gestartet werden"},
    	    {"NOTCP_DIAG", "Sie verfügen nicht über die Diagnoseberechtigung\noder die Zielarbeitsstation wurde nicht mit TCP/IP konfiguriert.\nDiagnose kann nicht gestartet werden."},
 		{"NOTCP_RE", "Sie verfügen nicht über die Berechtigung zur Fernausführung\noder die Zielarbeitsstation wurde nicht mit TCP/IP konfiguriert.\nFernausführung kann nicht gestartet werden"},
-   		{"NOUDP_WOL", "Sie verfügen nicht über die Berechtigung zur Reaktivierung\noder die Zielarbeitsstation wurde nicht mit TCP/IP konfiguriert.\nReaktivierung des Computers nicht möglich"},
+   		{"NOUDP_WOL", "Sie verfügen nicht über die Berechtigung zur Reaktivierung\noder die Zielarbeitsstation wurde nicht mit UDP/IP konfiguriert.\nReaktivierung des Computers nicht möglich"},
    		{"NO_WOL_RIGHTS", "Der Benutzer verfügt nicht über die erforderlichen Rechte, um den Computer per Fernzugriff zu reaktivieren"},	
    		{"ERROR_WRITE_NDS", "Fehler beim Schreiben von Informationen in eDirectory.\nStellen Sie sicher, dass der Benutzer über die erforderlichen Rechte verfügt, um den Computer per Fernzugriff zu reaktivieren"},
 		{"ERROR_READ_NDS", "Fehler beim Lesen von Informationen vom Arbeitsstationsobjekt.\nStellen Sie sicher, dass die Arbeitsstation bei der Absuche erfasst wurde, und dass der Konsolenbenutzer über die Berechtigung verfügt, den Computer zu reaktivieren"},	
