@@ -149,7 +149,7 @@ public class RemoteManagementPolicyResourceBundle_fr extends ListResourceBundle 
       {"NOTCP_FTP","Vous ne disposez pas des droits pour l'utilisation de Transfert de fichier\nou le poste de travail cible n'est pas configuré avec TCP/IP.\nVous ne pouvez pas lancer Transfert de fichier"},
       {"NOTCP_DIAG","Vous ne disposez pas des droits pour l'utilisation de Diagnostics\nou le poste de travail cible n'est pas configuré avec TCP/IP.\nVous ne pouvez pas lancer Diagnostics."},
       {"NOTCP_RE","Vous ne disposez pas des droits pour l'utilisation d'Exécution à distance\nou le poste de travail cible n'est pas configuré avec TCP/IP.\nVous ne pouvez pas lancer Exécution à distance."},
-      {"NOUDP_WOL","Vous ne disposez pas des droits nécessaires pour l'activation\nou le poste de travail cible n'est pas configuré avec TCP/IP.\nVous ne pouvez pas activer la machine."},
+      {"NOUDP_WOL","Vous ne disposez pas des droits nécessaires pour l'activation\nou le poste de travail cible n'est pas configuré avec UDP/IP.\nVous ne pouvez pas activer la machine."},
       {"NO_WOL_RIGHTS","L'utilisateur ne dispose pas de droits suffisants pour activer à distance la machine"},
       {"ERROR_WRITE_NDS","Impossible d'écrire des informations dans eDirectory.\nVérifiez que l'utilisateur dispose de droits suffisants pour activer à distance la machine"},
       {"ERROR_READ_NDS","Impossible de lire les informations dans l'objet Poste de travail.\nVérifiez que le poste de travail a été analysé et que l'utilisateur de la console dispose de droits suffisants pour activer la machine"},
