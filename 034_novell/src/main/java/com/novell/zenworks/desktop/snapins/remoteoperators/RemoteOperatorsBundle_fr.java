@@ -34,7 +34,7 @@ public class RemoteOperatorsBundle_fr extends ListResourceBundle
 		{"MENU_NAME", "Opérateurs \u00E0 distance"},
 		{"SNAPIN_NAME", "Snap-in Opérateurs \u00E0 distance"},
 		{"SNAPIN_DESC", "Un snap-in pour les Opérateurs \u00E0 distance"},
-		{"ERR_MSG1", "Vous n'\u00EAtes pas autorisé \u00E0 lire les ayants droit de"},
+		{"ERR_MSG1", "Vous n'\u00EAtes pas autorisé \u00E0 lire les ayants droit de "},
 		{"TITLE_MSG1", "\u00C0 ces objets a été explicitement assigné l'ensemble minimal de droits nécessaires \u00E0 l'ex\u00E9cution des opérations de gestion \u00E0 distance sur ce poste de travail."},
 		{"TITLE_MSG2", "opérations sur ce poste de travail."},
 		{"ADD_BUT", "Aj&outer..."},
