@@ -34,7 +34,7 @@ public class RemoteOperatorsBundle_es extends ListResourceBundle
 		{"MENU_NAME", "Operadores remotos"},
 		{"SNAPIN_NAME", "Integrable de los operadores remotos"},
 		{"SNAPIN_DESC", "Un integrable para los operadores remotos"},
-		{"ERR_MSG1", "No tiene derechos para leer los trustees de"},
+		{"ERR_MSG1", "No tiene derechos para leer los trustees de "},
 		{"TITLE_MSG1", "A estos objetos se les asignado explícitamente el conjunto mínimo de derechos para poder realizar operaciones de Gestión remota en esta estación de trabajo:"},
 		{"TITLE_MSG2", "operaciones en esta estación de trabajo."},
 		{"ADD_BUT", "Aña&dir..."},
