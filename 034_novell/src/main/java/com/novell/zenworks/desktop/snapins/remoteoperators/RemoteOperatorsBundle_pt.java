@@ -33,7 +33,7 @@ public class RemoteOperatorsBundle_pt extends ListResourceBundle
 		{"MENU_NAME", "Operadores Remotos"},
 		{"SNAPIN_NAME", "Snap-in de Operadores Remotos"},
 		{"SNAPIN_DESC", "Snap-in para Operadores Remotos"},
-		{"ERR_MSG1", "Você não possui direitos para ler os trustees de"},
+		{"ERR_MSG1", "Você não possui direitos para ler os trustees de "},
 		{"TITLE_MSG1", "É explicitamente designado a estes objetos o conjunto mínimo de direitos necessários para a execução das operações de gerenciamento remoto nesta estação de trabalho."},
 		{"TITLE_MSG2", "operações nesta estação de trabalho."},
 		{"ADD_BUT", "A&dicionar..."},
