@@ -61,4 +61,14 @@ public class RemoteControlPolicySettingsTest
         assertTrue(read.getNATEnabled());
         assertEquals(60, read.getRCVisibleSeconds());
     }
+
+    /** Help on a WIN31 page, which has no file transfer tab, goes past the file transfer check. */
+    @Test
+    public void win31PageShowsNoFileTransferTab() throws Exception
+    {
+        RemoteControlPolicySettings settings = new RemoteControlPolicySettings();
+        settings.setWin31Policy(true);
+        RemoteControlSettingTabbePane pane = new RemoteControlSettingTabbePane(settings);
+        assertFalse(pane.isShowingFileTransferPanel());
+    }
 }
