@@ -1,10 +1,14 @@
 package com.novell.zenworks.desktop.snapins.remoteoperators;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.ResourceBundle;
 import java.util.Vector;
+
+import javax.swing.JCheckBox;
 
 import org.junit.Test;
 
@@ -44,6 +48,23 @@ public class RemoteOperatorsSnapinTest
         assertEquals(4 | 1, operators[0].getPrivileges());
         assertEquals("Helpdesk.Acme", operators[1].getName());
         assertEquals(0, operators[1].getPrivileges());
+    }
+
+    /** A read-only page: the operators listed after the page is disabled cannot be changed. */
+    @Test
+    public void readOnlyPageListsOperatorsThatCannotBeChanged() throws Exception
+    {
+        ObjectEntry ws = workstation(new String[] { "DM:Remote Control#jdoe.Sales.Acme#4",
+            "WM:Network Address#jdoe.Sales.Acme#2" }, new String[0]);
+        RemoteOperatorsUI ui = new RemoteOperatorsUI(null, null,
+            ResourceBundle.getBundle("com.novell.zenworks.desktop.snapins.remoteoperators.RemoteOperatorsBundle"),
+            ResourceBundle.getBundle("com.novell.zenworks.desktop.snapins.remoteoperators.RemoteOperatorsImagesBundle"),
+            null, null, null, null);
+        ui.setEnabled(false);
+        ui.addRemoteOperators(new NDSOperations(ws, null).getRemoteOperators());
+        assertEquals(1, ui.remOpList.dataModel.getRowCount());
+        assertFalse(((JCheckBox)ui.remOpList.dataModel.getValueAt(0, 0)).isEnabled());
+        assertFalse(ui.removeButton.isEnabled());
     }
 
     /** The rights dialog: up the containers to the first without an ACL, the nearest assignment counting once. */
