@@ -10,6 +10,9 @@ import java.awt.Window;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
 import java.util.Locale;
 
 import javax.swing.JDialog;
@@ -24,11 +27,11 @@ import org.junit.rules.TemporaryFolder;
 /**
  * The 4.x web services launcher server (ZENWSDTAuthenticateServer) hands each datagram to
  * ZENWSVerifySecurity, which reads the remote management agent's settings from RemAgent.INI in
- * the working directory (INIReader). Off Windows the server stops at the Windows look and feel
- * before it listens, so the request is handed over here as the server would. With no RemAgent.INI
- * (none in the project root) a file transfer is refused: the agent's address is not in the file.
- * Started from the command line (the server's main with four arguments), an operation the launcher
- * does not know is refused by name.
+ * the working directory (INIReader). Off Windows the server keeps its default look and feel and
+ * still listens, so the request is sent to its port. With no RemAgent.INI (none in the project
+ * root) a file transfer is refused: the agent's address is not in the file, also when started from
+ * the command line (the server's main with four arguments), where an operation the launcher does
+ * not know is refused by name.
  */
 public class ZENWSVerifySecurityTest
 {
@@ -50,12 +53,14 @@ public class ZENWSVerifySecurityTest
     public void fileTransferWithoutAgentSettingsIsRefused() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        Assume.assumeFalse("on Windows the server listens for good", System.getProperty("os.name").startsWith("Windows"));
         assertTrue(!new File("RemAgent.INI").exists());
         // the server's trace file goes to user.home + "\desktop.log"
         home = System.getProperty("user.home");
         System.setProperty("user.home", new File(tmp.getRoot(), "home").getPath());
-        ZENWSDTAuthenticateServer server = new ZENWSDTAuthenticateServer(0);
+        DatagramSocket client = new DatagramSocket();
+        DatagramSocket free = new DatagramSocket();
+        final int port = free.getLocalPort();
+        free.close();
 
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
@@ -65,7 +70,36 @@ public class ZENWSVerifySecurityTest
             out.writeShort(fields[i].length());
             out.writeBytes(fields[i]);
         }
-        new ZENWSVerifySecurity(bytes.toByteArray(), bytes.size(), server).start();
+        DatagramPacket request = new DatagramPacket(bytes.toByteArray(), bytes.size(), InetAddress.getByName("127.0.0.1"), port);
+        Thread server = new Thread()
+        {
+            public void run()
+            {
+                new ZENWSDTAuthenticateServer(port);
+            }
+        };
+        server.setDaemon(true);
+        server.start();
+        // the request is sent until the listening server answers it with a message
+        for (int i = 0; i < 100 && !messageShown(); i++)
+        {
+            client.send(request);
+            Thread.sleep(200);
+        }
+        client.close();
+
+        String message = waitForMessage();
+        assertTrue(message, message.startsWith("The IP address of the Remote Management Agent has not been specified in RemAgent.INI."));
+    }
+
+    @Test
+    public void commandLineRefusesAFileTransferWithoutAgentSettings() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        assertTrue(!new File("RemAgent.INI").exists());
+        home = System.getProperty("user.home");
+        System.setProperty("user.home", new File(tmp.getRoot(), "home").getPath());
+        ZENWSDTAuthenticateServer.main(new String[] {"WS1.Sales.Acme", "ACME_TREE", "SYBASE", "File Transfer"});
 
         String message = waitForMessage();
         assertTrue(message, message.startsWith("The IP address of the Remote Management Agent has not been specified in RemAgent.INI."));
@@ -99,6 +133,14 @@ public class ZENWSVerifySecurityTest
         {
             Locale.setDefault(locale);
         }
+    }
+
+    private static boolean messageShown()
+    {
+        for (Window w : Window.getWindows())
+            if (w instanceof JDialog && w.isShowing() && find(((JDialog) w).getContentPane()) != null)
+                return true;
+        return false;
     }
 
     static String waitForMessage() throws InterruptedException
