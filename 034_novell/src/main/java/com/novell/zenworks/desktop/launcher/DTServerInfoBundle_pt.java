@@ -38,7 +38,7 @@ public class DTServerInfoBundle_pt extends ListResourceBundle
 			{ "Key_String_Error_ObtainingAddress", "Erro ao obter endereço da estação de trabalho" },
 			{ "Key_String_ErrorInDataLength", "Erro ao ler dados" },
 			{ "Key_String_ErrorInReading", "Dados não foram totalmente lidos" },
-			{ "Key_String_DisplayMessageForOperation", "Contatando agente de usuário para" },
+			{ "Key_String_DisplayMessageForOperation", "Contatando agente de usuário para " },
 			{ "Key_String_DisplayMessageForFTP", "Contatando agente de usuário para transferência de arquivos" },
 			{ "Key_String_DisplayMessageForDiagnostics", "Contatando agente de usuário para diagnóstico" },
 			{ "Key_String_DisplayMessageForChat", "Contatando agente de usuário para chat" },
