@@ -18,7 +18,7 @@ public class DTServerInfoBundle_de extends ListResourceBundle
 		{"Key_String_Error_ObtainingAddress",					 "Fehler beim Abrufen der Arbeitsstationsadresse"},
 		{"Key_String_ErrorInDataLength",						"Fehler beim Lesen der Daten"},
 		{"Key_String_ErrorInReading",								"Daten nicht vollst\u00E4ndig gelesen"},
-		{"Key_String_DisplayMessageForOperation",			 	"Verbindungsaufbau mit Benutzeragenten f\u00FCr"},
+		{"Key_String_DisplayMessageForOperation",			 	"Verbindungsaufbau mit Benutzeragenten f\u00FCr "},
 		{"Key_String_DisplayMessageForFTP",						"Benutzeragent f\u00FCr Dateitransfer wird kontaktiert"},
 		{"Key_String_DisplayMessageForDiagnostics",				"Benutzeragent f\u00FCr Diagnose wird kontaktiert"},
 		{"Key_String_DisplayMessageForChat",						"Benutzeragent f\u00FCr Chat wird kontaktiert"},
