@@ -26,7 +26,7 @@ public class DTServerInfoBundle_es extends ListResourceBundle
 		{"Key_String_Error_ObtainingAddress",					 "Error al obtener la dirección de la estación de trabajo"},
 		{"Key_String_ErrorInDataLength",						"Error al leer datos"},
 		{"Key_String_ErrorInReading",								"Los datos no se han leído en su totalidad"},
-		{"Key_String_DisplayMessageForOperation",			 	"Contactando con el agente de usuario para"},
+		{"Key_String_DisplayMessageForOperation",			 	"Contactando con el agente de usuario para "},
 		{"Key_String_DisplayMessageForFTP",						"Contactando con el agente de usuario para la transferencia de archivos"},
 		{"Key_String_DisplayMessageForDiagnostics",				"Contactando con el agente de usuario para el diagnóstico"},
 		{"Key_String_DisplayMessageForChat",						"Contactando con el agente de usuario para charla"},
