@@ -21,7 +21,7 @@ public class DTServerInfoBundle_fr extends ListResourceBundle
 		{"Key_String_Error_ObtainingAddress", "Erreur lors de l'obtention de l'adresse du poste de travail."},
 		{"Key_String_ErrorInDataLength", "Erreur lors de la lecture des données"},
 		{"Key_String_ErrorInReading", "Les données n'ont pas été complètement lues."},
-		{"Key_String_DisplayMessageForOperation", "Appel de l'agent utilisateur pour"},
+		{"Key_String_DisplayMessageForOperation", "Appel de l'agent utilisateur pour "},
 		{"Key_String_DisplayMessageForFTP", "Appel de l'agent utilisateur pour le transfert de fichiers"},
 		{"Key_String_DisplayMessageForDiagnostics","Appel de l'agent utilisateur pour les diagnostics"},
 		{"Key_String_DisplayMessageForChat","Appel de l'agent utilisateur pour la fonction Conversation"},
