@@ -25,7 +25,7 @@ public class DTServerInfoBundle_it extends ListResourceBundle {
     {"Key_String_Error_ObtainingAddress", "Errore durante il reperimento dell'indirizzo della workstation"},
     {"Key_String_ErrorInDataLength", "Errore durante la lettura dei dati"},
     {"Key_String_ErrorInReading", "Lettura dei dati incompleta"},
-    {"Key_String_DisplayMessageForOperation", "Connessione in corso all'agente dell'utente relativo a"},
+    {"Key_String_DisplayMessageForOperation", "Connessione in corso all'agente dell'utente relativo a "},
     {"Key_String_DisplayMessageForFTP", "Connessione in corso all'agente dell'utente relativo a Trasferimento file"},
     {"Key_String_DisplayMessageForDiagnostics", "Connessione in corso all'agente dell'utente relativo a Diagnostica"},
     {"Key_String_DisplayMessageForChat", "Connessione in corso all'agente dell'utente relativo a Chat"},
