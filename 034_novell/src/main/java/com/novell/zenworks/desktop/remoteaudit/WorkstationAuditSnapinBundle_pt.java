@@ -41,7 +41,7 @@ public class WorkstationAuditSnapinBundle_pt extends ListResourceBundle
 			{ "Key_String_Msg_4", "Erro 1702: Banco de dados vazio." },
 			{ "Key_String_Msg_5",
 					"Erro 1708: Inventário não instalado. A Auditoria Remota requer que o Inventário esteja instalado." },
-			{ "Key_String_Msg_6", "Informações de auditoria para" },
+			{ "Key_String_Msg_6", "Informações de auditoria para " },
 			{ "Key_String_Msg_7", " não está presente no banco de dados." },
 			{ "Key_String_Msg_8",
 					"Erro 1709: Upgrade não executado no banco de dados Inventário para o ZENworks for Desktops 4. \nFaça a migração das informações de inventário existentes de um \nbanco de dados do ZENworks for Desktops 3.x para um banco de dados do ZENworks for Desktops 4." },
