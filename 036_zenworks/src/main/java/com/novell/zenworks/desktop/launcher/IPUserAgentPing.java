@@ -72,6 +72,8 @@ public class IPUserAgentPing
 
 		try
 		{
+		try
+		{
 			ds.send(dp);
 			System.out.println("IPUAP: Packet sent...");
 		}
@@ -106,6 +108,11 @@ public class IPUserAgentPing
 			UAReachable = false;
 		}
 		return UAReachable;
+		}
+		finally
+		{
+			ds.close();
+		}
 	}
 	
 	
