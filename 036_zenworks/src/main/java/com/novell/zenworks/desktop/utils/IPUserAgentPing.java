@@ -61,6 +61,7 @@ public class IPUserAgentPing {
 			throw e;
 		}
 		try {
+		try {
              socket.send(packet);
              System.out.println("Packet was sent");
 		} catch (IOException e) {
@@ -78,6 +79,9 @@ public class IPUserAgentPing {
 		if(recvPacket.getAddress().equals(inetAddr))
 		    return true;
 	    else return false;
+		} finally {
+			socket.close();
+		}
     }
 
 	/**
