@@ -82,18 +82,14 @@ public class ZENWSDTAuthenticateServer
 	dummyFrame = new JFrame();
 	defaultIcon = getIcon("SecurityEvent.GIF");
 	dummyFrame.setIconImage(defaultIcon.getImage());
-	// If the Windows look and feel cannot be set, the constructor returns here and the socket is
-	// never opened.
+	// If the Windows look and feel cannot be set, the default one stays and the socket is still
+	// opened.
 	try {
 		UIManager.setLookAndFeel("com.sun.java.swing.plaf.windows.WindowsLookAndFeel");
 	} catch (UnsupportedLookAndFeelException e) {		
-		return;
 	} catch (IllegalAccessException e) {		
-		return;
 	} catch (ClassNotFoundException e) {		
-		return;
 	} catch (InstantiationException e) {		
-		return;
 	}
         System.out.println("Morgan : AFTER look and feel");
 	try	{
