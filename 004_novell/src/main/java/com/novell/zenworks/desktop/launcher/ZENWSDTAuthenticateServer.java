@@ -34,19 +34,15 @@ public class ZENWSDTAuthenticateServer
 		}
 		catch(UnsupportedLookAndFeelException unsupportedlookandfeelexception)
 		{
-			return;
 		}
 		catch(IllegalAccessException illegalaccessexception)
 		{
-			return;
 		}
 		catch(ClassNotFoundException classnotfoundexception)
 		{
-			return;
 		}
 		catch(InstantiationException instantiationexception)
 		{
-			return;
 		}
 		System.out.println("Pat : AFTER look and feel");
 		try
