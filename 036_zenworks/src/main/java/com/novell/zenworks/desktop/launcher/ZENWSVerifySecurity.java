@@ -319,7 +319,7 @@ public class ZENWSVerifySecurity extends Thread
 				{
 					Object[] params = {wsDN, res.getString("FTP_CAPTION")};
 					String msg = MessageFormat.format(res.getString("ERROR_EDIR_AUTHENTICATION_FAILED"), params);
-					JOptionPane.showMessageDialog (dtServer.dummyFrame, msg, m_caption, JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showMessageDialog (dtServer != null ? dtServer.dummyFrame : null, msg, m_caption, JOptionPane.ERROR_MESSAGE);
 					TracerUtility.trace("File Transfer exception thrown: " + e.toString());
 				}
 			}
@@ -378,7 +378,7 @@ public class ZENWSVerifySecurity extends Thread
 				{
 					Object[] params = {wsDN,res.getString("DIAGNOSTICS_CAPTION")};
 					String msg = MessageFormat.format(res.getString("ERROR_EDIR_AUTHENTICATION_FAILED"), params);
-					JOptionPane.showMessageDialog (dtServer.dummyFrame, msg, m_caption, JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showMessageDialog (dtServer != null ? dtServer.dummyFrame : null, msg, m_caption, JOptionPane.ERROR_MESSAGE);
 					TracerUtility.trace("Diagnostics exception thrown: " + e.toString());
 				}
 			}
@@ -454,20 +454,20 @@ public class ZENWSVerifySecurity extends Thread
 										" -c\"Remote Control\"" +
 										" -t\"" + m_RMAgentProtocol + "\" -s\"" + m_RMAuthenticationMode + "\"" +
 										" -a\"" + ipAddress[0] + "\"" +
-										" -p\"" + m_RMAgentPassword + "\"";
+										" -p\"" + escapeQuotedArgument(m_RMAgentPassword) + "\"";
 					if((m_bIsUserBasedRM == false)) {
 						cmdLineArgs = cmdLineArgs + " -w\"" + escapeQuotedArgument(wsDN) + "\"";
 					}
 
 					// The agent password is masked in the trace
-					TracerUtility.trace("cmdline: " + cmdLineArgs.replace(" -p\"" + m_RMAgentPassword + "\"", " -p\"****\""));
+					TracerUtility.trace("cmdline: " + cmdLineArgs.replace(" -p\"" + escapeQuotedArgument(m_RMAgentPassword) + "\"", " -p\"****\""));
 
 					rcProcess = runtime.exec(cmdLineArgs);
 				}catch (IOException ex)
 				{
 					Object[] params1 = {wsDN};
 					String msg1 = MessageFormat.format(res.getString("ERROR_REMOTE"), params1);
-					JOptionPane.showMessageDialog (dtServer.dummyFrame, msg1, m_caption, JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showMessageDialog (dtServer != null ? dtServer.dummyFrame : null, msg1, m_caption, JOptionPane.ERROR_MESSAGE);
 					TracerUtility.trace("Remote Control exception thrown: " + ex.toString());
 				}
 			}else
@@ -485,7 +485,7 @@ public class ZENWSVerifySecurity extends Thread
 				{
 					Object[] params1 = {wsDN};
 					String msg1 = MessageFormat.format(res.getString("ERROR_REMOTE"), params1);
-					JOptionPane.showMessageDialog (dtServer.dummyFrame, msg1, m_caption, JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showMessageDialog (dtServer != null ? dtServer.dummyFrame : null, msg1, m_caption, JOptionPane.ERROR_MESSAGE);
 					TracerUtility.trace("Remote Control exception thrown: " + ex.toString());
 				}
 			}
@@ -504,20 +504,20 @@ public class ZENWSVerifySecurity extends Thread
 					cmdLineArgs = "zen" + fileSeperator + "RCLaunch" + fileSeperator + "RCConsole " +
 										" -n\"" + escapeQuotedArgument(treeName) + "\"" + " -c\"Remote View\"" +
 										" -t\"" + m_RMAgentProtocol + "\" -s\"" + m_RMAuthenticationMode +
-										"\" -a\"" + ipAddress[0] + "\"" + " -p\"" + m_RMAgentPassword + "\"";
+										"\" -a\"" + ipAddress[0] + "\"" + " -p\"" + escapeQuotedArgument(m_RMAgentPassword) + "\"";
 					if((m_bIsUserBasedRM == false)) {
 						cmdLineArgs = cmdLineArgs + " -w\"" + escapeQuotedArgument(wsDN) + "\"";
 					}
 
 					// The agent password is masked in the trace
-					TracerUtility.trace("cmdline: " + cmdLineArgs.replace(" -p\"" + m_RMAgentPassword + "\"", " -p\"****\""));
+					TracerUtility.trace("cmdline: " + cmdLineArgs.replace(" -p\"" + escapeQuotedArgument(m_RMAgentPassword) + "\"", " -p\"****\""));
 
 					rcProcess = runtime.exec(cmdLineArgs);
 				}catch (IOException ex)
 				{
 					Object[] params1 = {wsDN};
 					String msg1 = MessageFormat.format(res.getString("ERROR_REMOTE"), params1);
-					JOptionPane.showMessageDialog (dtServer.dummyFrame, msg1, m_caption, JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showMessageDialog (dtServer != null ? dtServer.dummyFrame : null, msg1, m_caption, JOptionPane.ERROR_MESSAGE);
 					TracerUtility.trace("Remote View exception thrown: " + ex.toString());
 				}
 			}
@@ -535,7 +535,7 @@ public class ZENWSVerifySecurity extends Thread
 				{
 					Object[] params1 = {wsDN};
 					String msg1 = MessageFormat.format(res.getString("ERROR_REMOTE"), params1);
-					JOptionPane.showMessageDialog (dtServer.dummyFrame, msg1, m_caption, JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showMessageDialog (dtServer != null ? dtServer.dummyFrame : null, msg1, m_caption, JOptionPane.ERROR_MESSAGE);
 					TracerUtility.trace("Remote View exception thrown: " + ex.toString());
 				}
 			}
@@ -587,7 +587,7 @@ public class ZENWSVerifySecurity extends Thread
 				{
 					Object[] params = {wsDN,res.getString("EXECUTE_CAPTION")};
 					String msg = MessageFormat.format(res.getString("ERROR_EDIR_AUTHENTICATION_FAILED"), params);
-					JOptionPane.showMessageDialog (dtServer.dummyFrame, msg, m_caption, JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showMessageDialog (dtServer != null ? dtServer.dummyFrame : null, msg, m_caption, JOptionPane.ERROR_MESSAGE);
 					TracerUtility.trace("Remote Execute exception thrown: " + e.toString());
 				}
 				catch(CommunicationException e)
@@ -632,7 +632,7 @@ public class ZENWSVerifySecurity extends Thread
 			if (zs.verifyRightsForRemoteWakeUp() == false)
 			{
 				TracerUtility.trace("zs.verifyRightsForRemoteWakeUp() returned false");
-				JOptionPane.showMessageDialog(dtServer.dummyFrame, res1.getString("Key_String_NoWOLRights"), 
+				JOptionPane.showMessageDialog(dtServer != null ? dtServer.dummyFrame : null, res1.getString("Key_String_NoWOLRights"), 
 													res1.getString("Key_String_ErrorTitle"), JOptionPane.ERROR_MESSAGE);
 				return;
 			}
@@ -640,7 +640,7 @@ public class ZENWSVerifySecurity extends Thread
 		{
 			TracerUtility.trace("Failed to verify user rights");
 			ze.printStackTrace();
-			JOptionPane.showMessageDialog(dtServer.dummyFrame, res1.getString("Key_String_WOLWriteNDSError"), 
+			JOptionPane.showMessageDialog(dtServer != null ? dtServer.dummyFrame : null, res1.getString("Key_String_WOLWriteNDSError"), 
 										res1.getString("Key_String_ErrorTitle"), JOptionPane.ERROR_MESSAGE);
 			return;
 		}
@@ -766,7 +766,7 @@ public class ZENWSVerifySecurity extends Thread
 		{
 			Object [] params2 = {m_dbIPAddress};
 	    		String msg2 = MessageFormat.format(res.getString("DB_VERSION"), params2);
-	    		JOptionPane.showMessageDialog (dtServer.dummyFrame, msg2,
+	    		JOptionPane.showMessageDialog (dtServer != null ? dtServer.dummyFrame : null, msg2,
 	    						  		m_caption, JOptionPane.ERROR_MESSAGE);
 		}
 
@@ -864,7 +864,7 @@ public class ZENWSVerifySecurity extends Thread
 		{
 			msg = MessageFormat.format(invalidValueMsg, INIObj.getINIFileName());
 
-	    		JOptionPane.showMessageDialog (dtServer.dummyFrame, msg,
+	    		JOptionPane.showMessageDialog (dtServer != null ? dtServer.dummyFrame : null, msg,
 											m_caption, JOptionPane.ERROR_MESSAGE);
 			return false;
 		}
@@ -904,7 +904,7 @@ public class ZENWSVerifySecurity extends Thread
 		{
 			Object[] params1 = {wsDN};
 			String msg1 = MessageFormat.format(res.getString("ERROR_EDIR_WS_IPADDRESS"), params1);
-			JOptionPane.showMessageDialog (dtServer.dummyFrame, msg1, m_caption, JOptionPane.ERROR_MESSAGE);
+			JOptionPane.showMessageDialog (dtServer != null ? dtServer.dummyFrame : null, msg1, m_caption, JOptionPane.ERROR_MESSAGE);
 			TracerUtility.trace("Reading IP Address from Workstation object exception thrown: " + e.toString());
 			returnFlag = false;
 		}
