@@ -181,6 +181,9 @@ public class VerifySecurity extends Thread
 
 				}catch(DTSecurityException e)
 				{
+					JOptionPane.showMessageDialog(null, e.getMessage(),
+					DTOperationConstants.getString("Key_String_Error"),
+					JOptionPane.ERROR_MESSAGE);
 					return;
 				}
 
@@ -230,6 +233,9 @@ public class VerifySecurity extends Thread
 
 			}catch(DTSecurityException e)
 			{
+				JOptionPane.showMessageDialog(null, e.getMessage(),
+				DTOperationConstants.getString("Key_String_Error"),
+				JOptionPane.ERROR_MESSAGE);
 				return;
 			}
 
