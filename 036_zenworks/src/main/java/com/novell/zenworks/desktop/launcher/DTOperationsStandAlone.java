@@ -65,13 +65,15 @@ public class DTOperationsStandAlone
                 desktopSecurity.promptString = "transfer files";
                 desktopSecurity.rexecProgName = "SRVFTP32.EXE";
                 uicommon.getImageIcon("FileTransfer.gif");
-                // If the lookup throws, only the stack trace is printed and ipAddress stays null.
-                // The TCP/IP message below is then shown instead of the exception text, unlike the
-                // other cases, which show the exception and return.
+                // As in the other cases, a lookup failure shows the exception text and returns.
                 try{
                     ipAddress = desktopSecurity.getIPAddress();
                 }catch (DTSecurityException exp){
-                    exp.printStackTrace();
+                    JOptionPane.showMessageDialog(parentDialog, 
+                        exp.getMessage(),
+                        DTOperationConstants.getString("Key_String_Error"),
+                        JOptionPane.ERROR_MESSAGE);
+                    return;
                 }
                 // Only the first address is checked, and a loopback first address counts as no
                 // TCP/IP.
@@ -159,14 +161,17 @@ public class DTOperationsStandAlone
                 try
                 {
                     // Workstation, tree and mode are each wrapped in double quotes, e.g. wviewnt
-                    // -w"WS1.ORG" -n"TREE1" -c"Remote View". An IOException is only logged.
+                    // -w"WS1.ORG" -n"TREE1" -c"Remote View". An IOException is shown.
                     String cmdLine = "wviewnt -w" + "\"" + workstationRDNWithT + "\"" + " -n" + "\"" + tree + "\"" + " -c" + "\"Remote View\"";
                     System.out.println("cmdline: "+cmdLine);
                     Runtime.getRuntime().exec(cmdLine);
                 }
                 catch (IOException e)
                 {
-                    System.out.println("IO Exception");
+                    JOptionPane.showMessageDialog(parentDialog, 
+                        e.getMessage(),
+                        DTOperationConstants.getString("Key_String_Error"),
+                        JOptionPane.ERROR_MESSAGE);
                 }
 				break;
 
@@ -180,7 +185,10 @@ public class DTOperationsStandAlone
                 }
                 catch (IOException e)
                 {
-                    System.out.println("IO Exception");
+                    JOptionPane.showMessageDialog(parentDialog, 
+                        e.getMessage(),
+                        DTOperationConstants.getString("Key_String_Error"),
+                        JOptionPane.ERROR_MESSAGE);
                 }
                 break;
 
