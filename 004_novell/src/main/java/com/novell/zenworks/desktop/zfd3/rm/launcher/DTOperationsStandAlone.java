@@ -101,14 +101,14 @@ public class DTOperationsStandAlone
 				uicommon.getImageIcon("FileTransfer.gif");
 				try
 				{
-					// The addresses come from DTSecurity, using the DN and tree set above. If it
-					// throws, ipAddr stays null and the "not configured" message below is shown.
+					// The addresses come from DTSecurity, using the DN and tree set above.
 					ipAddr=security.getIPAddress();
 				} 
 				catch( DTSecurityException e )
 				{
 					// No IP address defined in WSObj.
-					e.printStackTrace();
+					JOptionPane.showMessageDialog( parent, e.getMessage(), DTOperationConstants.getString("Key_String_Error"), JOptionPane.ERROR_MESSAGE);
+					break;
 				}
 				// Unlike DTOperations, file transfer here requires a first address that is not
 				// loopback. Without one, the launch is refused.
