@@ -244,9 +244,9 @@ public class WUOLServiceStatusSnapin implements PageSnapin, WUOLServiceConsoleCo
 
 	public String getSnapinName() {
 		try{
-			return resourceBundle.getString(REFRESH_SNAPIN_NAME);
+			return resourceBundle.getString(STATUS_SNAPIN_NAME);
 		}catch (Exception e){
-			return DEFAULT_REFRESH_SNAPIN_NAME;
+			return DEFAULT_STATUS_SNAPIN_NAME;
 		}
 	}
 
