@@ -347,8 +347,8 @@ class RemoteWakeup
     */
    private void swapIndices (int index1, int index2)
    {
-        // Keeps macAddress, ipAddress, subnetMask, broadcastAddress and wsDN aligned for the two
-        // indices.
+        // Keeps macAddress, ipAddress, subnetMask, broadcastAddress, wsDN and statusFlag aligned for
+        // the two indices.
         String s1 = macAddress[index1];
         macAddress[index1] = macAddress[index2];
         macAddress[index2] = s1;
@@ -368,6 +368,10 @@ class RemoteWakeup
         s1 = wsDN[index1];
         wsDN[index1] = wsDN[index2];
         wsDN[index2] = s1;
+
+        byte b1 = statusFlag[index1];
+        statusFlag[index1] = statusFlag[index2];
+        statusFlag[index2] = b1;
    }
 
    /**
@@ -387,18 +391,22 @@ class RemoteWakeup
    {
     // in.txt holds four lines per workstation: DN, IP address, MAC address and subnet mask.
     // args[0] gives the count.
-    BufferedReader reader = new BufferedReader (new FileReader ("in.txt"));
     int size = Integer.parseInt (args[0]);
     String[] wsDN = new String[size];
     String[] ipAddress = new String[size];
     String[] macAddress = new String[size];
     String[] subnetMask = new String[size];
+    BufferedReader reader = new BufferedReader (new FileReader ("in.txt"));
+    try {
     for (int i = 0; i < size; i++)
     {
             wsDN[i] = reader.readLine();
             ipAddress[i] = reader.readLine();
             macAddress[i] = reader.readLine();
             subnetMask[i] = reader.readLine();
+    }
+    } finally {
+        reader.close();
     }
     byte[] statusFlag = new byte[size];
     try {
