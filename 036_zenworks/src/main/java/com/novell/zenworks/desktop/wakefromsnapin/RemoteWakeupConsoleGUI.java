@@ -120,6 +120,7 @@ public class RemoteWakeupConsoleGUI extends JFrame implements RemoteWakeupConsol
 			if(true == messageCancelled)
 			{
 				wakeupConsole.cancel();
+				dispose();
 			}
 			else
 			{
@@ -136,6 +137,7 @@ public class RemoteWakeupConsoleGUI extends JFrame implements RemoteWakeupConsol
 			if(true == messageCancelled)
 			{
 				wakeupConsole.cancel();
+				dispose();
 			}
 			else
 			{
