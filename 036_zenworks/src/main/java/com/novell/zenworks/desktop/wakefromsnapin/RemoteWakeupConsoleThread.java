@@ -232,7 +232,7 @@ public abstract class RemoteWakeupConsoleThread implements Runnable,
 	    m_listener.remoteWakeupException(e);
     }
 
-    protected boolean m_cancelled = false;
+    protected volatile boolean m_cancelled = false;
     private boolean m_listening = false;
     private boolean m_trackStatus = false; // should the console watch the machines status or not 
     private boolean m_wakingup = false;
