@@ -132,6 +132,8 @@ class RemoteWakeupQueue implements Runnable
 
 		finally
 		{
+			if (socket != null)
+				socket.close();
 			control.wakeupQueueFinished(this);
 		}
 	}
@@ -513,5 +515,5 @@ class RemoteWakeupQueue implements Runnable
 	/**
 	* Flag indicating whether to cancel the sending of wakeup packet.
 	 */
-	private boolean cancelled = false;
+	private volatile boolean cancelled = false;
 }
