@@ -159,6 +159,11 @@ class INIReader
 			TracerUtility.trace("readProperties, exception thrown2:" + e.getMessage());
 			e.printStackTrace();
 		}
+		catch(IllegalArgumentException e)
+		{
+			TracerUtility.trace("readProperties, exception thrown3:" + e.getMessage());
+			e.printStackTrace();
+		}
 
 		// Key names are matched ignoring case. If two keys differ only in case, the Properties
 		// enumeration order decides which value is kept.
