@@ -52,15 +52,11 @@ public class DTAuthenticateServer
                 "com.sun.java.swing.plaf." +
                 "windows.WindowsLookAndFeel");
         } catch(UnsupportedLookAndFeelException exp) {
-            // If the Windows look and feel cannot be set, the constructor returns before any
-            // socket is opened, so nothing listens.
-            return;
+            // If the Windows look and feel cannot be set, the default one stays and the socket
+            // is still opened.
         } catch (java.lang.IllegalAccessException exp2) {
-            return;
         } catch (java.lang.ClassNotFoundException exp3) {
-            return;
         } catch (java.lang.InstantiationException exp4) {
-            return;
         }
 
         System.out.println("Sam : AFTER look and feel");
