@@ -43,18 +43,14 @@ public class DTAuthenticateServer {
         defaultIcon = getIcon("SecurityEvent.GIF");
         dummyFrame.setIconImage(defaultIcon.getImage());
 
-        // If the Windows look and feel cannot be set, the constructor returns before opening the
-        // socket, and no datagrams are served.
+        // If the Windows look and feel cannot be set, the default one stays and the socket is still
+        // opened.
         try {
             UIManager.setLookAndFeel("com.sun.java.swing.plaf.windows.WindowsLookAndFeel");
         } catch(UnsupportedLookAndFeelException e) {
-            return;
         } catch(IllegalAccessException e) {
-            return;
         } catch(ClassNotFoundException e) {
-            return;
         } catch(InstantiationException e) {
-            return;
         }
 
         System.out.println("Jordan : AFTER look and feel");
