@@ -61,8 +61,8 @@ public class DTAuthenticateServer
 		defaultIcon = getIcon("SecurityEvent.GIF");
 		dummyFrame.setIconImage(defaultIcon.getImage());
 
-		// If the Windows look and feel cannot be set, the constructor returns here, before any
-		// socket is opened, so nothing listens.
+		// If the Windows look and feel cannot be set, the default one stays and the socket is
+		// still opened.
 		try
 		{
 			// Set Windows Look&Feel for the application
@@ -70,19 +70,15 @@ public class DTAuthenticateServer
 		}
 		catch (UnsupportedLookAndFeelException e)
 		{
-			return;
 		}
 		catch (IllegalAccessException e)
 		{
-			return;
 		}
 		catch (ClassNotFoundException e)
 		{
-			return;
 		}
 		catch (InstantiationException e)
 		{
-			return;
 		}
 
 		System.out.println("Jordan : AFTER look and feel");
