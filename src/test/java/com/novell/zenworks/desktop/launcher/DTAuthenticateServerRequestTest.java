@@ -6,6 +6,11 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+
+import javax.swing.JDialog;
 
 import org.junit.After;
 import org.junit.Assume;
@@ -13,9 +18,8 @@ import org.junit.Test;
 
 /**
  * The 4.x launcher server (DTAuthenticateServer) hands each datagram to VerifySecurity. Off
- * Windows the server stops at the Windows look and feel before it listens, so the request is
- * handed over here as the server would: an operation the server does not launch (chat) is
- * answered with its message.
+ * Windows the server keeps its default look and feel and still listens, so the request is sent to
+ * its port: an operation the server does not launch (chat) is answered with its message.
  */
 public class DTAuthenticateServerRequestTest
 {
@@ -30,8 +34,10 @@ public class DTAuthenticateServerRequestTest
     public void unsupportedOperationIsAnswered() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        Assume.assumeFalse("on Windows the server listens for good", System.getProperty("os.name").startsWith("Windows"));
-        DTAuthenticateServer server = new DTAuthenticateServer(0);
+        DatagramSocket client = new DatagramSocket();
+        DatagramSocket free = new DatagramSocket();
+        final int port = free.getLocalPort();
+        free.close();
 
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
@@ -41,9 +47,33 @@ public class DTAuthenticateServerRequestTest
             out.writeShort(fields[i].length());
             out.writeBytes(fields[i]);
         }
-        new VerifySecurity(bytes.toByteArray(), bytes.size(), server).start();
+        DatagramPacket request = new DatagramPacket(bytes.toByteArray(), bytes.size(), InetAddress.getByName("127.0.0.1"), port);
+        Thread server = new Thread()
+        {
+            public void run()
+            {
+                new DTAuthenticateServer(port);
+            }
+        };
+        server.setDaemon(true);
+        server.start();
+        // the request is sent until the listening server answers it with a message
+        for (int i = 0; i < 100 && !messageShown(); i++)
+        {
+            client.send(request);
+            Thread.sleep(200);
+        }
+        client.close();
 
         assertEquals(DTOperationConstants.getString("Key_String_OperationNotSupported"),
                 ZENWSVerifySecurityTest.waitForMessage());
+    }
+
+    private static boolean messageShown()
+    {
+        for (Window w : Window.getWindows())
+            if (w instanceof JDialog && w.isShowing())
+                return true;
+        return false;
     }
 }
