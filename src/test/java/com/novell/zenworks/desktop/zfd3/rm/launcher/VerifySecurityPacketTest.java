@@ -14,8 +14,8 @@ import org.junit.Test;
 /**
  * The 3.x launcher server (DTAuthenticateServer) hands each datagram of the user agent to
  * VerifySecurity, which reads its five length-prefixed fields: operation, workstation, tree,
- * database server and its tree. Off Windows the server stops at the Windows look and feel before
- * it listens, so the request is handed over here as the server would.
+ * database server and its tree. The server listens until stopped, so the request is handed over
+ * here as the server would.
  */
 public class VerifySecurityPacketTest
 {
@@ -32,8 +32,7 @@ public class VerifySecurityPacketTest
     public void requestFieldsAreRead() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        Assume.assumeFalse("on Windows the server listens for good", System.getProperty("os.name").startsWith("Windows"));
-        DTAuthenticateServer server = new DTAuthenticateServer(0);
+        DTAuthenticateServer server = null;
 
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
