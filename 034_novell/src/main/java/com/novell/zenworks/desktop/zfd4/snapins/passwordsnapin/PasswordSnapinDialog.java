@@ -181,10 +181,25 @@ public class PasswordSnapinDialog extends JFrame
                 dialogWin.setFocusOnPasswordField();
                 return;
             }
-            if(dialogWin.IPAddressCB.getSelectedIndex() == -1)
-                dialogWin.IPAddressCB.addItem(ipAddress);
+            final String storeIP = ipAddress;
+            try
+            {
+                SwingUtilities.invokeAndWait(new Runnable() {
+
+                    public void run()
+                    {
+                        if(dialogWin.IPAddressCB.getSelectedIndex() == -1)
+                            dialogWin.IPAddressCB.addItem(storeIP);
+                        dialogWin.IPAddressCB.getEditor().setItem(storeIP);
+                    }
+
+                });
+            }
+            catch(Exception ex)
+            {
+                ex.printStackTrace();
+            }
             dialogWin.IPPS.addItem(ipAddress, passwd);
-            dialogWin.IPAddressCB.getEditor().setItem(ipAddress);
             System.out.println((new StringBuffer("Launching ")).append((String)dialogWin.RMOperationCB.getSelectedItem()).append(" via Password authentication on ").append(hostAddress).append(" for User ").append(dialogWin.adminName).append(" in Tree ").append(dialogWin.adminTree).toString());
             if(((String)dialogWin.RMOperationCB.getSelectedItem()).equals(PasswordSnapin.resource.getString("Key_String_RemoteControlLabel")))
                 try
