@@ -947,12 +947,22 @@ public class PasswordSnapinDialog extends JFrame implements ActionListener {
                return;
             }
 
-            if (this.dialog.IPAddressCB.getSelectedIndex() == -1) {
-               this.dialog.IPAddressCB.addItem(typedIPAddress);
+            final String storeIP = typedIPAddress;
+            try {
+               SwingUtilities.invokeAndWait(new Runnable() {
+                  public void run() {
+                     if (OKHandler.this.dialog.IPAddressCB.getSelectedIndex() == -1) {
+                        OKHandler.this.dialog.IPAddressCB.addItem(storeIP);
+                     }
+
+                     OKHandler.this.dialog.IPAddressCB.getEditor().setItem(storeIP);
+                  }
+               });
+            } catch (Exception ex) {
+               ex.printStackTrace();
             }
 
             this.dialog.IPPS.addItem(typedIPAddress, savedPasswordString);
-            this.dialog.IPAddressCB.getEditor().setItem(typedIPAddress);
             String pathToConsole;
             String OS;
             Process proc;
