@@ -78,11 +78,7 @@ public final class WKRemoteManagementPanel extends UserWKRemoteManagementPanel i
 	private static final short WS_DN = 2;
 	
 	private	boolean				isZFD4;
-	private	String				wsDN;
-	private	String				treeName;
 	private	String[]			ipAddress;
-	private	String[]			macAddress;
-	private	String[]			subnetMask;
 
 	public WKRemoteManagementPanel(InitSnapinInfo snapinInfo, AdminPageSnapin snapin, NSObject workstationObject)
 	{

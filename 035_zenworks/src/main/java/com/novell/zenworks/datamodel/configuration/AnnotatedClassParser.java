@@ -352,7 +352,7 @@ public class AnnotatedClassParser extends BaseMappingInfoParser {
 		def = new AssociationDefinition();
 		def.setName(name);
 		def.setPersistedName(name);
-		def.setShortDatastoreName(column == null ? name : column);
+		def.setShortDatastoreName(column);
 		def.setSoapName(props.getProperty("soap-name", name));
 		def.setReferencedObjectName(className);
 		def.setMultiValued(false);

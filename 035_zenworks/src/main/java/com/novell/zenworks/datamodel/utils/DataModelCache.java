@@ -486,18 +486,14 @@ public class DataModelCache {
      */
     private void cleanUpCacheMbeans() {
             for(Map.Entry<String, DMCache> entry : mBeansMap.entrySet()) {
-                String[] tokens = entry.getKey().split(",");
-                for (String token:tokens) {
-                    if (hasOwnClassification(entry.getKey())) {
-                        try {
-                            ManagementFactory.getPlatformMBeanServer().unregisterMBean(new ObjectName(entry.getKey()));
-                        } catch (Exception e) {
-                            // log exception
-                            Logger.getLogger(getClass()).debug("Failed to unregister the MBean: " + entry.getKey(), e);
-                        }
-                        mBeansMap.remove(entry.getKey());
-                         break;
+                if (hasOwnClassification(entry.getKey())) {
+                    try {
+                        ManagementFactory.getPlatformMBeanServer().unregisterMBean(new ObjectName(entry.getKey()));
+                    } catch (Exception e) {
+                        // log exception
+                        Logger.getLogger(getClass()).debug("Failed to unregister the MBean: " + entry.getKey(), e);
                     }
+                    mBeansMap.remove(entry.getKey());
                 }
             }
     }

@@ -207,10 +207,6 @@ public class AuditSQLServerDatabaseConfigurator extends AbstractSQLServerDatabas
 			// The batch runs in order: create, snapshot setting, full-text. The later two need the
 			// database to exist.
 			stmt.executeBatch();
-			if (!conn.getAutoCommit())
-			{
-				conn.commit();
-			}
 			
 		} 
 		catch (SQLException e) 

@@ -58,8 +58,6 @@ public abstract class HibernateBasicSession extends HibernateAbstractSession
 	 */
 	private static long _maxPathAndObjectLen = -1L;
 
-	private static boolean isInstanceOfAdmin = false;
-
 	private static final long waitForGetTotal = 30000;
 	private static final long waitForGetInc = 25;
 
@@ -92,12 +90,6 @@ public abstract class HibernateBasicSession extends HibernateAbstractSession
 		// UIDs are stored in lower case, so one given by the caller is normalised before creation.
 		if (null != object.getUID())
 			object.setUID(object.getUID().toLowerCase());
-
-		if (object instanceof Administrator) {
-			isInstanceOfAdmin = true;
-		} else {
-			isInstanceOfAdmin = false;
-		}
 
 		object = _create(object, true, verifyAditionalRights);
 		List<DataModelEventListener> listeners = (List) listenerMap.get(object.getPrimaryType());

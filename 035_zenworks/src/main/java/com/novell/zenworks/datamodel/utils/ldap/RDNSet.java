@@ -38,8 +38,6 @@ class RDNSet extends HashSet<String>
             parentRDN = LDAPUtil.getParentRDN(parentRDN);
         }
         
-        String rdnToRemove = null;
-        
         Iterator<String> iter = this.iterator();
         
         while(iter.hasNext())
@@ -53,15 +51,11 @@ class RDNSet extends HashSet<String>
                     throw new DuplicateUserContextException(o);
                 else
                 {
-                    rdnToRemove = currRDN;
                     // Every descendant found is removed.
                     iter.remove();
                 }
             }
         }
-        
-        if (rdnToRemove != null)
-            super.remove(rdnToRemove);
         
         return super.add(o);
     }
