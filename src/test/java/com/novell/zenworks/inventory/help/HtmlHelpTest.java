@@ -2,8 +2,6 @@ package com.novell.zenworks.inventory.help;
 
 import static org.junit.Assert.assertEquals;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.io.BufferedReader;
 import java.io.File;
@@ -20,6 +18,8 @@ import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+
+import com.novell.SwingSearch;
 
 /**
  * The help window as its main starts it (page, inventory or not) reads the page from the Help
@@ -103,7 +103,7 @@ public class HtmlHelpTest
                 {
                     try
                     {
-                        pane[0] = (JEditorPane)find(window.getContentPane(), JEditorPane.class);
+                        pane[0] = (JEditorPane)SwingSearch.find(window.getContentPane(), JEditorPane.class);
                         JButton back = (JButton)window.getContentPane().getComponent(1);
                         follow(pane[0], new File(pages, "B.html").toURL());
                         back.doClick();
@@ -133,22 +133,6 @@ public class HtmlHelpTest
         private static void follow(JEditorPane pane, URL url)
         {
             pane.fireHyperlinkUpdate(new HyperlinkEvent(pane, HyperlinkEvent.EventType.ACTIVATED, url));
-        }
-
-        private static Component find(Container in, Class<?> type)
-        {
-            for (Component c : in.getComponents())
-            {
-                if (type.isInstance(c))
-                    return c;
-                if (c instanceof Container)
-                {
-                    Component found = find((Container)c, type);
-                    if (found != null)
-                        return found;
-                }
-            }
-            return null;
         }
     }
 }

@@ -369,8 +369,7 @@ public class RemoteWakeupConsoleGUI extends JFrame implements RemoteWakeupConsol
 								if (messageCancelled)
 								{	
 									// Stop the search
-									wakeupConsole.cancel();
-									dispose();
+									cancel();
 								}
 								// No workstations are found, so there is no point having a table
 								else
@@ -392,8 +391,7 @@ public class RemoteWakeupConsoleGUI extends JFrame implements RemoteWakeupConsol
 								if (messageCancelled)
 								{									
 									// Stop the search
-									wakeupConsole.cancel();
-									dispose();
+									cancel();
 								}
 								// Create the layout of the UI
 								else 

@@ -119,8 +119,7 @@ public class RemoteWakeupConsoleGUI extends JFrame implements RemoteWakeupConsol
 			// arrives.
 			if(true == messageCancelled)
 			{
-				wakeupConsole.cancel();
-				dispose();
+				cancel();
 			}
 			else
 			{
@@ -136,8 +135,7 @@ public class RemoteWakeupConsoleGUI extends JFrame implements RemoteWakeupConsol
 			messageDialog.setVisible(false);
 			if(true == messageCancelled)
 			{
-				wakeupConsole.cancel();
-				dispose();
+				cancel();
 			}
 			else
 			{

@@ -263,25 +263,7 @@ public class OracleDatabaseConfigurator extends AbstractOracleDatabaseConfigurat
 				            logger.log(Level.FINE, "Exception caught in computeDatabaseSize(): " + e.getMessage(), e); //$NON-NLS-1$
 				        }
 				    }					
-					if (rs1 != null) {
-						try {
-							rs1.close();
-				        } catch (SQLException e) {
-				            logger.log(Level.FINE, "Exception caught in computeDatabaseSize(): " + e.getMessage(), e); //$NON-NLS-1$
-				        }
-				    }
-					if (stmt != null) {
-						try {
-							stmt.close();
-				        } catch (SQLException e) {
-				            logger.log(Level.FINE, "Exception caught in computeDatabaseSize(): " + e.getMessage(), e); //$NON-NLS-1$
-				        }
-				    }
-					try {
-						conn.close();
-			        } catch (SQLException e) {
-			            logger.log(Level.FINE, "Exception caught in computeDatabaseSize(): " + e.getMessage(), e); //$NON-NLS-1$
-			        }
+					close(rs1, stmt, conn);
 				}
 			}
 			

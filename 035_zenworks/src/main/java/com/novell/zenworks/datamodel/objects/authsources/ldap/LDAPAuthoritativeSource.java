@@ -598,12 +598,7 @@ public class LDAPAuthoritativeSource extends AuthoritativeSource
     {
 		try
 		{
-			ServerConnection serverConn = this.getServerConnection();
-			if (serverConn == null)
-			{
-				return null;
-			}
-			return DataModelUtil.toByteArray(serverConn.getCertificates());
+			return DataModelUtil.toByteArray(getCertificates());
 		}
 		catch (CertificateEncodingException e)
 		{

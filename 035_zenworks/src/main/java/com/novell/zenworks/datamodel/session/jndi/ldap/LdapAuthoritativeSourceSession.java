@@ -402,10 +402,10 @@ public final class LdapAuthoritativeSourceSession implements AuthoritativeSource
 		@SuppressWarnings("unchecked")
 		Hashtable<String, String> env = (Hashtable<String, String>) this.env.clone();
 		env.put(Context.SECURITY_PRINCIPAL, res.getNameInNamespace());
-		env.put(Context.SECURITY_CREDENTIALS, ((UserPasswordCredentials) credentials).getPassword());
+		String password = ((UserPasswordCredentials) credentials).getPassword();
+		env.put(Context.SECURITY_CREDENTIALS, password);
 		
 		try {
-			String password = ((UserPasswordCredentials) credentials).getPassword();
 			if (password == null || password.length() == 0)
 				throw new InvalidAuthSourceCredentialsException("Empty password");
 			//Try to connect using the new context. Failure will throw an exception
@@ -1199,11 +1199,7 @@ public final class LdapAuthoritativeSourceSession implements AuthoritativeSource
 			  }
 		  }
 		  GroupToken token = new GroupToken();
-		  String uid;
-		  do
-			  uid = memberUID + '/' + groupingType + '~' + System.currentTimeMillis();
-		  while (groupTokens.containsKey(uid));
-		  token.setUID(uid);
+		  token.setUID(memberUID + '/' + groupingType + '~' + System.currentTimeMillis());
 		  token.setOrdered(true);
 
 		  GroupingHelper helper2 = this.helper.getAdditionalMemberHelper(this, memberUID, token, sr.getAttributes());
@@ -1483,11 +1479,7 @@ public final class LdapAuthoritativeSourceSession implements AuthoritativeSource
         }
 
 		GroupMemberToken token = new GroupMemberToken();
-		String uid;
-		do
-			uid = groupUID + '/' + groupingType + '~' + System.currentTimeMillis();
-		while (memberTokens.containsKey(uid));
-		token.setUID(uid);
+		token.setUID(groupUID + '/' + groupingType + '~' + System.currentTimeMillis());
 		token.setOrdered(true);
 
 		GroupingHelper helper = attr == null ? new EmptyGroupingHelper(groupUID, token) :
@@ -3182,14 +3174,12 @@ public final class LdapAuthoritativeSourceSession implements AuthoritativeSource
 	 */
 	private void appendFilter(String ldapName, FilterEnums.Operator operator, Object o, StringBuffer buffer) {
 		String value = (o == null) ? null : String.valueOf(o);
-		String oper = "=";
 		boolean negate = false;
 		switch (operator) {
 		case NotEqual:
 			negate = true;
 			break;
 		case Contains:
-			oper = "=";
 			value = '*' + value + '*';
 			break;
 		case DoesNotContain:
@@ -3197,7 +3187,6 @@ public final class LdapAuthoritativeSourceSession implements AuthoritativeSource
 			value = '*' + value + '*';
 			break;
 		case EndsWith:
-			oper = "=";
 			value = '*' + value;
 			break;
 		case DoesNotEndWith:
@@ -3205,7 +3194,6 @@ public final class LdapAuthoritativeSourceSession implements AuthoritativeSource
 			value = '*' + value;
 			break;
 		case StartsWith:
-			oper = "=";
 			value = value + '*';
 			break;
 		case DoesNotStartWith:
@@ -3217,14 +3205,13 @@ public final class LdapAuthoritativeSourceSession implements AuthoritativeSource
 			value = "*";
 			break;
 		case IsNotNull:
-			oper = "=";
 			value = "*";
 			break;
 		}
 
 		if (negate)
 			buffer.append("(!");
-		buffer.append('(').append(ldapName).append(oper).append(value).append(')');
+		buffer.append('(').append(ldapName).append('=').append(value).append(')');
 		if (negate)
 			buffer.append(')');
 	}
