@@ -6,11 +6,7 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
-import java.net.DatagramPacket;
 import java.net.DatagramSocket;
-import java.net.InetAddress;
-
-import javax.swing.JDialog;
 
 import org.junit.After;
 import org.junit.Assume;
@@ -34,7 +30,6 @@ public class DTAuthenticateServerRequestTest
     public void unsupportedOperationIsAnswered() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        DatagramSocket client = new DatagramSocket();
         DatagramSocket free = new DatagramSocket();
         final int port = free.getLocalPort();
         free.close();
@@ -47,7 +42,6 @@ public class DTAuthenticateServerRequestTest
             out.writeShort(fields[i].length());
             out.writeBytes(fields[i]);
         }
-        DatagramPacket request = new DatagramPacket(bytes.toByteArray(), bytes.size(), InetAddress.getByName("127.0.0.1"), port);
         Thread server = new Thread()
         {
             public void run()
@@ -57,23 +51,9 @@ public class DTAuthenticateServerRequestTest
         };
         server.setDaemon(true);
         server.start();
-        // the request is sent until the listening server answers it with a message
-        for (int i = 0; i < 100 && !messageShown(); i++)
-        {
-            client.send(request);
-            Thread.sleep(200);
-        }
-        client.close();
+        ZENWSVerifySecurityTest.sendUntilAnswered(bytes, port);
 
         assertEquals(DTOperationConstants.getString("Key_String_OperationNotSupported"),
                 ZENWSVerifySecurityTest.waitForMessage());
-    }
-
-    private static boolean messageShown()
-    {
-        for (Window w : Window.getWindows())
-            if (w instanceof JDialog && w.isShowing())
-                return true;
-        return false;
     }
 }

@@ -57,7 +57,6 @@ public class ZENWSVerifySecurityTest
         // the server's trace file goes to user.home + "\desktop.log"
         home = System.getProperty("user.home");
         System.setProperty("user.home", new File(tmp.getRoot(), "home").getPath());
-        DatagramSocket client = new DatagramSocket();
         DatagramSocket free = new DatagramSocket();
         final int port = free.getLocalPort();
         free.close();
@@ -70,7 +69,6 @@ public class ZENWSVerifySecurityTest
             out.writeShort(fields[i].length());
             out.writeBytes(fields[i]);
         }
-        DatagramPacket request = new DatagramPacket(bytes.toByteArray(), bytes.size(), InetAddress.getByName("127.0.0.1"), port);
         Thread server = new Thread()
         {
             public void run()
@@ -80,13 +78,7 @@ public class ZENWSVerifySecurityTest
         };
         server.setDaemon(true);
         server.start();
-        // the request is sent until the listening server answers it with a message
-        for (int i = 0; i < 100 && !messageShown(); i++)
-        {
-            client.send(request);
-            Thread.sleep(200);
-        }
-        client.close();
+        sendUntilAnswered(bytes, port);
 
         String message = waitForMessage();
         assertTrue(message, message.startsWith("The IP address of the Remote Management Agent has not been specified in RemAgent.INI."));
@@ -133,6 +125,19 @@ public class ZENWSVerifySecurityTest
         {
             Locale.setDefault(locale);
         }
+    }
+
+    /** Sends the request to the port until the listening server answers it with a message. */
+    static void sendUntilAnswered(ByteArrayOutputStream bytes, int port) throws Exception
+    {
+        DatagramSocket client = new DatagramSocket();
+        DatagramPacket request = new DatagramPacket(bytes.toByteArray(), bytes.size(), InetAddress.getByName("127.0.0.1"), port);
+        for (int i = 0; i < 100 && !messageShown(); i++)
+        {
+            client.send(request);
+            Thread.sleep(200);
+        }
+        client.close();
     }
 
     private static boolean messageShown()

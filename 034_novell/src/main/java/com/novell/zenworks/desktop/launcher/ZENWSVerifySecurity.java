@@ -20,6 +20,7 @@ import java.text.MessageFormat;
 import java.util.ResourceBundle;
 
 import javax.swing.ImageIcon;
+import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 
 public class ZENWSVerifySecurity extends Thread
@@ -146,6 +147,12 @@ public class ZENWSVerifySecurity extends Thread
 		}
 	}   
 
+	// The server's frame; started through main there is no server
+	private JFrame dialogParent()
+	{
+		return dtServer != null ? dtServer.dummyFrame : null;
+	}
+
 	// Escapes a value so that it stays a single argument inside double quotes on the command line
 	private static String escapeQuotedArgument(String value)
 	{
@@ -229,7 +236,7 @@ public class ZENWSVerifySecurity extends Thread
 			m_params =  new Object[1];
 			m_params[0] = (Object) m_dbIPAddress;
 			String caption = MessageFormat.format(res.getString("DB_VERSION"), m_params);
-			JOptionPane.showMessageDialog(dtServer != null ? dtServer.dummyFrame : null, caption,m_caption ,JOptionPane.ERROR_MESSAGE);
+			JOptionPane.showMessageDialog(dialogParent(), caption,m_caption ,JOptionPane.ERROR_MESSAGE);
 		}
 		
 		return version;
@@ -255,7 +262,7 @@ public class ZENWSVerifySecurity extends Thread
 			m_params =  new Object[1];
 			m_params[0] = (Object) wsDN;
 			String caption = MessageFormat.format(res.getString("ERROR_EDIR_WS_IPADDRESS"), m_params);
-			JOptionPane.showMessageDialog(dtServer != null ? dtServer.dummyFrame : null, caption,m_caption ,JOptionPane.ERROR_MESSAGE);
+			JOptionPane.showMessageDialog(dialogParent(), caption,m_caption ,JOptionPane.ERROR_MESSAGE);
 			TracerUtility.trace(new StringBuffer("Reading IP Address from Workstation object ").
 					append("exception thrown: ").
 					append(e.toString()).toString());
@@ -277,7 +284,7 @@ public class ZENWSVerifySecurity extends Thread
 			if(!zs.verifyRightsForRemoteWakeUp())
 			{
 				TracerUtility.trace("zs.verifyRightsForRemoteWakeUp() returned false");
-				JOptionPane.showMessageDialog(dtServer != null ? dtServer.dummyFrame : null, 
+				JOptionPane.showMessageDialog(dialogParent(), 
 						res1.getString("Key_String_NoWOLRights"), 
 						res1.getString("Key_String_ErrorTitle"), 
 						JOptionPane.ERROR_MESSAGE);
@@ -288,7 +295,7 @@ public class ZENWSVerifySecurity extends Thread
 		{
 			TracerUtility.trace("Failed to verify user rights");
 			zsE.printStackTrace();
-			JOptionPane.showMessageDialog(dtServer != null ? dtServer.dummyFrame : null, 
+			JOptionPane.showMessageDialog(dialogParent(), 
 				res1.getString("Key_String_WOLWriteNDSError"), 
 				res1.getString("Key_String_ErrorTitle"), 
 				JOptionPane.ERROR_MESSAGE);
@@ -505,7 +512,7 @@ public class ZENWSVerifySecurity extends Thread
 					m_params[0] = (Object) wsDN;
 					m_params[1] = (Object) res.getString("FTP_CAPTION");
 					String caption = MessageFormat.format(res.getString("ERROR_EDIR_AUTHENTICATION_FAILED"), m_params);
-					JOptionPane.showMessageDialog(dtServer != null ? dtServer.dummyFrame : null, caption,m_caption ,JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showMessageDialog(dialogParent(), caption,m_caption ,JOptionPane.ERROR_MESSAGE);
 					TracerUtility.trace(new StringBuffer("File Transfer ").
 											append("exception thrown: ").
 											append(e.toString()).toString());
@@ -567,7 +574,7 @@ public class ZENWSVerifySecurity extends Thread
 					m_params[0] = (Object) wsDN;
 					m_params[1] = (Object) res.getString("DIAGNOSTICS_CAPTION");
 					String caption = MessageFormat.format(res.getString("ERROR_EDIR_AUTHENTICATION_FAILED"), m_params);
-					JOptionPane.showMessageDialog(dtServer != null ? dtServer.dummyFrame : null, caption,m_caption ,JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showMessageDialog(dialogParent(), caption,m_caption ,JOptionPane.ERROR_MESSAGE);
 					TracerUtility.trace(new StringBuffer("Diagnostics ").
 											append("exception thrown: ").
 											append(e.toString()).toString());
@@ -646,7 +653,7 @@ public class ZENWSVerifySecurity extends Thread
 					m_params =  new Object[1];
 					m_params[0] = (Object) wsDN;
 					String caption = MessageFormat.format(res.getString("ERROR_REMOTE"), m_params);
-					JOptionPane.showMessageDialog(dtServer != null ? dtServer.dummyFrame : null, caption,m_caption ,JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showMessageDialog(dialogParent(), caption,m_caption ,JOptionPane.ERROR_MESSAGE);
 					TracerUtility.trace(new StringBuffer("Remote Control ").
 											append("exception thrown: ").
 											append(e.toString()).toString());
@@ -667,7 +674,7 @@ public class ZENWSVerifySecurity extends Thread
 					m_params =  new Object[1];
 					m_params[0] = (Object) wsDN;
 					String caption = MessageFormat.format(res.getString("ERROR_REMOTE"), m_params);
-					JOptionPane.showMessageDialog(dtServer != null ? dtServer.dummyFrame : null, caption,m_caption ,JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showMessageDialog(dialogParent(), caption,m_caption ,JOptionPane.ERROR_MESSAGE);
 					TracerUtility.trace(new StringBuffer("Remote Control ").
 											append("exception thrown: ").
 											append(e.toString()).toString());
@@ -699,7 +706,7 @@ public class ZENWSVerifySecurity extends Thread
 					m_params =  new Object[1];
 					m_params[0] = (Object) wsDN;
 					String caption = MessageFormat.format(res.getString("ERROR_REMOTE"), m_params);
-					JOptionPane.showMessageDialog(dtServer != null ? dtServer.dummyFrame : null, caption,m_caption ,JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showMessageDialog(dialogParent(), caption,m_caption ,JOptionPane.ERROR_MESSAGE);
 					TracerUtility.trace(new StringBuffer("Remote View ").
 											append("exception thrown: ").
 											append(e.toString()).toString());
@@ -720,7 +727,7 @@ public class ZENWSVerifySecurity extends Thread
 					m_params =  new Object[1];
 					m_params[0] = (Object) wsDN;
 					String caption = MessageFormat.format(res.getString("ERROR_REMOTE"), m_params);
-					JOptionPane.showMessageDialog(dtServer != null ? dtServer.dummyFrame : null, caption,m_caption ,JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showMessageDialog(dialogParent(), caption,m_caption ,JOptionPane.ERROR_MESSAGE);
 					TracerUtility.trace(new StringBuffer("Remote View ").
 											append("exception thrown: ").
 											append(e.toString()).toString());	
@@ -770,7 +777,7 @@ public class ZENWSVerifySecurity extends Thread
 					m_params[0] = (Object) wsDN;
 					m_params[1] = (Object) res.getString("EXECUTE_CAPTION");
 					String caption = MessageFormat.format(res.getString("ERROR_EDIR_AUTHENTICATION_FAILED"), m_params);
-					JOptionPane.showMessageDialog(dtServer != null ? dtServer.dummyFrame : null, caption,m_caption ,JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showMessageDialog(dialogParent(), caption,m_caption ,JOptionPane.ERROR_MESSAGE);
 					TracerUtility.trace(new StringBuffer("Remote Execute ").
 											append("exception thrown: ").
 											append(e.toString()).toString());
@@ -870,7 +877,7 @@ public class ZENWSVerifySecurity extends Thread
 			m_params =  new Object[1];
 			m_params[0] = (Object) INIObj.getINIFileName();
 			msg = MessageFormat.format(msg, m_params);
-			JOptionPane.showMessageDialog(dtServer != null ? dtServer.dummyFrame : null, msg,m_caption ,JOptionPane.ERROR_MESSAGE);
+			JOptionPane.showMessageDialog(dialogParent(), msg,m_caption ,JOptionPane.ERROR_MESSAGE);
 			return false;
 		}
 		return true;

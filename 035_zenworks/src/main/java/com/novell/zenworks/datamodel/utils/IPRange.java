@@ -341,27 +341,19 @@ public class IPRange
 				ipRangeValid = false;
 				return;
 			}
-			// Single address support:
-			if(subnetMask == 32)
-			{
-				if(isIPV4Address(subnet.trim()) == true)
-				{
-					first = last = addressToLong(InetAddress.getByName(subnet.trim()));
-					return;
-				}
-				else
-				{
-					ipRangeValid = false;
-					return;
-				}
-			}
-			
 			if(isIPV4Address(subnet.trim()) == false)
 			{
 				ipRangeValid = false;
 				return;
 			}
 			long binary = addressToLong(InetAddress.getByName(subnet.trim()));
+			
+			// Single address support:
+			if(subnetMask == 32)
+			{
+				first = last = binary;
+				return;
+			}
 			
 			long mask = 0xffffffffL << (32 - subnetMask);
 			long mask2 = 0xffffffffL >>> subnetMask;

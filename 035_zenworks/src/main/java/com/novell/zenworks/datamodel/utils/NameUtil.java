@@ -315,8 +315,7 @@ public class NameUtil
 		ArrayList list = new ArrayList(splitLimit);
 		char[] chars = value.toCharArray();
 
-		boolean done = false;
-		for (int i = 0; i < chars.length && !done; i++)
+		for (int i = 0; i < chars.length && count < splitLimit; i++)
 		{
 			if (chars[i] == '#')
 			{
@@ -326,17 +325,11 @@ public class NameUtil
 					previousSplit = i + 1;
 					
 					count++;
-					if (count == splitLimit)
-					{
-						list.add(new String(chars,previousSplit,chars.length-previousSplit));
-						done = true;
-					}
 				}
 			}
 		}
 
-		if (!done)
-			list.add(new String(chars, previousSplit, chars.length - previousSplit));
+		list.add(new String(chars, previousSplit, chars.length - previousSplit));
 
 		String[] values = new String[list.size()];
 		list.toArray(values);

@@ -21,6 +21,7 @@ import java.text.MessageFormat;
 import java.util.ResourceBundle;
 
 import javax.swing.ImageIcon;
+import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 
 public class ZENWSVerifySecurity extends Thread
@@ -319,7 +320,7 @@ public class ZENWSVerifySecurity extends Thread
 				{
 					Object[] params = {wsDN, res.getString("FTP_CAPTION")};
 					String msg = MessageFormat.format(res.getString("ERROR_EDIR_AUTHENTICATION_FAILED"), params);
-					JOptionPane.showMessageDialog (dtServer != null ? dtServer.dummyFrame : null, msg, m_caption, JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showMessageDialog (dialogParent(), msg, m_caption, JOptionPane.ERROR_MESSAGE);
 					TracerUtility.trace("File Transfer exception thrown: " + e.toString());
 				}
 			}
@@ -378,7 +379,7 @@ public class ZENWSVerifySecurity extends Thread
 				{
 					Object[] params = {wsDN,res.getString("DIAGNOSTICS_CAPTION")};
 					String msg = MessageFormat.format(res.getString("ERROR_EDIR_AUTHENTICATION_FAILED"), params);
-					JOptionPane.showMessageDialog (dtServer != null ? dtServer.dummyFrame : null, msg, m_caption, JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showMessageDialog (dialogParent(), msg, m_caption, JOptionPane.ERROR_MESSAGE);
 					TracerUtility.trace("Diagnostics exception thrown: " + e.toString());
 				}
 			}
@@ -467,7 +468,7 @@ public class ZENWSVerifySecurity extends Thread
 				{
 					Object[] params1 = {wsDN};
 					String msg1 = MessageFormat.format(res.getString("ERROR_REMOTE"), params1);
-					JOptionPane.showMessageDialog (dtServer != null ? dtServer.dummyFrame : null, msg1, m_caption, JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showMessageDialog (dialogParent(), msg1, m_caption, JOptionPane.ERROR_MESSAGE);
 					TracerUtility.trace("Remote Control exception thrown: " + ex.toString());
 				}
 			}else
@@ -485,7 +486,7 @@ public class ZENWSVerifySecurity extends Thread
 				{
 					Object[] params1 = {wsDN};
 					String msg1 = MessageFormat.format(res.getString("ERROR_REMOTE"), params1);
-					JOptionPane.showMessageDialog (dtServer != null ? dtServer.dummyFrame : null, msg1, m_caption, JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showMessageDialog (dialogParent(), msg1, m_caption, JOptionPane.ERROR_MESSAGE);
 					TracerUtility.trace("Remote Control exception thrown: " + ex.toString());
 				}
 			}
@@ -517,7 +518,7 @@ public class ZENWSVerifySecurity extends Thread
 				{
 					Object[] params1 = {wsDN};
 					String msg1 = MessageFormat.format(res.getString("ERROR_REMOTE"), params1);
-					JOptionPane.showMessageDialog (dtServer != null ? dtServer.dummyFrame : null, msg1, m_caption, JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showMessageDialog (dialogParent(), msg1, m_caption, JOptionPane.ERROR_MESSAGE);
 					TracerUtility.trace("Remote View exception thrown: " + ex.toString());
 				}
 			}
@@ -535,7 +536,7 @@ public class ZENWSVerifySecurity extends Thread
 				{
 					Object[] params1 = {wsDN};
 					String msg1 = MessageFormat.format(res.getString("ERROR_REMOTE"), params1);
-					JOptionPane.showMessageDialog (dtServer != null ? dtServer.dummyFrame : null, msg1, m_caption, JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showMessageDialog (dialogParent(), msg1, m_caption, JOptionPane.ERROR_MESSAGE);
 					TracerUtility.trace("Remote View exception thrown: " + ex.toString());
 				}
 			}
@@ -587,7 +588,7 @@ public class ZENWSVerifySecurity extends Thread
 				{
 					Object[] params = {wsDN,res.getString("EXECUTE_CAPTION")};
 					String msg = MessageFormat.format(res.getString("ERROR_EDIR_AUTHENTICATION_FAILED"), params);
-					JOptionPane.showMessageDialog (dtServer != null ? dtServer.dummyFrame : null, msg, m_caption, JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showMessageDialog (dialogParent(), msg, m_caption, JOptionPane.ERROR_MESSAGE);
 					TracerUtility.trace("Remote Execute exception thrown: " + e.toString());
 				}
 				catch(CommunicationException e)
@@ -632,7 +633,7 @@ public class ZENWSVerifySecurity extends Thread
 			if (zs.verifyRightsForRemoteWakeUp() == false)
 			{
 				TracerUtility.trace("zs.verifyRightsForRemoteWakeUp() returned false");
-				JOptionPane.showMessageDialog(dtServer != null ? dtServer.dummyFrame : null, res1.getString("Key_String_NoWOLRights"), 
+				JOptionPane.showMessageDialog(dialogParent(), res1.getString("Key_String_NoWOLRights"), 
 													res1.getString("Key_String_ErrorTitle"), JOptionPane.ERROR_MESSAGE);
 				return;
 			}
@@ -640,7 +641,7 @@ public class ZENWSVerifySecurity extends Thread
 		{
 			TracerUtility.trace("Failed to verify user rights");
 			ze.printStackTrace();
-			JOptionPane.showMessageDialog(dtServer != null ? dtServer.dummyFrame : null, res1.getString("Key_String_WOLWriteNDSError"), 
+			JOptionPane.showMessageDialog(dialogParent(), res1.getString("Key_String_WOLWriteNDSError"), 
 										res1.getString("Key_String_ErrorTitle"), JOptionPane.ERROR_MESSAGE);
 			return;
 		}
@@ -697,6 +698,14 @@ public class ZENWSVerifySecurity extends Thread
 		cp.toFront();
 		Thread t = new Thread(cp);
 		t.start();
+	}
+
+	/**
+	 * The server's frame; started through main there is no server.
+	 */
+	private JFrame dialogParent()
+	{
+		return dtServer != null ? dtServer.dummyFrame : null;
 	}
 
 	/**
@@ -766,7 +775,7 @@ public class ZENWSVerifySecurity extends Thread
 		{
 			Object [] params2 = {m_dbIPAddress};
 	    		String msg2 = MessageFormat.format(res.getString("DB_VERSION"), params2);
-	    		JOptionPane.showMessageDialog (dtServer != null ? dtServer.dummyFrame : null, msg2,
+	    		JOptionPane.showMessageDialog (dialogParent(), msg2,
 	    						  		m_caption, JOptionPane.ERROR_MESSAGE);
 		}
 
@@ -864,7 +873,7 @@ public class ZENWSVerifySecurity extends Thread
 		{
 			msg = MessageFormat.format(invalidValueMsg, INIObj.getINIFileName());
 
-	    		JOptionPane.showMessageDialog (dtServer != null ? dtServer.dummyFrame : null, msg,
+	    		JOptionPane.showMessageDialog (dialogParent(), msg,
 											m_caption, JOptionPane.ERROR_MESSAGE);
 			return false;
 		}
@@ -904,7 +913,7 @@ public class ZENWSVerifySecurity extends Thread
 		{
 			Object[] params1 = {wsDN};
 			String msg1 = MessageFormat.format(res.getString("ERROR_EDIR_WS_IPADDRESS"), params1);
-			JOptionPane.showMessageDialog (dtServer != null ? dtServer.dummyFrame : null, msg1, m_caption, JOptionPane.ERROR_MESSAGE);
+			JOptionPane.showMessageDialog (dialogParent(), msg1, m_caption, JOptionPane.ERROR_MESSAGE);
 			TracerUtility.trace("Reading IP Address from Workstation object exception thrown: " + e.toString());
 			returnFlag = false;
 		}

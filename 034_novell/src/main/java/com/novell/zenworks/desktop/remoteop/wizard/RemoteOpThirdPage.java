@@ -80,7 +80,8 @@ public class RemoteOpThirdPage extends NWizardPage implements ActionListener, Li
 	{
 		if ( evt.getActionCommand().equals("Add") )
 		{
-
+			// The object the wizard was opened on
+			ObjectEntry base = (nsObj != null) ? nsObj.getObjectEntry() : oe;
 			ObjectEntry startEntry;
 
 			// Browsing starts where the last non-container pick lived. On first use it starts at
@@ -91,7 +92,7 @@ public class RemoteOpThirdPage extends NWizardPage implements ActionListener, Li
 			}
 			else
 			{
-				startEntry = (nsObj != null) ? nsObj.getObjectEntry() : oe;
+				startEntry = base;
 				if ( !startEntry.getObjectType().isContainer() )
 				{
 					startEntry = startEntry.getParent();
@@ -114,10 +115,10 @@ public class RemoteOpThirdPage extends NWizardPage implements ActionListener, Li
 			oes.setRootSelectable(false);
 
 			// Offer the [Public] object as a special-case entry.
-			ObjectType ot = new ObjectType("Top", ((nsObj != null) ? nsObj.getObjectEntry() : oe).getObjectType().getNamespace(), false); //NOXLATE
+			ObjectType ot = new ObjectType("Top", base.getObjectType().getNamespace(), false); //NOXLATE
 			ObjectEntry specialCOE[] = new ObjectEntry[1];
 			// [Public] is offered as an extra entry of type Top under the tree root.
-			specialCOE[0] = new ObjectEntry("[Public]", ot, ((nsObj != null) ? nsObj.getObjectEntry() : oe).getRoot()); //NOXLATE
+			specialCOE[0] = new ObjectEntry("[Public]", ot, base.getRoot()); //NOXLATE
 			oes.setSpecialCaseObjectEntries(specialCOE);
 
 			oes.show();

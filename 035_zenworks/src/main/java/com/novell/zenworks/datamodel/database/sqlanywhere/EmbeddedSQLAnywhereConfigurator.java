@@ -395,21 +395,6 @@ public class EmbeddedSQLAnywhereConfigurator
             ZENworksConfigure.logger.finer("attempt: " + attempt + " failed-- sleeping(" + waitMillis * attempt + ")");
             Thread.sleep(waitMillis * attempt);
           }
-          if (0 != ret) {
-            if (contents != null) {
-              try
-              {
-                ConfigureUtils.saveUTF8StringToFile(contents, script);
-              }
-              catch (IOException e)
-              {
-                ZENworksConfigure.logger.log(Level.FINE, "Unable to rewrite contents of sql file..re-running configuration will prepend another authentication command.", 
-                  e);
-              }
-            }
-            throw new InternalDataModelException("DB table creation (" + tool + ") failed for " + script + 
-              " with return code: " + ret);
-          }
           if (contents != null) {
             try
             {
@@ -420,6 +405,10 @@ public class EmbeddedSQLAnywhereConfigurator
               ZENworksConfigure.logger.log(Level.FINE, "Unable to rewrite contents of sql file..re-running configuration will prepend another authentication command.", 
                 e);
             }
+          }
+          if (0 != ret) {
+            throw new InternalDataModelException("DB table creation (" + tool + ") failed for " + script + 
+              " with return code: " + ret);
           }
         }
         else if ("true".equals(ZENworksConfigure.getProperty(ConfigureAction.PROPERTY_FORCE_CONFIGURE)))

@@ -478,7 +478,7 @@ public abstract class HibernateAuditBasicSession extends HibernateAbstractSessio
 		String tempName = obj.getName() + obj.getUID();
 		if (tempName.length() > 512)
 		{
-			return obj.getName().substring(0, (obj.getName().length() - (tempName.length() - 512))) + obj.getUID();
+			return obj.getName().substring(0, 512 - obj.getUID().length()) + obj.getUID();
 		}
 		else
 		{

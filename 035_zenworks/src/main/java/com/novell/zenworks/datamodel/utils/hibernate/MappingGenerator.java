@@ -727,8 +727,9 @@ public class MappingGenerator
 		else if (attrDef.isIndexed())
 		{
 			//This is an indexed column, so we will have to add the index and not uniqueness.
-			propElem.setAttribute("index", getIndexName(attrDef, currentTable, attrDef.getShortDatastoreName()));
-			extraKeys.add(pluginName, new Index(getIndexName(attrDef, currentTable, attrDef.getShortDatastoreName()), currentTable, attrDef.getShortDatastoreName()));
+			String indexName = getIndexName(attrDef, currentTable, attrDef.getShortDatastoreName());
+			propElem.setAttribute("index", indexName);
+			extraKeys.add(pluginName, new Index(indexName, currentTable, attrDef.getShortDatastoreName()));
 		}
 		if (attrDef.getLength() > 0L)
 		{

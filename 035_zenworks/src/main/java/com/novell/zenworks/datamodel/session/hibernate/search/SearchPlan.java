@@ -135,9 +135,8 @@ public class SearchPlan
 	public void addFilterSetList(FilterSetList filterSetList) throws DataModelUsageException
 	{
 		if(filterSetList != null)
-			filters.add(filterSetList);
-		if(filterSetList != null)
 		{
+			filters.add(filterSetList);
 			FilterSet[] sets = filterSetList.getFilterSets();
 			if(sets != null)
 				for(FilterSet set : sets)
