@@ -92,6 +92,10 @@ public class OverriddenMethodsHelper
 			e.printStackTrace();
 			return needALternateResponse;
 		}
+		finally
+		{
+			resStream.close();
+		}
 		baos.close();
 		res.getOutputStream().write(baos.toByteArray());
 		return false;
