@@ -81,7 +81,8 @@ public class ImageLoader
                 };
 
                  // Blocks the caller, checking every 15 ms, until prepareImage reports the image
-                 // fully prepared. Passing -1,-1 prepares the image at its natural size.
+                 // fully prepared, loading fails (null is returned) or the thread is interrupted.
+                 // Passing -1,-1 prepares the image at its natural size.
                  while((img != null) 
                        && (!java.awt.Toolkit.getDefaultToolkit().prepareImage(img,-1,-1, imgObs))) 
                  {
@@ -96,7 +97,10 @@ public class ImageLoader
                            Thread.sleep(15);
                  	}
                         catch(InterruptedException intExcept)
-                        {}
+                        {
+                           Thread.currentThread().interrupt();
+                           break;
+                        }
                  }
             }
 
