@@ -289,7 +289,7 @@ public class NIntTextField extends NTextField implements KeyListener, FocusListe
 	} else if (keyCode == KeyEvent.VK_BACK_SPACE) {
 	    System.out.println("backspace " + caretPos);
 	    return;
-	} else if (text.length() == 0) {
+	} else if (text.length() == 0 || text.equals("-")) {
 	    return;
 	} else {
 	    try {
@@ -310,7 +310,7 @@ public class NIntTextField extends NTextField implements KeyListener, FocusListe
 		setText(lastValidEntry);
 	    }
 	    //Since user may let go a key, the caret position will be lost.
-	    if (text.length() > caretPos) 
+	    if (this.getText().length() > caretPos) 
 	        this.setCaretPosition(caretPos);
 	}
     }//end of method
