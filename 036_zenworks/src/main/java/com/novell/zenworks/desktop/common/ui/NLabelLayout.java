@@ -17,8 +17,8 @@ public final class NLabelLayout implements LayoutManager, Serializable
 	public static int LEFT = 0, RIGHT = 1;
 	private int alignment;
 	/**
-	 * Per-row widths exist for 40 rows. setCol ignores rows from 40 up, and per-row mode reads
-	 * numCols out of bounds past 40 rows.
+	 * Per-row widths exist for 40 rows. setCol ignores rows from 40 up, and per-row mode gives
+	 * rows past 40 their preferred width.
 	 */
 	private static int MAX_ROWS = 40;
 	// Character whose width defines one column of an item
@@ -122,7 +122,7 @@ public final class NLabelLayout implements LayoutManager, Serializable
 				
 				Component c = parent.getComponent(i); 			
 				// (i+1)/2-1 maps an item index to its row: 1→0, 3→1, 5→2.
-				if(numCols[(i+1)/2-1] != null )
+				if((i+1)/2-1 < MAX_ROWS && numCols[(i+1)/2-1] != null )
 				{					
 					int numColumns = numCols[(i+1)/2-1].intValue();
 					// If "W" is 11 pixels wide in the item's font, 10 columns give 110 pixels.
@@ -200,7 +200,7 @@ public final class NLabelLayout implements LayoutManager, Serializable
 
 				Component c = parent.getComponent(i);		
 								
-				if(numCols[(i+1)/2-1] != null)
+				if((i+1)/2-1 < MAX_ROWS && numCols[(i+1)/2-1] != null)
 				{					
 					int numColumns = numCols[(i+1)/2-1].intValue();
 					int colWidth = c.getFontMetrics( c.getFont() ).stringWidth(maxChar) * numColumns ;					
