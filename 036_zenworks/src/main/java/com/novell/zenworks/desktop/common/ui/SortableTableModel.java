@@ -28,14 +28,14 @@ public class SortableTableModel extends DefaultTableModel
    {
      int modelRow=row;
      // Maps a view row to its stored row; before any sort, rows pass through unchanged.
-     if (indexes != null)
+     if (indexes != null && indexes.length == getRowCount())
        modelRow = indexes[row];
      return super.getValueAt(modelRow, column);
    }
    public synchronized void setValueAt(Object value, int row, int column) 
    {
      int modelRow=row;
-     if (indexes != null)
+     if (indexes != null && indexes.length == getRowCount())
        modelRow = indexes[row];
      super.setValueAt(value,modelRow, column);
    }
