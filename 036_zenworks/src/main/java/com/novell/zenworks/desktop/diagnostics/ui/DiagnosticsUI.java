@@ -244,8 +244,8 @@ public class DiagnosticsUI extends JFrame
 		public void setSPLocation()
 		{
 			// createUIComponents calls this after setSize, so the frame is shown with the divider
-			// at 300 pixels.
-			splitPane.setDividerLocation(300); 
+			// at the saved or default position.
+			splitPane.setDividerLocation(dividerLocation); 
 		}
 
 		/**
@@ -266,6 +266,7 @@ public class DiagnosticsUI extends JFrame
 			{
 				JOptionPane.showMessageDialog(null, Bundle.getStrValue("NotAbleToCommunicateToDiagnosticsServer"), Bundle.getStrValue("Key_String_WindowCaption") , JOptionPane.ERROR_MESSAGE);
 				System.out.println("Could not connect");
+				try { zc.closeConnection(); } catch (IOException e) { e.printStackTrace(); }
 				dispose();
 				return;
 			}
