@@ -64,7 +64,7 @@ public  class FTPInfoBundle extends ListResourceBundle
  	{"Key_String_Transfer","Transfer"},
  	{"Key_String_OpenWith","Op&en with..."},
  	{"Key_String_Open","&Open"},
- 	{"Key_String_OperatorStation","Operator station"},
+ 	{"Key_String_OperatorStation","Operator Station"},
  	{"Key_String_TargetStation","Target Station"},
 
  	{"Key_String_leftDirUp","Up One Level"},
@@ -173,10 +173,10 @@ public  class FTPInfoBundle extends ListResourceBundle
 	/* Exception Strings */
 	{"Key_String_Exception_Files_Can_Not_Be_Transferred_On_To_Same_Machine","Files can be transferred only from local to remote system or remote to local system"},
 		
-	{"Key_String_File_Already_Exists","A file/folder with the name you specified already exists."+
+	{"Key_String_File_Already_Exists","A file/folder with the name you specified already exists. "+
 					  "Specify a different name."},
 	
-	{"Key_String_Directory_Already_Exists","A file/folder with the name you specified already exists."+
+	{"Key_String_Directory_Already_Exists","A file/folder with the name you specified already exists. "+
 					  				 "Specify a different name."},
 	
 	{"Key_String_Equivalent_File_Exists", "Equivalent file with the name you specified already exists."},
