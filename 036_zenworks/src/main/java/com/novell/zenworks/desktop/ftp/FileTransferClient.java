@@ -65,12 +65,12 @@ public class FileTransferClient {
             workStnDN = zenSecurity.getWSDN();
         }
         try {
-            workStnDN = zenSecurity.getWSDN();
+            workStnDN = (zenSecurity == null) ? host : zenSecurity.getWSDN();
             // If the security object gives no workstation DN, the host name is used instead.
             if (workStnDN == null) {
                 workStnDN = host;
             }
-            adminName = zenSecurity.getAdminDN();
+            adminName = (zenSecurity == null) ? null : zenSecurity.getAdminDN();
             // A missing admin DN is shown as "Unknown User". If the lookup throws, adminName is
             // left null instead.
             if (adminName == null) {
@@ -89,7 +89,9 @@ public class FileTransferClient {
             // The result is handed to zenSecurity whether or not it is zero. Any non-zero value
             // aborts the constructor before the data connection is tried.
             oResult = zcmsg.initClient(host, commPort, (short) RMOPM, zenSecurity);
-            zenSecurity.setCommunicationResult(oResult);
+            if (zenSecurity != null) {
+                zenSecurity.setCommunicationResult(oResult);
+            }
             if (oResult != 0) {
                 // The control connection is closed before returning, so no UI and no data
                 // connection follow.
@@ -109,13 +111,20 @@ public class FileTransferClient {
         oResult = 0;
         try {
             oResult = zcdata.initClient(host, commPort, (short) RMOPD, zenSecurity);
-            zenSecurity.setCommunicationResult(oResult);
+            if (zenSecurity != null) {
+                zenSecurity.setCommunicationResult(oResult);
+            }
             if (oResult != 0) {
                 zcdata.closeConnection();
+                zcmsg.closeConnection();
                 System.out.println("Failed to get data connection");
                 return;
             }
         } catch (IOException e) {
+            try {
+                zcmsg.closeConnection();
+            } catch (Exception ex) {
+            }
             System.out.println("Caught IO exception");
             return;
         }
