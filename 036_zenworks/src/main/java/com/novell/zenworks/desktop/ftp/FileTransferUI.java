@@ -154,7 +154,7 @@ public class FileTransferUI extends JFrame implements ActionListener
     private JPanel rightTextButtonPanel;
     private JScrollPane leftListPane;
     private JScrollPane rightListPane;
-    private static StatusBar statusBar;
+    private StatusBar statusBar;
     /**
      * A relative name, so the settings file is read from and written to the process's working
      * directory.
@@ -1497,6 +1497,9 @@ class ListHandler implements ListSelectionListener {
      * selection and open handlers meanwhile.
      */
     public void  transferFiles(int list_index){
+        if (!verifyAndUpdateSelection()) {
+            return;
+        }
         ftpProgress = true;
         // copy the selection, then paste it into the other list
         copyAction();
@@ -1634,6 +1637,9 @@ class ListHandler implements ListSelectionListener {
          * Creates a folder on the active side; no selection is needed.
          */
         public void actionPerformed(ActionEvent ae) {
+            if (selectedList == -1) {
+                return;
+            }
             try {
                 fileListing[selectedList].makeDirectory();
                 
@@ -2504,15 +2510,21 @@ class DirUpActionHandler
             }
             catch (ReplyException re) {
                 // A reply starting with 550 is reported as the remote file being in use, and
-                // nothing is opened. Any other reply error or transfer error from the download is
-                // dropped, and the temp file is still passed to the native opener.
+                // nothing is opened. Any other reply error or transfer error from the download
+                // shows its message, and nothing is opened.
                 if (re.getMessage().startsWith("550")) {
                     JOptionPane.showMessageDialog(fileTransferUIRef,
                     Bundle.getStrValue("Key_String_Remote_File_Is_In_Use"),
                     Bundle.getStrValue("Key_String_Title_RemoteManagement"),JOptionPane.ERROR_MESSAGE);
                         return;
                 } 
+                JOptionPane.showMessageDialog(fileTransferUIRef, re.getMessage(),
+                    Bundle.getStrValue("Key_String_Title_RemoteManagement"),JOptionPane.ERROR_MESSAGE);
+                return;
             } catch (FileTransferException e) {
+                JOptionPane.showMessageDialog(fileTransferUIRef, e.getMessage(),
+                    Bundle.getStrValue("Key_String_Title_RemoteManagement"),JOptionPane.ERROR_MESSAGE);
+                return;
             }
             System.out.println("ZENOpenFileWithRegApp fileName Temp=  "+tempFileName);
             JNIZENUtil.ZENOpenFileWithRegApp(tempFileName);
