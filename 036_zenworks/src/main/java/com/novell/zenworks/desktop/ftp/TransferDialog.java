@@ -351,10 +351,14 @@ class TransferDialog extends JDialog {
 	file_kb = (float)trans / 1024;
 	kbs = roundOffSize(file_kb);
 	info[3] = kbs + " KB";
-      }else {
+      }else if(trans < 1073741824) {
 	file_mb = (float)trans / 1048576;
 	mbs = roundOffSize(file_mb);
 	info[3] = mbs + " MB";
+      } else {
+	file_gb = (float)trans / 1073741824;
+	kbs = roundOffSize(file_gb);
+	info[3] = kbs + " GB";
       }
     } else {
       info[3] = trans + Bundle.getStrValue("Key_String_Bytes");
