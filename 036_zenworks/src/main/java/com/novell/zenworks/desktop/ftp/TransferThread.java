@@ -44,6 +44,11 @@ class TransferThread extends Thread {
       } 
 
     td.setReply(rep);
+    while(!tdg.isShowing()) {
+      try {
+        Thread.sleep(20);
+      } catch (Exception ee) {}
+    }
     tdg.setVisible(false);
     
     stop();
