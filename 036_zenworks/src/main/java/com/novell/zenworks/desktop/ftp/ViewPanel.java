@@ -184,10 +184,13 @@ public class ViewPanel
         // FileDialog is modal, so show() blocks until the user picks or cancels. Cancel yields
         // "nullnull", which leaves the field and the stored default unchanged.
         if(ae.getSource() == browseButton) {
-			FileDialog fd = new FileDialog(new Frame(),Bundle.getStrValue("Key_String_Select_Tool_To_View_File"),FileDialog.LOAD);
+			Frame fdOwner = new Frame();
+			FileDialog fd = new FileDialog(fdOwner,Bundle.getStrValue("Key_String_Select_Tool_To_View_File"),FileDialog.LOAD);
             fd.setFile("*.exe");
 			fd.show();
 			locationOfTool = fd.getDirectory()+fd.getFile();
+			fd.dispose();
+			fdOwner.dispose();
             if(locationOfTool.endsWith("null")){
                 locationOfTool = FileTransferUI.defaultTool;
             }
