@@ -365,6 +365,7 @@ public class Report
 			System.out.println("Unable to open summary output file");
 			throw new SQLException();
 		}
+		try{
 		String currentClass = new String();
 		Vector allAttributesForAClass = new Vector();
 		if (msg != null){
@@ -442,8 +443,8 @@ public class Report
 		l1 = System.currentTimeMillis();
 		valuesVect1 = ikqb.getDMASummary();
 		l2 = System.currentTimeMillis();
-		SummaryReportToFile(valuesVect1, msg, l2-l1, totalTime);
 		totalTime = totalTime + (l2-l1);
+		SummaryReportToFile(valuesVect1, msg, l2-l1, totalTime);
 				
 		msg = "All available pointing devices";
 		l1 = System.currentTimeMillis();
@@ -456,8 +457,8 @@ public class Report
 		l1 = System.currentTimeMillis();
 		valuesVect1 = ikqb.getPointingDeviceSummary(new Integer(3));
 		l2 = System.currentTimeMillis();
-		SummaryReportToFile(valuesVect1, msg, l2-l1, totalTime);
 		totalTime = totalTime + (l2-l1);
+		SummaryReportToFile(valuesVect1, msg, l2-l1, totalTime);
 		
 		msg = "Pointing Device Device driver information given the pointingtype=3(mouse)";
 		l1 = System.currentTimeMillis();
@@ -708,7 +709,9 @@ public class Report
 		l2=System.currentTimeMillis();
 		totalTime = totalTime + (l2-l1);
 		SummaryReportToFile(valuesVect1, msg, l2-l1, totalTime);
+		} finally {
 		out.close();
+		}
 		
 	}
 		
@@ -725,7 +728,12 @@ public class Report
 		int dbversion = ikqb.getDBVersion();
 		if (!ikqb.isDBEmpty()){
 			System.out.println("Generating Inventory Summary report...."); 
-			generateAllSummary(ikqb, null, false);
+			try{
+				generateAllSummary(ikqb, null, false);
+			} catch(SQLException e){
+				ikqb.closeConnection();
+				throw e;
+			}
 		} else {
 			System.out.println("Database is empty");
 		}
@@ -760,7 +768,12 @@ public class Report
 			int dbversion = ikqb.getDBVersion();
 			if (!ikqb.isDBEmpty()){
 				System.out.println("Generating Inventory Summary report...."); 
-				generateAllSummary(ikqb, arr[i], true);
+				try{
+					generateAllSummary(ikqb, arr[i], true);
+				} catch(SQLException e){
+					ikqb.closeConnection();
+					throw e;
+				}
 			} else {
 				System.out.println("Database is empty");
 			}
@@ -1555,8 +1568,8 @@ public class Report
 		KyotoInventoryQuery nkqb;
 		try{
 			nkqb = new KyotoInventoryQuery(databaseUnderTest);
-			nkqb.getDBVersion();
 			nkqb.setJDBCConnection("com.sybase.jdbc.SybDriver", "jdbc:sybase:Tds:"+args[0]+":2638?SERVICENAME=mgmtdb&JCONNECT_VERSION=4", "mw_dba", "<password>");
+			nkqb.getDBVersion();
 			nkqb.setUCSObjectID(57139420272263170L);
 			SummaryReportToScreen(nkqb.getBusSummary());
 			
@@ -1661,6 +1674,7 @@ public class Report
 			
 		Vector vect = ikqb.getColumnValues("BATTERY","Manufacturer");
 		if (vect == null || vect.size() == 0){
+			ikqb.closeConnection();
 			return;
 		}
 		String[] valueStr = new String[vect.size()];
@@ -1743,6 +1757,7 @@ public class Report
 		 
 		KyotoInventoryQuery ikqb;
 		ikqb = new KyotoInventoryQuery(userName, password, args[0], databaseUnderTest, true, oracleSID);
+		try{
 		int dbversion = ikqb.getDBVersion();
 		Connection conn = ikqb.getDBConnection();
 		Statement st = conn.createStatement(), sta = conn.createStatement();
@@ -1755,6 +1770,7 @@ public class Report
 			System.out.println("Unable to open summary output file");
 			throw new SQLException();
 		}
+		try{
 		String[] schema = new String[]{"cim.Component", "cim.Dependency", "zenworks.InstalledDriver", "zenworks.InstalledFiles", "zenworks.InstalledProduct", "ManageWise.LastLoginUser", "ManageWise.CurrentLoginUser"};
 		String[] part = new String[]{"PartComponent", "Dependent", "Software", "InstalledFile", "Product", "Owner", "Owner"};
 		String[] group = new String[]{"GroupComponent", "Antecedent", "System", "System", "ComputerSystem", "Client", "Client"};
@@ -1768,6 +1784,8 @@ public class Report
 			out.println("-------------------------");
 			while (res.next()){
 				long associd = res.getLong(1);
+				partComp = null;
+				groupComp = null;
 				ResultSet rs = sta.executeQuery("select ClassName from mw_dba.t$class where id  IN (select mw_dba.extractclass("+associd+") from "+schema[i]+")");
 				if (rs.next()){
 					assoc = rs.getString(1);
@@ -1789,11 +1807,18 @@ public class Report
 				} else {
 					out.println("------Verified OK");
 				}
+				rs.close();
 			}
+			res.close();
 		}
+		} finally {
 		out.close();
 		st.close();
 		sta.close();
+		}
+		} finally {
+			ikqb.closeConnection();
+		}
 		
 		System.out.println("Database Schema information written to DBSchemaTestResult.txt");
 	}
