@@ -37,6 +37,8 @@ import javax.swing.KeyStroke;
 import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
 import javax.swing.border.TitledBorder;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
 
 /**
  * Modal dialog that asks for a backup directory, checks it and runs the Sybase backup through
@@ -274,6 +276,12 @@ public class DBBackupUI extends JDialog implements ActionListener
 		// Pressing Enter in the field reaches actionPerformed and starts the backup through the
 		// source check.
 		directoryText.addActionListener(this);
+		directoryText.getDocument().addDocumentListener(new DocumentListener()
+		{
+			public void insertUpdate(DocumentEvent e) { parsedone = false; }
+			public void removeUpdate(DocumentEvent e) { parsedone = false; }
+			public void changedUpdate(DocumentEvent e) { parsedone = false; }
+		});
 		
 		browseButton = new JButton(resource.getString("browseKey"), 
 				uicommon.getImageIcon("Browser.gif"));
@@ -360,7 +368,7 @@ public class DBBackupUI extends JDialog implements ActionListener
 		{
 			String [] filters = {"Directory", "Volume"};
 			// The selector starts at a container, so a leaf entry is replaced by its parent.
-			if (!startOE.getObjectType().isContainer())
+			if (startOE != null && !startOE.getObjectType().isContainer())
 				startOE = startOE.getParent();
 			ObjectEntrySelector oe = new ObjectEntrySelector (parent, startOE);
 			oe.setFilter ("", filters);
