@@ -203,7 +203,7 @@ class DBBackupWorker extends Thread implements ZENWorksInventoryConstants {
 			if (dbType == SYBASE) {
 				// For example, scandir "/inv/bk" produces: BACKUP DATABASE DIRECTORY '/inv/bk'
 				// TRANSACTION LOG RENAME.
-				b = stmt.execute("BACKUP DATABASE DIRECTORY " + '\'' + scandir + '\'' + " TRANSACTION LOG RENAME");
+				b = stmt.execute("BACKUP DATABASE DIRECTORY " + '\'' + scandir.replace("'", "''") + '\'' + " TRANSACTION LOG RENAME");
 
 				// execute() returns false for statements that produce no result set, so its value
 				// is not used. Success means no SQLException was thrown.
@@ -299,7 +299,7 @@ class DBBackupWorker extends Thread implements ZENWorksInventoryConstants {
 
 		Properties properties = new Properties();
 		String username = dbPropObject.getJDBCUser();
-		String password = new String(dbPropObject.getJDBCPassword());
+		String password = (dbPropObject.getJDBCPassword() == null) ? null : new String(dbPropObject.getJDBCPassword());
 
 		if (username == null || password == null) {
 			username = "MW_DBA";
