@@ -551,7 +551,7 @@ public class ZenDBBackup
 		try
 		{
 			// args[0] is the host (port 2638) and args[1] the backup directory; too few arguments
-			// end in an exception that is swallowed without output.
+			// end in an exception that is printed to the console.
 			backup = new ZenDBBackup("jdbc:sybase:Tds:"+ args[0]+":2638?SERVICENAME=mgmtdb&JCONNECT_VERSION=4","mw_dba","<db-password>","com.sybase.jdbc.SybDriver",0);
 			backup.setBackupDirectory(args[1]);
 			// Calls executeQuery directly, so neither the log file nor the readiness check is
@@ -563,6 +563,8 @@ public class ZenDBBackup
 		}
 		catch(Exception e)
 		{
+			System.out.println("ZenDB -> " + e);
+			e.printStackTrace();
 		}
 	}
 
