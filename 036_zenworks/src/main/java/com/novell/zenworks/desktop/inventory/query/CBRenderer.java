@@ -37,6 +37,7 @@ public class CBRenderer extends JLabel implements ListCellRenderer {
 				setIcon(((JLabel) value).getIcon());
 			} else {
 				setText(value.toString());
+				setIcon(null);
 			}
 			setToolTipText(getText());
 
