@@ -201,6 +201,7 @@ public class W95InventoryTree extends InventoryNode
 			}
 			else //done
 			{
+				try { br.close(); } catch(IOException ioe) { ioe.printStackTrace(); }
 				return;		
 			}
 			// A null nodeName marks a comment, blank or hidden line, which adds no node.
