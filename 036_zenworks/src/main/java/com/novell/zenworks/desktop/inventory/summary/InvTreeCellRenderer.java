@@ -36,8 +36,8 @@ public class InvTreeCellRenderer extends JLabel implements TreeCellRenderer
 			label = ((InventoryNode)value).label;
 			node = (InventoryNode)value;		
 			setOpaque(true);
-			setText(label.getText());
-			setIcon(label.getIcon());
+			setText(label != null ? label.getText() : String.valueOf(value));
+			setIcon(label != null ? label.getIcon() : null);
 			setToolTipText(getText());
 		}
 		if (sel) {
