@@ -120,6 +120,7 @@ class PackagePanel extends JPanel implements java.awt.event.ComponentListener {
     versionValueLabel.setForeground(Color.black);
     versionPanel.add(versionLabel, BorderLayout.WEST);
     versionPanel.add(versionValueLabel, BorderLayout.CENTER);
+    tab1.add(vendorPanel);
     tab1.add(versionPanel);
 
     tp.addTab(resource.getString("Key_String_Details"), tab1);
