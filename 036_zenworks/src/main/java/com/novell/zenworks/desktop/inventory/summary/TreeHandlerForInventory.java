@@ -1259,6 +1259,8 @@ public class TreeHandlerForInventory extends ComponentAdapter
         if(!flag)
         {
             bDynamicChild = false;
+            stdHeader[0] = resource.getString("Key_String_Component");
+            stdHeader[1] = resource.getString("Key_String_Value");
             parentFrame.setCursor(defaultCursor);
             return;
         }
@@ -1528,7 +1530,7 @@ public class TreeHandlerForInventory extends ComponentAdapter
         }
         Object aobj[][] = new Object[vector.size()][2];
         aobj = getSummary(vector1, invNode);
-        for(int i = 0; i < vector.size(); i++)
+        for(int i = 0; i < aobj.length; i++)
         {
             if(((String)aobj[i][0]).equalsIgnoreCase(s1))
                 return (String)aobj[i][1];
@@ -1618,7 +1620,7 @@ public class TreeHandlerForInventory extends ComponentAdapter
                             if(Integer.parseInt(mwdttypevalue.getValue()[0].trim()) >= 0)
                             {
                                 if(s.equalsIgnoreCase("FAMILY") || s.equalsIgnoreCase("LANGUAGE"))
-                                    aobj1[k][1] = (String)hashtable.get(new Integer(mwdttypevalue.getValue()[0].trim()));
+                                    aobj1[k][1] = hashtable.get(new Integer(mwdttypevalue.getValue()[0].trim())).toString();
                                 else
                                     aobj1[k][1] = as[Integer.parseInt(mwdttypevalue.getValue()[0].trim()) + 1];
                                 aobj1[k][1] = (new StringBuffer()).append(aobj1[k][1]).append(" [").append(mwdttypevalue.getValue()[0].trim()).append("]").toString();
@@ -2159,11 +2161,11 @@ public class TreeHandlerForInventory extends ComponentAdapter
         throws Exception
     {
         Exception exception = null;
-        String s = null;
+        Object s = null;
         // s keeps the starting DN so that it can be put back after a failed retry. In the query
-        // modes it is null.
+        // modes it is the starting id.
         if(parentFrame.invokedFromDBObjectThroughQuery() || invokedFromQuery)
-            s = null;
+            s = dn;
         else
             s = (String)dn;
         int i = 0;
@@ -2235,6 +2237,8 @@ public class TreeHandlerForInventory extends ComponentAdapter
             {
                 System.out.println((new StringBuffer()).append("exception thrown: ").append(exception1).append(", ").append(i).toString());
                 exception1.printStackTrace();
+                closeConnection();
+                inv = null;
                 // After the first failure, its exception is kept and dn becomes typeless. After
                 // the second failure, dn is set to s and the first exception is thrown, so the
                 // caller sees the original failure.
