@@ -29,7 +29,7 @@ public class CheckVersion {
 	// Local Variables
 	private String ipAddress = null;			// IP Address to contact
 	private boolean isZFD4 = true;
-	private int threadReturned = 0;
+	private volatile int threadReturned = 0;
 
 	public CheckVersion(String ipAddress) {
 		this.ipAddress = ipAddress;
@@ -58,18 +58,17 @@ public class CheckVersion {
 				return VERSION_ZFD_4;
 			}
 
-			// Clearing threadReturned means only a later report ends this wait. The loop also ends
-			// if cv3 exits without reporting.
+			// Only a version 3 report or cv3 exiting ends this wait. Either way the version 3
+			// result is used next.
 			if (cv3.isAlive()) {
 				// wait until v3 reports back or has timed out
-				threadReturned = 0;
-				while (threadReturned == 0) {
+				while (threadReturned != T3) {
 					Thread.sleep(1000);
 					if (!cv3.isAlive())
 						break;
 				}
-			} else
-				threadReturned = T3;
+			}
+			threadReturned = T3;
 
 			if (threadReturned == T3) {
 				// check if 3.0 or 3.5
@@ -102,7 +101,7 @@ public class CheckVersion {
 			e.printStackTrace();
 			return VERSION_ZFD_4;
 		}
-		// Reached when the wait above ended on a T4 report, or when cv3 exited without reporting.
+		// Default result if the version 3 checks above do not decide.
 		return VERSION_ZFD_4;
 	}
 
