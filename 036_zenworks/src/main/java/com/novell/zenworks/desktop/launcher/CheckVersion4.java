@@ -27,7 +27,7 @@ public class CheckVersion4 extends Thread {
 	private static int MAX_ALTERNATIVE_PORTS = 10;
 	private boolean fileOpened = false;	// boolean value if File is opened
 
-	private int alternatePorts[] = new int[MAX_ALTERNATIVE_PORTS];
+	private int alternatePorts[] = new int[MAX_ALTERNATIVE_PORTS + 1];
 	private int totalAlternatePorts = 0;
 	private int currentPort = 0;
 
@@ -100,7 +100,7 @@ public class CheckVersion4 extends Thread {
 							try {
 								int temp = Integer.parseInt(line);
 								// check the range
-								if (temp > 0 && temp <= 65536) {
+								if (temp > 0 && temp <= 65535) {
 									alternatePorts[totalAlternatePorts] =
 										temp;
 									if (alternatePorts[totalAlternatePorts]
@@ -127,6 +127,8 @@ public class CheckVersion4 extends Thread {
 				} catch (IOException ioe) {
 					System.out.println(
 						"Total ports read:" + totalAlternatePorts);
+				} finally {
+					br.close();
 				}
 			} catch (FileNotFoundException fnf) {
 			} catch (IOException io) {
@@ -136,7 +138,8 @@ public class CheckVersion4 extends Thread {
 			fileOpened = true;
 			if (totalAlternatePorts != 0) {
 				// add the default port to the list
-				if (!defaultPortNumberExist)
+				if (!defaultPortNumberExist
+					&& totalAlternatePorts < alternatePorts.length)
 					alternatePorts[totalAlternatePorts++] = RM_DEFAULT_PORT;
 				return alternatePorts[currentPort];
 			} else
