@@ -135,7 +135,7 @@ public class DTOperations
 					Enumeration userEnumerator1 =inventoryAttribute.getValueComponents();
 					
 							// Any failure while resolving the referenced server ends the whole
-							// operation with no dialog.
+							// operation with the DNS lookup message.
 							try
 							{
 					if(userEnumerator1.hasMoreElements())
@@ -151,7 +151,17 @@ public class DTOperations
 							}catch(Exception ex)
 							{
 								System.out.println("Robin..........launchOperations: Some problem in try block, bailing out\n");
+								String tmpStr1 = DTOperationConstants.getString("DNS_LOOKUP_FAILED"); //$NON-NLS$
+								String tmpStr2 = DTOperationConstants.getString("InventoryTitle"); //$NON-NLS$
+								JOptionPane.showMessageDialog(frame, tmpStr1, tmpStr2, JOptionPane.ERROR_MESSAGE);
 								return;	
+							}
+							if (ipAddress == null)
+							{
+								String tmpStr1 = DTOperationConstants.getString("DNS_LOOKUP_FAILED"); //$NON-NLS$
+								String tmpStr2 = DTOperationConstants.getString("InventoryTitle"); //$NON-NLS$
+								JOptionPane.showMessageDialog(frame, tmpStr1, tmpStr2, JOptionPane.ERROR_MESSAGE);
+								return;
 							}
 				}
 				else
