@@ -147,7 +147,15 @@ public class IPUserAgentPing
 		}
 		catch(Exception ex)
 		{
-			// failures are ignored; the next ping is tried right away
+			// failures are reported; the next ping is tried after one interval
+			System.out.println("IPUAP: Ping failed: " + ex);
+			try
+			{
+				Thread.sleep(RUPING.intervalTime*1000);
+			}
+			catch(InterruptedException ie)
+			{
+			}
 		}
 	}
 
