@@ -86,7 +86,7 @@ public class IPUserAgentPing {
 
 	/**
 	 * Arguments are host, port and timeout in seconds. Non-numeric values throw out of main. An
-	 * exception restarts the inner loop at once, without the sleep.
+	 * exception is reported and the inner loop restarts after the sleep.
 	 */
 	public static void main(String[] args) 
     {
@@ -109,6 +109,11 @@ public class IPUserAgentPing {
 					Thread.sleep(ipAddr.timeout * 1000);
 				}
 			} catch (Exception e) {
+				System.out.println(e);
+				try {
+					Thread.sleep(ipAddr.timeout * 1000);
+				} catch (InterruptedException ie) {
+				}
 				
 			}
 		}
