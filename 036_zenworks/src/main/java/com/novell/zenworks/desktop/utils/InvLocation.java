@@ -24,18 +24,23 @@ public class InvLocation {
 	}
 	
 	void init()  {
-		 // On any exception only "Error" is printed; fields read before the failure keep their new
-		 // values.
+		 // On any exception the error is reported and no field is changed; the fields are only
+		 // updated together once every value has been read.
 		 try {
 			 
 		       IniFile iniObject= new IniFile(desktopini);
 		       
-		       InvServerLocation = (String)iniObject.getValue("Common","InventoryServerLocation");
-			   InvGifLocation=(String)iniObject.getValue("Common","ImageLocation")+"/";
-		   	   machineID = (String) iniObject.getValue("InventoryInfo", "MachineID");
-		   	   InvIniLocation =(String)iniObject.getValue("InventoryQuery","InventoryIniLocation")+"/";
+		       String serverLocation = (String)iniObject.getValue("Common","InventoryServerLocation");
+			   String gifLocation=(String)iniObject.getValue("Common","ImageLocation")+"/";
+		   	   String id = (String) iniObject.getValue("InventoryInfo", "MachineID");
+		   	   String iniLocation =(String)iniObject.getValue("InventoryQuery","InventoryIniLocation")+"/";
+		   	   InvServerLocation = serverLocation;
+		   	   InvGifLocation = gifLocation;
+		   	   machineID = id;
+		   	   InvIniLocation = iniLocation;
 		 }catch (Exception e)
-		 {System.out.println("Error");}
+		 {System.out.println("Error reading " + desktopini + ": " + e);
+		  e.printStackTrace();}
 
 	}
 	
