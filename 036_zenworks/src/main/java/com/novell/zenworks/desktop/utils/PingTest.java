@@ -77,7 +77,11 @@ public class PingTest
         this.workstationDN = workstationDN;
 		// With neither address a failure status is shown at once and no NotifyUser is created.
 		if(ipxAddress == null && ipAddress == null)
+		{
+		   msgDlg.setCursor(defaultCursor);
+		   msgDlg.stopThread();
 		   new StatusDialog(resource.getString("titleKey"),resource.getString("failKey"),2,1);
+		}
 		else
 		{
 		   notifyUser = new NotifyUser(this);
@@ -199,7 +203,12 @@ public class PingTest
 	 */
 	synchronized void notifyUserThread()
 	{
-		 notify();
+		 if(notifyUser == null)
+		    return;
+		 synchronized(notifyUser)
+		 {
+		    notifyUser.notify();
+		 }
          notifyUser.isProcessingDone();
 	}
 	static class NotifyUser extends Thread
