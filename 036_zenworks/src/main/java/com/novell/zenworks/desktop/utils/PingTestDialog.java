@@ -309,8 +309,7 @@ public class PingTestDialog
 	}
 	
 	/**
-	 * Only stops the pinger; the frame's default close operation then hides it without disposing
-	 * it.
+	 * Stops the pinger, then releases the frame.
 	 */
 	public void windowClosing(WindowEvent e) {
 	 System.out.println("stopping the ping thread");
@@ -322,6 +321,7 @@ public class PingTestDialog
 		if (ipxPingTest != null)
 		ipxPingTest.stopPinging(true /* Indicate pinger to thread*/);
 	}
+	 dispose();
 	}
 	
 	public void windowDeactivated(WindowEvent e) {
