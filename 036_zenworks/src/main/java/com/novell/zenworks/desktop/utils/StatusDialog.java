@@ -57,8 +57,8 @@ public class StatusDialog extends JDialog implements  ActionListener
   */
  public StatusDialog(String title, String msg)
  {
-  // With no parent given, a new JFrame that is never shown serves as owner.
-  this(new JFrame(), title, msg, CLOSE_TYPE, NO_ICON);
+  // With no parent given, the shared hidden Swing owner frame serves as owner.
+  this((JFrame) null, title, msg, CLOSE_TYPE, NO_ICON);
  }
  
  public StatusDialog(JFrame parent, String title, String msg)
@@ -78,7 +78,7 @@ public class StatusDialog extends JDialog implements  ActionListener
   */
  public StatusDialog(String title, String msg, int buttonType, int iconType)
  {
-  this(new JFrame(), title, msg, buttonType, iconType);
+  this((JFrame) null, title, msg, buttonType, iconType);
  } 
  
  public StatusDialog(JFrame parent, String title, String msg, int buttonType, int iconType)
@@ -217,11 +217,12 @@ public class StatusDialog extends JDialog implements  ActionListener
   }
 
   /**
-   * Only logs; the default close operation then hides the dialog without disposing it.
+   * Logs and then releases the dialog.
    */
   public void windowClosing(WindowEvent ex)
   {
    System.out.println("While closing");
+   dialog.dispose();
   }
  }
  /**
