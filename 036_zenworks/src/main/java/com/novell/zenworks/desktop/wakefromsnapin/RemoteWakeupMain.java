@@ -127,10 +127,15 @@ public class RemoteWakeupMain implements RemoteWakeupQueueControl
     {
 	// Removing the queue before the size check means only the last queue to finish triggers the
 	// final pass.
-	m_queues.removeElement(queue);
+	boolean bLastQueue;
+	synchronized(this)
+	{
+	    m_queues.removeElement(queue);
 
-	System.out.println("# queues left = " + m_queues.size());
-	if(0 == m_queues.size())
+	    System.out.println("# queues left = " + m_queues.size());
+	    bLastQueue = (0 == m_queues.size());
+	}
+	if(bLastQueue)
 	{
 	    // this is only done if we are tracking the machines
 	    if(true == m_trackStatus)
