@@ -102,9 +102,10 @@ class RemoteWakeupWorkerThread extends Thread
 			index1 = index2;
 		}
 		
+		DatagramSocket socket = null;
 		try
 		{
-			DatagramSocket socket = new DatagramSocket();
+			socket = new DatagramSocket();
 			// Socket timeout is 3 seconds.
 			socket.setSoTimeout(3000);
 	
@@ -150,6 +151,8 @@ class RemoteWakeupWorkerThread extends Thread
 				{
 					// Before each resend, the MACs of entries that have already replied are
 					// cleared.
+					if(null == pingPackets[j1])
+						continue;
 					reconstructPingPackets(pingPackets[j1].getData());
 					try
 					{
@@ -183,6 +186,11 @@ class RemoteWakeupWorkerThread extends Thread
 		{
 			System.out.println("Unable to open a datagram socket");
 			JOptionPane.showMessageDialog(null, Bundle.getStrValue("Key_String_SocketException"), Bundle.getStrValue("Key_String_Title"), JOptionPane.ERROR_MESSAGE);
+		}
+		finally
+		{
+			if(socket != null)
+				socket.close();
 		}
 	}		// end run()
 
