@@ -62,7 +62,7 @@ public class WUOLConsoleThread extends JFrame implements Runnable{
     private String imagesLocation = "/com/novell/zenworks/desktop/images/";
     
     private static final String FILENAME = "RemWakeupUI.ser";
-    private boolean bCancelPressed = false;
+    private volatile boolean bCancelPressed = false;
     
     public WUOLConsoleThread(final int totalNoOfWS, WUOLMachine machines[]) {
 	
@@ -111,6 +111,7 @@ public class WUOLConsoleThread extends JFrame implements Runnable{
 	}
 	
 	System.out.println("Before creating GUI");
+	read();
 	createUI();
 	System.out.println("After creating GUI");
 	
