@@ -751,6 +751,8 @@ class ZENCommTCPIP implements ZENComm
 				System.out.println("Unable to find AdminDN ... setting to UNKNOWN");
 				firstPacket.ConsoleUserDN = "UNKNOWN";
 			}
+			if (firstPacket.ConsoleUserDN == null)
+				firstPacket.ConsoleUserDN = "UNKNOWN";
 			this.writeUTF(firstPacket.ConsoleUserDN);
 
 			this.writeShort(firstPacket.RMOperation);

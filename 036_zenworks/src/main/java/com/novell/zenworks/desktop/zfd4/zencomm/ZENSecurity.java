@@ -295,9 +295,7 @@ public class ZENSecurity
 																   treeName);
 
 				if(!theEntryDN.equals("UNKNOWN"))
-					theEntryDN = theEntryDN + ".T=" + treeName;
-
-				auditAdminDN = theEntryDN;
+					auditAdminDN = theEntryDN + ".T=" + treeName;
 			} // end of if
 
 			return	auditAdminDN;
@@ -720,6 +718,8 @@ public class ZENSecurity
 			{
 				throw	ZENSecurityException.setErrorCode(-261);
 			}
+			if(retString == null)
+				throw	ZENSecurityException.setErrorCode(-261);
 		}
 		catch (UnsatisfiedLinkError ule)
 		{
