@@ -212,8 +212,8 @@ public class ClassInfo {
 	private String checkReserved( String target ) {
 		String sourceStr = new String(target);
 		String returnStr = sourceStr;
-		if( isReserved( this.attributeName) )
-			returnStr = "\"" + this.attributeName + "\"";
+		if( isReserved( sourceStr) )
+			returnStr = "\"" + sourceStr + "\"";
 			
 		return returnStr;
 	}
