@@ -28,6 +28,8 @@ public class CustomViewFileLoader extends Properties
 
 		try {
 			in = getClass().getResourceAsStream(property_file_name);
+			if (in == null)
+				throw new IOException(property_file_name);
 			load(in);
 			in.close();
 		} catch (IOException ie) {
