@@ -67,19 +67,23 @@ public class InputQuery {
 		// The target file is overwritten. With no name given it is inputstring.txt in the working
 		// directory. The bytes use the platform default charset, and a null querytext also ends in
 		// error -100000.
+		FileOutputStream fos = null;
 		try {
 			if (file == null) {
-				FileOutputStream fos = new FileOutputStream(
+				fos = new FileOutputStream(
 						BackendConstants.parserFile, false);
 				fos.write(querytext.getBytes());
 				fos.close();
 			} else {
-				FileOutputStream fos = new FileOutputStream(this.file, false);
+				fos = new FileOutputStream(this.file, false);
 				fos.write(querytext.getBytes());
 				fos.close();
 			}
 
 		} catch (Exception e) {
+			if (fos != null) {
+				try { fos.close(); } catch (Exception ignored) { }
+			}
 			errorcode = -100000;
 			throw new InventoryAPIException(errorcode,
 					"Could not create query file.. Cant work");
@@ -113,6 +117,7 @@ public class InputQuery {
 				parser.ReInit(fis);
 			}
 		} catch (Throwable t) {
+			try { fis.close(); } catch (Exception ignored) { }
 			errorcode = -100002;
 			throw new InventoryAPIException(errorcode,
 					"Could not initialize Parser.. Cant work");
@@ -137,6 +142,8 @@ public class InputQuery {
 			throw new InventoryAPIException(errorcode,
 					"Error in parsing. Poorly formed string..");
 
+		} finally {
+			try { fis.close(); } catch (Exception ignored) { }
 		}
 
 	}
