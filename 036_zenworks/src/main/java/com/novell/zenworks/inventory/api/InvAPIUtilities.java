@@ -110,6 +110,17 @@ public class InvAPIUtilities {
 		  {
 		      ioe.printStackTrace();
 		  }
+		  finally
+		  {
+		      try
+		      {
+		          in.close();
+		      }
+		      catch( IOException cioe )
+		      {
+		          cioe.printStackTrace();
+		      }
+		  }
 		  
 		  // Returns null, not an empty Vector, when no line qualifies. After a read error it
 		  // returns the pairs read so far.
