@@ -171,6 +171,7 @@ public class InventoryAPI
 							   dbtype,
 							   dbversion 
 							 );
+		qc.setDebug(debug);
 	}
 	
 	
