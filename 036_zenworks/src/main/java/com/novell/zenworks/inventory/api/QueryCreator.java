@@ -336,7 +336,7 @@ public class QueryCreator
 				break;
 
 			case 1:
-				numLHSConvert = "TO_NUMBER(SELECT <ATTRIBUTES> FROM DUAL WHERE MW_DBA.ISNUMERIC(<ATTRIBUTES>)=1)";
+				numLHSConvert = "TO_NUMBER((SELECT <ATTRIBUTES> FROM DUAL WHERE MW_DBA.ISNUMERIC(<ATTRIBUTES>)=1))";
 				dateLHSConvert = "TO_DATE((SELECT <ATTRIBUTES> FROM DUAL WHERE MW_DBA.ISDATE(<ATTRIBUTES>)=1),'yyyy-mm-dd')";
 				numRHSConvert = "TO_NUMBER(<ATTRIBUTES>)";
 				dateRHSConvert = "TO_DATE(<ATTRIBUTES>,'yyyy-mm-dd')";
