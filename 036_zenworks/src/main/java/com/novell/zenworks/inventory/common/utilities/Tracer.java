@@ -34,7 +34,21 @@ public class Tracer
 	public void close() throws IOException
 	{
 		// Flushing first reports a failed flush with its own message before the close is tried.
-		flush();
+		try
+		{
+			flush();
+		}
+		catch (IOException ex)
+		{
+			try
+			{
+				customWriter.close();
+			}
+			catch (IOException closeEx)
+			{
+			}
+			throw ex;
+		}
 		
 		try
 		{ 
