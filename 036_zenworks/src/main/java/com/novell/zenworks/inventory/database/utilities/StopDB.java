@@ -83,6 +83,13 @@ public class StopDB
         {
             System.out.println("Exception Message = " + ioe.getMessage());
         }
+        finally
+        {
+            if (inputFileStream != null)
+            {
+                try { inputFileStream.close(); } catch (IOException e) { }
+            }
+        }
         
         // Set default values in case they are not found 
         // in the properties file
