@@ -86,14 +86,15 @@ public class ZENNdsOctetString implements ZENNdsAttributeValue, ZENSchemaSequenc
 		// Bytes are compared as signed values, so 0x80 (-128) orders before 0x01.
 		if (other instanceof ZENNdsOctetString) {
 			byte[] otherValue = ((ZENNdsOctetString)other).getOctetString();
-			// Only this value's length is walked. If the bytes match up to that length, the result
-			// is 0.
-			for (int i = 0; i < value.length; i++) {
+			// The shorter length is walked. If the bytes match up to that length, the shorter
+			// value orders first.
+			int len = Math.min(value.length, otherValue.length);
+			for (int i = 0; i < len; i++) {
 				if (otherValue[i] != value[i]) {
 					return value[i] - otherValue[i];
 				}
 			}
-			return 0;
+			return value.length - otherValue.length;
 		}
 		throw new Exception();
 	}
