@@ -627,6 +627,7 @@ public class SystemConfig
       try
       {
          writer.write(value);
+         writer.flush();
       }
       finally
       {
