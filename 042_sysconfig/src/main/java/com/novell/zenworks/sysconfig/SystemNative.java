@@ -134,7 +134,10 @@ public class SystemNative
 			}
 			try
 			{
-				setServiceEnabled(serviceName, autoStart);
+				if(!setServiceEnabled(serviceName, autoStart))
+				{
+					throw new ServiceControllerException("Attempting to set service auto start resulted in an unknown error: " + serviceName);
+				}
 			}
 			catch(Exception e)
 			{
@@ -363,7 +366,7 @@ public class SystemNative
 	private static float getCPUUtilizationLinux(long interval)
 	{
 		// Takes two /proc/stat samples, interval milliseconds apart. An interrupt cuts the wait
-		// short and the interrupt flag is not restored, so the delta may cover less time.
+		// short and the interrupt flag is restored, so the delta may cover less time.
 		float utilization = 0f;
 		
 		Uptime uptime1 = getCurrentUptime();
@@ -375,7 +378,7 @@ public class SystemNative
 			}
 			catch(InterruptedException e)
 			{
-				// do nothing
+				Thread.currentThread().interrupt();
 			}
 			Uptime uptime2 = getCurrentUptime();
 			if(uptime2 != null)
