@@ -5,6 +5,7 @@ import com.novell.zenworks.sysconfig.NativeLauncher;
 import com.novell.zenworks.sysconfig.SystemConfig;
 
 import java.io.File;
+import java.util.regex.Pattern;
 
 import org.apache.log4j.Logger;
 
@@ -184,8 +185,8 @@ public class LinuxDaemonController extends AbstractServiceController{
 		}
 		@Override
 		public boolean accept(File dir, String name) {
-			// This is a suffix match, so script "ssh" accepts both "S10ssh" and "S10openssh".
-			return name.endsWith(script);
+			// The name must be S or K, then digits, then exactly the script, so script "ssh" accepts "S10ssh" but not "S10openssh".
+			return name.matches("[SK]\\d+" + Pattern.quote(script));
 		}
 	}
 }
