@@ -50,7 +50,7 @@ public class InventoryUpdateAction extends SystemUpdateDefaultPlugin
 			sysSetService = (SystemSettingsService)serviceStore.getService("Settings");
 			SystemUpdateLogger.logger.finer("Executing InventoryUpdateAction updateSkipDirectories(), got SystemSettingService");
 			sysSettings = sysSetService.getSettingsByName(new String[]{inventorySWName});
-			SystemUpdateLogger.logger.finer("Executing InventoryUpdateAction updateSkipDirectories(), got SystemSettings. Length="+sysSettings.length);
+			SystemUpdateLogger.logger.finer("Executing InventoryUpdateAction updateSkipDirectories(), got SystemSettings. Length="+(sysSettings == null ? 0 : sysSettings.length));
 			if (sysSettings != null && sysSettings.length > 0)
 			{
 				for (SystemSetting sysSetting : sysSettings)
