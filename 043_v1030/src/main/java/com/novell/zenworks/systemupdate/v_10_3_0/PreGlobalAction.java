@@ -351,7 +351,7 @@ public class PreGlobalAction implements SystemUpdateCustomAction
 		try {
 			store = ServiceStoreFactory.getSharedServiceStore();
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new SystemUpdateException(e);
 		}
 		PreGlobalAction preglobal = new PreGlobalAction();
 		preglobal.execute(store);
