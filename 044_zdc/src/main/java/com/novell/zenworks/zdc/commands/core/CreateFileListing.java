@@ -142,7 +142,7 @@ public class CreateFileListing extends AbstractZDCCommandHandler
 				zos.closeEntry();
 				
 				// don't traverse folders that point elsewhere, to avoid circular references.
-				if(file.getAbsolutePath().equals(file.getCanonicalPath()))
+				if(new File(dir.getCanonicalFile(), file.getName()).getPath().equals(file.getCanonicalPath()))
 					addFolder(file, zos);
 				else
 					LogManager.debug("Folder '%s' points to '%s', skipping traversal.", file.getAbsolutePath(), file.getCanonicalPath());
