@@ -90,6 +90,8 @@ public class ImportContentRepoListingCommandHandler extends AbstractZDCCommandHa
 		
 		BufferedReader br = new BufferedReader(new FileReader(in_file));  
 		
+		try
+		{
 		while((line = br.readLine()) != null)
 		{
 			// Lines starting with a digit are entries. Every other line is a header or summary.
@@ -122,7 +124,9 @@ public class ImportContentRepoListingCommandHandler extends AbstractZDCCommandHa
 					currentfolder = convertContentRepoPath(line.substring(13));
 			}
 		}
-		br.close();
+		} finally {
+			br.close();
+		}
 
 		// The output is a serialized HashMap<String, Long> mapping path to size. Readers must
 		// deserialize it as that type.
