@@ -214,7 +214,7 @@ public class Configuration {
       //获取登录密码
         System.out.print("Please Enter the Database Access Password:");
         // The password is hidden only when the native library loaded.
-        String  password = getMaskedPassword();
+        String  password = libLoaded ? getMaskedPassword() : scan.nextLine();
         this.configdata.setProperty("pass", password);
 	    
 	  //获取数据库名
@@ -297,6 +297,9 @@ public class Configuration {
 		} catch (Exception e) {
 			throw new ZDCException(e, "Invalid configuration folder '%s'", conf_folder.getAbsolutePath());
 		}
+		if (conffiles == null) {
+			throw new ZDCException("Invalid configuration folder '%s'", conf_folder.getAbsolutePath());
+		}
 		
 		for (File conf_file : conffiles) {
 			Document document = null;
@@ -304,6 +307,7 @@ public class Configuration {
 			try {
 				document = XMLUtil.read(conf_file);
 			} catch (FileNotFoundException e) {
+				throw new ZDCException(e, "Error occurred while reading configuration file '%s'", conf_file.getName());
 			}
 			
 			Element root = document.getRootElement();
