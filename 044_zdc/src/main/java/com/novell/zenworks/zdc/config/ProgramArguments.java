@@ -131,7 +131,7 @@ public class ProgramArguments {
 			product_name = boot_args.getSwitchValue("-product");
 		}
 		
-		if (boot_args.hasSwitchValue("-localconfig")) {
+		if (boot_args.hasSwitchFlag("-localconfig")) {
 			use_local_config = boot_args.hasSwitchFlag("-localconfig");
 		}
 	}
