@@ -164,6 +164,7 @@ public abstract class AbstractJDBCDBAdapter implements IDBAdapter
 	{
 		WildcardEvaluator eval = new WildcardEvaluator(includes, excludes, ',');
 		ArrayList<String> tables = new ArrayList<String>();
+		ResultSet rs = null;
 		if (this.connected)
 		{
 			try
@@ -171,7 +172,7 @@ public abstract class AbstractJDBCDBAdapter implements IDBAdapter
 	    		DatabaseMetaData metadata = connection.getMetaData();
 	    		// The schema pattern is dbName, so while it is null the tables of every schema are
 	    		// listed. includes and excludes are comma-separated lists for WildcardEvaluator.
-	    		ResultSet rs = metadata.getTables(null, getDBName(), null, new String[]{"TABLE"});
+	    		rs = metadata.getTables(null, getDBName(), null, new String[]{"TABLE"});
 	    	
 	    		while (rs.next())
 	    		{
@@ -186,6 +187,10 @@ public abstract class AbstractJDBCDBAdapter implements IDBAdapter
 			catch (SQLException e)
 			{
 		    	e.printStackTrace();
+			}
+			finally
+			{
+				closeQuietly(rs, null);
 			}
 		}
 		return tables;
@@ -213,6 +218,7 @@ public abstract class AbstractJDBCDBAdapter implements IDBAdapter
 	public ArrayList<DBColumn> getTableColumns(String tablename)
 	{
 		ArrayList<DBColumn> columns = new ArrayList<DBColumn>();
+		ResultSet rs = null;
 		if (this.connected)
 		{
 			try
@@ -220,7 +226,7 @@ public abstract class AbstractJDBCDBAdapter implements IDBAdapter
 	    		DatabaseMetaData metadata = connection.getMetaData();
 	    		// The schema is not restricted, so same-named tables in several schemas all
 	    		// contribute columns.
-	    		ResultSet rs = metadata.getColumns(null, null, tablename, null);
+	    		rs = metadata.getColumns(null, null, tablename, null);
 	    	
 	    		while (rs.next())
 	    		{
@@ -231,6 +237,10 @@ public abstract class AbstractJDBCDBAdapter implements IDBAdapter
 			catch (SQLException e)
 			{
 		    	e.printStackTrace();
+			}
+			finally
+			{
+				closeQuietly(rs, null);
 			}
 		}
 		return columns;		
@@ -309,14 +319,21 @@ public abstract class AbstractJDBCDBAdapter implements IDBAdapter
 	//  Helper methods
 	////////////////////////////////////////////////////////////////////////////////////////////////
 
+	private static void closeQuietly(ResultSet rs, PreparedStatement stmt)
+	{
+		try { if (rs != null) rs.close(); } catch (SQLException e) {}
+		try { if (stmt != null) stmt.close(); } catch (SQLException e) {}
+	}
+
 	protected ArrayList<DBConstraint> getConstraints(String constraint_sql, Object ... args)
 	{
 		ArrayList<DBConstraint> constraints = new ArrayList<DBConstraint>();
+		PreparedStatement stmt = null;
 		if (this.connected)
 		{
 			try
 			{
-				PreparedStatement stmt = connection.prepareStatement(constraint_sql);
+				stmt = connection.prepareStatement(constraint_sql);
 				
 				// A call with no extra arguments passes an empty array, so the loop does nothing.
 				// The null check covers an explicit null.
@@ -345,6 +362,10 @@ public abstract class AbstractJDBCDBAdapter implements IDBAdapter
 			{
 		    	e.printStackTrace();
 			}
+			finally
+			{
+				closeQuietly(null, stmt);
+			}
 		}
 		return constraints;	
 	}
@@ -352,11 +373,12 @@ public abstract class AbstractJDBCDBAdapter implements IDBAdapter
 	protected ArrayList<DBIndex> getIndexes(String index_sql, Object ... args)
 	{
 		ArrayList<DBIndex> indexes = new ArrayList<DBIndex>();
+		PreparedStatement stmt = null;
 		if (this.connected)
 		{
 			try
 			{
-				PreparedStatement stmt = connection.prepareStatement(index_sql);
+				stmt = connection.prepareStatement(index_sql);
 				
 				if (args != null)
 				{
@@ -382,6 +404,10 @@ public abstract class AbstractJDBCDBAdapter implements IDBAdapter
 			{
 		    	e.printStackTrace();
 			}
+			finally
+			{
+				closeQuietly(null, stmt);
+			}
 		}
 		return indexes;	
 	}
@@ -389,11 +415,12 @@ public abstract class AbstractJDBCDBAdapter implements IDBAdapter
 	protected ArrayList<DBProcedure> getProcedures(String proc_sql)
 	{
 		ArrayList<DBProcedure> procs = new ArrayList<DBProcedure>();
+		PreparedStatement stmt = null;
 		if (this.connected)
 		{
 			try
 			{
-				PreparedStatement stmt = connection.prepareStatement(proc_sql);
+				stmt = connection.prepareStatement(proc_sql);
 	    		ResultSet rs = stmt.executeQuery();
 	    		while (rs.next() )
 	    		{
@@ -406,6 +433,10 @@ public abstract class AbstractJDBCDBAdapter implements IDBAdapter
 			{
 		    	e.printStackTrace();
 			}
+			finally
+			{
+				closeQuietly(null, stmt);
+			}
 		}
 		return procs;	
 	}
@@ -413,11 +444,12 @@ public abstract class AbstractJDBCDBAdapter implements IDBAdapter
 	protected ArrayList<DBTrigger> getTriggers(String trigger_sql, Object ... args)
 	{
 		ArrayList<DBTrigger> triggers = new ArrayList<DBTrigger>();
+		PreparedStatement stmt = null;
 		if (this.connected)
 		{
 			try
 			{
-				PreparedStatement stmt = connection.prepareStatement(trigger_sql);
+				stmt = connection.prepareStatement(trigger_sql);
 				
 				if (args != null)
 				{
@@ -438,6 +470,10 @@ public abstract class AbstractJDBCDBAdapter implements IDBAdapter
 			{
 		    	e.printStackTrace();
 			}
+			finally
+			{
+				closeQuietly(null, stmt);
+			}
 		}
 		return triggers;		
 	}
@@ -445,11 +481,12 @@ public abstract class AbstractJDBCDBAdapter implements IDBAdapter
 	protected ArrayList<DBView> getViews(String view_sql, Object ... args)
 	{
 		ArrayList<DBView> views = new ArrayList<DBView>();
+		PreparedStatement stmt = null;
 		if (this.connected)
 		{
 			try
 			{
-				PreparedStatement stmt = connection.prepareStatement(view_sql);
+				stmt = connection.prepareStatement(view_sql);
 				
 				if (args != null)
 				{
@@ -469,6 +506,10 @@ public abstract class AbstractJDBCDBAdapter implements IDBAdapter
 			catch (SQLException e)
 			{
 		    	e.printStackTrace();
+			}
+			finally
+			{
+				closeQuietly(null, stmt);
 			}
 		}
 		return views;		
