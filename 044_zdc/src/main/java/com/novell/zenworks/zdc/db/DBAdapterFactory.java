@@ -59,7 +59,7 @@ public class DBAdapterFactory
     	
 		// Without a direct connection, the vendor adapter is wrapped so that its connection comes
 		// from the data model.
-		if (!directConnect)
+		if (!directConnect && dbadapter != null)
 		{
 			// wrap in the datamodel dbadapter
 			dbadapter = new DatamodelDBAdapter(dbadapter);	
