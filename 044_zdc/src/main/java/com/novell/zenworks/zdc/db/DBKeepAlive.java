@@ -36,7 +36,7 @@ public class DBKeepAlive
 	
 	static class KeepAliveThread extends Thread
 	{
-		boolean shouldrun = true;
+		volatile boolean shouldrun = true;
 		private Connection connection = null;
 		
 		KeepAliveThread(Connection conn)
@@ -57,8 +57,14 @@ public class DBKeepAlive
 					// need to ping the DB to keep it alive
 					LogManager.debug("Pinging database to keep connection alive");
 			    	Statement stmt = connection.createStatement();
-			    	stmt.execute("select Id from zRule where Id is null");
-			    	stmt.close();
+			    	try
+			    	{
+			    		stmt.execute("select Id from zRule where Id is null");
+			    	}
+			    	finally
+			    	{
+			    		stmt.close();
+			    	}
 				} 
 	    		catch (Exception e)
 	    		{
