@@ -81,9 +81,17 @@ public class DatabaseConnector
 				_connection = _adapter.connect(_conf);
 				LogManager.trace("Datamodel connection established.");
 			}
-			_connected = true;
 			userName = _connection.getMetaData().getUserName();
-			setDBSchemas(_connection.getMetaData().getSchemas());
+			ResultSet schemas = _connection.getMetaData().getSchemas();
+			try
+			{
+				setDBSchemas(schemas);
+			}
+			finally
+			{
+				schemas.close();
+			}
+			_connected = true;
 			
 			// Starts the shared ping thread on this connection.
 			DBKeepAlive.keepDataBaseConnectionAlive(_connection);
