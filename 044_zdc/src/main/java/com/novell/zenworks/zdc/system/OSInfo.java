@@ -249,13 +249,14 @@ public class OSInfo {
 		
 		String signature;
 		
-		// Files are checked in order OES, SUSE, Red Hat, and a later match overwrites an earlier
-		// one.
+		// Files are checked in order OES, SUSE, Red Hat; an OES match skips the rest, otherwise a
+		// later match overwrites an earlier one.
 		File oesfile = new File(OES_RELEASE);
 		if(oesfile.exists()){
 			signature = FileUtils.getLineWithText(oesfile, OS_NAME_OES_2);
 			if(signature != null){
 				os_flavor = OSFlavor.OES_2;
+				os_found = true;
 				// os_version is set only when a signature matches; otherwise it keeps its previous
 				// value, which starts as null.
 				os_version = FileUtils.getKeyValue(oesfile, "=", "VERSION", "");
