@@ -89,8 +89,10 @@ public class ServerRoleInfo {
 		ServerRoleInfo server_role_info = getInstance();
 		
 		// The first query loads roles once; every later call answers from the map.
-		if( !server_role_info.__initialized) {
-			server_role_info.initialize();
+		synchronized(server_role_info) {
+			if( !server_role_info.__initialized) {
+				server_role_info.initialize();
+			}
 		}
 		
 		boolean answer = server_role_info.server_roles.containsKey(role.toLowerCase());
