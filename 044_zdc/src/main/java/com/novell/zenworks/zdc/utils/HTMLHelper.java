@@ -103,8 +103,8 @@ public class HTMLHelper {
 	
 	public static void createRow(Element table, String... columns) {
 		Element row = new Element("tr");
-		// Unparseable cells are dropped rather than left empty, so later cells shift one column
-		// left. The row is added even when it has no cells.
+		// Unparseable cells are kept as plain text, so later cells stay under their own columns.
+		// The row is added even when it has no cells.
 		for (int i = 0; i < columns.length; i++) {
 			try {
 				Element clm = XMLUtil.stringToElement("<td>" + columns[i] + "</td>");
@@ -113,7 +113,13 @@ public class HTMLHelper {
 				}
 				row.addContent(clm);
 			} catch (Exception e) {
-				// Columns that cannot be parsed are skipped
+				// Columns that cannot be parsed are added as plain text
+				Element clm = new Element("td");
+				clm.setText(columns[i]);
+				if (i == 0) {
+					clm.setAttribute("align", "center");
+				}
+				row.addContent(clm);
 			}
 		}
 		table.addContent(row);
