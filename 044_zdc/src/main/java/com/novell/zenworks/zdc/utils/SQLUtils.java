@@ -44,9 +44,8 @@ public class SQLUtils {
 				}
 				
 				if (line.contains(userName)) {
-					// Cuts exactly userName.length() characters from the start of the line,
-					// wherever the match was found: "zen".T( becomes T(.
-					line = line.substring(userName.length(), line.length());
+					// Removes the prefix wherever it appears on the line: "zen".T( becomes T(.
+					line = line.replace(userName, "");
 				}
 				
 				// Lines are joined with no separator, so the result is one line. Lines emptied by
