@@ -70,9 +70,15 @@ public abstract class AbstractZENVerifier implements IZENVerifier
 		// "content_default.xml".
 		File report_file = new File(target_foler, getName() + "_" + getId() + "." + rf.getFileExt());
 		BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(report_file));
-		saveReport(os, rf);
-		os.flush();
-		os.close();
+		try
+		{
+			saveReport(os, rf);
+			os.flush();
+		}
+		finally
+		{
+			os.close();
+		}
 
 		return report_file;
 
@@ -85,9 +91,15 @@ public abstract class AbstractZENVerifier implements IZENVerifier
 				+ "." + rf.getFileExt());
 		BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(report_file));
 		// Writes the same report as saveReport(File); only the file name uses getAuditName().
-		saveReport(os, rf);
-		os.flush();
-		os.close();
+		try
+		{
+			saveReport(os, rf);
+			os.flush();
+		}
+		finally
+		{
+			os.close();
+		}
 
 		return report_file;
 
