@@ -109,9 +109,11 @@ public class ZENContentVerifier extends AbstractZENVerifier
 		// so existence is checked on disk.
 		if( cr_data_file !=  null )
 		{
+			FileInputStream fis = null;
 			try 
 			{
-				ObjectInputStream ois = new ObjectInputStream(new FileInputStream(cr_data_file));
+				fis = new FileInputStream(cr_data_file);
+				ObjectInputStream ois = new ObjectInputStream(fis);
 				// The file must hold a serialized HashMap whose keys are paths with the literal
 				// ${CR} prefix and '/' separators, because existsContentFile looks them up in that
 				// form.
@@ -121,6 +123,16 @@ public class ZENContentVerifier extends AbstractZENVerifier
 			catch (Exception e) 
 			{
 				throw new ZDCException(e, "Error occurred while trying to read data from %s.", cr_data_file.getAbsolutePath());
+			}
+			finally
+			{
+				try
+				{
+					if( fis != null ) fis.close();
+				}
+				catch( Exception e )
+				{
+				}
 			}
 		}
 		
@@ -283,16 +295,19 @@ public class ZENContentVerifier extends AbstractZENVerifier
 	}
 
 	/**
-	 * Size and checksum are always taken from the file on the local disk, even in data-file mode.
+	 * In data-file mode the size is taken from the snapshot; the checksum is always computed from
+	 * the file on the local disk.
 	 */
 	private boolean verifyContent(ContentFileInfo cfi, String contentFilePath) {
 		boolean result = true;
+		
+		String snapshotKey = FilenameUtil.convertPath(contentFilePath, '/');
 		
 		/*change the string $_CR into the real one*/
 		contentFilePath = contentFilePath.replace($_CR, SystemConfig.getContentRepoDir().getAbsolutePath());
 		File contentfile = new File(contentFilePath);
 		
-		cfi.fileSize = contentfile.length();
+		cfi.fileSize = this.use_datafile ? content_repo_files.get(snapshotKey) : contentfile.length();
 		
 		if( cfi.packagedSize !=  cfi.fileSize )
 		{
@@ -311,7 +326,7 @@ public class ZENContentVerifier extends AbstractZENVerifier
 				LogManager.trace("Database checksum of '%s': '%s'", contentfile.getName(), cfi.checksum);
 				LogManager.trace("Actual checksum of '%s': '%s'", contentfile.getName(), cfi.filechecksum);
 				
-				result = cfi.checksum.equalsIgnoreCase(cfi.filechecksum);
+				result &= cfi.checksum.equalsIgnoreCase(cfi.filechecksum);
 			}
 			catch( Exception e )
 			{
@@ -374,7 +389,7 @@ public class ZENContentVerifier extends AbstractZENVerifier
 				do 
 				{
 					error_count++;
-					content_report.addOrphanAliasedContent(rs.getString("ACID"), rs.getString("CID"));
+					content_report.addOrphanAliasedContent(rs.getString("CID"), rs.getString("ACID"));
 				} while (rs.next());
 				
 				EventManager.reportError("%d orphan aliased content objects are found", error_count);
