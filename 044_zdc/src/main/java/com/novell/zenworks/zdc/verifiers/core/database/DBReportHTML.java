@@ -56,9 +56,13 @@ public class DBReportHTML extends AbstractReportHTML{
 		
 		saveMismatchedChildObjects(body);
 		
+		saveExtraChildObjects(body);
+		
 		saveMissingRootObjects(body);
 		
 		saveMismatchedRootObjects(body);
+		
+		saveExtraRootObjects(body);
 		
 	}
 	
