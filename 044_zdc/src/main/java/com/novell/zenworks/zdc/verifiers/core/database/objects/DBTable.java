@@ -108,22 +108,22 @@ public class DBTable extends DBObject {
 			e_xml.setAttribute("name", name);
 			Element e_columns = new Element("columns");
 			for (DBColumn column : columns) {
-				e_columns.addContent(column.getXMLElement());
+				e_columns.addContent((Element) column.getXMLElement().clone());
 			}
 			e_xml.addContent(e_columns);
 			Element e_triggers = new Element("triggers");
 			for (DBTrigger trigger : triggers) {
-				e_triggers.addContent(trigger.getXMLElement());
+				e_triggers.addContent((Element) trigger.getXMLElement().clone());
 			}
 			e_xml.addContent(e_triggers);
 			Element e_indexes = new Element("indexes");
 			for (DBIndex index : indexes) {
-				e_indexes.addContent(index.getXMLElement());
+				e_indexes.addContent((Element) index.getXMLElement().clone());
 			}
 			e_xml.addContent(e_indexes);
 			Element e_constraints = new Element("constraints");
 			for (DBConstraint cns : constraints) {
-				e_constraints.addContent(cns.getXMLElement());
+				e_constraints.addContent((Element) cns.getXMLElement().clone());
 			}			
 			e_xml.addContent(e_constraints);			
 		}
