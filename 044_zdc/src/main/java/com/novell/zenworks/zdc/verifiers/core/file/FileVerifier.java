@@ -167,13 +167,19 @@ public class FileVerifier extends AbstractZENVerifier
 			LogManager.trace("Calculating checksum for " + file.getAbsolutePath());
 			LogManager.runOnLine("Calculating checksum for " + file.getAbsolutePath());
 			BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file));
-			int len = bis.read(buffer);
-			while(len != -1)
+			try
 			{
-				adler.update(buffer, 0, len);
-				len = bis.read(buffer);
+				int len = bis.read(buffer);
+				while(len != -1)
+				{
+					adler.update(buffer, 0, len);
+					len = bis.read(buffer);
+				}
 			}
-			bis.close();
+			finally
+			{
+				bis.close();
+			}
 			// Hex with no leading zeros, for example a sum of 0x0001ABCD is stored as "1abcd".
 			e_file.setAttribute("checksum", Long.toString(adler.getValue(), 16));
 		}
