@@ -150,7 +150,7 @@ public class BootConfig {
 	}
 
 	private static void initLinux() {
-		String cpuString = System.getenv("PROCESSOR_IDENTIFIER");
+		String cpuString = System.getProperty("os.arch");
 		isX64 = cpuString != null && cpuString.contains("64");
 		zen_home = new File("/opt/novell/zenworks");
 	}
