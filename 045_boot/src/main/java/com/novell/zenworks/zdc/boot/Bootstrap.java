@@ -141,6 +141,7 @@ public class Bootstrap {
 			ret_code = (Integer) result;
 		} catch (Exception e) {
 			e.printStackTrace();
+			ret_code = RET_VERIFICATION_ERROR;
 		}
 
 		System.exit(ret_code);
