@@ -131,7 +131,7 @@ class AssociationQuery implements DBExportConstants
            {
                return null;
            }
-           // any failure while reading just ends the current batch
+           // the end-of-rows state just ends the current batch
            try
            {
                try
@@ -150,7 +150,7 @@ class AssociationQuery implements DBExportConstants
                {
                    // SQL state JZ0R0 is treated as the end of the rows. Any other state is
                    // reported as error 1125.
-                   if (e.getSQLState().equalsIgnoreCase("JZ0R0") == false)
+                   if ("JZ0R0".equalsIgnoreCase(e.getSQLState()) == false)
                    {
 			DBExportUtility.trace("AssociationQuery::next() "+e);
 			e.printStackTrace();
@@ -161,6 +161,7 @@ class AssociationQuery implements DBExportConstants
            }
 		catch (Throwable th)
 		{
+			if (th instanceof DBExportException) throw (DBExportException) th;
 		}
 
            // No row was read, so the cursor is exhausted. Null tells the caller to stop.
@@ -184,7 +185,7 @@ class AssociationQuery implements DBExportConstants
            {
                return null;
            }
-           // any failure while reading just ends the current batch
+           // the end-of-rows state just ends the current batch
            try
            {
                try
@@ -201,7 +202,7 @@ class AssociationQuery implements DBExportConstants
                }
                catch (SQLException e)
                {
-                   if (e.getSQLState().equalsIgnoreCase("JZ0R0") == false)
+                   if ("JZ0R0".equalsIgnoreCase(e.getSQLState()) == false)
 		    {
 			DBExportUtility.trace("AssociationQuery::nextLongs() "+e);
 		             throw new DBExportException(DB_EXPORT_RESOURCE.
@@ -211,6 +212,7 @@ class AssociationQuery implements DBExportConstants
            }
            catch (Throwable th)
            {
+               if (th instanceof DBExportException) throw (DBExportException) th;
            }
 
            if (end  == true) return(null);
