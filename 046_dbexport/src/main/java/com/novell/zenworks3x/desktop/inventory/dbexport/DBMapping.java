@@ -42,7 +42,8 @@ public class DBMapping extends Properties implements DBExportConstants {
                 break;
             }
 
-            InputStream is = getClass().getResourceAsStream(propertiesFilePath);
+            InputStream is = propertiesFilePath == null ? null
+                    : getClass().getResourceAsStream(propertiesFilePath);
             // A missing resource is error 1101. A read failure is error 1102.
             if (is == null) {
                 String message = DB_EXPORT_RESOURCE
