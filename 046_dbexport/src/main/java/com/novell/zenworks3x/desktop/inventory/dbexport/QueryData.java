@@ -114,22 +114,42 @@ public class QueryData implements DBExportConstants, ReusableObject {
 			if (this.dbConnectionHandle != null){
 				this.dbConnectionHandle.close();
 			}
+		} catch (SQLException e) {
+			//ignore
+		}
+		try {
 
 			if(dbconnectionhandleForAssoc != null){
 				dbconnectionhandleForAssoc.close();
 			}
+		} catch (SQLException e) {
+			//ignore
+		}
+		try {
 
 			if(dbconnectionhandleForData != null){
 				dbconnectionhandleForData.close();
 			}
+		} catch (SQLException e) {
+			//ignore
+		}
+		try {
 
 			if (this.fetchAssocDataStatement != null) {
 				this.fetchAssocDataStatement.close();
 			}
+		} catch (SQLException e) {
+			//ignore
+		}
+		try {
 
 			if (this.fetchDataStatement != null){
 			    this.fetchDataStatement.close();
 			}
+		} catch (SQLException e) {
+			//ignore
+		}
+		try {
 
 			if (this.fetchColumnTypeStatement != null){
 				this.fetchColumnTypeStatement.close();
