@@ -94,12 +94,13 @@ public class UserClass implements DBExportConstants{
 		int index = 0;
 		int size = columnHeadings.size();
 		// The loop stops one short so the last heading gets no trailing comma. An empty heading
-		// list makes elementAt(0) throw ArrayIndexOutOfBoundsException.
+		// list gives an empty string.
 		for (; index < (size - 1); index++) {
 			// Dots become underscores. For example, heading "Mem.Size" is written as "Mem_Size".
 			buff.append(((String)columnHeadings.elementAt(index)).replace('.', '_')).append(",");
 		}
-		buff.append(((String)columnHeadings.elementAt(index)).replace('.', '_'));
+		if (size > 0)
+			buff.append(((String)columnHeadings.elementAt(index)).replace('.', '_'));
 		columnHeadingsString = buff.toString();
 		return;
 	}
