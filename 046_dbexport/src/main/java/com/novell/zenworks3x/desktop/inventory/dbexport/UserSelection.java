@@ -1,6 +1,7 @@
 package com.novell.zenworks3x.desktop.inventory.dbexport;
 
 import java.sql.Connection;
+import java.sql.SQLException;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -130,28 +131,39 @@ public class UserSelection implements DBExportConstants {
 		// The connection is made before the per-class getters run, and those getters throw 1132 if
 		// buildAllQueries has not run.
 		Connection dbHandle = userInput.makeDBConnection();
+		boolean completed = false;
 
-		int size = allUserClasses.size();
+		try {
+			int size = allUserClasses.size();
 
-		QueryData result = new QueryData(userInput, dbHandle, csvWriter, size);
-		
-		for (int ind = 0; ind < size; ind++) {
-			currentClass = (UserClass)allUserClasses.elementAt(ind);
-			fulColHeadingsStr = currentClass.getFullColumnHeadingsString();
-			int numOfAttr = currentClass.getNumberOfAttributes();
-			fullQueryStmt = currentClass.getFullQueryStmt();
-			assocStmt = currentClass.getAssocStmt();
-			leafProperty = currentClass.getLeafProperty();
-			dbClassName = currentClass.getDbClassName(); 
-			// id$ is looked up by the database class name, not the user class name.
-			idDollar = classIdHolder.getIdDollar(dbClassName);
+			QueryData result = new QueryData(userInput, dbHandle, csvWriter, size);
+			
+			for (int ind = 0; ind < size; ind++) {
+				currentClass = (UserClass)allUserClasses.elementAt(ind);
+				fulColHeadingsStr = currentClass.getFullColumnHeadingsString();
+				int numOfAttr = currentClass.getNumberOfAttributes();
+				fullQueryStmt = currentClass.getFullQueryStmt();
+				assocStmt = currentClass.getAssocStmt();
+				leafProperty = currentClass.getLeafProperty();
+				dbClassName = currentClass.getDbClassName(); 
+				// id$ is looked up by the database class name, not the user class name.
+				idDollar = classIdHolder.getIdDollar(dbClassName);
 
-			assocFilter = currentClass.getAssocFilter(); 
-			result.add(fulColHeadingsStr, numOfAttr, fullQueryStmt, assocStmt, currentClass.getUserClassName(),
-					   leafProperty, idDollar, assocFilter, currentClass);
+				assocFilter = currentClass.getAssocFilter(); 
+				result.add(fulColHeadingsStr, numOfAttr, fullQueryStmt, assocStmt, currentClass.getUserClassName(),
+						   leafProperty, idDollar, assocFilter, currentClass);
+			}
+
+			completed = true;
+			return result;
+		} finally {
+			if (!completed && dbHandle != null) {
+				try {
+					dbHandle.close();
+				} catch (SQLException e) {
+				}
+			}
 		}
-
-		return result;
 	}
 		
 }
