@@ -305,7 +305,7 @@ public class DEWizardSavedPage extends NWizardPage implements ActionListener, Li
 		// falls back to 4.
 		int page = wizardPage;
 		wizardPage = 4;
-		if (page == 3)
+		if (page == 2)
 			return page;
 			
 			
