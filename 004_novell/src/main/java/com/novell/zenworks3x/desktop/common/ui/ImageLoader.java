@@ -79,6 +79,8 @@ public class ImageLoader
 				}
 				catch (InterruptedException e)
 				{
+					Thread.currentThread().interrupt();
+					break;
 				}
 			}
 		}
