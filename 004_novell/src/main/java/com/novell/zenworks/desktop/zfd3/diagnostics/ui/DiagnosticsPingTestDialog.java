@@ -360,8 +360,7 @@ public class DiagnosticsPingTestDialog extends JDialog implements WindowListener
 	}
 
 	/**
-	 * Only the ping thread is stopped here, and it ends after its current round. The Close button
-	 * also hides and disposes the dialog.
+	 * Stops the ping thread, which ends after its current round, and releases the dialog.
 	 */
 	public void windowClosing(WindowEvent e)
 	{
@@ -372,7 +371,7 @@ public class DiagnosticsPingTestDialog extends JDialog implements WindowListener
 			dipt.stopPinging(true);
 		else if (protocol == 1 && dipxt != null)
 			dipxt.stopPinging(true);
-			
+		dispose();
 	}
 
 	public void windowDeactivated(WindowEvent e)
