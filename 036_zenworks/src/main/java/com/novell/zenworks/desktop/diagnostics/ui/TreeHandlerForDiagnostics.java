@@ -206,12 +206,12 @@ public class TreeHandlerForDiagnostics extends MouseAdapter
         Font f = noobjectfoundLabel.getFont();
         fontMetrics = noobjectfoundLabel.getFontMetrics(f);
         fontSize = fontMetrics.stringWidth(Bundle.getStrValue("Key_String_NO_DATA"));
-        int splitPaneLocation = eventLogTablePane.getDividerLocation() + eventLogTablePane.getDividerSize() + 8;
+        int splitPaneLocation = splitPane.getDividerLocation() + splitPane.getDividerSize() + 8;
         // The label needs its text width plus 10 px. For example, 300 px of text needs 310 px. If
         // the width beyond the divider (divider location + divider size + 8) is smaller, the
         // 15-point font is used.
         int panelSize = fontSize + 10;
-        if (panelSize > (eventLogTablePane.getSize().width - splitPaneLocation)) {
+        if (panelSize > (splitPane.getSize().width - splitPaneLocation)) {
             noobjectfoundLabel.setFont(f2);
         }
         testpanel.setLayout(new BorderLayout());
@@ -361,6 +361,7 @@ public class TreeHandlerForDiagnostics extends MouseAdapter
 
                 width1 = comp1.getPreferredSize().width;
             } else {
+                width1 = 0;
                 if (width < INTEGER_FLOAT_WIDTH) {
                     width1 = INTEGER_FLOAT_WIDTH;
                 }
@@ -409,6 +410,7 @@ public class TreeHandlerForDiagnostics extends MouseAdapter
 
                 width1 = comp1.getPreferredSize().width;
             } else {
+                width1 = 0;
                 if (width < INTEGER_FLOAT_WIDTH) {
                     width1 = INTEGER_FLOAT_WIDTH;
                 }
@@ -535,6 +537,10 @@ public class TreeHandlerForDiagnostics extends MouseAdapter
                     // may get focus by TAB, shift-TAB also.
 
                     handler.enableRequiredMenuItems();
+                }
+
+                if (handler.table.getSelectedRow() < 0) {
+                    return;
                 }
 
                 if (((DiagnosticsTablesDataModel) handler.tableModel.getModel()).getTableType()
@@ -1153,16 +1159,17 @@ public class TreeHandlerForDiagnostics extends MouseAdapter
                 eventLogTablePane.setTopComponent(tablePane);
                 eventLogTablePane.setBottomComponent(listEventScrollPane);
 
-                table.setRowSelectionInterval(0, 0);
-                // The first event's description is filled in only when the log has entries.
+                // The first row is selected and its description filled in only when the log has
+                // entries.
                 if (rowData.length != 0) {
+                    table.setRowSelectionInterval(0, 0);
                     showDescriptionForEvents(0);
                 }
                 // The divider starts at half the frame's inner height. For example, height 600
                 // with insets 30 and 8 gives (600 - 30 - 8) / 2 = 281.
                 eventLogTablePane.setDividerLocation((parent.getSize().height - parent.getInsets().top - parent.getInsets().bottom) / 2);
-                // Row 0 is selected at this point, so the Edit commands are enabled without
-                // waiting for a click.
+                // When the log has entries, row 0 is selected at this point, so the Edit commands
+                // are enabled without waiting for a click.
                 enableRequiredMenuItems();
 
                 parent.setCursor(default_cursor);
@@ -1243,8 +1250,8 @@ public class TreeHandlerForDiagnostics extends MouseAdapter
                 eventLogTablePane.setTopComponent(tablePane);
                 eventLogTablePane.setBottomComponent(listEventScrollPane);
 
-                table.setRowSelectionInterval(0, 0);
                 if (rowData.length != 0) {
+                    table.setRowSelectionInterval(0, 0);
                     showDescriptionForEvents(0);
                 }
                 eventLogTablePane.setDividerLocation((parent.getSize().height - parent.getInsets().top - parent.getInsets().bottom) / 2);
