@@ -1330,8 +1330,8 @@ public class TreeHandlerForDiagnostics extends MouseAdapter
                 eventLogTablePane.setTopComponent(tablePane);
                 eventLogTablePane.setBottomComponent(listEventScrollPane);
 
-                table.setRowSelectionInterval(0, 0);
                 if (rowData.length != 0) {
+                    table.setRowSelectionInterval(0, 0);
                     showDescriptionForEvents(0);
                 }
 
