@@ -2262,6 +2262,9 @@ public class TreeHandlerForDiagnostics extends MouseAdapter
                 if(handler.table.getSelectedRowCount() != 0)
                     handler.enableRequiredMenuItems();
                 
+                if(handler.table.getSelectedRow() < 0)
+                    return;
+                
                 if(((DiagnosticsTablesDataModel)handler.tableModel.getModel()).getTableType() == 16)                
                 {
                     System.out.println("Control here....3");
