@@ -1,6 +1,7 @@
 package com.novell.zenworks.desktop.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
@@ -99,6 +100,15 @@ public class PingTestAgentTest
         assertTrue("the not running message shows", shown != null);
         assertTrue("after two receives of 3 seconds each", System.currentTimeMillis() - start >= 5900);
         assertEquals("[]", failures.toString());
+    }
+
+    @Test
+    public void theWaitingNotifierEndsWhenNeitherProtocolAnswers() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        PingTest ping = new PingTest("127.0.0.1", "00000001:000000000001", "WS1.Sales.Acme");
+        ping.notifyUser.join(20000);
+        assertFalse(ping.notifyUser.isAlive());
     }
 
     private static boolean waitForPingDialog(long millis) throws InterruptedException
