@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
+import java.awt.event.WindowEvent;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -109,6 +110,16 @@ public class PingTestAgentTest
         PingTest ping = new PingTest("127.0.0.1", "00000001:000000000001", "WS1.Sales.Acme");
         ping.notifyUser.join(20000);
         assertFalse(ping.notifyUser.isAlive());
+    }
+
+    @Test
+    public void closingThePingDialogReleasesIt() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        PingTestDialog dialog = new PingTestDialog("Ping", "127.0.0.1", PingTestDialog.PROTOCOL_TYPE_IP);
+        dialog.setVisible(true);
+        dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSING));
+        assertFalse(dialog.isDisplayable());
     }
 
     private static boolean waitForPingDialog(long millis) throws InterruptedException
