@@ -35,18 +35,19 @@ class FTPListModel extends AbstractListModel
 		// Interval events go out only when the old size is nonzero. For example, shrinking from 5
 		// to 3 sends removal of 3..4 and then a change of 0..2, and shrinking to 0 only the removal.
 		// Growing from 0 to 4 sends only a change of 0..3.
-		if(size != 0)
+		int oldSize = size;
+		size = sz;
+		if(oldSize != 0)
 		{
-			if(sz < size)
+			if(sz < oldSize)
 			{
-				fireIntervalRemoved(this, sz, size-1);
+				fireIntervalRemoved(this, sz, oldSize-1);
 			}
-			else if(sz > size)
+			else if(sz > oldSize)
 			{
-	    			fireIntervalAdded(this, size, sz - 1);
+	    			fireIntervalAdded(this, oldSize, sz - 1);
 			}
 		}
-		size = sz;
 		if(size != 0)
 			fireContentsChanged(this, 0, size - 1);
 	}
