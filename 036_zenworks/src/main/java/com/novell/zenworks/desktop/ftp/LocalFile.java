@@ -38,7 +38,8 @@ class LocalFile implements FileIfc
     /**
      * Tries a plain delete first, which works for files and empty directories. Otherwise it
      * deletes each child, recursing into subdirectories, and then the now-empty directory. Paths
-     * are joined with a backslash, and the result is whether the directory itself was removed.
+     * are joined with the platform separator, and the result is whether the directory itself was
+     * removed.
      */
     private boolean recurDelete(String pathName){
 
@@ -53,14 +54,14 @@ class LocalFile implements FileIfc
                 return false;
             int len = list.length;
             for (int i=0; i<len; i++){
-                tempRef = new File( pathName+"\\"+list[i] );
+                tempRef = new File( pathName+File.separator+list[i] );
                 if (tempRef.isFile()){
-                    System.out.println("FTP : File String : "+i+" = "+pathName+"\\"+list[i]);
+                    System.out.println("FTP : File String : "+i+" = "+pathName+File.separator+list[i]);
                     tempRef.delete();
                 }
                 else{
-                    System.out.println("FTP : Directory is : "+pathName+"\\"+list[i]);
-                    recurDelete(pathName+"\\"+list[i]);
+                    System.out.println("FTP : Directory is : "+pathName+File.separator+list[i]);
+                    recurDelete(pathName+File.separator+list[i]);
                 }
             }
             return refFile.delete();
