@@ -225,7 +225,7 @@ abstract class LocalFileListing extends FileListing
 	  	// Decremented before each transfer, so the value passed counts entries still after this
 	  	// one.
 	  	int numFilesRemaining = numFiles;
-	  	for (int i = 0; i < (FileNames.length - 1); i++) {
+	  	for (int i = 0; i < FileNames.length && FileNames[i] != null; i++) {
 	  		numFilesRemaining--;
 	  		RemoteFile zf = new RemoteFile(
 	  				FileNames[i],
@@ -347,7 +347,7 @@ abstract class LocalFileListing extends FileListing
 	  		FileSizes);
 	  	
 	  	int numFilesRemaining = numFiles;
-	  	for (int i = 0; i < (FileNames.length - 1); i++) {
+	  	for (int i = 0; i < FileNames.length && FileNames[i] != null; i++) {
 	  		numFilesRemaining--;
 	  		RemoteFile zf = new RemoteFile(
 	  				FileNames[i],
