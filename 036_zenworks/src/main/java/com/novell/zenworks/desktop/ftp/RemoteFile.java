@@ -210,7 +210,7 @@ class RemoteFile implements FileIfc
         filenames = new String[nsize];
         parseDirListing(listingHolder[0], d_type, filenames, null);
 
-        for(int i = 0; i < filenames.length - 1; i++)
+        for(int i = 0; i < filenames.length && filenames[i] != null; i++)
         {
             // Files are deleted one at a time. A failure is reported in a dialog and the walk
             // continues.
