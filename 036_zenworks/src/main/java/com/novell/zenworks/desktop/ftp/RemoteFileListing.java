@@ -754,11 +754,10 @@ abstract class RemoteFileListing extends FileListing
 			}
 			else
 			{
-				// A failure with later entries still to go shows two dialogs and rethrows, so the
-				// directory loop can ask whether to continue. A failure on the last entry
-				// (fileCount 0) returns false quietly, and the caller then treats that as a cancel
-				// of the whole transfer.
-				if( fileCount > 0 )
+				// A failure on any entry of a directory, the last one (fileCount 0) included, shows
+				// two dialogs and rethrows, so the directory loop can ask whether to continue. A
+				// negative fileCount returns false quietly.
+				if( fileCount >= 0 )
 				{
 					System.out.println("RFL : receive FtpException...." + tfe.getMessage());
 					JOptionPane.showMessageDialog( FileTransferUI.fileTransferUIRef, Bundle.getStrValue("Key_String_Could_Not_Transfer_File") + "  " + "'" + fileRef.getPathName() + "'" + "\n", Bundle.getStrValue("Key_String_Title_RemoteManagement"), JOptionPane.OK_OPTION );
