@@ -173,8 +173,10 @@ class RemoteNTFileListing extends RemoteFileListing
                         try // to get the file name
                         {
                             fName = st.nextToken("\t\n\r\f");
-                            // Drops the one separator character left before the name.
-                            fName = fName.substring(1, fName.length());
+                            // Drops the separator left before the name: one space after a size,
+                            // the padding spaces after <DIR>.
+                            fName = directory ? fName.replaceFirst("^ +", "")
+                                : fName.substring(1, fName.length());
                         }
                         catch(NoSuchElementException nse)
                         {
