@@ -475,10 +475,10 @@ class RemoteFile implements FileIfc
             try // to get the file name
             {
                 filenames[ind] = st.nextToken("\t\n\r\f");
-                // substring(1) drops the single separator left before the name.
-                filenames[ind] = filenames[ind].substring(
-                    1,
-                    filenames[ind].length());
+                // Drops the separator left before the name: one space after a size, the
+                // padding spaces after <DIR>.
+                filenames[ind] = d_type[ind] ? filenames[ind].replaceFirst("^ +", "")
+                    : filenames[ind].substring(1, filenames[ind].length());
             }
             catch(NoSuchElementException nse)
             {
