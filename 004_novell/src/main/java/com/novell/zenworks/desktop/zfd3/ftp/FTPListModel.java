@@ -21,15 +21,16 @@ class FTPListModel extends AbstractListModel {
         // Interval events fire only when the old size is nonzero. For example, going
         // from 5 to 3 fires removed 3..4 and then changed 0..2. Changes from zero fire only
         // a contents change, and a change to 0 fires only the removal of all rows.
-        if(size != 0){
-            if(sz < size){
-                fireIntervalRemoved(this, sz, size-1);
+        int oldSize = size;
+        size = sz;
+        if(oldSize != 0){
+            if(sz < oldSize){
+                fireIntervalRemoved(this, sz, oldSize-1);
             }
-            else if(sz > size){
-                fireIntervalAdded(this,size,sz-1);
+            else if(sz > oldSize){
+                fireIntervalAdded(this,oldSize,sz-1);
             }
         }
-        size = sz;
         if(size != 0){
             fireContentsChanged(this, 0, size-1);
         }
