@@ -26,14 +26,15 @@ class FTPListModel extends AbstractListModel
         // Interval events fire only when the old size is nonzero. Going from 5 to 3 removes rows
         // 3..4, and going from 3 to 5 adds rows 3..4. Growing from 0 sends no interval event;
         // shrinking to 0 removes every row.
-        if (size != 0){
-            if(sz <size){
-                fireIntervalRemoved(this,sz,size-1);
+        int oldSize = size;
+        size = sz;
+        if (oldSize != 0){
+            if(sz <oldSize){
+                fireIntervalRemoved(this,sz,oldSize-1);
             }
             else
-                fireIntervalAdded(this,size,sz-1);
+                fireIntervalAdded(this,oldSize,sz-1);
         }
-        size = sz;
         // An empty list gets no contents event either, since 0..-1 is not a range.
         if( size != 0)
             fireContentsChanged(this,0,size-1);
