@@ -122,7 +122,7 @@ public class FTPInfoBundle extends ListResourceBundle
             "Key_String_Open","Open"
         },
         {
-            "Key_String_OperatorStation","Operator station"
+            "Key_String_OperatorStation","Operator Station"
         },
         {
             "Key_String_TargetStation", "Target Station"
