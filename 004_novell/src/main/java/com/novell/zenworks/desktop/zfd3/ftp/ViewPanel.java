@@ -211,10 +211,13 @@ public class ViewPanel extends JDialog  implements ActionListener,TextListener,F
 	    {
 		  // The file dialog gets a new Frame as its owner, and show() returns only after the user
 		  // closes it.
-		  FileDialog forChooseMedia = new FileDialog(new Frame(),Bundle.getStrValue("Key_String_Select_Tool_To_View_File"),FileDialog.LOAD);
+		  Frame chooserOwner = new Frame();
+		  FileDialog forChooseMedia = new FileDialog(chooserOwner,Bundle.getStrValue("Key_String_Select_Tool_To_View_File"),FileDialog.LOAD);
 		  forChooseMedia.setFile("*.exe");
 	      forChooseMedia.show();
 	      locationOfTool = forChooseMedia.getDirectory()+forChooseMedia.getFile();		  
+	      forChooseMedia.dispose();
+	      chooserOwner.dispose();
 	      // When the chooser is cancelled, the directory and file are null and the joined text
 	      // ends in "null". The field and the shared default are then left unchanged.
 	      if(locationOfTool.endsWith("null"))
