@@ -210,7 +210,7 @@ class RemoteFile implements FileIfc
         filenames = new String[nsize];
         parseDirListing(listingHolder[0], d_type, filenames, null);
 
-        for(int i = 0; i < filenames.length - 1; i++)
+        for(int i = 0; i < filenames.length && filenames[i] != null; i++)
         {
             // Files are deleted one at a time. A failure is reported in a dialog and the walk
             // continues.
@@ -475,10 +475,10 @@ class RemoteFile implements FileIfc
             try // to get the file name
             {
                 filenames[ind] = st.nextToken("\t\n\r\f");
-                // substring(1) drops the single separator left before the name.
-                filenames[ind] = filenames[ind].substring(
-                    1,
-                    filenames[ind].length());
+                // Drops the separator left before the name: one space after a size, the
+                // padding spaces after <DIR>.
+                filenames[ind] = d_type[ind] ? filenames[ind].replaceFirst("^ +", "")
+                    : filenames[ind].substring(1, filenames[ind].length());
             }
             catch(NoSuchElementException nse)
             {
