@@ -319,7 +319,7 @@ abstract class LocalFileListing extends FileListing
 		r.parseDirListing (numFiles, indir, fileNames ,size );
 		RemoteFile f = null;
 		//got the filenames, carry on recusive loop. ( if its a folder, or call receive as the case may be)
-		for(int i=0;i<fileNames. length-1;i++)
+		for(int i=0;i<fileNames. length && fileNames[i] != null;i++)
 		{
 			// Empty names and names that resolve outside path, such as "..", "." or "a\b", are
 			// skipped, so nothing is written outside the target folder.
@@ -409,7 +409,7 @@ abstract class LocalFileListing extends FileListing
 			r.parseDirListing (numFiles, indir, fileNames ,size );
 			RemoteFile f = null;
 			//got the filenames, carry on recusive loop. ( if its a folder, or call receive as the case may be)
-			for(int i=0;i<fileNames. length-1;i++)
+			for(int i=0;i<fileNames. length && fileNames[i] != null;i++)
 			{
 				if (!isEntryOfFolder(path, fileNames[i]))
 				{
