@@ -202,8 +202,8 @@ class LocalFile
   {}
 
   /**
-   * Child paths are joined with a backslash. This returns whether the directory itself was finally
-   * removed.
+   * Child paths are joined with the platform separator. This returns whether the directory itself
+   * was finally removed.
    */
   private boolean recurDelete(String path)
   {
@@ -217,14 +217,14 @@ class LocalFile
     }
     for (int j = 0; j < children.length; j++)
     {
-      File child = new File(path + "\\" + children[j]);
+      File child = new File(path + File.separator + children[j]);
       if (child.isFile())
       {
         child.delete();
       }
       else
       {
-        recurDelete(path + "\\" + children[j]);
+        recurDelete(path + File.separator + children[j]);
       }
     }
     return dir.delete();
