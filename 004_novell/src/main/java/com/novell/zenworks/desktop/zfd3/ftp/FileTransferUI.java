@@ -97,7 +97,7 @@ public class FileTransferUI extends JFrame {
 
 	private JScrollPane leftListPane, rightListPane;
 
-	private static StatusBar statusBar;
+	private StatusBar statusBar;
 
 	private DefaultListModel[] model = { new DefaultListModel(),
 			new DefaultListModel() };
@@ -1736,6 +1736,9 @@ public class FileTransferUI extends JFrame {
 	// Copies the selection and pastes it into the list given by listToTransfer.
 
 	public void transferFiles(int listToTransfer) {
+		if (!verifyAndUpdateSelection()) {
+			return;
+		}
 
 		// copy the files
 		copyAction();
@@ -1969,7 +1972,7 @@ public class FileTransferUI extends JFrame {
 				frame.leftList.clearSelection();
 				selectedList = 1;
 			} else {
-				statusBar.clearStatus();
+				frame.statusBar.clearStatus();
 			}
 
 			if (e.getClickCount() == 1 && SwingUtilities.isRightMouseButton(e)) {
@@ -2007,7 +2010,7 @@ public class FileTransferUI extends JFrame {
 				selectedList = 1;
 				frame.enableUIItems();
 			} else {
-				statusBar.clearStatus();
+				frame.statusBar.clearStatus();
 			}
 		}
 	}
@@ -2128,6 +2131,9 @@ public class FileTransferUI extends JFrame {
 	class CreateDirActionHandler implements ActionListener {
 		public void actionPerformed(ActionEvent e) {
 			int listSelectionIndex = 0;
+			if (selectedList == -1) {
+				return;
+			}
 			try {
 				fileListing[selectedList].makeDirectory();
 			} catch (FatalException fte) {
