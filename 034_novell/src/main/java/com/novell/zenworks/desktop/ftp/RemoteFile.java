@@ -391,8 +391,8 @@ class RemoteFile implements FileIfc
 				{
 					// Same Name with space is not supported parse accordingly.
 					fileName[i] = st.nextToken("\t\n\r\f");
-					// Removes the leading character from the Name
-					fileName[i] = fileName[i].substring(1, fileName[i].length());
+					// Removes the separator before the Name: one space after a size, the padding after <DIR>
+					fileName[i] = t[i] ? fileName[i].replaceFirst("^ +", "") : fileName[i].substring(1, fileName[i].length());
 				}
 				catch (NoSuchElementException e)
 				{
@@ -444,7 +444,7 @@ class RemoteFile implements FileIfc
 		boolean[] type = new boolean[nfiles];
 		String[] name = new String[nfiles];
 		parseDirListing(arr[0], type, name, null);
-		for (int j = 0; j < name.length - 1; j++)
+		for (int j = 0; j < name.length && name[j] != null; j++)
 		{
 			if (!type[j])
 			{
@@ -486,9 +486,9 @@ class RemoteFile implements FileIfc
 
 		try
 		{
-			// RNFR uses the current name field, not pathName. The fields change only after both
-			// RNFR and RNTO succeed.
-			strRep = sc.mesg("rnfr " + name);
+			// RNFR names the file by its full path. The fields change only after both RNFR and RNTO
+			// succeed.
+			strRep = sc.mesg("rnfr " + pathName);
 		}
 		catch (SockException e)
 		{
