@@ -7,7 +7,9 @@ import java.awt.Container;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.Files;
 
 import javax.swing.JButton;
 import javax.swing.JPasswordField;
@@ -73,5 +75,14 @@ public class PasswordDialogTest
         main.join(10000);
         assertFalse(main.isAlive());
         assertEquals("OK presed : secret", out.toString().trim());
+    }
+
+    @Test
+    public void aFolderHoldingAFileIsDeleted() throws Exception
+    {
+        File dir = Files.createTempDirectory("ftp").toFile();
+        new File(dir, "a.txt").createNewFile();
+        new LocalFile(dir.getPath()).delete();
+        assertFalse(dir.exists());
     }
 }
