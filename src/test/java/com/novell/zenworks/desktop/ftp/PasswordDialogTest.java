@@ -14,6 +14,8 @@ import java.nio.file.Files;
 import javax.swing.JButton;
 import javax.swing.JPasswordField;
 import javax.swing.SwingUtilities;
+import javax.swing.event.ListDataEvent;
+import javax.swing.event.ListDataListener;
 
 import org.junit.After;
 import org.junit.Assume;
@@ -84,5 +86,21 @@ public class PasswordDialogTest
         new File(dir, "a.txt").createNewFile();
         new LocalFile(dir.getPath()).delete();
         assertFalse(dir.exists());
+    }
+
+    @Test
+    public void removedRowsAreGoneWhenListenersHear()
+    {
+        final FTPListModel model = new FTPListModel();
+        model.setSize(5);
+        final int[] size = { -1 };
+        model.addListDataListener(new ListDataListener()
+        {
+            public void intervalRemoved(ListDataEvent e) { size[0] = model.getSize(); }
+            public void intervalAdded(ListDataEvent e) {}
+            public void contentsChanged(ListDataEvent e) {}
+        });
+        model.setSize(3);
+        assertEquals(3, size[0]);
     }
 }
