@@ -36,8 +36,8 @@ public class IPUserAgentPing
         }
         // A non-numeric port or interval throws NumberFormatException before the loop starts.
         IPUserAgentPing p = new IPUserAgentPing(args[0],(new Integer(args[1])).intValue(),(new Integer(args[2])).intValue());
-        // Runs until the process is killed. An exception from ping skips the sleep, so the next
-        // attempt starts at once.
+        // Runs until the process is killed. An exception from ping is reported and the next
+        // attempt starts after one interval.
         while (true) {
             try {
                 if (p.ping()) {
@@ -47,6 +47,12 @@ public class IPUserAgentPing
                 Thread.sleep(p.timeout*1000);
             }
         catch (Exception e){  
+            System.out.println("IPUAP: Ping failed: " + e);
+            try {
+                Thread.sleep(p.timeout*1000);
+            }
+            catch (InterruptedException ie) {
+            }
             }
         }
     }
