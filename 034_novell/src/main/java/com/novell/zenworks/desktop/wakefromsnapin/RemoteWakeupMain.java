@@ -124,12 +124,16 @@ public class RemoteWakeupMain implements RemoteWakeupQueueControl {
 
     public void wakeupQueueFinished(RemoteWakeupQueue queue) {
         // The end status goes out once, when the last queue removes itself.
-        queues.removeElement(queue);
+        boolean lastQueue;
+        synchronized(this) {
+            queues.removeElement(queue);
 
-        //check if all queues have finished, send response to RemoteWakeupConsoleThread
-        System.out.println("# queues left = " + queues.size());
+            //check if all queues have finished, send response to RemoteWakeupConsoleThread
+            System.out.println("# queues left = " + queues.size());
+            lastQueue = (queues.size() == 0);
+        }
 
-        if(queues.size() == 0) {
+        if(lastQueue) {
             if(trackStatus) {
                 for(int i=0;i<machines.size();i++) {
                     //if a machine is still in waiting state at the end of ping .... notify back that its unavailable...
