@@ -276,7 +276,8 @@ class ZENCommTCPIP implements ZENComm
 			if(( RMOP == ZEN_FILE_TRANSFER_DATA)
 				|| ( RMOP != ZEN_FILE_TRANSFER_DATA && zcsh.isCommunicationValid()) ) {
 
-				zcsh.terminate();
+				if ( zcsh != null )
+					zcsh.terminate();
 
 				JOptionPane.showMessageDialog(zcsh, ZENErrors.getError(-52),
 									resource.getString("Key_String_Title"), JOptionPane.ERROR_MESSAGE);
@@ -298,7 +299,8 @@ class ZENCommTCPIP implements ZENComm
 			if(( RMOP == ZEN_FILE_TRANSFER_DATA) 
 				|| ( RMOP != ZEN_FILE_TRANSFER_DATA && zcsh.isCommunicationValid()) ) {
 
-				zcsh.terminate();
+				if ( zcsh != null )
+					zcsh.terminate();
 
 				JOptionPane.showMessageDialog(zcsh, ZENErrors.getError(facRes),
 									resource.getString("Key_String_Title"), JOptionPane.ERROR_MESSAGE);
@@ -333,7 +335,8 @@ class ZENCommTCPIP implements ZENComm
 			if(( RMOP == ZEN_FILE_TRANSFER_DATA)
 				|| ( RMOP != ZEN_FILE_TRANSFER_DATA && zcsh.isCommunicationValid()) ) {
 
-				zcsh.terminate();
+				if ( zcsh != null )
+					zcsh.terminate();
 
 				JOptionPane.showMessageDialog(zcsh, ZENErrors.getError(facRes),
 									resource.getString("Key_String_Title"), JOptionPane.ERROR_MESSAGE);
@@ -499,7 +502,7 @@ class ZENCommTCPIP implements ZENComm
 	private static int MAX_ALTERNATIVE_PORTS = 10;
 	
 	private boolean fileOpened = false;	
-	private int [] alternativePorts = new int[MAX_ALTERNATIVE_PORTS];
+	private int [] alternativePorts = new int[MAX_ALTERNATIVE_PORTS + 1];
 	private int totalAlternativePorts = 0;
 	private int currentPort = 0;
 	
@@ -524,7 +527,8 @@ class ZENCommTCPIP implements ZENComm
 				BufferedReader br = new BufferedReader(new InputStreamReader(file));
 	
 				try	{				
-					while (( line = (br.readLine()).trim()) != null) {
+					while (( line = br.readLine()) != null) {
+						line = line.trim();
 						if (line.equalsIgnoreCase(AGENT_PORTS_SECTION) ) {
 							foundInPortSection = true;
 						}
@@ -543,6 +547,10 @@ class ZENCommTCPIP implements ZENComm
 							alternativePort = Integer.parseInt(line);
 	
 							if ( alternativePort > 0 && alternativePort <= 65535 ) {
+								if ( totalAlternativePorts >= MAX_ALTERNATIVE_PORTS ) {
+									System.out.println("Port limit reached, ignoring port: " + line);
+									continue;
+								}
 								alternativePorts[totalAlternativePorts] = alternativePort;
 	
 								if ( alternativePorts[totalAlternativePorts] 
@@ -790,6 +798,10 @@ class ZENCommTCPIP implements ZENComm
 
 		try {
 			this.agentWSDN = this.readUTF();
+
+			if ( this.agentWSDN == null ) {
+				throw new IOException("Invalid workstation DN received from Agent");
+			}
 
 			if ( this.agentWSDN.equalsIgnoreCase(WS_UNREGISTERED) 
 				&& authenticationType == 1) {
