@@ -852,6 +852,10 @@ class ZENCommTCPIP implements ZENComm
 
 			this.agentWSTree = this.readUTF();
 
+			if ( this.agentWSTree == null ) {
+				throw new IOException("Invalid workstation tree received from Agent");
+			}
+
 			if ( this.agentWSTree.equalsIgnoreCase(WS_UNREGISTERED) 
 				&& authenticationType == 1) {
 				return;
