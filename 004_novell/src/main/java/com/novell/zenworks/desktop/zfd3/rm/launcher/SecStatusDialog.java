@@ -56,7 +56,7 @@ class SecStatusDialog extends JFrame implements Runnable, ActionListener, DTSecu
 	 * Set by the Cancel button or by closing the window. When it is true, run shows no error box
 	 * and launches no tool.
 	 */
-	boolean isCancelPressed;
+	volatile boolean isCancelPressed;
 	
 	/**
 	 * The dialog becomes visible inside the constructor. The work itself begins only when start is
