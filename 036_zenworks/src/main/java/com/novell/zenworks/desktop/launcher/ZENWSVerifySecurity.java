@@ -927,6 +927,12 @@ public class ZENWSVerifySecurity extends Thread
 		this.treeName = treeName;
 		this.dbServerDN = dbServerDN;
 		this.operation = operation;
+
+		resource1 = ResourceBundle.getBundle("com.novell.zenworks.desktop.launcher.DTServerInfoBundle");
+		res = ResourceBundle.getBundle("com.novell.zenworks.desktop.launcher.DesktopResourceBundle");
+		res1 = ResourceBundle.getBundle("com.novell.zenworks.desktop.snapins.LaunchApplicationsBundle");
+
+		m_caption = res.getString("CAPTION");
 	}
 
     public static void main(String[] args)
