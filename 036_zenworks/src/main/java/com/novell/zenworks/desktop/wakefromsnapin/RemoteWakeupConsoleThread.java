@@ -79,7 +79,7 @@ public abstract class RemoteWakeupConsoleThread implements Runnable,
     }
 
     // cancel the wakeup requests that are in progress
-    public void cancel()
+    public synchronized void cancel()
     {
 	// set the flag indicating that the app is getting shutdown 
 	// for threads to look at
@@ -143,6 +143,8 @@ public abstract class RemoteWakeupConsoleThread implements Runnable,
 	    return;
 	}
 
+	synchronized(this)
+	{
 	// make sure the main program has not been cancelled
 	if(m_cancelled)
 	    return;
@@ -150,6 +152,7 @@ public abstract class RemoteWakeupConsoleThread implements Runnable,
 	// Passing this makes the thread the receiver of the overall status and exception callbacks.
 	m_remoteWakeup = new RemoteWakeupMain(m_machines, m_trackStatus, this);
 	m_wakingup = true;
+	}
 	// Completion is reported later through updateStatus with REMOTE_WAKEUP_FINISHED.
 	m_remoteWakeup.wakeup();
     }
@@ -233,7 +236,7 @@ public abstract class RemoteWakeupConsoleThread implements Runnable,
     }
 
     protected volatile boolean m_cancelled = false;
-    private boolean m_listening = false;
+    private volatile boolean m_listening = false;
     private boolean m_trackStatus = false; // should the console watch the machines status or not 
     private boolean m_wakingup = false;
     private RemoteWakeupConsoleListner m_listener = null;
