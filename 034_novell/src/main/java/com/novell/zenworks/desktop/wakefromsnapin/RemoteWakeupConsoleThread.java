@@ -17,7 +17,7 @@ public abstract class RemoteWakeupConsoleThread implements Runnable,RemoteWakeup
     protected volatile boolean cancelled = false;
     private boolean trackStatus = false;
     private boolean wakingup = false;
-    private boolean listening = false;
+    private volatile boolean listening = false;
     private RemoteWakeupMain remoteWakeup;
 
     private RemoteWakeupConsoleListner listener = null;
@@ -43,7 +43,7 @@ public abstract class RemoteWakeupConsoleThread implements Runnable,RemoteWakeup
 	/**
       * Cancels the operation
       */
-    public void cancel() {
+    public synchronized void cancel() {
         cancelled = true;
         listening = false;
         if(wakingup)
@@ -142,6 +142,7 @@ public abstract class RemoteWakeupConsoleThread implements Runnable,RemoteWakeup
             return;
         }
 
+        synchronized(this) {
         if(cancelled)
             return;
 
@@ -150,6 +151,7 @@ public abstract class RemoteWakeupConsoleThread implements Runnable,RemoteWakeup
         remoteWakeup = new RemoteWakeupMain(machines, trackStatus, this);
 
         wakingup = true;
+        }
         remoteWakeup.wakeup();
     }
 
