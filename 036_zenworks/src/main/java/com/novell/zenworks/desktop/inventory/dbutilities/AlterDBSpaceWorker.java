@@ -340,7 +340,7 @@ public class AlterDBSpaceWorker extends Thread	implements ZENWorksInventoryConst
 
 								// The driver receives these credentials through props rather than
 								// as separate getConnection arguments.
-								String password =  new String( obj.getJDBCPassword());
+								String password =  obj.getJDBCPassword() == null ? null : new String( obj.getJDBCPassword());
 								if (user == null || password == null )
 								{
 												props.put("user", "MW_DBA" );
