@@ -8,6 +8,7 @@ import com.sybase.jdbc.SybSQLException;
 
 import java.io.BufferedWriter;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.sql.Connection;
 import java.sql.Driver;
@@ -1154,11 +1155,17 @@ public class KyotoInventory {
 	private String checkNewQuery(String className,String attributeName) {
 		Properties properties = new Properties();
 		String propertyQuery=null;
+		InputStream in = null;
 		try {
-			properties.load(getClass().getResourceAsStream("ColumnValues.properties"));
+			in = getClass().getResourceAsStream("ColumnValues.properties");
+			properties.load(in);
 			propertyQuery = properties.getProperty(className.toUpperCase()+"."+attributeName.toUpperCase());
 		} catch(Exception e) {
 			return null;
+		} finally {
+			if(in != null) {
+				try { in.close(); } catch(IOException ioe) {}
+			}
 		}
 		return propertyQuery;
 	}
@@ -1396,6 +1403,8 @@ public class KyotoInventory {
 			else resultFlag=false;
 		}catch (SQLException sqle) {
 			throw sqle;
+		} catch (DBConnectionDownException dbe) {
+			throw dbe;
  		} catch (Exception e) {
 			System.out.println("doing nothing");
 	 	} finally {
@@ -2643,6 +2652,8 @@ public class KyotoInventory {
 				System.out.println("InvAPI: sql exception");
 				throw e;
 			} catch (Exception e) {
+				if (hkTable != null)
+					hkTable.closeDBConnection();
 				throw new SQLException("Error accessing housekeeping release state");
 			}
 		dbversion = _dbversion;
