@@ -347,6 +347,11 @@ public class KyotoInventoryQuery
       } catch ( IOException ioe) {
           ioe.printStackTrace();
  	   	  throw new SQLException("Problem reading attributes file");
+      } finally {
+          try {
+              is.close();
+          } catch (IOException cioe) {
+          }
       }
 	  // setLocale must run before kInv.setLocale, which receives the resolved locale key.
 	  setLocale();
