@@ -117,9 +117,7 @@ public class AlterDBSpaceWorker extends Thread implements
 
 		Properties dbprops = new Properties();
 		String jdbc_user = db_obj.getJDBCUser();
-		// A null password throws NullPointerException here, and run reports it with the
-		// location-policy message.
-		String jdbc_pwd = new String( db_obj.getJDBCPassword());
+		String jdbc_pwd = db_obj.getJDBCPassword() == null ? null : new String( db_obj.getJDBCPassword());
 		if (jdbc_user!=null && jdbc_pwd!=null)
 		{	dbprops.put("user",  jdbc_user);
 			dbprops.put("password",  jdbc_pwd);
