@@ -165,8 +165,7 @@ public class DatabaseConnectivity implements ZENWorksInventoryConstants
 		// get user and password.
 		userName = obj.getJDBCUser();
 
-		// new String never yields null, so only a null user name selects the defaults below.
-		password_str = new String(obj.getJDBCPassword());
+		password_str = (obj.getJDBCPassword() == null) ? null : new String(obj.getJDBCPassword());
 
 		if ((userName == null) ||(password_str == null))
 		{
