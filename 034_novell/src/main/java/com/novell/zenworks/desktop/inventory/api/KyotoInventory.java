@@ -255,8 +255,9 @@ public class KyotoInventory {
 	 */
 	public int getDBVersion() throws SQLException {
 		int version;
+		HouseKeepingTable hkTable = null;
 		try {
-			HouseKeepingTable hkTable = new HouseKeepingTable(this.jdbcURL,
+			hkTable = new HouseKeepingTable(this.jdbcURL,
 					this.userName, this.password, this.jdbcDriver,
 					this.databaseType, traceBufferWriter, false);
 			version = hkTable.getDBReleaseVersion();
@@ -264,6 +265,8 @@ public class KyotoInventory {
 		} catch (SQLException se) {
 			throw se;
 		} catch (Exception e) {
+			if (hkTable != null)
+				hkTable.closeDBConnection();
 			throw new SQLException("Error accessing housekeeping release state");
 		}
 		if (version == HouseKeepingTable.DB_VER_ZFD40) {
