@@ -64,6 +64,11 @@ public class KyotoInventoryQuery {
         } catch (IOException ioe) {
             ioe.printStackTrace();
             throw new SQLException("Problem reading attributes file");
+        } finally {
+            try {
+                is.close();
+            } catch (IOException cioe) {
+            }
         }
 
     }
@@ -187,6 +192,11 @@ public class KyotoInventoryQuery {
         } catch (IOException ioe) {
             ioe.printStackTrace();
             throw new SQLException("Problem reading attributes file");
+        } finally {
+            try {
+                is.close();
+            } catch (IOException cioe) {
+            }
         }
     }
 
@@ -2122,6 +2132,11 @@ public class KyotoInventoryQuery {
         } catch (IOException ioe) {
             ioe.printStackTrace();
             throw new SQLException("Problem reading attributes file");
+        } finally {
+            try {
+                is.close();
+            } catch (IOException cioe) {
+            }
         }
     }
 
@@ -2182,6 +2197,11 @@ public class KyotoInventoryQuery {
         } catch (IOException ioe) {
             ioe.printStackTrace();
             throw new SQLException("Problem reading attributes file");
+        } finally {
+            try {
+                is.close();
+            } catch (IOException cioe) {
+            }
         }
     }
 
