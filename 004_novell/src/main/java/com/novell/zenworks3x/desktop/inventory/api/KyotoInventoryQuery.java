@@ -61,8 +61,12 @@ public class KyotoInventoryQuery {
 		if (is == null)
 			throw new IOException("Attributes  file not in classpath");
 		else {
-			ObjectInputStream attribInputStream = new ObjectInputStream(is);
-			kInv.bufferAttributes(attribInputStream);
+			try {
+				ObjectInputStream attribInputStream = new ObjectInputStream(is);
+				kInv.bufferAttributes(attribInputStream);
+			} finally {
+				is.close();
+			}
 		}
 	}
 
@@ -94,6 +98,11 @@ public class KyotoInventoryQuery {
 
 		} catch (IOException ioe) {
 			throw new SQLException("Problem reading attributes file");
+		} finally {
+			try {
+				is.close();
+			} catch (IOException cioe) {
+			}
 		}
 	}
 
@@ -1752,6 +1761,11 @@ public class KyotoInventoryQuery {
 			} catch (IOException ioe) {
 				ioe.printStackTrace();
 				throw new SQLException("Problem reading attributes file");
+			} finally {
+				try {
+					is.close();
+				} catch (IOException cioe) {
+				}
 			}
 		}
 	}
