@@ -36,6 +36,8 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
 import javax.swing.border.TitledBorder;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
 
 /*
 This class contains UI for Database Backup 
@@ -173,7 +175,7 @@ public class DBBackupUI extends JDialog implements ActionListener
 
       		// The selector is started from a container, so a leaf start object is replaced by its
       		// parent.
-      		if (!startOE.getObjectType().isContainer())
+      		if (startOE != null && !startOE.getObjectType().isContainer())
          		startOE = startOE.getParent();
 
 			//display the browse screen
@@ -195,6 +197,7 @@ public class DBBackupUI extends JDialog implements ActionListener
 				fromNetWare=true;
 				String s = parse(nodes[0].getFullName());
 				directoryText.setText(s);
+				parsedone = true;
 			}
 			directoryText.requestFocus();
 		}
@@ -263,9 +266,9 @@ public class DBBackupUI extends JDialog implements ActionListener
 		//parse it fully only if not from NetWare
 		if (parsedone == false)
 		{
-			// Because parsedone stays true, text typed after a browse or an earlier backup is
-			// passed on unparsed.
+			// A path filled in by Browse is already parsed.
 			backupDirectory = parse(backupDirectory);
+			parsedone = false;
 		}
 
 		// Checked on the parsed path, so a typed "_admin\x" becomes "_admin\x\" and is still
@@ -504,6 +507,12 @@ public class DBBackupUI extends JDialog implements ActionListener
 		directoryText = new JTextField("", 10) { public Dimension getPreferredSize() { return new Dimension(250, 25); } };
 		Loc.setText( directoryLabel, directoryText, resource.getString("directoryKey") );
 		directoryText.addActionListener(this);
+		directoryText.getDocument().addDocumentListener(new DocumentListener()
+		{
+			public void insertUpdate(DocumentEvent e) { parsedone = false; }
+			public void removeUpdate(DocumentEvent e) { parsedone = false; }
+			public void changedUpdate(DocumentEvent e) { parsedone = false; }
+		});
 
 		browseButton = new JButton(resource.getString("browseKey"), uicommon.getImageIcon("Browser.gif"));
 		browseButton.setActionCommand("Browse");
