@@ -117,7 +117,7 @@ public class DBConnectivity
 			throw new SQLException();
 		}
 		}
-		catch (SQLException e)
+		catch (SQLException | RuntimeException e)
 		{
 			if (st != null)
 				st.close();
