@@ -4,9 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.util.Vector;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import com.novell.utility.servicemanager.ServiceStatusChangeListener;
+import com.novell.zenworks.desktop.inventory.common.NetAddress;
+import com.novell.zenworks.desktop.inventory.servercommon.ZenDatabaseObject;
 
 /**
  * The database backup sends the Sybase BACKUP statement through the Sybase driver (stand-in over
@@ -15,6 +22,9 @@ import org.junit.Test;
  */
 public class ZenDBBackupOnPostgresTest
 {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
     @After
     public void removeBackupLog()
     {
@@ -41,5 +51,21 @@ public class ZenDBBackupOnPostgresTest
                 "mw_dba", "invpass", "com.sybase.jdbc.SybDriver", 0);
         // no housekeeping table: the check reports an older database (102) and no backup is made
         assertEquals(102, backup.executeBackup("/proc/backup").getErrorCode());
+    }
+
+    @Test
+    public void theBackupServiceWritesIntoAFolderWhoseNameHasAQuote() throws Exception
+    {
+        Vector addr = new Vector();
+        addr.add(new NetAddress(NetAddress.TCP_IP, 5432, new byte[] { 127, 0, 0, 1 }));
+        ZenDatabaseObject db = new ZenDatabaseObject("mw_dba", "invpass".getBytes("ISO8859-1"), "com.sybase.jdbc.SybDriver",
+                "jdbc:", "sybase:", "Tds:", null, 5432, 0, addr, 0);
+        DBBackup.serviceStatus = new ServiceStatusChangeListener()
+        {
+            public void setState(int state) {}
+            public int getState() { return 0; }
+        };
+        new DBBackupWorker(db, tmp.getRoot().getPath(), "o'brien").run();
+        assertTrue(new File(tmp.getRoot(), "o'brien/mgmtdb.sql").isFile());
     }
 }
