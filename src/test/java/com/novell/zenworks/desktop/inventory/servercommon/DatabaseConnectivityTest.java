@@ -34,4 +34,17 @@ public class DatabaseConnectivityTest
             assertEquals("Error connecting to the db: ClassNotFoundException", e.toString());
         }
     }
+
+    @Test
+    public void aDatabaseObjectWithNoPasswordIsTriedWithTheDefaultAccount() throws Exception
+    {
+        ZenDatabaseObject db = new ZenDatabaseObject("mw_dba", null, "com.sybase.jdbc.SybDriver", 0,
+            "jdbc:sybase:Tds:127.0.0.1:1?SERVICENAME=mgmtdb");
+        try {
+            new DatabaseConnectivity().checkVersion(db);
+            fail("nothing listens on port 1");
+        } catch (ZENDatabaseConnectivityException e) {
+            assertEquals("NOT CONNECTED", e.toString());
+        }
+    }
 }
