@@ -246,6 +246,7 @@ public class InfoDialogUI extends JFrame
         else
         {
         	if (debug) System.out.println("Incorrect db version ");
+        	invTreeHandler.closeConnection();
         	return;
         }        
         System.out.println("Midas Database: " + midasDB);
