@@ -560,6 +560,8 @@ public class TreeHandlerForInventory extends ComponentAdapter implements
 				} else { // i==1, already tried
 					if (i == 1) { // Reset the dn to Typed, if switched to
 										// typeless, but failed.
+						closeConnection();
+						inv = null;
 						if (actualDN != null)
 							dn = actualDN;
 						throw temp;
