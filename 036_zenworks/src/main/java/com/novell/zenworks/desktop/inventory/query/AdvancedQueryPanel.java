@@ -1731,8 +1731,10 @@ private void init() {
 				return;
 			}
 
-			if (MainPanel.installType != 1 && MainPanel.selectedType != 1)   {
-				if (MainPanel.installType == 2 || MainPanel.selectedType == 2)   {
+			int iType = bIsQueryFromSnapin ? MainPanel.installType : DefineCriteria.installType;
+			int sType = bIsQueryFromSnapin ? MainPanel.selectedType : DefineCriteria.selectedType;
+			if (iType != 1 && sType != 1)   {
+				if (iType == 2 || sType == 2)   {
 					checkPresenceOfWksSpecificAttributes();
 					cleanUpWksAttributePanels();
 				}
@@ -1840,7 +1842,7 @@ private void init() {
 		            JOptionPane.showMessageDialog(parentFrame,QueryConstants.resources.getString("errorSerKey"),QueryConstants.resources.getString("querytitleKey"),JOptionPane.ERROR_MESSAGE);
 				}
 				else	{
-		            JOptionPane.showMessageDialog(parentFrame,QueryConstants.resources.getString("errorSerKey"),QueryConstants.resources.getString("querytitleKey"),JOptionPane.ERROR_MESSAGE);
+		            JOptionPane.showMessageDialog(parentDialog,QueryConstants.resources.getString("errorSerKey"),QueryConstants.resources.getString("querytitleKey"),JOptionPane.ERROR_MESSAGE);
 				}
 				clear();
 				return true;
@@ -2146,7 +2148,7 @@ private void init() {
 		            JOptionPane.showMessageDialog(parentFrame,QueryConstants.resources.getString("errorSerKey"),QueryConstants.resources.getString("querytitleKey"),JOptionPane.ERROR_MESSAGE);
 				}
 				else	{
-		            JOptionPane.showMessageDialog(parentFrame,QueryConstants.resources.getString("errorSerKey"),QueryConstants.resources.getString("querytitleKey"),JOptionPane.ERROR_MESSAGE);
+		            JOptionPane.showMessageDialog(parentDialog,QueryConstants.resources.getString("errorSerKey"),QueryConstants.resources.getString("querytitleKey"),JOptionPane.ERROR_MESSAGE);
 				}
 				clear();
 				return true;
@@ -2419,7 +2421,7 @@ private void init() {
 		            JOptionPane.showMessageDialog(parentFrame,QueryConstants.resources.getString("errorSerKey"),QueryConstants.resources.getString("querytitleKey"),JOptionPane.ERROR_MESSAGE);
 				}
 				else	{
-		            JOptionPane.showMessageDialog(parentFrame,QueryConstants.resources.getString("errorSerKey"),QueryConstants.resources.getString("querytitleKey"),JOptionPane.ERROR_MESSAGE);
+		            JOptionPane.showMessageDialog(parentDialog,QueryConstants.resources.getString("errorSerKey"),QueryConstants.resources.getString("querytitleKey"),JOptionPane.ERROR_MESSAGE);
 				}
 				clear();
 				return true;
@@ -2886,7 +2888,7 @@ private void init() {
 	            JOptionPane.showMessageDialog(parentFrame,QueryConstants.resources.getString("errorSerKey"),QueryConstants.resources.getString("querytitleKey"),JOptionPane.ERROR_MESSAGE);
 			}
 			else	{
-	            JOptionPane.showMessageDialog(parentFrame,QueryConstants.resources.getString("errorSerKey"),QueryConstants.resources.getString("querytitleKey"),JOptionPane.ERROR_MESSAGE);
+	            JOptionPane.showMessageDialog(parentDialog,QueryConstants.resources.getString("errorSerKey"),QueryConstants.resources.getString("querytitleKey"),JOptionPane.ERROR_MESSAGE);
 			}
 			clear();
 			return true;
@@ -2928,12 +2930,12 @@ private void init() {
 					ser.attrName = result.substring(result.indexOf(".")+1); 
 				String bundleString = null;
 				try	{
-					bundleString	=	((String[])attrresource.getStringArray("Key_String_"+(ser.attrName.toUpperCase())))[0];
 					if(ser.attrName.equals("null"))	{
 						ser.attrName	=	null;
 						ser.displayName	=	(String) QueryConstants.resources.getObject("Key_String_"+(ser.className));
 					}
 					else	{
+						bundleString	=	((String[])attrresource.getStringArray("Key_String_"+(ser.attrName.toUpperCase())))[0];
 						if(bundleString.indexOf("|")	!=	-1)	{
 		    				ser.displayName	=	(String) QueryConstants.resources.getObject("Key_String_"+(ser.className))+"."+bundleString.substring(0,bundleString.indexOf("|"));
 						}
