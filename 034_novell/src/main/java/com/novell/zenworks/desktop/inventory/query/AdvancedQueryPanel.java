@@ -943,7 +943,7 @@ public class AdvancedQueryPanel extends JPanel implements
 		                QueryConstants.resources.getString("querytitleKey"),
 		                JOptionPane.ERROR_MESSAGE);
 				else
-					JOptionPane.showMessageDialog(parentFrame,
+					JOptionPane.showMessageDialog(parentDialog,
 		                QueryConstants.resources.getString("errorSerKey"),
 		                QueryConstants.resources.getString("querytitleKey"),
 		                JOptionPane.ERROR_MESSAGE);
@@ -1383,7 +1383,7 @@ public class AdvancedQueryPanel extends JPanel implements
 						QueryConstants.resources.getString("querytitleKey"),
 						JOptionPane.ERROR_MESSAGE);
 				else
-					JOptionPane.showMessageDialog(parentFrame,
+					JOptionPane.showMessageDialog(parentDialog,
 						QueryConstants.resources.getString("errorSerKey"),
 						QueryConstants.resources.getString("querytitleKey"),
 						JOptionPane.ERROR_MESSAGE);
@@ -1483,7 +1483,7 @@ public class AdvancedQueryPanel extends JPanel implements
 							QueryConstants.resources.getString("querytitleKey"),
 							JOptionPane.ERROR_MESSAGE);
 				else
-					JOptionPane.showMessageDialog(parentFrame,
+					JOptionPane.showMessageDialog(parentDialog,
 							QueryConstants.resources.getString("errorSerKey"),
 							QueryConstants.resources.getString("querytitleKey"),
 							JOptionPane.ERROR_MESSAGE);
