@@ -380,6 +380,7 @@ public class ExportAttributes
             removeallButton.setMnemonic(90);
         }
         jlabel.setLabelFor(tree);
+        fieldsLabel = jlabel;
         jlabel.setDisplayedMnemonic(68);
         selectedLabel.setLabelFor(rightList);
         selectedLabel.setDisplayedMnemonic(84);
@@ -554,6 +555,7 @@ public class ExportAttributes
         removeButton.setMnemonic(82);
         removeallButton.setMnemonic(90);
         jlabel.setLabelFor(tree);
+        fieldsLabel = jlabel;
         jlabel.setDisplayedMnemonic(68);
         selectedLabel.setLabelFor(rightList);
         selectedLabel.setDisplayedMnemonic(84);
@@ -981,6 +983,8 @@ public class ExportAttributes
             {
                 System.out.println("enableUIItems with DBVersion Exception ");
             }
+            fieldsLabel.setLabelFor(tree);
+            DEAccessibleWorker.setAccessible(tree.getAccessibleContext(), DEAccessibleWorker.getAccessibleString("DE508_ATTRIBPAGE_TREE_NAME"), DEAccessibleWorker.getAccessibleString("DE508_ATTRIBPAGE_TREE_DESC"));
             tree.setCellRenderer(new DETreeCellRenderer());
             tree.addTreeSelectionListener(new TreeHandler());
             ToolTipManager.sharedInstance().registerComponent(tree);
@@ -1011,6 +1015,8 @@ public class ExportAttributes
             {
                 System.out.println("enableUIItems with DBVersion Exception ");
             }
+            fieldsLabel.setLabelFor(tree);
+            DEAccessibleWorker.setAccessible(tree.getAccessibleContext(), DEAccessibleWorker.getAccessibleString("DE508_ATTRIBPAGE_TREE_NAME"), DEAccessibleWorker.getAccessibleString("DE508_ATTRIBPAGE_TREE_DESC"));
             tree.setCellRenderer(new DETreeCellRenderer());
             tree.addTreeSelectionListener(new TreeHandler());
             ToolTipManager.sharedInstance().registerComponent(tree);
@@ -1108,6 +1114,7 @@ public class ExportAttributes
     private java.util.Vector allAttrList;
     private JList rightList;
     private JScrollPane rightScroll;
+    private JLabel fieldsLabel;
     JButton addButton;
     JButton removeButton;
     JButton addAllButton;
