@@ -174,17 +174,17 @@ public class ResultSavingThread extends Thread
           // A null entry marks the end of the data in this block.
           if(s[i]==null)break;
           String str=s[i];
-          if((str!=null)&&(str!="")){
+          if((str!=null)&&(str.length()>0)){
             // Keeps the text before the last '.'; "a.b.c" becomes "a.b". Text with no '.' throws
             // here and goes to the catch below.
             str=str.substring(0,str.lastIndexOf("."));
-            // On a write error the rest of this block is skipped, but the next block is still
-            // fetched.
+            // On a write error saving stops, and no further block is fetched.
             if(!printWriter.checkError()){
               printWriter.println(str);
               count++;
             }else{
-              //Skip the rest of this block on a write error
+              //Stop saving on a write error
+              stopSaving=true;
               break;
             }
           }
