@@ -149,15 +149,16 @@ boolean debug = false;
 				// if the fetched value is null, break the loop cause no more result to read
 				while ((str!=null) && (str[0]!=null) && !stopSaving) {
 					for (i=0;(i<str.length) && (str[i]!=null);i++) {
-						if ((str[i] != null) && (str[i] != "")) {
+						if ((str[i] != null) && (str[i].length() > 0)) {
 							String tmpstr = str[i].substring(0, str[i].lastIndexOf("."));
 
-							// if error is encountered while writing, then skip the rest of this set
+							// if error is encountered while writing, then stop saving
 							if (!printWriter.checkError()) {
 								printWriter.println(tmpstr);
 								saveCount++;
 							}
 							else {
+								stopSaving = true;
 								break;							
 							}
 						}
