@@ -1014,7 +1014,7 @@ public class SimpleQueryPanel extends JPanel implements ActionListener, GetValue
 			} else if (baseUnit.equals("BYTES") && enteredUnit.equals("GB")) {
 				return (1024 * 1024 * 1024);
 			} else if (baseUnit.equals("BYTES") && enteredUnit.equals("TB")) {
-				return 0;
+				return (1024d * 1024 * 1024 * 1024);
 			} else if (baseUnit.equals("KB") && enteredUnit.equals("MB")) {
 				return (1024);
 			} else if (baseUnit.equals("KB") && enteredUnit.equals("GB")) {
@@ -1680,7 +1680,7 @@ public class SimpleQueryPanel extends JPanel implements ActionListener, GetValue
 						newNode.setUnits("");
 						newNode.setHasMultipleUnits(false);
 						newNode.setMultipleUnits(null);
-						if (!selNode.toString().equals(networkVolumeStr) || !selNode.toString().equals(unixPartitionStr)) {
+						if (!selNode.toString().equals(networkVolumeStr) && !selNode.toString().equals(unixPartitionStr)) {
 							selNode.add(newNode);
 						}
 					} else { // standard attr
@@ -1856,13 +1856,12 @@ public class SimpleQueryPanel extends JPanel implements ActionListener, GetValue
 		}
 
 		public void keyReleased(KeyEvent ke) {
-			InventoryNode selNode = (InventoryNode) queryPanel.tree.getSelectionPath().getLastPathComponent();
-			queryPanel.printMessage(selNode.getAttrName());
+			InventoryNode selNode = (InventoryNode) queryPanel.tree.getLastSelectedPathComponent();
 			// Enter selects an attribute leaf, and Escape closes the browser without changing the
 			// selection.
 			if (ke.getKeyCode() == KeyEvent.VK_ENTER) {
 				// if any leaf node (attribute) is pressed
-				if (selNode.isLeaf() && selNode.getAttrName() != null) {
+				if (selNode != null && selNode.isLeaf() && selNode.getAttrName() != null) {
 					selectNode(selNode);
 				}
 			} else if (ke.getKeyCode() == KeyEvent.VK_ESCAPE) {
