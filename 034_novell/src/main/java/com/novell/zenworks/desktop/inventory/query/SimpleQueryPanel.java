@@ -1651,12 +1651,10 @@ public class SimpleQueryPanel extends JPanel implements ActionListener,GetValueL
       }
       
       public void keyReleased(KeyEvent ke){
-	 TreePath parentPath    = panel.tree.getSelectionPath();
-	 InventoryNode node = (InventoryNode)parentPath.getLastPathComponent() ;
-	 panel.printMessage(node.getAttrName());
+	 InventoryNode node = (InventoryNode)panel.tree.getLastSelectedPathComponent() ;
 	 // Enter takes a leaf attribute, and Escape hides the dialog the same way as Cancel.
 	 if(ke.getKeyCode() == KeyEvent.VK_ENTER){
-	    if(node.isLeaf() && node.getAttrName() != null){
+	    if(node != null && node.isLeaf() && node.getAttrName() != null){
 	       selectNode(node);
 	    }
 	 }else if(ke.getKeyCode() == KeyEvent.VK_ESCAPE){
