@@ -91,18 +91,22 @@ import javax.swing.tree.DefaultMutableTreeNode;
 					node = new InventoryNode(nodeName, uicommon.getImageIcon(gifName), apiName);
 				}
 				
-				// Level-1 lines hang directly under mainNode. secondNode is reassigned on every
-				// level-1 line, so it ends as the last one read.
+				// Level-1 lines hang directly under mainNode. secondNode keeps the first
+				// level-1 node read.
 				if(currentLevel == 1)
 				{
 					treenode = node;
 					parent = treenode;
+					nextLevel = currentLevel;
 					//Adding the entry
 
 					mainNode.add(treenode);
 					//Creating a reference to the second node which is the first visible node
 					//By this node, the autoexpandnode can navigate to First TreeNode
-					secondNode = (InventoryNode)treenode;
+					if(secondNode == null)
+					{
+						secondNode = (InventoryNode)treenode;
+					}
 					continue;
 				}
 
