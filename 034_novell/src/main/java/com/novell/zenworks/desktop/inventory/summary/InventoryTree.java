@@ -86,15 +86,16 @@ class InventoryTree
 				childNode = new InventoryNode(nodeName, uicommon .getImageIcon(gifName), apiName);
 			}
 			currentLevelNo = currentLevel;
-			// Level-1 lines hang straight off the root; secondNode ends up as the last level-1
-			// node read.
+			// Level-1 lines hang straight off the root; secondNode keeps the first level-1 node
+			// read.
 			if (currentLevelNo == 1)
 			{
 				preLevelno = currentLevelNo;
 				currentNode = childNode;
 				preNode = childNode;
 				mainNode.add(childNode);
-				secondNode = childNode;
+				if (secondNode == null)
+					secondNode = childNode;
 				continue;
 			}
 
