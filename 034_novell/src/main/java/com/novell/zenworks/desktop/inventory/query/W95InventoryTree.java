@@ -99,7 +99,14 @@ public class W95InventoryTree extends InventoryNode
                 System.out.println( "buildTree(): " + ioe );
                 continue;
             }
-            if ( line == null ) break;
+            if ( line == null ) {
+                try {
+                    br.close();
+                } catch ( IOException ioe ) {
+                    System.out.println( "buildTree(): " + ioe );
+                }
+                break;
+            }
             parseLine();
             if ( nodeName == null ) continue;
 
