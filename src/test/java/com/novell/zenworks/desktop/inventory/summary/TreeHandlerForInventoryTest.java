@@ -7,6 +7,7 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
@@ -63,6 +64,14 @@ public class TreeHandlerForInventoryTest
         {
             inventory.close();
         }
+    }
+
+    @Test
+    public void aNodeWithoutAnIconIsDrawnWithItsName()
+    {
+        JLabel row = (JLabel) new InvTreeCellRenderer().getTreeCellRendererComponent(new JTree(), new InventoryNode("Disk"),
+            false, false, true, 0, false);
+        assertEquals("Disk", row.getText());
     }
 
     /** The path of the first node of that name below the given one. */
