@@ -37,8 +37,22 @@ public class Tracer
 
 	public void close() throws IOException
 	{
-		// Flush first so buffered text is written; a flush failure throws before close is tried.
-		flush();
+		// Flush first so buffered text is written; a flush failure still closes the file.
+		try
+		{
+			flush();
+		}
+		catch (IOException e)
+		{
+			try
+			{
+				customWriter.close();
+			}
+			catch (IOException closeException)
+			{
+			}
+			throw e;
+		}
 
 		try
 		{
