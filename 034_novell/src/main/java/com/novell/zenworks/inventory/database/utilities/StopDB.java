@@ -60,6 +60,10 @@ public class StopDB {
 			System.out.println("Exception Message = "+ffnfe.getMessage());
 		} catch(IOException ioe) {
 			System.out.println("Exception Message = "+ioe.getMessage());
+		} finally {
+			if(fis != null) {
+				try { fis.close(); } catch(IOException e) { }
+			}
 		}
 		
 		// These fallbacks also run when the file could not be opened or read, so every field ends
