@@ -42,4 +42,20 @@ public class SystemNativeTest
             stop = true;
         }
     }
+
+    @Test(timeout = 20000)
+    public void keepsTheInterruptOfTheMeasuringThread() throws Exception
+    {
+        Assume.assumeTrue(SystemConfig.isLinux());
+        Thread.currentThread().interrupt();
+        try
+        {
+            SystemNative.getCPUUtilization();
+            assertTrue(Thread.currentThread().isInterrupted());
+        }
+        finally
+        {
+            Thread.interrupted();
+        }
+    }
 }
