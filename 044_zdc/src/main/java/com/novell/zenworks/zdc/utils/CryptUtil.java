@@ -92,14 +92,17 @@ public class CryptUtil
 			
 			
 			
-			int len = bis.read(byte_buffer);
-			
-			while ( len != -1 ) {
-				s_adler.update(byte_buffer, 0, len);
-				len = bis.read(byte_buffer);
+			try {
+				int len = bis.read(byte_buffer);
+				
+				while ( len != -1 ) {
+					s_adler.update(byte_buffer, 0, len);
+					len = bis.read(byte_buffer);
+				}
 			}
-			
-			bis.close();
+			finally {
+				bis.close();
+			}
 
 			result = s_adler.getValue();
 			
@@ -133,11 +136,14 @@ public class CryptUtil
 		
 		// use a while loop to avoid allocating a byte array
 		
-		while (dis.read(byte_buffer) != -1) {
-			// noop
+		try {
+			while (dis.read(byte_buffer) != -1) {
+				// noop
+			}
 		}
-		
-		dis.close();
+		finally {
+			dis.close();
+		}
 		
 		return asHex (dis.getMessageDigest().digest());
 	}	
