@@ -104,15 +104,21 @@ public class OracleDBAdapter extends AbstractJDBCDBAdapter
 		final StringBuilder sb = new StringBuilder();
 
 		final PreparedStatement stmt = connection.prepareStatement(OBJ_DEFN_SQL);
-		stmt.setString(1, procedure.getName());
-		final ResultSet rs_defn = stmt.executeQuery();
-		while (rs_defn.next())
+		try
 		{
-			sb.append(convertText(getString(rs_defn,"text")));
-		}
+			stmt.setString(1, procedure.getName());
+			final ResultSet rs_defn = stmt.executeQuery();
+			while (rs_defn.next())
+			{
+				sb.append(convertText(getString(rs_defn,"text")));
+			}
 
-		rs_defn.close();
-		stmt.close();
+			rs_defn.close();
+		}
+		finally
+		{
+			stmt.close();
+		}
 
 		procedure.dfn_body = sb.toString();
 	}
