@@ -109,6 +109,18 @@ public class DiagnoseZenTest
     }
 
     @Test
+    public void reportListsAMissingFileWhoseNameHasAnAmpersand() throws Exception
+    {
+        makeHome();
+        Files.write(new File(files, "x&y.txt").toPath(), "x\n".getBytes("UTF-8"));
+        assertEquals("0", run("collect")[0]);
+        new File(files, "x&y.txt").delete();
+        assertEquals("101", run("verify", "-s", "t3")[0]);
+        String report = new String(Files.readAllBytes(new File(home, "reports/t3/systemfiles_default.html").toPath()), "UTF-8");
+        assertTrue(report, report.contains("x&amp;y.txt"));
+    }
+
+    @Test
     public void verifyWithoutBaselineSaysSo() throws Exception
     {
         makeHome();
