@@ -121,6 +121,22 @@ public class DiagnoseZenTest
     }
 
     @Test
+    public void listingOfAPathWithDotsTakesInSubfolders() throws Exception
+    {
+        makeHome();
+        new File(files, "sub").mkdir();
+        Files.write(new File(files, "sub/c.txt").toPath(), "c\n".getBytes("UTF-8"));
+        Files.write(new File(home, "conf/cmd.zdc.conf").toPath(), ("<zdc version=\"0.1\"><command name=\"listing\""
+            + " class=\"com.novell.zenworks.zdc.commands.core.CreateFileListing\"/></zdc>").getBytes("UTF-8"));
+        File out = new File(tmp.getRoot(), "out.zip");
+        String[] r = run("command", "-c", "listing", "--path", files.getPath() + "/../files", "--out", out.getPath());
+        assertEquals(r[1], "0", r[0]);
+        java.util.zip.ZipFile zip = new java.util.zip.ZipFile(out);
+        assertNotNull(zip.getEntry("$/sub/c.txt"));
+        zip.close();
+    }
+
+    @Test
     public void verifyWithoutBaselineSaysSo() throws Exception
     {
         makeHome();
