@@ -268,6 +268,15 @@ public class DBExportUtility implements DBExportConstants {
             } catch (SQLException e) {
                 throw new DBExportException(DB_EXPORT_RESOURCE.getString("Error_1125"),
                         1125, (byte) 1);
+            } finally {
+                try {
+                    if (rset != null)
+                        rset.close();
+                    if (stmt != null)
+                        stmt.close();
+                } catch (SQLException se) {
+                    trace(se.getMessage());
+                }
             }
         }
         return siteIds;
