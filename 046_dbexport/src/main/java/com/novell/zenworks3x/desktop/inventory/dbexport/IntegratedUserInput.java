@@ -18,9 +18,8 @@ public class IntegratedUserInput extends UserInput implements DBExportConstants 
             Vector user_given_zw_site_list, boolean m_swDataFilter)
             throws DBExportException {
         super();
-        // The CSV file is opened before the filter is built. Building the filter may connect to
+        // The CSV file is opened after the filter is built. Building the filter may connect to
         // resolve site names.
-        this.csvWriter = new StringWriter(csv_file_name);
         this.dbVendor = vendor_name;
         this.ipaddress = host_name;
         this.port = port;
@@ -30,6 +29,7 @@ public class IntegratedUserInput extends UserInput implements DBExportConstants 
         this.selectedAttributes = user_selected_attributes;
         this.m_swDataFilter = m_swDataFilter;
         setFilter(userInputQuery, user_given_zw_site_list);
+        this.csvWriter = new StringWriter(csv_file_name);
     }
 
     public Connection makeDBConnection() throws DBExportException {
@@ -70,12 +70,8 @@ public class IntegratedUserInput extends UserInput implements DBExportConstants 
                     this.user, this.pwd, this.dbVendor);
         } catch(DBExportException e) {
             Object[] args = { e.getMessage() };
-            // The failure is rethrown only when no earlier connection exists. Otherwise the
-            // earlier connection is returned.
-            if (dbConnection == null) {
-                //This exception will be handled by caller.
-                throw(e);
-            }
+            //This exception will be handled by caller.
+            throw(e);
         }
         if (dbHandle != null) {
             dbConnection = dbHandle;
