@@ -84,9 +84,10 @@ public class IsolatedUserInput extends UserInput implements DBExportConstants
 		// If this connect attempt fails, the last successful connection is returned instead.
 		Connection auxCon = makeDBConnection();
 
+		Statement ste = null;
 		try
 		{
-			Statement ste = auxCon.createStatement();
+			ste = auxCon.createStatement();
 			ResultSet result = ste
 					.executeQuery("Select zenworks.site.siteid, zenworks.site.sitename from zenworks.site");
 
@@ -101,10 +102,19 @@ public class IsolatedUserInput extends UserInput implements DBExportConstants
 				sitesIdVector.addElement(new Integer(result.getInt(1)));
 				sitesNameVector.addElement(result.getString(2));
 			}
+			result.close();
 			ste.close();
 		}
 		catch (SQLException exception)
 		{
+			try
+			{
+				if (ste != null)
+					ste.close();
+			}
+			catch (SQLException e)
+			{
+			}
 			throw new DBExportException(DB_EXPORT_RESOURCE.getString("Error_1125"), 1125, (byte) 1);
 		}
 
