@@ -31,6 +31,7 @@ public class WorkstationIdentity implements DBExportConstants{
 		  
 		  result = statement.executeQuery(assocQuery);
 		  if (result == null) {
+		  	statement.close();
 		  	throw(new DBExportException(DB_EXPORT_RESOURCE.getString("Error_1125"), 1125, (byte) 1));	
 		  }	
 		} catch (SQLException e ) {
