@@ -791,6 +791,7 @@ public class DataExportCSV extends JDialog implements ActionListener
 				public void run()
 					{
 						DataExportAnalyzer analyzer = null;
+						ExportData exportWS = null;
 
 						try{							
 	                            Thread runThread = this.csvStatus.myThread;
@@ -808,7 +809,6 @@ public class DataExportCSV extends JDialog implements ActionListener
 										boolean dbOper = true;
 										boolean opFailure = false;
 
-										ExportData exportWS = null;
 										ExportController exController = null;
 										
 										// The analyzer keeps an "analyzing" window raised while
@@ -861,18 +861,23 @@ public class DataExportCSV extends JDialog implements ActionListener
 
 	                                            this.csvStatus.show();
 
-	                                            exportWS.fetchAndWrite();
-
 	                                            synchronized(runThread)
 													{
+														// The export threads start while this monitor is
+														// held, so the controller's notify cannot come
+														// before the wait below.
+														exportWS.fetchAndWrite();
+
 														// Waits on the worker thread's own monitor. Two
 														// things wake it: the export controller, which was
 														// handed this thread through setWaitThread, or the
 														// status dialog's Cancel and windowClosing paths.
 														// Those paths set the cancel flag under this same
 														// lock before calling notify, so reading isCancelled
-														// right after waking tells the two cases apart.
-														runThread.wait();
+														// right after waking tells the two cases apart. A
+														// cancel made before this point needs no wait.
+														if(!this.csvStatus.isCancelled())
+															runThread.wait();
 
 	                                                    System.out.println("DataExport : Received notification");
 
@@ -902,6 +907,7 @@ public class DataExportCSV extends JDialog implements ActionListener
 										catch(DBExportException dbce)
 											{
 											}
+										exportWS = null;
 
 										// States 0 and 1 show the error message unless the user
 										// cancelled. State 2 with no workstations shows the
@@ -1015,6 +1021,17 @@ public class DataExportCSV extends JDialog implements ActionListener
 	                        e.printStackTrace();
 	                        JOptionPane.showMessageDialog(this.csvStatus.snapinShell.getShellFrame().getContentPane(), this.csvStatus.res.getString("DE_DATAEXPORT_ERROR"),this.csvStatus.res.getString("DE_FILE_EXPORTIN") + this.csvName , JOptionPane.ERROR_MESSAGE);
 	            		}
+
+					// An export left by an exception still closes its connections and file.
+					if(exportWS != null)
+						{
+							try{
+									exportWS.cleanUp();
+								}
+							catch(DBExportException dbce)
+								{
+								}
+						}
 
 					// The connection may be null when the wizard had no query object or
 					// returnConnection threw. Only an open connection is closed.
