@@ -390,15 +390,17 @@ public class DataExportFile extends FileFilter {
                         
                         // The file was deleted so try to delete the properties and serialized files just in case
                         String sFullPath = deFile.getPath();
-                        // The companion files share the export file's base name. index > 0 skips
-                        // names whose only dot is the first character.
+                        // The companion files are in the export file's folder and carry its base
+                        // name in lower case. A name whose only dot is its first character has none.
                         int index = sFullPath.lastIndexOf(".");
+                        int nameStart = sFullPath.lastIndexOf(File.separator) + 1;
                         
-                        if (index > 0) {
+                        if (index > nameStart) {
                             File oldFile = null;
                             
                             // Delete the properties file
-                            String sFilePath2 = new StringBuffer(sFullPath.substring(0, index).toLowerCase()
+                            String sFilePath2 = new StringBuffer(sFullPath.substring(0, nameStart)
+                                ).append(sFullPath.substring(nameStart, index).toLowerCase()
                                 ).append(".").append(deFrame.getDEPropFileExt()
                                 ).toString();
                             oldFile = new File(sFilePath2);
@@ -409,7 +411,8 @@ public class DataExportFile extends FileFilter {
                             }
                             
                             // Delete the serialized summary file
-                            sFilePath2 = new StringBuffer(sFullPath.substring(0, index).toLowerCase()
+                            sFilePath2 = new StringBuffer(sFullPath.substring(0, nameStart)
+                                ).append(sFullPath.substring(nameStart, index).toLowerCase()
                                 ).append(".").append(deFrame.getDESerFileExt()
                                 ).toString();
                             oldFile = new File(sFilePath2);
