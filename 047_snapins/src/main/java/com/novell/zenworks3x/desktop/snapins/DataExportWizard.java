@@ -203,7 +203,7 @@ public class DataExportWizard extends NWizard
 			Locale locale = Locale.getDefault();
 			try
 			{
-				res508 = ResourceBundle.getBundle("com.novell.zenworks.desktop.snapins.DataExportResources508", locale);
+				res508 = ResourceBundle.getBundle("com.novell.zenworks3x.desktop.snapins.DataExportResources508", locale);
 			}
 			catch (MissingResourceException eMRExcpt) {}
 
@@ -683,7 +683,7 @@ public class DataExportWizard extends NWizard
 			helpButton.setToolTipText(this.res.getString("DE_WIZARD_HELPBTN_NAME"));
 		}
 
-		deAnalIntFrame.setVisible(false);
+		deAnalIntFrame.dispose();
 		show();
     }
 
@@ -1605,6 +1605,7 @@ public class DataExportWizard extends NWizard
 															res.getString("DE_FRAME_TITLE"),
 															JOptionPane.INFORMATION_MESSAGE);
 								}
+								inStream.close();
 								return bExists;
 							}
 						}
@@ -1670,7 +1671,7 @@ public class DataExportWizard extends NWizard
 		int idx = getDEPath().lastIndexOf(getDEPathSeparator());
 		if (idx > 0)
 		{
-			path = getDEPath().substring(0, idx).toLowerCase();
+			path = getDEPath().substring(0, idx);
 			path = path + getDEPathSeparator() + cfgFile;
 		}
 
@@ -1894,7 +1895,7 @@ public class DataExportWizard extends NWizard
 		idx = getDEPath().lastIndexOf(getDEPathSeparator());
 		if (idx > 0)
 		{
-			path = getDEPath().substring(0, idx).toLowerCase();
+			path = getDEPath().substring(0, idx);
 			path = path + getDEPathSeparator() + serFile;
 		}
 
@@ -2200,7 +2201,7 @@ public class DataExportWizard extends NWizard
 					return bSave;
 				}
 				
-				exportProps.save(outStream, DE_EXPFILE_HEADER);
+				exportProps.store(outStream, DE_EXPFILE_HEADER);
 				
 				content =    DE_EXPFILE_END.getBytes();
 				try
@@ -2312,7 +2313,7 @@ public class DataExportWizard extends NWizard
 		int idx = getDEPath().lastIndexOf(getDEPathSeparator());
 		if (idx > 0)
 		{
-			path	= getDEPath().substring(0, idx).toLowerCase();
+			path	= getDEPath().substring(0, idx);
 			path	= path + getDEPathSeparator() + cfgFilename;
 		}
 
@@ -2387,7 +2388,7 @@ public class DataExportWizard extends NWizard
 		idx = getDEPath().lastIndexOf(getDEPathSeparator());
 		if (idx > 0)
 		{
-			path	= getDEPath().substring(0, idx).toLowerCase();
+			path	= getDEPath().substring(0, idx);
 			path	= path + getDEPathSeparator() + serFilename;
 		}
 
