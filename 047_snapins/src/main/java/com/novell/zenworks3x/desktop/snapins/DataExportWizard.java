@@ -2353,7 +2353,7 @@ public class DataExportWizard extends NWizard
 					return bSave;
 				}
 
-				criteriaProps.save(criteriaOutStream, DE_CFGFILE_HEADER);
+				criteriaProps.store(criteriaOutStream, DE_CFGFILE_HEADER);
 				content =    DE_CFGFILE_END.getBytes();
 				try
 				{
