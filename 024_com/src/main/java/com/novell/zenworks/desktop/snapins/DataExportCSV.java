@@ -1172,16 +1172,19 @@ public class DataExportCSV extends JDialog implements ActionListener
 						returnMsg = 0;
 						csvStatus.show();
 
-						deData.fetchAndWrite();
-						
 						synchronized (thread)
 						{
+							// The export threads start while this monitor is held, so the
+							// controller's notify cannot come before the wait below.
+							deData.fetchAndWrite();
+
 							// The worker waits on its own Thread object. The controller receives
 							// this object through setWaitThread, and cancel paths notify it under
 							// the same monitor. Calling wait or notify outside a synchronized
 							// block on this object throws IllegalMonitorStateException, which is
-							// caught below.
-							thread.wait();
+							// caught below. A cancel made before this point needs no wait.
+							if (!csvStatus.isCancelled())
+								thread.wait();
 							System.out.println("DataExport : Received notification");
 
 							// Cancellation is read only after the wake-up. The flag is set by this
@@ -1217,6 +1220,7 @@ public class DataExportCSV extends JDialog implements ActionListener
 					{
 						// ignore error - nothing we can do
 					}
+					deData = null;
 
 					// Retrieve the final status
 					int retMsg = deController.getState();
@@ -1351,6 +1355,18 @@ public class DataExportCSV extends JDialog implements ActionListener
 				JOptionPane.showMessageDialog(csvStatus.snapinShell.getShellFrame().getContentPane(),
 						csvStatus.res.getString("DE_DATAEXPORT_ERROR"),
 						csvStatus.res.getString("DE_FILE_EXPORTIN") + csvName, JOptionPane.ERROR_MESSAGE);
+			}
+
+			// An export left by an exception still closes its connections and file.
+			if (deData != null)
+			{
+				try
+				{
+					deData.cleanUp();
+				}
+				catch (DBExportException dbex)
+				{
+				}
 			}
 
 			// attempt to close up all the connection
