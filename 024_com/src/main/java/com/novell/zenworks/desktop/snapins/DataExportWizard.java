@@ -615,7 +615,7 @@ public class DataExportWizard extends NWizard
         }
 
 		// Remove top-down Analyzing dialog
-		deAnalIntFrame.setVisible(false);
+		deAnalIntFrame.dispose();
 		this.show();
 	}
 
@@ -1658,6 +1658,7 @@ public class DataExportWizard extends NWizard
 										res.getString("DE_FRAME_TITLE"),
 										JOptionPane.INFORMATION_MESSAGE);
 								}
+								deFileStream.close();
 								return retcode;
 							}
 						}
