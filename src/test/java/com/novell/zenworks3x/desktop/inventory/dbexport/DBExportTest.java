@@ -14,6 +14,7 @@ import java.sql.DriverManager;
 import java.sql.Statement;
 import java.util.List;
 import java.util.Scanner;
+import java.util.Vector;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -142,6 +143,29 @@ public class DBExportTest
         catch (DBExportException e)
         {
             assertEquals(1118, e.getExceptionNumber());
+        }
+    }
+
+    private IntegratedUserInput integratedInput(Vector sites) throws Exception
+    {
+        return new IntegratedUserInput("SYBASE", "localhost", "5432", "mw_dba", PASSWORD, "mgmtdb",
+                new File(dir.getRoot(), "in.csv").getPath(), new Vector(), null, sites, false);
+    }
+
+    @Test
+    public void aFailedConnectionAfterTheSiteLookupIsReported() throws Exception
+    {
+        Vector sites = new Vector();
+        sites.addElement("Bangalore");
+        IntegratedUserInput input = integratedInput(sites);
+        input.port = "1";
+        try
+        {
+            input.makeDBConnection();
+            fail("returned the site lookup's closed connection");
+        }
+        catch (DBExportException e)
+        {
         }
     }
 }
