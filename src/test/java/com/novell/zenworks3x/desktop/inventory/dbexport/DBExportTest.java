@@ -168,4 +168,30 @@ public class DBExportTest
         {
         }
     }
+
+    @Test
+    public void aFailureWhileReadingTheAssociationsIsError1125() throws Exception
+    {
+        Connection c = DriverManager.getConnection("jdbc:postgresql://localhost:5432/mgmtdb", "mw_dba", PASSWORD);
+        c.setAutoCommit(false);
+        Statement s = c.createStatement();
+        s.setFetchSize(10);
+        AssociationQuery q = new AssociationQuery("SELECT 100 / (50 - x) FROM generate_series(1, 60) x", s,
+                integratedInput(null));
+        try
+        {
+            while (q.next() != null)
+            {
+            }
+            fail("ended the rows at the division by zero");
+        }
+        catch (DBExportException e)
+        {
+            assertEquals(1125, e.getExceptionNumber());
+        }
+        finally
+        {
+            c.close();
+        }
+    }
 }
