@@ -2245,8 +2245,6 @@ public class TreeHandlerForInventory extends ComponentAdapter
                 if(i == 0)
                 {
                     exception = exception1;
-                    closeConnection();
-                    inv = null;
                     if(dn instanceof String)
                         dn = getTypeLessDN(String.valueOf(dn));
                     System.out.println((new StringBuffer()).append("Exception is thrown with actual Typed DN... switching to typelessDN now: ").append(dn).toString());
