@@ -719,7 +719,7 @@ public class InventoryAuthUtilities implements AuthenticationConstants, ZENWorks
 
         // Counting from the end: with 3 components, index 0 maps to position 2 and index 2 maps to
         // position 0.
-        if (fromStart == false)
+        if (fromStart == false && nameComponents != null)
             pos = nameComponents.length - index - 1;
 
         // An index outside the array, in either direction, gives null rather than an exception.
