@@ -66,7 +66,11 @@ public class IniFile
 			try {
 				FileInputStream fIs = new FileInputStream( f );
 				Properties p = new Properties();
-				p.load( fIs );
+				try {
+					p.load( fIs );
+				} finally {
+					fIs.close();
+				}
 				retry = Integer.valueOf( p.getProperty(KEY_RETRY, "0") );
 				duration = Integer.valueOf( p.getProperty(KEY_DURATION, "0") );
 			} catch (Exception e) {
@@ -112,7 +116,11 @@ public class IniFile
 			try {
 				FileInputStream fIs = new FileInputStream( f );
 				Properties p = new Properties();
-				p.load( fIs );
+				try {
+					p.load( fIs );
+				} finally {
+					fIs.close();
+				}
 				retry = Integer.valueOf( p.getProperty(KEY_RETRY, "0") );
 				duration = Integer.valueOf( p.getProperty(KEY_DURATION, "0") );
 			} catch (Exception e) {
