@@ -19,7 +19,7 @@ public class NewZenRandomAccessFile extends ZenRandomAccessFile {
         super(fileName, mode);
 
         if (mode.equals("r")) {
-            sbuf.setLength(0);
+            StringBuffer sbuf = new StringBuffer();
             int size = (int) length();
             byte[] byteArray = new byte[size];
             super.readFully(byteArray);
