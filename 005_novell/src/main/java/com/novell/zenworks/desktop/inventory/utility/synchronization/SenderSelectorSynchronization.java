@@ -17,7 +17,7 @@ public class SenderSelectorSynchronization {
 	/**	
 	 * @return Sychronization Object
 	 */
-	public static SenderSelectorSynchronization getSenderSelectorSynchObject() {
+	public static synchronized SenderSelectorSynchronization getSenderSelectorSynchObject() {
 		
 		// Created on the first call; every later call returns that same lock object.
 		if (SynchObject == null) {
