@@ -78,8 +78,8 @@ public class PolicyDictionary extends BasicPolicyGroup {
 		if ((props != null) && ((version = props.getProperty(VERSION)) != null)) {
 			int delimPos = version.lastIndexOf(VERSION_DELIMITER);
 			changeNum = Integer.parseInt(version.substring(delimPos + 1));
-			prefix = version.substring(0, delimPos);
-			buf = new StringBuffer().append(prefix).append(VERSION_DELIMITER).append(changeNum + 1).toString();
+			prefix = version.substring(0, delimPos + 1);
+			buf = new StringBuffer().append(prefix).append(changeNum + 1).toString();
 			props.setProperty(VERSION, buf);
 		}
 	}
