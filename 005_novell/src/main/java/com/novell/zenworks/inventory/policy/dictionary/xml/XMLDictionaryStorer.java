@@ -119,7 +119,7 @@ public class XMLDictionaryStorer implements DictionaryStorer
 				strBuf.append(XMLDictionaryConstants.BLANK_SPACE)
 					  .append(attr)
 					  .append(XMLDictionaryConstants.ATTR_VALUE_PREFIX)
-					  .append(props.getProperty(attr))
+					  .append(getValidXMLText(props.getProperty(attr)).replaceAll("\"", "&quot;"))
 					  .append(XMLDictionaryConstants.ATTR_VALUE_SUFFIX);
 			}
 		}
@@ -144,8 +144,8 @@ public class XMLDictionaryStorer implements DictionaryStorer
 		StringTokenizer stok = new StringTokenizer(value, 
 												XMLDictionaryConstants.XML_ENTITIES,
 												true);
-		// if count = 1, there are no invalid chars, so return this string
-		if (stok.countTokens() == 1)
+		// if count = 1 and the value is longer than one char, there are no invalid chars, so return this string
+		if (stok.countTokens() == 1 && value.length() > 1)
 			return value;
 		
 		// An empty value has zero tokens and comes back as an empty string.
