@@ -2,6 +2,7 @@ package com.novell.zenworks.inventory.util;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.FileWriter;
@@ -86,9 +87,8 @@ public class SambaUtils
       String mountPoint = "";
       String fs = "";
 
-      try
+      try (BufferedReader in = new BufferedReader(new FileReader(mountFile)))
       {
-         BufferedReader in = new BufferedReader(new FileReader(mountFile));
 
          while(line != null)
          {
@@ -102,7 +102,7 @@ public class SambaUtils
 
             // A cheap substring filter; the exact match on the first and third columns is made
             // below.
-            if ((line.indexOf(fileSystem) < 0) || ((line.indexOf(nssVolName) < 0)))
+            if ((line.toLowerCase().indexOf(fileSystem.toLowerCase()) < 0) || ((line.toLowerCase().indexOf(nssVolName.toLowerCase()) < 0)))
                continue;         
 
             token_pair = new StringTokenizer(line);
@@ -141,12 +141,13 @@ public class SambaUtils
       BufferedWriter out = null;
       String line = "";
       String cmd = "/usr/bin/testparm -s";
-      String tempFile = "/tmp/novell-zenworks-smb";
+      String tempFile = null;
 
       try
       {
          // testparm -s prints the effective Samba configuration. It is copied to a temporary file
          // so getProperty can parse it like smb.conf.
+         tempFile = File.createTempFile("novell-zenworks-smb", null).getPath();
          Process process = Runtime.getRuntime().exec(cmd);
          out = new BufferedWriter(new FileWriter(tempFile));
          in = new BufferedReader(new InputStreamReader(process.getInputStream()));
@@ -183,7 +184,7 @@ public class SambaUtils
       try
       {
          // The temporary file is removed whether or not a name was found.
-         Runtime.getRuntime().exec("/bin/rm " + tempFile).waitFor();
+         new File(tempFile).delete();
       }
       catch(Exception e)
       {
@@ -204,9 +205,8 @@ public class SambaUtils
        String fileName = "/etc/novell-release";
        String release = "Novell Open Enterprise Server Linux";
 
-       try
+       try (BufferedReader in = new BufferedReader(new FileReader(fileName)))
        {
-          BufferedReader in = new BufferedReader(new FileReader(fileName));
           while(line != null)
           {
              line = in.readLine();
@@ -281,6 +281,9 @@ public class SambaUtils
 
          // Only the first output line is taken; null on any failure.
          strHostName = br.readLine();
+         br.close();
+         process.getOutputStream().close();
+         process.getErrorStream().close();
 
       }
       catch (Exception exx)
@@ -308,9 +311,8 @@ public class SambaUtils
 
       String line = "";
       
-      try
+      try (BufferedReader in = new BufferedReader(new FileReader(filename)))
       {
-         BufferedReader in = new BufferedReader(new FileReader(filename));
          while(line != null)
          {
             line = in.readLine();
