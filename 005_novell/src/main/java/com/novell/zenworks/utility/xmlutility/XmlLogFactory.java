@@ -104,8 +104,8 @@ public class XmlLogFactory{
 			m_writeTextFile = false; // default
 			
 			// read the file to find the default max size and the "write to a text file" flag
+			RandomAccessFile l_raf = null;
 			try {			
-				RandomAccessFile l_raf = null;
 				// With no os.name, no properties file is read and the defaults hold.
 				if(OSType != null)
 				{
@@ -152,6 +152,14 @@ public class XmlLogFactory{
 				}
 			}
 			catch ( Exception ex) {}
+			finally {
+				if ( l_raf != null) {
+					try {
+						l_raf.close();
+					}
+					catch ( IOException ioEx) {}
+				}
+			}
 		} 
 	} 
 	
@@ -587,7 +595,7 @@ public class XmlLogFactory{
 		temp_buffer.append( tagName );
 		temp_buffer.append( m_closeBracket );
 
-		temp_buffer.append( tagContents );
+		temp_buffer.append( escapeContents ( tagContents ));
 
 		temp_buffer.append( m_openBracket );
 
@@ -600,6 +608,32 @@ public class XmlLogFactory{
 	}
 	
 	
+	/*
+	* Replaces the characters that are special in XML element content
+	*/
+	private static String escapeContents ( String contents) {
+		if ( contents == null) {
+			return contents;
+		}
+		StringBuffer sb = new StringBuffer();
+		for ( int i = 0; i < contents.length(); i++) {
+			char c = contents.charAt(i);
+			if ( c == '&') {
+				sb.append("&amp;");
+			}
+			else if ( c == '<') {
+				sb.append("&lt;");
+			}
+			else if ( c == '>') {
+				sb.append("&gt;");
+			}
+			else {
+				sb.append(c);
+			}
+		}
+		return sb.toString();
+	}
+
 	/*
 	* Initialises the RandomAccessFile with the header
 	*/
