@@ -11,6 +11,7 @@ import java.io.ObjectOutputStream;
 import java.io.RandomAccessFile;
 import java.util.Enumeration;
 import java.util.Hashtable;
+import java.util.Vector;
 
 /**
  * Hash table that starts in memory (a Hashtable) and moves to a file when free memory runs low.
@@ -293,8 +294,25 @@ public class DiskHashTable
         {
             return new DiskHashTableEnumerator(retType);
         }
-        // In memory mode there is no enumerator: null is returned.
-        return null;
+        // In memory mode the Hashtable's enumerations are used, and pairs are wrapped in KeyValue.
+        if (retType == DiskHashTable.RETURN_KEYS)
+        {
+            return m_hashTable.keys();
+        }
+        if (retType == DiskHashTable.RETURN_VALUES)
+        {
+            return m_hashTable.elements();
+        }
+        Vector pairs = new Vector();
+        Enumeration e = m_hashTable.keys();
+        while (e.hasMoreElements())
+        {
+            KeyValue kV = new KeyValue();
+            kV.key = e.nextElement();
+            kV.value = m_hashTable.get(kV.key);
+            pairs.addElement(kV);
+        }
+        return pairs.elements();
     }
     
     //------------------------------------------------------------------------
@@ -359,14 +377,17 @@ public class DiskHashTable
         }
         else
         {
-            // Free memory is checked only when m_keyValueCount is a multiple of 5. At or below
-            // m_memSize, everything moves to the file and this entry is written there.
-            if (m_keyValueCount % 5 == 0) {
+            // Free memory is checked only when the in-memory entry count is a multiple of 5. At or
+            // below m_memSize, everything moves to the file and this entry is written there.
+            if (m_hashTable.size() % 5 == 0) {
                 if (Runtime.getRuntime().freeMemory() <= m_memSize) {
                     m_freeMem = null;
                     System.gc();
                     useFile();
-                    obj = diskPut(key, value);
+                    if (m_usingFile)
+                    {
+                        obj = diskPut(key, value);
+                    }
                 }
             }
             // the in-memory table is gone once the data moved to the file
@@ -520,6 +541,9 @@ public class DiskHashTable
                }
                catch (IOException e)
                {
+                   // the entries are still held in memory, so the table stays in memory mode
+                   m_usingFile = false;
+                   return;
                }
             }
             else
@@ -622,7 +646,7 @@ public class DiskHashTable
                 m_hashTable.put(kV.key, kV.value);
                 // If memory runs low partway through, the partial Hashtable is dropped and the
                 // table stays on disk. The file still holds every record, so nothing is lost.
-                if (m_keyValueCount % 5 == 0) {
+                if (m_hashTable.size() % 5 == 0) {
                 	if(Runtime.getRuntime().freeMemory() <= m_memSize)
                 	{
                 		m_freeMem = null;
@@ -761,9 +785,10 @@ public class DiskHashTable
         }
         catch (IOException io)
         {
+            throw new IllegalArgumentException("Key or value cannot be serialized");
         }
 
-        // Null if either object cannot be serialized.
+        // An object that cannot be serialized is rejected with IllegalArgumentException.
         return record;
     }
 
@@ -1355,6 +1380,9 @@ public class DiskHashTable
         // is returned.
         Object obj = null;
 
+        // The record is built first, so a value that cannot be written leaves the old entry intact.
+        byte[] record = createRecord(key, value);
+
         //remove any old values with this key
         obj = diskRemove(key);
 
@@ -1381,7 +1409,6 @@ public class DiskHashTable
         // m_arraySize and reopens the file.
         int nIndex = computeHash(key.hashCode());
         long nextOffset = getRecordOffset(nIndex);
-        byte[] record = createRecord(key, value);
 
         //update this records offset
         record = updateNextRecordOffset(record, nextOffset);
