@@ -106,11 +106,16 @@ public class FileMover
        */
 
       /** Copy file */
+      try
+      {
          CopyFile( buff_istream, dOut );
-
-      // Closing the buffered stream also closes the FileInputStream under it. dOut stays open; the
-      // caller owns it.
-      buff_istream.close();
+      }
+      finally
+      {
+         // Closing the buffered stream also closes the FileInputStream under it. dOut stays open; the
+         // caller owns it.
+         buff_istream.close();
+      }
    }
 
 
