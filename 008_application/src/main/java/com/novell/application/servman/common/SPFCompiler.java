@@ -28,7 +28,7 @@ public class SPFCompiler
   /**
    * Cleared by die(). compile checks it before each component and before each file.
    */
-  protected boolean runThread = true;
+  protected volatile boolean runThread = true;
   protected ProgressInterface m_progressInterface = null;
 
   
@@ -183,7 +183,8 @@ public class SPFCompiler
         // After die(), the remaining components are skipped but still counted on the bars.
         if(!runThread)
           continue;
-      	// Null when the component has no file-entry stream or it could not be opened.
+      	// Null when the component has no file-entry stream, it could not be opened or an entry
+      	// could not be read.
       	Vector fileList = ReadAllFileEntries(spkPackageFile, computedKnownComponentIDs[i]);
 
         if (fileList != null)
@@ -367,6 +368,7 @@ public class SPFCompiler
         }
         catch (IOException e)
         {
+          throw new RuntimeException(e);
         }
 
         spk_file.CloseOutputStream();
@@ -433,6 +435,8 @@ public class SPFCompiler
 					}
 					catch ( IOException e )
 					{
+						if ( !( e instanceof EOFException ) )
+							m_list = null;
 						done = true;
 					}
 				}
