@@ -87,7 +87,7 @@ public final class ZFSMultiValueProperties
     BufferedInputStream in = null;
 
    	try {
-	   	prop = new Properties();
+	   	Properties prop = new Properties();
 			
 	   	in = new BufferedInputStream(new FileInputStream(propFile));
 			
@@ -251,8 +251,8 @@ public final class ZFSMultiValueProperties
        {
     	   // Compares against the stored values in order. An identical set returns false, so no
     	   // write happens.
-    	   ZFSMultiValueProperty mvOld = new ZFSMultiValueProperty(key, get(key));
-           if (mv.equals(mvOld))
+    	   String[] oldValues = get(key);
+           if (oldValues != null && mv.equals(new ZFSMultiValueProperty(key, oldValues)))
         	   return false;
            else
         	   // need to remove hashtable b/c we are adding a new value.
