@@ -54,9 +54,9 @@ public class ZFSMultiValueProperty
 			throw new IllegalArgumentException(NULL_FOUND);
 
 		// Delimiters are returned so that adjacent separators yield an empty value. "a", sep, sep,
-		// "b" gives {"a","","b"}. A leading or trailing separator yields no empty value.
+		// "b" gives {"a","","b"}. A leading or trailing separator yields an empty value.
 		StringTokenizer st = new StringTokenizer(flattenedValues,VALUE_SEPERATOR, true/*return delimiters*/);
-		boolean lastDelim = false;
+		boolean lastDelim = true;
 		int numTokens = st.countTokens();
 		// An empty string has no tokens and leaves key and values null.
 		if (numTokens > 0)
@@ -76,6 +76,9 @@ public class ZFSMultiValueProperty
 			  	vec.addElement( token);
 			  }
 		  }  
+		  if (lastDelim == true) {
+			  vec.addElement("");
+		  }
 		  values = new String[ vec.size() ];
 		  vec.copyInto( values );
 		  this.key = new String(key);
@@ -114,7 +117,8 @@ public class ZFSMultiValueProperty
 	     */ 
     public String getFlattenedValues() {
     	String flatenned = "";
-    	flatenned = values[0];
+    	if (values.length > 0)
+    		flatenned = values[0];
     	for (int i = 1; i < values.length; i++) {
     		flatenned = flatenned + VALUE_SEPERATOR +  values[i];
     	}
