@@ -197,6 +197,8 @@ public class EventPublisher {
       e.printStackTrace();
     }
 
+    if( result == null ) return null;
+
     // The keys eventName, eventNum and eventData must match the ones put into the Hashtable by
     // EventSystem.GetEventDataInt.
     String eventName = new String( (String) result.get( "eventName" ) );
@@ -239,6 +241,9 @@ public class EventPublisher {
       System.out.println( "XmlRpcException\n" );
       e.printStackTrace();
     }
+
+    // An unknown name comes back as an empty table
+    if( result == null || result.get( "eventName" ) == null ) return null;
 
     // The keys must match the ones put into the Hashtable by EventSystem.GetEventData(String).
     eventName = new String( (String) result.get( "eventName" ) );
