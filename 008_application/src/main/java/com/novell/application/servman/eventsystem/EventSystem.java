@@ -87,9 +87,13 @@ public class EventSystem extends XMLWorker {
 
     Console.Output("RemoteGetEventData: " + s, 6000 );
     // copy the actual registered event
-    RegisteredEvent r = new RegisteredEvent( (RegisteredEvent) RegisteredEvents.get( s ) );
+    RegisteredEvent r = (RegisteredEvent) RegisteredEvents.get( s );
 
-    if( r == null ) Console.Output("GetEventData returning NUL", 6000 );
+    if( r == null ){
+      Console.Output("GetEventData returning NUL", 6000 );
+      return rv;
+    }
+    r = new RegisteredEvent( r );
     Console.Output("RemotGetEventData: put " + r.eventName, 6000 );
     rv.put( new String( "eventName" ) , r.eventName );
     rv.put( new String( "eventNum" ) , new Integer( r.eventNum ) );
@@ -220,8 +224,10 @@ public class EventSystem extends XMLWorker {
 
 
   public Integer SubscribeToEvent( String eventName, String XmlRpcKey){
-    if( SubscribedEvents == null ){
-      SubscribedEvents = new Vector();
+    synchronized( EventSystem.class ){
+      if( SubscribedEvents == null ){
+        SubscribedEvents = new Vector();
+      }
     }
 
     // The port is always 0 for subscriptions made here.
