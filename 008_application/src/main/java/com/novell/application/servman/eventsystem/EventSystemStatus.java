@@ -45,7 +45,10 @@ public class EventSystemStatus extends XMLWorker {
     args[0] = "dummy";
     args[1] = new String( i );
 
-    FireEvent( args, true );
+    String rv = FireEvent( args, true );
+    if( rv.indexOf( "<ErrorMsg>" ) >= 0 ){
+      return rv;
+    }
 
     return "Successful";
   }
