@@ -535,8 +535,8 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 
 		Console.Output("Initializing connection to ZEN Web Server.\n", 4000);
 
-		// Up to ten failed pings are allowed. Only IOException and XmlRpcException count toward
-		// that limit. A ping that answers false is retried at once without counting.
+		// Up to ten failed pings are allowed. IOException, XmlRpcException and a ping that answers
+		// false all count toward that limit.
 		while ((!result.booleanValue()) && (nCount < 10))
 		{			
 			try
@@ -554,6 +554,14 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 				result = (Boolean)client.execute("XMLRPCServlet.ping", clientParameters);
 				if (!result.booleanValue())
 				{
+					nCount++;
+					try
+					{
+						(Thread.currentThread()).sleep(100 * ((nCount + 1) * 10));
+					}
+					catch (InterruptedException ie)
+					{
+					}
 					continue;
 				}
 			}			
@@ -722,6 +730,11 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 
 	public void run()
 	{
+		// Initialization stopped before the event services were created
+		if (shutdownEvent == null)
+		{
+			return;
+		}
 
 		//--Remove scripts here in case the system crashed unintentionally with the scripts still left in the temp
 		//directory
@@ -740,7 +753,7 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 
 			int i = 0;
 
-			for (i = 0; i < 3; i++)
+			for (i = 0; i < suffixes.length; i++)
 			{
 				int counter = 0;
 
@@ -2366,6 +2379,19 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 			{
 				return null;
 			}
+			finally
+			{
+				if (inputStream != null)
+				{
+					try
+					{
+						inputStream.close();
+					}
+					catch (IOException ce)
+					{
+					}
+				}
+			}
 		}
 		return props ;
 	}
@@ -2515,6 +2541,24 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 		return new Boolean(true);
 	}
 	
+	private static boolean isFileNameTaken(String name) throws IOException
+	{
+		if (m_mvp.get(name) != null)
+		{
+			return true;
+		}
+		Enumeration keys = m_mvp.getKeys();
+		while (keys != null && keys.hasMoreElements())
+		{
+			String values[] = m_mvp.get((String) keys.nextElement());
+			if (values != null && values.length > 0 && name.equals(values[0]))
+			{
+				return true;
+			}
+		}
+		return false;
+	}
+
 	//Stores a value list under a value key in the property file mapped to
 	//the given file key, creating the mapping when it does not exist yet.
 
@@ -2551,8 +2595,8 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 			
 			// Keys of up to 8 characters are used unchanged as file names, without a collision
 			// check. Longer keys start from their first 5 characters. For example,
-			// "ServerDownNotify" becomes "Serve", or "Serve0" when "Serve" is already a key in the
-			// index.
+			// "ServerDownNotify" becomes "Serve", or "Serve0" when "Serve" is already a key or a
+			// file name in the index.
 			if (pFileKey.length() > 8)
 			{
 				propFileName = pFileKey.substring(0,5);
@@ -2561,11 +2605,11 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 				
 				int counter = 0;
 
-				String tempValues[] = m_mvp.get(propFileName);
+				boolean nameTaken = isFileNameTaken(propFileName);
 				
-				while (tempValues != null)
+				while (nameTaken)
 				{
-					//while tempValues isn't null, then the name is taken
+					//while nameTaken is true, the name is in use
 					//so we append our counter, increment the counter
 					//and stay in a loop until it is free
 					
@@ -2590,7 +2634,7 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 						propFileName = propFileName.concat(
 						String.valueOf(counter));
 					}
-					tempValues = m_mvp.get(propFileName);
+					nameTaken = isFileNameTaken(propFileName);
 					counter++;
 				}
 				
