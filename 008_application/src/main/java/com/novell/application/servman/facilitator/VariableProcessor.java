@@ -212,7 +212,7 @@ public class VariableProcessor
 				if(pos>=end)
 				{
 					// Found the last % of the string, get the rest of the string
-					if(serviceString.substring(pos, serviceString.length()).equalsIgnoreCase("%"))
+					if(end>=0 && serviceString.substring(pos, serviceString.length()).equalsIgnoreCase("%"))
 					{
 						pos++;
 					}
@@ -472,6 +472,7 @@ public class VariableProcessor
 		  {
 				ScriptEntry cmdEntry = (ScriptEntry) entry;
 				cmdEntry.m_Script = ResolveVariablesInString(cmdEntry.m_Script, zenServicesVariables, sessionVariables);
+				resolvedEntry=cmdEntry;
 				break;
 			}
 			case 1028:
