@@ -48,6 +48,7 @@ public class FacilitatorPluginCmd
 
 		} catch (MalformedURLException e) {
 			System.out.println("MalfromedURL\n");
+			throw e;
 		}
 		
 		Vector p = new Vector();
@@ -96,6 +97,7 @@ public class FacilitatorPluginCmd
 
 		} catch (MalformedURLException e) {
 			System.out.println("MalfromedURL\n");
+			throw e;
 		}
 		
 		Vector p = new Vector();
@@ -141,6 +143,7 @@ public class FacilitatorPluginCmd
 
 		} catch (MalformedURLException e) {
 			System.out.println("MalfromedURL\n");
+			return;
 		}
 		
 		Vector p = new Vector();
