@@ -72,9 +72,12 @@ public abstract class Policy implements PolicyInterface
 		if (file.exists()) {
 			try {
 				PolicyFile p = new PolicyFile(file, true);
-				DataInputStream dis = p.getPolicyDataInputStream(m_info.policyDN);
-				read(dis);
-				p.close();
+				try {
+					DataInputStream dis = p.getPolicyDataInputStream(m_info.policyDN);
+					read(dis);
+				} finally {
+					p.close();
+				}
 			} catch (Exception e) {
 				throw new PolicyIOException(e.getMessage());
 			}
