@@ -51,8 +51,14 @@ public class PolicyFile
 		// The info stream must be closed before another is opened.
 		m_spf.CreateComponent( getHashName(info.policyDN), getHashName(info.policyDN) );
 		DataOutputStream dos = m_spf.GetOutputStream( getHashName(info.policyDN), POLICY_INFO, POLICY, 0L );
-		info.Write( dos );
-		m_spf.CloseOutputStream();
+		try
+		{
+			info.Write( dos );
+		}
+		finally
+		{
+			m_spf.CloseOutputStream();
+		}
 	}
 
 	/**
@@ -87,8 +93,14 @@ public class PolicyFile
 	{
 		DataInputStream dis = m_spf.GetInputStream( getHashName(policyDN), POLICY_INFO, POLICY );
 		PolicyInfo info = new PolicyInfo();
-		info.Read( dis );
-		m_spf.CloseInputStream( dis );
+		try
+		{
+			info.Read( dis );
+		}
+		finally
+		{
+			m_spf.CloseInputStream( dis );
+		}
 		return info;
 	}
 
