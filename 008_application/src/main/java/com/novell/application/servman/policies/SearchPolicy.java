@@ -174,6 +174,7 @@ public class SearchPolicy{
 						}
 					}
 					pFile.close();
+					pFile = null;
 				}
 				catch (ZipException e){
 					// A failing file is logged and skipped. Policies already added from it stay in
@@ -185,6 +186,16 @@ public class SearchPolicy{
 				}
 				catch (Exception e) {
 					Console.Output("Exception in SearchPolicy",1000);
+				}
+				finally {
+					if(pFile != null){
+						try{
+							pFile.close();
+						}
+						catch (Exception e){
+						}
+						pFile = null;
+					}
 				}
 			}// end - for
 		}
