@@ -72,7 +72,7 @@ public class ZFSPolicy extends Policy
     {
        // Base count, raised by one for each of the three optional strings found below. Because
        // read consumes exactly m_numEntries entries, this count must track what write emits.
-       m_numEntries = 9;
+       m_numEntries = 10;
        String value = ((DSObject) dsPolicy).getStringAttribute("zenconLogFile");
    	   if (value != null)
    	   {
