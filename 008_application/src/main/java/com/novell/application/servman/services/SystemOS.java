@@ -277,7 +277,7 @@ public class SystemOS
                             
                             if (index != -1)
                             {
-                                String tmpVersion = tmp.substring(startNum).trim();
+                                String tmpVersion = tmp.substring(index + startNum).trim();
                                 int decimal = tmpVersion.indexOf(".");
                                 Integer ver = null;
                                 // Non-numeric text throws NumberFormatException. The empty catch
