@@ -203,7 +203,7 @@ public class FileCopyProcessor
 							String pathPart = "";
 							String physicalPath = null;
 
-							if (backslash != 0)
+							if (backslash > 0)
 							{
 								sharePart = testPath.substring(0, backslash);
 								pathPart = testPath.substring(backslash);
@@ -345,6 +345,7 @@ public class FileCopyProcessor
 										ErrMessage1445+=fileEntry.m_FileName;
 
 									Console.Output(ErrMessage1445, 1164);
+									closeCPKs();
 									throw new Exception(ErrMessage1445);
 								}
 							}
@@ -504,6 +505,7 @@ public class FileCopyProcessor
 				}
 				inLine = inStream.readLine();
 			}//end while reading each line
+			inStream.close();
 		}
 		catch(FileNotFoundException ife)
 		{
@@ -562,6 +564,7 @@ public class FileCopyProcessor
 						sharedNames.put(sharename, sharepath);
 					}
 				}//end while reading each line
+				inStream.close();
 			}//else is just not an ncp server so keep going
 		}
 		catch(FileNotFoundException ife)
