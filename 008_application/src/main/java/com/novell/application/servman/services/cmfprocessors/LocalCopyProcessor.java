@@ -366,6 +366,11 @@ public class LocalCopyProcessor
 
 		String[] files = p_fileSrcDir.list( new NFileFilter(
 											p_strSrcTemplate, recurseFolder ) );
+		if( files == null )
+		{
+			handleError( "Could not list the directory: " + p_fileSrcDir.getAbsolutePath(), p_entry.failOnError() );
+			return;
+		}
 		// An empty listing is only logged and does not count as an error.
 		if( files.length == 0 )
 		{
@@ -410,9 +415,6 @@ public class LocalCopyProcessor
 						fileDest.mkdir();
 					}
 
-					//Set the file date the same as the original file
-					fileDest.setLastModified( fileSrc.lastModified() );
-
 					// Owner copying is skipped on OS id 2. On OS id 1 it happens only when
 					// copyFileOwners is "true".
 					if ( SystemOS.getOSID() != 2 )
@@ -449,8 +451,14 @@ public class LocalCopyProcessor
 						handleError("Could not set folder attributes for: " + fileDest.getAbsolutePath(), p_entry.failOnError());
 					}
 
+					//read the date first, a move empties the source folder and changes its date
+					long lSrcModified = fileSrc.lastModified();
+
 					//recurse and process any files in this directory
 					doCopy( fileSrc, strSrcTemplate, fileDest, p_entry );
+
+					//Set the file date the same as the original file
+					fileDest.setLastModified( lSrcModified );
 
 					//Remove the source folder when the entry is marked as move.
 					if ( p_entry.moveFiles() )
@@ -513,7 +521,7 @@ public class LocalCopyProcessor
 						NFileCopy.CopyFile(fileSrc.getAbsolutePath(),fileDest.getAbsolutePath(),iCopyPolicyFlags);
 
 						// Retain the trustees if necessary
-						if( m_trusteeManager != null )
+						if( m_trusteeManager != null && p_entry.maintainTrustees() )
 						{
 							copyTrustees(fileSrc, fileDest, p_entry.failOnError());
 						}
@@ -685,7 +693,14 @@ public class LocalCopyProcessor
 				//get dn and tree from agentinfo.properties.
 				FileInputStream fis = new FileInputStream( fileAI );
 				Properties p = new Properties();
-				p.load(fis);
+				try
+				{
+					p.load(fis);
+				}
+				finally
+				{
+					fis.close();
+				}
 
 				String strDN = p.getProperty("sas.dn");
 				String strTree = p.getProperty("sas.tree");
