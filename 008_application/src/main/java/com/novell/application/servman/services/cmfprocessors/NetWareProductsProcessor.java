@@ -51,6 +51,8 @@ public class NetWareProductsProcessor
         }
         
         jbtrv.open ();
+        try
+        {
         // Entries are processed only when this returns 0. On any other status the stream is not
         // read and the method returns without an exception.
         if (jbtrv.getProductInfo ("") == 0)
@@ -179,7 +181,11 @@ public class NetWareProductsProcessor
             }
         }
         
-        jbtrv.close ();
+        }
+        finally
+        {
+            jbtrv.close ();
+        }
     }	// end-processEntries
     
     
@@ -410,9 +416,8 @@ public class NetWareProductsProcessor
             ProductsDatEntry prde = new ProductsDatEntry (pde);
             prde.m_iSubType = 1;
             prde.m_ID = pde.m_OldID;
-            // The version comes from the replace entry's m_OldVersion, not from the database; the
-            // description comes from jbtrv.
-            prde.m_Version= pde.m_OldVersion;
+            // The version and the description both come from jbtrv.
+            prde.m_Version= new String (jbtrv.getProductVersion ());
             prde.m_Description = oldDescription;
             prde.m_OldID = "";
             prde.m_OldVersion = "";
