@@ -425,9 +425,13 @@ public class RequirementsProcessor
 								break;
 			
 							default : // unknown entry, skip
+								requirementsEntry.Skip(version3FormatInputStream);
 								break; 
 		
 							} 
+						break;
+					default : // other entry type, skip
+						requirementsEntry.Skip(version3FormatInputStream);
 						break;
 					} 
 				}
