@@ -70,7 +70,7 @@ public class RollbackHandler
 		if (!rootPath.endsWith(File.separator))
 		{
 			m_szRollbackPath = rootPath + File.separator + packageName;
-			// The compressed file sits in rootPath, beside the rollback directory and without any
+			// The compressed file sits in rootPath, beside the rollback directory and with the same
 			// -count suffix, so Cancel's delete of the directory does not remove it.
 			m_szCompRollbackFile = rootPath + File.separator + packageName + ".cpk";
 		}
@@ -91,9 +91,15 @@ public class RollbackHandler
 			count++;
 
 			if (!rootPath.endsWith(File.separator))
+			{
 				m_szRollbackPath = rootPath + File.separator + packageName + '-' + count;
+				m_szCompRollbackFile = rootPath + File.separator + packageName + '-' + count + ".cpk";
+			}
 			else
+			{
 				m_szRollbackPath = rootPath + packageName + '-' + count;
+				m_szCompRollbackFile = rootPath + packageName + '-' + count + ".cpk";
+			}
 			f = new NFile(m_szRollbackPath);
 		}
 
@@ -193,6 +199,15 @@ public class RollbackHandler
 			m_spf.Cancel();
 		}
 		catch (Exception e) {}
+
+		if (m_componentFileCopyStream != null)
+		{
+			try
+			{
+				m_componentFileCopyStream.close();
+			}
+			catch (IOException e) {}
+		}
 
 		NFile nf = new NFile(m_szRollbackPath);
 		nf.delTree();
