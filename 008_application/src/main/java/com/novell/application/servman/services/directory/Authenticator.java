@@ -58,7 +58,7 @@ public class Authenticator {
 	    		}
 	    		else
 	    		{
-	    			m_bCanAuthenticate = true;
+	    			m_bCanAuthenticate = ( m_ServerDN != null );
 	    		}
 	    		break;
 
