@@ -266,6 +266,8 @@ public class NFile extends File
          return false;
 
       String childList[] = list();
+      if (childList == null)
+         return false;
       for (int i = 0; i < childList.length; i++)
       {
          String _file = getAbsolutePath() + File.separator + childList[i];
