@@ -204,14 +204,20 @@ public class NFileCopy
 			// Opened in append mode, so each call adds one record. The lines always come in this
 			// order: full path, description, file name, attrs, mode, DOS date, DOS time.
 			FileWriter fWriter = new FileWriter(destDir + logName, true);
-			fWriter.write(destDir + fileName + '\n');
-			fWriter.write(description + '\n');
-			fWriter.write(fileName + '\n');
-			fWriter.write("" + attrs + '\n');
-			fWriter.write("" + mode + '\n');
-			fWriter.write("" + lastAccessedDate + '\n');
-			fWriter.write("" + lastAccessedTime + '\n');
-			fWriter.close();
+			try
+			{
+				fWriter.write(destDir + fileName + '\n');
+				fWriter.write(description + '\n');
+				fWriter.write(fileName + '\n');
+				fWriter.write("" + attrs + '\n');
+				fWriter.write("" + mode + '\n');
+				fWriter.write("" + lastAccessedDate + '\n');
+				fWriter.write("" + lastAccessedTime + '\n');
+			}
+			finally
+			{
+				fWriter.close();
+			}
 		}
 		catch (IOException ex)
 		{
@@ -275,14 +281,20 @@ public class NFileCopy
 			}	
 
 			FileWriter fWriter = new FileWriter(destDir + logName, true);
-			fWriter.write(destDir + fileName + '\n');
-			fWriter.write(description + '\n');
-			fWriter.write(fileName + '\n');
-			fWriter.write("" + attrs + '\n');
-			fWriter.write("" + mode + '\n');
-			fWriter.write("" + lastAccessedDate + '\n');
-			fWriter.write("" + lastAccessedTime + '\n');
-			fWriter.close();
+			try
+			{
+				fWriter.write(destDir + fileName + '\n');
+				fWriter.write(description + '\n');
+				fWriter.write(fileName + '\n');
+				fWriter.write("" + attrs + '\n');
+				fWriter.write("" + mode + '\n');
+				fWriter.write("" + lastAccessedDate + '\n');
+				fWriter.write("" + lastAccessedTime + '\n');
+			}
+			finally
+			{
+				fWriter.close();
+			}
 		}
 		catch (IOException ex)
 		{
@@ -727,10 +739,10 @@ public class NFileCopy
 			try { src = new BufferedInputStream(new FileInputStream(f)); } 
 			catch (FileNotFoundException e) { throw new NFileCopyException(NFileCopyException.NO_SUCH_FILE, srcFile); }	
 
-			CopyFile(src, destFile, 0, (int)attrs, datetime, mode);
+			try { CopyFile(src, destFile, 0, (int)attrs, datetime, mode); }
+			finally { try { src.close(); } catch (IOException e) { } }
 
-			try { src.close(); } 
-			catch (IOException e) { }
+
 
 			if(copyAttribs == true && isNetworkFile == false)	
 			{
