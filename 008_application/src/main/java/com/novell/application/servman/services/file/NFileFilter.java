@@ -228,7 +228,7 @@ public class NFileFilter implements FilenameFilter, FileFilter
         NFileFilter filter = new NFileFilter( new String[] { "*.tmp", "*.xml" }, true );
         File [] files =  new File("c:\\temp").listFiles((FileFilter) filter);
         System.out.println( "Matching: *.tmp" );
-        for( int i=0; i < files.length; i++ )
+        for( int i=0; files != null && i < files.length; i++ )
         {
             System.out.println( files[i] );
         }
