@@ -213,7 +213,7 @@ public class NFileFilterIgnoreCase implements FilenameFilter, FileFilter
         NFileFilterIgnoreCase nffic = new NFileFilterIgnoreCase( new String[] { "*.tmp", "*.xml" }, true );
         File [] files =  new File("c:\\temp").listFiles( (FileFilter) nffic );
         System.out.println( "Matching: *.tmp" );
-        for( int i=0; i < files.length; i++ )
+        for( int i=0; files != null && i < files.length; i++ )
         {
             System.out.println( files[i] );
         }
