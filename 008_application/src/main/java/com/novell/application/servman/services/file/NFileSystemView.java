@@ -80,6 +80,8 @@ public class NFileSystemView extends FileSystemView
          */
         public boolean isRoot( File file )
         {
+                if( m_roots == null )
+                        return false;
                 for( int i=0; i < m_roots.length; i++ )
                 {
                         if( m_roots[i].equals( file ) )
@@ -102,7 +104,8 @@ public class NFileSystemView extends FileSystemView
                         count++;
                         newFolder = new File( containingDir, name+count );
                 }
-                newFolder.mkdir();
+                if( !newFolder.mkdir() )
+                        throw new IOException( "Cannot create folder " + newFolder.getPath() );
                 return newFolder;
         }
 
@@ -137,6 +140,8 @@ public class NFileSystemView extends FileSystemView
         {
                 if( m_home != null )
                         return m_home;
+                if( m_roots == null )
+                        return super.getHomeDirectory();
                 // With no home and no roots this throws ArrayIndexOutOfBoundsException.
                 return m_roots[0];
         }
