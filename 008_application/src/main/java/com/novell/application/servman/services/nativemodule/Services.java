@@ -54,9 +54,11 @@ public class Services {
 
   public static native void UnloadModuleNative(byte module[])         throws ServicesException;
 
+  private static final Object systemCommandLock = new Object();
+
   public static int SystemCommand(String string) throws ServicesException
   {
-    synchronized(new Boolean(true))
+    synchronized(systemCommandLock)
     {
       return SystemCommandNative(getNativeByteArray(string));
     }
