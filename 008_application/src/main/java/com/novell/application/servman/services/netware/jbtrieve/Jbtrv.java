@@ -122,7 +122,7 @@ public class Jbtrv {
          *         updates the database and doesn't leave it in memory
          *
          * @param PRODUCTID the product to remove
-         * @return int: 1 if PRODUCTID is null or empty, otherwise the error code of updateProductInfo
+         * @return int: 1 if PRODUCTID is null or empty, otherwise the error code of getProductInfo or updateProductInfo
          **/
         public int remove(String PRODUCTID) {
                 // Same guard as find. For an empty ID the buffers and the database are left
@@ -132,6 +132,11 @@ public class Jbtrv {
                 
                 // Copy argument to private buffers.
                 myGetBytes(PRODUCTID, this.curProductID);
+
+                // Position on the named product before its fields are changed.
+                int ret = getProductInfo(PRODUCTID);
+                if (ret != 0)
+                        return ret;
                 
                 // Set intrested fields. All fields up to the reserved field are zeroed, so this
                 // is the logical way to set/reset them:
