@@ -132,15 +132,15 @@ public class NetWareInterfaceXMLRPC extends XMLWorker {
 	/**
 	 * Get the number of setable parameters in a category
          * @param category name of category.
-	 * @return int number of parameters in given category, 0 on a native error
+	 * @return int number of parameters in given category
 	 */
 	public int GetParamNum(String category) throws Exception {
 		try{
-			// Native errors are swallowed, so 0 means either an empty category or a failure.
+			// Native errors are passed on to the caller, so 0 means an empty category.
 			return Services.GetParamNum(category);
 		}catch(ServicesException se) {
+			throw new Exception("ServicesException from NativeServices : " + se.getMessage());
 		}
-		return 0;	
 	}
 
 	/**
