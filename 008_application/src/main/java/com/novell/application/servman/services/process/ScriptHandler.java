@@ -44,8 +44,8 @@ public class ScriptHandler {
     // figure out OS
     m_bIsNetWare = osName.startsWith("NetWare");
     m_bIsNT = osName.startsWith("Windows");
-    // Set from the version string alone, independent of the os.name check.
-    if (osVer.startsWith("4")) {
+    // Set only on NetWare whose version string starts with 4.
+    if (m_bIsNetWare && osVer.startsWith("4")) {
       m_bIsNetWare4 = true;
     } else {
       m_bIsNetWare4 = false;
@@ -91,6 +91,8 @@ public class ScriptHandler {
     }
     FileOutputStream fos = new FileOutputStream(f);
     DataOutputStream dos = new DataOutputStream(fos);
+    try
+    {
     
     // Line endings are normalized before variables are resolved, so substituted values are written
     // exactly as returned.
@@ -111,7 +113,11 @@ public class ScriptHandler {
 
     // Both streams are closed before anything runs, so the interpreter reads the complete script.
     dos.close();
-    fos.close();
+    }
+    finally
+    {
+      fos.close();
+    }
 
 
     ExecutionHandler eH;
