@@ -143,11 +143,13 @@ public class RegEntryProcessor
     private static String myMakeString(byte bytes[])
     {
         String result = new String();
+        if(bytes == null)
+            return result;
         String text = new String(bytes);
         int length = text.length();
         // Copies characters until a zero byte or the end of the decoded text, so {'a','b',0,'c'}
         // gives "ab".
-        for(int j = 0; bytes[j] != 0;)
+        for(int j = 0; j < bytes.length && j < length && bytes[j] != 0;)
         {
             result = result + text.charAt(j);
             if(++j >= length)
@@ -496,12 +498,12 @@ public class RegEntryProcessor
                 // The default value cannot be deleted, so it is cleared instead
                 if(valueEntry.m_Name.equalsIgnoreCase("(Default)"))
                 {
-                    // The entry's data becomes an empty byte array and is written through
-                    // RegSetValue, so its subtype decides how it is written.
+                    // The entry's data becomes an empty byte array and the key's unnamed
+                    // default value is set to an empty string, whatever the subtype.
                     emptyBytes = new String("").getBytes();
                     valueEntry.m_Data = new byte[emptyBytes.length];
                     System.arraycopy(emptyBytes, 0, valueEntry.m_Data, 0, emptyBytes.length);
-                    RegSetValue(regkey, valueEntry, valueEntry.m_Name);
+                    regkey.setDefaultValue("");
                 } else
                 {
                     regkey.deleteValue(valueEntry.m_Name);
