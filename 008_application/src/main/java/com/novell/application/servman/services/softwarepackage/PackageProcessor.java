@@ -361,28 +361,27 @@ public class PackageProcessor implements Runnable
 
     	try
     	{
-			// Any failure to open the file ends Process with a plain return rather than an
-			// exception, so callers see success. In that case no status is recorded and no
-			// rollback is attempted.
+			// Any failure to open the file ends Process with a PackageProcessorException. In
+			// that case no status is recorded and no rollback is attempted.
 			m_spf = new SoftwarePackageFile(m_szFileName);
     	}
     	catch( ZipException ze )
     	{
     		Console.OutputStackTrace(ze, 5000);
     		Console.Output( "ERROR Invalid Software Package : " + m_szFileName, 1184 );
-    		return;
+    		throw new PackageProcessorException( 0, "Invalid Software Package : " + m_szFileName );
     	}
     	catch( IOException e )
     	{
     		Console.OutputStackTrace(e, 5000);
     		Console.Output( "ERROR Invalid Software Package : " + m_szFileName, 1184 );
-    		return;
+    		throw new PackageProcessorException( 0, "Invalid Software Package : " + m_szFileName );
     	}
     	catch( Exception e )
     	{
     		Console.OutputStackTrace(e, 5000);
     		Console.Output( "ERROR Invalid Software Package : " + m_szFileName, 1184 );
-    		return;
+    		throw new PackageProcessorException( 0, "Invalid Software Package : " + m_szFileName );
     	}
 
         String pkgId, pkgName, pkgDesc;
@@ -1002,6 +1001,7 @@ public class PackageProcessor implements Runnable
                     IdentificationEntry ie = new IdentificationEntry(entry);
                     ie.Read(dis, spf.isVersion2());
                     
+                    spf.CloseInputStream(dis);
                     return( ie );
                 }
             }
@@ -2514,20 +2514,15 @@ public class PackageProcessor implements Runnable
 			// first write out the variable
 			String temp = args[i];
 
-			// A short length followed by writeBytes matches what readUTF expects only for ASCII
-			// text. Only there does the platform byte count equal the one byte per char that
-			// writeBytes writes.
-			dos.writeShort(temp.getBytes().length);
-			dos.writeBytes(temp);
+			// writeUTF writes the length and bytes in the form that readUTF expects.
+			dos.writeUTF(temp);
 			
 			// then write out the value
 			temp = args[i+1];
-			dos.writeShort(temp.getBytes().length);
-			dos.writeBytes(temp);
+			dos.writeUTF(temp);
 			
 			temp = ""; // always write an empty string as the third field
-			dos.writeShort(temp.getBytes().length);
-			dos.writeBytes(temp);
+			dos.writeUTF(temp);
 		}
 
 		// send this back as a byte[]
@@ -2604,6 +2599,11 @@ public class PackageProcessor implements Runnable
  	// gets a "yyyy.MM.dd HH:mm:ss " prefix and is also printed to standard error without a
  	// newline.
  	BufferedWriter tempFile = null;
+ 	if (logFileName == null)
+ 	{
+ 		System.err.print(message);
+ 		return;
+ 	}
  	File workingDirectory = (new File(logFileName)).getParentFile();
     File oldLog = new File(logFileName);
  	File temp = new File(workingDirectory, "tmp.log");
