@@ -5,6 +5,7 @@ import com.novell.application.zenworks.services.cmf.ModifyTextFileEntry;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.Closeable;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.FileWriter;
@@ -140,6 +141,7 @@ public class NTextFile
 						} 
 						catch( IOException e )
 						{
+							closeQuietly( newfile );
 							return TEXT_FILE_IO_ERROR;
 						}
 					}
@@ -174,9 +176,11 @@ public class NTextFile
 				newfile = new BufferedWriter( new FileWriter( tf ) );
 			} catch ( FileNotFoundException e )
 			  {
+				closeQuietly( file );
 				return TEXT_FILE_NO_SUCH_FILE;
 			  } catch ( IOException e )
 				 {
+					closeQuietly( file );
 					return TEXT_FILE_IO_ERROR;
 				 }
 
@@ -749,6 +753,8 @@ public class NTextFile
 			catch ( IOException e )
 			{
 				// We encountered an error.
+				closeQuietly( newfile );
+				closeQuietly( file );
 				tf.delete();
 				return TEXT_FILE_IO_ERROR;
 			}
@@ -806,6 +812,20 @@ public class NTextFile
 		{
 			file.newLine();
 			lineHasNewLine = true;
+		}
+	}
+
+	// Closes c, ignoring any error; c may be null.
+	private void closeQuietly( Closeable c )
+	{
+		if ( c == null )
+			return;
+		try
+		{
+			c.close();
+		}
+		catch ( IOException e )
+		{
 		}
 	}
 
@@ -1016,6 +1036,7 @@ public class NTextFile
 				if ( lineNumber > 0 )
 					prefixNewLine = !lineHasNewLine;
 				WriteLine( newFile, s, prefixNewLine, false );
+				lineHasNewLine = false;
 			}
 			s = null;				
 			s = file.readLine();
@@ -1369,7 +1390,7 @@ public class NTextFile
 
 						newOffset = new Offset( offset, end );
 						offsets.addElement( newOffset );
-						startIndex = startIndex + s2.length();
+						startIndex = end + 1;
 						continue;
 					}
 				}
