@@ -112,6 +112,12 @@ public class CompareTwoCPKs
 					spf1.Commit();
 					spf1 = null;
 				}
+			}
+			catch(IOException ioe)
+			{
+			}
+			try
+			{
 				if(spf2 != null)
 				{
 					spf2.Commit();
@@ -262,6 +268,12 @@ public class CompareTwoCPKs
 					spf1.Commit();
 					spf1 = null;
 				}
+			}
+			catch(IOException ioe)
+			{
+			}
+			try
+			{
 				if(spf2 != null)
 				{
 					spf2.Commit();
@@ -451,9 +463,9 @@ public class CompareTwoCPKs
 			{
 				// one has it while the other does not
 				if((strm1 != null) && (strm2 == null))
-					return DoesNotHaveFileEntries(strm1);
+					return DoesNotHaveFileEntries(strm1, spf1.isVersion2());
 				else // if((strm1 == null) && (strm2 != null))
-					return DoesNotHaveFileEntries(strm2);
+					return DoesNotHaveFileEntries(strm2, spf2.isVersion2());
 			}
 			DataInputStream dis1 = new DataInputStream(strm1);
 			DataInputStream dis2 = new DataInputStream(strm2);
@@ -597,6 +609,10 @@ public class CompareTwoCPKs
 	}
 	private static boolean DoesNotHaveFileEntries(DataInputStream strm) throws IOException
 	{
+		return DoesNotHaveFileEntries(strm, false);
+	}
+	private static boolean DoesNotHaveFileEntries(DataInputStream strm, boolean isV2) throws IOException
+	{
 		DataInputStream dis = new DataInputStream(strm);
 		Entry entry = new Entry();
 		Entry real = null;
@@ -610,7 +626,7 @@ public class CompareTwoCPKs
 				{
 					case 1004:
 						real = new FileExEntry(entry);
-						((FileExEntry)real).Read(dis, false);
+						((FileExEntry)real).Read(dis, isV2);
 						// A constructor never yields null, so the first type 1004 entry found
 						// always returns false; type 1005 entries are read and passed over.
 						if(real != null)
@@ -618,7 +634,7 @@ public class CompareTwoCPKs
 						break;
 					case 1005:
 						real = new FileGroupEntry(entry);
-						((FileGroupEntry)real).Read(dis, false);
+						((FileGroupEntry)real).Read(dis, isV2);
 						break;
 				}
 			}
@@ -1119,8 +1135,8 @@ public class CompareTwoCPKs
 	}
 	/**
 	 * The result is null when the component has no type 1027 stream. Otherwise entries are sorted
-	 * into RequirementEntries by subtype 1 to 7. Any Throwable is swallowed, and whatever was
-	 * collected so far is returned.
+	 * into RequirementEntries by subtype 1 to 7. Any Throwable is reported to the caller as an
+	 * IOException.
 	 */
 	static protected RequirementEntries getRequirements(SoftwarePackageFile spf, String component) throws IOException
 	{
@@ -1191,7 +1207,8 @@ public class CompareTwoCPKs
 		}
 		catch(Throwable t)
 		{
-			// a failed read returns whatever has been read so far
+			// a failed read is reported to the caller
+			throw new IOException(t.toString());
 		}
 		finally
 		{
@@ -1224,8 +1241,8 @@ public class CompareTwoCPKs
 								VariableEntry varEntry = new VariableEntry(entry);
 								varEntry.Read(strm, spf.isVersion2());
 								// A repeated variable name keeps the last value read. A null name
-								// or value makes Hashtable.put throw; that is caught below and the
-								// table read so far is returned.
+								// or value makes Hashtable.put throw; that is caught below and
+								// reported as an IOException.
 								real.put(varEntry.m_Name, varEntry.m_Value);
 								break;
 						}
@@ -1238,7 +1255,8 @@ public class CompareTwoCPKs
 		}
 		catch(Throwable t)
 		{
-			// a failed read returns whatever has been read so far
+			// a failed read is reported to the caller
+			throw new IOException(t.toString());
 		}
 		finally
 		{
@@ -1366,7 +1384,7 @@ public class CompareTwoCPKs
 						// constraints, and needs equal major, minor and revision only when the
 						// constraint is not 1. Any other OS value gives false.
 						return((oe.m_OS == defOE.m_OS) && oe.m_OS == 2 ||
-							(oe.m_OS == 1 &&
+							(oe.m_OS == 1 && defOE.m_OS == 1 &&
 							oe.m_Constraint == defOE.m_Constraint &&
 							(oe.m_Constraint == 1 ||
 							oe.m_Constraint != 1 &&
