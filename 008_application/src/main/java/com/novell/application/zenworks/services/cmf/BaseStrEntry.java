@@ -46,7 +46,7 @@ public class BaseStrEntry extends Entry
         super(entry);
         if(entry.m_iType != 7)
             throw new IOException("INVALID CMF TYPE");
-        if(entry instanceof BaseStrEntry)
+        if(entry instanceof BaseStrEntry && ((BaseStrEntry)entry).m_Value != null)
             setValue(((BaseStrEntry)entry).m_Value);
     }
 
@@ -135,7 +135,7 @@ public class BaseStrEntry extends Entry
 
     public String toString()
     {
-        return new String((new StringBuffer(String.valueOf(super.toString()))).append(";").append(m_Value).toString());
+        return new String((new StringBuffer(String.valueOf(super.toString()))).append(";").append(getValue()).toString());
     }
 
     public void Read(DataInputStream s, boolean uni)
