@@ -7,6 +7,7 @@ import java.io.DataOutputStream;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
 
 public class ComponentReqEntry extends Entry
 {
@@ -204,7 +205,7 @@ public class ComponentReqEntry extends Entry
 		for (int i = 0; i < diskSpace.length; i++)
 		{
 			r += 4 * 3;
-			r += diskSpace[i].diskDrive.getBytes().length;
+			r += encodeField(diskSpace[i].diskDrive).length;
 		}
 		return r;
 	}
@@ -222,7 +223,7 @@ public class ComponentReqEntry extends Entry
 		{
 			Writenuint32(out, diskSpace[i].diskFlags);
 			Writenuint32(out, diskSpace[i].diskSpaceRequired);
-			WriteOctetString(out, diskSpace[i].diskDrive.getBytes());
+			WriteOctetString(out, encodeField(diskSpace[i].diskDrive));
 		}
 	}
 
@@ -270,7 +271,7 @@ public class ComponentReqEntry extends Entry
 		for (int i = 0; i < files.length; i++)
 		{
 			r+=4 * 6;
-			r+=files[i].fileName.getBytes().length;
+			r+=encodeField(files[i].fileName).length;
 		}
 		return r;
 	}
@@ -291,7 +292,7 @@ public class ComponentReqEntry extends Entry
 			Writenuint32(out, files[i].fileVerMinor);
 			Writenuint32(out, files[i].fileVerRevision);
 			Writenuint32(out, files[i].fileDate);
-			WriteOctetString(out, files[i].fileName.getBytes());
+			WriteOctetString(out, encodeField(files[i].fileName));
 		}
 	}
 
@@ -325,8 +326,8 @@ public class ComponentReqEntry extends Entry
 			//the total length
 			r += 4 * 3;
 			byte[] bbName, bbValue;
-			bbName = env[i].envName.getBytes();
-			bbValue = env[i].envValue.getBytes();
+			bbName = encodeField(env[i].envName);
+			bbValue = encodeField(env[i].envValue);
 			r += bbName.length + bbValue.length;
 		}
 		return r;
@@ -344,8 +345,8 @@ public class ComponentReqEntry extends Entry
 		for (int i = 0; i < env.length; i++)
 		{
 			Writenuint32(out, env[i].envFlags);
-			WriteOctetString(out, env[i].envName.getBytes());
-			WriteOctetString(out, env[i].envValue.getBytes());
+			WriteOctetString(out, encodeField(env[i].envName));
+			WriteOctetString(out, encodeField(env[i].envValue));
 		}
 	}
 
@@ -376,9 +377,9 @@ public class ComponentReqEntry extends Entry
 			//the total length
 			r += 4 * 4;
 			byte[] bbKey, bbName, bbValue;
-			bbKey = reg[i].regKey.getBytes();
-			bbName = reg[i].regName.getBytes();
-			bbValue = reg[i].regValue.getBytes();
+			bbKey = encodeField(reg[i].regKey);
+			bbName = encodeField(reg[i].regName);
+			bbValue = encodeField(reg[i].regValue);
 			r += bbKey.length + bbName.length + bbValue.length;
 		}
 		return r;
@@ -396,9 +397,9 @@ public class ComponentReqEntry extends Entry
 		for (int i = 0; i < reg.length; i++)
 		{
 			Writenuint32(out, reg[i].regFlags);
-			WriteOctetString(out, reg[i].regKey.getBytes());
-			WriteOctetString(out, reg[i].regName.getBytes());
-			WriteOctetString(out, reg[i].regValue.getBytes());
+			WriteOctetString(out, encodeField(reg[i].regKey));
+			WriteOctetString(out, encodeField(reg[i].regName));
+			WriteOctetString(out, encodeField(reg[i].regValue));
 		}
 	}
 
@@ -430,8 +431,8 @@ public class ComponentReqEntry extends Entry
 			//the total length
 			r += 4 * 3;
 			byte[] bbName,bbValue;
-			bbName = products[i].prodEntryName.getBytes();
-			bbValue = products[i].prodEntryValue.getBytes();
+			bbName = encodeField(products[i].prodEntryName);
+			bbValue = encodeField(products[i].prodEntryValue);
 			r += bbName.length + bbValue.length;
 		}
 		return r;
@@ -449,8 +450,8 @@ public class ComponentReqEntry extends Entry
 		for (int i = 0; i < products.length; i++)
 		{
 			Writenuint32(out, products[i].prodFlags);
-			WriteOctetString(out, products[i].prodEntryName.getBytes());
-			WriteOctetString(out, products[i].prodEntryValue.getBytes());
+			WriteOctetString(out, encodeField(products[i].prodEntryName));
+			WriteOctetString(out, encodeField(products[i].prodEntryValue));
 		}
 	}
 
@@ -468,6 +469,20 @@ public class ComponentReqEntry extends Entry
 			p.prodEntryName = ReadOctetString(in, uni);
 			p.prodEntryValue = ReadOctetString(in, uni);
 			products[i] = p;
+		}
+	}
+
+	private static byte[] encodeField(String s)
+	{
+		if (SoftwarePackageFile.isV2())
+			return s.getBytes();
+		try
+		{
+			return s.getBytes("UTF8");
+		}
+		catch (UnsupportedEncodingException ex)
+		{
+			return s.getBytes();
 		}
 	}
 
@@ -557,7 +572,7 @@ public class ComponentReqEntry extends Entry
 		}
 		catch (IOException e)
 		{
-			System.out.println("too bad");
+			System.out.println("too bad: " + e.getMessage());
 		}
 	}
 }
