@@ -421,12 +421,19 @@ public class CopyPolicyEntry extends Entry
 			
 			FileInputStream	f_in	= new FileInputStream(file);
 			DataInputStream	in		= new DataInputStream(f_in);
+			try
+			{
 	
 			Entry entry_tmp = new Entry();
 			entry_tmp.ReadHeader(in);
 	
 			CopyPolicyEntry entry2 = new CopyPolicyEntry(entry_tmp);
 			entry2.Read(in);
+			}
+			finally
+			{
+				in.close();
+			}
 	   	}
 		catch(Exception ex)
 		{
