@@ -79,12 +79,13 @@ public class DiskHashFileEntry extends Entry {
     public DiskHashFileEntry(long size, long lastModTime, String path, Entry fileEntryPtr)
     {
         m_iType    = 1031;
+        m_iSubType = DiskHashFileEntry.SUBTYPE_FILE;
         m_iSize    = 0;
         m_Size = size;
         m_LastModTime = lastModTime;
         m_Path = path;
         // Goes through setFileEntry so the sub type follows the nested entry. A null or other
-        // entry keeps the sub type the base class set.
+        // entry keeps the plain file sub type.
         setFileEntry(fileEntryPtr);
     }
 
