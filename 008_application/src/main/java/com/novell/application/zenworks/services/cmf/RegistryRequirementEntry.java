@@ -136,15 +136,18 @@ public class RegistryRequirementEntry extends RequirementEntry {
         byte[] bName = null;
         byte[] bData = null;
 
-        // Same condition as Read; text data is decoded with the default charset and re-encoded as
+        // Same conditions as Read; text data is decoded with the default charset and re-encoded as
         // UTF-8.
-        if (SoftwarePackageFile.isV2() || m_DataType == DATA_BINARY || m_DataType == DATA_DWORD || m_DataType == DATA_DWORD_BIG_ENDIAN) {
+        if (SoftwarePackageFile.isV2()) {
             bKey = m_Key.getBytes();
             bName = m_Name.getBytes();
-            bData = m_Data;
         } else {
             bKey = m_Key.getBytes("UTF8");
             bName = m_Name.getBytes("UTF8");
+        }
+        if (SoftwarePackageFile.isV2() || m_DataType == DATA_BINARY || m_DataType == DATA_DWORD || m_DataType == DATA_DWORD_BIG_ENDIAN) {
+            bData = m_Data;
+        } else {
             bData = new String(m_Data).getBytes("UTF8");
         }
 
