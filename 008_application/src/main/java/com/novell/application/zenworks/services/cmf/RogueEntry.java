@@ -1,5 +1,6 @@
 package com.novell.application.zenworks.services.cmf;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -42,11 +43,14 @@ public class RogueEntry extends Entry {
     }
 
     public void Write(DataOutputStream o) throws IOException {
-        super.Write(o);
         byte[] bName = null;
         // Always UTF-8; a null XML text is written as an empty octet string.
         bName = m_xmlData != null ? m_xmlData.getBytes("UTF8") : new byte[0];
-        WriteOctetString(o, bName);
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        WriteOctetString(new DataOutputStream(body), bName);
+        m_iSize = CalcHeaderSize() + body.size();
+        super.Write(o);
+        o.write(body.toByteArray());
     }
 
     private String m_xmlData;
