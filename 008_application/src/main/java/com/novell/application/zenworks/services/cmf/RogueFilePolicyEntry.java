@@ -234,7 +234,7 @@ public final class RogueFilePolicyEntry
 		Element moveDestPath = param.getChild(MOVE_DEST_PATH);
 		if(moveDestPath != null)
 			this.setMoveDestPath(moveDestPath.getText());
-		setRetry(param.getChild(RETRY).getText().equals("true"));
+		setRetry(param.getChild(RETRY).getTextTrim().equals("true"));
 		Element retryCount = param.getChild(RETRY_COUNT);
 		if(retryCount != null)
 			this.setRetryCount(Integer.parseInt(retryCount.getText()));
