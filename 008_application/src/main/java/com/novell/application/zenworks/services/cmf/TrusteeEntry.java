@@ -7,6 +7,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.util.Arrays;
 
 /**
  * <b>CUSTOM ENTRY (1060)</b><br>
@@ -57,7 +58,7 @@ public class TrusteeEntry extends Entry
 	 */
 	public String toString()
 	{
-		return new String(super.toString() + ";" + m_isSetTrusteesOn + ";" + m_trustees.toString() + ";" + m_targetPath);
+		return new String(super.toString() + ";" + m_isSetTrusteesOn + ";" + Arrays.toString(m_trustees) + ";" + m_targetPath);
 	}
 
 	/**
@@ -70,7 +71,7 @@ public class TrusteeEntry extends Entry
 		super.toPrintStream(a_clsTarget);
 		a_clsTarget.println("isSetTrusteesOn = " + m_isSetTrusteesOn);
 
-		for (int i = 0; i < m_trustees.length; i++)
+		for (int i = 0; m_trustees != null && i < m_trustees.length; i++)
 		{
 			a_clsTarget.println("trustee ID = " + m_trustees[i].trusteeDN);
 			a_clsTarget.println("rights = " + m_trustees[i].rights);
