@@ -58,6 +58,7 @@ public class VersionEntry extends Entry
 	public VersionEntry(String codingString)
 	{
 		super();		
+		m_iType=11000;		
 		this.codingString = codingString;		
 	}
 	
