@@ -179,7 +179,7 @@ public class Z4SPolicyEntry extends Entry
 	public Z4SPolicyEntry()
 	{
 		super();
-		m_iType = 0;
+		m_iType = 1050;
 		m_iSubType = 0;
 	}
 
