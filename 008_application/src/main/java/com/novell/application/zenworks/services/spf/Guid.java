@@ -46,25 +46,25 @@ public class Guid
             // A non-numeric part throws NumberFormatException, which is not caught here and
             // propagates to the caller.
             int value = new Integer( addressPart ).intValue();
-            guidBuffer.append( Integer.toHexString(value) );
+            guidBuffer.append( Integer.toHexString(0x100 | value).substring(1) );
                 	
            	int nextDotIndex = ipAddress.indexOf( '.', dotIndex + 1 );
            	if (nextDotIndex < 0)
            		throw new UnknownHostException();
            	addressPart = ipAddress.substring(dotIndex + 1, nextDotIndex );
             value = new Integer( addressPart ).intValue();
-            guidBuffer.append( Integer.toHexString(value) );
+            guidBuffer.append( Integer.toHexString(0x100 | value).substring(1) );
 
            	dotIndex = ipAddress.indexOf( '.', nextDotIndex+1 );
            	if (dotIndex < 0)
            		throw  new UnknownHostException();
             addressPart = ipAddress.substring(nextDotIndex + 1, dotIndex );
             value = new Integer( addressPart ).intValue();
-            guidBuffer.append( Integer.toHexString(value) );
+            guidBuffer.append( Integer.toHexString(0x100 | value).substring(1) );
 
             addressPart = ipAddress.substring(dotIndex+1);
             value = new Integer( addressPart ).intValue();
-            guidBuffer.append( Integer.toHexString(value) );
+            guidBuffer.append( Integer.toHexString(0x100 | value).substring(1) );
             
             result = guidBuffer.toString();
             return result.toUpperCase();
