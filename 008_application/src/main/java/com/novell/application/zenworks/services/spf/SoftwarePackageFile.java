@@ -577,7 +577,16 @@ public class SoftwarePackageFile
 			m_zipOut = new Zip64OutputStream(m_ostream, m_workFile);
 		}
 
-		return(CopyFile(spkfile, m_zipOut, childIDs, true));
+		boolean noEntryCopied = CopyFile(spkfile, m_zipOut, childIDs, true);
+
+		// register the copied components in the work component list
+		Zip64File zf = new Zip64File(spkfile);
+		Components comp = GetComponents(zf);
+		zf.close();
+		if (comp != null)
+			m_workComponents = MergeComponents(m_workComponents, comp);
+
+		return(noEntryCopied);
 	}
 
 	public boolean CopySPKFile(File spkfile, String srcComponent, int srcEntry)
@@ -664,6 +673,11 @@ public class SoftwarePackageFile
 		{
 			m_zipFile = new Zip64File(m_file);
 			m_components = GetComponents(m_zipFile);
+			if (m_components == null) {
+				m_zipFile.close();
+				m_zipFile = null;
+				throw new IOException("Unable to read component info");
+			}
 		}
 		else
 			m_components = new Components();
@@ -707,10 +721,12 @@ public class SoftwarePackageFile
 		{
 			e.printStackTrace();
 			// this is bad!!
+			comp = null;
 		}
 		catch (ClassNotFoundException e2)
 		{
 			// this is bad!!!
+			comp = null;
 		}
 
 		return(comp);
@@ -1121,7 +1137,7 @@ public class SoftwarePackageFile
 					}
 				}
 				if (listed != fRemove) {
-					outFile.putNextEntry(new Zip64Entry(entryname));
+					outFile.putNextEntry(new Zip64Entry(curFile.getEntry(entryname)));
 					noEntryCopied = false;
 					
 					Zip64Entry file = curFile.getEntry(entryname);
@@ -1504,7 +1520,7 @@ public class SoftwarePackageFile
 		if (isComponentNameValid(componentID, name)) {
 			ComponentInfo compInfo = getComponentInfo(componentID);
 			if (compInfo != null) {
-				if (!compInfo.componentName.equals(name)) {
+				if (!name.equals(compInfo.displayName)) {
 					compInfo.displayName = name;
 					m_isModified = true;
 				}
@@ -1800,6 +1816,7 @@ public class SoftwarePackageFile
 			os.close();
 			os = null;
 			File temp = new File(workFile);
+			new File(compile).delete();
 			temp.renameTo(new File(compile));
 			temp = null;
 		} catch (IOException ioe) {
