@@ -29,6 +29,8 @@ public class SoftwarePackageFileInfo
         // 0x405 and 1029 are the same value, so the stream is requested for the entry type checked
         // below.
         DataInputStream dis = spf.GetInputStream("com.novell.application.zenworks.services.spf.SoftwarePackageFile", 0x405, "CMF");
+        try
+        {
         if(dis != null)
         {
             Entry entry = new Entry();
@@ -42,7 +44,11 @@ public class SoftwarePackageFileInfo
                 return new SoftwarePackageFileInfo(ie.m_Name, ie.m_Description, ie.m_GUID);
             }
         }
-        spf.CloseInputStream(dis);
+        }
+        finally
+        {
+            spf.CloseInputStream(dis);
+        }
         throw new IOException("Package File Information not found!");
     }
     
