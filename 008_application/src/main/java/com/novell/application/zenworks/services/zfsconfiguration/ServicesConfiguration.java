@@ -186,6 +186,8 @@ public class ServicesConfiguration
             }
             catch( Exception ex )
             {
+                Console.Output( "An error while initializing the database from a database location policy.", 4000 );
+                Console.OutputStackTrace( ex, 6000 );
                 // try the next policy, if any
             }
         }
