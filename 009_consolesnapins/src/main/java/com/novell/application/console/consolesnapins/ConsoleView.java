@@ -10,6 +10,7 @@ import javax.swing.JList;
 import javax.swing.JScrollPane;
 
 import com.novell.application.console.snapin.InitSnapinInfo;
+import com.novell.application.console.snapin.NotAContainerException;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryEnumeration;
 import com.novell.application.console.snapin.Shell;
@@ -55,9 +56,14 @@ public class ConsoleView implements ViewSnapin
                 children.addElement(e.next());
             }
         }
-        catch (SnapinException e)
+        catch (NotAContainerException e)
         {
             return null;
+        }
+        catch (SnapinException e)
+        {
+            e.printStackTrace();
+            return new JScrollPane(new JList(new Object[] {String.valueOf(e)}));
         }
         final JList list = new JList(children);
         list.setCellRenderer(new DefaultListCellRenderer()
