@@ -388,8 +388,7 @@ public final class CAttribCreator
 
 	/**
 	 * There is no empty check: a zero-length array still adds an attribute with no components.
-	 * Errors are only printed, not thrown. The result may then be null, or an attribute not yet
-	 * added to nsObj.
+	 * Errors are thrown as in the other create methods.
 	 */
 	public static NDSObjectAttribute createMultiTypedName(NSObject nsObj, String name, TypedName[] tNames, PropertyChangeListener listener) throws SPIException
 	{
@@ -419,15 +418,15 @@ public final class CAttribCreator
 		}
 		catch (NamespaceException e)
 		{
-			e.printStackTrace();
+			throw new AdminError(NAMESPACE_EXCEPTION, fileName);
 		}
 		catch (SPIException e)
 		{
-			e.printStackTrace();
+			throw e;
 		}
 		catch (ComponentCreationException e)
 		{
-			e.printStackTrace();
+			throw new AdminError(COMPONENT_CREATION_EXCEPTION, fileName);
 		}
 		return attrib;
 	}
