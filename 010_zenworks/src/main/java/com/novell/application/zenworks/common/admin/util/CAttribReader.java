@@ -437,6 +437,10 @@ public final class CAttribReader
 					strAddr = new String(bval);
 				}
 			}		
+			if(listener != null)
+			{
+				((ObjectAttribute)addrAttrib).addPropertyChangeListener(listener);
+			}
 		}		
 		return strAddr;
 	}
