@@ -66,7 +66,7 @@ public class StreamValueIOBuffer
 			try
 			{ 
 				def = (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(oe, m_attrName);
-				m_streamAttr = new NDSObjectAttribute(def);
+				NDSObjectAttribute streamAttr = new NDSObjectAttribute(def);
 				// Precondition: CloseOutputStream must already have run so m_streamData holds the
 				// bytes to store.
 				MyInputStreamReader inputStreamReader = new MyInputStreamReader(m_streamData);
@@ -74,10 +74,11 @@ public class StreamValueIOBuffer
 				// Create value component from specified stream
 				m_value = ((Syntax)NDSSyntax.SYN_STREAM).
 					createValueComponent(inputStreamReader);
-				((ObjectAttribute)m_streamAttr).addComponent(m_value);
-				// From here m_streamAttr is non-null, so a later SaveData takes the replace
+				((ObjectAttribute)streamAttr).addComponent(m_value);
+				// Once added, m_streamAttr is set non-null, so a later SaveData takes the replace
 				// branch.
-				m_obj.addAttribute(m_streamAttr);
+				m_obj.addAttribute(streamAttr);
+				m_streamAttr = streamAttr;
 
 			}
 			catch (SPIException e) 
