@@ -357,8 +357,10 @@ public class IntegerSpinner extends JPanel implements ActionListener,FocusListen
 					keyCode == KeyEvent.VK_BACK_SPACE || keyCode == KeyEvent.VK_DELETE){
 					if(keyCode == KeyEvent.VK_UP){
 						tf.setText((new Long((tempValue + 1) <= upperBound ? (tempValue + 1) : lowerBound)).toString());
+						modified = true;
 					}else if(keyCode == KeyEvent.VK_DOWN){
 						tf.setText((new Long((tempValue - 1) >= lowerBound ? (tempValue - 1) : upperBound)).toString());
+						modified = true;
 					}
 					// For Backspace and Delete this adopts the edited text, which may be empty.
 					// After that, the arrow keys stop working until a digit is typed.
