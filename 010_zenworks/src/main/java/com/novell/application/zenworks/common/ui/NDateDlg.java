@@ -125,7 +125,7 @@ public class NDateDlg extends NDialog implements ActionListener, KeyListener, Fo
 	{
 		setBackground(commonwidget.bgColor);
 		// Requested before showing so the selected day holds keyboard focus when the dialog opens.
-		cells[currentDay-1].requestFocus();
+		cells[currentDay-1].label.requestFocus();
 		// The dialog is modal, so this blocks until dispose and rval is final when returned.
 		super.show();
 		return rval;
@@ -269,11 +269,11 @@ public class NDateDlg extends NDialog implements ActionListener, KeyListener, Fo
 	{
 		int days;
 		days = monthLength[month];
-		// Index 1 is February; any year divisible by 4 gets 29 days.
+		// Index 1 is February; leap years (divisible by 4, but centuries only when divisible by 400) get 29 days.
 		if( month == 1 )
 		{
 			int cYear = calendar.get(Calendar.YEAR);
-			if( (cYear % 4) == 0 ) days = 29;
+			if( (cYear % 4) == 0 && ((cYear % 100) != 0 || (cYear % 400) == 0) ) days = 29;
 		}
 		return days;
 	}
@@ -313,7 +313,7 @@ public class NDateDlg extends NDialog implements ActionListener, KeyListener, Fo
 
 		// Blank cells until day 1
 		
-		for( int i = firstDayOfWeek; i<weekday; i++ )
+		for( int i = 0; i < (weekday - firstDayOfWeek + 7) % 7; i++ )
 		{
 			dayPanel.add(new NDateDlg.DayNameCell(this, ""));
 		}
