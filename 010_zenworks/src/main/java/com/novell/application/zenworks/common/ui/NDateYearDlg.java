@@ -201,15 +201,14 @@ public class NDateYearDlg extends NDialog implements
 
 	private void setToday()
 	{
-		// Replaces calendar itself, so a later Cancel copies today's date back rather than the
-		// initial one.
-		calendar = Calendar.getInstance(TimeZone.getDefault());
-		currentDay = calendar.get(Calendar.DAY_OF_MONTH);
+		// Uses a separate calendar, so a later Cancel still copies the initial date back.
+		Calendar today = Calendar.getInstance(TimeZone.getDefault());
+		currentDay = today.get(Calendar.DAY_OF_MONTH);
 		okButton.setEnabled(true);
-		monthCB.setSelectedIndex(calendar.get(Calendar.MONTH));
+		monthCB.setSelectedIndex(today.get(Calendar.MONTH));
 		// The month must be selected before setupDays runs, since setupDays reads the month from
 		// the combo box.
-		spnYear.setIntValue(calendar.get(Calendar.YEAR));
+		spnYear.setIntValue(today.get(Calendar.YEAR));
 		setupDays();
 	}
 
@@ -289,9 +288,9 @@ public class NDateYearDlg extends NDialog implements
 		{
 			public void windowClosing(WindowEvent e)
 			{
-				// Closing the window only sets the return code; newCalendar keeps any month
-				// already shown.
+				// Closing the window acts like Cancel and puts the starting date back.
 				rval = ID_CANCEL;
+				newCalendar = (Calendar) calendar.clone();
 			}
 		});
 	}
@@ -305,7 +304,16 @@ public class NDateYearDlg extends NDialog implements
 		// we construct the cell headers
 		dayPanel.removeAll();
 		int cMonth = monthCB.getSelectedIndex();
-		int cYear = calendar.get(Calendar.YEAR);
+		int cYear;
+		try
+		{
+			cYear = spnYear.getIntValue();
+		}
+		catch (NumberFormatException e)
+		{
+			// a year field without a number keeps the year shown last
+			cYear = newCalendar.get(Calendar.YEAR);
+		}
 		// Moves newCalendar to the 1st so DAY_OF_WEEK below gives the weekday on which the month
 		// starts.
 		newCalendar.set(cYear, cMonth , 1);
@@ -338,9 +346,9 @@ public class NDateYearDlg extends NDialog implements
 
 		// blank cells before the first day of the month
 		int weekday = newCalendar.get(Calendar.DAY_OF_WEEK);
-		// Blank count is the weekday of the 1st minus the first day of week; Sunday first and the
+		// Blank count is the weekday of the 1st minus the first day of week, modulo 7; Sunday first and the
 		// 1st on Wednesday (4) gives 3 blanks.
-		for(int i=firstDayOfWeek; i<weekday; i++)
+		for(int i=0; i<((weekday - firstDayOfWeek + 7) % 7); i++)
 		{
 			dayPanel.add(new DayNameCell(this, ""));
 		}
