@@ -1103,11 +1103,12 @@ public class Adv_Settings_95Panel
             menu2 = menu2 + String.valueOf(ParamMin) + " - " + String.valueOf( ParamMax );
                   rangeLabel.setText( menu2 );
 
-                  // ParamSetting must parse as a decimal integer, otherwise new Integer throws
-                  // NumberFormatException before the bounds are set.
-                  RangeNS.setValue(new Integer(ParamSetting));             
+            // The bounds come first: setValue keeps a value only inside the current range.
             RangeNS.setMax( ParamMax);
             RangeNS.setMin( ParamMin );
+                  // ParamSetting must parse as a decimal integer, otherwise new Integer throws
+                  // NumberFormatException.
+                  RangeNS.setValue(new Integer(ParamSetting));             
          }
          else
          {

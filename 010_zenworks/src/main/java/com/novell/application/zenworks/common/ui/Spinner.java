@@ -71,7 +71,7 @@ public class Spinner extends JTextField implements KeyListener, Accessible, Mous
 
 	public void setValue(int value)
 	{
-		if( (maxValue == minValue) || (value < maxValue) || (value > minValue) )
+		if( (maxValue == minValue) || ((value <= maxValue) && (value >= minValue)) )
 		{
 			setText(String.valueOf(new Integer(value)));
 			defaultValue=value;
@@ -156,7 +156,7 @@ public class Spinner extends JTextField implements KeyListener, Accessible, Mous
 		{
 			// increase the value
 			int newValue = roundDown(v + incValue, incValue);
-			if(newValue > maxValue)
+			if( (maxValue != minValue) && (newValue > maxValue) )
 			{
 				// Passing max wraps to min, and Down below min wraps to max.
 				newValue = minValue;
@@ -170,7 +170,7 @@ public class Spinner extends JTextField implements KeyListener, Accessible, Mous
 		else
 		{
 			int newValue = roundUp(v - incValue, incValue);
-			if(newValue < minValue)
+			if( (maxValue != minValue) && (newValue < minValue) )
 			{
 				newValue = maxValue;
 			}
@@ -187,7 +187,7 @@ public class Spinner extends JTextField implements KeyListener, Accessible, Mous
 		int rounded = (number / factor) * factor;
 		// Integer division truncates toward zero, so negatives need one more step down:
 		// roundDown(-7, 5) gives -10, not -5.
-		if( (rounded < 0) && (rounded != number) )
+		if( (number < 0) && (rounded != number) )
 		{
 			rounded -= factor;
 		}
@@ -198,7 +198,7 @@ public class Spinner extends JTextField implements KeyListener, Accessible, Mous
 	{
 		int rounded = (number / factor) * factor;
 		// Positive non-multiples move one step up: roundUp(7, 5) gives 10.
-		if( (rounded > 0) && (rounded != number) )
+		if( (number > 0) && (rounded != number) )
 		{
 			rounded += factor;
 		}
