@@ -258,7 +258,7 @@ public final class EmailPanel extends javax.swing.JPanel implements ActionListen
     {
         // Editing needs read and write rights on both attributes, and the panel must be enabled.
         // If any one is missing, every control is disabled.
-        if((rights[getHandledAttributeIndex(EMAIL_ADDRESS)].hasReadRights() && rights[getHandledAttributeIndex(EMAIL_ADDRESS)].hasWriteRights()) && (rights[getHandledAttributeIndex(EMAIL_TARGET)].hasReadRights() && rights[getHandledAttributeIndex(EMAIL_TARGET)].hasWriteRights())
+        if(rights != null && (rights[getHandledAttributeIndex(EMAIL_ADDRESS)].hasReadRights() && rights[getHandledAttributeIndex(EMAIL_ADDRESS)].hasWriteRights()) && (rights[getHandledAttributeIndex(EMAIL_TARGET)].hasReadRights() && rights[getHandledAttributeIndex(EMAIL_TARGET)].hasWriteRights())
                                                 && enabledState) {
             m_combobox.setEnabled(true);
             // Add is only offered once a type other than the blank first entry is chosen.
@@ -312,7 +312,7 @@ public final class EmailPanel extends javax.swing.JPanel implements ActionListen
             }
         // Target rows are listed before address rows. Either group is skipped when its attribute
         // has no read right.
-        if(rights[getHandledAttributeIndex(EMAIL_TARGET)].hasReadRights())
+        if(rights != null && rights[getHandledAttributeIndex(EMAIL_TARGET)].hasReadRights())
         {                                     
             dnTargetListAttr = (NDSObjectAttribute)(NDSObjectAttribute) m_nsObject.getAttribute(EMAIL_TARGET);
            
@@ -326,20 +326,27 @@ public final class EmailPanel extends javax.swing.JPanel implements ActionListen
                     {
                         // Stored entry names are unrooted, as produced by getUnrootedName when
                         // adding. The tree name and a slash are prefixed to resolve the object. If
-                        // the lookup throws SPIException, that value gets no row.
+                        // the lookup throws SPIException, the value is listed as a User row.
                         String classType=((AdminNamespace)(m_ns)).getObjectEntry(m_treeName + "/" +value.getVolume()).getObjectType().getName();
                         dataRow = new Vector();
                         dataRow.addElement(new TargetedName(value.getVolume(),classType));
                         dataRow.addElement(new ComboStringIcon(new JLabel(value.getPath(),uicommon.getImageIcon("Attribute.gif"),JLabel.LEFT)));                                            
                         ((DefaultTableModel)notifyTableTC.getModel()).addRow(dataRow);
                     }
-                    catch(SPIException e){e.printStackTrace();}                                                                
+                    catch(SPIException e)
+                    {
+                        e.printStackTrace();
+                        dataRow = new Vector();
+                        dataRow.addElement(new TargetedName(value.getVolume(),"User"));
+                        dataRow.addElement(new ComboStringIcon(new JLabel(value.getPath(),uicommon.getImageIcon("Attribute.gif"),JLabel.LEFT)));
+                        ((DefaultTableModel)notifyTableTC.getModel()).addRow(dataRow);
+                    }
                 }
             }                                                        
             
         }
         
-        if(rights[getHandledAttributeIndex(EMAIL_ADDRESS)].hasReadRights())
+        if(rights != null && rights[getHandledAttributeIndex(EMAIL_ADDRESS)].hasReadRights())
         {                                     
             targetEmailListAttr = (NDSObjectAttribute) m_nsObject.getAttribute(EMAIL_ADDRESS);
            
@@ -372,7 +379,7 @@ public final class EmailPanel extends javax.swing.JPanel implements ActionListen
     
     public boolean saveData()
     {                                     
-        if(rights[getHandledAttributeIndex(EMAIL_TARGET)].hasWriteRights())
+        if(rights != null && rights[getHandledAttributeIndex(EMAIL_TARGET)].hasWriteRights())
         {                                     
             ValueComponent vc = null;
             boolean createAttribFlag = false;
@@ -387,8 +394,8 @@ public final class EmailPanel extends javax.swing.JPanel implements ActionListen
                     dnTargetListAttr = new NDSObjectAttribute(def);
                     createAttribFlag = true;
                 }
-                catch(NamespaceException e){e.printStackTrace();}
-                catch(SPIException e){e.printStackTrace();}
+                catch(NamespaceException e){e.printStackTrace(); return false;}
+                catch(SPIException e){e.printStackTrace(); return false;}
             }
             
             try 
@@ -423,11 +430,11 @@ public final class EmailPanel extends javax.swing.JPanel implements ActionListen
                 if (createAttribFlag && vcAttribFlag)     m_nsObject.addAttribute(dnTargetListAttr);
             
             }
-            catch(NamespaceException ne){ne.printStackTrace();}
-            catch(ComponentCreationException e){e.printStackTrace();}
+            catch(NamespaceException ne){ne.printStackTrace(); return false;}
+            catch(ComponentCreationException e){e.printStackTrace(); return false;}
         }           
 
-        if(rights[getHandledAttributeIndex(EMAIL_ADDRESS)].hasWriteRights())
+        if(rights != null && rights[getHandledAttributeIndex(EMAIL_ADDRESS)].hasWriteRights())
         {                                     
             ValueComponent vc = null;
             boolean createAttribFlag = false;
@@ -441,8 +448,8 @@ public final class EmailPanel extends javax.swing.JPanel implements ActionListen
                     targetEmailListAttr = new NDSObjectAttribute(def);
                     createAttribFlag = true;
                 }
-                catch(NamespaceException e){e.printStackTrace();}
-                catch(SPIException e){e.printStackTrace();}
+                catch(NamespaceException e){e.printStackTrace(); return false;}
+                catch(SPIException e){e.printStackTrace(); return false;}
             }            
             try 
             {
@@ -461,10 +468,10 @@ public final class EmailPanel extends javax.swing.JPanel implements ActionListen
                 if (createAttribFlag && vcAttribFlag)     m_nsObject.addAttribute(targetEmailListAttr);
             
             }
-            catch(NamespaceException ne){ne.printStackTrace();}
-            catch(ComponentCreationException e){e.printStackTrace();}
+            catch(NamespaceException ne){ne.printStackTrace(); return false;}
+            catch(ComponentCreationException e){e.printStackTrace(); return false;}
         }           
-	// Returns true even when an exception was caught and printed above.
+	// Reached only when no exception was caught above.
 	return true;
     }                                                 
     /**
