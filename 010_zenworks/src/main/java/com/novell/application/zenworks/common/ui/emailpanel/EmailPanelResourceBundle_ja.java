@@ -18,7 +18,7 @@ public class EmailPanelResourceBundle_ja extends ListResourceBundle {
 	{
 	    {"ADD",    "追加(&A)"},
 	    {"REMOVE", "削除(&R)"},
-		{"REMOVEALL", "すべて削除(&R)"},
+		{"REMOVEALL", "すべて削除(&V)"},
 		{"USER",  "ユーザ"},
 		{"GROUP", "グループ"},
 		{"EMAIL_ADDRESS", "電子メールアドレス"},
