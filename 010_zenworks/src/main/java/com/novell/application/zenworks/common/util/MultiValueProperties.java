@@ -79,7 +79,22 @@ public final class MultiValueProperties
 		{
 			// This stream is kept open after loading and is closed only in close().
 			bis = new BufferedInputStream (new FileInputStream(this.inputFile));
-			prop.load(bis);
+			try
+			{
+				prop.load(bis);
+			}
+			catch (IOException ex)
+			{
+				bis.close();
+				bis = null;
+				throw ex;
+			}
+			catch (RuntimeException ex)
+			{
+				bis.close();
+				bis = null;
+				throw ex;
+			}
 		}
 		catch (FileNotFoundException ex)
 		{
@@ -236,9 +251,29 @@ public final class MultiValueProperties
 			    backupFile.delete();
 			}
 			
-			bos = new BufferedOutputStream(new FileOutputStream(backupFile));
-			prop.save(bos, HEADER);
-			bos.close();
+			try
+			{
+				bos = new BufferedOutputStream(new FileOutputStream(backupFile));
+				prop.store(bos, HEADER);
+				bos.close();
+			}
+			catch (IOException ex)
+			{
+				if (bos != null)
+				{
+					try
+					{
+						bos.close();
+					}
+					catch (IOException ignored)
+					{
+					}
+				}
+				backupFile.delete();
+				backupFile = null;
+				bos = null;
+				throw ex;
+			}
 			bos = null;
 		}
 		else
