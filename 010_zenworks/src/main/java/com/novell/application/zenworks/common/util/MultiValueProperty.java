@@ -78,12 +78,12 @@ public class MultiValueProperty
 		// Delimit and count the flattened values... find all but Null
 		StringTokenizer st = new StringTokenizer (flattenedValues, VALUE_SEPERATOR, true);		// DELIMITERS ARE KEPT
 		// Delimiters are returned as tokens, so "a", separator, separator, "b" gives four tokens.
-		// That yields ["a","","b"]. A single separator adds no element, and only each further
-		// consecutive one adds "".
+		// That yields ["a","","b"]. A single separator between values adds no element; each further
+		// consecutive one, and a leading or trailing one, adds "".
 		int optimalValuesArraySize = st.countTokens();
 
 		String nextToken = "";
-		boolean gotSeparator = false;
+		boolean gotSeparator = true;
 
 		if (optimalValuesArraySize > 0)
 		{
@@ -97,7 +97,7 @@ public class MultiValueProperty
 				
 				if ( nextToken.equals(VALUE_SEPERATOR) )
 				{
-					if (gotSeparator)		// we got consecutive separators... add an element
+					if (gotSeparator)		// we got consecutive or leading separators... add an element
 						vect.addElement("");
 			
 					gotSeparator = true;
@@ -108,12 +108,32 @@ public class MultiValueProperty
 					gotSeparator = false;
 				}
 			}
+			if (gotSeparator)		// trailing separator... add an element
+				vect.addElement("");
 			
 			// Load the array values from the Vector using proper sizing.
 			this.values = new String[vect.size()];
 			vect.copyInto(this.values);
 			this.key = new String(key);
 		}
+		else
+		{
+			this.values = new String[] {""};
+			this.key = new String(key);
+		}
+	}
+
+	/**
+	 * Compare this MultiValueProperty with any object.
+	 */
+	public boolean equals(Object obj)
+	{
+		return (obj instanceof MultiValueProperty) && equals((MultiValueProperty) obj);
+	}
+
+	public int hashCode()
+	{
+		return key.hashCode();
 	}
 
 	/**
@@ -155,7 +175,7 @@ public class MultiValueProperty
 		// For ["one one","two two"] this gives "one one" + separator + "two two". This is the
 		// inverse of the String constructor.
 		String value = "";
-		value = values[0];
+		if (this.values.length > 0) value = values[0];
 		
 		for (int index = 1; index < this.values.length; index++)
 		{
