@@ -117,9 +117,10 @@ public final class NGetFilePath
 	protected static String checkZipFile(String fileName, File file)
 	{
 		String res = "";
+		ZipFile theFile = null;
 		try
 		{
-			ZipFile theFile = new ZipFile(file);
+			theFile = new ZipFile(file);
 			Enumeration enumeration = theFile.entries();
 			while(enumeration.hasMoreElements())
 			{
@@ -135,6 +136,11 @@ public final class NGetFilePath
 		}
 		catch(Exception ex)
 		{/* Do nothing */}
+		finally
+		{
+			if (theFile != null)
+				try { theFile.close(); } catch(Exception ex) {/* Do nothing */}
+		}
 
 		return(res);
 	}
@@ -164,7 +170,7 @@ public final class NGetFilePath
 		boolean isZip = true;
 		try
 		{
-			new ZipFile(file);
+			new ZipFile(file).close();
 		}
 		catch(Exception ze)
 		{
