@@ -96,7 +96,9 @@ public class NClassFinder implements AltClassSupplier {
     }
 
     public Class[] GetInterfaceClasses(String[] pathArray, Class[] interfaceArray) {
-        LoadClasses(m_dirPathArray);
+        m_dirPathArray = pathArray;
+        m_interfaceArray = interfaceArray;
+        LoadClasses();
         return GetInterfaceClasses(m_interfaceArray);
     }
 
@@ -121,14 +123,14 @@ public class NClassFinder implements AltClassSupplier {
 
         for (int pathIndex = 0; pathIndex < pathArray.length; pathIndex++) {
             // ProcessPath builds child paths by plain concatenation, so each path needs a trailing
-            // separator. The stored array is changed in place.
-            if (!m_dirPathArray[pathIndex].endsWith(System.getProperty("file.separator"))) {
-                String tempStr = m_dirPathArray[pathIndex];
-                m_dirPathArray[pathIndex] = tempStr.concat(System.getProperty("file.separator"));
+            // separator. The given array is changed in place.
+            if (!pathArray[pathIndex].endsWith(System.getProperty("file.separator"))) {
+                String tempStr = pathArray[pathIndex];
+                pathArray[pathIndex] = tempStr.concat(System.getProperty("file.separator"));
             }
 
             // Collect class files and archive entries found under this directory.
-            ProcessPath(m_dirPathArray[pathIndex]);
+            ProcessPath(pathArray[pathIndex]);
         }
 
         if (m_foundClasses.size() == 0) {
@@ -301,6 +303,12 @@ public class NClassFinder implements AltClassSupplier {
                 } catch (IOException e) {
                 }
             }
+            if (fileObj != null) {
+                try {
+                    fileObj.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return retBytes;
     }
@@ -372,6 +380,10 @@ public class NClassFinder implements AltClassSupplier {
             } else {
                 continue;
             }
+        }
+        try {
+            fileObj.close();
+        } catch (IOException e) {
         }
     }
 
