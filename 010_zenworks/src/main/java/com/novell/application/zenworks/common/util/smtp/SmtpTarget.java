@@ -36,6 +36,7 @@ public class SmtpTarget {
         String      rep;
 
         sock = new Socket(mailHost, 25);
+        try {
         DataInputStream dis = new DataInputStream(sock.getInputStream());
         PrintStream ps = new PrintStream(sock.getOutputStream());
 
@@ -78,10 +79,10 @@ public class SmtpTarget {
         }
 
         ps.print("From: " + from + "\r\n");
-        ps.print("To: " + to + "\r\n" + "Subject:" + message + "\r\n");
+        ps.print("To: " + to + "\r\n" + "Subject:" + message.split("\r\n|\r|\n", 2)[0] + "\r\n");
         // The blank line ends the header block. The lone dot on the next line ends the DATA
         // section.
-        ps.print("\r\n" + message + "\r\n");
+        ps.print("\r\n" + message.replaceAll("(?m)^\\.", "..") + "\r\n");
         ps.print(".\r\n");
         rep = dis.readLine();
 
@@ -97,7 +98,9 @@ public class SmtpTarget {
         }
 
         ps.flush();
-        sock.close();
+        } finally {
+            sock.close();
+        }
     }
 
     static class SendMailThread extends Thread {
