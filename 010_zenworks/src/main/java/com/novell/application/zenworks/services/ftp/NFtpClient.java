@@ -128,9 +128,12 @@ public class NFtpClient {
             StringTokenizer toks = new StringTokenizer(m_lastReplyMsg);
             toks.nextToken();
             path = toks.nextToken();
-            // The PWD reply quotes the path; the first and last characters of the second token are
-            // the quotes.
-            path = path.substring(1, path.length() - 1);
+            // The PWD reply quotes the path, which may contain spaces; it is taken from between the
+            // first and last quotes of the reply.
+            int start = m_lastReplyMsg.indexOf('"');
+            int end = m_lastReplyMsg.lastIndexOf('"');
+            path = (start != -1 && end > start) ? m_lastReplyMsg.substring(start + 1, end)
+                                                : path.substring(1, path.length() - 1);
         }
         return path;
     }
@@ -333,7 +336,7 @@ public class NFtpClient {
                         m_log.removeElementAt(0);
                     }
                 }
-                m_log.setSize(m_maxLogSize);
+                m_log.ensureCapacity(m_maxLogSize);
             } else {
                 m_log = new Vector(m_maxLogSize);
             }
@@ -649,9 +652,14 @@ public class NFtpClient {
         InetAddress localIp;
         try
         {
-            localIp = InetAddress.getLocalHost();
+            localIp = m_controlSocket != null ? m_controlSocket.getLocalAddress()
+                                              : InetAddress.getLocalHost();
         } catch (UnknownHostException e) {
             setLastMsgRply("port: can't get local host", -1);
+            try {
+                serverSocket.close();
+            } catch (IOException clex) {
+            }
             return null;
         }
         // Get the local address and convert its signed bytes into unsigned values
@@ -677,6 +685,10 @@ public class NFtpClient {
         if (m_lastReplyCode / 100 == COMPLETE) {
             return serverSocket;
         } else {
+            try {
+                serverSocket.close();
+            } catch (IOException clex) {
+            }
             return null;
         }
     }
