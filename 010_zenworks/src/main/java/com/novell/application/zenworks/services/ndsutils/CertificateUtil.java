@@ -50,6 +50,7 @@ public class CertificateUtil {
     env.put("java.naming.ldap.attributes.binary", 
               "ndsCrossCertificatePair");
     DirContext ctx = new InitialDirContext(env);
+    try {
 
     SearchControls sControl = new SearchControls();
     sControl.setSearchScope(SearchControls.ONELEVEL_SCOPE);
@@ -124,6 +125,12 @@ public class CertificateUtil {
       }
     }
     return rootCertArray;
+    } finally {
+      try {
+        ctx.close();
+      } catch (NamingException e) {
+      }
+    }
   }
 
   /**
@@ -148,6 +155,9 @@ public class CertificateUtil {
 
     // Open or create the keyStore file.
     File keyStore = getKeyStore();
+    if (keyStore == null) {
+      throw new NDSUtilsException("No key store file is available");
+    }
 
     KeyStore store = null;
     try {
