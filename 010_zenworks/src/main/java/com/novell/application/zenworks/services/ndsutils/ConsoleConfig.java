@@ -117,7 +117,14 @@ public class ConsoleConfig
 
 		int counter;
 
-		attrSet = dContext.getAttributes("", attributes);
+		try
+		{
+			attrSet = dContext.getAttributes("", attributes);
+		}
+		finally
+		{
+			dContext.close();
+		}
 
 		for (counter = 0; counter < attributes.length; counter++)
 		{
