@@ -182,6 +182,7 @@ public class DBConfig {
 	public void readDBConfigFromObject(String databaseObjectDN, String treeName) 
 		throws NamingException, NDSUtilsException {
 		DirContext dContext = NDSUtils.CreateContext(databaseObjectDN, treeName);
+		try {
 		Attributes attrSet;
 		int i;
 		String attributes[] = new String[14];
@@ -323,6 +324,9 @@ public class DBConfig {
 			}
 		}
 		setURL();
+		} finally {
+			dContext.close();
+		}
 	}
 
 	/**
@@ -335,11 +339,15 @@ public class DBConfig {
 		String[] attrs;
 	
 		DirContext dContext = NDSUtils.CreateContext(objectDN, treeName);
+		try {
 		attrs = NDSUtils.ReadMVStrings(dContext, configObject);
 		if ((attrs != null) && (attrs[0] != null)) {
 			return attrs[0];
 		}
 		return null;
+		} finally {
+			dContext.close();
+		}
 	}
 
 	/**
