@@ -249,35 +249,41 @@ public class NDSUtils {
   public static String[] ReadNCPServerIPAddrs(String objectName, String treeName) throws NDSUtilsException, NamingException
   {
     Attribute attribute;
+    DirContext context = CreateContext(objectName, treeName);
     try {
-      attribute = ReadAttribute(CreateContext(objectName, treeName), "", "Network Address");
-    }
-    catch (NDSUtilsException exception) {
-      return null;
-    }
-    Vector addresses = new Vector();
-    NamingEnumeration values = attribute.getAll();
-    while (values.hasMoreElements()) {
-      NdsNetAddress netAddress = (NdsNetAddress)values.nextElement();
-      byte[] addressBytes = netAddress.getAddress();
-      int first;
-      if (netAddress.getType() == 9L && addressBytes.length == 6)
-        first = 2;
-      else if (netAddress.getType() == 1L && addressBytes.length == 4)
-        first = 0;
-      else {
-        if (netAddress.getType() == 9L || netAddress.getType() == 1L)
-          addresses.addElement("");
-        continue;
+      try {
+        attribute = ReadAttribute(context, "", "Network Address");
       }
-      addresses.addElement(byteToDecimal(addressBytes[first]) + "." + byteToDecimal(addressBytes[first + 1])
-        + "." + byteToDecimal(addressBytes[first + 2]) + "." + byteToDecimal(addressBytes[first + 3]));
+      catch (NDSUtilsException exception) {
+        return null;
+      }
+      Vector addresses = new Vector();
+      NamingEnumeration values = attribute.getAll();
+      while (values.hasMoreElements()) {
+        NdsNetAddress netAddress = (NdsNetAddress)values.nextElement();
+        byte[] addressBytes = netAddress.getAddress();
+        int first;
+        if (netAddress.getType() == 9L && addressBytes.length == 6)
+          first = 2;
+        else if (netAddress.getType() == 1L && addressBytes.length == 4)
+          first = 0;
+        else {
+          if (netAddress.getType() == 9L || netAddress.getType() == 1L)
+            addresses.addElement("");
+          continue;
+        }
+        addresses.addElement(byteToDecimal(addressBytes[first]) + "." + byteToDecimal(addressBytes[first + 1])
+          + "." + byteToDecimal(addressBytes[first + 2]) + "." + byteToDecimal(addressBytes[first + 3]));
+      }
+      if (addresses.size() == 0)
+        return null;
+      String[] result = new String[addresses.size()];
+      addresses.copyInto(result);
+      return result;
     }
-    if (addresses.size() == 0)
-      return null;
-    String[] result = new String[addresses.size()];
-    addresses.copyInto(result);
-    return result;
+    finally {
+      CloseContext(context);
+    }
   }
 
   /**
@@ -287,24 +293,30 @@ public class NDSUtils {
   public static String[] ReadURLNetAddress(String objectName, String treeName, String attributeName) throws NDSUtilsException, NamingException
   {
     Attribute attribute;
+    DirContext context = CreateContext(objectName, treeName);
     try {
-      attribute = ReadAttribute(CreateContext(objectName, treeName), "", attributeName);
+      try {
+        attribute = ReadAttribute(context, "", attributeName);
+      }
+      catch (NDSUtilsException exception) {
+        return null;
+      }
+      Vector addresses = new Vector();
+      NamingEnumeration values = attribute.getAll();
+      while (values.hasMoreElements()) {
+        NdsNetAddress netAddress = (NdsNetAddress)values.nextElement();
+        if (netAddress.getType() == 13L)
+          addresses.addElement(new String(netAddress.getAddress()));
+      }
+      if (addresses.size() == 0)
+        return null;
+      String[] result = new String[addresses.size()];
+      addresses.copyInto(result);
+      return result;
     }
-    catch (NDSUtilsException exception) {
-      return null;
+    finally {
+      CloseContext(context);
     }
-    Vector addresses = new Vector();
-    NamingEnumeration values = attribute.getAll();
-    while (values.hasMoreElements()) {
-      NdsNetAddress netAddress = (NdsNetAddress)values.nextElement();
-      if (netAddress.getType() == 13L)
-        addresses.addElement(new String(netAddress.getAddress()));
-    }
-    if (addresses.size() == 0)
-      return null;
-    String[] result = new String[addresses.size()];
-    addresses.copyInto(result);
-    return result;
   }
 
   /** Reads a byte as unsigned, 0 to 255. */
@@ -342,7 +354,13 @@ public class NDSUtils {
   public static Vector getSuperClassesVector(String treeName, String objectName)
     throws NamingException
   {
-    return getSuperClassesVector(CreateContext(objectName, treeName));
+    DirContext context = CreateContext(objectName, treeName);
+    try {
+      return getSuperClassesVector(context);
+    }
+    finally {
+      CloseContext(context);
+    }
   }
 
   /** All ancestors of the object's base class, excluding the base class, depth first. */
@@ -381,28 +399,42 @@ public class NDSUtils {
     DirContext context = CreateContext(objectName, treeName);
     try
     {
-      NamingEnumeration values = ReadAttribute(context, "", A_ZEN_EMAIL_TARGET).getAll();
-      while (values.hasMoreElements()) {
-        NdsPath path = (NdsPath)values.nextElement();
-        String targetDN = path.getVolumeName();
-        String baseClass = GetBaseClass(CreateContext(targetDN, treeName));
-        if (baseClass.equalsIgnoreCase("Group"))
-          targets.addElement(new EmailTargetEntry(treeName, targetDN, path.getPath(), true));
-        else
-          targets.addElement(new EmailTargetEntry(treeName, targetDN, path.getPath()));
+      try
+      {
+        NamingEnumeration values = ReadAttribute(context, "", A_ZEN_EMAIL_TARGET).getAll();
+        while (values.hasMoreElements()) {
+          NdsPath path = (NdsPath)values.nextElement();
+          String targetDN = path.getVolumeName();
+          DirContext targetContext = CreateContext(targetDN, treeName);
+          String baseClass;
+          try {
+            baseClass = GetBaseClass(targetContext);
+          }
+          finally {
+            CloseContext(targetContext);
+          }
+          if (baseClass.equalsIgnoreCase("Group"))
+            targets.addElement(new EmailTargetEntry(treeName, targetDN, path.getPath(), true));
+          else
+            targets.addElement(new EmailTargetEntry(treeName, targetDN, path.getPath()));
+        }
+      }
+      catch (NDSUtilsException exception)
+      {
+      }
+      try
+      {
+        NamingEnumeration values = ReadAttribute(context, "", A_ZEN_EMAIL_ADDRESS).getAll();
+        while (values.hasMoreElements())
+          targets.addElement(new EmailTargetEntry(new String(((NdsOctetString)values.nextElement()).getOctetString())));
+      }
+      catch (NDSUtilsException exception)
+      {
       }
     }
-    catch (NDSUtilsException exception)
+    finally
     {
-    }
-    try
-    {
-      NamingEnumeration values = ReadAttribute(context, "", A_ZEN_EMAIL_ADDRESS).getAll();
-      while (values.hasMoreElements())
-        targets.addElement(new EmailTargetEntry(new String(((NdsOctetString)values.nextElement()).getOctetString())));
-    }
-    catch (NDSUtilsException exception)
-    {
+      CloseContext(context);
     }
     return targets;
   }
@@ -420,7 +452,14 @@ public class NDSUtils {
       EmailTargetEntry entry = (EmailTargetEntry)targetEnum.nextElement();
       if (entry.getType() == EmailTargetEntry.TYPE_NDS_GROUP)
       {
-        String[] members = ReadMVStrings(CreateContext(entry.getObjectDN(), entry.getTreeName()), "Member");
+        DirContext groupContext = CreateContext(entry.getObjectDN(), entry.getTreeName());
+        String[] members;
+        try {
+          members = ReadMVStrings(groupContext, "Member");
+        }
+        finally {
+          CloseContext(groupContext);
+        }
         for (int i = 0; members != null && i < members.length; ++i)
           expandedTargets.addElement(new EmailTargetEntry(entry.getTreeName(), members[i], entry.getAttrName()));
       }
@@ -432,7 +471,14 @@ public class NDSUtils {
       EmailTargetEntry entry = (EmailTargetEntry)targetEnum.nextElement();
       if (entry.getType() == EmailTargetEntry.TYPE_NDS_TARGET)
       {
-        String[] attributeValues = ReadMVStrings(CreateContext(entry.getObjectDN(), entry.getTreeName()), entry.getAttrName());
+        DirContext targetContext = CreateContext(entry.getObjectDN(), entry.getTreeName());
+        String[] attributeValues;
+        try {
+          attributeValues = ReadMVStrings(targetContext, entry.getAttrName());
+        }
+        finally {
+          CloseContext(targetContext);
+        }
         for (int i = 0; attributeValues != null && i < attributeValues.length; ++i)
           addresses.addElement(attributeValues[i]);
       }
