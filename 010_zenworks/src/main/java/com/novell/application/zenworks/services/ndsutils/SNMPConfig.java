@@ -23,9 +23,13 @@ public class SNMPConfig
 	throws NamingException, NDSUtilsException
 	{
 		DirContext dContext = NDSUtils.CreateContext(objectDN, treeName);
+		try {
 		// Leaves m_netAddresses null when the attribute can't be read or has no value enumeration.
 		// An attribute with no values gives an empty array instead.
 		m_netAddresses = ReadNetAddresses( dContext, A_ZEN_SNMP_TARGETS );	
+		} finally {
+			dContext.close();
+		}
 	}
 	
 	public String[] ReadNetAddresses( DirContext dContext, String attribute )
