@@ -83,7 +83,7 @@ public class NDSAuth implements AuthenticatorInterface
 		catch(NDSUtilsException e) 
 		{
 			System.out.println("GetIdentities threw exception"+e);
-            		try {	System.in.read();		}
+            		try {	if(System.in.available() > 0) System.in.read();		}
             		catch(IOException ioe)	{ System.out.println("IOException"); }
 			throw new AuthenticatorException("GetIdentities Exception "+e);
 
