@@ -115,7 +115,7 @@ public class ServicesConfiguration {
         }
         else if ( curPolicy.getPolicyClassName().equalsIgnoreCase(PolicyConst.C_ZENLOC_SMTP_HOST_POLICY)) {
           m_szSMTPHost = getSMTPHost( curPolicy.getPolicyName(), treeName);
-          if ( m_szSMTPHost == null)
+          if ( m_szSMTPHost != null)
             m_SMTPPolicy = curPolicy;
         }
         else if ( curPolicy.getPolicyClassName().equalsIgnoreCase(PolicyConst.C_ZENLOC_DATABASE_POLICY) ) {
@@ -170,9 +170,10 @@ public class ServicesConfiguration {
     // Tries binary IP addresses from Network Address first, then falls back to the URL-form
     // values.
     String smtpHost = null;
+    DirContext context = null;
     try {
       Attribute attr =null;
-      DirContext context = NDSUtils.CreateContext( policyDN, treeName);
+      context = NDSUtils.CreateContext( policyDN, treeName);
       try {
         attr = NDSUtils.ReadAttribute( context, "", A_NETWORK_ADDRESS);
       } catch(NDSUtilsException opee) {
@@ -210,6 +211,10 @@ public class ServicesConfiguration {
 		}
       }
     } catch (Exception e) {}
+    finally {
+      if ( context != null)
+        NDSUtils.CloseContext( context);
+    }
 	// The URL form is read only when no IPv4 address was found.
 	if ( smtpHost == null) {
     String netAddrs[] = NDSUtils.ReadURLNetAddress( policyDN, treeName, A_NETWORK_ADDRESS);
