@@ -116,11 +116,12 @@ import java.util.GregorianCalendar;
           return;
         } else {
           // Then it's in the future
+         long span = endCal.getTime().getTime() - startCal.getTime().getTime();
          startCal.set(Calendar.DATE,getSchedDayOfMonth(startCal,dayShift));
          if (getRandomDispatch()) {
-           // endCal is moved to the same day only when random dispatch needs it; otherwise only
+           // endCal is moved along with startCal only when random dispatch needs it; otherwise only
            // startCal is used.
-           endCal.set(Calendar.DATE,getSchedDayOfMonth(startCal,dayShift));
+           endCal.setTime(new Date(startCal.getTime().getTime() + span));
            startCal = randomCalendar(startCal,endCal);
          }
          m_data.m_dueTime = startCal.getTime().getTime();
@@ -150,10 +151,13 @@ import java.util.GregorianCalendar;
         beginMinutes, m_data.m_beginSecond);
       cal.add(Calendar.MONTH,1);
       if (getRandomDispatch()) {
-        // Built from cal after the month was added, so the end day is clamped against next month's
-        // length.
-        GregorianCalendar endCal = createCalendar(cal, getSchedDayOfMonth(cal, 0),
-          m_data.m_endHour, endMinutes, m_data.m_endSecond);
+        // Built from cal after the month was added, so the end falls on the same day as the
+        // start, or on the next day when the window crosses midnight.
+        GregorianCalendar endCal = (GregorianCalendar) cal.clone();
+        endCal.add(Calendar.SECOND, (m_data.m_endHour - m_data.m_beginHour) * 60 * 60 +
+          (endMinutes - beginMinutes) * 60 + m_data.m_endSecond - m_data.m_beginSecond);
+        if (endCal.before(cal))
+          endCal.add(Calendar.DATE, 1);
         cal = randomCalendar(cal,endCal);
       }
       m_data.m_dueTime = cal.getTime().getTime();
