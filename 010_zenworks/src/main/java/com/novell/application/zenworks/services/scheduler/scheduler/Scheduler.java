@@ -81,7 +81,10 @@ public class Scheduler extends Thread
 					// If the schedule that fired is expiration, reset
 					// schedule's expiration node
 					if (curNode.m_isExpiration)
+					{
 						m_list.resetExpirationNode(curNode);
+						continue;
+					}
 
 					// Create an expiration node
 					if (curNode.expireNotify() && curNode.m_expNode == null)
