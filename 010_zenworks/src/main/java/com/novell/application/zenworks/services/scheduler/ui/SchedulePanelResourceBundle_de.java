@@ -33,8 +33,8 @@ public class SchedulePanelResourceBundle_de extends ListResourceBundle
      * translated. A key spelt differently here is not found and falls back to the base value. The
      * later-entry-wins rule applies here too: IDS_SCHED_EVENT_SERVICE_STARTUP resolves to
      * "Systemstart", and IDS_DESC_EVENT_SYSTEM_SHUTDOWN resolves to the shorter sentence listed
-     * last. MON_STRING and WES_STRING share the value "M", so the short form alone does not tell
-     * those two days apart. INVALID_REPEAT keeps {0} for hours and {1} for minutes, the same
+     * last. MON_STRING and WES_STRING have the distinct values "Mo" and "Mi", so the short form
+     * tells those two days apart. INVALID_REPEAT keeps {0} for hours and {1} for minutes, the same
      * meaning as in the base file, even where the wording moves them. Leading and trailing spaces,
      * as in "beginnen um " and " Dauer ", are part of the values. The umlauts and ß are written
      * directly in the literals, so this file must be compiled with the source encoding it was
@@ -199,11 +199,11 @@ public class SchedulePanelResourceBundle_de extends ListResourceBundle
         {"RUN_NEVER_COLON_STRING", "Niemals ausführen: "},
         
         {"SUN_STRING", "So"},
-        {"MON_STRING", "M"},
+        {"MON_STRING", "Mo"},
         {"TUE_STRING", "Di"},
-        {"WES_STRING", "M"},
+        {"WES_STRING", "Mi"},
         {"THU_STRING", "Do"},
-        {"FRI_STRING", "F"},
+        {"FRI_STRING", "Fr"},
         {"SAT_STRING", "Sa"},
         
         {"SUN_FULL_STRING", "Sonntag"},
