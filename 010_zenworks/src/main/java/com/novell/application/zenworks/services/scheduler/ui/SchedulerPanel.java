@@ -231,7 +231,7 @@ implements ActionListener, PanelModifyListener {
             if (str != null && str.length()>0) {
                 m_scheduleTypeCB.addItem(new ScheduleSelect(str, m_scheduleTypes[i]));
                 if (m_schedule.getType() == m_scheduleTypes[i]) {
-                    m_scheduleTypeCB.setSelectedIndex(i);
+                    m_scheduleTypeCB.setSelectedIndex(m_scheduleTypeCB.getItemCount() - 1);
                 }
             }
 
