@@ -290,9 +290,7 @@ public final class XmlUrlPolicyPanel extends AdminPage implements ActionListener
                                       
 			if (dlgString != null)
 			{
-				// The page is marked modified before the value is added, even if creating the
-				// component then fails.
-				propertyBook.setModified(true, pageSnapin);
+				// The page is marked modified only after the value has been added.
 				String netAddress;
 				if (dlgString.length() > 6 && dlgString.substring(0, 6).equalsIgnoreCase("http://"))
 				{
@@ -305,7 +303,6 @@ public final class XmlUrlPolicyPanel extends AdminPage implements ActionListener
 				// The stored value is the full entered text as platform bytes, while the list
 				// shows netAddress.
 				ValueComponent comp = NDSSyntax.SYN_OCTET_STRING.createValueComponent(dlgString.getBytes() );
-				addAddress(netAddress);
 				boolean needToAddAttribute = false;
 				// For the first value on an object without the attribute, build it from the schema
 				// definition. It is attached to the object only after the component is added.
@@ -327,6 +324,8 @@ public final class XmlUrlPolicyPanel extends AdminPage implements ActionListener
 					nsObj.addAttribute(urlAttrib);
 				}//if
 
+				propertyBook.setModified(true, pageSnapin);
+				addAddress(netAddress);
 				list.sort();
 				list.repaint();
 				updateButtonStates();
@@ -334,12 +333,14 @@ public final class XmlUrlPolicyPanel extends AdminPage implements ActionListener
 		}//try
 		catch (NamespaceException e)
 		{
-			// A NamespaceException becomes AdminError code 2, an SPIException is ignored, and a
+			// A NamespaceException becomes AdminError code 2, while an SPIException or a
 			// component failure is only printed.
 			throw new AdminError(2, getClass());
 		}
 		catch (SPIException se)
-		{}
+		{
+			se.printStackTrace();
+		}
 		catch (ComponentCreationException ce)
 		{
 			ce.printStackTrace();
@@ -355,13 +356,12 @@ public final class XmlUrlPolicyPanel extends AdminPage implements ActionListener
 			NListNode[] selectedNodes = list.getSelectedNodes();
 			for (int i = 0; i < selectedNodes.length; i++)
 			{
-				// The list node is removed first. The stored value is rebuilt from the node's text
+				// The list node is removed after the stored value. The stored value is rebuilt from the node's text
 				// bytes, so it matches only when the text equals the stored bytes.
-				list.removeNode(selectedNodes[i]);
-
 				try
 				{
 					urlAttrib.removeComponent(NDSSyntax.SYN_OCTET_STRING.createValueComponent(selectedNodes[i].toString().getBytes() ) );
+					list.removeNode(selectedNodes[i]);
 				}
 				catch (ComponentCreationException ce)
 				{
