@@ -501,8 +501,7 @@ public final class CAttribCreator
 		NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
 		NDSObjectAttribute attrib = null;
 		ValueComponent vc = null;
-		// Unlike the other methods, failures here are printed and swallowed rather than rethrown.
-		// The caller can get null, or an attribute that was built but never added to nsObj. An
+		// As in the other methods, failures are rethrown to the caller. An
 		// empty array still adds an attribute with no values.
 		try
 		{
@@ -533,17 +532,17 @@ public final class CAttribCreator
 		catch (com.novell.admin.ns.NamespaceException e)
 		{
 			// error notifying namespace about new value being added
-			e.printStackTrace();
+			throw new AdminError(NAMESPACE_EXCEPTION, fileName);
 		}
 		catch (com.novell.admin.common.exceptions.SPIException e)
 		{
 			// error adding value to attribute
-			e.printStackTrace();
+			throw e;
 		}
 		catch (com.novell.admin.ns.ComponentCreationException e)
 		{
 			// error add value to attribute
-			e.printStackTrace();
+			throw new AdminError(COMPONENT_CREATION_EXCEPTION, fileName);
 		}
 
         return (attrib);
