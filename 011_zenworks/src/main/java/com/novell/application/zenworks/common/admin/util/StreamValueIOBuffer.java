@@ -146,6 +146,8 @@ public class StreamValueIOBuffer
             return null;
 
          Enumeration valueSet = m_streamAttr.getValueComponents();
+         if ( !valueSet.hasMoreElements() )
+            return null;
          // Only the first value of the attribute is used; any further values are ignored.
          m_value = (ValueComponent)valueSet.nextElement();
 
