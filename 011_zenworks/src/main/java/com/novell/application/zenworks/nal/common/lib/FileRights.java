@@ -21,6 +21,7 @@ import javax.naming.NamingEnumeration;
 import javax.naming.NamingException;
 import javax.naming.directory.Attribute;
 import javax.naming.directory.Attributes;
+import javax.naming.directory.BasicAttribute;
 import javax.naming.directory.BasicAttributes;
 import javax.naming.directory.DirContext;
 import javax.naming.directory.InitialDirContext;
@@ -96,7 +97,7 @@ public class FileRights
             try
             {
                 Attributes attrs = new BasicAttributes( "App:FS Rights Path", octetList );
-                appContext.modifyAttributes( "", DirContext.ADD_ATTRIBUTE, attrs );
+                appContext.modifyAttributes( "", DirContext.REPLACE_ATTRIBUTE, attrs );
             }
             catch ( NamingException ne )
             {
@@ -109,21 +110,20 @@ public class FileRights
             try
             {
                 Attributes attrs = new BasicAttributes( "App:FS Rights Volume", null );
-                // First, we must delete the vol attr.
-                appContext.modifyAttributes( "", DirContext.REMOVE_ATTRIBUTE, null );
-                // Now, we must re-add the values to the vol attr.
+                // The values of the vol attr are replaced as a whole.
+                attrs.put( new BasicAttribute( "App:FS Rights Volume" ) );
                 for ( i = 0; i < volumeList.size(); i++ )
                 {
                     // Volumes keep their first-seen order, and the list index goes in as the
                     // second argument.
                     NdsTypedName typedName = new NdsTypedName( ( String ) volumeList.elementAt( i ), i, 0L );
-                    attrs.put( ( Attribute ) typedName );
+                    attrs.get( "App:FS Rights Volume" ).add( typedName );
                 }
-                appContext.modifyAttributes( "", DirContext.ADD_ATTRIBUTE, attrs );
+                appContext.modifyAttributes( "", DirContext.REPLACE_ATTRIBUTE, attrs );
             }
             catch ( NamingException ne )
             {
-                System.out.println( "Caught exception while attempting to remove A_APP_FS_RIGHTS_VOLUME attribute." );
+                System.out.println( "Caught exception while attempting to replace A_APP_FS_RIGHTS_VOLUME attribute." );
                 System.out.println( ne.toString( true ) );
                 System.out.println( ne.getExplanation() );
                 System.out.println( "" );
@@ -208,10 +208,12 @@ public class FileRights
         systemProps.put( Context.INITIAL_CONTEXT_FACTORY,
                          "com.novell.service.file.nw.naming.FileSystemInitialContextFactory" );
         systemProps.put( Context.PROVIDER_URL, url );
+        InitialDirContext idc = null;
+        DirEntryDirContext fileContext = null;
         try
         {
-            InitialDirContext idc = new InitialDirContext( systemProps );
-            DirEntryDirContext fileContext = ( DirEntryDirContext ) idc.lookup( "" );
+            idc = new InitialDirContext( systemProps );
+            fileContext = ( DirEntryDirContext ) idc.lookup( "" );
             DirContext objContext = ( DirContext ) context.lookup( objectName );
             // The trustee is the associated object named by objectName, not the application
             // itself.
@@ -228,6 +230,11 @@ public class FileRights
             // WorkerProcessFSRights does not check this result, so one failed file does not stop
             // the remaining files.
             return -1;
+        }
+        finally
+        {
+            closeQuietly( fileContext );
+            closeQuietly( idc );
         }
 
         return 0;
@@ -362,11 +369,34 @@ public class FileRights
             systemProps.put( "com.novell.service.naming.session.manager", sm );
         }
         InitialContext ic = new InitialContext( systemProps );
-        Object obj = ic.lookup( "" );
-        VolumeDirContext volumeContext = ( VolumeDirContext ) obj;
-        VolumeInformation volInfo = volumeContext.getVolumeInformation();
-        String dsVolumeName = volInfo.getDirectoryServicesName();
-        return dsVolumeName;
+        VolumeDirContext volumeContext = null;
+        try
+        {
+            Object obj = ic.lookup( "" );
+            volumeContext = ( VolumeDirContext ) obj;
+            VolumeInformation volInfo = volumeContext.getVolumeInformation();
+            String dsVolumeName = volInfo.getDirectoryServicesName();
+            return dsVolumeName;
+        }
+        finally
+        {
+            closeQuietly( volumeContext );
+            closeQuietly( ic );
+        }
+    }
+
+    private static void closeQuietly( Context c )
+    {
+        if ( c != null )
+        {
+            try
+            {
+                c.close();
+            }
+            catch ( NamingException ne )
+            {
+            }
+        }
     }
 
     private void ClearFSRightsAttrs( DirContext appContext )
