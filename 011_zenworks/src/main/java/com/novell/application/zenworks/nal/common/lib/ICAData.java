@@ -68,15 +68,26 @@ public class ICAData
             String name = element.getQualifiedName();
             String value = element.getAttributeValue("value");
 
-            // A server is inserted at its sequence index, which must lie between 0 and the current
-            // count. Sequences 1, 0 give [s0, s1], but 2 arriving first throws. A missing sequence
-            // throws NumberFormatException. Either exception ends the walk through the
-            // constructor's catch.
+            // A server is inserted at its sequence index when that lies between 0 and the current
+            // count. Sequences 1, 0 give [s0, s1]. A sequence that is missing, unreadable or beyond
+            // the current count appends the server instead, so the walk continues.
             if ( name != null && name.equals("Server") )
             {
                 String sequence = element.getAttributeValue("sequence");
                 String serverName = element.getAttributeValue("name");
-                int sequenceInt = Integer.parseInt(sequence);
+                int sequenceInt;
+                try
+                {
+                    sequenceInt = Integer.parseInt(sequence);
+                }
+                catch ( NumberFormatException nfe )
+                {
+                    sequenceInt = m_servers.size();
+                }
+                if ( sequenceInt < 0 || sequenceInt > m_servers.size() )
+                {
+                    sequenceInt = m_servers.size();
+                }
                 m_servers.insertElementAt(serverName, sequenceInt);
             }
             else
