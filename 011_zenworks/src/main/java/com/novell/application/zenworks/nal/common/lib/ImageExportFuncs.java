@@ -42,8 +42,8 @@ public abstract class ImageExportFuncs
 
     public int ImageApplication(ObjectEntry oe, int iLocationMask, String StoragePath, Component extraData)
     {
-        // Zero is both the initial value and the result after any swallowed Exception. Errors are
-        // not caught here.
+        // Zero is the initial value; after any Exception the result is -1, so the caller reports a
+        // failure. Errors are not caught here.
         int iRetVal = 0;
         try
         {           
@@ -53,6 +53,7 @@ public abstract class ImageExportFuncs
         }
         catch (Exception e)
         {
+            iRetVal = -1;
         }
 
         return iRetVal;
@@ -69,6 +70,7 @@ public abstract class ImageExportFuncs
         }
         catch (Exception e)
         {
+            iRetVal = -1;
         }
        
         return iRetVal;
