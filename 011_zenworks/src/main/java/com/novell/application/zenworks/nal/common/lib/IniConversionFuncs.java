@@ -20,7 +20,7 @@ public abstract class IniConversionFuncs
 		{
 			System.loadLibrary("zsnaplib");
 		}
-		catch (Exception e)
+		catch (UnsatisfiedLinkError e)
 		{
 			System.out.println("Unable to load zSnapLib.dll");
 		}
