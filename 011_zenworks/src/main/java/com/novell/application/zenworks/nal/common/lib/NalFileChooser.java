@@ -16,11 +16,9 @@ public class NalFileChooser
 		{
 			System.loadLibrary("zsnaplib");
 		}
-		catch (Exception e)
+		catch (UnsatisfiedLinkError e)
 		{
 			System.out.println("Unable to load zsnaplib");
-			// This ends the whole JVM with status 0, not just this dialog.
-			System.exit(0);
 		}
     }
 
@@ -196,6 +194,9 @@ public class NalFileChooser
 		
 		fileFiltersString = buildFilterString();
 		
+		if (bShowAllFilter)
+			fileFiltersVec.removeElementAt(fileFiltersVec.size() - 1);
+		
 		// initFile is used only when neither init string was set by a constructor.
 		if ( initFileString == null && initDirString == null)
 			setInitFileInfoStrings();
@@ -355,7 +356,7 @@ public class NalFileChooser
 
 	public boolean isFileSelectionEnabled()
 	{
-		return ((fileSelectionMode & FILES_AND_DIRECTORIES) > 0);
+		return (fileSelectionMode == FILES_ONLY || fileSelectionMode == FILES_AND_DIRECTORIES);
 	}
 
 	public boolean isDirectorySelectionEnabled()
