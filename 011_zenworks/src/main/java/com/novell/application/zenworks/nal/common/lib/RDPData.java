@@ -456,10 +456,9 @@ public class RDPData {
 
         // Caution: These values are in LDAP format, RDP requires NDS format.
         // Must convert using LdapToNDSTypeless
-        UserDN = LdapToNDSTypeless(UserDN);
-        // UserDN now holds the converted name, so getUserDN returns the NDS form after this call,
-        // and a later call converts that result again.
-        addElement(general, "UserDN", UserDN);
+        // UserDN keeps the name as set, so getUserDN returns that form and a later call converts
+        // the same name again.
+        addElement(general, "UserDN", LdapToNDSTypeless(UserDN));
 
         addElement(general, "PluginDLLs", PluginDLLs);
         addElement(general, "Tree", Tree);
@@ -932,7 +931,8 @@ public class RDPData {
         int idx;
         // All edits are made on a lowercased copy. For example, cn=Admin,ou=Sales,o=Acme becomes
         // admin.sales.acme, and cn=a.b,o=x becomes a\.b.x.
-        StringBuffer ndsName = new StringBuffer(ldapName.toLowerCase());
+        ldapName = ldapName.toLowerCase();
+        StringBuffer ndsName = new StringBuffer(ldapName);
         // 1) Escape any dots ('.') embedded in the LDAP name with a
         // backslash, working from the end of the string.
         idx = ldapName.lastIndexOf(".");
