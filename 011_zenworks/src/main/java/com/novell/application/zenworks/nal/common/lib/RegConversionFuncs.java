@@ -30,7 +30,7 @@ public abstract class RegConversionFuncs {
         try {
             System.loadLibrary("zsnaplib");
 
-		} catch (Exception e) {
+		} catch (Throwable e) {
             System.out.println("Unable to load zSnapLib");
 		}
 
