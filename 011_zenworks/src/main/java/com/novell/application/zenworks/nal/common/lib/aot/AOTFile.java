@@ -43,8 +43,9 @@ public final class AOTFile {
     * printed, and the fields are left empty or partly filled.
     */
    public AOTFile(String filename) throws IOException {
+      DataInputStream inStream = null;
       try {
-         DataInputStream inStream = new DataInputStream(new FileInputStream(filename));
+         inStream = new DataInputStream(new FileInputStream(filename));
          this.getFileHeaderInfo(inStream);
       } catch (IOException e) {
          String msg = e.getMessage();
@@ -55,6 +56,13 @@ public final class AOTFile {
          }
       } catch (Exception exc) {
          exc.printStackTrace();
+      } finally {
+         if (inStream != null) {
+            try {
+               inStream.close();
+            } catch (IOException closeExc) {
+            }
+         }
       }
 
    }
@@ -163,7 +171,7 @@ public final class AOTFile {
    }
 
    public String toDebugString() {
-      return new String((new StringBuffer()).append("m_Name = ").append(this.m_Name).append(";").append("m_Caption = ").append(this.m_Caption).append("m_Path = ").append(this.m_Path).append(";").append("m_Description = ").append(this.m_Description).append(";").append("m_SOURCE_PATH = ").append(this.m_SOURCE_PATH).append(";").append("m_TARGET_PATH = ").append(this.m_TARGET_PATH).append(";").toString());
+      return new String((new StringBuffer()).append("m_Name = ").append(this.m_Name).append(";").append("m_Caption = ").append(this.m_Caption).append(";").append("m_Path = ").append(this.m_Path).append(";").append("m_Description = ").append(this.m_Description).append(";").append("m_SOURCE_PATH = ").append(this.m_SOURCE_PATH).append(";").append("m_TARGET_PATH = ").append(this.m_TARGET_PATH).append(";").toString());
    }
 
    public String getName() {
