@@ -40,7 +40,7 @@ public class FilterConnSpeedEntry extends Entry
 	
 	public void Write(DataOutputStream dataOutputStream) throws IOException
     {
-		int entrySize = CalcHeaderSize() + 12;		
+		int entrySize = CalcHeaderSize() + 8;		
 		m_iSize = entrySize;
 		super.Write(dataOutputStream);
 		Writenuint32(dataOutputStream, m_Flags);
