@@ -66,7 +66,7 @@ public class FilterRemoteAccessEntry extends Entry {
 	public void Write (DataOutputStream dos) throws IOException{
 
 		int size = CalcHeaderSize();
-        m_iSize = size + 4 + 4 + 4 + 4;
+        m_iSize = size + 4 + 4 + 4;
 
         // Write order must match Read, which takes fields by position.
         super.Write(dos);
