@@ -62,8 +62,8 @@ public class IdentEntry extends Entry {
 	 */
 	public String toString() {
 		// Each byte array is decoded with the platform default charset.
-		return (new String(super.toString() + ";" + m_Flags + ";" + (new String(m_File)) + ";" +
-				(new String(m_Section)) + ";" + (new String(m_Identifier)) + ";" + (new String(m_Value))));
+		return (new String(super.toString() + ";" + m_Flags + ";" + (m_File == null ? null : new String(m_File)) + ";" +
+				(m_Section == null ? null : new String(m_Section)) + ";" + (m_Identifier == null ? null : new String(m_Identifier)) + ";" + (m_Value == null ? null : new String(m_Value))));
 	}
 
 	/**
