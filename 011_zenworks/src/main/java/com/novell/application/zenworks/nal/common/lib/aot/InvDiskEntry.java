@@ -3,6 +3,7 @@ package com.novell.application.zenworks.nal.common.lib.aot;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 
 /**
  * Represents a disk inventory entry
@@ -51,7 +52,7 @@ public class InvDiskEntry extends Entry {
 	 * @return string - representing this object
 	 */
 	public String toString() {
-		return (new String(super.toString() + ";" + m_Value + ";" + m_Drive));
+		return (new String(super.toString() + ";" + m_Value + ";" + Arrays.toString(m_Drive)));
 	}
 
 	/**
