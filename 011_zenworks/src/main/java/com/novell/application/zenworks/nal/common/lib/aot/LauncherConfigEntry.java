@@ -136,9 +136,12 @@ public class LauncherConfigEntry extends Entry
 		// The attribute name always occupies exactly MAX_SCHEMA_NAME_BYTES (66) bytes. readFully
 		// throws EOFException if the stream ends early.
 		in.readFully( emailBytes );
-		// Decoded with the platform default charset. All 66 bytes are kept in the string,
-		// including any padding.
-		emailAttribute = new String( emailBytes );
+		// Decoded with the platform default charset. Only the bytes before the first zero byte
+		// are kept in the string, so any padding is dropped.
+		int emailLength = 0;
+		while ( emailLength < emailBytes.length && emailBytes[emailLength] != 0 )
+			emailLength++;
+		emailAttribute = new String( emailBytes, 0, emailLength );
 		// 2 more bytes are skipped so the stream ends up past the whole record.
 		in.skipBytes( 2 );
 		return;
