@@ -38,6 +38,7 @@ public class RegValueEntry extends Entry
 	public String getDataString() 
 	{
       // Decoded with the platform default charset.
+      if (m_Data == null) return "";
       return new String (m_Data);
     }
 
