@@ -69,7 +69,7 @@ public class ScheduleEntry extends Entry
 		int sizeSoFar = 4 + 4 +   /*m_Type, m_Flags*/
 								4+4+4+4+4+         /*startDate, StopDate, StartTime, StopTime, SpreadTime*/
 								4+4+4+                 /*DayMask, NumSelected, Reserved*/
-								m_SelectedDates.length+4; /* selected dates, length of them */
+								m_SelectedDates.length*4+4; /* selected dates, length of them */
 
 		// The size is settled before super.Write because the base header goes out first, ahead of
 		// these fields.
