@@ -158,8 +158,8 @@ final class BmpInfoHeader implements Header
 	}
 
 	/**
-	 * This writes 40 bytes low byte first, in read order. An exception is printed and not
-	 * rethrown, so the caller gets no signal of a partial write.
+	 * This writes 40 bytes low byte first, in read order. An exception is rethrown unchecked,
+	 * so the caller learns of a partial write.
 	 */
 	public void writeValues(FileOutputStream fo)
 	{
@@ -178,7 +178,7 @@ final class BmpInfoHeader implements Header
 		}
 		catch(Exception wbih)
 		{
-			wbih.printStackTrace();
+			throw new RuntimeException(wbih);
 		}
 	}
 
