@@ -236,6 +236,7 @@ public class IconFile extends Component
 		catch(Exception wbih)
 		{
 			wbih.printStackTrace();
+			throw new RuntimeException(wbih);
 		}
 	}
 	
@@ -290,8 +291,8 @@ public class IconFile extends Component
 			 
 			 //write icon directory entry.
 			 IconDirEntry newIconDirEntry = new IconDirEntry(bitmapInfo);
-			 newIconDirEntry.bytesInRes = this.getBfSize();
-			 newIconDirEntry.bytesInRes += 114;//including BITMAPINFOHEADER in image size.
+			 newIconDirEntry.bytesInRes = this.getSizeImage() + ((this.biWidth + 31) / 32) * 4 * this.biHeight; //pixels and AND mask.
+			 newIconDirEntry.bytesInRes += BITMAPINFOHEADER_SIZE;//including BITMAPINFOHEADER in image size.
 			 // Image data starts after the 6-byte directory and one 16-byte entry per image, so 6
 			 // + 16 * 1 = 22.
 			 newIconDirEntry.imageOffset = 6 + (IconDirEntry.size * iconDir.count);
@@ -309,10 +310,13 @@ public class IconFile extends Component
 			 setFO(iconStream);
 			 writeBitmapInfoHeader();
 			 writeIconImage(iconStream,newIconDirEntry);
+			 for(int m = 0; m < ((this.biWidth + 31) / 32) * 4 * this.biHeight; m++)
+				 iconStream.write(0); //AND mask, all pixels opaque.
 		 }
 		catch(IOException ex)
 		{
 			Util.msg("IO Exception in writing icon stream ");
+			throw new RuntimeException(ex);
 		}
 		
 		return;
@@ -331,10 +335,9 @@ public class IconFile extends Component
 		int value;
 		byte[] rgb = new byte[3];
 		
-		// Width and height come from the entry's signed bytes, so they must match the size
-		// convertImage grabbed into bitmap.
-		width = newIconDirEntry.width;
-		height = newIconDirEntry.height;
+		// Width and height are the size convertImage grabbed into bitmap.
+		width = this.biWidth;
+		height = this.biHeight;
 		
 		int size = width * height;
 		int pad = 4 - (width * 3) % 4;
@@ -382,8 +385,8 @@ public class IconFile extends Component
 				}
 			}//for
 			
-			this.bfSize = this.bfSize + padCount - pad; //adjust file size-remove last pad
-			this.biSizeImage = this.biSizeImage + padCount - pad; //adjust image size
+			this.bfSize = this.bfSize + padCount - pad * height; //padding already counted in convertImage
+			this.biSizeImage = this.biSizeImage + padCount - pad * height; //padding already counted in convertImage
 			
 			size = width * height;
 			rowCount = 1; //Current width count.
@@ -394,6 +397,7 @@ public class IconFile extends Component
 		catch(Exception wb)
 		{
 			wb.printStackTrace();
+			throw new RuntimeException(wb);
 		}		 
 		
 	}//writeIconImage
@@ -408,14 +412,15 @@ public class IconFile extends Component
 	{
 		int imageBytes=0;
 		byte[] buffer = new byte[1024];
+		FileInputStream tmpStream = null;
 
 		try
 		{
 			File tmpFile = new File(fileName);
-			FileInputStream tmpStream = new FileInputStream(tmpFile);
+			tmpStream = new FileInputStream(tmpFile);
 			
 			// Copies the temporary file through a 1024-byte buffer, writing only the count each
-			// read returns. A failed read inside the loop is reported and the loop continues.
+			// read returns. A failed read inside the loop is reported and ends the copy.
 			while(tmpStream.available() != 0)
 			{
 			    try
@@ -426,6 +431,7 @@ public class IconFile extends Component
 				catch (IOException ioEx)
 				{
 					Util.msg("saveIconsToStream 1:IO Exception in reading stream");
+					throw ioEx;
 				}
 			}
 			tmpStream.close();
@@ -433,6 +439,18 @@ public class IconFile extends Component
 		catch(IOException ex)
 		{
 			Util.msg("saveIconsToStream 2:IO Exception in reading stream");
+		}
+		finally
+		{
+			try
+			{
+				if(tmpStream != null)
+					tmpStream.close();
+			}
+			catch(IOException closeEx)
+			{
+				Util.msg("saveIconsToStream 3:IO Exception in closing stream");
+			}
 		}
 		
 		return;
