@@ -70,8 +70,8 @@ public final class ImageChooserDlg extends NDialog
 		this.index = index;
 		this.converter = converter;
 		
-		// Only Cancel sets ID_CANCEL, so a dialog closed any other way reports ID_OK.
-		rval = ID_OK;
+		// Only OK sets ID_OK, so a dialog closed any other way reports ID_CANCEL.
+		rval = ID_CANCEL;
 		
 		JPanel topPanel = new JPanel(new BorderLayout(5,5));
 		
@@ -268,7 +268,9 @@ public final class ImageChooserDlg extends NDialog
 	{
 		if (e.getSource() == list.getList())
 		{
-			this.iconPanel.setImage(images[list.getSelectedIndex()]);
+			int sel = list.getSelectedIndex();
+			if (sel >= 0 && images != null)
+				this.iconPanel.setImage(images[sel]);
 		}
 		
 	}
@@ -347,8 +349,8 @@ public final class ImageChooserDlg extends NDialog
 		
 		list.addNodes(v);	
 		
-		// The starting index falls back to the first row when it is past the end.
-		if (index < v.size())
+		// The starting index falls back to the first row when it is negative or past the end.
+		if (index >= 0 && index < v.size())
 		{
 			list.getList().setSelectedIndex(index);
 		}
