@@ -71,15 +71,16 @@ public final class ImageConverter {
 	  String     uprFileName;
       
       uprFileName = fileName.toUpperCase();
+      this.icoVersion = false;
 	  if (true == uprFileName.endsWith("EXE")) {
-	      imageArray = getImagesFromEXE(uprFileName);
+	      imageArray = getImagesFromEXE(fileName);
 	   }
 	   else if (true == uprFileName.endsWith("DLL")) {
-	      imageArray = getImagesFromEXE(uprFileName);
+	      imageArray = getImagesFromEXE(fileName);
 	   }
 	   else if (true == uprFileName.endsWith("ICO")) {
 	     this.icoVersion = true;
-	     imageArray = getImagesFromEXE(uprFileName);
+	     imageArray = getImagesFromEXE(fileName);
 	   }
 	   return(imageArray);
 	}
@@ -135,6 +136,7 @@ public final class ImageConverter {
 
         } catch (IOException ex) {
             Util.msg("IO Exception in putting icons");
+            closeStream();
             return null;
         }
 
@@ -229,15 +231,18 @@ public final class ImageConverter {
 
             if (dosHeader.magicNumber == IMAGE_DOS_SIGNATURE) {
                 if (dosHeader.relocations != 0) {
+                    closeStream();
                     return null; // "This is not a valid executable";
                 }
             }
 
         } catch (IOException ex) {
             Util.msg("getImagesFromEXE 1:IO Exception in reading: " + exeFilePath);
+            closeStream();
             return null;
         } catch (Exception ex) {
             Util.msg("getImagesFromEXE 2:Exception in reading: " + exeFilePath);
+            closeStream();
             return null;
         }
 
@@ -282,6 +287,7 @@ public final class ImageConverter {
         NTHeader ntHeader = null;
         OS2Header os2Header = null;
 
+        retImages = null;
         if (icoVersion) {
             return getImagesFromICOImpl();
         } 
@@ -539,8 +545,7 @@ public final class ImageConverter {
                     resourceDescriptionTag = new ResourceDescriptionTag(stream);
                     if ((resourceGroupTag.resource_type & 0x8000) == 0x8000
                             && (resourceGroupTag.resource_type & 0x7fff) == RT_GROUP_ICON) {
-                        dwOffset = (resourceDescriptionTag.wOffset << wAlign)
-                                + (resourceDescriptionTag.wOffset >> (16 - wAlign));
+                        dwOffset = resourceDescriptionTag.wOffset << wAlign;
                         groupIcons.add(new GroupIcon(dwOffset));
                     }
                 }
@@ -556,8 +561,7 @@ public final class ImageConverter {
                             && (resourceGroupTag.resource_type & 0x7fff) == RT_ICON
                             && (resourceDescriptionTag.wId & 0x8000) == 0x8000) {
                         int iconOrdinal = (resourceDescriptionTag.wId & 0x7fff);
-                        dwOffset = (resourceDescriptionTag.wOffset << wAlign)
-                                + (resourceDescriptionTag.wOffset >> (16 - wAlign));
+                        dwOffset = resourceDescriptionTag.wOffset << wAlign;
                         dwLength = resourceDescriptionTag.wLength << wAlign;
                         fileIcons.add(new FileIcon(iconOrdinal, dwLength,
                                 dwOffset));
@@ -857,6 +861,16 @@ public final class ImageConverter {
         return image;
     }
 
+    private void closeStream() {
+        try {
+            if (stream != null) {
+                stream.close();
+            }
+        } catch (IOException ex) {
+            Util.msg("Exception in closing: ");
+        }
+    }
+
     private static boolean isValidBitmapSize(int width, int height) {
         return width > 0 && height > 0
                 && (long) width * height * 4 <= Integer.MAX_VALUE;
@@ -878,9 +892,8 @@ public final class ImageConverter {
          File tmpFile = new File (iconTempFile);
          tmpStream = new FileOutputStream(tmpFile);          
          
-         while ( iconStream.available() != 0 )          {
+         while ( (imageBytes = iconStream.read(buffer)) != -1 )          {
             try   {
-               imageBytes = iconStream.read(buffer);
                tmpStream.write(buffer, 0, imageBytes);
             }
             catch (IOException ioEx)   {
@@ -891,6 +904,7 @@ public final class ImageConverter {
          this.stream = new NStream(tmpFile,"r");
          iconImages = this.getImagesFromEXEStream(stream);      
          this.stream.close();
+         tmpFile.delete();
        } // try   
        catch (IOException ex)   {
          Util.msg("IO Exception in reading stream");
@@ -915,9 +929,8 @@ public final class ImageConverter {
          File tmpFile = new File (fileName);
          tmpStream = new FileOutputStream(tmpFile);          
          
-         while ( iconStream.available() != 0 )          {
+         while ( (imageBytes = iconStream.read(buffer)) != -1 )          {
             try   {
-               imageBytes = iconStream.read(buffer);
                tmpStream.write(buffer, 0, imageBytes);
             }
             catch (IOException ioEx)   {
@@ -1069,15 +1082,16 @@ public final class ImageConverter {
      String     uprFileName;
       
      uprFileName = fileName.toUpperCase();
+     this.icoVersion = false;
 	  if (true == uprFileName.endsWith("EXE")) {
-	     outStream = this.getIconFromEXE(uprFileName, listIndex, outStream);
+	     outStream = this.getIconFromEXE(fileName, listIndex, outStream);
     }
     else if (true == uprFileName.endsWith("DLL")) {
-	     outStream = this.getIconFromEXE(uprFileName, listIndex, outStream);
+	     outStream = this.getIconFromEXE(fileName, listIndex, outStream);
     }
     else if (true == uprFileName.endsWith("ICO")) {
 	     this.icoVersion = true;
-	     outStream = this.getIconFromEXE(uprFileName, listIndex, outStream);
+	     outStream = this.getIconFromEXE(fileName, listIndex, outStream);
 	  }
 	  return(outStream);
 	}
@@ -1092,14 +1106,17 @@ public final class ImageConverter {
 
             if (dosHeader.magicNumber == IMAGE_DOS_SIGNATURE) {
                 if (dosHeader.relocations != 0) {
+                    closeStream();
                     return null; // "This is not a valid executable";
                 }
             }
         } catch (IOException ex) {
             Util.msg("IO Exception in reading: " + exeFilePath);
+            closeStream();
             return null;
         } catch (Exception ex) {
             Util.msg("Exception in reading: " + exeFilePath);
+            closeStream();
             return null;
         }
 
@@ -1285,6 +1302,14 @@ public final class ImageConverter {
          
       } catch (IOException ex) {
          Util.msg("getSingleIconFromICOImpl 2:IO Exception in putting icons");
+         closeStream();
+         try {
+            if (tmpStream != null) {
+               tmpStream.close();
+            }
+         } catch (IOException e) {
+            Util.msg("Exception in closing: ");
+         }
          return null;
       }
 
