@@ -109,19 +109,19 @@ public class NStream extends RandomAccessFile
 
 		tmpInt = (int)value[7];
 		tmpInt &= 0x000000FF;
-		tmpInt = (int)(tmpInt << 56);
+		tmpInt = (int)((long)tmpInt << 56);
 		newValue |= tmpInt;
 		tmpInt = (int)value[6];
 		tmpInt &= 0x000000FF;
-		tmpInt = (int)(tmpInt << 48);
+		tmpInt = (int)((long)tmpInt << 48);
 		newValue |= tmpInt;
 		tmpInt = (int)value[5];
 		tmpInt &= 0x000000FF;
-		tmpInt = (int)(tmpInt << 40);
+		tmpInt = (int)((long)tmpInt << 40);
 		newValue |= tmpInt;
 		tmpInt = (int)value[4];
 		tmpInt &= 0x000000FF;
-		tmpInt = (int)(tmpInt << 32);
+		tmpInt = (int)((long)tmpInt << 32);
 		newValue |= tmpInt;
 		tmpInt = (int)value[3];
 		tmpInt &= 0x000000FF;
@@ -149,7 +149,7 @@ public class NStream extends RandomAccessFile
 		long newLong = (long)first32;
 		newLong = (long)(newLong << 32);
 	
-		newLong |= (long)second32;
+		newLong |= ((long)second32) & 0xFFFFFFFFL;
 		return newLong;
 	}
 
