@@ -44,7 +44,7 @@ final class RGBQuad implements Header
 	}
 
 	/**
-	 * Writes the entry back in the order the constructor reads it. A failed write is only printed.
+	 * Writes the entry back in the order the constructor reads it. A failed write is printed and rethrown unchecked.
 	 */
 	public void writeValues(FileOutputStream fo)
 	{
@@ -55,6 +55,7 @@ final class RGBQuad implements Header
 		catch (IOException e)
 		{
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 }
