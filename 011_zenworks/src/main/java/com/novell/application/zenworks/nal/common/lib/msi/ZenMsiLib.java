@@ -6,7 +6,7 @@ public class ZenMsiLib
 {   
     /**
      * Flag to keep track of whether loading of the shared library under which
-     * this class' native methods exist has already been attempted.
+     * this class' native methods exist has already succeeded.
      */
     private static boolean	s_loaded;
     
@@ -58,6 +58,7 @@ public class ZenMsiLib
     public void msiCloseHandle()
     {
     	MsiCloseHandle();
+    	g_bDatabaseOpened = false;
     }
     
     public void msiDatabaseExport(String sTableName, String sFolderPath, String sFileName) throws ZenAppPackageException
@@ -176,10 +177,10 @@ public class ZenMsiLib
     	String libPath = null;
     	if ( !s_loaded )
         {
-            s_loaded = true;
             if (libPath == null)
                 libPath = "zenlite";
             System.loadLibrary(libPath);
+            s_loaded = true;
             
         }
     }
