@@ -115,7 +115,10 @@ public class AppError
 	 */
 	public int hashCode()
 	{
-		return appName.hashCode() + errorCode;
+		int h = errorCode;
+		for (int i = 0; i < appName.length(); i++)
+			h = 31 * h + Character.toLowerCase(Character.toUpperCase(appName.charAt(i)));
+		return h;
 	}
 	
 	/**
