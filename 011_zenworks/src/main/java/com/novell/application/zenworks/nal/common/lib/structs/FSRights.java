@@ -26,20 +26,20 @@ public class FSRights
 		ByteArrayOutputStream strm = new ByteArrayOutputStream();
 		int i;
 		byte[] array = volumeName.getBytes();
-		strm.write(array, 0, array.length);
+		strm.write(array, 0, Math.min(array.length, MAX_PATH_LENGTH));
 
 		for (i = array.length; i < MAX_PATH_LENGTH; i++)
 			strm.write( 0);
 
 		array = fullPath.getBytes();
-		strm.write(array,0,array.length);
+		strm.write(array,0,Math.min(array.length, MAX_PATH_LENGTH));
 		for (i = array.length; i < MAX_PATH_LENGTH; i++)
 			strm.write(0);
 		
 		strm.write(rights);
-		strm.write(rights >> 4);
 		strm.write(rights >> 8);
-		strm.write(rights >> 12);
+		strm.write(rights >> 16);
+		strm.write(rights >> 24);
 		
 		int temp = isFile ? 1 : 0;
 		strm.write(temp);
