@@ -57,6 +57,10 @@ public class MsiZenAppPackage extends ZenAppPackage
 	    	sPackagePath = sPackagePath + "/" + m_PackageName;
 	    	//get the msi from a URL
 	    	sPackagePath = getPackageFromURL(sPackagePath);
+	    	if ( sPackagePath == null )
+	    	{
+	    		return bRet;
+	    	}
 	    }
 	    else
 	    {
@@ -117,24 +121,34 @@ public class MsiZenAppPackage extends ZenAppPackage
 			
 			FileOutputStream  fos ;
 			fos = new FileOutputStream( outputFile );		
-			
-			DataInputStream  dis = new DataInputStream( uc.getInputStream() );
-			
-			while( (len = dis.read( buffer))!=(-1) )
-				fos.write(buffer,0,len);
-			
-			
-			dis.close();			      
-			fos.flush();
-			fos.close();
+			try
+			{
+				DataInputStream  dis = new DataInputStream( uc.getInputStream() );
+				try
+				{
+					while( (len = dis.read( buffer))!=(-1) )
+						fos.write(buffer,0,len);
+				}
+				finally
+				{
+					dis.close();
+				}
+				fos.flush();
+			}
+			finally
+			{
+				fos.close();
+			}
 		}		
 		catch (MalformedURLException e)
 		{
 			//TODO: Log error to ZENworks log
+			return null;
 		} 
 		catch (IOException e)
 		{
 			//TODO: Log error to ZENworks log
+			return null;
 	    }								
 		
 		return outputFile;
