@@ -194,7 +194,18 @@ public class DailySchedule extends Schedule
 	@Override
 	public boolean isInSchedule(Date date)
 	{
-		return intIsInSchedule(date, false) != null;
+		GregorianCalendar endCal = intIsInSchedule(date, true);
+		if (endCal == null)
+		{
+			return false;
+		}
+		GregorianCalendar winStart = createCalendar(date, this.m_data.m_beginHour, this.m_data.m_beginMinute, this.m_data.m_beginSecond);
+		GregorianCalendar winEnd = createCalendar(date, this.m_data.m_endHour, this.m_data.m_endMinute, this.m_data.m_endSecond);
+		if (winEnd.before(winStart))
+		{
+			winEnd.add(5, 1);
+		}
+		return endCal.getTime().getTime() - date.getTime() <= winEnd.getTime().getTime() - winStart.getTime().getTime();
 	}
 
 	/**
