@@ -994,10 +994,11 @@ public abstract class Schedule
         cal.setTime(date);
         cal.set(Calendar.HOUR_OF_DAY, hour);
         cal.set(Calendar.MINUTE, minute);
-        // The year, month, day and milliseconds of date are kept. For example, a date at
-        // 10:15:30.250 with (8, 0, 0) gives 08:00:00.250 on the same day. Because the calendar is
+        // The year, month and day of date are kept and milliseconds are cleared. For example, a date at
+        // 10:15:30.250 with (8, 0, 0) gives 08:00:00.000 on the same day. Because the calendar is
         // lenient, hour 24 rolls over to the next day.
         cal.set(Calendar.SECOND, second);
+        cal.set(Calendar.MILLISECOND, 0);
 
         return cal;
     }
