@@ -229,7 +229,7 @@ public class SchedulerPanel extends JPanel implements ActionListener, PanelModif
 			{
 				m_scheduleTypeCB.addItem(new ScheduleSelect(str, m_scheduleTypes[i]));
 				if(m_schedule.getType() == m_scheduleTypes[i])
-					m_scheduleTypeCB.setSelectedIndex(i);
+					m_scheduleTypeCB.setSelectedIndex(m_scheduleTypeCB.getItemCount() - 1);
 			}
 		}
 
