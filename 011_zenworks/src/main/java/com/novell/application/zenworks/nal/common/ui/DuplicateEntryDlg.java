@@ -101,7 +101,7 @@ public class DuplicateEntryDlg extends NDialog
 	 */
 	public String getTarget()
 	{
-		return(targetTF.getText());
+		return(target);
 	}
 
 	/**
