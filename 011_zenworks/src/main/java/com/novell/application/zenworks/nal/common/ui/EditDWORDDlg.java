@@ -124,7 +124,15 @@ public class EditDWORDDlg extends NDialog
 		}
 		else if (src == hexRB)
 		{
-			convertToHex();
+			try
+			{
+				convertToHex();
+			}
+			catch (NumberFormatException ex)
+			{
+				decimalRB.setSelected(true);
+				Toolkit.getDefaultToolkit().beep();
+			}
 		}
 		else if (src == decimalRB)
 		{
@@ -315,12 +323,12 @@ public class EditDWORDDlg extends NDialog
 		if (v.length() > 0)
 		{
 			// The "0x" prefix makes Integer.decode read the text as hex, e.g. "1F" gives 31.
-			// Values above 7FFFFFFF exceed the int range, so text such as "FFFFFFFF" throws
-			// NumberFormatException.
+			// Values above 7FFFFFFF are read as a long and become their 32-bit two's complement,
+			// so text such as "FFFFFFFF" gives -1.
 			v = new StringBuffer().append("0x")
 								  .append(v)
 								  .toString();
-			int dec = Integer.decode(v).intValue();
+			int dec = (int) Long.decode(v).longValue();
 			dataTF.setText(new Integer(dec).toString());
 		}
 	}
