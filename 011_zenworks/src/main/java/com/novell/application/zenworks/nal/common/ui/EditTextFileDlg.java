@@ -320,6 +320,7 @@ public class EditTextFileDlg extends NDialog implements ActionListener, KeyListe
                 replaceTA.setText(str);
             }
             
+            enableControls();
             if (okButton.isEnabled())
             {
                 okButton.doClick();
