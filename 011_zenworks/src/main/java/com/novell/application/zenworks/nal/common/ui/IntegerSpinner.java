@@ -207,23 +207,23 @@ public class IntegerSpinner extends JPanel
 	 */
 	public void actionPerformed(ActionEvent e) {
 		Object src = e.getSource();
-		int currentValue = 0;
+		long currentValue = 0;
 		try {
-			currentValue = tf.getIntValue();
+			currentValue = tf.getLongValue();
 			if ( src == upArrow ) {
-				if ( (currentValue + 1) > (int) upperBound ) {
-					tf.setIntValue( (int) lowerBound );
+				if ( (currentValue + 1) > upperBound ) {
+					tf.setLongValue( lowerBound );
 				} else {
-					tf.setIntValue( currentValue + 1 );
+					tf.setLongValue( currentValue + 1 );
 				}
 				previousValue = tf.getText();
 				modified = true;
 				dispatch( new IntegerSpinnerEvent(this) );
 			} else if ( (src == downArrow) ) {
-				if ( (currentValue -1) < (int) lowerBound ) {
-					tf.setIntValue( (int) upperBound );
+				if ( (currentValue -1) < lowerBound ) {
+					tf.setLongValue( upperBound );
 				} else {
-					tf.setIntValue(currentValue - 1);
+					tf.setLongValue(currentValue - 1);
 				}
 				previousValue = tf.getText();
 				modified = true;
