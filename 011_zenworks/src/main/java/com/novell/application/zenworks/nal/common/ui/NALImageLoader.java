@@ -52,9 +52,13 @@ public class NALImageLoader {
                     }
                 };
             // Synchronous loads block the calling thread. It polls every 15 ms until prepareImage
-            // reports the image fully loaded, and interrupts do not end the wait.
+            // reports the image fully loaded or loading fails, and interrupts do not end the wait.
             while ((loadedImage != null) && !Toolkit.getDefaultToolkit().prepareImage(loadedImage,-1, -1, o)) 
             {
+                if ((Toolkit.getDefaultToolkit().checkImage(loadedImage, -1, -1, null) & (ImageObserver.ERROR | ImageObserver.ABORT)) != 0)
+                {
+                    return null;
+                }
                 try 
                 {
                     Thread.sleep(15);	 // NOTE: this is a busy loop
