@@ -309,7 +309,7 @@ public class NDateDlg extends NDialog
 
 		int max;
 
-		if ((cMonth == 1 && (cYear % 4 == 0)))
+		if ((cMonth == 1 && (cYear % 4 == 0) && (cYear % 100 != 0 || cYear % 400 == 0)))
 		{
 			max = 29;
 		}
@@ -340,7 +340,7 @@ public class NDateDlg extends NDialog
 
 
 		// add filler squares before the first day of the month.
-		for(int i=firstDayOfWeek; i < weekday; i++)
+		for(int i=0; i < (weekday - firstDayOfWeek + 7) % 7; i++)
 		{
 			dayPanel.add(new DayNameCell(this,""));
 		}
