@@ -8,8 +8,8 @@ public class ScheduleResourceBundle_de extends java.util.ListResourceBundle
 	 */
 	static final Object[][] contents = {
 		{"STR_ALWAYS_SCHEDULE", "Immer"},
-		{"STR_DAILY_SCHEDULE", "Täglich: ^Tage von ^Beginn Bis ^Ende"},
-		{"STR_MONTHLY_SCHEDULE", "Monatlich: ^Tage von ^Beginn Bis ^Ende"},
+		{"STR_DAILY_SCHEDULE", "Täglich: ^Days von ^Begin Bis ^End"},
+		{"STR_MONTHLY_SCHEDULE", "Monatlich: ^Days von ^Begin Bis ^End"},
 		{"STR_NEVER_SCHEDULE", "Nie"},
 		{"STR_YEARLY_SCHEDULE", "Jährlich: ^Date von ^Begin bis ^End"},
 		{"STR_NTH_DAY_OF_MONTH", "^Num. Tag des Monats"},
