@@ -9,7 +9,7 @@ public class ScheduleResourceBundle_es extends java.util.ListResourceBundle
 	static final Object[][] contents = {
 		{"STR_ALWAYS_SCHEDULE", "Siempre"},
 		{"STR_DAILY_SCHEDULE", "Diariamente: ^Days desde el ^Begin  hasta el ^End"},
-		{"STR_MONTHLY_SCHEDULE", "Mensual:^Days desde el ^principio hasta el ^End"},
+		{"STR_MONTHLY_SCHEDULE", "Mensual:^Days desde el ^Begin hasta el ^End"},
 		{"STR_NEVER_SCHEDULE", "Nunca"},
 		{"STR_YEARLY_SCHEDULE", "Anual: ^Date desde el ^Begin hasta el ^End"},
 		{"STR_NTH_DAY_OF_MONTH", "Día ^Num del mes"},
