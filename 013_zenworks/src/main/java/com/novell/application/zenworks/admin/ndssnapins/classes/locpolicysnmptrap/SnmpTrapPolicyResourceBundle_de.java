@@ -79,7 +79,7 @@ public class SnmpTrapPolicyResourceBundle_de extends ListResourceBundle
    
    {"DIALOG_TITLE", "SNMP-Ziel"},
 
-   {"SNMP_TARGETS_LABEL", "S&NMP-Trap-Ziele:"},
+   {"SNMP_TARGETS_LABEL", "&SNMP-Trap-Ziele:"},
 
    {"NEW_TARGET_LABEL", "&Neues Ziel:"},
 
