@@ -310,9 +310,9 @@ public final class AssociationDNPanel extends AdminPage implements
 								.createFacade();
 
 						ObjectEntry subpolicyOE;
-						// Volumes containing "/" get the tree name prepended; others are looked up
+						// Volumes without "/" get the tree name prepended; others are looked up
 						// as stored.
-						if (pathFacade.getVolume().indexOf("/") != -1) {
+						if (pathFacade.getVolume().indexOf("/") == -1) {
 							String objectName = treeName + "/"
 									+ pathFacade.getVolume();
 							subpolicyOE = m_ns.getObjectEntry(objectName);
@@ -805,6 +805,7 @@ public final class AssociationDNPanel extends AdminPage implements
 							.getString("INFORMATION"), policypackage
 							.getString("NO_ASSOCIATION_RIGHTS"), 2);
 					if (msg.launch() == 2) {
+						setCursor(oldCursor);
 						return;
 					} else {
 						continue;
@@ -871,6 +872,7 @@ public final class AssociationDNPanel extends AdminPage implements
 		m_list.getSelectedNodes();
 		// Only the first selected node is shown.
 		if ((m_list.getNumNodes() > 0)
+				&& (m_list.getNumSelectedNodes() > 0)
 				&& (m_list.getNumNodes() > m_list.getSelectedIndex())) {
 			NListNode[] selectedNodes = m_list.getSelectedNodes();
 			ValueComponentNode node = (ValueComponentNode) selectedNodes[0];
@@ -1123,6 +1125,9 @@ public final class AssociationDNPanel extends AdminPage implements
 			m_addedNodes.removeAllElements();
 			m_removedNodes.removeAllElements();
 
+			if (m_attrib != null) {
+				m_attrib.removePropertyChangeListener(this);
+			}
 			m_attrib = (NDSObjectAttribute) super.nsObj
 					.getAttribute(m_attrName);
 			// Without the attribute the list is left as is and m_attrib stays null, which makes
