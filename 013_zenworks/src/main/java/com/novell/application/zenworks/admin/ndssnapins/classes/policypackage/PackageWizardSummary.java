@@ -292,8 +292,7 @@ public class PackageWizardSummary extends NWizardPage implements ActionListener,
 			}
 			catch(com.novell.admin.common.exceptions.SPIException e) 
 			{
-				// Any exception leaves bCreated false. Only SPI errors and vetoes are reported to
-				// the user here.
+				// Any exception leaves bCreated false. Each error is reported to the user here.
 				com.novell.admin.common.ui.NSPIExceptionMsgBox nbox = new com.novell.admin.common.ui.NSPIExceptionMsgBox(shell, e);
 				nbox.setVisible(true);
 			} 
@@ -304,9 +303,13 @@ public class PackageWizardSummary extends NWizardPage implements ActionListener,
 			} 
 			catch (com.novell.admin.ns.ComponentCreationException ce) 
 			{
+				NMsgBox box = new NMsgBox(parentFrame, policypackage.getString("CREATE_TITLE"), policypackage.getString("ADD_FAILED"), 3);
+				box.setVisible(true);
 			} 
 			catch(com.novell.admin.ns.NamespaceException e) 
 			{
+				NMsgBox box = new NMsgBox(parentFrame, policypackage.getString("CREATE_TITLE"), policypackage.getString("ADD_FAILED"), 3);
+				box.setVisible(true);
 			}
 		}
 		return bCreated;
