@@ -58,7 +58,7 @@ public class PolicyPackageReportDlg extends NDialog implements ActionListener, K
 	{
 		super(frame, policypackage.getString("REPORTPOL_DLG_TITLE"), true);
 		this.shell = shell;
-		parentFrame = parentFrame;
+		parentFrame = javax.swing.JOptionPane.getFrameForComponent(frame);
 		m_oe = oe;
 		m_ns = (NDSNamespace)m_oe.getObjectType().getNamespace();
 		bCreate = false;
@@ -146,6 +146,12 @@ public class PolicyPackageReportDlg extends NDialog implements ActionListener, K
 		importButton.addActionListener(this);
 		cancelButton.addActionListener(this);
 		helpButton.addActionListener(this);
+		// Not on Browse, Cancel and Help: Enter there would run the report.
+		containerTF.addKeyListener(this);
+		subContainerCB.addKeyListener(this);
+		effectivePoliciesRB.addKeyListener(this);
+		packageAssociationRB.addKeyListener(this);
+		importButton.addKeyListener(this);
 		
 		javax.swing.JPanel buttonPanelHolder = new javax.swing.JPanel(new BorderLayout());
 		buttonPanelHolder.add(buttonPanel, BorderLayout.EAST);
@@ -261,6 +267,7 @@ public class PolicyPackageReportDlg extends NDialog implements ActionListener, K
    	 	} 
 		catch(IOException e) 
 		{
+			javax.swing.JOptionPane.showMessageDialog(this, e.getMessage(), getTitle(), javax.swing.JOptionPane.ERROR_MESSAGE);
 		} 	 	
 
    	 	dispose();
