@@ -105,10 +105,10 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
         PopupMenuListener, MouseListener, SnapinListener, FocusListener
 {
 	/**
-	 * Static, so it is shared by every open PolicyPanel. It is set from the package's
+	 * Held per PolicyPanel. It is set from the package's
 	 * zenpolAssociation attribute at construction and changed by MultiDNPanelEvent types 0 and 1.
 	 */
-	private static boolean g_bAssociated = true;
+	private boolean g_bAssociated = true;
     private NDSNamespace m_ns;
     private ObjectEntry m_oe;
     private ObjectEntry m_containerOE;
@@ -1876,6 +1876,17 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 		}
         catch (Exception e)
         {
+            if (e instanceof SPIException)
+            {
+                NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(super.shell, (SPIException)e);
+                msg.setVisible(true);
+            }
+            else
+            {
+                NMsgBox msg = new NMsgBox(super.parentFrame, policypackage.getString("ERROR"), policypackage.getString("ADD_FAILED"), 3);
+                msg.setVisible(true);
+            }
+            fixFocus();
         }
 
 		return bModified;
@@ -2366,7 +2377,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
     public boolean canSave()
     {
 		boolean bReturn = true;
-		// g_bAssociated is static, so the association state is shared by every open PolicyPanel.
+		// g_bAssociated holds the association state of this panel's package.
 		// It is reset before asking so the prompt appears once per change, and distributed
 		// packages are never asked.
 		if ( g_bAssociated == false && !m_bDistributed )
