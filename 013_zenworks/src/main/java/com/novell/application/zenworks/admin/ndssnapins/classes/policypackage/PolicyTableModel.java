@@ -287,9 +287,8 @@ class PolicyTableModel extends AbstractTableModel {
             // Now get the current data size and call fireTableRowsDeleted 
             // to get the table to update.
             int size = m_data.size();
-            // When the last row is removed the size becomes 0 and no event is fired.
-            if(size>0)
-                fireTableRowsDeleted(0, size);
+            // Only the removed row is reported, including when it was the last one.
+            fireTableRowsDeleted(row, row);
         }
         // Now reset the cursor after awaiting the message send.
         ((Component)m_panel).setCursor(null);
