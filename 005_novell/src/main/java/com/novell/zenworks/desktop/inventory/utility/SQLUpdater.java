@@ -176,7 +176,7 @@ public class SQLUpdater {
 			if(args.length != 0) {
 				// Any first argument starting with "-path" is accepted, and the next argument is
 				// taken as the path.
-				if (!args[0].startsWith("-path")) {
+				if (!args[0].startsWith("-path") || args.length < 2) {
 					System.out.println("Hint:SQLUpdater -path <Folder path to SQL files>");
 					System.exit(0);
 				}else{
