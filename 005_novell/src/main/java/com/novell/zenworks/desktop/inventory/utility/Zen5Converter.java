@@ -278,10 +278,9 @@ public class Zen5Converter {
     public void readMap(String InputFileName) {
         try {
             FileInputStream istream = new FileInputStream(InputFileName);
-            ObjectInputStream ois = new ObjectInputStream(istream);
             Hashtable map;
             try {
-                map = (Hashtable) ois.readObject();
+                map = (Hashtable) new ObjectInputStream(istream).readObject();
             } finally {
                 istream.close();
             }
@@ -350,10 +349,9 @@ public class Zen5Converter {
     public void readAssociation(String InputFileName) {
         try {
             FileInputStream istream = new FileInputStream(InputFileName);
-            ObjectInputStream ois = new ObjectInputStream(istream);
             Hashtable assMap;
             try {
-                assMap = (Hashtable) ois.readObject();
+                assMap = (Hashtable) new ObjectInputStream(istream).readObject();
             } finally {
                 istream.close();
             }
