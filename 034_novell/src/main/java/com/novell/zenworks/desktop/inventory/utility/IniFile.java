@@ -93,7 +93,11 @@ public class IniFile {
 	    try {
 	    	FileInputStream in = new FileInputStream(retryFile);
 	    	Properties props = new Properties();
-	    	props.load(in);
+	    	try {
+	    		props.load(in);
+	    	} finally {
+	    		in.close();
+	    	}
 	    	retry = Integer.valueOf(props.getProperty(KEY_RETRY, "0")).intValue();
 	    	duration = Integer.valueOf(props.getProperty(KEY_DURATION, "0")).intValue();	    
 	    }catch (Exception e) {
@@ -144,7 +148,11 @@ public class IniFile {
 	    try {
 	    	FileInputStream in = new FileInputStream(retryFile);
 	    	Properties props = new Properties();
-	    	props.load(in);
+	    	try {
+	    		props.load(in);
+	    	} finally {
+	    		in.close();
+	    	}
 	    	retry = Integer.valueOf(props.getProperty(KEY_RETRY, "0")).intValue();
 	    	duration = Integer.valueOf(props.getProperty(KEY_DURATION, "0")).intValue();	    
 	    }catch (Exception e) {
