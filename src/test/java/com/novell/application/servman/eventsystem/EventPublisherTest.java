@@ -1,6 +1,7 @@
 package com.novell.application.servman.eventsystem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import daldetec.xmlrpc.security.SignedWebServer;
 
@@ -91,6 +92,41 @@ public class EventPublisherTest
 
         assertEquals(1, subscriber.fired.size());
         assertEquals("disk.full/7/95%", subscriber.fired.elementAt(0));
+    }
+
+    private EventSystem startEventSystem() throws Exception
+    {
+        Properties p = new Properties();
+        p.setProperty("XMLSecurityDir", new File(tmp.getRoot(), "security").getPath());
+        writeZws(p);
+
+        EventSystem es = new EventSystem();
+        Field ws = es.getClass().getSuperclass().getDeclaredField("ws");
+        ws.setAccessible(true);
+        server = (SignedWebServer) ws.get(es);
+        p.setProperty("port1", String.valueOf(server.getLocalPort()));
+        writeZws(p);
+        return es;
+    }
+
+    @Test(timeout = 60000)
+    public void eventDataOfAnUnknownNameIsNull() throws Exception
+    {
+        EventSystem es = startEventSystem();
+        es.RegisterEvent("disk.full", 7, "80%");
+
+        assertNull(EventPublisher.GetEventData("disk.empty"));
+        assertEquals(7, EventPublisher.GetEventData("disk.full").eventNum);
+    }
+
+    @Test(timeout = 60000)
+    public void eventDataOfAnUnknownNumberIsNull() throws Exception
+    {
+        EventSystem es = startEventSystem();
+        es.RegisterEvent("disk.full", 7, "80%");
+
+        assertNull(EventPublisher.GetEventData(8));
+        assertEquals("disk.full", EventPublisher.GetEventData(7).eventName);
     }
 
     @Test(timeout = 60000)
