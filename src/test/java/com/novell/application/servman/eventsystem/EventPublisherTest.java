@@ -2,6 +2,9 @@ package com.novell.application.servman.eventsystem;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.novell.application.zenworks.services.console.Console;
 
 import daldetec.xmlrpc.security.SignedWebServer;
 
@@ -127,6 +130,18 @@ public class EventPublisherTest
 
         assertNull(EventPublisher.GetEventData(8));
         assertEquals("disk.full", EventPublisher.GetEventData(7).eventName);
+    }
+
+    @Test(timeout = 60000)
+    public void firingAnUnknownEventNumberReportsAnError() throws Exception
+    {
+        EventSystem es = startEventSystem();
+        es.RegisterEvent("disk.full", 7, "80%");
+        Console.init("");
+        EventSystemStatus status = new EventSystemStatus();
+
+        assertTrue(status.EventFire("8").indexOf("<ErrorMsg>") >= 0);
+        assertEquals("Successful", status.EventFire("7"));
     }
 
     @Test(timeout = 60000)
