@@ -500,6 +500,11 @@ public class Facilitator extends Thread implements ScheduleCallBack
                      result = (Boolean)client.execute("XMLRPCServlet.ping", ping_params);
 			if (result.booleanValue())
 				break;
+			counting = counting+1;
+			try {
+				Thread.currentThread().sleep((counting + 1) * 10 * 100);
+			} catch (InterruptedException ie ) {
+			}
      			} catch (IOException iox) {
                          counting = counting+1;
 				Console.Output("Initializing connection to ZEN Web Server: " + counting + "\n",1);
@@ -1911,9 +1916,10 @@ public class Facilitator extends Thread implements ScheduleCallBack
 		}
 		if(loadFile.exists())
 		{
+			InputStream iStream = null;
 			try
 			{
-				InputStream iStream = new BufferedInputStream(new FileInputStream(loadFile));
+				iStream = new BufferedInputStream(new FileInputStream(loadFile));
 				if(iStream != null)
 				{
 					zen = new ZENProperties();
@@ -1931,6 +1937,13 @@ public class Facilitator extends Thread implements ScheduleCallBack
 			catch (IOException ioe)
 			{
 				return null;
+			}
+			finally
+			{
+				if(iStream != null)
+				{
+					try { iStream.close(); } catch (IOException ce) { }
+				}
 			}
 		}
 		return zen;
@@ -2051,6 +2064,20 @@ public class Facilitator extends Thread implements ScheduleCallBack
 
 	/* STOP ZenCmd methods */
 	
+	private static boolean isFileNameTaken(String szFileName) throws IOException
+	{
+		if(m_mvp.get(szFileName) != null)
+			return true;
+		Enumeration keys = m_mvp.getKeys();
+		while(keys != null && keys.hasMoreElements())
+		{
+			String[] szValues = m_mvp.get((String) keys.nextElement());
+			if(szValues != null && szValues.length > 0 && szFileName.equals(szValues[0]))
+				return true;
+		}
+		return false;
+	}
+
 	public static void UpdateKeyValuesFromPropertyFile(String szPropFileName, String szPropertyName, String[] szPropertyValue) throws IOException, IllegalStateException
 	{
 		//Set the MultiValueProperties object to the Main Properties File
@@ -2086,9 +2113,9 @@ public class Facilitator extends Thread implements ScheduleCallBack
 				String szFileName = szPropFileName.substring(0,5);
 
 				//Generate a new file name if file name already exists
-				String[] szTempName = m_mvp.get(szFileName);
+				boolean bTaken = isFileNameTaken(szFileName);
 				int iCount = 0;
-				while(szTempName != null)
+				while(bTaken)
 				{
 					String szVal = "";
 					if(szFileName.length() >= 6)
@@ -2099,7 +2126,7 @@ public class Facilitator extends Thread implements ScheduleCallBack
 					else
 						szFileName = szFileName.substring(0,5) + String.valueOf(iCount);
 
-					szTempName = m_mvp.get(szFileName);
+					bTaken = isFileNameTaken(szFileName);
 					iCount++;
 				}
 				szName[0] = szFileName;
