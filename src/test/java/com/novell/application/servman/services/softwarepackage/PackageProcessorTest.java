@@ -5,11 +5,13 @@ import static org.junit.Assert.fail;
 
 import java.io.DataOutputStream;
 import java.io.File;
+import java.util.Hashtable;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import com.novell.application.servman.facilitator.VariableProcessor;
 import com.novell.application.zenworks.services.cmf.Entry;
 import com.novell.application.zenworks.services.cmf.IdentificationEntry;
 import com.novell.application.zenworks.services.spf.SoftwarePackageFile;
@@ -43,6 +45,15 @@ public class PackageProcessorTest
         pp.Process();
         assertEquals("Sample", pp.getIdentificationEntry().m_Name);
         assertEquals("{1234}", pp.getIdentificationEntry().m_GUID);
+    }
+
+    @Test
+    public void keepsAPercentSignAfterAPackageVariable() throws Exception
+    {
+        Hashtable variables = new Hashtable();
+        variables.put("LEVEL", "90");
+        assertEquals("90 of 100%",
+            VariableProcessor.ResolveVariablesInString("%LEVEL% of 100%", variables, null));
     }
 
     @Test
