@@ -97,6 +97,10 @@ public class Jbtrv
 			return 1;
 		int returnVal = 0;
 		myGetBytes( productID, curProductID );
+		// Position on the named product before its fields are changed.
+		returnVal = getProductInfo( productID );
+		if ( returnVal != 0 )
+			return returnVal;
 		productVersion[0] = (byte) 0;
 		productDescription[0] = (byte) 0;
 		configNLM[0] = (byte) 0;
