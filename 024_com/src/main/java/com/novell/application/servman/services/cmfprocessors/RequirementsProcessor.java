@@ -519,9 +519,11 @@ public class RequirementsProcessor {
 								break;
 							}
 
-			default: break;
+			default: entry.Skip(ds); break;
 		}
 			} // switch
+			else
+				entry.Skip(ds); // other entry types are passed over
 		} // while outer
 	}catch(EOFException ex)
 	{
