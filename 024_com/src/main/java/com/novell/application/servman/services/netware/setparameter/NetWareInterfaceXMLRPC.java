@@ -119,7 +119,7 @@ public class NetWareInterfaceXMLRPC extends XMLWorker
 	}
 
 	/**
-	 * A native failure is reported as 0, so 0 means either an empty category or an error.
+	 * A native failure is passed on to the caller, so 0 means an empty category.
 	 */
 	public int GetParamNum( String valCat ) throws Exception
 	{
@@ -130,7 +130,7 @@ public class NetWareInterfaceXMLRPC extends XMLWorker
 		}
 		catch( ServicesException e )
 		{
-			valNum = 0;
+			throw new Exception( "ServicesException from NativeServices : " + e.getMessage() );
 		}
 
 		return valNum;
