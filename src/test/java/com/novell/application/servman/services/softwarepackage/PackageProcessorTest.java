@@ -3,9 +3,16 @@ package com.novell.application.servman.services.softwarepackage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import java.io.BufferedReader;
 import java.io.DataOutputStream;
 import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Hashtable;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -14,6 +21,8 @@ import org.junit.rules.TemporaryFolder;
 import com.novell.application.servman.facilitator.VariableProcessor;
 import com.novell.application.zenworks.services.cmf.Entry;
 import com.novell.application.zenworks.services.cmf.IdentificationEntry;
+import com.novell.application.zenworks.services.cmf.ModifyTextFileEntry;
+import com.novell.application.zenworks.services.cmf.OSRequirementEntry;
 import com.novell.application.zenworks.services.spf.SoftwarePackageFile;
 
 /**
@@ -36,6 +45,70 @@ public class PackageProcessorTest
         spf.CloseOutputStream();
         spf.Commit();
         return file.getPath();
+    }
+
+    /** A package "Sample" whose component (or the package itself) holds one stream of entries. */
+    private String makePackage(String component, int type, Entry[] entries) throws Exception
+    {
+        File file = new File(tmp.getRoot(), "p.cpk");
+        SoftwarePackageFile spf = new SoftwarePackageFile(file.getPath());
+        spf.CreateComponent(SoftwarePackageFile.PACKAGE, 1029, SoftwarePackageFile.ENTRY);
+        DataOutputStream os = spf.GetOutputStream(SoftwarePackageFile.PACKAGE, 1029, SoftwarePackageFile.ENTRY, 0);
+        Entry.StampStream(os);
+        new IdentificationEntry(0, "Sample", "test package", "{1234}", "1").Write(os);
+        spf.CloseOutputStream();
+        spf.CreateComponent(component, type, SoftwarePackageFile.ENTRY);
+        os = spf.GetOutputStream(component, type, SoftwarePackageFile.ENTRY, 0);
+        Entry.StampStream(os);
+        for (int i = 0; i < entries.length; i++)
+            entries[i].Write(os);
+        spf.CloseOutputStream();
+        spf.Commit();
+        return file.getPath();
+    }
+
+    /** A requirement of a kind the processor does not know: a header and a four-byte body. */
+    private static class NewerRequirementEntry extends Entry
+    {
+        NewerRequirementEntry()
+        {
+            m_iType = Entry.TYPE_REQUIREMENT;
+            m_iSubType = 9;
+            m_iSize = 16;
+        }
+
+        public void Write(DataOutputStream os) throws IOException
+        {
+            super.Write(os);
+            Writenuint32(os, 1);
+        }
+    }
+
+    private File textFile(String name, String text) throws Exception
+    {
+        File file = new File(tmp.getRoot(), name);
+        FileWriter w = new FileWriter(file);
+        w.write(text);
+        w.close();
+        return file;
+    }
+
+    private List<String> lines(File file) throws Exception
+    {
+        List<String> lines = new ArrayList<String>();
+        BufferedReader r = new BufferedReader(new FileReader(file));
+        for (String line = r.readLine(); line != null; line = r.readLine())
+            lines.add(line);
+        r.close();
+        return lines;
+    }
+
+    private void editTextFile(File file, int flags, int action, String find, String replacement) throws Exception
+    {
+        ModifyTextFileEntry change = new ModifyTextFileEntry(flags, ModifyTextFileEntry.SEARCH_MATCH_SUBSTRING,
+                action, "change", file.getPath(), find, replacement);
+        change.m_iSubType = ModifyTextFileEntry.SUBTYPE_SEARCH;
+        new PackageProcessor(makePackage("texts", Entry.TYPE_TEXT_FILE_CHANGE, new Entry[] { change }), null, null).Process();
     }
 
     @Test
@@ -68,5 +141,50 @@ public class PackageProcessorTest
         {
             assertEquals("Package has an invalid GUID", e.m_msg);
         }
+    }
+
+    @Test
+    public void refusesAFileThatIsNoPackage() throws Exception
+    {
+        try
+        {
+            new PackageProcessor(textFile("p.cpk", "not a package").getPath(), null, null).Process();
+            fail("a file that is no package was processed");
+        }
+        catch (PackageProcessorException e)
+        {
+            assertEquals(0, e.m_id);
+        }
+    }
+
+    @Test
+    public void checksTheRequirementsAfterOneOfANewerKind() throws Exception
+    {
+        Entry[] requirements = { new NewerRequirementEntry(), new OSRequirementEntry("other OS", 99, 1, 0, 0, 0) };
+        try
+        {
+            new PackageProcessor(makePackage(SoftwarePackageFile.PACKAGE, Entry.TYPE_REQUIREMENT, requirements), null, null).Process();
+            fail("a package for another OS was processed");
+        }
+        catch (PackageProcessorException e)
+        {
+            assertEquals(7, e.m_id);
+        }
+    }
+
+    @Test
+    public void deletesEveryMatchingLineAndKeepsTheOthersApart() throws Exception
+    {
+        File file = textFile("a.txt", "x1\na\nx2\nb\n");
+        editTextFile(file, ModifyTextFileEntry.FLAG_ALL_OCCURRENCES, ModifyTextFileEntry.ACTION_DELETE_LINE, "x", "");
+        assertEquals(Arrays.asList("a", "b"), lines(file));
+    }
+
+    @Test
+    public void replacesAWordHoldingTheSearchTextTwice() throws Exception
+    {
+        File file = textFile("a.txt", "c abab\n");
+        editTextFile(file, 0, ModifyTextFileEntry.ACTION_REPLACE_WORD, "ab", "z");
+        assertEquals(Arrays.asList("c z"), lines(file));
     }
 }
