@@ -1109,21 +1109,18 @@ public class TEDNalSequentialExtractAgent extends TEDSequentialExtractAgent
 	// Put new variable in the variable table.
 	private void addNewVariable(File distFile) throws IOException
 	{
-		// Appends a record of three fields, each a 2-byte length followed by its bytes: the name,
-		// the distribution folder, and an empty link. With folder "/ted/dist/v2" the record is
-		// 2+23+2+12+2 = 41 bytes.
+		// Appends a record of three fields, each a 2-byte length followed by its bytes as readUTF
+		// expects them: the name, the distribution folder, and an empty link. With folder
+		// "/ted/dist/v2" the record is 2+23+2+12+2 = 41 bytes.
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		DataOutputStream vout = new DataOutputStream(baos);
 
 		String name = "SUB_CURRENT_WORKING_DIR";
 		String distFileAbsolutePath = distFile.getParent();
 		String link = "";
-		vout.writeShort(name.getBytes().length);
-		vout.writeBytes(name);
-		vout.writeShort(distFileAbsolutePath.getBytes().length);
-		vout.writeBytes(distFileAbsolutePath);
-		vout.writeShort(link.getBytes().length);
-		vout.writeBytes(link);
+		vout.writeUTF(name);
+		vout.writeUTF(distFileAbsolutePath);
+		vout.writeUTF(link);
 
 		byte[] added_var_bytearray = baos.toByteArray();
 		baos.close();
