@@ -1195,7 +1195,13 @@ public class CompareTwoCPKs
 											prodEntry.Read(strm, spf.isVersion2());
 											real.addProductRequirementEntry(prodEntry);
 											break;
+										default:
+											entry.Skip(strm);
+											break;
 									}
+									break;
+								default:
+									entry.Skip(strm);
 									break;
 							}
 						}
