@@ -436,6 +436,7 @@ public class RequirementsPanel extends JPanel implements ActionListener, TreeSel
 									break;
 								default:
 									requirement = null;
+									entry.Skip(in);
 									break;
 							}
 							if(requirement != null)
@@ -456,6 +457,8 @@ public class RequirementsPanel extends JPanel implements ActionListener, TreeSel
 								}
 							}
 						}
+						else
+							entry.Skip(in);
 					}
 				}
 				catch(IOException ioe)
