@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
+import java.io.DataOutputStream;
 
 import javax.swing.SwingUtilities;
 
@@ -70,5 +73,19 @@ public class RogueFilePolicyPageTest
         RogueEntry rogue = new RogueEntry(header);
         rogue.Read(in, false);
         assertTrue(rogue.getXMLData(), rogue.getXMLData().startsWith("<?xml"));
+    }
+
+    /** The entry's header gives its whole size, so a reader can skip it to the next entry. */
+    @Test
+    public void theRogueEntrysSizeCoversTheWholeEntry() throws Exception
+    {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new RogueEntry("<RogueFilePolicy/>").Write(new DataOutputStream(bytes));
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(bytes.toByteArray()));
+        Entry header = new Entry();
+        header.ReadHeader(in);
+        assertEquals(bytes.size(), header.GetSize());
+        header.Skip(in);
+        assertEquals(-1, in.read());
     }
 }
