@@ -11,6 +11,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Hashtable;
 import java.util.List;
 
@@ -186,5 +187,42 @@ public class PackageProcessorTest
         File file = textFile("a.txt", "c abab\n");
         editTextFile(file, 0, ModifyTextFileEntry.ACTION_REPLACE_WORD, "ab", "z");
         assertEquals(Arrays.asList("c z"), lines(file));
+    }
+
+    /** A package edited and committed again keeps the times its entries were stored with. */
+    @Test
+    public void aPackageEditedAgainKeepsItsEntriesTimes() throws Exception
+    {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(2001, Calendar.MARCH, 4, 10, 20, 30);
+        long stored = c.getTimeInMillis();
+        File file = new File(tmp.getRoot(), "t.cpk");
+        SoftwarePackageFile spf = new SoftwarePackageFile(file.getPath());
+        spf.CreateComponent("comp1", 1009, "first");
+        spf.GetOutputStream("comp1", 1009, "first", stored).writeInt(1);
+        spf.CloseOutputStream();
+        spf.Commit();
+
+        spf = new SoftwarePackageFile(file.getPath());
+        spf.CreateComponent("comp2", 1009, "second");
+        spf.GetOutputStream("comp2", 1009, "second", 0).writeInt(2);
+        spf.CloseOutputStream();
+        spf.Commit();
+
+        spf = new SoftwarePackageFile(file.getPath());
+        assertEquals(stored, spf.GetTime("comp1", 1009, "first"));
+        spf.Cancel();
+    }
+
+    /** A component's display name can be set to the component's ID. */
+    @Test
+    public void aComponentCanBeNamedAsItsId() throws Exception
+    {
+        SoftwarePackageFile spf = new SoftwarePackageFile(new File(tmp.getRoot(), "n.cpk").getPath());
+        spf.CreateComponent("comp1", "First");
+        spf.setComponentName("comp1", "comp1");
+        assertEquals("comp1", spf.getComponentName("comp1"));
+        spf.Cancel();
     }
 }
