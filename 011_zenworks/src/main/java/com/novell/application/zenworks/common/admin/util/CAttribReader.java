@@ -281,6 +281,8 @@ public final class CAttribReader
 					strAddr = new String(bval);
 				}
 			}
+			if (listener != null)
+				addrAttrib.addPropertyChangeListener(listener);
 		}
 		return strAddr;
 	}
