@@ -199,8 +199,12 @@ public class NFtpClient
 			StringTokenizer tok = new StringTokenizer(m_lastReplyMsg);
 			tok.nextToken();	// Skip ReplyCode
 			dir = tok.nextToken();
-			// This drops the first and last characters, the quotes, leaving /a/b.
-			dir = dir.substring(1, dir.length()-1);
+			// The path is taken from between the first and last quotes of the reply, so a path
+			// with spaces stays whole; without quotes the token's first and last characters go.
+			int start = m_lastReplyMsg.indexOf('"');
+			int end = m_lastReplyMsg.lastIndexOf('"');
+			dir = (start != -1 && end > start) ? m_lastReplyMsg.substring(start + 1, end)
+			                                   : dir.substring(1, dir.length()-1);
 		}
 		return dir;
 	}    // currentDir
@@ -1058,13 +1062,21 @@ public class NFtpClient
 		InetAddress localHost;
 		try
 		{
-			// The server is told the address getLocalHost resolves to. The loop below reads four
-			// bytes, so an IPv4 address is assumed.
-			localHost = InetAddress.getLocalHost();
+			// The server is told the local address of the control connection. The loop below reads
+			// four bytes, so an IPv4 address is assumed.
+			localHost = m_controlSocket != null ? m_controlSocket.getLocalAddress()
+			                                    : InetAddress.getLocalHost();
 		}
 		catch (UnknownHostException ux)
 		{
 			setLastMsgRply("port: can't get local host",-1);
+			try
+			{
+				servSock.close();
+			}
+			catch (IOException clex)
+			{
+			}
 			return null;
 		}
 
@@ -1098,6 +1110,13 @@ public class NFtpClient
 		if ((m_lastReplyCode / 100) == COMPLETE)
 			return servSock;
 
+		try
+		{
+			servSock.close();
+		}
+		catch (IOException clex)
+		{
+		}
 		return null;
 
     }    // port
