@@ -77,7 +77,7 @@ public class PolicyPackageReportDlg extends NDialog implements ActionListener, K
 		super(frame, packageutils.getString("REPORTPOL_DLG_TITLE"), true); //$NON-NLS-1$
 
                 this.shell = shell;
-		this.parentFrame = parentFrame;
+		this.parentFrame = javax.swing.JOptionPane.getFrameForComponent(frame);
 		this.m_oe = oe;		
 		this.m_ns = (NDSNamespace)m_oe.getObjectType().getNamespace();
 		this.bCreate = false;
@@ -185,6 +185,12 @@ public class PolicyPackageReportDlg extends NDialog implements ActionListener, K
 		importButton.addActionListener(this);
 		cancelButton.addActionListener(this);
 		helpButton.addActionListener(this);
+		// Not on Browse, Cancel and Help: Enter there would run the report.
+		containerTF.addKeyListener(this);
+		subContainerCB.addKeyListener(this);
+		effectivePoliciesRB.addKeyListener(this);
+		packageAssociationRB.addKeyListener(this);
+		importButton.addKeyListener(this);
 		
 		JPanel buttonPanelHolder = new JPanel(new BorderLayout());
 		buttonPanelHolder.add(buttonPanel, BorderLayout.EAST);
@@ -305,7 +311,10 @@ public class PolicyPackageReportDlg extends NDialog implements ActionListener, K
 		{
 			r.exec(cmdLine);
 		}
-		catch(IOException e){}
+		catch(IOException e)
+		{
+			javax.swing.JOptionPane.showMessageDialog(this, e.getMessage(), getTitle(), javax.swing.JOptionPane.ERROR_MESSAGE);
+		}
 	
 		dispose();	
 	}
