@@ -320,7 +320,8 @@ public final class ServerDowningNotificationTargetPanel
 
     /**
      * Writes the target entry only with write rights on zenzfsTargetedMessage. The email panel is
-     * saved either way, and false is returned only when no output stream is available.
+     * saved either way, and false is returned when no output stream is available or the email
+     * panel could not save.
      */
     public boolean saveData() 
     {
@@ -366,9 +367,7 @@ public final class ServerDowningNotificationTargetPanel
         ioBuffer.SaveData();
       }
 
-      emailPanel.saveData();
-
-      return true;
+      return emailPanel.saveData();
     }
 
     public void actionPerformed(ActionEvent ae) 
