@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
+import java.awt.event.KeyEvent;
 import java.util.Vector;
 
 import javax.swing.JCheckBox;
@@ -174,6 +175,22 @@ public class WSImportPolicyPagesTest
         NSObject obj = ns().getDetails(parts.entry);
         assertEquals(14, PolicyUtil.getIntValue(obj, "zenwmRepeatInterval", 0));
         assertEquals(2026, PolicyUtil.getIntValue(obj, "zenwmBeginYear", 0));
+    }
+
+    @Test
+    public void arrowKeyStepMarksTheSpinnerModified() throws Exception
+    {
+        final IntegerSpinner spinner = new IntegerSpinner(7L, 3, 1L, 99L);
+        final JTextField text = (JTextField)spinner.getComponent(0);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                spinner.keyReleased(new KeyEvent(text, KeyEvent.KEY_RELEASED, 0L, 0, KeyEvent.VK_UP, KeyEvent.CHAR_UNDEFINED));
+            }
+        });
+        assertEquals(8, spinner.getIntValue());
+        assertTrue(spinner.isModified());
     }
 
     private static NDSNamespace ns()
