@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
+import java.awt.event.ActionEvent;
+import java.util.Arrays;
 import java.util.Enumeration;
 
 import javax.swing.JButton;
@@ -143,5 +145,49 @@ public class AssociatedPackageSnapinTest
         // the other test reads the user without a package
         d.getObject("jdoe.Sales.Acme").setValues("zenpolPolicy", null);
         d.getObject("zenHandheldUserPackage.Services.Acme").setValues("zenpolAssociation", null);
+    }
+
+    @Test
+    public void enterWithNoAssociationSelectedDoesNothing() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new HandheldSnapinRegistration());
+        final ObjectEntry user = shell.getAllNamespaceSnapins()[0].getObjectEntry("jdoe.Sales.Acme");
+        Directory d = Directory.getDirectory();
+        d.getObject("jdoe.Sales.Acme").setValues("zenpolPolicy",
+            Arrays.asList("0#zenHandheldUserPackage.Services.Acme#zenHandheldUserPackage"));
+        try
+        {
+            final int[] nodes = new int[1];
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    shell.open(user);
+                    for (Enumeration pages = shell.getPropertyBook().getPages(); pages.hasMoreElements();)
+                    {
+                        PageSnapin p = (PageSnapin)pages.nextElement();
+                        if (p instanceof AssociatedPackageSnapin)
+                        {
+                            ((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane().setSelectedComponent(p.getPage());
+                            Container page = (Container)p.getPage();
+                            NList list = (NList)SwingSearch.find(page, NList.class);
+                            list.getList().clearSelection();
+                            nodes[0] = list.getNumNodes();
+                            AssociationDNPanel panel = page instanceof AssociationDNPanel
+                                ? (AssociationDNPanel)page : (AssociationDNPanel)SwingSearch.find(page, AssociationDNPanel.class);
+                            // the Enter key of the panel
+                            panel.actionPerformed(new ActionEvent(panel, ActionEvent.ACTION_PERFORMED, "DETAILS"));
+                        }
+                    }
+                }
+            });
+            assertEquals(1, nodes[0]);
+        }
+        finally
+        {
+            d.getObject("jdoe.Sales.Acme").setValues("zenpolPolicy", null);
+        }
     }
 }
