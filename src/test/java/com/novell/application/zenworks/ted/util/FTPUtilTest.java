@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.novell.application.zenworks.services.ftp.NFtpClient;
 
 import java.io.File;
+import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,6 +58,27 @@ public class FTPUtilTest
             assertTrue(ftp.cd("My Reports"));
             assertEquals("C:\\My Reports", ftp.pwd());
             ftp.m_ftpClient.closeServer();
+        }
+        finally
+        {
+            agent.close();
+        }
+    }
+
+    @Test
+    public void largerLogKeepsOnlyMessages() throws Exception
+    {
+        WorkstationFtpAgent agent = new WorkstationFtpAgent(tmp.newFolder("ws"), 0, "mwdtuser", "secret");
+        new Thread(agent).start();
+        try
+        {
+            NFtpClient client = new NFtpClient();
+            client.setLogSize(50);
+            assertTrue(client.openServer("127.0.0.1", agent.getPort()));
+            assertTrue(client.login("mwdtuser", "secret"));
+            String[] log = client.getLogMessages(false);
+            assertFalse(Arrays.asList(log).toString(), Arrays.asList(log).contains(null));
+            client.closeServer();
         }
         finally
         {
