@@ -87,14 +87,15 @@ public class StreamValueIOBuffer {
 				{
 					attrDef = (NDSAttributeDefinition)((AdminNamespace) ns).getAttributeDefinition(
                             oe, m_attrName);
-					m_streamAttr = new NDSObjectAttribute( attrDef );
+					NDSObjectAttribute streamAttr = new NDSObjectAttribute( attrDef );
 
 			    	// input stream
 					MyInputStreamReader streamReader = new MyInputStreamReader( m_streamData );
                     m_value = ((Syntax) NDSSyntax.SYN_STREAM).createValueComponent(streamReader);
-			    	((ObjectAttribute) m_streamAttr).addComponent( m_value );
+			    	((ObjectAttribute) streamAttr).addComponent( m_value );
 
-			    	m_obj.addAttribute( m_streamAttr ) ;
+			    	m_obj.addAttribute( streamAttr ) ;
+			    	m_streamAttr = streamAttr ;	// set only once the attribute is on the object
 				}
 				catch( SPIException e )
 				{

@@ -57,13 +57,14 @@ public class StreamValueIOBuffer {
 				streamAttrDef = (NDSAttributeDefinition)
 				  ns.getAttributeDefinition(objE, this.m_attrName); 
 				
-				this.m_streamAttr = new NDSObjectAttribute(streamAttrDef);
+				NDSObjectAttribute streamAttr = new NDSObjectAttribute(streamAttrDef);
 				
 				MyInputStreamReader mr = new MyInputStreamReader(m_streamData);
 				this.m_value = ((Syntax)NDSSyntax.SYN_STREAM).createValueComponent((InputStreamFactory) mr);
 
-				this.m_streamAttr.addComponent(this.m_value);
-				this.m_obj.addAttribute(this.m_streamAttr);
+				streamAttr.addComponent(this.m_value);
+				this.m_obj.addAttribute(streamAttr);
+				this.m_streamAttr = streamAttr; // set only once the attribute is on the object
 				
 			} catch (SPIException e) {
 				return 1;

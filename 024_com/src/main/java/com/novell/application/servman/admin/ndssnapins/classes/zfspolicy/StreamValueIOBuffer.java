@@ -84,16 +84,17 @@ public class StreamValueIOBuffer
                   getAttributeDefinition(
                   entry,
                   m_attrName);
-              m_streamAttr = new NDSObjectAttribute(attrDef);
+              NDSObjectAttribute streamAttr = new NDSObjectAttribute(attrDef);
 
               MyInputStreamReader streamReader = new MyInputStreamReader(m_streamData);
 
               m_value = ((Syntax)NDSSyntax.SYN_STREAM).createValueComponent(streamReader);
 
-              m_streamAttr.addComponent(m_value);
+              streamAttr.addComponent(m_value);
 
               
-              m_obj.addAttribute(m_streamAttr);
+              m_obj.addAttribute(streamAttr);
+              m_streamAttr = streamAttr; // set only once the attribute is on the object
           }
           catch(SPIException spex)
           {
