@@ -524,6 +524,7 @@ public final class AssociationDNPanel extends AdminPage
 						// Answer 2 aborts the whole Add and drops selections already accepted in
 						// this loop. Any other answer skips only this selection.
 						if ( ans == 2 ) {
+							setCursor(cursor);
 							return;
 						}
 				}
@@ -562,7 +563,7 @@ public final class AssociationDNPanel extends AdminPage
 		Cursor hourglassCursor = new Cursor(Cursor.WAIT_CURSOR);
 		setCursor(hourglassCursor);
 		m_list.getSelectedNodes();
-		if ( (m_list.getNumNodes() > 0) && (m_list.getNumNodes() > m_list.getSelectedIndex()) )
+		if ( (m_list.getNumNodes() > 0) && (m_list.getNumSelectedNodes() > 0) && (m_list.getNumNodes() > m_list.getSelectedIndex()) )
 		{
 			//load the details
 			ValueComponentNode vcn = (ValueComponentNode)m_list.getSelectedNodes()[0];
@@ -766,6 +767,8 @@ public final class AssociationDNPanel extends AdminPage
 		m_addedNodes.removeAllElements();
 		m_removedNodes.removeAllElements();
 
+		if ( m_attrib != null )
+			m_attrib.removePropertyChangeListener(this);
 		m_attrib = (NDSObjectAttribute)nsObj.getAttribute(m_attrName);
 
 		// With no attribute, the list keeps whatever nodes it already held and no listener is
