@@ -67,6 +67,8 @@ public class NDSPolicy
         // Policy not associated with anything
         if ((policyEnum == null) || (!policyEnum.hasMoreElements()))
         {
+            if (policyEnum != null)
+                policyEnum.close();
             policyContext.close();
             policyContext = null;
             return null;
@@ -76,6 +78,7 @@ public class NDSPolicy
         NdsPath tmpPath = NDSUtils.toNdsPath(policyEnum.nextElement());
         // The volume name of the association path holds the package DN.
         String   packageDN    = tmpPath.getVolumeName();
+        policyEnum.close();
         policyContext.close();
         policyContext = NDSUtils.CreateContext(packageDN, treeName);
         policyEnum =
@@ -104,6 +107,7 @@ public class NDSPolicy
                 return new NDSPolicy(treeName, tmpPath, "", packageDN);
             }
         }
+        policyEnum.close();
         policyEnum       = null;
         policyContext.close();
         policyContext    = null;
@@ -495,9 +499,8 @@ public class NDSPolicy
     public boolean isInheritedFrom(String superClass)
         throws NamingException
     {
-        // A null result is not cached, so it is fetched again on the next call. Once
-        // getAttributeNames has run, this list also holds the base class, so the answer for the
-        // base class depends on call order.
+        // A null result is not cached, so it is fetched again on the next call.
+        // getAttributeNames reads this list without changing it.
         if(superClasses == null)
             superClasses =
                 NDSUtils.getSuperClassesVector(treeName, policyNdsPath.getVolumeName() );
@@ -529,27 +532,24 @@ public class NDSPolicy
             // The object's own base class is put first, so its attributes are listed ahead of
             // those of its superclasses.
             String   baseClassName  = NDSUtils.getBaseClass(objectContext);
+            Vector   classNames     = new Vector();
             if(superClasses != null)
             {
-                superClasses.insertElementAt(baseClassName, 0);
+                classNames.addAll(superClasses);
             }
-            else
-            {
-                superClasses = new Vector();
-                superClasses.addElement(baseClassName);
-            }
+            classNames.insertElementAt(baseClassName, 0);
             baseClassName = null;
 
             int i=0;
             int superClassCount = 0;
             // The size is taken after the base class is inserted, so the base class is included in
             // the loop.
-            superClassCount = superClasses.size();
+            superClassCount = classNames.size();
 
             String className = null;
             for(int j = 0; j < superClassCount; j++)
             {
-                className = (String)superClasses.elementAt(j);
+                className = (String)classNames.elementAt(j);
                 DirContext schemaContext = objectContext.getSchema("");
 
                 // The LDAP schema keeps classes under "ClassDefinition", with MAY and MUST values.
