@@ -113,6 +113,16 @@ public class NDSPolicyLocatorServicesTest
     }
 
     @Test
+    public void ownClassIsNoSuperclassBeforeOrAfterAnAttributeTest() throws Exception
+    {
+        NDSPolicy policy = NDSPolicy.CreatePolicy(TREE, "Console.Servers.Lab");
+        assertEquals(false, policy.isInheritedFrom("zenServerPolicy"));
+        assertEquals(true, policy.isClassUsingAttribute("zenconLogFile"));
+        assertEquals(false, policy.isInheritedFrom("zenServerPolicy"));
+        assertEquals(true, policy.isInheritedFrom("Top"));
+    }
+
+    @Test
     public void workstationNameResolvesToItsCanonicalName() throws Exception
     {
         assertEquals("ann.Staff.Lab", zenWS.getCName(TREE, "CN=ann.OU=Staff.O=Lab"));
