@@ -36,6 +36,18 @@ public class SchedulerPanelRoundTripTest
     }
 
     @Test
+    public void typeWithoutAPanelBeforeTheScheduleTypeIsSkipped()
+    {
+        MonthlySchedule schedule = new MonthlySchedule();
+        schedule.setDefaults();
+
+        // type 7 has no entry of its own in the list
+        SchedulerPanel panel = new SchedulerPanel(null, schedule, new int[] {7, 4, 5}, 0);
+
+        assertEquals(5, panel.getSchedule().getType());
+    }
+
+    @Test
     public void weeklyKeepsItsSingleDay()
     {
         WeeklySchedule schedule = new WeeklySchedule();
