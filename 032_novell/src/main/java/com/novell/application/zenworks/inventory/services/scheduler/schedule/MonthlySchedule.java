@@ -78,9 +78,10 @@ public class MonthlySchedule extends Schedule {
 			return;
 		} else {
 			// Later this month: begin moves to the scheduled day and keeps its time of day.
+			long span = end.getTime().getTime() - begin.getTime().getTime();
 			begin.set(begin.DAY_OF_MONTH, getSchedDayOfMonth(begin, dayAdj));
 			if (this.getRandomDispatch()){
-				end.set(end.DAY_OF_MONTH, getSchedDayOfMonth(begin, dayAdj));
+				end.setTime(new Date(begin.getTime().getTime() + span));
 				begin = randomCalendar(begin, end);
 			}
 			m_data.m_dueTime = begin.getTime().getTime();
@@ -115,11 +116,11 @@ public class MonthlySchedule extends Schedule {
 		// move to next month
 		start.add(start.MONTH, 1);
 		if (this.getRandomDispatch()) {
-			temp = createCalendar(start,
-				getSchedDayOfMonth(start, 0),
-				m_data.m_endHour,
-				(int)endMinute,
-				m_data.m_endSecond);
+			temp = (GregorianCalendar)start.clone();
+			temp.add(temp.SECOND, (m_data.m_endHour - m_data.m_beginHour) * 60 * 60 +
+				(int)(endMinute - beginMinute) * 60 + m_data.m_endSecond - m_data.m_beginSecond);
+			if (temp.before(start))
+				temp.add(temp.DAY_OF_MONTH, 1);
 			start = randomCalendar(start, temp);
 		}
 		m_data.m_dueTime = start.getTime().getTime();
