@@ -107,9 +107,11 @@ public class MonthlySchedule extends Schedule
 				
 				if (getRandomDispatch())
 				{
-					// End is put on the same day as start so the random range stays within that
-					// day's window.
+					// End is put on the same day as start, or the next day for a window crossing
+					// midnight, so the random range stays within that day's window.
 					endCal.set(GregorianCalendar.DATE, getSchedDayOfMonth(curCal));
+					if (endCal.before(startCal))
+						endCal.add(GregorianCalendar.DAY_OF_MONTH, 1);
 					startCal = randomCalendar(startCal, endCal);
 				}
 				
@@ -135,9 +137,12 @@ public class MonthlySchedule extends Schedule
 		// apply randomization?
 		if (getRandomDispatch())
 		{
-			// The end time is taken on the same date as the start.
+			// The end time is taken on the same date as the start, or the next date for a window
+			// crossing midnight.
 			GregorianCalendar endCal = createCalendar(cal.getTime(),
 					m_data.m_endHour, m_data.m_endMinute, m_data.m_endSecond);
+			if (endCal.before(cal))
+				endCal.add(GregorianCalendar.DAY_OF_MONTH, 1);
 			cal = randomCalendar(cal, endCal);
 		}
 		// calculate the time this event is due
