@@ -23,8 +23,8 @@ import javax.naming.directory.DirContext;
 public class NDSPolicy
 {
 	/**
-	 * Filled lazily by getAttributeNames or isInheritedFrom. Once getAttributeNames has run, index
-	 * 0 holds the policy's own base class, so isInheritedFrom then also matches that class itself.
+	 * Filled lazily by getAttributeNames or isInheritedFrom. It never holds the policy's own base
+	 * class, so isInheritedFrom does not match that class itself.
 	 */
 	private Vector superClasses = null;
 	private Vector allAttributeNames = null;	// all attribute names for the policy object (and its parents), cached here
@@ -217,19 +217,17 @@ public class NDSPolicy
 			superClasses = NDSUtils.getSuperClassesVector(treeName, policyNdsPath.getVolumeName());
 		String policyClassName = ((NdsObject)classContext).getBaseClass();	// base class is always the policy object class
 		// add the base class as the first entry
+		Vector classNames = new Vector();
 		if (superClasses != null)
-			superClasses.insertElementAt(policyClassName, 0);
-		else
-		{	superClasses = new Vector();
-			superClasses.addElement(policyClassName);
-		}
+			classNames.addAll(superClasses);
+		classNames.insertElementAt(policyClassName, 0);
 
 		int numberOfElements = 0;
-		if ((superClasses != null) && (numberOfElements=superClasses.size()) > 0)
+		if ((numberOfElements=classNames.size()) > 0)
 		{
 			for (int ii=0; ii<numberOfElements; ii++) 
 			{
-				String superClassName = (String)superClasses.elementAt(ii);
+				String superClassName = (String)classNames.elementAt(ii);
 				DirContext classContext2;
 				classContext2 = classContext.getSchema("");
 				// Each class definition is looked up in the schema as "<class>.classes".
