@@ -143,6 +143,7 @@ public class NDSPolicyLocator
 				String groupDN = ((NdsDistinguishedName)groupEnum.nextElement()).getDistinguishedName();
 				DirContext soContext = NDSUtils.CreateContext(groupDN, ((NdsObject)objectContext).getTreeName());
 				SearchObject(soContext, policyVector, orFlags, dominateFlag, policyObjectType, enabledOnly);
+				soContext.close();
 				soContext = null;
 			}
 		}
@@ -254,6 +255,7 @@ public class NDSPolicyLocator
 			tmpVect.addElement(polEnum.nextElement());
 		}
 		polEnum = null;
+		tempContext.close();
 		tempContext = null;
 	
 		// The policies are added in two passes: first those carrying the
