@@ -10,7 +10,7 @@ public class ScheduleResourceBundle_pt extends java.util.ListResourceBundle
 		{"STR_DAILY_SCHEDULE", "Diariamente: ^Dias do ^Início ao ^Fim"},
 		{"STR_MONTHLY_SCHEDULE", "Mensalmente: ^Dias do ^Início ao ^Fim"},
 		{"STR_NEVER_SCHEDULE", "Nunca"},
-		{"STR_YEARLY_SCHEDULE", "Anualmente: ^Data do ^Início ao ^Fim"},
+		{"STR_YEARLY_SCHEDULE", "Anualmente: ^Date do ^Begin ao ^End"},
 		{"STR_NTH_DAY_OF_MONTH", "Dia ^Num do mês"},
 		{"STR_LAST_DAY_OF_MONTH", "Último dia do mês"}
 	};
