@@ -27,7 +27,7 @@ public class ScheduleResourceBundle_es extends ListResourceBundle
         		{"STR_NEVER_SCHEDULE", "No ejecutar nunca:"}, 
         		{"STR_YEARLY_SCHEDULE", "Run Yearly: ^Date From ^Begin To ^End"}, 
    	
-        		{"STR_NTH_DAY_OF_MONTH", "Día ^Núm. del mes"},
+        		{"STR_NTH_DAY_OF_MONTH", "Día ^Num del mes"},
         		{"STR_LAST_DAY_OF_MONTH", "Ultimo día del mes"},
         		{"STR_RANDOMLY_DISPATCH", "Expedición aleatoria durante el período de tiempo"},
         		{"TIME_COLON", ":"},
