@@ -27,7 +27,7 @@ public class ScheduleResourceBundle_de extends ListResourceBundle
         { "STR_NEVER_SCHEDULE",                 "Niemals ausf\u00fchren:" },
         { "STR_YEARLY_SCHEDULE",                "J\u00e4hrlich ausf\u00fchren: ^Date von ^Begin bis ^End" },
         { "STR_YEARLY_SCHEDULE_NO_INT",         "Run Yearly: ^Date"  },
-        { "STR_NTH_DAY_OF_MONTH",               "Tag ^Monatszahl" },
+        { "STR_NTH_DAY_OF_MONTH",               "Tag ^Num" },
         { "STR_LAST_DAY_OF_MONTH",              "Letzter Tag des Monats" },
         { "STR_RANDOMLY_DISPATCH",              " (Innerhalb des Zeitrahmens spontan ausl\u00f6sen)" },
         { "TIME_COLON",                         ":" },
