@@ -28,7 +28,7 @@ public class ScheduleResourceBundle_de extends ListResourceBundle
 	{"STR_NEVER_SCHEDULE","Niemals ausführen:"}, 
 	{"STR_YEARLY_SCHEDULE","Jährlich ausführen: ^Date von ^Begin bis ^End"}, 
 
-        {"STR_NTH_DAY_OF_MONTH","Tag ^Monatszahl"},
+        {"STR_NTH_DAY_OF_MONTH","Tag ^Num"},
         {"STR_LAST_DAY_OF_MONTH","Letzter Tag des Monats"},
         {"STR_RANDOMLY_DISPATCH"," (Innerhalb des Zeitrahmens wahllos aktivieren)"},
         {"TIME_COLON",":"},
