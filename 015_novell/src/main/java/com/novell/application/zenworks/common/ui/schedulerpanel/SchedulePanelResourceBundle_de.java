@@ -138,11 +138,11 @@ public class SchedulePanelResourceBundle_de extends ListResourceBundle
 		{"RUN_NONE_COLON_STRING",	"Run None: "},
 
 		{"SUN_STRING",	"So"},
-		{"MON_STRING",	"M"},
+		{"MON_STRING",	"Mo"},
 		{"TUE_STRING",	"Di"},
-		{"WES_STRING",	"M"},
+		{"WES_STRING",	"Mi"},
 		{"THU_STRING",	"Do"},
-		{"FRI_STRING",	"F"},
+		{"FRI_STRING",	"Fr"},
 		{"SAT_STRING",	"Sa"},
 
 		{"SUN_FULL_STRING",	"Sonntag"},
