@@ -469,13 +469,15 @@ public class NDSUtils {
     Vector addresses = new Vector();
     String[] result = null;
     Attribute attribute = null;
+    DirContext context = CreateContext(objectName, treeName);
     try {
-      DirContext context = CreateContext(objectName, treeName);
       attribute = ReadAttribute(context, "", "Network Address");
-      context = null;
     }
     catch (NDSUtilsException exception) {
       return null;
+    }
+    finally {
+      CloseContext(context);
     }
 
     byte[] addressBytes = null;
@@ -560,14 +562,16 @@ public class NDSUtils {
     Vector addresses = new Vector();
     String[] result = null;
     Attribute attribute = null;
+    DirContext context = CreateContext(objectName, treeName);
     try
     {
-      DirContext context = CreateContext(objectName, treeName);
       attribute = ReadAttribute(context, "", attributeName);
-      context = null;
     }
     catch (NDSUtilsException exception) {
       return null;
+    }
+    finally {
+      CloseContext(context);
     }
     Object url = null;
     if (attribute != null) {
@@ -655,9 +659,12 @@ public class NDSUtils {
   {
     String[] superClasses = null;
     DirContext context = CreateContext(objectName, treeName);
-    superClasses = getImmediateSuperClasses(context);
-
-    context = null;
+    try {
+      superClasses = getImmediateSuperClasses(context);
+    }
+    finally {
+      CloseContext(context);
+    }
     return superClasses;
   }
 
@@ -761,9 +768,12 @@ public class NDSUtils {
     String[] superClasses = null;
 
     DirContext context = CreateContext(objectName, treeName);
-    superClasses = getSuperClasses(context);
-
-    context = null;
+    try {
+      superClasses = getSuperClasses(context);
+    }
+    finally {
+      CloseContext(context);
+    }
     return superClasses;
   }
 
@@ -800,9 +810,12 @@ public class NDSUtils {
   {
     Vector superClassList = null;
     DirContext context = CreateContext(objectName, treeName);
-    superClassList = getSuperClassesVector(context);
-
-    context = null;
+    try {
+      superClassList = getSuperClassesVector(context);
+    }
+    finally {
+      CloseContext(context);
+    }
     return superClassList;
   }
 
@@ -969,8 +982,12 @@ public class NDSUtils {
           DirContext targetContext = CreateContext(targetDN, treeName);
           // Each target gets its own context to find its base class; a Group gets the group form
           // of the entry.
-          baseClass = GetBaseClass(targetContext);
-          targetContext = null;
+          try {
+            baseClass = GetBaseClass(targetContext);
+          }
+          finally {
+            CloseContext(targetContext);
+          }
 
           if (baseClass.equalsIgnoreCase("Group")) {
             entry = new EmailTargetEntry(treeName, targetDN, targetAttribute, true);
@@ -1016,7 +1033,7 @@ public class NDSUtils {
 
     value = null;
     entry = null;
-    context = null;
+    CloseContext(context);
     address = null; baseClass = null;
     return targets;
   }
@@ -1045,8 +1062,12 @@ public class NDSUtils {
 
         // Groups are expanded one level only. Members get the three-argument form used for
         // non-group targets, and a group without members adds nothing.
-        members = ReadMVStrings(context, "Member");
-        context = null;
+        try {
+          members = ReadMVStrings(context, "Member");
+        }
+        finally {
+          CloseContext(context);
+        }
         if (members != null)
           for (i = 0; i < members.length; ++i) {
             memberEntry = new EmailTargetEntry(entry.getTreeName(), members[i], entry.getAttrName());
@@ -1069,8 +1090,13 @@ public class NDSUtils {
       {
         DirContext context = CreateContext(entry.getObjectDN(), entry.getTreeName());
 
-        String[] attributeValues = ReadMVStrings(context, entry.getAttrName());
-        context = null;
+        String[] attributeValues;
+        try {
+          attributeValues = ReadMVStrings(context, entry.getAttrName());
+        }
+        finally {
+          CloseContext(context);
+        }
         if (attributeValues != null)
           for (i = 0; i < attributeValues.length; ++i)
             addresses.addElement(attributeValues[i]);
