@@ -2,13 +2,17 @@ package com.novell.application.zenworks.services.policies;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assume.assumeFalse;
 
+import com.novell.application.zenworks.services.ndsutils.CertificateUtil;
 import com.novell.application.zenworks.services.ndsutils.ConsoleConfig;
 import com.novell.application.zenworks.services.ndsutils.NDSUtils;
+import com.novell.application.zenworks.services.ndsutils.NDSUtilsException;
 import com.novell.application.zenworks.services.ndsutils.SNMPConfig;
 import com.novell.application.zenworks.services.workstation.zenWS;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -120,6 +124,14 @@ public class NDSPolicyLocatorServicesTest
         assertEquals(true, policy.isClassUsingAttribute("zenconLogFile"));
         assertEquals(false, policy.isInheritedFrom("zenServerPolicy"));
         assertEquals(true, policy.isInheritedFrom("Top"));
+    }
+
+    @Test(expected = NDSUtilsException.class)
+    public void certificateImportWithoutAKeyStoreIsRefused() throws Exception
+    {
+        assumeFalse(new File("/opt/novell/zenworks/zdm").isDirectory());
+        CertificateUtil.setKeyStore(null);
+        CertificateUtil.importCertificate("127.0.0.1", "secret");
     }
 
     @Test
