@@ -167,7 +167,7 @@ public final class AOTFile {
     * Concatenates the field values in declaration order for display.
     */
    public String toString() {
-      return new String((new StringBuffer()).append(this.m_Name).append(";").append(this.m_Caption).append(this.m_Path).append(";").append(this.m_Description).append(";").append(this.m_SOURCE_PATH).append(";").append(this.m_TARGET_PATH).append(";").toString());
+      return new String((new StringBuffer()).append(this.m_Name).append(";").append(this.m_Caption).append(";").append(this.m_Path).append(";").append(this.m_Description).append(";").append(this.m_SOURCE_PATH).append(";").append(this.m_TARGET_PATH).append(";").toString());
    }
 
    public String toDebugString() {
