@@ -169,15 +169,21 @@ public class RDPData {
 	}
 
     /**
-     * The sequence attribute is required: if it is missing or not a number, parseInt throws
-     * NumberFormatException and the constructor stops the walk. add inserts at seqNbr and shifts
-     * later entries up, leaving the empty slots in place. A sequence greater than the current list
-     * size throws IndexOutOfBoundsException. A missing name, port or domain becomes an empty
-     * string so the three lists stay the same length.
+     * add inserts at seqNbr and shifts later entries up, leaving the empty slots in place. A
+     * sequence that is missing, not a number or beyond the current list size appends the server
+     * instead, so the walk continues. A missing name, port or domain becomes an empty string so
+     * the three lists stay the same length.
      */
     private void getServerAttributes(Element element) {
 
-        int seqNbr = Integer.parseInt(element.getAttributeValue("sequence"));
+        int seqNbr;
+        try {
+            seqNbr = Integer.parseInt(element.getAttributeValue("sequence"));
+        } catch (NumberFormatException e) {
+            seqNbr = ServerDName.size();
+        }
+        if (seqNbr < 0 || seqNbr > ServerDName.size())
+            seqNbr = ServerDName.size();
 
         String value = (String) element.getAttributeValue("name");
         if (value != null)
