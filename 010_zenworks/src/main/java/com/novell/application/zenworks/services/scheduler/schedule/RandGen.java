@@ -34,9 +34,9 @@ class RandGen
     {
         long diff = m_highBound - m_lowBound;
         
-        // Equal bounds return 0, not the bound itself.
+        // Equal bounds return the bound itself.
         if (diff == 0)
-            return 0;
+            return m_lowBound;
         
         long val = m_random.nextLong();
         
