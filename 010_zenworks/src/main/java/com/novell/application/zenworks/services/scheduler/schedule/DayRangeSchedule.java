@@ -83,7 +83,7 @@ public class DayRangeSchedule extends Schedule
 			dcal.add(12, this.m_data.m_repeatMinutes);
 			dcal.add(13, this.m_data.m_repeatSeconds);
 
-			if (isInSchedule(dcal.getTime()))
+			if (dcal.after(newCal) && isInSchedule(dcal.getTime()))
 			{
 				this.m_data.m_dueTime = dcal.getTime().getTime();
 
