@@ -88,7 +88,7 @@ public class DayRangeSchedule extends Schedule
       newTime.add(Calendar.MINUTE, m_data.m_repeatMinutes);      
       newTime.add(Calendar.SECOND, m_data.m_repeatSeconds);      
 
-      if (this.isInSchedule(newTime.getTime()))
+      if (newTime.after(calendar) && this.isInSchedule(newTime.getTime()))
       {
         m_data.m_dueTime = newTime.getTime().getTime();
         return;
