@@ -1119,8 +1119,8 @@ public abstract class Schedule implements Serializable, Cloneable
 
     protected GregorianCalendar createCalendar(java.util.Date date,
 											   int hour, int min, int sec) {
-		// The calendar uses the default time zone. It keeps date's day and its milliseconds, and
-		// only the hour, minute and second are replaced.
+		// The calendar uses the default time zone. It keeps date's day, the hour, minute and
+		// second are replaced and the milliseconds cleared.
 		GregorianCalendar cal = new GregorianCalendar();
 		cal.setTime(date);
 		// The fields are lenient, so values out of range roll over; for example, sec = 60 moves
@@ -1128,6 +1128,7 @@ public abstract class Schedule implements Serializable, Cloneable
 		cal.set(Calendar.HOUR_OF_DAY, hour);
 		cal.set(Calendar.MINUTE, min);
 		cal.set(Calendar.SECOND, sec);
+		cal.set(Calendar.MILLISECOND, 0);
 		return cal;
 	}
 	/**
