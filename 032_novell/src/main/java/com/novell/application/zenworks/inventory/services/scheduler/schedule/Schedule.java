@@ -334,11 +334,12 @@ protected GregorianCalendar createCalendar(Date date,
 	GregorianCalendar gc = new GregorianCalendar();
 	
 	gc.setTime(date);
-	// Milliseconds are not reset, and the calendar is lenient. Date 10:15:30.250 with (8, 0, 0)
-	// gives 08:00:00.250 on the same day, while hour 24 rolls into the next day.
+	// Milliseconds are cleared, and the calendar is lenient. Date 10:15:30.250 with (8, 0, 0)
+	// gives 08:00:00.000 on the same day, while hour 24 rolls into the next day.
 	gc.set(Calendar.HOUR_OF_DAY, hour);
 	gc.set(Calendar.MINUTE, minute);
 	gc.set(Calendar.SECOND, second);
+	gc.set(Calendar.MILLISECOND, 0);
 
 	return gc;
 }
