@@ -21,28 +21,27 @@ public class FSRights
 
   /**
    * Layout: volume name padded with zeros to 256 bytes, path likewise, four rights bytes, then one
-   * flag byte, 517 bytes in all. A name of 256 bytes or more is written whole with no padding,
-   * which moves every later field. Names use the platform default charset.
+   * flag byte, 517 bytes in all. A name longer than 256 bytes is cut at 256 bytes. Names use the
+   * platform default charset.
    */
   public byte[] getBytes()
   {
     ByteArrayOutputStream byteArrayOutputStream=new ByteArrayOutputStream();
     byte[] bytes=volumeName.getBytes();
-    byteArrayOutputStream.write(bytes, 0, bytes.length);
+    byteArrayOutputStream.write(bytes, 0, Math.min(bytes.length, MAX_PATH_LENGTH));
     for(int n=bytes.length;n<MAX_PATH_LENGTH;n++)
       byteArrayOutputStream.write(0);
 
     bytes=fullPath.getBytes();
-    byteArrayOutputStream.write(bytes, 0, bytes.length);
+    byteArrayOutputStream.write(bytes, 0, Math.min(bytes.length, MAX_PATH_LENGTH));
     for(int n=bytes.length;n<MAX_PATH_LENGTH;n++)
       byteArrayOutputStream.write(0);
 
-    // write keeps only the low 8 bits and the shifts are 4 apart, so the bytes overlap. Example:
-    // 0x1234 writes 0x34, 0x23, 0x12, 0x01.
+    // Low byte first: 0x1234 writes 0x34, 0x12, 0x00, 0x00.
     byteArrayOutputStream.write(rights);
-    byteArrayOutputStream.write(rights >> 4);
     byteArrayOutputStream.write(rights >> 8);
-    byteArrayOutputStream.write(rights >> 12);
+    byteArrayOutputStream.write(rights >> 16);
+    byteArrayOutputStream.write(rights >> 24);
     byteArrayOutputStream.write(isFile ? (byte)0x01 : (byte)0x00);
     return byteArrayOutputStream.toByteArray();
   }
