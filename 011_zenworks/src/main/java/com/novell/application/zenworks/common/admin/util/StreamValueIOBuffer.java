@@ -67,11 +67,12 @@ public class StreamValueIOBuffer
          try
          {
             def = (NDSAttributeDefinition)ns.getAttributeDefinition( oe, m_attrName);
-            m_streamAttr = new NDSObjectAttribute( def );
+            NDSObjectAttribute streamAttr = new NDSObjectAttribute( def );
             MyInputStreamReader inputStreamReader = new MyInputStreamReader( m_streamData );
             m_value = NDSSyntax.SYN_STREAM.createValueComponent( inputStreamReader );
-            m_streamAttr.addComponent( m_value );
-            m_obj.addAttribute( m_streamAttr );
+            streamAttr.addComponent( m_value );
+            m_obj.addAttribute( streamAttr );
+            m_streamAttr = streamAttr;
          }
          catch ( SPIException e )
          {
