@@ -164,8 +164,9 @@ public class StreamValueIOBuffer
 			if ( m_streamAttr == null )
 				return null;
 			Enumeration valueSet = ((ObjectAttribute)m_streamAttr).getValueComponents();
-			// Only the first value component is read; the attribute is assumed to have at least
-			// one.
+			if ( !valueSet.hasMoreElements() )
+				return null;
+			// Only the first value component is read.
 			m_value = (ValueComponent)valueSet.nextElement();
 			// A non-stream value yields null, but m_streamAttr stays set.
 			if ( ! ((Object)m_value instanceof StreamValue) )
