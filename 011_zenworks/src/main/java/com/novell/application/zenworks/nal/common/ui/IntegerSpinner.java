@@ -266,6 +266,7 @@ public class IntegerSpinner extends JPanel
 					if ( !previousValue.equals( tf.getText() ) ) {
 						previousValue = tf.getText();
 					}
+					modified = true;
 					dispatch( new IntegerSpinnerEvent(this) );
 				} else {
 					char c = e.getKeyChar();
