@@ -311,8 +311,12 @@ public class DailySchedule extends Schedule
      */
     public boolean isInSchedule(Date date)
     {
-        // Only the null test is used, but the call may still set firedForLastDay.
-        return intIsInSchedule(date, false) != null;
+        // intIsInSchedule also answers before today's window; only a time no further from the
+        // window's end than the window's length is in it.
+        GregorianCalendar end = intIsInSchedule(date, true);
+        long length = ((m_data.m_endHour - m_data.m_beginHour) * 3600L + (m_data.m_endMinute - m_data.m_beginMinute) * 60L
+                       + (m_data.m_endSecond - m_data.m_beginSecond) + 86400L) % 86400L;
+        return (end != null) && (end.getTime().getTime() - date.getTime() <= length * 1000L);
     }
 
     /**
