@@ -1870,7 +1870,7 @@ public class SoftwarePackageFile
 		}
 	}
 
-	private static Vector ReadAllFileEntries(InputStream is,  boolean version2)
+	private static Vector ReadAllFileEntries(InputStream is,  boolean version2) throws IOException
 	{
 		DataInputStream dos = null;
 		
@@ -1902,7 +1902,7 @@ public class SoftwarePackageFile
 				}
 			}
 
-		} catch (IOException ioe) {
+		} catch (EOFException eof) {
 			// return below
 		}
 
