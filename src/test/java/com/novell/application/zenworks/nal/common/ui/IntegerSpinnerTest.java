@@ -1,9 +1,11 @@
 package com.novell.application.zenworks.nal.common.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.event.KeyEvent;
 
 import javax.swing.SwingConstants;
 
@@ -48,5 +50,17 @@ public class IntegerSpinnerTest
         arrow(spinner, SwingConstants.NORTH).doClick();
 
         assertEquals(1L, spinner.getLongValue());
+    }
+
+    @Test
+    public void anArrowKeyStepMarksTheSpinnerModified()
+    {
+        IntegerSpinner spinner = new IntegerSpinner(7L, 3, 1L, 99L);
+        Component text = spinner.getComponent(0);
+
+        spinner.keyReleased(new KeyEvent(text, KeyEvent.KEY_RELEASED, 0L, 0, KeyEvent.VK_UP, KeyEvent.CHAR_UNDEFINED));
+
+        assertEquals(8L, spinner.getLongValue());
+        assertTrue(spinner.isModified());
     }
 }
