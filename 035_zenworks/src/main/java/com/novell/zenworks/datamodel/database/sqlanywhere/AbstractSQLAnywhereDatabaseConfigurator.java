@@ -1209,10 +1209,6 @@ public abstract class AbstractSQLAnywhereDatabaseConfigurator implements Databas
 			// characters 0 to 24 followed by "...(first 25 chars)".
 			String errorMessage = "Batch command: '"+command.substring(0,command.length() < 25 ? command.length() : 25)+"...(first 25 chars)' failed due to " + e.getMessage();
 			logger.finest(errorMessage);
-			if (null != stmt)
-			{
-				stmt.close();
-			}
 			// The new exception carries only the message. Its SQL state is null and its error code
 			// is 0, and those are the values runBufferedSQLCommand reports.
 			throw new SQLException(errorMessage);
