@@ -40,16 +40,10 @@ public class AssociationCascadeDeleteTrigger extends Trigger {
                 // A bad key is reported and skipped, so the rest of the body is still built.
                 if (key == null) {
                     System.out.println("WARNING: key is null: " + i);
-                    i++;
-                    continue;
                 } else if (key.getTable() == null) {
                     System.out.println("WARNING: key.getTable() is null: " + key.getForeignTable());
-                    i++;
-                    continue;
                 } else if (key.getColumn() == null) {
                     System.out.println("WARNING: key.getColumn() is null: " + key.getForeignTable());
-                    i++;
-                    continue;
                 } else if (!key.getTable().equalsIgnoreCase(tableName) || !key.getColumn().equalsIgnoreCase(key.getForeignColumn())) {
                     buff.append(newLine);
 
