@@ -308,13 +308,7 @@ public class HibernateSearchSession extends HibernateGroupSession
                 count = rs.getCount();
             SearchToken token = new SearchToken();
             token.setOrdered(false);
-            // The UID is primaryObject/hash/millis, for example "ZENObject/162/" followed by the
-            // current time in milliseconds.
-            String uid;
-            do
-                uid = (new StringBuilder()).append(primaryObject).append("/").append(hashcode).append("/").append(System.currentTimeMillis()).toString();
-            while(searchMap.containsKey(uid));
-            token.setUID(uid);
+            token.setUID(newSearchTokenUID(primaryObject, hashcode));
             token.setCountComplete(true);
             token.setCount(count);
             searchMap.put(token.getUID(), rs);
@@ -409,11 +403,7 @@ public class HibernateSearchSession extends HibernateGroupSession
             int count = rs.getCount();
             SearchToken token = new SearchToken();
             token.setOrdered(false);
-            String uid;
-            do
-                uid = (new StringBuilder()).append(primaryObject).append("/").append(hashcode).append("/").append(System.currentTimeMillis()).toString();
-            while(searchMap.containsKey(uid));
-            token.setUID(uid);
+            token.setUID(newSearchTokenUID(primaryObject, hashcode));
             token.setCountComplete(true);
             token.setCount(count);
             searchMap.put(token.getUID(), rs);
@@ -512,11 +502,7 @@ public class HibernateSearchSession extends HibernateGroupSession
                 count = rs.getCount();
             SearchToken token = new SearchToken();
             token.setOrdered(false);
-            String uid;
-            do
-                uid = (new StringBuilder()).append(primaryObject).append("/").append(hashcode).append("/").append(System.currentTimeMillis()).toString();
-            while(searchMap.containsKey(uid));
-            token.setUID(uid);
+            token.setUID(newSearchTokenUID(primaryObject, hashcode));
             token.setCountComplete(true);
             token.setCount(count);
             searchMap.put(token.getUID(), rs);
@@ -528,6 +514,20 @@ public class HibernateSearchSession extends HibernateGroupSession
             if(null != session)
                 session.close();
         }
+    }
+
+    /**
+     * The UID is primaryObject/hash/millis, for example "ZENObject/162/" followed by the current
+     * time in milliseconds. It is taken again while searchMap already holds it, so two searches
+     * in the same millisecond get different tokens.
+     */
+    private String newSearchTokenUID(String primaryObject, long hashcode)
+    {
+        String uid;
+        do
+            uid = (new StringBuilder()).append(primaryObject).append("/").append(hashcode).append("/").append(System.currentTimeMillis()).toString();
+        while(searchMap.containsKey(uid));
+        return uid;
     }
 
     // Widens date filters to whole days; returns null when nothing was changed.
