@@ -183,6 +183,7 @@ public class DatabaseCreator {
 			try {
 				String resourceName;
 				String[] scripts = null;
+				String[] createScripts = component.getSplitProperty("datamodel.sql.scripts");
 				if (drop) {
 					String scriptStr = component.getProperty("datamodel.sql.drop.scripts");
 					if (scriptStr != null) {
@@ -193,10 +194,7 @@ public class DatabaseCreator {
 				// With no drop list, drop falls back to the create list and runs
 				// "<script>-drop.sql" for each entry.
 				if (scripts == null) {
-					String scriptStr = component.getProperty("datamodel.sql.scripts");
-					if (scriptStr != null) {
-						scripts = scriptStr.split(" ");
-					}
+					scripts = createScripts;
 				}
 				DatabaseTypeHelper dbType = info.getDatabaseHelper(); 
 				if (drop) {
@@ -246,10 +244,8 @@ public class DatabaseCreator {
 									"Error processing: " + resourceName, e);
 						}
 					}
-					String createScriptStr = component.getProperty("datamodel.sql.scripts");
-					scripts = createScriptStr != null ? createScriptStr.split(" ") : null;
-					if (scripts != null) {
-						for (String script : scripts) {
+					if (createScripts != null) {
+						for (String script : createScripts) {
 							resourceName = dbType.getShortName() + "/" + script + ".sql";
 							try {
 								SQLExecutor.executeSQL(resourceName, dbType, session, true);
