@@ -117,6 +117,9 @@ public abstract class HibernateAdministratorSession extends HibernateOpaqueSetti
 
 	private static final String RIGHTS_SCOPE_ROLES = "/~admins~";
 
+	// Zone tokens are accepted for up to five minutes
+	private static final long ZONE_AUTH_TOKEN_MAX_AGE_IN_SECONDS = 300;
+
 	public HibernateAdministratorSession()
 	{
 	}
@@ -1425,11 +1428,9 @@ public abstract class HibernateAdministratorSession extends HibernateOpaqueSetti
 			ZenZoneAuthenticationToken authtoken) throws InvalidCredentialsException {
 
 		boolean authenticated = false;
-		// Zone tokens are accepted for up to five minutes
-		long zoneAuthTokenMaxAgeInSeconds = 300;
 		// The nonce check and its recording happen before the signature is verified, so a token
 		// with a bad signature still uses up its nonce.
-		verifyZenAuthTokenValidity(authtoken, zoneAuthTokenMaxAgeInSeconds);
+		verifyZenAuthTokenValidity(authtoken, ZONE_AUTH_TOKEN_MAX_AGE_IN_SECONDS);
 		ZenZoneAuthManager authmanager = null;
 		Throwable ex = null;
 		try {
@@ -3258,7 +3259,7 @@ public abstract class HibernateAdministratorSession extends HibernateOpaqueSetti
 			Iterator<String> nonces = seenSet.iterator();
 			while (nonces.hasNext()) {
 				String nonce = nonces.next();
-				if (!ZenSVCAuthenticationToken.isNonceValid(nonce, Math.max(tokenNonceMaxAgeInSeconds, 300L)))
+				if (!ZenSVCAuthenticationToken.isNonceValid(nonce, Math.max(tokenNonceMaxAgeInSeconds, ZONE_AUTH_TOKEN_MAX_AGE_IN_SECONDS)))
 					nonceToRemove.add(nonce);
 			}
 
