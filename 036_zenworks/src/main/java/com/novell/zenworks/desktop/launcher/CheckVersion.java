@@ -68,41 +68,36 @@ public class CheckVersion {
 						break;
 				}
 			}
-			threadReturned = T3;
 
-			if (threadReturned == T3) {
-				// check if 3.0 or 3.5
-				if (cv3.getVersion()) {
-					// check if T4 has timed out
-					threadReturned = 0;
-					// Waits until cv4 has finished, because cv4 reports T4 only after its last
-					// port attempt, so getVersion is final by then.
-					while (threadReturned == 0) {
-						Thread.sleep(1000);
-						if (!cv4.isAlive())
-							break;
-					}
-					// v3 has returned && v4 has timedout
-					if (cv4.getVersion())
+			// check if 3.0 or 3.5
+			if (cv3.getVersion()) {
+				// check if T4 has timed out
+				threadReturned = 0;
+				// Waits until cv4 has finished, because cv4 reports T4 only after its last
+				// port attempt, so getVersion is final by then.
+				while (threadReturned == 0) {
+					Thread.sleep(1000);
+					if (!cv4.isAlive())
+						break;
+				}
+				// v3 has returned && v4 has timedout
+				if (cv4.getVersion())
                         return VERSION_ZFD_4;
-					else
-						return VERSION_ZFD_3;
-				}
+				else
+					return VERSION_ZFD_3;
+			}
 
-				// version 3 has returned but it is not running
-				if (cv4.getVersion()) {
-					return VERSION_ZFD_4;
-				} else {
-					return VERSION_ZFD_UNKNOWN;
-				}
+			// version 3 has returned but it is not running
+			if (cv4.getVersion()) {
+				return VERSION_ZFD_4;
+			} else {
+				return VERSION_ZFD_UNKNOWN;
 			}
 		} catch (Exception e) {
 			// on any failure assume a 4.x agent
 			e.printStackTrace();
 			return VERSION_ZFD_4;
 		}
-		// Default result if the version 3 checks above do not decide.
-		return VERSION_ZFD_4;
 	}
 
 	// records which thread has reported back
