@@ -151,11 +151,8 @@ public class DTOperations
 							}catch(Exception ex)
 							{
 								System.out.println("Robin..........launchOperations: Some problem in try block, bailing out\n");
-								String tmpStr1 = DTOperationConstants.getString("DNS_LOOKUP_FAILED"); //$NON-NLS$
-								String tmpStr2 = DTOperationConstants.getString("InventoryTitle"); //$NON-NLS$
-								JOptionPane.showMessageDialog(frame, tmpStr1, tmpStr2, JOptionPane.ERROR_MESSAGE);
-								return;	
 							}
+							// A failed lookup leaves ipAddress null as well.
 							if (ipAddress == null)
 							{
 								String tmpStr1 = DTOperationConstants.getString("DNS_LOOKUP_FAILED"); //$NON-NLS$
