@@ -65,7 +65,6 @@ public class FileTransferClient {
             workStnDN = zenSecurity.getWSDN();
         }
         try {
-            workStnDN = (zenSecurity == null) ? host : zenSecurity.getWSDN();
             // If the security object gives no workstation DN, the host name is used instead.
             if (workStnDN == null) {
                 workStnDN = host;
