@@ -696,8 +696,6 @@ public class ZENSecurity
 																	   			ZFD3_SUBNET_ATTRIBUTE,
 																	treeName);
 			}
-			if(retString == null)
-				throw	ZENSecurityException.setErrorCode(-261);
 		}
 		catch(NDSAccessException ndsae)
 		{
@@ -718,8 +716,6 @@ public class ZENSecurity
 			{
 				throw	ZENSecurityException.setErrorCode(-261);
 			}
-			if(retString == null)
-				throw	ZENSecurityException.setErrorCode(-261);
 		}
 		catch (UnsatisfiedLinkError ule)
 		{
@@ -727,6 +723,9 @@ public class ZENSecurity
 			ule.printStackTrace();
 			throw	ZENSecurityException.setErrorCode(-57);
 		}
+		// Neither attribute gave a value, whichever way the ZFD3 attribute was reached.
+		if(retString == null)
+			throw	ZENSecurityException.setErrorCode(-261);
 
 		if(retString[0] != null)
 		{
