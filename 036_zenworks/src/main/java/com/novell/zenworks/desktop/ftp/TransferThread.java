@@ -27,23 +27,15 @@ class TransferThread extends Thread {
 	rep = sc.send(td);
       else
 	rep = sc.recv(td);
+      // No reply is recorded after a failure.
+      td.setReply(rep);
     } catch (Exception e) {
 	sc.closeMsgDialog();
 	td.setErrorStatus(true);
 	td.setException(e);
-	// Hiding the modal dialog before it appears would have no effect, and it would then stay open.
-	while(!tdg.isShowing()) {
-	  try {
-	    Thread.sleep(20);
-	  } catch (Exception ee) {}
-	}
-	tdg.setVisible(false);
-	
-	// Ends the thread here, so no reply is recorded after a failure.
-	stop();
       } 
 
-    td.setReply(rep);
+    // Hiding the modal dialog before it appears would have no effect, and it would then stay open.
     while(!tdg.isShowing()) {
       try {
         Thread.sleep(20);
