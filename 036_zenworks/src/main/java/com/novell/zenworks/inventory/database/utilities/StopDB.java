@@ -70,8 +70,6 @@ public class StopDB
             m_dbPassword = props.getProperty(DBA_PASSWORD);
             m_dbPort = props.getProperty(DB_PORT);
             m_dbLocation = props.getProperty(DB_LOCATION);
-            
-            inputFileStream.close();
         }
         catch (FileNotFoundException fnfe)
         {
