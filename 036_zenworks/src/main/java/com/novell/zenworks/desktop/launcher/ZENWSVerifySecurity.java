@@ -99,11 +99,7 @@ public class ZENWSVerifySecurity extends Thread
                                 "length from getLength  "+length);
         }
 		
-		resource1 = ResourceBundle.getBundle("com.novell.zenworks.desktop.launcher.DTServerInfoBundle");
-		res = ResourceBundle.getBundle("com.novell.zenworks.desktop.launcher.DesktopResourceBundle");
-		res1 = ResourceBundle.getBundle("com.novell.zenworks.desktop.snapins.LaunchApplicationsBundle");
-
-		m_caption = res.getString("CAPTION");
+		loadResources();
 
         if (data.length >= length)
         {
@@ -928,6 +924,14 @@ public class ZENWSVerifySecurity extends Thread
 		this.dbServerDN = dbServerDN;
 		this.operation = operation;
 
+		loadResources();
+	}
+
+	/**
+	 * Loads the message bundles and the dialog caption that both constructors need.
+	 */
+	private void loadResources()
+	{
 		resource1 = ResourceBundle.getBundle("com.novell.zenworks.desktop.launcher.DTServerInfoBundle");
 		res = ResourceBundle.getBundle("com.novell.zenworks.desktop.launcher.DesktopResourceBundle");
 		res1 = ResourceBundle.getBundle("com.novell.zenworks.desktop.snapins.LaunchApplicationsBundle");
