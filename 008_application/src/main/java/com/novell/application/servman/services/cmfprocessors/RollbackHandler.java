@@ -70,14 +70,10 @@ public class RollbackHandler
 		if (!rootPath.endsWith(File.separator))
 		{
 			m_szRollbackPath = rootPath + File.separator + packageName;
-			// The compressed file sits in rootPath, beside the rollback directory and with the same
-			// -count suffix, so Cancel's delete of the directory does not remove it.
-			m_szCompRollbackFile = rootPath + File.separator + packageName + ".cpk";
 		}
 		else
 		{
 			m_szRollbackPath = rootPath + packageName;
-			m_szCompRollbackFile = rootPath + packageName + ".cpk";
 		}
 
 		File f = new NFile(m_szRollbackPath);
@@ -91,17 +87,15 @@ public class RollbackHandler
 			count++;
 
 			if (!rootPath.endsWith(File.separator))
-			{
 				m_szRollbackPath = rootPath + File.separator + packageName + '-' + count;
-				m_szCompRollbackFile = rootPath + File.separator + packageName + '-' + count + ".cpk";
-			}
 			else
-			{
 				m_szRollbackPath = rootPath + packageName + '-' + count;
-				m_szCompRollbackFile = rootPath + packageName + '-' + count + ".cpk";
-			}
 			f = new NFile(m_szRollbackPath);
 		}
+
+		// The compressed file sits in rootPath, beside the rollback directory and with the same
+		// -count suffix, so Cancel's delete of the directory does not remove it.
+		m_szCompRollbackFile = m_szRollbackPath + ".cpk";
 
 		if (!f.mkdirs())
 		{
