@@ -552,47 +552,29 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 			try
 			{
 				result = (Boolean)client.execute("XMLRPCServlet.ping", clientParameters);
-				if (!result.booleanValue())
+				if (result.booleanValue())
 				{
-					nCount++;
-					try
-					{
-						(Thread.currentThread()).sleep(100 * ((nCount + 1) * 10));
-					}
-					catch (InterruptedException ie)
-					{
-					}
-					continue;
+					break;
 				}
 			}			
 			catch (java.io.IOException e)
 			{
-				nCount++;
-				// The wait grows with the failure count: 100 * ((n + 1) * 10) ms. The first
-				// failure waits 2000 ms and the tenth 11000 ms, about 65 seconds over ten
-				// failures.
-				try
-				{
-					(Thread.currentThread()).sleep(100 * ((nCount + 1) * 10));
-				}
-				catch (InterruptedException ie)
-				{
-				}
-				continue;
 			}
 			catch (XmlRpcException x)
 			{
-				nCount++;
-				try
-				{
-					(Thread.currentThread()).sleep(100 * ((nCount + 1) * 10));
-				}
-				catch (InterruptedException ie)
-				{
-				}
-				continue;
 			}
-			break;
+
+			nCount++;
+			// The wait grows with the failure count: 100 * ((n + 1) * 10) ms. The first
+			// failure waits 2000 ms and the tenth 11000 ms, about 65 seconds over ten
+			// failures.
+			try
+			{
+				(Thread.currentThread()).sleep(100 * ((nCount + 1) * 10));
+			}
+			catch (InterruptedException ie)
+			{
+			}
 		}
 
 		// Without a positive ping, every service is shut down and then the calling thread is
