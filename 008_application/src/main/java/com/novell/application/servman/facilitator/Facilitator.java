@@ -2347,9 +2347,8 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 
                     if (props != null)
                     {
-						//Load the file and close the stream
+						//Load the file; the finally below closes the stream
 		                props.load(inputStream);
-        		        inputStream.close();
                     }
                 }
 			}	
