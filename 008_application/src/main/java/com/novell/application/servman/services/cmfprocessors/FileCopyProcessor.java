@@ -332,20 +332,19 @@ public class FileCopyProcessor
 								}
 								catch (Exception e) 
 								{	
-									// Either way the entry ends the stream. Without bit 8, the
-									// packages are closed and the original exception is rethrown.
+									// Either way the entry ends the stream and the packages are
+									// closed. Without bit 8, the original exception is rethrown.
 									// With bit 8, a message naming the file is logged and thrown
 									// instead.
+									closeCPKs();
 									if ((copyErrorMode & 8) != 8)
 									{
-										closeCPKs();
 										throw e;
 									}
 									String  ErrMessage1445 = "Could not copy file ";
 										ErrMessage1445+=fileEntry.m_FileName;
 
 									Console.Output(ErrMessage1445, 1164);
-									closeCPKs();
 									throw new Exception(ErrMessage1445);
 								}
 							}
