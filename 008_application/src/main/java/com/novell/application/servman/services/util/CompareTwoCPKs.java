@@ -607,10 +607,6 @@ public class CompareTwoCPKs
 					is2.close();
 		}
 	}
-	private static boolean DoesNotHaveFileEntries(DataInputStream strm) throws IOException
-	{
-		return DoesNotHaveFileEntries(strm, false);
-	}
 	private static boolean DoesNotHaveFileEntries(DataInputStream strm, boolean isV2) throws IOException
 	{
 		DataInputStream dis = new DataInputStream(strm);
