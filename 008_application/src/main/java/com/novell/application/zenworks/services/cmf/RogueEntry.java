@@ -1,6 +1,5 @@
 package com.novell.application.zenworks.services.cmf;
 
-import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -46,11 +45,10 @@ public class RogueEntry extends Entry {
         byte[] bName = null;
         // Always UTF-8; a null XML text is written as an empty octet string.
         bName = m_xmlData != null ? m_xmlData.getBytes("UTF8") : new byte[0];
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        WriteOctetString(new DataOutputStream(body), bName);
-        m_iSize = CalcHeaderSize() + body.size();
+        // size = header + length field + string
+        m_iSize = CalcHeaderSize() + 4 + bName.length;
         super.Write(o);
-        o.write(body.toByteArray());
+        WriteOctetString(o, bName);
     }
 
     private String m_xmlData;
