@@ -1137,10 +1137,10 @@ public class SoftwarePackageFile
 					}
 				}
 				if (listed != fRemove) {
-					outFile.putNextEntry(new Zip64Entry(curFile.getEntry(entryname)));
+					Zip64Entry file = curFile.getEntry(entryname);
+					outFile.putNextEntry(new Zip64Entry(file));
 					noEntryCopied = false;
 					
-					Zip64Entry file = curFile.getEntry(entryname);
 					if (file != null) {
 						DataInputStream fis = new DataInputStream(curFile.getInputStream(file));
 
