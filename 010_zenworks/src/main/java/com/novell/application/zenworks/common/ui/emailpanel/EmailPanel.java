@@ -322,25 +322,23 @@ public final class EmailPanel extends javax.swing.JPanel implements ActionListen
                 while (valueComponents.hasMoreElements())
                 {
                     PathFacade value = (PathFacade) ((ValueList)valueComponents.nextElement()).createFacade();  
+                    String classType;
                     try
                     {
                         // Stored entry names are unrooted, as produced by getUnrootedName when
                         // adding. The tree name and a slash are prefixed to resolve the object. If
                         // the lookup throws SPIException, the value is listed as a User row.
-                        String classType=((AdminNamespace)(m_ns)).getObjectEntry(m_treeName + "/" +value.getVolume()).getObjectType().getName();
-                        dataRow = new Vector();
-                        dataRow.addElement(new TargetedName(value.getVolume(),classType));
-                        dataRow.addElement(new ComboStringIcon(new JLabel(value.getPath(),uicommon.getImageIcon("Attribute.gif"),JLabel.LEFT)));                                            
-                        ((DefaultTableModel)notifyTableTC.getModel()).addRow(dataRow);
+                        classType=((AdminNamespace)(m_ns)).getObjectEntry(m_treeName + "/" +value.getVolume()).getObjectType().getName();
                     }
                     catch(SPIException e)
                     {
                         e.printStackTrace();
-                        dataRow = new Vector();
-                        dataRow.addElement(new TargetedName(value.getVolume(),"User"));
-                        dataRow.addElement(new ComboStringIcon(new JLabel(value.getPath(),uicommon.getImageIcon("Attribute.gif"),JLabel.LEFT)));
-                        ((DefaultTableModel)notifyTableTC.getModel()).addRow(dataRow);
+                        classType = "User";
                     }
+                    dataRow = new Vector();
+                    dataRow.addElement(new TargetedName(value.getVolume(),classType));
+                    dataRow.addElement(new ComboStringIcon(new JLabel(value.getPath(),uicommon.getImageIcon("Attribute.gif"),JLabel.LEFT)));                                            
+                    ((DefaultTableModel)notifyTableTC.getModel()).addRow(dataRow);
                 }
             }                                                        
             
