@@ -434,7 +434,6 @@ public class IconFile extends Component
 					throw ioEx;
 				}
 			}
-			tmpStream.close();
 		}
 		catch(IOException ex)
 		{
