@@ -291,7 +291,8 @@ public class IconFile extends Component
 			 
 			 //write icon directory entry.
 			 IconDirEntry newIconDirEntry = new IconDirEntry(bitmapInfo);
-			 newIconDirEntry.bytesInRes = this.getSizeImage() + ((this.biWidth + 31) / 32) * 4 * this.biHeight; //pixels and AND mask.
+			 int andMaskSize = ((this.biWidth + 31) / 32) * 4 * this.biHeight; //1 bit per pixel, rows padded to 4 bytes.
+			 newIconDirEntry.bytesInRes = this.getSizeImage() + andMaskSize; //pixels and AND mask.
 			 newIconDirEntry.bytesInRes += BITMAPINFOHEADER_SIZE;//including BITMAPINFOHEADER in image size.
 			 // Image data starts after the 6-byte directory and one 16-byte entry per image, so 6
 			 // + 16 * 1 = 22.
@@ -310,7 +311,7 @@ public class IconFile extends Component
 			 setFO(iconStream);
 			 writeBitmapInfoHeader();
 			 writeIconImage(iconStream,newIconDirEntry);
-			 for(int m = 0; m < ((this.biWidth + 31) / 32) * 4 * this.biHeight; m++)
+			 for(int m = 0; m < andMaskSize; m++)
 				 iconStream.write(0); //AND mask, all pixels opaque.
 		 }
 		catch(IOException ex)
