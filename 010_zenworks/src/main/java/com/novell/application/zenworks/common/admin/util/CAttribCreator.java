@@ -420,10 +420,6 @@ public final class CAttribCreator
 		{
 			throw new AdminError(NAMESPACE_EXCEPTION, fileName);
 		}
-		catch (SPIException e)
-		{
-			throw e;
-		}
 		catch (ComponentCreationException e)
 		{
 			throw new AdminError(COMPONENT_CREATION_EXCEPTION, fileName);
