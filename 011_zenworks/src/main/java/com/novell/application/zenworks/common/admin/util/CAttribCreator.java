@@ -534,11 +534,6 @@ public final class CAttribCreator
 			// error notifying namespace about new value being added
 			throw new AdminError(NAMESPACE_EXCEPTION, fileName);
 		}
-		catch (com.novell.admin.common.exceptions.SPIException e)
-		{
-			// error adding value to attribute
-			throw e;
-		}
 		catch (com.novell.admin.ns.ComponentCreationException e)
 		{
 			// error add value to attribute
