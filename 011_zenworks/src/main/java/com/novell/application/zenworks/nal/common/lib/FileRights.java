@@ -109,16 +109,17 @@ public class FileRights
 
             try
             {
-                Attributes attrs = new BasicAttributes( "App:FS Rights Volume", null );
                 // The values of the vol attr are replaced as a whole.
-                attrs.put( new BasicAttribute( "App:FS Rights Volume" ) );
+                Attribute volumeAttr = new BasicAttribute( "App:FS Rights Volume" );
                 for ( i = 0; i < volumeList.size(); i++ )
                 {
                     // Volumes keep their first-seen order, and the list index goes in as the
                     // second argument.
                     NdsTypedName typedName = new NdsTypedName( ( String ) volumeList.elementAt( i ), i, 0L );
-                    attrs.get( "App:FS Rights Volume" ).add( typedName );
+                    volumeAttr.add( typedName );
                 }
+                Attributes attrs = new BasicAttributes();
+                attrs.put( volumeAttr );
                 appContext.modifyAttributes( "", DirContext.REPLACE_ATTRIBUTE, attrs );
             }
             catch ( NamingException ne )
