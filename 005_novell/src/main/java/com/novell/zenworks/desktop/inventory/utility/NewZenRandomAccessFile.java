@@ -13,7 +13,6 @@ public class NewZenRandomAccessFile extends ZenRandomAccessFile {
     String wholeContent = null;
     private int currentIndex = 0;
     private int wholeContentLength = 0;
-    private static StringBuffer sbuf = new StringBuffer();
 
     public NewZenRandomAccessFile(String fileName, String mode) throws IOException {
         super(fileName, mode);
