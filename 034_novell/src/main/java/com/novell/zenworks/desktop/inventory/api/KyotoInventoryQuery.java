@@ -43,34 +43,12 @@ public class KyotoInventoryQuery {
                                         DatabaseEmptyException,
                                         DBConnectionDownException {
         kInv = new KyotoInventory(); // Database Connector
-        ObjectInputStream oIS;
         dbType = kInv.getDatabaseType();
 
         // The attribute definitions are read from the root of the classpath. If the resource is
         // missing, the constructor fails with an SQLException before any query can use the
         // attributes.
-        InputStream is = getClass().getResourceAsStream("/PromAttribs.ser");
-
-        if (is == null) {
-            throw new SQLException("Attributes  file not in classpath");
-        }
-
-        // Now buffer up the attributes for each table
-        dbType = kInv.getDatabaseType();
-
-        try {
-            oIS = new ObjectInputStream(is);
-            kInv.bufferAttributes(oIS);
-        } catch (IOException ioe) {
-            ioe.printStackTrace();
-            throw new SQLException("Problem reading attributes file");
-        } finally {
-            try {
-                is.close();
-            } catch (IOException cioe) {
-            }
-        }
-
+        loadAttributes();
     }
 
     /** Constructs the KyotoInventoryQuery Object for the given database type
@@ -172,32 +150,11 @@ public class KyotoInventoryQuery {
                                                                 DBConnectionDownException {
         kInv = new KyotoInventory(jdbcDriver, jdbcurl, jdbcuser, dbtype,
                                 Password); // Database Connector
-        ObjectInputStream oIS;
         this.dbType = dbtype;
 
         // This works like the default constructor but uses the explicit JDBC settings. A missing
         // resource or a read failure aborts construction with an SQLException.
-        InputStream is = getClass().getResourceAsStream("/PromAttribs.ser");
-
-        if (is == null) {
-            throw new SQLException("Attributes  file not in classpath");
-        }
-
-        // Now buffer up the attributes for each table
-        this.dbType = dbtype;
-
-        try {
-            oIS = new ObjectInputStream(is);
-            kInv.bufferAttributes(oIS);
-        } catch (IOException ioe) {
-            ioe.printStackTrace();
-            throw new SQLException("Problem reading attributes file");
-        } finally {
-            try {
-                is.close();
-            } catch (IOException cioe) {
-            }
-        }
+        loadAttributes();
     }
 
     /** Constructs the KyotoInventoryQuery Object after establishing the db connection
@@ -2115,29 +2072,9 @@ public class KyotoInventoryQuery {
         // connection has to exist before the attributes are buffered below.
         kInv.setJDBCConnection();
 
-        ObjectInputStream oIS;
-
         // This is the same attribute buffering as in the default constructor, with the same
         // SQLException when the resource is missing or unreadable.
-        InputStream is = getClass().getResourceAsStream("/PromAttribs.ser");
-
-        if (is == null) {
-            throw new SQLException("Attributes  file not in classpath");
-        }
-
-        // Now buffer up the attributes for each table
-        try {
-            oIS = new ObjectInputStream(is);
-            kInv.bufferAttributes(oIS);
-        } catch (IOException ioe) {
-            ioe.printStackTrace();
-            throw new SQLException("Problem reading attributes file");
-        } finally {
-            try {
-                is.close();
-            } catch (IOException cioe) {
-            }
-        }
+        loadAttributes();
     }
 
     /** Opens the configured connection (as the constructor without arguments does), also
