@@ -261,13 +261,13 @@ public class KyotoInventory {
 					this.userName, this.password, this.jdbcDriver,
 					this.databaseType, traceBufferWriter, false);
 			version = hkTable.getDBReleaseVersion();
-			hkTable.closeDBConnection();
 		} catch (SQLException se) {
 			throw se;
 		} catch (Exception e) {
+			throw new SQLException("Error accessing housekeeping release state");
+		} finally {
 			if (hkTable != null)
 				hkTable.closeDBConnection();
-			throw new SQLException("Error accessing housekeeping release state");
 		}
 		if (version == HouseKeepingTable.DB_VER_ZFD40) {
 			return PROM_DB;
