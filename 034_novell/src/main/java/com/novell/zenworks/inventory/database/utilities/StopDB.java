@@ -55,7 +55,6 @@ public class StopDB {
 			m_dbPassword = props.getProperty(DBA_PASSWORD);
 			m_dbPort = props.getProperty(DB_PORT);
 			m_dbLocation = props.getProperty(DB_LOCATION);
-			fis.close();
 		} catch(FileNotFoundException ffnfe) {
 			System.out.println("Exception Message = "+ffnfe.getMessage());
 		} catch(IOException ioe) {
