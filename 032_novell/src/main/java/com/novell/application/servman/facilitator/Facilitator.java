@@ -1926,7 +1926,6 @@ public class Facilitator extends Thread implements ScheduleCallBack
 					if(zen != null)
 					{
 						zen.load(iStream);
-						iStream.close();
 					}
 				}
 			}
