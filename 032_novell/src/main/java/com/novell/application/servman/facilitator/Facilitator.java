@@ -500,27 +500,16 @@ public class Facilitator extends Thread implements ScheduleCallBack
                      result = (Boolean)client.execute("XMLRPCServlet.ping", ping_params);
 			if (result.booleanValue())
 				break;
+     			} catch (IOException iox) {
+				Console.Output("Initializing connection to ZEN Web Server: " + (counting + 1) + "\n",1);
+                 } catch (XmlRpcException xre) {
+				Console.Output("Initializing connection to ZEN Web Server: " + (counting + 1) + "\n",1);
+			}
+			// A ping that answers false and one that fails count and wait alike.
 			counting = counting+1;
 			try {
 				Thread.currentThread().sleep((counting + 1) * 10 * 100);
 			} catch (InterruptedException ie ) {
-			}
-     			} catch (IOException iox) {
-                         counting = counting+1;
-				Console.Output("Initializing connection to ZEN Web Server: " + counting + "\n",1);
-                         try {
-                             Thread.currentThread().sleep((counting + 1) * 10 * 100);
-                         } catch (InterruptedException ie ) {
-                         }
-                      
-                 } catch (XmlRpcException xre) {
-                         counting = counting+1;
-				Console.Output("Initializing connection to ZEN Web Server: " + counting + "\n",1);
-                         try {
-                             Thread.currentThread().sleep((counting + 1) * 10 * 100);
-                         } catch (InterruptedException ie ) {
-                         }
-                      
 			}
 		}
 	
