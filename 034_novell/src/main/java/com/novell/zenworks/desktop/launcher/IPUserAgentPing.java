@@ -43,16 +43,15 @@ public class IPUserAgentPing
                 if (p.ping()) {
                     System.out.println("Agent is running");
                 }
-                // Converts the interval from seconds to milliseconds, for example 5 to 5000.
-                Thread.sleep(p.timeout*1000);
             }
         catch (Exception e){  
             System.out.println("IPUAP: Ping failed: " + e);
+            }
+            // Converts the interval from seconds to milliseconds, for example 5 to 5000.
             try {
                 Thread.sleep(p.timeout*1000);
             }
             catch (InterruptedException ie) {
-            }
             }
         }
     }
