@@ -106,21 +106,18 @@ public class HTMLHelper {
 		// Unparseable cells are kept as plain text, so later cells stay under their own columns.
 		// The row is added even when it has no cells.
 		for (int i = 0; i < columns.length; i++) {
+			Element clm;
 			try {
-				Element clm = XMLUtil.stringToElement("<td>" + columns[i] + "</td>");
-				if (i == 0) {
-					clm.setAttribute("align", "center");
-				}
-				row.addContent(clm);
+				clm = XMLUtil.stringToElement("<td>" + columns[i] + "</td>");
 			} catch (Exception e) {
 				// Columns that cannot be parsed are added as plain text
-				Element clm = new Element("td");
+				clm = new Element("td");
 				clm.setText(columns[i]);
-				if (i == 0) {
-					clm.setAttribute("align", "center");
-				}
-				row.addContent(clm);
 			}
+			if (i == 0) {
+				clm.setAttribute("align", "center");
+			}
+			row.addContent(clm);
 		}
 		table.addContent(row);
 	}
