@@ -110,52 +110,31 @@ public class QueryData implements DBExportConstants, ReusableObject {
      */
 	protected void close()
 	{
-        try {
-			if (this.dbConnectionHandle != null){
-				this.dbConnectionHandle.close();
-			}
+		closeQuietly(this.dbConnectionHandle);
+		closeQuietly(dbconnectionhandleForAssoc);
+		closeQuietly(dbconnectionhandleForData);
+		closeQuietly(this.fetchAssocDataStatement);
+		closeQuietly(this.fetchDataStatement);
+		closeQuietly(this.fetchColumnTypeStatement);
+	}
+
+	private static void closeQuietly(Connection connection)
+	{
+		try {
+			if (connection != null)
+				connection.close();
 		} catch (SQLException e) {
 			//ignore
 		}
-		try {
+	}
 
-			if(dbconnectionhandleForAssoc != null){
-				dbconnectionhandleForAssoc.close();
-			}
+	private static void closeQuietly(Statement statement)
+	{
+		try {
+			if (statement != null)
+				statement.close();
 		} catch (SQLException e) {
 			//ignore
-		}
-		try {
-
-			if(dbconnectionhandleForData != null){
-				dbconnectionhandleForData.close();
-			}
-		} catch (SQLException e) {
-			//ignore
-		}
-		try {
-
-			if (this.fetchAssocDataStatement != null) {
-				this.fetchAssocDataStatement.close();
-			}
-		} catch (SQLException e) {
-			//ignore
-		}
-		try {
-
-			if (this.fetchDataStatement != null){
-			    this.fetchDataStatement.close();
-			}
-		} catch (SQLException e) {
-			//ignore
-		}
-		try {
-
-			if (this.fetchColumnTypeStatement != null){
-				this.fetchColumnTypeStatement.close();
-			}
-		} catch (SQLException e) {
-            //ignore
 		}
 	}
 
