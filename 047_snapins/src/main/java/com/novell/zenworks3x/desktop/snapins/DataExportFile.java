@@ -397,10 +397,11 @@ public class DataExportFile extends FileFilter {
                         
                         if (index > nameStart) {
                             File oldFile = null;
+                            String sBasePath = sFullPath.substring(0, nameStart)
+                                + sFullPath.substring(nameStart, index).toLowerCase();
                             
                             // Delete the properties file
-                            String sFilePath2 = new StringBuffer(sFullPath.substring(0, nameStart)
-                                ).append(sFullPath.substring(nameStart, index).toLowerCase()
+                            String sFilePath2 = new StringBuffer(sBasePath
                                 ).append(".").append(deFrame.getDEPropFileExt()
                                 ).toString();
                             oldFile = new File(sFilePath2);
@@ -411,8 +412,7 @@ public class DataExportFile extends FileFilter {
                             }
                             
                             // Delete the serialized summary file
-                            sFilePath2 = new StringBuffer(sFullPath.substring(0, nameStart)
-                                ).append(sFullPath.substring(nameStart, index).toLowerCase()
+                            sFilePath2 = new StringBuffer(sBasePath
                                 ).append(".").append(deFrame.getDESerFileExt()
                                 ).toString();
                             oldFile = new File(sFilePath2);
