@@ -132,7 +132,7 @@ public class ProgramArguments {
 		}
 		
 		if (boot_args.hasSwitchFlag("-localconfig")) {
-			use_local_config = boot_args.hasSwitchFlag("-localconfig");
+			use_local_config = true;
 		}
 	}
 	
