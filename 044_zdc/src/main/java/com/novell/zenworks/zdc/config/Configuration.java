@@ -84,12 +84,11 @@ public class Configuration {
 	}
 	
 	/**
-	 * Without the native library, this returns a whole typed line, shown as it is typed. With the
-	 * library, the characters come from the native call.
+	 * Without the native library, this returns the next whole line of scan, shown as it is typed.
+	 * With the library, the characters come from the native call.
 	 */
-	public static String getMaskedPassword() {
+	public static String getMaskedPassword(Scanner scan) {
 		if (!libLoaded) {
-			Scanner scan = new Scanner(System.in);
 			return scan.nextLine();
 		} 
 		
@@ -214,7 +213,7 @@ public class Configuration {
       //获取登录密码
         System.out.print("Please Enter the Database Access Password:");
         // The password is hidden only when the native library loaded.
-        String  password = libLoaded ? getMaskedPassword() : scan.nextLine();
+        String  password = getMaskedPassword(scan);
         this.configdata.setProperty("pass", password);
 	    
 	  //获取数据库名
