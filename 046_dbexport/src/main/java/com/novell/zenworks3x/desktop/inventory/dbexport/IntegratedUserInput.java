@@ -65,14 +65,9 @@ public class IntegratedUserInput extends UserInput implements DBExportConstants 
         }
         InvDBParams.dbURL = dburl;
 
-        try {
-            dbHandle = SQLConnection.connectDatabase(driver, dburl,
-                    this.user, this.pwd, this.dbVendor);
-        } catch(DBExportException e) {
-            Object[] args = { e.getMessage() };
-            //This exception will be handled by caller.
-            throw(e);
-        }
+        // A failure to connect is handled by the caller.
+        dbHandle = SQLConnection.connectDatabase(driver, dburl,
+                this.user, this.pwd, this.dbVendor);
         if (dbHandle != null) {
             dbConnection = dbHandle;
         }
