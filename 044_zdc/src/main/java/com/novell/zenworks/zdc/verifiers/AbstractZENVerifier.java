@@ -69,16 +69,7 @@ public abstract class AbstractZENVerifier implements IZENVerifier
 		// File name is name_id.ext. For example, "content", "default" and extension "xml" give
 		// "content_default.xml".
 		File report_file = new File(target_foler, getName() + "_" + getId() + "." + rf.getFileExt());
-		BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(report_file));
-		try
-		{
-			saveReport(os, rf);
-			os.flush();
-		}
-		finally
-		{
-			os.close();
-		}
+		writeReport(report_file, rf);
 
 		return report_file;
 
@@ -89,8 +80,16 @@ public abstract class AbstractZENVerifier implements IZENVerifier
 		Configuration.ReportFormat rf = zdc_conf.getReportFormat();
 		File report_file = new File(target_folder, getAuditName() + "_" + getId()
 				+ "." + rf.getFileExt());
-		BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(report_file));
 		// Writes the same report as saveReport(File); only the file name uses getAuditName().
+		writeReport(report_file, rf);
+
+		return report_file;
+
+	}
+
+	private void writeReport(File report_file, Configuration.ReportFormat rf) throws Exception
+	{
+		BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(report_file));
 		try
 		{
 			saveReport(os, rf);
@@ -100,9 +99,6 @@ public abstract class AbstractZENVerifier implements IZENVerifier
 		{
 			os.close();
 		}
-
-		return report_file;
-
 	}
 
 	public void collect(OutputStream os) throws Exception
