@@ -22,14 +22,7 @@ public class AotEntriesTest
     {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
-        if (entry instanceof ScheduleEntry)
-            ((ScheduleEntry)entry).Write(out);
-        else if (entry instanceof FilterConnSpeedEntry)
-            ((FilterConnSpeedEntry)entry).Write(out);
-        else if (entry instanceof FilterRemoteAccessEntry)
-            ((FilterRemoteAccessEntry)entry).Write(out);
-        else
-            ((RegValueEntry)entry).Write(out);
+        entry.Write(out);
         out.flush();
         return bytes.toByteArray();
     }
