@@ -75,16 +75,7 @@ public class EventPublisherTest
     @Test(timeout = 60000)
     public void publishedEventReachesItsSubscriber() throws Exception
     {
-        Properties p = new Properties();
-        p.setProperty("XMLSecurityDir", new File(tmp.getRoot(), "security").getPath());
-        writeZws(p);
-
-        EventSystem es = new EventSystem();
-        Field ws = es.getClass().getSuperclass().getDeclaredField("ws");
-        ws.setAccessible(true);
-        server = (SignedWebServer) ws.get(es);
-        p.setProperty("port1", String.valueOf(server.getLocalPort()));
-        writeZws(p);
+        EventSystem es = startEventSystem();
 
         Subscriber subscriber = new Subscriber();
         server.addHandler("TestSubscriber", subscriber);
