@@ -35,15 +35,23 @@ public class PackageProcessorTest
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
+    /** Writes the entries as the one stream of a new component of the package. */
+    private static void writeEntries(SoftwarePackageFile spf, String component, int type, Entry[] entries) throws Exception
+    {
+        spf.CreateComponent(component, type, SoftwarePackageFile.ENTRY);
+        DataOutputStream os = spf.GetOutputStream(component, type, SoftwarePackageFile.ENTRY, 0);
+        Entry.StampStream(os);
+        for (int i = 0; i < entries.length; i++)
+            entries[i].Write(os);
+        spf.CloseOutputStream();
+    }
+
     private String makePackage(String name, String guid) throws Exception
     {
         File file = new File(tmp.getRoot(), "p.cpk");
         SoftwarePackageFile spf = new SoftwarePackageFile(file.getPath());
-        spf.CreateComponent(SoftwarePackageFile.PACKAGE, 1029, SoftwarePackageFile.ENTRY);
-        DataOutputStream os = spf.GetOutputStream(SoftwarePackageFile.PACKAGE, 1029, SoftwarePackageFile.ENTRY, 0);
-        Entry.StampStream(os);
-        new IdentificationEntry(0, name, "test package", guid, "1").Write(os);
-        spf.CloseOutputStream();
+        writeEntries(spf, SoftwarePackageFile.PACKAGE, 1029,
+            new Entry[] { new IdentificationEntry(0, name, "test package", guid, "1") });
         spf.Commit();
         return file.getPath();
     }
@@ -53,17 +61,9 @@ public class PackageProcessorTest
     {
         File file = new File(tmp.getRoot(), "p.cpk");
         SoftwarePackageFile spf = new SoftwarePackageFile(file.getPath());
-        spf.CreateComponent(SoftwarePackageFile.PACKAGE, 1029, SoftwarePackageFile.ENTRY);
-        DataOutputStream os = spf.GetOutputStream(SoftwarePackageFile.PACKAGE, 1029, SoftwarePackageFile.ENTRY, 0);
-        Entry.StampStream(os);
-        new IdentificationEntry(0, "Sample", "test package", "{1234}", "1").Write(os);
-        spf.CloseOutputStream();
-        spf.CreateComponent(component, type, SoftwarePackageFile.ENTRY);
-        os = spf.GetOutputStream(component, type, SoftwarePackageFile.ENTRY, 0);
-        Entry.StampStream(os);
-        for (int i = 0; i < entries.length; i++)
-            entries[i].Write(os);
-        spf.CloseOutputStream();
+        writeEntries(spf, SoftwarePackageFile.PACKAGE, 1029,
+            new Entry[] { new IdentificationEntry(0, "Sample", "test package", "{1234}", "1") });
+        writeEntries(spf, component, type, entries);
         spf.Commit();
         return file.getPath();
     }
