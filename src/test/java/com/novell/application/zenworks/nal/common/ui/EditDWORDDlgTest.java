@@ -3,8 +3,6 @@ package com.novell.application.zenworks.nal.common.ui;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.util.ArrayList;
 import java.util.List;
@@ -15,20 +13,11 @@ import javax.swing.SwingUtilities;
 import org.junit.Assume;
 import org.junit.Test;
 
+import com.novell.SwingSearch;
+
 /** The registry DWORD editor, built without being shown. */
 public class EditDWORDDlgTest
 {
-    private static void radios(Container c, List<JRadioButton> found)
-    {
-        for (Component child : c.getComponents())
-        {
-            if (child instanceof JRadioButton)
-                found.add((JRadioButton)child);
-            else if (child instanceof Container)
-                radios((Container)child, found);
-        }
-    }
-
     @Test
     public void aValueAbove7FFFFFFFTurnsDecimalAndBack() throws Exception
     {
@@ -42,7 +31,7 @@ public class EditDWORDDlgTest
             {
                 dlg[0] = new EditDWORDDlg(null, "Flags", data);
                 List<JRadioButton> found = new ArrayList<JRadioButton>();
-                radios(dlg[0], found);
+                SwingSearch.collect(dlg[0], JRadioButton.class, found);
                 // The hexadecimal button comes first, then the decimal one.
                 found.get(1).doClick();
                 back[0] = dlg[0].getValueData();
