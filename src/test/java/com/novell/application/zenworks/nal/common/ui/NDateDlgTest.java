@@ -2,11 +2,12 @@ package com.novell.application.zenworks.nal.common.ui;
 
 import static org.junit.Assert.assertEquals;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.List;
 import java.util.Locale;
 
 import javax.swing.SwingUtilities;
@@ -14,20 +15,16 @@ import javax.swing.SwingUtilities;
 import org.junit.Assume;
 import org.junit.Test;
 
+import com.novell.SwingSearch;
+
 /** The date dialog's month grid, built without being shown. */
 public class NDateDlgTest
 {
-    private static int count(Container c, String cellClass)
+    private static int count(Container c, String cellClass) throws ClassNotFoundException
     {
-        int n = 0;
-        for (Component child : c.getComponents())
-        {
-            if (child.getClass().getName().equals(NDateDlg.class.getName() + "$" + cellClass))
-                n++;
-            else if (child instanceof Container)
-                n += count((Container)child, cellClass);
-        }
-        return n;
+        List found = new ArrayList();
+        SwingSearch.collect(c, Class.forName(NDateDlg.class.getName() + "$" + cellClass), found);
+        return found.size();
     }
 
     private static NDateDlg open(final Calendar c) throws Exception
