@@ -132,7 +132,7 @@ public class ZENWSVerifySecurityTest
     {
         DatagramSocket client = new DatagramSocket();
         DatagramPacket request = new DatagramPacket(bytes.toByteArray(), bytes.size(), InetAddress.getByName("127.0.0.1"), port);
-        for (int i = 0; i < 100 && !messageShown(); i++)
+        for (int i = 0; i < 100 && shownMessage() == null; i++)
         {
             client.send(request);
             Thread.sleep(200);
@@ -140,27 +140,28 @@ public class ZENWSVerifySecurityTest
         client.close();
     }
 
-    private static boolean messageShown()
+    /** The message pane of a showing dialog, or null. */
+    private static JOptionPane shownMessage()
     {
         for (Window w : Window.getWindows())
-            if (w instanceof JDialog && w.isShowing() && find(((JDialog) w).getContentPane()) != null)
-                return true;
-        return false;
+        {
+            if (w instanceof JDialog && w.isShowing())
+            {
+                JOptionPane pane = find(((JDialog) w).getContentPane());
+                if (pane != null)
+                    return pane;
+            }
+        }
+        return null;
     }
 
     static String waitForMessage() throws InterruptedException
     {
         for (int i = 0; i < 200; i++)
         {
-            for (Window w : Window.getWindows())
-            {
-                if (w instanceof JDialog && w.isShowing())
-                {
-                    JOptionPane pane = find(((JDialog) w).getContentPane());
-                    if (pane != null)
-                        return String.valueOf(pane.getMessage());
-                }
-            }
+            JOptionPane pane = shownMessage();
+            if (pane != null)
+                return String.valueOf(pane.getMessage());
             Thread.sleep(100);
         }
         return "no message shown";
