@@ -2,13 +2,9 @@ package com.novell.zenworks.desktop.zfd3.rm.launcher;
 
 import static org.junit.Assert.assertEquals;
 
-import java.awt.Frame;
-import java.awt.GraphicsEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 
-import org.junit.After;
-import org.junit.Assume;
 import org.junit.Test;
 
 /**
@@ -19,21 +15,9 @@ import org.junit.Test;
  */
 public class VerifySecurityPacketTest
 {
-    @After
-    public void closeWindows()
-    {
-        for (Frame frame : Frame.getFrames())
-        {
-            frame.dispose();
-        }
-    }
-
     @Test
     public void requestFieldsAreRead() throws Exception
     {
-        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        DTAuthenticateServer server = null;
-
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
         String[] fields = {"Remote Execute", "CN=WS1.OU=Sales.O=Acme", "ACME_TREE", "CN=FS1.O=Acme", "ACME_TREE"};
@@ -45,7 +29,7 @@ public class VerifySecurityPacketTest
         byte[] packet = new byte[200];
         System.arraycopy(bytes.toByteArray(), 0, packet, 0, bytes.size());
 
-        VerifySecurity request = new VerifySecurity(packet, bytes.size(), server);
+        VerifySecurity request = new VerifySecurity(packet, bytes.size(), null);
         assertEquals("Remote Execute", request.operation);
         assertEquals("CN=WS1.OU=Sales.O=Acme", request.wsDN);
         assertEquals("ACME_TREE", request.treeName);
