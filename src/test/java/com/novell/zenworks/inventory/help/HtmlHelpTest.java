@@ -6,8 +6,12 @@ import java.awt.GraphicsEnvironment;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileWriter;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JEditorPane;
@@ -32,17 +36,24 @@ public class HtmlHelpTest
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();
 
+    /** Runs the class's main with the arguments in its own process, in English, working in bin. */
+    private static Process start(File bin, String... mainAndArgs) throws IOException
+    {
+        String java = new File(System.getProperty("java.home"), "bin/java").getPath();
+        StringBuilder classPath = new StringBuilder();
+        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator))
+            classPath.append(new File(entry).getAbsolutePath()).append(File.pathSeparator);
+        List<String> command = new ArrayList<String>(Arrays.asList(java, "-Duser.language=en", "-cp", classPath.toString()));
+        command.addAll(Arrays.asList(mainAndArgs));
+        return new ProcessBuilder(command).directory(bin).redirectErrorStream(true).start();
+    }
+
     @Test
     public void readsThePageBesideTheWorkingFolder() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
         File bin = dir.newFolder("console", "bin");
-        String java = new File(System.getProperty("java.home"), "bin/java").getPath();
-        StringBuilder classPath = new StringBuilder();
-        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator))
-            classPath.append(new File(entry).getAbsolutePath()).append(File.pathSeparator);
-        Process help = new ProcessBuilder(java, "-Duser.language=en", "-cp", classPath.toString(),
-            HtmlHelp.class.getName(), "Remote.html", "false").directory(bin).redirectErrorStream(true).start();
+        Process help = start(bin, HtmlHelp.class.getName(), "Remote.html", "false");
         try
         {
             BufferedReader out = new BufferedReader(new InputStreamReader(help.getInputStream()));
@@ -68,12 +79,7 @@ public class HtmlHelpTest
             w.write("<html><body>" + name + "</body></html>");
             w.close();
         }
-        String java = new File(System.getProperty("java.home"), "bin/java").getPath();
-        StringBuilder classPath = new StringBuilder();
-        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator))
-            classPath.append(new File(entry).getAbsolutePath()).append(File.pathSeparator);
-        Process help = new ProcessBuilder(java, "-Duser.language=en", "-cp", classPath.toString(),
-            Browse.class.getName()).directory(bin).redirectErrorStream(true).start();
+        Process help = start(bin, Browse.class.getName());
         try
         {
             BufferedReader out = new BufferedReader(new InputStreamReader(help.getInputStream()));
