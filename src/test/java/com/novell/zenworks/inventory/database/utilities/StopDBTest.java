@@ -34,13 +34,20 @@ public class StopDBTest
         System.setOut(stdout);
     }
 
-    @Test
-    public void signsInFromThePropertiesAndSendsTheStop() throws Exception
+    /** The properties file of the test database's user, password, host and port. */
+    private File properties() throws Exception
     {
         File properties = dir.newFile("StopDB.properties");
         FileWriter w = new FileWriter(properties);
         w.write("DBA_USER=mw_dba\nDBA_PASSWORD=invpass\nDB_PORT=5432\nDB_LOCATION=localhost\n");
         w.close();
+        return properties;
+    }
+
+    @Test
+    public void signsInFromThePropertiesAndSendsTheStop() throws Exception
+    {
+        File properties = properties();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out, true));
 
@@ -54,10 +61,7 @@ public class StopDBTest
     @Test
     public void closesItsConnectionWhenTheStopIsRefused() throws Exception
     {
-        File properties = dir.newFile("StopDB.properties");
-        FileWriter w = new FileWriter(properties);
-        w.write("DBA_USER=mw_dba\nDBA_PASSWORD=invpass\nDB_PORT=5432\nDB_LOCATION=localhost\n");
-        w.close();
+        File properties = properties();
         System.setOut(new PrintStream(new ByteArrayOutputStream(), true));
         Connection watch = DriverManager.getConnection("jdbc:postgresql://localhost:5432/mgmtdb", "mw_dba", "invpass");
         try
