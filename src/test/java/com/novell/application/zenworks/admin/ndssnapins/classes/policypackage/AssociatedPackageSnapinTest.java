@@ -171,12 +171,10 @@ public class AssociatedPackageSnapinTest
                         if (p instanceof AssociatedPackageSnapin)
                         {
                             ((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane().setSelectedComponent(p.getPage());
-                            Container page = (Container)p.getPage();
-                            NList list = (NList)SwingSearch.find(page, NList.class);
+                            AssociationDNPanel panel = (AssociationDNPanel)p.getPage();
+                            NList list = (NList)SwingSearch.find(panel, NList.class);
                             list.getList().clearSelection();
                             nodes[0] = list.getNumNodes();
-                            AssociationDNPanel panel = page instanceof AssociationDNPanel
-                                ? (AssociationDNPanel)page : (AssociationDNPanel)SwingSearch.find(page, AssociationDNPanel.class);
                             // the Enter key of the panel
                             panel.actionPerformed(new ActionEvent(panel, ActionEvent.ACTION_PERFORMED, "DETAILS"));
                         }
