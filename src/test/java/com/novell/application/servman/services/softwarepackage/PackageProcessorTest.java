@@ -3,17 +3,14 @@ package com.novell.application.servman.services.softwarepackage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import java.io.BufferedReader;
 import java.io.DataOutputStream;
 import java.io.File;
-import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.util.ArrayList;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Hashtable;
-import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -94,16 +91,6 @@ public class PackageProcessorTest
         return file;
     }
 
-    private List<String> lines(File file) throws Exception
-    {
-        List<String> lines = new ArrayList<String>();
-        BufferedReader r = new BufferedReader(new FileReader(file));
-        for (String line = r.readLine(); line != null; line = r.readLine())
-            lines.add(line);
-        r.close();
-        return lines;
-    }
-
     private void editTextFile(File file, int flags, int action, String find, String replacement) throws Exception
     {
         ModifyTextFileEntry change = new ModifyTextFileEntry(flags, ModifyTextFileEntry.SEARCH_MATCH_SUBSTRING,
@@ -178,7 +165,7 @@ public class PackageProcessorTest
     {
         File file = textFile("a.txt", "x1\na\nx2\nb\n");
         editTextFile(file, ModifyTextFileEntry.FLAG_ALL_OCCURRENCES, ModifyTextFileEntry.ACTION_DELETE_LINE, "x", "");
-        assertEquals(Arrays.asList("a", "b"), lines(file));
+        assertEquals(Arrays.asList("a", "b"), Files.readAllLines(file.toPath()));
     }
 
     @Test
@@ -186,7 +173,7 @@ public class PackageProcessorTest
     {
         File file = textFile("a.txt", "c abab\n");
         editTextFile(file, 0, ModifyTextFileEntry.ACTION_REPLACE_WORD, "ab", "z");
-        assertEquals(Arrays.asList("c z"), lines(file));
+        assertEquals(Arrays.asList("c z"), Files.readAllLines(file.toPath()));
     }
 
     /** A package edited and committed again keeps the times its entries were stored with. */
