@@ -100,7 +100,7 @@ public final class scheduledpolicy {
     } catch (MissingResourceException mre)
     {
        throw new AdminError(MISSING_RESOURCE,
-         "com.novell.application.zenworks.admin.ndssnapins.classes.wsimportpolicy.wsimportpolicy");
+         "com.novell.application.zenworks.admin.ndssnapins.classes.scheduledpolicy.scheduledpolicy");
     }
 
   }
