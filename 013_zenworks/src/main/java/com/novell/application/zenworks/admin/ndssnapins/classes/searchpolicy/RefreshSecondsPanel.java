@@ -265,8 +265,8 @@ public final class RefreshSecondsPanel extends AdminPage implements ItemListener
 
 	public boolean saveData()
 	{
-		// Nothing is written unless the user has read rights; the method returns true either way.
-		if (rights[0].hasReadRights())
+		// Nothing is written unless the user has write rights; the method returns true either way.
+		if (rights[0].hasWriteRights())
 		{			
 			try
 			{
