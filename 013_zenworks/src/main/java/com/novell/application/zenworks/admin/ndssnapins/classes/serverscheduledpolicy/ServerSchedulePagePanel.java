@@ -136,7 +136,7 @@ public final class ServerSchedulePagePanel extends AdminPage implements Property
 		canModify = false;
 		canRead = false;
 		if ( (scheduleTypes == null) || (scheduleTypes.length == 0) )
-			scheduleTypes = Schedule.getScheduleTypes();
+			this.scheduleTypes = scheduleTypes = Schedule.getScheduleTypes();
 
 		try
 		{
@@ -204,7 +204,7 @@ public final class ServerSchedulePagePanel extends AdminPage implements Property
 	public boolean killActive()
 	{
 		// canSave is consulted only when the base class allows the page to be left.
-		boolean rval = true;
+		boolean rval = false;
 		
 		if ( super.killActive() )
 		{
@@ -225,6 +225,10 @@ public final class ServerSchedulePagePanel extends AdminPage implements Property
 	 */
 	public void shutdownSnapin()
 	{
+		nsObj.removePropertyChangeListener(this);
+		NDSObjectAttribute savedAttribute = (NDSObjectAttribute)nsObj.getAttribute(schedAttrName);
+		if(savedAttribute != null)
+			((ObjectAttribute)savedAttribute).removePropertyChangeListener(this);
 		if(m_scheduleAttribute != null)
 			((ObjectAttribute)m_scheduleAttribute).removePropertyChangeListener(this); 
 	}
@@ -301,11 +305,15 @@ public final class ServerSchedulePagePanel extends AdminPage implements Property
 		// The info vector has five entries in a fixed order: package object, package schedule
 		// text, this policy's path value in the package, schedule, and advanced settings.
 		Vector infoVector = getPolicyScheduleInfo(shell, nsObj, m_schedule, eventPackage, m_scheduleAttribute, schedAttrName, this, true);
+		String packageScheduleString = null;
+		if (!infoVector.isEmpty())
+		{
 		packageNSObj = (NSObject)infoVector.elementAt(0);
-		String packageScheduleString = (String)infoVector.elementAt(1); 
+		packageScheduleString = (String)infoVector.elementAt(1); 
 		oldPolicyVC = (ValueComponent)infoVector.elementAt(2);
 		m_schedule = (Schedule)infoVector.elementAt(3);
 		m_advancedSettings = (AdvancedSettings)infoVector.elementAt(4);
+		}
 		
 		// This replaces the panel built in the constructor, so the listener and parent component
 		// are attached again to the new one.
@@ -377,7 +385,7 @@ public final class ServerSchedulePagePanel extends AdminPage implements Property
 				//	now save the schedule
 				savePolicy(shell, nsObj, schedAttrName, m_scheduleAttribute, m_schedule, this, m_advancedSettings);
 			
-				// A failed update is not reported, and the event below is still posted.
+				// A failed update stops the save, so the event below is not posted.
 				try
 				{
 				ObjectEntry oe = nsObj.getObjectEntry();
@@ -386,6 +394,8 @@ public final class ServerSchedulePagePanel extends AdminPage implements Property
 				}
 				catch( Exception e )
 				{
+					e.printStackTrace();
+					return false;
 					  
 				}
 				
@@ -616,6 +626,8 @@ public final class ServerSchedulePagePanel extends AdminPage implements Property
     					packagesNameVector.addElement(oe.getFullName());						
 					}
 					
+					if (packagesVector.isEmpty())
+						throw new AdminError(3, "NO Association");
 					ObjectEntry packageOE = (ObjectEntry)packagesVector.elementAt(0);
 					packageNSObj = ((AdminNamespace)ns).getDetails(packageOE);
 					String fullPackageName = (String)packagesNameVector.elementAt(0);			
@@ -859,11 +871,12 @@ public final class ServerSchedulePagePanel extends AdminPage implements Property
 		}
 		catch(SPIException e)
 		{
+			throw new AdminError(2, "com.novell.application.zenworks.admin.ndssnapins.classes.serverscheduledpolicy.ServerSchedulePagePanel");
 		}
-		catch(NamespaceException ne){;}
+		catch(NamespaceException ne){throw new AdminError(2, "com.novell.application.zenworks.admin.ndssnapins.classes.serverscheduledpolicy.ServerSchedulePagePanel");}
 	}
 	/**
-	 * May return null when the byte stream or attribute setup fails, because every failure here is
+	 * May return null when writing the byte stream fails, because that failure is
 	 * swallowed.
 	 */
 	public static NDSObjectAttribute createSchedule(NSObject nsObj, String name, Schedule schedule, NDSSyntax syntax, PropertyChangeListener listener, AdvancedSettings advancedSettings ) throws SPIException
@@ -897,9 +910,11 @@ public final class ServerSchedulePagePanel extends AdminPage implements Property
     	}
     	catch(NamespaceException e)
     	{
+			throw new AdminError(2, "com.novell.application.zenworks.admin.ndssnapins.classes.serverscheduledpolicy.ServerSchedulePagePanel");
         }
     	catch(ComponentCreationException e)
     	{
+			throw new AdminError(3, "com.novell.application.zenworks.admin.ndssnapins.classes.serverscheduledpolicy.ServerSchedulePagePanel");
 		}  
 		catch(IOException e )
 		{
