@@ -361,6 +361,7 @@ public final class MultiDNPanel extends AdminPage
 						justAdded.addElement(node);
 						// addedNodes keeps every add for the session, and syncWithOthers reads it.
 						addedNodes.addElement(node);
+						removeFromVector(deletedNodes, name);
 					}
 					catch (NamespaceException e)
 					{
@@ -414,6 +415,19 @@ public final class MultiDNPanel extends AdminPage
 		setCursor(oldCursor);
 	}
 
+
+	/**
+	 * Removes from v every node whose name equals s, ignoring case.
+	 */
+
+	private void removeFromVector(Vector v, String s)
+	{
+		for (int i = v.size() - 1; i >= 0; i--)
+		{
+			if (s.equalsIgnoreCase(v.elementAt(i).toString()))
+				v.removeElementAt(i);
+		}
+	}
 
 	/**
 	 * If a user wants to delete a user this is where it happens.
@@ -786,6 +800,12 @@ public final class MultiDNPanel extends AdminPage
 				list.repaint();
 				updateButtonStates();
 				return;	
+			}
+
+			// Add events for the other pairings change nothing here
+			if (((MultiDNPanelEvent)e).getType() == 0)
+			{
+				return;
 			}
 
 			// This section handles the deleting event
