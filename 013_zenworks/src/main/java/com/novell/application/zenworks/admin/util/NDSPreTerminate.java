@@ -40,10 +40,16 @@ public class NDSPreTerminate
 		try
 		{
 			DataInputStream inStream = new DataInputStream(new FileInputStream("g:\\javaTemp\\term.bin"));
-			x.Read(inStream);
-			// The input is closed before the same file is reopened, because opening a
-			// FileOutputStream truncates it.
-			inStream.close();
+			try
+			{
+				x.Read(inStream);
+			}
+			finally
+			{
+				// The input is closed before the same file is reopened, because opening a
+				// FileOutputStream truncates it.
+				inStream.close();
+			}
 			x.terminate=0;
 			x.minutes=456;
 
