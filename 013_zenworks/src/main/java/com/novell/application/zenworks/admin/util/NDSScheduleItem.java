@@ -106,10 +106,11 @@ public class NDSScheduleItem
 
 	private void WriteString(OutputStreamWriter outStream, String string, int bufLen) throws IOException
 	{
-		// The text is written as given, then padded with NULs. For example, "abc" in a 258-byte
+		// The text is written, cut to the field's capacity, then padded with NULs. For example, "abc" in a 258-byte
 		// field gets (258 - 6) / 2 = 126 NULs, 129 characters in all.
-		outStream.write(string, 0 ,string.length());
-		bufLen = ((bufLen - (string.length() * 2)) / 2);	                   // remaining field space in characters, padded with nulls
+		int len = Math.min(string.length(), bufLen / 2);
+		outStream.write(string, 0 ,len);
+		bufLen = ((bufLen - (len * 2)) / 2);	                   // remaining field space in characters, padded with nulls
 		if (bufLen > 0)
 		{
 			char buffer[] = new char[bufLen];
