@@ -57,16 +57,28 @@ public class AOTEntry
 		return m_iType;
 	}
 	/**
-	 * Skips the entry body, so call it only after Read has consumed the header. A skip that
-	 * returns fewer bytes than asked is reported as end of stream. Example: size 40 skips 28
-	 * bytes.
+	 * Skips the entry body, so call it only after Read has consumed the header. Reaching end of
+	 * stream before the whole body is skipped is reported as an IOException. Example: size 40
+	 * skips 28 bytes.
 	 */
 	public void Skip(InputStream inputStream) throws IOException
 	{
 		long length = m_iSize - 12;
-		if(inputStream.skip(length) != length)
+		while(length > 0)
 		{
-			throw new IOException("EOF Encountered");
+			final long skipped = inputStream.skip(length);
+			if(skipped > 0)
+			{
+				length -= skipped;
+			}
+			else if(inputStream.read() < 0)
+			{
+				throw new IOException("EOF Encountered");
+			}
+			else
+			{
+				length--;
+			}
 		}
 	}
 	
@@ -220,13 +232,21 @@ public class AOTEntry
 	
 	/**
 	 * Consumes and checks the 8 signature bytes, leaving the stream at the first entry header.
-	 * Throws IOException if the single read returns fewer than 8 bytes, including at end of
-	 * stream, or if any byte differs.
+	 * Throws IOException if the stream ends before 8 bytes are read, or if any byte differs.
 	 */
 	public static void VerifyStream(InputStream inStream ) throws IOException
 	{
 		final byte[] bSigRead = new byte[8];
-		final int bytesRead = inStream.read(bSigRead, 0, 8);
+		int bytesRead = 0;
+		while(bytesRead < 8)
+		{
+			final int count = inStream.read(bSigRead, bytesRead, 8 - bytesRead);
+			if(count < 0)
+			{
+				break;
+			}
+			bytesRead += count;
+		}
 		if(bytesRead != 8)
 		{
 			throw new IOException("INVALID AOT FILE");
