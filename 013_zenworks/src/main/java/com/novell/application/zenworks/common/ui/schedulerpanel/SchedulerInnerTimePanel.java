@@ -128,7 +128,7 @@ public final class SchedulerInnerTimePanel extends JPanel
             {
                scheduleDlg.setModified(true);
             }
-            timeTC.setModified(true);
+            timeTC.setModified(false);
          }
       }
    }
