@@ -264,7 +264,7 @@ public final class SchedulerPanel
             // daily, 4 weekly, 5 monthly, 6 yearly, 8 time, 9 interval, 10 run immediately.
             switch (schedule.GetType()) {
                 case 0:
-                    scheduleTypeCB.setSelectedItem(schedulepanel.getString("SCHEDULE_TYPE_INTERVAL"));
+                    scheduleTypeCB.setSelectedItem(schedulepanel.getString("SCHEDULE_TYPE_NONE"));
                     CardLayout cl = (CardLayout) cardPanel.getLayout();
                     cl.show(cardPanel, "schedulerInnerNonePanel");
                     break;
@@ -342,7 +342,7 @@ public final class SchedulerPanel
         if (indexName.compareTo(schedulepanel.getString("SCHEDULE_TYPE_DEFAULT_PACKAGE_SCHEDULE")) == 0) {
             advancedBC.setEnabled(false);
         } else {
-            advancedBC.setEnabled(true);
+            advancedBC.setEnabled(enableAdvancedSetting);
         }
     }
 
