@@ -110,8 +110,11 @@ public class EventLog {
 
 		// Opened in append mode so earlier entries are kept.
 		FileWriter fw = new FileWriter(logFile.getPath(), true);
-		caw.writeTo(fw);
-		fw.close();
+		try {
+			caw.writeTo(fw);
+		} finally {
+			fw.close();
+		}
 		
 		caw.reset();
 	}
@@ -148,8 +151,9 @@ public class EventLog {
 			// Index lies past the file, so only the unflushed buffer can hold the requested lines.
 			long nextIndex1 = index - logFile.length();
 			if (nextIndex1 < this.caw.size()) {
-				readLines(caw, new CharArrayReader(this.caw.toCharArray()),
-						numEvents);
+				char[] buf = this.caw.toCharArray();
+				readLines(caw, new CharArrayReader(buf, (int) nextIndex1,
+						buf.length - (int) nextIndex1), numEvents);
 			}
 		}
 		
