@@ -128,7 +128,10 @@ public class FileCacheOutputStream extends SeekableOutputStream implements Input
 				{
 				if (!closed)
 					{
-					waitForData();
+					if (rfaRead.getFilePointer() >= rfaRead.length())
+						{
+						waitForData();
+						}
 					}
 				else
 					{
@@ -153,7 +156,10 @@ public class FileCacheOutputStream extends SeekableOutputStream implements Input
 				{
 				if (!closed)
 					{
-					waitForData();
+					if (rfaRead.getFilePointer() >= rfaRead.length())
+						{
+						waitForData();
+						}
 					}
 				else
 					{
@@ -169,9 +175,9 @@ public class FileCacheOutputStream extends SeekableOutputStream implements Input
 	 */
 	private void notifyReaders()
 		{
-		if (someoneWaiting)
+		synchronized (this)
 			{
-			synchronized (this)
+			if (someoneWaiting)
 				{
 				notifyAll();
 				someoneWaiting = false;
