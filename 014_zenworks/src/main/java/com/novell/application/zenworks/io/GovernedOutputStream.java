@@ -131,7 +131,7 @@ public class GovernedOutputStream extends FilterOutputStream
 		while ( length > 0 ) {
 			// Recomputed on every pass, so rate changes and streams starting or finishing take
 			// effect mid-write.
-			intervalUnitBytesToWrite = this.determineBytesToSendPerInterval();
+			intervalUnitBytesToWrite = Math.max(1, this.determineBytesToSendPerInterval());
 			if ( this.bytesSentThisInterval > intervalUnitBytesToWrite ) {
 				// this interval's allowance is already used up
 				bytesToWriteNow = 0;
