@@ -39,7 +39,8 @@ public final class NICICipher extends CipherSpi
 
 	public NICICipher()
 	{
-		  selfIntegrityChecking();
+		  if (!selfIntegrityChecking())
+		      throw new SecurityException("Cannot authenticate the JCE provider.");
 		  doVerifyJceJar();
 	}// end of constructor
 
@@ -179,15 +180,18 @@ public final class NICICipher extends CipherSpi
 	{
 		int realOutLen;
 
-		// The output is first collected in the working buffer
-		realOutLen = engineUpdate(in, inOffset, inLen, workingBuf, 0);
+		// The output is first collected in a working buffer
+		byte[] buf = workingBuf;
+		if (inLen + finalBuf.length > workingBuf.length)
+			buf = new byte[inLen + workingBuf.length];
+		realOutLen = engineUpdate(in, inOffset, inLen, buf, 0);
 
 		if(realOutLen == NICI_ERROR)
 			return null;
 
 		byte out[] = new byte[realOutLen];
 
-		System.arraycopy(workingBuf,0,out,0,realOutLen);
+		System.arraycopy(buf,0,out,0,realOutLen);
 
 		return out;
 	}// end engineUpdate(byte[], int, int)
@@ -226,15 +230,18 @@ public final class NICICipher extends CipherSpi
 	{
 		int realOutLen;
 
-		// The output is first collected in the working buffer
-		realOutLen = engineDoFinal(in, inOffset, inLen, workingBuf, 0);
+		// The output is first collected in a working buffer
+		byte[] buf = workingBuf;
+		if (inLen + finalBuf.length > workingBuf.length)
+			buf = new byte[inLen + workingBuf.length];
+		realOutLen = engineDoFinal(in, inOffset, inLen, buf, 0);
 
 		if(realOutLen == NICI_ERROR)
 			return null;
 
 		byte out[] = new byte[realOutLen];
 
-		System.arraycopy(workingBuf,0,out,0,realOutLen);
+		System.arraycopy(buf,0,out,0,realOutLen);
 
 		return out;
 	}// end engineDoFinal(byte[], int, int)
@@ -319,6 +326,7 @@ public final class NICICipher extends CipherSpi
         }catch(Exception e)
          {
             trustCerts = null;
+            try { if (str != null) str.close(); } catch (java.io.IOException ioe) { }
          }
          return trustCerts;
     }
