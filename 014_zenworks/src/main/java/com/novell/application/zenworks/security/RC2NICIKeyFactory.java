@@ -91,7 +91,7 @@ public final class RC2NICIKeyFactory extends SecretKeyFactorySpi
 	protected KeySpec engineGetKeySpec( SecretKey  secret_,
 			Class      c_ ) 
 	{
-		if ( ( secret_ instanceof RSANICIPrivateKey ) || ( secret_ instanceof RSANICIPublicKey ) ) 
+		if ( secret_ instanceof RC2NICIKey ) 
 		{
 			if ( c_.getName().indexOf( "PKCS8EncodedKeySpec" ) != -1 ) 
 			{
@@ -132,6 +132,13 @@ public final class RC2NICIKeyFactory extends SecretKeyFactorySpi
 		catch (Exception ex)
 		{
 			return null;
+		}
+		finally
+		{
+			if (fis != null)
+			{
+				try { fis.close(); } catch (IOException ioe) { }
+			}
 		}
 		return trustedCerts;
 	}
