@@ -8,6 +8,7 @@ import java.net.JarURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.security.AccessController;
+import java.security.CodeSigner;
 import java.security.InvalidParameterException;
 import java.security.KeyStore;
 import java.security.PrivilegedAction;
@@ -118,6 +119,20 @@ public final class RC2NICIKeyGenerator extends KeyGeneratorSpi
 		catch (Exception ex)
 		{
 			return null;
+		}
+		finally
+		{
+			if (fis != null)
+			{
+				try
+				{
+					fis.close();
+				}
+				catch (IOException ioe)
+				{
+					// ignore
+				}
+			}
 		}
 		return trustedCerts;
 	}
@@ -340,11 +355,12 @@ public final class RC2NICIKeyGenerator extends KeyGeneratorSpi
 				}
 			} else
 			{
-				Certificate[] chainRoots = getChainRoots(certs);
+				CodeSigner[] signers = entry.getCodeSigners();
 				boolean foundcert = false;
-                // Check if any chain root is trusted
-                for (int i = 0; i < chainRoots.length; i++) {
-					if (isTrusted((X509Certificate)chainRoots[i], trustedCerts ))
+                // Check if the chain root of any signer is trusted
+                for (int i = 0; signers != null && i < signers.length; i++) {
+					Certificate[] chainRoots = getChainRoots((Certificate[]) signers[i].getSignerCertPath().getCertificates().toArray(new Certificate[0]));
+					if (isTrusted((X509Certificate)chainRoots[0], trustedCerts ))
 					{                                      
 						foundcert = true;
 						break;
@@ -395,7 +411,8 @@ public final class RC2NICIKeyGenerator extends KeyGeneratorSpi
 		Vector roots = new Vector(3);
 		for (int i = 0; i < (certList.length-1); i++) {            
 			if (!((X509Certificate) certList[i+1]).getSubjectDN().equals (
-					((X509Certificate) certList[i]).getIssuerDN())) {
+					((X509Certificate) certList[i]).getIssuerDN())
+					|| !isIssuedBy(certList[i], certList[i+1])) {
 					roots.addElement(certList[i]);
 			}
 		}              
@@ -403,5 +420,14 @@ public final class RC2NICIKeyGenerator extends KeyGeneratorSpi
 		Certificate[] chainRoots = new Certificate[roots.size()];
 		roots.copyInto(chainRoots);
 		return chainRoots;
+	}
+
+	private boolean isIssuedBy(Certificate cert, Certificate issuer) {
+		try {
+			cert.verify(issuer.getPublicKey());
+			return true;
+		} catch (Exception e) {
+			return false;
+		}
 	}
 }
