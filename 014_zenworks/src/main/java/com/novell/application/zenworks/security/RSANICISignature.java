@@ -88,9 +88,9 @@ public final class RSANICISignature extends SignatureSpi
 	{
 		byte[] buf = null;
 		
-		// The native call takes no offset, so a slice starting past index 0 is copied into an
-		// exact-length array first.
-		if(offset != 0)
+		// The native call takes no offset or length, so a slice that is not the whole array is
+		// copied into an exact-length array first.
+		if(offset != 0 || length != inputBuffer.length)
 		{
 			buf = new byte[length];
 			System.arraycopy(inputBuffer, offset, buf, 0, length);
