@@ -116,10 +116,14 @@ class TestApp
       catch( NoSuchAlgorithmException e )
       {
           System.out.println("ON RSA GET KEY PAIR GEN INSTANCE - "+e.getMessage());
+          NativeNICI.CCSShutdown();
+          return;
       }
       catch( InvalidAlgorithmParameterException e )
       {
         System.out.println("ON RSA GEN KEY PAIR - "+e.getMessage());
+        NativeNICI.CCSShutdown();
+        return;
       }
 
       System.out.println("------------ENCRYPT THE TEST DATA WITH RSA PUB KEY-----------------");
@@ -276,10 +280,14 @@ class TestApp
       catch( NoSuchAlgorithmException e )
       {
           System.out.println("ON RSA INJECTION THREW - "+e.getMessage());
+          NativeNICI.CCSShutdown();
+          return;
       }
       catch( InvalidAlgorithmParameterException e )
       {
           System.out.println("ON RSA INJECTION THREW - "+e.getMessage());
+          NativeNICI.CCSShutdown();
+          return;
       }
 
       System.out.println("------------ENCRYPT THE TEST DATA WITH RC2 KEY-----------------");
@@ -397,7 +405,8 @@ class TestApp
       while( read != -1 )
       {
 		  byte[] outputBuffer = c1.update( buffer, 0, read );
-		  os.write(outputBuffer, 0, outputBuffer.length);
+		  if (outputBuffer != null)
+			  os.write(outputBuffer, 0, outputBuffer.length);
 		  read = is.read( buffer );
       }
 
@@ -413,6 +422,9 @@ class TestApp
 
     } catch (Exception e) {
       System.out.println("EXCEPTION = "+e.getMessage());
+    } finally {
+      try { if (is != null) is.close(); } catch (Exception ignored) {}
+      try { if (os != null) os.close(); } catch (Exception ignored) {}
     }
 
     System.out.println("COMPLETED DECRYPTING FILE!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!");
@@ -446,7 +458,8 @@ class TestApp
       while( read != -1 )
       {
 		  byte[] outputBuffer = c1.update( buffer, 0, read );
-		  os.write(outputBuffer, 0, outputBuffer.length);
+		  if (outputBuffer != null)
+			  os.write(outputBuffer, 0, outputBuffer.length);
 		  read = is.read( buffer );
       }
 
@@ -461,11 +474,14 @@ class TestApp
 
     } catch (Exception e) {
       System.out.println("EXCEPTION = "+e.getMessage());
+    } finally {
+      try { if (is != null) is.close(); } catch (Exception ignored) {}
+      try { if (os != null) os.close(); } catch (Exception ignored) {}
     }
 
     System.out.println("COMPLETED ENCRYPTING FILE!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!");
 	// Wraps the IV chosen at init at 386, the one decryptFile needs.
-	return new RC2NICIEncryptionSpec( c1.getIV() );
+	return c1 == null ? null : new RC2NICIEncryptionSpec( c1.getIV() );
   }
 
 	/**
@@ -507,6 +523,11 @@ class TestApp
 		catch (Exception e)
 		{
 		  System.out.println("EXCEPTION = "+e.getMessage());
+		}
+		finally
+		{
+		  try { if (is != null) is.close(); } catch (Exception ignored) {}
+		  try { if (os != null) os.close(); } catch (Exception ignored) {}
 		}
 		System.out.println("COMPLETED ENCRYPTING FILE!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!");
 	}
