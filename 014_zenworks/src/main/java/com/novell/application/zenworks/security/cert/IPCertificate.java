@@ -116,6 +116,8 @@ public class IPCertificate extends Certificate {
 		try {
 
 			// Uses the algorithm recorded in the certificate, not one supplied by the caller.
+			if ("NULL".equalsIgnoreCase(sigAlgorithm))
+				throw new SignatureException("The NULL signature algorithm verifies nothing.");
 			Signature sigEngine = Signature.getInstance(sigAlgorithm);
 			sigEngine.initVerify(pk);
 			sigEngine.update(encode());
@@ -135,6 +137,8 @@ public class IPCertificate extends Certificate {
 
 		try {
 
+			if ("NULL".equalsIgnoreCase(sigAlgorithm))
+				throw new SignatureException("The NULL signature algorithm verifies nothing.");
 			Signature sigEngine = Signature.getInstance(sigAlgorithm,
 				provider);
 			sigEngine.initVerify(pk);
