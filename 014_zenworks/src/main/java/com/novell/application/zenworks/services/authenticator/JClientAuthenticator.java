@@ -86,7 +86,13 @@ final public class JClientAuthenticator extends Authenticator {
             char[] rand = genPassword();
             authOE = ans.getAuthenticatedIdentity(root[0]);
             ans.changePassword(authOE, defPass, new String(rand));
-            savePassword(rand);
+            try {
+               savePassword(rand);
+            }
+            catch(Exception e) {
+               ans.changePassword(authOE, new String(rand), defPass);
+               throw e;
+            }
             result = true;
          }
          else {
@@ -147,7 +153,7 @@ final public class JClientAuthenticator extends Authenticator {
          throw ex;
       }
       else {
-         throw new Exception("No/invalid eDirectoryServers section in zfs-startup.xml file, install Error");
+         return false;
       }
    }
 }
