@@ -73,7 +73,13 @@ final public class JNDIAuthenticator extends Authenticator {
                setOE(((NamespaceSnapin)ns).getInitialObjectEntries());
                char[] rand = genPassword();
                ans.changePassword(authOE, defPass, new String(rand));
-               savePassword(rand);
+               try {
+                  savePassword(rand);
+               }
+               catch(IOException e) {
+                  ans.changePassword(authOE, new String(rand), defPass);
+                  throw e;
+               }
                result = true;
             }
             else {
