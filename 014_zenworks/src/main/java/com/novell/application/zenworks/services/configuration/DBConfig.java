@@ -246,7 +246,7 @@ public class DBConfig {
 				file = new FileInputStream(DBprops);
 				xx.load(file);
 				file.close();
-				String getVal = xx.getProperty("db.password");
+				String getVal = xx.getProperty("db.password", "");
 				byte[] encpass = getVal.getBytes();
 				if (encpass.length == 0) {
 					System.out.println("DBConfig Password is null");
