@@ -709,11 +709,6 @@ public class Console extends Object implements ZENModule, Logger
 				m_outputMutex.release();
 			}
 		}
-
-		if ( m_logConsoleOutput && null != options.m_fileIO )
-		{
-			options.m_fileIO.Output(text, 100, null);
-		}
 	}
 
    /**
@@ -1797,7 +1792,7 @@ public class Console extends Object implements ZENModule, Logger
 
 		public void release()
 		{
-			if (m_fileIO != null)
+			if (m_fileIO != null && (this == m_defaultOptions || !m_fileIO.isDefault()))
 			{
 				m_fileIO.Release();
 			}
