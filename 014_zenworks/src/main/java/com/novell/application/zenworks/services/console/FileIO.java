@@ -35,7 +35,7 @@ public class FileIO implements ScheduleCallBack
 	 * Static, so one cleanup runs at a time across all FileIO instances; set under syncObj in
 	 * scheduleFired and cleared when a chop ends or cannot start.
 	 */
-	private static boolean cleanLog = false;
+	private static volatile boolean cleanLog = false;
 	private static Object syncObj = new Object();
 	/**
 	 * Non-null while a chop is in progress; Output then queues lines in m_redirectionTable instead
@@ -148,7 +148,7 @@ public class FileIO implements ScheduleCallBack
 				if (new_level >= 0 && new_level <= 6)
 				{
 					Console.SetLogFile(this, m_fileName, new_level);										
-					String msg = m_fileName + ": " + res.getString("STR_CURRENT_LEVEL2") + m_level;
+					String msg = m_fileName + ": " + res.getString("STR_CURRENT_LEVEL2") + new_level;
 					Console.ConsoleOutput(msg);
 				}
 				else
@@ -302,12 +302,20 @@ public class FileIO implements ScheduleCallBack
 			try
 			{
 				Console.Output("Redirecting log file output to temp buffer", 6000);
-				m_redirectionTable.removeAllElements();
-				m_chopFile = m_fileName;
-				if (m_ostrm != null)
+				m_logFileMutex.acquire(true);
+				try
 				{
-					m_ostrm.close();
-					m_ostrm = null;
+					m_redirectionTable.removeAllElements();
+					m_chopFile = m_fileName;
+					if (m_ostrm != null)
+					{
+						m_ostrm.close();
+						m_ostrm = null;
+					}
+				}
+				finally
+				{
+					m_logFileMutex.release();
 				}
 			}
 			catch (Exception e)
@@ -424,6 +432,7 @@ public class FileIO implements ScheduleCallBack
 					Console.Output("The log file was busy.  Trying to reopen the file...", 1000);
 					m_ostrm = new FileOutputStream(m_fileName, true);
 					startRedirection();
+					return;
 				}
 				catch (IOException ioe)
 				{
