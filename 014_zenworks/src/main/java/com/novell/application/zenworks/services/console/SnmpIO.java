@@ -54,6 +54,11 @@ public class SnmpIO implements ConsoleIO, ScheduleCallBack {
 	private java.util.Vector m_sessions = new java.util.Vector();
 
 	/**
+	 * The last list of trap targets that was set
+	 */
+	private String[] m_targets = null;
+
+	/**
 	 * Determines if the schedule should be read
 	 */
 	private boolean m_needToReadDS = true;
@@ -104,6 +109,11 @@ public class SnmpIO implements ConsoleIO, ScheduleCallBack {
 	 * Shuts down this classes API communications with SNMP.
 	 */
 	public void Release() {
+		int size = m_sessions.size();
+		for (int i = 0; i < size; i++)
+			((com.adventnet.snmp.snmp2.SnmpSession) m_sessions.elementAt(i))
+				.close();
+		m_sessions.removeAllElements();
 		m_api.stop();
 		m_api = null;
 		try{
@@ -166,12 +176,11 @@ public class SnmpIO implements ConsoleIO, ScheduleCallBack {
 
 		// Output the text.
 
+		// if api not running, start it..
+		startApi();
 		int size = m_sessions.size();
 		// Each target gets its own freshly built PDU.
 		for (i = 0; i < size; i++) {
-			// if api not running, start it..
-			if (!this.m_api.isAlive())
-				this.m_api.start();
 			com.adventnet.snmp.snmp2.SnmpPDU pdu =
 				new com.adventnet.snmp.snmp2.SnmpPDU();
 
@@ -291,8 +300,8 @@ public class SnmpIO implements ConsoleIO, ScheduleCallBack {
 		if (loggingEntry.GetLevel() == 0) {
 			if (m_api.isAlive())
 				m_api.stop();
-		} else if (!m_api.isAlive())
-			m_api.start();
+		} else
+			startApi();
 
 	}
 	/**
@@ -339,6 +348,7 @@ public class SnmpIO implements ConsoleIO, ScheduleCallBack {
 	 */
 	public void SetSnmpTrapTargets(String[] targets) {
 		// We got a list of targets, reset it.
+		m_targets = targets;
 		int i;
 		// All old sessions are closed before new ones are opened. Targets that fail to open are
 		// left out, so the session list can be shorter than targets. An empty list stops all trap
@@ -368,6 +378,22 @@ public class SnmpIO implements ConsoleIO, ScheduleCallBack {
 		// OID. The flag is cleared again so later Output calls check the level.
 		Output(event, 6, null);
 		m_byPassLevel = false;
+	}
+
+	/**
+	 * Starts the API thread if it is not running. A stopped thread cannot be
+	 * started again, so a new one is made and the trap target sessions are
+	 * opened on it.
+	 */
+	private void startApi() {
+		if (m_api.isAlive())
+			return;
+		m_api = new com.adventnet.snmp.snmp2.SnmpAPI();
+		m_api.setDaemon(true);
+		m_api.setName("SnmpIO api");
+		m_api.start();
+		if (m_targets != null)
+			SetSnmpTrapTargets(m_targets);
 	}
 
 
