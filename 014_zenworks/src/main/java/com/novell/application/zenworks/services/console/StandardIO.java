@@ -14,6 +14,7 @@ public class StandardIO implements ConsoleIO
 	private LoggingEntry m_entry = new LoggingEntry("", 0);
 	private boolean m_prompt = true;
 	private Thread m_reader = null;
+	private boolean m_reading = true;
 
 	public StandardIO()
 	{
@@ -57,12 +58,13 @@ public class StandardIO implements ConsoleIO
 
 	public synchronized void Release()
 	{
-		m_reader = null;
+		m_reading = false;
 	}
 
 	public synchronized void StartStdio()
 	{
-		if (m_reader != null)
+		m_reading = true;
+		if (m_reader != null && m_reader.isAlive())
 		{
 			return;
 		}
@@ -98,6 +100,10 @@ public class StandardIO implements ConsoleIO
 
 	private synchronized boolean isReading(Thread t)
 	{
+		if (m_reader == t && !m_reading)
+		{
+			m_reader = null;
+		}
 		return m_reader == t;
 	}
 
