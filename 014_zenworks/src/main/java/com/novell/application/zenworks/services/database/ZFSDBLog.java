@@ -105,6 +105,9 @@ public final class ZFSDBLog {
 	/** Boolean that tells if the database is in the process of closing */
 	private static Boolean closing = new Boolean(false);
 
+	/** Lock that guards opening and closing of the connection */
+	private static final Object closeLock = new Object();
+
 	/** Class Constructor */
 	private ZFSDBLog() {
 	}
@@ -164,7 +167,7 @@ public final class ZFSDBLog {
 		// under the lock because another thread may have connected in between. A live connection
 		// is never replaced, and setting one does not change activeDBCalls.
 		if (con == null || con.isClosed()) {
-			synchronized (closing) {
+			synchronized (closeLock) {
 				if (con == null || con.isClosed()) {
 					con = psConnection;
 				}
@@ -734,13 +737,15 @@ public final class ZFSDBLog {
 				// already stored is inserted again. SERVERIPKEY auto-increments, so the copies do
 				// not clash on the key.
 				Enumeration loIPVectorEnum = loIPAddressVector.elements();
+				loPrepared = con.prepareStatement("INSERT INTO SERVERIP " + "(SERVERID, " + "IPADDRESS) " + "VALUES (" + piServerID
+						+ ", " + "?)");
 				while (loIPVectorEnum.hasMoreElements()) {
 					lsIP = (String) loIPVectorEnum.nextElement();
-					loPrepared = con.prepareStatement("INSERT INTO SERVERIP " + "(SERVERID, " + "IPADDRESS) " + "VALUES (" + piServerID
-							+ ", " + "?)");
 					loPrepared.setString(1, lsIP);
 					loPrepared.executeUpdate();
 				}
+				loPrepared.close();
+				loStatement.close();
 			}
 		} catch (SQLException loException) {
 			/* Log the error */
@@ -780,7 +785,7 @@ public final class ZFSDBLog {
 	 * @throws SQLException
 	 */
 	public static void closeConnection() throws SQLException {
-		synchronized (closing) {
+		synchronized (closeLock) {
 			closing = new Boolean(true);
 
 			// Waits while calls are counted, at most MAX_CLOSE_DELAY_LOOPS × SLEEP_TIME = 150 ×
@@ -986,7 +991,8 @@ public final class ZFSDBLog {
 			loStatement.executeUpdate("DELETE SOFTWARECOMPONENTACTION " + "WHERE CREATIONDATE <= '" + poTimestamp + "'");
 
 			/* Delete old Package actions */
-			loStatement.executeUpdate("DELETE PACKAGEACTION " + "WHERE CREATIONDATE <= '" + poTimestamp + "'");
+			loStatement.executeUpdate("DELETE PACKAGEACTION " + "WHERE CREATIONDATE <= '" + poTimestamp + "' "
+					+ "AND PACKAGEACTIONID NOT IN (SELECT PACKAGEACTIONID FROM SOFTWARECOMPONENTACTION)");
 		} catch (SQLException loException) {
 			/* Process the exception */
 			processCatch(loException);
@@ -1030,13 +1036,13 @@ public final class ZFSDBLog {
 			Statement loStatement = con.createStatement();
 
 			/* Drop the various tables */
-			loStatement.executeUpdate("DROP TABLE SERVERS");
-			loStatement.executeUpdate("DROP TABLE SERVERIP");
-			loStatement.executeUpdate("DROP TABLE PACKAGES");
-			loStatement.executeUpdate("DROP TABLE POLICIES");
-			loStatement.executeUpdate("DROP TABLE PACKAGEACTION");
-			loStatement.executeUpdate("DROP TABLE POLICYACTION");
 			loStatement.executeUpdate("DROP TABLE SOFTWARECOMPONENTACTION");
+			loStatement.executeUpdate("DROP TABLE POLICYACTION");
+			loStatement.executeUpdate("DROP TABLE PACKAGEACTION");
+			loStatement.executeUpdate("DROP TABLE SERVERIP");
+			loStatement.executeUpdate("DROP TABLE POLICIES");
+			loStatement.executeUpdate("DROP TABLE PACKAGES");
+			loStatement.executeUpdate("DROP TABLE SERVERS");
 		} catch (SQLException loException) {
 			/* Process the exception */
 			processCatch(loException);
@@ -1158,7 +1164,7 @@ public final class ZFSDBLog {
 						activeDBCalls++;
 					} else {
 						/* We will attempt to re-open the database */
-						synchronized (closing) {
+						synchronized (closeLock) {
 							/* Now that we can synchronize, let's check from the top */
 							openConnection();
 						}
@@ -1170,7 +1176,7 @@ public final class ZFSDBLog {
 		}
 
 		if (con == null) {
-			synchronized (closing) {
+			synchronized (closeLock) {
 				// The call is counted before getConnection so the caller's finally decrement stays
 				// balanced even when the connection attempt throws.
 				activeDBCalls++;
