@@ -27,6 +27,7 @@ import com.novell.application.zenworks.services.dsobject.ted.DSDistributor;
 import com.novell.application.zenworks.services.dsobject.ted.DSSubscriber;
 import com.novell.application.zenworks.services.namespace.NamespaceUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Enumeration;
@@ -537,7 +538,8 @@ public class DSObject
     public DSObject getDNAttribute(String sAttr_) throws SPIException
     {
         initDetails();
-        // This dereferences m_nsObject without a null check, so an unreadable object fails here.
+        // An unreadable object gives null, as a missing attribute does.
+        if (m_nsObject == null) return null;
         ObjectAttribute oa = m_nsObject.getAttribute(sAttr_);
         if (oa != null)
         {
@@ -634,14 +636,28 @@ public class DSObject
         {
             if (pis != null)
             {
-                int size = pis.available();
-                abyte = new byte[size];
-                pis.read(abyte, 0, size);
-                return abyte;
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                abyte = new byte[4096];
+                int n;
+                while ((n = pis.read(abyte)) != -1) out.write(abyte, 0, n);
+                return out.toByteArray();
             }
         }
         catch (IOException e)
         {
+        }
+        finally
+        {
+            if (pis != null)
+            {
+                try
+                {
+                    pis.close();
+                }
+                catch (IOException e)
+                {
+                }
+            }
         }
         // An empty array, never null, is returned when the stream is missing or cannot be read.
         return new byte[0];
@@ -1394,6 +1410,10 @@ public class DSObject
             // ** this is an existing NSObject, so we want to add attributes
             // ** to the existing NSObject
             initDetails();
+            if (m_nsObject == null)
+            {
+                throw new SPIException("Object details could not be read.");
+            }
 
             // ** replace each optional attribute with its new value
             ObjectAttribute oatCompose;
