@@ -56,7 +56,7 @@ public class DatabasePolicy extends NDSPolicy
 		String zs = policy.getStringAttribute( "zenlocZFSDatabaseObject" );
 		if ( zs == null )
 		{
-			throw new Exception( zs+
+			throw new Exception( policy+
 				" does not specify a ZFS database object" );
 		}
 		DSObject cso = null;
