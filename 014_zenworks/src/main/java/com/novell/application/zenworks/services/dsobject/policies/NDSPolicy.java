@@ -259,7 +259,7 @@ public class NDSPolicy extends DSObject
   
 	public String toString()
 	{
-		String s = new String("\tTreeName =\t" + this.treeName + 
+		String s = new String("\tTreeName =\t" + this.getTreeName() + 
 							  "\n\tPolicyName\t" + this.getDN() + 
 							  "\n\tPolicyClass\t" + 
 							  this.getClassName() + 
@@ -403,20 +403,25 @@ public class NDSPolicy extends DSObject
 
 			if ( is != null )
 			{
-				schedule = Schedule.createSchedule( is );
-				// A stored DefaultPackageSchedule defers to the package's schedule when a package
-				// is linked. With no package, it is returned as stored.
-				if ( ( schedule instanceof 
-					   DefaultPackageSchedule ) &&
-					( m_package != null ) )
-					schedule = m_package.getSchedule();
-
 				try
 				{
-					// Errors on close are ignored after the schedule has been built.
-					is.close();
+					schedule = Schedule.createSchedule( is );
+					// A stored DefaultPackageSchedule defers to the package's schedule when a package
+					// is linked. With no package, it is returned as stored.
+					if ( ( schedule instanceof 
+						   DefaultPackageSchedule ) &&
+						( m_package != null ) )
+						schedule = m_package.getSchedule();
 				}
-				catch (IOException e){}
+				finally
+				{
+					try
+					{
+						// Errors on close are ignored.
+						is.close();
+					}
+					catch (IOException e){}
+				}
 			}
 			else
 			{
