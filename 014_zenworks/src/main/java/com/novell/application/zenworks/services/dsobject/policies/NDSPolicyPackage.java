@@ -42,11 +42,11 @@ public class NDSPolicyPackage extends NDSPolicy
 	public PolicyList getPolicies( boolean onlyEnabled )
 	{
 		// The policies are loaded once from zenpolPolicy and then cached, whatever onlyEnabled is.
-		// m_policies is set before loading, so a failed load leaves a partial or empty list that
-		// is never reloaded.
-		if ( m_policies == null )
+		// A failed load is logged and not cached, so the next call loads again.
+		PolicyList all = m_policies;
+		if ( all == null )
 		{
-			m_policies = new PolicyList();
+			m_policies = all = new PolicyList();
 			
 			Object destObj = null;
 			try
@@ -74,10 +74,12 @@ public class NDSPolicyPackage extends NDSPolicy
 			catch (SPIException e)
 			{
 				Console.ConsoleOutput( e.getMessage() );
+				m_policies = null;
 			}
 			catch (NamespaceException ne)
 			{
 				Console.ConsoleOutput( ne.getMessage() );
+				m_policies = null;
 			}			
 		}
 		
@@ -89,7 +91,7 @@ public class NDSPolicyPackage extends NDSPolicy
 		NDSPolicy pol;
 		boolean shouldAdd;
 		
-		Enumeration en = m_policies.elements();
+		Enumeration en = all.elements();
 		
 		while ( en.hasMoreElements() )
 		{
@@ -118,9 +120,10 @@ public class NDSPolicyPackage extends NDSPolicy
 	public PolicyList getPolicies( boolean onlyEnabled, long polType,
 			long subType )
 	{
-		if ( m_policies == null )
+		PolicyList all = m_policies;
+		if ( all == null )
 		{
-			m_policies = new PolicyList();
+			m_policies = all = new PolicyList();
 			Object destObj = null;
 			try
 			{
@@ -145,10 +148,12 @@ public class NDSPolicyPackage extends NDSPolicy
 			catch (SPIException e)
 			{
 				Console.ConsoleOutput( e.getMessage() );
+				m_policies = null;
 			}
 			catch (NamespaceException ne)
 			{
 				Console.ConsoleOutput( ne.getMessage() );
+				m_policies = null;
 			}	
 		}
 		
@@ -160,7 +165,7 @@ public class NDSPolicyPackage extends NDSPolicy
 		NDSPolicy pol;
 		boolean shouldAdd;
 		
-		Enumeration en = m_policies.elements();
+		Enumeration en = all.elements();
 		
 		while ( en.hasMoreElements() )
 		{
@@ -179,7 +184,7 @@ public class NDSPolicyPackage extends NDSPolicy
 		
 		// Now pull out policies that didn't match the subtype
 		
-		en = m_policies.elements();
+		en = all.elements();
 		// The second pass requires the polType bits not in subType. For example, polType 6 and
 		// subType 2 give notSubType 4. Because of front insertion, second-pass policies end up
 		// ahead of first-pass ones.
