@@ -84,24 +84,26 @@ public class DSDatabase extends DSObject implements DSCreationInterface
 		//Now update the object's attributes.
 		try
 		{
-			// Failures are printed here and not rethrown, so update returns normally to its
-			// caller.
+			// Failures are printed and rethrown as an SPIException, which the caller reports.
 			this.addAttributes(asumsArray, true);
 		}
 		catch (com.novell.admin.ns.NamespaceException nse)
 		{
 			System.out.println(nse.getMessage());
 			nse.printStackTrace();
+			throw new SPIException(nse.getMessage(), nse);
 		}
 		catch (com.novell.admin.ns.ComponentCreationException cce)
 		{
 			System.out.println(cce.getMessage());
 			cce.printStackTrace();
+			throw new SPIException(cce.getMessage(), cce);
 		}
 		catch (com.novell.application.console.snapin.SnapinVetoException sve)
 		{
 			System.out.println(sve.getMessage());
 			sve.printStackTrace();
+			throw new SPIException(sve.getMessage(), sve);
 		}
 	}
 	
