@@ -129,16 +129,19 @@ public class DSDistributor extends DSObject implements DSCreationInterface
 		{
 			System.out.println(nse.getMessage());
 			nse.printStackTrace();
+			throw new SPIException(nse.getMessage());
 		}
 		catch (com.novell.admin.ns.ComponentCreationException cce)
 		{
 			System.out.println(cce.getMessage());
 			cce.printStackTrace();
+			throw new SPIException(cce.getMessage());
 		}
 		catch (com.novell.application.console.snapin.SnapinVetoException sve)
 		{
 			System.out.println(sve.getMessage());
 			sve.printStackTrace();
+			throw new SPIException(sve.getMessage());
 		}
 	}
 
