@@ -83,23 +83,26 @@ public class DSExtSubscriber extends DSObject implements DSCreationInterface
 		}
 		catch (com.novell.admin.ns.NamespaceException nse)
 		{
-			// The exception name is printed first, and the stack trace goes to System.out. Nothing
-			// is rethrown.
+			// The exception name is printed first, and the stack trace goes to System.out. The
+			// exception is rethrown as an SPIException, which the caller reports.
 			System.out.println("NamespaceException");
 			System.out.println(nse.getMessage());
 			nse.printStackTrace(System.out);
+			throw new SPIException(nse.getMessage(), nse);
 		}
 		catch (com.novell.admin.ns.ComponentCreationException cce)
 		{
 			System.out.println("ComponentCreationException");
 			System.out.println(cce.getMessage());
 			cce.printStackTrace(System.out);
+			throw new SPIException(cce.getMessage(), cce);
 		}
 		catch (com.novell.application.console.snapin.SnapinVetoException sve)
 		{
 			System.out.println("SnapinVetoException");
 			System.out.println(sve.getMessage());
 			sve.printStackTrace(System.out);
+			throw new SPIException(sve.getMessage(), sve);
 		}
 	}
 
