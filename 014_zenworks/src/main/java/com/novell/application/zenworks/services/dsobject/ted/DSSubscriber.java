@@ -151,18 +151,21 @@ public class DSSubscriber extends DSObject implements DSCreationInterface
 			System.out.println("NamespaceException");
 			System.out.println(nse.getMessage());
 			nse.printStackTrace(System.out);
+			throw new SPIException(nse.getMessage(), nse);
 		}
 		catch (com.novell.admin.ns.ComponentCreationException cce)
 		{
 			System.out.println("ComponentCreationException");
 			System.out.println(cce.getMessage());
 			cce.printStackTrace(System.out);
+			throw new SPIException(cce.getMessage(), cce);
 		}
 		catch (com.novell.application.console.snapin.SnapinVetoException sve)
 		{
 			System.out.println("SnapinVetoException");
 			System.out.println(sve.getMessage());
 			sve.printStackTrace(System.out);
+			throw new SPIException(sve.getMessage(), sve);
 		}
 	}
 
