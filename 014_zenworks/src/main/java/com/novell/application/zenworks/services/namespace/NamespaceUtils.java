@@ -507,6 +507,10 @@ public class NamespaceUtils
       boolean modifiedACLs = false;
 	  try
 	  {
+		 if (namespace == null)
+		 {
+		    namespace = (NDSNamespace) trustee.getObjectType().getNamespace();
+		 }
 		 // The grant is skipped when the target names the same object as previousTarget, compared
 		 // ignoring case. Without this check, the finally block would strip the entries that were
 		 // just granted from that same object.
