@@ -254,10 +254,9 @@ final class DB
                 nodeID = addNode(nodeName, nodeAddress, nodeServer, NODE_TYPE_DISTRIBUTOR);
                 long distro_id = addDistribution(distributionName, nodeID);
                 long vers_id = addDistributionVersion(distro_id, version, patching, directRouting);
-                createDistributionAction(vers_id, nodeID, STAGE_CREATE, STATUS_IN_PROCESS, "", 0);
-                // Reads the identity of the action row just inserted, so nothing may insert
-                // between createDistributionAction and this call.
-                actionID = readIdentity();
+                // Inserts the action and reads the identity of the new row as one step, so no
+                // other insert can come between them.
+                actionID = addDistributionAction(vers_id, nodeID, STAGE_CREATE, STATUS_IN_PROCESS, "", 0);
             }
             catch (SQLException sqle)
             {
@@ -277,8 +276,7 @@ final class DB
                     nodeID = addNode(nodeName, nodeAddress, nodeServer, NODE_TYPE_DISTRIBUTOR);
                     long distro_id = addDistribution(distributionName, nodeID);
                     long vers_id = addDistributionVersion(distro_id, version, patching, directRouting);
-                    createDistributionAction(vers_id, nodeID, STAGE_CREATE, STATUS_IN_PROCESS, "", 0);
-                    actionID = readIdentity();
+                    actionID = addDistributionAction(vers_id, nodeID, STAGE_CREATE, STATUS_IN_PROCESS, "", 0);
                 }
                 catch (SQLException sqle2)
                 {
@@ -316,8 +314,7 @@ final class DB
                 long vers_id = addDistributionVersion(distro_id, version, false, false);
                 long chann_id = addChannel(channelName);
                 channelDistributionID = addChannelDistribution(chann_id, distro_id);
-                createDistributionAction(vers_id, nodeID, STAGE_SEND, STATUS_IN_PROCESS, "", channelDistributionID);
-                actionID = readIdentity();
+                actionID = addDistributionAction(vers_id, nodeID, STAGE_SEND, STATUS_IN_PROCESS, "", channelDistributionID);
             }
             catch (SQLException sqle)
             {
@@ -338,8 +335,7 @@ final class DB
                     long vers_id = addDistributionVersion(distro_id, version, false, false);
                     long chann_id = addChannel(channelName);
                     channelDistributionID = addChannelDistribution(chann_id, distro_id);
-                    createDistributionAction(vers_id, nodeID, STAGE_SEND, STATUS_IN_PROCESS, "", channelDistributionID);
-                    actionID = readIdentity();
+                    actionID = addDistributionAction(vers_id, nodeID, STAGE_SEND, STATUS_IN_PROCESS, "", channelDistributionID);
                 }
                 catch (SQLException sqle2)
                 {
@@ -452,8 +448,7 @@ final class DB
                 vers_id = addDistributionVersion(distro_id, version, false, false);
                 long chann_id = addChannel(channelName);
                 channelDistributionID = addChannelDistribution(chann_id, distro_id);
-                createDistributionAction(vers_id, nodeID, STAGE_RECEIVED, status, reason, channelDistributionID);
-                actionID = readIdentity();
+                actionID = addDistributionAction(vers_id, nodeID, STAGE_RECEIVED, status, reason, channelDistributionID);
             }
             catch (SQLException sqle)
             {
@@ -474,8 +469,7 @@ final class DB
                     vers_id = addDistributionVersion(distro_id, version, false, false);
                     long chann_id = addChannel(channelName);
                     channelDistributionID = addChannelDistribution(chann_id, distro_id);
-                    createDistributionAction(vers_id, nodeID, STAGE_RECEIVED, status, reason, channelDistributionID);
-                    actionID = readIdentity();
+                    actionID = addDistributionAction(vers_id, nodeID, STAGE_RECEIVED, status, reason, channelDistributionID);
                 }
                 catch (SQLException sqle2)
                 {
@@ -510,8 +504,7 @@ final class DB
                 vers_id = addDistributionVersion(distro_id, version, false, false);
                 // Extract actions have no channel, so 0 goes into CHANNEL_DIST_ID, which has no
                 // foreign key.
-                createDistributionAction(vers_id, nodeID, STAGE_EXTRACT, status, reason, 0);
-                actionID = readIdentity();
+                actionID = addDistributionAction(vers_id, nodeID, STAGE_EXTRACT, status, reason, 0);
             }
             catch (SQLException sqle)
             {
@@ -530,8 +523,7 @@ final class DB
                     nodeID = addNode(nodeName, "", "", NODE_TYPE_TRANSCEIVER);
                     distro_id = readDistributionID(distributionName);
                     vers_id = addDistributionVersion(distro_id, version, false, false);
-                    createDistributionAction(vers_id, nodeID, STAGE_EXTRACT, status, reason, 0);
-                    actionID = readIdentity();
+                    actionID = addDistributionAction(vers_id, nodeID, STAGE_EXTRACT, status, reason, 0);
                 }
                 catch (SQLException sqle2)
                 {
@@ -564,8 +556,7 @@ final class DB
                 nodeID = addNode(nodeName, "", "", NODE_TYPE_DISTRIBUTOR);
                 distro_id = addDistribution(distributionName, nodeID);
                 vers_id = addDistributionVersion(distro_id, version, false, false);
-                createDistributionAction(vers_id, nodeID, STAGE_POST_PROCESS, status, reason, 0);
-                actionID = readIdentity();
+                actionID = addDistributionAction(vers_id, nodeID, STAGE_POST_PROCESS, status, reason, 0);
            }
             catch (SQLException sqle)
             {
@@ -584,8 +575,7 @@ final class DB
                     nodeID = addNode(nodeName, "", "", NODE_TYPE_DISTRIBUTOR);
                     distro_id = addDistribution(distributionName, nodeID);
                     vers_id = addDistributionVersion(distro_id, version, false, false);
-                    createDistributionAction(vers_id, nodeID, STAGE_POST_PROCESS, status, reason, 0);
-                    actionID = readIdentity();
+                    actionID = addDistributionAction(vers_id, nodeID, STAGE_POST_PROCESS, status, reason, 0);
                 }
                 catch (SQLException sqle2)
                 {
@@ -774,6 +764,17 @@ final class DB
                 result = true;
             }
             catch (SQLException sqle) {}
+            finally
+            {
+                if (statement != null)
+                {
+                    try
+                    {
+                        statement.close();
+                    }
+                    catch (SQLException sqle) {}
+                }
+            }
         }
         if (!result)
         {
@@ -797,7 +798,7 @@ final class DB
             if (theID == 0L)
             {
                 createNode(name, nodeAddress, nodeServer, type);
-                theID = readIdentity();
+                theID = readNodeID(name);
             }
         }
         if (theID == 0L)
@@ -808,8 +809,7 @@ final class DB
     } // addNode()
 
     /**
-     * Same pattern as addNode, except the new ID is re-read by name instead of through
-     * readIdentity.
+     * Same pattern as addNode: the new ID is re-read by name.
      */
     private long addChannel(String name) throws SQLException
     {
@@ -888,8 +888,11 @@ final class DB
             theID = readDistributionVersionID(distributionID, version);
             if (theID == 0L)
             {
-                createDistributionVersion(distributionID, version, isPatch, directRouting);
-                theID = readIdentity();
+                synchronized (this)
+                {
+                    createDistributionVersion(distributionID, version, isPatch, directRouting);
+                    theID = readIdentity();
+                }
                 // This runs after readIdentity on purpose: it only updates rows, so the identity
                 // of the new version row has already been read. Only rows of this distribution
                 // with a lower VERSION lose their flag; a row with a higher VERSION keeps it.
@@ -918,13 +921,19 @@ final class DB
         if (m_con != null)
         {
             statement = m_con.createStatement();
-            queryBuf = new StringBuffer("SELECT @@identity;");
-            resultSet = statement.executeQuery(queryBuf.toString());
-            if (resultSet.next())
+            try
             {
-                result = resultSet.getLong(1);
+                queryBuf = new StringBuffer("SELECT @@identity;");
+                resultSet = statement.executeQuery(queryBuf.toString());
+                if (resultSet.next())
+                {
+                    result = resultSet.getLong(1);
+                }
             }
-            statement.close();
+            finally
+            {
+                statement.close();
+            }
         }
         return result;
     } // readIdentity()
@@ -940,42 +949,54 @@ final class DB
         if (m_con != null)
         {
             statement = m_con.prepareStatement("SELECT ID FROM TAB_NODE WHERE NAME = ?;");
-            statement.setString(1, nodeName);
-            resultSet = statement.executeQuery();
-            if (resultSet.next())
+            try
             {
-                result = resultSet.getLong(1);
+                statement.setString(1, nodeName);
+                resultSet = statement.executeQuery();
+                if (resultSet.next())
+                {
+                    result = resultSet.getLong(1);
+                }
             }
-            statement.close();
+            finally
+            {
+                statement.close();
+            }
         }
         return result;
     } // readNodeID()
 
-    private void createNode(String name, String nodeAddress, String nodeServer, char type) throws SQLException
+    private synchronized void createNode(String name, String nodeAddress, String nodeServer, char type) throws SQLException
     {
         PreparedStatement statement;
         if (m_con != null)
         {
             String sql = "INSERT INTO TAB_NODE (NAME,TYPE,NETWORK_ADDRESS,SERVER_NAME) VALUES (?,?,?,?);";
             statement = m_con.prepareStatement(sql);
-            statement.setString(1, name);
-            statement.setString(2, String.valueOf(type));
-            statement.setString(3, nodeAddress);
-            statement.setString(4, nodeServer);
-            Console.Output("Database: " + sql + " [" + name + ", " + type + ", " + nodeAddress + ", " + nodeServer + "]", 6000 );
             try
             {
-                statement.executeUpdate();
-            }
-            catch (SQLException sqle)
-            {
-                // An error with SQLSTATE 'S1000' is ignored.
-                if (sqle.getSQLState().compareTo("S1000") != 0)
+                statement.setString(1, name);
+                statement.setString(2, String.valueOf(type));
+                statement.setString(3, nodeAddress);
+                statement.setString(4, nodeServer);
+                Console.Output("Database: " + sql + " [" + name + ", " + type + ", " + nodeAddress + ", " + nodeServer + "]", 6000 );
+                try
                 {
-                    throw sqle;
+                    statement.executeUpdate();
+                }
+                catch (SQLException sqle)
+                {
+                    // An error with SQLSTATE 'S1000' is ignored.
+                    if (!"S1000".equals(sqle.getSQLState()))
+                    {
+                        throw sqle;
+                    }
                 }
             }
-            statement.close();
+            finally
+            {
+                statement.close();
+            }
         }
     } // createNode()
 
@@ -988,28 +1009,40 @@ final class DB
         if (m_con != null)
         {
             statement = m_con.prepareStatement("SELECT ID FROM TAB_CHANNEL WHERE NAME = ?;");
-            statement.setString(1, channelName);
-            resultSet = statement.executeQuery();
-            if (resultSet.next())
+            try
             {
-                result = resultSet.getLong(1);
+                statement.setString(1, channelName);
+                resultSet = statement.executeQuery();
+                if (resultSet.next())
+                {
+                    result = resultSet.getLong(1);
+                }
             }
-            statement.close();
+            finally
+            {
+                statement.close();
+            }
         }
         return result;
     } // readChannelID()
 
-    private void createChannel(String channelName) throws SQLException
+    private synchronized void createChannel(String channelName) throws SQLException
     {
         PreparedStatement statement;
         if (m_con != null)
         {
             String sql = "INSERT INTO TAB_CHANNEL (NAME) VALUES (?);";
             statement = m_con.prepareStatement(sql);
-            statement.setString(1, channelName);
-            Console.Output("Database: " + sql + " [" + channelName + "]", 6000 );
-            statement.executeUpdate();
-            statement.close();
+            try
+            {
+                statement.setString(1, channelName);
+                Console.Output("Database: " + sql + " [" + channelName + "]", 6000 );
+                statement.executeUpdate();
+            }
+            finally
+            {
+                statement.close();
+            }
         }
     } // createChannel()
 
@@ -1125,18 +1158,24 @@ final class DB
         return status;
     } // readDistributionActionIDStatus()
     
-    private void createDistribution(String distributionName, long distributorID) throws SQLException
+    private synchronized void createDistribution(String distributionName, long distributorID) throws SQLException
     {
         PreparedStatement statement;
         if (m_con != null)
         {
             String sql = "INSERT INTO TAB_DISTRIBUTION (NAME,DISTRIBUTOR_ID) VALUES (?,?);";
             statement = m_con.prepareStatement(sql);
-            statement.setString(1, distributionName);
-            statement.setLong(2, distributorID);
-            Console.Output("Database: " + sql + " [" + distributionName + ", " + distributorID + "]", 6000 );
-            statement.executeUpdate();
-            statement.close();
+            try
+            {
+                statement.setString(1, distributionName);
+                statement.setLong(2, distributorID);
+                Console.Output("Database: " + sql + " [" + distributionName + ", " + distributorID + "]", 6000 );
+                statement.executeUpdate();
+            }
+            finally
+            {
+                statement.close();
+            }
         }
     } // createDistribution()
 
@@ -1149,15 +1188,21 @@ final class DB
         if (m_con != null)
         {
             statement = m_con.createStatement();
-            queryBuf = new StringBuffer("SELECT DISTRIBUTOR_ID FROM TAB_DISTRIBUTION WHERE ID = ");
-            queryBuf.append(distributionID);
-            queryBuf.append(";");
-            resultSet = statement.executeQuery(queryBuf.toString());
-            if (resultSet.next())
+            try
             {
-                result = resultSet.getLong(1);
+                queryBuf = new StringBuffer("SELECT DISTRIBUTOR_ID FROM TAB_DISTRIBUTION WHERE ID = ");
+                queryBuf.append(distributionID);
+                queryBuf.append(";");
+                resultSet = statement.executeQuery(queryBuf.toString());
+                if (resultSet.next())
+                {
+                    result = resultSet.getLong(1);
+                }
             }
-            statement.close();
+            finally
+            {
+                statement.close();
+            }
         }
         return result;
     } // readDistributorIDFromDistribution()
@@ -1171,36 +1216,48 @@ final class DB
         if (m_con != null)
         {
             statement = m_con.createStatement();
-            queryBuf = new StringBuffer("SELECT ID FROM TAB_CHANNEL_DISTRIBUTION WHERE CHANNEL_ID = ");
-            queryBuf.append(channelID);
-            queryBuf.append(" AND DISTRIBUTION_ID = ");
-            queryBuf.append(distroID);
-            queryBuf.append(";");
-            resultSet = statement.executeQuery(queryBuf.toString());
-            if (resultSet.next())
+            try
             {
-                result = resultSet.getLong(1);
+                queryBuf = new StringBuffer("SELECT ID FROM TAB_CHANNEL_DISTRIBUTION WHERE CHANNEL_ID = ");
+                queryBuf.append(channelID);
+                queryBuf.append(" AND DISTRIBUTION_ID = ");
+                queryBuf.append(distroID);
+                queryBuf.append(";");
+                resultSet = statement.executeQuery(queryBuf.toString());
+                if (resultSet.next())
+                {
+                    result = resultSet.getLong(1);
+                }
             }
-            statement.close();
+            finally
+            {
+                statement.close();
+            }
         }
         return result;
     } // readChannelDistributionID()
 
-    private void createChannelDistribution(long channelID, long distributionID) throws SQLException
+    private synchronized void createChannelDistribution(long channelID, long distributionID) throws SQLException
     {
         Statement statement;
         StringBuffer queryBuf;
         if (m_con != null)
         {
             statement = m_con.createStatement();
-            queryBuf = new StringBuffer("INSERT INTO TAB_CHANNEL_DISTRIBUTION (CHANNEL_ID,DISTRIBUTION_ID,TIMESTAMP) VALUES (");
-            queryBuf.append(channelID);
-            queryBuf.append(",");
-            queryBuf.append(distributionID);
-            queryBuf.append(",CURRENT TIMESTAMP);");
-            Console.Output("Database: " + queryBuf.toString(), 6000 );
-            statement.executeUpdate(queryBuf.toString());
-            statement.close();
+            try
+            {
+                queryBuf = new StringBuffer("INSERT INTO TAB_CHANNEL_DISTRIBUTION (CHANNEL_ID,DISTRIBUTION_ID,TIMESTAMP) VALUES (");
+                queryBuf.append(channelID);
+                queryBuf.append(",");
+                queryBuf.append(distributionID);
+                queryBuf.append(",CURRENT TIMESTAMP);");
+                Console.Output("Database: " + queryBuf.toString(), 6000 );
+                statement.executeUpdate(queryBuf.toString());
+            }
+            finally
+            {
+                statement.close();
+            }
         }
     } // createChannelDistribution()
 
@@ -1213,17 +1270,23 @@ final class DB
         if (m_con != null)
         {
             statement = m_con.createStatement();
-            queryBuf = new StringBuffer("SELECT ID FROM TAB_DIST_VERSION WHERE DISTRIBUTION_ID = ");
-            queryBuf.append(distributionID);
-            queryBuf.append(" AND VERSION = ");
-            queryBuf.append(version);
-            queryBuf.append(";");
-            resultSet = statement.executeQuery(queryBuf.toString());
-            if (resultSet.next())
+            try
             {
-                result = resultSet.getLong(1);
+                queryBuf = new StringBuffer("SELECT ID FROM TAB_DIST_VERSION WHERE DISTRIBUTION_ID = ");
+                queryBuf.append(distributionID);
+                queryBuf.append(" AND VERSION = ");
+                queryBuf.append(version);
+                queryBuf.append(";");
+                resultSet = statement.executeQuery(queryBuf.toString());
+                if (resultSet.next())
+                {
+                    result = resultSet.getLong(1);
+                }
             }
-            statement.close();
+            finally
+            {
+                statement.close();
+            }
         }
         return result;
     } // readDistributionVersionID()
@@ -1239,21 +1302,27 @@ final class DB
         if (m_con != null)
         {
             statement = m_con.createStatement();
-            queryBuf = new StringBuffer("INSERT INTO TAB_DIST_VERSION (DISTRIBUTION_ID,VERSION,SIZE,TIMESTAMP,DIRECT_ROUTING,PATCHING,LATEST_VERSION) VALUES (");
-            queryBuf.append(distributionID);
-            queryBuf.append(",");
-            queryBuf.append(version);
-            queryBuf.append(",");
-            queryBuf.append(0);
-            queryBuf.append(",CURRENT TIMESTAMP");
-            queryBuf.append(",");
-            queryBuf.append(directRouting ? 1 : 0);
-            queryBuf.append(",");
-            queryBuf.append(isPatch ? 1 : 0);
-            queryBuf.append(",1);");
-            Console.Output("Database: " + queryBuf.toString(), 6000 );
-            statement.executeUpdate(queryBuf.toString());
-            statement.close();
+            try
+            {
+                queryBuf = new StringBuffer("INSERT INTO TAB_DIST_VERSION (DISTRIBUTION_ID,VERSION,SIZE,TIMESTAMP,DIRECT_ROUTING,PATCHING,LATEST_VERSION) VALUES (");
+                queryBuf.append(distributionID);
+                queryBuf.append(",");
+                queryBuf.append(version);
+                queryBuf.append(",");
+                queryBuf.append(0);
+                queryBuf.append(",CURRENT TIMESTAMP");
+                queryBuf.append(",");
+                queryBuf.append(directRouting ? 1 : 0);
+                queryBuf.append(",");
+                queryBuf.append(isPatch ? 1 : 0);
+                queryBuf.append(",1);");
+                Console.Output("Database: " + queryBuf.toString(), 6000 );
+                statement.executeUpdate(queryBuf.toString());
+            }
+            finally
+            {
+                statement.close();
+            }
         }
     } // createDistributionVersion()
 
@@ -1266,14 +1335,20 @@ final class DB
         if (m_con != null)
         {
             statement = m_con.createStatement();
-            queryBuf = new StringBuffer("UPDATE TAB_DIST_VERSION SET SIZE = ");
-            queryBuf.append(sizeInKB);
-            queryBuf.append(" WHERE ID = ");
-            queryBuf.append(distributionVersionID);
-            queryBuf.append(";");
-            Console.Output("Database: " + queryBuf.toString(), 6000 );
-            statement.executeUpdate(queryBuf.toString());
-            statement.close();
+            try
+            {
+                queryBuf = new StringBuffer("UPDATE TAB_DIST_VERSION SET SIZE = ");
+                queryBuf.append(sizeInKB);
+                queryBuf.append(" WHERE ID = ");
+                queryBuf.append(distributionVersionID);
+                queryBuf.append(";");
+                Console.Output("Database: " + queryBuf.toString(), 6000 );
+                statement.executeUpdate(queryBuf.toString());
+            }
+            finally
+            {
+                statement.close();
+            }
         }
     } // updateDistributionVersionSize()
 
@@ -1289,26 +1364,38 @@ final class DB
         if (m_con != null)
         {
             statement = m_con.createStatement();
-            queryBuf = new StringBuffer("SELECT ID FROM TAB_DIST_VERSION WHERE DISTRIBUTION_ID = ");
-            queryBuf.append(distributionID);
-            queryBuf.append(" AND LATEST_VERSION = 1");
-            queryBuf.append(" AND VERSION < ");
-            queryBuf.append(version);
-            queryBuf.append(";");
-            resultSet = statement.executeQuery(queryBuf.toString());
-            while (resultSet.next())
+            try
             {
-                long previousVersionId = resultSet.getLong(1);
+                queryBuf = new StringBuffer("SELECT ID FROM TAB_DIST_VERSION WHERE DISTRIBUTION_ID = ");
+                queryBuf.append(distributionID);
+                queryBuf.append(" AND LATEST_VERSION = 1");
+                queryBuf.append(" AND VERSION < ");
+                queryBuf.append(version);
+                queryBuf.append(";");
+                resultSet = statement.executeQuery(queryBuf.toString());
+                while (resultSet.next())
+                {
+                    long previousVersionId = resultSet.getLong(1);
 
-                Statement updateVersionStatement = m_con.createStatement();
-                StringBuffer updateVersionBuf = new StringBuffer("UPDATE TAB_DIST_VERSION SET LATEST_VERSION = 0 WHERE ID = ");
-                updateVersionBuf.append(previousVersionId);
-                updateVersionBuf.append(";");
-                Console.Output("Database: " + updateVersionBuf.toString(), 6000 );
-                updateVersionStatement.executeUpdate(updateVersionBuf.toString());
-                updateVersionStatement.close();
+                    Statement updateVersionStatement = m_con.createStatement();
+                    try
+                    {
+                        StringBuffer updateVersionBuf = new StringBuffer("UPDATE TAB_DIST_VERSION SET LATEST_VERSION = 0 WHERE ID = ");
+                        updateVersionBuf.append(previousVersionId);
+                        updateVersionBuf.append(";");
+                        Console.Output("Database: " + updateVersionBuf.toString(), 6000 );
+                        updateVersionStatement.executeUpdate(updateVersionBuf.toString());
+                    }
+                    finally
+                    {
+                        updateVersionStatement.close();
+                    }
+                }
             }
-            statement.close();
+            finally
+            {
+                statement.close();
+            }
         }
     } // ensureDistributionVersionIsLatest()
 
@@ -1330,17 +1417,33 @@ final class DB
             }
             String sql = "INSERT INTO TAB_DIST_ACTION (DIST_VERSION_ID,NODE_ID,TIMESTAMP,STAGE,STATUS,STATUS_TIMESTAMP,REASON_TEXT,CHANNEL_DIST_ID) VALUES (?,?,CURRENT TIMESTAMP,?,?,CURRENT TIMESTAMP,?,?);";
             statement = m_con.prepareStatement(sql);
-            statement.setLong(1, distributionVersionID);
-            statement.setLong(2, nodeID);
-            statement.setString(3, String.valueOf(stage));
-            statement.setString(4, String.valueOf(status));
-            statement.setString(5, eReas);
-            statement.setLong(6, channelDistributionID);
-            Console.Output("Database: " + sql + " [" + distributionVersionID + ", " + nodeID + ", " + stage + ", " + status + ", " + eReas + ", " + channelDistributionID + "]", 6000 );
-            statement.executeUpdate();
-            statement.close();
+            try
+            {
+                statement.setLong(1, distributionVersionID);
+                statement.setLong(2, nodeID);
+                statement.setString(3, String.valueOf(stage));
+                statement.setString(4, String.valueOf(status));
+                statement.setString(5, eReas);
+                statement.setLong(6, channelDistributionID);
+                Console.Output("Database: " + sql + " [" + distributionVersionID + ", " + nodeID + ", " + stage + ", " + status + ", " + eReas + ", " + channelDistributionID + "]", 6000 );
+                statement.executeUpdate();
+            }
+            finally
+            {
+                statement.close();
+            }
         }
     } // createDistributionAction()
+
+    /**
+     * Inserts the action and reads its identity while holding the lock that every insert takes,
+     * so no other insert on the shared connection can come between the two.
+     */
+    private synchronized long addDistributionAction(long distributionVersionID, long nodeID, char stage, char status, String reason, long channelDistributionID) throws SQLException
+    {
+        createDistributionAction(distributionVersionID, nodeID, stage, status, reason, channelDistributionID);
+        return readIdentity();
+    } // addDistributionAction()
 
     private void updateDistributionAction(long actionID, char status, String reason) throws SQLException
     {
@@ -1358,12 +1461,18 @@ final class DB
             }
             String sql = "UPDATE TAB_DIST_ACTION SET STATUS = ?, STATUS_TIMESTAMP = CURRENT TIMESTAMP, REASON_TEXT = ? WHERE ID = ?;";
             statement = m_con.prepareStatement(sql);
-            statement.setString(1, String.valueOf(status));
-            statement.setString(2, eReas);
-            statement.setLong(3, actionID);
-            Console.Output("Database: " + sql + " [" + status + ", " + eReas + ", " + actionID + "]", 6000 );
-            statement.executeUpdate();
-            statement.close();
+            try
+            {
+                statement.setString(1, String.valueOf(status));
+                statement.setString(2, eReas);
+                statement.setLong(3, actionID);
+                Console.Output("Database: " + sql + " [" + status + ", " + eReas + ", " + actionID + "]", 6000 );
+                statement.executeUpdate();
+            }
+            finally
+            {
+                statement.close();
+            }
         }
     } // updateDistributionAction()
 
@@ -1379,85 +1488,91 @@ final class DB
         {
             statement = m_con.createStatement();
 
+            // Drop any existing tables.
             try
             {
-                // Drop any existing tables.
                 statement.executeUpdate("DROP TABLE TAB_REASON");
-                try
-                {
-                    statement.executeUpdate("DROP TABLE TAB_CHANNEL");
-                }
-                catch(SQLException e) {}
-                try
-                {
-                    statement.executeUpdate("DROP TABLE TAB_NODE");
-                }
-                catch(SQLException e) {}
-                try
-                {
-                    statement.executeUpdate("DROP TABLE TAB_DISTRIBUTION");
-                }
-                catch(SQLException e) {}
-                try
-                {
-                    statement.executeUpdate("DROP TABLE TAB_DIST_VERSION");
-                }
-                catch(SQLException e) {}
-                try
-                {
-                    statement.executeUpdate("DROP TABLE TAB_DIST_ACTION");
-                }
-                catch(SQLException e) {}
-                try
-                {
-                    statement.executeUpdate("DROP TABLE TAB_CHANNEL_DISTRIBUTION");
-                }
-                catch(SQLException e) {}
-                try
-                {
-                    statement.executeUpdate("DROP TABLE TAB_ARCHIVE");
-                }
-                catch(SQLException e) {}
-                try
-                {
-                    statement.executeUpdate("DROP TABLE TAB_PACKAGE");
-                }
-                catch(SQLException e) {}
+            }
+            catch(SQLException e) {}
+            try
+            {
+                statement.executeUpdate("DROP TABLE TAB_DIST_ACTION");
+            }
+            catch(SQLException e) {}
+            try
+            {
+                statement.executeUpdate("DROP TABLE TAB_CHANNEL_DISTRIBUTION");
+            }
+            catch(SQLException e) {}
+            try
+            {
+                statement.executeUpdate("DROP TABLE TAB_DIST_VERSION");
+            }
+            catch(SQLException e) {}
+            try
+            {
+                statement.executeUpdate("DROP TABLE TAB_DISTRIBUTION");
+            }
+            catch(SQLException e) {}
+            try
+            {
+                statement.executeUpdate("DROP TABLE TAB_CHANNEL");
+            }
+            catch(SQLException e) {}
+            try
+            {
+                statement.executeUpdate("DROP TABLE TAB_NODE");
+            }
+            catch(SQLException e) {}
+            try
+            {
+                statement.executeUpdate("DROP TABLE TAB_ARCHIVE");
+            }
+            catch(SQLException e) {}
+            try
+            {
+                statement.executeUpdate("DROP TABLE TAB_PACKAGE");
             }
             catch(SQLException e) {}
 
-            // Create the tables...
+            try
+            {
+                // Create the tables...
 
-            Console.Output("Database: " + s_tab_node, 6000 );
-            statement.executeUpdate(s_tab_node);
-            Console.Output("Database: " + s_tab_channel, 6000 );
-            statement.executeUpdate(s_tab_channel);
-            Console.Output("Database: " + s_tab_distribution, 6000 );
-            statement.executeUpdate(s_tab_distribution);
-            Console.Output("Database: " + s_tab_version, 6000 );
-            statement.executeUpdate(s_tab_version);
-            Console.Output("Database: " + s_tab_action, 6000 );
-            statement.executeUpdate(s_tab_action);
-            Console.Output("Database: " + s_tab_channel_distribution, 6000 );
-            statement.executeUpdate(s_tab_channel_distribution);
+                Console.Output("Database: " + s_tab_node, 6000 );
+                statement.executeUpdate(s_tab_node);
+                Console.Output("Database: " + s_tab_channel, 6000 );
+                statement.executeUpdate(s_tab_channel);
+                Console.Output("Database: " + s_tab_distribution, 6000 );
+                statement.executeUpdate(s_tab_distribution);
+                Console.Output("Database: " + s_tab_version, 6000 );
+                statement.executeUpdate(s_tab_version);
+                Console.Output("Database: " + s_tab_action, 6000 );
+                statement.executeUpdate(s_tab_action);
+                Console.Output("Database: " + s_tab_channel_distribution, 6000 );
+                statement.executeUpdate(s_tab_channel_distribution);
 
-            // The foreign keys' "on delete restrict" is why purgeDatabase deletes actions before
-            // versions. TAB_DIST_ACTION.CHANNEL_DIST_ID gets no key, so actions without a channel
-            // can store 0 there.
-            Console.Output("Database: " + s_fk_distribution_node, 6000 );
-            statement.executeUpdate(s_fk_distribution_node);
-            Console.Output("Database: " + s_fk_dist_version_distribution, 6000 );
-            statement.executeUpdate(s_fk_dist_version_distribution);
-            Console.Output("Database: " + s_fk_dist_action_dist_version, 6000 );
-            statement.executeUpdate(s_fk_dist_action_dist_version);
-            Console.Output("Database: " + s_fk_dist_action_node, 6000 );
-            statement.executeUpdate(s_fk_dist_action_node);
-            Console.Output("Database: " + s_fk_channel_dist_dist, 6000 );
-            statement.executeUpdate(s_fk_channel_dist_dist);
-            Console.Output("Database: " + s_fk_channel_dist_channel, 6000 );
-            statement.executeUpdate(s_fk_channel_dist_channel);
+                // The foreign keys' "on delete restrict" is why purgeDatabase deletes actions before
+                // versions. TAB_DIST_ACTION.CHANNEL_DIST_ID gets no key, so actions without a channel
+                // can store 0 there.
+                Console.Output("Database: " + s_fk_distribution_node, 6000 );
+                statement.executeUpdate(s_fk_distribution_node);
+                Console.Output("Database: " + s_fk_dist_version_distribution, 6000 );
+                statement.executeUpdate(s_fk_dist_version_distribution);
+                Console.Output("Database: " + s_fk_dist_action_dist_version, 6000 );
+                statement.executeUpdate(s_fk_dist_action_dist_version);
+                Console.Output("Database: " + s_fk_dist_action_node, 6000 );
+                statement.executeUpdate(s_fk_dist_action_node);
+                Console.Output("Database: " + s_fk_channel_dist_dist, 6000 );
+                statement.executeUpdate(s_fk_channel_dist_dist);
+                Console.Output("Database: " + s_fk_channel_dist_channel, 6000 );
+                statement.executeUpdate(s_fk_channel_dist_channel);
 
-            statement.close();
+            }
+            finally
+            {
+                statement.close();
+            }
         }
     } // createTables()
 
