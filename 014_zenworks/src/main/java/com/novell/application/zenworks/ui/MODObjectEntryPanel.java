@@ -208,15 +208,15 @@ public final class MODObjectEntryPanel extends ObjectEntryPanel
 		if(obj == removeRemoveButton)
 			removeRemovePressed();
 		else
-		if(actionevent.getActionCommand().equals("ADD"))
+		if(editable && actionevent.getActionCommand().equals("ADD"))
 		{
-			if(removeList.hasFocus() || removeAddButton.hasFocus() || removeRemoveButton.hasFocus())
+			if(removeList.hasFocus() || removeList.getList().hasFocus() || removeAddButton.hasFocus() || removeRemoveButton.hasFocus())
 				removeAddPressed();
 			else
 				addAddPressed();
 		} else
-		if(actionevent.getActionCommand().equals("DELETE"))
-			if(removeList.hasFocus() || removeAddButton.hasFocus() || removeRemoveButton.hasFocus())
+		if(editable && actionevent.getActionCommand().equals("DELETE"))
+			if(removeList.hasFocus() || removeList.getList().hasFocus() || removeAddButton.hasFocus() || removeRemoveButton.hasFocus())
 				removeRemovePressed();
 			else
 				addRemovePressed();
@@ -234,11 +234,13 @@ public final class MODObjectEntryPanel extends ObjectEntryPanel
     {
 		// A delete button is enabled only when its list is non-empty and has at least one selected
 		// row.
-		if(addList.getNumNodes() != 0 && addList.getList().getSelectedIndices().length != 0)
+		addAddButton.setEnabled(editable);
+		removeAddButton.setEnabled(editable);
+		if(editable && addList.getNumNodes() != 0 && addList.getList().getSelectedIndices().length != 0)
 			addRemoveButton.setEnabled(true);
 		else
 			addRemoveButton.setEnabled(false);
-		if(removeList.getNumNodes() != 0 && removeList.getList().getSelectedIndices().length != 0)
+		if(editable && removeList.getNumNodes() != 0 && removeList.getList().getSelectedIndices().length != 0)
 			removeRemoveButton.setEnabled(true);
 		else
 			removeRemoveButton.setEnabled(false);
@@ -359,7 +361,7 @@ public final class MODObjectEntryPanel extends ObjectEntryPanel
 		int i = 0;
 		if(ai.length > 0)
 			i = ai[ai.length - 1] - (ai.length - 1);
-		if(addList.getNumNodes() > 0 && addList.getNumNodes() > addList.getSelectedIndex())
+		if(ai.length > 0 && addList.getNumNodes() > 0 && addList.getNumNodes() > addList.getSelectedIndex())
 		{
 			NListNode anlistnode[] = addList.getSelectedNodes();
 			for(int j = 0; j < anlistnode.length; j++)
@@ -392,7 +394,7 @@ public final class MODObjectEntryPanel extends ObjectEntryPanel
 		int i = 0;
 		if(ai.length > 0)
 			i = ai[ai.length - 1] - (ai.length - 1);
-		if(removeList.getNumNodes() > 0 && removeList.getNumNodes() > removeList.getSelectedIndex())
+		if(ai.length > 0 && removeList.getNumNodes() > 0 && removeList.getNumNodes() > removeList.getSelectedIndex())
 		{
 			NListNode anlistnode[] = removeList.getSelectedNodes();
 			for(int j = 0; j < anlistnode.length; j++)
