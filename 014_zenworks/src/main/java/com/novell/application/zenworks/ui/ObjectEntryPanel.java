@@ -351,6 +351,8 @@ public class ObjectEntryPanel extends JPanel implements ActionListener,
 			return;
 		}
 
+		addButton.setEnabled(true);
+
 		if (list.getNumNodes()  >  0 && list.getSelectedIndex()  !=  -1)
 		{
 			if (list.getSelectedIndex()  >  0)
