@@ -410,7 +410,15 @@ public class XmlRpcCADlg extends NDialog implements ActionListener, KeyListener
 			if(ksFile.exists())
 			{
 				// load the file
-				ks.load(new FileInputStream(ksFile), getKeystorePassword());
+				FileInputStream fis = new FileInputStream(ksFile);
+				try
+				{
+					ks.load(fis, getKeystorePassword());
+				}
+				finally
+				{
+					fis.close();
+				}
 			}
 			else
 			{
@@ -467,7 +475,8 @@ public class XmlRpcCADlg extends NDialog implements ActionListener, KeyListener
 			{
 				URL url = null;
 				java.net.URLStreamHandler handler = null;
-				handler = new com.sun.net.ssl.internal.www.protocol.https.Handler();
+				if(this.m_csSSL.isSelected())
+					handler = new com.sun.net.ssl.internal.www.protocol.https.Handler();
 				url = new URL(null, strURL, handler);
 				urlConnection = (HttpURLConnection)url.openConnection();
 
@@ -488,16 +497,28 @@ public class XmlRpcCADlg extends NDialog implements ActionListener, KeyListener
 				urlConnection.setUseCaches(false);
 				urlConnection.setRequestMethod("GET");
 				urlConnection.setRequestProperty("User-Agent","daldetec XML-RPC 1.0");
-				urlConnection.setRequestProperty("Host",InetAddress.getLocalHost().getHostAddress());
+				urlConnection.setRequestProperty("Host",url.getHost() + ":" + url.getPort());
 				urlConnection.connect();
 
 				// Read the first line of the response
-				BufferedReader in = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
-				String text = in.readLine();
+				BufferedReader in = null;
+				String text;
+				int responseCode;
+				String responseMsg;
+				try
+				{
+					in = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
+					text = in.readLine();
 
-				int responseCode = urlConnection.getResponseCode();
-				String responseMsg = urlConnection.getResponseMessage();
-				urlConnection.disconnect();
+					responseCode = urlConnection.getResponseCode();
+					responseMsg = urlConnection.getResponseMessage();
+				}
+				finally
+				{
+					urlConnection.disconnect();
+					if(in != null)
+						in.close();
+				}
 
 				if(responseCode != HttpURLConnection.HTTP_OK)
 				{
@@ -524,12 +545,15 @@ public class XmlRpcCADlg extends NDialog implements ActionListener, KeyListener
 						InetAddress.getByName(this.m_csAddress.getText()),
 						Integer.parseInt(this.m_csPort.getText()));
 
-					CertDialog  cd = new CertDialog(new JFrame(), ZENUIRes.getString("CERT_TITLE"),
+					JFrame certFrame = new JFrame();
+					CertDialog  cd = new CertDialog(certFrame, ZENUIRes.getString("CERT_TITLE"),
 						ZENUIRes.getString("CERT_QUESTION"),
 						ZenKeystoreUtils.printCertInfo(certs));
 					cd.setVisible(true);
+					boolean accepted = cd.acceptCert();
+					certFrame.dispose();
 
-					if(cd.acceptCert())
+					if(accepted)
 					{
 						// Save the certificates
 						kutils.addCert(certs);
