@@ -126,9 +126,16 @@ public class NSModel
 		// Remove the attribute or value
 		if (listValue==null&&attr!=null)
 		{
-			// A null list clears the values in place and returns at once; setAttribute is not
-			// called on this path.
+			// A null list clears the values and returns at once; when obj is null the cleared
+			// attribute is written to the namespace.
 			attr.removeAllComponents();
+			if (obj==null)
+			{
+				synchronized(nsNS)
+				{
+					nsNS.setAttribute(oe, attr);
+				}
+			}
 			return;
 		}
 		// Nothing to remove
