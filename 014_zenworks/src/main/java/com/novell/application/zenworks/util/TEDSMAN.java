@@ -71,17 +71,28 @@ public class TEDSMAN
 	private void getManifestInfo(File jarFile) throws IOException
 	{
 		InputStream is = null;
+		ZipFile zf = null;
 		try
 		{
-			ZipFile zf = new ZipFile(jarFile);
+			zf = new ZipFile(jarFile);
 			is = zf.getInputStream(zf.getEntry("META-INF/MANIFEST.MF"));
 			getManifestInfo(is);
 		}
 		finally
 		{
-			if (is != null)
+			try
 			{
-				is.close();
+				if (is != null)
+				{
+					is.close();
+				}
+			}
+			finally
+			{
+				if (zf != null)
+				{
+					zf.close();
+				}
 			}
 		}
 	}
