@@ -114,6 +114,10 @@ public class XMLRPCFileSystemNamespace implements NamespaceSnapin
 			if (parent.getObjectType().getName().equals(TYPE_ROOT))
 			{
 				ObjectEntry[] oe = getInitialObjectEntries();
+				if (oe == null)
+				{
+					oe = new ObjectEntry[0];
+				}
 				Vector oeVector = new Vector(oe.length);
 				for (int i = 0; i < oe.length; i++)
 				{
@@ -154,6 +158,10 @@ public class XMLRPCFileSystemNamespace implements NamespaceSnapin
 			if (parent.getObjectType().getName().equals(TYPE_ROOT))
 			{
 				ObjectEntry[] oe = getInitialObjectEntries();
+				if (oe == null)
+				{
+					oe = new ObjectEntry[0];
+				}
 				Vector oeVector = new Vector(oe.length);
 				for (int i = 0; i < oe.length; i++)
 				{
