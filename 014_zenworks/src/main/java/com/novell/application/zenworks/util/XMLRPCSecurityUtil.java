@@ -21,10 +21,12 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.UnsupportedEncodingException;
 import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.net.UnknownHostException;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -294,8 +296,15 @@ public class XMLRPCSecurityUtil
 	public boolean mintCertificate(HttpServletRequest request)
 	{
 		String s_addr = request.getParameter("addrTF");
-		int port =
-			new Integer(request.getParameter("portTF")).intValue();
+		int port;
+		try
+		{
+			port = new Integer(request.getParameter("portTF")).intValue();
+		}
+		catch (NumberFormatException e)
+		{
+			return false;
+		}
 		String tree = request.getParameter("treeTF");
 		String userName = request.getParameter("userNameTF");
 		String password = request.getParameter("userPasswordTF");
@@ -352,11 +361,11 @@ public class XMLRPCSecurityUtil
 		// Send an HTTP request to the CA servlet
 		String queryString =
 			"&username="
-				+ username
+				+ urlEncode(username)
 				+ "&password="
-				+ password
+				+ urlEncode(password)
 				+ "&tree="
-				+ tree;
+				+ urlEncode(tree);
 		String protocol = "http";
 		if (useSSL)
 			protocol = "https";
@@ -395,12 +404,20 @@ public class XMLRPCSecurityUtil
 			con.setRequestProperty("User-Agent", "daldetec XML-RPC 1.0");
 			con.setRequestProperty(
 				"Host",
-				InetAddress.getLocalHost().getHostAddress());
+				host + ":" + port);
 			con.connect();
 			BufferedReader br =
 				new BufferedReader(
 					new InputStreamReader(con.getInputStream()));
-			String firstLine = br.readLine();
+			String firstLine;
+			try
+			{
+				firstLine = br.readLine();
+			}
+			finally
+			{
+				br.close();
+			}
 			int responseCode = con.getResponseCode();
 			String responseMessage = con.getResponseMessage();
 			con.disconnect();
@@ -482,9 +499,15 @@ public class XMLRPCSecurityUtil
 			if (keystoreFile.exists())
 			{
 				// use an existing keystore
-				ks.load(
-					new FileInputStream(keystoreFile),
-					KEYSTORE_PASSWORD.toCharArray());
+				FileInputStream fis = new FileInputStream(keystoreFile);
+				try
+				{
+					ks.load(fis, KEYSTORE_PASSWORD.toCharArray());
+				}
+				finally
+				{
+					fis.close();
+				}
 			}
 			else
 			{
@@ -514,6 +537,18 @@ public class XMLRPCSecurityUtil
 		catch (Exception e)
 		{
 			return null;
+		}
+	}
+
+	private static String urlEncode(String s)
+	{
+		try
+		{
+			return URLEncoder.encode(String.valueOf(s), "UTF-8");
+		}
+		catch (UnsupportedEncodingException e)
+		{
+			return s;
 		}
 	}
 
