@@ -83,7 +83,10 @@ public class ZENProperties extends java.util.Properties
 			if (line == null)
 				break;
 			// get first character of line
-			if (line.length() > 0   && (line.charAt(0) != '#') && (line.charAt(0) != '!'))
+			int firstIndex = 0;
+			while ((firstIndex < line.length()) && (whiteSpaceChars.indexOf(line.charAt(firstIndex)) != -1))
+				firstIndex++;
+			if (firstIndex < line.length()   && (line.charAt(firstIndex) != '#') && (line.charAt(firstIndex) != '!'))
 			{
 				
 				// see if line continues
