@@ -215,7 +215,7 @@ public class policyPackageResourceBundle_de extends ListResourceBundle
         {"OPERATION_VETOED","Ein anderes Snapin hat diese Operation verweigert.\nManche Beziehungen wurden nicht ordnungsgemäß erstellt."},
         {"RELATIONS_NOT_CORRECT","Einzelne Beziehungen zwischen den hinzugefügten oder gelöschten Objekten und diesem Objekt\nwurden evtl. nicht ordnungsgemäß eingerichtet und müssen manuell ausgeführt werden."},
     //other
-        {"DIALOG_FONT",new Font("Dialogfeld",Font.BOLD, 12)},
+        {"DIALOG_FONT",new Font("Dialog",Font.BOLD, 12)},
     //zen utils snapin
         {"ZENUTILS_SNAPIN_LABEL","&ZENworks-Programme"},
         {"ZENUTILS_SNAPIN_NAME","ZENworks-Programme"},
