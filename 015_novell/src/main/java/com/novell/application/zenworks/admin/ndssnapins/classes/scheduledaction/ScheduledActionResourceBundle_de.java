@@ -75,8 +75,8 @@ public class ScheduledActionResourceBundle_de extends ListResourceBundle
 		{"PRIORITY_BELOW_NORMAL" , "Unter Durchschnitt" },	//$NON-NLS-1$ //$NON-NLS-2$
 
 		{"REMOVE_ITEM_TITLE", "Element entfernen" },	//$NON-NLS-1$ //$NON-NLS-2$
-		{"REMOVE_ITEM_MESSAGE_FRONT", "Sind Sie sicher, dass '%s' entfernt werden soll?"	},//$NON-NLS-1$ //$NON-NLS-2$
-		{"REMOVE_ITEM_MESSAGE_END", " aus Aktion?" },	//$NON-NLS-1$ //$NON-NLS-2$
+		{"REMOVE_ITEM_MESSAGE_FRONT", "Sind Sie sicher, dass "	},//$NON-NLS-1$ //$NON-NLS-2$
+		{"REMOVE_ITEM_MESSAGE_END", " aus Aktion entfernt werden soll?" },	//$NON-NLS-1$ //$NON-NLS-2$
 		{"OPEN" , "Öffnen" },	//$NON-NLS-1$ //$NON-NLS-2$
 		{"EXECUTABLE_FILES" , "Ausführbare Dateien" },	//$NON-NLS-1$ //$NON-NLS-2$
 		{"STAR" , "*"},	//$NON-NLS-1$ //$NON-NLS-2$
