@@ -46,7 +46,7 @@ public class WorkstationResourceBundle_fr extends ListResourceBundle {
         {"WORKSTATION_USER_HISTORY_PAGE_DESCRIPTION", "Page Historique utilisateur du poste de travail"},
         {"LABEL_USER_HISTORY", "&Historique utilisateur\u00a0:"},
         {"LABEL_LAST_USER", "&Dernier utilisateur\u00a0:"},
-        {"LABEL_LAST_SERVER", "&Dernier serveur\u00a0:"},
+        {"LABEL_LAST_SERVER", "Dernier &serveur\u00a0:"},
         {"REGISTERED_TIME", "Heure d'enregistrement"},
         {"REGISTERED_TIME_PAGE_TAB", "Heure d'enregistrement"},
         {"REGISTERED_TIME_PAGE_MENU", "Heure d'enregistrement"},
