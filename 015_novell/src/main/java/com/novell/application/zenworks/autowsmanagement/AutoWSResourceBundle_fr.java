@@ -62,7 +62,7 @@ public class AutoWSResourceBundle_fr extends ListResourceBundle {
         {"DNS_NAME", "Nom DNS ="},
         {"COMPUTER_NAME", "Nom de l'ordinateur ="},
         {"SERVER_NAME", " Nom du serveur ="},
-        {"OS", "OS2 ="},
+        {"OS", "OS ="},
         {"CPU", "CPU ="},
         {"MAC_ADDRESS", "Adresse MAC ="},
         {"TREE", "Arborescence ="},
