@@ -38,8 +38,8 @@ public class SchedulePanelResourceBundle_fr extends java.util.ListResourceBundle
     * so it has to be fetched with getObject; getString on that key throws ClassCastException. Font
     * is immutable, so the single instance can be handed to every caller. Leading and trailing
     * spaces inside the quotes, as in "SPACE", "DURATION_STRING" and "REPEAT_EVERY", are part of
-    * the value. The short weekday strings are not unique here: "MON_STRING", "TUE_STRING" and
-    * "WES_STRING" are all "M", so a day cannot be told from its short label.
+    * the value. The short weekday strings are not unique here: "TUE_STRING" and "WES_STRING" are
+    * both "M", so those two days cannot be told apart by their short label.
     */
    private static final Object[][] contents = {
       {
@@ -315,7 +315,7 @@ public class SchedulePanelResourceBundle_fr extends java.util.ListResourceBundle
          "SUN_STRING", "D"
       }
       , {
-         "MON_STRING", "M"
+         "MON_STRING", "L"
       }
       , {
          "TUE_STRING", "M"
