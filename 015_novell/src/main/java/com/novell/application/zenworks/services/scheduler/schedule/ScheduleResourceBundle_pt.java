@@ -30,7 +30,7 @@ public class ScheduleResourceBundle_pt extends ListResourceBundle
         		{"STR_YEARLY_SCHEDULE", "Run Yearly: ^Date From ^Begin To ^End"},
 
 
-        		{"STR_NTH_DAY_OF_MONTH", "Dia ^Núm. do mês"},
+        		{"STR_NTH_DAY_OF_MONTH", "Dia ^Num. do mês"},
         		{"STR_LAST_DAY_OF_MONTH", "Último dia do mês"},
         		{"STR_RANDOMLY_DISPATCH", "Despachar aleatoriamente durante um período de tempo"},
         		{"TIME_COLON", ":"},
