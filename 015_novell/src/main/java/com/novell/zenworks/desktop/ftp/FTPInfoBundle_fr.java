@@ -181,7 +181,7 @@ public class FTPInfoBundle_fr extends ListResourceBundle {
 				{"Key_String_Transferring_File_To", "Transfert du fichier vers"},
 				{"Key_String_Deleting_File_From",  "Suppression de fichiers de"},
 
-				{"Key_String_Cut_And_Paste_In_Progress", "Copier-&coller du transfert de fichier en cours"},
+				{"Key_String_Cut_And_Paste_In_Progress", "Couper-&coller du transfert de fichier en cours"},
 				{"Key_String_Copy_And_Paste_In_Progress", "Copier-&coller du transfert de fichier en cours"},
 				{"Key_String_Delete_In_Progress", "Op\u00E9ration de suppression de transfert de fichiers en cours"},
 
