@@ -70,7 +70,7 @@ public class DBExportResourceBundle_it extends ListResourceBundle {
 		"Input-output error occurred while opening the file \"{0}\" in the Write mode." },
 
 		{ "Error_1114", 
-		"Impossibile trovare il tipo delle colonne per l'interrogazione \"{0}\"." },
+		"Impossibile trovare il tipo delle colonne per l''interrogazione \"{0}\"." },
 
 		{ "Error_1115", 
 		"Errore di esecuzione dell'interrogazione \"{0}\"." },
@@ -165,7 +165,7 @@ public class DBExportResourceBundle_it extends ListResourceBundle {
 		"\nEsportazione del database riuscita." },
 
 		{"db_export_aborted",
-		"\nEsportazione del database interrotta a causa dell'errore seguente:\n\n{0}" },
+		"\nEsportazione del database interrotta a causa dell''errore seguente:\n\n{0}" },
         
         {"please_wait_before_export", 
 		"\nPlease wait for the export to finish\n" },
