@@ -37,7 +37,7 @@ public class PolicyMigration_Resources_es extends ListResourceBundle
 			{"Key_Str_Error_Msg5","{0} tiene un atributo NDS no válido. {1}"},
 
 			{"Key_Str_Report_Msg1","\n Iniciando la migración de directivas..."},
-			{"Key_Str_Report_Msg2","\n   : {0} migrado"},
+			{"Key_Str_Report_Msg2","\n   - {0} migrado"},
 			{"Key_Str_Report_Msg3","\n migración finalizada:"},
 			{"Key_Str_Report_Msg4","Contexto de búsqueda"},
 			{"Key_Str_Report_Msg5","\n DN del servidor de inventario = {0}"},
