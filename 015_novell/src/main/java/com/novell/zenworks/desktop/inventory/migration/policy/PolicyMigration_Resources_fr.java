@@ -40,7 +40,7 @@ public class PolicyMigration_Resources_fr extends ListResourceBundle
 			{"Key_Str_Report_Msg2","\n   - {0} migré"},
 			{"Key_Str_Report_Msg3","\n migration terminée ----"},
 			{"Key_Str_Report_Msg4","Contexte de la recherche"},
-			{"Key_Str_Report_Msg5","\n DN du serveur d'inventaire = {0}"},
+			{"Key_Str_Report_Msg5","\n DN du serveur d''inventaire = {0}"},
 			{"Key_Str_Report_Msg6","\n Règles d'inventaire à migrer :"},
 			{"Key_Str_Report_Msg7","\n   - {0}"},
 			{"Key_Str_Report_Msg8","\n Aucune règle détectée pour la migration"},
