@@ -49,7 +49,7 @@ public class CSEResources_pt extends ListResourceBundle {
 
 		{"FILE_NOT_FOUND", "Impossível abrir o arquivo selecionado."},
 		{"NOT_ABLE_TO_EXPORT_TO_SELECTED_FILE", "Impossível exportar os dados para o arquivo selecionado."},
-		{"NOT_ABLE_TO_EXPORT_TO_STREAM", "Unable to export the data."},
+		{"NOT_ABLE_TO_EXPORT_TO_STREAM", "Impossível exportar os dados."},
 		
 		{"NDS_GET_ERROR", "O Editor de Exploração Personalizada não conseguiu obter os dados do NDS."},
 		{"NDS_WRITE_ERROR", "O Editor de Exploração Personalizada não conseguiu gravar os dados no NDS."}
