@@ -41,8 +41,8 @@ public class WK_INV_PolicyResources_es extends ListResourceBundle
 			"Tipo de directiva no válido. " +
 			"Se asumirá por defecto la directiva Inventario de estación de trabajo para Windows 95-98." },
 		{ "WARNING1",
-			"Unable to find the policy package for this policy." +
-			"Windows 95-98 workstation Inventory policy will be assumed." },
+			"No se puede encontrar el paquete de directivas de esta directiva. " +
+			"Se asumirá por defecto la directiva Inventario de estación de trabajo para Windows 95-98." },
 
 		{ "SWSCANTXT",
 			"Personalice la lista de paquetes de software que se van a explorar en la estación " +
