@@ -120,7 +120,7 @@ public class ZENStatusMessageBundle_de extends ListResourceBundle {
 		{"307",	"307: Erstellen der ZIP-Datei {0} nicht möglich"},
 		{"308", "308: Komprimierungsfehler. {0} wurde nicht zu einer ZIP-Datei komprimiert."},
 		{"309", "309: Eingabe-/Ausgabe-Fehler. {0} wurde nicht zu einer ZIP-Datei komprimiert."},		
-		{"310", "309: Eingabe-/Ausgabe-Fehler. Schließen der Datei {0} nicht möglich"},				
+		{"310", "310: Eingabe-/Ausgabe-Fehler. Schließen der Datei {0} nicht möglich"},				
 		{"311",	"311: Überlappende Attribute konnten nicht extrahiert werden, da Sicherheitsüberprüfung nicht möglich war."},
 		{"312",	"312: Netzwerkverbindung wurde während des Schreibens von Daten abgebrochen oder geschlossen. Überprüfen Sie die Netzwerkverbindungen."},
 		{"313",	"313: Netzwerkverbindung wurde während des Lesens von Daten abgebrochen oder geschlossen. Überprüfen Sie die Netzwerkverbindungen."},
