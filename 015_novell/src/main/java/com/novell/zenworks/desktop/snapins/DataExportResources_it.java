@@ -26,7 +26,7 @@ public class DataExportResources_it extends ListResourceBundle
 			{"DE_SNAPIN_DESCRIPTION", "Esportazione dei dati"},
 			{"DE_FRAME_TITLE", "Esportazione del database dell'inventario"},
 			{"DE_WIZARD_TITLE", "Esportazione dati guidata"},
-			{"DE_WEXPFILE_EXT", "esp"},
+			{"DE_WEXPFILE_EXT", "exp"},
 			{"DE_WCFGFILE_EXT", ".CFG"},
 			{"DE_WSERFILE_EXT", "SER"},
 			{"DE_WCSVFILE_EXT", "CSV"},
