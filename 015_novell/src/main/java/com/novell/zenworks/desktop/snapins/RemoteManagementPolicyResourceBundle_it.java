@@ -79,7 +79,7 @@ public class RemoteManagementPolicyResourceBundle_it
 		{"ENABLE_REMOTE_VIEW", "A&bilita visualizzazione remota"},
 		{"PROMPT_USER_FOR_RV_PERMISSION", "&Richiedi all'utente il permesso di abilitare visualizzazione remota"},
 		{"GIVE_USER_AUDIBLE_SIGNAL_RV", "All'avvio della visualizzazione remota, invia un &segnale sonoro"},
-		{"GIVE_USER_VISIBLE_SIGNAL_RV", "&All'avvio del controllo remoto, invia un segnale visivo"},
+		{"GIVE_USER_VISIBLE_SIGNAL_RV", "&All'avvio della visualizzazione remota, invia un segnale visivo"},
 
 		{"RC_SETTING_FILE_TRANSFER_TAB_TITLE", "Trasferimento file"},
 		{"ENABLE_FILE_TRANSFER", "&Abilita trasferimento file"},
