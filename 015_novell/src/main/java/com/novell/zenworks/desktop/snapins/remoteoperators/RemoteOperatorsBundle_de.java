@@ -95,7 +95,7 @@ public class RemoteOperatorsBundle_de extends ListResourceBundle
 		{ "RC_INDEX",
 				"R" },					
 		{ "RV_INDEX",
-				"VV" },					
+				"V" },					
 		{ "FT_INDEX",
 				"F" },						
 		{ "RE_INDEX",
