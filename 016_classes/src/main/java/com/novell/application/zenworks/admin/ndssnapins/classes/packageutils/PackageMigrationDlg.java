@@ -36,6 +36,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.UIManager;
@@ -90,7 +91,7 @@ public class PackageMigrationDlg extends NDialog
   public PackageMigrationDlg(Component frame, Shell shell, ObjectEntry oe) {
     super(frame, packageutils.getString("MIGRATION_DLG_TITLE"), true);
     this.shell = shell;
-    this.parentFrame = this.parentFrame;
+    this.parentFrame = (frame instanceof Frame) ? (Frame)frame : null;
     m_oe = oe;
     m_ns = (NDSNamespace)m_oe.getObjectType().getNamespace();
 
@@ -460,6 +461,9 @@ public class PackageMigrationDlg extends NDialog
       Process process = runtime.exec( cmdLine );
     } catch (IOException e)
     {
+      JOptionPane.showMessageDialog( this, e.getLocalizedMessage(),
+          packageutils.getString("MIGRATION_DLG_TITLE"), JOptionPane.ERROR_MESSAGE );
+      return;
     }
 
 
@@ -579,6 +583,10 @@ public class PackageMigrationDlg extends NDialog
     if ( src == createNewNameRB ) {
       createNewComboBox.setEnabled( true);
       retainOldComboBox.setEnabled( false);
+      boolean bDefault = createNewComboBox.getSelectedIndex() == 0;
+      userPackageTF.setEnabled( bDefault);
+      workstationPackageTF.setEnabled( bDefault);
+      containerPackageTF.setEnabled( bDefault);
     }
     else
     if ( src == retainOldNameRB ) {
