@@ -29,7 +29,7 @@ public class packageUtilsResourceBundle_de extends java.util.ListResourceBundle
         {"HELP", "Hilfe"},
         {"OK", "OK"},
         {"ZENWORKS_PAGE_TAB", "ZENworks"},
-        {"DIALOG_FONT", new Font("Dialogfeld", Font.BOLD, 12)},
+        {"DIALOG_FONT", new Font("Dialog", Font.BOLD, 12)},
         {"MIGRATION_SNAPIN_LABEL", "&Vorl\u00E4uferrichtlinienpakete migrieren"}, // "&Migrate legacy Policy packages"
         {"MIGRATION_SNAPIN_NAME", "Richtlinienpakete migrieren"}, // "Migrate Policy Packages"
         {"MIGRATION_SNAPIN_DESCRIPTION", "Richtlinienpakete migrieren"}, // "Migrate Policy Packages",
