@@ -355,7 +355,7 @@ public final class WSUserHistoryPanel extends AdminPage implements
 	/**
 	 * Writes one boolean to attrName and sends it to the directory right away with ns.update. If
 	 * the object lacks the attribute, one is built from its schema definition. Any exception is
-	 * printed and swallowed, so the caller gets no sign of failure.
+	 * printed and raised as AdminError.
 	 */
 	private void writeBooleanValue(Shell theShell, 
 								   NSObject nsObj, 
@@ -422,6 +422,8 @@ public final class WSUserHistoryPanel extends AdminPage implements
 		catch (Exception e)
 		{
 			e.printStackTrace(System.out);
+			throw new AdminError(3, 
+								 this.getClass());
 		} // end catch
 	}
 
@@ -633,7 +635,11 @@ public final class WSUserHistoryPanel extends AdminPage implements
 	 */
 	private void updateButtonStates()
 	{
-		// add button should always be enabled
+		// without write rights the buttons stay as layoutControls left them
+		if (!rights[0].hasWriteRights())
+			return;
+
+		// add button is always enabled when the history is writable
 		this.addButton.setEnabled(true);
 
 		// Remove needs a selected entry. Remove All needs at least one entry.
