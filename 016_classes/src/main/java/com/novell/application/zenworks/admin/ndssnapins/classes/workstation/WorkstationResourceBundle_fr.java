@@ -49,7 +49,7 @@ public class WorkstationResourceBundle_fr extends ListResourceBundle
 										  { "WORKSTATION_USER_HISTORY_PAGE_DESCRIPTION", "Page Historique utilisateur du poste de travail" },
 										  { "LABEL_USER_HISTORY", "&Historique utilisateur\u00a0:" },
 										  { "LABEL_LAST_USER", "&Dernier utilisateur\u00a0:" },
-										  { "LABEL_LAST_SERVER", "&Dernier serveur\u00a0:" },
+										  { "LABEL_LAST_SERVER", "Dernier &serveur\u00a0:" },
 										  { "CB_DO_NOT_ADD_TO_USER_HISTORY", "&Ne pas ajouter à l'historique" },
 
 										  // Registered Time, Registered Time Help Strings
