@@ -99,6 +99,8 @@ public final class WSImportLimitPanel extends AdminPage implements ActionListene
 	
 	private boolean paintCalled = false;
 
+	private boolean userHistoryWriteFailed = false;
+
 
 	public WSImportLimitPanel(InitSnapinInfo info, AdminPageSnapin snapin, NSObject nsObj)
 	{
@@ -351,8 +353,8 @@ public final class WSImportLimitPanel extends AdminPage implements ActionListene
 		}
 		catch (Exception e)
 		{
-			// Failures are only printed. The caller is not told, and the page still saves as
-			// successful.
+			// Failures are printed and recorded, so saveData reports the page as not saved.
+			userHistoryWriteFailed = true;
 			e.printStackTrace(System.out);
 		}
 	}
@@ -399,6 +401,7 @@ public final class WSImportLimitPanel extends AdminPage implements ActionListene
 
 	public boolean saveData()
 	{
+		userHistoryWriteFailed = false;
 		if ( canModified )
 		{
 			if (rights[0].hasWriteRights())
@@ -460,8 +463,8 @@ public final class WSImportLimitPanel extends AdminPage implements ActionListene
 			}
 		}
 
-		// This returns true even when nothing was written or a write failed.
-		return true;
+		// This returns true when nothing was written; it returns false when the user history write failed.
+		return !userHistoryWriteFailed;
 	}
 
 public void actionPerformed( ActionEvent e )
@@ -488,8 +491,8 @@ public void integerSpinnerChanged( IntegerSpinnerEvent e )
 
 private void updateButtonStates()
 {
-	// The session spinner is editable only while the limit checkbox is checked.
-	if ( !limitCB.isSelected() )
+	// The session spinner is editable only while the limit checkbox is checked and the user may read and modify.
+	if ( !limitCB.isSelected() || !canModified || !canRead )
 	{
 		limitSpinner.setEnabled( false );
 	}
