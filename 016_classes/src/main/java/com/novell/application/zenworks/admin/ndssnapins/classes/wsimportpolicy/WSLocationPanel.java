@@ -303,7 +303,7 @@ public final class WSLocationPanel extends EventPanel
 	 */
 	public boolean saveData()
 	{
-		if (canModified)
+		if (canModified && canRead)
 		{
 			takePath();
 			String pathDN = m_ns.getUnrootedName(m_oe);
