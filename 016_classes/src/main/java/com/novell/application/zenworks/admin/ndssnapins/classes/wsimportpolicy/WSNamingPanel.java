@@ -384,6 +384,7 @@ public final class WSNamingPanel extends EventPanel
 			case '8':
 				{
 					int j;
+					tempString = "";
 					// start from startStringIndex to get userdefined string
 					for (j=startStringIndex; j<currentUserDefine.length(); j++)
 					{
