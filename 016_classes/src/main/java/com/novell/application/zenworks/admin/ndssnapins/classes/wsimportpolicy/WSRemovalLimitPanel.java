@@ -179,12 +179,12 @@ public final class WSRemovalLimitPanel extends AdminPage implements ActionListen
    
 
    /**
-    * Writes only when the value differs from the one loaded. Without read rights prevDays is 0, so
-    * every value counts as changed. Always returns true.
+    * Writes only when the value differs from the one loaded. Without read rights nothing is
+    * written. Always returns true.
     */
    public boolean saveData ()
    {
-		if (canModified) {
+		if (canModified && canRead) {
 		    if (rights[0].hasWriteRights ()) {
 
 		      try{
