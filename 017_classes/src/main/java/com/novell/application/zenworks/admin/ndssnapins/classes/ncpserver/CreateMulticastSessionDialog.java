@@ -316,29 +316,37 @@ public final class CreateMulticastSessionDialog extends JDialog
 		}
 		catch(SPIException e)
 		{
-			// Only SPIException is reported to the user. The other exceptions show nothing and
-			// leave bCreated false.
+			// SPIException is reported through its own message box. The other exceptions are
+			// reported in a plain message box. All leave bCreated false.
 			NSPIExceptionMsgBox nbox = new NSPIExceptionMsgBox
 					(shell, e);
 				nbox.setVisible(true);
 		}
 		catch(SnapinVetoException ve)
 		{
-			// @TODO - Handle or ignore?
+			showCreateError(ve);
 		}
 		catch(ComponentCreationException ce)
 		{
-			// @TODO - Handle or ignore?
+			showCreateError(ce);
 		}
 		catch(NamespaceException ne)
 		{
-			// @TODO - Handle or ignore?
+			showCreateError(ne);
 		}
 
 		// restore default cursor
 		setCursor(null);
 		getParent().setCursor(null);
 		return bCreated;
+	}
+
+	private void showCreateError(Exception e)
+	{
+		NMsgBox box = new NMsgBox(dlgOwner,
+			zenimgNCPServer.getString("RES_MCAST_CREATE_TITLE"),
+			e.toString(), 3);
+		box.setVisible(true);
 	}
 
 	private void enableControls()
