@@ -194,7 +194,10 @@ public class MulticastSessionListModel extends AbstractListModel
 		// The size is taken before clearing so the removed range can be reported.
 		int index = listDataVector.size();
 		listDataVector.removeAllElements();
-		fireIntervalRemoved(this, 0, index);
+		if (index > 0)
+		{
+			fireIntervalRemoved(this, 0, index - 1);
+		}
 	}
 	
 	/**
