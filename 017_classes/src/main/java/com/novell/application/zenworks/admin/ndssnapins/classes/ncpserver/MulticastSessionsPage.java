@@ -95,7 +95,7 @@ public final class MulticastSessionsPage extends AdminPage implements ActionList
             this.propertiesButton.setEnabled(true);
             this.removeButton.setEnabled(true);
             int itemCount = this.sessionList.getNumNodes();
-            // Move buttons change only when there are at least two rows: up is off on the first
+            // Move buttons are on only when there are at least two rows: up is off on the first
             // row, down on the last.
             if(itemCount > 1) {
                if(selectedIndex > 0) {
@@ -109,6 +109,9 @@ public final class MulticastSessionsPage extends AdminPage implements ActionList
                } else {
                   this.moveDownButton.setEnabled(false);
                }
+            } else {
+               this.moveUpButton.setEnabled(false);
+               this.moveDownButton.setEnabled(false);
             }
          } else {
             this.propertiesButton.setEnabled(false);
@@ -424,14 +427,18 @@ public final class MulticastSessionsPage extends AdminPage implements ActionList
                NSPIExceptionMsgBox nspe = new NSPIExceptionMsgBox(super.shell, e, zenimgNCPServer.getString("RES_DATA_NOT_SAVED"));
                nspe.setVisible(true);
                ((AdminPage)this).fixFocus();
+               return false;
             } catch (IOException e) {
-               ;
+               NMsgBox msg = new NMsgBox(super.parentFrame, zenimgNCPServer.getString("INFORMATION"), zenimgNCPServer.getString("RES_DATA_NOT_SAVED"), 1);
+               msg.setVisible(true);
+               ((AdminPage)this).fixFocus();
+               return false;
             }
          }
       }
 
-      // Reached also after an SPI failure has been shown or an IOException, so every path returns
-      // true.
+      // Reached when nothing had to be written or the attribute was deleted; failures to write
+      // return false above.
       return true;
       
    }
@@ -499,7 +506,7 @@ public final class MulticastSessionsPage extends AdminPage implements ActionList
             }
 
             if(bFoundMatch) {
-               break;
+               continue;
             }
          }
       }
