@@ -181,6 +181,7 @@ class PXESettingsPage extends AdminPage implements KeyListener, ActionListener {
         	if(filename != null)
         	{
 	    		m_pxeMenuFileTF.setText(filename);
+	    		super.propertyBook.setModified(true, super.pageSnapin);
 	        }
         }
         else if (src == m_pxeImageButton) {
@@ -189,6 +190,7 @@ class PXESettingsPage extends AdminPage implements KeyListener, ActionListener {
         	if(filename != null)
         	{
 	    		m_pxeImageTF.setText(filename);
+	    		super.propertyBook.setModified(true, super.pageSnapin);
         	}
         }
         else if (src == m_showMenuRB || src == m_allowMenuRB || src == m_disallowMenuRB)
@@ -614,6 +616,7 @@ class PXESettingsPage extends AdminPage implements KeyListener, ActionListener {
                     NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(shell, e,Workstation.getString("RES_INVALID_ENTRY_ERROR"));
                     msg.setVisible(true);
                     fixFocus();
+                    return false;
                 }
                 catch (ComponentCreationException e) {
                     throw new AdminError(3,this.getClass());
@@ -672,6 +675,7 @@ class PXESettingsPage extends AdminPage implements KeyListener, ActionListener {
                     NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(shell, e,Workstation.getString("RES_INVALID_ENTRY_ERROR"));
                     msg.setVisible(true);
                     fixFocus();
+                    return false;
                 }
                 catch (ComponentCreationException e) {
                     throw new AdminError(3,this.getClass());
@@ -725,6 +729,7 @@ class PXESettingsPage extends AdminPage implements KeyListener, ActionListener {
                     NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(shell, e,Workstation.getString("RES_INVALID_ENTRY_ERROR"));
                     msg.setVisible(true);
                     fixFocus();
+                    return false;
                 }
                 catch (ComponentCreationException e) {
                     throw new AdminError(3,this.getClass());
@@ -746,7 +751,6 @@ class PXESettingsPage extends AdminPage implements KeyListener, ActionListener {
                 }                	
             }                                                                
         }
-        // True is returned even when a namespace error was shown during the save.
         return true;
     }
   
