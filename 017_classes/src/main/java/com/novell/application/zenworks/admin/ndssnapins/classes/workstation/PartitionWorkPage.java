@@ -312,9 +312,15 @@ public final class PartitionWorkPage extends AdminPage implements ActionListener
 				// component is replaced.
 				try
 				{
-					ValueComponent oldVC = (ValueComponent)((ObjectAttribute)m_partitionWorkAttrib).getValueComponents().nextElement();
+					Enumeration oldValues = ((ObjectAttribute)m_partitionWorkAttrib).getValueComponents();
 					ValueComponent newVC = NDSSyntax.SYN_INTEGER.createValueComponent(new Integer(flags));
-					((ObjectAttribute)m_partitionWorkAttrib).replaceComponent(oldVC, newVC);
+					if (oldValues.hasMoreElements())
+					{
+						ValueComponent oldVC = (ValueComponent)oldValues.nextElement();
+						((ObjectAttribute)m_partitionWorkAttrib).replaceComponent(oldVC, newVC);
+					}
+					else
+						((ObjectAttribute)m_partitionWorkAttrib).addComponent(newVC);
 				}
 				catch(NamespaceException e)
 				{
