@@ -1156,6 +1156,11 @@ public final class WSImagingConfigPage  extends AdminPage implements KeyListener
 					}
 					catch (IOException e)
 					{
+						JOptionPane.showMessageDialog(parentFrame,
+							Workstation.getString("RES_DATA_NOT_SAVED"),
+							Workstation.getString("RES_UPLOAD_DIALOG_CAPTION"),
+							JOptionPane.ERROR_MESSAGE);
+						fixFocus();
 					}
 				}
 			}
