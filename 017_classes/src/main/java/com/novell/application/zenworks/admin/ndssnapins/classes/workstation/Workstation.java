@@ -290,7 +290,7 @@ public class Workstation
             RightsObject rObj = new RightsObject(objectOE, null, parent);
             NDSNamespace ns =(NDSNamespace)rObj.getNameSpace();
             // The trustee is deleted from the object's rights, and the object is then saved. A
-            // veto shows a message; any other SPI failure is ignored with no message.
+            // veto or any other SPI failure shows a message.
             rObj.deleteTrustee(trusteeDN);
             NSObject nsObject = (NSObject) rObj.getNSObject();
             ((AdminNamespace)ns).update(nsObject);
@@ -303,7 +303,11 @@ public class Workstation
             msg.setVisible(true);
         }
         catch (com.novell.admin.common.exceptions.SPIException spix)
-        {}
+        {
+            NSPIExceptionMsgBox msg =
+                       new NSPIExceptionMsgBox (parent, spix, getString(RES_DATA_NOT_SAVED));
+            msg.setVisible(true);
+        }
 
     }
 
@@ -312,7 +316,7 @@ public class Workstation
      * mask, and writes the result back. If the attribute is absent it is created; if it is
      * read-only nothing is written. A veto or an SPI failure shows a message; a namespace or
      * component-creation failure becomes an AdminError; an SPI failure while fetching the object
-     * is dropped silently.
+     * also shows a message.
      */
     public static void setImagingFlag(String ws, int flag, int mask, NDSNamespace ns)
     {
@@ -386,14 +390,17 @@ public class Workstation
                 //Lets just use the oldVC for the replaceComponent
                 try
                 {
-                    // This assumes the existing attribute holds at least one value. The first
-                    // value is replaced rather than a new one added, so the attribute stays
-                    // single-valued.
-                    ValueComponent oldVC =(ValueComponent) ((ObjectAttribute)flagsAttrib).getValueComponents().nextElement();
+                    // If the existing attribute holds a value, the first value is replaced rather
+                    // than a new one added, so the attribute stays single-valued. An empty value
+                    // set gets the new value added.
+                    Enumeration oldSet = ((ObjectAttribute)flagsAttrib).getValueComponents();
                     
                     ValueComponent newVC = ((Syntax)NDSSyntax.SYN_INTEGER).createValueComponent(new Integer(imageFlags));
                     
-                    ((ObjectAttribute)flagsAttrib).replaceComponent(oldVC, newVC);
+                    if(oldSet.hasMoreElements())
+                        ((ObjectAttribute)flagsAttrib).replaceComponent((ValueComponent)oldSet.nextElement(), newVC);
+                    else
+                        ((ObjectAttribute)flagsAttrib).addComponent(newVC);
                     
                     ((AdminNamespace)ns).update (wsNSObj);
                     
@@ -418,6 +425,8 @@ public class Workstation
         }
         catch(com.novell.admin.common.exceptions.SPIException  e)
         {
+            NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(null, e, getString(RES_INVALID_ENTRY_ERROR));
+            msg.setVisible(true);
         }
         return;
     }
