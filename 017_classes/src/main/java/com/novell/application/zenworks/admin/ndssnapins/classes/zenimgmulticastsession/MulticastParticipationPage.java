@@ -558,7 +558,7 @@ public final class MulticastParticipationPage extends AdminPage implements KeyLi
 		}
 
 		// The baseline of workstations is captured only on the first read, so later re-reads
-		// refresh the list but keep comparing against what was present when the page opened.
+		// refresh the list; commit moves the baseline to the list it has just applied.
 		if (m_originalWS == null)
 		{
 			bFirstRead = true;
@@ -568,6 +568,8 @@ public final class MulticastParticipationPage extends AdminPage implements KeyLi
 		if (m_wsListModel.size() > 0)
 			m_wsListModel.clear();
 		
+		if (m_wsListAttrib != null)
+			m_wsListAttrib.removePropertyChangeListener(this);
 		m_wsListAttrib = (NDSObjectAttribute) super.nsObj.getAttribute ("zenimgMcastWSList");
 		if (m_wsListAttrib != null)
 		{
@@ -638,9 +640,18 @@ public final class MulticastParticipationPage extends AdminPage implements KeyLi
 			}
 			catch(com.novell.admin.common.exceptions.SPIException e)
 			{
+				NSPIExceptionMsgBox dialog = new NSPIExceptionMsgBox(super.shell, 
+											e, zenimgMulticastSession.getString("RES_DATA_NOT_SAVED"));
+				dialog.setVisible(true);
+				fixFocus();
+				return false;
 			}
 			catch(java.io.IOException e)
 			{
+				JOptionPane.showMessageDialog(super.parentFrame,
+						zenimgMulticastSession.getString("RES_DATA_NOT_SAVED"));
+				fixFocus();
+				return false;
 			}
 		}
 		
@@ -696,6 +707,8 @@ public final class MulticastParticipationPage extends AdminPage implements KeyLi
 		        							spi, zenimgMulticastSession.getString("RES_INVALID_ENTRY_ERROR")); //pass in NSPI object
 		        dialog.setVisible(true);
 		        fixFocus();
+		        m_wsListAttrib = null;
+		        return false;
 
 			}
 			catch (com.novell.admin.ns.ComponentCreationException cce)
@@ -705,7 +718,9 @@ public final class MulticastParticipationPage extends AdminPage implements KeyLi
 		}
 		else if (m_wsListAttrib.getAttributeDefinition().isReadOnly() )
 		{
-			// read-only attribute, don't do anything 
+			// read-only attribute, keep its current values as the latest list
+			for (java.util.Enumeration valueSet = m_wsListAttrib.getValueComponents(); valueSet.hasMoreElements();)
+				m_latestWS.add(valueSet.nextElement().toString());
 		}
 		else
 		{
@@ -947,6 +962,8 @@ public final class MulticastParticipationPage extends AdminPage implements KeyLi
 		// removals
 		removeWSInfo();
 		
+		m_originalWS = m_latestWS;
+		
 		m_bCommitted = true;
 	}
 	
@@ -1005,6 +1022,8 @@ public final class MulticastParticipationPage extends AdminPage implements KeyLi
 	private void readCurrentMaster()
 	{	//read master attribute ... 
 		m_currentMasterWS = null;
+		if (m_masterAttrib != null)
+			m_masterAttrib.removePropertyChangeListener(this);
 		m_masterAttrib = (NDSObjectAttribute) super.nsObj.getAttribute ("zenimgMcastMaster");
 		if (m_masterAttrib != null)
 		{
