@@ -63,7 +63,10 @@ public class MulticastRuleListModel extends AbstractListModel
 	 */
 	public void clear()
 	{
+		int size = listDataVector.size();
 		listDataVector = new Vector();
+		if (size > 0)
+			fireIntervalRemoved (this, 0, size - 1);
 	}
 
    /**
@@ -83,8 +86,8 @@ public class MulticastRuleListModel extends AbstractListModel
 	{
        listDataVector.insertElementAt (_exp, index);
 
-		// Every insert reports the whole range from 0 to the last row as added.
-		fireIntervalAdded(this, 0, listDataVector.size()- 1);
+		// Each insert reports only the newly added row.
+		fireIntervalAdded(this, index, index);
 	}
    /**
 	 
@@ -148,7 +151,8 @@ public class MulticastRuleListModel extends AbstractListModel
 			listDataVector.addElement (exp);
 		}
 
-		fireIntervalAdded(this, 0, listDataVector.size ()-1);
+		if (listDataVector.size () > 0)
+			fireIntervalAdded(this, 0, listDataVector.size ()-1);
 	}
 
 	
