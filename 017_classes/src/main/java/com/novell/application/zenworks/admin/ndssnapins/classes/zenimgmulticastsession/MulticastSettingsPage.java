@@ -948,7 +948,13 @@ private void enableControls()
         {
           throw new AdminError ( 2, this.getClass() );
         }
-        catch (SPIException e){}
+        catch (SPIException e)
+        {
+          NSPIExceptionMsgBox   msg = new NSPIExceptionMsgBox( super.shell, e,
+        		  Workstation.getString("RES_INVALID_ENTRY_ERROR") );
+          msg.setVisible( true );
+          fixFocus();
+        }
         catch (ComponentCreationException e)
         {
           throw new AdminError ( 3, this.getClass() );
@@ -1000,7 +1006,13 @@ private void enableControls()
         {
           throw new AdminError ( 2, this.getClass() );
         }
-        catch (SPIException e){}
+        catch (SPIException e)
+        {
+          NSPIExceptionMsgBox   msg = new NSPIExceptionMsgBox( super.shell, e,
+        		  Workstation.getString("RES_INVALID_ENTRY_ERROR") );
+          msg.setVisible( true );
+          fixFocus();
+        }
         catch (ComponentCreationException e)
         {
           throw new AdminError ( 3, this.getClass() );
@@ -1044,7 +1056,13 @@ private void enableControls()
         {
           throw new AdminError ( 2, this.getClass() );
         }
-        catch (SPIException e){}
+        catch (SPIException e)
+        {
+          NSPIExceptionMsgBox   msg = new NSPIExceptionMsgBox( super.shell, e,
+        		  Workstation.getString("RES_INVALID_ENTRY_ERROR") );
+          msg.setVisible( true );
+          fixFocus();
+        }
         catch (ComponentCreationException e)
         {
           throw new AdminError ( 3, this.getClass() );
@@ -1181,8 +1199,8 @@ private void enableControls()
    {
      // Runs only from commit. It keeps session info on workstation objects in step with this page.
      // Switching to image mode, or clearing the field, removes the info from the workstation
-     // loaded by readData. Choosing another workstation removes it from the old one and adds it to
-     // the new one.
+     // loaded by readData or kept by the last commit. Choosing another workstation removes it from
+     // the old one and adds it to the new one.
      boolean bUseWS = false;
      if ( m_useWorkstationRB.isSelected() )
      {
@@ -1199,7 +1217,7 @@ private void enableControls()
 
        else     // update WS info
        {
-         if ( newWS != m_originalWS )
+         if ( !newWS.equalsIgnoreCase( m_originalWS ) )
          {
             if ( m_originalWS != null && m_originalWS.length() > 0 )
             {
@@ -1218,6 +1236,7 @@ private void enableControls()
      {
          zenimgMulticastSession.removeSessionInfoFromWS( m_originalWS, m_session, m_server, ns, super.shell );
      }
+     m_originalWS = bUseWS ? m_wsTF.getText() : null;
    }
 
 
