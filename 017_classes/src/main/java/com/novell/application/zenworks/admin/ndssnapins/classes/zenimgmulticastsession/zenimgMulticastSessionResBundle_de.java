@@ -78,6 +78,6 @@ public class zenimgMulticastSessionResBundle_de extends ListResourceBundle {
 			{"RES_DATA_NOT_SAVED", "Einige Daten wurden evtl. nicht ordnungsgem\u00e4\u00df gespeichert."},
 			{"RES_INFORMATION", "Informationen"},
 			{"RES_OPERATION_VETOED", "Ein anderes Snapin hat diese Operation verhindert.\nManche Beziehungen wurden nicht ordnungsgem\u00e4\u00df erstellt."},
-			{"DIALOG_FONT", new Font("Dialogfeld", Font.BOLD, 12)}
+			{"DIALOG_FONT", new Font("Dialog", Font.BOLD, 12)}
 	};
 }
