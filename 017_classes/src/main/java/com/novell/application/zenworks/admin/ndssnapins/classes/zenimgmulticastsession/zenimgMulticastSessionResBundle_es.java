@@ -61,7 +61,7 @@ public class zenimgMulticastSessionResBundle_es extends ListResourceBundle {
 			
 			{"RES_ERROR_WS_IS_MASTER", "Esta estaci\u00f3n de trabajo no se a\u00f1adir\u00e1 como participante porque est\u00e1 actualmente configurada como principal para esta sesi\u00f3n."},
 			{"RES_ERROR_WS_IS_MASTER2", "Esta estaci\u00f3n de trabajo no se a\u00f1adir\u00e1 como participante porque est\u00e1 actualmente configurada como principal para la siguiente sesi\u00f3n:"},
-			{"RES_ERROR_WS_IS_MASTER3", "No es posible a\u00f1adir esta estaci\u00f3n de trabajo como principal porque est\u00e1 actualmente configurada como participante de la siguiente sesi\u00f3n:"},
+			{"RES_ERROR_WS_IS_MASTER3", "No es posible a\u00f1adir esta estaci\u00f3n de trabajo como principal porque est\u00e1 actualmente configurada como principal de la siguiente sesi\u00f3n:"},
 			
 			{"RES_ERROR_WS_IS_PARTICIPANT", "Esta estaci\u00f3n de trabajo no se a\u00f1adir\u00e1 como participante porque est\u00e1 actualmente configurada como participante de la siguiente sesi\u00f3n:"},
 			{"RES_ERROR_WS_IS_PARTICIPANT2", "No es posible a\u00f1adir esta estaci\u00f3n de trabajo como principal porque est\u00e1 actualmente configurada como participante de la siguiente sesi\u00f3n:"},
