@@ -116,7 +116,9 @@ public class AddOnsListModel extends AbstractListModel
 	public void removeAll() {
 		int index = listDataVector.size();
 		listDataVector.removeAllElements();
-		fireIntervalRemoved(this, 0, index);
+		if (index > 0) {
+			fireIntervalRemoved(this, 0, index - 1);
+		}
 	}
 
 	public void swap(int index1, int index2) {
