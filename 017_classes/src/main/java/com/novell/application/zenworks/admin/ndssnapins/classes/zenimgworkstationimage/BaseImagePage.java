@@ -58,8 +58,8 @@ final public class BaseImagePage extends AdminPage
 	private final static int INDEX_SCRIPTED_ZEN = 1;
 
 	private final static int INDEX_GHOST		= 2;
-	private final static int INDEX_POWERQUEST   = 3;
-	private final static int INDEX_PORTLOCK     = 4;
+	private final static int INDEX_POWERQUEST   = 4;
+	private final static int INDEX_PORTLOCK     = 8;
 
 	/**
 	 * Remains the type when the object has no zenimgImageFlags attribute.
@@ -87,30 +87,25 @@ final public class BaseImagePage extends AdminPage
     }
 
 	private void enableControls() {
-		// rights[0] belongs to zenimgBase, the first handled attribute, so checkRights must have
-		// run first. Without write rights no card is chosen, and CardLayout keeps its first card,
-		// "Standard".
-		boolean bCanModify = rights[0].hasWriteRights();
-
-		if (bCanModify) {
-			switch (m_type) {
-				case INDEX_SCRIPTED_ZEN:
-					m_cardLayout.show(m_configPanel, "Scripted");
-					break;
-				case INDEX_GHOST:
-					m_cardLayout.show(m_configPanel, "Ghost");
-					break;
-				case 4:
-					m_cardLayout.show(m_configPanel, "PQ");
-					break;
-				case 8:
-					m_cardLayout.show(m_configPanel, "Portlock");
-					break;
-				case INDEX_STANDARD_ZEN:
-				default:
-					m_cardLayout.show(m_configPanel, "Standard");
-					break;
-			}
+		// The card for the current type is shown whatever the user's rights. Types without an
+		// editing panel have a blank card.
+		switch (m_type) {
+			case INDEX_SCRIPTED_ZEN:
+				m_cardLayout.show(m_configPanel, "Scripted");
+				break;
+			case INDEX_GHOST:
+				m_cardLayout.show(m_configPanel, "Ghost");
+				break;
+			case INDEX_POWERQUEST:
+				m_cardLayout.show(m_configPanel, "PQ");
+				break;
+			case INDEX_PORTLOCK:
+				m_cardLayout.show(m_configPanel, "Portlock");
+				break;
+			case INDEX_STANDARD_ZEN:
+			default:
+				m_cardLayout.show(m_configPanel, "Standard");
+				break;
 		}
 	}
 
@@ -119,7 +114,7 @@ final public class BaseImagePage extends AdminPage
      */
     public String[] getHandledAttributeNames()
     {
-    	// Keep zenimgBase first: enableControls takes write permission from rights[0].
+    	// Keep this order: the rights array is indexed by it.
     	String attributes[] = new String[6];
     	attributes[0] = "zenimgBase";
  		attributes[1] = "zenimgAddons";
@@ -214,6 +209,10 @@ final public class BaseImagePage extends AdminPage
 		m_scriptedImagePanel.layoutControls();
 		m_configPanel.add("Scripted", m_scriptedImagePanel);
 
+		m_configPanel.add("Ghost", new JPanel());
+		m_configPanel.add("PQ", new JPanel());
+		m_configPanel.add("Portlock", new JPanel());
+
 		add(m_configPanel);
 
 	    //Enable and disable appropriate controls
@@ -238,8 +237,8 @@ final public class BaseImagePage extends AdminPage
 	    		imageFlags = value.intValue();
 	    	}
 
-			// The high 16 bits are dropped, so 0x00010001 gives type 1 (Scripted). saveData writes
-			// back m_type alone, so those bits are not kept on save.
+			// The high 16 bits are dropped, so 0x00010001 gives type 1 (Scripted). saveData keeps
+			// the stored high bits and writes m_type into the low 16 bits.
 			m_type = imageFlags & 0xFFFF;
 
 			m_typeValueLabel.setText(getTypeString());
@@ -300,6 +299,7 @@ final public class BaseImagePage extends AdminPage
 		    	// This expects the existing attribute to hold a value. An empty enumeration makes
 		    	// nextElement throw NoSuchElementException.
 		    	ValueComponent oldVC = (ValueComponent)((ObjectAttribute)m_imageFlagsAttrib).getValueComponents().nextElement();
+		    	imageFlags = (((LongValue)oldVC).getLongValue().intValue() & 0xFFFF0000) | m_type;
 		    	ValueComponent newVC = ((Syntax)NDSSyntax.SYN_INTEGER).createValueComponent(new Integer(imageFlags));
 		 		((ObjectAttribute)m_imageFlagsAttrib).replaceComponent(oldVC, newVC);
 
@@ -312,20 +312,21 @@ final public class BaseImagePage extends AdminPage
 
 		// The inactive panel is cleared so the object keeps settings only for the chosen type. For
 		// other types neither panel is touched.
+		boolean bSaved = true;
 		switch (m_type) {
 			case INDEX_SCRIPTED_ZEN:
 				m_standardImagePanel.clearData();
-				m_scriptedImagePanel.saveData();
+				bSaved = m_scriptedImagePanel.saveData();
 				break;
 			case INDEX_STANDARD_ZEN:
-				m_standardImagePanel.saveData();
+				bSaved = m_standardImagePanel.saveData();
 				m_scriptedImagePanel.clearData();
 				break;
 			default:
 				break;
 		}
 
-		return true;
+		return bSaved;
     }
 
 	public void fixMyFocus() {
@@ -350,10 +351,10 @@ final public class BaseImagePage extends AdminPage
 			case INDEX_GHOST:
 				typeString = "Ghost Image";
 				break;
-			case 4:
+			case INDEX_POWERQUEST:
 				typeString = "Powerquest Image";
 				break;
-			case 8:
+			case INDEX_PORTLOCK:
 				typeString = "Portlock Image";
 				break;
 			default:
