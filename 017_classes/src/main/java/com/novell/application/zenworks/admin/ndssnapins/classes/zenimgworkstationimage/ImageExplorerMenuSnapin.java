@@ -104,9 +104,10 @@ public final class ImageExplorerMenuSnapin implements ActionListener, MenuSnapin
 
       if( oe != null )
       {
-         NDSNamespace ns = ( NDSNamespace )oe.getObjectType().getNamespace();
+         Object nsObj = oe.getObjectType().getNamespace();
+         NDSNamespace ns = nsObj instanceof NDSNamespace ? ( NDSNamespace )nsObj : null;
          String name = oe.getObjectType().getName();
-         if( "zenimgWorkstationImage".equals( oe.getObjectType().getName() ) )
+         if( ns != null && "zenimgWorkstationImage".equals( oe.getObjectType().getName() ) )
             imageDN = ns.getUnrootedName( oe );
       }
       
@@ -129,14 +130,14 @@ public final class ImageExplorerMenuSnapin implements ActionListener, MenuSnapin
       if( imagePath.length() > 0 )
       {
          cmdLine = cmdLine + " ";
-         // The path is appended unquoted, and Runtime.exec(String) splits on whitespace, so a name
-         // with spaces becomes several arguments.
+         // The path is passed to exec as one separate argument, so a name with spaces stays
+         // a single argument.
          cmdLine = cmdLine + imagePath;
       }
       
       try
       {
-         runtime.exec( cmdLine );
+         runtime.exec( commandArgs( cmdLine, imagePath ) );
       }
       catch( IOException e )
       {
@@ -156,7 +157,7 @@ public final class ImageExplorerMenuSnapin implements ActionListener, MenuSnapin
          
          try
          {
-            runtime.exec( cmdLine );
+            runtime.exec( commandArgs( cmdLine, imagePath ) );
             // Resetting the flag skips the third attempt after a successful launch.
             bLaunchError = false;
          }
@@ -178,7 +179,7 @@ public final class ImageExplorerMenuSnapin implements ActionListener, MenuSnapin
          
          try
          {
-            runtime.exec( cmdLine );
+            runtime.exec( commandArgs( cmdLine, imagePath ) );
          }
          catch( IOException e )
          {
@@ -190,6 +191,14 @@ public final class ImageExplorerMenuSnapin implements ActionListener, MenuSnapin
          }
       }
    }
+
+	private static String[] commandArgs( String cmdLine, String imagePath )
+	{
+		if( imagePath.length() == 0 )
+			return new String[] { cmdLine };
+		String exe = cmdLine.substring( 0, cmdLine.length() - imagePath.length() - 1 );
+		return new String[] { exe, imagePath };
+	}
 
 	public Icon getIcon()
 	{ 
