@@ -226,6 +226,12 @@ public final class ScriptedZENImagePanel extends ImageSettingsPanel implements K
     			}
                 catch( SPIException e )
 			    {
+				    m_scriptAttrib = null;
+				    NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(m_shell, e, 
+								    ZENImgWorkstationImage.getString("RES_DATA_NOT_SAVED") );
+				    msg.setVisible(true);
+				    m_parent.fixMyFocus();
+				    return false;
 			    }
     		    catch( ComponentCreationException e )
 			    {
@@ -256,7 +262,6 @@ public final class ScriptedZENImagePanel extends ImageSettingsPanel implements K
 			}
 		}
 		
-		// Every path that does not throw reports success.
 		return true;
 	}
 
