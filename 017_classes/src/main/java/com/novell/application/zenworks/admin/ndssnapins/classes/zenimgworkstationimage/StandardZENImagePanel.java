@@ -42,6 +42,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
@@ -871,6 +872,7 @@ StandardZENImagePanel(JFrame parentOwner, BaseImagePage parent,
       // Save base file location
       String fileLocationText = basePath;
       boolean bHasBase = false;
+      boolean bSaved = true;
       if ((fileLocationText != null) &&
           (!fileLocationText.equals("")))
       {
@@ -896,15 +898,19 @@ StandardZENImagePanel(JFrame parentOwner, BaseImagePage parent,
          }
          catch (SPIException e)
          {
-            // The error is shown, but saveData still returns true. An IOException below is dropped
-            // silently.
+            // The error is shown, but saveData still returns true.
             NSPIExceptionMsgBox msg = null;
             msg = new NSPIExceptionMsgBox(m_shell,
                                           e,
                                           ZENImgWorkstationImage.getString("RES_DATA_NOT_SAVED"));
             msg.setVisible( true );
          }
-         catch (IOException e) {}
+         catch (IOException e)
+         {
+            JOptionPane.showMessageDialog(this,
+                  ZENImgWorkstationImage.getString("RES_DATA_NOT_SAVED"));
+            bSaved = false;
+         }
       }
       else
       {
@@ -973,7 +979,12 @@ StandardZENImagePanel(JFrame parentOwner, BaseImagePage parent,
                                           ZENImgWorkstationImage.getString("RES_DATA_NOT_SAVED"));
             msg.setVisible( true );
          }
-         catch (IOException e) {}
+         catch (IOException e)
+         {
+            JOptionPane.showMessageDialog(this,
+                  ZENImgWorkstationImage.getString("RES_DATA_NOT_SAVED"));
+            bSaved = false;
+         }
       }
 
       // Save file set
@@ -1010,6 +1021,12 @@ StandardZENImagePanel(JFrame parentOwner, BaseImagePage parent,
          }
 	     catch (SPIException e)
          {
+            NSPIExceptionMsgBox msg = null;
+            msg = new NSPIExceptionMsgBox(m_shell,
+                                          e,
+                                          ZENImgWorkstationImage.getString("RES_DATA_NOT_SAVED"));
+            msg.setVisible( true );
+            bSaved = false;
 		 }
 		 catch (ComponentCreationException e)
          {
@@ -1070,6 +1087,12 @@ StandardZENImagePanel(JFrame parentOwner, BaseImagePage parent,
          }
 	     catch (SPIException e)
          {
+            NSPIExceptionMsgBox msg = null;
+            msg = new NSPIExceptionMsgBox(m_shell,
+                                          e,
+                                          ZENImgWorkstationImage.getString("RES_DATA_NOT_SAVED"));
+            msg.setVisible( true );
+            bSaved = false;
 		 }
 		 catch (ComponentCreationException e)
          {
@@ -1100,7 +1123,7 @@ StandardZENImagePanel(JFrame parentOwner, BaseImagePage parent,
           }
       }
       
-      return true;
+      return bSaved;
    }
 
 
