@@ -46,6 +46,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 import javax.swing.border.EmptyBorder;
 import javax.swing.event.CaretEvent;
@@ -63,6 +64,8 @@ implements KeyListener, ActionListener, ItemListener, CaretListener
 {	
 
 	private boolean m_initDataCalled;
+	// true while readData fills the fields from the stored task
+	private boolean m_loadingFields;
 
     // UI controls
     private NCheckBox mapDriveCB;
@@ -341,7 +344,7 @@ implements KeyListener, ActionListener, ItemListener, CaretListener
 		constraints.anchor = GridBagConstraints.WEST;
 		gridbag.setConstraints(passwordLabel, constraints);
 		add(passwordLabel);
-		passwordTF = new JTextField();
+		passwordTF = new JPasswordField();
 		constraints.gridx = 2; constraints.gridy = gridy;
 		constraints.gridwidth = 2; constraints.gridheight = 1;
 		constraints.weightx = 75; constraints.weighty = 5;
@@ -458,9 +461,9 @@ implements KeyListener, ActionListener, ItemListener, CaretListener
 		Loc.setText(sourceFileLabel, sourceFileTF,
 				ZPResourceManager.getString("RES_PREBOOT_WORK_SOURCEFILE_LABEL"));
 		// The source file field uses a caret listener, so every caret move refreshes the full
-		// parameter label. Unlike the key listeners on the other fields, it does not mark the page
-		// modified.
+		// parameter label. A key listener, as on the other fields, marks the page modified.
 		sourceFileTF.addCaretListener(this);
+		sourceFileTF.addKeyListener(this);
 		add(sourceFileTF);
 		sourceFileBrowse = new JButton(uicommon.getImageIcon("context.gif")) {
 		    public Insets getInsets() {
@@ -593,7 +596,9 @@ implements KeyListener, ActionListener, ItemListener, CaretListener
 					if (taskAttrib.getCount() > 0) {
 						// save original task being edited
 						m_originalTask = taskAttrib.getTaskAt(0);
+						m_loadingFields = true;
 						initializeFields(m_originalTask);
+						m_loadingFields = false;
 					}
 				}
 				catch (JDOMException jde) {
@@ -752,9 +757,18 @@ System.out.println("ThirdPartyImagePanel.saveData");
 				if (((ObjectAttribute) m_tasksAttrib).getAttributeDefinition().isReadOnly() == false) {
 					try {
 						// Only the first value is replaced; any further values stay as they are.
-						ValueComponent oldVC = (ValueComponent) ((ObjectAttribute) m_tasksAttrib).getValueComponents().nextElement();
+						Enumeration oldValues = ((ObjectAttribute) m_tasksAttrib).getValueComponents();
 						ValueComponent newVC = ((Syntax) NDSSyntax.SYN_CE_STRING).createValueComponent(contents);
-						((ObjectAttribute) m_tasksAttrib).replaceComponent(oldVC, newVC);
+						if (oldValues.hasMoreElements()) {
+							ValueComponent oldVC = (ValueComponent) oldValues.nextElement();
+							((ObjectAttribute) m_tasksAttrib).replaceComponent(oldVC, newVC);
+						}
+						else {
+							((ObjectAttribute) m_tasksAttrib).addComponent(newVC);
+							if (m_nsObj.getAttribute("zenpxePrebootTasks") == null) {
+								m_nsObj.addAttribute(m_tasksAttrib);
+							}
+						}
 					}
 					catch (NamespaceException e) {
 						throw new AdminError(NAMESPACE_EXCEPTION, getClass());
@@ -982,6 +996,9 @@ System.out.println("ThirdPartyImagePanel.saveData");
      * User has changed the combo box; update the full parameter string to reflect changes
      */
 	public void itemStateChanged(ItemEvent e) {
+		if (!m_loadingFields) {
+			m_parent.setModified(true);
+		}
 		enableControls();
 	}
 
