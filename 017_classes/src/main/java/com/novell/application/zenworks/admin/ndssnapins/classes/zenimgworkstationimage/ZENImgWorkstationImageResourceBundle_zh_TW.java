@@ -56,7 +56,7 @@ public class ZENImgWorkstationImageResourceBundle_zh_TW extends ListResourceBund
 		{"RES_ERROR_LAUNCHING_IMGEXP_CAPTION", "影像總管"},
 		{"RES_IMAGE_PATH_EXTENSION_ERROR", "影像檔名必須具有 ZENworks 影像檔的副檔名「.zmg」。"},
 		{"RES_USE_STANDARD_IMAGING", "使用標準複製影像(&U)"},
-		{"RES_USE_SCRIPTED_IMAGING", "使用以程序檔複製影像(&U)"},
+		{"RES_USE_SCRIPTED_IMAGING", "使用以程序檔複製影像(&S)"},
 		{"RES_DELETE_PARTITION", "貼上背景影像時刪除 ZENworks 影像分割區 (如果存在)(&Z)"},
 		{"RES_IMAGE_FILE_NOT_FOUND", "指定的影像檔 ({0}) 可能不存在。是否仍要繼續？"},
 		{"RES_SHARE_NOT_FOUND", "指定的網路共享 ({0}) 可能不存在。是否仍要繼續？"},
