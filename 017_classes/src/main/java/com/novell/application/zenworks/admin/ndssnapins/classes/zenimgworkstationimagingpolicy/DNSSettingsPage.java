@@ -527,6 +527,7 @@ public final class DNSSettingsPage extends AdminPage
 				try
 				{
 					super.nsObj.deleteAttribute( "zenimgDNSNameServers" );
+					nameServerAttrib = null;
 				}
 				catch( NamespaceException e )
 				{
@@ -550,7 +551,10 @@ public final class DNSSettingsPage extends AdminPage
 			{
 				throw new AdminError( 2, getClass() );
 			}
-			catch( SPIException e )	{}
+			catch( SPIException e )
+			{
+				throw new AdminError( 2, getClass() );
+			}
 
 			catch( ComponentCreationException cce )
 			{
@@ -589,6 +593,7 @@ public final class DNSSettingsPage extends AdminPage
 				try
 				{
 					super.nsObj.deleteAttribute( "zenimgDNSSuffix" );
+					suffixAttrib = null;
 				}
 				catch( NamespaceException e )
 				{
@@ -610,7 +615,10 @@ public final class DNSSettingsPage extends AdminPage
 			{
 				throw new AdminError( 2, getClass() );
 			}
-			catch( SPIException e )	{}
+			catch( SPIException e )
+			{
+				throw new AdminError( 2, getClass() );
+			}
 
 			catch( ComponentCreationException cce )
 			{
@@ -621,10 +629,13 @@ public final class DNSSettingsPage extends AdminPage
 		{
 			try
 			{
-		        ValueComponent oldVC = (ValueComponent) ((ObjectAttribute)suffixAttrib).getValueComponents().nextElement();
+		        Enumeration oldValues = ((ObjectAttribute)suffixAttrib).getValueComponents();
 		        ValueComponent newVC = NDSSyntax.SYN_CI_STRING.createValueComponent(suffix);
 
-		        ((ObjectAttribute)suffixAttrib).replaceComponent(oldVC, newVC);
+		        if (oldValues.hasMoreElements())
+		            ((ObjectAttribute)suffixAttrib).replaceComponent((ValueComponent) oldValues.nextElement(), newVC);
+		        else
+		            ((ObjectAttribute)suffixAttrib).addComponent(newVC);
 			}
 			catch( NamespaceException ne )
 			{
