@@ -106,8 +106,8 @@ public class IPAddressListModel extends AbstractListModel
       if (newData != null)
       {
          listDataVector.insertElementAt(newData, index);
-         // Covers the whole list rather than only the inserted row.
-         fireIntervalAdded(this, 0, listDataVector.size()-1);
+         // Covers only the inserted row.
+         fireIntervalAdded(this, index, index);
       }
    }
    
