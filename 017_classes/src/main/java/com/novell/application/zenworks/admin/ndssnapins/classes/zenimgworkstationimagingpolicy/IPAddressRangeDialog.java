@@ -309,19 +309,19 @@ IPAddressRangeDialog
 				addr[i]=new Integer(address1TF[i].getText()).intValue();
 			}
 			
-			address1=new IPAddress(addr);
+			IPAddress start=new IPAddress(addr);
 			
 			for (int i=0; i<4; i++)
 			{
 				addr[i]=new Integer(address2TF[i].getText()).intValue();
 			}
 			
-			address2=new IPAddress(addr);
+			IPAddress end=new IPAddress(addr);
 			
 			// The end must be strictly greater than the start, so a range whose two ends are equal
-			// is rejected. The dialog stays open, but both address fields already hold the entered
+			// is rejected. The dialog stays open, and both address fields keep their previous
 			// values.
-			if (address2.isLessOrEqualTo(address1))
+			if (end.isLessOrEqualTo(start))
 			{
 				JOptionPane.showMessageDialog(this,
 					ZENImgWorkstationImagingPolicy.getString("RES_INVALID_RANGE_MSG"),
@@ -331,6 +331,8 @@ IPAddressRangeDialog
 				return;
 			}
 			
+			address1=start;
+			address2=end;
 			setVisible(false);
 			dispose();
 		}
