@@ -328,6 +328,7 @@ IPAssignmentPage
 				try
 				{
 					super.nsObj.deleteAttribute("zenimgIPAddressesAssigned");
+					ipAddressAttrib=null;
 				}
 				catch(NamespaceException e) 
 				{
@@ -359,7 +360,7 @@ IPAssignmentPage
 			}
 			catch (SPIException e)
 			{
-			
+				throw new AdminError(2,this.getClass());
 			}
 			catch(ComponentCreationException e)
 			{     
