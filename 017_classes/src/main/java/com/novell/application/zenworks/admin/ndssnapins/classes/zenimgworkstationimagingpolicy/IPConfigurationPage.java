@@ -892,7 +892,7 @@ public final class IPConfigurationPage
                         }
                         catch (SPIException ex1)
                         {
-
+                                throw new AdminError(2, this.getClass());
                         }
                         catch (ComponentCreationException ex2)
                         {
@@ -906,9 +906,17 @@ public final class IPConfigurationPage
                                 // Replace current oldValue with bDHCP value
                                 try
                                 {
-                                        ValueComponent oldVC = (ValueComponent)dhcpAttrib.getValueComponents().nextElement();
+                                        Enumeration dhcpValues = dhcpAttrib.getValueComponents();
                                         ValueComponent newVC = ((Syntax)NDSSyntax.SYN_BOOLEAN).createValueComponent(new Boolean(bDHCP));
-                                        dhcpAttrib.replaceComponent(oldVC, newVC);
+                                        if (dhcpValues.hasMoreElements())
+                                        {
+                                                ValueComponent oldVC = (ValueComponent)dhcpValues.nextElement();
+                                                dhcpAttrib.replaceComponent(oldVC, newVC);
+                                        }
+                                        else
+                                        {
+                                                dhcpAttrib.addComponent(newVC);
+                                        }
                                 }
 
                                 catch (NamespaceException ex)
@@ -986,7 +994,7 @@ public final class IPConfigurationPage
 			}
 			catch (SPIException ex1)
 			{
-
+				throw new AdminError(2, this.getClass());
 			}
 			catch (ComponentCreationException ex2)
 			{
@@ -1096,7 +1104,7 @@ public final class IPConfigurationPage
 			}
 			catch (SPIException ex1)
 			{
-
+				throw new AdminError(2, this.getClass());
 			}
 			catch (ComponentCreationException ex2)
 			{
@@ -1166,6 +1174,7 @@ public final class IPConfigurationPage
                                 try
                                 {
                                         super.nsObj.deleteAttribute("zenimgIPAddresses");
+                                        ipAddressAttrib = null;
                                 }
 				catch ( NamespaceException ex )
                                 {
@@ -1197,6 +1206,7 @@ public final class IPConfigurationPage
                                 }
                                 catch (SPIException e)
                                 {
+                                        throw new AdminError(2, this.getClass());
                                 }
                                 catch (ComponentCreationException ex2)
                                 {
