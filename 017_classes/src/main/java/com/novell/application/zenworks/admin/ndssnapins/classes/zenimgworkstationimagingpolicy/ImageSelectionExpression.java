@@ -167,7 +167,7 @@ public class ImageSelectionExpression
         	
         // A single comparison at the head goes into nodeVector alone, and boolNodeVector stays
         // empty.
-        if((head.type == BOOL_AND) || (head.type == BOOL_OR))
+        if((head != null) && ((head.type == BOOL_AND) || (head.type == BOOL_OR)))
         {
 	        buildNodeVectors(nodeVector, boolNodeVector, head);
 	    }
