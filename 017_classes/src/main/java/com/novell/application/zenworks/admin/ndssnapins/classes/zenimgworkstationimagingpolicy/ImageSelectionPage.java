@@ -162,9 +162,11 @@ public class ImageSelectionPage extends AdminPage implements ActionListener, Lis
 		}
 		catch (SPIException e)
 		{
+			throw new AdminError(2, getClass());
 		}
 		catch (java.io.IOException e)
 		{
+			throw new AdminError(2, getClass());
 		}
 	}
 
