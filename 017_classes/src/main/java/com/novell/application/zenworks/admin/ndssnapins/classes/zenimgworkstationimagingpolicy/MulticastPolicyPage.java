@@ -234,6 +234,7 @@ public final class MulticastPolicyPage extends AdminPage
 			}
 			catch (SPIException spie)
 			{
+				return false;
 			}
 			catch (ComponentCreationException ce)
 			{
@@ -261,7 +262,7 @@ public final class MulticastPolicyPage extends AdminPage
 				throw new AdminError(3, this.getClass());
 			}
 		}
-		// The method returns true on every path that does not throw AdminError.
+		// The method returns true on every path that does not throw AdminError or fail the schema lookup.
 		return true;
 	}
 
