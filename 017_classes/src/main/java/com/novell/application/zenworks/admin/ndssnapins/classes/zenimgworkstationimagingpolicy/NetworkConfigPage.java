@@ -69,6 +69,12 @@ public final class NetworkConfigPage extends AdminPage implements KeyListener, A
    {
       super.setActive(isFirstTimeShown);
    }
+
+   private boolean isWorkgroupValue(NDSObjectAttribute attrib)
+   {
+      Enumeration valueSet = attrib.getValueComponents();
+      return !valueSet.hasMoreElements() || valueSet.nextElement().toString().startsWith("*W");
+   }
    
    private void enableControls()
 	{
@@ -293,7 +299,7 @@ public final class NetworkConfigPage extends AdminPage implements KeyListener, A
 	}
 
    /**
-    * Empty text deletes an existing attribute and does nothing if it is absent. Non-empty text
+    * Empty text deletes an existing attribute (a domain only if it holds a workgroup) and does nothing if it is absent. Non-empty text
     * creates the attribute or replaces its first value.
     */
    public boolean saveData()
@@ -319,11 +325,12 @@ public final class NetworkConfigPage extends AdminPage implements KeyListener, A
 		if( domain.equals(""))
 		{
 			// Empty String
-			if(domainAttrib != null)
+			if(domainAttrib != null && isWorkgroupValue(domainAttrib))
 			{
 				// NULL it out
 				try{
      				super.nsObj.deleteAttribute("zenimgDomain");
+     				domainAttrib = null;
       			}catch(NamespaceException e)
      			{
          			throw new AdminError(2,this.getClass());
@@ -337,7 +344,7 @@ public final class NetworkConfigPage extends AdminPage implements KeyListener, A
 		else
 		{
 			// The attribute was absent at read time, so it is created holding the single value. An
-			// SPIException here is ignored: nothing is added and the save still returns true.
+			// SPIException here raises an AdminError.
 			if(domainAttrib == null)
 			{
 				try
@@ -354,6 +361,7 @@ public final class NetworkConfigPage extends AdminPage implements KeyListener, A
 				}
 				catch(SPIException e)
 				{
+					throw new AdminError(2,this.getClass());
 				}
 				catch(ComponentCreationException e)
 				{
@@ -395,6 +403,7 @@ public final class NetworkConfigPage extends AdminPage implements KeyListener, A
 				// NULL it out
 				try{
      				super.nsObj.deleteAttribute("zenimgNetbios");
+     				netbiosAttrib = null;
       			}catch(NamespaceException e)
      			{
          			throw new AdminError(2,this.getClass());
@@ -425,6 +434,7 @@ public final class NetworkConfigPage extends AdminPage implements KeyListener, A
 				}
 				catch(SPIException e)
 				{
+					throw new AdminError(2,this.getClass());
 				}
 				catch(ComponentCreationException e)
 				{
