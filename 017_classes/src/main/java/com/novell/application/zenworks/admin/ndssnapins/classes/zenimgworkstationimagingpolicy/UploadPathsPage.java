@@ -487,7 +487,7 @@ public final class UploadPathsPage extends AdminPage
 	/** Save the internal representation of the attribute being edited on this page
 	 * back to the management object.
 	 *
-	 * @return always true
+	 * @return true if the data was saved, false if a service or IO error stopped the save
 	 */
 	public boolean saveData()
 	{
@@ -537,9 +537,11 @@ public final class UploadPathsPage extends AdminPage
 			}
 			catch (SPIException e)
 			{
+				return false;
 			}
 			catch (IOException e)
 			{
+				return false;
 			}
 		}
 			
@@ -575,6 +577,7 @@ public final class UploadPathsPage extends AdminPage
 	}
 	catch (SPIException e)
 	{
+		return false;
 	}
 	catch (ComponentCreationException e)
 	{
@@ -634,6 +637,7 @@ public final class UploadPathsPage extends AdminPage
 	}
 	catch (SPIException e)
 	{
+		return false;
 	}
 	catch (ComponentCreationException e)
 	{
