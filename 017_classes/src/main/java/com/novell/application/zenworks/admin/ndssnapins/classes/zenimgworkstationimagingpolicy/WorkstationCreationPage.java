@@ -200,7 +200,10 @@ public final class WorkstationCreationPage extends AdminPage implements java.awt
 		{
 			throw new AdminError(2, this.getClass());
 		} 
-		catch(SPIException e){}
+		catch(SPIException e)
+		{
+			return false;
+		}
 		catch(ComponentCreationException ce) 
 		{
 			throw new AdminError(3, this.getClass());
