@@ -140,6 +140,9 @@ public final class PrebootTaskDialog extends JDialog implements  ActionListener,
 
 		// Fill the fields from the task
 		initializeFields(task);
+
+		// Recompute control state from the filled fields
+		enableControls();
     }
 
 	/** Initialize form fields based on data contained in the task that
@@ -1235,7 +1238,10 @@ public final class PrebootTaskDialog extends JDialog implements  ActionListener,
             {
                 // Keep only the \\server\share part of the path
 				int index = fileName.indexOf("\\", 0x0002);
-				index = fileName.indexOf("\\", (index + 1));
+				if (index >= 0)
+				{
+					index = fileName.indexOf("\\", (index + 1));
+				}
 				if (index < 0)
 				{
 					// The share itself was selected
