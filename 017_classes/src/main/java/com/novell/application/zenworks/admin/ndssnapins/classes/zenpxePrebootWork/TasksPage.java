@@ -92,6 +92,7 @@ MouseListener
 
 	NDSObjectAttribute m_tasksAttrib;
 	private int m_revision;
+	private boolean m_readFailed = false;
 
 	/**
 	* Constructor of TasksPage class.
@@ -480,9 +481,11 @@ MouseListener
 					}
 				}
 				catch (JDOMException jde) {
+					m_readFailed = true;
 					System.out.println("JDOMException");
 				}
 				catch (IOException ioe) {
+					m_readFailed = true;
 					System.out.println("IOException");
 				}
 			}
@@ -503,12 +506,13 @@ MouseListener
 
 		String contents = null;
 
-		// An empty list deletes the attribute instead of storing empty contents. If the attribute
-		// never existed, nothing is written.
+		// An empty list deletes the attribute instead of storing empty contents, unless the stored
+		// value could not be read. If the attribute never existed, nothing is written.
 		if (attrib.getCount() == 0) {
-			if (m_tasksAttrib != null) {
+			if (m_tasksAttrib != null && !m_readFailed) {
 				try {
 					super.nsObj.deleteAttribute("zenpxePrebootTasks");
+					m_tasksAttrib = null;
 				}	catch (NamespaceException nse) {
 					throw new AdminError(2, this.getClass());
 				}
