@@ -80,7 +80,8 @@ class TasksTableModel extends AbstractTableModel
 			prebootTaskVector.addElement( task );
 		}
 		
-		fireTableRowsInserted( 0, prebootTaskVector.size() - 1 );
+		if ( prebootTaskVector.size() > 0 )
+			fireTableRowsInserted( 0, prebootTaskVector.size() - 1 );
 	} // end load(TaskAttribute attrib)
 	
 	/**
