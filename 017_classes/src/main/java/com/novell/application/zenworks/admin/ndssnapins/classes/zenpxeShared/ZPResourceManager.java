@@ -292,7 +292,7 @@ public static final String RES_RULE_DESCRIPTION = "RES_RULE_DESCRIPTION";
         obj = res.getObject(objKey);
     } catch (MissingResourceException e) {
         System.out.println("ZENImgWorkstationImagingPolicy::getObject missing resource " + objKey);
-            throw new AdminError(MISSING_RESOURCE, "com.novell.application.zenworks.admin.ndssnapins.classes.zenimgworkstationimagingpolicy.ZENImgWorkstationImagingPolicy");
+            throw new AdminError(MISSING_RESOURCE, NAME);
     }
     return obj;
   }//getObject
