@@ -37,6 +37,7 @@ import java.util.Vector;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.border.EtchedBorder;
 
@@ -279,6 +280,10 @@ public class copypolicypackageDlg extends NDialog implements ActionListener,
 		importButton.addActionListener(this);
 		cancelButton.addActionListener(this);
 		helpButton.addActionListener(this);
+		Component[] keyTargets = { srcContextTF, destContainerTF, destContainerList, browseButton,
+				browseButton1, addButton, deleteButton, importButton, cancelButton };
+		for (int i = 0; i < keyTargets.length; i++)
+			keyTargets[i].addKeyListener(this);
 
 		//hold the buttons to the EAST without squashing them down any thinner than their preferred size
 		JPanel buttonPanelHolder = new JPanel(new BorderLayout());
@@ -465,23 +470,29 @@ public class copypolicypackageDlg extends NDialog implements ActionListener,
 		try
 		{
 			// The process is started without waiting for it to finish. A failure to start it is
-			// not reported.
+			// reported to the user.
 			runtime.exec(cmdLine);
 		} catch (IOException ioe)
 		{
-			// Ignored.
+			showError(ioe);
 		}
 		ps.close();
 	  }
-	  catch(IOException ioe) { }
+	  catch(IOException ioe) { showError(ioe); }
 
 	  // The dialog closes whether or not the command started.
 	  dispose();
 	} // importButtonPressed
 
+	private void showError(IOException ioe)
+	{
+		JOptionPane.showMessageDialog(this, ioe.toString(),
+				copypolicypackage.getString("COPYPOL_DLG_TITLE"), JOptionPane.ERROR_MESSAGE);
+	}
+
 
 	/**
-	 * Set the enable state of the Add and Delete buttons.
+	 * Set the enable state of the Add, Delete and OK buttons.
 	 */
 	private void enableControls()
 	{
@@ -497,6 +508,8 @@ public class copypolicypackageDlg extends NDialog implements ActionListener,
 	// Add is enabled only while the destination field holds text.
 	addButton.setEnabled(!destContainerTF.getText().equals("")); // anything in destination text field to add?
 	deleteButton.setEnabled(destContainerList.getSelectedItem() != null);
+	importButton.setEnabled(srcContext.length() > 0
+			&& (destContainer.length() > 0 || destContainerList.getItemCount() > 0));
 
 	} // enableControls
 
