@@ -61,7 +61,7 @@ public abstract class SearchReplace
 		{
 			System.loadLibrary("zappsrch");
 		}
-		catch (Exception e) 
+		catch (Throwable e) 
 		{
 			System.out.println("Unable to load zsnaplib");
 			System.exit(0);
