@@ -125,8 +125,16 @@ public class XMLProxyServlet extends HttpServlet
                     // Fall back to the security dir named in zws.properties
                     zwsDir = proxyProps.getString(ZWS_DIR);
                     Properties proxyProperties = new Properties();
-                    proxyProperties.load(new FileInputStream(zwsDir + 
-                        FILE_SEPARATOR + ZWS_PROPERTY_FILE));
+                    FileInputStream in = new FileInputStream(zwsDir + 
+                        FILE_SEPARATOR + ZWS_PROPERTY_FILE);
+                    try
+                    {
+                        proxyProperties.load(in);
+                    }
+                    finally
+                    {
+                        in.close();
+                    }
                     System.setProperty("XMLSecurityDir", 
                         proxyProperties.getProperty("XMLSecurityDir"));
                 }
@@ -168,8 +176,16 @@ public class XMLProxyServlet extends HttpServlet
             try
             {
                 Properties proxyProperties = new Properties();
-                proxyProperties.load(new FileInputStream(zwsDir + 
-                    FILE_SEPARATOR + ZWS_PROPERTY_FILE));
+                FileInputStream in = new FileInputStream(zwsDir + 
+                    FILE_SEPARATOR + ZWS_PROPERTY_FILE);
+                try
+                {
+                    proxyProperties.load(in);
+                }
+                finally
+                {
+                    in.close();
+                }
 
                 zwsPort = proxyProperties.getProperty("port");
             }
