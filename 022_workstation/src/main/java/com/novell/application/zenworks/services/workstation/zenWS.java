@@ -403,9 +403,11 @@ public class zenWS {
 
 			NdsPasswordIdentity wsIdentity = new NdsPasswordIdentity(ws, new NdsIdentityScope(tree));
 	        wsIdentity.setPassword(new Password(getIdentity(tree, id)));
+	        boolean tokensSet = false;
 	        
 	        try{
 	            Authenticator.createTokens(adminIdentity, wsIdentity);
+	            tokensSet = true;
 	        }catch(CreateTokensException cte){
 	        } 
 	
@@ -440,7 +442,7 @@ public class zenWS {
 	        if (wsContext != null)
 	        {
 	        	// Check if the hashed id is available from the DS - use wsContext to readAttribute
-	        	if (isIDFound(wsContext))
+	        	if (tokensSet && isIDFound(wsContext))
 	        	{
 	        		ccode = 0;
 	        	}
@@ -451,11 +453,12 @@ public class zenWS {
 				int retryCountMax = 20;
 				int sleepDurationTok = 5000;
 				
-				while (!isIDFound(wsContext) && retryCountTok < retryCountMax) {
+				while (!(tokensSet && isIDFound(wsContext)) && retryCountTok < retryCountMax) {
 					retryCountTok++;
 
 					try{
 						Authenticator.createTokens(adminIdentity, wsIdentity);
+						tokensSet = true;
 					}catch(CreateTokensException cte){
 						// Retry createTokens when expected error conditions occur.
 						String cteString = ((AuthenticatorException)cte).toString();
@@ -472,7 +475,7 @@ public class zenWS {
 				}   
 			
 				// Check if the hashed id is available from the DS - use wsContext to readAttribute
-				if (isIDFound(wsContext))
+				if (tokensSet && isIDFound(wsContext))
 				{
 					ccode = 0;
 				} 
@@ -483,14 +486,15 @@ public class zenWS {
 			
 			wsIdentity.setPassword(new Password(""));
 		
-	        // zenwmID is written whether or not the Public Key check set ccode to 0.
+	        // zenwmID is written only when the Public Key check set ccode to 0.
 	        Attributes nodeAttributes = new BasicAttributes();
 	        BasicAttribute att = new BasicAttribute(ATT_ZENWMID);
 	        att.add(new NdsCaseIgnoreString(id));
 	        nodeAttributes.put(att);
 			
 	        // REPLACE leaves zenwmID holding only the new id.
-	        wsContext.modifyAttributes("", DirContext.REPLACE_ATTRIBUTE, nodeAttributes);
+	        if (ccode == 0)
+	            wsContext.modifyAttributes("", DirContext.REPLACE_ATTRIBUTE, nodeAttributes);
 	    }
 	    else
 	    {
@@ -506,7 +510,7 @@ public class zenWS {
 	        attrsHash.put(att);
 
 			// Write the hashed object to the directory.
-	    	wsContext.modifyAttributes("",DirContext.ADD_ATTRIBUTE, attrsHash);
+	    	wsContext.modifyAttributes("",DirContext.REPLACE_ATTRIBUTE, attrsHash);
 
 			ccode = 0;
 	    }		
@@ -619,8 +623,15 @@ public class zenWS {
 				sysEnv.put("java.naming.nds.typelessNames", new Boolean(false));
 
 				InitialDirContext ctx = new InitialDirContext(sysEnv);
-				Object o = ctx.lookup(NDSUtils.parser.parse(sNodeName));
-				return (DirContext)o;
+				try
+				{
+					Object o = ctx.lookup(NDSUtils.parser.parse(sNodeName));
+					return (DirContext)o;
+				}
+				finally
+				{
+					ctx.close();
+				}
 			}
 			catch (NamingException ne)
 			{
@@ -649,7 +660,14 @@ public class zenWS {
 	{
 		String qName = new String();
 		DirContext ctxW = CreateCanonContext(shortName, treeName);
-		qName = ((NdsObject)ctxW).getDistinguishedName();
+		try
+		{
+			qName = ((NdsObject)ctxW).getDistinguishedName();
+		}
+		finally
+		{
+			ctxW.close();
+		}
 
 		return qName;
 	}
