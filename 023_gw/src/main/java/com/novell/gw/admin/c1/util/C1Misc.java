@@ -92,9 +92,10 @@ public class C1Misc
 		if ( ( null == jarPath ) || (null == tag) )
 			return null;
 		String val = null;
+		JarFile jfile = null;
 		try
 		{
-			JarFile jfile = new JarFile(jarPath);
+			jfile = new JarFile(jarPath);
 			Manifest man = jfile.getManifest();
 			Attributes attrs = man.getMainAttributes();
 			// A missing tag gives null. Any failure while opening or reading the jar, including a
@@ -104,6 +105,19 @@ public class C1Misc
 		{
 			Debug.trace("C1Misc.getStringFromManifest: ex= " +ex );
 			Debug.traceException(ex);
+		}
+		finally
+		{
+			if ( null != jfile )
+			{
+				try
+				{
+					jfile.close();
+				} catch (Exception ex)
+				{
+					Debug.traceException(ex);
+				}
+			}
 		}
 		Debug.trace("C1Misc.getStringFromManifest returning [" +val +"]" );
 		return val;
