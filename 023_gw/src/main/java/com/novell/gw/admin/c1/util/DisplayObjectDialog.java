@@ -416,6 +416,8 @@ public class DisplayObjectDialog extends JDialog implements ActionListener
 	 */
 	private void preShow()
 	{
+		gdsVec.clear();
+		ndsVec.clear();
 		// Get data for the target
 		if (gwObj != null || nsObj != null)
 		{
@@ -694,7 +696,7 @@ public class DisplayObjectDialog extends JDialog implements ActionListener
 	            String attrID = attribute.getID();
 	            NamingEnumeration valueEnum = attribute.getAll();
 				// As in gatherData, only the first value's row carries the attribute ID.
-				addRow(attrID, valueEnum.next(), GDS_TYPE );
+				addRow(attrID, valueEnum.hasMore() ? valueEnum.next() : C1utilResource.getString("Null"), GDS_TYPE );
 	            while (valueEnum.hasMoreElements())
 	            {
 	                addRow(null, valueEnum.nextElement(), GDS_TYPE );
