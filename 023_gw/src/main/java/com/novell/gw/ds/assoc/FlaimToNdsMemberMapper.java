@@ -119,7 +119,8 @@ class FlaimToNdsMemberMapper implements AttributeMapper, FDocConst {
                             // A group that no longer exists in flaim is skipped without affecting
                             // the others.
                             Attributes flattrs = idctx.getAttributes(flaimDN,mgroupAttrIds);
-                            headNMember = (String) flattrs.get(String.valueOf(58004)).get();
+                            Attribute nameAttr = flattrs.get(String.valueOf(58004));
+                            headNMember = nameAttr != null ? (String) nameAttr.get() : null;
 
                             att1 = flattrs.get(String.valueOf(63133));
                             if (att1 != null) {
