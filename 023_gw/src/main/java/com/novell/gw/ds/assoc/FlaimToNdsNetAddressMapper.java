@@ -264,6 +264,7 @@ class FlaimToNdsNetAddressMapper implements AttributeMapper, FDocConst {
             Object ndaAttrAddrObj;
 
             values = ndsaddrattr.getAll();
+            Attribute newAddrs = (Attribute) nA.clone();  // new addresses only
 
             // keep NDS addresses whose type is neither mapped nor cleared from flaim
             while (values.hasMore()) {
@@ -276,9 +277,9 @@ class FlaimToNdsNetAddressMapper implements AttributeMapper, FDocConst {
 
                     ndaAddrType = ((NdsNetAddress) ndaAttrAddrObj).getType();
 
-                    // Kept addresses join nA and are compared against later ones. Of several
-                    // existing addresses of one type, only the first survives.
-                    enumDA = nA.getAll();
+                    // Existing addresses are compared only against the new ones, so several
+                    // existing addresses of one type are all kept.
+                    enumDA = newAddrs.getAll();
                     while (enumDA.hasMore()) {
                         fAttrAddrObj = (NdsNetAddress) enumDA.next();
             
