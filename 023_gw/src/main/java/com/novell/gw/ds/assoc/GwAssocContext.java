@@ -544,9 +544,9 @@ public class GwAssocContext extends ExtendedDirContextAdaptor
 		ExtendedDirContext ndsDirCtx = map.getNdsObject();
                     
 		if ( ndsDirCtx != null){
-            // With no GroupWise object the member attribute is "Member", and the empty new parent
+            // The member attribute follows the GroupWise object's kind, and the empty new parent
             // means the NDS object is only taken out of its original parent, not added anywhere.
-            updateMemberAttr(null, ndsDirCtx, (String) originalParentDN, "");
+            updateMemberAttr(map.getFlaimObject(), ndsDirCtx, (String) originalParentDN, "");
     		originalParentDN = null;
 		}            
 	}
@@ -1920,10 +1920,19 @@ public class GwAssocContext extends ExtendedDirContextAdaptor
                     // empty name returns the base object, which is closed after the update.
                     env.put( "java.naming.provider.url", base);
                     InitialDirContext initialDirCtx = new InitialDirContext( env);
-                    ExtendedDirContext newBaseObj = (ExtendedDirContext) initialDirCtx.lookup( "");
-                    updateNdsForMergeRelease(newBaseObj, ns, oldName, base, results, cb);
-                    System.runFinalization();
-                    newBaseObj.close();
+                    try {
+                        ExtendedDirContext newBaseObj = (ExtendedDirContext) initialDirCtx.lookup( "");
+                        try {
+                            updateNdsForMergeRelease(newBaseObj, ns, oldName, base, results, cb);
+                            System.runFinalization();
+                        }
+                        finally {
+                            newBaseObj.close();
+                        }
+                    }
+                    finally {
+                        initialDirCtx.close();
+                    }
                 }
             }
             else {
