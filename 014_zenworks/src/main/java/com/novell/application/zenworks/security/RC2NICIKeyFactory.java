@@ -10,6 +10,7 @@ import java.net.JarURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.security.AccessController;
+import java.security.CodeSigner;
 import java.security.KeyStore;
 import java.security.PrivilegedAction;
 import java.security.PrivilegedActionException;
@@ -364,11 +365,12 @@ public final class RC2NICIKeyFactory extends SecretKeyFactorySpi
 
 			} else
 			{
-				Certificate[] chainRoots = getChainRoots(certs);
-                // Check if any chain root is trusted
+				CodeSigner[] signers = entry.getCodeSigners();
+                // Check if the chain root of any signer is trusted
 				boolean foundcert = false;
-                for (int i = 0; i < chainRoots.length; i++) {
-					if (isTrusted((X509Certificate)chainRoots[i], trustedCerts ))
+                for (int i = 0; signers != null && i < signers.length; i++) {
+					Certificate[] chainRoots = getChainRoots((Certificate[]) signers[i].getSignerCertPath().getCertificates().toArray(new Certificate[0]));
+					if (isTrusted((X509Certificate)chainRoots[0], trustedCerts ))
 					{
 						foundcert = true;
 						break;
@@ -419,7 +421,8 @@ public final class RC2NICIKeyFactory extends SecretKeyFactorySpi
 		Vector roots = new Vector(3);
 		for (int i = 0; i < (certList.length-1); i++) {            
 			if (!((X509Certificate) certList[i+1]).getSubjectDN().equals (
-					((X509Certificate) certList[i]).getIssuerDN())) {
+					((X509Certificate) certList[i]).getIssuerDN())
+					|| !isIssuedBy(certList[i], certList[i+1])) {
 					roots.addElement(certList[i]);
 			}
 		}              
@@ -427,5 +430,14 @@ public final class RC2NICIKeyFactory extends SecretKeyFactorySpi
 		Certificate[] chainRoots = new Certificate[roots.size()];
 		roots.copyInto(chainRoots);
 		return chainRoots;
+	}
+
+	private boolean isIssuedBy(Certificate cert, Certificate issuer) {
+		try {
+			cert.verify(issuer.getPublicKey());
+			return true;
+		} catch (Exception e) {
+			return false;
+		}
 	}
 }
