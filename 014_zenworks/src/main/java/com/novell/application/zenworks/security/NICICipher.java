@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.security.AlgorithmParameters;
+import java.security.CodeSigner;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.Key;
@@ -492,9 +493,10 @@ public final class NICICipher extends CipherSpi
       else
       {
         boolean signedAsExpected = false;
-        Certificate[] chainRoots = getChainRoots(certs);
-        for (int i = 0; i < chainRoots.length; i++) {
-          X509Certificate ca = (X509Certificate)chainRoots[i];
+        CodeSigner[] signers = je.getCodeSigners();
+        for (int i = 0; signers != null && i < signers.length; i++) {
+          Certificate[] chainRoots = getChainRoots((Certificate[])signers[i].getSignerCertPath().getCertificates().toArray(new Certificate[0]));
+          X509Certificate ca = (X509Certificate)chainRoots[0];
           if (isTrusted(ca, trustedCerts))
           {
             signedAsExpected = true;
@@ -534,7 +536,7 @@ public final class NICICipher extends CipherSpi
     {
       X509Certificate xcur = (X509Certificate)certs[i];
       X509Certificate xnext = (X509Certificate)certs[(i + 1)];
-      if (!xnext.getSubjectDN().equals(xcur.getIssuerDN())) {
+      if (!xnext.getSubjectDN().equals(xcur.getIssuerDN()) || !isIssuedBy(xcur, xnext)) {
         v.addElement(certs[i]);
       }
     }
@@ -542,6 +544,17 @@ public final class NICICipher extends CipherSpi
     Certificate[] roots = new Certificate[v.size()];
     v.copyInto(roots);
     return roots;
+  }
+
+  private boolean isIssuedBy(Certificate cert, Certificate issuer)
+  {
+    try {
+      cert.verify(issuer.getPublicKey());
+      return true;
+    }
+    catch (Exception ex) {
+      return false;
+    }
   }
   
 } // end class NICICipher
