@@ -72,7 +72,12 @@ final public class JClientAuthenticator extends Authenticator {
 				char[] npw = genPassword();
 				authOE = ans.getAuthenticatedIdentity(oes[0]);
 				ans.changePassword(authOE,defPass,new String(npw));
-				savePassword(npw);
+				try {
+					savePassword(npw);
+				}catch(IOException ioe) {
+					ans.changePassword(authOE,new String(npw),defPass);
+					throw ioe;
+				}
 			}else {
 				throw new AgentAuthenticationException("Null password.");
 			}
