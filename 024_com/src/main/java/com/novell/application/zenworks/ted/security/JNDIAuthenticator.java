@@ -72,7 +72,12 @@ final public class JNDIAuthenticator extends Authenticator {
 				ans.changePassword(authOE,defPass,new String(npw));
 				// Saved only after the server accepts the change. If the change fails, no file
 				// exists and the default password is used on the next attempt.
-				savePassword(npw);
+				try {
+					savePassword(npw);
+				}catch(IOException ioe) {
+					ans.changePassword(authOE,new String(npw),defPass);
+					throw ioe;
+				}
 			}else {
 				throw new AgentAuthenticationException("Null password.");
 			}
