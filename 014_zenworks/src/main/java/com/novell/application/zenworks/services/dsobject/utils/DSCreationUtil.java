@@ -554,7 +554,7 @@ public class DSCreationUtil
     /**
      * Arguments are the XML file, the username, the address passed to authenticate, and an
      * optional password. Exit codes are 0 for success, 1 when some objects failed, 2 for failed
-     * authentication, 3 for missing schema, and -1 for any other throwable.
+     * authentication, 3 for missing schema, and -1 for missing arguments or any other throwable.
      */
     public static void main( String[] args )
     {
@@ -563,6 +563,7 @@ public class DSCreationUtil
             if ( args.length < 3 )
             {
                 System.out.println( "Not enough parameters.  Expected: [xmlfile] [error file] [username] [treeIP]" );
+                System.exit( -1 );
             }
             else
             {
