@@ -798,7 +798,7 @@ public class DSCreationUtil
 	/**
 	 * Arguments: xml file, user name, the value passed to authenticate after the user name, and an
 	 * optional password. Exit codes: 0 success, 1 creation failures, 2 authentication failed, 3
-	 * schema not extended, -1 unexpected exception.
+	 * schema not extended, -1 missing arguments or unexpected exception.
 	 */
 	public static void main(String[] args)
 	{
@@ -807,6 +807,7 @@ public class DSCreationUtil
 			if (args.length < 3)
 			{
 				System.out.println("Not enough parameters.  Expected: [xmlfile] [error file] [username] [treeIP]");
+				System.exit(-1);
 			}
 			else
 			{
