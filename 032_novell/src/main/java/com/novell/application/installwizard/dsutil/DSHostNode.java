@@ -53,8 +53,8 @@ public abstract class DSHostNode
 
 
 	/**
-	 * Namespace, creation and veto errors are printed and swallowed, so the caller sees success.
-	 * Only SPIException propagates.
+	 * Namespace, creation and veto errors are printed and rethrown as an SPIException, which the
+	 * caller reports.
 	 */
 	public void update()
 		throws SPIException
@@ -74,18 +74,21 @@ public abstract class DSHostNode
 			System.out.println("NamespaceException");
 			System.out.println(nsEx.getMessage());
 			nsEx.printStackTrace(System.out);			
+			throw new SPIException(nsEx.getMessage(), nsEx);
 		}
 		catch (ComponentCreationException compEx)
 		{
 			System.out.println("ComponentCreationException");
 			System.out.println(compEx.getMessage());
 			compEx.printStackTrace(System.out);			
+			throw new SPIException(compEx.getMessage(), compEx);
 		}
 		catch (SnapinVetoException veto)
 		{
 			System.out.println("SnapinVetoException");
 			System.out.println(veto.getMessage());
 			veto.printStackTrace(System.out);		
+			throw new SPIException(veto.getMessage(), veto);
 		}
 	}
 	
