@@ -117,8 +117,11 @@ public class NProp extends Properties
     {
         FileOutputStream propStream = new FileOutputStream(filename);
         // Only this table's own entries are written, not the defaults.
-        super.save(propStream, description);
-        propStream.close();
+        try {
+            super.store(propStream, description);
+        } finally {
+            propStream.close();
+        }
     }
 
     /**
