@@ -92,8 +92,11 @@ public class NProp extends Properties
 	public void	save( String fileName, String theHeader ) throws IOException
 	{
 		FileOutputStream fout = new FileOutputStream(fileName);
-		super.save( fout, theHeader);
-		fout.close();
+		try {
+			super.store( fout, theHeader);
+		} finally {
+			fout.close();
+		}
 	}
 
 	public void	save( String fileName ) throws IOException
