@@ -117,8 +117,11 @@ public class NProp extends Properties {
     public void save(String propertyPath, String header) throws IOException {
         FileOutputStream fos = new FileOutputStream(propertyPath);
 
-        super.save( fos, header);
-        fos.close();
+        try {
+            super.store( fos, header);
+        } finally {
+            fos.close();
+        }
     }
 
     public void save(String propertyPath) throws IOException {
