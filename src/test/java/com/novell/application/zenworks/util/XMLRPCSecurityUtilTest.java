@@ -10,6 +10,10 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.Properties;
 
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -46,6 +50,7 @@ public class XMLRPCSecurityUtilTest
         ServletHolder holder = new ServletHolder(new XMLRPCServlet());
         holder.setInitParameter("zws_properties", props.getAbsolutePath());
         ctx.addServlet(holder, "/servlet/XMLRPCServlet");
+        new Context(jetty, "/nps").addServlet(new ServletHolder(new CAServlet()), "/servlet/portalservice");
         jetty.start();
         port = jetty.getConnectors()[0].getLocalPort();
 
@@ -81,5 +86,29 @@ public class XMLRPCSecurityUtilTest
 
         jetty.stop();
         assertEquals(XMLRPCSecurityUtil.ZWS_ERROR, new XMLRPCSecurityUtil(null, "127.0.0.1").prepareForCall(false));
+    }
+
+    @Test
+    public void passwordWithAnAmpersandReachesTheCA() throws Exception
+    {
+        SecurityState state = new XMLRPCSecurityUtil(null, "127.0.0.1")
+            .authenticateToCA("127.0.0.1", String.valueOf(port), "ACME_TREE", "admin", "a&b", false);
+        assertEquals(0, state.state);
+    }
+
+    /** The CA servlet: the CA's name for the one password it knows. */
+    public static class CAServlet extends HttpServlet
+    {
+        protected void doGet(HttpServletRequest req, HttpServletResponse resp) throws java.io.IOException
+        {
+            if ("a&b".equals(req.getParameter("password")))
+            {
+                resp.getWriter().println("ZENworks Server Management Certificate Authority");
+            }
+            else
+            {
+                resp.getWriter().println("Bad credentials");
+            }
+        }
     }
 }
