@@ -112,7 +112,7 @@ public class ZENStatusMessageBundle_pt extends ListResourceBundle
 		{"321", "Erro de E/S durante cria\u00E7\u00E3o de soquete"},
 		{"322", "Erro de E/S durante fechamento de buffers"},
 		{"323", "Programa interrompido devido a erro em espera"},
-		{"324", "O diret\u00F3rio '%1' n\u00E3o existe."},
+		{"324", "O diret\u00F3rio {0} n\u00E3o existe."},
 		{"325", "Receptor n\u00E3o p\u00F4de vincular aceita\u00E7\u00E3o de conex\u00F5es a partir de Remetentes no hor\u00E1rio em milissegundos {0}"},
 		{"326", "326: N\u00E3o foi poss\u00EDvel conectar o Emissor ao Receptor, pois o Endere\u00E7o do Host do Receptor n\u00E3o est\u00E1 configurado corretamente."},
 		{"327", "Remetente estabeleceu conex\u00E3o com Receptor depois que ocorreu uma falha em uma tentativa pr\u00E9via de conex\u00E3o"},
