@@ -149,7 +149,7 @@ public class ZENStatusMessageBundle_de extends ListResourceBundle
 			{"307", "307: Erstellen der ZIP-Datei {0} nicht m\u00f6glich"},
 			{"308", "308: Komprimierungsfehler. {0} wurde nicht zu einer ZIP-Datei komprimiert."},
 			{"309", "309: Eingabe-/Ausgabe-Fehler. {0} wurde nicht zu einer ZIP-Datei komprimiert."},
-			{"310", "309: Eingabe-/Ausgabe-Fehler. Schlie\u00dfen der Datei {0} nicht m\u00f6glich"},
+			{"310", "310: Eingabe-/Ausgabe-Fehler. Schlie\u00dfen der Datei {0} nicht m\u00f6glich"},
 			{"311", "311: \u00dcberlappende Attribute konnten nicht extrahiert werden, da Sicherheits\u00fcberpr\u00fcfung nicht m\u00f6glich war."},
 			{"312", "312: Netzwerkverbindung wurde w\u00e4hrend des Schreibens von Daten abgebrochen oder geschlossen. \u00dcberpr\u00fcfen Sie die Netzwerkverbindungen."},
 			{"313", "313: Netzwerkverbindung wurde w\u00e4hrend des Lesens von Daten abgebrochen oder geschlossen. \u00dcberpr\u00fcfen Sie die Netzwerkverbindungen."},
