@@ -32,7 +32,7 @@ public class ScheduleResourceBundle_pt extends ListResourceBundle
       {"STR_NEVER_SCHEDULE", "Nunca executar: "},
       {"STR_YEARLY_SCHEDULE", "Executar anualmente: ^Date de ^Begin a ^End"},
       {"STR_YEARLY_SCHEDULE_NO_INT", "Executar anualmente: ^Date"},
-      {"STR_NTH_DAY_OF_MONTH", "dia ^Núm. do mês"}, 
+      {"STR_NTH_DAY_OF_MONTH", "dia ^Num. do mês"}, 
       {"STR_LAST_DAY_OF_MONTH", "último dia do mês"},
       {"STR_RANDOMLY_DISPATCH", " (despachar aleatoriamente durante um período de tempo)"},
       {"TIME_COLON", ":"},
