@@ -29,7 +29,7 @@ public class ScheduleResourceBundle_pt  extends ListResourceBundle
 		{"STR_NEVER_SCHEDULE",					"Nunca Executar:"},
 		{"STR_YEARLY_SCHEDULE",					"Executar Anualmente: ^Date de ^Begin a ^End"},
 		{"STR_YEARLY_SCHEDULE_NO_INT",				"Run Yearly: ^Date"},
-		{"STR_NTH_DAY_OF_MONTH",				"Dia ^N\u00fam. do m\u00eas"},
+		{"STR_NTH_DAY_OF_MONTH",				"Dia ^Num. do m\u00eas"},
 		{"STR_LAST_DAY_OF_MONTH",				"\u00daltimo dia do m\u00eas"},
 		{"STR_RANDOMLY_DISPATCH",	" (Despachar aleatoriamente durante um per\u00edodo de tempo)"},
 		{"TIME_COLON",							":"},
