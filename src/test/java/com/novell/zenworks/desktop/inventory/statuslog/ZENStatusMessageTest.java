@@ -32,4 +32,12 @@ public class ZENStatusMessageTest
         assertEquals("El archivo inv.zip se ha dañado durante la transmisión",
             text(new Locale("es"), 306, "inv.zip"));
     }
+
+    /** French: a file that cannot be opened is named, its apostrophe kept. */
+    @Test
+    public void frenchUnopenableFileNamesTheFile()
+    {
+        assertEquals("304 : Impossible d'ouvrir le fichier inv.zip.",
+            text(new Locale("fr"), 304, "inv.zip"));
+    }
 }
