@@ -115,7 +115,7 @@ public class policyPackageResourceBundle_de extends ListResourceBundle
         {"NETWARE_SERVER_POLICIES","NetWare-Server-Richtlinien:"},
         {"SERVICE_LOCATION_POLICY_PAGE_TAB","Servicestandortrichtlinien"},
         {"SERVICE_LOCATION_POLICY_PAGE_MENU","Servicestandort"},
-        {"SERVICE_LOCATION_POLICY_PAGE_NAME","Seite für Serverstandort-Richtlinien"},
+        {"SERVICE_LOCATION_POLICY_PAGE_NAME","Seite für Servicestandortrichtlinien"},
         {"SERVICE_LOCATION_POLICY_PAGE_DESCRIPTION","Zeigt die Servicestandortrichtlinien eines Richtlinienpakets an."},
         {"SERVICE_LOCATION_POLICIES","Servicestandortrichtlinien:"},
         {"USER_POLICY_PAGE_TAB","Benutzerrichtlinien"},
