@@ -101,7 +101,7 @@ public Object[][] getContents(){
         { "NETWARE_SERVER_POLICIES", "Directivas de servidor NetWare:" }, 
         { "SERVICE_LOCATION_POLICY_PAGE_TAB", "Directivas de ubicación de servicio" },
         { "SERVICE_LOCATION_POLICY_PAGE_MENU", "Ubicación del servicio" },
-        { "SERVICE_LOCATION_POLICY_PAGE_NAME", "Página de directivas de ubicación de servidor" },
+        { "SERVICE_LOCATION_POLICY_PAGE_NAME", "Página de directivas de ubicación de servicio" },
         { "SERVICE_LOCATION_POLICY_PAGE_DESCRIPTION", "Muestra las directivas de ubicación de servicio de un paquete de directivas." },
         { "SERVICE_LOCATION_POLICIES", "Directivas de ubicación de servicio:" },
         { "USER_POLICY_PAGE_TAB", "directivas de usuario" },
