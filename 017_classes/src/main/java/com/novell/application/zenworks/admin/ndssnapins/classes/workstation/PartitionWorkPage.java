@@ -297,10 +297,11 @@ public final class PartitionWorkPage extends AdminPage implements ActionListener
 				catch(SPIException e)
 				{
 					// This failure is shown to the user instead of being thrown, and the save
-					// still reports true.
+					// reports false.
 					NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(super.shell, e, Workstation.getString("RES_INVALID_ENTRY_ERROR"));
 					msg.setVisible(true);
 					fixFocus();
+					return false;
 				}catch(ComponentCreationException e)
 				{
 					throw new AdminError(3, getClass());
