@@ -474,10 +474,13 @@ public class zenimgMulticastSession {
 				}
 			} else if (!((ObjectAttribute) flagsAttrib).getAttributeDefinition().isReadOnly()) {
 				try {
-					// update workstation's imageFlags value
-					ValueComponent oldVC = (ValueComponent) ((ObjectAttribute) flagsAttrib).getValueComponents().nextElement();
+					// update workstation's imageFlags value; an empty value set gets the value added
+					Enumeration oldSet = ((ObjectAttribute) flagsAttrib).getValueComponents();
 					ValueComponent newVC = ((Syntax) NDSSyntax.SYN_INTEGER).createValueComponent(new Integer(imageFlags));
-					((ObjectAttribute) flagsAttrib).replaceComponent(oldVC, newVC);
+					if (oldSet.hasMoreElements())
+						((ObjectAttribute) flagsAttrib).replaceComponent((ValueComponent) oldSet.nextElement(), newVC);
+					else
+						((ObjectAttribute) flagsAttrib).addComponent(newVC);
 
 					((AdminNamespace) ns).update(wsNSObj);
 				} catch (NamespaceException e) {
