@@ -32,6 +32,7 @@ import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.console.widgets.NSizedTextField;
 import com.novell.application.zenworks.admin.ndssnapins.classes.ncpserver.CreateMulticastSessionDialog;
 import com.novell.application.zenworks.admin.ndssnapins.classes.ncpserver.MulticastSessionsSnapin;
+import com.novell.application.zenworks.admin.ndssnapins.classes.zenimgworkstationimage.BaseImageSnapin;
 import com.novell.application.zenworks.admin.ndssnapins.classes.zenimgworkstationimagingpolicy.DNSSettingsSnapin;
 import com.novell.utility.mpec.MPEC;
 
@@ -171,6 +172,45 @@ public class ImagingRegistratorTest
                 frame.dispose();
             d.deleteObject("Lab.Acme");
             d.getObject("FS1.Acme").setValues("zenimgMcastSessions", null);
+        }
+    }
+
+    @Test
+    public void imageSaveKeepsTheFlagsAboveTheType() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new ImagingRegistrator());
+        final ObjectEntry image = shell.getAllNamespaceSnapins()[0].getObjectEntry("zenimgWorkstationImage.Services.Acme");
+        Directory d = ((NDSNamespace)image.getObjectType().getNamespace()).getDirectory();
+        // a standard image (type 0 in the low 16 bits) with a flag above the type
+        d.getObject("zenimgWorkstationImage.Services.Acme").setValues("zenimgImageFlags", Collections.singletonList("65536"));
+        final boolean[] saved = new boolean[1];
+        try
+        {
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    PageParts.openPage(image, BaseImageSnapin.class);
+                    for (Enumeration pages = shell.getPropertyBook().getPages(); pages.hasMoreElements();)
+                    {
+                        PageSnapin page = (PageSnapin)pages.nextElement();
+                        if (page instanceof BaseImageSnapin)
+                            shell.getPropertyBook().setModified(true, page);
+                    }
+                    saved[0] = shell.getPropertyBook().save();
+                }
+            });
+            assertTrue(saved[0]);
+            assertEquals(Collections.singletonList("65536"),
+                d.getObject("zenimgWorkstationImage.Services.Acme").getValues("zenimgImageFlags"));
+        }
+        finally
+        {
+            for (Frame frame : Frame.getFrames())
+                frame.dispose();
+            d.getObject("zenimgWorkstationImage.Services.Acme").setValues("zenimgImageFlags", null);
         }
     }
 
