@@ -29,6 +29,8 @@ import com.novell.admin.ns.nds.NDSSchemaDefinition;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.PageSnapin;
+import com.novell.application.console.widgets.NCheckBoxList;
+import com.novell.application.console.widgets.NCheckBoxListNode;
 import com.novell.application.console.widgets.NSizedTextField;
 import com.novell.application.zenworks.admin.ndssnapins.classes.ncpserver.CreateMulticastSessionDialog;
 import com.novell.application.zenworks.admin.ndssnapins.classes.ncpserver.MulticastSessionsSnapin;
@@ -171,6 +173,61 @@ public class ImagingRegistratorTest
             for (Frame frame : Frame.getFrames())
                 frame.dispose();
             d.deleteObject("Lab.Acme");
+            d.getObject("FS1.Acme").setValues("zenimgMcastSessions", null);
+        }
+    }
+
+    @Test
+    public void sessionsEnabledTogetherEachFlagTheirWorkstations() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new ImagingRegistrator());
+        final ObjectEntry server = shell.getAllNamespaceSnapins()[0].getObjectEntry("FS1.Acme");
+        Directory d = ((NDSNamespace)server.getObjectType().getNamespace()).getDirectory();
+        // two disabled sessions of the server, WS1 taking part in the first and WS2 in the second
+        String[][] sessions = { { "Lab1.Acme", "WS1.Sales.Acme" }, { "Lab2.Acme", "WS2.Sales.Acme" } };
+        for (String[] s : sessions)
+        {
+            d.createObject(s[0], "zenimgMulticastSession");
+            d.getObject(s[0]).setValues("zenimgMcastServer", Collections.singletonList("FS1.Acme"));
+            d.getObject(s[0]).setValues("zenimgMcastWSList", Collections.singletonList(s[1]));
+        }
+        d.getObject("FS1.Acme").setValues("zenimgMcastSessions", Arrays.asList("0#Lab1.Acme#0", "0#Lab2.Acme#1"));
+        final boolean[] saved = new boolean[1];
+        try
+        {
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    // both check boxes ticked, then OK
+                    Container page = (Container)PageParts.openPage(server, MulticastSessionsSnapin.class);
+                    NCheckBoxList list = (NCheckBoxList)find(page, NCheckBoxList.class);
+                    for (Object node : list.getAllNodes())
+                        ((NCheckBoxListNode)node).setChecked(true);
+                    for (Enumeration pages = shell.getPropertyBook().getPages(); pages.hasMoreElements();)
+                    {
+                        PageSnapin p = (PageSnapin)pages.nextElement();
+                        if (p instanceof MulticastSessionsSnapin)
+                            shell.getPropertyBook().setModified(true, p);
+                    }
+                    saved[0] = shell.getPropertyBook().save();
+                }
+            });
+            assertTrue(saved[0]);
+            assertEquals(Collections.singletonList("1"), d.getObject("WS1.Sales.Acme").getValues("zenimgImageFlags"));
+            assertEquals(Collections.singletonList("1"), d.getObject("WS2.Sales.Acme").getValues("zenimgImageFlags"));
+        }
+        finally
+        {
+            for (Frame frame : Frame.getFrames())
+                frame.dispose();
+            for (String[] s : sessions)
+            {
+                d.deleteObject(s[0]);
+                d.getObject(s[1]).setValues("zenimgImageFlags", null);
+            }
             d.getObject("FS1.Acme").setValues("zenimgMcastSessions", null);
         }
     }
