@@ -105,6 +105,73 @@ public class MulticastParticipationPageTest
         }
     }
 
+    @Test
+    public void workstationAddedThenRemovedLosesTheSession() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new ImagingRegistrator());
+        final ObjectEntry session = shell.getAllNamespaceSnapins()[0].getObjectEntry("zenimgMulticastSession.Services.Acme");
+        final Directory d = ((NDSNamespace)session.getObjectType().getNamespace()).getDirectory();
+        d.getObject("zenimgMulticastSession.Services.Acme").setValues("zenimgMcastMaster",
+            Collections.singletonList("1#FS1.Acme#images\\\\lab.zmg"));
+        final JFrame[] frame = new JFrame[1];
+        final PageSnapin[] page = new PageSnapin[1];
+        final MulticastWSListModel[] workstations = new MulticastWSListModel[1];
+        final List<String> afterAdd = new ArrayList<String>();
+        try
+        {
+            // WS1 added, OK; then, with the page still open, WS1 removed, OK again
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    frame[0] = shell.open(session);
+                    for (Enumeration pages = shell.getPropertyBook().getPages(); pages.hasMoreElements();)
+                    {
+                        PageSnapin p = (PageSnapin)pages.nextElement();
+                        if (p instanceof MulticastParticipationSnapin)
+                            page[0] = p;
+                    }
+                    ((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane().setSelectedComponent(page[0].getPage());
+                    workstations[0] = (MulticastWSListModel)findList((Container)page[0].getPage(), MulticastWSListModel.class).getModel();
+                    workstations[0].addElement("WS1.Sales.Acme");
+                    shell.getPropertyBook().setModified(true, page[0]);
+                    shell.getPropertyBook().save();
+                    afterAdd.addAll(d.getObject("WS1.Sales.Acme").getValues("zenimgMcastWSSession"));
+                    workstations[0].removeElement("WS1.Sales.Acme");
+                    shell.getPropertyBook().setModified(true, page[0]);
+                    shell.getPropertyBook().save();
+                }
+            });
+            assertEquals("the session is on WS1 once added", 1, afterAdd.size());
+            assertEquals(Collections.emptyList(), d.getObject("WS1.Sales.Acme").getValues("zenimgMcastWSSession"));
+        }
+        finally
+        {
+            frame[0].dispose();
+            d.getObject("WS1.Sales.Acme").setValues("zenimgMcastWSSession", null);
+            d.getObject("zenimgMulticastSession.Services.Acme").setValues("zenimgMcastWSList", null);
+            d.getObject("zenimgMulticastSession.Services.Acme").setValues("zenimgMcastMaster", null);
+        }
+    }
+
+    private static JList findList(Container c, Class model)
+    {
+        for (Component child : c.getComponents())
+        {
+            if (child instanceof JList && model.isInstance(((JList)child).getModel()))
+                return (JList)child;
+            if (child instanceof Container)
+            {
+                JList found = findList((Container)child, model);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
+    }
+
     private static JList findRuleList(Container c)
     {
         for (Component child : c.getComponents())
