@@ -135,6 +135,9 @@ class ImageSelectionTableModel extends AbstractTableModel
 			sd.image = attrib.getImageAt(i);
 			selectionDataVector.addElement(sd);
 		}
-		fireTableRowsInserted(0,selectionDataVector.size()-1);
+		if (selectionDataVector.size() > 0)
+		{
+			fireTableRowsInserted(0,selectionDataVector.size()-1);
+		}
 	}
 }
