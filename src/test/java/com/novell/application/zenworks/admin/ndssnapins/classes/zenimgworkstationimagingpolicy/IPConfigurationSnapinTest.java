@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Container;
+import java.awt.Window;
 import java.awt.GraphicsEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -12,6 +13,7 @@ import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
 
+import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JRadioButton;
 import javax.swing.JTabbedPane;
@@ -20,6 +22,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Assume;
 import org.junit.Test;
 
+import com.novell.PageParts;
 import com.novell.SwingSearch;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
@@ -84,6 +87,78 @@ public class IPConfigurationSnapinTest
         finally
         {
             frame[0].dispose();
+            for (String a : new String[] { "zenimgIPDHCP", "zenimgIPSubnet", "zenimgIPGateway", "zenimgIPAddresses" })
+                o.setValues(a, Collections.<String>emptyList());
+        }
+    }
+
+    @Test
+    public void addressAddedAfterTheEmptiedListWasSavedIsKept() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new ImagingRegistrator());
+        final ObjectEntry policy = shell.getAllNamespaceSnapins()[0].getObjectEntry(POLICY);
+        DirObject o = Directory.getDirectory().getObject(POLICY);
+        o.setValues("zenimgIPAddresses", Arrays.asList("000A00000502"));
+        final Container[] page = new Container[1];
+        final boolean[] saved = new boolean[2];
+        final List<JRadioButton> radios = new ArrayList<JRadioButton>();
+        try
+        {
+            // static: remove the one address, back to DHCP and Apply; then static again, Add 10.0.0.6 and Apply
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    page[0] = (Container)PageParts.openPage(policy, IPConfigurationSnapin.class);
+                    SwingSearch.collect(page[0], JRadioButton.class, radios);
+                    radios.get(1).doClick();
+                    ((JButton)SwingSearch.find(page[0], JButton.class, "Remove")).doClick();
+                    radios.get(0).doClick();
+                    saved[0] = shell.getPropertyBook().save();
+                }
+            });
+            SwingUtilities.invokeLater(new Runnable()
+            {
+                public void run()
+                {
+                    radios.get(1).doClick();
+                    List<NIntTextField> fields = new ArrayList<NIntTextField>();
+                    SwingSearch.collect(page[0], NIntTextField.class, fields);
+                    String[] values = { "255", "255", "255", "0", "10", "0", "0", "1" };
+                    for (int i = 0; i < values.length; i++)
+                        fields.get(i).setText(values[i]);
+                    ((JButton)SwingSearch.find(page[0], JButton.class, "Add")).doClick();
+                }
+            });
+            final Window add = SwingSearch.showingWindow(IPAddressDialog.class);
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    List<NIntTextField> fields = new ArrayList<NIntTextField>();
+                    SwingSearch.collect(add, NIntTextField.class, fields);
+                    String[] values = { "10", "0", "0", "6" };
+                    for (int i = 0; i < values.length; i++)
+                        PageParts.type(fields.get(i), values[i]);
+                    ((JButton)SwingSearch.find(add, JButton.class, "OK")).doClick();
+                }
+            });
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    saved[1] = shell.getPropertyBook().save();
+                }
+            });
+            assertTrue(saved[0] && saved[1]);
+            assertEquals(Arrays.asList("000A00000602"), o.getValues("zenimgIPAddresses"));
+        }
+        finally
+        {
+            for (java.awt.Frame frame : java.awt.Frame.getFrames())
+                frame.dispose();
             for (String a : new String[] { "zenimgIPDHCP", "zenimgIPSubnet", "zenimgIPGateway", "zenimgIPAddresses" })
                 o.setValues(a, Collections.<String>emptyList());
         }
