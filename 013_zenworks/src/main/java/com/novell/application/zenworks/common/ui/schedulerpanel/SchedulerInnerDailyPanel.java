@@ -30,7 +30,7 @@ public final class SchedulerInnerDailyPanel extends SchedulerInnerRangePanel
 
    private void layoutControls()
    {
-      String[] keys = {"SUN_STRING", "MON_STRING", "TUE_STRING", "WED_STRING",
+      String[] keys = {"SUN_STRING", "MON_STRING", "TUE_STRING", "WES_STRING",
                        "THU_STRING", "FRI_STRING", "SAT_STRING"};
       JPanel dayPanel = new JPanel(new GridLayout(1, keys.length));
       dayBC = new JToggleButton[keys.length];
