@@ -352,7 +352,7 @@ public class policyPackageResourceBundle_ja extends ListResourceBundle
         {"ADD_FAILED", "予期しないエラーが発生しました。\n一部のアイテムは追加されなかった可能性があります。"},
         {"SOME_NOT_ADDED", "一部のアイテムはリストに追加されなかった可能性があります。"},
         {"DATA_NOT_SAVED", "一部のデータは正しく保存されていない可能性があります。"},
-        {"CAN_ONLY_DELETE_SELF", "自分自身のユーザオブジェクトを追加する権利しかありません。"},
+        {"CAN_ONLY_DELETE_SELF", "自分自身のユーザオブジェクトを削除する権利しかありません。"},
         {"PROFILE_NOT_ADDED", "プロファイルは追加されませんでした。"},
         {"INVALID_PROFILE", "入力されたプロファイルオブジェクトは有効ではありません。\n有効なプロファイルオブジェクトを入力してください。"},
         {"INVALID_DATE_OR_TIME", "入力された日時は有効ではありません。"},
