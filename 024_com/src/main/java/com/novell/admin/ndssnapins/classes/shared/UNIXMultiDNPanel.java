@@ -313,6 +313,7 @@ implements ActionListener, ListSelectionListener, com.novell.application.console
 						//Add to list
 						nodes.addElement(node);
 						addedNodes.addElement(node);
+						deletedNodes.removeElement(node);
 					}
 					catch (com.novell.admin.ns.NamespaceException nse) {}
 				}
