@@ -125,17 +125,17 @@ struct WM_SCHED_ITEM
 	public static final int WORKING_DIR_SIZE = 522;
 	
 	/**
-	 * Writes str, then fills the field with NUL chars up to size bytes. Keep str within size / 2
-	 * chars, because a longer value is written whole with no padding.
+	 * Writes str, cut to size / 2 chars, then fills the field with NUL chars up to size bytes.
 	 */
 	private void WriteString(OutputStreamWriter osw,
 								String str,
 								int size) throws IOException{
 								
-        osw.write (str,0,str.length());
+        int len = Math.min(str.length(), size/2);
+        osw.write (str,0,len);
 	
     	// stuff whatever left with UnicodeNULL
-    	int x = (size - (str.length()*2))/2; 
+    	int x = (size - (len*2))/2; 
     	if ( x>0 )
     	{
     		char[] c = new char[x];
