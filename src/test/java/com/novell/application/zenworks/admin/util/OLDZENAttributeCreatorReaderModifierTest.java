@@ -71,4 +71,34 @@ public class OLDZENAttributeCreatorReaderModifierTest
         assertEquals("EventSystemStartup", new String(read.GetEventID()));
         assertEquals(0L, read.GetDefPackage() & 2L);
     }
+
+    @Test
+    public void scheduleItemWithTooLongPathKeepsTheFieldsAfterIt() throws Exception
+    {
+        Directory.reset();
+        Directory d = Directory.getDirectory();
+        d.putAttrDef(new AttrDef(ATTRIBUTE, "SYN_OCTET_STRING", true));
+        d.putClassDef(new ClassDef("Test Scheduled Object", Arrays.asList("Top"), false, Arrays.asList("Organization"),
+            Arrays.asList("CN"), Arrays.asList("CN"), Arrays.asList(ATTRIBUTE), true, false));
+        d.createObject("Timed.Acme", "Test Scheduled Object");
+        NDSNamespace ns = new NDSNamespace(d);
+        ObjectEntry entry = ns.getObjectEntry("Timed.Acme");
+        NSObject policy = ns.getDetails(entry);
+
+        NDSScheduleItem item = new NDSScheduleItem();
+        char[] path = new char[300];
+        Arrays.fill(path, 'a');
+        item.path = new String(path);
+        item.parms = "/s";
+        item.workDir = "C:\\work";
+        OLDZENAttributeCreatorReaderModifier.saveScheduleItems(policy, new NDSScheduleItem[] { item }, ATTRIBUTE, NDSSyntax.SYN_OCTET_STRING);
+        ns.update(policy);
+
+        NDSScheduleItem[] read = OLDZENAttributeCreatorReaderModifier.readScheduleItem(
+            (NDSObjectAttribute) ns.getDetails(entry).getAttribute(ATTRIBUTE));
+        assertEquals(1, read.length);
+        assertEquals(261, read[0].path.length());
+        assertEquals("/s", read[0].parms);
+        assertEquals("C:\\work", read[0].workDir);
+    }
 }
