@@ -26,4 +26,13 @@ public class ScheduleTextTest
 
         assertEquals("Run yearly: February 29 ", text.substring(0, "Run yearly: February 29 ".length()));
     }
+
+    @Test
+    public void scheduleDialogBuildsTheDailyPanel()
+    {
+        Locale.setDefault(Locale.US);
+        ScheduleDialog dialog = new ScheduleDialog(null, null, "Schedule", false, new Schedule(),
+            new String[] {schedulepanel.getString(schedulepanel.SCHEDULE_TYPE_DAILY)}, null, null, null);
+        dialog.dispose();
+    }
 }
