@@ -167,7 +167,15 @@ public class XMLProxyServlet extends HttpServlet
         try
         {
             ZWSProperties zwsProps = new ZWSProperties();
-            zwsProps.load(new FileInputStream(getInitParameter("zws_properties")));
+            FileInputStream in = new FileInputStream(getInitParameter("zws_properties"));
+            try
+            {
+                zwsProps.load(in);
+            }
+            finally
+            {
+                in.close();
+            }
             
             port = (String)zwsProps.getProperty("port1");
         }
@@ -220,7 +228,15 @@ public class XMLProxyServlet extends HttpServlet
         try
         {
             ZWSProperties zwsProps = new ZWSProperties();
-            zwsProps.load(new FileInputStream(getInitParameter("zws_properties")));
+            FileInputStream in = new FileInputStream(getInitParameter("zws_properties"));
+            try
+            {
+                zwsProps.load(in);
+            }
+            finally
+            {
+                in.close();
+            }
             String debugSetting;
 
             // Pick up the password file entry
