@@ -336,7 +336,8 @@ public final class WSImportContainerPanel extends AdminPage implements
 
 	/**
 	 * Makes the policy object a trustee of the container, with object rights 3 and all-property
-	 * rights 7. It is skipped when the unrooted name is empty, and exceptions are only printed.
+	 * rights 7. It is skipped when the unrooted name is empty. A failure is printed and shown in
+	 * a message box.
 	 */
 	private void addAsCreateTrustee(ObjectEntry containerOE)
 	{
@@ -357,6 +358,10 @@ public final class WSImportContainerPanel extends AdminPage implements
 		catch (Exception e)
 		{
 			e.printStackTrace(System.out);
+			NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(super.shell, e,
+					wsimportpolicy.getString("DATA_NOT_SAVED"));
+			msg.setVisible(true);
+			fixFocus();
 		}
 	}
 
