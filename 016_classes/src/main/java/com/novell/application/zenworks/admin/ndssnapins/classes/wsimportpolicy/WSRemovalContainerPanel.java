@@ -326,8 +326,8 @@ public final class WSRemovalContainerPanel extends AdminPage
 	}
 
 	/**
-	 * Makes this policy object a trustee of the container. Any failure is printed and swallowed,
-	 * so one bad container does not stop the save.
+	 * Makes this policy object a trustee of the container. Any failure is printed and shown in a
+	 * message box; one bad container does not stop the save.
 	 */
 	private void addAsDeleteTrustee(ObjectEntry containerOE)
 	{
@@ -348,6 +348,9 @@ public final class WSRemovalContainerPanel extends AdminPage
 		catch(Exception e)
 		{
 			e.printStackTrace(System.out);
+			NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(super.shell, e, wsimportpolicy.getString("DATA_NOT_SAVED") );
+			msg.setVisible(true);
+			fixFocus();
 		}
 	}
 	/**
