@@ -1,5 +1,6 @@
 package com.novell.application.zenworks.admin.ndssnapins.classes.copypolicypackage;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import java.awt.GraphicsEnvironment;
@@ -51,5 +52,24 @@ public class copypolicypackageDlgTest
             }
         });
         assertNotNull(SwingSearch.showingDialog("Select Object"));
+    }
+
+    /** Nothing is chosen yet: OK is disabled, so no copy is started without a source or destination. */
+    @Test
+    public void okWaitsForASourceAndADestination() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.setTreeSelection(LpoRegistrarTest.find(shell, "Sales.Acme"));
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                copypolicypackageMenuSnapin.checkObjects(shell, new JFrame());
+            }
+        });
+        java.awt.Dialog dlg = SwingSearch.showingDialog(copypolicypackage.getString("COPYPOL_DLG_TITLE"));
+        assertNotNull(dlg);
+        assertFalse(SwingSearch.find(dlg, JButton.class, copypolicypackage.getString("OK")).isEnabled());
     }
 }
