@@ -20,6 +20,9 @@ import org.junit.Test;
 
 import com.novell.PageParts;
 import com.novell.admin.ns.NSObject;
+import com.novell.admin.ns.ObjectAttribute;
+import com.novell.admin.ns.ValueComponent;
+import com.novell.admin.ns.nds.PathFacade;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
@@ -133,6 +136,24 @@ public class WSImportPolicyPagesTest
         JComboBox relativeTo = (JComboBox)field(location, "relativeToCombo");
         assertFalse(relativeTo.isEnabled());
         assertEquals(wsimportpolicyConst.WM_RELATIVE_TO_SERVER, relativeTo.getSelectedIndex());
+    }
+
+    /**
+     * A stored name with two user-defined fields but one user-defined string: the naming list shows
+     * the string in the first field's row and an empty second one, not the string again.
+     */
+    @Test
+    public void namingPageShowsEachUserDefinedStringOnce() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        PageParts parts = PageParts.of("WSImport.Services.Acme");
+        ObjectAttribute name = parts.nsObj.getAttribute("zenwmWorkstationNameString");
+        name.replaceComponent((ValueComponent)name.getValueComponents().nextElement(),
+                PathFacade.createValueList(GENERAL, "WSImport.Services.Acme", "388"));
+        WSImportPanel page = importPage(parts, new PlatformWSImportSnapin(), "Platform Independent");
+        java.awt.List rows = (java.awt.List)field(field(page, "wsNamingPanel"), "nameFieldList");
+        assertEquals("\"lab\"", rows.getItem(1));
+        assertEquals("\"\"", rows.getItem(2));
     }
 
     /** The removal schedule page shows the begin year and repeat interval and saves a new interval. */
