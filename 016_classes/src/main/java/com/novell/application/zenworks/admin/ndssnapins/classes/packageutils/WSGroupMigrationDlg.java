@@ -35,6 +35,7 @@ import java.util.Vector;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.border.EtchedBorder;
 import javax.swing.text.JTextComponent;
@@ -291,12 +292,15 @@ public class WSGroupMigrationDlg
 		Runtime runtime = Runtime.getRuntime();
 		try
 		{
-			// The process is not waited on, and the dialog closes right after whether or not the
-			// launch threw.
+			// The process is not waited on; the dialog closes right after a launch, and stays open
+			// after a failed one, which is reported.
 			runtime.exec( cmdLine );
 		}
 		catch ( IOException ioe )
 		{
+			JOptionPane.showMessageDialog( this, ioe.getLocalizedMessage(),
+				packageutils.getString( "WSGROUP_MIGRATION_DLG_TITLE" ), JOptionPane.ERROR_MESSAGE );
+			return;
 		}
 
 		this.dispose();
