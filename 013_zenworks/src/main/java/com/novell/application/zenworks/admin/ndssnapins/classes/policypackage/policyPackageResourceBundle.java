@@ -150,7 +150,7 @@ public class policyPackageResourceBundle extends ListResourceBundle
 
 		{"SERVICE_LOCATION_POLICY_PAGE_TAB",                              "Service Location Policies"},
 		{"SERVICE_LOCATION_POLICY_PAGE_MENU",                             "Service Location"},
-		{"SERVICE_LOCATION_POLICY_PAGE_NAME",                             "Server Location Policies Page"},
+		{"SERVICE_LOCATION_POLICY_PAGE_NAME",                             "Service Location Policies Page"},
 		{"SERVICE_LOCATION_POLICY_PAGE_DESCRIPTION",                      "Shows the Service Location policies of a policy package."},
 		{"SERVICE_LOCATION_POLICIES",                                      "Service location po&licies:"},
 
