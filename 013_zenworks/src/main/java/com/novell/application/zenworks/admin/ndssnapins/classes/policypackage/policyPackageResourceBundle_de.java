@@ -127,7 +127,7 @@ public class policyPackageResourceBundle_de extends ListResourceBundle
         {"SOLARIS_SERVER_POLICIES", "&Solaris-Serverrichtlinien:"},
         {"SERVICE_LOCATION_POLICY_PAGE_TAB", "Servicestandortrichtlinien"},
         {"SERVICE_LOCATION_POLICY_PAGE_MENU", "Servicestandort"},
-        {"SERVICE_LOCATION_POLICY_PAGE_NAME", "Seite 'Serverstandort-Richtlinien'"},
+        {"SERVICE_LOCATION_POLICY_PAGE_NAME", "Seite 'Servicestandortrichtlinien'"},
         {"SERVICE_LOCATION_POLICY_PAGE_DESCRIPTION", "Zeigt die Servicestandortrichtlinien eines Richtlinienpakets an."},
         {"SERVICE_LOCATION_POLICIES", "Servicestandortricht&linien:"},
         {"USER_POLICY_PAGE_TAB", "Benutzerrichtlinien"},
