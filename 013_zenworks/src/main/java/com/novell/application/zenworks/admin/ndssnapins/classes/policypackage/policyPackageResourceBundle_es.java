@@ -157,7 +157,7 @@ public class policyPackageResourceBundle_es extends ListResourceBundle
        // Service Location Policies
    	   {"SERVICE_LOCATION_POLICY_PAGE_TAB", "Directivas de ubicación de servicio"},
        {"SERVICE_LOCATION_POLICY_PAGE_MENU", "Ubicación del servicio"},
-       {"SERVICE_LOCATION_POLICY_PAGE_NAME", "Página de directivas de ubicación de servidor"},
+       {"SERVICE_LOCATION_POLICY_PAGE_NAME", "Página de directivas de ubicación de servicio"},
        {"SERVICE_LOCATION_POLICY_PAGE_DESCRIPTION", "Muestra las directivas de ubicación de servicio de un paquete de directivas."},
        {"SERVICE_LOCATION_POLICIES", "&Directivas de ubicación de servicio:"},
        
