@@ -137,7 +137,7 @@ public class policyPackageResourceBundle_zh_TW extends ListResourceBundle {
         
     {"SERVICE_LOCATION_POLICY_PAGE_TAB", "\u4f3a\u670d\u5668\u4f4d\u7f6e\u898f\u5247"},
     {"SERVICE_LOCATION_POLICY_PAGE_MENU", "\u670d\u52d9\u4f4d\u7f6e"},
-    {"SERVICE_LOCATION_POLICY_PAGE_NAME", "\u4f3a\u670d\u5668\u4f4d\u7f6e\u898f\u5247\u9801"},
+    {"SERVICE_LOCATION_POLICY_PAGE_NAME", "\u670d\u52d9\u4f4d\u7f6e\u898f\u5247\u9801"},
     {"SERVICE_LOCATION_POLICY_PAGE_DESCRIPTION", "\u986f\u793a\u898f\u5247\u5957\u4ef6\u7684\u4f3a\u670d\u5668\u4f4d\u7f6e\u898f\u5247\u3002"},
     {"SERVICE_LOCATION_POLICIES", "\u670d\u52d9\u4f4d\u7f6e\u898f\u5247(&L)\uff1a"},
 
