@@ -124,17 +124,7 @@ public class XMLProxyServlet extends HttpServlet
                 {
                     // Fall back to the security dir named in zws.properties
                     zwsDir = proxyProps.getString(ZWS_DIR);
-                    Properties proxyProperties = new Properties();
-                    FileInputStream in = new FileInputStream(zwsDir + 
-                        FILE_SEPARATOR + ZWS_PROPERTY_FILE);
-                    try
-                    {
-                        proxyProperties.load(in);
-                    }
-                    finally
-                    {
-                        in.close();
-                    }
+                    Properties proxyProperties = loadZwsProperties();
                     System.setProperty("XMLSecurityDir", 
                         proxyProperties.getProperty("XMLSecurityDir"));
                 }
@@ -157,6 +147,25 @@ public class XMLProxyServlet extends HttpServlet
     }
 
     //
+    // Reads zws.properties from zwsDir, closing the file even when loading fails.
+    //
+    private Properties loadZwsProperties() throws IOException
+    {
+        Properties proxyProperties = new Properties();
+        FileInputStream in = new FileInputStream(zwsDir + 
+            FILE_SEPARATOR + ZWS_PROPERTY_FILE);
+        try
+        {
+            proxyProperties.load(in);
+        }
+        finally
+        {
+            in.close();
+        }
+        return proxyProperties;
+    }
+
+    //
     // The handler for XMLProxyServlet. 
     // proxyCall() forwards the call it received to the
     // XMLRPCServlet on the given host.
@@ -175,17 +184,7 @@ public class XMLProxyServlet extends HttpServlet
         {
             try
             {
-                Properties proxyProperties = new Properties();
-                FileInputStream in = new FileInputStream(zwsDir + 
-                    FILE_SEPARATOR + ZWS_PROPERTY_FILE);
-                try
-                {
-                    proxyProperties.load(in);
-                }
-                finally
-                {
-                    in.close();
-                }
+                Properties proxyProperties = loadZwsProperties();
 
                 zwsPort = proxyProperties.getProperty("port");
             }
