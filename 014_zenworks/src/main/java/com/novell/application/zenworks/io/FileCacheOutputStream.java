@@ -128,10 +128,7 @@ public class FileCacheOutputStream extends SeekableOutputStream implements Input
 				{
 				if (!closed)
 					{
-					if (rfaRead.getFilePointer() >= rfaRead.length())
-						{
-						waitForData();
-						}
+					waitForData(rfaRead);
 					}
 				else
 					{
@@ -156,10 +153,7 @@ public class FileCacheOutputStream extends SeekableOutputStream implements Input
 				{
 				if (!closed)
 					{
-					if (rfaRead.getFilePointer() >= rfaRead.length())
-						{
-						waitForData();
-						}
+					waitForData(rfaRead);
 					}
 				else
 					{
@@ -186,11 +180,16 @@ public class FileCacheOutputStream extends SeekableOutputStream implements Input
 		}	
 
 	/**
-	 * Called while holding this object's monitor. An interrupt surfaces as InterruptedIOException.
+	 * Called while holding this object's monitor. Waits only while the reader is at the end of
+	 * the file. An interrupt surfaces as InterruptedIOException.
 	 */
-	private void waitForData()
+	private void waitForData(RandomAccessFile rfaRead)
 		throws IOException
 		{
+		if (rfaRead.getFilePointer() < rfaRead.length())
+			{
+			return;
+			}
 		try
 			{
 			someoneWaiting = true;
