@@ -126,17 +126,9 @@ public class NSModel
 		// Remove the attribute or value
 		if (listValue==null&&attr!=null)
 		{
-			// A null list clears the values and returns at once; when obj is null the cleared
+			// A null list clears the values like an empty one; when obj is null the cleared
 			// attribute is written to the namespace.
-			attr.removeAllComponents();
-			if (obj==null)
-			{
-				synchronized(nsNS)
-				{
-					nsNS.setAttribute(oe, attr);
-				}
-			}
-			return;
+			listValue = new ValueComponent[0];
 		}
 		// Nothing to remove
 		else if (listValue==null)
