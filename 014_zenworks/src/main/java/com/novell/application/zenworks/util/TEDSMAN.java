@@ -70,30 +70,16 @@ public class TEDSMAN
 
 	private void getManifestInfo(File jarFile) throws IOException
 	{
-		InputStream is = null;
-		ZipFile zf = null;
+		ZipFile zf = new ZipFile(jarFile);
 		try
 		{
-			zf = new ZipFile(jarFile);
-			is = zf.getInputStream(zf.getEntry("META-INF/MANIFEST.MF"));
+			InputStream is = zf.getInputStream(zf.getEntry("META-INF/MANIFEST.MF"));
 			getManifestInfo(is);
 		}
 		finally
 		{
-			try
-			{
-				if (is != null)
-				{
-					is.close();
-				}
-			}
-			finally
-			{
-				if (zf != null)
-				{
-					zf.close();
-				}
-			}
+			// Closing the zip file also closes the stream read from it.
+			zf.close();
 		}
 	}
 
