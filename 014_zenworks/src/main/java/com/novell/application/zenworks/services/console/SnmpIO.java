@@ -109,11 +109,7 @@ public class SnmpIO implements ConsoleIO, ScheduleCallBack {
 	 * Shuts down this classes API communications with SNMP.
 	 */
 	public void Release() {
-		int size = m_sessions.size();
-		for (int i = 0; i < size; i++)
-			((com.adventnet.snmp.snmp2.SnmpSession) m_sessions.elementAt(i))
-				.close();
-		m_sessions.removeAllElements();
+		closeSessions();
 		m_api.stop();
 		m_api = null;
 		try{
@@ -353,11 +349,7 @@ public class SnmpIO implements ConsoleIO, ScheduleCallBack {
 		// All old sessions are closed before new ones are opened. Targets that fail to open are
 		// left out, so the session list can be shorter than targets. An empty list stops all trap
 		// output.
-		int size = m_sessions.size();
-		for (i = 0; i < size; i++)
-			((com.adventnet.snmp.snmp2.SnmpSession) m_sessions.elementAt(i))
-				.close();
-		m_sessions.removeAllElements();
+		closeSessions();
 		for (i = 0; i < targets.length; i++) {
 			com.adventnet.snmp.snmp2.SnmpSession nextSession =
 				createSession(targets[i]);
@@ -365,6 +357,17 @@ public class SnmpIO implements ConsoleIO, ScheduleCallBack {
 				m_sessions.addElement(nextSession);
 		}
 
+	}
+
+	/**
+	 * Closes every open trap target session and empties the session list.
+	 */
+	private void closeSessions() {
+		int size = m_sessions.size();
+		for (int i = 0; i < size; i++)
+			((com.adventnet.snmp.snmp2.SnmpSession) m_sessions.elementAt(i))
+				.close();
+		m_sessions.removeAllElements();
 	}
 
 	/**
