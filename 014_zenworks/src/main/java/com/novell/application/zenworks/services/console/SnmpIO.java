@@ -93,10 +93,7 @@ public class SnmpIO implements ConsoleIO, ScheduleCallBack {
 	SnmpIO() {
 		// The API thread is a daemon so it does not keep the JVM running. It is started at once,
 		// so it is running before any session is created on it.
-		m_api = new com.adventnet.snmp.snmp2.SnmpAPI();
-		m_api.setDaemon(true);
-		m_api.setName("SnmpIO api");
-		m_api.start();
+		createApi();
 		try{
 			// The scheduler stays null if it cannot be obtained. Release tolerates this.
 			m_scheduler = Console.GetScheduler();
@@ -391,12 +388,19 @@ public class SnmpIO implements ConsoleIO, ScheduleCallBack {
 	private void startApi() {
 		if (m_api.isAlive())
 			return;
+		createApi();
+		if (m_targets != null)
+			SetSnmpTrapTargets(m_targets);
+	}
+
+	/**
+	 * Makes and starts a new daemon API thread.
+	 */
+	private void createApi() {
 		m_api = new com.adventnet.snmp.snmp2.SnmpAPI();
 		m_api.setDaemon(true);
 		m_api.setName("SnmpIO api");
 		m_api.start();
-		if (m_targets != null)
-			SetSnmpTrapTargets(m_targets);
 	}
 
 
