@@ -158,6 +158,22 @@ public class XMLProxyServlet extends HttpServlet
 			    toCharArray();
 			}
 
+    // Reads the zws properties file named by the zws_properties init parameter.
+    private ZWSProperties loadZwsProperties() throws IOException
+    {
+        ZWSProperties zwsProps = new ZWSProperties();
+        FileInputStream in = new FileInputStream(getInitParameter("zws_properties"));
+        try
+        {
+            zwsProps.load(in);
+        }
+        finally
+        {
+            in.close();
+        }
+        return zwsProps;
+    }
+
     // Forwards the call to the XML-RPC servlet on the given server,
     // using the port configured in the zws properties file.
     public Object proxyCall(String serverIP, String module, Vector params)
@@ -166,16 +182,7 @@ public class XMLProxyServlet extends HttpServlet
         String port;
         try
         {
-            ZWSProperties zwsProps = new ZWSProperties();
-            FileInputStream in = new FileInputStream(getInitParameter("zws_properties"));
-            try
-            {
-                zwsProps.load(in);
-            }
-            finally
-            {
-                in.close();
-            }
+            ZWSProperties zwsProps = loadZwsProperties();
             
             port = (String)zwsProps.getProperty("port1");
         }
@@ -227,16 +234,7 @@ public class XMLProxyServlet extends HttpServlet
 
         try
         {
-            ZWSProperties zwsProps = new ZWSProperties();
-            FileInputStream in = new FileInputStream(getInitParameter("zws_properties"));
-            try
-            {
-                zwsProps.load(in);
-            }
-            finally
-            {
-                in.close();
-            }
+            ZWSProperties zwsProps = loadZwsProperties();
             String debugSetting;
 
             // Pick up the password file entry
