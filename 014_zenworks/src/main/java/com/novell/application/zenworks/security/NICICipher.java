@@ -177,14 +177,20 @@ public final class NICICipher extends CipherSpi
 	        throw new InvalidKeyException("NICI encrpyt/decrpyt init returned error = " + NativeNICI.errorCode );
 	}// end engineInit(int, Key, AlgorithmParameterSpec, Random)
 
+	// The working buffer, or a larger one when inLen input might not fit in it.
+	private byte[] outputBuffer(int inLen)
+	{
+		if (inLen + finalBuf.length > workingBuf.length)
+			return new byte[inLen + workingBuf.length];
+		return workingBuf;
+	}
+
 	protected byte []engineUpdate(byte []in, int inOffset, int inLen)
 	{
 		int realOutLen;
 
 		// The output is first collected in a working buffer
-		byte[] buf = workingBuf;
-		if (inLen + finalBuf.length > workingBuf.length)
-			buf = new byte[inLen + workingBuf.length];
+		byte[] buf = outputBuffer(inLen);
 		realOutLen = engineUpdate(in, inOffset, inLen, buf, 0);
 
 		if(realOutLen == NICI_ERROR)
@@ -232,9 +238,7 @@ public final class NICICipher extends CipherSpi
 		int realOutLen;
 
 		// The output is first collected in a working buffer
-		byte[] buf = workingBuf;
-		if (inLen + finalBuf.length > workingBuf.length)
-			buf = new byte[inLen + workingBuf.length];
+		byte[] buf = outputBuffer(inLen);
 		realOutLen = engineDoFinal(in, inOffset, inLen, buf, 0);
 
 		if(realOutLen == NICI_ERROR)
