@@ -99,8 +99,6 @@ public final class WSImportLimitPanel extends AdminPage implements ActionListene
 	
 	private boolean paintCalled = false;
 
-	private boolean userHistoryWriteFailed = false;
-
 
 	public WSImportLimitPanel(InitSnapinInfo info, AdminPageSnapin snapin, NSObject nsObj)
 	{
@@ -312,7 +310,7 @@ public final class WSImportLimitPanel extends AdminPage implements ActionListene
 			return defaultValue;
 	}
 
-	private void writeBooleanValue( Shell shell, NSObject nsObj, String attributeName, boolean booleanValue)
+	private boolean writeBooleanValue( Shell shell, NSObject nsObj, String attributeName, boolean booleanValue)
 	{
 		ObjectEntry oe = nsObj.getObjectEntry();
 
@@ -353,10 +351,11 @@ public final class WSImportLimitPanel extends AdminPage implements ActionListene
 		}
 		catch (Exception e)
 		{
-			// Failures are printed and recorded, so saveData reports the page as not saved.
-			userHistoryWriteFailed = true;
+			// Failures are printed and returned, so saveData reports the page as not saved.
 			e.printStackTrace(System.out);
+			return false;
 		}
+		return true;
 	}
 
 	protected void readData()
@@ -401,7 +400,7 @@ public final class WSImportLimitPanel extends AdminPage implements ActionListene
 
 	public boolean saveData()
 	{
-		userHistoryWriteFailed = false;
+		boolean userHistoryWritten = true;
 		if ( canModified )
 		{
 			if (rights[0].hasWriteRights())
@@ -457,14 +456,14 @@ public final class WSImportLimitPanel extends AdminPage implements ActionListene
 					curDisableUserHistory = disableUserHistoryCB.isSelected();
 					if (curDisableUserHistory != prevDisableUserHistory)
 					{
-						writeBooleanValue( (Shell) shell, (NSObject) nsObj, "zenwmDisableUserHistory",curDisableUserHistory);
+						userHistoryWritten = writeBooleanValue( (Shell) shell, (NSObject) nsObj, "zenwmDisableUserHistory",curDisableUserHistory);
 					}
 				}
 			}
 		}
 
 		// This returns true when nothing was written; it returns false when the user history write failed.
-		return !userHistoryWriteFailed;
+		return userHistoryWritten;
 	}
 
 public void actionPerformed( ActionEvent e )
