@@ -485,8 +485,6 @@ public final class MulticastSessionsPage extends AdminPage implements ActionList
       // Update the workstation image flags of a session whose enabled state was changed
       for(int i = 0; i < originalLength; ++i) {
          if(this.m_originalSessions[i] != null) {
-            boolean bFoundMatch = false;
-
             for(int j = 0; j < latestLength; ++j) {
                if(this.m_latestSessions[j] != null && this.m_originalSessions[i].getName().equalsIgnoreCase(this.m_latestSessions[j].getName()) && this.m_originalSessions[i].getEnabled() != this.m_latestSessions[j].getEnabled()) {
                   int flags = 0;
@@ -500,13 +498,8 @@ public final class MulticastSessionsPage extends AdminPage implements ActionList
                   }
 
                   zenimgMulticastSession.setWorkstationImageFlags(this.m_originalSessions[i].getName(), flags, flagsMax, this.ns);
-                  bFoundMatch = true;
                   break;
                }
-            }
-
-            if(bFoundMatch) {
-               continue;
             }
          }
       }
