@@ -127,13 +127,6 @@ public final class ImageExplorerMenuSnapin implements ActionListener, MenuSnapin
       String cmdLine = "..\\..\\..\\..\\zenworks\\imaging\\";
       
       cmdLine = cmdLine + "ImgExp"; 
-      if( imagePath.length() > 0 )
-      {
-         cmdLine = cmdLine + " ";
-         // The path is passed to exec as one separate argument, so a name with spaces stays
-         // a single argument.
-         cmdLine = cmdLine + imagePath;
-      }
       
       try
       {
@@ -149,11 +142,6 @@ public final class ImageExplorerMenuSnapin implements ActionListener, MenuSnapin
       {
          cmdLine = "..\\..\\..\\public\\zenworks\\imaging\\";
          cmdLine = cmdLine + "ImgExp"; 
-         if( imagePath.length() > 0 )
-         {
-            cmdLine = cmdLine + " ";
-            cmdLine = cmdLine + imagePath;
-         }
          
          try
          {
@@ -171,11 +159,6 @@ public final class ImageExplorerMenuSnapin implements ActionListener, MenuSnapin
       if( bLaunchError == true )
       {
          cmdLine = "ImgExp"; 
-         if( imagePath.length() > 0 )
-         {
-            cmdLine = cmdLine + " ";
-            cmdLine = cmdLine + imagePath;
-         }
          
          try
          {
@@ -192,11 +175,12 @@ public final class ImageExplorerMenuSnapin implements ActionListener, MenuSnapin
       }
    }
 
-	private static String[] commandArgs( String cmdLine, String imagePath )
+	// The path is passed to exec as one separate argument, so a name with spaces stays a single
+	// argument.
+	private static String[] commandArgs( String exe, String imagePath )
 	{
 		if( imagePath.length() == 0 )
-			return new String[] { cmdLine };
-		String exe = cmdLine.substring( 0, cmdLine.length() - imagePath.length() - 1 );
+			return new String[] { exe };
 		return new String[] { exe, imagePath };
 	}
 
