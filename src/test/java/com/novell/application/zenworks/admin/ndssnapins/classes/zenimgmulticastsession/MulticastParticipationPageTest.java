@@ -174,17 +174,6 @@ public class MulticastParticipationPageTest
 
     private static JList findRuleList(Container c)
     {
-        for (Component child : c.getComponents())
-        {
-            if (child instanceof JList && ((JList)child).getModel() instanceof MulticastRuleListModel)
-                return (JList)child;
-            if (child instanceof Container)
-            {
-                JList found = findRuleList((Container)child);
-                if (found != null)
-                    return found;
-            }
-        }
-        return null;
+        return findList(c, MulticastRuleListModel.class);
     }
 }
