@@ -40,8 +40,8 @@ class GwAssocMap
     // The static mappedICtx remembers the initial context the cached tables were last built for.
     // The first instance, or any instance built with a different initial context, sets
     // newDomainFlag. That makes buildMaps re-put the entries that depend on the domain version. An
-    // instance built with the same context leaves newDomainFlag false and reuses those entries as
-    // they are.
+    // instance built with the same context leaves newDomainFlag false and reuses those entries
+    // unless they were last put for another context.
     initialDirCtx = initICtx;
 
     if (mappedICtx == null)
@@ -313,7 +313,7 @@ class GwAssocMap
       rebuild = false;
       // The base entries are created only the first time. The version-dependent entries are put
       // again whenever the domain context is new to the cache.
-      if ((entityNdsToFlaim == null) || (newDomainFlag)) {
+      if ((entityNdsToFlaim == null) || (newDomainFlag) || (entityMappedICtx != initialDirCtx)) {
         rebuild = true;
       }
 
@@ -443,14 +443,14 @@ class GwAssocMap
 
       // Copies the entity table and adds the administrator-defined attributes to the copy. The
       // copy is cached statically, so every entity instance shares it.
-      adminExtEntNdsToFlaim = addAdminDefToMappingTable(entityNdsToFlaim, adminExtEntNdsToFlaim, MAP_NDS_TO_FLAIM);
+      adminExtEntNdsToFlaim = addAdminDefToMappingTable(entityNdsToFlaim, rebuild ? null : adminExtEntNdsToFlaim, MAP_NDS_TO_FLAIM);
       // Shared static table, not a clone; callers must not change it.
       curNdsToFlaim = adminExtEntNdsToFlaim;
 
       // flaim to nds
       rebuild = false;
       // Same lazy build plus version refresh as the nds-to-flaim side, keyed by flaim id.
-      if ((entityFlaimToNds == null) || (newDomainFlag)) {
+      if ((entityFlaimToNds == null) || (newDomainFlag) || (entityMappedICtx != initialDirCtx)) {
         rebuild = true;
       }
 
@@ -565,7 +565,8 @@ class GwAssocMap
         }
       } // if version changed
 
-      adminExtEntFlaimToNds = addAdminDefToMappingTable(entityFlaimToNds, adminExtEntFlaimToNds, MAP_FLAIM_TO_NDS);
+      adminExtEntFlaimToNds = addAdminDefToMappingTable(entityFlaimToNds, rebuild ? null : adminExtEntFlaimToNds, MAP_FLAIM_TO_NDS);
+      entityMappedICtx = initialDirCtx;
       // Cloned because the member entry added next carries this. That entry must not reach the
       // shared admin table.
       curFlaimToNds = (Hashtable) adminExtEntFlaimToNds.clone();
@@ -577,7 +578,7 @@ class GwAssocMap
 
       rebuild = false;
       // Checked only after EntityDirContext, so an object that is both takes the entity maps.
-      if ((userNdsToFlaim == null) || (newDomainFlag)) {
+      if ((userNdsToFlaim == null) || (newDomainFlag) || (userMappedICtx != initialDirCtx)) {
         rebuild = true;
       }
 
@@ -706,12 +707,12 @@ class GwAssocMap
 
       // Admin-defined attributes go into a user copy of the table. It is cached separately from
       // the entity copy, but both copies are judged against the same adminDefined array.
-      adminUserNdsToFlaim = addAdminDefToMappingTable(userNdsToFlaim, adminUserNdsToFlaim, MAP_NDS_TO_FLAIM);
+      adminUserNdsToFlaim = addAdminDefToMappingTable(userNdsToFlaim, rebuild ? null : adminUserNdsToFlaim, MAP_NDS_TO_FLAIM);
       curNdsToFlaim = adminUserNdsToFlaim;
 
       // flaim to nds
       rebuild = false;
-      if ((userFlaimToNds == null) || (newDomainFlag)) {
+      if ((userFlaimToNds == null) || (newDomainFlag) || (userMappedICtx != initialDirCtx)) {
         rebuild = true;
       }
 
@@ -828,7 +829,8 @@ class GwAssocMap
         }
       } // if version changed
 
-      adminUserFlaimToNds = addAdminDefToMappingTable(userFlaimToNds, adminUserFlaimToNds, MAP_FLAIM_TO_NDS);
+      adminUserFlaimToNds = addAdminDefToMappingTable(userFlaimToNds, rebuild ? null : adminUserFlaimToNds, MAP_FLAIM_TO_NDS);
+      userMappedICtx = initialDirCtx;
       // Cloned so that the two per-instance entries carrying this stay out of the cached static
       // table.
       curFlaimToNds = (Hashtable) adminUserFlaimToNds.clone();
@@ -1369,7 +1371,14 @@ class GwAssocMap
 
 
     // construct another table
-    if ((newAdminDefs != adminDefined) || (adminTable == null)) {
+    if (newAdminDefs != adminDefined) {
+      adminExtEntFlaimToNds = null;
+      adminExtEntNdsToFlaim = null;
+      adminUserFlaimToNds = null;
+      adminUserNdsToFlaim = null;
+      adminTable = null;
+    }
+    if (adminTable == null) {
       // The array is compared by reference with the one stored last, not by content. An equal but
       // distinct array still causes a rebuild. A change to baseTable after the copy is not seen
       // while the same array is kept and adminTable exists.
@@ -1492,6 +1501,10 @@ class GwAssocMap
 
   // pointer by which we can see if the initial context has changed since the maps were built
   private static ExtendedDirContext mappedICtx;
+
+  // the initial contexts the entity and user tables were last built for
+  private static ExtendedDirContext entityMappedICtx;
+  private static ExtendedDirContext userMappedICtx;
 
   // a list of the known flaim only ids
   private static Vector flaimIds = null;
