@@ -83,10 +83,17 @@ class NdsToFlaimNDAPortMapper
             {
               String portValue = portString.substring( prefixLen);
               // E.g. "http:8080" adds 8080 to 63128, and negative ports are dropped. A non-numeric
-              // rest such as "mtp:abc" makes parseInt throw NumberFormatException, which is not
-              // caught here.
-              if( !portValue.equals( "") && Integer.parseInt( portValue) >= 0)
-                portAttr.add( Integer.valueOf( portValue));
+              // rest such as "mtp:abc" is traced and skipped, and the other values are still
+              // mapped.
+              try
+              {
+                if( !portValue.equals( "") && Integer.parseInt( portValue) >= 0)
+                  portAttr.add( Integer.valueOf( portValue));
+              }
+              catch (NumberFormatException nfe)
+              {
+                Debug.trace( "n->f mapper Unkown port number: " + portString);
+              }
             }
           }
         }
