@@ -492,11 +492,10 @@ public final class BMIPAddressEditor extends JPanel implements KeyListener
                             break;
                         }
                     }
-                    // The typed char is appended because keyTyped runs before the document takes
-                    // the key. For a control key, this means the control character itself ends up
-                    // in the stored value.
+                    // A control key such as Backspace is applied by the field's key binding on key
+                    // press, so the field text already reflects it and is stored as it is.
                     if(bStoreValues == true)
-						copyValues(e.getKeyChar(), true, 0);
+						copyValues(e.getKeyChar(), false, 0);
                 }
 
                 if (e.getSource() == secondByteField)
@@ -513,7 +512,7 @@ public final class BMIPAddressEditor extends JPanel implements KeyListener
                         }
                     }
                     if(bStoreValues == true)
-						copyValues(e.getKeyChar(), true, 1);
+						copyValues(e.getKeyChar(), false, 1);
                 }
 
                 if (e.getSource() == thirdByteField)
@@ -530,7 +529,7 @@ public final class BMIPAddressEditor extends JPanel implements KeyListener
                         }
                     }
                     if(bStoreValues == true)
-						copyValues(e.getKeyChar(), true, 2);
+						copyValues(e.getKeyChar(), false, 2);
                 }
 
                 if (e.getSource() == fourthByteField)
@@ -547,7 +546,7 @@ public final class BMIPAddressEditor extends JPanel implements KeyListener
                         }
                     }
                     if(bStoreValues == true)
-						copyValues(e.getKeyChar(), true, 3);
+						copyValues(e.getKeyChar(), false, 3);
                     // Only one source can match, so returning here or falling out of the block has
                     // the same effect.
                     return;
@@ -613,19 +612,18 @@ public final class BMIPAddressEditor extends JPanel implements KeyListener
 						}
 					}
             	}	
-            	// The stored value also gets the key appended when the key was consumed above, so
-            	// it can differ from what the field finally shows.
+            	// The stored value gets the key appended only when the key was not consumed above.
             	if(bStoreValues == true)
           		{
 
           			if (e.getSource() == firstByteField)
-          				copyValues(e.getKeyChar(),true, 0);
+          				copyValues(e.getKeyChar(),!e.isConsumed(), 0);
           			else if (e.getSource() == secondByteField)
-          				copyValues(e.getKeyChar(),true, 1);
+          				copyValues(e.getKeyChar(),!e.isConsumed(), 1);
           			else if (e.getSource() == thirdByteField)
-          				copyValues(e.getKeyChar(),true, 2);
+          				copyValues(e.getKeyChar(),!e.isConsumed(), 2);
           			else if(e.getSource() == fourthByteField)
-          				copyValues(e.getKeyChar(), true, 3);
+          				copyValues(e.getKeyChar(), !e.isConsumed(), 3);
           		
           		}
           	}
