@@ -113,7 +113,10 @@ public class AlertConditionDialog extends JDialog implements ActionListener,Item
             // Returns the rows whose check box is set, not the highlighted rows.
             int selectedIndices_[] = _list.getSelectedRows();
             
-            if (_specificRadio.isSelected()) {
+            if (!_currentObjectFlag) {
+                // The parent's settings are read-only, so OK only closes the dialog.
+                setVisible(false);
+            } else if (_specificRadio.isSelected()) {
                 
                 // With no rows checked the dialog stays open; the warning is shown only for the
                 // current object.
