@@ -694,7 +694,7 @@ public class AlertUI extends AdminPage implements ActionListener,
 		_refreshButton.setEnabled(true);
 	}
 	/**
-	 * The busy cursor and disabled glass pane are restored only when the refresh reports success.
+	 * The busy cursor and disabled glass pane are restored whatever the refresh reports.
 	 */
 	private boolean refreshServer()
 	{
@@ -714,13 +714,18 @@ public class AlertUI extends AdminPage implements ActionListener,
 			this.setCursor(_defaultCursor);
 			_timeStampUpdate.show();
 		}
+		else
+		{
+			this.getRootPane().getGlassPane().setEnabled(true);
+			this.setCursor(_defaultCursor);
+		}
 		
 		return refreshFlag_;
 	}
 	/**
 	 * Starts with valid_ false, so declining the confirmation box returns false and writes
 	 * nothing. Only button code 8 from that box goes on to write. An exception is printed and the
-	 * method returns whatever valid_ held when it was thrown.
+	 * method returns false.
 	 */
 	public boolean saveData()
 	{
@@ -736,9 +741,7 @@ public class AlertUI extends AdminPage implements ActionListener,
 		{
 			try
 			{
-				// The scheme is written first for every confirmed save, so it is stored even when
-				// the checks below then fail.
-				_writer.updateAlertNotificationScheme(_nsObj.getObjectEntry());
+				// The scheme is written only once the checks below have passed.
 				
 				if ( (_sendAlertRadio.isSelected()) || (_noneRadio.isSelected()) )
 				{
@@ -783,11 +786,11 @@ public class AlertUI extends AdminPage implements ActionListener,
 					}					
 					else
 					{
-						// A recipient list without servers fails even under None. For example,
-						// None with 2 recipients and 0 servers writes the recipients and bit mask,
-						// then returns false and skips the refresh. Send alert with 0 recipients
-						// and 0 servers shows only the no-mail message.
-						if (_emailListModel.getSize() > 0)
+						// A recipient list without servers fails under send alert. None with 2
+						// recipients and 0 servers writes the recipients and bit mask and goes on
+						// to the refresh. Send alert with 0 recipients and 0 servers shows only
+						// the no-mail message.
+						if ( (_sendAlertRadio.isSelected()) && (_emailListModel.getSize() > 0) )
 						{
 							_alertDataBox = new NMsgBox(widgets.getFrame(this),
 									_labels.getString("CONFIG_DIALOG_TITLE"), 
@@ -806,8 +809,8 @@ public class AlertUI extends AdminPage implements ActionListener,
 					_data.setEmailRecipients(null);
 					_data.setEmailServers(null);
 					_dataModel.getACData().setCurrentSpecificAlertStatus(false);					
-					// The scheme was already written above; it is written again here together with
-					// the cleared values.
+					// The scheme is written here together with the cleared values, and again
+					// before the refresh below.
 					_writer.updateAlertNotificationScheme(_nsObj.getObjectEntry());
 					_writer.updateAlertEmails(_nsObj.getObjectEntry());
 					_writer.updateAlertServers(_nsObj.getObjectEntry());
@@ -818,6 +821,7 @@ public class AlertUI extends AdminPage implements ActionListener,
 				// return value. A failed refresh still shows the update message.
 				if (valid_)
 				{							
+					_writer.updateAlertNotificationScheme(_nsObj.getObjectEntry());
 					_util = new RefreshUtil(_nsObj, _snapin);
 					boolean refreshFlag_ = _util.updateTimeStampAndNotify();
 					valid_ = refreshFlag_;
@@ -833,6 +837,7 @@ public class AlertUI extends AdminPage implements ActionListener,
 			catch (Exception e)
 			{
 				e.printStackTrace();
+				valid_ = false;
 			}
 		}
 
