@@ -325,6 +325,10 @@ public class EffectiveConfigurationDialog extends JDialog implements ActionListe
 		{
 			_tableColumn = _columnModel.getColumn( index );
 			_renderer = (DefaultTableCellRenderer)_tableColumn.getHeaderRenderer();
+			if ( _renderer == null )
+			{
+				_renderer = (DefaultTableCellRenderer)table_.getTableHeader().getDefaultRenderer();
+			}
 			_renderer.setHorizontalAlignment( JLabel.LEFT );
 		}
 
