@@ -146,7 +146,7 @@ public class EmailDialog extends JDialog implements ActionListener
 								_list.repaint();
 								clearField();
 							}
-							_modifyFlag = false;
+							_modifyFlag = dataExists_;
 						}
 					}
 					else
@@ -170,12 +170,16 @@ public class EmailDialog extends JDialog implements ActionListener
 					}
 				}
 			}		
-			// Every OK path leaves the dialog in add mode. If a duplicate kept it open during a
-			// modify, the next OK adds a new entry instead of replacing the old one.
-			_modifyFlag = false;
+			// OK leaves the dialog in add mode unless a duplicate kept it open. During a modify,
+			// the next OK then still replaces the old entry.
+			if( !dataExists_ )
+			{
+				_modifyFlag = false;
+			}
 		}
 		else if( ae_.getSource() == _cancelButton )
 		{
+			_modifyFlag = false;
 			setVisible( false );
 			clearField();
 			_list.repaint();
@@ -277,6 +281,7 @@ public class EmailDialog extends JDialog implements ActionListener
 		JPanel buttonPanel_ = new JPanel();
 		FlowLayout flowLayout_ = new FlowLayout();
 		flowLayout_.setHgap( 25 );
+		buttonPanel_.setLayout( flowLayout_ );
 		buttonPanel_.add( _okButton );
 		_okButton.setPreferredSize( _cancelButton.getPreferredSize() );
 		buttonPanel_.add( _cancelButton );
