@@ -89,8 +89,8 @@ public class AlertDataModel
 			_configData.setAlertConditionWidgetVisible(false);
 			ObjectAttribute emailAttribute_ = getAttributeFromNameSpace(parentEntry_, NOTIFICATION_LIST);
 			ObjectAttribute serverAttribute_ = getAttributeFromNameSpace(parentEntry_, MAIL_SERVER);
-			Vector mailValues_ = readEmailValuesFromNDS(emailAttribute_);
-			Vector serverValues_ = readEmailValuesFromNDS(serverAttribute_);
+			Vector mailValues_ = (emailAttribute_ != null) ? readEmailValuesFromNDS(emailAttribute_) : new Vector();
+			Vector serverValues_ = (serverAttribute_ != null) ? readEmailValuesFromNDS(serverAttribute_) : new Vector();
 			Vector location_ = new Vector();
 			location_.addElement(getLocation(parentEntry_));
 			
