@@ -151,6 +151,7 @@ private boolean modifyObjectValues(ObjectAttribute objAttr_,ValueComponent valCo
 			  conditions_ = new HexValue(NDSSyntax.SYN_OCTET_STRING,bitMask_);
 	   	    }else {
 				_nsObj.deleteAttribute(BIT_MASK);
+				writeSuccess_ = true;
 	   	    }
 
 			if (conditions_ != null) {
@@ -175,7 +176,7 @@ private boolean modifyObjectValues(ObjectAttribute objAttr_,ValueComponent valCo
 		 }
 		catch(NullPointerException e)
 		 {
-		   writeSuccess_=true;
+		   writeSuccess_=false;
            System.out.println("Null Pointer Exception occured while writing");
 		 } 
 		catch(Exception e)
@@ -242,6 +243,7 @@ private boolean modifyObjectValues(ObjectAttribute objAttr_,ValueComponent valCo
 
 	       }
 	        ((AdminNamespace)_ndsNameSpace).update( _nsObj );
+	        writeSuccess_= true;
 	  }
 	  catch(NamespaceException nsE_)
 	  {         
@@ -326,6 +328,7 @@ public boolean updateAlertNotificationScheme(ObjectEntry currentObject_)
     			 }
 	        		
                  ((AdminNamespace)_ndsNameSpace).update( newNSObj_ );
+                 writeSuccess_=true;
     		}	    				
 
           } catch(NullPointerException e){
@@ -357,6 +360,7 @@ public boolean updateAlertServers(ObjectEntry currentObject_)
            // Read outside the try, so runtime failures here reach the caller.
            ObjectAttribute attrib_ = (ObjectAttribute)_nsObj.getAttribute(MAIL_SERVER);
            Vector dataVector_=new Vector();
+           boolean writeSuccess_=false;
            StringValue valueComp_ = null;
            String value_ = null;
     	try
@@ -398,6 +402,12 @@ public boolean updateAlertServers(ObjectEntry currentObject_)
     				}  		
     			}
                 ((AdminNamespace)_ndsNameSpace).update( _nsObj );
+                writeSuccess_=true;
+    		}
+    		catch(NullPointerException npE_) {
+    			
+    				npE_.printStackTrace();
+    			
     		}
     		catch(SPIException spiE_) {
     			
@@ -413,7 +423,7 @@ public boolean updateAlertServers(ObjectEntry currentObject_)
     			svE_.printStackTrace();
     		}
 
-   return true;
+   return writeSuccess_;
 
 }
 
