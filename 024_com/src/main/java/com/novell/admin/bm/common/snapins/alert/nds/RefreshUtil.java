@@ -140,9 +140,9 @@ public class RefreshUtil
     if (objectName_.equalsIgnoreCase("NCP Server")) {
   
         try {
-            writeTimeStampAndNotify(_currentObject);
-            flag_ = true;
+            flag_ = writeTimeStampAndNotify(_currentObject);
           }catch(Exception e) {
+            flag_ = false;
             e.printStackTrace();
           }
      
@@ -159,7 +159,7 @@ public class RefreshUtil
                     temp_ = (ObjectEntry)containers_.elementAt(index_);
                    
                     if((temp_.getObjectType().getName()).equalsIgnoreCase(objName_)){
-                    writeTimeStampAndNotify(temp_);
+                    flag_ = writeTimeStampAndNotify(temp_) && flag_;
                     }
                 } 
              
@@ -255,13 +255,12 @@ public boolean writeTimeStampAndNotify(ObjectEntry objectEntry_)
     
        //overwrite the new time stamp to NDS    
   
-       writeTimeStampToNDS(serverAttribute_,newStamps_,objectEntry_); 
+       flag_ = writeTimeStampToNDS(serverAttribute_,newStamps_,objectEntry_);
 
          } else  
-               writeTimeStampToNDS(null,null,objectEntry_);
+               flag_ = writeTimeStampToNDS(null,null,objectEntry_);
      
      // Only SPIException is caught here; runtime exceptions reach the caller.
-     flag_ = true;
     } catch (SPIException e) {
        flag_ = false;
        e.printStackTrace();
@@ -286,9 +285,12 @@ public boolean writeTimeStampAndNotify(ObjectEntry objectEntry_)
             if (attrib_ != null) { //refresh
 		
                 System.out.println("Refreshing the existing attr");
+                attrib_ = restoreAttrib(_nameSpace,objectEntry_,TIME_STAMP);
 		        for (int index_=0;index_<timeStamps_.size();index_++){				
 		            attrib_.addComponent((ValueList)timeStamps_.elementAt(index_));					
 			       }
+                newNSObj_.addAttribute(attrib_);
+                ((AdminNamespace)_nameSpace).update( newNSObj_ );
             } else if (attrib_ == null) {  // refresh
      
 	  		System.out.println("Refreshing by restoring the attr");
@@ -309,7 +311,7 @@ public boolean writeTimeStampAndNotify(ObjectEntry objectEntry_)
 			     valList_[index_]= TimeStampFacade.createValueList(dateValue_.getMillis(),(int)replica_.getValue(),(int)eventID_.getValue());
 		      } else if (index_ == 5) {
 				Calendar calObj_ =Calendar.getInstance();
-				long secs_ = calObj_.getTime().getTime();
+				long secs_ = calObj_.getTime().getTime()/1000;
 				DateValue newDate_ = new DateValue(NDSSyntax.SYN_TIME,secs_);
                 LongValue newID_ = new LongValue(NDSSyntax.SYN_INTEGER,NBMALERT_NLM_TYPE);
                 valList_[index_]= TimeStampFacade.createValueList(newDate_.getMillis(),(int)replica_.getValue(),(int)newID_.getValue());
