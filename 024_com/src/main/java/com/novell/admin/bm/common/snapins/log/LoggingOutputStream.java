@@ -31,24 +31,23 @@ public class LoggingOutputStream extends DefaultNDSOutputStream {
 	}
 
 	/**
-	 * Each write overwrites write, so the result reflects only the last write performed and
-	 * earlier failures are not reported.
+	 * Every write is attempted, and the result is true only if all writes performed succeeded.
 	 */
 	public boolean writeAll() {
 		boolean write = false;
 		try {
 			write = writeLogStatus();
-			write = writeLogFileLocation();
-			write = writeLogCacheBufferSize();
-			write = writeDateTimeFormat();
-			write = writeRolloverMethod();
-			write = writeRolloverValue();
+			write &= writeLogFileLocation();
+			write &= writeLogCacheBufferSize();
+			write &= writeDateTimeFormat();
+			write &= writeRolloverMethod();
+			write &= writeRolloverValue();
 			// Must precede the check below. With DO_NOT_DELETE, the delete value attribute is not
 			// written and keeps whatever the directory already holds.
-			write = writeDeleteMethod();
+			write &= writeDeleteMethod();
 			// The delete value is only written when old files are deleted
 			if (_dataModel.getOldFilesDeleteMethod() != LoggingData.DO_NOT_DELETE) 
-				write = writeDeleteValue();
+				write &= writeDeleteValue();
 		} catch(Exception e) { 
 			// Any exception stops the remaining writes, and attributes already written are not
 			// undone here.
