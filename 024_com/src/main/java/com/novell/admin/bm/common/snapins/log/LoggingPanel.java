@@ -740,6 +740,7 @@ public class LoggingPanel extends AdminPage implements KeyListener,
 		intermediatePanel.add(centerPanel, BorderLayout.NORTH);
 		intermediatePanel.add(intermediatePanel2, BorderLayout.CENTER);
 		intermediatePanel2.add(bottomPanel, BorderLayout.NORTH);
+		initialize();
 		initEventListeners();
 	}
 
