@@ -16,6 +16,7 @@ import java.util.Vector;
 import javax.swing.ButtonGroup;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JPasswordField;
 import javax.swing.JRadioButton;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -104,7 +105,7 @@ public class BMLDAPLoginEmailPanel extends JPanel {
                 bg.add(m_useUserPWRadio);
                 
                 m_userField = new JTextField(15);
-                m_passwdField = new JTextField(15);
+                m_passwdField = new JPasswordField(15);
                 
                 m_userLabel = new JLabel("User name:");
                 m_passwdLabel = new JLabel("Password:");
