@@ -76,16 +76,14 @@ public final class BMServiceServerSnapin extends AdminPageSnapin
 
   /**
    * Writes the panel's server data to NDS.
-   * Always returns true.
+   * Returns whether the write succeeded.
    */  
   public boolean saveData ()
   {
     // thePanel is always the BMServiceServerPanel created in initSnapin.
     BMServiceServerPanel thisPanel = (BMServiceServerPanel)(super.thePanel);
-    // The boolean returned by putNDSData is not used here.
-    thisPanel.putNDSData();
-
-    return(true);
+    // The boolean returned by putNDSData is the result of the save.
+    return(thisPanel.putNDSData());
   }//end saveData
 
 
