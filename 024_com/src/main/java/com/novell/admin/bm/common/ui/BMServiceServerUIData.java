@@ -295,7 +295,7 @@ public class BMServiceServerUIData
                     objAttr.removeComponent(value);
                     
                     // Update host's serviceHostedServices attribute
-                    bOK = deleteServiceFromServer(serviceObjName, name);
+                    bOK = deleteServiceFromServer(serviceObjName, name) && bOK;
                 }
             }
             // Addition pass: servers in the edited list but not in the baseline are added on both
@@ -313,7 +313,7 @@ public class BMServiceServerUIData
                     objAttr.addComponent(value);
                     
                     // Update host's serviceHostedServices attribute
-                    bOK = addServiceToServer(serviceObjName, name);
+                    bOK = addServiceToServer(serviceObjName, name) && bOK;
                 }
             }
             // The service object is written only when a difference was found. The baseline is then
