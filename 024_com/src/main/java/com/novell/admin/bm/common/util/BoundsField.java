@@ -114,6 +114,7 @@ public class BoundsField extends NIntTextField
                 {
                     this.getToolkit().beep();
                     e.consume();
+                    return;
                 }
                 try
                 {
@@ -124,8 +125,9 @@ public class BoundsField extends NIntTextField
                     val = Long.valueOf(nextStr).longValue();
                     // && binds before ||. A low value is rejected only when the lower bound is at
                     // most 0. With bounds 10 to 99, typing "1" must pass because it may still grow
-                    // to 15.
-                    if (val < m_lowerBound && m_lowerBound <= 0 || val > m_upperBound)
+                    // to 15. Likewise a negative value above a negative upper bound may still grow.
+                    if (val < m_lowerBound && m_lowerBound <= 0 || val > m_upperBound
+                            && (m_upperBound >= 0 || val >= 0))
                     {
                         displayError();
                         e.consume();
@@ -173,7 +175,8 @@ public class BoundsField extends NIntTextField
                 try
                 {
                     val = Long.valueOf(text).longValue();
-                    if (val < m_lowerBound && m_lowerBound <= 0 || val > m_upperBound)
+                    if (val < m_lowerBound && m_lowerBound <= 0 || val > m_upperBound
+                            && (m_upperBound >= 0 || val >= 0))
                     {
                         this.getToolkit().beep();
                         e.consume();
