@@ -51,6 +51,10 @@ public abstract class FieldChecking extends JTextField
 	 */
 	static NMsgBox msg = null;
 
+	private static JFrame msgOwner = null;
+	private static Window activatedWindow = null;
+	private static WindowAdapter activationListener = null;
+
 public FieldChecking ()
 {
 	super();
@@ -201,7 +205,10 @@ public void showErrorMessage ( int errCode, KeyEvent ke)
 
 	Toolkit.getDefaultToolkit().beep();
 	 // The box is non-modal, so the window and typing stay usable while it shows.
-	 msg = new NMsgBox(new JFrame(),"Error",errString,3);
+	 if (msgOwner != null)
+		 msgOwner.dispose();
+	 msgOwner = new JFrame();
+	 msg = new NMsgBox(msgOwner,"Error",errString,3);
 	((Dialog)msg).setModal(false);
 	((NDialog)msg).show();
 
@@ -211,7 +218,10 @@ public void showErrorMessage ( int errCode, KeyEvent ke)
 		// Only the nearest dialog or frame ancestor gets the listener; the loop stops there.
 		if (p instanceof JDialog || p instanceof JFrame)
 		{
-			( (Window) p).addWindowListener(new WindowAdapter()
+			if (activatedWindow != null)
+				activatedWindow.removeWindowListener(activationListener);
+			activatedWindow = (Window) p;
+			activationListener = new WindowAdapter()
 			{
 			  // Each time that window is activated while the box is open, it beeps again and pulls
 			  // focus back to the box.
@@ -223,7 +233,8 @@ public void showErrorMessage ( int errCode, KeyEvent ke)
 						((Component)msg).requestFocus();
 					}
 			  }
-			});
+			};
+			activatedWindow.addWindowListener(activationListener);
 
 			break;
 		}
