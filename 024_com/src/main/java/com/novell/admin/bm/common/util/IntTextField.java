@@ -127,9 +127,9 @@ public int checkError (String value)
 		// value is greater/less than Long.MAX_VALUE/Long.MIN_VALUE
 		// check if this is due to an invalid character by looking for minus sign:
 		int i = value.lastIndexOf((int)MINUS_SIGN);
-		// A minus after the first position, as in "12-3", is a format error. Any other parse
-		// failure is taken as overflow past the long range, such as a 20-digit number.
-		if (i > 0)
+		// A minus after the first position, as in "12-3", or a lone minus is a format error. Any
+		// other parse failure is taken as overflow past the long range, such as a 20-digit number.
+		if (i > 0 || value.length() == 1)
 			return INVALID_FORMAT;
 		return OUT_OF_RANGE;
 	}
