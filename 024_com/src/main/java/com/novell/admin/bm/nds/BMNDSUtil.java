@@ -1257,6 +1257,9 @@ public class BMNDSUtil
 			bOK = false;
 		}
 
+		if (!bOK)
+			return bOK;
+
 		if (bDone)
 		{
 			try
