@@ -240,6 +240,7 @@ public class DefaultNDSInputStream extends NDSInputStream
 	  
 		}catch(SPIException spe_){
 			spe_.printStackTrace();
+			return( new ValueComponent[ 0 ] );
 		}
 	   	return( readValueComponents( newNSObj_, attrName_ ));
       
