@@ -432,6 +432,10 @@ public final class ConfigurationPanel extends AdminPage implements ActionListene
 			secondarySecretIsModified = false;
 		}
 		// set these back after saves are complete
+		primaryPortTF.removeKeyListener(this);
+		secondaryPortTF.removeKeyListener(this);
+		retryIntervalTF.removeKeyListener(this);
+		retryCountTF.removeKeyListener(this);
 		primaryPortTF.addKeyListener(this);
 		secondaryPortTF.addKeyListener(this);
 		retryIntervalTF.addKeyListener(this);
