@@ -369,6 +369,8 @@ public class DapAttributeList implements Cloneable
 
 				else if(attr.getType() == 4) { //time
 					byte[] bytes = new byte[attr.getLength() - 24];
+					byte[] valueBytes = strValue.getBytes();
+					System.arraycopy(valueBytes, 0, bytes, 0, Math.min(valueBytes.length, bytes.length));
 					endianOut.write(bytes);
 					
 					int iPad = attr.getLength() % 4;
