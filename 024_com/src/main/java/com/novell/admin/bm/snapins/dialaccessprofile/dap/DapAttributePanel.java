@@ -173,6 +173,7 @@ public final class DapAttributePanel
 			}
 			else if(iType == 3) {  //enum
 				java.util.Vector vec = attr.getEnumList();
+				rowData[1] = attr.getValue();
 				// Shows the name of the EnumInfo whose value matches; the list comes from
 				// getNameDescList.
 				for(int j=0; j<vec.size(); j++) {
