@@ -75,7 +75,8 @@ public class DapAttributeUIData {
 		// don't bother to load attibutes if there is a parse error on
 		// the attribute file
 		if ( m_serviceSnapin.getFileError() ) {
-			// Reports success while leaving the original list empty.
+			// Reports failure; the original list is left empty.
+			bOK = false;
 			return bOK;
 		}
 
@@ -124,6 +125,10 @@ public class DapAttributeUIData {
 
 	public boolean putNDSData() {
 		boolean bOK = true;
+		// The stored list was not read, so it is not written over.
+		if ( m_serviceSnapin.getFileError() ) {
+			return false;
+		}
 		bOK = saveAttributeList();
 		return bOK;
 	}
