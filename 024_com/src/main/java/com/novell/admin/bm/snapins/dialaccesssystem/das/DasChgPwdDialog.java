@@ -191,7 +191,7 @@ public class DasChgPwdDialog extends NDialog implements ActionListener{
     private void addAllListeners()
     {
       	// Gives initial focus on first activation, and makes the close box act as Cancel.
-      	SymWindowListener m_windowListener = new SymWindowListener(this);
+      	m_windowListener = new SymWindowListener(this);
         addWindowListener (m_windowListener);
         
          
