@@ -157,6 +157,11 @@ public class DasClientUIData
 	    		// Deleted or changed
 	    		err = ds.deleteSecret( '1',
 						       data.getClientName());
+	    		if ( err != 0 )
+	    		{
+	    			throw new Exception ("Error "+err+
+                        " from DasSecrets.deleteSecret");
+	    		}
 	    	}
 	    }
 	    // Only clients with no equal original are written. Unchanged ones cause no server call.
