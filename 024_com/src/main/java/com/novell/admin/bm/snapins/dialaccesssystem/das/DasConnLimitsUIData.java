@@ -91,16 +91,16 @@ public class DasConnLimitsUIData
         return bOK;
     }
     /**
-     * All four reads always run, even after one fails; the flag returned is the one from the last
-     * read.
+     * All four reads always run, even after one fails; the flag returned is false if any read
+     * failed.
      */
     public boolean getNDSData()
     {
         boolean bOK = true;
-        bOK = getNDSConcurrentLimit();
-        bOK = getNDSAgedInterval();
-        bOK = getNDSAcctTimeout();
-        bOK = getNDSMaxHistoryRecord();
+        bOK &= getNDSConcurrentLimit();
+        bOK &= getNDSAgedInterval();
+        bOK &= getNDSAcctTimeout();
+        bOK &= getNDSMaxHistoryRecord();
         return bOK;
     }
 
@@ -208,15 +208,15 @@ public class DasConnLimitsUIData
         return bOK;
     }
     /**
-     * All four writes always run; the flag returned is the one from the last write.
+     * All four writes always run; the flag returned is false if any write failed.
      */
     public boolean putNDSData()
     {
         boolean bOK = true;
-        bOK = putNDSConcurrentLimit();
-        bOK = putNDSAgedInterval();
-        bOK = putNDSAcctTimeout();
-        bOK = putNDSMaxHistoryRecord();
+        bOK &= putNDSConcurrentLimit();
+        bOK &= putNDSAgedInterval();
+        bOK &= putNDSAcctTimeout();
+        bOK &= putNDSMaxHistoryRecord();
         return bOK;
     }
 
