@@ -316,9 +316,10 @@ public final class DasCreatorSnapinPanel extends CreatorSnapinPanel
          outputMsg(RadSnap.getString("CHG_PWD_PWD_ERR_TITLE"), RadSnap.getString("CHG_PWD_DUPLICATE_PASSWORD_ERR") , 3 );
          return false;
       }
+      // SPIExceptions with any other help ID return false, so the caller deletes the object.
+      return false;
       }
 
-      // SPIExceptions with any other help ID also end here and return true, so the object is kept.
       return true;
     }
     
