@@ -54,7 +54,7 @@ public class DasDomainContext extends BmasPath
            return false;
        }         
        
-       if (!source.getPath().equals(dest.getPath()))
+       if (source.getPath() == null ? dest.getPath() != null : !source.getPath().equals(dest.getPath()))
        {
            return false;
        } 
