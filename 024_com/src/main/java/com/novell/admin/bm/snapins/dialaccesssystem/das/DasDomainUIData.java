@@ -363,7 +363,7 @@ public class DasDomainUIData
 	{
 		boolean bOK = true;
 		bOK = putNDSDomainData();
-		bOK = putNDSContextData();
+		bOK = putNDSContextData() && bOK;
 		return bOK;
 	}
 	/*
