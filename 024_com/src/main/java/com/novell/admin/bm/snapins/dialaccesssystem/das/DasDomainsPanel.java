@@ -474,7 +474,11 @@ public final class DasDomainsPanel extends AdminPage implements ActionListener,
     {
         DasDomainContext context = null;
         // Returns the first context whose key equals the domain's reversed context key, or null
-        // when none matches.
+        // when none matches or no domain is given.
+        if (domain == null)
+        {
+            return null;
+        }
         for (int i = 0; i < workingContextData.size(); i++)
         {
             context = (DasDomainContext)workingContextData.elementAt(i);
@@ -631,7 +635,7 @@ public final class DasDomainsPanel extends AdminPage implements ActionListener,
         boolean bExists = false;
         ObjectEntry parent = oe.getParent(); // Search will begin at the parent of the object
 
-        // Only an exception from the lookup yields false; every other outcome returns true.
+        // An exception from the lookup yields false; otherwise the lookup result is returned.
         try
         {
             bExists = ((AdminNamespace)ns).doesExist(parent, oe.getName());
@@ -643,7 +647,7 @@ public final class DasDomainsPanel extends AdminPage implements ActionListener,
             return false;
         }
         
-        return true;
+        return bExists;
     }
 
 	/**
