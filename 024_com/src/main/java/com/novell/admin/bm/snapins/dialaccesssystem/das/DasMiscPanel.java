@@ -207,22 +207,30 @@ public final class DasMiscPanel extends AdminPage implements ActionListener {
 		try
 		{
 		    // Append is false, so an existing destination file is truncated before the copy.
-		    FileWriter fw = new FileWriter(strDest, false);
-		    FileReader fr = new FileReader(fSource);
-		    BufferedReader br = new BufferedReader(fr);
-		    BufferedWriter bw = new BufferedWriter(fw);
-		    String strRead = "";
+		    // A source that already is the destination is left as it is.
+		    if (!new File(strDest).getCanonicalFile().equals(fSource.getCanonicalFile())) {
+			FileReader fr = new FileReader(fSource);
+			FileWriter fw = null;
+			try {
+			    fw = new FileWriter(strDest, false);
+			    BufferedReader br = new BufferedReader(fr);
+			    BufferedWriter bw = new BufferedWriter(fw);
+			    String strRead = "";
 
-		    // readLine drops line terminators and newLine writes the platform separator, so the
-		    // copy's line endings can differ from the source's.
-		    while ((strRead = br.readLine()) != null) {
-			bw.write(strRead);
-			bw.newLine();
+			    // readLine drops line terminators and newLine writes the platform separator, so the
+			    // copy's line endings can differ from the source's.
+			    while ((strRead = br.readLine()) != null) {
+				bw.write(strRead);
+				bw.newLine();
+			    }
+			    bw.close();
+			    br.close();
+			} finally {
+			    if (fw != null)
+				fw.close();
+			    fr.close();
+			}
 		    }
-		    bw.close();
-		    br.close();
-		    fw.close();
-		    fr.close();
 
 		}
 
@@ -244,7 +252,7 @@ public final class DasMiscPanel extends AdminPage implements ActionListener {
 		    return;
 
 		}
-		// Reached only when the whole copy finished without an exception.
+		// Reached only when no exception was thrown.
 		AttrReader myAttr = new AttrReader();
 		myAttr.start();
 	    }
