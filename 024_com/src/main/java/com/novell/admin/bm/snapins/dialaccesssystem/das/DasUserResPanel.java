@@ -384,7 +384,7 @@ public final class DasUserResPanel
 
 		//Check if any item in selected and enable delete buttons
 		int iSel = m_list.getSelectedIndex();
-		if(iSel == -1)	{
+		if(iSel == -1 || !bVal)	{
 			m_deleteButton.setEnabled(false);
 		}	else	{
 			m_deleteButton.setEnabled(true);
