@@ -68,9 +68,8 @@ class PasswordTextChanged implements DocumentListener
 			public void run()
 			{
 				m_field.setText( m_string );
+				m_field.getDocument().addDocumentListener( PasswordTextChanged.this );
 			}
 		});
-
-		m_field.getDocument().addDocumentListener( this );
 	}
 }
