@@ -945,7 +945,7 @@ public class DialAccessAttributePanel
                 }
             }
             // remove empty vendor's leaves
-            for (int a = 0; a < iVendorCount - 1; a++)
+            for (int a = iVendorCount - 1; a >= 0; a--)
             {
                 DefaultMutableTreeNode vNode = (DefaultMutableTreeNode)
                                             model.getChild(venNode, a);
@@ -992,7 +992,7 @@ public class DialAccessAttributePanel
                         attrDlg.m_eDirButton.setEnabled(true);
                         attrDlg.m_eDirCheckBox.setSelected(true);
                     }
-
+                    break;
                 case 2:
                     attrDlg.m_intValueEdit.setText(strValue);
                     break;
@@ -1003,11 +1003,17 @@ public class DialAccessAttributePanel
                         EnumInfo eInfo = (EnumInfo)vec.elementAt(i);
                         attrDlg.m_enumerationCombo.addItem(eInfo.getName());
                     }
-                    // The stored value is used as a combo box index. The right entry is selected
-                    // only when each enumeration value equals its position in the enum list. A
+                    // The entry whose enumeration value equals the stored value is selected. A
                     // non-numeric value throws NumberFormatException here.
                     int iSel = new Integer(strValue).intValue();
-                    attrDlg.m_enumerationCombo.setSelectedIndex(iSel);
+                    for (int i = 0; i < vec.size(); i++)
+                    {
+                        if (((EnumInfo)vec.elementAt(i)).getValue() == iSel)
+                        {
+                            attrDlg.m_enumerationCombo.setSelectedIndex(i);
+                            break;
+                        }
+                    }
                     break;
 
                 case 4:
