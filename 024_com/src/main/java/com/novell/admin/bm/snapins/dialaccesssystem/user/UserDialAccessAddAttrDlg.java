@@ -210,7 +210,7 @@ public class UserDialAccessAddAttrDlg extends NDialog implements ActionListener
 
     private void addAllListeners()
     {
-        SymWindowListener m_windowListener = new SymWindowListener(this);
+        m_windowListener = new SymWindowListener(this);
         this.addWindowListener(m_windowListener);
 
         SymTreeListener m_treeSelectionListener = new SymTreeListener();
@@ -547,10 +547,10 @@ public class UserDialAccessAddAttrDlg extends NDialog implements ActionListener
                 return;
             Object nodeInfo = node.getUserObject();
 
-            // Every leaf must hold an AttrInfo, and a category node with no children is also a
-            // leaf. In add mode the chosen attribute's metadata is copied into m_attr. In edit
-            // mode m_attr keeps its own.
-            if (node.isLeaf())
+            // Only an attribute node holds an AttrInfo; a category or vendor node with no children
+            // is a leaf too. In add mode the chosen attribute's metadata is copied into m_attr. In
+            // edit mode m_attr keeps its own.
+            if (nodeInfo instanceof AttrInfo)
             {
                 m_okayButton.setEnabled(true);
                 AttrInfo info = (AttrInfo)nodeInfo;
@@ -991,6 +991,13 @@ public class UserDialAccessAddAttrDlg extends NDialog implements ActionListener
     {
         m_compositePanel.remove(m_valuePanel);
         m_valuePanel = createValuePanel(iVal);
+        SymKey keyListener = new SymKey(this);
+        m_stringValueEdit.addKeyListener(keyListener);
+        m_intValueEdit.addKeyListener(keyListener);
+        m_hexValueEdit.addKeyListener(keyListener);
+        m_enumerationCombo.addKeyListener(keyListener);
+        m_enumerationCombo.addItemListener(new SymItemListener());
+        m_ipAddressEdit.addListener(new SymEditorListener());
         Constraints.constrain(m_compositePanel, m_valuePanel, 0, 1, 2, 1,
                 GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER, 1, 0, 0, 0, 0, 0, 0, 0);
         m_valuePanel.repaint();
@@ -1121,11 +1128,12 @@ public class UserDialAccessAddAttrDlg extends NDialog implements ActionListener
                     break;
                 }
             }
-            // The +3 counts hidden root, Generic, Vendor Specific and the first vendor row, so it
-            // only lands on the right row when Generic is collapsed and the matching vendor is the
-            // first vendor child. Example: j = 2 gives row 5. If nothing matches, iRow stays -1
-            // and the result is 2.
-            iRow += 3;  //offset for root, root.child and vendorSpecific.child
+            // A match is mapped to the visible row of its tree node, which selectLastContext has
+            // made visible. If nothing matches, iRow stays -1 and the result is 2.
+            if (iRow >= 0)
+                iRow = m_tree.getRowForPath(new TreePath(((DefaultMutableTreeNode)subVenNode.getChildAt(iRow)).getPath()));
+            else
+                iRow += 3;  //offset for root, root.child and vendorSpecific.child
         }
         return iRow;
     }
