@@ -371,7 +371,7 @@ public class UserDialAccessAttributeList implements Cloneable
                 }
                 else if (attr.getType()==UserDialAccessAttribute.RADIUS_TYPE_TIME)
                 {
-    				byte[] bytes = new byte[attr.getLength() - 24];   // length minus the six header fields
+    				byte[] bytes = strValue.getBytes();   // the value's bytes, as parseNDSByteArray reads them
                     endianOut.write(bytes);
                     int iPad = attr.getLength() % 4;
                     if (iPad>0)
