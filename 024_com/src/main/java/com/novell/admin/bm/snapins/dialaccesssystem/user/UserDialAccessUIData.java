@@ -183,7 +183,7 @@ public class UserDialAccessUIData{
 			// services loaded here.
 			bOK = loadServiceList();
 
-			bOK = loadServiceAttributeList();
+			bOK = loadServiceAttributeList() && bOK;
 
 			boolean bVal = getPublicKey(originalDas.getDasName());
 
@@ -227,7 +227,13 @@ public class UserDialAccessUIData{
 				objAttr = nsObject.getAttribute(USER_DIAL_ACCESS_GROUP_ATTR);
 
 				if (objAttr != null) { 
-					objAttr = nsObj.getAttribute(RADIUS_GROUP_PUBLIC_KEY_ATTR);
+					String strGroup = "";
+					Enumeration groupEnum = objAttr.getValueComponents();
+					while (groupEnum.hasMoreElements())
+						strGroup = ((StringValue)groupEnum.nextElement()).getValue();
+					strGroup = new StringBuffer(String.valueOf(thePanel.getRoot())).append("/").append(strGroup).toString();
+					NSObject groupObject = ((AdminNamespace)ndsNameSpace).getDetails(((AdminNamespace)ndsNameSpace).getObjectEntry(strGroup));
+					objAttr = groupObject.getAttribute(RADIUS_GROUP_PUBLIC_KEY_ATTR);
 					if (objAttr != null) {
 						Enumeration attrValueEnum = objAttr.getValueComponents();
 						while (attrValueEnum.hasMoreElements()) {
@@ -552,9 +558,10 @@ public class UserDialAccessUIData{
 				bChanged = true;
 
 			// -- set Attribute List data
-			bOK = saveAttributeList();
-			if (bOK)
+			if (saveAttributeList())
 				bChanged = true;
+			else
+				bOK = false;
 
 			// A container grants rights on itself. For a user, the ACL goes on the user's
 			// container.
@@ -569,7 +576,7 @@ public class UserDialAccessUIData{
 					updateACL(oe);
 				}
 			}
-			if (bChanged) {
+			if (bChanged && bOK) {
 				((AdminNamespace)ndsNameSpace).update(nsObj);
 				copyWorkingToOriginal();
 			}
