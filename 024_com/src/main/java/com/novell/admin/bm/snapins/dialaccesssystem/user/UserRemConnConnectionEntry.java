@@ -529,7 +529,7 @@ public byte [] toNDSByteArray( )
 		}
 
     	if (sessionID != null) {
-			byte[] byteArray = sessionID.toNDSByteArray(true);
+			byte[] byteArray = sessionID.toNDSByteArray(false);
 			if (byteArray != null) {
 				endianOut.write(byteArray);
 			}
