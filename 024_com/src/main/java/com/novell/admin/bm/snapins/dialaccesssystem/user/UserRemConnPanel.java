@@ -146,12 +146,12 @@ public final class UserRemConnPanel extends AdminPage implements ActionListener,
 		for( int i = 0; i < colCount; i++ )
 		{
 			column = table.getColumnModel().getColumn(i);
-			// A column without its own header renderer gets a DefaultTableCellRenderer so the
-			// header's preferred size can be measured.
+			// A column without its own header renderer gets the table header's default renderer so
+			// the header's preferred size can be measured.
 			if (column.getHeaderRenderer() == null)
 			{
 				column.setHeaderRenderer(
-				new DefaultTableCellRenderer() );
+				table.getTableHeader().getDefaultRenderer() );
 			}
 
 			comp = column.getHeaderRenderer().
@@ -444,7 +444,7 @@ public final class UserRemConnPanel extends AdminPage implements ActionListener,
 	}
 
 	/**
-	 * Formats a date as MM-DD-YYYY hh:mm:ss.
+	 * Formats a date as MM-DD-YYYY HH:mm:ss.
 	 */
 	private String formatDate(Calendar cal)
 	{
@@ -453,9 +453,9 @@ public final class UserRemConnPanel extends AdminPage implements ActionListener,
 		int iMon = cal.get(Calendar.MONTH) + 1;
 		int iDay = cal.get(Calendar.DATE);
 		int iYear = cal.get(Calendar.YEAR);
-		// Calendar.HOUR is the 12-hour field (0 to 11), and no AM/PM marker is appended, so 1 AM
-		// and 1 PM both print as 01.
-		int iHr = cal.get(Calendar.HOUR);
+		// Calendar.HOUR_OF_DAY is the 24-hour field (0 to 23), so 1 AM prints as 01 and 1 PM
+		// as 13.
+		int iHr = cal.get(Calendar.HOUR_OF_DAY);
 		int iMin = cal.get(Calendar.MINUTE);
 		int iSec = cal.get(Calendar.SECOND);
 		strTime = formatDateFld(iMon) + "-" + formatDateFld(iDay) +
@@ -743,11 +743,11 @@ public final class UserRemConnPanel extends AdminPage implements ActionListener,
 				(UserRemConnConnectionEntry)activeList.elementAt(i);
 			long time = entry.getTime().getIntValue();
 			Calendar cal = Calendar.getInstance();
-			cal.setTime(new Date(time));
+			cal.setTime(new Date(time * 1000L));
 			String strTime = formatDate(cal);
 			rowData[0] = strTime;
 			time = entry.getLastUpdateTime().getIntValue();
-			cal.setTime(new Date(time));
+			cal.setTime(new Date(time * 1000L));
 			strTime = formatDate(cal);
 			rowData[1] = strTime;
 			int ip = entry.getSrcIPAddress().getIntValue();
@@ -777,7 +777,7 @@ public final class UserRemConnPanel extends AdminPage implements ActionListener,
 				(UserRemConnConnectionEntry)historyList.elementAt(i);
 			long time = entry.getTime().getIntValue();
 			Calendar cal = Calendar.getInstance();
-			cal.setTime(new Date(time));
+			cal.setTime(new Date(time * 1000L));
 			String strTime = formatDate(cal);
 			rowData[0] = strTime;
 
