@@ -64,7 +64,7 @@ public class UserRemConnUIData {
 			if(((lVal & 0x40000000) > 0)) {
 				originalRem.setConnLimitChoice(UserRemConnElement.TYPE_DEFAULT);
 			}
-			else if(((lVal & 0xFFFFFFFF80000000l) > 0)) {
+			else if(((lVal & 0xFFFFFFFF80000000l) != 0)) {
 				originalRem.setConnLimitChoice(UserRemConnElement.TYPE_UNLIMITED);
 			}
 			else {
@@ -76,7 +76,7 @@ public class UserRemConnUIData {
 			// load Active Connection list
 			bOK = loadActiveConnectionList();
 			// load History Connection list
-			bOK = loadConnectionHistoryList();
+			bOK = loadConnectionHistoryList() && bOK;
 		}
 		catch(Exception e) {
 			bOK = false;
