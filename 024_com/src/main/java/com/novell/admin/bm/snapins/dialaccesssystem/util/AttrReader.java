@@ -41,8 +41,8 @@ public class AttrReader extends Thread
    /**
     * These flags are written by the loading thread and read by other threads through the getters.
     */
-   private boolean m_status = LOADING_NOTDONE;
-   private boolean m_vendor_status = VENDOR_LIST_NOTDONE;
+   private volatile boolean m_status = LOADING_NOTDONE;
+   private volatile boolean m_vendor_status = VENDOR_LIST_NOTDONE;
    private boolean bFileError = false;
     
    /**
@@ -337,16 +337,12 @@ public class AttrReader extends Thread
       try 
       {
          // read header
-         if ((headerWord = in.readInt()) != -1)
-         {      
-            bytesRead = 4;
-         }
+         headerWord = in.readInt();
+         bytesRead = 4;
 
          // read sub header
-         if ((headerWord = in.readInt()) != -1)
-         {      
-            bytesRead += 4;
-         }
+         headerWord = in.readInt();
+         bytesRead += 4;
 
          // skip file signature
          in.skipBytes(AttrConst.RADIUS_FILE_SIGNATURE_SZ);
@@ -397,6 +393,14 @@ public class AttrReader extends Thread
       {
          System.out.println("readAttr() - IO exception occurred.");
          ioe.printStackTrace();
+         try
+         {
+            in.close();
+         }
+         catch (IOException closeError)
+         {
+            closeError.printStackTrace();
+         }
       }    
   }
 }
