@@ -716,8 +716,12 @@ public class LpoRuleUIData
 		} // try
 		catch(SPIException e)
 		{
-		    UniqueSPIException uniqueException = (UniqueSPIException)(Object)e;
-		    ((SnapinException)(Object)uniqueException).getHelpID();
+		    e.printStackTrace();
+		    Object uniqueException = e;
+		    if(uniqueException instanceof UniqueSPIException && uniqueException instanceof SnapinException)
+		    {
+		        ((SnapinException)uniqueException).getHelpID();
+		    }
 		    bOK = false;
 		}
         catch(Exception e)
