@@ -223,11 +223,11 @@ public class LpoRulesCfgDlg extends NDialog implements ActionListener,ListSelect
 		}
 		else if (src == m_seqDeleteButton) 
 		{
-			m_addButton.removeActionListener(this);			
+			m_seqDeleteButton.removeActionListener(this);			
 
 			seqDeleteButtonPressed();			
 			
-			m_addButton.addActionListener(this);
+			m_seqDeleteButton.addActionListener(this);
 
 		}
 		else if (src == m_seqModifyButton) 
@@ -285,7 +285,7 @@ public class LpoRulesCfgDlg extends NDialog implements ActionListener,ListSelect
 	
 	private void addAllListeners()
 	{						
-		SymWindowListener m_windowListener = new SymWindowListener(this);
+		m_windowListener = new SymWindowListener(this);
 		this.addWindowListener(m_windowListener);
 		
 		SymItemListener m_itemListener = new SymItemListener();		
