@@ -214,9 +214,9 @@ public final class LpoRulesPanel extends AdminPage implements ActionListener, Li
          }
          else if (rulesDlg.getPressedButton() == 2)
          {
-            // After the table is rebuilt no rule is selected, so the sequence table is cleared to
-            // match.
-            m_sequenceTableModel.setNumRows(0);
+            // The table is not rebuilt, so the sequence table is refreshed from the rule that is
+            // still selected.
+            updateSequenceTable();
             manageGUI();
             rulesDlg.closeDialog();
             break;
@@ -334,8 +334,11 @@ public final class LpoRulesPanel extends AdminPage implements ActionListener, Li
             method.setSequenceName(strSel);
             // lastElement needs at least one rule in the vector. The temporary sequence is
             // attached to the rule that is last at this point.
-            LpoRuleElement    rule = (LpoRuleElement)vRuleElements.lastElement();
-            rule.getMethodList().addElement(method);
+            if (vRuleElements.isEmpty() == false)
+            {
+               LpoRuleElement    rule = (LpoRuleElement)vRuleElements.lastElement();
+               rule.getMethodList().addElement(method);
+            }
          }
          else {
             String strSel = (String)m_temporarySequenceCombo.getSelectedItem();
@@ -441,7 +444,7 @@ public final class LpoRulesPanel extends AdminPage implements ActionListener, Li
                for (int i = 0; i < iLen; i++)
                {
                   bReadRights = ((NDSPropertyRights) arRights[i]).hasReadRights();
-                  bWriteRights = ((NDSPropertyRights) arRights[i]).hasReadRights();
+                  bWriteRights = ((NDSPropertyRights) arRights[i]).hasWriteRights();
                }
             }
             catch (SPIException e)
@@ -967,7 +970,7 @@ public final class LpoRulesPanel extends AdminPage implements ActionListener, Li
          }
          else if (rulesDlg.getPressedButton() == 2)
          {
-            m_sequenceTableModel.setNumRows(0);
+            updateSequenceTable();
             manageGUI();
             rulesDlg.closeDialog();
             break;
@@ -1121,6 +1124,7 @@ public final class LpoRulesPanel extends AdminPage implements ActionListener, Li
             if (debug) System.out.println("Error: SPIException -> " + e);
             NSPIExceptionMsgBox   msg = new NSPIExceptionMsgBox(super.shell,  e);
             msg.show();
+            return false;
          } 
       }
       else
@@ -1895,16 +1899,14 @@ public final class LpoRulesPanel extends AdminPage implements ActionListener, Li
     } // validateRuleCfgData()
     
     /**
-     * Every second selection event from the service table is ignored, and the counter is reset at
-     * that point. The sequence table and the buttons are refreshed only on the other events.
+     * Selection events from the service table that are still adjusting are ignored. The sequence
+     * table and the buttons are refreshed only on the other events.
      */
     public void valueChanged(ListSelectionEvent e)
     {
        if (e.getSource() == m_serviceTable.getSelectionModel())
        {
-          updateCount++;
-          if (updateCount == 2){
-             updateCount = 0;
+          if (e.getValueIsAdjusting()){
              return;
           }
        
