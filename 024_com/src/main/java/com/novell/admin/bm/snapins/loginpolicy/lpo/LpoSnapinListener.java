@@ -116,6 +116,7 @@ public final class LpoSnapinListener implements ServiceSnapin, SnapinListener
 		}
 		catch ( SPIException e )
 		{
+			e.printStackTrace();
 		}	
 		catch ( Exception e )
 		{
