@@ -223,7 +223,7 @@ public final class UserTempLoginSeqPanel extends AdminPage implements ActionList
 				   String strMon   = Integer.toString( 1 + cal.get(Calendar.MONTH) );
 				   String strDay   = String.valueOf( cal.get(Calendar.DATE) );
 				   String strYear  = String.valueOf( cal.get(Calendar.YEAR) );
-				   String strHour  = String.valueOf( cal.get(Calendar.HOUR) );
+				   String strHour  = String.valueOf( cal.get(Calendar.HOUR_OF_DAY) );
 				   String strMin   = String.valueOf( cal.get(Calendar.MINUTE) );
 				   String strSec   = String.valueOf( cal.get(Calendar.SECOND) );
 				   String strUntil = strMon + "-" + strDay + "-" + strYear +
