@@ -98,7 +98,9 @@ public class BMStats extends Applet {
 	 * unloaded.
 	 */
 	public void destroy() {
-		frame.dispose();
+		if (frame != null) {
+			frame.dispose();
+		}
 	} // destroy
 
 	/**
@@ -167,8 +169,8 @@ public class BMStats extends Applet {
 	}
 
 	/**
-	 * Rebuilds the list tab and split pane from namestr. frame must be set first, because the
-	 * scroll pane size reads frame.getSize(). The caption depends on isServerClass, so set that
+	 * Rebuilds the list tab and split pane from namestr. frame should be set first, because the
+	 * scroll pane size reads frame.getSize() when a frame exists. The caption depends on isServerClass, so set that
 	 * before calling too.
 	 */
 	public static void initFrame(String[] namestr) {
@@ -185,7 +187,9 @@ public class BMStats extends Applet {
 		listTabbedPane.setSelectedIndex(0);
 
 		JScrollPane tabbedScrollPane = new JScrollPane(listTabbedPane);
-		tabbedScrollPane.setPreferredSize(new Dimension(150, frame.getSize().width));
+		if (frame != null) {
+			tabbedScrollPane.setPreferredSize(new Dimension(150, frame.getSize().width));
+		}
 
 		JPanel panel1 = new JPanel();
 
@@ -207,7 +211,7 @@ public class BMStats extends Applet {
 		splitPane = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, panel1, viewPanel);
 
 		// If this is BM specific snapin then do not add toolbar.
-		if (!isNovell) {
+		if (!isNovell && frame != null) {
 
 			// Only standalone mode lays out the frame: a toolbar row with no vertical weight on
 			// top, and the split pane taking all extra space below.
@@ -218,8 +222,10 @@ public class BMStats extends Applet {
 			c.weightx = 1.0;
 			c.weighty = 0.0;
 			c.gridwidth = GridBagConstraints.REMAINDER;
-			gridbag.setConstraints(toolbar, c);
-			frame.getContentPane().add(toolbar);
+			if (toolbar != null) {
+				gridbag.setConstraints(toolbar, c);
+				frame.getContentPane().add(toolbar);
+			}
 
 			c.fill = GridBagConstraints.BOTH;
 			c.weightx = 1.0;
@@ -320,7 +326,9 @@ public class BMStats extends Applet {
 	 * can be used to pause execution.
 	 */
 	public void stop() {
-		frame.dispose();
+		if (frame != null) {
+			frame.dispose();
+		}
 	}
 	// stop
 }
