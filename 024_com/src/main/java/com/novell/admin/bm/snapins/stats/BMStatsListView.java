@@ -147,7 +147,8 @@ public class BMStatsListView implements ViewSnapin, FocusListener {
 				}
 			}
 		} catch (SPIException mE) {
-
+			mE.printStackTrace();
+			return null;
 		}
 
 		int i1 = fullName.indexOf('/');
@@ -172,6 +173,7 @@ public class BMStatsListView implements ViewSnapin, FocusListener {
 		} else {
 			if (!BMStats.initParams(shell, frame, treeName, ndsObjName, namestr,
 					bServerClass, o1.getName(), ipAddress, ns)) {
+				frame.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 				return null;
 			}
 		}
