@@ -59,18 +59,17 @@ public class ConnectionsView extends JPanel implements RetryListener{
 	private Properties m_protocolProperties;
 
 	/**
-	 * Each selection in the lower table appends one group here. refresh and retry close and
+	 * Each selection in the lower table replaces the group held here. refresh and retry close and
 	 * re-query every element.
 	 */
 	public  Vector  m_DataDefinitions = new Vector();
 
 	private LegoErrorStatusIndicator listener;
 	/**
-	 * These are static, so building another ConnectionsView replaces them for all instances,
-	 * including the mouse handlers.
+	 * These belong to each ConnectionsView, so its mouse handlers read its own tables.
 	 */
-	public static TableDataDefinition upTableDD;
-	public static TableDataDefinition downTableDD;
+	public TableDataDefinition upTableDD;
+	public TableDataDefinition downTableDD;
 
 	private TextUI   connectionNameUI;
 	private TextUI   connectionAddressUI;
@@ -927,8 +926,13 @@ public class ConnectionsView extends JPanel implements RetryListener{
 		// This lays out the new panels before data starts arriving in them.
 		validate();
 
+		Enumeration oldDefs = m_DataDefinitions.elements();
+		while (oldDefs.hasMoreElements())
+			((DataDefinition)oldDefs.nextElement()).close();
+		m_DataDefinitions.removeAllElements();
+
 		buildDataDefinitions(instOID);
-	    // This re-queries every stored group, including those built for earlier selections.
+	    // This re-queries the stored group built for the current selection.
 	    refresh();
 
 	}
