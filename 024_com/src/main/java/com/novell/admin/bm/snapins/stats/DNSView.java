@@ -317,7 +317,7 @@ public class DNSView extends JPanel implements RetryListener {
                 System.out.println( ex.getMessage() );
             }
             catch ( com.novell.managewise.lego.ProxyNotRespondingException ex ) {
-                // ignored
+                System.out.println( ex.getMessage() );
             }
         }
     }
