@@ -275,7 +275,8 @@ public class DownloadView extends JPanel implements RetryListener {
                 System.out.println( ex.getMessage() );
             }
             catch ( com.novell.managewise.lego.ProxyNotRespondingException ex ) {
-                // ignored
+                System.out.println( ex.getMessage() );
+                ex.printStackTrace();
             }
         }
     }
