@@ -475,6 +475,7 @@ public class GlobalView extends JPanel
       }
       catch (ProxyNotRespondingException pnre)
       {
+        pnre.printStackTrace();
       }
     }
   }
