@@ -336,6 +336,7 @@ public class HTTPPanel extends JPanel implements RetryListener
 				System.out.println(exception.getMessage());
 			} catch (ProxyNotRespondingException exception)
 			{
+				System.out.println(exception.getMessage());
 			}
 		}
 	}
