@@ -299,6 +299,7 @@ public class ICPView extends JPanel implements RetryListener
 				System.out.println(exception.getMessage());
 			} catch (ProxyNotRespondingException exception)
 			{
+				exception.printStackTrace();
 			}
 		}
 	}
