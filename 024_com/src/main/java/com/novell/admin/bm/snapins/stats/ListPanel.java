@@ -67,6 +67,7 @@ public class ListPanel extends JPanel implements TreeSelectionListener
     {
         if (e.getNewLeadSelectionPath() == null)
         {
+            selectedNodeStr = "";
             return;
         }
         selectedNodeStr = e.getNewLeadSelectionPath().getLastPathComponent().toString();
