@@ -422,7 +422,7 @@ public class MailPanel extends JPanel implements RetryListener
         while(enum1.hasMoreElements())
         {
             DataDefinition dd = (DataDefinition)enum1.nextElement();
-            // Unlike in retry, ProxyNotRespondingException is dropped here without output and the
+            // Unlike in retry, ProxyNotRespondingException is caught per group here and the
             // next group is still started.
             try {
                 
@@ -438,6 +438,7 @@ public class MailPanel extends JPanel implements RetryListener
             }
             catch (com.novell.managewise.lego.ProxyNotRespondingException e)
             {
+                System.out.println(e.getMessage());
             }
         }
     }
