@@ -51,8 +51,9 @@ public class MyTableCellRenderer extends JLabel implements TableCellRenderer {
 		TableModel model = table.getModel();
 		// Every cell value must be a String or this cast throws; column 0 shows only the icon from
 		// BMStats.utils.getImage.
-		String str = (String) model.getValueAt(row, column); 
-		if (column == 0) {
+		String str = (String) model.getValueAt(table.convertRowIndexToModel(row),
+				table.convertColumnIndexToModel(column)); 
+		if (table.convertColumnIndexToModel(column) == 0) {
 			setIcon(new ImageIcon(BMStats.utils.getImage(str)));
 			setText("");
 		} else {
