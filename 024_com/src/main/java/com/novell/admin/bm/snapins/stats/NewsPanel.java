@@ -435,7 +435,7 @@ public class NewsPanel extends JPanel implements RetryListener {
         while (e.hasMoreElements()) {
             DataDefinition dd = (DataDefinition) e.nextElement();
 
-            // Unlike retry(), a non-responding proxy is swallowed here per definition, and the
+            // Unlike retry(), a non-responding proxy is logged here per definition, and the
             // loop continues with the next one.
             try {
                 // Add the error handler as an error listener
@@ -450,6 +450,8 @@ public class NewsPanel extends JPanel implements RetryListener {
             } catch (ProxyAddressNotSetException exception) {
                 System.out.println(exception.getMessage());
             } catch (ProxyNotRespondingException e1) {
+                System.out.println(e1.getMessage());
+                e1.printStackTrace();
             }
 
         } // while
