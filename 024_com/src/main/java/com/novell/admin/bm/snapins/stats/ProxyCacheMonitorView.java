@@ -316,6 +316,7 @@ public class ProxyCacheMonitorView extends javax.swing.JPanel implements com.nov
 		{
 
 		  m_protocolProperties = props;
+		  ((com.novell.managewise.lego.DataDefinition)cacheTableDD).setProtocolProperties(m_protocolProperties);
 
 		  try{
            cacheTableDD.close();
@@ -360,7 +361,9 @@ public class ProxyCacheMonitorView extends javax.swing.JPanel implements com.nov
         {
            System.out.println(exception.getMessage());
         }
-        catch( ProxyNotRespondingException exception){}
+        catch( ProxyNotRespondingException exception){
+            exception.printStackTrace();
+        }
 
     }
 
