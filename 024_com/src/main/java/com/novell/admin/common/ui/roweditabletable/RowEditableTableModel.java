@@ -173,9 +173,6 @@ public void removeRows(int [] list)
 	// An empty array removes nothing and fires no event.
 	if (list.length > 0)
 	{
-		int firstRow = list[0];
-		int lastRow  = list[list.length-1];
-
 		/* Start at the end of the list in order to remove properly */
 		for (int i=list.length-1; i>=0; i--)
 		{
@@ -183,10 +180,9 @@ public void removeRows(int [] list)
 			// the array to be sorted ascending without duplicates; e.g. {1,3} removes 3, then 1.
 			// Removing 1 first would shift old row 3 to index 2.
 			m_rowList.remove(list[i]);
+			// One event per removed row, so rows kept between listed indices are not reported.
+			fireTableRowsDeleted(list[i], list[i]);
 		}
-
-		// One event covers the whole range from the first to the last listed index.
-		fireTableRowsDeleted(firstRow, lastRow);
 	}	
 }
 /**
