@@ -304,6 +304,17 @@ public class RowEditableTablePanel extends JPanel
 	            // This action is enabled only when exactly one row is selected, so row is a valid
 	            // index here.
 	            int row = m_table.getSelectedRow();
+	            // Without a row factory there is no edit dialog, so the model edits the row,
+	            // as on a double click.
+	            if (m_rowFactory == null)
+	            {
+	               int col = m_table.getSelectedColumn();
+	               ((RowEditableTableModel)m_table.getModel()).editAt( row,
+	                  m_table.convertColumnIndexToModel( col >= 0 ? col : 0),
+	                  (Window)getTopLevelAncestor());
+	               m_table.requestFocus();
+	               return;
+	            }
 	            TableRow trRow = 
 	               ((RowEditableTableModel)m_table.getModel()).getRowAt( row);
 	            RowEditDialog rowDialog = 
