@@ -533,7 +533,7 @@ public class AuthCondition extends RuleElement {
 
 			// Get Minimum NMAS security level
 			String strSel = (String)m_securityLabelCB.getSelectedItem();
-			if ( ! strSel.equals(ac.m_minNmasGrade)) {
+			if (strSel == null ? ac.m_minNmasGrade != null : ! strSel.equals(ac.m_minNmasGrade)) {
 				dataChanged = true;
 				ac.m_minNmasGrade = strSel;
 			}
@@ -633,9 +633,14 @@ public class AuthCondition extends RuleElement {
 
 			// Update description
 			String strDesc = ((JTextComponent)m_descriptionTextField).getText();
-			// Whenever this runs, the description field is overwritten with a fixed text chosen
-			// from the two check boxes. Text typed by the user, or copied in from the element just
-			// before, does not survive a check box change or a call from copyFromElementToWidgets.
+			// When the description field is empty or holds one of the fixed texts, it is set to
+			// the fixed text chosen from the two check boxes. Any other text, typed by the user or
+			// copied in from the element, is kept.
+			boolean bFixedDesc = strDesc.length() == 0
+					|| strDesc.equals(m_res.getString("AC_CERT_DESC"))
+					|| strDesc.equals(m_res.getString("AC_NMAS_DESC"))
+					|| strDesc.equals(m_res.getString("AC_BOTH_CERT_NMAS_DESC"))
+					|| strDesc.equals(m_res.getString("AC_NONE_DESC"));
 			if (m_allowCertAuthChB.isSelected() && ! m_allowNmasAuthChB.isSelected()) {
 				strDesc = m_res.getString("AC_CERT_DESC");
 			} else if ( ! m_allowCertAuthChB.isSelected() && m_allowNmasAuthChB.isSelected()) {
@@ -645,7 +650,9 @@ public class AuthCondition extends RuleElement {
 			} else if ( ! m_allowCertAuthChB.isSelected() && ! m_allowNmasAuthChB.isSelected()) {
 				strDesc = m_res.getString("AC_NONE_DESC");
 			}
-			m_descriptionTextField.setText(strDesc);
+			if (bFixedDesc) {
+				m_descriptionTextField.setText(strDesc);
+			}
 		}
 
 		/**
@@ -861,6 +868,8 @@ public class AuthCondition extends RuleElement {
 				m_allowCertAuthChB.setEnabled(b);
 				m_allowNmasAuthChB.setEnabled(b);
 				m_tabbedPane.setEnabled(b);
+				m_tabbedPane.setEnabledAt(0, b);
+				m_tabbedPane.setEnabledAt(1, b);
 				m_tabbedPane.firePropertyChange("Enabled",!b, b);
 			}
 		}
