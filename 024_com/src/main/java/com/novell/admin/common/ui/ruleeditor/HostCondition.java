@@ -832,8 +832,12 @@ public class HostCondition extends RuleElement
          }
          else
          {
-            // Switching to ANY always overwrites the description with the default text.
-            m_descriptionTextField.setText(DESCR_ANY);
+            // An empty or default "listed" description is replaced, but text the user typed is kept.
+            String descr = m_descriptionTextField.getText();
+            if (descr.length() == 0 || descr.equals(DESCR_LISTED))
+            {
+               m_descriptionTextField.setText(DESCR_ANY);
+            }
             m_descriptionTextField.setEnabled(true);
             m_tablePanel.setEnabled(false);
          }
