@@ -418,9 +418,9 @@ public abstract class Rule implements TableRow, RowFactory
 	{
 		// search the association objects under the rule
 
+		NamingEnumeration searchResults = null;
 		try
 		{
-			NamingEnumeration searchResults;
 			
 			
 			// DirContext.search with matching attributes searches only the rule's direct children,
@@ -486,6 +486,19 @@ public abstract class Rule implements TableRow, RowFactory
 			System.err.println(m_res.getString("R_ErrorReadingRule") +
 							   m_commonName );
 			nde.printStackTrace();
+		}
+		finally
+		{
+			if ( searchResults != null )
+			{
+				try
+				{
+					searchResults.close();
+				}
+				catch ( NamingException ce )
+				{
+				}
+			}
 		}
 
 	}
@@ -688,6 +701,8 @@ public abstract class Rule implements TableRow, RowFactory
 
 		// write the child association objects
 
+		try
+		{
 		for ( int j = 0; j < getElementCount(); j++ )
 		{
 			Attributes ruleElementAttrs = new BasicAttributes();
@@ -715,11 +730,14 @@ public abstract class Rule implements TableRow, RowFactory
 				}
 
 				// Delete the existing object from the data store, in case it's a modify operation.
+				Attributes oldAttrs = null;
 				if ( association.isInDataStore() )
 				{
 					try
 					{
+						Attributes savedAttrs = newContext.getAttributes( elementCN );
 						newContext.destroySubcontext( elementCN );
+						oldAttrs = savedAttrs;
 					}
 					catch ( NamingException e )
 					{
@@ -736,19 +754,45 @@ public abstract class Rule implements TableRow, RowFactory
 				{
 					// A failed create is logged, not thrown. The association is marked as stored
 					// only on success, and the loop moves on to the next association.
-					newContext.createSubcontext( elementCN, ruleElementAttrs );
+					DirContext elementContext = newContext.createSubcontext( elementCN, ruleElementAttrs );
 					association.setIsInDataStore( true );
+					elementContext.close();
 				}
 				catch ( NamingException e )
 				{
 					System.err.println(m_res.getString("R_ErrorWriteAssoc") +
 									   getDescription().getText() + ":  " + elementCN );
 					e.printStackTrace();
+					if ( oldAttrs != null )
+					{
+						try
+						{
+							newContext.createSubcontext( elementCN, oldAttrs ).close();
+						}
+						catch ( NamingException re )
+						{
+							re.printStackTrace();
+						}
+					}
 				}
 
 			}
 
 		}// for ( int j = 0; j < getElementCount(); j++ )
+		}
+		finally
+		{
+			if ( newContext != null )
+			{
+				try
+				{
+					newContext.close();
+				}
+				catch ( NamingException ce )
+				{
+				}
+			}
+		}
 
 	}//write
 
