@@ -119,6 +119,7 @@ public class RuleAdminPage extends AdminPage implements TableModelListener
 		}		
 	
 		try {
+		try {
 			// Any NamingException from the lookup, not only "not found", leads to an attempt to
 			// create the container.
 			m_ruleContext = (DirContext)dirCtx.lookup(ruleContextDN);
@@ -149,6 +150,15 @@ public class RuleAdminPage extends AdminPage implements TableModelListener
 			catch (NamingException e1) {
 				System.err.println("Couldn't create profile container");
 				throw e1;
+			}
+		}
+		}
+		finally {
+			try {
+				dirCtx.close();
+			}
+			catch (NamingException e) {
+				System.err.println("Couldn't close directory context");
 			}
 		}
 	}
