@@ -461,6 +461,7 @@ public class RuleDialog extends RowEditDialog {
                selectionIndex = i;
             }
          }
+         m_selected = -1;
          addActionListener(m_selectionListener);
          setSelectedIndex(selectionIndex);
       }
