@@ -88,7 +88,9 @@ import javax.naming.directory.SearchResult;
 
     public void readData() throws NamingException
     {
-	// With no repository names, m_profileLists stays null, and write iterates m_profileLists.
+	// With no repository names, m_profileLists stays null, and write writes no profiles. A profile
+	// read error is passed on only after every list and the rules have been read.
+	NamingException profileError = null;
 	if(m_profileRepositoryNames.length > 0)
 	{
 	    m_profileLists = new ArrayList[m_profileRepositoryNames.length];
@@ -101,7 +103,14 @@ import javax.naming.directory.SearchResult;
 		// index gets a list.
 		if(m_profileContext != null)
 		{
-		    readProfiles(m_profileLists[i], m_profileRepositoryNames[i], m_elementFactory);
+		    try
+		    {
+			readProfiles(m_profileLists[i], m_profileRepositoryNames[i], m_elementFactory);
+		    }
+		    catch(NamingException e)
+		    {
+			profileError = e;
+		    }
 		}
 
 		m_ruleFactory.setProfileList(i, m_profileLists[i]);
@@ -111,6 +120,11 @@ import javax.naming.directory.SearchResult;
 	if(m_ruleContext != null)
 	{
 	    readRules();
+	}
+
+	if(profileError != null)
+	{
+	    throw profileError;
 	}
     }
 
@@ -138,8 +152,9 @@ import javax.naming.directory.SearchResult;
 	}
 	catch(NamingException e)
 	{
-	    // Only logged: the list keeps whatever was read before the failure.
+	    // Logged and rethrown: the list keeps whatever was read before the failure.
 	    System.err.println(m_res.getString("RTM_ErrorNoProfileData") + profileRepositoryCN);
+	    throw e;
 	}
     }
 
@@ -174,6 +189,9 @@ import javax.naming.directory.SearchResult;
 	{
 	    System.err.println(m_res.getString("RTM_ErrorReadingRules"));
 	    e.printStackTrace();
+	    // No partial list is kept, so a later write cannot renumber the rules from it.
+	    m_ruleList.clear();
+	    throw e;
 	}
     }
 
@@ -272,7 +290,7 @@ import javax.naming.directory.SearchResult;
 	    
 
 	    // write the policies (conditions and actions)
-	    for(int i = 0; i < m_profileLists.length; i++)
+	    for(int i = 0; m_profileLists != null && i < m_profileLists.length; i++)
 	    {
 		String fqcn = new StringBuffer(RuleSchema.CN_EQ)
 		    .append(m_profileRepositoryNames[i]).toString();
