@@ -532,6 +532,9 @@ public class UserCondition extends RuleElement {
 
 				TwoByteStringTlv tlv1 = parseNDSByteArray(
 						totalByteArray, true);
+				// a value that cannot be parsed is skipped
+				if (tlv1 == null)
+					continue;
 				certificate = tlv1.getStringValue();
 
 				SubjectAlternativeName subjectAltName;
@@ -584,6 +587,11 @@ public class UserCondition extends RuleElement {
 
 					TwoByteStringTlv tlv2 = parseNDSByteArray(
 							altNameByteArray, true);
+					// an unparseable second part keeps only what the first part gave
+					if (tlv2 == null) {
+						m_certList.add(new ListEntry(certUser));
+						continue;
+					}
 					String altName = tlv2.getStringValue();
 					int altType = tlv2.getType();
 					// A second subject name is only reported. The name taken from the first TLV is
@@ -824,9 +832,13 @@ public class UserCondition extends RuleElement {
         			uc.updateIcon();
         		}
 
-        		// Table rows are sorted into per-type lists here, walking the table from the last
-        		// row to the first.
-        		for (int i = m_elementList.size() - 1; i >= 0; i--) {
+        		// Table rows are sorted into fresh per-type lists here, walking the table from the
+        		// first row to the last.
+        		m_userListInWC = new ArrayList();
+        		m_groupListInWC = new ArrayList();
+        		m_containerListInWC = new ArrayList();
+        		m_certListInWC = new ArrayList();
+        		for (int i = 0; i < m_elementList.size(); i++) {
         			ListEntry e = (ListEntry) m_elementList.get(i);
         			int type = e.getType();
         			switch (type) {
@@ -1057,13 +1069,15 @@ public class UserCondition extends RuleElement {
         		// Show object selector
         		// Display only Users, Groups and Containers
         		String[] filter = { "User", "Group", "domain", "Organization",
-        				"Organization Unit" };
-        		ObjectEntrySelector browser = new ObjectEntrySelector(new Frame());
+        				"Organizational Unit" };
+        		Frame browserFrame = new Frame();
+        		ObjectEntrySelector browser = new ObjectEntrySelector(browserFrame);
         		browser.setSelectionMode(2);
         		browser.setFilter(null, filter);
         		browser.show();
 
         		ObjectEntry[] objList = browser.getSelectedObjectEntries();
+        		browserFrame.dispose();
         		// A cancelled browser returns null, and this method then returns an empty vector.
         		if (objList != null) {
         			for (int i = 0; i < objList.length; i++) {
