@@ -723,11 +723,11 @@ public class VpnAction extends RuleElement {
 				ii.m_vpnKeyLifeKBytes = tempInt;
 			}
 
-			// A differing size or any differing pair installs the edit list itself as the
-			// element's list, so the element then holds the list the table edits.
+			// A differing size or any differing pair installs a copy of the edit list as the
+			// element's list, so later table edits do not reach the element.
 			if (m_optionEditList.size() != ii.m_vpnEncryptionOptions.size()) {
 				dataChanged = true;
-				ii.m_vpnEncryptionOptions = m_optionEditList;
+				ii.m_vpnEncryptionOptions = copyOptionList();
 			} else {
 
 				for (int i = m_optionEditList.size() - 1; i >= 0; --i) {
@@ -743,7 +743,7 @@ public class VpnAction extends RuleElement {
 					if ((e1.m_auth != e2.m_auth)
 							|| (e1.m_encryption != e2.m_encryption)) {
 						dataChanged = true;
-						ii.m_vpnEncryptionOptions = m_optionEditList;
+						ii.m_vpnEncryptionOptions = copyOptionList();
 					}
 				}
 			}
@@ -752,6 +752,14 @@ public class VpnAction extends RuleElement {
 				ii.setModified(true);
 			}
 			return dataChanged;
+		}
+
+		private ArrayList copyOptionList() {
+			ArrayList copy = new ArrayList();
+			for (int i = 0; i < m_optionEditList.size(); i++) {
+				copy.add(((EncryptionOptionEntry) m_optionEditList.get(i)).clone());
+			}
+			return copy;
 		}
 
 		/*
