@@ -76,7 +76,7 @@ public class UNIXConfigIdentificationPanel extends AdminPage
 	{
 		// Layout the controls on the panel
 
-		JPanel panel = new JPanel( new FlowLayout( 10 ) );
+		JPanel panel = new JPanel( new FlowLayout( FlowLayout.LEFT, 10, 5 ) );
 
 		// The caption comes from the CONFIG_NAME key. If that key is missing, AdminError is thrown
 		// while the controls are laid out.
