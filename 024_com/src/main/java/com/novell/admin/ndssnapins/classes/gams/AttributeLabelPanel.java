@@ -369,6 +369,12 @@ public final class AttributeLabelPanel extends AdminPage implements
       {
       	// Rows added before the exception stay, and the sort below still runs on them.
       	e.printStackTrace();
+         NMsgBox nMsgBox = new NMsgBox(
+            super.shell.getShellFrame(),
+            gams.getString( "READ_LABEL_ERROR_TITLE" ), e.toString(),
+            3, null, null );
+         nMsgBox.show();
+         setMyFocus();
       }
 
       ((AttributeTableModel)theTable.getModel()).sortData();
