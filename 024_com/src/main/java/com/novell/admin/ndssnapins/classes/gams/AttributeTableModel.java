@@ -58,7 +58,7 @@ class AttributeTableModel extends AbstractTableModel implements Comparator
       // A null key sorts first in either direction.
       if ( key1 == null )
       {
-         result = -1;
+         result = ( key2 == null ) ? 0 : -1;
       }
       else if ( key2 == null )
       {
@@ -232,7 +232,7 @@ class AttributeTableModel extends AbstractTableModel implements Comparator
       }
 
       // A changed label replaces the row with a new, modified entry.
-      else if ( !label.equals( (String)value ) )
+      else if ( label == null ? value != null : !label.equals( (String)value ) )
       {
          newLabel = (String)value;
          // The re-sort can move rows, so the same row index may then hold a different attribute.
