@@ -52,7 +52,7 @@ public class CategoriesPanel extends JPanel
 
 	/**
 	 * allNames fills the list and is the set that onNew checks for duplicates. The duplicate check
-	 * compares against this vector, not against the list nodes.
+	 * compares against this vector and against the current list nodes.
 	 */
 	CategoriesPanel(Shell shell, CommonCategories parentAP, String title, Vector allNames)
 	{
@@ -270,6 +270,15 @@ public class CategoriesPanel extends JPanel
 		return dirty;
 	}
 
+	private boolean isNameInList(String name, NListNode skip)
+	{
+		NListNode nodes[] = nList.getNodes();
+		for (int i = 0; i < nodes.length; i++)
+			if (nodes[i] != skip && nodes[i].toString().equalsIgnoreCase(name))
+				return true;
+		return false;
+	}
+
 
 	/**
 	 * Keeps reopening the dialog until a valid, unique name is accepted or the dialog returns
@@ -326,7 +335,9 @@ public class CategoriesPanel extends JPanel
 					}
 
 
-			        Enumeration allRules = allNames.elements();
+			        Vector checkedNames = new Vector(allNames);
+			        checkedNames.addAll(java.util.Arrays.asList(nList.getNodes()));
+			        Enumeration allRules = checkedNames.elements();
 					boolean duplicate = false;
 
 			        while ( allRules.hasMoreElements() )
@@ -448,6 +459,17 @@ public class CategoriesPanel extends JPanel
 
 
 			        NCategoryListNode item = (NCategoryListNode) this.nList.getSelectedNode();
+					if (isNameInList(newName, item))
+					{
+						String m = MessageFormat.format(gams.getString("DUPLICATE_CATEGORY_NAME_MSG"), new Object[] { newName });
+
+						NMsgBox dup = new NMsgBox(shell.getShellFrame(),
+							gams.getString("DUPLICATE_CATEGORY_NAME_TITLE"), m, 3);
+
+						dup.show();
+
+						continue;
+					}
 					((JLabel) item).setText(newName);
 
 					int s = item.getState();
