@@ -240,10 +240,12 @@ public boolean killActive()
 	    if (code == 0)
          	integrityPanel.clearDirty();
 
-		// Makes the next setActive reread the names and rebuild the panel, which resets all node
-		// states.
-		this.bool_NeedToReadData = true;
+		// After a successful save, makes the next setActive reread the names and rebuild the panel,
+		// which resets all node states.
+		if (code == 0)
+			this.bool_NeedToReadData = true;
 		this.updatePropertyBookButtons();
+		isSuccessful = (code == 0);
 	    return isSuccessful;
 	}
 
@@ -252,7 +254,7 @@ public boolean killActive()
 		debugPrint("saveData", "Entering method");
 		boolean saved=true;
 
-		this.saveCategories();
+		saved = this.saveCategories();
 
 		return saved;
 	}
