@@ -260,7 +260,7 @@ public class LabelObject
 		}
 
 		/* save this label */
-		if (saved && state == STATE_NEW)
+		if (saved && (state == STATE_NEW || state == STATE_MODIFIED))
 		{
 			/* convert secrecy categories to string */
 			if (vctr_UsedSecrecyCategories.size() >= 1)
@@ -317,7 +317,7 @@ public class LabelObject
 			/* check that at least one category selected */
 			if (!at_least_one_category)
 			{
-				// A new label with no categories is rejected before anything is written.
+				// A label with no categories is rejected before it is defined.
 				String title = gams.getString("NO_CATEGORIES_SELECTED_ERROR_TITLE");
 				String message = MessageFormat.format(gams.getString("NO_CATEGORIES_SELECTED_ERROR_MSG"), new Object[] {strn_SecurityLabel});
 				throw new LabelObjectUndefinedException(title, message);
