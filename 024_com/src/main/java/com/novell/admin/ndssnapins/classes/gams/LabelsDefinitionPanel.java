@@ -237,7 +237,7 @@ public final class LabelsDefinitionPanel extends com.novell.admin.common.ui.Admi
             String label = (String)labelCombo.getSelectedItem();
             // Lists reload only when a different label is selected. Reselecting the current one
             // keeps what the lists show.
-            if (!currentLabel.equals(label))
+            if (!label.equals(currentLabel))
             {
                currentLabel = label;
                updateLists();
@@ -678,7 +678,7 @@ public final class LabelsDefinitionPanel extends com.novell.admin.common.ui.Admi
          NMsgBox msgBox = new NMsgBox( super.shell.getShellFrame(), e2.getTitle(),
                         e2.getDisplayableMessage(), 3, null, null);
          msgBox.show();
-         success = true;
+         success = false;
       }
 
       if (success)
@@ -754,6 +754,11 @@ public final class LabelsDefinitionPanel extends com.novell.admin.common.ui.Admi
       // Cleared first so nodes of the previous label never mix with the new one.
       secrecyList.clearLists();
       integrityList.clearLists();
+      if( currentLabel == null )
+      {
+         currentLabelObject = null;
+         return;
+      }
       currentLabelObject = (LabelObject)db.get( currentLabel );
       // The label was in the combo before a refresh but is no longer in db. It is dropped and the
       // first combo entry takes its place.
@@ -765,6 +770,11 @@ public final class LabelsDefinitionPanel extends com.novell.admin.common.ui.Admi
 
          db.remove( currentLabel );
          labelCombo.removeItem( currentLabel );
+         if( labelCombo.getItemCount() == 0 )
+         {
+            currentLabel = null;
+            return;
+         }
          labelCombo.setSelectedIndex( 0 );
 
          currentLabel = (String)labelCombo.getItemAt(0);
