@@ -258,7 +258,8 @@ public final class SecurityPolicyClearancePanel extends AdminPage
 					indexOfItemToDelete--;
 				}
 					
-				clearanceCombo.setSelectedIndex(indexOfItemToDelete);		
+				if (clearanceCombo.getItemCount() > 0)
+					clearanceCombo.setSelectedIndex(indexOfItemToDelete);		
 				currentClearance = (String)clearanceCombo.getSelectedItem();				
 			
 			}
@@ -401,7 +402,7 @@ public final class SecurityPolicyClearancePanel extends AdminPage
 			String msg = MessageFormat.format(gams.getString("RENAME_CLEARANCE_ERROR_MSG"),
 						 					  oldName, newName, new Integer(rc));
 			(new NMsgBox(super.shell.getShellFrame(),
-				 gams.getString("GET_EXISTING_CLEARANCES_ERROR_TITLE"),
+				 gams.getString("RENAME_CLEARANCE_TITLE"),
 				 msg, 3, null, null)).show();
 			return false;
 		}
@@ -873,6 +874,8 @@ public final class SecurityPolicyClearancePanel extends AdminPage
 				// between them.
 				int index[] = new int[1];
 				index[0] = -1;
+				readLabel = "";
+				writeLabel = "";
 
 				// the first definition value is the read label
 				ccode = GAMSWrap.HRLDefinition(
@@ -938,6 +941,7 @@ public final class SecurityPolicyClearancePanel extends AdminPage
 				// add the clearance to the array and combo
 				allClearances.addElement(clearanceRef);
 				clearanceCombo.addItem(clearanceName[0]);
+				ccode = 0;
 			}
 		} while (ccode == 0 && scanState[0] != -1);
 	}
@@ -1221,13 +1225,15 @@ public final class SecurityPolicyClearancePanel extends AdminPage
 					// abandons the whole save.
 					if (msgBox.launch() == 8)
 					{
-						deleteSecurityClearance(aClearance); // this can handle the new one
+						if (deleteSecurityClearance(aClearance)) // this can handle the new one
+						{
 						// The delete removed this element from allClearances, so the next one has
 						// moved down into index i. Stepping i back and shrinking the bound
 						// revisits that slot. For example, deleting index 2 of 5 leaves the next
 						// clearance at index 2 and a bound of 4.
 						i = i - 1;
 						numClearances = numClearances - 1;
+						}
 					}
 					else
 					{
@@ -1293,9 +1299,11 @@ public final class SecurityPolicyClearancePanel extends AdminPage
 					{
 						ok = false;
 					}
-
-					// the state is changed even if defining failed
-					aClearance.setState(0);
+					else
+					{
+						// the state is changed only if defining succeeded
+						aClearance.setState(0);
+					}
 				}
 				else if (state == 3)
 				{
@@ -1363,7 +1371,10 @@ public final class SecurityPolicyClearancePanel extends AdminPage
 		}
 		else
 		{
+			if (clearanceCombo.getItemCount() == 0)
+				return;
 			clearanceCombo.setSelectedIndex(0);// this all that is possible
+			c = findSecurityClearanceObject((String) clearanceCombo.getSelectedItem());
 		}
 
 		// While this is true, the item events fired by the programmatic selections below run the
