@@ -86,8 +86,7 @@ public final class SecurityPolicyCreatorSnapin implements ExternalCreatorSnapin
 		String treeName = parentOE.getRoot().getName();
 		String serverName = ns.getUnrootedName (parentOE);
 		// The server name is the parent's name without its tree prefix. The same name is passed to
-		// InitializeSecurityPolicy later. A nonzero status is shown, and the name prompt still
-		// follows.
+		// InitializeSecurityPolicy later. A nonzero status is shown, and nothing is created.
 		int return_status = GAMSWrap.GetServerConnection (treeName, serverName);
 		if (return_status != 0)
 		{
@@ -101,6 +100,7 @@ public final class SecurityPolicyCreatorSnapin implements ExternalCreatorSnapin
 							null, null
 						   );
 			msgBox.show ();
+			return;
 		}
 		// - get the name for the object from the user
 		String objectName = "";
