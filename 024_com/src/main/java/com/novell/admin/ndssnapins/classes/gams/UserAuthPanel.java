@@ -111,7 +111,7 @@ public final class UserAuthPanel extends AdminPage implements ActionListener, It
 
             for (int i = 0; i < numItems; i++) {
                 // Matching ignores case, as in itemStateChanged.
-                if (currentDefaultClearance.equalsIgnoreCase(nodeList[i])) {
+                if (nodeList[i].equalsIgnoreCase(currentDefaultClearance)) {
                     currentDefaultFound = true;
                 }
 
@@ -171,7 +171,7 @@ public final class UserAuthPanel extends AdminPage implements ActionListener, It
         if (e.getSource() == defaultClearanceCombo) {
             String newSelection = (String) defaultClearanceCombo.getSelectedItem();
             // A selection differing only in case is not treated as a change.
-            if (!currentDefaultClearance.equalsIgnoreCase(newSelection)) {
+            if (currentDefaultClearance == null || !currentDefaultClearance.equalsIgnoreCase(newSelection)) {
                 if (debug)
                     System.out.println("New default clearance = " + newSelection);
                 currentDefaultClearance = newSelection;
@@ -211,7 +211,6 @@ public final class UserAuthPanel extends AdminPage implements ActionListener, It
         JComponent nLabel = new JLabel(gams.getString("CLEARANCE_LABEL"));
         defaultClearanceCombo = (JComboBox) NConeFactory.novellJComboBox(new JComboBox(),
                 gams.getString("CLEARANCE_LABEL"), "a Combobox");
-        defaultClearanceCombo = new JComboBox();
         defaultClearanceCombo.setEnabled(true);
         defaultClearanceCombo.setEditable(false);
         defaultClearanceCombo.setLightWeightPopupEnabled(false);
