@@ -661,8 +661,9 @@ public class UNIXGroupIdentificationPanel extends AdminPage implements KeyListen
 	public boolean saveData()
 	{
 
-		// If the ID field was not edited, nothing is written and the call reports success.
-		if(groupIDTF.isModified())
+		// If the ID field was not edited and no profile delete is requested, nothing is written and
+		// the call reports success.
+		if(groupIDTF.isModified() || deleteProfileCB.isSelected())
 		{
 			AttributeDefinition attrib = null;
 			ValueComponent val_attr[] = new ValueComponent[1];
@@ -672,8 +673,8 @@ public class UNIXGroupIdentificationPanel extends AdminPage implements KeyListen
 			else if (useOld == NEW_SCHEMA_ONLY)
 			{
 				// Adds the posixGroup and uamPosixGroup auxiliary classes when missing, then the
-				// delete, trustee and GID steps below run. Errors here are only printed, so saving
-				// continues.
+				// delete, trustee and GID steps below run. Errors here are printed and the save
+				// reports failure.
 				try
 				{
 					// Check if has objectclass Posix and if not the Add object class and make
@@ -715,7 +716,7 @@ public class UNIXGroupIdentificationPanel extends AdminPage implements KeyListen
 						classDef = sd.getClassDefinition("posixGroup");
 						AttributeDefinition attributeDefInput = (AttributeDefinition)sd.getAttributeDefinition("CN");
 						attrib = (AttributeDefinition)sd.getAttributeDefinition(RFC2307_GROUP_ID);
-						ValueComponent val_Input[] = {new StringValue(attributeDefInput.getSyntax(),"cn")};
+						ValueComponent val_Input[] = {new StringValue(attributeDefInput.getSyntax(),objEntry.getName())};
 						Syntax syntax = attrib.getSyntax();
 						syntax.getStrategy();
 						try
@@ -754,19 +755,22 @@ public class UNIXGroupIdentificationPanel extends AdminPage implements KeyListen
 				catch(SPIException spex)
 				{
 					spex.printStackTrace();
+					return false;
 				}
 				catch(NamespaceException nse)
 				{
 					nse.printStackTrace();
+					return false;
 				}
 				catch(Exception e)
 				{
 					e.printStackTrace();
+					return false;
 				}
 			}
 
 			// The delete path returns true before trustees and the GID are touched. A
-			// NamespaceException falls through to those steps.
+			// NamespaceException makes the save report failure.
 			if(deleteProfileCB.isSelected()) //If the delete button is checked delete the UNIX profile
 			{
 				try
@@ -789,6 +793,7 @@ public class UNIXGroupIdentificationPanel extends AdminPage implements KeyListen
 				}
 				catch(NamespaceException exc)
 				{
+					return false;
 				}
 			}
 
