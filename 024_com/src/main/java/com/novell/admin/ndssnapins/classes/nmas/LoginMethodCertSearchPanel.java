@@ -591,8 +591,8 @@ public final class LoginMethodCertSearchPanel extends AdminPage
      * Saves the search list and the CRL checking setting to the object.
      *
      * @return  a boolean indicator whether the save was done without apparent
-     *          error.  Currently, we just suppress errors so we always
-     *          indicate no errors.
+     *          error.  Errors while building the CRL setting are still
+     *          suppressed.
      */
     public boolean saveCertSearchData()
     {
@@ -643,10 +643,12 @@ public final class LoginMethodCertSearchPanel extends AdminPage
                     catch (NamespaceException nse)
                     {
                         if (debug) System.out.println(nse.getLocalizedMessage());
+                        return false;
                     }
                     catch (SPIException spie)
                     {
                         if (debug) System.out.println(spie.getLocalizedMessage());
+                        return false;
                     }
                 }
                 else // our search list had values when we started
@@ -684,8 +686,16 @@ public final class LoginMethodCertSearchPanel extends AdminPage
                         nsObj.addAttribute(searchListAttrib);
                     }
                 }
-                catch (ComponentCreationException cce) {}
-                catch (NamespaceException ne) {}
+                catch (ComponentCreationException cce)
+                {
+                    if (attrCreatedFlag) searchListAttrib = null;
+                    return false;
+                }
+                catch (NamespaceException ne)
+                {
+                    if (attrCreatedFlag) searchListAttrib = null;
+                    return false;
+                }
 
                 // we don't want to do it again until something gets changed
                 // so we reset the flag.
@@ -720,6 +730,7 @@ public final class LoginMethodCertSearchPanel extends AdminPage
                     configDataAttrib.removeAllComponents();
                     // now put in the new stuff.
                     configDataAttrib.addComponent(valComp);
+                    crlValidationEnabled = false;
 
                 }
                 catch (NamespaceException ne)
@@ -779,6 +790,7 @@ public final class LoginMethodCertSearchPanel extends AdminPage
                     {
                         nsObj.addAttribute(configDataAttrib);
                     }
+                    crlValidationEnabled = true;
                 }
                 catch (NamespaceException ne)
                 {
@@ -791,8 +803,8 @@ public final class LoginMethodCertSearchPanel extends AdminPage
                 }
             }
         }
-        // The update always runs, even when nothing changed. Any exception is dropped, and the
-        // method returns true regardless.
+        // The update always runs, even when nothing changed. If it fails, the method returns
+        // false.
         try
         {
             // The return value indicates conditions we ignore
@@ -800,9 +812,11 @@ public final class LoginMethodCertSearchPanel extends AdminPage
         }
         catch (SnapinVetoException sve)
         {
+            return false;
         }
         catch (SPIException spie)
         {
+            return false;
         }
         return true;
 
