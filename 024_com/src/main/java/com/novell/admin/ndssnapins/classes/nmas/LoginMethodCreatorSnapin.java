@@ -791,6 +791,7 @@ public final class LoginMethodCreatorSnapin implements ExternalCreatorSnapin, Lo
         	{
             	NSPIExceptionMsgBox msgBox = new NSPIExceptionMsgBox( this.shell, ex, nmas.getString("OBJECT_CREATE_SPI_EXCEPTION_MSG") );
                 msgBox.show();
+                return( isDone );
         	}		
 		}
 		
@@ -847,6 +848,7 @@ public final class LoginMethodCreatorSnapin implements ExternalCreatorSnapin, Lo
         	{
             	NSPIExceptionMsgBox msgBox = new NSPIExceptionMsgBox( this.shell, ex, nmas.getString("OBJECT_CREATE_SPI_EXCEPTION_MSG") );
                 msgBox.show();
+                return( isDone );
         	}
 		}
 		
