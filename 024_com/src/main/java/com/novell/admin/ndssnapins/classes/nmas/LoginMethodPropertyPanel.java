@@ -245,6 +245,11 @@ public final class LoginMethodPropertyPanel extends AdminPage
 			ext = nmas.getString("FILE_EXTENSION_NLM");
 			methodBytes = readMethod(attrib);
 		}
+		if (methodBytes == null)
+		{
+			getParent().requestFocus();
+			return;
+		}
 
 		JFileChooser selectMethodFile =
 			NConeFactory.novellJFileChooser(
@@ -286,7 +291,7 @@ public final class LoginMethodPropertyPanel extends AdminPage
 			String fileName = new StringBuffer(String.valueOf(selectedFile.getParent())).append(
 				OSUtil.getFileSeparator()).append(selectedFile.getName()).toString();
 			
-			FileOutputStream fos;
+			FileOutputStream fos = null;
 			try
 			{
 				fos = new FileOutputStream(fileName);
@@ -306,6 +311,19 @@ public final class LoginMethodPropertyPanel extends AdminPage
 				nmas.getString("FILE_IO_TITLE"), msgUnformatted, 3);
 				
 				msgBox.show();
+			}
+			finally
+			{
+				if (fos != null)
+				{
+					try
+					{
+						fos.close();
+					}
+					catch (IOException closeEx)
+					{
+					}
+				}
 			}
 		}
 		getParent().requestFocus();
@@ -872,6 +890,7 @@ public final class LoginMethodPropertyPanel extends AdminPage
 	{
 		int bandwidth = 32768;
 		ByteArrayOutputStream baos = null;
+		BufferedInputStream is = null;
 		byte[] buffer = new byte[bandwidth];
 		
 		//Should only be one component out of the enumeration
@@ -884,7 +903,7 @@ public final class LoginMethodPropertyPanel extends AdminPage
 			int bytesRead = 0;
 			int offset = 0;
 			int size = bandwidth;
-			BufferedInputStream is =
+			is =
 				new BufferedInputStream(((StreamValue)vc).getValue(),
 					bandwidth);
 			baos = new ByteArrayOutputStream(bandwidth);
@@ -897,7 +916,7 @@ public final class LoginMethodPropertyPanel extends AdminPage
 				{
 					baos.write(buffer, offset, bytesRead);
 				}
-			} while (bytesRead >= bandwidth);
+			} while (bytesRead != -1);
 		}
 		catch (IOException ioe)
 		{
@@ -918,8 +937,21 @@ public final class LoginMethodPropertyPanel extends AdminPage
 					nmas.getString("NDS_OPERATION_SPI_EXCEPTION_MSG"));
 			msgBox.show();
 		}
+		finally
+		{
+			if (is != null)
+			{
+				try
+				{
+					is.close();
+				}
+				catch (IOException closeEx)
+				{
+				}
+			}
+		}
 		
-		return baos.toByteArray();
+		return (baos == null) ? null : baos.toByteArray();
 	}
 	
 	/**
