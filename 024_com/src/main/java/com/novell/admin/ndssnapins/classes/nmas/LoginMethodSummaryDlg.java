@@ -188,7 +188,7 @@ public class LoginMethodSummaryDlg
 		String instructions = MessageFormat.format( nmas.getString("SUMMARY_INSTRUCTIONS"), 
 			new Object[] { operation, lmmodel.getMethodName() } );
 		NWrapLabel instructionLabel = new NWrapLabel( instructions );
-		instructionLabel.setMaxWidth( dim.height - MARGIN );
+		instructionLabel.setMaxWidth( dim.width - MARGIN );
 		instructionPanel.add( instructionLabel );
 
 		// Labels for the data
