@@ -775,12 +775,14 @@ public final class LoginPolicyPropertyPanel extends AdminPage
 			;// Leave it 'null'
 		}
 
-		// Without a login method container the stored sequences are not loaded and the buttons not
-		// updated, yet the page counts as read.
+		// Without a login method container no login methods are listed, but the stored sequences
+		// are still loaded.
 		if (loginMethodContainer == null)
 		{
-			readDataComplete = true;
-			return;
+			if (debug)
+			{
+				System.out.println("Could not locate login method container...");
+			}
 		}
 		else
 		{
