@@ -241,6 +241,8 @@ public final class LoginSequencePanel extends AdminPage implements ActionListene
 	 */
 	private void initializeDefaultSequenceCombo(String defaultSequence)
 	{
+		defaultSequenceComboBox.removeItemListener(this);
+		defaultSequenceComboBox.removeAllItems();
 		defaultSequenceComboBox.addItem(noDefault);
 		Enumeration e = authorizedSequences.elements();
 		while (e.hasMoreElements())
@@ -248,6 +250,7 @@ public final class LoginSequencePanel extends AdminPage implements ActionListene
 			defaultSequenceComboBox.addItem((e.nextElement()).toString());
 		}
 		defaultSequenceComboBox.setSelectedItem(defaultSequence);
+		defaultSequenceComboBox.addItemListener(this);
 
 	}
 
@@ -378,6 +381,7 @@ public final class LoginSequencePanel extends AdminPage implements ActionListene
 			else
 			{
 				userNSObject.deleteAttribute("sasAuthorizedLoginSequences");
+				clearFlag = true;
 			}
 
 			((AdminNamespace) ns).update(userNSObject);
@@ -479,6 +483,9 @@ public final class LoginSequencePanel extends AdminPage implements ActionListene
 			ObjectEntry loginPolicyObject = NMASDSUtil.getLoginPolicyObject(ns, securityContainer);
 			if (loginPolicyObject == null)
 			{
+				priorDefaultSequence = noDefault;
+				availableSequences = new Vector();
+				authorizedSequences = new Vector();
 				return; // No data - login policy object not present. Can't proceed
 			}
 			NSObject policyObject = ((AdminNamespace) ns).getDetails(loginPolicyObject);
