@@ -307,6 +307,7 @@ public class UNIXuamPosixWorkstationIdentificationPanel extends AdminPage implem
 		}
 
 			// Turns key tracking back on for the next edit.
+			descriptionTA.removeKeyListener(this);
 			descriptionTA.addKeyListener(this);
 
 		return true;
