@@ -707,19 +707,18 @@ implements ActionListener, ListSelectionListener, com.novell.application.console
 					}
 					else	//add to it
 					{
-						// The row is shown and the page marked modified before addComponent. A
-						// failure therefore returns with the row in place and skips the sort and
-						// button update.
-						list.addNode(vcn);
-							super.propertyBook.setModified(true, super.pageSnapin);
+						// The row is shown and the page marked modified only after addComponent
+						// succeeds. A failure skips this node and goes on with the next.
 						try
 						{
 							attrib.addComponent(vc);
 						}
 						catch (com.novell.admin.ns.NamespaceException nse)
 						{
-							return;
+							continue;
 						}
+						list.addNode(vcn);
+							super.propertyBook.setModified(true, super.pageSnapin);
 					}
 				}//end of for
 
