@@ -194,12 +194,14 @@ public class UNIXUserProfilePanel extends AdminPage implements
 
     Object cause = e.getSource();
 
-    // An SPIException from the browse is swallowed and the page stays as it was before the error.
+    // An SPIException from the browse is reported and the page stays as it was before the error.
     if (cause == browseButton) {
       try {
 	browseButtonPressed();
       }
-      catch (SPIException ae) {}
+      catch (SPIException ae) {
+	new NSPIExceptionMsgBox(shell, ae, UNIXUser.getString("ERROR")).setVisible(true);
+      }
     }
     else {
       if (cause == deleteProfileCB) {
@@ -542,8 +544,6 @@ public class UNIXUserProfilePanel extends AdminPage implements
 	
     // Set field label code
     Loc.setText(userIDLabel, userIDTF, UNIXUser.getString("USER_ID"));
-    Loc.setText(primaryGroupLabel,browseButton, UNIXUser.getString("PRIMARY_GROUP"));
-    Loc.setText(loginShellLabel,loginShellCB, UNIXUser.getString("LOGIN_SHELL"));
     Loc.setText(homeDirectoryLabel,homeDirectoryTF, UNIXUser.getString("HOME_DIRECTORY"));
     Loc.setText(commentsLabel, commentsTA, UNIXUser.getString("COMMENTS"));
     Loc.setText(deleteProfileCB, UNIXUser.getString( "DELETE_UNIX_PROFILE"));
@@ -556,11 +556,13 @@ public class UNIXUserProfilePanel extends AdminPage implements
 	return new Dimension(20, 20);
       }
 	    
-      public Dimension	getPrefferedSize	()
+      public Dimension	getPreferredSize	()
       {
 	return new Dimension(20, 20);
       }
     };
+    Loc.setText(primaryGroupLabel,browseButton, UNIXUser.getString("PRIMARY_GROUP"));
+    Loc.setText(loginShellLabel,loginShellCB, UNIXUser.getString("LOGIN_SHELL"));
 	
     // Listener registration
     userIDTF.addKeyListener( this );
@@ -741,10 +743,10 @@ public class UNIXUserProfilePanel extends AdminPage implements
       else
       {
 	loginShellCB.setSelectedValue(shells[3], true);
-	// If rights for home directory then the loginshellpathTF should also be editable
+	// If rights for login shell then the loginshellpathTF should also be editable
 	/* this is to handle the case when other user can have other shell but enter some
 	   garbage for shell path */
-	if(((NDSPropertyRights)rights[2]).canModify() )
+	if(((NDSPropertyRights)rights[1]).canModify() )
 	  loginShellPathTF.setEditable( true );
 	else
 	  loginShellPathTF.setEditable( false );
@@ -815,7 +817,7 @@ public class UNIXUserProfilePanel extends AdminPage implements
       try
       {
         // Removing the five attributes and returning skips every field write below. If a delete
-        // throws, the empty catch falls through and the regular write runs instead.
+        // throws, the error is shown and the save fails.
         if (useOld==1) {
           nsObj.deleteAttribute(this.USER_ID);
           nsObj.deleteAttribute(this.PRIMARY_GROUP_ID);
@@ -836,6 +838,8 @@ public class UNIXUserProfilePanel extends AdminPage implements
       }
       catch( NamespaceException e)
       {
+        new NSPIExceptionMsgBox(shell, e, UNIXUser.getString("ERROR")).setVisible(true);
+        return false;
       }
     }
     // A user without a stored profile gets none unless a user ID or a primary group was given; the
