@@ -154,6 +154,7 @@ public final class EnhancedPwdPanel extends AdminPage
 		}
 		catch (SPIException e) {
 			printDebuggingLine("Got exception checking for admin rights.");
+			hasWriteRights = false;
 		}
 	}
 
@@ -620,7 +621,7 @@ public final class EnhancedPwdPanel extends AdminPage
 					
 					if (setPasswordRB.isSelected()) {
 						if ( passwordModified ) { 
-							setEnhancedPasswordForUser(treeName, userDN, pwdCharArray);
+							setEnhancedPasswordForUser(treeName, userDN, (char[])pwdCharArray.clone());
 						}
 						setPasswordFlagsForUser(treeName, userDN, pwdFlags);
 					} else if (removePasswordRB.isSelected()) {
@@ -895,7 +896,7 @@ public final class EnhancedPwdPanel extends AdminPage
 	        confirmTF.setBackground(ColorOn);
         	confirmLabel.setEnabled(true);
 	    }
-	    entryTF.setEnabled(true);
+	    entryTF.setEnabled(hasAdminRights || hasWriteRights);
 	    entryTF.setBackground(ColorOn);
         entryLabel.setEnabled(true);
         return;
