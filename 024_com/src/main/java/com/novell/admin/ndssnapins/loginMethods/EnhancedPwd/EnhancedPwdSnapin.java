@@ -77,6 +77,9 @@ public final class EnhancedPwdSnapin extends AdminPageSnapin
 	{
 		boolean rc;
 
+		if ( !( super.thePanel instanceof EnhancedPwdPanel ) )
+			return true;
+
 		// The result matches savePassword: false when it fails, true otherwise.
 		if ( ( rc = ((EnhancedPwdPanel)super.thePanel).savePassword() ) == false )
 			return rc;
