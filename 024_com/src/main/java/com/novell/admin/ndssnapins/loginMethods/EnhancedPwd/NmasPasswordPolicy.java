@@ -907,12 +907,12 @@ public class NmasPasswordPolicy {
 		// so padding is never negative.
 		saveInt = valueBigInt.toByteArray();
 
-		// pad with leading zero bytes up to four bytes
+		// pad with leading sign bytes up to four bytes
 		if (saveInt.length < nmasIntLen)
 		{
 			for (index = 0; index < (nmasIntLen - saveInt.length); index++)
 			{
-				saveValue[index] = 0x00;
+				saveValue[index] = (saveInt[0] < 0) ? (byte) 0xFF : 0x00;
 			}
 		}
 		//copy the value's bytes into the buffer array
