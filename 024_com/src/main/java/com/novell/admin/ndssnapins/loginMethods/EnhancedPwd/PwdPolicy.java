@@ -199,8 +199,8 @@ public class PwdPolicy
 	public static final String PWD_PLCY_AUTO_ENTER_INSTRUCTION	= "PWD_PLCY_AUTO_ENTER_INSTRUCTION";
 	public static final String PWD_PLCY_ALLOW_REVEAL_INSTRUCTION	= "PWD_PLCY_ALLOW_REVEAL_INSTRUCTION";
 	public static final String PWD_PLCY_AUTO_PROMPT				= "PWD_PLCY_AUTO_PROMPT";
-	public static final String PWD_PLCY_AUTO_ENTER				= "PWD_PLCY_ALLOW_REVEAL";
-	public static final String PWD_PLCY_ALLOW_REVEAL			= "PWD_PLCY_AUTO_ENTER";
+	public static final String PWD_PLCY_AUTO_ENTER				= "PWD_PLCY_AUTO_ENTER";
+	public static final String PWD_PLCY_ALLOW_REVEAL			= "PWD_PLCY_ALLOW_REVEAL";
 	public static final String PWD_PLCY_YES_DEFINE				= "PWD_PLCY_YES_DEFINE";
 	public static final String PWD_PLCY_NO_DEFINE				= "PWD_PLCY_NO_DEFINE";
 	public static final String PWD_PLCY_USER_DEFINE				= "PWD_PLCY_USER_DEFINE";
