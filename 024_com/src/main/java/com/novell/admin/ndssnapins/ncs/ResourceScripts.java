@@ -424,8 +424,8 @@ public final class ResourceScripts {
 		StringBuffer scriptBuffer = new StringBuffer();
 		BufferedReader reader = new BufferedReader(new StringReader(script));
 		try {
-			// starts with an empty line before the script's own lines
-			String line = "";
+			// starts with the script's own first line
+			String line = reader.readLine();
 			// Every output line ends in "\n", matching or not, even when the script's last line
 			// had none.
 			while (line != null) {
