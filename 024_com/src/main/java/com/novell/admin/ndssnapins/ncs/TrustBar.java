@@ -169,11 +169,14 @@ public class TrustBar
 			// The root URL is written verbatim. Restore reads it back as the text between root="
 			// and the last "> on the line.
 			pw.println("<trustees root=\""+url+"\">");
-			// Starting with an empty name makes every recorded path relative to the root, with no
-			// leading slash.
-			traverse("", nfs, remove, pw);
-			pw.println("</trustees>");
-			pw.close();
+			try {
+				// Starting with an empty name makes every recorded path relative to the root, with no
+				// leading slash.
+				traverse("", nfs, remove, pw);
+				pw.println("</trustees>");
+			} finally {
+				pw.close();
+			}
 		} else {
 			throw( new IOException("Error: not a NetWare file system") );
 		}
@@ -250,6 +253,7 @@ public class TrustBar
 
 			InitialContext ic = new InitialContext(env);
 			BufferedReader br = new BufferedReader( new FileReader(xml) );
+			try {
 			String line = br.readLine();
 			while( line != null ) {
 
@@ -319,6 +323,9 @@ public class TrustBar
 				// next line
 				line = br.readLine();
 				lineno++;
+			}
+			} finally {
+				br.close();
 			}
 
 		} catch(Exception e) {
