@@ -240,19 +240,27 @@ public final class VetoableClusterObject
                                     while(volumes.hasMoreElements())
                                     {
                                         StringValue volumeValue = (StringValue)volumes.nextElement();
+                                        try
+                                        {
                                         String volumeName = volumeValue.getValue();
                                         ObjectEntry volumeEntry = adminNamespace.getObjectEntry(treePrefix + volumeName);
                                         NSObject volumeDetails = adminNamespace.getDetails(volumeEntry);
-                                        // The pool name comes from the first volume only, and
-                                        // later volumes are not checked.
+                                        // The pool name comes from the first volume that has one,
+                                        // and later volumes are not checked.
                                         if(poolName == null)
                                         {
+                                            try
+                                            {
                                             NDSObjectAttribute poolAttribute = (NDSObjectAttribute)volumeDetails.getAttribute("nssfsPool");
                                             StringValue poolValue = (StringValue)poolAttribute.getValueComponents().nextElement();
                                             poolName = poolValue.getValue();
+                                            }
+                                            catch(Exception e) { }
                                         }
                                         Debug.out("Deleting volume " + volumeName);
                                         adminNamespace.delete(volumeEntry);
+                                        }
+                                        catch(Exception e) { }
                                     }
                                     // The pool is deleted only after every listed volume has been
                                     // deleted.
