@@ -48,13 +48,13 @@ public class CMAConnection
      * Cleared before each send. The listening thread sets it when a message other than a
      * keep-alive arrives, and waitForReplyAndClose polls it.
      */
-    private boolean receivedReply = false;
+    private volatile boolean receivedReply = false;
     /**
      * Counts keep-alives still waiting for a reply. Each read timeout raises it and each
      * keep-alive received lowers it.
      */
     private int keepAliveCounter;
-    private boolean isConnected;
+    private volatile boolean isConnected;
 
     public CMAConnection(ObjectEntry oe) throws CMAException
     {
@@ -298,13 +298,13 @@ public class CMAConnection
             try
             {
                 // Polls every 300 ms until the listening thread sees a message other than a
-                // keep-alive.
+                // keep-alive, or the connection is marked down.
                 Thread.sleep(300);
             }
             catch (InterruptedException ie)
             {}
         }
-        while (receivedReply == false);
+        while (receivedReply == false && isConnected());
 
         closeSocket();
     }
