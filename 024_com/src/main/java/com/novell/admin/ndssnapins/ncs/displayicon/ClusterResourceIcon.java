@@ -23,11 +23,11 @@ public class ClusterResourceIcon implements DisplayIconSnapin
 	
 	/**
 	 * whether the icon changes based upon ObjectEntry
-	 * @return false
+	 * @return true
 	 */
 	public boolean doesIconChangePerEntry(ObjectType objectType)
 	{
-		return false;
+		return true;
 	}
 
 	/**
