@@ -189,7 +189,8 @@ public final class ClusterInternalsPanel extends AdminPage
         
         internalSettingsTA = new NTextArea();
         internalSettingsTA.addFocusListener( this );
-        ((JTextComponent)internalSettingsTA).setEditable(false);
+        internalSettingsTA.addKeyListener(this);
+        ((JTextComponent)internalSettingsTA).setEditable(true);
         
         // rights[0] corresponds to "NCS:GIPC Config", the only handled attribute.
         if (!rights[0].hasWriteRights()) {
