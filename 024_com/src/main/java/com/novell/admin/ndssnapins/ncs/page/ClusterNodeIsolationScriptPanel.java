@@ -171,12 +171,14 @@ public final class ClusterNodeIsolationScriptPanel extends AdminPage
                 new NSPIExceptionMsgBox(super.shell,
                                         spie,
                                         NCSStrings.getString("DATA_NOT_SAVED")).setVisible(true);
+                nodeIsolationScriptTA.setModified(true);
                 return false;
             } catch (SnapinVetoException sve) {
                 new NMsgBox(super.parentFrame,
                             NCSStrings.getString("RESOURCE_PROPERTIES"),
                             NCSStrings.getString("OPERATION_VETOED"),
                             1).setVisible(true);
+                nodeIsolationScriptTA.setModified(true);
                 return false;
             }
 
