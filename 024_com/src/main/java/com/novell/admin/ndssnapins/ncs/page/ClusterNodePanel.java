@@ -423,6 +423,7 @@ public final class ClusterNodePanel extends AdminPage
                 
                 serverTF.setModified(false);
                 serverTF.addKeyListener(this);
+                attributeModified = true;
             }
             if (ipAddressIsModified) {
                 ValueList valueList = NetAddressFacade.
