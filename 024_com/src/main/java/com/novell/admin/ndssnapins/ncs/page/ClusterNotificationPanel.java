@@ -236,8 +236,10 @@ public final class ClusterNotificationPanel extends AdminPage
 					emailAddressesMV.setModified(false);
 				} catch (ComponentCreationException cce) {
 					cce.printStackTrace();
+					return showNotSaved();
 				} catch (NamespaceException ne) {
 					ne.printStackTrace();
+					return showNotSaved();
 				}
 			}
 
@@ -304,8 +306,10 @@ public final class ClusterNotificationPanel extends AdminPage
 					emailFilterModified = false;
 				} catch (ComponentCreationException cce) {
 					cce.printStackTrace();
+					return showNotSaved();
 				} catch (NamespaceException ne) {
 					ne.printStackTrace();
+					return showNotSaved();
 				}
 			}
 
@@ -338,6 +342,16 @@ public final class ClusterNotificationPanel extends AdminPage
 			}
 		}
 		return true;
+	}
+
+	private boolean showNotSaved()
+	{
+		new NMsgBox(
+			parentFrame,
+			NCSStrings.getString("RESOURCE_PROPERTIES"),
+			NCSStrings.getString("DATA_NOT_SAVED"),
+			1).setVisible(true);
+		return false;
 	}
 
 	/**
@@ -515,7 +529,8 @@ public final class ClusterNotificationPanel extends AdminPage
 			}
 			// The sub-options are enabled only while the filter is on. actionPerformed() applies
 			// the same rule.
-			if (emailFilterOnCB.isSelected()) {
+			if (emailFilterOnCB.isSelected() && rights != null && rights[1] != null
+				&& rights[1].hasWriteRights()) {
 				emailFilterCriticalRB.setEnabled(true);
 				emailFilterVerboseRB.setEnabled(true);
 				emailFilterXMLCB.setEnabled(true);
