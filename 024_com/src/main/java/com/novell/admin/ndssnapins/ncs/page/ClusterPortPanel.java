@@ -77,8 +77,8 @@ public final class ClusterPortPanel extends AdminPage implements KeyListener {
         propertyBook.setModified(true, this.pageSnapin);
         portNumberTF.removeKeyListener(this);
 
-        // the IP address field only exists on clusters that support it
-        if (ipAddressEd != null) {
+        // the IP address field only exists on clusters that support it; only its own keys mark it modified
+        if (ipAddressEd != null && event.getSource() != portNumberTF) {
             ipAddressEd.removeKeyListener(this);
             ipAddressIsModified = true;
         }
@@ -165,8 +165,11 @@ public final class ClusterPortPanel extends AdminPage implements KeyListener {
                 try {
                     NCSNDS.updateMasterIPResource(nsObj, ipAddressEd.getAddressAsString());
                 } catch(SnapinVetoException e) {
-                    // A failure here is only printed. The save still returns true.
+                    // A failure here is reported and the save returns false.
                     e.printStackTrace();
+                    new NMsgBox(this.parentFrame, NCSStrings.getString("ERROR"),
+                        NCSStrings.getString("DATA_NOT_SAVED") + "\n" + e.toString(), 1).setVisible(true);
+                    return false;
                 }
             }
         }
@@ -186,8 +189,10 @@ public final class ClusterPortPanel extends AdminPage implements KeyListener {
         // Reached only after a successful save. Each field is then armed to mark the page modified
         // on its next key press.
         ipAddressIsModified = false;
-        if (ipAddressEd != null)
+        if (ipAddressEd != null) {
+            ipAddressEd.removeKeyListener(this);
             ipAddressEd.addKeyListener(this);
+        }
 
         return true;
     }
