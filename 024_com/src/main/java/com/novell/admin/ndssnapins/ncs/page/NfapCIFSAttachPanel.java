@@ -138,6 +138,8 @@ public final class NfapCIFSAttachPanel
       }
 
       // Fetched again on every read, and the listener is added each time the attribute is found.
+      if( nfapCIFSAttachAttrib != null )
+         nfapCIFSAttachAttrib.removePropertyChangeListener( this );
       nfapCIFSAttachAttrib = 
       (NDSObjectAttribute)super.nsObj.getAttribute("nfapCIFSAttach");
 
