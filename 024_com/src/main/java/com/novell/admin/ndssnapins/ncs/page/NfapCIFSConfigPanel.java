@@ -574,11 +574,11 @@ public final class NfapCIFSConfigPanel extends AdminPage
 				{
 								// One text field holds either the workgroup or the domain name,
 								// and only its label changes with the mode. The PDC address is
-								// made editable but never disabled.
+								// made editable only when the user has write rights.
 								nfapCIFSAuthentLB.setText( "Domain name:");
-								nfapCIFSPDCName.setEnabled( true);
+								nfapCIFSPDCName.setEnabled( nfapCIFSAuthentCB.isEnabled());
 								nfapCIFSPDCName.setEditable( true);
-								nfapCIFSPDCAddr.setEditable( true);
+								nfapCIFSPDCAddr.setEditable( nfapCIFSAuthentCB.isEnabled());
 				}
 
 				/**
