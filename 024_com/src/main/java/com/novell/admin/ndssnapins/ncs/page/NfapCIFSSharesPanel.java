@@ -182,6 +182,9 @@ public final class NfapCIFSSharesPanel
       // Cleared first so that calling readData again does not duplicate entries.
       nfapCIFSShares.removeAllNodes();
 
+      if( nfapCIFSSharesAttrib != null )
+         nfapCIFSSharesAttrib.removePropertyChangeListener( this );
+
       nfapCIFSSharesAttrib = 
       (NDSObjectAttribute)super.nsObj.getAttribute("nfapCIFSShares");
 
@@ -191,6 +194,8 @@ public final class NfapCIFSSharesPanel
       nfapCIFSSharesAttrib.addPropertyChangeListener(this);
       // Only the first value component is read; each of its strings becomes one list entry.
       Enumeration e = nfapCIFSSharesAttrib.getValueComponents( );
+      if( !e.hasMoreElements() )
+         return;
       //since there is only 1 value go get it.
 
       ValueList vl = (ValueList)e.nextElement();
