@@ -381,11 +381,14 @@ public final class ResourceNodesPanel extends AdminPage implements ActionListene
 				source.removeAllElements();
 
 				preferredNodesChanged = true;
-				saveData();
 			}
 		}
 		preferredNodesDL.addTargetNodes(target);
 		preferredNodesDL.addSourceNodes(source);
+		if (isMasterOnly && preferredNodesAttrib != null)
+		{
+			saveData();
+		}
 
 		return;
 	}
