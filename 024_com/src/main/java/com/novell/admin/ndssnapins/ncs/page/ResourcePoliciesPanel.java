@@ -384,6 +384,14 @@ public final class ResourcePoliciesPanel
 
       // Restores the listeners removed by the first change event, so the next edit marks the page
       // again. True is returned also when nothing was written.
+      ignoreQuorumCB.removeItemListener(this);
+      startModeManualB.removeActionListener(this);
+      startModeAutoB.removeActionListener(this);
+      failoverModeManualB.removeActionListener(this);
+      failoverModeAutoB.removeActionListener(this);
+      failbackModeManualB.removeActionListener(this);
+      failbackModeAutoB.removeActionListener(this);
+      failbackModeDisableB.removeActionListener(this);
       ignoreQuorumCB.addItemListener(this);
       startModeManualB.addActionListener(this);
       startModeAutoB.addActionListener(this);
