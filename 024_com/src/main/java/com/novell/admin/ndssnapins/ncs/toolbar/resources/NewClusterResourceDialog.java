@@ -475,7 +475,7 @@ public final class NewClusterResourceDialog extends NDialog
 			case KeyEvent.VK_ENTER:
 				// Enter creates the resource just like the Create button. The dialog closes only
 				// when creation succeeds.
-				if ( createClusterResourceObject() )
+				if ( createButton.isEnabled() && createClusterResourceObject() )
 				{
 	       			dispose();
 				}
