@@ -1022,10 +1022,12 @@ public final class NewClusterVolumeDialog extends NDialog
          if ((oe != null) && (oe.length > 0))
          {
             this.volumeOe = oe[0];
+            this.resourceOe = null;
+            this.createButton.setEnabled(false);
            
             // Checks run in this order: the volume belongs to this cluster, is not SYS, sits on a
             // shared pool (1.6x only), and is not already clustered. The first failure shows its
-            // message and keeps the create button as it was.
+            // message and leaves the create button disabled.
             if (isVolumeValid(this.volumeOe) == false)
             {
                new NMsgBox(
@@ -1204,7 +1206,13 @@ public final class NewClusterVolumeDialog extends NDialog
                return;
             }
             
-            if (createClusterVolume() != FAILED)
+            int createResult = createClusterVolume();
+            if (createResult == FAILED)
+            {
+               // A partly created resource must not send the next Create down the add path.
+               this.resourceOe = null;
+            }
+            if (createResult != FAILED)
             {
                this.dispose();                         
             }
