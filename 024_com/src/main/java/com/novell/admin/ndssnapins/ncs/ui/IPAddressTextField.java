@@ -183,15 +183,23 @@ public final class IPAddressTextField extends JPanel implements KeyListener {
         KeyEvent ev =
                 new KeyEvent(this, e.getID(), e.getWhen(), e.getModifiers(),
                         e.getKeyCode(), e.getKeyChar());
-        // Each listener gets keyPressed, keyTyped and keyReleased for every event forwarded,
-        // whichever of the three it came from. A keystroke that produces pressed, typed and
-        // released events therefore makes nine calls on each listener.
+        // Each listener gets the one callback that matches the kind of event forwarded.
         for (int i = 0; i < keyListeners.size(); i++) {
             KeyListener l = (KeyListener) keyListeners.elementAt(i);
 
-            l.keyPressed(ev);
-            l.keyTyped(ev);
-            l.keyReleased(ev);
+            switch (ev.getID()) {
+            case KeyEvent.KEY_PRESSED:
+                l.keyPressed(ev);
+                break;
+            case KeyEvent.KEY_TYPED:
+                l.keyTyped(ev);
+                break;
+            case KeyEvent.KEY_RELEASED:
+                l.keyReleased(ev);
+                break;
+            default:
+                break;
+            }
         }
     }
 
