@@ -218,10 +218,13 @@ public class NDualPriorityListLayout implements LayoutManager
         Dimension labelRightSize = labelRight.getPreferredSize();
 
         // Add it up!
-        return new Dimension(buttonsWidth
+        Insets ins = target.getInsets();
+        return new Dimension(buttonsWidth + 10 + ins.left + ins.right
                              + Math.max(leftListSize.width, labelLeftSize.width)
                              + Math.max(rightListSize.width, labelRightSize.width),
-                             Math.max(leftListSize.height, rightListSize.height));
+                             Math.max(leftListSize.height, rightListSize.height)
+                             + Math.max(labelLeftSize.height, labelRightSize.height)
+                             + ins.top + ins.bottom);
     }
 
     /**
