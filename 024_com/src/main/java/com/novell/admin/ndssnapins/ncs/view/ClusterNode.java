@@ -52,8 +52,8 @@ public final class ClusterNode extends JButton
    public void run()
    {
    	// isValid is true only when the ObjectEntry constructor read both attributes without an
-   	// exception; every other node reports a failed connect.
-   	if (isValid)
+   	// exception; a node that is not valid or has no address reports a failed connect.
+   	if (isValid && ipAddress != null)
    	{
    		// try connect
       	try
