@@ -21,6 +21,7 @@ import javax.accessibility.AccessibleContext;
 import javax.swing.JButton;
 import javax.swing.JEditorPane;
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.border.EmptyBorder;
@@ -54,6 +55,7 @@ public class ClusterReport extends JPanel
         htmlViewer = new JEditorPane("text/html",this.html);
         NConeFactory.novellJEditorPane(htmlViewer,this.html,""); 
         htmlViewer.setEditable(false);
+        htmlViewer.addHyperlinkListener(this);
         JScrollPane scrollPane = new JScrollPane(htmlViewer);
         add(scrollPane, BorderLayout.CENTER);
 
@@ -146,7 +148,10 @@ public class ClusterReport extends JPanel
          	}
          	catch (IOException e)
          	{
-            	// A failed save returns without any message to the user.
+            	// A failed save shows the error to the user and returns.
+            	JOptionPane.showMessageDialog(this, e.getMessage(),
+                                          NCSStrings.getString("CLUSTER_REPORT"),
+                                          JOptionPane.ERROR_MESSAGE);
             	return;
          	}
       	}
