@@ -71,11 +71,10 @@ public final class CmaMesg101
         // send length
         if (bufLen != 0)
         {
-            // The length counts the payload plus the trailing NUL, in the low byte only. For
-            // example, "12 3" is 4 bytes and gives length bytes 5, 0, so payloads must be at most
-            // 254 bytes.
+            // The length counts the payload plus the trailing NUL, low byte first. For
+            // example, "12 3" is 4 bytes and gives length bytes 5, 0.
             out.writeByte(bufLen+1);
-            out.writeByte(0);
+            out.writeByte((bufLen+1) >> 8);
         }
         else
         {
