@@ -95,7 +95,8 @@ class EventTableModel extends AbstractTableModel
     {
         // The class comes from row 0. With no rows, getValueAt returns "", so the column class is
         // String.
-        return getValueAt(0, c).getClass();
+        Object v = getValueAt(0, c);
+        return (v == null) ? String.class : v.getClass();
     }
 
     public boolean isCellEditable(int row, int col)
