@@ -165,9 +165,10 @@ public String[] getFailedNodes(String nodeToIgnore) {
         if (entry != null)
         {
 	     String desc = (String) entry.elementAt (3);
-	     // An entry is kept only if its description (element 3) contains both the failed text and
-	     // nodeToIgnore. Element 1 of each match is collected, highest index first.
-	     if ((desc.indexOf(failed) >= 0) && (desc.indexOf(nodeToIgnore) >= 0))
+	     // An entry is kept only if its description (element 3) contains the failed text and its
+	     // node (element 1) is not nodeToIgnore. Element 1 of each match is collected, highest
+	     // index first.
+	     if ((desc.indexOf(failed) >= 0) && !nodeToIgnore.equals(entry.elementAt(1)))
 	     {
                 temp.addElement(entry.elementAt(1));
                 Debug.out("Failed: " + temp);
@@ -185,7 +186,7 @@ public String[] getFailedNodes(String nodeToIgnore) {
 
 public Component refresh () {
     Debug.out ("NetWareClusterGui.refresh()");
-    this.startCMAComms();
+    if (cmaConn != null) this.startCMAComms();
     return clusterPanes;
 }
 
@@ -323,10 +324,13 @@ public Component getView () {
 
     // prepare communications
     try {
-    	// If the connection cannot be created, the error is dropped and cmaConn stays null.
+    	// If the connection cannot be created, cmaConn stays null and no connection thread starts.
     	cmaConn = new CMAConnection (clusterOe);
     	cmaConn.addCMAListener (this);
     } catch (CMAException ce) {
+		cmaConn = null;
+		Debug.out ("getView: " + ce.toString());
+		return clusterPanes;
 		  }
 
     // Cleared before the thread starts so the reconnect loop in run actually runs.
@@ -352,8 +356,10 @@ public synchronized void setInactive () {
     // waits to reconnect nor keeps the run loop going.
     Debug.out ("NetWareClusterGui.setInactive()");
     exitFlag = true;
-    cmaConn.closeSocket();
-    cmaConn.removeCMAListener (this);
+    if (cmaConn != null) {
+	cmaConn.closeSocket();
+	cmaConn.removeCMAListener (this);
+    }
     clusterPanes.removeChangeListener (this);
     resourceTable.getSelectionModel().removeListSelectionListener (this);
 }
@@ -724,7 +730,7 @@ public Component setActive () {
     try {
 	// Blocks the calling thread, checking once a second with no timeout. An interrupt ends the
 	// wait early.
-	while (!clusterBanner.isConnected()) {
+	while (cmaConn != null && !clusterBanner.isConnected()) {
 	    Thread.currentThread().sleep (1000);
 	}
     }
