@@ -588,6 +588,11 @@ public final class NetWareClusterGui101 implements Runnable, ChangeListener, Lis
 		ClusterNode clusterNode;
 		ClusterResource clusterResource;
 
+		// getView returned early: there is nothing to refresh.
+		if (resourceTable == null)
+		{
+			return clusterState;
+		}
 		for (i = 0; i < clusterNodes.length; i++)
 		{
 			clusterNode = clusterNodes[i];
@@ -837,8 +842,14 @@ public final class NetWareClusterGui101 implements Runnable, ChangeListener, Lis
 			cmaThread.interrupt();
 		}
 		closeSocket();
-		clusterPanes.removeChangeListener(this);
-		resourceTable.getSelectionModel().removeListSelectionListener(this);
+		if (clusterPanes != null)
+		{
+			clusterPanes.removeChangeListener(this);
+		}
+		if (resourceTable != null)
+		{
+			resourceTable.getSelectionModel().removeListSelectionListener(this);
+		}
 	}
 
 	/**
@@ -909,13 +920,24 @@ public final class NetWareClusterGui101 implements Runnable, ChangeListener, Lis
 	{
 		Component cs = getView();
 
+		if (clusterBanner == null)
+		{
+			return cs;
+		}
 		try
 		{
-			// Polls once a second and returns only after a connection is made or the thread is
-			// interrupted.
+			// Polls once a second until a connection is made, no connect attempt is pending, or
+			// the thread is interrupted.
 			while (!clusterBanner.isConnected())
 			{
 				Thread.currentThread().sleep(1000);
+				synchronized (this)
+				{
+					if (cmaThread == null || nodeThreadCount == 0)
+					{
+						break;
+					}
+				}
 			}
 		}
 		catch (InterruptedException ie)
