@@ -44,6 +44,10 @@ public final class NetWareClusterView implements ViewSnapin {
 			clusterGui.setInactive();
 			clusterGui = null;
 		}
+		if (clusterGui101 != null) {
+			clusterGui101.setInactive();
+			clusterGui101 = null;
+		}
 	}
 
 	/**
