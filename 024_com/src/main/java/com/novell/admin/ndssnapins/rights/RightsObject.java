@@ -33,6 +33,7 @@ public class RightsObject
 	public RightsObject(NSObject nsObj)
 	{
 		this.nsObj = nsObj;
+		this.ns = (NDSNamespace)nsObj.getObjectEntry().getObjectType().getNamespace();
 	}
 
 	/**
