@@ -8,6 +8,7 @@ import com.novell.service.file.nw.NRandomAccessFile;
 import com.novell.utility.nmsgbox.NMsgBox;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.Hashtable;
@@ -91,7 +92,7 @@ public class GeneralConfig
 		}
 		
 		Hashtable env = new Hashtable();
-		NInputStream ns;
+		NInputStream ns = null;
 		env.put(Context.INITIAL_CONTEXT_FACTORY,
 			"com.novell.service.file.nw.naming.FileSystemInitialContextFactory");
 		env.put(Context.PROVIDER_URL,  AdministeredServer.FileServerName + "/"+ AdministeredServer.CONFIG_PATH);
@@ -106,9 +107,13 @@ public class GeneralConfig
 			if(nswobj instanceof DataAccessable)
 			{
 				ns = new NInputStream(NFS_CFG, (DataAccessable)nswobj);
-				// read whole file at once
-				byte iostream[]       = new byte[ns.available()];
-				ns.read(iostream);
+				// read whole file up to end of stream
+				ByteArrayOutputStream bos = new ByteArrayOutputStream();
+				byte buf[] = new byte[1024];
+				int n;
+				while((n = ns.read(buf)) != -1)
+					bos.write(buf, 0, n);
+				byte iostream[]       = bos.toByteArray();
 				// Splitting on both CR and LF keeps CRLF pairs from producing empty lines.
 				StringTokenizer st    = new StringTokenizer (new String(iostream),"\n\r");
 				while(st.hasMoreTokens())
@@ -130,7 +135,6 @@ public class GeneralConfig
 							params.put(key, val);
 					}
 				} 
-				ns.close();
 				isparamsCached = true;
 		 
 			}
@@ -140,6 +144,11 @@ public class GeneralConfig
 			NMsgBox msgbox = new NMsgBox(NFS.shell.getShellFrame(),NamespaceRes.getString("NFSAdmin"), 
 					NamespaceRes.getString("CONFIG_FILE_NOT_FOUND"),3);
 			msgbox.setVisible(true);
+		}
+		finally
+		{
+			if(ns != null)
+				ns.close();
 		}
 	}
 	
@@ -151,6 +160,11 @@ public class GeneralConfig
 		  throws FileNotFoundException,IOException,NamingException
 	{
 		String path = AdministeredServer.FileServerName + "/"+ AdministeredServer.CONFIG_PATH;
+		if(!isparamsCached)
+		{
+			buildCache();
+			isparamsCached =true;
+		}
 		deleteFile(path,NFS_CFG);
 		Hashtable env = new Hashtable();
 		env.put(Context.INITIAL_CONTEXT_FACTORY,
@@ -162,6 +176,8 @@ public class GeneralConfig
 		{
 			RandomAccess ra =
 				new NRandomAccessFile(NFS_CFG, (DataAccessable)nswobj);
+			try
+			{
 			ra.writeBytes(TITLE + "\r\n\r\n\r\n");
 			for(int i = 0; i<ParamTable.length; i++)
 			{
@@ -171,7 +187,11 @@ public class GeneralConfig
 				ra.writeBytes(getParam(ParamTable[i][0].toString()).toString());
 				ra.writeBytes("\r\n\r\n\r\n");
 			}
-			ra.close();
+			}
+			finally
+			{
+				ra.close();
+			}
 		}
 		isparamsCached = false;
 	 }
@@ -237,9 +257,17 @@ public class GeneralConfig
 			ns = new NInputStream(file, (DataAccessable)nswobj);
 			fis = new BufferedInputStream(ns);
 		}
-		byte iostream[]       = new byte[fis.available()];
-		fis.read(iostream,0,fis.available());
-		return new String(iostream);
+		try
+		{
+			byte iostream[]       = new byte[fis.available()];
+			fis.read(iostream,0,fis.available());
+			return new String(iostream);
+		}
+		finally
+		{
+			if(fis != null)
+				fis.close();
+		}
 	}
 	// invalidate the cache so it is rebuilt on next access
 	public static void invalidateCache()
