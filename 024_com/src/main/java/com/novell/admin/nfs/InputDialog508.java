@@ -164,7 +164,7 @@ public class InputDialog508 extends NDialog implements ActionListener, KeyListen
 			{
 				// Help opens only when both a help name and an ID were given, and the dialog stays
 				// open.
-				if(setHelpName != null && setHelpName != "" && setHelpID != null && setHelpID != "")
+				if(setHelpName != null && !setHelpName.equals("") && setHelpID != null && !setHelpID.equals(""))
 				{
 					NFS.shell.launchHelp(setHelpName, setHelpID, this);
 				}
