@@ -101,7 +101,7 @@ public class NOctTextField extends NTextField implements KeyListener
                 }
             }
         }
-        else if ( (cText.length()+1 > upperBound && upperBound > 0) ||! isOctalDigit(keyTypedCh) ) 
+        else if ( (cText.length() - (getSelectionEnd() - getSelectionStart()) + 1 > upperBound && upperBound > 0) ||! isOctalDigit(keyTypedCh) ) 
         {
             getToolkit().beep();
             event.consume();
