@@ -93,6 +93,8 @@ public class NWFileChooser  extends NDialog implements ActionListener {
 				  	try 
 					 {
 						DefaultMutableTreeNode selPath=(DefaultMutableTreeNode)tree.getLastSelectedPathComponent();
+						if(selPath == null)
+						   return;
 						// The path is built from node labels. For root "SRV", volume "<VOL1" and
 						// directory "[DATA" it is "SRV/VOL1/DATA".
 						String path = getAbsolutePath(tree.getSelectionPath());
@@ -119,9 +121,9 @@ public class NWFileChooser  extends NDialog implements ActionListener {
 						   selectedPath.setSelectedTextColor(selectedPath.getBackground());
 						   selectedPath.setText(NamespaceRes.getString(NamespaceRes.BrowseExportPath1)+NamespaceRes.getString(NamespaceRes.BrowseExportPath2));
 						}
-						// New children go in at indices 0..n-1, ahead of any children the node
-						// already has, in the sorted order list returned.
-						for(int i = 0; i < list.size(); i++)
+						// New children go in at indices 0..n-1, in the sorted order list
+						// returned, only when the node has no children yet.
+						for(int i = selPath.getChildCount() > 0 ? list.size() : 0; i < list.size(); i++)
 						{
 						   DefaultMutableTreeNode newNode=new DefaultMutableTreeNode(list.elementAt(i).toString());
 						   selPath.insert(newNode,i);
