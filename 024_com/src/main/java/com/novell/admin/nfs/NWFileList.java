@@ -33,12 +33,16 @@ public class NWFileList
     Vector volList = new Vector();
     Context routedCtx = null;
     Context ictx = new InitialContext(env);
+    NamingEnumeration enumList = null;
+    NamingEnumeration enumBindList = null;
+    try
+    {
     routedCtx = (Context)ictx.lookup("");
     // Process volume list
-    NamingEnumeration enumList = routedCtx.list("");
+    enumList = routedCtx.list("");
     // The two enumerations are read in step, so both must yield the same entries in the same
     // order.
-    NamingEnumeration enumBindList = routedCtx.listBindings("");
+    enumBindList = routedCtx.listBindings("");
     while (enumList.hasMore())
     { 
       NameClassPair dirObject = (NameClassPair)enumList.next(); 
@@ -126,8 +130,46 @@ public class NWFileList
         }
       }
     } // end while
+    }
+    finally
+    {
+      closeQuietly(enumBindList);
+      closeQuietly(enumList);
+      closeQuietly(routedCtx);
+      closeQuietly(ictx);
+    }
   
     return volList;
   } // end list
+
+  private static void closeQuietly(NamingEnumeration en)
+  {
+    if (en != null)
+    {
+      try
+      {
+        en.close();
+      }
+      catch (NamingException e)
+      {
+        // nothing more can be done with it here
+      }
+    }
+  }
+
+  private static void closeQuietly(Context ctx)
+  {
+    if (ctx != null)
+    {
+      try
+      {
+        ctx.close();
+      }
+      catch (NamingException e)
+      {
+        // nothing more can be done with it here
+      }
+    }
+  }
 
 } // end class NWFileList
