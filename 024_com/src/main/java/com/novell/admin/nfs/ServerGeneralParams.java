@@ -57,6 +57,7 @@ public class ServerGeneralParams extends NDialog implements OperationTypesIfc, A
     JRadioButton nds;
     JRadioButton nis;
     JCheckBox enableNISClient;
+    private boolean nisSelected;
     
     String NetWare = "NetWare";
     String DOT = ".";
@@ -375,72 +376,72 @@ public class ServerGeneralParams extends NDialog implements OperationTypesIfc, A
 		// Any non-zero errorID is thrown as NFSException below, and neither tab is filled.
 		if (aPacket.errorID == 0)
 		{
-			// Fields are separated by '#'. StringTokenizer skips empty fields, so a blank value
-			// shifts every later one: "h##m" yields "h" and "m", and "m" lands in IPAddr instead
-			// of subnetMask.
-			StringTokenizer tokens = new StringTokenizer(aPacket.data, "#");
+			// Fields are separated by '#'. Empty fields are kept, so a blank value leaves its own
+			// field empty and later values stay in place.
+			String[] tokens = aPacket.data.split("#", -1);
+			int next = 0;
 			/*
                First Data - Host Name
 			*/
-			if (tokens.hasMoreTokens())
+			if (next < tokens.length)
 			{
-				host.setText(tokens.nextToken());
+				host.setText(tokens[next++]);
 			}
 			/*
 			Second Data - IP Address
 			*/
-			if (tokens.hasMoreTokens())
+			if (next < tokens.length)
 			{
-				IPAddr.setText(tokens.nextToken());
+				IPAddr.setText(tokens[next++]);
 			}
 			/*
 			Third Data - Subnet Mask
 			*/
-			if (tokens.hasMoreTokens())
+			if (next < tokens.length)
 			{
-				subnetMask.setText(tokens.nextToken());
+				subnetMask.setText(tokens[next++]);
 			}
 			/*
                Fourth Data - Server Name
 			*/
-			if (tokens.hasMoreTokens())
+			if (next < tokens.length)
 			{
-				server.setText(tokens.nextToken());
+				server.setText(tokens[next++]);
 			}
 			/*
                Fifth, Sixth Data - Version and Sub-Version Number
 			*/
-			if (tokens.hasMoreTokens())
+			if (next + 1 < tokens.length)
 			{
-                // Reads two tokens but checks only for the first, so the reply must carry version
-                // and sub-version as a pair. For "5" and "70" this shows "NetWare 5.70".
+                // Reads version and sub-version as a pair. For "5" and "70" this shows
+                // "NetWare 5.70".
                 os.setText(NetWare +
 						   SPACE +
-						   tokens.nextToken() +
+						   tokens[next++] +
 						   DOT +
-                           tokens.nextToken());
+                           tokens[next++]);
 
 			}
 			/*
 			Seventh Data - Tree
 			*/
-			if(tokens.hasMoreTokens())
+			if(next < tokens.length)
 			{
 				// The reply sends the tree before the context, the reverse of their order on the
 				// panel.
-				tree.setText(tokens.nextToken());
+				tree.setText(tokens[next++]);
 			}
 			/*
 			Eighth Data - Context
 			*/
-			if(tokens.hasMoreTokens())
+			if(next < tokens.length)
 			{
-				context.setText(tokens.nextToken());
+				context.setText(tokens[next++]);
 			}
 			// The ninth field is the time zone.
-			if (tokens.hasMoreTokens())
+			if (next < tokens.length)
 			{
-				time.setText(tokens.nextToken());
+				time.setText(tokens[next++]);
 			}
             
 			/*
@@ -482,7 +483,11 @@ public class ServerGeneralParams extends NDialog implements OperationTypesIfc, A
                     enableNISClient.setEnabled(false);
                 }
                 else
+                {
                     enableNISClient.setSelected(false);
+                    nisServer.setText(GeneralConfig.getParam("NIS_SERVER").toString());
+                    nisDomain.setText(GeneralConfig.getParam("NIS_DOMAIN").toString());
+                }
             }
 			return;
 		}
@@ -636,13 +641,17 @@ public class ServerGeneralParams extends NDialog implements OperationTypesIfc, A
 	}
     /**
      * Registered only on nis, so the cast always holds. ChangeListener also fires on press and
-     * rollover, not only on selection, so while nis is selected this body can run several times
-     * per click.
+     * rollover, not only on selection, so the body runs only when the selection of nis has
+     * changed.
      */
     public void stateChanged(ChangeEvent event)
     {        
         
-        if(((JRadioButton)event.getSource()).isSelected())
+        boolean selected = ((JRadioButton)event.getSource()).isSelected();
+        if(selected == nisSelected)
+            return;
+        nisSelected = selected;
+        if(selected)
         {
             try
             {
