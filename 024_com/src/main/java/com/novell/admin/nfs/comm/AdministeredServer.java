@@ -3,6 +3,7 @@ package com.novell.admin.nfs.comm;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
+import java.util.Hashtable;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
@@ -26,6 +27,7 @@ public class AdministeredServer implements OperationTypesIfc, ComParamsIfc
    private static byte seqno;
    public Communication comm ;
    private Vector loggedinServers = new Vector();
+   private Hashtable configPaths = new Hashtable();
 
    public AdministeredServer()
    {
@@ -110,19 +112,22 @@ public class AdministeredServer implements OperationTypesIfc, ComParamsIfc
          //initiate a new connection only if the user has not logged in to this server and to fewer than 10 servers
          if (loggedinServers.size() < 10 && j >= loggedinServers.size())
          {
-            // The host list must come first because it sets CONFIG_PATH, which every new login
-            // overwrites. An empty reply falls back to sys/etc.
+            // The host list must come first because it gives the server's config path, which
+            // becomes CONFIG_PATH once the login succeeds. An empty reply falls back to sys/etc.
             obj.comm.makeConnection(obj.ipAddress, DEFAULT_SERVER_PORT);
-
+            boolean recorded = false;
+            try
+            {
             Packet packet = new Packet(COMMON_API, GET_HOST_LIST, "");
             packet.sendAndReceivePacket(obj.comm);
+            String configPath;
             if (!(packet.data.equals("")) )
             {
-               CONFIG_PATH = packet.data + "/etc";
+               configPath = packet.data + "/etc";
             }
             else
             {
-               CONFIG_PATH = "sys/etc";
+               configPath = "sys/etc";
             }
             packet = new Packet(COMMON_API, GET_SERVER_PROFILE, obj.ipAddress.getHostAddress());
             packet.sendAndReceivePacket(obj.comm);
@@ -143,11 +148,27 @@ public class AdministeredServer implements OperationTypesIfc, ComParamsIfc
                // The server is recorded only after a successful profile. setCurrentServer then
                // switches comm to the new connection.
                loggedinServers.addElement(obj);
+               configPaths.put(obj.serverName, configPath);
+               recorded = true;
                setCurrentServer(obj.serverName);
             }
             else
             {
                throw new NFSException(packet.errorID);
+            }
+            }
+            finally
+            {
+               if (!recorded)
+               {
+                  try
+                  {
+                     obj.comm.closeConnection();
+                  }
+                  catch (IOException closeEx)
+                  {
+                  }
+               }
             }
          }
          else
@@ -174,6 +195,7 @@ public class AdministeredServer implements OperationTypesIfc, ComParamsIfc
             FileServerName = ((ServerInfo)loggedinServers.elementAt(j)).fileServerName;
             serverIPAddress = ((ServerInfo)loggedinServers.elementAt(j)).ipAddress;
             comm = ((ServerInfo)loggedinServers.elementAt(j)).comm;
+            CONFIG_PATH = (String)configPaths.get(servname);
             break;
          }
       }
@@ -190,8 +212,7 @@ public class AdministeredServer implements OperationTypesIfc, ComParamsIfc
          {
             if (((ServerInfo)loggedinServers.elementAt(j)).serverName.equals(servname))
             {
-               loggedinServers.removeElementAt(j);
-               comm.closeConnection();
+               ((ServerInfo)loggedinServers.remove(j)).comm.closeConnection();
                break;
             }
          }
