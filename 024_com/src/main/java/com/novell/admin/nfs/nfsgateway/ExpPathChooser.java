@@ -99,7 +99,7 @@ public class ExpPathChooser extends JDialog implements ActionListener, Operation
 		gbl2.setConstraints( ok, gbc2 );
 		// Pressing Enter while OK has focus fires "OK" through the same actionPerformed as a
 		// click.
-		ok.registerKeyboardAction( this,"OK",KeyStroke.getKeyStroke( '\r' ), JComponent.WHEN_FOCUSED);
+		ok.registerKeyboardAction( this,"OK",KeyStroke.getKeyStroke( '\n' ), JComponent.WHEN_FOCUSED);
 		panel2.add( ok );
 
 		// create the cancel button and set the font and set the action command and then place it to the panel
@@ -113,7 +113,7 @@ public class ExpPathChooser extends JDialog implements ActionListener, Operation
 		cancel.addActionListener( this );
 		gbl2.setConstraints( cancel, gbc2 );
 		// Enter on the focused Cancel button fires "Cancel", not "OK".
-		cancel.registerKeyboardAction(this,"Cancel", KeyStroke.getKeyStroke( '\r' ), JComponent.WHEN_FOCUSED);
+		cancel.registerKeyboardAction(this,"Cancel", KeyStroke.getKeyStroke( '\n' ), JComponent.WHEN_FOCUSED);
 		panel2.add( cancel );
 
 		// EAST with fill NONE keeps the button panel at its preferred size on the right; gridwidth
