@@ -206,21 +206,22 @@ public class ImpVolMenuSnapin implements Registration, MenuSnapin, ActionListene
 				try
 				{
 					// An IOException from the exchange goes to NFS.handleIOException and is not
-					// rethrown, so the errorID check below still runs.
+					// rethrown; p is then cleared so nothing is removed below.
 					p = new Packet((byte) 3, (byte) 5, volpath);
 					p.sendAndReceivePacket(NFS.admnServ.comm);
 				}
 				catch (IOException ioe) {
 					NFS.handleIOException();
+					p = null;
 				}
 				// Error 64 is shown with the MountedPath message and leaves both the configuration
 				// and the tree unchanged.
-				if (p.errorID == 64)
+				if (p != null && p.errorID == 64)
 				{
 					NMsgBox nmb = new NMsgBox( NFSGatewayMenuSnapin.shell.getShellFrame(),NFSGatewayMenuSnapin.resources.getString("NFSAdmin"), NFSGatewayMenuSnapin.resources.getString("MountedPath"), 3);
 					nmb.setVisible(true);
 				}
-				else
+				else if (p != null && p.errorID == 0)
 				{
 					// The entry is removed from the configuration and flushed before it leaves the
 					// tree, so the refreshed view matches the stored state.
@@ -230,6 +231,8 @@ public class ImpVolMenuSnapin implements Registration, MenuSnapin, ActionListene
 					NFS.shell.refreshCurrentView();
 					shell.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 				}
+				else if (p != null)
+					throw new NFSException(p.errorID);
 				}
 			}
 			catch(NamingException e1)
