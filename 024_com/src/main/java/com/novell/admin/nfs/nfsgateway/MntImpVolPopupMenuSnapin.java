@@ -214,6 +214,7 @@ public class MntImpVolPopupMenuSnapin implements Registration, PopupMenuSnapin, 
 					}
 					else
 					{
+						MntOrUnMntImpVolMenuSnapin.CurrentMenuStatusIsMount = true;
 						new NMsgBox(NFSGatewayMenuSnapin.shell.getShellFrame(), NFSGatewayMenuSnapin.resources
 								.getString("NFSAdmin"), impVol.getVolName() + "  "
 								+ NFSGatewayMenuSnapin.resources.getString("MOUNT_SUCCESS"), 3).setVisible(true);
