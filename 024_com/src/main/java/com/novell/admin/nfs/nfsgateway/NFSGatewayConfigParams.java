@@ -126,6 +126,7 @@ public class NFSGatewayConfigParams implements OperationTypesIfc
 				}
 				isparamsCached = true;
 				ni.close();
+				ni = null;
 			}
 		}
 		catch (FileNotFoundException exp)
@@ -136,6 +137,11 @@ public class NFSGatewayConfigParams implements OperationTypesIfc
 			// A missing file still counts as cached, so the defaults are used and the message box
 			// is not shown again until invalidateCache.
 			isparamsCached = true;
+		}
+		finally
+		{
+			if (ni != null)
+				ni.close();
 		}
    }
 
@@ -208,11 +214,12 @@ public class NFSGatewayConfigParams implements OperationTypesIfc
 		env.put(Context.PROVIDER_URL, AdministeredServer.FileServerName + "/" + AdministeredServer.CONFIG_PATH);
 		InitialContext ctx = new InitialContext(env);
 		Object obj = ctx.lookup("");
+		NInputStream ni = null;
 		try
 		{
 			if (obj instanceof DataAccessable)
 			{
-				NInputStream ni = new NInputStream( IMPORTS_FILE, (DataAccessable)obj);
+				ni = new NInputStream( IMPORTS_FILE, (DataAccessable)obj);
 				InputStreamReader isr = new InputStreamReader(ni);
 				BufferedReader br =new BufferedReader(isr);
 				String str;
@@ -259,12 +266,18 @@ public class NFSGatewayConfigParams implements OperationTypesIfc
 					}
 				}
 				ni.close();
+				ni = null;
 				isimpdirsCached = true;
 			}
 		}
 		catch (FileNotFoundException ffe)
 		{
 			isimpdirsCached = true;		//imports file is not written yet
+		}
+		finally
+		{
+			if (ni != null)
+				ni.close();
 		}
 	}
 
