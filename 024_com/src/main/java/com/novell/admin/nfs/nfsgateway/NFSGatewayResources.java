@@ -159,7 +159,7 @@ public class NFSGatewayResources extends ListResourceBundle
 	{"Num Calls", "No. of calls"},
 	{"Num Timeout", "No. of Time outs"},	
 	{"NFSGatewayPopupMenuSnapinName", "NFS Gateway PopupMenu Snapin"},
-	{"NFSGatewayMenuSnapinDescription", "NFS Gateway PopupMenu Snapin Description"},   
+	{"NFSGatewayPopupMenuSnapinDescription", "NFS Gateway PopupMenu Snapin Description"},   
 	{"FAILED_TO_UPDATE_SERVER", "Failed to Update Server\n"},
 	{"InvalidAttributesException", "Reason :InvalidAttributesException"},
 	{"NamingException", "Reason :NamingException"},
