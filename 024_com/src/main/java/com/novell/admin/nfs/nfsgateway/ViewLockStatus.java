@@ -22,6 +22,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
@@ -157,8 +158,8 @@ public class ViewLockStatus extends NDialog implements ActionListener, MouseList
 		if (e.getClickCount()>1) {
 			try{
 			JFrame frame = NFSGatewayMenuSnapin.shell.getShellFrame();
-			// With no selection the index is -1 and getElementAt throws; the empty catch absorbs
-			// that and any other failure without a message.
+			// With no selection the index is -1 and getElementAt throws; the catch reports
+			// that and any other failure in a message dialog.
 			String connName = listModel.getElementAt(theList.getSelectedIndex()).toString();
 			
 			String title = NFSGatewayMenuSnapin.resources.getString("FrameTitle");
@@ -171,7 +172,9 @@ public class ViewLockStatus extends NDialog implements ActionListener, MouseList
 			connTableDlg.setLocationRelativeTo(NFSGatewayMenuSnapin.shell.getShellFrame());
 			connTableDlg.setVisible(true);
 				
-			}catch(Exception ex){}
+			}catch(Exception ex){
+				JOptionPane.showMessageDialog(this, ex.toString());
+			}
 		}
 	}
 	
