@@ -21,6 +21,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
@@ -178,7 +179,7 @@ public class ViewStats extends NDialog implements ActionListener, MouseListener,
 		if (e.getClickCount()>1) {
 			try{
 			JFrame frame = NFSGatewayMenuSnapin.shell.getShellFrame();
-			// With no selection the index is -1 and getElementAt throws; the empty catch hides
+			// With no selection the index is -1 and getElementAt throws; the catch reports
 			// that and any other failure.
 			String volName = listModel.getElementAt(theList.getSelectedIndex()).toString();
 			
@@ -191,7 +192,9 @@ public class ViewStats extends NDialog implements ActionListener, MouseListener,
 			volTableDlg.setLocationRelativeTo(NFSGatewayMenuSnapin.shell.getShellFrame());
 			volTableDlg.setVisible(true);
 			
-			}catch(Exception ex){}
+			}catch(Exception ex){
+				JOptionPane.showMessageDialog(this, ex.toString(), getTitle(), JOptionPane.ERROR_MESSAGE);
+			}
 		}
 	}
 	
