@@ -52,6 +52,8 @@ public class NFSServerConfigParams
 			if (obj instanceof DataAccessable)
 			{
 				NInputStream ni = new NInputStream(EXPORTS_FILE, (DataAccessable)obj);
+				try
+				{
 				BufferedReader br = new BufferedReader(new InputStreamReader(ni));
 				String str;
 				while ((str = br.readLine()) != null)
@@ -77,7 +79,11 @@ public class NFSServerConfigParams
 					}
 					expdirs.put(ed.getPath(), ed);
 				}
-				ni.close();
+				}
+				finally
+				{
+					ni.close();
+				}
 			}
 		}
 		catch (FileNotFoundException ffe)
@@ -127,6 +133,8 @@ public class NFSServerConfigParams
 		if (obj instanceof DataAccessable)
 		{
 			RandomAccess rnf = new NRandomAccessFile(EXPORTS_FILE, (DataAccessable)obj);
+			try
+			{
 			for (Enumeration e = expdirs.elements(); e.hasMoreElements();)
 			{
 				ExportedDir ed = (ExportedDir)e.nextElement();
@@ -144,7 +152,11 @@ public class NFSServerConfigParams
 				}
 				rnf.writeBytes(line.append("\r\n").toString());
 			}
-			rnf.close();
+			}
+			finally
+			{
+				rnf.close();
+			}
 		}
 		isexpdirsCached = false;
 	}
