@@ -150,11 +150,11 @@ class AddMapsDialog extends NDialog
 			// with the user's input intact.
 			if(validateEntries() == true) {
 				MapInfo mi = new MapInfo();
-				mi.mapName = new String(mapNameField.getText());
+				mi.mapName = new String(mapNameField.getText().trim());
 				// For example, "hosts" is stored as "sys:/etc/nis/hosts".
-				mi.textFile = new String("sys:/etc/nis/" + textFileField.getText());
+				mi.textFile = new String("sys:/etc/nis/" + textFileField.getText().trim());
 				mi.isSecure = secure_option.isSelected();
-				mi.commentChar = new String(commentCharField.getText());
+				mi.commentChar = new String(commentCharField.getText().trim());
 			//we are not taking the input for field seperator
 			//so for now, put space " " as the default field seperator
 				mi.fieldSeperator = new String(" ");
