@@ -144,6 +144,8 @@ class DefaultMapsPanel implements MouseListener,KeyListener,MigrationConstantIfc
 		if(e.getKeyCode() == KeyEvent.VK_ENTER)
 		{
 			int selectedRow = defaultMapTable.getSelectedRow();
+			if(selectedRow < 0)
+				return;
 					
 			String TextMapName =(String)defaultMapTable.getValueAt(selectedRow,1);
 			Boolean TextIsSelected =(Boolean)defaultMapTable.getValueAt(selectedRow,0);	
@@ -183,6 +185,8 @@ class DefaultMapsPanel implements MouseListener,KeyListener,MigrationConstantIfc
 		if (e.getClickCount() > 1)
 		{
 			int selectedRow = defaultMapTable.getSelectedRow();
+			if(selectedRow < 0)
+				return;
 			
 			String TextMapName =
 						(String)defaultMapTable.getValueAt(selectedRow,1);
