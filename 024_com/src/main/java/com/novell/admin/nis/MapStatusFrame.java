@@ -36,12 +36,12 @@ class MapStatusFrame extends NDialog {
 		// StringTokenizer skips empty tokens, so "a##b" yields the same two fields as "a#b".
 		StringTokenizer st = new StringTokenizer(xferStatusMessage, "#");
 
-		// Fields are consumed in pairs, first then second, so the message must hold an even number
-		// of fields. For example, "a#b#c#d" becomes "a\tb\n" followed by "c\td\n".
+		// Fields are consumed in pairs, first then second; a final unpaired field gets an empty
+		// second column. For example, "a#b#c#d" becomes "a\tb\n" followed by "c\td\n".
 		while(st.hasMoreTokens())
 		{
 			statusField.append(st.nextToken() + "\t");
-			statusField.append(st.nextToken() + "\n");
+			statusField.append((st.hasMoreTokens() ? st.nextToken() : "") + "\n");
 		}
 
 	    setContentPane(xferStatusPanel);
