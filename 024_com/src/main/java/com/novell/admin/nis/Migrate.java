@@ -362,7 +362,7 @@ public class Migrate
 			update_b.setEnabled(false);
 			merge_b.setEnabled(false);
 		}
-		else
+		else if ( isMaster.isSelected() )
 		{
 			replace_b.setEnabled(true);
 			update_b.setEnabled(true);
@@ -638,13 +638,19 @@ public class Migrate
     	String url = serverName + "/" + CONFIG_PATH;
     	env.put(Context.PROVIDER_URL, url);
     	InitialContext ctx = new InitialContext(env);
+    	try
+    	{
     	// Looking up the empty name returns the sys/etc directory context itself.
     	Context dirCtx =  (Context)ctx.lookup("");
+    	try
+    	{
 
     	// Delete any existing nismake files in sys/etc
     	dirCtx.destroySubcontext(NIS_MAKE_FILE);
 
 		RandomAccess randomAccessor = null;
+		try
+		{
 		// Open up an RandomAccess for writing the new file's contents
         if (dirCtx instanceof DataAccessable)
         {
@@ -654,10 +660,24 @@ public class Migrate
 		  // Write the nismake file
 		  randomAccessor.writeBytes(fileString.toString());
 	   }
+		}
+		finally
+		{
 	   if (randomAccessor != null)
 	   {
 		   randomAccessor.close();
 	   }
+		}
+    	}
+    	finally
+    	{
+    		dirCtx.close();
+    	}
+    	}
+    	finally
+    	{
+    		ctx.close();
+    	}
 	}
 
 	void displayMapStatus(String s)
