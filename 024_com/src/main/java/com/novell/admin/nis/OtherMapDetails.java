@@ -161,10 +161,13 @@ class OtherMapDetails extends NDialog implements ActionListener, MigrationConsta
         
         if(e.getActionCommand().equals(NFSMigrationResources.OK) && validateEntries()) {
             
-            // The path is built from the raw field text under a fixed prefix. For example, "hosts"
-            // is stored as "sys:/etc/nis/hosts". Validation checks the trimmed text, but the
-            // untrimmed text is what gets stored.
-            mapInformation.textFile = new String("sys:/etc/nis/" + textFileField.getText());
+            // The path is built from the trimmed field text under a fixed prefix, added only when
+            // the text does not already start with it. For example, "hosts" is stored as
+            // "sys:/etc/nis/hosts".
+            String textFileText = textFileField.getText().trim();
+            mapInformation.textFile = textFileText.startsWith("sys:/etc/nis/")
+                    ? new String(textFileText)
+                    : new String("sys:/etc/nis/" + textFileText);
             mapInformation.isSecure = secure_option.isSelected();
             if(replace_b.isSelected())
                 mapInformation.replaceUpdateMerge = 1;
@@ -173,7 +176,7 @@ class OtherMapDetails extends NDialog implements ActionListener, MigrationConsta
             else if(merge_b.isSelected())
                 mapInformation.replaceUpdateMerge = 3;
             
-            mapInformation.commentChar = new String(commentCharField.getText());
+            mapInformation.commentChar = new String(commentCharField.getText().trim());
             // The field separator is always a single space. This matches the fixed value
             // validateEntries checks against.
             mapInformation.fieldSeperator = new String(" ");
