@@ -122,6 +122,8 @@ class OtherMapsPanel implements MouseListener, KeyListener, ActionListener, Migr
         // rows ignore it.
         if(keyCode == KeyEvent.VK_ENTER) {
             int k_selectedRow = otherMapTable.getSelectedRow();
+            if(k_selectedRow < 0)
+                return;
             Boolean isSelected = (Boolean)otherMapTable.getValueAt(k_selectedRow,0);    
            
             if(isSelected.booleanValue()) {
@@ -149,6 +151,8 @@ class OtherMapsPanel implements MouseListener, KeyListener, ActionListener, Migr
        
        if(clickCount>1) {
            int selectedRow = otherMapTable.getSelectedRow();
+           if(selectedRow < 0)
+               return;
            Boolean isSelected=(Boolean)otherMapTable.getValueAt(selectedRow,0);
            
            if(isSelected.booleanValue()) {
