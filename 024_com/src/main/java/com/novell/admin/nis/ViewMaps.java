@@ -141,6 +141,8 @@ class ViewMaps extends NDialog implements ActionListener, MigrationConstantIfc{
 
 		// add the otherMapsVector to mapVector
 
+		// drop user maps appended by an earlier OK so they are not added twice
+		map_vector.setSize(10);
 		for(int i=0; i < otherMapVector.size(); i++){
 
 			MapInfo temp_user_map = (MapInfo)otherMapVector.elementAt(i);
@@ -455,11 +457,12 @@ class ViewMaps extends NDialog implements ActionListener, MigrationConstantIfc{
 		// lookup("") returns that directory itself.
 		connect_hash.put(Context.PROVIDER_URL, serverName + "/" + "sys/etc");
 		InitialContext ctx = new InitialContext(connect_hash);
+		RandomAccess rfile = null;
+		try {
 		// The existing nismake is removed before the new one is written, so the catalog never
 		// keeps lines from an earlier run.
 		Object objRef= ctx.lookup("");
 		((Context)objRef).destroySubcontext("nismake");
-		RandomAccess rfile = null;
 
 		// The file is only written when the directory object supports data access; otherwise
 		// nothing is written.
@@ -469,9 +472,15 @@ class ViewMaps extends NDialog implements ActionListener, MigrationConstantIfc{
 
 			rfile.writeBytes(packet_buffer.toString());
 		}
+		} finally {
+		try {
 		// Close only when the file was opened above.
 		if (rfile != null) {
 				rfile.close();
+		}
+		} finally {
+			ctx.close();
+		}
 		}
   }
     
