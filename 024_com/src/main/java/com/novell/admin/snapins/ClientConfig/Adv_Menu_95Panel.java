@@ -310,7 +310,7 @@ public class Adv_Menu_95Panel extends AdminPage implements ActionListener,
       SettingsList.setEnabled(canWrite);
       SettingCB.setEnabled(canWrite);
       distributeCB.setEnabled(canWrite);
-      Description.setEditable(true);
+      Description.setEditable(false);
    }
 
 
