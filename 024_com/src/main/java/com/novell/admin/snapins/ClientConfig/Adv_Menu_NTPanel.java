@@ -216,6 +216,8 @@ public class Adv_Menu_NTPanel extends AdminPage
 		// the page is passed to the superclass.
 		if (!isVisible)
 		{
+			tmpParam = ((ClientConfigParameters)param).createParam( this.ParamID );
+			GetLevel();
 			this.readData();
 		}
 		else
@@ -339,6 +341,8 @@ public class Adv_Menu_NTPanel extends AdminPage
         		
 		// 123 is 0x7B, the ID mapped to ADV_MENU_CHANGE_PASSWORD, the first list entry and the row
 		// preselected in layoutControls. The description set below matches it.
+		this.currentIndex = 0;
+		this.SettingsList.setSelectedIndex( 0 );
 		tmpParam = ((ClientConfigParameters)param).createParam( 123 );
 		SetParam( new Integer(123) );
 		SetLevels( 123 );
