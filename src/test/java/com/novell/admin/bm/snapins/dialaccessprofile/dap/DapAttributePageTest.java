@@ -8,6 +8,7 @@ import java.awt.GraphicsEnvironment;
 
 import java.util.Enumeration;
 import java.util.List;
+import java.util.Vector;
 
 import javax.swing.SwingUtilities;
 
@@ -109,5 +110,19 @@ public class DapAttributePageTest
         assertEquals(1, read.getList().size());
         UserDialAccessAttribute attr = (UserDialAccessAttribute)read.getList().elementAt(0);
         assertEquals("Session-Timeout=3600", attr.getName() + "=" + attr.getValue());
+    }
+
+    @Test
+    public void timeValueIsWrittenBack()
+    {
+        UserDialAccessAttribute attr = new UserDialAccessAttribute();
+        attr.setType(4);
+        attr.setLength(24 + 8);
+        attr.setValue("12:30:00");
+        DapAttributeList list = new DapAttributeList();
+        list.getList().addElement(attr);
+        DapAttributeList read = new DapAttributeList();
+        read.parseNDSByteArray(list.toNDSByteArray(), new Vector());
+        assertEquals("12:30:00", ((UserDialAccessAttribute)read.getList().elementAt(0)).getValue());
     }
 }
