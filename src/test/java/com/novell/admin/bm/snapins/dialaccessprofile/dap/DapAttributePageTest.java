@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.Vector;
@@ -20,12 +21,15 @@ import com.novell.admin.bm.registration.LpoRegistrarTest;
 import com.novell.admin.bm.registration.RadiusRegistrar;
 import com.novell.admin.bm.snapins.dialaccesssystem.util.AttrInfo;
 import com.novell.admin.bm.snapins.dialaccesssystem.util.EnumInfo;
+import com.novell.admin.bm.snapins.dialaccesssystem.util.RadiusAttrServiceSnapin;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.admin.bm.snapins.dialaccesssystem.user.UserDialAccessAttribute;
 import com.novell.admin.ns.NSUtil;
+import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.PageSnapin;
 
+import stubs.directory.DirObject;
 import stubs.directory.Directory;
 
 /**
@@ -124,5 +128,34 @@ public class DapAttributePageTest
         DapAttributeList read = new DapAttributeList();
         read.parseNDSByteArray(list.toNDSByteArray(), new Vector());
         assertEquals("12:30:00", ((UserDialAccessAttribute)read.getList().elementAt(0)).getValue());
+    }
+
+    @Test
+    public void saveWithoutTheDictionaryKeepsTheStoredList() throws Exception
+    {
+        NDSNamespace ns = (NDSNamespace)MainShell.getInstance().getNamespaceSnapin(NDSNamespace.name);
+        DirObject profile = Directory.getDirectory().getObject("RADIUSProfile.Services.Acme");
+        List before = profile.getValues("RADIUS:Attribute List");
+        // version 1, then Session-Timeout (integer, number 27) = 3600
+        List stored = Collections.singletonList("0000000100000000000000020000001C000000000000001B000000000000000000000E10");
+        profile.setValues("RADIUS:Attribute List", stored);
+        try
+        {
+            RadiusAttrServiceSnapin noDictionary = new RadiusAttrServiceSnapin()
+            {
+                public boolean getFileError()
+                {
+                    return true;
+                }
+            };
+            DapAttributeUIData data = new DapAttributeUIData(ns, ns.getDetails(ns.getObjectEntry("RADIUSProfile.Services.Acme")), noDictionary);
+            data.getNDSData();
+            data.putNDSData();
+            assertEquals(stored, profile.getValues("RADIUS:Attribute List"));
+        }
+        finally
+        {
+            profile.setValues("RADIUS:Attribute List", before);
+        }
     }
 }
