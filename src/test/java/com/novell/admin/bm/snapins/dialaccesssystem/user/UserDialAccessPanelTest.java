@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Vector;
+
 import javax.swing.JButton;
 import javax.swing.JRadioButton;
 import javax.swing.JTable;
@@ -66,5 +68,19 @@ public class UserDialAccessPanelTest
         assertEquals("false", Directory.getDirectory().getObject("dialer.Sales.Acme").getValues("RADIUS:Enable Dial Access").get(0).toString());
         assertEquals("", Directory.getDirectory().getObject("dialer.Sales.Acme").getValues("RADIUS:Default Profile").get(0).toString());
         assertFalse(obj.getAttribute("RADIUS:Service List").getValueComponents().hasMoreElements());
+    }
+
+    @Test
+    public void timeValueIsWrittenBack()
+    {
+        UserDialAccessAttribute attr = new UserDialAccessAttribute();
+        attr.setType(UserDialAccessAttribute.RADIUS_TYPE_TIME);
+        attr.setLength(24 + 8);
+        attr.setValue("12:30:00");
+        UserDialAccessAttributeList list = new UserDialAccessAttributeList();
+        list.getList().addElement(attr);
+        UserDialAccessAttributeList read = new UserDialAccessAttributeList();
+        read.parseNDSByteArray(list.toNDSByteArray(), new Vector());
+        assertEquals("12:30:00", ((UserDialAccessAttribute)read.getList().elementAt(0)).getValue());
     }
 }
