@@ -670,6 +670,10 @@ public class UserDialAccessUIData{
 	boolean bOK = true;
 	ObjectAttribute objAttr;
 	
+	// The stored lists were not read, so they are not written over.
+	if (m_serviceSnapin.getFileError())
+		return bOK;
+
 	try {		
 		objAttr = nsObj.getAttribute(USER_ATTRIBUTE_LISTS_ATTR);
 		if (objAttr != null) {
