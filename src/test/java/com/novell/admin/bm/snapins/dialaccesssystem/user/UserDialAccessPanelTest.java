@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.Vector;
 
 import javax.swing.JButton;
@@ -24,6 +26,7 @@ import com.novell.application.console.snapin.PropertyBook;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.context.PageSnapinContext;
 
+import stubs.directory.DirObject;
 import stubs.directory.Directory;
 
 /**
@@ -82,5 +85,38 @@ public class UserDialAccessPanelTest
         UserDialAccessAttributeList read = new UserDialAccessAttributeList();
         read.parseNDSByteArray(list.toNDSByteArray(), new Vector());
         assertEquals("12:30:00", ((UserDialAccessAttribute)read.getList().elementAt(0)).getValue());
+    }
+
+    @Test
+    public void saveWithoutTheAttributeFileKeepsTheStoredAttributeLists() throws Exception
+    {
+        MainShell shell = MainShell.getInstance();
+        NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
+        ObjectEntry user = ns.getObjectEntry("dialer.Sales.Acme");
+        DirObject dialer = Directory.getDirectory().getObject("dialer.Sales.Acme");
+        List before = dialer.getValues("RADIUS:Attribute Lists");
+        // version 1, reference 1700000000, then Session-Timeout (integer, number 27) = 3600
+        List stored = Collections.singletonList("000000016553F100000000020000001C000000000000001B000000000000000000000E10");
+        dialer.setValues("RADIUS:Attribute Lists", stored);
+        try
+        {
+            InitSnapinInfo info = new InitSnapinInfo(shell, Shell.SNAPIN_PAGE,
+                new PageSnapinContext(new DefaultObjectEntryCollection(user), new PropertyBook(), null));
+            RadiusAttrServiceSnapin noAttributeFile = new RadiusAttrServiceSnapin()
+            {
+                public boolean getFileError()
+                {
+                    return true;
+                }
+            };
+            UserDialAccessPanel panel = new UserDialAccessPanel(info, new UserDialAccessSnapin(), ns.getDetails(user), ns, noAttributeFile);
+            panel.setActive(true);
+            panel.putNDSData();
+            assertEquals(stored, dialer.getValues("RADIUS:Attribute Lists"));
+        }
+        finally
+        {
+            dialer.setValues("RADIUS:Attribute Lists", before);
+        }
     }
 }
