@@ -124,7 +124,7 @@ public class UserDialAccessServConfDlg extends NDialog
     private void addAllListeners()    	
     {
     	//add WindowListener
-        SymWindowListener m_windowListener = new SymWindowListener( this );	       	
+        m_windowListener = new SymWindowListener( this );	       	
         this.addWindowListener( m_windowListener );
 		            
 		//add DocumentListener
