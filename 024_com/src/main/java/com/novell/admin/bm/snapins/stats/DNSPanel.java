@@ -262,7 +262,7 @@ m_protocolProperties = props;
 				   System.out.println(exception.getMessage());
 			   }
 			   catch(ProxyNotRespondingException exception) {
-
+				   System.out.println(exception.getMessage());
 			   }
 
 		   }
