@@ -267,7 +267,9 @@ public class RealAudioPanel extends javax.swing.JPanel implements com.novell.man
                   System.out.println(exception.getMessage());
 
                }
-               catch( ProxyNotRespondingException exception){}
+               catch( ProxyNotRespondingException exception){
+                  System.out.println(exception.getMessage());
+               }
          }
 
     }
