@@ -139,4 +139,33 @@ public class LpoRegistrarTest
         });
         assertFalse(Directory.getDirectory().getObject("jdoe.Sales.Acme").getValues("SAS:NDS Password Window").isEmpty());
     }
+
+    @Test
+    public void afternoonEndShowsItsHourOfDay() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        // a window that ends in two days at 15:04:05
+        Calendar cal = Calendar.getInstance();
+        cal.add(Calendar.DATE, 2);
+        cal.set(Calendar.HOUR_OF_DAY, 15);
+        cal.set(Calendar.MINUTE, 4);
+        cal.set(Calendar.SECOND, 5);
+        Directory.getDirectory().getObject("jdoe.Sales.Acme").setValues("SAS:NDS Password Window",
+            Collections.singletonList(Long.toString(Reverse.reverseOrder(cal.getTimeInMillis() / 1000))));
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new LpoRegistrar());
+        final ObjectEntry user = find(shell, "jdoe.Sales.Acme");
+        final String[] shown = new String[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                JFrame frame = shell.open(user);
+                Container book = ((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane();
+                shown[0] = texts(book, new StringBuffer()).toString();
+                frame.dispose();
+            }
+        });
+        assertTrue(shown[0], shown[0].contains(" 15:4:5"));
+    }
 }
