@@ -1,5 +1,6 @@
 package com.novell.admin.bm.registration;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,10 +9,12 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 
+import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
@@ -25,6 +28,7 @@ import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.widgets.NTextField;
+import com.novell.utility.nmsgbox.NMsgBox;
 
 import stubs.directory.Directory;
 
@@ -167,5 +171,67 @@ public class LpoRegistrarTest
             }
         });
         assertTrue(shown[0], shown[0].contains(" 15:4:5"));
+    }
+
+    @Test
+    public void emptyRuleListWithTemporarySequenceIsSaved() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new LpoRegistrar());
+        final ObjectEntry policy = find(shell, "SASLoginPolicy.Services.Acme");
+        try
+        {
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    shell.open(policy);
+                    Container book = ((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane();
+                    ((JCheckBox)findComponent(book, JCheckBox.class)).doClick();
+                }
+            });
+            SwingUtilities.invokeLater(new Runnable()
+            {
+                public void run()
+                {
+                    shell.getPropertyBook().save();
+                }
+            });
+            // the box asking to confirm the empty rule list: Yes
+            Window box = null;
+            for (int tries = 0; tries < 100 && box == null; tries++)
+            {
+                Thread.sleep(100);
+                Window[] windows = Window.getWindows();
+                for (int i = 0; i < windows.length; i++)
+                    if (windows[i] instanceof NMsgBox && windows[i].isShowing())
+                        box = windows[i];
+            }
+            assertNotNull(box);
+            final Window yes = box;
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    ((AbstractButton)findComponent(yes, AbstractButton.class)).doClick();
+                }
+            });
+            // the save goes on after the box closes
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                }
+            });
+            assertEquals(Collections.singletonList("true"),
+                Directory.getDirectory().getObject("SASLoginPolicy.Services.Acme").getValues("sasAllowNDSPasswordWindow"));
+        }
+        finally
+        {
+            String[] saved = { "sasAllowNDSPasswordWindow", "SAS:Login Policy Update", "sasPolicyServices", "sasPolicyUsers", "sasPolicyMethods" };
+            for (int i = 0; i < saved.length; i++)
+                Directory.getDirectory().getObject("SASLoginPolicy.Services.Acme").setValues(saved[i], Collections.<String>emptyList());
+        }
     }
 }
