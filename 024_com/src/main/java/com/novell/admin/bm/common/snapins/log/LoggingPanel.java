@@ -744,21 +744,11 @@ public class LoggingPanel extends AdminPage implements KeyListener,
 		initEventListeners();
 	}
 
-	public void putNDSData() {
+	public boolean putNDSData() {
 
-		_outputStream.writeLogStatus();
-		_outputStream.writeLogFileLocation();
-		_outputStream.writeLogCacheBufferSize();
-		_outputStream.writeDateTimeFormat();
-		_outputStream.writeRolloverMethod();
-		_outputStream.writeRolloverValue();
-		_outputStream.writeDeleteMethod();
 		// A delete value is written only for a method that uses one. With DO_NOT_DELETE, no value
-		// is written.
-		if (_dataModel.getOldFilesDeleteMethod() != LoggingData.DO_NOT_DELETE) {
-			_outputStream.writeDeleteValue();
-		}
-
+		// is written. The result is false if any write failed.
+		return _outputStream.writeAll();
 	}
 
 	protected void readData() {
