@@ -43,9 +43,7 @@ public final class LoggingPageSnapin extends AdminPageSnapin
 */
 	public boolean saveData() 
 	{
-		((LoggingPanel)super.thePanel).putNDSData();           
-		// Reports success regardless of what putNDSData did.
-		return true;
+		return ((LoggingPanel)super.thePanel).putNDSData();
 	}
 
 	/**
