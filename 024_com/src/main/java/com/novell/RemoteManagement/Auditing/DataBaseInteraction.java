@@ -159,6 +159,8 @@ public class DataBaseInteraction
         if(isDBReady)
           createDataBaseConnection();
         buildGUI(theDL);
+        try{ if(c != null) c.close(); } catch(Exception e){}
+        c = null;
         txtField1.getDocument().addDocumentListener(theDL);
         txtField2.getDocument().addDocumentListener(theDL);
 
@@ -430,7 +432,7 @@ public class DataBaseInteraction
 
     /**
      * Loads the driver class named in zendbJDBCDriver, then connects with zendbURL and the stored
-     * user and password. On failure Msg_2 is shown and c keeps its previous value.
+     * user and password. On failure Msg_2 is shown and c stays null.
      */
     private void createDataBaseConnection()
     {
@@ -447,12 +449,7 @@ public class DataBaseInteraction
             else if((dnName == null) && (urlName != null))
                 dbConnection = protocolName + subProtocolName + subName +
                                urlName + ":" + portName;
-            Connection old = c;
             c=DriverManager.getConnection(dbUrl,userName,password);
-            if(old != null)
-            {
-                try{old.close();} catch(Exception e){}
-            }
         }
         catch (Exception e)
         {
@@ -466,7 +463,8 @@ public class DataBaseInteraction
     /**
      * Checks readiness and opens a new connection on every save. Both fields must hold positive
      * integers; the expiry is entered in days and stored in milliseconds. Returns false when the
-     * database is not ready; isDatabaseReady has then already shown any message.
+     * database is not ready; isDatabaseReady has then already shown any message. The connection is
+     * closed after the save.
      */
     public boolean saveData()
     {
@@ -523,6 +521,8 @@ public class DataBaseInteraction
                // that.
                cs.close();}
             catch(Exception e){}
+            try{ if(c != null) c.close(); } catch(Exception e){}
+            c = null;
           }
        }
        return false;
