@@ -188,6 +188,8 @@ public class DataBaseInteraction {
 	    // Attaching them afterwards also keeps the initial setText calls from marking the page
 	    // modified.
 	    buildGUI(p_doclistener);
+		try { if (c != null) c.close(); } catch (Exception e) { }
+		c = null;
 		txtField1.getDocument().addDocumentListener(p_doclistener);
 		txtField2.getDocument().addDocumentListener(p_doclistener);
 		txtField1.addKeyListener(p_snapin);
@@ -397,15 +399,7 @@ public class DataBaseInteraction {
 											urlName + ":" + portName;
 			}
 								
-			Connection old = c;
 			c = DriverManager.getConnection(dbUrl, userName, password);	
-			if (old != null) {
-				try {
-					old.close();
-				} catch (Exception e) {
-					// ignore
-				}
-			}
 						
 		} catch (Exception ex) {
 			new NMsgBox (	panel, strings.getString("Key_String_ErrorTitle"), strings.getString("Key_String_Msg_2"), 3).
@@ -473,8 +467,8 @@ public class DataBaseInteraction {
 	 */
 	public boolean saveData() {
 		
-		// Readiness is checked and a new connection opened on every save. Returns true only when
-		// the stored procedure ran.
+		// Readiness is checked and a new connection opened on every save, and closed after it.
+		// Returns true only when the stored procedure ran.
 		boolean flag = false;
 		
 		isDBReady = isDatabaseReady();
@@ -534,6 +528,8 @@ public class DataBaseInteraction {
 			{
 				// ignore
 			}
+			try { if (c != null) c.close(); } catch (Exception e) { }
+			c = null;
 		}
 		return flag;
 	}
