@@ -204,22 +204,18 @@ import javax.naming.directory.SearchResult;
 
     /**
      * Assumes indexList is ascending. Removing from the last index first keeps the earlier indices
-     * valid, e.g. {1,3} removes 3 and then 1. The deleted-rows event spans firstRow to lastRow
-     * even when the rows were not contiguous.
+     * valid, e.g. {1,3} removes 3 and then 1. Each removed row gets its own deleted-rows event,
+     * so rows kept between them are not reported.
      */
     public void removeRows(int[] indexList)
     {
 	if(indexList.length > 0)
 	{
-	    int firstRow = indexList[0];
-	    int lastRow = indexList[indexList.length - 1];
-
 	    for(int i = indexList.length - 1; i >= 0; i--)
 	    {
 		m_deleteList.add(m_ruleList.remove(indexList[i]));
+		fireTableRowsDeleted(indexList[i], indexList[i]);
 	    }
-
-	    fireTableRowsDeleted(firstRow, lastRow);
 	}
     }
     
