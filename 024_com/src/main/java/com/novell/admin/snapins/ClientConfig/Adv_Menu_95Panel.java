@@ -214,12 +214,16 @@ public class Adv_Menu_95Panel extends AdminPage implements ActionListener,
     */
    public void setActive(boolean active)
    {
-      // Deactivation does not call the superclass. It rereads the data, so combobox changes to the
-      // shown policy that were not yet written back are replaced by the stored values.
+      // Deactivation does not call the superclass. It writes the combobox back to the shown policy
+      // first, then rereads the data.
       if (active)
          super.setActive(active);
       else
+      {
+         tmpParam = ((ClientConfigParameters)param).createParam(ParamID);
+         GetLevel();
          readData();
+      }
    }
 
 
