@@ -7,7 +7,6 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.GridBagLayout;
-import java.util.ResourceBundle;
 
 import javax.swing.JComboBox;
 import javax.swing.JPanel;
@@ -63,9 +62,8 @@ public class RuleElementProgramsTest
     @Test
     public void hostCondition()
     {
-        // "any host" always shows its own default description
-        roundTrip(new HostCondition(null, true, true), 0,
-            ResourceBundle.getBundle("com.novell.admin.bm.resources.RuleEditorResourceBundle").getString("HC_DESCR_ANY"));
+        // "any host" keeps the description typed for it
+        roundTrip(new HostCondition(null, true, true), 0, "Branch offices");
     }
 
     @Test
