@@ -193,7 +193,6 @@ public final class ResourceLoadScriptPanel extends AdminPage
 														  loadScriptTA,
 														  this);
 				}
-				loadScriptTA.setModified(false);
 			}
 		}
 		catch (SPIException spie) {
@@ -217,7 +216,6 @@ public final class ResourceLoadScriptPanel extends AdminPage
 													   NDSSyntax.SYN_INTEGER,
 													   this);
 				}
-				((NTextField)loadTimeoutTF).setModified(false);
 			}
 		}
 		catch (SPIException spie) {
@@ -235,6 +233,9 @@ public final class ResourceLoadScriptPanel extends AdminPage
 				((AdminNamespace)ns).update(super.nsObj);
 				int revision = NCSNDS.incResourceRevision(super.nsObj);
 				Debug.out("ResourceLoadScriptPanel: revision = " + Integer.toString(revision));
+				// Cleared only once the update is stored, so a retry after a failure writes again.
+				loadScriptTA.setModified(false);
+				((NTextField)loadTimeoutTF).setModified(false);
 			}
 			catch (SPIException spie) {
 				new NSPIExceptionMsgBox(super.shell, spie,
