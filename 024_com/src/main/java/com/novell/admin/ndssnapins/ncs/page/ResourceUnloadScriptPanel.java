@@ -210,10 +210,6 @@ public final class ResourceUnloadScriptPanel extends AdminPage implements
 							.createStreamAttr(nsObj, "NCS:CRM Unload Script",
 									unloadScriptTA, this);
 				}
-
-				// The flag is cleared after writing, so a later save with no new edits skips this
-				// attribute.
-				unloadScriptTA.setModified(false);
 			}
 		}
 		catch (SPIException e)
@@ -244,8 +240,6 @@ public final class ResourceUnloadScriptPanel extends AdminPage implements
 									unloadTimeoutTF, NDSSyntax.SYN_INTEGER,
 									this);
 				}
-
-				((NTextField) unloadTimeoutTF).setModified(false);
 			}
 		}
 		catch (SPIException e)
@@ -266,6 +260,11 @@ public final class ResourceUnloadScriptPanel extends AdminPage implements
 				int revision = NCSNDS.incResourceRevision(nsObj);
 				Debug.out("ResourceUnloadScriptPanel: revision = "
 						+ Integer.toString(revision));
+
+				// The flags are cleared only once the update is stored, so a later save with no
+				// new edits skips both attributes, and a retry after a failure writes again.
+				unloadScriptTA.setModified(false);
+				((NTextField) unloadTimeoutTF).setModified(false);
 			}
 			catch (SPIException spie)
 			{
