@@ -360,8 +360,10 @@ public synchronized void setInactive () {
 	cmaConn.closeSocket();
 	cmaConn.removeCMAListener (this);
     }
-    clusterPanes.removeChangeListener (this);
-    resourceTable.getSelectionModel().removeListSelectionListener (this);
+    if (clusterPanes != null)
+	clusterPanes.removeChangeListener (this);
+    if (resourceTable != null)
+	resourceTable.getSelectionModel().removeListSelectionListener (this);
 }
 
 public void startCMAComms () {
