@@ -296,11 +296,11 @@ public final class SecrecyCategoriesPanel extends AdminPage implements CommonCat
 		if(retval == 0)
 			secrecyPanel.clearDirty();
 
-		// Forces a re-read on the next setActive whether or not the save succeeded.
-		bool_NeedToReadData = true;
+		// After a successful save, forces a re-read on the next setActive.
+		if(retval == 0)
+			bool_NeedToReadData = true;
 		updatePropertyBookButtons();
-		// Returns true even after a failed call. Errors are reported only through the dialog.
-		return(true);
+		return(retval == 0);
 	}
 
 	/**
@@ -309,8 +309,7 @@ public final class SecrecyCategoriesPanel extends AdminPage implements CommonCat
 	 */
 	public boolean saveData()
 	{
-		saveCategories();
-		return(true);
+		return(saveCategories());
 	}
 
 	/**
