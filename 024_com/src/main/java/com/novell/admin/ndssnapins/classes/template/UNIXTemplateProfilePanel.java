@@ -189,12 +189,14 @@ public class UNIXTemplateProfilePanel extends AdminPage implements
 
     Object cause = e.getSource();
 
-    // An SPIException from the browse is swallowed and the page stays as it was before the error.
+    // An SPIException from the browse is reported and the page stays as it was before the error.
     if (cause == browseButton) {
       try {
 	browseButtonPressed();
       }
-      catch (SPIException ae) {}
+      catch (SPIException ae) {
+	new NSPIExceptionMsgBox(shell, ae, UNIXTemplate.getString("ERROR")).setVisible(true);
+      }
     }
     else {
       if (cause == deleteProfileCB) {
@@ -531,8 +533,6 @@ public class UNIXTemplateProfilePanel extends AdminPage implements
     deleteProfileCB = new JCheckBox();
 	
     // Set field label code
-    Loc.setText(primaryGroupLabel,browseButton, UNIXTemplate.getString("PRIMARY_GROUP"));
-    Loc.setText(loginShellLabel,loginShellCB, UNIXTemplate.getString("LOGIN_SHELL"));
     Loc.setText(homeDirectoryLabel,homeDirectoryTF, UNIXTemplate.getString("HOME_DIRECTORY"));
     Loc.setText(commentsLabel, commentsTA, UNIXTemplate.getString("COMMENTS"));
     Loc.setText(deleteProfileCB, UNIXTemplate.getString( "DELETE_UNIX_PROFILE"));
@@ -545,11 +545,13 @@ public class UNIXTemplateProfilePanel extends AdminPage implements
 	return new Dimension(20, 20);
       }
 	    
-      public Dimension	getPrefferedSize	()
+      public Dimension	getPreferredSize	()
       {
 	return new Dimension(20, 20);
       }
     };
+    Loc.setText(primaryGroupLabel,browseButton, UNIXTemplate.getString("PRIMARY_GROUP"));
+    Loc.setText(loginShellLabel,loginShellCB, UNIXTemplate.getString("LOGIN_SHELL"));
 	
     // Listener registration
     loginShellPathTF.addKeyListener( this );
@@ -708,10 +710,10 @@ public class UNIXTemplateProfilePanel extends AdminPage implements
       else
       {
 	loginShellCB.setSelectedValue(shells[3], true);
-	// If rights for home directory then the loginshellpathTF should also be editable
+	// If rights for login shell then the loginshellpathTF should also be editable
 	/* this is to handle the case when other user can have other shell but enter some
 	   garbage for shell path */
-	if(((NDSPropertyRights)rights[2]).canModify() )
+	if(((NDSPropertyRights)rights[1]).canModify() )
 	  loginShellPathTF.setEditable( true );
 	else
 	  loginShellPathTF.setEditable( false );
@@ -772,7 +774,7 @@ public class UNIXTemplateProfilePanel extends AdminPage implements
       try
       {
         // Removing the four attributes and returning skips every field write below. If a delete
-        // throws, the empty catch falls through and the regular write runs instead.
+        // throws, the error is shown and the save fails.
         if (useOld==1) {
           nsObj.deleteAttribute(this.PRIMARY_GROUP_ID);
           nsObj.deleteAttribute(this.LOGIN_SHELL);
@@ -791,6 +793,8 @@ public class UNIXTemplateProfilePanel extends AdminPage implements
       }
       catch( NamespaceException e)
       {
+        new NSPIExceptionMsgBox(shell, e, UNIXTemplate.getString("ERROR")).setVisible(true);
+        return false;
       }
     }
     // Reached only with useOld 1, since 0 and 2 return at the top. Each field is written only if
