@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Container;
 import java.awt.Frame;
@@ -79,5 +80,19 @@ public class PwdPolicyRegistratorTest
         for (int i = 0; i < pages.length; i++)
             menus.append(((PageSnapin)pages[i]).getMenuName()).append('|');
         assertEquals("Password Rules|Password Expiration|Password Restrictions|Numerals and Special Characters|Exclude List|", menus.toString());
+    }
+
+    @Test
+    public void saveOfTheNotSupportedPageSucceeds() throws Exception
+    {
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new PwdPolicyRegistrator());
+        Snapin[] pages = shell.loadPageSnapins(LpoRegistrarTest.find(shell, "jdoe.Sales.Acme"));
+        PageSnapin page = null;
+        for (int i = 0; i < pages.length; i++)
+            if ("Enhanced Password".equals(((PageSnapin)pages[i]).getTabName()))
+                page = (PageSnapin)pages[i];
+        assertNotNull(page);
+        assertTrue(page.saveData());
     }
 }
