@@ -92,4 +92,34 @@ public class LoginMethodCertSearchSnapinTest
         // stored: version 1, flags 0x05 (CRL check and another flag)
         assertArrayEquals(new byte[] {1, 4, 0, 0, 0}, saveCrlCheck("Simple Password.Authorized Login Methods.Security", false));
     }
+
+    @Test
+    public void crlCheckTurnedOnThenOffInOneSessionIsStoredOff() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new NMASRegistrator());
+        final ObjectEntry method = LpoRegistrarTest.find(shell, "NDS.Authorized Login Methods.Security");
+        final boolean[] saved = new boolean[2];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                shell.open(method);
+                com.novell.utility.mpec.MPEC book = (com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent();
+                Container page = (Container)LpoRegistrarTest.findComponent(book.getTabbedPane(), LoginMethodCertSearchPanel.class);
+                book.getTabbedPane().setSelectedComponent(page);
+                JCheckBox crl = (JCheckBox)LpoRegistrarTest.findComponent(page, JCheckBox.class);
+                // on, Apply, off, Apply
+                crl.doClick();
+                saved[0] = shell.getPropertyBook().save();
+                crl.doClick();
+                saved[1] = shell.getPropertyBook().save();
+            }
+        });
+        assertTrue(saved[0] && saved[1]);
+        ObjectAttribute data = ((AdminNamespace)method.getObjectType().getNamespace()).getDetails(method)
+            .getAttribute("sasNMASMethodConfigData");
+        assertArrayEquals(new byte[] {1, 0, 0, 0, 0}, ((HexValue)data.getValueComponents().nextElement()).getValue());
+    }
 }
