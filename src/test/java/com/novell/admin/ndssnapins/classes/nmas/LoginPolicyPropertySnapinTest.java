@@ -180,4 +180,42 @@ public class LoginPolicyPropertySnapinTest
         assertFalse(pages[0][0] == null);
         assertNull(pages[0][1]);
     }
+
+    @Test
+    public void sequencesAreKeptWhenNoMethodContainerIsFound() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        List<String> sequences = Directory.getDirectory().getObject(POLICY).getValues("SAS:Login Sequence");
+        // the security container names a login method container that is not there
+        DirObject security = Directory.getDirectory().getObject("Security");
+        security.setValues("SAS:Login Method Container DN", Collections.singletonList("Gone.Security"));
+        final Object[] saved = new Object[1];
+        try
+        {
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    try
+                    {
+                        // the evaluation turned on, then OK
+                        PageSnapin evaluation = open()[1];
+                        ((com.novell.utility.mpec.MPEC)MainShell.getInstance().getPropertyBook().getComponent()).getTabbedPane().setSelectedComponent(evaluation.getPage());
+                        find((Container)evaluation.getPage(), JCheckBox.class).doClick();
+                        saved[0] = Boolean.valueOf(MainShell.getInstance().getPropertyBook().save());
+                    }
+                    catch (Exception e)
+                    {
+                        throw new RuntimeException(e);
+                    }
+                }
+            });
+        }
+        finally
+        {
+            security.setValues("SAS:Login Method Container DN", null);
+        }
+        assertEquals(Boolean.TRUE, saved[0]);
+        assertEquals(sequences, Directory.getDirectory().getObject(POLICY).getValues("SAS:Login Sequence"));
+    }
 }
