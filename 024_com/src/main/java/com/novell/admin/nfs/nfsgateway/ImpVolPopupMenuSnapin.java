@@ -203,22 +203,23 @@ public class ImpVolPopupMenuSnapin implements Registration, PopupMenuSnapin, Act
 					NFSGatewayConfigParams.getImportedDirInfo(volpath);
 					try {
 						p = new Packet((byte) 3, (byte) 5, volpath);
-						// An IOException goes to NFS.handleIOException and is not rethrown, so the
-						// errorID check still runs.
+						// An IOException goes to NFS.handleIOException and is not rethrown; p is
+						// then cleared so nothing is removed below.
 						p.sendAndReceivePacket(NFS.admnServ.comm);
 					}
 					catch (IOException ioe) {
 						NFS.handleIOException();
+						p = null;
 					}
 
 					// Error 64 is shown with the MountedPath message and leaves both the
 					// configuration and the tree unchanged.
-					if (p.errorID == 64)
+					if (p != null && p.errorID == 64)
 					{
 						NMsgBox nmberror = new NMsgBox( NFSGatewayMenuSnapin.shell.getShellFrame(), NFSGatewayMenuSnapin.resources.getString("NFSAdmin"), NFSGatewayMenuSnapin.resources.getString("MountedPath"), 3);
 						nmberror.setVisible(true);
 					}
-					else
+					else if (p != null && p.errorID == 0)
 					{
 						// The configuration is updated and flushed before the tree entry is
 						// deleted and the view refreshed.
@@ -228,6 +229,8 @@ public class ImpVolPopupMenuSnapin implements Registration, PopupMenuSnapin, Act
 						NFS.shell.refreshCurrentView();
 						shell.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 					}
+					else if (p != null)
+						throw new NFSException(p.errorID);
 				}
 			}
 			catch(NamingException e2)
