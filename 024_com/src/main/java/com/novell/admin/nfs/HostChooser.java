@@ -107,7 +107,7 @@ public class HostChooser extends JDialog implements ActionListener, OperationTyp
 		buttonsGBC.insets = new Insets(10, 10, 10, 10);
 	  	buttonsGBC.gridwidth = 2;
 		buttonsLayout.setConstraints(okButton, buttonsGBC);
-		okButton.registerKeyboardAction(this,"OK",KeyStroke.getKeyStroke('\r'),JComponent.WHEN_FOCUSED);
+		okButton.registerKeyboardAction(this,"OK",KeyStroke.getKeyStroke('\n'),JComponent.WHEN_FOCUSED);
 		buttonsPanel.add(okButton);
 
 	
@@ -118,7 +118,7 @@ public class HostChooser extends JDialog implements ActionListener, OperationTyp
 
 		buttonsLayout.setConstraints(cancelButton, buttonsGBC);
 		// Enter on a focused button fires that button's command.
-		cancelButton.registerKeyboardAction(this,"Cancel",KeyStroke.getKeyStroke('\r'),JComponent.WHEN_FOCUSED);
+		cancelButton.registerKeyboardAction(this,"Cancel",KeyStroke.getKeyStroke('\n'),JComponent.WHEN_FOCUSED);
 
 		buttonsPanel.add(cancelButton);
 
