@@ -194,6 +194,7 @@ public class UnmntImpVolPopupMenuSnapin
 			    		}
 			            	else
 			            	{
+					MntOrUnMntImpVolMenuSnapin.CurrentMenuStatusIsMount = false;
 					String name = tempNs.getVolName()+"  "+NFSGatewayMenuSnapin.resources.getString("DISMOUNT_SUCCESS");
                                 	NMsgBox msgbox = new NMsgBox(NFSGatewayMenuSnapin.shell.getShellFrame(),
 					NFSGatewayMenuSnapin.resources.getString("NFSAdmin"),
