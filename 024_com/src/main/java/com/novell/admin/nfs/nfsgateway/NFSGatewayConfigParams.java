@@ -14,6 +14,7 @@ import com.novell.service.file.nw.NRandomAccessFile;
 import com.novell.utility.nmsgbox.NMsgBox;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -93,8 +94,12 @@ public class NFSGatewayConfigParams implements OperationTypesIfc
 			if (obj instanceof DataAccessable)
 			{
 				ni = new NInputStream( NFSGATEWAY_PARAMS_FILE, (DataAccessable)obj);
-				byte[] buff = new byte[ni.available()];
-				ni.read(buff);
+				ByteArrayOutputStream bos = new ByteArrayOutputStream();
+				byte[] chunk = new byte[1024];
+				int n;
+				while ((n = ni.read(chunk)) != -1)
+					bos.write(chunk, 0, n);
+				byte[] buff = bos.toByteArray();
 				StringTokenizer stt = new StringTokenizer(new String(buff), "\n\r");
 				String str;
 				while (stt.hasMoreTokens())
@@ -162,17 +167,22 @@ public class NFSGatewayConfigParams implements OperationTypesIfc
 		if (obj instanceof DataAccessable)
 		{
 			rnf = new NRandomAccessFile( NFSGATEWAY_PARAMS_FILE, (DataAccessable)obj);
+			try
+			{
 			rnf.writeBytes(TITLE + "\r\n\r\n\r\n");
 			for( int i=0; i<ParamTable.length; i++)
 			{
 				rnf.writeBytes(ParamTable[i][2] + "\r\n\r\n\r\n");
 				rnf.writeBytes(ParamTable[i][0] + " = " + getParam(ParamTable[i][0].toString()) + "\r\n\r\n\r\n");
 			}
+			}
+			finally
+			{
+				rnf.close();
+			}
 		}
 		// The next getParam rereads the file just written.
 		isparamsCached = false;
-		if (rnf != null)
-			rnf.close();
 	}
 
 	public static Object getParam(String str) throws IOException, NamingException
@@ -323,7 +333,8 @@ public class NFSGatewayConfigParams implements OperationTypesIfc
 		if (obj instanceof DataAccessable)
 		{
 			RandomAccess rnf = new NRandomAccessFile( IMPORTS_FILE, (DataAccessable)obj);
-
+			try
+			{
 			for (Enumeration enumeration = impdirs.elements() ; enumeration.hasMoreElements() ;)
 			{
 				ImportedDir importedDir = (ImportedDir)(enumeration.nextElement());
@@ -344,7 +355,11 @@ public class NFSGatewayConfigParams implements OperationTypesIfc
 				rnf.writeBytes("\r\n");
 				rnf.writeBytes("\r\n");
 			}
-			rnf.close();
+			}
+			finally
+			{
+				rnf.close();
+			}
 		}
 		// The next getter rereads the file just written.
 		isimpdirsCached = false;
