@@ -24,6 +24,8 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JDialog;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
@@ -36,6 +38,7 @@ import org.junit.Test;
 
 import com.novell.SwingSearch;
 import com.novell.admin.nfs.NFS;
+import com.novell.admin.nfs.GeneralConfig;
 import com.novell.admin.nfs.NFSDisplay;
 import com.novell.admin.nfs.ServerGeneralParams;
 import com.novell.admin.nfs.ServerPopupMenuSnapin;
@@ -60,6 +63,7 @@ public class ImportedDirSnapinsTest
     private ServerSocket listener;
     private File imports;
     private ObjectEntry server;
+    private volatile int removeError;
 
     @Before
     public void setUp() throws Exception
@@ -125,8 +129,8 @@ public class ImportedDirSnapinsTest
     }
 
     /**
-     * Answers every request: the profile "NFS1#x#y#FS1", the gateway status with 66 (loaded),
-     * anything else with no error; each request is kept as "type.id data".
+     * Answers every request: the profile "NFS1#x#y#FS1", the gateway status with 66 (loaded), a
+     * remove with removeError, anything else with no error; each request is kept as "type.id data".
      */
     private void serve() throws Exception
     {
@@ -150,7 +154,7 @@ public class ImportedDirSnapinsTest
                         in.readFully(data);
                         requests.add(header[1] + "." + header[2] + " " + new String(data).trim());
                         String answer = header[1] == 1 && header[2] == 2 ? "NFS1#x#y#FS1" : "";
-                        int error = header[1] == 4 && header[2] == 3 ? 66 : 0;
+                        int error = header[1] == 4 && header[2] == 3 ? 66 : header[1] == 3 && header[2] == 5 ? removeError : 0;
                         out.write(new byte[] { header[0], header[1], header[2], header[3], 0, (byte)error,
                             (byte)(answer.length() >> 8), (byte)answer.length() });
                         out.writeBytes(answer);
@@ -331,5 +335,62 @@ public class ImportedDirSnapinsTest
     {
         Window params = click(item(items(server, false), ServerPopupMenuSnapin.class, "Properties"), ServerGeneralParams.class);
         assertNotNull(params);
+    }
+
+    @Test
+    public void menuRemoveTheServerRefusesKeepsThePath() throws Exception
+    {
+        removeError = 2;
+        final Window confirm = click(item(items(entry("Imports", "HOME"), true), ImpVolMenuSnapin.class, "Remove"), JDialog.class);
+        assertNotNull(confirm);
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                ((JButton)SwingSearch.find(confirm, JButton.class, "Yes")).doClick();
+            }
+        });
+        answer(SwingSearch.showingWindow(NMsgBox.class), "OK");
+        assertTrue(requests.toString(), requests.contains("3.5 HOME"));
+        assertNotNull(entry("Imports", "HOME"));
+        byte[] saved = new byte[(int)imports.length()];
+        FileInputStream in = new FileInputStream(imports);
+        in.read(saved);
+        in.close();
+        assertTrue(new String(saved).indexOf("HOME") != -1);
+    }
+
+    @Test
+    public void serverParametersKeepTheNisServerWhenTheClientIsEnabled() throws Exception
+    {
+        File cfg = new File(imports.getParentFile(), "nfs.cfg");
+        FileOutputStream out = new FileOutputStream(cfg);
+        out.write("NDS_ACCESS = 1\r\nNIS_CLIENT_ACCESS = 0\r\nNIS_SERVER = nis1\r\nNIS_DOMAIN = eng\r\n".getBytes());
+        out.close();
+        GeneralConfig.invalidateCache();
+        final Window params = click(item(items(server, false), ServerPopupMenuSnapin.class, "Properties"), ServerGeneralParams.class);
+        assertNotNull(params);
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                ((JCheckBox)SwingSearch.find(params, JCheckBox.class)).doClick();
+                List buttons = new ArrayList();
+                SwingSearch.collect(params, JButton.class, buttons);
+                for (int i = 0; i < buttons.size(); i++)
+                {
+                    if ("OK".equals(((JButton)buttons.get(i)).getActionCommand()))
+                    {
+                        ((JButton)buttons.get(i)).doClick();
+                    }
+                }
+            }
+        });
+        answer(SwingSearch.showingWindow(NMsgBox.class), "OK");
+        byte[] saved = new byte[(int)cfg.length()];
+        FileInputStream in = new FileInputStream(cfg);
+        in.read(saved);
+        in.close();
+        assertTrue(new String(saved), new String(saved).indexOf("NIS_SERVER = nis1") != -1);
     }
 }
