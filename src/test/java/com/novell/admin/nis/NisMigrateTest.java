@@ -266,4 +266,26 @@ public class NisMigrateTest
         }
         assertTrue(!new File(etc, "nismake").exists());
     }
+
+    /** OK in a user map's details, unchanged, keeps its text file path as it was saved. */
+    @Test
+    public void otherMapDetailsOkKeepsTheSavedTextFile() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        MapInfo map = new MapInfo("aliases", "sys:/etc/nis/aliases", 2);
+        map.commentChar = "#";
+        map.fieldSeperator = " ";
+        Migrate.otherMapVector.removeAllElements();
+        Migrate.otherMapVector.addElement(map);
+        final OtherMapDetails details = new OtherMapDetails(null, 0, true);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                button(details, "OK").doClick();
+            }
+        });
+        Migrate.otherMapVector.removeAllElements();
+        assertEquals("sys:/etc/nis/aliases", map.textFile);
+    }
 }
