@@ -226,56 +226,38 @@ public class UserDialAccessUIData{
 
 				objAttr = nsObject.getAttribute(USER_DIAL_ACCESS_GROUP_ATTR);
 
-				if (objAttr != null) { 
-					String strGroup = "";
-					Enumeration groupEnum = objAttr.getValueComponents();
-					while (groupEnum.hasMoreElements())
-						strGroup = ((StringValue)groupEnum.nextElement()).getValue();
-					strGroup = new StringBuffer(String.valueOf(thePanel.getRoot())).append("/").append(strGroup).toString();
-					NSObject groupObject = ((AdminNamespace)ndsNameSpace).getDetails(((AdminNamespace)ndsNameSpace).getObjectEntry(strGroup));
-					objAttr = groupObject.getAttribute(RADIUS_GROUP_PUBLIC_KEY_ATTR);
-					if (objAttr != null) {
-						Enumeration attrValueEnum = objAttr.getValueComponents();
-						while (attrValueEnum.hasMoreElements()) {
-							HexValue value = (HexValue)(attrValueEnum.nextElement());
-							byte[] data = ((HexValue)value).getValue();
-							if (data != null) {
-								if (data.length > 0)
-									originalDas.parsePublicByteArray(data);
-							}
-						}
-					} 
-					else 
-						return false;
-				}
+				if (objAttr == null)
+					return true;
+				// The container's group is read below like a group named by the user.
+				Enumeration groupEnum = objAttr.getValueComponents();
+				while (groupEnum.hasMoreElements())
+					str = ((StringValue)groupEnum.nextElement()).getValue();
 			} catch (Exception e) {
 				return false;
 			}
-			return true;
-		} else {
-			try {
-				str = new StringBuffer(String.valueOf(thePanel.getRoot())).append("/").append(str).toString();
+		}
+		try {
+			str = new StringBuffer(String.valueOf(thePanel.getRoot())).append("/").append(str).toString();
 
-				ObjectEntry oe = ((AdminNamespace)ndsNameSpace).getObjectEntry(str);
-				NSObject nsObject = ((AdminNamespace)ndsNameSpace).getDetails(oe);
+			ObjectEntry oe = ((AdminNamespace)ndsNameSpace).getObjectEntry(str);
+			NSObject nsObject = ((AdminNamespace)ndsNameSpace).getDetails(oe);
 
-				objAttr = nsObject.getAttribute(RADIUS_GROUP_PUBLIC_KEY_ATTR);
-				if (objAttr != null) {
-					Enumeration attrValueEnum = objAttr.getValueComponents();
-					while (attrValueEnum.hasMoreElements()) {
-						HexValue value = (HexValue)(attrValueEnum.nextElement());
-						byte[] data = ((HexValue)value).getValue();
-						if (data != null) {
-							if (data.length > 0)
-								originalDas.parsePublicByteArray(data);
-						}
+			objAttr = nsObject.getAttribute(RADIUS_GROUP_PUBLIC_KEY_ATTR);
+			if (objAttr != null) {
+				Enumeration attrValueEnum = objAttr.getValueComponents();
+				while (attrValueEnum.hasMoreElements()) {
+					HexValue value = (HexValue)(attrValueEnum.nextElement());
+					byte[] data = ((HexValue)value).getValue();
+					if (data != null) {
+						if (data.length > 0)
+							originalDas.parsePublicByteArray(data);
 					}
-				} 
-				else 
-					return false;
-			} catch (Exception e) {
+				}
+			} 
+			else 
 				return false;
-			}
+		} catch (Exception e) {
+			return false;
 		}
 
 		return true;
