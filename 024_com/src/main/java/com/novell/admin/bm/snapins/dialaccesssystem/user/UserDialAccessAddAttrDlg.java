@@ -217,15 +217,10 @@ public class UserDialAccessAddAttrDlg extends NDialog implements ActionListener
         m_tree.addTreeSelectionListener(m_treeSelectionListener);
 
         SymItemListener m_itemListener = new SymItemListener();
-        m_enumerationCombo.addItemListener(m_itemListener);
         m_eDirCheckBox.addItemListener(m_itemListener);
 
         //add key listeners
         SymKey m_keyListener = new SymKey(this);
-        m_stringValueEdit.addKeyListener(m_keyListener);
-        m_intValueEdit.addKeyListener(m_keyListener);
-        m_hexValueEdit.addKeyListener(m_keyListener);
-        m_enumerationCombo.addKeyListener(m_keyListener);
         m_tree.addKeyListener(m_keyListener);
         m_textArea.addKeyListener(m_keyListener);
         m_addAnotherCheck.addKeyListener(m_keyListener);
@@ -234,10 +229,22 @@ public class UserDialAccessAddAttrDlg extends NDialog implements ActionListener
         m_helpButton.addKeyListener(m_keyListener);
         m_eDirButton.addKeyListener(m_keyListener);
 
-        //BMIPAddressEditor listener
-        SymEditorListener editorListener = new SymEditorListener();
-        m_ipAddressEdit.addListener(editorListener);
+        addValueListeners();
     } //addAlllisteners
+
+    //createValuePanel makes new value editors, so each new set is wired here
+    private void addValueListeners()
+    {
+        SymKey keyListener = new SymKey(this);
+        m_stringValueEdit.addKeyListener(keyListener);
+        m_intValueEdit.addKeyListener(keyListener);
+        m_hexValueEdit.addKeyListener(keyListener);
+        m_enumerationCombo.addKeyListener(keyListener);
+        m_enumerationCombo.addItemListener(new SymItemListener());
+
+        //BMIPAddressEditor listener
+        m_ipAddressEdit.addListener(new SymEditorListener());
+    }
 
 
     protected void cancelButtonPressed()
@@ -991,13 +998,7 @@ public class UserDialAccessAddAttrDlg extends NDialog implements ActionListener
     {
         m_compositePanel.remove(m_valuePanel);
         m_valuePanel = createValuePanel(iVal);
-        SymKey keyListener = new SymKey(this);
-        m_stringValueEdit.addKeyListener(keyListener);
-        m_intValueEdit.addKeyListener(keyListener);
-        m_hexValueEdit.addKeyListener(keyListener);
-        m_enumerationCombo.addKeyListener(keyListener);
-        m_enumerationCombo.addItemListener(new SymItemListener());
-        m_ipAddressEdit.addListener(new SymEditorListener());
+        addValueListeners();
         Constraints.constrain(m_compositePanel, m_valuePanel, 0, 1, 2, 1,
                 GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER, 1, 0, 0, 0, 0, 0, 0, 0);
         m_valuePanel.repaint();
