@@ -292,17 +292,8 @@ public final class DasCreatorSnapinPanel extends CreatorSnapinPanel
       UniqueSPIException ue = (UniqueSPIException)e;
       String strHelpID = ue.getHelpID();
                                
-      // A missing entry, value or attribute returns false with no message, so the caller deletes
-      // the object.
-      if(strHelpID.equals("IDS_T_ERR_NO_SUCH_ENTRY") ||
-      strHelpID.equals("IDS_T_ERR_NO_SUCH_VALUE") ||
-      strHelpID.equals("IDS_T_ERR_NO_SUCH_ATTRIBUTE")) 
-      {
-	     return false;
-      }
-	
       // Failed authentication
-      else if(strHelpID.equals("IDS_T_ERR_FAILED_AUTHENTICATION"))
+      if(strHelpID.equals("IDS_T_ERR_FAILED_AUTHENTICATION"))
       {
           outputMsg( RadSnap.getString("CHG_PWD_PWD_ERR_TITLE"), RadSnap.getString("CHG_PWD_FAILED_AUTHENTICATION_ERR"), 3 );
 		      return false;
@@ -316,7 +307,8 @@ public final class DasCreatorSnapinPanel extends CreatorSnapinPanel
          outputMsg(RadSnap.getString("CHG_PWD_PWD_ERR_TITLE"), RadSnap.getString("CHG_PWD_DUPLICATE_PASSWORD_ERR") , 3 );
          return false;
       }
-      // SPIExceptions with any other help ID return false, so the caller deletes the object.
+      // SPIExceptions with any other help ID, a missing entry, value or attribute among them,
+      // return false with no message, so the caller deletes the object.
       return false;
       }
 
