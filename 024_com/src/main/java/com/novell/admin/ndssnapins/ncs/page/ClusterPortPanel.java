@@ -189,10 +189,8 @@ public final class ClusterPortPanel extends AdminPage implements KeyListener {
         // Reached only after a successful save. Each field is then armed to mark the page modified
         // on its next key press.
         ipAddressIsModified = false;
-        if (ipAddressEd != null) {
-            ipAddressEd.removeKeyListener(this);
+        if (ipAddressEd != null)
             ipAddressEd.addKeyListener(this);
-        }
 
         return true;
     }
