@@ -163,14 +163,7 @@ public final class ResourcePoliciesPanel
          
             // Once the page is marked modified, further events would only repeat that. So every
             // listener except master-only is dropped until saveData adds them back.
-            ignoreQuorumCB.removeItemListener(this);
-            startModeManualB.removeActionListener(this);
-            startModeAutoB.removeActionListener(this);
-            failoverModeManualB.removeActionListener(this);
-            failoverModeAutoB.removeActionListener(this);
-            failbackModeManualB.removeActionListener(this);
-            failbackModeAutoB.removeActionListener(this);
-            failbackModeDisableB.removeActionListener(this);
+            removeChangeListeners();
          }
       }//end if for ignoreQuorumCB
       else if(source == masterOnlyCB)
@@ -207,6 +200,15 @@ public final class ResourcePoliciesPanel
 
       // Same pattern as the ignore-quorum checkbox: mark the page once, then stop listening until
       // saveData.
+      removeChangeListeners();
+   }
+
+
+   /**
+    * Stops listening to every control except master-only.
+    */
+   private void removeChangeListeners()
+   {
       ignoreQuorumCB.removeItemListener(this);
       startModeManualB.removeActionListener(this);
       startModeAutoB.removeActionListener(this);
@@ -384,14 +386,7 @@ public final class ResourcePoliciesPanel
 
       // Restores the listeners removed by the first change event, so the next edit marks the page
       // again. True is returned also when nothing was written.
-      ignoreQuorumCB.removeItemListener(this);
-      startModeManualB.removeActionListener(this);
-      startModeAutoB.removeActionListener(this);
-      failoverModeManualB.removeActionListener(this);
-      failoverModeAutoB.removeActionListener(this);
-      failbackModeManualB.removeActionListener(this);
-      failbackModeAutoB.removeActionListener(this);
-      failbackModeDisableB.removeActionListener(this);
+      removeChangeListeners();
       ignoreQuorumCB.addItemListener(this);
       startModeManualB.addActionListener(this);
       startModeAutoB.addActionListener(this);
