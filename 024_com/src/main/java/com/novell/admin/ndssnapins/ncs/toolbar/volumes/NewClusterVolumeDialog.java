@@ -1206,15 +1206,14 @@ public final class NewClusterVolumeDialog extends NDialog
                return;
             }
             
-            int createResult = createClusterVolume();
-            if (createResult == FAILED)
+            if (createClusterVolume() != FAILED)
+            {
+               this.dispose();                         
+            }
+            else
             {
                // A partly created resource must not send the next Create down the add path.
                this.resourceOe = null;
-            }
-            if (createResult != FAILED)
-            {
-               this.dispose();                         
             }
          }
       }
