@@ -185,8 +185,6 @@ public boolean killActive()
 	public boolean saveCategories()
 	{
 		debugPrint("saveCategories", "Entering method");
-	    boolean isSuccessful = true;
-
 	    int code = 0;
 
 		String item;
@@ -236,27 +234,23 @@ public boolean killActive()
 
 		}
 
-	    // On failure the panel stays dirty, so the page still shows unsaved changes.
+	    // On failure the panel stays dirty, so the page still shows unsaved changes. After a
+	    // successful save, makes the next setActive reread the names and rebuild the panel, which
+	    // resets all node states.
 	    if (code == 0)
+	    {
          	integrityPanel.clearDirty();
-
-		// After a successful save, makes the next setActive reread the names and rebuild the panel,
-		// which resets all node states.
-		if (code == 0)
 			this.bool_NeedToReadData = true;
+	    }
 		this.updatePropertyBookButtons();
-		isSuccessful = (code == 0);
-	    return isSuccessful;
+	    return (code == 0);
 	}
 
 	public boolean saveData()
 	{
 		debugPrint("saveData", "Entering method");
-		boolean saved=true;
 
-		saved = this.saveCategories();
-
-		return saved;
+		return this.saveCategories();
 	}
 
 	public void setActive(boolean isActive)

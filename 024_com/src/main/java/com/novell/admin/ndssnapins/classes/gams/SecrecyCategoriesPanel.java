@@ -293,12 +293,12 @@ public final class SecrecyCategoriesPanel extends AdminPage implements CommonCat
 		}
 
 		// Dirty flags are cleared only when every call succeeded, so failed edits stay pending.
-		if(retval == 0)
-			secrecyPanel.clearDirty();
-
 		// After a successful save, forces a re-read on the next setActive.
 		if(retval == 0)
+		{
+			secrecyPanel.clearDirty();
 			bool_NeedToReadData = true;
+		}
 		updatePropertyBookButtons();
 		return(retval == 0);
 	}
