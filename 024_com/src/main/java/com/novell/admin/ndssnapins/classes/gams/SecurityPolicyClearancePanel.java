@@ -838,8 +838,6 @@ public final class SecurityPolicyClearancePanel extends AdminPage
 		// used in the manual label scan
 		int definitionState[] = new int[1];
 		String definitionValues[] = new String[2];
-		String readLabel = "";
-		String writeLabel = "";
 
 		SecurityClearance clearanceRef;
 
@@ -874,8 +872,8 @@ public final class SecurityPolicyClearancePanel extends AdminPage
 				// between them.
 				int index[] = new int[1];
 				index[0] = -1;
-				readLabel = "";
-				writeLabel = "";
+				String readLabel = "";
+				String writeLabel = "";
 
 				// the first definition value is the read label
 				ccode = GAMSWrap.HRLDefinition(
