@@ -130,8 +130,6 @@ public class NFSGatewayConfigParams implements OperationTypesIfc
 					}
 				}
 				isparamsCached = true;
-				ni.close();
-				ni = null;
 			}
 		}
 		catch (FileNotFoundException exp)
