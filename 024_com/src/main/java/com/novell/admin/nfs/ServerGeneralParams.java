@@ -15,7 +15,6 @@ import java.awt.Insets;
 import java.awt.event.ActionListener;
 import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.util.StringTokenizer;
 
 import javax.naming.NamingException;
 import javax.swing.BorderFactory;
