@@ -13,6 +13,8 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionListener;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
@@ -28,15 +30,13 @@ import javax.swing.JRadioButton;
 import javax.swing.JSeparator;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
-import javax.swing.event.ChangeEvent;
-import javax.swing.event.ChangeListener;
 
 /**
  * Modal dialog for the NFS server's general settings. The ServerInfo tab is read-only and filled
  * from a server reply. The Directory tab edits NDS or NIS access and the NIS client settings held
  * in GeneralConfig. OK stores and flushes them, and Cancel invalidates the cache.
  */
-public class ServerGeneralParams extends NDialog implements OperationTypesIfc, ActionListener, ChangeListener
+public class ServerGeneralParams extends NDialog implements OperationTypesIfc, ActionListener, ItemListener
 {
 	/*
 	   Server General information specified by the user
@@ -56,7 +56,6 @@ public class ServerGeneralParams extends NDialog implements OperationTypesIfc, A
     JRadioButton nds;
     JRadioButton nis;
     JCheckBox enableNISClient;
-    private boolean nisSelected;
     
     String NetWare = "NetWare";
     String DOT = ".";
@@ -310,9 +309,9 @@ public class ServerGeneralParams extends NDialog implements OperationTypesIfc, A
         
         nis = NConeFactory.novellJRadioButton(new JRadioButton(NamespaceRes.getString("NIS"),false), Loc.removeHotChar(NamespaceRes.getString("NIS")), "");
         Loc.setText(nis, NamespaceRes.getString("NIS"));
-        // Only nis has a ChangeListener. Because the buttons share a group, choosing nds deselects
-        // nis and still reaches stateChanged.
-        nis.addChangeListener(this);
+        // Only nis has an ItemListener. Because the buttons share a group, choosing nds deselects
+        // nis and still reaches itemStateChanged.
+        nis.addItemListener(this);
         gbc1.gridwidth = GridBagConstraints.REMAINDER;
         gbl1.setConstraints(nis, gbc1);
         pn1.add(nis);
@@ -455,7 +454,7 @@ public class ServerGeneralParams extends NDialog implements OperationTypesIfc, A
             }
             else
             {
-                // Selecting nis runs stateChanged at once. That locks searchRoot, turns on and
+                // Selecting nis runs itemStateChanged at once. That locks searchRoot, turns on and
                 // disables the NIS client box, and loads the NIS server and domain.
                 nis.setSelected(true);
                 searchRoot.setText(GeneralConfig.getParam("SEARCH_ROOT").toString());
@@ -471,7 +470,7 @@ public class ServerGeneralParams extends NDialog implements OperationTypesIfc, A
             }
             else
             {
-                // In NIS mode the NIS client is forced on and locked, as stateChanged does. A
+                // In NIS mode the NIS client is forced on and locked, as itemStateChanged does. A
                 // stored NIS_CLIENT_ACCESS of 0 therefore shows as enabled and is saved as 1 on
                 // OK.
                 if(nis.isSelected())
@@ -639,18 +638,13 @@ public class ServerGeneralParams extends NDialog implements OperationTypesIfc, A
 		}
 	}
     /**
-     * Registered only on nis, so the cast always holds. ChangeListener also fires on press and
-     * rollover, not only on selection, so the body runs only when the selection of nis has
-     * changed.
+     * Registered only on nis. ItemListener fires only when the selection of nis changes, not on
+     * press or rollover.
      */
-    public void stateChanged(ChangeEvent event)
+    public void itemStateChanged(ItemEvent event)
     {        
         
-        boolean selected = ((JRadioButton)event.getSource()).isSelected();
-        if(selected == nisSelected)
-            return;
-        nisSelected = selected;
-        if(selected)
+        if(event.getStateChange() == ItemEvent.SELECTED)
         {
             try
             {
