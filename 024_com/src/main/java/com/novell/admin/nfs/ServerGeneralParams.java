@@ -465,8 +465,6 @@ public class ServerGeneralParams extends NDialog implements OperationTypesIfc, A
                 // setSelected fires no ActionEvent, so the "Enable" handler does not run here and
                 // the NIS fields keep their editable state.
                 enableNISClient.setSelected(true);
-                nisServer.setText(GeneralConfig.getParam("NIS_SERVER").toString());
-                nisDomain.setText(GeneralConfig.getParam("NIS_DOMAIN").toString());
             }
             else
             {
@@ -476,17 +474,13 @@ public class ServerGeneralParams extends NDialog implements OperationTypesIfc, A
                 if(nis.isSelected())
                 {
                     enableNISClient.setSelected(true);
-                    nisServer.setText(GeneralConfig.getParam("NIS_SERVER").toString());
-                    nisDomain.setText(GeneralConfig.getParam("NIS_DOMAIN").toString());
                     enableNISClient.setEnabled(false);
                 }
                 else
-                {
                     enableNISClient.setSelected(false);
-                    nisServer.setText(GeneralConfig.getParam("NIS_SERVER").toString());
-                    nisDomain.setText(GeneralConfig.getParam("NIS_DOMAIN").toString());
-                }
             }
+            nisServer.setText(GeneralConfig.getParam("NIS_SERVER").toString());
+            nisDomain.setText(GeneralConfig.getParam("NIS_DOMAIN").toString());
 			return;
 		}
 		throw new NFSException(aPacket.errorID);
