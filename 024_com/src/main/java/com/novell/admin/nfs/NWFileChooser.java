@@ -123,10 +123,13 @@ public class NWFileChooser  extends NDialog implements ActionListener {
 						}
 						// New children go in at indices 0..n-1, in the sorted order list
 						// returned, only when the node has no children yet.
-						for(int i = selPath.getChildCount() > 0 ? list.size() : 0; i < list.size(); i++)
+						if(selPath.getChildCount() == 0)
 						{
-						   DefaultMutableTreeNode newNode=new DefaultMutableTreeNode(list.elementAt(i).toString());
-						   selPath.insert(newNode,i);
+						   for(int i = 0; i < list.size(); i++)
+						   {
+						      DefaultMutableTreeNode newNode=new DefaultMutableTreeNode(list.elementAt(i).toString());
+						      selPath.insert(newNode,i);
+						   }
 						}
 					 }
 					catch( NamingException nex )
