@@ -103,7 +103,6 @@ public class GeneralConfig
 		Object nswobj = ctx.lookup("");
 		try
 		{
-			 ns = null;
 			if(nswobj instanceof DataAccessable)
 			{
 				ns = new NInputStream(NFS_CFG, (DataAccessable)nswobj);
