@@ -142,7 +142,7 @@ class ViewMaps extends NDialog implements ActionListener, MigrationConstantIfc{
 		// add the otherMapsVector to mapVector
 
 		// drop user maps appended by an earlier OK so they are not added twice
-		map_vector.setSize(10);
+		map_vector.setSize(NUM_DEFAULT_MAPS);
 		for(int i=0; i < otherMapVector.size(); i++){
 
 			MapInfo temp_user_map = (MapInfo)otherMapVector.elementAt(i);
