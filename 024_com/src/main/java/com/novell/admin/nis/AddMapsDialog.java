@@ -152,7 +152,7 @@ class AddMapsDialog extends NDialog
 				MapInfo mi = new MapInfo();
 				mi.mapName = new String(mapNameField.getText().trim());
 				// For example, "hosts" is stored as "sys:/etc/nis/hosts".
-				mi.textFile = new String("sys:/etc/nis/" + textFileField.getText().trim());
+				mi.textFile = new String(Migrate.NIS_TEXT_FILES_PATH + textFileField.getText().trim());
 				mi.isSecure = secure_option.isSelected();
 				mi.commentChar = new String(commentCharField.getText().trim());
 			//we are not taking the input for field seperator

@@ -165,9 +165,9 @@ class OtherMapDetails extends NDialog implements ActionListener, MigrationConsta
             // the text does not already start with it. For example, "hosts" is stored as
             // "sys:/etc/nis/hosts".
             String textFileText = textFileField.getText().trim();
-            mapInformation.textFile = textFileText.startsWith("sys:/etc/nis/")
+            mapInformation.textFile = textFileText.startsWith(Migrate.NIS_TEXT_FILES_PATH)
                     ? new String(textFileText)
-                    : new String("sys:/etc/nis/" + textFileText);
+                    : new String(Migrate.NIS_TEXT_FILES_PATH + textFileText);
             mapInformation.isSecure = secure_option.isSelected();
             if(replace_b.isSelected())
                 mapInformation.replaceUpdateMerge = 1;
