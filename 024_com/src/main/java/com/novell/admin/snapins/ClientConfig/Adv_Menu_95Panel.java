@@ -220,8 +220,7 @@ public class Adv_Menu_95Panel extends AdminPage implements ActionListener,
          super.setActive(active);
       else
       {
-         tmpParam = ((ClientConfigParameters)param).createParam(ParamID);
-         GetLevel();
+         saveData();
          readData();
       }
    }

@@ -216,8 +216,7 @@ public class Adv_Menu_NTPanel extends AdminPage
 		// the page is passed to the superclass.
 		if (!isVisible)
 		{
-			tmpParam = ((ClientConfigParameters)param).createParam( this.ParamID );
-			GetLevel();
+			this.saveData();
 			this.readData();
 		}
 		else
