@@ -637,10 +637,6 @@ public class UserCondition extends RuleElement {
         	private JButton m_deleteButton;
         	private JButton m_newNdsObjectButton;
 
-        	private ArrayList m_userListInWC = new ArrayList();
-        	private ArrayList m_groupListInWC = new ArrayList();
-        	private ArrayList m_containerListInWC = new ArrayList();
-        	private ArrayList m_certListInWC = new ArrayList();
         	private ArrayList m_elementList = new ArrayList();
 
                 /**
@@ -834,25 +830,25 @@ public class UserCondition extends RuleElement {
 
         		// Table rows are sorted into fresh per-type lists here, walking the table from the
         		// first row to the last.
-        		m_userListInWC = new ArrayList();
-        		m_groupListInWC = new ArrayList();
-        		m_containerListInWC = new ArrayList();
-        		m_certListInWC = new ArrayList();
+        		ArrayList userList = new ArrayList();
+        		ArrayList groupList = new ArrayList();
+        		ArrayList containerList = new ArrayList();
+        		ArrayList certList = new ArrayList();
         		for (int i = 0; i < m_elementList.size(); i++) {
         			ListEntry e = (ListEntry) m_elementList.get(i);
         			int type = e.getType();
         			switch (type) {
         			case TYPE_USER:
-        				m_userListInWC.add(e);
+        				userList.add(e);
         				break;
         			case TYPE_GROUP:
-        				m_groupListInWC.add(e);
+        				groupList.add(e);
         				break;
         			case TYPE_CONTAINER:
-        				m_containerListInWC.add(e);
+        				containerList.add(e);
         				break;
         			case TYPE_CERTUSER:
-        				m_certListInWC.add(e);
+        				certList.add(e);
         				break;
         			default:
         				break;
@@ -861,25 +857,25 @@ public class UserCondition extends RuleElement {
 
         		// isArrayListEqual compares position by position, so the same entries in a
         		// different order count as a change.
-        		if (isArrayListEqual(m_userListInWC, uc.m_userList) == false) {
+        		if (isArrayListEqual(userList, uc.m_userList) == false) {
         			dataChanged = true;
         			// The element takes the widget collection's list object itself, not a copy of
         			// it.
-        			uc.m_userList = m_userListInWC;
+        			uc.m_userList = userList;
         		}
-        		if (isArrayListEqual(m_groupListInWC, uc.m_groupList) == false) {
+        		if (isArrayListEqual(groupList, uc.m_groupList) == false) {
         			dataChanged = true;
-        			uc.m_groupList = m_groupListInWC;
+        			uc.m_groupList = groupList;
         		}
-        		if (isArrayListEqual(m_containerListInWC,
+        		if (isArrayListEqual(containerList,
         				uc.m_containerList) == false) {
         			dataChanged = true;
-        			uc.m_containerList = m_containerListInWC;
+        			uc.m_containerList = containerList;
         		}
 
-        		if (isArrayListEqual(m_certListInWC, uc.m_certList) == false) {
+        		if (isArrayListEqual(certList, uc.m_certList) == false) {
         			dataChanged = true;
-        			uc.m_certList = m_certListInWC;
+        			uc.m_certList = certList;
         		}
 
         		if (dataChanged)
