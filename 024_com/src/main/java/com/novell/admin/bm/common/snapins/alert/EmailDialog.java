@@ -146,7 +146,6 @@ public class EmailDialog extends JDialog implements ActionListener
 								_list.repaint();
 								clearField();
 							}
-							_modifyFlag = dataExists_;
 						}
 					}
 					else
