@@ -702,6 +702,8 @@ public class AlertUI extends AdminPage implements ActionListener,
 		this.setCursor(_busyCursor);
 		_util = new RefreshUtil(_nsObj, _snapin);
 		boolean refreshFlag_ = _util.updateTimeStampAndNotify();
+		this.getRootPane().getGlassPane().setEnabled(true);
+		this.setCursor(_defaultCursor);
 			
 		if (refreshFlag_)
 		{										
@@ -710,14 +712,7 @@ public class AlertUI extends AdminPage implements ActionListener,
 						getString("REFRESH_SERVER_MESSAGE"), 
 											1);
 
-			this.getRootPane().getGlassPane().setEnabled(true);
-			this.setCursor(_defaultCursor);
 			_timeStampUpdate.show();
-		}
-		else
-		{
-			this.getRootPane().getGlassPane().setEnabled(true);
-			this.setCursor(_defaultCursor);
 		}
 		
 		return refreshFlag_;
