@@ -796,6 +796,10 @@ public class AlertUI extends AdminPage implements ActionListener,
 							valid_ = false;
 						}						
 					}					
+					if (valid_)
+					{
+						_writer.updateAlertNotificationScheme(_nsObj.getObjectEntry());
+					}
 				}
 				else
 				{
@@ -804,8 +808,7 @@ public class AlertUI extends AdminPage implements ActionListener,
 					_data.setEmailRecipients(null);
 					_data.setEmailServers(null);
 					_dataModel.getACData().setCurrentSpecificAlertStatus(false);					
-					// The scheme is written here together with the cleared values, and again
-					// before the refresh below.
+					// The scheme is written here together with the cleared values.
 					_writer.updateAlertNotificationScheme(_nsObj.getObjectEntry());
 					_writer.updateAlertEmails(_nsObj.getObjectEntry());
 					_writer.updateAlertServers(_nsObj.getObjectEntry());
@@ -816,7 +819,6 @@ public class AlertUI extends AdminPage implements ActionListener,
 				// return value. A failed refresh still shows the update message.
 				if (valid_)
 				{							
-					_writer.updateAlertNotificationScheme(_nsObj.getObjectEntry());
 					_util = new RefreshUtil(_nsObj, _snapin);
 					boolean refreshFlag_ = _util.updateTimeStampAndNotify();
 					valid_ = refreshFlag_;
