@@ -105,7 +105,6 @@ public final class LpoRulesPanel extends AdminPage implements ActionListener, Li
    private int                      iNextMethodsListOrder;
    private boolean                  bModified;
    private boolean                  bReady;
-   private int                      updateCount = 0;
    public long                      firstClickTime = 0L;
    	 	    
 // constructor
