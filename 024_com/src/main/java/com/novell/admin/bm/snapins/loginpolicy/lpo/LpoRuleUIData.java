@@ -2,7 +2,6 @@ package com.novell.admin.bm.snapins.loginpolicy.lpo;
 
 import com.novell.admin.bm.resources.Lpo;
 import com.novell.admin.common.exceptions.SPIException;
-import com.novell.admin.common.exceptions.UniqueSPIException;
 import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.BooleanValue;
 import com.novell.admin.ns.NSObject;
@@ -16,7 +15,6 @@ import com.novell.admin.ns.nds.NDSSyntax;
 import com.novell.admin.ns.nds.ObjectACLFacade;
 import com.novell.admin.ns.nds.PathFacade;
 import com.novell.application.console.snapin.ObjectEntry;
-import com.novell.application.console.snapin.SnapinException;
 
 import java.util.Enumeration;
 import java.util.Vector;
@@ -717,11 +715,6 @@ public class LpoRuleUIData
 		catch(SPIException e)
 		{
 		    e.printStackTrace();
-		    Object uniqueException = e;
-		    if(uniqueException instanceof UniqueSPIException && uniqueException instanceof SnapinException)
-		    {
-		        ((SnapinException)uniqueException).getHelpID();
-		    }
 		    bOK = false;
 		}
         catch(Exception e)
