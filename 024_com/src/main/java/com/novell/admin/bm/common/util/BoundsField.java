@@ -82,6 +82,18 @@ public class BoundsField extends NIntTextField
     }
 
     /**
+     * Whether a value being typed can no longer be completed into the bounds.
+     */
+    private boolean isOutOfReach(long val)
+    {
+        // && binds before ||. A low value is rejected only when the lower bound is at
+        // most 0. With bounds 10 to 99, typing "1" must pass because it may still grow
+        // to 15. Likewise a negative value above a negative upper bound may still grow.
+        return val < m_lowerBound && m_lowerBound <= 0 || val > m_upperBound
+                && (m_upperBound >= 0 || val >= 0);
+    }
+
+    /**
      * Override keyTyped will valdate the entry and display any error message.
      * 
      * @param e
@@ -123,11 +135,7 @@ public class BoundsField extends NIntTextField
                     String nextStr = text.substring(0, pos) + c
                             + text.substring(pos, text.length());
                     val = Long.valueOf(nextStr).longValue();
-                    // && binds before ||. A low value is rejected only when the lower bound is at
-                    // most 0. With bounds 10 to 99, typing "1" must pass because it may still grow
-                    // to 15. Likewise a negative value above a negative upper bound may still grow.
-                    if (val < m_lowerBound && m_lowerBound <= 0 || val > m_upperBound
-                            && (m_upperBound >= 0 || val >= 0))
+                    if (isOutOfReach(val))
                     {
                         displayError();
                         e.consume();
@@ -175,8 +183,7 @@ public class BoundsField extends NIntTextField
                 try
                 {
                     val = Long.valueOf(text).longValue();
-                    if (val < m_lowerBound && m_lowerBound <= 0 || val > m_upperBound
-                            && (m_upperBound >= 0 || val >= 0))
+                    if (isOutOfReach(val))
                     {
                         this.getToolkit().beep();
                         e.consume();
