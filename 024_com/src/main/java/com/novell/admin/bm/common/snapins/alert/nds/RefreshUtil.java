@@ -289,8 +289,6 @@ public boolean writeTimeStampAndNotify(ObjectEntry objectEntry_)
 		        for (int index_=0;index_<timeStamps_.size();index_++){				
 		            attrib_.addComponent((ValueList)timeStamps_.elementAt(index_));					
 			       }
-                newNSObj_.addAttribute(attrib_);
-                ((AdminNamespace)_nameSpace).update( newNSObj_ );
             } else if (attrib_ == null) {  // refresh
      
 	  		System.out.println("Refreshing by restoring the attr");
@@ -318,9 +316,9 @@ public boolean writeTimeStampAndNotify(ObjectEntry objectEntry_)
 			  }
 		      attrib_.addComponent(valList_[index_]);					
 			}  
-			newNSObj_.addAttribute(attrib_);
-			((AdminNamespace)_nameSpace).update( newNSObj_ );
 		  }  
+            newNSObj_.addAttribute(attrib_);
+            ((AdminNamespace)_nameSpace).update( newNSObj_ );
 	          writeFlag_ = true;
 	   } catch (Exception nE_) {         
 		    writeFlag_ = false;
