@@ -195,7 +195,7 @@ public class Adv_Settings_95Panel
       // the new one. Swapping these two steps would write the old control state into the newly
       // selected setting. A selected entry with no ID in StringToID leaves the current setting and
       // the controls untouched.
-      if( StringToID.containsKey((String)SettingsList.getSelectedValue() ))
+      if( SettingsList.getSelectedValue() != null && StringToID.containsKey((String)SettingsList.getSelectedValue() ))
       {
       // Old Value 
       tmpParam = ((ClientConfigParameters)param).createParam( ParamID );
