@@ -115,8 +115,8 @@ public class Adv_Settings_NTPanel extends AdminPage implements ActionListener, I
 	}
 
 	/**
-	 * Every action from the group combo, the spinner or the checkbox marks the page modified,
-	 * except during readData.
+	 * Every action from the group combo, the settings combo, the spinner or the checkbox marks the
+	 * page modified, except during readData or SetLevels.
 	 */
 	public void actionPerformed(final ActionEvent evt) {
 
@@ -146,7 +146,7 @@ public class Adv_Settings_NTPanel extends AdminPage implements ActionListener, I
 	 */
 	public void valueChanged(final ListSelectionEvent evt) {
 
-		if (StringToID.containsKey(SettingsList.getSelectedValue())) {
+		if (SettingsList.getSelectedValue() != null && StringToID.containsKey(SettingsList.getSelectedValue())) {
 			tmpParam = param.createParam(ParamID);
 			GetSetting();
 			tmpParam = param.createParam(((Integer) StringToID.get(SettingsList.getSelectedValue())).intValue());
@@ -246,6 +246,7 @@ public class Adv_Settings_NTPanel extends AdminPage implements ActionListener, I
 		SettingLabel3 = new JLabel();
 		SettingCB = new JComboBox();
 		SettingCB.setLightWeightPopupEnabled(false);
+		SettingCB.addActionListener(this);
 
 		// Always Distribute checkbox
 		distributeCB = new JCheckBox();
@@ -555,8 +556,8 @@ public class Adv_Settings_NTPanel extends AdminPage implements ActionListener, I
 	}
 
 	/**
-	 * readingData is true only while enableControls runs, so any action event raised during the
-	 * refresh does not mark the page modified.
+	 * readingData is true only while enableControls or SetLevels runs, so any action event raised
+	 * during the refresh does not mark the page modified.
 	 */
 	protected void readData() {
 		readingData = true;
@@ -729,6 +730,7 @@ public class Adv_Settings_NTPanel extends AdminPage implements ActionListener, I
 	 */
 	protected void SetLevels(int paramVal) {
 
+		readingData = true;
 		SettingCB.removeAllItems();
 
 		switch (paramVal) {
@@ -765,6 +767,7 @@ public class Adv_Settings_NTPanel extends AdminPage implements ActionListener, I
 			}
 			break;
 		}
+		readingData = false;
 	}
 
 	/**
