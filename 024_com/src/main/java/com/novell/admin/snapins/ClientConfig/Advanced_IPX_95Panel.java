@@ -277,7 +277,7 @@ public class Advanced_IPX_95Panel extends AdminPage
          }
 
          // When this checkbox is clear, parameter 108 is not written here.
-         if ( PrimaryBoardCkB.isSelected() )
+         if ( PrimaryBoardCkB.isSelected() && (PrimaryFrameTypeCB.getSelectedItem() != null) )
          {
             // Set primary frame type from the combo box
             String primaryFrame = ((String)PrimaryFrameTypeCB.getSelectedItem()).concat(new String(" * *"));
@@ -616,6 +616,7 @@ public class Advanced_IPX_95Panel extends AdminPage
          setDistributionOptions(source);
          // Use Append as the default distribution option
          appendRB.setSelected(true);
+         AddSelectedFrameTypes();
       }
       else if (source == AddBtn)
       {
@@ -672,6 +673,13 @@ public class Advanced_IPX_95Panel extends AdminPage
    public void keyReleased(KeyEvent event)
    {
       Object source = event.getSource();
+      // A key released on a radio button or checkbox other than the space bar, such as Tab moving
+      // focus onto it, changes nothing.
+      if (((source instanceof JRadioButton) || (source instanceof JCheckBox)) &&
+          (event.getKeyCode() != KeyEvent.VK_SPACE))
+      {
+         return;
+      }
       // show as modified if the user alters the state required for valid deployments
       if ((source==enableLogicalBoardCkB) ||
           (source==enableSelectedFrameTypesCkB) ||
@@ -682,7 +690,7 @@ public class Advanced_IPX_95Panel extends AdminPage
       {
          // setDistributionOptions only writes fixed values, so running it here as well as from an
          // ActionEvent for the same key gives the same result. readingData is not checked here,
-         // and any key released on these controls marks the page modified.
+         // and any other key released on these controls marks the page modified.
          setDistributionOptions( source );
          enableControls();
          if ( source==SelectedFrameTypesRB )
