@@ -102,9 +102,16 @@ public class CMD_95Panel extends AdminPage implements ActionListener, CaretListe
 			CMDScopeTF.setText(param.createParam(156).getValue());
 			UseDHCPCB.setSelected(param.createParam(159).getBoolValue());
 			NetworkNumberTF.setText(param.createParam(158).getValue());
-			// A stored value that is not a whole number throws NumberFormatException here. The
-			// catch below then skips the list and the distribution state.
-			StaleTimeNS.setValue(new Integer(param.createParam(157).getValue()));
+			// A stored value that is not a whole number throws NumberFormatException here. It is
+			// caught at once, so the spinner keeps its value and the rest is still loaded.
+			try
+			{
+				StaleTimeNS.setValue(new Integer(param.createParam(157).getValue()));
+			}
+			catch (NumberFormatException nfe)
+			{
+				nfe.printStackTrace(System.out);
+			}
 			// MigrationAgentListData and the JList must share this Vector. The Add, Remove and
 			// Replace handlers edit the Vector and then hand it back to the JList.
 			MigrationAgentListData = param.getParamListData(155);
@@ -485,7 +492,7 @@ public class CMD_95Panel extends AdminPage implements ActionListener, CaretListe
 			if(enableDefaultAdapterSettingsCkB.isSelected())
 			{
 				param.setParamDistOptions(159, "1");
-				if(UseDHCPCB.isSelected())
+				if(!UseDHCPCB.isSelected())
 				{
 					param.setParamDistOptions(157, "1");
 					param.setParamDistOptions(158, "1");
