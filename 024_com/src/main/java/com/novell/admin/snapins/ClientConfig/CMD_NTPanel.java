@@ -282,11 +282,13 @@ public class CMD_NTPanel extends AdminPage
 
 			Long NtNIC = new Long(0L);
 
-			// Reads the field back as hex, for example "abcd" gives 43981. The field must hold at
-			// least one hex digit, because Long.parseLong rejects an empty string. SizedDocument
+			// Reads the field back as hex, for example "abcd" gives 43981. An empty field is
+			// stored as 0, because Long.parseLong rejects an empty string. SizedDocument
 			// allows at most eight digits, so the largest value, "ffffffff" = 4294967295, always
 			// fits in a long.
-			NtNIC = new Long(Long.parseLong(NetworkNumberTF.getText(), 16));
+			if (NetworkNumberTF.getText().length() > 0) {
+				NtNIC = new Long(Long.parseLong(NetworkNumberTF.getText(), 16));
+			}
 
 			((ClientConfigParameters) this.param).createParam(
 					107).setValue(NtNIC.toString());
@@ -660,7 +662,7 @@ public class CMD_NTPanel extends AdminPage
 			// the codes for ids 106 to 109. Turning the checkbox off clears all four.
 			if (enableDefaultAdapterSettingsCkB.isSelected()) {
 				( (ClientConfigParameters) param).setParamDistOptions(106, "1");
-				if (UseDHCPCB.isSelected()) {
+				if (!UseDHCPCB.isSelected()) {
 					( (ClientConfigParameters) param).setParamDistOptions(108, "1");
 					( (ClientConfigParameters) param).setParamDistOptions(107, "1");
 					( (ClientConfigParameters) param).setParamDistOptions(109, "2");
