@@ -26,10 +26,12 @@ class ClientConfig {
 
 	/**
 	 * Cache of the parameters for a 95 policy object. getParam fills it on the first request and
-	 * only saveData clears it. Between those calls every caller shares this one instance, whatever
-	 * object it passes.
+	 * only saveData clears it. Between those calls every caller passing the same object shares this
+	 * one instance.
 	 */
 	protected static ClientConfigParameters95 param95 = null;
+	private static NSObject param95Obj = null;
+	private static NSObject paramNTObj = null;
 	/**
 	 * Cache of the parameters for an NT policy object, with the same lifetime rules as param95.
 	 */
@@ -995,11 +997,11 @@ class ClientConfig {
 		// because the class name is read from them before any branch runs.
 		if (objClassName.equals(ClientConfig.CLIENT_CONFIG_95))
 		{
-			// Once a 95 instance is cached, it is returned even when obj is a different object of
-			// the same class. Its settings are not read again from any object until saveData
-			// clears the cache.
-			if (param95 != null)
+			// Once a 95 instance is cached, it is returned while obj is the object it was loaded
+			// from. A different object replaces the cache with its own settings.
+			if (param95 != null && obj.equals(param95Obj))
 				return (param95);
+			param95Obj = obj;
 			// Only the first attribute name, "WM:CC Settings", is wrapped here. The other names in
 			// CLIENT_PARAMETERS_ATTR are not read by this method, so reordering that array changes
 			// which attribute is loaded.
@@ -1011,10 +1013,10 @@ class ClientConfig {
 		}
 		else
 		{
-			// Same caching rule as the 95 branch: the first NT object seen after a save decides
-			// what every later caller gets.
-			if (paramNT != null)
+			// Same caching rule as the 95 branch.
+			if (paramNT != null && obj.equals(paramNTObj))
 				return (paramNT);
+			paramNTObj = obj;
 			// The NT parameters are built from the same first attribute name as the 95 ones. Only
 			// the wrapper class differs between the two branches.
 			parameters  = new AttributeWrapper(obj, CLIENT_PARAMETERS_ATTR[0]);
