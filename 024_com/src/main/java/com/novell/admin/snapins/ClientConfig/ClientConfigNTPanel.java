@@ -416,16 +416,16 @@ public class ClientConfigNTPanel extends AdminPage
                 ((ClientConfigParameters)param).createParam(11).getValue());
             PrefTreeTF.setText(
                 ((ClientConfigParameters)param).createParam(12).getValue());
+            TreeListData = ((ClientConfigParameters)param).getParamListData(13);
+            ContextListData = ((ClientConfigParameters)param).getParamListData(14);
+            TreeList.setListData(TreeListData);
+            ContextList.setListData(ContextListData);
             int driveVal = (new Integer(
                 ((ClientConfigParameters)param).createParam(10).getValue())).intValue();
             // The stored value is the combo index plus 6, so 6 selects index 0 ("F:") and 26
             // selects index 20 ("Z:"). The value must stay within 6..26 for the 21 entries, and
             // saveData adds the 6 back.
             FirstNetworkDriveCB.setSelectedIndex(driveVal - 6);
-            TreeListData = ((ClientConfigParameters)param).getParamListData(13);
-            ContextListData = ((ClientConfigParameters)param).getParamListData(14);
-            TreeList.setListData(TreeListData);
-            ContextList.setListData(ContextListData);
         } catch (Exception e) {
             e.printStackTrace(System.out);
             return;
@@ -707,11 +707,10 @@ public class ClientConfigNTPanel extends AdminPage
                 if (    (TreeList.getSelectedIndex() != -1)
                      && (ContextList.getSelectedIndex() != -1))
                 {
-                    // removeElement drops the first equal entry, not necessarily the selected row.
-                    // With duplicate names, the tree and context entries removed can come from
-                    // different rows and the two lists fall out of step.
-                    TreeListData.removeElement(TreeList.getSelectedValue());
-                    ContextListData.removeElement(ContextList.getSelectedValue());
+                    // The entries are removed by the selected row's position, so duplicate names
+                    // keep the two lists in step.
+                    TreeListData.removeElementAt(TreeList.getSelectedIndex());
+                    ContextListData.removeElementAt(ContextList.getSelectedIndex());
                     TreeList.setListData(TreeListData);
                     ContextList.setListData(ContextListData);
 
@@ -743,12 +742,12 @@ public class ClientConfigNTPanel extends AdminPage
 					    o2 = ContextList.getSelectedValue();
 
                         // insert new element
-                        TreeListData.insertElementAt(s1, TreeListData.indexOf(o1));
-					    ContextListData.insertElementAt(s2, ContextListData.indexOf(o2));
+                        TreeListData.insertElementAt(s1, TreeList.getSelectedIndex());
+					    ContextListData.insertElementAt(s2, ContextList.getSelectedIndex());
 
                         // remove old element
-                    	TreeListData.removeElement(o1);
-                        ContextListData.removeElement(o2);
+                    	TreeListData.removeElementAt(TreeList.getSelectedIndex() + 1);
+                        ContextListData.removeElementAt(ContextList.getSelectedIndex() + 1);
                     }
                     // The fields are cleared whenever both lists have a selection, even if one
                     // field was empty and nothing was replaced.
