@@ -281,7 +281,7 @@ public class CxLgnPanel extends AdminPage implements ActionListener,
 		appendRB.setEnabled( enabled );
 		replaceRB.setEnabled( enabled );
 		// Add needs text in both fields. Replace also needs a selected row.
-		if ((TreeTF.getText()).length() > 0 && (CatalogTF.getText()).length() > 0 )
+		if (enabled && (TreeTF.getText()).length() > 0 && (CatalogTF.getText()).length() > 0 )
 		{
 			AddBtn.setEnabled( true );
 			if( TreeList.getSelectedIndex() != -1 ){
@@ -296,7 +296,7 @@ public class CxLgnPanel extends AdminPage implements ActionListener,
 
 		// Only the tree list's selection is checked, because the catalog list follows it through
 		// valueChanged.
-		if (TreeList.getSelectedIndex() != -1 )
+		if (enabled && TreeList.getSelectedIndex() != -1 )
 		{
 			RemoveBtn.setEnabled( true );
 		}else
@@ -673,8 +673,10 @@ public class CxLgnPanel extends AdminPage implements ActionListener,
 			// Both lists need a selection. valueChanged keeps their selected rows the same.
 			if( TreeList.getSelectedIndex() != -1 && CatalogList.getSelectedIndex() != -1 )
 			{
-				TreeListData.removeElement( TreeList.getSelectedValue() );
-				CatalogListData.removeElement( CatalogList.getSelectedValue() );
+				int treeIdx = TreeList.getSelectedIndex();
+				int catIdx = CatalogList.getSelectedIndex();
+				TreeListData.removeElementAt( treeIdx );
+				CatalogListData.removeElementAt( catIdx );
 
 				TreeList.setListData( TreeListData );
 				CatalogList.setListData( CatalogListData );
@@ -694,12 +696,14 @@ public class CxLgnPanel extends AdminPage implements ActionListener,
 					String tempCat = (String)CatalogList.getSelectedValue();
 
 					// Insert the new entry at the old entry's index before removing the old one,
-					// so the pair keeps its row in both lists. Removing first would shift the
-					// index that indexOf found.
-					TreeListData.insertElementAt( TreeTemp, TreeListData.indexOf( tempTree ));
-					CatalogListData.insertElementAt( CatalogTemp, CatalogListData.indexOf( tempCat ));
-					TreeListData.removeElement( tempTree );
-					CatalogListData.removeElement( tempCat );
+					// so the pair keeps its row in both lists. The old entry then sits one row
+					// below the selected index.
+					int treeIdx = TreeList.getSelectedIndex();
+					int catIdx = CatalogList.getSelectedIndex();
+					TreeListData.insertElementAt( TreeTemp, treeIdx );
+					CatalogListData.insertElementAt( CatalogTemp, catIdx );
+					TreeListData.removeElementAt( treeIdx + 1 );
+					CatalogListData.removeElementAt( catIdx + 1 );
 				}
 
 				// The fields are cleared even when nothing was replaced because one of them was
