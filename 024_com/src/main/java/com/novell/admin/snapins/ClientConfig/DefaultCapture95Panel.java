@@ -432,6 +432,7 @@ public class DefaultCapture95Panel extends AdminPage
         FirstBannerTF.setEnabled(bannerSettingsEnabled);
         FirstBannerTF.setEditable(bannerSettingsEnabled);
         SecondBannerLabel.setEnabled(bannerSettingsEnabled);
+        SecondBannerTF.setEnabled(bannerSettingsEnabled);
         SecondBannerTF.setEditable(bannerSettingsEnabled);
 
         otherSettingsEnabledCkB.setEnabled(canWrite);
