@@ -247,6 +247,7 @@ public class DefaultCaptureNTPanel extends AdminPage
         // here are skipped when tabbing.
         FirstBannerTF.setEditable(bBS);
         SecondBannerLabel.setEnabled(bBS);
+        SecondBannerTF.setEnabled(bBS);
         SecondBannerTF.setEditable(bBS);
 
         otherSettingsEnabledCkB.setEnabled(canWrite);
