@@ -181,10 +181,12 @@ public class DualListScroller extends JPanel implements ActionListener, KeyListe
     }
 
     /**
-     * Appends without clearing; each item pairs by position with the left row at the same index.
+     * Clears the right list, then adds each item in order; each item pairs by position with the left
+     * row at the same index.
      */
     public void setRightItems(String[] itemsRight) {
         int x = 0;
+        rightList.removeAllNodes();
         while (x < itemsRight.length) {
             rightList.addNode(itemsRight[x]);
             x++;
