@@ -742,15 +742,15 @@ public final class HMIBPrinters_95Panel extends AdminPage
         // are recorded the same way.
         if (sourceObject == modemAppendRB || sourceObject == modemReplaceRB ||
             sourceObject == printerAppendRB || sourceObject == printerReplaceRB ) {
-            setDistributionOptions(sourceObject);
+            if (((JRadioButton)sourceObject).isSelected()) setDistributionOptions(sourceObject);
             enableControls();
 
-        } else if (sourceObject == enableModemsCkB) {  
+        } else if (sourceObject == enableModemsCkB && e.getKeyCode() == KeyEvent.VK_SPACE) {  
             modemAppendRB.setSelected(true);
             setDistributionOptions(sourceObject);
             enableControls();
 
-        } else if (sourceObject == enablePrintersCkB) {  
+        } else if (sourceObject == enablePrintersCkB && e.getKeyCode() == KeyEvent.VK_SPACE) {  
             printerAppendRB.setSelected(true);
             setDistributionOptions(sourceObject);
             enableControls();
