@@ -506,7 +506,7 @@ final public class HMIBSoftware_95Panel extends AdminPage
 
     public void caretUpdate(CaretEvent event)
     {
-		setModified();
+		enableControls();
     }
     
     /**
@@ -620,12 +620,13 @@ final public class HMIBSoftware_95Panel extends AdminPage
      public void keyReleased (KeyEvent event)
      {
          Object source = event.getSource();
+         boolean activated = (event.getKeyCode() == KeyEvent.VK_SPACE);
          
-         if((source == appendRB) || (source == replaceRB) || (source == enableDirectoryDepthCkB))
+         if(activated && ((source == appendRB) || (source == replaceRB) || (source == enableDirectoryDepthCkB)))
          {
         	 setDistributionOptions(source);
          }
-         else if(source == enableAdditionalSearchCkB)
+         else if(activated && source == enableAdditionalSearchCkB)
          {
         	 setDistributionOptions(source);
              appendRB.setSelected(true);
