@@ -558,6 +558,12 @@ public final class HMIBTapeDrives_95Panel extends AdminPage implements
     {
         Object source = evt.getSource();    // Passes the ball where it belongs
 
+        // Tab only moves focus, and on the checkbox and radio buttons only Space changes the
+        // choice, so other releases there (Shift after Shift+Tab) change nothing on this page.
+        if (evt.getKeyCode() == KeyEvent.VK_TAB
+            || (evt.getKeyCode() != KeyEvent.VK_SPACE && !(source instanceof JTextComponent)))
+            return;
+
         if ((source == appendRB) || (source == replaceRB))
         {
             setDistributionOptions(source);
@@ -570,7 +576,7 @@ public final class HMIBTapeDrives_95Panel extends AdminPage implements
             setDistributionOptions(source);
             enableControls();
         }
-        // Runs for every key released on a component this panel listens to, regardless of
+        // Runs for Space, and in the text fields for every key other than Tab, regardless of
         // readingData, so any such key marks the page modified.
         setModified();
     }
