@@ -167,7 +167,8 @@ public class IPGateway95Panel extends AdminPage implements ActionListener, KeyLi
 	}
 	
 	/**
-	 * Activation goes to the base class. Deactivation reloads the controls from param instead.
+	 * Activation goes to the base class. Deactivation stores the controls into param and then
+	 * reloads them from it.
 	 */
 	public void setActive(boolean active)
 	{
@@ -177,6 +178,7 @@ public class IPGateway95Panel extends AdminPage implements ActionListener, KeyLi
 		}
 		else
 		{
+			this.saveData();
 			this.readData();
 		}
 	}
