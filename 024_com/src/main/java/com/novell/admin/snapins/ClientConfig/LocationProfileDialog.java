@@ -151,8 +151,8 @@ public class LocationProfileDialog extends JDialog implements ActionListener
     }
 
     /**
-     * Returns only after the dialog is hidden. actionValue is not reset here, so it keeps the
-     * value from the last button that set it.
+     * Returns only after the dialog is hidden. actionValue starts as ACTION_CANCEL here, so it
+     * stays so unless a button sets it before the dialog is hidden.
      */
     public int show( Vector profileNames )
     {
@@ -160,6 +160,7 @@ public class LocationProfileDialog extends JDialog implements ActionListener
         // getSelectedItem indexes this copy, taken when the dialog opens.
         profiles = (Vector)profileNames.clone();
         newProfile.setText( "" );
+        actionValue = ACTION_CANCEL;
         setVisible( true );
 
         return actionValue;
@@ -183,16 +184,20 @@ public class LocationProfileDialog extends JDialog implements ActionListener
 
     public void actionPerformed( ActionEvent e )
     {
-        if( e.getSource() == cancelButton )
+        // Escape comes from the content pane, where it is registered.
+        if( e.getSource() == cancelButton || e.getSource() == getContentPane() )
         {
             actionValue = ACTION_CANCEL;
+            setVisible( false );
         }
         else
         {
-            if( e.getSource() == addButton )
+            if( e.getSource() == addButton || e.getSource() == newProfile )
                 actionValue = ACTION_ADD;
             else if( e.getSource() == removeButton )
             {
+                if( profilesList.getSelectedIndex() < 0 )
+                    return;
                 // Remove asks for confirmation first. Only a result of 8 records the delete; any
                 // other result returns with the dialog still open.
                 NMsgBox nmsgbox = new NMsgBox( getFrame( parentFrame ), ClientConfig.getString( "LOCATION_PROFILE_MENU" ), ClientConfig.getString( "LP_DELETE_LOCATION_PROFILE" ), 2 );
@@ -211,7 +216,7 @@ public class LocationProfileDialog extends JDialog implements ActionListener
                 return;
             }
 
-            // Reached by Add, a confirmed Remove and any source not matched above. Hiding the
+            // Reached by Add (or Enter in the name field) and a confirmed Remove. Hiding the
             // dialog lets show return.
             setVisible( false );
         }
