@@ -292,8 +292,7 @@ public final class LocationProfilesPanel extends AdminPage
 		for(int i=0; i<26; i++) {
 			mappedDrives[i].setPath("");
 			mappedDrives[i].setUsername("");
-			mappedDrives[i].isSearchAtEnd(false);
-			mappedDrives[i].isSearchAtEnd(false);
+			mappedDrives[i].disconnect();
 		}
 
 		LPMapPathCB.removeAllItems();
@@ -1813,7 +1812,7 @@ public final class LocationProfilesPanel extends AdminPage
 		LPMapDisconnectB.setEnabled(iFlag);
 
 		// For the selected letter, disconnect is offered only when that slot is mapped.
-		if (LPMapDisconnectB.isEnabled() && LPMapLetterCB.getSelectedIndex() > 0)
+		if (LPMapDisconnectB.isEnabled() && LPMapLetterCB.getSelectedIndex() >= 0)
 			LPMapDisconnectB.setEnabled(mappedDrives[LPMapLetterCB.getSelectedIndex()].isMapped());
 	}
 
@@ -2445,7 +2444,7 @@ public final class LocationProfilesPanel extends AdminPage
 			// Picking a letter loads that slot into the path, user and option controls only when
 			// it is mapped. An unmapped slot keeps the values on screen for the next Map press.
 			int index = LPMapLetterCB.getSelectedIndex();
-			if (index > 0)
+			if (index >= 0)
 			{
 				if (mappedDrives[index].isMapped())
 				{
@@ -2463,7 +2462,7 @@ public final class LocationProfilesPanel extends AdminPage
 		else if (e.getSource() == LPCapturePortCB)
 		{
 			int index = LPCapturePortCB.getSelectedIndex();
-			if (index > 0)
+			if (index >= 0)
 			{
 				if (capturedPorts[index].isCaptured())
 				{
