@@ -600,13 +600,13 @@ public class NWIP_Param_95Panel extends AdminPage implements ActionListener, Key
 		else
 		if (oSrc == AutoConfigRB && enableConfigCkB.isSelected())
 		{
-				// Choosing automatic configuration while configuration is distributed turns off
-				// distribution of 117 through 122 and relabels their boxes "No". Only the stored
+				// Choosing automatic configuration while configuration is distributed keeps 117
+				// distributed, turns off distribution of 118 through 122 and relabels their boxes "No". Only the stored
 				// options and texts change here; the boxes' selection is not touched. Verbose
 				// (123) is left alone, in line with enableControls, where verbose does not depend
 				// on the auto/custom choice. Selecting CustomConfigRB changes no option.
-				param.setParamDistOptions(117, "0");
-				enableConfigCkB.setText(ClientConfig.getString("No"));
+				param.setParamDistOptions(117, "1");
+				enableConfigCkB.setText(ClientConfig.getString("Yes"));
 				param.setParamDistOptions(121, "0");
 				enableBroadCastCkB.setText(ClientConfig.getString("No"));
 				param.setParamDistOptions(122, "0");
