@@ -790,10 +790,11 @@ implements ActionListener, KeyListener, EnableControlsAccessor {
 		{
 			// Reject a non-hex character by dropping the last one typed
 			char enteredChar = e.getKeyChar();
-			// Only these 22 characters pass. For any other released key the text's final character
-			// is removed, whatever the caret position.
+			// Only these 22 characters pass. For any other printable character the text's final
+			// character is removed, whatever the caret position; control and non-character keys are ignored.
 			String hexNumericChars = "1234567890abcdefABCDEF";
-			if( hexNumericChars.indexOf(enteredChar) == -1) {
+			if( enteredChar != KeyEvent.CHAR_UNDEFINED && !Character.isISOControl(enteredChar)
+					&& hexNumericChars.indexOf(enteredChar) == -1) {
 				super.getToolkit().beep();
 				String Text = this.PortNumberHTF.getText();
 				// Empty text has nothing to drop; substring(0, -1) would throw.
