@@ -673,13 +673,13 @@ implements ActionListener,
 	}
 
 	/**
-	 * Keyboard events on the checkboxes and radios repeat the action handling and write the same
+	 * Space key releases on the checkboxes and radios repeat the action handling and write the same
 	 * option values again. Any key release on a registered control, including typing in a text
 	 * field, marks the page modified without checking readingData.
 	 */
 	public void keyReleased( KeyEvent e )
 	{
-		Object source = e.getSource();
+		Object source = (e.getKeyCode() == KeyEvent.VK_SPACE) ? e.getSource() : null;
 		
 		if( source == appendNearestRB
 			|| source == replaceNearestRB
