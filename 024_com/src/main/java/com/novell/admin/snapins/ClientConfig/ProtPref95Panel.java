@@ -162,12 +162,12 @@ public final class ProtPref95Panel extends AdminPage implements ActionListener,
             String nameList;
 
             nameList = param95.getParamStringValue(95);
-            // The list is always rebuilt with IP ahead of IPX, whatever the stored order. A single
-            // "IP" or any comma-joined value gives IP. Any value containing "IPX" gives IPX.
+            // A single "IP" or any comma-joined value gives IP. Any value containing "IPX" gives
+            // IPX, placed ahead of IP when the stored value starts with "IPX,".
             if( nameList.equals( "IP")  ||  nameList.indexOf(",") > -1)
                 PPProtocolListData.addElement( "IP");
             if( nameList.indexOf("IPX") > -1)
-                PPProtocolListData.addElement( "IPX");
+                PPProtocolListData.insertElementAt( "IPX", nameList.startsWith( "IPX,") ? 0 : PPProtocolListData.size());
 
             // split the comma separated resolution names
             nameList = param95.getParamStringValue(96);
@@ -504,7 +504,7 @@ public final class ProtPref95Panel extends AdminPage implements ActionListener,
 		}
 
         for( int i = 0; i < comboBoxes.size(); i++){
-			((JComboBox) comboBoxes.elementAt(i)).removeKeyListener( this);
+			((JComboBox) comboBoxes.elementAt(i)).getEditor().getEditorComponent().removeKeyListener( this);
             ((JComboBox) comboBoxes.elementAt(i)).removeActionListener(this);
 		}
      }	
