@@ -72,8 +72,8 @@ public class ProtPrefNTPanel extends AdminPage
    final String[] nameIP = {"NDS", "Host File", "DNS", "SLP", "DHCP NDS"};
    final String[] nameIPX = {"Bindery", "NDS", "SAP"};
    /**
-    * Must equal nameIP.length. valueChanged also relies on IP_MAX differing from IPX_MAX to tell
-    * which list is shown.
+    * Must equal nameIP.length. valueChanged and saveData also rely on IP_MAX differing from
+    * IPX_MAX to tell which list is shown.
     */
    final int IP_MAX = 5;
    final int IPX_MAX = 3;
@@ -190,7 +190,7 @@ public class ProtPrefNTPanel extends AdminPage
             }
          }
          //if the protocol selected is IPX, then reset scrollPane
-         if(PPProtocolList.getSelectedValue().equals("IPX")) {
+         if("IPX".equals(PPProtocolList.getSelectedValue())) {
             PPNamingListCkBList.removeAllElements();
             for (int j = 0; j < IPX_MAX; j++) {
                PPNamingListCkBList.addElement(new NCheckBoxListNode(nameIPX[j], vIPXNaming.contains(nameIPX[j])));
@@ -250,15 +250,15 @@ public class ProtPrefNTPanel extends AdminPage
            ((ClientConfigParameters)paramNT).setParamDistOptions(65,
                ((ClientConfigParameters)paramNT).getParamDistOps(64));
 
-           //set naming order
-           if(PPProtocolList.getSelectedValue().equals("IP")) {
+           //set naming order of the list shown, which stays shown when the selection is cleared
+           if(PPNamingListCkBList.getNumNodes() == IP_MAX) {
               Vector v =  PPNamingListCkBList.getCheckedNodes();
               vIPNaming.removeAllElements();
               for(int i = 0; i < v.size(); i++){
                 vIPNaming.addElement(((NCheckBoxListNode)v.elementAt(i)).getText());
               }
 
-           } else if(PPProtocolList.getSelectedValue().equals("IPX")) {
+           } else if(PPNamingListCkBList.getNumNodes() == IPX_MAX) {
               Vector v =  PPNamingListCkBList.getCheckedNodes();
               vIPXNaming.removeAllElements();
               for(int i = 0; i < v.size(); i++){
@@ -503,7 +503,7 @@ public class ProtPrefNTPanel extends AdminPage
         if(e.getSource() == PPProtocolList) {
             //The item has to be saved first!
 
-            if(PPProtocolList.getSelectedValue().equals("IP") && (PPNamingListCkBList.getNumNodes() != IP_MAX)) {
+            if("IP".equals(PPProtocolList.getSelectedValue()) && (PPNamingListCkBList.getNumNodes() != IP_MAX)) {
              Vector v =  PPNamingListCkBList.getCheckedNodes();
                 vIPXNaming.removeAllElements();
                 for(int i = 0; i < v.size(); i++){
@@ -519,7 +519,7 @@ public class ProtPrefNTPanel extends AdminPage
                     				vIPNaming.contains(nameIP[j])));
                 }
 
-            } else if(PPProtocolList.getSelectedValue().equals("IPX") && (PPNamingListCkBList.getNumNodes() != IPX_MAX)) {
+            } else if("IPX".equals(PPProtocolList.getSelectedValue()) && (PPNamingListCkBList.getNumNodes() != IPX_MAX)) {
              Vector v =  PPNamingListCkBList.getCheckedNodes();
                 vIPNaming.removeAllElements();
                 for(int i = 0; i < v.size(); i++){
