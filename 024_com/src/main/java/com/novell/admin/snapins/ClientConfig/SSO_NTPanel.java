@@ -35,6 +35,7 @@ public class SSO_NTPanel extends AdminPage implements ActionListener, EnableCont
     ClientConfigParametersNT param;
     boolean canWrite;
     boolean readingData = false;
+    private boolean edited = false;
 
     public SSO_NTPanel(InitSnapinInfo info, AdminPageSnapin pageSnapin, NSObject nsObj)
     {
@@ -104,14 +105,14 @@ public class SSO_NTPanel extends AdminPage implements ActionListener, EnableCont
     }
 
     /**
-     * Leaving the page reloads both checkboxes from param.
+     * Leaving the page reloads both checkboxes from param unless they were edited.
      */
     public void setActive(boolean val)
     {
         if (val) {
             super.setActive(val);
         }
-        else {
+        else if (!this.edited) {
             this.readData();
         }
     }
@@ -170,6 +171,7 @@ public class SSO_NTPanel extends AdminPage implements ActionListener, EnableCont
         // Both checkboxes land here, and enableControls runs after each one so EnableSSOCB follows
         // distSSOCkB.
         if (!this.readingData) {
+            this.edited = true;
             this.setModified();
         }
         this.enableControls();
