@@ -581,7 +581,7 @@ public final class TSA_95Panel extends AdminPage implements ActionListener, KeyL
 
     /**
      * Maps each enable box to its parameter index, stores "1" or "0" as its distribution option,
-     * and shows Yes or No as the box text.
+     * and shows Yes or No as the box text. The drive list box keeps its drives label as its text.
      */
     private void setDistributionOptions( Object source) {
         if (source == enableUserNameCkB) {
@@ -635,10 +635,10 @@ public final class TSA_95Panel extends AdminPage implements ActionListener, KeyL
         }else if (source == enableDrivesCkB) {
             if (enableDrivesCkB.isSelected()) {
                 param95.setParamDistOptions( 7, "1");
-                enableDrivesCkB.setText( ClientConfig.getString("Yes"));
+                Loc.setText( enableDrivesCkB, ClientConfig.getString( "TSA_DRIVES"));
             }else {
                 param95.setParamDistOptions( 7, "0");
-                enableDrivesCkB.setText( ClientConfig.getString("No"));
+                Loc.setText( enableDrivesCkB, ClientConfig.getString( "TSA_DRIVES"));
             }
         }
     }
