@@ -193,10 +193,8 @@ public final class TSA_NTPanel extends AdminPage
             }
             if (paramNT.isParamDistributed(9)) {
                 enableDrivesCkB.setSelected(true);
-                enableDrivesCkB.setText(ClientConfig.getString("Yes"));
             } else {
                 enableDrivesCkB.setSelected(false);
-                enableDrivesCkB.setText(ClientConfig.getString("No"));
             }
             // The single event-settings switch covers parameters 3 to 6 together. It is shown off
             // only when none of the four is distributed, and on if any one of them is.
@@ -206,20 +204,23 @@ public final class TSA_NTPanel extends AdminPage
                     && !paramNT.isParamDistributed(6)) {
                 enableEventSettings.setSelected(false);
             } else {
-                // Only the first of parameters 3 to 6 that is not distributed, checked in that
-                // order, is switched to distributed on each read. For example, with 3 distributed
-                // and 4 and 5 not, only 4 is set to "1" here. The page is marked modified even
+                // Every one of parameters 3 to 6 that is not distributed is switched to
+                // distributed on read. For example, with 3 distributed and 4 and 5 not, both 4
+                // and 5 are set to "1" here. The page is marked modified even
                 // though this happens while reading.
                 if (!paramNT.isParamDistributed(3)) {
                     paramNT.setParamDistOptions(3, "1");
                     setModified();
-                } else if (!paramNT.isParamDistributed(4)) {
+                }
+                if (!paramNT.isParamDistributed(4)) {
                     paramNT.setParamDistOptions(4, "1");
                     setModified();
-                } else if (!paramNT.isParamDistributed(5)) {
+                }
+                if (!paramNT.isParamDistributed(5)) {
                     paramNT.setParamDistOptions(5, "1");
                     setModified();
-                } else if (!paramNT.isParamDistributed(6)) {
+                }
+                if (!paramNT.isParamDistributed(6)) {
                     paramNT.setParamDistOptions(6, "1");
                     setModified();
                 }
@@ -619,10 +620,8 @@ public final class TSA_NTPanel extends AdminPage
         } else if (o == enableDrivesCkB) {
             if (enableDrivesCkB.isSelected()) {
                 paramNT.setParamDistOptions(9, "1");
-                enableDrivesCkB.setText(ClientConfig.getString("Yes"));
             } else {
                 paramNT.setParamDistOptions(9, "0");
-                enableDrivesCkB.setText(ClientConfig.getString("No"));
             }
         } else if (o == enableEventSettings) {
             if (enableEventSettings.isSelected()) {
