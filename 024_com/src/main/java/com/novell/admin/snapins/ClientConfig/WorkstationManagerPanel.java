@@ -162,7 +162,7 @@ public final class WorkstationManagerPanel extends AdminPage implements
 					paramNT.getParamBoolValue (114));
 				WMDaysNS.setValue (new Integer (paramNT.getParamStringValue (
 					115)));
-				// If any of the group is distributed, 112 to 115 are forced to distributed and
+				// If any of the group is distributed, 112 to 116 are forced to distributed and
 				// each change flags the page modified.
 				if (paramNT.isParamDistributed (112) == true
 						|| paramNT.isParamDistributed (113) == true
@@ -178,6 +178,11 @@ public final class WorkstationManagerPanel extends AdminPage implements
 					if (!paramNT.isParamDistributed (113) )
 					{
 						paramNT.setParamDistOptions (113, "1");
+						setModified ();
+					}
+					if (!paramNT.isParamDistributed (116) )
+					{
+						paramNT.setParamDistOptions (116, "1");
 						setModified ();
 					}
 					if (!paramNT.isParamDistributed (114) )
