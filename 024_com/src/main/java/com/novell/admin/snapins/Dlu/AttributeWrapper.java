@@ -199,10 +199,27 @@ public class AttributeWrapper
         try
         {
             // A ComponentCreationException is swallowed and null is returned instead.
-            return ((Syntax)getSyntax()).createValueComponent(o);
+            NDSSyntax s = getSyntax();
+            if (s == null)
+                return null;
+            return ((Syntax)s).createValueComponent(o);
         }
         catch (ComponentCreationException cre) { }
         return null;
+    }
+
+    private void setCreatedValue(Object o)
+    {
+        ValueComponent vc = createValueComponent(o);
+        if (vc != null)
+            setValue(vc);
+    }
+
+    private void addCreatedValue(Object o)
+    {
+        ValueComponent vc = createValueComponent(o);
+        if (vc != null)
+            addValue(vc);
     }
     
     /**
@@ -226,19 +243,19 @@ public class AttributeWrapper
     // Convenience methods for creating a value component.
     public void setValue(long longVal)
     {
-        setValue(createValueComponent(new Long(longVal)));
+        setCreatedValue(new Long(longVal));
     }
     public void setValue(boolean boolVal)
     {
-        setValue(createValueComponent(new Boolean(boolVal)));
+        setCreatedValue(new Boolean(boolVal));
     }
     public void setValue(String stringVal)
     {
-        setValue(createValueComponent(stringVal));
+        setCreatedValue(stringVal);
     }
     public void setValue(byte[] byteVal)
     {
-        setValue(createValueComponent(byteVal));
+        setCreatedValue(byteVal);
     }
     public void setIntervalValue(long intervalVal)    // Syntax.Interval
     {
@@ -294,11 +311,11 @@ public class AttributeWrapper
      */
     public void addValue(String stringValue)
     {
-        addValue(createValueComponent(stringValue));
+        addCreatedValue(stringValue);
     }
     public void addValue(long longValue)
     {
-        addValue(createValueComponent(new Long(longValue)));
+        addCreatedValue(new Long(longValue));
     }
 
     /**
