@@ -272,7 +272,7 @@ implements ActionListener, DocumentListener {
       String item = dluGroup.privileges.getIncludedNameAt(index);
       dluGroup.privileges.toggle(item);
     }
-    selectedJList.clearSelection();
+    availableJList.clearSelection();
     updateButtonStates();
     return;
   }
