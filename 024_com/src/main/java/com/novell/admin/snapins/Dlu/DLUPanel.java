@@ -308,8 +308,8 @@ public class DLUPanel extends AdminPage implements ActionListener, DocumentListe
 		memberOfJList.setEnabled(bDLUEnabled);
 		notMemberOfJList.setEnabled(bDLUEnabled);
 		bCustom.setEnabled(bDLUEnabled);
-		bAdd.setEnabled((!notMemberOfJList.isSelectionEmpty()));
-		bRemove.setEnabled((!memberOfJList.isSelectionEmpty()));
+		bAdd.setEnabled(bDLUEnabled && (!notMemberOfJList.isSelectionEmpty()));
+		bRemove.setEnabled(bDLUEnabled && (!memberOfJList.isSelectionEmpty()));
 	}
 
 	public void actionPerformed(final ActionEvent event)
@@ -426,6 +426,7 @@ public class DLUPanel extends AdminPage implements ActionListener, DocumentListe
 			}
 		}
 
+		if(pathFacadeObjEntry == null) return;
 		NDSObjectAttribute zenpolPolicyAttr = (NDSObjectAttribute)ans2.getDetails(pathFacadeObjEntry).getAttribute("zenpolPolicy");
 		if(zenpolPolicyAttr == null)
 		{
