@@ -221,9 +221,11 @@ public class DLURestrictLoginPanel extends AdminPage implements ActionListener
 			throw new AdminError(3, this.getClass());
 		}
 		// Only the first value of each boolean attribute is used.
-		obj = ((ObjectAttribute)enableRestrictionsAttribute).getValueComponents().nextElement();
-		cbEnableLoginRestrictions.setSelected(((BooleanValue)obj).getValue());
-		if(restrictUnregInSchema) {
+		if(enableRestrictionsAttribute != null) {
+			obj = ((ObjectAttribute)enableRestrictionsAttribute).getValueComponents().nextElement();
+			cbEnableLoginRestrictions.setSelected(((BooleanValue)obj).getValue());
+		}
+		if(restrictUnregInSchema && restrictUnregisteredAttribute != null) {
 			obj = ((ObjectAttribute)restrictUnregisteredAttribute).getValueComponents().nextElement();
 			cbRestrictUnregistered.setSelected(((BooleanValue)obj).getValue());
 		}
@@ -271,8 +273,9 @@ public class DLURestrictLoginPanel extends AdminPage implements ActionListener
 	 */
 	public boolean saveData()
 	{
-		// Without modify rights nothing is written, yet the page still reports success.
-		if(canModify)
+		// Without modify rights, or without the attribute readData failed to create, nothing is
+		// written, yet the page still reports success.
+		if(canModify && enableRestrictionsAttribute != null)
 		{
 			ObjectEntry entry =	super.nsObj.getObjectEntry();                                 
 			NDSNamespace ns = (NDSNamespace)entry.getObjectType()
@@ -291,7 +294,7 @@ public class DLURestrictLoginPanel extends AdminPage implements ActionListener
 								new Boolean(cbEnableLoginRestrictions.isSelected()));
 				((ObjectAttribute)enableRestrictionsAttribute).replaceComponent(comp, bool);
 				
-				if(restrictUnregInSchema) {
+				if(restrictUnregInSchema && restrictUnregisteredAttribute != null) {
 					comp = (ValueComponent) 
 							((ObjectAttribute)restrictUnregisteredAttribute)
 								.getValueComponents().nextElement();
