@@ -673,6 +673,8 @@ public final class DluWinFileRightsPanel extends AdminPage implements ActionList
         catch(SPIException spe)
         {
             spe.printStackTrace();
+            rightsAttrib = null;
+            throw new AdminError(2, this.getClass().getName());
         }
     }
 
