@@ -72,8 +72,8 @@ class FileBrowseDialog extends NDialog implements ActionListener
 		cancelButton = new JButton (Dlu.getString("CANCEL_NO_MNEMONIC"));
 		cancelButton.addActionListener(this);
 
-		// Setup cancel key to mimic cancel button
-		KeyStroke stroke = KeyStroke.getKeyStroke(KeyEvent.VK_CANCEL, 0);
+		// Setup escape key to mimic cancel button
+		KeyStroke stroke = KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0);
 		// The keystroke reaches actionPerformed with the action command "CANCEL", which the cancel
 		// branch matches by string.
 		getRootPane().registerKeyboardAction (this,"CANCEL",stroke,
