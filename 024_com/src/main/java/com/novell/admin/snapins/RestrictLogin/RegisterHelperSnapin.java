@@ -157,19 +157,24 @@ public class RegisterHelperSnapin extends AdminPageSnapin implements com.novell.
       items[0] = item;
 
       // Writes the item into the attribute of the local object, and ns.update then commits it. A
-      // failure in either step is ignored.
+      // failure in either step is reported on the error stream.
       OLDZENAttributeCreatorReaderModifier.saveScheduleItems(obj, items, ATT_WM_SCHED_ITEM, NDSSyntax.SYN_OCTET_STRING);
       ns.update(obj);
     }
     catch (NamespaceException ne) {
+      ne.printStackTrace();
     }
     catch (ComponentCreationException ce) {
+      ce.printStackTrace();
     }
     catch(SnapinVetoException snve) {
+      snve.printStackTrace();
     }
     catch (SPIException spie) {
+      spie.printStackTrace();
     }
     catch (IOException ex) {
+      ex.printStackTrace();
     }
   }
 }
