@@ -239,11 +239,11 @@ public class RestrictLoginTitledPanel extends JPanel
             boolean bCreate = false;
 
             // Self-only mode, where the user may not modify but has the self right. When the
-            // current user's name is already listed, only a result of 8 from the box goes on, with
+            // current user's name is not yet listed, only a result of 8 from the box goes on, with
             // the current user as the single selection; any other result cancels. Otherwise the
             // SELF_EXISTS message is shown and nothing is added.
             if ((canModify != true) && (hasSelf == true)) {
-                if (existsInList(m_currentUserFDN)) {
+                if (!existsInList(m_currentUserFDN)) {
 
                     String message = RestrictLogin.getString("CAN_ONLY_ADD_SELF");
                     NMsgBox aMsgBox = new NMsgBox(m_adminPage.getParentFrame(),
@@ -364,6 +364,9 @@ public class RestrictLoginTitledPanel extends JPanel
 
             // If no additions we were successful, get out.
             if (nodesToAdd.size() == 0) {
+                if (bCreate == true) {
+                    m_attrib = null;
+                }
                 setCursor(null);
                 return;
             }
@@ -477,7 +480,7 @@ public class RestrictLoginTitledPanel extends JPanel
                         m_nsObj.deleteAttribute(m_attrib.getName());
                         m_attrib = null;
                     } catch (NamespaceException ns2) {
-                        return;
+                        ns2.printStackTrace();
                     }
                 }
                 // Type 1 makes listening pages treat this as a delete of the nodes in val.
@@ -734,6 +737,9 @@ public class RestrictLoginTitledPanel extends JPanel
                         ((RestrictLoginPanelEvent) event).getValueComponentNodes();
                     // When the event removes as many nodes as the attribute holds, the whole
                     // attribute is deleted from the object instead of removing values one by one.
+                    if (m_attrib == null) {
+                        return;
+                    }
                     if (m_attrib.getComponentCount() != nodes.size()) {
                         for (int iCount = 0; iCount < nodes.size(); iCount++) {
                             ValueComponentNode n = (ValueComponentNode)
@@ -760,6 +766,13 @@ public class RestrictLoginTitledPanel extends JPanel
                                 return;
                             }
                         }
+                        for (int iCount = 0; iCount < nodes.size(); iCount++) {
+                            list.removeNode((ValueComponentNode) nodes.elementAt(iCount));
+                        }
+                        m_propertyBook.setModified(true, m_adminPage.getPageSnapin());
+                        list.sort();
+                        list.repaint();
+                        updateButtonStates();
                     }
                 }
             }
