@@ -190,7 +190,8 @@ public class AttributeWrapper
 	{
 		try
 		{
-			return getSyntax().createValueComponent(value);
+			if (getSyntax() != null)
+				return syntax.createValueComponent(value);
 		}
 		catch (ComponentCreationException e) {}
 		
@@ -207,7 +208,7 @@ public class AttributeWrapper
 		{
 			makeAttribute(value);
 		}
-		else
+		else if (value != null)
 		{
 			removeAllComponents();
 			addComponent(value);
@@ -321,8 +322,8 @@ public class AttributeWrapper
 				
 				return true;
 			}
-			catch (NamespaceException e) {}
-			catch (SPIException e) {}
+			catch (NamespaceException e) { attribute = null; }
+			catch (SPIException e) { attribute = null; }
 		}
 		
 		return false;
