@@ -103,7 +103,7 @@ public class RoamProf
 		}
 		catch (MissingResourceException e)
 		{
-			throw new AdminError(MISSING_RESOURCE, "com.novell.admin.snapins.WmPolicies");
+			throw new AdminError(MISSING_RESOURCE, "com.novell.admin.snapins.RoamProf");
 		}
 		return(val);
 	}
