@@ -201,8 +201,8 @@ public class RoamProfPanel extends AdminPage implements ActionListener, Document
 						break;
 				}
 				
-				NSObject obj = adminNs.getDetails(policyObj);
-				attr = (NDSObjectAttribute)obj.getAttribute("zenpolPolicy");
+				NSObject obj = (policyObj != null) ? adminNs.getDetails(policyObj) : null;
+				attr = (obj != null) ? (NDSObjectAttribute)obj.getAttribute("zenpolPolicy") : null;
 				
 				if (attr != null)
 				{
