@@ -22,7 +22,7 @@ public class RoamProfResourceBundle_fr extends ListResourceBundle {
     {"RP_ENABLE_STORAGE", 			"Activer le stockage des profils &mobiles"},
     {"RP_OVERRIDE_TERMINAL_SERVER",	"&Remplacer le chemin d'accès au profil Terminal Server"},
     {"RP_STORE_USER_HOME", 			"&Stocker le profil de l'utilisateur dans son répertoire privé"},
-    {"RP_FIND_NETWARE_DIR", 		"&Stocker le profil de l'utilisateur dans un répertoire réseau"},
+    {"RP_FIND_NETWARE_DIR", 		"Stocker le profil de l'utilisateur dans &un répertoire réseau"},
     {"RP_PATH", 					"Chemin &d'accès :"},
 
 
