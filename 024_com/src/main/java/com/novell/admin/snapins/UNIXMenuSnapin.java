@@ -88,7 +88,7 @@ public class UNIXMenuSnapin implements MenuSnapin, VetoableSnapinListener
 				// Each member value is resolved as a name under the group's root and read in full,
 				// so the cost grows with the number of members.
 				member = nspace.getObjectEntry(oEntry.getRoot(), ((ValueComponent)value).toString());
-				nAttr = (NDSObjectAttribute) nspace.getDetails(member).getAttribute(this.PRIMARY_GROUP_ID);
+				nAttr = (NDSObjectAttribute) nspace.getDetails(member).getAttribute(useOld == 2 ? RFC2307_GROUP_ID : this.PRIMARY_GROUP_ID);
 
 				// check for compare
 				if (null != nAttr && nAttr.toString().equals(primaryGroupID))
@@ -254,7 +254,7 @@ public class UNIXMenuSnapin implements MenuSnapin, VetoableSnapinListener
 			classWS = new String("uamPosixWorkstation");
 		}
 
-		if ((objClass.equals(oldClassConfig)) || (objClass.equals(oldClassWS)) || (objClass.equals("Group")))
+		if ((objClass.equals(oldClassConfig)) || (objClass.equals(oldClassWS)) || (objClass.equals(classConfig)) || (objClass.equals(classWS)) || (objClass.equals("Group")))
 		{
 			if ( theEvent.getEvent().equals( "Veto Rename NS Object" ) )
 			{
