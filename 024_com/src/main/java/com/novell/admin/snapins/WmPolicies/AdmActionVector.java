@@ -33,6 +33,8 @@ class AdmActionVector extends Vector
 					action.valueVector.addElement(new AdmRegistryValue(adm));
 					token = adm.nextAdmToken().toUpperCase();
 				}
+				if(!token.equals("END") && !token.equals("KEYNAME"))
+					throw new AdmSyntaxException(adm, "Unexpected token " + token);
 				this.addElement(action);
 			}while (!token.equals("END"));
 			adm.nextAdmToken(); // consumes the list name following END
