@@ -125,7 +125,11 @@ public class AdmPartCheckBox extends AdmPart implements AdmControl
   		{
   			AdmRegistryKey k = hive.createSubkey(keyName);
   			if(valueOff != null)
+  			{
+  				if(valueOff.valueName == null || valueOff.valueName.length() == 0)
+  					valueOff.setValueName(valueName);
   				k.policyCreateValue(valueOff);
+  			}
   			else
   				k.policyDeleteValue(valueName);
   			if(actionOff != null)
