@@ -54,7 +54,7 @@ public class AdmPartComboBox extends AdmPart implements AdmControl
     String token;
 		while(true)
 		{
-		  token = adm.nextAdmToken();
+		  token = adm.nextAdmToken().toUpperCase();
 			if(token.equals("VALUENAME"))
 				valueName = adm.nextAdmToken();
 			else if(token.equals("END"))
