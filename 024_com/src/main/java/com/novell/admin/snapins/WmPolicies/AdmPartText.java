@@ -16,9 +16,9 @@ public class AdmPartText extends AdmPart implements AdmControl
 
 		String token;
 
-		token = st.nextAdmToken();
+		token = st.nextAdmToken().toUpperCase();
 
-		// Here END is compared case-sensitively, and any keyword before it is a syntax error.
+		// Here END is compared ignoring case, and any keyword before it is a syntax error.
 		if (!token.equals("END"))
 			throw new AdmSyntaxException(st);
 
