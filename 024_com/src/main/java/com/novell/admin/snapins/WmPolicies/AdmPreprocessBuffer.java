@@ -1,6 +1,7 @@
 package com.novell.admin.snapins.WmPolicies;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.CharArrayReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -202,8 +203,9 @@ class AdmPreprocessBuffer implements AdmSyntax
                     // set the beg. of user section
                     // and the end of a possible previous section
                     userStart = bufferPos;
+                    userEnd = -1;
                     userLine = lineNumber;
-                    if(machineStart != -1)
+                    if(machineStart != -1 && machineEnd == -1)
                     {
                         machineEnd = bufferPos - 1;
                     }
@@ -216,9 +218,10 @@ class AdmPreprocessBuffer implements AdmSyntax
                     // set the beg. of machine section
                     // and the end of a possible previous section
                     machineStart = bufferPos;
+                    machineEnd = -1;
                     machineLine = lineNumber;
 
-                    if(userStart != -1)
+                    if(userStart != -1 && userEnd == -1)
                     {
                         userEnd = bufferPos - 1;
                     }
@@ -388,8 +391,9 @@ class AdmPreprocessBuffer implements AdmSyntax
         */
         String line;
 
-        // readLine resolves nested "#I" lines itself, so the first line starting with '#' here is
-        // the #ELSE or #ENDIF of this block.
+        // readLine resolves nested "#I" lines in kept parts and readDroppedLine comments them
+        // whole in dropped parts, so the first line starting with '#' here is the #ELSE or #ENDIF
+        // of this block.
         if(inc == toDelete)
         {
             // keep lines until we hit the #else
@@ -417,7 +421,7 @@ class AdmPreprocessBuffer implements AdmSyntax
                 // comment out everything up to the #endif
                 while(true)
                 {
-                    line = readLine();
+                    line = readDroppedLine();
 
                     // we can only accidentally find a directive here
                     if(line.charAt(0) == '#')
@@ -440,7 +444,7 @@ class AdmPreprocessBuffer implements AdmSyntax
         {
             // Each line of the #IF part is commented right after readLine has left bufferPos on
             // its '\r'.
-            line = readLine();
+            line = readDroppedLine();
 
             // keep looping until we see the else or endif
             if(line.charAt(0) == '#')
@@ -472,6 +476,33 @@ class AdmPreprocessBuffer implements AdmSyntax
             }
             // line = "#ENDIF" hopefully
             // comment out endif
+            commentLine();
+        }
+    }
+
+    /**
+     * Like readLine, but a nested directive block in a dropped branch is commented whole
+     * instead of being resolved, and the line after it is returned.
+     */
+    private final String readDroppedLine()
+    {
+        int depth = 0;
+        while(true)
+        {
+            while(buffer[bufferPos] < '!')
+                bufferPos++;
+            int start = bufferPos;
+            while(buffer[bufferPos] != '\r')
+                bufferPos++;
+            lineNumber++;
+            String line = new String(buffer, start, bufferPos - start + 1);
+            String upper = line.toUpperCase();
+            if(upper.startsWith("#I"))
+                depth++;
+            else if(depth == 0)
+                return line;
+            else if(upper.startsWith("#ENDIF"))
+                depth--;
             commentLine();
         }
     }
@@ -639,9 +670,14 @@ class AdmPreprocessBuffer implements AdmSyntax
 
         int len = str.available();
 
-        byte[] bytes = new byte[len];
-
-        str.read(bytes, 0, len);
+        ByteArrayOutputStream out = new ByteArrayOutputStream(len);
+        byte[] chunk = new byte[4096];
+        int n;
+        while((n = str.read(chunk)) != -1)
+        {
+            out.write(chunk, 0, n);
+        }
+        byte[] bytes = out.toByteArray();
 
         try
         {
