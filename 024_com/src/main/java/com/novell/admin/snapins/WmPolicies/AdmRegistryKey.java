@@ -69,8 +69,11 @@ class AdmRegistryKey
 				// those subkeys were found
 				tmp.deleteSubkey(tok);
 			}
-			// delete the rest
-			subkeys.remove(keyname);
+			else
+			{
+				// delete the rest
+				subkeys.remove(keyname);
+			}
 		}
 	}
 
