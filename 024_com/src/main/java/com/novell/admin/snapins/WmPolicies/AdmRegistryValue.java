@@ -41,9 +41,8 @@ public class AdmRegistryValue implements RegistryValue
 			{
 				type = 2;
 				tok = t.nextAdmToken();
-				// Text beyond int range throws NumberFormatException here, while the named
-				// constructor parses as long.
-				ival = Integer.parseInt(tok);
+				// Parsed as long, as in the named constructor.
+				ival = Long.parseLong(tok);
 			}
 			else if (tok.toUpperCase().equals(AdmSyntax.KEYWORD_DELETE))
 			{
@@ -172,26 +171,21 @@ public class AdmRegistryValue implements RegistryValue
 	{
 		valueName = reader.readLine(); /* Get value name */
 		String line = reader.readLine();
-		// A value continues across lines until a line contains a quote. For example, E"x" gives x
-		// and "abc" gives abc.
+		// A value continues across lines, joined by '\n', until a line holds its closing quote.
+		// For example, E"x" gives x and "abc" gives abc.
 		if (line.charAt(0) == 'E' && line.charAt(1) == '"')
 		{
 			type = 4;
 			int pos = -1;
 			sval = "";
+			/* Strip the leading E" */
+			line = line.substring(2);
 			while ((pos = line.lastIndexOf('"')) == -1)
 			{
-				/* Strip the leading E" and the last two characters */
-				if (sval.length() == 0)
-					sval += line.substring(2, line.length() - 2);
-				else
-					sval += line;
+				sval += line + '\n';
 				line = reader.readLine();
 			}
-			if (sval.length() == 0)
-				sval += line.substring(2, pos);
-			else
-				sval += line.substring(0, pos);
+			sval += line.substring(0, pos);
 
 		}
 		else if (line.charAt(0) == '"')
@@ -199,25 +193,20 @@ public class AdmRegistryValue implements RegistryValue
 			type = 1;
 			int pos = -1;
 			sval = "";
+			/* Strip the leading " */
+			line = line.substring(1);
 			while ((pos = line.lastIndexOf('"')) == -1)
 			{
-				/* Strip the leading " and the last character */
-				if (sval.length() == 0)
-					sval += line.substring(1, (line.length() - 1));
-				else
-					sval += line;
+				sval += line + '\n';
 				line = reader.readLine();
 			}
-			if (sval.length() == 0)
-				sval += line.substring(1, pos);
-			else
-				sval += line.substring(0, pos);
+			sval += line.substring(0, pos);
 
 		}
 		else
 		{
 			type = 2;
-			ival = Integer.parseInt(line);
+			ival = Long.parseLong(line);
 		}
 	}
 
