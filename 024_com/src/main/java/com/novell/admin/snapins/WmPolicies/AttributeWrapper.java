@@ -162,17 +162,21 @@ public class AttributeWrapper{
 			addComponent(val);
 		}
 	}
+	private void setConvertedValue(Object o) {
+		ValueComponent vc = createValueComponent(o);
+		if(vc != null) setValue(vc);
+	}
 	public void setValue(long val) {
-		setValue(createValueComponent(new Long(val)));
+		setConvertedValue(new Long(val));
 	}
 	public void setValue(boolean val) {
-		setValue(createValueComponent(new Boolean(val)));
+		setConvertedValue(new Boolean(val));
 	}
 	public void setValue(String val) {
-		setValue(createValueComponent(val));
+		setConvertedValue(val);
 	}
 	public void setValue(byte[] val){
-		setValue(createValueComponent(val));
+		setConvertedValue(val);
 	}
 	public void setIntervalValue(long val){
 		setValue(val);
@@ -229,6 +233,7 @@ public class AttributeWrapper{
 			if(val != null) ((ObjectAttribute)attribute).addComponent(val);
 			nsObj.addAttribute(attribute);
 		}catch(NamespaceException x){
+			attribute = null;
 			return false;
 		}catch(SPIException x){
 			return false;
