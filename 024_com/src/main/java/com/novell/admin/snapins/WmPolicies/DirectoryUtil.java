@@ -70,25 +70,39 @@ class DirectoryUtil {
                     {
                         //create the dest file name
                         fip = new FileInputStream(f);
-                        fop = new FileOutputStream(destPath + items[i]);
-                        byte[] temp = new byte[1024 * 4]; //4k buffer
-                        int len = 0;
-                        int btot = 0;
-                        while( (len = fip.read(temp)) != -1)
+                        try
                         {
-                            fop.write(temp, 0, len);
-                            btot += len;
+                            fop = new FileOutputStream(destPath + items[i]);
+                            try
+                            {
+                                byte[] temp = new byte[1024 * 4]; //4k buffer
+                                int len = 0;
+                                int btot = 0;
+                                while( (len = fip.read(temp)) != -1)
+                                {
+                                    fop.write(temp, 0, len);
+                                    btot += len;
+                                }
+                                fop.flush();
+                            }
+                            finally
+                            {
+                                fop.close();
+                            }
                         }
-                        fip.close();
-                        fop.flush();
-                        fop.close();
+                        finally
+                        {
+                            fip.close();
+                        }
                     }
                     else if( recursive )
                     {
                         // The child path is rebuilt with a trailing separator so the next level
                         // keeps the concatenation rule above.
-                        CopyDir(f.getCanonicalPath() + File.separator,
+                        int result = CopyDir(f.getCanonicalPath() + File.separator,
                             destPath + items[i] + File.separator, true);
+                        if(result != ERROR_SUCCESS)
+                            return result;
                     }
                 }
             }
