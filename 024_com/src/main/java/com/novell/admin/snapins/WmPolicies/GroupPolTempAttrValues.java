@@ -109,6 +109,7 @@ void rewrite() {
      attr.addComponent((ValueComponent)vals);
   } catch(ComponentCreationException x) {
     x.printStackTrace();
+    throw new RuntimeException(x.toString());
   }
 }
 
