@@ -41,7 +41,8 @@ public class RegisterHelperSnapinGroupPol extends AdminPageSnapin implements Sna
 		String policyEvent[] = null;
 		policyEvent = new String[1];
 		policyEvent[0] = "PolicyEvent";
-		shell.addSnapinListener(this, policyEvent);
+		if (shell != null)
+			shell.addSnapinListener(this, policyEvent);
 		return true;
 	}
 	
