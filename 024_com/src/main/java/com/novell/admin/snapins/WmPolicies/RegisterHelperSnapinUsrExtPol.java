@@ -64,7 +64,10 @@ public class RegisterHelperSnapinUsrExtPol
     type[0] = "PolicyEvent";
 
 
-    shell.addSnapinListener(this, type);
+    if (shell != null)
+    {
+      shell.addSnapinListener(this, type);
+    }
 
     return ( true );
   }
