@@ -58,7 +58,9 @@ public class RegisterHelperSnapinWkstnExtPol extends AdminPageSnapin implements
 		String[] type = new String[1]; // only one element in list
 		type[0] = "PolicyEvent";
 
-		shell.addSnapinListener(this, type);
+		if (shell != null) {
+			shell.addSnapinListener(this, type);
+		}
 
 		return (true);
 	}
@@ -184,10 +186,15 @@ public class RegisterHelperSnapinWkstnExtPol extends AdminPageSnapin implements
 
 			namespace.update(nsObject);
 		} catch (NamespaceException nse) {
+			nse.printStackTrace();
 		} catch (ComponentCreationException cce) {
+			cce.printStackTrace();
 		} catch (SnapinVetoException sve) {
+			sve.printStackTrace();
 		} catch (SPIException spie) {
+			spie.printStackTrace();
 		} catch (IOException ioe) {
+			ioe.printStackTrace();
 		}
 
 	}
