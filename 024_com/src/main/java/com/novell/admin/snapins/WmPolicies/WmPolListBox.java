@@ -670,12 +670,12 @@ public class WmPolListBox implements WmPolControl, ActionListener
             panel.add(addNameLabel);
             
             // Breaks up label over 2 lines
+            valueName = new JTextField();
             nextLine1 = new JLabel();
             Loc.setText(nextLine1, valueName, WmPolicies.getString("TO_BE_ADDED2"));
             nextLine1.setBounds(15, 19, 152, 14);
             panel.add(nextLine1);
             
-            valueName = new JTextField();
             valueName.setBounds(15, 35, 152, 20);
             panel.add(valueName);
             // The label is split over two JLabels, so the accessible name joins both lines.
@@ -686,12 +686,12 @@ public class WmPolListBox implements WmPolControl, ActionListener
             panel.add(addDataLabel);
             
             // Breaks up label over 2 lines
+            valueData = new JTextField();
             nextLine2 = new JLabel();
             Loc.setText(nextLine2, valueData, WmPolicies.getString("TO_BE_ADDED2"));
             nextLine2.setBounds(15, 74, 152, 14);
             panel.add(nextLine2);
             
-            valueData = new JTextField();
             valueData.setBounds(15, 90, 152, 20);
             valueData.getAccessibleContext().setAccessibleName(addDataLabel.getText() + " " + nextLine2.getText());
             panel.add(valueData);
@@ -710,7 +710,7 @@ public class WmPolListBox implements WmPolControl, ActionListener
             valueName.setNextFocusableComponent(valueData);
             valueData.setNextFocusableComponent(avdOkButton);
             avdOkButton.setNextFocusableComponent(avdCancelButton);
-            avdCancelButton.setNextFocusableComponent(valueData);
+            avdCancelButton.setNextFocusableComponent(valueName);
             
             setTitle(WmPolicies.getString("ADD_ITEM"));
             
