@@ -351,9 +351,15 @@ public class WmPoliciesGroupADImportDialog extends JDialog
                         // the same path.
                         if (GptTmplInf.exists()) {
                             try {
-                                GptTmplInf.renameTo(new File(szAppendedNDSPolicyPath +
-                                                             "Machine\\Microsoft\\Windows NT\\SecEdit" +
-                                                             "\\ZenSec.inf"));
+                                File zenSecInf = new File(szAppendedNDSPolicyPath +
+                                                          "Machine\\Microsoft\\Windows NT\\SecEdit" +
+                                                          "\\ZenSec.inf");
+                                if (zenSecInf.exists()) {
+                                    zenSecInf.delete();
+                                }
+                                if (!GptTmplInf.renameTo(zenSecInf)) {
+                                    throw new Exception();
+                                }
                             }
                             catch (Exception e) {
                                 System.out.println("Error renaming Gpttmpl.inf to ZenSec.inf. " +
@@ -426,9 +432,11 @@ public class WmPoliciesGroupADImportDialog extends JDialog
                         return;
                     }
 
+                    FileInputStream in = null;
+                    FileOutputStream out = null;
                     try {
-                        FileInputStream in = new FileInputStream(szAppendedADPolicyPath);
-                        FileOutputStream out = new FileOutputStream(zenSecurityPathName);
+                        in = new FileInputStream(szAppendedADPolicyPath);
+                        out = new FileOutputStream(zenSecurityPathName);
 
                         // Copies raw bytes in 4096-byte chunks; e.g. a 10,000-byte file takes
                         // reads of 4096, 4096 and 1808 before read returns -1.
@@ -475,6 +483,16 @@ public class WmPoliciesGroupADImportDialog extends JDialog
                             WmPolicies.getString("IMPORT_CAPTION"),
                             WmPolicies.getString("UNSUCCESSFUL_IMPORT_MSG"),
                             3).setVisible(true);
+                    }
+                    finally {
+                        try {
+                            if (in != null) in.close();
+                        }
+                        catch (Exception e) { }
+                        try {
+                            if (out != null) out.close();
+                        }
+                        catch (Exception e) { }
                     }
                }
             }
