@@ -135,22 +135,22 @@ public class WmPoliciesGroupPolPanel extends com.novell.admin.common.ui.AdminPag
 	// this is for loading the native library
 	static 
 	{ 
-	    // os.version is compared as a string, so the libraries load only when it sorts at or above
-	    // "5.0". The native methods above resolve against WMAPI and UNCPath.
-	    if ((System.getProperty("os.version").compareTo("5.0")) >= 0)
+	    // os.version is compared by its major number, so the libraries load only when it is at
+	    // least 5. The native methods above resolve against WMAPI and UNCPath.
+	    if (!osVersionBelow5(System.getProperty("os.version")))
 	    {
 		try {
 		    System.loadLibrary("WMAPI");
 		} 
-		catch (Exception e) {
+		catch (Throwable e) {
 		    System.out.println("Unable to load WMAPI");
-		    // The console process ends if a load throws an Exception.
+		    // The console process ends if a load fails.
 		    System.exit(0);
 		}
 		try {
 		    System.loadLibrary("UNCPath");
 		} 
-		catch (Exception e) {
+		catch (Throwable e) {
 		    System.out.println("Unable to load uncPath");
 		    System.exit(0);
 		}
@@ -477,8 +477,8 @@ public class WmPoliciesGroupPolPanel extends com.novell.admin.common.ui.AdminPag
 			}
 			String osVer = (String)System.getProperty("os.version");
 			// os.version is compared as a string. For 5.1, 5.0 and 5.2, editing is turned off
-			// unless one of the listed bits is set. A version that sorts before "5.0" can never
-			// edit, and any other version leaves canEdit as it was.
+			// unless one of the listed bits is set. A version whose major number is below 5 can
+			// never edit, and any other version leaves canEdit as it was.
 			if (    (osVer.compareTo("5.1") == 0)
 				&& ((this.osSupportedTypes & 0x10000000L) == 0)
 				&& ((this.osSupportedTypes & 0x200000L) == 0)
@@ -500,7 +500,7 @@ public class WmPoliciesGroupPolPanel extends com.novell.admin.common.ui.AdminPag
 				&& ((this.osSupportedTypes & 0x10000L) == 0)
 			) {
 					this.canEdit = false;
-			} else if (osVer.compareTo("5.0") < 0) {
+			} else if (osVersionBelow5(osVer)) {
 				this.canEdit = false;
 			}
 
@@ -624,6 +624,10 @@ public class WmPoliciesGroupPolPanel extends com.novell.admin.common.ui.AdminPag
 					fullPath = new String( buf, start, stop);
 					winDir = fullPath;
 				}
+				is.close();
+				proc.getOutputStream().close();
+				proc.getErrorStream().close();
+				proc.destroy();
 			}
 			catch( java.io.IOException iox ) {
 			}
@@ -659,7 +663,7 @@ public class WmPoliciesGroupPolPanel extends com.novell.admin.common.ui.AdminPag
 		// value.
 		int polGroupFlags = policyFlagsTempAttr.getIntValue();
 		int tempPFlags;
-		if( (polGroupFlags & 0x80000000) == 1 ) {
+		if( (polGroupFlags & 0x80000000) != 0 ) {
 			tempPFlags = (polGroupFlags & 0x7FFFFFFF);
 		} else {
 			tempPFlags = (polGroupFlags | 0x80000000);
@@ -873,7 +877,7 @@ public class WmPoliciesGroupPolPanel extends com.novell.admin.common.ui.AdminPag
 			thisDir.mkdir(); // create dir, if it doesn't exist, void func
 
 
-			if (    (osVer.compareTo("5.0") < 0)
+			if (    osVersionBelow5(osVer)
 			) {
 				NMsgBox nmb = new NMsgBox(uicommon.getFrame(this), WmPolicies.getString("WRONG_OS_TITLE"),
 				WmPolicies.getString("WRONG_OS_ERROR"), 3);
@@ -919,6 +923,10 @@ public class WmPoliciesGroupPolPanel extends com.novell.admin.common.ui.AdminPag
 					fullPath = new String( buf, start, stop);
 					winDir = fullPath;
 				}
+				is.close();
+				proc.getOutputStream().close();
+				proc.getErrorStream().close();
+				proc.destroy();
 			}
 			catch( java.io.IOException iox ) {
 			}
@@ -933,10 +941,11 @@ public class WmPoliciesGroupPolPanel extends com.novell.admin.common.ui.AdminPag
 			String goodPath = new String(policyPath + "\\Machine\\Microsoft\\Windows NT\\SecEdit\\ZenOSver.inf");
 			File checking = new File( goodPath );
 			if ( checking.exists() ) {
+				BufferedReader aReader = null;
 				try {
 					// The file is read as UTF-16 text, and only when it exists. Without it no
 					// version comparison is made.
-					BufferedReader aReader = new BufferedReader( new InputStreamReader(new FileInputStream(checking),"UTF-16") );
+					aReader = new BufferedReader( new InputStreamReader(new FileInputStream(checking),"UTF-16") );
 					int endValPos;
 					String value ="", line = aReader.readLine();
 					while (line != null)  {
@@ -972,6 +981,10 @@ public class WmPoliciesGroupPolPanel extends com.novell.admin.common.ui.AdminPag
 					aReader.close();
 				} catch(Exception e) {
 					System.out.println("Error parsing " + goodPath + " Error: " + e.getMessage());
+				} finally {
+					if ( aReader != null ) {
+						try { aReader.close(); } catch( java.io.IOException ce ) { }
+					}
 				}
 
 				if ( (policyOsVersion > validPolicyOsVersion)) {
@@ -1342,6 +1355,14 @@ public class WmPoliciesGroupPolPanel extends com.novell.admin.common.ui.AdminPag
 				nmb.setVisible( true );
 				fixFocus();
 			}
+		}
+	}
+
+	private static boolean osVersionBelow5(String ver) {
+		try {
+			return Integer.parseInt(ver.split("\\.")[0].trim()) < 5;
+		} catch (NumberFormatException e) {
+			return ver.compareTo("5.0") < 0;
 		}
 	}
 
