@@ -90,7 +90,14 @@ class WmPoliciesParameters implements InputStreamFactory {
 		else
 		{
 			try {
-				String str = ((StreamValue)components.nextElement()).getValue().toString();
+				InputStream in = ((StreamValue)components.nextElement()).getValue();
+				ByteArrayOutputStream out = new ByteArrayOutputStream();
+				byte[] buf = new byte[4096];
+				int n;
+				while ((n = in.read(buf)) != -1)
+					out.write(buf, 0, n);
+				in.close();
+				String str = out.toString();
 				System.out.println("Found Elements. String is: " + str);
 				return (str);
 			} catch (Exception e) {
