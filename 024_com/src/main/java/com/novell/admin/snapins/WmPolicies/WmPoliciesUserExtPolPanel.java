@@ -142,6 +142,7 @@ public class WmPoliciesUserExtPolPanel extends AdminPage implements ActionListen
    boolean canWrite;
    boolean readingData = false;
    boolean bUserPolicy = true;
+   private boolean hiveReadFailed = false;
 
    /**
     * Handle translation of drive letters to UNC path.
@@ -312,6 +313,7 @@ public class WmPoliciesUserExtPolPanel extends AdminPage implements ActionListen
       catch (Exception sex)
       {
          sex.printStackTrace();
+         hiveReadFailed = true;
       }
    }
 
@@ -351,10 +353,12 @@ public class WmPoliciesUserExtPolPanel extends AdminPage implements ActionListen
       catch (FileNotFoundException ex)
       {
          System.out.println("Could not find testpol.pol");
+         hiveReadFailed = true;
       }
       catch (java.io.IOException ioex)
       {
          System.out.println("Generic Read error");
+         hiveReadFailed = true;
       };
       openFileDialog = new FileDialog(uicommon.getFrame(this));
       openFileDialog.setMode(FileDialog.LOAD);
@@ -554,6 +558,8 @@ public class WmPoliciesUserExtPolPanel extends AdminPage implements ActionListen
       ValueComponent oldValue;
       ValueComponent newValue;
       NDSAttributeDefinition forceApplyAttribDef;
+      boolean saved = true;
+      boolean hiveWritten = true;
 
       ObjectEntry target = (ObjectEntry) super.nsObj.getObjectEntry();
       namespace = (NDSNamespace) target.getObjectType().getNamespace();
@@ -561,7 +567,7 @@ public class WmPoliciesUserExtPolPanel extends AdminPage implements ActionListen
       boolean forceApply = alwaysUpdateCB.isSelected();
 
       // If the object has no force apply value yet, one is created from the checkbox state and
-      // added. An SPIException here is swallowed and the save still returns true.
+      // added. An SPIException here leaves the value unstored and the save returns false.
       if (forceApplyAttrib == null)
       {
          try
@@ -581,7 +587,8 @@ public class WmPoliciesUserExtPolPanel extends AdminPage implements ActionListen
          }
          catch (SPIException exc)
          {
-
+            forceApplyAttrib = null;
+            saved = false;
          }
          catch (ComponentCreationException ex)
          {
@@ -623,6 +630,7 @@ public class WmPoliciesUserExtPolPanel extends AdminPage implements ActionListen
       catch (Exception e)
       {
          e.printStackTrace();
+         hiveWritten = false;
       }
       // The file list and policy stream are written only with write rights. The force apply
       // attribute above is written regardless, blocked only when its definition is read-only.
@@ -632,9 +640,11 @@ public class WmPoliciesUserExtPolPanel extends AdminPage implements ActionListen
         // change paramAdm.vData.
         paramAdm.vData = fileVector; 
         paramAdm.rewrite();
-        paramPolicy.writeStream(os);
+        if (hiveWritten && !hiveReadFailed)
+          paramPolicy.writeStream(os);
       }
-      return true;
+      // A hive that could not be read is left unwritten on purpose and does not fail the save.
+      return saved && (hiveWritten || hiveReadFailed);
    }
 
    /**
@@ -670,7 +680,10 @@ public class WmPoliciesUserExtPolPanel extends AdminPage implements ActionListen
         try
         {
 	   admListModel.addElement(theDir.getCanonicalPath());
-         } catch ( IOException cex ){}; 
+         } catch ( IOException cex )
+         {
+            admListModel.addElement(theDir.getAbsolutePath());
+         };
          super.propertyBook.setModified(true, super.pageSnapin);
       }
    }
@@ -797,6 +810,8 @@ public class WmPoliciesUserExtPolPanel extends AdminPage implements ActionListen
       DefaultMutableTreeNode theNode;
 
       thePath = PolicyTree.getLeadSelectionPath();
+      if (thePath == null)
+         return;
       theNode = (DefaultMutableTreeNode) thePath.getLastPathComponent();
       if (theNode.isLeaf() == true)
       {
@@ -1262,6 +1277,10 @@ public class WmPoliciesUserExtPolPanel extends AdminPage implements ActionListen
          catch (java.io.IOException e2)
          {
             System.out.println("caught IOException");
+         }
+         finally
+         {
+            mainPanel.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
          }
 
          // Activate/deActivate the Remove Adm button.
