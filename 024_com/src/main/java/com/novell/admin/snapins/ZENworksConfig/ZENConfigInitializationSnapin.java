@@ -163,10 +163,10 @@ public class ZENConfigInitializationSnapin extends AdminPageSnapin implements Sn
 			// part of what gets written.
 			nsNDS.update(nsObj);
 		}
-		catch (NamespaceException nex) {}
-		catch (ComponentCreationException cex) {}
-		catch (SnapinVetoException sve) {}
-		catch (SPIException spie) {}
-		catch (IOException ioe) {}
+		catch (NamespaceException nex) { nex.printStackTrace(); }
+		catch (ComponentCreationException cex) { cex.printStackTrace(); }
+		catch (SnapinVetoException sve) { sve.printStackTrace(); }
+		catch (SPIException spie) { spie.printStackTrace(); }
+		catch (IOException ioe) { ioe.printStackTrace(); }
 	}
 }
