@@ -76,6 +76,8 @@ public class ZENConfigPanel extends AdminPage implements KeyListener, ActionList
 	
 	boolean readingData = false;
 
+	private boolean saveFailed = false;
+
 //	UI Members
 	private NTextField AddressTF;
 	private JLabel AddressLabel;
@@ -489,6 +491,8 @@ public class ZENConfigPanel extends AdminPage implements KeyListener, ActionList
 		}
 		catch (SPIException e)
 		{
+			saveFailed = true;
+			System.out.println("Could not save attribute " + aName);
 		}
 	}
 
@@ -504,10 +508,11 @@ public class ZENConfigPanel extends AdminPage implements KeyListener, ActionList
 			ZENConfig.displayErrorMsg( null,ZENConfig.getString("ZENCONFIG_POLICY_CONFIG_ERROR"), ZENConfig.getString("ZENCONFIG_INVALID_MT_ADDRESS") );
 			return false;
 		}
+		saveFailed = false;
 		for (int i = 0; i < Attributes.length; i++)
 			saveComponent(Attributes[i]);
 
-		return true;
+		return !saveFailed;
 	}
 
 	/*
@@ -559,6 +564,8 @@ public class ZENConfigPanel extends AdminPage implements KeyListener, ActionList
 				}
 
 				ObjectAttribute associated_policies = null;
+				if (policy_entry == null)
+					return;
 				NSObject policy_obj = ((AdminNamespace) ns).getDetails(policy_entry);
 				associated_policies = (NDSObjectAttribute) policy_obj.getAttribute("zenpolPolicy");
 				if (associated_policies == null)
@@ -604,7 +611,7 @@ public class ZENConfigPanel extends AdminPage implements KeyListener, ActionList
 		{
 			for (int i = 0; i < Attributes.length; i++)
 			{
-				Component comp = (Component) Comps.get(Attributes[i]);
+				Component comp = ((ZFDAttribute) Comps.get(Attributes[i])).getComponent();
 				comp.setEnabled(false);
 			}
 			return;
