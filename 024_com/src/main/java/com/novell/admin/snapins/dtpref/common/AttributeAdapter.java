@@ -177,7 +177,7 @@ public abstract class AttributeAdapter extends SettingGroup
 							getSyntax().createValueComponent());
 				try {
 					((ObjectAttribute)attribute).addComponent( (ValueComponent)valueComponents.elementAt( i ) );
-				} catch (NamespaceException e){ System.out.println( e ); }  
+				} catch (NamespaceException e){ throw new SPIException( e.toString() ); }  
 			}			
 		}
 		else
