@@ -28,7 +28,7 @@ public abstract class AttributeList extends SettingGroup {
 		NDSPropertyRights[] r = checkRights( obj );
 		// r[i] pairs with groups[i] because getAttributeNames lists the names in the same child
 		// order.
-		for(int i = 0; i < groups.length; i++) 
+		for(int i = 0; r != null && i < groups.length; i++) 
 			((AttributeAdapter)groups[i]).setRights( r[i] );
 	}
 
