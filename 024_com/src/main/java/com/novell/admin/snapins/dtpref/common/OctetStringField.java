@@ -303,8 +303,8 @@ public class OctetStringField extends PolicySetting
 					}
 					tempName[tempCount] = curChar;
 				}
-				// tempCount includes the NUL counted above, hence the -1.
-				String tempStr = new String(tempName, 0, tempCount-1);
+				// When a NUL was read, tempCount includes it and that slot was left 0, hence the -1.
+				String tempStr = new String(tempName, 0, (0 == tempName[tempCount-1]) ? tempCount-1 : tempCount);
 				if(tempStr.length() > 0)
 				{
 					list.addElement(tempStr);
@@ -349,8 +349,8 @@ public class OctetStringField extends PolicySetting
 					tempName[tempCount] = curChar;
 			}
 
-			// The loop also counted the NUL it read, hence the -1.
-			String tmpStr = new String(tempName,0,tempCount - 1);
+			// When the loop read a NUL it also counted it, hence the -1.
+			String tmpStr = new String(tempName,0,tempCount - ((0 == curChar) ? 1 : 0));
 			data.addElement(tmpStr);
 		}
 
@@ -527,7 +527,7 @@ public class OctetStringField extends PolicySetting
 
 			case TYPE_MULTI_STRING:
 			{
-				// With empty data both entries are null and get skipped, so nothing is written.
+				// With empty data both entries are null and get skipped, so only the final terminator is written.
 				String theStr[] = {null,null};
 				if( !data.isEmpty() )
 					theStr = (String[]) data.elementAt(index);
@@ -544,8 +544,12 @@ public class OctetStringField extends PolicySetting
 					{
 						charToBytes(curStr.charAt(j),value,offset+((charCount+j)*SIZE_OF_WCHAR)+align);
 					}
-					charCount = charCount + j;
+					if( charCount + j < fieldSize )
+						charToBytes((char)0,value,offset+((charCount+j)*SIZE_OF_WCHAR)+align);
+					charCount = charCount + j + 1;
 				}
+				if( charCount < fieldSize )
+					charToBytes((char)0,value,offset+(charCount*SIZE_OF_WCHAR)+align);
 				return fieldSize * SIZE_OF_WCHAR + align;
 			}
 		}
