@@ -57,7 +57,9 @@ public abstract class SettingGroup implements Cloneable
 
 		for(int i =0; i<this.childGroups.size(); ++i)
 		{
-			((SettingGroup)((SettingGroup)this.childGroups.elementAt(i)).clone()).setParent(this);
+			SettingGroup cG = (SettingGroup)((SettingGroup)this.childGroups.elementAt(i)).clone();
+			cG.setParent(this);
+			this.childGroups.setElementAt(cG, i);
 		}
 	}
 
