@@ -245,6 +245,8 @@ public class BasePolicyDialog extends JDialog implements ActionListener {
 		// Calls the one-argument getField, which subclasses may redirect. A null value leaves the
 		// box as it is; it is enabled only if the setting can be modified.
 		PolicySetting adapterAttrib = getField(settingName);
+		if (null == adapterAttrib)
+			return;
 		Object obj = adapterAttrib.get();
 
 		if (obj != null)
@@ -263,6 +265,8 @@ public class BasePolicyDialog extends JDialog implements ActionListener {
 		// A null adapter reads from the snapin. The stored value must be a Boolean or the cast
 		// throws.
 		PolicySetting adapterAttrib = getField(settingName, adapter);
+		if (null == adapterAttrib)
+			return;
 		Object obj = adapterAttrib.get();
 
 		if (obj != null)
@@ -295,7 +299,7 @@ public class BasePolicyDialog extends JDialog implements ActionListener {
 											String settingName, AttributeAdapter adapter) {
 		PolicySetting adapterAttrib = getField(settingName, adapter);
 		// A null value selects button B. Exactly one of the two buttons ends up selected.
-		Object obj = adapterAttrib.get();
+		Object obj = (null != adapterAttrib) ? adapterAttrib.get() : null;
 		boolean value = false;
 
 		if (obj != null)
@@ -348,6 +352,8 @@ public class BasePolicyDialog extends JDialog implements ActionListener {
 	public void initSliderWithInt(JSlider jsSlider, String settingName,
 								  AttributeAdapter adapter) {
 		PolicySetting adapterAttrib = getField(settingName, adapter);
+		if (null == adapterAttrib)
+			return;
 
 		Object obj = adapterAttrib.get();
 
