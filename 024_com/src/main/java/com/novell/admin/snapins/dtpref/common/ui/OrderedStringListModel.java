@@ -41,6 +41,8 @@ public class OrderedStringListModel extends StringListModel {
    */
   public void promoteElement(int index) {
     Object pObject = this.elementAt(index);
+    if (index == 0)
+      return;
 
     this.removeElementAt(index);
     this.insertElementAt(pObject, index - 1);
@@ -51,6 +53,8 @@ public class OrderedStringListModel extends StringListModel {
    */
   public void demoteElement(int index) {
     Object pObject = this.elementAt(index);
+    if (index == this.getSize() - 1)
+      return;
 
     this.removeElementAt(index);
     this.insertElementAt(pObject, index + 1);
