@@ -43,16 +43,16 @@ public class PolicySheetBeanInfo extends SimpleBeanInfo {
         Image img = null;
         
         if (iconKind == BeanInfo.ICON_COLOR_16x16) {
-            img = loadImage("images\\ORecusiveEnablePanelColor16.gif");
+            img = loadImage("images/ORecusiveEnablePanelColor16.gif");
         }               
         if (iconKind == BeanInfo.ICON_MONO_16x16) {
-            img = loadImage("images\\ORecusiveEnablePanelMono16.gif");
+            img = loadImage("images/ORecusiveEnablePanelMono16.gif");
         }        
         if (iconKind == BeanInfo.ICON_COLOR_32x32) {
-            img = loadImage("images\\ORecusiveEnablePanelColor32.gif");
+            img = loadImage("images/ORecusiveEnablePanelColor32.gif");
         }        
         if (iconKind == BeanInfo.ICON_MONO_32x32) {
-            img = loadImage("images\\ORecusiveEnablePanelMono32.gif");
+            img = loadImage("images/ORecusiveEnablePanelMono32.gif");
         }        
         return img;
     }    
