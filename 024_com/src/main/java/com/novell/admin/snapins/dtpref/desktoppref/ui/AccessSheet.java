@@ -774,8 +774,8 @@ public class AccessSheet extends PolicySheet {
         initCheckBoxWithBooleanAndEnable(soundSentryAttrJCheckBox,"UseAttributeSoundSentry");
         initCheckBoxWithBoolean(useSoundSentryJCheckBox,"UseSoundSentry");
         
-        initCheckBoxWithBoolean(useAutoResetAttrJCheckBox,"UseAttributeAutoReset");
-        initCheckBoxWithBooleanAndEnable(autoResetJCheckBox,"EnableTimeout");
+        initCheckBoxWithBooleanAndEnable(useAutoResetAttrJCheckBox,"UseAttributeAutoReset");
+        initCheckBoxWithBoolean(autoResetJCheckBox,"EnableTimeout");
         // auto reset minute combo box: items are 5, 10, ... 30 minutes
         int i = getIntField("TimeoutPeriod") / 5 - 1;
         // JComboBox accepts indexes from -1 to 5 here. A stored value from 0 to 4 gives -1, which
