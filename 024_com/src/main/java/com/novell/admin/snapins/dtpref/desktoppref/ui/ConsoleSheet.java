@@ -833,9 +833,9 @@ public class ConsoleSheet extends PolicySheet
 
 	void JToggleButton1_propertyChange(java.beans.PropertyChangeEvent event)
 	{
-		// String.equals is case-sensitive, so only a property named exactly "Background" refreshes
+		// String.equals is case-sensitive, so only a property named exactly "background" refreshes
 		// the preview.
-		if ((event.getPropertyName()).equals("Background"))
+		if ((event.getPropertyName()).equals("background"))
 		{
 			updateSamples();
 		}
