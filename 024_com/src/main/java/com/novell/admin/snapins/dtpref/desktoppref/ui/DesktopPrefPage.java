@@ -51,7 +51,7 @@ public class DesktopPrefPage extends PolicyPage implements ActionListener
 		String type;
 		// Exact, case-sensitive match on the object type name. Only "95 Desktop Preferences"
 		// leaves the Console button off the page.
-		type = nsObj.getObjectEntry().getObjectType().getName();
+		type = (nsObj == null) ? "" : nsObj.getObjectEntry().getObjectType().getName();
 		if (type.equals("95 Desktop Preferences"))
 			b95Snapin = true;
 		else
