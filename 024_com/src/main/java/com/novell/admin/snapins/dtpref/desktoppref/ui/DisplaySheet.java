@@ -60,7 +60,7 @@ public class DisplaySheet
         {
             System.loadLibrary("UNCPath");
         }
-        catch (Exception e)
+        catch (UnsatisfiedLinkError e)
         {
             System.out.println("Unable to load uncPath");
             System.exit(0);
