@@ -155,9 +155,9 @@ public class IgnoreQuickKeysSettingsDialog extends PolicySettingDialog {
 
         keysHeldForJLabel.setText(dtpref.getString("KEY_HELD_DOWN_FOR"));
         slowKeysBorderJPanel.add(keysHeldForJLabel);
-        // The field starts at "1.0" while the slider starts at position 0; the field follows the
-        // slider only after the first change event.
-        keysHeldForJCurrencyTextField.setText("1.0");
+        // Matches keysHeldValues[0], the slider's starting position, because no change event
+        // updates the field at startup.
+        keysHeldForJCurrencyTextField.setText("0.0");
         keysHeldForJCurrencyTextField.setEditable(false);
         Container contentPane3 = new JPanel(new FlowLayout(FlowLayout.CENTER, 6,6));
         contentPane3.add(keysHeldForJCurrencyTextField);
