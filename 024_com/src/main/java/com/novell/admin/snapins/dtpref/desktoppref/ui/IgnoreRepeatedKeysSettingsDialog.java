@@ -18,6 +18,7 @@ import java.awt.event.ActionListener;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JSlider;
 import javax.swing.JTextField;
@@ -181,12 +182,14 @@ public class IgnoreRepeatedKeysSettingsDialog extends PolicySettingDialog
 		try
 		{
 			// If saving throws, setVisible(false) is skipped, so the dialog stays open and the
-			// exception is dropped.
+			// error is shown to the user.
 			saveControlsData();
 			setVisible(false);
 		}
 		catch (Exception e)
-		{ }
+		{
+			JOptionPane.showMessageDialog(this, e.toString(), getTitle(), JOptionPane.ERROR_MESSAGE);
+		}
 	}
 
 	// Seconds shown for each slider position
