@@ -17,6 +17,7 @@ import java.awt.Insets;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 public class SoundSentrySettingsDialog extends PolicySettingDialog
@@ -242,13 +243,14 @@ public class SoundSentrySettingsDialog extends PolicySettingDialog
    {
       try
       {
-         // Hiding first also disables OK through setVisible. Any exception from saving is
-         // swallowed, which leaves the dialog closed with no message.
-         setVisible( false );
+         // Hiding also disables OK through setVisible. An exception from saving leaves the
+         // dialog open and is shown to the user.
          saveControlsData();
+         setVisible( false );
       }
       catch ( Exception e )
       {
+         JOptionPane.showMessageDialog( this, e.toString(), getTitle(), JOptionPane.ERROR_MESSAGE );
       }
    }
    
