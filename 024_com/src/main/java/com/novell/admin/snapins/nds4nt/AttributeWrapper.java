@@ -194,13 +194,14 @@ public class AttributeWrapper
 	}
 	
 	/**
-	 * Replaces all existing values. An absent attribute is first created and added to the object.
+	 * Replaces all existing values; a null comp leaves them. An absent attribute is first created
+	 * and added to the object.
 	 */
 	public void setValue(ValueComponent comp)
 	{
 		if (getAttribute() == null)
 			makeAttribute(comp);
-		else
+		else if (comp != null)
 		{
 			removeAllComponents();
 			addComponent(comp);
