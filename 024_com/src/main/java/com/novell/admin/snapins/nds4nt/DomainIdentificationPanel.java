@@ -431,6 +431,7 @@ public final class DomainIdentificationPanel extends AdminPage
 
    private void addListeners()
    {
+      removeListeners();
       for(int i = 0; i < textFields.size(); i++)
          ((JTextComponent)textFields.elementAt(i)).addKeyListener(this);
 
@@ -475,6 +476,7 @@ public final class DomainIdentificationPanel extends AdminPage
       Default_Context_TextField.setEditable(false);
       forcePasswordSync_CheckBox.setEnabled(canWritePrivileges);
       fastUserDisplay_CheckBox.setEnabled(canWritePrivileges);
+      allowAnonymousPwd_CheckBox.setEnabled(canWritePrivileges);
 
       userContextBrowseButton.setEnabled(canWriteUserContainer);
 
@@ -482,7 +484,7 @@ public final class DomainIdentificationPanel extends AdminPage
       boolean isCitiBankSchema = isSchemaDefinedForCitiBank();
       // The administration checkbox is enabled and shown only when the schema defines IWS:Domain
       // Trustees; otherwise it is hidden.
-      enableAdministration_CheckBox.setEnabled(isCitiBankSchema);
+      enableAdministration_CheckBox.setEnabled(isCitiBankSchema && canWritePrivileges);
       enableAdministration_CheckBox.setVisible(isCitiBankSchema);
    }
 
