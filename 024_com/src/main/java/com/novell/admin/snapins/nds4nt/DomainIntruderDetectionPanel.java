@@ -270,11 +270,11 @@ public final class DomainIntruderDetectionPanel extends AdminPage implements Act
         intruderDetectionLimits_TitledPanel.add("Center", intruderResetInterval_Label);
         tempPanel = new JPanel(new GridLayout(3, 2, 10, 10));
         detectDays_Label = new JLabel(Domain.getString("DAYS_LABEL"), SwingConstants.RIGHT);
+        detectDays_TextField = createIntTextField("", 0, 32767);
         Loc.setText(detectDays_Label, detectDays_TextField, Domain.getString("DAYS_LABEL"));
         NConeFactory.novellJLabel(detectDays_Label,
                 (Loc.removeHotChar(Domain.getString("INTRUDER_RESET_INTERVAL_LABEL")) +
                 Loc.removeHotChar(Domain.getString("DAYS_LABEL"))), "");
-        detectDays_TextField = createIntTextField("", 0, 32767);
         NConeFactory.makeRelation(new JLabel(Loc.removeHotChar(Domain.getString(
                 "INTRUDER_RESET_INTERVAL_LABEL")) + Loc.removeHotChar(
                 Domain.getString("DAYS_LABEL"))), detectDays_TextField);
@@ -312,11 +312,11 @@ public final class DomainIntruderDetectionPanel extends AdminPage implements Act
                 Domain.getString("INTRUDER_LOCKOUT_INTERVAL")), new GridLayout(3, 2, 10, 10));
         JLabel lockoutResetLabel = new JLabel(Domain.getString("INTRUDER_LOCKOUT_INTERVAL"));
         resetDays_Label = new JLabel(Domain.getString("LOCKOUT_DAYS"), SwingConstants.RIGHT);
+        resetDays_TextField = createIntTextField("", 0, 32767);
         Loc.setText(resetDays_Label, resetDays_TextField, Domain.getString("LOCKOUT_DAYS"));
         NConeFactory.novellJLabel(resetDays_Label,
                 (Loc.removeHotChar(Domain.getString("INTRUDER_LOCKOUT_INTERVAL")) +
                 Loc.removeHotChar(Domain.getString("LOCKOUT_DAYS"))), "");
-        resetDays_TextField = createIntTextField("", 0, 32767);
         NConeFactory.makeRelation(new JLabel(Loc.removeHotChar(Domain.getString(
                 "INTRUDER_LOCKOUT_INTERVAL")) + Loc.removeHotChar(
                 Domain.getString("LOCKOUT_DAYS"))), resetDays_TextField);
@@ -376,7 +376,7 @@ public final class DomainIntruderDetectionPanel extends AdminPage implements Act
         lockAccountAfterDetection_Checkbox.setEnabled(canWriteLockAccount && guiEnabled);
         // Lockout reset interval panel
         intruderLockoutResetInterval_TitledPanel.setEnabled(canWriteIntruderLockoutResetInterval && guiEnabled);
-        intruderResetInterval_Label.setEnabled(canWriteIntruderLockoutResetInterval && guiEnabled);
+        intruderResetInterval_Label.setEnabled(canWriteIntruderAttemptResetInterval && guiEnabled);
         resetDays_TextField.setEditable(canWriteIntruderLockoutResetInterval && guiEnabled);
         resetDays_Label.setEnabled(resetDays_TextField.isEditable());
         resetHours_TextField.setEditable(canWriteIntruderLockoutResetInterval && guiEnabled);
