@@ -23,8 +23,8 @@ public class DomainMember
   }
 
   /**
-   * Used by the name/RID constructor. If the back-link syntax rejects the vector, the facade is
-   * built over null.
+   * Used by the name/RID constructor. If the back-link syntax rejects the vector, an
+   * IllegalArgumentException is thrown.
    */
   private static ValueList createValueList(String name, long RID) {
     try {
@@ -37,7 +37,7 @@ public class DomainMember
       return (ValueList) vc;
     }
     catch (ComponentCreationException e) {
-      return null;
+      throw new IllegalArgumentException(e.toString());
     }
   }
 
