@@ -236,6 +236,10 @@ implements ActionListener, KeyListener, FocusListener, ListSelectionListener {
         for (int c = 0; c < member_Table.getRowCount(); c++) {
           MemberObject memberObject = (MemberObject) member_Table.getItemAt(c);
           ObjectWrapper userObj = memberObject.getObject();
+          if (userObj == null) {
+            member_Table.getItemAt(c).setIcon(whiteIcon);
+            continue;
+          }
           try {
             Rights effRights = ((AdminNamespace)namespace).
                 getObjectEffectiveRights( userObj.getObjectEntry(), operatorOE);
@@ -565,6 +569,7 @@ implements ActionListener, KeyListener, FocusListener, ListSelectionListener {
           }
           catch (SPIException ex) {
             ex.printStackTrace();
+            return false;
           }
         }
       }
@@ -575,6 +580,7 @@ implements ActionListener, KeyListener, FocusListener, ListSelectionListener {
 
 //    handle the removed users
 
+    boolean removed = true;
     if (deletedUsers.length > 0) {
 
       for (int i = 0; i < deletedUsers.length; i++) {
@@ -586,6 +592,7 @@ implements ActionListener, KeyListener, FocusListener, ListSelectionListener {
         }
         catch (SPIException ex) {
           ex.printStackTrace();
+          removed = false;
         }
       }
     }
@@ -597,8 +604,9 @@ implements ActionListener, KeyListener, FocusListener, ListSelectionListener {
     ObjectWrapper aliasOE = domainObj.findChildByRID(544);
     aliasOE.bumpGroupChangeCount();
 
+    removeListeners();
     addListeners();
-    return true;
+    return removed;
   }
 
   // *********************************************************************
