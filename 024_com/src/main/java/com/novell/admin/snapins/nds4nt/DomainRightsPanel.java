@@ -119,6 +119,10 @@ public final class DomainRightsPanel extends AdminPage implements ActionListener
       if (policy != null) {
          policy.close();
       }
+      if (addDialog != null) {
+         addDialog.dispose();
+         addDialog = null;
+      }
    }
 
    @Override
@@ -383,13 +387,13 @@ public final class DomainRightsPanel extends AdminPage implements ActionListener
    // populateList - Fill in list with members of class
    // ------------------------------------------------------
    private void populateList(DefaultListModel model, String className) {
-      // One icon per class is used for every child of that class. The listed names are DNs.
+      // One icon per class is used for every child of that class. The listed names are common names.
       Icon icon = super.shell.getDisplayIcon(NDSNamespace.name, className);
       ObjectWrapper thisMember = new ObjectWrapper(super.nsObj.getObjectEntry());
       ObjectWrapper[] groups = thisMember.getChildren(className);
 
       for (int i = 0; i < groups.length; i++) {
-         addToList(model, groups[i].getDN(), icon);
+         addToList(model, NDSName.commonName(groups[i].getDN()), icon);
       }
    }
 
