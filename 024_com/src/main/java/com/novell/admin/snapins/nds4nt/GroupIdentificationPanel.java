@@ -189,7 +189,7 @@ public final class GroupIdentificationPanel
               {
                 // Example: "a\nb" becomes "a\r\nb". The next search finds the same LF, now
                 // preceded by CR, so it is not expanded twice.
-                if ((i > 0) && (text.charAt(i - 1) != '\r'))
+                if ((i == 0) || (text.charAt(i - 1) != '\r'))
                 {
                   text = text.substring(0, i) + "\r" + text.substring(i);
                 }
@@ -574,7 +574,7 @@ public final class GroupIdentificationPanel
 	/** Respond to selection changes. */
 	public void valueChanged(ListSelectionEvent e)
 	{
-		 if (e.getValueIsAdjusting() && (e.getFirstIndex() != -1))
+		 if (!e.getValueIsAdjusting() && (e.getFirstIndex() != -1))
 		 {
        enableControls();
      }
