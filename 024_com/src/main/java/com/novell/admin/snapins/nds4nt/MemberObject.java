@@ -72,7 +72,11 @@ public class MemberObject
   public Icon getIcon()
   {
     if (icon == null)
-      icon = uicommon.getImageIcon(getObject().getObjectEntry().getObjectType().getName() + ".gif");
+    {
+      ObjectWrapper obj = getObject();
+      if (obj != null)
+        icon = uicommon.getImageIcon(obj.getObjectEntry().getObjectType().getName() + ".gif");
+    }
     return icon;
   }
 
