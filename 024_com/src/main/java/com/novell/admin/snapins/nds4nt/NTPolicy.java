@@ -56,6 +56,7 @@ class NTPolicy {
             Domain.ntConnection.login(domainName, null);
 
             if (Domain.ntConnection.isConnected()) {
+                close(policyHandle);
                 policyHandle = open(serverName);
             }
         }
