@@ -25,6 +25,7 @@ class NTTool implements ActionListener {
     JMenuItem menuItem; 
     JButton button;
     boolean isEnabled;
+    private final boolean targetsPDC;
 
     public static native String getPDCName(String domain);
 
@@ -32,6 +33,7 @@ class NTTool implements ActionListener {
         toolID = id;
         domainName = domain;
         serverName = server;
+        targetsPDC = (server == null);
         menuItem = null;
         button = null;
         label = Domain.getString(toolID);
@@ -99,6 +101,9 @@ class NTTool implements ActionListener {
             if (serverName == null)
                 throw new NDS4NTException("PDC_NOT_FOUND");
 
+            if (targetsPDC)
+                this.serverName = serverName;
+
             Domain.ntConnection = new NTConnection(serverName);
         }
 
@@ -133,7 +138,9 @@ class NTTool implements ActionListener {
         Thread worker = new Thread() {
             public void run() {
                 try {
-                    execute();
+                    synchronized (NTTool.class) {
+                        execute();
+                    }
                 } catch (NDS4NTException ntExc) {
                     SwingUtilities.invokeLater(new Runnable() {
                         public void run() {
@@ -142,7 +149,11 @@ class NTTool implements ActionListener {
                     });
                 }
 
-                setEnabled(true);	// now we can run another NT tool
+                SwingUtilities.invokeLater(new Runnable() {
+                    public void run() {
+                        setEnabled(true);	// now we can run another NT tool
+                    }
+                });
             }
         };
         worker.start();
