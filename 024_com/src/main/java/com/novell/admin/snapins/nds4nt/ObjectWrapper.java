@@ -469,6 +469,10 @@ public class ObjectWrapper {
   public void buildMemberHashtable(AttributeWrapper attr) {
     // memberHashtable must be assigned before the loop. addMemberToHashtable calls
     // getMemberHashtable, which would otherwise call this method again.
+    if (attr == null) {
+      memberHashtable = new Hashtable();
+      return;
+    }
     memberHashtable = new Hashtable(attr.getComponentCount());
     Enumeration valueSet = attr.getValueComponents();
     while(valueSet.hasMoreElements()) { 
@@ -621,7 +625,9 @@ public class ObjectWrapper {
   public DomainMember removeMember(String dn) {
     // get the IWS:Member attribute for the current group
     AttributeWrapper attr = getAttribute("IWS:Member");
-    // Returns the removed member, or null if dn is not in IWS:Member.
+    // Returns the removed member, or null if dn is not in IWS:Member or it cannot be read.
+    if (attr == null)
+      return null;
     ValueComponent vc = attr.findMember(dn);
     if (vc != null) {
       attr.removeComponent(vc);
