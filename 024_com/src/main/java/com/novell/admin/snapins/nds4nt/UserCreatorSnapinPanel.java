@@ -199,6 +199,7 @@ public final class UserCreatorSnapinPanel extends CreatorSnapinPanel
                         hash.put(domainName+attrNames[i], hash.get(domainName)); // remember the domain object for the counter update
                     }catch (SPIException ex) {
                       ex.printStackTrace();
+                      attr.removeComponent(v); // group/alias was not updated, drop the membership value
                     }
 
                 }
