@@ -670,7 +670,7 @@ public class UserDomainAccessPanel extends AdminPage
 			objectName = NDSName.commonNameDontUnroot(objectName);
 		}
 
-		return addNewNode(parent, new MemberNode(this, NDSName.unescape(objectName), type, m));
+		return addNewNode(parent, new MemberNode(this, objectName, type, m));
 	}
 
 
@@ -858,6 +858,9 @@ public class UserDomainAccessPanel extends AdminPage
 			catch (SPIException e)
 			{
 				e.printStackTrace();
+				Domain.displayErrorMsg(null, e.getMessage());
+				setMyFocus();
+				return false;
 			}
 			catch (Exception ex)
 			{
@@ -868,8 +871,9 @@ public class UserDomainAccessPanel extends AdminPage
 		}
 
 		// Reset so the first removal below resolves the user through removeMember. The member
-		// value it returns is then reused for every later removal in this loop.
+		// value it returns is then reused for later removals in the same domain.
 		thisUser = null;
+		String			thisUserDomain = null;
 
 		// Next, remove this user form the membership lists for any groups/aliases from which he left
 		// (Remove alias members first!)
@@ -891,14 +895,23 @@ public class UserDomainAccessPanel extends AdminPage
 
 						ObjectWrapper	otherObject = thisObj.getObjectWrapper(dm.getMemberName());
 
-						if (thisUser == null)
+						String	memberDomain = (type == DOMAIN_NODE) ? dm.getMemberName() :
+											NDSName.containerNameDontUnroot(dm.getMemberName());
+
+						if ((thisUser == null) || !memberDomain.equalsIgnoreCase(thisUserDomain))
+						{
 							thisUser = otherObject.removeMember(thisDN);
+							thisUserDomain = memberDomain;
+						}
 						else
 							otherObject.removeAttributeValue("IWS:Member", ((ValueListFacade)thisUser).getValueList());
 					}
 					catch (SPIException e)
 					{
 						e.printStackTrace();
+						Domain.displayErrorMsg(null, e.getMessage());
+						setMyFocus();
+						return false;
 					}
 				}
 			}
