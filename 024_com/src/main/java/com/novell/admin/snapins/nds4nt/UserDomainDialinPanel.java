@@ -236,7 +236,7 @@ public class UserDomainDialinPanel extends AdminPage implements ActionListener, 
          String callbackNumber = phoneNumberTF.getText();
          if (callbackNumber.length() > 64)
          {
-            callbackNumber = callbackNumber.substring(0, 63);
+            callbackNumber = callbackNumber.substring(0, 64);
          }
          params.setCallbackPhoneNumber(callbackNumber);
       }
@@ -275,6 +275,10 @@ public class UserDomainDialinPanel extends AdminPage implements ActionListener, 
       }
       // Any click marks the page modified and refreshes which controls are enabled.
       propertyBook.setModified(true, pageSnapin);
+      if (phoneNumberTF.isEditable())
+      {
+         params.setCallbackPhoneNumber(phoneNumberTF.getText());
+      }
       adjustControls();
    }
 
