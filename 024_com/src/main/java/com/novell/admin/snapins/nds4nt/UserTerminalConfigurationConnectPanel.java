@@ -314,27 +314,27 @@ public class UserTerminalConfigurationConnectPanel extends AdminPage
 
                 // timeout
                 TimeoutSettingsConnections = (int) config.getValue(WTSUserConfig.TimeoutSettingsConnections);
-                // Zero or a negative value means no timeout: box unchecked, field empty. Integer
-                // division truncates, so 90000 ms shows as 1 minute.
-                if (TimeoutSettingsConnections > 0) {
+                // Zero means no timeout: box unchecked, field empty. The value is an unsigned
+                // 32-bit count of ms. Integer division truncates, so 90000 ms shows as 1 minute.
+                if (TimeoutSettingsConnections != 0) {
                     connectTimeoutCB.setSelected(true);
-                    connectTimeoutTF.setIntValue(TimeoutSettingsConnections / 60000); // ms to mins
+                    connectTimeoutTF.setIntValue((int) ((TimeoutSettingsConnections & 0xFFFFFFFFL) / 60000)); // ms to mins
                 } else {
                     connectTimeoutCB.setSelected(false);
                     connectTimeoutTF.setText("");
                 }
                 TimeoutSettingsDisconnections = (int) config.getValue(WTSUserConfig.TimeoutSettingsDisconnections);
-                if (TimeoutSettingsDisconnections > 0) {
+                if (TimeoutSettingsDisconnections != 0) {
                     disconnectTimeoutCB.setSelected(true);
-                    disconnectTimeoutTF.setIntValue(TimeoutSettingsDisconnections / 60000);
+                    disconnectTimeoutTF.setIntValue((int) ((TimeoutSettingsDisconnections & 0xFFFFFFFFL) / 60000));
                 } else {
                     disconnectTimeoutCB.setSelected(false);
                     disconnectTimeoutTF.setText("");
                 }
                 TimeoutSettingsIdle = (int) config.getValue(WTSUserConfig.TimeoutSettingsIdle);
-                if (TimeoutSettingsIdle > 0) {
+                if (TimeoutSettingsIdle != 0) {
                     idleTimeoutCB.setSelected(true);
-                    idleTimeoutTF.setIntValue(TimeoutSettingsIdle / 60000);
+                    idleTimeoutTF.setIntValue((int) ((TimeoutSettingsIdle & 0xFFFFFFFFL) / 60000));
                 } else {
                     idleTimeoutCB.setSelected(false);
                     idleTimeoutTF.setText("");
@@ -351,7 +351,7 @@ public class UserTerminalConfigurationConnectPanel extends AdminPage
                 ModemCallbackPhoneNumber = config.getStringValue(WTSUserConfig.ModemCallbackPhoneNumber);
                 callbackEnabledCB.setSelected(ModemCallbackSettings > 0);
                 callbackRovingCB.setSelected(ModemCallbackSettings == 1);
-                callbackPhoneTF.setText((ModemCallbackSettings > 0) ? ModemCallbackPhoneNumber : "");
+                callbackPhoneTF.setText(ModemCallbackPhoneNumber);
             } catch (NDS4NTException ex) {
                 canWrite = false;
                 ex.display();
