@@ -472,11 +472,11 @@ public class UserTerminalConfigurationLoginPanel extends AdminPage
                             config.DeviceClientDefaultPrinter);
                         
             InitialProgram =
-               rewriteStringValue(InitialProgram.trim(),
+               rewriteStringValue((InitialProgram == null ? "" : InitialProgram.trim()),
                                   initialProgramTF.getText(),
                                   config.InitialProgram);
             WorkingDirectory =
-               rewriteStringValue(WorkingDirectory.trim(),
+               rewriteStringValue((WorkingDirectory == null ? "" : WorkingDirectory.trim()),
                                   workingDirTF.getText(),
                                   config.WorkingDirectory);
             InheritInitialProgram =
@@ -505,7 +505,8 @@ public class UserTerminalConfigurationLoginPanel extends AdminPage
                             config.TerminalServerRemoteHomeDir);
 
             TerminalServerProfilePath =
-               rewriteStringValue(TerminalServerProfilePath.trim(),
+               rewriteStringValue((TerminalServerProfilePath == null ? "" :
+                                   TerminalServerProfilePath.trim()),
                                   profilePathTF.getText(),
                                   config.TerminalServerProfilePath);
          }
