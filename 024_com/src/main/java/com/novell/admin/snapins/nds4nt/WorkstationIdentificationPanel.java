@@ -147,7 +147,7 @@ final public class WorkstationIdentificationPanel extends AdminPage implements
 					{
 						// A lone line feed gets a carriage return in front of it, so "a\nb"
 						// becomes "a\r\nb".
-						if (offs > 0 && str.charAt (offs - 1) != '\r')
+						if (offs == 0 || str.charAt (offs - 1) != '\r')
 							// line feed not preceded by carriage return
 							str = str.substring (0, offs) + "\r" + str.substring (offs);
 						// After a "\r" is inserted, the same '\n' is found again at offs+1. It is
@@ -227,9 +227,8 @@ final public class WorkstationIdentificationPanel extends AdminPage implements
 		{
 			if (this.fullNameTF.isModified())
 			{
-				// The flag is cleared before the write, so after an SPIException this field counts
-				// as unmodified.
-				this.fullNameTF.setModified(false);
+				// The flag is cleared only after the write, so after an SPIException this field
+				// still counts as modified.
 				// An existing attribute is always modified, even to empty text. A new one is
 				// created only for non-empty text and is kept so later saves modify it.
 				if (this.fullNameAttr != null)
@@ -239,11 +238,11 @@ final public class WorkstationIdentificationPanel extends AdminPage implements
 					this.fullNameAttr = AttributeCreator.createStrAttr(super.nsObj,
 						"Full Name",	this.fullNameTF,
 							NDSSyntax.SYN_CI_STRING, this);
+				this.fullNameTF.setModified(false);
 			}
 			
 			if (this.descriptionTF.isModified())
 			{
-				this.descriptionTF.setModified(false);
 				if (this.descriptionAttr != null)
 					AttributeModifier.modifyStrAttr(this.descriptionAttr, 
 						this.descriptionTF, NDSSyntax.SYN_CI_STRING);
@@ -251,6 +250,7 @@ final public class WorkstationIdentificationPanel extends AdminPage implements
 					this.descriptionAttr = AttributeCreator.createStrAttr(super.nsObj,
 						"Description", this.descriptionTF,
 							NDSSyntax.SYN_CI_STRING, this);
+				this.descriptionTF.setModified(false);
 			}
 		}
 		catch (SPIException e)
