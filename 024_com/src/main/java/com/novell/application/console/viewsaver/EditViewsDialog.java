@@ -296,6 +296,8 @@ public class EditViewsDialog extends JDialog
 		else if (command.equals(RENAME))
 		{
 			SnapinDefinition viewToRename = (SnapinDefinition)viewList.getSelectedValue();
+			if (viewToRename == null)
+				return;
 
 			// Factory defaults cannot be renamed, so this stops before any prompt.
 			if (viewToRename.isFactoryDefault())
@@ -324,12 +326,18 @@ public class EditViewsDialog extends JDialog
 					}
 					catch (IOException ioe)
 					{
-						// A failed file rename is only traced. The list and shell are refreshed
-						// regardless.
+						// A failed file rename is traced and reported, and the list and shell are
+						// left as they are.
 						ViewSnapinFactory.tracer.reportSync(
 							Tracer.ERROR,
 							"Error in attempting to rename files for view",
 							ioe);
+						JOptionPane.showMessageDialog(
+							this,
+							"The view could not be renamed.",
+							"Rename View Error",
+							JOptionPane.ERROR_MESSAGE);
+						return;
 					}
 					viewList.refreshSelectedViewDefinition();
 
@@ -367,6 +375,8 @@ public class EditViewsDialog extends JDialog
 			// JOptionPane.YES_OPTION is 0, so OK means the user chose Yes.
 			final int OK = 0;
 			SnapinDefinition viewToDelete = (SnapinDefinition)viewList.getSelectedValue();
+			if (viewToDelete == null)
+				return;
 
 			if (viewToDelete.isFactoryDefault())
 			{
@@ -384,9 +394,9 @@ public class EditViewsDialog extends JDialog
 				"Confirm Deletion",
 				JOptionPane.YES_NO_OPTION) == OK)
 			{
-				// Removed from the list before the files are deleted. It stays removed even if
+				// Removed from the list only after the files are deleted. It stays listed if
 				// deletion fails.
-				viewList.removeViewDefinitionAt(viewList.getSelectedIndex());
+				int deleteIndex = viewList.getSelectedIndex();
 				Cursor oldCursor = this.getCursor();
 				try
 				{
@@ -395,11 +405,18 @@ public class EditViewsDialog extends JDialog
 					try
 					{
 						ViewSnapinFactory.deleteView(viewToDelete);
+						viewList.removeViewDefinitionAt(deleteIndex);
 					}
 					catch (IOException e0)
 					{
 						ViewSnapinFactory.tracer.reportSync(Tracer.ERROR,
 							"Error in attempting to delete files for view", e0);
+						JOptionPane.showMessageDialog(
+							this,
+							"The view could not be deleted.",
+							"Delete View Error",
+							JOptionPane.ERROR_MESSAGE);
+						return;
 					}
 						
 					shell.refreshGUISnapins();
