@@ -201,18 +201,24 @@ public class SnapinFileSerializer extends AbstractSnapinSerializer implements Sn
 				tracer.out(Tracer.VERBOSE, "Snapin Serializer, " +
 				   "saving CONTROL to '" + filename + "'");
 			FileOutputStream fos = new FileOutputStream( filename );
+			try
+			{
+				DataOutputStream dos = new DataOutputStream( fos );
 
-			DataOutputStream dos = new DataOutputStream( fos );
+				// buildCatalog reads this layout back, so keep the two in step. writeUTF throws on a
+				// null name or prefix.
+				dos.writeInt ( aSnapin.getSequenceNumber() );
+				dos.writeUTF ( aSnapin.getMenuName() );
+				dos.writeUTF ( aSnapin.getUniqueIDPrefix() );
+				GenericScope.writeScope( dos, aSnapin.getScope() );
 
-			// buildCatalog reads this layout back, so keep the two in step. writeUTF throws on a
-			// null name or prefix.
-			dos.writeInt ( aSnapin.getSequenceNumber() );
-			dos.writeUTF ( aSnapin.getMenuName() );
-			dos.writeUTF ( aSnapin.getUniqueIDPrefix() );
-			GenericScope.writeScope( dos, aSnapin.getScope() );
-
-			dos.flush();
-			dos.close();
+				dos.flush();
+				dos.close();
+			}
+			finally
+			{
+				fos.close();
+			}
 		}
 		catch ( IOException e )
 		{
@@ -230,6 +236,9 @@ public class SnapinFileSerializer extends AbstractSnapinSerializer implements Sn
 		// The new control file is written first. If the copy fails it is deleted again, and the
 		// old files are left untouched.
 		saveControlData( newSnapin );
+
+		if ( oldName.equals( newName ) )
+			return;
 
 		try
 		{
