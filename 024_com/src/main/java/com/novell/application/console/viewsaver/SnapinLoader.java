@@ -28,7 +28,7 @@ public class SnapinLoader implements DynamicSnapin
         {
             System.err.println( "ViewSaver::SnapinLoader::initSnapin, " +
                                        "fatal error, shell is <null>" );
-            System.exit( 0 );
+            System.exit( 1 );
         }
         return true;
     }
