@@ -41,6 +41,8 @@ public class ViewData	extends SnapinData
 	// Saves the view's data and control information.
 	public void requestSave() throws IOException
 	{
+		OutputStream out = null;
+
 		try
 		{
         	ViewSnapinFactory.tracer.out(Tracer.DEBUG5,
@@ -51,18 +53,19 @@ public class ViewData	extends SnapinData
 			SnapinDefinition aSnapin = getSnapinDefinition();
 
 			// Get a stream to store the view snapin's data stream in
-			OutputStream out = ViewSnapinFactory.getSnapinSerializer().getOutputStream( aSnapin );
+			out = ViewSnapinFactory.getSnapinSerializer().getOutputStream( aSnapin );
 
 			// Have the view store its data in the passed in stream.
 			theView.saveSnapinData( out );
 
-			// Once we know the snapin data was successfully saved,
-			// save the snapin definition's control file
-			ViewSnapinFactory.getSnapinSerializer().saveControlData( aSnapin );
-
 			// Close the output streams
 			out.flush();
 			out.close();
+			out = null;
+
+			// Once we know the snapin data was successfully saved,
+			// save the snapin definition's control file
+			ViewSnapinFactory.getSnapinSerializer().saveControlData( aSnapin );
 		}
 		catch ( IOException e )
 		{
@@ -70,6 +73,19 @@ public class ViewData	extends SnapinData
         	            "ViewData.requestsave(), failed, " + e );
 
         	throw e;
+		}
+		finally
+		{
+			if ( out != null )
+			{
+				try
+				{
+					out.close();
+				}
+				catch ( IOException ignore )
+				{
+				}
+			}
 		}
 	}
 
