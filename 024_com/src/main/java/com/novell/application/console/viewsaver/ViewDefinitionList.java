@@ -21,6 +21,7 @@ class ViewDefinitionList extends JList
 	{
 		if ( ( aModel instanceof ViewDefinitionListModel ) == false )
 			throw new IllegalArgumentException("Must be a ViewDefinitionListModel");
+		super.setModel( aModel );
 	}
 
 	/**
