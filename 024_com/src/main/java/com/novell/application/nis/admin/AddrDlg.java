@@ -102,6 +102,7 @@ public class AddrDlg extends NDialog implements ActionListener, KeyListener
 		// string.
 		if (byteField == null)
 			return "";
+		strField = "";
 
 		// IP form needs exactly four bytes. Each byte goes through byteToDecimal and the four
 		// results are joined with dots.
