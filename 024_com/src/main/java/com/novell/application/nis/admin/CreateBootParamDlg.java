@@ -127,7 +127,6 @@ public class CreateBootParamDlg
 		keyNameTF.addKeyListener (this);
 		volumeTF.addKeyListener (this);
 		pathTF.addKeyListener (this);
-		keyNameTF.addKeyListener (this);
 
 		// layout panel for label and main text area
 		JPanel middlePanel = new JPanel (new BorderLayout (10, 0));
