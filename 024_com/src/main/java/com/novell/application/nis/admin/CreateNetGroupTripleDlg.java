@@ -245,7 +245,9 @@ public class CreateNetGroupTripleDlg
 									  domainTF.getText () + " )";
 				dispose ();
 			}
-			else
+			else if (hostTF.getText ().length () == 0 ||
+					 userTF.getText ().length () == 0 ||
+					 domainTF.getText ().length () == 0)
 			{
 				// inform the user
 				NMsgBox msgBox = new NMsgBox (uicommon.getFrame (this),
