@@ -114,6 +114,13 @@ public final class MACAddressEditor extends JPanel
         fifthTF.setName("Fifth");
         sixthTF.setName("Sixth");
 
+        firstTF.setEditable(!readOnly);
+        secondTF.setEditable(!readOnly);
+        thirdTF.setEditable(!readOnly);
+        fourthTF.setEditable(!readOnly);
+        fifthTF.setEditable(!readOnly);
+        sixthTF.setEditable(!readOnly);
+
     }
 
 
@@ -331,32 +338,32 @@ public final class MACAddressEditor extends JPanel
 			}
 
 			/* is key 0-9, A-F or a-f (only control characters have key codes, so we use char) */
-			if ((evt.getSource() == firstTF) && ((One.length()+1) > 2 || !isHexDigit(evt.getKeyChar()))) {
+			if ((evt.getSource() == firstTF) && ((One.length()-(firstTF.getSelectionEnd()-firstTF.getSelectionStart())+1) > 2 || !isHexDigit(evt.getKeyChar()))) {
 				getToolkit().beep();
 				evt.consume();
 			}
 
-			if ((evt.getSource() == secondTF) && ((Two.length()+1) > 2 || !isHexDigit(evt.getKeyChar()))) {
+			if ((evt.getSource() == secondTF) && ((Two.length()-(secondTF.getSelectionEnd()-secondTF.getSelectionStart())+1) > 2 || !isHexDigit(evt.getKeyChar()))) {
 				getToolkit().beep();
 				evt.consume();
 			}
 
-			if ((evt.getSource() == thirdTF) && ((Three.length()+1) > 2 || !isHexDigit(evt.getKeyChar()))) {
+			if ((evt.getSource() == thirdTF) && ((Three.length()-(thirdTF.getSelectionEnd()-thirdTF.getSelectionStart())+1) > 2 || !isHexDigit(evt.getKeyChar()))) {
 				getToolkit().beep();
 				evt.consume();
 			}
 
-			if ((evt.getSource() == fourthTF) && ((Four.length()+1) > 2 || !isHexDigit(evt.getKeyChar()))) {
+			if ((evt.getSource() == fourthTF) && ((Four.length()-(fourthTF.getSelectionEnd()-fourthTF.getSelectionStart())+1) > 2 || !isHexDigit(evt.getKeyChar()))) {
 				getToolkit().beep();
 				evt.consume();
 			}
 
-			if ((evt.getSource() == fifthTF) && ((Five.length()+1) > 2 || !isHexDigit(evt.getKeyChar()))) {
+			if ((evt.getSource() == fifthTF) && ((Five.length()-(fifthTF.getSelectionEnd()-fifthTF.getSelectionStart())+1) > 2 || !isHexDigit(evt.getKeyChar()))) {
 				getToolkit().beep();
 				evt.consume();
 			}
 
-			if ((evt.getSource() == sixthTF) && ((Six.length()+1) > 2 || !isHexDigit(evt.getKeyChar()))) {
+			if ((evt.getSource() == sixthTF) && ((Six.length()-(sixthTF.getSelectionEnd()-sixthTF.getSelectionStart())+1) > 2 || !isHexDigit(evt.getKeyChar()))) {
 				getToolkit().beep();
 				evt.consume();
 			}
