@@ -381,6 +381,9 @@ public final class NisBootDeviceIdentificationPanel
 	protected void readData(){
 		// The list is cleared first so a second read does not duplicate entries.
 		list.removeAllNodes();
+		if (bootParamAttrib != null){
+			bootParamAttrib.removePropertyChangeListener(this);
+		}
 		bootParamAttrib = (NDSObjectAttribute)nsObj.getAttribute(BOOT_PARAM);
 		if(bootParamAttrib != null){
 			// This listener is removed in shutdownSnapin.
