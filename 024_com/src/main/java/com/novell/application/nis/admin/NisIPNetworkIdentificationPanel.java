@@ -373,8 +373,11 @@ public final class NisIPNetworkIdentificationPanel extends AdminPage implements 
          return false;
       }
 
+      this.ipNumTF.removeActionListener(this);
       this.ipNumTF.addActionListener(this);
+      this.ipMaskTF.removeActionListener(this);
       this.ipMaskTF.addActionListener(this);
+      this.descriptionTA.removeKeyListener(this);
       this.descriptionTA.addKeyListener(this);
       return true;
    }
