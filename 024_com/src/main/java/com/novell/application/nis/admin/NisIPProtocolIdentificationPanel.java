@@ -363,6 +363,8 @@ public final class NisIPProtocolIdentificationPanel extends AdminPage implements
 
 		// Re-adds the key listeners that keyPressed removed, so the next edit marks the page
 		// modified again.
+		protocolNumTF.removeKeyListener(this);
+		descriptionTA.removeKeyListener(this);
 		protocolNumTF.addKeyListener(this);
 		descriptionTA.addKeyListener(this);
 
