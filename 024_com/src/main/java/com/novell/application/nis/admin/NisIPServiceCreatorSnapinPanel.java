@@ -328,7 +328,7 @@ implements ActionListener, KeyListener
     {
 
         // NWidgets can do the layout for us
-        this.servicePortTF = new NIntTextField(4, 1L, 512L);
+        this.servicePortTF = new NIntTextField(5, 1L, 65535L);
         this.serviceProtocolTF = new NSizedTextField(128);
 
         // register for keyboard events
