@@ -205,8 +205,8 @@ public final class NisIPServiceIdentificationPanel
     protected void layoutControls()
     {
         serviceProtocolTF = new NSizedTextField(128);
-        // This uses the same field settings as the creator panel, so values made there pass here.
-        servicePortTF = new NIntTextField(4, 1L, 512L);
+        // The range covers every valid service port, so values made in the creator panel pass here.
+        servicePortTF = new NIntTextField(5, 1L, 65535L);
         descriptionTA = new NSizedTextArea(1024);
 
         servicePortTF.setName("ServicePort");
