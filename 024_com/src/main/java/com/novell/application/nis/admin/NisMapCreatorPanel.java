@@ -191,9 +191,9 @@ public final class NisMapCreatorPanel extends CreatorSnapinPanel implements
 			mapModifyTimeAttr.addComponent(syntax.createValueComponent(value));
 
 		} catch (ComponentCreationException e) {
-			mapRecord[1] = null;
+			return null;
 		} catch (NamespaceException e) {
-			mapRecord[1] = null;
+			return null;
 		}
 
 		// Slot order matches getHandledAttributeNames: index 0 is nisMapMaster and index 1 is
