@@ -250,7 +250,7 @@ public final class NisMapIdentificationPanel extends AdminPage implements FocusL
     ((JTextComponent) mapModifyTF).setEditable(false);
 
     if (!((NDSPropertyRights)rights[3]).canModify())
-      mapSecureCB.setSelected(false);
+      mapSecureCB.setEnabled(false);
 
     // Without modify rights on Description, the area is made read-only and given the background
     // colour used for inactive fields.
@@ -440,7 +440,7 @@ public final class NisMapIdentificationPanel extends AdminPage implements FocusL
       AttributeReader.readStrAttr(descriptionAttrib,descriptionTA,this);
 
     // Runs after the values are read, so the rights checks override what was loaded; for example,
-    // the secure box is unchecked without modify rights.
+    // the secure box is disabled without modify rights.
     enableControls();
   } // end readData
 
@@ -467,7 +467,6 @@ public final class NisMapIdentificationPanel extends AdminPage implements FocusL
     // The secure flag has no modified flag, so it is compared with the baseline instead.
     if (initialMapSecure != mapSecureCB.isSelected()) {
       // and it changed
-      initialMapSecure = mapSecureCB.isSelected();
       if (mapSecureAttrib !=null)
         AttributeModifier.modifyBoolean(mapSecureAttrib,mapSecureCB);
       else
@@ -475,6 +474,7 @@ public final class NisMapIdentificationPanel extends AdminPage implements FocusL
             MAP_SECURE,
             mapSecureCB,
             this);
+      initialMapSecure = mapSecureCB.isSelected();
     }
     if (descriptionTA.isModified()) {
       if (descriptionAttrib == null) {
@@ -499,7 +499,9 @@ public final class NisMapIdentificationPanel extends AdminPage implements FocusL
   }
   // keyPressed removes the description listener after its first key. Adding the listeners back
   // lets the next keystroke mark the page modified again.
+  mapMasterTF.removeKeyListener(this);
   mapMasterTF.addKeyListener(this);
+  descriptionTA.removeKeyListener(this);
   descriptionTA.addKeyListener(this);
   return true;
  }
