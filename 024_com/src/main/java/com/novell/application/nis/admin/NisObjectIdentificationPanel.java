@@ -401,7 +401,7 @@ public final class NisObjectIdentificationPanel extends AdminPage
 			{
 				if (mapEntryAttrib == null)
 				{
- mapEntryAttrib = AttributeCreator.createStrAttr(nsObj, MAP_ENTRY, mapEntryTF, 
+ mapEntryAttrib = (NDSObjectAttribute) AttributeCreator.createStrAttr(nsObj, MAP_ENTRY, mapEntryTF, 
 												NDSSyntax.SYN_CE_STRING, this);
 				}
 				else
@@ -489,11 +489,11 @@ public final class NisObjectIdentificationPanel extends AdminPage
 	 */
 	public void mvedChanged(MvedEvent event)
 	{
-		// Only the map name and description listeners are removed here; the map entry key listener
-		// stays attached.
+		// All three change listeners are removed here, as in keyPressed.
 		super.propertyBook.setModified(true, super.pageSnapin);
 
 		// the page is marked modified, so stop listening
+		mapEntryTF.removeKeyListener(this);
 		mapNameMved.removeMvedListener(this);
 		descriptionTA.removeKeyListener(this);
 	}
