@@ -82,7 +82,7 @@ public class NisResourceBundle extends ListResourceBundle
     *   Change Master Server 
     */
     {"CHANGE_MASTER_POPUP_NAME"  , "NDSNamespace Popup Menu Snapin"},
-    {"CHANGE_MASTER_POPUP_NAME" , "Displays a popup menu when items in the eDirectory "+
+    {"CHANGE_MASTER_POPUP_DESCRIPTION" , "Displays a popup menu when items in the eDirectory "+
 				   "Namespace view are selected and a right mouse button is "+
 				   "clicked."},
     {"CHANGE_MASTER", "&Change Master"},
