@@ -181,8 +181,8 @@ public final class NisServerCreatorSnapinPanel extends CreatorSnapinPanel
                return;
             }
 
-            // Only error id "spi10" asks for confirmation. Other simple errors leave msgbox null
-            // and end the loop without showing a message.
+            // Only error id "spi10" asks for confirmation. Other simple errors are shown once
+            // and end the attempt without a retry.
             if ( ((SimpleSPIException)namee).getErrorId().equals(
                   "spi10" ) )
             {
@@ -194,6 +194,11 @@ public final class NisServerCreatorSnapinPanel extends CreatorSnapinPanel
                   HELP_ID);
 
                msgbox.setVisible(true);
+            }
+            else
+            {
+               new NSPIExceptionMsgBox ( shell, namee).setVisible(true);
+               return;
             }
 
          }
