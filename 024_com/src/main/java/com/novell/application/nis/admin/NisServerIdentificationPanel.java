@@ -267,11 +267,16 @@ public final class NisServerIdentificationPanel extends AdminPage implements Act
 			NisConfig.flushCache();
 		} 
 		catch (NamingException ne) 
-		{} 
+		{
+			new NMsgBox(NFS.shell.getShellFrame(), NamespaceRes.getString("NFSAdmin"), NamespaceRes.getString("NamingException"), 3).setVisible(true);
+			return false;
+		} 
 		catch (IOException ie) 
-		{}
-		// Returns true even when a NamingException or IOException ended the save before flushCache
-		// ran.
+		{
+			new NMsgBox(NFS.shell.getShellFrame(), NamespaceRes.getString("NFSAdmin"), NamespaceRes.getString("IOException"), 3).setVisible(true);
+			return false;
+		}
+		// Returns true only when every parameter was written and flushCache ran.
 		return true;
 	}
 
