@@ -263,13 +263,17 @@ public class YppushMenuSnapin implements MenuSnapin, ActionListener {
 				// corrected and sent again.
 				packet.sendAndReceivePacket(admn.comm);
 
-				// No server status is shown to the user. The dialog closes whatever errorID comes
-				// back.
+				// The dialog closes when errorID is 0. Otherwise the error is shown and the dialog
+				// stays open.
 				if (packet.errorID == 0)
 					this.dlg.dispose();
 
-				else
-					this.dlg.dispose();
+				else {
+					NMsgBox box = new NMsgBox(this.shell.getShellFrame(), Nis
+							.getString("ERROR_YP_PUSH"), Nis
+							.getString("ERROR_YP_PUSH"), 3);
+					box.show();
+				}
 
 			} catch (IOException ex) {
 				NMsgBox box = new NMsgBox(this.shell.getShellFrame(), Nis
