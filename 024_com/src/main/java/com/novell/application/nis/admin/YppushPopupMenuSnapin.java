@@ -238,7 +238,13 @@ public class YppushPopupMenuSnapin implements PopupMenuSnapin, ActionListener
 				if(packet.errorID == 0)
 					dlg.dispose();
 				else
-					dlg.dispose();
+				{
+					NMsgBox jw = new NMsgBox( shell.getShellFrame(),
+											Nis.getString("ERROR_YP_PUSH"),
+											Nis.getString("ERROR_YP_PUSH") + " (" + packet.errorID + ")",
+											3 );
+					jw.show();
+				}
 			}
 			catch (IOException e)
 			{
