@@ -106,6 +106,7 @@ public class InstallServices {
 						out.close();
 					}
 				} catch(Exception ex) {  /*Ignore*/ }
+				throw e;
 			} 
 			finally {
 				if (out != null)
