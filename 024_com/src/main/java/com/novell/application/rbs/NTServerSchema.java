@@ -97,6 +97,7 @@ public class NTServerSchema extends DsSchema
 	    	context.addSchema(ntSchema);
 	    } catch (RbsException e) {
 	    	e.printStackTrace();
+	    	System.exit(1);
 	    }
 	    System.out.println("Successfully added the NT Server class and related attrs");	    
 	}
