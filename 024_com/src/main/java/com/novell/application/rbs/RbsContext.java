@@ -214,8 +214,14 @@ public class RbsContext extends RbsLeaf
 					attr.update();
 				}
 			}
-			catch (Throwable e)
+			catch (RbsException e)
 			{
+				// A class that is already gone is traced and skipped; any other failure is thrown.
+				Throwable t = e.getRootCause();
+				if (t != null && t instanceof NameNotFoundException)
+					RbsTrace.trace(MSG_NO_CLASS + "[" + delClass.m_Name + "]");
+				else
+					throw e;
 			}
 		}
 
