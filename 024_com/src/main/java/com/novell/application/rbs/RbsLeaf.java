@@ -7,6 +7,8 @@ public class RbsLeaf extends RbsObject
 {
 	public String getDistinguishedName()
 	{
+		if (getProxy() == null)
+			return null;
 		return getProxy().getDistinguishedName();
 	}
 
