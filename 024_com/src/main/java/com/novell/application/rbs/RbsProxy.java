@@ -47,8 +47,7 @@ class RbsProxy
     class SearchEnumerator implements RbsEnumeration
     {
 	/**
-	 * A failed search is swallowed and leaves m_Binding null, so a failed search looks like an
-	 * empty result.
+	 * A failed search throws RbsException.
 	 */
 	private Enumeration m_Binding;
 	private String m_Filter;
@@ -101,6 +100,7 @@ class RbsProxy
 	    }
 	    catch(NamingException ne)
 	    {
+		throw new RbsException(ne);
 	    }
 	}
 
@@ -154,6 +154,7 @@ class RbsProxy
 	    }
 	    catch(NamingException ne)
 	    {
+		throw new RbsException(ne);
 	    }
 	}
     }
@@ -691,7 +692,7 @@ RbsTrace.trace("******************ZFS3 SP1 to solve the CPU hog issue on a Multi
 	return new SearchEnumerator(name, scope, filter, spec);
     }
 
-    synchronized RbsEnumeration list(String name) throws RbsException
+    RbsEnumeration list(String name) throws RbsException
     {
 	RbsVector vect = new RbsVector();
 
@@ -699,18 +700,21 @@ RbsTrace.trace("******************ZFS3 SP1 to solve the CPU hog issue on a Multi
 	{
 	    // Bindings are read and wrapped at once, so the returned enumeration holds no open
 	    // directory enumeration.
-	    Enumeration list = ((DirContext)m_NjclObject).listBindings(name);
-	    while(list.hasMoreElements())
+	    synchronized(m_NjclObject)
 	    {
-		Object obj = list.nextElement();
-		if(!(obj instanceof Binding))
+		Enumeration list = ((DirContext)m_NjclObject).listBindings(name);
+		while(list.hasMoreElements())
 		{
-		    throw new RbsException("Internal error!");
+		    Object obj = list.nextElement();
+		    if(!(obj instanceof Binding))
+		    {
+			throw new RbsException("Internal error!");
+		    }
+		    RbsProxy proxy = new RbsProxy(m_StoreId, ((Binding)obj).getObject());
+		    Object[] param= {proxy};
+		    RbsNotification.notifyListeners(m_StoreId, RbsNotification.EVENT_OBJECT_FOUND, proxy.m_BC, proxy.m_DN, param);
+		    vect.addElement(proxy);
 		}
-		RbsProxy proxy = new RbsProxy(m_StoreId, ((Binding)obj).getObject());
-		Object[] param= {proxy};
-		RbsNotification.notifyListeners(m_StoreId, RbsNotification.EVENT_OBJECT_FOUND, proxy.m_BC, proxy.m_DN, param);
-		vect.addElement(proxy);
 	    }
 	}
 	catch(NamingException naming)
