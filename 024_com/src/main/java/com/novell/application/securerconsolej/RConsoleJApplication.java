@@ -44,6 +44,7 @@ public class RConsoleJApplication extends JFrame implements ActionListener
 	String proxyPort;
 	Socket socket;
 	PrintWriter toServer;
+	int connection;
 
 	public RConsoleJApplication(String[] args, boolean standAlone)
 	{
@@ -132,6 +133,7 @@ public class RConsoleJApplication extends JFrame implements ActionListener
 			return;
 		}
 		disconnect();
+		final int attempt = connection;
 		status("Connecting to " + server + ":" + port + " ...");
 		new Thread("RConsoleJ " + server)
 		{
@@ -140,8 +142,16 @@ public class RConsoleJApplication extends JFrame implements ActionListener
 				try
 				{
 					Socket s = SSLSocketFactory.getDefault().createSocket(server, port);
-					socket = s;
-					toServer = new PrintWriter(s.getOutputStream(), true);
+					synchronized (RConsoleJApplication.this)
+					{
+						if (attempt != connection)
+						{
+							s.close();
+							return;
+						}
+						socket = s;
+						toServer = new PrintWriter(s.getOutputStream(), true);
+					}
 					BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream()));
 					status("Connected to " + server + ":" + port);
 					enableCommands(true);
@@ -158,8 +168,9 @@ public class RConsoleJApplication extends JFrame implements ActionListener
 		}.start();
 	}
 
-	void disconnect()
+	synchronized void disconnect()
 	{
+		connection++;
 		toServer = null;
 		if (socket != null)
 		{
