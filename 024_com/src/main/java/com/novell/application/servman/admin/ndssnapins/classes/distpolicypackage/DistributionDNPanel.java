@@ -282,6 +282,7 @@ public final class DistributionDNPanel extends AdminPage implements ActionListen
 								NDSPropertyRights rights = (NDSPropertyRights) ((AdminNamespace) m_ns).getPropertyEffectiveRights(oe, m_currentUser, getOtherHandledAttributeNames())[0];
 								if (rights.canModify()) {
 									removeNode(vcn);
+									i--;
 								} else {
 									NMsgBox rightsBox = new NMsgBox(super.parentFrame,
 											distpolicypackage.getString("INFORMATION"),
@@ -332,7 +333,7 @@ public final class DistributionDNPanel extends AdminPage implements ActionListen
 							ValueList srcVL = (ValueList) enumeration.nextElement();
 							TypedNameFacade facade = (TypedNameFacade) srcVL.createFacade();
 
-							if (objectType.equals(facade.getObject())) {
+							if (objectType.equals(((AdminNamespace) m_ns).getObjectEntry(m_oe.getRoot().getName() + "/" + facade.getObject()).getObjectType().getName())) {
 								//If the user is associated with a policy package then tell the user to replace the package
 								ObjectEntry tempOE = ((AdminNamespace) m_ns).getObjectEntry(m_oe.getRoot().getName() + "/" + facade.getObject());
 								NSObject pkgObj = ((AdminNamespace) m_ns).getDetails(tempOE);
@@ -568,7 +569,7 @@ public final class DistributionDNPanel extends AdminPage implements ActionListen
 		if (m_list.getNumNodes() > 0) {
 			int selIndex = m_list.getSelectedIndex();
 			int numIndexes = m_list.getNumNodes();
-			if (numIndexes > selIndex) {
+			if (selIndex >= 0 && numIndexes > selIndex) {
 				// Only the first selected node is opened.
 				ValueComponentNode node = (ValueComponentNode) m_list.getSelectedNodes()[0];
 				ValueList vl = (ValueList) node.getValueComponent();
