@@ -65,6 +65,11 @@ public final class LocalFileCopyPageSnapin implements PageSnapin {
 
 	private boolean m_canRead = true;
 
+	/**
+	 * Set when the latest activation could not read the policy data into the panel.
+	 */
+	private boolean m_readFailed = false;
+
 	// public constructor
 	public LocalFileCopyPageSnapin() {
 
@@ -93,8 +98,10 @@ public final class LocalFileCopyPageSnapin implements PageSnapin {
 				// An IOException leaves the panel with whatever it held before, and activation
 				// still completes.
 				m_localFileCopyPanel.readData(is, false);
+				m_readFailed = false;
 			}
 			catch (IOException e) {
+				m_readFailed = true;
 			}
 
 		}
@@ -158,14 +165,15 @@ public final class LocalFileCopyPageSnapin implements PageSnapin {
 	}
 
 	/**
-	 * Returns false when rights checking failed in initSnapin or the namespace update throws.
+	 * Returns false when rights checking failed in initSnapin, the latest read failed, closing the
+	 * policy stream throws or the namespace update throws.
 	 * Otherwise it returns the panel's own result.
 	 */
 	public boolean saveData() {
 
 		boolean retval = true;
 		
-		if(m_canModify){
+		if(m_canModify && !m_readFailed){
 			
 			// Steps run in this order: the panel writes the buffer, the stream is closed, then the
 			// object is updated.
@@ -177,14 +185,19 @@ public final class LocalFileCopyPageSnapin implements PageSnapin {
 	
 			}
 			catch (NamespaceException e) {
+				retval = false;
 			}
 			catch (SnapinVetoException e) {
+				retval = false;
 			}
 			catch (IOException e) {
+				retval = false;
 			}
 			catch (SPIException e) {
+				retval = false;
 			}
 			catch (ComponentCreationException e) {
+				retval = false;
 			}
 	
 			// The update runs even when the panel reported failure.
