@@ -502,6 +502,7 @@ public class Common implements TimeControlListener,ActionListener
 	 	if(thisTime.getTime() > (lastUpdated + (1000 * 60)) )
 	 	{
 
+			Connection con = null;
 			try
 			{
 				if ( databaseURL != null )
@@ -512,7 +513,7 @@ public class Common implements TimeControlListener,ActionListener
 
 					// Get a connection
 
-					Connection con = java.sql.DriverManager.getConnection(databaseURL,databaseUser,databasePassword);
+					con = java.sql.DriverManager.getConnection(databaseURL,databaseUser,databasePassword);
 					if ( con != null )
 					{
 
@@ -608,6 +609,13 @@ public class Common implements TimeControlListener,ActionListener
 			}
 			catch ( ClassNotFoundException e ) {}
 			catch ( Exception e ) {}
+			finally
+			{
+				if ( con != null )
+				{
+					try { con.close(); } catch ( Exception ignore ) {}
+				}
+			}
 			// The timestamp is set even after a failure, so a failed load is not retried for a
 			// minute.
 			lastUpdated = thisTime.getTime();
@@ -689,6 +697,7 @@ public class Common implements TimeControlListener,ActionListener
 
 
 			Vector includePlatforms = new Vector(types.size(), 0);
+			Connection con = null;
 
 
 
@@ -699,7 +708,7 @@ public class Common implements TimeControlListener,ActionListener
 
 					Class.forName(databaseDriver);
 
-					Connection con = java.sql.DriverManager.getConnection(databaseURL,databaseUser,databasePassword);
+					con = java.sql.DriverManager.getConnection(databaseURL,databaseUser,databasePassword);
 
 					if ( con != null )
 					{
@@ -724,21 +733,28 @@ public class Common implements TimeControlListener,ActionListener
 							}
 						}
 
-						// If an exception is thrown before this point, the type list keeps its
-						// earlier contents.
+						// If an exception is thrown, the type list falls back to every type.
 						replaceTypesWith(includePlatforms);
 
 						if ( rs != null )
 						{
 							rs.close();
 						}
+						statement.close();
 					}
 
 					con.close();
 				}
 			}
-    	catch ( ClassNotFoundException ex ) {}
-     	catch ( Exception ex ) {}
+    	catch ( ClassNotFoundException ex ) { replaceTypesWith(types); }
+     	catch ( Exception ex ) { replaceTypesWith(types); }
+     	finally
+     	{
+     		if ( con != null )
+     		{
+     			try { con.close(); } catch ( Exception ignore ) {}
+     		}
+     	}
 		}
  	}
 
