@@ -315,7 +315,7 @@ public class RogueFilePolicyPageSnapin extends AdminPageSnapin
 			// hero the tree selection
 			elements = new DefaultObjectEntryCollection(new ObjectEntry[] {oe});
 		}
-		else
+		if (!elements.hasNoElements())
 		{
 			// Get the first object we want to inspect
 			m_oe = elements.getFirstElement();
