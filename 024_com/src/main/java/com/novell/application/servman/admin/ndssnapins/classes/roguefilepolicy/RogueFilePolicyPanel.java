@@ -621,7 +621,7 @@ public final class RogueFilePolicyPanel extends JPanel implements ActionListener
   
             if (verifyPath(newItem))
             {
-               if (!duplicatePathItem(newItem))
+               if (newItem.equalsIgnoreCase(name) || !duplicatePathItem(newItem))
                {
                   mf[0].setPath (newItem);
                   m_propertyBook.setModified(true, m_parent);
@@ -703,7 +703,7 @@ public final class RogueFilePolicyPanel extends JPanel implements ActionListener
          {
             newItem = editDlg.getText();
   
-            if (!duplicateTypeItem(newItem))
+            if (newItem.equalsIgnoreCase(name) || !duplicateTypeItem(newItem))
             {
                node.setText (newItem);
                m_propertyBook.setModified(true, m_parent);
@@ -820,7 +820,8 @@ public final class RogueFilePolicyPanel extends JPanel implements ActionListener
    public void keyPressed(KeyEvent event) 
    {
       // the space key toggles the selected path of the table only
-      if (event.getSource() == m_pathListTable && event.getKeyCode() == KeyEvent.VK_SPACE)
+      if (event.getSource() == m_pathListTable && event.getKeyCode() == KeyEvent.VK_SPACE
+          && m_pathListTable.getSelectedRows().length > 0)
       {
          // The space key flips the same flag as a press in the active column.
          RogueFilePolicyFacade [] mf = m_pathListTable.getSelectedNodes();
