@@ -441,12 +441,13 @@ public final class ScheduleDownPanel extends AdminPage implements ActionListener
 
 
 	/**
-	 * Without write rights nothing is written and true is returned, so the page still closes
-	 * normally. False is returned only when no output stream is available.
+	 * Without read and write rights nothing is written and true is returned, so the page still
+	 * closes normally and a policy that could not be read is not overwritten. False is returned
+	 * only when no output stream is available.
 	 */
 	public boolean saveData()
 	{
-		if (!rights[0].hasWriteRights())
+		if (!rights[0].hasWriteRights() || !rights[0].hasReadRights())
 			return true;
 
 		// write data
