@@ -63,13 +63,12 @@ public final class ScheduledRunPageSnapin implements PageSnapin {
     }
 
     /**
-     * Each activation builds a fresh buffer and reloads the panel from the object's current
-     * attribute value. saveData writes through the buffer from the most recent setActive(true), so
-     * it needs at least one activation.
+     * The first activation builds the buffer and loads the panel from the object's current
+     * attribute value. saveData writes through that buffer, so it needs at least one activation.
      */
     public void setActive(boolean active) {
         m_runPanel.setActive(active);
-        if (active) {
+        if (active && m_ioBuffer == null) {
         	m_ioBuffer = new StreamValueIOBuffer( m_nsObj, "zenzfsPolicyAttribute" ) ;
         	System.out.println("in isFirstTimeShown area");
         	m_runPanel.readData( m_ioBuffer.GetInputStream(), false ) ;
