@@ -97,6 +97,16 @@ public final class ZENforServerMenuSnapin implements MenuSnapin,
                 }
                 try {
                     hostName = getTCPAddress(ns, firstEntry);
+                    if (hostName == null) {
+                        NMsgBox msgBox = 
+                            new NMsgBox(parentFrame, 
+                                    Res.getString("ZENWORK_FOR_SERVER_TITLE"), 
+                                    Res
+                                    .getString("ZENWORK_FOR_SERVER_INVALID_NETWORK_ADDRESS"),
+                                1);
+                        msgBox.setVisible(true);
+                        return;
+                    }
                     
                     String url = 
                         new StringBuffer().append("http://").append(hostName).append(
