@@ -102,8 +102,11 @@ public class AddObjectDlg extends NDialog implements ActionListener, KeyListener
       dnsRB.addActionListener(this);
       okButton.addActionListener( this );
       cancelButton.addActionListener( this );
-      // Enter closes as OK whichever radio button is selected.
+      // Enter closes as OK whichever radio button is selected. The radio buttons hold the focus,
+      // so they hear the keys as well.
       addKeyListener( this );
+      dsRB.addKeyListener( this );
+      dnsRB.addKeyListener( this );
       okButton.setEnabled( true );
       cancelButton.setEnabled( true );
 
@@ -162,7 +165,7 @@ public class AddObjectDlg extends NDialog implements ActionListener, KeyListener
          pressedButton = OK_PRESSED;
          dispose();
       }
-      else if( key == KeyEvent.VK_CANCEL )
+      else if( key == KeyEvent.VK_ESCAPE )
       {
          pressedButton = CANCEL_PRESSED;
          dispose();
