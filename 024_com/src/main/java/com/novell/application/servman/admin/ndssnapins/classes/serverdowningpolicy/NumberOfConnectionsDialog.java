@@ -47,8 +47,7 @@ public final class NumberOfConnectionsDialog
     // Dialog(Frame owner, String title, boolean modal) 
     super(parent, res.getString("NUMBER_OF_CONNECTIONS_TITLE"), true);
 
-    // When true, OK starts enabled and isOKClicked() reports true until Cancel or Escape clears
-    // it.
+    // When true, OK starts enabled, so the spinner's first value can be taken as it is.
     isOK = enableOK;
     layoutControls(-1);
   }
@@ -64,7 +63,8 @@ public final class NumberOfConnectionsDialog
 
   ////////////////////////////////////////////////////////////////////////////
   public boolean isOKClicked() {
-    return isOK;
+    // A dialog closed from its title bar has no number and reads as cancelled.
+    return isOK && numberOfConnections != null;
   }
 
 
