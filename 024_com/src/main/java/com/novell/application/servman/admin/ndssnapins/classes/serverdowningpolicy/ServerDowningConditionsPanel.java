@@ -47,6 +47,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.text.MessageFormat;
 import java.util.Enumeration;
+import java.util.Vector;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
@@ -80,6 +81,7 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 	private NDSNamespace 		ns;
 	private NDSObjectAttribute 	dnConditionListAttr;
 	private ObjectEntry 		oe;
+	private Vector				unresolvedNames = new Vector();
 	
 	private static final int EMPTY = 0;
 	private int platform = 0;//0 for NT 1 for Netware
@@ -288,10 +290,9 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 			if (dataStream == null)
 			{
 				ioBuffer.CloseInputStream();
-				return;
 			}
 	
-			boolean more = true;
+			boolean more = (dataStream != null);
 	
 			while (more)
 			{
@@ -365,6 +366,7 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 		}
 		if (rights[1].hasReadRights() == true)
 		{
+			unresolvedNames.removeAllElements();
 			dnConditionListAttr = (NDSObjectAttribute) nsObj.getAttribute ("zenzfsConditionalConnectionList");
 			if (dnConditionListAttr != null)
 			{
@@ -400,7 +402,10 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 						ConditionNode node = new ConditionNode(nodeName, uicommon.getImageIcon(new StringBuffer().append(objecttype).append(".gif").toString()),EMPTY,type);
 						conditionList.addNode (node);
 					}
-					catch (SPIException spie) {}
+					catch (SPIException spie)
+					{
+						unresolvedNames.addElement(name);
+					}
 				}
 			}
 			conditionList.repaint();
@@ -459,7 +464,7 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 			else
 				condition.isOn = 0;
 
-			// A failure on this first record is only printed, and writing continues.
+			// A failure on this first record ends the save.
 			try
 			{
 				condition.Write(dataStream);
@@ -467,6 +472,8 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 			catch (IOException ie)
 			{
 				ie.printStackTrace();
+				ioBuffer.CloseOutputStream();
+				return false;
 			}
 
 			for (int i = 0; i < conditionList.getNumNodes(); i++)
@@ -490,6 +497,7 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 					catch (IOException ie)
 					{
 						ie.printStackTrace();
+						ioBuffer.CloseOutputStream();
 						return false;
 					}
 				}
@@ -535,9 +543,9 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 
 			try
 			{
-				// The attribute is cleared and rebuilt from the list. A stored name that readData
-				// could not look up, or that resolved to another class, has no writable node and
-				// is not written back.
+				// The attribute is cleared and rebuilt from the list and from the stored names that
+				// readData could not look up. A stored name that resolved to another class has no
+				// writable node and is not written back.
 				if( dnConditionListAttr != null)
 					dnConditionListAttr.removeAllComponents();
 				for (int i = 0; i < conditionList.getNumNodes(); i++)
@@ -557,6 +565,13 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 						if (newAttrFlag)
 							delete = true;
 					}
+				}
+				for (int j = 0; j < unresolvedNames.size(); j++)
+				{
+					ValueComponent valueComp = ((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent ((String)unresolvedNames.elementAt(j));
+					dnConditionListAttr.addComponent (valueComp);
+					if (newAttrFlag)
+						delete = true;
 				}
 				// A newly created attribute is added to the object only when at least one name
 				// went into it. An existing attribute with no names left stays on the object,
@@ -927,7 +942,7 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 	private void addStringToList( String name, String filename, int type)
 	{
 		boolean modified = false;
-		if (isAlreadyInListForConnectionsExceed( name) == false)
+		if (isAlreadyInList( name) == false)
 		{
 			ConditionNode node = new ConditionNode(name, uicommon.getImageIcon(filename), EMPTY, type);
 			conditionList.addNode (node);
@@ -955,9 +970,8 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 	}
 
 	/**
-	 * Matches when any node text contains name, not only when it equals it. addStringToList uses
-	 * this as its duplicate check: with "File: a.txt" in the list, adding "File: a.tx" is refused
-	 * with no message.
+	 * Matches when any node text contains name, not only when it equals it.
+	 * addNumberOfConnectionsToList uses this to find a node by its label alone.
 	 */
 	private boolean isAlreadyInListForConnectionsExceed(String name)
 	{
@@ -971,14 +985,14 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 	}
 
 	/**
-	 * Returns the index of the first node whose text contains name, or -1. The modify branches
-	 * pass the selected node's own text, so an earlier node whose text contains it is found first.
+	 * Returns the index of the first node whose text equals name, or -1. The modify branches
+	 * pass the selected node's own text, so an earlier node whose text only contains it is passed.
 	 */
 	private int FindInList(String name)
 	{
 		for( int z = 0; z < conditionList.getNumNodes(); z++)
 		{
-			if (conditionList.getNodeAt(z).toString().indexOf(name) != -1) {
+			if (conditionList.getNodeAt(z).toString().equals(name)) {
 				return z;
 			}
 		}
