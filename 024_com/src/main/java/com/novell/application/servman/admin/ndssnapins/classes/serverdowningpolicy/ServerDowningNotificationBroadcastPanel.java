@@ -317,6 +317,8 @@ public final class ServerDowningNotificationBroadcastPanel extends AdminPage imp
 			{
 				// no stream value to read
 				ioBuffer.CloseInputStream();
+				updateControls();
+				readingData = false;
 				return;
 			}
 
@@ -336,12 +338,16 @@ public final class ServerDowningNotificationBroadcastPanel extends AdminPage imp
 				else // error not the right entry type
 				{
 					ioBuffer.CloseInputStream();
+					updateControls();
+					readingData = false;
 					return;
 				}
 			}
 			catch (IOException e)
 			{
 				ioBuffer.CloseInputStream();
+				updateControls();
+				readingData = false;
 				return;
 			}
 
