@@ -376,7 +376,6 @@ public final class ServerDowningReportPanel extends AdminPage
 			if(iStream == null)
 			{
 				ioBuffer.CloseInputStream();
-				return;
 			}
 			Entry entry = new Entry();
 				
@@ -385,7 +384,7 @@ public final class ServerDowningReportPanel extends AdminPage
 			{
 				// There is no record count in the stream. Reaching its end throws IOException, and
 				// that is the normal way out of this loop.
-				for(;;)
+				for(;iStream != null;)
 				{
 					entry.ReadHeader(iStream);
 					switch(entry.GetType())
@@ -458,12 +457,14 @@ public final class ServerDowningReportPanel extends AdminPage
 					catch(SPIException p)
 					{
 						p.printStackTrace();
+						count++;
 					}
 				}
 				// Nodes are added by key 0 to count-1, which assumes the stored positions are
 				// exactly the consecutive numbers saveData writes.
 				for(int j = 0; j < count; j++)
-					sendOrderList.addNode((ObjectNode)orderIndexList.get(new Integer(j)));
+					if(orderIndexList.containsKey(new Integer(j)))
+						sendOrderList.addNode((ObjectNode)orderIndexList.get(new Integer(j)));
 				
 			}
 			sendOrderList.repaint();
