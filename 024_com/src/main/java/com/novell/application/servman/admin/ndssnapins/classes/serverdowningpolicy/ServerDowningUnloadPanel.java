@@ -213,7 +213,7 @@ public class ServerDowningUnloadPanel extends AdminPage implements ActionListene
 			unloadList.removeNode(unloadList.getSelectedNode());
 		}
 		updateControls();
-		if (source != isOnCB || isOnCB.isSelected() != (unloadList.getNumNodes() == 0))
+		if (source != isOnCB || unloadList.getNumNodes() != 0)
 			propertyBook.setModified(true, pageSnapin);
 	}
 
