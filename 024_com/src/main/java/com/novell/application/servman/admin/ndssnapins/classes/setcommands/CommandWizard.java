@@ -19,6 +19,7 @@ import java.util.Vector;
 import javax.swing.JLabel;
 import javax.swing.JScrollPane;
 import javax.swing.JTree;
+import javax.swing.ToolTipManager;
 import javax.swing.event.TreeExpansionEvent;
 import javax.swing.event.TreeWillExpandListener;
 import javax.swing.tree.DefaultTreeModel;
@@ -114,6 +115,7 @@ public class CommandWizard extends NWizard
             tree.setRootVisible( false );
             tree.setShowsRootHandles( true );
             tree.setCellRenderer( new CommandTreeCellRenderer() );
+            ToolTipManager.sharedInstance().registerComponent( tree );
             tree.getSelectionModel().setSelectionMode( TreeSelectionModel.DISCONTIGUOUS_TREE_SELECTION );
             tree.addTreeWillExpandListener( this );
             add( new JLabel( Res.getString( "TREE_TITLE" ) ), BorderLayout.NORTH );
