@@ -271,12 +271,12 @@ public class CommandWizardSelectServerPage extends NWizardPage implements Action
             return 0;
         }
         else {
-            // The message is shown, but 0 is still returned, so the wizard advances.
+            // The message is shown and -1 is returned, so the wizard stays on this page.
             NMsgBox dialog = new NMsgBox( parentFrame, Res.getString( "SOFTWARE_PACKAGE_ERROR" ), Res.getString( "NDSNAMESPACE_NOT_LOADED" ), 3, null, null );
 
             dialog.setVisible( true);
             parentFrame.requestFocus();
-            return 0;
+            return -1;
         }
     }
 
