@@ -263,19 +263,28 @@ final public class EditIntDialog extends JDialog implements ActionListener,	KeyL
 				return;
 			}		  
 			
-			// The number is written into the entry before the range check. An out-of-range value
-			// stays there, with the dialog open, until a valid OK or Cancel.
-			Long longArg = new Long(iText.getText());
-			commandObject.commandValueInt = longArg.longValue();
+			// The number is written into the entry only after it passes the range check.
+			Long longArg;
+			try
+			{
+				longArg = new Long(iText.getText());
+			}
+			catch (NumberFormatException nfe)
+			{
+				nmb = new NMsgBox(parentFrame, Res.getString("MIN_MAX_ERROR"), Res.getString("MIN_MAX_ERROR"), 3, null, null);
+				nmb.setVisible(true);
+				propertyBook.getComponent().requestFocus();
+				return;
+			}
            	// Limits are compared after masking. For example, with limits 0 and 4294967295 every
            	// non-negative input passes.
-           	if (commandObject.commandValueInt < intLowerLimit) 
+           	if (longArg.longValue() < intLowerLimit) 
 			{
 				nmb = new NMsgBox(parentFrame, Res.getString("MIN_MAX_ERROR"), Res.getString("MIN_VALUE_WARNING"), 3, null, null);
      			nmb.setVisible(true);
 				propertyBook.getComponent().requestFocus();
        		}     			
-			else if (commandObject.commandValueInt > intUpperLimit) 
+			else if (longArg.longValue() > intUpperLimit) 
 			{
 				nmb = new NMsgBox(parentFrame, Res.getString("MIN_MAX_ERROR"), Res.getString("MAX_VALUE_WARNING"), 3, null, null);
         		nmb.setVisible(true);
@@ -284,6 +293,7 @@ final public class EditIntDialog extends JDialog implements ActionListener,	KeyL
 			else 
 			{
 				//do not modify unless you meet conditions
+				commandObject.commandValueInt = longArg.longValue();
 				if (cConsole.isSelected())
 		     		commandObject.commandSetFromConsole = 1;
 		  		else 
