@@ -74,7 +74,7 @@ public final class EditStringDialog implements ActionListener, KeyListener
 			tText = new JTextField(value);
 
 		//	Creates panel for value
-		JPanel pTextArea = new JPanel(new GridLayout(3, 3, 7, 7));
+		JPanel pTextArea = new JPanel(new GridLayout(4, 3, 7, 7));
 
 		//	JLabels for positioning
 		JLabel lEmpty1 = new JLabel("");
