@@ -268,7 +268,7 @@ public final class EditTimeOffsetDialog implements ActionListener, KeyListener
 	 * Parses "[+|-]H:M:S" into signed seconds, so "-01:02:05" gives -(5 + 2*60 + 1*3600) = -3725.
 	 * Only the first field carries the sign, and no sign counts as positive. At most three fields
 	 * are read and any extra ones are ignored. A missing or non-numeric field throws
-	 * NumberFormatException, and the method returns -1.
+	 * NumberFormatException to the caller.
 	 */
 	private long TimeStringToSeconds(String HMS_String)
 	{
@@ -321,7 +321,7 @@ public final class EditTimeOffsetDialog implements ActionListener, KeyListener
 		catch(NumberFormatException e)
 	   	{
 	   		Util.msg("need a message message box here");
-	   		return -1;
+	   		throw e;
 	   	}
 	}
 
@@ -372,7 +372,14 @@ public final class EditTimeOffsetDialog implements ActionListener, KeyListener
 		Object o = e.getSource();
 		if (o == bOk)
 		{
-			update();
+			try
+			{
+				update();
+			}
+			catch(NumberFormatException ex)
+			{
+				return;
+			}
 			dialog.setVisible(false);
 			((Dialog)dialog).dispose();
 		}
@@ -393,14 +400,21 @@ public final class EditTimeOffsetDialog implements ActionListener, KeyListener
 	
 	public void keyPressed(KeyEvent ke)
 	{
-		// OK is enabled before the key is checked, so Enter always commits the text.
+		// OK is enabled before the key is checked, so Enter always commits valid text.
 		bOk.setEnabled(true);
         this.propertyBook.setModified(true, this.pageSnapin);
 		
 		int keyCode = ke.getKeyCode();
 		if (keyCode == KeyEvent.VK_ENTER && bOk.isEnabled())
 		{
-			update();
+			try
+			{
+				update();
+			}
+			catch(NumberFormatException ex)
+			{
+				return;
+			}
 			dialog.setVisible(false);
 			((Dialog)dialog).dispose();
 		}
