@@ -106,7 +106,7 @@ public final class SetCommandPagePanel extends JPanel implements ActionListener,
 	}
 	
 	/**
-	 * Buttons are created anew on each activation, and listeners are attached to those new
+	 * Buttons are created on the first activation only, and listeners are attached to those
 	 * instances. The snapin calls this before readData, so the tree itself is built later by
 	 * initNTree.
 	 */
@@ -114,11 +114,14 @@ public final class SetCommandPagePanel extends JPanel implements ActionListener,
 	{
 		if ( activeIn )
 		{
-			layoutControls();
-			editCB.addActionListener( this );
-			addCB.addActionListener( this );
-			removeCB.addActionListener( this );
-			removeAllCB.addActionListener( this );
+			if ( editCB == null )
+			{
+				layoutControls();
+				editCB.addActionListener( this );
+				addCB.addActionListener( this );
+				removeCB.addActionListener( this );
+				removeAllCB.addActionListener( this );
+			}
 			enableAllControls();
 		}
 	}
@@ -203,7 +206,7 @@ public final class SetCommandPagePanel extends JPanel implements ActionListener,
 					descriptionCL.setText("");
 					// When the last command of a category goes, the now empty category is removed
 					// too, and the whole tree reloads.
-					if ( tempNode.isLeaf() )
+					if ( tempNode.isLeaf() && tempNode != top )
 					{
 						treeModel.removeNodeFromParent( tempNode );
 						treeModel.reload();
@@ -549,6 +552,7 @@ public final class SetCommandPagePanel extends JPanel implements ActionListener,
         	        if ( ! ( e instanceof EOFException ) )
             	    {
                     	e.printStackTrace();
+                    	canModify = false;
 	                }
     	        }
         	}
@@ -691,7 +695,7 @@ public final class SetCommandPagePanel extends JPanel implements ActionListener,
     
         // The first click of a double click already selects the row, so editCommand acts on the
         // clicked command.
-        if ( numberOfClicks == 2 )
+        if ( numberOfClicks == 2 && canModify )
         {
 				editCommand();
     	}
