@@ -56,6 +56,7 @@ public final class SetCommandPageSnapin implements PageSnapin
     private boolean canRead = false;
     private Vector m_ServerList;
     private int m_ListCount;
+    private boolean m_ServerListFailed = false;
 
 	public SetCommandPageSnapin()
 	{
@@ -116,6 +117,8 @@ public final class SetCommandPageSnapin implements PageSnapin
     	m_ioBuffer.CloseOutputStream();
         m_ioBuffer.SaveData();
         saveServerList();  
+        if ( m_ServerListFailed )
+            return false;
      	try  {
         	// Commit changes
     		( ( AdminNamespace )ns ).update( nsObj );
@@ -230,6 +233,7 @@ public final class SetCommandPageSnapin implements PageSnapin
      */
     protected void readServerList()
     {
+    	m_ServerList.removeAllElements();
     	if ( ! canRead )
           return;
         ObjectAttribute attr = ( NDSObjectAttribute )nsObj.getAttribute( "zenzfsServerListForParams" );
@@ -251,6 +255,7 @@ public final class SetCommandPageSnapin implements PageSnapin
 	private void saveServerList()
 	{
 	    boolean flagAttribute = false;
+	    m_ServerListFailed = false;
 	    ObjectAttribute attr = ( NDSObjectAttribute )nsObj.getAttribute( "zenzfsServerListForParams" );
 	    if ( attr == null ) 
 	    {
@@ -271,16 +276,20 @@ public final class SetCommandPageSnapin implements PageSnapin
 	    }
 	    try 
 	    {
+			if ( attr == null )
+			{
+				m_ServerListFailed = m_ServerList.size() != 0;
+				return;
+			}
 			// Need to build the value string.
-			if ( m_ServerList.size() != 0 )
-				attr.removeAllComponents();
+			attr.removeAllComponents();
 			for ( int index = 0; index < m_ServerList.size(); index++ )
 	        {
 	            ValueList pathFacade; 
 	            String thePath = ( String )m_ServerList.elementAt( index );
-	            // Splits at the first '/', so "dir/VOL" gives "dir" and "VOL". A string without
+	            // Splits at the last '/', so "dir/VOL" gives "dir" and "VOL". A string without
 	            // '/' throws StringIndexOutOfBoundsException, which is not caught here.
-	            int loc = thePath.indexOf( "/" );
+	            int loc = thePath.lastIndexOf( "/" );
 	            String theServer = thePath.substring( 0, loc );
 	            loc++;
 				String theVolume = thePath.substring( loc );
@@ -303,10 +312,12 @@ public final class SetCommandPageSnapin implements PageSnapin
 	    } 
 	    catch ( NamespaceException e ) 
 	    {
+	        m_ServerListFailed = true;
 	        e.printStackTrace();
 	    } 
 	    catch ( ComponentCreationException e ) 
 	    {
+	        m_ServerListFailed = true;
 	        e.printStackTrace();
 	    }
 	}
