@@ -86,7 +86,8 @@ final class Util
 		ImageIcon imgicon = null;
 		Image img = null;
 		img = getImage(obj,str);
-		imgicon = new ImageIcon(img);
+		if (img != null)
+			imgicon = new ImageIcon(img);
 		return imgicon;
 	}
 	// to display string formating ...
