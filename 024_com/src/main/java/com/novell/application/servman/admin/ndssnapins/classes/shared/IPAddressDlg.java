@@ -292,8 +292,10 @@ public class IPAddressDlg extends NDialog
 		
 		if (source == ipTF1 || source == ipTF2 || source == ipTF3 || source == ipTF4) 
 		{
-			String str = ((JTextField)source).getText().trim();
+			JTextField tf = (JTextField)source;
+			String text = tf.getText();
 			char c = e.getKeyChar();
+			String str = (text.substring(0, tf.getSelectionStart()) + c + text.substring(tf.getSelectionEnd())).trim();
 			
 			// A period never enters a field: it moves focus to the next one, and in the fourth
 			// field it is simply dropped.
@@ -330,12 +332,12 @@ public class IPAddressDlg extends NDialog
 			}
 			else 
 			{
-				// The digit is checked as if appended to the current text. With "22" in the first
+				// The digit is checked as placed at the caret, replacing any selection. With "22" in the first
 				// field, typing "4" gives 224 and is rejected; a leading "0" there fails too,
 				// since 0 is below 1.
 				if ( source == ipTF1) 
 				{
-					if( outOfBound(str+c,IP1_LOW,IP1_HIGH) ) 
+					if( outOfBound(str,IP1_LOW,IP1_HIGH) ) 
 					{
 						displayError(IP1_LOW,IP1_HIGH);
 						getToolkit().beep();
@@ -344,7 +346,7 @@ public class IPAddressDlg extends NDialog
 				}
 				else	
 				{
-					if ( (outOfBound(str+c,IP2_LOW,IP2_HIGH))  ) 
+					if ( (outOfBound(str,IP2_LOW,IP2_HIGH))  ) 
 					{
 						displayError(IP2_LOW,IP2_HIGH);
 						getToolkit().beep();
