@@ -63,6 +63,7 @@ public final class SnmpCommunityPolicyPanel extends AdminPage
     private Rights[] rights;
     private boolean canModify = false;
     private boolean canRead = false;
+    private boolean saveFailed = false;
 
 
    /**  
@@ -340,6 +341,7 @@ public final class SnmpCommunityPolicyPanel extends AdminPage
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			saveFailed = true;
 		}
 
 	} // End saveValue()
@@ -360,6 +362,7 @@ public final class SnmpCommunityPolicyPanel extends AdminPage
     {
    		String value = null;
    		Object tempObj = null;
+   		saveFailed = false;
 
    		// Without write rights nothing is written, and true is still returned.
    		if (canModify == true)
@@ -383,7 +386,7 @@ public final class SnmpCommunityPolicyPanel extends AdminPage
 		}
 
 		System.out.println("SAVE DATA in Search Order Panel\n");
-		return(true);
+		return(!saveFailed);
     } // End saveData()
 
 
