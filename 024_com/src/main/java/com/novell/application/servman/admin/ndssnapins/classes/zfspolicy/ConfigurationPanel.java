@@ -57,8 +57,8 @@ public final class ConfigurationPanel
    private final static int USE_DEFAULTS = 1;
 
    /**
-    * Order matters: checkRights reads only rights[0], so the rights on CONSOLE decide read and
-    * write for the whole page. getAttrIndex returns positions in this array.
+    * checkRights reads the rights on WORKPATH and MAXDAYS, the names the page edits, to decide
+    * read and write for the whole page. getAttrIndex returns positions in this array.
     */
    private final String[] handledAttributes =
    {
@@ -147,9 +147,9 @@ public final class ConfigurationPanel
             objectEntry,
             au.getAuthenticatedIdentity(objectEntry),
             getHandledAttributeNames());
-      // the rights of the first element decide for the whole page
-      canModify = rights[0].hasWriteRights();
-      canRead = rights[0].hasReadRights();
+      // the rights of the edited attributes decide for the whole page
+      canModify = rights[getAttrIndex(WORKPATH)].hasWriteRights() && rights[getAttrIndex(MAXDAYS)].hasWriteRights();
+      canRead = rights[getAttrIndex(WORKPATH)].hasReadRights() && rights[getAttrIndex(MAXDAYS)].hasReadRights();
    }
 
    /**
@@ -288,10 +288,13 @@ public final class ConfigurationPanel
                      CAttribModifier.modifyOCTET_STRING(workPathAttrib, value);
                   }
                } catch(Exception e) {
-                  // failures while storing the working path are ignored
+                  // failures while storing the working path keep the field modified
+                  if (e instanceof SPIException) {
+                     throw (SPIException) e;
+                  }
+                  return false;
                }
-               // Cleared even when storing failed, because that exception is swallowed above and
-               // saveData still returns true.
+               // Cleared only after storing succeeded.
                m_workPathTF.setModified(false);
             }
 
