@@ -87,7 +87,8 @@ final class Util
     return anImage;
   }
   static ImageIcon getIcon( Object obj, String imageStr )
-  { return new ImageIcon( getImage( obj, imageStr ) );
+  { Image image = getImage( obj, imageStr );
+    return image != null ? new ImageIcon( image ) : new ImageIcon();
   }
   static String getFormattedString( String string, String arg )
   {
