@@ -34,7 +34,7 @@ public class NEditList
 				int[] indices = getSelectionRows();
 				if (m_listListener != null)
 				{
-					int min = 0, max = 0;
+					int min = (indices != null && indices.length > 0) ? indices[0] : 0, max = 0;
 					if (indices != null)
 					{
 						for (int i=0; i < indices.length; ++i)
@@ -150,16 +150,15 @@ public class NEditList
 			else
 			{
 				NEditListTreeNode current;
-				// At equal size, at most one out-of-place child is moved; the loop stops after the
-				// first mismatch.
+				// At equal size, every out-of-place child is replaced by a node for its item, so a
+				// replaced entry and two swapped entries both show in the new order.
 				for (int i = 0; i < newTotal; ++i)
 				{
 					current = (NEditListTreeNode)root.getChildAt (i);
 					if (items.elementAt (i) != current.m_entry)
 					{
 						deleteNode (current);
-						insertNodeAt (root, current, i+1);
-						break;
+						insertNodeAt (root, new NEditListTreeNode ((Entry)items.elementAt (i)), i);
 					}
 				}
 			}
