@@ -199,7 +199,9 @@ public class AttributeWrapper {
 	ValueComponent createValueComponent( Object value ) {
 		try {
 			// If the syntax rejects the value, this returns null instead of throwing.
-			return getSyntax().createValueComponent( value );
+			if ( getSyntax() == null )
+				return null;
+			return syntax.createValueComponent( value );
 		} catch ( ComponentCreationException cce ) {
 			return null;
 		}
@@ -213,11 +215,11 @@ public class AttributeWrapper {
 	 * @param component The value component.
 	 */
 	public void setValue( ValueComponent component ) {
-		// An existing attribute is cleared before the add, so exactly one value remains. A missing
-		// attribute is created holding only this component.
+		// An existing attribute is cleared before the add, so exactly one value remains; a null
+		// component leaves it as it is. A missing attribute is created holding only this component.
 		if ( getAttribute() == null )
 			makeAttribute( component );
-		else {
+		else if ( component != null ) {
 			removeAllComponents();
 			addComponent( component );
 		}
@@ -370,8 +372,10 @@ public class AttributeWrapper {
 				return true;
 			} catch ( NamespaceException nse ) {
 				nse.printStackTrace();
+				attribute = null;
 			} catch ( SPIException spie ) {
 				spie.printStackTrace();
+				attribute = null;
 			}
 		}
 		// false means the attribute already existed or the definition lookup threw.

@@ -342,8 +342,8 @@ public class AttributeWrapper
                 nsObj.addAttribute(attribute);
                 return true;
             }    
-            catch (NamespaceException nse) { }
-            catch (SPIException spie) { }
+            catch (NamespaceException nse) { attribute = null; }
+            catch (SPIException spie) { attribute = null; }
             return false;
         }
         return false;

@@ -206,6 +206,9 @@ public class AttributeWrapper {
         // A value the syntax cannot convert yields null, and the setValue and addValue callers
         // pass that null on as the component.
         Syntax synt=(Syntax) getSyntax();
+        if (synt==null) {
+            return null;
+        }
         try {
             return synt.createValueComponent(obj);
         } catch (ComponentCreationException cre) {
@@ -219,10 +222,11 @@ public class AttributeWrapper {
      */
     public void setValue(ValueComponent component) {
         // With no attribute, makeAttribute creates it with this one component. Otherwise all old
-        // components are removed first, so the attribute ends up holding exactly one value.
+        // components are removed first, so the attribute ends up holding exactly one value; a null
+        // component leaves them.
         if (getAttribute()==null) {
             makeAttribute(component);
-        } else {
+        } else if (component!=null) {
             removeAllComponents();
             addComponent(component);
         }
@@ -364,7 +368,9 @@ public class AttributeWrapper {
                 nsObj.addAttribute((ObjectAttribute) attribute);
                 return true;
             } catch (NamespaceException e){
+                attribute=null;
             } catch (SPIException excep) {
+                attribute=null;
              }
         }
         return false;
