@@ -144,8 +144,8 @@ public class GuidMgrDlg extends NDialog
 
 		pack();
 		
-		// Allow the user to close the dialog via the Cancel key.
-		KeyStroke cancelStroke = KeyStroke.getKeyStroke(KeyEvent.VK_CANCEL, 0);
+		// Allow the user to close the dialog via the Escape key.
+		KeyStroke cancelStroke = KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0);
 		// The "CANCEL" command is matched by name in actionPerformed, which closes the dialog the
 		// same way as Cancel and Close.
 		getRootPane().registerKeyboardAction(this, "CANCEL", cancelStroke, JComponent.WHEN_IN_FOCUSED_WINDOW);
