@@ -62,7 +62,7 @@ class EditGuidDlg extends NDialog implements ActionListener, KeyListener
 			if(src == m_cancelButton || e.getActionCommand().equals("CANCEL"))
 				{
 				// Also reached through the "CANCEL" command that layoutControls binds to
-				// VK_CANCEL.
+				// VK_ESCAPE.
 				setPressedButton(2);
 				hide();
 				}
@@ -205,7 +205,7 @@ class EditGuidDlg extends NDialog implements ActionListener, KeyListener
 		// Enter triggers OK only while isGuidValid keeps it enabled.
 		getRootPane().setDefaultButton(m_okButton);
 
-		KeyStroke cancelStroke = KeyStroke.getKeyStroke(KeyEvent.VK_CANCEL, 0);
+		KeyStroke cancelStroke = KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0);
 		getRootPane().registerKeyboardAction(this, "CANCEL", cancelStroke, JComponent.WHEN_IN_FOCUSED_WINDOW);
 		}
 	
