@@ -138,7 +138,7 @@ public class EditLicenseDlg extends NDialog
 
 		this.getRootPane().setDefaultButton(okButton);
 
-		KeyStroke cancelStroke = KeyStroke.getKeyStroke(KeyEvent.VK_CANCEL, 0);
+		KeyStroke cancelStroke = KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0);
 		this.getRootPane().registerKeyboardAction(this, "CANCEL", cancelStroke, JComponent.WHEN_IN_FOCUSED_WINDOW);
 
 

@@ -104,7 +104,7 @@ class EditLicenseDlg extends NDialog implements ActionListener
 		getRootPane().setDefaultButton(m_okButton);
 	
 		// Add a cancel key option
-		KeyStroke cancelStroke = KeyStroke.getKeyStroke(KeyEvent.VK_CANCEL, 0);
+		KeyStroke cancelStroke = KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0);
 		getRootPane().registerKeyboardAction(this, "CANCEL", cancelStroke, JComponent.WHEN_IN_FOCUSED_WINDOW);
 	}
 
