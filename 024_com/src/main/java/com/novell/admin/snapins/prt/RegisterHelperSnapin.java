@@ -155,15 +155,20 @@ public class RegisterHelperSnapin extends AdminPageSnapin implements
 			}
 			items[0] = schedItem;
 			// The item is written to the attribute before namespace.update commits the object.
-			// Every failure is caught and ignored, so a failed save raises nothing.
+			// Every failure is caught and reported on the error stream; a failed save raises nothing.
 			OLDZENAttributeCreatorReaderModifier.saveScheduleItems(nsObj,
 					items, ATT_WM_SCHED_ITEM, NDSSyntax.SYN_OCTET_STRING);
 			namespace.update(nsObj);
 		} catch (NamespaceException e) {
+			e.printStackTrace();
 		} catch (ComponentCreationException cce) {
+			cce.printStackTrace();
 		} catch (SnapinVetoException sve) {
+			sve.printStackTrace();
 		} catch (SPIException spie) {
+			spie.printStackTrace();
 		} catch (IOException ie) {
+			ie.printStackTrace();
 		}
 
 	}
