@@ -3,9 +3,14 @@ package com.novell.admin.snapins.Dlu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import java.awt.Dialog;
+import java.awt.Window;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,6 +44,7 @@ public class DluPolicyPageTest
         // the namespace keeps the loaded directory for the run: put the values back
         Directory.getDirectory().getObject(POLICY).setValues("WM:Windows Dynamic User", Collections.<String>emptyList());
         Directory.getDirectory().getObject(POLICY).setValues("WM:DLU Custom Groups", Collections.<String>emptyList());
+        Directory.getDirectory().getObject(POLICY).setValues("zenpolAssociation", Collections.<String>emptyList());
     }
 
     private static String userName(MainShell shell, ObjectEntry policy, String newName) throws Exception
@@ -68,5 +74,40 @@ public class DluPolicyPageTest
         assertEquals("", userName(shell, policy, "kiosk"));
         assertEquals(1, Directory.getDirectory().getObject(POLICY).getValues("WM:Windows Dynamic User").size());
         assertEquals("kiosk", userName(shell, policy, null));
+    }
+
+    @Test
+    public void aPolicyWhosePackageIsGoneStillOpens() throws Exception
+    {
+        MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new DluRegistrator());
+        ObjectEntry policy = LpoRegistrarTest.find(shell, POLICY);
+        Directory.getDirectory().getObject(POLICY).setValues("zenpolAssociation",
+            Collections.singletonList("0#GonePackage.Services.Acme#zenWorkstationPackage"));
+        // an error box the page shows is closed and counted
+        final List<Window> shown = new ArrayList<Window>();
+        Thread closer = new Thread()
+        {
+            public void run()
+            {
+                while (!isInterrupted())
+                {
+                    for (final Window w : Window.getWindows())
+                    {
+                        if (w instanceof Dialog && w.isShowing() && !shown.contains(w))
+                        {
+                            shown.add(w);
+                            SwingUtilities.invokeLater(new Runnable() { public void run() { w.dispose(); } });
+                        }
+                    }
+                    try { sleep(100); } catch (InterruptedException e) { return; }
+                }
+            }
+        };
+        closer.setDaemon(true);
+        closer.start();
+        assertEquals("", userName(shell, policy, null));
+        closer.interrupt();
+        assertEquals("no error box", 0, shown.size());
     }
 }
