@@ -60,4 +60,28 @@ public class ZENConfigPanelTest
         assertTrue(panel.saveData());
         assertEquals("0", obj.getAttribute("zenwmZENConfigGinaPassiveMode").getValueComponents().nextElement().toString());
     }
+
+    @Test
+    public void aUserWhoMayNotWriteSeesThePageDisabled() throws Exception
+    {
+        MainShell shell = MainShell.getInstance();
+        NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
+        ObjectEntry policy = ns.getObjectEntry("zenwmZENConfigPolicy.Services.Acme");
+        // jdoe may read the policy's attributes, not write them
+        Directory.getDirectory().getObject("zenwmZENConfigPolicy.Services.Acme").setValues("ACL",
+            Arrays.asList("[All Attributes Rights]#jdoe.Sales.Acme#2"));
+        ns.authenticate("jdoe.Sales.Acme", null, "");
+        try
+        {
+            ZENConfigPanel panel = new ZENConfigPanel(new InitSnapinInfo(shell, Shell.SNAPIN_PAGE,
+                new PageSnapinContext(new DefaultObjectEntryCollection(policy), new PropertyBook(), null)), new ZENConfigSnapin(), ns.getDetails(policy));
+            panel.setActive(true);
+            assertFalse(((JCheckBox)field(panel, "EnableLoginCB")).isEnabled());
+        }
+        finally
+        {
+            ns.authenticate("admin.Acme", null, "");
+            Directory.getDirectory().getObject("zenwmZENConfigPolicy.Services.Acme").setValues("ACL", null);
+        }
+    }
 }
