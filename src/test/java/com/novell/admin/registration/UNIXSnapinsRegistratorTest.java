@@ -3,6 +3,7 @@ package com.novell.admin.registration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.awt.Container;
 import java.awt.Frame;
@@ -25,9 +26,12 @@ import com.novell.admin.bm.registration.LpoRegistrarTest;
 import com.novell.admin.ndssnapins.classes.group.UNIXGroupIdentificationPanel;
 import com.novell.admin.ndssnapins.classes.shared.UNIXWorkstationMembersSnapin;
 import com.novell.admin.ndssnapins.classes.shared.UNIXuamPosixWorkstationMembersSnapin;
+import com.novell.admin.ns.NSObjectEvent;
 import com.novell.application.console.widgets.NIntTextField;
+import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.SnapinVetoException;
 import com.novell.application.console.util.objectentryselector.ObjectEntrySelector;
 
 import stubs.directory.Directory;
@@ -177,5 +181,22 @@ public class UNIXSnapinsRegistratorTest
         String acl = Directory.getDirectory().getObject("Staff.Acme").getValues("ACL").toString();
         assertTrue(acl, acl.contains("Member#[Public]#2"));
         assertEquals(Collections.singletonList("600"), Directory.getDirectory().getObject("Staff.Acme").getValues("UNIX:GID"));
+    }
+
+    @Test
+    public void renamingTheUnixConfigurationIsRefused() throws Exception
+    {
+        MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new UNIXSnapinsRegistrator());
+        ObjectEntry config = LpoRegistrarTest.find(shell, "UNIXConfig.Services.Acme");
+        shell.buildMenuBar(new DefaultObjectEntryCollection(config));
+        try
+        {
+            shell.postVetoableSnapinEvent(new NSObjectEvent(this, "Veto Rename NS Object", config, null));
+            fail("rename of the UNIX configuration not vetoed");
+        }
+        catch (SnapinVetoException expected)
+        {
+        }
     }
 }
