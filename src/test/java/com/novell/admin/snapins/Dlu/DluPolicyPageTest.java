@@ -1,6 +1,7 @@
 package com.novell.admin.snapins.Dlu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import java.awt.Dialog;
@@ -74,6 +75,21 @@ public class DluPolicyPageTest
         assertEquals("", userName(shell, policy, "kiosk"));
         assertEquals(1, Directory.getDirectory().getObject(POLICY).getValues("WM:Windows Dynamic User").size());
         assertEquals("kiosk", userName(shell, policy, null));
+    }
+
+    @Test
+    public void addAndRemoveStayOffWhileTheLocalUserIsOff() throws Exception
+    {
+        MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new DluRegistrator());
+        ObjectEntry policy = LpoRegistrarTest.find(shell, POLICY);
+        NSObject obj = ((NDSNamespace)policy.getObjectType().getNamespace()).getDetails(policy);
+        DLUPanel panel = new DLUPanel(new InitSnapinInfo(shell, Shell.SNAPIN_PAGE,
+            new PageSnapinContext(new DefaultObjectEntryCollection(policy), new PropertyBook(), null)), new DLUSnapin(), obj);
+        panel.setActive(true);
+        assertFalse(panel.cbEnableDLU.isSelected());
+        assertFalse(panel.bAdd.isEnabled());
+        assertFalse(panel.bRemove.isEnabled());
     }
 
     @Test
