@@ -416,7 +416,7 @@ public class NFSMigrationResources {
             // NullPointerException straight from ResourceBundle.
             value = res.getString(key);
         }catch(java.util.MissingResourceException mre){
-                throw new AdminError(MISSING_RESOURCE, "com.novell.application.nis.admin.Nis");
+                throw new AdminError(MISSING_RESOURCE, "com.novell.admin.nis.NFSMigrationResources");
         }
         return value;
     }
@@ -430,7 +430,7 @@ public class NFSMigrationResources {
         try{
             value = res.getObject(key);
         }catch(java.util.MissingResourceException mre){
-                throw new AdminError(MISSING_RESOURCE, "com.novell.application.nis.admin.Nis");
+                throw new AdminError(MISSING_RESOURCE, "com.novell.admin.nis.NFSMigrationResources");
         }
         return value;
     }
