@@ -595,6 +595,8 @@ public final class SourcesPanel extends AdminPage
 		catch (SPIException e)
 		{
 			e.printStackTrace();
+			pathsAttrib = null;
+			throw new AdminError(2, getClass().getName());
 		} // end catch (SPIException e)
 	} // end createPackagePathsAttribute()
 	
