@@ -537,6 +537,8 @@ public final class MSIPatchesPanel extends AdminPage implements ActionListener, 
 		catch(SPIException e)
 		{
 			e.printStackTrace();
+			pathsAttrib = null;
+			throw new AdminError(2, getClass().getName());
 		}
     }
 
