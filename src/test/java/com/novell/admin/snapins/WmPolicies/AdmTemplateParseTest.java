@@ -84,4 +84,19 @@ public class AdmTemplateParseTest
         assertEquals("1", desktop.getValue("Style").getValueAsString());
         assertEquals("tiles.bmp", desktop.getValue("Wallpaper").getValueAsString());
     }
+
+    @Test
+    public void textOverSeveralLinesIsReadBack() throws Exception
+    {
+        AdmRegistryKey hive = new AdmRegistryKey();
+        hive.createSubkey("Logon").createValue(new AdmRegistryValue("Banner", "Welcome\nto Acme", false));
+        StringWriter text = new StringWriter();
+        BufferedWriter writer = new BufferedWriter(text);
+        hive.write(writer);
+        writer.flush();
+
+        AdmRegistryKey read = new AdmRegistryKey();
+        read.read(new BufferedReader(new StringReader(text.toString())));
+        assertEquals("Welcome\nto Acme", read.getSubkey("Logon").getValue("Banner").getValueAsString());
+    }
 }
