@@ -53,7 +53,7 @@ public class WmPoliciesGroupADImportDialog extends JDialog
           try {
             System.loadLibrary("WMAPI");
           }
-          catch (Exception e) {
+          catch (Throwable e) {
             System.out.println("Unable to load WMAPI");
             System.exit(0);
         }
