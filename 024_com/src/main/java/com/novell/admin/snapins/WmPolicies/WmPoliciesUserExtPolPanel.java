@@ -149,13 +149,12 @@ public class WmPoliciesUserExtPolPanel extends AdminPage implements ActionListen
     */
    static
    {
-      // driveToUNCPath depends on this library; if loading throws an Exception, the whole JVM
-      // exits.
+      // driveToUNCPath depends on this library; if loading fails, the whole JVM exits.
       try
       {
          System.loadLibrary("UNCPath");
       }
-      catch (Exception e)
+      catch (Throwable e)
       {
          System.out.println("Unable to load uncPath");
          System.exit(0);
