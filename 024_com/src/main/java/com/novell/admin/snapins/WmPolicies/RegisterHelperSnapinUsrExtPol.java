@@ -188,14 +188,19 @@ public class RegisterHelperSnapinUsrExtPol
 		  namespace.update(nsObject);
 	  }
 	  catch (NamespaceException nse) {
+		  nse.printStackTrace();
 	  }
 	  catch (ComponentCreationException cce) {
+		  cce.printStackTrace();
 	  }
 	  catch (SnapinVetoException sve) {
+		  sve.printStackTrace();
 	  }
 	  catch (SPIException spie) {
+		  spie.printStackTrace();
 	  }
 	  catch (IOException ioe) {
+		  ioe.printStackTrace();
 	  }
 
   }
