@@ -145,13 +145,18 @@ public class RegisterHelperSnapinGroupPol extends AdminPageSnapin implements Sna
 			OLDZENAttributeCreatorReaderModifier.saveScheduleItems(nsObject, items, ATT_WM_SCHED_ITEM,
 				NDSSyntax.SYN_OCTET_STRING);
 			// update runs after the item is set so the object is written with it; failures here
-			// are silently dropped.
+			// are printed.
 			nds.update(nsObject);
 		} catch (NamespaceException nsex) {
+			nsex.printStackTrace();
 		} catch (ComponentCreationException ccex) {
+			ccex.printStackTrace();
 		} catch (SnapinVetoException svex) {
+			svex.printStackTrace();
 		} catch (SPIException spi) {
+			spi.printStackTrace();
 		} catch (IOException io) {
+			io.printStackTrace();
 		}
 	}
 
