@@ -99,4 +99,19 @@ public class AdmTemplateParseTest
         read.read(new BufferedReader(new StringReader(text.toString())));
         assertEquals("Welcome\nto Acme", read.getSubkey("Logon").getValue("Banner").getValueAsString());
     }
+
+    @Test
+    public void templateWithClassesInTurnLoadsBothClasses() throws Throwable
+    {
+        String template = "CLASS MACHINE\r\n"
+            + "CATEGORY \"System\"\r\n    KEYNAME \"System\"\r\n    POLICY \"Banner\"\r\n        VALUENAME \"Banner\"\r\n    END POLICY\r\nEND CATEGORY\r\n"
+            + "CLASS USER\r\n"
+            + "CATEGORY \"Desktop\"\r\n    KEYNAME \"Desktop\"\r\n    POLICY \"Wallpaper\"\r\n        VALUENAME \"Wallpaper\"\r\n    END POLICY\r\nEND CATEGORY\r\n"
+            + "CLASS MACHINE\r\n"
+            + "CATEGORY \"Network\"\r\n    KEYNAME \"Network\"\r\n    POLICY \"Proxy\"\r\n        VALUENAME \"Proxy\"\r\n    END POLICY\r\nEND CATEGORY\r\n"
+            + "[strings]\r\n";
+        AdmFile adm = new AdmFile(new ByteArrayInputStream(template.getBytes("ISO8859_1")), new AdmRegistryHive());
+        assertEquals("Desktop", ((DefaultMutableTreeNode)adm.getUser().getChildAt(0)).getUserObject());
+        assertEquals("Network", ((DefaultMutableTreeNode)adm.getMachine().getLastChild()).getUserObject());
+    }
 }
