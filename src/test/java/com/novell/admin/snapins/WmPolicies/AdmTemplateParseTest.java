@@ -114,4 +114,23 @@ public class AdmTemplateParseTest
         assertEquals("Desktop", ((DefaultMutableTreeNode)adm.getUser().getChildAt(0)).getUserObject());
         assertEquals("Network", ((DefaultMutableTreeNode)adm.getMachine().getLastChild()).getUserObject());
     }
+
+    @Test
+    public void policyInsideADroppedVersionBlockIsNotListed() throws Throwable
+    {
+        String template = "CLASS USER\r\n"
+            + "CATEGORY \"Desktop\"\r\n"
+            + "    KEYNAME \"Software\\Policies\\Desktop\"\r\n"
+            + "#if version > 3\r\n"
+            + "#if version > 1\r\n"
+            + "    POLICY \"Newer\"\r\n        VALUENAME \"Newer\"\r\n    END POLICY\r\n"
+            + "#endif\r\n"
+            + "#endif\r\n"
+            + "    POLICY \"Wallpaper\"\r\n        VALUENAME \"Wallpaper\"\r\n    END POLICY\r\n"
+            + "END CATEGORY\r\n";
+        AdmFile adm = new AdmFile(new ByteArrayInputStream(template.getBytes("ISO8859_1")), new AdmRegistryHive());
+        DefaultMutableTreeNode desktop = (DefaultMutableTreeNode)adm.getUser().getChildAt(0);
+        assertEquals(1, desktop.getChildCount());
+        assertEquals("Wallpaper", ((DefaultMutableTreeNode)desktop.getChildAt(0)).getUserObject());
+    }
 }
