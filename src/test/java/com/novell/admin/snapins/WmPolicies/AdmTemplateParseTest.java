@@ -133,4 +133,22 @@ public class AdmTemplateParseTest
         assertEquals(1, desktop.getChildCount());
         assertEquals("Wallpaper", ((DefaultMutableTreeNode)desktop.getChildAt(0)).getUserObject());
     }
+
+    @Test
+    public void actionListWithALargeNumberLoads() throws Throwable
+    {
+        String template = "CLASS USER\r\n"
+            + "CATEGORY \"Desktop\"\r\n"
+            + "    KEYNAME \"Software\\Policies\\Desktop\"\r\n"
+            + "    POLICY \"Quota\"\r\n"
+            + "        ACTIONLISTON\r\n"
+            + "            VALUENAME \"Limit\" VALUE NUMERIC 4294967295\r\n"
+            + "        END ACTIONLISTON\r\n"
+            + "        VALUENAME \"Quota\"\r\n"
+            + "    END POLICY\r\n"
+            + "END CATEGORY\r\n";
+        AdmFile adm = new AdmFile(new ByteArrayInputStream(template.getBytes("ISO8859_1")), new AdmRegistryHive());
+        DefaultMutableTreeNode desktop = (DefaultMutableTreeNode)adm.getUser().getChildAt(0);
+        assertEquals("Quota", ((DefaultMutableTreeNode)desktop.getChildAt(0)).getUserObject());
+    }
 }
