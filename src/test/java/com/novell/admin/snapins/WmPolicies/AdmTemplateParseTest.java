@@ -151,4 +151,22 @@ public class AdmTemplateParseTest
         DefaultMutableTreeNode desktop = (DefaultMutableTreeNode)adm.getUser().getChildAt(0);
         assertEquals("Quota", ((DefaultMutableTreeNode)desktop.getChildAt(0)).getUserObject());
     }
+
+    @Test
+    public void comboBoxPartWrittenInLowerCaseLoads() throws Throwable
+    {
+        String template = "CLASS USER\r\n"
+            + "CATEGORY \"Sound\"\r\n"
+            + "    KEYNAME \"Software\\Policies\\Sound\"\r\n"
+            + "    POLICY \"Sound card\"\r\n"
+            + "        part \"Card\" combobox\r\n"
+            + "            valuename \"Card\"\r\n"
+            + "            suggestions\r\n                Internal External\r\n            end suggestions\r\n"
+            + "        end part\r\n"
+            + "    END POLICY\r\n"
+            + "END CATEGORY\r\n";
+        AdmFile adm = new AdmFile(new ByteArrayInputStream(template.getBytes("ISO8859_1")), new AdmRegistryHive());
+        DefaultMutableTreeNode sound = (DefaultMutableTreeNode)adm.getUser().getChildAt(0);
+        assertEquals("Sound card", ((DefaultMutableTreeNode)sound.getChildAt(0)).getUserObject());
+    }
 }
