@@ -169,4 +169,21 @@ public class AdmTemplateParseTest
         DefaultMutableTreeNode sound = (DefaultMutableTreeNode)adm.getUser().getChildAt(0);
         assertEquals("Sound card", ((DefaultMutableTreeNode)sound.getChildAt(0)).getUserObject());
     }
+
+    @Test
+    public void textPartClosedInLowerCaseLoads() throws Throwable
+    {
+        String template = "CLASS USER\r\n"
+            + "CATEGORY \"Desktop\"\r\n"
+            + "    KEYNAME \"Software\\Policies\\Desktop\"\r\n"
+            + "    POLICY \"Wallpaper\"\r\n"
+            + "        PART \"Pick a picture below\" TEXT\r\n"
+            + "        end part\r\n"
+            + "        VALUENAME \"Wallpaper\"\r\n"
+            + "    END POLICY\r\n"
+            + "END CATEGORY\r\n";
+        AdmFile adm = new AdmFile(new ByteArrayInputStream(template.getBytes("ISO8859_1")), new AdmRegistryHive());
+        DefaultMutableTreeNode desktop = (DefaultMutableTreeNode)adm.getUser().getChildAt(0);
+        assertEquals("Wallpaper", ((DefaultMutableTreeNode)desktop.getChildAt(0)).getUserObject());
+    }
 }
