@@ -186,4 +186,20 @@ public class AdmTemplateParseTest
         DefaultMutableTreeNode desktop = (DefaultMutableTreeNode)adm.getUser().getChildAt(0);
         assertEquals("Wallpaper", ((DefaultMutableTreeNode)desktop.getChildAt(0)).getUserObject());
     }
+
+    @Test(expected = AdmSyntaxException.class, timeout = 20000)
+    public void misspeltWordInAnActionListStopsTheLoad() throws Throwable
+    {
+        String template = "CLASS USER\r\n"
+            + "CATEGORY \"Desktop\"\r\n"
+            + "    KEYNAME \"Software\\Policies\\Desktop\"\r\n"
+            + "    POLICY \"Quota\"\r\n"
+            + "        ACTIONLISTON\r\n"
+            + "            VALUNAME \"Limit\" VALUE NUMERIC 5\r\n"
+            + "        END ACTIONLISTON\r\n"
+            + "        VALUENAME \"Quota\"\r\n"
+            + "    END POLICY\r\n"
+            + "END CATEGORY\r\n";
+        new AdmFile(new ByteArrayInputStream(template.getBytes("ISO8859_1")), new AdmRegistryHive()).getUser();
+    }
 }
