@@ -14,6 +14,7 @@ import java.awt.GridLayout;
 import java.awt.Insets;
 
 import javax.swing.ImageIcon;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 /**
@@ -350,13 +351,13 @@ public class FilterKeysSettingsDialog extends PolicySettingDialog
   void okJButton_actionPerformed(java.awt.event.ActionEvent e)
   {
 	try{
-	    // The dialog is hidden before saving. Any exception from the save is swallowed and leaves
-	    // the dialog hidden.
-	    setVisible(false);					// hide the Dialog
+	    // Saving comes first. If it throws, the dialog stays open and the error is shown.
 		saveControlsData();
+	    setVisible(false);					// hide the Dialog
     }
     catch(Exception t)
     {
+		JOptionPane.showMessageDialog(this, t.toString(), getTitle(), JOptionPane.ERROR_MESSAGE);
   	}
 
   }
