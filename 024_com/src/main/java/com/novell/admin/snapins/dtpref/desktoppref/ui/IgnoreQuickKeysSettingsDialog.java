@@ -23,6 +23,7 @@ import java.awt.event.ItemListener;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JSlider;
@@ -365,9 +366,10 @@ public class IgnoreQuickKeysSettingsDialog extends PolicySettingDialog {
      */
     void okJButton_actionPerformed(ActionEvent event) {
         try {
-            setVisible(false);
             saveControlsData();
+            setVisible(false);
         } catch (Exception e) {
+            JOptionPane.showMessageDialog(this, e.toString(), getTitle(), JOptionPane.ERROR_MESSAGE);
         }
     }
 
