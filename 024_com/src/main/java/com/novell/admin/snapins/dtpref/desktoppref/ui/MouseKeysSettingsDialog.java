@@ -25,6 +25,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JSlider;
@@ -415,11 +416,12 @@ public class MouseKeysSettingsDialog extends PolicySettingDialog {
      * dialog stays closed.
      */
     void okJButton_actionPerformed(java.awt.event.ActionEvent event) {
-        // close the dialog and save the controls' data
+        // save the controls' data and close the dialog
         try {
-            setVisible(false);
             saveControlsData();
+            setVisible(false);
         } catch (Exception e) {
+            JOptionPane.showMessageDialog(this, e.toString(), getTitle(), JOptionPane.ERROR_MESSAGE);
         }
     }
 
