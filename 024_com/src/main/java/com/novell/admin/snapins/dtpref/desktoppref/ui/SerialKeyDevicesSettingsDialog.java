@@ -18,6 +18,7 @@ import java.awt.event.ItemListener;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 /**
@@ -227,13 +228,13 @@ public class SerialKeyDevicesSettingsDialog extends PolicySettingDialog {
     void okJButton_actionPerformed(ActionEvent event)
 
     {
-        // close the dialog and save the data for controls
+        // save the data for controls and close the dialog
         try {
-            // The dialog is hidden before saving. A failed save or parse is swallowed, and the
-            // dialog stays closed.
-            setVisible(false);
+            // A failed save or parse leaves the dialog open and is shown to the user.
             saveControlsData();
+            setVisible(false);
         } catch (Exception e) {
+            JOptionPane.showMessageDialog(this, e.toString(), getTitle(), JOptionPane.ERROR_MESSAGE);
         }
     }
 
