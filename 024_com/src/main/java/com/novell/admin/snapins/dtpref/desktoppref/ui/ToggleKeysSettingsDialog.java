@@ -20,6 +20,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 
@@ -208,14 +209,17 @@ public class ToggleKeysSettingsDialog extends PolicySettingDialog
    //--------------------
    void okJButton_actionPerformed(ActionEvent event)
    {
-      // Here the dialog hides before saving, so it closes even if saveControlsData throws. Any
-      // such exception is discarded without output.
+      // Saving comes first. If saveControlsData throws, the dialog stays open and the error is
+      // shown.
       try
       {
-         setVisible(false);
          saveControlsData();
+         setVisible(false);
       }
-      catch(Exception e){}
+      catch(Exception e)
+      {
+         JOptionPane.showMessageDialog(this, e.toString(), getTitle(), JOptionPane.ERROR_MESSAGE);
+      }
    }
 
    //--------------------
