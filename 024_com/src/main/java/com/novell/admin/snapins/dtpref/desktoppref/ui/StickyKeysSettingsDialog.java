@@ -21,6 +21,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 
@@ -285,7 +286,7 @@ public class StickyKeysSettingsDialog extends PolicySettingDialog
    void okJButton_actionPerformed(ActionEvent event)
    {
      // Saving comes first. The dialog hides only if saveControlsData returns normally; otherwise
-     // it stays open and the stack trace is printed.
+     // it stays open, the stack trace is printed and the error is shown.
      try
      {
        saveControlsData();
@@ -294,6 +295,7 @@ public class StickyKeysSettingsDialog extends PolicySettingDialog
      catch(Exception ex)
      {
        ex.printStackTrace();
+       JOptionPane.showMessageDialog(this, ex.toString(), getTitle(), JOptionPane.ERROR_MESSAGE);
      }
    }
 
