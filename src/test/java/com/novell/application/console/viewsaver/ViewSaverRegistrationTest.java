@@ -131,6 +131,31 @@ public class ViewSaverRegistrationTest
         assertTrue(names[0], names[0].contains("My alarms;"));
     }
 
+    @Test
+    public void renameWithNoViewSelectedDoesNothing() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        AlarmManagerRegistrationTest.alarms();
+        MainShell.getInstance().addRegistration(new ViewSaverRegistration());
+        final JFrame frame = site.open();
+
+        // View > Edit Views..., the user ctrl-clicks the selected view (none is selected), then Rename...
+        click(find(frame.getJMenuBar(), SnapinLoaderResources.getString("EditViewsMenuText").replace("&", "")));
+        final JDialog edit = (JDialog)SwingSearch.showingDialog("Edit Views");
+        final boolean[] shown = new boolean[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                ((JList)SwingSearch.find(edit.getContentPane(), JList.class)).clearSelection();
+                ((JButton)SwingSearch.find(edit.getContentPane(), JButton.class, "Rename...")).doClick();
+                shown[0] = edit.isShowing();
+                edit.setVisible(false);
+            }
+        });
+        assertTrue(shown[0]);
+    }
+
     /** Clicks a menu item as the user does (its dialog is modal, so the click returns when it closes). */
     private static void click(final JMenuItem item)
     {
