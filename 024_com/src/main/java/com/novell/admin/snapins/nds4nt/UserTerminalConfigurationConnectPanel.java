@@ -432,7 +432,8 @@ public class UserTerminalConfigurationConnectPanel extends AdminPage
                         WTSUserConfig.ModemCallbackSettings);
                 // The old number is trimmed before comparing, so padding alone doesn't cause a
                 // write.
-                ModemCallbackPhoneNumber = rewriteStringValue(ModemCallbackPhoneNumber.trim(),
+                ModemCallbackPhoneNumber = rewriteStringValue((ModemCallbackPhoneNumber == null ? "" :
+                        ModemCallbackPhoneNumber.trim()),
                         callbackPhoneTF.getText(), WTSUserConfig.ModemCallbackPhoneNumber);
             } catch (NDS4NTException ex) {
                 ex.display();
