@@ -343,9 +343,11 @@ public final class DomainIntruderDetectionPanel extends AdminPage implements Act
     /** Enable keyListeners on the various controls. */
     private void addListeners() {
         for (int i = 0; i < textFields.size(); i++) {
+            ((JTextComponent)textFields.elementAt(i)).removeKeyListener(this);
             ((JTextComponent)textFields.elementAt(i)).addKeyListener(this);
         }
         for (int i = 0; i < checkBoxes.size(); i++) {
+            ((JCheckBox)checkBoxes.elementAt(i)).removeKeyListener(this);
             ((JCheckBox)checkBoxes.elementAt(i)).addKeyListener(this);
         }
     }
