@@ -123,7 +123,7 @@ public class NisServerStartPopupMenuSnapin implements PopupMenuSnapin,
 		catch (SPIException ex) {
 			if (ex instanceof SimpleSPIException) {
 				SimpleSPIException si = (SimpleSPIException) ex;
-				if (si.getErrorId() == "spi2") {
+				if ("spi2".equals(si.getErrorId())) {
 					NSPIExceptionMsgBox box = new NSPIExceptionMsgBox(shell,
 							ex);
 					box.show();
