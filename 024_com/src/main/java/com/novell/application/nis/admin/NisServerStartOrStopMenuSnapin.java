@@ -107,7 +107,7 @@ public class NisServerStartOrStopMenuSnapin implements MenuSnapin, ActionListene
         {
 	        if(se instanceof SimpleSPIException)
 			{
-	            if(((SimpleSPIException)se).getErrorId()=="spi2")
+	            if("spi2".equals(((SimpleSPIException)se).getErrorId()))
 	            {
                     new NSPIExceptionMsgBox(shell, se).show();
                 }
