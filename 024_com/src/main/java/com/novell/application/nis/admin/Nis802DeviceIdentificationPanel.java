@@ -258,12 +258,14 @@ public final class Nis802DeviceIdentificationPanel
     */
 	protected void readData()
 	{
+		if (macNumAttrib != null){
+			macNumAttrib.removePropertyChangeListener(this);
+		}
 		// Each stored value overwrites the text field, so when the attribute has several values
 		// only the last one listed stays visible.
 		macNumAttrib = (NDSObjectAttribute)nsObj.getAttribute(MAC_NUM);
 		if(macNumAttrib != null){
-			// This listener is removed in shutdownSnapin. Each readData with a non-null attribute
-			// adds one more registration.
+			// This listener is removed in shutdownSnapin.
 			macNumAttrib.addPropertyChangeListener(this);
 			Enumeration en = macNumAttrib.getValueComponents();
 			ValueComponent vc = null;
