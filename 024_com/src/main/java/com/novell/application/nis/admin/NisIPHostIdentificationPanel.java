@@ -238,6 +238,7 @@ final public class NisIPHostIdentificationPanel extends AdminPage
 
 		// Get attributes
 		Object obj = null;
+		if (ipNumAttrib != null) ipNumAttrib.removePropertyChangeListener(this);
 		ipNumAttrib = (NDSObjectAttribute)nsObj.getAttribute(IP_NUM);
 		if (ipNumAttrib != null) {
 			ipNumAttrib.addPropertyChangeListener(this);
