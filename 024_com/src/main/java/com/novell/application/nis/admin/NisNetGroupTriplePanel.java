@@ -454,6 +454,9 @@ public final class NisNetGroupTriplePanel
 		//Clear the content of List first.
 		list.removeAllNodes();
 
+		if ( netgroupTripleAttrib != null ) {
+			netgroupTripleAttrib.removePropertyChangeListener( this );
+		}
 		// This is null when the object has no triples yet. The list then stays empty, and the
 		// first add creates the attribute.
 		netgroupTripleAttrib =
