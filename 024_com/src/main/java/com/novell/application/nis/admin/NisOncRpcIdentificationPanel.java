@@ -360,6 +360,8 @@ public final class NisOncRpcIdentificationPanel extends AdminPage implements Foc
 		}
 		// Listeners are re-added only after both writes succeed, so the next edit marks the page
 		// dirty again.
+		RpcNumTF.removeKeyListener(this);
+		descriptionTA.removeKeyListener(this);
 		RpcNumTF.addKeyListener(this); // all textfields and areas need to watch for change
 		descriptionTA.addKeyListener(this); // all textfields and areas need to watch for change
 		return true;
