@@ -360,6 +360,9 @@ public final class NisIPServiceIdentificationPanel
             return false;
         }
         // Add the textboxes back to the listener list.
+        serviceProtocolTF.removeKeyListener(this);
+        servicePortTF.removeKeyListener(this);
+        descriptionTA.removeKeyListener(this);
         serviceProtocolTF.addKeyListener(this);
         servicePortTF.addKeyListener(this);
         descriptionTA.addKeyListener(this);
