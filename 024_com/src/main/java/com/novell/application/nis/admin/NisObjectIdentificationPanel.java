@@ -451,6 +451,9 @@ public final class NisObjectIdentificationPanel extends AdminPage
 		}
 
 		// Re-add the change listeners
+		mapEntryTF.removeKeyListener(this);
+		mapNameMved.removeMvedListener(this);
+		descriptionTA.removeKeyListener(this);
 		mapEntryTF.addKeyListener(this);
 		mapNameMved.addMvedListener(this);
 		descriptionTA.addKeyListener(this);
