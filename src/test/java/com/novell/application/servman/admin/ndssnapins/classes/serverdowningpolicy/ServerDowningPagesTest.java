@@ -9,6 +9,7 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.util.Enumeration;
 
 import javax.swing.SwingUtilities;
 
@@ -19,7 +20,10 @@ import org.junit.Test;
 import com.novell.PageParts;
 import com.novell.admin.common.ui.AdminPage;
 import com.novell.admin.ns.NSObject;
+import com.novell.admin.ns.ValueComponent;
 import com.novell.admin.ns.nds.NDSNamespace;
+import com.novell.admin.ns.nds.NDSObjectAttribute;
+import com.novell.admin.ns.nds.NDSSyntax;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.widgets.NList;
@@ -130,6 +134,35 @@ public class ServerDowningPagesTest
             assertEquals(name, unload.entryName);
             assertEquals(1, unload.isOn);
         }
+    }
+
+    @Test(timeout = 60000)
+    public void connectedUserIsKeptWhenNoOtherConditionIsStored() throws Exception
+    {
+        MainShell shell = MainShell.getInstance();
+        NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
+        ObjectEntry entry = ns.getObjectEntry("ServerDown.Services.Acme");
+        NSObject policy = ns.getDetails(entry);
+        policy.deleteAttribute("zenzfsConditions");
+        ns.update(policy);
+        ValueComponent[] user = { NDSSyntax.SYN_DIST_NAME.createValueComponent("jdoe.Sales.Acme") };
+        ns.setAttribute(entry, new NDSObjectAttribute(ns.getAttributeDefinition(entry, "zenzfsConditionalConnectionList"), user));
+
+        final PageParts parts = new PageParts(entry);
+        AdminPage page = open(parts, new PageMaker()
+        {
+            public AdminPage make()
+            {
+                return new ServerDowningConditionsPanel(parts.info, new ServerDowningConditionsSnapin(), parts.nsObj);
+            }
+        });
+        NList list = (NList)find(page, NList.class);
+        assertEquals(1, list.getNumNodes());
+        assertTrue(list.getNodeAt(0).toString().endsWith("jdoe.Sales.Acme"));
+
+        assertTrue(parts.save(page));
+        Enumeration names = ns.getDetails(entry).getAttribute("zenzfsConditionalConnectionList").getValueComponents();
+        assertTrue(names.nextElement().toString().endsWith("jdoe.Sales.Acme"));
     }
 
     interface PageMaker
