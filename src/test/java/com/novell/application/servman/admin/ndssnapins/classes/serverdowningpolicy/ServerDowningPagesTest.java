@@ -11,6 +11,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.util.Enumeration;
 
+import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -163,6 +164,34 @@ public class ServerDowningPagesTest
         assertTrue(parts.save(page));
         Enumeration names = ns.getDetails(entry).getAttribute("zenzfsConditionalConnectionList").getValueComponents();
         assertTrue(names.nextElement().toString().endsWith("jdoe.Sales.Acme"));
+    }
+
+    @Test(timeout = 60000)
+    public void broadcastTypedOnANewPolicyIsToBeSaved() throws Exception
+    {
+        MainShell shell = MainShell.getInstance();
+        NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
+        ObjectEntry entry = ns.getObjectEntry("ServerDown.Services.Acme");
+        NSObject policy = ns.getDetails(entry);
+        policy.deleteAttribute("zenzfsBroadcastMessage");
+        ns.update(policy);
+
+        final PageParts parts = new PageParts(entry);
+        final AdminPage page = open(parts, new PageMaker()
+        {
+            public AdminPage make()
+            {
+                return new ServerDowningNotificationBroadcastPanel(parts.info, new ServerDowningNotificationBroadcastSnapin(), parts.nsObj);
+            }
+        });
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                ((JTextArea)find(page, JTextArea.class)).setText("The server goes down at noon");
+            }
+        });
+        assertTrue(parts.book.isModified());
     }
 
     interface PageMaker
