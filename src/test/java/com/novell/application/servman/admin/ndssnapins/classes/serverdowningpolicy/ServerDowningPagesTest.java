@@ -11,6 +11,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.util.Enumeration;
 
+import javax.swing.JCheckBox;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
@@ -189,6 +190,40 @@ public class ServerDowningPagesTest
             public void run()
             {
                 ((JTextArea)find(page, JTextArea.class)).setText("The server goes down at noon");
+            }
+        });
+        assertTrue(parts.book.isModified());
+    }
+
+    @Test(timeout = 60000)
+    public void unloadTurnedOffIsToBeSaved() throws Exception
+    {
+        MainShell shell = MainShell.getInstance();
+        NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
+        ObjectEntry entry = ns.getObjectEntry("ServerDown.Services.Acme");
+        NSObject policy = ns.getDetails(entry);
+        StreamValueIOBuffer buffer = new StreamValueIOBuffer(policy, "zenzfsProcesses");
+        DownUnloadEntry unload = new DownUnloadEntry();
+        unload.isOn = 1;
+        unload.entryName = "httpd";
+        unload.Write(buffer.GetOutputStream());
+        buffer.CloseOutputStream();
+        buffer.SaveData();
+        ns.update(policy);
+
+        final PageParts parts = new PageParts(entry);
+        final AdminPage page = open(parts, new PageMaker()
+        {
+            public AdminPage make()
+            {
+                return new ServerDowningUnloadPanel(parts.info, new ServerDowningUnloadSnapin(), parts.nsObj);
+            }
+        });
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                ((JCheckBox)find(page, JCheckBox.class)).doClick();
             }
         });
         assertTrue(parts.book.isModified());
