@@ -266,11 +266,14 @@ public final class ServerDowningNotificationTargetPanel
         ioBuffer = new StreamValueIOBuffer(nsObj, "zenzfsTargetedMessage");
 
         DataInputStream byteStream = ioBuffer.GetInputStream();
-        // A null stream means there is nothing stored, so the buffer is closed and the method
-        // returns at once.
+        // A null stream means there is nothing stored, so the buffer is closed and only the
+        // email targets are read.
         if (byteStream == null) 
         {
           ioBuffer.CloseInputStream();
+          if (emailPanel != null)
+            emailPanel.readData();
+          updateControls();
           return;
         }
 
