@@ -173,9 +173,15 @@ public class CMD_NTPanel extends AdminPage
 				106).getBoolValue());
 			// The value is shown in hex, for example a stored "43981" appears as "abcd".
 			NetworkNumberTF.setText(Long.toHexString(NetNumber));
-			staleTimeNS.setValue(new Integer(
-				((ClientConfigParameters) param).createParam(
-					108).getValue()));
+			// A stored stale time that is not a whole number keeps the spinner's value, so the
+			// list and the distribution state are still loaded.
+			try {
+				staleTimeNS.setValue(new Integer(
+					((ClientConfigParameters) param).createParam(
+						108).getValue()));
+			} catch (NumberFormatException nfe) {
+				nfe.printStackTrace(System.out);
+			}
 
 			MigrationAgentListData = ((ClientConfigParameters) param).getParamListData(
 				109);
