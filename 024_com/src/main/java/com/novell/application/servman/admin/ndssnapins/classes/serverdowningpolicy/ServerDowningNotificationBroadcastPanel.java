@@ -384,8 +384,8 @@ public final class ServerDowningNotificationBroadcastPanel extends AdminPage imp
 
 	/**
 	 * Nothing is written without write rights, yet the method still returns true. The entry is
-	 * rebuilt from the current controls. false is returned only when no output stream is
-	 * available.
+	 * rebuilt from the current controls. false is returned when no output stream is available
+	 * or the entry cannot be written.
 	 */
 	public boolean saveData()
 	{
@@ -433,7 +433,8 @@ public final class ServerDowningNotificationBroadcastPanel extends AdminPage imp
 			}
 			catch (IOException e)
 			{
-				ioBuffer.CloseInputStream();
+				ioBuffer.CloseOutputStream();
+				return false;
 			}
 
 			ioBuffer.CloseOutputStream();
