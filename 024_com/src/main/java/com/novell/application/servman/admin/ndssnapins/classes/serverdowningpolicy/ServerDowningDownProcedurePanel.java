@@ -386,7 +386,7 @@ public final class ServerDowningDownProcedurePanel extends AdminPage implements 
 	/**
 	 * Nothing is written without write rights, yet the method still returns true. The entry is
 	 * rebuilt from the current controls rather than from the one that was read. false is returned
-	 * only when no output stream is available.
+	 * when no output stream is available or the entry cannot be written.
 	 */
 	public boolean saveData()
 	{
@@ -442,7 +442,8 @@ public final class ServerDowningDownProcedurePanel extends AdminPage implements 
 			}
 			catch (IOException e)
 			{
-				ioBuffer.CloseInputStream();
+				ioBuffer.CloseOutputStream();
+				return false;
 			}
 
 			// The output stream is closed before SaveData stores the buffer into the attribute.
