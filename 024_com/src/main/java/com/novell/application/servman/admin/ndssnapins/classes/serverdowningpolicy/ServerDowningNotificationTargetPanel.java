@@ -323,8 +323,8 @@ public final class ServerDowningNotificationTargetPanel
 
     /**
      * Writes the target entry only with write rights on zenzfsTargetedMessage. The email panel is
-     * saved either way, and false is returned when no output stream is available or the email
-     * panel could not save.
+     * saved unless the entry cannot be written, and false is returned when no output stream is
+     * available, the entry cannot be written or the email panel could not save.
      */
     public boolean saveData() 
     {
@@ -362,7 +362,8 @@ public final class ServerDowningNotificationTargetPanel
         } 
         catch (IOException e) 
         {
-          ioBuffer.CloseInputStream();
+          ioBuffer.CloseOutputStream();
+          return false;
         }
         // The output stream is closed before SaveData whether or not Write threw.
         ioBuffer.CloseOutputStream();
