@@ -474,7 +474,8 @@ public final class ServerDowningReportPanel extends AdminPage
 
 
     /**
-     * Returns false without writing anything if canSave fails or no output stream can be opened.
+     * Returns false without writing anything if canSave fails, no output stream can be opened or
+     * the entry cannot be written.
      */
     public boolean saveData()
     {
@@ -503,6 +504,7 @@ public final class ServerDowningReportPanel extends AdminPage
 			catch(IOException ex)
 			{
 				ioBuffer.CloseOutputStream();
+				return false;
 			}
 			ioBuffer.CloseOutputStream();
 			ioBuffer.SaveData();
