@@ -649,7 +649,8 @@ public class NWIP_Param_95Panel extends AdminPage implements ActionListener, Key
 	 */
 	public void keyReleased(KeyEvent e)
 	{
-		Object oSrc= e.getSource();
+		// Only Space toggles a box or radio button; Tab moving focus onto one changes nothing.
+		Object oSrc= (e.getKeyCode() == KeyEvent.VK_SPACE) ? e.getSource() : null;
 		
 		if (oSrc == enableConfigCkB || oSrc == enableBroadCastCkB || oSrc == enableCompatibilityCkB
 			|| oSrc == enableDomainCkB || oSrc == enableRetriesRangeCkB || oSrc == enableRetriesTimeCkB
