@@ -611,7 +611,8 @@ public class CMD_95Panel extends AdminPage implements ActionListener, CaretListe
 	{
 		Object source = e.getSource();
 
-		if ((source == enableScopeCkB) || (source == enableDefaultAdapterSettingsCkB) || (source == appendListRB) || (source == replaceListRB) || (source == UseDHCPCB))
+		// Only Space toggles a box or radio button; Tab moving focus onto one changes nothing.
+		if (e.getKeyCode() == KeyEvent.VK_SPACE && ((source == enableScopeCkB) || (source == enableDefaultAdapterSettingsCkB) || (source == appendListRB) || (source == replaceListRB) || (source == UseDHCPCB)))
 		{
 			setDistributionOptions(source);
 			setModified();
