@@ -776,12 +776,13 @@ public class CMD_NTPanel extends AdminPage
 	public void keyReleased(KeyEvent ev) {
 		JComponent source = (JComponent) ev.getSource();
 
-		if ((source == enableServerResTimeCkB) ||
+		// Only Space toggles a box or radio button; Tab moving focus onto one changes nothing.
+		if (ev.getKeyCode() == KeyEvent.VK_SPACE && ((source == enableServerResTimeCkB) ||
 			(source == enableScopeCkB) ||
 			(source == enableDefaultAdapterSettingsCkB) ||
 			(source == appendListRB) ||
 			(source == replaceListRB) ||
-			(source == UseDHCPCB)) {
+			(source == UseDHCPCB))) {
 			setDistributionOptions(source);
 		} else if (source == NetworkNumberTF) {
 			// cut the text at the first character that is not a hex digit
