@@ -784,13 +784,13 @@ public class ClientConfigNTPanel extends AdminPage
             setDistOptions( cb );
         }
         else
-        if ( e.getSource() == distReplaceRB )
+        if ( e.getSource() == distReplaceRB && e.getKeyCode() == KeyEvent.VK_SPACE )
         {
             ((ClientConfigParameters)param).setParamDistOptions(14, "1");
             ((ClientConfigParameters)param).setParamDistOptions(13, "1");
         }
         else
-        if ( e.getSource() == distAppendRB )
+        if ( e.getSource() == distAppendRB && e.getKeyCode() == KeyEvent.VK_SPACE )
         {
             ((ClientConfigParameters)param).setParamDistOptions(14, "2");
             ((ClientConfigParameters)param).setParamDistOptions(13, "2");
