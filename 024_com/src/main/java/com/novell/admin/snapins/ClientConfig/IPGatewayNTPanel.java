@@ -165,7 +165,8 @@ public class IPGatewayNTPanel extends AdminPage implements ActionListener, KeyLi
 	}
 	
 	/**
-	 * Activation goes to the base class. Deactivation reloads the controls from param instead.
+	 * Activation goes to the base class. Deactivation stores the controls into param and then
+	 * reloads them from it.
 	 */
 	public void setActive(boolean active)
 	{
@@ -175,6 +176,7 @@ public class IPGatewayNTPanel extends AdminPage implements ActionListener, KeyLi
 		}
 		else
 		{
+			this.saveData();
 			this.readData();
 		}
 	}
