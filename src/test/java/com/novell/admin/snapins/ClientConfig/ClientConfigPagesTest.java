@@ -6,7 +6,10 @@ import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.util.Arrays;
 
+import javax.swing.JButton;
 import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JList;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -16,6 +19,7 @@ import org.junit.Assume;
 import org.junit.Test;
 
 import com.novell.PageParts;
+import com.novell.admin.common.snapins.AdminPageSnapin;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.utility.mpec.MPEC;
@@ -41,6 +45,8 @@ public class ClientConfigPagesTest
         {
             frame.dispose();
         }
+        // the settings kept for the next page of the policy go with it
+        ClientConfig.param95 = null;
         Directory d = directory();
         d.deleteObject(POLICY);
         d.removeClassDef(ClientConfig.CLIENT_CONFIG_95);
@@ -60,13 +66,11 @@ public class ClientConfigPagesTest
     }
 
     /**
-     * A gateway tree name typed on the IP gateway page, then another tab looked at and the gateway
-     * page shown again, is still there and is the one saved.
+     * Makes the policy and opens its book with the client configuration page first and the page
+     * of the given snap-in second, the first tab shown.
      */
-    @Test
-    public void typedGatewayTreeIsKeptOverATabSwitchAndSaved() throws Exception
+    private static PageParts policyBook(final AdminPageSnapin page) throws Exception
     {
-        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
         Directory d = directory();
         d.putAttrDef(new AttrDef(ClientConfig.CLIENT_PARAMETERS_ATTR[0], "SYN_STREAM", true));
         d.putClassDef(new ClassDef(ClientConfig.CLIENT_CONFIG_95, Arrays.asList("Top"), false,
@@ -75,19 +79,30 @@ public class ClientConfigPagesTest
         d.createObject(POLICY, ClientConfig.CLIENT_CONFIG_95);
         final PageParts parts = PageParts.of(POLICY);
         final ClientConfig95Snapin config = new ClientConfig95Snapin();
-        final IPGateway95Snapin gateway = new IPGateway95Snapin();
         SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()
             {
                 config.initSnapin(parts.info);
-                gateway.initSnapin(parts.info);
+                page.initSnapin(parts.info);
                 parts.book.addPage(config);
-                parts.book.addPage(gateway);
+                parts.book.addPage(page);
             }
         });
+        return parts;
+    }
+
+    /**
+     * A gateway tree name typed on the IP gateway page, then another tab looked at and the gateway
+     * page shown again, is still there and is the one saved.
+     */
+    @Test
+    public void typedGatewayTreeIsKeptOverATabSwitchAndSaved() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final PageParts parts = policyBook(new IPGateway95Snapin());
         final JTabbedPane tabs = ((MPEC)parts.book.getComponent()).getTabbedPane();
-        final IPGateway95Panel page = (IPGateway95Panel)gateway.getPage();
+        final IPGateway95Panel page = (IPGateway95Panel)tabs.getComponentAt(1);
         SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()
@@ -116,5 +131,62 @@ public class ClientConfigPagesTest
             }
         });
         assertEquals("ACME_TREE", ((ClientConfigParameters)ClientConfig.getParam(parts.nsObj)).getParamStringValue(153));
+    }
+
+    /**
+     * IPX moved above IP on the protocol preference page and saved is still first when the page
+     * is read again, and is saved first again.
+     */
+    @Test
+    public void protocolOrderWithIpxFirstIsReadBack() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final PageParts parts = policyBook(new ProtPref95Snapin());
+        final JTabbedPane tabs = ((MPEC)parts.book.getComponent()).getTabbedPane();
+        final ProtPref95Panel page = (ProtPref95Panel)tabs.getComponentAt(1);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                tabs.setSelectedIndex(1);
+            }
+        });
+        final JList protocols = (JList)field(page, "PPProtocolList");
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                try
+                {
+                    JCheckBox distribute = (JCheckBox)field(page, "enablePPSettingsCkB");
+                    if (!distribute.isSelected())
+                        distribute.doClick();
+                    for (int i = 0; i < 2; i++)
+                    {
+                        ((JComboBox)field(page, "PPProtocolAddCB")).setSelectedIndex(i);
+                        ((JButton)field(page, "PPProtocolAddB")).doClick();
+                    }
+                    protocols.setSelectedValue("IPX", false);
+                    ((JButton)field(page, "PPProtocolUpB")).doClick();
+                }
+                catch (Exception e)
+                {
+                    throw new RuntimeException(e);
+                }
+                parts.book.save();
+                tabs.setSelectedIndex(0);
+                tabs.setSelectedIndex(1);
+            }
+        });
+        assertEquals("IPX", protocols.getModel().getElementAt(0));
+        assertEquals("IP", protocols.getModel().getElementAt(1));
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                parts.book.save();
+            }
+        });
+        assertEquals("IPX,IP", ((ClientConfigParameters)ClientConfig.getParam(parts.nsObj)).getParamStringValue(95));
     }
 }
