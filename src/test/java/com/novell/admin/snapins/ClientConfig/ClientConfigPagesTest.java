@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.util.Arrays;
+import java.util.Vector;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
@@ -36,7 +39,8 @@ import stubs.directory.Directory;
  */
 public class ClientConfigPagesTest
 {
-    private static final String POLICY = "CC95.Acme";
+    private static final String POLICY = "CC.Acme";
+    private static String policies;
 
     @After
     public void cleanUp()
@@ -47,9 +51,10 @@ public class ClientConfigPagesTest
         }
         // the settings kept for the next page of the policy go with it
         ClientConfig.param95 = null;
+        ClientConfig.paramNT = null;
         Directory d = directory();
         d.deleteObject(POLICY);
-        d.removeClassDef(ClientConfig.CLIENT_CONFIG_95);
+        d.removeClassDef(policies);
         d.removeAttrDef(ClientConfig.CLIENT_PARAMETERS_ATTR[0]);
     }
 
@@ -66,19 +71,19 @@ public class ClientConfigPagesTest
     }
 
     /**
-     * Makes the policy and opens its book with the client configuration page first and the page
-     * of the given snap-in second, the first tab shown.
+     * Makes the policy of the class (95 or NT) and opens its book with the client configuration
+     * page first and the page of the given snap-in second, the first tab shown.
      */
-    private static PageParts policyBook(final AdminPageSnapin page) throws Exception
+    private static PageParts policyBook(String policyClass, final AdminPageSnapin config, final AdminPageSnapin page) throws Exception
     {
         Directory d = directory();
         d.putAttrDef(new AttrDef(ClientConfig.CLIENT_PARAMETERS_ATTR[0], "SYN_STREAM", true));
-        d.putClassDef(new ClassDef(ClientConfig.CLIENT_CONFIG_95, Arrays.asList("Top"), false,
+        d.putClassDef(new ClassDef(policyClass, Arrays.asList("Top"), false,
             Arrays.asList("Organization"), Arrays.asList("CN"), Arrays.asList("CN"),
             Arrays.asList(ClientConfig.CLIENT_PARAMETERS_ATTR[0]), true, false));
-        d.createObject(POLICY, ClientConfig.CLIENT_CONFIG_95);
+        d.createObject(POLICY, policyClass);
+        policies = policyClass;
         final PageParts parts = PageParts.of(POLICY);
-        final ClientConfig95Snapin config = new ClientConfig95Snapin();
         SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()
@@ -100,7 +105,7 @@ public class ClientConfigPagesTest
     public void typedGatewayTreeIsKeptOverATabSwitchAndSaved() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        final PageParts parts = policyBook(new IPGateway95Snapin());
+        final PageParts parts = policyBook(ClientConfig.CLIENT_CONFIG_95, new ClientConfig95Snapin(), new IPGateway95Snapin());
         final JTabbedPane tabs = ((MPEC)parts.book.getComponent()).getTabbedPane();
         final IPGateway95Panel page = (IPGateway95Panel)tabs.getComponentAt(1);
         SwingUtilities.invokeAndWait(new Runnable()
@@ -141,7 +146,7 @@ public class ClientConfigPagesTest
     public void protocolOrderWithIpxFirstIsReadBack() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        final PageParts parts = policyBook(new ProtPref95Snapin());
+        final PageParts parts = policyBook(ClientConfig.CLIENT_CONFIG_95, new ClientConfig95Snapin(), new ProtPref95Snapin());
         final JTabbedPane tabs = ((MPEC)parts.book.getComponent()).getTabbedPane();
         final ProtPref95Panel page = (ProtPref95Panel)tabs.getComponentAt(1);
         SwingUtilities.invokeAndWait(new Runnable()
@@ -188,5 +193,60 @@ public class ClientConfigPagesTest
             }
         });
         assertEquals("IPX,IP", ((ClientConfigParameters)ClientConfig.getParam(parts.nsObj)).getParamStringValue(95));
+    }
+    /**
+     * On the NT protocol preference page, DNS ticked in the IP naming list and the protocol
+     * unselected (a control click) is saved with the page.
+     */
+    @Test
+    public void namingTickedBeforeTheProtocolIsUnselectedIsSaved() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final PageParts parts = policyBook(ClientConfig.CLIENT_CONFIG_NT, new ClientConfigNTSnapin(), new ProtPrefNTSnapin());
+        final JTabbedPane tabs = ((MPEC)parts.book.getComponent()).getTabbedPane();
+        final ProtPrefNTPanel page = (ProtPrefNTPanel)tabs.getComponentAt(1);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                tabs.setSelectedIndex(1);
+            }
+        });
+        final JList protocols = (JList)field(page, "PPProtocolList");
+        final JList naming = (JList)field(page, "PPNamingListCkBList");
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                try
+                {
+                    JCheckBox distribute = (JCheckBox)field(page, "enableProtocolCkb");
+                    if (!distribute.isSelected())
+                        distribute.doClick();
+                }
+                catch (Exception e)
+                {
+                    throw new RuntimeException(e);
+                }
+                protocols.setSelectedValue("IP", false);
+                naming.setSelectedIndex(2);
+                KeyEvent space = new KeyEvent(naming, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_SPACE, ' ');
+                KeyListener[] listeners = naming.getKeyListeners();
+                for (int i = 0; i < listeners.length; i++)
+                    listeners[i].keyPressed(space);
+                for (int i = 0; i < listeners.length; i++)
+                    listeners[i].keyReleased(new KeyEvent(naming, KeyEvent.KEY_RELEASED, space.getWhen(), 0, KeyEvent.VK_SPACE, ' '));
+                protocols.clearSelection();
+                parts.book.save();
+            }
+        });
+        Vector ip = (Vector)((ClientConfigParameters)ClientConfig.getParam(parts.nsObj)).getParamObjectValue(64);
+        String dns = null;
+        for (int i = 0; i < ip.size(); i++)
+        {
+            if ("12".equals(((String[])ip.elementAt(i))[0]))
+                dns = ((String[])ip.elementAt(i))[1];
+        }
+        assertEquals("ON", dns);
     }
 }
