@@ -172,9 +172,13 @@ public class AdvancedLogin95Panel extends AdminPage implements ActionListener, K
 
 	public void setActive(boolean active) 
 	{
-		// On deactivation the controls are reloaded from param.
+		// On deactivation the controls are stored into param and reloaded from it.
 		if (active) super.setActive(active);
-		else readData();
+		else
+		{
+			saveData();
+			readData();
+		}
 	}
 
 	protected void layoutControls() {
