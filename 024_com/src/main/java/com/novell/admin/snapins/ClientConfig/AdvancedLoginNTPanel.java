@@ -251,13 +251,14 @@ public class AdvancedLoginNTPanel extends AdminPage
 	}
 
 	/**
-	 * Deactivation does not call the superclass. It reloads every control from param, so edits
-	 * still only in the controls are replaced.
+	 * Deactivation does not call the superclass. It stores every control into param and reloads
+	 * them from it, so edits still only in the controls are kept.
 	 */
 	public void setActive(boolean activeOrInactive) {
 		if (activeOrInactive == true) {
 			super.setActive(true);
 		} else {
+			saveData();
 			readData();
 		}
 	}
