@@ -308,8 +308,8 @@ public class Advanced_IPX_95Panel extends AdminPage
 
    public void setActive(boolean active)
    {
-      // Deactivating does not call the base method. It reloads the controls from the parameters,
-      // so unsaved edits shown on the page are dropped.
+      // Deactivating does not call the base method. It stores the controls into the parameters
+      // and reloads them, so edits shown on the page are kept.
       if (active)
       {
          super.setActive(active);
@@ -317,6 +317,7 @@ public class Advanced_IPX_95Panel extends AdminPage
       else
       {
          // reset the data showing on the panel to what it really is
+         saveData();
          readData();
       }
    }
