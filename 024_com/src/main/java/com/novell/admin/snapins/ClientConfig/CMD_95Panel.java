@@ -227,8 +227,8 @@ public class CMD_95Panel extends AdminPage implements ActionListener, CaretListe
 	}
 
 	/**
-	 * On deactivation the controls are reloaded from param. Edits not yet passed to saveData are
-	 * replaced by the stored values.
+	 * On deactivation the controls are stored into param by saveData and reloaded from it, so
+	 * edits are kept.
 	 */
 	public void setActive(boolean active)
 	{
@@ -238,6 +238,7 @@ public class CMD_95Panel extends AdminPage implements ActionListener, CaretListe
 		}
 		else
 		{
+			saveData();
 			readData();
 		}
 	}
