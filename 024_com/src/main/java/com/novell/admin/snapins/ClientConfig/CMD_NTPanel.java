@@ -362,13 +362,14 @@ public class CMD_NTPanel extends AdminPage
 	}
 
 	/**
-	 * On deactivation the controls are reloaded from the stored parameters rather than handed to
-	 * the superclass.
+	 * On deactivation the controls are stored into the parameters and reloaded from them rather
+	 * than handed to the superclass.
 	 */
 	public void setActive(boolean active) {
 		if (active) {
 			super.setActive(active);
 		} else {
+			saveData();
 			readData();
 		}
 	}
