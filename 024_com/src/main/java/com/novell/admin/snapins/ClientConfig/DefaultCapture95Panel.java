@@ -463,13 +463,14 @@ public class DefaultCapture95Panel extends AdminPage
     }
 
     /**
-     * Only activation is passed to the superclass; deactivating the page reloads its controls from
-     * param.
+     * Only activation is passed to the superclass; deactivating the page stores its controls into
+     * param and reloads them from it.
      */
     public void setActive(boolean active) {
         if (active) {
             super.setActive(active);
         } else {
+            saveData();
             readData();
         }
     }
