@@ -476,8 +476,8 @@ public class DefaultCaptureNTPanel extends AdminPage
     }
 
     /**
-     * Only activation is passed to the base class. On deactivation the widgets are reloaded from
-     * param by readData.
+     * Only activation is passed to the base class. On deactivation the widgets are stored into
+     * param by saveData and reloaded from it by readData.
      */
     public void setActive(boolean active)
     {
@@ -488,6 +488,7 @@ public class DefaultCaptureNTPanel extends AdminPage
         else
         {
             // form is being set to inActive
+            saveData();
             readData();
         }
     }
