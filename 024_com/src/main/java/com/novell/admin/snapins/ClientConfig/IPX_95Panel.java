@@ -176,11 +176,13 @@ public class IPX_95Panel extends AdminPage implements ActionListener, KeyListene
     } // end checkRights()
 
     /**
-     * Going inactive reloads the controls from param; going active is left to the superclass.
+     * Going inactive stores the controls into param and reloads them; going active is left to the
+     * superclass.
      */
     public void setActive(boolean active) {
         if (active) super.setActive(active);
         else {
+            saveData();
             readData();
         }
     } //end setActive()
