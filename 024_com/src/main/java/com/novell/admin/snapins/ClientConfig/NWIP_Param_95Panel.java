@@ -227,14 +227,15 @@ public class NWIP_Param_95Panel extends AdminPage implements ActionListener, Key
 	
 	public void setActive(boolean active)
 	{
-		// Deactivating the page reloads the controls from param instead of passing the call to the
-		// superclass.
+		// Deactivating the page stores the controls into param and reloads them instead of passing
+		// the call to the superclass.
 		if (active)
 		{
 			super.setActive(active);
 		}
 		else
 		{
+			saveData();
 			readData();
 		}
 	}
