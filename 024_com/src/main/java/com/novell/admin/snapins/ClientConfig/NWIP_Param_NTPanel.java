@@ -233,17 +233,18 @@ implements ActionListener, KeyListener, EnableControlsAccessor {
 		// Only the first rights entry is examined. A null entry means no write access.
 		canWrite = (effRights[0] != null) && effRights[0].hasWriteRights();
 	}
-	/* Activating passes on to the base page; deactivating re-reads the
-	 * model into the controls.
+	/* Activating passes on to the base page; deactivating stores the controls
+	 * into the model and re-reads it into them.
 	 */
 	public void setActive(boolean active)
 	{
-		// The base class sees only activation. On deactivation the controls are refilled from the
-		// model, so control values not yet saved to it are replaced.
+		// The base class sees only activation. On deactivation the controls are stored into the
+		// model and refilled from it, so control values not yet saved to it are kept.
 		if(active==true)
 		{
 			super.setActive(active);
 		} else {
+			saveData();
 			readData();
 		}
 	}
