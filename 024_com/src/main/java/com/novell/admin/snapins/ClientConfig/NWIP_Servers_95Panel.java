@@ -237,14 +237,18 @@ implements ActionListener,
 	}
 
 	/**
-	 * Deactivating the page reloads from param instead of calling the base class.
+	 * Deactivating the page stores into param and reloads from it instead of calling the base
+	 * class.
 	 */
 	public void setActive( boolean active)
 	{
 		if (active)
 			super.setActive( active);
 		else
+		{
+			saveData();
 			readData();
+		}
 	}
 
 	protected void layoutControls()
