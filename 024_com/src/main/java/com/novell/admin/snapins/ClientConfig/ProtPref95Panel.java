@@ -138,14 +138,15 @@ public final class ProtPref95Panel extends AdminPage implements ActionListener,
     }
 
 	/**
-	* If active, pass on to the base page; otherwise read the data
-	* back in from the configuration parameters.
+	* If active, pass on to the base page; otherwise save the data into
+	* the configuration parameters and read it back in.
 	*/
 	public void setActive( boolean active){
 	    if (active) {
 		super.setActive(active);
 	    }
 	    else {
+		saveData();
 		readData();
 	    }
 	}
