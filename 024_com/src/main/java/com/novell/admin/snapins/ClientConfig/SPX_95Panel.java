@@ -170,11 +170,12 @@ public class SPX_95Panel extends AdminPage implements ActionListener, KeyListene
 
     @Override
     public void setActive(boolean val) {
-        // Leaving the page reloads every control from param. Spinner values not yet saved are
-        // replaced by the stored ones.
+        // Leaving the page stores every control into param and reloads it, so spinner values not
+        // yet saved are kept.
         if (val) {
             super.setActive(val);
         } else {
+            this.saveData();
             this.readData();
         }
     }
