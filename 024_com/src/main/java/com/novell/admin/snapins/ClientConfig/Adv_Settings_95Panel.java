@@ -289,12 +289,15 @@ public class Adv_Settings_95Panel
     */
    public void setActive (boolean active)
    {
-      // Activation is left to AdminPage. Deactivation only refreshes the controls through readData
-      // and does not commit the shown value.
+      // Activation is left to AdminPage. Deactivation commits the shown value through saveData
+      // and refreshes the controls through readData.
       if(active)
          super.setActive(active);
       else
+      {
+         saveData();
          readData();      
+      }
    }
 
 
