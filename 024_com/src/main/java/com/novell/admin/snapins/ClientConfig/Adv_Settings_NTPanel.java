@@ -196,14 +196,15 @@ public class Adv_Settings_NTPanel extends AdminPage implements ActionListener, I
 	}
 
 	/**
-	 * Only activation is passed to the base class. On deactivation the page rereads its state,
-	 * which re-syncs the distribute checkbox.
+	 * Only activation is passed to the base class. On deactivation the page commits the shown
+	 * value and rereads its state, which re-syncs the distribute checkbox.
 	 */
 	public void setActive(boolean active) {
 
 		if (active) {
 			super.setActive(active);
 		} else {
+			saveData();
 			readData();
 		}
 	}
