@@ -1,6 +1,7 @@
 package com.novell.admin.snapins.ClientConfig;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
@@ -248,5 +249,62 @@ public class ClientConfigPagesTest
                 dns = ((String[])ip.elementAt(i))[1];
         }
         assertEquals("ON", dns);
+    }
+    /**
+     * A profile name typed in the add or remove profile dialog and Escape pressed there closes the
+     * dialog and adds no profile.
+     */
+    @Test
+    public void escapeInTheProfileDialogAddsNoProfile() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        PageParts parts = policyBook(ClientConfig.CLIENT_CONFIG_95, new ClientConfig95Snapin(), new LocationProfilesSnapin());
+        final JTabbedPane tabs = ((MPEC)parts.book.getComponent()).getTabbedPane();
+        final LocationProfilesPanel page = (LocationProfilesPanel)tabs.getComponentAt(1);
+        // the dialog is modal: the click returns when the dialog closes
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                tabs.setSelectedIndex(1);
+                try
+                {
+                    ((JCheckBox)field(page, "distributeCkB")).doClick();
+                    ((JButton)field(page, "addRemoveDialogButton")).doClick();
+                }
+                catch (Exception e)
+                {
+                    throw new RuntimeException(e);
+                }
+            }
+        });
+        LocationProfileDialog dialog = null;
+        for (int i = 0; i < 100 && (dialog == null || !dialog.isShowing()); i++)
+        {
+            Thread.sleep(100);
+            dialog = (LocationProfileDialog)field(page, "addRemoveDialog");
+        }
+        final JTextField name = (JTextField)field(dialog, "newProfile");
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                name.setText("Home");
+                name.dispatchEvent(new KeyEvent(name, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_ESCAPE, KeyEvent.CHAR_UNDEFINED));
+            }
+        });
+        for (int i = 0; i < 50 && dialog.isShowing(); i++)
+            Thread.sleep(100);
+        assertFalse(dialog.isShowing());
+        final JComboBox profiles = (JComboBox)field(page, "locationsCB");
+        final int[] count = new int[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                count[0] = profiles.getItemCount();
+            }
+        });
+        assertEquals(1, count[0]);
     }
 }
