@@ -492,16 +492,16 @@ public final class EditTicksDialog implements ActionListener, KeyListener
 	}
 
 	/**
-	 * Returns false and leaves the dialog open when the entry is outside the limits. The value is
-	 * stored before the check, and the checkbox flags are written only after it passes.
+	 * Returns false and leaves the dialog open when the entry is outside the limits. The value and
+	 * the checkbox flags are written only after the check passes.
 	 */
 	private boolean update()
 	{
 		//  Get value from text field
-		commandObject.commandValueInt = GetUserEntry();
+		long value = GetUserEntry();
 
 		//  Check the value against the limits
-		if (commandObject.commandValueInt < minValue)
+		if (value < minValue)
 		{
 			new NMsgBox(parentFrame, Res.getString("MIN_MAX_ERROR"), Res.getString("MIN_VALUE_WARNING"), 3, null, null).setVisible(true);
 
@@ -509,7 +509,7 @@ public final class EditTicksDialog implements ActionListener, KeyListener
 			propertyBook.getComponent().requestFocus();
 			return false;
 		}
-		else if (commandObject.commandValueInt > maxValue)
+		else if (value > maxValue)
 		{
 			new NMsgBox(parentFrame, Res.getString("MIN_MAX_ERROR"), Res.getString("MAX_VALUE_WARNING"), 3, null, null).setVisible(true);
 
@@ -517,6 +517,7 @@ public final class EditTicksDialog implements ActionListener, KeyListener
 			return false;
 		}
 
+		commandObject.commandValueInt = value;
 		if (cConsole.isSelected() == true)
 			commandObject.commandSetFromConsole = 1;
 		else
@@ -549,8 +550,6 @@ public final class EditTicksDialog implements ActionListener, KeyListener
 		//  Cancel without update, restoring the initial value
 		if (source == bCancel)
 		{
-			// update may already have stored a rejected value, so Cancel puts the starting value
-			// back.
 			commandObject.commandValueInt = initialValue;
 			dialog.setVisible(false);
 			dialog.dispose();
