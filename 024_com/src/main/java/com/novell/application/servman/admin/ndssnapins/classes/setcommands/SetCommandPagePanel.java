@@ -41,6 +41,7 @@ import javax.swing.JButton;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTree;
+import javax.swing.ToolTipManager;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -394,6 +395,7 @@ public final class SetCommandPagePanel extends JPanel implements ActionListener,
 		selectedCommandsCT = new JTree( treeModel );
         selectedCommandsCT.setShowsRootHandles ( true );
         selectedCommandsCT.setCellRenderer( new CommandTreeCellRenderer() );
+        ToolTipManager.sharedInstance().registerComponent( selectedCommandsCT );
         selectedCommandsCT.addTreeSelectionListener( this );
 		selectedCommandsCT.addMouseListener( this );
 		selectedCommandsCT.getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
