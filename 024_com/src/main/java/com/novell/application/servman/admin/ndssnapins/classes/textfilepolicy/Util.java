@@ -74,7 +74,8 @@ final class Util
     }
     
     static ImageIcon getIcon(Object _classObject, String _imageName) {
-    	return new ImageIcon(Util.getImage(_classObject, _imageName));
+    	Image image = Util.getImage(_classObject, _imageName);
+    	return image != null ? new ImageIcon(image) : new ImageIcon();
     }
     
     /**
