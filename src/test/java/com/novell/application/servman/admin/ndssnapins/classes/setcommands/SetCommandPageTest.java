@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.util.Vector;
 
 import javax.swing.JButton;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -20,6 +23,7 @@ import com.novell.PageParts;
 import com.novell.admin.bm.registration.LpoRegistrarTest;
 import com.novell.application.servman.admin.ndssnapins.registration.PolicyRegistrator;
 import com.novell.application.zenworks.common.admin.util.StreamValueIOBuffer;
+import com.novell.application.zenworks.services.cmf.Entry;
 import com.novell.application.zenworks.services.cmf.SetCommandsEntry;
 
 /**
@@ -132,5 +136,45 @@ public class SetCommandPageTest
         assertEquals("Average Page In Alert Threshold", ((SetCommandsEntry)list.elementAt(1)).commandName);
         assertEquals("Maximum Packet Receive Buffers", ((SetCommandsEntry)list.elementAt(2)).commandName);
         assertEquals("Time Zone", ((SetCommandsEntry)list.elementAt(3)).commandName);
+    }
+
+    /** Remove on the only category left takes it and its commands off the page, and the save stores no command. */
+    @Test(timeout = 60000)
+    public void removesTheLastCategory() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final PageParts parts = PageParts.of("SetParams.Services.Acme");
+        final StreamValueIOBuffer stored = new StreamValueIOBuffer(parts.nsObj, "zenzfsPolicyAttribute");
+        DataOutputStream out = stored.GetOutputStream();
+        Entry.StampStream(out);
+        SetCommandsEntry gc = command("Memory", "Garbage Collection Interval");
+        gc.commandDescription = "";
+        gc.Write(out);
+        stored.CloseOutputStream();
+        stored.SaveData();
+        final SetCommandPagePanel panel = new SetCommandPagePanel(parts.info, new SetCommandPageSnapin(), new Vector(10), true, true);
+        final JTree[] tree = new JTree[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                parts.show(panel);
+                panel.setActive(true);
+                StreamValueIOBuffer buffer = new StreamValueIOBuffer(parts.nsObj, "zenzfsPolicyAttribute");
+                panel.readData(buffer.GetInputStream());
+                buffer.CloseInputStream();
+                tree[0] = (JTree)LpoRegistrarTest.findComponent(panel, JTree.class);
+                tree[0].setSelectionRow(0);
+                findButton(panel, Res.getString("REMOVE")).doClick();
+            }
+        });
+        assertEquals(0, tree[0].getRowCount());
+        StreamValueIOBuffer buffer = new StreamValueIOBuffer(parts.nsObj, "zenzfsPolicyAttribute");
+        assertTrue(panel.saveData(buffer.GetOutputStream()));
+        buffer.CloseOutputStream();
+        buffer.SaveData();
+        DataInputStream in = new StreamValueIOBuffer(parts.nsObj, "zenzfsPolicyAttribute").GetInputStream();
+        Entry.VerifyStream(in);
+        assertEquals(0, in.available());
     }
 }
