@@ -322,13 +322,13 @@ public final class ServerDowningNotificationTargetPanel
     } // readData()
 
     /**
-     * Writes the target entry only with write rights on zenzfsTargetedMessage. The email panel is
-     * saved unless the entry cannot be written, and false is returned when no output stream is
-     * available, the entry cannot be written or the email panel could not save.
+     * Writes the target entry only with read and write rights on zenzfsTargetedMessage. The email
+     * panel is saved unless the entry cannot be written, and false is returned when no output
+     * stream is available, the entry cannot be written or the email panel could not save.
      */
     public boolean saveData() 
     {
-      if (rights[0].hasWriteRights())
+      if (rights[0].hasWriteRights() && rights[0].hasReadRights())
       {
         // data out manually pack
         DataOutputStream byteWriteStream = ioBuffer.GetOutputStream();
