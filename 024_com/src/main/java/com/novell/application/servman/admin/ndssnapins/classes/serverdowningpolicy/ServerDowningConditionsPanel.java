@@ -443,11 +443,11 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 	/**
 	 * Writes the on flag and every stream-type node to zenzfsConditions through the ioBuffer
 	 * created by readData. readData must therefore have run with read rights on that attribute
-	 * first. Returns true without writing when write rights are missing.
+	 * first. Returns true without writing when read or write rights are missing.
 	 */
 	private boolean writeDataToConditions()
 	{
-		if (rights[0].hasWriteRights() == true)
+		if (rights[0].hasWriteRights() && rights[0].hasReadRights())
 		{
 			//only if user has the rights
 			DataOutputStream dataStream = ioBuffer.GetOutputStream();
