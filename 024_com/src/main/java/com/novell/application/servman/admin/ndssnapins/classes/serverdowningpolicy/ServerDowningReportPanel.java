@@ -482,7 +482,7 @@ public final class ServerDowningReportPanel extends AdminPage
 		if(!canSave())
 			return false;
 
-		if(rights[0].hasWriteRights())
+		if(rights[0].hasWriteRights() && rights[0].hasReadRights())
 		{			
 			DataOutputStream oStream =ioBuffer.GetOutputStream();
 			if(oStream == null)
