@@ -384,15 +384,15 @@ public final class ServerDowningDownProcedurePanel extends AdminPage implements 
 	}
 
 	/**
-	 * Nothing is written without write rights, yet the method still returns true. The entry is
-	 * rebuilt from the current controls rather than from the one that was read. false is returned
-	 * when no output stream is available or the entry cannot be written.
+	 * Nothing is written without read and write rights, yet the method still returns true. The
+	 * entry is rebuilt from the current controls rather than from the one that was read. false is
+	 * returned when no output stream is available or the entry cannot be written.
 	 */
 	public boolean saveData()
 	{
 		DataOutputStream outStream;
 
-		if (rights[0].hasWriteRights() == true)
+		if (rights[0].hasWriteRights() && rights[0].hasReadRights())
 		{
 			outStream = ioBuffer.GetOutputStream();
 			procedureObject = new DownProcedureEntry();
