@@ -383,15 +383,15 @@ public final class ServerDowningNotificationBroadcastPanel extends AdminPage imp
 	}
 
 	/**
-	 * Nothing is written without write rights, yet the method still returns true. The entry is
-	 * rebuilt from the current controls. false is returned when no output stream is available
-	 * or the entry cannot be written.
+	 * Nothing is written without read and write rights, yet the method still returns true. The
+	 * entry is rebuilt from the current controls. false is returned when no output stream is
+	 * available or the entry cannot be written.
 	 */
 	public boolean saveData()
 	{
 		DataOutputStream outStream;
 
-		if (rights[0].hasWriteRights() == true)
+		if (rights[0].hasWriteRights() && rights[0].hasReadRights())
 		{
 			outStream = ioBuffer.GetOutputStream();
 			broadcastObject = new DownBroadcastEntry();
