@@ -7,13 +7,18 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.util.Vector;
 
 import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
 
 import org.junit.After;
 import org.junit.Assume;
@@ -21,6 +26,7 @@ import org.junit.Test;
 
 import com.novell.PageParts;
 import com.novell.admin.bm.registration.LpoRegistrarTest;
+import com.novell.application.console.widgets.NTreeNode;
 import com.novell.application.servman.admin.ndssnapins.registration.PolicyRegistrator;
 import com.novell.application.zenworks.common.admin.util.StreamValueIOBuffer;
 import com.novell.application.zenworks.services.cmf.Entry;
@@ -176,5 +182,102 @@ public class SetCommandPageTest
         DataInputStream in = new StreamValueIOBuffer(parts.nsObj, "zenzfsPolicyAttribute").GetInputStream();
         Entry.VerifyStream(in);
         assertEquals(0, in.available());
+    }
+
+    /** OK with a value above the command's maximum warns, and closing the editor from its title bar then keeps the command's value. */
+    @Test(timeout = 60000)
+    public void aValueAboveTheMaximumIsNotKept() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final PageParts parts = PageParts.of("SetParams.Services.Acme");
+        final StreamValueIOBuffer stored = new StreamValueIOBuffer(parts.nsObj, "zenzfsPolicyAttribute");
+        DataOutputStream out = stored.GetOutputStream();
+        Entry.StampStream(out);
+        SetCommandsEntry gc = command("Memory", "Garbage Collection Interval");
+        gc.commandDescription = "";
+        gc.commandValueInt = 15;
+        gc.commandLowerLimit = 1;
+        gc.commandUpperLimit = 60;
+        gc.Write(out);
+        stored.CloseOutputStream();
+        stored.SaveData();
+        final SetCommandPagePanel panel = new SetCommandPagePanel(parts.info, new SetCommandPageSnapin(), new Vector(10), true, true);
+        final NTreeNode[] leaf = new NTreeNode[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                parts.show(panel);
+                panel.setActive(true);
+                StreamValueIOBuffer buffer = new StreamValueIOBuffer(parts.nsObj, "zenzfsPolicyAttribute");
+                panel.readData(buffer.GetInputStream());
+                buffer.CloseInputStream();
+                JTree tree = (JTree)LpoRegistrarTest.findComponent(panel, JTree.class);
+                leaf[0] = (NTreeNode)((DefaultMutableTreeNode)tree.getModel().getRoot()).getFirstLeaf();
+                tree.setSelectionPath(new TreePath(leaf[0].getPath()));
+            }
+        });
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                findButton(panel, Res.getString("EDIT")).doClick();
+            }
+        });
+        final JDialog editor = waitForDialog("Garbage Collection Interval");
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                PageParts.type(editableField(editor.getContentPane()), "500");
+            }
+        });
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                findButton(editor.getContentPane(), Res.getString("OK")).doClick();
+            }
+        });
+        final JDialog warning = waitForDialog(Res.getString("MIN_MAX_ERROR"));
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                warning.dispose();
+                editor.dispatchEvent(new WindowEvent(editor, WindowEvent.WINDOW_CLOSING));
+            }
+        });
+        while (editor.isShowing())
+            Thread.sleep(50);
+        assertEquals(15, ((SetCommandsEntry)leaf[0].getData()).commandValueInt);
+    }
+
+    /** The value field: the limit fields beside it are read-only. */
+    private static JTextField editableField(java.awt.Container c)
+    {
+        for (java.awt.Component child : c.getComponents())
+        {
+            if (child instanceof JTextField && ((JTextField)child).isEditable())
+                return (JTextField)child;
+            if (child instanceof java.awt.Container)
+            {
+                JTextField found = editableField((java.awt.Container)child);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
+    }
+
+    private static JDialog waitForDialog(String title) throws Exception
+    {
+        while (true)
+        {
+            for (Window w : Window.getWindows())
+                if (w instanceof JDialog && w.isShowing() && title.equals(((JDialog)w).getTitle()))
+                    return (JDialog)w;
+            Thread.sleep(50);
+        }
     }
 }
