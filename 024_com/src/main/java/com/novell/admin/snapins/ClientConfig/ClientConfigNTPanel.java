@@ -722,8 +722,6 @@ public class ClientConfigNTPanel extends AdminPage
 	        {
                 String  s1;
                 String  s2;
-                Object  o1;
-                Object  o2;
 
                 // The replacement goes in only when both fields have text. Otherwise the lists
                 // keep their entries.
@@ -737,10 +735,6 @@ public class ClientConfigNTPanel extends AdminPage
                     // check values and set.
                     if ((s1.length() > 0) && (s2.length() > 0))
                     {
-                        // get selected item
-                        o1 = TreeList.getSelectedValue();
-					    o2 = ContextList.getSelectedValue();
-
                         // insert new element
                         TreeListData.insertElementAt(s1, TreeList.getSelectedIndex());
 					    ContextListData.insertElementAt(s2, ContextList.getSelectedIndex());
