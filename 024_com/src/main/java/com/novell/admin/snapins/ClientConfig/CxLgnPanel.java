@@ -692,9 +692,6 @@ public class CxLgnPanel extends AdminPage implements ActionListener,
 				CatalogTemp = CatalogTF.getText();
 
 				if ( TreeTemp.length() > 0 && CatalogTemp.length() > 0 ){
-					String tempTree = (String)TreeList.getSelectedValue();
-					String tempCat = (String)CatalogList.getSelectedValue();
-
 					// Insert the new entry at the old entry's index before removing the old one,
 					// so the pair keeps its row in both lists. The old entry then sits one row
 					// below the selected index.
