@@ -648,10 +648,6 @@ public class Advanced_IPX_95Panel extends AdminPage
             AddSelectedFrameTypes();
          }
       }
-      else if((source == SelectedFrameTypesRB) && SelectedFrameTypesRB.isSelected())
-      {
-         AddSelectedFrameTypes();
-      }
       
       // Every action marks the page modified, unless it happened while readData was loading.
       if (!readingData)
