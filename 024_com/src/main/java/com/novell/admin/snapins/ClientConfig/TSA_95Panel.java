@@ -635,10 +635,8 @@ public final class TSA_95Panel extends AdminPage implements ActionListener, KeyL
         }else if (source == enableDrivesCkB) {
             if (enableDrivesCkB.isSelected()) {
                 param95.setParamDistOptions( 7, "1");
-                Loc.setText( enableDrivesCkB, ClientConfig.getString( "TSA_DRIVES"));
             }else {
                 param95.setParamDistOptions( 7, "0");
-                Loc.setText( enableDrivesCkB, ClientConfig.getString( "TSA_DRIVES"));
             }
         }
     }
