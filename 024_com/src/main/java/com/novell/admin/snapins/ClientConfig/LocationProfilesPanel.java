@@ -290,8 +290,6 @@ public final class LocationProfilesPanel extends AdminPage
 		LPCapturePathCB.removeAllItems();
 
 		for(int i=0; i<26; i++) {
-			mappedDrives[i].setPath("");
-			mappedDrives[i].setUsername("");
 			mappedDrives[i].disconnect();
 		}
 
