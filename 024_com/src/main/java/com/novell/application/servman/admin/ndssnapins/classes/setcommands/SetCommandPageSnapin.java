@@ -56,7 +56,6 @@ public final class SetCommandPageSnapin implements PageSnapin
     private boolean canRead = false;
     private Vector m_ServerList;
     private int m_ListCount;
-    private boolean m_ServerListFailed = false;
 
 	public SetCommandPageSnapin()
 	{
@@ -116,8 +115,7 @@ public final class SetCommandPageSnapin implements PageSnapin
         boolean good = thePanel.saveData( m_ioBuffer.GetOutputStream() );
     	m_ioBuffer.CloseOutputStream();
         m_ioBuffer.SaveData();
-        saveServerList();  
-        if ( m_ServerListFailed )
+        if ( ! saveServerList() )
             return false;
      	try  {
         	// Commit changes
@@ -252,10 +250,9 @@ public final class SetCommandPageSnapin implements PageSnapin
         }
     }
 
-	private void saveServerList()
+	private boolean saveServerList()
 	{
 	    boolean flagAttribute = false;
-	    m_ServerListFailed = false;
 	    ObjectAttribute attr = ( NDSObjectAttribute )nsObj.getAttribute( "zenzfsServerListForParams" );
 	    if ( attr == null ) 
 	    {
@@ -277,10 +274,7 @@ public final class SetCommandPageSnapin implements PageSnapin
 	    try 
 	    {
 			if ( attr == null )
-			{
-				m_ServerListFailed = m_ServerList.size() != 0;
-				return;
-			}
+				return m_ServerList.size() == 0;
 			// Need to build the value string.
 			attr.removeAllComponents();
 			for ( int index = 0; index < m_ServerList.size(); index++ )
@@ -309,17 +303,17 @@ public final class SetCommandPageSnapin implements PageSnapin
 	        {
 		       	nsObj.addAttribute( attr );
 	        }
+	        return true;
 	    } 
 	    catch ( NamespaceException e ) 
 	    {
-	        m_ServerListFailed = true;
 	        e.printStackTrace();
 	    } 
 	    catch ( ComponentCreationException e ) 
 	    {
-	        m_ServerListFailed = true;
 	        e.printStackTrace();
 	    }
+	    return false;
 	}
 
 
