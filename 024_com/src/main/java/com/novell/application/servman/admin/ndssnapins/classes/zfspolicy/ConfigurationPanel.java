@@ -287,11 +287,10 @@ public final class ConfigurationPanel
                   } else {
                      CAttribModifier.modifyOCTET_STRING(workPathAttrib, value);
                   }
+               } catch(SPIException e) {
+                  throw e;
                } catch(Exception e) {
                   // failures while storing the working path keep the field modified
-                  if (e instanceof SPIException) {
-                     throw (SPIException) e;
-                  }
                   return false;
                }
                // Cleared only after storing succeeded.
