@@ -746,7 +746,6 @@ public class Common implements TimeControlListener,ActionListener
 					con.close();
 				}
 			}
-    	catch ( ClassNotFoundException ex ) { replaceTypesWith(types); }
      	catch ( Exception ex ) { replaceTypesWith(types); }
      	finally
      	{
