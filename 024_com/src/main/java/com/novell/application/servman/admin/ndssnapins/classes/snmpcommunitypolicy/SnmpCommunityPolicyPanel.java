@@ -63,7 +63,6 @@ public final class SnmpCommunityPolicyPanel extends AdminPage
     private Rights[] rights;
     private boolean canModify = false;
     private boolean canRead = false;
-    private boolean saveFailed = false;
 
 
    /**  
@@ -292,9 +291,10 @@ public final class SnmpCommunityPolicyPanel extends AdminPage
 	/**
 	 * Creates the attribute when it is absent and the value is non-null. Deletes it when it is
 	 * present and the value is null. Replaces its first component when the value differs from the
-	 * original. In every other case nothing is done. Exceptions are printed and not rethrown.
+	 * original. In every other case nothing is done. Exceptions are printed and not rethrown, and
+	 * false is returned for them.
 	 */
-	private void saveValue(Object value,
+	private boolean saveValue(Object value,
 							Object originalValue,
 							String attribName,
 							NDSObjectAttribute fieldAttrib,
@@ -341,8 +341,9 @@ public final class SnmpCommunityPolicyPanel extends AdminPage
 		catch (Exception e)
 		{
 			e.printStackTrace();
-			saveFailed = true;
+			return false;
 		}
+		return true;
 
 	} // End saveValue()
 
@@ -362,7 +363,7 @@ public final class SnmpCommunityPolicyPanel extends AdminPage
     {
    		String value = null;
    		Object tempObj = null;
-   		saveFailed = false;
+   		boolean saved = true;
 
    		// Without write rights nothing is written, and true is still returned.
    		if (canModify == true)
@@ -372,21 +373,21 @@ public final class SnmpCommunityPolicyPanel extends AdminPage
 			// An empty field becomes null. For an existing attribute this deletes it; for an
 			// absent attribute nothing is created.
 			tempObj = (value.length() > 0 ? value : null);
-			saveValue(tempObj, originalMonitor, MONITOR_COMMUNITY, monitorCommunityAttrib, NDSSyntax.SYN_CE_STRING);
+			saved &= saveValue(tempObj, originalMonitor, MONITOR_COMMUNITY, monitorCommunityAttrib, NDSSyntax.SYN_CE_STRING);
 			
 			// Save control community
 			value = controlCommunity.getText();			
 			tempObj = (value.length() > 0 ? value : null);
-			saveValue(tempObj, originalControl, CONTROL_COMMUNITY, controlCommunityAttrib, NDSSyntax.SYN_CE_STRING);
+			saved &= saveValue(tempObj, originalControl, CONTROL_COMMUNITY, controlCommunityAttrib, NDSSyntax.SYN_CE_STRING);
 			
 			// Save trap community
 			value = trapCommunity.getText();
 			tempObj = (value.length() > 0 ? value : null);
-			saveValue(tempObj, originalTrap, TRAP_COMMUNITY, trapCommunityAttrib, NDSSyntax.SYN_CE_STRING);
+			saved &= saveValue(tempObj, originalTrap, TRAP_COMMUNITY, trapCommunityAttrib, NDSSyntax.SYN_CE_STRING);
 		}
 
 		System.out.println("SAVE DATA in Search Order Panel\n");
-		return(!saveFailed);
+		return(saved);
     } // End saveData()
 
 
