@@ -347,9 +347,19 @@ public final class EditTimeOffsetDialog implements ActionListener, KeyListener
 		
 		return HMSArray;
 	}	
-	private void update()
+	/**
+	 * Returns false, leaving the entry as it was, when the text does not parse.
+	 */
+	private boolean update()
 	{
-		commandObject.commandValueInt = GetUserEntry();
+		try
+		{
+			commandObject.commandValueInt = GetUserEntry();
+		}
+		catch(NumberFormatException ex)
+		{
+			return false;
+		}
 		
 		if (cConsole.isSelected())
 			commandObject.commandSetFromConsole = 1;
@@ -365,6 +375,7 @@ public final class EditTimeOffsetDialog implements ActionListener, KeyListener
 			commandObject.commandSetFromStartup = 1;
 		else
 			commandObject.commandSetFromStartup = 0;
+		return true;
 	}
 
 	public void actionPerformed( ActionEvent e )
@@ -372,14 +383,8 @@ public final class EditTimeOffsetDialog implements ActionListener, KeyListener
 		Object o = e.getSource();
 		if (o == bOk)
 		{
-			try
-			{
-				update();
-			}
-			catch(NumberFormatException ex)
-			{
+			if (!update())
 				return;
-			}
 			dialog.setVisible(false);
 			((Dialog)dialog).dispose();
 		}
@@ -407,14 +412,8 @@ public final class EditTimeOffsetDialog implements ActionListener, KeyListener
 		int keyCode = ke.getKeyCode();
 		if (keyCode == KeyEvent.VK_ENTER && bOk.isEnabled())
 		{
-			try
-			{
-				update();
-			}
-			catch(NumberFormatException ex)
-			{
+			if (!update())
 				return;
-			}
 			dialog.setVisible(false);
 			((Dialog)dialog).dispose();
 		}
