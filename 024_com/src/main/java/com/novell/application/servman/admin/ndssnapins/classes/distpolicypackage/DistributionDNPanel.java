@@ -333,9 +333,9 @@ public final class DistributionDNPanel extends AdminPage implements ActionListen
 							ValueList srcVL = (ValueList) enumeration.nextElement();
 							TypedNameFacade facade = (TypedNameFacade) srcVL.createFacade();
 
-							if (objectType.equals(((AdminNamespace) m_ns).getObjectEntry(m_oe.getRoot().getName() + "/" + facade.getObject()).getObjectType().getName())) {
+							ObjectEntry tempOE = ((AdminNamespace) m_ns).getObjectEntry(m_oe.getRoot().getName() + "/" + facade.getObject());
+							if (objectType.equals(tempOE.getObjectType().getName())) {
 								//If the user is associated with a policy package then tell the user to replace the package
-								ObjectEntry tempOE = ((AdminNamespace) m_ns).getObjectEntry(m_oe.getRoot().getName() + "/" + facade.getObject());
 								NSObject pkgObj = ((AdminNamespace) m_ns).getDetails(tempOE);
 
 								NDSPropertyRights rights = (NDSPropertyRights) ((AdminNamespace) m_ns).getPropertyEffectiveRights(tempOE, m_currentUser, getHandledAttributeNames())[0];
