@@ -122,26 +122,11 @@ public class AdmPartCheckBox extends AdmPart implements AdmControl
   		}
   		
   		case 0 :
-  		{
-  			AdmRegistryKey k = hive.createSubkey(keyName);
-  			if(valueOff != null)
-  			{
-  				if(valueOff.valueName == null || valueOff.valueName.length() == 0)
-  					valueOff.setValueName(valueName);
-  				k.policyCreateValue(valueOff);
-  			}
-  			else
-  				k.policyDeleteValue(valueName);
-  			if(actionOff != null)
-  				actionOff.writeHive(hive, policyMode);
-  			break;
-  		}
-  		
   		case 1 :
   		{
         AdmRegistryKey k = hive.createSubkey(keyName);
 
-        if(selected)
+        if(policyMode == 1 && selected)
         {
         	if(valueOn != null)
         	{
