@@ -361,8 +361,7 @@ public class IgnoreQuickKeysSettingsDialog extends PolicySettingDialog {
     }
     
     /**
-     * Hiding first is harmless: the code blocked in the modal setVisible(true) resumes only after
-     * this handler returns, so the save has already finished by then.
+     * Saving comes first. If it throws, the dialog stays open and the error is shown.
      */
     void okJButton_actionPerformed(ActionEvent event) {
         try {

@@ -412,8 +412,8 @@ public class MouseKeysSettingsDialog extends PolicySettingDialog {
     }
 
     /**
-     * The dialog is hidden before saving. An exception from saveControlsData is discarded, and the
-     * dialog stays closed.
+     * The dialog is hidden only after saving. An exception from saveControlsData is shown, and the
+     * dialog stays open.
      */
     void okJButton_actionPerformed(java.awt.event.ActionEvent event) {
         // save the controls' data and close the dialog
