@@ -735,25 +735,23 @@ public class RestrictLoginTitledPanel extends JPanel
                     // Delete
                     Vector nodes =
                         ((RestrictLoginPanelEvent) event).getValueComponentNodes();
-                    // When the event removes as many nodes as the attribute holds, the whole
-                    // attribute is deleted from the object instead of removing values one by one.
                     if (m_attrib == null) {
                         return;
                     }
+                    // When the event removes as many nodes as the attribute holds, the whole
+                    // attribute is deleted from the object instead of removing values one by one.
                     if (m_attrib.getComponentCount() != nodes.size()) {
                         for (int iCount = 0; iCount < nodes.size(); iCount++) {
                             ValueComponentNode n = (ValueComponentNode)
                                                    nodes.
                                                    elementAt(iCount);
                             ValueComponent vc = n.getValueComponent();
-                            if (m_attrib != null) {
-                                list.removeNode(n);
-                                m_attrib.removeComponent(vc);
-                                m_propertyBook.setModified(true, m_adminPage.getPageSnapin());
-                                list.sort();
-                                list.repaint();
-                                updateButtonStates();
-                            }
+                            list.removeNode(n);
+                            m_attrib.removeComponent(vc);
+                            m_propertyBook.setModified(true, m_adminPage.getPageSnapin());
+                            list.sort();
+                            list.repaint();
+                            updateButtonStates();
                         }
 
                     } else {
