@@ -174,36 +174,28 @@ public final class NisServerCreatorSnapinPanel extends CreatorSnapinPanel
          catch(SPIException namee) 
          {
 
-            // Any other exception type is shown once and ends the attempt without a retry.
-            if (! (namee instanceof SimpleSPIException))
-            {
-               new NSPIExceptionMsgBox ( shell, namee).setVisible(true);
-               return;
-            }
-
-            // Only error id "spi10" asks for confirmation. Other simple errors are shown once
-            // and end the attempt without a retry.
-            if ( ((SimpleSPIException)namee).getErrorId().equals(
+            // Only a simple error with id "spi10" asks for confirmation. Any other error is
+            // shown once and ends the attempt without a retry.
+            if (! (namee instanceof SimpleSPIException) ||
+                ! ((SimpleSPIException)namee).getErrorId().equals(
                   "spi10" ) )
             {
-               msgbox = new NMsgBox(parentFrame,
-                  Nis.getString( "CREATE_TITLE"),
-                  Nis.getString ("CANCEL_AUTHENTICATION"), 
-                  2,
-                  HELP_SET_NAME,
-                  HELP_ID);
-
-               msgbox.setVisible(true);
-            }
-            else
-            {
                new NSPIExceptionMsgBox ( shell, namee).setVisible(true);
                return;
             }
+
+            msgbox = new NMsgBox(parentFrame,
+               Nis.getString( "CREATE_TITLE"),
+               Nis.getString ("CANCEL_AUTHENTICATION"), 
+               2,
+               HELP_SET_NAME,
+               HELP_ID);
+
+            msgbox.setVisible(true);
 
          }
 
-         if (msgbox == null || msgbox.getPressedButton() != CANCEL)
+         if (msgbox.getPressedButton() != CANCEL)
             break;
 
       }
