@@ -245,18 +245,6 @@ public class CreateNetGroupTripleDlg
 									  domainTF.getText () + " )";
 				dispose ();
 			}
-			else if (hostTF.getText ().length () == 0 ||
-					 userTF.getText ().length () == 0 ||
-					 domainTF.getText ().length () == 0)
-			{
-				// inform the user
-				NMsgBox msgBox = new NMsgBox (uicommon.getFrame (this),
-											Nis.getString ("ERROR"),
-											Nis.getString ("INVALID_TRIPLE_DATA"),
-											3);
-				msgBox.setVisible (true);
-				hostTF.requestFocus ();
-			}
 		}
 		else if(source == cancelButton)
 		{
@@ -401,7 +389,13 @@ public class CreateNetGroupTripleDlg
 			return true;
 		}
 
-		// An empty field returns false with no message, and the caller reports it.
+		// An empty field is reported here too, with focus on the host field.
+		NMsgBox msgBox = new NMsgBox (uicommon.getFrame (this),
+									Nis.getString ("ERROR"),
+									Nis.getString ("INVALID_TRIPLE_DATA"),
+									3);
+		msgBox.setVisible (true);
+		hostTF.requestFocus ();
 		return false;
 	}
 
