@@ -337,33 +337,38 @@ public final class MACAddressEditor extends JPanel
 				return; // this is a control character, no more processing
 			}
 
+			// Typing over a selection replaces it, so the selected characters do not count
+			// toward the two-digit limit.
+			JTextComponent source = (JTextComponent) evt.getSource();
+			int selected = source.getSelectionEnd() - source.getSelectionStart();
+
 			/* is key 0-9, A-F or a-f (only control characters have key codes, so we use char) */
-			if ((evt.getSource() == firstTF) && ((One.length()-(firstTF.getSelectionEnd()-firstTF.getSelectionStart())+1) > 2 || !isHexDigit(evt.getKeyChar()))) {
+			if ((evt.getSource() == firstTF) && ((One.length()-selected+1) > 2 || !isHexDigit(evt.getKeyChar()))) {
 				getToolkit().beep();
 				evt.consume();
 			}
 
-			if ((evt.getSource() == secondTF) && ((Two.length()-(secondTF.getSelectionEnd()-secondTF.getSelectionStart())+1) > 2 || !isHexDigit(evt.getKeyChar()))) {
+			if ((evt.getSource() == secondTF) && ((Two.length()-selected+1) > 2 || !isHexDigit(evt.getKeyChar()))) {
 				getToolkit().beep();
 				evt.consume();
 			}
 
-			if ((evt.getSource() == thirdTF) && ((Three.length()-(thirdTF.getSelectionEnd()-thirdTF.getSelectionStart())+1) > 2 || !isHexDigit(evt.getKeyChar()))) {
+			if ((evt.getSource() == thirdTF) && ((Three.length()-selected+1) > 2 || !isHexDigit(evt.getKeyChar()))) {
 				getToolkit().beep();
 				evt.consume();
 			}
 
-			if ((evt.getSource() == fourthTF) && ((Four.length()-(fourthTF.getSelectionEnd()-fourthTF.getSelectionStart())+1) > 2 || !isHexDigit(evt.getKeyChar()))) {
+			if ((evt.getSource() == fourthTF) && ((Four.length()-selected+1) > 2 || !isHexDigit(evt.getKeyChar()))) {
 				getToolkit().beep();
 				evt.consume();
 			}
 
-			if ((evt.getSource() == fifthTF) && ((Five.length()-(fifthTF.getSelectionEnd()-fifthTF.getSelectionStart())+1) > 2 || !isHexDigit(evt.getKeyChar()))) {
+			if ((evt.getSource() == fifthTF) && ((Five.length()-selected+1) > 2 || !isHexDigit(evt.getKeyChar()))) {
 				getToolkit().beep();
 				evt.consume();
 			}
 
-			if ((evt.getSource() == sixthTF) && ((Six.length()-(sixthTF.getSelectionEnd()-sixthTF.getSelectionStart())+1) > 2 || !isHexDigit(evt.getKeyChar()))) {
+			if ((evt.getSource() == sixthTF) && ((Six.length()-selected+1) > 2 || !isHexDigit(evt.getKeyChar()))) {
 				getToolkit().beep();
 				evt.consume();
 			}
