@@ -29,7 +29,6 @@ public class AddrDlg extends NDialog implements ActionListener, KeyListener
 
 	private AddressEditor editor;
 	private ValueList vl;
-	private String strField = "";
 	byte byteField[];
 	private JButton cancelButton, okButton;
 	private NSizedTextField ipAddrTF;
@@ -102,7 +101,7 @@ public class AddrDlg extends NDialog implements ActionListener, KeyListener
 		// string.
 		if (byteField == null)
 			return "";
-		strField = "";
+		String strField = "";
 
 		// IP form needs exactly four bytes. Each byte goes through byteToDecimal and the four
 		// results are joined with dots.
