@@ -26,6 +26,7 @@ import java.util.Vector;
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -119,19 +120,31 @@ public class RmonhpTest
         return fields;
     }
 
-    private static String text(Container view, String value)
+    private static String text(Container view, String value) throws Exception
     {
         NJTextField[] fields = fields(view);
         for (int i = 0; i < fields.length; i++)
         {
-            // a field the agent's answer sets meanwhile reads null while its text changes
-            if (value.equals(fields[i].getText()))
+            if (value.equals(read(fields[i])))
                 return value;
         }
         StringBuffer all = new StringBuffer();
         for (int i = 0; i < fields.length; i++)
-            all.append('[').append(fields[i].getText()).append(']');
+            all.append('[').append(read(fields[i])).append(']');
         return all.toString();
+    }
+
+    /** The field's text, read on the event thread where the agent's answers set it: elsewhere a field being set reads empty. */
+    private static String read(final JTextField field) throws Exception
+    {
+        final String[] text = new String[1];
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run()
+            {
+                text[0] = field.getText();
+            }
+        });
+        return text[0];
     }
 
     @Test
@@ -198,9 +211,8 @@ public class RmonhpTest
             Thread.sleep(100);
         assertEquals("Unable to reach the agent.", text(view, "Unable to reach the agent."));
         Vector fields = new Vector();
-        collect(view, javax.swing.JTextField.class, fields);
-        javax.swing.JTextField statusBar = (javax.swing.JTextField)fields.lastElement();
-        assertEquals("Status: Agent not responding", statusBar.getText());
+        collect(view, JTextField.class, fields);
+        assertEquals("Status: Agent not responding", read((JTextField)fields.lastElement()));
         Vector tables = new Vector();
         collect(view, JTable.class, tables);
         assertEquals(0, ((JTable)tables.elementAt(0)).getRowCount());
