@@ -4,6 +4,7 @@ import com.novell.managewise.lsm.LSMUtilities;
 
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
+import javax.swing.SwingUtilities;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 import javax.swing.table.AbstractTableModel;
@@ -87,10 +88,20 @@ public class SummaryWindow implements TraceDisplayConstants
         table_.scrollRectToVisible(table_.getCellRect(row, 0, true));
     }
 
-    /** The rows changed with the filter: shown again from the first. */
+    /**
+     * The rows changed with the filter: shown again from the first. The filter's thread calls this
+     * holding the packet store, which the table's painting locks too: the table is told on the
+     * event thread.
+     */
     public void filterComplete()
     {
-        model_.fireTableDataChanged();
-        setSelectedIndex(0);
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                model_.fireTableDataChanged();
+                setSelectedIndex(0);
+            }
+        });
     }
 }
