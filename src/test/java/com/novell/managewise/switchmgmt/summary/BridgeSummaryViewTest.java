@@ -97,7 +97,7 @@ public class BridgeSummaryViewTest
         view.initSnapin(new InitSnapinInfo(shell, ViewSnapinFactory.SNAPIN_VIEW));
         Container panel = (Container) view.getView(new ViewSnapinContext(service));
         List labels = new ArrayList();
-        for (int i = 0; i < 50 && (labels.isEmpty() || "".equals(valueOf(labels, "Number of MAC addresses learnt:"))); i++)
+        for (int i = 0; i < 50 && (labels.isEmpty() || "".equals(valueOf(labels, "Forwarding table overflow count:"))); i++)
         {
             Thread.sleep(100);
             labels.clear();
