@@ -123,14 +123,14 @@ public class RmonhpTest
     private static String text(Container view, String value) throws Exception
     {
         NJTextField[] fields = fields(view);
-        for (int i = 0; i < fields.length; i++)
-        {
-            if (value.equals(read(fields[i])))
-                return value;
-        }
         StringBuffer all = new StringBuffer();
         for (int i = 0; i < fields.length; i++)
-            all.append('[').append(read(fields[i])).append(']');
+        {
+            String text = read(fields[i]);
+            if (value.equals(text))
+                return value;
+            all.append('[').append(text).append(']');
+        }
         return all.toString();
     }
 
