@@ -126,6 +126,8 @@ public class NEditListTreeNode
 	 */
 	public ImageIcon getIcon()
 	{
+		if (m_entry == null)
+			return m_icon;
 		switch (m_entry.m_iType)
 		{
 			case 1021:
