@@ -18,10 +18,9 @@ public class NFileChooserUI extends MetalFileChooserUI
 {
 
     /**
-     * Static, so every chooser using this UI shares one directory model, and the latest
-     * createModel call replaces it for all of them.
+     * Directory model of this UI's chooser, set by createModel.
      */
-    private static NBasicDirectoryModel model;
+    private NBasicDirectoryModel model;
 
     static JFileChooser chooser;
 
@@ -107,5 +106,21 @@ public class NFileChooserUI extends MetalFileChooserUI
 	{
 	    ((NFileChooser) fc).setListeners();
 	}
+    }
+
+    protected void uninstallListeners(JFileChooser fc)
+    {
+	if (propertyChangeListener != null)
+	{
+	    fc.removePropertyChangeListener(propertyChangeListener);
+	    propertyChangeListener = null;
+	}
+	fc.removePropertyChangeListener(getModel());
+	if (ancestorListener != null)
+	{
+	    fc.removeAncestorListener(ancestorListener);
+	    ancestorListener = null;
+	}
+	super.uninstallListeners(fc);
     }
 }
