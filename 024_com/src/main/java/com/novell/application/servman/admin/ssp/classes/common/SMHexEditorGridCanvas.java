@@ -603,6 +603,7 @@ public abstract class SMHexEditorGridCanvas extends Canvas
                 }
             }
             g.setColor(oldColor);
+            g.dispose();
         }                     
     } // end of blinkCursor
 
@@ -1042,7 +1043,8 @@ public abstract class SMHexEditorGridCanvas extends Canvas
                 // At capacity the method beeps and returns true so that otherKey does not throw
                 // BAD_INSERT. It sets capacityReached so that otherKey leaves the cursor where it
                 // is.
-                if (((HexEditorBuffer)mutantBuffer).getSize() >= ((HexEditorBuffer)mutantBuffer).bufferCapacity()) {
+                if (((HexEditorBuffer)mutantBuffer).getSize() >= ((HexEditorBuffer)mutantBuffer).bufferCapacity()
+                    && hexNibble == UPPER_NIBBLE) {
                     this.getToolkit().beep();
                     capacityReached = true; // cache this local boolean of capacityReached
                     return true; // capacity reached is not false because the call executed
