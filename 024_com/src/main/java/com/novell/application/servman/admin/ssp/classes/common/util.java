@@ -48,24 +48,36 @@ public class util
 		try
 		{
 			SoftwarePackageFile spf = new SoftwarePackageFile(packageFileName);
-			DataInputStream istream = spf.GetInputStream("com.novell.application.zenworks.services.spf.SoftwarePackageFile",
-			                                             1029,
-			                                             "CMF");
 			boolean compiled = false;
-			if (istream != null)
+			try
 			{
-				Entry entry = new Entry();
-				Entry.VerifyStream(istream);
-				entry.ReadHeader(istream);
-				if (entry.GetType() == 1029)
+				DataInputStream istream = spf.GetInputStream("com.novell.application.zenworks.services.spf.SoftwarePackageFile",
+				                                             1029,
+				                                             "CMF");
+				if (istream != null)
 				{
-					IdentificationEntry ie = new IdentificationEntry(entry);
-					ie.Read(istream, spf.isVersion2());
-					compiled = (ie.m_Flags & IdentificationEntry.FLAG_PACKAGE_IS_COMPILED) != 0;
+					try
+					{
+						Entry entry = new Entry();
+						Entry.VerifyStream(istream);
+						entry.ReadHeader(istream);
+						if (entry.GetType() == 1029)
+						{
+							IdentificationEntry ie = new IdentificationEntry(entry);
+							ie.Read(istream, spf.isVersion2());
+							compiled = (ie.m_Flags & IdentificationEntry.FLAG_PACKAGE_IS_COMPILED) != 0;
+						}
+					}
+					finally
+					{
+						spf.CloseInputStream(istream);
+					}
 				}
-				spf.CloseInputStream(istream);
 			}
-			spf.Commit();
+			finally
+			{
+				spf.Commit();
+			}
 			return compiled;
 		}
 		catch (IOException e)
