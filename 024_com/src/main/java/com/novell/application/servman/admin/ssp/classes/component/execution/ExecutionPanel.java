@@ -52,6 +52,7 @@ public class ExecutionPanel extends JPanel implements ActionListener, ListSelect
 	private boolean m_allowModification;
 	private int m_platform = NETWARE_OS;
 	private boolean m_initialized = false;
+	private boolean m_readFailed = false;
 
 	private DefaultListModel m_entries = new DefaultListModel();
 	private JList m_list;
@@ -282,6 +283,7 @@ public class ExecutionPanel extends JPanel implements ActionListener, ListSelect
 		if ( dis != null )
 		{
 			m_entries.removeAllElements();
+			m_readFailed = false;
 			try
 			{
 				Entry entry = new Entry();
@@ -310,6 +312,7 @@ public class ExecutionPanel extends JPanel implements ActionListener, ListSelect
 				{
 					if ( ! ( e instanceof EOFException ) )
 					{
+						m_readFailed = true;
 						e.printStackTrace();
 					}
 				}
@@ -331,6 +334,8 @@ public class ExecutionPanel extends JPanel implements ActionListener, ListSelect
 
 	public boolean saveData( DataOutputStream dos )
 	{
+		if ( m_readFailed )
+			return false;
 		try
 		{
 			Entry.StampStream( dos );
