@@ -195,6 +195,9 @@ public class PreExecutionPage implements PageSnapin
         {
         	// no selected elements
         	DefaultObjectEntryCollection defObjEntry = new DefaultObjectEntryCollection( new ObjectEntry[] { m_shell.getTreeSelection() } );
+        	m_oe = defObjEntry.getFirstElement();
+        	m_parent = m_oe.getParent();
+        	bUsedFile = !util.isPackageCompiled( m_parent.getName() );
         }
         else 
         {
