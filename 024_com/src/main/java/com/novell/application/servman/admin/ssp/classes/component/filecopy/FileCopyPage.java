@@ -52,16 +52,16 @@ public class FileCopyPage implements PageSnapin
 	}
 
 	/**
-	 * Requests that the snapin save the data that has been changed. Always
-	 * returns true.
+	 * Requests that the snapin save the data that has been changed. Returns
+	 * false if the package file could not be written.
 	 */
 	public boolean saveData()
 	{
 		DataOutputStream dataOut;
 		try
 		{
-			// m_parent and m_oe are set only when initSnapin received a non-empty object
-			// collection.
+			// m_parent and m_oe are set by initSnapin, from the tree selection when the
+			// object collection is empty.
 			SoftwarePackageFile spFile = new SoftwarePackageFile(
 					m_parent.getName() );
 			dataOut = spFile.GetOutputStream( m_oe.getName(),
@@ -81,9 +81,10 @@ public class FileCopyPage implements PageSnapin
 		{
 			System.out.println( "FileCopyPage saveData IOException:" );
 			io.printStackTrace();
+			return false;
 		}
 
-		// This is true even after an IOException, which is only printed.
+		// This is reached only when no IOException occurred.
 		return true;
 	}
 
@@ -215,8 +216,10 @@ public class FileCopyPage implements PageSnapin
 				.getObjectCollection();
 		if ( oCol.hasNoElements() )
 		{
-			new DefaultObjectEntryCollection( new ObjectEntry[] 
+			oCol = new DefaultObjectEntryCollection( new ObjectEntry[] 
 			{ m_shell.getTreeSelection() } );
+			m_oe = oCol.getFirstElement();
+			m_parent = m_oe.getParent();
 		}
 		else
 		{
