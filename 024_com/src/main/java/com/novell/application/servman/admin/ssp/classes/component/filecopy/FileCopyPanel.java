@@ -506,7 +506,7 @@ public class FileCopyPanel
 				contextMenu.add(renameItem);
 			}
 
-			contextMenu.show(this, event.getX(), event.getY());
+			contextMenu.show(m_fileTree, event.getX(), event.getY());
 		}
 	}
 
