@@ -156,6 +156,7 @@ public class FileDetailsPanel
 			m_copyMode = -1;
 			m_attrs = 0;
 			m_triStateAttrs = 0;
+			m_sourcePath.setText("");
 		} else {
 			for (int i = 0; i < ftnodes.length; i++) {
 				m_ftNodeList.addElement(ftnodes[i]);
