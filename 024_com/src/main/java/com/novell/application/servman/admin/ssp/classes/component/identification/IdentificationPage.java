@@ -92,7 +92,10 @@ public class IdentificationPage implements PageSnapin {
 			
 			DataOutputStream dos = spf.GetOutputStream(m_oe.getName(), 1051, "CMF", 0L);
 			if (dos != null) {
-				m_idPanel.saveData(dos);
+				if (!m_idPanel.saveData(dos)) {
+					spf.Cancel();
+					return(false);
+				}
 			}
 			
 			// The name is kept by the package file rather than in the CMF entry, so it is only set
@@ -173,11 +176,10 @@ public class IdentificationPage implements PageSnapin {
 		
 		ObjectEntryCollection oec = ((PageSnapinContext)info.getSnapinContext()).getObjectCollection();
 
-    // With an empty collection, m_oe and m_parent stay null, the name stays empty and modification
-    // stays disabled.
+    // With an empty collection, the tree selection is used instead.
     if (oec.hasNoElements()) {
          oec = new DefaultObjectEntryCollection(new ObjectEntry[] {m_shell.getTreeSelection()});
-    } else {
+    }
 		m_oe = oec.getFirstElement();
 		m_parent = m_oe.getParent();
 		
@@ -190,7 +192,6 @@ public class IdentificationPage implements PageSnapin {
          spf = null;
       } catch (IOException ioe) {
 	   }		
-    }
 		
 		m_idPanel = new IdentificationPanel(this, m_propertyBook, bAllowModification);
 		m_idPanel.setName(sName);
