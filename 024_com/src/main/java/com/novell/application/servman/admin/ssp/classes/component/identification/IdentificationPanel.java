@@ -62,7 +62,7 @@ public class IdentificationPanel extends JPanel implements ActionListener, KeyLi
 	 * the initial text.
 	 */
 	public void setActive(boolean b) {
-		if (b == true) {
+		if (b == true && m_tfName == null) {
 			layoutControls();
 		} 
 	}
