@@ -150,8 +150,8 @@ public class LocalFileCopyPage implements PageSnapin
 	}
 
 	/**
-	 * m_oe and m_parent are set only when the context supplies objects; the panel is created in
-	 * both branches. bverion is true only when the parent package is not compiled.
+	 * m_oe and m_parent are set from the context's objects, or from the tree selection when the
+	 * context supplies none. bverion is true only when the parent package is not compiled.
 	 */
 	public boolean initSnapin(InitSnapinInfo si_info)
 	{
@@ -165,12 +165,9 @@ public class LocalFileCopyPage implements PageSnapin
 		{
 			oes = new DefaultObjectEntryCollection(new ObjectEntry[]{m_shell.getTreeSelection()});
 		}
-		else
-		{
-			m_oe = oes.getFirstElement();
-			m_parent = m_oe.getParent();
-			bverion = !util.isPackageCompiled(m_parent.getName());
-		}
+		m_oe = oes.getFirstElement();
+		m_parent = m_oe.getParent();
+		bverion = !util.isPackageCompiled(m_parent.getName());
 		m_localFileCopyPanel = new LocalFileCopyPanel(this, m_propertyBook, 1061, bverion);
 		return true;
 	}
