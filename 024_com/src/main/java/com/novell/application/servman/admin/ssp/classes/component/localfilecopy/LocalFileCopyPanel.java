@@ -52,6 +52,7 @@ public class LocalFileCopyPanel extends JPanel implements ActionListener, ListSe
 	private JPanel m_optionsPanel;
 	private LocalFileCopyPropertiesPanel m_propertiesPanel;
 	private int m_platform = 0;
+	private boolean m_readFailed = false;
 
 	public LocalFileCopyPanel( PageSnapin parent, PropertyBook propertyBook, int type, boolean allowModification )
 	{
@@ -212,6 +213,7 @@ public class LocalFileCopyPanel extends JPanel implements ActionListener, ListSe
 		{
 			DataInputStream dis = new DataInputStream( in );
 			m_entries.removeAllElements();
+			m_readFailed = false;
 			try
 			{
 				Entry entry = new Entry();
@@ -240,6 +242,7 @@ public class LocalFileCopyPanel extends JPanel implements ActionListener, ListSe
 				{
 					if ( ! ( e instanceof EOFException ) )
 					{
+						m_readFailed = true;
 						e.printStackTrace();
 					}
 				}
@@ -261,6 +264,8 @@ public class LocalFileCopyPanel extends JPanel implements ActionListener, ListSe
 
 	public boolean saveData( DataOutputStream dos )
 	{
+		if ( m_readFailed )
+			return false;
 		try
 		{
 			Entry.StampStream( dos );
