@@ -154,8 +154,9 @@ public class ProductsDatPage implements PageSnapin
 	}
 
 	/**
-	 * m_oe and m_parent are set only when the context supplies objects, and setActive and saveData
-	 * both use them. Editing is allowed only when the parent package is not compiled.
+	 * m_oe and m_parent are set from the context's objects, or from the tree selection when the
+	 * context supplies none, and setActive and saveData both use them. Editing is allowed only
+	 * when the parent package is not compiled.
 	 */
 	public boolean initSnapin(InitSnapinInfo info)
 	{
@@ -172,6 +173,9 @@ public class ProductsDatPage implements PageSnapin
 		{
 			oec = new DefaultObjectEntryCollection(
 				new ObjectEntry[] { m_shell.getTreeSelection() });
+			m_oe = oec.getFirstElement();
+			m_parent = m_oe.getParent();
+			allowModification = !util.isPackageCompiled(m_parent.getName());
 		}
 		else
 		{
