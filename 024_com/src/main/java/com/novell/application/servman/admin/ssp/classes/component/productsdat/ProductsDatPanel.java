@@ -55,7 +55,7 @@ public class ProductsDatPanel extends JPanel implements ActionListener
 
 	public void setActive(boolean bActive)
 	{
-		if( bActive )
+		if( bActive && m_entryType == null )
 		{
 			layoutComponents();
 		}
