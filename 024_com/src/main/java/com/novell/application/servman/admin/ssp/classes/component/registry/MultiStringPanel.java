@@ -139,14 +139,15 @@ implements ActionListener, KeyListener
 	}
 
 	/**
-	 * The parent is marked modified on every combo action, including the one raised while a node
+	 * The parent is marked modified on every combo action, except the one raised while a node
 	 * is loading.
 	 */
 	public void actionPerformed(ActionEvent ev)
 	{
 		if (m_regNode != null && m_writeChanges)
 			m_regNode.setFlags(getCondition());
-		setModified();
+		if (m_writeChanges)
+			setModified();
 	}
 
 	/**
