@@ -68,12 +68,24 @@ public class RegistryPage implements PageSnapin
 				DataInputStream stream = package_file.GetInputStream( m_oe.getName(), 6, "CMF" );
 				// When no stream comes back, the panel keeps its current contents. Commit still
 				// runs either way.
-				if ( stream != null )
+				try
 				{
-					m_regPanel.readData( stream, package_file.isVersion2() );
-					package_file.CloseInputStream( stream );
+					if ( stream != null )
+					{
+						try
+						{
+							m_regPanel.readData( stream, package_file.isVersion2() );
+						}
+						finally
+						{
+							package_file.CloseInputStream( stream );
+						}
+					}
 				}
-				package_file.Commit();
+				finally
+				{
+					package_file.Commit();
+				}
 				package_file = null;
 			}
 			catch( IOException e)
@@ -110,8 +122,9 @@ public class RegistryPage implements PageSnapin
 		{
 			System.out.println( "RegistryPage saveData threw in IOException which looks like this:" );
 			ex.printStackTrace();
+			return false;
 		}
-		// This returns true even after an IOException, so the console treats the save as done.
+		// This returns false after an IOException, so the console does not treat the save as done.
 		return true;
 	}
 
@@ -193,11 +206,13 @@ public class RegistryPage implements PageSnapin
 		ObjectEntryCollection oe_col = ( (PageSnapinContext) m_info.getSnapinContext()).getObjectCollection();
 
 		boolean read_only = false;
-		// In this branch m_oe and m_parent are not set and read_only stays false. Only the local
-		// collection is replaced.
+		// In this branch the collection is replaced by the tree selection, which is then used.
 		if ( oe_col.hasNoElements() )
 		{
 			oe_col = new DefaultObjectEntryCollection( new ObjectEntry[]{ m_shell.getTreeSelection() } );
+			m_oe = oe_col.getFirstElement();
+			m_parent = m_oe.getParent();
+			read_only = !util.isPackageCompiled( m_parent.getName() );
 		}
 		else
 		{
