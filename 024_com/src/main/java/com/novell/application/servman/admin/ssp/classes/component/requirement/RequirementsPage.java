@@ -51,14 +51,25 @@ public class RequirementsPage implements PageSnapin
 				// A null stream means nothing has been stored for this entry yet, so the tree
 				// stays empty.
 				DataInputStream dis = file.GetInputStream(m_oe.getName(), 0x403, "CMF");
-				if (dis != null)
+				try
 				{
-					m_reqPanel.readData(dis, file.isVersion2());
-					file.CloseInputStream(dis);
+					if (dis != null)
+					{
+						try
+						{
+							m_reqPanel.readData(dis, file.isVersion2());
+						}
+						finally
+						{
+							file.CloseInputStream(dis);
+						}
+					}
 				}
-
-				// Commit runs whether or not a stream was found.
-				file.Commit();
+				finally
+				{
+					// Commit runs whether or not a stream was found.
+					file.Commit();
+				}
 				file = null;
 			}
 			catch(IOException ioe)
@@ -163,6 +174,8 @@ public class RequirementsPage implements PageSnapin
 		if (collObj.hasNoElements())
 		{
 			collObj = new DefaultObjectEntryCollection(new ObjectEntry[] { m_shell.getTreeSelection() });
+			m_oe = (ObjectEntry)collObj.getFirstElement();
+			m_parent = m_oe.getParent();
 		}
 		else
 		{
