@@ -43,6 +43,7 @@ import javax.swing.event.CellEditorListener;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
+import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
 
 /**
@@ -237,7 +238,20 @@ public class RequirementsPanel extends JPanel implements ActionListener, TreeSel
 					while(children.hasMoreElements())
 					{
 						Object nextOne = children.nextElement();
-						if(nextOne instanceof RequirementTreeNode)	// if it is a leaf (a Requirement) and not a category
+						if(nextOne instanceof RequirementCategoryTreeNode)
+						{
+							// set parameter requirements sit under their category node
+							Enumeration params = ((TreeNode) nextOne).children();
+							while(params.hasMoreElements())
+							{
+								Object param = params.nextElement();
+								if(param instanceof RequirementTreeNode && ((RequirementTreeNode) param).getType() == 4)
+								{
+									typesKeysVector[0].addElement(((RequirementTreeNode) param).getEntry());
+								}
+							}
+						}
+						else if(nextOne instanceof RequirementTreeNode)	// if it is a leaf (a Requirement) and not a category
 						{
 							RequirementTreeNode req = (RequirementTreeNode) nextOne;
 							if(req.getType() == 4)
