@@ -85,8 +85,14 @@ public class PreScriptPage implements PageSnapin
 				{
 					// The package file's version flag is passed so the panel reads the stream in
 					// the matching layout; the stream is closed only after reading.
-					m_scriptPanel.readData(fileStream, spf.isVersion2());
-					spf.CloseInputStream(fileStream);
+					try
+					{
+						m_scriptPanel.readData(fileStream, spf.isVersion2());
+					}
+					finally
+					{
+						spf.CloseInputStream(fileStream);
+					}
 				}
 				spf.Commit();
 				spf = null;
