@@ -41,6 +41,7 @@ public class ScriptPanel extends JPanel implements ActionListener, ListSelection
 	private int m_type;
 	private boolean m_allowModification;
 	private boolean m_initialized = false;
+	private boolean m_readFailed = false;
 
 	private DefaultListModel m_entries = new DefaultListModel();
 	private JList m_list;
@@ -183,6 +184,7 @@ public class ScriptPanel extends JPanel implements ActionListener, ListSelection
 		if ( dis != null )
 		{
 			m_entries.removeAllElements();
+			m_readFailed = false;
 			try
 			{
 				Entry entry = new Entry();
@@ -211,12 +213,14 @@ public class ScriptPanel extends JPanel implements ActionListener, ListSelection
 				{
 					if ( ! ( e instanceof EOFException ) )
 					{
+						m_readFailed = true;
 						e.printStackTrace();
 					}
 				}
 			}
 			catch ( IOException e )
 			{
+				m_readFailed = true;
 				e.printStackTrace();
 			}
 			if ( m_initialized )
@@ -232,6 +236,8 @@ public class ScriptPanel extends JPanel implements ActionListener, ListSelection
 
 	public boolean saveData( DataOutputStream dos )
 	{
+		if ( m_readFailed )
+			return false;
 		try
 		{
 			Entry.StampStream( dos );
