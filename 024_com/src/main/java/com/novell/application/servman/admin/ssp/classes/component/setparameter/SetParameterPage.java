@@ -60,14 +60,19 @@ public class SetParameterPage implements PageSnapin
 				SoftwarePackageFile		spf = new SoftwarePackageFile(m_parent.getName());
 				DataInputStream			is = spf.GetInputStream(m_oe.getName(),1003,"CMF");
 
-				m_setPanel.readData(is);
-
-				if (is != null)
+				try
 				{
-					spf.CloseInputStream(is);
+					m_setPanel.readData(is);
 				}
+				finally
+				{
+					if (is != null)
+					{
+						spf.CloseInputStream(is);
+					}
 
-				spf.Commit();
+					spf.Commit();
+				}
 				spf = null;
 			}
 			catch (IOException e)
@@ -129,6 +134,7 @@ public class SetParameterPage implements PageSnapin
 		{
 			System.out.println("SetParameterPage threw in IOException which looks like this:");
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}
@@ -174,6 +180,8 @@ public class SetParameterPage implements PageSnapin
 		if ( objects.hasNoElements() )
 		{
 			objects = new DefaultObjectEntryCollection( new ObjectEntry[] { m_shell.getTreeSelection() } );
+			m_oe = objects.getFirstElement();
+			m_parent = m_oe.getParent();
 		}
 		else
 		{
@@ -188,12 +196,22 @@ public class SetParameterPage implements PageSnapin
 			
 			if (is != null)
 			{
-				ObjectInputStream		ois = new ObjectInputStream(is);
+				ObjectInputStream		ois = null;
 
-				m_ServerList = (Vector) ois.readObject();
-				ois.close();
+				try
+				{
+					ois = new ObjectInputStream(is);
+					m_ServerList = (Vector) ois.readObject();
+				}
+				finally
+				{
+					if (ois != null)
+					{
+						ois.close();
+					}
 				
-				spf.CloseInputStream(is);
+					spf.CloseInputStream(is);
+				}
 			}
 			else
 			{
