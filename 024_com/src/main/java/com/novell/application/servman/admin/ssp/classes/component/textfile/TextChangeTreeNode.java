@@ -236,9 +236,9 @@ public class TextChangeTreeNode extends SMTreeNode {
    */
   public String getError() {
     // Check the search string for empty
-    if ((m_entry.m_iSearchType == 1) && 
+    if ((m_entry.m_iSubType == 1) && 
       (m_entry.m_szFindString.equals(""))) {
-      // Only search type 1 with an empty search string is reported; every other case gives no
+      // Only a search change (sub type 1) with an empty search string is reported; every other case gives no
       // message.
       return Res.getFormattedString("NO_SEARCH_STRING", m_Name);
     }
