@@ -31,7 +31,7 @@ public class TextFilePage implements PageSnapin {
   private TextFilePanel m_textFilePanel;
   /**
    * m_parent's name opens the SoftwarePackageFile and m_oe's name selects the stream inside it.
-   * Both are set only when the object collection has elements.
+   * Both are set from the object collection, or from the tree selection when the collection is empty.
    */
   private ObjectEntry m_oe, m_parent;
 
@@ -216,6 +216,8 @@ public class TextFilePage implements PageSnapin {
 			oc = new DefaultObjectEntryCollection(new ObjectEntry[] {
 				m_shell.getTreeSelection()
 			});
+			m_oe = oc.getFirstElement();
+			m_parent = m_oe.getParent();
 		} else {
       m_oe = oc.getFirstElement();
       m_parent = m_oe.getParent();
