@@ -37,10 +37,16 @@ class ComponentEnumeration implements   ObjectEntryEnumeration
         SoftwarePackageFile zfsPkg = new com.novell.application.zenworks.services.spf.SoftwarePackageFile(objEntry.getName());
 
         // Get all components.
-        String[] names = zfsPkg.ComponentsInOrder();
-
-        // Close it.
-        zfsPkg.Commit();
+        String[] names;
+        try
+        {
+            names = zfsPkg.ComponentsInOrder();
+        }
+        finally
+        {
+            // Close it.
+            zfsPkg.Commit();
+        }
         zfsPkg = null;
 
         // Entries keep the order that ComponentsInOrder returns, and each has the package entry as
