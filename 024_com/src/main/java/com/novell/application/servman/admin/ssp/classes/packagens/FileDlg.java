@@ -234,14 +234,14 @@ class FileDlg extends NDialog implements ActionListener,KeyListener
    private boolean fileNameOK(String fileName)
    {
       File file = new File(fileName);
-      // resolve relative names so a parent directory is always available
+      // resolve relative names so a parent directory is found where one exists
       File pFile = file.getAbsoluteFile().getParentFile();
 
-      if(!pFile.exists() || !pFile.canWrite())
+      if(pFile == null || !pFile.exists() || !pFile.canWrite())
       {
          NMsgBox msgBox = new NMsgBox(this,
                                       Res2.getString("CONVERT_PACKAGE_WIZARD_TITLE"),
-                                      Res2.getFormattedString("NO_PARENT_DIR_OR_NO_WRITE_RIGHTS2", pFile.getAbsolutePath()),
+                                      Res2.getFormattedString("NO_PARENT_DIR_OR_NO_WRITE_RIGHTS2", (pFile == null ? file : pFile).getAbsolutePath()),
                                       3);
 
          // The message is shown before returning false, so callers do not report the failure
