@@ -177,9 +177,10 @@ public class SSPNamespace implements NamespaceSnapin
      */
     public void addPackage(String packageName, String path)
     {   
+        SoftwarePackageFile spf = null;
         try        
         {        	
-            SoftwarePackageFile spf = new SoftwarePackageFile(path);
+            spf = new SoftwarePackageFile(path);
             // Component name, 1029 and "CMF" must match what SSPNamespaceDisplay passes to
             // GetInputStream, or the name cannot be read back.
             spf.CreateComponent("com.novell.application.zenworks.services.spf.SoftwarePackageFile", 1029, "CMF");  
@@ -204,6 +205,16 @@ public class SSPNamespace implements NamespaceSnapin
         } 
         catch (IOException e)
 		{
+            if (spf != null)
+            {
+                try
+                {
+                    spf.Cancel();
+                }
+                catch (Exception ignored)
+                {
+                }
+            }
 		}
     }
 
