@@ -125,7 +125,15 @@ public class SSPNamespaceDisplay implements DisplayIconSnapin, DisplayNameSnapin
                 {    
                     Entry entry = new Entry();  // assumes a single entry in the stream
                     // Checks the stamp that addPackage writes before the entry.
-                    Entry.VerifyStream(istream);       
+                    try
+                    {
+                        Entry.VerifyStream(istream);
+                    }
+                    catch (IOException e)
+                    {
+                        spf.CloseInputStream(istream);
+                        throw e;
+                    }
                     try 
                     {
                         entry.ReadHeader(istream);
