@@ -92,8 +92,8 @@ public class SSPNamespacePopup implements PopupMenuSnapin,
 
         // Obtain the object collection for this initialization.
         ObjectEntryCollection oec = ((PopupMenuSnapinContext)info.getSnapinContext()).getObjectCollection();
-        // With nothing in the collection m_oe stays null, and both handlers then return without
-        // doing anything.
+        // With nothing in the collection the current tree selection is used as the object
+        // passed to both handlers.
         if (oec.hasNoElements())
         {
             // There are no elements selected, show property about tree selection
@@ -101,6 +101,7 @@ public class SSPNamespacePopup implements PopupMenuSnapin,
             {
                 m_shell.getTreeSelection()
             });
+            m_oe = oec.getFirstElement();
         }
         else
         {
