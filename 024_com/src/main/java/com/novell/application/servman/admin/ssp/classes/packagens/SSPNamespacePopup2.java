@@ -56,10 +56,10 @@ public class SSPNamespacePopup2 implements PopupMenuSnapin, ActionListener
         // The object is captured once, when the popup is initialised, not when the item is chosen.
         PopupMenuSnapinContext psContext = (PopupMenuSnapinContext)info.getSnapinContext();
         ObjectEntryCollection oec = psContext.getObjectCollection();
-        // m_oe is set only when the popup context has elements. Otherwise it stays null, because
-        // the collection built from the tree selection is not stored.
+        // m_oe is taken from the popup context, or from the tree selection when the context
+        // has no elements.
         if (oec.hasNoElements())
-            new DefaultObjectEntryCollection(new ObjectEntry[]{m_shell.getTreeSelection()});
+            m_oe = new DefaultObjectEntryCollection(new ObjectEntry[]{m_shell.getTreeSelection()}).getFirstElement();
         else
             m_oe = oec.getFirstElement();
 
