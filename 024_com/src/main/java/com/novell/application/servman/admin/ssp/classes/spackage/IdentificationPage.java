@@ -119,12 +119,17 @@ public class IdentificationPage implements PageSnapin
             SoftwarePackageFile spf = new SoftwarePackageFile(m_oe.getName());
             // Writes the same entry type 1029, class name and "CMF" tag that setActive reads.
             spf_oStream = spf.GetOutputStream("com.novell.application.zenworks.services.spf.SoftwarePackageFile", 1029, "CMF", 0L);
+            boolean saved = true;
             if (spf_oStream != null)
             {
-                m_idPanel.saveData(spf_oStream);
+                saved = m_idPanel.saveData(spf_oStream);
             }
             spf.Commit();
             spf = null;
+            if (!saved)
+            {
+                return false;
+            }
             
             String name = m_idPanel.getName();
             // A changed name needs a tree refresh so the displayed entry picks up the new name.
@@ -235,7 +240,7 @@ public class IdentificationPage implements PageSnapin
         boolean allowModification = false;
 
         ObjectEntryCollection oec = ((PageSnapinContext)info.getSnapinContext()).getObjectCollection();
-        // With no selected object, m_oe stays null and modification stays disabled.
+        // With no selected object, the tree selection is used and modification stays disabled.
         if (oec.hasNoElements())
         {
             // There are no elements selected, show property about tree selection
@@ -243,6 +248,8 @@ public class IdentificationPage implements PageSnapin
             {
                 m_shell.getTreeSelection()
             });
+            m_oe = oec.getFirstElement();
+            m_parent = m_oe.getParent();
         }
         else
         {
