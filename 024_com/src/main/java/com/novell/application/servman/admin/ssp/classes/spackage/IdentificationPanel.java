@@ -77,7 +77,7 @@ public class IdentificationPanel extends JPanel implements ActionListener, KeyLi
      */
     public void setActive( boolean active )
     {
-        if ( active )
+        if ( active && m_tfName == null )
         {
             layoutControls();
         }
