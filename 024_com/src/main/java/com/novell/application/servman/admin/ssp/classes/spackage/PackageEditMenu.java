@@ -76,9 +76,10 @@ public class PackageEditMenu implements MenuSnapin, ShellListener, ActionListene
 		
 		ObjectEntryCollection oec =event.getObjectCollection();
 		
-		// An empty or missing selection keeps the previous entry, so later actions still target
-		// it.
+		// An empty or missing selection clears the previous entry, so later actions do not
+		// target it.
 		if(oec==null || oec.hasNoElements()) {
+			m_oe = null;
 			return;
 		}
 		m_oe = oec .getFirstElement();
