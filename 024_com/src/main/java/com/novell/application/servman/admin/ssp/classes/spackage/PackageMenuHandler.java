@@ -64,7 +64,11 @@ public class PackageMenuHandler {
 	      }
 	    }
 	  }
-	  catch (Exception e) {}
+	  catch (Exception e) {
+	    util.displayError(m_shell.getShellFrame(), 
+	      CommonRes.getString("ERROR"), 
+	      e.toString());
+	  }
 	}
 	  
 	public static void compilePackage(Shell m_shell, ObjectEntry m_oe) {
