@@ -134,7 +134,7 @@ public class PackageView implements ViewSnapin, FocusListener
 		if (_oe != null)
 		{
 			filename = _oe.getFullName();
-			SoftwarePackageFile m_spf;
+			SoftwarePackageFile m_spf = null;
 			try
 			{
 				m_spf = new SoftwarePackageFile(_oe.getName());
@@ -167,14 +167,27 @@ public class PackageView implements ViewSnapin, FocusListener
 					m_spf.CloseInputStream(m_in);
 				}
 
-				// Reached whenever opening the file and asking for the stream did not throw,
-				// whether or not an entry was found.
-				m_spf.Commit();
-				m_spf = null;
 			}
 			catch (IOException e)
 			{
 				e.printStackTrace();
+			}
+			finally
+			{
+				// Reached whenever the file was opened, whether or not an entry was found
+				// or asking for the stream failed.
+				if (m_spf != null)
+				{
+					try
+					{
+						m_spf.Commit();
+					}
+					catch (Exception e)
+					{
+						e.printStackTrace();
+					}
+					m_spf = null;
+				}
 			}
 		}
 		m_fileName.setText(filename);
