@@ -183,8 +183,8 @@ public class RequirementsPage implements PageSnapin
 
 
 	/**
-	 * m_oe and m_parent are set only from a non-empty collection. The substitute collection from
-	 * the tree selection is not read again here, and the uncompiled flag then stays false.
+	 * m_oe and m_parent are also set from the substitute collection built from the tree
+	 * selection; the uncompiled flag then stays false.
 	 */
 	public boolean initSnapin(InitSnapinInfo initInfo)
 	{
@@ -201,6 +201,8 @@ public class RequirementsPage implements PageSnapin
 		  {
 				m_shell.getTreeSelection()
 		  });
+			m_oe = collection.getFirstElement();
+			m_parent = m_oe.getParent();
 		}
 		else
 		{
