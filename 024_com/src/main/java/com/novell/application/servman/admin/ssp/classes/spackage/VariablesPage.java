@@ -206,9 +206,10 @@ public class VariablesPage implements PageSnapin
 		ObjectEntryCollection snapInSelection = ((PageSnapinContext)(m_info.getSnapinContext())).getObjectCollection();
 		if(snapInSelection.hasNoElements()) 
 		{
-			// On this path m_oe and m_parent stay null and notCompiled stays false.
+			// On this path m_parent stays null and notCompiled stays false.
 			snapInSelection = new DefaultObjectEntryCollection(
 										(ObjectEntry[]) new ObjectEntry[]{m_shell.getTreeSelection()});
+			m_oe = snapInSelection.getFirstElement();
 		}
 		else
 		{
