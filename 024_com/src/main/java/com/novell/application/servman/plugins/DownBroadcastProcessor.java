@@ -27,7 +27,7 @@ public class DownBroadcastProcessor extends Thread
 	/**
 	 * Are we stopping any further broadcasts?.
 	 */
-	public boolean stopDown = false;
+	public volatile boolean stopDown = false;
 
 	/**
 	 * How many seconds before we start shutting down.
