@@ -27,7 +27,7 @@ public class DownProcedureProcessor
 	/**
 	 * Set by a cancel: the wait ends and no further step is taken.
 	 */
-	public boolean stopDown = false;
+	public volatile boolean stopDown = false;
 
 	public TimedStep disableLoginProc = null;
 	public TimedStep clearConnectionsProc = null;
@@ -44,7 +44,7 @@ public class DownProcedureProcessor
 	 */
 	public static class TimedStep extends Thread
 	{
-		public boolean stopDown = false;
+		public volatile boolean stopDown = false;
 		private int m_delaySeconds;
 		private boolean m_disableLogin;
 		boolean done = false;
