@@ -569,6 +569,7 @@ public class DownServerEventHandler
 
 					Console.Output("ERROR - Policy processing failed : " + m_policyDN, 1);
 					Console.OutputStackTrace(e, 5);
+					Facilitator.SetState(COMPONENT_NAME, STATE_NORMAL);			// Set the state back to Normal
 				}
 
 				// One action is recorded per run, whether the run succeeds, is cancelled or fails.
