@@ -2077,6 +2077,14 @@ public class HTTPHook extends XMLWorker
          catch (Exception e)
          {
           Console.Output ("Creating a Schedule created exception", 1, null);
+          try
+          {
+              Services.HttpSendPackage (handle, buildHTTPFailurePage (e.getMessage()), 0);
+          }
+          catch (ServicesException se)
+          {
+          }
+          return (-1);
          }
 
          // Now set up the Entry.
@@ -2226,6 +2234,14 @@ public class HTTPHook extends XMLWorker
          catch (Exception e)
          {
           Console.Output ("Creating a Schedule created exception", 1, null);
+          try
+          {
+              Services.HttpSendPackage (handle, buildHTTPFailurePage (e.getMessage()), 0);
+          }
+          catch (ServicesException se2)
+          {
+          }
+          return (-1);
          }
 
             // Get the type.
@@ -2246,6 +2262,14 @@ public class HTTPHook extends XMLWorker
          catch (IOException e)
          {
           Console.Output ("ExecutionEntry caused exception", 1, null);
+          try
+          {
+              Services.HttpSendPackage (handle, buildHTTPFailurePage (e.getMessage()), 0);
+          }
+          catch (ServicesException se2)
+          {
+          }
+          return (-1);
          }
 
          // Now set up the ScheduledRunItem.
@@ -2392,6 +2416,14 @@ public class HTTPHook extends XMLWorker
         {
           Console.Output("Creating a Schedule created exception",
                          1, null);
+          try
+          {
+            Services.HttpSendPackage(handle, buildHTTPFailurePage(e.getMessage()), 0);
+          }
+          catch (ServicesException se2)
+          {
+          }
+          return (-1);
         }
 
         // Now set up the Entry.
@@ -2834,7 +2866,7 @@ public class HTTPHook extends XMLWorker
                 returnValue.append("<Name>"+name+"</Name>");                
                 returnValue.append("<Parameters>"+type+"</Parameters>");
                 returnValue.append("<JVMParameters>"+jvm+"</JVMParameters>");
-                returnValue.append("<Script>"+script+"</Script>");
+                returnValue.append("<Script>"+escapeHtml(script)+"</Script>");
                 returnValue.append("<Week>"+mon+"</Week>");
                 returnValue.append("<Day>"+day+"</Day>");
                 returnValue.append("<Hour>"+hrs+"</Hour>");
@@ -2893,23 +2925,23 @@ public class HTTPHook extends XMLWorker
                     repeats = res.getString("NO");
                 
                 returnValue.append("<SubType>"+subType+"</SubType>");                                                                                           
-                returnValue.append("<Name>"+name+"</Name>");                
-                returnValue.append("<Parameters>"+parameters+"</Parameters>");
+                returnValue.append("<Name>"+escapeHtml(name)+"</Name>");                
+                returnValue.append("<Parameters>"+escapeHtml(parameters)+"</Parameters>");
                 // Split the embedded class path out of the JVM parameters.
                 offset = jvmparam.indexOf(CLASSPATHBEG);
                 if(offset != -1)
                 {
                     int endOffset = jvmparam.indexOf(CLASSPATHEND);
                     if (endOffset != -1)
-                        returnValue.append("<classpath>"+jvmparam.substring(offset + CLASSPATHBEGLEN,endOffset)+"</classpath>");
+                        returnValue.append("<classpath>"+escapeHtml(jvmparam.substring(offset + CLASSPATHBEGLEN,endOffset))+"</classpath>");
                     else
                         returnValue.append("<classpath></classpath>");
-                    returnValue.append("<JVMParameters>"+jvmparam.substring(endOffset + CLASSPATHENDLEN, jvmparam.length())+"</JVMParameters>");
+                    returnValue.append("<JVMParameters>"+escapeHtml(jvmparam.substring(endOffset + CLASSPATHENDLEN, jvmparam.length()))+"</JVMParameters>");
                 }
                 else
                 {
                  returnValue.append("<classpath></classpath>");
-                 returnValue.append("<JVMParameters>"+jvmparam+"</JVMParameters>");
+                 returnValue.append("<JVMParameters>"+escapeHtml(jvmparam)+"</JVMParameters>");
                 }
                 returnValue.append("<Week>"+mon+"</Week>");
                 returnValue.append("<Day>"+day+"</Day>");
