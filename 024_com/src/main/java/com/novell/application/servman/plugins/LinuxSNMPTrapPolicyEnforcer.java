@@ -607,7 +607,7 @@ public class LinuxSNMPTrapPolicyEnforcer extends SNMPTrapPolicyEnforcer
 	void writeLineToFile(String line) throws IOException
 	{
 		String text = line + NEW_LINE;
-		tempFile.write(text.getBytes());
+		tempFile.writeBytes(text);
 	}
 
 
