@@ -190,7 +190,10 @@ public class NDSPolicyPlugin
                     // The path needs at least two separators. Otherwise the command ends here
                     // without copying and without running ExecutePlugin.
                     if(last == -1 || secondToLast == -1)
+                    {
+                        fileIn.close();
                         break;
+                    }
                     // Example: for "/d/PolA/TreeX/f.pol;f", the tree part is "TreeX", the name
                     // part is "PolA", and the target is POLICY_PATH/PolA.TreeX.pol.
                     String thisPolicyTreePart = pathName.substring(secondToLast + 1, last);
@@ -232,6 +235,8 @@ public class NDSPolicyPlugin
                     // Copies in 16384-byte chunks until read returns -1.
                     int eof = 0;
                     byte buffer[] = new byte[16384];
+                    try
+                    {
                     do
                     {
                         if(eof != 0)
@@ -242,8 +247,12 @@ public class NDSPolicyPlugin
                         else
                             fileOut.write(buffer, 0, count);
                     } while(true);
-                    fileIn.close();
-                    fileOut.close();
+                    }
+                    finally
+                    {
+                        fileIn.close();
+                        fileOut.close();
+                    }
                 }
                 catch(IOException e)
                 {
@@ -340,6 +349,8 @@ public class NDSPolicyPlugin
             }
             catch(IOException e)
             {
+                Console.Output("Error loading variable file.", 1);
+                Console.OutputStackTrace(e, 1);
             }
             break;
 
