@@ -98,6 +98,7 @@ public class NetWareSNMPTrapPolicyEnforcer extends SNMPTrapPolicyEnforcer
                 newTrapTargs = trapTargPolicy.elements();
                 trapTargetsChanged = true;
                 newTrapTargFile = new RandomAccessFile((new StringBuffer("Sys:\\Etc\\")).append(tempTrapTargFilename).toString(), "rw");
+                newTrapTargFile.setLength(0L);
                 oldTrapTargFile.seek(0L);
                 String trapTargLine2;
                 do
@@ -142,7 +143,7 @@ public class NetWareSNMPTrapPolicyEnforcer extends SNMPTrapPolicyEnforcer
             }
 
             // Both files are closed before the swap. The original is replaced only by a non-empty
-            // temporary file.
+            // temporary file written during this call.
             if(trapTargetsChanged)
             {
                 oldTrapTargFile.close();
@@ -153,7 +154,7 @@ public class NetWareSNMPTrapPolicyEnforcer extends SNMPTrapPolicyEnforcer
                     newTrapTargFile = null;
                 }
                 File newFile = new File("Sys:\\Etc\\", tempTrapTargFilename);
-                if(newFile.length() > 0L)
+                if(newTrapTargs != null && newFile.length() > 0L)
                 {
                     File oldFile = new File("Sys:\\Etc\\", "traptarg.cfg");
                     oldFile.delete();
