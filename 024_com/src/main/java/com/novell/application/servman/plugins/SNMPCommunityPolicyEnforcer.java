@@ -36,7 +36,7 @@ public class SNMPCommunityPolicyEnforcer extends NDSPolicyEnforcer
 			// old, so enforcement never goes ahead without a readable date.
 			Services.GetNLMDate("SNMP.NLM", info);
 			// SNMP.NLM dated before April 1999 is rejected
-			if (info.Year<=1999 && info.Month<4)
+			if (info.Year<1999 || (info.Year==1999 && info.Month<4))
 				throw new Exception(res.getString("SNMP_WRONG_VERSION"));
 		}
 		catch(ServicesException se)
