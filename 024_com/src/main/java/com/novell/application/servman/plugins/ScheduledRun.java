@@ -185,12 +185,19 @@ public class ScheduledRun
 		try
 		{
 			FileInputStream fis = new FileInputStream(m_dataFile);
+			try
+			{
 			ObjectInputStream ois = new ObjectInputStream(fis);
 			// Any read or cast failure leaves the list empty, since it was cleared above, so a
 			// corrupt file loses every item.
 			Vector vItems = (Vector) ois.readObject();
 			ois.close();
 			m_schedItems = vItems;
+			}
+			finally
+			{
+				fis.close();
+			}
 
 		}
 		catch(Exception e)
@@ -207,10 +214,17 @@ public class ScheduledRun
 				m_dataFile.delete();
 				
 			FileOutputStream fos = new FileOutputStream(m_dataFile);
+			try
+			{
 			ObjectOutputStream oos = new ObjectOutputStream(fos);
 			oos.writeObject(m_schedItems);
 			oos.flush();
 			oos.close();
+			}
+			finally
+			{
+				fos.close();
+			}
 		}
 		catch(Exception e)
 		{			
