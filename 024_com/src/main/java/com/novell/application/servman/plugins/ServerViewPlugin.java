@@ -16,7 +16,8 @@ public class ServerViewPlugin implements Plugin
 
 	public synchronized void Shutdown()
 	{
-		m_httpHook.Shutdown();
+		if(m_httpHook != null)
+			m_httpHook.Shutdown();
 	}
 
 	public synchronized void ExecutePlugin()
