@@ -221,12 +221,15 @@ public class SoftwarePackagePlugin extends XMLWorker implements Plugin
 				}
 			} catch (ZipException ze)
 			{
+				reportInvalidPackage(_data);
 				failed = true;
 			} catch (IOException e)
 			{
+				reportInvalidPackage(_data);
 				failed = true;
 			} catch (Exception e)
 			{
+				reportInvalidPackage(_data);
 				failed = true;
 			}
 
@@ -663,5 +666,18 @@ public class SoftwarePackagePlugin extends XMLWorker implements Plugin
 	protected String getServiceName()
 	{
 		return serviceName;
+	}
+
+	private void reportInvalidPackage(String _data)
+	{
+		if (htmlWanted == true)
+		{
+			htmlStrings = htmlStrings.concat("<Session>"
+					+ "<ErrorMsg>Invalid software package: " + _data
+					+ "</ErrorMsg>" + "</Session>");
+		} else
+		{
+			Console.Output("Invalid software package: " + _data, 1);
+		}
 	}
 }
