@@ -180,7 +180,7 @@ public class SolarisSNMPTrapPolicyEnforcer extends SNMPTrapPolicyEnforcer
 					}
 					else
 					{
-						MIBIITrapSinkTargets = temp;
+						MIBIITrapSinkTargets.add((Set) temp.get(""));
 					}
 				}// end for each line
 			}// end if file exists
@@ -354,9 +354,12 @@ public class SolarisSNMPTrapPolicyEnforcer extends SNMPTrapPolicyEnforcer
 					// is there an existing trap sink?
 					else if (getMIBIITrapTargets(line) != null)
 					{
-						// yes so write out the new trap sink and flip the flag
-						writeTrapTargetsToFile();
-						trapTargetsWritten = true;
+						// yes so write out the new trap sink once and flip the flag
+						if (!trapTargetsWritten)
+						{
+							writeTrapTargetsToFile();
+							trapTargetsWritten = true;
+						}
 					}// end if MIBII trap sink found
 					else
 					{
