@@ -31,8 +31,16 @@ public class NetWareInterfaceClient
     props.put("ORBdisableLocator", "true");
     // Creates its own ORB with the locator disabled, unlike the constructor that is given one.
     m_orb = ORB.init(new String[0], props);
-    NamingService namingService = new NamingService(m_orb,InetAddress.getByName(hostName)); 
-    m_nwInterface = NetWareInterfaceHelper.narrow(namingService.resolve("ZFS/NetWareInterface")); 
+    try
+    {
+      NamingService namingService = new NamingService(m_orb,InetAddress.getByName(hostName)); 
+      m_nwInterface = NetWareInterfaceHelper.narrow(namingService.resolve("ZFS/NetWareInterface")); 
+    }
+    catch (Exception e)
+    {
+      m_orb.destroy();
+      throw e;
+    }
   } 
      
   public String[] GetCategories()throws NetwareInterfaceCORBAException
