@@ -48,7 +48,7 @@ public class ZenResourceBundle_es extends ListResourceBundle {
       ,{"zenpolWinNTPlatform",            "Windows NT"}
       ,{"zenpolWinNTZFD3Platform",        "Windows NT-2000"}
       ,{"zenpolWinNT2kXPPlatform",        "Windows NT-2000-XP"}
-      ,{"zenpolWinNT2kXPTSPlatform",      "Windows XP Terminal Server"}
+      ,{"zenpolWinNT2kXPTSPlatform",      "Windows 2000-XP Terminal Server"}
       ,{"zenpolWin2kPlatform",            "Windows 2000"}
       ,{"zenpolWin2kTSPlatform",          "Windows 2000 Terminal Server"}
       ,{"zenpolWinXPPlatform",            "Windows XP"}
