@@ -661,6 +661,11 @@ public final class DatabasePanel extends com.novell.admin.common.ui.AdminPage
 		catch(Exception e)
 		{
 			e.printStackTrace();
+			new NMsgBox(super.propertyBook.getComponent(),
+							Res.getString("ERRTITLE"),
+							Res.getString("SAVE_ERROR") ,
+							3).setVisible(true);
+			return false;
 		}
 		return true;
 
