@@ -171,6 +171,7 @@ public final class JdbcPanel extends AdminPage implements KeyListener, ActionLis
 		if (subNameAttrib != null) subNameAttrib.removePropertyChangeListener(this);
 		if (portAttrib != null) portAttrib.removePropertyChangeListener(this);
 		if (sidServiceAttrib != null) sidServiceAttrib.removePropertyChangeListener(this);
+		if (dbtypeAttrib != null) dbtypeAttrib.removePropertyChangeListener(this);
 
 		super.shutdownSnapin();
 	}
@@ -596,6 +597,8 @@ public final class JdbcPanel extends AdminPage implements KeyListener, ActionLis
 				if (modifiedURL)
 				{
 					String urlValue = getURLInfo(db_type);
+					if (urlValue == null)
+						return false;
 
 					if (urlAttrib == null)
 						urlAttrib = CAttribCreator.createCI_STRING(super.nsObj, URL, urlValue, this);
@@ -805,6 +808,8 @@ public final class JdbcPanel extends AdminPage implements KeyListener, ActionLis
 				server = ((AdminNamespace)ns).getDetails(((AdminNamespace)ns).getObjectEntry(treeName + SEPARATOR + hostServer));
 			} catch (SPIException e) {
 				e.printStackTrace();
+				new NSPIExceptionMsgBox(super.shell, e, "Data not saved!").setVisible(true);
+				return null;
 			}
 			Enumeration netAddrs = ((NDSObjectAttribute)server.getAttribute(IPADDRESS)).getValueComponents();
 			while (netAddrs.hasMoreElements()) {
