@@ -40,7 +40,7 @@ public class C1Util
             aclComp = new ValueComponent[] {aclValue };
 			attrAcl = (NDSObjectAttribute) nsDn.getAttribute("ACL");
 			// With no ACL attribute yet, one is built from the new value and attached to the
-			// object first.
+			// object; otherwise the new value is added to the existing attribute.
 			if (attrAcl==null)
 			{
 							// Create a new ACL attribute
@@ -48,7 +48,10 @@ public class C1Util
 				attrAcl = new NDSObjectAttribute(attrAclDefn,aclComp);
 				nsDn.addAttribute(attrAcl);
 			}
-			attrAcl.addComponents(aclComp);
+			else
+			{
+				attrAcl.addComponents(aclComp);
+			}
 			// Nothing reaches the directory until this update; the attribute changes above only
 			// touch the local copy.
 			nsType.update( nsDn );
