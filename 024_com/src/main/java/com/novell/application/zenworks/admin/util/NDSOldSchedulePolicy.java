@@ -234,7 +234,7 @@ public class NDSOldSchedulePolicy
 	private final int WM_POLICY_TYPE_DAILY_SIZE = 38;
 	private final int WM_POLICY_TYPE_WEEKLY_SIZE = 20;
 	private final int WM_POLICY_TYPE_MONTHLY_SIZE = 20;
-	private final int WM_POLICY_TYPE_YEARLY_SIZE = 24;
+	private final int WM_POLICY_TYPE_YEARLY_SIZE = 20;
 	private final int WM_POLICY_TYPE_RUN_NOW_SIZE = 4;
 	/**
 	 * Policy type codes as stored in the first word of the record. Read and Write switch on these
