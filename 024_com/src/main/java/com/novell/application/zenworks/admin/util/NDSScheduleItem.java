@@ -63,21 +63,19 @@ struct WM_SCHED_ITEM
 		priority = ByteStreamReader.Readnuint32(dis);
 		order = ByteStreamReader.Readnuint32(dis);
 		
-		// The size constants count bytes, so each read asks for half as many chars, e.g. 522 / 2 =
-		// 261 chars for the path.
-		InputStreamReader isr = new InputStreamReader(dis,"UnicodeLittle");
-		char[] c = new char[NDSScheduleItem.PATH_SIZE];
-		isr.read(c,0,NDSScheduleItem.PATH_SIZE/2);
+		// The size constants count bytes, e.g. 522 bytes hold the 261 chars of the path.
+		byte[] c = new byte[NDSScheduleItem.PATH_SIZE];
+		dis.readFully(c,0,NDSScheduleItem.PATH_SIZE);
 
 		// Each field keeps only the text before its first NUL char.
-		path = GetString(new String(c));
+		path = GetString(new String(c,0,NDSScheduleItem.PATH_SIZE,"UTF-16LE"));
 		
 		// The same buffer is reused. Only the chars up to the first NUL of each read are kept.
-		isr.read(c,0,NDSScheduleItem.CMD_LINE_PARMS_SIZE/2);
-		parms = GetString(new String(c));
+		dis.readFully(c,0,NDSScheduleItem.CMD_LINE_PARMS_SIZE);
+		parms = GetString(new String(c,0,NDSScheduleItem.CMD_LINE_PARMS_SIZE,"UTF-16LE"));
 		
-		isr.read(c,0,NDSScheduleItem.WORKING_DIR_SIZE/2);
-		workDir = GetString(new String(c));
+		dis.readFully(c,0,NDSScheduleItem.WORKING_DIR_SIZE);
+		workDir = GetString(new String(c,0,NDSScheduleItem.WORKING_DIR_SIZE,"UTF-16LE"));
     }
     
     public void Write (DataOutputStream dos) throws IOException
