@@ -557,15 +557,19 @@ public final class ZENAssociationsPanel extends AdminPage implements ActionListe
                 }
                 catch ( NamespaceException e )
                 {
-                    e.printStackTrace();
+                    associationsAttrib = null;
+                    throw new AdminError( 2, this.getClass() );
                 }
                 catch ( SPIException e )
                 {
-                    e.printStackTrace();
+                    associationsAttrib = null;
+                    NSPIExceptionMsgBox msgbox = new NSPIExceptionMsgBox( super.shell, e, common.getString( "RELATIONS_NOT_CORRECT" ) );
+                    msgbox.setVisible( true );
                 }
                 catch ( ComponentCreationException ee )
                 {
-                    ee.printStackTrace();
+                    associationsAttrib = null;
+                    throw new AdminError( 3, this.getClass() );
                 }
             }
             else
@@ -1005,7 +1009,7 @@ public final class ZENAssociationsPanel extends AdminPage implements ActionListe
     //
     public void valueChanged( ListSelectionEvent e )
     {
-        if ( e.getSource() == associationsList )
+        if ( e.getSource() == associationsList.getList() )
         {
             associationsList.requestFocus();
             updateButtonStates();
@@ -1142,6 +1146,7 @@ public final class ZENAssociationsPanel extends AdminPage implements ActionListe
 
     private void removePressed()
     {
+        int selectedIndex = associationsList.getSelectedIndex();
         NListNode[] selectedNodes = associationsList.getSelectedNodes();
         if ( selectedNodes != null )
         {
@@ -1157,8 +1162,8 @@ public final class ZENAssociationsPanel extends AdminPage implements ActionListe
             }
             associationsList.repaint();
 
-            // The next row is chosen from the index the list reports after the removal and sort.
-            highlightNextItem( associationsList.getSelectedIndex() );
+            // The next row is chosen from the index the list reported before the removal.
+            highlightNextItem( selectedIndex );
 
             updateButtonStates();
 
