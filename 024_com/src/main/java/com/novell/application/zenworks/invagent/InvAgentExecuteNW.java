@@ -201,6 +201,14 @@ public class InvAgentExecuteNW extends NDSPolicyEnforcer implements NDSPolicyLic
 		        }
 	  		}
 		}
+		catch (NothingToEnforceException e)
+		{
+			throw e;
+		}
+		catch (PartialEnforcementException e)
+		{
+			throw e;
+		}
 		catch (IOException e)
 		{
 			Date curDate = new Date(System.currentTimeMillis());
@@ -213,7 +221,7 @@ public class InvAgentExecuteNW extends NDSPolicyEnforcer implements NDSPolicyLic
 		}
 		catch (Exception e)
 		{
-			// Every other failure, including the ones raised above, is reported as critical.
+			// Every other failure is reported as critical.
 			Date curDate = new Date(System.currentTimeMillis());
 			String logMsg = new StringBuffer().append(productName).append("(").append(moduleName).append("):").append(DateFormat.getDateTimeInstance().format(curDate)).append(": Critical failure in InventoryEnforcer:EnforcePolicy()").append(e.toString()).toString();
 			Console.Output(logMsg, 4);
@@ -232,6 +240,7 @@ public class InvAgentExecuteNW extends NDSPolicyEnforcer implements NDSPolicyLic
         	boolean bWriteFileResult = false;
         	File initFile = null;
         	String szInitFile = initFilePathName;
+        	BufferedWriter out = null;
 
         	initFile = new File(szInitFile);
 
@@ -241,7 +250,7 @@ public class InvAgentExecuteNW extends NDSPolicyEnforcer implements NDSPolicyLic
     			{
         			// FileWriter truncates any existing file, so the file always holds exactly the
         			// one header line after success.
-        			BufferedWriter out = new BufferedWriter(new FileWriter(szInitFile));
+        			out = new BufferedWriter(new FileWriter(szInitFile));
         			String szLogFileContents = new String("[INVENTORY AGENT INIT]");
 
         			out.write(szLogFileContents,0,szLogFileContents.length());
@@ -258,6 +267,19 @@ public class InvAgentExecuteNW extends NDSPolicyEnforcer implements NDSPolicyLic
     			catch (Exception e)
     			{
        				bWriteFileResult = false;
+    			}
+    			finally
+    			{
+    				if (out != null)
+    				{
+    					try
+    					{
+    						out.close();
+    					}
+    					catch (IOException e)
+    					{
+    					}
+    				}
     			}
 			}
 
@@ -498,6 +520,16 @@ public class InvAgentExecuteNW extends NDSPolicyEnforcer implements NDSPolicyLic
            		}
            		catch (Exception e)
            		{
+           			if (inStream != null)
+           			{
+           				try
+           				{
+           					inStream.close();
+           				}
+           				catch (IOException ex)
+           				{
+           				}
+           			}
            		}
            	}
 
