@@ -174,6 +174,9 @@ public class InvAgentImplNW extends InvAgentBase implements InvAgentInterface
         catch (Exception e) {
             if ( getDebug() ) System.out.println(productName+" Agent: Unable to write status information into " + logFile +", " + e.toString());
         }
+        finally {
+            try { if (writer != null) writer.close(); } catch (IOException e) { }
+        }
 
         return true;
     }
@@ -691,9 +694,10 @@ public class InvAgentImplNW extends InvAgentBase implements InvAgentInterface
 
         if ((agentFile != null) && (stat != 0))
         {
+            BufferedInputStream input = null;
             try
             {
-                BufferedInputStream input = 
+                input = 
                     new BufferedInputStream(new FileInputStream(agentFile));
                 props = new Properties();
                 props.load(input);
@@ -709,6 +713,7 @@ public class InvAgentImplNW extends InvAgentBase implements InvAgentInterface
             catch (Exception e)
             {
                 // an unreadable file keeps the default value
+                try { if (input != null) input.close(); } catch (IOException e2) { }
             }
         }	
         return value;
@@ -888,12 +893,14 @@ public class InvAgentImplNW extends InvAgentBase implements InvAgentInterface
                     catch (IOException e)
                     {
                         if ( retS ) System.out.println(productName+" Agent: Unable to read information from the " + settingsFile + " file, " + e.toString());
+                        try { reader.close(); } catch (IOException e2) { }
                         throw new Exception(e.toString());
                     }
                     catch (Exception e) {
                         if(keyValuePairsFound != true)
                         {
                             if ( retS ) System.out.println(productName+" Agent: Unable to read information from the " + settingsFile + " file, " + e.toString());
+                            try { reader.close(); } catch (IOException e2) { }
                             throw e;
                         }
                     }
