@@ -377,6 +377,15 @@ public class InvAgentMutualExclusion
 		catch(Exception ex){
 			return -6;
 		}
+		finally{
+			if(bimeout != null){
+				try{
+					bimeout.close();
+				}
+				catch(IOException cex){
+				}
+			}
+		}
 	}
 
 	/**
@@ -455,6 +464,15 @@ public class InvAgentMutualExclusion
 		}
 		catch(Exception ex){
 			return -6;
+		}
+		finally{
+			if(bimeout != null){
+				try{
+					bimeout.close();
+				}
+				catch(IOException cex){
+				}
+			}
 		}
 	}
 
@@ -636,6 +654,13 @@ public class InvAgentMutualExclusion
 			}
 			catch(Exception gexc){
 				return -9;
+			}
+			finally{
+				try{
+					bimein.close();
+				}
+				catch(IOException cex){
+				}
 			}
 		}
 		return result;
