@@ -155,6 +155,19 @@ public class InvAgentPolicyEnforcerLog
 		{
 			System.out.println("Inventory Agent: Error writing error information into INVAGENTPOLICYENFORCER.LOG, "+ex.toString());
 		}
+		finally
+		{
+			if(bufalarmout != null)
+			{
+				try
+				{
+					bufalarmout.close();
+				}
+				catch(IOException cex)
+				{
+				}
+			}
+		}
 		// Write failures are only printed, so true does not mean the alarm was written.
 		return true;
 	}
