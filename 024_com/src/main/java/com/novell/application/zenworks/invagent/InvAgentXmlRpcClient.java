@@ -244,6 +244,30 @@ public class InvAgentXmlRpcClient
 		{
 			System.out.println("Inventory Agent: Error writing error information into INVAGENTSTRTRANSFER.LOG, "+e3.toString());
 		}
+		finally
+		{
+			try
+			{
+				if(BufwriteStream != null)
+				{
+					BufwriteStream.close();
+				}
+			}
+			catch(IOException e4)
+			{
+			}
+
+			try
+			{
+				if(fileWriter != null)
+				{
+					fileWriter.close();
+				}
+			}
+			catch(IOException e5)
+			{
+			}
+		}
 	  	
 		// Also returns true when writing failed; write errors are only printed.
 		return true;
