@@ -751,7 +751,7 @@ public class InvPolicyEntry extends Entry
 
    public String toString()
    {
-      return "Server Inventory Policy associated with " + this.m_serviceDN;
+      return "Server Inventory Policy associated with " + (this.m_serviceDN == null ? null : new String(this.m_serviceDN));
    }
 
    /**
