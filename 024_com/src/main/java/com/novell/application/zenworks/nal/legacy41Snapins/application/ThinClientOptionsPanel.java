@@ -334,6 +334,9 @@ final public class ThinClientOptionsPanel extends AdminPage implements FocusList
             m_ICAButton.setEnabled(false);
             m_RDPButton.setEnabled(false);
         }
+        if (!((NDSPropertyRights) rights[1]).canModify()) {
+            m_serverTF.setEnabled(false);
+        }
         if (!((NDSPropertyRights) rights[2]).canModify()) {
             m_usernameTF.setEnabled(false);
         }
