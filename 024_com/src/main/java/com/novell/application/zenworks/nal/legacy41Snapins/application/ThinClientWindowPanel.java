@@ -159,11 +159,11 @@ public final class ThinClientWindowPanel extends AdminPage
 			else {
 				m_windowWidthSpinner.setIntValue(640);
 				m_windowHeightSpinner.setIntValue(480);
-				m_windowWidthSpinner.setEnabled(true);
-				m_windowHeightSpinner.setEnabled(true);
+				m_windowWidthSpinner.setEnabled(((NDSPropertyRights)rights[1]).canModify());
+				m_windowHeightSpinner.setEnabled(((NDSPropertyRights)rights[2]).canModify());
 			}
-			m_windowWidthSpinner.setModified(true);
-			m_windowHeightSpinner.setModified(true);
+			m_windowWidthSpinner.setModified(((NDSPropertyRights)rights[1]).canModify());
+			m_windowHeightSpinner.setModified(((NDSPropertyRights)rights[2]).canModify());
 			propertyBook.setModified(true, pageSnapin); 
 			m_bChangeFlags = true;
 		}
@@ -243,10 +243,10 @@ public final class ThinClientWindowPanel extends AdminPage
 		// The range is 0 to Integer.MAX_VALUE. A value of 0 in both spinners is read back as full
 		// screen.
 		m_windowWidthSpinner = new IntegerSpinner("", 1, 0L, 2147483647L);
-		m_windowWidthSpinner.setPreferredSize(new Dimension(100, m_windowWidthSpinner.getPreferredSize().width));
+		m_windowWidthSpinner.setPreferredSize(new Dimension(100, m_windowWidthSpinner.getPreferredSize().height));
 
 		m_windowHeightSpinner = new IntegerSpinner("", 1, 0L, 2147483647L);
-		m_windowHeightSpinner.setPreferredSize(new Dimension(100, m_windowHeightSpinner.getPreferredSize().width));
+		m_windowHeightSpinner.setPreferredSize(new Dimension(100, m_windowHeightSpinner.getPreferredSize().height));
 
 		m_windowWidthLBL = new JLabel();
 		m_windowHeightLBL = new JLabel();
