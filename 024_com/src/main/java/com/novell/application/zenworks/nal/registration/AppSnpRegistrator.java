@@ -49,12 +49,12 @@ public class AppSnpRegistrator implements Registration
                   return null;    // Application view is only supported on the windows workstation.
           }
      }
-     catch( Exception ex )
+     catch( Throwable ex )
      {
-       // Only Exception subclasses are caught here, and execution then falls through to full
-       // registration. A missing library throws UnsatisfiedLinkError, which is an Error and
-       // propagates out of getRegistration instead.
+       // Any failure here, including the UnsatisfiedLinkError thrown for a missing library, is
+       // treated like a failed check, and nothing is registered.
        ex.printStackTrace();
+       return null;
      }
     
     // The third argument must match the directory schema class name exactly, including spaces and
