@@ -33,6 +33,7 @@ import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -285,14 +286,14 @@ public final class AdminNotesPanel extends AdminPage implements FocusListener, K
 			{
 				byte someBufferArray[]  = new byte[20];
 				int len = 0;
-				String totalBuffer = new String("");
+				ByteArrayOutputStream totalBuffer = new ByteArrayOutputStream();
 				adminNotesStream = CAttribReader.readSTREAM(adminNotesAttrib, null);
 				
 				while (-1 != (len = adminNotesStream.read(someBufferArray)))
 				{
-					totalBuffer = totalBuffer + new String(someBufferArray, 0, len);
+					totalBuffer.write(someBufferArray, 0, len);
 				}	
-				adminNotesTA.setText( totalBuffer );
+				adminNotesTA.setText( totalBuffer.toString() );
 				// Registered only when the attribute exists; shutdownSnapin removes it under the
 				// same null check.
 				adminNotesAttrib.addPropertyChangeListener( this );
@@ -353,6 +354,8 @@ public final class AdminNotesPanel extends AdminPage implements FocusListener, K
 			return false;
 		}
 		
+		adminNotesTA.removeKeyListener( this );
+		adminNotesTA.removeFocusListener( this );
 		adminNotesTA.addKeyListener( this );
 		adminNotesTA.addFocusListener( this );
 		
