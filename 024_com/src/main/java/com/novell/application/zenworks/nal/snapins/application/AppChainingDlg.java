@@ -279,6 +279,7 @@ public class AppChainingDlg extends NDialog implements  ActionListener, KeyListe
 					catch( SPIException e )
 					{
 						// Inform user of problem & continue with the rest
+						m_parentNodesVector.remove( backLinkArray[ i ] );
 				        NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox( shell, e, application.getString( "ID_SOME_NOT_ADDED_TO_LIST" ) );
 				        msg.setVisible( true );
 					}
@@ -386,6 +387,7 @@ public class AppChainingDlg extends NDialog implements  ActionListener, KeyListe
 				catch( SPIException e )
 				{
 					// Inform user of problem & continue with the rest
+					m_childNodesVector.remove( typedNames[ i ].m_text );
 			        NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox( shell, e, application.getString( "ID_SOME_NOT_ADDED_TO_LIST" ) );
 			        msg.setVisible( true );
 				}
