@@ -287,10 +287,8 @@ public final class AppChainingPanel extends AdminPage
 				// fix the focus
 				this.fixFocus();
 
-				// check whether the user has pressed yes
-				if ( msgBox.getPressedButton() == 8 ) {
-					// try saving the changes
-					saveData();
+				// check whether the user has pressed yes and the changes were saved
+				if ( msgBox.getPressedButton() == 8 && saveData() ) {
 
 					// bring up chain tree
 					AppChainingDlg dlg = new AppChainingDlg(shell,
@@ -538,6 +536,13 @@ public final class AppChainingPanel extends AdminPage
 		}
 		catch (NamespaceException e)
 		{
+			NMsgBox msg = new NMsgBox(parentFrame, application.getString("ERROR"),
+										application.getString("ID_ATTR_ADD_FAILED"), 3);
+			msg.setVisible(true);
+			fixFocus();
+			this.setCursor(oldCursor);
+
+			return false;
 		}
 		catch (ComponentCreationException ve)
 		{
@@ -545,6 +550,7 @@ public final class AppChainingPanel extends AdminPage
 										application.getString("ID_ATTR_ADD_FAILED"), 3);
 			msg.setVisible(true);
 			fixFocus();
+			this.setCursor(oldCursor);
 
 			return false;
 		}
@@ -555,6 +561,7 @@ public final class AppChainingPanel extends AdminPage
 			NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(shell, e, application.getString("ID_SOME_NOT_ADDED_TO_LIST"));
 		 	msg.setVisible(true);
 			fixFocus();
+			this.setCursor(oldCursor);
 
 			return false;
 		}
@@ -610,6 +617,7 @@ public final class AppChainingPanel extends AdminPage
 
 					}catch (SPIException e)
 		 			{
+						m_parentNodesVector.remove( backLinkArray[i] );
 						NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(shell, e, application.getString("ID_SOME_NOT_ADDED_TO_LIST"));
 		 				msg.setVisible(true);
 					}
@@ -776,6 +784,7 @@ public final class AppChainingPanel extends AdminPage
 
 					}catch (SPIException e)
 		 			{
+						m_parentNodesVector.remove( backLinkArray[i] );
 						NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(shell, e, application.getString("ID_SOME_NOT_ADDED_TO_LIST"));
 		 				msg.setVisible(true);
 					}
@@ -1055,7 +1064,7 @@ public final class AppChainingPanel extends AdminPage
 				catch( SPIException spie )
 				{
 					spie.printStackTrace();
-					return;
+					continue;
 				}
 
 				// New rows start with no flags and level 0; the real level is set from the row
