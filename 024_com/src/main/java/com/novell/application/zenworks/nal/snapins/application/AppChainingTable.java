@@ -32,6 +32,7 @@ public class AppChainingTable extends JTable
     public AppChainingTable()
     {
         super(new AppChainingTableModel());
+        model.removeTableModelListener(this);
         model.addTableModelListener(this);
 
         // This must equal the name the model gives column 2, which is read with the same key.
