@@ -272,6 +272,8 @@ public final class ApplicationFilesPanel extends AdminPage implements ActionList
 			else if ((addButton.isEnabled() == true) && ( e.getActionCommand().equals("ADDDIR") ))
 			{
 				addDirectoryPressed();
+				modified = true;
+				propertyBook.setModified( true, pageSnapin );
 			}
 			else if ( e.getActionCommand().equals("HOME") )
 			{
@@ -883,7 +885,7 @@ public final class ApplicationFilesPanel extends AdminPage implements ActionList
 							break;
 						}
 					}
-					if (!addedNode)
+					if (!appFileExists || !appTargetDirEqual)
 						table.addNode(node);
 				}
 				else
@@ -1106,6 +1108,18 @@ public final class ApplicationFilesPanel extends AdminPage implements ActionList
 			if ( fileName.endsWith( seperator ))
 				fileName = fileName.substring( 0, fileName.length() - seperator.length());
 			return fileName;
+		}
+
+		private void closeStream(InputStream s)
+		{
+			try
+			{
+				s.close();
+			}
+			catch (IOException e)
+			{
+				e.printStackTrace();
+			}
 		}
 
 		/**
@@ -1396,6 +1410,7 @@ public final class ApplicationFilesPanel extends AdminPage implements ActionList
 								FileInputStream stream = new FileInputStream(file);
 								DataInputStream ds = new DataInputStream(stream);
 								populateTable(ds);
+								closeStream(ds);
 								break;
 							}
 							else if (fileName.endsWith(".AXT"))
@@ -1412,6 +1427,8 @@ public final class ApplicationFilesPanel extends AdminPage implements ActionList
 									FileInputStream stream = new FileInputStream(tempFile);
 									DataInputStream ds = new DataInputStream(stream);
 									populateTable(ds);
+									closeStream(ds);
+									new File(tempFile).delete();
 									break;
 							}
 							else
