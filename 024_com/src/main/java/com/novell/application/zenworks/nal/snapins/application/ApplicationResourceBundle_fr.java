@@ -942,7 +942,7 @@ public class ApplicationResourceBundle_fr extends ListResourceBundle
       {"ID_applicationFolderUseKey", "L'application sélectionnée utilisera le dossier dans"},
       {"ID_unableToSyncWithApps", "Impossible de synchroniser cet objet Dossier avec les applications sélectionnées."},
       {"ID_syncWithAppsVetoed", "Un autre snap-in a opposé son veto à la synchronisation de ce dossier sur ses objets Application."},
-      {"ID_alreadyExistsKey", "L'application, \"{0}\", existe déjà dans le dossier sélectionné."},
+      {"ID_alreadyExistsKey", "L''application, \"{0}\", existe déjà dans le dossier sélectionné."},
       {"ID_startOrAppKey", "Vous devez sélectionner le programme de lancement d'applicatifs ou le menu Démarrer,\nou l'application doit être supprimée.\nSupprimer l'application sélectionnée ?"},
       {"ID__FolderKey", "&Dossier"},
       {"ID_A_pplicationKey", "A&pplication"},
