@@ -87,12 +87,14 @@ class AssocPredicate implements BinaryPredicate
             break;
         }
 
-        // For flag columns, result is 1 only when x's flag is clear and y's is set. Otherwise it
-        // is 0. With order true no pair returns true. With order false a clear flag sorts before a
-        // set one.
+        // For flag columns, result is 1 when x's flag is clear and y's is set, -1 when x's flag is
+        // set and y's is clear, and 0 otherwise. With order true a set flag sorts before a clear
+        // one. With order false a clear flag sorts before a set one.
         if (column < 7) {
             if (!x_bool && y_bool) {
                 result = 1;
+            } else if (x_bool && !y_bool) {
+                result = -1;
             } else {
                 result = 0;
             }
