@@ -613,15 +613,24 @@ public final class AssociationsContainersPanel extends AdminPage
 				}
 	 			// A newly created attribute is attached to the object only after all its values
 	 			// are filled in.
-	 			if( needToAddAttribute) {
+	 			if( needToAddAttribute || nsObj.getAttribute(assocAttrName) == null) {
 					nsObj.addAttribute(assocAttrib);
 				}
 			}
 		}
 		catch(NamespaceException e) {
+			setCursor( oldCursor );
+			NMsgBox msg = new NMsgBox(parentFrame,
+				application.getString("ERROR"),		
+				application.getString("ID_ATTR_ADD_FAILED"),
+				3);
+			msg.setVisible(true);
+			fixFocus();
+			return false;
 		}
 		catch(ComponentCreationException ve)
 		{
+			setCursor( oldCursor );
 			// tell the user that the attribute couldn't be added
 			NMsgBox msg = new NMsgBox(parentFrame,
 				application.getString("ERROR"),		
@@ -633,6 +642,7 @@ public final class AssociationsContainersPanel extends AdminPage
 		} 
 		catch(SPIException e) 
 		{
+			setCursor( oldCursor );
 			// show a message box that tells which items could not be added
 			NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(shell, 
 								e,
@@ -862,7 +872,15 @@ public final class AssociationsContainersPanel extends AdminPage
 				currentNSObj = (NSObject)ns.getDetails(itemOE);
 
 			}
-			catch(SPIException spie) { spie.printStackTrace(); 	return;}
+			catch(SPIException spie) {
+				spie.printStackTrace();
+				NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(shell,
+								spie,
+								application.getString("ID_SOME_NOT_ADDED_TO_LIST"));
+				msg.setVisible(true);
+				fixFocus();
+				continue;
+			}
 
 			defAssocFlagsAttrib = (NDSObjectAttribute)currentNSObj.getAttribute("App:Default Association Flags");
 
