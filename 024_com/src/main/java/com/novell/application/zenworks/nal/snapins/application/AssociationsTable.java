@@ -250,7 +250,7 @@ public class AssociationsTable extends SortableTable {
 
                 switch (compareField(name1, name2)) {
                     case -1: return true;
-                    case  0: return true;
+                    case  0: return false;
                     case  1: return false;
                     default: return true;
                 }
