@@ -553,6 +553,12 @@ public final class AssociationsUserWSPanel extends AdminPage
 		}
 		catch (com.novell.admin.ns.NamespaceException nse)
 		{
+			NMsgBox msg = new NMsgBox(parentFrame, application.getString("ERROR"),
+						application.getString("ID_ATTR_ADD_FAILED"), 3);
+			msg.setVisible(true);
+			fixFocus();
+			setCursor(oldCursor);
+			return false;
 		}
 		catch (com.novell.admin.ns.ComponentCreationException ve)
 		{
@@ -560,6 +566,7 @@ public final class AssociationsUserWSPanel extends AdminPage
 						application.getString("ID_ATTR_ADD_FAILED"), 3);
 			msg.setVisible(true);
 			fixFocus();
+			setCursor(oldCursor);
 			return false;
 		}
 		catch (SPIException spie)
@@ -569,6 +576,7 @@ public final class AssociationsUserWSPanel extends AdminPage
 						application.getString("ID_SOME_NOT_ADDED_TO_LIST"));
 			msg.setVisible(true);
 			fixFocus();
+			setCursor(oldCursor);
 			return false;
 		}
 
@@ -822,6 +830,10 @@ public final class AssociationsUserWSPanel extends AdminPage
 			{
 				System.out.println("caught exception");
 				spie.printStackTrace();
+				NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(shell, spie,
+						application.getString("ID_SOME_NOT_ADDED_TO_LIST"));
+				msg.setVisible(true);
+				fixFocus();
 				return;
 			}
 		}
@@ -913,7 +925,11 @@ public final class AssociationsUserWSPanel extends AdminPage
 			catch(SPIException spie )
 			{
 				spie.printStackTrace();
-				return;
+				NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(shell, spie,
+						application.getString("ID_SOME_NOT_ADDED_TO_LIST"));
+				msg.setVisible(true);
+				fixFocus();
+				continue;
 			}
 
 			defAssocFlagsAttrib = (NDSObjectAttribute)
