@@ -492,10 +492,10 @@ public final class AssociationsWSPanel extends AdminPage
 				}
 				catch (SPIException spie)
 				{
-					// A failure on one back link ends the whole read, leaving only the rows added
-					// so far.
+					// A back link that cannot be read is skipped, and reading goes on with the
+					// next one.
 					spie.printStackTrace();
-					return;
+					continue;
 				}
 				NDSObjectAttribute assocAttrib = 
 					(NDSObjectAttribute)currentNSObj.getAttribute("App:Associations");
@@ -553,6 +553,8 @@ public final class AssociationsWSPanel extends AdminPage
 					//	flag & 0x40 to route us to the right radio button set.
 					int appFlags = 0;
 					int assocType;
+					originalLevel = 0;
+					originalInterval = 0;
 					if( objType.equals( "Workstation" ) ||
 						objType.equals( "Workstation Group" ) ||
 						objType.equals( "zenWorkstationGroup" ) )
@@ -563,6 +565,8 @@ public final class AssociationsWSPanel extends AdminPage
 					else
 					{
 						appFlags = getNonWSAssociationFlags( typedNames, derefOE.getFullName() );
+						if( appFlags == -1 )
+							appFlags = 0;
 						assocType = AssociationsNode.ID_USER;
 					}
 					boolean bStandard = (appFlags & 0x01) == 1;
@@ -754,6 +758,7 @@ public final class AssociationsWSPanel extends AdminPage
 						fixFocus();
 						// addedNodes is cleared only after every grant succeeds, so a failed save
 						// keeps the pending grants for the next attempt.
+						setCursor(oldCursor);
 						return false;
 					} 
 				}
@@ -763,6 +768,12 @@ public final class AssociationsWSPanel extends AdminPage
 		} 
 		catch (NamespaceException e) 
 		{
+			NMsgBox msg = new NMsgBox(parentFrame, application.getString("ERROR"),
+				application.getString("ID_ATTR_ADD_FAILED"), 3);
+			msg.setVisible(true);
+			fixFocus();
+			setCursor(oldCursor);
+			return false;
 		} 
 		catch (ComponentCreationException ve) 
 		{
@@ -770,6 +781,7 @@ public final class AssociationsWSPanel extends AdminPage
 				application.getString("ID_ATTR_ADD_FAILED"), 3);
 			msg.setVisible(true);
 			fixFocus();
+			setCursor(oldCursor);
 			return false;
 		} 
 		catch (SPIException e) 
@@ -778,6 +790,7 @@ public final class AssociationsWSPanel extends AdminPage
 				application.getString("ID_SOME_NOT_ADDED_TO_LIST"));
 			msg.setVisible(true);
 			fixFocus();
+			setCursor(oldCursor);
 			return false;
 		}
 		
@@ -931,8 +944,9 @@ public final class AssociationsWSPanel extends AdminPage
 			{
 				return;
 			}
-			// The value is rebuilt from the level and interval read at load time so it equals the
-			// stored value exactly. Rows added in this session carry 0 and 0.
+			// The value is rebuilt from the level and interval read at load time. A stored value of
+			// the same kind for this application takes its place below, since its flags may have
+			// been saved since load. Rows added in this session carry 0 and 0.
 			Long level = new Long( node.getOriginalLevel() );
 			Long interval = new Long( node.getOriginalInterval() );
 			Vector vals = new Vector(3);
@@ -941,6 +955,16 @@ public final class AssociationsWSPanel extends AdminPage
 			vals.addElement(interval);
 			ValueComponent vc =
   					     NDSSyntax.SYN_TYPED_NAME.createValueComponent( vals );
+			Enumeration valueSet = assocAttrib.getValueComponents();
+			while (valueSet.hasMoreElements())
+			{
+				ValueList vl = (ValueList)valueSet.nextElement();
+				String fdn = ((StringValue)(Object)vl.getElementAt(0)).getValue();
+				int l = ((LongValue)(Object)vl.getElementAt(1)).getLongValue().intValue();
+				if (fdn.equalsIgnoreCase( ns.getUnrootedName(oe) ) &&
+					( ( l & 0x40 ) == 0x40 ) == ( node.getContainerType() == AssociationsNode.ID_WS ))
+					vc = vl;
+			}
 			assocAttrib.removeComponent(vc);
 			ns.update(otherObj);
 		} 
