@@ -51,6 +51,7 @@ public final class AssociationsWSSnapin  extends AdminPageSnapin
 		{
 			ObjectEntry oe = nsObj.getObjectEntry();
 			Vector deletedNodes = ((AssociationsWSPanel)thePanel).deletedNodes;
+			Vector failedNodes = new Vector();
 				
 			for (int r = 0 ; r < deletedNodes.size(); r++)
 			{
@@ -64,14 +65,17 @@ public final class AssociationsWSSnapin  extends AdminPageSnapin
 				}
 				catch (Exception e)
 				{
-					// A failed revoke is printed and skipped, so the remaining nodes are still
-					// processed.
+					// A failed revoke is printed and kept for the next save, so the remaining nodes
+					// are still processed.
 					System.out.println("Exception when revoking all rights: " + e.toString());
+					failedNodes.addElement(node);
+					retVal = false;
 				}
 			}
-			// The list is cleared even when some revokes failed, so those are not tried again on
+			// The list keeps only the nodes whose revoke failed, so those are tried again on
 			// the next save.
 			deletedNodes.removeAllElements();
+			deletedNodes.addAll(failedNodes);
 		}
 		
 		return retVal;
