@@ -35,6 +35,7 @@ import java.awt.event.KeyListener;
 import javax.swing.Box;
 import javax.swing.ButtonGroup;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.border.EmptyBorder;
@@ -416,7 +417,7 @@ public final class BitsPanel extends AdminPage implements ActionListener, KeyLis
 					// translate from days to seconds
 					int timeoutDays = Integer.parseInt(timeoutTextField.getText());
 					// Example: 14 days gives 14 * 86400 = 1209600 seconds.
-					timeoutSecs = timeoutDays * SecsInOneDay;
+					timeoutSecs = (int) Math.min((long) timeoutDays * SecsInOneDay, Integer.MAX_VALUE);
 				}
 
 				if (timeoutAttrib == null)
@@ -469,6 +470,12 @@ public final class BitsPanel extends AdminPage implements ActionListener, KeyLis
 		{
 			NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(shell, e, application.getString("DATA_NOT_SAVED"));
 			msg.setVisible(true);
+			fixFocus();
+			return false;
+		}
+		catch (NumberFormatException e)
+		{
+			JOptionPane.showMessageDialog(this, application.getString("DATA_NOT_SAVED"));
 			fixFocus();
 			return false;
 		}
@@ -557,7 +564,15 @@ public final class BitsPanel extends AdminPage implements ActionListener, KeyLis
 		// clamp entered values to their minimums
 		if (e.getSource() == minRetryDelayTextField)
 		{
-			int retryDelaySecs = Integer.parseInt(minRetryDelayTextField.getText());
+			int retryDelaySecs;
+			try
+			{
+				retryDelaySecs = Integer.parseInt(minRetryDelayTextField.getText());
+			}
+			catch (NumberFormatException ex)
+			{
+				return;
+			}
 			if (retryDelaySecs < Integer.parseInt(MinimumRetryDelay))
 			{
 				// Values below 60 s are raised to 60. Marking the field modified makes saveData
@@ -570,7 +585,15 @@ public final class BitsPanel extends AdminPage implements ActionListener, KeyLis
 		}
 		else if (e.getSource() == timeoutTextField)
 		{
-			int timeoutDays = Integer.parseInt(timeoutTextField.getText());
+			int timeoutDays;
+			try
+			{
+				timeoutDays = Integer.parseInt(timeoutTextField.getText());
+			}
+			catch (NumberFormatException ex)
+			{
+				return;
+			}
 			// With a minimum of 0 days, only negative input is clamped.
 			if (timeoutDays < Integer.parseInt(MinimumTimeoutDays))
 			{
