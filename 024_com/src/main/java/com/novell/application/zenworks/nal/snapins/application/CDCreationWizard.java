@@ -1165,11 +1165,21 @@ public class CDCreationWizard
             }
             catch (ZenAppExceptions e)
             {
-                // Only error code 53310 gets a message (cannot find autorun). Any other code ends
-                // without a message.
+                // Error code 53310 gets its own message (cannot find autorun). Any other code gets
+                // the general caching error message.
                 if (e.getErrorCode() == 53310)
                 {
                     NMsgBox msg = new NMsgBox(cdWizard.shell.getShellFrame(), application.getString("ERROR"), application.getString("ID_CannotFindAutorun"), 3);
+                    msg.setVisible(true);
+                }
+                else
+                {
+                    String message = application.getString("ID_ErrorCachingApp");
+                    for (int i = 0; i < apps.length; i++)
+                    {
+                        message += "\n" + apps[i];
+                    }
+                    NMsgBox msg = new NMsgBox(cdWizard.shell.getShellFrame(), application.getString("ERROR"), message, 3);
                     msg.setVisible(true);
                 }
             }
