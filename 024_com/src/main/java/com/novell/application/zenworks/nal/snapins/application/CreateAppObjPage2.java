@@ -364,12 +364,23 @@ public class CreateAppObjPage2
                   iconTempFile = AotConversionFuncs.getTempFileName() + ".ico";
                   FileOutputStream foStream;
                   File objFileIO = new File(iconTempFile);
-                  foStream = new FileOutputStream(objFileIO);
+                  FileOutputStream fileStream = new FileOutputStream(objFileIO);
+                  foStream = fileStream;
                   // A null stream from getIconFromFile means no icon was written, so the icon
                   // attribute is skipped.
-                  foStream = imagesFromFile.getIconFromFile(szAppPath, nIconGroupIndex, foStream);
+                  try
+                  {
+                     foStream = imagesFromFile.getIconFromFile(szAppPath, nIconGroupIndex, foStream);
+                  }
+                  finally
+                  {
+                     fileStream.close();
+                  }
                   if(foStream == null)
+                  {
                      fHasImage = false;
+                     objFileIO.delete();
+                  }
                   else
                   {
                      fHasImage = true;
@@ -377,6 +388,9 @@ public class CreateAppObjPage2
                   }
                }catch(IOException ioex){
                   // An IO error here only loses the icon; creation of the object still goes ahead.
+                  fHasImage = false;
+                  if(iconTempFile != null)
+                     new File(iconTempFile).delete();
                   System.out.println("Action Performed_1: IO Exception in reading stream");
                }
             }
