@@ -228,7 +228,7 @@ public class CreateAppObjPage3
                try
                {
                   AxtFileOperations axtFileOpObj = new AxtFileOperations(this);
-                  axtFileOpObj.nwappConvertAXTtoAOT(strPath, sAOTTmp, null);
+                  axtFileOpObj.nwappConvertAXTtoAOT(file.toString(), sAOTTmp, null);
                }
                catch(Exception ne)
                {
