@@ -193,18 +193,18 @@ public class CreateAppObjPage4 extends NWizardPage implements ActionListener, Ke
 	public int nextPage()
 	{
 		int index = 0;
-		// URL-style paths are split at the last '/', all others at the last '\'; e.g.
+		// URL-style paths are split at the last '/', all others at the last '\' or '/'; e.g.
 		// "C:\apps\setup.msi" gives directory "C:\apps" and file name "setup.msi".
 		String packagePath = filePathTF.getText();
 		if ( packagePath.length() != 0)
 		{
-			// The prefix test is case sensitive, so a path starting with "HTTP" is split at '\'.
+			// The prefix test is case sensitive, so a path starting with "HTTP" is split at the last '\' or '/'.
 			if (packagePath.startsWith("http") || packagePath.startsWith("ftp"))			//NOT.LOCALIZABLE
 				index = packagePath.lastIndexOf('/');
 			else
-				index = packagePath.lastIndexOf('\\');								//NOT.LOCALIZABLE
+				index = Math.max(packagePath.lastIndexOf('\\'), packagePath.lastIndexOf('/'));	//NOT.LOCALIZABLE
 
-			packagePath = packagePath.substring(0, index);
+			packagePath = (index >= 0) ? packagePath.substring(0, index) : "";
 		}
 		// The file name is taken from the original field text, because packagePath has already
 		// been cut down to the directory.
