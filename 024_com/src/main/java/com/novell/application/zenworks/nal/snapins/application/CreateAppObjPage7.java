@@ -164,6 +164,12 @@ public class CreateAppObjPage7 extends NWizardPage implements ActionListener, Ke
 	{
 
 		ApplicationObjectModel model = appObjModel;
+		// Restore the default labels and controls; option 3 changes them again below.
+		Loc.setText(sourcePathJL, sourcePathTF, application.getString("CRT_APP_PAGE4_LABEL2")); // NOT.LOCALIZABLE
+		sourceBrowserJB.setVisible(true);
+		targetPathJL.setVisible(true);
+		targetBrowserJB.setVisible(true);
+		targetPathTF.setVisible(true);
 		// Option 2 prefills the fields from the reference object chosen earlier, option 1 and
 		// option 3 from the model.
 		if (model.getRadioButtonOption() == 2)
