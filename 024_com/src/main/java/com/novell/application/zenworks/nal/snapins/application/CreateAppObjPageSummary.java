@@ -1241,6 +1241,7 @@ public class CreateAppObjPageSummary extends NWizardPage implements ItemListener
         NDSAttributeDefinition  def = null;
         boolean                 needToAddAttribute = false;
         int                     defFlags = 0;
+        boolean                 allSaved = true;
         
         try
         {
@@ -1318,10 +1319,11 @@ public class CreateAppObjPageSummary extends NWizardPage implements ItemListener
             		catch(Exception e)
             		{
             	 		 System.out.println(" Exception\t" +e);
+            	 		 allSaved = false;
             	  	}
         		}
                 // The back link attribute is written in a single update after all values are
-                // added. Update failures are only printed.
+                // added. Update failures are reported when the method returns.
                 if ( needToAddAttribute == true )
                 {
                     nsObj.addAttribute( backLinkAttrib );
@@ -1333,6 +1335,7 @@ public class CreateAppObjPageSummary extends NWizardPage implements ItemListener
                 	catch(Exception e)
                 	{
                 	  	System.out.println(" Exception\t" +e);
+                	  	allSaved = false;
                 	 }
                 }
             }
@@ -1355,6 +1358,15 @@ public class CreateAppObjPageSummary extends NWizardPage implements ItemListener
         {
             NSPIExceptionMsgBox msg =
                 new NSPIExceptionMsgBox( shell, e, application.getString( "ID_SOME_NOT_ADDED_TO_LIST" ) );
+            msg.setVisible( true );
+            return false;
+        }
+        if ( ! allSaved )
+        {
+            NMsgBox msg = 
+                    new NMsgBox( parentFrame, application.getString( "ERROR" ), 
+                                    application.getString( "ID_ATTR_ADD_FAILED" ),
+                                    3 );
             msg.setVisible( true );
             return false;
         }
