@@ -278,7 +278,14 @@ public class CreateAppObjPageSysReqs extends NWizardPage
       {
         try
         { systemRequirementsValues.zenInvAttrib = CAttribCreator.createSTREAM ( nsObj, "zenappInventory", reqStream.toByteArray(), this); //$NON-NLS-1$
-        }catch (Exception ce) {CAttribModifier.modifySTREAM ( systemRequirementsValues.zenInvAttrib, reqStream.toByteArray() );}
+        }catch (Exception ce) {
+          systemRequirementsValues.zenInvAttrib = (NDSObjectAttribute) nsObj.getAttribute("zenappInventory");  //$NON-NLS-1$
+          if( systemRequirementsValues.zenInvAttrib == null )
+          {
+            if( ce instanceof SPIException ) throw (SPIException) ce;
+            throw new RuntimeException(ce);
+          }
+          CAttribModifier.modifySTREAM ( systemRequirementsValues.zenInvAttrib, reqStream.toByteArray() );}
       }
       else
       {
