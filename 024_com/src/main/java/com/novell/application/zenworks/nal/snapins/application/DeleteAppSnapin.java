@@ -91,8 +91,8 @@ public class DeleteAppSnapin implements ServiceSnapin, VetoableSnapinListener
       {
 		   if (eventType.equals("Veto Delete NS Object")) 
          {
-            // readData refills currentAssociations. If one lookup fails it stops early, leaving
-            // only the nodes read before the failure.
+            // readData refills currentAssociations. If one lookup fails that entry is skipped and
+            // the remaining nodes are still read.
             readData(appOE);
             // Every association link is removed first, then file system rights are revoked per
             // node. A failure in the rights pass is logged and the remaining nodes are still
@@ -270,7 +270,7 @@ public class DeleteAppSnapin implements ServiceSnapin, VetoableSnapinListener
 					catch(SPIException spie) 
 					{
 						spie.printStackTrace();
-						return;
+						continue;
 					}    
  					AssociationsNode node = new AssociationsNode(backLinksArray[i], 
 						objType, true, true, true, true, true, true, true, 
