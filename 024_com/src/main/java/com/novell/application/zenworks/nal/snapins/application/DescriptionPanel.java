@@ -84,7 +84,7 @@ public final class DescriptionPanel extends AdminPage implements FocusListener, 
   }
 
   public void actionPerformed(ActionEvent e) {
-    String [] filter = null;  
+    String [] filter = new String[0];  
     ObjectEntry startEntry = nsObj.getObjectEntry();
     if(!nsObj.getObjectEntry().getObjectType().isContainer()) {
        startEntry = startEntry.getParent();
