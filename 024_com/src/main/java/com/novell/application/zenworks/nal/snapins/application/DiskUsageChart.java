@@ -58,7 +58,8 @@ public class DiskUsageChart extends JComponent
   public DiskUsageChart(int iBytesFree, int iBytesUsed, Color clBackground)
   {
       // Percentages truncate and used takes the remainder: 1 free and 2 used give 33% free and 67%
-      // used. iBytesFree * 100 overflows int once iBytesFree exceeds 21,474,836.
+      // used. The capacity and iBytesFree * 100 are computed as longs so that large amounts do
+      // not overflow.
       m_clBackground = clBackground;
 
       // Free Disk Space
@@ -68,7 +69,7 @@ public class DiskUsageChart extends JComponent
       m_iBytesUsed = iBytesUsed;
 
       // Total Capacity
-      int iCapacity = iBytesFree + iBytesUsed;
+      long iCapacity = (long)iBytesFree + iBytesUsed;
       
       // Avoids division by zero when both amounts are 0. Free is then 0% and used 100%, but paint
       // draws the empty-disk pie in that case anyway.
@@ -78,7 +79,7 @@ public class DiskUsageChart extends JComponent
       }
       
       // Free Disk Space %
-      m_iPerFree = (iBytesFree * 100)/iCapacity;
+      m_iPerFree = (int)(((long)iBytesFree * 100)/iCapacity);
 
       // Used Disk Space %
       m_iPerUsed = 100 - m_iPerFree; 
