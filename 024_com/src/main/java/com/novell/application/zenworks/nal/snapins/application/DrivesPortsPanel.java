@@ -126,8 +126,8 @@ public final class DrivesPortsPanel extends AdminPage implements FocusListener, 
             m_DeleteDriveButton.setEnabled(false);
         }
         else{
-            m_ModifyDriveButton.setEnabled(true);
-            m_DeleteDriveButton.setEnabled(true);
+            m_ModifyDriveButton.setEnabled(((NDSPropertyRights)rights[0]).canModify());
+            m_DeleteDriveButton.setEnabled(((NDSPropertyRights)rights[0]).canModify());
         }
         
         // PortList
@@ -136,8 +136,8 @@ public final class DrivesPortsPanel extends AdminPage implements FocusListener, 
             m_DeletePortButton.setEnabled(false);
         }
         else{
-            m_ModifyPortButton.setEnabled(true);
-            m_DeletePortButton.setEnabled(true);
+            m_ModifyPortButton.setEnabled(((NDSPropertyRights)rights[1]).canModify());
+            m_DeletePortButton.setEnabled(((NDSPropertyRights)rights[1]).canModify());
         }
     }
 
@@ -374,7 +374,7 @@ public final class DrivesPortsPanel extends AdminPage implements FocusListener, 
 						// A port conflict only prompts when the text changed, compared ignoring
 						// case. Pressing button 16 reopens the same dialog with the user's entries
 						// for another try.
-						if ((iExistingIndex != -1) && !origString.equalsIgnoreCase(dlg.m_builtCaptureString))
+						if ((iExistingIndex != -1) && (iExistingIndex != origIndex) && !origString.equalsIgnoreCase(dlg.m_builtCaptureString))
 						{
 							NMsgBox msgBox = new NMsgBox(this, application.getString("ID_DUPLICATE_CAPTURE"), application.getString("ID_REPLACE_CAPTURE"), 0);
 							msgBox.show();
@@ -408,6 +408,7 @@ public final class DrivesPortsPanel extends AdminPage implements FocusListener, 
 						}
 					}				
 				} while (fShowAgain);
+				dlg.dispose();
 			}
 		}
 		// Delete Button
