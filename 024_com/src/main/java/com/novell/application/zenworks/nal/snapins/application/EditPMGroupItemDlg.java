@@ -557,6 +557,7 @@ public class EditPMGroupItemDlg extends NDialog
 		runCB.addItem(MINIMIZED_WINDOW);
 		Loc.setText(runLabel, runCB, application.getString("ID_runKey"));
 		p4.add(NALUtil.createPanel(runLabel, runCB), BorderLayout.NORTH);
+		centerPanel.add(p4);
 		
 		this.add(centerPanel, BorderLayout.CENTER);
 
