@@ -539,7 +539,7 @@ public final class EnvironmentVariablesPanel extends AdminPage implements Action
                                     addedNode = true;
                                 }
                                 
-                                entryAdded = false;
+                                entryAdded = true;
                                 break;
                             }
                         }
@@ -548,8 +548,8 @@ public final class EnvironmentVariablesPanel extends AdminPage implements Action
                         table.addNode(node);
                         entryAdded = true;
                     }
-                    // addedNode is true only when the replace branch ran, and entryAdded only when
-                    // the table was empty. In both cases the node is already in the table.
+                    // addedNode is true only when the replace branch ran, and entryAdded when the
+                    // table was empty or the existing row was kept. In both cases no row is added.
                     if (!addedNode && !entryAdded) {
                         table.addNode(node);
                     }
@@ -564,6 +564,10 @@ public final class EnvironmentVariablesPanel extends AdminPage implements Action
         catch (EOFException eof) {
         } 
         catch (IOException e) {
+            NMsgBox msg = new NMsgBox(propertyBook.getComponent(), application.getString("ERROR"),
+                    e.toString(), 3);
+            msg.show();
+            fixFocus();
         }
         
         //reset the apply to all setting
@@ -731,10 +735,11 @@ public final class EnvironmentVariablesPanel extends AdminPage implements Action
                     
                     File file = chooser.getSelectedFile();
                     if (file != null) {
-                        String fileName = file.toString().toUpperCase();
+                        String fileName = file.toString();
+                        String upperName = fileName.toUpperCase();
                         // The extension test is done on the upper-cased path, so ".aot" and ".AOT"
                         // are treated alike.
-                        if (fileName.endsWith(".AOT")) {                            
+                        if (upperName.endsWith(".AOT")) {                            
                             FileInputStream stream = new FileInputStream(fileName);
                             DataInputStream ds = new DataInputStream(stream);
                             readEnvVariablesEntries(ds);
@@ -742,19 +747,24 @@ public final class EnvironmentVariablesPanel extends AdminPage implements Action
                             ds.close();
                             break;
                         }
-                        else if (fileName.endsWith(".AXT")) {
+                        else if (upperName.endsWith(".AXT")) {
                             // An AXT file is first converted into a temporary file with a .aot
                             // suffix. That file is then read exactly like an AOT import.
                             String tempFile = AotConversionFuncs.getTempFileName();
                             tempFile += ".aot";
                             AxtFileOperations axtOps = new AxtFileOperations(this);
-                            axtOps.nwappConvertAXTtoAOT(fileName, tempFile, null);
-                            
-                            FileInputStream stream = new FileInputStream(tempFile);
-                            DataInputStream ds = new DataInputStream(stream);
-                            readEnvVariablesEntries(ds);
-                            stream.close();
-                            ds.close();
+                            try {
+                                axtOps.nwappConvertAXTtoAOT(fileName, tempFile, null);
+                                
+                                FileInputStream stream = new FileInputStream(tempFile);
+                                DataInputStream ds = new DataInputStream(stream);
+                                readEnvVariablesEntries(ds);
+                                stream.close();
+                                ds.close();
+                            }
+                            finally {
+                                new File(tempFile).delete();
+                            }
                             break;
                         }
                         else {
@@ -796,6 +806,9 @@ public final class EnvironmentVariablesPanel extends AdminPage implements Action
             fixFocus();
         }
         catch (IOException e) {
+            failed = true;
+            message = e.getMessage();
+            e.printStackTrace();
             
         }
 
@@ -806,8 +819,10 @@ public final class EnvironmentVariablesPanel extends AdminPage implements Action
         }
         fixFocus();
 
-        propertyBook.setModified(true, pageSnapin);
-        modified = true;
+        if (!failed) {
+            propertyBook.setModified(true, pageSnapin);
+            modified = true;
+        }
     }
 
     /**
