@@ -619,13 +619,18 @@ public class ExportWizard
          {
             String tempPath = Conversion.getTempFileName();
             
-            appXportAOT(oe, tempPath, flags, null);
-            convert.nwappConvertAOTtoAXT(tempPath, path, null);
-
-            // get rid of .aot file
-            File f = new File(tempPath);
-            // Reached only if both the export and the conversion return without throwing.
-            f.delete();
+            try
+            {
+               appXportAOT(oe, tempPath, flags, null);
+               convert.nwappConvertAOTtoAXT(tempPath, path, null);
+            }
+            finally
+            {
+               // get rid of .aot file
+               File f = new File(tempPath);
+               // Reached whether the export and the conversion succeed or throw.
+               f.delete();
+            }
          }
          else
          {
