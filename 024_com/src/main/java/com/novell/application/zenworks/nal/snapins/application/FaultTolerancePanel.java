@@ -611,7 +611,11 @@ public class FaultTolerancePanel extends AdminPage implements ActionListener,
                             appFlagsAttrib.addComponent(newvc);
                         }
                     } catch (Exception e) {
-                        System.out.println("Exception in saving app flags int");
+                        NMsgBox msg = new NMsgBox(parentFrame, application.getString("ERROR"),
+                        application.getString("DATA_NOT_SAVED"), 3);
+                        msg.setVisible(true);
+                        fixFocus();
+                        return false;
                     }
                 }
             } catch (SPIException e) {
@@ -657,6 +661,7 @@ public class FaultTolerancePanel extends AdminPage implements ActionListener,
                     try {
                         appFaultToleranceAttrib.addComponent(vc);
                     } catch (NamespaceException e) {
+                        throw e;
                     }
                 }
                 
@@ -720,7 +725,11 @@ public class FaultTolerancePanel extends AdminPage implements ActionListener,
                     nsObj.addAttribute(srcFaultToleranceAttrib);
                 }
             } catch (Exception e) {
-                System.out.println("Error saving fault tolerance source list");
+                NMsgBox msg = new NMsgBox(parentFrame, application.getString("ERROR"),
+                application.getString("DATA_NOT_SAVED"), 3);
+                msg.setVisible(true);
+                fixFocus();
+                return false;
             }
         }
         
