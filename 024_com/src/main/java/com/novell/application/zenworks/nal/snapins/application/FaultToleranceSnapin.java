@@ -79,13 +79,14 @@ public final class FaultToleranceSnapin extends AdminPageSnapin
 			{
 				NMsgBox msg = new NMsgBox(shell.getShellFrame(),application.getString("ERROR"), application.getString("DATA_NOT_SAVED"), 3);
     	        msg.setVisible(true);
+    	        return false;
 			}
 
 			((FaultTolerancePanel) thePanel).addedNodes.removeAllElements();
 			((FaultTolerancePanel) thePanel).deletedNodes.removeAllElements();
 
-			// The node lists are cleared and true is returned even when granting failed, so the
-			// failed changes are not retried on the next save.
+			// The node lists are cleared and true is returned only when granting succeeded, so
+			// failed changes are kept for the next save.
 			return true;
 		}
 		else
