@@ -264,7 +264,15 @@ public final class FileRightsPanel
 	      fileTable.sort();
 		}
 		catch(ZenAppExceptions x)
-		{}
+		{
+			// The rights could not be read, so the page stays read-only.
+			write = false;
+			addButton.setEnabled(false);
+			updateControls();
+			NMsgBox msgBox = new NMsgBox(this, application.getString("ERROR"), x.toString(), 3);
+			msgBox.show();
+			fixFocus();
+		}
 		// With no rows, nothing is selected and the checkboxes keep their earlier state.
 		if(fileTable.getNumNodes()!=0)
 			{
