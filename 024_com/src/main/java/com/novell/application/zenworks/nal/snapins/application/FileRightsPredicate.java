@@ -60,7 +60,11 @@ class FileRightsPredicate implements BinaryPredicate
 		}
 
 	    // A null string sorts before any non-null one.
-	    if(str1 == null && str2 != null)
+	    if (result != 0)
+		{
+			// Type order already decides column 0; volume only breaks ties.
+		}
+		else if(str1 == null && str2 != null)
 			result = -1;
 		else if (str1 != null && str2 == null)
 			result = 1;
