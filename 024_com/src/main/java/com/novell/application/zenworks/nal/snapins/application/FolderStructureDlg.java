@@ -269,6 +269,8 @@ public class FolderStructureDlg extends NDialog
 				}
 			 }
 		  }
+		  // Folders whose parent never appears are left out of the tree.
+		  if (tempValues.size() == size) break;
 	   }
 
 	   // Expanded only after every folder is added, so the whole tree opens.
