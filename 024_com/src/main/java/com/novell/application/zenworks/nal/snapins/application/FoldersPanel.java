@@ -1068,12 +1068,16 @@ public final class FoldersPanel
                ObjectAttribute backLinkAttrib = (ObjectAttribute)folderObj.getAttribute("App:Folder Back Link");
                if (backLinkAttrib != null) {
                   Enumeration backLinkEnum = backLinkAttrib.getValueComponents();
+                  Vector backLinkRemove = new Vector(10);
                   while (backLinkEnum.hasMoreElements()) {
                      ValueList backLinkvl = (ValueList)backLinkEnum.nextElement();
                      TypedNameFacade backLinkfacade = (TypedNameFacade)backLinkvl.createFacade();
                      if (appFDN.equals(backLinkfacade.getObject())) {
-                        backLinkAttrib.removeComponent(backLinkvl);
+                        backLinkRemove.addElement(backLinkvl);
                      }
+                  }
+                  for (int j = 0; j < backLinkRemove.size(); j++) {
+                     backLinkAttrib.removeComponent((ValueComponent)backLinkRemove.elementAt(j));
                   }
                }
             }
