@@ -124,6 +124,7 @@ private Rights[] rights;
 private ObjectEntry currentUser;
 
 private boolean modified = false;
+private boolean readFailed = false;
 private boolean canModify = false;
 private boolean paintCalled = false;
 
@@ -661,6 +662,7 @@ protected void readData()
 	// streams null the tree stays empty.
 	DataInputStream settingsStream = null;
 	DataInputStream settingsAlwaysStream = null;
+	readFailed = false;
 	try
 	{
 		if( settingsAttrib != null )
@@ -686,6 +688,14 @@ protected void readData()
 	catch( IOException ioe )
 	{
 		ioe.printStackTrace();
+		readFailed = true;
+		NMsgBox msg = new NMsgBox( 
+			propertyBook.getComponent(), 
+			application.getString( "ERROR" ),
+			application.getString( "ID_errorReadingINIDataKey" ),
+			3 );
+		msg.show();
+		fixFocus();
 	}
 	// Any earlier reader is stopped and the tree is cleared before the new reader fills it, so a
 	// stale load is never merged in.
@@ -711,10 +721,10 @@ private void cleanupReader()
 //Save data
 public boolean saveData()
 {
-	// Nothing is written unless the page was marked modified. Missing attributes are created and
-	// existing ones are replaced with the full new stream. Errors are shown to the user, but the
-	// method still returns true.
-	if( modified )
+	// Nothing is written unless the page was marked modified and the stored settings were read
+	// fully. Missing attributes are created and existing ones are replaced with the full new
+	// stream. Errors are shown to the user, but the method still returns true.
+	if( modified && !readFailed )
 	{
 		//Open two output streams
 		ByteArrayOutputStream settingsByteStream = new ByteArrayOutputStream();
@@ -1106,7 +1116,7 @@ private void importPressed()
 				//Get the data
 				try
 				{
-					FileInputStream stream = new FileInputStream( fileName );
+					FileInputStream stream = new FileInputStream( file.toString() );
 					DataInputStream ds = new DataInputStream( stream );
 					// Imported entries are added to the current tree, which is not cleared, so
 					// name clashes go through the duplicate dialog.
@@ -1133,7 +1143,7 @@ private void importPressed()
 			else if( fileName.endsWith( ".AXT" ) )
 			{
 				cleanupReader();
-				reader = new DataReader( this, fileName );
+				reader = new DataReader( this, file.toString() );
 				reader.start();
 				break;
 			}
@@ -1145,7 +1155,7 @@ private void importPressed()
 				{
 					// INI text is converted into a stamped stream first, then read by the same
 					// DataReader path as an AOT file.
-					DataInputStream ds = iniOps.readIniFile( null, fileName );
+					DataInputStream ds = iniOps.readIniFile( null, file.toString() );
 					cleanupReader();
 					reader = new DataReader( this, ds, null );
 					reader.start();
