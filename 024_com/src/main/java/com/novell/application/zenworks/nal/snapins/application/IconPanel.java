@@ -287,6 +287,8 @@ public final class IconPanel extends AdminPage implements FocusListener,
 				// and the page state untouched.
 				if (idlg.launch() == 0) {
 					ImageIcon chosenIcon = idlg.getImage();
+					Image previousImage = m_iconImage;
+					Icon previousIcon = m_applicationIcon.getIcon();
 					if (chosenIcon != null) {
 						m_iconImage = chosenIcon.getImage();
 						m_applicationIcon.setIcon(idlg.getImage());
@@ -298,20 +300,28 @@ public final class IconPanel extends AdminPage implements FocusListener,
 							String browseFilename = idlg.getPath();
 							int index = idlg.getIndex();
 							File tmpFile = new File(m_iconTempFile);
-							FileOutputStream tmpStream = new FileOutputStream(
+							FileOutputStream fileStream = new FileOutputStream(
 									tmpFile);
+							FileOutputStream tmpStream = fileStream;
 							// The image at the chosen index is written into m_iconTempFile. Only
 							// when a stream comes back is the staged icon marked unsaved for
 							// saveData.
-							tmpStream = imageConverter.getIconFromFile(
-									browseFilename, index, tmpStream);
-							if (tmpStream != null) {
-								m_bIconHasBeenSaved = false;
-								tmpStream.close();
+							try {
+								tmpStream = imageConverter.getIconFromFile(
+										browseFilename, index, tmpStream);
+								if (tmpStream != null) {
+									m_bIconHasBeenSaved = false;
+									tmpStream.close();
+								}
+							} finally {
+								fileStream.close();
 							}
 						} catch (IOException ex) {
 							System.out
 									.println("Action Performed_1: IO Exception in reading stream");
+							m_iconImage = previousImage;
+							m_applicationIcon.setIcon(previousIcon);
+							m_bIconHasBeenSaved = true;
 						}
 
 					} else {
@@ -337,6 +347,8 @@ public final class IconPanel extends AdminPage implements FocusListener,
 						0, imageConverter);
 				if (idlg.launch() == 0) {
 					ImageIcon chosenIcon = idlg.getImage();
+					Image previousImage = m_iconImage;
+					Icon previousIcon = m_applicationIcon.getIcon();
 					if (chosenIcon != null) {
 						m_iconImage = chosenIcon.getImage();
 						m_applicationIcon.setIcon(idlg.getImage());
@@ -348,17 +360,25 @@ public final class IconPanel extends AdminPage implements FocusListener,
 							String browseFilename = idlg.getPath();
 							int index = idlg.getIndex();
 							File tmpFile = new File(m_iconTempFile);
-							FileOutputStream tmpStream = new FileOutputStream(
+							FileOutputStream fileStream = new FileOutputStream(
 									tmpFile);
-							tmpStream = imageConverter.getIconFromFile(
-									browseFilename, index, tmpStream);
-							if (tmpStream != null) {
-								m_bIconHasBeenSaved = false;
-								tmpStream.close();
+							FileOutputStream tmpStream = fileStream;
+							try {
+								tmpStream = imageConverter.getIconFromFile(
+										browseFilename, index, tmpStream);
+								if (tmpStream != null) {
+									m_bIconHasBeenSaved = false;
+									tmpStream.close();
+								}
+							} finally {
+								fileStream.close();
 							}
 						} catch (IOException ex) {
 							System.out
 									.println("Action Performed_2: IO Exception in reading stream");
+							m_iconImage = previousImage;
+							m_applicationIcon.setIcon(previousIcon);
+							m_bIconHasBeenSaved = true;
 						}
 					} else {
 						m_iconImage = null;
@@ -407,6 +427,9 @@ public final class IconPanel extends AdminPage implements FocusListener,
 		}
 		if (m_orderIconsAttrib != null) {
 			m_orderIconsAttrib.removePropertyChangeListener(this);
+		}
+		if (m_optionsAttrib != null) {
+			m_optionsAttrib.removePropertyChangeListener(this);
 		}
 		super.shutdownSnapin();
 	}
@@ -651,8 +674,11 @@ public final class IconPanel extends AdminPage implements FocusListener,
 			m_applicationIcon.setEnabled(false);
 		}
 
-		if (!((NDSPropertyRights) rights[3]).canModify()) {
+		if (!((NDSPropertyRights) rights[2]).canModify()) {
 			m_showDistProgressCheckBox.setEnabled(false);
+		}
+
+		if (!((NDSPropertyRights) rights[4]).canModify()) {
 			m_uiLevelCB.setEnabled(false);
 		}
 	}
@@ -769,16 +795,19 @@ public final class IconPanel extends AdminPage implements FocusListener,
 				InputStream is = ((StreamValue) vc).getValue();
 
 				DataInputStream in = new DataInputStream(is);
-				Image[] images = imageConverter.getImagesFromICOStream(in, m_iconTempFile);
-				if (images != null) {
-					// Marking the icon unsaved means the next saveData writes App:Icon back from
-					// the temp file, even if the user never changed it.
-					m_bIconHasBeenSaved = false;
-					m_iconImage = images[0];
-					m_applicationIcon.setIcon(new ImageIcon(images[0]));
+				try {
+					Image[] images = imageConverter.getImagesFromICOStream(in, m_iconTempFile);
+					if (images != null) {
+						// Marking the icon unsaved means the next saveData writes App:Icon back from
+						// the temp file, even if the user never changed it.
+						m_bIconHasBeenSaved = false;
+						m_iconImage = images[0];
+						m_applicationIcon.setIcon(new ImageIcon(images[0]));
+					}
+				} finally {
+					is.close();
+					in.close();
 				}
-				is.close();
-				in.close();
 				
 			} catch (SPIException e) {
 				NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(shell, e);
@@ -1078,7 +1107,7 @@ public final class IconPanel extends AdminPage implements FocusListener,
 		m_optionsAttrib = null;
 		byte[] theData = m_packageOptionsData.toByteArray();
 
-		CAttribCreator.createOCTET_STRING(nsObj, OPTIONS,
+		m_optionsAttrib = CAttribCreator.createOCTET_STRING(nsObj, OPTIONS,
 				theData, this);
 	}
 
