@@ -816,13 +816,17 @@ public final class IconsShortcutsPanel
          }
          catch (SPIException e)
          {
+        	 retValue = false;
         	 NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(shell, e, application.getString("ERROR"));
         	 msg.setVisible(true);
         	 fixFocus();
         		
          }
       }
-      modified = false;
+      if (retValue)
+      {
+         modified = false;
+      }
       return(retValue);
    } //saveData
 
@@ -1190,18 +1194,19 @@ public final class IconsShortcutsPanel
                {
                   String fileName = file.toString();
                   // Upper-cased so the extension test ignores case.
-                  fileName = fileName.toUpperCase();
+                  String upperName = fileName.toUpperCase();
                   DataInputStream ds;
-                  if (fileName.endsWith(".AOT"))
+                  if (upperName.endsWith(".AOT"))
                   {
                      FileInputStream stream = new FileInputStream(fileName);
                      ds = new DataInputStream(stream);
                      // Imported entries are appended to the current rows, because populateTable
                      // does not clear the table.
                      populateTable(ds);
+                     ds.close();
                      break;  // success
                   }
-                  else if (fileName.endsWith(".AXT"))
+                  else if (upperName.endsWith(".AXT"))
                   {
                      // convert to aot
                      String tempFile = AotConversionFuncs.getTempFileName();
@@ -1214,6 +1219,8 @@ public final class IconsShortcutsPanel
                      FileInputStream stream = new FileInputStream(tempFile);
                      ds = new DataInputStream(stream);
                      populateTable(ds);
+                     ds.close();
+                     new File(tempFile).delete();
                      break; // Success
                   }
                   else
@@ -1259,7 +1266,13 @@ public final class IconsShortcutsPanel
          msg.show();
          fixFocus();
       }
-      // Both AXT failures show the general message followed by the exception text.
+      catch (IOException e)
+      {
+         failed = true;
+         message = e.getMessage();
+         e.printStackTrace();
+      }
+      // AXT and I/O failures show the general message followed by the exception text.
       if (failed)
       {
          NMsgBox msg = new NMsgBox(propertyBook.getComponent(), application.getString("ERROR"),
@@ -1445,7 +1458,7 @@ public final class IconsShortcutsPanel
    public void mouseClicked(MouseEvent e)
    {
       // A double-click acts like Modify and also marks the page modified.
-      if (e.getClickCount() > 1)
+      if (canModify && e.getClickCount() > 1)
       {
          modified = true;
          modifyPressed();
