@@ -409,11 +409,12 @@ implements ActionListener
 		}
 		catch (SPIException e)
 		{
-			// After the message, the method still goes on to return true below.
+			// After the message, the method reports the failed save by returning false.
 			NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(shell,e);
 			msg.setVisible(true);
 
 			fixFocus();
+			return false;
 		}
 		catch (NamespaceException e)
 		{
