@@ -237,13 +237,13 @@ public class LoadBalancingPanel extends AdminPage implements ActionListener, Lis
 			{
 				if (jcbEnableLB.isSelected())
 				{
-					// This assignment replaces the whole install flags value rather than OR-ing
-					// the bit in. The result is either exactly 0x0004 or 0.
-					m_packageOptionsData.m_installFlags = MSI_LOAD_BALANCING_FLAG;
+					// Only the load balancing bit is set or cleared; the other install flags
+					// are kept.
+					m_packageOptionsData.m_installFlags |= MSI_LOAD_BALANCING_FLAG;
 				}
 				else
 				{
-					m_packageOptionsData.m_installFlags = 0;
+					m_packageOptionsData.m_installFlags &= ~MSI_LOAD_BALANCING_FLAG;
 				}
 			}
 			// The radio buttons also mark the flags as changed, because the use-sources choice is
@@ -834,6 +834,7 @@ public class LoadBalancingPanel extends AdminPage implements ActionListener, Lis
 						{
 							System.out
 									.println("Exception in saving app flags int");
+							return false;
 						}
 					}
 				}
@@ -856,7 +857,7 @@ public class LoadBalancingPanel extends AdminPage implements ActionListener, Lis
 			catch (SPIException e)
 			{
 				// A failure while writing the flags returns false and skips the list saves below.
-				// Failures in the list saves are only printed, and true is still returned.
+				// Failures in the list saves are printed and also return false.
 				NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(shell, e,
 						application.getString("DATA_NOT_SAVED"));
 				msg.setVisible(true);
@@ -899,6 +900,7 @@ public class LoadBalancingPanel extends AdminPage implements ActionListener, Lis
 			catch (Exception e)
 			{
 				System.out.println("Exception in save data");
+				return false;
 			}
 		}
 
@@ -955,6 +957,7 @@ public class LoadBalancingPanel extends AdminPage implements ActionListener, Lis
 				catch (Exception e)
 				{
 					System.out.println("Error saving load balancing source list");
+					return false;
 				}
 			}
 
@@ -1250,6 +1253,7 @@ public class LoadBalancingPanel extends AdminPage implements ActionListener, Lis
 
 		// Create the attribute
 		CAttribCreator.createOCTET_STRING(nsObj, OPTIONS, theData, this);
+		m_optionsAttrib = (NDSObjectAttribute) nsObj.getAttribute(OPTIONS);
 	}
 
 	/**
