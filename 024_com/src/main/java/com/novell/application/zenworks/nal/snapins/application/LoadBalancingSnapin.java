@@ -108,13 +108,14 @@ public final class LoadBalancingSnapin extends AdminPageSnapin
 				// Display an information dialog ...
 				NMsgBox msg = new NMsgBox ( shell.getShellFrame(), application.getString( "ERROR" ), 
 						application.getString("DATA_NOT_SAVED"), 3 );
-				// A failed grant or revoke shows an error, but the save still reports true.
+				// A failed grant or revoke shows an error, keeps the pending node lists and reports false.
 				msg.setVisible( true );
+				return false;
 			}
 			
 			((LoadBalancingPanel)thePanel).addedNodes.removeAllElements();
 			((LoadBalancingPanel)thePanel).deletedNodes.removeAllElements();
-			// The node lists have been cleared whether or not granting succeeded, so the next save
+			// The node lists are cleared only after granting succeeded, so the next save
 			// starts with no pending changes.
 			return true;
 		}
