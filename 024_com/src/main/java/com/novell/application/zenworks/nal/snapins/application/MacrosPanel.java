@@ -237,10 +237,10 @@ public void actionPerformed(ActionEvent e) {
 		// String Value from Add
 		strValuePressed();
 	}
-	else if ((src == pDriveMenuItem) || (addButton.isEnabled() && cmd.equals("DRIVE"))) {
+	else if ((src == pDriveMenuItem) || (addButton.isEnabled() && pDriveMenuItem.isEnabled() && cmd.equals("DRIVE"))) {
 		pDrivePressed();
 	}
-	else if ((src == pStringMenuItem) || (addButton.isEnabled() && cmd.equals("STRING"))) {
+	else if ((src == pStringMenuItem) || (addButton.isEnabled() && pStringMenuItem.isEnabled() && cmd.equals("STRING"))) {
 		pStringPressed();
 	}
 	else if (e.getActionCommand().equals("HOME")) {
@@ -754,27 +754,27 @@ public boolean saveData()
 					// and the default value can either be a drive, WinSysDir, WinDir
 					// or TempDir
 					if (node.getMaxStrLen().equals("")) {
-						if (node.getValue().equals(winSysDir)) {
+						if (node.getValue().equals(driveWinSysDirValue)) {
 							pMacroEntry = new PromptedMacroEntry( 2,
 								node.getName(),
 								node.getPrompt(),								
-								driveWinSysDirValue,
+								winSysDir,
 								(new Integer(node.getMinDisk())).intValue(),
 								0 );								
 						}
-						else if (node.getValue().equals(winDir)) {
+						else if (node.getValue().equals(driveWinDirValue)) {
 							pMacroEntry = new PromptedMacroEntry( 2,
 								node.getName(),
 								node.getPrompt(),
-								driveWinDirValue,
+								winDir,
 								(new Integer(node.getMinDisk())).intValue(),
 								0 );								
 						}
-						else if (node.getValue().equals(tempDir)) {
+						else if (node.getValue().equals(driveTempDirValue)) {
 							pMacroEntry = new PromptedMacroEntry( 2,
 								node.getName(),
 								node.getPrompt(),
-								driveTempDirValue,
+								tempDir,
 								(new Integer(node.getMinDisk())).intValue(),
 								0 );								
 						}
@@ -917,9 +917,9 @@ private void importPressed() {
                     if(file != null){
                          // The extension is tested in upper case, so .aot and .AOT are both
                          // accepted.
-                         String fileName = file.toString().toUpperCase();
+                         String fileName = file.toString();
 				
-                         if (fileName.endsWith(".AOT")) {
+                         if (fileName.toUpperCase().endsWith(".AOT")) {
                               FileInputStream stream;
                               stream = new FileInputStream( fileName );
                               DataInputStream ds = new DataInputStream( stream );	
@@ -928,7 +928,7 @@ private void importPressed() {
                               ds.close();
                               break;
                          }
-                         else if (fileName.endsWith(".AXT")) {
+                         else if (fileName.toUpperCase().endsWith(".AXT")) {
                               // An AXT file is first converted into a temporary .aot file, and
                               // that file is read like a direct AOT import. The merge rules of
                               // readMacrosEntries apply to both, so imported names overwrite
@@ -947,6 +947,7 @@ private void importPressed() {
                               readMacrosEntries( ds );
                               stream.close();
                               ds.close();
+                              new File(tempFile).delete();
                               break;
                          }
                          else{
