@@ -298,15 +298,15 @@ class NALTitledBorder extends AbstractBorder
 				focusHeight - dashedRectGapHeight);
 
 		}
-		// The hit rectangle is computed only on the first paint and kept. Later caption, font or
-		// size changes do not move it, and before the first paint PointInCheckbox returns false.
+		// The hit rectangle is recomputed on every paint so it follows caption, font or size
+		// changes; before the first paint PointInCheckbox returns false.
 		if (rectCB == null) {
 			rectCB = new Rectangle();
-			rectCB.x = pntLoc.x;
-			rectCB.y = EDGE_TO_BORDER_SPACING + (insideRect.y - (imgHeight/2));
-			rectCB.width = IMAGE_TO_TEXT_SPACING + imgWidth + checkboxWidth;
-			rectCB.height = Math.max(imgHeight, ascent + descent);
 		}
+		rectCB.x = pntLoc.x;
+		rectCB.y = EDGE_TO_BORDER_SPACING + (insideRect.y - (imgHeight/2));
+		rectCB.width = checkboxWidth;
+		rectCB.height = Math.max(imgHeight, ascent + descent);
 
 		// Restores the caller's font and colour so the component's own painting is unaffected.
 		g.setFont(font);
