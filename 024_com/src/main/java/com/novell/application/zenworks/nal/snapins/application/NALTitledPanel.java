@@ -221,7 +221,7 @@ public class NALTitledPanel extends JPanel implements MouseListener, KeyListener
 
 		// Only clicks inside the border's checkbox area toggle the state; clicks elsewhere on the
 		// panel do nothing.
-		if (((NALTitledBorder)this.getBorder()).PointInCheckbox(e.getPoint())) {
+		if (this.isEnabled() && ((NALTitledBorder)this.getBorder()).PointInCheckbox(e.getPoint())) {
 		   this.setSelected(!this.isSelected());
 		   this.repaint();
 		   this.fireStateChanged();
