@@ -80,6 +80,8 @@ class NSUtilHelper
 		if ((values == null) && (attrib != null))
 		{
 			attrib.removeAllComponents();
+			if (nsObj == null)
+				ns.setAttribute(oe, attrib);
 			return;
 		}
 		if (values == null)
