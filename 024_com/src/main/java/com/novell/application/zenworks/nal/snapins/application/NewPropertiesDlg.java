@@ -131,6 +131,7 @@ public class NewPropertiesDlg
 		if (src == nameJB)
 		{
 
+			okButton.setEnabled(nameJB.getSelectedItem() != null);
 			int index = nameJB.getSelectedIndex();
 			// Text that matches no list entry is left as typed here; getValueName turns it into an
 			// entry later.
@@ -278,8 +279,8 @@ public class NewPropertiesDlg
 			
 		okButton = new JButton(application.getString("ID_OK"));
 		okButton.addActionListener(this);
-		// OK starts enabled only when the list has a selected entry; nothing in this class changes
-		// that afterwards.
+		// OK starts enabled only when the list has a selected entry; a later selection or typed
+		// name in the combo box enables it.
 		if(nameJB.getSelectedItem()!=null)
 		{
 			okButton.setEnabled(true);
