@@ -174,9 +174,17 @@ public class SystemReqFileDateDlg extends NDialog implements ActionListener, Key
 			}
 			catch(ParseException x)
 			{
-				// Text that does not parse, for instance text saved under another locale, only
-				// prints a trace. The picker does not open and the field keeps its text.
+				// Text that does not parse, for instance text saved under another locale, prints a
+				// trace and opens the picker on the current date. The field keeps its text unless
+				// a date is picked.
 				x.printStackTrace(); 
+				calendar.setTime(new Date());
+				NDateYearDlg dlg = new NDateYearDlg(this, calendar);
+				if (dlg.launch() == 1)
+				{
+					valueTF.setText(dateTimeFormat.format(dlg.getCalendar().getTime()));
+				}
+				enableControls();
 			}
 		}
 	}
