@@ -126,7 +126,13 @@ public class SystemReqNode
 		}
 
 		// A node joining a non-empty group defaults to AND when it has no operator
-		if (getGroupSize() > 0 && node.getLogicalOperator() == NO_OPERATOR)
+		if (getGroupSize() > 0 && position == 0)
+		{
+			// The old first child now joins the new first child
+			getGroupNode(0).setLogicalOperator(node.getLogicalOperator() == NO_OPERATOR ? AND_OPERATOR : node.getLogicalOperator());
+			node.setLogicalOperator(NO_OPERATOR);
+		}
+		else if (getGroupSize() > 0 && node.getLogicalOperator() == NO_OPERATOR)
 		{
 			node.setLogicalOperator(AND_OPERATOR);
 		}
@@ -271,21 +277,21 @@ public class SystemReqNode
 					SystemReqNode nextGroupNode = getGroupNode(i+1);
 
 					bufferResult.append(currentNode.getFormula(nextGroupNode));
-					// Checks to see if the next SystemReqNode is in the same group
-   					if(nextNode != null)
-   					{
-   						if((nextNode.getParentNode() == this.getParentNode()) && (getLogicalOperator() != NO_OPERATOR))
-   						{
-   							if(nextNode.getLogicalOperator() != getLogicalOperator())
-   							{
-   								bufferResult.append(")");
-   								bufferResult.insert(0,"(");
-   							}
-   						}
-   					}
 				}
 
 				bufferResult.append(")");
+				// Checks to see if the next SystemReqNode is in the same group
+				if(nextNode != null)
+				{
+					if((nextNode.getParentNode() == this.getParentNode()) && (getLogicalOperator() != NO_OPERATOR))
+					{
+						if(nextNode.getLogicalOperator() != getLogicalOperator())
+						{
+							bufferResult.append(")");
+							bufferResult.insert(0,"(");
+						}
+					}
+				}
 			}
 			else
 			{
