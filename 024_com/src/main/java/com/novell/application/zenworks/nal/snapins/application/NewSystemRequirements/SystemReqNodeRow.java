@@ -508,7 +508,7 @@ public class SystemReqNodeRow implements ActionListener
 				// needs one step.
 				if (selectedNode.isGroup())
 				{
-					selectedRowIndex += selectedNode.getGroupAndSubGroupSize();
+					selectedRowIndex += selectedNode.getGroupAndSubGroupSize() + 1;
 				}
 				else
 				{
