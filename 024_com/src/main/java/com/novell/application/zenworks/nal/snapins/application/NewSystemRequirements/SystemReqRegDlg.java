@@ -163,7 +163,7 @@ public class SystemReqRegDlg
          nameTF.setText("");
          return SystemRequirementsValues.notExist;
       }
-      else if (valueTF.getText().equals(""))
+      else if (valueTF.getText().equals("") || nameTF.getText().equals(""))
       {
          return SystemRequirementsValues.exists;
       }
