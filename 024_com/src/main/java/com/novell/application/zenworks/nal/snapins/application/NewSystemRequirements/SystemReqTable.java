@@ -56,6 +56,8 @@ public class SystemReqTable extends JTable
 	public SystemReqTable(SystemRequirementsAvailabilityPanel reqPanel)
 	{
 		super(new SystemReqTableModel());
+		// JTable already registers itself on the model passed to super
+		model.removeTableModelListener(this);
 		model.addTableModelListener(this);
 
 		typeHeader = application.getString("ID_typeKey");
