@@ -156,7 +156,8 @@ public final class SystemRequirementsAvailabilityPanel extends JPanel
 
 		// Each branch fires either for a click on the menu item itself or for the matching
 		// shortcut command. Shortcuts for the file and add menus are honoured only while their
-		// button is enabled. The legacy commands are not checked against any button.
+		// button is enabled. The legacy commands are not checked against any button, though the
+		// import legacy shortcut is honoured only while its menu item is enabled.
 		if (src == findMenuItem || fileButton.isEnabled() && cmd.equals("FIND")) {
 			findPressed();
 		} else if (src == findNextMenuItem || fileButton.isEnabled()
@@ -167,7 +168,8 @@ public final class SystemRequirementsAvailabilityPanel extends JPanel
 			importPressed();
 		} else if (src == m_editLegacy || cmd.equals("EDIT_LEGACY")) {
 			editLegacy();
-		} else if (src == m_importLegacy || cmd.equals("IMP_LEGACY")) {
+		} else if (src == m_importLegacy || m_importLegacy.isEnabled()
+				&& cmd.equals("IMP_LEGACY")) {
 			importLegacy();
 		}
 
@@ -767,6 +769,8 @@ public final class SystemRequirementsAvailabilityPanel extends JPanel
 		}
 
 		m_importLegacy.addActionListener(this);
+		// Enabled by setLegacyDialog once there is legacy data to import
+		m_importLegacy.setEnabled(false);
 
 		m_legacyMenu.add(m_editLegacy);
 		m_legacyMenu.add(m_importLegacy);
@@ -881,7 +885,7 @@ public final class SystemRequirementsAvailabilityPanel extends JPanel
 
 	/**
 	 * The extension check ignores case. Files ending in neither .AOT nor .AXT are ignored.
-	 * File-not-found and other I/O errors are swallowed without a message, and the wait cursor is
+	 * File-not-found and other I/O errors are reported in a message box, and the wait cursor is
 	 * restored in every case.
 	 */
 	public void loadImageValues(String fileName) {
@@ -920,6 +924,7 @@ public final class SystemRequirementsAvailabilityPanel extends JPanel
 
 					stream.close();
 					ds.close();
+					new File(tempFile).delete();
 					setModified();
 				}
 			} catch (AxtSignatureException e) {
@@ -945,7 +950,21 @@ public final class SystemRequirementsAvailabilityPanel extends JPanel
 
 				msg.show();
 			} catch (FileNotFoundException e) {
+				NMsgBox msg = new NMsgBox(
+						m_parentComponent,
+						application.getString("ERROR"),
+						application.getString("ID_ERROR_IMPORTING_APP_FILES_KEY")
+								+ "\n" + e.getMessage(), 3);
+
+				msg.show();
 			} catch (IOException e) {
+				NMsgBox msg = new NMsgBox(
+						m_parentComponent,
+						application.getString("ERROR"),
+						application.getString("ID_ERROR_IMPORTING_APP_FILES_KEY")
+								+ "\n" + e.getMessage(), 3);
+
+				msg.show();
 			}
 		}
 
@@ -1752,6 +1771,8 @@ public final class SystemRequirementsAvailabilityPanel extends JPanel
 				} else {
 					doCancel();
 				}
+			} else if (nodes[0].isGroup()) {
+				doCancel();
 			} else {
 				// Any type not matched above is edited as an application requirement. That dialog
 				// needs the namespace details of the current tree selection, and a lookup failure
