@@ -444,6 +444,7 @@ public class SystemRequirementsValues
 		int groupCount = 1;
 		TreeNodeFilter filter = new TreeNodeFilter();
 		LinkedList groupList = new LinkedList();
+		LinkedList groupSiblingList = new LinkedList();
 		SystemReqNode currentGroup = null;
 		
 		resultData.setShowIcons(showIcons);
@@ -502,10 +503,10 @@ public class SystemRequirementsValues
 			if (newNode != null)
 			{
 				
-				if ( newNode.isGroup())
+				if ( newNode.isGroup() && filter.getRefNumber() != - 1)
 				{
-					// A refNumber of -1 marks an empty group. It is still listed, but it never
-					// becomes the open group, so the nodes that follow are not placed inside it.
+					// A refNumber of -1 marks an empty group. It is placed below like any other
+					// child and never becomes the open group, so later nodes are not put inside it.
 					if (filter.getRefNumber() != - 1)
 					{
 						// Found first node of new group
@@ -519,6 +520,7 @@ public class SystemRequirementsValues
 							// If this is -1 the nested group is the last in its enclosing group,
 							// so closing it also closes the enclosing one below.
 							prevGroupSibling = filter.getSibling();
+							groupSiblingList.addLast(new Integer(filter.getSibling()));
 						}
 						
 						currentGroup = newNode;
@@ -540,18 +542,21 @@ public class SystemRequirementsValues
 							// Still within the previous group
 							currentGroup = (SystemReqNode)groupList.removeLast();
 							
-							// The group just closed had no later siblings either, so its parent
+							// While the group just closed had no later siblings, its parent
 							// level is finished too and one more group is popped.
-							if (prevGroupSibling == -1)
+							int closedSibling = ((Integer)groupSiblingList.removeLast()).intValue();
+							while (closedSibling == -1)
 							{
 								// We are still following the same tree level
 								if (groupList.size() > 0)
 								{
 									currentGroup = (SystemReqNode)groupList.removeLast();
+									closedSibling = ((Integer)groupSiblingList.removeLast()).intValue();
 								}
 								else
 								{
 									currentGroup = null;
+									break;
 								}
 							}
 						}
