@@ -106,10 +106,11 @@ class OEListDataModel extends AbstractListModel
 
 		if(bRemoved)
 		{
-			// Reports removal over 0..last remaining index, using 0 when the list is empty, rather
-			// than the exact removed rows.
-			int endIndex = m_oes.size() - 1 > 0 ? m_oes.size() - 1 : 0;
-			fireIntervalRemoved(this, 0, endIndex);
+			// Reports each removed row, last first, in the same order the rows were removed.
+			for(int i=indices.length - 1; i >= 0; i--)
+			{
+				fireIntervalRemoved(this, indices[i], indices[i]);
+			}
 		}
 
 		return bRemoved;
