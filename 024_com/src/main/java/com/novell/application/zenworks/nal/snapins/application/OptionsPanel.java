@@ -557,7 +557,7 @@ public final class OptionsPanel extends AdminPage implements FocusListener,
 				// mask in saveData.
 				m_distributeInWorkstationPrivelage.setEnabled(false);
 			} else {
-				m_distributeInWorkstationPrivelage.setEnabled(true);
+				m_distributeInWorkstationPrivelage.setEnabled(writeFlags);
 			}
 
 			// distribute always
