@@ -99,7 +99,7 @@ public final class PackageInfoPanel
 
     /**
      * This field is static, so every panel instance shares it and getZenAppPackage returns the
-     * package most recently read by any page. readData closes it once reading succeeds.
+     * package most recently read by any page. readData closes it after reading it.
      */
     private static MsiZenAppPackage zenAppPackage = null;
     
@@ -380,6 +380,8 @@ public final class PackageInfoPanel
                 helpLabel.setText(helpText);
                 
                 // compare the version from the package with the one stored in the directory. If different, modify the version and pkg desc
+                try
+                {
                 String msiPackageVersion = zenAppPackage.getPackageVersion();
                 // If the directory has no version, the label is still empty here, so any package
                 // version counts as different and gets written.
@@ -393,10 +395,13 @@ public final class PackageInfoPanel
                     modifyFields(msiPackageVersion, zenAppPackage.getPackageDesc());
                     versionLabel.setText(msiPackageVersion);
                 }
-                
-                // If any earlier call in this block throws, closePackage is skipped and the error
-                // box is shown instead.
+                }
+                finally
+                {
+                // closePackage runs even if reading the version or updating the fields throws; the
+                // error box is then shown.
                 zenAppPackage.closePackage();                
+                }
 
             }catch(ZenAppPackageException zae)
     		{
@@ -548,6 +553,7 @@ public final class PackageInfoPanel
                 }
                 else
                 {
+                    pathsAttrib.removePropertyChangeListener(this);
                     pathsAttrib = new NDSObjectAttribute(def);
                     pathsAttrib.addComponent(vc);
                     ns.setAttribute(nsObj.getObjectEntry(), pathsAttrib);
