@@ -58,7 +58,7 @@ final class PortCaptureClass
     {
         int strPos;
 
-        if (builtCaptureString.length()<5)
+        if (builtCaptureString.length()<6)
         {
             return false;
         }
@@ -70,7 +70,7 @@ final class PortCaptureClass
 
             // This looks okay
             port = builtCaptureString.substring(0,4);
-            port.toUpperCase();
+            port = port.toUpperCase();
             // The location starts right after ":=".
             builtCaptureString = builtCaptureString.substring(6);
             
@@ -79,7 +79,7 @@ final class PortCaptureClass
 
             // Stops at the first '/'. The location takes everything up to the character before it,
             // which drops the separating space: ".Q1 /opt" gives ".Q1".
-            while(builtCaptureString.charAt(strPos)!='/')
+            while(strPos<builtCaptureString.length() && builtCaptureString.charAt(strPos)!='/')
             {
                 strPos++;
                 if(strPos>=builtCaptureString.length())
@@ -87,7 +87,7 @@ final class PortCaptureClass
             }
 
             // strPos is at the first "/" or at the end of the string
-            location = builtCaptureString.substring(0,(strPos-1));
+            location = builtCaptureString.substring(0,Math.max(strPos-1,0));
 
             // Flags come only from the options present, so an absent option leaves both of its
             // bits clear.
