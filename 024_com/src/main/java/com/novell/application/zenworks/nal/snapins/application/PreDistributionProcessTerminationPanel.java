@@ -432,7 +432,13 @@ public final class PreDistributionProcessTerminationPanel extends AdminPage
 		}
 		catch (NamespaceException e)
 		{
-			// Ignore any other NamespaceException
+			if ( needToAddAttribute )
+				preDistributionProcessTerminationAttrib = null;
+			NMsgBox msg = new NMsgBox(parentFrame, application.getString("ERROR"), application.getString("ID_ATTR_ADD_FAILED"), 3);
+			msg.setVisible(true);
+			fixFocus();
+			setCursor( oldCursor );
+			return false;
 		}
 		catch (ComponentCreationException ve)
 		{
