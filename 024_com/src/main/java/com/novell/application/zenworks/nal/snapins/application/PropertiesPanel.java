@@ -100,9 +100,9 @@ public final class PropertiesPanel extends AdminPage implements ActionListener,
 
         try
         {
-            // The MSI admin path is tried first. Only when this lookup leaves pathsAttrib null
-            // does the code fall back to the package paths attribute. A read failure is only
-            // logged.
+            // The MSI admin path is tried first. Only when this lookup leaves pathsAttrib or the
+            // path null does the code fall back to the package paths attribute. A read failure is
+            // only logged.
             pathsAttrib = (NDSObjectAttribute)ns.getAttribute(
                               nsObj.getObjectEntry(), ADMINPATH);
             sourcePath = CAttribReader.readSTRING(pathsAttrib, this);
@@ -112,7 +112,7 @@ public final class PropertiesPanel extends AdminPage implements ActionListener,
             System.err.println("Failed to read Path Attrib");
         }
 
-        if (pathsAttrib != null)
+        if (pathsAttrib != null && sourcePath != null)
         {
             // A source path starting with "http" is joined with "/"; any other path, such as a UNC
             // or drive path, is joined with "\\".
@@ -254,8 +254,13 @@ public final class PropertiesPanel extends AdminPage implements ActionListener,
     {
         if (attrib != null)
         {
-            // Only the listener on the properties attribute is removed here.
+            // The listeners on the properties and paths attributes are removed here.
             attrib.removePropertyChangeListener(this);
+        }
+
+        if (pathsAttrib != null)
+        {
+            pathsAttrib.removePropertyChangeListener(this);
         }
 
         super.shutdownSnapin();
@@ -376,6 +381,7 @@ public final class PropertiesPanel extends AdminPage implements ActionListener,
                     bais.close();
 
                     // Add listener for addition of a new value component
+                    pathsAttrib.removePropertyChangeListener(this);
                     pathsAttrib.addPropertyChangeListener(this);
                 }
                 catch (Exception e)
@@ -464,6 +470,7 @@ public final class PropertiesPanel extends AdminPage implements ActionListener,
             {
                 realNodes[0].setName(dialog.getValueName());
                 realNodes[0].setValue(dialog.getValueData());
+                propertyBook.setModified(true, pageSnapin);
             }
 
             // Reselecting the row refreshes the selection so the edited values and button states
@@ -473,7 +480,6 @@ public final class PropertiesPanel extends AdminPage implements ActionListener,
             table.getSelectionModel().setSelectionInterval(idx, idx);
 
             enableControls();
-            propertyBook.setModified(true, pageSnapin);
         }
     }
 
@@ -591,6 +597,7 @@ public final class PropertiesPanel extends AdminPage implements ActionListener,
                     }
 
                     // Add listener for addition of a new value component
+                    attrib.removePropertyChangeListener(this);
                     attrib.addPropertyChangeListener(this);
                 }
                 catch (Exception e)
