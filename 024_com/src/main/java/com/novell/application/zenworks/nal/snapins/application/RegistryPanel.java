@@ -1977,7 +1977,7 @@ public final class RegistryPanel extends AdminPage implements
 					try
 					{
 						java.io.FileInputStream stream = new java.io.FileInputStream(
-								fileName);
+								file.toString());
 
 						ds = new java.io.DataInputStream(stream);
 						cleanupReader();
@@ -2006,7 +2006,7 @@ public final class RegistryPanel extends AdminPage implements
 				else if (fileName.endsWith(".AXT"))
 				{
 					cleanupReader();
-					reader = new DataReader(this, fileName);
+					reader = new DataReader(this, file.toString());
 					reader.start();
 					break;
 				}
@@ -2016,7 +2016,7 @@ public final class RegistryPanel extends AdminPage implements
 
 					try
 					{
-						ds = regOps.readRegFile(null, fileName);
+						ds = regOps.readRegFile(null, file.toString());
 						cleanupReader();
 						reader = new DataReader(this, ds, null);
 						reader.start();
@@ -2102,6 +2102,11 @@ public final class RegistryPanel extends AdminPage implements
 			catch (java.io.IOException e)
 			{
 				e.printStackTrace();
+				com.novell.utility.nmsgbox.NMsgBox msg = new com.novell.utility.nmsgbox.NMsgBox(
+						propertyBook.getComponent(), application
+								.getString("ERROR"), e.toString(),
+						3);
+				msg.show();
 			}
 
 			break;
@@ -2925,7 +2930,8 @@ public final class RegistryPanel extends AdminPage implements
 		RegTreeNode temp = new RegTreeNode(str, node.getType(), node
 				.getSubtype(), node.getFlags());
 
-		if (parent.contains(temp))
+		if (parent.contains(temp)
+				&& !(node.getValueName().equalsIgnoreCase(str)))
 		{
 			java.awt.Toolkit.getDefaultToolkit().beep();
 			tree.setSelectionPath(tree.getPath(node));
@@ -3140,13 +3146,13 @@ public final class RegistryPanel extends AdminPage implements
 
 				if (stream1 != null)
 				{
-					populateTree(stream1);
+					populateOnEventThread(stream1);
 					stream1.close();
 				}
 
 				if (stream2 != null)
 				{
-					populateTree(stream2);
+					populateOnEventThread(stream2);
 					stream2.close();
 				}
 			}
@@ -3185,6 +3191,37 @@ public final class RegistryPanel extends AdminPage implements
 			panel.cardLayout.show(panel.cardPanel, panel.MAIN_PANEL);
 			panel.enableControls();
 			panel.applyToAll = false;
+		}
+
+		/**
+		 * While the main card stays visible, the tree is filled on the event thread.
+		 */
+		private void populateOnEventThread(final java.io.DataInputStream s)
+		{
+			if (showProgress)
+			{
+				populateTree(s);
+				return;
+			}
+
+			try
+			{
+				javax.swing.SwingUtilities.invokeAndWait(new java.lang.Runnable()
+				{
+					public void run()
+					{
+						populateTree(s);
+					}
+				});
+			}
+			catch (java.lang.InterruptedException e)
+			{
+				java.lang.Thread.currentThread().interrupt();
+			}
+			catch (java.lang.reflect.InvocationTargetException e)
+			{
+				e.printStackTrace();
+			}
 		}
 
 		/**
@@ -3871,7 +3908,7 @@ public final class RegistryPanel extends AdminPage implements
 	 */
 	public void mouseClicked(java.awt.event.MouseEvent evt)
 	{
-		if (evt.getClickCount() > 1)
+		if (evt.getClickCount() > 1 && modifyButton.isEnabled())
 		{
 			modifyPressed();
 			modified = true;
