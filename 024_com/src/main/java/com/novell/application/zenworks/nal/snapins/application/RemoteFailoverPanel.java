@@ -84,7 +84,7 @@ public final class RemoteFailoverPanel extends AdminPage
      */
     private boolean          m_bChangeFlags = false;
     /**
-     * The first value of zenappUseRemoteAltApp at read time, or empty when the attribute is
+     * The first value of zenappUseRemoteAltApp at read time or as last saved, or empty when the attribute is
      * absent. saveData compares it with the field to decide what goes into addedNodes and
      * deletedNodes.
      */
@@ -413,11 +413,12 @@ public final class RemoteFailoverPanel extends AdminPage
                         deletedNodes.addElement(m_originalValue);
                    if( tf.getText().length() > 0 )
                         addedNodes.addElement(tf.getText());
+                   m_originalValue = tf.getText();
                 }
 
                 // The text is converted as a distinguished-name value.
                 ValueComponent  vc = NDSSyntax.SYN_DIST_NAME.createValueComponent(tf.getText());
-                if (applicationAttrib == null)
+                if (applicationAttrib == null && tf.getText().length() > 0)
                 {
                     NDSAttributeDefinition def =
                         (NDSAttributeDefinition)ns.getAttributeDefinition(nsObj.getObjectEntry(),
@@ -426,7 +427,7 @@ public final class RemoteFailoverPanel extends AdminPage
                     applicationAttrib.addComponent(vc);
                     nsObj.addAttribute(applicationAttrib);
                 }
-                else
+                else if (applicationAttrib != null)
                 {
                 	// Existing values are replaced. Empty text leaves the attribute with no value.
                 	applicationAttrib.removeAllComponents();
@@ -537,6 +538,7 @@ public final class RemoteFailoverPanel extends AdminPage
             NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(shell, e);
             msg.setVisible(true);
             fixFocus();
+            return false;
         }
         catch (NamespaceException e)
         {
@@ -551,14 +553,15 @@ public final class RemoteFailoverPanel extends AdminPage
                                       3);
             msg.setVisible(true);
             fixFocus();
+            return false;
         }
 
         // keyPressed removes this listener after the first keystroke. Adding it back lets the next
         // edit mark the page modified again.
         tf.addKeyListener(this);
 
-        // Only a failure writing App:Flags returns false. Errors on the target name are shown in a
-        // dialog and this still returns true.
+        // A failure writing App:Flags or the target name returns false. Otherwise this returns
+        // true.
         return true;
     }
   
