@@ -153,6 +153,7 @@ public final class RemoteFailoverSnapin extends AdminPageSnapin {
 																.getContextName(chainedAppOE
 																		.getFullName()));
 											} catch (Exception e) {
+												e.printStackTrace();
 
 											}
 										} catch (SPIException e) {
