@@ -384,6 +384,7 @@ public final class ReportingPanel extends AdminPage implements ActionListener, M
 		else
 		{  //only old  attributes exist
 			m_repOutputFlags = 0;
+			m_repEventFlags = 0;
 			m_appFlags = 0;
 			
 			int iDestFlags = 0;
