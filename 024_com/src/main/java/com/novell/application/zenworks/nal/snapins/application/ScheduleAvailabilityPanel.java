@@ -456,7 +456,7 @@ public final class ScheduleAvailabilityPanel extends AdminPage
 		} else if ( sd.m_type == 15 )
 			{
 				// An every-day schedule is stored as type 1 with a zero mask, and readSchedule
-				// restores 127 for it. This changes sd.m_daysBitmap on the panel's schedule data.
+				// restores 127 for it. sd.m_daysBitmap is cleared only while writing and then restored.
 				if (sd.m_daysBitmap == 127)
 				{
 					data = 1;
@@ -487,6 +487,7 @@ public final class ScheduleAvailabilityPanel extends AdminPage
 					}
 					for( int r = sd.m_specifiedDays.length; r < MAX_SCHED_DAYS; r++ )
 						Writenuint32( 0, stream );
+					sd.m_daysBitmap = 127;
 				} else
 				{
 					data = 2;
