@@ -33,6 +33,7 @@ import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -413,10 +414,12 @@ public final class ScriptsPanel extends AdminPage implements FocusListener, Acti
     			// The stream is read in 20-byte chunks and decoded with the platform default
     			// charset, the same charset getBytes uses in saveData.
     			scriptStream = CAttribReader.readSTREAM(topScriptAttrib, null);
+    			ByteArrayOutputStream scriptBytes = new ByteArrayOutputStream();
     			while (-1 != (len = scriptStream.read(someBufferArray)))
     			{    		
-    				totalBuffer = totalBuffer + new String(someBufferArray, 0, len);
+    				scriptBytes.write(someBufferArray, 0, len);
     			}    	
+    			totalBuffer = scriptBytes.toString();
     			topScriptTA.setText(totalBuffer);
     			topScriptAttrib.addPropertyChangeListener(this);
     			scriptStream.close();
@@ -444,10 +447,12 @@ public final class ScriptsPanel extends AdminPage implements FocusListener, Acti
     			int len = 0;
     			String totalBuffer = new String("");
     			scriptStream = CAttribReader.readSTREAM(bottomScriptAttrib, null);
+    			ByteArrayOutputStream scriptBytes = new ByteArrayOutputStream();
     			while (-1 != (len = scriptStream.read(someBufferArray)))
     			{    		
-    				totalBuffer = totalBuffer + new String(someBufferArray, 0, len);
+    				scriptBytes.write(someBufferArray, 0, len);
     			}    	
+    			totalBuffer = scriptBytes.toString();
     			bottomScriptTA.setText(totalBuffer);
     			bottomScriptAttrib.addPropertyChangeListener(this);
     			scriptStream.close();
