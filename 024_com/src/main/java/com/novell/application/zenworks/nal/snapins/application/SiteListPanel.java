@@ -87,7 +87,8 @@ public class SiteListPanel extends AdminPage
 	 */
 	protected ObjectEntry[] allItems;
 	/**
-	 * The items linked when the page was built. syncWithOthers removes the relations to these
+	 * The items linked when the page was built, or the linked items at an unlink that follows a
+	 * link. syncWithOthers removes the relations to these
 	 * before it makes the relations to allItems. This stays null when the first read fails, and
 	 * then no old relation is removed.
 	 */
@@ -126,7 +127,7 @@ public class SiteListPanel extends AdminPage
 
 		try {
 			ObjectEntry oe = nsObj.getObjectEntry();
-			// This is read only here and is not refreshed after a link or an unlink.
+			// This is read here and is replaced by the linked items at an unlink that follows a link.
 			allItemsAtStart = NSUtilHelper.getTypedNames(oe, nsObj, attrName);
 		} catch ( SPIException e ) {
 			// On failure the page is still built, with allItemsAtStart left null.
@@ -532,6 +533,10 @@ public class SiteListPanel extends AdminPage
 			ObjectEntry oe = nsObj.getObjectEntry();
 			NDSNamespace ns = (NDSNamespace)oe.getObjectType().getNamespace();
 
+			if (allItems != null) {
+				allItemsAtStart = allItems;
+				allItems = null;
+			}
 			syncWithOthers(nsObj.getObjectEntry());
 
 			for (int i = 0; i < backLinkArray.length; i++)
