@@ -22,6 +22,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.text.DateFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -149,10 +150,9 @@ public class SystemReqFileDateDlg extends NDialog implements ActionListener, Key
 			try
 			{
 				Date	date;
-				// An empty field starts the picker at today. Otherwise the text is parsed with the
-				// same format that wrote it. A ParseException skips the picker and leaves the
-				// field as it was.
-				if (valueTF.getText().equals(""))
+				// An empty field, or text this format cannot read, starts the picker at today.
+				// Otherwise the text is parsed with the same format that wrote it.
+				if (valueTF.getText().equals("") || dateTimeFormat.parse(valueTF.getText(), new ParsePosition(0)) == null)
 				date = new java.util.Date();
 				else
 				date = dateTimeFormat.parse(valueTF.getText());
