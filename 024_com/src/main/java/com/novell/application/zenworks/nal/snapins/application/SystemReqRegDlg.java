@@ -247,8 +247,8 @@ public class SystemReqRegDlg
    	//check if the name does not exist
    	if (nameNotExistRB.isSelected())
    		return SystemRequirementsValues.notExist;
-   	//if the value is empty, return "exists"
-   	if (valueTF.getText().equals(""))
+   	//if the name or value is empty, return "exists"
+   	if (nameTF.getText().equals("") || valueTF.getText().equals(""))
    		return SystemRequirementsValues.exists;
 
    	return (String)operatorCB.getSelectedItem();
