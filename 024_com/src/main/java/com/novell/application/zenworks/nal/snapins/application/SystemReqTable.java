@@ -186,8 +186,8 @@ class SystemReqTable extends JTable
 		}
 	
 		/**
-		 * True when v1's type sorts before or equal to v2's. The comparison is case-sensitive, so
-		 * "Disk" before "Memory" is true, and so is "Disk" against "Disk".
+		 * True when v1's type sorts strictly before v2's. The comparison is case-sensitive, so
+		 * "Disk" before "Memory" is true, but "Disk" against "Disk" is false.
 		 */
 		private final boolean sortRow(SystemReqNode v1, SystemReqNode v2)
 		{
@@ -200,7 +200,7 @@ class SystemReqTable extends JTable
 				case -1:
 				    return true;
 				case 0:
-				    return true;
+				    return false;
 				case 1:
 				    return false;
 				default:
