@@ -1498,6 +1498,7 @@ public final class SystemRequirementsAvailabilityPanel extends AdminPage impleme
         // extension test uses the upper-cased path, so the case of the extension does not matter.
         // A file with any other extension just reopens the dialog without a message.
         File file = null;
+        Cursor oldCursor = propertyBook.getComponent().getCursor();
         NalFileChooser fileChooser = null;
         fileChooser = new NalFileChooser();
         try {
@@ -1510,22 +1511,24 @@ public final class SystemRequirementsAvailabilityPanel extends AdminPage impleme
                 if (returnVal == JFileChooser.APPROVE_OPTION) {
                     file = fileChooser.getSelectedFile();
                     if (file != null) {
-                        Cursor oldCursor = propertyBook.getComponent().getCursor();
+                        oldCursor = propertyBook.getComponent().getCursor();
                         Cursor waitCursor = new Cursor(Cursor.WAIT_CURSOR);
                         propertyBook.getComponent().setCursor(waitCursor);
 
                         String szFileName = file.toString().toUpperCase();
 
                         if (szFileName.endsWith(".AOT")) {
-                            FileInputStream fis = new FileInputStream(szFileName);
+                            FileInputStream fis = new FileInputStream(file);
                             DataInputStream dis = new DataInputStream(fis);
 
                             // Loads the file's entries into the table. The page is then marked
                             // modified so the import is saved with the rest.
-                            systemRequirementsValues.readInventoryEntries(dis, table);
-
-                            fis.close();
-                            dis.close();
+                            try {
+                                systemRequirementsValues.readInventoryEntries(dis, table);
+                            } finally {
+                                fis.close();
+                                dis.close();
+                            }
 
                             fixFocus();
 
@@ -1541,15 +1544,21 @@ public final class SystemRequirementsAvailabilityPanel extends AdminPage impleme
                             szFile += ".aot";
 
                             AxtFileOperations nwappFileOperations = new AxtFileOperations(this);
-                            nwappFileOperations.nwappConvertAXTtoAOT(szFileName, szFile, null);
+                            try {
+                                nwappFileOperations.nwappConvertAXTtoAOT(file.toString(), szFile, null);
 
-                            FileInputStream fis = new FileInputStream(szFile);
-                            DataInputStream dis = new DataInputStream(fis);
+                                FileInputStream fis = new FileInputStream(szFile);
+                                DataInputStream dis = new DataInputStream(fis);
 
-                            systemRequirementsValues.readInventoryEntries(dis, table);
-
-                            fis.close();
-                            dis.close();
+                                try {
+                                    systemRequirementsValues.readInventoryEntries(dis, table);
+                                } finally {
+                                    fis.close();
+                                    dis.close();
+                                }
+                            } finally {
+                                new File(szFile).delete();
+                            }
 
                             propertyBook.setModified(true, pageSnapin);
 
@@ -1586,7 +1595,19 @@ public final class SystemRequirementsAvailabilityPanel extends AdminPage impleme
                     3);
             msgBox.show();
         } catch (FileNotFoundException fileNotFoundException) {
+            propertyBook.getComponent().setCursor(oldCursor);
+            NMsgBox msgBox = new NMsgBox(propertyBook.getComponent(), application.getString("ERROR"),
+                    (application.getString("ID_ERROR_IMPORTING_APP_FILES_KEY")) + "\n"
+                            + fileNotFoundException.getMessage(), 3);
+            msgBox.show();
+            fixFocus();
         } catch (IOException io) {
+            propertyBook.getComponent().setCursor(oldCursor);
+            NMsgBox msgBox = new NMsgBox(propertyBook.getComponent(), application.getString("ERROR"),
+                    (application.getString("ID_ERROR_IMPORTING_APP_FILES_KEY")) + "\n" + io.getMessage(),
+                    3);
+            msgBox.show();
+            fixFocus();
         }
     }
 
