@@ -162,6 +162,7 @@ public class SystemRequirementsValues
 	{
 		// Cleared first so that reading again replaces rows instead of adding duplicates.
 		table.removeAllNodes();
+		giPlatform = 0;
 
 		// SystemRequirements
 		invAttrib = (NDSObjectAttribute)nsObj.getAttribute(invAttrName);
@@ -366,7 +367,9 @@ public class SystemRequirementsValues
 							entry.Skip(stream);	// Might as well skip the CONTROL entry
 							break;
 						}
-						// Any other control entry is read as a RAM inventory entry
+						// Any other control entry is skipped
+						entry.Skip(stream);
+						break;
 					}
 					case 13: // RAM inventory
 					{
