@@ -99,8 +99,11 @@ public class PreExecutionPage implements PageSnapin
 				
          	DataOutputStream dosStream = executionfile.GetOutputStream( m_oe.getName(), 1024, "CMF", 0 );
                
-	        if ( dosStream != null )
-	        	m_executePanel.saveData( dosStream );
+	        if ( dosStream != null && !m_executePanel.saveData( dosStream ) )
+	        {
+	        	executionfile.Cancel();
+	        	return false;
+	        }
          	executionfile.Commit();
             dosStream = null;
     	}
