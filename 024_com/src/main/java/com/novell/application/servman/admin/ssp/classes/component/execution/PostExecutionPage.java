@@ -98,8 +98,11 @@ public class PostExecutionPage implements PageSnapin
 				
          	DataOutputStream dosStream = executionfile.GetOutputStream( m_oe.getName(), 1025, "CMF", 0 );
                
-	        if ( dosStream != null )
-	        	m_executePanel.saveData( dosStream );
+	        if ( dosStream != null && !m_executePanel.saveData( dosStream ) )
+	        {
+	        	executionfile.Cancel();
+	        	return false;
+	        }
          	executionfile.Commit();
             dosStream = null;
     	}
