@@ -92,12 +92,16 @@ public class LocalFileCopyPage implements PageSnapin
 			DataOutputStream dos = spf.GetOutputStream(m_oe.getName(), 1061, "CMF", 0L);
 			if (dos != null)
 			{
-				m_localFileCopyPanel.saveData(dos);
+				if (!m_localFileCopyPanel.saveData(dos))
+				{
+					spf.Cancel();
+					return false;
+				}
 			}
 			spf.Commit();
 			spf = null;
-			// Returns true even when no output stream was obtained; only an IOException reports
-			// failure.
+			// Returns true even when no output stream was obtained; only an IOException or the
+			// panel's failure reports failure.
 			return true;
 		}
 		catch (IOException e)
