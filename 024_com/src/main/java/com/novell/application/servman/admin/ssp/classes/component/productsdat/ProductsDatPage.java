@@ -85,8 +85,8 @@ public class ProductsDatPage implements PageSnapin
 	}
 
 	/**
-	 * Returns false only when an IOException is thrown. With a null output stream nothing is
-	 * written, yet the file is committed and true is returned.
+	 * Returns false when an IOException is thrown or the panel cannot write its entry. With a null
+	 * output stream nothing is written, yet the file is committed and true is returned.
 	 */
 	public boolean saveData()
 	{
@@ -99,7 +99,11 @@ public class ProductsDatPage implements PageSnapin
 
 			if( dos != null )
 			{
-				m_prodPanel.saveData(dos);
+				if( !m_prodPanel.saveData(dos) )
+				{
+					spf.Cancel();
+					return false;
+				}
 			}
 				
 			spf.Commit();
