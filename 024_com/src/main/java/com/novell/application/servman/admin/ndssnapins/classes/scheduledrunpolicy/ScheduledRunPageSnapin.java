@@ -106,12 +106,15 @@ public final class ScheduledRunPageSnapin implements PageSnapin {
     /**
      * Order matters here. Closing the output stream copies the written bytes into the buffer, and
      * SaveData refuses to run while a stream is still open. The result depends only on the panel
-     * write and the directory update; SaveData's return code does not change it.
+     * write and the directory update; SaveData's return code does not change it. When the panel
+     * cannot write its entries, the attribute is left as it was.
      */
     public boolean saveData() {
 
     	boolean success = m_runPanel.saveData(m_ioBuffer.GetOutputStream());
     	m_ioBuffer.CloseOutputStream() ;
+    	if ( !success )
+    		return false;
     	m_ioBuffer.SaveData() ;
 
         // Edits so far live only in m_nsObj, and this call pushes them to the directory. A veto or
