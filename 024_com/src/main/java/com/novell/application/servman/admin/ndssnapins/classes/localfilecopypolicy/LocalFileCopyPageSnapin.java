@@ -165,9 +165,9 @@ public final class LocalFileCopyPageSnapin implements PageSnapin {
 	}
 
 	/**
-	 * Returns false when rights checking failed in initSnapin, the latest read failed, closing the
-	 * policy stream throws or the namespace update throws.
-	 * Otherwise it returns the panel's own result.
+	 * Returns false when rights checking failed in initSnapin, the latest read failed, the panel
+	 * cannot write its entries (the policy is then left as it was), closing the policy stream
+	 * throws or the namespace update throws.
 	 */
 	public boolean saveData() {
 
@@ -178,6 +178,8 @@ public final class LocalFileCopyPageSnapin implements PageSnapin {
 			// Steps run in this order: the panel writes the buffer, the stream is closed, then the
 			// object is updated.
 			retval = m_localFileCopyPanel.saveData(m_ioBuffer.getOutputStream("zenzfsGenericPolicy")); //$NON-NLS-1$
+			if (!retval)
+				return false;
 	
 			try {
 	
@@ -200,7 +202,7 @@ public final class LocalFileCopyPageSnapin implements PageSnapin {
 				retval = false;
 			}
 	
-			// The update runs even when the panel reported failure.
+			// The update runs even when closing the stream failed.
 			try {
 	
 				((AdminNamespace) m_ns).update(m_nsObj);
