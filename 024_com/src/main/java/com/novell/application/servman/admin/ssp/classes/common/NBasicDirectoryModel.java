@@ -4,7 +4,7 @@ import javax.swing.JFileChooser;
 import javax.swing.plaf.basic.BasicDirectoryModel;
 
 /**
- * The directory model that NFileChooserUI shares between its choosers.
+ * The directory model that an NFileChooserUI makes for its chooser.
  */
 public class NBasicDirectoryModel extends BasicDirectoryModel
 {
