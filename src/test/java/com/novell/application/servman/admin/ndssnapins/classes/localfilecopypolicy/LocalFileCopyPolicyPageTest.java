@@ -9,7 +9,10 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -96,6 +99,26 @@ public class LocalFileCopyPolicyPageTest
         assertEquals("Local File Copy #1", copy.getName());
         assertEquals("SYS:/APPS/SRC", copy.getSource());
         assertEquals("SYS:/APPS/DST", copy.getTarget());
+    }
+
+    @Test(timeout = 60000)
+    public void aPolicyWithNoCopiesYetIsSaved() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final PageParts parts = PageParts.of("CopyFiles.Services.Acme");
+        final LocalFileCopyPanel panel = new LocalFileCopyPanel(new LocalFileCopyPageSnapin(), parts.book, 1061, true);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                parts.show(panel);
+                panel.setActive(true);
+                // the stream value of a policy that holds none yet reads empty
+                panel.readData(new ByteArrayInputStream(new byte[0]), false);
+                ((AbstractButton)find(panel, AbstractButton.class, "Add")).doClick();
+            }
+        });
+        assertTrue(panel.saveData(new DataOutputStream(new ByteArrayOutputStream())));
     }
 
     private static void type(JTextField field, String text)
