@@ -149,8 +149,8 @@ public class StringPanel extends JPanel implements ActionListener, KeyListener
 		if( m_regNode != null && m_writeChanges )
 		{
 			m_regNode.setFlags( getCondition() );
+			setModified();
 		}
-		setModified();
 	}
 	/**
 	 * Uses key release so getText already holds the typed character. The whole text is copied into
