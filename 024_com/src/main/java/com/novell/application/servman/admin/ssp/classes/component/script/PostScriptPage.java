@@ -253,7 +253,9 @@ public class PostScriptPage implements PageSnapin
 		{
 			// there are no selections; you probably want to create
 			// a selection for you by using the default method
-			new DefaultObjectEntryCollection(new ObjectEntry[] {m_shell.getTreeSelection() });
+			selections = new DefaultObjectEntryCollection(new ObjectEntry[] {m_shell.getTreeSelection() });
+			m_oe = selections.getFirstElement();
+			m_parent = m_oe.getParent();
 		}
 		else
 		{
