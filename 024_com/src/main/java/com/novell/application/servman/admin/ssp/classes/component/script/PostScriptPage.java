@@ -129,9 +129,11 @@ public class PostScriptPage implements PageSnapin
 			// unchanged.
 			DataOutputStream fileStream = spf.GetOutputStream(m_oe.getName(), 1022, "CMF", 0);
 			// A null stream writes nothing, yet the method still commits and reports success.
-			if (fileStream != null)
+			// When the panel refuses (its read or write failed), the stored scripts are kept.
+			if (fileStream != null && !m_scriptPanel.saveData(fileStream))
 			{
-				m_scriptPanel.saveData(fileStream);
+				spf.Cancel();
+				return false;
 			}
 			spf.Commit();
 			spf = null;
@@ -142,7 +144,6 @@ public class PostScriptPage implements PageSnapin
 			System.out.println("PostInstallScriptPage saveData exception:");
 			e.printStackTrace();
 
-			// False is returned only when an IOException is thrown.
 			return false;
 		}
 	}
