@@ -652,13 +652,13 @@ public class FileListPage extends NWizardPage
                 {
                     // 2. New file exists or parentDir does not exists.
                     nfFile = new File(nff);
-                    parentDir = nfFile.getParentFile();
-                    if (!parentDir.exists() || !parentDir.canWrite())
+                    parentDir = nfFile.getAbsoluteFile().getParentFile();
+                    if (parentDir == null || !parentDir.exists() || !parentDir.canWrite())
                     {
                         hasError = true;
                         if (buf2.length() == 0)
                             buf2.append(Res2.getString("NO_PARENT_DIR_OR_NO_WRITE_RIGHTS"));
-                        buf2.append(parentDir.getAbsolutePath()).append("\n");
+                        buf2.append((parentDir == null ? nfFile : parentDir).getAbsolutePath()).append("\n");
                     }
                     else if (nfFile.exists())
                     {
