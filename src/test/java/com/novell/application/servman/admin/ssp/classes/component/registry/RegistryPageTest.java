@@ -2,6 +2,7 @@ package com.novell.application.servman.admin.ssp.classes.component.registry;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -30,7 +31,8 @@ import com.novell.application.zenworks.services.cmf.RegValueEntry;
 import com.novell.application.zenworks.services.spf.SoftwarePackageFile;
 
 /**
- * The registry page of a package component: looking at the stored values changes nothing.
+ * The registry page of a package component: looking at the stored values changes nothing, and a
+ * save that cannot write the package says so.
  */
 public class RegistryPageTest
 {
@@ -95,6 +97,32 @@ public class RegistryPageTest
             });
             assertFalse(tree[0].getPathForRow(row).getLastPathComponent() + " selected", book.isModified());
         }
+    }
+
+    @Test
+    public void aSaveThatCannotWriteThePackageFails() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        File folder = tmp.newFolder("packages");
+        String path = new File(folder, "web.spk").getPath();
+        SoftwarePackageFile spf = new SoftwarePackageFile(path);
+        spf.CreateComponent("Web", "Web");
+        spf.Commit();
+
+        final RegistryPage page = new RegistryPage();
+        ObjectEntry component = new ObjectEntry("Web", null, new ObjectEntry(path, null));
+        page.initSnapin(new InitSnapinInfo(null, null,
+            new PageSnapinContext(new DefaultObjectEntryCollection(new ObjectEntry[] { component }), new PropertyBook(), null)));
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                page.setActive(true);
+            }
+        });
+        // the package's folder is gone by the time the page is saved
+        assertTrue(new File(path).delete() && folder.delete());
+        assertFalse(page.saveData());
     }
 
     private static JTree tree(Container c)
