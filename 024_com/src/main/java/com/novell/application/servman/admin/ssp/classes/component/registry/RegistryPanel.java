@@ -63,6 +63,7 @@ public class RegistryPanel extends JPanel implements ActionListener
 	private boolean         m_removeEnabled = true;
 	private boolean            m_comboAddEnabled = false;
     private boolean         m_allowModification;
+	private boolean         m_readFailed = false;
 
   // Property panels
   private final String EMPTY_CARD = "empty";
@@ -509,7 +510,8 @@ public class RegistryPanel extends JPanel implements ActionListener
 
 	/**
 	 * Header type 6 is a key and 5 is a value. Other types are skipped. An EOFException ends the
-	 * loop normally. Any other IOException prints a trace and keeps the entries read so far.
+	 * loop normally. Any other IOException prints a trace and keeps the entries read so far, and
+	 * saveData then refuses, so the stored data is not overwritten with them.
 	 */
 	public void readData( DataInputStream inputStream,  boolean bEncrypted )
 	{
@@ -546,6 +548,7 @@ public class RegistryPanel extends JPanel implements ActionListener
 				{
 					if( !( e instanceof EOFException ) )
 					{
+						m_readFailed = true;
 						e.printStackTrace();
 					}
 				}
@@ -553,6 +556,7 @@ public class RegistryPanel extends JPanel implements ActionListener
 		}
 		catch( IOException e )
 		{
+			m_readFailed = true;
 			e.printStackTrace();
 			System.out.println( "Exception in readData " + e );
 		}
@@ -567,6 +571,8 @@ public class RegistryPanel extends JPanel implements ActionListener
 	 */
 	public boolean saveData( DataOutputStream outputStream )
 	{
+		if( m_readFailed )
+			return false;
 		try
 		{
 			Entry.StampStream( outputStream );
