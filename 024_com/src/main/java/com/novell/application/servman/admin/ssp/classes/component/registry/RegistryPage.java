@@ -111,9 +111,10 @@ public class RegistryPage implements PageSnapin
 		{
 			SoftwarePackageFile package_file = new SoftwarePackageFile( m_parent.getName() );
 			DataOutputStream stream = package_file.GetOutputStream( m_oe.getName(), 6, "CMF", 0L );
-			if ( stream != null )
+			if ( stream != null && !m_regPanel.saveData( stream ) )
 			{
-				m_regPanel.saveData( stream );
+				package_file.Cancel();
+				return false;
 			}
 			package_file.Commit();
 			package_file = null;
