@@ -558,7 +558,6 @@ public class SolarisSNMPTrapPolicyEnforcer extends SNMPTrapPolicyEnforcer
 	private void writeLineToFile(String line) throws IOException
 	{
 		String outputText = line + NEW_LINE;
-		// written with the platform default encoding
-		tempFile.write(outputText.getBytes());
+		tempFile.writeBytes(outputText);
 	}
 }
