@@ -193,7 +193,7 @@ public class NetWareSNMPTrapPolicyEnforcer extends SNMPTrapPolicyEnforcer
     private void write8bitStringWithLineFeed(RandomAccessFile file, String s)
         throws IOException
     {
-        file.write(s.getBytes());
+        file.writeBytes(s);
         if(!s.equalsIgnoreCase("#DeL"))
             if(s.endsWith("\r"))
             {
