@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.novell.application.servman.eventsystem.RegisteredEvent;
 import com.novell.application.servman.facilitator.Facilitator;
+import com.novell.application.servman.policies.PolicyInfo;
 
 import com.novell.application.zenworks.services.console.Console;
 
@@ -69,5 +70,21 @@ public class DownServerEventHandlerTest
         assertEquals(DownServerEventHandler.STATE_CANCELING, Facilitator.GetState(DownServerEventHandler.COMPONENT_NAME));
         assertEquals("<Session><ErrorMsg>WARNING - A request to cancel the downing of the server has already been issued.</ErrorMsg></Session>",
                 handler.DownCancel(0));
+    }
+
+    @Test
+    public void policyThatCannotBeReadLeavesTheDownState() throws Exception
+    {
+        DownServerEventHandler handler = new DownServerEventHandler();
+        PolicyInfo info = new PolicyInfo();
+        info.policyDN = "ServerDown.Services.Acme";
+        info.treeName = "ACME_TREE";
+        info.policyClass = handler.GetPolicyClass();
+        info.userInfo = new File(tmp.getRoot(), "ServerDown.pol").getPath();
+        handler.SetPolicyInformation(info);
+
+        handler.SetRegisteredEvent(new RegisteredEvent("com.novell.Down", DownServerEventHandler.DOWN_SERVER, ""));
+        handler.run();
+        assertEquals(DownServerEventHandler.STATE_NORMAL, Facilitator.GetState(DownServerEventHandler.COMPONENT_NAME));
     }
 }
