@@ -132,7 +132,9 @@ public class ComponentEditMenu
 	{
 		ObjectEntryCollection objView = event.getObjectCollection();
 
-		// On a null or empty selection, m_oe and the item states keep their previous values.
+		// On a null or empty selection, m_oe is cleared and the item states keep their previous
+		// values.
+		m_oe = null;
 		if ( ( objView != null ) && !objView.hasNoElements() )
 		{
 			m_oe = objView.getFirstElement();
