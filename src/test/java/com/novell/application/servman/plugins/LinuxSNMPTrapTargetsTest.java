@@ -66,4 +66,17 @@ public class LinuxSNMPTrapTargetsTest
 		assertEquals(Arrays.asList("syscontact root", "trapcommunity public", "trapsink 10.0.0.5"),
 				Files.readAllLines(conf.toPath()));
 	}
+
+	@Test
+	public void otherLinesKeepTheirBytes() throws Exception
+	{
+		File conf = folder.newFile("snmpd.conf");
+		byte[] text = "syslocation Z\u00fcrich\ntrapcommunity public\n".getBytes("UTF-8");
+		Files.write(conf.toPath(), text);
+
+		assertTrue(enforce(conf, "127.0.0.1"));
+		byte[] written = Files.readAllBytes(conf.toPath());
+		assertEquals(new String(text, "ISO-8859-1"),
+				new String(written, 0, text.length, "ISO-8859-1"));
+	}
 }
