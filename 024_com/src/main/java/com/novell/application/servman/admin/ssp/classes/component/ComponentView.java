@@ -103,9 +103,10 @@ public class ComponentView implements ViewSnapin, FocusListener
 		{
 			m_oe = oeCollection.getFirstElement();
 			m_parent = m_oe.getParent();
+			SoftwarePackageFile componentfile = null;
 	        try
 	        {
-				SoftwarePackageFile componentfile = new SoftwarePackageFile( m_parent.getName() );
+				componentfile = new SoftwarePackageFile( m_parent.getName() );
 	            DataInputStream dinStream = componentfile.GetInputStream( m_oe.getName(), 1051, "CMF" );
 	
 	            if ( dinStream != null )
@@ -131,12 +132,26 @@ public class ComponentView implements ViewSnapin, FocusListener
 		        	// close the stream
 		            componentfile.CloseInputStream( dinStream );
 		        }
-	            componentfile.Commit();
 	            dinStream = null;
 	        }
 	        catch( IOException ex )
 	        {
 	        	ex.printStackTrace();
+	        }
+	        finally
+	        {
+	        	// the package file is committed even when asking for the stream failed
+	        	if ( componentfile != null )
+	        	{
+	        		try
+	        		{
+	        			componentfile.Commit();
+	        		}
+	        		catch( IOException ex )
+	        		{
+	        			ex.printStackTrace();
+	        		}
+	        	}
 	        }
 		}   
 	    m_description.setText( description );
