@@ -144,13 +144,14 @@ public class VariablesPage implements PageSnapin
 			DataOutputStream dos = swpf.GetOutputStream("com.novell.application.zenworks.services.spf.SoftwarePackageFile",
 														1007, "CMF", 0L);
 			// A null stream still commits and reports success.
+			boolean saved = true;
 			if(dos != null)
 			{
-				m_varPanel.saveData(dos);
+				saved = m_varPanel.saveData(dos);
 			}
 			swpf.Commit();
 			swpf = null;
-			return true;
+			return saved;
 		}
 		catch (IOException e) 
 		{
