@@ -105,16 +105,17 @@ public class RequirementsPage implements PageSnapin
 		{
 			SoftwarePackageFile m_spf = new SoftwarePackageFile(m_oe.getName());
 
-			// Commit still runs and true is returned when the stream is null; false comes only
-			// from an IOException.
+			// Commit still runs and true is returned when the stream is null; false comes from a
+			// failed write or an IOException.
 			DataOutputStream m_out = m_spf.GetOutputStream("com.novell.application.zenworks.services.spf.SoftwarePackageFile", 1027, "CMF", 0L);
+			boolean saved = true;
 			if (m_out != null)
 			{
-				m_reqPanel.saveData(m_out);
+				saved = m_reqPanel.saveData(m_out);
 		 	}
 			m_spf.Commit();
 			m_spf = null;
-			return true;
+			return saved;
 		}
 		catch (IOException e)
 		{
