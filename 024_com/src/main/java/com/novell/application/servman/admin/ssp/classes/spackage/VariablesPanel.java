@@ -73,11 +73,14 @@ public class VariablesPanel extends JPanel
         b_isModified = false;
     }
 
-    // Lays out the components when the page becomes active.
+    // Lays out the components anew, in place of the earlier ones, when the page becomes active.
     public void setActive(boolean active)
     {	
         if (active)
+        {
+            removeAll( );
             layoutComponents( );
+        }
     }
 
 	// Validates the settings before the page is left.
