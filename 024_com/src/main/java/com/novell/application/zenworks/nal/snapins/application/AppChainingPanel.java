@@ -697,6 +697,7 @@ public final class AppChainingPanel extends AdminPage
 
 				}catch (SPIException e)
 		 		{
+					m_childNodesVector.remove( typedNames[i].m_text );
 					NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(shell, e, application.getString("ID_SOME_NOT_ADDED_TO_LIST"));
 		 			msg.setVisible(true);
 				}
@@ -730,6 +731,7 @@ public final class AppChainingPanel extends AdminPage
 					}
 				} catch (SPIException e)
 		 				{
+					m_childNodesVector.remove( ((AppChainingNode)chainingTable.getNodeAt(r)).getName() );
 					NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(shell, e, application.getString("ID_SOME_NOT_ADDED_TO_LIST"));
 		 			msg.setVisible(true);
 				}
