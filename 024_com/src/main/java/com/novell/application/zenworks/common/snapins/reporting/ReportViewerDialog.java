@@ -421,8 +421,8 @@ public class ReportViewerDialog extends NDialog
 		form = replicaName;
 		query = NWQL;
 		queryName = queryID;
-		// Print and export are enabled here, before generation is attempted.
-		setReportActionsEnabled( true );
+		// Print and export are disabled here and enabled only once generation succeeds.
+		setReportActionsEnabled( false );
 
 		// The engine reads the class file and writes the result file under rptDir. With rptDir
 		// "C:\r" and form "A" these are "C:\r\A.cls" and "C:\r\TEMP\TEMP_A_report.rst" on Windows.
@@ -470,6 +470,7 @@ public class ReportViewerDialog extends NDialog
 			// only re-read the current page.
 			totalPages = viewerBean.getTotalPageNumber();
 			enablePageButtons();
+			setReportActionsEnabled( true );
 		}
 
 		// The first call shows the dialog. Later calls only re-lay out the already visible window.
@@ -495,8 +496,8 @@ public class ReportViewerDialog extends NDialog
 
 		pageLabel.setText( msgForm.format( msgArgs ) );
 
-		// Go-to is enabled for any total other than 1, including 0.
-		if ( totalPages != 1 )
+		// Go-to is enabled only when there is more than one page.
+		if ( totalPages > 1 )
 		{
 			gotoPageButton.setEnabled( true );
 			gotoPageMenuItem.setEnabled( true );
@@ -585,7 +586,7 @@ public class ReportViewerDialog extends NDialog
 		public void actionPerformed( ActionEvent event )
 		{
 			// Export works from the current result file. rstPath is set only by genReport, and
-			// export stays disabled until genReport has run.
+			// export stays disabled until genReport has made a result.
 			new ExportDlg( owner, owner.engBean, owner.rstPath, owner.shell );
 			owner.engBean.exit();
 		}
