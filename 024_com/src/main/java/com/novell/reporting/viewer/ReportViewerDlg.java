@@ -1029,8 +1029,8 @@ public class ReportViewerDlg extends NDialog implements RstDataProvider
         Object[] args = new Object[]{new Integer(currentPage), new Integer(totalPages)};
         pageLabel.setText(msgForm.format(args));
 
-        // Go to is enabled for any total other than 1, so a total of 0 enables it as well.
-        if (totalPages != 1)
+        // Go to is enabled only when there is more than one page.
+        if (totalPages > 1)
         {
             gotoPageButton.setEnabled(true);
             gotoPageMenuItem.setEnabled(true);
