@@ -508,6 +508,7 @@ public final class HHGroupPanel extends EventPanel implements
 	private void removePressed() {
 		// Nodes are removed, the list is re-sorted, and the selection moves to the position the
 		// removed item held.
+		int selectedIndex = m_groupList.getSelectedIndex();
 		NListNode[] selectedItems = m_groupList.getSelectedNodes();
 		if (selectedItems != null) {
 			for (int i = 0; i < selectedItems.length; i++) {
@@ -515,7 +516,6 @@ public final class HHGroupPanel extends EventPanel implements
 			}
 			m_groupList.sort();
 			m_groupList.repaint();
-			int selectedIndex = m_groupList.getSelectedIndex();
 			highlightNextItem(selectedIndex);
 			updateButtonStates();
 			setModified();
