@@ -59,17 +59,16 @@ public class NDSScheduleItem
 		termTime = ByteStreamReader.Readnuint32(inputStream);
 		priority = ByteStreamReader.Readnuint32(inputStream);
 		order = ByteStreamReader.Readnuint32(inputStream);
-		InputStreamReader iReader = new InputStreamReader(inputStream,"UnicodeLittle");
 		// Sized for the largest field so that one buffer serves all three strings.
-		char buffer[] = new char[PATH_SIZE];
+		byte buffer[] = new byte[PATH_SIZE];
 		
-		int read = iReader.read(buffer,0,PATH_SIZE/2);
-		// new String(buffer) keeps the trailing NULs, and GetString cuts them off.
-		path = GetString(new String(buffer));
-		read = iReader.read(buffer,0,CMD_LINE_PARMS_SIZE/2);
-		parms = GetString(new String(buffer));
-		read = iReader.read(buffer,0,WORKING_DIR_SIZE/2);
-		workDir = GetString(new String(buffer));
+		inputStream.readFully(buffer,0,PATH_SIZE);
+		// Each field keeps its trailing NULs, and GetString cuts them off.
+		path = GetString(new String(buffer,0,PATH_SIZE,"UTF-16LE"));
+		inputStream.readFully(buffer,0,CMD_LINE_PARMS_SIZE);
+		parms = GetString(new String(buffer,0,CMD_LINE_PARMS_SIZE,"UTF-16LE"));
+		inputStream.readFully(buffer,0,WORKING_DIR_SIZE);
+		workDir = GetString(new String(buffer,0,WORKING_DIR_SIZE,"UTF-16LE"));
 	}    
 
 	public void Write(DataOutputStream dataOutputStream) throws IOException 
