@@ -1,8 +1,11 @@
 package com.novell.application.zenworks.common.snapins.reporting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
@@ -13,6 +16,10 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
 import java.util.List;
+
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
 
 import org.junit.After;
 import org.junit.Assume;
@@ -148,6 +155,78 @@ public class ReportingDialogTest
         // the catalog now points at the dialog's database
         String catalog = new String(Files.readAllBytes(new File(home, "reporting/en/ZFS Reports.cat").toPath()));
         assertTrue(catalog, catalog.contains("connection.url=jdbc\\:postgresql\\://localhost\\:5432/mgmtdb"));
+    }
+
+    /**
+     * A report whose form file is missing is not generated: after the error box the viewer opens
+     * with nothing to print or export.
+     */
+    @Test
+    public void aReportThatIsNotGeneratedLeavesNothingToExport() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new ReportRegistrator());
+        ObjectEntry database = shell.getAllNamespaceSnapins()[0].getObjectEntry("zendbDatabase.Services.Acme");
+        ReportingDialog dialog = new ReportingDialog(shell.getShellFrame(), database, shell,
+            "jdbc:postgresql://localhost:5432/mgmtdb", "mw_dba", "invpass", 0, "localhost", "5432",
+            "org.postgresql.Driver", "zenlocDatabaseObject", "mgmtdb");
+        for (Report r : dialog.getReports())
+        {
+            if (r instanceof DownPolicyReport)
+            {
+                dialog.selectReport(r);
+            }
+        }
+        assertTrue(new File(home, "reporting/en/DownPolicies.cls").delete());
+        final boolean[] viewerClosed = new boolean[1];
+        Thread closer = new Thread()
+        {
+            public void run()
+            {
+                // the error box, then the viewer, are modal: close each
+                for (int i = 0; i < 200 && !viewerClosed[0]; i++)
+                {
+                    for (Window w : Window.getWindows())
+                    {
+                        if (w instanceof Dialog && w.isShowing() && ((Dialog)w).isModal()
+                            && !((Dialog)w).getTitle().startsWith("Generating"))
+                        {
+                            viewerClosed[0] = w instanceof ReportViewerDialog;
+                            w.dispose();
+                        }
+                    }
+                    try { Thread.sleep(100); } catch (InterruptedException e) { return; }
+                }
+            }
+        };
+        closer.start();
+        ReportViewerDialog viewer = dialog.runReport();
+        closer.join();
+        assertTrue(viewerClosed[0]);
+        JMenu file = menuBar(viewer).getMenu(0);
+        for (int i = 0; i < file.getItemCount(); i++)
+        {
+            JMenuItem item = file.getItem(i);
+            if (item != null && ("exportMenuItem".equals(item.getName()) || "printMenuItem".equals(item.getName())))
+            {
+                assertFalse(item.getName(), item.isEnabled());
+            }
+        }
+    }
+
+    private static JMenuBar menuBar(Container c)
+    {
+        for (Component child : c.getComponents())
+        {
+            JMenuBar bar = child instanceof JMenuBar ? (JMenuBar)child
+                : child instanceof Container ? menuBar((Container)child) : null;
+            if (bar != null)
+            {
+                return bar;
+            }
+        }
+        return null;
     }
 
     /**
