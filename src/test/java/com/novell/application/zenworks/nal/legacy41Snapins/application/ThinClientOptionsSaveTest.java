@@ -1,6 +1,7 @@
 package com.novell.application.zenworks.nal.legacy41Snapins.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Container;
@@ -67,5 +68,44 @@ public class ThinClientOptionsSaveTest
         assertTrue(saved[0]);
         assertEquals("747375736572", ((NDSNamespace)app.getObjectType().getNamespace()).getDirectory()
             .getObject("ThinApp.Services.Acme").getValues("zenappThinUser").get(0).toLowerCase());
+    }
+
+    @Test
+    public void aUserWhoMayNotWriteTheServerCannotEditIt() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new AppSnpRegistrator());
+        NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
+        final ObjectEntry app = ns.getObjectEntry("ThinApp.Services.Acme");
+        // jdoe has no write rights on the application
+        ns.authenticate("jdoe.Sales.Acme", null, "");
+        final JTextField[] server = new JTextField[1];
+        try
+        {
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    shell.open(app);
+                    for (Enumeration pages = shell.getPropertyBook().getPages(); pages.hasMoreElements();)
+                    {
+                        PageSnapin p = (PageSnapin)pages.nextElement();
+                        if (p instanceof ThinClientOptionsSnapin)
+                        {
+                            List fields = new ArrayList();
+                            SwingSearch.collect((Container)p.getPage(), JTextField.class, fields);
+                            server[0] = (JTextField)fields.get(0);
+                        }
+                    }
+                }
+            });
+        }
+        finally
+        {
+            ns.authenticate("admin.Acme", null, "");
+        }
+        assertEquals("TS1", server[0].getText());
+        assertFalse(server[0].isEnabled());
     }
 }
