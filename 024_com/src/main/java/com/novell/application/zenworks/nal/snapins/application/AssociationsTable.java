@@ -38,6 +38,7 @@ public class AssociationsTable extends SortableTable {
 	public AssociationsTable() {
         super(new AssociationsTableModel());
 
+        model.removeTableModelListener(this);
         model.addTableModelListener(this);		
 
         forceRunHeader = application.getString("ID_forceRunKey");
