@@ -26,6 +26,7 @@ class FileRightsTable extends SortableTable {
 	public FileRightsTable () {
 		super(new FileRightsTableModel());
 		model = (FileRightsTableModel) getModel();
+		model.removeTableModelListener(this);
 		model.addTableModelListener(this);
 
 		typeHeader = application.getString("ID_TYPE"); //$NON-NLS-1$
