@@ -42,6 +42,7 @@ class IconsShortcutsTable extends SortableTable
         // Add this as a listener to the model. This will notify us
         // whenever the underlying data changes so that that table
         // can be repainted with current data.
+        model.removeTableModelListener(this);
         model.addTableModelListener(this);
 
         nameHeader = application.getString("ID_nameKey");
