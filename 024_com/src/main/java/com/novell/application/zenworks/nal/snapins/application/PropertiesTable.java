@@ -30,6 +30,7 @@ class PropertiesTable extends SortableTable
     public PropertiesTable()
     {
         super(new PropertiesTableModel());
+        model.removeTableModelListener(this);
         model.addTableModelListener(this);
 
         nameHeader = application.getString("ID_NAME");
