@@ -20,6 +20,7 @@ class ReportingTable extends JTable
 	{
 		super(new ReportingTableModel());
 		model = (ReportingTableModel)getModel();
+		model.removeTableModelListener(this);
 		model.addTableModelListener(this);
 		
 		setShowGrid(false);	
