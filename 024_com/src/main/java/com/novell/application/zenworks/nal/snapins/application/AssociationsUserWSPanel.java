@@ -547,7 +547,7 @@ public final class AssociationsUserWSPanel extends AdminPage
 
 				// A newly created attribute is attached to the object only after all of its
 				// components have been added.
-				if (needToAddAttribute)
+				if (needToAddAttribute || nsObj.getAttribute(assocAttrName) == null)
 					nsObj.addAttribute(assocAttrib);
 			}
 		}
