@@ -1,0 +1,67 @@
+package com.novell.application.zenworks.nal.snapins.application;
+
+import static org.junit.Assert.assertEquals;
+
+import java.awt.GraphicsEnvironment;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+
+import org.junit.Assume;
+import org.junit.Test;
+
+import com.novell.PageParts;
+import com.novell.SwingSearch;
+import com.novell.admin.ns.nds.NDSNamespace;
+import com.novell.application.console.snapin.MainShell;
+
+import stubs.directory.DirObject;
+
+/**
+ * The application's Associations page (its snap-in asks the licence check first, which refuses
+ * here: the test begins behind it, with the page the snap-in builds once the check has answered).
+ */
+public class AssociationsWSPanelTest
+{
+    @Test
+    public void aBackLinkToAnObjectNoLongerThereLeavesTheOtherAssociationsListed() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        NDSNamespace ns = (NDSNamespace)MainShell.getInstance().getNamespaceSnapin(NDSNamespace.name);
+        DirObject app = ns.getDirectory().getObject("AppApplication.Services.Acme");
+        DirObject jdoe = ns.getDirectory().getObject("jdoe.Sales.Acme");
+        List<String> backLinks = app.getValues("App:Back Link");
+        List<String> associations = jdoe.getValues("App:Associations");
+        app.setValues("App:Back Link", Arrays.asList("Gone.Sales.Acme", "jdoe.Sales.Acme"));
+        jdoe.setValues("App:Associations", Arrays.asList("AppApplication.Services.Acme#1#0"));
+        try
+        {
+            final PageParts parts = PageParts.of("AppApplication.Services.Acme");
+            final String[] rows = new String[1];
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    AssociationsWSPanel page = new AssociationsWSPanel(parts.info, new AssociationsWSSnapin(), parts.nsObj);
+                    JFrame frame = parts.show(page);
+                    AssociationsTable table = (AssociationsTable)SwingSearch.find(page, AssociationsTable.class);
+                    StringBuffer names = new StringBuffer();
+                    for (int i = 0; i < table.getNumNodes(); i++)
+                    {
+                        names.append(table.getNodeAt(i).getName());
+                    }
+                    rows[0] = names.toString();
+                    frame.dispose();
+                }
+            });
+            assertEquals("jdoe.Sales.Acme", rows[0]);
+        }
+        finally
+        {
+            app.setValues("App:Back Link", backLinks);
+            jdoe.setValues("App:Associations", associations);
+        }
+    }
+}
