@@ -3,9 +3,12 @@ package com.novell.application.zenworks.nal.snapins.application;
 import static org.junit.Assert.assertEquals;
 
 import java.awt.GraphicsEnvironment;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
@@ -57,6 +60,57 @@ public class AssociationsWSPanelTest
                 }
             });
             assertEquals("jdoe.Sales.Acme", rows[0]);
+        }
+        finally
+        {
+            app.setValues("App:Back Link", backLinks);
+            jdoe.setValues("App:Associations", associations);
+        }
+    }
+
+    @Test
+    public void aRowRemovedAfterItsFlagsWereSavedLeavesNoAssociationOnTheObject() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        NDSNamespace ns = (NDSNamespace)MainShell.getInstance().getNamespaceSnapin(NDSNamespace.name);
+        DirObject app = ns.getDirectory().getObject("AppApplication.Services.Acme");
+        DirObject jdoe = ns.getDirectory().getObject("jdoe.Sales.Acme");
+        List<String> backLinks = app.getValues("App:Back Link");
+        List<String> associations = jdoe.getValues("App:Associations");
+        app.setValues("App:Back Link", Arrays.asList("jdoe.Sales.Acme"));
+        jdoe.setValues("App:Associations", Arrays.asList("AppApplication.Services.Acme#1#0"));
+        try
+        {
+            final PageParts parts = PageParts.of("AppApplication.Services.Acme");
+            final AssociationsWSPanel page = new AssociationsWSPanel(parts.info, new AssociationsWSSnapin(), parts.nsObj);
+            final JFrame[] frame = new JFrame[1];
+            final AssociationsTable[] table = new AssociationsTable[1];
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    frame[0] = parts.show(page);
+                    table[0] = (AssociationsTable)SwingSearch.find(page, AssociationsTable.class);
+                    table[0].changeSelection(0, 3, false, false); // the desktop flag
+                    KeyEvent space = new KeyEvent(table[0], KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_SPACE, ' ');
+                    KeyListener[] listeners = table[0].getKeyListeners();
+                    for (int i = 0; i < listeners.length; i++)
+                        listeners[i].keyReleased(space);
+                }
+            });
+            parts.save(page);
+            assertEquals(Arrays.asList("AppApplication.Services.Acme#9#0"), jdoe.getValues("App:Associations"));
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    table[0].changeSelection(0, 7, false, false);
+                    ((JButton)SwingSearch.find(page, JButton.class, "Delete")).doClick();
+                }
+            });
+            parts.save(page);
+            frame[0].dispose();
+            assertEquals("[]", jdoe.getValues("App:Associations").toString());
         }
         finally
         {
