@@ -264,10 +264,11 @@ public final class MSIPatchesPanel extends AdminPage implements ActionListener, 
 	    	catch (Exception e)
 	    	{
 	    		e.printStackTrace();
+	    		return false;
 	    	}
 		}
 		
-	// Always reports success; failures while saving are only printed.
+	// Reports success unless saving failed above.
 	return true;	
 	}
     
@@ -457,6 +458,7 @@ public final class MSIPatchesPanel extends AdminPage implements ActionListener, 
 			m_upButton.setEnabled(false);
 			m_downButton.setEnabled(false);
 			m_removeButton.setEnabled(false);
+			m_modifyButton.setEnabled(false);
 			m_addButton.setEnabled(false);						
      	}
     }
@@ -479,6 +481,8 @@ public final class MSIPatchesPanel extends AdminPage implements ActionListener, 
     {
     	// This is null when the object has no patches value; saveData then creates the attribute
     	// only if the list is non-empty.
+    	if (pathsAttrib != null)
+    		pathsAttrib.removePropertyChangeListener(this);
     	pathsAttrib = (NDSObjectAttribute)nsObj.getAttribute(PATCHES);
 	    
 	    if (pathsAttrib != null)
@@ -499,6 +503,7 @@ public final class MSIPatchesPanel extends AdminPage implements ActionListener, 
 
 					packagePaths.addElement(packagePathData.m_path);
 					
+					pathsAttrib.removePropertyChangeListener(this);
 					pathsAttrib.addPropertyChangeListener(this);					
 				}
 				
