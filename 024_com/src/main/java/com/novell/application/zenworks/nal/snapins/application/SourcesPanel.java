@@ -303,8 +303,9 @@ public final class SourcesPanel extends AdminPage
 			}
 			catch(Exception e)
 {
-				// Write errors are only printed; saveData still returns true.
+				// Write errors are printed and the save fails.
 				e.printStackTrace();
+				return false;
 			} // end catch
 		} // end if
 		return true;
@@ -535,6 +536,7 @@ public final class SourcesPanel extends AdminPage
 					PackagePathData packagePathData = new PackagePathData(is);
 					is.close();
 					packagePaths.add(packagePathData);
+					pathsAttrib.removePropertyChangeListener(this);
 					pathsAttrib.addPropertyChangeListener(this);
 				} // end try
 				catch(Exception e)
