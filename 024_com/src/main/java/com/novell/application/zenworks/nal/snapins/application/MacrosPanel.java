@@ -1558,7 +1558,7 @@ public void valueChanged(ListSelectionEvent e)
 public void mouseClicked(MouseEvent e) 
 {
 	// A double click behaves like the Modify button.
-	if (e.getClickCount() > 1) {
+	if (e.getClickCount() > 1 && modifyButton.isEnabled()) {
 		modifyPressed();
 	}
 }
