@@ -557,7 +557,7 @@ public final class PreDistributionProcessTerminationPanel extends AdminPage
 	public void mouseClicked(MouseEvent e)
 	{
 		// A double-click opens the same editor as the Modify button.
-		if ( e.getClickCount() > 1 )
+		if ( e.getClickCount() > 1 && modifyButton.isEnabled() )
 			modifyPressed();
 	}
 
