@@ -534,7 +534,7 @@ public final class PropertiesPanel extends AdminPage implements ActionListener,
 
     public void mouseClicked(MouseEvent e)
     {
-        if (e.getClickCount() > 1)
+        if (e.getClickCount() > 1 && modifyButton.isEnabled())
         {
             modifyPressed();
         }
