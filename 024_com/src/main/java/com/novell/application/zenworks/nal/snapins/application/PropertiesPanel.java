@@ -398,8 +398,8 @@ public final class PropertiesPanel extends AdminPage implements ActionListener,
     }
 
     /**
-     * This always returns true, including when the user lacks write rights or the save throws.
-     * Exceptions are only printed.
+     * This returns true, also when the user lacks write rights; when the save throws, the
+     * exception is printed and this returns false.
      */
     public boolean saveData()
     {
@@ -423,6 +423,7 @@ public final class PropertiesPanel extends AdminPage implements ActionListener,
             catch (Exception exception)
             {
                 exception.printStackTrace();
+                return false;
             }
         }
 
