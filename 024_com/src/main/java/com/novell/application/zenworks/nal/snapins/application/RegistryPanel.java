@@ -3099,6 +3099,7 @@ public final class RegistryPanel extends AdminPage implements
 		{
 			boolean failed = false;
 			java.lang.String message = "";
+			java.lang.String tempFile = null;
 
 			try
 			{
@@ -3106,7 +3107,7 @@ public final class RegistryPanel extends AdminPage implements
 				{
 					panel.cardLayout.show(panel.cardPanel, panel.PROGRESS_PANEL);
 
-					java.lang.String tempFile = AotConversionFuncs
+					tempFile = AotConversionFuncs
 							.getTempFileName();
 
 					tempFile += ".aot";
@@ -3148,6 +3149,7 @@ public final class RegistryPanel extends AdminPage implements
 				{
 					populateOnEventThread(stream1);
 					stream1.close();
+					if (tempFile != null) new java.io.File(tempFile).delete();
 				}
 
 				if (stream2 != null)
