@@ -1335,6 +1335,7 @@ public final class TextFilesPanel extends AdminPage implements
 	    {
 	    	boolean failed = false;
 	    	String message = "";
+	    	String tempFile = null;
 	    	
 			try
 			{
@@ -1343,7 +1344,7 @@ public final class TextFilesPanel extends AdminPage implements
 		    	if ( axtFileName != null )
 		    	{
 		    		panel.progressCardLayout.show( panel.progressCardPanel, panel.PROGRESS_PANEL );
-		    		String tempFile = AotConversionFuncs.getTempFileName();
+		    		tempFile = AotConversionFuncs.getTempFileName();
 		    		tempFile = tempFile + ".aot";
 		    		AxtFileOperations axtOps = new AxtFileOperations( panel );
 		    		axtOps.nwappConvertAXTtoAOT( axtFileName, tempFile, null );		        
@@ -1387,6 +1388,7 @@ public final class TextFilesPanel extends AdminPage implements
 		    	{
 		    		populateTree( firstStream );	            
 		    		firstStream.close();
+		    		if ( tempFile != null ) new File( tempFile ).delete();
 		    	}
 		    	if ( secondStream != null )
 		    	{
