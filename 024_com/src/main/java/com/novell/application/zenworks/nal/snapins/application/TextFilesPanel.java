@@ -1386,13 +1386,13 @@ public final class TextFilesPanel extends AdminPage implements
 				// Always one; a null stream is skipped.
 				if ( firstStream != null )
 		    	{
-		    		populateTree( firstStream );	            
+		    		populateOnEventThread( firstStream );	            
 		    		firstStream.close();
 		    		if ( tempFile != null ) new File( tempFile ).delete();
 		    	}
 		    	if ( secondStream != null )
 		    	{
-		    		populateTree( secondStream );	            
+		    		populateOnEventThread( secondStream );	            
 		    		secondStream.close();
 		    	}
 			}
@@ -1430,6 +1430,36 @@ public final class TextFilesPanel extends AdminPage implements
 
 	    }
 	    
+		/**
+		 * While the main card stays visible, the tree is filled on the event thread.
+		 */
+		private void populateOnEventThread( final DataInputStream inStream )
+		{
+			if ( showProgress )
+			{
+				populateTree( inStream );
+				return;
+			}
+			try
+			{
+				javax.swing.SwingUtilities.invokeAndWait( new Runnable()
+				{
+					public void run()
+					{
+						populateTree( inStream );
+					}
+				} );
+			}
+			catch ( InterruptedException e )
+			{
+				Thread.currentThread().interrupt();
+			}
+			catch ( java.lang.reflect.InvocationTargetException e )
+			{
+				e.printStackTrace();
+			}
+		}
+
 		private void populateTree( DataInputStream inStream )
 		{
 			boolean continueLooping = true;
