@@ -33,7 +33,6 @@ class SystemReqTable extends JTable
 	public SystemReqTable()
 	{
 		super(new SystemReqTableModel());
-		model.addTableModelListener(this);
 
 		showAnywaysHeader = application.getString("ID_Show");
 	        typeHeader = application.getString("ID_typeKey");
