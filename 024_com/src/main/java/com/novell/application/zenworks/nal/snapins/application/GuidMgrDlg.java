@@ -771,9 +771,9 @@ public class GuidMgrDlg extends NDialog
 	{
 		boolean listItemSelected = !m_appList.isSelectionEmpty();
 		boolean listHasData = (m_appListModel.getSize() > 0);
-		// The isEnabled checks here see the state left by the previous call, because the
-		// setEnabled calls below run after these values are computed.
-		boolean randomGuidChosen = m_randomGuidBtn.isEnabled() && m_randomGuidBtn.isSelected();
+		// A source counts as chosen only while the list has entries, which matches the enabled
+		// state set for the source buttons below.
+		boolean randomGuidChosen = listHasData && m_randomGuidBtn.isSelected();
 		
 		// With a single app, the shared and unique options stay disabled, so choosing random alone
 		// is enough. With two or more apps, one of them must be picked.
@@ -781,14 +781,14 @@ public class GuidMgrDlg extends NDialog
 			((m_appListModel.getSize() == 1) ||
 			(m_shareRandomGuidBtn.isSelected() || m_uniqueRandomGuidBtn.isSelected()));
 
-		boolean selectedGuidChosen = m_existingGuidBtn.isEnabled() && m_existingGuidBtn.isSelected();
+		boolean selectedGuidChosen = listHasData && m_existingGuidBtn.isSelected();
 
 		// Existing and manual sources count as valid only when their fields are non-empty. An
 		// empty GUID from those sources therefore never enables the change.
 		boolean selectedOptionsValid =	selectedGuidChosen && (m_selAppDnTF.getText().length() > 0)
 			&& (m_selAppGuidTF.getText().length() > 0);
 
-		boolean manualGuidChosen = m_specifyGuidBtn.isEnabled() && m_specifyGuidBtn.isSelected();
+		boolean manualGuidChosen = listHasData && m_specifyGuidBtn.isSelected();
 		boolean manualOptionsValid = manualGuidChosen && (m_guidTF.getText().length() > 0);
 
 		m_delAppBtn.setEnabled(listItemSelected);
