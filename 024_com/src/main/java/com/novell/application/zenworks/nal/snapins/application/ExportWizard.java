@@ -465,7 +465,7 @@ public class ExportWizard
          // check dir path and file extension
          if (fileName.endsWith(".AOT") || fileName.endsWith(".AXT"))
          {
-            File f = new File(fileName);
+            File f = new File(owner.tf.getText());
             // A bare name such as "app.aot" has no parent, so it is rejected with the invalid-path
             // message, as is a name whose directory does not exist.
             if ( (f.getParent() != null) && (new File(f.getParent()).exists()) )
