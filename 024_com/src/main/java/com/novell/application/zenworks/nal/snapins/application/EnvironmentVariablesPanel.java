@@ -967,7 +967,7 @@ public final class EnvironmentVariablesPanel extends AdminPage implements Action
 
     public void mouseClicked(MouseEvent e) {
         // A double click counts the same as pressing Modify.
-        if (e.getClickCount() > 1) {
+        if (write && e.getClickCount() > 1) {
             modifyPressed();
             return;
         }
