@@ -372,7 +372,7 @@ implements ActionListener
 			{
 				if (flags != 0)
 				{
-					CAttribCreator.createINTEGER(nsObj, "App:NLSFlags", flags, null);
+					flagsAttrib = CAttribCreator.createINTEGER(nsObj, "App:NLSFlags", flags, null);
 				}
 			}
 			else
