@@ -612,6 +612,11 @@ public final class FolderFoldersPanel extends AdminPage implements ActionListene
 					}					
 				}
 			}
+			// Folders whose parent never appears are left out of the tree.
+			if (tempValues.size() == size)
+			{
+				break;
+			}
 		}
 
 		if (backLinkAttrib != null)
