@@ -2100,7 +2100,7 @@ public final class ApplicationFilesPanel extends AdminPage implements ActionList
 		public void mouseClicked(MouseEvent e)
 		{
 			// A double click opens the editor for the first selected row.
-			if (e.getClickCount() > 1)
+			if (canModify && e.getClickCount() > 1)
 			{
 				modified = true;
 				modifyPressed();
