@@ -729,12 +729,12 @@ final public class MSIVerifyPanel extends AdminPage
 	private void createPackageOptionsAttribute() throws SPIException
 	{
 		byte[] theData;
-		// m_optionsAttrib is left null after creation.
 		m_optionsAttrib = null;
 
 		theData = m_packageOptionsData.toByteArray();
 
-		CAttribCreator.createOCTET_STRING( nsObj, OPTIONS, 
+		// The created attribute is kept, so a later save modifies it instead of creating it again.
+		m_optionsAttrib = CAttribCreator.createOCTET_STRING( nsObj, OPTIONS, 
 				theData, this );
 	}
 
