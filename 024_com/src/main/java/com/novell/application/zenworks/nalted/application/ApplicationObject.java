@@ -696,8 +696,8 @@ public class ApplicationObject
       AppPackageOptionsData pkgData = getPackageOptionsForMSIApplicationObject();
       if (pkgData == null)
         pkgData = new AppPackageOptionsData();
-      // just setting install flags regardless if already set
-      pkgData.m_installFlags = MSI_APP_LOAD_BALANCING_FLAG;
+      // set the load balancing bit, keeping the other install flags
+      pkgData.m_installFlags |= MSI_APP_LOAD_BALANCING_FLAG;
       modifyPackageOptionsForMSIApplicationObject(pkgData);
     }
   }
