@@ -1747,6 +1747,7 @@ private static class DataReader extends Thread
 	{
 		boolean failed = false;
 		String message = "";
+		String tempFile = null;
 		
 		try
 		{
@@ -1758,7 +1759,7 @@ private static class DataReader extends Thread
 				panel.cardLayout.show( panel.cardPanel, panel.PROGRESS_PANEL );
 				
 				//Set up data
-				String tempFile = 
+				tempFile = 
 					AotConversionFuncs.getTempFileName();
 				tempFile = tempFile + ".aot";
 				
@@ -1802,6 +1803,7 @@ private static class DataReader extends Thread
 			{
 				populateTree( stream1 );
 				stream1.close();
+				if( tempFile != null ) new File( tempFile ).delete();
 			}
 			if( stream2 != null )
 			{
