@@ -528,7 +528,7 @@ public final class AppChainingPanel extends AdminPage
 
 				// A newly created attribute is added to nsObj only after all its components are
 				// in.
-				if (needToAddAttribute == true) {
+				if (needToAddAttribute == true || nsObj.getAttribute(appChainingAttrName) == null) {
 					nsObj.addAttribute(appChainAttrib);
 
 				}
