@@ -30,6 +30,7 @@ class MacrosTable extends SortableTable
 		model = (MacrosTableModel)getModel();
 
 		// Pick up table events....
+		model.removeTableModelListener(this);
 		model.addTableModelListener(this);
 
 		nameHeader = application.getString("ID_NAME");
