@@ -33,6 +33,7 @@ class PreDistributionProcessTerminationTable extends SortableTable
 	public PreDistributionProcessTerminationTable()
 	{
 		super(new PreDistributionProcessTerminationTableModel());
+		model.removeTableModelListener(this);
 		model.addTableModelListener(this);
 		nameHeader = application.getString("ID_PROC_NAME");
 		typeHeader = application.getString("ID_PROC_TYPE");
