@@ -30,8 +30,8 @@ class EnvironmentVariablesTable extends SortableTable
 
       // The cast holds because the constructor passes this model to super.
       this.model = (EnvironmentVariablesTableModel)getModel();
-      // The model keeps its own listener list, so the table must register here to receive its
-      // change events.
+      // JTable's constructor already registered the table in the model's own listener list.
+      this.model.removeTableModelListener(this);
       this.model.addTableModelListener(this);
 
       nameHeader = application.getString("ID_NAME");
