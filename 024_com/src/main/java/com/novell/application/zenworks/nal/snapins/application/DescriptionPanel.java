@@ -286,6 +286,8 @@ public final class DescriptionPanel extends AdminPage implements FocusListener, 
       }
       // Re-adds the listeners that keyPressed or mvedChanged removed, so the next edit marks the
       // page modified again.
+      descriptionTA.removeKeyListener(this);
+      descriptionTA.removeFocusListener(this);
       descriptionTA.addKeyListener(this);
       descriptionTA.addFocusListener(this);
       return(true);
