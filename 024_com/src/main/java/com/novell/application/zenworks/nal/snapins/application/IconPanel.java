@@ -1030,6 +1030,9 @@ public final class IconPanel extends AdminPage implements FocusListener,
 		// keyPressed and mvedChanged detach these listeners after the first edit, so the page is
 		// marked modified only once. Re-attaching them here lets the next edit after a save mark
 		// the page again.
+		m_captionTF.removeKeyListener(this);
+		m_orderIconsSpinner.removeKeyListener(this);
+		m_orderIconsSpinner.removeFocusListener(this);
 		m_captionTF.addKeyListener(this);
 		m_orderIconsSpinner.addKeyListener(this);
 		m_orderIconsSpinner.addFocusListener(this);
