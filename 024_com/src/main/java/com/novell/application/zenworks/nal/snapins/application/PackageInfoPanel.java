@@ -419,6 +419,7 @@ public final class PackageInfoPanel
         // Otherwise, something set into a text field will be treated
         // as editing by a user.
 
+        m_AdminPathTF.removeKeyListener(this);
         m_AdminPathTF.addKeyListener(this);
 
         // Loading is not an edit, so the page starts unmodified even when modifyFields changed the
@@ -593,6 +594,7 @@ public final class PackageInfoPanel
         }
         
         // always re-add KeyListener
+        m_AdminPathTF.removeKeyListener(this);
         m_AdminPathTF.addKeyListener(this);
         
         return true;
