@@ -700,6 +700,11 @@ public final class ScriptsPanel extends AdminPage implements FocusListener, Acti
 
         // Re-attaches the listeners that keyPressed removes, so the next keystroke marks the page
         // modified again.
+        topScriptTA.removeKeyListener(this);
+        topScriptTA.removeFocusListener(this);
+        bottomScriptTA.removeKeyListener(this);
+        bottomScriptTA.removeFocusListener(this);
+        ntfScriptEngine.removeKeyListener(this);
         topScriptTA.addKeyListener(this);
      	topScriptTA.addFocusListener(this);
            	bottomScriptTA.addKeyListener(this);
