@@ -32,8 +32,6 @@ public class AppChainingTable extends JTable
     public AppChainingTable()
     {
         super(new AppChainingTableModel());
-        model.removeTableModelListener(this);
-        model.addTableModelListener(this);
 
         // This must equal the name the model gives column 2, which is read with the same key.
         // getColumn below looks the column up by that header value and throws

@@ -34,10 +34,7 @@ class ApplicationFilesTable extends SortableTable
 	public ApplicationFilesTable() 
 	{
 		super( new ApplicationFilesTableModel() );
-		//register as TableModelListener in order to update table for any model changes
 		model = (ApplicationFilesTableModel) getModel();
-		model.removeTableModelListener(this);
-		model.addTableModelListener(this);
 	
 		// With auto-resize off, columns keep their own widths and the table can grow wider than
 		// its viewport.

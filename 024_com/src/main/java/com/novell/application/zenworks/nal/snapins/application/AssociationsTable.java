@@ -38,9 +38,6 @@ public class AssociationsTable extends SortableTable {
 	public AssociationsTable() {
         super(new AssociationsTableModel());
 
-        model.removeTableModelListener(this);
-        model.addTableModelListener(this);		
-
         forceRunHeader = application.getString("ID_forceRunKey");
 	    appLauncherHeader = application.getString("ID_App_launcherKey");
 	    startMenuHeader = application.getString("ID_&startMenuKey");

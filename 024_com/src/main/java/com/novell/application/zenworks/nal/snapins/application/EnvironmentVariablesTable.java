@@ -30,9 +30,7 @@ class EnvironmentVariablesTable extends SortableTable
 
       // The cast holds because the constructor passes this model to super.
       this.model = (EnvironmentVariablesTableModel)getModel();
-      // JTable's constructor already registered the table in the model's own listener list.
-      this.model.removeTableModelListener(this);
-      this.model.addTableModelListener(this);
+      // JTable's constructor registers the table on the model.
 
       nameHeader = application.getString("ID_NAME");
       valueHeader = application.getString("ID_VALUE");

@@ -26,8 +26,6 @@ class FileRightsTable extends SortableTable {
 	public FileRightsTable () {
 		super(new FileRightsTableModel());
 		model = (FileRightsTableModel) getModel();
-		model.removeTableModelListener(this);
-		model.addTableModelListener(this);
 
 		typeHeader = application.getString("ID_TYPE"); //$NON-NLS-1$
 		volumeHeader = application.getString("ID_VOLUME"); //$NON-NLS-1$

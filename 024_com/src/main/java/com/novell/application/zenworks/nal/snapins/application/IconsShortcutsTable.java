@@ -39,11 +39,7 @@ class IconsShortcutsTable extends SortableTable
         super(new IconsShortcutsTableModel());
         // Set a reference to the model for table model specific operations
         model = (IconsShortcutsTableModel) getModel();
-        // Add this as a listener to the model. This will notify us
-        // whenever the underlying data changes so that that table
-        // can be repainted with current data.
-        model.removeTableModelListener(this);
-        model.addTableModelListener(this);
+        // JTable's constructor registers the table on the model.
 
         nameHeader = application.getString("ID_nameKey");
         typeHeader = application.getString("ID_typeKey");

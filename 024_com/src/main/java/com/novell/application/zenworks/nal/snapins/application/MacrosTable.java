@@ -29,9 +29,7 @@ class MacrosTable extends SortableTable
 		super(new MacrosTableModel());
 		model = (MacrosTableModel)getModel();
 
-		// Pick up table events....
-		model.removeTableModelListener(this);
-		model.addTableModelListener(this);
+		// JTable's constructor registers the table on the model.
 
 		nameHeader = application.getString("ID_NAME");
 		valueHeader = application.getString("ID_VALUE");

@@ -33,8 +33,6 @@ class PreDistributionProcessTerminationTable extends SortableTable
 	public PreDistributionProcessTerminationTable()
 	{
 		super(new PreDistributionProcessTerminationTableModel());
-		model.removeTableModelListener(this);
-		model.addTableModelListener(this);
 		nameHeader = application.getString("ID_PROC_NAME");
 		typeHeader = application.getString("ID_PROC_TYPE");
 		setShowGrid(false);

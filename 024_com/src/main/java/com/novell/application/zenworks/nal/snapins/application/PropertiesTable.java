@@ -30,8 +30,6 @@ class PropertiesTable extends SortableTable
     public PropertiesTable()
     {
         super(new PropertiesTableModel());
-        model.removeTableModelListener(this);
-        model.addTableModelListener(this);
 
         nameHeader = application.getString("ID_NAME");
         valueHeader = application.getString("ID_VALUE");

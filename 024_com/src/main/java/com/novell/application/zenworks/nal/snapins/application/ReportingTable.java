@@ -20,8 +20,6 @@ class ReportingTable extends JTable
 	{
 		super(new ReportingTableModel());
 		model = (ReportingTableModel)getModel();
-		model.removeTableModelListener(this);
-		model.addTableModelListener(this);
 		
 		setShowGrid(false);	
 		setBackground(UIManager.getColor("Table.background"));

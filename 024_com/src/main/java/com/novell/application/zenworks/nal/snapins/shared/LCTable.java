@@ -29,8 +29,6 @@ class LCTable extends SortableTable
         // always refer to the same instance.
         super( new LCTableModel() );
         model = ( LCTableModel ) getModel();
-        model.removeTableModelListener( this );
-        model.addTableModelListener( this );
         nameHeader = application.getString( "ID_lcNameKey" );
         valueHeader = application.getString( "ID_lcValueKey" );
         this.setShowGrid( false );

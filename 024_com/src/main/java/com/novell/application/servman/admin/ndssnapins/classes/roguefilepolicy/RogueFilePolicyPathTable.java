@@ -35,8 +35,6 @@ public class RogueFilePolicyPathTable extends JTable
 	public RogueFilePolicyPathTable()
 	{
 		super(new RogueFilePolicyPathTableModel());
-		model.removeTableModelListener(this);
-		model.addTableModelListener(this);
 		subdirHeader = Res.getString("SUBDIR");
 		pathHeader = Res.getString("PATH");
 		

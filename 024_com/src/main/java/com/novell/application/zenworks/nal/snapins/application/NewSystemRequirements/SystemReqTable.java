@@ -56,9 +56,7 @@ public class SystemReqTable extends JTable
 	public SystemReqTable(SystemRequirementsAvailabilityPanel reqPanel)
 	{
 		super(new SystemReqTableModel());
-		// JTable already registers itself on the model passed to super
-		model.removeTableModelListener(this);
-		model.addTableModelListener(this);
+		// JTable's constructor registers the table on the model.
 
 		typeHeader = application.getString("ID_typeKey");
 		subjectHeader = application.getString("ID_Subject");
