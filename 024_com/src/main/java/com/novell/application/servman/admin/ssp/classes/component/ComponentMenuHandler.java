@@ -8,8 +8,6 @@ import com.novell.utility.nmsgbox.NMsgBox;
 
 import java.io.IOException;
 
-import javax.swing.JOptionPane;
-
 /**
  * This class contains common packagen compnent menu action and state routines,
  * used by the component Edit and Contextual menu classes.
@@ -118,7 +116,7 @@ public class ComponentMenuHandler
 		}
 		catch ( IOException e )
 		{
-			JOptionPane.showMessageDialog( shell.getShellFrame(), e.toString(), Res.getString( "DELETE_COMPONENT" ), JOptionPane.ERROR_MESSAGE );
+			util.displayError( shell.getShellFrame(), Res.getString( "DELETE_COMPONENT" ), e.toString() );
 			return ;
 		}
 	}
