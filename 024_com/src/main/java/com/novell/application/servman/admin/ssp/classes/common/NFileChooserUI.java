@@ -115,7 +115,6 @@ public class NFileChooserUI extends MetalFileChooserUI
 	    fc.removePropertyChangeListener(propertyChangeListener);
 	    propertyChangeListener = null;
 	}
-	fc.removePropertyChangeListener(getModel());
 	if (ancestorListener != null)
 	{
 	    fc.removeAncestorListener(ancestorListener);
