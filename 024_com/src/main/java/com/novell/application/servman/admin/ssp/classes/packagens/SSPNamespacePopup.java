@@ -101,12 +101,8 @@ public class SSPNamespacePopup implements PopupMenuSnapin,
             {
                 m_shell.getTreeSelection()
             });
-            m_oe = oec.getFirstElement();
         }
-        else
-        {
-            m_oe = oec.getFirstElement();
-        }
+        m_oe = oec.getFirstElement();
         return true;
     }
 

@@ -196,17 +196,11 @@ public class PostExecutionPage implements PageSnapin
         if ( oeCollection.hasNoElements() ) 
         {
         	// no selected elements
-        	DefaultObjectEntryCollection defObjEntry = new DefaultObjectEntryCollection( new ObjectEntry[] { m_shell.getTreeSelection() } );
-        	m_oe = defObjEntry.getFirstElement();
-        	m_parent = m_oe.getParent();
-        	bUsedFile = !util.isPackageCompiled( m_parent.getName() );
+        	oeCollection = new DefaultObjectEntryCollection( new ObjectEntry[] { m_shell.getTreeSelection() } );
         }
-        else 
-        {
-        	m_oe = oeCollection.getFirstElement();
-			m_parent = m_oe.getParent();
-        	bUsedFile = !util.isPackageCompiled( m_parent.getName() ); 
-		}	
+        m_oe = oeCollection.getFirstElement();
+        m_parent = m_oe.getParent();
+        bUsedFile = !util.isPackageCompiled( m_parent.getName() );
         m_executePanel = new ExecutionPanel( this, m_propertyBook, 1025, bUsedFile );
         return true;
     }

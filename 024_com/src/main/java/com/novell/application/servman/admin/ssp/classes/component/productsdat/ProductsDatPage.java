@@ -177,16 +177,10 @@ public class ProductsDatPage implements PageSnapin
 		{
 			oec = new DefaultObjectEntryCollection(
 				new ObjectEntry[] { m_shell.getTreeSelection() });
-			m_oe = oec.getFirstElement();
-			m_parent = m_oe.getParent();
-			allowModification = !util.isPackageCompiled(m_parent.getName());
 		}
-		else
-		{
-			m_oe = oec.getFirstElement();
-			m_parent = m_oe.getParent();
-			allowModification = !util.isPackageCompiled(m_parent.getName());
-		}
+		m_oe = oec.getFirstElement();
+		m_parent = m_oe.getParent();
+		allowModification = !util.isPackageCompiled(m_parent.getName());
 
 		m_prodPanel = new ProductsDatPanel(this, m_propertyBook, allowModification);
 		return true;

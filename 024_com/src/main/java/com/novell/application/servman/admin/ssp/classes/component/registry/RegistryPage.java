@@ -211,19 +211,13 @@ public class RegistryPage implements PageSnapin
 		if ( oe_col.hasNoElements() )
 		{
 			oe_col = new DefaultObjectEntryCollection( new ObjectEntry[]{ m_shell.getTreeSelection() } );
-			m_oe = oe_col.getFirstElement();
-			m_parent = m_oe.getParent();
-			read_only = !util.isPackageCompiled( m_parent.getName() );
 		}
-		else
-		{
-			// Get the ObjectEntry we are playing with,
-			// the first will do.
-			m_oe = oe_col.getFirstElement();
-			m_parent = m_oe.getParent();
-			// The panel is read-only whenever the parent package is not compiled.
-			read_only = !util.isPackageCompiled( m_parent.getName() );
-		}
+		// Get the ObjectEntry we are playing with,
+		// the first will do.
+		m_oe = oe_col.getFirstElement();
+		m_parent = m_oe.getParent();
+		// The panel is read-only whenever the parent package is not compiled.
+		read_only = !util.isPackageCompiled( m_parent.getName() );
 
 		// The panel exists only between initSnapin and shutdownSnapin. setActive, killActive,
 		// saveData, canSave and getPage all depend on it.

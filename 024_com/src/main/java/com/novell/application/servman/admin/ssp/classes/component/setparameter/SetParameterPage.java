@@ -180,14 +180,9 @@ public class SetParameterPage implements PageSnapin
 		if ( objects.hasNoElements() )
 		{
 			objects = new DefaultObjectEntryCollection( new ObjectEntry[] { m_shell.getTreeSelection() } );
-			m_oe = objects.getFirstElement();
-			m_parent = m_oe.getParent();
 		}
-		else
-		{
-			m_oe = objects.getFirstElement();
-			m_parent = m_oe.getParent();
-		}
+		m_oe = objects.getFirstElement();
+		m_parent = m_oe.getParent();
 
 		try
 		{
