@@ -43,7 +43,6 @@ import javax.swing.event.CellEditorListener;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
-import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
 
 /**
@@ -234,31 +233,15 @@ public class RequirementsPanel extends JPanel implements ActionListener, TreeSel
 					typesKeysVector[0] = new Vector(10);
 
 					// collect the existing set parameter requirements for the wizard
-					Enumeration children = m_rootNode.children();
-					while(children.hasMoreElements())
+					// (they sit under their category nodes)
+					Enumeration nodes = m_rootNode.preorderEnumeration();
+					while(nodes.hasMoreElements())
 					{
-						Object nextOne = children.nextElement();
-						if(nextOne instanceof RequirementCategoryTreeNode)
+						Object nextOne = nodes.nextElement();
+						if(nextOne instanceof RequirementTreeNode && ((RequirementTreeNode) nextOne).getType() == 4)
 						{
-							// set parameter requirements sit under their category node
-							Enumeration params = ((TreeNode) nextOne).children();
-							while(params.hasMoreElements())
-							{
-								Object param = params.nextElement();
-								if(param instanceof RequirementTreeNode && ((RequirementTreeNode) param).getType() == 4)
-								{
-									typesKeysVector[0].addElement(((RequirementTreeNode) param).getEntry());
-								}
-							}
-						}
-						else if(nextOne instanceof RequirementTreeNode)	// if it is a leaf (a Requirement) and not a category
-						{
-							RequirementTreeNode req = (RequirementTreeNode) nextOne;
-							if(req.getType() == 4)
-							{
-								// this is a Set Parameter Requirement
-								typesKeysVector[0].addElement(req.getEntry());
-							}
+							// this is a Set Parameter Requirement
+							typesKeysVector[0].addElement(((RequirementTreeNode) nextOne).getEntry());
 						}
 					}
 
