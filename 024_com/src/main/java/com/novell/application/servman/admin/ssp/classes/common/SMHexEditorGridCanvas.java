@@ -567,7 +567,6 @@ public abstract class SMHexEditorGridCanvas extends Canvas
     void blinkCursor(boolean cursor)
     {
         Graphics g = getGraphics();
-        Color oldColor = g.getColor();
         // Draws with the width and height saved in setBounds.
         synchronized(this){
             if (cursor) { // draw cursor
@@ -602,7 +601,6 @@ public abstract class SMHexEditorGridCanvas extends Canvas
                                blinkingCursorHeight); // blank cursor
                 }
             }
-            g.setColor(oldColor);
             g.dispose();
         }                     
     } // end of blinkCursor
