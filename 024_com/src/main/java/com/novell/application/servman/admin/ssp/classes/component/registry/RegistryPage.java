@@ -125,7 +125,7 @@ public class RegistryPage implements PageSnapin
 			ex.printStackTrace();
 			return false;
 		}
-		// This returns false after an IOException, so the console does not treat the save as done.
+		// This is reached only when no IOException occurred.
 		return true;
 	}
 
