@@ -14,7 +14,6 @@ import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.util.zip.ZipException;
 
 public class SoftwarePackagePlugin extends XMLWorker implements Plugin
 {
@@ -207,26 +206,10 @@ public class SoftwarePackagePlugin extends XMLWorker implements Plugin
 
 				} catch (Exception e)
 				{
-					if (htmlWanted == true)
-					{
-						htmlStrings = htmlStrings.concat("<Session>"
-								+ "<ErrorMsg>Invalid software package: " + _data
-								+ "</ErrorMsg>" + "</Session>");
-					} else
-					{
-						Console.Output("Invalid software package: " + _data, 1);
-					}
+					reportInvalidPackage(_data);
 
 					failed = true;
 				}
-			} catch (ZipException ze)
-			{
-				reportInvalidPackage(_data);
-				failed = true;
-			} catch (IOException e)
-			{
-				reportInvalidPackage(_data);
-				failed = true;
 			} catch (Exception e)
 			{
 				reportInvalidPackage(_data);
