@@ -834,7 +834,6 @@ public final class ApplicationFilesPanel extends AdminPage implements ActionList
 													  source);
 				boolean appFileExists = false;
 				boolean appTargetDirEqual = false;
-				boolean addedNode = false;
 
 				table.getAllNodes();
 				int rc = table.getRowCount();
@@ -875,11 +874,6 @@ public final class ApplicationFilesPanel extends AdminPage implements ActionList
 							{
 								table.removeNode(i);
 								table.addNode(node);
-								addedNode = true;
-							}
-							else
-							{
-								addedNode = false;
 							}
 
 							break;
