@@ -362,30 +362,20 @@ public class CreateAppObjPage2
 
                   // extract the first icon of the executable into a temporary .ico file
                   iconTempFile = AotConversionFuncs.getTempFileName() + ".ico";
-                  FileOutputStream foStream;
                   File objFileIO = new File(iconTempFile);
-                  FileOutputStream fileStream = new FileOutputStream(objFileIO);
-                  foStream = fileStream;
+                  FileOutputStream foStream = new FileOutputStream(objFileIO);
                   // A null stream from getIconFromFile means no icon was written, so the icon
                   // attribute is skipped.
                   try
                   {
-                     foStream = imagesFromFile.getIconFromFile(szAppPath, nIconGroupIndex, foStream);
+                     fHasImage = (imagesFromFile.getIconFromFile(szAppPath, nIconGroupIndex, foStream) != null);
                   }
                   finally
                   {
-                     fileStream.close();
-                  }
-                  if(foStream == null)
-                  {
-                     fHasImage = false;
-                     objFileIO.delete();
-                  }
-                  else
-                  {
-                     fHasImage = true;
                      foStream.close();
                   }
+                  if(!fHasImage)
+                     objFileIO.delete();
                }catch(IOException ioex){
                   // An IO error here only loses the icon; creation of the object still goes ahead.
                   fHasImage = false;
