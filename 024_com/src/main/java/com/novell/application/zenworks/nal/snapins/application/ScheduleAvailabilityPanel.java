@@ -456,11 +456,10 @@ public final class ScheduleAvailabilityPanel extends AdminPage
 		} else if ( sd.m_type == 15 )
 			{
 				// An every-day schedule is stored as type 1 with a zero mask, and readSchedule
-				// restores 127 for it. sd.m_daysBitmap is cleared only while writing and then restored.
+				// restores 127 for it. sd.m_daysBitmap itself stays 127.
 				if (sd.m_daysBitmap == 127)
 				{
 					data = 1;
-					sd.m_daysBitmap = 0;
 					Writenuint32( data, stream );
 					Writenuint32( sd.m_flags, stream );
 					data = (int)(sd.m_dueTime/1000);
@@ -472,7 +471,7 @@ public final class ScheduleAvailabilityPanel extends AdminPage
 					data = sd.m_endHour * 3600 + sd.m_endMinute * 60;
 					Writenuint32( data, stream );
 					Writenuint32( 60*sd.m_repeatMinutes, stream );
-					Writenuint32( sd.m_daysBitmap, stream );
+					Writenuint32( 0, stream );
 					Writenuint32( sd.m_specifiedDays.length, stream );
 					Writenuint32( 0, stream );
 					data = 0;
@@ -487,7 +486,6 @@ public final class ScheduleAvailabilityPanel extends AdminPage
 					}
 					for( int r = sd.m_specifiedDays.length; r < MAX_SCHED_DAYS; r++ )
 						Writenuint32( 0, stream );
-					sd.m_daysBitmap = 127;
 				} else
 				{
 					data = 2;
