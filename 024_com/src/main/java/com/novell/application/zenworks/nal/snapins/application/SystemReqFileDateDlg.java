@@ -21,7 +21,6 @@ import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.text.DateFormat;
-import java.text.ParseException;
 import java.text.ParsePosition;
 import java.util.Calendar;
 import java.util.Date;
@@ -147,41 +146,34 @@ public class SystemReqFileDateDlg extends NDialog implements ActionListener, Key
         }
         else if (src == dateButton)
         {
-			try
-			{
-				Date	date;
-				// An empty field, or text this format cannot read, starts the picker at today.
-				// Otherwise the text is parsed with the same format that wrote it.
-				if (valueTF.getText().equals("") || dateTimeFormat.parse(valueTF.getText(), new ParsePosition(0)) == null)
+			// An empty field, or text this format cannot read, starts the picker at today.
+			// Otherwise the text is parsed with the same format that wrote it.
+			Date	date = null;
+			if (!valueTF.getText().equals(""))
+				date = dateTimeFormat.parse(valueTF.getText(), new ParsePosition(0));
+			if (date == null)
 				date = new java.util.Date();
-				else
-				date = dateTimeFormat.parse(valueTF.getText());
-				calendar.setTime( date );
-				// fix the time of day at 12:12:12
-				calendar.set( Calendar.HOUR_OF_DAY, 12 );
-				calendar.set( Calendar.MINUTE, 12 );
-				calendar.set( Calendar.SECOND, 12 );
-				
-				NDateYearDlg dlg = new NDateYearDlg ( this, calendar );
-				// Only a result of 1 writes the picked date back. Any other result leaves the
-				// field unchanged.
-				if ( dlg.launch() == 1 )
-				{
-					Calendar	tempCalendar = dlg.getCalendar();
-					// fix the time of day at 12:12:12
-					tempCalendar.set( Calendar.HOUR_OF_DAY, 12 );
-					tempCalendar.set( Calendar.MINUTE, 12 );
-					tempCalendar.set( Calendar.SECOND, 12 );
-					// The time just set does not appear in this date-only text.
-					valueTF.setText(dateTimeFormat.format(tempCalendar.getTime()));
-				}
-		        // A newly filled date can enable OK when a file path is already present.
-		        enableControls();
-			}
-			catch(ParseException x)
+			calendar.setTime( date );
+			// fix the time of day at 12:12:12
+			calendar.set( Calendar.HOUR_OF_DAY, 12 );
+			calendar.set( Calendar.MINUTE, 12 );
+			calendar.set( Calendar.SECOND, 12 );
+			
+			NDateYearDlg dlg = new NDateYearDlg ( this, calendar );
+			// Only a result of 1 writes the picked date back. Any other result leaves the
+			// field unchanged.
+			if ( dlg.launch() == 1 )
 			{
-				x.printStackTrace();
+				Calendar	tempCalendar = dlg.getCalendar();
+				// fix the time of day at 12:12:12
+				tempCalendar.set( Calendar.HOUR_OF_DAY, 12 );
+				tempCalendar.set( Calendar.MINUTE, 12 );
+				tempCalendar.set( Calendar.SECOND, 12 );
+				// The time just set does not appear in this date-only text.
+				valueTF.setText(dateTimeFormat.format(tempCalendar.getTime()));
 			}
+	        // A newly filled date can enable OK when a file path is already present.
+	        enableControls();
         }
     }
     

@@ -149,43 +149,31 @@ public class SystemReqFileDateDlg extends NDialog implements ActionListener, Key
 		}
 		else if (src == dateButton)
 		{			
-			try
+			// An empty field opens the picker on the current date. Otherwise the text is parsed in
+			// the long date format. Text that does not parse, for instance text saved under another
+			// locale, prints a trace and also opens the picker on the current date. The field keeps
+			// its text unless a date is picked.
+			Date date = new Date();
+			if (!valueTF.getText().equals(""))
 			{
-				Date date;
-				// An empty field opens the picker on the current date. Otherwise the text must
-				// parse in the long date format.
-				if (valueTF.getText().equals(""))
-				{
-					date = new Date();
-				}
-				else
+				try
 				{
 					date = dateTimeFormat.parse(valueTF.getText());
 				}
-				calendar.setTime(date);
-				NDateYearDlg dlg = new NDateYearDlg(this, calendar);
-				// Only a return of 1 writes the picked date back. Any other result leaves the
-				// field as it was.
-				if (dlg.launch() == 1)
+				catch(ParseException x)
 				{
-					valueTF.setText(dateTimeFormat.format(dlg.getCalendar().getTime()));
+					x.printStackTrace();
 				}
-				enableControls();
 			}
-			catch(ParseException x)
+			calendar.setTime(date);
+			NDateYearDlg dlg = new NDateYearDlg(this, calendar);
+			// Only a return of 1 writes the picked date back. Any other result leaves the
+			// field as it was.
+			if (dlg.launch() == 1)
 			{
-				// Text that does not parse, for instance text saved under another locale, prints a
-				// trace and opens the picker on the current date. The field keeps its text unless
-				// a date is picked.
-				x.printStackTrace(); 
-				calendar.setTime(new Date());
-				NDateYearDlg dlg = new NDateYearDlg(this, calendar);
-				if (dlg.launch() == 1)
-				{
-					valueTF.setText(dateTimeFormat.format(dlg.getCalendar().getTime()));
-				}
-				enableControls();
+				valueTF.setText(dateTimeFormat.format(dlg.getCalendar().getTime()));
 			}
+			enableControls();
 		}
 	}
 	
