@@ -58,7 +58,6 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -1594,13 +1593,6 @@ public final class SystemRequirementsAvailabilityPanel extends AdminPage impleme
                     (application.getString("ID_ERROR_IMPORTING_APP_FILES_KEY")) + "\n" + szException,
                     3);
             msgBox.show();
-        } catch (FileNotFoundException fileNotFoundException) {
-            propertyBook.getComponent().setCursor(oldCursor);
-            NMsgBox msgBox = new NMsgBox(propertyBook.getComponent(), application.getString("ERROR"),
-                    (application.getString("ID_ERROR_IMPORTING_APP_FILES_KEY")) + "\n"
-                            + fileNotFoundException.getMessage(), 3);
-            msgBox.show();
-            fixFocus();
         } catch (IOException io) {
             propertyBook.getComponent().setCursor(oldCursor);
             NMsgBox msgBox = new NMsgBox(propertyBook.getComponent(), application.getString("ERROR"),

@@ -41,7 +41,6 @@ import java.awt.event.MouseListener;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.Vector;
 
@@ -947,14 +946,6 @@ public final class SystemRequirementsAvailabilityPanel extends JPanel
 						application.getString("ERROR"),
 						application.getString("ID_ERROR_IMPORTING_APP_FILES_KEY")
 								+ "\n" + message, 3);
-
-				msg.show();
-			} catch (FileNotFoundException e) {
-				NMsgBox msg = new NMsgBox(
-						m_parentComponent,
-						application.getString("ERROR"),
-						application.getString("ID_ERROR_IMPORTING_APP_FILES_KEY")
-								+ "\n" + e.getMessage(), 3);
 
 				msg.show();
 			} catch (IOException e) {
