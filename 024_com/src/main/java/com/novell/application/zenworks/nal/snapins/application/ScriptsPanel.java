@@ -410,7 +410,6 @@ public final class ScriptsPanel extends AdminPage implements FocusListener, Acti
     		{
     			byte[] someBufferArray = new byte[20];
     			int len = 0;
-    			String totalBuffer = new String("");
     			// The stream is read in 20-byte chunks and decoded with the platform default
     			// charset, the same charset getBytes uses in saveData.
     			scriptStream = CAttribReader.readSTREAM(topScriptAttrib, null);
@@ -419,8 +418,7 @@ public final class ScriptsPanel extends AdminPage implements FocusListener, Acti
     			{    		
     				scriptBytes.write(someBufferArray, 0, len);
     			}    	
-    			totalBuffer = scriptBytes.toString();
-    			topScriptTA.setText(totalBuffer);
+    			topScriptTA.setText(scriptBytes.toString());
     			topScriptAttrib.addPropertyChangeListener(this);
     			scriptStream.close();
     		}
@@ -445,15 +443,13 @@ public final class ScriptsPanel extends AdminPage implements FocusListener, Acti
     		{
     			byte[] someBufferArray = new byte[20];
     			int len = 0;
-    			String totalBuffer = new String("");
     			scriptStream = CAttribReader.readSTREAM(bottomScriptAttrib, null);
     			ByteArrayOutputStream scriptBytes = new ByteArrayOutputStream();
     			while (-1 != (len = scriptStream.read(someBufferArray)))
     			{    		
     				scriptBytes.write(someBufferArray, 0, len);
     			}    	
-    			totalBuffer = scriptBytes.toString();
-    			bottomScriptTA.setText(totalBuffer);
+    			bottomScriptTA.setText(scriptBytes.toString());
     			bottomScriptAttrib.addPropertyChangeListener(this);
     			scriptStream.close();
     		}
