@@ -359,15 +359,10 @@ public class SystemRequirementsValues
 					}
 					case 45: // control entry
 					{
-						// Subtype 2 ends the stream: the body is skipped, and the break leaves the
-						// switch so the loop sees done.
-						if (entry.GetType() == 45 && entry.GetSubType() == 2)
-						{
+						// Every control entry is skipped. Subtype 2 ends the stream: the break leaves
+						// the switch so the loop sees done.
+						if (entry.GetSubType() == 2)
 							done = true;
-							entry.Skip(stream);	// Might as well skip the CONTROL entry
-							break;
-						}
-						// Any other control entry is skipped
 						entry.Skip(stream);
 						break;
 					}
