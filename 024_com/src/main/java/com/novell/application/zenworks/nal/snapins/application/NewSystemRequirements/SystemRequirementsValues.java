@@ -83,11 +83,6 @@ public class SystemRequirementsValues
 	public NDSObjectAttribute zenInvTreeAttrib;
 	
 	private int prevSibling = -1;
-	/**
-	 * Sibling value of the last nested group entered in createTreeRepresentation. As an instance
-	 * field it keeps its value from one call to the next.
-	 */
-	private int prevGroupSibling = -1;
 	
 	
 	
@@ -503,28 +498,24 @@ public class SystemRequirementsValues
 			if (newNode != null)
 			{
 				
+				// A refNumber of -1 marks an empty group. It is placed below like any other
+				// child and never becomes the open group, so later nodes are not put inside it.
 				if ( newNode.isGroup() && filter.getRefNumber() != - 1)
 				{
-					// A refNumber of -1 marks an empty group. It is placed below like any other
-					// child and never becomes the open group, so later nodes are not put inside it.
-					if (filter.getRefNumber() != - 1)
+					// Found first node of new group
+					if (currentGroup != null)
 					{
-						// Found first node of new group
-						if (currentGroup != null)
-						{
-							// Add this node to the currentGroup
-							currentGroup.addToGroup(newNode);
-							// The enclosing group is stacked so it can be reopened once this
-							// nested group's last child is seen.
-							groupList.addLast(currentGroup);
-							// If this is -1 the nested group is the last in its enclosing group,
-							// so closing it also closes the enclosing one below.
-							prevGroupSibling = filter.getSibling();
-							groupSiblingList.addLast(new Integer(filter.getSibling()));
-						}
-						
-						currentGroup = newNode;
+						// Add this node to the currentGroup
+						currentGroup.addToGroup(newNode);
+						// The enclosing group is stacked so it can be reopened once this
+						// nested group's last child is seen.
+						groupList.addLast(currentGroup);
+						// If this is -1 the nested group is the last in its enclosing group,
+						// so closing it also closes the enclosing one below.
+						groupSiblingList.addLast(new Integer(filter.getSibling()));
 					}
+					
+					currentGroup = newNode;
 				}
 				else
 				{	
