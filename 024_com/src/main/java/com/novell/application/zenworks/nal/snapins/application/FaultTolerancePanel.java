@@ -658,11 +658,7 @@ public class FaultTolerancePanel extends AdminPage implements ActionListener,
                     NDSSyntax.SYN_TYPED_NAME.createValueComponent(vals);
                     ValueComponentNode node = new ValueComponentNode(name, vc);
                     justAdded.addElement(node);
-                    try {
-                        appFaultToleranceAttrib.addComponent(vc);
-                    } catch (NamespaceException e) {
-                        throw e;
-                    }
+                    appFaultToleranceAttrib.addComponent(vc);
                 }
                 
                 // A newly created attribute is added to the object only after it has been filled,
