@@ -494,7 +494,6 @@ public final class EnvironmentVariablesPanel extends AdminPage implements Action
                     
                     boolean nameExists = false;
                     EnvironmentVariablesNode currNode;
-                    boolean addedNode = false;
                     table.getAllNodes();
                     int rowCount = table.getRowCount();
                     if (rowCount != 0) {
@@ -532,11 +531,10 @@ public final class EnvironmentVariablesPanel extends AdminPage implements Action
                                 //Replace value if specified
                                 if (replaceValue) {
                                     // Row k is replaced in its place in the list of nodes.
-                                    // addedNode then stops the node from being appended a second
+                                    // entryAdded then stops the node from being appended a second
                                     // time below.
                                     table.removeNode(k);
                                     table.addNode(node);
-                                    addedNode = true;
                                 }
                                 
                                 entryAdded = true;
@@ -548,9 +546,9 @@ public final class EnvironmentVariablesPanel extends AdminPage implements Action
                         table.addNode(node);
                         entryAdded = true;
                     }
-                    // addedNode is true only when the replace branch ran, and entryAdded when the
-                    // table was empty or the existing row was kept. In both cases no row is added.
-                    if (!addedNode && !entryAdded) {
+                    // entryAdded is true when the table was empty or a duplicate row was replaced
+                    // or kept. Then no row is added here.
+                    if (!entryAdded) {
                         table.addNode(node);
                     }
                     break;
