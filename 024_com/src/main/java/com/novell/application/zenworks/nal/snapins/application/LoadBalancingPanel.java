@@ -1252,8 +1252,7 @@ public class LoadBalancingPanel extends AdminPage implements ActionListener, Lis
 		byte[] theData = m_packageOptionsData.toByteArray();
 
 		// Create the attribute
-		CAttribCreator.createOCTET_STRING(nsObj, OPTIONS, theData, this);
-		m_optionsAttrib = (NDSObjectAttribute) nsObj.getAttribute(OPTIONS);
+		m_optionsAttrib = CAttribCreator.createOCTET_STRING(nsObj, OPTIONS, theData, this);
 	}
 
 	/**
