@@ -82,8 +82,6 @@ final class PortCaptureClass
             while(strPos<builtCaptureString.length() && builtCaptureString.charAt(strPos)!='/')
             {
                 strPos++;
-                if(strPos>=builtCaptureString.length())
-                    break;
             }
 
             // strPos is at the first "/" or at the end of the string
