@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
@@ -26,6 +24,7 @@ import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.novell.SwingSearch;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.servman.admin.ndssnapins.classes.reports.DownPolicyReport;
@@ -204,7 +203,7 @@ public class ReportingDialogTest
         ReportViewerDialog viewer = dialog.runReport();
         closer.join();
         assertTrue(viewerClosed[0]);
-        JMenu file = menuBar(viewer).getMenu(0);
+        JMenu file = ((JMenuBar)SwingSearch.find(viewer, JMenuBar.class)).getMenu(0);
         for (int i = 0; i < file.getItemCount(); i++)
         {
             JMenuItem item = file.getItem(i);
@@ -213,20 +212,6 @@ public class ReportingDialogTest
                 assertFalse(item.getName(), item.isEnabled());
             }
         }
-    }
-
-    private static JMenuBar menuBar(Container c)
-    {
-        for (Component child : c.getComponents())
-        {
-            JMenuBar bar = child instanceof JMenuBar ? (JMenuBar)child
-                : child instanceof Container ? menuBar((Container)child) : null;
-            if (bar != null)
-            {
-                return bar;
-            }
-        }
-        return null;
     }
 
     /**

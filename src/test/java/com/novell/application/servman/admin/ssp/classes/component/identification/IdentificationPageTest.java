@@ -2,7 +2,6 @@ package com.novell.application.servman.admin.ssp.classes.component.identificatio
 
 import static org.junit.Assert.assertEquals;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
@@ -17,6 +16,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import com.novell.SwingSearch;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.InitSnapinInfo;
 import com.novell.application.console.snapin.MainShell;
@@ -104,7 +104,7 @@ public class IdentificationPageTest
             public void run()
             {
                 page.setActive(true);
-                firstTextField((Container)page.getPage()).setText("Tomcat");
+                ((JTextField)SwingSearch.find((Container)page.getPage(), JTextField.class)).setText("Tomcat");
                 // another page's tab is chosen, then this one again
                 page.killActive();
                 page.setActive(true);
@@ -112,22 +112,5 @@ public class IdentificationPageTest
             }
         });
         assertEquals("Tomcat", name[0]);
-    }
-
-    private static JTextField firstTextField(Container c)
-    {
-        Component[] children = c.getComponents();
-        for (int i = 0; i < children.length; i++)
-        {
-            if (children[i] instanceof JTextField)
-                return (JTextField)children[i];
-            if (children[i] instanceof Container)
-            {
-                JTextField f = firstTextField((Container)children[i]);
-                if (f != null)
-                    return f;
-            }
-        }
-        return null;
     }
 }

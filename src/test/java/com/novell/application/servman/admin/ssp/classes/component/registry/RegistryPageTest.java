@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
@@ -20,6 +19,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import com.novell.SwingSearch;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.InitSnapinInfo;
 import com.novell.application.console.snapin.ObjectEntry;
@@ -78,7 +78,7 @@ public class RegistryPageTest
             public void run()
             {
                 page.setActive(true);
-                tree[0] = tree((Container)page.getPage());
+                tree[0] = (JTree)SwingSearch.find((Container)page.getPage(), JTree.class);
                 for (int row = 0; row < tree[0].getRowCount(); row++)
                     tree[0].expandRow(row);
             }
@@ -123,22 +123,5 @@ public class RegistryPageTest
         // the package's folder is gone by the time the page is saved
         assertTrue(new File(path).delete() && folder.delete());
         assertFalse(page.saveData());
-    }
-
-    private static JTree tree(Container c)
-    {
-        Component[] children = c.getComponents();
-        for (int i = 0; i < children.length; i++)
-        {
-            if (children[i] instanceof JTree)
-                return (JTree)children[i];
-            if (children[i] instanceof Container)
-            {
-                JTree t = tree((Container)children[i]);
-                if (t != null)
-                    return t;
-            }
-        }
-        return null;
     }
 }

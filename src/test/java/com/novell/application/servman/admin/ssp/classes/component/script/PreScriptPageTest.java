@@ -3,7 +3,6 @@ package com.novell.application.servman.admin.ssp.classes.component.script;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
@@ -21,6 +20,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import com.novell.SwingSearch;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
 import com.novell.application.console.snapin.InitSnapinInfo;
 import com.novell.application.console.snapin.ObjectEntry;
@@ -71,7 +71,7 @@ public class PreScriptPageTest
             {
                 page.setActive(true);
                 // the user adds a script
-                button((Container)page.getPage(), "Add").doClick();
+                ((JButton)SwingSearch.find((Container)page.getPage(), JButton.class, "Add")).doClick();
             }
         });
 
@@ -86,22 +86,5 @@ public class PreScriptPageTest
         spf.CloseInputStream(in);
         spf.Commit();
         assertArrayEquals(stored, kept.toByteArray());
-    }
-
-    private static JButton button(Container c, String text)
-    {
-        Component[] children = c.getComponents();
-        for (int i = 0; i < children.length; i++)
-        {
-            if (children[i] instanceof JButton && ((JButton)children[i]).getText().replace("&", "").equals(text))
-                return (JButton)children[i];
-            if (children[i] instanceof Container)
-            {
-                JButton b = button((Container)children[i], text);
-                if (b != null)
-                    return b;
-            }
-        }
-        return null;
     }
 }
