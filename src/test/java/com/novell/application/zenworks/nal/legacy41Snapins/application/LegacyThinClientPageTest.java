@@ -21,6 +21,7 @@ import javax.swing.text.JTextComponent;
 import org.junit.Assume;
 import org.junit.Test;
 
+import com.novell.PageParts;
 import com.novell.SwingSearch;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.snapin.MainShell;
@@ -96,20 +97,12 @@ public class LegacyThinClientPageTest
             {
                 public void run()
                 {
-                    frame[0] = shell.open(app);
-                    for (Enumeration pages = shell.getPropertyBook().getPages(); pages.hasMoreElements();)
-                    {
-                        PageSnapin p = (PageSnapin)pages.nextElement();
-                        if (p instanceof ThinClientWindowSnapin)
-                        {
-                            Container page = (Container)p.getPage();
-                            ((com.novell.utility.mpec.MPEC)shell.getPropertyBook().getComponent()).getTabbedPane().setSelectedComponent(page);
-                            JCheckBox fullScreen = (JCheckBox)SwingSearch.find(page, JCheckBox.class, "Full Screen");
-                            fullScreen.doClick();
-                            fullScreen.doClick();
-                            width[0] = SwingSearch.find((Container)SwingSearch.find(page, IntegerSpinner.class), JTextField.class);
-                        }
-                    }
+                    Container page = (Container)PageParts.openPage(app, ThinClientWindowSnapin.class);
+                    frame[0] = (JFrame)SwingUtilities.getWindowAncestor(page);
+                    JCheckBox fullScreen = (JCheckBox)SwingSearch.find(page, JCheckBox.class, "Full Screen");
+                    fullScreen.doClick();
+                    fullScreen.doClick();
+                    width[0] = SwingSearch.find((Container)SwingSearch.find(page, IntegerSpinner.class), JTextField.class);
                 }
             });
         }
