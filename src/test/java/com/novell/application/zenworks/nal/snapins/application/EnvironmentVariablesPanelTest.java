@@ -59,15 +59,7 @@ public class EnvironmentVariablesPanelTest
         try
         {
             importFile(page, aotFile("first.aot", "PATH", "c:\\apps"));
-            final File second = aotFile("second.aot", "PATH", "d:\\tools");
-            SwingUtilities.invokeLater(new Runnable()
-            {
-                public void run()
-                {
-                    page.importMenuItem.doClick();
-                }
-            });
-            choose(second);
+            startImport(page, aotFile("second.aot", "PATH", "d:\\tools"));
             // the dialog starts with "leave the existing value" chosen
             final Window duplicate = SwingSearch.showingWindow(DuplicateEntryDlg.class);
             assertNotNull(duplicate);
@@ -112,7 +104,13 @@ public class EnvironmentVariablesPanelTest
         return page[0];
     }
 
-    private static void importFile(final EnvironmentVariablesPanel page, File file) throws Exception
+    private static void importFile(EnvironmentVariablesPanel page, File file) throws Exception
+    {
+        startImport(page, file);
+        flush();
+    }
+
+    private static void startImport(final EnvironmentVariablesPanel page, File file) throws Exception
     {
         SwingUtilities.invokeLater(new Runnable()
         {
@@ -122,7 +120,6 @@ public class EnvironmentVariablesPanelTest
             }
         });
         choose(file);
-        flush();
     }
 
     private static void choose(final File file) throws Exception
