@@ -48,6 +48,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
@@ -568,8 +569,9 @@ public final class TerminationAvailabilityPanel extends AdminPage implements Foc
 					if (entries[1].m_Type == 2)
 					{
 						// The warning count is duration over frequency. 3600 seconds at a
-						// 1200-second interval shows 3 times. m_FreqLength must be nonzero here.
-						warnPromptWarningPanel.setTimes(Integer.toString(entries[0].m_DurationLength/entries[0].m_FreqLength));
+						// 1200-second interval shows 3 times. A zero m_FreqLength leaves the count as it is.
+						if (entries[0].m_FreqLength != 0)
+							warnPromptWarningPanel.setTimes(Integer.toString(entries[0].m_DurationLength/entries[0].m_FreqLength));
 						if (entries[0].m_DurationLength%3600 == 0)
 						{
 							warnPromptWarningPanel.setTime(Integer.toString(entries[0].m_DurationLength/3600));
@@ -612,7 +614,8 @@ public final class TerminationAvailabilityPanel extends AdminPage implements Foc
 					}
 					else if (entries[1].m_Type == 3)
 					{
-						warnForceWarningPanel.setTimes(Integer.toString(entries[0].m_DurationLength/entries[0].m_FreqLength));
+						if (entries[0].m_FreqLength != 0)
+							warnForceWarningPanel.setTimes(Integer.toString(entries[0].m_DurationLength/entries[0].m_FreqLength));
 						if (entries[0].m_DurationLength%3600 == 0)
 						{
 							warnForceWarningPanel.setTime(Integer.toString(entries[0].m_DurationLength/3600));
@@ -688,7 +691,8 @@ public final class TerminationAvailabilityPanel extends AdminPage implements Foc
 				// Three entries are warning, prompt and terminate in that order, so each goes to
 				// its own sub-panel.
 				warnPromptForceWarningPanel.setWarnCB(true);
-				warnPromptForceWarningPanel.setTimes(Integer.toString(entries[0].m_DurationLength/entries[0].m_FreqLength));
+				if (entries[0].m_FreqLength != 0)
+					warnPromptForceWarningPanel.setTimes(Integer.toString(entries[0].m_DurationLength/entries[0].m_FreqLength));
 				if (entries[0].m_DurationLength%3600 == 0)
 				{
 					warnPromptForceWarningPanel.setTime(Integer.toString(entries[0].m_DurationLength/3600));
@@ -822,9 +826,11 @@ public final class TerminationAvailabilityPanel extends AdminPage implements Foc
     			{    		
     				entries[0].m_Type = 1;
     				// The warning duration is the total warning time, and the frequency is that
-    				// time split by the count. The count field must parse as a nonzero integer.
+    				// time split by the count. A count that is not a nonzero integer stops the save.
     				entries[0].m_DurationLength = getTimeInSeconds(warnPromptWarningPanel.getTime(), warnPromptWarningPanel.getTimeFactor());
-    				int div = Integer.valueOf(warnPromptWarningPanel.getTimes()).intValue();
+    				int div = getWarnCount(warnPromptWarningPanel);
+    				if (div == 0)
+    					return rejectWarnCount();
    					// Integer division drops the fraction. 100 seconds over 3 times stores a
    					// frequency of 33.
    					entries[0].m_FreqLength = entries[0].m_DurationLength/div;
@@ -851,7 +857,9 @@ public final class TerminationAvailabilityPanel extends AdminPage implements Foc
     			{
     				entries[0].m_Type = 1;
     				entries[0].m_DurationLength = getTimeInSeconds(warnPromptForceWarningPanel.getTime(), warnPromptForceWarningPanel.getTimeFactor());
-   					int div = Integer.valueOf(warnPromptForceWarningPanel.getTimes()).intValue();
+   					int div = getWarnCount(warnPromptForceWarningPanel);
+   					if (div == 0)
+   						return rejectWarnCount();
    					entries[0].m_FreqLength = entries[0].m_DurationLength/div;
    					setEntriesMsgInfo(entries[0], warnPromptForceWarningPanel.getMsgDlg());
     	    			
@@ -889,7 +897,9 @@ public final class TerminationAvailabilityPanel extends AdminPage implements Foc
     			{
     				entries[0].m_Type = 1;
     				entries[0].m_DurationLength = getTimeInSeconds(warnForceWarningPanel.getTime(), warnForceWarningPanel.getTimeFactor());
-    				int div = Integer.valueOf(warnForceWarningPanel.getTimes()).intValue();
+    				int div = getWarnCount(warnForceWarningPanel);
+    				if (div == 0)
+    					return rejectWarnCount();
     				entries[0].m_FreqLength = entries[0].m_DurationLength/div;
     				setEntriesMsgInfo(entries[0], warnForceWarningPanel.getMsgDlg());
     					
@@ -986,6 +996,28 @@ public final class TerminationAvailabilityPanel extends AdminPage implements Foc
 			entry.m_strMessage = dlg.getMsg();
 		else
 			entry.m_strMessage = "";	
+	}
+
+	/**
+	 * Returns the warning count, or 0 when the field is not an integer.
+	 */
+	private int getWarnCount(TerminationWarningPanel panel)
+	{
+		try
+		{
+			return Integer.valueOf(panel.getTimes()).intValue();
+		}
+		catch (NumberFormatException e)
+		{
+			return 0;
+		}
+	}
+
+	private boolean rejectWarnCount()
+	{
+		JOptionPane.showMessageDialog(this, application.getString("DATA_NOT_SAVED"));
+		fixFocus();
+		return false;
 	}
 	
 	/**
