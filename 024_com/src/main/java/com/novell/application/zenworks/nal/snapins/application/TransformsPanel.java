@@ -231,8 +231,8 @@ public final class TransformsPanel extends AdminPage implements ActionListener, 
     }
 
     /**
-     * Returns true even when writing throws; the exception is only printed. Without write rights
-     * nothing is written.
+     * Returns false when writing throws; the exception is printed. Without write rights nothing is
+     * written.
      */
     public boolean saveData() {
         if (canModify)
@@ -249,6 +249,7 @@ public final class TransformsPanel extends AdminPage implements ActionListener, 
             catch (Exception e)
             {
                 e.printStackTrace();
+                return false;
             }
         }
         return true;
@@ -370,7 +371,7 @@ public final class TransformsPanel extends AdminPage implements ActionListener, 
                 this.addNewElementsToList(m_packageTransformList, v);
                 propertyBook.setModified(true, pageSnapin);
                 m_packageTransformList.removeNodeAt(selIndex);
-                m_packageTransformList.setSelectedIndex(selIndex+1);
+                m_packageTransformList.setSelectedIndex(m_packageTransformList.getNumNodes()-1);
             }
         }
     }
@@ -412,6 +413,7 @@ public final class TransformsPanel extends AdminPage implements ActionListener, 
         attrib = (NDSObjectAttribute)nsObj.getAttribute(attrName);
         if (attrib != null)
         {
+            attrib.addPropertyChangeListener(this);
             Enumeration valueSet = attrib.getValueComponents();
             while (valueSet.hasMoreElements())
             {
@@ -443,7 +445,6 @@ public final class TransformsPanel extends AdminPage implements ActionListener, 
                         // add the other attributes to a storage vector of PackagePropertyData elements
                         m_packageProps.addElement(packagePropertyData);
                     }
-                    attrib.addPropertyChangeListener(this);
                 }
                 catch (Exception e)
                 {
@@ -466,7 +467,7 @@ public final class TransformsPanel extends AdminPage implements ActionListener, 
 
     /**
      * The attribute is added to the object only when there is at least one value to store. A
-     * NamespaceException becomes AdminError(2); an SPIException is only printed.
+     * NamespaceException or an SPIException becomes AdminError(2).
      */
     private void createPackagePropertiesAttribute()
     {
@@ -483,6 +484,8 @@ public final class TransformsPanel extends AdminPage implements ActionListener, 
                     createMultiOCTET_STRING(attrib, propsData);
                     nsObj.addAttribute(attrib);
                 }
+                else
+                    attrib = null;
             }
         }
         catch (NamespaceException e)
@@ -491,7 +494,7 @@ public final class TransformsPanel extends AdminPage implements ActionListener, 
         }
         catch (SPIException e)
         {
-            e.printStackTrace();
+            throw new AdminError(2, this.getClass().getName());
         }
     }
 
