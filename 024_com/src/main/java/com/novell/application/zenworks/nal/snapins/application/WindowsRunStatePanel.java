@@ -436,7 +436,7 @@ public final class WindowsRunStatePanel
       {
         // Typing sets isModified. Any button or check box action sets m_bChangeFlags. With
         // neither, the attribute is left untouched.
-        if ((m_monitorModuleTF.isModified()) || (m_bChangeFlags))
+        if (writeMonitor && ((m_monitorModuleTF.isModified()) || (m_bChangeFlags)))
         {
           String monitorModuleString = m_monitorModuleTF.getText();
           byte[] monitorModuleBytes = new byte[monitorModuleString.length()];
@@ -457,10 +457,10 @@ public final class WindowsRunStatePanel
         }
         m_monitorModuleTF.setModified(false);
       }
-      else
+      else if (writeMonitor)
       {
-        // With clean-up off, the monitor module is deleted on every save, whether or not it
-        // exists.
+        // With clean-up off and write rights on it, the monitor module is deleted on every save,
+        // whether or not it exists.
         nsObj.deleteAttribute("App:Monitor Module");
         m_monitorModuleAttrib = null;
       }
