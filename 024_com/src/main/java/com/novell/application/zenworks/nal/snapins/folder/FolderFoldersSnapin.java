@@ -90,8 +90,8 @@ public final class FolderFoldersSnapin extends AdminPageSnapin
 			}
 			catch (IOException e)
 			{
-				// An IOException is only printed. rval stays true, so the save still reports
-				// success.
+				// An IOException is printed and the save reports false.
+				rval = false;
 				e.printStackTrace();
 			}
 			finally
