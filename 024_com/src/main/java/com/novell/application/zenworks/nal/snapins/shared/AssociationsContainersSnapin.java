@@ -72,6 +72,7 @@ public final class AssociationsContainersSnapin extends AdminPageSnapin
 			ObjectEntry objectOE = nsObj.getObjectEntry();
 
 			AssociationsNode node;
+			Vector failedNodes = new Vector();
 			for (int r=0; r<deletedNodes.size(); r++)
 			{
 				node = (AssociationsNode)deletedNodes.elementAt(r);
@@ -85,14 +86,18 @@ public final class AssociationsContainersSnapin extends AdminPageSnapin
 				}
 				catch (Exception ex)
 				{
-					// A failed revocation is only logged, and the loop goes on with the remaining
-					// nodes.
+					// A failed revocation is logged and kept for a later save, and the loop goes on
+					// with the remaining nodes.
 					System.out.println("Exception when revoking all rights: "+ex.toString());
+					failedNodes.addElement(node);
 				}
 			}
 
-			// Cleared even when some revocations failed, so a later save never repeats them.
+			// Failed revocations are put back, so a later save repeats them.
 			deletedNodes.removeAllElements();			
+			deletedNodes.addAll(failedNodes);
+			if (!failedNodes.isEmpty())
+				retVal = false;
 		}
 
 		return retVal;
