@@ -86,6 +86,7 @@ public final class AssociationsUserWSSnapin extends AdminPageSnapin
 		{
 			Vector deletedNodes = ((AssociationsUserWSPanel)thePanel).deletedNodes;
 			ObjectEntry objectOE = nsObj.getObjectEntry();
+			Vector failedNodes = new Vector();
 
 			AssociationsNode node;
 			for (int r=0; r<deletedNodes.size(); r++)
@@ -101,14 +102,17 @@ public final class AssociationsUserWSSnapin extends AdminPageSnapin
 				}
 				catch (Exception ex)
 				{
-					// A failed revocation is only logged, and the loop goes on with the remaining
-					// nodes.
+					// A failed revocation is logged, kept for a later save and reported as a
+					// failure, and the loop goes on with the remaining nodes.
 					System.out.println("Exception when revoking all rights: "+ex.toString());
+					failedNodes.addElement(node);
+					retVal = false;
 				}
 			}
 
-			// Cleared even when some revocations failed, so a later save never repeats them.
+			// Only the nodes whose revocation failed are kept, so a later save repeats them.
 			deletedNodes.removeAllElements();			
+			deletedNodes.addAll(failedNodes);
 		}
 
 		return retVal;
