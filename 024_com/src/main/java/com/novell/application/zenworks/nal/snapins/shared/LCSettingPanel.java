@@ -660,6 +660,7 @@ public class LCSettingPanel extends JPanel implements ListSelectionListener, Act
 			{
 				itf.removeFocusListener(this);
 				itf.removeKeyListener(this);
+				itf = null;
 			}
 
 			rightPanel.removeAll();
