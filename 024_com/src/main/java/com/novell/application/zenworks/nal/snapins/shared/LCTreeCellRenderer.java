@@ -94,7 +94,7 @@ public class LCTreeCellRenderer extends JLabel implements TreeCellRenderer {
                 if(cellVal == null)
                     cellVal = node.getDefaultValue();
                 
-                if(tn.getType() == 8)
+                if(node.getType() == 8)
                 {
                     if(node.getSubType() == 8)
                     {
