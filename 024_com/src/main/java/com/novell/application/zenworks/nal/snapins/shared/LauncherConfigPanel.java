@@ -739,8 +739,7 @@ public final class LauncherConfigPanel extends AdminPage implements ActionListen
 					}
 					else
 					{
-						// Type 7 subtype 16 is the email attribute node, which exists only if the
-						// schema lookup in initNodes succeeded.
+						// Type 7 subtype 16 is the email attribute node.
 						BaseStrEntry strEntry = new BaseStrEntry(16,email);
 						thisNode = getNode(strEntry.m_iType,strEntry.m_iSubType);
 						if(thisNode != null)
@@ -773,7 +772,7 @@ public final class LauncherConfigPanel extends AdminPage implements ActionListen
 	 * */
 	public void valueChanged(ListSelectionEvent e)
 	{
-		editButton.setEnabled(editTable.getSelectedRowCount() == 1);
+		editButton.setEnabled(canModify && editTable.getSelectedRowCount() == 1);
 	}
 
 	/**
@@ -938,6 +937,7 @@ public final class LauncherConfigPanel extends AdminPage implements ActionListen
 		nodes[k++] = new LCNode(application.getString("ID_setRefreshFrequencyKey"),application.getString("ID_setRefreshFrequencyDesKey"),custom,application.getString("ID_setRefreshFrequencyRangeKey"),8,6,"43200",0,999999999);
 		nodes[k++] = new LCNode(application.getString("ID_setRandomRefreshFrequencyKey"),application.getString("ID_setRandomRefreshFrequencyDesKey"),custom,application.getString("ID_setRefreshFrequencyRangeKey"),8,28,"0",0,999999999);
 				
+		String[] attribs = new String[]{UNSET};
 		try
 		{
 			DList ditems = new DList();
@@ -981,17 +981,16 @@ public final class LauncherConfigPanel extends AdminPage implements ActionListen
 				if(item1.equals(item2))
 				{
 					ditems.remove(i);
+					i--;
 				}				
 			}
-			String[] attribs = new String[ditems.size() + 1];
+			attribs = new String[ditems.size() + 1];
 			// UNSET is always the first choice, ahead of the attribute names.
 			attribs[0] = UNSET;
 			for(int i = 0; i < ditems.size();i++)
 			{
 				attribs[i+1] = (String)ditems.at(i);
 			}
-			nodes[k] = new LCNode(application.getString("ID_specifyEmailAttribKey"),application.getString("ID_specifyEmailAttribDesKey"),attribs,null,7,16,application.getString("ID_MailboxId"));
-			nodes[k++].setSpecialCase(false);
 			
 		}
 		catch(SPIException e2)
@@ -1005,6 +1004,8 @@ public final class LauncherConfigPanel extends AdminPage implements ActionListen
 		{
 			e.printStackTrace();
 		}
+		nodes[k] = new LCNode(application.getString("ID_specifyEmailAttribKey"),application.getString("ID_specifyEmailAttribDesKey"),attribs,null,7,16,application.getString("ID_MailboxId"));
+		nodes[k++].setSpecialCase(false);
 		nodes[k++] = new LCNode(application.getString("ID_UnassDaysToUninstallUsr"),application.getString("ID_ForceUninstallAppDays"),custom,application.getString("ID_RangeZeroToSevenThirty"),8,16,"-1",-1,730);
 		
 		nodes[k] = new LCNode(application.getString("ID_AutoStartNal"),application.getString("ID_AutoRunNal"),20,1,NO);
