@@ -284,7 +284,7 @@ public final class RdpPanel
 			return false;
 		}
 
-		return m_snapin.killActive();
+		return m_snapin == null || m_snapin.killActive();
 	}
 
 	/**
@@ -873,9 +873,7 @@ public final class RdpPanel
 		if(dlg.showOpenDialog() == JFileChooser.APPROVE_OPTION) {
 			m_workField.setText(dlg.getSelectedFile().getAbsolutePath());
 			m_workField.setModified(true);
-			if(m_propertyBook != null && m_snapin != null) {
-				m_propertyBook.setModified(true, m_snapin);
-			}
+			setModified();
 		}
 		dlg = null;
 	}
@@ -904,9 +902,7 @@ public final class RdpPanel
 					m_workField.setModified(true);
 				}
 			}
-			if(m_propertyBook != null && m_snapin != null) {
-				m_propertyBook.setModified(true, m_snapin);
-			}
+			setModified();
 		}
 		dlg = null;
 	}
