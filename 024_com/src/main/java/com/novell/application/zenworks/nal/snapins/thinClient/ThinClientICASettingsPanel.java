@@ -405,6 +405,7 @@ public final class ThinClientICASettingsPanel implements
 			hiddenLabel.setDisplayedMnemonic(hotChar);
 			listPanel.add(hiddenLabel, BorderLayout.NORTH);
 
+			hotChar = Character.toUpperCase(hotChar);
 			KeyStroke stroke = KeyStroke.getKeyStroke(hotChar, InputEvent.ALT_MASK);
 			m_mainPanel.registerKeyboardAction(this, "SERVER", stroke, JComponent.WHEN_IN_FOCUSED_WINDOW);
 		}
