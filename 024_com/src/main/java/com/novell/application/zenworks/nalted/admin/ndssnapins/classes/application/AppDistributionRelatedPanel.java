@@ -75,8 +75,8 @@ public final class AppDistributionRelatedPanel extends AdminPage
 
 	private Rights[] rights = null;
 	/**
-	 * Objects to write back on save. linkSiteList clears it, and updateSiteList adds an object
-	 * only when it had to create the site-list attribute.
+	 * Objects to write back on save. linkSiteList clears it, and updateSiteList adds each object
+	 * whose site list it changes.
 	 */
 	private Vector appObjects = null;
 
@@ -137,12 +137,11 @@ public final class AppDistributionRelatedPanel extends AdminPage
 		setLayout(new BorderLayout(10, 10));
 
 		JLabel parentLabel = new JLabel();
-		// The label is tied to parentTF, which is only assigned on the next lines, so at this
-		// point the field still holds its previous value.
-		Loc.setText(parentLabel, parentTF, ApplicationRes.getString("SOURCE_APPLICATION_LABEL"));
 		
 		// Parent details
 		parentTF = new JTextField();
+		// The label is tied to parentTF, so its mnemonic targets the field.
+		Loc.setText(parentLabel, parentTF, ApplicationRes.getString("SOURCE_APPLICATION_LABEL"));
 		parentTF.setEditable(false);
 		parentTF.setBackground(getBackground());
 		parentTF.setCaretPosition (0);
@@ -426,6 +425,10 @@ public final class AppDistributionRelatedPanel extends AdminPage
 		}
 		catch(SnapinVetoException ex)
 		{
+			if (activityBox1 != null)
+			{
+				activityBox1.dispose();
+			}
 		   throw new AdminError(3, this.getClass());
 		}
 		
@@ -547,6 +550,10 @@ public final class AppDistributionRelatedPanel extends AdminPage
 			else
 			{
 				referenceList.addComponent(vl);
+				if (!appObjects.contains(obj))
+				{
+					appObjects.addElement(obj);
+				}
 			}
 		}
 		catch (SPIException ex)
