@@ -358,9 +358,13 @@ public class ApplicationPage extends NWizardPage implements ActionListener,
 			String appdn = nodes[i].toString();
 	    	if (checkSourcePaths)
 	    	{		
-		        // This is a plain, case-sensitive suffix test on the DN text. For example,
-		        // "App1.Apps.Org" passes for context "Apps.Org".
-		        if(appdn.endsWith(sourceRootContext))
+		        // This is a case-insensitive suffix test on the DN text that must start at a name
+		        // boundary. For example, "App1.Apps.Org" passes for context "Apps.Org". An empty
+		        // context passes every application.
+		        int ctxStart = appdn.length() - sourceRootContext.length();
+		        if(sourceRootContext.length() == 0 || (ctxStart > 0 &&
+		           appdn.regionMatches(true, ctxStart, sourceRootContext, 0, sourceRootContext.length()) &&
+		           (appdn.charAt(ctxStart - 1) == '.' || sourceRootContext.startsWith("."))))
 		        	appMappedDriveAndInRootContext[i] = true;
 		        else		     
 		        	appMappedDriveAndInRootContext[i] = false;
