@@ -40,12 +40,14 @@ public class NALSubscriberOES
         serverNS = new SubscribersNamespace();
 		ObjectType type = null;
 		
+		for (int i = 0; i < subscribers.size() && type == null; i++)
+		{
 		try
 		{
-			// The parent is found by cutting the DN at its last '.'. An empty list, a DN with no
-			// '.', or a failed lookup is caught here. In that case type stays null and the start
-			// entry is still built with it.
-			String dn = (String)subscribers.elementAt(0);
+			// The parent is found by cutting the DN at its last '.'. The first subscriber whose
+			// container resolves gives the type. If the list is empty or no lookup succeeds, type
+			// stays null and the start entry is still built with it.
+			String dn = (String)subscribers.elementAt(i);
 			ObjectEntry oe = ns.getObjectEntry(dn.substring(0, dn.lastIndexOf(".")));
 	        
 			type = new ObjectType(oe.getObjectType().getName(), serverNS, true);
@@ -54,6 +56,7 @@ public class NALSubscriberOES
 	 {
 		 e.printStackTrace();
 	 }
+		}
 		
 	 startOE = new ObjectEntry( "Subscribers not in a channel", type);
         
@@ -101,7 +104,7 @@ public class NALSubscriberOES
 
         /**
          * Returns each distinct parent container of the subscribers, in order of first appearance.
-         * Any exception returns null rather than a partial list.
+         * A subscriber whose container cannot be found is skipped.
          */
         public ObjectEntryEnumeration getChildContainers( ObjectEntry oe, ResultModifier modifier)
         {
@@ -116,8 +119,17 @@ public class NALSubscriberOES
     		for (int i = 0; i < subscribers.size(); i++)
     		{
     			System.out.println("Found "+subscribers.elementAt(i));
-    			String dn = (String)subscribers.elementAt(i);
-    			ObjectEntry tempOE = ns.getObjectEntry(dn.substring(0, dn.lastIndexOf(".")));
+    			ObjectEntry tempOE;
+    			try
+    			{
+    				String dn = (String)subscribers.elementAt(i);
+    				tempOE = ns.getObjectEntry(dn.substring(0, dn.lastIndexOf(".")));
+    			}
+    			catch(Exception e)
+    			{
+    				e.printStackTrace();
+    				continue;
+    			}
     			// Duplicates are found with contains, so two lookups of the same container must
     			// compare equal to collapse.
     			if (!v.contains(tempOE))
@@ -150,8 +162,17 @@ public class NALSubscriberOES
     		for (int i = 0; i < subscribers.size(); i++)
     		{
     			System.out.println("Found "+subscribers.elementAt(i));
-    			String dn = (String)subscribers.elementAt(i);
-    			ObjectEntry tempOE = ns.getObjectEntry(dn.substring(0, dn.lastIndexOf(".")));
+    			ObjectEntry tempOE;
+    			try
+    			{
+    				String dn = (String)subscribers.elementAt(i);
+    				tempOE = ns.getObjectEntry(dn.substring(0, dn.lastIndexOf(".")));
+    			}
+    			catch(Exception e)
+    			{
+    				e.printStackTrace();
+    				continue;
+    			}
     			if (!v.contains(tempOE))
     			{
     				v.addElement(tempOE);
