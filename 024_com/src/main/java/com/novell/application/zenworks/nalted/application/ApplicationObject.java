@@ -474,7 +474,8 @@ public class ApplicationObject
   private void AddRelAssocACL(ObjectEntry objEntry)
         throws SPIException,
         NamespaceException,
-        SnapinVetoException
+        SnapinVetoException,
+        IncompatibleComponentException
   {
     NSObject objImpAccDetail = ((AdminNamespace) ns).getDetails(objEntry);
     String ssAttrId = ACL_ATTR_ID;
@@ -489,10 +490,13 @@ public class ApplicationObject
 
     if(null != origAssCCAttrList)
     {
+    Vector removeEntries = new Vector();
     Enumeration attrEnum = origAssCCAttrList.getValueComponents();
     while (attrEnum.hasMoreElements())
     {
     ValueList e = (ValueList) attrEnum.nextElement();
+    if (!tn.equalsIgnoreCase(new ObjectACLFacade(e).getSubjectName()))
+      continue;
 
     Enumeration componentEnum = e.getComponents();
     while (componentEnum.hasMoreElements())
@@ -501,12 +505,15 @@ public class ApplicationObject
     if ((obj.toString().equals(attrName)) || (obj.toString().equals(attrName2)))
     //remove the old entry 
     {
-    origAssCCAttrList.removeComponent(e);
+    if (!removeEntries.contains(e))
+      removeEntries.addElement(e);
     }   
 
     }
 
     }
+    for (int r = 0; r < removeEntries.size(); r++)
+      origAssCCAttrList.removeComponent((ValueList) removeEntries.elementAt(r));
       origAssCCAttrList.addComponent(eValueList);
       origAssCCAttrList.addComponent(eValueList2);
 
@@ -1103,6 +1110,7 @@ public class ApplicationObject
                 }
                 if (objACLFacade != null) {
                     newTrusteeVector.addElement(objACLFacade);
+                    objACLFacade = null;
                 }
             }
         }
@@ -1284,7 +1292,7 @@ public class ApplicationObject
             DSObject diffAssnObj = new DSObject(tempAssnOE[i]);
             TypedNameFacade[] tempLevels = diffAssnObj.getTypedNameAttributes("App:Associations");
             for (int j = 0; j < tempLevels.length; j++) {
-                if (m_objectDN.equalsIgnoreCase(tempLevels[j].getObject())) {
+                if (appObj.getDN().equalsIgnoreCase(tempLevels[j].getObject())) {
                     int tempLevel = (int) tempLevels[j].getLevel();
                     int tempInterval = (int) tempLevels[j].getInterval();
                     // Level and interval are packed as "level_interval", e.g. level 2 and interval
@@ -1988,6 +1996,7 @@ public class ApplicationObject
 
                         }
                         newAttribs.addElement(attributes[i]);
+                        transformValues = true;
                     }
                 }
 
@@ -2043,7 +2052,7 @@ public class ApplicationObject
                                         objectDNs[m]);
                                 parentOE = tempOE;
                             }
-                            else if ((m + 2) > objectDNs.length) {
+                            else if ((m + 2) < objectDNs.length) {
                                 // create the missing container object
                                 if (parentOE == ouObject) {
                                     parentOE = ns.createObjectEntry(parentOE,
@@ -2593,6 +2602,8 @@ public class ApplicationObject
         Hashtable folderOE = new Hashtable();
 
         int i = 0;
+        int appLRControl = 0; 
+        int appLRControl1 = 0;//set when the APP:LR Control flag 0x00000080 is set
         //folder-object values removed by the back link helper
         Vector removedFolderList = new Vector();
         //attributes on the object that the distribution does not have; they are deleted below
@@ -2610,8 +2621,6 @@ public class ApplicationObject
             }
 
             ObjectAttribute oa = nsObject.getAttribute(attrName);
-            int appLRControl = 0; 
-            int appLRControl1 = 0;//set when the APP:LR Control flag 0x00000080 is set
             if (attrName.equals("App:Flags")) {
                 // Only the first value of App:Flags is read.
                 values = attributes[i].getValueComponents();
@@ -2947,7 +2956,7 @@ public class ApplicationObject
                         }
                         if (((AdminNamespace) ns).doesExist(appOE, dns[v])) {
                             appOE = ((AdminNamespace) ns).getObjectEntry(appOE, dns[v]);
-                        } else if (v + 2 > dns.length) {
+                        } else if (v + 2 < dns.length) {
                             ObjectAttribute newClass = null;
                             if (appOE == treeOE) {
                                 appOE =
@@ -3395,7 +3404,7 @@ public class ApplicationObject
 	            		}	            		
                 	}    	    
                 	if(registryAttributeRetry&&(registrySettingsChanged||registryAlwaysChanged)){
-                	    NSObject currentObject = (NSObject) ((AdminNamespace) ns).getDetails(applicationObject);
+                	    NSObject currentObject;
                 		if(registrySettingsChanged){
                 	        // Makes up to NDSRetries checks, NDSWait apart. The break here leaves
                 	        // only this check, so App:Registry Settings Always is still checked
@@ -3404,6 +3413,7 @@ public class ApplicationObject
                 	            try{
                 	                if(retry!=0)
                 	                    Thread.sleep(NDSWait);
+                	                currentObject = (NSObject) ((AdminNamespace) ns).getDetails(applicationObject);
                 	                registrySettings = currentObject.getAttribute("App:Registry Settings");
                 	                if(registrySettings!=null){
                 		                values = registrySettings.getValueComponents();
@@ -3430,6 +3440,7 @@ public class ApplicationObject
                 	            try{
                 	                if(retry!=0)
                 	                    Thread.sleep(NDSWait);
+                	                currentObject = (NSObject) ((AdminNamespace) ns).getDetails(applicationObject);
                 	                registrySettingsAlways = currentObject.getAttribute("App:Registry Settings Always");
                 	                if(registrySettingsAlways!=null){
                 		                values = registrySettingsAlways.getValueComponents();
@@ -5018,8 +5029,8 @@ byte[] buffer = baos.toByteArray();
 	}
 
 	/**
-	 * Returns null when either string is null, when the shorter one has length 1 or less, or when
-	 * the first character differs. Example: "C:\a\x" and "C:\b\y" stop at i=4 and give "C:\".
+	 * Returns null when either string is null or empty, or when the first character differs.
+	 * Example: "C:\a\x" and "C:\b\y" stop at i=4 and give "C:\".
 	 */
 	private static String getCommonPrefix(String s1, String s2)
 	{
@@ -5033,7 +5044,7 @@ byte[] buffer = baos.toByteArray();
 			
 		int i = 1;
 		boolean bShouldStop = false;
-		for (; i < l; i++)
+		for (; i <= l; i++)
 		{
 			// Grow the prefix of s1 while s2 still starts with it
 			if (!startsWith(s2, s1.substring(0, i)))
