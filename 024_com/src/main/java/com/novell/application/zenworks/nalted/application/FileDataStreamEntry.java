@@ -48,8 +48,8 @@ public class FileDataStreamEntry extends DataStreamEntry
 
         sb.append(super.toString()).append(";");
         sb.append(m_Flags).append(";");
-        sb.append(m_SourceFile).append(";");
-        sb.append(m_TargetFile);
+        sb.append(m_SourceFile == null ? null : new String(m_SourceFile)).append(";");
+        sb.append(m_TargetFile == null ? null : new String(m_TargetFile));
 
         return new String(sb);
     }
