@@ -18,11 +18,11 @@ class FileNameWithoutExtensionFilter implements FilenameFilter
     // return true if the name is starting with shortName and only followed by file extension
     public boolean accept(File dir, String name)
     {
-        // Accepts a name when its first dot sits right after the prefix. For "setup", "setup.exe"
+        // Accepts a name when a dot sits right after the prefix. For "setup", "setup.exe"
         // and "setup.tar.gz" pass, but "setup1.exe" and "setup" don't.
         if (name.startsWith(shortName))
         {
-           int index = name.indexOf(".");
+           int index = name.indexOf(".", shortName.length());
            if( index == shortName.length())
                return true;
         }
