@@ -309,6 +309,7 @@ public class ApplicationFileException extends Exception
             //this is when keep the same source paths is checked and UNC is supplied
             //as destination.
             msg2 = invalid_mapdrive_message;
+            break;
 
         case GENERIC_FILE_NOT_EXISTS:
             isFileExistsCase = true;
