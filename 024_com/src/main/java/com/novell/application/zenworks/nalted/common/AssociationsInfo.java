@@ -7,6 +7,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.EOFException;
 import java.io.IOException;
+import java.util.Arrays;
 
 /**
  * DN, type and level of an association. Only these three go through read and write; flags,
@@ -40,7 +41,7 @@ public class AssociationsInfo
         StringBuffer tmpBuffer = new StringBuffer();
         tmpBuffer.append( m_dn ).append( "\n" );
         tmpBuffer.append( m_type ).append( "\n" );
-        tmpBuffer.append( m_flags );
+        tmpBuffer.append( Arrays.toString( m_flags ) );
         return tmpBuffer.toString();
     }
 
