@@ -75,7 +75,8 @@ public class DNIntPair
     {
         byte[] bResult = readBytes( dis, dis.readInt() );
 
-        m_dn    = new String(bResult);
+        // ISO-8859-1 gives back each char that write stored as one low-order byte.
+        m_dn    = new String(bResult, "ISO-8859-1");
 
         m_int   = dis.readInt();
     }
