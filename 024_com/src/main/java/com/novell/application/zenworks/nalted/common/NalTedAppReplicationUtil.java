@@ -109,8 +109,7 @@ public class NalTedAppReplicationUtil
 
 	/**
 	 * Reading constructor: parses XMLFile so the getters can query it. Malformed XML raises
-	 * JDOMException. On an I/O error root stays null, and every getter that reads root throws
-	 * NullPointerException.
+	 * JDOMException, and an I/O error is raised as a JDOMException wrapping it.
 	 */
 	public NalTedAppReplicationUtil(ObjectEntry treeOE, File XMLFile) throws JDOMException
 	{
@@ -123,7 +122,8 @@ public class NalTedAppReplicationUtil
 			root = doc.getRootElement();
 		}catch(IOException ioe)
 		{
-			//I/O errors leave the document unloaded
+			//I/O errors are passed on to the caller
+			throw new JDOMException("Could not read " + XMLFile, ioe);
 		}
 	}
 
@@ -594,7 +594,8 @@ public class NalTedAppReplicationUtil
 			key = (String)e.nextElement();
 			
 			element = (Element)folderElements.get(key);			
-			folderBackLinks.put(key, getReplicatedAttributesXML(element.getChild(FOLDER_BACK_LINK)));
+			Element backLinkElement = element.getChild(FOLDER_BACK_LINK);
+			folderBackLinks.put(key, backLinkElement != null ? getReplicatedAttributesXML(backLinkElement) : new ObjectAttribute[0]);
 		}
 		
 		return folderBackLinks;		
@@ -602,7 +603,10 @@ public class NalTedAppReplicationUtil
 
 	public Hashtable getFolderTreeView(Element folderElement) throws SPIException, JDOMException, ComponentCreationException, NamespaceException, IncompatibleComponentException
 	{
-		return getBackLinkDNandTreeViewXML(folderElement.getChild(FOLDER_BACK_LINK));
+		Element backLinkElement = folderElement.getChild(FOLDER_BACK_LINK);
+		if (backLinkElement == null)
+			return new Hashtable();
+		return getBackLinkDNandTreeViewXML(backLinkElement);
 	}
 
 	/**
@@ -1012,8 +1016,14 @@ public class NalTedAppReplicationUtil
 		//now write the document to file
 		XMLOutputter serializer1 = new XMLOutputter(org.jdom.output.Format.getRawFormat().setIndent("   "));
 		FileOutputStream fileOutStream = new FileOutputStream(XMLFile);
-		serializer1.output(doc, fileOutStream);
-		fileOutStream.close();		
+		try
+		{
+			serializer1.output(doc, fileOutStream);
+		}
+		finally
+		{
+			fileOutStream.close();
+		}
 	}
 
 	private String getTreeView(ObjectAttribute folderList, long level) throws IOException
@@ -1176,6 +1186,8 @@ public class NalTedAppReplicationUtil
 			
 			//a stream to read
 			InputStream is = value.getValue();
+			try
+			{
 						
 			//make a stringwriter to translate the binary data to a String
 			StringWriter swriter = new StringWriter();
@@ -1186,7 +1198,11 @@ public class NalTedAppReplicationUtil
 			//set the encoded text as the content of the xml element
 			valElement.setText(swriter.toString());
 			swriter.close();
-			is.close();
+			}
+			finally
+			{
+				is.close();
+			}
 		}
 	}
 	
