@@ -42,7 +42,7 @@ public class FileList
     {
 	  for (int i = 0; i < fileList.size(); i++)
 	  {
-		  System.out.println((FileInfo)fileList.elementAt(i));
+		  System.out.println(fileList.elementAt(i));
 	  }
     }
     
@@ -228,6 +228,9 @@ public class FileList
 		      newPath = newPath + java.io.File.separator + uncPath.substring(end + 1);
 			  
 		  }
+		  // A share that is not defined sends back what we received.
+		  if (newPath == null)
+		    newPath = uncPath;
 		}
 		catch (com.novell.application.servman.services.nativemodule.ServicesException ese)
 		{
@@ -265,12 +268,13 @@ public class FileList
   {
 
     Hashtable sharingTable = new Hashtable();
+    FileInputStream fi = null;
 
     try
     {
   	  // This is the path to the smb.conf file.
       File file = new File("/etc/samba/", "smb.conf");
-      FileInputStream fi = new FileInputStream(file);
+      fi = new FileInputStream(file);
       BufferedReader bi = new BufferedReader(new InputStreamReader(fi));
       String entry = bi.readLine();
 
@@ -361,7 +365,8 @@ public class FileList
               sharingTable.put(sharedName, sharedPath);
             }
 
-            entry = bi.readLine();
+            if (within)
+              entry = bi.readLine();
           }  // while (entry != null && within)
 
   	    } // if doesn't start with [, throw out and keep
@@ -386,6 +391,19 @@ public class FileList
         Console.Output( errmsg, 1184 );
         throw (new Exception(errmsg));
         }
+    finally
+    {
+      if (fi != null)
+      {
+        try
+        {
+          fi.close();
+        }
+        catch (IOException cioe)
+        {
+        }
+      }
+    }
 
     return(sharingTable);
   }
@@ -683,15 +701,20 @@ public class FileList
     env.put(Context.INITIAL_CONTEXT_FACTORY, "com.novell.service.file.nw.naming.FileSystemInitialContextFactory");
     env.put(Context.PROVIDER_URL, startPath);
 
+    Context initial = null;
+    Object obj = null;
+    NamingEnumeration entries = null;
+    NamingEnumeration bindings = null;
+
     try
     {
       // create an initial context.
-      Context initial = new InitialContext(env);
-      Object obj = initial.lookup("");
+      initial = new InitialContext(env);
+      obj = initial.lookup("");
 
       // now get a list of the children of subDir.
-      NamingEnumeration entries = ((Context)obj).list("");
-      NamingEnumeration bindings = ((Context)obj).listBindings("");
+      entries = ((Context)obj).list("");
+      bindings = ((Context)obj).listBindings("");
 
       while (entries .hasMore())
       {
@@ -772,6 +795,13 @@ public class FileList
       // result is never null.
       ne.printStackTrace();
     }
+    finally
+    {
+      closeNaming(entries);
+      closeNaming(bindings);
+      closeNaming(obj);
+      closeNaming(initial);
+    }
 
     // send back the list
     return fileList;
@@ -846,11 +876,12 @@ public class FileList
         int level = 0;
         
         // Walks up from the file itself, counting steps. File "C:\c1\d1\f1.txt" under "C:\c1\d1"
-        // gives 1, and a file path equal to the directory gives 0. File.equals compares the
-        // pathnames as given, not resolved ones.
+        // gives 1, and a file path equal to the directory gives 0. The pathnames are compared
+        // both as given and as resolved ones.
+        File resolvedDir = resolvedFile(d);
         while (parent != null)
         {
-          if (parent.equals(d) == true)
+          if (parent.equals(d) == true || resolvedFile(parent).equals(resolvedDir) == true)
           {
             TEDUtil.devTrace("checking whether file (" + filePath +
                                ") is located under the directory (" + directoryPath + ") is TRUE");
@@ -870,6 +901,32 @@ public class FileList
     }
   }  
   
+  private static File resolvedFile(File file)
+  {
+    try
+    {
+      return(file.getCanonicalFile());
+    }
+    catch (IOException ioe)
+    {
+      return(file.getAbsoluteFile());
+    }
+  }
+
+  private static void closeNaming(Object resource)
+  {
+    try
+    {
+      if (resource instanceof NamingEnumeration)
+        ((NamingEnumeration)resource).close();
+      else if (resource instanceof Context)
+        ((Context)resource).close();
+    }
+    catch (NamingException ne)
+    {
+    }
+  }
+
   public static String getFullFilePath (String parentPath, String shortFileName)
   {
     if (parentPath != null && shortFileName != null)
