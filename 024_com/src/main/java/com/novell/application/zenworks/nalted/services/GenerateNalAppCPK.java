@@ -246,10 +246,11 @@ public class GenerateNalAppCPK
                 fileExEntries = appFilesInfo.getFileExEntries();
                 if (fileExEntries != null)
                 {
+                    FileOutputStream fos = null;
                     try
                     {
                         File mirrorFile = appFilesInfo.getMirrorFile();
-                        ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(mirrorFile));
+                        ObjectOutputStream out = new ObjectOutputStream(fos = new FileOutputStream(mirrorFile));
                         out.writeObject(fileExEntries);
                         out.close();
                         if (guidMirrorMaps == null)
@@ -261,6 +262,7 @@ public class GenerateNalAppCPK
                     }
                     catch(Exception e)
                     {
+                        TEDUtil.close(fos);
                         continue;
                     }
                 }
@@ -268,15 +270,21 @@ public class GenerateNalAppCPK
         }
         if (guidMirrorMaps != null && guidMirrorMaps.size() > 0)
         {
+            File mapFile = new File(cpkFileDirectory, APPGUID_MIRROR_MAP_FILE);
+            FileOutputStream mapOut = null;
             try
             {
-                File mapFile = new File(cpkFileDirectory, APPGUID_MIRROR_MAP_FILE);
-                ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(mapFile));
+                ObjectOutputStream out = new ObjectOutputStream(mapOut = new FileOutputStream(mapFile));
                 out.writeObject(guidMirrorMaps);
                 out.close();
             }
             catch(Exception e)
             {
+                if (mapOut != null)
+                {
+                    TEDUtil.close(mapOut);
+                    mapFile.delete();
+                }
             }
         }
     }
@@ -295,13 +303,17 @@ public class GenerateNalAppCPK
         if (appGuidMapFile == null || (appGuidMapFile != null && !appGuidMapFile.exists()))
             return null;
         Hashtable map = null;
+        FileInputStream fin = null;
         try
         {
-            ObjectInputStream in = new ObjectInputStream(new FileInputStream(appGuidMapFile));
+            ObjectInputStream in = new ObjectInputStream(fin = new FileInputStream(appGuidMapFile));
             map = (Hashtable)in.readObject();
             in.close();
         }
-        catch (Exception ignore) {}
+        catch (Exception ignore)
+        {
+            TEDUtil.close(fin);
+        }
         return map;
     }
 
@@ -312,6 +324,7 @@ public class GenerateNalAppCPK
     private boolean hasAnyNalOrSiteObjectChanged()
     {
         // build the current revisions
+        FileInputStream revIn = null;
         try
         {
             // Any exception in this block, including a null distInfo or a missing nalrevs.dat,
@@ -324,7 +337,7 @@ public class GenerateNalAppCPK
                 // Read from beside the old SPK, but written below into cpkFileDirectory.
                 File oldRevisionsFile = new File(this.oldSpkFile.getParent(), "nalrevs.dat");
                 this.oldRevisions = new RevisionHash();
-                ObjectInputStream in = new ObjectInputStream(new FileInputStream(oldRevisionsFile));
+                ObjectInputStream in = new ObjectInputStream(revIn = new FileInputStream(oldRevisionsFile));
                 this.oldRevisions.read(in);
                 in.close();
                 if (this.newRevisions != null && this.oldRevisions != null)
@@ -348,6 +361,7 @@ public class GenerateNalAppCPK
         }
         catch (Exception ignore) 
         {
+            TEDUtil.close(revIn);
         }
         // write out newRevisions to cpk path
         if (this.newRevisions != null)
