@@ -346,9 +346,11 @@ public class GenerateNalAppSPK
         if (this.oldSPKFile != null && oldMirrorFile != null && oldMirrorFile.exists())
         {
 	        ObjectInputStream in = null;
+	        FileInputStream fis = null;
 	        try
 	        {
-	            in = new ObjectInputStream(new FileInputStream(oldMirrorFile));
+	            fis = new FileInputStream(oldMirrorFile);
+	            in = new ObjectInputStream(fis);
 	            Hashtable oldFileExEntries = (Hashtable)in.readObject();
 	            in.close();
 	            appFileMirrors = new AppFileMirrorTable(oldFileExEntries);	
@@ -356,6 +358,7 @@ public class GenerateNalAppSPK
 	        catch (Exception e)
 	        {
 	            // Unlike a missing mirror, an unreadable one aborts this application.
+	            TEDUtil.close(fis);
 	            throw new AgentException(false, e, "ERROR - reading mirror file from previous distribution.");
 	        }
         }
