@@ -162,6 +162,7 @@ public class RevisionHash
 
   public void write(ObjectOutputStream oos) throws IOException {
     writeObject(oos);
+    oos.close();
   }
 
   /**
@@ -183,9 +184,8 @@ public class RevisionHash
     oos.writeInt(this.distributionRevision);
     oos.writeBoolean(this.onlyCheckAppVersion);
     oos.writeObject(this.app_revision_num_table);
-    // The stream is closed here, so nothing can follow this object on the same stream.
+    // The stream is flushed but left open, so other objects can follow this one on the same stream.
     oos.flush();
-    oos.close();
   }
 
   public static boolean sameRevisionHash(RevisionHash rh1, RevisionHash rh2, boolean onlyCheckAppVersion)
@@ -225,9 +225,9 @@ public class RevisionHash
   }
 
   /**
-   * A null table equals another null table or an empty one. Otherwise only the keys of ht1 are
-   * walked, and each must be in ht2 with an equal value. An entry present only in ht2 does not
-   * make the tables differ. Keys must be Strings or the cast throws.
+   * A null table equals another null table or an empty one. Otherwise both tables must have the
+   * same size, and each key of ht1 must be in ht2 with an equal value. Keys must be Strings or the
+   * cast throws.
    */
   public static boolean sameHashtables(Hashtable ht1, Hashtable ht2)
   {
@@ -239,6 +239,9 @@ public class RevisionHash
     }
     if ((ht1 != null) && (ht2 == null)) {
       return ht1.size() == 0;
+    }
+    if (ht1.size() != ht2.size()) {
+      return false;
     }
 
     Enumeration ke = ht1.keys();
