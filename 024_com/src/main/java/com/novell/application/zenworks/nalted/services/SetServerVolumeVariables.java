@@ -123,8 +123,8 @@ public class SetServerVolumeVariables
 
     int index = targetPath.indexOf("%");
     if (index != -1) {
-      // Doubles every '%' in the main target path. The chained paths below are written exactly as
-      // returned.
+      // Doubles every '%' in the main target path. The chained paths below are doubled the same
+      // way.
       targetPath = makeLiteralString(targetPath, index);
     }
 
@@ -169,6 +169,11 @@ public class SetServerVolumeVariables
           }
 
           String targetPath1 = getTargetDirectoryPath(mapSourceDrive, location1, useDefaultTargetPath, userTargetPath);
+
+          int index1 = targetPath1.indexOf("%");
+          if (index1 != -1) {
+            targetPath1 = makeLiteralString(targetPath1, index1);
+          }
 
           saveAppDN_TargetDirectoryPathVariables(processName1, targetPath1, var_index, dos, mapSourceDrive, location1);
 
