@@ -688,9 +688,11 @@ public class TEDNalAgent extends TEDSequentialAgent
                     if (info.maintainTreeSymmetry()) {
                         props.put("MAINTAIN_TREE_SYMMETRY", "checked");
                         maintain_Tree_htt = true;
-                        // Relative-association options count only under tree symmetry. Flags are
-                        // only turned on in this branch, so an option that is off keeps the value
-                        // from earlier requests.
+                        // Relative-association options count only under tree symmetry. The flags
+                        // are cleared first and turned on below for each stored option.
+                        no_Associations_htt = true;
+                        Always_Replicate_Flags_htt = false;
+                        REWRITE_FOLDER_ATTRIBUTES = false;
                         if (info.relativeAssociations()) {
                             props.put("MAINTAIN_RELATIVE_ASSOCIATIONS", "checked");
                             no_Associations_htt = false;
@@ -868,9 +870,11 @@ public class TEDNalAgent extends TEDSequentialAgent
                            e = good_app_list.elements();
                            while (e.hasMoreElements()){
                                String nodeString = (String) e.nextElement();
-                               props.put("APP_LIST_ITEM."+ count, nodeString);
-                               app_List_htt.addElement(nodeString);
-                               count++;
+                               if (!app_List_htt.contains(nodeString)){
+                                   props.put("APP_LIST_ITEM."+ count, nodeString);
+                                   app_List_htt.addElement(nodeString);
+                                   count++;
+                               }
                            }
                        }
 
@@ -1205,26 +1209,38 @@ public class TEDNalAgent extends TEDSequentialAgent
                     }
                 }
                 catch (SPIException e3) {
-                    // Errors are printed and swallowed, so the page gets no PageException from a
-                    // failed save.
+                    // Errors are printed and reported to the page as a PageException.
                     e3.printStackTrace();
+                    throw saveFailed(context, e3);
                 }
                 catch (NamespaceException e3) {
                     e3.printStackTrace();
+                    throw saveFailed(context, e3);
                 }
                 catch (ComponentCreationException e3) {
                     e3.printStackTrace();
+                    throw saveFailed(context, e3);
                 }
                 catch (SnapinVetoException e3) {
                     e3.printStackTrace();
+                    throw saveFailed(context, e3);
                 }
                 catch (IOException e3) {
                     e3.printStackTrace();
+                    throw saveFailed(context, e3);
                 }
 
             }
         }
 
+
+        private PageException saveFailed(TaskContext ctx, Exception e)
+        {
+            return new PageException(
+                eMFrameUtils.getLocalizedString("TEDBrowserResources", "TED.STR.errorKey", ctx),
+                eMFrameUtils.getLocalizedString("TEDBrowserResources", "TED.STR.errorWritingToNDSKey", ctx)
+                + "<br><br>" + e.getLocalizedMessage());
+        }
 
         public boolean canSave(TaskContext ctx, Properties props)
         {
@@ -1369,7 +1385,7 @@ public class TEDNalAgent extends TEDSequentialAgent
                     // request data: do not resolve external entities
                     saxBuilder.setFeature("http://xml.org/sax/features/external-general-entities", false);
                     saxBuilder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-                    Document docJdom = saxBuilder.build(new StringBufferInputStream(tableData));
+                    Document docJdom = saxBuilder.build(new StringReader(tableData));
                     Element docRootElement = docJdom.getRootElement();
                     List nList = docRootElement.getChildren("TableNode");
                     if (nList.size() > 0) { // to protect against non-change
