@@ -53,10 +53,15 @@ public class TEDNalAgentHelper {
         }
         try {
             File f = new File(versionDirectory, DIST_CONFIG_FILE);
-            ObjectOutputStream os = new ObjectOutputStream(new FileOutputStream(f));
-            os.writeObject(ldo);
-            os.flush();
-            os.close();
+            FileOutputStream fos = new FileOutputStream(f);
+            try {
+                ObjectOutputStream os = new ObjectOutputStream(fos);
+                os.writeObject(ldo);
+                os.flush();
+                os.close();
+            } finally {
+                fos.close();
+            }
         }
         catch (Exception e) {
         }
@@ -73,9 +78,14 @@ public class TEDNalAgentHelper {
         NALDistributionObject ldo = null;
         File f = new File(versionDirectory, DIST_CONFIG_FILE);
         if ((f != null) && f.exists()) {
-            ObjectInputStream is = new ObjectInputStream(new FileInputStream(f));
-            ldo = (NALDistributionObject) is.readObject();
-            is.close();
+            FileInputStream fis = new FileInputStream(f);
+            try {
+                ObjectInputStream is = new ObjectInputStream(fis);
+                ldo = (NALDistributionObject) is.readObject();
+                is.close();
+            } finally {
+                fis.close();
+            }
         }
         return ldo;
     }
@@ -125,11 +135,12 @@ public class TEDNalAgentHelper {
                     appOE = ns.getObjectEntry(oe, curAppDN);
                     String sourcePath = ApplicationObject.getSourcePathForApplicationObject(appOE);
                     String driveLetter = "";
-                    if(sourcePath != null && sourcePath != "NULL") {
-                        // A backslash is appended to whatever the drive check returns, so every
+                    if(sourcePath != null && !"NULL".equals(sourcePath)) {
+                        // A backslash is appended to the drive the check returns, so every
                         // stored value ends in "\".
-                        driveLetter = ApplicationObject.getMappedDriveSimpleCheck(sourcePath) + "\\";
+                        driveLetter = ApplicationObject.getMappedDriveSimpleCheck(sourcePath);
                         if (driveLetter != null) {
+                            driveLetter += "\\";
                             // A DN reached from several applications is put again and overwrites
                             // its earlier entry.
                             mapLetters.put(curAppDN, driveLetter);
@@ -155,9 +166,10 @@ public class TEDNalAgentHelper {
                             appOE = ns.getObjectEntry(oe, odn);
                             String sourcePath = ApplicationObject.getSourcePathForApplicationObject(appOE);
                             String driveLetter = "";
-                            if(sourcePath != null && sourcePath != "NULL") {
-                                driveLetter = ApplicationObject.getMappedDriveSimpleCheck(sourcePath) + "\\";
+                            if(sourcePath != null && !"NULL".equals(sourcePath)) {
+                                driveLetter = ApplicationObject.getMappedDriveSimpleCheck(sourcePath);
                                 if (driveLetter != null) {
+                                    driveLetter += "\\";
                                     mapLetters.put(odn, driveLetter);
                                 }
                             }
@@ -308,15 +320,20 @@ public class TEDNalAgentHelper {
     private static void saveHashtableToFile(File dir, String filename, Hashtable hash)
     throws FileNotFoundException, IOException {
         if (dir == null || !dir.exists())
-            throw new FileNotFoundException(dir.getAbsoluteFile()
+            throw new FileNotFoundException((dir == null ? null : dir.getAbsoluteFile())
                     + " does not exist.");
         if (hash == null)
             return;
         File f = new File(dir, filename);
-        ObjectOutputStream os = new ObjectOutputStream(new FileOutputStream(f));
-        os.writeObject(hash);
-        os.flush();
-        os.close();
+        FileOutputStream fos = new FileOutputStream(f);
+        try {
+            ObjectOutputStream os = new ObjectOutputStream(fos);
+            os.writeObject(hash);
+            os.flush();
+            os.close();
+        } finally {
+            fos.close();
+        }
     }
     
     public static void saveExtractVars(File versionDirectory, Hashtable hash)
@@ -336,10 +353,14 @@ public class TEDNalAgentHelper {
         if (dir != null && dir.exists()) {
             File f = new File(dir, filename);
             if (f != null && f.exists()) {
-                ObjectInputStream is = new ObjectInputStream(
-                        new FileInputStream(f));
-                hash = (Hashtable) is.readObject();
-                is.close();
+                FileInputStream fis = new FileInputStream(f);
+                try {
+                    ObjectInputStream is = new ObjectInputStream(fis);
+                    hash = (Hashtable) is.readObject();
+                    is.close();
+                } finally {
+                    fis.close();
+                }
                 if (hash != null)
                     TEDUtil.devTrace("Hashtable from file (" + filename + ") is: " + hash);
             }
