@@ -242,10 +242,10 @@ public class TEDNalC1UIAgent extends TEDC1UIAgent implements ActionListener, Mou
 	public boolean saveData() 
 	{
 		NSPIExceptionMsgBox exBox;
+		NActivityBox nActivityBox = new NActivityBox(getParentFrame(), TEDAgentRes.getString("PLEASE_WAIT"));
+		nActivityBox.showImmediately();
 		try 
 		{
-			NActivityBox nActivityBox = new NActivityBox(getParentFrame(), TEDAgentRes.getString("PLEASE_WAIT"));
-			nActivityBox.showImmediately();
 
 			//save form data applicationList, targetVolume, targetDirectoryPath, selectionMask, olList 
 			if (sitesObj != null && sitesObj.applicationList.size() > 0)
@@ -265,7 +265,6 @@ public class TEDNalC1UIAgent extends TEDC1UIAgent implements ActionListener, Mou
 				saveXMLData();
 				ns.update(nsObj);                                   		
 			}
-			nActivityBox.dispose();
 		}
 		catch (SPIException spie)
 		{                           
@@ -286,6 +285,10 @@ public class TEDNalC1UIAgent extends TEDC1UIAgent implements ActionListener, Mou
 		{   
 			throw new AdminError(
 					COMPONENT_CREATION_EXCEPTION, this.getClass());
+		}
+		finally
+		{
+			nActivityBox.dispose();
 		}
 		
 		// Set only after a save that did not throw. A failed save returns false or throws before
@@ -419,6 +422,7 @@ public class TEDNalC1UIAgent extends TEDC1UIAgent implements ActionListener, Mou
 		NSObject nalObj = null;
 		ObjectAttribute att; 
 		//Compare old and new vectors and remove the distributions that are already added.
+		Vector failedRemovals = new Vector();
 		Vector oldAList = oldAppList;
 		Vector cpvect = sitesObj.applicationList == null ? null : new Vector(sitesObj.applicationList);
         // Afterwards oldAList holds only the apps dropped since the last save and cpvect only the
@@ -491,12 +495,15 @@ public class TEDNalC1UIAgent extends TEDC1UIAgent implements ActionListener, Mou
 					adminNS.update(nalObj);
 				} catch (Exception enf) {
 					enf.printStackTrace();
+					failedRemovals.addElement(oldAList.elementAt(i));
 				}
 			}
 		}
 		// Becomes the baseline for the next save's diff, so the next save does not relink apps
 		// added now.
-		this.oldAppList = wizard.getApplications();
+		this.oldAppList = new Vector(sitesObj.applicationList);
+		// Applications whose link could not be removed stay in the baseline so the next save retries them.
+		this.oldAppList.addAll(failedRemovals);
 	}
 	/**
 	 * Writes the source root context as a typed name attribute.
@@ -526,7 +533,10 @@ public class TEDNalC1UIAgent extends TEDC1UIAgent implements ActionListener, Mou
 		{
 			doc = distribution.getXMLAgentData();
 		}
-		catch(Exception e){}
+		catch(Exception e)
+		{
+			throw new AdminError(UNEXPECTED_1, this.getClass());
+		}
 		
 		if(doc == null)
 		{
@@ -559,6 +569,7 @@ public class TEDNalC1UIAgent extends TEDC1UIAgent implements ActionListener, Mou
 		catch(Exception e)
 		{
 			e.printStackTrace();
+			throw new AdminError(UNEXPECTED_1, this.getClass());
 		}
 	}
 	/**
@@ -639,6 +650,7 @@ public class TEDNalC1UIAgent extends TEDC1UIAgent implements ActionListener, Mou
 					
 					if (showPleaseConfig)
 					{
+						des.setText(TEDAgentRes.getString("CONFIG_EMPTY"));
 						// addedScrollPane tracks whether scrollPane is in panel, so it is never
 						// added twice or removed when absent.
 						if (addedScrollPane)
