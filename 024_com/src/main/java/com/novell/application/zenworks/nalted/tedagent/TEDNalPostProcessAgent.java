@@ -41,7 +41,15 @@ public class TEDNalPostProcessAgent extends TEDPostProcessAgent
    * Static, so shared by every instance. Only one postProcess body runs at a time in the JVM;
    * other callers poll once a second until it is set back to true.
    */
-  private static boolean isProcessReplyOpen = true;
+  private static volatile boolean isProcessReplyOpen = true;
+
+  private static synchronized boolean acquireProcessReply()
+  {
+    if (!isProcessReplyOpen)
+      return false;
+    isProcessReplyOpen = false;
+    return true;
+  }
 
   /**
    * On a lookup failure the error is printed and the fields stay null. A namespace that is not NDS
@@ -79,8 +87,7 @@ public class TEDNalPostProcessAgent extends TEDPostProcessAgent
 
 	RevisionHash myHash = null;
 	while (true) {	   
-		if (isProcessReplyOpen) {
-			isProcessReplyOpen = false;
+		if (acquireProcessReply()) {
 			try {
 				boolean isSkip = false;
 				RevisionHash metadataHash = new RevisionHash(oe);
@@ -90,7 +97,11 @@ public class TEDNalPostProcessAgent extends TEDPostProcessAgent
 				File file = new File(verDir.getCanonicalPath(), "nalrevs.dat");
 				ObjectInputStream ois = new ObjectInputStream(new FileInputStream(file));
 				RevisionHash diskHash = new RevisionHash();
-				diskHash.read(ois);
+				try {
+					diskHash.read(ois);
+				} finally {
+					ois.close();
+				}
 
 				if (metadataHash != null && diskHash != null)
 				{
