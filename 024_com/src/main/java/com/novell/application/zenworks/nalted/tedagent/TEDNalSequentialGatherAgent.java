@@ -449,14 +449,14 @@ public class TEDNalSequentialGatherAgent extends TEDSequentialGatherAgent
 
                 // The digest is read only after createCPK has closed the zip, so it includes the
                 // trailing central directory.
+                FileOutputStream digestFile = null;
                 try
                 {
                   // The raw 16-byte MD5 is written to a file beside the package.
-                  FileOutputStream digestFile = new FileOutputStream(new File(newFile.getParent(),
+                  digestFile = new FileOutputStream(new File(newFile.getParent(),
                       DIGEST_NAME));
 
                   digestFile.write(digest.digest());
-                  TEDUtil.close(digestFile);
                 }
                 catch(Exception ioe)
                 {
@@ -466,7 +466,7 @@ public class TEDNalSequentialGatherAgent extends TEDSequentialGatherAgent
                 }
                 finally
                 {
-                  if(fos != null) TEDUtil.close(fos);
+                  if(digestFile != null) TEDUtil.close(digestFile);
                 }
 
               }
@@ -478,6 +478,10 @@ public class TEDNalSequentialGatherAgent extends TEDSequentialGatherAgent
               catch(NoSuchAlgorithmException nsae)
               {
                 throw new AgentException(false, nsae, "MD5 algorithm is not found.");
+              }
+              finally
+              {
+                if(fos != null) TEDUtil.close(fos);
               }
 
       }
