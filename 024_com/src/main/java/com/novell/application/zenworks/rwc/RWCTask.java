@@ -56,8 +56,8 @@ public class RWCTask extends Task {
   private boolean hasTED = false;
   private boolean hasZFS = false;
   /**
-   * getAllAgents sets these only to true and never back to false. hasBoth is set only when both
-   * hasTED and hasZFS are true.
+   * getAllAgents clears these and then sets them from the services the server offers. hasBoth is
+   * set only when both hasTED and hasZFS are true.
    */
   private boolean hasBoth = false;
 
@@ -101,12 +101,17 @@ public class RWCTask extends Task {
         }
       }
       else if (nextState.equalsIgnoreCase("tearOff")) {
-        // tearOff re-runs validation from the submitted names. On success it falls through to the
-        // agent-selection code below like any other state.
+        // tearOff re-runs validation from the submitted names. On success, unless certificate
+        // details are still needed, it falls through to the agent-selection code below like any
+        // other state.
         if (!validateInput()) {
           // must close this window
           results.put("GeneralMsg.Url", "Javascript: window.close();");
           return false;
+        }
+        else if ("saveCAInfo".equals(results.getProperty("nextState"))) {
+          // certificate information is needed first
+          return true;
         }
       }
 
@@ -444,6 +449,10 @@ public class RWCTask extends Task {
    */
   private void getAllAgents() throws XmlRpcException, IOException, JDOMException {
     availableAgents = new Vector(2);
+    hasTED = false;
+    hasZFS = false;
+    hasBoth = false;
+    isDistributor = false;
     Vector r = (Vector)client.execute("XMLRPCServlet.getXMDF", new Vector());
     SAXBuilder builder = new SAXBuilder(false);
     // the XML comes from the remote server; do not resolve external entities
