@@ -484,7 +484,9 @@ public class TEDTaskHandler
 				// Put the info into the result strings
 				resultStrings.put("OBJECT_IMAGE", "zentedSubscriber2.gif");
 				resultStrings.put("SUBSCRIBER_OBJECT_NAME", dn);
-				resultStrings.put("DNS_NAME", root.getChildText("DNS"));
+				String dnsName = root.getChildText("DNS");
+				if ((null != dnsName) && (dnsName.length() > 0))
+					resultStrings.put("DNS_NAME", dnsName);
 				resultStrings.put("OBJECT_REVISION", root.getChildText("Revision"));
 				resultStrings.put("WORKING_DIRECTORY", root.getChildText("WorkingDir"));
 				resultStrings.put("CONNECTION_TIMEOUT", root.getChildText("Timeout"));
@@ -527,9 +529,9 @@ public class TEDTaskHandler
 				// We don't have much information we can show about the subscriber
 				resultStrings.put("OBJECT_IMAGE", "zentedExternalSubscriber2.gif");
 				resultStrings.put("SUBSCRIBER_OBJECT_NAME", dn);
-				// An external subscriber must still report DNS, since a null value cannot be
-				// stored in Properties.
-				resultStrings.put("DNS_NAME", root.getChildText("DNS"));
+				String dnsName = root.getChildText("DNS");
+				if ((null != dnsName) && (dnsName.length() > 0))
+					resultStrings.put("DNS_NAME", dnsName);
 			}
 
 			return true;
