@@ -32,7 +32,7 @@ public class ScheduleResourceBundle_de extends ListResourceBundle
         { "STR_RANDOMLY_DISPATCH",              " (Innerhalb des Zeitrahmens spontan ausl\u00f6sen)" },
         { "TIME_COLON",                         ":" },
         { "PEROID",                             ", " },
-        { "REPEAT_EVERY",                       " Alle wiederholen" },
+        { "REPEAT_EVERY",                       " Alle wiederholen " },
         { "ZERO",                               "0" },
         { "DEFAULT_PACKAGE_SCHEDULE",           "Standardzeitplan des Pakets ausf\u00fchren" },
         { "RUN_EVENT_COLON_STRING",             "Ereignis ausf\u00fchren:" },
