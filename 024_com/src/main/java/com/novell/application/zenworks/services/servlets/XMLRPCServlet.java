@@ -57,7 +57,7 @@ public class XMLRPCServlet extends HttpServlet implements ActionListener {
 
   private Hashtable xmlRpcServerTable = new Hashtable(); // Table of servers running the services
 
-  public void actionPerformed(ActionEvent e)
+  public synchronized void actionPerformed(ActionEvent e)
   { Enumeration services = serviceTable.keys();
 
     while(services.hasMoreElements())
@@ -77,7 +77,7 @@ public class XMLRPCServlet extends HttpServlet implements ActionListener {
     String xmdfServiceName = getServiceName (serviceXMDF);
     int xmdfPort = getServicePort(serviceXMDF);
 
-    setXMLServicePort(serviceXMDF);
+    serviceXMDF = setXMLServicePort(serviceXMDF);
 
     if (xmdfServiceName != null)
       { serviceTable.put(xmdfServiceName, new ServiceObj(serviceXMDF, serviceXSS, xmdfPort, xmdfID));
@@ -215,6 +215,8 @@ public class XMLRPCServlet extends HttpServlet implements ActionListener {
       return null;
 
     int pos = serviceName.indexOf('.');
+    if (pos < 0)
+      return null;
     serviceName = serviceName.substring(0, pos);
 
     return serviceName;
@@ -271,7 +273,11 @@ public class XMLRPCServlet extends HttpServlet implements ActionListener {
 
     try
       { props = new ZWSProperties();
-        props.load (new FileInputStream(getInitParameter("zws_properties")));
+        FileInputStream propsIn = new FileInputStream(getInitParameter("zws_properties"));
+        try
+          { props.load (propsIn); }
+        finally
+          { propsIn.close(); }
         System.setProperty("XMLSecurityDir", props.getProperty("XMLSecurityDir"));
 
         // Check out the debug flags
@@ -347,6 +353,7 @@ public class XMLRPCServlet extends HttpServlet implements ActionListener {
 
         if (tk.compareTo("port") == 0)
           { results.append(tk);
+            results.append(parseStr.nextToken());
             tk = parseStr.nextToken();
             results.append(80);
           }
@@ -436,14 +443,20 @@ public class XMLRPCServlet extends HttpServlet implements ActionListener {
           { signed = signatureOut.sign();
           }
         catch(GeneralSecurityException ex2)
-          { ex2.printStackTrace(); }
+          { ex2.printStackTrace();
+            se.reinit();
+            return false;
+          }
 
         XMLCertificate xmlCert = se.getCER();
 
         try
           { verifierIn = se.getVerifyingSignature(xmlCert); }
         catch(IOException ex3)
-          { ex3.printStackTrace(); }
+          { ex3.printStackTrace();
+            se.reinit();
+            return false;
+          }
 
         verifierIn.update(data, 0, data.length);
 
@@ -504,14 +517,17 @@ public class XMLRPCServlet extends HttpServlet implements ActionListener {
       }
     catch(SecurityException ex0)
       { ex0.printStackTrace();
+        closeStreams(csInFile, outFile);
         return false;
       }
     catch(FileNotFoundException ex1)
       { ex1.printStackTrace();
+        closeStreams(csInFile, outFile);
         return false;
       }
     catch(IOException ex2)
       { ex2.printStackTrace();
+        closeStreams(csInFile, outFile);
         return false;
       }
 
@@ -525,6 +541,7 @@ public class XMLRPCServlet extends HttpServlet implements ActionListener {
           }
         catch(IOException ex20)
           { ex20.printStackTrace();
+            closeStreams(csInFile, outFile);
             return false;
           }
       }
@@ -551,14 +568,17 @@ public class XMLRPCServlet extends HttpServlet implements ActionListener {
        }
      catch(SecurityException ex3)
        { ex3.printStackTrace();
+         closeStreams(inFile, null);
          return false;
        }
      catch(FileNotFoundException ex4)
        { ex4.printStackTrace();
+         closeStreams(inFile, null);
          return false;
        }
      catch(IOException ex5)
        { ex5.printStackTrace();
+         closeStreams(inFile, null);
          return false;
        }
 
@@ -572,6 +592,7 @@ public class XMLRPCServlet extends HttpServlet implements ActionListener {
            }
          catch(IOException ex40)
            { ex40.printStackTrace();
+             closeStreams(inFile, outFile);
              return false;
            }
        }
@@ -586,6 +607,11 @@ public class XMLRPCServlet extends HttpServlet implements ActionListener {
        }
 
     return true; 
+  }
+
+  private void closeStreams(FileInputStream in, FileOutputStream out)
+  { try { if (in != null) in.close(); } catch (IOException e) { }
+    try { if (out != null) out.close(); } catch (IOException e) { }
   }
 
   // Builds an XML-RPC fault response
