@@ -172,15 +172,15 @@ public class SoftwarePackageConverter
 		{
 			inZip = new ZipFile(spkFile);
 
-			outFile = new FileOutputStream(tempFile);
-			outZip = new ZipOutputStream(outFile);
-
 			Enumeration 	e = inZip.entries();
 			String			entryName = null;
 			ZipEntry		entry = null;
 
 			try 
 			{
+				outFile = new FileOutputStream(tempFile);
+				outZip = new ZipOutputStream(outFile);
+
 				while ( e.hasMoreElements() )
 				{
 					try
@@ -259,8 +259,8 @@ public class SoftwarePackageConverter
 		{
 			// The source is deleted first because File.renameTo is not guaranteed to replace an
 			// existing file on every platform.
-			spkFile.delete();
-			tempFile.renameTo( spkFile ); 		
+			if ( !spkFile.delete() || !tempFile.renameTo( spkFile ) )
+				throw new IOException( "Could not replace " + sPath + "; the converted package is at " + tempFile.getPath() );
 		}
 	}
 
@@ -590,7 +590,7 @@ public class SoftwarePackageConverter
 						newEntry = new ExecutionEntry( entry ); 
 						break;
 					case 1027:                   
-						// A subtype outside 1 to 7 leaves newEntry null.
+						// A subtype outside 1 to 7 is handled like an unlisted type.
 						switch ( entry.GetSubType() )
 						{
 							case 1:         
@@ -664,25 +664,29 @@ public class SoftwarePackageConverter
 						newEntry = new VersionEntry( entry );
 						break;
 
-					default:
-						// This treats the first 12 bytes of m_iSize as header. For example,
-						// m_iSize 40 leaves 28 body bytes, which are copied without the header.
-						int iResidue = entry.m_iSize - 12;          // skip unused entry data
-						if (iResidue>0)
-						{
-							byte[]				data = new byte[iResidue];
-							int					iFinish = -1;
-							iFinish = inputStream.read( data, 0, iResidue );
-							if (iFinish>0) 
-								outputStream.write( data, 0, iFinish );
-						}
 				}
 
 				
 				// The typed entry reads the body that follows the header, then writes itself in
 				// the converted form.
-				newEntry.Read( inputStream, true );
-				newEntry.Write( outputStream );
+				if ( newEntry != null )
+				{
+					newEntry.Read( inputStream, true );
+					newEntry.Write( outputStream );
+				}
+				else
+				{
+					// An unlisted type is copied: the first 12 bytes of m_iSize are its header. For example,
+					// m_iSize 40 leaves 28 body bytes, which are copied after the header.
+					entry.Write( outputStream );
+					int iResidue = entry.m_iSize - 12;          // copy unused entry data
+					if (iResidue>0)
+					{
+						byte[]				data = new byte[iResidue];
+						inputStream.readFully( data );
+						outputStream.write( data );
+					}
+				}
 				newEntry = null;
 				
 			} // while
