@@ -119,7 +119,7 @@ public final class Distributor
 			
 			public boolean accept (File file)
 			{
-				return ((file.isDirectory ()) && (file.getName ().equals (channel_dn)));
+				return ((file.isDirectory ()) && ((channel_dn == null) || file.getName ().equals (channel_dn)));
 			}
 		}   
 
@@ -333,7 +333,7 @@ public final class Distributor
 				RoutingSlip rs = (RoutingSlip) (new RoutingSlip (TED.getPrimaryDNSName ()));
 				try
 				{
-					for (int i=0; i<subscribers.length; i++)
+					for (int i=0; (subscribers != null) && (i<subscribers.length); i++)
 					{
 						rs.addRouteStops (tedObjectCache.getDistributor ().getRoutePairs (subscribers[i]));
 					}
@@ -503,7 +503,7 @@ public final class Distributor
 			{
 				DomainMap map = TEDUtil.getDomainMap (nodeConfig.getWorkingDir ());
 				NameConverter converter = map.getConverter (domainName);
-				String converted_channel_dn = converter.getFileName (channelDN, false);
+				String converted_channel_dn = "*".equals (channelDN) ? null : converter.getFileName (channelDN, false);
 							
 				File [] channelFiles = version_dir.listFiles (new TEDDirFilter (converted_channel_dn));
 				if (channelFiles != null)
@@ -540,6 +540,8 @@ public final class Distributor
 
 				synchronized (distTrackingLock)
 				{
+				synchronized (extractTrackingLock)
+				{
 					HashFile distributionHashFile = null;
 					HashFile extractionHashFile = null;
 				
@@ -571,6 +573,7 @@ public final class Distributor
 							extractionHashFile.close ();
 						if (distributionHashFile != null)
 							distributionHashFile.close ();
+					}
 					}								
 				}
 				return (TEDUtil.output (resultElem));								
@@ -1085,6 +1088,7 @@ public final class Distributor
 				try
 				{
 					if (tempTrackingFile != null) tempTrackingFile.close ();
+					if (trackingFile != null) trackingFile.close ();
 				} 
 				catch (IOException e)
 				{
@@ -1762,6 +1766,7 @@ public final class Distributor
 						try
 						{
 							boolean goToClean = true;
+							boolean keepDistDir = false;
 							subscribersToCleanUp = null;
 							cleanUpTrackingFile = CleanUpTrackingFile.getTrackingFile (distDir);
 							
@@ -1790,6 +1795,7 @@ public final class Distributor
 									else
 									{
 										TEDUtil.info ("Error reading the object information for "+allIPs[i]+" from the directory.  Don't clean up the working directory.");
+										keepDistDir = true;
 										TEDUtil.devTrace (e);
 									}
 								}
@@ -2001,7 +2007,7 @@ public final class Distributor
 								}
 							}
 							
-							if (distribution == null)
+							if ((distribution == null) && !keepDistDir)
 							{
 								try
 								{
