@@ -536,6 +536,7 @@ public final class EventProcessingThread extends Thread implements ScheduleCallB
 					this.finalizeDNSSetup();
 					this.dist = new Distributor(this);
 					authenticated = true;
+					break;
 				} catch (Exception e) {
 					// did not work
 				}
@@ -1018,9 +1019,11 @@ public final class EventProcessingThread extends Thread implements ScheduleCallB
 				TED.error(eventLog, "Error sending distribution ("
 						+ workOrder.toString() + ") to "
 						+ workOrder.getDestination().getHostName()
-						+ ", Exception: " + throwable.getMessage(),
+						+ ", Exception: " + ((throwable != null) ? throwable.getMessage() : null),
 						1090);
-				TEDUtil.trace(throwable);
+				if (throwable != null) {
+					TEDUtil.trace(throwable);
+				}
 			}
 			break;
 		}
@@ -1549,7 +1552,7 @@ public final class EventProcessingThread extends Thread implements ScheduleCallB
 			Element xml = new Element("WorkorderInfo");
 			String ip = (String) req.get("ip");
 
-			int doWildcard = 0;
+			int doWildcard = -1;
 
 			if (ip != null) {
 				doWildcard = ip.indexOf('*');
@@ -1590,7 +1593,7 @@ public final class EventProcessingThread extends Thread implements ScheduleCallB
 		public String getIncomingWorkorderInfo( Hashtable req ) {
 			Element xml = new Element("WorkorderInfo");
 			String ip = (String) req.get("ip");
-			int doWildcard = 0;
+			int doWildcard = -1;
 
 			if (ip != null) {
 				doWildcard = ip.indexOf('*');
@@ -1643,7 +1646,7 @@ public final class EventProcessingThread extends Thread implements ScheduleCallB
 		}
 
 		public String killIncomingWorkOrder( Hashtable req ) {
-			Vector toKill = null;
+			Vector toKill = new Vector();
 			String ip = (String) req.get("ip");
 			if (ip == null) {
 				return( "<CommandReply>Bad incoming IP address.</CommandReply>" );
@@ -1722,6 +1725,9 @@ public final class EventProcessingThread extends Thread implements ScheduleCallB
 
 		public String removeCert( Hashtable req ) {
 			String certName = (String) req.get("cert");
+			if (certName == null) {
+				return( "<CommandReply>Bad certificate name.</CommandReply>" );
+			}
 
 			int doWildcard = certName.indexOf("*");
 
@@ -1836,7 +1842,7 @@ public final class EventProcessingThread extends Thread implements ScheduleCallB
 				return( TEDUtil.output(install) );
 			} catch (Exception e) {
 				TEDUtil.trace(e);
-				return( "</CommandException>" );
+				return( "<CommandException/>" );
 			}
 		}
 
