@@ -101,6 +101,11 @@ public final class Receiver
 	 * When true, quiescent() writes and sends the policy variables again.
 	 */
 	private boolean stalePolicyVars = true;
+
+	/**
+	 * Consecutive failures of updatePolicyVariables since the last warning or success.
+	 */
+	private int numErrors = 0;
 	
 	public static NodeConfig getNodeConfig()
 	{
@@ -347,7 +352,6 @@ public final class Receiver
 	 */
 	void updatePolicyVariables() {
 		DataOutputStream dos=null;
-		int numErrors = 0;
 		try {
 			File varsFile=new File(nodeConfig.getWorkingDir(), nodeConfig.getDNSName()+".var");
 			dos=new DataOutputStream(new FileOutputStream(varsFile));
@@ -373,7 +377,6 @@ public final class Receiver
 			
 			
 			if (ZENLoader.getInstance().isModuleRegistered(Facilitator.class.getName())) {
-				numErrors++;
 				
 				Facilitator f = Facilitator.getInstance();
 				if (f != null ) {
@@ -381,11 +384,13 @@ public final class Receiver
 					// This is the only place that clears stalePolicyVars. It is cleared only after
 					// the Facilitator accepted the file.
 					stalePolicyVars = false;
+					numErrors = 0;
 					TED.info(eventLog, "Sent variables to policy service.");
 				}
 			}
 		} catch (Throwable e) {
-			if (numErrors == NUMBER_ATTEMPTS_BEFORE_ERROR) {
+			numErrors++;
+			if (numErrors >= NUMBER_ATTEMPTS_BEFORE_ERROR) {
 				TED.warn(eventLog, "Error sending variables to policy service.");
 				TEDUtil.devTrace(e);
 				numErrors = 0;
@@ -412,7 +417,13 @@ public final class Receiver
 
 		try {
 			if (f.exists()) {
-				p.load(new FileInputStream(f));
+				FileInputStream in = new FileInputStream(f);
+				try {
+					p.load(in);
+				}
+				finally {
+					in.close();
+				}
 			}
 
 			String sasTree = p.getProperty("sas.tree");
@@ -428,8 +439,14 @@ public final class Receiver
 				nodeConfig.getNodeDN() != null) {
 				p.setProperty("sas.dn", nodeConfig.getNodeDN());
 
-				p.store(new FileOutputStream(f),
+				FileOutputStream out = new FileOutputStream(f);
+				try {
+					p.store(out,
 						"Properties available to all agents.");
+				}
+				finally {
+					out.close();
+				}
 			}
 		}
 		catch (Exception e) {
@@ -487,7 +504,13 @@ public final class Receiver
 			if (p.exists()) {
 				try {
 					props = new Properties();
-					props.load(new FileInputStream(p));
+					FileInputStream in = new FileInputStream(p);
+					try {
+						props.load(in);
+					}
+					finally {
+						in.close();
+					}
 				}
 				catch (Exception e) {
 					String message = "Unable to load properties file containing agent information.";
@@ -1719,7 +1742,7 @@ public final class Receiver
 			if(timezone != null) {
 				// TimeZone.getTimeZone returns GMT for an unknown ID, so a misspelt zone silently
 				// formats in GMT.
-				tz = TimeZone.getTimeZone(timezone.toUpperCase());
+				tz = TimeZone.getTimeZone(timezone);
 			}
 			
 			return getDistributionInfo(tree, dist, tz);
