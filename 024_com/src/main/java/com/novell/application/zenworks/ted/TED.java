@@ -43,7 +43,7 @@ public class TED implements ZENModule
 
 	private static InetAddress[] addresses;
 	private static String domainName;
-	private static boolean shuttingDown = false;
+	private static volatile boolean shuttingDown = false;
 
 	private EventProcessingThread ept;
 
