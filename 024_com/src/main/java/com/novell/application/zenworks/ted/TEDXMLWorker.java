@@ -697,6 +697,15 @@ public class TEDXMLWorker extends XMLWorker
   }
 
   /**
+   * listCSRs command, dispatched by its registered name
+   * @return XML string containing result
+   */
+  public String listCSRs()
+  {
+    return listCSRNames();
+  }
+
+  /**
    * changePassword command
    * @return XML string containing result
    */
