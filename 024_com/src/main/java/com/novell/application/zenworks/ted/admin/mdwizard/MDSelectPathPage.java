@@ -140,18 +140,20 @@ public class MDSelectPathPage extends NWizardPage implements ActionListener, Key
     
 	public int nextPage(){
 		String path = pathTF.getText();
-		// Appends the extension, for example "C:\dist\pkg" becomes "C:\dist\pkg.ted". The test is
-		// case-sensitive, so "pkg.TED" becomes "pkg.TED.ted".
-		if (!path.endsWith(".ted")){
+		// Appends the extension, for example "C:\dist\pkg" becomes "C:\dist\pkg.ted". The test
+		// ignores case, so "pkg.TED" stays as it is.
+		if (!path.toLowerCase().endsWith(".ted")){
 			path += ".ted";
 		}
 		String dirPath = path;
 		// For export only the folder has to exist, for example "/tmp/out/pkg.ted" checks
-		// "/tmp/out". With no separator the whole name is checked.
+		// "/tmp/out". With no separator the working directory is checked.
 		if (model.getType() == 0 ){
 			int index = dirPath.lastIndexOf(File.separatorChar);
 			if (index != -1){
 				dirPath = dirPath.substring(0,index);
+			} else {
+				dirPath = ".";
 			}
 		}
 		if (!(new File(dirPath).exists())){
