@@ -35,6 +35,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
@@ -240,6 +241,8 @@ public class MDSelectReceiversPage extends NWizardPage implements ListSelectionL
 			//Cleanup everything ...
 			root.removeAllChildren();
 			list.removeAllNodes();
+			table.clear();
+			orphans.removeAllElements();
 				
 			((MDWizard)wizard).setCursor( Cursor.getPredefinedCursor( java.awt.Cursor.WAIT_CURSOR) );
 				
@@ -286,10 +289,10 @@ public class MDSelectReceiversPage extends NWizardPage implements ListSelectionL
 		    	// MAX_DN_SIZE (512) byte block. trim() removes the padding.
 		    	byte buffer[]= new byte[MDWizardDataModel.MAX_DN_SIZE];
 					
-		    	zip64stream.read( buffer );
+		    	readBlock( zip64stream, buffer );
 		    	String channelFDN = new String(buffer).trim();
 		    
-		    	zip64stream.read( buffer );
+		    	readBlock( zip64stream, buffer );
 		    	String distributionFDN = new String(buffer).trim();
 					
 		    	//Figure out the Channel and Distribution DNs and
@@ -311,7 +314,7 @@ public class MDSelectReceiversPage extends NWizardPage implements ListSelectionL
 		    	TEDChannel channel = new TEDChannel(channelOE);
 				
 		    	// The tree is built before the subscriber list is filled.
-		    	buildTreeProxies(distributor);
+		    	if ( distributor != null ) buildTreeProxies(distributor);
 
 		    	TEDSubscriberNode[] subscribers = channel.getSubscribers();
 		    	ImageIcon subscriberIcon = uicommon.getImageIcon("zentedSubscriber2.gif");
@@ -532,6 +535,19 @@ public class MDSelectReceiversPage extends NWizardPage implements ListSelectionL
 	}
 	
 	
+	private static void readBlock( InputStream in, byte[] buffer ) throws IOException
+	{
+		int off = 0;
+		while ( off < buffer.length )
+		{
+			int n = in.read( buffer, off, buffer.length - off );
+			if ( n < 0 )
+				break;
+			off += n;
+		}
+		Arrays.fill( buffer, off, buffer.length, (byte)0 );
+	}
+
 	public void help()
 	{
 		((MDWizard)wizard).launchHelp( "ted.manual.dist.import.channel" );
