@@ -33,6 +33,7 @@ import daldetec.xmlrpc.security.SignedXmlRpcClient;
 
 import java.awt.BorderLayout;
 import java.awt.Cursor;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -461,8 +462,8 @@ public class MDSummaryPage extends NWizardPage
 
                     // Do the copy.
                     int res = progressDlg.launch();
-                    // A result of 1 means the copy failed. Returning here leaves the zip with the
-                    // entries written so far, and doExport then takes its normal return of true.
+                    // A result of 1 means the copy failed. Throwing here stops the export, and
+                    // doExport reports the error and returns false.
                     if (res == 1)
                     {
                         String s3 = TEDSnapins.getString("errorKey");
@@ -470,7 +471,7 @@ public class MDSummaryPage extends NWizardPage
                         NMsgBox box = new NMsgBox(wizard.getWizardParent(), 
                                 s3, s4 + progressDlg.getException().toString(), 1);
                         box.show();
-                        return;
+                        throw new IOException(s4 + progressDlg.getException().toString());
                     }
 
                     os.closeEntry();
@@ -513,17 +514,18 @@ public class MDSummaryPage extends NWizardPage
                 return false;
             }
             is = zipFile.getInputStream(entry);
+            DataInputStream header = new DataInputStream(is);
             byte[] dirInfo = new byte[512];
             // Each read fills one 512-byte field in the order writeFile wrote them. The channel
             // read has to stay even though its value is unused, because it moves the stream on to
             // the distribution field.
-            is.read(dirInfo);
+            header.readFully(dirInfo);
             // channel FDN, not used
             String channel = new String(dirInfo).trim();
             
             // trim() removes the zero padding as well as spaces, since it strips every character
             // up to U+0020.
-            is.read(dirInfo);
+            header.readFully(dirInfo);
             String szDist = new String(dirInfo).trim(); 
             TEDDistribution dist = new TEDDistribution(ns.getObjectEntry(szDist));
             
