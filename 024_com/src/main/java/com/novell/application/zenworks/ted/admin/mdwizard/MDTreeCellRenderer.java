@@ -32,15 +32,12 @@ public class MDTreeCellRenderer extends JLabel implements TreeCellRenderer
 	  {
 		MDReceiverTreeNode node = (MDReceiverTreeNode)value;
 				
-		if (selected)
+		// A selected type 2 node gets the normal colors, so the distributor never gets selection
+		// colors.
+		if (selected && node.getType() != 2)
 		{
-		  // Nothing is set for a selected type 2 node, so the distributor never gets selection
-		  // colors.
-		  if ( node.getType() != 2 )
-		  {
-			setForeground( UIManager.getColor("List.selectionForeground"));
-			setBackground( UIManager.getColor("List.selectionBackground"));
-    	  }
+		  setForeground( UIManager.getColor("List.selectionForeground"));
+		  setBackground( UIManager.getColor("List.selectionBackground"));
 		}
 		else
 		{
