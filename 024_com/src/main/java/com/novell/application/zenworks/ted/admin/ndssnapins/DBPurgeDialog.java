@@ -242,7 +242,7 @@ public class DBPurgeDialog extends NDialog
 			targetDatabase = null;
                     NMsgBox dlgError = new NMsgBox( m_parentFrame,
                                                     g_res.getString( "STR_DB_PURGE_DLG_TITLE" ),
-                                                    g_res.getString( "STR_DB_PURGE_LOCATION_EXCEPTION " +e.toString()),
+                                                    g_res.getString( "STR_DB_PURGE_LOCATION_EXCEPTION" ) + " " + e.toString(),
                                                     3 );
 					dlgError.show();
 		}
@@ -287,7 +287,7 @@ public class DBPurgeDialog extends NDialog
 			if ( szError != null) {
 				NMsgBox dlgError = new NMsgBox( m_parentFrame,
 												g_res.getString("STR_DB_PURGE_DLG_TITLE"),
-												g_res.getString("STR_DB_PURGE_DLG_FAILED "+szError),
+												g_res.getString("STR_DB_PURGE_DLG_FAILED") + " " + szError,
 												3 );
 				dlgError.show();
 			}
