@@ -65,6 +65,7 @@ public final class DistributionAgentPage extends AdminPage implements ActionList
     private int systemSetRequirements = 0;
     private int userSetRequirements = 0;
     private boolean changedAgentType = false;
+    private boolean restrictionsFailed = false;
 
     /**
      * Static, so getAgents calls are serialised across every page instance.
@@ -297,6 +298,10 @@ public final class DistributionAgentPage extends AdminPage implements ActionList
 
         if (modified)
         {
+            if (restrictionsFailed)
+            {
+                return false;
+            }
             try
             {
                 if (selectedAgent != null)
@@ -500,9 +505,19 @@ public final class DistributionAgentPage extends AdminPage implements ActionList
 
             // MSI and RPM agents overwrite all restriction bits with their single bit.
             distribution.setPlatformRestrictions(requirements);
+            restrictionsFailed = false;
         }
         catch (Exception ex)
         {
+            restrictionsFailed = true;
+            if (ex instanceof SPIException)
+            {
+                new NSPIExceptionMsgBox(shell, (SPIException)ex, TEDSnapins.getString("errorWritingKey")).setVisible(true);
+            }
+            else
+            {
+                ex.printStackTrace();
+            }
         }
 
         // Need to validate the panel again after removing and adding components.
