@@ -111,6 +111,8 @@ public class DistributionDetailReport extends Report implements ActionListener, 
 
         // The latest version check box is selected by default
         m_latestVersionCheckBox.setSelected(true);
+        m_startDateControl.setEnabled(false);
+        m_endDateControl.setEnabled(false);
 
         return (selPanel);
     }
