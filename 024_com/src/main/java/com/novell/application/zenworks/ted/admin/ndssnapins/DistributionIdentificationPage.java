@@ -199,7 +199,9 @@ public final class DistributionIdentificationPage extends AdminPage implements A
 				if (evt.getSource() == limitedRB && isSequential())
 				{
 				maxRevEmailList.setEnabled(true);				
+				maxRevEmailList.getList().removeListSelectionListener(this);
 				maxRevEmailList.getList().addListSelectionListener(this);
+				maxRevEmailList.getList().removeMouseListener(this);
 				maxRevEmailList.getList().addMouseListener(this);
 				maxRevEmailList.getList().getSelectionModel().setSelectionMode(ListSelectionModel.SINGLE_INTERVAL_SELECTION);
 				maxRevEmailTF.setEditable(true);
@@ -362,7 +364,7 @@ public final class DistributionIdentificationPage extends AdminPage implements A
 
 		encryptCB = new NCheckBox(pageSnapin.isMOD());
 		encryptCB.addActionListener( this );
-		if( !( (NDSPropertyRights)rights[6] ).canModify() )
+		if( !( (NDSPropertyRights)rights[7] ).canModify() )
 		{
 			encryptCB.setEnabled( false );
 			weakEncryptRB.setEnabled(false);
@@ -916,6 +918,11 @@ public final class DistributionIdentificationPage extends AdminPage implements A
 				}
 				catch (JDOMException jde)
 				{
+					jde.printStackTrace();
+					NMsgBox msgBox = new NMsgBox(this, TEDSnapins.getString("STR_ERROR"), TEDSnapins.getString("errorWritingKey"), 3);
+					msgBox.show();
+					propertyBook.setModified( true, pageSnapin );
+					return false;
 				}
 				if (distDoc != null)
 				{
@@ -985,13 +992,16 @@ public final class DistributionIdentificationPage extends AdminPage implements A
 						}
 							// Stores the selected item's text, such as "3".
 							Element remainingDistCount = new Element("MaxRevWhenToNotifyCount");
-							remainingDistCount.setText(remainingDistCountCB.getSelectedItem().toString());
+							Object selectedCount = remainingDistCountCB.getSelectedItem();
+							if (selectedCount != null)
+								remainingDistCount.setText(selectedCount.toString());
 							Element remainingServerAddress = new Element("MaxRevEmailServer");
 							remainingServerAddress.setText(maxRevEmailServerAddressTF.getText().trim());
 		
 							// Appended at the end of the root in this order: server, count, list.
 							rootElem.addContent(remainingServerAddress);
-							rootElem.addContent(remainingDistCount);
+							if (selectedCount != null)
+								rootElem.addContent(remainingDistCount);
 							rootElem.addContent(emailList);
 							distDoc.setRootElement(rootElem);
 							distribution.setXMLAgentData(distDoc);				
@@ -1130,8 +1140,8 @@ public final class DistributionIdentificationPage extends AdminPage implements A
      * selection changes.
      */
     private void enableControls(){
-	// Without right 5, the revision and email controls keep whatever state was last set.
-	if(((NDSPropertyRights)rights[5]).canModify())
+	// Without right 1, the revision and email controls keep whatever state was last set.
+	if(((NDSPropertyRights)rights[1]).canModify())
 	    {
 	    boolean isSeq = isSequential();
 	    unlimitedRB.setEnabled(isSeq);
@@ -1184,7 +1194,9 @@ public final class DistributionIdentificationPage extends AdminPage implements A
 		    maxRevEmailTF.setEnabled(true);
 		    maxRevEmailTF.setEditable(true);
 		    maxRevEmailList.setEnabled(true);
+			maxRevEmailList.getList().removeListSelectionListener(this);
 			maxRevEmailList.getList().addListSelectionListener(this);
+			maxRevEmailList.getList().removeMouseListener(this);
 			maxRevEmailList.getList().addMouseListener(this);
 			maxRevEmailList.getList().getSelectionModel().setSelectionMode(ListSelectionModel.SINGLE_INTERVAL_SELECTION);
 		    // Marks the field modified so saveData writes the value even if the user typed
@@ -1201,10 +1213,10 @@ public final class DistributionIdentificationPage extends AdminPage implements A
 		  } 
 	    }
 	
-        // The strength buttons follow the checkbox, and right 6 gates turning them on.
+        // The strength buttons follow the checkbox, and right 7 gates turning them on.
         if (encryptCB.isSelected())
 		{
-		if(((NDSPropertyRights)rights[6]).canModify())
+		if(((NDSPropertyRights)rights[7]).canModify())
 		{
 			weakEncryptRB.setEnabled(true);
 			strongEncryptRB.setEnabled(true);
