@@ -345,7 +345,7 @@ public final class DistributionRestrictionsPage extends AdminPage implements Act
       this.wntCB.setEnabled(false);
       this.solarisCB.setEnabled(false);
       this.linuxCB.setEnabled(false);
-    } else {
+    } else if (((NDSPropertyRights)this.rights[0]).canModify()) {
       this.nwAllCB.setEnabled(true);
       this.nw4xCB.setEnabled(true);
       this.nw50CB.setEnabled(true);
