@@ -67,12 +67,13 @@ public final class DistributionSchedulePage extends AdminPage implements ActionL
   public String[] getHandledAttributeNames() {
     String[] scheduleAttrNames = this.schedulePanel.getHandledAttributeNames();
     int i = scheduleAttrNames.length;
-    String[] attrNames = new String[i + 1];
+    String[] attrNames = new String[i + 2];
     for (i = 0; i < scheduleAttrNames.length; i++)
       attrNames[i] = scheduleAttrNames[i]; 
-    // The schedule panel's names come first and zentedSendImmediate goes last. With two schedule
-    // names the result has three entries, the last at index 2.
-    attrNames[attrNames.length - 1] = "zentedSendImmediate";
+    // The schedule panel's names come first, then zentedSendImmediate, and zentedExtractImmediate
+    // goes last. With two schedule names the result has four entries, the last at index 3.
+    attrNames[attrNames.length - 2] = "zentedSendImmediate";
+    attrNames[attrNames.length - 1] = "zentedExtractImmediate";
     return attrNames;
   }
   
@@ -124,8 +125,8 @@ public final class DistributionSchedulePage extends AdminPage implements ActionL
   }
   
   public boolean killActive() {
-    boolean ok = true;
-    if (super.killActive())
+    boolean ok = super.killActive();
+    if (ok)
       ok = this.schedulePanel.canSave(); 
     return ok;
   }
