@@ -162,6 +162,24 @@ public final class DistributorIdentificationPage
             timeoutTF.grabFocus();
             return false;
          }
+         if (maxDistributionsTF.isModified() && maxDistributionsTF.getText().length() > 0
+             && !maxDistributionsTF.isDataValid())
+         {
+            maxDistributionsTF.displayError();
+            fixFocus();
+            requestFocus();
+            maxDistributionsTF.grabFocus();
+            return false;
+         }
+         if (maxGatherDistTF.isModified() && maxGatherDistTF.getText().length() > 0
+             && !maxGatherDistTF.isDataValid())
+         {
+            maxGatherDistTF.displayError();
+            fixFocus();
+            requestFocus();
+            maxGatherDistTF.grabFocus();
+            return false;
+         }
       }
 
       return super.killActive();
@@ -760,12 +778,13 @@ public final class DistributorIdentificationPage
                timeoutTF.setIntValue(timeout);
             }
 
-            // A failure here is printed and the page stays as far as it got.
+            // A failure here is reported and the page stays as far as it got.
             workingDirTF.setText(policy.getWorkingDirectory(false));
          }
          catch (SPIException e)
          {
             e.printStackTrace();
+            new NSPIExceptionMsgBox(shell, e, TEDSnapins.getString("errorReadingKey")).setVisible(true);
          }
       }
       else
@@ -859,6 +878,7 @@ public final class DistributorIdentificationPage
          catch (SPIException e)
          {
             e.printStackTrace();
+            new NSPIExceptionMsgBox(shell, e, TEDSnapins.getString("errorReadingKey")).setVisible(true);
          }
       }
    }
