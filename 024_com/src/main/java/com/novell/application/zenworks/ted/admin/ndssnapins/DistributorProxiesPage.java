@@ -105,7 +105,7 @@ class DistributorProxiesPage extends AdminPage
 			setChanged = addPressed();
 			fixFocus();
 		}
-		else if (((o == deleteButton) || evt.getActionCommand().equals("DELETE")))
+		else if (((o == deleteButton) || evt.getActionCommand().equals("DELETE")) && deleteButton.isEnabled())
 		{
 			deletePressed();
 			setChanged = true;
@@ -117,7 +117,7 @@ class DistributorProxiesPage extends AdminPage
 			modified = setChanged;
 		}
 		enableControls();
-		propertyBook.setModified(setChanged, pageSnapin);	
+		propertyBook.setModified(modified, pageSnapin);	
 	}
 	
 	
@@ -200,6 +200,8 @@ class DistributorProxiesPage extends AdminPage
 	protected void readData()
 	{
 		root.removeAllChildren();
+		table.clear();
+		orphans.removeAllElements();
 		attrib = (NDSObjectAttribute) nsObj.getAttribute("zentedSubscriberList");
 
 		if (attrib != null)
@@ -368,7 +370,7 @@ class DistributorProxiesPage extends AdminPage
 		addTransceiverButton.setEnabled(true);
 		deleteButton.setEnabled(true);
 
-		if (selectedNode == null)
+		if (selectedNode == null || !((NDSPropertyRights) rights[0]).canModify())
 		{
 			addTransceiverButton.setEnabled(false);
 			deleteButton.setEnabled(false);
