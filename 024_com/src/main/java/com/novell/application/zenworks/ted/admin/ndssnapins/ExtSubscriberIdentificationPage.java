@@ -280,6 +280,7 @@ public final class ExtSubscriberIdentificationPage extends AdminPage
       NSPIExceptionMsgBox msgbox = new NSPIExceptionMsgBox(this.shell, spe, TEDSnapins.getString("errorWritingKey"));
 
       msgbox.setVisible(true);
+      return false;
     }
     catch (NamespaceException ne) {
       ne.printStackTrace();
@@ -338,8 +339,8 @@ public final class ExtSubscriberIdentificationPage extends AdminPage
 
   /**
    * With the policy on or mixed, the field shows the policy's parent and is disabled. With it off,
-   * it shows the object's own parent and can be edited. The text is cleared first so no stale name
-   * remains when no parent is set.
+   * it shows the object's own parent and can be edited when rights allow. The text is cleared
+   * first so no stale name remains when no parent is set.
    */
   private void setupPolicyControls()
   {
@@ -363,9 +364,10 @@ public final class ExtSubscriberIdentificationPage extends AdminPage
     else
       try
       {
-        this.parentTransceiverTF.setEnabled(true);
-        this.parentTransceiverLabel.setEnabled(true);
-        this.transceiverButton.setEnabled(true);
+        boolean canModify = ((NDSPropertyRights)this.rights[0]).canModify();
+        this.parentTransceiverTF.setEnabled(canModify);
+        this.parentTransceiverLabel.setEnabled(canModify);
+        this.transceiverButton.setEnabled(canModify);
         this.parentTransceiverTF.setText("");
         TEDObject pc = this.subscriber.getParentSubscriber(false);
         if (pc != null)
