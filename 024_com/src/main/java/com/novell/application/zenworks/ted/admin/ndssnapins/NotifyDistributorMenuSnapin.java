@@ -134,13 +134,14 @@ public class NotifyDistributorMenuSnapin implements MenuSnapin, PopupMenuSnapin,
 			shell.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));  
 			
 			NDSNamespace namespace = null;
-			// Not reset for each entry, so it holds the name resolved most recently.
-			String objectDN = null;
 			while(elements.hasMoreElements()) 
 			{
+				ObjectEntry entry = (ObjectEntry)elements.nextElement();
+				// Stays null until this entry's name is resolved; a failure before that lists the entry
+				// by its own name.
+				String objectDN = null;
 				try
 				{
-					ObjectEntry entry = (ObjectEntry)elements.nextElement();
 					// The namespace comes from the first entry and is reused for the rest.
 					if (namespace == null) {
 						namespace = (NDSNamespace)entry.getNamespace();
@@ -183,9 +184,7 @@ public class NotifyDistributorMenuSnapin implements MenuSnapin, PopupMenuSnapin,
 				}
 				catch (SPIException e1)
 				{
-					if (objectDN != null) {
-						failed.addElement(objectDN);
-					}
+					failed.addElement(objectDN != null ? objectDN : entry.getName());
 				} 
 			}
 			
