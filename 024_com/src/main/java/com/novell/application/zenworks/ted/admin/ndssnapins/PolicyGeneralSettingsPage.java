@@ -166,6 +166,32 @@ implements ActionListener, KeyListener
 			}
 
 		}
+		if(maxGatherDistTF.isModified())
+		{
+			//if concurrent gather text field is modified, do the verification
+			String maxGatherStr = maxGatherDistTF.getText();
+			if(maxGatherStr.trim().length() > 0 && !maxGatherDistTF.isDataValid()){
+				maxGatherDistTF.displayError();
+				fixFocus();
+				requestFocus();
+				maxGatherDistTF.grabFocus();
+				return false;
+			}
+
+		}
+		if(maxDistributionsTF.isModified())
+		{
+			//if max distributions text field is modified, do the verification
+			String maxDistributionsStr = maxDistributionsTF.getText();
+			if(maxDistributionsStr.length() > 0 && !maxDistributionsTF.isDataValid()){
+				maxDistributionsTF.displayError();
+				fixFocus();
+				requestFocus();
+				maxDistributionsTF.grabFocus();
+				return false;
+			}
+
+		}
 		if(timeoutTF.isModified())
 		{
 			//if timeout text field is modified, do verification
