@@ -222,10 +222,10 @@ public final class SchedulePage extends AdminPage implements ActionListener,
 	}
 
 	public boolean killActive() {
-		boolean leaving = true;
+		boolean leaving = super.killActive();
 
 		// If checkbox is checked - leave otherwise check data sanity
-		if (super.killActive()) {
+		if (leaving) {
 			if (!cb.isSelected()) {
 				// With the checkbox selected the own schedule is not checked, since it will not be
 				// saved.
