@@ -16,6 +16,7 @@ import com.novell.application.zenworks.ted.util.TEDDistributor;
 import com.novell.application.zenworks.ted.util.TEDHostNode;
 import com.novell.application.zenworks.util.XMLRPCSecurityUtil;
 import com.novell.utility.localization.Loc;
+import com.novell.utility.nmsgbox.NMsgBox;
 
 import daldetec.xmlrpc.XmlRpcException;
 import daldetec.xmlrpc.security.SignedXmlRpcClient;
@@ -141,17 +142,26 @@ public class SignCSRMenuSnapin implements MenuSnapin, PopupMenuSnapin, ActionLis
 		}
 		catch(SPIException currException) {
 			currException.printStackTrace();
+			showError(currException);
 		}
 		catch(JDOMException curr) {
 			curr.printStackTrace();
+			showError(curr);
 		}
 		catch (XmlRpcException curr) {
 			curr.printStackTrace();
+			showError(curr);
 		}
         catch (IOException e) {
             e.printStackTrace();
+            showError(e);
         }
         //set back the mouse pointer
         shell.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+	}
+
+	private void showError(Exception e) {
+		shell.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+		new NMsgBox(shell.getShellFrame(), TEDSnapins.getString("errorKey"), e.toString(), 3).setVisible(true);
 	}
 }
