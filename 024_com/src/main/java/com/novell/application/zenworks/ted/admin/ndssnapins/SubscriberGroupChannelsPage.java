@@ -240,12 +240,15 @@ public final class SubscriberGroupChannelsPage extends AdminPage implements Acti
         deleteButton.setEnabled(false);
       }
 
-      // Register some keys
+      // Register some keys. Insert and Delete only when the list can be modified.
 
-      super.registerKeyboardAction(this, "ADD", (KeyStroke) KeyStroke.getKeyStroke(KeyEvent.VK_INSERT, 0),
+      if(((NDSPropertyRights)rights[0]).canModify() == true)
+      {
+        super.registerKeyboardAction(this, "ADD", (KeyStroke) KeyStroke.getKeyStroke(KeyEvent.VK_INSERT, 0),
                                                                                 WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
-      super.registerKeyboardAction(this, "DELETE", (KeyStroke) KeyStroke.getKeyStroke(KeyEvent.VK_DELETE, 0),
+        super.registerKeyboardAction(this, "DELETE", (KeyStroke) KeyStroke.getKeyStroke(KeyEvent.VK_DELETE, 0),
                                                                                 WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
+      }
       super.registerKeyboardAction(this, "REFRESH", (KeyStroke) KeyStroke.getKeyStroke(KeyEvent.VK_F5, 0),
                                                                                 WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
     }
