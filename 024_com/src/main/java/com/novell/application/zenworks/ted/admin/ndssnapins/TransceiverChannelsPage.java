@@ -252,9 +252,12 @@ public final class TransceiverChannelsPage extends AdminPage implements ActionLi
          }
          
          // These keys fire whenever focus is anywhere inside this page, and actionPerformed routes
-         // them by command string.
-         registerKeyboardAction(this, "ADD",(KeyStroke.getKeyStroke(KeyEvent.VK_INSERT, 0, false)), JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
-         registerKeyboardAction(this, "DELETE", (KeyStroke.getKeyStroke(KeyEvent.VK_DELETE, 0, false)), JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
+         // them by command string. Insert and Delete only when the list can be modified.
+         if (prights.canModify())
+         {
+            registerKeyboardAction(this, "ADD",(KeyStroke.getKeyStroke(KeyEvent.VK_INSERT, 0, false)), JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
+            registerKeyboardAction(this, "DELETE", (KeyStroke.getKeyStroke(KeyEvent.VK_DELETE, 0, false)), JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
+         }
          registerKeyboardAction(this, "REFRESH", (KeyStroke.getKeyStroke(KeyEvent.VK_F5, 0, false)), JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
       }
    }
@@ -539,7 +542,12 @@ public final class TransceiverChannelsPage extends AdminPage implements ActionLi
       }
       else if (code == KeyEvent.VK_SPACE)
       {
-         TEDChannelListFacade node = table.getSelectedNodes()[0];
+         TEDChannelListFacade[] selNodes = table.getSelectedNodes();
+         if (selNodes == null || selNodes.length == 0)
+         {
+            return;
+         }
+         TEDChannelListFacade node = selNodes[0];
 
          try 
          {
@@ -574,8 +582,8 @@ public final class TransceiverChannelsPage extends AdminPage implements ActionLi
    }
    
    /**
-    * Details needs exactly one selected row, while Delete needs at least one. Add is never touched
-    * here, so it keeps the state set from rights.
+    * Details needs exactly one selected row, while Delete needs at least one and follows Add. Add is
+    * never touched here, so it keeps the state set from rights.
     */
    private void updateButtonStates()
    {
@@ -590,7 +598,7 @@ public final class TransceiverChannelsPage extends AdminPage implements ActionLi
             detailsButton.setEnabled(true);
          }
          
-         deleteButton.setEnabled(true);
+         deleteButton.setEnabled(addButton.isEnabled());
       }
       else
       {
