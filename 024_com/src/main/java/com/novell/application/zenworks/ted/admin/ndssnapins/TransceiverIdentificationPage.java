@@ -208,6 +208,34 @@ implements ActionListener, KeyListener
 				}
 			}
 
+			if (maxDistributionsTF.isModified() && maxDistributionsTF.getText().length() > 0)
+			{
+				if (!maxDistributionsTF.isDataValid())
+				{
+					maxDistributionsTF.displayError();
+
+					fixFocus();
+					requestFocus();
+					maxDistributionsTF.grabFocus();
+
+					return false;
+				}
+			}
+
+			if (timeoutTF.isModified() && timeoutTF.getText().length() > 0)
+			{
+				if (!timeoutTF.isDataValid())
+				{
+					timeoutTF.displayError();
+
+					fixFocus();
+					requestFocus();
+					timeoutTF.grabFocus();
+
+					return false;
+				}
+			}
+
 			// Check if Parent Transceiver name specified is self
 			int selfErrorCode = 0;
 			if ( parentTransceiverTF.isModified() && 
@@ -785,6 +813,8 @@ implements ActionListener, KeyListener
 				ex,
 				TEDSnapins.getString("errorWritingKey") );
 			eDialog.setVisible(true);
+
+			return false;
 		}
 		catch (NamespaceException n)
 		{
@@ -994,7 +1024,8 @@ implements ActionListener, KeyListener
 		else
 		{
 			// Re-enables every field and reloads it from the subscriber itself. The editable state
-			// set from rights in layoutControls is not changed here.
+			// set from rights in layoutControls is not changed here, and the parent's browse button
+			// follows the parent's rights.
 			try
 			{
 				diskSpaceTF.setEnabled(true);
@@ -1021,7 +1052,7 @@ implements ActionListener, KeyListener
 				dirLabel.setEnabled(true);
 				parentTransceiverTF.setEnabled(true);
 				parentTransceiverLabel.setEnabled(true);
-				transceiverButton.setEnabled(true);
+				transceiverButton.setEnabled(((NDSPropertyRights) rights[4]).canModify());
 				// Set the values from Subscriber
 				timeoutTF.setText("");
 				workingDirTF.setText("");
