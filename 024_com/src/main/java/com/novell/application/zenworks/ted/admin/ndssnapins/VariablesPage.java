@@ -86,7 +86,7 @@ public final class VariablesPage extends AdminPage implements ActionListener, Mo
 		Object o = e.getSource();
 		// The "ADD" and "DELETE" commands come from the Insert and Delete key bindings made in
 		// layoutControls, so the source is not the button.
-		if (o == addButton || e.getActionCommand().equals("ADD")) {
+		if (o == addButton || (e.getActionCommand().equals("ADD") && addButton.isEnabled())) {
 			addPressed();
 		} else if (o == deleteButton || e.getActionCommand().equals("DELETE")) {
 			deletePressed();
@@ -329,7 +329,7 @@ public final class VariablesPage extends AdminPage implements ActionListener, Mo
 				thisObject.setUsePolicyVariables(cb.isSelected());
 
 				// writeUTF throws an IOException for a string longer than 65535 encoded bytes.
-				// That exception is only printed below, and setVariables is not reached.
+				// That exception is reported below, setVariables is not reached, and the save fails.
 				for (int i = 0; i < nodes.size(); i++) {
 					VariableNode node = (VariableNode) nodes.elementAt(i);
 					//Write only nodes that are user defined
@@ -356,6 +356,9 @@ public final class VariablesPage extends AdminPage implements ActionListener, Mo
 				throw new AdminError(1, this.getClass().getName());
 			} catch (IOException ioe) {
 				ioe.printStackTrace();
+				NMsgBox mb = new NMsgBox(this, TEDSnapins.getString("informationKey"), TEDSnapins.getString("errorWritingKey"), 1);
+				mb.show();
+				return false;
 			}
 		}
 		isModified = false;
