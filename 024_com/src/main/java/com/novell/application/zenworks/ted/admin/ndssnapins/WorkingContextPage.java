@@ -390,8 +390,8 @@ public final class WorkingContextPage extends AdminPage implements ActionListene
 		{
 			subscriber = new TEDSubscriber(super.nsObj);
 			// The previous context is kept so setupRights can tell whether it changed and revoke
-			// the subscriber's rights there. In MOD mode this page object's context serves as the
-			// old one for every subscriber.
+			// the subscriber's rights there. In MOD mode each subscriber's own context is read at
+			// save time instead.
 			oldWCOE = subscriber.getWorkingContext();
 			if(oldWCOE != null)
 			{
@@ -432,8 +432,9 @@ public final class WorkingContextPage extends AdminPage implements ActionListene
 						ObjectEntry root = s.getObjectEntry().getRoot();
 						ObjectEntry wcOE = ((AdminNamespace)ns).getObjectEntry(root, wc);
 						TEDSubscriber sub = new TEDSubscriber(s);
+						ObjectEntry subOldWCOE = sub.getWorkingContext();
 						sub.setWorkingContext(wcOE);
-						setupRights(ns, sub, wcOE, oldWCOE);
+						setupRights(ns, sub, wcOE, subOldWCOE);
 						setDefaultPassword(sub);
 					}
 					return true;
@@ -483,23 +484,9 @@ public final class WorkingContextPage extends AdminPage implements ActionListene
 														ComponentCreationException,
 														JDOMException, IOException
 	{
-		Element setPass = null;
-
-		try
-		{
-			// The "SetPassword" XML element marks that the default password was already set. A
-			// failure to read it counts as absent, so the password is set again.
-			setPass = ((TEDNode)sub).getXMLInfo("SetPassword");
-		}
-		catch(JDOMException jde)
-		{
-		}
-		catch(IOException iox)
-		{
-		}
-		catch(SPIException spie)
-		{
-		}
+		// The "SetPassword" XML element marks that the default password was already set. A
+		// failure to read it is passed on to the caller, and no password is set.
+		Element setPass = ((TEDNode)sub).getXMLInfo("SetPassword");
 
 		if(setPass == null)
 		{
