@@ -208,11 +208,12 @@ public class TDWDistributionNamePage extends NWizardPage implements ActionListen
             // We need to see if the selection is a valid container
             String oetype = ((AdminNamespace)this.ns).getObjectEntry(this.wizard.getTreeOE(), this.contextTF.getText()).getObjectType().getName();
 
-            // Accepted container types are Organization, Organizational Unit, Country and domain.
+            // Accepted container types are Organization, Organizational Unit, Country, Locality and domain.
             // Any other object type is rejected.
             if (!oetype.equals("Organization") &&
                 !oetype.equals("Organizational Unit") &&
                 !oetype.equals("Country") &&
+                !oetype.equals("Locality") &&
                 !oetype.equals("domain"))
                 validContext = false;
         }
