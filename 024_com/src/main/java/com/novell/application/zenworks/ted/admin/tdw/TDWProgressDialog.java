@@ -73,6 +73,9 @@ public class TDWProgressDialog extends NDialog
   private JButton cancelButton = null;
   private TDWThread thread = null;
   private boolean closeWizard = true;
+  private volatile boolean objectCreated = false;
+  private volatile boolean distCreated = false;
+  private volatile boolean channelCreated = false;
   
   public TDWProgressDialog(JComponent parent, 
                                         TEDDeploymentWizard wizard, 
@@ -125,6 +128,7 @@ public class TDWProgressDialog extends NDialog
         {
           e.printStackTrace();
         }
+        cleanupObjects();
       }
       // results is a StringBuffer and its methods are synchronized, so appending here while the
       // worker may still be appending does not corrupt it.
@@ -454,12 +458,14 @@ public class TDWProgressDialog extends NDialog
     NSObject distObj = createObjectInNDS("zentedDistribution2",
                                                                         model.getDistributionName(),
                                                                         model.getContextName());
+    distCreated = objectCreated;
     // The distribution and channel are both created before being linked, because setChannels needs
     // the channel object. The channel is named after the distribution with "_Channel" appended.
     TEDDistribution dist = new TEDDistribution(distObj);
     NSObject chanObj = createObjectInNDS("zentedChannel2",
                                                                         model.getDistributionName() + "_Channel",
                                                                         model.getContextName());
+    channelCreated = objectCreated;
     TEDChannel channel = new TEDChannel(chanObj);
     
     ObjectEntry oe = model.getDistributor().getObjectEntry();
@@ -520,10 +526,11 @@ public class TDWProgressDialog extends NDialog
       {
         ObjectEntry distOE = ns.getObjectEntry(contextOE,
                                                              model.getDistributionName());
-        // The objects are deleted by name, so an object that existed before the wizard and was
-        // only updated is removed as well. Subscriber schedules and variables written by
+        // Only objects that this run created are deleted; objects that existed before the wizard
+        // and were only updated are kept. Subscriber schedules and variables written by
         // createObjects are not undone.
-        ns.delete(distOE);
+        if (distCreated)
+          ns.delete(distOE);
       } 
       catch (Exception e) 
       {
@@ -534,7 +541,8 @@ public class TDWProgressDialog extends NDialog
         ObjectEntry channelOE = ns.getObjectEntry(contextOE,
                                                                 model.getDistributionName() +
                                                                 "_channel");
-        ns.delete(channelOE);
+        if (channelCreated)
+          ns.delete(channelOE);
       } 
       catch (Exception e) 
       {
@@ -760,6 +768,7 @@ public class TDWProgressDialog extends NDialog
                                    SPIException
   {
     NSObject object = null;
+    objectCreated = false;
     ObjectEntry containerEntry = ns.getObjectEntry(wizard.getTreeOE(), 
                                                                               containerName);
     
@@ -793,6 +802,7 @@ public class TDWProgressDialog extends NDialog
                                                                             childClass);
       object = ns.createNSObject(objectEntry, 
                                         attributes, 0L);
+      objectCreated = true;
       ns.create(object);      
     }
     
@@ -933,7 +943,7 @@ public class TDWProgressDialog extends NDialog
     private String title = null; 
     private String message = null;
     private int type = 1; 
-    private boolean isDone = false;
+    private volatile boolean isDone = false;
 
     public ShowNMsgBox(JComponent parent,
                                String title, 
@@ -966,7 +976,7 @@ public class TDWProgressDialog extends NDialog
   {
     private JComponent parent = null;
     private StringBuffer results = null; 
-    private boolean isDone = false;
+    private volatile boolean isDone = false;
 
     public ShowTDWResultsDlg(JComponent parent,
                                StringBuffer results)
