@@ -184,7 +184,7 @@ public class TDWResourceBundle extends ListResourceBundle
       {"subscribersKey", "&Subscribers:" },
       {"variablesToDefineKey", "&Variables that must be defined:" },
       {"subscriberVariableNotDefinedKey", "The Subscriber \"{0}\" does not"
-         + " have the variable \"{0}\" defined.\nYou must define the variable"
+         + " have the variable \"{1}\" defined.\nYou must define the variable"
          + " before continuing." },
       {"variableDefinedKey", "Variable is already defined." },
       {"variableDefinedInNDSAlreadyKey", "The selected variable is already"
