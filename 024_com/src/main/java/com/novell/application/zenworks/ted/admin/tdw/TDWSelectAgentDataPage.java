@@ -148,7 +148,7 @@ public class TDWSelectAgentDataPage extends NWizardPage
 							
 							browser.show();
 							ObjectEntry[] entries = browser.getSelectedObjectEntries();
-							if (entries != null)
+							if (entries != null && tree.getSelectedNode() != null)
 							{
 								ZENTreeNode selected = tree.getSelectedNode();
 								for (int i=0; i < entries.length; i++)
@@ -220,7 +220,7 @@ public class TDWSelectAgentDataPage extends NWizardPage
 								node = new FTPAgentTreeNode(3, entries[i].getFullName() );
 							}	
                     		FTPAgentTreeNode selected = (FTPAgentTreeNode)tree.getSelectedNode();
-							if (canAdd(selected, node))
+							if (selected != null && canAdd(selected, node))
 							{								   			
 								tree.addNode(selected, node);
 								tree.expandNode(selected);
@@ -270,37 +270,30 @@ public class TDWSelectAgentDataPage extends NWizardPage
 		// the add button is always enabled...user can select a particular file to distribute
 		addFileButton.setEnabled(true);
 
-		// the delete button is enabled only for selected files and directories
-		deleteButton.setEnabled(true);
-		
-		if (selected == null)
-		{
-			deleteButton.setEnabled(false);
-		}
-		else if (model.getAgentType() == 0)
-		{
-			int type = ( (TEDFileAgentTreeNode)selected ).getType();
+		// the delete button is enabled only when every selected node is a file or directory,
+		// so the root of the tree can't be deleted
+		deleteButton.setEnabled(selected != null);
 
-			// can't delete the root of the tree
-			if ( type != 3 && type != 2)
-			{
-				deleteButton.setEnabled(false);
-	        }
-			else
-			{
-				deleteButton.setEnabled(true);				
-			}
-		}	
-		else	// FTP agent
+		if (selectedPaths != null)
 		{
-			int type = ( (FTPAgentTreeNode)selected ).getType();
-			if (type != 4 && type != 3)
+			for (int i = 0; i < selectedPaths.length; i++)
 			{
-				deleteButton.setEnabled(false);					
-			}
-			else
-			{
-				deleteButton.setEnabled(true);				
+				ZENTreeNode pathNode = (ZENTreeNode)selectedPaths[i].getLastPathComponent();
+				boolean deletable;
+				if (model.getAgentType() == 0)
+				{
+					int t = ( (TEDFileAgentTreeNode)pathNode ).getType();
+					deletable = (t == 3 || t == 2);
+				}
+				else	// FTP agent
+				{
+					int t = ( (FTPAgentTreeNode)pathNode ).getType();
+					deletable = (t == 4 || t == 3);
+				}
+				if (!deletable)
+				{
+					deleteButton.setEnabled(false);
+				}
 			}
 		}
 	}
