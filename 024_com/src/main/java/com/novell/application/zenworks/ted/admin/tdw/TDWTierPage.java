@@ -132,6 +132,7 @@ public class TDWTierPage extends NWizardPage implements ActionListener, TreeSele
 			return super.onActivate(direction);
 
 		orphans = new Vector(5);
+		table = new Hashtable();
 
 		// Create a root node using the distributor's name
 		root = new RouteTreeNode(0,
@@ -191,6 +192,7 @@ public class TDWTierPage extends NWizardPage implements ActionListener, TreeSele
 				{
 					ValueList valueList = (ValueList)transceivers.nextElement();
 					TypedNameFacade facade = (TypedNameFacade)valueList.createFacade();
+					addNode(facade);
 				}
 
 				// Now place the nodes in the correct parent/child relationship
@@ -207,15 +209,16 @@ public class TDWTierPage extends NWizardPage implements ActionListener, TreeSele
 					}
 				}
 			}
-			// Select the root node
-			tree.setSelectionPath(tree.getPath(root));
-
-			enableControls();
 		}
 		catch (SPIException e)
 		{
 			e.printStackTrace();
 		}
+
+		// Select the root node
+		tree.setSelectionPath(tree.getPath(root));
+
+		enableControls();
 
 		return super.onActivate(direction);
 	}
@@ -243,6 +246,7 @@ public class TDWTierPage extends NWizardPage implements ActionListener, TreeSele
 
 	public void valueChanged(TreeSelectionEvent e)
 	{
+		enableControls();
 	}
 
 	/**
@@ -404,6 +408,9 @@ public class TDWTierPage extends NWizardPage implements ActionListener, TreeSele
 		{
 			tree.removeSelectedNode();
 		}
+
+		// Set the modified flag
+		modified = true;
 	}
 
 	/**
