@@ -110,6 +110,7 @@ public class TDWVariablesPage extends NWizardPage implements ActionListener, Mou
 		addButton = new JButton();
 		addButton.addActionListener(this);
 		Loc.setText(addButton, TDWRes.getString("addKey"));
+		p2.add(addButton);
 		editButton = new JButton();
 		editButton.addActionListener(this);
 		Loc.setText(editButton, TDWRes.getString("editKey"));
@@ -117,6 +118,7 @@ public class TDWVariablesPage extends NWizardPage implements ActionListener, Mou
 		deleteButton = new JButton();
 		deleteButton.addActionListener(this);
 		Loc.setText(deleteButton, TDWRes.getString("deleteKey"));
+		p2.add(deleteButton);
 		buttonPanel.add(p2);
 		p.add(buttonPanel, BorderLayout.SOUTH);
 		mainPanel.add(p);
@@ -307,7 +309,7 @@ public class TDWVariablesPage extends NWizardPage implements ActionListener, Mou
 	 */
 	private void addPressed()
 	{
-		VariableNode n = new VariableNode();
+		TDWVariableNode n = new TDWVariableNode("", "", "", false);
 		VariableDlg d = new VariableDlg(this, n.getVariable(), n.getValue(), n.getDescription());
 		int returnCode = d.launch();
 
