@@ -34,7 +34,7 @@ public abstract class AgentThread extends Thread {
 	public AgentThread(ThreadGroup tg, EventQueue queue, String agentClass)
 			throws AgentException {
 
-		super(tg,agentClass);
+		super(tg,String.valueOf(agentClass));
 		this.q = queue;
 		agentName = agentClass;
 		setDaemon(true);
