@@ -28,7 +28,9 @@ public class ReceiverAgentThread extends AgentThread {
 		super(tg,queue,agentName);
 		this.info = info;
 
-		threadCount++;
+		synchronized (ReceiverAgentThread.class) {
+			threadCount++;
+		}
 	}
 
 
@@ -57,6 +59,7 @@ public class ReceiverAgentThread extends AgentThread {
 	public void runAgent() throws AgentException {
 
 
+		try {
 		this.tea = agent.getExtractAgent(info);
 		if (tea == null) {
 			return;
@@ -90,20 +93,23 @@ public class ReceiverAgentThread extends AgentThread {
 				fil = null;
 			}
 		}
-		try {
 			this.tea.extractDistribution();
 		}
 		finally {
 			AgentAuthenticator aa = this.info.getAuthenticator();
 
 			// Unauthenticate only once fewer than two extract threads remain.
-			threadCount--;
+			boolean last;
+			synchronized (ReceiverAgentThread.class) {
+				threadCount--;
+				last = threadCount < 2;
+			}
 			if (null != aa) {
 
 				try {
 					// Unauthenticates only when the count has fallen below 2 after this thread's
 					// decrement.
-					if (!(threadCount >= 2)) {
+					if (last) {
 						aa.unauthenticate();
 					}
 				}
