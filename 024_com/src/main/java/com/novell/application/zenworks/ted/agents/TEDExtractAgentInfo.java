@@ -194,9 +194,11 @@ public final class TEDExtractAgentInfo extends TEDAgentInfo
 	 *
 	 * @param extractAgent if true then the authenticator is a JNDIAuthenticator, otherwise it's a JClientAuthenticator
 	 */
-	public synchronized AgentAuthenticator getAuthenticator(boolean extractAgent)
+	public AgentAuthenticator getAuthenticator(boolean extractAgent)
 		throws AgentAuthenticationException
 	{
+		synchronized (TEDExtractAgentInfo.class)
+		{
 		// Once an authenticator exists it is returned whatever extractAgent is. A later call
 		// asking for the other kind still gets the first one.
 		if (authenticator != null)
@@ -226,6 +228,7 @@ public final class TEDExtractAgentInfo extends TEDAgentInfo
 		else
 		{
 			throw new AgentAuthenticationException("Login tree and/or DN is null");
+		}
 		}
 	}
 
