@@ -184,8 +184,8 @@ public abstract class TEDGatherAgent
 	File makeDistributionAvailable()
 	{
 		// Cuts the parent directory name at the last occurrence of TEMP_DIR and drops everything
-		// after it, so /d/v1_TEMP becomes /d/v1. The new path is returned whether or not renameTo
-		// succeeded.
+		// after it, so /d/v1_TEMP becomes /d/v1. The original path is returned if renameTo
+		// fails.
 		File newFile = null; 
 		// strip the temporary suffix from the directory name
 		String origDirName = info.getNewFile().getParent();
@@ -195,7 +195,8 @@ public abstract class TEDGatherAgent
 		{
 			String newDirName = origDirName.substring(0, index);
 			newFile = new File(newDirName);
-			origDir.renameTo(newFile);
+			if (!origDir.renameTo(newFile))
+				newFile = null;
 		}
 			
 		if (newFile == null) 
