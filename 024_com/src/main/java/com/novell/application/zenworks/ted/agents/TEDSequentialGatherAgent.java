@@ -372,11 +372,19 @@ the pieces to reconstruct the distribution data.
       synchronized( depListFile.getDependencyListFile() )
       {
         // dependencies have to be written first
+        String[] previousDependencies = depListFile.getDependencyList();
         depListFile.setDependencyList( newDependenciesArray );
 
         // reattach it to the distribution
-        rDirectory.renameTo( distributeDirectory );
-        rDirectory = distributeDirectory;
+        if ( rDirectory.renameTo( distributeDirectory ) )
+          rDirectory = distributeDirectory;
+        else
+        {
+          // keep the previous dependency list and the working directory
+          depListFile.setDependencyList( previousDependencies == null ? new String[ 0 ] : previousDependencies );
+          TEDUtil.error( "ERROR - The distribution directory " + rDirectory + " could not be renamed to " + distributeDirectory + "." );
+          distributeDirectory = null;
+        }
       }
 
     }
