@@ -97,6 +97,8 @@ import javax.swing.event.ListSelectionListener;
 import org.jdom.Document;
 import org.jdom.Element;
 import org.jdom.input.SAXBuilder;
+import org.xml.sax.EntityResolver;
+import org.xml.sax.InputSource;
 
 public final class CPKAgent extends TEDAgent
 {
@@ -709,6 +711,11 @@ public final class CPKAgent extends TEDAgent
 					throw new AgentException(false, spie, "ERROR -  reading AgentData from NDS.");
 				}
 
+				if (xmlDoc == null)
+				{
+					throw new AgentException(false, null, "ERROR -  no AgentData found in NDS.");
+				}
+
 				Element root = xmlDoc.getRootElement();
 
 				// get the Node Elements that contain the pathname to the CPK.
@@ -1170,6 +1177,10 @@ public final class CPKAgent extends TEDAgent
 			catch (FileNotFoundException e)
 			{
 				TEDUtil.devTrace(e);
+
+				throw new AgentException(	false,
+											e,
+											"ERROR - CPK file not found while adding it to distribution.");
 			}
 			catch( IOException e )
 			{
@@ -1221,7 +1232,7 @@ public final class CPKAgent extends TEDAgent
 				FileOutputStream oldFos = null;
 				InputStream is = null;
 
-				File working = new File(newFile.getParent(), oldEntry.getName());
+				File working = new File(newFile.getParent(), oldEntry.getName() + ".prev");
 
 				try
 				{
@@ -1753,6 +1764,13 @@ public final class CPKAgent extends TEDAgent
 
 								StringReader reader = new StringReader(xml);
 								SAXBuilder builder = new SAXBuilder(false);
+								builder.setEntityResolver(new EntityResolver()
+								{
+									public InputSource resolveEntity(String publicId, String systemId)
+									{
+										return new InputSource(new StringReader(""));
+									}
+								});
 								Document doc = builder.build(reader);
 								Element root = doc.getRootElement();
 								List children = root.getChildren( "Node" );
@@ -1839,7 +1857,12 @@ public final class CPKAgent extends TEDAgent
 							{
 								doc = owner.readAgentData(td);
 							}
-							catch (Exception spie)	{}
+							catch (Exception spie)
+							{
+								spie.printStackTrace();
+								throw new PageException(eMFrameUtils.getLocalizedString( "TEDBrowserResources", "TED.STR.errorKey", context ),
+												eMFrameUtils.getLocalizedString( "TEDBrowserResources", "TED.STR.errorReadingNDSKey", context )+ spie.getLocalizedMessage() );
+							}
 
 							if (doc != null)
 							{
