@@ -271,7 +271,7 @@ public final class TEDFileAgent extends TEDSequentialAgent
                   DataInputStream dataInputStream = new DataInputStream( byteArrayInputStream );
                   
                   // Records are ';'-separated. The options record is read as
-                  // "0;flag;retry;killConn;failOnError". SynchDir and MultipleExtract are not part
+                  // "0;flag;retry;killConn[;trustees];failOnError". SynchDir and MultipleExtract are not part
                   // of it and default to "0". In a tree record such as "1;2*G*F*a.txt", the
                   // leading index is consumed here and each later token is rebuilt into the Tree.
                   String dataStr = dataInputStream.readUTF();
@@ -289,6 +289,12 @@ public final class TEDFileAgent extends TEDSequentialAgent
                      nextToken = (String)st.nextElement();
                      rootElement.addContent(new Element(xmlKillConnStr).setText(nextToken));
                      nextToken = (String)st.nextElement();
+                     // Records that also hold a Trustees value carry it before FailOnError
+                     if (st.hasMoreElements())
+                     {
+                        rootElement.addContent(new Element(xmlTrusteesStr).setText(nextToken));
+                        nextToken = (String)st.nextElement();
+                     }
                      rootElement.addContent(new Element(xmlFailOnErrorStr).setText(nextToken));
                   }
                   else
@@ -2725,6 +2731,7 @@ public final class TEDFileAgent extends TEDSequentialAgent
                   }
                }
                newSPKFile.CloseInputStream(synchDirsInStream);
+               newSPKFile.Commit();
             }
          }
          catch (IOException ioe)
@@ -3418,7 +3425,9 @@ public final class TEDFileAgent extends TEDSequentialAgent
 	         
             // Pre- and post-action components are noted in the distribution's own order, so they
             // can be moved to the ends later.
-            String[] firstDistributionComponentsArray = new SoftwarePackageFile( distributionFile ).ComponentsInOrder();
+            SoftwarePackageFile firstDistributionPackageFile = new SoftwarePackageFile( distributionFile );
+            String[] firstDistributionComponentsArray = firstDistributionPackageFile.ComponentsInOrder();
+            firstDistributionPackageFile.Commit();
             Vector preActionsComponents = new Vector();
             Vector postActionsComponents = new Vector();
             for (int i = 0; i < firstDistributionComponentsArray.length; i++)
@@ -3433,8 +3442,6 @@ public final class TEDFileAgent extends TEDSequentialAgent
                }
             }
 
-            createTemporarySPF( sequentialSPKFileStr, distributionFile );
-            
             int compOrder;
 
             // Now put all this into a new spf with resolved paths to get all the components
@@ -4730,13 +4737,13 @@ public final class TEDFileAgent extends TEDSequentialAgent
                if (type.equals("Container"))
                {
                  sBuf.append("<Node><Type>3</Type><Name>");
-                 sBuf.append(browser.getCurrentContext()+theName);
+                 sBuf.append(new XMLOutputter().escapeElementEntities(browser.getCurrentContext()+theName));
                  sBuf.append("</Name><Open>False</Open><Selected>False</Selected></Node>");
                }
                else
                {
                  sBuf.append("<Node><Type>2</Type><Name>");
-                 sBuf.append(browser.getCurrentContext()+theName);
+                 sBuf.append(new XMLOutputter().escapeElementEntities(browser.getCurrentContext()+theName));
                  sBuf.append("</Name><Open>False</Open><Selected>False</Selected></Node>");
                }
             }
