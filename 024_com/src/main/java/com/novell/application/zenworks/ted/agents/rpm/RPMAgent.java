@@ -90,6 +90,8 @@ import org.jdom.Element;
 import org.jdom.JDOMException;
 import org.jdom.input.SAXBuilder;
 import org.jdom.output.XMLOutputter;
+import org.xml.sax.EntityResolver;
+import org.xml.sax.InputSource;
 
 /** distribution agent allowing distribution of rpm packages
  */
@@ -336,7 +338,7 @@ public final class RPMAgent extends TEDAgent
 		public void actionPerformed(ActionEvent evt)
 		{
 			Object source = evt.getSource();
-			if (source == addButton)
+			if ((source == addButton) || ("ADD".equals(evt.getActionCommand())))
 			{
 				addPressed();
 			}
@@ -546,15 +548,11 @@ public final class RPMAgent extends TEDAgent
 			
 		private void enableControls()
 		{
-			boolean enableUp = false;
 			boolean enableDown = false;
 			int[] selectedRows = m_table.getSelectedRows();
+			boolean enableUp = (selectedRows.length > 0) && (selectedRows[0] > 0);
 			for (int i = selectedRows.length - 1; i >= 0; --i)
 			{
-				if (selectedRows[i] > 0)
-				{
-					enableUp = true;
-				}
 				if (selectedRows[i] < (m_table.getRowCount() - 1))
 				{
 					enableDown = true;
@@ -665,6 +663,8 @@ public final class RPMAgent extends TEDAgent
 		
 		public long gatherDistribution() throws AgentException
 		{
+			FTPSPKUtil ftpSPKUtil = null;
+			FTPUtil ftp = null;
 			Document xmlDoc;		
 			
 			try
@@ -713,8 +713,6 @@ public final class RPMAgent extends TEDAgent
 				int lastSlash;
 				
 				int fileIndex = 1;
-				FTPSPKUtil ftpSPKUtil = null;
-				FTPUtil ftp = null;	
 				
 				// process each node
 				for (int i=0; i < rl.size(); ++i)
@@ -776,10 +774,12 @@ public final class RPMAgent extends TEDAgent
 				if (ftpSPKUtil != null)
 				{
 					ftpSPKUtil.fileListClose();
+					ftpSPKUtil = null;
 				}
 				if (ftp != null)
 				{
 					ftp.shutDown();
+					ftp = null;
 				}
 				
 				// create an rpm install execution entry for each node
@@ -838,6 +838,7 @@ public final class RPMAgent extends TEDAgent
 			}
 			catch(IOException ie)
 			{
+				closeFTP(ftpSPKUtil, ftp);
 				try
                 {
                     spk.delete();
@@ -851,6 +852,7 @@ public final class RPMAgent extends TEDAgent
 			}
 			catch (AgentException rpe)
 			{
+				closeFTP(ftpSPKUtil, ftp);
 				try
                 {
                     spk.delete();
@@ -909,6 +911,30 @@ public final class RPMAgent extends TEDAgent
 			catch (IOException ie)
 			{
 				throw new AgentException(false, null, "ERROR - creating the distribution file.  (compiling)");
+			}
+		}
+
+		private void closeFTP(FTPSPKUtil ftpSPKUtil, FTPUtil ftp)
+		{
+			try
+			{
+				if (ftpSPKUtil != null)
+				{
+					ftpSPKUtil.fileListClose();
+				}
+			}
+			catch (Exception e)
+			{
+			}
+			try
+			{
+				if (ftp != null)
+				{
+					ftp.shutDown();
+				}
+			}
+			catch (Exception e)
+			{
 			}
 		}
 	}
@@ -1173,7 +1199,7 @@ public final class RPMAgent extends TEDAgent
 						if (nextAction.equals("OK"))
 						{
 							templateName = "RPMAgent";
-							SAXBuilder parser = new SAXBuilder(false);
+							SAXBuilder parser = createParser();
 
 							// find out which nodes were selected
 							Document doc = parser.build(new StringReader(flatBrowserData));
@@ -1251,7 +1277,7 @@ public final class RPMAgent extends TEDAgent
 							templateName = "FlatBrowser";
 							if (!isBrowseDistributor)
 							{
-								SAXBuilder parser = new SAXBuilder(false);
+								SAXBuilder parser = createParser();
 								Document doc = parser.build(new StringReader(flatBrowserData));
 								Element root = doc.getRootElement();
 								List rl = root.getChildren("Node");
@@ -1349,7 +1375,7 @@ public final class RPMAgent extends TEDAgent
 				{
 					try
 					{
-						SAXBuilder parser = new SAXBuilder(false);
+						SAXBuilder parser = createParser();
 						Document doc = parser.build(new StringReader(xmlData));
 						td.setXMLAgentData(doc);
 					}
@@ -1387,6 +1413,21 @@ public final class RPMAgent extends TEDAgent
 				throw new PageException(eMFrameUtils.getLocalizedString("TEDBrowserResources", "TED.STR.errorKey", context),
 										eMFrameUtils.getLocalizedString("TEDBrowserResources", "TED.STR.errorWritingToNDSKey", context)+"<br><br>"+e.getMessage());
 			}
+		}
+
+		/** create a parser that does not load external entities
+		 */
+		private SAXBuilder createParser()
+		{
+			SAXBuilder parser = new SAXBuilder(false);
+			parser.setEntityResolver(new EntityResolver()
+			{
+				public InputSource resolveEntity(String publicId, String systemId)
+				{
+					return new InputSource(new StringReader(""));
+				}
+			});
+			return parser;
 		}
 
 		private String fixBackSlash(String s)
