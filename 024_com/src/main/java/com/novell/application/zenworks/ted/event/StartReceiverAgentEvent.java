@@ -46,6 +46,16 @@ public class StartReceiverAgentEvent implements ZenEvent
         }
         return result;
     }
+
+    /** Returns a hash code consistent with equals.
+     *
+     * @return hash of agent name and distribution directory
+     */
+    public int hashCode()
+    {
+        int hash = (agentName == null) ? 0 : agentName.hashCode();
+        return 31 * hash + ((distDir == null) ? 0 : distDir.hashCode());
+    }
     
     /**
     * Provide a human readable description of this event
