@@ -51,8 +51,8 @@ public class WorkOrderOutCompletedEvent
     */
    public String toString()
    {
-      // Dereferences the order, so the order must be non-null when this is logged.
-      return "Work order OUT completed... " + super.getWorkOrder().toString();
+      // Describes the order, or "null" when no order is attached.
+      return "Work order OUT completed... " + String.valueOf(super.getWorkOrder());
    }
     
 }
