@@ -74,6 +74,8 @@ public final class RoutingSlip implements Serializable {
         } catch (JDOMException e) {
             // Parse errors reach callers as an IOException carrying only the message.
             throw new IOException(e.getMessage());
+        } finally {
+            in.close();
         }
     }    
     
@@ -506,7 +508,12 @@ private RouteNode makeNode(RouteNode parent, Element nd) {
         private void readObject(java.io.ObjectInputStream in) throws IOException, ClassNotFoundException {
             in.defaultReadObject();
              //dnsAddress is transient, so restore it from the serialized address
-            dnsAddress = address.getHostName();
+            if (address != null) {
+                // toString keeps the name as it was given and does no reverse lookup
+                String s = address.toString();
+                int slash = s.indexOf('/');
+                dnsAddress = slash > 0 ? s.substring(0, slash) : address.getHostAddress();
+            }
         }
 
         private void writeObject(java.io.ObjectOutputStream out) throws IOException {
