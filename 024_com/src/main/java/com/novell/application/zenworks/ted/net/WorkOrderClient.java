@@ -73,7 +73,7 @@ public class WorkOrderClient extends Thread
 	private WorkOrder workOrder = null;
 	private EventQueue queue;
 	private ConfigurationManager cfgMgr = null;
-	private Socket socket = null;
+	private volatile Socket socket = null;
 	private NetParams netParams = null;
 
 	private final int ERROR_BAD_THREAD = 1;
@@ -130,8 +130,14 @@ public class WorkOrderClient extends Thread
 				String channelDN = dwo.getChannelDN();
 				String distributionDN = dwo.getDistributionDN();
 				db.open();
-				db.addSendAction(distributionDN, dwo.getDistributionVersion(), Distributor.getName(), channelDN);
-				db.close();
+				try
+					{
+					db.addSendAction(distributionDN, dwo.getDistributionVersion(), Distributor.getName(), channelDN);
+					}
+				finally
+					{
+					db.close();
+					}
 				}
 				// Every exit below posts exactly one completion event. Success posts 0, failures
 				// post 1, shutdown posts 2 and an abort from the receiver posts 3.
