@@ -186,8 +186,14 @@ public class SecurityEngine
     if (keyStoreFile.exists() && keyStoreFile.length() > 0)
     {
       FileInputStream in = new FileInputStream(keyStoreFile);
-      keyStore.load(in, null);
-      TEDUtil.close(in);
+      try
+      {
+        keyStore.load(in, null);
+      }
+      finally
+      {
+        TEDUtil.close(in);
+      }
     }
     else
     {
@@ -458,8 +464,14 @@ public class SecurityEngine
     {
       FileInputStream in = new FileInputStream(override);
       Properties overrideProperties = new Properties();
-      overrideProperties.load(in);
-      in.close();
+      try
+      {
+        overrideProperties.load(in);
+      }
+      finally
+      {
+        TEDUtil.close(in);
+      }
       String isOverride = overrideProperties.getProperty(issuer);
       if (isOverride != null)
       { return Boolean.valueOf(isOverride).booleanValue(); }
@@ -960,7 +972,12 @@ public class SecurityEngine
     else
     {
       String alias = authority.getIssuer();
-      authority.verify(keyStore.getCertificate(alias).getPublicKey());
+      Certificate issuerCert = keyStore.getCertificate(alias);
+      if (issuerCert == null)
+      {
+        throw new CertificateException("No CA certificate.");
+      }
+      authority.verify(issuerCert.getPublicKey());
     }
   }
 
@@ -1015,8 +1032,14 @@ public class SecurityEngine
     File dir = getPrivateDir();
     File keyStoreFile = new File(dir, ".keystore");
     FileOutputStream out = new FileOutputStream(keyStoreFile);
-    keyStore.store(out, keyPass);
-    TEDUtil.close(out);
+    try
+    {
+      keyStore.store(out, keyPass);
+    }
+    finally
+    {
+      TEDUtil.close(out);
+    }
   }
 
   public void deleteEntry(String alias)
