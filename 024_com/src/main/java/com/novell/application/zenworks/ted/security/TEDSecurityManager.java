@@ -159,9 +159,9 @@ public class TEDSecurityManager extends SecurityManager
 					// so check here.
 					if (cs != null && cs.equals(zlCodeSrc))
 					{
-						// In this block we are checking to see that the security
-						// manager's code source is signed by a trusted CA
-						Certificate[] allCerts = smCodeSrc.getCertificates();
+						// In this block we are checking to see that the loader's
+						// code source is signed by a trusted CA
+						Certificate[] allCerts = cs.getCertificates();
 						
 						if ((allCerts == null) || (allCerts.length == 0))
 						{
@@ -246,6 +246,10 @@ public class TEDSecurityManager extends SecurityManager
 		{ 
 			certs = null;
 		}
+		finally
+		{
+			try { if (fis != null) fis.close(); } catch (Exception e) { }
+		}
 
 		
 		return certs;
@@ -262,9 +266,9 @@ public class TEDSecurityManager extends SecurityManager
 	{
 		boolean trusted = false;
 		
-		for (int i = 0; i < trustedCerts.length; i++)
+		for (int i = 0; trustedCerts != null && i < trustedCerts.length; i++)
 		{
-			if(theCert.getIssuerDN().equals(trustedCerts[i].getSubjectDN()))
+			if(trustedCerts[i] != null && theCert.getIssuerDN().equals(trustedCerts[i].getSubjectDN()))
 			{
 				try
 				{
