@@ -25,6 +25,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JProgressBar;
+import javax.swing.SwingUtilities;
 
 /**
  * Modal dialog that copies certificates on a background thread while showing progress. rval starts
@@ -126,7 +127,8 @@ public class CopyCertificatesProgressDlg extends NDialog implements ActionListen
 
 	static class UpdateThread extends Thread implements Runnable, CertificateResolverCB
 	{
-		private CertificateResolver certResolver;
+		private volatile CertificateResolver certResolver;
+		private volatile boolean cancelled;
 
 		private final CopyCertificatesProgressDlg dialog;
 
@@ -168,7 +170,10 @@ public class CopyCertificatesProgressDlg extends NDialog implements ActionListen
                                         certResolver = new CertificateResolver( subNodes, this, dialog.shell.getShellFrame() );
 
 				}
-				certResolver.copyCertificates();
+				if( !cancelled )
+				{
+					certResolver.copyCertificates();
+				}
 			}
 			catch( SPIException spie )
 			{
@@ -188,18 +193,29 @@ public class CopyCertificatesProgressDlg extends NDialog implements ActionListen
 		}
 
 
-		public void resolverUpdate( String progressString, int elementNum, int totalElements )
+		public void resolverUpdate( final String progressString, final int elementNum, final int totalElements )
 		{
 			// The maximum is reset on every update, so the total may differ between calls.
-			dialog.progressBar.setMaximum( totalElements );
-			dialog.progressBar.setValue( elementNum );
-			dialog.progressLabel.setText( progressString );
+			SwingUtilities.invokeLater( new Runnable()
+			{
+				public void run()
+				{
+					dialog.progressBar.setMaximum( totalElements );
+					dialog.progressBar.setValue( elementNum );
+					dialog.progressLabel.setText( progressString );
+				}
+			} );
 		}
 
 
 		public void cancelPressed()
 		{
-			certResolver.cancel();
+			cancelled = true;
+			CertificateResolver resolver = certResolver;
+			if( resolver != null )
+			{
+				resolver.cancel();
+			}
 		}
 
 	}
