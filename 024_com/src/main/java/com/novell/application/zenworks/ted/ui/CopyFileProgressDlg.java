@@ -39,6 +39,7 @@ public class CopyFileProgressDlg extends NDialog implements ActionListener
 	private JProgressBar progressBar;
 	private JButton cancelButton;
 	private UpdateThread thread;
+	private volatile boolean cancelled = false;
 
 	public static final int ID_OK = 0;
 	public static final int ID_ERROR = 1;
@@ -111,6 +112,7 @@ public class CopyFileProgressDlg extends NDialog implements ActionListener
 		if( evt.getSource() == cancelButton )
 		{
 			rval = ID_CANCEL;			
+			cancelled = true;
 
 			// Cancel deletes the target file, sets rval to ID_CANCEL and closes the dialog.
 			targetFile.delete(); 
@@ -265,7 +267,7 @@ public class CopyFileProgressDlg extends NDialog implements ActionListener
 				long total_bytes = dialog.sourceLength;
 				String tot_length = new Long( total_bytes ).toString();
 
-				while( ( num_read = dialog.sourceStream.read( buffer ) ) != -1 ) 
+				while( !dialog.cancelled && ( num_read = dialog.sourceStream.read( buffer ) ) != -1 ) 
 				{ 
 					bytes_read += num_read; 
 
@@ -280,6 +282,10 @@ public class CopyFileProgressDlg extends NDialog implements ActionListener
 
 					// Progress is shown before the chunk is written. A failed write is handled the
 					// same way as a failed read.
+					if( dialog.cancelled )
+					{
+						break;
+					}
 					dialog.targetStream.write( buffer, 0, num_read );
 				}
 				
