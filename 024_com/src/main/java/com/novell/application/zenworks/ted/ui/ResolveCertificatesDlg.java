@@ -326,12 +326,17 @@ public class ResolveCertificatesDlg extends NDialog implements ActionListener, K
 			for (int i = 0; i < totalDists.size(); i++) {
 				TEDDistributor distributor = (TEDDistributor)totalDists.elementAt(i);
 				byte[] cert = distributor.getCertificate();
+				String certName = (cert == null) ? null : CertificateResolver.getCertNameFromXML(cert);
 
-				if (cert != null) {
-					File certFile = new File(pathTF.getText()+"\\"+CertificateResolver.getCertNameFromXML(cert));
+				if (certName != null) {
+					File certFile = new File(pathTF.getText(), certName);
 					FileOutputStream s = new FileOutputStream(certFile);
-					s.write(cert);
-					s.close();
+					try {
+						s.write(cert);
+					}
+					finally {
+						s.close();
+					}
 				}
 				else {
 					String fdn = distributor.getFDN();
