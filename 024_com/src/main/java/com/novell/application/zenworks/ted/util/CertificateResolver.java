@@ -43,7 +43,7 @@ public class CertificateResolver
 	 * Set by cancel() and read only between steps, so a cancel takes effect at the next check
 	 * rather than in the middle of a file write.
 	 */
-	private boolean cancelPressed = false;
+	private volatile boolean cancelPressed = false;
 
 	/**
 	 * Builds the table from subscribers and finds their distributors through channels. A later FDN
@@ -522,7 +522,7 @@ public class CertificateResolver
 					}
 
 					// we can't check for a certificate at this point (or do anything for that matter)
-					break;
+					continue;
 				}
 
 				// do we have a certificate to point the finger?
@@ -559,12 +559,13 @@ public class CertificateResolver
 					}
 
 					// if we were not found then the distributor TED object
-					// did not have a certificate handy to use. Lets go home.
-					break;
+					// did not have a certificate handy to use. Skip it.
+					continue;
 				}
 
 				// get the Target file
-				targetPath = getCertTarget(subInfo, getCertNameFromXML(bArray));
+				String certName = getCertNameFromXML(bArray);
+				targetPath = (certName == null) ? null : getCertTarget(subInfo, certName);
 
 				// did we get something to write to?
 				if (targetPath == null)
@@ -580,12 +581,16 @@ public class CertificateResolver
 				{
 					// get a file stream on it
 					FileOutputStream fis = new FileOutputStream(targetPath);
-
-					// write the file
-					fis.write(bArray);
-
-					// close it
-					fis.close();
+					try
+					{
+						// write the file
+						fis.write(bArray);
+					}
+					finally
+					{
+						// close it
+						fis.close();
+					}
 				}
 				catch(IOException e)
 				{
@@ -732,7 +737,15 @@ public class CertificateResolver
 					ZENProperties prop = new ZENProperties();
 
 					// load up the properties
-					prop.load(new FileInputStream(f));
+					FileInputStream fin = new FileInputStream(f);
+					try
+					{
+						prop.load(fin);
+					}
+					finally
+					{
+						fin.close();
+					}
 
 					// the install directory of ZFS (PDS)
 					String pdsDirectory = (String)prop.get("PDSPath");
@@ -938,6 +951,8 @@ public class CertificateResolver
 
 				// lets loop back around
 			}
+			if (cancelPressed)
+				return null;
 		}
 		
 		// remember the security directory for this subscriber
@@ -1093,7 +1108,7 @@ public class CertificateResolver
 		private String title = null;
 		private String header = null;
 		private int type = 1;
-		private boolean isDone = false;
+		private volatile boolean isDone = false;
 
 		public ShowNMsgBox(JFrame frame, String title, String header, int type)
 		{
@@ -1131,7 +1146,7 @@ public class CertificateResolver
 		private int showResult = 0;
 		private SelectPathDlg dlg = null;
 		private String path = null;
-		private boolean isDone = false;
+		private volatile boolean isDone = false;
 
 		public LaunchSelectPathDlg(JFrame frame, String message)
 		{
