@@ -106,7 +106,7 @@ final public class CleanUpTrackingFile {
     * Any change resets the count to 0. A key with no full status is also appended to the
     * subscriber list.
     */
-   public void setSubscriberStatus(String key, int status) throws IOException {
+   public synchronized void setSubscriberStatus(String key, int status) throws IOException {
       byte[] data;
       synchronized(hashFile) {
          data = hashFile.get(key);
@@ -146,7 +146,7 @@ final public class CleanUpTrackingFile {
     * A record holding only a status is widened to 8 bytes and keeps that status. A key with no
     * record starts at count 1 with status 0.
     */
-   public void incrementSubscriberCount(String key) throws IOException {
+   public synchronized void incrementSubscriberCount(String key) throws IOException {
       byte[] data;
       synchronized(hashFile) {
          data = hashFile.get(key);
@@ -185,9 +185,11 @@ final public class CleanUpTrackingFile {
     * getTrackingFile then opens a fresh instance.
     */
    public void close() throws IOException {
-      if (decrementCount() == 0) {
-         trackingFiles.remove(hashKey);
-         hashFile.close();
+      synchronized (CleanUpTrackingFile.class) {
+         if (decrementCount() == 0) {
+            trackingFiles.remove(hashKey);
+            hashFile.close();
+         }
       }
    }
 
