@@ -81,7 +81,7 @@ public class CommandLineParser {
 		}
 		  
 		// add to CommandLine object
-		result.addParameter(paramValues, m_parseRule.getParamKey(token));
+		result.addParameter(paramValues, m_parseRule.getParamKey((String) paramValues.get(0)));
 	} while (true);
 	
 	return isParseErrorFound;
