@@ -40,8 +40,9 @@ public class ConfigurationManager {
          return new ConfigurationManager(configTable);
       }
       cfgFile = new File(cfgDir, "ted.cfg");
+      FileInputStream in = null;
       try {
-         FileInputStream in = new FileInputStream(cfgFile);
+         in = new FileInputStream(cfgFile);
          Document document = new SAXBuilder().build(in);
          Element root = document.getRootElement();
          ListIterator li = root.getChildren().listIterator();
@@ -79,10 +80,12 @@ public class ConfigurationManager {
       catch (FileNotFoundException exc) { /* okay, we'll create the file later */ }
       catch (JDOMException exc1) { 
          TEDUtil.trace(exc1);
+         TEDUtil.close(in);
          cfgFile.delete();
       }
       catch (IOException exc1){ 
          TEDUtil.trace(exc1);
+         TEDUtil.close(in);
          cfgFile.delete();
       }
 
@@ -109,14 +112,16 @@ public class ConfigurationManager {
                TEDUtil.writeXML(child, "Signature", info.getSignature());
             }
          }
+         FileOutputStream out = null;
          try {
-            FileOutputStream out = new FileOutputStream(cfgFile);
+            out = new FileOutputStream(cfgFile);
             XMLOutputter xml = new XMLOutputter(org.jdom.output.Format.getRawFormat().setIndent(" "));
             xml.output(root, out);
             TEDUtil.close(out);
          }
          catch (Exception exc) {
             TEDUtil.trace(exc);
+            TEDUtil.close(out);
          }
       }
    }
@@ -340,17 +345,17 @@ public class ConfigurationManager {
       if (dnsName == null) return null;
       NodeConfig newConfig = new NodeConfig(host);
       NodeConfig oldConfig = newConfig;
-      if (!(host instanceof TEDExternalSubscriber) || !configTable.containsKey(dnsName)) {
+      if (!(host instanceof TEDExternalSubscriber) || !configTable.containsKey(dnsName.toLowerCase())) {
          oldConfig = addConfigInfo(configTable, newConfig, dnsName);
       }
       InetAddress ia;
       if (TED.v2Compatibility()) {
          try {
             ia = InetAddress.getByName(dnsName);
-            if (!(host instanceof TEDExternalSubscriber) || !configTable.containsKey(ia.getHostAddress())) {
+            if (!(host instanceof TEDExternalSubscriber) || !configTable.containsKey(ia.getHostAddress().toLowerCase())) {
                oldConfig = addConfigInfo(configTable, oldConfig, ia.getHostAddress());
             }
-            if (!(host instanceof TEDExternalSubscriber) || !configTable.containsKey(ia.getHostName())) {
+            if (!(host instanceof TEDExternalSubscriber) || !configTable.containsKey(ia.getHostName().toLowerCase())) {
                oldConfig = addConfigInfo(configTable, oldConfig, ia.getHostName());
             }
          }
