@@ -12,6 +12,8 @@ import org.jdom.Document;
 import org.jdom.Element;
 import org.jdom.JDOMException;
 import org.jdom.input.SAXBuilder;
+import org.xml.sax.EntityResolver;
+import org.xml.sax.InputSource;
 
 import daldetec.xmlrpc.XmlRpcException;
 
@@ -59,7 +61,15 @@ public class DistributorBrowser
 	 */
 	public String list(String xml) throws XmlRpcException, IOException, JDOMException
 	{
-		Document doc = new SAXBuilder(false).build(new StringReader(xml));
+		SAXBuilder builder = new SAXBuilder(false);
+		builder.setEntityResolver(new EntityResolver()
+		{
+			public InputSource resolveEntity(String publicId, String systemId)
+			{
+				return new InputSource(new StringReader(""));
+			}
+		});
+		Document doc = builder.build(new StringReader(xml));
 		List nodes = doc.getRootElement().getChildren("Node");
 		if (nodes.size() == 0)
 			return listCurrent();
