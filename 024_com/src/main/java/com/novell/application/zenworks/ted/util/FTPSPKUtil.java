@@ -127,7 +127,7 @@ public class FTPSPKUtil {
 						int iResult = addDirectoryToSPK(nameFromFTPString,
 								rootDir + "/" + remotedir, localdir
 										+ File.separator + nameFromFTPString,
-								ntLoginID, bRecursive, ftp_util, index + 1,dos);
+								ntLoginID, bRecursive, ftp_util, index,dos);
 						numFiles += iResult;
 						index += iResult;
 						// Each call starts by changing into a directory relative to the current
