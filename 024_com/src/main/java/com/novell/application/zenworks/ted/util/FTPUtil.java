@@ -47,7 +47,8 @@ public class FTPUtil {
 	public void Login() throws Exception 
 	{
 		m_ftpClient = getCachedConnection(m_server, m_user, m_password);
-		if (m_ftpClient == null)
+		boolean fromCache = (m_ftpClient != null);
+		if (!fromCache)
 		{
 			m_ftpClient = new NFtpClient();
 		}
@@ -67,7 +68,10 @@ public class FTPUtil {
 		m_ftpClient.setPassive(true);
 
 		// we made it in and have a client
-		cacheConnection(m_ftpClient, m_server, m_user, m_password);
+		if (!fromCache)
+		{
+			cacheConnection(m_ftpClient, m_server, m_user, m_password);
+		}
 	}	
 	
 	/**
@@ -654,6 +658,11 @@ public class FTPUtil {
 		
 		
 		FTPUtil ftp2 = new FTPUtil("ftp.vendor.example", "anonymous", "");
+		try { ftp2.Login(); }
+		catch (Exception e)
+		{
+			System.out.println("caught exception " + e.getMessage());
+		}
 		String dir = "/pub/allupdates/";
 		boolean ret = ftp2.changeDir(dir);
 		String test = "/pub/allupdates/comx218.exe";
