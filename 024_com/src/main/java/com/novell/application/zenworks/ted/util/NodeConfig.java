@@ -379,6 +379,8 @@ public class NodeConfig implements Serializable {
 					}
 					if (name == null || value == null) {
 						TEDUtil.error("Bad variable in configuration property file: " + s, 1109);
+						varnum++;
+						continue;
 					}
 					desc = prop.getProperty(varnumS + ".description");
 					// Add name, value, description to variable block.
@@ -499,7 +501,9 @@ public class NodeConfig implements Serializable {
 					s.setRandomDispatch(toBoolean(prop.getProperty("schedule.random"), false));
 				}
 
-				scheduleData = s.toByteArray();
+				if (s != null) {
+					scheduleData = s.toByteArray();
+				}
 				workOrderTimeoutSeconds = toInt(prop.getProperty("workorder.timeout"), workOrderTimeoutSeconds);
 				concurrentWorkOrders = toInt(prop.getProperty("workorder.concurrent"), concurrentWorkOrders);
 				workOrderReplyRetries = toInt(prop.getProperty("workorder.reply.retries"), workOrderReplyRetries);
