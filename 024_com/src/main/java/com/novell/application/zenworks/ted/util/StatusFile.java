@@ -457,16 +457,23 @@ public class StatusFile
     
     try
     {
-    	// Rewrites the address and port in place without moving the later fields. The record stays
-    	// readable only if the new address encodes to the same byte length as the stored one. On a
+    	// Rewrites the address and port and moves the later fields so they follow the new values. On a
     	// missing file, readUTF fails and an empty file is left behind.
     	raf = new RandomAccessFile( statusFile, "rw" );
     	// Skip status and agent
 		raf.seek(4);
 		raf.readUTF();
+		long addressPos = raf.getFilePointer();
+		raf.readUTF();	// old ip address
+		raf.skipBytes(4);	// old port
+		byte[] rest = new byte[(int)(raf.length() - raf.getFilePointer())];
+		raf.readFully(rest);
+		raf.seek(addressPos);
     	
     	raf.writeUTF(ipAddress);
 		raf.writeInt(ipPort);
+		raf.write(rest);
+		raf.setLength(raf.getFilePointer());
     }
     catch( IOException ioe )
     {
