@@ -151,13 +151,16 @@ public final class SubscriberTrackingFile
 		// Each acquisition needs exactly one close(); extra calls drive the count below zero. At
 		// zero the instance is dropped from the table and the file closed. It must not be used
 		// after that, and a later getTrackingFile opens a new instance.
-		if( decrementCount() == 0 )
+		synchronized( SubscriberTrackingFile.class )
 		{
-			// Take it out of the table of open tracking files
-			trackingFiles.remove( hashKey );
+			if( decrementCount() == 0 )
+			{
+				// Take it out of the table of open tracking files
+				trackingFiles.remove( hashKey );
 
-			// Close it
-			hashFile.close();
+				// Close it
+				hashFile.close();
+			}
 		}
 	}
 
