@@ -549,7 +549,7 @@ public class TEDDistribution extends TEDObject {
         Enumeration e = NSModel.getAttribute(oe, nsObj, "zentedXMLAgentData");
 
         // If first attribute is not found then try the second.
-        if (e == null) {
+        if (e == null || !e.hasMoreElements()) {
             e = NSModel.getAttribute(oe, nsObj, "zentedXMLAgentData2");
         }
         if (e != null) {
