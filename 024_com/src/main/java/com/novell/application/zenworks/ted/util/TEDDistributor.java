@@ -677,7 +677,7 @@ public class TEDDistributor extends TEDHostNode
 				sub = (TEDSubscriber)routeVect.elementAt(i);
 
 				route[index] = new RoutePair(sub.getNetworkAddress(), sub.getDN());
-				if( route[index] == null )
+				if( sub.getNetworkAddress() == null )
 				{
 					throw new NullNetworkAddressException(sub);
 				}
@@ -699,7 +699,7 @@ public class TEDDistributor extends TEDHostNode
 				// so add the parent as the next node and then the destination
 				RoutePair[] route = new RoutePair[2];
 				route[0] = new RoutePair(parent.getNetworkAddress(), parent.getDN());
-				if( route[0] == null )
+				if( parent.getNetworkAddress() == null )
 					throw new NullNetworkAddressException(parent);
 				route[1] = new RoutePair(address, subscriber.getDN());
 				return route;
