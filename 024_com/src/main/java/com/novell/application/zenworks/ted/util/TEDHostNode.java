@@ -140,6 +140,7 @@ public class TEDHostNode extends TEDNode
             {
                 // The lookup failure is printed, not rethrown.
                 uhe.printStackTrace();
+                return;
             }
         }
         else
