@@ -205,16 +205,16 @@ public class TEDSubscriberNode extends TEDHostNode
     {
         verifyNSObject();
         
-        // getChannels here also returns channels reached through group membership, so the delete
-        // step covers those too, not only the direct ones. Null clears; otherwise the new list is
+        // getDirectChannels returns only this node's own channels, so the delete step leaves
+        // channels reached through group membership alone. Null clears; otherwise the new list is
         // added after the delete.
         if (channelList == null)
         {
-            deleteChannels(getChannels());
+            deleteChannels(getDirectChannels());
         }
         else
         {
-            deleteChannels(getChannels());
+            deleteChannels(getDirectChannels());
             addChannels(channelList);
         }
     }
