@@ -570,7 +570,7 @@ public final class TEDUtil
 			File file1 = new File(file, as[i]);
 			String as1[] = file1.list(new DistributionTempFilter());
 			if (as1 == null)
-				return new File[0];
+				continue;
 			for (int j = 0; j < as1.length; j++)
 				vector.addElement(new File(file1, as1[j]));
 			
@@ -585,6 +585,8 @@ public final class TEDUtil
 	{
 		Vector vector = new Vector();
 		String as[] = file.list(new DistributionVersionFilter());
+		if (as == null)
+			return new File[0];
 		for (int i = 0; i < as.length; i++)
 			vector.addElement(new File(file, as[i]));
 		
@@ -1393,7 +1395,7 @@ public final class TEDUtil
 		public boolean accept(File file, String s)
 		{
 			if (domain != null)
-				return file.isDirectory() && s.startsWith(domain);
+				return (new File(file, s)).isDirectory() && s.startsWith(domain);
 			else
 				return (new File(file, "distname.ted")).exists();
 		}
