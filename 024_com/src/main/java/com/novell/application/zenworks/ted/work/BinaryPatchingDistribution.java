@@ -111,19 +111,27 @@ public class BinaryPatchingDistribution extends AggregateWorkOrder
 				      .append('.').append(prevDistSize).toString();
 					String pathToPatchFile = versionDir + File.separatorChar + patchFileName;
 					Patch p = null;
-					/* check if it is already in process of being built */
-					if (patchBuildVec.contains(pathToPatchFile))
-					{
-						/* if in process, reset the retry count and retry later */
-						setRetryCount(0);
-						Exception e = new Exception(
-							"The patch file is in process of being built by another distribution thread.");
-						throw new WorkOrderException(true, e);
-					}
 					File patchFile = new File(pathToPatchFile);
-					if (!patchFile.exists())
+					boolean buildPatch;
+					synchronized (patchBuildVec)
 					{
-						patchBuildVec.addElement(pathToPatchFile);
+						/* check if it is already in process of being built */
+						if (patchBuildVec.contains(pathToPatchFile))
+						{
+							/* if in process, reset the retry count and retry later */
+							setRetryCount(0);
+							Exception e = new Exception(
+								"The patch file is in process of being built by another distribution thread.");
+							throw new WorkOrderException(true, e);
+						}
+						buildPatch = !patchFile.exists();
+						if (buildPatch)
+						{
+							patchBuildVec.addElement(pathToPatchFile);
+						}
+					}
+					if (buildPatch)
+					{
 						try
 						{
 							if (TEDUtil.getDistributionSize(workingDir, getDomain(),
@@ -158,9 +166,21 @@ public class BinaryPatchingDistribution extends AggregateWorkOrder
 
 							@SuppressWarnings("resource")
 							FileOutputStream fout = new FileOutputStream(patchFile);
-							beat();
-							p.write(fout, fin, false);
-							TEDUtil.close(fout);
+							boolean patchWritten = false;
+							try
+							{
+								beat();
+								p.write(fout, fin, false);
+								patchWritten = true;
+							}
+							finally
+							{
+								TEDUtil.close(fout);
+								if (!patchWritten)
+								{
+									patchFile.delete();
+								}
+							}
 							beat();
 						}
 						finally
@@ -183,8 +203,14 @@ public class BinaryPatchingDistribution extends AggregateWorkOrder
 					at = 0;
 					of = calPatchFileLen;
 					FileInputStream fis = new FileInputStream(patchFile);
-					sendEntireDistribution(out, fis);
-					fis.close();
+					try
+					{
+						sendEntireDistribution(out, fis);
+					}
+					finally
+					{
+						fis.close();
+					}
 				}
 				else
 				{
@@ -241,7 +267,7 @@ public class BinaryPatchingDistribution extends AggregateWorkOrder
 
 			dataOut.writeLong(stotal); /* inform receipt of data till  'stotal' that is actual available length for incomplete recovery, else stotal = 0 */
 			dataOut.flush();
-			if (lengthOfLocal != distSize) /* distribution is incomplete, some recovery has to be done */
+			if (stotal != distSize) /* distribution is incomplete, some recovery has to be done */
 			{
 				/* look for the newest previous distribution with a nonzero status,
 				 * deleting the version directories of those with status 0 */
@@ -294,17 +320,33 @@ public class BinaryPatchingDistribution extends AggregateWorkOrder
 					String pathToPatchFile = versionDir + File.separatorChar + patchFileName;
 					FileOutputStream fos = new FileOutputStream(pathToPatchFile);
 					
-					/* Get those many bytes sent from Distributor */
-					long numOfBytesToReceive = dataIn.readLong();
-					receiveEntireDistribution(numOfBytesToReceive, in, fos);
-					fos.close();
+					try
+					{
+						/* Get those many bytes sent from Distributor */
+						long numOfBytesToReceive = dataIn.readLong();
+						receiveEntireDistribution(numOfBytesToReceive, in, fos);
+					}
+					finally
+					{
+						fos.close();
+					}
 					Patch p = new Patch(prevDistFile, distFile); /* apply the patch file received on previous distribution file */
 					RandomAccessFile reader = new RandomAccessFile(prevDistFile,"r");
-					FileInputStream pis = new FileInputStream(pathToPatchFile);
-					/* toStream is the one open to distFile */
-					p.apply(toStream, reader, pis, false /* the DataInputStream need not be checked for Data Version */);
-					reader.close();
-					pis.close();
+					FileInputStream pis = null;
+					try
+					{
+						pis = new FileInputStream(pathToPatchFile);
+						/* toStream is the one open to distFile */
+						p.apply(toStream, reader, pis, false /* the DataInputStream need not be checked for Data Version */);
+					}
+					finally
+					{
+						reader.close();
+						if (pis != null)
+						{
+							pis.close();
+						}
+					}
 				}
 				else /* no previous distribution available, don't need to patch */
 				{
@@ -313,7 +355,7 @@ public class BinaryPatchingDistribution extends AggregateWorkOrder
 		                toStream.seek(stotal);
 		            }
 					
-					receiveEntireDistribution(distSize, in, toStream); /* Simply receive the rest of dist.ted */
+					receiveEntireDistribution(distSize - stotal, in, toStream); /* Simply receive the rest of dist.ted */
 				}
 				RandomAccessFile dos = new RandomAccessFile(distFile, "r"); /* open our newly applied distFile & check length */
 				long lengthOfApplied = dos.length();
