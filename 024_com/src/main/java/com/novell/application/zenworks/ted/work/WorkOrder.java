@@ -252,7 +252,7 @@ public abstract class WorkOrder implements Serializable, Cloneable
 		priority = Integer.parseInt(val.getChildText("Priority"));
 		subscriberDN = val.getChildText("SubscriberDN");
 		platformRestrictions = Integer.parseInt(val.getChildText("PlatformRestrictions"));
-		String expTime = val.getChildText("ExpirationTime");
+		String expTime = val.getChildText("Expiration");
 		if (expTime != null)
 			expirationTime = Long.parseLong(expTime);
 				
