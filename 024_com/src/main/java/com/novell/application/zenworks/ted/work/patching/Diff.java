@@ -106,10 +106,17 @@ public class Diff {
 
         // Get streams
         FileInputStream oldIS = new FileInputStream(oldFile);
-        FileInputStream newIS = new FileInputStream(newFile);
-
-        // Pass to different method
-        return getDiff(oldFile.getAbsolutePath(), oldIS, oldFile.length(), newFile.getAbsolutePath(), newIS, chunkLen);
+        try {
+            FileInputStream newIS = new FileInputStream(newFile);
+            try {
+                // Pass to different method
+                return getDiff(oldFile.getAbsolutePath(), oldIS, oldFile.length(), newFile.getAbsolutePath(), newIS, chunkLen);
+            } finally {
+                newIS.close();
+            }
+        } finally {
+            oldIS.close();
+        }
     }
 
     /**
@@ -246,6 +253,10 @@ public class Diff {
 
         // If old stream had no data, then just return a patch of the entire new stream
         if (oldInfo.getChunkCount() <= 0) {
+            byte[] buffer = new byte[4096];
+            int len;
+            while ((len = newIS.read(buffer)) != -1)
+                m_newOffset += len;
             patch.end(m_newOffset);
             System.out.println("Diff: finished calculating difference for " + newName + "  bytes=" + m_newOffset + "  data=" + m_countData + "  hash=" + m_countHash
                     + "  same short=" + m_countSameShort + "  same long=" + m_countSameLong);
@@ -410,7 +421,7 @@ public class Diff {
                 // No data is left over so just read in new
                 if (off > 0)
                     // Skip over unused data
-                    m_newIS.skip(off - shift);
+                    m_newIS.skip(-shift);
                 m_dataLen = m_newIS.read(m_dataBuffer);
                 if (m_dataLen < 0)
                     // It was end of stream so reset data length
