@@ -67,9 +67,9 @@ public class Patch implements Serializable {
     gap(position);
     try {
       PatchEntry pe = (PatchEntry)m_entries.lastElement();
-      // Extending adds only len. The previous entry's offset plus its length is taken to be where
-      // this match starts in the old data, so a caller must only extend contiguous matches.
-      if ( pe.m_old ) {
+      // Extending adds only len, so only a match that starts in the old data where the previous
+      // entry ends is merged into it.
+      if ( pe.m_old && pe.m_offset + pe.m_len == offset ) {
         // just extend the previous match
         pe.m_len += len;
         return;
@@ -202,17 +202,25 @@ public class Patch implements Serializable {
     File tmpFile = Util.createTempFile("diff", null, tmpFileDir);
     // The patched output here is in the ZipDiffInputStream layout (all headers, then entry data),
     // which Util.buildZip parses back.
-    FileOutputStream tmpOs = new FileOutputStream(tmpFile);
-    apply(tmpOs, oldIn, patchIn, dataOnly, tmpFileDir);
-    // The temp file is closed before buildZip reopens it for reading.
-    tmpOs.close();
+    try {
+      FileOutputStream tmpOs = new FileOutputStream(tmpFile);
+      try {
+        apply(tmpOs, oldIn, patchIn, dataOnly, tmpFileDir);
+      }
+      finally {
+        // The temp file is closed before buildZip reopens it for reading.
+        tmpOs.close();
+      }
         
-    // Now write the zip
-    Util.buildZip(tmpFile, zos);
+      // Now write the zip
+      Util.buildZip(tmpFile, zos);
     
-    // Clean up
-    zos.close();
-    Util.deleteTempFile(tmpFile);
+      // Clean up
+      zos.close();
+    }
+    finally {
+      Util.deleteTempFile(tmpFile);
+    }
   }
 
   /**
@@ -264,18 +272,21 @@ public class Patch implements Serializable {
     // The whole old stream is copied first so match entries can seek anywhere, including
     // backwards.
     RandomAccessFile oldFile = new RandomAccessFile(tmpFile, "rw");
-    int sz;
-    while ( (sz = oldIn.read(m_buffer)) != -1 ) {
-      Thread.currentThread().yield();
-      oldFile.write(m_buffer, 0, sz);
+    try {
+      int sz;
+      while ( (sz = oldIn.read(m_buffer)) != -1 ) {
+        Thread.currentThread().yield();
+        oldFile.write(m_buffer, 0, sz);
+      }
+    
+      // Now apply the patch
+      apply(os, oldFile, patchIn, dataOnly);
     }
-    
-    // Now apply the patch
-    apply(os, oldFile, patchIn, dataOnly);
-    
-    // Clean up temp file
-    oldFile.close();
-    Util.deleteTempFile(tmpFile);
+    finally {
+      // Clean up temp file
+      oldFile.close();
+      Util.deleteTempFile(tmpFile);
+    }
   }
   
   /**
@@ -387,7 +398,7 @@ public class Patch implements Serializable {
       }
       else {
         // Write the new data for this entry from the patch stream
-        offset = writeEntry(pe, os, patchObjIn, offset, dataOnly);
+        offset = writeEntry(pe, os, patchObjIn, offset, false);
       }
       
       // Report progress periodically
