@@ -120,6 +120,7 @@ public class Util {
     // First read the zip entries from the temporary file
     FileInputStream fis = new FileInputStream(tmpFile);
     DataInputStream dis = new DataInputStream(fis);
+    try {
     ZipEntryInfo info;
     Vector entries = new Vector();
     // Each header must match what ZipDiffInputStream writes, field by field: UTF name, time, crc,
@@ -196,6 +197,9 @@ public class Util {
     // Finish the zip file
     zos.finish();
     System.out.println("diff.Util: finished creating zip for file " + tmpFile.getAbsolutePath());
+    } finally {
+      dis.close();
+    }
   }
   
 }
