@@ -2,6 +2,7 @@ package com.novell.application.zenworks.ted.work.patching;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Comparator;
@@ -178,6 +179,8 @@ public class ZipDiffInputStream extends InputStream {
             if ( (sz = m_is.read(b, offset + cnt, rem)) > 0 ) {
               cnt += sz;
               rem -= sz;
+            } else if ( sz < 0 ) {
+              throw new EOFException("Unexpected end of data for zip entry " + m_ze.getName());
             }
           } while ( rem > 0 );
           m_remaining -= cnt;
