@@ -101,7 +101,7 @@ class HandheldDisplayIcon implements DisplayIconSnapin
       if (typeName.equalsIgnoreCase("zfhHandheld"))
          icon_name = "Handheld.gif";
 
-      return lookupIcon(icon_name);
+      return icon_name == null ? null : lookupIcon(icon_name);
    }
 
    /**
@@ -122,7 +122,8 @@ class HandheldDisplayIcon implements DisplayIconSnapin
             image = uicommon.getCachedImage(iconName);
          if (image != null)
             icon = new ImageIcon(image);
-         m_icons.put(iconName, icon);
+         if (icon != null)
+            m_icons.put(iconName, icon);
       }
 
       return icon;
@@ -155,7 +156,8 @@ class HandheldDisplayIcon implements DisplayIconSnapin
          if (image != null)
             aliasIcon = new ImageIcon(image);
 
-         m_icons.put(aliasIconName, aliasIcon);
+         if (aliasIcon != null)
+            m_icons.put(aliasIconName, aliasIcon);
       }
 
       return aliasIcon;
