@@ -356,10 +356,10 @@ public final class ActivityLogPanel extends JPanel implements ListSelectionListe
 
 	private void updateLogView(int i_selectedIndex)
 	{
-		EventItem event = m_eventTableModel.getRowObject(i_selectedIndex);
+		EventItem event = (i_selectedIndex != -1) ? m_eventTableModel.getRowObject(i_selectedIndex) : null;
 		
 		// A log file ID of 0 means the event has no log file.
-		if (event.m_logFileID != 0)
+		if (event != null && event.m_logFileID != 0)
 		{
 			m_logTextArea.requestRepFile(event.m_logFileID);
 		}
