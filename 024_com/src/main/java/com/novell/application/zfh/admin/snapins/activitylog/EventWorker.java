@@ -97,8 +97,14 @@ final class EventWorker extends DBWorker
 		}
 
 		eventRS.open();
-		addEvents(eventRS);
-		eventRS.close();
+		try
+		{
+			addEvents(eventRS);
+		}
+		finally
+		{
+			eventRS.close();
+		}
 
 		// A source with no target also gets the events logged for object type 6
 		if ((m_sourceID != -1) && (m_targetID == 0))
@@ -111,8 +117,14 @@ final class EventWorker extends DBWorker
 			eventRS.filterForSourceID(m_sourceID);
 
 			eventRS.open();
-			addEvents(eventRS);
-			eventRS.close();
+			try
+			{
+				addEvents(eventRS);
+			}
+			finally
+			{
+				eventRS.close();
+			}
 		}		
 	}
 
