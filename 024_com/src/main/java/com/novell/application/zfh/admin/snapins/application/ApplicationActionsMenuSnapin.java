@@ -57,12 +57,12 @@ public final class ApplicationActionsMenuSnapin extends AbstractActionsMenuSnapi
 		
 		catch (SPIException spie)
 		{
-			// Failures are only printed or ignored; the menu action gives no feedback.
+			// Failures are only printed; the menu action gives no feedback.
 			spie.printStackTrace();	
 		}
 		catch (Exception e)
 		{
-			// Ignored
+			e.printStackTrace();
 		}
 	}
 }
