@@ -71,7 +71,7 @@ public final class BeforeAfterDisplayPage extends AdminPage implements KeyListen
 
 	/**
 	 * Both stay false until checkRights runs. While m_canRead is false, readData loads nothing,
-	 * and while m_canModify is false, saveData writes nothing.
+	 * and while either is false, saveData writes nothing.
 	 */
 	private boolean m_canModify = false;
 	private boolean m_canRead = false;
@@ -133,7 +133,7 @@ public final class BeforeAfterDisplayPage extends AdminPage implements KeyListen
 				}
 			}
 		}
-		else
+		else if (!m_activated)
 		{
 			// Register listener
 			m_showStatusCB.addActionListener(this);
@@ -310,6 +310,7 @@ public final class BeforeAfterDisplayPage extends AdminPage implements KeyListen
 				if (null == info)
 				{
 					m_canRead = false;
+					enableControls();
 					return;
 				}
 				// the ShowStatus checkbox only applies to destination types 2 and 3
@@ -320,6 +321,7 @@ public final class BeforeAfterDisplayPage extends AdminPage implements KeyListen
 			{
 				spie.printStackTrace();
 				m_canRead = false;
+				enableControls();
 				return;
 			}
 			try
@@ -373,11 +375,11 @@ public final class BeforeAfterDisplayPage extends AdminPage implements KeyListen
 	{
 		HHAppMessageInfo info = new HHAppMessageInfo();
 
-		// can the user modify the data?
-		if (!m_canModify)
+		// can the user modify the data, and was it read?
+		if (!m_canModify || !m_canRead)
 		{
-			// Returning true lets the overall save continue when the user has no write rights or
-			// made no change.
+			// Returning true lets the overall save continue when the user has no write rights,
+			// nothing was read or no change was made.
 			return true;
 		}
 
@@ -470,6 +472,10 @@ public final class BeforeAfterDisplayPage extends AdminPage implements KeyListen
 		{
 			// Writes the values set by saveData. A veto or an SPI failure is reported as false to
 			// the snapin.
+			if (m_hhApp == null)
+			{
+				return true;
+			}
 			m_hhApp.update();
 			return true;
 		}
@@ -553,10 +559,10 @@ public final class BeforeAfterDisplayPage extends AdminPage implements KeyListen
 	 */
 	private void enableControls()
 	{
-		// Every control depends on both m_showStatusEnabled and the ShowStatus checkbox being
-		// ticked. Text areas and timeout fields are made read-only rather than disabled.
-		m_showStatusCB.setEnabled(m_showStatusEnabled);
-		if (m_showStatusEnabled && m_showStatusCB.isSelected())
+		// Every control depends on write rights, m_showStatusEnabled and the ShowStatus checkbox
+		// being ticked. Text areas and timeout fields are made read-only rather than disabled.
+		m_showStatusCB.setEnabled(m_showStatusEnabled && m_canModify);
+		if (m_showStatusEnabled && m_canModify && m_showStatusCB.isSelected())
 		{
 			//enables all comoponents
 			m_beforeDescriptionLabel.setEnabled(true);
