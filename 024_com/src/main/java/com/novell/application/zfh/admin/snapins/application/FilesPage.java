@@ -136,7 +136,7 @@ public final class FilesPage extends AdminPage implements ItemListener, KeyListe
 
       // Listeners are attached only on activation, so changes made to the controls before then do
       // not mark the page modified.
-      if (flag == true)
+      if (flag == true && !m_activated)
       {
          // add listeners
          m_destPathTF.addKeyListener(this);
@@ -502,6 +502,7 @@ public final class FilesPage extends AdminPage implements ItemListener, KeyListe
             // and saveData returns false.
             if (!m_hhApp.setAssociatedFileInfo(m_fileInfo))
                throw new Exception();
+            m_modified = false;
          }
        catch (SPIException spiexception)
        {
@@ -589,9 +590,7 @@ public final class FilesPage extends AdminPage implements ItemListener, KeyListe
                   }
                 } // if the message box is 'yes'
           } // if we were associated before and still are
-         // Cleared only after validation and the association check pass, so a cancelled apply
-         // leaves the page marked modified.
-         m_modified = false;
+         // The modified flag stays set here; saveData clears it once the data is written.
       } // if modified
 
       m_wasAssociated = m_isAssociated;
