@@ -129,7 +129,7 @@ public final class GeneralPage extends AdminPage
 
 		// Listeners are attached only when the page becomes active. m_activated records this so
 		// shutdownSnapin detaches them only if they were attached.
-		if (state)
+		if (state && !m_activated)
 		{
 			// Listen for changes made by the user
 			m_descriptionTA.addKeyListener(this);
@@ -218,11 +218,11 @@ public final class GeneralPage extends AdminPage
 		this.setLayout(new BorderLayout(10,10));
 		
 		JLabel descriptionLabel = new JLabel();
-		Loc.setText(descriptionLabel, m_descriptionTA, SharedRes.getString("DESCRIPTION_LABEL"));
 		descriptionLabel.setVerticalAlignment(SwingConstants.TOP);
 		
 		// Create the controls that make up the snapin
 		m_descriptionTA = new NTextArea(DESCRIPTION_ROWS, DESCRIPTION_COLS);
+		Loc.setText(descriptionLabel, m_descriptionTA, SharedRes.getString("DESCRIPTION_LABEL"));
 
 		// create date/time controls
 		m_availabilityStartControl = new DateTimeControl(parentFrame);
@@ -360,8 +360,9 @@ public final class GeneralPage extends AdminPage
 			{
 				spie.printStackTrace();
 				// After a failed read the page is treated as unreadable, so enableControls
-				// disables every control on its next call.
+				// disables every control.
 				m_canRead = false;
+				enableControls();
 			}
 		}
 	}
