@@ -252,6 +252,12 @@ public final class SchedulePage extends AdminPage implements PanelModifyListener
 	 */
 	public boolean updateZFHObjects()
 	{
+		// Nothing was read, so there is nothing to write back
+		if (m_hhApp == null)
+		{
+			return true;
+		}
+
 		try
 		{
 			// Writes NSObjModel data back to the directory
