@@ -93,8 +93,8 @@ public final class SchedulerInnerMonthlyPanel extends SchedulerInnerPanel implem
         m_dayOfTheMonth.addItemListener(this);
         m_lastDayOfTheMonth.addItemListener(this);
         m_daySpinner.addIntegerSpinnerListener(this);
-        // Runs after initPanel so the spinner follows the radio choice rather than the blanket
-        // state set by enableControls.
+        // Runs after initPanel so the spinner follows the radio choice, and stays disabled while
+        // enableControls has disabled the radio buttons.
         updateButtonStates();
 
         return;
@@ -153,7 +153,7 @@ public final class SchedulerInnerMonthlyPanel extends SchedulerInnerPanel implem
      * Set the state of the UI controls.
      */
     private void updateButtonStates() {
-        if (!m_dayOfTheMonth.isSelected()) {
+        if (!m_dayOfTheMonth.isSelected() || !m_dayOfTheMonth.isEnabled()) {
             m_daySpinner.setEnabled(false);
 
         } else {
