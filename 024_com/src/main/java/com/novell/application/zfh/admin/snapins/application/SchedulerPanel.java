@@ -114,9 +114,10 @@ public class SchedulerPanel extends JPanel implements ActionListener,PanelModify
 
    public HHAppScheduleInfo getSchedule()
    {
-      // Needs setSchedule to have built an inner panel first; m_currentPanel is null until then.
+      // Needs setSchedule to have been called first; m_currentPanel stays null for an unknown type.
       // The inner panel writes its own fields before the shared time and enable state are set.
-      m_currentPanel.saveData();
+      if (m_currentPanel != null)
+         m_currentPanel.saveData();
       int minuteUp = m_autoLockTimePanel.getMinute();
       int hourUp = m_autoLockTimePanel.getHour();
       
@@ -138,20 +139,20 @@ public class SchedulerPanel extends JPanel implements ActionListener,PanelModify
       m_enableBtn.setSelected(m_schedule.isEnabled());      
       m_schedulePanel.removeAll();
       m_currentPanel = SchedulerInnerPanel.createInnerPanel(m_parentFrame,m_schedule);
-      // An unknown type leaves no inner panel. The type combo and time still show the previous
-      // schedule's values.
-      if (m_currentPanel == null)
+      // An unknown type leaves no inner panel. The type combo, time and enable state below still
+      // take this schedule's values.
+      if (m_currentPanel != null)
       {
-         return;
+         m_currentPanel.addPanelModifyListener(this);
+         m_currentPanel.initPanel();
+         m_schedulePanel.add(m_currentPanel,BorderLayout.CENTER);
       }
-      m_currentPanel.addPanelModifyListener(this);
-      m_currentPanel.initPanel();
-      m_schedulePanel.add(m_currentPanel,BorderLayout.CENTER);
 
       m_schedulePanel.validate();
       m_schedulePanel.repaint();
       updateUI();
       
+      m_scheduleTypeCB.setSelectedIndex(-1);
       int numItems = m_scheduleTypeCB.getItemCount();
       ScheduleSelect scheduleSelect;
       for (int i = 0; i < numItems; i++)
@@ -285,11 +286,12 @@ public class SchedulerPanel extends JPanel implements ActionListener,PanelModify
          ScheduleSelect scheduleSelected = (ScheduleSelect)m_scheduleTypeCB.getSelectedItem();
          // Only a real type change rebuilds the panel. Re-selecting the current type, including
          // the programmatic selection in setSchedule, does nothing.
-         if (scheduleSelected.m_scheduleType != m_schedule.type())
+         if (scheduleSelected != null && scheduleSelected.m_scheduleType != m_schedule.type())
          {
             // The old panel saves its values into the schedule before the type changes, so edits
             // made there are kept.
-            m_currentPanel.saveData();
+            if (m_currentPanel != null)
+               m_currentPanel.saveData();
             m_schedule.setType(scheduleSelected.m_scheduleType);
             m_schedulePanel.removeAll();
             m_currentPanel = SchedulerInnerPanel.createInnerPanel(m_parentFrame,m_schedule);
