@@ -79,7 +79,7 @@ public class AppSearchPolicyResourceBundle_de extends ListResourceBundle
 		{"OPERATION_VETOED", "Ein anderes Snapin hat diese Operation verhindert.\nManche Beziehungen wurden nicht ordnungsgemäß erstellt."},
 		{"RELATIONS_NOT_CORRECT", "Einzelne Beziehungen zwischen den hinzugefügten oder gelöschten Objekten und diesem Objekt\nwurden evtl. nicht ordnungsgemäß eingerichtet und müssen manuell ausgeführt werden."},
 
-		{"DIALOG_FONT", new Font("Dialogfeld", Font.BOLD, 12)} 
+		{"DIALOG_FONT", new Font("Dialog", Font.BOLD, 12)} 
 	}; 
 		 
 	/**
