@@ -217,11 +217,12 @@ public final class HHAppBrowseDlg
 		// populateControls fills the service field before readData reads it, so the table is
 		// loaded from the default service when the dialog opens. It also adds the button
 		// listeners, so it runs on every show call.
+		m_selAppItem = null;
 		populateControls();
 		readData();
 		super.show();
 		// 1 is set only by okPressed and 2 only by Cancel. Any other close leaves m_selAppItem
-		// unchanged.
+		// null.
 		if ( getPressedButton() == 1 )
 		{
 			saveControls();
@@ -244,6 +245,9 @@ public final class HHAppBrowseDlg
 		}
 
 		// wire... setup listeners.
+		m_okButton.removeActionListener( this );
+		m_cancelButton.removeActionListener( this );
+		m_displayButton.removeActionListener( this );
 		m_okButton.addActionListener( this );
 		m_cancelButton.addActionListener( this );
 		m_displayButton.addActionListener( this );
