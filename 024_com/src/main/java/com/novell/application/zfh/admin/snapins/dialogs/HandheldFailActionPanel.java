@@ -84,7 +84,9 @@ public class HandheldFailActionPanel extends EventPanel implements ItemListener
 		if(idx == m_choiceValues.length)
 			idx = 0;
 
+		m_choiceCB.removeItemListener(this);
 		m_choiceCB.setSelectedIndex(idx);
+		m_choiceCB.addItemListener(this);
 		setDescriptionLabel(idx);
 	}
 	
