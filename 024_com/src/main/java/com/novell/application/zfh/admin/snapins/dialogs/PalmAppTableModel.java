@@ -134,6 +134,13 @@ public class PalmAppTableModel extends HHAppTableModel
 
       // We need to sort this if no info on versions so that we can
       //  remove data from it.
+      if(!m_bShowVersion)
+      {
+         // Order by creator first; the stable name sort below keeps
+         //  equal names grouped by creator.
+         setSortOrder(1, true);
+         Arrays.sort(m_tableData, this);
+      }
       setSortOrder(0, true);
       Arrays.sort(m_tableData, this);
 
