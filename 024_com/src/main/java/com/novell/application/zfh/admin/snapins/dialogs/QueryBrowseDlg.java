@@ -180,6 +180,7 @@ public final class QueryBrowseDlg extends NDialog
    {
       // Create and populate any controls requiring data
       // from the directory.
+      m_selQueryName = null;
       populateControls();
 
       // Build the list of queries.
@@ -200,16 +201,22 @@ public final class QueryBrowseDlg extends NDialog
    private void populateControls()
    {
       // Register for list changes.
+      m_queryList.getSelectionModel().removeListSelectionListener(this);
       m_queryList.getSelectionModel().addListSelectionListener(this);
 
       // Register for double click events in the list.
+      m_queryList.removeMouseListener(this);
       m_queryList.addMouseListener(this);
 
       // Add the ok and cancel handler
+      m_okButton.removeActionListener( this );
+      m_cancelButton.removeActionListener( this );
       m_okButton.addActionListener( this );
       m_cancelButton.addActionListener( this );
 
       // register for when someone clicks on auxillary buttons
+      m_configureQueriesButton.removeActionListener( this );
+      m_refreshButton.removeActionListener(this);
       m_configureQueriesButton.addActionListener( this );
       m_refreshButton.addActionListener(this);
 
@@ -270,7 +277,7 @@ public final class QueryBrowseDlg extends NDialog
     */
    public String getSelectedQueryName()
    {
-      // Set only when the dialog closes through OK; it stays null if OK was never pressed.
+      // Cleared at each show and set only when the dialog closes through OK.
       return(m_selQueryName);
    }
 
@@ -395,8 +402,8 @@ public final class QueryBrowseDlg extends NDialog
    public void mouseExited(MouseEvent event) { }
 
    /**
-    * Walks up from comp to the nearest enclosing Frame. With a null comp, or no Frame among its
-    * ancestors, a new Frame is used.
+    * Walks up from comp to the nearest enclosing Frame. With a null comp, no Frame among its
+    * ancestors, or a Frame that is not a JFrame, a new JFrame is used.
     */
    private static JFrame getFrame(Component comp)
    {
@@ -432,6 +439,6 @@ public final class QueryBrowseDlg extends NDialog
          }
       }
 
-      return (JFrame)frame;
+      return (frame instanceof JFrame) ? (JFrame)frame : new JFrame();
    }
 }
