@@ -886,9 +886,9 @@ public final class FolderFoldersPanel extends AdminPage implements ActionListene
 		DefaultCellEditor editor = (DefaultCellEditor)e.getSource();
 		String str = (String)editor.getCellEditorValue();		
 		FolderTreeNode node = (FolderTreeNode)tree.getSelectedNode();
-		// The limit of 160 applies to the combined length of the names from this node up to the
-		// root, root label included.
-		if (getTreeNodeDisplayLength(node) > 160)
+		// The limit of 160 applies to the combined length of the new name and the names from this
+		// node's parent up to the root, root label included.
+		if (str.length() + getTreeNodeDisplayLength((FolderTreeNode)node.getParent()) > 160)
 		{
 			NMsgBox msg = new NMsgBox(propertyBook.getComponent(),
 				application.getString("ERROR"),
