@@ -547,6 +547,9 @@ public final class TextFilesPanel extends AdminPage implements
 		catch ( java.io.IOException ioe)
 		{
 			ioe.printStackTrace();
+			NMsgBox msg = new NMsgBox( propBook.getComponent(), application.getString("ERROR"), application.getString("ID_errorReadingTextFilesKey") + "\n" + ioe.getMessage(), 3 );
+			msg.show();
+			fixFocus();
 		}
 
 		// The old reader is stopped before the tree is cleared, so it cannot add nodes into the
@@ -1414,6 +1417,10 @@ public final class TextFilesPanel extends AdminPage implements
 		    	message = axtEx.getMessage();
 		    	axtEx.printStackTrace();
 			}
+			finally
+			{
+				closeStreams();
+			}
 			
 			// A read or conversion failure is reported once; the tree keeps whatever was added
 			// before it.
@@ -1458,6 +1465,12 @@ public final class TextFilesPanel extends AdminPage implements
 			{
 				e.printStackTrace();
 			}
+		}
+
+		private void closeStreams()
+		{
+			try { if ( firstStream != null ) firstStream.close(); } catch ( IOException ioe ) { }
+			try { if ( secondStream != null ) secondStream.close(); } catch ( IOException ioe ) { }
 		}
 
 		private void populateTree( DataInputStream inStream )
@@ -1638,7 +1651,7 @@ public final class TextFilesPanel extends AdminPage implements
 					            } 
 								else
 				                {
-				                    panel.foundDup = false;
+				                    panel.foundDup = true;
 				                }
 				                // Only the first matching sibling is handled.
 				                break;
