@@ -1827,6 +1827,10 @@ private static class DataReader extends Thread
 			message = ae.getMessage();
 			ae.printStackTrace();
 		}
+		finally
+		{
+			closeStreams();
+		}
 
 		// Only AXT conversion errors reach the user. I/O errors are printed, and the tree keeps
 		// whatever was read up to that point.
@@ -1844,6 +1848,12 @@ private static class DataReader extends Thread
 		panel.cardLayout.show( panel.cardPanel, panel.MAIN_PANEL );
 		panel.enableControls();
 	}//end run
+	
+	private void closeStreams()
+	{
+		try { if( stream1 != null ) stream1.close(); } catch( IOException ioe ) { }
+		try { if( stream2 != null ) stream2.close(); } catch( IOException ioe ) { }
+	}
 	
 	/**
 	 * Reads one stamped stream until end of file. Type 3 entries become values, type 23 entries
@@ -2003,11 +2013,11 @@ private static class DataReader extends Thread
 							pathToNode, "", oldValue, newValue ) )
 							return ID_CANCEL;
 					}	
-					// Keeping the old value leaves foundDup false, so the new node is still added
-					// below and both entries show.
+					// Keeping the old value leaves foundDup true, so the new node is not added
+					// below.
 					if( !panel.replaceValue )
 					{
-						panel.foundDup = false;
+						panel.foundDup = true;
 					}
 					else
 					{
