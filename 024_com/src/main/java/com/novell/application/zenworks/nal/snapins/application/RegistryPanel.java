@@ -799,7 +799,8 @@ public final class RegistryPanel extends AdminPage implements
 
 	/**
 	 * Opens each attribute as a stream if it exists and hands both to a new DataReader. A missing
-	 * attribute or a failed read leaves its stream null, and that part is simply not loaded.
+	 * attribute or a failed read leaves its stream null, and that part is not loaded; a failed
+	 * read is reported.
 	 * Loading continues on the reader thread, so entries may not be in the tree yet when this
 	 * returns.
 	 */
@@ -845,6 +846,11 @@ public final class RegistryPanel extends AdminPage implements
 		catch (java.io.IOException e)
 		{
 			e.printStackTrace();
+			com.novell.utility.nmsgbox.NMsgBox msg = new com.novell.utility.nmsgbox.NMsgBox(
+					propBook.getComponent(), application.getString("ERROR"),
+					application.getString("ID_errorReadingRegDataKey") + "\n" + e.getMessage(), 3);
+			msg.show();
+			fixFocus();
 		}
 
 		cleanupReader();
@@ -3176,6 +3182,10 @@ public final class RegistryPanel extends AdminPage implements
 				message = e.getMessage();
 				e.printStackTrace();
 			}
+			finally
+			{
+				closeStreams();
+			}
 
 			if (failed)
 			{
@@ -3193,6 +3203,12 @@ public final class RegistryPanel extends AdminPage implements
 			panel.cardLayout.show(panel.cardPanel, panel.MAIN_PANEL);
 			panel.enableControls();
 			panel.applyToAll = false;
+		}
+
+		private void closeStreams()
+		{
+			try { if (stream1 != null) stream1.close(); } catch (java.io.IOException e) { }
+			try { if (stream2 != null) stream2.close(); } catch (java.io.IOException e) { }
 		}
 
 		/**
