@@ -644,6 +644,10 @@ public final class PropertiesPanel extends AdminPage implements ActionListener,
                     createMultiOCTET_STRING(attrib, byteArray);
                     nsObj.addAttribute(attrib);
                 }
+                else
+                {
+                    attrib = null;
+                }
             }
         }
         catch (NamespaceException e)
@@ -653,7 +657,8 @@ public final class PropertiesPanel extends AdminPage implements ActionListener,
         }
         catch (SPIException e)
         {
-            e.printStackTrace();
+            throw new AdminError(2,
+                                 this.getClass().getName());
         }
     }
 
