@@ -242,10 +242,15 @@ public class DailySchedule extends Schedule
             }
         }
 
-        // endCal is rebuilt on the due day so the random time is drawn against that day's end.
+        // endCal is rebuilt on the due day so the random time is drawn against that day's end,
+        // which for a window crossing midnight is on the next day.
         if (getRandomDispatch() == true)
         {
             endCal = createCalendar(curCal, m_data.m_endHour, endMinutes, m_data.m_endSecond);
+            if (endCal.before(curCal))
+            {
+                endCal.add(Calendar.DAY_OF_MONTH, 1);
+            }
             curCal = randomCalendar(curCal, endCal);
         }
 
