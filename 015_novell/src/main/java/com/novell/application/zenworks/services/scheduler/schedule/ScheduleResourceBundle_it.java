@@ -34,7 +34,7 @@ public class ScheduleResourceBundle_it extends ListResourceBundle
         		{"STR_RANDOMLY_DISPATCH", "Invio casuale durante il periodo pianificato"},
         		{"TIME_COLON", ":"},
         		{"PEROID", ", "},
-        		{"REPEAT_EVERY", "Ripeti ogni"},
+        		{"REPEAT_EVERY", "Ripeti ogni "},
         		{"ZERO", "0"},
         		{"DEFAULT_PACKAGE_SCHEDULE", "Run Default Package Schedule: "},
         		{"RUN_EVENT_COLON_STRING", "Esegui evento:"},
