@@ -33,7 +33,7 @@ public class ScheduleResourceBundle_de extends ListResourceBundle
         {"STR_RANDOMLY_DISPATCH"," (Innerhalb des Zeitrahmens wahllos aktivieren)"},
         {"TIME_COLON",":"},
         {"PEROID",", "},
-        {"REPEAT_EVERY"," Alle wiederholen"},
+        {"REPEAT_EVERY"," Alle wiederholen "},
         {"ZERO","0"},
         {"DEFAULT_PACKAGE_SCHEDULE","Standardzeitplan des Pakets ausführen"},
         {"RUN_EVENT_COLON_STRING","Ereignis ausführen:"},
