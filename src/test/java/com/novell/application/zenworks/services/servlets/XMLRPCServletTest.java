@@ -122,6 +122,20 @@ public class XMLRPCServletTest
     }
 
     @Test
+    public void methodNameWithoutServiceIsNotFound() throws Exception
+    {
+        try
+        {
+            client.execute("echo", params("abc", null));
+            throw new AssertionError("a fault was expected");
+        }
+        catch (XmlRpcException e)
+        {
+            assertTrue(e.getMessage(), e.getMessage().indexOf("Requested service not found") >= 0);
+        }
+    }
+
+    @Test
     public void removedServiceGetsNoMoreCalls() throws Exception
     {
         String xmdf = "<service><name>Echo</name><port>" + service.getLocalPort() + "</port></service>";
