@@ -173,14 +173,20 @@ public class PatchingDistribution extends DistributionWorkOrder
 				if(previousVersion != -1){					
 					String tmpPatchFileName= distributionVersion - previousVersion + "." + previousSize;
 					String tmpPatchFilePath= versionPathStr + File.separatorChar+ tmpPatchFileName;				
-					if(patchBuildVec.contains(tmpPatchFilePath)){
-						setRetryCount( 0 );
-						Exception ex = new Exception("The patch file is in process of being built by another distribution thread."); 
-						throw new WorkOrderException(true, ex);	
-					}				
 					File patchFile=new File(tmpPatchFilePath);							
-					if(!patchFile.exists()){						
-						patchBuildVec.addElement(tmpPatchFilePath);		
+					boolean buildPatch;
+					synchronized(patchBuildVec){
+						if(patchBuildVec.contains(tmpPatchFilePath)){
+							setRetryCount( 0 );
+							Exception ex = new Exception("The patch file is in process of being built by another distribution thread."); 
+							throw new WorkOrderException(true, ex);	
+						}				
+						buildPatch = !patchFile.exists();
+						if(buildPatch)
+							patchBuildVec.addElement(tmpPatchFilePath);		
+					}
+					if(buildPatch){						
+					  try{
 						Patch patch;					
 						if( TEDUtil.getDistributionSize(workingDir, getDomain(), distributionDN, previousVersion) == previousSize )
 						{
@@ -212,11 +218,22 @@ public class PatchingDistribution extends DistributionWorkOrder
 						TEDUtil.close( ultimateInStream );			
 						ultimateInStream = (SeekableInputStream) fromFactory.getInputStream();	//reset
 						FileOutputStream patchOutputFile=new FileOutputStream(patchFile);
+						boolean patchWritten = false;
+						try{
+							beat();
+							patch.write(patchOutputFile,ultimateInStream,false);
+							patchWritten = true;
+						}
+						finally{
+							TEDUtil.close(patchOutputFile);
+							if(!patchWritten)
+								patchFile.delete();
+						}
 						beat();
-						patch.write(patchOutputFile,ultimateInStream,false);
-						TEDUtil.close(patchOutputFile);
-						beat();
+					  }
+					  finally{
 						patchBuildVec.removeElement(tmpPatchFilePath);	
+					  }
 					}
 					else{
 						outData.writeBoolean(sendBeforeVer);
@@ -238,8 +255,12 @@ public class PatchingDistribution extends DistributionWorkOrder
 	                of = patchFileLen;				
 	
 	                FileInputStream fis= new FileInputStream(patchFile);
-	                sendEntireDistribution(  outStream, fis);                
-	                fis.close();
+	                try{
+	                	sendEntireDistribution(  outStream, fis);                
+	                }
+	                finally{
+	                	fis.close();
+	                }
 				}				
 				else
 				{					
@@ -300,7 +321,7 @@ public class PatchingDistribution extends DistributionWorkOrder
 			outData.writeLong(sendLength);
 			outData.flush();			
 			
-			if(toStreamLen!=distSize){ //incase we are not the same, send a patch.							
+			if(sendLength!=distSize){ //incase we are not the same, send a patch.							
 				long previousVersion=-1;
 				previousVersion=TEDUtil.getPreviousDistributionTimeStamp(workingDir, getDomain(), distributionDN);
 				//discard previous versions until one with a non-zero status is found...
@@ -343,24 +364,33 @@ public class PatchingDistribution extends DistributionWorkOrder
 					String tmpPatchFilePath= versionPathStr + File.separatorChar+ tmpPatchFileName;					
 					FileOutputStream patchFile=new FileOutputStream(tmpPatchFilePath);
 					
-					long serverChecksum= inData.readLong();
-					receiveEntireDistribution( serverChecksum, inStream, patchFile );
-					patchFile.close();					
+					try{
+						long serverChecksum= inData.readLong();
+						receiveEntireDistribution( serverChecksum, inStream, patchFile );
+					}
+					finally{
+						patchFile.close();					
+					}
 					//Make a Patch
 					Patch myPatch= new Patch(previousDistPath,distributionFilePath);
 					RandomAccessFile prevDistFile = new RandomAccessFile(previousDistPath,"r");						
-	                FileInputStream patch = new FileInputStream(tmpPatchFilePath);
-	                myPatch.apply(toStream,prevDistFile,patch,false);
-
-	                prevDistFile.close(); prevDistFile= null;
-	                patch.close();
+	                FileInputStream patch = null;
+	                try{
+	                	patch = new FileInputStream(tmpPatchFilePath);
+	                	myPatch.apply(toStream,prevDistFile,patch,false);
+	                }
+	                finally{
+	                	prevDistFile.close(); prevDistFile= null;
+	                	if(patch != null)
+	                		patch.close();
+	                }
 				}
 				else{					
 					if( sendLength > 0 && toStream != null )
 	                {
 	                    toStream.seek( sendLength );
 	                }					
-	                receiveEntireDistribution( distSize, inStream, toStream );					
+	                receiveEntireDistribution( distSize - sendLength, inStream, toStream );					
 				}	
 				
 				raf = new RandomAccessFile(distributionFilePath, "r");
