@@ -88,8 +88,10 @@ final public class JNDIAuthenticator extends Authenticator {
 		}catch(InstantiationException ie) {
 			throw new ZenError(BAD_NS2,this.getClass());
 		}catch(SnapinException se) {
+			authOE = null;
 			throw new AgentAuthenticationException(se.getLocalizedMessage());
 		}catch(IOException ioe) {
+			authOE = null;
 			throw new AgentAuthenticationException("Unable to read/save password.");
 		}
 	}
