@@ -102,6 +102,7 @@ final public class JNDIAuthenticator extends Authenticator {
             throw new ZenError(BAD_NS2, getClass());
          }
          catch(SnapinException e) {
+            authOE = null;
             if (conn_count < 5) {
                Console.error("Fail to authenticate. Will retry more times");
                Console.error (e.getLocalizedMessage());
@@ -111,6 +112,7 @@ final public class JNDIAuthenticator extends Authenticator {
             }
          }
          catch(IOException e) {
+            authOE = null;
             throw new AgentAuthenticationException("Unable to read/save password.");
          }
       }
