@@ -279,8 +279,14 @@ public class SecurityEngine
             if(ksFile.exists() && (ksFile.length() > 0))
             {
                 FileInputStream in = new FileInputStream(ksFile);
-                ks.load(in, KEY_STORE_PASSWORD.toCharArray());
-                in.close();
+                try
+                {
+                    ks.load(in, KEY_STORE_PASSWORD.toCharArray());
+                }
+                finally
+                {
+                    in.close();
+                }
                 keyStore = ks;
             }
         }
@@ -386,9 +392,15 @@ public class SecurityEngine
     {
         File ksFile = new File(securityDir, KEY_STORE_FILE);
         FileOutputStream fout = new FileOutputStream(ksFile);
-        keyStore.store(fout,KEY_STORE_PASSWORD.toCharArray());
-        fout.flush();
-        fout.close();   
+        try
+        {
+            keyStore.store(fout,KEY_STORE_PASSWORD.toCharArray());
+            fout.flush();
+        }
+        finally
+        {
+            fout.close();
+        }
     }
     
     public Certificate signCSR(Certificate csr) throws KeyStoreException, InvalidKeyException,
