@@ -72,6 +72,29 @@ public class SigningKeysAppsTest
         }
     }
 
+    @Test
+    public void aProcessWithoutShippedStrTrustsNoSignedJar() throws Exception
+    {
+        File home = dir.newFolder("ted");
+        run(home, CreateSigningKeysApp.class.getName(), null);
+        File jar = new File(dir.newFolder("lib"), "ZCommon.jar");
+        JarOutputStream out = new JarOutputStream(new FileOutputStream(jar));
+        add(out, MANAGER.replace('.', '/') + ".class");
+        out.close();
+        run(home, SignZCommonJarApp.class.getName(), jar);
+
+        System.setProperty("ted.home", dir.newFolder("empty").getPath());
+        try
+        {
+            construct(jar);
+            fail("the security manager trusted a jar without a shipped.str");
+        }
+        catch (InvocationTargetException e)
+        {
+            assertEquals("TED security manager is not signed by a trusted CA", e.getCause().getMessage());
+        }
+    }
+
     /** Runs an application in a process of its own, as ./run does, with the jar first on the class path; its output. */
     private static String run(File home, String main, File jar) throws Exception
     {
