@@ -253,12 +253,12 @@ public final class DistributorRefreshSchedulePage extends AdminPage
 
 	/**
 	 * The schedule panel is validated only when super.killActive succeeds and the box is
-	 * unchecked. Every other path returns true.
+	 * unchecked. A refusal of super.killActive is returned as it is.
 	 */
 	public boolean killActive() 
 	{
-		boolean boo = true;
-		if (super.killActive()) 
+		boolean boo = super.killActive();
+		if (boo) 
 		{ 
 			if (!cb.isSelected()) 
 				boo = thisSchedulePanel.canSave();
