@@ -169,6 +169,8 @@ public final class AssociatedAppsPage extends AdminPage
             e.printStackTrace();
             // After a failed read, later readData calls leave the list empty.
             m_canRead = false;
+            m_canModify = false;
+            m_oePanel.setEditable( false );
          }
       }
    }
