@@ -182,6 +182,8 @@ public final class MembersPage extends AdminPage
 			catch (SPIException spiError)
 			{
 				spiError.printStackTrace();
+				m_canModify = false;
+				m_oePanel.setEditable(false);
 			}
 		}
 	}
