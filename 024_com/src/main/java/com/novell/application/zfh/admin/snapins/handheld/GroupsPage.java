@@ -155,6 +155,8 @@ public final class GroupsPage
 			catch (SPIException spiE)
 			{
 				spiE.printStackTrace();
+				m_canModify = false;
+				m_oePanel.setEditable(false);
 			}
 		}
 	}
