@@ -59,7 +59,9 @@ public class HandheldCompletionPanel extends EventPanel implements ItemListener
 	
 	public void readSettings()
 	{
+		m_disableAfterCompleteCheckBox.removeItemListener(this);
 		m_disableAfterCompleteCheckBox.setSelected(m_advancedSettings.disableAfterComplete());
+		m_disableAfterCompleteCheckBox.addItemListener(this);
 	}
 	
 	public void saveSettings()
