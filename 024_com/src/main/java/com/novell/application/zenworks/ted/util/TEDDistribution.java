@@ -894,12 +894,12 @@ public class TEDDistribution extends TEDObject {
         verifyNSObject();
 
         if (channels == null) {
-            deleteChannels(getChannels());
+            deleteChannels(getDirectChannels());
         }
         else {
-            // The removal set comes from getChannels(), so it covers channels reached through
-            // groups as well as direct ones.
-            deleteChannels(getChannels());
+            // The removal set comes from getDirectChannels(), so channels reached through groups
+            // are left alone.
+            deleteChannels(getDirectChannels());
             addChannels(channels);
         }
     }
