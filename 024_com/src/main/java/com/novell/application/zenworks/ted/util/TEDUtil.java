@@ -1358,7 +1358,7 @@ public final class TEDUtil
 		{
 			try
 			{
-				if (file.isDirectory() && s.endsWith("_TEMP"))
+				if ((new File(file, s)).isDirectory() && s.endsWith("_TEMP"))
 				{
 					// 5 is the length of "_TEMP". The remaining prefix must parse as a long,
 					// matching the names getNewGatherFile creates.
@@ -1397,7 +1397,7 @@ public final class TEDUtil
 			if (domain != null)
 				return (new File(file, s)).isDirectory() && s.startsWith(domain);
 			else
-				return (new File(file, "distname.ted")).exists();
+				return (new File(new File(file, s), "distname.ted")).exists();
 		}
 
 		String domain;
