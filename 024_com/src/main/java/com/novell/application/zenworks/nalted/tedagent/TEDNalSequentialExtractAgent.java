@@ -302,11 +302,12 @@ public class TEDNalSequentialExtractAgent extends TEDSequentialExtractAgent
 		String[] dpArray = null;
 		Vector dependenciesList = null;
 		DataInputStream dis = null;
+		Zip64File zf = null;
 
 		try
 		{
 			// dependencyList.ted holds a short count followed by that many modified-UTF-8 strings.
-			Zip64File zf = new Zip64File(fileName);
+			zf = new Zip64File(fileName);
 			Zip64Entry zeInternal = zf.getEntry("dependencyList.ted");
 			if (zeInternal != null)
 				dis = new DataInputStream(zf.getInputStream(zeInternal));
@@ -343,6 +344,16 @@ public class TEDNalSequentialExtractAgent extends TEDSequentialExtractAgent
 				try
 				{
 					TEDUtil.close(dis);
+				}
+				catch (Exception ex)
+				{
+				}
+			}
+			if (zf != null)
+			{
+				try
+				{
+					zf.close();
 				}
 				catch (Exception ex)
 				{
@@ -1007,8 +1018,8 @@ public class TEDNalSequentialExtractAgent extends TEDSequentialExtractAgent
 				{
 					// An Organization is built only when the working context is itself an
 					// Organization and cn equals the working context string.
-					// workingContextContainerObjectClass must not be null here.
-					if (workingContextContainerObjectClass.equals(containerType))
+					// A null workingContextContainerObjectClass builds nothing.
+					if (containerType.equals(workingContextContainerObjectClass))
 					{
 						if (workingContext.equals(cn))
 						{
@@ -2303,6 +2314,7 @@ public class TEDNalSequentialExtractAgent extends TEDSequentialExtractAgent
 		int index = desFinalPath.lastIndexOf(File.separator);
 		String wrongParentRemoved = new String(desFinalPath.substring(0, index));
 		Vector fileToDel = new Vector();
+		Zip64File zf = null;
 
 		try
 		{
@@ -2353,7 +2365,6 @@ public class TEDNalSequentialExtractAgent extends TEDSequentialExtractAgent
 				}
 			}
 
-			Zip64File zf = null;
 			try
 			{
 				// A distribution file that cannot be opened is treated as incompletely received.
@@ -2402,8 +2413,12 @@ public class TEDNalSequentialExtractAgent extends TEDSequentialExtractAgent
 							}
 							catch (NFileCopyException e)
 							{
-								// A package that cannot be copied is skipped silently.
-								continue;
+								// A package that cannot be copied fails the extraction.
+								REPLY_SUCCESSFUL = false;
+								extractMsg = "Failed to copy package " + entryName + ". Details: "
+										+ e.getLocalizedMessage();
+								TEDUtil.error(extractMsg);
+								throw new AgentException(false, e, extractMsg);
 							}
 
 							PackageProcessor pp;
@@ -2470,6 +2485,16 @@ public class TEDNalSequentialExtractAgent extends TEDSequentialExtractAgent
 		}
 		finally
 		{
+			if (zf != null)
+			{
+				try
+				{
+					zf.close();
+				}
+				catch (Exception ex)
+				{
+				}
+			}
 			// Copied packages and extracted folders are removed even when extraction failed.
 			cleanup(wrongParentRemoved, fileToDel);
 		}
@@ -2639,11 +2664,11 @@ public class TEDNalSequentialExtractAgent extends TEDSequentialExtractAgent
 				// Trustees are set only when SystemOS reports OS id 1.
 				if (SystemOS.getOSID() == 1)
 				{
-					// A "NULL" source path ends the whole method, skipping all remaining path and
-					// container pairs.
+					// A "NULL" source path is skipped; the remaining source paths are still
+					// processed.
 					if (unDirName.equalsIgnoreCase("NULL"))
 					{
-						return setOf;
+						break;
 					}
 
 					String modDirName = unDirName;
@@ -2980,7 +3005,7 @@ public class TEDNalSequentialExtractAgent extends TEDSequentialExtractAgent
 		}
 		while (true);
 
-		leftString = leftString + fullString.substring(start);
+		leftString = leftString + fullString.substring(Math.min(start, fullString.length()));
 		return leftString;
 	}
 }
