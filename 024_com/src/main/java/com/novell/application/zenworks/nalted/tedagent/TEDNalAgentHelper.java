@@ -392,6 +392,7 @@ public class TEDNalAgentHelper {
         Zip64File myzip = new Zip64File(thisBundleSaveDir);
         if (myzip == null)
             return distEntries;
+        try {
         Enumeration e;
         e = myzip.entries();
         if (e == null)
@@ -443,6 +444,9 @@ public class TEDNalAgentHelper {
             }// while loop for e
         }
         return distEntries;
+        } finally {
+            myzip.close();
+        }
     }
     
     
