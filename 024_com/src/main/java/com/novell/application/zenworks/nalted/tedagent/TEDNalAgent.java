@@ -1159,7 +1159,9 @@ public class TEDNalAgent extends TEDSequentialAgent
                     try {
                         agentDataXML = nalAgent.distribution.getXMLAgentData();
                     }
-                    catch (JDOMException ex) {}
+                    catch (JDOMException ex) {
+                        throw saveFailed(context, ex);
+                    }
 
                     // With no stored agent data, a new AgentData document is started and the
                     // object is written even if no other field changed.
