@@ -191,12 +191,12 @@ public class AssociationsInfo
     {
         byte[] bResult = readBytes( dis, dis.readInt() );
 
-        // Decoded with the platform default charset.
-        m_dn    = new String(bResult);
+        // ISO-8859-1 gives back each char that write stored as one low-order byte.
+        m_dn    = new String(bResult, "ISO-8859-1");
 
         bResult = readBytes( dis, dis.readInt() );
 
-        m_type  = new String(bResult);
+        m_type  = new String(bResult, "ISO-8859-1");
 
         m_level = dis.readInt();
     }
