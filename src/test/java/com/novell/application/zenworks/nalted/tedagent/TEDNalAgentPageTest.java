@@ -21,12 +21,17 @@ import org.junit.Assume;
 import org.junit.Test;
 
 import com.novell.PageParts;
+import com.novell.admin.ns.nds.NDSNamespace;
+import com.novell.admin.ns.nds.NDSSchemaDefinition;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.zenworks.ted.admin.ndssnapins.DistributionAgentPage;
 import com.novell.application.zenworks.ted.admin.ndssnapins.DistributionAgentPageSnapin;
 import com.novell.application.zenworks.ted.admin.registration.TEDRegistrator;
 
 import stubs.directory.AttrDef;
 import stubs.directory.ClassDef;
+import stubs.directory.DirObject;
 import stubs.directory.Directory;
 
 /**
@@ -94,6 +99,77 @@ public class TEDNalAgentPageTest
         finally
         {
             agentsFile.delete();
+            if (frame[0] != null)
+            {
+                frame[0].dispose();
+            }
+        }
+    }
+
+    /**
+     * A distribution that already carries an application, saved from its agent page without the
+     * distribution wizard having been opened: the save goes through and writes the distribution's settings.
+     */
+    @Test
+    public void distributionWithApplicationsSavesWithoutTheWizard() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        File agentsFile = new File("TEDAgents.properties");
+        Assume.assumeFalse("a TEDAgents.properties of the folder is left alone", agentsFile.exists());
+        // the distribution schema's agent attributes and the launcher agent's attributes
+        ObjectEntry services = MainShell.getInstance().getNamespaceSnapin(NDSNamespace.name).getObjectEntry("Services.Acme");
+        NDSNamespace ns = (NDSNamespace)services.getObjectType().getNamespace();
+        Directory d = ns.getDirectory();
+        String[][] attrs = {
+            {"zentedAgentName", "SYN_CI_STRING", "single"}, {"zentedParentDistributor", "SYN_TYPED_NAME", "single"},
+            {"zenapptedApplicationList", "SYN_DIST_NAME", "multi"},
+            {"zenappstedTargetVolumeList", "SYN_PATH", "multi"}, {"zenappstedTargetDirectoryPath", "SYN_CI_STRING", "single"},
+            {"zenappstedDefaultTargetDirPath", "SYN_BOOLEAN", "single"}, {"zenappstedSelectionsMask", "SYN_INTEGER", "single"},
+            {"zenappstedSourceRootContext", "SYN_TYPED_NAME", "single"}};
+        ClassDef c = d.getClassDef("zentedDistribution2");
+        List<String> optional = new ArrayList<String>(c.getOptional());
+        for (String[] a : attrs)
+        {
+            d.putAttrDef(new AttrDef(a[0], a[1], a[2].equals("single")));
+            if (!optional.contains(a[0]))
+            {
+                optional.add(a[0]);
+            }
+        }
+        d.putClassDef(new ClassDef(c.getName(), c.getSuperClasses(), c.isContainer(), c.getContainment(),
+            c.getNaming(), c.getMandatory(), optional, c.isEffective(), c.isAuxiliary()));
+        ((NDSSchemaDefinition)ns.getSchemaDefinition(services)).refreshSchema();
+        DirObject dist = d.createObject("SpreadsheetDist.Services.Acme", "zentedDistribution2");
+        dist.setValues("zentedParentDistributor", Arrays.asList("zentedDistributor2.Services.Acme#0#0"));
+        dist.setValues("zentedAgentName", Arrays.asList(TEDNalAgent.class.getName()));
+        dist.setValues("zenapptedApplicationList", Arrays.asList("Spreadsheet.Services.Acme"));
+        dist.setValues("zenappstedSourceRootContext", Arrays.asList("Services.Acme#0#0"));
+        final PageParts parts = PageParts.of("SpreadsheetDist.Services.Acme");
+        FileWriter w = new FileWriter(agentsFile);
+        w.write("TED.AGENT.1=" + TEDNalAgent.class.getName() + "\n");
+        w.close();
+
+        final JFrame[] frame = new JFrame[1];
+        final boolean[] saved = new boolean[1];
+        try
+        {
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    DistributionAgentPage agentPage = new DistributionAgentPage(parts.info, new DistributionAgentPageSnapin(), parts.nsObj);
+                    frame[0] = parts.show(agentPage);
+                    saved[0] = agentPage.updateTEDObjects();
+                }
+            });
+            assertTrue(saved[0]);
+            // the distribution's settings are written: here the default selection mask
+            assertEquals(Arrays.asList("101"), d.getObject("SpreadsheetDist.Services.Acme").getValues("zenappstedSelectionsMask"));
+        }
+        finally
+        {
+            agentsFile.delete();
+            d.deleteObject("SpreadsheetDist.Services.Acme");
             if (frame[0] != null)
             {
                 frame[0].dispose();
