@@ -2,9 +2,12 @@ package com.novell.application.zenworks.nalted.services;
 
 import static org.junit.Assert.assertEquals;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileWriter;
+import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Vector;
@@ -50,6 +53,25 @@ public class FileListDirectoryTest
         expected.add(new File(root, "empty").getAbsolutePath());
         Collections.sort(expected);
         assertEquals(expected, names);
+    }
+
+    @Test
+    public void mainListsAFileGivenInPlaceOfAFolder() throws Exception
+    {
+        File file = tmp.newFile("setup.ini");
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try
+        {
+            FileList.main(new String[] {file.getPath()});
+        }
+        finally
+        {
+            System.setOut(out);
+        }
+        assertEquals(Arrays.asList("arg 0 = " + file.getPath(), file.getPath()),
+            Arrays.asList(printed.toString().split("\\r?\\n")));
     }
 
     private static void write(File f) throws Exception
