@@ -62,14 +62,19 @@ final class QueryWorker extends DBWorker
 
       // Build the queries.
       m_localQueryData = new ArrayList();
-      querySet.open();
-      while(! querySet.isEOF())
+      try
       {
-         m_localQueryData.add(querySet.getName());
-         querySet.moveNext();
+         querySet.open();
+         while(! querySet.isEOF())
+         {
+            m_localQueryData.add(querySet.getName());
+            querySet.moveNext();
+         }
       }
-
-      querySet.close();
+      finally
+      {
+         querySet.close();
+      }
    }
 
    /**
