@@ -31,6 +31,8 @@ final class WinCEAppWorker extends DBWorker
 		WinCEAppSet appSet = new WinCEAppSet(netDB);
 		dialogs.getString("PALM_COMBINED_NAME_FORMAT");
 		appSet.open();
+		try
+		{
 		while(!appSet.isEOF())
 		{
 				AppItem appItem = new AppItem();
@@ -49,8 +51,11 @@ final class WinCEAppWorker extends DBWorker
 				// set.
 				appSet.moveNext();
 			}
-
-		appSet.close();
+		}
+		finally
+		{
+			appSet.close();
+		}
 
 	}
 	public void finished()
