@@ -109,6 +109,7 @@ public final class GeneralPage extends AdminPage
             m_radioDefault.addActionListener(this);
             m_radioCustom.addActionListener(this);
             m_queryServicePanel.addChangeListener(this);
+            m_groupUpdatePanel.addChangeListener(this);
             m_queryNamePanel.getBrowseButton().addActionListener(this);
 
             // Without write rights the key listener is never added, so typing in the query name
@@ -131,6 +132,7 @@ public final class GeneralPage extends AdminPage
             m_radioDefault.removeActionListener(this);
             m_radioCustom.removeActionListener(this);
             m_queryServicePanel.removeChangeListener(this);
+            m_groupUpdatePanel.removeChangeListener(this);
             m_queryNamePanel.getBrowseButton().removeActionListener(this);
 
             if (m_bHasQueryWriteRights)
