@@ -55,7 +55,7 @@ public final class MembersPage extends AdminPage
 			m_oePanel.addActionListener(this);
 			m_activated = true;
 		}
-		else
+		else if (m_group != null)
 		{
 			try
 			{
@@ -240,7 +240,10 @@ public final class MembersPage extends AdminPage
 		boolean success = false;
 		try
 		{
-			m_group.update();
+			if (m_group != null)
+			{
+				m_group.update();
+			}
 			success = true;
 		}
 		catch (Exception error)
