@@ -94,7 +94,7 @@ public final class GeneralPage
 	 * Index into m_rights, which checkRights fills; layoutControls reads the write right at this
 	 * index to decide whether the User panel is editable.
 	 */
-	private static final int RIGHTS_USER_INDEX = 9;
+	private static final int RIGHTS_USER_INDEX = 10;
 
 	private EditTextPanel m_proxyMachinePanel;
 	private JButton m_proxyBrowseButton;
@@ -460,13 +460,14 @@ public final class GeneralPage
 			catch (Exception e)
 			{
 				e.printStackTrace();
+				return false;
 			}
 
-			// Cleared even when setUserObject throws.
+			// Cleared only once setUserObject has succeeded.
 			m_modified = false;
 		}
 
-		// Always true, so GeneralPageSnapin.saveData goes on to call updateZFHObjects.
+		// True here, so GeneralPageSnapin.saveData goes on to call updateZFHObjects.
 		return true;
 	}
 
