@@ -387,9 +387,9 @@ public class InventoryTableModel
      */
     private String formatValueString( String value, int formatType )
     {
-        // Every type except NORMAL expects a decimal integer. A value that does not parse throws
-        // NumberFormatException, which is not caught here or in readData. A null result tells
-        // readData to skip the row.
+        // Every type except NORMAL expects a decimal integer. Apart from byte counts, a value that
+        // does not parse throws NumberFormatException, which is not caught here or in readData. A
+        // null result tells readData to skip the row.
         String formattedValue = null;
 
         switch( formatType )
@@ -399,12 +399,19 @@ public class InventoryTableModel
                 formattedValue = value;
                 break;
 
-            // The byte count must fit in an int, at most 2147483647; a larger count fails to
-            // parse.
+            // The byte count must fit in an int, at most 2147483647; a larger count is shown
+            // unformatted.
             case FIELD_TYPE_AUTO_BYTES:
             {
                 // The value is expected in bytes.
-                formattedValue = DiskSize.makeAutoString(Integer.parseInt(value));
+                try
+                {
+                    formattedValue = DiskSize.makeAutoString(Integer.parseInt(value));
+                }
+                catch (NumberFormatException e)
+                {
+                    formattedValue = value;
+                }
                 break;
             }
 
