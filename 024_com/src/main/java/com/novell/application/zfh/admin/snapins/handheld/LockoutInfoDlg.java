@@ -25,6 +25,7 @@ import javax.swing.ButtonGroup;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
@@ -466,8 +467,9 @@ final class LockoutInfoDlg extends NDialog implements KeyListener, ActionListene
 
 		} catch (SPIException spix) {
 
-			// Failures go only to the stack trace; the user sees no message.
+			// Failures go to the stack trace and are shown to the user.
 			spix.printStackTrace();
+			JOptionPane.showMessageDialog(m_parentFrame, spix.getMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
 		}
 	}
 
