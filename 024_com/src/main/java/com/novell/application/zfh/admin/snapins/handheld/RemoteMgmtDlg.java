@@ -84,7 +84,8 @@ final class RemoteMgmtDlg extends NDialog implements KeyListener,
 
         // The list starts with the first handheld's addresses, so the handheld array must hold at
         // least one element.
-        m_ipAddrComboBox = new JComboBox(getIPAddresses(m_handheld[0]));
+        String[] firstIpAddrs = getIPAddresses(m_handheld[0]);
+        m_ipAddrComboBox = new JComboBox((null != firstIpAddrs) ? firstIpAddrs : new String[0]);
         m_ipAddrComboBox.setLightWeightPopupEnabled(false);
         // Editable so an address that is not in the inventory can be typed in.
         m_ipAddrComboBox.setEditable(true);
