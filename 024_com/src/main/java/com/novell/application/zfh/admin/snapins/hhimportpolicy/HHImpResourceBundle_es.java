@@ -67,7 +67,7 @@ public class HHImpResourceBundle_es extends ListResourceBundle
         { "ADD_RELATIVE_PATH_DESCRIPTION", "Introduzca una vía relativa válida para los servicios del directorio. Cada punto al final de la vía significa un nivel más alto en el directorio." },
         { "ADD_RELATIVE_PATH_LABEL", "Vía:"},
         { "ADD_RELATIVE_PATH_EXAMPLE", "Ejemplos:"},
-        { "ADD_RELATIVE_PATH_EXAMPLE_LINE1", "    PCs de mano = subir 2 niveles"},
+        { "ADD_RELATIVE_PATH_EXAMPLE_LINE1", "    PCs de mano.. = subir 2 niveles"},
         { "ADD_RELATIVE_PATH_EXAMPLE_LINE2", "    WinCEHandhelds = mismo nivel"},
 
         // Handheld Name Panel
