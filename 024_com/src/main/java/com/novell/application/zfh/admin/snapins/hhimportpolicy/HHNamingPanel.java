@@ -550,7 +550,7 @@ public final class HHNamingPanel extends EventPanel implements ActionListener, I
 	public boolean saveData()
 	{
 		// Save data only if the user has modify rights.
-		if( m_canModified ) 
+		if( m_canModified && m_canRead ) 
 		{
 			// Both strings are rebuilt from scratch from the current list order.
 			currentName = "";
@@ -616,7 +616,7 @@ public final class HHNamingPanel extends EventPanel implements ActionListener, I
 			}
 
 			//Write the user defined string only if it has write rights
-			if(!currentUserDefine.equalsIgnoreCase(previousUserDefine) && m_rights[1].hasWriteRights())
+			if(!currentUserDefine.equals(previousUserDefine) && m_rights[1].hasWriteRights())
 			{
 				PolicyUtil.writePathWithType(m_shell, m_nsObj,
 						"zfhUserDefinedString", m_platformID,
