@@ -268,6 +268,7 @@ final class WinCEApplicationTableModel extends AbstractTableModel
 			nameString.append( NAME_MEASURE_CHAR );
 		width = fontMetrics.stringWidth(
 			nameString.toString() ) + 4;
+		columnModel.getColumn( COLUMN_ID_APP_NAME ).setPreferredWidth( width );
     }
 
 }
