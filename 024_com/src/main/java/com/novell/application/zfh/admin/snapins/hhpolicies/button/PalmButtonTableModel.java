@@ -174,6 +174,7 @@ final class PalmButtonTableModel extends AbstractTableModel {
        if (index >= 0 && index < m_buttonData.size()) {
           // set a copy of the item
           m_buttonData.set(index, buttonItem.clone());
+          m_bIsDataModified = true;
 
           fireTableRowsUpdated(index, index);
        }
@@ -195,6 +196,7 @@ final class PalmButtonTableModel extends AbstractTableModel {
         // array.
         for (int i = 0; i < indices.length; i++) {
            getRowObject(indices[i]).m_buttonString = null;
+           m_bIsDataModified = true;
            fireTableRowsUpdated(indices[i], indices[i]);
            result = true;
         }
