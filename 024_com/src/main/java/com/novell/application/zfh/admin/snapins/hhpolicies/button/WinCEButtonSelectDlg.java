@@ -379,6 +379,11 @@ final class WinCEButtonSelectDlg extends NDialog implements KeyListener, ListSel
 
 	public void keyReleased(KeyEvent event)
 	{
+		// The field text already includes the keystroke here.
+		if (event.getSource() == m_buttonIDField)
+		{
+			updateControls();
+		}
 	}
 
 
