@@ -25,6 +25,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.ListModel;
@@ -258,6 +259,8 @@ public final class AccessPointAddFromListDialog extends NDialog implements ListS
 		} catch (SPIException e)
 		{
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(this, e.getLocalizedMessage(), getTitle(),
+				JOptionPane.ERROR_MESSAGE);
 		}
 
 	}
