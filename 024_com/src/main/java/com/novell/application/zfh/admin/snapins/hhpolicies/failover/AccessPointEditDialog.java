@@ -151,7 +151,8 @@ final class AccessPointEditDialog extends NDialog implements KeyListener
 		// message.
 		String newAddr = m_addressField.getText().trim();
 		ipValid = isIPAddress(newAddr);
-		nameValid = isDNSName(newAddr);
+		// Four groups of digits are an IP address only, never a DNS name.
+		nameValid = !newAddr.matches("[0-9]+(\\.[0-9]+){3}") && isDNSName(newAddr);
 		if(!ipValid && !nameValid)
 		{
 			System.out.println("Invalid address");
@@ -212,6 +213,8 @@ final class AccessPointEditDialog extends NDialog implements KeyListener
 
 	public void keyReleased(KeyEvent e)
 	{
+		if(e.getSource() == m_addressField)
+			updateControls();
 	}
 	/**
 	 * update the state of the controls
@@ -244,7 +247,7 @@ final class AccessPointEditDialog extends NDialog implements KeyListener
 		
 		for(i=1;i <= 4;i++)
 		{
-			if((index1 = addr.indexOf(DOT,from)) == -1)
+			if((index1 = (i == 4) ? addr.length() : addr.indexOf(DOT,from)) == -1)
 			{
 				flg = false;
 				break;
@@ -304,7 +307,7 @@ final class AccessPointEditDialog extends NDialog implements KeyListener
 			{
 				// No dot is left, so the rest of the string is the last label.
 				tempStr = addr.substring(from,addr.length());
-				flg = isDNSLabel(tempStr);
+				flg = tempStr.length() <= 63 && isDNSLabel(tempStr);
 				break;
 			}
 			String label = addr.substring(from,index1);
