@@ -306,7 +306,8 @@ public class FailOverPage extends AbstractPolicyPage
 				// a double click has occured on the AddressList
 				int index = m_accessPointsList.locationToIndex(e.getPoint());
 				System.out.println("Double clicked on Item "+index);
-				editButtonPressed(index);	
+				if(index >= 0)
+					editButtonPressed(index);	
 			}
 			updateControls();
 		}		
