@@ -126,8 +126,11 @@ public final class BlackBerryOwnerPage extends AbstractPolicyPage implements Key
     
     public void setActive(boolean activate) {
         super.setActive(activate);
-        // Runs on deactivation as well, and needs doControlLayout to have run already, or
-        // m_ownerInfoField is still null.
+        // Runs on every showing of the page. Without read rights doControlLayout never ran, so
+        // the fields are still null.
+        if (m_ownerInfoField == null) {
+            return;
+        }
         m_ownerInfoField.requestFocus();
         if (activate) {
             m_specifyOwnerNameCheck.addActionListener(this);
@@ -141,7 +144,7 @@ public final class BlackBerryOwnerPage extends AbstractPolicyPage implements Key
 
     public void shutdownSnapin() {
         // Listeners are removed only if setActive(true) added them.
-        if (m_activated) {
+        if (m_activated && m_ownerInfoField != null) {
             m_specifyOwnerNameCheck.removeActionListener(this);
             m_specifyOwnerInfoCheck.removeActionListener(this);
 
