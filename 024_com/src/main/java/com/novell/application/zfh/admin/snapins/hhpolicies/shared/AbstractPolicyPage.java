@@ -136,18 +136,22 @@ public abstract class AbstractPolicyPage extends AdminPage
 		if (hasReadRights())
 		{
 			// Read the policy data from the namespace
+			boolean readOk = false;
 			try
 			{
 				m_policyData.readData();
+				readOk = true;
 			}
 			catch (Exception e)
 			{
-				// A failed read is only logged. populateControls still runs with whatever the data
-				// object holds.
+				// A failed read leaves the page read-only so that data not read from the namespace
+				// is never saved back over the stored policy.
+				m_bHasWriteRights = false;
 				e.printStackTrace();
 			}
 
-			populateControls();
+			if (readOk)
+				populateControls();
 		}
 		m_modified = false;
 		m_bReadingData = false;
