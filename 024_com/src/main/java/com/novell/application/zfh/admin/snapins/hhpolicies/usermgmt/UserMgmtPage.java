@@ -43,6 +43,9 @@ public final class UserMgmtPage extends AbstractPolicyPage
 	{
 		super.setActive(activate);
 
+		if (m_overrideCheck == null)
+			return;
+
 		m_overrideCheck.requestFocus();
 
 		if (activate)
@@ -61,7 +64,7 @@ public final class UserMgmtPage extends AbstractPolicyPage
 
 	public void shutdownSnapin()
 	{
-		if (m_activated)
+		if (m_activated && m_overrideCheck != null)
 		{
 			// The check boxes exist only after layout, so listeners are removed only from pages
 			// that were activated.
