@@ -331,6 +331,7 @@ m_detailsButton.setEnabled(detailsEnabled);
 					{
 						m_service.setEventPurgeDays(m_purgeDays);
 						m_service.saveXMLInfo();
+						m_oldPurgeDays = m_purgeDays;
 					}
 					
 					result = true;
