@@ -33,6 +33,7 @@ final class ProxyActionWorker extends SocketWorker
     private int[]			m_proxyIDs;
     private int[]			m_tableRows;
     private ProxyTableModel	m_proxyTableModel;
+    private boolean			m_proxiesDeleted = false;
     
 	
 	
@@ -91,8 +92,8 @@ final class ProxyActionWorker extends SocketWorker
 	public void	finished()
     {
 		super.finished();
-		// The rows are removed from the table after the socket work whatever the server answered.
-		if (m_opcode == OPCODE_DELETE_PROXIES)
+		// The rows are removed from the table only when the server reported the delete as successful.
+		if (m_opcode == OPCODE_DELETE_PROXIES && m_proxiesDeleted)
 		{
 			m_proxyTableModel.removeRows(m_tableRows);
 		}
@@ -158,6 +159,7 @@ final class ProxyActionWorker extends SocketWorker
 				int replies = sc.readInt();
 				Object[] formatArgs = new Object[] {new Integer(replies) };
 				m_resultMsg = MessageFormat.format(service.getString("STATUS_PROXY_DELETE_SUCCESS_FORMAT"), formatArgs);
+				m_proxiesDeleted = true;
 				return;
 			}
 			else if(ret	== 116)
