@@ -248,7 +248,7 @@ final class ProxyWorker extends DBWorker
             //  If we have a device GUID, only add this one as an option to proxy
             //  if this machine's version is 5.1 or later
             //
-            if ((selectedDeviceID == -1) || (ZFH_VERSION_5_1.compareTo(machineSet.getProductVersion()) <= 0))
+            if ((selectedDeviceID == -1) || isAtLeastVersion(machineSet.getProductVersion(), ZFH_VERSION_5_1))
             {
                 m_localProxyData.add(proxyItem);
             }
@@ -316,6 +316,38 @@ final class ProxyWorker extends DBWorker
         {
             m_displayButton.setEnabled(true);
         }
+    }
+    
+    /**
+     * Compares dotted version strings part by part as numbers.
+     * A null version is never at least the minimum.
+     */
+    private static boolean isAtLeastVersion(String version, String minimum)
+    {
+        if (version == null)
+        {
+            return false;
+        }
+        String[] have = version.trim().split("\\.");
+        String[] need = minimum.split("\\.");
+        for (int i = 0; i < need.length; i++)
+        {
+            int h = 0;
+            if (i < have.length)
+            {
+                String part = have[i].trim();
+                for (int j = 0; j < part.length() && Character.isDigit(part.charAt(j)); j++)
+                {
+                    h = h * 10 + Character.digit(part.charAt(j), 10);
+                }
+            }
+            int n = Integer.parseInt(need[i]);
+            if (h != n)
+            {
+                return h > n;
+            }
+        }
+        return true;
     }
     
     /**
