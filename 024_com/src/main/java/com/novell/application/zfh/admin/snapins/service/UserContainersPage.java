@@ -269,6 +269,12 @@ public final class UserContainersPage extends AdminPage implements ActionListene
      */
     public boolean updateZFHObjects()
     {
+        if (m_service == null)
+        {
+            // Nothing was read or staged, so there is nothing to write.
+            return true;
+        }
+
         boolean success = false;
 
         try
