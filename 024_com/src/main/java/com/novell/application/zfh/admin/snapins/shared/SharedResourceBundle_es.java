@@ -57,7 +57,7 @@ public class SharedResourceBundle_es extends ListResourceBundle
 		{ SharedRes.IVIEWER_ERROR_TITLE,			"Aplicación del inventario - Faltan datos" },
 		{ SharedRes.IVIEWER_ERROR_SERVER_HISTORY,	"ERROR al intentar obtener el historial del servicio del servidor de ZENworks Handheld Management" },
 		{ SharedRes.IVIEWER_ERROR_DB_LOCATION,		"ERROR al intentar determinar la ubicación del origen de datos de Handheld Management." },
-		{ SharedRes.IVIEWER_ERROR_REMOTE_PATH,		"ERROR al intentar determinar la ubicación del origen de datos de Handheld Management.\n\nAsegúrese de que la vía remota esté configurada para el objeto Servicio de Handheld Management." },
+		{ SharedRes.IVIEWER_ERROR_REMOTE_PATH,		"ERROR al intentar determinar la ubicación de instalación del servidor de Handheld Management.\n\nAsegúrese de que la vía remota esté configurada para el objeto Servicio de Handheld Management." },
 		{ SharedRes.IVIEWER_ERROR_GUID,				"ERROR al intentar determinar el GUID del dispositivo." },
 		{ SharedRes.IVIEWER_ERROR_EXEC_COMMAND,		"ERROR al intentar ejecutar el comando:" },
 	};
