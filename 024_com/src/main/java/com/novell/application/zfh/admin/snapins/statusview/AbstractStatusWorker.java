@@ -162,16 +162,22 @@ abstract class AbstractStatusWorker extends DBWorker
         
         objects.filterForGUID(m_objectGuid);
         objects.open();
-        if (!objects.isEOF())
+        try
         {
-            m_objectID = objects.getObjectID();
-            m_objectType = objects.getObjectType();
+            if (!objects.isEOF())
+            {
+                m_objectID = objects.getObjectID();
+                m_objectType = objects.getObjectType();
+            }
+            else
+            {
+                System.out.println("AbstractStatusTableModel: unable to find ID for object <" + m_objectGuid + ">");
+            }
         }
-        else
+        finally
         {
-            System.out.println("AbstractStatusTableModel: unable to find ID for object <" + m_objectGuid + ">");
+            objects.close();
         }
-        objects.close();
         
         // The filter is built even when the object ID was not found.
         if (m_bBuildFilter)
@@ -315,16 +321,22 @@ abstract class AbstractStatusWorker extends DBWorker
             	objects.clearFilter();
             	objects.filterForObjectID(item.m_userID);
             	objects.open();
-            	if (!objects.isEOF())
+            	try
             	{
-                    item.m_typedUserName = NameUtil.parseLdapName(objects.getObjectDN());
-                    
-                    if (forUserView)
-                    {
-                        item.m_objectType = objects.getObjectType();
-                    }
+            	    if (!objects.isEOF())
+            	    {
+                        item.m_typedUserName = NameUtil.parseLdapName(objects.getObjectDN());
+                        
+                        if (forUserView)
+                        {
+                            item.m_objectType = objects.getObjectType();
+                        }
+            	    }
             	}
-            	objects.close();
+            	finally
+            	{
+            	    objects.close();
+            	}
             }
             
             // Rows that still have no object name get it from the object with ID m_deviceID.
@@ -334,11 +346,17 @@ abstract class AbstractStatusWorker extends DBWorker
                 objects.filterForObjectID(item.m_deviceID);
                 
                 objects.open();
-                if (!objects.isEOF())
+                try
                 {
-                    item.m_typedObjectName = NameUtil.parseLdapName(objects.getObjectDN());
+                    if (!objects.isEOF())
+                    {
+                        item.m_typedObjectName = NameUtil.parseLdapName(objects.getObjectDN());
+                    }
                 }
-                objects.close();
+                finally
+                {
+                    objects.close();
+                }
             }
         }
     }
