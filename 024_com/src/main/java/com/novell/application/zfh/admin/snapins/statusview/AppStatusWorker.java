@@ -99,6 +99,8 @@ class AppStatusWorker extends AbstractStatusWorker
 
 		// open
 		adSet.open();
+		try
+		{
 
 		// add each record to the local status data
 		while(!adSet.isEOF())
@@ -198,8 +200,12 @@ class AppStatusWorker extends AbstractStatusWorker
 			adSet.moveNext();
 		}
 
-		// close the recordset
-		adSet.close();
+		}
+		finally
+		{
+			// close the recordset
+			adSet.close();
+		}
 
 		// get user data.
 		readUserData(netDatabase, bServer);
@@ -232,6 +238,8 @@ class AppStatusWorker extends AbstractStatusWorker
 
 			// open
 			adSet.open();
+			try
+			{
 
 			// add each item to the map
 			while(!adSet.isEOF())
@@ -243,8 +251,12 @@ class AppStatusWorker extends AbstractStatusWorker
 				adSet.moveNext();
 			}
 
-			// close the set
-			adSet.close();
+			}
+			finally
+			{
+				// close the set
+				adSet.close();
+			}
 		}
 
 		// An empty map is also returned when the user has no records.
