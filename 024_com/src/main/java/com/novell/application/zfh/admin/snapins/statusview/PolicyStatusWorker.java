@@ -120,6 +120,8 @@ class PolicyStatusWorker extends AbstractStatusWorker
 
 		// open
 		pdSet.open();
+		try
+		{
 
 		// add each record to the local status data
 		while(!pdSet.isEOF())
@@ -166,8 +168,12 @@ class PolicyStatusWorker extends AbstractStatusWorker
 			pdSet.moveNext();
 		}
 
+		}
+		finally
+		{
 		// close the recordset
 		pdSet.close();
+		}
 
 		// get the user information
 		readUserData(netDatabase, bServer);
@@ -199,6 +205,8 @@ class PolicyStatusWorker extends AbstractStatusWorker
 
 			// open
 			pdSet.open();
+			try
+			{
 
 			// add each item to the map
 			while(!pdSet.isEOF())
@@ -210,8 +218,12 @@ class PolicyStatusWorker extends AbstractStatusWorker
 				pdSet.moveNext();
 			}
 
+			}
+			finally
+			{
 			// close the set
 			pdSet.close();
+			}
 		}
 
 		// Empty for non-user pages and for users with no records.
