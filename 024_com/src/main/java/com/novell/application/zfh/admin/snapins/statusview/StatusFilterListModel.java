@@ -184,7 +184,7 @@ public final class StatusFilterListModel extends AbstractListModel implements Mu
 				for ( int i = 0; i < m_listData.size(); i++ )
 				{
 					Object handheldObj = m_listData.get(i);
-					if ( handheldObj.equals(oldSelItem) )
+					if ( handheldObj != null && handheldObj.equals(oldSelItem) )
 					{
 						m_selectedItem = handheldObj;
 						break;
