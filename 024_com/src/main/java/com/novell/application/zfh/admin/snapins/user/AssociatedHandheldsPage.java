@@ -167,7 +167,8 @@ public final class AssociatedHandheldsPage extends AdminPage implements ActionLi
 			}
 			catch ( SPIException e )
 			{
-				// On failure, the panel is left with no nodes.
+				// On failure, the panel is left with no nodes and the list is not written back.
+				m_canModify = false;
 				e.printStackTrace();
 			}
 		}
@@ -224,7 +225,8 @@ public final class AssociatedHandheldsPage extends AdminPage implements ActionLi
 		try
 		{
 			// Returns false if this throws. The exception is printed, not rethrown.
-			m_user.update();
+			if ( m_user != null )
+				m_user.update();
 			success = true;
 		}
 		catch ( Exception e )
