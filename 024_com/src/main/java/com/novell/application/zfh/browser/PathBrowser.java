@@ -84,6 +84,7 @@ public class PathBrowser {
     public int showDialog() {
         // The all-files filter must be appended before the string is built, so it is always the
         // last entry and buildFilterString() never returns null here.
+        m_fileFiltersVec.removeElement(FILTER_ALL_FILES);
         addFileFilter(FILTER_ALL_FILES);
         m_fileFiltersString = buildFilterString();
         
@@ -118,10 +119,14 @@ public class PathBrowser {
     }
 
     public String getSelectedFilePath() {
-        return m_selFiles[0];
+        return m_selFiles != null && m_selFiles.length > 0 ? m_selFiles[0] : null;
     }
 
     public File[] getSelectedFiles() {
+        if (m_selFiles == null) {
+            return null;
+        }
+
         File[] tmpFiles = new File[m_selFiles.length];
 
         for(int i = 0; i < m_selFiles.length; ++i) {
