@@ -89,15 +89,16 @@ public abstract class AbstractRecordset
 		StringBuffer expression = new StringBuffer();
 		
 		appendField(expression, fieldName);
-		expression.append(" = ");
 		
-		// A null value produces the text "[field] = NULL".
+		// A null value produces the text "[field] IS NULL".
 		if (value == null)
 		{
+			expression.append(" IS ");
 			expression.append(SQL_NULL);
 		}
 		else
 		{
+			expression.append(" = ");
 			// Quotes inside the value are doubled so it stays a single SQL literal
 			expression.append('\'');
 			expression.append(value.replace("'", "''"));
