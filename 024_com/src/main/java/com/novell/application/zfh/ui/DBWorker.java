@@ -16,15 +16,16 @@ public DBWorker( HostInfo hostInfo, JTextField statusField )
 }
 
 /**
- * Any exception, including a failed connect, becomes the status text. In that case netDB.close()
- * is not reached.
+ * Any exception, including a failed connect, becomes the status text. In that case netDB is
+ * closed in the catch block.
  */
 protected void doWork()
 {
+	NetDatabase netDB = null;
 	try
 	{
 		// open a socket connection to the ZfH Service
-		NetDatabase netDB = new NetDatabase();
+		netDB = new NetDatabase();
 		netDB.open( openSocket() );
 
 		// perform the ZfH work
@@ -39,6 +40,16 @@ protected void doWork()
 	{
 		setStatus( e.getMessage() );
 		e.printStackTrace();
+		if ( netDB != null )
+		{
+			try
+			{
+				netDB.close();
+			}
+			catch ( Exception closeException )
+			{
+			}
+		}
 	}
 }
 
