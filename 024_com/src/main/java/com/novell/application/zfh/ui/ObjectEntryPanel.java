@@ -267,11 +267,11 @@ public class ObjectEntryPanel extends JPanel implements ActionListener, ListSele
    {
       // Keyboard actions come from this panel rather than from a button, so they are matched by
       // action command.
-      if(e.getSource() == addButton || e.getActionCommand().equals("ADD"))
+      if(e.getSource() == addButton || (e.getActionCommand().equals("ADD") && addButton.isEnabled()))
       {
          addPressed();
       }
-      else if(e.getSource() == removeButton || e.getActionCommand().equals("DELETE"))
+      else if(e.getSource() == removeButton || (e.getActionCommand().equals("DELETE") && removeButton.isEnabled()))
       {
          deletePressed();
       }
@@ -437,7 +437,7 @@ public class ObjectEntryPanel extends JPanel implements ActionListener, ListSele
 
    private void deletePressed()
    {
-      if (!editable)
+      if (!editable || list.getSelectedIndex() == -1)
          return;
       // position to select once the selected entries are gone
       int nCurrentlySelectedPosition;
