@@ -95,10 +95,11 @@ final class RepositoryViewWorker extends AbstractSocketWorker
 				{
 					synchronized ( this )
 					{
-						// requestFile and requestShutdown wake this wait. The 5 second timeout
-						// also picks up IDs queued while a read was running. Only one ID is taken
-						// per pass, so a backlog drains one file per wake-up.
-						wait( 5000 );
+						// requestFile and requestShutdown wake this wait. IDs queued while a read
+						// was running are taken at once, without waiting. Only one ID is taken
+						// per pass.
+						if ( m_repIDList.isEmpty() && !m_bShutdownRequested )
+						    wait( 5000 );
 					}
 					
 					// Only retrieve the repository file data if
