@@ -41,6 +41,8 @@ public class RepositoryWorker extends AbstractSocketWorker
 		{   
 			repFile = new RepositoryFile();
 			repFile.open( openSocket() );
+			try
+			{
 			
 		    setStatus( UIRes.getString( "STATUS_READING_FILE_DATA" ) );
 		    
@@ -48,7 +50,11 @@ public class RepositoryWorker extends AbstractSocketWorker
 			m_repData = repFile.readFile( m_repID );
 			 
 			setStatus( UIRes.getString( "STATUS_FILE_DATA_READ" ) );
-			repFile.close();
+			}
+			finally
+			{
+				repFile.close();
+			}
 		}
 		catch ( IOException ex )
 		{
