@@ -23,8 +23,8 @@ public abstract class SocketWorker extends AbstractSocketWorker
     
 	protected void doWork()
 	{
-	    SocketConversation	conversation;
-		Socket				socket;
+	    SocketConversation	conversation = null;
+		Socket				socket = null;
 
 		try
 		{
@@ -41,18 +41,6 @@ public abstract class SocketWorker extends AbstractSocketWorker
 	
 			// Reached only when doSocketWork returns without throwing.
 			setStatus( UIRes.getString( "STATUS_WORK_COMPLETED" ) );
-			
-			// Close the connection.
-		    if ( conversation != null )
-		        conversation.close();
-		    
-		    if ( socket != null )
-			{
-				// The output side is half-closed first, which signals end of stream to the server,
-				// and then the socket is closed.
-				socket.shutdownOutput();
-				socket.close();
-			}
 		}
 		catch ( UnknownHostException ex )
 		{
@@ -64,6 +52,33 @@ public abstract class SocketWorker extends AbstractSocketWorker
 		{
 			setStatus( ex.getMessage() );
 			ex.printStackTrace();
+		}
+		finally
+		{
+			// Close the connection.
+		    if ( conversation != null )
+		        conversation.close();
+			
+			try
+			{
+			    if ( socket != null )
+				{
+					// The output side is half-closed first, which signals end of stream to the server,
+					// and then the socket is closed.
+					try
+					{
+						socket.shutdownOutput();
+					}
+					finally
+					{
+						socket.close();
+					}
+				}
+			}
+			catch ( IOException ex )
+			{
+				ex.printStackTrace();
+			}
 		}
 	}
 
