@@ -118,10 +118,16 @@ int lookupObjectByGUID(String guid)
 	obj_id = -1;
 	rs.filterForGUID(guid);
 	rs.open();
-	// Only the first matching row is used. An empty result leaves obj_id at -1.
-	if (!rs.isEOF())
-		obj_id = rs.getObjectID();
-	rs.close();
+	try
+	{
+		// Only the first matching row is used. An empty result leaves obj_id at -1.
+		if (!rs.isEOF())
+			obj_id = rs.getObjectID();
+	}
+	finally
+	{
+		rs.close();
+	}
 	return obj_id;
 }
 
