@@ -281,7 +281,7 @@ public String
 toString()
 {
 	// Joins the four numbers with dots, e.g. 6.5.0.0.
-	return MessageFormat.format("{0}.{1}.{2}.{3}", new Integer [] {
+	return MessageFormat.format("{0,number,#}.{1,number,#}.{2,number,#}.{3,number,#}", new Integer [] {
 		new Integer(m_majorNumber),
 		new Integer(m_minorNumber),
 		new Integer(m_phaseNumber),
