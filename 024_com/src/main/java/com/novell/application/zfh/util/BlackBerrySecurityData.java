@@ -59,7 +59,10 @@ public class BlackBerrySecurityData extends PolicyData
 
                // Integer.valueOf throws NumberFormatException for a non-numeric TIMEOUT. A number
                // outside PASSWORD_TIMEOUTS clears the timeout flag and keeps the previous timeout.
-               setPasswordTimeout(Integer.valueOf(child.getAttributeValue("TIMEOUT")).intValue()) ;
+               // A missing TIMEOUT clears the timeout flag and keeps the previous timeout.
+               String timeout = child.getAttributeValue("TIMEOUT");
+               if (timeout != null) setPasswordTimeout(Integer.valueOf(timeout).intValue()) ;
+               else setRequirePasswordTimeout(false);
             }
          }
       }
