@@ -343,7 +343,7 @@ public class HandheldApplication extends ZFHObject {
             switch (cmd) {
             case 0:
                 ss1 = (String) HHAppFileInfo.DESTINATION_TYPE[cmd][1];
-                ss2 = ss1 + fileInfo.m_destPath;
+                ss2 = ss1 + ((fileInfo.m_destPath != null) ? fileInfo.m_destPath : "");
 
                 // Types 0, 1 and 2 clear the command and write the after-install attribute from
                 // it. This runs once per file item and changes the caller's fileInfo. An early
@@ -390,10 +390,12 @@ public class HandheldApplication extends ZFHObject {
                 break;
 
             case 3:
-                // Type 3 stores whatever command the caller put in fileInfo, and its result is not
-                // checked here.
+                // Type 3 stores whatever command the caller put in fileInfo, and a failed store
+                // returns false.
                 ss2 = (String) HHAppFileInfo.DESTINATION_TYPE[cmd][1];
-                setCommandInfo(fileInfo);
+                if (setCommandInfo(fileInfo) == false) {
+                    return false;
+                }
 
                 break;
 
