@@ -196,10 +196,14 @@ public class PalmLockdownData extends PolicyData
 				// Create an APPRULE element and set its attributes.
 				rule = new Element("APPRULE");
 
-				// The database name is written as App, and m_appName as Icon.
-				rule.setAttribute("App", item.m_databaseName);
+				// The database name is written as App, and m_appName as Icon. Without a
+				// database name, m_appName is written as App.
+				if (item.m_databaseName != null)
+					rule.setAttribute("App", item.m_databaseName);
+				else
+					rule.setAttribute("App", item.m_appName);
 
-				if (item.m_appName != null)
+				if (item.m_appName != null && item.m_databaseName != null)
 					rule.setAttribute("Icon", item.m_appName);
 				if (item.m_creatorID != null)
 					rule.setAttribute("Creator", item.m_creatorID);
