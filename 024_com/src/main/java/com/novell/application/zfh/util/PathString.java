@@ -108,8 +108,8 @@ public final class PathString
             }
             else
             {
-                // Our string is empty.  Add separator if not first char of appended component
-                if (path.charAt(0) != m_separator)
+                // Our string is empty.  Restore separator if it was first char of appended component
+                if (path.charAt(0) == m_separator)
                     m_pathBuffer.append(m_separator);
             }
         }
