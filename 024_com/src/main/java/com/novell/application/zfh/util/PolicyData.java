@@ -299,6 +299,7 @@ abstract public class PolicyData extends ZFHObject
 
         // At this point, we know the document has been saved, so now save it as string
         String policyData = JDOMUtil.documentToString(m_dataDocument);
+        boolean written = false;
 
         try
         {
@@ -306,6 +307,7 @@ abstract public class PolicyData extends ZFHObject
             if(m_dataDocument.m_lastPolicyData==null || m_dataDocument.m_lastPolicyData.equals(policyData)==false)
             {
                 setStringAttr( "zfhPolicyData", policyData );
+                written = true;
                 // Bumps the object version only if getVersion() still equals the value recorded at
                 // the last read or save.
                 if(m_lastVersion==getVersion())
@@ -315,9 +317,12 @@ abstract public class PolicyData extends ZFHObject
         }
         catch( NamespaceException e )
         {
-            // The failure is only printed and saveData returns normally. m_lastPolicyData is left
-            // unchanged, so the next save tries the write again.
+            // The failure is printed. A failed write of the data is passed on to the caller, a failed
+            // version bump after it is not. m_lastPolicyData is left unchanged, so the next save
+            // tries the write again.
             e.printStackTrace();
+            if (!written)
+                throw e;
         }
 
     }
