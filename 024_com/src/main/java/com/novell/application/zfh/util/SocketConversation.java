@@ -148,8 +148,8 @@ public class SocketConversation
 	{
 		// For non-negative values, 300 is written as low byte 44 then high byte 1, and readShort
 		// rebuilds it as 1*256 + 44.
-		byte lowByte = (byte)(yourShort % SHORT_DIVISOR);
-		byte highByte = (byte)(yourShort / SHORT_DIVISOR);
+		byte lowByte = (byte)(yourShort & 0xFF);
+		byte highByte = (byte)(yourShort >> 8);
 		writeByte(lowByte);
 		writeByte(highByte);
 	}
@@ -170,8 +170,8 @@ public class SocketConversation
 	
 	public void writeInt (int yourInt) throws IOException
 	{
-		short lowShort = (short)(yourInt % INT_DIVISOR);
-		short highShort = (short)(yourInt / INT_DIVISOR);
+		short lowShort = (short)(yourInt & 0xFFFF);
+		short highShort = (short)(yourInt >> 16);
 		writeShort(lowShort);
 		writeShort(highShort);
 	}
@@ -220,11 +220,10 @@ public class SocketConversation
 			while (remaining > 0)
 			{
 				int count = m_inputStream.read(chunk, 0, Math.min(remaining, chunk.length));
-				// If the stream ends early, the bytes received so far are decoded and no error is
-				// raised.
+				// If the stream ends early, an IOException is raised, as in readByte.
 				if (count == -1)
 				{
-					break;
+					throw new IOException("End of stream");
 				}
 				buffer.write(chunk, 0, count);
 				remaining -= count;
@@ -311,6 +310,7 @@ public class SocketConversation
 		cal.set(Calendar.HOUR_OF_DAY, (int)h);
 		cal.set(Calendar.MINUTE,      (int)mi);
 		cal.set(Calendar.SECOND,      (int)s);
+		cal.set(Calendar.MILLISECOND, 0);
 
 		ts.setTime( cal.getTime().getTime() );
 		return ts;
