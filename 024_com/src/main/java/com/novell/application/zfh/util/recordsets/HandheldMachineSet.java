@@ -76,11 +76,11 @@ public final class HandheldMachineSet extends NetRecordset
 
 	public void filterForDeviceID(int deviceID)
 	{
-		addFilter(MessageFormat.format(DEVICE_ID_FILTER_SQL, new Object[]{FIELD_DEVICE_ID, new Integer(deviceID)}));
+		addFilter(MessageFormat.format(DEVICE_ID_FILTER_SQL, new Object[]{FIELD_DEVICE_ID, String.valueOf(deviceID)}));
 	}
 	public void filterForMachineID(int machineID)
 	{
-		addFilter(MessageFormat.format(MACHINE_ID_FILTER_SQL, new Object[]{FIELD_MACHINE_ID, new Integer(machineID)}));
+		addFilter(MessageFormat.format(MACHINE_ID_FILTER_SQL, new Object[]{FIELD_MACHINE_ID, String.valueOf(machineID)}));
 	}
 
 	//-----------------------------------------------------------------------------
