@@ -121,7 +121,7 @@ public final class HandheldSet extends NetRecordset
 
 	public void filterForDeviceID(int deviceID)
 	{
-		addFilter(MessageFormat.format(GENERIC_FILTER_SQL, new Object[]{FIELD_DEVICE_ID, new Integer(deviceID)}));
+		addFilter(MessageFormat.format(GENERIC_FILTER_SQL, new Object[]{FIELD_DEVICE_ID, String.valueOf(deviceID)}));
 	}
 
 	public void filterForDeviceGUID(String deviceGUID)
@@ -133,7 +133,7 @@ public final class HandheldSet extends NetRecordset
 
 	public void filterForMachineID(int machineID)
 	{
-		addFilter(MessageFormat.format(GENERIC_FILTER_SQL, new Object[]{FIELD_MACHINE_ID, new Integer(machineID)}));
+		addFilter(MessageFormat.format(GENERIC_FILTER_SQL, new Object[]{FIELD_MACHINE_ID, String.valueOf(machineID)}));
 	}
 	public void filterForDeviceType(int deviceType)
 	{
