@@ -27,7 +27,7 @@ public class DownloadFileTask extends Task
 			state = req.getParameter("nextState");
 			D.out("nextState = "+state);
 			
-			if ( state.equalsIgnoreCase("initialState") )
+			if ( "initialState".equalsIgnoreCase(state) )
 			{
 				Vector downloadList = (Vector) context.getSessionCache().get("dev.DownloadableFiles");
 
