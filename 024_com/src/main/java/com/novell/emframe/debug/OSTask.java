@@ -62,17 +62,22 @@ public class OSTask extends Task
 
 		D.out("nextState = "+state);
 
-		if (state.equalsIgnoreCase ("initialState"))
+		if ("initialState".equalsIgnoreCase (state))
 		{
 			return showInitialForm();
 		}
-		else if (state.equalsIgnoreCase ("doCreateUser"))
+		else if ("doCreateUser".equalsIgnoreCase (state))
 		{
 			try {
 				D.out("doCreateUser");
 				String userContext = req.getParameter(HTMLPARAM_USERCONTEXT);
 				String id = req.getParameter(HTMLPARAM_USERNAME);
 				String surname = req.getParameter(HTMLPARAM_USERSURNAME);
+				String selectedClass = req.getParameter( HTMLPARAM_SELECTEDCLASS );
+				if( selectedClass != null && selectedClass.length() > 0 )
+					objectClass = selectedClass;
+				else if( objectClass == null )
+					objectClass = "User";
 			
 				return doCreateUser( objectClass, userContext, id, surname );
 			}
