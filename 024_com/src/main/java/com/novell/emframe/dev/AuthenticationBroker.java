@@ -123,20 +123,20 @@ public class AuthenticationBroker
 	{
 		ArrayList authErrorReportList = new ArrayList();
 		AuthenticationReport authErrReport = null;
-		tcontext = incontext;
-		//We are running with being NDSNamespace login and accessDomain
-		//in the NDSNameSpace case is the tree name.
-		defaultAccessDomain = inaccessDomain;
-
 		// A broker handles a single successful login; a second call is reported as a failure with
 		// severity 1 and no protocol is retried.
 		if( loginSuccessfullyCalled ) {
-			String errorMsg = eMFrameUtils.getLocalizedString( "FwResources", "AuthenticateFailed.loginAlreadyCalled", tcontext );
+			String errorMsg = eMFrameUtils.getLocalizedString( "FwResources", "AuthenticateFailed.loginAlreadyCalled", incontext );
 			AuthenticatorException ae = new AuthenticatorException(errorMsg);
 			authErrReport = new AuthenticationReport(PROTOCOL_NDSNAMESPACE, ae, 1);
 			authErrorReportList.add(authErrReport);
 			return authErrorReportList;
 		}
+
+		tcontext = incontext;
+		//We are running with being NDSNamespace login and accessDomain
+		//in the NDSNameSpace case is the tree name.
+		defaultAccessDomain = inaccessDomain;
 
 		//Get the first protocol to attempt to connect to
 		StaticPType spVal = (StaticPType)staticProtoHash.get(PROTOCOL_NDSNAMESPACE);
