@@ -149,7 +149,10 @@ public class DirPropertyBook extends PropertyBook
 			{
 				//add the class type
 				String className = classes[i].getName();
-				list.add(className);
+				if (!list.contains(className))
+				{
+					list.add(className);
+				}
 
 				String[] superTypes = null;
 				//Get all the super types of the class.
