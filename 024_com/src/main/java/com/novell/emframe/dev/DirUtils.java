@@ -540,6 +540,10 @@ public class DirUtils  {
             
 	} catch(SPIException e){
 	    D.out(e);
+	    if (sortedClassArray == null)
+		sortedClassArray = new String[0];
+	    if (sortedAttrArray == null)
+		sortedAttrArray = new String[0];
 	}
         
         buildAttrNameTable();
@@ -1105,10 +1109,12 @@ public class DirUtils  {
 	
 	// Get just the tree name part of the object full name.
 	if (-1 != iLastDotIndex) {
-	    // The extracted part keeps its leading dot and any trailing dot, so for "Bob.Sales.T." it
-	    // is ".T.". The tree entry's name is compared with that string, ignoring case. A name with
+	    // The extracted part drops its leading dot and any trailing dot, so for "Bob.Sales.T." it
+	    // is "T". The tree entry's name is compared with that string, ignoring case. A name with
 	    // no dot is never reported as in the tree.
-	    String strLastName = strEncodedObject.substring(iLastDotIndex);
+	    String strLastName = strEncodedObject.substring(iLastDotIndex + 1);
+	    if (strLastName.endsWith("."))
+		strLastName = strLastName.substring(0, strLastName.length() - 1);
 	    String strEncodedLastName = eMFrameUtils.replaceSubString(strLastName, "\\#", "\\.");
 	    
 	    if (oeTree.getName().equalsIgnoreCase(strEncodedLastName)) {
