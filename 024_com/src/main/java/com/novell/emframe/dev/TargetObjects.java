@@ -273,9 +273,8 @@ public class TargetObjects
 	 */
 	public String getCountReliablityMessage()
 	{
-		// This asks the enumeration again rather than using m_countReliability. m_oee must be a
-		// CountableObjectEntryEnumeration for the cast to succeed.
-		int reliabilityValue = ((CountableObjectEntryEnumeration)m_oee).getCountReliability();
+		// This uses the reliability stored by the last init.
+		int reliabilityValue = m_countReliability;
 
 		String msg = null;
 		// Uses the context registered for the calling thread, so call this on the thread that
