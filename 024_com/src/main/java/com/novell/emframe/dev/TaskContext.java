@@ -17,12 +17,16 @@ public class TaskContext extends PluginContext
 	}
 
 	/**
-	 * Removes the entry of the calling thread, so destroy must run on the thread that created the
-	 * context.
+	 * Removes the entry of the calling thread when it still refers to this context, so destroy must
+	 * run on the thread that created the context.
 	 */
 	public void destroy()
 	{
-		sm_livingContexts.remove(Thread.currentThread());
+		synchronized (sm_livingContexts)
+		{
+			if (sm_livingContexts.get(Thread.currentThread()) == this)
+				sm_livingContexts.remove(Thread.currentThread());
+		}
 	}
 
 	/**
