@@ -64,6 +64,7 @@ public class AuthenticateTask extends Task {
                 return false;
             }
 
+            savingAuthExcept = null;
             AuthenticationBroker broker = context.getAuthenticationBroker();
             Hashtable sessionCache = context.getSessionCache();
 
