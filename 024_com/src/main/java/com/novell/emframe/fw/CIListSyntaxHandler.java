@@ -90,6 +90,7 @@ public class CIListSyntaxHandler extends DataHandler {
 					break;
 
 				default :
+					resultValue.append("'>");
 					break;
 		   }
 
@@ -106,7 +107,8 @@ public class CIListSyntaxHandler extends DataHandler {
 
 	  if (aEnum != null) {
 
-		 // Only the first value component is read; all strings come from that one list.
+		 // Every value component is read, and the strings of each list are appended in turn.
+		 while (aEnum.hasMoreElements()) {
 		 vc = (ValueComponent)aEnum.nextElement();
 
 		 strList = ((CaseIgnoreListFacade) ((ValueList) vc ).createFacade()).getStrings();
@@ -116,6 +118,7 @@ public class CIListSyntaxHandler extends DataHandler {
 			 resultValue.append( "<value>" );
 			 resultValue.append( eMFrameUtils.xmlEncode(strList[i]) );
 			 resultValue.append( "</value>" );
+		 }
 		 }
 	  }
 
@@ -285,9 +288,9 @@ public class CIListSyntaxHandler extends DataHandler {
 					(( ObjectAttribute ) oa).removeAllComponents();
 			}
 		  }
-		  // Runs for every non-empty request whatever the mode, adding the listed strings as one
+		  // Runs for every non-empty request except remove, adding the listed strings as one
 		  // new list component.
-		  if (!isEmpty) {
+		  if (!isEmpty && !mode.equalsIgnoreCase("remove")) {
 
 			  List theElements = root.getChildren("value" );
 
