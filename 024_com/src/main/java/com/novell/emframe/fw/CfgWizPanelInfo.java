@@ -132,7 +132,7 @@ public class CfgWizPanelInfo
 			clearError();
 		}
 
-		else
+		else if( null != m_requestProperties )
 		{
 			m_requestProperties.put(CfgWizConstants.ERR_MSG, errMsg);
 			m_requestProperties.put(CfgWizConstants.ERROR_STATUS, CfgWizConstants.ERROR_STATUS_ERROR);
