@@ -35,13 +35,13 @@ public class ConfigWizardTask extends Task
     /**
      * True from kickOffUpdate until the progress thread ends; read by progress requests.
      */
-    private boolean m_opActive = false;
+    private volatile boolean m_opActive = false;
     /**
      * Appended to by the update thread and listed by the progress panel.
      */
     private Vector m_progressInfo = new Vector();
-    private boolean m_threadDone = false;
-    private String m_threadFatalError = null;
+    private volatile boolean m_threadDone = false;
+    private volatile String m_threadFatalError = null;
     private Vector m_vModulesWithErrors = new Vector();
 
     private boolean m_needsExtendSchema = false;
