@@ -241,7 +241,7 @@ public class CreateObjectTask extends Task
 				
 				}else{
 					// There are more than one types of objects so present the repeating group.
-					m_resultStrings.put("Sch_ClassList.displayname." + i,m_context.getDirUtils().getObjectTypeDisplayName((String) locArray.get(i), m_context));
+					m_resultStrings.put("Sch_ClassList.displayname." + i,(String) locArray.get(i));
 					String [] tmp = (String [])objArray.get(i);
 	
 					m_resultStrings.put("Sch_ClassList.name." + i,tmp[0]);
