@@ -132,7 +132,7 @@ import org.jdom.input.SAXBuilder;
 		        case 2: resultValue.append("remove'>"); break;
 		        case 3: resultValue.append("set'>"); break;
 		        case 5: resultValue.append("ignore'>"); break;
-		        default: break;
+		        default: resultValue.append("'>"); break;
 		    }
 
 		    valueComponents = oo.getValueComponents();
@@ -595,7 +595,7 @@ import org.jdom.input.SAXBuilder;
 			        }
 			    }
 			    // add only if remove mode is not set
-				if (!isEmpty && !mode.equals("remove")) {
+				if (!isEmpty && !mode.equalsIgnoreCase("remove")) {
 		            //create a list of value components and add them to oa
 		            if (! ad.isSingleValued()) {
 
@@ -1098,10 +1098,9 @@ import org.jdom.input.SAXBuilder;
 		}
 		return address;
 	}
-	private ValueComponent modifyStreamAttr(String value)
+	private ValueComponent modifyStreamAttr(String value) throws ComponentCreationException
 	{
-		// If the stream component cannot be created, the error is only logged and null is
-		// returned.
+		// If the stream component cannot be created, the error is logged and rethrown.
 		ValueComponent newvc=null;
 		String item=value;
 
@@ -1112,6 +1111,7 @@ import org.jdom.input.SAXBuilder;
 		}
 		catch(ComponentCreationException e) {
 			D.out(e);
+			throw e;
 		}
 
 
@@ -1129,6 +1129,7 @@ import org.jdom.input.SAXBuilder;
 		 reader = new BufferedReader(new InputStreamReader (((StreamValue)vc).getValue() ,"Cp850"));
 
 		 String line = new String();
+		 try {
 
 		   while(true)
 		   {
@@ -1142,9 +1143,10 @@ import org.jdom.input.SAXBuilder;
 		    str.append("\n");
 
 		}
-
+		 } finally {
 		if (reader != null)
 			reader.close();
+		 }
 
         return new String(str);
     }
