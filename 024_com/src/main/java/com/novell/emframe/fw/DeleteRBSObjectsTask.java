@@ -45,12 +45,12 @@ final public class DeleteRBSObjectsTask extends Task {
         treeOE = (ObjectEntry)broker.getAPIObject("NDSNamespace");
         namespace = (NDSNamespace)treeOE.getNamespace();
         
-        if (nextState.equalsIgnoreCase("initialState")) {
+        if ("initialState".equalsIgnoreCase(nextState)) {
             m_objectVector = this.getTargetObjects(context);
             String[] targetObjArray = (String [])m_objectVector.toArray(new String[m_objectVector.size()]);
             eMFrameUtils.setupTargetChooser(context, m_resultStrings, targetObjArray);
             return showInitialForm();
-        } else if (nextState.equalsIgnoreCase("doDeleteObject")) {
+        } else if ("doDeleteObject".equalsIgnoreCase(nextState)) {
             String objectName = req.getParameter("DeleteObjectName");
             return doDeleteObject(objectName, m_objectVector);
         }
@@ -116,6 +116,7 @@ final public class DeleteRBSObjectsTask extends Task {
         ObjectType objectType = null;
         
         m_errors.clear();
+        totalObjects = 0;
         for (int i=0; i<objArray.length; i++) {
             try {
                 objectEntry = ((AdminNamespace)namespace).getObjectEntry(treeOE, objArray[i]);
@@ -173,7 +174,15 @@ final public class DeleteRBSObjectsTask extends Task {
     	            while (childrenEnum.hasMoreElements()) {
     	                childObjEntry = (ObjectEntry)childrenEnum.nextElement();
     	                if (childObjEntry.getObjectType().getName().equals("rbsRole")) {
-    	                    cleanUpScopes(childObjEntry);
+    	                    if (!cleanUpScopes(childObjEntry)) {
+    	                        notDeletedObjects++;
+    	                        err = true;
+    	                        m_errors.add(new String[] {childObjEntry.getName(),
+    	                            eMFrameUtils.getLocalizedString("BaseResources", "DeleteObject.Failure", context),
+    	                            strException
+    	                        });
+    	                        continue;
+    	                    }
     	                    boolean rVal = deleteObject(childObjEntry);
     	                    if (rVal) {
 	                            totalObjects++;
@@ -195,7 +204,15 @@ final public class DeleteRBSObjectsTask extends Task {
     	                    }
     	                    while (moduleEnum.hasMoreElements()) {
                                 taskObjEntry = (ObjectEntry)moduleEnum.nextElement();
-                                removeBookTaskAssociations(taskObjEntry);
+                                if (!removeBookTaskAssociations(taskObjEntry)) {
+                                    notDeletedObjects++;
+                                    err = true;
+                                    m_errors.add(new String[] {taskObjEntry.getName(),
+                                        eMFrameUtils.getLocalizedString("BaseResources", "DeleteObject.Failure", context),
+                                        strException
+                                    });
+                                    continue;
+                                }
                                 boolean deleteValue = deleteObject(taskObjEntry);
     	                        if (deleteValue) {
     	                            totalObjects++;
@@ -215,9 +232,18 @@ final public class DeleteRBSObjectsTask extends Task {
     	                totalObjects++;
                         displayName = buildDisplayName(displayName, namespace.getUnrootedName(objectEntry));
     	            }
+                    continue;
                 }
             } else if (objectType.getName().equals("rbsRole")) {
-                cleanUpScopes(objectEntry);
+                if (!cleanUpScopes(objectEntry)) {
+                    notDeletedObjects++;
+                    err = true;
+                    m_errors.add(new String[] {objArray[i],
+                        eMFrameUtils.getLocalizedString("BaseResources", "DeleteObject.Failure", context),
+                        strException
+                    });
+                    continue;
+                }
             }  else if (objectType.getName().equals("rbsModule")) {
                 ObjectEntryEnumeration moduleEnum = null;
                 try{
@@ -235,7 +261,15 @@ final public class DeleteRBSObjectsTask extends Task {
                 }
                 while (moduleEnum.hasMoreElements()) {
                     taskObjEntry = (ObjectEntry)moduleEnum.nextElement();
-                    removeBookTaskAssociations(taskObjEntry);
+                    if (!removeBookTaskAssociations(taskObjEntry)) {
+                        notDeletedObjects++;
+                        err = true;
+                        m_errors.add(new String[] {taskObjEntry.getName(),
+                            eMFrameUtils.getLocalizedString("BaseResources", "DeleteObject.Failure", context),
+                            strException
+                        });
+                        continue;
+                    }
                     boolean deleteValue = deleteObject(taskObjEntry);
                     if (deleteValue) {
                         totalObjects++;
@@ -243,7 +277,15 @@ final public class DeleteRBSObjectsTask extends Task {
                     }
                 }
             } else if (objectType.getName().equals("rbsTask") || (objectType.getName().equals("rbsBook"))) {
-                removeBookTaskAssociations(objectEntry);
+                if (!removeBookTaskAssociations(objectEntry)) {
+                    notDeletedObjects++;
+                    err = true;
+                    m_errors.add(new String[] {objArray[i],
+                        eMFrameUtils.getLocalizedString("BaseResources", "DeleteObject.Failure", context),
+                        strException
+                    });
+                    continue;
+                }
             }
             boolean deleteValue = deleteObject(objectEntry);
             if (deleteValue) {
@@ -334,6 +376,7 @@ final public class DeleteRBSObjectsTask extends Task {
                 roles = rbsTask.getContentMembership();
             } catch (SPIException e) {
                 D.out(e);
+                strException=eMFrameUtils.getExceptionMessage(e,context);
                 eMFrameUtils.setErrorMessage(m_resultStrings, e);
                 return false;
             }
