@@ -159,9 +159,10 @@ public class DownloadFileTask extends Task
         int iDotPos = sFilename.lastIndexOf(".");
 
         // Without an extension, append "." to the filename for browsers other than MSIE
-        if ( (iDotPos == -1 )&&( !browser.getName().equals("MSIE")))
+        String sNameSuffix = "";
+        if ( (iDotPos == -1 )&&( browser == null || !browser.getName().equals("MSIE")))
         {
-            sFilename = sFilename + ".";
+            sNameSuffix = ".";
         }
         
         // Set Content Type
@@ -173,12 +174,12 @@ public class DownloadFileTask extends Task
         }
         else
         {
-            if (browser.getName().equals("MSIE"))
+            if (browser != null && browser.getName().equals("MSIE"))
             {
                 res.setContentType("Novell/WebAccess-eMFrameNative");
             }
             // Netscape before version 5 also gets the native content type
-            else if (!browser.getName().equals("NSN") || (Integer.parseInt(browser.getMajorVersion()) >= 5))
+            else if (browser == null || !browser.getName().equals("NSN") || (Integer.parseInt(browser.getMajorVersion()) >= 5))
             {
                 res.setContentType("application/octet-stream");
             }
@@ -204,10 +205,10 @@ public class DownloadFileTask extends Task
                 res.setHeader("Content-Length", String.valueOf(size));
                 D.out("DownloadFileTask:: Length of file:"+size);
 
-                String m_sBrowserName = browser.getName();            
+                String m_sBrowserName = (browser != null) ? browser.getName() : "";
                 
                 // eliminate any directory
-                String shortName = file.getName();
+                String shortName = file.getName() + sNameSuffix;
     	       
                             if (shortName != null) {
 
@@ -247,7 +248,8 @@ public class DownloadFileTask extends Task
             catch (Exception e)
             {
                 D.out(e);
-                break;
+                setErrorReturn();
+                return false;
             } 
             finally
             {
