@@ -260,7 +260,7 @@ public class Executor {
                     // from oldTaskId
                     Task oldTask = getLiveTask(oldTaskId);
                     if (oldTask == null) {
-						onCompleteString = "repeat|home";
+						onCompleteString = "home";
 					} else {
 						onCompleteString = oldTask.onCompleteString;
                     }
@@ -384,6 +384,12 @@ public class Executor {
         } else if (urlToExecute.startsWith("launch:")) {
             //Use all parameters determined in phase 1.
             String url = urlToExecute.substring(new String("launch:").length());
+            if (isExternalUrl(url)) {
+                D.out("Executor::Error, onComplete for task " + fullTaskId
+                        + " does not name a local url, returning.");
+                req.setParameter("merge", "fw.GoHome");
+                return true;
+            }
 			if (url.startsWith("webacc?")) {
 				for (int i = 0; i < parametersToAdd.size(); i++) {
                     url = url + "&" + ((String) parametersToAdd.get(i));
@@ -418,6 +424,35 @@ public class Executor {
      */
     public Task getLiveTask(String id) {
         return (Task) liveTasks.get(id);
+    }
+
+    /**
+     * Returns true if the url names a scheme or another host rather than a local path.
+     */
+    private static boolean isExternalUrl(String url) {
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < url.length(); i++) {
+            char c = url.charAt(i);
+            if (c > ' ') {
+                sb.append(c == '\\' ? '/' : c);
+            }
+        }
+        String u = sb.toString();
+        if (u.startsWith("//")) {
+            return true;
+        }
+        int colon = u.indexOf(':');
+        if (colon < 0) {
+            return false;
+        }
+        int end = u.length();
+        int q = u.indexOf('?');
+        if (q >= 0 && q < end) end = q;
+        int s = u.indexOf('/');
+        if (s >= 0 && s < end) end = s;
+        int h = u.indexOf('#');
+        if (h >= 0 && h < end) end = h;
+        return colon < end;
     }
 
 
