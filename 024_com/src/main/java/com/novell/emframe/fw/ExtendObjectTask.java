@@ -51,6 +51,8 @@ public class ExtendObjectTask extends Task {
 
 		String nextState = req.getParameter("nextState");
 		System.out.println("NextState: "+nextState);
+		if (nextState == null)
+			nextState = "";
 		
 		if (nextState.equalsIgnoreCase("initialState")) {
 			m_resultStrings.put("Task.nextMerge", req.getParameter("merge"));
@@ -302,6 +304,8 @@ public class ExtendObjectTask extends Task {
 			m_resultStrings.put("auxClass.count", classes+"");
 		} catch (SPIException e) {
 			D.out("SPIException: " + e.getMessage());
+			eMFrameUtils.setErrorMessage(m_resultStrings, e);
+			return false;
 		}
 	
 		return true;
