@@ -129,7 +129,11 @@ public class HiddenPluginsInfoTask extends Task
 		try
 		   {
 	      AuthenticationBroker broker = context.getAuthenticationBroker();
+         if ( broker == null )
+            return null;
          treeOE = ( ObjectEntry ) broker.getAPIObject( "NDSNamespace" );
+         if ( treeOE == null )
+            return null;
          ns = (NDSNamespace)treeOE.getNamespace();
          userOE = ( (AuthenticationNamespace) ns ).getAuthenticatedIdentity( treeOE );
 
