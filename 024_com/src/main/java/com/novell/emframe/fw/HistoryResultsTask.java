@@ -41,6 +41,7 @@ public class HistoryResultsTask extends Task
 		catch (Exception e)
 			{
 			D.out (e);
+			return false;
 			}
 		return true;
 		}
