@@ -42,7 +42,7 @@ public class InstallPackageTask extends Task
 		req = context.getHttpServletRequest ();
 
 		String nextState = req.getParameter("nextState");
-		if (nextState.equalsIgnoreCase("initialState"))
+		if (nextState == null || nextState.equalsIgnoreCase("initialState"))
 			{
 			return showInitialForm();
 			}
