@@ -102,7 +102,7 @@ public class LauncheGuideTask extends Task
 	{
 	    // Any exception in the steps above ends the task with false; keys already put stay in
 	    // resultStrings.
-	    eMFrameUtils.setErrorMessage(null, e);
+	    eMFrameUtils.setErrorMessage(resultStrings, e);
 	    return false;
 	}
     }
