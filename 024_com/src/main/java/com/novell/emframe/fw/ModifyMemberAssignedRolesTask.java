@@ -792,7 +792,7 @@ public class ModifyMemberAssignedRolesTask extends Task {
                     else {
                         scopeOE = ((AdminNamespace)namespace).getObjectEntry(strScopeName + treeOE.getName());
                     }
-                    RBSRole role = new RBSRole(((AdminNamespace)namespace).getObjectEntry(strRoleName));
+                    RBSRole role = new RBSRole(((AdminNamespace)namespace).getObjectEntry(strRoleName + treeOE.getName()));
                     ObjectEntry memberOE = ((RBSObject)rbsAssociatedObject).getObjectEntry();
                     boolean inheritable = Boolean.valueOf(strInheritable).booleanValue();
                     rbsroles[i] = new RBSAssociation(memberOE, role, scopeOE, -1L, inheritable);
