@@ -184,7 +184,7 @@ public class ObjectNameHistory {
 				root = true;
 		}
 
-		for(int i = history.size() - 1; (i >= 0) && ( count < max); --i) {
+		for(int i = history.size() - 1; (i >= 0) && ( count < max); --i, count = toReturn.size()) {
 			HistoryNode node = (HistoryNode)history.get(i);
 
 			// all types are wanted, or containers are wanted and the
