@@ -582,7 +582,7 @@ public class ObjectSelector extends Task
                 		m_resultStrings.put("OS.TypeFilter."+cnt+".name", name);
                 		m_resultStrings.put("OS.TypeFilter."+cnt+".displayname", dname);
                 		String crit = (String)m_hAdvSelCriterion.get(name);
-                		m_resultStrings.put("OV.TypeFilter."+cnt+".crit", 
+                		m_resultStrings.put("OS.TypeFilter."+cnt+".crit", 
                 				(crit==null || crit.length()==0) ? "" : crit);
                 		cnt++;
                 	}
