@@ -200,6 +200,7 @@ public class ObjectView extends Task
 
          // Add allowed types to the OV.TypeFilter separated by comma characters
          // substituting ,, for , for any type that happens to have a comma (,) in its name
+         m_strTypeFilter = null;
          for (int i=0; i < arT.size(); i++) {
             m_strTypeFilter = addType(m_strTypeFilter, (String)(arT.get(i)));
          }
@@ -240,8 +241,9 @@ public class ObjectView extends Task
          s = "";
       if (type != null) {
          if (s.length() > 0)
-            s += (type.charAt(0) == ',') ? ",," : ",";
-         s += type;
+            s += ",";
+         for (int i = 0; i < type.length(); i++)
+            s += (type.charAt(i) == ',') ? ",," : String.valueOf(type.charAt(i));
       }
       return s;
    }
@@ -1382,7 +1384,7 @@ public class ObjectView extends Task
    /**
        Utility method to get a unique string
     */
-   public static String getUniqueString()
+   public static synchronized String getUniqueString()
    {
       // Ids look like "fw.OV1", "fw.OV2"; the counter is static and shared by all instances.
       return "fw.OV"+(uniqueStringCtr++);
