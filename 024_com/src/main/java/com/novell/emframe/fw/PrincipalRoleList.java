@@ -80,20 +80,35 @@ public class PrincipalRoleList
 				Hashtable seen = new Hashtable();
 				for (ObjectEntry oe = oeUser; oe != null; oe = oe.getParent())
 				{
-					RBSAssociation[] assoc = new RBSAssociatedObject(oe).getDirectRoleAssociations();
+					RBSAssociation[] assoc = null;
+					try
+					{
+						assoc = new RBSAssociatedObject(oe).getDirectRoleAssociations();
+					}
+					catch (Exception ex)
+					{
+						D.out(ex);
+					}
 					for (int i = 0; assoc != null && i < assoc.length; i++)
 					{
-						RBSRole role = assoc[i].getRole();
-						String name = ns.getFullName(role.getObjectEntry());
-						if (seen.put(name.toLowerCase(), name) == null)
+						try
 						{
-							RoleInfo ri = InfoFactory.createRoleInfo(role, hiddenTasks);
-							roles.add(ri);
-							for (Enumeration e = ri.getTasks(); e.hasMoreElements();)
+							RBSRole role = assoc[i].getRole();
+							String name = ns.getFullName(role.getObjectEntry());
+							if (seen.put(name.toLowerCase(), name) == null)
 							{
-								Document doc = (Document) e.nextElement();
-								tasks.put(doc.getRootElement().getChildTextTrim("id"), doc);
+								RoleInfo ri = InfoFactory.createRoleInfo(role, hiddenTasks);
+								roles.add(ri);
+								for (Enumeration e = ri.getTasks(); e.hasMoreElements();)
+								{
+									Document doc = (Document) e.nextElement();
+									tasks.put(doc.getRootElement().getChildTextTrim("id"), doc);
+								}
 							}
+						}
+						catch (Exception ex)
+						{
+							D.out(ex);
 						}
 					}
 				}
