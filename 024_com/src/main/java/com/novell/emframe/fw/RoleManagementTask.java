@@ -2218,7 +2218,7 @@ public final class RoleManagementTask extends Task {
 
                     if(rbsArray != null)
                     {
-                        iRoleCount = rbsArray.length;
+                        iRoleCount += rbsArray.length;
                     }
                 }
                 m_resultStrings.put("OwnedRoles.Count", Integer.toString(iRoleCount));
