@@ -47,7 +47,7 @@ public class SOEProTask extends Task {
     m_req = context.getHttpServletRequest();
     String nextState = m_req.getParameter("nextState");
     // Matched case-insensitively. Unrecognised states fall back to the target chooser.
-    if (nextState.equalsIgnoreCase("initialState")) {
+    if (nextState == null || nextState.equalsIgnoreCase("initialState")) {
       return showInitialForm();
     }
     else if (nextState.equalsIgnoreCase("doSOEPro")) {
@@ -87,7 +87,7 @@ public class SOEProTask extends Task {
       oe = ((AdminNamespace)m_namespace).getObjectEntry(m_treeOE, dn);
     }
     catch (Exception e) {
-      eMFrameUtils.setErrorMessage(null,e);
+      eMFrameUtils.setErrorMessage(resultStrings,e);
       return false;
     }
     String className = oe.getObjectType().getName();
