@@ -90,12 +90,13 @@ public class Target
 				oe = m_targetObjects.getObjectEntry();
 				theObject = ((AdminNamespace)ns).getDetails(oe);
 				// A failed type check propagates as eDirAccessServiceException. An SPIException is
-				// only logged, leaving theObject null.
+				// logged and rethrown as eDirAccessServiceException.
 				validateType((NSObject)theObject, typeFilter, context);
 			}
 			catch (SPIException e)
 			{
 				D.out(e);
+				throw new eDirAccessServiceException(e);
 			}
 		}
 	}	
