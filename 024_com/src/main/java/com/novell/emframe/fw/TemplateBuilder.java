@@ -129,11 +129,17 @@ public class TemplateBuilder
 		ByteArrayOutputStream os = new ByteArrayOutputStream();
 		PrintWriter pw = new PrintWriter(os);
 		BufferedReader skeleton = new BufferedReader(new FileReader(baseTemplateDir + "/fw/" + skeletonFileName));
-		printTemplate(pw, skeleton, handlers, labelAboveControl, client, auxClassExtensions,allAttributesMandatory);
-		// Closing flushes the PrintWriter's internal buffer into os. Taking the bytes before this
-		// would lose the tail of the template.
-		pw.close();
-		skeleton.close();
+		try
+		{
+			printTemplate(pw, skeleton, handlers, labelAboveControl, client, auxClassExtensions,allAttributesMandatory);
+			// Closing flushes the PrintWriter's internal buffer into os. Taking the bytes before this
+			// would lose the tail of the template.
+			pw.close();
+		}
+		finally
+		{
+			skeleton.close();
+		}
 
 		ByteArrayInputStream inStream = new ByteArrayInputStream(os.toByteArray());
 
@@ -169,11 +175,22 @@ public class TemplateBuilder
 
 		FileOutputStream fos = new FileOutputStream(templateFile);
 		PrintWriter pw = new PrintWriter(fos);
-
-		BufferedReader skeleton = new BufferedReader(new FileReader(baseTemplateDir + "/fw/" + skeletonFileName));
-		printTemplate(pw, skeleton, handlers, labelAboveControl, client, auxClassExtensions,false);
-		pw.close();
-		skeleton.close();
+		try
+		{
+			BufferedReader skeleton = new BufferedReader(new FileReader(baseTemplateDir + "/fw/" + skeletonFileName));
+			try
+			{
+				printTemplate(pw, skeleton, handlers, labelAboveControl, client, auxClassExtensions,false);
+			}
+			finally
+			{
+				skeleton.close();
+			}
+		}
+		finally
+		{
+			pw.close();
+		}
 
 		// Must come after pw.close, or the copy could miss buffered output.
 		prepareForDownload(context, templateFile);
@@ -465,14 +482,26 @@ public class TemplateBuilder
 	public static void copyFile(File src, File dst) throws FileNotFoundException, java.io.IOException
 	{
 		BufferedReader br = new BufferedReader(new FileReader(src));
-		BufferedWriter bw = new BufferedWriter(new FileWriter(dst));
-		int c = br.read();
-		while (c > 0)
+		try
 		{
-			bw.write((char)c);
-			c = br.read();
+			BufferedWriter bw = new BufferedWriter(new FileWriter(dst));
+			try
+			{
+				int c = br.read();
+				while (c > 0)
+				{
+					bw.write((char)c);
+					c = br.read();
+				}
+			}
+			finally
+			{
+				bw.close();
+			}
 		}
-		br.close();
-		bw.close();
+		finally
+		{
+			br.close();
+		}
 	}
 }
