@@ -377,6 +377,7 @@ public class TemplateTask extends Task
 		{
 			D.out(ex);
 			eMFrameUtils.setErrorMessage( m_resultStrings, ex);
+			return false;
 		}
 		if (docs != null) 
 		{
@@ -706,11 +707,13 @@ public class TemplateTask extends Task
 	  	catch( java.io.FileNotFoundException ex1 ) 
 	  	{
 		  	D.out(ex1);
+		  	eMFrameUtils.setErrorMessage( m_resultStrings, ex1);
 		  	return false;
 	  	}
 	  	catch( java.io.IOException ex2 )
 	  	{
 	  		D.out(ex2);
+	  		eMFrameUtils.setErrorMessage( m_resultStrings, ex2);
 	  		return false;
 	  	}
 
@@ -830,7 +833,7 @@ public class TemplateTask extends Task
 	{
 		// The archive holds the template and m_document as they stand, under WEB-INF entry paths.
 		// The template entry always goes under templates/browser/custom, whatever the client was.
-		String newZipFileName = eMFrameUtils.replaceSubString(templateFile.getName(), ".htt", ".zip");
+		String newZipFileName = eMFrameUtils.replaceSubString(templateFile.getName(), ".htt", "");
 
 		// create the packages path if it didn't exists.
 		File packagesDirectory = new File(m_context.getWebappHome(), "packages");
@@ -842,7 +845,10 @@ public class TemplateTask extends Task
 		// input file information.
 		File zipFile = new File(packagesDirectory, new StringBuffer().append(newZipFileName).append(".zip").toString());
 		ZipOutputStream zipFileStream = new ZipOutputStream(new FileOutputStream(zipFile));
-		BufferedInputStream reader = new BufferedInputStream(new FileInputStream(templateFile));
+		BufferedInputStream reader = null;
+		try
+		{
+		reader = new BufferedInputStream(new FileInputStream(templateFile));
 
 		// archive the template file into zip file.
 		zipFileStream.putNextEntry(new ZipEntry(new StringBuffer().append("WEB-INF/classes/templates/browser/custom/").append(templateFile.getName()).toString()));
@@ -865,6 +871,19 @@ public class TemplateTask extends Task
 		// close the files.
 		zipFileStream.closeEntry();
 		zipFileStream.close();
+		}
+		finally
+		{
+			try
+			{
+				if (reader != null)
+					reader.close();
+			}
+			finally
+			{
+				zipFileStream.close();
+			}
+		}
 	}
 
 	private static void checkWithin(File base, File file) throws IOException
@@ -999,8 +1018,9 @@ public class TemplateTask extends Task
 			}
 			catch(Exception ex) 
 			{
-				// A handler that fails to load or initialise is only logged.
+				// A handler that fails to load or initialise is logged and left out.
 				D.out(ex);
+				uihandler = null;
 			}
 
            if(uihandler != null)
@@ -1151,8 +1171,14 @@ public class TemplateTask extends Task
 		try 
 		{
 			BufferedOutputStream writer = new BufferedOutputStream(new FileOutputStream(xmlFile));
-			xmlWriter.output(document, writer);
-			writer.close();
+			try
+			{
+				xmlWriter.output(document, writer);
+			}
+			finally
+			{
+				writer.close();
+			}
 
 			// Handed over only after the writer is closed, so the file content is complete.
 			TemplateBuilder.prepareForDownload(m_context, xmlFile);
