@@ -153,6 +153,7 @@ public class TimeRestrictionsAttributeHandler extends DataHandler
 				}
 				default:
 				{
+					resultValue.append("'>");
 				}
 			}
 			aEnum = oo.getValueComponents();
@@ -244,6 +245,7 @@ public class TimeRestrictionsAttributeHandler extends DataHandler
 			D.out("Bad XML for " + attributeName);
 			D.out("XML: " + value);
 			D.out(e);
+			throw new eDirAccessServiceException(e);
 		}
 		//Parse the XML and determine what values should be set.
 
