@@ -90,7 +90,7 @@ public class MVStringEditorUiHandler extends UiHandler
 		out.println( indent + "{SET MVStringEditor.name=\"_" + m_encodedAttributeName + "\"}" );
 		out.println( indent + "{SET MVStringEditor.xml=" + m_eDasName + "}" );
 
-		if (m_readOnly)
+		if (m_readOnly || m_attributeDefinition.isReadOnly())
 		{
 			out.println( indent + "{SET MVStringEditor.readonly=\"true\"}" );
 		}
