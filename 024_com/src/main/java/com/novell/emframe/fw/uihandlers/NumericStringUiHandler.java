@@ -96,7 +96,7 @@ public class NumericStringUiHandler extends UiHandler
    {
       if (!m_attributeDefinition.isReadOnly() && !m_readOnly)
       {
-         pw.println(indent + "form._" + m_encodedAttributeName + ".focus();");
+         pw.println(indent + "form._" + m_eDasName + ".focus();");
       } //if it is not read only
    } //printFocus
 
