@@ -48,13 +48,12 @@ public class PathUiHandler extends UiHandler
          // Starts from the stored XML so that root attributes survive and only the children are
          // replaced.
          pw.println(indent + "var xml = parseXml(\"{VAR toScript(" + m_eDasName + ")}\");");
-         // If both boxes are empty, the stored children are kept unchanged and no new value is
-         // built.
+         // Clears the children so the result holds at most one value element, even if the stored
+         // XML had several.
+         pw.println(indent + "xml.clearChildren();");
+         // If both boxes are empty, no new value is built and the stored value is removed.
          pw.println(indent + "if(form._" + m_eDasName + "Volume.value || form._" + m_eDasName + "Path.value)");
          pw.println(indent + "{");
-         // Clears the children so the result holds exactly one value element, even if the stored
-         // XML had several.
-         pw.println(indent + "\txml.clearChildren();");
          pw.println(indent + "\tvar val = new XmlElement(\"value\");");
          // The type is always written as "0" and is never read from the form.
          pw.println(indent + "\tval.add(new XmlElement(\"type\",\"0\"));");
