@@ -61,12 +61,12 @@ public class PostalAddressUiHandler extends UiHandler
    {
       pw.println(indent + "// exit for " +  m_attributeName);
       pw.println(indent + "var xml = parseXml(\"{VAR toScript(" +  m_eDasName + ")}\");");
-      // Only items 1 to 5 decide whether the value is rebuilt. When they are all empty, the parsed
-      // XML is written back as it was, so text in item0 alone does not replace it.
-      pw.println(indent + "if(form._" + m_eDasName + "item1.value || form._" + m_eDasName + "item2.value || form._" + m_eDasName + "item3.value || form._" + m_eDasName + "item4.value || form._" + m_eDasName + "item5.value)");
+      // The old children are cleared first so that the result holds at most one value element.
+      pw.println(indent + "xml.clearChildren();");
+      // Items 0 to 5 decide whether the value is rebuilt. When they are all empty, the stored
+      // value is removed.
+      pw.println(indent + "if(form._" + m_eDasName + "item0.value || form._" + m_eDasName + "item1.value || form._" + m_eDasName + "item2.value || form._" + m_eDasName + "item3.value || form._" + m_eDasName + "item4.value || form._" + m_eDasName + "item5.value)");
       pw.println(indent + "{");
-      // The old children are cleared first so that the result holds exactly one value element.
-      pw.println(indent + "\txml.clearChildren();");
       pw.println(indent + "\tvar val = new XmlElement(\"value\");");
       // Items are written in the same order init reads them back by index, so reordering these
       // lines shifts the fields.
