@@ -76,9 +76,9 @@ public class InfoFactory {
 				displayNameKey = strValue;
 				continue;
 			} 
-			// Unlike the other keys, "order" is matched case-sensitively, and a non-numeric value
+			// Like the other keys, "order" is matched in any case, and a non-numeric value
 			// keeps the default.
-			if (strKey.equals("order")){
+			if (strKey.equalsIgnoreCase("order")){
 				try{
 					order = Integer.parseInt(strValue);
 				} catch (Exception e) {
@@ -265,18 +265,21 @@ public class InfoFactory {
 		}
 
 		try {
-			// Versions are parsed as decimal numbers, so "2.10" becomes 2.1 and ranks below "2.6",
-			// and "2.6.1" does not parse, so the comparison falls through to 0.
-			double dv1 = Double.valueOf(v1).doubleValue();
-			double dv2 = Double.valueOf(v2).doubleValue();
-
-			if (dv1 < dv2){
-				return -1;
-			} else if (dv1 > dv2){
-				return 1;
-			} else {
-				return 0;
+			// Versions are compared part by part as integers, so "2.10" ranks above "2.6",
+			// and missing parts count as 0, so "2.6" equals "2.6.0".
+			String[] p1 = v1.trim().split("\\.");
+			String[] p2 = v2.trim().split("\\.");
+			int n = Math.max(p1.length, p2.length);
+			for (int i = 0; i < n; i++) {
+				int c1 = (i < p1.length) ? Integer.parseInt(p1[i].trim()) : 0;
+				int c2 = (i < p2.length) ? Integer.parseInt(p2[i].trim()) : 0;
+				if (c1 < c2){
+					return -1;
+				} else if (c1 > c2){
+					return 1;
+				}
 			}
+			return 0;
 		} catch (Exception e) {
 			D.out(e);
 		}
