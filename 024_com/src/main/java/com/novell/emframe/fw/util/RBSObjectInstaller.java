@@ -446,6 +446,9 @@ public class RBSObjectInstaller {
                     // already exists
                     //
                     boolean updateRole = false;
+                    Vector mergedV = new Vector();
+                    for (int k = 0; k < currentRoles.length; k++)
+                        mergedV.add(currentRoles[k]);
                     RBSRole newRole, oldRole = null;
                     ObjectEntry oldRoleOE, newRoleOE;
                     String oldRoleName, newRoleName;
@@ -470,12 +473,12 @@ public class RBSObjectInstaller {
                         }
                         if (add == true) {
                             updateRole = true;
-                            rolesV.add(oldRole);
+                            mergedV.add(newRole);
                         }
                     }
                     if (updateRole) {
-                        RBSRole[] roles = new RBSRole[rolesV.size()];
-                        rolesV.copyInto(roles);
+                        RBSRole[] roles = new RBSRole[mergedV.size()];
+                        mergedV.copyInto(roles);
                         rbsTask.setContentMembership(roles);
                         update = true;
                     }
@@ -751,6 +754,9 @@ public class RBSObjectInstaller {
                     // already exists
                     //
                     boolean updateRole = false;
+                    Vector mergedV = new Vector();
+                    for (int k = 0; k < currentRoles.length; k++)
+                        mergedV.add(currentRoles[k]);
                     RBSRole newRole, oldRole = null;
                     ObjectEntry oldRoleOE, newRoleOE;
                     String oldRoleName, newRoleName;
@@ -773,12 +779,12 @@ public class RBSObjectInstaller {
                         }
                         if (add == true) {
                             updateRole = true;
-                            rolesV.add(oldRole);
+                            mergedV.add(newRole);
                         }
                     }
                     if (updateRole) {
-                        RBSRole[] roles = new RBSRole[rolesV.size()];
-                        rolesV.copyInto(roles);
+                        RBSRole[] roles = new RBSRole[mergedV.size()];
+                        mergedV.copyInto(roles);
                         rbsBook.setContentMembership(roles);
                         update = true;
                     }
