@@ -485,6 +485,7 @@ public class AddrBookFieldsDlg extends JDialog implements ActionListener, ListSe
 				// A NamingException anywhere above leaves the dialog open, while anything already
 				// committed stays committed.
 				Debug.traceException( e );
+				ErrorUtils.showError( this, e );
 				}
 			}
 		else if ( source==cancelButton )
