@@ -267,7 +267,7 @@ public class AddrBookMapDlg extends JDialog implements ActionListener, ListSelec
 			{
 			// The listener is removed before the selection is cleared. The cleared selection makes
 			// getSelectedAttribute return null, which the caller treats as no change.
-			ndsList.removeListSelectionListener( this );
+			ndsList.getSelectionModel().removeListSelectionListener( this );
 			ndsList.clearSelection();
 
 			closeDlg();
