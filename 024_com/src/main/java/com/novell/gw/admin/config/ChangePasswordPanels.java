@@ -82,7 +82,7 @@ public class ChangePasswordPanels implements ActionListener, KeyListener, ItemLi
 
 	public ChangePasswordPanels(JDialog parent, Shell shell, PrefDirContext prefs, boolean isUser, ActionListener altOkListener)
 	{
-		this(parent, shell, prefs, isUser, null, null, null);
+		this(parent, shell, prefs, isUser, altOkListener, null, null);
 	}
 
 	/**
