@@ -57,6 +57,10 @@ public class ChooseLinuxMountDlg
 		super(shell, Resource2.getString("GWAdmin"), modal);
 		
 		initComponents();
+		if (mountPath != null)
+		{
+			fileCombo.setText(mountPath);
+		}
 		pack();
 		
 		this.setSize(400, this.getHeight() + 40);
