@@ -478,6 +478,7 @@ public class ExpiredRecordsDlg
       }
       catch (NamingException e) {
         Debug.traceException(e);
+        okButton.setEnabled(false);
       }
       JPanel panel = new JPanel();
       panel.setLayout(new GridLayout(1, 3, 5, 0));
