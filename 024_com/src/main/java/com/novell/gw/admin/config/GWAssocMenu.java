@@ -1645,9 +1645,10 @@ public class GWAssocMenu implements ActionListener {
 					oeName = ndsOE.getFullName();
 				}
 				ErrorUtils.showError(this, ex, oeName);
+				return;
 			}
 
-			// Also reached after an exception above if rights were already granted.
+			// Reached only when the checks above finished without an exception.
 			if (!hasChanged) { // No rights on selected object
 				Debug.trace("AssociateDialog.doAssociate: no rights on selected object. Return.");
 				return;
