@@ -145,6 +145,7 @@ public class GWChooseObjDlg extends JDialog
         // The listener stays on the table's selection model. Each build method later replaces only
         // the table model, so OK is still enabled and disabled by valueChanged.
         listModel.addListSelectionListener(this);
+        table.addKeyListener(this);
         table.setShowGrid(false);
         table.getTableHeader().setReorderingAllowed(false);
         table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
@@ -166,6 +167,7 @@ public class GWChooseObjDlg extends JDialog
         okButton.setEnabled(false);
         p.add(okButton);
         okButton.addActionListener(this);
+        okButton.addKeyListener(this);
 
         cancelButton = Resource2.getButton("CancelKey");
         NConeFactory.novellJButton(cancelButton, 
@@ -173,6 +175,7 @@ public class GWChooseObjDlg extends JDialog
                                    "");
         p.add(cancelButton);
         cancelButton.addActionListener(this);
+        cancelButton.addKeyListener(this);
 
         helpButton = Resource2.getButton("HelpKey");
         NConeFactory.novellJButton(helpButton, 
@@ -180,6 +183,7 @@ public class GWChooseObjDlg extends JDialog
                                    "");
         p.add(helpButton);
         helpButton.addActionListener(this);
+        helpButton.addKeyListener(this);
 
         getContentPane().add("East", p);
 	}
@@ -677,6 +681,8 @@ public class GWChooseObjDlg extends JDialog
             case KeyEvent.VK_ENTER: // default action
                 // Same steps as the OK button: set the flag, write the selection to gwObj, then
                 // close.
+                if (!okButton.isEnabled())
+                    break;
                 okClicked = true;
                 updateOwner();
                 closeDialog();
