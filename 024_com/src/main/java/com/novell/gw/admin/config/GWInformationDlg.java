@@ -150,16 +150,22 @@ public class GWInformationDlg extends JDialog implements ActionListener
 	
 		// The button panel is added first, at SOUTH, and the information panel follows at CENTER.
 		// The order of adds does not affect where BorderLayout places them.
-		initComponents();
-		fillFields();
-		// The box is disposed and the cursor restored only after both build steps return normally.
-		box.dispose();
-		theParent.setCursor( new Cursor( Cursor.DEFAULT_CURSOR));
+		try
+		{
+			initComponents();
+			fillFields();
+		}
+		finally
+		{
+			// The box is disposed and the cursor restored even if a build step throws.
+			box.dispose();
+			theParent.setCursor( new Cursor( Cursor.DEFAULT_CURSOR));
+		}
 		
 		// This must run after fillFields, because infoReading is only built there. The Close text
 		// passed here starts with every caption and value shown in the dialog, in the order they
 		// were added.
-		NConeFactory.novellJButton(closeButton, infoReading + Loc.removeHotChar(Resource2.getString("CloseKey")), "");
+		NConeFactory.novellJButton(closeButton, (infoReading == null ? "" : infoReading) + Loc.removeHotChar(Resource2.getString("CloseKey")), "");
 		// pack sizes the dialog to its rows. The width is then raised to at least 500 pixels. For
 		// example, a packed width of 380 becomes 500, while 620 is kept.
 		pack();
@@ -249,6 +255,11 @@ public class GWInformationDlg extends JDialog implements ActionListener
 		JLabel tempLabel = null;
 		
 		GWInformation gwInfo = null;
+		if ( gwDirCtx == null )
+		{
+			// No directory context could be resolved, so only the Close button panel is shown.
+			return;
+		}
 		try
 		{
 			// This is the one directory read for the whole dialog, and it is done while the
