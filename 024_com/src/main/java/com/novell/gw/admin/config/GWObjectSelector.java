@@ -950,6 +950,10 @@ public class GWObjectSelector extends JDialog implements ActionListener, ListSel
     private void doOK()
     {
         action = OK;
+        if (searchThread != null)
+        {
+            searchThread.stopSearch();
+        }
         closeWindow();
         dispose();
     }
@@ -1189,8 +1193,19 @@ public class GWObjectSelector extends JDialog implements ActionListener, ListSel
 
 					}
 
-					// add the rows to the table
-					objDataModel.addRow(data); 
+					// add the rows to the table on the event thread, skipping them once the
+					// search has been stopped
+					final Object[] rowData = data;
+					SwingUtilities.invokeLater(new Runnable()
+					{
+						public void run()
+						{
+							if (!stopped)
+							{
+								objDataModel.addRow(rowData);
+							}
+						}
+					});
 
                 } // while
             }
