@@ -140,7 +140,7 @@ public class GWOwnerPicker extends JPanel implements ActionListener, PropertyCha
 				}
 			}
 		} catch (NamingException ne) {
-			// Ignore
+			Debug.traceException(ne);
 		}
 	}
 	
