@@ -435,7 +435,7 @@ public class GWPostOfficePicker extends JPanel implements ActionListener,
         
           // The move prompt only appears when an owner picker is attached and the chosen post
           // office differs from the stored one.
-          if((fieldToEmpty != null) && !((NdsString)theObj.getAttrValue("NGW: Post Office")).stringValue().equals(fdn))
+          if((fieldToEmpty != null) && (theObj.getAttrValue("NGW: Post Office") == null || !((NdsString)theObj.getAttrValue("NGW: Post Office")).stringValue().equals(fdn)))
           {
             NMsgBox msgBox = new NMsgBox (this, res.getString("MoveResTitle"), res.getString("MoveResMesssage"), 0 );
             // A launch result of 16 cancels the move; any other result empties the owner picker
