@@ -219,6 +219,7 @@ public class GWResTransferDlg extends JDialog implements ActionListener, KeyList
         		NamingEnumeration e = ictx.listOwnedResources(oldUserDho.toString());
         		// A NamingException on one resource is reported and the loop moves on to the next.
         		// An SPIException ends the whole loop through the outer catch.
+        		try {
         		while (e.hasMore()) {
                     try {
             			NameClassPair nc = (NameClassPair)e.next();
@@ -232,6 +233,9 @@ public class GWResTransferDlg extends JDialog implements ActionListener, KeyList
     		            Resource2.getString("OwnerTransferError") + " " + ne.getMessage(),
     		            3).launch();	
                     }
+            	}
+            	} finally {
+            		e.close();
             	}
             	} catch (SPIException e) {
                     new NMsgBox(GWResTransferDlg.this,
@@ -472,6 +476,9 @@ public class GWResTransferDlg extends JDialog implements ActionListener, KeyList
         int keyPressed = e.getKeyCode();
         switch (keyPressed) {
 	case KeyEvent.VK_ENTER:
+            if (!okButton.isEnabled()) {
+                break;
+            }
             transferOwnership();
             if(success) {
                 dispose();
