@@ -461,6 +461,7 @@ public class GWServiceSnapin extends Observable
 		strSystemGuid = null;
 		strSystemName = null;
 		strDomainName = null;
+		strCurrAdminVersion = null;
 
 		hasSystemRights = null;
 		domainVersion = 0;
@@ -604,11 +605,12 @@ public class GWServiceSnapin extends Observable
 			return strSystemGuid;
 		}
 
-		// Search errors are swallowed and leave the guid null. A null result is not cached, so the
+		// Search errors are traced and leave the guid null. A null result is not cached, so the
 		// next call searches again.
 		try {
 			NamingEnumeration nen = initDirCtx
 					.list("{SYSTEM RECORDS}");
+			try {
 			while (nen.hasMore()) {
 				NameClassPair ncp = (NameClassPair) nen.next();
 				String className = ncp.getClassName();
@@ -633,7 +635,11 @@ public class GWServiceSnapin extends Observable
 					}
 				}
 			}
+			} finally {
+				nen.close();
+			}
 		} catch (NamingException ne) {
+			Debug.traceException(ne);
 		}
 		return strSystemGuid;
 	}
@@ -834,6 +840,7 @@ public class GWServiceSnapin extends Observable
 				resultEnum = null;
 			}
 		} catch (NamingException ne) {
+			Debug.traceException(ne);
 		}
 		return domainVersion;
 	}
@@ -871,6 +878,7 @@ public class GWServiceSnapin extends Observable
 				resultEnum = null;
 			}
 		} catch (NamingException ne) {
+			Debug.traceException(ne);
 		}
 		return domainType;
 	}
@@ -1224,7 +1232,11 @@ public class GWServiceSnapin extends Observable
 
 		boolean isIACConfigured = false;
 		try {
-			GwDirContext scontext = (GwDirContext) ((ExtendedDirContext) getInitialContext())
+			ExtendedDirContext ictx = getInitialContext();
+			if (null == ictx) {
+				return isIACConfigured;
+			}
+			GwDirContext scontext = (GwDirContext) ictx
 					.getObject("{SYSTEM RECORDS}" + "."
 							+ getCurrentSystemName());
 			Attributes sysAttrs = scontext.getAttrs();
