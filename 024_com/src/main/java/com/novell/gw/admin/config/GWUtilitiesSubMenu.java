@@ -570,8 +570,10 @@ public class GWUtilitiesSubMenu
 			ObjectEntry oeNDSOrgObj = null;
 			if (doConvert) {
 				ObjectEntryCollection[] ndsColAndGwOnlyCol = doConvert();
-				oeNDSCollection = ndsColAndGwOnlyCol[0];
-				oeGWOnlyCollection = ndsColAndGwOnlyCol[1];
+				if (ndsColAndGwOnlyCol != null) {
+					oeNDSCollection = ndsColAndGwOnlyCol[0];
+					oeGWOnlyCollection = ndsColAndGwOnlyCol[1];
+				}
 			}
 			// Either entry handed to the dialog may be null.
 			if (oeNDSCollection != null) {
