@@ -410,12 +410,14 @@ public class GatewayAliasConvertDlg extends JDialog implements ActionListener,
 			searchFilterAttr.add(attrItems);
 
 			// Third level filter
+			attrItems = new BasicAttributes();
 			attrItems.put("Search Attribute ID", new Integer(63077));
 			attrItems.put("Search Operation", new Integer(6));
 			attrItems.put(String.valueOf(50168), new Integer(103));
 			searchFilterAttr.add(attrItems);
 
 			// Filter on the GW alias type
+			attrItems = new BasicAttributes();
 			attrItems.put("Search Attribute ID", new Integer(ALIAS_TYPE));
 			attrItems.put("Search Operation", new Integer(18));
 			attrItems.put("Search Attribute Value", ""); // Value
@@ -592,6 +594,7 @@ public class GatewayAliasConvertDlg extends JDialog implements ActionListener,
 				// Get the preferred e-mail id of the current object
 				preferredEMailID = (String) ctx
 						.getAttrValue(PREF_EMAIL_ID);
+				preferredIDomainName = (String) ctx.getAttrValue(IDOM_NAME);
 				if (preferredEMailID != null) {
 					Debug.trace("  current preferred email ID is "
 							+ preferredEMailID + " for " + emplidDosDN);
@@ -605,7 +608,7 @@ public class GatewayAliasConvertDlg extends JDialog implements ActionListener,
 					{
 						// Take over what is in there
 						userEMailString = new String(preferredEMailID);
-						userIDomainName = new String(preferredIDomainName);
+						userIDomainName = preferredIDomainName;
 						Debug
 								.trace("  current preferred email: "
 										+ preferredEMailID + " idomain: "
@@ -1360,7 +1363,7 @@ public class GatewayAliasConvertDlg extends JDialog implements ActionListener,
 					{
 						// Take over what is in there
 						userEMailString = new String(preferredEMailID);
-						new String(preferredIDomainName);
+						userIDomainName = preferredIDomainName;
 						Debug
 								.trace("  current preferred email: "
 										+ preferredEMailID + " idomain: "
@@ -2165,7 +2168,7 @@ public class GatewayAliasConvertDlg extends JDialog implements ActionListener,
 		private JCheckBox overwritePrefEMailIDCB;
 		private JCheckBox overwriteIDomainCB;
 		private boolean multipleAliases = false;
-		private boolean canceled = false;
+		private boolean canceled = true;
 		private boolean appliedToAll = false;
 		private boolean skip = false;
 		private final Shell shell;
@@ -2354,6 +2357,7 @@ public class GatewayAliasConvertDlg extends JDialog implements ActionListener,
 			NConeFactory.novellJButton(okButton, Loc.removeHotChar(Resource2
 					.getString("OKKey")), "");
 			okButton.addActionListener(this);
+			okButton.addKeyListener(this);
 			dialogButtonPanel.add(okButton);
 
 			// OK to All and Skip exist only when several rows were picked. Otherwise okAllButton
@@ -2364,6 +2368,7 @@ public class GatewayAliasConvertDlg extends JDialog implements ActionListener,
 				okAllButton.getAccessibleContext().setAccessibleName(
 						okAllButton.getText());
 				okAllButton.addActionListener(this);
+				okAllButton.addKeyListener(this);
 				dialogButtonPanel.add(okAllButton);
 
 				// Skip button
@@ -2371,6 +2376,7 @@ public class GatewayAliasConvertDlg extends JDialog implements ActionListener,
 				skipButton.getAccessibleContext().setAccessibleName(
 						skipButton.getText());
 				skipButton.addActionListener(this);
+				skipButton.addKeyListener(this);
 				dialogButtonPanel.add(skipButton);
 			}
 
@@ -2378,6 +2384,7 @@ public class GatewayAliasConvertDlg extends JDialog implements ActionListener,
 			NConeFactory.novellJButton(cancelButton, Loc.removeHotChar(Resource2
 					.getString("CancelKey")), "");
 			cancelButton.addActionListener(this);
+			cancelButton.addKeyListener(this);
 			dialogButtonPanel.add(cancelButton);
 
 			gridBagConstraints = new GridBagConstraints();
@@ -2397,7 +2404,7 @@ public class GatewayAliasConvertDlg extends JDialog implements ActionListener,
 		 */
 		public void actionPerformed(ActionEvent ae) {
 			Object source = ae.getSource();
-			// OK, OK to All and Skip all leave canceled false. Only Cancel and Escape set it.
+			// OK, OK to All and Skip clear canceled. Cancel, Escape and closing the window leave it set.
 			if (source == okButton || source == okAllButton) {
 				canceled = false;
 				// OK to All asks which attributes may change on the remaining objects. Its answers
@@ -2750,6 +2757,11 @@ public class GatewayAliasConvertDlg extends JDialog implements ActionListener,
 		 */
 		private void buildList() {
 			Debug.trace("SearchThread.buildList Rebuild gateway alias list");
+
+			if (stopped) {
+				done = true;
+				return;
+			}
 
 			// Each search installs a new, read-only model, so the previous rows are dropped.
 			// doOperation reads the model current at that time.
