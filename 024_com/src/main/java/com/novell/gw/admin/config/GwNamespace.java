@@ -581,13 +581,14 @@ public class GwNamespace implements FDocConst
 			// First, try to retrieve this immediately from
 			// our hashtable
 			domIdFull = dhoIn.getHost();
-			// A non-empty host means a post office, keyed by its host name. Otherwise the domain
-			// name is the key, for both the cache and the entry's name.
+			// A non-empty host means a post office, named by its host name and cached as
+			// Domain.PO. Otherwise the domain name is the key, for both the cache and the entry's name.
 			if (domIdFull.length() > 0)
 				strLookupName = domIdFull;
 			else
 				strLookupName = dhoIn.getDomain();
-			returnOE = getOE(strLookupName);
+			String cacheKey = (domIdFull.length() > 0) ? dhoIn.getDomain() + "." + domIdFull : strLookupName;
+			returnOE = getOE(cacheKey);
 			if (returnOE != null)
 				return(returnOE);
 
@@ -652,7 +653,7 @@ public class GwNamespace implements FDocConst
 				String clsType = toRealClass(containerType, domEntry, attrs);
 				ObjectType ot = new ObjectType(clsType, ns, isContainer(clsType));
 				returnOE =  new ObjectEntry(strLookupName, ot, domEntry);
-				putOE(strLookupName, returnOE);
+				putOE(cacheKey, returnOE);
 			}
 		}
 		catch (NamingException ne )
