@@ -196,7 +196,8 @@ public class Resource2 {
 
         // ImageIcon loads the image before returning, so a failed load shows up as a non-positive
         // width or height.
-        ImageIcon icon = new ImageIcon(resourceClass.getResource(fullPath));
+        java.net.URL url = resourceClass.getResource(fullPath);
+        ImageIcon icon = (url != null) ? new ImageIcon(url) : new ImageIcon();
 
         // validate
         if (icon.getIconHeight() <= 0  ||  icon.getIconWidth() <= 0) {
@@ -221,7 +222,8 @@ public class Resource2 {
     {
         // The path is used as given: it must start with "/" to resolve from the classpath root
         // rather than from this class's package.
-        ImageIcon icon = new ImageIcon(resourceClass.getResource(fullPath));
+        java.net.URL url = resourceClass.getResource(fullPath);
+        ImageIcon icon = (url != null) ? new ImageIcon(url) : new ImageIcon();
 
         // validate
         if (icon.getIconHeight() <= 0  ||  icon.getIconWidth() <= 0) {
