@@ -543,11 +543,15 @@ public class SelectorCombo
 
 		Debug.trace("SelectorCombo.selectGwObject: domName= " + domName + ", hostName= " + postOffice);
 		// gwObjectSelectionFilter must already be set by getOkEnabled. These puts change that
-		// shared filter, so the values stay in it until getOkEnabled rebuilds it.
+		// shared filter; a missing domain or post office is removed from it.
 		if (domName != null)
 			gwObjectSelectionFilter.put(String.valueOf(50035), domName);
+		else
+			gwObjectSelectionFilter.remove(String.valueOf(50035));
 		if (postOffice != null)
 			gwObjectSelectionFilter.put(String.valueOf(50062), postOffice);
+		else
+			gwObjectSelectionFilter.remove(String.valueOf(50062));
 
 		GWObjectSelector gws = new GWObjectSelector(parent, columnNames, ictx);
 		gws.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
