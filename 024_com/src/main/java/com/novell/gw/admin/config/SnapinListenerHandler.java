@@ -170,6 +170,7 @@ public class SnapinListenerHandler implements VetoableSnapinListener
         if ( event.getEvent().equalsIgnoreCase( "Veto Delete NS Object" ) )
         {
             String orig = null;
+            try
             {
                 NDSNamespace ns = (NDSNamespace) namespace;
 
@@ -998,8 +999,10 @@ public class SnapinListenerHandler implements VetoableSnapinListener
                     promptDirectoryCleanup( strDhopath );
                 }
 
-                // Only paths that reach this point reconnect to the earlier domain. Every veto
-                // above throws before it.
+            }
+            finally
+            {
+                // Every path, including a veto, reconnects to the earlier domain.
                 if ( orig != null )
                 {
                     GWServiceSnapin.connectToDomain( orig );
@@ -1099,6 +1102,10 @@ public class SnapinListenerHandler implements VetoableSnapinListener
         if (dirObj != null)
         {
             File[] lst = dirObj.listFiles();
+            if (lst == null)
+            {
+                return false;
+            }
             for (int i=0; i < lst.length; i++)
             {
                 // A true result from setStatusText is taken as a cancel, and deletion stops with
