@@ -454,7 +454,7 @@ public class SystemMaintDlg extends javax.swing.JDialog
 				// get the domain type.  If the type is external enable merger options
 				Integer valInt = (Integer)FlaimUtils.getAttrValueOfObject(ictx,dom,50161);
 				// merge enable
-				if ( valInt.intValue() == 3 ){
+				if ( valInt != null && valInt.intValue() == 3 ){
 					mergeExtDomRBEnabled = true;
 				}
 			}else if(objClass.equals("ExternalPostOfficeDirContext")){
@@ -700,8 +700,10 @@ public class SystemMaintDlg extends javax.swing.JDialog
 								GWView.refreshTreeRoot();
 							}catch(NamingException ne){
 								Debug.traceException(ne);
+								res = -1;
 							}catch(SPIException se){
 								Debug.traceException(se);
+								res = -1;
 							}
 						}
 						type = Resource2.getString("ConvertedMsg");
