@@ -494,7 +494,8 @@ public class AgentLinkWizard extends NWizard
 			// The MT port text is non-empty here only because setFinishButtonState enables Finish
 			// just when it has text.
 			attributes.put(TCP_PORT, new Integer(mtField.getText()));
-			attributes.put(HTTP_PORT, new Integer(httpField.getText()));
+			if (httpField.getText().length() > 0)
+				attributes.put(HTTP_PORT, new Integer(httpField.getText()));
 			didSucceed = true;
 			// indicate we handled the finish request, so we do *not* want abnormal completion
 			return true;
@@ -744,7 +745,8 @@ public class AgentLinkWizard extends NWizard
 			// For a POA, TCP_PORT holds the CS port. The MTA page stores its MT port under the
 			// same key.
 			attributes.put(TCP_PORT, new Integer(csField.getText()));
-			attributes.put(HTTP_PORT, new Integer(httpField.getText()));
+			if (httpField.getText().length() > 0)
+				attributes.put(HTTP_PORT, new Integer(httpField.getText()));
 			didSucceed = true;
 			// indicate we handled the finish request, so we do *not* want abnormal completion
 			return true;
