@@ -349,9 +349,10 @@ public class CreateGWDomainDlg extends CreateDlg implements ActionListener, Item
 			Loc.removeHotChar(Resource2.getString("TimeZone")), "");
 		GWTimezoneInfo gwtz = new GWTimezoneInfo();
 		String myTZCode = gwtz.getTimezonID();
-		// indexOf gives -1 when the local zone is not in the list, and -1 leaves the list with no
-		// selection.
+		// indexOf gives -1 when the local zone is not in the list; the first zone is then selected.
 		int indx = timeZonesCodes.indexOf(myTZCode);
+		if (indx < 0 && timeZonesCodes.size() > 0)
+			indx = 0;
 		timeZoneLB.setSelectedIndex(indx);
 		
 		versionLB = new GWComboBox();
