@@ -348,6 +348,7 @@ public class CreateGWExtEntityDlg extends CreateDlg implements ActionListener, C
          }
       }
 
+      boolean ndsObjectCreated = false;
       try
       {
          ValueComponent vc[] = new ValueComponent[1];
@@ -396,6 +397,7 @@ public class CreateGWExtEntityDlg extends CreateDlg implements ActionListener, C
          oeCreated = nsNDS.createObjectEntry(NDSTreeParent, extEntityName, "GroupWise External Entity");
          NSObject newNSObject = nsNDS.createNSObject(oeCreated, objAttrVector);
          nsNDS.create(newNSObject);
+         ndsObjectCreated = true;
 
          /* Now let's fill in the GroupWise objects */
          ExtendedDirContext edc;
@@ -421,6 +423,7 @@ public class CreateGWExtEntityDlg extends CreateDlg implements ActionListener, C
             edc.commit();
 
             createSuccessfulFlag = true;
+            ndsObjectCreated = false;
             // gwDho is set only after commit succeeds.
             gwDho = ((GwAssocContext)edc).getDho();
 
@@ -447,6 +450,7 @@ public class CreateGWExtEntityDlg extends CreateDlg implements ActionListener, C
             // Roll back the directory object created above so a failed GroupWise step leaves no
             // half-made entity; createSuccessfulFlag stays false on this path.
             nsNDS.delete(oeCreated);
+            ndsObjectCreated = false;
          }
       }
       catch (Exception e)
@@ -464,6 +468,21 @@ public class CreateGWExtEntityDlg extends CreateDlg implements ActionListener, C
          else
          {
             Debug.traceException(e);
+            new NMsgBox(this, Resource2.getString("CreateEETitle"),
+                        e.toString(),
+                        3).launch();
+         }
+         // Remove the directory object if it was created but the GroupWise step did not finish.
+         if (ndsObjectCreated)
+         {
+            try
+            {
+               nsNDS.delete(oeCreated);
+            }
+            catch (Exception de)
+            {
+               Debug.traceException(de);
+            }
          }
       }
    }
