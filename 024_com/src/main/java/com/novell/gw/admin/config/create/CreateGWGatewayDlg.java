@@ -200,6 +200,9 @@ public class CreateGWGatewayDlg extends CreateDlg implements ActionListener, Ite
 
 		// sort the language lists
 		LanguageEditor.sortLanguageArrays(languageNames, langID);
+		for (int i = 0; i < num; i++)
+			if (langID[i] == languageIndex)
+				domLanguageIndex = i;
 
 		// Get list of time zones for the combo box
 		Vector timeZonesNames = new Vector();
@@ -255,6 +258,8 @@ public class CreateGWGatewayDlg extends CreateDlg implements ActionListener, Ite
 			}
 
 			timeZoneIndex = timeZonesCodes.indexOf(domPath);
+			if (timeZoneIndex < 0 && timeZonesCodes.size() > 0)
+				timeZoneIndex = 0;
 		}
 		catch (NamingException e)
 		{
@@ -292,7 +297,7 @@ public class CreateGWGatewayDlg extends CreateDlg implements ActionListener, Ite
 		// Get a list of directories for the combo box
 		File dir = new File(path + File.separator + "wpgate" + File.separator);
 		String [] directories = new String[0];
-		if (dir.exists())
+		if (path != null && path.length() > 0 && dir.exists())
 		{
 			//	file name filter
 			FilenameFilter fn = new FilenameFilter()
@@ -661,6 +666,8 @@ public class CreateGWGatewayDlg extends CreateDlg implements ActionListener, Ite
 		}
     catch (NamingException ne)
     {
+	    ErrorUtils.showError(this, ne);
+	    return;
     }
 
 		// This builds a backslash-terminated root so wpgate joins as a subfolder. For example,
