@@ -464,6 +464,7 @@ public class CreateGWLibraryDlg extends CreateDlg implements ActionListener,
           ExtendedDirContext di = GlueFactory.glueNsobject(
           								libraryNSO, nsNDS, 
           								GWServiceSnapin.getInitialContext());
+          boolean libCommitted = false;
           try {
              int libFlags = 655;
 
@@ -481,6 +482,7 @@ public class CreateGWLibraryDlg extends CreateDlg implements ActionListener,
              di.commit();
 
              createSuccessfulFlag = true;
+             libCommitted = true;
 
              gwDho = ((GwAssocContext)di).getDho ();
 
@@ -558,10 +560,11 @@ public class CreateGWLibraryDlg extends CreateDlg implements ActionListener,
              else                    
                 ErrorUtils.showError(this, de);
 
-             // The directory entry is deleted on any naming failure. This also happens when the
-             // library record was already committed and createSuccessfulFlag is true, for example
+             // The directory entry is deleted on a naming failure only while the library record
+             // is not yet committed. Once committed, the entry stays with its record, for example
              // when only the area step failed.
-             nsNDS.delete(oeCreated);
+             if (!libCommitted)
+                nsNDS.delete(oeCreated);
 
              return;
           }
