@@ -414,10 +414,14 @@ implements ActionListener, ItemListener, ChangeListener, PropertyChangeListener
 		String timezonID = gwTimeZoneInfo.getTimezonID();
 
 		// This overrides the selection made just above with the local machine's zone. If that zone
-		// code is not in timeZonesCodes, indexOf gives -1 and the list is left with no selection.
+		// code is not in timeZonesCodes, indexOf gives -1 and the earlier selection is kept, or the
+		// first zone is selected when there is none.
 		int tzIndex = timeZonesCodes.indexOf(timezonID);
 
-		timeZoneLB.setSelectedIndex(tzIndex);
+		if (tzIndex >= 0)
+			timeZoneLB.setSelectedIndex(tzIndex);
+		else if (timeZoneLB.getSelectedIndex() < 0 && timeZoneLB.getItemCount() > 0)
+			timeZoneLB.setSelectedIndex(0);
 		
 		JLabel softwareDirLabel = new JLabel();
 		softwareDirLabel.setText(Resource2.getString("SoftwareDir"));
@@ -707,7 +711,7 @@ implements ActionListener, ItemListener, ChangeListener, PropertyChangeListener
 		}
 
 		// Both checks run before createInternalPostOffice. If either throws FileNotFoundException,
-		// creation is abandoned and the exception is only traced.
+		// it has shown its message and creation is abandoned.
 		try
 		{
 			try
@@ -811,6 +815,8 @@ implements ActionListener, ItemListener, ChangeListener, PropertyChangeListener
 			catch(NamingException e){
 				Debug.trace("Exception writing new library attributes.");
 				e.printStackTrace();
+				NMsgBox msg = new NMsgBox(this, Resource2.getString("CreateLibraryTitle"), e.getMessage(), 3);
+				msg.launch();
 			}
 		}
 		catch(SnapinVetoException sve){
@@ -1100,6 +1106,8 @@ implements ActionListener, ItemListener, ChangeListener, PropertyChangeListener
 		{ // throw the exception
                     String wpofficePath = domPath + File.separator + "wpoffice";
             	    String text = MessageFormat.format(Resource2.getString("UnableToLocateNGWGUARD"), new String[]{wpofficePath});
+                    NMsgBox msg = new NMsgBox(this, Resource2.getString("CreatePOTitle"), text, 3);
+                    msg.launch();
                     throw new FileNotFoundException(text);
 		}
 		// This is always true when it returns. A missing ngwguard.dc throws instead.
