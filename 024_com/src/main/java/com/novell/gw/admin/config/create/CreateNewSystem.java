@@ -741,13 +741,15 @@ public static String getServerVol(String path) {
                     optionsFile = new File(domLocFile, "gwainst.cfg");
         		}
         		FileWriter writer = new FileWriter(optionsFile);
-
+        		try {
         		if (PlatformCheck.isPlatformLinux()) {
         			createOldStyleFile(writer, domLoc);
         		} else {
         			createNewStyleFile(writer, domLoc);
         		}
+        		} finally {
         		writer.close();
+        		}
 
 			  	// The resulting command is, for example, "<sdd>/gwinst/config agents
 			  	// /options=<domdir>/agentinstall.txt" on Linux and "<sdd>\setup.exe
@@ -1451,6 +1453,9 @@ class POUsersPage extends NewSysBasePage implements ActionListener {
               }
               catch(SPIException excep) {
                  excep.printStackTrace();
+                 NMsgBox msgBox = new NMsgBox(parentDlg, Resource2.getString("CreateMsgTitle"),
+                                              name + ": " + excep.getMessage(), 3);
+                 msgBox.launch();
               }
             }
           }
@@ -2599,6 +2604,10 @@ class PODirPage extends NewSysBasePage implements PropertyChangeListener
 		    	poPath = new Path(path, CommonStatic.getLinuxMountPoint());
 		    } catch (PathException e) {
 		    	Debug.traceException(e);
+		    	NMsgBox msgBox = new NMsgBox(shell.getShellFrame(), Resource2.getString("CreateMsgTitle"),
+		    			Resource2.getString("BadPath"), 3);
+		    	msgBox.launch();
+		    	return nextPage;
 		    }
 
 		    Path domDirPath = gwDomDirPage.getPath();
@@ -3170,6 +3179,10 @@ class DomDirPage extends NewSysBasePage implements PropertyChangeListener
 			    	domPath = new Path(path, CommonStatic.getLinuxMountPoint());
 			    } catch (PathException e) {
 			    	Debug.traceException(e);
+			    	nextPage = SAME_PAGE;
+			    	NMsgBox msgBox = new NMsgBox(shell.getShellFrame(), Resource2.getString("CreateMsgTitle"),
+			    			Resource2.getString("BadPath"), 3);
+			    	msgBox.launch();
 			    }
 			}
 		} else {
