@@ -89,8 +89,8 @@ public class CreateUtils
             throw new ComponentCreationException( Resource2.getObjAlreadyExistsString(POName) );
 
         Path path = null;
-        // If the path cannot be parsed, the failure is only traced; localDir and uncDir then stay
-        // null and are written as null below.
+        // If the path cannot be parsed, the failure is traced and creation stops before any entry
+        // is made.
         try 
         {
             path = new Path(Directory, CommonStatic.getLinuxMountPoint());
@@ -98,6 +98,7 @@ public class CreateUtils
         catch (PathException e1) 
         {
             Debug.traceException(e1);
+            throw new ComponentCreationException(e1.getMessage());
         }
         String localDir = null;
         String uncDir = null;
@@ -432,7 +433,8 @@ public class CreateUtils
 
         ObjectEntry newContainerEntry = ns.createObjectEntry(treeRootObj, Name, "GroupWise Domain");
 
-        // From here on, a NamingException in the try block deletes the entry again.
+        // From here on, a NamingException or ComponentCreationException in the try block deletes
+        // the entry again.
         ns.create( ns.createNSObject(newContainerEntry, vAttrs) );
         NSObject nsObject = ns.getDetails(newContainerEntry);
         ExtendedDirContext createContext = dirContext;
@@ -487,6 +489,11 @@ public class CreateUtils
 
         }
         catch(  NamingException ex )
+        {
+            ns.delete( newContainerEntry );
+            throw ex;
+        }
+        catch(  ComponentCreationException ex )
         {
             ns.delete( newContainerEntry );
             throw ex;
