@@ -220,9 +220,9 @@ implements ActionListener, ChangeListener, PropertyChangeListener
                 }
                 else 
                 {
-                    // The name is appended to the typed text as is. If that file exists, the store
+                    // The name is looked up inside the typed directory. If that file exists, the store
                     // is refused and the dialog stays open.
-                    testDir = new File(strNewDir + "dmsh.db");
+                    testDir = new File(strNewDir, "dmsh.db");
                     if (testDir.exists())
                     {
                         new NMsgBox( this,
