@@ -754,30 +754,37 @@ NOTES: This method creates system record, domain record, and post office record
          throw ex;
       }
 
-      // System record first, since it stores softwareAreaGuid, which the post office needs. The
-      // domain comes next and sets domainOE, which the post office, library and users all need.
-      DirContext rootContext = (DirContext)ctx.lookup("");
-      this.systemRecCreate(rootContext);
-      this.domainRecCreate( (ExtendedDirContext)rootContext);
-      this.poRecCreate( (ExtendedDirContext)rootContext);
+      DirContext rootContext = null;
+      try
+      {
+         // System record first, since it stores softwareAreaGuid, which the post office needs. The
+         // domain comes next and sets domainOE, which the post office, library and users all need.
+         rootContext = (DirContext)ctx.lookup("");
+         this.systemRecCreate(rootContext);
+         this.domainRecCreate( (ExtendedDirContext)rootContext);
+         this.poRecCreate( (ExtendedDirContext)rootContext);
 
 
-      // Add the selected users, if any, to the new system.
-      this.addUsersToSystem( (ExtendedDirContext)rootContext);
+         // Add the selected users, if any, to the new system.
+         this.addUsersToSystem( (ExtendedDirContext)rootContext);
 
 
-      // Now create N number of users numbered 1 through n.
-      this.createXUsers();
+         // Now create N number of users numbered 1 through n.
+         this.createXUsers();
 
 
-      // Disconnect from the domain now that we're done.
-      GWServiceSnapin.setInitialContext(null);
+         // Disconnect from the domain now that we're done.
+         GWServiceSnapin.setInitialContext(null);
 
-      // run pending finalizers
-      System.runFinalization();
-
-
-      rootContext.close();
+         // run pending finalizers
+         System.runFinalization();
+      }
+      finally
+      {
+         if (rootContext != null)
+            rootContext.close();
+         ctx.close();
+      }
 
 
       this.statusPage.setMajorTitle(Resource2.getString("StatusConnecting") + sysName);
@@ -1027,7 +1034,7 @@ NOTES: This method creates system record, domain record, and post office record
          attrs.put(String.valueOf(59005), mtaAddr);
          attrs.put(String.valueOf(63005), mtaMTPort);
          // The HTTP port is optional and is left out when empty.
-         if (mtaHttpPort.length() > 0)
+         if (mtaHttpPort != null && mtaHttpPort.length() > 0)
             attrs.put(String.valueOf(63128), mtaHttpPort);
       }
 
@@ -1069,7 +1076,7 @@ NOTES: This method creates system record, domain record, and post office record
       attrs.put(String.valueOf(59005), poaAddr);
       attrs.put(String.valueOf(63005), poaCSPort);
 
-      if (this.poaHttpPort.length() > 0)
+      if (this.poaHttpPort != null && this.poaHttpPort.length() > 0)
       {
          attrs.put(String.valueOf(63128), poaHttpPort);
       }
