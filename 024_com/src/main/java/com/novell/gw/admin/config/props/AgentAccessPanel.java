@@ -23,6 +23,7 @@ import javax.naming.NamingException;
 import javax.swing.Box;
 import javax.swing.JButton;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 /**
@@ -125,11 +126,13 @@ public class AgentAccessPanel extends JPanel implements ActionListener
 
 	    try {
 		// The password is written immediately, not through the DsuiGroup model. A NamingException
-		// is only traced, so the user sees no error.
+		// is traced and reported to the user.
 		gwObj.setAttrValue(passwordAttrID, password);
 	    }
 	    catch (NamingException e) {
 		Debug.traceException(e);
+		JOptionPane.showMessageDialog(this, e.toString(), setButton.getText(),
+					      JOptionPane.ERROR_MESSAGE);
 	    }
 	}
     }
