@@ -228,6 +228,7 @@ public class GWAgentAddrPanel
         gbc.gridwidth = GridBagConstraints.REMAINDER;
         gbc.fill = GridBagConstraints.HORIZONTAL;
         gbc.insets = new Insets(0, PAD, 0, PAD);
+        add(panel, gbc);
         if (agentType == POA) {
             proxyIpCombo = new IpCombo(mpec, Resource2.getString("EditNetworkAddressTitle"), dsuiModel, String.valueOf(59030));
             proxyIpCombo.setHelpTarget("edaddrdlg");
@@ -267,7 +268,7 @@ public class GWAgentAddrPanel
                 gbc.gridwidth = GridBagConstraints.REMAINDER;
                 gbc.fill = GridBagConstraints.HORIZONTAL;
                 gbc.insets = new Insets(0, PAD, 0, PAD);
-
+                add(panel, gbc);
 
             }
         }
@@ -304,7 +305,7 @@ public class GWAgentAddrPanel
             BooleanEditor editor = new BooleanEditor();
             DsuiAttrDescriptor attrDesc = new DsuiAttrDescriptor(63211);
             Dsui dsui = new Dsui(attrDesc, dsuiModel, editor);
-            dsui.setEnabled(true);
+            dsui.setEnabled(allowEdit);
             gbc = new GridBagConstraints();
             gbc.anchor = GridBagConstraints.WEST;
             gbc.gridwidth = GridBagConstraints.REMAINDER;
@@ -789,6 +790,8 @@ public class GWAgentAddrPanel
             }
         } catch (NamingException e) {
             Debug.traceException(e);
+            ErrorUtils.showError(proxy.getMPEC(), e);
+            return false;
         }
         return true;
     }
@@ -928,14 +931,15 @@ public class GWAgentAddrPanel
             if (net.length() > 0 && node.length() > 0) {
                 data = net + ADDR_SEPARATOR + node;
             }
-            ipxField.setText(data);
-
             try {
-                // A failed write is only traced. By then ipxField already shows the new text, and
-                // the dialog still closes because this method always returns true.
+                // ipxField shows the new text only once the write succeeds. A failed write is
+                // reported and the dialog stays open.
                 agentObj.setAttrValue(String.valueOf(59006), data);
+                ipxField.setText(data);
             } catch (NamingException e) {
                 Debug.traceException(e);
+                ErrorUtils.showError(mpec, e);
+                return false;
             }
 
             return true;
@@ -1068,15 +1072,16 @@ public class GWAgentAddrPanel
         private boolean setTheAddress() {
             String address = ipv6TF.getText();
             // The text is stored exactly as typed, so an empty field writes an empty string.
-            // srcField is updated before the write, so it shows the new value even when the write
-            // fails and the failure is only traced.
-            srcField.setText(address);
-
+            // srcField shows the new value only once the write succeeds. A failed write is
+            // reported and the dialog stays open.
             try {
                 agentObj.setAttrValue(String.valueOf(attrID), address);
                 Debug.trace(" set attr: " + attrID + " with " + address);
+                srcField.setText(address);
             } catch (NamingException e) {
                 Debug.traceException(e);
+                ErrorUtils.showError(mpec, e);
+                return false;
             }
 
             return true;
