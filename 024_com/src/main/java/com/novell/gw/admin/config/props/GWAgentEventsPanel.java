@@ -93,7 +93,6 @@ public class GWAgentEventsPanel extends JPanel implements ActionListener,
 
     label = new JLabel();
     label.setHorizontalAlignment(SwingConstants.LEFT);
-    Loc.setText(label, this.eventsPanel, Resource2.getString("EventList"));
     GridBagConstraints gbc = new GridBagConstraints();
     gbc.gridx = 0;
     gbc.weightx = 1.0;
@@ -102,6 +101,7 @@ public class GWAgentEventsPanel extends JPanel implements ActionListener,
     add(label, gbc);
     
     eventsPanel = new MultipleCheckBoxList();
+    Loc.setText(label, this.eventsPanel, Resource2.getString("EventList"));
     // This listens to the list itself for selection changes and single-click actions. Each row's
     // inner checkbox is registered separately in addEvent.
     eventsPanel.addItemListener(this);
@@ -274,14 +274,14 @@ public class GWAgentEventsPanel extends JPanel implements ActionListener,
         ListCheckBox checkbox = (ListCheckBox)comp;
         if (checkbox.isSelected()) {
           String name = eventMappings.getName(checkbox);
-          // The mapping is dropped along with the row so that a removed checkbox can no longer
-          // resolve to a record name.
-          eventMappings.removeMapping(checkbox);
-          eventsPanel.remove(checkbox);
           try {
             // A record is deleted from the directory as soon as the user confirms. It is not
             // deferred until the page is saved.
             gwCtx.destroySubcontext("{SYSTEM RECORDS}.{EVENT RECORDS}." + name);
+            // The mapping is dropped along with the row so that a removed checkbox can no longer
+            // resolve to a record name.
+            eventMappings.removeMapping(checkbox);
+            eventsPanel.remove(checkbox);
               pageProxy.setModified();
           } catch (NamingException e2) {
             Debug.trace("GWAgentEventsPanel.deleteEvents: " + e2);
@@ -328,6 +328,7 @@ public class GWAgentEventsPanel extends JPanel implements ActionListener,
       }
     } catch (NamingException e) {
         System.out.println(e);
+        MsgDisplayer.handleException(MainShell.getInstance().getShellFrame(), e, null /* msg key */);
     }
   }
 
@@ -380,6 +381,7 @@ public class GWAgentEventsPanel extends JPanel implements ActionListener,
         
       } catch (NamingException e2) {
         Debug.traceException(e2);
+        MsgDisplayer.handleException(MainShell.getInstance().getShellFrame(), e2, null /* msg key */);
       }
 
     } else if (source == editButton) {
@@ -444,6 +446,10 @@ public class GWAgentEventsPanel extends JPanel implements ActionListener,
         }
       } catch (NamingException ex) {
         System.out.println(ex);
+        checkBox.removeItemListener(this);
+        checkBox.setSelected(!checkBox.isSelected());
+        checkBox.addItemListener(this);
+        MsgDisplayer.handleException(MainShell.getInstance().getShellFrame(), ex, null /* msg key */);
       }
     } else {
       checkButtonEnables();
