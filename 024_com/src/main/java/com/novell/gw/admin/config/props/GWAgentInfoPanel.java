@@ -98,6 +98,7 @@ public class GWAgentInfoPanel extends JPanel implements MiniPageSnapin {
                 }
             }     
         } catch (NamingException mex) {
+            ErrorUtils.showError(proxy.getMPEC(), mex);
 
         }
        
