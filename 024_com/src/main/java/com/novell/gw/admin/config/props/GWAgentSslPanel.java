@@ -20,6 +20,7 @@ import java.awt.event.ActionListener;
 import javax.naming.NamingException;
 import javax.swing.Box;
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 /**
@@ -133,8 +134,10 @@ public class GWAgentSslPanel extends JPanel implements  ActionListener, MiniPage
             agentObj.setAttrValue( SSL_KEY_PASSWORD, password );
          }
          catch( NamingException e ) {
-            // A failed write is only traced, and no message is shown.
+            // A failed write is traced and reported to the user.
             Debug.traceException( e );
+            JOptionPane.showMessageDialog( this, e.toString(), Resource2.getString("GWAdmin"),
+                                           JOptionPane.ERROR_MESSAGE );
          }
       }
    }
