@@ -321,7 +321,7 @@ public class GWAliasPanel extends JPanel implements ActionListener, ListSelectio
 			// The display text is type and address joined by a colon, so type "A" and address "B"
 			// show as "A:B".
 			if ( gwAddr != null )
-				str = type.toString() + ':' + gwAddr.toString();
+				str = ( type != null ? type.toString() + ':' : "" ) + gwAddr.toString();
 			return str;
 		}
 	}
