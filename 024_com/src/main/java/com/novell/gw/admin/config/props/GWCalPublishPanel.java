@@ -316,6 +316,9 @@ public class GWCalPublishPanel extends JPanel {
             Attribute a = null;
 
             try {
+                // This object's own value; non-null means the override is on.
+                objVal = dirCtx.getAttrValue(theAttrName);
+
                 Attributes theSystemAttrs = systemAttrs;
 
                 if (null != theSystemAttrs) {
@@ -409,9 +412,6 @@ public class GWCalPublishPanel extends JPanel {
                         }
                     }
                 }
-                // This object's own value; non-null means the override is on.
-                objVal = dirCtx.getAttrValue(theAttrName);
-
                 if(definedAt!=null)
                 {
                     defLabel.setText(Resource2.getString("DefinedAt") + "  " + definedAt);
@@ -426,8 +426,7 @@ public class GWCalPublishPanel extends JPanel {
             }
             catch(NamingException ne)
             {
-            	// If this fires before the own-value read, objVal stays null and the row shows as
-            	// not overridden.
+            	// The own value is read first, so a failed search does not hide an override.
             	Debug.traceException(ne);
             }
 
@@ -478,6 +477,11 @@ public class GWCalPublishPanel extends JPanel {
                 catch(NamingException ne)
                 {
                 	Debug.traceException(ne);
+                	try {
+                	    editor.setValue(dirCtx.getAttrValue(attrName));
+                	} catch (NamingException e) {
+                	    Debug.traceException(e);
+                	}
                 }
             }
         }
@@ -509,6 +513,11 @@ public class GWCalPublishPanel extends JPanel {
             catch (NamingException ne)
             {
                 ne.printStackTrace();
+                overrideCheck.removeItemListener(this);
+                overrideCheck.setSelected(!checked);
+                overrideCheck.addItemListener(this);
+                editorComp.setEnabled(!checked);
+                defLabel.setEnabled(checked);
             }
         }
     }
