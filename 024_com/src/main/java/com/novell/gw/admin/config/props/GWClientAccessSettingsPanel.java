@@ -198,6 +198,7 @@ public class GWClientAccessSettingsPanel extends JPanel
 		}
 		else
 		{
+			updateVersionEnabling(true);
 			verCB.setEnabled(false);
 			gOldClient.setEnabled(false);
 
