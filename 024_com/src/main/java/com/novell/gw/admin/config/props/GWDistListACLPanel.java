@@ -204,6 +204,9 @@ public class GWDistListACLPanel extends JPanel implements ActionListener, ItemLi
 			dataModel = new AttributesTableModel( columnHeaders, columnAttrs,
 					groupAcl, GWDistListACLPanel.ADMIN_NAME );
 
+			// set the table model so the entries are shown even when editing is not allowed
+			groupTable.setModel( dataModel );
+
 			// do we have the right to edit?
 			if ( !pageProxy.allowPropertyEditing() )
 			{
@@ -212,8 +215,6 @@ public class GWDistListACLPanel extends JPanel implements ActionListener, ItemLi
 			}
 			else
 			{
-				// set the table model
-				groupTable.setModel( dataModel );
 				scrollPane.doLayout();
 
 			}	// end else
@@ -241,7 +242,7 @@ public class GWDistListACLPanel extends JPanel implements ActionListener, ItemLi
 	{
 		addButton.setEnabled( enabled );
 		editButton.setEnabled( enabled );
-		deleteButton.setEnabled( enabled );
+		deleteButton.setEnabled( enabled && selectionModel.getMinSelectionIndex() != -1 );
 		
 		// Clearing the selection fires valueChanged with no selection, which also turns edit and
 		// delete off.
@@ -396,17 +397,23 @@ public class GWDistListACLPanel extends JPanel implements ActionListener, ItemLi
 		}	// end edit ACL
 		else if ( source == deleteButton )	
 		{
-			try
+			// Each selected row is removed from the table before the directory, from the highest
+			// index down. If the directory call throws, the row is put back in the table.
+			int[] rows = groupTable.getSelectedRows();
+			for ( int i = rows.length - 1; i >= 0; i-- )
 			{
-				// The row at the lowest selected index is removed from the table before the
-				// directory. If the directory call throws, the row is still gone from the table.
-				int min = selectionModel.getMinSelectionIndex();
-				Attributes selAttrs = dataModel.removeRow( min );
-				gwCtx.removeAttrValue( "Group Access Control", selAttrs );
-			}
-			catch ( NamingException ne )
-			{
-				Debug.traceException( ne );
+				Attributes selAttrs = null;
+				try
+				{
+					selAttrs = dataModel.removeRow( rows[i] );
+					gwCtx.removeAttrValue( "Group Access Control", selAttrs );
+				}
+				catch ( NamingException ne )
+				{
+					if ( selAttrs != null )
+						dataModel.addRow( selAttrs );
+					Debug.traceException( ne );
+				}
 			}
 		}
 
