@@ -163,7 +163,7 @@ public class GWDistListAdminPanel extends JPanel
     {
 		addButton.setEnabled(yn);
 		editButton.setEnabled(yn);
-		deleteButton.setEnabled(yn);
+		deleteButton.setEnabled(yn && selectionModel.getMinSelectionIndex() != -1);
         // Selection is cleared before disabling so no row stays highlighted on a disabled table.
         if ( !yn ) {
             groupTable.clearSelection();
@@ -257,15 +257,19 @@ public class GWDistListAdminPanel extends JPanel
 		else if (button == editButton) {
 		}
 		else if (button == deleteButton) {
+			Attributes attrs = null;
 			try {
 				// Only the lowest selected row is removed per click, even when several rows are
 				// selected.
 				int index = selectionModel.getMinSelectionIndex();
-				Attributes attrs = dataModel.removeRow(index);
+				attrs = dataModel.removeRow(index);
 
 				gwCtx.removeAttrValue("Group Administrators", (Attributes)attrs);
 			}
 			catch (NamingException nex) {
+				if (attrs != null) {
+					dataModel.addRow(attrs);
+				}
 				Debug.traceException(nex);
 			}
 		}
