@@ -145,6 +145,11 @@ public class GWDistListMemb extends JPanel implements ActionListener, ItemListen
 	private final PageProxy proxy;
 
 	/**
+	 * Set by addDLAttribute and removeDLAttribute: true when the directory accepted the change.
+	 */
+	private boolean attrChanged;
+
+	/**
 	 * constructor
 	 */
 	public GWDistListMemb(ExtendedDirContext inObj,
@@ -373,6 +378,8 @@ public class GWDistListMemb extends JPanel implements ActionListener, ItemListen
 					if ( !ownDho.equalsIgnoreCase( newDhoString ) &&
 						!listContains( newDhoString ) ) {
 						addDLAttribute( newDhoString, TO_TEXT );
+						if ( !attrChanged )
+							continue;
 						// The radio that is selected when the dialog closes decides the row
 						// layout. Only user rows carry names at index 4 (first) and 3 (last).
 						// Resources and lists show their object ID in both name columns.
@@ -396,7 +403,8 @@ public class GWDistListMemb extends JPanel implements ActionListener, ItemListen
 				for ( int i=max; i>=min; i-- )
 					if ( selectionModel.isSelectedIndex( i ) ) {
 						removeDLAttribute( i );
-						removeDLViewable( i );
+						if ( attrChanged )
+							removeDLViewable( i );
 					}
 				updateEnabling();
 			}
@@ -422,7 +430,13 @@ public class GWDistListMemb extends JPanel implements ActionListener, ItemListen
 			  for (; i<=max; i++) {
 			  if ( selectionModel.isSelectedIndex( i ) ) {
 				  removeDLAttribute(i);
+				  if ( !attrChanged )
+					  continue;
 				  addDLAttribute((String)membership2.elementAt(i), newPartic );
+				  if ( !attrChanged ) {
+					  addDLAttribute((String)membership2.elementAt(i), participation.elementAt(i) );
+					  continue;
+				  }
 				  participation.setElementAt(newPartic, i);
 				  ((AbstractTableModel)tbl.getModel()).fireTableRowsUpdated(i, i);
 			  	}
@@ -455,6 +469,7 @@ public class GWDistListMemb extends JPanel implements ActionListener, ItemListen
 
     private void addDLAttribute(Object member, String partic)
     {
+		attrChanged=false;
 		try {
 			// Participation values are compared by reference. The vector must only ever hold the
 			// TO_TEXT, CC_TEXT or BC_TEXT constants themselves. Any other value is treated as
@@ -465,6 +480,7 @@ public class GWDistListMemb extends JPanel implements ActionListener, ItemListen
 				obj.addAttrValue("Member BC", member);
 			else
 				obj.addAttrValue("Member To", member);
+			attrChanged=true;
 		}
 		catch(NamingException e)
 		{Debug.trace("NamingException in addDLAttribute:"+e);}
@@ -509,6 +525,7 @@ public class GWDistListMemb extends JPanel implements ActionListener, ItemListen
 
 	private void removeDLAttribute(int i)
 	{
+		attrChanged=false;
 		if(i>=0 && i<membership.size())
 		{
 			try {
@@ -518,6 +535,7 @@ public class GWDistListMemb extends JPanel implements ActionListener, ItemListen
 				  obj.removeAttrValue("Member BC", membership2.elementAt(i));
 				else
 				  obj.removeAttrValue("Member To", membership2.elementAt(i));
+				attrChanged=true;
 	       	}
 			catch(NamingException e)
 			{Debug.trace("NamingException in removeDLAttribute:"+e);}
