@@ -449,8 +449,21 @@ public class GWDistListPanel
                     // removal has to see the set exactly as it was stored; only then is the
                     // changed set added back.
                     obj.removeAttrValue("GroupWise Group",info.attrs);
-                    info.attrs.put(MEMBER_PARTICIPATION,part);
-                    obj.addAttrValue("GroupWise Group",info.attrs);
+                    Attribute oldPart = info.attrs.put(MEMBER_PARTICIPATION,part);
+                    try
+                    {
+                        obj.addAttrValue("GroupWise Group",info.attrs);
+                    }
+                    catch ( NamingException ne )
+                    {
+                        // put the member back as it was stored
+                        if (oldPart != null)
+                            info.attrs.put(oldPart);
+                        else
+                            info.attrs.remove(MEMBER_PARTICIPATION);
+                        obj.addAttrValue("GroupWise Group",info.attrs);
+                        throw ne;
+                    }
 
                     PartInfo pinfo = new PartInfo();
                     pinfo.part = val;
