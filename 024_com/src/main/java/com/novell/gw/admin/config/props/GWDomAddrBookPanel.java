@@ -43,6 +43,7 @@ import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.event.ListDataEvent;
 import javax.swing.event.ListDataListener;
 import javax.swing.event.ListSelectionEvent;
@@ -123,6 +124,7 @@ public class GWDomAddrBookPanel extends JPanel
 	private JList rightList;
 	private DefaultListModel leftListModel;
 	private DefaultListModel rightListModel;
+	private Object[] leftItems = new Object[0];
 	private GwDirContext ictx = GWServiceSnapin.getInitialContext();
 	private ExtendedDirContext domObj;
 	private ExtendedDirContext ndsdsObj;
@@ -342,6 +344,7 @@ public class GWDomAddrBookPanel extends JPanel
 		combo.addItemListener(this);
 		leftList.addListSelectionListener(this);
 		leftListModel.addListDataListener(this);
+		leftItems = leftListModel.toArray();
 	}
 
 	public boolean canMoveToOtherList( int[] indices, int side, OrderedDualList dualList ) {
@@ -447,11 +450,13 @@ public class GWDomAddrBookPanel extends JPanel
 
 	// ListDataListener methods
 	public void contentsChanged(ListDataEvent e) {
+		leftItems = leftListModel.toArray();
 		setDirty();
 	}
 	
 
 	public void intervalAdded(ListDataEvent e) {
+		leftItems = leftListModel.toArray();
 		setDirty();
 	}
 
@@ -460,20 +465,29 @@ public class GWDomAddrBookPanel extends JPanel
 		int endIndex = e.getIndex1();
 
 		// Custom labels of admin-defined fields are dropped for the removed range, read only while
-		// both ends lie within the model's current size.
-		if ( startIndex < leftListModel.size() && endIndex < leftListModel.size()) {
+		// both ends lie within the list as it stood before the removal. A field moved up or down
+		// is put back at once, so a label is dropped only when its field is still off the list
+		// after the move.
+		if ( startIndex < leftItems.length && endIndex < leftItems.length) {
 
-			try {
-				for (int i = startIndex; i <= endIndex; i++) {
-					ListItem item = (ListItem) leftListModel.get(i);
-					if ( item.isAdminDefined() ) {
-						adlbObj.removeAttr( String.valueOf(item.attribute) );
-					}
+			for (int i = startIndex; i <= endIndex; i++) {
+				final ListItem item = (ListItem) leftItems[i];
+				if ( item.isAdminDefined() ) {
+					SwingUtilities.invokeLater(new Runnable() {
+						public void run() {
+							if ( !leftListModel.contains(item) ) {
+								try {
+									adlbObj.removeAttr( String.valueOf(item.attribute) );
+								} catch (NamingException ne) {
+									Debug.traceException(ne);
+								}
+							}
+						}
+					});
 				}
-			} catch (NamingException ne) {
-				Debug.traceException(ne);
 			}
 		}
+		leftItems = leftListModel.toArray();
 		
 		// The selection may have gone with the removed rows, so editing is disabled until a new
 		// selection arrives.
