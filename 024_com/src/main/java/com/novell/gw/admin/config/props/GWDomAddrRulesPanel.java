@@ -31,6 +31,7 @@ import javax.naming.directory.SearchResult;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
@@ -268,7 +269,7 @@ public class GWDomAddrRulesPanel extends JPanel implements ActionListener,
             Info info = (Info) listCheckBox.getModel();
             try
             {
-                // The checkbox keeps its new state even when the directory write throws.
+                // The checkbox returns to its old state when the directory write throws.
                 if (jcb.isSelected())
                 {
                     // save as a link
@@ -282,6 +283,12 @@ public class GWDomAddrRulesPanel extends JPanel implements ActionListener,
             catch (NamingException ne)
             {
                 Debug.traceException(ne);
+                jcb.removeItemListener(this);
+                jcb.setSelected(!jcb.isSelected());
+                jcb.addItemListener(this);
+                ruleList.repaint();
+                JOptionPane.showMessageDialog(this, ne.toString(), null,
+                        JOptionPane.ERROR_MESSAGE);
             }
         }
         updateSelectionDependants();
