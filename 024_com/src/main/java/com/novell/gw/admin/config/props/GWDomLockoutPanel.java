@@ -196,7 +196,7 @@ public class GWDomLockoutPanel extends JPanel implements MiniPageSnapin
 
     /**
      * Only the first matching record is read. sysName and sysAttrs stay unset if the search
-     * throws, and every OverrideManager reads sysAttrs afterwards.
+     * throws or finds no record, and every OverrideManager then finds no system value.
      */
     private void loadSystemRecord(String [] attrNames)
     {
@@ -209,10 +209,13 @@ public class GWDomLockoutPanel extends JPanel implements MiniPageSnapin
             searchAttrs.put("Search New Record Type", new Integer(145));
             searchAttrs.put(String.valueOf(50161), new Integer(1));
             namingEnumeration = sctx.search("", searchAttrs, attrNames);
-            GwSearchResult searchResult = (GwSearchResult) namingEnumeration
-                    .next();
-            sysName = searchResult.getName();
-            sysAttrs = searchResult.getAttributes();
+            if (namingEnumeration.hasMore())
+            {
+                GwSearchResult searchResult = (GwSearchResult) namingEnumeration
+                        .next();
+                sysName = searchResult.getName();
+                sysAttrs = searchResult.getAttributes();
+            }
         }
         catch (NamingException e)
         {
@@ -463,7 +466,7 @@ public class GWDomLockoutPanel extends JPanel implements MiniPageSnapin
             try
             {
                 domVal = domCtx.getAttrValue(attrName);
-                Attribute att = sysAttrs.get(attrName);
+                Attribute att = sysAttrs == null ? null : sysAttrs.get(attrName);
                 if (att != null)
                 {
                     sysVal = att.get();
@@ -547,12 +550,24 @@ public class GWDomLockoutPanel extends JPanel implements MiniPageSnapin
                     // The attribute is removed before the editor is reset. With the override box
                     // now clear, the resulting dataChanged writes nothing.
                     domCtx.removeAttr(attrName);
+                    domVal = null;
                     editor.setValue(sysVal);
                 }
             }
             catch (NamingException e)
             {
-                e.printStackTrace();
+                Debug.traceException(e);
+                // restore the previous override state without writing again
+                overrideCheck.removeItemListener(this);
+                overrideCheck.setSelected(!overrided);
+                overrideCheck.addItemListener(this);
+                editorComp.setEnabled(!overrided);
+                defLabel.setEnabled(overrided);
+                if (overrided)
+                {
+                    editor.setValue(sysVal);
+                }
+                ErrorUtils.showError(GWDomLockoutPanel.this, e);
             }
         }
     }
