@@ -201,6 +201,7 @@ implements ActionListener, ListSelectionListener, MiniPageSnapin
 			}
 			shell.setCursor( new Cursor( Cursor.DEFAULT_CURSOR ) );
 			pw.dispose();
+			deletions.removeAllElements();
 		}
 
 		return true;
