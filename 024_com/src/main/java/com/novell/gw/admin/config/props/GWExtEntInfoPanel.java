@@ -223,10 +223,12 @@ public class GWExtEntInfoPanel
      */
     public boolean saveData() {
         try {
-            // Email addresses go through the namespace first. Errors there are traced and not
-            // rethrown, so the commit still runs and only its NamingException makes this return
-            // false.
+            // Email addresses go through the namespace first. Errors there are traced and leave
+            // the list modified, so this returns false without committing.
             saveEMailAddresses();
+            if (emailAttrDefined && emailAddressesUpdated && emailAddressMved.isModified()) {
+                return false;
+            }
             return new UserMoveUtility(obj).commit();
 
         } catch (NamingException namingException) {
