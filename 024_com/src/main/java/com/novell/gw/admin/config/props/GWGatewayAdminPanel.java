@@ -385,6 +385,8 @@ public class GWGatewayAdminPanel extends JPanel
 				if (listModel.isSelectedIndex(i)) {
 					try {
 						tmpInfo = (Info) model.getElementAt(i);
+						if (selected == (tmpInfo.roles[which] != null))
+							continue;
 						if (selected) {
 							tmpAttrs = new BasicAttributes();
 							tmpAttrs.put(ADMIN_NAME, tmpInfo.name);
