@@ -34,10 +34,10 @@ public class GWGatewayAliasPanel extends JPanel
     private static final String OBJ_NAME     = String.valueOf(50073);
 
     /**
-     * Static, so every instance shares it: each constructor sets it back to true, and the first
-     * paint of any instance clears it for all of them.
+     * Held per instance: the constructor sets it to true, and the first paint of this instance
+     * clears it.
      */
-    private static boolean      FirstTimeInAlias;
+    private boolean             FirstTimeInAlias;
 
     private NJTable             table;
     private DefaultTableModel   tableModel;
