@@ -940,7 +940,7 @@ public class GWInetAddrPanel extends JScrollPane
         if (prefEmailField != null)
             prefEmailField.setEnabled(false);
         // allowCB is checked for null because the allowed-format row may not have been built.
-        if (realVersion >= 610 && allowCB != null)
+        if (allowCB != null)
         {
             allowCB.setEnabled(false);
             for (AllowCheckBox cb : allowCbs)
@@ -954,6 +954,7 @@ public class GWInetAddrPanel extends JScrollPane
         {
             gwiaCB.setEnabled(false);
             gwiaCombo.setEnabled(false);
+            altGwiaCombo.setEnabled(false);
         }
     } // end of disablePanel()
 
