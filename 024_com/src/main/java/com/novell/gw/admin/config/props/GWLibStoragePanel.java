@@ -69,6 +69,7 @@ public class GWLibStoragePanel extends JPanel implements ActionListener, ItemLis
     private Object domVal;
     private Object hostVal;
     private Object nameVal;
+    private boolean reverting;
     
     private ExtendedDirContext ictx = GWServiceSnapin.getInitialContext();
     private ExtendedDirContext gwObj;
@@ -342,7 +343,7 @@ public class GWLibStoragePanel extends JPanel implements ActionListener, ItemLis
         {
             updateSelection();
         }
-        else if(source instanceof ListCheckBox)
+        else if(source instanceof ListCheckBox && !reverting)
         {
             ListCheckBox cb = (ListCheckBox)source;
             Info info = (Info)cb.getModel();
@@ -369,6 +370,10 @@ public class GWLibStoragePanel extends JPanel implements ActionListener, ItemLis
             } catch (NamingException ex)
             {
                 Debug.traceException(ex);
+                reverting = true;
+                cb.getCheckBox().setSelected(!cb.getCheckBox().isSelected());
+                reverting = false;
+                this.storageList.repaint();
             }
         }
     }
@@ -465,6 +470,15 @@ public class GWLibStoragePanel extends JPanel implements ActionListener, ItemLis
                         ListCheckBox cb = (ListCheckBox)selectedItems[0];
                         Info info = (Info)cb.getModel();
                         ictx.destroySubcontext (domVal + "." + hostVal + "." + info.name);
+                        if (cb.isChecked())
+                        {
+                            BasicAttributes attrs = new BasicAttributes();
+                            attrs.put(DOM_NAME, domVal);
+                            attrs.put(HOST_NAME, hostVal);
+                            attrs.put(OBJ_NAME, info.name);
+                            attrs.put(AREA_TYPE, new Integer(0x2));
+                            this.gwObj.removeAttrValue("Library Area", attrs);
+                        }
                         this.storageList.remove(cb);
                         this.storageList.revalidate();
                     } catch(NamingException ex) 
