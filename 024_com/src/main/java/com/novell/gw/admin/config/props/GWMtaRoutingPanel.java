@@ -279,7 +279,7 @@ public class GWMtaRoutingPanel extends JPanel
 			// A null value means the MTA does not override this setting, so forceCB stays
 			// disabled.
 			boolean b2 = (o == null);
-			forceDefLabel.setEnabled(b1 && allowEdit);
+			forceDefLabel.setEnabled(b2 && allowEdit);
 			forceCB.setEnabled(!b2 && allowEdit);
 			forceOvrCB.setSelected(!b2);
 
@@ -300,9 +300,9 @@ public class GWMtaRoutingPanel extends JPanel
 			o = edc.getAttrValue(String.valueOf(63114));
 
 			b2 = (o == null);
-			agentDefLabel.setEnabled(b1 && allowEdit);
-			agentCB.setEnabled(!b2 && allowEdit);
-			agentOvrCB.setEnabled(allowEdit);
+			agentDefLabel.setEnabled(b2 && allowEdit);
+			agentCB.setEnabled(!b2 && allowEdit && !forceCB.isSelected());
+			agentOvrCB.setEnabled(allowEdit && !forceCB.isSelected());
 			agentOvrCB.setSelected(!b2);
 
 			if (!b2)
