@@ -255,8 +255,12 @@ public class GWPOInfoPanel extends JPanel implements ActionListener, MiniPageSna
 				try {
 					obj.setAttr(attr);
 				}
-				catch (NamingException ne) { Debug.trace("GWPOInfoPanel.actionPerformed: ex= " + ne); Debug.traceException(ne); }
-				// The dialog closes even when setAttr failed; the failure is only traced.
+				catch (NamingException ne) {
+					Debug.trace("GWPOInfoPanel.actionPerformed: ex= " + ne); Debug.traceException(ne);
+					ErrorUtils.showError(proxy.getMPEC(), ne);
+					return;
+				}
+				// The dialog stays open when setAttr failed, so the user's edits are kept.
 				closeDlg();
 			}
 			else if (source == cancelButton)
