@@ -29,6 +29,7 @@ import java.util.Vector;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.ListSelectionModel;
@@ -182,6 +183,7 @@ public class GWPOLibrariesPanel extends JPanel implements ActionListener, ListSe
 		
 		Object o;
 		ObjectEntry oe;
+		boolean anyQueued = false;
 		
 		// Build up a list of library objects that we can delete later, during save
 		
@@ -199,6 +201,7 @@ public class GWPOLibrariesPanel extends JPanel implements ActionListener, ListSe
 					Debug.trace("OE name: " + oe.getFullName());
 
 					deletions.addElement(oe);
+					anyQueued = true;
 					
 					vList.removeElementAt(i);
 					// Fired after each single removal, so the table's row count keeps matching
@@ -207,12 +210,16 @@ public class GWPOLibrariesPanel extends JPanel implements ActionListener, ListSe
 				}
 				catch (SPIException e) {
 					Debug.traceException(e);
+					JOptionPane.showMessageDialog(this, e.getMessage(),
+						Resource2.getString("Libraries"), JOptionPane.ERROR_MESSAGE);
 				}
 			}
 		}
 		
-		// The page is marked modified even when every lookup failed.
-		proxy.setModified();
+		// The page is marked modified only when some row was queued for deletion.
+		if (anyQueued) {
+			proxy.setModified();
+		}
 		updateSelection();
 		
 		setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
