@@ -337,6 +337,7 @@ public class GWPOMembershipPanel extends JPanel
 							UserMoveUtility umu = new UserMoveUtility(user);
 							Debug.trace("Removing gw account for: " + ui.dn);
 							removeMember = umu.removeGwAccount();
+							user.close();
 						}
 					}
 					// If removeGwAccount reports failure, the user stays in Member. The entry is
@@ -379,6 +380,7 @@ public class GWPOMembershipPanel extends JPanel
 					user.setAttrValue(DOM_NAME, ui.moveDho.getDomain());
 					UserMoveUtility umu = new UserMoveUtility(user);
 					umu.commit();
+					user.close();
 				} catch (Exception e) {
 					Debug.traceException(e);
 					results.addError(new Object[] { ui.dn }, e);
@@ -623,7 +625,7 @@ public class GWPOMembershipPanel extends JPanel
 					userHost = (String) user.getAttrValue(HOST_NAME);
 					userDomain = (String) user.getAttrValue(DOM_NAME);
 					// Choosing this same post office as the target changes nothing.
-					if (!(userDomain.equalsIgnoreCase(domain)
+					if (userDomain != null && userHost != null && !(userDomain.equalsIgnoreCase(domain)
 							&& userHost.equalsIgnoreCase(host))) {
 						userPO = (String) user.getAttrValue("NGW: Post Office");
 						int minSelection = selectionModel.getMinSelectionIndex();
