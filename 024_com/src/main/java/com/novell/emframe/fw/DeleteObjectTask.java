@@ -55,7 +55,7 @@ public class DeleteObjectTask extends Task {
 
 		String nextState = req.getParameter("nextState");
 
-		if (nextState.equalsIgnoreCase("initialState")) {
+		if ("initialState".equalsIgnoreCase(nextState)) {
 			// Collect the object types that can be deleted from the request
 			// and put them in a vector
 
@@ -79,7 +79,7 @@ public class DeleteObjectTask extends Task {
 			
 			return showInitialForm();
 		}
-		else if (nextState.equalsIgnoreCase("doDeleteObject")) {
+		else if ("doDeleteObject".equalsIgnoreCase(nextState)) {
 			String objectName = req.getParameter(HTMLPARAM_OBJECTNAME);
 			return doDeleteObject(objectName,m_objectVector);
 		}
