@@ -24,7 +24,7 @@ public class CreateRBSCollectionTask extends Task {
 		this.resultStrings = resultStrings;
 		req = context.getHttpServletRequest();
 		String nextState = req.getParameter("nextState");
-		if (nextState.equalsIgnoreCase("initialState")) {
+		if (nextState == null || nextState.equalsIgnoreCase("initialState")) {
 			return showInitialForm();
 		} else if (nextState.equalsIgnoreCase("doCreateRBSCollection"))
         	return doCreateRBSCollection();
