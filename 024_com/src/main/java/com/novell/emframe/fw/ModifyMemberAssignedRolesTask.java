@@ -67,11 +67,11 @@ public class ModifyMemberAssignedRolesTask extends Task {
         treeOE = (ObjectEntry)broker.getAPIObject("NDSNamespace");
         namespace = (NDSNamespace)treeOE.getNamespace();
 
-		// The parameter must be present; it is matched case-insensitively, and unknown values fall
-		// back to the initial form.
+		// The parameter is matched case-insensitively, and a missing or unknown value falls back to
+		// the initial form.
 		String nextState = ((ServletRequest)req).getParameter("nextState");
 
-		if (nextState.equalsIgnoreCase("initialState")){
+		if (nextState == null || nextState.equalsIgnoreCase("initialState")){
 			return showInitialForm();
 		}
         else if (nextState.equalsIgnoreCase("initializeAssociationObjects")) {
