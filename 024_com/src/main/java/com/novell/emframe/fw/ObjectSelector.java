@@ -1499,7 +1499,7 @@ public class ObjectSelector extends Task
      * IDs come from a per-class counter: "fw.OS1", then "fw.OS2", and so on.
      */
     static int uniqueStringCtr = 1;
-	static public String getUniqueString() 
+	static public synchronized String getUniqueString() 
 	{
 		return "fw.OS" + (uniqueStringCtr++);
 	}
