@@ -63,4 +63,16 @@ public class RbsInstallTest
         r = s.get(role);
         assertTrue(r, r.contains("&lt;rbsContent&gt;&lt;value&gt;User Book.Web Tools.Web.Acme&lt;/value&gt;&lt;/rbsContent&gt;"));
     }
+
+    /** A task opened without a state shows its form. */
+    @Test
+    public void aRequestWithoutAStateShowsTheForm() throws Exception
+    {
+        String r = s.get("taskId=fw.DeleteRBSObjects");
+        assertTrue(r, r.contains("ok=\"true\""));
+        r = s.get("taskId=fw.CreateRBSCollection");
+        assertTrue(r, r.contains("ok=\"true\""));
+        r = s.get("taskId=fw.InstallPackage");
+        assertTrue(r, r.contains("<string key=\"FileList.Element.0\">webtools</string>"));
+    }
 }
