@@ -51,4 +51,15 @@ public class LaunchTaskTest
         assertTrue(r, r.contains("<string key=\"Task.1.id\">Users.Modify User</string>"));
         assertTrue(r, r.contains("<string key=\"Task.1.error\">Book.noPagesSuceededIsPluginAvailable</string>"));
     }
+
+    /** Before signing in, the hidden tasks page lists nothing. */
+    @Test
+    public void theHiddenTasksPageOfASessionNotSignedInIsEmpty() throws Exception
+    {
+        s = new EmfSession("emf-hidden-nologin");
+        s.task("fw.HiddenPluginsInfo", "com.novell.emframe.fw.HiddenPluginsInfoTask");
+        s.start();
+        String r = s.get("taskId=fw.HiddenPluginsInfo&nextState=initialState");
+        assertTrue(r, r.contains("<string key=\"Task.count\">0</string>"));
+    }
 }
