@@ -67,6 +67,8 @@ final class PalmAppWorker extends DBWorker
       // Build the applications.
       m_localAppData = new ArrayList();
       palmAppSet.open();
+      try
+      {
       while(! palmAppSet.isEOF())
       {
          aPalm = new AppItem();
@@ -107,8 +109,11 @@ final class PalmAppWorker extends DBWorker
          // Move to the next app.
          palmAppSet.moveNext();
       }
-
-      palmAppSet.close();
+      }
+      finally
+      {
+         palmAppSet.close();
+      }
    }
 
    /**
