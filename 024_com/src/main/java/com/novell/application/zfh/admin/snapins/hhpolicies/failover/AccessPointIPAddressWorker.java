@@ -93,6 +93,8 @@ class AccessPointIPAddressWorker extends DBWorker
 		}
 
 		m_machineSet.open();
+		try
+		{
 		while(!m_machineSet.isEOF())
 		{
 			m_ipAddress = m_machineSet.getIPAddress();
@@ -103,7 +105,11 @@ class AccessPointIPAddressWorker extends DBWorker
 			
 			m_machineSet.moveNext();
 		}
+		}
+		finally
+		{
 		m_machineSet.close();
+		}
 	}
 
 
