@@ -402,7 +402,17 @@ public class CreateGWResourceDlg
 			nsNDS.create(nso);
 
 			// Glue in GroupWise attributes.
-			ExtendedDirContext glue = GlueFactory.glueNsobject(nsNDS.getDetails(oeCreated), nsNDS, GWServiceSnapin.getInitialContext());
+			NSObject details;
+			try
+			{
+				details = nsNDS.getDetails(oeCreated);
+			}
+			catch (SPIException spie)
+			{
+				nsNDS.delete(oeCreated);
+				throw spie;
+			}
+			ExtendedDirContext glue = GlueFactory.glueNsobject(details, nsNDS, GWServiceSnapin.getInitialContext());
 
 			try
 			{
