@@ -789,6 +789,7 @@ public class GWPOSecurityPanel extends JPanel
 				catch (NamingException e3)
 				{
 					Debug.traceException (e3);
+					ErrorUtils.showError (e3);
 				}
 			}
 		}
