@@ -738,6 +738,7 @@ public class UserSyncDlg extends JDialog implements ActionListener,
                             commitAgent = true;
                         } catch (NamingException nfe) {
                             Debug.traceException(nfe);
+                            ErrorUtils.showError(nfe);
                         }
                     }
                 } else if (eo == ldapPrefServerButton) {
