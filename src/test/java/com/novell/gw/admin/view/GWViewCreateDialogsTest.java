@@ -133,6 +133,26 @@ public class GWViewCreateDialogsTest
         assertEquals("103", attribute("GWIA2.Sales.Services.Acme", "NGW: Type"));
     }
 
+    @Test
+    public void aNewPostOfficeGetsATimeZoneWithoutOneBeingPicked() throws Exception
+    {
+        // the store lists one zone, which is not the machine's
+        final Dialog dlg = openNew("NewPostOfficeMenu", "CreatePOTitle");
+        final File location = folder.newFolder("po3");
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                ((GWDNSelector)SwingSearch.find(dlg, GWDNSelector.class)).setText("Services.Acme");
+                texts(dlg).get(1).setText(location.getPath());
+                ((JCheckBox)SwingSearch.find(dlg, JCheckBox.class, "ConfigureLink")).setSelected(false);
+                type(texts(dlg).get(0), "PO3");
+            }
+        });
+        create(dlg);
+        assertEquals("Central Europe", attribute("PO3.Services.Acme", "NGW: Time Zone ID"));
+    }
+
     /** Opens the view on Sales and clicks the New item of its popup; the dialog of that title. */
     private static Dialog openNew(String item, String title) throws Exception
     {
