@@ -153,6 +153,22 @@ public class GWViewCreateDialogsTest
         assertEquals("Central Europe", attribute("PO3.Services.Acme", "NGW: Time Zone ID"));
     }
 
+    @Test
+    public void aNewGatewayGetsATimeZoneWhenTheDomainsIsNotListed() throws Exception
+    {
+        new File(mount, "gwserver/mail/sales/wpgate").mkdirs();
+        final Dialog dlg = openNew("NewGatewayMenu", "CreateGatewayTitle");
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                type(texts(dlg).get(0), "GW3");
+            }
+        });
+        create(dlg);
+        assertEquals("Central Europe", attribute("GW3.Sales.Services.Acme", "NGW: Time Zone ID"));
+    }
+
     /** Opens the view on Sales and clicks the New item of its popup; the dialog of that title. */
     private static Dialog openNew(String item, String title) throws Exception
     {
