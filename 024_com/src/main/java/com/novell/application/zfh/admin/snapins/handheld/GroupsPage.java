@@ -184,14 +184,13 @@ public final class GroupsPage
 
 					m_handheld.setGroups(groups);
 					result = true;
+					// Cleared only when saving succeeded.
+					m_modified = false;
 				}
 				catch (Exception e)
 				{
 					e.printStackTrace();
 				}
-
-				// Cleared even when saving failed.
-				m_modified = false;
 			}
 			else
 			{
@@ -214,9 +213,12 @@ public final class GroupsPage
 
 		try
 		{
-			// m_handheld is null if readData ran without read rights; the resulting exception
-			// makes this return false.
-			m_handheld.update();
+			// m_handheld is null if readData ran without read rights; there is then nothing
+			// to update.
+			if (m_handheld != null)
+			{
+				m_handheld.update();
+			}
 			result = true;
 		}
 		catch (Exception e)
