@@ -190,7 +190,7 @@ public final class MembersPage extends AdminPage
 
 	/**
 	 * Returns true without writing when write rights are missing or nothing changed. Otherwise the
-	 * panel's nodes replace the whole member set. m_modified is cleared even if the write throws.
+	 * panel's nodes replace the whole member set. m_modified is cleared only when the write succeeds.
 	 */
 	public boolean saveData()
 	{
@@ -211,13 +211,12 @@ public final class MembersPage extends AdminPage
 
 					m_group.setMembers(hhObjs);
 					success = true;
+					m_modified = false;
 				}
 				catch (Exception error)
 				{
 					error.printStackTrace();
 				}
-
-				m_modified = false;
 			}
 			else
 			{
