@@ -200,14 +200,13 @@ public final class AssociatedHandheldsPage extends AdminPage implements ActionLi
 
 					m_user.setHandhelds( handhelds );
 					saved = true;
+					// The flag is cleared only when the write succeeded.
+					m_modified = false;
 				}
 				catch ( Exception e )
 				{
 					e.printStackTrace();
 				}
-				// The flag is cleared even when the write failed, so nothing is retried until
-				// another action occurs.
-				m_modified = false;
 			}
 			else
 				saved = true;
