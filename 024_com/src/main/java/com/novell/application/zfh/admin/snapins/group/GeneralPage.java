@@ -382,8 +382,8 @@ public final class GeneralPage extends AdminPage
 
     /**
      * Writes only when something changed. Static clears the query. Query sets the service and
-     * name, then the update period, then saves the XML info. m_modified is cleared even when a
-     * write throws, and false is returned only in that case.
+     * name, then the update period, then saves the XML info. m_modified is cleared only when the
+     * writes succeed, and false is returned when a write throws.
      */
     public boolean saveData()
     {
@@ -427,13 +427,12 @@ public final class GeneralPage extends AdminPage
                     m_group.saveXMLInfo();
                 }
                 success = true;
+                m_modified = false;
             }
             catch (Exception error)
             {
                 error.printStackTrace();
             }
-
-            m_modified = false;
         }
         else
         {
