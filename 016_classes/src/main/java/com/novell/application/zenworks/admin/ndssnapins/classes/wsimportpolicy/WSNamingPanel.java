@@ -452,7 +452,7 @@ public final class WSNamingPanel extends EventPanel
 	public boolean saveData()
 	{
 		// only save data while have write rights
-		if (canModified)
+		if (canModified && canRead)
 		{
 			currentName = "";
 			currentUserDefine = "";
@@ -491,13 +491,12 @@ public final class WSNamingPanel extends EventPanel
 			if (!currentUserDefine.equalsIgnoreCase("") && currentUserDefine.charAt(currentUserDefine.length()-1)==',')
 				currentUserDefine = currentUserDefine.substring(0, currentUserDefine.length()-1);
 
-			// An attribute is written only when it differs from what was read, and the comparison
-			// ignores case, so a change that only alters case is not stored. Each attribute also
-			// checks its own write right.
+			// An attribute is written only when it differs from what was read; the user defined
+			// string is compared with its case. Each attribute also checks its own write right.
 			if (!(currentName.equalsIgnoreCase(previousName)) && (rights[0].hasWriteRights()))
 				PolicyUtil.writePathWithType(shell, nsObj, "zenwmWorkstationNameString", m_platformID, m_ns.getUnrootedName(m_oe), currentName);
 
-			if (!(currentUserDefine.equalsIgnoreCase(previousUserDefine)) && (rights[1].hasWriteRights()))
+			if (!(currentUserDefine.equals(previousUserDefine)) && (rights[1].hasWriteRights()))
 				PolicyUtil.writePathWithType(shell, nsObj, "zenwmUserDefinedString", m_platformID, m_ns.getUnrootedName(m_oe), currentUserDefine);
 		}
 		// The method returns true whether or not anything was written.
