@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.awt.event.KeyEvent;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Vector;
 
 import javax.swing.JCheckBox;
@@ -28,6 +30,9 @@ import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.zenworks.admin.ndssnapins.classes.shared.PolicyUtil;
 import com.novell.application.zenworks.common.ui.IntegerSpinner;
+
+import stubs.directory.DirObject;
+import stubs.directory.Directory;
 
 /**
  * The workstation import and removal policy pages, on the policies of the directory stand-in
@@ -154,6 +159,38 @@ public class WSImportPolicyPagesTest
         java.awt.List rows = (java.awt.List)field(field(page, "wsNamingPanel"), "nameFieldList");
         assertEquals("\"lab\"", rows.getItem(1));
         assertEquals("\"\"", rows.getItem(2));
+    }
+
+    /**
+     * A user-defined text changed only in its letter case ("lab" to "LAB") is saved as typed.
+     */
+    @Test
+    public void namingPageSavesAUserDefinedTextChangedOnlyInCase() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        PageParts parts = PageParts.of("WSImport.Services.Acme");
+        DirObject o = Directory.getDirectory().getObject("WSImport.Services.Acme");
+        List<String> stored = new ArrayList<String>(o.getValues("zenwmUserDefinedString"));
+        try
+        {
+            WSImportPanel page = importPage(parts, new PlatformWSImportSnapin(), "Platform Independent");
+            final WSNamingPanel naming = (WSNamingPanel)field(page, "wsNamingPanel");
+            final java.awt.List rows = (java.awt.List)field(naming, "nameFieldList");
+            assertEquals("\"lab\"", rows.getItem(1));
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    rows.replaceItem("\"LAB\"", 1);
+                    naming.saveData();
+                }
+            });
+            assertEquals("LAB", PolicyUtil.getPathStringWithType(ns().getDetails(parts.entry), "zenwmUserDefinedString", GENERAL, ""));
+        }
+        finally
+        {
+            o.setValues("zenwmUserDefinedString", stored);
+        }
     }
 
     /** The removal schedule page shows the begin year and repeat interval and saves a new interval. */
