@@ -558,6 +558,10 @@ public class ExpiredRecordsDlg
 
     private void buildList() {
       Debug.trace("Rebuild expired users list");
+      if (stop) {
+        done = true;
+        return;
+      }
       GwSearchResult r;
       // Each search gets a new, read-only model, so rows from an earlier search are discarded.
       dataModel = new DefaultTableModel(columnNames, 0) {
