@@ -8,7 +8,10 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Hashtable;
 import java.util.List;
+
+import javax.naming.Context;
 
 import javax.swing.SwingUtilities;
 
@@ -19,6 +22,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import com.novell.application.console.snapin.MainShell;
+import com.novell.gw.directory.GwDirContext;
+import com.novell.gw.directory.GwInitialContextFactory;
 
 /**
  * The mail snap-ins' start in the console host stand-in with the domain path the console keeps:
@@ -55,6 +60,28 @@ public class GWServiceSnapinTest
         watching = false;
         assertEquals("no dialog at the start", "[]", shown.toString());
         assertNotNull("connected to the domain", GWServiceSnapin.getInitialContext());
+    }
+
+    @Test
+    public void theAdminVersionIsThatOfTheDomainConnectedTo() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        File domain = folder.newFolder("domain");
+        new File(domain, "wpdomain.db").createNewFile();
+        MainShell shell = MainShell.getInstance();
+        shell.setObject("GW.Domain.DB", domain.getPath());
+        closeDialogs();
+        shell.addRegistration(new GWRegistrar());
+        assertEquals("Sales", GWServiceSnapin.getCurrentDomainName());
+        assertEquals("8.0.0", GWServiceSnapin.getCurrentAdminVersion());
+        // the secondary domain Support of the same system, whose record names no admin version
+        Hashtable env = new Hashtable();
+        env.put(Context.PROVIDER_URL, "Support");
+        GwDirContext support = (GwDirContext)new GwInitialContextFactory().getInitialContext(env);
+        GWServiceSnapin.setInitialContext(support);
+        watching = false;
+        assertEquals("Support", GWServiceSnapin.getCurrentDomainName());
+        assertEquals(support.getCurrentAdminVersion(), GWServiceSnapin.getCurrentAdminVersion());
     }
 
     /** Notes the title of each dialog that shows and closes it as a user would; the titles seen. */
