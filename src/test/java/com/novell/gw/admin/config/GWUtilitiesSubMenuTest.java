@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import java.awt.GraphicsEnvironment;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 import javax.swing.AbstractButton;
+import javax.swing.JFrame;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -15,6 +20,10 @@ import org.junit.Rule;
 import org.junit.Test;
 
 import com.novell.SwingSearch;
+import com.novell.application.console.snapin.MainShell;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.gw.directory.GwStore;
+import com.novell.zenworks.desktop.snapins.DataExportSnapinTest;
 
 /**
  * The mail utilities menu (Tools > utilities) of a mail domain in the console host stand-in: its
@@ -53,5 +62,51 @@ public class GWUtilitiesSubMenuTest
         assertEquals(1, table.getRowCount());
         assertEquals("jsmith", table.getValueAt(0, 2));
         assertEquals("PO1", table.getValueAt(0, 1));
+    }
+
+    @Test
+    public void systemMaintenanceOpensForADomainWithoutADirectoryTree() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        // the shipped domain store with a secondary domain East whose record names no directory tree
+        File data = console.folder.newFile("gwdomain.txt");
+        InputStream in = GwStore.class.getResourceAsStream(GwStore.DEFAULT_DATA);
+        OutputStream out = new FileOutputStream(data);
+        byte[] b = new byte[8192];
+        for (int n; (n = in.read(b)) > 0;)
+        {
+            out.write(b, 0, n);
+        }
+        in.close();
+        out.write("\n[101 East]\n50035 = East\n50161 = i:1\n58004 = East.Services.Acme\n63110 = i:800\n".getBytes("UTF-8"));
+        out.close();
+        System.setProperty("com.novell.gw.directory.data", data.getPath());
+        try
+        {
+            console.domain();
+            final ObjectEntry east = ((GwFlatNamespace)MainShell.getInstance().getNamespaceSnapin(GwFlatNamespace.name)).getObjectEntry("East");
+            final AbstractButton[] item = new AbstractButton[1];
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    JFrame frame = MainShell.getInstance().open(east);
+                    item[0] = DataExportSnapinTest.find(frame.getJMenuBar().getComponents(), "sysMaintMenu");
+                }
+            });
+            assertNotNull("Tools > utilities > system maintenance", item[0]);
+            SwingUtilities.invokeLater(new Runnable()
+            {
+                public void run()
+                {
+                    item[0].doClick();
+                }
+            });
+            assertNotNull("the system maintenance dialog opens", SwingSearch.showingWindow(SystemMaintDlg.class));
+        }
+        finally
+        {
+            System.clearProperty("com.novell.gw.directory.data");
+        }
     }
 }
