@@ -68,7 +68,34 @@ public class GWUtilitiesSubMenuTest
     public void systemMaintenanceOpensForADomainWithoutADirectoryTree() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
-        // the shipped domain store with a secondary domain East whose record names no directory tree
+        // a secondary domain whose record names no directory tree
+        assertNotNull("the system maintenance dialog opens",
+            systemMaintenance("[101 East]\n50035 = East\n50161 = i:1\n58004 = East.Services.Acme\n63110 = i:800\n"));
+    }
+
+    @Test
+    public void mergeOpensForAnExternalDomain() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        // an external domain (type 3), which system maintenance offers to merge
+        final SystemMaintDlg maintenance = systemMaintenance("[101 East]\n50035 = East\n50161 = i:3\n63110 = i:800\n");
+        assertNotNull(maintenance);
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                ((AbstractButton)SwingSearch.find(maintenance, AbstractButton.class, "Run")).doClick();
+            }
+        });
+        assertNotNull("Run opens the merge dialog", SwingSearch.showingWindow(MergeExtDomDlg.class));
+    }
+
+    /**
+     * Connects to the shipped domain store with the record of a domain East added, opens East in
+     * the flat namespace and chooses Tools > utilities > system maintenance: the dialog, or null.
+     */
+    private SystemMaintDlg systemMaintenance(String record) throws Exception
+    {
         File data = console.folder.newFile("gwdomain.txt");
         InputStream in = GwStore.class.getResourceAsStream(GwStore.DEFAULT_DATA);
         OutputStream out = new FileOutputStream(data);
@@ -78,35 +105,35 @@ public class GWUtilitiesSubMenuTest
             out.write(b, 0, n);
         }
         in.close();
-        out.write("\n[101 East]\n50035 = East\n50161 = i:1\n58004 = East.Services.Acme\n63110 = i:800\n".getBytes("UTF-8"));
+        out.write(("\n" + record).getBytes("UTF-8"));
         out.close();
         System.setProperty("com.novell.gw.directory.data", data.getPath());
         try
         {
             console.domain();
-            final ObjectEntry east = ((GwFlatNamespace)MainShell.getInstance().getNamespaceSnapin(GwFlatNamespace.name)).getObjectEntry("East");
-            final AbstractButton[] item = new AbstractButton[1];
-            SwingUtilities.invokeAndWait(new Runnable()
-            {
-                public void run()
-                {
-                    JFrame frame = MainShell.getInstance().open(east);
-                    item[0] = DataExportSnapinTest.find(frame.getJMenuBar().getComponents(), "sysMaintMenu");
-                }
-            });
-            assertNotNull("Tools > utilities > system maintenance", item[0]);
-            SwingUtilities.invokeLater(new Runnable()
-            {
-                public void run()
-                {
-                    item[0].doClick();
-                }
-            });
-            assertNotNull("the system maintenance dialog opens", SwingSearch.showingWindow(SystemMaintDlg.class));
         }
         finally
         {
             System.clearProperty("com.novell.gw.directory.data");
         }
+        final ObjectEntry east = ((GwFlatNamespace)MainShell.getInstance().getNamespaceSnapin(GwFlatNamespace.name)).getObjectEntry("East");
+        final AbstractButton[] item = new AbstractButton[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                JFrame frame = MainShell.getInstance().open(east);
+                item[0] = DataExportSnapinTest.find(frame.getJMenuBar().getComponents(), "sysMaintMenu");
+            }
+        });
+        assertNotNull("Tools > utilities > system maintenance", item[0]);
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                item[0].doClick();
+            }
+        });
+        return (SystemMaintDlg)SwingSearch.showingWindow(SystemMaintDlg.class);
     }
 }
