@@ -39,4 +39,12 @@ public class RoleBookTest
         assertTrue(r, r.contains("<string key=\"eDir$target$CN\">&lt;CN&gt;&lt;value&gt;jdoe&lt;/value&gt;&lt;/CN&gt;</string>"));
         assertTrue(r, r.contains("<string key=\"eDirRights$target$Surname\">RW</string>"));
     }
+
+    @Test
+    public void namesTheUserWithoutTheTree() throws Exception
+    {
+        s.get("taskId=Users.Modify User&nextState=initialState&eDir$target=jdoe.Sales.Acme");
+        String r = s.get("taskId=Users.Modify User&nextState=show&nextPage=0&eDirSearch=User&eDir$target=jdoe.Sales.Acme");
+        assertTrue(r, r.contains("<string key=\"Book.Target.displayName\">jdoe.Sales.Acme</string>"));
+    }
 }
