@@ -73,7 +73,7 @@ public class GenericCreator extends Task
         m_resultStrings = resultStrings;
         m_req = context.getHttpServletRequest();
         String nextState = m_req.getParameter("nextState");
-        if ( nextState.equalsIgnoreCase("initialState"))
+        if ( "initialState".equalsIgnoreCase(nextState))
         {   // This is the first call iteration BEFORE the UI is sent to the client
             String className = m_req.getParameter(HTMLPARAM_SELECTEDCLASS);
             String client = m_context.getUserInfo().getHtmlDirectory();
@@ -175,7 +175,7 @@ public class GenericCreator extends Task
             m_resultStrings.put("createClassName", className);
             return true;
         }
-        else if ( nextState.equalsIgnoreCase("eDasServiceAccess"))
+        else if ( "eDasServiceAccess".equalsIgnoreCase(nextState))
         {
             eDirAccessService edas = new eDirAccessService();
             return edas.execute( m_context, m_resultStrings );
