@@ -70,15 +70,15 @@ public class ModifyBookPageListTask extends Task
 	// The nextState form parameter picks the step. An unrecognized value returns false without
 	// writing any result.
 	String nextState = req.getParameter("nextState");
-	if (nextState.equalsIgnoreCase("initialState"))
+	if ("initialState".equalsIgnoreCase(nextState))
 	{
 	    return showInitialForm();
 	}
-	else if (nextState.equalsIgnoreCase("showBookPageList"))
+	else if ("showBookPageList".equalsIgnoreCase(nextState))
 	{
 	    return showBookPageList();
 	}
-	else if (nextState.equalsIgnoreCase("saveBookPageList"))
+	else if ("saveBookPageList".equalsIgnoreCase(nextState))
 	{
 	    return saveBookPageList();
 	}
