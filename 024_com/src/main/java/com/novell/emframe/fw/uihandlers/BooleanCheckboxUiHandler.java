@@ -98,7 +98,7 @@ public class BooleanCheckboxUiHandler extends UiHandler
 	public  void printUiCode( PrintWriter out, String indent )
 	{
 		// A read-only checkbox is disabled and gets none of the rights attributes.
-		if ( m_readOnly )
+		if ( m_readOnly || m_attributeDefinition.isReadOnly() )
 			out.println( indent + "<INPUT name=\"_" + m_eDasName + "\" type=checkbox DISABLED>" ); 
 		else
 			out.println( indent + "<INPUT name=\"_" + m_eDasName + "\" type=checkbox " + 
