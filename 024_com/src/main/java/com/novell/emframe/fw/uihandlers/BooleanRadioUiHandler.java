@@ -59,7 +59,7 @@ public class BooleanRadioUiHandler extends UiHandler
 	public  void printUiCode( PrintWriter out, String indent )
 	{
 		// Both buttons share one name, so the browser keeps them mutually exclusive.
-		if ( m_readOnly )
+		if ( m_readOnly || m_attributeDefinition.isReadOnly() )
 			out.println( indent + 
 						"<INPUT name=\"_" + m_eDasName + 
 						"\" type=radio DISABLED>True&nbsp;&nbsp;&nbsp;" +
