@@ -1,5 +1,6 @@
 package com.novell.gw.admin.config.props;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,7 @@ import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.List;
 
+import javax.swing.DefaultListModel;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -31,6 +33,10 @@ import com.novell.application.console.snapin.PropertyBook;
 import com.novell.DialogAnswerer;
 import com.novell.SwingSearch;
 import com.novell.gw.admin.config.GWRegistrar;
+import com.novell.gw.admin.config.GWServiceSnapin;
+import com.novell.gw.admin.widgets.OrderedDualList;
+import com.novell.gw.directory.GwDirContext;
+import com.novell.gw.ds.ExtendedDirContext;
 
 /**
  * The mail property pages (GWPageProxy) of a domain and a post office of the tree, in the console
@@ -114,6 +120,100 @@ public class GWPageProxyTest
         texts.clear();
         pages(shell, ns.getObjectEntry("PO1.Services.Acme"), texts);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Sales.PO1", "//gwserver/mail/sales/po1", "800")));
+    }
+
+    @Test
+    public void movingAnAdminFieldOutOfTheAddressBookKeepsTheLabelsOfTheOthers() throws Exception
+    {
+        final DefaultListModel fields = addressBookFields();
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                // as the arrow to the available fields moves the field Dept
+                fields.removeElementAt(3);
+            }
+        });
+        assertEquals("Budget*", labelAt(fields, 3));
+    }
+
+    /**
+     * Maps the admin-defined fields 50106 and 50107 with the labels Dept and Budget into the
+     * address book of Sales, after last name, first name and user id, and gives the fields of the
+     * domain's address book page.
+     */
+    private DefaultListModel addressBookFields() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        File domain = folder.newFolder("domain");
+        new File(domain, "wpdomain.db").createNewFile();
+        MainShell shell = MainShell.getInstance();
+        shell.setObject("GW.Domain.DB", domain.getPath());
+        answers.start();
+        shell.addRegistration(new GWRegistrar());
+        answers.end();
+        GwDirContext ictx = GWServiceSnapin.getInitialContext();
+        ExtendedDirContext map = ictx.getNdsDsFieldMapObject();
+        map.setAttrValue("50106", "Department");
+        map.setAttrValue("50107", "Cost Center");
+        map.commit();
+        ExtendedDirContext labels = ictx.getLabelsObject("Sales");
+        labels.setAttrValue("50106", "Dept");
+        labels.setAttrValue("50107", "Budget");
+        labels.commit();
+        ictx.putViewList("Sales", new Integer(1), new int[] { 50093, 50091, 50073, 50106, 50107 });
+
+        NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
+        final ObjectEntry entry = ns.getObjectEntry("Sales.Services.Acme");
+        final MainShell host = shell;
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                host.open(entry);
+            }
+        });
+        shell.setTreeSelection(entry);
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                host.showDetails(new DefaultObjectEntryCollection(entry), false);
+            }
+        });
+        for (int i = 0; i < 300 && shell.getDetailsBook() == null; i++)
+        {
+            Thread.sleep(100);
+        }
+        PropertyBook book = shell.getDetailsBook();
+        assertNotNull(book);
+        for (Enumeration e = book.getPages(); e.hasMoreElements();)
+        {
+            Component c = ((PageSnapin)e.nextElement()).getPage();
+            if (c instanceof GWDomAddrBookPanel)
+            {
+                OrderedDualList lists = (OrderedDualList)SwingSearch.find((Container)c, OrderedDualList.class);
+                DefaultListModel fields = (DefaultListModel)lists.getList(OrderedDualList.LEFT).getModel();
+                assertEquals("Dept*", labelAt(fields, 3));
+                assertEquals("Budget*", labelAt(fields, 4));
+                return fields;
+            }
+        }
+        throw new AssertionError("no address book page");
+    }
+
+    /** The text of the field at that index, once the events queued before are handled. */
+    private static String labelAt(final DefaultListModel fields, final int index) throws Exception
+    {
+        final String[] label = new String[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                label[0] = fields.elementAt(index).toString();
+            }
+        });
+        return label[0];
     }
 
     /** Opens the object's property book window and gives the classes of its pages' panels. */
