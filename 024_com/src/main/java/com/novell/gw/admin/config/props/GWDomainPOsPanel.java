@@ -29,6 +29,7 @@ import java.util.Vector;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.ListSelectionModel;
@@ -219,6 +220,7 @@ implements ActionListener, ListSelectionListener, MiniPageSnapin
 
 		int minSel = selectionModel.getMinSelectionIndex();
 		int idx;
+		boolean anyQueued = false;
 		// Walks from the highest to the lowest index so each removal leaves lower selected indexes
 		// in place. With rows 2 and 5 selected, removing 5 first keeps row 2 at index 2.
 		for (idx = selectionModel.getMaxSelectionIndex(); idx >= minSel; idx--)
@@ -233,17 +235,23 @@ implements ActionListener, ListSelectionListener, MiniPageSnapin
 					// Queued before the row is removed. If the lookup throws SPIException, the row
 					// stays and nothing is queued.
 					deletions.addElement(oe);
+					anyQueued = true;
 					vList.removeElementAt(idx);
 					dataModel.fireTableRowsDeleted(idx, idx);
 				}
 				catch (SPIException spiex)
 				{
 					Debug.traceException(spiex);
+					JOptionPane.showMessageDialog(this, spiex.getMessage(),
+						Resource2.getString("GWPostOffices"), JOptionPane.ERROR_MESSAGE);
 				}
 			} // if selected
 		} // for all
-		// Marks the page modified even when no row was removed.
-		proxy.setModified();
+		// Marks the page modified only when some row was queued for deletion.
+		if (anyQueued)
+		{
+			proxy.setModified();
+		}
 		updateSelection();
 
 		this.setCursor( new Cursor( Cursor.DEFAULT_CURSOR ));
