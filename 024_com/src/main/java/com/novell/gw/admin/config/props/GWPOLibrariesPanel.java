@@ -159,6 +159,7 @@ public class GWPOLibrariesPanel extends JPanel implements ActionListener, ListSe
 			}
 			shell.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 			pw.dispose();
+			deletions.removeAllElements();
 		}
 		
 		return true;
