@@ -135,14 +135,13 @@ public class GWDistListAdminPanel extends JPanel
 			// model as its key column.
 			attr = gwCtx.getAttr("Group Administrators");
 			dataModel = new AttributesTableModel(headers, attrNames, attr, ADMIN_NAME);
+			groupTable.setModel(dataModel);
 
-            // When editing is not allowed, the model is still built so later adds and deletes have
-            // one, but it is not attached to the table.
+            // When editing is not allowed, the entries are shown but the controls are disabled.
             if ( !pageProxy.allowPropertyEditing() ) {
                 setPanelEnabled( false );
                 return;
             }
-			groupTable.setModel(dataModel);
 			scrollPane.doLayout();
 		}
 		catch ( NamingException nex ) {
@@ -257,20 +256,21 @@ public class GWDistListAdminPanel extends JPanel
 		else if (button == editButton) {
 		}
 		else if (button == deleteButton) {
-			Attributes attrs = null;
-			try {
-				// Only the lowest selected row is removed per click, even when several rows are
-				// selected.
-				int index = selectionModel.getMinSelectionIndex();
-				attrs = dataModel.removeRow(index);
+			// Every selected row is removed, from the highest index down.
+			int[] rows = groupTable.getSelectedRows();
+			for (int i = rows.length - 1; i >= 0; i--) {
+				Attributes attrs = null;
+				try {
+					attrs = dataModel.removeRow(rows[i]);
 
-				gwCtx.removeAttrValue("Group Administrators", (Attributes)attrs);
-			}
-			catch (NamingException nex) {
-				if (attrs != null) {
-					dataModel.addRow(attrs);
+					gwCtx.removeAttrValue("Group Administrators", (Attributes)attrs);
 				}
-				Debug.traceException(nex);
+				catch (NamingException nex) {
+					if (attrs != null) {
+						dataModel.addRow(attrs);
+					}
+					Debug.traceException(nex);
+				}
 			}
 		}
 	}
