@@ -167,6 +167,7 @@ public class GWPODistListsPanel extends JPanel implements ActionListener, ListSe
 						}
 					} catch (Exception ex) { ErrorUtils.showError(proxy.getMPEC(), ex); } 
 				}      // for
+				deletions.removeAllElements();
 			} catch (NamingException ne) { Debug.traceException(ne); }
 
 			shell.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
