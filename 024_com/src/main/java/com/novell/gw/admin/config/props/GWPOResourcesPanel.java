@@ -188,6 +188,7 @@ public class GWPOResourcesPanel extends JPanel implements ActionListener, ListSe
 						ErrorUtils.showError(proxy.getMPEC(), e2);
 					}
 				}
+				deletions.removeAllElements();
 			} catch (NamingException e) {
 				Debug.traceException(e);
 			}
