@@ -192,15 +192,14 @@ public class GWUserAdminPanel
     		// handed to the model as a separate argument.
     		Attribute attr = gwCtx.getAttr("Administered Groups");
             dataModel = new AttributesTableModel(columnNames, keys, attr, MEMBER_NAME);
-			// When editing is not allowed, the model is never set on the table, so no rows are
-			// shown and every control is disabled.
+			groupTable.setModel(dataModel);
+			// When editing is not allowed, the rows are shown and every control is disabled.
 			if(!pageProxy.allowPropertyEditing())
 			{
 				setPanelEnabled(false);
 			}
 			else
 			{
-				groupTable.setModel(dataModel);
 				scrollPane.doLayout();
 			}
         } 
@@ -226,7 +225,7 @@ public class GWUserAdminPanel
 	{
 		addButton.setEnabled(bEnable);
 		editButton.setEnabled(bEnable);
-		deleteButton.setEnabled(bEnable);
+		deleteButton.setEnabled(bEnable && selectionModel.getMinSelectionIndex() != -1);
 		// Clearing the selection before disabling also turns off edit and delete through
 		// valueChanged.
 		if (!bEnable)
@@ -363,19 +362,28 @@ public class GWUserAdminPanel
 		}
 		else if (o == deleteButton)
 		{
-			try
+			// Every selected row is removed, from the highest index down
+			int[] rows = groupTable.getSelectedRows();
+			for (int i = rows.length - 1; i >= 0; i--)
 			{
-				// Remove selected row from screen
-				int selectedRow = selectionModel.getMinSelectionIndex();
-				// Get the removed attributes from the model
-				Attributes remAttrs = dataModel.removeRow(selectedRow);
+				Attributes remAttrs = null;
+				try
+				{
+					// Remove selected row from screen
+					remAttrs = dataModel.removeRow(rows[i]);
 
-				// Remove from directory
-				gwCtx.removeAttrValue("Administered Groups", remAttrs);
-			}
-			catch (NamingException ne)
-			{
-				Debug.traceException(ne);
+					// Remove from directory
+					gwCtx.removeAttrValue("Administered Groups", remAttrs);
+				}
+				catch (NamingException ne)
+				{
+					// the directory keeps the value, so the row goes back
+					if (remAttrs != null)
+					{
+						dataModel.addRow(remAttrs);
+					}
+					Debug.traceException(ne);
+				}
 			}
 		}
     }
