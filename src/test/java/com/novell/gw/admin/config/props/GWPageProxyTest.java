@@ -15,6 +15,7 @@ import java.util.Enumeration;
 import java.util.List;
 
 import javax.swing.DefaultListModel;
+import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -137,6 +138,39 @@ public class GWPageProxyTest
         assertEquals("Budget*", labelAt(fields, 3));
     }
 
+    @Test
+    public void theLockoutPageOpensWithoutASystemRecord() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final GWPageProxy proxy = (GWPageProxy)domainPage(GWDomLockoutPanel.class);
+        // the system record no longer marked as this system's: the search finds none
+        ExtendedDirContext system = (ExtendedDirContext)GWServiceSnapin.getInitialContext().lookup("{SYSTEM RECORDS}.AcmeMail");
+        system.setAttrValue("50161", new Integer(2));
+        system.commit();
+        final List labels = new ArrayList();
+        try
+        {
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    SwingSearch.collect(new GWDomLockoutPanel(proxy), JLabel.class, labels);
+                }
+            });
+        }
+        finally
+        {
+            system.setAttrValue("50161", new Integer(1));
+            system.commit();
+        }
+        List texts = new ArrayList();
+        for (int i = 0; i < labels.size(); i++)
+        {
+            texts.add(((JLabel)labels.get(i)).getText());
+        }
+        assertTrue(texts.toString(), texts.contains("NotDefined"));
+    }
+
     /**
      * Maps the admin-defined fields 50106 and 50107 with the labels Dept and Budget into the
      * address book of Sales, after last name, first name and user id, and gives the fields of the
@@ -145,6 +179,22 @@ public class GWPageProxyTest
     private DefaultListModel addressBookFields() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        Component c = domainPage(GWDomAddrBookPanel.class).getPage();
+        OrderedDualList lists = (OrderedDualList)SwingSearch.find((Container)c, OrderedDualList.class);
+        DefaultListModel fields = (DefaultListModel)lists.getList(OrderedDualList.LEFT).getModel();
+        assertEquals("Dept*", labelAt(fields, 3));
+        assertEquals("Budget*", labelAt(fields, 4));
+        return fields;
+    }
+
+    /**
+     * Connects to the domain store as at the console's start, maps the admin-defined fields 50106
+     * and 50107 with the labels Dept and Budget into the address book of Sales, after last name,
+     * first name and user id, opens the property book of Sales and gives its page whose panel is
+     * of that class.
+     */
+    private PageSnapin domainPage(Class panel) throws Exception
+    {
         File domain = folder.newFolder("domain");
         new File(domain, "wpdomain.db").createNewFile();
         MainShell shell = MainShell.getInstance();
@@ -189,17 +239,13 @@ public class GWPageProxyTest
         assertNotNull(book);
         for (Enumeration e = book.getPages(); e.hasMoreElements();)
         {
-            Component c = ((PageSnapin)e.nextElement()).getPage();
-            if (c instanceof GWDomAddrBookPanel)
+            PageSnapin page = (PageSnapin)e.nextElement();
+            if (panel.isInstance(page.getPage()))
             {
-                OrderedDualList lists = (OrderedDualList)SwingSearch.find((Container)c, OrderedDualList.class);
-                DefaultListModel fields = (DefaultListModel)lists.getList(OrderedDualList.LEFT).getModel();
-                assertEquals("Dept*", labelAt(fields, 3));
-                assertEquals("Budget*", labelAt(fields, 4));
-                return fields;
+                return page;
             }
         }
-        throw new AssertionError("no address book page");
+        throw new AssertionError("no page " + panel.getName());
     }
 
     /** The text of the field at that index, once the events queued before are handled. */
