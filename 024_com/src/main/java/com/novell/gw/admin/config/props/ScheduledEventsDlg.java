@@ -66,6 +66,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
@@ -981,6 +982,12 @@ public class ScheduledEventsDlg extends JDialog
 					}
 				} catch (NamingException ex) {
 					Debug.traceException(ex);
+					// the checkbox returns to its stored state
+					cb.removeItemListener(this);
+					cb.setSelected(!cb.isSelected());
+					cb.addItemListener(this);
+					JOptionPane.showMessageDialog(cb, ex.toString(), null,
+							JOptionPane.ERROR_MESSAGE);
 				}
 			} else if (source instanceof MultipleCheckBoxList) {
 				// Edit is enabled only for exactly one selection, and delete additionally needs
