@@ -187,8 +187,12 @@ public class GWDistListID extends JPanel implements MiniPageSnapin,
 			// The commit goes first; if it fails the error is shown, false is returned and the
 			// email addresses are not saved.
 			obj.commit();
-			// Failures while saving addresses are only traced and do not change the result.
+			// Failures while saving addresses are traced and leave the list modified, so this
+			// returns false.
 			saveEMailAddresses();
+			if (nsObj != null && emailAttrDefined && emailAddressesUpdated && emailAddressMved.isModified()) {
+				return false;
+			}
 		} catch (NamingException nex) {
 			ErrorUtils.showError(proxy.getMPEC(), nex);
 			return false;
