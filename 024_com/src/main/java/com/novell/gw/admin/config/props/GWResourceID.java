@@ -277,9 +277,13 @@ public class GWResourceID extends JPanel
 		try
 		{
 			obj.commit();
-			// Failures inside the email save are only traced and never reach the catch blocks
-			// below.
+			// Failures inside the email save are traced and leave the list modified, so this
+			// returns false.
 			saveEMailAddresses();
+			if(nsObj != null && emailAttrDefined && emailAddressesUpdated && emailAddressMved.isModified())
+			{
+				return false;
+			}
 		}
 		catch (ChangeINetAddressException iae)
 		{
