@@ -136,7 +136,8 @@ final class AccessPointAddDialog extends NDialog implements KeyListener
 				token = stringTokens.nextToken(DELIMITER);
 				
 
-				if (!isIPAddress(token) && !isDNSName(token))
+				// Four groups of digits are an IP address only, never a DNS name.
+				if (!isIPAddress(token) && (token.matches("[0-9]+(\\.[0-9]+){3}") || !isDNSName(token)))
 				{
 					if (!validate)
 					{
@@ -315,7 +316,7 @@ final class AccessPointAddDialog extends NDialog implements KeyListener
 
 	/**
 	 * Requires at most 255 characters and no leading or trailing dot. Every label must pass
-	 * isDNSLabel, and labels before the last must be 1 to 63 characters long. An empty string
+	 * isDNSLabel and be 1 to 63 characters long. An empty string
 	 * fails because isDNSLabel rejects it.
 	 */
 	boolean isDNSName(String aIP)
@@ -336,7 +337,7 @@ final class AccessPointAddDialog extends NDialog implements KeyListener
 		 while( endIndex <= aIP.length()) {
 			endIndex = aIP.indexOf(dotCharacter, startIndex);
 			if( endIndex == -1 ) {
-				valid = isDNSLabel(aIP.substring( startIndex, aIP.length() ));
+				valid = aIP.length() - startIndex <= groupLen && isDNSLabel(aIP.substring( startIndex, aIP.length() ));
 				break;
 			}
 			String aGroup = aIP.substring(startIndex, endIndex);
