@@ -23,6 +23,7 @@ import java.awt.event.MouseListener;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRootPane;
 import javax.swing.JTable;
@@ -341,9 +342,12 @@ public final class HHAppBrowseDlg
 
 		} catch (SPIException exc)
 		{
-			// On failure the stack trace is only printed, and the table keeps its previous
-			// contents.
+			// On failure the table keeps its previous contents. The message is shown for the
+			// Display button, not while show() loads a dialog that may have no service yet.
 			exc.printStackTrace();
+			if (isShowing())
+				JOptionPane.showMessageDialog(this, exc.getLocalizedMessage(), getTitle(),
+					JOptionPane.ERROR_MESSAGE);
 		}
 	}
 
