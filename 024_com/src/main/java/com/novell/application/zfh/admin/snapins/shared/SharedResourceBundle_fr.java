@@ -55,9 +55,9 @@ public class SharedResourceBundle_fr extends ListResourceBundle
 		{ SharedRes.APP_STATUS_CANCELLED,			"Annulé" },
 		{ SharedRes.APP_STATUS_UNKNOWN,				"(Inconnu)" },
 		{ SharedRes.IVIEWER_ERROR_TITLE,			"Application d'inventaire - Données manquantes" },
-		{ SharedRes.IVIEWER_ERROR_SERVER_HISTORY,	"ERREUR lors de l''obtention de l''historique des services du serveur Handheld Management." },
-		{ SharedRes.IVIEWER_ERROR_DB_LOCATION,		"ERREUR lors de la tentative de détermination de l''emplacement source de données Handheld Management." },
-		{ SharedRes.IVIEWER_ERROR_REMOTE_PATH,		"ERREUR lors de la tentative de détermination de l''emplacement d''installation du serveur Handheld Management.\n\nVérifiez que le chemin d''accès à distance est configuré pour l''objet Service Handheld Management." },
+		{ SharedRes.IVIEWER_ERROR_SERVER_HISTORY,	"ERREUR lors de l'obtention de l'historique des services du serveur Handheld Management." },
+		{ SharedRes.IVIEWER_ERROR_DB_LOCATION,		"ERREUR lors de la tentative de détermination de l'emplacement source de données Handheld Management." },
+		{ SharedRes.IVIEWER_ERROR_REMOTE_PATH,		"ERREUR lors de la tentative de détermination de l'emplacement d'installation du serveur Handheld Management.\n\nVérifiez que le chemin d'accès à distance est configuré pour l'objet Service Handheld Management." },
 		{ SharedRes.IVIEWER_ERROR_GUID,				"ERREUR lors de la tentative de détermination du GUID de périphérique." },
 		{ SharedRes.IVIEWER_ERROR_EXEC_COMMAND,		"ERREUR lors de la tentative d'exécution de la commande :" },
 	};
