@@ -76,7 +76,7 @@ public final class WinCEApplicationPage extends AbstractPolicyPage
 		super.setActive( active );
 
 		// Deal with the page being activated.
-		if( active == true )
+		if( active == true && m_ruleTable != null )
 		{
 			// Listeners are attached only on activation. shutdownSnapin removes them only when
 			// m_activated is set, which keeps the two in step.
@@ -94,7 +94,7 @@ public final class WinCEApplicationPage extends AbstractPolicyPage
 
 	public void shutdownSnapin()
 	{
-		if( m_activated == true )
+		if( m_activated == true && m_ruleTable != null )
 		{
 			m_ruleTable.getSelectionModel().removeListSelectionListener( this );
 			m_ruleTable.removeMouseListener( this );
