@@ -74,7 +74,7 @@ public final class PalmButtonPage extends AbstractPolicyPage {
        // m_activated is set, so the two must stay paired.
        super.setActive(activated);
 
-       if (activated) {
+       if (activated && m_buttonTable != null) {
           m_buttonTable.getSelectionModel().addListSelectionListener(this);
           m_buttonTable.addMouseListener(this);
           m_editButton.addActionListener(this);
@@ -87,7 +87,7 @@ public final class PalmButtonPage extends AbstractPolicyPage {
      * Performs final clean up.
      */
     public void shutdownSnapin() {
-       if (m_activated) {
+       if (m_activated && m_buttonTable != null) {
           m_buttonTable.getSelectionModel().removeListSelectionListener(this);
           m_buttonTable.removeMouseListener(this);
           m_editButton.removeActionListener(this);
