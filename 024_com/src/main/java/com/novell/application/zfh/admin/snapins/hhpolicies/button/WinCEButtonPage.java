@@ -66,7 +66,7 @@ public final class WinCEButtonPage extends AbstractPolicyPage
 		// under the same m_activated condition.
 		super.setActive(active);
 
-		if (active == true)
+		if (active == true && m_buttonTable != null)
 		{
 			m_buttonTable.getSelectionModel().addListSelectionListener(this);
 			m_buttonTable.addMouseListener(this);
@@ -80,7 +80,7 @@ public final class WinCEButtonPage extends AbstractPolicyPage
 
 	public void shutdownSnapin()
 	{
-		if (m_activated == true)
+		if (m_activated == true && m_buttonTable != null)
 		{
 			m_buttonTable.getSelectionModel().removeListSelectionListener(this);
 			m_buttonTable.removeMouseListener(this);
