@@ -96,7 +96,7 @@ public class FailOverPage extends AbstractPolicyPage
 	public void setActive( boolean a )
 	{
 		super.setActive(a);
-		if ( a == true )
+		if ( a == true && m_allowPolicyCheckBox != null )
 		{
 			m_allowPolicyCheckBox.addActionListener(this);
 			m_accessPointsList.addListSelectionListener(this);
@@ -118,7 +118,7 @@ public class FailOverPage extends AbstractPolicyPage
 	{
 		// Listeners were added only when the page was activated, so they are removed only in that
 		// case.
-		if (m_activated) 
+		if (m_activated && m_allowPolicyCheckBox != null) 
 		{
 			
 			m_allowPolicyCheckBox.removeActionListener(this);
