@@ -70,7 +70,7 @@ public class FileDeletionPage extends AbstractPolicyPage
 	public void setActive(boolean active)
 	{
 		super.setActive(active);
-		if (active)
+		if (active && m_filesList != null)
 		{
 			// Listeners are attached here rather than in the constructor, so the controls must
 			// already exist from doControlLayout. shutdownSnapin detaches them only when
@@ -91,7 +91,7 @@ public class FileDeletionPage extends AbstractPolicyPage
 	public void shutdownSnapin()
 	{
 		
-		if (m_activated)
+		if (m_activated && m_filesList != null)
 		{
 			// These removals mirror the listeners added in setActive and must stay in step with
 			// them.
