@@ -104,7 +104,7 @@ public class FilesPage extends AbstractPolicyPage
    {
       super.setActive(active);
 
-      if (active)
+      if (active && m_sourceFilesPanel != null)
       {
          // The source path panel exists only on platform 8192; elsewhere it is null.
          if (m_sourcePathPanel != null)
@@ -128,7 +128,7 @@ public class FilesPage extends AbstractPolicyPage
    public void shutdownSnapin()
    {
       // Removal runs only if the page was activated, matching the listeners added in setActive.
-      if (m_activated)
+      if (m_activated && m_sourceFilesPanel != null)
       {
          if (m_sourcePathPanel != null)
          {
