@@ -88,7 +88,7 @@ public final class PalmGeneralPage extends AbstractPolicyPage {
         // filling them beforehand does not mark the page modified.
         super.setActive(active);
         
-        if (active) {
+        if (active && m_autoOffList != null) {
             // Register action listeners
             m_autoOffList.addActionListener(this);
             m_stayOnInCradleList.addActionListener(this);
@@ -108,7 +108,7 @@ public final class PalmGeneralPage extends AbstractPolicyPage {
 
         // Listeners exist only if the page was activated, so they are removed only in that case,
         // before the base class cleans up.
-        if (m_activated) {
+        if (m_activated && m_autoOffList != null) {
             // Remove action listeners
             m_autoOffList.removeActionListener(this);
             m_stayOnInCradleList.removeActionListener(this);
