@@ -61,6 +61,9 @@ public final class BlackBerryInventoryPage extends AbstractPolicyPage
 		// The base class handles activation first; listeners are only attached when the page
 		// becomes active.
 		super.setActive(active);
+		// Without read rights doControlLayout never ran and the check boxes are null.
+		if (m_collectHardwareCheck == null)
+			return;
 		m_collectHardwareCheck.requestFocus();
 		if (active)
 		{
@@ -77,7 +80,7 @@ public final class BlackBerryInventoryPage extends AbstractPolicyPage
 	{
 		// Listeners are removed before the base shutdown runs, and only if setActive attached
 		// them.
-		if (m_activated)
+		if (m_activated && m_collectHardwareCheck != null)
 		{
 			m_collectHardwareCheck.removeActionListener(this);
 			m_collectSoftwareCheck.removeActionListener(this);
