@@ -70,7 +70,7 @@ public final class PalmLockdownPage extends AbstractPolicyPage
 		super.setActive(active);
 		// Listeners are attached only on activation; shutdownSnapin removes them only when
 		// m_activated is true.
-		if (active)
+		if (active && m_ruleTable != null)
 		{
 			m_ruleTable.getSelectionModel().addListSelectionListener(this);
 			m_ruleTable.addMouseListener(this);
@@ -85,7 +85,7 @@ public final class PalmLockdownPage extends AbstractPolicyPage
 	/** See the ConsoleListener.shutdownSnapin() method for more information. */
 	public void shutdownSnapin()
 	{
-		if (m_activated)
+		if (m_activated && m_ruleTable != null)
 		{
 			m_ruleTable.getSelectionModel().removeListSelectionListener(this);
 			m_ruleTable.removeMouseListener(this);
