@@ -74,14 +74,14 @@ public final class WinCEPowerPage extends AbstractPolicyPage {
 
     public void setActive (boolean activate) {
         super.setActive(activate);
-        if (activate) {
+        if (activate && m_batteryTimeoutList != null) {
             m_batteryTimeoutList.addActionListener(this);
             m_externalTimeoutList.addActionListener(this);
         }
     }
 
     public void shutdownSnapin() {
-        if (m_activated) {
+        if (m_activated && m_batteryTimeoutList != null) {
             m_batteryTimeoutList.removeActionListener(this);
             m_externalTimeoutList.removeActionListener(this);
         }
