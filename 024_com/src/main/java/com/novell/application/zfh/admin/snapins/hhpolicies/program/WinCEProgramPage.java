@@ -89,7 +89,7 @@ public final class WinCEProgramPage extends AbstractPolicyPage
 	{
 		super.setActive(state);
 
-		if (state)
+		if (state && m_programTable != null)
 		{
 			// Listeners are attached only on activation. shutdownSnapin removes them under the
 			// same condition.
@@ -110,7 +110,7 @@ public final class WinCEProgramPage extends AbstractPolicyPage
 	public void shutdownSnapin()
 	{
 		// Listeners exist only if the page was activated, so removal is guarded the same way.
-		if (m_activated)
+		if (m_activated && m_programTable != null)
 		{
 			m_programTable.getSelectionModel().removeListSelectionListener(this);
 			m_programTable.removeMouseListener(this);
