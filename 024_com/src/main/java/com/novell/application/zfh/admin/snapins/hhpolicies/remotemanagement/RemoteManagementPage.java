@@ -46,7 +46,7 @@ public final class RemoteManagementPage extends AbstractPolicyPage {
     public void setActive(boolean now) {
         super.setActive(now);
 
-        if (now) {
+        if (now && m_allowBox != null) {
             m_allowBox.addActionListener(this);
             m_askBox.addActionListener(this);            
             m_noPasswordBox.addActionListener(this);
@@ -54,7 +54,7 @@ public final class RemoteManagementPage extends AbstractPolicyPage {
     }
 
     public void shutdownSnapin() {
-        if (m_activated) {
+        if (m_activated && m_allowBox != null) {
             m_allowBox.removeActionListener(this);
             m_askBox.removeActionListener(this);                        
             m_noPasswordBox.removeActionListener(this);
