@@ -55,7 +55,7 @@ public final class BlackBerrySecurityPage extends AbstractPolicyPage {
 
         // The only listener is added on activation and removed in shutdownSnapin only when
         // m_activated is set.
-        if (now) {
+        if (now && m_requirePasswordCheck != null) {
             m_requirePasswordCheck.addActionListener(this);
         }
     }
@@ -64,7 +64,7 @@ public final class BlackBerrySecurityPage extends AbstractPolicyPage {
      * Remove listeners when this snapin is shutdown.
      */
     public void shutdownSnapin() {
-        if (m_activated) {
+        if (m_activated && m_requirePasswordCheck != null) {
             m_requirePasswordCheck.removeActionListener(this);
         }
 
