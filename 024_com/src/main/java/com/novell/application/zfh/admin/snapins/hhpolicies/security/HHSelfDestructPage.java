@@ -67,7 +67,7 @@ public class HHSelfDestructPage extends AbstractPolicyPage {
     public void setActive(boolean now) {
         super.setActive(now);
 
-        if (now) {
+        if (now && m_badPasswordCheck != null) {
             // The check boxes use action listeners and the numeric fields use change listeners.
             // shutdownSnapin removes all four only when m_activated is set.
             m_badPasswordCheck.addActionListener(this);
@@ -81,7 +81,7 @@ public class HHSelfDestructPage extends AbstractPolicyPage {
      * Remove listeners when this snapin is shutdown.
      */
     public void shutdownSnapin() {
-        if (m_activated) {
+        if (m_activated && m_badPasswordCheck != null) {
             m_badPasswordCheck.removeActionListener(this);
             m_badPasswordField.removeChangeListener(this);
             m_timeoutCheck.removeActionListener(this);
