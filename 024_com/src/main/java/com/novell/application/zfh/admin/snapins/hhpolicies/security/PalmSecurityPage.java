@@ -129,7 +129,7 @@ public final class PalmSecurityPage extends AbstractPolicyPage {
 
         // Listeners are attached only when the page becomes active. shutdownSnapin detaches this
         // same list, so a control added here must be added there too.
-        if (isActive) {
+        if (isActive && m_requirePasswordCheck != null) {
             m_requirePasswordCheck.addActionListener(this);
             m_noneRadio.addActionListener(this);
             m_enhancedPWRadio.addActionListener(this);
@@ -156,7 +156,7 @@ public final class PalmSecurityPage extends AbstractPolicyPage {
      */
     public void shutdownSnapin() {
         /* removing the page from the controls */
-        if (m_activated) {
+        if (m_activated && m_requirePasswordCheck != null) {
             // Must mirror the listeners attached in setActive.
             m_requirePasswordCheck.removeActionListener(this);
             m_noneRadio.removeActionListener(this);
