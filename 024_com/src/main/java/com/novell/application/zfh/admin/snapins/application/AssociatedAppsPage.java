@@ -225,6 +225,12 @@ public final class AssociatedAppsPage extends AdminPage
     */
    public boolean updateZFHObjects()
    {
+      // Nothing was read, so there is nothing to write back
+      if (m_appTarget == null)
+      {
+         return true;
+      }
+
       boolean ok = false;
 
       try
