@@ -230,6 +230,12 @@ public final class AssociationsPage extends AdminPage
     */
    public boolean updateZFHObjects()
    {
+      // Nothing was read, so there is nothing to write back
+      if (this.m_hhApp == null)
+      {
+         return true;
+      }
+
       boolean ok = false;
 
       try
