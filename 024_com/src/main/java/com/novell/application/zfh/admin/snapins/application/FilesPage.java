@@ -651,6 +651,12 @@ public final class FilesPage extends AdminPage implements ItemListener, KeyListe
      */
     public boolean updateZFHObjects()
     {
+        // Nothing was read, so there is nothing to write back
+        if (m_hhApp == null)
+        {
+            return true;
+        }
+
         try
         {
                     // A veto or an SPI failure while updating the application object is reported
