@@ -447,6 +447,12 @@ public final class GeneralPage extends AdminPage
 	 */
 	public boolean updateZFHObjects()
 	{
+		// Nothing was read, so there is nothing to write back
+		if (m_hhApp == null)
+		{
+			return true;
+		}
+
 		try
 		{
 			// Writes NSObjModel data back to the directory
