@@ -370,6 +370,11 @@ final class WinCEButtonEditDlg extends NDialog implements KeyListener
 
 	public void keyReleased(KeyEvent event)
 	{
+		// The field text already includes the keystroke here.
+		if (event.getSource() == m_appPathField)
+		{
+			updateControls();
+		}
 	}
 
 
