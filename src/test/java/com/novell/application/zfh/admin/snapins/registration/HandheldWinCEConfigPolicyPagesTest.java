@@ -9,12 +9,14 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JFrame;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.junit.Assume;
 import org.junit.Test;
 
 import com.novell.PageParts;
+import com.novell.SwingSearch;
 import com.novell.admin.common.ui.AdminPage;
 import com.novell.application.console.snapin.PageSnapin;
 import com.novell.application.zfh.admin.snapins.hhpolicies.applications.WinCEApplicationPage;
@@ -79,5 +81,27 @@ public class HandheldWinCEConfigPolicyPagesTest
         });
         assertEquals("[WinCEButtonPage, WinCEProgramPage, WinCEApplicationPage, WinCEPowerPage, FileDeletionPage, PolicyStatusPage]",
             shown.toString());
+    }
+
+    @Test(timeout = 60000)
+    public void applicationsPageSizesTheNameColumnForAFullName() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        final PageParts parts = PageParts.of("zfhWinCECfgPolicy.Services.Acme");
+        final int[] widths = new int[2];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                WinCEApplicationPage page = new WinCEApplicationPage(parts.info, new WinCEApplicationSnapin(), parts.nsObj);
+                JFrame frame = parts.show(page);
+                JTable rules = (JTable)SwingSearch.find(page, JTable.class);
+                // an application name is at most 32 characters
+                widths[0] = rules.getFontMetrics(rules.getFont()).stringWidth("OOOOOOOOOOOOOOOOOOOOOOOOOOOOOOOO") + 4;
+                widths[1] = rules.getColumnModel().getColumn(0).getPreferredWidth();
+                frame.dispose();
+            }
+        });
+        assertEquals(widths[0], widths[1]);
     }
 }
