@@ -175,12 +175,7 @@ final public class DeleteRBSObjectsTask extends Task {
     	                childObjEntry = (ObjectEntry)childrenEnum.nextElement();
     	                if (childObjEntry.getObjectType().getName().equals("rbsRole")) {
     	                    if (!cleanUpScopes(childObjEntry)) {
-    	                        notDeletedObjects++;
-    	                        err = true;
-    	                        m_errors.add(new String[] {childObjEntry.getName(),
-    	                            eMFrameUtils.getLocalizedString("BaseResources", "DeleteObject.Failure", context),
-    	                            strException
-    	                        });
+    	                        addNotDeleted(childObjEntry.getName(), strException);
     	                        continue;
     	                    }
     	                    boolean rVal = deleteObject(childObjEntry);
@@ -205,12 +200,7 @@ final public class DeleteRBSObjectsTask extends Task {
     	                    while (moduleEnum.hasMoreElements()) {
                                 taskObjEntry = (ObjectEntry)moduleEnum.nextElement();
                                 if (!removeBookTaskAssociations(taskObjEntry)) {
-                                    notDeletedObjects++;
-                                    err = true;
-                                    m_errors.add(new String[] {taskObjEntry.getName(),
-                                        eMFrameUtils.getLocalizedString("BaseResources", "DeleteObject.Failure", context),
-                                        strException
-                                    });
+                                    addNotDeleted(taskObjEntry.getName(), strException);
                                     continue;
                                 }
                                 boolean deleteValue = deleteObject(taskObjEntry);
@@ -236,12 +226,7 @@ final public class DeleteRBSObjectsTask extends Task {
                 }
             } else if (objectType.getName().equals("rbsRole")) {
                 if (!cleanUpScopes(objectEntry)) {
-                    notDeletedObjects++;
-                    err = true;
-                    m_errors.add(new String[] {objArray[i],
-                        eMFrameUtils.getLocalizedString("BaseResources", "DeleteObject.Failure", context),
-                        strException
-                    });
+                    addNotDeleted(objArray[i], strException);
                     continue;
                 }
             }  else if (objectType.getName().equals("rbsModule")) {
@@ -262,12 +247,7 @@ final public class DeleteRBSObjectsTask extends Task {
                 while (moduleEnum.hasMoreElements()) {
                     taskObjEntry = (ObjectEntry)moduleEnum.nextElement();
                     if (!removeBookTaskAssociations(taskObjEntry)) {
-                        notDeletedObjects++;
-                        err = true;
-                        m_errors.add(new String[] {taskObjEntry.getName(),
-                            eMFrameUtils.getLocalizedString("BaseResources", "DeleteObject.Failure", context),
-                            strException
-                        });
+                        addNotDeleted(taskObjEntry.getName(), strException);
                         continue;
                     }
                     boolean deleteValue = deleteObject(taskObjEntry);
@@ -278,12 +258,7 @@ final public class DeleteRBSObjectsTask extends Task {
                 }
             } else if (objectType.getName().equals("rbsTask") || (objectType.getName().equals("rbsBook"))) {
                 if (!removeBookTaskAssociations(objectEntry)) {
-                    notDeletedObjects++;
-                    err = true;
-                    m_errors.add(new String[] {objArray[i],
-                        eMFrameUtils.getLocalizedString("BaseResources", "DeleteObject.Failure", context),
-                        strException
-                    });
+                    addNotDeleted(objArray[i], strException);
                     continue;
                 }
             }
@@ -310,6 +285,18 @@ final public class DeleteRBSObjectsTask extends Task {
         return true;
     }
     
+    /**
+     * Counts the object as not deleted and lists it with the reason.
+     */
+    private void addNotDeleted(String name, String reason) {
+        notDeletedObjects++;
+        err = true;
+        m_errors.add(new String[] {name,
+            eMFrameUtils.getLocalizedString("BaseResources", "DeleteObject.Failure", context),
+            reason
+        });
+    }
+
     private boolean deleteObject(ObjectEntry objectEntry) {
         try {
             ((AdminNamespace)namespace).delete(objectEntry);
