@@ -187,10 +187,8 @@ public class GWDistListID extends JPanel implements MiniPageSnapin,
 			// The commit goes first; if it fails the error is shown, false is returned and the
 			// email addresses are not saved.
 			obj.commit();
-			// Failures while saving addresses are traced and leave the list modified, so this
-			// returns false.
-			saveEMailAddresses();
-			if (nsObj != null && emailAttrDefined && emailAddressesUpdated && emailAddressMved.isModified()) {
+			// Failures while saving addresses are traced, and this returns false.
+			if (!saveEMailAddresses()) {
 				return false;
 			}
 		} catch (NamingException nex) {
@@ -247,7 +245,7 @@ public class GWDistListID extends JPanel implements MiniPageSnapin,
 	 * </p>
 	 * 
 	 */
-	private void saveEMailAddresses() {
+	private boolean saveEMailAddresses() {
 		// Nothing is written unless the schema has the attribute and the field reported a change.
 		if (emailAttrDefined && emailAddressesUpdated) {
 			NDSNamespace ns = NdsUtils.getNamespace();
@@ -271,11 +269,15 @@ public class GWDistListID extends JPanel implements MiniPageSnapin,
 				}
 			} catch (NamespaceException ne) {
 				Debug.traceException(ne);
+				return false;
 			} catch (SPIException spie) {
 				Debug.traceException(spie);
+				return false;
 			} catch (SnapinVetoException sve) {
 				Debug.traceException(sve);
+				return false;
 			}
 		}
+		return true;
 	}
 }

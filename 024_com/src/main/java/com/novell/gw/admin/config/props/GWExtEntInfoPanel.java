@@ -223,10 +223,9 @@ public class GWExtEntInfoPanel
      */
     public boolean saveData() {
         try {
-            // Email addresses go through the namespace first. Errors there are traced and leave
-            // the list modified, so this returns false without committing.
-            saveEMailAddresses();
-            if (emailAttrDefined && emailAddressesUpdated && emailAddressMved.isModified()) {
+            // Email addresses go through the namespace first. Errors there are traced, and this
+            // returns false without committing.
+            if (!saveEMailAddresses()) {
                 return false;
             }
             return new UserMoveUtility(obj).commit();
@@ -325,7 +324,7 @@ public class GWExtEntInfoPanel
      * Replaces the email attribute with the
      * current set of addresses.
      */
-    private void saveEMailAddresses() {
+    private boolean saveEMailAddresses() {
         // Writes nothing unless the attribute exists and the list has changed since loading or the
         // last save.
         if (emailAttrDefined && emailAddressesUpdated) {
@@ -351,12 +350,16 @@ public class GWExtEntInfoPanel
                 emailAddressMved.addMvedListener(this);
             } catch (NamespaceException e) {
                 Debug.traceException(e);
+                return false;
             } catch (SPIException e) {
                 Debug.traceException(e);
+                return false;
             } catch (SnapinVetoException e) {
                 Debug.traceException(e);
+                return false;
             }
         }
+        return true;
     }
 
     private ExtendedDirContext obj;

@@ -277,10 +277,8 @@ public class GWResourceID extends JPanel
 		try
 		{
 			obj.commit();
-			// Failures inside the email save are traced and leave the list modified, so this
-			// returns false.
-			saveEMailAddresses();
-			if(nsObj != null && emailAttrDefined && emailAddressesUpdated && emailAddressMved.isModified())
+			// Failures inside the email save are traced, and this returns false.
+			if(!saveEMailAddresses())
 			{
 				return false;
 			}
@@ -404,7 +402,7 @@ public class GWResourceID extends JPanel
    		}
     }
     
-    private void saveEMailAddresses()
+    private boolean saveEMailAddresses()
     {
     	// Writes only when the list was actually changed since the last load or save.
     	if(emailAttrDefined && emailAddressesUpdated)
@@ -429,9 +427,10 @@ public class GWResourceID extends JPanel
 					emailAddressMved.addMvedListener(this); 
 				}
 			} 
-			catch (NamespaceException se){Debug.traceException(se);}
-			catch (SPIException spie)	{Debug.traceException(spie);}
-			catch (SnapinVetoException sve) {Debug.traceException(sve);}
+			catch (NamespaceException se){Debug.traceException(se); return false;}
+			catch (SPIException spie)	{Debug.traceException(spie); return false;}
+			catch (SnapinVetoException sve) {Debug.traceException(sve); return false;}
 		}    	
+		return true;
     }
 }
