@@ -139,6 +139,7 @@ public class GWPOResourcesPanel extends JPanel implements ActionListener, ListSe
 	 * post office; other resources are only removed from the member list.
 	 */
 	public boolean saveData() {
+		boolean saved = true;
 		int num = deletions.size();
 		if (num > 0) {
 			shell.setCursor(new Cursor(Cursor.WAIT_CURSOR));
@@ -191,12 +192,14 @@ public class GWPOResourcesPanel extends JPanel implements ActionListener, ListSe
 				deletions.removeAllElements();
 			} catch (NamingException e) {
 				Debug.traceException(e);
+				ErrorUtils.showError(proxy.getMPEC(), e);
+				saved = false;
 			}
 	
 			shell.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 			pw.dispose();
 		}
-		return true;
+		return saved;
 	}
 	
 	private void updateSelection() {
