@@ -948,6 +948,7 @@ public class GWPOSecurityPanel extends JPanel
 				if (portNum != null)
 				{
 					portField.setIntValue (portNum);
+					updateOkButton();
 				}
 				else
 				{
