@@ -188,8 +188,9 @@ public class GWPOSettingsPanel extends JPanel implements MiniPageSnapin, ActionL
 
 				fillArchiveServiceCombo(archiveService);	//will also put "none" combo item at top, first attribute to combo boxes cannot be null
 
-				// The combo is editable only while the override box is checked.
-				overrideArcSvcComboBox.setEnabled(overrideArcSvcCB.isSelected());
+				// The combo is editable only while the override box is checked and editing is allowed.
+				overrideArcSvcCB.setEnabled(allowEditing);
+				overrideArcSvcComboBox.setEnabled(allowEditing && overrideArcSvcCB.isSelected());
 				GridBagConstraints gbc0 = new GridBagConstraints();
 				gbc0.weightx = 1;
 				gbc0.gridy = 2;
