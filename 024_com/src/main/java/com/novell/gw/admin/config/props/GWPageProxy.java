@@ -139,6 +139,8 @@ public class GWPageProxy implements PageSnapin, AttributeHandler, PageProxy, Pro
 		
 		// Read the selected directory object
 		nsObject = getNSObject(info);
+		if ((proxyID % 20) == 0 && nsObject == null)
+			return false;
 		
 		initialDirCtx = GWServiceSnapin.getInitialContext();
 		// Only group-leading pages read the GroupWise ID and set up the directory context. Other
@@ -1133,7 +1135,7 @@ public class GWPageProxy implements PageSnapin, AttributeHandler, PageProxy, Pro
 			}
 			else if (typeName.equalsIgnoreCase("GroupWise Distribution List"))
 			{
-				if (NdsUtils.isAttributeAvailable(GWServiceSnapin.getCurrentDomainTree(), "GroupWise Resource", "Internet EMail Address"))
+				if (NdsUtils.isAttributeAvailable(GWServiceSnapin.getCurrentDomainTree(), "GroupWise Distribution List", "Internet EMail Address"))
 				{
 					attrs = new String[] {
 						"CN",
