@@ -498,6 +498,8 @@ public class GWUserID extends JPanel implements ActionListener, MiniPageSnapin
     }
     else if (src == this.clientOptionsBtn)
     {
+      getGwDirCtx();
+
       Vector prs = new Vector(2);
       prs.addElement(this.gwObj);
       prs.addElement(this.gwObj);
