@@ -88,9 +88,13 @@ public class GWUserResourcePanel extends JPanel {
         // names added so far and is only traced.
         if (bindContext != null && bindContext.isValid()) {
             NamingEnumeration ne = bindContext.listOwnedResources("");
-            while (ne.hasMore()) {
-                NameClassPair nc = (NameClassPair)ne.next();
-                listModel.addElement(nc.getName());
+            try {
+                while (ne.hasMore()) {
+                    NameClassPair nc = (NameClassPair)ne.next();
+                    listModel.addElement(nc.getName());
+                }
+            } finally {
+                ne.close();
             }
         }
     } catch (NamingException e) {
