@@ -354,7 +354,7 @@ public class GWx400Panel extends JPanel implements ActionListener, MiniPageSnapi
 	    boolean needFlush = (origValue != null && newValue == null);
 	    if (needFlush || 
 		(origValue == null && newValue != null))
-		setPanelEnabled(proxy.allowPropertyEditing(), needFlush);
+		setPanelEnabled(!needFlush && proxy.allowPropertyEditing(), needFlush);
 	}
     }
     
