@@ -40,9 +40,9 @@ public class NDSPageProxy implements PageSnapin, AttributeHandler, PageProxy,
     protected ObjectEntry theObject;
 
     /**
-     * Static, so every page shares one MPEC; the last initSnapin call sets it.
+     * The MPEC of this page's own property book.
      */
-    protected static MPEC mpec;
+    protected MPEC mpec;
 
     protected Component thePanel;
 
@@ -82,6 +82,8 @@ public class NDSPageProxy implements PageSnapin, AttributeHandler, PageProxy,
             return false;
         
 	nsObject = getNSObject(initData);
+	if (nsObject == null)
+	    return false;
 	    
 	ObjectEntry trustEntry = null;
 	NSObject childNSObject = null;
