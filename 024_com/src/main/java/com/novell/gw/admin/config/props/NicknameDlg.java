@@ -119,6 +119,7 @@ public class NicknameDlg extends JDialog
     	
     	addWindowListener( new WindowAdapter() {
     	    public void windowClosing( WindowEvent evt ) {
+    	        nicknameObj = null;
     	        closeDialog();
     	    }
     	});
