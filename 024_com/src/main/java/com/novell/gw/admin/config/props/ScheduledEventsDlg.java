@@ -5,6 +5,7 @@ import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.NConeFactory;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.Shell;
+import com.novell.gw.admin.config.ErrorUtils;
 import com.novell.gw.admin.config.GWServiceSnapin;
 import com.novell.gw.admin.config.Resource2;
 import com.novell.gw.admin.gwcheck.CheckApp;
@@ -352,6 +353,9 @@ public class ScheduledEventsDlg extends JDialog
 		if (triggerPanel != null) {
 			// JDialog.remove forwards to the content pane, so the old trigger panel is dropped
 			// before the new one takes grid row 1.
+			if (triggerPanel instanceof DiskTriggerPanel) {
+				eventObj.removePropertyChangeListener((DiskTriggerPanel)triggerPanel);
+			}
 			remove(triggerPanel);
 		}
 		triggerPanel = aPanel;
@@ -418,6 +422,10 @@ public class ScheduledEventsDlg extends JDialog
 		if (triggerPanel instanceof TimeTriggerPanel) {
 			((TimeTriggerPanel)triggerPanel).removeListeners();
 		}
+		if (triggerPanel instanceof DiskTriggerPanel) {
+			eventObj.removePropertyChangeListener((DiskTriggerPanel)triggerPanel);
+		}
+		eventObj.removePropertyChangeListener(this);
 
 		setVisible(false);
 		dispose();
@@ -451,7 +459,15 @@ public class ScheduledEventsDlg extends JDialog
 					Attribute attrs = eventObj.getAttr("EventAction Member");
 					eventObj.removeAttr("EventAction Member");
 
-					eventObj = ctx.createSubcontext(eventObj);
+					try {
+						eventObj = ctx.createSubcontext(eventObj);
+					} catch (NamingException createEx) {
+						if (attrs != null) {
+							eventObj.setAttr(attrs);
+						}
+						throw createEx;
+					}
+					mode = EDIT;
 
 					// add the attribute list and commit it.
 
@@ -463,7 +479,9 @@ public class ScheduledEventsDlg extends JDialog
 					}
 				}
 			} catch (NamingException ex) {
-				Debug.traceException(ex);
+				ErrorUtils.showError(this, ex);
+				actionSource = null;
+				return;
 			}
 			closeDialog();
 		} else if (actionSource == cancelButton) {
@@ -1283,7 +1301,7 @@ public class ScheduledEventsDlg extends JDialog
 					dailyRadio.setSelected(true);
 					// The daily panel is empty; the shared time panel below it supplies the time.
 					setTriggerOptionPanel(new DailyInfoPanel());
-				} else if (type == 5) {
+				} else if (type == 5 && intervalRadio != null) {
 					intervalRadio.setSelected(true);
 					setTriggerOptionPanel(new IntervalInfoPanel());
 				}
