@@ -309,10 +309,10 @@ public class StorageAreaDlg extends JDialog implements ActionListener, KeyListen
             if(checkAccess != null) {
                File dir = new File(checkAccess.toString());
                if(CreateNewSystem.verifyPath(checkAccess.toString()) && dir.exists() && dir.isDirectory()) {
-                  // "dmsh.db" is appended with no separator, so it lands inside the directory only
-                  // when the path ends with one. For example, "X:\area\" gives "X:\area\dmsh.db".
+                  // "dmsh.db" is looked up inside the directory, with or without a trailing
+                  // separator. For example, "X:\area" gives "X:\area\dmsh.db".
                   // An existing file keeps the dialog open.
-                  File dbFile = new File(checkAccess.toString() + "dmsh.db");
+                  File dbFile = new File(dir, "dmsh.db");
                   if(dbFile.exists()) {
                      (new NMsgBox(this, Resource2.getString("CreateStore"), Resource2.getString("GenericDirAlreadyUsed"), 3)).launch();
                      close = false;
