@@ -102,6 +102,7 @@ public class UserMoveUtility {
                } else {
                   this.obj.setAttrValue("Use GroupWise INet Address", new Boolean(true));
                   this.obj.commit();
+                  success = true;
                }
             }
          }
@@ -111,6 +112,7 @@ public class UserMoveUtility {
          } else {
             this.obj.setAttrValue("Use GroupWise INet Address", new Boolean(true));
             this.obj.commit();
+            success = true;
          }
       }
 
