@@ -108,17 +108,17 @@ public class AddressHandlingPage
 	private GridBagConstraints gbc = new GridBagConstraints();
 
 	// change flags, set when the user edits the matching control
-	private static boolean Zaddr = false;
-	private static boolean Zgrp = false;
-	private static boolean Z822 = false;
-	private static boolean Zmime = false;
-	private static boolean Zfmt = false;
-	private static boolean Zqual = false;
-	private static boolean ZgrpOut = false;
-	private static boolean ZfromRealUser = false;
-	private static boolean ZleaveUnderscores = false;
-	private static boolean ZdisplayLastFirst = false;
-	private static boolean ZnotFamiliar = false;
+	private boolean Zaddr = false;
+	private boolean Zgrp = false;
+	private boolean Z822 = false;
+	private boolean Zmime = false;
+	private boolean Zfmt = false;
+	private boolean Zqual = false;
+	private boolean ZgrpOut = false;
+	private boolean ZfromRealUser = false;
+	private boolean ZleaveUnderscores = false;
+	private boolean ZdisplayLastFirst = false;
+	private boolean ZnotFamiliar = false;
 
 	protected PropertyBook thePropBook;
 	protected PageSnapin ourSnapin;
@@ -195,6 +195,7 @@ public class AddressHandlingPage
 		addrCommentPanel.add( Box.createHorizontalStrut( 20 ), "West" );
 		addrCommentPanel.add( addrComment, "Center" );
 		addrPanel.add( ignorePanel );
+		addrPanel.add( addrCommentPanel );
 		
 		// set up the inbound style box
 		JPanel inboundPanel = NConeFactory.novellJPanel( new JPanel(), "", "a panel" );
