@@ -79,14 +79,14 @@ public class DialupPage extends AdminPage
 	private GridBagConstraints gbc = new GridBagConstraints();
 
 	/**
-	 * These flags are static, so every DialupPage instance shares one set. saveData clears all of
+	 * Each DialupPage instance has its own set of these flags. saveData clears all of
 	 * them.
 	 */
-	private static boolean dialupChanged = false;
-	private static boolean hostChanged = false;
-	private static boolean queueChanged = false;
-	private static boolean usernameChanged = false;
-	private static boolean passwordChanged = false;
+	private boolean dialupChanged = false;
+	private boolean hostChanged = false;
+	private boolean queueChanged = false;
+	private boolean usernameChanged = false;
+	private boolean passwordChanged = false;
 
 	protected PropertyBook thePropBook = null;
 	protected PageSnapin ourSnapin = null;
