@@ -48,15 +48,15 @@ public class ESmtpPage extends AdminPage
    private GridBagConstraints gbc = new GridBagConstraints();
 
    /**
-    * This flag is static, so every ESmtpPage instance shares it. itemStateChanged sets it and
+    * This flag belongs to each ESmtpPage instance. itemStateChanged sets it and
     * saveData clears it when it writes the DSN parameter.
     */
-   private static boolean Zdsn = false;
+   private boolean Zdsn = false;
    /**
-    * This flag is also shared by all instances. It is set when ageData reports DIRTY and cleared
+    * This flag also belongs to each instance. It is set when ageData reports DIRTY and cleared
     * when saveData writes the age.
     */
-   private static boolean Zage = false;
+   private boolean Zage = false;
 
 	// did config file have this parm?  if yes, don't add parm if off
 	private boolean ageDataWasNotInFile = true;
