@@ -430,7 +430,7 @@ public class GwiaCfgFile
 
 			// Check to see if we need to initialize fields from CFG file
 
-			Integer updateCgfFile = (Integer) gwObj.getAttrValue(String.valueOf(63238));
+			Integer updateCgfFile = (gwObj == null) ? null : (Integer) gwObj.getAttrValue(String.valueOf(63238));
 			// A nonzero value means UpdateDatabase has already committed settings to the
 			// directory, so gwia.cfg is not read again.
 			if ((updateCgfFile != null) && (updateCgfFile != 0))
@@ -440,7 +440,7 @@ public class GwiaCfgFile
 
 			// Read the version of the object
 
-			Integer verObj = (Integer) gwObj.getAttrValue(String.valueOf(63110));
+			Integer verObj = (gwObj == null) ? null : (Integer) gwObj.getAttrValue(String.valueOf(63110));
 			// version stays 0 when the attribute is absent, which keeps all writes going to the
 			// file.
 			if (verObj != null)
@@ -531,6 +531,10 @@ public class GwiaCfgFile
 			Debug.trace("GwiaCfgFile: Could not read file exepath.cfg.");
 			new NMsgBox(shell.getShellFrame(), Resource2.getString("sError"), GwiaRes.getString("ExepathCfgReadError"), 3).launch();
 			return;
+		}
+		finally
+		{
+			try { exepathReader.close(); } catch (IOException ce) {}
 		}
 
 		try
@@ -817,9 +821,10 @@ public class GwiaCfgFile
 	/**
 	 * Writes pending edits to gwia.cfg through the temporary gwia.new, or to the directory for
 	 * version 701 and later. Without a successful InitializeFromFile there are no file paths, so
-	 * the file branch does nothing.
+	 * the file branch does nothing. Returns false when gwia.cfg could not be rewritten; the
+	 * pending edits then stay pending.
 	 */
-	public void CreateUpdatedFile() {
+	public boolean CreateUpdatedFile() {
 		String newline = new String("");
     	ParsedLine line = new ParsedLine();
 
@@ -829,11 +834,11 @@ public class GwiaCfgFile
 		if (version >= 701)
 		{
 			UpdateDatabase();
-			return;
+			return true;
 		}
 
 		if (!fileIsOpen)
-			return;
+			return true;
 
 		try
   		{
@@ -862,6 +867,7 @@ public class GwiaCfgFile
 	    eqSign = new String("-");
 	}
 
+	Hashtable resetFlags = new Hashtable(100, 0.75f);
 	while ((newline = readIn.readLine()) != null)
     	{
     	      if ( DissectInput(newline, line) == false )
@@ -893,22 +899,23 @@ public class GwiaCfgFile
 				if ( fieldServer.pleaseWrite == true )
 				{
 					// An empty pending value drops the line. If ReplaceLineValue finds no
-					// separator, the line is dropped too. In both cases the value is not appended
-					// later, because the pending flag is cleared below.
+					// separator, the option is written with the current prefix and separator.
+					// The value is not appended later, because the keyword is recorded below.
 					if (!fieldServer.value.equals(""))
 					{
 						StringBuffer buffer = new StringBuffer();
 						if ( ReplaceLineValue(newline, fieldServer.value, buffer) == true)
 							writeOut.write(buffer.toString() + EOL);
+						else
+							writeOut.write(dash + line.keyword + eqSign + fieldServer.value + EOL);
 					}
 				}
 				else
 					writeOut.write(newline + EOL);
 			}
-			//reset pleaseWrite field for this entry in cfgData.
+			//reset pleaseWrite field for this entry in cfgData once the file is replaced.
 			GwiaData fieldS = new GwiaData(fieldServer.fieldType,fieldServer.value,false);
-			cfgData.remove(line.keyword);
-			cfgData.put(line.keyword, fieldS);
+			resetFlags.put(line.keyword, fieldS);
 		}
 		else {
                 //if the file line was not found in cfgData table, just write it back, untouched, to the new file.
@@ -917,14 +924,14 @@ public class GwiaCfgFile
     	}
     	//Write out any new field data not found in gwia.cfg
     	Enumeration e = cfgData.keys();
-    	// Only keywords that never appeared in the file are still pending here. They are appended
+    	// Only pending keywords that never appeared in the file are written here. They are appended
     	// in Hashtable order, which is unspecified. On platform 5 a value is written as "--hn
     	// value", otherwise as "/hn-value".
     	while (e.hasMoreElements()) {
     	    Object obj = e.nextElement();
     	    GwiaData fieldServer;
     	    fieldServer = (GwiaData)cfgData.get((String)obj);
-          if (fieldServer.pleaseWrite) {
+          if (fieldServer.pleaseWrite && !resetFlags.containsKey(obj)) {
    	        if (fieldServer.fieldType == 1)
    	        {
    	        	if (!fieldServer.value.equals(""))
@@ -946,28 +953,39 @@ public class GwiaCfgFile
 		File oldFile = new File(saveOldFile);
 		if (oldFile.exists())
 			oldFile.delete();
-		inputFile.renameTo(oldFile);
-		outputFile.renameTo(inputFile);
+		boolean kept = inputFile.renameTo(oldFile);
+		if (!outputFile.renameTo(inputFile))
+		{
+			if (kept)
+				oldFile.renameTo(inputFile);
+			throw new IOException("Could not rename " + saveNewFile);
+		}
+		cfgData.putAll(resetFlags);
 	}
 	catch(FileNotFoundException fnfe)
 	{
 		Debug.trace("GwiaCfgFile: Could not locate file " + saveMainFile +".");
-        	return;
+        	return false;
 	}
 	catch(IOException ioe)
 	{
 		Debug.trace("GwiaCfgFile: Could not open file " + saveNewFile + ". " + ioe);
-		return;
+		return false;
 	}
 	catch (Exception e)
 	{
 		Debug.trace("GwiaCfgFile: Unexpected exception");
 		e.printStackTrace();
-		return;
+		return false;
+	}
+	finally
+	{
+		closeStreams();
 	}
 		// Reached only after a complete rewrite. Any exception returns earlier and leaves
 		// fileIsOpen set.
 		fileIsOpen = false;
+		return true;
 	}
 
 
@@ -1130,8 +1148,13 @@ public class GwiaCfgFile
 			File oldFile = new File(saveOldFile);
 			if (oldFile.exists())
 				oldFile.delete();
-			inputFile.renameTo(oldFile);
-			outputFile.renameTo(inputFile);
+			boolean kept = inputFile.renameTo(oldFile);
+			if (!outputFile.renameTo(inputFile))
+			{
+				if (kept)
+					oldFile.renameTo(inputFile);
+				throw new IOException("Could not rename " + saveNewFile);
+			}
 		}
 		catch(FileNotFoundException fnfe)
 		{
@@ -1149,7 +1172,17 @@ public class GwiaCfgFile
 			e.printStackTrace();
 			return;
 		}
+		finally
+		{
+			closeStreams();
+		}
 		fileIsOpen = false;
+	}
+
+	private static void closeStreams()
+	{
+		try { if (readIn != null) readIn.close(); } catch (IOException e) {}
+		try { if (writeOut != null) writeOut.close(); } catch (IOException e) {}
 	}
 
 
