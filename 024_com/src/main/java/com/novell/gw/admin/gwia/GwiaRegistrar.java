@@ -113,6 +113,7 @@ public class GwiaRegistrar implements DynamicSnapin, Registration
 		// Only the first selected object is used.
 		theObject = ctxt.getObjectCollection().getFirstElement();
 		namespace = (NDSNamespace)(theObject.getObjectType().getNamespace());
+		nsObj = null;
 		try	{
 			nsObj = namespace.getDetails(theObject, thePropBook);
 		} catch (SPIException e) {
@@ -406,6 +407,7 @@ public class GwiaRegistrar implements DynamicSnapin, Registration
 		// get the required DB_Parms
 		try
 		{
+			natvDom = natvGate = natvPath = natvSdir = null;
 			// Uses the namespace field set in getSnapins, so getSnapins must run first.
 			ExtendedDirContext gwMyDirContext
 				= GlueFactory.glueNsobject(nsObj, namespace,
