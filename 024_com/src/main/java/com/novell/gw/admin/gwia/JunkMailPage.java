@@ -76,10 +76,10 @@ public class JunkMailPage extends AdminPage implements KeyListener, ItemListener
 	private int version = 0;
 
 	/**
-	 * This flag is static, so every JunkMailPage in the process shares it. itemStateChanged sets
-	 * it and saveData clears it.
+	 * This flag belongs to each JunkMailPage instance. itemStateChanged sets it and saveData
+	 * clears it.
 	 */
-	private static boolean ZxSpam = false;
+	private boolean ZxSpam = false;
 
 	protected PropertyBook thePropBook;
 	protected PageSnapin ourSnapin;
