@@ -71,14 +71,14 @@ public class LdapPage extends AdminPage
 	private GridBagConstraints gbc = new GridBagConstraints();
 	
 	//	LDAP options			//
-	private static boolean Zldap = false;		//	true = enable LDAP lookups
+	private boolean Zldap = false;		//	true = enable LDAP lookups
 	/**
-	 * These flags, together with Zldap above, are static, so they are shared by every LdapPage in
-	 * the process. The listeners set them and saveData clears them.
+	 * These flags, together with Zldap above, belong to this page alone. The listeners set them
+	 * and saveData clears them.
 	 */
-	private static boolean Zthrd = false;		//	true = LDAP lookup threads
-	private static boolean Zctxt = false;		//	true = LDAP context
-	private static boolean Zref = false;		//	true = LDAP referral URL
+	private boolean Zthrd = false;		//	true = LDAP lookup threads
+	private boolean Zctxt = false;		//	true = LDAP context
+	private boolean Zref = false;		//	true = LDAP referral URL
 
 	protected PropertyBook thePropBook;
 	protected PageSnapin ourSnapin;
