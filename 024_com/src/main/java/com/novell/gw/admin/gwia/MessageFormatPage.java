@@ -99,21 +99,21 @@ public class MessageFormatPage extends AdminPage implements KeyListener, ItemLis
 	private GwiaCfgFile myCfg;
 
 	/**
-	 * These dirty flags are static, so every instance of this page shares them. Each one is set by
+	 * These dirty flags belong to each instance of this page. Each one is set by
 	 * a listener and cleared by saveData just before its value is written, so saveData writes only
 	 * the settings changed since the last save.
 	 */
-	private static boolean Zinth = false;
-	private static boolean Zouth = false;
-	private static boolean Zview = false;
-	private static boolean Zmime = false;
-	private static boolean Zuuen = false;
-	private static boolean Zwrap = false;
-	private static boolean Zwlen = false;
-	private static boolean ZflatFwd = false;
-	private static boolean ZdisableMIMEMap = false;
-	private static boolean ZrelayAddSign = false;
-	private static boolean ZoverrideDefSignature = false;
+	private boolean Zinth = false;
+	private boolean Zouth = false;
+	private boolean Zview = false;
+	private boolean Zmime = false;
+	private boolean Zuuen = false;
+	private boolean Zwrap = false;
+	private boolean Zwlen = false;
+	private boolean ZflatFwd = false;
+	private boolean ZdisableMIMEMap = false;
+	private boolean ZrelayAddSign = false;
+	private boolean ZoverrideDefSignature = false;
 	
 	private boolean signatureOverride = false;
 	private String sysSignature = null;
@@ -294,7 +294,7 @@ public class MessageFormatPage extends AdminPage implements KeyListener, ItemLis
 		 */
 		GwDirContext context = GWServiceSnapin.getInitialContext();
 		try {
-			String[] list = context.getGWGlobalSignatureList();
+			String[] list = context != null ? context.getGWGlobalSignatureList() : null;
 			if (list != null) {
 				for (int i = 0; i < list.length; i++) {
 					sigListCombo.insertItemAt(list[i], i + 1);
@@ -624,8 +624,8 @@ public class MessageFormatPage extends AdminPage implements KeyListener, ItemLis
 					Debug.trace( "  Removing signature attribtues from gateway" );
 				}
 				// Directory changes take effect only on commit. This block runs only after the
-				// override checkbox was clicked, and it uses gwObj, which is set only when
-				// layoutControls found a directory context.
+				// override checkbox or the signature list changed, and it uses gwObj, which is set
+				// only when layoutControls found a directory context.
 				gwObj.commit();
 	
 			}
@@ -633,9 +633,9 @@ public class MessageFormatPage extends AdminPage implements KeyListener, ItemLis
 		catch (NamingException e)
 		{
 			Debug.traceException(e);
-			
+			return false;
 		}
-		// Always reports success. Directory failures are only traced.
+		// Reports success unless a directory write failed.
 		return true;
 	}
 
@@ -661,11 +661,13 @@ public class MessageFormatPage extends AdminPage implements KeyListener, ItemLis
 			ZdisableMIMEMap = true;
 		} else if ( source == relayAddSignCB ) {
 			ZrelayAddSign = true;
+		} else if ( source == sigListCombo ) {
+			ZoverrideDefSignature = true;
 		}
 		
 
 		// Sources without a branch of their own still mark the property book modified, but set no
-		// save flag. These include rfc822, the other radio button in the group, and sigListCombo.
+		// save flag. These include rfc822, the other radio button in the group.
 		thePropBook.setModified(true, (PageSnapin) ourSnapin);
 	}
 
