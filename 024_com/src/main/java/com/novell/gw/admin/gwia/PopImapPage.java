@@ -102,22 +102,21 @@ public class PopImapPage extends AdminPage implements ItemListener, PropertyChan
 	private IncrementBox CAPThreadsData = new IncrementBox();
 
 	/**
-	 * Dirty flags, one per saved setting, are set by the listeners and cleared by saveData. They
-	 * are static, so a flag set through one instance of this page is seen, and cleared, by every
-	 * other instance of it.
+	 * Dirty flags, one per saved setting, are set by the listeners and cleared by saveData. Each
+	 * instance of this page keeps its own flags.
 	 */
-	private static boolean Zpop = false;
-	private static boolean Zimap = false;
-	private static boolean Zcap = false;
-	private static boolean ZpopTh = false;
-	private static boolean ZpopSSLTh = false;
-    private static boolean ZpopIntruderDetect = false;
-	private static boolean ZimapTh = false;
-	private static boolean ZimapSSLTh = false;
-	private static boolean ZimapDownloadLimit = false;
-	private static boolean ZcapTh = false;
-	private static boolean ZpopGwPublish = false;
-	private static boolean ZimapGwPublish = false;
+	private boolean Zpop = false;
+	private boolean Zimap = false;
+	private boolean Zcap = false;
+	private boolean ZpopTh = false;
+	private boolean ZpopSSLTh = false;
+    private boolean ZpopIntruderDetect = false;
+	private boolean ZimapTh = false;
+	private boolean ZimapSSLTh = false;
+	private boolean ZimapDownloadLimit = false;
+	private boolean ZcapTh = false;
+	private boolean ZpopGwPublish = false;
+	private boolean ZimapGwPublish = false;
 	
 	protected PropertyBook thePropBook;
 	protected PageSnapin ourSnapin;
