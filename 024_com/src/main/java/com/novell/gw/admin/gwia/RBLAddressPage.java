@@ -318,7 +318,7 @@ public void readData()
 				    startFrom = commaAt + 1;
 				}
 		    }
-		    if (startFrom < (rblList.length() - 5))
+		    if (startFrom < rblList.length())
 		    {
 				strName = rblList.substring(startFrom);
 				if (strName != null)
