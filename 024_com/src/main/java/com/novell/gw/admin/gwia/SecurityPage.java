@@ -72,13 +72,13 @@ public class SecurityPage extends AdminPage
 	private GridBagConstraints gbc = new GridBagConstraints();
 
 	/**
-	 * Dirty flags are static, so every instance of this page shares them. saveData clears each
+	 * Dirty flags belong to each instance of this page. saveData clears each
 	 * flag before writing its setting.
 	 */
-	private static boolean Zrej = false;
-	private static boolean Zbomb = false;
-	private static boolean Zrecv = false;
-	private static boolean Zsecs = false;
+	private boolean Zrej = false;
+	private boolean Zbomb = false;
+	private boolean Zrecv = false;
+	private boolean Zsecs = false;
 
 	protected PropertyBook thePropBook;
 	protected PageSnapin ourSnapin;
@@ -399,7 +399,7 @@ public class SecurityPage extends AdminPage
 		else if (source == thresholdData)
 			Zsecs = true;
 		
-		// Because the flags are static and stay set until saveData, an earlier unsaved change also
+		// Because the flags stay set until saveData, an earlier unsaved change also
 		// triggers setModified here.
 		if (Zrecv || Zsecs)
 			thePropBook.setModified (true, ourSnapin);
