@@ -56,12 +56,12 @@ public class ServerDirsPage extends AdminPage implements ActionListener, Propert
 	private String svcQueuesDir;
 
 	/**
-	 * Static dirty flags are shared by every instance of this page and are cleared by saveData
+	 * Dirty flags belong to each instance of this page and are cleared by saveData
 	 * before each write.
 	 */
-	private static boolean Zadvan = false;
-	private static boolean Zconv = false;
-	private static boolean Zsmtp = false;
+	private boolean Zadvan = false;
+	private boolean Zconv = false;
+	private boolean Zsmtp = false;
 
 	protected PropertyBook thePropBook;
 	protected PageSnapin ourSnapin;
