@@ -102,24 +102,24 @@ public class SmtpBasePage extends AdminPage implements KeyListener,
 			"This is a check box");
 	private GridBagConstraints gbc = new GridBagConstraints();
 	/**
-	 * Dirty flags, one per setting. They are static, so every instance of this page shares them.
+	 * Dirty flags, one per setting. Each instance of this page keeps its own set.
 	 * Listeners set them; saveData clears each one and writes only the settings whose flag was
 	 * set.
 	 */
-	private static boolean Zsmtp = false;
-	private static boolean Zsnth = false;
-	private static boolean Zrcth = false;
-	private static boolean Zhost = false;
-	private static boolean Zrel = false;
-	private static boolean Zscan = false;
-	private static boolean ZbindTCPIP = false;
-	private static boolean Zforce7BitOut = false;
-	private static boolean ZmaxDeferHours = false;
-	private static boolean ZretryInterval = false;
-	private static boolean ZnoSMTPInfo = false;
-	private static boolean ZkillThreads = false;
-	private static boolean ZenableIMIP = false;
-	private static boolean ZmsgDelayedNotification = false;
+	private boolean Zsmtp = false;
+	private boolean Zsnth = false;
+	private boolean Zrcth = false;
+	private boolean Zhost = false;
+	private boolean Zrel = false;
+	private boolean Zscan = false;
+	private boolean ZbindTCPIP = false;
+	private boolean Zforce7BitOut = false;
+	private boolean ZmaxDeferHours = false;
+	private boolean ZretryInterval = false;
+	private boolean ZnoSMTPInfo = false;
+	private boolean ZkillThreads = false;
+	private boolean ZenableIMIP = false;
+	private boolean ZmsgDelayedNotification = false;
 	protected PropertyBook thePropBook;
 	protected PageSnapin ourSnapin;
 	protected NSObject nsObj;
@@ -448,43 +448,44 @@ public class SmtpBasePage extends AdminPage implements KeyListener,
 
 	@Override
 	public boolean saveData() {
+		boolean saved = true;
 		// Each flag is cleared before its value is written, so the next save skips settings that
 		// have not changed since.
-		if (SmtpBasePage.Zsmtp) {
-			SmtpBasePage.Zsmtp = false;
+		if (this.Zsmtp) {
+			this.Zsmtp = false;
 			myCfg.PutParmValue(GwiaCfgFile.CFG_SMTP,
 					this.enableSMTP.isSelected() ? "ON" : "OFF");
 		}
-		if (SmtpBasePage.Zsnth) {
-			SmtpBasePage.Zsnth = false;
+		if (this.Zsnth) {
+			this.Zsnth = false;
 			myCfg.PutParmValue(GwiaCfgFile.CFG_SD,
 					this.sendThreadsData.getText());
 		}
-		if (SmtpBasePage.Zrcth) {
-			SmtpBasePage.Zrcth = false;
+		if (this.Zrcth) {
+			this.Zrcth = false;
 			myCfg.PutParmValue(GwiaCfgFile.CFG_RD,
 					this.recvThreadsData.getText());
 		}
-		if (SmtpBasePage.Zhost) {
-			SmtpBasePage.Zhost = false;
+		if (this.Zhost) {
+			this.Zhost = false;
 			myCfg.PutParmValue(GwiaCfgFile.CFG_HN, this.hostnameData
 					.getText());
 		}
-		if (SmtpBasePage.Zrel) {
-			SmtpBasePage.Zrel = false;
+		if (this.Zrel) {
+			this.Zrel = false;
 			myCfg.PutParmValue(GwiaCfgFile.CFG_MH,
 					this.relayHostData.getText());
 		}
-		if (SmtpBasePage.Zscan) {
-			SmtpBasePage.Zscan = false;
+		if (this.Zscan) {
+			this.Zscan = false;
 			myCfg.PutParmValue(GwiaCfgFile.CFG_P, this.scanCycleData.getText());
 		}
-		if (SmtpBasePage.ZbindTCPIP) {
-			SmtpBasePage.ZbindTCPIP = false;
-			if (version < 670) {
+		if (this.ZbindTCPIP) {
+			this.ZbindTCPIP = false;
+			if (version < 670 && gwObj != null) {
 				// This setting goes straight to directory attribute 63150 and is committed at
-				// once, not through the cfg file. On NamingException it is logged and the save
-				// still reports success.
+				// once, not through the cfg file. On NamingException it is logged, stays pending
+				// and the save reports failure.
 				setAttrValue(63150, bindTCPIPAddress
 					.isSelected() ? new Integer(1)
 							: new Integer(0));
@@ -493,73 +494,75 @@ public class SmtpBasePage extends AdminPage implements KeyListener,
 				} catch (NamingException e) {
 					Debug.trace("Naming Exception - SmtpBasePage()");
 					e.printStackTrace();
+					this.ZbindTCPIP = true;
+					saved = false;
 				}
 			}
 		}
-		if (SmtpBasePage.Zforce7BitOut) {
-			SmtpBasePage.Zforce7BitOut = false;
+		if (this.Zforce7BitOut) {
+			this.Zforce7BitOut = false;
 			myCfg.PutParmValue(GwiaCfgFile.CFG_FORCE7BIT,
 					this.force7BitOut.isSelected() ? "ON" : "OFF");
 		}
 
-		if (SmtpBasePage.ZmaxDeferHours) {
-			SmtpBasePage.ZmaxDeferHours = false;
+		if (this.ZmaxDeferHours) {
+			this.ZmaxDeferHours = false;
 			myCfg.PutParmValue(GwiaCfgFile.CFG_MAXDEFERHOURS,
 					this.maxDeferHoursData.getText());
 		}
 
-		if (SmtpBasePage.ZretryInterval) {
-			SmtpBasePage.ZretryInterval = false;
+		if (this.ZretryInterval) {
+			this.ZretryInterval = false;
 			myCfg.PutParmValue(GwiaCfgFile.CFG_MSGDEFERINTERVAL,
 					this.retryIntervalData.getText());
 		}
 
-		if (SmtpBasePage.ZmsgDelayedNotification) {
-			SmtpBasePage.ZmsgDelayedNotification = false;
+		if (this.ZmsgDelayedNotification) {
+			this.ZmsgDelayedNotification = false;
 			myCfg.PutParmValue(GwiaCfgFile.CFG_DELAYEDMSGNOTIFICATION,
 					this.msgDelayedNotification.isSelected() ? "ON" : "OFF");
 		}
 
-		if (SmtpBasePage.ZnoSMTPInfo) {
-			SmtpBasePage.ZnoSMTPInfo = false;
+		if (this.ZnoSMTPInfo) {
+			this.ZnoSMTPInfo = false;
 			myCfg.PutParmValue(GwiaCfgFile.CFG_NOSMTPVERSION,
 					this.noSMTPInfo.isSelected() ? "ON" : "OFF");
 		}
-		if (SmtpBasePage.ZkillThreads) {
-			SmtpBasePage.ZkillThreads = false;
+		if (this.ZkillThreads) {
+			this.ZkillThreads = false;
 			myCfg.PutParmValue(GwiaCfgFile.CFG_KILLTHREADS,
 					this.killThreadsCB.isSelected() ? "ON" : "OFF");
 		}
-		if (SmtpBasePage.ZenableIMIP) {
-			SmtpBasePage.ZenableIMIP = false;
+		if (this.ZenableIMIP) {
+			this.ZenableIMIP = false;
 			// Inverted on write: checked stores "OFF" under CFG_DISABLE_IMIP.
 			myCfg.PutParmValue(GwiaCfgFile.CFG_DISABLE_IMIP,
 					this.enableIMIPCB.isSelected() ? "OFF" : "ON");
 		}
-		return true;
+		return saved;
 	}
 
 	public void itemStateChanged(ItemEvent e) {
 		Object source = e.getSource();
 
 		if (source == enableSMTP) {
-			SmtpBasePage.Zsmtp = true;
+			this.Zsmtp = true;
 		} else if (source == bindTCPIPAddress) {
 			// From version 670 on, toggling this box is ignored, matching the layout that does not
 			// add it.
 			if (version < 670) {
-				SmtpBasePage.ZbindTCPIP = true;
+				this.ZbindTCPIP = true;
 			}
 		} else if (source == force7BitOut) {
-			SmtpBasePage.Zforce7BitOut = true;
+			this.Zforce7BitOut = true;
 		} else if (source == noSMTPInfo) {
-			SmtpBasePage.ZnoSMTPInfo = true;
+			this.ZnoSMTPInfo = true;
 		} else if (source == killThreadsCB) {
-			SmtpBasePage.ZkillThreads = true;
+			this.ZkillThreads = true;
 		} else if (source == enableIMIPCB) {
-			SmtpBasePage.ZenableIMIP = true;
+			this.ZenableIMIP = true;
 		} else if (source == msgDelayedNotification) {
-			SmtpBasePage.ZmsgDelayedNotification = true;
+			this.ZmsgDelayedNotification = true;
 		}
 
 		// Any item event marks the property book modified, including events from sources that set
@@ -579,13 +582,13 @@ public class SmtpBasePage extends AdminPage implements KeyListener,
 		Object source = evt.getSource();
 
 		if (source == sendThreadsData) {
-			SmtpBasePage.Zsnth = true;
+			this.Zsnth = true;
 		} else if (source == recvThreadsData) {
-			SmtpBasePage.Zrcth = true;
+			this.Zrcth = true;
 		} else if (source == scanCycleData) {
-			SmtpBasePage.Zscan = true;
+			this.Zscan = true;
 		} else if (source == maxDeferHoursData) {
-			SmtpBasePage.ZmaxDeferHours = true;
+			this.ZmaxDeferHours = true;
 		}
 
 		thePropBook.setModified(true, ourSnapin);
@@ -600,16 +603,16 @@ public class SmtpBasePage extends AdminPage implements KeyListener,
 		// A field raises its flag only once its own isModified() is true. Keys that leave the text
 		// unchanged do not mark it dirty.
 		if (source == hostnameData && hostnameData.isModified()) {
-			SmtpBasePage.Zhost = true;
+			this.Zhost = true;
 		} else if (source == relayHostData && relayHostData.isModified()) {
-			SmtpBasePage.Zrel = true;
+			this.Zrel = true;
 		} else if (source == retryIntervalData && retryIntervalData.isModified()) {
-			SmtpBasePage.ZretryInterval = true;
+			this.ZretryInterval = true;
 		}
 
 		// The book is marked modified if any text flag is set, even one set by an earlier key
 		// event.
-		if (SmtpBasePage.Zhost || SmtpBasePage.Zrel || SmtpBasePage.ZretryInterval) {
+		if (this.Zhost || this.Zrel || this.ZretryInterval) {
 			thePropBook.setModified(true, ourSnapin);
 		}
 	}
