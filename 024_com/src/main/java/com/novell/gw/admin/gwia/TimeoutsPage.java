@@ -33,7 +33,7 @@ import javax.swing.JPanel;
  */
 public class TimeoutsPage extends AdminPage implements PropertyChangeListener {
 	/**
-	 * The six Z flags are static, so every TimeoutsPage in the process shares them. Each one stays
+	 * The six Z flags belong to each TimeoutsPage instance. Each one stays
 	 * true from its box's first DIRTY event until saveData writes that value.
 	 */
 	private static final long serialVersionUID = 1L;
@@ -52,12 +52,12 @@ public class TimeoutsPage extends AdminPage implements PropertyChangeListener {
   private String minuteStr = GwiaRes.get("Minutes");
 
 	private GridBagConstraints 		gbc	= new GridBagConstraints();
-  private static boolean Zcmds = false;
-  private static boolean Zdata = false;
-  private static boolean Zconn = false;
-  private static boolean Zgreet = false;
-  private static boolean Ztcp = false;
-  private static boolean Zterm = false;
+  private boolean Zcmds = false;
+  private boolean Zdata = false;
+  private boolean Zconn = false;
+  private boolean Zgreet = false;
+  private boolean Ztcp = false;
+  private boolean Zterm = false;
   protected PropertyBook thePropBook;
   protected PageSnapin ourSnapin;
   protected NSObject nsObj;
