@@ -55,13 +55,13 @@ public class UndeliverablesPage extends AdminPage implements PropertyChangeListe
 	private JLabel kB	=	NConeFactory.novellJLabel(new JLabel(GwiaRes.get( "KB" )), GwiaRes.get( "KB" ), "This is a label");
 	private GridBagConstraints 		gbc	= new GridBagConstraints();
   /**
-   * The four Z flags are static and shared by every UndeliverablesPage. Zmove and Zsend together
+   * The four Z flags belong to each UndeliverablesPage. Zmove and Zsend together
    * decide whether CFG_BADMSG is rewritten.
    */
-  private static boolean Zret = false;
-  private static boolean Zfwd = false;
-  private static boolean Zmove = false;
-  private static boolean Zsend = false;
+  private boolean Zret = false;
+  private boolean Zfwd = false;
+  private boolean Zmove = false;
+  private boolean Zsend = false;
   protected PropertyBook thePropBook;
   protected PageSnapin ourSnapin;
   protected NSObject nsObj;
