@@ -18,10 +18,10 @@ public class DomainRecord {
     private JDialog        parent;       // the parent to pop error dialogs on
 
     /**
-     * Static, so each constructor call replaces the context that every DomainRecord uses for later
+     * Per record, so each DomainRecord keeps the context it was constructed with for later
      * post office and MTA searches.
      */
-    private static ExtendedDirContext     ictx = null;
+    private ExtendedDirContext     ictx = null;
     private String         domName = null;
     private int            domType = 0;
     private String         tree    = null;
