@@ -61,6 +61,7 @@ public class DomainSet {
     {
         // Read the data from the ldap branch and fill in the vector
         NActivityBox actBox = Misc.startPleaseWait();
+        try {
         String[] attrsToRtn;
         attrsToRtn     = new String[4];
         attrsToRtn[0]  = String.valueOf(50161);
@@ -100,7 +101,9 @@ public class DomainSet {
             ne.close();
             ne = null;
         }
-        Misc.endPleaseWait(actBox);
+        } finally {
+            Misc.endPleaseWait(actBox);
+        }
     }
     /**
      * Returns the list of domains Vector
