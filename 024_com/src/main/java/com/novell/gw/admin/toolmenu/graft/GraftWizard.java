@@ -1573,6 +1573,9 @@ public class GraftWizard extends NWizard {
                     }
                     catch (IOException ex) {
                         Debug.trace("GraftHostObjsPage7: IOException " + ex);
+                        NMsgBox errBox = new GWMsgBox(GraftWizard.this, directoryTitle,
+                                Resource.getString("gsNoSuccess") + "\n" + ex.getLocalizedMessage(), 1);
+                        errBox.launch();
                     }
                 }
             }
@@ -1584,6 +1587,7 @@ public class GraftWizard extends NWizard {
                 PleaseWait pw = new PleaseWait(GraftWizard.this.parentDlg, Resource2.getString("PleaseWait"),
                         null, vec.size(), false);
                 GraftWizard.this.parentDlg.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+                IOException writeError = null;
                 try
                 {
                     // Create print writer.
@@ -1607,9 +1611,15 @@ public class GraftWizard extends NWizard {
                 }
                 catch (IOException ex) {
                     Debug.trace("\nGraftHostObjsPage7: IOException2 " + ex);
+                    writeError = ex;
                 }
                 GraftWizard.this.parentDlg.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
                 pw.dispose();
+                if (writeError != null) {
+                    NMsgBox errBox = new GWMsgBox(GraftWizard.this, directoryTitle,
+                            Resource.getString("gsNoSuccess") + "\n" + writeError.getLocalizedMessage(), 1);
+                    errBox.launch();
+                }
             }
             else
             {
@@ -2196,6 +2206,9 @@ public class GraftWizard extends NWizard {
             if (NdsUtils.checkTreeSchema(Misc.treeOE.getName(), selectDom.getDomainVersion())) {
                 wizard.setNextButton(true);
             }
+            else {
+                wizard.setNextButton(false);
+            }
         }
     }
 
@@ -2250,9 +2263,9 @@ public class GraftWizard extends NWizard {
                 context = Misc.getContextFromDN(dn);
             }
             Debug.trace("gdom P4 onActivate: context= " + context);
-            // The selector text is set on the first activation only; later visits keep what it
-            // shows.
-            if (frstTm) {
+            // The selector text is set on the first activation and whenever the domain already
+            // exists in the tree; otherwise later visits keep what it shows.
+            if (frstTm || dn != null) {
                 frstTm = false;
                 if (context != null) {
                     domainSC.setText(context);
