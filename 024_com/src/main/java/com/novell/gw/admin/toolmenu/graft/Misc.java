@@ -573,15 +573,15 @@ public class Misc extends com.novell.gw.util.Misc
 		}
 
 		FlaimRights rights = (FlaimRights)fromFlaimDC.getObjectRights();
-		// Objects without write rights are skipped. In errorVec mode the resource key, not
-		// formatted text, is stored.
+		// Objects without write rights are skipped. In errorVec mode the formatted text is
+		// stored.
 		if (!rights.hasWriteRights())
 		{
 			String errMsg = "NoRightsToObject2";
 			if(rights.isMovePending())
 				errMsg = "PendingMove2";
 
-			Resource2.putStringInFormat(errMsg, strDho);
+			errMsg = Resource2.putStringInFormat(errMsg, strDho);
 
 			if (errorVec != null)
 			{
@@ -590,7 +590,7 @@ public class Misc extends com.novell.gw.util.Misc
 			else
 			{
 				GWMsgBox mb = new GWMsgBox(Misc.parentDlg, Resource2.getString("GWAdmin"), 
-									Resource2.putStringInFormat(errMsg, strDho),
+									errMsg,
 								9);
 
 				int iRes = mb.launch();
