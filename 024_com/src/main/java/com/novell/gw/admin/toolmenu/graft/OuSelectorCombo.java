@@ -221,7 +221,7 @@ public class OuSelectorCombo extends JPanel
         NDSNamespace ds = (NDSNamespace) shell.getNamespaceSnapin(NDSNamespace.name);
         ObjectEntry obe = null;
         // When false, obe stays null and the selector gets no starting object.
-        if (dontDefaultToThisObj)
+        if (dontDefaultToThisObj && selectedOE != null)
         {
         	// selectedOE must be non-null on this path because its parent is read.
         	ObjectEntry parent = selectedOE.getParent();
