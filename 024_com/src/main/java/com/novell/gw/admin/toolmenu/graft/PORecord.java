@@ -26,7 +26,8 @@ public class PORecord
 {
 	/**
 	 * Each list below is searched once on first request and cached. Later calls return the same
-	 * vector without searching again.
+	 * vector without searching again, except that the user, resource, distribution list and
+	 * library lists are searched again after a failed search.
 	 */
 	private JDialog parent;
 	// Directory context used for the searches.
@@ -271,6 +272,8 @@ public class PORecord
 			catch(NamingException e)
 			{
 				Debug.traceException(e);
+				MsgDisplayer.handleException(parent, e, null);
+				vecUser = null;
 			}
 			finally
 			{
@@ -284,6 +287,7 @@ public class PORecord
 			parent.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 			actBox.dispose();
 		}
+		if (vecUser == null) return new Vector();
 		Debug.trace("\n getUserVector returning a count of: " + vecUser.size());
 		return vecUser;
 	}
@@ -354,6 +358,8 @@ public class PORecord
 			catch(NamingException e)
 			{
 				Debug.traceException(e);
+				MsgDisplayer.handleException(parent, e, null);
+				vecRes = null;
 			}
 			finally
 			{
@@ -366,6 +372,7 @@ public class PORecord
 
 			Misc.endPleaseWait(actBox);
 		}
+		if (vecRes == null) return new Vector();
 		Debug.trace("\n getResourceVector returning a count of: " + vecRes.size());
 		return vecRes;
 	}
@@ -446,6 +453,8 @@ public class PORecord
 			catch(NamingException e)
 			{
 				Debug.traceException(e);
+				MsgDisplayer.handleException(parent, e, null);
+				vecDL = null;
 			}
 			finally
 			{
@@ -458,6 +467,7 @@ public class PORecord
 
 			Misc.endPleaseWait(actBox);
 		}
+		if (vecDL == null) return new Vector();
 		Debug.trace("\n getDLVector returning a count of: " + vecDL.size());
 		return vecDL;
 	}
@@ -528,6 +538,8 @@ public class PORecord
 			catch(NamingException e)
 			{
 				Debug.traceException(e);
+				MsgDisplayer.handleException(parent, e, null);
+				vecLib = null;
 			}
 			finally
 			{
@@ -541,6 +553,7 @@ public class PORecord
 			Misc.endPleaseWait(actBox);
 		}
 
+		if (vecLib == null) return new Vector();
 		Debug.trace("\n getLibVector returning a count of: " + vecLib.size());
 		return vecLib;
 	}
