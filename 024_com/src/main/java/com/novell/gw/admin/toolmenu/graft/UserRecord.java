@@ -59,7 +59,7 @@ public class UserRecord extends ObjectRecord
         if(inStr==null)
             outStr= "\"\"";
         else
-            outStr= '"'+inStr+'"';
+            outStr= '"'+inStr.replace("\"", "\"\"")+'"';
         if(outputComma)
         {
             outStr+= ',';
