@@ -73,7 +73,7 @@ implements PropertyChangeListener
                 File[] files = file.listFiles(new DomFilter2());
                 // Zero matches or more than one give an empty text, so a folder holding both
                 // WPDOMAIN.DB and wpdomain.db on a case-sensitive disk yields "".
-                if (files.length == 1)
+                if (files != null && files.length == 1)
                     newValue = files[0].getAbsolutePath();
                 else
                     newValue = "";
