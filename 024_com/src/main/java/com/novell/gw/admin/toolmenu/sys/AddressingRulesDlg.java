@@ -847,8 +847,8 @@ public class AddressingRulesDlg extends JDialog implements ActionListener, ItemL
          */
         private void fillAllFields(){
             try{
-        		// Loads the existing record by rule name. If the lookup fails, the error is only
-        		// traced and the fields stay empty.
+        		// Loads the existing record by rule name. If the lookup fails, the error is
+        		// traced, the fields stay empty and OK stays disabled.
         		ruleObj	= (ExtendedDirContext)ictx.getObject(
         			"{SYSTEM RECORDS}.{CUSTOM ADDRESS RECORDS}." + info.name );
                 nameField.setText( info.name );
@@ -857,6 +857,7 @@ public class AddressingRulesDlg extends JDialog implements ActionListener, ItemL
             } catch( NamingException e )
             {
             Debug.traceException( e );
+            localOKButton.setEnabled( false );
             }
         }
 
@@ -879,7 +880,7 @@ public class AddressingRulesDlg extends JDialog implements ActionListener, ItemL
                 nameField.getText().equals( "" ) ||
                 searchField.getText().equals( "") ||
                 replaceField.getText().equals( "" ) );
-            localOKButton.setEnabled( state );
+            localOKButton.setEnabled( state && ruleObj != null );
         }
 
         /**
