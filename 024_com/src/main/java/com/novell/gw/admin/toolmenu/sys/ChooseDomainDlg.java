@@ -309,8 +309,8 @@ public class ChooseDomainDlg extends NDialog implements ActionListener
 			if (fileUNCPath != null && fileUNCPath.length() > 0)
 			{
 				// strip off any 'wpdomain.db' in path
-				if (fileUNCPath.endsWith("wpdomain.db"))
-					domPath = fileUNCPath.substring(0, fileUNCPath.lastIndexOf("wpdomain.db"));
+				if (fileUNCPath.regionMatches(true, fileUNCPath.length() - "wpdomain.db".length(), "wpdomain.db", 0, "wpdomain.db".length()))
+					domPath = fileUNCPath.substring(0, fileUNCPath.length() - "wpdomain.db".length());
 				else
 					domPath = fileUNCPath;
 			}
