@@ -598,6 +598,11 @@ public class ExternalSyncDlg extends JDialog implements ActionListener,
 			}
 			catch (NamingException e) {
 				Debug.traceException(e);
+				okButton.setEnabled(false);
+				browseButton.setEnabled(false);
+				extSysNameField.setEnabled(false);
+				NMsgBox msgBox = new NMsgBox(this, Resource2.getString("GWAdmin"), e.getMessage(), 3);
+				msgBox.launch();
 			}
 		}
 
