@@ -521,7 +521,7 @@ public class GWAdminPrefsDlg extends JDialog implements ActionListener, ItemList
 		Loc.setText(iCalAllowBrowseCB, Resource2.getString("EnableCalBrowseList"));
 
 		// Browsing can be edited only for domain versions of 720 and up. Below that, the box is
-		// disabled and left cleared.
+		// disabled and shows the stored value.
 		if (domVersion >= 720)
 		{
 			boolean selCB = true;
@@ -533,6 +533,7 @@ public class GWAdminPrefsDlg extends JDialog implements ActionListener, ItemList
 		}
 		else
 		{
+			iCalAllowBrowseCB.setSelected(!disallowICalBrowse);
 			iCalAllowBrowseCB.setEnabled(false);
 		}
 		iCalAllowBrowseCB.addItemListener(this);
