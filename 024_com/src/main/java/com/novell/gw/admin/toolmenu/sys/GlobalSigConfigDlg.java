@@ -40,6 +40,7 @@ public class GlobalSigConfigDlg extends JDialog
 	private HtmlEditor	 editor;
 	private String		 name;
 	private GwDirContext ictx = GWServiceSnapin.getInitialContext();
+	private boolean		 loadFailed = false;
 
 	/**	The constructor
 	 *
@@ -159,8 +160,8 @@ public class GlobalSigConfigDlg extends JDialog
 				nameField.setEditable(false);
 
 				// Element 0 goes to the HTML editor and element 1, if present, to the plain-text
-				// part. On a null result or a CommunicationException the editor stays empty; the
-				// error is only traced.
+				// part. On a null result the editor stays empty. On a CommunicationException the
+				// error is shown and OK stays disabled.
 				sigValues = ictx.getGWGlobalSignatures(gwSignature);
 				if (sigValues != null) {
 					editor.setText(sigValues[0]);
@@ -170,6 +171,8 @@ public class GlobalSigConfigDlg extends JDialog
 			}
 			catch(CommunicationException ce) {
 				Debug.traceException(ce);
+				loadFailed = true;
+				ErrorUtils.showError(this, ce);
 			}
 		else
 			nameField.getDocument().addDocumentListener(this);
@@ -191,7 +194,7 @@ public class GlobalSigConfigDlg extends JDialog
 		String text = nameField.getText();
 		// OK needs a non-empty name that is not "<null>" in any letter case. Whitespace-only names
 		// still pass.
-		okButton.setEnabled(text.length() != 0 && !text.equalsIgnoreCase("<null>"));
+		okButton.setEnabled(!loadFailed && text.length() != 0 && !text.equalsIgnoreCase("<null>"));
 	}
 
 
