@@ -161,7 +161,7 @@ public class GlobalSignaturesDlg
 
 		try {
 			// Clearing first lets this run again without duplicate entries. On NamingException the
-			// list is left empty or partly filled and the error is only traced.
+			// list is left empty or partly filled and the error is traced and shown to the user.
 			listModel.removeAllElements();
 			String[] sigList = ictx.getGWGlobalSignatureList();
 			if (sigList != null) {
@@ -172,6 +172,7 @@ public class GlobalSignaturesDlg
 		}
 		catch (NamingException ne) {
 			Debug.traceException(ne);
+			ErrorUtils.showError(this, ne);
 		}
 	}
 
