@@ -27,6 +27,7 @@ import javax.naming.directory.Attribute;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 /**
@@ -229,6 +230,8 @@ public class GlobalSignaturesSettingsDlg extends JDialog
 			catch (NamingException ne) {
 				Debug.trace("GlobalSignaturesSettingsDlg.actionPerformed: ne= " + ne);
 				Debug.traceException(ne);
+				JOptionPane.showMessageDialog(this, ne.toString(), getTitle(), JOptionPane.ERROR_MESSAGE);
+				return;
 			}
 			dispose();
 		}
@@ -240,7 +243,7 @@ public class GlobalSignaturesSettingsDlg extends JDialog
 			Debug.trace(" defSignatureIndex: " + defSignatureIndex + "  selectedIndex: " + sigListCombo.getSelectedIndex());
 			// Going back to the original default disables OK again, so OK is live only when there
 			// is a change to save.
-			if (defSignatureIndex == sigListCombo.getSelectedIndex())
+			if (defSignatureIndex == sigListCombo.getSelectedIndex() || sysObj == null)
 				okButton.setEnabled(false);
 			else
 				okButton.setEnabled(true);
