@@ -239,6 +239,13 @@ public class InetAddressDlg extends JDialog implements ActionListener
 				sysObj.setAttrValue(DEF_GW_DOM, gw.substring(0, dot));
 				sysObj.setAttrValue(DEF_GW_GATE, gw.substring(dot + 1));
 			}
+			else if (gw == null || gw.length() == 0)
+			{
+				if (sysObj.getAttr(DEF_GW_DOM) != null)
+					sysObj.removeAttr(DEF_GW_DOM);
+				if (sysObj.getAttr(DEF_GW_GATE) != null)
+					sysObj.removeAttr(DEF_GW_GATE);
+			}
 			sysObj.commit();
 			return true;
 		}
