@@ -5,6 +5,7 @@ import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectType;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.util.objectentryselector.ObjectEntrySelector;
+import com.novell.gw.admin.config.ErrorUtils;
 import com.novell.gw.admin.config.GWServiceSnapin;
 import com.novell.gw.admin.config.GwHierNamespace;
 import com.novell.gw.admin.config.Resource2;
@@ -186,9 +187,10 @@ public class RestoreAreaConfigDlg extends JDialog
 			}
 			catch (NamingException ne)
 			{
-				// On failure the dialog still opens, showing whatever fields were set before the
-				// exception.
+				// On failure the error is shown and the dialog still opens, showing whatever fields
+				// were set before the exception; without the record OK and Add stay disabled.
 				System.out.println("Exception reading area record\n" + ne);
+				ErrorUtils.showError(parent, ne);
 			}
 		}
 		else
@@ -429,8 +431,9 @@ public class RestoreAreaConfigDlg extends JDialog
 					context.setAttrValue(String.valueOf(50155), nameField.getText());
 				}
 
-				// if at least one of the paths is filled in add the paths
-				if (appleTalkTF.getText().length() > 0 || unixPathTF.getText().length() > 0)
+				// if at least one of the paths is filled in, or an edited record has paths, add the paths
+				if (appleTalkTF.getText().length() > 0 || unixPathTF.getText().length() > 0 ||
+					(mode == EDIT && context.getAttr("Area Path Attribute") != null))
 				{
 					BasicAttribute attr = new BasicAttribute("Area Path Attribute");
 					Attributes entry;
@@ -482,13 +485,14 @@ public class RestoreAreaConfigDlg extends JDialog
 	}
 
 	/**
-	 * A name or path made only of spaces counts as filled in.
+	 * OK needs the record, a name and a path. A name or path made only of spaces counts as filled in.
 	 */
 	void enableButtons()
 	{
 		boolean enabled = false;
 
-		if (nameField.getText().length() > 0 &&
+		if (areaObj != null &&
+			nameField.getText().length() > 0 &&
 			uncPathTF.getText().length() > 0)
 		{
 			enabled = true;
@@ -559,6 +563,7 @@ public class RestoreAreaConfigDlg extends JDialog
 
 			addButton = Resource2.getButton("AddKey");
 			NConeFactory.novellJButton(addButton, Loc.removeHotChar(Resource2.getString("AddKey")), "");
+			addButton.setEnabled(areaObj != null);
 			addButton.addActionListener(this);
 			buttonPanel.add(addButton);
 
@@ -592,7 +597,7 @@ public class RestoreAreaConfigDlg extends JDialog
 			table.setModel(tableModel);
 	    	try
 			{
-			   	Attribute members = areaObj.getAttr(AREA_MEMBERS);
+			   	Attribute members = (areaObj == null) ? null : areaObj.getAttr(AREA_MEMBERS);
 			   	System.out.println("Members: " + members);
 			   	// If there is no member attribute, the table is left empty.
 			   	if (members == null)
