@@ -330,10 +330,11 @@ extends JDialog
 						pathList.removeElementAt(rows[i]);
 						descList.removeElementAt(rows[i]);
 						idList.removeElementAt(rows[i]);
+						((AbstractTableModel)areaTable.getModel()).fireTableRowsDeleted(rows[i], rows[i]);
 					} catch(NamingException e) {
 						Debug.traceException(e);						
+						new NMsgBox(this, Resource2.getString("GWAdmin"), e.getMessage(), 3).launch();
 					}
-					((AbstractTableModel)areaTable.getModel()).fireTableRowsDeleted(rows[i], rows[i]);
 				}
 				valueChanged(null);
 			} //if
