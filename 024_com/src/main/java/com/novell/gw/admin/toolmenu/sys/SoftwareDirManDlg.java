@@ -25,6 +25,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.io.File;
+import java.nio.file.Files;
 import java.text.MessageFormat;
 import java.util.Enumeration;
 import java.util.Vector;
@@ -356,11 +357,10 @@ public class SoftwareDirManDlg extends JDialog
                                 if( PlatformCheck.isPlatformLinux() )
                                 {
                                     Attribute attr = attrs.get( String.valueOf("Area Path Attribute") );
-                                    if(attr!=null)
                                     {
                                         // The attribute holds several entries; the first one whose
                                         // type is 5 supplies the path.
-                                        Enumeration ne = attr.getAll();
+                                        Enumeration ne = (attr != null) ? attr.getAll() : new Vector().elements();
                                         while(ne.hasMoreElements())
                                         {
                                             Attributes a = (Attributes)ne.nextElement();
@@ -412,6 +412,7 @@ public class SoftwareDirManDlg extends JDialog
 							pathList.removeElementAt(i);
 							descList.removeElementAt(i);
 							idList.removeElementAt(i);
+							((AbstractTableModel)sddTable.getModel()).fireTableRowsDeleted(i, i);
 
 							// The directory on disk is removed only after a second, separate
 							// confirmation naming both path and area.
@@ -431,9 +432,9 @@ public class SoftwareDirManDlg extends JDialog
 										deletePath.isDirectory())
 									{
 										Debug.trace("  deleting sddPath #2: " + sddPath);
-										// File.delete removes only an empty directory, so a
-										// non-empty one ends in the error box.
-										if (!(deletePath.delete()))
+										// The directory's contents are removed first; any
+										// failure ends in the error box.
+										if (!(deleteDir(deletePath)))
 										{
 											msgWithArgs = MessageFormat.format(
 												Resource2.getString("ErrorDeletingDirectoryStructureWithPath"), sddPath);
@@ -465,7 +466,6 @@ public class SoftwareDirManDlg extends JDialog
 						{
 							Debug.traceException(se);
 						}
-						((AbstractTableModel)sddTable.getModel()).fireTableRowsDeleted(i, i);
 					}
 				}
 
@@ -475,15 +475,36 @@ public class SoftwareDirManDlg extends JDialog
 		}
 		else if (obj == updateButton)
 		{
-			// Launching update status for SDD
-			UpdateSDDirDlg usdDlg = new UpdateSDDirDlg(frame, sh, (String)idList.elementAt(sddTable.getSelectedRow()), (String)pathList.elementAt(sddTable.getSelectedRow()) );
-			usdDlg.setLocationRelativeTo(this);
-			usdDlg.setVisible(true);
+			// Launching update status for each selected SDD in turn
+			int rows[] = sddTable.getSelectedRows();
+			for (int r = 0; r < rows.length; r++)
+			{
+				UpdateSDDirDlg usdDlg = new UpdateSDDirDlg(frame, sh, (String)idList.elementAt(rows[r]), (String)pathList.elementAt(rows[r]) );
+				usdDlg.setLocationRelativeTo(this);
+				usdDlg.setVisible(true);
+			}
 		}
     	else if (obj == helpButton)
     	{
     		sh.launchHelp("novellgwadmin", "sddmgtdlg", this);
     	}
+	}
+
+	private static boolean deleteDir(File dir)
+	{
+		File[] children = dir.listFiles();
+		if (children != null)
+		{
+			for (int k = 0; k < children.length; k++)
+			{
+				// A link is removed itself; what it points to is left alone.
+				if (children[k].isDirectory() && !Files.isSymbolicLink(children[k].toPath()))
+					deleteDir(children[k]);
+				else
+					children[k].delete();
+			}
+		}
+		return dir.delete();
 	}
 
 	public void valueChanged(ListSelectionEvent e)
