@@ -340,6 +340,8 @@ public class TimeZoneConfigDlg
 		Loc.setText(dstCheckBox, res.getString( "ObserveDST" ));
 		dstCheckBox.addItemListener( this );
 		dstCheckBox.setSelected( false );
+		itemStateChanged( new ItemEvent( dstCheckBox, ItemEvent.ITEM_STATE_CHANGED,
+			dstCheckBox, ItemEvent.DESELECTED ) );
 		// Add this checkbox field.
 		c = new GridBagConstraints();
 		c.anchor = GridBagConstraints.SOUTHWEST;
@@ -756,18 +758,21 @@ public class TimeZoneConfigDlg
 			catch (NamingException ne)
 			{
 				Debug.traceException( ne );
+				tZoneObj = null;
+				ErrorUtils.showError(this, ne);
 			}
 		}
 	}
 
 	/**
-	 * OK needs both a zone name and an abbreviation. The text is not trimmed, so blanks count as
+	 * OK needs a loaded record, a zone name and an abbreviation. The text is not trimmed, so blanks count as
 	 * content.
 	 */
 	private void
 	updateEnabling()
 	{
 		boolean enableOK =
+			tZoneObj != null &&
 			zoneNameField.getText().length() > 0 &&
 			tzAbbrField.getText().length() > 0;
 		okButton.setEnabled(enableOK);
@@ -797,10 +802,10 @@ public class TimeZoneConfigDlg
 				// This is the inverse of the split in fillInData. The bias is the negated hours
 				// times 60, and the minutes are moved further from zero in the same direction. For
 				// example, hours 5 and minutes 30 give -330, and hours -3 and minutes 30 give 210.
-				// With hours 0, the minutes are added and the bias is positive.
+				// With hours 0, the offset counts as east of GMT, as the label shows, so the bias is negative.
 				int offset = offsetHoursField.getValue();
 				offset = -offset * 60;
-				if (offset < 0)
+				if (offset <= 0)
 				{
 					offset -= offsetMinsField.getValue();
 				}
@@ -967,7 +972,7 @@ public class TimeZoneConfigDlg
 
   /**
    * Enables the DST controls only while the check box is selected. Setting the box to its current
-   * state fires no event, so only a real change reaches this method.
+   * state fires no event, so the dialog also calls this method once itself for the initial state.
    */
   public void
   itemStateChanged( ItemEvent e )
