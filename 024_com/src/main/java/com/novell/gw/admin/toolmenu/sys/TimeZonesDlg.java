@@ -321,6 +321,7 @@ public class TimeZonesDlg extends JDialog implements ActionListener, ListSelecti
 		catch( NamingException e )
 		{
 			Debug.traceException( e );
+			ErrorUtils.showError( this, e );
 		}
 		finally
 		{
