@@ -430,6 +430,7 @@ public class TrustedAppsDlg extends JDialog implements ActionListener, ListSelec
 	private JTextField keyFileTF;
 	private final ExtendedDirContext appObj;
 	private boolean createTApp = false;
+	private boolean flagsReadFailed = false;
 
 	public TrustedAppConfigDlg(ExtendedDirContext appObj) {
 	    this(appObj, false);
@@ -673,6 +674,9 @@ public class TrustedAppsDlg extends JDialog implements ActionListener, ListSelec
 	    }
 	    catch (NamingException e) {
 	    	Debug.traceException(e);
+	    	flagsReadFailed = true;
+	    	providesRetention.setEnabled(false);
+	    	ErrorUtils.showError(this, e);
 	    }
 	    // Archive access depends on retention, and the archive address, label and SSL box depend
 	    // on archive access being both enabled and checked.
@@ -735,7 +739,9 @@ public class TrustedAppsDlg extends JDialog implements ActionListener, ListSelec
 		    if (allowArchiveAccess.isSelected()) {
 		    	flags |= 2;
 		    }
-		    appObj.setAttrValue(String.valueOf(61176), new Integer(flags));
+		    if (!flagsReadFailed) {
+			appObj.setAttrValue(String.valueOf(61176), new Integer(flags));
+		    }
 		    Integer arcSvcSSLReqValue;
 		    if (arcSvcSSLReqCB.isSelected()) {
 				arcSvcSSLReqValue = new Integer(1);
@@ -743,8 +749,11 @@ public class TrustedAppsDlg extends JDialog implements ActionListener, ListSelec
 		    else {
 				arcSvcSSLReqValue = new Integer(0);
 		    }
-		    // SSL required is always written as 1 or 0, whether or not its box is enabled.
-		    appObj.setAttrValue(ARCHIVE_SERVICE_SSL_REQ, arcSvcSSLReqValue);
+		    // SSL required is written as 1 or 0 whether or not its box is enabled, unless the stored
+		    // values could not be read.
+		    if (!flagsReadFailed) {
+			appObj.setAttrValue(ARCHIVE_SERVICE_SSL_REQ, arcSvcSSLReqValue);
+		    }
 		    // A record is created only when the path and file name are both non-empty, the path is
 		    // a directory and the file does not exist yet. If either field is empty, OK does
 		    // nothing and the dialog stays open.
