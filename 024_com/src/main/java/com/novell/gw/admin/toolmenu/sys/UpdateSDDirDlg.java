@@ -37,6 +37,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.border.EtchedBorder;
@@ -143,7 +144,7 @@ public UpdateSDDirDlg( Frame parent, Shell sh, String sddName, String domLocStri
 	        sddComboBox = new JComboBox(items);
 			sddComboBox.setEnabled(false);
         }
-        catch(NamingException e) { Debug.trace("Error reading area records"); Debug.traceException(e);}
+        catch(NamingException e) { canCopySDD = false; Debug.trace("Error reading area records"); Debug.traceException(e);}
 		initDialog();
 		pack();
 		// Keeps the packed height but widens the dialog to at least 400 pixels.
@@ -288,6 +289,9 @@ public void actionPerformed(java.awt.event.ActionEvent e)
 				context.commit();
 			} catch (NamingException ne) {
 			        System.out.println("Exception reading area record\n"+ne);
+			        setCursor(oldCursor);
+			        JOptionPane.showMessageDialog(this, ne.toString(), getTitle(), JOptionPane.ERROR_MESSAGE);
+			        return;
                         }
 		}
 				
@@ -317,6 +321,9 @@ public void actionPerformed(java.awt.event.ActionEvent e)
 			} catch (Exception ex) { 
 				setCursor(oldCursor);
 				Debug.traceException(ex);
+				progressBox.dispose();
+				JOptionPane.showMessageDialog(this, ex.toString(), getTitle(), JOptionPane.ERROR_MESSAGE);
+				return;
 			}
                         progressBox.dispose();
 		}
