@@ -317,6 +317,8 @@ public class WebCalPublishHostsDlg extends JDialog implements ActionListener, Li
          } catch (NamingException ne) {
             Debug.trace("WebCalPublishHostsDlg: ne= " + ne);
             Debug.traceException(ne);
+            iCalAllowBrowseCB.setSelected(!iCalAllowBrowseCB.isSelected());
+            ErrorUtils.showError(this, ne);
          }
       } else if (source == pubOKButton) {
          if (sysObj != null) {
@@ -419,7 +421,9 @@ public class WebCalPublishHostsDlg extends JDialog implements ActionListener, Li
          webHostConfigDlg.setLocationRelativeTo(WebCalPublishHostsDlg.this);
          // The editor is modal, so this blocks until it closes; the wait cursor stays up meanwhile
          // and is restored afterwards.
-         webHostConfigDlg.setVisible(true);
+         if (webHostConfigDlg.calPubHostObj != null) {
+            webHostConfigDlg.setVisible(true);
+         }
       } catch (NamingException ne) {
          // Log then display the error that instigated this exception.
          Debug.traceException(ne);
@@ -459,6 +463,9 @@ public class WebCalPublishHostsDlg extends JDialog implements ActionListener, Li
          if (calPubHostObj == null) {
             newRec = true;
             createWebCalPublishingHost();
+            if (calPubHostObj == null) {
+               return;
+            }
          }
 
          initComponents();
@@ -471,6 +478,7 @@ public class WebCalPublishHostsDlg extends JDialog implements ActionListener, Li
             calPubHostObj = new ServiceDirContext();
          } catch (NamingException ne) {
             Debug.traceException(ne);
+            ErrorUtils.showError(WebCalPublishHostsDlg.this, ne);
          }
       }
 
