@@ -67,6 +67,9 @@ public abstract class DsuiView
 	 */
 	public void updateValue()
 	{
+		if (descriptor == null) {
+			return;
+		}
 		String attrName = descriptor.getAttributeName();
 
 		if (descriptor.hasReadRights()) {
