@@ -253,7 +253,7 @@ public class IpCombo
 				tcpEditor.setValue(hostname);
 			}
 			
-			if (portAttrId != null) {
+			if (portField != null) {
 				Integer port = (Integer) model.getAttrValue(portAttrId);
 
 				if (port != null) {
@@ -296,7 +296,7 @@ public class IpCombo
 			if (source == okButton) {
 				model.setAttrValue(idomAttrId, tcpEditor.getValue());
 				
-				if (portAttrId != null) {
+				if (portField != null) {
 					// An invalid or empty port is stored as null.
 					if (portField.isDataValid()) {
 						model.setAttrValue(portAttrId, new Integer(portField.getIntValue()));
