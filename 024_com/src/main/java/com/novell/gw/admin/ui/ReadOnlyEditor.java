@@ -16,6 +16,6 @@ public class ReadOnlyEditor
 	/** The field stays read-only; only the label follows the enabled state. */
 	public void setEnabled(boolean b)
 	{
-		label.setEnabled(true);
+		label.setEnabled(b);
 	}
 }
