@@ -33,9 +33,10 @@ public class SoftwareDirEditor
 		if (ictx == null) {
 			return;
 		}
+		NamingEnumeration areas = null;
 		try {
 			String[] ids = { "50155", "50080" };
-			NamingEnumeration areas = ictx.list(AREAS);
+			areas = ictx.list(AREAS);
 			while (areas.hasMore()) {
 				NameClassPair pair = (NameClassPair) areas.next();
 				Attributes attrs = ictx.getAttributes(AREAS + "." + pair.getName(), ids);
@@ -49,6 +50,16 @@ public class SoftwareDirEditor
 		catch (NamingException e) {
 			// no software areas: only the object's own value is listed
 			Debug.traceException(e);
+		}
+		finally {
+			if (areas != null) {
+				try {
+					areas.close();
+				}
+				catch (NamingException e) {
+					Debug.traceException(e);
+				}
+			}
 		}
 	}
 }
