@@ -175,7 +175,7 @@ public class DateTimeControl extends MvcControl
 		}
 
 		// Next update the enable box (if appropriate)
-		if (enableBox != null && enableBox.isSelected())
+		if (enableBox != null)
 		{
 			// The enabled state should follow the data
 			enableBox.setSelected(validDate);
