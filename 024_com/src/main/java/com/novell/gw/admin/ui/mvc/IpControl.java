@@ -146,8 +146,9 @@ public class IpControl extends MvcControl
 	{
 		// A new dialog is built on each click, so it always starts from the current model value.
 		IpDlg dlg = new IpDlg();
+		dlg.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 		dlg.setLocationRelativeTo(panel);
-		// The dialog is modal, so this call returns only after OK or Cancel disposes it.
+		// The dialog is modal, so this call returns only after the dialog is disposed.
 		dlg.setVisible(true);
 	}
 
