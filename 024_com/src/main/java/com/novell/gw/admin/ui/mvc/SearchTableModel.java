@@ -79,6 +79,9 @@ public class SearchTableModel extends AbstractTableModel
 		catch (NamingException e)
 		{
 			Debug.traceException(e);
+			// notify listeners of the rows added before the enumeration failed
+			if (!resultList.isEmpty())
+				fireTableRowsInserted(0, resultList.size() - 1);
 		}
 	}
 
