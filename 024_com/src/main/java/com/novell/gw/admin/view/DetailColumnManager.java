@@ -171,7 +171,8 @@ implements FDocConst
 	
 	private static final FDContainer MTA_FDC = new FDContainer("mta",
 	                                                           50012,
-				                                               new int[] { 50152,
+				                                               new int[] { 50012,
+				                                                           50152,
 																		   50024,
 																		   50032,
 																		   58004,
