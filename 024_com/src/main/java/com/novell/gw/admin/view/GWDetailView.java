@@ -186,7 +186,9 @@ public class GWDetailView extends GWViewComponent implements FDocConst, FocusLis
                     }
                     int lastPopulatedRow = tableModel.getRowCount() - 1;
 
-                    setRowSelectionInterval(lastPopulatedRow, lastPopulatedRow);
+                    if (lastPopulatedRow >= 0) {
+                        setRowSelectionInterval(lastPopulatedRow, lastPopulatedRow);
+                    }
 
                     // Returning skips JTable's own paging, which would scroll the viewport instead
                     // of the enumeration.
@@ -197,7 +199,9 @@ public class GWDetailView extends GWViewComponent implements FDocConst, FocusLis
                         scrollPage(-1);
                     }
 
-                    setRowSelectionInterval(0, 0);
+                    if (tableModel.getRowCount() > 0) {
+                        setRowSelectionInterval(0, 0);
+                    }
 
                     return;
                 }
@@ -580,6 +584,7 @@ public class GWDetailView extends GWViewComponent implements FDocConst, FocusLis
         prepareEnumeration();
 
         if (viewEnum == null) {
+            shell.getShellFrame().setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
             return;
         }
 
@@ -1674,6 +1679,8 @@ public class GWDetailView extends GWViewComponent implements FDocConst, FocusLis
                         if (supportsAbsolutePositioning && SwingUtilities.isMiddleMouseButton(e)) {
                             offset = getThumbBounds().height / 2;
                             isDragging = true;
+
+                            createPopup();
 
                             setValueFrom(e);
 
