@@ -182,9 +182,9 @@ public class GWViewDelete {
 							int out = new NMsgBox(shell.getShellFrame(), Resource2.getString("GWAdmin"),
 								Resource2.getString("PendingMoveDelete"), 0).launch();
 							if (out != 8) {
-								// This return ends the whole run, so later objects in the
-								// collection are not deleted either.
-								return;
+								// Declining skips only this object, and the loop goes on to
+								// the next.
+								continue;
 							}
 						}
 					}
