@@ -363,6 +363,8 @@ public class GWViewEnumeration
   }
 
   public ObjectEntry getObjectEntryForDrn(int drn) {
+    if (searchEnum == null)
+      return null;
     GwSearchResult sr;
     ObjectEntry objectEntry = null;
     try {
@@ -371,6 +373,7 @@ public class GWViewEnumeration
       objectEntry = searchResultToOe(sr);
     }
     catch (NamingException e) {
+            Debug.traceException(e);
     }
     return objectEntry;
   }
@@ -418,6 +421,7 @@ public class GWViewEnumeration
    * Returns count of entries.
    */
   public int getCount() {
+    if (searchEnum == null) return 0;
     int cnt = 0;
     try {
       cnt = searchEnum.getCount();
@@ -648,6 +652,7 @@ public class GWViewEnumeration
   * result is 0 when communication fails.
   */
  public int getAdjacentDrn(int drnCurrent, int relativePosition) {
+  if (searchEnum == null) return 0;
   int drn = 0;
   try {
     if (relativePosition <  0)
