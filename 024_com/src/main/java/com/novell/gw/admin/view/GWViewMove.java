@@ -392,7 +392,7 @@ public class GWViewMove extends JDialog implements KeyListener, ActionListener
 				// Checked before each object, so objects committed before a cancel stay moved.
 				if(prog.getCancelled())
 				{
-					return;
+					break;
 				}
 				
 				ObjectEntry oe = (ObjectEntry)e.nextElement();
@@ -416,7 +416,7 @@ public class GWViewMove extends JDialog implements KeyListener, ActionListener
 							GWViewResource.getString("ConversionError") + "  " + GwNamespace.getUnrootedName(oeBrowsedParent) + ".  " + ce.getMessage(),
 							3);
 						msgBox.launch();	
-						return;
+						break;
 					}
 				}				
 				
@@ -793,7 +793,10 @@ public class GWViewMove extends JDialog implements KeyListener, ActionListener
 			// on a failed connection.
 			if (newDP != null)
 			{
-				GWServiceSnapin.connectToDomain(newDP);
+				if (GWServiceSnapin.connectToDomain(newDP))
+				{
+					ictx = GWServiceSnapin.getInitialContext();
+				}
 			}
 		}
 	
