@@ -142,6 +142,7 @@ public class GWViewOptionsMenu implements ActionListener, MenuSnapin,
 
 	/** Shuts down the snapin. */
 	public void shutdownSnapin() {
+		shell.removeSnapinListener(this);
 	}
 
 	/**
