@@ -302,6 +302,7 @@ public class GWViewRename extends JDialog implements KeyListener, ActionListener
                 // doClick has no effect while OK is disabled, so Enter cannot submit an empty or
                 // unchanged name.
                 okButton.doClick();
+                evt.consume();
                 break;
         }
     }
