@@ -191,7 +191,7 @@ public class GWViewSelectionModel implements ListSelectionModel,
     {
       return;
     }
-    updateLeadAnchor(lead, index, true);
+    updateLeadAnchor(anchor, index, true);
     setLeadAnchorInterval();
   }
 
@@ -2149,8 +2149,11 @@ public class GWViewSelectionModel implements ListSelectionModel,
 	    }
 	    catch (CommunicationException cx)
 	    {
-	      // A communication failure is only traced; the enumeration is still read afterwards.
+	      // A communication failure is traced and ends the enumeration.
 	      Debug.traceException(cx);
+	      intervalIndex = intervals.length;
+	      interval = null;
+	      throw new NoSuchElementException();
 	    }
 	    selectionIndex++;
 	  }
