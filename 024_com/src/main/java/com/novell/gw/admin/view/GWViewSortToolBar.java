@@ -166,8 +166,10 @@ public class GWViewSortToolBar implements ToolBarSnapin, ItemListener, FDocConst
 		if ( e.getStateChange() == ItemEvent.SELECTED ) {
 			// Only SELECTED events act, and the DESELECTED event for the old item is ignored.
 			selectedItem = (SortInfo)comboBox.getSelectedItem();
-			// gwview is assigned in initSnapin.
-			gwview.setUserSort(selectedItem.sort);			
+			// gwview is assigned in initSnapin, which pushes the selected sort once it binds.
+			if (gwview != null) {
+				gwview.setUserSort(selectedItem.sort);
+			}
 		}
 	}
 
@@ -205,7 +207,7 @@ public class GWViewSortToolBar implements ToolBarSnapin, ItemListener, FDocConst
                                                       boolean cellHasFocus)
         {
                 String s;
-                s = ((SortInfo)value).text;
+                s = (value == null) ? "" : ((SortInfo)value).text;
                 setText(s);
                 setBackground(isSelected ? listSelectionBackground : listBackground);
                 setForeground(isSelected ? listSelectionForeground : listForeground);
