@@ -123,7 +123,9 @@ public class GWViewToolBar implements ToolBarSnapin, ItemListener, FDocConst {
     public void shutdownSnapin() {
         EntryInfo selectedItem = (EntryInfo) comboBox.getSelectedItem();
         // Saves the chosen type in the shell under GWView.ObjectFilter.
-        shell.setObject("GWView.ObjectFilter", selectedItem.typeName);
+        if (selectedItem != null) {
+            shell.setObject("GWView.ObjectFilter", selectedItem.typeName);
+        }
     }
 
     public Component getToolBarItem() {
@@ -249,8 +251,8 @@ public class GWViewToolBar implements ToolBarSnapin, ItemListener, FDocConst {
                 int listIndex, boolean isSelected, boolean cellHasFocus) {
 
             EntryInfo entry = (EntryInfo) object;
-            setText(entry.text);
-            setIcon(entry.icon);
+            setText(entry == null ? "" : entry.text);
+            setIcon(entry == null ? null : entry.icon);
             setBackground(isSelected ? listSelectionBackground : listBackground);
             setForeground(isSelected ? listSelectionForeground : listForeground);
 
