@@ -103,6 +103,7 @@ public class AgentRegistrar implements DynamicSnapin, Registration
     // Only the first selected object is used, so pages are built for one gateway.
     theObject	= ((ObjectEntry)pageSnapinCtxt.getObjectCollection().getFirstElement());
     namespace	= ((NDSNamespace)theObject.getObjectType().getNamespace());
+    nsObj		= null;
 
     try
     {
