@@ -617,10 +617,10 @@ public class PubAgentPage extends AdminPage
 			boolean duplicate = false;
 
 			// A duplicate is an exact, case-sensitive match on the library ID in column 0. A null
-			// objName never matches, since equals(null) is false.
+			// objName never matches.
 			for (int ndx2=0; ndx2 < numRows; ndx2++)
 			{
-				if ( ( (String)model.getValueAt(ndx2, 0) ).equals(objName) )
+				if ( objName != null && objName.equals(model.getValueAt(ndx2, 0)) )
 				{
 					duplicate = true;
 					Debug.trace("PubAgentPage: Found a duplicate.");
@@ -644,9 +644,9 @@ public class PubAgentPage extends AdminPage
 			int deleteCount = deletePicks.size();
 			for (int ndx3=0; ndx3 < deleteCount; ndx3++)
 			{
-				if (       objName.equalsIgnoreCase( ((WebLibRec) deletePicks.elementAt(ndx3)).libID		)
-						&& domainName.equalsIgnoreCase( ((WebLibRec) deletePicks.elementAt(ndx3)).domainName)
-						&& poName.equalsIgnoreCase( ((WebLibRec) deletePicks.elementAt(ndx3)).poName    ) )
+				if (       sameIgnoreCase(objName, ((WebLibRec) deletePicks.elementAt(ndx3)).libID		)
+						&& sameIgnoreCase(domainName, ((WebLibRec) deletePicks.elementAt(ndx3)).domainName)
+						&& sameIgnoreCase(poName, ((WebLibRec) deletePicks.elementAt(ndx3)).poName    ) )
 				{
 					deletePicks.removeElementAt(ndx3);
 					break;
@@ -705,6 +705,11 @@ public class PubAgentPage extends AdminPage
 				removeLibsBtn.setEnabled(true);
 			}
 		}
+	}
+
+	private static boolean sameIgnoreCase(String a, String b)
+	{
+		return (a == null) ? (b == null) : a.equalsIgnoreCase(b);
 	}
 
 	private boolean proxIDHasData()
