@@ -50,6 +50,8 @@ public class WebInfoRec
 	
   public int numRecs;
 
+  private File lastArchive;
+
   // The main implementation in this method moves the updated commgr.cfg file to the appropriate providers location
   public void copyCommgrCfgToOtherLocs( String origPath, NSObject nsObj, NDSNamespace ns, boolean writeProviders )
   {
@@ -94,6 +96,17 @@ public class WebInfoRec
               catch( IOException e )
               {
                 Debug.trace( "  ERROR COPYING " + origCfgFile.toString() + " TO " + targetCfgFile.toString() );
+                if( lastArchive != null )
+                {
+                  try
+                  {
+                    fileHandler.copyFile( lastArchive, targetCfgFile );
+                  }
+                  catch( IOException e2 )
+                  {
+                    Debug.trace( "  ERROR RESTORING " + lastArchive.toString() + " TO " + targetCfgFile.toString() );
+                  }
+                }
               }
             }
           }
@@ -115,6 +128,7 @@ public class WebInfoRec
   {
     int suffix = 0;
     boolean renamed = false;
+    lastArchive = null;
     File fileToRename = new File( fileName );
     if( fileToRename.exists() )
     {
@@ -130,6 +144,7 @@ public class WebInfoRec
     	  FileHandler fileHandler = new FileHandler();
             fileHandler.copyFile( fileToRename, newName );
             renamed = fileToRename.delete();
+            lastArchive = renamed ? newName : null;
             Debug.trace( "GWAgentInfoPanel.renameToArchive-Renamed:\n" +
                          fileName + " TO\n" +
                          newName.toString() );
