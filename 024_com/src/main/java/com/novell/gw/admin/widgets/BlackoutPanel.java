@@ -62,6 +62,9 @@ public class BlackoutPanel  extends JPanel implements PropertyChangeListener, It
 	private JRadioButton useThisSchedule;
 	private GridBoxPanel gbp;
 	private boolean onMonitorServer = false;
+	private boolean lastDisabled = false;
+	private boolean lastThis = false;
+	private boolean lastGroup = false;
 	/**
 	 * This stays true while the constructor sets the initial selections, so loading does not mark
 	 * the property book modified. It is cleared at the end of the constructor.
@@ -243,8 +246,8 @@ public class BlackoutPanel  extends JPanel implements PropertyChangeListener, It
 
 	private boolean readSchedule()
 	{
-		// This returns true whenever the attribute has a value, even one with empty bytes. The
-		// constructor then skips its default selection.
+		// This returns true only when a schedule with a known usage was read. Otherwise the
+		// constructor makes its default selection.
 		boolean dataRead = false;
 
         ObjectAttribute obAttr = null;
@@ -270,9 +273,9 @@ public class BlackoutPanel  extends JPanel implements PropertyChangeListener, It
                 	}
                 	catch (IOException ioe)
                 	{
-                		// If parsing fails, the usage and ranges below are still read from
-                		// whatever state pollSchedule holds.
+                		// If parsing fails, nothing is loaded and the default selection is used.
                 		System.out.println(ioe);
+                		return false;
                 	}
 
 						  // 1 = group schedule, 2 = this schedule, 3 = disabled
@@ -302,12 +305,15 @@ public class BlackoutPanel  extends JPanel implements PropertyChangeListener, It
 								break;
 							default:
 								Debug.trace("invalid data");
+								dataRead = false;
 								break;
 						  }
 
 
                     setRangeValues(pollSchedule.getBlackoutRanges());
                 }
+                else
+                    dataRead = false;
             }
         }
 
@@ -416,8 +422,14 @@ public class BlackoutPanel  extends JPanel implements PropertyChangeListener, It
 				gbp.setEnabled(false);
 		}
 
-		// Once construction is done, any change event from these buttons marks the page modified.
-		if ((null != thePropBook)&&(!ignorePropertyBook))
+		// Once construction is done, a change in selection of these buttons marks the page modified.
+		boolean changed = (disableCheckbox.isSelected() != lastDisabled)
+			|| (useThisSchedule.isSelected() != lastThis)
+			|| (useGroupSchedule.isSelected() != lastGroup);
+		lastDisabled = disableCheckbox.isSelected();
+		lastThis = useThisSchedule.isSelected();
+		lastGroup = useGroupSchedule.isSelected();
+		if (changed && (null != thePropBook)&&(!ignorePropertyBook))
 			thePropBook.setModified(true, snapin);
 	}
 
