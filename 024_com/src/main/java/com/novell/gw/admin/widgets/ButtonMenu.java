@@ -117,6 +117,7 @@ import javax.swing.border.EmptyBorder;
     public void resetMenu()
     {
        menu.removeAll();
+       selection = -1;
     }
  
    /**
@@ -241,7 +242,8 @@ import javax.swing.border.EmptyBorder;
        {
           JMenuItem item = (JMenuItem)source;
           // unhighlight previously selected item
-          if(source instanceof JCheckBoxMenuItem)
+          if(source instanceof JCheckBoxMenuItem && selection != -1
+             && menu.getComponent(selection) instanceof JCheckBoxMenuItem)
           {
              ((JCheckBoxMenuItem)menu.getComponent(selection)).setState(false);
           }
@@ -282,7 +284,15 @@ import javax.swing.border.EmptyBorder;
              menu.getSelectionModel().setSelectedIndex(selection);
              // Repaint at once so the highlighted item is visible as soon as the popup opens.
              menu.invalidate();
-             menu.paint(menu.getGraphics());
+             Graphics g = menu.getGraphics();
+             try
+             {
+                menu.paint(g);
+             }
+             finally
+             {
+                g.dispose();
+             }
           }
        }
     }
