@@ -633,7 +633,7 @@ public class GridBox extends JComponent implements MouseMotionListener, ActionLi
 		for (int i = listeners.length-2; i>=0; i-=2) {
 			if (listeners[i] == ItemListener.class) {
 				if (selectEvent == null)
-					selectEvent = new ItemEvent(this,0,this,ItemEvent.SELECTED);
+					selectEvent = new ItemEvent(this,ItemEvent.ITEM_STATE_CHANGED,this,ItemEvent.SELECTED);
 				((ItemListener)listeners[i+1]).itemStateChanged(selectEvent);
 			}
 		}
