@@ -117,7 +117,7 @@ public class GwTable extends NJTable
         for (int i=0; i<rows; i++)
         {
             // Null cells are skipped and never widen the column.
-            if (dataModel.getValueAt(i, col) != null)
+            if (getValueAt(i, col) != null)
             {
                 renderer = getCellRenderer(i, col);
                 c = prepareRenderer(renderer, i, col);
