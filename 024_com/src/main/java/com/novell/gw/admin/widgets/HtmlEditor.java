@@ -104,6 +104,8 @@ public class HtmlEditor extends JPanel implements KeyListener
 	 * The last caret dot reported by the caret listener.
 	 */
 	private int caretPosition = 0;
+	/** Set while updateButtons changes the combo selections, so the font actions apply no style. */
+	private boolean updatingCombos = false;
 
 	private JDialog parent;
 
@@ -372,7 +374,9 @@ public class HtmlEditor extends JPanel implements KeyListener
 		// DEFAULT_FONT_FAMILY. Setting the selection fires ActionFontName.
 		if ( !( cbFontNames.getSelectedItem().equals( fontName ) )  )
 		{
+			updatingCombos = true;
 			cbFontNames.setSelectedItem(fontName);
+			updatingCombos = false;
 		}
 
 		Integer fontSize = new Integer(StyleConstants.getFontSize(as));
@@ -380,7 +384,9 @@ public class HtmlEditor extends JPanel implements KeyListener
 		// 13, is not in the list, so a non-editable combo keeps its current selection.
 		if ( !( cbFontSizes.getSelectedItem().equals(fontSize.toString()) ) )
 		{
+			updatingCombos = true;
 			cbFontSizes.setSelectedItem(fontSize.toString());
+			updatingCombos = false;
 		}
 
 		updateAlignmentButtons(StyleConstants.getAlignment(as));
@@ -455,6 +461,11 @@ public class HtmlEditor extends JPanel implements KeyListener
 	{
 		editor.setText(text);
 	}
+
+	private static String escapeQuotes(String s)
+	{
+		return s.replaceAll("\"", "&quot;");
+	}
 	
 	private class ActionInsertLink extends AbstractAction
 	{
@@ -514,11 +525,11 @@ public class HtmlEditor extends JPanel implements KeyListener
 			    if ( selectedText != null )
 				{
 					boolean bMatched = false;
-					for ( int i = 0; i < linkTypesCB.getItemCount() && !bMatched; i++ )
+					for ( int i = linkTypesCB.getItemCount() - 1; i >= 0 && !bMatched; i-- )
 					{
 					    String linkType = (String)linkTypesCB.getItemAt(i);
-					    // Picks the first link type whose name starts the selection, ignoring
-					    // case.
+					    // Picks the last link type in the list whose name starts the selection,
+					    // ignoring case, so https is tried before http.
 					    if ( selectedText.regionMatches( true, 0, linkType, 0, linkType.length() ) )
 					    {
 					    	bMatched = true;
@@ -600,21 +611,10 @@ public class HtmlEditor extends JPanel implements KeyListener
 				{
 					boolean bBuildHyperLink = false;
 					
-					if ( originalText == null )
+					// if some text in the URL Text Field build a hyperlink
+					if ( urlText.getText().length() > 0 ) 
 					{
-					   // if some text in the URL Text Field build a hyperlink
-					   if ( urlText.getText().length() > 0 ) 
-					   {
-					       bBuildHyperLink = true;
-					   }  	
-					}
-					else
-					{
-					    // if there are differences build hyperlink on original
-					    if ( originalText.compareToIgnoreCase( urlText.getText() ) != 0 )
-					    {
-					    	bBuildHyperLink = true;
-					    }
+					    bBuildHyperLink = true;
 					}
 					
 					if ( bBuildHyperLink )
@@ -718,8 +718,8 @@ public class HtmlEditor extends JPanel implements KeyListener
 						}
 						editor.revalidate();
 						editor.repaint();		
-						// The dialog closes only when a link was built. With an empty field, or
-						// text equal to the original ignoring case, OK leaves it open.
+						// The dialog closes only when a link was built. With an empty field, OK
+						// leaves it open.
 						dispose();	
 					}
 				}
@@ -885,12 +885,13 @@ public class HtmlEditor extends JPanel implements KeyListener
 					int pos = editor.getCaretPosition();
 					
 					String filename = imageFileCombo.getText();
+					boolean bInserted = false;
 	
 					try
 					{
 						String linuxFilename = null;
 						// Maps the chosen file against the Linux mount point. A PathException
-						// skips the insertion, but the dialog still closes below.
+						// skips the insertion and leaves the dialog open.
 						linuxFilename = new Path(filename, CommonStatic.getLinuxMountPoint()).getLocalPath();
 						String htmlTag = null;
 						if ( urlText.getText().length() > 0 )
@@ -900,7 +901,7 @@ public class HtmlEditor extends JPanel implements KeyListener
 							{
 							    htmlTag = htmlTag.concat( new String("http://") );
 							}
-							htmlTag = htmlTag.concat(urlText.getText()).concat( "\">" );
+							htmlTag = htmlTag.concat(escapeQuotes(urlText.getText())).concat( "\">" );
 						}
 						if ( htmlTag == null )
 						{
@@ -914,7 +915,7 @@ public class HtmlEditor extends JPanel implements KeyListener
 					
 						if ( altText.getText().length() > 0 )
 						{
-							htmlTag = htmlTag.concat( new String( " alt=\"" + altText.getText() + "\"" ) );
+							htmlTag = htmlTag.concat( new String( " alt=\"" + escapeQuotes(altText.getText()) + "\"" ) );
 						}
 	
 						htmlTag = htmlTag.concat(new String( " border=\"0\">" ) );
@@ -936,6 +937,7 @@ public class HtmlEditor extends JPanel implements KeyListener
 						{
 							kit.insertHTML(doc, pos, htmlTag + " ", 0, 0, HTML.Tag.IMG);
 						}
+						bInserted = true;
 					}						
 					catch ( PathException pe )
 					{
@@ -953,11 +955,11 @@ public class HtmlEditor extends JPanel implements KeyListener
 					{
 						Debug.traceException(re);
 					}
-					// Runs whether or not the insertion succeeded, so OK always closes this
-					// dialog.
+					// Runs whether or not the insertion succeeded. The dialog closes only after a
+					// successful insertion, so a failure keeps the user's input.
 					editor.revalidate();
 					editor.repaint();		
-					dispose();
+					if ( bInserted ) dispose();
 				}
 				else if ( source == cancelButton )
 				{
@@ -979,10 +981,9 @@ public class HtmlEditor extends JPanel implements KeyListener
 	    public void actionPerformed(ActionEvent e)
 	    {
 			// The event source here is the combo, so the styled action falls back to the focused
-			// text component. This guard makes sure that component is the editor. It also means a
-			// selection set by updateButtons only re-applies the family while the editor has
-			// focus.
-			if (!HtmlEditor.this.editor.isFocusOwner())
+			// text component. This guard makes sure that component is the editor. A selection set
+			// by updateButtons does not re-apply the family.
+			if (updatingCombos || !HtmlEditor.this.editor.isFocusOwner())
 	    	{
 				return;
 			}
@@ -1002,7 +1003,7 @@ public class HtmlEditor extends JPanel implements KeyListener
 	    
 	    public void actionPerformed(ActionEvent e)
 	    {
-		    if (!HtmlEditor.this.editor.isFocusOwner()) 
+		    if (updatingCombos || !HtmlEditor.this.editor.isFocusOwner()) 
 		    {
 		    	return;
 		    }
