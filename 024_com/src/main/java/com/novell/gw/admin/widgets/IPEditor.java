@@ -215,12 +215,13 @@ public class IPEditor extends JComponent implements ChangeListener, SwingConstan
 			return 2;
 		}
 
+		String[] parts = new String[fields.length];
 		for (int x = 0; x < fields.length; x++)
 		{
 			// If end, grab rest of string.
 			if ((pos = str.indexOf('.', oldPos)) == -1)
 			{
-				// On return 3 the earlier fields have already been overwritten.
+				// On return 3 no field has been changed.
 				if (x != fields.length - 1)
 				{
 					if (Debug.trace) Debug.trace("                       *** IPEditor.setValue: INVALID " + str + "- bailing out");
@@ -230,9 +231,11 @@ public class IPEditor extends JComponent implements ChangeListener, SwingConstan
 			}
 			// After the fourth octet, anything past a further dot is dropped, so "1.2.3.4.5" fills
 			// 1, 2, 3, 4.
-			fields[x].setText(str.substring(oldPos, pos));
+			parts[x] = str.substring(oldPos, pos);
 			oldPos = pos + 1;
 		}
+		for (int x = 0; x < fields.length; x++)
+			fields[x].setText(parts[x]);
 		return 0;
 	}
 	
