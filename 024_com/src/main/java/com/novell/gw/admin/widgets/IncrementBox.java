@@ -471,11 +471,14 @@ public class IncrementBox extends JPanel implements
 				}
 				else
 				{
-					if (isInputCharValid(keyChar, keyCode))
+					if (isInputCharValid(keyChar, keyCode) || ke.isControlDown()
+							|| keyCode == KeyEvent.VK_SHIFT)
 					{
 						super.processKeyEvent(ke);
-						// Tab only moves focus, so it does not mark the box dirty.
-						if (keyChar != '\t')
+						// Tab only moves focus and Shift or Ctrl alone changes nothing, so they do
+						// not mark the box dirty.
+						if (keyChar != '\t' && keyCode != KeyEvent.VK_SHIFT
+								&& keyCode != KeyEvent.VK_CONTROL)
 							firePropertyChangeBox(DIRTY, null, null);
 					}
 					else
@@ -493,7 +496,7 @@ public class IncrementBox extends JPanel implements
 						firePropertyChangeBox(DIRTY, null, null);
 					
 				}
-				else
+				else if (!ke.isControlDown())
 				{
 					getToolkit().beep();
 				}
