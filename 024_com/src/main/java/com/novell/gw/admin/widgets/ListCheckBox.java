@@ -97,10 +97,12 @@ public class ListCheckBox extends JPanel implements ItemSelectable, ItemListener
 	}
 
 	public void setEnabled(boolean enabled) {
-		// Any call clears the highlight. The enabled field is not written here, so isEnabled keeps
-		// its earlier value.
+		// Any call clears the highlight. The enabled field is written here, so isEnabled reports
+		// the new value.
 		if (selected)
 			setSelected(false);
+
+		this.enabled = enabled;
 
 		checkBox.setEnabled(enabled);
 		label.setEnabled(enabled);
