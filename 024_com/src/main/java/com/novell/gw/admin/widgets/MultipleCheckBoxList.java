@@ -325,6 +325,8 @@ public class MultipleCheckBoxList extends JPanel implements MouseListener,
 
   public void removeAll() {
     deselectAll();
+    for (int i = 0; i < getCheckBoxCount(); i++)
+      getListCheckBox(i).removeMouseListener(this);
     super.removeAll();
     // The spring is re-added so the invariant holds for an empty list.
     initComponents();
