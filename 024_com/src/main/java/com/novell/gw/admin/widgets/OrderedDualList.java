@@ -260,6 +260,7 @@ public class OrderedDualList extends JPanel
    @Override
    public void setEnabled( boolean inEnable )
    {
+      super.setEnabled( inEnable );
       for ( int side = LEFT; side <= RIGHT; ++side )
       {
          if (lists[side] != null ) {
