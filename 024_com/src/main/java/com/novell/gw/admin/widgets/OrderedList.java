@@ -56,6 +56,7 @@ public class OrderedList extends JPanel
 	{
 		initComponents(inLabel);
 		list.addListSelectionListener(this);
+		listModel.addListDataListener(this);
 	}
 
 	private void initComponents(String inLabel)
@@ -300,6 +301,7 @@ public class OrderedList extends JPanel
 
    public void intervalRemoved(ListDataEvent e) 
    {
+      updateEnabling();
    }
 
    public void intervalAdded(ListDataEvent e) 
