@@ -33,6 +33,7 @@ public class PleaseWait implements Runnable {
     private boolean useC1 = false;
     private volatile boolean wasDisposed = false;
     private volatile boolean wasShown = false;
+    private static Frame sharedOwnerFrame = null;
 
     /**
      * Constructor for PleaseWait
@@ -62,7 +63,7 @@ public class PleaseWait implements Runnable {
     }
         
     /**
-     * Walks up the parents to the first Frame; with null or no Frame ancestor a new unowned Frame
+     * Walks up the parents to the first Frame; with null or no Frame ancestor a shared unowned Frame
      * is used.
      */
     private Frame getParentFrame(Component parentComp) {
@@ -73,8 +74,12 @@ public class PleaseWait implements Runnable {
             p = p.getParent();
         }
 
-        // Return bogus Frame as last resort
-        return new Frame();
+        // Return one shared hidden Frame as last resort
+        synchronized (PleaseWait.class) {
+            if (sharedOwnerFrame == null)
+                sharedOwnerFrame = new Frame();
+            return sharedOwnerFrame;
+        }
     }
 
     /**
