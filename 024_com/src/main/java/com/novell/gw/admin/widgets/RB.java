@@ -54,7 +54,7 @@ public class RB
 	public static GWButton getIconButton(String iconFile)
 	{
 		GWButton b = new GWButton(new WidgetIcon(RB.class, "images/" + iconFile));
-		b.setSize(new Dimension(24, BTN_HT));
+		Misc.setAbsoluteSize(b, new Dimension(24, BTN_HT));
 		return b;
 	}
 
