@@ -293,8 +293,8 @@ public class SchedGrid extends JPanel implements ActionListener, MouseListener {
             Dimension d = ce.getComponent().getSize();
             // Integer division leaves leftover pixels unused; a width of 490 with xoffset 10 gives
             // columnWidth 10 and a grid 480 wide.
-            columnWidth = ((int)d.width - xoffset) / COLS;
-            rowHeight   = ((int)d.height - yoffset) / ROWS;
+            columnWidth = Math.max(1, ((int)d.width - xoffset) / COLS);
+            rowHeight   = Math.max(1, ((int)d.height - yoffset) / ROWS);
             width  = COLS * columnWidth;
             height = ROWS * rowHeight;
             repaint();
@@ -315,6 +315,7 @@ public class SchedGrid extends JPanel implements ActionListener, MouseListener {
         FontMetrics fm = g.getFontMetrics();
         h = fm.getMaxAscent() + fm.getMaxDescent();
         w = fm.stringWidth(columnHeaders[0]) / columnHeaders[0].length();
+        g.dispose();
       }
      return new Dimension(xoffset + COLS * w, yoffset + ROWS * h);
     }
