@@ -181,7 +181,7 @@ public class ToolBarButton extends JButton implements CustomizedButton
 	public void setDisplayText( String displayText )
 	{
 		this.displayText = displayText;
-		setText( this.displayText );
+		setText( ( isTextVisible ? this.displayText : "" ) );
 	}
 
 	/**
