@@ -116,6 +116,13 @@ public class WrapButton extends JComponent
 		button.requestFocus();
 	}
 
+	public void addNotify()
+	{
+		super.addNotify();
+		wrapLabel.removeMouseListener(this);
+		wrapLabel.addMouseListener(this);
+	}
+
 	public void removeNotify()
 	{
 		super.removeNotify();
@@ -259,7 +266,7 @@ public class WrapButton extends JComponent
 		        StyleContext sc = StyleContext.getDefaultStyleContext();
 				Style regular   = sc.getStyle(StyleContext.DEFAULT_STYLE);
 				Style myRegularStyle = textPane.addStyle(MYREGULARSTYLE, regular);
-                StyleConstants.setFontFamily(regular, "SansSerif" );
+                StyleConstants.setFontFamily(myRegularStyle, "SansSerif" );
                 
 				// Derives from the regular style, so the mnemonic character differs only by its
 				// underline.
