@@ -73,6 +73,7 @@ public class IChainRegistration implements Registration {
             new RegistrationItem(m_ACLForCountries, "com.novell.ichain.snapins.RuleACLRuleListSnapin" ),
             new RegistrationItem(m_ACLForOrgUnits, "com.novell.ichain.snapins.RuleACLRuleListSnapin" ),
             new RegistrationItem(m_ACLForOrgs, "com.novell.ichain.snapins.RuleACLRuleListSnapin" ),
+            new RegistrationItem(m_ACLForServers, "com.novell.ichain.snapins.RuleACLRuleListSnapin" ),
             new RegistrationItem(m_iChainACLRulePage, "com.novell.ichain.snapins.ACLRuleGeneralSnapin" ),
             new RegistrationItem(m_iChainACLRulePage, "com.novell.ichain.snapins.ACLRuleComboSnapin" ),
             new RegistrationItem(m_iChainServiceCreator, "com.novell.ichain.snapins.CreatorSnapin" ),
