@@ -172,7 +172,7 @@ public class ACLRule {
         int SHIFT_FACTOR = 8;
         int k = 0;
         for (int i = 0; i < 4; i++) {
-            result[i] = (byte) (value >> (SHIFT_FACTOR * (3 - i)));
+            result[i] = (byte) (value >> (SHIFT_FACTOR * i));
         }
         return result;
     }
