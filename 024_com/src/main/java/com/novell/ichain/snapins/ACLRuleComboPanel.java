@@ -179,7 +179,10 @@ public final class ACLRuleComboPanel extends AdminPage implements java.awt.event
       String[] resourceStrings = applyToMved.getStrings();
       applyToList.removeAllNodes();
       for (int i=0; i<resourceStrings.length; i++) {
-        applyToList.addNode(getNListNode(resourceStrings[i]));
+        NListNode node = getNListNode(resourceStrings[i]);
+        if (node != null) {
+          applyToList.addNode(node);
+        }
       }
       applyToList.sort();
     }
@@ -191,7 +194,10 @@ public final class ACLRuleComboPanel extends AdminPage implements java.awt.event
       String[] resourceStrings = exceptionMved.getStrings();
       userExceptionList.removeAllNodes();
       for (int i=0; i<resourceStrings.length; i++) {
-        userExceptionList.addNode(getNListNode(resourceStrings[i]));
+        NListNode node = getNListNode(resourceStrings[i]);
+        if (node != null) {
+          userExceptionList.addNode(node);
+        }
       }
       userExceptionList.sort();
     }
@@ -946,7 +952,11 @@ public final class ACLRuleComboPanel extends AdminPage implements java.awt.event
       }
       if (l2nv.size() > 0 ) {
         for (int i=0;i < l2nv.size(); i++) {
-          applyToList.addNode(getNListNode((String)l2nv.elementAt(i)));;
+          NListNode node = getNListNode((String)l2nv.elementAt(i));
+          if (node == null) {
+            continue;
+          }
+          applyToList.addNode(node);
           NListNode[] addListv = deleteList.getNodes();
           boolean m = false;
           // A name still pending removal since the last save is taken off deleteList instead of
@@ -1011,7 +1021,10 @@ public final class ACLRuleComboPanel extends AdminPage implements java.awt.event
         }
         if (l2nv.size() > 0 ) {
           for (int i=0;i < l2nv.size(); i++) {
-            userExceptionList.addNode(getNListNode((String)l2nv.elementAt(i)));
+            NListNode node = getNListNode((String)l2nv.elementAt(i));
+            if (node != null) {
+              userExceptionList.addNode(node);
+            }
           }
           userExceptionList.sort();
           exceptionMved.setModified(true);
