@@ -289,16 +289,12 @@ public final class ACLRuleGeneralPanel extends AdminPage
       if ((enableAccessControlCB.isSelected() != initialEnableAccessControl) || (enableAuthorizedLoggingCB.isSelected() != initialEnableAuthorizedLogging)) {
     	// A change has occurred to one of the checkboxes
     	isMod = true;
-        // The baselines move to the new state before the write, so the next save compares against
-        // what was just saved.
-        initialEnableAccessControl = enableAccessControlCB.isSelected();
-        initialEnableAuthorizedLogging = enableAuthorizedLoggingCB.isSelected();
         // The stored value is rebuilt from the two checkboxes alone, so no other bits of the old
         // value survive. For example, only logging checked gives 0 + 2 = 2, and both checked give
         // 1 + 2 = 3.
         int flagsToSave = 0;    
-        flagsToSave += initialEnableAccessControl ? 1 : 0;
-        flagsToSave += initialEnableAuthorizedLogging ? BIT_ENABLE_AL : 0;
+        flagsToSave += enableAccessControlCB.isSelected() ? 1 : 0;
+        flagsToSave += enableAuthorizedLoggingCB.isSelected() ? BIT_ENABLE_AL : 0;
         // flagsTF is the carrier AttributeCreator and AttributeModifier read the integer from.
         flagsTF.setIntValue(flagsToSave);
 
@@ -321,6 +317,11 @@ public final class ACLRuleGeneralPanel extends AdminPage
           
       }
     
+      // The baselines move to the new state only after the write succeeds, so the next save
+      // compares against what was just saved.
+      initialEnableAccessControl = enableAccessControlCB.isSelected();
+      initialEnableAuthorizedLogging = enableAuthorizedLoggingCB.isSelected();
+
       // Next, has the description slector control changed state
       if (descriptionMved.getChanged() == true) {
 
@@ -369,11 +370,16 @@ public final class ACLRuleGeneralPanel extends AdminPage
               
               
             } catch (NamespaceException e) {
-                // These two exceptions are only printed. The outer save still goes on and returns
-                // true.
+                // These two exceptions end the save with a message and false.
                 System.out.println("NamespaceException thrown");
+                showEditorError(e);
+                fixFocus();
+                return false;
             } catch (ComponentCreationException e) {
                 System.out.println("ComponentCreationException thrown");
+                showEditorError(e);
+                fixFocus();
+                return false;
             }
 
           } else if (descriptionAttrib != null) {
@@ -610,8 +616,11 @@ public final class ACLRuleGeneralPanel extends AdminPage
         descriptionState.m_changed = false;
       }
     } catch (ComponentCreationException e) {
+      showEditorError(e);
     } catch (NamespaceException e) {
+      showEditorError(e);
     } catch (SPIException e1) {
+      showEditorError(e1);
     }      
       
   }
@@ -657,8 +666,11 @@ public final class ACLRuleGeneralPanel extends AdminPage
         descriptionState.m_changed = false;
       }
     } catch (ComponentCreationException e) {
+      showEditorError(e);
     } catch (NamespaceException e) {
+      showEditorError(e);
     } catch (SPIException e1) {
+      showEditorError(e1);
     }
 
   }
@@ -789,6 +801,14 @@ public final class ACLRuleGeneralPanel extends AdminPage
   }
   
   
+  /**
+   * Tells the user that a description value could not be handled.
+   */
+  private void showEditorError(Exception e) {
+    new NSPIExceptionMsgBox(super.shell, e,
+                            ((String)IChain.getString("DATA_NOT_SAVED"))).setVisible(true);
+  }
+
   /**
    * This method fits a string to the appropriate nomenclature.
    * A longer string is truncated and " . . . ." added to the end.
