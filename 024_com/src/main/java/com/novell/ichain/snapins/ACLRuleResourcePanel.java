@@ -247,10 +247,13 @@ public final class ACLRuleResourcePanel extends AdminPage implements
 
         // If user does not have modify rights deactivate the table and button
         NDSPropertyRights pr = (NDSPropertyRights)rights[0];
-        // Both tables and both add buttons are gated on rights[0] only.
+        // Each table and its add button are gated on the rights of its own attribute.
         if (!pr.canModify()) {
             aclRuleResourceTable.setEnabled(false);
             addButton.setEnabled(false);      		
+        }
+        NDSPropertyRights exceptionPr = (NDSPropertyRights)rights[1];
+        if (!exceptionPr.canModify()) {
             urlExceptionResourceTable.setEnabled(false);
             addUrlExceptionButton.setEnabled(false);      		
         }
