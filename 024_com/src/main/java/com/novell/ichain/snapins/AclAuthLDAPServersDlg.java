@@ -256,12 +256,16 @@ final public class AclAuthLDAPServersDlg extends NDialog
 			case KeyEvent.VK_DELETE: 
 			case KeyEvent.VK_SHIFT: 
 			case KeyEvent.VK_CONTROL: 
+	                break;
+			// These key codes equal punctuation characters when typed, so they are refused.
 			case KeyEvent.VK_END: 
 			case KeyEvent.VK_HOME: 
 			case KeyEvent.VK_UP: 
 			case KeyEvent.VK_DOWN: 
 			case KeyEvent.VK_LEFT: 
 			case KeyEvent.VK_RIGHT: 
+	                evt.consume();
+	                Toolkit.getDefaultToolkit().beep( );
 	            
 	                break;
 	            // Don't permit any other characters.                                          
