@@ -810,6 +810,10 @@ public final class CertificateMappingDlg extends NDialog implements ActionListen
         }
 
         NListNode node = typesInUseLB.getSelectedNode(); // selected node
+        if (node == null)
+        {
+            return;
+        }
         String selectedStr = ((JLabel)node).getText(); // string displayed in selected node
         typesInUseLB.removeNode(node);
         // The removed entry is identified only by its displayed text. A type becomes available
