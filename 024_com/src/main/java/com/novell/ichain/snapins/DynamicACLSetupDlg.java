@@ -134,8 +134,7 @@ implements ActionListener, KeyListener
      */
     private void initIsoAttrs() {
         // Resolves only the first value of ichainNCPServer, looked up from the root of the current
-        // tree selection. On an SPIException, ncpServerOE and ncpServerFDN keep whatever they held
-        // before.
+        // tree selection. On an SPIException, ncpServerOE and ncpServerFDN are cleared.
         if (isoObj != null) {
             isoFDN = nameSpace.getFullyTypedName(isoObj.getObjectEntry());
             ncpSvrDNAttrib = (NDSObjectAttribute)isoObj.getAttribute("ichainNCPServer");
@@ -150,7 +149,10 @@ implements ActionListener, KeyListener
 
                     ncpServerFDN = nameSpace.getFullyTypedName(ncpServerOE);
                 }
-                catch (SPIException e) {}
+                catch (SPIException e) {
+                    ncpServerOE = null;
+                    ncpServerFDN = null;
+                }
             }
         }
     }
@@ -498,10 +500,10 @@ implements ActionListener, KeyListener
 
         if( selected != null )
         {
-            isoFDN = ((NDSNamespace)(selected[0].getObjectType().getNamespace())).getFullyTypedName(selected[0]);
-            isoTF.setText(isoFDN);
             try {
                 isoObj = ((AdminNamespace)nameSpace).getDetails(selected[0]);
+                isoFDN = ((NDSNamespace)(selected[0].getObjectType().getNamespace())).getFullyTypedName(selected[0]);
+                isoTF.setText(isoFDN);
             }
             catch (SPIException e) {}
 
@@ -589,6 +591,8 @@ implements ActionListener, KeyListener
             }
             if (null != m_rm) {
                 if (m_rm instanceof FilterResultModifier) {
+                    if (mo == null)
+                        return;
                     searchFilter = getExtendedFilter((FilterResultModifier)m_rm);
                 }
                 else if (m_rm instanceof AdvancedResultModifier) {
