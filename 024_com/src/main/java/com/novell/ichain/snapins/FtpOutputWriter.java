@@ -18,7 +18,7 @@ extends PrintWriter
 	 */
 	public void println (String line)
 	{
-		super.println(line);
+		super.print(line + "\r\n");
 		// Flushes so each command reaches the server before the caller waits for the reply.
 		flush();
 	}
