@@ -33,13 +33,13 @@ public class GetSummaryText {
 	summary.append(INDENT + model.getFtpAddress() + NEWLINE);
 
 	String tmp = model.getPrimarySessionIpAddress();
-	if(tmp != null && tmp != "")
+	if(tmp != null && !tmp.equals(""))
 	    {
 		summary.append(IChain.getString("SUMMARY_PRIMARY_SESSION_IP_ADDRESS") + NEWLINE);
 		summary.append(INDENT + tmp + NEWLINE);
 	    }
 	tmp = model.getSecondarySessionIpAddress();
-	if(tmp != null && tmp != "")
+	if(tmp != null && !tmp.equals(""))
 	    {
 		summary.append(IChain.getString("SUMMARY_SECONDARY_SESSION_IP_ADDRESS") + NEWLINE);
 		summary.append(INDENT + tmp + NEWLINE);
@@ -70,7 +70,7 @@ public class GetSummaryText {
 
 	summary.append( IChain.getString("SUMMARY_CONNECTION") + NEWLINE);
 	summary.append( INDENT + model.getYesNo(model.getAclEnableSecure()) + NEWLINE);
-	if (model.getTrustedRootFile() != null && model.getTrustedRootFile() != ""){
+	if (model.getTrustedRootFile() != null && !model.getTrustedRootFile().equals("")){
 	    summary.append( IChain.getString("SUMMARY_TRUSTED_ROOT_FILE") + NEWLINE);			
 	    summary.append(INDENT + model.getTrustedRootFile() + NEWLINE);
 	}
@@ -265,12 +265,12 @@ public class GetSummaryText {
 	summary.append(IChain.getString("SUMMARY_X_FORWARDED_FOR_ENABLED") + NEWLINE);			
 	summary.append(INDENT + model.getYesNo(model.getSendXForwardedFor()) + NEWLINE);
 
-	if(model.getFillHostHeaderType() != null && model.getFillHostHeaderType() != ""){
+	if(model.getFillHostHeaderType() != null && !model.getFillHostHeaderType().equals("")){
 	    summary.append(IChain.getString("SUMMARY_FILL_HEADER_HOST_TYPE") + NEWLINE);			
 	    summary.append(INDENT + model.getFillHostHeaderType() + NEWLINE);
 	}
 
-	if(model.getAltHostName() != null && model.getAltHostName() != ""){
+	if(model.getAltHostName() != null && !model.getAltHostName().equals("")){
 	    summary.append(IChain.getString("SUMMARY_ALTERNATE_HOST_NAME") + NEWLINE);			
 	    summary.append(INDENT + model.getAltHostName() + NEWLINE);
 
@@ -281,7 +281,7 @@ public class GetSummaryText {
 	    summary.append(INDENT + IChain.getString("SUMMARY_YES") + NEWLINE);
 	}
 
-	if(model.getCustomLoginPage() != null && model.getCustomLoginPage() != ""){
+	if(model.getCustomLoginPage() != null && !model.getCustomLoginPage().equals("")){
 	    summary.append(IChain.getString("SUMMARY_CUSTOM_LOGIN_PAGE_LOCATION") + NEWLINE);			
 	    summary.append(INDENT + model.getCustomLoginPage() + NEWLINE);
 	}
