@@ -251,7 +251,7 @@ public abstract class IChainTableModel extends  AbstractTableModel
         }
         else
         {
-            dataHash.remove(node.getKey());
+            dataHash.remove(((IChainNode) data.elementAt(index)).getKey());
             dataHash.put(node.getKey(), node);
             data.setElementAt(node, index);
             return index;
@@ -468,6 +468,7 @@ public abstract class IChainTableModel extends  AbstractTableModel
         	// getValueAt must return a JLabel or null for this column. Its text is copied with one
         	// space of padding on each side.
         	JLabel lbl = (JLabel) value;
+        	setText("");
                 	
 			if(lbl != null)
 			{
@@ -525,6 +526,7 @@ public abstract class IChainTableModel extends  AbstractTableModel
         	// getValueAt must return a JLabel or null for this column, and its text is padded the
         	// same way as in the name renderer.
         	JLabel lbl = (JLabel) value;
+        	setText("");
 
 			if(lbl != null)
 			{
@@ -573,6 +575,7 @@ public abstract class IChainTableModel extends  AbstractTableModel
         	// Values in this column must be Boolean or null. Anything else throws
         	// ClassCastException.
         	Boolean b = (Boolean) value;
+        	setText("");
         	if(b != null)
         	{
         		setText(" " + b.toString() + " ");
