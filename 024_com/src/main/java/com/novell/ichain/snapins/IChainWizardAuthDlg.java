@@ -589,7 +589,7 @@ public class IChainWizardAuthDlg extends NDialog
             // The mapping values are replaced only when the options dialog returns 1, the same
             // code this dialog sets for OK.
             if( result == 1 ) {
-                optionsModified = true;
+                optionsModified = optionsModified || profile != null;
                 mutualMappingAllowed = mdlg.getMutualMappingAllowed();
                 mutualMappingOrder = mdlg.getMutualMappingOrder();
                 mutualSubjectUseSasAllowableSubjectNames =  mdlg.getMutualSubjectUseSasAllowableSubjectNames();
