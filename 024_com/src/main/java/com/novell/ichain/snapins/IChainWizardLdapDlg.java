@@ -244,8 +244,8 @@ public class IChainWizardLdapDlg extends NDialog implements ActionListener,
       if(profile.bindAnonymous == false)
       {
         // On a mismatch this returns before the bind credentials are written, but the address
-        // list, login type and contexts above are already stored, and actionPerformed still sets
-        // button 1 and disposes.
+        // list, login type and contexts above are already stored. actionPerformed checks the
+        // passwords before calling saveData, so OK does not reach this with a mismatch.
         if(verifyPasswords() == false)
         {
           passwordTF.requestFocus();
@@ -873,6 +873,11 @@ public class IChainWizardLdapDlg extends NDialog implements ActionListener,
 
     if (eventObject == okButton)
     {
+      if (bindUsernameButton.isSelected() && verifyPasswords() == false)
+      {
+        passwordTF.requestFocus();
+        return;
+      }
       saveData();
       setPressedButton(1);
       dispose();
