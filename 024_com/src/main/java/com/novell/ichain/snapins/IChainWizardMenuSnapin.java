@@ -76,6 +76,9 @@ public class IChainWizardMenuSnapin implements MenuSnapin, ActionListener, Shell
     }
     
     public void shutdownSnapin() {
+        if (shell != null) {
+            shell.removeShellSelectionListener(this);
+        }
     }
     
     /**
@@ -117,6 +120,9 @@ public class IChainWizardMenuSnapin implements MenuSnapin, ActionListener, Shell
                 catch (NamespaceException nse) {
                 }
             }
+        }
+        if (!isValid) {
+            shell.removeShellSelectionListener(this);
         }
         return isValid;
     }
@@ -198,7 +204,7 @@ public class IChainWizardMenuSnapin implements MenuSnapin, ActionListener, Shell
                             if (menuItem != null) {
                                 menuItem.setEnabled(false);
                             }
-                            AdminError error = new AdminError(NAMESPACE_EXCEPTION, classDef.getClass());
+                            AdminError error = new AdminError(NAMESPACE_EXCEPTION, getClass());
                             throw error;
                         }
                         // Enables only when the Organizational Unit class may be contained by the
@@ -303,7 +309,7 @@ public class IChainWizardMenuSnapin implements MenuSnapin, ActionListener, Shell
                 if (menuItem != null) {
                     menuItem.setEnabled(false);
                 }
-                AdminError error = new AdminError(NAMESPACE_EXCEPTION, classDef.getClass());
+                AdminError error = new AdminError(NAMESPACE_EXCEPTION, getClass());
                 throw error;
             }
 // enable only if an Organizational Unit can be contained by the selected object's class
