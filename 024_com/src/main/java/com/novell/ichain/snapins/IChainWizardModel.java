@@ -3829,11 +3829,13 @@ public class IChainWizardModel implements PropertyChangeListener
 			if(!ftpclient.login("config",configPassword))
 			{
 				System.out.println("login failed.");
+				ftpclient.closeServer();
 				return false;
 			}
 			if (!ftpclient.get("current.nas",output))
 			{
 				System.out.println("get failed.");
+				ftpclient.closeServer();
 				return false;
 			}
 			ftpclient.closeServer();
@@ -4035,16 +4037,18 @@ public class IChainWizardModel implements PropertyChangeListener
 				}
 				if(!ftpclient.login("config",configPassword))
 				{
+					ftpclient.closeServer();
 					return false;
 				}
 				if (!ftpclient.put("ichain.nas,execute",is))
 				{
+					ftpclient.closeServer();
 					return false;
 				}
 				ftpclient.closeServer();
-				updateACL();
-				updateISO();
-				return true;
+				boolean aclSaved = updateACL();
+				boolean isoSaved = updateISO();
+				return aclSaved && isoSaved;
 			}
 			return false;
 	  	}
@@ -4107,6 +4111,12 @@ public class IChainWizardModel implements PropertyChangeListener
 
             //Both Win and Netware
             strName = "set authentication ichainacl=" + isoNameLdap;
+            oFileWriter.write(strName,0,strName.length());
+            oFileWriter.write(lineSeperator);
+            System.out.println(strName);
+
+            //Both Win and Netware
+            strName = "set authentication ichainuser=" + guestNameLdap;
             oFileWriter.write(strName,0,strName.length());
             oFileWriter.write(lineSeperator);
             System.out.println(strName);
@@ -4744,6 +4754,13 @@ public class IChainWizardModel implements PropertyChangeListener
                                         System.out.println(sParams);
 
                                     }
+
+                                    //Both Win and NetWare
+                                    sParams = "set accelerator " + strName + " authentication whenaclfails=" +
+                                               currentWebserverAccel.getAuthenticateOnlyRestricted ();
+                                    oFileWriter.write(sParams,0,sParams.length());
+                                    oFileWriter.write(lineSeperator);
+                                    System.out.println(sParams);
 
                                     //Both Win and NetWare
                                     sParams = "set accelerator " + strName + " authentication enable=" +
