@@ -822,6 +822,9 @@ public class IChainWizardPage2 extends NWizardPage implements ActionListener, Ke
 		pathRuleSubPath = model.getPathruleSubpath();
 		pathRuleType = model.getPathruleType();
 		pathRuleStrip = model.getPathruleStrip();
+		domainBasedOrPathBased = ((pathRuleType == null) || (pathRuleType.length() == 0) ||
+			pathRuleType.equalsIgnoreCase(IChain.getString("DOMAIN_TEXT"))) ?
+			IChain.getString("DOMAIN_BASED") : IChain.getString("PATH_BASED");
 
 		// enable edit controls
 		editNameLabel.setEnabled(true);
@@ -1067,7 +1070,7 @@ public class IChainWizardPage2 extends NWizardPage implements ActionListener, Ke
 		else
 		{
 			if ((multihomingEnable == true) &&
-				((pathRuleSubPath == null) || (pathRuleSubPath == "")))
+				((pathRuleSubPath == null) || (pathRuleSubPath.length() == 0)))
 			{
 				sheet.setNextButton(false);
 				sheet.setFinishButton(false);
@@ -1192,6 +1195,8 @@ public class IChainWizardPage2 extends NWizardPage implements ActionListener, Ke
 		// Falls back to the first master entry when nothing is selected.
 		mhMasterName = (String)allMastersLB.getItemAt(index);
 		mhMasterDnsName = model.getAcceleratorDnsName(mhMasterName);
+		if (create == true)
+			model.setCurrentAccelerator("");
 		pathRuleSubPath = model.getPathruleSubpath();
 		pathRuleType = model.getPathruleType();
 		pathRuleStrip = model.getPathruleStrip();
@@ -1667,9 +1672,9 @@ public class IChainWizardPage2 extends NWizardPage implements ActionListener, Ke
 	{
 		// Cuts the cookie domain and the dot before it off the host name. "app.example.com" with
 		// cookie domain "example.com" gives index 4 and returns "app". A host name that does not
-		// contain the cookie domain comes back whole.
+		// contain the cookie domain after a label comes back whole.
 		int index = dnsName.indexOf(cookieDomain);
-		if (index == -1)
+		if (index <= 0)
 		{
 			return dnsName;
 		}
