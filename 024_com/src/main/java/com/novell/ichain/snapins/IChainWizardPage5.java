@@ -64,6 +64,7 @@ implements ActionListener, ListSelectionListener, PropertyChangeListener
     private NDSObjectAttribute protectedResourceAttrib = null;
     private NSObject nsObj;
     private boolean isFirstTime = true;
+    private ISOProtectedResourceNode editedNode = null;
 
     public Dimension getPreferredSize()
     {
@@ -348,7 +349,10 @@ implements ActionListener, ListSelectionListener, PropertyChangeListener
 		    return;
 		}
 
-		if ( doPrefixAndAccessExist( isoResourceDlg.getURLPrefix(), isoResourceDlg.getURLAccess() ))
+		editedNode = resource;
+		boolean conflict = doPrefixAndAccessExist( isoResourceDlg.getURLPrefix(), isoResourceDlg.getURLAccess() );
+		editedNode = null;
+		if ( conflict )
 		{
 		    return;
 		}
@@ -527,6 +531,10 @@ implements ActionListener, ListSelectionListener, PropertyChangeListener
 	for ( int row = 0; row < resourceTable.getRowCount(); ++row )
 	{
 	    ISOProtectedResourceNode resourceNode = (ISOProtectedResourceNode)resourceTable.getNodeAt( row );
+	    if ( resourceNode == editedNode )
+	    {
+		continue;
+	    }
 
 	    String resourceName = resourceNode.getName();
 	    String resourcePrefix = resourceNode.getURLPrefix();
