@@ -246,6 +246,7 @@ public final class ISOFormFillPolicyPanel extends com.novell.admin.common.ui.Adm
 		}
 
 		// Hook the listener again so the next edit marks the page modified.
+		formFillPolicyTA.removeKeyListener(this);
 		formFillPolicyTA.addKeyListener(this);
 		return true;
 
@@ -287,7 +288,7 @@ public final class ISOFormFillPolicyPanel extends com.novell.admin.common.ui.Adm
             // A failure leaves rights null, which makes both controls read-only below.
             checkRights();
             }catch(SPIException spe){}
-            // Only the policy attribute's rights are checked, and they also decide the checkbox.
+            // The policy attribute's rights decide the text area; the flag's rights decide the checkbox.
             if (rights == null || rights[0]==null){ //nds access denied
        
                 formFillPolicyTA.setEditable(false);
@@ -302,6 +303,9 @@ public final class ISOFormFillPolicyPanel extends com.novell.admin.common.ui.Adm
             }
             else
                 editActive = true; 
+
+            if (rights != null) //ichainUseSecretStoreForFormFill
+                secretStoreCB.setEnabled(rights[1] != null && ((NDSPropertyRights)rights[1]).canModify());
 
             // build form fill text selection panel
             l1 = new JLabel();      
