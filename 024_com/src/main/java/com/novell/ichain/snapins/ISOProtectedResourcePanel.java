@@ -507,8 +507,8 @@ public final class ISOProtectedResourcePanel extends AdminPage
         // Only a launch result of 1 applies the edit; any other result leaves the table unchanged.
         if (resource.launch() == 1)
         {
-            // Both checks run only when the name changed. Otherwise the node would match its own
-            // name, and the prefix/access check is skipped too.
+            // The name check runs only when the name changed. Otherwise the node would match its own
+            // name. The prefix/access check always runs, skipping the edited node itself.
             if (!(resource.getName()).equals(chosenNode.getName()))
             {
                 // Don't allow duplicate resource names
@@ -516,13 +516,13 @@ public final class ISOProtectedResourcePanel extends AdminPage
                 {
                     return;
                 }
+            }
 
-                // Don't allow a prefix already used with a different access type
-                if (doPrefixAndAccessExist(resource.getURLPrefix(),
-                                           resource.getURLAccess()))
-                {
-                    return;
-                }
+            // Don't allow a prefix already used with a different access type
+            if (doPrefixAndAccessExist(resource.getURLPrefix(),
+                                       resource.getURLAccess(), chosenNode))
+            {
+                return;
             }
 
             // Update the table
@@ -753,6 +753,13 @@ public final class ISOProtectedResourcePanel extends AdminPage
 
     private boolean doPrefixAndAccessExist(String prefix, String access)
     {
+        return doPrefixAndAccessExist(prefix, access, null);
+    }
+
+
+    private boolean doPrefixAndAccessExist(String prefix, String access,
+                                           ISOProtectedResourceNode skip)
+    {
         ISOProtectedResourceNode node;
         String cAccess;
         String name;
@@ -761,6 +768,10 @@ public final class ISOProtectedResourcePanel extends AdminPage
         for (int i = 0; i < resourceTable.getRowCount(); ++i)
         {
             node = (ISOProtectedResourceNode) resourceTable.getNodeAt(i);
+            if (node == skip)
+            {
+                continue;
+            }
             name = node.getName();
             // Prefixes are compared ignoring case. The same prefix with the same access is
             // allowed; only a different access blocks.
