@@ -55,7 +55,7 @@ public class IpAddressEditor
 			Toolkit.getDefaultToolkit().beep();
 		break;
 		
-		// Any other character that is neither a digit nor a dot passes through unchecked.
+		// Control characters pass through; any other character that is neither a digit nor a dot is rejected.
 		default:
 			// digits and dots are checked against the address built so far
 			if ( e.getKeyChar() == '.' || Character.isDigit(e.getKeyChar()) )
@@ -68,6 +68,11 @@ public class IpAddressEditor
 					Toolkit.getDefaultToolkit().beep();
 					entryErrorMessage();
 				}
+			}
+			else if ( !Character.isISOControl(e.getKeyChar()) )
+			{
+				e.consume(); 
+				Toolkit.getDefaultToolkit().beep();
 			}
 		break;
 		}
@@ -158,7 +163,7 @@ public class IpAddressEditor
 					return false;
 				}
 				
-				int octet = (Integer.parseInt(tmpStr));
+				int octet = (octetLength == 0) ? 0 : (Integer.parseInt(tmpStr));
 				if (octet > 255)
 				{
 					return false;
@@ -253,7 +258,16 @@ public class IpAddressEditor
 					return false;
 				}
 				
-				int octet = (Integer.parseInt(tmpStr));
+				int octet;
+				try
+				{
+					octet = Integer.parseInt(tmpStr);
+				}
+				catch (NumberFormatException nfe)
+				{
+					fieldErrorMessage();
+					return false;
+				}
 				if (octet > 255)
 				{
 					fieldErrorMessage();
@@ -276,7 +290,16 @@ public class IpAddressEditor
 			return false;
 		}
 		
-		int octet = (Integer.parseInt(tmpStr));
+		int octet;
+		try
+		{
+			octet = Integer.parseInt(tmpStr);
+		}
+		catch (NumberFormatException nfe)
+		{
+			fieldErrorMessage();
+			return false;
+		}
 		if (octet > 255)
 		{
 			fieldErrorMessage();
