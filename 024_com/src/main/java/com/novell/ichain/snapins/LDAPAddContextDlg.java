@@ -158,8 +158,9 @@ public final class LDAPAddContextDlg
 		okButton.setName("OK"); //$NON-NLS-1$
 		cancelButton.setName("Cancel"); //$NON-NLS-1$
 		helpButton.setName("Help"); //$NON-NLS-1$
-		// OK starts disabled. keyReleased and actionPerformed enable it once the field has text.
-		okButton.setEnabled(false);
+		// OK starts enabled only if the field already has text. keyReleased and actionPerformed
+		// enable it once the field has text.
+		okButton.setEnabled(contextTF.getText().length() > 0);
 		
 		this.add("South", con); //$NON-NLS-1$
 	}
