@@ -16,6 +16,7 @@ import com.novell.application.console.snapin.ObjectEntry;
 
 import java.util.Enumeration;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.StringTokenizer;
 
 public class MappingObject {
@@ -65,7 +66,12 @@ public class MappingObject {
 		String s = (String) LDAPAttributeToNDSTable.get(ldapAttr);
 		if( s == null) {
 			if( lowerLDAPAttributeToNDSTable == null) {
-				 lowerLDAPAttributeToNDSTable = LDAPAttributeToNDSTable;
+				 lowerLDAPAttributeToNDSTable = new HashMap();
+				 Iterator it = LDAPAttributeToNDSTable.keySet().iterator();
+				 while( it.hasNext()) {
+					 String k = (String) it.next();
+					 lowerLDAPAttributeToNDSTable.put( k.toLowerCase(), LDAPAttributeToNDSTable.get( k));
+				 }
 			}
 			s = (String) lowerLDAPAttributeToNDSTable.get(ldapAttr.toLowerCase());
 		}
@@ -156,23 +162,17 @@ public class MappingObject {
 
 		NSObject groupObject = ((AdminNamespace)ndsns).getDetails( mappingGroup);
 
-			// The new-style attribute is preferred. If either list falls back to the v11
-			// attribute, oldStyle is set and both lists go to the old-style reader.
+			// The new-style attributes are preferred. If either is missing, both v11 attributes
+			// are read, oldStyle is set and both lists go to the old-style reader.
 			a = (NDSObjectAttribute) groupObject.getAttribute("ldapClassList");
-			if( a == null) {
-				a = (NDSObjectAttribute) groupObject.getAttribute("LDAP Class Map v11");
-				oldStyle = true;
-				if( a == null) {
-					return;
-				}
-			}
 
 		NDSObjectAttribute b;
 			b = (NDSObjectAttribute) groupObject.getAttribute("ldapAttributeList");
-			if( b == null) {
+			if( a == null || b == null) {
+				a = (NDSObjectAttribute) groupObject.getAttribute("LDAP Class Map v11");
 				b = (NDSObjectAttribute) groupObject.getAttribute("LDAP Attribute Map v11");
 				oldStyle = true;
-				if( b == null) {
+				if( a == null || b == null) {
 					return;
 				}
 			}
@@ -215,7 +215,7 @@ public class MappingObject {
               break;
           }
         }
-        if( ndsName == "" || ldapNames == null) {
+        if( ndsName.length() == 0 || ldapNames == null) {
           continue;
         }
         switch( i) {
@@ -544,7 +544,7 @@ public class MappingObject {
     int et = 0;
     String attrName = null;
 
-    if( tempIn.charAt(0) == 0)
+    if( tempIn.length() == 0 || tempIn.charAt(0) == 0)
       return errStr;
 
     if( withTree && treeNameNoDots.length() != 0) {
@@ -581,15 +581,15 @@ public class MappingObject {
           if( SPACE(tempIn.charAt(i)))
             break;
           // go to the end of type name first
-          for( et = i; tempIn.charAt(et) != '=' && !SPACE(tempIn.charAt(et)); et++) {
+          for( et = i; et < tempIn.length() && tempIn.charAt(et) != '=' && !SPACE(tempIn.charAt(et)); et++) {
             // Type names allow only letters, digits, '-' and '.'. Any other character fails the
             // whole conversion.
             if( !LDAPATTRTYPECHAR(tempIn.charAt(et))) {
             	return errStr;
 						}
           }
-          // empty type
-          if( et == i)
+          // empty type, or no '=' before the end
+          if( et == i || et == tempIn.length())
             return errStr;
           // if it's type based mode then write the attribute name of this RDN
           if( typeBased) {
@@ -643,9 +643,9 @@ public class MappingObject {
           }
           if( SPACE(tempIn.charAt(i))) {
             // Spaces directly before a separator are dropped. For example, "cn=a  ,o=b" keeps "a".
-            for( et = i; SPACE(tempIn.charAt(et)); et++) {
+            for( et = i; et < tempIn.length() && SPACE(tempIn.charAt(et)); et++) {
             } et -= i;
-            if( LDAPSEPARATOR( tempIn.charAt(i+et))) {
+            if( i + et == tempIn.length() || LDAPSEPARATOR( tempIn.charAt(i+et))) {
               i += et - 1;
               break;
             }
@@ -679,7 +679,7 @@ public class MappingObject {
         case INQUOTEDVALUE:
           // Quoted text goes straight to tempOut and bypasses the value buffer.
           if( tempIn.charAt( i) == '"') {
-            if( tempIn.charAt( i+1) == 0) {
+            if( i + 1 < tempIn.length() && tempIn.charAt( i+1) == 0) {
               tempOut.append( '\0');
             }
             // After the closing quote, everything up to the next separator is skipped.
@@ -822,7 +822,7 @@ public class MappingObject {
             // here, since "=" was already written.
             if( SPACE( tempOut.charAt( tempOut.length() - 1))) {
               c = tempOut.charAt( tempOut.length() - 1);
-              tempOut.insert( tempOut.length() - 1, DELIM_DF_ESCAPE);
+              tempOut.setCharAt( tempOut.length() - 1, DELIM_DF_ESCAPE);
               tempOut.append( c);
             }
             state = B4TYPE;
