@@ -135,7 +135,7 @@ public final class NewIChainSnapin extends AbstractToolBarMenuSnapin
       // When nothing is selected in the current view, the tree selection stands in, wrapped as a
       // one-element collection.
       ObjectEntryCollection entries = shell.getCurrentSelections();
-      if (entries.hasNoElements()) {
+      if (entries.hasNoElements() && shell.getTreeSelection() != null) {
          entries = new DefaultObjectEntryCollection(
             new ObjectEntry[] { shell.getTreeSelection() });
       }
