@@ -120,6 +120,8 @@ public final class OLACImportDlg extends NDialog implements ActionListener,
 			resourceTable.getSelectionModel().setSelectionInterval(0, 0);			
 			okButton.setEnabled(true);
 		}
+		else
+			okButton.setEnabled(false);
 		
 		JScrollPane resourcePanel = new JScrollPane(resourceTable);
 		resourceTable.setPreferredScrollableViewportSize(new Dimension(500, 150));
