@@ -71,6 +71,7 @@ public final class OctetSyntax
      * @param	data	The new value for the attribute.
      */
     public static void modifyData( NDSObjectAttribute attr, byte[] data )
+        throws SPIException
     {
         Enumeration comp = ((ObjectAttribute)attr).getValueComponents();
         ValueComponent vc = null;
@@ -95,7 +96,10 @@ public final class OctetSyntax
                 ((ObjectAttribute)attr).addComponent( vc );
             }
         } catch (ComponentCreationException ce) {
-        } catch (NamespaceException ne) {}
+            throw new SPIException(ce.getMessage(), ce);
+        } catch (NamespaceException ne) {
+            throw new SPIException(ne.getMessage(), ne);
+        }
     }
 
 
