@@ -181,10 +181,12 @@ public final class RefreshProxyDlg extends NDialog implements ActionListener, Ke
           }
 
           if(  !ftp.login("config", password )   ){
+              ftp.closeServer();
               return false;
           }
 
           if(  !ftp.put("refresh.nas,execute", ins )   ){
+              ftp.closeServer();
               return false;
           }
           
