@@ -28,6 +28,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
+import java.util.HashSet;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
@@ -59,6 +60,8 @@ public final class RuleACLRuleListDlg extends NDialog implements ActionListener,
     private NSObject        obj;
     
     private String objname;
+    // Communities whose links have been followed, so that linked communities end the recursion
+    private HashSet visitedCommunities = new HashSet();
 
     private void getCommunities(String objname) 
     {
@@ -81,7 +84,8 @@ public final class RuleACLRuleListDlg extends NDialog implements ActionListener,
             for (int i = 0; i < groups.length; i++)
             {        
                 objList.addNode(groups[i]);
-                getCommunities(groups[i]);
+                if (visitedCommunities.add(groups[i].toLowerCase()))
+                    getCommunities(groups[i]);
             }
          }
         }
@@ -105,6 +109,7 @@ public final class RuleACLRuleListDlg extends NDialog implements ActionListener,
         catch (SPIException ex)
         {
 	    new NSPIExceptionMsgBox(shell, ex).setVisible(true);
+	    return;
         }
 
         objList.addNode(rightsObj.getDN());
