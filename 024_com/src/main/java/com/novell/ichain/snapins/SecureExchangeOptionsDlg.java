@@ -317,7 +317,15 @@ public class SecureExchangeOptionsDlg extends NDialog implements ActionListener,
 		{
 			// Only OK copies the widgets back into the fields. After Cancel, the getters still
 			// return the constructor arguments.
-			webServerPort = Integer.parseInt(this.webServerPortTF.getText());
+			try
+			{
+				webServerPort = Integer.parseInt(this.webServerPortTF.getText());
+			}
+			catch (NumberFormatException e)
+			{
+				webServerPortTF.requestFocus();
+				return;
+			}
 			allowCacheAtBrowser = !allowCacheAtBrowserCB.isSelected();
 			secureAccessToWebServer = secureAccessToWebServerCB.isSelected();
 			// An empty list is returned as null, not as an empty array, so callers of
