@@ -104,7 +104,7 @@ class StringWordTokenizer implements Enumeration
         // Drops exactly one character at each end, which removes the quotes only when the token
         // starts and ends with one.
         if (quoteStringPresent) {
-            return str.substring(start + 1, currentPosition - 1);
+            return str.substring(start + 1, Math.max(start + 1, currentPosition - 1));
         }
         else {
             return str.substring(start, currentPosition);
