@@ -30,7 +30,7 @@ public class FindResourceBundle_ru extends ListResourceBundle
 							{ "quickFindKey" , "Нормальный" },
 							{ "advancedFindKey" , "Расширенный" },
 							{ "findInKey" , "Поиска &в: " },
-							{ "findTypeKey" , "&Тип поиска: " },
+							{ "findTypeKey" , "Тип &поиска: " },
 							{ "findSubKey" , "Поис&к в подконтейнерах" },
 							{ "nameKey" , "&Имя:" },
 							{ "objectTypeKey" , "&Тип объекта:   " },
