@@ -613,13 +613,12 @@ public class PermitDSUtil
             // Read the contents of the this StreamValue with Java read streams.
             BufferedInputStream is = new BufferedInputStream(((StreamValue)theValComp).getValue());
             byte[] readBuf = new byte[32 * 1024];
-            // Keep reading chunks until a read returns less than a full buffer.
+            // Keep reading chunks until a read reports end of stream.
             int readCnt = readBuf.length;
-            // The loop stops on the first read that returns less than a full 32 KB buffer. A -1 at
-            // end of stream adds nothing. For example, 70000 bytes are read as chunks of 32768,
-            // 32768 and 4464, giving a 70000-byte result. Exactly 65536 bytes takes a third read
-            // that returns -1.
-            while (readCnt == readBuf.length)
+            // The loop stops on the first read that returns -1 at end of stream, which adds
+            // nothing. For example, 70000 bytes may be read as chunks of 32768, 32768 and 4464,
+            // giving a 70000-byte result, followed by a read that returns -1.
+            while (-1 != readCnt)
             {
                 readCnt = is.read(readBuf, 0, readBuf.length);
                 if (0 < readCnt)
