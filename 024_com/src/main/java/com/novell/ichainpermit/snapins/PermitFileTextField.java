@@ -82,7 +82,7 @@ public class PermitFileTextField extends JPanel implements ActionListener
 	
 		/**
 		 * Reads the owner's default extension and description, so the owner's data members must be
-		 * initialized first. The extension must be non-null because addExtension lowercases it.
+		 * initialized first. Without a default extension no filter is installed and all files are shown.
 		 */
 		public PermitFileChooser(final PermitFileTextField owner, final String chooserCaption, File defaultDirectory)
 		{
@@ -91,11 +91,14 @@ public class PermitFileTextField extends JPanel implements ActionListener
 			m_chooserCaption = chooserCaption;
 			m_currentDirectory = defaultDirectory;
 			
-			FileFilter permitFileFilter = new PermitFileFilter(this);
-			
-			((PermitFileChooser.PermitFileFilter) permitFileFilter).addExtension(owner.m_defaultExtension);
-			((PermitFileChooser.PermitFileFilter) permitFileFilter).setDescription(owner.m_defaultDescription);
-			setFileFilter(permitFileFilter);
+			if(PermitUtil.hasString(owner.m_defaultExtension))
+			{
+				FileFilter permitFileFilter = new PermitFileFilter(this);
+				
+				((PermitFileChooser.PermitFileFilter) permitFileFilter).addExtension(owner.m_defaultExtension);
+				((PermitFileChooser.PermitFileFilter) permitFileFilter).setDescription(owner.m_defaultDescription);
+				setFileFilter(permitFileFilter);
+			}
 			setDialogTitle(chooserCaption);
 			setMultiSelectionEnabled(false);
 			
