@@ -209,12 +209,14 @@ public final class PermitGetNewCredentialsDlg extends NDialog implements ActionL
 		}
 		if (ftpclient.login("config", expectedPassword) == false)
 		{
+			ftpclient.closeServer();
 			return false;
 		}
 		// we need to send getcred.nas, execute. The ,execute
 		// makes the NAS file execute on arrival.
 		if (ftpclient.put("getcred.nas,execute", bis) == false)
 		{
+			ftpclient.closeServer();
 			return false;
 		}
 		ftpclient.closeServer();
