@@ -209,12 +209,14 @@ public final class PermitGetRequestDlg extends NDialog implements ActionListener
 		}
 		if (ftpclient.login("config", expectedPassword) == false)
 		{
+			ftpclient.closeServer();
 			return false;
 		}
 		// we need to send getreq.nas, execute. The ,execute
 		// makes the NAS file execute on arrival.
 		if (ftpclient.put("getreq.nas,execute", bis) == false)
 		{
+			ftpclient.closeServer();
 			return false;
 		}
 		ftpclient.closeServer();
