@@ -306,7 +306,11 @@ public class PermitInstallFileReadPage extends PermitPage
                                                     new String[] {theFileName});
                 thePageNumber = -1;
             }
-        } catch (Throwable ex2) { }
+        } catch (Throwable ex2) {
+            System.out.println("Error reading the credential: " + ex2.toString());
+            theErrorMessage = ex2.toString();
+            thePageNumber = -1;
+        }
         finally {
             if (null != theUtil) {
                 theUtil.PermitiChainJni_Disconnect();
