@@ -87,7 +87,7 @@ public class PermitRequestIsoPage extends PermitPage implements ActionListener, 
       }
 
       // If the object entry passed in is an ISO service, then default the ISO wizard parameter to it
-      if (PermitDSUtil.isOEOfClass(m_objectEntry, "ichainService")) {
+      if ((getIsoOE() == null) && PermitDSUtil.isOEOfClass(m_objectEntry, "ichainService")) {
          setIsoOE(m_objectEntry);
       }
 
