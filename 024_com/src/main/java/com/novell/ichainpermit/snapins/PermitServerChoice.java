@@ -79,6 +79,7 @@ public class PermitServerChoice
 			select(aSelItem);
 		}
 		
+		PermitServerChoice.this.removeItemListener(PermitServerChoice.this);
 		PermitServerChoice.this.addItemListener(PermitServerChoice.this);
 		
 		// Cleared last, so that filling and preselecting the list are not reported as a change by
