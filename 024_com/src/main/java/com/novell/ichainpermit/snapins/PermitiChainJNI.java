@@ -944,7 +944,7 @@ public class PermitiChainJNI
 	{
 		String password = null;
 
-		if ( driverDN != null )
+		if ( driverDN == null )
 		{
 			return ( null );
 		}
@@ -1301,7 +1301,7 @@ public class PermitiChainJNI
 
 			// Read all blocks of data from stream and store them on vector as byte
 			// arrays.
-			while ( readCount == readBytes.length )
+			while ( readCount >= 0 )
 			{
 				readCount = bis.read(readBytes,0,readBytes.length);
 				if ( readCount > 0 )
