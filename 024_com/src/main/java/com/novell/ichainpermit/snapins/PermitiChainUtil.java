@@ -451,9 +451,12 @@ public class PermitiChainUtil
 		{
 			final Node child = children.item(i);
 
+			final String childAttrValue = getAttributeValue(child, attrName);
+
 			// Both the child name and the attribute value are compared ignoring case.
 			if (child.getNodeName().equalsIgnoreCase(childName) &&
-				getAttributeValue(child, attrName).equalsIgnoreCase(attrValue))
+				childAttrValue != null &&
+				childAttrValue.equalsIgnoreCase(attrValue))
 			{
 				return child;
 			}
