@@ -60,8 +60,14 @@ public static boolean checkWhetherInstalled(String fileLoc)
 			{
 				BufferedInputStream is = new BufferedInputStream(new FileInputStream(file));
 				Properties prop = new Properties();
-				prop.load(is);
-				is.close();
+				try
+				{
+					prop.load(is);
+				}
+				finally
+				{
+					is.close();
+				}
 				String Temp;
 			
 				Temp = prop.getProperty("InvSrvPath");
