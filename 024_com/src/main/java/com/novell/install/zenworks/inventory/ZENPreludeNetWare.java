@@ -284,13 +284,20 @@ class ZENPreludeNetWare
 			{				
 				BufferedInputStream bin = new BufferedInputStream(new FileInputStream(resultsFile));
 				prop = new Properties();
-				prop.load(bin);
-				bin.close();
+				try
+				{
+					prop.load(bin);
+				}
+				finally
+				{
+					bin.close();
+				}
 				ZENCPKLog.LogEntry(workingDir, "Loaded inventory properties from  " + inputFileName,
 					"Informational", true);
 			}
 			catch (Exception e)
 			{
+				prop = null;
 			}        	
 		}
 		return prop;        
@@ -359,7 +366,9 @@ class ZENPreludeNetWare
 			// The tree and server names are both required, but the local machine needs only one of
 			// its name or IP address.
 			if((preNDSTreeName == null) || (preNDSServerName == null) 
-					|| ((preLocalMachineName == null) && (preLocalMachineIPAddress == null)))
+					|| preNDSTreeName.equalsIgnoreCase("empty") || preNDSServerName.equalsIgnoreCase("empty")
+					|| (((preLocalMachineName == null) || preLocalMachineName.equalsIgnoreCase("empty"))
+						&& ((preLocalMachineIPAddress == null) || preLocalMachineIPAddress.equalsIgnoreCase("empty"))))
 			{
 				System.out.println("Validation failed, install will not proceed.");
 				ZENCPKLog.LogEntry(workingDir, "Validation failed, install will not proceed.", "Critical", true);
@@ -521,8 +530,14 @@ class ZENPreludeNetWare
 					resultsFile));
 				// store writes "[RESULTS]" and a timestamp as comment lines ahead of the key=value
 				// pairs.
-				prop.store(bout, "[RESULTS]");
-				bout.close();
+				try
+				{
+					prop.store(bout, "[RESULTS]");
+				}
+				finally
+				{
+					bout.close();
+				}
 				stored = true;
 			}
 			catch (Exception e)
