@@ -268,7 +268,7 @@ class ZENPreludeWindows {
 	public static Properties loadInventoryPropFromPreFile(String preFileName) {
 		Properties prop = null;
 		File preFile;
-		BufferedInputStream inputStream;
+		BufferedInputStream inputStream = null;
 		String fileName = workingDir+ZENCPKUtility.getPathSeparator()+preFileName;
 		preFile = new File(fileName);		
 		if(preFile!=null && preFile.exists() == true){
@@ -279,7 +279,12 @@ class ZENPreludeWindows {
                 inputStream.close();
 				ZENCPKLog.LogEntry(workingDir, "Loaded inventory properties from  " + preFileName, "Informational",true);					
 			}
-			catch (Exception ex) {}
+			catch (Exception ex) {
+				prop = null;
+				if (inputStream != null) {
+					try { inputStream.close(); } catch (Exception e) {}
+				}
+			}
 		}		
 		return prop;		
 	}
@@ -336,9 +341,9 @@ class ZENPreludeWindows {
 		if (preCPKAbortMissingInitialization.equalsIgnoreCase("yes"))
 		{
 			// Needs tree and server, plus at least one of machine name or IP address.
-			if (preNDSTreeName == null ||
-					preNDSServerName == null ||
-					(preLocalMachineName == null  && preLocalMachineIPAddress == null) )
+			if (preNDSTreeName == null || preNDSTreeName.equalsIgnoreCase("empty") ||
+					preNDSServerName == null || preNDSServerName.equalsIgnoreCase("empty") ||
+					((preLocalMachineName == null || preLocalMachineName.equalsIgnoreCase("empty")) && (preLocalMachineIPAddress == null || preLocalMachineIPAddress.equalsIgnoreCase("empty"))) )
 					{
 						System.out.println("Validation failed, install will not proceed.");
 						ZENCPKLog.LogEntry(workingDir, "Validation failed, install will not proceed.", "Critical", true);
@@ -442,7 +447,7 @@ class ZENPreludeWindows {
 	private static boolean writeResults(String filename, Properties prop) {
 		boolean ok = false;
 		File propFile;
-		BufferedOutputStream outputStream;
+		BufferedOutputStream outputStream = null;
 		String propFileName = workingDir + ZENCPKUtility.getPathSeparator() + filename;
 		propFile = new File(propFileName);
 		if (propFile != null) {
@@ -469,6 +474,9 @@ class ZENPreludeWindows {
 			}
 			catch (Exception ex) {
 				ok = false;
+				if (outputStream != null) {
+					try { outputStream.close(); } catch (Exception e) {}
+				}
 			}
 		}
 		return ok;
