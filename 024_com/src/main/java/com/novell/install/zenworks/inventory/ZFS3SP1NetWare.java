@@ -49,8 +49,12 @@ class ZFS3SP1NetWare
 			try {
 				inputStream = new BufferedInputStream( new FileInputStream (propFile));
 				prop = new Properties();
-				prop.load(inputStream);
-				inputStream.close();
+				try {
+					prop.load(inputStream);
+				}
+				finally {
+					inputStream.close();
+				}
 
 				String invServerLocationStr = prop.getProperty("InvSrvPath");
 				//Check for location of the inventory server 
