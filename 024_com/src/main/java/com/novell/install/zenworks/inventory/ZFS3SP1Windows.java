@@ -45,8 +45,11 @@ class ZFS3SP1Windows
 				BufferedInputStream inputStream;
 				inputStream = new BufferedInputStream( new FileInputStream (propFile));
 				Properties prop = new Properties();
-				prop.load(inputStream);
-				inputStream.close();
+				try {
+					prop.load(inputStream);
+				} finally {
+					inputStream.close();
+				}
 
 				String invServerLocationStr = prop.getProperty("InvSrvPath");  
 				if (invServerLocationStr != null) {
