@@ -50,8 +50,12 @@ class ZFS3SP2Windows
 			try {
 				inputStream = new BufferedInputStream( new FileInputStream (propFile));
 				prop = new Properties();
-				prop.load(inputStream);
-				inputStream.close();
+				try {
+					prop.load(inputStream);
+				}
+				finally {
+					inputStream.close();
+				}
 
 				String invServerLocationStr = prop.getProperty("InvSrvPath");  
 				if (invServerLocationStr != null) {
