@@ -40,10 +40,11 @@ class ZFS3Windows
 
 		if ((preFile != null) && (preFlag == true))
 		{
+			BufferedInputStream is = null;
 			try
 			{
 				// now read the properties file
-				BufferedInputStream is = new BufferedInputStream(new FileInputStream(preFile));
+				is = new BufferedInputStream(new FileInputStream(preFile));
 				Properties data = new Properties();
 				data.load(is);
 				is.close();
@@ -68,6 +69,7 @@ class ZFS3Windows
 			{
                 // Any failure while opening or parsing the file means not installed.
                 bInstalled = false;
+                try { if (is != null) is.close(); } catch(Exception ce) { }
 			}
 		}
 
