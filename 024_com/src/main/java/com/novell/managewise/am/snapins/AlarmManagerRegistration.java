@@ -189,7 +189,7 @@ public class AlarmManagerRegistration implements Registration {
 								      AlarmNamespace.ALARM_TYPENAME);
 								      
 	    // history view scope owned by the status bar item registry
-	    createHistoryViewScopeForMwDomain(Shell.SNAPIN_STATUSBARITEM);
+	    NamespaceViewScope statusBarScope = createHistoryViewScopeForMwDomain(Shell.SNAPIN_STATUSBARITEM);
 	    
 	    //create vector to hold all the scope and extension classes
 	    Vector scope = new Vector();
@@ -282,6 +282,10 @@ public class AlarmManagerRegistration implements Registration {
 	    //property page for domain
 	    scope.addElement(new RegistrationItem(domainPageScope, 
 		                                          ALARM_DISP_PAGE_CLASS_NAME));
+
+	    // alarm ticker status bar item
+	    scope.addElement(new RegistrationItem(statusBarScope, 
+		                                          ALARM_TICKER_STATUSBAR_CLASS_NAME));
 
 	    // The array is sized to the vector exactly; Vector.copyInto throws
 	    // IndexOutOfBoundsException if the array is too small.
