@@ -36,7 +36,8 @@ public class AlarmNoteDialog extends JDialog {
   boolean applyClicked = false;
   boolean cancelClicked = false;
   /**
-   * Set by setNote and cleared by OK, Apply and Cancel. It decides whether empty text becomes ""
+   * Set by setNote and by Apply with non-empty text, and cleared otherwise by OK, Apply and
+   * Cancel. It decides whether empty text becomes ""
    * (clear an existing note) or null (no note at all).
    */
   boolean bExistingNoteFlag = false;
@@ -283,6 +284,7 @@ public class AlarmNoteDialog extends JDialog {
                m_dialogBundle.getString(msg));
 	    owner.noteArea.requestFocus();
 	    owner.noteArea.selectAll();
+	    return;
 	  }
 	  else if(note.equals("")) {
 	    if(owner.bExistingNoteFlag == true) {
@@ -296,7 +298,7 @@ public class AlarmNoteDialog extends JDialog {
 	  }
 	  else {
 		owner.note = owner.noteArea.getText();
-		owner.bExistingNoteFlag = false;
+		owner.bExistingNoteFlag = true;
 	  }
 	}
         // The view receives the raw text read above rather than owner.note, so an empty area
