@@ -25,6 +25,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.io.Serializable;
+import java.lang.reflect.InvocationTargetException;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
@@ -721,10 +722,18 @@ public class AlarmSummaryViewPanel extends JPanel implements Serializable,
 			public void run () {
 				while (true) {
 				try {
-					panel.refresh();
+					SwingUtilities.invokeAndWait(new Runnable() {
+						public void run() {
+							panel.refresh();
+						}
+					});
 					Thread.sleep(panel.timeToSleep*1000);
-					if (panel.refreshFlag == false)
+					if (panel.refreshFlag == false || panel.refreshThread != this)
 						break;
+				}
+				catch (InvocationTargetException itE) {
+					itE.printStackTrace();
+					break;
 				}
 				catch (InterruptedException iE) {
 					System.out.println("Interrupted Exception in Refresh Thread"+iE);
