@@ -40,6 +40,7 @@ public class AlarmTickerBar implements StatusBarSnapin {
 	 * created, and ap is what the status bar and shutdown use.
 	 */
 	public boolean initSnapin(InitSnapinInfo info) {
+		theContext = (StatusBarSnapinContext) info.getSnapinContext();
 		ObjectEntryCollection c = theContext.getObjectCollection();
     if (c.hasSingleElement()) {
       ObjectEntry entry = c.getFirstElement();
