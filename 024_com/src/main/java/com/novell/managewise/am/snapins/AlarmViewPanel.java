@@ -8,7 +8,7 @@ import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Graphics;
-import java.awt.Rectangle;
+import java.awt.Point;
 import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
 import java.awt.event.FocusAdapter;
@@ -117,7 +117,7 @@ public class AlarmViewPanel extends JPanel implements Serializable
 		{
 			alarmDetailBox.showAlarm(alarmId);	
 			// Each newly shown alarm starts scrolled to the top of the detail view.
-			scrollPane.scrollRectToVisible(new Rectangle(0, 0));
+			scrollPane.getViewport().setViewPosition(new Point(0, 0));
 		}
 	}
 
