@@ -204,6 +204,45 @@ public class GwiaGatewayPagesTest
         assertTrue(db, db.contains("Name=Sales"));
     }
 
+    @Test(timeout = 120000)
+    public void aRetryIntervalTypedAndCancelledIsNotWrittenWhenTheNextBookSaves() throws Exception
+    {
+        PropertyBook book = book("SMTP.Sales.Services.Acme");
+        final SmtpBasePage cancelled = (SmtpBasePage)show(book, SmtpBasePage.class);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                List<Component> fields = new ArrayList<Component>();
+                SwingSearch.collect(cancelled, NTextField.class, fields);
+                for (Component c : fields)
+                {
+                    if (((JTextComponent)c).getText().equals("20,20,20,60"))
+                    {
+                        type((JTextComponent)c, "30,30,30,60");
+                    }
+                }
+            }
+        });
+        // Cancel: the pages shut down unsaved
+        shutdown(book);
+
+        book = book("SMTP.Sales.Services.Acme");
+        final SmtpBasePage smtp = (SmtpBasePage)show(book, SmtpBasePage.class);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                type((JTextComponent)SwingSearch.find(smtp, NTextField.class), "smtp.acme.com");
+            }
+        });
+        assertTrue(book.save());
+        shutdown(book);
+
+        String cfg = new String(Files.readAllBytes(new File(gateway, "gwia.cfg").toPath()));
+        assertTrue(cfg, cfg.contains("/hn-smtp.acme.com") && !cfg.toLowerCase().contains("msgdeferinterval"));
+    }
+
     private static PropertyBook book(String name) throws Exception
     {
         MainShell shell = MainShell.getInstance();
