@@ -243,6 +243,31 @@ public class GwiaGatewayPagesTest
         assertTrue(cfg, cfg.contains("/hn-smtp.acme.com") && !cfg.toLowerCase().contains("msgdeferinterval"));
     }
 
+    @Test(timeout = 120000)
+    public void aRelayHostTypedForABareMhLineIsWrittenToGwiaCfg() throws Exception
+    {
+        // the option is in the file without a value
+        FileWriter cfg = new FileWriter(new File(gateway, "gwia.cfg"), true);
+        cfg.write("/mh\r\n");
+        cfg.close();
+        PropertyBook book = book("SMTP.Sales.Services.Acme");
+        final SmtpBasePage smtp = (SmtpBasePage)show(book, SmtpBasePage.class);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                List<Component> fields = new ArrayList<Component>();
+                SwingSearch.collect(smtp, NTextField.class, fields);
+                type((JTextComponent)fields.get(1), "relay.acme.com");
+            }
+        });
+        assertTrue(book.save());
+        shutdown(book);
+
+        String text = new String(Files.readAllBytes(new File(gateway, "gwia.cfg").toPath()));
+        assertTrue(text, text.contains("/mh-relay.acme.com"));
+    }
+
     private static PropertyBook book(String name) throws Exception
     {
         MainShell shell = MainShell.getInstance();
