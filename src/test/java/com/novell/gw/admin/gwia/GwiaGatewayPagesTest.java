@@ -40,6 +40,7 @@ import com.novell.application.console.snapin.PropertyBook;
 import com.novell.application.console.widgets.NTextField;
 import com.novell.gw.admin.config.GWRegistrar;
 import com.novell.gw.admin.gwac.AccessControlPage;
+import com.novell.gw.admin.widgets.OrderedList;
 import com.novell.gw.admin.widgets.SchedGrid;
 import com.novell.utility.mpec.MPEC;
 
@@ -266,6 +267,22 @@ public class GwiaGatewayPagesTest
 
         String text = new String(Files.readAllBytes(new File(gateway, "gwia.cfg").toPath()));
         assertTrue(text, text.contains("/mh-relay.acme.com"));
+    }
+
+    @Test(timeout = 120000)
+    public void theBlacklistPageShowsAShortLastEntryOfTheStoredList() throws Exception
+    {
+        FileWriter cfg = new FileWriter(new File(gateway, "gwia.cfg"), true);
+        cfg.write("/rbl-bl.spam.org,a.org\r\n");
+        cfg.close();
+        PropertyBook book = book("SMTP.Sales.Services.Acme");
+        RBLAddressPage page = (RBLAddressPage)show(book, RBLAddressPage.class);
+        OrderedList list = (OrderedList)SwingSearch.find(page, OrderedList.class);
+        int count = list.getListCount();
+        Object last = list.getElementAt(count - 1);
+        shutdown(book);
+        assertEquals(2, count);
+        assertEquals("a.org", last);
     }
 
     private static PropertyBook book(String name) throws Exception
