@@ -51,7 +51,8 @@ public class SnapinAddressHandling extends AdminPageSnapin {
         Debug.trace("SnapinAddressHandling: saveData().");
         // Writes out the cfg file after the page has stored its values, then reports the save to
         // AgentRestart.
-        cfgFile.CreateUpdatedFile();
+        if (!cfgFile.CreateUpdatedFile())
+            return false;
         AgentRestart.dataSaved(true);
         return true;
     }
