@@ -54,7 +54,8 @@ public class SnapinDialup extends AdminPageSnapin
 		Debug.trace("SnapinDialup: saveData().");// $NON-NLS-1$
 		// Writes out cfgFile, the same object handed to DialupPage, then tells AgentRestart that a
 		// save happened.
-		cfgFile.CreateUpdatedFile();
+		if (!cfgFile.CreateUpdatedFile())
+			return false;
 		AgentRestart.dataSaved(true);
 		return true;
 	}
