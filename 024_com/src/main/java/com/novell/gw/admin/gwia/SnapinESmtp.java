@@ -56,7 +56,8 @@ public class SnapinESmtp extends AdminPageSnapin
 	{
 		Debug.trace("SnapinESmtp: saveData().");// $NON-NLS-1$
 		// Writes cfgFile, which ESmtpPage was given, before reporting the save to AgentRestart.
-		cfgFile.CreateUpdatedFile();
+		if (!cfgFile.CreateUpdatedFile())
+			return false;
 		AgentRestart.dataSaved(true);
 		return true;
 	}
