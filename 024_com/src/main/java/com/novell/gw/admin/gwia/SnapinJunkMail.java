@@ -50,7 +50,8 @@ public class SnapinJunkMail extends AdminPageSnapin {
 	public boolean saveData() {
 		Debug.trace("SnapinJunkMail: saveData().");// $NON-NLS-1$
 		// cfgFile is written first, and only then is the save flagged to AgentRestart.
-		cfgFile.CreateUpdatedFile();
+		if (!cfgFile.CreateUpdatedFile())
+			return false;
 		AgentRestart.dataSaved(true);
 		return true;
 	}
