@@ -55,7 +55,8 @@ public class SnapinLdap extends AdminPageSnapin
 	{
 		Debug.trace("SnapinLdap: saveData().");// $NON-NLS-1$
 		// Writes out cfgFile, which LdapPage was given, then reports the save to AgentRestart.
-		cfgFile.CreateUpdatedFile();
+		if (!cfgFile.CreateUpdatedFile())
+			return false;
 		AgentRestart.dataSaved(true);
 		return true;
 	}
