@@ -47,7 +47,8 @@ public class SnapinMessageFormat extends AdminPageSnapin {
 		Debug.trace("SnapinMessageFormat: saveData().");// $NON-NLS-1$
 		// cfgFile is written before AgentRestart is told of the save, so the flag follows the
 		// write.
-		cfgFile.CreateUpdatedFile();
+		if (!cfgFile.CreateUpdatedFile())
+			return false;
 		AgentRestart.dataSaved(true);
 		return true;
 	}
