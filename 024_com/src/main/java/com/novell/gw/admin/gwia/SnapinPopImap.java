@@ -56,7 +56,8 @@ public class SnapinPopImap extends AdminPageSnapin
 		Debug.trace("SnapinPopImap: saveData().");// $NON-NLS-1$
 		// Writes cfgFile, which PopImapPage was given, then marks the data as saved in
 		// AgentRestart.
-		cfgFile.CreateUpdatedFile();
+		if (!cfgFile.CreateUpdatedFile())
+			return false;
 		AgentRestart.dataSaved(true);
 		return true;
 	}
