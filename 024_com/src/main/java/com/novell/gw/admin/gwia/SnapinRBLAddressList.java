@@ -51,7 +51,8 @@ public class SnapinRBLAddressList extends AdminPageSnapin {
 	}
 
 	public boolean saveData() {
-		cfgFile.CreateUpdatedFile();
+		if (!cfgFile.CreateUpdatedFile())
+			return false;
 		AgentRestart.dataSaved(true);
 		return true;
 	}
