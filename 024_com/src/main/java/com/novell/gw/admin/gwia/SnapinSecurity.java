@@ -49,7 +49,8 @@ public class SnapinSecurity extends AdminPageSnapin {
 		Debug.trace("SnapinSecurity: saveData().");// $NON-NLS-1$
 		// Writes the cfgFile shared with SecurityPage, then calls dataSaved so AgentRestart hears
 		// of the change.
-		cfgFile.CreateUpdatedFile();
+		if (!cfgFile.CreateUpdatedFile())
+			return false;
 		AgentRestart.dataSaved(true);
 		return true;
 	}
