@@ -57,7 +57,8 @@ public class SnapinServerDirs extends AdminPageSnapin
 		Debug.trace("SnapinServerDirs: saveData().");// $NON-NLS-1$
 		// cfgFile, the object handed to ServerDirsPage, is written out first. Only then is the
 		// save reported to AgentRestart.
-		cfgFile.CreateUpdatedFile();
+		if (!cfgFile.CreateUpdatedFile())
+			return false;
 		AgentRestart.dataSaved(true);
 		return true;
 	}
