@@ -54,7 +54,8 @@ public class SnapinSmtpBase extends AdminPageSnapin
 	{
 		Debug.trace("SnapinSmtpBase: saveData().");// $NON-NLS-1$
 		// Writes cfgFile before reporting the save to AgentRestart.
-		cfgFile.CreateUpdatedFile();
+		if (!cfgFile.CreateUpdatedFile())
+			return false;
 		AgentRestart.dataSaved(true);
 		return true;
 	}
