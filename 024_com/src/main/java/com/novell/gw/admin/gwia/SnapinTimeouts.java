@@ -57,7 +57,8 @@ public class SnapinTimeouts extends AdminPageSnapin
 		Debug.trace("SnapinTimeouts: saveData().");// $NON-NLS-1$
 		// Persists cfgFile, the object given to TimeoutsPage, then signals AgentRestart that data
 		// was saved.
-		cfgFile.CreateUpdatedFile();
+		if (!cfgFile.CreateUpdatedFile())
+			return false;
 		AgentRestart.dataSaved(true);
 		return true;
 	}
