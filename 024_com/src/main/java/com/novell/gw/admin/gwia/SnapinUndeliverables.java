@@ -57,7 +57,8 @@ public class SnapinUndeliverables extends AdminPageSnapin
 		Debug.trace("SnapinUndeliverables: saveData().");// $NON-NLS-1$
 		// Writes out cfgFile, which UndeliverablesPage was given. The save is reported to
 		// AgentRestart only after that call.
-		cfgFile.CreateUpdatedFile();
+		if (!cfgFile.CreateUpdatedFile())
+			return false;
 		AgentRestart.dataSaved(true);
 		return true;
 	}
