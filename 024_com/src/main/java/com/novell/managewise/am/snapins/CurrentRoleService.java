@@ -330,6 +330,10 @@ public class CurrentRoleService
 	
   public static boolean isDeleteAlarmTaskEnabled(ObjectEntry root)
   {
+                Properties prop = getProperties("alarmtest.ini");
+                if (prop != null)
+                        return getBooleanProperty(prop, "DELETE_ALARM_"+curIndex);
+
 		RoleService rs;
 		rs = RoleService.getInstance();
 		try
