@@ -282,8 +282,7 @@ public class Resource2 {
         GWButton button;   // button for icon
 
         button = new GWButton(getIcon(iconFile));
-        // Only setSize is used, so a layout manager may still resize the 24-pixel-wide button.
-        button.setSize(new Dimension(24, RB.BTN_HT));
+        com.novell.gw.util.Misc.setAbsoluteSize(button, new Dimension(24, RB.BTN_HT));
 
         return button;
     }
