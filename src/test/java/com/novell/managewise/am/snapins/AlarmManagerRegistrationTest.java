@@ -8,6 +8,7 @@ import com.novell.SwingSearch;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.managewise.am.AlarmTables;
 import com.novell.managewise.am.manager.AlarmManagerTest;
+import com.novell.managewise.am.ui.base.AlarmTickerPanel;
 import com.novell.managewise.am.ui.filter.FilterData;
 
 import java.awt.Component;
@@ -107,6 +108,24 @@ public class AlarmManagerRegistrationTest
         assertTrue(SwingSearch.find(frame.getContentPane(), JButton.class, "Handle").isEnabled());
 
         assertTrue(new FilterData(AlarmSiteFixture.SITE, "127.0.0.1").getTypes().contains("serverDown"));
+    }
+
+    @Test
+    public void theAlarmHistoryViewShowsTheAlarmTicker() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        alarms();
+        final JFrame frame = site.open();
+        final boolean[] shown = new boolean[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                shown[0] = MainShell.getInstance().setCurrentView("Alarm History");
+            }
+        });
+        assertTrue(shown[0]);
+        assertNotNull(SwingSearch.find(frame.getContentPane(), AlarmTickerPanel.class));
     }
 
     private static Component item(Container menu, String text)
