@@ -428,10 +428,8 @@ public class FileCombo extends JPanel implements KeyListener
     public void keyTyped(KeyEvent event) {
     }
     
-    /**
-     * The panel's own enabled state is left alone. Only the field and the button change.
-     */
     public void setEnabled(boolean pState) {
+        super.setEnabled(pState);
         textField.setEnabled(pState);
         fileButton.setEnabled(pState);
     }
