@@ -184,6 +184,7 @@ public class IPEditor extends JComponent implements ChangeListener, SwingConstan
 	 */
 	public void setEnabled(boolean enabled)
 	{
+		super.setEnabled(enabled);
 		for (int x = 0; x < fields.length; x++)
 			fields[x].setEnabled(enabled);
 		for (int x = 0; x < dots.length; x++)
