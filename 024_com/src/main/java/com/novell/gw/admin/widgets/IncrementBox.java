@@ -177,11 +177,9 @@ public class IncrementBox extends JPanel implements
 		textField.setHorizontalAlignment(alignment);
 	}
 
-	/**
-	 * Only the child components are toggled; the panel's own enabled state is not changed.
-	 */
 	public void setEnabled(boolean b)
 	{
+		super.setEnabled(b);
 		upButton.setEnabled(b);
 		downButton.setEnabled(b);
 		textField.setEnabled(b);
