@@ -258,6 +258,7 @@ public class OrderedList extends JPanel
    @Override
    public void setEnabled ( boolean inBoolean )
    {
+      super.setEnabled( inBoolean );
       list.setEnabled( inBoolean );
       if ( !inBoolean )
       {
