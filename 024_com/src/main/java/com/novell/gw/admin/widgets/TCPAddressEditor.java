@@ -141,6 +141,7 @@ public class TCPAddressEditor extends JPanel implements SwingConstants,
 
 	public void setEnabled( boolean enabled )
 	{
+		super.setEnabled( enabled );
 		ipButton.setEnabled( enabled );
 		dnsButton.setEnabled( enabled );
 		// Only the input for the selected mode follows the enabled flag. The other one stays
