@@ -26,12 +26,11 @@ public class PORecord
 {
 	/**
 	 * Each list below is searched once on first request and cached. Later calls return the same
-	 * vector without searching again, except that the user, resource, distribution list and
-	 * library lists are searched again after a failed search.
+	 * vector without searching again, except that a list is searched again after a failed search.
 	 */
 	private JDialog parent;
 	// Directory context used for the searches.
-	private static ExtendedDirContext ictx = null;
+	private ExtendedDirContext ictx = null;
 	private String poName = null;
 	private String strDho = null;
 	private AttributesWrap attrs = null;
@@ -46,9 +45,8 @@ public class PORecord
 	public PORecord(JDialog parent, ExtendedDirContext ictx, String domName, String poName, AttributesWrap attrs)
 	{
 		this.parent = parent;
-		// ictx is static, so each new record replaces it and every record searches through the
-		// most recently supplied context.
-		PORecord.ictx = ictx;
+		// Each record searches through the context it was constructed with.
+		this.ictx = ictx;
 		this.domName = domName;
 		this.poName = poName;
 		this.attrs = attrs;
@@ -105,8 +103,6 @@ public class PORecord
 			// Look for all POA's associated with this PO.
 			try
 			{
-				// Created before the search, so a NamingException leaves an empty or partial list
-				// cached and never retried.
 				vecPOA = new Vector(100, 50);
 				{
 					String[] retAttrs = new String [] {String.valueOf(63063)};
@@ -139,9 +135,8 @@ public class PORecord
 			catch(javax.naming.NamingException e)
 			{
 				Debug.traceException(e);
-				// Unlike the other list loaders, this one reports the failure to the user as well
-				// as tracing it.
 				MsgDisplayer.handleException(parent, e, null);
+				vecPOA = null;
 			}
 			finally
 			{
@@ -154,6 +149,7 @@ public class PORecord
 
 			Misc.endPleaseWait(actBox);
 		}
+		if (vecPOA == null) return new Vector();
 		Debug.trace("getPOAVector returning a count of: " + vecPOA.size());
 		return vecPOA;
 	}
