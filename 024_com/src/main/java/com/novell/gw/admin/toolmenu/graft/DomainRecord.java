@@ -121,8 +121,7 @@ public class DomainRecord {
 
         // If it's set then return it
         if (null == vecPO) {
-            // Runs only while vecPO is null. vecPO is created before the search, so after a failed
-            // search the partial or empty result is cached until resetPOVector.
+            // Runs only while vecPO is null, so after resetPOVector or a failed search.
             NamingEnumeration ne = null;
             NActivityBox actBox = Misc.startPleaseWait();
              try {
@@ -169,6 +168,7 @@ public class DomainRecord {
             } catch (NamingException ne2 ) {
                 Debug.traceException(ne2);
                 MsgDisplayer.handleException(parent, ne2, null);
+                vecPO = null;
             } finally {
                 try {
                     if (null != ne) {
@@ -181,7 +181,7 @@ public class DomainRecord {
             Misc.endPleaseWait(actBox);
         }
 
-        // vecPO is always non-null here, because it is assigned before the search can fail.
+        if (vecPO == null) return new Vector();
         Debug.trace("getPOVector returning a count of: " + vecPO.size());
         return vecPO;
     }
@@ -202,8 +202,7 @@ public class DomainRecord {
      * Retrieve the MTA (should only be one)
      */
     public Vector getMTAVector() {
-        // Searched at most once per record. vecMTA is set before the search and nothing in this
-        // class clears it.
+        // Searched once per record, and again after a failed search.
         if (null == vecMTA) {
 
             NamingEnumeration ne = null;
@@ -235,6 +234,7 @@ public class DomainRecord {
 
                 Debug.traceException(ne2);
                 MsgDisplayer.handleException(parent, ne2, null);
+                vecMTA = null;
             } finally {
                 try {
                     if (null != ne) {
@@ -247,6 +247,7 @@ public class DomainRecord {
             }
             Misc.endPleaseWait(actBox);
         }
+        if (vecMTA == null) return new Vector();
         Debug.trace("The number of MTA's should be 1.  Actual count= " + vecMTA.size());
         return vecMTA;
     }
