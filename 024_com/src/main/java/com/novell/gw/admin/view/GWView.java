@@ -320,6 +320,7 @@ public class GWView
   
   public void shutdownSnapin()
   {
+    this.shell.removeSnapinListener(this);
     if (this.currViewComp != null) {
       this.currViewComp.shutdown();
     }
