@@ -10,6 +10,9 @@ import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -244,5 +247,36 @@ public class IChainWizardTest
         assertEquals("Corp", model.getAllAuthProfiles()[0]);
         assertEquals("Corp", model.getCurrentAuthProfile());
         assertEquals(IChain.getString("SUMMARY_PROFILE_LDAP"), model.getAuthType());
+    }
+
+    /** Finishing the wizard after an authentication change writes the guest user back to the proxy. */
+    @Test
+    public void finishKeepsTheGuestUser() throws Exception
+    {
+        IChainWizardModel model = new IChainWizardModel(null);
+        model.setGuestName("guest.Acme");
+        model.setPasswordManagementUrl("");
+        assertTrue(exported(model).contains("set authentication ichainuser=guest.Acme"));
+    }
+
+    /** Finishing the wizard writes an accelerator's authenticate-only-on-restricted setting back to the proxy. */
+    @Test
+    public void finishKeepsAuthenticateOnlyOnRestrictedPages() throws Exception
+    {
+        IChainWizardModel model = new IChainWizardModel(null);
+        model.createAccelerator("Portal", "portal.acme.example");
+        model.setAcceleratorAddresses(new String[] {"10.0.0.1"});
+        model.setAcceleratorAuthenticateOnlyRestricted("Portal", IChain.getString("YES"));
+        model.setCurrentAcceleratorComplete(true);
+        assertTrue(exported(model).contains("set accelerator Portal authentication whenaclfails=" + IChain.getString("YES")));
+    }
+
+    private static String exported(IChainWizardModel model) throws IOException
+    {
+        InputStream in = model.exportConfiguration(7);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int b = in.read(); b != -1; b = in.read())
+            out.write(b);
+        return out.toString();
     }
 }
