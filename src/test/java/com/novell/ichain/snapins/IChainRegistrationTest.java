@@ -2,6 +2,7 @@ package com.novell.ichain.snapins;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Container;
 import java.awt.Frame;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import com.novell.admin.bm.registration.LpoRegistrarTest;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.Snapin;
 import com.novell.ichain.registration.IChainRegistration;
 
 /**
@@ -60,5 +62,22 @@ public class IChainRegistrationTest
         assertEquals("Sales Portal", node.getResourceName());
         assertEquals("http://portal.acme.example/sales/*", node.getURLPrefix());
         assertEquals(STORED, node.encodeProtectedResource());
+    }
+
+    @Test
+    public void serverObjectShowsTheAccessRuleListPage() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        MainShell shell = MainShell.getInstance();
+        shell.addRegistration(new IChainRegistration());
+        ObjectEntry server = LpoRegistrarTest.find(shell, "FS1.Acme");
+        assertNotNull(server);
+        boolean found = false;
+        Snapin[] pages = shell.loadPageSnapins(server);
+        for (int i = 0; i < pages.length; i++)
+        {
+            found |= pages[i] instanceof RuleACLRuleListSnapin;
+        }
+        assertTrue("the server's pages hold the access rule list page", found);
     }
 }
