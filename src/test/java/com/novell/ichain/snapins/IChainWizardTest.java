@@ -13,6 +13,9 @@ import java.awt.event.KeyEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -269,6 +272,25 @@ public class IChainWizardTest
         model.setAcceleratorAuthenticateOnlyRestricted("Portal", IChain.getString("YES"));
         model.setCurrentAcceleratorComplete(true);
         assertTrue(exported(model).contains("set accelerator Portal authentication whenaclfails=" + IChain.getString("YES")));
+    }
+
+    /** The wizard's FTP commands to the proxy end in CR LF, as FTP requires. */
+    @Test
+    public void ftpCommandEndsInCarriageReturnLineFeed() throws Exception
+    {
+        ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        Socket client = new Socket(InetAddress.getLoopbackAddress(), server.getLocalPort());
+        Socket accepted = server.accept();
+        new FtpOutputWriter(client).println("USER config");
+        client.shutdownOutput();
+        InputStream in = accepted.getInputStream();
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        for (int b = in.read(); b != -1; b = in.read())
+            line.write(b);
+        client.close();
+        accepted.close();
+        server.close();
+        assertEquals("USER config\r\n", line.toString("US-ASCII"));
     }
 
     private static String exported(IChainWizardModel model) throws IOException
