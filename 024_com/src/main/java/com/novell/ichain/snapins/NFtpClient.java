@@ -729,6 +729,15 @@ public class NFtpClient
 		}
 		catch (java.io.IOException iox)
 		{
+			// The server sends its final reply for the transfer once the data connection closes.
+			try
+			{
+				dataSockets.clientSocket.close();
+			}
+			catch (java.io.IOException ix2)
+			{
+			}
+			getReply();
 			setLastMsgRply("download exception: " + iox.toString(), -1);
 		}
 		finally
@@ -820,6 +829,16 @@ public class NFtpClient
 		}
 		catch (IOException iox)
 		{
+			// As in download, the final reply for the transfer is read after the data connection
+			// closes.
+			try
+			{
+				dataSockets.clientSocket.close();
+			}
+			catch (IOException ix2)
+			{
+			}
+			getReply();
 			setLastMsgRply("upload: IO Error - " + iox, -1);
 			retVal = false;
 		}
