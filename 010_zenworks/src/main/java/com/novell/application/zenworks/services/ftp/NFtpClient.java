@@ -445,6 +445,12 @@ public class NFtpClient {
                 }
             }
         } catch (IOException e) {
+            // The server's final reply for the transfer comes once the data connection closes
+            try {
+                socks.clientSocket.close();
+            } catch (IOException clex) {
+            }
+            getReply();
             setLastMsgRply("download exception: " + e.toString(), -1);
         } finally {
             if (is != null) {
@@ -504,6 +510,12 @@ public class NFtpClient {
                 }
             }
         } catch (IOException e) {
+            // The server's final reply for the transfer comes once the data connection closes
+            try {
+                socks.clientSocket.close();
+            } catch (IOException clex) {
+            }
+            getReply();
             setLastMsgRply("upload: IO Error - " + e, -1);
         } finally {
             if (outDataPort != null) {
