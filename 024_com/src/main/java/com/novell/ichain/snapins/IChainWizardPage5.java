@@ -319,9 +319,9 @@ implements ActionListener, ListSelectionListener, PropertyChangeListener
     }
 
     /**
-     * Edits the selected row. Duplicate checks run only when the name was changed; an edit that
-     * keeps the name is accepted as is. When a duplicate is found its message box has already been
-     * shown, and the edit is dropped.
+     * Edits the selected row. The name check runs only when the name was changed; the prefix and
+     * access check runs on every edit, against the other rows. When a duplicate is found its
+     * message box has already been shown, and the edit is dropped.
      */
     final void doModify()
     {
@@ -348,14 +348,15 @@ implements ActionListener, ListSelectionListener, PropertyChangeListener
 		{
 		    return;
 		}
+	    }
 
-		editedNode = resource;
-		boolean conflict = doPrefixAndAccessExist( isoResourceDlg.getURLPrefix(), isoResourceDlg.getURLAccess() );
-		editedNode = null;
-		if ( conflict )
-		{
-		    return;
-		}
+	    // The prefix check runs on every edit and skips the edited row itself
+	    editedNode = resource;
+	    boolean conflict = doPrefixAndAccessExist( isoResourceDlg.getURLPrefix(), isoResourceDlg.getURLAccess() );
+	    editedNode = null;
+	    if ( conflict )
+	    {
+		return;
 	    }
 
 	    // The row is replaced through the old key, so a rename replaces the row instead of adding
