@@ -92,7 +92,7 @@ public final class ExternalAppObjCreatorSnapin extends AbstractToolBarMenuSnapin
 		objCollection = shell.getCurrentSelections();
 
 		// With nothing selected in the view, the highlighted tree entry becomes the parent.
-		if (objCollection.hasNoElements())
+		if (objCollection.hasNoElements() && shell.getTreeSelection() != null)
 		{
 			objCollection = new DefaultObjectEntryCollection(new ObjectEntry[] {shell.getTreeSelection() });
 		}
