@@ -526,7 +526,15 @@ implements
             return false;
 		} // end catch SPIException
 
-		// Turn the key and action listeners back on
+		// Turn the key and action listeners back on, once each
+		passwordMinimumLengthTF.removeKeyListener(this);
+		passwordMinimumCharactersTF.removeKeyListener(this);
+		passwordMinimumNumeralsTF.removeKeyListener(this);
+		passwordDictionaryFileTF.removeKeyListener(this);
+		setPasswordPropertiesCB.removeActionListener(this);
+		passwordRequiredFlagCB.removeActionListener(this);
+		passwordUniqueRequiredFlagCB.removeActionListener(this);
+		setPasswordDictionaryCheckCB.removeActionListener(this);
 		passwordMinimumLengthTF.addKeyListener(this);
 		passwordMinimumCharactersTF.addKeyListener(this);
 		passwordMinimumNumeralsTF.addKeyListener(this);
