@@ -295,9 +295,9 @@ public final class ISOProtectedResourceDlg extends NDialog implements ActionList
       cancelButton.setName("Cancel");
       helpButton.setName("Help");
 
-      // OK starts disabled even when the fields are prefilled. It is turned on by enableControls
-      // on the first key release or action event.
-      okButton.setEnabled(false);
+      // OK starts enabled only when the fields are prefilled. enableControls runs again on each
+      // key release or action event.
+      enableControls();
 
       add(BorderLayout.SOUTH, buttonPanel);
    }
