@@ -111,9 +111,9 @@ public class PermitInstallIsoPage extends PermitPage
         pageNumber = m_wizardCallback.onActivate(pageNumber);
         // Only a -1 result sets up the page; any other number is returned unchanged.
         if (-1 == pageNumber) {
-            // When the wizard was launched on an ichainService object it is preselected; otherwise
-            // the earlier selection, possibly null, is shown.
-            if (isOEiChainServiceObject(m_objectEntry)) {
+            // When the wizard was launched on an ichainService object it is preselected until a
+            // selection is stored; otherwise the earlier selection, possibly null, is shown.
+            if ((getIsoOE() == null) && isOEiChainServiceObject(m_objectEntry)) {
                 setIsoOE(m_objectEntry);
             }
             ObjectEntry theOE = getIsoOE();
