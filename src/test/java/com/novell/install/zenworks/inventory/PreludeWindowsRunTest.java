@@ -1,6 +1,7 @@
 package com.novell.install.zenworks.inventory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -47,5 +48,28 @@ public class PreludeWindowsRunTest
         String log = new String(Files.readAllBytes(new File(dir.getRoot(), "ZENCPK.log").toPath()), "UTF-8");
         assertTrue(log, log.contains("[Informational] Processing the Prelude package"));
         assertTrue(log, log.contains("ZFS3 SP2 Inventory installed."));
+    }
+
+    @Test(timeout = 60000)
+    public void validationFileWithoutTheTreeNameStopsTheInstall() throws Exception
+    {
+        String text = "INV_NDSSERVER_NAME=FS1\nINV_LOCALMACHINE_NAME=invsrv1\n"
+                + "ZWSPath=C:\\\\ZENworks\\\\ZWS\nInvSrvPath=C:\\\\ZENworks\\\\Inv\nINV_CPK_FOUND_ZFS3SP2=yes\n"
+                + "INV_CPKSTOP_SUPPORT=yes\nINV_CPKABORT_MISSINGINITIALIZATION=yes\n";
+        for (String name : new String[] { "ZENUPPRE.pro", "Zenuppre.pro" })
+        {
+            FileWriter w = new FileWriter(new File(dir.getRoot(), name));
+            w.write(text);
+            w.close();
+        }
+
+        // A failed validation ends the program with System.exit, so it runs in a process of its own.
+        new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+            System.getProperty("java.class.path"), ZENPreludeWindows.class.getName(), dir.getRoot().getPath())
+            .inheritIO().start().waitFor();
+
+        assertFalse(new File(dir.getRoot(), "ZENStop.pro").exists());
+        String log = new String(Files.readAllBytes(new File(dir.getRoot(), "ZENCPK.log").toPath()), "UTF-8");
+        assertTrue(log, log.contains("Validation failed, install will not proceed."));
     }
 }
