@@ -206,6 +206,7 @@ public class GWUserAdminPanel
         catch (NamingException ne)
         {
             Debug.traceException(ne);
+            setPanelEnabled(false);
         }
     }
     
@@ -251,7 +252,7 @@ public class GWUserAdminPanel
 		// Matched case-insensitively. Only this attribute re-checks whether editing is allowed.
 		if (attrName.equalsIgnoreCase("NGW: GroupWise ID"))
 		{
-			setPanelEnabled(pageProxy.allowPropertyEditing());
+			setPanelEnabled(dataModel != null && pageProxy.allowPropertyEditing());
 		}
 	}
 	
