@@ -285,8 +285,8 @@ public class GWResourceID extends JPanel
 		}
 		catch (ChangeINetAddressException iae)
 		{
-			// An address change conflict is resolved here. Even if that fails, the method still
-			// returns true.
+			// An address change conflict is resolved here, then the email addresses are saved.
+			// If either fails, this returns false.
 			UserMoveUtility utility = new UserMoveUtility(obj);
 			try
 			{
@@ -296,13 +296,17 @@ public class GWResourceID extends JPanel
 			{
 				Debug.traceException(e);
 				ErrorUtils.showError(proxy.getMPEC(), e);
+				return false;
+			}
+			if(!saveEMailAddresses())
+			{
+				return false;
 			}
 		}
 		catch (NamingException ne)
 		{
 			ErrorUtils.showError(proxy.getMPEC(), ne);
-			// Only a plain NamingException from commit or the email save makes the page report
-			// failure.
+			// A plain NamingException from commit makes the page report failure.
 			return false;
 		}
 		
