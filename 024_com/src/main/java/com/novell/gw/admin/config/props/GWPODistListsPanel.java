@@ -123,9 +123,10 @@ public class GWPODistListsPanel extends JPanel implements ActionListener, ListSe
 
 	/**
 	 * Applies every queued removal. A failing entry is reported and the loop moves on to the next.
-	 * A NamingException while reading domain or host skips all entries. Always returns true.
+	 * A NamingException while reading domain or host skips all entries, is shown and returns false.
 	 */
 	public boolean saveData() {
+		boolean saved = true;
 		int size = deletions.size();
 
 		if (size > 0) {
@@ -168,12 +169,12 @@ public class GWPODistListsPanel extends JPanel implements ActionListener, ListSe
 					} catch (Exception ex) { ErrorUtils.showError(proxy.getMPEC(), ex); } 
 				}      // for
 				deletions.removeAllElements();
-			} catch (NamingException ne) { Debug.traceException(ne); }
+			} catch (NamingException ne) { Debug.traceException(ne); ErrorUtils.showError(proxy.getMPEC(), ne); saved = false; }
 
 			shell.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 			pw.dispose();
 		}  
-		return true;
+		return saved;
 	}
 
 	private void updateSelection() {
