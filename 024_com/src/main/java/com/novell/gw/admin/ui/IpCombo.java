@@ -139,6 +139,7 @@ public class IpCombo
 	public void actionPerformed(ActionEvent e)
 	{
 		IpDlg dlg = new IpDlg();
+		dlg.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 		dlg.setLocationRelativeTo(this);
 		// The dialog is modal, so this blocks until it is disposed.
 		dlg.setVisible(true);
