@@ -273,6 +273,7 @@ extends JDialog
 		{
 			Debug.trace("Exception reading restore area records");
 			Debug.traceException(e);
+			new NMsgBox(this, Resource2.getString("GWAdmin"), e.getMessage(), 3).launch();
 		} //try-catch
 		
 		((AbstractTableModel)areaTable.getModel()).fireTableDataChanged();
