@@ -263,6 +263,7 @@ public class SoftwareDirManDlg extends JDialog
         {
 			Debug.trace("Exception reading area records");
 			Debug.traceException(e);
+			new NMsgBox(this, Resource2.getString("GWAdmin"), e.getMessage(), 3).launch();
         }
 
 		((AbstractTableModel)sddTable.getModel()).fireTableDataChanged();
