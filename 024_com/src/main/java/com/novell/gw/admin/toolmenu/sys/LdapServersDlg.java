@@ -634,6 +634,7 @@ public class LdapServersDlg extends JDialog implements ActionListener, ListSelec
       } catch (NamingException e) {
          // On a search error the list keeps whatever was added before the failure.
          Debug.traceException(e);
+         ErrorUtils.showError(this, e);
       } finally {
          try {
             if (n != null) {
