@@ -290,6 +290,7 @@ public class AddressingRulesDlg extends JDialog implements ActionListener, ItemL
             }
         } catch( NamingException e ){
             Debug.traceException( e );
+            ErrorUtils.showError( this, e );
         } finally {
             try{
                 if( searchResult != null )
