@@ -187,6 +187,7 @@ public class ExternalSyncDlg extends JDialog implements ActionListener,
 		} catch (NamingException e) {
 			// On a search failure, rows added before the failure stay in the table.
 			Debug.traceException(e);
+			new NMsgBox(this, Resource2.getString("GWAdmin"), e.getMessage(), 3).launch();
 		}
 		finally {
 			// A failure to close the enumeration is ignored.
