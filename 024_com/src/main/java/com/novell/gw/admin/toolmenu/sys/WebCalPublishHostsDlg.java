@@ -265,6 +265,7 @@ public class WebCalPublishHostsDlg extends JDialog implements ActionListener, Li
          }
       } catch (NamingException e) {
          com.novell.gw.util.Debug.traceException(e);
+         ErrorUtils.showError(this, e);
       } finally {
          try {
             if (ne != null) {
