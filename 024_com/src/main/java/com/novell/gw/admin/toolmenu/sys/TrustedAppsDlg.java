@@ -226,6 +226,7 @@ public class TrustedAppsDlg extends JDialog implements ActionListener, ListSelec
 	}
 	catch(NamingException e) /* NamingException */ {
 		Debug.traceException(e);
+		ErrorUtils.showError(this, e);
 	} finally /* NamingException */ {
 		// The enumeration is closed even after a failed search. A failure while closing is
 		// ignored.
