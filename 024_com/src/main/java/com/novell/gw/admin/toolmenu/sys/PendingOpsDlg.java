@@ -3,6 +3,7 @@ package com.novell.gw.admin.toolmenu.sys;
 import com.novell.application.console.snapin.NConeFactory;
 import com.novell.application.console.snapin.Shell;
 import com.novell.gw.admin.c1.util.DisplayObjectDialog;
+import com.novell.gw.admin.config.ErrorUtils;
 import com.novell.gw.admin.config.GWServiceSnapin;
 import com.novell.gw.admin.config.Resource2;
 import com.novell.gw.admin.widgets.GwTable;
@@ -246,6 +247,7 @@ public class PendingOpsDlg extends JDialog implements
 		catch (NamingException e)
 		{
 			Debug.traceException (e);
+			ErrorUtils.showError (this, e);
 		}
 		finally
 		{
