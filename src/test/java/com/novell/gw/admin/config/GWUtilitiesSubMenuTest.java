@@ -20,6 +20,9 @@ import org.junit.Rule;
 import org.junit.Test;
 
 import com.novell.SwingSearch;
+import com.novell.gw.admin.c1.util.C1Misc;
+import com.novell.gw.admin.toolmenu.graft.GraftWizard;
+import com.novell.gw.admin.toolmenu.recover.RecoverWizard;
 import com.novell.application.console.snapin.MainShell;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.gw.directory.GwStore;
@@ -88,6 +91,55 @@ public class GWUtilitiesSubMenuTest
             }
         });
         assertNotNull("Run opens the merge dialog", SwingSearch.showingWindow(MergeExtDomDlg.class));
+    }
+
+    @Test
+    public void recoverDeletedAccountOpensItsWizard() throws Exception
+    {
+        assertNotNull("the recover wizard opens", wizard("Sales.Services.Acme", "recoverAccountMenu", RecoverWizard.class));
+    }
+
+    @Test
+    public void graftOpensItsWizardOnAContainer() throws Exception
+    {
+        assertNotNull("the graft wizard opens", wizard("Services.Acme", "GraftGWObjectsMenu", GraftWizard.class));
+    }
+
+    /**
+     * Registers the mail tools, opens the tree's object of that name and chooses the item of its
+     * menus with that text, DirXML notices off: the window of that class it opens, or null.
+     */
+    private Object wizard(String name, final String text, Class type) throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        console.domain();
+        final ObjectEntry entry = MailDomainConsole.namespace().getObjectEntry(name);
+        final AbstractButton[] item = new AbstractButton[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                JFrame frame = MainShell.getInstance().open(entry);
+                item[0] = DataExportSnapinTest.find(frame.getJMenuBar().getComponents(), text);
+            }
+        });
+        assertNotNull(text, item[0]);
+        C1Misc.setDirXMLWarningsOn(false);
+        try
+        {
+            SwingUtilities.invokeLater(new Runnable()
+            {
+                public void run()
+                {
+                    item[0].doClick();
+                }
+            });
+            return SwingSearch.showingWindow(type);
+        }
+        finally
+        {
+            C1Misc.setDirXMLWarningsOn(true);
+        }
     }
 
     /**
