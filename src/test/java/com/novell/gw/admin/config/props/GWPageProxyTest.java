@@ -103,6 +103,22 @@ public class GWPageProxyTest
     }
 
     @Test
+    public void aUsersBookGetsTheDistributionListPage() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        File domain = folder.newFolder("domain");
+        new File(domain, "wpdomain.db").createNewFile();
+        MainShell shell = MainShell.getInstance();
+        shell.setObject("GW.Domain.DB", domain.getPath());
+        answers.start();
+        shell.addRegistration(new GWRegistrar());
+        answers.end();
+        NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
+        List userPages = pages(shell, ns.getObjectEntry("jdoe.Sales.Acme"));
+        assertTrue(userPages.toString(), userPages.contains(GWDistListPanel.class));
+    }
+
+    @Test
     public void theInfoPagesShowTheDomainStoresValues() throws Exception
     {
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
