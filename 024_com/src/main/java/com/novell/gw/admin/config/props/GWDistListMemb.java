@@ -145,11 +145,6 @@ public class GWDistListMemb extends JPanel implements ActionListener, ItemListen
 	private final PageProxy proxy;
 
 	/**
-	 * Set by addDLAttribute and removeDLAttribute: true when the directory accepted the change.
-	 */
-	private boolean attrChanged;
-
-	/**
 	 * constructor
 	 */
 	public GWDistListMemb(ExtendedDirContext inObj,
@@ -377,8 +372,7 @@ public class GWDistListMemb extends JPanel implements ActionListener, ItemListen
 					pwait.setText2( newDhoString );
 					if ( !ownDho.equalsIgnoreCase( newDhoString ) &&
 						!listContains( newDhoString ) ) {
-						addDLAttribute( newDhoString, TO_TEXT );
-						if ( !attrChanged )
+						if ( !addDLAttribute( newDhoString, TO_TEXT ) )
 							continue;
 						// The radio that is selected when the dialog closes decides the row
 						// layout. Only user rows carry names at index 4 (first) and 3 (last).
@@ -402,8 +396,7 @@ public class GWDistListMemb extends JPanel implements ActionListener, ItemListen
 				final int min = selectionModel.getMinSelectionIndex();
 				for ( int i=max; i>=min; i-- )
 					if ( selectionModel.isSelectedIndex( i ) ) {
-						removeDLAttribute( i );
-						if ( attrChanged )
+						if ( removeDLAttribute( i ) )
 							removeDLViewable( i );
 					}
 				updateEnabling();
@@ -429,11 +422,9 @@ public class GWDistListMemb extends JPanel implements ActionListener, ItemListen
 			if (max >= 0)
 			  for (; i<=max; i++) {
 			  if ( selectionModel.isSelectedIndex( i ) ) {
-				  removeDLAttribute(i);
-				  if ( !attrChanged )
+				  if ( !removeDLAttribute(i) )
 					  continue;
-				  addDLAttribute((String)membership2.elementAt(i), newPartic );
-				  if ( !attrChanged ) {
+				  if ( !addDLAttribute((String)membership2.elementAt(i), newPartic ) ) {
 					  addDLAttribute((String)membership2.elementAt(i), participation.elementAt(i) );
 					  continue;
 				  }
@@ -467,9 +458,11 @@ public class GWDistListMemb extends JPanel implements ActionListener, ItemListen
 
     public void mouseExited(MouseEvent e) {}
 
-    private void addDLAttribute(Object member, String partic)
+    /**
+     * Returns true when the directory accepted the change.
+     */
+    private boolean addDLAttribute(Object member, String partic)
     {
-		attrChanged=false;
 		try {
 			// Participation values are compared by reference. The vector must only ever hold the
 			// TO_TEXT, CC_TEXT or BC_TEXT constants themselves. Any other value is treated as
@@ -480,10 +473,11 @@ public class GWDistListMemb extends JPanel implements ActionListener, ItemListen
 				obj.addAttrValue("Member BC", member);
 			else
 				obj.addAttrValue("Member To", member);
-			attrChanged=true;
+			return true;
 		}
 		catch(NamingException e)
 		{Debug.trace("NamingException in addDLAttribute:"+e);}
+		return false;
     }
 
     private void addDLViewable(String newDhoString, String partic, String first,
@@ -523,9 +517,11 @@ public class GWDistListMemb extends JPanel implements ActionListener, ItemListen
 		((AbstractTableModel)tbl.getModel()).fireTableRowsInserted(i, i);
 	}
 
-	private void removeDLAttribute(int i)
+	/**
+	 * Returns true when the directory accepted the change.
+	 */
+	private boolean removeDLAttribute(int i)
 	{
-		attrChanged=false;
 		if(i>=0 && i<membership.size())
 		{
 			try {
@@ -535,11 +531,12 @@ public class GWDistListMemb extends JPanel implements ActionListener, ItemListen
 				  obj.removeAttrValue("Member BC", membership2.elementAt(i));
 				else
 				  obj.removeAttrValue("Member To", membership2.elementAt(i));
-				attrChanged=true;
+				return true;
 	       	}
 			catch(NamingException e)
 			{Debug.trace("NamingException in removeDLAttribute:"+e);}
         }
+		return false;
 	}
 
 	private void removeDLViewable(int i)
