@@ -277,16 +277,10 @@ public class GWResourceID extends JPanel
 		try
 		{
 			obj.commit();
-			// Failures inside the email save are traced, and this returns false.
-			if(!saveEMailAddresses())
-			{
-				return false;
-			}
 		}
 		catch (ChangeINetAddressException iae)
 		{
-			// An address change conflict is resolved here, then the email addresses are saved.
-			// If either fails, this returns false.
+			// An address change conflict is resolved here. If that fails, this returns false.
 			UserMoveUtility utility = new UserMoveUtility(obj);
 			try
 			{
@@ -298,10 +292,6 @@ public class GWResourceID extends JPanel
 				ErrorUtils.showError(proxy.getMPEC(), e);
 				return false;
 			}
-			if(!saveEMailAddresses())
-			{
-				return false;
-			}
 		}
 		catch (NamingException ne)
 		{
@@ -310,7 +300,8 @@ public class GWResourceID extends JPanel
 			return false;
 		}
 		
-		return true;
+		// Failures inside the email save are traced, and this returns false.
+		return saveEMailAddresses();
 	}
 
 	//===================================================================================
