@@ -296,6 +296,20 @@ public class GWLibStoragePanel extends JPanel implements ActionListener, ItemLis
         this.storageList.add(cb);
         cb.addItemListener(this);
     }
+
+    /**
+     * The "Library Area" value that links the named area. Add, toggle and Delete all build it
+     * here, so removeAttrValue finds exactly the value that addAttrValue wrote.
+     */
+    private BasicAttributes libraryAreaValue(String areaName)
+    {
+        BasicAttributes attrs = new BasicAttributes();
+        attrs.put(DOM_NAME, domVal);
+        attrs.put(HOST_NAME, hostVal);
+        attrs.put(OBJ_NAME, areaName);
+        attrs.put(AREA_TYPE, new Integer(0x2));
+        return attrs;
+    }
         
     private void addActions()
     {
@@ -348,13 +362,7 @@ public class GWLibStoragePanel extends JPanel implements ActionListener, ItemLis
             ListCheckBox cb = (ListCheckBox)source;
             Info info = (Info)cb.getModel();
 
-            // This value must have the same four attributes as the one written by Add, so that
-            // removeAttrValue finds it.
-            BasicAttributes attrs = new BasicAttributes();
-            attrs.put(DOM_NAME, domVal);
-            attrs.put(HOST_NAME, hostVal);
-            attrs.put(OBJ_NAME, info.name);
-            attrs.put(AREA_TYPE, new Integer(0x2));
+            BasicAttributes attrs = libraryAreaValue(info.name);
 
             try
             {
@@ -409,13 +417,7 @@ public class GWLibStoragePanel extends JPanel implements ActionListener, ItemLis
                     // not linked or listed.
                     if ((domVal != null) && (hostVal != null) && (info.name != null))
                     {
-                        BasicAttributes attrs = new BasicAttributes();
-                        attrs.put(DOM_NAME, domVal);
-                        attrs.put(HOST_NAME, hostVal);
-                        attrs.put(OBJ_NAME, info.name);
-                        attrs.put(AREA_TYPE, new Integer(0x2));
-    
-                        this.gwObj.addAttrValue("Library Area", attrs);
+                        this.gwObj.addAttrValue("Library Area", libraryAreaValue(info.name));
                         addArea(info, true);
                         this.storageList.revalidate();
                     }
@@ -472,12 +474,7 @@ public class GWLibStoragePanel extends JPanel implements ActionListener, ItemLis
                         ictx.destroySubcontext (domVal + "." + hostVal + "." + info.name);
                         if (cb.isChecked())
                         {
-                            BasicAttributes attrs = new BasicAttributes();
-                            attrs.put(DOM_NAME, domVal);
-                            attrs.put(HOST_NAME, hostVal);
-                            attrs.put(OBJ_NAME, info.name);
-                            attrs.put(AREA_TYPE, new Integer(0x2));
-                            this.gwObj.removeAttrValue("Library Area", attrs);
+                            this.gwObj.removeAttrValue("Library Area", libraryAreaValue(info.name));
                         }
                         this.storageList.remove(cb);
                         this.storageList.revalidate();
