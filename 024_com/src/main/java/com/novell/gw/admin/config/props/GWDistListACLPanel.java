@@ -402,16 +402,14 @@ public class GWDistListACLPanel extends JPanel implements ActionListener, ItemLi
 			int[] rows = groupTable.getSelectedRows();
 			for ( int i = rows.length - 1; i >= 0; i-- )
 			{
-				Attributes selAttrs = null;
+				Attributes selAttrs = dataModel.removeRow( rows[i] );
 				try
 				{
-					selAttrs = dataModel.removeRow( rows[i] );
 					gwCtx.removeAttrValue( "Group Access Control", selAttrs );
 				}
 				catch ( NamingException ne )
 				{
-					if ( selAttrs != null )
-						dataModel.addRow( selAttrs );
+					dataModel.addRow( selAttrs );
 					Debug.traceException( ne );
 				}
 			}
