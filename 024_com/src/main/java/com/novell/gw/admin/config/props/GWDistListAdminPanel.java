@@ -259,16 +259,12 @@ public class GWDistListAdminPanel extends JPanel
 			// Every selected row is removed, from the highest index down.
 			int[] rows = groupTable.getSelectedRows();
 			for (int i = rows.length - 1; i >= 0; i--) {
-				Attributes attrs = null;
+				Attributes attrs = dataModel.removeRow(rows[i]);
 				try {
-					attrs = dataModel.removeRow(rows[i]);
-
-					gwCtx.removeAttrValue("Group Administrators", (Attributes)attrs);
+					gwCtx.removeAttrValue("Group Administrators", attrs);
 				}
 				catch (NamingException nex) {
-					if (attrs != null) {
-						dataModel.addRow(attrs);
-					}
+					dataModel.addRow(attrs);
 					Debug.traceException(nex);
 				}
 			}
