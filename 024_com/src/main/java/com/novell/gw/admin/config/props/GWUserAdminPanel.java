@@ -367,22 +367,17 @@ public class GWUserAdminPanel
 			int[] rows = groupTable.getSelectedRows();
 			for (int i = rows.length - 1; i >= 0; i--)
 			{
-				Attributes remAttrs = null;
+				// Remove selected row from screen
+				Attributes remAttrs = dataModel.removeRow(rows[i]);
 				try
 				{
-					// Remove selected row from screen
-					remAttrs = dataModel.removeRow(rows[i]);
-
 					// Remove from directory
 					gwCtx.removeAttrValue("Administered Groups", remAttrs);
 				}
 				catch (NamingException ne)
 				{
 					// the directory keeps the value, so the row goes back
-					if (remAttrs != null)
-					{
-						dataModel.addRow(remAttrs);
-					}
+					dataModel.addRow(remAttrs);
 					Debug.traceException(ne);
 				}
 			}
