@@ -3,6 +3,7 @@ package com.novell.gw.admin.config.create;
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.common.ui.uicommon;
 import com.novell.admin.ns.ComponentCreationException;
+import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.NamespaceException;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.snapin.DefaultObjectEntryCollection;
@@ -10,6 +11,7 @@ import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.SnapinException;
+import com.novell.application.console.snapin.SnapinVetoException;
 import com.novell.gw.admin.config.ConversionException;
 import com.novell.gw.admin.config.GwNamespace;
 import com.novell.gw.admin.config.Misc;
@@ -238,6 +240,23 @@ public abstract class CreateDlg extends JDialog implements KeyListener
 	public ObjectEntry getObjectEntry()
 	{
 		return oeCreated;
+	}
+
+	/**
+	 * Reads back the directory object just created. If it cannot be read, the object is deleted
+	 * again and the exception is rethrown.
+	 */
+	protected NSObject getDetailsOrDelete(ObjectEntry oe) throws SPIException, SnapinVetoException
+	{
+		try
+		{
+			return nsNDS.getDetails(oe);
+		}
+		catch (SPIException e)
+		{
+			nsNDS.delete(oe);
+			throw e;
+		}
 	}
 
 	//////////////////////////////////////////////////////////////////////////

@@ -284,16 +284,7 @@ ItemListener
 			nsNDS.create(nsobj);
 
 			// Create the object in GroupWise
-			NSObject nsobj2;
-			try
-			{
-				nsobj2 = nsNDS.getDetails(oeCreated);
-			}
-			catch (SPIException se)
-			{
-				nsNDS.delete(oeCreated);
-				throw se;
-			}
+			NSObject nsobj2 = getDetailsOrDelete(oeCreated);
 			String objectName = nsNDS.getUnrootedName(oeCreated);
 
 			// The new NDS object is glued to a GroupWise context. Nothing reaches GroupWise until

@@ -309,16 +309,7 @@ public class CreateGWDistListDlg extends CreateDlg implements ActionListener, It
 			NSObject nsObj = nsNDS.createNSObject(oeCreated, objectVector);
 			nsNDS.create(nsObj);
 			// read the new object back and glue it to the DL context
-			NSObject dlNSObj;
-			try
-			{
-				dlNSObj = nsNDS.getDetails(oeCreated);
-			}
-			catch (SPIException e)
-			{
-				nsNDS.delete(oeCreated);
-				throw e;
-			}
+			NSObject dlNSObj = getDetailsOrDelete(oeCreated);
 			ExtendedDirContext dlContext = GlueFactory.glueNsobject(dlNSObj, nsNDS, GWServiceSnapin.getInitialContext());
 			try
 			{

@@ -402,17 +402,7 @@ public class CreateGWResourceDlg
 			nsNDS.create(nso);
 
 			// Glue in GroupWise attributes.
-			NSObject details;
-			try
-			{
-				details = nsNDS.getDetails(oeCreated);
-			}
-			catch (SPIException spie)
-			{
-				nsNDS.delete(oeCreated);
-				throw spie;
-			}
-			ExtendedDirContext glue = GlueFactory.glueNsobject(details, nsNDS, GWServiceSnapin.getInitialContext());
+			ExtendedDirContext glue = GlueFactory.glueNsobject(getDetailsOrDelete(oeCreated), nsNDS, GWServiceSnapin.getInitialContext());
 
 			try
 			{
