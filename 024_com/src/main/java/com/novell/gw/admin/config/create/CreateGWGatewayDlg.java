@@ -192,11 +192,7 @@ public class CreateGWGatewayDlg extends CreateDlg implements ActionListener, Ite
 		langID = new int[num];
 
 		for (int i = 0; i < num; i++)
-		{
 			langID[i] = Integer.parseInt(strTokDefIdx.nextToken());
-			if (langID[i] == languageIndex)
-				domLanguageIndex = i;
-		}
 
 		// sort the language lists
 		LanguageEditor.sortLanguageArrays(languageNames, langID);
