@@ -136,8 +136,7 @@ final class AccessPointAddDialog extends NDialog implements KeyListener
 				token = stringTokens.nextToken(DELIMITER);
 				
 
-				// Four groups of digits are an IP address only, never a DNS name.
-				if (!isIPAddress(token) && (token.matches("[0-9]+(\\.[0-9]+){3}") || !isDNSName(token)))
+				if (!isIPAddress(token) && !isDNSName(token))
 				{
 					if (!validate)
 					{
@@ -317,10 +316,15 @@ final class AccessPointAddDialog extends NDialog implements KeyListener
 	/**
 	 * Requires at most 255 characters and no leading or trailing dot. Every label must pass
 	 * isDNSLabel and be 1 to 63 characters long. An empty string
-	 * fails because isDNSLabel rejects it.
+	 * fails because isDNSLabel rejects it. Four groups of digits are an IP address only, never a
+	 * DNS name.
 	 */
 	boolean isDNSName(String aIP)
 	{
+		if (aIP.matches("[0-9]+(\\.[0-9]+){3}"))
+		{
+			return false;
+		}
 		boolean valid = false;
 		int maxDNSLen = 255;
 		int groupLen = 63;
