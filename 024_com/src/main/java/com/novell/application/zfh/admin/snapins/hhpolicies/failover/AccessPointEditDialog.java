@@ -151,8 +151,7 @@ final class AccessPointEditDialog extends NDialog implements KeyListener
 		// message.
 		String newAddr = m_addressField.getText().trim();
 		ipValid = isIPAddress(newAddr);
-		// Four groups of digits are an IP address only, never a DNS name.
-		nameValid = !newAddr.matches("[0-9]+(\\.[0-9]+){3}") && isDNSName(newAddr);
+		nameValid = isDNSName(newAddr);
 		if(!ipValid && !nameValid)
 		{
 			System.out.println("Invalid address");
@@ -284,11 +283,14 @@ final class AccessPointEditDialog extends NDialog implements KeyListener
 	/**
 	 *	Check if the input string is a valid DNS name
 	 * @param addr the name to check
-	 * @return true if every label of the name is valid
+	 * @return true if every label of the name is valid; four groups of digits are an IP address
+	 *         only, never a DNS name
 	 */
 	boolean isDNSName(String addr)
 	{	 		
 		boolean flg = false;
+		if(addr.matches("[0-9]+(\\.[0-9]+){3}"))
+			return flg;
 		int from=0,index1=0;
 		String tempStr;
 		final int DOT = '.';
