@@ -948,18 +948,7 @@ public class GwiaCfgFile
 		readIn.close();
 		writeOut.flush();
 		writeOut.close();
-		// The previous gwia.cfg is kept as gwia.old. The old backup is deleted first because
-		// File.renameTo can fail when the target exists on some platforms.
-		File oldFile = new File(saveOldFile);
-		if (oldFile.exists())
-			oldFile.delete();
-		boolean kept = inputFile.renameTo(oldFile);
-		if (!outputFile.renameTo(inputFile))
-		{
-			if (kept)
-				oldFile.renameTo(inputFile);
-			throw new IOException("Could not rename " + saveNewFile);
-		}
+		replaceInputFile();
 		cfgData.putAll(resetFlags);
 	}
 	catch(FileNotFoundException fnfe)
@@ -1145,16 +1134,7 @@ public class GwiaCfgFile
 			readIn.close();
 			writeOut.flush();
 			writeOut.close();
-			File oldFile = new File(saveOldFile);
-			if (oldFile.exists())
-				oldFile.delete();
-			boolean kept = inputFile.renameTo(oldFile);
-			if (!outputFile.renameTo(inputFile))
-			{
-				if (kept)
-					oldFile.renameTo(inputFile);
-				throw new IOException("Could not rename " + saveNewFile);
-			}
+			replaceInputFile();
 		}
 		catch(FileNotFoundException fnfe)
 		{
@@ -1177,6 +1157,25 @@ public class GwiaCfgFile
 			closeStreams();
 		}
 		fileIsOpen = false;
+	}
+
+	/**
+	 * Puts the written gwia.new in place of gwia.cfg and keeps the previous gwia.cfg as gwia.old.
+	 * The old backup is deleted first because File.renameTo can fail when the target exists on
+	 * some platforms. If gwia.new cannot be moved, gwia.cfg is restored and an IOException thrown.
+	 */
+	private void replaceInputFile() throws IOException
+	{
+		File oldFile = new File(saveOldFile);
+		if (oldFile.exists())
+			oldFile.delete();
+		boolean kept = inputFile.renameTo(oldFile);
+		if (!outputFile.renameTo(inputFile))
+		{
+			if (kept)
+				oldFile.renameTo(inputFile);
+			throw new IOException("Could not rename " + saveNewFile);
+		}
 	}
 
 	private static void closeStreams()
