@@ -358,10 +358,11 @@ public class SoftwareDirManDlg extends JDialog
                                 if( PlatformCheck.isPlatformLinux() )
                                 {
                                     Attribute attr = attrs.get( String.valueOf("Area Path Attribute") );
+                                    if(attr!=null)
                                     {
                                         // The attribute holds several entries; the first one whose
                                         // type is 5 supplies the path.
-                                        Enumeration ne = (attr != null) ? attr.getAll() : new Vector().elements();
+                                        Enumeration ne = attr.getAll();
                                         while(ne.hasMoreElements())
                                         {
                                             Attributes a = (Attributes)ne.nextElement();
@@ -374,21 +375,20 @@ public class SoftwareDirManDlg extends JDialog
                                                 break;
                                             }
                                         }
-                                        
-                                        // Otherwise the volume path is converted to a local path
-                                        // under the Linux mount point.
-                                        if( sddPath.length() == 0 )   // fall back to the volume path
+                                    }
+                                    // Otherwise the volume path is converted to a local path
+                                    // under the Linux mount point.
+                                    if( sddPath.length() == 0 )   // fall back to the volume path
+                                    {
+                                        attr = attrs.get( String.valueOf(59003) );
+                                        if(attr!=null)
                                         {
-                                            attr = attrs.get( String.valueOf(59003) );
-                                            if(attr!=null)
+                                            Path path = new Path(attr.get().toString(), CommonStatic.getLinuxMountPoint());
+                                            if(path!=null)
                                             {
-                                                Path path = new Path(attr.get().toString(), CommonStatic.getLinuxMountPoint());
-                                                if(path!=null)
-                                                {
-                                                        sddPath= path.getLocalPath();
-                                                }
+                                                    sddPath= path.getLocalPath();
                                             }
-                                        }                                        
+                                        }
                                     }
                                 }
                                 else
