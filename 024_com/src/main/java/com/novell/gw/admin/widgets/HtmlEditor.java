@@ -609,15 +609,8 @@ public class HtmlEditor extends JPanel implements KeyListener
 				Object source = e.getSource();
 				if ( source == okButton )
 				{
-					boolean bBuildHyperLink = false;
-					
 					// if some text in the URL Text Field build a hyperlink
-					if ( urlText.getText().length() > 0 ) 
-					{
-					    bBuildHyperLink = true;
-					}
-					
-					if ( bBuildHyperLink )
+					if ( urlText.getText().length() > 0 )
 					{
 						HTMLEditorKit kit = (HTMLEditorKit)editor.getEditorKitForContentType("text/html");
 	            		HTMLDocument doc = (HTMLDocument)editor.getDocument();
