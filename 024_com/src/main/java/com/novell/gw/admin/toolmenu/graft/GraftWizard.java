@@ -1573,9 +1573,7 @@ public class GraftWizard extends NWizard {
                     }
                     catch (IOException ex) {
                         Debug.trace("GraftHostObjsPage7: IOException " + ex);
-                        NMsgBox errBox = new GWMsgBox(GraftWizard.this, directoryTitle,
-                                Resource.getString("gsNoSuccess") + "\n" + ex.getLocalizedMessage(), 1);
-                        errBox.launch();
+                        showSaveError(directoryTitle, ex);
                     }
                 }
             }
@@ -1616,15 +1614,19 @@ public class GraftWizard extends NWizard {
                 GraftWizard.this.parentDlg.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
                 pw.dispose();
                 if (writeError != null) {
-                    NMsgBox errBox = new GWMsgBox(GraftWizard.this, directoryTitle,
-                            Resource.getString("gsNoSuccess") + "\n" + writeError.getLocalizedMessage(), 1);
-                    errBox.launch();
+                    showSaveError(directoryTitle, writeError);
                 }
             }
             else
             {
                 Debug.trace("GraftHostObjsPage7: file NOT created: " + textFile);
             }
+        }
+
+        private void showSaveError(String title, IOException ex) {
+            NMsgBox errBox = new GWMsgBox(GraftWizard.this, title,
+                    Resource.getString("gsNoSuccess") + "\n" + ex.getLocalizedMessage(), 1);
+            errBox.launch();
         }
     }
 
