@@ -261,12 +261,12 @@ public class BlackoutPanel  extends JPanel implements PropertyChangeListener, It
 
             if (e.hasMoreElements())
             {
-                dataRead = true;
                 vc = (ValueComponent)e.nextElement();
                 // Only the first value component is read, and it must be a HexValue.
                 byte[] bArray = ((HexValue)(Object)vc).getValue();
                 if ((bArray != null)&&(bArray.length > 0))
                 {
+                    dataRead = true;
 						  try
                 	{
                 		pollSchedule.setBlackoutValues(bArray);
@@ -312,8 +312,6 @@ public class BlackoutPanel  extends JPanel implements PropertyChangeListener, It
 
                     setRangeValues(pollSchedule.getBlackoutRanges());
                 }
-                else
-                    dataRead = false;
             }
         }
 
