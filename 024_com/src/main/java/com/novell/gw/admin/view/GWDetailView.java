@@ -583,13 +583,10 @@ public class GWDetailView extends GWViewComponent implements FDocConst, FocusLis
 
         prepareEnumeration();
 
-        if (viewEnum == null) {
-            shell.getShellFrame().setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
-            return;
-        }
-
         // Start with a top to bottom build.
-        rebuildTableList(1);
+        if (viewEnum != null) {
+            rebuildTableList(1);
+        }
 
         shell.getShellFrame().setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
     }
