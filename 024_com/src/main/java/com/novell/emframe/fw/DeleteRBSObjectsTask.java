@@ -301,24 +301,14 @@ final public class DeleteRBSObjectsTask extends Task {
         try {
             ((AdminNamespace)namespace).delete(objectEntry);
         } catch (SPIException e) {
-            notDeletedObjects++;
-            err = true;
             D.out(e);
             strError = eMFrameUtils.getExceptionMessage(e, context);
-            m_errors.add(new String[] {objectEntry.getName(), 
-                eMFrameUtils.getLocalizedString("BaseResources", "DeleteObject.Failure", context),
-                strError
-            });
+            addNotDeleted(objectEntry.getName(), strError);
             return false;
         } catch (SnapinVetoException e) {
-            notDeletedObjects++;
-            err = true;
             D.out(e);
             strError = eMFrameUtils.getExceptionMessage(e, context);
-            m_errors.add(new String[] {objectEntry.getName(),
-                eMFrameUtils.getLocalizedString("BaseResources", "DeleteObject.Failure", context),
-                strError
-            });
+            addNotDeleted(objectEntry.getName(), strError);
             return false;
         }
         context.removeFromHistory(namespace.getUnrootedName(objectEntry));
