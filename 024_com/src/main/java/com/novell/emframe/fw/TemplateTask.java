@@ -868,9 +868,7 @@ public class TemplateTask extends Task
 		XMLOutputter writer = new XMLOutputter(Format.getRawFormat().setIndent("   "));
 		writer.output(m_document, zipFileStream);
 
-		// close the files.
 		zipFileStream.closeEntry();
-		zipFileStream.close();
 		}
 		finally
 		{
