@@ -64,7 +64,6 @@ implements ActionListener, ListSelectionListener, PropertyChangeListener
     private NDSObjectAttribute protectedResourceAttrib = null;
     private NSObject nsObj;
     private boolean isFirstTime = true;
-    private ISOProtectedResourceNode editedNode = null;
 
     public Dimension getPreferredSize()
     {
@@ -351,10 +350,7 @@ implements ActionListener, ListSelectionListener, PropertyChangeListener
 	    }
 
 	    // The prefix check runs on every edit and skips the edited row itself
-	    editedNode = resource;
-	    boolean conflict = doPrefixAndAccessExist( isoResourceDlg.getURLPrefix(), isoResourceDlg.getURLAccess() );
-	    editedNode = null;
-	    if ( conflict )
+	    if ( doPrefixAndAccessExist( isoResourceDlg.getURLPrefix(), isoResourceDlg.getURLAccess(), resource ))
 	    {
 		return;
 	    }
@@ -417,7 +413,7 @@ implements ActionListener, ListSelectionListener, PropertyChangeListener
 		    if ( doesResourceNameExist( isoResourceDlg.getName() )) {
 			return;
 		    }
-		    if ( doPrefixAndAccessExist( isoResourceDlg.getURLPrefix(), isoResourceDlg.getURLAccess() ))
+		    if ( doPrefixAndAccessExist( isoResourceDlg.getURLPrefix(), isoResourceDlg.getURLAccess(), null ))
 		    {
 			return;
 		    }
@@ -525,14 +521,14 @@ implements ActionListener, ListSelectionListener, PropertyChangeListener
      * A conflict is the same URL prefix, ignoring case, with a different access value. The same
      * prefix with the same access is allowed. The stored access is "1" to "3", indexing secure,
      * restricted or public; for example "2" selects the restricted name. The check stops at the
-     * first conflicting row.
+     * first conflicting row. The row holding skip, if any, is left out.
      */
-    private boolean doPrefixAndAccessExist(String prefix, String access)
+    private boolean doPrefixAndAccessExist(String prefix, String access, ISOProtectedResourceNode skip)
     {
 	for ( int row = 0; row < resourceTable.getRowCount(); ++row )
 	{
 	    ISOProtectedResourceNode resourceNode = (ISOProtectedResourceNode)resourceTable.getNodeAt( row );
-	    if ( resourceNode == editedNode )
+	    if ( resourceNode == skip )
 	    {
 		continue;
 	    }
