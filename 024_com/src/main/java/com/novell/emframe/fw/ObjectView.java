@@ -242,8 +242,7 @@ public class ObjectView extends Task
       if (type != null) {
          if (s.length() > 0)
             s += ",";
-         for (int i = 0; i < type.length(); i++)
-            s += (type.charAt(i) == ',') ? ",," : String.valueOf(type.charAt(i));
+         s += eMFrameUtils.replaceSubString(type, ",", ",,");
       }
       return s;
    }
