@@ -3,7 +3,6 @@ package com.novell.gw.admin.widgets;
 import static org.junit.Assert.assertEquals;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
@@ -14,6 +13,8 @@ import javax.swing.SwingUtilities;
 import org.junit.After;
 import org.junit.Assume;
 import org.junit.Test;
+
+import com.novell.SwingSearch;
 
 /** The schedule grid of the mail snap-ins' schedule pages and dialogs. */
 public class SchedGridTest
@@ -42,7 +43,7 @@ public class SchedGridTest
                 frame.pack();
                 frame.setSize(60, frame.getHeight());
                 frame.validate();
-                grid[0] = grid(sgrid);
+                grid[0] = SwingSearch.find(sgrid, SchedGrid.GridSelector.class);
             }
         });
         final String[] text = new String[1];
@@ -55,26 +56,5 @@ public class SchedGridTest
             }
         });
         assertEquals(" ", text[0]);
-    }
-
-    /** The grid of the schedule: the component that takes the mouse. */
-    private static Component grid(Container c)
-    {
-        for (Component child : c.getComponents())
-        {
-            if (child.getClass().getName().endsWith("GridSelector"))
-            {
-                return child;
-            }
-            if (child instanceof Container)
-            {
-                Component g = grid((Container)child);
-                if (g != null)
-                {
-                    return g;
-                }
-            }
-        }
-        return null;
     }
 }
