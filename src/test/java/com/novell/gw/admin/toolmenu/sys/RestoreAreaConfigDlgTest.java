@@ -41,7 +41,7 @@ public class RestoreAreaConfigDlgTest
         Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
         AbstractButton item = console.menuItem("GWRestoreAreaMenu");
         assertNotNull("Tools > system operations > Restore Areas", item);
-        click(item);
+        TimeZonesDlgTest.click(item);
         Dialog areas = SwingSearch.showingDialog("RestoreAreaTitle");
         assertNotNull(areas);
         try
@@ -73,7 +73,7 @@ public class RestoreAreaConfigDlgTest
                 table.setRowSelectionInterval(0, 0);
             }
         });
-        click((AbstractButton)SwingSearch.find(areas, AbstractButton.class, "EditKey"));
+        TimeZonesDlgTest.click((AbstractButton)SwingSearch.find(areas, AbstractButton.class, "EditKey"));
         final Dialog edit = SwingSearch.showingDialog("EditRestoreDir");
         assertNotNull(edit);
         Thread.sleep(500);
@@ -86,7 +86,7 @@ public class RestoreAreaConfigDlgTest
                 ((JTextField)fields.get(fields.size() - 1)).setText(path);
             }
         });
-        click((AbstractButton)SwingSearch.find(edit, AbstractButton.class, "OKKey"));
+        TimeZonesDlgTest.click((AbstractButton)SwingSearch.find(edit, AbstractButton.class, "OKKey"));
         for (int i = 0; i < 50 && edit.isShowing(); i++)
         {
             Thread.sleep(100);
@@ -99,16 +99,5 @@ public class RestoreAreaConfigDlgTest
         ExtendedDirContext backup = (ExtendedDirContext)GWServiceSnapin.getInitialContext().getObject(BACKUP);
         Attribute paths = backup.getAttr("Area Path Attribute");
         return String.valueOf(paths);
-    }
-
-    private static void click(final AbstractButton b)
-    {
-        SwingUtilities.invokeLater(new Runnable()
-        {
-            public void run()
-            {
-                b.doClick();
-            }
-        });
     }
 }

@@ -117,7 +117,8 @@ public class TimeZonesDlgTest
         }
     }
 
-    private static void click(final AbstractButton b)
+    /** Clicks the button on the event thread, without waiting for what the click opens. */
+    static void click(final AbstractButton b)
     {
         SwingUtilities.invokeLater(new Runnable()
         {
