@@ -117,10 +117,10 @@ public class PasswordSnapinDialog extends JFrame implements ActionListener {
       try {
          this.initializeGUI();
       } catch (FileNotFoundException e) {
-         JOptionPane.showMessageDialog(this.thisFrame, PasswordSnapin.resource.getString("Key_String_PropertyFileMissingError"), PasswordSnapin.resource.getString("Key_String_Title"), 0, this.errorIcon);
+         JOptionPane.showMessageDialog(this.thisFrame, PasswordSnapin.resource.getString("Key_String_PropertyFileMissingError"), PasswordSnapin.resource.getString("Key_String_Title"), JOptionPane.ERROR_MESSAGE, this.errorIcon);
          return;
       } catch (IOException e) {
-         JOptionPane.showMessageDialog(this.thisFrame, PasswordSnapin.resource.getString("Key_String_PropertyFileReadError"), PasswordSnapin.resource.getString("Key_String_Title"), 0, this.errorIcon);
+         JOptionPane.showMessageDialog(this.thisFrame, PasswordSnapin.resource.getString("Key_String_PropertyFileReadError"), PasswordSnapin.resource.getString("Key_String_Title"), JOptionPane.ERROR_MESSAGE, this.errorIcon);
          return;
       }
 
@@ -150,7 +150,7 @@ public class PasswordSnapinDialog extends JFrame implements ActionListener {
          command = pathToPutty + "PuTTY " + tmpArgs;
          Process process = Runtime.getRuntime().exec(command);
       } catch (IOException e) {
-         JOptionPane.showMessageDialog((Component)null, PasswordSnapin.resource.getString("Key_String_UnableToLaunchPuTTY"), PasswordSnapin.resource.getString("Key_String_RemoteControlLabel"), 0);
+         JOptionPane.showMessageDialog((Component)null, PasswordSnapin.resource.getString("Key_String_UnableToLaunchPuTTY"), PasswordSnapin.resource.getString("Key_String_RemoteControlLabel"), JOptionPane.ERROR_MESSAGE);
       }
 
    }
@@ -178,10 +178,10 @@ public class PasswordSnapinDialog extends JFrame implements ActionListener {
          try {
             this.addOperations();
          } catch (FileNotFoundException e) {
-            JOptionPane.showMessageDialog(this.thisFrame, PasswordSnapin.resource.getString("Key_String_PropertyFileMissingError"), PasswordSnapin.resource.getString("Key_String_Title"), 0, this.errorIcon);
+            JOptionPane.showMessageDialog(this.thisFrame, PasswordSnapin.resource.getString("Key_String_PropertyFileMissingError"), PasswordSnapin.resource.getString("Key_String_Title"), JOptionPane.ERROR_MESSAGE, this.errorIcon);
             return;
          } catch (IOException e) {
-            JOptionPane.showMessageDialog(this.thisFrame, PasswordSnapin.resource.getString("Key_String_PropertyFileReadError"), PasswordSnapin.resource.getString("Key_String_Title"), 0, this.errorIcon);
+            JOptionPane.showMessageDialog(this.thisFrame, PasswordSnapin.resource.getString("Key_String_PropertyFileReadError"), PasswordSnapin.resource.getString("Key_String_Title"), JOptionPane.ERROR_MESSAGE, this.errorIcon);
             return;
          }
 
@@ -896,7 +896,7 @@ public class PasswordSnapinDialog extends JFrame implements ActionListener {
                   }
 
                   if (portNumber < 0) {
-                     JOptionPane.showMessageDialog(this.dialog.thisFrame, PasswordSnapin.resource.getString("Key_String_InvalidDisplayNumberError"), PasswordSnapin.resource.getString("Key_String_Title"), 0, this.dialog.errorIcon);
+                     JOptionPane.showMessageDialog(this.dialog.thisFrame, PasswordSnapin.resource.getString("Key_String_InvalidDisplayNumberError"), PasswordSnapin.resource.getString("Key_String_Title"), JOptionPane.ERROR_MESSAGE, this.dialog.errorIcon);
                      this.dialog.password.setCaretPosition(this.dialog.password.getPassword().length);
                      this.dialog.IPAddressCB.getEditor().selectAll();
                      return;
@@ -913,7 +913,7 @@ public class PasswordSnapinDialog extends JFrame implements ActionListener {
                System.out.println("Host IP address: " + IPv4Addr);
             } catch (UnknownHostException e) {
                System.out.println("Invalid IP Address!");
-               JOptionPane.showMessageDialog(this.dialog.thisFrame, PasswordSnapin.resource.getString("Key_String_VerifyIPAddressError"), PasswordSnapin.resource.getString("Key_String_Title"), 0, this.dialog.errorIcon);
+               JOptionPane.showMessageDialog(this.dialog.thisFrame, PasswordSnapin.resource.getString("Key_String_VerifyIPAddressError"), PasswordSnapin.resource.getString("Key_String_Title"), JOptionPane.ERROR_MESSAGE, this.dialog.errorIcon);
                this.dialog.password.setCaretPosition(this.dialog.password.getPassword().length);
                this.dialog.IPAddressCB.getEditor().selectAll();
                return;
@@ -926,7 +926,7 @@ public class PasswordSnapinDialog extends JFrame implements ActionListener {
                   String hostIP = myself.getHostAddress();
                   if (IPv4Addr.equals(hostIP) || IPv4Addr.equals("127.0.0.1")) {
                      System.out.println("Console IP address entered!");
-                     JOptionPane.showMessageDialog(this.dialog.thisFrame, PasswordSnapin.resource.getString("Key_String_LocalOperationError"), PasswordSnapin.resource.getString("Key_String_Title"), 0, this.dialog.errorIcon);
+                     JOptionPane.showMessageDialog(this.dialog.thisFrame, PasswordSnapin.resource.getString("Key_String_LocalOperationError"), PasswordSnapin.resource.getString("Key_String_Title"), JOptionPane.ERROR_MESSAGE, this.dialog.errorIcon);
                      this.dialog.password.setCaretPosition(this.dialog.password.getPassword().length);
                      this.dialog.IPAddressCB.getEditor().selectAll();
                      return;
@@ -942,7 +942,7 @@ public class PasswordSnapinDialog extends JFrame implements ActionListener {
 
             if (savedPasswordString.length() <= 0) {
                System.out.println("Password missing!");
-               JOptionPane.showMessageDialog(this.dialog.thisFrame, PasswordSnapin.resource.getString("Key_String_PasswordMissingError"), PasswordSnapin.resource.getString("Key_String_Title"), 0, this.dialog.errorIcon);
+               JOptionPane.showMessageDialog(this.dialog.thisFrame, PasswordSnapin.resource.getString("Key_String_PasswordMissingError"), PasswordSnapin.resource.getString("Key_String_Title"), JOptionPane.ERROR_MESSAGE, this.dialog.errorIcon);
                JTextField editor = (JTextField)this.dialog.IPAddressCB.getEditor().getEditorComponent();
                editor.setCaretPosition(editor.getText().length());
                this.dialog.setFocusOnPasswordField();
@@ -993,7 +993,7 @@ public class PasswordSnapinDialog extends JFrame implements ActionListener {
                      e.printStackTrace();
                   }
                } catch (IOException e) {
-                  JOptionPane.showMessageDialog(this.dialog.thisFrame, PasswordSnapin.resource.getString("Key_String_UnableToLaunchRC"), PasswordSnapin.resource.getString("Key_String_RemoteControlLabel") + ": " + IPv4Addr, 0, this.dialog.errorIcon);
+                  JOptionPane.showMessageDialog(this.dialog.thisFrame, PasswordSnapin.resource.getString("Key_String_UnableToLaunchRC"), PasswordSnapin.resource.getString("Key_String_RemoteControlLabel") + ": " + IPv4Addr, JOptionPane.ERROR_MESSAGE, this.dialog.errorIcon);
                }
 
                this.dialog.toFront();
@@ -1022,7 +1022,7 @@ public class PasswordSnapinDialog extends JFrame implements ActionListener {
                      e.printStackTrace();
                   }
                } catch (IOException e) {
-                  JOptionPane.showMessageDialog(this.dialog.thisFrame, PasswordSnapin.resource.getString("Key_String_UnableToLaunchRV"), PasswordSnapin.resource.getString("Key_String_RemoteViewLabel") + ": " + IPv4Addr, 0, this.dialog.errorIcon);
+                  JOptionPane.showMessageDialog(this.dialog.thisFrame, PasswordSnapin.resource.getString("Key_String_UnableToLaunchRV"), PasswordSnapin.resource.getString("Key_String_RemoteViewLabel") + ": " + IPv4Addr, JOptionPane.ERROR_MESSAGE, this.dialog.errorIcon);
                }
 
                this.dialog.toFront();
@@ -1069,7 +1069,7 @@ public class PasswordSnapinDialog extends JFrame implements ActionListener {
             }
          } else {
             System.out.println("IP Address missing!");
-            JOptionPane.showMessageDialog(this.dialog.thisFrame, PasswordSnapin.resource.getString("Key_String_IPAddressMissingError"), PasswordSnapin.resource.getString("Key_String_Title"), 0, this.dialog.errorIcon);
+            JOptionPane.showMessageDialog(this.dialog.thisFrame, PasswordSnapin.resource.getString("Key_String_IPAddressMissingError"), PasswordSnapin.resource.getString("Key_String_Title"), JOptionPane.ERROR_MESSAGE, this.dialog.errorIcon);
             this.dialog.password.setCaretPosition(this.dialog.password.getPassword().length);
             this.dialog.IPAddressCB.getEditor().selectAll();
          }
