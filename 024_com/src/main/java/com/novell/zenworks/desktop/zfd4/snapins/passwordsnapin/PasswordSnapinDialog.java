@@ -49,6 +49,7 @@ import java.util.Vector;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
@@ -130,7 +131,7 @@ public class PasswordSnapinDialog extends JFrame implements ActionListener {
       this.okButton.addActionListener(this);
       this.cancelButton.addActionListener(new CancelHandler());
       this.helpButton.addActionListener(new HelpHandler());
-      this.helpButton.registerKeyboardAction(new HelpHandler(), KeyStroke.getKeyStroke(112, 0, true), 2);
+      this.helpButton.registerKeyboardAction(new HelpHandler(), KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0, true), JComponent.WHEN_IN_FOCUSED_WINDOW);
    }
 
    public static void startPutty(String[] args) {
@@ -1079,7 +1080,7 @@ public class PasswordSnapinDialog extends JFrame implements ActionListener {
 
    class CBoxKeyHandler implements KeyListener {
       public void keyReleased(KeyEvent ke) {
-         if (ke.getKeyCode() == 10) {
+         if (ke.getKeyCode() == KeyEvent.VK_ENTER) {
             (new PasswordSnapinDialog.OKHandler(PasswordSnapinDialog.this)).start();
          }
 
