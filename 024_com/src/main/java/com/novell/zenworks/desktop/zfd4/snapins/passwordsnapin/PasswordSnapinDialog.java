@@ -252,7 +252,7 @@ public class PasswordSnapinDialog extends JFrame implements ActionListener {
       this.IPAddressCB.setLightWeightPopupEnabled(false);
       this.IPAddressCB.getAccessibleContext().setAccessibleName(PasswordSnapin.resource.getString("Key_String_IPAddressAccessibleName"));
       this.IPAddressCB.getAccessibleContext().setAccessibleDescription(PasswordSnapin.resource.getString("Key_String_IPAddressAccessibleDescription"));
-      this.IPAddressCB.setMaximumRowCount(5);
+      this.IPAddressCB.setMaximumRowCount(MAX_ROW_COUNT);
       this.password.getAccessibleContext().setAccessibleName(PasswordSnapin.resource.getString("Key_String_PasswordAccessibleName"));
       this.password.getAccessibleContext().setAccessibleDescription(PasswordSnapin.resource.getString("Key_String_PasswordAccessibleDescription"));
       this.RMOperationCB.setLightWeightPopupEnabled(false);
@@ -361,15 +361,15 @@ public class PasswordSnapinDialog extends JFrame implements ActionListener {
    private void fillFieldsAsPerContext(ObjectEntry oe) {
       try {
          switch(this.isWindowsSystemInNDSNameSpace(oe)) {
-         case 0:
+         case NOT_WINDOWS_SYSTEM:
             return;
-         case 1:
+         case WORKSTATION:
             this.listIPAddresses(this.getWorkstationIPAddressesFromNDSNamespace(oe), true);
             return;
-         case 2:
+         case WINDOWS_SERVER:
             this.listIPAddresses(getServerIPAddressesFromNDSNamespace(oe), true);
             return;
-         case 3:
+         case WINDOWS_TED_SERVER:
             this.listIPAddresses(getServerIPAddressesFromNDSNamespace(oe), true);
             return;
          }
@@ -379,14 +379,14 @@ public class PasswordSnapinDialog extends JFrame implements ActionListener {
       try {
          int systemType = this.isWindowsSystemInAtlasNamespace(oe);
          switch(systemType) {
-         case 0:
+         case NOT_WINDOWS_SYSTEM:
             return;
-         case 1:
-         case 2:
-         case 3:
+         case WORKSTATION:
+         case WINDOWS_SERVER:
+         case WINDOWS_TED_SERVER:
          default:
             break;
-         case 4:
+         case UNKNOWN_WINDOWS_SYSTEM:
             this.listIPAddresses(this.getIPAddressesFromAtlasNamespace(oe), true);
          }
       } catch (Exception e) {
@@ -406,7 +406,7 @@ public class PasswordSnapinDialog extends JFrame implements ActionListener {
             do {
                if (!components.hasMoreElements()) {
                   System.out.println("Neither Server nor Workstation");
-                  return 0;
+                  return NOT_WINDOWS_SYSTEM;
                }
 
                componentString = ((StringValue)components.nextElement()).getValue();
@@ -417,28 +417,28 @@ public class PasswordSnapinDialog extends JFrame implements ActionListener {
 
                if (componentString.indexOf("Workstation") != -1) {
                   System.out.println("Workstation...");
-                  return 1;
+                  return WORKSTATION;
                }
 
                if (componentString.indexOf("zentedDistributor2") != -1) {
                   System.out.println("Distributor...");
-                  return 3;
+                  return WINDOWS_TED_SERVER;
                }
 
                if (componentString.indexOf("zentedSubscriber2") != -1) {
                   System.out.println("Subscriber...");
-                  return 3;
+                  return WINDOWS_TED_SERVER;
                }
             } while(componentString.indexOf("zentedExternalSubscriber2") == -1);
 
             System.out.println("External Subscriber...");
-            return 3;
+            return WINDOWS_TED_SERVER;
          } else {
             System.out.println("Neither Server nor Workstation");
-            return 0;
+            return NOT_WINDOWS_SYSTEM;
          }
       } catch (Exception e) {
-         return -1;
+         return INVALID_NAMESPACE;
       }
    }
 
@@ -450,10 +450,10 @@ public class PasswordSnapinDialog extends JFrame implements ActionListener {
             if (components.hasMoreElements()) {
                String componentString = ((StringValue)components.nextElement()).getValue();
                if (componentString.indexOf("NDS/NT") != -1) {
-                  return 2;
+                  return WINDOWS_SERVER;
                }
 
-               return 0;
+               return NOT_WINDOWS_SYSTEM;
             }
          } else {
             System.out.println("Failed to find OS");
@@ -461,7 +461,7 @@ public class PasswordSnapinDialog extends JFrame implements ActionListener {
       } catch (Exception e) {
       }
 
-      return 0;
+      return NOT_WINDOWS_SYSTEM;
    }
 
    private String[] getWorkstationIPAddressesFromNDSNamespace(ObjectEntry oe) {
@@ -585,14 +585,14 @@ public class PasswordSnapinDialog extends JFrame implements ActionListener {
       try {
          AtlasPasswordSnapinBridge atlBridge = new AtlasPasswordSnapinBridge();
          if (atlBridge.isWindowsSystem(oe)) {
-            return 4;
+            return UNKNOWN_WINDOWS_SYSTEM;
          }
       } catch (Exception e) {
          System.out.println("isWindowsSystemInAtlasNamespace: Exception...");
          e.printStackTrace();
       }
 
-      return 0;
+      return NOT_WINDOWS_SYSTEM;
    }
 
    private String[] getIPAddressesFromAtlasNamespace(ObjectEntry oe) {
@@ -1032,21 +1032,21 @@ public class PasswordSnapinDialog extends JFrame implements ActionListener {
                zenSecurity.setPassword(savedPasswordString);
                zenSecurity.setTreeName(this.dialog.adminTree);
                zenSecurity.setAuditAdminDN(this.dialog.adminName);
-               FileTransferClient ftc = new FileTransferClient(IPv4Addr, 1761, 0, (short)1, zenSecurity);
+               FileTransferClient ftc = new FileTransferClient(IPv4Addr, AGENT_PORT, 0, (short)1, zenSecurity);
                connectionResult = zenSecurity.getCommunicationResult();
             } else if (this.dialog.RMOperationCB.getSelectedItem().equals(PasswordSnapin.resource.getString("Key_String_DiagnosticsLabel"))) {
                ZENSecurity zenSecurity = new ZENSecurity();
                zenSecurity.setPassword(savedPasswordString);
                zenSecurity.setTreeName(this.dialog.adminTree);
                zenSecurity.setAuditAdminDN(this.dialog.adminName);
-               DiagnosticsUI diagsUI = new DiagnosticsUI(IPv4Addr, 1761, 0, (short)1, zenSecurity);
+               DiagnosticsUI diagsUI = new DiagnosticsUI(IPv4Addr, AGENT_PORT, 0, (short)1, zenSecurity);
                connectionResult = zenSecurity.getCommunicationResult();
             } else if (this.dialog.RMOperationCB.getSelectedItem().equals(PasswordSnapin.resource.getString("Key_String_RemoteExecuteLabel"))) {
                ZENSecurity zenSecurity = new ZENSecurity();
                zenSecurity.setPassword(savedPasswordString);
                zenSecurity.setTreeName(this.dialog.adminTree);
                zenSecurity.setAuditAdminDN(this.dialog.adminName);
-               RemoteExecPanel remExecPanel = new RemoteExecPanel(IPv4Addr, 1761, 0, (short)1, zenSecurity);
+               RemoteExecPanel remExecPanel = new RemoteExecPanel(IPv4Addr, AGENT_PORT, 0, (short)1, zenSecurity);
                connectionResult = zenSecurity.getCommunicationResult();
             }
 
@@ -1119,16 +1119,16 @@ public class PasswordSnapinDialog extends JFrame implements ActionListener {
    class IPPasswordStore {
       private static final int INITIAL_SIZE = 10;
       private static final int INCREMENT_SIZE = 10;
-      String[] IPAddress = new String[10];
-      String[] password = new String[10];
+      String[] IPAddress = new String[INITIAL_SIZE];
+      String[] password = new String[INITIAL_SIZE];
       private int[] useCount;
       private int itemCount;
       private int size;
 
       IPPasswordStore() {
-         this.useCount = new int[10];
+         this.useCount = new int[INITIAL_SIZE];
          this.itemCount = 0;
-         this.size = 10;
+         this.size = INITIAL_SIZE;
       }
 
       public synchronized void addItem(String IP, String password) {
@@ -1145,14 +1145,14 @@ public class PasswordSnapinDialog extends JFrame implements ActionListener {
             this.useCount[this.itemCount] = 1;
             ++this.itemCount;
          } else {
-            String[] temp1 = new String[this.size + 10];
-            String[] temp2 = new String[this.size + 10];
-            int[] temp3 = new int[this.size + 10];
+            String[] temp1 = new String[this.size + INCREMENT_SIZE];
+            String[] temp2 = new String[this.size + INCREMENT_SIZE];
+            int[] temp3 = new int[this.size + INCREMENT_SIZE];
             System.out.println("Allocating memory ...");
             System.arraycopy(this.IPAddress, 0, temp1, 0, this.size);
             System.arraycopy(this.password, 0, temp2, 0, this.size);
             System.arraycopy(this.useCount, 0, temp3, 0, this.size);
-            this.size += 10;
+            this.size += INCREMENT_SIZE;
             this.IPAddress = temp1;
             this.password = temp2;
             this.useCount = temp3;
