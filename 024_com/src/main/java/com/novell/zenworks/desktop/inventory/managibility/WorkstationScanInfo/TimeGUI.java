@@ -15,6 +15,7 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.text.DateFormat;
@@ -35,6 +36,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
+import javax.swing.SwingConstants;
 
 /**
  * Modal dialog that picks a start and end date and the subcontainer option, then runs the
@@ -135,8 +137,7 @@ class TimeGUI extends JDialog implements ActionListener
 		labelMessage = msgStart + usageConstraint + "<br>" + warningMessage + msgEnd;
 		ImageIcon wsIcon = uicommon.getImageIcon("Workstation.gif");
 
-		// 2 is SwingConstants.LEFT, the horizontal alignment.
-		helpLabel = new JLabel(labelMessage, wsIcon, 2);
+		helpLabel = new JLabel(labelMessage, wsIcon, SwingConstants.LEFT);
       // The date fields are read-only. They change only through the date buttons.
       DateFormat df= DateFormat.getDateTimeInstance(DateFormat.FULL, DateFormat.FULL);
 		timeTF1 = new JTextField(df.format(chosenStartDate));
@@ -158,9 +159,9 @@ class TimeGUI extends JDialog implements ActionListener
 
 		cancelButton = new JButton();
 		Loc.setText(cancelButton, bundle.getString("CANCEL"));
-		// Escape (key code 27) fires an action from cancelButton, so it takes the cancel path
+		// Escape fires an action from cancelButton, so it takes the cancel path
 		// below.
-		cancelButton.registerKeyboardAction(this, "Cancel", KeyStroke.getKeyStroke(27, 0, true), JComponent.WHEN_IN_FOCUSED_WINDOW);
+		cancelButton.registerKeyboardAction(this, "Cancel", KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0, true), JComponent.WHEN_IN_FOCUSED_WINDOW);
 
 		dataLabelStart = new JLabel();
 		dataLabelEnd = new JLabel();
