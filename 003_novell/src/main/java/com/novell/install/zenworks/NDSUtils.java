@@ -2977,8 +2977,7 @@ public class NDSUtils implements NDSSchemaConstants, InstallConstants, InvErrorC
             container= (DirContext)init_context.lookup(container_dn);
             //Lookup the resource
             SearchControls cons = new SearchControls();
-			// 2 is SearchControls.SUBTREE_SCOPE.
-			cons.setSearchScope(2);			//Search the subtree
+			cons.setSearchScope(SearchControls.SUBTREE_SCOPE);			//Search the subtree
 
 			StringBuffer filterBuf = new StringBuffer("(");
 			filterBuf.append("&");
