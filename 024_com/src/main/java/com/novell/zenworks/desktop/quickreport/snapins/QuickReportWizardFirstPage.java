@@ -622,9 +622,9 @@ public class QuickReportWizardFirstPage extends NWizardPage implements ActionLis
 				// buttonClicked must be set before the synthetic Next event is sent. nextPage
 				// loads the default configuration for a new view only when it sees 1 here.
 				buttonClicked = 1;
-				// 1001 is ActionEvent.ACTION_PERFORMED. The wizard handles this as if Next had
-				// been pressed, so the page change goes through nextPage.
-				ActionEvent deAction = new ActionEvent (deFrame.getNextButton(), 1001, "");
+				// The wizard handles this as if Next had been pressed, so the page change goes
+				// through nextPage.
+				ActionEvent deAction = new ActionEvent (deFrame.getNextButton(), ActionEvent.ACTION_PERFORMED, "");
 				deFrame.actionPerformed(deAction);
 			}
 		}
@@ -771,7 +771,7 @@ public class QuickReportWizardFirstPage extends NWizardPage implements ActionLis
 			{
 				// Modify saves over the existing file, while New turns overwriting off.
 				deFrame.setOverWriteOption(true);
-				ActionEvent deAction = new ActionEvent (deFrame.getNextButton(), 1001, "");
+				ActionEvent deAction = new ActionEvent (deFrame.getNextButton(), ActionEvent.ACTION_PERFORMED, "");
 				deFrame.actionPerformed(deAction);
 			}
 			}
