@@ -6,6 +6,8 @@ import com.novell.zenworks.inventory.snapins.swdict.util.SWDictionaryMWTableDial
 
 import java.awt.Frame;
 
+import javax.swing.JTable;
+
 public final class SWDictionaryAliasVendorNameEdit extends SWDictionaryMWTableDialog
 {
 	public SWDictionaryAliasVendorNameEdit(Frame frame, Shell shell, SWDictionaryAbstractTableModel abstracttablemodel)
@@ -22,9 +24,8 @@ public final class SWDictionaryAliasVendorNameEdit extends SWDictionaryMWTableDi
 	{
 		super.layoutControls();
 		super.getTopPanel().remove(getAddToFromPanel());
-		// The value 4 is JTable.AUTO_RESIZE_ALL_COLUMNS. Columns share width changes instead of
-		// scrolling.
-		getTable().setAutoResizeMode(4);
+		// Columns share width changes instead of scrolling.
+		getTable().setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
 	}
 
 	public String getDialogTitle()
