@@ -6,6 +6,8 @@ import com.novell.zenworks.inventory.snapins.swdict.util.SWDictionaryMWTableDial
 
 import java.awt.Frame;
 
+import javax.swing.JTable;
+
 /**
  * Dialog that edits the list of files excluded from scanning, rule 13.
  */
@@ -22,8 +24,7 @@ public final class SWDictionaryScanIgnoreFilesEdit extends
 		// This editor has no add-to or add-from panel, so that panel is taken out after the base
 		// layout builds it.
 		getTopPanel().remove(getAddToFromPanel());
-		// In JTable, 4 is AUTO_RESIZE_ALL_COLUMNS.
-		getTable().setAutoResizeMode(4);
+		getTable().setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
 	}
 
 	public String getDialogTitle() {
