@@ -14,6 +14,7 @@ import java.awt.Frame;
 import java.awt.event.ActionEvent;
 
 import javax.swing.Box;
+import javax.swing.JTable;
 
 /**
  * Dialog that edits the software excluded from scanning, rule 14. Entries can also be picked from
@@ -38,8 +39,7 @@ public final class SWDictionaryScanIgnoreSoftwareEdit extends
 
 	protected void layoutControls() {
 		super.layoutControls();
-		// In JTable, 2 is AUTO_RESIZE_SUBSEQUENT_COLUMNS.
-		getTable().setAutoResizeMode(2);
+		getTable().setAutoResizeMode(JTable.AUTO_RESIZE_SUBSEQUENT_COLUMNS);
 
 		((Container) getAddToFromPanel()).remove(getAddToPanel());
 		((Container) getAddFromPanel()).add(getButtonGetSWFromDB());
@@ -102,7 +102,7 @@ public final class SWDictionaryScanIgnoreSoftwareEdit extends
 		// The previous cursor is kept so it can be put back after either branch.
 		Cursor crsrLast = getCursor();
 		// wait cursor while the action runs
-		setCursor(new Cursor(3));
+		setCursor(new Cursor(Cursor.WAIT_CURSOR));
 
 		if (event.getSource() == getButtonGetSWFromDB()) {
 			System.out.println("SWDictionaryScanIgnoreSoftwareEdit:actionPerformed:Add from Database button clicked");
