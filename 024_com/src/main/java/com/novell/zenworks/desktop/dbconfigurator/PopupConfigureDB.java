@@ -132,35 +132,33 @@ public class PopupConfigureDB implements PopupMenuSnapin , ActionListener
 	    	{
 	    		DBConfigurator config1 = DBConfigurator.getDBConfigurator();
 	    		System.out.println((new StringBuilder()).append(config1.getDriver()).append(" url: ").append(config1.getURL()).append(" ").append(config1.getUser()).append(" type: ").append(config1.getDatabaseType()).append(" sid: ").append(config1.getSID()).toString());
-	    		// Message type 1 is JOptionPane.INFORMATION_MESSAGE. The error dialogs below use
-	    		// 0, ERROR_MESSAGE.
-	    		JOptionPane.showMessageDialog(shell.getShellFrame(), resources.getString("Success_Configure"), (new StringBuilder()).append(resources.getString("ConfigureDB_Title")).append(": ").append(full_dn1).toString(), 1);
+	    		JOptionPane.showMessageDialog(shell.getShellFrame(), resources.getString("Success_Configure"), (new StringBuilder()).append(resources.getString("ConfigureDB_Title")).append(": ").append(full_dn1).toString(), JOptionPane.INFORMATION_MESSAGE);
 	    	}
 	    }
 	    catch(SPIException e)
 	    {
 	    	// An SPIException is logged and reported as a configuration failure.
 	    	System.out.println("SPIException thrown");
-	    	JOptionPane.showMessageDialog(shell.getShellFrame(), resources.getString("Failure_Configure"), (new StringBuilder()).append(resources.getString("ConfigureDB_Title")).append(": ").append(full_dn1).toString(), 0);
+	    	JOptionPane.showMessageDialog(shell.getShellFrame(), resources.getString("Failure_Configure"), (new StringBuilder()).append(resources.getString("ConfigureDB_Title")).append(": ").append(full_dn1).toString(), JOptionPane.ERROR_MESSAGE);
 	    }catch(DBConfiguratorException e)
 	    {
 	    	// Type codes pick the message: 0 failure, 1 no DSN, 2 database not up, 101 common
 	    	// error. Any other type shows nothing.
 	    	if(e.getType() == 0)
-	    		JOptionPane.showMessageDialog(shell.getShellFrame(), resources.getString("Failure_Configure"), (new StringBuilder()).append(resources.getString("ConfigureDB_Title")).append(": ").append(full_dn1).toString(), 0);
+	    		JOptionPane.showMessageDialog(shell.getShellFrame(), resources.getString("Failure_Configure"), (new StringBuilder()).append(resources.getString("ConfigureDB_Title")).append(": ").append(full_dn1).toString(), JOptionPane.ERROR_MESSAGE);
 	    	else
 	    	if(e.getType() == 1)
-	    		JOptionPane.showMessageDialog(shell.getShellFrame(), resources.getString("Error_NoDSN"), (new StringBuilder()).append(resources.getString("ConfigureDB_Title")).append(": ").append(full_dn1).toString(), 0);
+	    		JOptionPane.showMessageDialog(shell.getShellFrame(), resources.getString("Error_NoDSN"), (new StringBuilder()).append(resources.getString("ConfigureDB_Title")).append(": ").append(full_dn1).toString(), JOptionPane.ERROR_MESSAGE);
 	    	else
     		if(e.getType() == 2)
-	    		JOptionPane.showMessageDialog(shell.getShellFrame(), resources.getString("db_not_up"), (new StringBuilder()).append(resources.getString("ConfigureDB_Title")).append(": ").append(full_dn1).toString(), 0);
+	    		JOptionPane.showMessageDialog(shell.getShellFrame(), resources.getString("db_not_up"), (new StringBuilder()).append(resources.getString("ConfigureDB_Title")).append(": ").append(full_dn1).toString(), JOptionPane.ERROR_MESSAGE);
 	    	else
     		if(e.getType() == 101)
-	    		JOptionPane.showMessageDialog(shell.getShellFrame(), resources.getString("db_common_error_message"), (new StringBuilder()).append(resources.getString("ConfigureDB_Title")).append(": ").append(full_dn1).toString(), 0);
+	    		JOptionPane.showMessageDialog(shell.getShellFrame(), resources.getString("db_common_error_message"), (new StringBuilder()).append(resources.getString("ConfigureDB_Title")).append(": ").append(full_dn1).toString(), JOptionPane.ERROR_MESSAGE);
 	    }catch(java.sql.SQLException se)
 	    {
             // Any SQLException is reported the same way as type 2, database not up.
-            JOptionPane.showMessageDialog(shell.getShellFrame(), resources.getString("db_not_up"), (new StringBuilder()).append(resources.getString("ConfigureDB_Title")).append(": ").append(full_dn1).toString(), 0);
+            JOptionPane.showMessageDialog(shell.getShellFrame(), resources.getString("db_not_up"), (new StringBuilder()).append(resources.getString("ConfigureDB_Title")).append(": ").append(full_dn1).toString(), JOptionPane.ERROR_MESSAGE);
 	    }
 	}
 
