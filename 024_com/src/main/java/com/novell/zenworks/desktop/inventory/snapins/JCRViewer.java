@@ -80,10 +80,10 @@ public class JCRViewer
       msgArgs[0] = reportPath;
 
       String msgStr = MessageFormat.format(new ErrorMsg(errCode).toString(), (Object[])msgArgs);
-      JOptionPane.showMessageDialog(null, msgStr, this.constResBundle.getString("titleKey"), 0);
+      JOptionPane.showMessageDialog(null, msgStr, this.constResBundle.getString("titleKey"), JOptionPane.ERROR_MESSAGE);
     }
     else if ((errCode != 0) && (errCode != 507)) {
-      JOptionPane.showMessageDialog(null, new ErrorMsg(errCode).toString(), this.constResBundle.getString("titleKey"), 0);
+      JOptionPane.showMessageDialog(null, new ErrorMsg(errCode).toString(), this.constResBundle.getString("titleKey"), JOptionPane.ERROR_MESSAGE);
     }
   }
 
