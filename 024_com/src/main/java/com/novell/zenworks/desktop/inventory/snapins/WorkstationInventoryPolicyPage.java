@@ -1422,7 +1422,7 @@ public class WorkstationInventoryPolicyPage
       // Only an undefined attribute or class gets the schema message for the user. Other namespace
       // errors are just printed.
       if ((e2.equals(NamespaceException.ATTRIBUTE_NOT_DEFINED)) || (e2.equals(NamespaceException.CLASS_NOT_DEFINED))) {
-        JOptionPane.showMessageDialog(null, InventoryCommonResourceBundleWorker.getString("EXTEND_SCHEMA"), InventoryCommonResourceBundleWorker.getString("FATAL_ERROR"), 0);
+        JOptionPane.showMessageDialog(null, InventoryCommonResourceBundleWorker.getString("EXTEND_SCHEMA"), InventoryCommonResourceBundleWorker.getString("FATAL_ERROR"), JOptionPane.ERROR_MESSAGE);
       }
       e2.printStackTrace();
     }
