@@ -891,7 +891,7 @@ new JScrollPane(txtQuery, ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED,
    System.out.println("CVWizardCriteriaPage : invokeDefineCriteria: Define Criteria Exception error "+sqlerr);
    if (resource508 != null)
    {
-    JOptionPane pane = new JOptionPane(deFrame.getResBundle().getString("DE_INVOKE_CRITERIAERROR"), 1);
+    JOptionPane pane = new JOptionPane(deFrame.getResBundle().getString("DE_INVOKE_CRITERIAERROR"), JOptionPane.INFORMATION_MESSAGE);
     JDialog dialog = pane.createDialog(deFrame.getContentPane(), deFrame.getResBundle().getString("DE_FRAME_TITLE"));
     if (dialog != null)
     {
@@ -906,7 +906,7 @@ new JScrollPane(txtQuery, ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED,
    }
    else
    {
-    JOptionPane.showMessageDialog(deFrame.getContentPane(), deFrame.getResBundle().getString("DE_INVOKE_CRITERIAERROR"), deFrame.getResBundle().getString("DE_FRAME_TITLE"), 1);
+    JOptionPane.showMessageDialog(deFrame.getContentPane(), deFrame.getResBundle().getString("DE_INVOKE_CRITERIAERROR"), deFrame.getResBundle().getString("DE_FRAME_TITLE"), JOptionPane.INFORMATION_MESSAGE);
    }
   }
   catch (Exception exerr)
@@ -914,7 +914,7 @@ new JScrollPane(txtQuery, ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED,
    System.out.println("CVWizardCriteriaPage : invokeDefineCriteria: Define Criteria Exception error "+exerr);
    if (resource508 != null)
    {
-    JOptionPane pane = new JOptionPane(deFrame.getResBundle().getString("DE_INVOKE_CRITERIAERROR"), 1);
+    JOptionPane pane = new JOptionPane(deFrame.getResBundle().getString("DE_INVOKE_CRITERIAERROR"), JOptionPane.INFORMATION_MESSAGE);
     JDialog dialog = pane.createDialog(deFrame.getContentPane(), deFrame.getResBundle().getString("DE_FRAME_TITLE"));
     if (dialog != null)
     {
@@ -929,7 +929,7 @@ new JScrollPane(txtQuery, ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED,
    }
    else
    {
-    JOptionPane.showMessageDialog(deFrame.getContentPane(), deFrame.getResBundle().getString("DE_INVOKE_CRITERIAERROR"), deFrame.getResBundle().getString("DE_FRAME_TITLE"), 1);
+    JOptionPane.showMessageDialog(deFrame.getContentPane(), deFrame.getResBundle().getString("DE_INVOKE_CRITERIAERROR"), deFrame.getResBundle().getString("DE_FRAME_TITLE"), JOptionPane.INFORMATION_MESSAGE);
    }
   }
   deFrame.getNextButton().setEnabled(true);
