@@ -2841,9 +2841,9 @@ public boolean displayErrorMessage (String msg, String title, String accName, St
 		else
 		{
           	choice = JOptionPane.showConfirmDialog(this.getContentPane(),msg+ res.getString("INVOKE_DBCONFIGURE_ERROR"),title,JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE);
-          	if(choice==1)
+          	if(choice==JOptionPane.NO_OPTION)
           		return false;
-          	else if(choice==0)
+          	else if(choice==JOptionPane.YES_OPTION)
           		return true;
         }
 	 }
