@@ -11,6 +11,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JList;
 import javax.swing.JScrollPane;
 import javax.swing.ListCellRenderer;
+import javax.swing.ListSelectionModel;
 import javax.swing.UIManager;
 import javax.swing.border.Border;
 import javax.swing.border.EmptyBorder;
@@ -38,7 +39,7 @@ public class ListBoxForReports extends JScrollPane
     CheckListCellRenderer renderer = new CheckListCellRenderer(this);
     this.m_List.setCellRenderer(renderer);
     // Single selection, so doCheck only ever toggles one item.
-    this.m_List.setSelectionMode(0);
+    this.m_List.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
     this.m_List.addMouseListener(this);
     this.m_List.addKeyListener(this);
     // Makes every row visible at once.
