@@ -24,6 +24,7 @@ import java.util.Vector;
 import javax.swing.JButton;
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
+import javax.swing.ListSelectionModel;
 import javax.swing.UIManager;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
@@ -80,7 +81,7 @@ public class RemoteOpThirdPage extends NWizardPage implements ActionListener, Li
 
         wslist=new NList();
         wslist.clearSelection();
-        wslist.setSelectionMode(2);
+        wslist.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
         wslist.getList().addListSelectionListener(this);
         
         
