@@ -61,9 +61,9 @@ public class CommonResourceBundle_ja extends ListResourceBundle
 
 		{"NListPickerDlgSizeKey", new Dimension(300, 300)},
 
-		{"MsgBoxMsgFontKey", new Font("SansSerif", 0, 12)},
-		{"MsgBoxButtonFontKey", new Font("SansSerif", 0, 12)},
-		{"NListPickerDlgFontKey", new Font("ダイアログ", 0, 12)},
+		{"MsgBoxMsgFontKey", new Font("SansSerif", Font.PLAIN, 12)},
+		{"MsgBoxButtonFontKey", new Font("SansSerif", Font.PLAIN, 12)},
+		{"NListPickerDlgFontKey", new Font("ダイアログ", Font.PLAIN, 12)},
 
 		{"cancelKey", "キャンセル"},
 		{"closeKey", "閉じる"},
