@@ -23,7 +23,7 @@ public class CommonResourceBundle_pt extends ListResourceBundle
 	/**
 	 * Each row is {key, value}. Not every value is a string: the Integer, Dimension and Font
 	 * entries must be read with getObject and cast, because getString on them throws
-	 * ClassCastException. Font style 0 is Font.PLAIN. Patterns such as invalidEntryPatternKey and
+	 * ClassCastException. Patterns such as invalidEntryPatternKey and
 	 * updateCountKey carry {0} and {1} slots. A translation may move these slots but must keep
 	 * both. Image entries are file names, not text, and match the other language bundles, except
 	 * the splash screens, which carry the _pt suffix.
@@ -46,9 +46,9 @@ public class CommonResourceBundle_pt extends ListResourceBundle
 		{"MsgBoxSpaceAboveButtonsKey", new Integer(20)},
 		{"NumHelpDocsToCacheKey", new Integer(3)},
 		{"NListPickerDlgSizeKey", new Dimension(300, 300)},
-		{"MsgBoxMsgFontKey", new Font("SansSerif", 0, 12)},
-		{"MsgBoxButtonFontKey", new Font("SansSerif", 0, 12)},
-		{"NListPickerDlgFontKey", new Font("Diálogo", 0, 12)},
+		{"MsgBoxMsgFontKey", new Font("SansSerif", Font.PLAIN, 12)},
+		{"MsgBoxButtonFontKey", new Font("SansSerif", Font.PLAIN, 12)},
+		{"NListPickerDlgFontKey", new Font("Diálogo", Font.PLAIN, 12)},
 		{"cancelKey", "Cancelar"},
 		{"closeKey", "Fechar"},
 		{"informationKey", "Informações"},
