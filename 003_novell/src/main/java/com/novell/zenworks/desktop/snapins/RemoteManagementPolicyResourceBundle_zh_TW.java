@@ -33,8 +33,8 @@ public class RemoteManagementPolicyResourceBundle_zh_TW extends ListResourceBund
      * Program" must be requested with the space. Most values are Strings, but DIALOG_FONT holds a
      * java.awt.Font. Reading that key with getString throws ClassCastException, so callers must
      * use getObject and cast to Font. The Font is built once, when the class is initialised, and
-     * the same instance is shared by every caller. Its arguments are a family name, style 1
-     * (Font.BOLD) and a 12-point size. Some values contain \n so the message is split over several
+     * the same instance is shared by every caller. Its arguments are a family name, style
+     * Font.BOLD and a 12-point size. Some values contain \n so the message is split over several
      * lines where it is shown. Keep those breaks in step with the other locale versions of these
      * messages.
      */
@@ -212,7 +212,7 @@ public class RemoteManagementPolicyResourceBundle_zh_TW extends ListResourceBund
         }, {
             "IO_EXCEPTION_ERROR", "IO \u4F8B\u5916\u932F\u8AA4"
         }, {
-            "DIALOG_FONT", new Font("\u5C0D\u8A71\u65B9\u584A", 1, 12)
+            "DIALOG_FONT", new Font("\u5C0D\u8A71\u65B9\u584A", Font.BOLD, 12)
         }, {
             "AUDIBLE_SIGNAL_NAME", "\u53EF\u807D\u898B\u7684\u8A0A\u865F\u8A08\u6642\u5668\u5FAE\u8ABF\u65B9\u584A"
         }, {
