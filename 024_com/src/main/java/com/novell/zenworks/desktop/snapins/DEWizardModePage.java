@@ -215,9 +215,8 @@ public class DEWizardModePage extends NWizardPage implements ActionListener
       gbcPanel.insets = new Insets(5, 0, 0, 0);
       gbcPanel.anchor = GridBagConstraints.WEST;
       gbcPanel.gridy = GridBagConstraints.RELATIVE;
-      // A gridheight of 0 equals GridBagConstraints.REMAINDER, so the scroller is the last cell in
-      // its column.
-      gbcPanel.gridheight = 0;
+      // REMAINDER makes the scroller the last cell in its column.
+      gbcPanel.gridheight = GridBagConstraints.REMAINDER;
       gbcPanel.weightx = 1.0;
       // The two buttons weigh 1.0 each and the scroller weighs 85.0, so the scroller takes 85 of
       // every 87 units of extra height (about 98%).
