@@ -270,38 +270,32 @@ public class LinuxRMService extends RMService
   protected String getUNCPathFromNetPath(ZENServerInfo serverInfo, String netPath) throws InstallException
   {
     System.out.println("LinuxRMService:: getUNCPathFromNetPath:  relNetworkPath = " + netPath);
-    String uncPath = InvLinuxInstallUtils.getUNCPathFromNetPath(serverInfo.getServerName(),netPath);
-    return uncPath;
+    return InvLinuxInstallUtils.getUNCPathFromNetPath(serverInfo.getServerName(),netPath);
   }
   protected String getLocalPathFromNetPath(ZENServerInfo serverInfo, String netPath) throws InstallException
   {
      System.out.println("LinuxRMService:: getLocalPathFromNetPath:  relNetworkPath = " + netPath);
-     String localPath = InvLinuxInstallUtils.getLocalPathFromNetPath(netPath);
-     return localPath;
+     return InvLinuxInstallUtils.getLocalPathFromNetPath(netPath);
   }
   protected String getUNCPathFromLocalPath(ZENServerInfo serverInfo, String localPath) throws InstallException
   {
     System.out.println("LinuxRMService:: getUNCPathFromLocalPath:  localPath = " + localPath);
-    String UNCPath = InvLinuxInstallUtils.getUNCPathFromLocalPath(serverInfo.getServerName(),localPath);
-    return UNCPath;
+    return InvLinuxInstallUtils.getUNCPathFromLocalPath(serverInfo.getServerName(),localPath);
   }
   protected String getNetPathFromLocalPath(ZENServerInfo serverInfo, String localPath) throws InstallException
   {
      System.out.println("LinuxRMService:: getNetPathFromLocalPath:  localPath = " + localPath);
-     String netPath = InvLinuxInstallUtils.getNetPathFromLocalPath(localPath);
-     return netPath;
+     return InvLinuxInstallUtils.getNetPathFromLocalPath(localPath);
   }
   protected String getNetPathFromUNCPath(ZENServerInfo serverInfo, String UNCPath) throws InstallException
   {
      System.out.println("LinuxRMService:: getNetPathFromUNCPath:  uncPath = " + UNCPath);
-     String netPath = InvLinuxInstallUtils.getNetPathFromUNCPath(UNCPath);
-     return netPath;
+     return InvLinuxInstallUtils.getNetPathFromUNCPath(UNCPath);
   }
   protected String getLocalPathFromUNCPath(ZENServerInfo serverInfo, String UNCPath) throws InstallException
   {
     System.out.println("LinuxRMService:: getLocalPathFromUNCPath:  uncPath = " + UNCPath);
-    String localPath = InvLinuxInstallUtils.getLocalPathFromUNCPath(UNCPath);
-    return localPath;
+    return InvLinuxInstallUtils.getLocalPathFromUNCPath(UNCPath);
   }
 
   /**
