@@ -203,8 +203,7 @@ public class InvNTInstallUtils
 	*/
 	public static String getInstalledLocalPath(String serverName, String registryKey)
 	{
-		String localPath = regUtils.GetRemoteRegistryKey(serverName, "Software\\Novell\\Zenworks", registryKey);
-		return localPath;
+		return regUtils.GetRemoteRegistryKey(serverName, "Software\\Novell\\Zenworks", registryKey);
 	}
 
 	/**
@@ -286,8 +285,7 @@ public class InvNTInstallUtils
 	*/
 	public static String getZWSExePath(String serverName)
 	{
-		String localPath = regUtils.GetRemoteRegistryKey(serverName, "SYSTEM\\CurrentControlSet\\Services\\ZWSSRV", "ImagePath");
-		return localPath;
+		return regUtils.GetRemoteRegistryKey(serverName, "SYSTEM\\CurrentControlSet\\Services\\ZWSSRV", "ImagePath");
 	}
 
 	/**
@@ -298,8 +296,7 @@ public class InvNTInstallUtils
 	 */
 	public static String getZenloaderExePath(String serverName)
 	{
-		String localPath = regUtils.GetRemoteRegistryKey(serverName, "SYSTEM\\CurrentControlSet\\Services\\ZFSSERVICE", "ImagePath");
-		return localPath;
+		return regUtils.GetRemoteRegistryKey(serverName, "SYSTEM\\CurrentControlSet\\Services\\ZFSSERVICE", "ImagePath");
 	}
 
 	/**
