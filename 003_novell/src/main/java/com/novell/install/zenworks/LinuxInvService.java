@@ -17,8 +17,7 @@ public class LinuxInvService extends InvService
   public InvErrorInfo stop()
   {
   	System.out.println("LinuxInvService::stop:: Stopping Inv Service");
-  	InvErrorInfo info = new InvErrorInfo();
-  	return info;
+  	return new InvErrorInfo();
   }  
   
   /**
@@ -27,8 +26,7 @@ public class LinuxInvService extends InvService
   public InvErrorInfo start()
   {  
   	System.out.println("LinuxInvService::start:: Starting Inv Service");
-  	InvErrorInfo info = new InvErrorInfo();
-  	return info;
+  	return new InvErrorInfo();
   }
   
   protected String[] detectInstalledModules()  throws InstallException
