@@ -107,13 +107,11 @@ public class NTInvServiceDeltaInstall extends NTInvService {
 	}
 
 	public InvErrorInfo start() {
-		InvErrorInfo errorInfo = new InvErrorInfo();
-		return errorInfo;
+		return new InvErrorInfo();
 	}
 
 	public InvErrorInfo createDSObjects() {
-		InvErrorInfo errorInfo = new InvErrorInfo();
-		return errorInfo;
+		return new InvErrorInfo();
 	}
 
 	/**
