@@ -16,8 +16,7 @@ public class NTRMService extends RMService
 	 */
 	public InvErrorInfo stop()
 	{
-		InvErrorInfo errorInfo = new InvErrorInfo();
-		return errorInfo;
+		return new InvErrorInfo();
 	}
 
 	public InvErrorInfo start()
