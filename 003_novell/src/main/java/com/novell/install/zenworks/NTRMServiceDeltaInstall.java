@@ -11,8 +11,7 @@ public class NTRMServiceDeltaInstall extends NTRMService {
 		String zenLocalPath,
 		String zenUncPath) {
 
-		InvErrorInfo errorInfo = new InvErrorInfo();
-		return errorInfo;
+		return new InvErrorInfo();
 	}
 
 	public ZENServerInfo checkServerInstall(String newRMPath) {
@@ -20,18 +19,15 @@ public class NTRMServiceDeltaInstall extends NTRMService {
 	}
 
 	public InvErrorInfo configureServerStartupInfo() {
-		InvErrorInfo errorInfo = new InvErrorInfo();
-		return errorInfo;
+		return new InvErrorInfo();
 	}
 
 	public InvErrorInfo start() {
-		InvErrorInfo errorInfo = new InvErrorInfo();
-		return errorInfo;
+		return new InvErrorInfo();
 	}
 
 	public InvErrorInfo createDSObjects() {
-		InvErrorInfo errorInfo = new InvErrorInfo();
-		return errorInfo;
+		return new InvErrorInfo();
 	}
 
 }
