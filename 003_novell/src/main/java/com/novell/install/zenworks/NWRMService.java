@@ -13,13 +13,11 @@ public class NWRMService extends RMService {
      * list.
      */
     public InvErrorInfo stop() {
-        InvErrorInfo errorInfo = new InvErrorInfo();
-        return errorInfo;
+        return new InvErrorInfo();
     }
        
     public InvErrorInfo start() {
-        InvErrorInfo errorInfo = new InvErrorInfo();
-        return errorInfo;
+        return new InvErrorInfo();
     }
 
     /**
