@@ -10,14 +10,12 @@ public class NWXMLProxyService extends XMLProxyService
 	 */
 	public InvErrorInfo stop()
 	{
-		InvErrorInfo errorInfo = new InvErrorInfo();
-		return errorInfo;
+		return new InvErrorInfo();
 	}
 
 	public InvErrorInfo start()
 	{
-		InvErrorInfo errorInfo = new InvErrorInfo();
-		return errorInfo;
+		return new InvErrorInfo();
 	}
 
 	protected String[] detectInstalledModules() throws InstallException
