@@ -14,8 +14,7 @@ public class NWXMLProxyServiceDeltaInstall extends NWXMLProxyService
 	 */
 	public InvErrorInfo setInstallParameters(int operation, int componentToInstall, String upgradeSrcPath, String upgradeTimeStamp)
 	{
-		InvErrorInfo errorInfo = new InvErrorInfo();
-		return errorInfo;
+		return new InvErrorInfo();
 	}
 
 	/**
