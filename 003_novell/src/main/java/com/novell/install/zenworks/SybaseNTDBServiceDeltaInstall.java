@@ -42,12 +42,10 @@ public class SybaseNTDBServiceDeltaInstall extends SybaseNTDBService {
 	 */
 	public InvErrorInfo configureDBStartupInfo () {
 
-		InvErrorInfo errInfo = new InvErrorInfo();
-		return errInfo;
+		return new InvErrorInfo();
 	}
 
 	public InvErrorInfo createDBObjectsinDS () {
-		InvErrorInfo errInfo = new InvErrorInfo();
-		return errInfo;
+		return new InvErrorInfo();
 	}
 }
