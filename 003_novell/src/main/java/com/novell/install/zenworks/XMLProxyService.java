@@ -188,8 +188,7 @@ public abstract class XMLProxyService extends ZENService
 
 	public InvErrorInfo createDSObjects()
 	{
-		InvErrorInfo errorInfo = new InvErrorInfo();
-		return errorInfo;
+		return new InvErrorInfo();
 	}
 
 	/**
