@@ -128,8 +128,7 @@ public class  FileSystemUtils implements InstallConstants, InvErrorConstants
         // Example: with '\' as the separator, server SRV and sharedDir vol\dir give \\SRV\vol\dir.
         // sharedDir is appended as given, so callers also pass a file path here and get the UNC
         // path of that file.
-        String unc_path = fileSep + fileSep + serverName + fileSep + sharedDir;
-        return unc_path;
+        return fileSep + fileSep + serverName + fileSep + sharedDir;
     }
     
 
