@@ -309,8 +309,7 @@ public class LinuxInvService extends InvService
 	protected boolean removePreviousVersions(ZENServerInfo old_server)
 	{
 		System.out.println("LinuxInvService:: removePreviousVersions");
-	 	boolean status = true;
-		return status;
+	 	return true;
 	}
 
 	protected void backupOtherOldFiles(InvErrorInfo info)
