@@ -322,9 +322,8 @@ public abstract class RMService extends ZENService
 	}
 	protected String  getPropertiesFilePath() throws InstallException
 	{
-		String propPath = rmInfo.newRMNetPath + File.separator
+		return rmInfo.newRMNetPath + File.separator
 				+ RMServerHandlerConstants.TRACE_MEDIA_PROP_REL_PATH;
-		return propPath;
 	}
 	protected boolean modifyConfigProperties(String treeName, InvServerRecord serverInfo, String origConfigPath, String name, 
 		boolean enableSSL, MessageLog logger) throws InstallException
