@@ -384,8 +384,7 @@ public abstract class SybaseDBService extends DBService {
             // With no input switches, the result is the platform prefix followed by the IP
             // address, then "-x tcpip -qp". The five default switches below are not used in this
             // case.
-            String defaultSwitches = getSwitchesPrefix() + dbInfo.serverIPAddress + " -x tcpip -qp";
-            return defaultSwitches;
+            return getSwitchesPrefix() + dbInfo.serverIPAddress + " -x tcpip -qp";
         }
 
         Hashtable constantSwitchesTable = null;
@@ -414,9 +413,8 @@ public abstract class SybaseDBService extends DBService {
             defaultSwitches.addAll(platformSpecificSwitches);
         }
 
-        String finalSwitches = DBUtils.getSwitches(inputSwitches, constantSwitchesTable,
+        return DBUtils.getSwitches(inputSwitches, constantSwitchesTable,
                 defaultSwitches, logger);
-        return finalSwitches;
     }
 
 
