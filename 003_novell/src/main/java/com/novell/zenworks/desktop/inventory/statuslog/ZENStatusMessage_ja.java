@@ -147,8 +147,7 @@ public class ZENStatusMessage_ja
 					params[i] = parameters[i].getStatusParameter();
 				}
 				MessageFormat fmt = new MessageFormat(textMessage);
-				String result =  fmt.format(textMessage,params);
-				return result;
+				return fmt.format(textMessage,params);
 			}
 			else
 			{
