@@ -1304,8 +1304,7 @@ public class DictionaryUpdatePolicyPage extends AdminPage implements KeyListener
    }
    private int toInt(byte bb)
    {
-      int n=(bb<0)?(bb+256):bb;
-      return n;
+      return (bb<0)?(bb+256):bb;
    }
 
 
