@@ -872,8 +872,7 @@ public String[] getHandledAttributeNames() {
 		System.out.println(msb + " . "+lsb);
 		int port = msb<<8|lsb;
 		System.out.println(port);
-		String pt = new Integer(port).toString();
-		return pt;
+		return new Integer(port).toString();
 	}
 
 	private boolean parseIPAddress(String input) {
