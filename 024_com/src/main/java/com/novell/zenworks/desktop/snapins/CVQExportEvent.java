@@ -24,8 +24,7 @@ public class CVQExportEvent extends EventObject
 	{
 		// Any code other than EXPORT_COMPLETED, DATABASE_DOWN included, is reported as cancelled.
 		String status = (code == EXPORT_COMPLETED)? " completed " : "  cancelled ";
-		String eventLabel = " message:"+message+" export "+status;
-		return eventLabel;
+		return " message:"+message+" export "+status;
 	}
 	
 	public int getEventCode()
