@@ -379,8 +379,7 @@ public class SWDictionaryTables implements SWDictionarySnapinConstants {
 			invSrvDNSName = invSrvDNSName.substring(0, 32);
 		if (invSrvDNHash.length() > 20)
 			invSrvDNHash = invSrvDNHash.substring(0, 20);
-		String finishedPrefix = invSrvDNSName + invSrvDNHash;
-		return finishedPrefix;
+		return invSrvDNSName + invSrvDNHash;
 	}
 
 	/**
