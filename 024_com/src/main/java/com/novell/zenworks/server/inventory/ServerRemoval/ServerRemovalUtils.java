@@ -70,8 +70,7 @@ public class ServerRemovalUtils {
 	public static String extractDN(String dnFQDN) {
 		if (dnFQDN.indexOf('.') == -1)
 			return dnFQDN;
-		String dn = dnFQDN.substring(0, dnFQDN.lastIndexOf("."));
-		return dn;
+		return dnFQDN.substring(0, dnFQDN.lastIndexOf("."));
 	}
 
 	public static String extractOrg(String dnFQDN) {
