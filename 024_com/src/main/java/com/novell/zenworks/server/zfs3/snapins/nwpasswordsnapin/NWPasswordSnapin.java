@@ -72,8 +72,7 @@ public class NWPasswordSnapin implements MenuSnapin, PopupMenuSnapin, Registrati
 		// With the default bundle this gives "Tools%Remote Management": the fixed "Tools" text, a
 		// "%" separator, then the localized name.
 		remoteMgmtName.append( "Tools" ).append( "%" ).append( resource.getString( "Key_String_RemoteManagementMenu" ) ); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-		String remoteMgmtString = remoteMgmtName.toString();
-		return remoteMgmtString;
+		return remoteMgmtName.toString();
 	}
 	
     public RegistrationItem[] getRegistration()
