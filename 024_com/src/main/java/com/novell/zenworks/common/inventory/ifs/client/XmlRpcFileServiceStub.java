@@ -612,9 +612,8 @@ public class XmlRpcFileServiceStub implements FileServiceStub
 	 */
 	protected String[] buildMethodNames( String serviceName )
 	{
-		// The size matches NUM_METHODS. For serviceName "FileService", WRITE maps to
-		// "FileService.write".
-		String[] returnValue = new String[ 6 ];
+		// For serviceName "FileService", WRITE maps to "FileService.write".
+		String[] returnValue = new String[ NUM_METHODS ];
 
 		returnValue[ CLOSE ] = new StringBuffer( serviceName ).append( '.' )
 				.append( "close" ).toString();
