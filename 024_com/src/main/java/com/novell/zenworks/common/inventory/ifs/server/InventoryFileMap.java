@@ -11,7 +11,7 @@ public class InventoryFileMap {
 	protected Hashtable fileNameMap;
 
 	public InventoryFileMap(int initialCapacity) {
-		int size = initialCapacity > 100 ? 100
+		int size = initialCapacity > INITIAL_CAPACITY ? INITIAL_CAPACITY
 				: initialCapacity;
 
 		this.fileIDMap = new Hashtable(size);
