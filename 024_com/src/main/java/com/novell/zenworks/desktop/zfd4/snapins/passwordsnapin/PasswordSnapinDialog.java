@@ -979,7 +979,7 @@ public class PasswordSnapinDialog extends JFrame implements ActionListener {
                   rcString = rcString + " -a\"" + IPv4Addr + "\"";
                   rcString = rcString + " -d\"" + portNumber + "\"";
                   rcString = rcString + " -t\"" + 0 + "\"";
-                  rcString = rcString + " -s\"" + 1 + "\"";
+                  rcString = rcString + " -s\"" + PASSWORD_AUTHENTICATION + "\"";
                   rcString = rcString + " -n\"" + this.dialog.adminTree + "\"";
                   pathToConsole = pathToConsole + rcString;
                   proc = Runtime.getRuntime().exec(pathToConsole + " -p\"" + savedPasswordString + "\"");
@@ -1008,7 +1008,7 @@ public class PasswordSnapinDialog extends JFrame implements ActionListener {
                   rvString = rvString + " -a\"" + IPv4Addr + "\"";
                   rvString = rvString + " -d\"" + portNumber + "\"";
                   rvString = rvString + " -t\"" + 0 + "\"";
-                  rvString = rvString + " -s\"" + 1 + "\"";
+                  rvString = rvString + " -s\"" + PASSWORD_AUTHENTICATION + "\"";
                   rvString = rvString + " -n\"" + this.dialog.adminTree + "\"";
                   pathToConsole = pathToConsole + rvString;
                   proc = Runtime.getRuntime().exec(pathToConsole + " -p\"" + savedPasswordString + "\"");
@@ -1032,21 +1032,21 @@ public class PasswordSnapinDialog extends JFrame implements ActionListener {
                zenSecurity.setPassword(savedPasswordString);
                zenSecurity.setTreeName(this.dialog.adminTree);
                zenSecurity.setAuditAdminDN(this.dialog.adminName);
-               FileTransferClient ftc = new FileTransferClient(IPv4Addr, AGENT_PORT, 0, (short)1, zenSecurity);
+               FileTransferClient ftc = new FileTransferClient(IPv4Addr, AGENT_PORT, PROTOCOL_TCPIP, PASSWORD_AUTHENTICATION, zenSecurity);
                connectionResult = zenSecurity.getCommunicationResult();
             } else if (this.dialog.RMOperationCB.getSelectedItem().equals(PasswordSnapin.resource.getString("Key_String_DiagnosticsLabel"))) {
                ZENSecurity zenSecurity = new ZENSecurity();
                zenSecurity.setPassword(savedPasswordString);
                zenSecurity.setTreeName(this.dialog.adminTree);
                zenSecurity.setAuditAdminDN(this.dialog.adminName);
-               DiagnosticsUI diagsUI = new DiagnosticsUI(IPv4Addr, AGENT_PORT, 0, (short)1, zenSecurity);
+               DiagnosticsUI diagsUI = new DiagnosticsUI(IPv4Addr, AGENT_PORT, PROTOCOL_TCPIP, PASSWORD_AUTHENTICATION, zenSecurity);
                connectionResult = zenSecurity.getCommunicationResult();
             } else if (this.dialog.RMOperationCB.getSelectedItem().equals(PasswordSnapin.resource.getString("Key_String_RemoteExecuteLabel"))) {
                ZENSecurity zenSecurity = new ZENSecurity();
                zenSecurity.setPassword(savedPasswordString);
                zenSecurity.setTreeName(this.dialog.adminTree);
                zenSecurity.setAuditAdminDN(this.dialog.adminName);
-               RemoteExecPanel remExecPanel = new RemoteExecPanel(IPv4Addr, AGENT_PORT, 0, (short)1, zenSecurity);
+               RemoteExecPanel remExecPanel = new RemoteExecPanel(IPv4Addr, AGENT_PORT, PROTOCOL_TCPIP, PASSWORD_AUTHENTICATION, zenSecurity);
                connectionResult = zenSecurity.getCommunicationResult();
             }
 
