@@ -14,12 +14,12 @@ public class KeyboardListing extends AbstractSoftwareReport
 
   public String getDisplayName()
   {
-    return this.constResBundle.getStringArray("Key_String_DisplayNames")[16];
+    return this.constResBundle.getStringArray("Key_String_DisplayNames")[DEVICELIST];
   }
 
   public String getDescription()
   {
-    return this.constResBundle.getStringArray("Key_String_Description")[16];
+    return this.constResBundle.getStringArray("Key_String_Description")[DEVICELIST];
   }
 
   /**
@@ -30,7 +30,7 @@ public class KeyboardListing extends AbstractSoftwareReport
   {
     this.pi = new ParameterInput(AbstractInventoryReportSnapin.licensedProduct);
     this.pi.setParentFrame(this.m_parentComponent);
-    return this.pi.getParameterPanel(16);
+    return this.pi.getParameterPanel(DEVICELIST);
   }
 
   public String getReportName()
@@ -44,11 +44,11 @@ public class KeyboardListing extends AbstractSoftwareReport
         toReturn = this.pi.getReportName(46);
       }
       else {
-        toReturn = this.pi.getReportName(16);
+        toReturn = this.pi.getReportName(DEVICELIST);
       }
     }
     else {
-      toReturn = ReportingConstants.ReportNames[16];
+      toReturn = ReportingConstants.ReportNames[DEVICELIST];
     }
 
     return toReturn;
