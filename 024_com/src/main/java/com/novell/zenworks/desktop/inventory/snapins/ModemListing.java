@@ -15,19 +15,19 @@ public class ModemListing extends AbstractSoftwareReport
 
   public String getDisplayName()
   {
-    return this.constResBundle.getStringArray("Key_String_DisplayNames")[21];
+    return this.constResBundle.getStringArray("Key_String_DisplayNames")[DEVICELIST];
   }
 
   public String getDescription()
   {
-    return this.constResBundle.getStringArray("Key_String_Description")[21];
+    return this.constResBundle.getStringArray("Key_String_Description")[DEVICELIST];
   }
 
   public JPanel layoutSelectionPanel()
   {
     this.pi = new ParameterInput(AbstractInventoryReportSnapin.licensedProduct);
     this.pi.setParentFrame(this.m_parentComponent);
-    return this.pi.getParameterPanel(21);
+    return this.pi.getParameterPanel(DEVICELIST);
   }
 
   public String getReportName()
@@ -41,11 +41,11 @@ public class ModemListing extends AbstractSoftwareReport
         toReturn = this.pi.getReportName(51);
       }
       else {
-        toReturn = this.pi.getReportName(21);
+        toReturn = this.pi.getReportName(DEVICELIST);
       }
     }
     else {
-      toReturn = ReportingConstants.ReportNames[21];
+      toReturn = ReportingConstants.ReportNames[DEVICELIST];
     }
 
     return toReturn;
