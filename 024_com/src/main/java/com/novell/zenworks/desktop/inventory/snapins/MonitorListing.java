@@ -14,19 +14,19 @@ public class MonitorListing extends AbstractSoftwareReport
 
   public String getDisplayName()
   {
-    return this.constResBundle.getStringArray("Key_String_DisplayNames")[27];
+    return this.constResBundle.getStringArray("Key_String_DisplayNames")[DEVICELIST];
   }
 
   public String getDescription()
   {
-    return this.constResBundle.getStringArray("Key_String_Description")[27];
+    return this.constResBundle.getStringArray("Key_String_Description")[DEVICELIST];
   }
 
   public JPanel layoutSelectionPanel()
   {
     this.pi = new ParameterInput(AbstractInventoryReportSnapin.licensedProduct);
     this.pi.setParentFrame(this.m_parentComponent);
-    return this.pi.getParameterPanel(27);
+    return this.pi.getParameterPanel(DEVICELIST);
   }
 
   public String getReportName()
@@ -39,11 +39,11 @@ public class MonitorListing extends AbstractSoftwareReport
         toReturn = this.pi.getReportName(57);
       }
       else {
-        toReturn = this.pi.getReportName(27);
+        toReturn = this.pi.getReportName(DEVICELIST);
       }
     }
     else {
-      toReturn = ReportingConstants.ReportNames[27];
+      toReturn = ReportingConstants.ReportNames[DEVICELIST];
     }
 
     return toReturn;
