@@ -14,19 +14,19 @@ public class NetworkAdapterListing extends AbstractSoftwareReport
 
   public String getDisplayName()
   {
-    return this.constResBundle.getStringArray("Key_String_DisplayNames")[19];
+    return this.constResBundle.getStringArray("Key_String_DisplayNames")[DEVICELIST];
   }
 
   public String getDescription()
   {
-    return this.constResBundle.getStringArray("Key_String_Description")[19];
+    return this.constResBundle.getStringArray("Key_String_Description")[DEVICELIST];
   }
 
   public JPanel layoutSelectionPanel()
   {
     this.pi = new ParameterInput(AbstractInventoryReportSnapin.licensedProduct);
     this.pi.setParentFrame(this.m_parentComponent);
-    return this.pi.getParameterPanel(19);
+    return this.pi.getParameterPanel(DEVICELIST);
   }
 
   public String getReportName()
@@ -40,11 +40,11 @@ public class NetworkAdapterListing extends AbstractSoftwareReport
         toReturn = this.pi.getReportName(49);
       }
       else {
-        toReturn = this.pi.getReportName(19);
+        toReturn = this.pi.getReportName(DEVICELIST);
       }
     }
     else {
-      toReturn = ReportingConstants.ReportNames[19];
+      toReturn = ReportingConstants.ReportNames[DEVICELIST];
     }
 
     return toReturn;
