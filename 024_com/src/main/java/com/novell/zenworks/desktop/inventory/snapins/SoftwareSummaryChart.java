@@ -11,18 +11,18 @@ public class SoftwareSummaryChart extends AbstractSoftwareReport
 
   public String getDisplayName()
   {
-    return this.constResBundle.getStringArray("Key_String_DisplayNames")[29];
+    return this.constResBundle.getStringArray("Key_String_DisplayNames")[DEVICELIST];
   }
 
   public String getDescription()
   {
-    return this.constResBundle.getStringArray("Key_String_Description")[29];
+    return this.constResBundle.getStringArray("Key_String_Description")[DEVICELIST];
   }
 
   public JPanel layoutSelectionPanel() {
     this.pi = new ParameterInput(AbstractInventoryReportSnapin.licensedProduct);
     this.pi.setParentFrame(this.m_parentComponent);
-    return this.pi.getParameterPanel(29);
+    return this.pi.getParameterPanel(DEVICELIST);
   }
 
   /**
