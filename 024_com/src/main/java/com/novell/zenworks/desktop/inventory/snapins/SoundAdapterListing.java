@@ -15,18 +15,18 @@ public class SoundAdapterListing extends AbstractSoftwareReport
 
   public String getDisplayName()
   {
-    return this.constResBundle.getStringArray("Key_String_DisplayNames")[20];
+    return this.constResBundle.getStringArray("Key_String_DisplayNames")[DEVICELIST];
   }
 
   public String getDescription()
   {
-    return this.constResBundle.getStringArray("Key_String_Description")[20];
+    return this.constResBundle.getStringArray("Key_String_Description")[DEVICELIST];
   }
 
   public JPanel layoutSelectionPanel() {
     this.pi = new ParameterInput(AbstractInventoryReportSnapin.licensedProduct);
     this.pi.setParentFrame(this.m_parentComponent);
-    return this.pi.getParameterPanel(20);
+    return this.pi.getParameterPanel(DEVICELIST);
   }
 
   public String getReportName()
@@ -36,9 +36,9 @@ public class SoundAdapterListing extends AbstractSoftwareReport
     if (this.MODIFY_REPORT) {
       this.MODIFY_REPORT = false;
       if (!this.pi.isParamMaximum()) return this.pi.getReportName(50);
-      return this.pi.getReportName(20);
+      return this.pi.getReportName(DEVICELIST);
     }
-    return ReportingConstants.ReportNames[20];
+    return ReportingConstants.ReportNames[DEVICELIST];
   }
 
   public boolean validateSelection()
