@@ -66,7 +66,7 @@ public class VideoAdapterListing extends AbstractSoftwareReport
     		}
     		else
     		{
-    			return pi.getReportName(18);
+    			return pi.getReportName(DEVICELIST);
     		}
     	}
         return ReportingConstants.ReportNames[DEVICELIST];
