@@ -14,18 +14,18 @@ public class MemoryListing extends AbstractSoftwareReport
 
   public String getDisplayName()
   {
-    return this.constResBundle.getStringArray("Key_String_DisplayNames")[13];
+    return this.constResBundle.getStringArray("Key_String_DisplayNames")[MEMORYLIST];
   }
 
   public String getDescription() {
-    return this.constResBundle.getStringArray("Key_String_Description")[13];
+    return this.constResBundle.getStringArray("Key_String_Description")[MEMORYLIST];
   }
 
   public JPanel layoutSelectionPanel()
   {
     this.pi = new ParameterInput(AbstractInventoryReportSnapin.licensedProduct);
     this.pi.setParentFrame(this.m_parentComponent);
-    return this.pi.getParameterPanel(13);
+    return this.pi.getParameterPanel(MEMORYLIST);
   }
 
   public String getReportName()
@@ -40,13 +40,13 @@ public class MemoryListing extends AbstractSoftwareReport
         toReturn = this.pi.getReportName(43);
       }
       else {
-        toReturn = ReportingConstants.ReportNames[13];
+        toReturn = ReportingConstants.ReportNames[MEMORYLIST];
       }
 
     }
     else
     {
-      toReturn = ReportingConstants.ReportNames[13];
+      toReturn = ReportingConstants.ReportNames[MEMORYLIST];
     }
 
     return toReturn;
