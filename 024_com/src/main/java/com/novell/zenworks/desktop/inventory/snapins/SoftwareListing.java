@@ -15,7 +15,7 @@ public class SoftwareListing extends AbstractSoftwareReport
   private int dbversion = 1003;
 
   public String getDisplayName() {
-    return this.constResBundle.getStringArray("Key_String_DisplayNames")[4];
+    return this.constResBundle.getStringArray("Key_String_DisplayNames")[SWLIST];
   }
 
   public String getDescription() {
@@ -24,7 +24,7 @@ public class SoftwareListing extends AbstractSoftwareReport
     // A database at version 1001 gets the older description set, at the same index 4.
     if (this.dbversion == 1001) globString = this.constResBundle.getStringArray("Key_String_OldDescription");
 
-    return globString[4];
+    return globString[SWLIST];
   }
 
   public JPanel layoutSelectionPanel() {
@@ -33,7 +33,7 @@ public class SoftwareListing extends AbstractSoftwareReport
     this.pi.setParentFrame(this.m_parentComponent);
     if (this.dbversion == 1003) getVersion();
     this.pi.setProductVersion(this.dbversion);
-    return this.pi.getParameterPanel(4);
+    return this.pi.getParameterPanel(SWLIST);
   }
 
   public String getReportName()
@@ -44,13 +44,13 @@ public class SoftwareListing extends AbstractSoftwareReport
       // one the default name. Without it, the variants are 59 or 29.
       if (this.pi.isProdLocationSelected()) {
         if (!this.pi.isParamMaximum()) return this.pi.getReportName(35);
-        return ReportingConstants.ReportNames[4];
+        return ReportingConstants.ReportNames[SWLIST];
       }
 
       if (!this.pi.isParamMaximum()) return this.pi.getReportName(59);
       return this.pi.getReportName(29);
     }
-    return ReportingConstants.ReportNames[4];
+    return ReportingConstants.ReportNames[SWLIST];
   }
 
   public boolean validateSelection() {
