@@ -11,12 +11,12 @@ public class SoftwareSummaryListing extends AbstractSoftwareReport
 
   public String getDisplayName()
   {
-    return this.constResBundle.getStringArray("Key_String_DisplayNames")[5];
+    return this.constResBundle.getStringArray("Key_String_DisplayNames")[SWLIST];
   }
 
   public String getDescription()
   {
-    return this.constResBundle.getStringArray("Key_String_Description")[5];
+    return this.constResBundle.getStringArray("Key_String_Description")[SWLIST];
   }
 
   public JPanel layoutSelectionPanel() {
@@ -24,13 +24,13 @@ public class SoftwareSummaryListing extends AbstractSoftwareReport
     this.pi = new ParameterInput(false, this.m_databaseURL, this.m_databaseUser, this.m_databasePassword, this.m_databaseDriver, this.m_databaseType, AbstractInventoryReportSnapin.licensedProduct);
 
     this.pi.setParentFrame(this.m_parentComponent);
-    return this.pi.getParameterPanel(5);
+    return this.pi.getParameterPanel(SWLIST);
   }
 
   public String getReportName()
   {
     // Ignores MODIFY_REPORT, so the name never changes with the selection.
-    return ReportingConstants.ReportNames[5];
+    return ReportingConstants.ReportNames[SWLIST];
   }
 
   public boolean validateSelection() {
