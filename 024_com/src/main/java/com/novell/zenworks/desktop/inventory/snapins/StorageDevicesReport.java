@@ -15,18 +15,18 @@ public class StorageDevicesReport extends AbstractSoftwareReport
 
   public String getDisplayName()
   {
-    return this.constResBundle.getStringArray("Key_String_DisplayNames")[8];
+    return this.constResBundle.getStringArray("Key_String_DisplayNames")[REPORT];
   }
 
   public String getDescription()
   {
-    return this.constResBundle.getStringArray("Key_String_Description")[8];
+    return this.constResBundle.getStringArray("Key_String_Description")[REPORT];
   }
 
   public JPanel layoutSelectionPanel() {
     this.pi = new ParameterInput(AbstractInventoryReportSnapin.licensedProduct);
     this.pi.setParentFrame(this.m_parentComponent);
-    return this.pi.getParameterPanel(8);
+    return this.pi.getParameterPanel(REPORT);
   }
 
   public String getReportName()
@@ -37,7 +37,7 @@ public class StorageDevicesReport extends AbstractSoftwareReport
       // default name, with the flag already cleared.
       if (!this.pi.isParamMaximum()) return this.pi.getReportName(38);
     }
-    return ReportingConstants.ReportNames[8];
+    return ReportingConstants.ReportNames[REPORT];
   }
 
   public boolean validateSelection() {
