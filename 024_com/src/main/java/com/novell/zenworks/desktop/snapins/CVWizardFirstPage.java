@@ -438,7 +438,7 @@ public class CVWizardFirstPage extends NWizardPage implements ActionListener
 			// Operation 1 with button code 1. The overwrite option is turned off and the EXP file
 			// type reset to 0 before moving on.
 			deFrame.setCVOperation(1);	
-			deFrame.setCVFirstPageButtonClicked(1);
+			deFrame.setCVFirstPageButtonClicked(BUTTONCLICKED_NEW);
 			
 			deFrame.setOverWriteOption(false);
 			deFrame.setEXPFileType(0);
@@ -452,7 +452,7 @@ public class CVWizardFirstPage extends NWizardPage implements ActionListener
 	  	{
 	  		System.out.println("CVWizardFirstPage:actionPerformed: importButton is clicked- Generating a NEXT BUTTON Event");
 	  		deFrame.setCVOperation(1);	
-			deFrame.setCVFirstPageButtonClicked(5);
+			deFrame.setCVFirstPageButtonClicked(BUTTONCLICKED_IMPORT);
 			
 			deFrame.setOverWriteOption(false);
 			deFrame.setEXPFileType(0);
@@ -467,7 +467,7 @@ public class CVWizardFirstPage extends NWizardPage implements ActionListener
 	  	{
 	  		System.out.println("CVWizardFirstPage:actionPerformed: actionPerformed:exportButton is clicked-Invoking FileChooserDialog");
         	buttonClicked=BUTTONCLICKED_EXPORT;
-        	deFrame.setCVFirstPageButtonClicked(6);
+        	deFrame.setCVFirstPageButtonClicked(BUTTONCLICKED_EXPORT);
         	// "XYZ" remains the name if no entry is checked. With several checked, the loop keeps
         	// the last one. doCheck enables this button only when exactly one entry is checked.
         	String cvName="XYZ";
@@ -500,7 +500,7 @@ public class CVWizardFirstPage extends NWizardPage implements ActionListener
   		else if(e.getSource().equals(viewButton))
   		{
   			 System.out.println("CVWizardFirstPage:actionPerformed: viewButton is pressed. Invoking Viewer Now...");
-  			 deFrame.setCVFirstPageButtonClicked(2);
+  			 deFrame.setCVFirstPageButtonClicked(BUTTONCLICKED_VIEW);
   		 
         	 String cvName="XYZ";
   			 for(int i=0;i<listModel.getSize();i++)
@@ -541,7 +541,7 @@ public class CVWizardFirstPage extends NWizardPage implements ActionListener
   			System.out.println("CVWizardFirstPage:actionPerformed: modifyButton is pressed. Invoking " +
   					" CriteriaPage Now...");
   			deFrame.setCVOperation(2); // for modify
-  			deFrame.setCVFirstPageButtonClicked(3);
+  			deFrame.setCVFirstPageButtonClicked(BUTTONCLICKED_EDIT);
   		 	buttonClicked=BUTTONCLICKED_EDIT;
   		 	 
   		 	String cvName="XYZ";
@@ -573,7 +573,7 @@ public class CVWizardFirstPage extends NWizardPage implements ActionListener
 		{
 			System.out.println("CVWizardFirstPage:actionPerformed: deleteButton is pressed. Invoking"+
 				" Delete Functionality  Now...");
-			deFrame.setCVFirstPageButtonClicked(4);
+			deFrame.setCVFirstPageButtonClicked(BUTTONCLICKED_DELETE);
 			processDelete();
 			System.out.println("CVWizardFirstPage : onActivate: refreshing list from database ");
         	// The list is reloaded whether or not the delete went ahead. The reload leaves every
