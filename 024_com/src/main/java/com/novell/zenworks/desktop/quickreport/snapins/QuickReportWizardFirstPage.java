@@ -77,7 +77,7 @@ public class QuickReportWizardFirstPage extends NWizardPage implements ActionLis
 	/**
 	 * Last button used on this page: 1 New, 2 View, 3 Modify, 4 Delete. nextPage resets it to 0.
 	 */
-	private int buttonClicked = 0;
+	private int buttonClicked = QuickReportConstants.BUTTONCLICKED_NONE;
 	
 	DefaultListModel listModel = null;
 	JList customViewsList = null;
@@ -567,7 +567,7 @@ public class QuickReportWizardFirstPage extends NWizardPage implements ActionLis
 		else if (1 == deFrame.getCVOperation())
 		{
 			deFrame.setBackButtonPressedStatus(false);
-			if( 1 == buttonClicked)
+			if( QuickReportConstants.BUTTONCLICKED_NEW == buttonClicked)
 			{
 			//Following method {reads the default configuration file} is used only for 'New'
 			deFrame.loadDefaultConfiguration();
@@ -575,7 +575,7 @@ public class QuickReportWizardFirstPage extends NWizardPage implements ActionLis
 			nextPageCode = 2;
 			}
 		}
-		buttonClicked = 0;
+		buttonClicked = QuickReportConstants.BUTTONCLICKED_NONE;
 		return nextPageCode;
 	}
 
@@ -616,12 +616,12 @@ public class QuickReportWizardFirstPage extends NWizardPage implements ActionLis
 			{
 				System.out.println("QuickReportFirstPage:actionPerformed: newButton is clicked- Generating a NEXT BUTTON Event");
 				deFrame.setCVOperation(1);
-				deFrame.setCVFirstPageButtonClicked(1);
+				deFrame.setCVFirstPageButtonClicked(QuickReportConstants.BUTTONCLICKED_NEW);
 				deFrame.setOverWriteOption(false);
 				deFrame.setEXPFileType(0);
 				// buttonClicked must be set before the synthetic Next event is sent. nextPage
 				// loads the default configuration for a new view only when it sees 1 here.
-				buttonClicked = 1;
+				buttonClicked = QuickReportConstants.BUTTONCLICKED_NEW;
 				// The wizard handles this as if Next had been pressed, so the page change goes
 				// through nextPage.
 				ActionEvent deAction = new ActionEvent (deFrame.getNextButton(), ActionEvent.ACTION_PERFORMED, "");
@@ -646,8 +646,8 @@ public class QuickReportWizardFirstPage extends NWizardPage implements ActionLis
 			customViewsListPane.getVerticalScrollBar().setEnabled(false);
 			// Set the Button pressed to View...
 			deFrame.setCVOperation(0);
-			deFrame.setCVFirstPageButtonClicked(2);
-			buttonClicked = 2;
+			deFrame.setCVFirstPageButtonClicked(QuickReportConstants.BUTTONCLICKED_VIEW);
+			buttonClicked = QuickReportConstants.BUTTONCLICKED_VIEW;
 			// Loading and viewing run off the event thread so the activity box can paint; the
 			// pages are filled on the event thread. Every
 			// control that could start another operation is disabled first, so a second click
@@ -746,8 +746,8 @@ public class QuickReportWizardFirstPage extends NWizardPage implements ActionLis
 			{
 			System.out.println("CVWizardFirstPage:actionPerformed: modifyButton is pressed. Invoking  CriteriaPage Now...");
 			deFrame.setCVOperation(2);
-			deFrame.setCVFirstPageButtonClicked(3);
-			buttonClicked = 3;
+			deFrame.setCVFirstPageButtonClicked(QuickReportConstants.BUTTONCLICKED_EDIT);
+			buttonClicked = QuickReportConstants.BUTTONCLICKED_EDIT;
 			String cvName = "";
 			for (int i = 0; i < listModel.getSize(); i++)
 					{
@@ -781,14 +781,14 @@ public class QuickReportWizardFirstPage extends NWizardPage implements ActionLis
 		else if (ae.getSource().equals(deleteButton))
 		{
 			System.out.println("QuickReportFirstPage:actionPerformed: deleteButton is pressed. Invoking Delete Functionality  Now...");
-			deFrame.setCVFirstPageButtonClicked(4);
+			deFrame.setCVFirstPageButtonClicked(QuickReportConstants.BUTTONCLICKED_DELETE);
 			processDelete();
 			System.out.println("QuickReportFirstPage: onActivate: refreshing list from database ");
 			// After a confirmed delete the list was refilled with nothing checked, so this turns
 			// View, Modify and Delete off. After No, the check marks remain and the buttons stay
 			// as they were.
 			customViewsListCheckListener.enableDisableButtons();
-			buttonClicked = 4;
+			buttonClicked = QuickReportConstants.BUTTONCLICKED_DELETE;
 		}
 
 		else if(ae.getSource().equals(configureDB))
