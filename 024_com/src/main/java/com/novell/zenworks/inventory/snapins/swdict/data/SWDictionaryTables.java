@@ -278,14 +278,14 @@ public class SWDictionaryTables implements SWDictionarySnapinConstants {
 					+ resource
 							.getString("WILL_SHOW_ONLY_DICTIONARY_ENTRIES");
 			JOptionPane.showMessageDialog(new JFrame(), ar,
-					resource.getString("CONFIGUREDICTIONARY_MESSAGE"), 1);
+					resource.getString("CONFIGUREDICTIONARY_MESSAGE"), JOptionPane.INFORMATION_MESSAGE);
 		} else {
 			JOptionPane
 					.showMessageDialog(
 							new JFrame(),
 							resource.getString("ZENDBACESS_ERROR_" + errString),
 							resource.getString("CONFIGUREDICTIONARY_MESSAGE"),
-							0);
+							JOptionPane.ERROR_MESSAGE);
 		}
 
 		return null;
