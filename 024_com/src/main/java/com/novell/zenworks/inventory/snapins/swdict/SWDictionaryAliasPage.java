@@ -205,7 +205,7 @@ public final class SWDictionaryAliasPage extends AdminPage
         if (actionevent.getSource() == getVendorNameAliasEditButton())
         {
             System.out.println("SWDictionaryIncludeExcludesPage:actionPerformed:vendorNameAliasEditButton clicked.....");
-            SWDictionaryMWTableDialog configsoftwareValueimpl = new SWDictionaryAliasVendorNameEdit(parentFrame, shell, swDictTables.getTableModelForRule(21));
+            SWDictionaryMWTableDialog configsoftwareValueimpl = new SWDictionaryAliasVendorNameEdit(parentFrame, shell, swDictTables.getTableModelForRule(SWDictionarySnapinConstants.ALIAS_VENDOR_NAME_RULE));
             // The tables are marked dirty only when the dialog reports an accepted change. A
             // cancelled dialog leaves the flag as it was.
             if (SWDictionaryUtilities.displayEditorDialog(configsoftwareValueimpl))
@@ -214,13 +214,13 @@ public final class SWDictionaryAliasPage extends AdminPage
         else if(actionevent.getSource() == getProductNameAliasEditButton())
         {
         	System.out.println("SWDictionaryIncludeExcludesPage:actionPerformed:productNameAliasEditButton clicked.....");
-            SWDictionaryMWTableDialog configsoftwareValueimpl = new SWDictionaryAliasSoftwareNameEdit(parentFrame, shell, swDictTables.getTableModelForRule(22));
+            SWDictionaryMWTableDialog configsoftwareValueimpl = new SWDictionaryAliasSoftwareNameEdit(parentFrame, shell, swDictTables.getTableModelForRule(SWDictionarySnapinConstants.ALIAS_SOFTWARE_NAME_RULE));
             if (SWDictionaryUtilities.displayEditorDialog(configsoftwareValueimpl))
                 swDictTables.setDirtyFlag(true);
         } 
         else if (actionevent.getSource() == getReconcileSoftwareEditButton()) {
 			System.out.println("SWDictionaryConfigureDictionaryPage:actionPerformed:configuresoftwareKeyMapEditButton clicked.....");
-			SWDictionaryMWTableDialog swdictionaryreconcilesoftwareeditconfigsoftware = new SWDictionaryReconcileSoftwareEdit(parentFrame, shell, swDictTables.getTableModelForRule(23));
+			SWDictionaryMWTableDialog swdictionaryreconcilesoftwareeditconfigsoftware = new SWDictionaryReconcileSoftwareEdit(parentFrame, shell, swDictTables.getTableModelForRule(SWDictionarySnapinConstants.RECONCILE_SOFTWARE_RULE));
 			if (SWDictionaryUtilities.displayEditorDialog(swdictionaryreconcilesoftwareeditconfigsoftware))
 				swDictTables.setDirtyFlag(true);
 		} 
