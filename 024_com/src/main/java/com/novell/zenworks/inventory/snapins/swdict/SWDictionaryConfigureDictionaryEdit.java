@@ -69,7 +69,7 @@ public final class SWDictionaryConfigureDictionaryEdit extends SWDictionaryMWTab
 	public SWDictionaryConfigureDictionaryEdit(Frame parent, Shell shell, SWDictionaryTables tables)
 	{
 		// rule 25: application dictionary table
-		super( parent, shell, tables.getTableModelForRule(25));
+		super( parent, shell, tables.getTableModelForRule(SWDictionarySnapinConstants.DICTIONARY_APPLICATIONS));
 		swDictTables = tables;
 	}
 
@@ -155,7 +155,7 @@ public final class SWDictionaryConfigureDictionaryEdit extends SWDictionaryMWTab
 		indices = new int[selectedRows.length];
 		
 		// rule 14: ignorable applications
-		Vector ignorableAppsVector =swDictTables.getVectorForRule(14);
+		Vector ignorableAppsVector =swDictTables.getVectorForRule(SWDictionarySnapinConstants.SCAN_EXCLUDE_SOFTWARE_RULE);
 
 		//append each selected product name to the ignore list
 		for (int i = 0; i < indices.length; i++)
@@ -222,12 +222,12 @@ public final class SWDictionaryConfigureDictionaryEdit extends SWDictionaryMWTab
 		
 		// rule 27: unidentified applications
 		SWDictionaryAbstractTableModel tempTableModel =
-			swDictTables.getTableModelForRule(27);
+			swDictTables.getTableModelForRule(SWDictionarySnapinConstants.UNIDENTIFIED_SOFTWARE_INFO_FROM_DATABASE);
 		
 		// If no rule 27 model exists, the button does nothing.
 		if (tempTableModel != null)
 		{
-			Vector appDictVector = swDictTables.getVectorForRule(13);
+			Vector appDictVector = swDictTables.getVectorForRule(SWDictionarySnapinConstants.SCAN_EXCLUDE_FILES_RULE);
 
 			// The filtered list, checked against the dictionary rows and the rule 13 vector,
 			// replaces the rule 27 model's data itself, not a copy.
