@@ -22,8 +22,8 @@ public final class SWDictionaryMultipleSoftwareVersionEdit extends SWDictionaryM
 	    // rule 6 with the report-maximum label. The resource used here is static, because instance
 	    // fields are not available before super().
 	    super(parent, serverShell, resource.getString("MULTIPLE_SOFTWARE_VERSION_TITLE"),
-	            new SWDictionaryAbstractTableModel[] {multipleDataTable.getTableModelForRule(5),
-                                                      multipleDataTable.getTableModelForRule(6)},
+	            new SWDictionaryAbstractTableModel[] {multipleDataTable.getTableModelForRule(SWDictionarySnapinConstants.MULTIPLE_SOFTWARE_VERSION_INCLUDE_RULE),
+                                                      multipleDataTable.getTableModelForRule(SWDictionarySnapinConstants.MULTIPLE_SOFTWARE_VERSION_EXCLUDE_RULE)},
                 new String[] {resource.getString("MULTIPLE_SOFTWARE_VERSION_REPORT_ALL"),
             			 	  resource.getString("MULTIPLE_SOFTWARE_VERSION_REPORT_MAXIMUM")},1);
 	}
