@@ -287,7 +287,7 @@ public final class SWDictionarySWConfigurationPage extends AdminPage implements 
 	    swDictFileHandler = SWDictionarySessionHandler.getSWDictFileHandler(super.nsObj);
 	    swDictTables = swDictFileHandler.loadDictionary();
 	    if( swDictTables != null )
-	    pdGeneralInfo = (PrivateDictGeneralInfo)swDictTables.getVectorForRule(1).elementAt(0);
+	    pdGeneralInfo = (PrivateDictGeneralInfo)swDictTables.getVectorForRule(SWDictionarySnapinConstants.GLOBAL_CONFIGURATION_RULE).elementAt(0);
 	}
     
     /**
@@ -399,11 +399,11 @@ public final class SWDictionarySWConfigurationPage extends AdminPage implements 
 	    {
             System.out.println("SWDictionarySWConfigurationPage:actionPerformed:unknownApplicationsInDatabaseEditButton clicked.....");
 			// launch unidentified applications in database editor
-        	SWDictionaryAbstractTableModel uiModel = swDictTables.getTableModelForRule( 27 );
+        	SWDictionaryAbstractTableModel uiModel = swDictTables.getTableModelForRule( SWDictionarySnapinConstants.UNIDENTIFIED_SOFTWARE_INFO_FROM_DATABASE );
 			if( uiModel != null)
 			{
-				Vector vectorKnownData = swDictTables.getVectorForRule( 3 );
-				Vector vectorUnknownFilterData = swDictTables.getVectorForRule( 13 );
+				Vector vectorKnownData = swDictTables.getVectorForRule( SWDictionarySnapinConstants.PRIVATE_DICTIONARY_APPLICATIONS_RULE );
+				Vector vectorUnknownFilterData = swDictTables.getVectorForRule( SWDictionarySnapinConstants.SCAN_EXCLUDE_FILES_RULE );
 				Vector filteredVector = null;
 
 				// The model's rows are filtered in two steps: first against the private known
@@ -414,7 +414,7 @@ public final class SWDictionarySWConfigurationPage extends AdminPage implements 
 				filteredVector = SWDictionaryTables.applyFilterOnUnidentifiedSoftwareData( filteredVector, vectorKnownData, vectorUnknownFilterData );
 				if (pdGeneralInfo.enableGeneralDictionary)
 				{
-				    Vector generalKnownVector = swDictTables.getVectorForRule( 2 );
+				    Vector generalKnownVector = swDictTables.getVectorForRule( SWDictionarySnapinConstants.GENERAL_DICTIONARY_APPLICATIONS_RULE );
 					filteredVector = SWDictionaryTables.applyFilterOnUnidentifiedSoftwareData( filteredVector, generalKnownVector, null );
 				}
 				
@@ -432,7 +432,7 @@ public final class SWDictionarySWConfigurationPage extends AdminPage implements 
 	    {
             System.out.println("SWDictionarySWConfigurationPage:actionPerformed:unknownApplicationsEditButton clicked.....");
 			// launch file extensions to be considered in applications not specified in database
-			if( SWDictionaryUtilities.displayEditorDialog( new SWDictionaryExceptionListFileExtensionsEdit( super.parentFrame, super.shell, swDictTables.getTableModelForRule( 4 ))) )
+			if( SWDictionaryUtilities.displayEditorDialog( new SWDictionaryExceptionListFileExtensionsEdit( super.parentFrame, super.shell, swDictTables.getTableModelForRule( SWDictionarySnapinConstants.EXCEPTIONLIST_FILEEXTN_RULE ))) )
 				swDictTables.setDirtyFlag( true );
 	    }
 	    else
@@ -448,7 +448,7 @@ public final class SWDictionarySWConfigurationPage extends AdminPage implements 
 	    {
             System.out.println("SWDictionarySWConfigurationPage:actionPerformed:includeFileExtensionsEditButton clicked.....");
 			// launch product usage file extensions editor
-			if( SWDictionaryUtilities.displayEditorDialog( new SWDictionaryUsageFileExtensionsEdit( super.parentFrame, super.shell, swDictTables.getTableModelForRule( 15 ))) )
+			if( SWDictionaryUtilities.displayEditorDialog( new SWDictionaryUsageFileExtensionsEdit( super.parentFrame, super.shell, swDictTables.getTableModelForRule( SWDictionarySnapinConstants.USAGE_INCLUDE_FILEEXTN_RULE ))) )
 				swDictTables.setDirtyFlag( true );
 	    }
 	    
