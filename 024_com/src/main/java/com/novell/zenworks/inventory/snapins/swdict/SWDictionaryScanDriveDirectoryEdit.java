@@ -19,10 +19,10 @@ public final class SWDictionaryScanDriveDirectoryEdit extends
 		// exclude drive, include drive, exclude directory and include directory rules.
 		super(parent, shell, resource.getString("SWFILTERS_DRIVES_DIRS_TITLE"),
 				new SWDictionaryAbstractTableModel[] {
-						swDictTables.getTableModelForRule(10),
-						swDictTables.getTableModelForRule(9),
-						swDictTables.getTableModelForRule(12),
-						swDictTables.getTableModelForRule(11) },
+						swDictTables.getTableModelForRule(SWDictionarySnapinConstants.SCAN_EXCLUDE_DRIVE_RULE),
+						swDictTables.getTableModelForRule(SWDictionarySnapinConstants.SCAN_INCLUDE_DRIVE_RULE),
+						swDictTables.getTableModelForRule(SWDictionarySnapinConstants.SCAN_EXCLUDE_DIRECTORY_RULE),
+						swDictTables.getTableModelForRule(SWDictionarySnapinConstants.SCAN_INCLUDE_DIRECTORY_RULE) },
 				new String[] {
 						resource.getString("SWFILTERS_IGNORE_DRIVES_TITLE"),
 						resource.getString("SWFILTERS_SCAN_DRIVES_TITLE"),
