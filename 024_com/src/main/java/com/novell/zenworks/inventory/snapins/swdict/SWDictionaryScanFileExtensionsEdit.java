@@ -19,8 +19,8 @@ public final class SWDictionaryScanFileExtensionsEdit extends
 		super(parent, shell,
 				resource.getString("SWFILTERS_FILE_EXTENSIONS_TITLE"),
 				new SWDictionaryAbstractTableModel[] {
-						swDictTables.getTableModelForRule(8),
-						swDictTables.getTableModelForRule(7) },
+						swDictTables.getTableModelForRule(SWDictionarySnapinConstants.SCAN_EXCLUDE_FILEEXTN_RULE),
+						swDictTables.getTableModelForRule(SWDictionarySnapinConstants.SCAN_INCLUDE_FILEEXTN_RULE) },
 				new String[] {
 						resource
 								.getString("SWFILTERS_IGNORE_FILE_EXTENSIONS_TITLE"),
