@@ -15,7 +15,7 @@ public final class SWDictionaryScanIgnoreFilesEdit extends
 		SWDictionaryMWTableDialog {
 	public SWDictionaryScanIgnoreFilesEdit(Frame parent, Shell shell,
 			SWDictionaryTables swDictTables) {
-		super(parent, shell, swDictTables.getTableModelForRule(13));
+		super(parent, shell, swDictTables.getTableModelForRule(SWDictionarySnapinConstants.SCAN_EXCLUDE_FILES_RULE));
 		System.out.println("SWDictionaryScanExcludeFilesEdit:Constructor:Setting ");
 	}
 
