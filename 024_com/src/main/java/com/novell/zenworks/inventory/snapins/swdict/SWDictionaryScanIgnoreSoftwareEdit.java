@@ -28,7 +28,7 @@ public final class SWDictionaryScanIgnoreSoftwareEdit extends
 
 	public SWDictionaryScanIgnoreSoftwareEdit(Frame parent, Shell shell,
 			SWDictionaryTables swDictTables) {
-		super(parent, shell, swDictTables.getTableModelForRule(14));
+		super(parent, shell, swDictTables.getTableModelForRule(SWDictionarySnapinConstants.SCAN_EXCLUDE_SOFTWARE_RULE));
 		this.swDictTables = swDictTables;
 		// With no database attached there is nothing to pick from, so the button stays visible but
 		// disabled.
@@ -83,7 +83,7 @@ public final class SWDictionaryScanIgnoreSoftwareEdit extends
 		// Rule 26 is the scanned-software table read from the database. When it is absent, the
 		// click does nothing.
 		SWDictionaryAbstractTableModel actualTableModel = swDictTables
-				.getTableModelForRule(26);
+				.getTableModelForRule(SWDictionarySnapinConstants.SOFTWARE_INFO_FROM_DATABASE);
 
 		if (actualTableModel != null) {
 			actualTableModel.setTableData(SWDictionaryTables
