@@ -19,10 +19,10 @@ public final class SWDictionaryUsageDriveDirectoryEdit extends
 		// and include directory rules. The scan filter titles are reused, in the same order.
 		super(parent, shell, resource.getString("USAGEFILTERS_DRIVES_DIRS_TITLE"),
 				new SWDictionaryAbstractTableModel[] {
-						swDictTables.getTableModelForRule(17),
-						swDictTables.getTableModelForRule(16),
-						swDictTables.getTableModelForRule(19),
-						swDictTables.getTableModelForRule(18) },
+						swDictTables.getTableModelForRule(SWDictionarySnapinConstants.USAGE_EXCLUDE_DRIVE_RULE),
+						swDictTables.getTableModelForRule(SWDictionarySnapinConstants.USAGE_INCLUDE_DRIVE_RULE),
+						swDictTables.getTableModelForRule(SWDictionarySnapinConstants.USAGE_EXCLUDE_DIRECTORY_RULE),
+						swDictTables.getTableModelForRule(SWDictionarySnapinConstants.USAGE_INCLUDE_DIRECTORY_RULE) },
 				new String[] {
 						resource.getString("SWFILTERS_IGNORE_DRIVES_TITLE"),
 						resource.getString("SWFILTERS_SCAN_DRIVES_TITLE"),
