@@ -13,7 +13,7 @@ public final class SWDictionaryUsageIgnoreFilesEdit extends
 		SWDictionarySingleTableDialog {
 	public SWDictionaryUsageIgnoreFilesEdit(Frame parent, Shell shell,
 			SWDictionaryTables swDictTables) {
-		super(parent, shell, swDictTables.getTableModelForRule(20));
+		super(parent, shell, swDictTables.getTableModelForRule(SWDictionarySnapinConstants.USAGE_EXCLUDE_FILES_RULE));
 		System.out.println("SWDictionaryUsageIgnoreFilesEdit:Constructor:Setting ");
 	}
 
