@@ -95,51 +95,51 @@ public class SWDictionaryFileWriter implements SWDictionarySnapinConstants {
 	 * matter, because each field is set on its own.
 	 */
 	public void initTableReferences(SWDictionaryTables dataSet) {
-		m_globalConfigTable = dataSet.getVectorForRule(1);
+		m_globalConfigTable = dataSet.getVectorForRule(GLOBAL_CONFIGURATION_RULE);
 		m_privateDictProductTable = dataSet
-				.getVectorForRule(3);
+				.getVectorForRule(PRIVATE_DICTIONARY_APPLICATIONS_RULE);
 		m_ExceptionListFileExtensionsTable = dataSet
-				.getVectorForRule(4);
+				.getVectorForRule(EXCEPTIONLIST_FILEEXTN_RULE);
 		m_ScanExcludeFilesTable = dataSet
-				.getVectorForRule(13);
+				.getVectorForRule(SCAN_EXCLUDE_FILES_RULE);
 		m_ExcludedProductsTable = dataSet
-				.getVectorForRule(14);
+				.getVectorForRule(SCAN_EXCLUDE_SOFTWARE_RULE);
 		m_ScanIncludeFileExtensionsTable = dataSet
-				.getVectorForRule(7);
+				.getVectorForRule(SCAN_INCLUDE_FILEEXTN_RULE);
 		m_ScanExcludeFileExtensionsTable = dataSet
-				.getVectorForRule(8);
+				.getVectorForRule(SCAN_EXCLUDE_FILEEXTN_RULE);
 		m_VendorNameAliasTable = dataSet
-				.getVectorForRule(21);
+				.getVectorForRule(ALIAS_VENDOR_NAME_RULE);
 		m_ProductNameAliasTable = dataSet
-				.getVectorForRule(22);
+				.getVectorForRule(ALIAS_SOFTWARE_NAME_RULE);
 		m_MaxVersionIncludeSoftwareTable = dataSet
-				.getVectorForRule(5);
+				.getVectorForRule(MULTIPLE_SOFTWARE_VERSION_INCLUDE_RULE);
 		m_MaxVersionExcludeSoftwareTable = dataSet
-				.getVectorForRule(6);
+				.getVectorForRule(MULTIPLE_SOFTWARE_VERSION_EXCLUDE_RULE);
 		m_ScanIncludeDrivesTable = dataSet
-				.getVectorForRule(9);
+				.getVectorForRule(SCAN_INCLUDE_DRIVE_RULE);
 		m_ScanIncludeDirectoriesTable = dataSet
-				.getVectorForRule(11);
+				.getVectorForRule(SCAN_INCLUDE_DIRECTORY_RULE);
 		m_ScanExcludeDrivesTable = dataSet
-				.getVectorForRule(10);
+				.getVectorForRule(SCAN_EXCLUDE_DRIVE_RULE);
 		m_ScanExcludeDirectoriesTable = dataSet
-				.getVectorForRule(12);
+				.getVectorForRule(SCAN_EXCLUDE_DIRECTORY_RULE);
 		m_UsageIncludeDrivesTable = dataSet
-				.getVectorForRule(16);
+				.getVectorForRule(USAGE_INCLUDE_DRIVE_RULE);
 		m_UsageIncludeDirectoriesTable = dataSet
-				.getVectorForRule(18);
+				.getVectorForRule(USAGE_INCLUDE_DIRECTORY_RULE);
 		m_UsageFileExtensionsTable = dataSet
-				.getVectorForRule(15);
+				.getVectorForRule(USAGE_INCLUDE_FILEEXTN_RULE);
 		m_UsageExcludeDrivesTable = dataSet
-				.getVectorForRule(17);
+				.getVectorForRule(USAGE_EXCLUDE_DRIVE_RULE);
 		m_UsageExcludeDirectoriesTable = dataSet
-				.getVectorForRule(19);
+				.getVectorForRule(USAGE_EXCLUDE_DIRECTORY_RULE);
 		m_UsageIgnoreFilesTable = dataSet
-				.getVectorForRule(20);
+				.getVectorForRule(USAGE_EXCLUDE_FILES_RULE);
 		m_ProductIdentifiersTable = dataSet
-				.getVectorForRule(24);
+				.getVectorForRule(PRIMARY_KEY_IDENITIFIER_RULE);
 		m_SoftwareKeyMapTypeTable = dataSet
-				.getVectorForRule(23);
+				.getVectorForRule(RECONCILE_SOFTWARE_RULE);
 	}
 
 	/**
