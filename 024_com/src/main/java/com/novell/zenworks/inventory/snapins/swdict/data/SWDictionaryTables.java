@@ -144,41 +144,41 @@ public class SWDictionaryTables implements SWDictionarySnapinConstants {
 		Vector vect = getVectorForRule(ruleId);
 
 		switch (ruleId) {
-		case 4:
-		case 7:
-		case 8:
-		case 14:
-		case 15:
+		case EXCEPTIONLIST_FILEEXTN_RULE:
+		case SCAN_INCLUDE_FILEEXTN_RULE:
+		case SCAN_EXCLUDE_FILEEXTN_RULE:
+		case SCAN_EXCLUDE_SOFTWARE_RULE:
+		case USAGE_INCLUDE_FILEEXTN_RULE:
 			return new NamePatternTableModel(ruleId, vect);
 
-		case 9:
-		case 10:
-		case 11:
-		case 12:
-		case 13:
-		case 16:
-		case 17:
-		case 18:
-		case 19:
-		case 20:
+		case SCAN_INCLUDE_DRIVE_RULE:
+		case SCAN_EXCLUDE_DRIVE_RULE:
+		case SCAN_INCLUDE_DIRECTORY_RULE:
+		case SCAN_EXCLUDE_DIRECTORY_RULE:
+		case SCAN_EXCLUDE_FILES_RULE:
+		case USAGE_INCLUDE_DRIVE_RULE:
+		case USAGE_EXCLUDE_DRIVE_RULE:
+		case USAGE_INCLUDE_DIRECTORY_RULE:
+		case USAGE_EXCLUDE_DIRECTORY_RULE:
+		case USAGE_EXCLUDE_FILES_RULE:
 			return new PathPatternTableModel(ruleId, vect);
 
-		case 21:
-		case 22:
+		case ALIAS_VENDOR_NAME_RULE:
+		case ALIAS_SOFTWARE_NAME_RULE:
 			return new AliasTableModel(ruleId, vect);
 
-		case 5:
-		case 6:
+		case MULTIPLE_SOFTWARE_VERSION_INCLUDE_RULE:
+		case MULTIPLE_SOFTWARE_VERSION_EXCLUDE_RULE:
 			return new SoftwareFilterTableModel(ruleId, vect);
 
-		case 23:
+		case RECONCILE_SOFTWARE_RULE:
 			// Rule 28 caches the database ARP entries. The merge into rule 23 happens only while
 			// that slot is null. If the fetch fails, the slot stays null, so the next request
 			// retries and may show the dialog again.
-			Vector vectARPEntriesInDB = getVectorForRule(28);
+			Vector vectARPEntriesInDB = getVectorForRule(ARP_SOFTWARE_KEY_INFO_FROM_DATABASE);
 
 			if (vectARPEntriesInDB == null) {
-				vectARPEntriesInDB = getInformationFromDatabase(28,
+				vectARPEntriesInDB = getInformationFromDatabase(ARP_SOFTWARE_KEY_INFO_FROM_DATABASE,
 						vectARPEntriesInDB);
 				this.rulesData[27] = vectARPEntriesInDB;
 
@@ -208,20 +208,20 @@ public class SWDictionaryTables implements SWDictionarySnapinConstants {
 
 			return new ARPKeyMapTableModel(ruleId, vect);
 
-		case 25:
+		case DICTIONARY_APPLICATIONS:
 			boolean flag = true;
-			Vector configDataVect = getVectorForRule(1);
+			Vector configDataVect = getVectorForRule(GLOBAL_CONFIGURATION_RULE);
 			// Rule 1 holds the general settings in element 0. When the general dictionary is
 			// disabled, rule 2 is passed as null.
 			if (configDataVect.size() > 0) {
 				flag = ((PrivateDictGeneralInfo) configDataVect.elementAt(0)).enableGeneralDictionary;
 			}
 			return new ApplicationDictionaryTableModel(ruleId,
-					flag ? getVectorForRule(2)
-							: null, getVectorForRule(3), getVectorForRule(24),
+					flag ? getVectorForRule(GENERAL_DICTIONARY_APPLICATIONS_RULE)
+							: null, getVectorForRule(PRIVATE_DICTIONARY_APPLICATIONS_RULE), getVectorForRule(PRIMARY_KEY_IDENITIFIER_RULE),
 					getSWDictIDHandler());
 
-		case 26:
+		case SOFTWARE_INFO_FROM_DATABASE:
 			// This is the same lazy load as rule 28. A failed or missing database leaves the slot
 			// null and returns null.
 			if (vect == null) {
@@ -232,7 +232,7 @@ public class SWDictionaryTables implements SWDictionarySnapinConstants {
 				return new NamePatternTableModel(ruleId, vect);
 			break;
 
-		case 27:
+		case UNIDENTIFIED_SOFTWARE_INFO_FROM_DATABASE:
 			if (vect == null) {
 				vect = getInformationFromDatabase(ruleId, vect);
 				this.rulesData[26] = vect;
@@ -242,7 +242,7 @@ public class SWDictionaryTables implements SWDictionarySnapinConstants {
 				return new FileSoftwareMappingTableModel(ruleId, vect);
 			}
 
-		case 24:
+		case PRIMARY_KEY_IDENITIFIER_RULE:
 		}
 
 		return null;
@@ -261,17 +261,17 @@ public class SWDictionaryTables implements SWDictionarySnapinConstants {
 		if (vect == null) {
 			vect = new Vector();
 		}
-		if (ruleId == 27)
+		if (ruleId == UNIDENTIFIED_SOFTWARE_INFO_FROM_DATABASE)
 			errString = this.zinvdb.getUnknownSoftwareInfo(vect);
-		else if (ruleId == 26)
+		else if (ruleId == SOFTWARE_INFO_FROM_DATABASE)
 			errString = this.zinvdb.getScannedSoftwareNames(vect);
-		else if (ruleId == 28) {
+		else if (ruleId == ARP_SOFTWARE_KEY_INFO_FROM_DATABASE) {
 			errString = this.zinvdb.getARPEntries(vect);
 		}
 		if (errString == 0) {
 			return vect;
 		}
-		if (ruleId == 28) {
+		if (ruleId == ARP_SOFTWARE_KEY_INFO_FROM_DATABASE) {
 			String msg = resource.getString("ZENDBACESS_ERROR_" + errString);
 			String ar = msg
 					+ "\n"
