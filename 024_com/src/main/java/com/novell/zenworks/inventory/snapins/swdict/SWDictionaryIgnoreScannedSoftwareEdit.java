@@ -202,14 +202,14 @@ public final class SWDictionaryIgnoreScannedSoftwareEdit extends
 			// from this table below.
 			tmpIgnore = new NamePatternDataType(tmp);
 			// Changing the Listtype of the Item to be added
-			tmpIgnore.setDictRuleType(2);
+			tmpIgnore.setDictRuleType(SWDictionarySnapinConstants.XML_DICTIONARYTYPE_PRIVATE);
 
 			// Using the current row count as the index appends the row at the end.
 			newRow = ignoreSWTableModel.getRowCount();
 			ignoreSWTableModel.insertRowAt(tmpIgnore, newRow);
 
 			// Changing the Listtype of the Item to be Added and Deleted
-			tmp.setDictRuleType(2);
+			tmp.setDictRuleType(SWDictionarySnapinConstants.XML_DICTIONARYTYPE_PRIVATE);
 		}
 		// All selected rows are deleted in one call after the loop, so no earlier deletion shifts
 		// the index of a later row.
