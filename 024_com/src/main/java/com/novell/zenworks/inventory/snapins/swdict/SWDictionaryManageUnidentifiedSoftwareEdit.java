@@ -211,7 +211,7 @@ public final class SWDictionaryManageUnidentifiedSoftwareEdit extends
 			// Each copy gets a fresh ID from swDictIDHandler before it is inserted.
 			tmpSWDict = new FileSoftwareMappingDataType(tmp);
 			// Changing the Listtype of the Item to be added
-			tmpSWDict.setDictRuleType(2);
+			tmpSWDict.setDictRuleType(SWDictionarySnapinConstants.XML_DICTIONARYTYPE_PRIVATE);
 			//Giving new ID for the added object	
 			tmpSWDict.m_id=swDictIDHandler.getNewSWDictionaryID();
 			
@@ -238,7 +238,7 @@ public final class SWDictionaryManageUnidentifiedSoftwareEdit extends
 					
 			
 			// Changing the Listtype of the Item to be Added and Deleted
-			tmp.setDictRuleType(2);
+			tmp.setDictRuleType(SWDictionarySnapinConstants.XML_DICTIONARYTYPE_PRIVATE);
 		}
 		// Selected rows leave this table even when neither dictionary target is set.
 		// resetControlsBasedOnSelection keeps the button disabled in that case.
@@ -292,7 +292,7 @@ public final class SWDictionaryManageUnidentifiedSoftwareEdit extends
 			    addedToIgnoreFiles=true;
 			}			
 			// Changing the Listtype of the Item to be Added and Deleted
-			tmp.setDictRuleType(2);
+			tmp.setDictRuleType(SWDictionarySnapinConstants.XML_DICTIONARYTYPE_PRIVATE);
 		}
 		//now delete the items from the table
 		getTableModel().deleteRowsAt(selectedRows);
