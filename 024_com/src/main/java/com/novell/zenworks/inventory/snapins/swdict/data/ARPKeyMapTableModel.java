@@ -1,5 +1,6 @@
 package com.novell.zenworks.inventory.snapins.swdict.data;
 
+import com.novell.zenworks.inventory.snapins.swdict.SWDictionarySnapinConstants;
 import com.novell.zenworks.inventory.snapins.swdict.util.SWDictionaryCellEditor;
 import com.novell.zenworks.inventory.snapins.swdict.util.SWDictionaryCellRenderer;
 
@@ -103,7 +104,7 @@ public class ARPKeyMapTableModel extends SWDictionaryAbstractTableModel {
 		ARPKeyMapDataType entry = (ARPKeyMapDataType)getRowAt(rowNum);
 		entry.setValue(value, columnNum);
 		// Every edited row is tagged with rule type 2, whatever its type was before.
-		entry.setDictRuleType(2);
+		entry.setDictRuleType(SWDictionarySnapinConstants.XML_DICTIONARYTYPE_PRIVATE);
 
 		// set dirty flag
 		setDirtyFlag(true);		
