@@ -1,5 +1,6 @@
 package com.novell.zenworks.inventory.snapins.swdict.data;
 
+import com.novell.zenworks.inventory.snapins.swdict.SWDictionarySnapinConstants;
 import com.novell.zenworks.inventory.snapins.swdict.util.SWDictionaryUtilities;
 import com.novell.zenworks.inventory.util.MultiHashMap;
 
@@ -230,7 +231,7 @@ public class ApplicationDictionaryTableModel extends FileSoftwareMappingTableMod
 		{
 			if(nameFieldsEqual)
 				oldRow.setRuleActive(false);
-			newRow.setDictRuleType(2);
+			newRow.setDictRuleType(SWDictionarySnapinConstants.XML_DICTIONARYTYPE_PRIVATE);
 			newRow.m_id = swDictIDHandler.getNewSWDictionaryID();
 			insertRowAt(newRow, getRowCount());
 			return getRowCount()-1;
