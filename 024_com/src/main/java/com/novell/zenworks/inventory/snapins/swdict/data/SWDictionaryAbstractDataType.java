@@ -21,7 +21,7 @@ public abstract class SWDictionaryAbstractDataType
 	/**
 	 * Rules count as user-defined until setDictRuleType stores a value other than 2.
 	 */
-	protected int m_dictionaryType = 2;
+	protected int m_dictionaryType = XML_DICTIONARYTYPE_PRIVATE;
 	protected boolean m_inheritedRule;
 	/**
 	 * Every rule starts out active.
@@ -105,7 +105,7 @@ public abstract class SWDictionaryAbstractDataType
 	 */
 	public final boolean isRuleUserDefined()
 	{
-		return (m_dictionaryType == 2);
+		return (m_dictionaryType == XML_DICTIONARYTYPE_PRIVATE);
 	}
 
 
