@@ -12,6 +12,7 @@ import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.zenworks.services.policies.NDSPolicy;
 import com.novell.application.zenworks.services.policies.NDSPolicyLocator;
 import com.novell.zenworks.desktop.inventory.upgradeService.HouseKeepingTable;
+import com.novell.zenworks.inventory.snapins.swdict.SWDictionarySnapinConstants;
 
 import java.sql.Connection;
 import java.sql.Driver;
@@ -244,7 +245,7 @@ public final class SWDictionaryQueryDatabase {
 				if ( data != null && data.length() != 0 ) {
 
 				    ARPKeyMapDataType arpmap = new ARPKeyMapDataType();
-					arpmap.setDictRuleType( 3 );
+					arpmap.setDictRuleType( SWDictionarySnapinConstants.XML_DICTIONARYTYPE_DATABASE );
 					arpmap.m_softwarekey = data;
 					// get the displayName
 				    arpmap.m_DisplayName = rs.getString( DisplayNameColumn ) ;
@@ -311,7 +312,7 @@ public final class SWDictionaryQueryDatabase {
 
 				// add the retrieved record in data objects
 				NamePatternDataType namePattern = new NamePatternDataType();
-				namePattern.setDictRuleType( 3 );
+				namePattern.setDictRuleType( SWDictionarySnapinConstants.XML_DICTIONARYTYPE_DATABASE );
 				namePattern.m_element = data;
 				nameRecords.addElement( namePattern );
 			}
@@ -380,7 +381,7 @@ public final class SWDictionaryQueryDatabase {
 					continue ;
 				}
 
-				filedata.setDictRuleType( 3 );
+				filedata.setDictRuleType( SWDictionarySnapinConstants.XML_DICTIONARYTYPE_DATABASE );
 
 				// get file size
 			    filedata.m_maxSize = new Long( rs.getLong( fileSizeColumn ) ) ;
