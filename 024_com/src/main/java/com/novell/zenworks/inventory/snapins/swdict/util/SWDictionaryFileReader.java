@@ -178,18 +178,18 @@ public class SWDictionaryFileReader extends DefaultHandler implements SWDictiona
 			fileDate = null;
 			fileTime = null;
 			return new FileSoftwareMappingDataType(names, values);
-		case 4: case 7: case 8: case 14: case 15:
+		case EXCEPTIONLIST_FILEEXTN_RULE: case SCAN_INCLUDE_FILEEXTN_RULE: case SCAN_EXCLUDE_FILEEXTN_RULE: case SCAN_EXCLUDE_SOFTWARE_RULE: case USAGE_INCLUDE_FILEEXTN_RULE:
 			return new NamePatternDataType(names, values);
-		case 9: case 10: case 11: case 12: case 13:
-		case 16: case 17: case 18: case 19: case 20:
+		case SCAN_INCLUDE_DRIVE_RULE: case SCAN_EXCLUDE_DRIVE_RULE: case SCAN_INCLUDE_DIRECTORY_RULE: case SCAN_EXCLUDE_DIRECTORY_RULE: case SCAN_EXCLUDE_FILES_RULE:
+		case USAGE_INCLUDE_DRIVE_RULE: case USAGE_EXCLUDE_DRIVE_RULE: case USAGE_INCLUDE_DIRECTORY_RULE: case USAGE_EXCLUDE_DIRECTORY_RULE: case USAGE_EXCLUDE_FILES_RULE:
 			return new PathPatternDataType(names, values);
-		case 5: case 6:
+		case MULTIPLE_SOFTWARE_VERSION_INCLUDE_RULE: case MULTIPLE_SOFTWARE_VERSION_EXCLUDE_RULE:
 			return new SoftwareFilterDataType(names, values);
-		case 21: case 22:
+		case ALIAS_VENDOR_NAME_RULE: case ALIAS_SOFTWARE_NAME_RULE:
 			return new AliasDataType(names, values);
-		case 23:
+		case RECONCILE_SOFTWARE_RULE:
 			return new ARPKeyMapDataType(names, values);
-		case 24:
+		case PRIMARY_KEY_IDENITIFIER_RULE:
 			return new PrimaryIdentifierDataType(names, values);
 		}
 		return null;
