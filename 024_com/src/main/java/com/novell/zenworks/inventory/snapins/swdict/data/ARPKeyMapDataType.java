@@ -145,7 +145,7 @@ public class ARPKeyMapDataType extends SWDictionaryAbstractDataType
 		// Entries are checked only when the dictionary type is 2; for any other type they are
 		// always valid. The argument is the column of the first blank field, and the display name
 		// (column 1) is never checked.
-		if (m_dictionaryType == 2) {
+		if (m_dictionaryType == XML_DICTIONARYTYPE_PRIVATE) {
 			// check the keys
 			if (m_softwarekey.trim().length() == 0) {
 				return generateErrorCodeObject(0);
