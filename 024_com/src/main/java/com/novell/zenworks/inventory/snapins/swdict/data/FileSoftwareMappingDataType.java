@@ -373,7 +373,7 @@ public class FileSoftwareMappingDataType extends SWDictionaryAbstractDataType {
 		// Required fields are checked only for dictionary type 2, and any other type is always
 		// valid. Blank after trim counts as empty. Each error code equals the column index of the
 		// field in getValue.
-		if (m_dictionaryType == 2) {
+		if (m_dictionaryType == XML_DICTIONARYTYPE_PRIVATE) {
 			if (m_id.trim().length() == 0) {
 				return generateErrorCodeObject(0);
 			}
