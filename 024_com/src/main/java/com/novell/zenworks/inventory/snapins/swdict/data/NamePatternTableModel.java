@@ -2,6 +2,7 @@ package com.novell.zenworks.inventory.snapins.swdict.data;
 
 import com.novell.zenworks.inventory.snapins.filter.data.StringDataType;
 import com.novell.zenworks.inventory.snapins.filter.data.TableFilterEntry;
+import com.novell.zenworks.inventory.snapins.swdict.SWDictionarySnapinConstants;
 import com.novell.zenworks.inventory.snapins.swdict.util.SWDictionaryCellEditor;
 import com.novell.zenworks.inventory.snapins.swdict.util.SWDictionaryCellRenderer;
 
@@ -113,7 +114,7 @@ public class NamePatternTableModel
 	{
 		// For rule 26 both fields refer to the same Vector object, so a change through one is seen
 		// through the other. Other rules go through the superclass.
-		if (ruleId == 26) {
+		if (ruleId == SWDictionarySnapinConstants.SOFTWARE_INFO_FROM_DATABASE) {
 			dataVectorOrginal = dataVect;	
 			dataVectorCopy 	  = dataVectorOrginal;
 		} else {
