@@ -5,6 +5,7 @@ import com.novell.zenworks.inventory.snapins.filter.data.NumberDataType;
 import com.novell.zenworks.inventory.snapins.filter.data.StringDataType;
 import com.novell.zenworks.inventory.snapins.filter.data.TableFilterEntry;
 import com.novell.zenworks.inventory.snapins.filter.data.VersionDataType;
+import com.novell.zenworks.inventory.snapins.swdict.SWDictionarySnapinConstants;
 import com.novell.zenworks.inventory.snapins.swdict.util.SWDictionaryCellEditor;
 import com.novell.zenworks.inventory.snapins.swdict.util.SWDictionaryCellRenderer;
 
@@ -105,7 +106,7 @@ public class FileSoftwareMappingTableModel extends SWDictionaryAbstractTableMode
 	public void setTableData(Vector allEntries) {
 		// For rule 27 the given vector becomes both the original and the copy. Edits through
 		// either one are visible in the other. Other rules go through the superclass.
-		if (ruleId == 27) {
+		if (ruleId == SWDictionarySnapinConstants.UNIDENTIFIED_SOFTWARE_INFO_FROM_DATABASE) {
 			dataVectorOrginal = allEntries;
 			dataVectorCopy = dataVectorOrginal;
 		} else {
