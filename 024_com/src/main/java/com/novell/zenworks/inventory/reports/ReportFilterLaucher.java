@@ -85,23 +85,23 @@ public class ReportFilterLaucher extends JFrame implements ActionListener
 		// getBundle and getString throw MissingResourceException if the bundle or a key is absent.
 		ResourceBundle reportBundle = ResourceBundle.getBundle("com.novell.zenworks.desktop.inventory.snapins.ConstantsResourceBundle");
 		rfo[0] = new ReportFilterOptions();
-		rfo[0].setControlType(2);
+		rfo[0].setControlType(ReportFilterConstants.CHECK);
 		rfo[0].setControlLabel(reportBundle.getString("PIE_CHART"));
 		rfo[0].setDefaultValues(new String[] {"true"});
 		rfo[1] = new ReportFilterOptions();
-		rfo[1].setControlType(0);
+		rfo[1].setControlType(ReportFilterConstants.TEXT);
 		rfo[1].setControlLabel("L&abel 1");
 		rfo[1].setDefaultValues(new String[] {"Text 1"});
 		rfo[2] = new ReportFilterOptions();
-		rfo[2].setControlType(0);
+		rfo[2].setControlType(ReportFilterConstants.TEXT);
 		rfo[2].setControlLabel("Label 2 &bigger than this and still larger");
 		rfo[2].setDefaultValues(new String[] {"Text 2"});
 		rfo[3] = new ReportFilterOptions();
-		rfo[3].setControlType(1);
+		rfo[3].setControlType(ReportFilterConstants.COMBO);
 		rfo[3].setControlLabel("Combo La&bel 1");
 		rfo[3].setDefaultValues(new String[] {"Combo 1","Combo 2","Combo 3","Combo 4"});
 		rfo[4] = new ReportFilterOptions();
-		rfo[4].setControlType(4);
+		rfo[4].setControlType(ReportFilterConstants.DATE);
 		rfo[4].setControlState(false);
 		rfo[4].setControlLabel(reportBundle.getString("dateKey"));
 		// 100000000 ms is 100000 s, about 27.8 hours before now.
