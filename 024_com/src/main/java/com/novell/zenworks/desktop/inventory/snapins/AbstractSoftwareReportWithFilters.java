@@ -4,6 +4,7 @@ import com.novell.application.zenworks.common.snapins.reporting.Report;
 import com.novell.application.zenworks.common.snapins.reporting.ReportParameters;
 import com.novell.utility.localization.Loc;
 import com.novell.zenworks.inventory.reports.ReportFilter;
+import com.novell.zenworks.inventory.reports.ReportFilterConstants;
 import com.novell.zenworks.inventory.reports.ReportFilterOptions;
 
 import java.awt.GridBagConstraints;
@@ -111,13 +112,13 @@ public class AbstractSoftwareReportWithFilters extends AbstractGenericSoftwareRe
 		
 		// Add Date Min Time
 		RFOptions[0] = new ReportFilterOptions();
-		RFOptions[0].setControlType(4);
+		RFOptions[0].setControlType(ReportFilterConstants.DATE);
 		RFOptions[0].setControlLabel(Default_Min_Time_Label);
 		RFOptions[0].setDefaultValues(new Object[] { Default_Min_Time_In_DATE });
 		
 		// Add Date Max Time
 		RFOptions[1] = new ReportFilterOptions();
-		RFOptions[1].setControlType(4);
+		RFOptions[1].setControlType(ReportFilterConstants.DATE);
 		RFOptions[1].setControlLabel(Default_Max_Time_Label);
 		RFOptions[1].setDefaultValues(new Object[] { Default_Max_Time_In_DATE });
 		
