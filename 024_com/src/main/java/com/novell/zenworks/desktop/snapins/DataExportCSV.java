@@ -1634,7 +1634,7 @@ public class DataExportCSV extends JDialog implements ActionListener
 			// The comparison must use the same resource string that created the button.
 			if (evt.getActionCommand().equals(res.getString("DE_DATAEXPORT_CANCEL")))
 			{
-				int dummyOption = JOptionPane.YES_OPTION;
+				int iOption = JOptionPane.YES_OPTION;
 				
 				ResourceBundle res508 = this.res508;
 				if (res508 != null)
@@ -1652,16 +1652,16 @@ public class DataExportCSV extends JDialog implements ActionListener
 						}
 						dialog.show();
 						Object value = opane.getValue();
-						dummyOption = (value instanceof Integer) ? ((Integer)value).intValue() : JOptionPane.CLOSED_OPTION;
+						iOption = (value instanceof Integer) ? ((Integer)value).intValue() : JOptionPane.CLOSED_OPTION;
 					}
 				}
 				else
 				{
-					dummyOption = JOptionPane.showConfirmDialog(snapinShell.getShellFrame().getContentPane(), res
+					iOption = JOptionPane.showConfirmDialog(snapinShell.getShellFrame().getContentPane(), res
 							.getString("DE_DATAEXPORT_QUERYCANCEL"), statusTitle, JOptionPane.YES_NO_OPTION,
 							JOptionPane.QUESTION_MESSAGE);
 				}
-				if (dummyOption == JOptionPane.NO_OPTION)
+				if (iOption == JOptionPane.NO_OPTION)
 				{
 					this.requestFocus();
 					return;
