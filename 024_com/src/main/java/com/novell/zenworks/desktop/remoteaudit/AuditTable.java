@@ -269,7 +269,7 @@ public class AuditTable implements java.awt.event.ActionListener
    public boolean populateData(Connection con)
    {
     
-      String[][] dummy;
+      String[][] rows;
 
       try{
 						
@@ -343,17 +343,17 @@ public class AuditTable implements java.awt.event.ActionListener
                String[] d = parseDuration(dur,j);
 
                // Column order must match the header order in AuditTableModel.
-               dummy = new String[j][6];
+               rows = new String[j][6];
                
                for(int i=0;i<j;i++){
-                  dummy[i][0]=st[i];
-                  dummy[i][1]=d[i];
-                  dummy[i][2]=consolem.elementAt(i).toString();
-                  dummy[i][3]=consoleu.elementAt(i).toString();
-                  dummy[i][4]=oc[i];
-                  dummy[i][5]=status.elementAt(i).toString();
+                  rows[i][0]=st[i];
+                  rows[i][1]=d[i];
+                  rows[i][2]=consolem.elementAt(i).toString();
+                  rows[i][3]=consoleu.elementAt(i).toString();
+                  rows[i][4]=oc[i];
+                  rows[i][5]=status.elementAt(i).toString();
                }
-               auditRows = dummy;
+               auditRows = rows;
          } catch( Exception err ) {
             activityBox.dispose();
             NMsgBox errorMsgBox = new NMsgBox(frame, bundle.getString("Key_String_ErrorTitle"), bundle.getString("Key_String_Msg_3"),3);
