@@ -3706,8 +3706,7 @@ public class CustomViewWizard extends NWizard
 		Object findSerQuery = getFindSerQuery();
 
 		String mydeCfgName = new String();
-		String mydeSerName = new String();
-		mydeSerName = "";
+		String mydeSerName = "";
 		String mydeName = getDECustomViewName().concat(".exp"); //New Value of the name Here         
 		System.out.println("CustomViewWizard-modifyEXPProperties  : mydeName "+mydeName);
 		//Default CfgName = Name.cfg and serName = Name.ser
