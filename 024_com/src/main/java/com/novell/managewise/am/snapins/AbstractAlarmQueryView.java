@@ -1886,8 +1886,7 @@ public abstract class AbstractAlarmQueryView extends AbstractMWTabularView
             String snapinClassName = curSnapin.getClass().getName();
             if (snapinClassName.equalsIgnoreCase(TABULARVIEW_STATUSBARSNAPIN))
             {
-            	TabularViewListener  t = (TabularViewListener) curSnapin;
-            	return t;
+            	return (TabularViewListener) curSnapin;
             }                   
         }
         return null;
