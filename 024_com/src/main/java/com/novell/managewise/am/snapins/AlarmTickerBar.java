@@ -23,16 +23,14 @@ public class AlarmTickerBar implements StatusBarSnapin {
 	Shell shell = MainShell.getInstance();
 
 	public String getSnapinName() {
-		String name = ResourceBundle.getBundle(RESOURCE_BUNDLE_NAME).getString("AlarmTickerBarName");
-		return name;
+		return ResourceBundle.getBundle(RESOURCE_BUNDLE_NAME).getString("AlarmTickerBarName");
 	}
 
 	public void setInstanceData(Object data) {
 	}
 
 	public String getSnapinDescription() {
-		String description =  ResourceBundle.getBundle(RESOURCE_BUNDLE_NAME).getString("AlarmTickerBarDescription");
-		return description;
+		return ResourceBundle.getBundle(RESOURCE_BUNDLE_NAME).getString("AlarmTickerBarDescription");
 	}
 
 	/**
