@@ -69,8 +69,7 @@ public class InventoryReportsMenu implements MenuSnapin {
 	 * @return The name of the menu item as a String.
 	 */
 	public String getMenuLocation() {
-		String location = "Tools%ZENworks Inventory";
-		return location;
+		return "Tools%ZENworks Inventory";
 	}
 	
 	/**
