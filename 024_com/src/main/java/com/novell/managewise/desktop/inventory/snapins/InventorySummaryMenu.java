@@ -145,8 +145,7 @@ public class InventorySummaryMenu implements MenuSnapin, PopupMenuSnapin, Invent
 	    System.out.println("###############Snapin into Tools%ZENworks Inventory");
 	    return location;
 	} else {
-	    String location = inventoryBundle.getString("SUMMARY_POPUPMENU_LOCATION");
-	    return location;
+	    return inventoryBundle.getString("SUMMARY_POPUPMENU_LOCATION");
 	}
     }
     
