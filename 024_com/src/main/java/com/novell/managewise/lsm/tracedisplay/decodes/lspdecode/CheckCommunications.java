@@ -49,8 +49,7 @@ public class CheckCommunications implements LspServiceIfc {
            	StringBuffer lineBuf,			     		// Temporary output buffer
            	int[] lspDataIndx)					    	// index into lspData
 	{
-		int returnCode = 0;
-    	return returnCode;
+		return 0;
 	}
 
     // Decodes the request. The name is read directly from lspData,
