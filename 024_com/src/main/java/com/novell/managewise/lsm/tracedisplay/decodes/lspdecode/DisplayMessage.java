@@ -61,8 +61,7 @@ public class DisplayMessage implements LspServiceIfc {
            	StringBuffer lineBuf,			     		// Temporary output buffer
            	int[] lspDataIndx)					    	// index into lspData
 	{
-		int returnCode = 0;
-    	return returnCode;
+		return 0;
 	}
 
     // Decodes the request; in full mode the fields are decoded by the decode engine.
