@@ -128,8 +128,7 @@ public class Service_22_49 extends Service implements ServiceDefines
 
 		}
 
-		int iRet = decodeEngine.processHeader( deInfo, packet, bytesProcessed, decodeBuffer, replyDepth, decodeRes, engineRes, actualEngineOutput, decodeLevel, iLevel) ;
-		return iRet;
+		return decodeEngine.processHeader( deInfo, packet, bytesProcessed, decodeBuffer, replyDepth, decodeRes, engineRes, actualEngineOutput, decodeLevel, iLevel);
 	}
 
 	public int decodeRequest(int decodeLevel, ReqInfo reqInfo, ByteArrayInputStream packet,
@@ -154,8 +153,7 @@ public class Service_22_49 extends Service implements ServiceDefines
 
 		}
 
-		int iRet = decodeEngine.processHeader( deInfo, packet, bytesProcessed, decodeBuffer, replyDepth, decodeRes, engineRes, actualEngineOutput, decodeLevel, iLevel) ;
-		return iRet;
+		return decodeEngine.processHeader( deInfo, packet, bytesProcessed, decodeBuffer, replyDepth, decodeRes, engineRes, actualEngineOutput, decodeLevel, iLevel);
 	}
 
 
