@@ -67,8 +67,7 @@ public class Service_23_105 extends Service implements ServiceDefines
 	throws Exception
 	{
 		service_name = new String(StringNames.getString("NW_CLOSE_FILE_AND_START_Q_JOB"));
-		int rc = super.decodeReply(ver, ri, req, rlen, out, StringNames, Heads, vecName, vecVal, ptrOffset, ptrLen); 
-		return rc;
+		return super.decodeReply(ver, ri, req, rlen, out, StringNames, Heads, vecName, vecVal, ptrOffset, ptrLen);
 	}
 	
 	public int decodeRequest(int ver, ReqInfo ri, ByteArrayInputStream req, int rlen, OutputBuffer out,
