@@ -67,8 +67,7 @@ public class Service_23_106 extends Service implements ServiceDefines
 	throws Exception
 	{
 		service_name = new String(StringNames.getString("NW_REMOVE_JOB_FROM_QUEUE"));
-		int rc = super.decodeReply(ver, ri, req, rlen, out, StringNames, Heads, vecName, vecVal, ptrOffset, ptrLen); 
-		return rc;
+		return super.decodeReply(ver, ri, req, rlen, out, StringNames, Heads, vecName, vecVal, ptrOffset, ptrLen);
 	}
 	
 	public int decodeRequest(int ver, ReqInfo ri, ByteArrayInputStream req, int rlen, OutputBuffer out,
