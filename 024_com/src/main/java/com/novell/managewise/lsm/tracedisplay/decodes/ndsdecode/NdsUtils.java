@@ -1324,9 +1324,7 @@ public class NdsUtils {
       */
     public static String getCompletionCodeStringSumm(long code, ResourceBundle msgs) {
     	String key = String.valueOf(code);
-		StringBuffer buf = new StringBuffer();
-		String message = msgs.getString(key);
-		return message;
+		return msgs.getString(key);
 	}
 
     public static int getPadding(Vector layer_info) {
