@@ -30,7 +30,6 @@ public class RPCHashKey {
 	public int hashCode(){
 		// The cast keeps the low 32 bits, so ids 0x100000005 and 5 share a hash and equals tells
 		// them apart.
-		int temp = (int)xId_;
-		return temp;
+		return (int)xId_;
 	}
 }
