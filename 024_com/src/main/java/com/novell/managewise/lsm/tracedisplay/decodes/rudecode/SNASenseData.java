@@ -535,7 +535,6 @@ public class SNASenseData
 										"VT_SENSE_DATA_228_STR","VT_SENSE_DATA_229_STR",
 										"VT_SENSE_DATA_230_STR"};
 
-		Mappings map = new Mappings(keys, values);
-		return (map);
+		return new Mappings(keys, values);
 	}
 }
