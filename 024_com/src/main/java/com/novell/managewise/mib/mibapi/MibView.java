@@ -226,8 +226,7 @@ public class MibView
         {
                 try
                 {
-                    ResultSet rSet = select.executeQuery( statement );
-		    return rSet;
+                    return select.executeQuery( statement );
                 }
                 catch(SQLException ex)
                 {
