@@ -128,8 +128,7 @@ public final class DownServer implements PopupMenuSnapin, MenuSnapin,
 	 */
     public String getSnapinDescription ()
 	{
-		String str = m_bundle.getString("Bringing the server down in focus");
-		return str;
+		return m_bundle.getString("Bringing the server down in focus");
 	}
 
 
