@@ -116,8 +116,7 @@ public final class RestartServer implements	PopupMenuSnapin,
 	 */
     public String getSnapinName ()
 	{
-		String str = m_bundle.getString("RestartServer");
-		return str;
+		return m_bundle.getString("RestartServer");
 	}
 
 
@@ -126,8 +125,7 @@ public final class RestartServer implements	PopupMenuSnapin,
 	 */
     public String getSnapinDescription ()
 	{
-		String str = m_bundle.getString("Restarting the  server");
-		return str;
+		return m_bundle.getString("Restarting the  server");
 	}
 
 
