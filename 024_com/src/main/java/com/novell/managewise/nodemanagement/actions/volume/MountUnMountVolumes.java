@@ -138,15 +138,13 @@ public final class MountUnMountVolumes
 	public String getSnapinName()
 	{
 
-		String str = m_bundle.getString("MountVolume");
-		return str;
+		return m_bundle.getString("MountVolume");
 	}
 
 	public String getSnapinDescription()
 	{
 		// The bundle key here is the description sentence itself.
-		String str = m_bundle.getString("Mount the Volume in focus");
-		return str;
+		return m_bundle.getString("Mount the Volume in focus");
 	}
 
 	/**
