@@ -22,8 +22,7 @@ public class SiteSegmentInfoReport extends Report implements ZfSReportingConstan
      */
     public String getDisplayName()
     {
-        String displayName = ReportingCommon.report_res.getString("site SegmentInfoReport Display Name");
-        return displayName;
+        return ReportingCommon.report_res.getString("site SegmentInfoReport Display Name");
     }
 
     /**
@@ -31,8 +30,7 @@ public class SiteSegmentInfoReport extends Report implements ZfSReportingConstan
      */
     public String getDescription()
     {
-        String description = ReportingCommon.report_res.getString("site SegmentInfoReport Description");
-        return description;
+        return ReportingCommon.report_res.getString("site SegmentInfoReport Description");
     }
 
     /**
@@ -44,8 +42,7 @@ public class SiteSegmentInfoReport extends Report implements ZfSReportingConstan
     public JPanel layoutSelectionPanel()
     {
         // Null means the wizard shows no selection page for this report.
-        JPanel reportablePanel = null;
-        return reportablePanel;
+        return null;
     }
 
     /**
@@ -147,8 +144,7 @@ public class SiteSegmentInfoReport extends Report implements ZfSReportingConstan
      */
     public String getCatalogDisplayName()
     {
-        String displayName = ReportingCommon.report_res.getString("Site Catalog Display Name");
-        return displayName;
+        return ReportingCommon.report_res.getString("Site Catalog Display Name");
     }
 
     /**
@@ -156,8 +152,7 @@ public class SiteSegmentInfoReport extends Report implements ZfSReportingConstan
      */
     public String getDataSourceName()
     {
-		String retvalue = new String("ZenworksMMS");
-		return retvalue;
+		return new String("ZenworksMMS");
     }
 
     /**
@@ -166,8 +161,7 @@ public class SiteSegmentInfoReport extends Report implements ZfSReportingConstan
      */
     public String getDatabaseServiceName()
     {
-		String retvalue = new String("mw");
-		return retvalue;
+		return new String("mw");
     }
 
     /**
