@@ -22,8 +22,7 @@ public class SiteTopologyReport extends Report implements ZfSReportingConstants,
      */
     public String getDisplayName()
     {
-        String displayName = ReportingCommon.report_res.getString("Site Topology Report Display Name");
-        return displayName;
+        return ReportingCommon.report_res.getString("Site Topology Report Display Name");
     }
 
     /**
@@ -31,8 +30,7 @@ public class SiteTopologyReport extends Report implements ZfSReportingConstants,
      */
     public String getDescription()
     {
-        String description = ReportingCommon.report_res.getString("Site Topology Report Description");
-        return description;
+        return ReportingCommon.report_res.getString("Site Topology Report Description");
     }
 
     /**
@@ -44,8 +42,7 @@ public class SiteTopologyReport extends Report implements ZfSReportingConstants,
     public JPanel layoutSelectionPanel()
     {
         // Null means the wizard shows no selection page for this report.
-        JPanel reportablePanel = null;
-        return reportablePanel;
+        return null;
     }
 
     /**
@@ -147,8 +144,7 @@ public class SiteTopologyReport extends Report implements ZfSReportingConstants,
      */
     public String getCatalogDisplayName()
     {
-        String displayName = ReportingCommon.report_res.getString("Site Catalog Display Name");
-        return displayName;
+        return ReportingCommon.report_res.getString("Site Catalog Display Name");
     }
 
     /**
@@ -156,8 +152,7 @@ public class SiteTopologyReport extends Report implements ZfSReportingConstants,
      */
     public String getDataSourceName()
     {
-		String retvalue = new String("ZenworksMMS");
-		return retvalue;
+		return new String("ZenworksMMS");
     }
 
     /**
@@ -166,8 +161,7 @@ public class SiteTopologyReport extends Report implements ZfSReportingConstants,
      */
     public String getDatabaseServiceName()
     {
-		String retvalue = new String("mw");
-		return retvalue;
+		return new String("mw");
     }
 
     /**
