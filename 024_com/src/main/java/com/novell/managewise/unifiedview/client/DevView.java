@@ -480,8 +480,7 @@ public class DevView
 	    // Selected rows are view indexes, so the first one is converted to a model row before
 	    // asking the controller.
 	    int row = table.convertRowIndexToModel(rows[0]);
-	    ObjectEntry oe = usvController.getOeForRow(row);
-	    return oe;
+	    return usvController.getOeForRow(row);
 	} else
 	    return null;
     }
