@@ -209,8 +209,7 @@ public class SegView extends AbstractMWTabularView
 	 * @return the fileName
 	 */
 	public String getSerializeFileName() {
-		String fileName= this.getClass().getName();
-		return fileName;
+		return this.getClass().getName();
 	}
 
 	/**
@@ -409,8 +408,7 @@ public class SegView extends AbstractMWTabularView
 			// The view row is mapped to a model row before lookup, and only the first selected row
 			// is used.
 			int row = mwTable1.convertRowIndexToModel(rows[0]);
-			ObjectEntry oe = usvController.getOeForRow(row);
-			return oe;
+			return usvController.getOeForRow(row);
 		}
 		return null;
 	}
