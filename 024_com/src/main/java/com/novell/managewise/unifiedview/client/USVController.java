@@ -166,8 +166,7 @@ public class USVController implements USVConstants
                                                          boolean isSelected,
                                                          int row,
                                                          int column){
-               		JComboBox combo=(JComboBox)value;
-			return (combo);
+               		return (JComboBox)value;
 		}
 
 	}
