@@ -103,8 +103,7 @@ public class USVTableModel extends AbstractTableModel implements USVConstants, T
 		if (colTypes[c] == 5)
 		{
 			// A status-column cell must hold an Integer, otherwise this cast throws.
-			ImageIcon icon = getImageIcon(((Integer)data[r][c]).intValue());
-			return icon;
+			return getImageIcon(((Integer)data[r][c]).intValue());
 		}
 		else
 	    		return data[r][c];
