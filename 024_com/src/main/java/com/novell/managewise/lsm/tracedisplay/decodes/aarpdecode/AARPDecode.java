@@ -128,8 +128,7 @@ public class AARPDecode
     // Without a layer entry of type 1, packetSize stays 0 and every remaining stream byte counts
     // toward the length check.
     if (indx != -1) {
-      LayerInformation li = new LayerInformation();
-      li = (LayerInformation) layerInfo.elementAt(indx);
+      LayerInformation li = (LayerInformation) layerInfo.elementAt(indx);
       packetSize = ( (Integer) (li.content)).intValue();
 
     }
