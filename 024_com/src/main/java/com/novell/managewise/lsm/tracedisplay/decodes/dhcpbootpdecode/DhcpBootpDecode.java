@@ -391,8 +391,7 @@ public class DhcpBootpDecode
     int indexToUDPLayer = Utility.searchLayerInfo(layerInformation,7);
 
     if (indexToUDPLayer != -1) {
-      LayerInformation temp = new LayerInformation();
-      temp = (LayerInformation) layerInformation.elementAt(indexToUDPLayer);
+      LayerInformation temp = (LayerInformation) layerInformation.elementAt(indexToUDPLayer);
       packetSizeLeft = ((Integer) temp.content).intValue();
     }
 
