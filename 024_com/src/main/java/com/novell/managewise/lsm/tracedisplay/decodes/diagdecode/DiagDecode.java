@@ -56,8 +56,7 @@ public class DiagDecode extends Decode implements DiagDefine
 
         if (serviceIdx != -1)
         {
-            LayerInformation serviceInfo = new LayerInformation();
-            serviceInfo = (LayerInformation) layerInformation.elementAt(serviceIdx);
+            LayerInformation serviceInfo = (LayerInformation) layerInformation.elementAt(serviceIdx);
             // The socket is built from the two socket bytes of the address. It is cast to short so
             // it compares like-for-like with DIAG_SOCKET.
             short socket = (short) Utility.getInteger(((AddStruct) (serviceInfo.content)).socket[0], ((AddStruct) (serviceInfo.content)).socket[1]);
