@@ -56,8 +56,7 @@ public class ELAPDecode extends Decode implements ELAPDefines
         int layerEntry = Utility.searchLayerInfo(layerType, 1);
         if(layerEntry != -1)
         {
-            LayerInformation decodeLay = new LayerInformation();
-            decodeLay = (LayerInformation)layerType.elementAt(layerEntry);
+            LayerInformation decodeLay = (LayerInformation)layerType.elementAt(layerEntry);
             size = ((Integer)decodeLay.content).intValue();
 
         }
