@@ -377,8 +377,7 @@ public int decodePacket(int packet_number,
 		    tempparambyte = new byte[paramvaluelen];
 		    buffer.read(tempparambyte, 0, paramvaluelen);
 		    buffer.mark(0);
-		    Vector tempoutputSB = new Vector();
-		    tempoutputSB = getFddiHexDump(tempparambyte, indentSpaces + 4);
+		    Vector tempoutputSB = getFddiHexDump(tempparambyte, indentSpaces + 4);
 		    compareint = tempoutputSB.size();
 		    int lensbflag = 0;
 		    StringBuffer tmpsb = new StringBuffer();
@@ -438,8 +437,7 @@ public int decodePacket(int packet_number,
 		    tempparambyte = new byte[unknownparamlen];
 		    buffer.read(tempparambyte, 0, unknownparamlen);
 		    buffer.mark(0);
-		    Vector tempoutputSB = new Vector();
-		    tempoutputSB = getFddiHexDump(tempparambyte, indentSpaces + 4);
+		    Vector tempoutputSB = getFddiHexDump(tempparambyte, indentSpaces + 4);
 		    compareint = tempoutputSB.size();
 		    int lensbflag = 0;
 		    StringBuffer tmpsb = new StringBuffer();
