@@ -64,8 +64,7 @@ public class FddiMacDecode extends Decode {
     // link layer info
     index = Utility.searchLayerInfo(layer_info,2);
     if (index != -1) {
-      LayerInformation lli = new LayerInformation();
-      lli = (LayerInformation) layer_info.elementAt(index);
+      LayerInformation lli = (LayerInformation) layer_info.elementAt(index);
       int ac = ((Integer) (lli.content)).intValue();
       layertype = ac & 0x0f;
     }    
