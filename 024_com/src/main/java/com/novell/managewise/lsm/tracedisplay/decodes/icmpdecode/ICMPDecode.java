@@ -91,8 +91,7 @@ public class ICMPDecode extends Decode implements ICMPDefines
 		// ICMP length.
 		if(tempInt != -1)
 		{
-			LayerInformation layer = new LayerInformation();
-			layer  = (LayerInformation) LayerInfo_.elementAt(tempInt);
+			LayerInformation layer = (LayerInformation) LayerInfo_.elementAt(tempInt);
 			// The entry's content must be an Integer, or this cast throws.
 			layerInfo = ((Integer)layer.content).intValue();
 		}
