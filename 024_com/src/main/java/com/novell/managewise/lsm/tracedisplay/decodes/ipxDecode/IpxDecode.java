@@ -46,8 +46,7 @@ public class IpxDecode extends Decode {
     // Bytes already recorded as residue are not counted, so only the bytes that can belong to this
     // packet are checked against the header size.
     if ((info_index = Utility.searchLayerInfo(info_layer, 0)) != -1) {
-      LayerInformation residue_layer = new LayerInformation();
-      residue_layer = (LayerInformation) (info_layer.elementAt(info_index));
+      LayerInformation residue_layer = (LayerInformation) (info_layer.elementAt(info_index));
       int residue_length = ((Integer) residue_layer.content).intValue();
       length_computed = length_computed - residue_length;
     }
@@ -114,8 +113,7 @@ public class IpxDecode extends Decode {
       // minus the length field. Otherwise a new residue entry is added, but only when that
       // difference is positive.
       if ((info_index = Utility.searchLayerInfo(info_layer, 0)) != -1) {
-        LayerInformation residue_layer = new LayerInformation();
-        residue_layer = (LayerInformation) (info_layer.elementAt(info_index));
+        LayerInformation residue_layer = (LayerInformation) (info_layer.elementAt(info_index));
         length_given = ((Integer) residue_layer.content).intValue();
         if (length_given != (protocol_buffer.available() - len_value)) {
           length_consistent = false;
