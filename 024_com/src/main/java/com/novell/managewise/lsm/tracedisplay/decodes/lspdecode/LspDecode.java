@@ -100,8 +100,7 @@ public class LspDecode extends Decode implements LspDefine
 		from the layer information for the current Lsp Packet.*/
 		int layer_ = Utility.searchLayerInfo(layerinfo_, 3);
 		if (layer_ != -1) {
-			LayerInformation newlayer_info = new LayerInformation();
-			newlayer_info = (LayerInformation) layerinfo_.elementAt(layer_);
+			LayerInformation newlayer_info = (LayerInformation) layerinfo_.elementAt(layer_);
 			
 			System.arraycopy (((AddStruct) newlayer_info.content).socket,0,sourceSocket,0,SOCKET_SIZE);	
 			System.arraycopy (((AddStruct) newlayer_info.content).network,0,sourceNet,0,NW_ADDR_SIZE);	
