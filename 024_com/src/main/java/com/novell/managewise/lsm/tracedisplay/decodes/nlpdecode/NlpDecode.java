@@ -344,8 +344,7 @@ public class NlpDecode extends Decode implements NlpDefine {
 				}
 				else
 				{
-					ClassInfoStruct_0_27 classinfo = new ClassInfoStruct_0_27();
-					classinfo = getClassInfo_0_27 (hashvalue.func,hashvalue.subfunc);
+					ClassInfoStruct_0_27 classinfo = getClassInfo_0_27 (hashvalue.func,hashvalue.subfunc);
 					if (classinfo != null)
 					{
 						var = 1;
@@ -495,8 +494,7 @@ public class NlpDecode extends Decode implements NlpDefine {
 					//for indexing the class info table
 					if (hashvalue.subfunc == -1)
 					{
-						ClassInfoStruct classinfo = new ClassInfoStruct();
-						classinfo = nlpClassInfo_.get (hashvalue.func);
+						ClassInfoStruct classinfo = nlpClassInfo_.get (hashvalue.func);
 						if (classinfo != null)
 						{
 							var = 1;
@@ -507,8 +505,7 @@ public class NlpDecode extends Decode implements NlpDefine {
 					}
 					else
 					{
-						ClassInfoStruct_0_27 classinfo = new ClassInfoStruct_0_27();
-						classinfo = getClassInfo_0_27 (hashvalue.func,hashvalue.subfunc);
+						ClassInfoStruct_0_27 classinfo = getClassInfo_0_27 (hashvalue.func,hashvalue.subfunc);
 						if (classinfo != null)
 						{
 							var = 1;
