@@ -132,8 +132,7 @@ public class RPCDecode extends Decode implements RPCDefines, NextLayerIfc {
         //
         int location = Utility.searchLayerInfo(sliceComponents, 1);
         if (location != -1) {
-            LayerInformation something = new LayerInformation();
-            something = (LayerInformation) sliceComponents.elementAt(location);
+            LayerInformation something = (LayerInformation) sliceComponents.elementAt(location);
             length = ((Integer) something.content).intValue();
         }
 
