@@ -86,10 +86,9 @@ class AttrReply extends MsgDecode {
             ResourceBundle summaryResourceBundle, ResourceBundle resourceBundle,
             Vector globalInfoSt, Vector hdrInfoSt) throws Exception {
 
-        SlpHdrInfo hdrInfo = new SlpHdrInfo();
         // Element 0 of hdrInfoSt must be this message's SlpHdrInfo. Its aBit decides whether an
         // auth block is decoded after the attribute list.
-        hdrInfo = (SlpHdrInfo) (hdrInfoSt.elementAt(0));
+        SlpHdrInfo hdrInfo = (SlpHdrInfo) (hdrInfoSt.elementAt(0));
         boolean authPresent = hdrInfo.aBit;
         int currStatus;
         // adjust the formats depending on the character encoding type
