@@ -69,9 +69,7 @@ public class SlpDecodeFull {
     ) throws Exception {
 
 
-      SlpHdrInfo slpHdr = new SlpHdrInfo();
-
-      slpHdr = ((SlpHdrInfo)headers.elementAt(0));
+      SlpHdrInfo slpHdr = ((SlpHdrInfo)headers.elementAt(0));
 
     if (!SlpUtil.Valid((int)slpHdr.version) )
 
