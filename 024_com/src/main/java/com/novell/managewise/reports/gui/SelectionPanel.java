@@ -202,9 +202,8 @@ public class SelectionPanel implements ActionListener
             if (edit_index >= 0)
             {
                 // Edit  selected report setting.
-                ReportSettings reportSetting = new ReportSettings();
                 // The dialog receives the stored object itself, not a copy.
-                reportSetting = getSelectedReportSettings();
+                ReportSettings reportSetting = getSelectedReportSettings();
                 settingsGUI = new ReportSettingsGUI(this, reportSetting, 
                                                     shell, requested_action_type);
             }
