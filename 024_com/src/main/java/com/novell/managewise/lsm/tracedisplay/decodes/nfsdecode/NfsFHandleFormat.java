@@ -30,7 +30,7 @@ public class NfsFHandleFormat implements FormatIfc
 
 		int bytes = b.length;
 		Vector temp = new Vector();
-		StringBuffer foo = null;
+		StringBuffer nameLine = null;
 		String name;
 
 		// The name is null when nothing is cached for this handle.
@@ -46,24 +46,24 @@ public class NfsFHandleFormat implements FormatIfc
 				temp.addElement(tempStr[i]);
 
 			if (name != null) {
-				foo = new StringBuffer();
-				foo.append("(");
-				foo.append(name);
-				foo.append(")");
-				temp.addElement(foo);
+				nameLine = new StringBuffer();
+				nameLine.append("(");
+				nameLine.append(name);
+				nameLine.append(")");
+				temp.addElement(nameLine);
 			}
 		}
 		else {
 			if (name != null) {
 
-				foo = new StringBuffer();
-				foo.append(name);
-				temp.addElement(foo);
+				nameLine = new StringBuffer();
+				nameLine.append(name);
+				temp.addElement(nameLine);
 			}
 			else {
-				foo = new StringBuffer();
-				foo.append(p.getString("NFSSTR_GENERICHANDLE"));
-				temp.addElement(foo);
+				nameLine = new StringBuffer();
+				nameLine.append(p.getString("NFSSTR_GENERICHANDLE"));
+				temp.addElement(nameLine);
 			}
 		}
 
