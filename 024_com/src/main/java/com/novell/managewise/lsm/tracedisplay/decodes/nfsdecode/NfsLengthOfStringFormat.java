@@ -38,12 +38,12 @@ public class NfsLengthOfStringFormat implements FormatIfc
 
 		// The bytes hold the string length, not the string itself.
 		int len = (int) Utility.toLong(b);
-		StringBuffer foo = new StringBuffer();
+		StringBuffer lengthLine = new StringBuffer();
 
 		// Only mode 3 shows the length. Other modes return an empty line.
 		if (mode_ == 3){
 			String ts = String.valueOf(len);
-			foo.append(ts);
+			lengthLine.append(ts);
 		}
 	/* Now we have to apply the string padding formula i.e
 	   the next multiple of 4 of the length. */
@@ -52,7 +52,7 @@ public class NfsLengthOfStringFormat implements FormatIfc
 	// XDR pads strings to a multiple of 4. For example, a length of 5 becomes 8, and 8 stays 8.
 	if (bytesLeft != 0) len = len + (4-bytesLeft);
 
-	temp.addElement(foo);
+	temp.addElement(lengthLine);
 
 			// Sets how many bytes the row consumes, capped at max_len_. For example, a length of
 			// 13 pads to 16, and with a maximum of 12 the row gets 12.
