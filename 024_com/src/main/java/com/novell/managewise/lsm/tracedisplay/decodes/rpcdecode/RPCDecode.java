@@ -132,8 +132,8 @@ public class RPCDecode extends Decode implements RPCDefines, NextLayerIfc {
         //
         int location = Utility.searchLayerInfo(sliceComponents, 1);
         if (location != -1) {
-            LayerInformation something = (LayerInformation) sliceComponents.elementAt(location);
-            length = ((Integer) something.content).intValue();
+            LayerInformation sliceInfo = (LayerInformation) sliceComponents.elementAt(location);
+            length = ((Integer) sliceInfo.content).intValue();
         }
 
         //
