@@ -14,6 +14,7 @@ import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.HDumpFormat;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.HexFormat;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.Mappings;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -174,7 +175,7 @@ public class RPCDecode extends Decode implements RPCDefines, NextLayerIfc {
         // check for TCP, in all cases, if this is RPC over TCP then there will
         // be a Record Mark; without layer information 7 the transport is taken as TCP
         //
-        boolean isTCP = (Utility.searchLayerInfo(sliceComponents, 7) != -1) ? false : true;
+        boolean isTCP = (Utility.searchLayerInfo(sliceComponents, LayerInformationTypes.UDP_LENGTH) != -1) ? false : true;
 
         //
         // now we know if there is a record mark, for full decode, we have to explicitly
@@ -740,7 +741,7 @@ public class RPCDecode extends Decode implements RPCDefines, NextLayerIfc {
         info = new LayerInformation();
         // Each value is cast to int, so values above Integer.MAX_VALUE wrap. For example, an xid
         // of 0x80000000 is stored as -2147483648.
-        info.type = 28;
+        info.type = LayerInformationTypes.RPC_XID;
         info.content = new Integer((int) xid);
         sliceComponents.addElement(info);
 
@@ -748,7 +749,7 @@ public class RPCDecode extends Decode implements RPCDefines, NextLayerIfc {
         // message type
         //
         info = new LayerInformation();
-        info.type = 8;
+        info.type = LayerInformationTypes.RPC_MSG_TYPE;
         info.content = new Integer((int) msg_type);
         sliceComponents.addElement(info);
 
@@ -756,7 +757,7 @@ public class RPCDecode extends Decode implements RPCDefines, NextLayerIfc {
         // program
         //
         info = new LayerInformation();
-        info.type = 10;
+        info.type = LayerInformationTypes.RPC_PROG;
         info.content = new Integer((int) program);
         sliceComponents.addElement(info);
 
@@ -764,7 +765,7 @@ public class RPCDecode extends Decode implements RPCDefines, NextLayerIfc {
         // version
         //
         info = new LayerInformation();
-        info.type = 9;
+        info.type = LayerInformationTypes.RPC_PROG_VERS;
         info.content = new Integer((int) version);
         sliceComponents.addElement(info);
 
@@ -772,7 +773,7 @@ public class RPCDecode extends Decode implements RPCDefines, NextLayerIfc {
         // procedure
         //
         info = new LayerInformation();
-        info.type = 11;
+        info.type = LayerInformationTypes.RPC_PROC;
         info.content = new Integer((int) proc);
         sliceComponents.addElement(info);
 
