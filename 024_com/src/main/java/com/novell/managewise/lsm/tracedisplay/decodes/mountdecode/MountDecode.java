@@ -11,6 +11,7 @@ import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecodeEngineI
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.Mappings;
 import com.novell.managewise.lsm.tracedisplay.decodes.nfsdecode.NfsCache;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.statemachine.IncompleteFileException;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
@@ -169,7 +170,7 @@ implements MountDefines {
      * Check for RPC/XDR  message types...
      * Making following indication calls NECESSARY...
      */
-    int index = Utility.searchLayerInfo( packetlayerInfo_, 8); // msg indication call
+    int index = Utility.searchLayerInfo( packetlayerInfo_, LayerInformationTypes.RPC_MSG_TYPE); // msg indication call
     // The message type, program and procedure indications (8, 10 and 11) are all required. If any
     // one is missing, return 0 without producing output.
     if (index != -1) {
@@ -179,7 +180,7 @@ implements MountDefines {
 	return 0;
     }
 
-    index = Utility.searchLayerInfo( packetlayerInfo_, 10); // msg prog call indication
+    index = Utility.searchLayerInfo( packetlayerInfo_, LayerInformationTypes.RPC_PROG); // msg prog call indication
     if (index != -1) {
 	rpcProg_ =  ((Integer) ((LayerInformation)
 	(packetlayerInfo_.elementAt(index))).content).intValue();
@@ -187,7 +188,7 @@ implements MountDefines {
 	return 0;
     }
 
-    index = Utility.searchLayerInfo( packetlayerInfo_, 11); // msg proc call indication
+    index = Utility.searchLayerInfo( packetlayerInfo_, LayerInformationTypes.RPC_PROC); // msg proc call indication
     if (index != -1) {
 	rpcProc_ = ((Integer) ((LayerInformation)
 	(packetlayerInfo_.elementAt(index))).content).intValue();
@@ -318,7 +319,7 @@ IllegalAccessException {
 
     // Layer info 28 is the handle instance used as the NfsCache key. Without it, nothing is read
     // and 0 is returned.
-    int index = Utility.searchLayerInfo( layer_info, 28);
+    int index = Utility.searchLayerInfo( layer_info, LayerInformationTypes.RPC_XID);
     Integer fhwInst_ = null;
     if (index != -1) {
 	fhwInst_ = ((Integer)((LayerInformation)
@@ -518,7 +519,7 @@ NoSuchMethodException,
 IncompleteFileException,
 InvocationTargetException,
 IllegalAccessException {
-    int index = Utility.searchLayerInfo( layer_info, 28);
+    int index = Utility.searchLayerInfo( layer_info, LayerInformationTypes.RPC_XID);
     Integer fhwInst_ = null;
     if (index != -1) {
 	fhwInst_ = ((Integer) ((LayerInformation) layer_info.elementAt(index)).content);
