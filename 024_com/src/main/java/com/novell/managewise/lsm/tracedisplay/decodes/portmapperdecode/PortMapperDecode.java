@@ -9,6 +9,7 @@ import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecodeEngine;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecodeEngineInfo;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.Mappings;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.statemachine.IncompleteFileException;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
@@ -433,7 +434,7 @@ public class PortMapperDecode extends Decode implements PortMapperDefines
 
       // Layer arguments 8, 10 and 11 give the message type, program and procedure. If any is
       // missing, the method returns 0 before any output is built.
-      len = Utility.searchLayerInfo(layerArgs,8);
+      len = Utility.searchLayerInfo(layerArgs,LayerInformationTypes.RPC_MSG_TYPE);
       if (len != -1)
       {
          msgType_ = ((Integer)((LayerInformation) layerArgs.elementAt(len)).content).intValue();
@@ -443,7 +444,7 @@ public class PortMapperDecode extends Decode implements PortMapperDefines
          return(0);
       }
 
-      len = Utility.searchLayerInfo(layerArgs,10);
+      len = Utility.searchLayerInfo(layerArgs,LayerInformationTypes.RPC_PROG);
       if (len != -1)
       {
          rpcProg_ = ((Integer)((LayerInformation) layerArgs.elementAt(len)).content).intValue();
@@ -453,7 +454,7 @@ public class PortMapperDecode extends Decode implements PortMapperDefines
          return(0);
       }
 
-      len = Utility.searchLayerInfo(layerArgs,11);
+      len = Utility.searchLayerInfo(layerArgs,LayerInformationTypes.RPC_PROC);
       if (len != -1)
       {
          rpcProc_ = ((Integer)((LayerInformation) layerArgs.elementAt(len)).content).intValue();
