@@ -4,6 +4,7 @@ import com.novell.managewise.lsm.tracedisplay.buffer.Assembler;
 import com.novell.managewise.lsm.tracedisplay.buffer.OutputBuffer;
 import com.novell.managewise.lsm.tracedisplay.decodes.basedecode.Decode;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 import com.novell.managewise.lsm.tracedisplay.utilities.classNameRef;
 
@@ -68,7 +69,7 @@ public class NfsDecode extends Decode implements NfsDefines{
 			return 0;
 
 		// NFS version
-		i = Utility.searchLayerInfo(internalLayers, 9);
+		i = Utility.searchLayerInfo(internalLayers, LayerInformationTypes.RPC_PROG_VERS);
 		// Version, procedure, call/reply and nfs_start must all be present. If any lookup fails,
 		// control falls through to return 0 and no output buffer is inserted.
 		if(i != -1) {
@@ -76,13 +77,13 @@ public class NfsDecode extends Decode implements NfsDefines{
 			int version = il.intValue();
 
 		// procedure number
-		i = Utility.searchLayerInfo(internalLayers, 11);
+		i = Utility.searchLayerInfo(internalLayers, LayerInformationTypes.RPC_PROC);
 			if(i != -1){
 				il = (Integer)((LayerInformation) internalLayers.elementAt(i)).content;
 				int psliced = il.intValue();
 
 		// call (0) or reply
-		i = Utility.searchLayerInfo(internalLayers, 8);
+		i = Utility.searchLayerInfo(internalLayers, LayerInformationTypes.RPC_MSG_TYPE);
 				if(i != -1){
 					il = (Integer) ((LayerInformation) internalLayers.elementAt(i)).content;
 					int command = il.intValue();
