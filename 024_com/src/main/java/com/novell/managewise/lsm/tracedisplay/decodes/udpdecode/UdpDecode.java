@@ -11,6 +11,7 @@ import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.HexFormat;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.Mappings;
 import com.novell.managewise.lsm.tracedisplay.decodes.tcpdecode.TcpUdpPorts;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -244,7 +245,7 @@ public class UdpDecode
 
 			// The early returns in summary mode never add this entry.
 			LayerInformation layerInfo = new LayerInformation();
-			layerInfo.type = 7;
+			layerInfo.type = LayerInformationTypes.UDP_LENGTH;
 			layerInfo.content = new Integer(udpLength);
 			currentlayers.addElement(layerInfo);
 			
