@@ -15,6 +15,7 @@ import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.MacAddressFor
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.Mappings;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.SpacedAddressFormat;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -388,7 +389,7 @@ public class DhcpBootpDecode
 
     // If no layer entry of type 7 is found, packetSizeLeft stays 0 and the packet takes the
     // too-short path below.
-    int indexToUDPLayer = Utility.searchLayerInfo(layerInformation,7);
+    int indexToUDPLayer = Utility.searchLayerInfo(layerInformation,LayerInformationTypes.UDP_LENGTH);
 
     if (indexToUDPLayer != -1) {
       LayerInformation temp = (LayerInformation) layerInformation.elementAt(indexToUDPLayer);
