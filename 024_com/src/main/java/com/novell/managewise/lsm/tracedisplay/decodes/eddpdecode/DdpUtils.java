@@ -4,6 +4,7 @@ import com.novell.managewise.lsm.tracedisplay.buffer.OutputBuffer;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.FormatIfc;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.Mappings;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -60,7 +61,7 @@ public class DdpUtils {
     }
 
     public static void changePhaseInfo(int phase, Vector final_layer_info_vect) {
-		int phaseIndx = Utility.searchLayerInfo(final_layer_info_vect, 18);
+		int phaseIndx = Utility.searchLayerInfo(final_layer_info_vect, LayerInformationTypes.PHASE);
         if(phaseIndx != -1 ) {
             LayerInformation phase_info = (LayerInformation)final_layer_info_vect.elementAt(
                                                 phaseIndx);
@@ -73,7 +74,7 @@ public class DdpUtils {
             LayerInformation additional_info =
                  new LayerInformation();
             additional_info.content = new Integer(phase);
-            additional_info.type = 18;
+            additional_info.type = LayerInformationTypes.PHASE;
             final_layer_info_vect.addElement(additional_info);
 		}
     }
@@ -84,7 +85,7 @@ public class DdpUtils {
      */
     public static void fillNetworkInfo(int src_net, int dst_net,
                                  Vector final_layer_info_vect, boolean resp) {
-        int srcIndx = Utility.searchLayerInfo(final_layer_info_vect, 24);
+        int srcIndx = Utility.searchLayerInfo(final_layer_info_vect, LayerInformationTypes.ATK_SOURCE_NET);
         if(srcIndx != -1 ) {
 	        if(!resp) {
                 LayerInformation tmpInfo = (LayerInformation)final_layer_info_vect.elementAt(
@@ -98,11 +99,11 @@ public class DdpUtils {
             LayerInformation additional_info =
                  new LayerInformation();
             additional_info.content = new Integer(src_net);
-            additional_info.type = 24;
+            additional_info.type = LayerInformationTypes.ATK_SOURCE_NET;
             final_layer_info_vect.addElement(additional_info);
         }
 
-        int dstIndx = Utility.searchLayerInfo(final_layer_info_vect, 25);
+        int dstIndx = Utility.searchLayerInfo(final_layer_info_vect, LayerInformationTypes.ATK_DEST_NET);
         if(dstIndx  != -1 ) {
             if(!resp) {
                 LayerInformation tmpInfo = (LayerInformation)final_layer_info_vect.elementAt(
@@ -116,7 +117,7 @@ public class DdpUtils {
              LayerInformation additional_info =
                  new LayerInformation();
              additional_info.content = new Integer(dst_net);
-             additional_info.type = 25;
+             additional_info.type = LayerInformationTypes.ATK_DEST_NET;
              final_layer_info_vect.addElement(additional_info);
         }
     }
@@ -129,7 +130,7 @@ public class DdpUtils {
      **/
     public static void fillSocketInfo(int src, int dst, 
                                       Vector final_layer_info_vect) {
-		int ssocketIndx = Utility.searchLayerInfo(final_layer_info_vect, 26);
+		int ssocketIndx = Utility.searchLayerInfo(final_layer_info_vect, LayerInformationTypes.ATK_SOURCE_SOCKET);
         if(ssocketIndx != -1) {
 			LayerInformation tmpInfo = (LayerInformation)final_layer_info_vect.elementAt(
                                                   ssocketIndx);
@@ -140,11 +141,11 @@ public class DdpUtils {
              LayerInformation port_info =
                   new LayerInformation();
              port_info.content = new Integer(src);
-             port_info.type = 26;
+             port_info.type = LayerInformationTypes.ATK_SOURCE_SOCKET;
              final_layer_info_vect.addElement(port_info);
         }
 
-		int dsocketIndx = Utility.searchLayerInfo(final_layer_info_vect, 27);
+		int dsocketIndx = Utility.searchLayerInfo(final_layer_info_vect, LayerInformationTypes.ATK_DEST_SOCKET);
         if(dsocketIndx != -1) {
 			LayerInformation tmpInfo = (LayerInformation)final_layer_info_vect.elementAt(
                                               dsocketIndx);
@@ -155,7 +156,7 @@ public class DdpUtils {
              LayerInformation port_info =
                   new LayerInformation();
              port_info.content = new Integer(dst);
-             port_info.type = 27;
+             port_info.type = LayerInformationTypes.ATK_DEST_SOCKET;
              final_layer_info_vect.addElement(port_info);
         }
     }
@@ -170,7 +171,7 @@ public class DdpUtils {
     public static void fillNodeInfo(int src_node, int dst_node, 
                                     Vector final_layer_info_vect, boolean resp) {
         
-        int srcIndx = Utility.searchLayerInfo(final_layer_info_vect, 19);
+        int srcIndx = Utility.searchLayerInfo(final_layer_info_vect, LayerInformationTypes.ATK_SOURCE_NODE);
         if(srcIndx != -1) {
 			if(!resp) {
 				 LayerInformation tmpInfo = (LayerInformation)final_layer_info_vect.elementAt(
@@ -183,11 +184,11 @@ public class DdpUtils {
             LayerInformation sourceInfo =
             new LayerInformation();
             sourceInfo.content = new Integer(src_node);
-            sourceInfo.type = 19;
+            sourceInfo.type = LayerInformationTypes.ATK_SOURCE_NODE;
             final_layer_info_vect.addElement(sourceInfo);
         }
 
-        int dstIndx = Utility.searchLayerInfo(final_layer_info_vect, 20);
+        int dstIndx = Utility.searchLayerInfo(final_layer_info_vect, LayerInformationTypes.ATK_DEST_NODE);
         if(dstIndx != -1) {
 			if(!resp) {
 				 LayerInformation tmpInfo1 = (LayerInformation)final_layer_info_vect.elementAt(
@@ -200,7 +201,7 @@ public class DdpUtils {
              LayerInformation destinationInfo =
                new LayerInformation();
              destinationInfo.content = new Integer(dst_node);
-             destinationInfo.type = 20;
+             destinationInfo.type = LayerInformationTypes.ATK_DEST_NODE;
              final_layer_info_vect.addElement(destinationInfo);
         }
     }
@@ -232,7 +233,7 @@ public class DdpUtils {
             length_int = (tot_len - length_int);
             // Nothing is recorded when the length covers or exceeds the remaining bytes.
             if(length_int > 0 ) {
-				int padLengthIndx = Utility.searchLayerInfo(final_layer_info_vect, 1);
+				int padLengthIndx = Utility.searchLayerInfo(final_layer_info_vect, LayerInformationTypes.PADDING);
                 if (padLengthIndx != -1) {
                     LayerInformation tmpInfo = (LayerInformation)final_layer_info_vect.elementAt(  
 					                                padLengthIndx);
@@ -246,7 +247,7 @@ public class DdpUtils {
 					// Fill the padding information to the Additional Layer information structure  
 					LayerInformation additional_info = new LayerInformation();
 					additional_info.content = new Integer(length_int);
-					additional_info.type = 1;
+					additional_info.type = LayerInformationTypes.PADDING;
 					final_layer_info_vect.addElement(additional_info);
 				}
 			}
@@ -259,7 +260,7 @@ public class DdpUtils {
      * @param typ DDP type field value.
      **/
     public static void fillTypeInfo(int typ, Vector final_layer_info_vect) {
-        int typIndx = Utility.searchLayerInfo(final_layer_info_vect, 17);
+        int typIndx = Utility.searchLayerInfo(final_layer_info_vect, LayerInformationTypes.DDP_TYPE);
         if(typIndx != -1) {
 			LayerInformation tmpInfo = (LayerInformation)final_layer_info_vect.elementAt(
                                              typIndx);
@@ -270,7 +271,7 @@ public class DdpUtils {
              LayerInformation typeInfo =
                   new LayerInformation();
              typeInfo.content = new Integer(typ);
-             typeInfo.type = 17;
+             typeInfo.type = LayerInformationTypes.DDP_TYPE;
              final_layer_info_vect.addElement(typeInfo);
         }
     }
@@ -361,7 +362,7 @@ public class DdpUtils {
                                  Vector final_layer_info_vect, ResourceBundle bundle) {
         int phaseIndx, currPhase;
 
-        phaseIndx = Utility.searchLayerInfo(final_layer_info_vect, 18);
+        phaseIndx = Utility.searchLayerInfo(final_layer_info_vect, LayerInformationTypes.PHASE);
         // No line is printed, and the count is unchanged, when no phase entry exists.
         if (phaseIndx == -1) return;
 
