@@ -3,6 +3,7 @@ package com.novell.managewise.lsm.tracedisplay.decodes.ipdecode;
 import com.novell.managewise.lsm.tracedisplay.buffer.OutputBuffer;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.Mappings;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 import com.novell.managewise.lsm.tracedisplay.utilities.classNameRef;
 
@@ -42,7 +43,7 @@ public class IpUtil implements IpDefines {
 		
 		// A zero pad or a null address leaves any value stored earlier for that type unchanged.
 		if(pkt.pad > 0) {
-			int ind = Utility.searchLayerInfo(layerInfo,1);
+			int ind = Utility.searchLayerInfo(layerInfo,LayerInformationTypes.PADDING);
 			if(ind != -1) {
 				LayerInformation lInfo = (LayerInformation) layerInfo.elementAt(ind);
 				if (((Integer) lInfo.content).intValue() != pkt.pad) {
@@ -51,31 +52,31 @@ public class IpUtil implements IpDefines {
 			} else {
 				LayerInformation lInfo = new LayerInformation();
 				lInfo.content = new Integer(pkt.pad);
-				lInfo.type = 1;
+				lInfo.type = LayerInformationTypes.PADDING;
 				layerInfo.addElement(lInfo);
 			}
 		}
 		
 		if(pkt.src_addr != null) {
-			int ind = Utility.searchLayerInfo(layerInfo,13);
+			int ind = Utility.searchLayerInfo(layerInfo,LayerInformationTypes.IP_SOURCE_ADD);
 			if(ind != -1) {
 				( (LayerInformation) layerInfo.elementAt(ind)).content = pkt.src_addr;
 			} else { 		
 				LayerInformation lInfo = new LayerInformation();
 				lInfo.content = pkt.src_addr;
-				lInfo.type = 13;
+				lInfo.type = LayerInformationTypes.IP_SOURCE_ADD;
 				layerInfo.addElement(lInfo);
 			}
 		}
 		
 		if(pkt.dest_addr != null) {
-			int ind = Utility.searchLayerInfo(layerInfo,14);
+			int ind = Utility.searchLayerInfo(layerInfo,LayerInformationTypes.IP_DEST_ADD);
 			if(ind != -1) {
 				( (LayerInformation) layerInfo.elementAt(ind)).content = pkt.dest_addr;
 			} else {			
 				LayerInformation lInfo = new LayerInformation();
 				lInfo.content = pkt.dest_addr;
-				lInfo.type = 14;
+				lInfo.type = LayerInformationTypes.IP_DEST_ADD;
 				layerInfo.addElement(lInfo);
 			}
 		}
@@ -266,7 +267,7 @@ public class IpUtil implements IpDefines {
 	 */
 	public static int noOfBytes(ByteArrayInputStream bais, Vector layerInfo) {
 		int pad = 0;
-		int index = Utility.searchLayerInfo(layerInfo,1);
+		int index = Utility.searchLayerInfo(layerInfo,LayerInformationTypes.PADDING);
 		if(index != -1) {
 			pad = ( (Integer) ( ( (LayerInformation) layerInfo.elementAt(index)).
 							   content)).intValue();
