@@ -12,6 +12,7 @@ import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.HexFormat;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.Mappings;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.NewLineFlagFormat;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -117,7 +118,7 @@ public class TcpDecode extends TcpUdpPorts implements TcpDefines
       // the tag must be in the sumLayerInformation, get that.
       for (int i = 0, size = sumLayerInformation.size(); i < size; i++) {
          LayerInformation temp = (LayerInformation) sumLayerInformation.elementAt(i);
-         if (temp.type == 1) {
+         if (temp.type == LayerInformationTypes.PADDING) {
             lenOfpkt = ( (Integer) ((LayerInformation) sumLayerInformation.elementAt(i)).content).
                 intValue();
          }
@@ -163,7 +164,7 @@ public class TcpDecode extends TcpUdpPorts implements TcpDefines
          // so the header decode reads the ports again.
          param.mark(0);
          LayerInformation lbl = new LayerInformation();
-         lbl.type = 15;
+         lbl.type = LayerInformationTypes.TCP_SOURCE_PORT;
          int bytesToRead = 2;
          param.read(b, 0, bytesToRead);
          Integer Src_PortValue = new Integer( (int) Utility.toLong(b));
@@ -171,7 +172,7 @@ public class TcpDecode extends TcpUdpPorts implements TcpDefines
          sumLayerInformation.addElement(lbl);
 
          lbl = new LayerInformation();
-         lbl.type = 16;
+         lbl.type = LayerInformationTypes.TCP_DEST_PORT;
          bytesToRead = 2;
          param.read(b, 0, bytesToRead);
          Integer DstPortValue = new Integer( (int) Utility.toLong(b));
@@ -179,7 +180,7 @@ public class TcpDecode extends TcpUdpPorts implements TcpDefines
          sumLayerInformation.addElement(lbl);
 
          lbl = new LayerInformation();
-         lbl.type = 42;
+         lbl.type = LayerInformationTypes.TCP_SEQUENCE_NUMBER;
          bytesToRead = 4;
          param.read(c, 0, bytesToRead);
          // The int cast keeps only the low 32 bits of the long.
@@ -188,7 +189,7 @@ public class TcpDecode extends TcpUdpPorts implements TcpDefines
          sumLayerInformation.addElement(lbl);
 
          lbl = new LayerInformation();
-         lbl.type = 43;
+         lbl.type = LayerInformationTypes.TCP_ACKNOWLEDGMENT_NUMBER;
          bytesToRead = 4;
          param.read(c, 0, bytesToRead);
          Integer ack_sequence_num = new Integer( (int) Utility.toLong(c));
