@@ -14,6 +14,7 @@ import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecodeEngineI
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.HexFormat;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.Mappings;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.MyQueue;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
@@ -193,21 +194,21 @@ public class AtpDecode extends Decode implements AtpDecodeDefines,
 		{
 		case ATP_TREQ:
 			// initiator node
-			if((index = Utility.searchLayerInfo(layerInfo, 19)) != -1)
+			if((index = Utility.searchLayerInfo(layerInfo, LayerInformationTypes.ATK_SOURCE_NODE)) != -1)
 			  sourceNode = ((Integer)(((LayerInformation)(layerInfo.
 				elementAt(index))).content)).intValue();
 			else
 			  return null;
 
 			// initiator network
-			if((index = Utility.searchLayerInfo(layerInfo, 24)) != -1)
+			if((index = Utility.searchLayerInfo(layerInfo, LayerInformationTypes.ATK_SOURCE_NET)) != -1)
 			  sourceNet = ((Integer)(((LayerInformation)(layerInfo.
 				elementAt(index))).content)).intValue();
 			else
 			  return null;
 
 			// initiator socket
-			if((index = Utility.searchLayerInfo(layerInfo, 26)) != -1)
+			if((index = Utility.searchLayerInfo(layerInfo, LayerInformationTypes.ATK_SOURCE_SOCKET)) != -1)
 			  sourceSocket = ((Integer)(((LayerInformation)(layerInfo.
 				elementAt(index))).content)).intValue();
 			else
@@ -216,21 +217,21 @@ public class AtpDecode extends Decode implements AtpDecodeDefines,
 
 		case ATP_TRESP:
 			// responder node
-			if((index = Utility.searchLayerInfo(layerInfo, 20)) != -1)
+			if((index = Utility.searchLayerInfo(layerInfo, LayerInformationTypes.ATK_DEST_NODE)) != -1)
 			  sourceNode = ((Integer)(((LayerInformation)(layerInfo.
 				elementAt(index))).content)).intValue();
 			else
 			  return null;
 
 			// responder network
-			if((index = Utility.searchLayerInfo(layerInfo, 25)) != -1)
+			if((index = Utility.searchLayerInfo(layerInfo, LayerInformationTypes.ATK_DEST_NET)) != -1)
 			  sourceNet = ((Integer)(((LayerInformation)(layerInfo.
 				elementAt(index))).content)).intValue();
 			else
 			  return null;
 
 			// responder socket
-			if((index = Utility.searchLayerInfo(layerInfo, 27)) != -1)
+			if((index = Utility.searchLayerInfo(layerInfo, LayerInformationTypes.ATK_DEST_SOCKET)) != -1)
 			  sourceSocket = ((Integer)(((LayerInformation)(layerInfo.
 				elementAt(index))).content)).intValue();
 			else
@@ -273,7 +274,7 @@ public class AtpDecode extends Decode implements AtpDecodeDefines,
 
 		// layer info type 1 carries the DDP length
 		for(i = 0; i < layerInfo.size(); i++)
-			if(((LayerInformation)layerInfo.elementAt(i)).type == 1)
+			if(((LayerInformation)layerInfo.elementAt(i)).type == LayerInformationTypes.PADDING)
 				ddpLen = ((Integer)((LayerInformation)layerInfo.elementAt(i)).content).intValue();
 
 		tempLen = dataStream.available();
@@ -406,7 +407,7 @@ public class AtpDecode extends Decode implements AtpDecodeDefines,
 					int searchPos = 0;
 
 					// DDP socket layer info
-					if((searchPos = Utility.searchLayerInfo(layerInfo, 18)) == -1)
+					if((searchPos = Utility.searchLayerInfo(layerInfo, LayerInformationTypes.PHASE)) == -1)
 					{
 						// Without DDP socket info, the bitmap and transaction id are not decoded
 						// and layer info 21 and 22 are not added.
@@ -488,12 +489,12 @@ public class AtpDecode extends Decode implements AtpDecodeDefines,
 
 		// ATP packet type
 		LayerInformation layerInfo1 = new LayerInformation();
-		layerInfo1.type = 21;
+		layerInfo1.type = LayerInformationTypes.ATP_FUNCTION;
 		layerInfo1.content = new Integer(type);
 		layerInfo.addElement(layerInfo1);
 		// ATP transaction id
 		layerInfo1 = new LayerInformation();
-		layerInfo1.type = 22;
+		layerInfo1.type = LayerInformationTypes.ATP_TRANSACTION_ID;
 		layerInfo1.content = new Integer(transId);
 		layerInfo.addElement(layerInfo1);
 
