@@ -4,6 +4,7 @@ import com.novell.managewise.lsm.tracedisplay.buffer.Assembler;
 import com.novell.managewise.lsm.tracedisplay.buffer.OutputBuffer;
 import com.novell.managewise.lsm.tracedisplay.decodes.basedecode.Decode;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -53,7 +54,7 @@ public class ELAPDecode extends Decode implements ELAPDefines
 
         // Bytes recorded in a layer entry of type 1 are excluded from the length available to this
         // header.
-        int layerEntry = Utility.searchLayerInfo(layerType, 1);
+        int layerEntry = Utility.searchLayerInfo(layerType, LayerInformationTypes.PADDING);
         if(layerEntry != -1)
         {
             LayerInformation decodeLay = (LayerInformation)layerType.elementAt(layerEntry);
@@ -121,19 +122,19 @@ public class ELAPDecode extends Decode implements ELAPDefines
         /* Source address */
         elapInfo = new LayerInformation();
         // Layer entries are added in the order source, destination, arrow.
-        elapInfo.type = 19;
+        elapInfo.type = LayerInformationTypes.ATK_SOURCE_NODE;
         elapInfo.content = new Integer(src);
         layerType.addElement(elapInfo);
 
         /* Destination address */
         elapInfo = new LayerInformation();
-        elapInfo.type = 20;
+        elapInfo.type = LayerInformationTypes.ATK_DEST_NODE;
         elapInfo.content = new Integer(dest);
         layerType.addElement(elapInfo);
 
         /* Source to destination arrow */
         elapInfo = new LayerInformation();
-        elapInfo.type = 18;
+        elapInfo.type = LayerInformationTypes.PHASE;
         elapInfo.content = new Integer(1);
         layerType.addElement(elapInfo);
 
