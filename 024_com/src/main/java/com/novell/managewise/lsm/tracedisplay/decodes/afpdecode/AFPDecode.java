@@ -5,6 +5,7 @@ import com.novell.managewise.lsm.tracedisplay.buffer.OutputBuffer;
 import com.novell.managewise.lsm.tracedisplay.decodes.aspdecode.RequestValue;
 import com.novell.managewise.lsm.tracedisplay.decodes.basedecode.Decode;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 import com.novell.managewise.lsm.tracedisplay.utilities.classNameRef;
 
@@ -65,7 +66,7 @@ public class AFPDecode extends Decode implements AFPDefines{
 			// line's length.
 			poffset_text_[0] += Protosum_.length();
 			// link layer information
-			int proting_present_ = Utility.searchLayerInfo(layer_info_, 1);
+			int proting_present_ = Utility.searchLayerInfo(layer_info_, LayerInformationTypes.PADDING);
 			if(proting_present_ != -1)
 			{
 				LayerInformation linkInfo_ = (LayerInformation)layer_info_.elementAt(proting_present_);
@@ -87,7 +88,7 @@ public class AFPDecode extends Decode implements AFPDefines{
 			int proting_present_1 = -1;
 			// Layer info 21 carries the packet type. Only 1 is treated as a request, and any other
 			// value as a reply.
-			proting_present_1 = Utility.searchLayerInfo(layer_info_, 21);
+			proting_present_1 = Utility.searchLayerInfo(layer_info_, LayerInformationTypes.ATP_FUNCTION);
 			if(proting_present_1 == -1)
 			{
 				// packet type not known
@@ -102,7 +103,7 @@ public class AFPDecode extends Decode implements AFPDefines{
 			RequestValue reqmap = null;
 			int linfopresent = -1;
 			// request/reply mapping from the lower layer
-			linfopresent = Utility.searchLayerInfo(layer_info_, 23);
+			linfopresent = Utility.searchLayerInfo(layer_info_, LayerInformationTypes.AFP_REQ_CACHE_ENTRY);
 			if(linfopresent!= -1)
 			{
 				linfo = (LayerInformation)layer_info_.elementAt(linfopresent);
@@ -213,7 +214,7 @@ public class AFPDecode extends Decode implements AFPDefines{
 			poffset_text_[0] += proffset_text_len_;
 		
 			// link layer information
-			int proting_present_ = Utility.searchLayerInfo(layer_info_, 1);
+			int proting_present_ = Utility.searchLayerInfo(layer_info_, LayerInformationTypes.PADDING);
 			if(proting_present_ != -1)
 			{
 				LayerInformation linkInfo_ = (LayerInformation)layer_info_.elementAt(proting_present_);
@@ -231,7 +232,7 @@ public class AFPDecode extends Decode implements AFPDefines{
 			}
 			// packet type (request or reply) from the lower layer
 			int proting_present_1 = -1; 
-			proting_present_1 = Utility.searchLayerInfo(layer_info_, 21);
+			proting_present_1 = Utility.searchLayerInfo(layer_info_, LayerInformationTypes.ATP_FUNCTION);
 			if(proting_present_1 == -1)
 			{
 				StringBuffer linksum = new StringBuffer();
