@@ -7,6 +7,7 @@ import com.novell.managewise.lsm.tracedisplay.decodes.basedecode.Decode;
 import com.novell.managewise.lsm.tracedisplay.decodes.basedecode.IsCorrectProtocolIfc;
 import com.novell.managewise.lsm.tracedisplay.decodes.basedecode.NextLayerIfc;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.MyQueue;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
@@ -66,13 +67,13 @@ public class AspDecode extends Decode implements AspDecodeDefines,
 		int indexReqFn = 0;
 
 
-		if((indexHeaderLen = Utility.searchLayerInfo(layerInfo_,1))!=-1)	//get the header total from the layer info
+		if((indexHeaderLen = Utility.searchLayerInfo(layerInfo_,LayerInformationTypes.PADDING))!=-1)	//get the header total from the layer info
 			headerLen = ((Integer)((LayerInformation)(layerInfo_.elementAt(indexHeaderLen))).content).intValue();
 
 		// For example, 30 bytes available with a header total of 8 leaves 22 bytes for the
 		// handler.
 		int packetLength = dbuf.available()-headerLen;
-		if((indexDirection = Utility.searchLayerInfo(layerInfo_,21)) != -1)
+		if((indexDirection = Utility.searchLayerInfo(layerInfo_,LayerInformationTypes.ATP_FUNCTION)) != -1)
 		{
 			int direction = ((Integer) ((LayerInformation) layerInfo_.elementAt(indexDirection)).content).intValue();
 			byte fnCode = 0;
@@ -152,7 +153,7 @@ public class AspDecode extends Decode implements AspDecodeDefines,
 		{
 			socket = ((Integer)((LayerInformation)layerInfo_.elementAt(offset)).content).intValue();
 			int atpId = 0;
-			if((offset = Utility.searchLayerInfo(layerInfo_,22))!=-1)
+			if((offset = Utility.searchLayerInfo(layerInfo_,LayerInformationTypes.ATP_TRANSACTION_ID))!=-1)
 				atpId = ((Integer)((LayerInformation)layerInfo_.elementAt(offset)).content).intValue();
 			else
 				return null;
@@ -169,7 +170,7 @@ public class AspDecode extends Decode implements AspDecodeDefines,
 
 		// If several entries have type 1, the last one wins.
 		for ( ofs = 0; ofs < len; ofs++ ){
-			if ( ((LayerInformation)layerInfo_.elementAt(ofs)).type == 1 )
+			if ( ((LayerInformation)layerInfo_.elementAt(ofs)).type == LayerInformationTypes.PADDING )
 				headerLen = ((Integer)((LayerInformation)layerInfo_.elementAt(ofs)).content).intValue();
 		}
 		rem = dbuf.available() - headerLen;
@@ -202,7 +203,7 @@ public class AspDecode extends Decode implements AspDecodeDefines,
 		int[] protAcronymOffset = new int[1];
 		protAcronymOffset[0] = line.length();
 		int fnCode = 0;
-		if ( (ofs = Utility.searchLayerInfo(layerInfo_,21)) != -1 )
+		if ( (ofs = Utility.searchLayerInfo(layerInfo_,LayerInformationTypes.ATP_FUNCTION)) != -1 )
 		{
 			int type = ((Integer)((LayerInformation)layerInfo_.elementAt(ofs)).content).intValue();
 			switch ( type ){
@@ -396,7 +397,7 @@ public class AspDecode extends Decode implements AspDecodeDefines,
 	private void putReqValueInLayerInfo(Vector layerInfo_,RequestValue reqVal)
 	{
 		LayerInformation layerInfo = new LayerInformation();
-		layerInfo.type = 23;
+		layerInfo.type = LayerInformationTypes.AFP_REQ_CACHE_ENTRY;
 		layerInfo.content = reqVal;
 		layerInfo_.addElement(layerInfo);
 	}
