@@ -15,6 +15,7 @@ import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.LengthOfStrin
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.Mappings;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.SignedIntegerFormat;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -214,12 +215,12 @@ public class PapDecode extends Decode implements PapDecodeDefines,
         // Layer type 1 holds the number of trailing bytes that belong to the payload. Subtracting
         // it makes the checks below count only PAP bytes, and it stays 0 when absent. The content
         // must be an Integer or the cast throws.
-        if ((offset = Utility.searchLayerInfo(layerInfo, 1)) != -1) {
+        if ((offset = Utility.searchLayerInfo(layerInfo, LayerInformationTypes.PADDING)) != -1) {
             lInfo     = (LayerInformation) layerInfo.elementAt(offset);
             hdrOffset = (int) ((Integer)lInfo.content).intValue();
         }
 
-        if ((offset = Utility.searchLayerInfo(layerInfo, 21)) == -1) {
+        if ((offset = Utility.searchLayerInfo(layerInfo, LayerInformationTypes.ATP_FUNCTION)) == -1) {
             return false;
         }
 
@@ -361,7 +362,7 @@ public class PapDecode extends Decode implements PapDecodeDefines,
 
         // The loop does not stop, so the last type 1 entry wins.
         for (int i=0; i<size; i++) {
-            if (((LayerInformation) layerInfo.elementAt(i)).type == 1) {
+            if (((LayerInformation) layerInfo.elementAt(i)).type == LayerInformationTypes.PADDING) {
                 payloadLen = (int) ((Integer) ((LayerInformation) layerInfo.elementAt(i)).content).intValue();
             }
         }
