@@ -4,6 +4,7 @@ import com.novell.managewise.lsm.tracedisplay.buffer.Assembler;
 import com.novell.managewise.lsm.tracedisplay.buffer.OutputBuffer;
 import com.novell.managewise.lsm.tracedisplay.decodes.basedecode.Decode;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -142,7 +143,7 @@ public class ZIPDecode extends Decode implements ZIPDefines {
     dataoffset = 0;
     // The Integer content of layer type 1 is subtracted from the unread byte count to give the ZIP
     // length. When that layer is absent, 0 is used.
-    sliceoffset = Utility.searchLayerInfo(packet_layers, 1);
+    sliceoffset = Utility.searchLayerInfo(packet_layers, LayerInformationTypes.PADDING);
     if (sliceoffset != -1) {
       presentlayer_info = new LayerInformation();
       presentlayer_info = (LayerInformation)packet_layers.elementAt(sliceoffset);
@@ -177,7 +178,7 @@ public class ZIPDecode extends Decode implements ZIPDefines {
     // Layer type 17 picks the code table. 6 selects the network functions; any other value,
     // including 0 when the layer is absent, selects the ATP names. Only 3 and 6 are decoded past
     // the function code.
-    sliceoffset = Utility.searchLayerInfo(packet_layers, 17);
+    sliceoffset = Utility.searchLayerInfo(packet_layers, LayerInformationTypes.DDP_TYPE);
     if (sliceoffset != -1) {
       presentlayer_info = new LayerInformation();
       presentlayer_info = (LayerInformation)packet_layers.elementAt(sliceoffset);
