@@ -5,6 +5,7 @@ import com.novell.managewise.lsm.tracedisplay.buffer.OutputBuffer;
 import com.novell.managewise.lsm.tracedisplay.decodes.basedecode.Decode;
 import com.novell.managewise.lsm.tracedisplay.decodes.etherdecode.EtherKeyInfo;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -34,7 +35,7 @@ public class IEEE802p2Decode extends Decode {
     public int decodePacket(int packet_number, ByteArrayInputStream pkt_stream,
                              Assembler assembler, int decodemode_, Vector addr_attrib, Vector layerlevel, StringBuffer pktHeader) throws Exception {
         LayerInformation layerDetails = new LayerInformation();
-        layerDetails.type = 18;
+        layerDetails.type = LayerInformationTypes.PHASE;
         layerDetails.content = new Integer(2);
         // This entry is added before any bytes are checked, so the layer list gains it even when
         // the frame is empty.
@@ -66,7 +67,7 @@ public class IEEE802p2Decode extends Decode {
         // holds; what remains is what this layer may decode.
         int size = layerlevel.size();
         for (int index = 0; index < size; index++) {
-           if(((LayerInformation) layerlevel.elementAt(index)).type == 1 ){
+           if(((LayerInformation) layerlevel.elementAt(index)).type == LayerInformationTypes.PADDING ){
             offset = ((Integer)((LayerInformation) layerlevel.elementAt(index)).content).intValue();
            }
         }
