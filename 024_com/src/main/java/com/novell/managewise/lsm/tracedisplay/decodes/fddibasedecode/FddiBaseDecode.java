@@ -4,6 +4,7 @@ import com.novell.managewise.lsm.tracedisplay.buffer.Assembler;
 import com.novell.managewise.lsm.tracedisplay.buffer.OutputBuffer;
 import com.novell.managewise.lsm.tracedisplay.decodes.basedecode.Decode;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -84,7 +85,7 @@ public class FddiBaseDecode extends Decode {
 		int data = par_stream_.read();
 		
 		//add in formation to the Vector
-		tempLayerInfo.type = 2;
+		tempLayerInfo.type = LayerInformationTypes.FDDI_FRAME_CONTROL;
 		// The raw frame control byte is passed on in the layer information.
 		tempLayerInfo.content = new Integer(data);
 		par_layer_info_.addElement(tempLayerInfo);
@@ -220,7 +221,7 @@ o:		for (int i = 0; i < 1; i++ ) {
 			buffer_ = new StringBuffer();
 			Utility.appendTab(buffer_, 2 * indentation_ );
 			
-			tempLayerInfo.type = 2;
+			tempLayerInfo.type = LayerInformationTypes.FDDI_FRAME_CONTROL;
 			tempLayerInfo.content = new Integer(data);
 			par_layer_info_.addElement(tempLayerInfo);
 
