@@ -4,6 +4,7 @@ import com.novell.managewise.lsm.tracedisplay.buffer.Assembler;
 import com.novell.managewise.lsm.tracedisplay.buffer.OutputBuffer;
 import com.novell.managewise.lsm.tracedisplay.decodes.basedecode.Decode;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -62,7 +63,7 @@ public class FddiMacDecode extends Decode {
     int index;
     
     // link layer info
-    index = Utility.searchLayerInfo(layer_info,2);
+    index = Utility.searchLayerInfo(layer_info,LayerInformationTypes.FDDI_FRAME_CONTROL);
     if (index != -1) {
       LayerInformation lli = (LayerInformation) layer_info.elementAt(index);
       int ac = ((Integer) (lli.content)).intValue();
