@@ -12,6 +12,7 @@ import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.HexFormat;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.MacAddressFormat;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.Mappings;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -124,7 +125,7 @@ public class AARPDecode
     }
     
     //take the total packet size from the layer info structure
-    int indx = Utility.searchLayerInfo(layerInfo, 1);
+    int indx = Utility.searchLayerInfo(layerInfo, LayerInformationTypes.PADDING);
     // Without a layer entry of type 1, packetSize stays 0 and every remaining stream byte counts
     // toward the length check.
     if (indx != -1) {
