@@ -10,6 +10,7 @@ import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecodeEngineI
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.HexFormat;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.Mappings;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -234,7 +235,7 @@ public class EddpDecode extends Decode
 
         // Bytes recorded in a layer entry of type 1 are excluded from what this decoder may
         // consume.
-        int layerEntry = Utility.searchLayerInfo(layerType, 1);
+        int layerEntry = Utility.searchLayerInfo(layerType, LayerInformationTypes.PADDING);
         if(layerEntry != -1)
         {
             LayerInformation decodeLay = (LayerInformation)layerType.elementAt(layerEntry);
