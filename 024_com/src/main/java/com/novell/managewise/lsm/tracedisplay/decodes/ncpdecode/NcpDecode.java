@@ -7,6 +7,7 @@ import com.novell.managewise.lsm.tracedisplay.decodes.basedecode.Define;
 import com.novell.managewise.lsm.tracedisplay.decodes.basedecode.NextLayerIfc;
 import com.novell.managewise.lsm.tracedisplay.decodes.ipxDecode.AddStruct;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.driver.ProtocolPath;
 import com.novell.managewise.lsm.tracedisplay.utilities.MyQueue;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
@@ -70,9 +71,9 @@ public class NcpDecode extends Decode implements NcpDefines,ModeInfoIndexes,Next
 				Node sourceNode = null,destNode = null;
 				
 				LayerInformation sourceNodeLayerInfo = new LayerInformation();
-				sourceNodeLayerInfo.type = 30;
+				sourceNodeLayerInfo.type = LayerInformationTypes.NCP_SOURCE_NODE;
 				LayerInformation destinationNodeLayerInfo = new LayerInformation();
-				destinationNodeLayerInfo.type = 31;
+				destinationNodeLayerInfo.type = LayerInformationTypes.NCP_DEST_NODE;
 				// replies swap the nodes so that their identifier matches the request's one
 				switch(replyType){
 					case 0:
@@ -142,7 +143,7 @@ public class NcpDecode extends Decode implements NcpDefines,ModeInfoIndexes,Next
 		int packetConsumedSize = 1;
 		int layerIndex = 0;
 		
-		if((layerIndex = Utility.searchLayerInfo(layers,12)) != -1) {
+		if((layerIndex = Utility.searchLayerInfo(layers,LayerInformationTypes.PROTOCOL_PATH)) != -1) {
 			ProtocolPath protPath = (ProtocolPath)(((LayerInformation)layers.elementAt(layerIndex)).content);
 			// if TCP header present , decode it.
 			if(Utility.checkProtocolPath(protPath,Define.CLASS_TCP)){
@@ -219,7 +220,7 @@ public class NcpDecode extends Decode implements NcpDefines,ModeInfoIndexes,Next
 		int size = layers.size();
 		for(index = 0; index < size; index++)
 		{ 
-			if(((LayerInformation)layers.elementAt(index)).type == 1)
+			if(((LayerInformation)layers.elementAt(index)).type == LayerInformationTypes.PADDING)
 				packetConsumedSize = ((Integer)((LayerInformation)layers.elementAt(index)).content).intValue();
 		}
 		// The NCP data is what remains after the size recorded by the last type 1 layer entry. If
@@ -273,7 +274,7 @@ public class NcpDecode extends Decode implements NcpDefines,ModeInfoIndexes,Next
 		
 		// insert a marker into layers to denote the type
 		LayerInformation protType = new LayerInformation();
-		protType.type = 29;
+		protType.type = LayerInformationTypes.NCP_SERVICE_CATEGORY;
 		protType.content = new Integer((int)(tempbuf[0] & tempbuf[1]));
 		layers.addElement(protType);
 		
@@ -714,7 +715,7 @@ public class NcpDecode extends Decode implements NcpDefines,ModeInfoIndexes,Next
 			int current,ByteArrayInputStream  bais,Vector modeInfo,Vector layers){
 			int firstlayerIndex = 0;
 			int ncpDataType = 0;
-			if((firstlayerIndex = Utility.searchLayerInfo(layers,29)) != -1){
+			if((firstlayerIndex = Utility.searchLayerInfo(layers,LayerInformationTypes.NCP_SERVICE_CATEGORY)) != -1){
 				
 				ncpDataType = ((Integer)(((LayerInformation)layers.elementAt(firstlayerIndex)).
 							  content)).intValue();
@@ -753,7 +754,7 @@ public class NcpDecode extends Decode implements NcpDefines,ModeInfoIndexes,Next
 		// Both addresses must be present. IPX uses entries 3 and 4 (AddStruct); TCP and UDP use
 		// entries 13 and 14 (byte arrays). Any other path, or no entry 12, yields null.
 		int index = 0;
-		if((index = Utility.searchLayerInfo(layers,12))!= -1){
+		if((index = Utility.searchLayerInfo(layers,LayerInformationTypes.PROTOCOL_PATH))!= -1){
 			ProtocolPath protocolPath = 
 				(ProtocolPath)((LayerInformation)layers.elementAt(index)).content;
 			boolean sourceNodeFound = false;
@@ -791,11 +792,11 @@ public class NcpDecode extends Decode implements NcpDefines,ModeInfoIndexes,Next
 				byte[] srcTcpAddInfo = null;
 				byte[] dstTcpAddInfo = null;
 				for (layerIndex = 0; layerIndex < loopIndex; layerIndex++){
-					if (((LayerInformation)layers.elementAt(layerIndex)).type == 13){
+					if (((LayerInformation)layers.elementAt(layerIndex)).type == LayerInformationTypes.IP_SOURCE_ADD){
 						srcTcpAddInfo = (byte[])(((LayerInformation)layers.elementAt(layerIndex)).content);
 						sourceNodeFound = true;
 					}
-					if (((LayerInformation)layers.elementAt(layerIndex)).type == 14){
+					if (((LayerInformation)layers.elementAt(layerIndex)).type == LayerInformationTypes.IP_DEST_ADD){
 						dstTcpAddInfo = (byte[])(((LayerInformation)layers.elementAt(layerIndex)).content);
 						destNodeFound = true;
 					}
