@@ -10,6 +10,7 @@ import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecodeEngineI
 import com.novell.managewise.lsm.tracedisplay.decodes.ncpdecode.Node;
 import com.novell.managewise.lsm.tracedisplay.decodes.ncpdecode.ReqIndentifier;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.MyQueue;
 import com.novell.managewise.lsm.tracedisplay.utilities.NoDataException;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
@@ -145,7 +146,7 @@ public int decodePacket(int pkt_num_, ByteArrayInputStream pkt_, Assembler disp_
 	DecodeEngine decodeEngine = null;
 
 	// check for fragmentation
-    int layNo_=Utility.searchLayerInfo(inputLInfoVec_,1);
+    int layNo_=Utility.searchLayerInfo(inputLInfoVec_,LayerInformationTypes.PADDING);
     if (layNo_ != -1)
     {
         // Bytes belonging to an IP fragment are not part of this NDS payload.
@@ -156,17 +157,17 @@ public int decodePacket(int pkt_num_, ByteArrayInputStream pkt_, Assembler disp_
 	if(decodemode_ == 4)
 	{
 		LayerInformation layerInfo = (LayerInformation)inputLInfoVec_.elementAt(
-			Utility.searchLayerInfo(inputLInfoVec_,29));
+			Utility.searchLayerInfo(inputLInfoVec_,LayerInformationTypes.NCP_SERVICE_CATEGORY));
 		pktType = ((Integer)(layerInfo.content)).intValue();
 		outputLInfoVec_.addElement(layerInfo);
 
 		layerInfo = (LayerInformation)inputLInfoVec_.elementAt(
-			Utility.searchLayerInfo(inputLInfoVec_,30));
+			Utility.searchLayerInfo(inputLInfoVec_,LayerInformationTypes.NCP_SOURCE_NODE));
 		srcNode = (Node)layerInfo.content;
 		outputLInfoVec_.addElement(layerInfo);
 
 		layerInfo = (LayerInformation)inputLInfoVec_.elementAt(
-			Utility.searchLayerInfo(inputLInfoVec_,31));
+			Utility.searchLayerInfo(inputLInfoVec_,LayerInformationTypes.NCP_DEST_NODE));
 		dstNode = (Node)layerInfo.content;
 		outputLInfoVec_.addElement(layerInfo);
 
