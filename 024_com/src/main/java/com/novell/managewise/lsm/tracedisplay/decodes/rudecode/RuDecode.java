@@ -8,6 +8,7 @@ import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DataToStringF
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecodeEngine;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.SNAFormat;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -54,7 +55,7 @@ public class RuDecode extends Decode {
 		StringBuffer layerName)
 		throws Exception {
 		// layer info 1 holds the number of trailing padding bytes
-		int pIndex = Utility.searchLayerInfo(layerInfo, 1);
+		int pIndex = Utility.searchLayerInfo(layerInfo, LayerInformationTypes.PADDING);
 		padding = 0;
 		int result_ = 0;
 		if (pIndex != -1) {
@@ -98,7 +99,7 @@ public class RuDecode extends Decode {
 
 		System.out.println("control in RU");
 		// without an RH layer the RU is carried on an XID
-		int lPos = Utility.searchLayerInfo(layerInfo, 41);
+		int lPos = Utility.searchLayerInfo(layerInfo, LayerInformationTypes.SNA_RH_RU);
 
 		// Entry 40 is read only when entry 41 is present, so an RH layer must always supply both.
 		if (lPos == -1) {
@@ -110,7 +111,7 @@ public class RuDecode extends Decode {
 			RuGlobals.SNA_IS_RH = true;
 			RuGlobals.SNA_RH_FORMATTED =
 				((Boolean) ((LayerInformation) layerInfo.elementAt(
-					Utility.searchLayerInfo(layerInfo, 40))).content)
+					Utility.searchLayerInfo(layerInfo, LayerInformationTypes.SNA_RH_FORMATTED))).content)
 					.booleanValue();
 				
 		}
@@ -206,23 +207,23 @@ public class RuDecode extends Decode {
 		// Layer entries 38, 37 and 39 must be present; a missing entry fails at elementAt(-1).
 		RuGlobals.SNA_REQ =
 			((Boolean) ((LayerInformation) layerInfo.elementAt(
-				Utility.searchLayerInfo(layerInfo, 38))).content)
+				Utility.searchLayerInfo(layerInfo, LayerInformationTypes.SNA_REQ))).content)
 				.booleanValue();
 		RuGlobals.SNA_RU_CAT =
 			((Integer) ((LayerInformation) layerInfo.elementAt(
-				Utility.searchLayerInfo(layerInfo, 37))).content)
+				Utility.searchLayerInfo(layerInfo, LayerInformationTypes.SNA_RU_CAT))).content)
 				.intValue();
 		// For requests the negative flag is cleared, since only a response carries it.
 		if (RuGlobals.SNA_REQ == false)
 			RuGlobals.SNA_RU_NEGATIVE =
 				((Boolean) ((LayerInformation) layerInfo.elementAt(
-					Utility.searchLayerInfo(layerInfo, 35))).content)
+					Utility.searchLayerInfo(layerInfo, LayerInformationTypes.SNA_RU_NEGATIVE))).content)
 					.booleanValue();
 		else
 			RuGlobals.SNA_RU_NEGATIVE = false;
 		RuGlobals.SNA_FIRST_SEGMENT =
 			((Boolean) ((LayerInformation) layerInfo.elementAt(
-				Utility.searchLayerInfo(layerInfo, 39))).content)
+				Utility.searchLayerInfo(layerInfo, LayerInformationTypes.SNA_FIRST_SEGMENT))).content)
 				.booleanValue();
 
 		bais.mark(0);
