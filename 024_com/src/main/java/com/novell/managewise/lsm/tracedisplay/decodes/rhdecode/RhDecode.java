@@ -9,6 +9,7 @@ import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.SNABitInfo;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.SNAFormat;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.SNAInfo;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -177,7 +178,7 @@ public class RhDecode extends Decode
       for (int i=0,lm=layers.size();i<lm;i++)
       {
          // layer type 1 carries the content length
-         if (((LayerInformation)layers.elementAt(i)).type == 1)
+         if (((LayerInformation)layers.elementAt(i)).type == LayerInformationTypes.PADDING)
          {
             content_length = ((Integer)((LayerInformation)(layers.
                                  elementAt(i))).content).intValue();
@@ -246,30 +247,30 @@ public class RhDecode extends Decode
          bRequest = true;
       }
       // Layer 38 is true for a request (0x80 clear) and false for a response.
-      layers.addElement(new LayerInformation(38,
+      layers.addElement(new LayerInformation(LayerInformationTypes.SNA_REQ,
                                              new Boolean(bRequest)));
 
       int tmp;  // used for enums
 
       // Read the RU category.
       tmp = ((header[0]>>>5) & 3);
-      layers.addElement(new LayerInformation(37, 
+      layers.addElement(new LayerInformation(LayerInformationTypes.SNA_RU_CAT, 
                                              new Integer (tmp)));
       // Layer 41 tells the RU decoder that an RH carries the RU; layer 40 is the format indicator
       // (0x08 of byte 0).
-      layers.addElement(new LayerInformation(41, new Boolean(true)));
-      layers.addElement(new LayerInformation(40, new Boolean((header[0] & 8) != 0)));
+      layers.addElement(new LayerInformation(LayerInformationTypes.SNA_RH_RU, new Boolean(true)));
+      layers.addElement(new LayerInformation(LayerInformationTypes.SNA_RH_FORMATTED, new Boolean((header[0] & 8) != 0)));
       // Layer 36 is added only for requests; it is true when the 0x04 bit of byte 0 is set.
       if (bRequest == true)
       {	
          if ((header[0] & 4) != 0)  // Look for the flags byte
          {
-            layers.addElement(new LayerInformation(36,
+            layers.addElement(new LayerInformation(LayerInformationTypes.SENSE_DATA_PRESENT,
                                                    new Boolean(true)));
          }
          else
          {
-            layers.addElement(new LayerInformation(36,
+            layers.addElement(new LayerInformation(LayerInformationTypes.SENSE_DATA_PRESENT,
                                                    new Boolean(false)));
          }
       }
