@@ -2,6 +2,7 @@ package com.novell.managewise.lsm.tracedisplay.decodes.pop3decode;
 
 import com.novell.managewise.lsm.tracedisplay.decodes.basedecode.Define;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.driver.ProtocolPath;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
@@ -176,7 +177,7 @@ public class POP3DecodeSumm implements POP3Defines {
       int layer4AcknowledgementNumberValue = 0;
 		
 		int layerNumber = -1;
-		layerNumber = Utility.searchLayerInfo(layerInfo, 12);
+		layerNumber = Utility.searchLayerInfo(layerInfo, LayerInformationTypes.PROTOCOL_PATH);
 		if (layerNumber == -1) {
 			return null;
 		}
@@ -200,27 +201,27 @@ public class POP3DecodeSumm implements POP3Defines {
 		// A later entry of the same type overwrites an earlier one, until all six kinds have been
 		// found.
 		for (int i = 0; i < total_layers; i++) {
-			if (((LayerInformation) layerInfo.elementAt(i)).type == 13) {
+			if (((LayerInformation) layerInfo.elementAt(i)).type == LayerInformationTypes.IP_SOURCE_ADD) {
 				layer3SourceIPAddressValue = ((byte[]) ((LayerInformation) layerInfo.elementAt(i)).content);
 				layer3SourceIPAddressFound = true;
 			}
-			if (((LayerInformation) layerInfo.elementAt(i)).type == 14) {
+			if (((LayerInformation) layerInfo.elementAt(i)).type == LayerInformationTypes.IP_DEST_ADD) {
 				layer3DestinationIPAddressValue = ((byte[]) ((LayerInformation) layerInfo.elementAt(i)).content);
 				layer3DestinationIPAddressFound = true;
 			}
-			if (((LayerInformation) layerInfo.elementAt(i)).type == 15) {
+			if (((LayerInformation) layerInfo.elementAt(i)).type == LayerInformationTypes.TCP_SOURCE_PORT) {
 				layer4SourcePortValue = ((Integer) ((LayerInformation) layerInfo.elementAt(i)).content).intValue();
 				layer4SourcePortFound = true;
 			}
-			if (((LayerInformation) layerInfo.elementAt(i)).type == 16) {
+			if (((LayerInformation) layerInfo.elementAt(i)).type == LayerInformationTypes.TCP_DEST_PORT) {
 				layer4DestinationPortValue = ((Integer) ((LayerInformation) layerInfo.elementAt(i)).content).intValue();
 				layer4DestinationPortFound = true;
 			}
-			if (((LayerInformation) layerInfo.elementAt(i)).type == 42) {
+			if (((LayerInformation) layerInfo.elementAt(i)).type == LayerInformationTypes.TCP_SEQUENCE_NUMBER) {
 				layer4SequenceNumberValue = ((Integer) ((LayerInformation) layerInfo.elementAt(i)).content).intValue();
 				layer4SequenceNumberFound = true;
 			}
-			if (((LayerInformation) layerInfo.elementAt(i)).type == 43) {
+			if (((LayerInformation) layerInfo.elementAt(i)).type == LayerInformationTypes.TCP_ACKNOWLEDGMENT_NUMBER) {
 				layer4AcknowledgementNumberValue = ((Integer) ((LayerInformation) layerInfo.elementAt(i)).content).intValue();
 				layer4AcknowledgementNumberFound = true;
 			}
