@@ -4,6 +4,7 @@ import com.novell.managewise.lsm.tracedisplay.buffer.Assembler;
 import com.novell.managewise.lsm.tracedisplay.buffer.OutputBuffer;
 import com.novell.managewise.lsm.tracedisplay.decodes.basedecode.Decode;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -31,7 +32,7 @@ public class SpxDecode extends Decode implements SpxDefines{
                        Vector layerInfoVec, StringBuffer lineno)
                    throws Exception {
       int initialIndex = 0;
-      int idx = Utility.searchLayerInfo(layerInfoVec, 1);
+      int idx = Utility.searchLayerInfo(layerInfoVec, LayerInformationTypes.PADDING);
       if (idx != -1) {
          Integer infoint = (Integer)((LayerInformation)
                                                   layerInfoVec.elementAt(idx)).
@@ -45,7 +46,7 @@ public class SpxDecode extends Decode implements SpxDefines{
          return 0;
       }
 
-      idx = Utility.searchLayerInfo(layerInfoVec, 5);
+      idx = Utility.searchLayerInfo(layerInfoVec, LayerInformationTypes.IPX_LENGTH);
       if (idx != -1) {
          Integer infoint = (Integer)((LayerInformation)
                                                  layerInfoVec.elementAt(idx)).
