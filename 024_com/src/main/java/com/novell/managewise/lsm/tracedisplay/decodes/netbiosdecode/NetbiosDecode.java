@@ -4,6 +4,7 @@ import com.novell.managewise.lsm.tracedisplay.buffer.Assembler;
 import com.novell.managewise.lsm.tracedisplay.buffer.OutputBuffer;
 import com.novell.managewise.lsm.tracedisplay.decodes.basedecode.Decode;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 import com.novell.managewise.lsm.tracedisplay.utilities.classNameRef;
 
@@ -74,7 +75,7 @@ public class NetbiosDecode extends Decode implements NbiosDefines {
 		// table decoders start at the first NetBIOS byte.
 		inputStream_.mark(0);
 
-		searchValue = Utility.searchLayerInfo(LayerInformation, 1);
+		searchValue = Utility.searchLayerInfo(LayerInformation, LayerInformationTypes.PADDING);
 		if (searchValue != -1) {
 			payload_length = ((Integer) ((LayerInformation) LayerInformation
 					.elementAt(searchValue)).content).intValue();
@@ -86,7 +87,7 @@ public class NetbiosDecode extends Decode implements NbiosDefines {
 		totalbytes = payload_length;
 		loop_var = 0;
 
-		int searchIPXUpkt = Utility.searchLayerInfo(LayerInformation, 6);
+		int searchIPXUpkt = Utility.searchLayerInfo(LayerInformation, LayerInformationTypes.IPX_TYPE);
 		if (searchIPXUpkt != -1) {
 			ipx_pkt_type = ((Integer) ((LayerInformation) LayerInformation
 					.elementAt(searchIPXUpkt)).content).intValue();
