@@ -10,6 +10,7 @@ import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.FlagFormat;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.HexFormat;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.Mappings;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -168,7 +169,7 @@ public  class AdspDecode extends Decode implements AdspDecodeDefines {
         int size = layerInfo.size();
         for (int i = 0; i < size; i++ ){
             //type 1 carries the offset
-            if (((LayerInformation)layerInfo.elementAt(i)).type == 1)
+            if (((LayerInformation)layerInfo.elementAt(i)).type == LayerInformationTypes.PADDING)
                 offset = ((Integer)((LayerInformation)layerInfo.elementAt(i)).content).intValue();
         }
         
