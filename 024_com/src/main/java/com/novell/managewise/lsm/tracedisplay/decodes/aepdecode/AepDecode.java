@@ -9,6 +9,7 @@ import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecodeEngine;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecodeEngineInfo;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.Mappings;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 
 import java.io.ByteArrayInputStream;
 import java.util.Locale;
@@ -78,7 +79,7 @@ public  class AepDecode extends Decode  implements AepDecodeDefines{
 		int size = layerInfo.size();
 		for (int i = 0; i < size; i++ ){
 			//type 1 carries the offset
-			if (((LayerInformation)layerInfo.elementAt(i)).type == 1)
+			if (((LayerInformation)layerInfo.elementAt(i)).type == LayerInformationTypes.PADDING)
 				offset = ((Integer)((LayerInformation)layerInfo.elementAt(i)).content).intValue();
 		}
 		
