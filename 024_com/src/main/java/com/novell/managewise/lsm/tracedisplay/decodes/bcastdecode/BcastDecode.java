@@ -5,6 +5,7 @@ import com.novell.managewise.lsm.tracedisplay.buffer.OutputBuffer;
 import com.novell.managewise.lsm.tracedisplay.decodes.basedecode.Decode;
 import com.novell.managewise.lsm.tracedisplay.decodes.basedecode.Define;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -72,7 +73,7 @@ public class BcastDecode extends Decode {
         // Layer information of type 1 gives an offset that is not part of this layer's data.
         int packetheader_offset = 0;
         // If several entries have type 1, the last one sets the offset.
-        for (int i=0; i<lnames.size(); i++) if ( ((LayerInformation) lnames.elementAt(i)).type == 1 ) {
+        for (int i=0; i<lnames.size(); i++) if ( ((LayerInformation) lnames.elementAt(i)).type == LayerInformationTypes.PADDING ) {
           packetheader_offset = ((Integer) ((LayerInformation) lnames.elementAt(i)).content).intValue();
         }
 
