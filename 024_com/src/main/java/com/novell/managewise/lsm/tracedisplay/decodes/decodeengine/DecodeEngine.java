@@ -2,6 +2,7 @@ package com.novell.managewise.lsm.tracedisplay.decodes.decodeengine;
 
 import com.novell.managewise.lsm.tracedisplay.buffer.OutputBuffer;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.statemachine.IncompleteFileException;
 import com.novell.managewise.lsm.tracedisplay.statemachine.StateMachine;
 import com.novell.managewise.lsm.tracedisplay.statemachine.StateTable;
@@ -808,7 +809,7 @@ public class DecodeEngine implements DecodeEngineDefines
 		decode_status_=E_NOK;
 		int numbytes=0;
 		// layer information of type 1 holds the number of trailing bytes not to be decoded
-		int index=Utility.searchLayerInfo(parent_layer_info, 1);
+		int index=Utility.searchLayerInfo(parent_layer_info, LayerInformationTypes.PADDING);
 		if(index!=-1) {
 			LayerInformation linfo=(LayerInformation) parent_layer_info.elementAt(index);
 			numbytes=((Integer)(linfo.content)).intValue();
