@@ -3,6 +3,7 @@ package com.novell.managewise.lsm.tracedisplay.decodes.defaultdecode;
 import com.novell.managewise.lsm.tracedisplay.buffer.Assembler;
 import com.novell.managewise.lsm.tracedisplay.buffer.OutputBuffer;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -35,7 +36,7 @@ public class DefaultDecode {
         // The first entry of type 1 gives the padding length. Its content must be an Integer.
         for (int indy = 0; indy < vlen; indy++) {
             // type 1 carries the padding length
-            if (((LayerInformation)layerinfo.elementAt(indy)).type == 1) {
+            if (((LayerInformation)layerinfo.elementAt(indy)).type == LayerInformationTypes.PADDING) {
                 paddedlen = ((Integer)(((LayerInformation)layerinfo.elementAt(indy)).content)).intValue();
                 break;
             }
