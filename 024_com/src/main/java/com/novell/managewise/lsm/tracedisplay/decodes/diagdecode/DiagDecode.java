@@ -5,6 +5,7 @@ import com.novell.managewise.lsm.tracedisplay.buffer.OutputBuffer;
 import com.novell.managewise.lsm.tracedisplay.decodes.basedecode.Decode;
 import com.novell.managewise.lsm.tracedisplay.decodes.ipxDecode.AddStruct;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -34,7 +35,7 @@ public class DiagDecode extends Decode implements DiagDefine
         int layerInfoCount = layerInformation.size();
         for (int idx1 = 0; idx1 < layerInfoCount; idx1++)
         {
-            if (((LayerInformation) (layerInformation.elementAt(idx1))).type == 1)
+            if (((LayerInformation) (layerInformation.elementAt(idx1))).type == LayerInformationTypes.PADDING)
             {
                 offset = ((Integer) (((LayerInformation) layerInformation.elementAt(idx1)).content)).intValue();
             }
