@@ -15,6 +15,7 @@ import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.IPAddressForm
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.LengthOfStringFormat;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.Mappings;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -851,7 +852,7 @@ public class DNSDecode extends Decode
 		// If several layers have type 1, the last one's value wins.
 		for (int i = 0; i < total_number_of_layers; i++)
 		{
-			if (((LayerInformation)layers.elementAt(i)).type == 1)
+			if (((LayerInformation)layers.elementAt(i)).type == LayerInformationTypes.PADDING)
 			{
 				transport_layer_end =
 					((Integer)((LayerInformation)layers.elementAt(i)).content).intValue();
