@@ -4,6 +4,7 @@ import com.novell.managewise.lsm.tracedisplay.buffer.Assembler;
 import com.novell.managewise.lsm.tracedisplay.buffer.OutputBuffer;
 import com.novell.managewise.lsm.tracedisplay.decodes.basedecode.Decode;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -149,7 +150,7 @@ public class HTTPDecode extends Decode implements HTTPDefines {
 	int available = main_bais.available();
     // Bytes counted in the layer entry of type 1 are excluded from the HTTP payload. If none
     // remain, nothing is decoded and 0 is returned.
-    int j = Utility.searchLayerInfo(main_highlab_, 1);
+    int j = Utility.searchLayerInfo(main_highlab_, LayerInformationTypes.PADDING);
     if (j != -1) {
       Integer xx = (Integer) ((LayerInformation) main_highlab_.elementAt(j)).content;
       available = available - xx.intValue();
