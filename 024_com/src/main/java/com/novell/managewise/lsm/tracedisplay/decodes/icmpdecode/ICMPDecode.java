@@ -4,6 +4,7 @@ import com.novell.managewise.lsm.tracedisplay.buffer.Assembler;
 import com.novell.managewise.lsm.tracedisplay.buffer.OutputBuffer;
 import com.novell.managewise.lsm.tracedisplay.decodes.basedecode.Decode;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -86,7 +87,7 @@ public class ICMPDecode extends Decode implements ICMPDefines
 		int prevLineLength = 0;
 
 		//Search for layer information
-		tempInt = Utility.searchLayerInfo(LayerInfo_, 1);
+		tempInt = Utility.searchLayerInfo(LayerInfo_, LayerInformationTypes.PADDING);
 		// When no entry is found, layerInfo stays 0 and every available byte counts toward the
 		// ICMP length.
 		if(tempInt != -1)
