@@ -11,6 +11,7 @@ import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.HexFormat;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.IPAddressFormat;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.Mappings;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -149,7 +150,7 @@ public class IGMPDecode extends Decode implements IGMPDefinesIfc
 		int dpktlen_ = stream.available();
 		// When a lower layer was recorded, its Integer content is taken off the available bytes.
 		// For example, 20 available bytes minus 4 leaves a 16-byte IGMP length.
-		index = Utility.searchLayerInfo(IPC, 1);
+		index = Utility.searchLayerInfo(IPC, LayerInformationTypes.PADDING);
 
 		/*
 		 * Checking the Layer Information whether previous Layer is there or not?
