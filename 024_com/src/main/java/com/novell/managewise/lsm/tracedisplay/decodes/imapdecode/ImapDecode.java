@@ -4,6 +4,7 @@ import com.novell.managewise.lsm.tracedisplay.buffer.Assembler;
 import com.novell.managewise.lsm.tracedisplay.buffer.OutputBuffer;
 import com.novell.managewise.lsm.tracedisplay.decodes.basedecode.Decode;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -60,7 +61,7 @@ public class ImapDecode extends Decode implements ImapDefinesIfc {
 		int ipok = 1;
 		StringBuffer line;
 
-		int tcpLayerIndx = Utility.searchLayerInfo(IPC, 1);
+		int tcpLayerIndx = Utility.searchLayerInfo(IPC, LayerInformationTypes.PADDING);
 		/*
 		 * Checking the Layer Information whether previous Layer is there or not?
 		 */
