@@ -4,6 +4,7 @@ import com.novell.managewise.lsm.tracedisplay.buffer.Assembler;
 import com.novell.managewise.lsm.tracedisplay.buffer.OutputBuffer;
 import com.novell.managewise.lsm.tracedisplay.decodes.basedecode.Decode;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -123,7 +124,7 @@ public class IpxDecode extends Decode {
         if (protocol_buffer.available() - len_value > 0) {
           LayerInformation residue_layer = new LayerInformation();
           // residue
-          residue_layer.type = 1;
+          residue_layer.type = LayerInformationTypes.PADDING;
           residue_layer.content = new Integer(protocol_buffer.available() - len_value);
           info_layer.addElement(residue_layer);
         }
@@ -132,12 +133,12 @@ public class IpxDecode extends Decode {
       // destination address 3.
       LayerInformation proposed_length = new LayerInformation();
       // length
-      proposed_length.type = 5;
+      proposed_length.type = LayerInformationTypes.IPX_LENGTH;
       proposed_length.content = new Integer(len_value);
       info_layer.addElement(proposed_length);
       LayerInformation packet_type = new LayerInformation();
       // packet type
-      packet_type.type = 6;
+      packet_type.type = LayerInformationTypes.IPX_TYPE;
       int type_val = Utility.toInt(bhi_ctl[0]);
       packet_type.content = new Integer(type_val);
       info_layer.addElement(packet_type);
