@@ -7,6 +7,7 @@ import com.novell.managewise.lsm.tracedisplay.decodes.BerDecodeEngine.BerType;
 import com.novell.managewise.lsm.tracedisplay.decodes.BerDecodeEngine.TLVDecoder;
 import com.novell.managewise.lsm.tracedisplay.decodes.basedecode.Decode;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -158,7 +159,7 @@ public class LdapDecode extends Decode implements LdapDefines{
 
     // The layer 1 Integer is the number of trailing bytes that are not LDAP. For example, with 100
     // bytes available and a value of 4, only 96 bytes are decoded.
-    int position = Utility.searchLayerInfo(layerList_,1);
+    int position = Utility.searchLayerInfo(layerList_,LayerInformationTypes.PADDING);
     if(position != -1)
       ip_pkt_len_ = ((Integer) ((LayerInformation)layerList_.elementAt(position)).content).intValue();
 
