@@ -151,7 +151,7 @@ implements MountDefines {
 
     console_id_ = console_id;
     // Layer info 1 carries the RPC header length. If it is absent, the length counts as 0.
-    int rpcInd = Utility.searchLayerInfo( packetlayerInfo_, 1);
+    int rpcInd = Utility.searchLayerInfo( packetlayerInfo_, LayerInformationTypes.PADDING);
 
     // assigning to rpcLen, obtained value from LayerIndication.
     int rpcLen = (rpcInd == -1) ? 0 :
