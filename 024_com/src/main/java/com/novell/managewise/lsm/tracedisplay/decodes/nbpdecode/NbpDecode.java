@@ -12,6 +12,7 @@ import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecodeEngineD
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecodeEngineInfo;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.Mappings;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 
 import java.io.ByteArrayInputStream;
 import java.util.Locale;
@@ -218,7 +219,7 @@ public class NbpDecode extends Decode implements NbpDecodeDefines, DecodeEngineD
 		int leng = layers.size();
 		for ( int i = 0; i < leng; i++ )
 		{
-			if ( ((LayerInformation) layers.elementAt ( i )).type == 1 )
+			if ( ((LayerInformation) layers.elementAt ( i )).type == LayerInformationTypes.PADDING )
 			{
 				extraLen = ((Integer)( (LayerInformation) layers.elementAt(i) ).content).intValue();
 			}
