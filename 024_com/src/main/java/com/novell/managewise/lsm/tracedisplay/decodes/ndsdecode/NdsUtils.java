@@ -6,6 +6,7 @@ import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecodeEngine;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecodeEngineInfo;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.Mappings;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.NoDataException;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
@@ -1329,7 +1330,7 @@ public class NdsUtils {
 
     public static int getPadding(Vector layer_info) {
     	int padding = 0;
-		int pad_image = Utility.searchLayerInfo(layer_info, 1);
+		int pad_image = Utility.searchLayerInfo(layer_info, LayerInformationTypes.PADDING);
 		if (pad_image != -1) {
 			padding = ((Integer)(((LayerInformation)layer_info.elementAt(pad_image)).content)).intValue();
 		}
