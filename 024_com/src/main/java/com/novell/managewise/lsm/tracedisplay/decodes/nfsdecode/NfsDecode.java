@@ -56,7 +56,7 @@ public class NfsDecode extends Decode implements NfsDefines{
 		int nfs_start;
 
 		// end_len	= internalLayers [1]
-		int i = Utility.searchLayerInfo(internalLayers, 1);
+		int i = Utility.searchLayerInfo(internalLayers, LayerInformationTypes.PADDING);
 
 		if(i != -1){
 			Integer il = (Integer) ((LayerInformation) internalLayers.elementAt(i)).content;
