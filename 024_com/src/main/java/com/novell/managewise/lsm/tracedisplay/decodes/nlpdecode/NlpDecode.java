@@ -10,6 +10,7 @@ import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecodeEngineI
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.HexLoHiFormat;
 import com.novell.managewise.lsm.tracedisplay.decodes.ipxDecode.AddStruct;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.MyQueue;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
@@ -191,7 +192,7 @@ public class NlpDecode extends Decode implements NlpDefine {
 
 		int length = 0;
 		// remaining is the bytes available minus the length recorded by layer entry 1.
-		int data_ind= Utility.searchLayerInfo(previous_output,1);
+		int data_ind= Utility.searchLayerInfo(previous_output,LayerInformationTypes.PADDING);
 		if (data_ind != -1) {
 			length = ((Integer)((LayerInformation) previous_output.elementAt
 					   (data_ind)).content).intValue();
@@ -245,7 +246,7 @@ public class NlpDecode extends Decode implements NlpDefine {
 		matchstruct.dnet = ((AddStruct)items.content).network;
 		matchstruct.dsoc = ((AddStruct)items.content).socket;
 		
-		data_ind = Utility.searchLayerInfo(previous_output,6);
+		data_ind = Utility.searchLayerInfo(previous_output,LayerInformationTypes.IPX_TYPE);
 		if (data_ind == -1) {
 			if (this.decodemode_ == 3) {
 				outbuffer.updatePrevious(remaining-1);
