@@ -5,6 +5,7 @@ import com.novell.managewise.lsm.tracedisplay.buffer.OutputBuffer;
 import com.novell.managewise.lsm.tracedisplay.decodes.basedecode.Decode;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecodeEngine;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.statemachine.IncompleteFileException;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
@@ -438,7 +439,7 @@ public class NlspDecode extends Decode implements NlspDefines
 		
 		//search if the offset value is present in the layer information
 		//this will be non-null incase of header reassembly
-		int val = Utility.searchLayerInfo(layerinfo__, 1);//search for offset
+		int val = Utility.searchLayerInfo(layerinfo__, LayerInformationTypes.PADDING);//search for offset
 		// Layer information id 1 holds a byte offset. The available count is reduced by it, for
 		// example 100 available with offset 14 gives 86.
 		if(val != -1)
