@@ -9,6 +9,7 @@ import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecodeEngineI
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.HDumpFormat;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.HexFormat;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -87,7 +88,7 @@ public class NtpDecode extends Decode implements NtpDefinesIfc
                         throws Exception
         {
 		// If we can't find the layer info, we have no length, and will assume ourselves safe
-		int udpPos = Utility.searchLayerInfo(layerVector, 1);
+		int udpPos = Utility.searchLayerInfo(layerVector, LayerInformationTypes.PADDING);
 		int dataLen = (udpPos != -1) ? ((Integer)
 					((LayerInformation)layerVector.elementAt(udpPos)).content).intValue() : 0;
 
