@@ -5,6 +5,7 @@ import com.novell.managewise.lsm.tracedisplay.buffer.OutputBuffer;
 import com.novell.managewise.lsm.tracedisplay.decodes.basedecode.Decode;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.Mappings;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -39,7 +40,7 @@ public abstract class NwipDecode extends Decode implements NwipTDefines {
 	// headers. With several such layers the last wins, and with none the count stays 0.
 	size = layerlist_.size ();
 	for (int i = 0; i < size; i++) {
-	    if (((LayerInformation) (layerlist_.elementAt (i))).type == 1) {
+	    if (((LayerInformation) (layerlist_.elementAt (i))).type == LayerInformationTypes.PADDING) {
 		headerDecodedLen = ((Integer) ((LayerInformation) (layerlist_.elementAt (i))).content).intValue ();
 	    }  // if
 	}  // for
