@@ -4,6 +4,7 @@ import com.novell.managewise.lsm.tracedisplay.buffer.Assembler;
 import com.novell.managewise.lsm.tracedisplay.buffer.OutputBuffer;
 import com.novell.managewise.lsm.tracedisplay.decodes.basedecode.Decode;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -41,7 +42,7 @@ public class POP3Decode extends Decode {
       int dlen  = bode.available();
       int payloadLength = dlen;
 
-      int currentLayerIndex = Utility.searchLayerInfo(layerInfo, 1);
+      int currentLayerIndex = Utility.searchLayerInfo(layerInfo, LayerInformationTypes.PADDING);
 
       // When the layer entry searched with 1 is present, its Integer content is subtracted from
       // the available bytes to give the payload length.
