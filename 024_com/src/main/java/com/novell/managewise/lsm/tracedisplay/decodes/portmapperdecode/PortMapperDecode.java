@@ -416,7 +416,7 @@ public class PortMapperDecode extends Decode implements PortMapperDefines
              IllegalAccessException,
              IllegalArgumentException
    {
-      int len = Utility.searchLayerInfo(layerArgs,1);
+      int len = Utility.searchLayerInfo(layerArgs,LayerInformationTypes.PADDING);
       int size = 0;
       if (len != -1)
          size = ((Integer)((LayerInformation) layerArgs.elementAt(len)).content).intValue();
