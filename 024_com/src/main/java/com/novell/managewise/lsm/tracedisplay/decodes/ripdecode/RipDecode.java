@@ -8,6 +8,7 @@ import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecodeEngine;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecodeEngineInfo;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.Mappings;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.statemachine.IncompleteFileException;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
@@ -116,7 +117,7 @@ public class RipDecode
         int remainLength; /* stores length except RipDecode used to keep track of fill bytes */
         // When layer info 1 exists, its Integer content is left out of the bytes counted as
         // available. For example, 50 bytes remaining with content 8 gives 42 available.
-        index = Utility.searchLayerInfo(layer_info, 1);
+        index = Utility.searchLayerInfo(layer_info, LayerInformationTypes.PADDING);
         int length = 0;
         if (index != -1) {
             length = ( (Integer) ( (LayerInformation) (layer_info.elementAt(
