@@ -12,6 +12,7 @@ import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.Mappings;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.SpacedAddressFormat;
 import com.novell.managewise.lsm.tracedisplay.decodes.ipxDecode.IpxKeyInfo;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -110,7 +111,7 @@ public class SapDecode extends Decode implements SapDefines
         int length_ = dataContainingBytes_.available();
         
         // search for Layer Info
-        int layerIndex_ = Utility.searchLayerInfo(layerInfos, 1);
+        int layerIndex_ = Utility.searchLayerInfo(layerInfos, LayerInformationTypes.PADDING);
         // If layer info with id 1 is present, its Integer content is subtracted from the available
         // bytes; without it the whole stream counts.
         if (layerIndex_ != -1)
