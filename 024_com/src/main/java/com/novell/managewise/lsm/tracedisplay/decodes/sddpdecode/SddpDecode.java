@@ -11,6 +11,7 @@ import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.Mappings;
 import com.novell.managewise.lsm.tracedisplay.decodes.eddpdecode.DdpMap;
 import com.novell.managewise.lsm.tracedisplay.decodes.eddpdecode.DdpUtils;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -148,7 +149,7 @@ public class SddpDecode extends Decode
 		int [] bytesDecodedRef = new int[1];
 		int [] mapPositionRef = new int[1];
 		int sddpLength = 0;
-		int i = Utility.searchLayerInfo(layerVector, 1);
+		int i = Utility.searchLayerInfo(layerVector, LayerInformationTypes.PADDING);
 
 		if(i != -1)
 		{
