@@ -2,6 +2,7 @@ package com.novell.managewise.lsm.tracedisplay.decodes.slpdecode;
 
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.Mappings;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -124,7 +125,7 @@ public class SlpUtil implements SlpDefinesIfc {
     int Length=0;
 
 
-    int index = Utility.searchLayerInfo(layers, 1);
+    int index = Utility.searchLayerInfo(layers, LayerInformationTypes.PADDING);
     int temp=0;
 
     if (index !=  -1) {
