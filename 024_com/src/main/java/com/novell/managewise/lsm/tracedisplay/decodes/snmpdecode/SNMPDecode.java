@@ -7,6 +7,7 @@ import com.novell.managewise.lsm.tracedisplay.decodes.BerDecodeEngine.BerType;
 import com.novell.managewise.lsm.tracedisplay.decodes.BerDecodeEngine.TLVDecoder;
 import com.novell.managewise.lsm.tracedisplay.decodes.basedecode.Decode;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 import com.novell.managewise.mib.mibapi.OID2NameUtility;
 
@@ -107,7 +108,7 @@ public class SNMPDecode extends Decode implements SNMPDefines
 		int[] tmpLen = new int[1];
 		int[] tot_size = new int[1];
 
-		if( ( matchIndex=Utility.searchLayerInfo( layerinfo, 1 )) != -1 )
+		if( ( matchIndex=Utility.searchLayerInfo( layerinfo, LayerInformationTypes.PADDING )) != -1 )
 		{
 			layer_info = new LayerInformation();
 			layer_info = (LayerInformation)layerinfo.elementAt(matchIndex);
