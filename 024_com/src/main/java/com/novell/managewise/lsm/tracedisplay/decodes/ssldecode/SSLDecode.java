@@ -4,6 +4,7 @@ import com.novell.managewise.lsm.tracedisplay.buffer.Assembler;
 import com.novell.managewise.lsm.tracedisplay.buffer.OutputBuffer;
 import com.novell.managewise.lsm.tracedisplay.decodes.basedecode.Decode;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -31,7 +32,7 @@ public class SSLDecode extends Decode implements SSLDefines
 
     // A layer-info entry of type 1 gives a count of trailing bytes that are not SSL. That count is
     // left out here and passed down as content. The entry's content must be an Integer.
-    int present =  Utility.searchLayerInfo(layer_decodes,1);
+    int present =  Utility.searchLayerInfo(layer_decodes,LayerInformationTypes.PADDING);
 
     if(present != -1)
     {
