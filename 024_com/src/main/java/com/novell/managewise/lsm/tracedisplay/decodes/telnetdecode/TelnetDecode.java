@@ -8,6 +8,7 @@ import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecodeEngine;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecodeEngineInfo;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.Mappings;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.statemachine.IncompleteFileException;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
@@ -151,7 +152,7 @@ public class TelnetDecode extends Decode
     {
       // When a layer entry of type 1 exists, its Integer content is taken off the available byte
       // count.
-      int pos = Utility.searchLayerInfo(layerInfo, 1);
+      int pos = Utility.searchLayerInfo(layerInfo, LayerInformationTypes.PADDING);
       int strt_offset = 0;
       if(pos !=-1)
         strt_offset = ((Integer)((LayerInformation)layerInfo.elementAt(pos)).content).intValue();
