@@ -9,6 +9,7 @@ import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecodeEngine;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.DecodeEngineInfo;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.Mappings;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
 import java.io.ByteArrayInputStream;
@@ -49,7 +50,7 @@ public class TftpDecode extends Decode{
         // If several layers have type 1, the last one's size wins. That size is subtracted from
         // the readable bytes.
         for (int index = 0; index < layerValue; index++) {
-                  if(((LayerInformation)layerInformationVector.elementAt(index)).type == 1) {
+                  if(((LayerInformation)layerInformationVector.elementAt(index)).type == LayerInformationTypes.PADDING) {
                         infoLayerSize = ((Integer)((LayerInformation)layerInformationVector.elementAt(index)).content).intValue();
                   }
         }
