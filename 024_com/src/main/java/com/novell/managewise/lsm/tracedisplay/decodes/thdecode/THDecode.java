@@ -10,6 +10,7 @@ import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.SNABitInfo;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.SNAFormat;
 import com.novell.managewise.lsm.tracedisplay.decodes.decodeengine.SNAInfo;
 import com.novell.managewise.lsm.tracedisplay.driver.LayerInformation;
+import com.novell.managewise.lsm.tracedisplay.driver.LayerInformationTypes;
 import com.novell.managewise.lsm.tracedisplay.statemachine.IncompleteFileException;
 import com.novell.managewise.lsm.tracedisplay.utilities.Utility;
 
@@ -147,7 +148,7 @@ public class THDecode extends Decode
 				IncompleteFileException, InvocationTargetException
 	{
 		// get the lengths of frame buffer from layer information
-		int ix = Utility.searchLayerInfo(currentlayers, 1);
+		int ix = Utility.searchLayerInfo(currentlayers, LayerInformationTypes.PADDING);
 		// Stays 0 when no type-1 layer entry exists, so every available byte is counted for this
 		// layer.
 		int iDataLen = 0;
@@ -238,7 +239,7 @@ public class THDecode extends Decode
 			// whatever the FID.
 			LayerInformation thInfo = new LayerInformation();
 
-			thInfo.type = 39;
+			thInfo.type = LayerInformationTypes.SNA_FIRST_SEGMENT;
 			Boolean slice = null;
 
 			// true for first or only segment, false otherwise
