@@ -100,7 +100,7 @@ public class UdpDecode
 			int iDataLen = 0;
 			for (int i=0; i<layerInfoSize; i++)
 			{
-				if ( ((LayerInformation)currentlayers.elementAt(i)).type == 1)
+				if ( ((LayerInformation)currentlayers.elementAt(i)).type == LayerInformationTypes.PADDING)
 				{
 					iDataLen = ((Integer)(((LayerInformation)currentlayers.elementAt(i)).content)).intValue();
 				}
