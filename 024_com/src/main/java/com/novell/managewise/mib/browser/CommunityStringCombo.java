@@ -47,9 +47,8 @@ public class CommunityStringCombo extends JPanel implements ItemListener
         setLayout(new BorderLayout(14, 14));
         add("Center", m_combo);
         TitledBorder titledBorder = BorderFactory.createTitledBorder(comboName);
-        // 2 is TitledBorder.TOP and 1 is TitledBorder.LEFT.
-        titledBorder.setTitlePosition(2);
-        titledBorder.setTitleJustification(1);
+        titledBorder.setTitlePosition(TitledBorder.TOP);
+        titledBorder.setTitleJustification(TitledBorder.LEFT);
         setBorder(titledBorder);
         int preferredSize = 0;
         try
@@ -76,8 +75,8 @@ public class CommunityStringCombo extends JPanel implements ItemListener
     public void itemStateChanged(ItemEvent e)
     {
 
-        // 1 is ItemEvent.SELECTED. Deselection events are ignored.
-        if(e.getStateChange() == 1)
+        // Deselection events are ignored.
+        if(e.getStateChange() == ItemEvent.SELECTED)
         {
 		
             // Get item which was selected
