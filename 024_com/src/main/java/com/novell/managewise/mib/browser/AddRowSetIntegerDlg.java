@@ -204,10 +204,10 @@ public class AddRowSetIntegerDlg extends JDialog {
 		// until it is reassigned. Reordering these blocks changes anchor, weightx, weighty and
 		// fill for the components that follow.
 		GridBagConstraints gbConstraints = new GridBagConstraints();
-		// -1 is GridBagConstraints.RELATIVE, so each component is placed after the previous one.
+		// Each component is placed after the previous one.
 		// Rows are closed by the REMAINDER widths.
-		gbConstraints.gridx = -1;
-		gbConstraints.gridy = -1;
+		gbConstraints.gridx = GridBagConstraints.RELATIVE;
+		gbConstraints.gridy = GridBagConstraints.RELATIVE;
 		gbConstraints.ipadx = 0;
 		gbConstraints.ipady = 0;
 		gbConstraints.fill = GridBagConstraints.HORIZONTAL;
