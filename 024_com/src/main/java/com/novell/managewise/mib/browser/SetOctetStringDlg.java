@@ -222,9 +222,8 @@ public class SetOctetStringDlg extends JDialog implements ErrorListener, DataLis
 		m_instNameLabel = new javax.swing.JLabel("objectName");
 		m_instNameLabel.setHorizontalAlignment(SwingConstants.LEFT);
 		m_instNameLabel.setVerticalAlignment(SwingConstants.BOTTOM);
-		// A gridwidth of 0 is GridBagConstraints.REMAINDER, so each entry ends the row started by
-		// its RELATIVE-width label.
-		gbc.gridwidth = 0;
+		// Each entry ends the row started by its RELATIVE-width label.
+		gbc.gridwidth = GridBagConstraints.REMAINDER;
 		gbc.insets = new Insets(14, 7, 0, 14);
 		gbc.weightx = 1;
 		gbl.setConstraints(m_instNameLabel, gbc);
@@ -249,7 +248,7 @@ public class SetOctetStringDlg extends JDialog implements ErrorListener, DataLis
 		m_instTypeLabel = new javax.swing.JLabel("Type (Size info) TextualConvention");
 		m_instTypeLabel.setHorizontalAlignment(SwingConstants.LEFT);
 		m_instTypeLabel.setVerticalAlignment(SwingConstants.TOP);
-		gbc.gridwidth = 0;
+		gbc.gridwidth = GridBagConstraints.REMAINDER;
 		gbc.insets = new Insets(0, 7, 0, 14);
 		gbc.weightx = 1;
 		gbl.setConstraints(m_instTypeLabel, gbc);
@@ -274,7 +273,7 @@ public class SetOctetStringDlg extends JDialog implements ErrorListener, DataLis
 		NConeFactory.makeRelation(value_label, m_textField);
 
 		m_textField.setActionCommand("TextField");
-		gbc.gridwidth = 0;
+		gbc.gridwidth = GridBagConstraints.REMAINDER;
 		gbc.insets = new Insets(10, 5, 14, 14);
 		gbc.weightx = 1;
 		gbc.fill = GridBagConstraints.HORIZONTAL;
@@ -321,7 +320,7 @@ public class SetOctetStringDlg extends JDialog implements ErrorListener, DataLis
 		// Rows 0 to 2 hold name, type and value, so the button panel sits on row 3, right-aligned.
 		gbc.gridx = 0;
 		gbc.gridy = 3;
-		gbc.gridwidth = 0;
+		gbc.gridwidth = GridBagConstraints.REMAINDER;
 		gbc.insets = new Insets(0, 14, 14, 14);
 		gbc.fill = GridBagConstraints.NONE;
 		gbc.anchor = GridBagConstraints.EAST;
