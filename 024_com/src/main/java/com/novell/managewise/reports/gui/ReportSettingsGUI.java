@@ -801,8 +801,8 @@ public class ReportSettingsGUI implements ActionListener, ReportSettingConstant,
       gbc.gridx = GridBagConstraints.RELATIVE;
       gbc.gridy = 4;
       gbc.gridwidth = GridBagConstraints.REMAINDER;
-      // A gridheight of 0 is GridBagConstraints.REMAINDER, marking the last row of the panel.
-      gbc.gridheight = 0;
+      // This marks the last row of the panel.
+      gbc.gridheight = GridBagConstraints.REMAINDER;
       gbc.weightx = 1.0;
       gbc.weighty = 1.0;
       gbc.anchor = GridBagConstraints.WEST;
@@ -1097,8 +1097,8 @@ public class ReportSettingsGUI implements ActionListener, ReportSettingConstant,
       gbc.gridx = 0;
       gbc.gridy = GridBagConstraints.RELATIVE;
       gbc.gridwidth = 1;
-      // A gridheight of 0 is REMAINDER, ending the column with this last row.
-      gbc.gridheight = 0;
+      // This last row ends the column.
+      gbc.gridheight = GridBagConstraints.REMAINDER;
       gbc.weightx = 1.0;
       gbc.weighty = 1.0;
       gbc.anchor = GridBagConstraints.EAST;
@@ -1116,7 +1116,7 @@ public class ReportSettingsGUI implements ActionListener, ReportSettingConstant,
 
       gbc.gridx = GridBagConstraints.RELATIVE;
       gbc.gridwidth = GridBagConstraints.REMAINDER;
-      gbc.gridheight = 0;
+      gbc.gridheight = GridBagConstraints.REMAINDER;
       gbc.weightx = 1.0;
       gbc.weighty = 1.0;
       gbc.anchor = GridBagConstraints.WEST;
@@ -1658,8 +1658,8 @@ public class ReportSettingsGUI implements ActionListener, ReportSettingConstant,
       gbc.gridx = 0;
       gbc.gridy = 9;
       gbc.gridwidth = GridBagConstraints.REMAINDER;
-      // A gridheight of 0 is REMAINDER, marking this as the panel's last row.
-      gbc.gridheight = 0;
+      // This marks the panel's last row.
+      gbc.gridheight = GridBagConstraints.REMAINDER;
       gbc.weighty = 1.0;
       gbc.anchor = GridBagConstraints.EAST;
       gbc.fill = GridBagConstraints.BOTH;
@@ -1673,7 +1673,7 @@ public class ReportSettingsGUI implements ActionListener, ReportSettingConstant,
       gbc.gridx = 1;
       gbc.gridy = 9;
       gbc.gridwidth = GridBagConstraints.REMAINDER;
-      gbc.gridheight = 0;
+      gbc.gridheight = GridBagConstraints.REMAINDER;
       gbc.weighty = 0.0;
       gbc.anchor = GridBagConstraints.NORTHWEST;
       gbc.fill = GridBagConstraints.NONE;
@@ -1689,7 +1689,7 @@ public class ReportSettingsGUI implements ActionListener, ReportSettingConstant,
       gbc.gridx = 2;
       gbc.gridy = 9;
       gbc.gridwidth = GridBagConstraints.REMAINDER;
-      gbc.gridheight = 0;
+      gbc.gridheight = GridBagConstraints.REMAINDER;
       gbc.weighty = 1.0;
       gbc.anchor = GridBagConstraints.WEST;
       gbc.fill = GridBagConstraints.BOTH;
