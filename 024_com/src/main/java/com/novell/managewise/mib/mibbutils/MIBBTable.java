@@ -4,6 +4,7 @@ import com.novell.application.console.widgets.NJTable;
 
 import java.util.Vector;
 
+import javax.swing.JTable;
 import javax.swing.event.TableModelEvent;
 import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableColumn;
@@ -38,8 +39,7 @@ public class MIBBTable extends NJTable
 		super.setColumnSelectionAllowed(false);
 
 		super.setRowSelectionAllowed(true);
-		// The value 4 is JTable.AUTO_RESIZE_ALL_COLUMNS.
-		super.setAutoResizeMode(4); //use last column
+		super.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS); //use last column
 		super.setToolTipText(null);
 
 		//add the renderers and create the table header
