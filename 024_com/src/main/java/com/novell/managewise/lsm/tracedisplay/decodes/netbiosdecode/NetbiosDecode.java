@@ -61,7 +61,7 @@ public class NetbiosDecode extends Decode implements NbiosDefines {
 	 */
 	public int decodePacket(int layer_num, ByteArrayInputStream inputStream_,
 			Assembler assembler_,
-			int decodemode_, Vector prot_header_info, Vector LayerInformation,
+			int decodemode_, Vector prot_header_info, Vector layerInfo,
 			StringBuffer full_alldummy_) throws Exception {
 		
 		int payload_length = 0, loop_var = 0, totalbytes = 0, consumed = 0;
@@ -75,9 +75,9 @@ public class NetbiosDecode extends Decode implements NbiosDefines {
 		// table decoders start at the first NetBIOS byte.
 		inputStream_.mark(0);
 
-		searchValue = Utility.searchLayerInfo(LayerInformation, LayerInformationTypes.PADDING);
+		searchValue = Utility.searchLayerInfo(layerInfo, LayerInformationTypes.PADDING);
 		if (searchValue != -1) {
-			payload_length = ((Integer) ((LayerInformation) LayerInformation
+			payload_length = ((Integer) ((LayerInformation) layerInfo
 					.elementAt(searchValue)).content).intValue();
 		}
 		// The value under key 1 is taken off the remaining bytes. With 40 available and 4 stored,
@@ -87,17 +87,17 @@ public class NetbiosDecode extends Decode implements NbiosDefines {
 		totalbytes = payload_length;
 		loop_var = 0;
 
-		int searchIPXUpkt = Utility.searchLayerInfo(LayerInformation, LayerInformationTypes.IPX_TYPE);
+		int searchIPXUpkt = Utility.searchLayerInfo(layerInfo, LayerInformationTypes.IPX_TYPE);
 		if (searchIPXUpkt != -1) {
-			ipx_pkt_type = ((Integer) ((LayerInformation) LayerInformation
+			ipx_pkt_type = ((Integer) ((LayerInformation) layerInfo
 					.elementAt(searchIPXUpkt)).content).intValue();
 		} else {
 			return 0;
 		}
 		int searchSocket = -1;
-		searchSocket = Utility.searchLayerInfo(LayerInformation, 5);
+		searchSocket = Utility.searchLayerInfo(layerInfo, 5);
 		if (searchSocket != -1) {
-			socket = ((Integer) ((LayerInformation) LayerInformation
+			socket = ((Integer) ((LayerInformation) layerInfo
 					.elementAt(searchSocket)).content).intValue();
 		} else {
 			return 0;
@@ -295,7 +295,7 @@ public class NetbiosDecode extends Decode implements NbiosDefines {
 				int[] usedLengthIn = { len };
 				consumed = nbrt.decode(inputStream_, usedLengthIn, pout_,
 						new int[] { loop_var }, commonResource__,
-						LayerInformation, decodemode_, nbiosResource__,
+						layerInfo, decodemode_, nbiosResource__,
 						ipx_pkt_type);
 				usedLengthOut = usedLengthIn;
 			}
