@@ -766,8 +766,7 @@ public class DecodeEngine implements DecodeEngineDefines
 		// Second str buffer onwards, provide tab and append each str buffer to buffer
 		for (int i = 1; i<size_of_str_buff_vector; i++) {				
 			StringBuffer row_buffer = new StringBuffer();
-			int tab_distance = length;	
-		    Utility.appendTab(row_buffer, tab_distance);
+		    Utility.appendTab(row_buffer, length);
 		   	row_buffer.append(((StringBuffer)str_buff_vector.elementAt(i)).toString());
 		    buffer_.decoded_buffer.addElement(row_buffer);
 			// Offsets include the indent of each new row.
