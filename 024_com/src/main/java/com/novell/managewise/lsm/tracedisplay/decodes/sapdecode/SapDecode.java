@@ -238,8 +238,7 @@ public class SapDecode extends Decode implements SapDefines
                 // when the lookup finds it, otherwise nothing is added.
                 byte [] remainingByte = new byte [2];
                 
-                int u = 0;
-                dataContainingBytes_.read(remainingByte, u, 2);
+                dataContainingBytes_.read(remainingByte, 0, 2);
                 // increment the number of bytes processed of this layer
                 rawdataCounter_ [0] = rawdataCounter_ [0] + 2;
                 
@@ -429,8 +428,7 @@ public class SapDecode extends Decode implements SapDefines
                 
                 byte [] tempserverType = new byte [2];
                 
-                int u = 0;
-                dataContainingBytes_.read(tempserverType,u,2);
+                dataContainingBytes_.read(tempserverType,0,2);
                 int stype = Utility.getInteger(tempserverType[0], tempserverType[1]);
                 protocolLine_.append(Utility.getHexInteger(stype));
                 
