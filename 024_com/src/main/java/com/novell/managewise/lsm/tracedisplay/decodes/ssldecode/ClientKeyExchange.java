@@ -58,8 +58,7 @@ public class ClientKeyExchange implements SSLDefines {
         // Here length is the number of bytes this field consumes. The cached table shares this
         // entry, so it is overwritten on every call; skipping this step would reuse the previous
         // packet's size.
-        int no_of_bytes = length;
-        this.decode_engine_table_full_[0].noOfBytes = no_of_bytes;
+        this.decode_engine_table_full_[0].noOfBytes = length;
 
         DecodeEngine decode_engine = new DecodeEngine();
         retval = decode_engine.processHeader(this.decode_engine_table_full_, ostream, pktbytecnt, detail_buffer,
@@ -76,8 +75,7 @@ public class ClientKeyExchange implements SSLDefines {
             this.createAndFillSummInfoTable();
 
         // Same per-call size as the full path; the summary table is cached the same way.
-        int no_of_bytes = length;
-        this.decode_engine_table_summ_[0].noOfBytes = no_of_bytes;
+        this.decode_engine_table_summ_[0].noOfBytes = length;
 
         DecodeEngine decode_engine = new DecodeEngine();
         retval = decode_engine.processHeader(this.decode_engine_table_summ_, ostream, pktbytecnt, detail_buffer,
