@@ -637,8 +637,7 @@ public class ResultWindow extends JFrame implements ErrorListener, DataListener,
 				}
 				else
 				{
-					String t1 = strToDisplay;
-					strToDisplay = new String(t1);
+					strToDisplay = new String(strToDisplay);
 				}
 
  				// Display the current node in the window
