@@ -607,10 +607,9 @@ public class USVController implements USVConstants
 	
 			if(mibcol >= 0){
 
-					int j1= mibcol;
 					// mibcol is a model index. The view index is -1 when that column is not shown,
 					// and the editor is then not installed.
-					int newcolno1=((JTable)mwt).convertColumnIndexToView(j1);
+					int newcolno1=((JTable)mwt).convertColumnIndexToView(mibcol);
 					if(newcolno1 >=0){
 					TableColumn tc=((JTable)mwt).getColumnModel().getColumn(newcolno1);
 					// Clearing the remembered selection makes JComboBox treat every contents
@@ -643,8 +642,7 @@ public class USVController implements USVConstants
 			}
 	//Setting up the cell renderer for the combo box rows.
 		if(mibcol >= 0){
-						int j1= mibcol;
-						int newcolno1=((JTable)mwt).convertColumnIndexToView(j1);
+						int newcolno1=((JTable)mwt).convertColumnIndexToView(mibcol);
 						if(newcolno1 >=0){
 							TableColumn tc=((JTable)mwt).getColumnModel().getColumn(newcolno1);
 							 JComboBox cb=new JComboBox(){
