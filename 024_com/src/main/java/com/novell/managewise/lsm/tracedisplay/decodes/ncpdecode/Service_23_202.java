@@ -94,8 +94,7 @@ public class Service_23_202 extends Service
 			new String(serviceStrings.getString("NW_SET_FILE_SERV_DATE_AND_TIME"));
 
 		// Now call base class
-		int processStatus = 0;
-		processStatus = super.decodeReply(packet_type,
+		return super.decodeReply(packet_type,
 		                req_data,
         		        misc_buffer,
 	        	        packet_length,
@@ -106,8 +105,6 @@ public class Service_23_202 extends Service
     			        value,
         	    	    formatStart_position,
 	            	    formatLength);
-		
-		return processStatus;		  
 	} // end of decodeReply
 
 
