@@ -69,8 +69,7 @@ public class Service_23_203 extends Service {
 			new String(serviceStrings.getString("NW_DISABLE_FILE_SERVER_LOGIN"));
 
 		// Now call base class
-		int processStatus = 0;
-		processStatus = super.decodeReply(packet_type,
+		return super.decodeReply(packet_type,
 		                req_data,
         		        misc_buffer,
 	        	        packet_length,
@@ -81,8 +80,6 @@ public class Service_23_203 extends Service {
     			        value,
         	    	    formatStart_position,
 	            	    formatLength);
-		
-		return processStatus;		  
 	} 
 
 	public	int	decodeRequest(int                packet_type,
