@@ -68,8 +68,7 @@ public class Service_23_204 extends Service {
 			new String(serviceStrings.getString("NW_ENABLE_FILE_SERVER_LOGIN"));
 
 		// Now call base class
-		int processStatus = 0;
-		processStatus = super.decodeReply(packet_type,
+		return super.decodeReply(packet_type,
 		                req_data,
         		        misc_buffer,
 	        	        packet_length,
@@ -80,8 +79,6 @@ public class Service_23_204 extends Service {
     			        value,
         	    	    formatStart_position,
 	            	    formatLength);
-		
-		return processStatus;		  
 	} 
 
 	public	int	decodeRequest(int                packet_type,
