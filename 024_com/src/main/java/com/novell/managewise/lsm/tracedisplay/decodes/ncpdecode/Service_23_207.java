@@ -70,8 +70,7 @@ public class Service_23_207 extends Service {
 			new String(serviceStrings.getString("NW_DISABLE_TRANSACTION_TRACKING"));
 
 		// Now call base class
-		int processStatus = 0;
-		processStatus = super.decodeReply(packet_type,
+		return super.decodeReply(packet_type,
 		                req_data,
         		        misc_buffer,
 	        	        packet_length,
@@ -82,8 +81,6 @@ public class Service_23_207 extends Service {
     			        value,
         	    	    formatStart_position,
 	            	    formatLength);
-		
-		return processStatus;		  
 	} 
 
 	public	int	decodeRequest(int                packet_type,
