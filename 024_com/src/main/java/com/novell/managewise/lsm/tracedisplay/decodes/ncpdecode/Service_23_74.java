@@ -139,11 +139,8 @@ public class Service_23_74
         throws Exception
 	{
 		service_name = new String(rsb.getString("NW_KEYED_VERIFY_PASSWORD"));
-        int ret = 0;
-	    ret = super.decodeReply(type, info, stream,length, buffer, rsb, localeRsb,
+	    return super.decodeReply(type, info, stream,length, buffer, rsb, localeRsb,
 				infoVect, str, fieldId, fieldFlag);
-
-	    return ret;
     }
 
 
