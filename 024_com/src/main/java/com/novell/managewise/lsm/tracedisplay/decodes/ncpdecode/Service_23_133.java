@@ -110,8 +110,6 @@ public class Service_23_133 extends Service implements ServiceDefines
 		}
 
 		// Only the engine's result is returned. The value from the base decodeRequest is dropped.
-		int rc = engine.processHeader(info, buf_, message_count_, out_, message_size_, res_, errmsgs_, message_, tag_, sec_hdr);
-
-		return rc;
+		return engine.processHeader(info, buf_, message_count_, out_, message_size_, res_, errmsgs_, message_, tag_, sec_hdr);
 	}
 }
