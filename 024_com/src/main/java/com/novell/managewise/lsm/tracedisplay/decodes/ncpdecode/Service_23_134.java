@@ -138,9 +138,7 @@ public class Service_23_134 extends Service implements ServiceDefines
 		}
 
 		// Only the engine's result is returned. The value from the base decodeReply is dropped.
-		int rc = engine.processHeader(info, buf_, message_count_, out_, message_size_, res_, errmsgs_, message_, tag_, sec_hdr);
-
-		return rc;
+		return engine.processHeader(info, buf_, message_count_, out_, message_size_, res_, errmsgs_, message_, tag_, sec_hdr);
 	}
 
 	public int decodeRequest(int tag_, ReqInfo req_, ByteArrayInputStream buf_, int len_, OutputBuffer out_, ResourceBundle res_,
@@ -164,8 +162,6 @@ public class Service_23_134 extends Service implements ServiceDefines
 				break;
 		}
 
-		int rc = engine.processHeader(info, buf_, message_count_, out_, message_size_, res_, errmsgs_, message_, tag_, sec_hdr);
-
-		return rc;
+		return engine.processHeader(info, buf_, message_count_, out_, message_size_, res_, errmsgs_, message_, tag_, sec_hdr);
 	}
 }
