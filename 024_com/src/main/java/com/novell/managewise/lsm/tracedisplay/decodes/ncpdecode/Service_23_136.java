@@ -152,8 +152,6 @@ public class Service_23_136 extends Service implements ServiceDefines
 				break;
 		}
 
-		int rc = engine.processHeader(info, buf_, message_count_, out_, message_size_, res_, errmsgs_, message_, tag_, sec_hdr);
-
-		return rc;
+		return engine.processHeader(info, buf_, message_count_, out_, message_size_, res_, errmsgs_, message_, tag_, sec_hdr);
 	}
 }
