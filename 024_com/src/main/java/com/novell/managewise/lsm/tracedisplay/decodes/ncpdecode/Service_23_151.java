@@ -103,9 +103,7 @@ public class Service_23_151 extends Service implements ServiceDefines {
 
         // Nothing beyond the base class decode is applied to the reply, and its offset is returned
         // unchanged.
-        int offset = super.decodeReply(srcType, riObj, inStr, streamLen, outStr, rbMsgs, rbLabels, vDispStr, vStr, attribs, args);
-
-        return offset;
+        return super.decodeReply(srcType, riObj, inStr, streamLen, outStr, rbMsgs, rbLabels, vDispStr, vStr, attribs, args);
     }
 
     /*
