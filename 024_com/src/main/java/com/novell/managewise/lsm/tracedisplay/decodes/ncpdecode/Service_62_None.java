@@ -107,9 +107,7 @@ public class Service_62_None extends Service implements ServiceDefines
 		}
 		
 		DecodeEngine de = new DecodeEngine();
-		int ret_status = de.processHeader(rpl, is, flags, outputbuffer, sizes, rb, rb_err, ambignames, type, headerPris );
-		
-		return ret_status;
+		return de.processHeader(rpl, is, flags, outputbuffer, sizes, rb, rb_err, ambignames, type, headerPris );
 	}
 	
 	public int decodeRequest(int type, ReqInfo reqinfo, ByteArrayInputStream is, int length, OutputBuffer outputbuffer, ResourceBundle rb,
