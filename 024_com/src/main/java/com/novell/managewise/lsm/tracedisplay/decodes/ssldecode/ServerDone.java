@@ -43,9 +43,7 @@ public class ServerDone
     {
 
             // ServerDone carries no body, nothing to decode
-            int status              = 1;
-
-        return status;
+            return 1;
     }
 
     /**
@@ -64,9 +62,7 @@ public class ServerDone
     {
 
 
-            int status = 1;
-
-            return status;
+            return 1;
         }
 
 }
