@@ -110,7 +110,6 @@ public class SNMPDecode extends Decode implements SNMPDefines
 
 		if( ( matchIndex=Utility.searchLayerInfo( layerinfo, LayerInformationTypes.PADDING )) != -1 )
 		{
-			layer_info = new LayerInformation();
 			layer_info = (LayerInformation)layerinfo.elementAt(matchIndex);
 			layerId = ((Integer)(layer_info.content)).intValue();
 		}
