@@ -145,7 +145,6 @@ public class ZIPDecode extends Decode implements ZIPDefines {
     // length. When that layer is absent, 0 is used.
     sliceoffset = Utility.searchLayerInfo(packet_layers, LayerInformationTypes.PADDING);
     if (sliceoffset != -1) {
-      presentlayer_info = new LayerInformation();
       presentlayer_info = (LayerInformation)packet_layers.elementAt(sliceoffset);
       dataoffset = ((Integer)presentlayer_info.content).intValue();
     }
@@ -180,7 +179,6 @@ public class ZIPDecode extends Decode implements ZIPDefines {
     // the function code.
     sliceoffset = Utility.searchLayerInfo(packet_layers, LayerInformationTypes.DDP_TYPE);
     if (sliceoffset != -1) {
-      presentlayer_info = new LayerInformation();
       presentlayer_info = (LayerInformation)packet_layers.elementAt(sliceoffset);
       flag = ((Integer)presentlayer_info.content).intValue();
     }
