@@ -21,7 +21,6 @@ public class AlarmDetailReportSettings implements ReportSettingConstant {
 	public AlarmDetailReportSettings() { }
 
 	public AlarmDetailReportSettings(ReportSettings readFromReg) {
-		setting = new ReportSettings();
 		setting = readFromReg;
 	}
 
