@@ -78,8 +78,8 @@ public class Service_123_33 extends Service
         index = 0;
         if(replySumm_ == null)
         {
-            replySumm_ = new DecodeEngineInfo[4];
-            for(int l = 0; l < 4; l++)
+            replySumm_ = new DecodeEngineInfo[REPLY_SUMM_TABLE_SIZE];
+            for(int l = 0; l < REPLY_SUMM_TABLE_SIZE; l++)
                 replySumm_[l] = new DecodeEngineInfo();
             // From its second entry on, this table mirrors reply_: the 4-byte count, a zero-length
             // element, then the three 4-byte segment fields folded into one 12-byte step.
