@@ -84,8 +84,8 @@ public class Service_22_49 extends Service implements ServiceDefines
 
 		if(reply_ == null)
 		{
-			reply_ = new DecodeEngineInfo[1];
-			for(i = 0 ; i < 1; i++)
+			reply_ = new DecodeEngineInfo[REPLY_TABLE_SIZE];
+			for(i = 0 ; i < REPLY_TABLE_SIZE; i++)
 				reply_[i] = new DecodeEngineInfo();
 
 			idx = 0;
