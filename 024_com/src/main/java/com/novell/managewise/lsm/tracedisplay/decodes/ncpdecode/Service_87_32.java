@@ -146,7 +146,7 @@ public class Service_87_32 extends Service{
 			case 4:
 				// 10 bytes reach the end of the return info mask (offset 6 plus 4). The mask is
 				// stored even when the packet then proves too short for the full 16-byte header.
-				if((nDataLength - decodeOutputStream.decoded_length) >= 10 ) {
+				if((nDataLength - decodeOutputStream.decoded_length) >= MASK_AVAIL_SIZE ) {
 					// Peek at the 4 bytes at offset 6 and keep them as specific info
 					dataStream.mark(0);
 					dataStream.skip(6);
