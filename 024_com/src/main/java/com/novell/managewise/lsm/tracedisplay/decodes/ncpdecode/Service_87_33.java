@@ -151,7 +151,7 @@ public class Service_87_33 extends Service {
 			case 4:
 				// 14 bytes cover the return info mask (offset 10 plus 4). It is stored even when
 				// the packet is then too short for the 20-byte header.
-				if((nDataLength - decodeOutputStream.decoded_length) >= 14 ) {
+				if((nDataLength - decodeOutputStream.decoded_length) >= MASK_AVAIL_SIZE ) {
 					// Peek at the 4 bytes at offset 10 and keep them as specific info
 					dataStream.mark(0);
 					dataStream.skip(10);
