@@ -46,7 +46,7 @@ public class LSUpdate extends DecSubPktAbs implements LSADefines
 
         // 28 includes the offset till the space where number of lsa is displayed (=> 24) and encoded
         // ospf type + version + length bytes (=> 4)
-        if (availLen < 28)
+        if (availLen < OFFSET_NUM_LSA_END)
             return 0;
 
         // Peeks the 4-byte count and rewinds, so the header table below still decodes and shows
