@@ -120,13 +120,13 @@ public class AddRowSetOctetStringDlg extends JDialog
         int height1 = 0;
         try
         {
-            width   = 340;
-            height = 150;
+            width   = SetDialogsWidth;
+            height = SetDialogsHeight;
         }
         catch( NumberFormatException e )
         {
-            width   = 340;
-            height = 150;
+            width   = SetDialogsWidth;
+            height = SetDialogsHeight;
         }
         gbc = new GridBagConstraints();
         gbc.gridx=GridBagConstraints.RELATIVE;
