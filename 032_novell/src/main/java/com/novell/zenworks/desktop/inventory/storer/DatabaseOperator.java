@@ -589,8 +589,8 @@ public class DatabaseOperator {
             if (insprod_csmnt == null) {
                 insprod_csmnt = conn
                         .prepareCall("{call zenworks.zenpin.c$Addinstalledproduct(?,?,?)}");
-                // -5 is java.sql.Types.BIGINT; parameter 1 returns the new id$.
-                insprod_csmnt.registerOutParameter(1, -5);
+                // Parameter 1 returns the new id$.
+                insprod_csmnt.registerOutParameter(1, Types.BIGINT);
                 tracePrint("{call zenworks.zenpin.c$Addinstalledproduct(?,?,?)}");
             }
             insprod_csmnt.setLong(2, ucsId);
@@ -915,7 +915,7 @@ public class DatabaseOperator {
             // csmnt_InstalledProduct must be prepared before this is called. Execution is retried
             // up to TRIES times.
             csmnt_InstalledProduct.clearParameters();
-            csmnt_InstalledProduct.registerOutParameter(1, -5);
+            csmnt_InstalledProduct.registerOutParameter(1, Types.BIGINT);
             csmnt_InstalledProduct.setLong(2, ucs_id); /* ucs_id */
             csmnt_InstalledProduct.setLong(3, dir_id); /* insdir$ */
             reTryExecute(csmnt_InstalledProduct, "adding installed product", TRIES,
