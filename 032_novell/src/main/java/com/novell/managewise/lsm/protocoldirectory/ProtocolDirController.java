@@ -48,11 +48,13 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreePath;
+import javax.swing.tree.TreeSelectionModel;
 
 public class ProtocolDirController implements ProtocolDirProvider, ProtocolDirConstants, LSMCacheConstants {
   
@@ -175,46 +177,44 @@ public class ProtocolDirController implements ProtocolDirProvider, ProtocolDirCo
     this.pagePanel = new JPanel(gridBagLayout);
     this.treePanel = new JPanel(new BorderLayout());
     this.infoLabel = new JLabel(LSMUtilities.getErrorString("SB_INITIALIZING"));
-    // 0 is SwingConstants.CENTER.
-    this.infoLabel.setHorizontalAlignment(0);
+    this.infoLabel.setHorizontalAlignment(SwingConstants.CENTER);
     this.treePanel.add(this.infoLabel, "Center");
     this.treePane = new JScrollPane(this.treePanel);
-    // 18 is GridBagConstraints.NORTHWEST. A grid value of -1 is RELATIVE, and a width or height of
-    // 0 is REMAINDER.
-    setLayoutConstraints(gridBagLayout, gridBagConstraints, this.treePane, 18, 1, 0, 0, -1, -1, new Insets(14, 14, 6, 14), 1, 3);
+    // A grid value of -1 is RELATIVE, and a width or height of 0 is REMAINDER.
+    setLayoutConstraints(gridBagLayout, gridBagConstraints, this.treePane, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, 0, 0, -1, -1, new Insets(14, 14, 6, 14), 1, 3);
     this.pagePanel.add(this.treePane);
     GridBagLayout gridBagLayout2 = new GridBagLayout();
     GridBagLayout gridBagLayout1 = gridBagLayout2;
     JPanel jPanel1 = new JPanel(gridBagLayout1);
     JLabel jLabel = new JLabel(this.dirBundle.getString("description_label_text"));
-    setLayoutConstraints(gridBagLayout2, gridBagConstraints, jLabel, 18, 0, 0, 2, 1, 1, new Insets(0, 0, 6, 6), 1, 0);
+    setLayoutConstraints(gridBagLayout2, gridBagConstraints, jLabel, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, 0, 2, 1, 1, new Insets(0, 0, 6, 6), 1, 0);
     jPanel1.add(jLabel);
     JLabel jLabel2 = new JLabel(this.dirBundle.getString("support_label_text"));
-    setLayoutConstraints(gridBagLayout2, gridBagConstraints, jLabel2, 18, 0, 1, 0, 1, 1, new Insets(0, 0, 6, 0), 1, 0);
+    setLayoutConstraints(gridBagLayout2, gridBagConstraints, jLabel2, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, 1, 0, 1, 1, new Insets(0, 0, 6, 0), 1, 0);
     jPanel1.add(jLabel2);
     JLabel jLabel4 = new JLabel(this.dirBundle.getString("protocol_ID_label_text_fordisplay"));
-    setLayoutConstraints(gridBagLayout2, gridBagConstraints, jLabel4, 18, 0, 0, 0, 1, 1, new Insets(0, 0, 6, 6), 1, 0);
+    setLayoutConstraints(gridBagLayout2, gridBagConstraints, jLabel4, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, 0, 0, 1, 1, new Insets(0, 0, 6, 6), 1, 0);
     jPanel1.add(jLabel4);
     this.protocolDirIdTextf = new JTextField();
     this.protocolDirIdTextf.setEnabled(false);
     this.protocolDirIdTextf.setEditable(false);
-    setLayoutConstraints(gridBagLayout2, gridBagConstraints, this.protocolDirIdTextf, 18, 1, 0, 1, 1, 1, new Insets(0, 0, 6, 6), 1, 0);
+    setLayoutConstraints(gridBagLayout2, gridBagConstraints, this.protocolDirIdTextf, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, 0, 1, 1, 1, new Insets(0, 0, 6, 6), 1, 0);
     jPanel1.add(this.protocolDirIdTextf);
     this.descriptionTextArea = new JTextArea();
     NConeFactory.makeRelation(jLabel, this.descriptionTextArea);
     this.descriptionTextArea.setEditable(false);
     this.descriptionTextArea.setEnabled(false);
     JScrollPane jScrollPane1 = new JScrollPane(this.descriptionTextArea);
-    setLayoutConstraints(gridBagLayout2, gridBagConstraints, jScrollPane1, 18, 1, 0, 3, 1, 3, new Insets(0, 0, 0, 6), 1, 1);
+    setLayoutConstraints(gridBagLayout2, gridBagConstraints, jScrollPane1, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, 0, 3, 1, 3, new Insets(0, 0, 0, 6), 1, 1);
     jPanel1.add(jScrollPane1);
     this.supportTextArea = new JTextArea();
     NConeFactory.makeRelation(jLabel2, this.supportTextArea);
     this.supportTextArea.setEditable(false);
     this.supportTextArea.setEnabled(false);
     JScrollPane jScrollPane2 = new JScrollPane(this.supportTextArea);
-    setLayoutConstraints(gridBagLayout2, gridBagConstraints, jScrollPane2, 18, 1, 1, 1, 1, 5, new Insets(0, 0, 0, 0), 1, 1);
+    setLayoutConstraints(gridBagLayout2, gridBagConstraints, jScrollPane2, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, 1, 1, 1, 5, new Insets(0, 0, 0, 0), 1, 1);
     jPanel1.add(jScrollPane2);
-    setLayoutConstraints(gridBagLayout, gridBagConstraints, jPanel1, 18, 1, 0, -1, -1, 0, new Insets(0, 14, 14, 14), 1, 1);
+    setLayoutConstraints(gridBagLayout, gridBagConstraints, jPanel1, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, 0, -1, -1, 0, new Insets(0, 14, 14, 14), 1, 1);
     this.pagePanel.add(jPanel1);
     this.pageButtonListener = new PageButtonListener();
     GridBagLayout gridBagLayout4 = new GridBagLayout();
@@ -225,15 +225,15 @@ public class ProtocolDirController implements ProtocolDirProvider, ProtocolDirCo
     this.addButton.setActionCommand("Add");
     // Both buttons start disabled and are enabled only through setButtonsState.
     this.addButton.setEnabled(false);
-    setLayoutConstraints(gridBagLayout4, gridBagConstraints, this.addButton, 18, 2, 0, 0, 1, 1, new Insets(0, 0, 6, 0), 1, 0);
+    setLayoutConstraints(gridBagLayout4, gridBagConstraints, this.addButton, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, 0, 0, 1, 1, new Insets(0, 0, 6, 0), 1, 0);
     this.buttonPanel.add(this.addButton);
     this.removeButton = NConeFactory.novellJButton(new LSMButton(this.dirBundle.getString("remove_button_text")), Loc.removeHotChar(this.dirBundle.getString("remove_button_text")), "");
     this.removeButton.addActionListener(this.pageButtonListener);
     this.removeButton.setEnabled(false);
     this.removeButton.setActionCommand("Remove");
-    setLayoutConstraints(gridBagLayout4, gridBagConstraints, this.removeButton, 18, 2, 0, 2, 1, 1, new Insets(0, 0, 6, 0), 1, 1);
+    setLayoutConstraints(gridBagLayout4, gridBagConstraints, this.removeButton, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, 0, 2, 1, 1, new Insets(0, 0, 6, 0), 1, 1);
     this.buttonPanel.add(this.removeButton);
-    setLayoutConstraints(gridBagLayout, gridBagConstraints, this.buttonPanel, 18, 3, -1, 0, 0, 0, new Insets(14, 0, 14, 14), 0, 0);
+    setLayoutConstraints(gridBagLayout, gridBagConstraints, this.buttonPanel, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL, -1, 0, 0, 0, new Insets(14, 0, 14, 14), 0, 0);
     this.pagePanel.add(this.buttonPanel);
     this.rmon2Provider = new RMON2TreeDataProvider();
     this.rmon2Provider.setDataClient(this);
@@ -289,8 +289,8 @@ public class ProtocolDirController implements ProtocolDirProvider, ProtocolDirCo
     // Row 0 is selected before the listener is attached, so no selection event fires for it. The
     // buttons keep the disabled state set in buildGUI.
     this.protocolTree.setSelectionRow(0);
-    // Mode 1 is SINGLE_TREE_SELECTION. Other code reads only getSelectionPath.
-    this.protocolTree.getSelectionModel().setSelectionMode(1);
+    // Other code reads only getSelectionPath.
+    this.protocolTree.getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
     this.protocolTreeModel = (DefaultTreeModel)this.protocolTree.getModel();
     this.protocolDirTreeListener = new ProtocolDirTreeListener();
     this.protocolTree.addTreeSelectionListener(this.protocolDirTreeListener);
@@ -774,7 +774,7 @@ public class ProtocolDirController implements ProtocolDirProvider, ProtocolDirCo
     if (this.infoLabel == null)
       this.infoLabel = new JLabel(); 
     this.infoLabel.setText(LSMUtilities.getErrorString("SB_OBTAINING_DATA"));
-    this.infoLabel.setHorizontalAlignment(0);
+    this.infoLabel.setHorizontalAlignment(SwingConstants.CENTER);
     this.treePanel.add(this.infoLabel, "Center");
     this.treePanel.revalidate();
     getTreeFromAgent();
