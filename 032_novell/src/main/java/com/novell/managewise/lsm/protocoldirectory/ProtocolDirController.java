@@ -184,8 +184,7 @@ public class ProtocolDirController implements ProtocolDirProvider, ProtocolDirCo
     setLayoutConstraints(gridBagLayout, gridBagConstraints, this.treePane, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, 0, 0, -1, -1, new Insets(14, 14, 6, 14), 1, 3);
     this.pagePanel.add(this.treePane);
     GridBagLayout gridBagLayout2 = new GridBagLayout();
-    GridBagLayout gridBagLayout1 = gridBagLayout2;
-    JPanel jPanel1 = new JPanel(gridBagLayout1);
+    JPanel jPanel1 = new JPanel(gridBagLayout2);
     JLabel jLabel = new JLabel(this.dirBundle.getString("description_label_text"));
     setLayoutConstraints(gridBagLayout2, gridBagConstraints, jLabel, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, 0, 2, 1, 1, new Insets(0, 0, 6, 6), 1, 0);
     jPanel1.add(jLabel);
@@ -218,8 +217,7 @@ public class ProtocolDirController implements ProtocolDirProvider, ProtocolDirCo
     this.pagePanel.add(jPanel1);
     this.pageButtonListener = new PageButtonListener();
     GridBagLayout gridBagLayout4 = new GridBagLayout();
-    GridBagLayout gridBagLayout3 = gridBagLayout4;
-    this.buttonPanel = new JPanel(gridBagLayout3);
+    this.buttonPanel = new JPanel(gridBagLayout4);
     this.addButton = NConeFactory.novellJButton(new LSMButton(this.dirBundle.getString("add_button_text")), Loc.removeHotChar(this.dirBundle.getString("add_button_text")), "");
     this.addButton.addActionListener(this.pageButtonListener);
     this.addButton.setActionCommand("Add");
@@ -460,8 +458,7 @@ public class ProtocolDirController implements ProtocolDirProvider, ProtocolDirCo
   }
   
   private Properties buildAgentProperties(MonitoredSegRec monitoredSegRec) {
-    Properties properties = monitoredSegRec.getProtocolProperties();
-    return properties;
+    return monitoredSegRec.getProtocolProperties();
   }
   
   /**
@@ -609,8 +606,7 @@ public class ProtocolDirController implements ProtocolDirProvider, ProtocolDirCo
    */
   private int getDirLength(String protocolDirId) {
     String str = protocolDirId.substring(0, protocolDirId.indexOf('.'));
-    int i = Integer.parseInt(str);
-    return i;
+    return Integer.parseInt(str);
   }
   
   /**
