@@ -24,6 +24,7 @@ import com.novell.utility.trace.Tracer;
 
 import java.awt.Component;
 import java.awt.Frame;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -46,6 +47,9 @@ import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.ScrollPaneConstants;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
@@ -317,9 +321,9 @@ public class TrendPageApplet extends JApplet implements TableDataListener {
         GridBagLayout gridbaglayout = new GridBagLayout();
         appletPanel.setLayout(gridbaglayout);
         listPanel = new SamplingsList(this);
-        Constraints.constrain(getContentPane(), listPanel, 0, 0, 1, 1, 1, 18, 1.0D, 1.0D, 14, 14, 0, 14);
+        Constraints.constrain(getContentPane(), listPanel, 0, 0, 1, 1, GridBagConstraints.BOTH, GridBagConstraints.NORTHWEST, 1.0D, 1.0D, 14, 14, 0, 14);
         settingsPanel = new SamplingsSettings(this);
-        Constraints.constrain(getContentPane(), settingsPanel, 0, -1, 1, 1, 2, 18, 1.0D, 0.0D, 14, 14, 14, 14);
+        Constraints.constrain(getContentPane(), settingsPanel, 0, -1, 1, 1, GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTHWEST, 1.0D, 0.0D, 14, 14, 14, 14);
     }
 
     /**
@@ -506,9 +510,9 @@ public class TrendPageApplet extends JApplet implements TableDataListener {
                     return false;
                 }
             };
-            // 0 turns auto-resize off. The two 400-pixel columns then keep their widths, and the
-            // horizontal scroll bar (policy 30, as needed) can appear.
-            applet.tableUI.setAutoResizeMode(0);
+            // With auto-resize off the two 400-pixel columns keep their widths, and the horizontal
+            // scroll bar, shown as needed, can appear.
+            applet.tableUI.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
             // getColumn looks columns up by header text, so these keys must give the same strings
             // as MyTableModel.getColumnName. Otherwise JTable throws IllegalArgumentException.
             applet.tableUI.getColumn(m_labels.getString("Name")).setPreferredWidth(400);
@@ -518,11 +522,11 @@ public class TrendPageApplet extends JApplet implements TableDataListener {
             applet.tableUI.getSelectionModel().addListSelectionListener(applet.selectionListener);
             applet.tableUI.setColumnSelectionAllowed(false);
             scrollpane.setDoubleBuffered(true);
-            scrollpane.setHorizontalScrollBarPolicy(30);
-            scrollpane.setVerticalScrollBarPolicy(20);
+            scrollpane.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+            scrollpane.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED);
             setLayout(new GridBagLayout());
             Constraints.constrain(this, label, 0, 0, 1, 1);
-            Constraints.constrain(this, scrollpane, 0, -1, 1, 1, 1, 18, 1.0D, 1.0D, applet.m_headerSpace, 0, 0, 0);
+            Constraints.constrain(this, scrollpane, 0, -1, 1, 1, GridBagConstraints.BOTH, GridBagConstraints.NORTHWEST, 1.0D, 1.0D, applet.m_headerSpace, 0, 0, 0);
             editButton = NConeFactory.novellJButton(new JButton(m_labels.getString("Edit...")), m_labels.getString("Edit..."), "");
             editButton.addActionListener(applet.actionListener);
             editButton.setEnabled(m_editable);
@@ -627,7 +631,7 @@ public class TrendPageApplet extends JApplet implements TableDataListener {
             for (int i = 0; i < labels.length; i++) {
                 // Panels are placed side by side. Only the second one gets a left margin of
                 // m_margin (14) to separate it from the first.
-                Constraints.constrain(this, buildBoxPanel(labels[i], fields[i], titles[i]), i, 0, 1, 1, 1, 18, 1.0D, 1.0D, 0,
+                Constraints.constrain(this, buildBoxPanel(labels[i], fields[i], titles[i]), i, 0, 1, 1, GridBagConstraints.BOTH, GridBagConstraints.NORTHWEST, 1.0D, 1.0D, 0,
                         i == 0 ? 0 : applet.m_margin, 0, 0);
             }
         }
@@ -644,10 +648,10 @@ public class TrendPageApplet extends JApplet implements TableDataListener {
             for (int i = 0; i < labels.length; i++) {
                 JLabel label = new JLabel(labels[i]);
                 NConeFactory.makeRelation(label, fields[i]);
-                // 4 is SwingConstants.RIGHT, so each label sits flush against its field.
-                label.setHorizontalAlignment(4);
-                Constraints.constrain(boxpanel, label, 0, i, 1, 1, 2, 13, 1.0D, 0.0D, 0, 0, 0, 0);
-                Constraints.constrain(boxpanel, fields[i], 1, i, 1, 1, 2, 18, 1.0D, 0.0D, 0, 0, 0, applet.m_margin);
+                // Each label sits flush against its field.
+                label.setHorizontalAlignment(SwingConstants.RIGHT);
+                Constraints.constrain(boxpanel, label, 0, i, 1, 1, GridBagConstraints.HORIZONTAL, GridBagConstraints.EAST, 1.0D, 0.0D, 0, 0, 0, 0);
+                Constraints.constrain(boxpanel, fields[i], 1, i, 1, 1, GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTHWEST, 1.0D, 0.0D, 0, 0, 0, applet.m_margin);
             }
             NConeFactory.novellJTextField(fields[0], new StringBuffer(String.valueOf(title)).append(" ").append(labels[0]).toString(), "This is a textfield");
             return boxpanel;
