@@ -48,6 +48,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.Timer;
 import javax.swing.border.BevelBorder;
 
@@ -99,11 +100,10 @@ public class SummaryPage extends ZFSInstallWizardPage implements ActionListener,
       }
 
       this.removeAll();
-      JLabel label = new JLabel(Res.getString("RESPONSE_FILE_IN_PROGRESS"), getImageIcon(this, "ProgressAnimation"), 0);
-      // 3 and 0 are SwingConstants BOTTOM and CENTER, which put the text centred under the
-      // animation.
-      label.setVerticalTextPosition(3);
-      label.setHorizontalTextPosition(0);
+      JLabel label = new JLabel(Res.getString("RESPONSE_FILE_IN_PROGRESS"), getImageIcon(this, "ProgressAnimation"), SwingConstants.CENTER);
+      // The text goes centred under the animation.
+      label.setVerticalTextPosition(SwingConstants.BOTTOM);
+      label.setHorizontalTextPosition(SwingConstants.CENTER);
       this.add(label, "Center");
       this.updateUI();
    }
