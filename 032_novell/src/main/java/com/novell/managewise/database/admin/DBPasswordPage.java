@@ -315,10 +315,9 @@ public class DBPasswordPage
         panel.setLayout(layout);
         GridBagConstraints constraints = new GridBagConstraints();
         
-        // HORIZONTAL fill with a NORTHWEST anchor. Fields stretch across their cell while labels
-        // stay at the top left.
-        constraints.fill = 2;
-        constraints.anchor = 18;
+        // Fields stretch across their cell while labels stay at the top left.
+        constraints.fill = GridBagConstraints.HORIZONTAL;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         constraints.gridheight = 1;
         constraints.weighty = 0.0D;
         
