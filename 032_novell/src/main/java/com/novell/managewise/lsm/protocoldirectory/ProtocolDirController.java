@@ -777,12 +777,12 @@ public class ProtocolDirController implements ProtocolDirProvider, ProtocolDirCo
   }
   
   /**
-   * The property book component must be a JDialog. Cursor 3 is WAIT_CURSOR.
+   * The property book component must be a JDialog.
    */
   private void disableOperations() {
     JDialog jDialog = (JDialog)this.propertyBook.getComponent();
     this.glassPane = LSMUtilities.showWaitCursor(jDialog);
-    jDialog.setCursor(new Cursor(3));
+    jDialog.setCursor(new Cursor(Cursor.WAIT_CURSOR));
   }
   
   /**
@@ -794,7 +794,7 @@ public class ProtocolDirController implements ProtocolDirProvider, ProtocolDirCo
       this.glassPane = null;
     } 
     Component component = this.propertyBook.getComponent();
-    component.setCursor(new Cursor(0));
+    component.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
     setPresentState();
     this.treePanel.revalidate();
     this.pagePanel.revalidate();
