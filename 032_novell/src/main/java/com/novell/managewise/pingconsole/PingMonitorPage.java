@@ -44,6 +44,7 @@ import javax.swing.JList;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
+import javax.swing.ScrollPaneConstants;
 import javax.swing.border.LineBorder;
 import javax.swing.border.TitledBorder;
 import javax.swing.event.ListSelectionEvent;
@@ -698,7 +699,7 @@ public class PingMonitorPage
 		};
 		servicesPanel.setLayout(new BorderLayout());
 		servicesPanel.add( new JLabel(availableServices), BorderLayout.NORTH);
-			scrollPane = new JScrollPane(22 /* VSB */, 30 /* HSB Never */ );
+			scrollPane = new JScrollPane(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS, ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED );
 			scrollPane.getViewport().setView(availableList);
 
 			servicesPanel.add(scrollPane, BorderLayout.CENTER);
@@ -757,9 +758,8 @@ public class PingMonitorPage
 
 		// This panel has the elements for the monitored services
 		monitoredServicesLabel = new JLabel(monitoredServices);
-		// The raw values are ScrollPaneConstants: 22 always shows the vertical bar and 30 shows
-		// the horizontal bar as needed. The available list above uses the same pair.
-		scrollPane = new JScrollPane(22, 30);
+		// The available list above uses the same scroll bar policies.
+		scrollPane = new JScrollPane(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS, ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 			scrollPane.getViewport().setView(monitoredList);
 
 			monitoredPanel = new JPanel() {
