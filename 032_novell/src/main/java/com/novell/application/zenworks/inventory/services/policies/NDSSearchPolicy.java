@@ -346,20 +346,20 @@ public class NDSSearchPolicy
 	}
 
 	/**
-	 * These defaults match PolicyConst: root search type, level 0, order "012" and 3600 seconds.
+	 * These defaults are PolicyConst's: root search type, level 0, order "012" and 3600 seconds.
 	 */
-	private int searchType = 0;
+	private int searchType = PolicyConst.DM_SEARCH_TYPE_ROOT;
 
 	private String searchDN = "";
 
-	private int searchLevel = 0;
+	private int searchLevel = PolicyConst.DM_DEFAULT_SEARCH_LEVELS;
 
-	private String searchOrder = "012";
+	private String searchOrder = PolicyConst.DM_DEFAULT_SEARCH_ORDER;
 
 	/**
 	 * Replaced by the policy object's DN when one is found.
 	 */
 	private String searchName = "DEFAULT";
 
-	private int refreshSeconds = 3600;
+	private int refreshSeconds = PolicyConst.DM_DEFAULT_REFRESH_SECONDS;
 }

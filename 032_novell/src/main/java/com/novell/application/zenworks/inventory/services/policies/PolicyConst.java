@@ -82,8 +82,7 @@ public class PolicyConst
 	public static final int DM_SEARCH_TYPE_DN = 3;
 
 	/**
-	 * 3600 seconds is one hour. NDSSearchPolicy uses the same literal as its field default, so a
-	 * change here does not reach it.
+	 * 3600 seconds is one hour.
 	 */
 	public static final int DM_DEFAULT_REFRESH_SECONDS = 3600;
 
