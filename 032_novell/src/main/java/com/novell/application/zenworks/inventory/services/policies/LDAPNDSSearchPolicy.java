@@ -18,19 +18,18 @@ import javax.naming.directory.DirContext;
 public class LDAPNDSSearchPolicy
 {
 	/**
-	 * The defaults match LDAPPolicyConst. Type 0 is DM_SEARCH_TYPE_ROOT, order "012" means object,
-	 * group, container, and 3600 is DM_DEFAULT_REFRESH_SECONDS.
+	 * The defaults are LDAPPolicyConst's. The default order "012" means object, group, container.
 	 */
-	private int searchType = 0;
+	private int searchType = LDAPPolicyConst.DM_SEARCH_TYPE_ROOT;
 	private String searchDN = "";
-	private int searchLevel = 0;
-	private String searchOrder = "012";
+	private int searchLevel = LDAPPolicyConst.DM_DEFAULT_SEARCH_LEVELS;
+	private String searchOrder = LDAPPolicyConst.DM_DEFAULT_SEARCH_ORDER;
 	/**
 	 * getSearchPolicy replaces this with the search policy's DN, so "DEFAULT" is left only on
 	 * instances built from defaults.
 	 */
 	private String searchName = "DEFAULT";
-	private int refreshSeconds = 3600;
+	private int refreshSeconds = LDAPPolicyConst.DM_DEFAULT_REFRESH_SECONDS;
 
 	/**
 	 * Reads each setting in a fixed order, using only the first value of a multi-valued attribute.
