@@ -30,6 +30,7 @@ import java.util.Vector;
 import javax.swing.ImageIcon;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 
 /**
@@ -537,13 +538,12 @@ class AtlasActionListener
 			Loc.removeHotChar(dialogInfo),
 			"");
 		String dialogTitle = AtlasMenu.Rename_Menu + " " + objName;
-		// NMsgBox button indexes  0 = YES, 1 = NO, 2 = CANCEL
 		Object userChoice = AtlasSnStaticUtils.showAtlasDialog(
 			m_shell,
 			dialogTitle,
 			messageObject,
-			2,
-			3,
+			JOptionPane.OK_CANCEL_OPTION,
+			JOptionPane.QUESTION_MESSAGE,
 			null);
 		if (userChoice == null)
 		{
@@ -553,11 +553,11 @@ class AtlasActionListener
 		if (userChoice instanceof Integer)
 		{
 			int result = ((Integer)userChoice).intValue();
-			if (result == 2)
+			if (result == JOptionPane.CANCEL_OPTION)
 			{
 				return;
 			}
-			if (result == 0)		// Did they hit OK?
+			if (result == JOptionPane.OK_OPTION)		// Did they hit OK?
 			{
 				newname = ((JTextField)messageObject[1]).getText();
 			}
