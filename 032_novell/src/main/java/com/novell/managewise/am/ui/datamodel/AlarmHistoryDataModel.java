@@ -168,7 +168,7 @@ public class AlarmHistoryDataModel extends AbstractAlarmQueryDataModel {
         Object object = super.getValueAt(row, column);
         if (object == null)
             return null;
-        if (column == 0) {
+        if (column == SEVERITY_COLUMN) {
         	Object severityIcon = null;
 	        Alarm anAlarm = getAlarmAt(row);
             
@@ -200,7 +200,7 @@ public class AlarmHistoryDataModel extends AbstractAlarmQueryDataModel {
     
     public Class getColumnClass(int columnIndex) {
         Class columnClass = null;
-        if (columnIndex == 0) {
+        if (columnIndex == SEVERITY_COLUMN) {
             try {
                 columnClass = Class.forName("com.novell.utility.table.ExportImageIcon");
             } catch (ClassNotFoundException ex) {
