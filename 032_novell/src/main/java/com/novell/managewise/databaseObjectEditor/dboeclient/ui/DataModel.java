@@ -112,13 +112,13 @@ public class DataModel extends AbstractTableModel implements TableModelListener{
         // Any column index outside 0–2 yields null.
         switch(col){
             
-            case 0 : temp = ((VectorData)data.elementAt(row)).macAddr ;
+            case MAC_CODE_COL : temp = ((VectorData)data.elementAt(row)).macAddr ;
                      break ;
             
-            case 1 : temp = ((VectorData)data.elementAt(row)).ipAddr ;
+            case IP_CODE_COL : temp = ((VectorData)data.elementAt(row)).ipAddr ;
                      break ;   
             
-            case 2 : temp = ((VectorData)data.elementAt(row)).inttype ;
+            case TYPE_CODE_COL : temp = ((VectorData)data.elementAt(row)).inttype ;
                      break ;
         }
         
