@@ -345,10 +345,10 @@ public class AlarmDataAccess extends DataAccess {
 				   printMessage("Alarm Archived by AlarmDataAccess. ID = " +
 			            newObjID);
 			
-			// 1 = alarm archived
+			// alarm archived
 			DBListener.alarmChanged(alarm,
 			                        alarm,
-			                        1);
+			                        DBListener.ADDED);
 	        // The listener is called only after the commit, so it never sees an alarm that could
 	        // still be rolled back.
 	        return newObjID;
@@ -508,11 +508,11 @@ public class AlarmDataAccess extends DataAccess {
 				if(tracer.traceEnabled(TRACER_DEFAULT))
 					printMessage("Alarm Modified by AlarmDataAccess. ID = " +
 		            newObj.alarm_ObjID);
-	            // 5 = alarm modified
+	            // alarm modified
 	            if (oldObj != null)
 	                    DBListener.alarmChanged(oldObj,
 	                    			newObj,
-	                    			5);
+	                    			DBListener.MODIFIED);
 	        }
 	        catch (SQLException e)
 	        {
@@ -569,11 +569,11 @@ public class AlarmDataAccess extends DataAccess {
 				if(tracer.traceEnabled(TRACER_DEFAULT))
 					printMessage("Alarm Deleted by AlarmDataAccess. ID = " +
 	    	        alarmID);
-	            // 2 = alarm deleted
+	            // alarm deleted
 	            if (objToDelete != null)
 	                  DBListener.alarmChanged(objToDelete,
 	                    			objToDelete,
-	                    			2);
+	                    			DBListener.DELETED);
 	        }
 	        catch (SQLException e)
 	        {
@@ -725,12 +725,12 @@ public class AlarmDataAccess extends DataAccess {
 						Alarm somealarm = getAlarm(((mwAlarmModificationStruct) (collection.elementAt(j))).alarmOID);
 						newAlarms.addElement(somealarm);
 						Alarm tmpAlarm = (Alarm) oldAlarms.elementAt(j);
-						// 5 = alarm modified
+						// alarm modified
 						if(tmpAlarm != null)
 						    DBListener.alarmChanged(
 						        (Alarm) oldAlarms.elementAt(j),
 						        somealarm,
-						    		5);
+						    		DBListener.MODIFIED);
 					}
 				}
 				catch (SQLException ex)
@@ -811,13 +811,13 @@ public class AlarmDataAccess extends DataAccess {
 					stm.close();
 				}
 				conn.commit();
-				// 2 = alarm deleted
+				// alarm deleted
 				for (i=0; i<oldObjects.length; i++)
 				{
 					if(oldObjects[i] != null)
 						DBListener.alarmChanged(oldObjects[i],
 											oldObjects[i],
-											2);
+											DBListener.DELETED);
 				}
 				StringBuffer tmpStr = new StringBuffer("Alarms Deleted. ID = ");
 				for(int j=0; j<oids.length; j++)
