@@ -300,7 +300,7 @@ public class AlarmDispositionDataAccess extends DataAccess {
 			// that was rolled back.
 			con.commit();
 			printMessage("Disposition Archived by AlarmDispositionDataAccess. ID = " + id);
-			DBListener.alarmdispositionChanged(alarmDisposition, 1);
+			DBListener.alarmdispositionChanged(alarmDisposition, DBListener.ADDED);
 		} catch (SQLException e) {
 
 			printMessage("AddDisposition FAILED " + alarmDisposition.alarm_generator_type + ", "
@@ -468,7 +468,7 @@ public class AlarmDispositionDataAccess extends DataAccess {
 			con.commit();
 
 			printMessage("Disposition Modified by AlarmDispositionDataAccess.");
-			DBListener.alarmdispositionChanged(alarmDisposition, 5);
+			DBListener.alarmdispositionChanged(alarmDisposition, DBListener.MODIFIED);
 		} catch (SQLException e) {
 			printMessage("modifyDisposition FAILED " + alarmDisposition.alarm_generator_type + ", "
 					+ alarmDisposition.alarm_category + ", " + alarmDisposition.alarm_type, Tracer.BRIEF);
@@ -515,7 +515,7 @@ public class AlarmDispositionDataAccess extends DataAccess {
 
 			printMessage("Disposition Deleted by AlarmDispositionDataAccess.");
 			// Listeners receive a new AlarmDisp that carries only the three key values.
-			DBListener.alarmdispositionChanged(new AlarmDisp(alarmGeneratorType, alarmCategory, alarmType), 2);
+			DBListener.alarmdispositionChanged(new AlarmDisp(alarmGeneratorType, alarmCategory, alarmType), DBListener.DELETED);
 		} catch (SQLException e) {
 			printMessage("deleteDisposition FAILED " + alarmGeneratorType + ", " + alarmCategory + ", " + alarmType,
 					Tracer.BRIEF);
