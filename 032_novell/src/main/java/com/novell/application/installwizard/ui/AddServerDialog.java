@@ -389,7 +389,7 @@ public final class AddServerDialog extends JDialog implements ActionListener,
 				servers[i] = new Server(map.getRemoteName());
 				servers[i].setTreeName(map.getLocalName());
 				servers[i].setDN(map.getRemoteName());
-				servers[i].setOSType(16);
+				servers[i].setOSType(Server.MAPPED_DRIVE);
 			}
 			else if (obj instanceof NDSTreeNode)
 			{
