@@ -844,7 +844,7 @@ public class ZFSInstallWizard extends NWizard implements FocusCorrector	{
 	public void show()	{
 		pack();	//calls the resize method
 		//force the first panel shown to be correctly sized (otherwise it is usually a slightly larger than the page size)
-		((ZFSInstallWizardPage)pageList.elementAt(currentPage - 1)).onActivate(0);	//Move forward from start page & show the next page
+		((ZFSInstallWizardPage)pageList.elementAt(currentPage - 1)).onActivate(NEXT);	//Move forward from start page & show the next page
 		waitDlg.dispose();
 		super.show();
 	}
