@@ -1,6 +1,7 @@
 package com.novell.application.installwizard;
 
 import com.novell.application.installwizard.dsutil.DSBrowseUtil;
+import com.novell.application.installwizard.ui.NWizard;
 import com.novell.utility.localization.Loc;
 
 import java.awt.BorderLayout;
@@ -87,7 +88,7 @@ public abstract class ObjectPage extends ServerPage
         // update the workdir if it has not
         // been made composite
         //
-        if (reason == 0) {
+        if (reason == NWizard.NEXT) {
 
             Vector servers = m_wizard.getServers();
             for (int i = 0; i < servers.size(); i++) {
