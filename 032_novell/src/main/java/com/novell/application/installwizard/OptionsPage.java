@@ -160,9 +160,9 @@ public class OptionsPage extends ZFSInstallWizardPage implements ActionListener
 
 	public int onActivate(int direction)
 	{
-		// Layout and control state are refreshed only when direction is 0; other directions go
+		// Layout and control state are refreshed only when moving forward; other directions go
 		// straight to the superclass.
-		if (direction == 0)
+		if (direction == NWizard.NEXT)
 		{
 			layoutControls();
 			if (!m_wizard.migrationInstall())
