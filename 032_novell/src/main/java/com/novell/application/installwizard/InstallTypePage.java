@@ -163,9 +163,9 @@ public class InstallTypePage
 	// This onActivate method allows for initial layout.
 	public int onActivate(int direction)
 	{
-		// Layout and validation run only when direction is 0. layoutControls does nothing on later
+		// Layout and validation run only when moving forward. layoutControls does nothing on later
 		// calls, so the page is built once.
-		if (direction == 0)
+		if (direction == NWizard.NEXT)
 		{
 			m_wizard.setHelpButton(false);
 			layoutControls();
