@@ -70,7 +70,7 @@ public class TreePage extends ZFSInstallWizardPage implements ActionListener,
 			return super.m_pageNumber + 1;
 		}
 
-		if (direction == 0) {
+		if (direction == NWizard.NEXT) {
 			layoutControls();
 			validateState();
 
