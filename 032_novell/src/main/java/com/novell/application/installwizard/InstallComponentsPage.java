@@ -359,7 +359,7 @@ public class InstallComponentsPage extends ZFSInstallWizardPage
       }
 
       // If the user is moving forward to this page
-      if (direction == 0)
+      if (direction == NWizard.NEXT)
       {
          // Perform page initialization on the first time
          // opening this page
