@@ -82,9 +82,9 @@ public class ProductsPage extends ZFSInstallWizardPage implements ActionListener
 	
 	public int onActivate( int change )
 	{
-		// Layout and validation run only when change is 0; other values go straight to the
+		// Layout and validation run only when moving forward; other values go straight to the
 		// superclass.
-		if (change == 0)
+		if (change == NWizard.NEXT)
 		{
 			layoutControls();
 			validateControls();
