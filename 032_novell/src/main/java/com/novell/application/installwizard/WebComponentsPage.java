@@ -83,9 +83,9 @@ public class WebComponentsPage
 
         m_wizard.setHelpButton( true );
 
-        // Controls are only built when activated with direction 0; layoutControls also guards
+        // Controls are only built when activated moving forward; layoutControls also guards
         // itself, so later activations do not rebuild them.
-        if( navigationDirection == 0 )
+        if( navigationDirection == NWizard.NEXT )
         {
             layoutControls();
         }
