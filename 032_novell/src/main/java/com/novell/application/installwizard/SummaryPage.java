@@ -111,9 +111,9 @@ public class SummaryPage extends ZFSInstallWizardPage implements ActionListener,
    public int onActivate(int dir)
    {
       m_wizard.setHelpButton(false);
-      // Only when dir is 0 are Finish and Next disabled and the summary regenerated; other values
-      // go straight to super.
-      if (dir == 0)
+      // Only when moving forward are Finish and Next disabled and the summary regenerated; other
+      // values go straight to super.
+      if (dir == NWizard.NEXT)
       {
          ((NWizard) m_wizard).setFinishButton(false);
          ((NWizard) m_wizard).setNextButton(false);
