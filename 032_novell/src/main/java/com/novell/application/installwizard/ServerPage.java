@@ -1,5 +1,6 @@
 package com.novell.application.installwizard;
 
+import com.novell.application.installwizard.ui.NWizard;
 import com.novell.application.installwizard.ui.ProgressDialog;
 import com.novell.application.installwizard.ui.ServerListCellRenderer;
 import com.novell.application.installwizard.ui.WorkerDialogInterface;
@@ -159,7 +160,7 @@ public abstract class ServerPage extends ZFSInstallWizardPage implements ListSel
 
 	public int onActivate( int change )
 	{
-		if (change == 0)
+		if (change == NWizard.NEXT)
 		{
 			// The displayed list is rebuilt from the wizard's servers on each activation;
 			// updateServer runs only for servers that pass isValidServer.
