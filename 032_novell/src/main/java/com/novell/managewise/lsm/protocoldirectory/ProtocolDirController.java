@@ -248,7 +248,7 @@ public class ProtocolDirController implements ProtocolDirProvider, ProtocolDirCo
    */
   private void getTreeFromAgent() {
     this.tracer.out(LSMUtilities.TRACER_DEBUG, "getTreeFromAgent called");
-    if ((this.rmon.rmonType & 0x100) == 0) {
+    if ((this.rmon.rmonType & RMON2_TYPE) == 0) {
       this.infoLabel.setText(this.dirBundle.getString("no_rmon2_service"));
       return;
     } 
@@ -480,7 +480,7 @@ public class ProtocolDirController implements ProtocolDirProvider, ProtocolDirCo
         displayMessage(Tracer.ERROR, LSMUtilities.getInterfaceErrorString(this.rmon.macAddr, this.rmon.agentName, 1));
         str = LSMUtilities.getErrorString("SB_IF_ERROR");
         break;
-      case 129:
+      case IF_AGENT_NOT_REACHABLE:
         displayMessage(Tracer.ERROR, this.rmon.agentName + LSMUtilities.getErrorString("ERR_AGENT_NOT_REACHABLE"));
         str = LSMUtilities.getErrorString("SB_AGENT_NOT_REACHABLE");
         break;
@@ -516,7 +516,7 @@ public class ProtocolDirController implements ProtocolDirProvider, ProtocolDirCo
         displayMessage(Tracer.ERROR, LSMUtilities.getInterfaceErrorString(this.rmon.macAddr, this.rmon.agentName, 10));
         str = LSMUtilities.getErrorString("SB_IF_NOT_LICENSED");
         break;
-      case 15:
+      case IF_NOT_FOUND:
         displayMessage(Tracer.ERROR, LSMUtilities.getInterfaceErrorString(this.rmon.macAddr, this.rmon.agentName, 2));
         str = LSMUtilities.getErrorString("SB_IF_NOT_FOUND");
         break;
@@ -528,7 +528,7 @@ public class ProtocolDirController implements ProtocolDirProvider, ProtocolDirCo
         displayMessage(Tracer.ERROR, LSMUtilities.getErrorString("SB_MW_SERVER_NOT_RESPONDING"));
         str = LSMUtilities.getErrorString("SB_MW_SERVER_NOT_RESPONDING");
         break;
-      case 130:
+      case IF_NO_SNMP_RESPONSE:
         str = LSMUtilities.getErrorString("SB_NO_SNMP_RESPONSE");
         break;
       default:
