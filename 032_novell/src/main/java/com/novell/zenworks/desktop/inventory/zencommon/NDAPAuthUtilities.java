@@ -488,11 +488,11 @@ public class NDAPAuthUtilities {
                         try {
                             NdsNetAddress netAddress = (NdsNetAddress)ne.next();
                             type = (int)netAddress.getType();
-                            // Only type 9 and URL addresses are kept, and other types are skipped.
+                            // Only TCP and URL addresses are kept, and other types are skipped.
                             // A value that fails to decode is logged and skipped without failing
                             // the whole attribute.
                             switch (type) {
-                                 case 9 :
+                                 case NetAddressValue.TYPE_TCP :
                                      address = ((NdsNetAddress)netAddress).getAddress();
                                      tracer.out(TracerConstants.DEVELOPER,"The TCP net address added is " +convertToString(address));
                                      netAttr.add(type, address);
