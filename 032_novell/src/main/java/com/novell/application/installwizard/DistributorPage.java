@@ -98,8 +98,7 @@ public class DistributorPage extends ObjectPage
     protected JPanel getAdditionalPanel()
     {
         // This page has no extra controls, so it returns an empty panel rather than null.
-        JPanel dummyPanel = new JPanel();
-        return dummyPanel;
+        return new JPanel();
     }
 
     protected String getServerHeading()
