@@ -150,22 +150,19 @@ public class ProductsPage extends ZFSInstallWizardPage implements ActionListener
  	public boolean installDistribution()
 	{
  		String strInstallTed = m_pageData.getChildText( InstallConstants.xmlDistribution);
- 		boolean isTEDInstalled = "Y".equals(strInstallTed);
-		return isTEDInstalled;
+ 		return "Y".equals(strInstallTed);
  	}
 
  	public boolean installInventory()
 	{
  		String strInstallInv = m_pageData.getChildText( InstallConstants.xmlInventory);
- 		boolean isInvInstalled = "Y".equals(strInstallInv);
- 		return isInvInstalled;
+ 		return "Y".equals(strInstallInv);
  	}
  	
  	public boolean installRemoteControl()
 	{
  		String strInstallRC = m_pageData.getChildText( InstallConstants.xmlRemoteControl);
- 		boolean isRCInstalled = "Y".equals(strInstallRC);
- 		return isRCInstalled;
+ 		return "Y".equals(strInstallRC);
  	}
  	
  	//---------------------------------------------
