@@ -124,8 +124,7 @@ public class SubscriberPage extends ObjectPage
 
 	protected TEDOptions getOptions(PDServer s) {
 
-		SubscriberOptions subscribe = (SubscriberOptions)s.getSubscriberOptions();
-		return subscribe;
+		return (SubscriberOptions)s.getSubscriberOptions();
 	}
 
 	/**
