@@ -139,9 +139,8 @@ public abstract class MigrationPage extends ZFSInstallWizardPage
 				// Forces the search to run again on the next activation, since m_treeOE already
 				// holds the new tree.
 				m_firstTime = true;
-				int back = m_wizard.getPage(
+				return m_wizard.getPage(
 					InstallConstants.xmlTreePage).getPageNumber();
-				return back;
 			}
 		}
 
@@ -158,9 +157,8 @@ public abstract class MigrationPage extends ZFSInstallWizardPage
 				msg.append(".\nPlease choose a different tree.");
 
 				util.displayError(m_wizard, msg.toString());
-				int back = m_wizard.getPage(
+				return m_wizard.getPage(
 					InstallConstants.xmlTreePage).getPageNumber();
-				return back;
 			}
 			m_initialized = true;
 		}
