@@ -292,8 +292,7 @@ public final class LoginDlg extends NDialog implements ActionListener, KeyListen
 		public String getPassword()
 		    {
 		    char []pwd = passwordTF.getPassword();
-		    String key = new String(pwd);
-		    return key;
+		    return new String(pwd);
 			}
 
 		/**
