@@ -117,8 +117,7 @@ public class RemoveWorkstationWorker implements Runnable {
 	 */
 	private String formatOffset(long offset) 
 	{
-		String os = new String();
-		os = Long.toHexString(offset);
+		String os = Long.toHexString(offset);
 		int osl = os.length();
 		char[] ts = "00000000".toCharArray();
 		for (int ii = 0; ii < osl; ii++) {
