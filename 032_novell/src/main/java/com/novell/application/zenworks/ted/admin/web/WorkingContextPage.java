@@ -46,8 +46,7 @@ public class WorkingContextPage extends DirPropertyBookPage
 
 	public Chapter getChapter()
 	{
-		Chapter chapter = Chapter.createChapter("GENERAL", "TEDBrowserResources", "TED.STR.generalTabKey");
-		return chapter;
+		return Chapter.createChapter("GENERAL", "TEDBrowserResources", "TED.STR.generalTabKey");
 	}
 
 	public void show(TaskContext context, Properties cv)
