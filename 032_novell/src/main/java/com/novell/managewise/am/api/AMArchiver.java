@@ -255,8 +255,7 @@ public class AMArchiver {
 		{
 			printMessage("Bound to " + serverName + " ...");
 			mwAlarmStruct eAF = archiver.GetAlarm(OID);
-			Alarm al = new Alarm( eAF );
-			return al;
+			return new Alarm( eAF );
 		}
 		catch (Exception	e)
 		{
