@@ -661,8 +661,7 @@ public class AlarmDataAccess extends DataAccess {
 			boolean hasValue = false;
 			Enumeration tmpEn1 = collection.elements();
 			if(tmpEn1.hasMoreElements()) {
-				mwAlarmModificationStruct temp = new mwAlarmModificationStruct();
-				temp = (mwAlarmModificationStruct) tmpEn1.nextElement();
+				mwAlarmModificationStruct temp = (mwAlarmModificationStruct) tmpEn1.nextElement();
 				if(temp.active_state == 0) {
 					query.append("active_state_flag = 0 WHERE alarm_ObjID IN ( ");
 				}
@@ -686,16 +685,14 @@ public class AlarmDataAccess extends DataAccess {
 			{
 				Enumeration tmpEn = collection.elements();
 				if(tmpEn.hasMoreElements()) {
-					mwAlarmModificationStruct temp = new mwAlarmModificationStruct();
-					temp = (mwAlarmModificationStruct) tmpEn.nextElement();
+					mwAlarmModificationStruct temp = (mwAlarmModificationStruct) tmpEn.nextElement();
 					// Ids are longs, so appending them directly yields only digits. The owner or
 					// note text is the only bound parameter.
 					query.append(temp.alarmOID);			
 				}
 				while(tmpEn.hasMoreElements()) {
 
-					mwAlarmModificationStruct temp = new mwAlarmModificationStruct();
-					temp = (mwAlarmModificationStruct) tmpEn.nextElement();
+					mwAlarmModificationStruct temp = (mwAlarmModificationStruct) tmpEn.nextElement();
 					query.append("," + temp.alarmOID);
 				}	
 				query.append(")");
