@@ -199,8 +199,7 @@ public class AlarmsPieChart implements MouseListener {
 		}
 
 		
-		Dimension validDim = new Dimension(width, height);
-		return validDim;
+		return new Dimension(width, height);
 	}
 	
 	//---------------------------------------------------------
