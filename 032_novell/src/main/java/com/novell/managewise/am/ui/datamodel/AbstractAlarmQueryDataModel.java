@@ -1110,8 +1110,7 @@ public abstract class AbstractAlarmQueryDataModel extends CacheDataModel impleme
 			// default is returned.
 			if (var.var_name.compareTo(str) == 0)
 			{
-				String val = (String)var.var_value;
-				return val;
+				return (String)var.var_value;
 			}
 		}
 		return new String(dVal);
