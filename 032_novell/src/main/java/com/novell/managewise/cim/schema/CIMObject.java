@@ -294,8 +294,7 @@ public abstract class CIMObject implements Serializable{
             uscoreIndex = 0;
 
         }
-        String str = className.substring(0, uscoreIndex);
-        return str;
+        return className.substring(0, uscoreIndex);
     }
 
 
@@ -310,8 +309,7 @@ public abstract class CIMObject implements Serializable{
 
         int uscoreIndex = className.indexOf('_');
 
-        String str = className.substring(uscoreIndex + 1);
-        return str;
+        return className.substring(uscoreIndex + 1);
     }
 
 
