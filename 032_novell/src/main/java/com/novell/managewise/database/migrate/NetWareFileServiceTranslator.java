@@ -17,8 +17,7 @@ class NetWareFileServiceTranslator extends CimObjectCreator {
 	ExportToken parse(String instanceId) throws SQLException,MigrateException {
 		internalNetAddr = null;			// forget previous values
 		this.instanceId = instanceId;		// remember the name		
-		ExportToken token = parseAttributes();
-		return token;
+		return parseAttributes();
 	}
 
 	void addAttribute(String attributeName, int elementType, String chars){
