@@ -1023,8 +1023,7 @@ public class Utility {
             public String getName(Object object) {
                 if (object == null)
                     return null;
-                String name = (String) object;
-                return name;
+                return (String) object;
             }
         });
         return sortedService;
