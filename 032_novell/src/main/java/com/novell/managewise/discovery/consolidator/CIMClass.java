@@ -265,8 +265,7 @@ public class CIMClass
         String name = routerserviceclass.getClass().getName();
         // For example, UnknownRouterService gives Unknown. A class name without RouterService
         // makes substring throw.
-        String type = name.substring(name.lastIndexOf(".")+1, name.lastIndexOf("RouterService"));
-        return type;
+        return name.substring(name.lastIndexOf(".")+1, name.lastIndexOf("RouterService"));
     }
 
     /**
@@ -278,8 +277,7 @@ public class CIMClass
         String name = bridgeserviceclass.getClass().getName();
         // For example, UnknownBridgeService gives Unknown. A class name without BridgeService
         // makes substring throw.
-        String type = name.substring(name.lastIndexOf(".")+1, name.lastIndexOf("BridgeService"));
-        return type;
+        return name.substring(name.lastIndexOf(".")+1, name.lastIndexOf("BridgeService"));
     }
 
     // Get service class corresponding to Novell Service Type
