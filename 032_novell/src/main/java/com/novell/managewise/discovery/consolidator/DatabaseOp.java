@@ -6975,8 +6975,7 @@ public class DatabaseOp {
 		CIMEnumeration e = m_db.list(sql.toString());
 		if (e.hasMore()) 
 		{
-	    	LogicalNetwork ln = (LogicalNetwork)e.next();
-	    	return ln;
+	    	return (LogicalNetwork)e.next();
 		} 
 		else 
 	    	return null;
