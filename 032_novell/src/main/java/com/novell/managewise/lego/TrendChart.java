@@ -605,8 +605,7 @@ public class TrendChart extends Observable implements Chartable, JCPickListener,
 	
 	public int getNumRows()
 	{
-		int rows = m_trendUI.getNumSeries()+1;
-		return rows;
+		return m_trendUI.getNumSeries()+1;
 	}
 
 	public String[] getPointLabels()
