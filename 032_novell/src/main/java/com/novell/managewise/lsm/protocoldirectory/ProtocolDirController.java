@@ -1144,8 +1144,7 @@ public class ProtocolDirController implements ProtocolDirProvider, ProtocolDirCo
           return;
         } 
       } 
-      MonitoredSegRec monitoredSegRec = new MonitoredSegRec();
-      monitoredSegRec = this.lsmCache.getAgentInfo(objInfo);
+      MonitoredSegRec monitoredSegRec = this.lsmCache.getAgentInfo(objInfo);
       this.tracer.out(LSMUtilities.TRACER_DEBUG, "PropertiesFetcherThread : rmon reference : " + monitoredSegRec);
       // The cache is passed the listener, so later connection results arrive as CacheListener
       // events.
