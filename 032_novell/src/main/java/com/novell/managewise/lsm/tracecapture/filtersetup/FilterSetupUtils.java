@@ -412,8 +412,7 @@ public static byte[] parseHexAddrStr(String hexAddrStr, int maxNumBytes)  {
     tmpCal.set(Calendar.SECOND, 0);
     tmpCal.set(Calendar.MILLISECOND, 0);
     long millisSinceMidNight = tmpCal.getTime().getTime();
-    long millisSinceMidNightGMT = millisSinceEpoch - millisSinceMidNight;
-    return millisSinceMidNightGMT;
+    return millisSinceEpoch - millisSinceMidNight;
 
   }
 }
