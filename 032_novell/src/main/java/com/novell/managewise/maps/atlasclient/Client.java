@@ -600,8 +600,7 @@ public class Client {
 		String parmType = null;
 		parmType = parmObjects.getClass().getName();
 
-		Vector copyResult = cmdIfc.copy( idString, parmType, vDocAdaps, clientId );
-		return copyResult;
+		return cmdIfc.copy( idString, parmType, vDocAdaps, clientId );
 	}
 
 	/**
