@@ -1714,8 +1714,7 @@ public class NodeSnapin implements NamespaceSnapin,
  public String getDisplayName(ObjectEntry objectEntry) {
   // Container entries were created with names already looked up in the bundle, so the stored name
   // is shown as is.
-  String str = objectEntry.getName();
-  return str;
+  return objectEntry.getName();
  }
  /**
   ***************************************************************************
