@@ -273,8 +273,7 @@ public class NWQueueListView extends AbstractLegoTabularView implements ExtendCh
        String name = m_viewDD.getDataModel().getValueAt(row,cIndex).toString();
        ObjectType type = NodeSnapin.getObjectType(NodeManagement.QUEUE_INSTANCE);
        OID rowInstance = m_viewDD.getRow(row).getInstance();
-       ObjectEntry oe = new SNMPObjectEntry(name, type, m_ParentOE, rowInstance);
-       return oe;
+       return new SNMPObjectEntry(name, type, m_ParentOE, rowInstance);
     }
 
     /*
