@@ -211,8 +211,7 @@ public ObjectEntry createOEForRow(int row) {
 
 	if (nodes.size() > 0) { // only one node for one mac
 
-	    ObjectEntry selectedNodeOE = (ObjectEntry)nodes.firstElement();
-	    return selectedNodeOE;
+	    return (ObjectEntry)nodes.firstElement();
 	}
 
 	return null;
