@@ -542,8 +542,7 @@ public final class PingServer extends _PingServerInterfaceImplBase
     }
 
     public PingClient getClient(int clientID) {
-        PingClient client = (PingClient)clientList.get(new Integer(clientID));
-        return client;
+        return (PingClient)clientList.get(new Integer(clientID));
     }
 
 
