@@ -298,8 +298,7 @@ public abstract class CustomViewGenerator implements DBExportConstants, CustomVi
         String componentNameNew = new String(componentName);
         if (isReserved(componentName))
             componentNameNew = DBExportUtility.quoteString(componentName);
-        String newAttributeName = tableNameandComponentName+componentNameNew;
-        return newAttributeName;
+        return tableNameandComponentName+componentNameNew;
     }
     
     protected void writeCustomAttributeView(CustomClass customClass, String zenClassNameWithoutSchema, String attributeName) throws DBExportException
@@ -575,8 +574,7 @@ public abstract class CustomViewGenerator implements DBExportConstants, CustomVi
         }
         if (childViews.length() == 0)
             return null;
-        String retView = childViews.substring(0, childViews.length()-1);
-        return retView;
+        return childViews.substring(0, childViews.length()-1);
     }
     
     public void cleanUp()
