@@ -44,8 +44,7 @@ public class ObjectPool extends DataStructure {
       return null;
     else {
       // top counts available items. The slot is not cleared after removal.
-      Object o = dataStore[--top];
-      return o;
+      return dataStore[--top];
     }
   }
 
