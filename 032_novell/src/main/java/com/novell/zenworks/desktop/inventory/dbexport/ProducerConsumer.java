@@ -32,8 +32,7 @@ public class ProducerConsumer
 				return null;
 			}
 		}
-		Object object = repository.get();
-		return object;
+		return repository.get();
 	}
 
 
