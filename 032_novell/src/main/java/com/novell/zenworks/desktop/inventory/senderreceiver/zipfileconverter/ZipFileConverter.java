@@ -227,8 +227,7 @@ public class ZipFileConverter implements ZipFileConversionConstants {
 			throw zfce;
 		}
 		fromDBDir = true;
-		File retVal = compressFiles(scheduleTime, serverName, prpFileName, treeName, storedStatus, recvDir);
-		return retVal;
+		return compressFiles(scheduleTime, serverName, prpFileName, treeName, storedStatus, recvDir);
 	}
 	
 	/**
@@ -411,8 +410,7 @@ public class ZipFileConverter implements ZipFileConversionConstants {
 
 	private String parse(String prpFileName) {
 		int index = prpFileName.indexOf("_");
-		String result = prpFileName.substring(0, index)+"#"+prpFileName.substring(index+1);
-		return result;
+		return prpFileName.substring(0, index)+"#"+prpFileName.substring(index+1);
 	}
 	
 	private void prpConvert(boolean fromDBDir, String fromDir, String toDir) 
