@@ -1065,13 +1065,11 @@ public class DatabaseOperator {
     }
 
     public boolean batchInsProdUpdate() throws DatabaseException {
-        boolean ret = batchUpdate(insprod_psmnt);
-        return ret;
+        return batchUpdate(insprod_psmnt);
     }
 
     public boolean batchUpdate() throws DatabaseException {
-        boolean ret = batchUpdate(insprod_psmnt);
-        return ret;
+        return batchUpdate(insprod_psmnt);
     }
 
     public boolean batchUpdate(Statement stmt) throws DatabaseException {
@@ -3709,8 +3707,7 @@ public class DatabaseOperator {
 		    // Only the first foreign-key constraint is returned. The result is null if there is
 		    // none.
 		    if(gResultSet.next()){
-                String constraint_name = gResultSet.getString(1);
-			    return constraint_name;
+                return gResultSet.getString(1);
 		    }
 		} catch(SQLException e) {
 			throw new DatabaseException(e.getMessage(),e.getSQLState(),e.getErrorCode());
