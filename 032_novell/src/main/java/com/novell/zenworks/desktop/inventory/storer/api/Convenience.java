@@ -15,19 +15,16 @@ class Convenience
 		{
 			for (int v=0;v<objects.size();v++)
 			{
-				TypeValues tv = new TypeValues();
-				tv = (TypeValues)objects.elementAt(v);
+				TypeValues tv = (TypeValues)objects.elementAt(v);
 				if (tv != null)
 				{
-					Vector oldtvs = new Vector();
-					oldtvs = (Vector)tv.getmwdtObjects();
+					Vector oldtvs = (Vector)tv.getmwdtObjects();
 					if ((oldtvs != null) && (!oldtvs.isEmpty()))
 					{
 						int volen = oldtvs.size();
 						for (int vo=0;vo<volen;vo++)
 						{
-							MWDTTypeValue mwdt = new MWDTTypeValue();
-							mwdt = (MWDTTypeValue)oldtvs.elementAt(vo);
+							MWDTTypeValue mwdt = (MWDTTypeValue)oldtvs.elementAt(vo);
 							if (((MWDTTypeValue)oldtvs.elementAt(vo)).getAttrName().equalsIgnoreCase("ID$"))
 							{
 								// Stepping vo back rechecks the element that shifted into this
@@ -65,12 +62,10 @@ class Convenience
 			int[] ints = new int[tvs.size()];
 			for (int b=0;b<tvs.size();b++)
 			{
-				TypeValues tpvl = new TypeValues();
-				tpvl = (TypeValues)tvs.elementAt(b);
+				TypeValues tpvl = (TypeValues)tvs.elementAt(b);
 				if (tpvl != null)
 				{
-					Vector oldtvs = new Vector();
-					oldtvs = tpvl.getmwdtObjects();
+					Vector oldtvs = tpvl.getmwdtObjects();
 					MWDTTypeValue mtv = new MWDTTypeValue();
 					try
 					{
@@ -96,11 +91,9 @@ class Convenience
 	 */
 	public static Vector merge2MWDTTypeValueVectors(Vector newobjs, Vector originalobjs) throws ArrayIndexOutOfBoundsException
 	{
-		Vector objs1 = new Vector();
-		objs1 = newobjs;
+		Vector objs1 = newobjs;
 
-		Vector objs2 = new Vector();
-		objs2 = originalobjs;
+		Vector objs2 = originalobjs;
 
 		if (newobjs == null)
 		{
@@ -147,12 +140,10 @@ class Convenience
 			String[] strings = new String[tvs.size()];
 			for (int b=0;b<tvs.size();b++)
 			{
-				TypeValues tpvl = new TypeValues();
-				tpvl = (TypeValues)tvs.elementAt(b);
+				TypeValues tpvl = (TypeValues)tvs.elementAt(b);
 				if (tpvl != null)
 				{
-					Vector oldtvs = new Vector();
-					oldtvs = tpvl.getmwdtObjects();
+					Vector oldtvs = tpvl.getmwdtObjects();
 					MWDTTypeValue mtv = new MWDTTypeValue();
 					try
 					{
@@ -186,8 +177,7 @@ class Convenience
 			  tpvl = (TypeValues)temporaryVector.elementAt(i);
               if (tpvl != null)
               {
-				  Vector temporaryMTDVector = new Vector();
-				  temporaryMTDVector =  tpvl.getmwdtObjects();
+				  Vector temporaryMTDVector = tpvl.getmwdtObjects();
 				  MWDTTypeValue tpId;
 				  tpId = new MWDTTypeValue();
 				  tpId = (MWDTTypeValue)temporaryMTDVector.elementAt(0);
