@@ -805,8 +805,7 @@ public class KyotoInventory
 			if(!fillbucketwithQueryResults())
 				return null;
 		}
-		String[] someResults  = (String[])bucket.elementAt(index);
-		return someResults;
+		return (String[])bucket.elementAt(index);
 	}
 
 	public String getRunningQuery() {
@@ -814,13 +813,11 @@ public class KyotoInventory
 	}
 	
 	public String getSchemaClassName(String sourceTable) {
-		UCSAssociation obj = new UCSAssociation(); 
-		obj = this.ucsTable.getUCSAssociationObject(sourceTable.toUpperCase());
+		UCSAssociation obj = this.ucsTable.getUCSAssociationObject(sourceTable.toUpperCase());
 		if (obj == null) {
 			return null;
 		}
-		String schemaName = new StringBuffer(String.valueOf(obj.getSchemaName())).append(".").append(obj.getFromClass()).toString();
-		return schemaName;
+		return new StringBuffer(String.valueOf(obj.getSchemaName())).append(".").append(obj.getFromClass()).toString();
 			
 	}
 
@@ -844,10 +841,8 @@ public class KyotoInventory
 		}
 		sssBuff.append(")");
 		String sss = sssBuff.toString();
-		Vector data = new Vector();
-		data = this.getComponentSummary(sss, 10000);
-		int[] is = Convenience.getIntsFromTypeValues(data);
-		return is;
+		Vector data = this.getComponentSummary(sss, 10000);
+		return Convenience.getIntsFromTypeValues(data);
 	}
 
 	/**Given the main class and an attribute name, finds up to 1000 unique
@@ -885,8 +880,7 @@ public class KyotoInventory
 		if(DEBUG)
 			System.out.println ("key :" + newKey);															
 	
-		UCSAssociation  object = new UCSAssociation();		
-		object = this.ucsTable.getUCSAssociationObject(newKey.toUpperCase());
+		UCSAssociation object = this.ucsTable.getUCSAssociationObject(newKey.toUpperCase());
 		
 		if(object == null) {
 			if(DEBUG)
@@ -952,9 +946,7 @@ public class KyotoInventory
 	}
 
 	public Vector getTableAttributes(String tableName) {
-		Vector attrs = new Vector();
-		attrs = (Vector)this.attrList.get(tableName);
-		return attrs;
+		return (Vector)this.attrList.get(tableName);
 	}
 
 	/**JDBC Settings*/
