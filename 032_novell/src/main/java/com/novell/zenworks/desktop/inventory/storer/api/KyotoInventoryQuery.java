@@ -449,8 +449,7 @@ public class KyotoInventoryQuery
     // The one parameter is bound to 10000 below, so the site whose id is 10000 is left out of the
     // list.
     String sQuery = "select siteName from zenworks.site where siteId!=?";
-    Vector result = new Vector();
-    result = inventory.getComponentSummary(sQuery, 10000L);
+    Vector result = inventory.getComponentSummary(sQuery, 10000L);
     return Convenience.getStringsFromTypeValues(result);
   }
 
@@ -551,9 +550,7 @@ public class KyotoInventoryQuery
           + "from ZENworks.bus m,CIM.UnitaryComputerSystem u,"
           + "CIM.SystemDevice s where u.id$=? and s.PartComponent=m.id$ and s.GroupComponent=u.id$";
 
-    Vector result = new Vector();
-    result = inventory.getComponentSummary(query, UCSOid, false, bCustom);
-    return result;
+    return inventory.getComponentSummary(query, UCSOid, false, bCustom);
   }
 
   /**
@@ -628,9 +625,7 @@ public class KyotoInventoryQuery
       query = "Select /*+ RULE */ m.id$, m.Description from CIM.Card m,CIM.UnitaryComputerSystem u, CIM.ComputerSystemPackage s "
           + "where u.id$=? and m.id$=s.Antecedent and u.id$=s.Dependent and m.HostingBoard!=1 and m.class$=220";
 
-    Vector result = new Vector();
-    result = inventory.getComponentSummary(query, UCSOid, false, bCustom);
-    return result;
+    return inventory.getComponentSummary(query, UCSOid, false, bCustom);
   }
   
  
@@ -765,9 +760,7 @@ public class KyotoInventoryQuery
         + "where a1.groupcomponent=a2.partcomponent and a2.groupcomponent = ? and "
         + "a1.partcomponent=m.id$ " + "and a.partcomponent=m.id$ "
         + "and a.groupcomponent=n.id$ ";
-    Vector result = new Vector();
-    result = inventory.getComponentSummary(query, UCSOid, true, bCustom);
-    return result;
+    return inventory.getComponentSummary(query, UCSOid, true, bCustom);
   }
 
   /**
@@ -1156,9 +1149,7 @@ public class KyotoInventoryQuery
           + "CIM.ComputerSystemPackage s where (u.id$=? and m.id$=s.Antecedent "
           + "and u.id$=s.Dependent) and (m.HostingBoard = 1)";
 
-    Vector result = new Vector();
-    result = inventory.getComponentSummary(query, UCSOid, false, bCustom);
-    return result;
+    return inventory.getComponentSummary(query, UCSOid, false, bCustom);
   }
 
   /**
@@ -1413,8 +1404,7 @@ public class KyotoInventoryQuery
           + "CIM.HostedAccessPoint s where u.id$=? and m.id$ = s.Dependent"
           + " and u.id$ = s.Antecedent";
 
-    Vector lvResult = new Vector();
-    lvResult = inventory.getComponentSummary(query, UCSOid, false, bCustom);
+    Vector lvResult = inventory.getComponentSummary(query, UCSOid, false, bCustom);
     // Each of the five queries adds its values to one flat list rather than keeping rows apart.
     // Underscores in the column aliases become spaces, so IP_Address is shown as "IP Address" and
     // Netware_Client_Version as "Netware Client Version".
@@ -1521,8 +1511,7 @@ public class KyotoInventoryQuery
     // The flat list is wrapped in a single TypeValues, so the returned Vector always has exactly
     // one element, even when none of the five queries found anything.
     Vector tempRes = new Vector();
-    TypeValues tv = new TypeValues();
-    tv = new TypeValues(result);
+    TypeValues tv = new TypeValues(result);
     tempRes.addElement(tv);
     return tempRes;
   }
@@ -1572,9 +1561,7 @@ public class KyotoInventoryQuery
           + "from ZENworks.WinOperatingSystem m, CIM.UnitaryComputerSystem u, CIM.InstalledOS s "
           + "where u.id$=? and s.PartComponent=m.id$ and s.GroupComponent=u.id$";
 
-    Vector result = new Vector();
-    result = inventory.getComponentSummary(query, UCSOid, false, bCustom);
-    return result;
+    return inventory.getComponentSummary(query, UCSOid, false, bCustom);
   }
 
   /**
@@ -1626,8 +1613,7 @@ public class KyotoInventoryQuery
       irqDriver = "select /*+ RULE */ n.id$,n.IRQNumber from CIM.IRQ n,CIM.AllocatedResource s "
           + "where s.Dependent=? and n.id$=s.Antecedent";
 
-    Vector result = new Vector();
-    result = inventory.getComponentSummary(query, UCSOid, true, bCustom);
+    Vector result = inventory.getComponentSummary(query, UCSOid, true, bCustom);
     if (result == null || result.isEmpty())
       return result;
     for (int i = 0; i < result.size(); i++)
@@ -1678,9 +1664,7 @@ public class KyotoInventoryQuery
           + "from CIM.PowerSupply m,CIM.UnitaryComputerSystem u,CIM.SystemDevice s where "
           + "u.id$=? and s.PartComponent=m.id$ and s.GroupComponent=u.id$";
 
-    Vector result = new Vector();
-    result = inventory.getComponentSummary(query, UCSOid, false, bCustom);
-    return result;
+    return inventory.getComponentSummary(query, UCSOid, false, bCustom);
   }
 
   /**
@@ -1810,8 +1794,7 @@ public class KyotoInventoryQuery
       irqDriver = "select /*+ RULE */ n.id$,n.IRQNumber from CIM.IRQ n,CIM.AllocatedResource s "
           + "where s.Dependent=? and n.id$=s.Antecedent";
 
-    Vector result = new Vector();
-    result = inventory.getComponentSummary(query, UCSOid, true, bCustom);
+    Vector result = inventory.getComponentSummary(query, UCSOid, true, bCustom);
     if (result == null || result.isEmpty())
       return result;
     for (int i = 0; i < result.size(); i++)
@@ -1855,9 +1838,7 @@ public class KyotoInventoryQuery
           + "CIM.ComputerSystemPackage s where u.id$=? and m.id$=s.Antecedent "
           + "and u.id$=s.Dependent";
 
-    Vector result = new Vector();
-    result = inventory.getComponentSummary(query, UCSOid, false, bCustom);
-    return result;
+    return inventory.getComponentSummary(query, UCSOid, false, bCustom);
   }
 
   /**
@@ -1951,9 +1932,7 @@ public class KyotoInventoryQuery
           + " from ZENworks.SystemInfo m, CIM.UnitaryComputerSystem u,"
           + "  CIM.ComputerSystemPackage s where u.id$=? and m.id$=s.Antecedent and u.id$=s.Dependent";
 
-    Vector result = new Vector();
-    result = inventory.getComponentSummary(query, UCSOid, false, bCustom);
-    return result;
+    return inventory.getComponentSummary(query, UCSOid, false, bCustom);
   }
 
   /**
@@ -2009,9 +1988,7 @@ public class KyotoInventoryQuery
           + "from CIM.VideoBIOSElement m,CIM.UnitaryComputerSystem u,"
           + "Zenworks.InstalledDriver s where u.id$=? and s.Software=m.id$ and s.System=u.id$ ";
 
-    Vector result = new Vector();
-    result = inventory.getComponentSummary(query, UCSOid, false, bCustom);
-    return result;
+    return inventory.getComponentSummary(query, UCSOid, false, bCustom);
   }
 
   /**
