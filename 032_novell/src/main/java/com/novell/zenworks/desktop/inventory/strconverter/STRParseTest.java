@@ -40,8 +40,7 @@ public class STRParseTest
 			public boolean accept(File dir, String name)
 			{
 				index++;
-				boolean flag = (index < MAX_FILE_COUNT) && ((name.endsWith(".str") || name.endsWith(".STR")));
-				return flag;
+				return (index < MAX_FILE_COUNT) && ((name.endsWith(".str") || name.endsWith(".STR")));
 			}
 		});
 			
