@@ -278,9 +278,8 @@ public class FileAuthUtilities implements AuthenticationConstants {
         String[] names = new String[1];
         names[0] = policyName;
         tracer.out(TracerConstants.DEVELOPER," Getting from the file");
-        AttributesReturn returnPoliciesAttributes = getAttributes(objectToGetAttrFrom,
+        return getAttributes(objectToGetAttrFrom,
                                                     names, dirProp, tracer);
-        return returnPoliciesAttributes;                                            
     }
     
     static public AttributesReturn getPolicy(String itemDN, 
