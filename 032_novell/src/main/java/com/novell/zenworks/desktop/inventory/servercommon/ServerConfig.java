@@ -130,7 +130,7 @@ public class ServerConfig implements ZENWorksInventoryConstants,
 					// answers but checkVersion reports false.
 					result = 0;
 				} else {
-					result = 627;
+					result = DATABASE_VERSION_NOT_SUPPORTED;
 				}
 				break;
 			} catch (ZENDatabaseConnectivityException ze) {
@@ -180,7 +180,7 @@ public class ServerConfig implements ZENWorksInventoryConstants,
 		// Still -1 if every attempt failed to connect, or a different connectivity error broke the
 		// loop. Both cases are reported as 622.
 		if (result == -1) {
-			result = 622;
+			result = UNABLE_TO_GET_INFO_FROM_DATABASE;
 		}
 		return result;
 	}
@@ -191,8 +191,7 @@ public class ServerConfig implements ZENWorksInventoryConstants,
 	private int dbNotConfigured()
 	{
 		tracer.out(ServerConstants.SUPPORT, "DB Location Policy not configured properly...");
-		int result = 610;
-		return result;
+		return DB_LOC_PLOICY_NOT_CONFIGURED;
 	}
 
 	/**
@@ -201,8 +200,7 @@ public class ServerConfig implements ZENWorksInventoryConstants,
 	private int dbObjectNotConfigured()
 	{
 		tracer.out(ServerConstants.SUPPORT, "DB Object not configured properly...");
-		int result = 631;
-		return result;
+		return DB_OBJECT_MISCONFIGURED;
 	}
 
 	/**
@@ -253,7 +251,7 @@ public class ServerConfig implements ZENWorksInventoryConstants,
 			{
 					tracer.out(ServerConstants.DEVELOPER, " got an Exception in new ServerCommonStatusLogger");
 					tracer.out(ServerConstants.DEVELOPER, "" + exp + "");
-					return 607;
+					return NDS_GENERIC_ERROR;
 			}
 			/*
 			 * Get the type of inventory server this is , the path of the scan
@@ -290,14 +288,14 @@ public class ServerConfig implements ZENWorksInventoryConstants,
 			if (attrReturn.returnValue == 101) 
 			{
 				InventoryServiceErrorLogger.logErrorAndExit(serverLog, tracer,
-							15, 603);
+							15, INV_SERVICE_AUTH_FAILURE);
 			} else if (attrReturn.returnValue == 102) {
 				InventoryServiceErrorLogger.onFatalError(serverLog, tracer,
-						invServiceDN, 15, 607);
+						invServiceDN, 15, NDS_GENERIC_ERROR);
 			} else if (attrReturn.returnValue != 100) 
 			{
 				InventoryServiceErrorLogger.onFatalError(serverLog, tracer,
-							invServiceDN, 15, 607);
+							invServiceDN, 15, NDS_GENERIC_ERROR);
 			}
 
 			tracer.out(ServerConstants.DEVELOPER,
@@ -318,7 +316,7 @@ public class ServerConfig implements ZENWorksInventoryConstants,
 					tracer,
 					invServiceDN,
 					15,
-					604);
+					ROLE_CORRUPTED);
 			}
 			// The role is stored as text. A non-numeric value throws NumberFormatException, which
 			// the outer catch turns into -1.
@@ -347,7 +345,7 @@ public class ServerConfig implements ZENWorksInventoryConstants,
 				tracer,
 			invServiceDN,
 				15,
-				608);
+				SCAN_FILE_PATH_CORRUPTED);
 		}
 				invScanPath =
 				((DirectoryAttribute) attrVector.elementAt(1))
@@ -366,7 +364,7 @@ public class ServerConfig implements ZENWorksInventoryConstants,
 							tracer,
 							invServiceDN,
 							15,
-							626);
+							INSTALL_NOT_COMPLETE);
 					}
 					DirectoryAttribute dAttr = (
 							DirectoryAttribute) attrVector
@@ -408,7 +406,7 @@ public class ServerConfig implements ZENWorksInventoryConstants,
 			} catch (IndexOutOfBoundsException iex)
 			{
 			tracer.out(ServerConstants.SUPPORT, "The Scan file path not configured properly...");
-			InventoryServiceErrorLogger.onFatalError(serverLog, tracer, invServiceDN, 15, 608);
+			InventoryServiceErrorLogger.onFatalError(serverLog, tracer, invServiceDN, 15, SCAN_FILE_PATH_CORRUPTED);
 			}
 
 			  invProp.put("InvServiceObj",invService);
@@ -473,7 +471,7 @@ public class ServerConfig implements ZENWorksInventoryConstants,
 							serverLog,
 							tracer,
 							15,
-							603);
+							INV_SERVICE_AUTH_FAILURE);
 				} 
 				else if (rReturn.returnValue == 102) 
 				{
@@ -482,7 +480,7 @@ public class ServerConfig implements ZENWorksInventoryConstants,
 							tracer,
 							invServerDN,
 							15,
-							607);
+							NDS_GENERIC_ERROR);
 				} 
 				else if (rReturn.returnValue != 100) 
 				{
@@ -491,7 +489,7 @@ public class ServerConfig implements ZENWorksInventoryConstants,
 							tracer,
 							invServerDN,
 							15,
-							609);
+							ROLL_UP_POLICY_NOT_CONFIGURED);
 				}
 				Vector rVector = rReturn.directoryAttributes;
 				tracer.out(
@@ -504,7 +502,7 @@ public class ServerConfig implements ZENWorksInventoryConstants,
 							tracer,
 							invServerDN,
 							15,
-							609);
+							ROLL_UP_POLICY_NOT_CONFIGURED);
 				}
 				rollupPolicyDn =
 						((DirectoryAttribute) rVector
@@ -533,7 +531,7 @@ public class ServerConfig implements ZENWorksInventoryConstants,
 				serverLog,
 				tracer,
 				15,
-				603);
+				INV_SERVICE_AUTH_FAILURE);
 			} 
 			else if (dbReturn.returnValue == 102) 
 			{
@@ -542,7 +540,7 @@ public class ServerConfig implements ZENWorksInventoryConstants,
 					tracer,
 								invServerDN,
 					15,
-					607);
+					NDS_GENERIC_ERROR);
 				} 
 					else if (dbReturn.returnValue != 100) 
 				{
@@ -551,7 +549,7 @@ public class ServerConfig implements ZENWorksInventoryConstants,
 						tracer,
 						invServerDN,
 						15,
-						610);
+						DB_LOC_PLOICY_NOT_CONFIGURED);
 				}
 				Vector rVector = dbReturn.directoryAttributes;
 				tracer.out(
@@ -564,7 +562,7 @@ public class ServerConfig implements ZENWorksInventoryConstants,
 							tracer,
 							invServerDN,
 							15,
-							610);
+							DB_LOC_PLOICY_NOT_CONFIGURED);
 					}
 				dbLocationPolicyDn =
 						((DirectoryAttribute) rVector
@@ -773,10 +771,10 @@ public class ServerConfig implements ZENWorksInventoryConstants,
 						   // Any null attribute value dereferenced in the block above lands here
 						   // as 610. Every other exception becomes 622.
 						   tracer.out(ServerConstants.SUPPORT, "One or More attributes of the DB object is not configured ...");
-						   return 610;
+						   return DB_LOC_PLOICY_NOT_CONFIGURED;
 		}catch (Exception e){
 		   tracer.out(ServerConstants.DEVELOPER, e);
-				   return 622;
+				   return UNABLE_TO_GET_INFO_FROM_DATABASE;
 		}
 		   }
 		   if (rollUpPresent)
@@ -785,7 +783,7 @@ public class ServerConfig implements ZENWorksInventoryConstants,
 				 // Without a policy DN the rollup target can't be read, so 609 is returned.
 				 if (rollupPolicyDn == null) {
 					  tracer.out(ServerConstants.SUPPORT, "Roll-Up policy not configured...");
-					 return 609;
+					 return ROLL_UP_POLICY_NOT_CONFIGURED;
 				 } else {
 				tracer.out(ServerConstants.DEVELOPER, "reading Roll-Up policy...222");
 				invProp.put("RollUpPolicyDN", rollupPolicyDn);
@@ -807,13 +805,13 @@ public class ServerConfig implements ZENWorksInventoryConstants,
 		// Every non-100 result of the rollup policy lookup returns 609.
 		if (attrRollUpPolicy.returnValue == 102) {
 				tracer.out(ServerConstants.SUPPORT, "The Roll-Up Policy not configured properly. Error code: "+attrRollUpPolicy.returnValue);
-						return 609;
+						return ROLL_UP_POLICY_NOT_CONFIGURED;
 				} else if (attrRollUpPolicy.returnValue == 101) {
 				tracer.out(ServerConstants.SUPPORT, "The Roll-Up Policy not configured properly. Error code: "+attrRollUpPolicy.returnValue);
-						return 609;
+						return ROLL_UP_POLICY_NOT_CONFIGURED;
 				}  else if (attrRollUpPolicy.returnValue != 100) {
 					tracer.out(ServerConstants.SUPPORT, "The Roll-Up Policy not configured properly. Error code: "+attrRollUpPolicy.returnValue);
-						return 609;
+						return ROLL_UP_POLICY_NOT_CONFIGURED;
 				}  else {
 								   // Index 0 holds the next level server addresses and index 1 its
 								   // name; both are required. Index 2, the firewall proxy address,
@@ -822,7 +820,7 @@ public class ServerConfig implements ZENWorksInventoryConstants,
 									  if (((DirectoryAttribute)attrVector3.elementAt(0)) == null || ((DirectoryAttribute)attrVector3.elementAt(1)) == null)
 										  {
 									tracer.out(ServerConstants.SUPPORT, "The Roll-Up Policy not configured properly...");
-										return 609;
+										return ROLL_UP_POLICY_NOT_CONFIGURED;
 										   }
 										  else
 										   {
@@ -939,7 +937,7 @@ public class ServerConfig implements ZENWorksInventoryConstants,
 							   {
 									tracer.out(ServerConstants.DEVELOPER,
 									"Next level server is not 4.x");
-									return 630;
+									return OLDER_NEXT_LEVEL_SERVER;
 									}
 								   // Returns here, so the final return 0 is reached only when no
 								   // rollup policy is needed.
@@ -986,14 +984,14 @@ public class ServerConfig implements ZENWorksInventoryConstants,
 						  (attrDbObject.returnValue != 101 )))
 				   {
 			tracer.out(ServerConstants.SUPPORT, "The Database Location Policy is notconfigured properly...");
-			InventoryServiceErrorLogger.logErrorAndExit(serverLog, tracer, 15, 610);
+			InventoryServiceErrorLogger.logErrorAndExit(serverLog, tracer, 15, DB_LOC_PLOICY_NOT_CONFIGURED);
 				}
 
 				Vector attrVector3 = attrDbObject.directoryAttributes;
 			   if (((DirectoryAttribute)attrVector3.elementAt(0)) == null)
 				   {
 			tracer.out(ServerConstants.SUPPORT, "The Database Location Policy is notconfigured properly...");
-			InventoryServiceErrorLogger.logErrorAndExit(serverLog, tracer, 15, 610);
+			InventoryServiceErrorLogger.logErrorAndExit(serverLog, tracer, 15, DB_LOC_PLOICY_NOT_CONFIGURED);
 				   }
 		Vector vVector = ((DirectoryAttribute)attrVector3.elementAt(0)).getAll();
 		Object obj1 = null;
