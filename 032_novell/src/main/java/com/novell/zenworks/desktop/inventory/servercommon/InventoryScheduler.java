@@ -188,7 +188,7 @@ public class InventoryScheduler implements ZENWorksInventoryConstants,
 				{
 					tracer.out(ServerConstants.SUPPORT," Roll-Up policy not configured...");
 					accessor.setState(0);
-					InventoryServiceErrorLogger.logErrorAndExit(logger,tracer,15,609);
+					InventoryServiceErrorLogger.logErrorAndExit(logger,tracer,15,ROLL_UP_POLICY_NOT_CONFIGURED);
 					return null;
 				}
       }
