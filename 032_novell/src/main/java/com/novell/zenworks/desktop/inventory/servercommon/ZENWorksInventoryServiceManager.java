@@ -254,7 +254,7 @@ public class ZENWorksInventoryServiceManager implements InventoryServiceTypes, N
 		}
 		catch (Exception ioe)
 		{
-			InventoryServiceErrorLogger.logErrorAndExit(server_log, tracer, 15, 602);
+			InventoryServiceErrorLogger.logErrorAndExit(server_log, tracer, 15, DUPLICATE_INSTANCE);
 			System.out.println(resources.getString(Integer.toString(602)));
 			System.exit(-1);
 		}
@@ -273,7 +273,7 @@ public class ZENWorksInventoryServiceManager implements InventoryServiceTypes, N
 				server_log,
 				tracer,
 				15,
-				603);
+				INV_SERVICE_AUTH_FAILURE);
 		}
 		else if (retVal.returnValue == 102)
 		{
@@ -282,7 +282,7 @@ public class ZENWorksInventoryServiceManager implements InventoryServiceTypes, N
 				tracer,
 				inventoryServiceDn,
 				15,
-				607);
+				NDS_GENERIC_ERROR);
 		}
 		else if (retVal.returnValue != 100)
 		{
@@ -291,7 +291,7 @@ public class ZENWorksInventoryServiceManager implements InventoryServiceTypes, N
 				tracer,
 				inventoryServiceDn,
 				15,
-				607);
+				NDS_GENERIC_ERROR);
 		}
 
 		Vector roleHostAttribValues = retVal.directoryAttributes;
@@ -305,7 +305,7 @@ public class ZENWorksInventoryServiceManager implements InventoryServiceTypes, N
 				tracer,
 				inventoryServiceDn,
 				15,
-				604);
+				ROLE_CORRUPTED);
 		}
 		if (((DirectoryAttribute) roleHostAttribValues.elementAt(1)) == null)
 		{
@@ -314,7 +314,7 @@ public class ZENWorksInventoryServiceManager implements InventoryServiceTypes, N
 				tracer,
 				inventoryServiceDn,
 				15,
-				605);
+				INV_HOST_SERVER_CORRUPTED);
 		}
 		
 		// The role is stored as a decimal string and must match one of the switch cases below.
@@ -399,7 +399,7 @@ public class ZENWorksInventoryServiceManager implements InventoryServiceTypes, N
 						server_log,
 						tracer,
 						15,
-						604);
+						ROLE_CORRUPTED);
 					break;
 				}
 		}
