@@ -326,37 +326,37 @@ public final class ObjectEntrySelectorPanel extends JPanel
 		con2.add(m_selectedObjectsList, con2GC);
 
 		// allow this label to be localized
-		JTextArea label3 = new JTextArea()
+		JTextArea findLabel = new JTextArea()
 		{
 			public boolean isManagingFocus()
 			{  // consume TABs
 				return(true);
 			}
 		};
-		label3.setBackground(getBackground());
-		label3.setEditable(false);
-		label3.setFont(getFont());
-		label3.setLineWrap(true);
-		label3.setWrapStyleWord(true);
+		findLabel.setBackground(getBackground());
+		findLabel.setEditable(false);
+		findLabel.setFont(getFont());
+		findLabel.setLineWrap(true);
+		findLabel.setWrapStyleWord(true);
 		// Selected text keeps the panel colours, so the text area still reads as a label when
 		// highlighted.
-		label3.setSelectionColor(getBackground());
-		label3.setSelectedTextColor(getForeground());
+		findLabel.setSelectionColor(getBackground());
+		findLabel.setSelectedTextColor(getForeground());
 		try
 		{
-			label3.setText(Resources.getString("OESFindLabel"));
-			Loc.setText(label3,
+			findLabel.setText(Resources.getString("OESFindLabel"));
+			Loc.setText(findLabel,
 					Resources.getString("OESFindLabel"));
 		}
 		catch (Exception e)
 		{
-			Loc.setText(label3,
+			Loc.setText(findLabel,
 					"-Find objects that match this criteria:");
 		}
 		setAnchorFill(con3GC, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL);
 		setGridWeight(con3GC, 0, GridBagConstraints.RELATIVE, 0, 0);
 		setInsets(con3GC, 0, INSET_LEFT, 0, INSET_RIGHT, INSET_RIGHT);
-		con3.add(label3, con3GC);
+		con3.add(findLabel, con3GC);
 
 		// text field for name
 		setAnchorFill(con3GC, GridBagConstraints.WEST, GridBagConstraints.NONE);
