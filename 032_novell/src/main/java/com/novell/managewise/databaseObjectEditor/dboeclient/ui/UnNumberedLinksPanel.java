@@ -20,6 +20,7 @@ import com.novell.utility.trace.Tracer;
 import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.SystemColor;
@@ -193,20 +194,20 @@ public class UnNumberedLinksPanel {
 
         Utility.addComponent(topPanel,
                              m_TableLayout,
-                             infoText, 18,
-                             0, 0, 0,
+                             infoText, GridBagConstraints.NORTHWEST,
+                             GridBagConstraints.NONE, 0, 0,
                              1,1, new Insets(0,0,7,7), 0,0);
 
         Utility.addComponent(topPanel,
                              m_TableLayout,
-                             tableScrollPane, 18,
-                             0,0,1,1,1,
+                             tableScrollPane, GridBagConstraints.NORTHWEST,
+                             GridBagConstraints.NONE,0,1,1,1,
                              new Insets(7,0,0,7),0,0);
 
         Utility.addComponent(topPanel,
                              m_TableLayout,
-                             m_buttonPanel, 18,
-                             0,1,1,0,1,
+                             m_buttonPanel, GridBagConstraints.NORTHWEST,
+                             GridBagConstraints.NONE,1,1,0,1,
                              new Insets(7,7,0,0),0,0);
 
         return topPanel;
@@ -241,15 +242,15 @@ public class UnNumberedLinksPanel {
         Utility.addComponent(m_buttonPanel,
                              buttonLayout,
                              m_addButton,
-                             18,0,0,0,0,1,new Insets(0,0,6,0),0,0);
+                             GridBagConstraints.NORTHWEST,GridBagConstraints.NONE,0,0,0,1,new Insets(0,0,6,0),0,0);
         Utility.addComponent(m_buttonPanel,
                              buttonLayout,
                              m_editButton,
-                             18,0,0,1,0,1,new Insets(6,0,6,0),0,0);
+                             GridBagConstraints.NORTHWEST,GridBagConstraints.NONE,0,1,0,1,new Insets(6,0,6,0),0,0);
         Utility.addComponent(m_buttonPanel,
                              buttonLayout,
                              m_deleteButton,
-                             18,0,0,2,0,1,new Insets(6,0,6,0),0,1);
+                             GridBagConstraints.NORTHWEST,GridBagConstraints.NONE,0,2,0,1,new Insets(6,0,6,0),0,1);
 
         MyActionListener buttonListener = new MyActionListener();
         m_addButton.addActionListener(buttonListener);
@@ -415,39 +416,39 @@ public class UnNumberedLinksPanel {
 
           Utility.addComponent(panel, panelLayout,
                   interfaceTypeLabel,
-                  18,
-                  0,
+                  GridBagConstraints.NORTHWEST,
+                  GridBagConstraints.NONE,
                   0,0,1,1, new Insets(7,14,7,7),0,0);
           Utility.addComponent(panel, panelLayout,
-                  m_interfaceTypeList, 18,
-                  0,
+                  m_interfaceTypeList, GridBagConstraints.NORTHWEST,
+                  GridBagConstraints.NONE,
                   1,0,0,1, new Insets(7,7,7,14),1,0);
 
           Utility.addComponent(panel, panelLayout,
                   connectedRouterLabel,
-                  18,
-                  0,
+                  GridBagConstraints.NORTHWEST,
+                  GridBagConstraints.NONE,
                   0,1,1,1, new Insets(7,14,7,7),0,0);
 
           Utility.addComponent(panel, panelLayout,
                   m_connectedRouterTextField,
-                  18,
-                  0,
+                  GridBagConstraints.NORTHWEST,
+                  GridBagConstraints.NONE,
                   1,1,1,1, new Insets(7,7,7,7), 0,0);
 
           Utility.addComponent(panel, panelLayout,
                   m_routerBrowseButton,
-                  18,
-                  0,
+                  GridBagConstraints.NORTHWEST,
+                  GridBagConstraints.NONE,
                   2,1,1,1, new Insets(7,7,7,7), 0,0);
 
-        Utility.addComponent(contentPane, layout, panel,18,
-                2, 0,0,0,1,
+        Utility.addComponent(contentPane, layout, panel,GridBagConstraints.NORTHWEST,
+                GridBagConstraints.HORIZONTAL, 0,0,0,1,
                 new Insets(0,0,0,0),0,0);
 
         Utility.addComponent(contentPane, layout, buttonPanel,
-                18,
-                2,
+                GridBagConstraints.NORTHWEST,
+                GridBagConstraints.HORIZONTAL,
                 0,1,0,1, new Insets(7,14,14,7),1,0);
 
         NConeFactory.novellJTextField(m_connectedRouterTextField,
