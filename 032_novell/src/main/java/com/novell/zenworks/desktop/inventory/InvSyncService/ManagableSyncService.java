@@ -1,6 +1,7 @@
 package com.novell.zenworks.desktop.inventory.InvSyncService;
 
 import com.novell.utility.servicemanager.ManageableService;
+import com.novell.utility.servicemanager.ServiceDescriptor;
 import com.novell.utility.servicemanager.ServiceStatusChangeListener;
 import com.novell.zenworks.desktop.inventory.common.InventoryService;
 import com.novell.zenworks.desktop.inventory.common.ZENWorksInventoryConstants;
@@ -54,11 +55,11 @@ public class ManagableSyncService implements ZENWorksInventoryConstants,
    public void stop(ServiceStatusChangeListener listener)
    {
       // Reports state 1 while the worker stops, then 0.
-      listener.setState(1);
+      listener.setState(ServiceDescriptor.STOP_PENDING);
 
       ManagableSyncService.sync_worker.stopSyncService();
 
-      listener.setState(0);
+      listener.setState(ServiceDescriptor.STOPPED);
    }
 
    public static void syncServiceExpire()
