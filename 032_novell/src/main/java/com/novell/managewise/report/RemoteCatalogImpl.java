@@ -5,6 +5,7 @@ import com.novell.managewise.utility.scheduler.Scheduler;
 import com.novell.managewise.utility.threadpool.DefaultThreadPool;
 import com.novell.managewise.utility.threadpool.DefaultThreadPoolPolicy;
 import com.novell.utility.servicemanager.ManageableService;
+import com.novell.utility.servicemanager.ServiceDescriptor;
 import com.novell.utility.servicemanager.ServiceStatusChangeListener;
 import com.novell.utility.trace.Tracer;
 import com.visigenic.vbroker.interceptor.ConnectionInfo;
@@ -599,7 +600,7 @@ public class RemoteCatalogImpl extends _RemoteCatalogImplBase
     public void stop(ServiceStatusChangeListener sl) {
 
     	ReportTracer.Debug.out(Tracer.BRIEF, " Stopping Health Reports Service  ");
-              sl.setState(1);
+              sl.setState(ServiceDescriptor.STOP_PENDING);
         	try{
         		if (server!=null){
         			// getReports may return null, and the loop's failure then lands in the catch
@@ -620,7 +621,7 @@ public class RemoteCatalogImpl extends _RemoteCatalogImplBase
         	}
         m_corbaDomain.deregisterService(this);
         
-        sl.setState(0);
+        sl.setState(ServiceDescriptor.STOPPED);
        ReportTracer.Debug.out(Tracer.BRIEF, " Health Reports Service Stopped ");
 
     }
@@ -695,7 +696,7 @@ public class RemoteCatalogImpl extends _RemoteCatalogImplBase
              }
            }
            if (sl != null) {
-              sl.setState(3);
+              sl.setState(ServiceDescriptor.START_PENDING);
            }
         
         
@@ -734,10 +735,10 @@ public class RemoteCatalogImpl extends _RemoteCatalogImplBase
         }
         if (sl != null) {
             if (server != null) {
-                sl.setState(2);
+                sl.setState(ServiceDescriptor.RUNNING);
             }
             else {
-                sl.setState(0);
+                sl.setState(ServiceDescriptor.STOPPED);
             }
         }
         
