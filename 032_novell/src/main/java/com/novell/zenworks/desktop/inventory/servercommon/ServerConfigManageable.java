@@ -1,6 +1,7 @@
 package com.novell.zenworks.desktop.inventory.servercommon;
 
 import com.novell.utility.servicemanager.ManageableService;
+import com.novell.utility.servicemanager.ServiceDescriptor;
 import com.novell.utility.servicemanager.ServiceStatusChangeListener;
 
 /**
@@ -16,18 +17,18 @@ public class ServerConfigManageable implements ManageableService
     public void pause(ServiceStatusChangeListener listener)
     {
         // Set the status as Paused
-    	listener.setState(4);
+    	listener.setState(ServiceDescriptor.PAUSED);
     }
     
     public void resume(ServiceStatusChangeListener listener)
     {
         // Set the status as Running
-    	listener.setState(2);
+    	listener.setState(ServiceDescriptor.RUNNING);
     }
 
     public void stop(ServiceStatusChangeListener listener)
     {
     	// Set the status as stopped        
-        listener.setState(0);
+        listener.setState(ServiceDescriptor.STOPPED);
     }    
 }
