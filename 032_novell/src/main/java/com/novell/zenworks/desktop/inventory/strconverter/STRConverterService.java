@@ -1,6 +1,7 @@
 package com.novell.zenworks.desktop.inventory.strconverter;
 
 import com.novell.utility.servicemanager.ManageableService;
+import com.novell.utility.servicemanager.ServiceDescriptor;
 import com.novell.utility.servicemanager.ServiceStatusChangeListener;
 
 public class STRConverterService implements ManageableService {
@@ -16,9 +17,9 @@ public class STRConverterService implements ManageableService {
 	 * the same way.
 	 */
 	public void pause(ServiceStatusChangeListener s) {
-		s.setState(5);
+		s.setState(ServiceDescriptor.PAUSE_PENDING);
 		STRConverterServiceInit.strConverterCheckPoint.pause();
-		s.setState(4);
+		s.setState(ServiceDescriptor.PAUSED);
 	}
 
 	/**
@@ -26,15 +27,15 @@ public class STRConverterService implements ManageableService {
 	 */
 	public void resume(ServiceStatusChangeListener s) {
 		STRConverterServiceInit.strConverterCheckPoint.resume();
-		s.setState(2);
+		s.setState(ServiceDescriptor.RUNNING);
 		System.out.println(name
 				+ "STRConverter: resuming the STRConverter Service ");
 	}
 
 	public void stop(ServiceStatusChangeListener s) {
 		System.out.println(STRConverterConstants.resource.getString("2605"));
-		s.setState(1);
+		s.setState(ServiceDescriptor.STOP_PENDING);
 		STRConverterServiceInit.strConverterCheckPoint.stop();
-		s.setState(0);
+		s.setState(ServiceDescriptor.STOPPED);
 	}
 }
