@@ -1,6 +1,7 @@
 package com.novell.zenworks.common.inventory.scancollector;
 
 import com.novell.utility.servicemanager.ManageableService;
+import com.novell.utility.servicemanager.ServiceDescriptor;
 import com.novell.utility.servicemanager.ServiceStatusChangeListener;
 import com.novell.utility.trace.Tracer;
 import com.novell.zenworks.desktop.inventory.common.ServerConstants;
@@ -45,14 +46,14 @@ public class ScanCollector
                                   Tracer.BACKGROUND);
       try {
          // Set before any work, as the scheduler service also does while starting.
-         listener.setState(3);
+         listener.setState(ServiceDescriptor.START_PENDING);
          ScanCollectorService service =
                            ScanCollectorService.getServiceInstance(tracer);
          service.start();
          if (tracer.traceEnabled(ServerConstants.DEVELOPER)) {
             tracer.out(ServerConstants.DEVELOPER, "Init succeeded.");
          }
-         listener.setState(2);
+         listener.setState(ServiceDescriptor.RUNNING);
          return service;
       } catch (Exception e) {
          if (tracer.traceEnabled(ServerConstants.DEVELOPER)) {
@@ -65,7 +66,7 @@ public class ScanCollector
                    new String[]{ e.toString() },
                    System.currentTimeMillis(),
                    tracer);
-         listener.setState(7);
+         listener.setState(ServiceDescriptor.UNKNOWN);
          return null;
       }
    } // start()
