@@ -1,6 +1,7 @@
 package com.novell.zenworks.desktop.inventory.strconverter;
 
 import com.novell.utility.servicemanager.ManageableService;
+import com.novell.utility.servicemanager.ServiceDescriptor;
 import com.novell.utility.servicemanager.ServiceStatusChangeListener;
 import com.novell.utility.trace.Tracer;
 import com.novell.zenworks.desktop.inventory.common.InventoryService;
@@ -132,7 +133,7 @@ public class STRConverterServiceInit {
 			}
 		}	
 		// Set before the thread starts; it is the same value resume reports.
-		s.setState(2);
+		s.setState(ServiceDescriptor.RUNNING);
 		// Must exist before the thread starts, since the service's pause, resume and stop reach it
 		// through this static field.
 		strConverterCheckPoint = new CheckPoint();
