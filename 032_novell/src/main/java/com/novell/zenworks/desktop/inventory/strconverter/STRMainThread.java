@@ -1,5 +1,6 @@
 package com.novell.zenworks.desktop.inventory.strconverter;
 
+import com.novell.utility.servicemanager.ServiceDescriptor;
 import com.novell.utility.servicemanager.ServiceStatusChangeListener;
 import com.novell.zenworks.desktop.inventory.common.ServerConstants;
 import com.novell.zenworks.desktop.inventory.statuslog.ZENStatusException;
@@ -267,7 +268,7 @@ public class STRMainThread extends Thread
 						STRConverterServiceInit.tracer.out
 						(	ServerConstants.SUPPORT, 
 							"failed to read convtmp directory");
-						servicestatus.setState(0);
+						servicestatus.setState(ServiceDescriptor.STOPPED);
 				}
 					
 				if(debugFlag) 
@@ -295,7 +296,7 @@ public class STRMainThread extends Thread
 						STRConverterServiceInit.tracer.out
 						(	ServerConstants.SUPPORT, 
 							"failed to read convmap");
-						servicestatus.setState(0);
+						servicestatus.setState(ServiceDescriptor.STOPPED);
 				}
 					
 				if(debugFlag) 
@@ -326,7 +327,7 @@ public class STRMainThread extends Thread
 						STRConverterServiceInit.tracer.out
 						(	ServerConstants.SUPPORT, 
 							"failed to read asociation");
-						servicestatus.setState(0);					
+						servicestatus.setState(ServiceDescriptor.STOPPED);					
 						return;
 				}
 				else
@@ -562,7 +563,7 @@ public class STRMainThread extends Thread
 				if(servicestatus != null)
 				{
 				    System.out.println(STRConverterConstants.resource.getString("2605"));
-					servicestatus.setState(0);
+					servicestatus.setState(ServiceDescriptor.STOPPED);
 				}
 		  	}	   
 			catch(Exception e)
@@ -587,7 +588,7 @@ public class STRMainThread extends Thread
 					STRConverterServiceInit.tracer.out
 					(	ServerConstants.SUPPORT, 
 						"failed to read conv directory");
-					servicestatus.setState(0);
+					servicestatus.setState(ServiceDescriptor.STOPPED);
 			}
 					
 			if(debugFlag) 
