@@ -1,6 +1,7 @@
 package com.novell.zenworks.desktop.inventory.storer;
 
 import com.novell.utility.servicemanager.ManageableService;
+import com.novell.utility.servicemanager.ServiceDescriptor;
 import com.novell.utility.servicemanager.ServiceStatusChangeListener;
 import com.novell.utility.trace.Tracer;
 import com.novell.zenworks.desktop.inventory.common.InventoryService;
@@ -211,7 +212,7 @@ public class StorerServiceInit {
 			}
 		}
 		String dbdir = dbDir;
-		listener.setState(2);
+		listener.setState(ServiceDescriptor.RUNNING);
 		// Must exist before the thread starts, because StorerService dereferences it on pause,
 		// resume and stop.
 		storercheckpoint = new CheckPoint();
