@@ -1,6 +1,7 @@
 package com.novell.zenworks.common.inventory.scancollector;
 
 import com.novell.utility.servicemanager.ManageableService;
+import com.novell.utility.servicemanager.ServiceDescriptor;
 import com.novell.utility.servicemanager.ServiceStatusChangeListener;
 import com.novell.utility.trace.Tracer;
 import com.novell.zenworks.common.inventory.ifs.server.FileServiceController;
@@ -185,7 +186,7 @@ class ScanCollectorService implements ManageableService
     */
     public void stop(ServiceStatusChangeListener listener)
     {
-        listener.setState(1);
+        listener.setState(ServiceDescriptor.STOP_PENDING);
         // A second stop finds both fields null and only reports state 0.
         if (this.listener != null) {
             this.listener.shutdown();
@@ -198,7 +199,7 @@ class ScanCollectorService implements ManageableService
                 if (tracer.traceEnabled(ServerConstants.DEVELOPER)) {
                     tracer.out(ServerConstants.DEVELOPER, "Stop succeeded.");
                 }
-                listener.setState(0);
+                listener.setState(ServiceDescriptor.STOPPED);
             } catch (Exception e) {
                 if (tracer.traceEnabled(ServerConstants.DEVELOPER)) {
                     tracer.out(ServerConstants.DEVELOPER,
@@ -212,12 +213,12 @@ class ScanCollectorService implements ManageableService
                             new String[]{ e.toString() },
                             System.currentTimeMillis(),
                             tracer);
-                listener.setState(7);
+                listener.setState(ServiceDescriptor.UNKNOWN);
             }
             // Cleared even when shutdown failed, so a later stop does not try it again.
             controller = null;
         } else {
-            listener.setState(0);
+            listener.setState(ServiceDescriptor.STOPPED);
         }
     } // stop()
 }
