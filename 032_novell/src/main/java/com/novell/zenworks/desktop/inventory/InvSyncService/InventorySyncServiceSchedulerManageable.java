@@ -1,6 +1,7 @@
 package com.novell.zenworks.desktop.inventory.InvSyncService;
 
 import com.novell.utility.servicemanager.ManageableService;
+import com.novell.utility.servicemanager.ServiceDescriptor;
 import com.novell.utility.servicemanager.ServiceStatusChangeListener;
 
 /* This class has the functions stop, pause and resume
@@ -54,7 +55,7 @@ public class InventorySyncServiceSchedulerManageable implements ManageableServic
    {
       // State 0 is reported after the scheduler's stop returns, with no intermediate state.
       invSch.stop();
-      listener.setState(0);
+      listener.setState(ServiceDescriptor.STOPPED);
 	}
 	
 }
