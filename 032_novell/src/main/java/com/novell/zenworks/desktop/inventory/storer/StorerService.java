@@ -1,6 +1,7 @@
 package com.novell.zenworks.desktop.inventory.storer;
 
 import com.novell.utility.servicemanager.ManageableService;
+import com.novell.utility.servicemanager.ServiceDescriptor;
 import com.novell.utility.servicemanager.ServiceStatusChangeListener;
 
 import java.text.MessageFormat;
@@ -18,20 +19,20 @@ public class StorerService implements ManageableService {
 
 	public void pause(ServiceStatusChangeListener listener) {
 		// Reports one state before the checkpoint call and another after it.
-		listener.setState(5);
+		listener.setState(ServiceDescriptor.PAUSE_PENDING);
 		StorerServiceInit.storercheckpoint.pause();
-		listener.setState(4);
+		listener.setState(ServiceDescriptor.PAUSED);
 	}
 
 	public void resume(ServiceStatusChangeListener listener) {
 		StorerServiceInit.storercheckpoint.resume();
-		listener.setState(2);
+		listener.setState(ServiceDescriptor.RUNNING);
 	}
 
 	public void stop(ServiceStatusChangeListener listener) {
-		listener.setState(1);
+		listener.setState(ServiceDescriptor.STOP_PENDING);
 		StorerServiceInit.storercheckpoint.stop();
-		listener.setState(0);
+		listener.setState(ServiceDescriptor.STOPPED);
 		String stopmsg = MessageFormat.format(StorerConstants.resource.getString("Stop"), new String[] {});
 		System.out.println("" + stopmsg);
 	}
