@@ -6,6 +6,7 @@ import com.novell.managewise.discovery.common.PassedObject;
 import com.novell.managewise.discovery.consolidator.Bridge;
 import com.novell.managewise.discovery.consolidator.TopologyManager;
 import com.novell.utility.servicemanager.ManageableService;
+import com.novell.utility.servicemanager.ServiceDescriptor;
 import com.novell.utility.servicemanager.ServiceStatusChangeListener;
 import com.novell.utility.trace.IProperties;
 import com.novell.utility.trace.Tracer;
@@ -557,7 +558,7 @@ public class QueryBridgeMib extends Thread implements CorbaErrorHandler, Managea
 	  tracer.out(Tracer.DEBUG1, "Stop called in query bridge mib");
 	    
 	  if(this.sscl != null){
-    	this.sscl.setState(1);
+    	this.sscl.setState(ServiceDescriptor.STOP_PENDING);
       }
 	    
 
@@ -616,7 +617,7 @@ public class QueryBridgeMib extends Thread implements CorbaErrorHandler, Managea
       }
 
 	    if(this.sscl != null){
-	    	this.sscl.setState(0);
+	    	this.sscl.setState(ServiceDescriptor.STOPPED);
 	      }	    
   }
 
@@ -627,12 +628,12 @@ public class QueryBridgeMib extends Thread implements CorbaErrorHandler, Managea
   public static ManageableService start(ServiceStatusChangeListener sslCallBack, String[] args) {
 	  sscl = sslCallBack;
 	    
-	  sscl.setState(3);
+	  sscl.setState(ServiceDescriptor.START_PENDING);
 	    
 	  stopFlag = false;
 	  main(args);
 	  if (queryBridgeMibThread == null || !queryBridgeMibThread.isAlive()) {
-		  sscl.setState(0);
+		  sscl.setState(ServiceDescriptor.STOPPED);
 		  return null;
 	  }
 	  
@@ -642,7 +643,7 @@ public class QueryBridgeMib extends Thread implements CorbaErrorHandler, Managea
       }
 	  System.out.println(resource.getString("Switch Discovery Started Successfully"));    
     
-	  sscl.setState(2);
+	  sscl.setState(ServiceDescriptor.RUNNING);
 	    
 	  return queryBridgeMibThread;
   }
