@@ -1,5 +1,6 @@
 package com.novell.zenworks.desktop.inventory.storer;
 
+import com.novell.utility.servicemanager.ServiceDescriptor;
 import com.novell.utility.servicemanager.ServiceStatusChangeListener;
 import com.novell.zenworks.desktop.inventory.common.ServerConstants;
 import com.novell.zenworks.desktop.inventory.storer.util.Sorter;
@@ -188,7 +189,7 @@ public class MainThread extends Thread
 		StorerServiceInit.tracer.out(ServerConstants.SUPPORT, message);
 		System.out.println(message);
 		if (servicestatus != null)
-			servicestatus.setState(0);
+			servicestatus.setState(ServiceDescriptor.STOPPED);
 	}
 
 	public void run()
@@ -305,7 +306,7 @@ public class MainThread extends Thread
 		if (servicestatus != null)
 		{
 			System.out.println(StorerConstants.resource.getString("Stop"));
-			servicestatus.setState(0);
+			servicestatus.setState(ServiceDescriptor.STOPPED);
 		}
 	}
 }
