@@ -16,6 +16,7 @@ import com.novell.managewise.discovery.consolidator.DBOEUtility;
 import com.novell.managewise.rbs.RoleServiceforServer;
 import com.novell.managewise.utility.CORBADomain;
 import com.novell.utility.servicemanager.ManageableService;
+import com.novell.utility.servicemanager.ServiceDescriptor;
 import com.novell.utility.servicemanager.ServiceStatusChangeListener;
 import com.novell.utility.trace.Tracer;
 
@@ -95,7 +96,7 @@ public class DatabaseObjectEditorServer extends _DBOEServerImplBase implements M
             }
             corbaDomain.registerService(DBOEServerHelper.id(), serviceName,dboeServer);
             // State 2 is reported only after registration has succeeded.
-            listener.setState(2);
+            listener.setState(ServiceDescriptor.RUNNING);
             System.out.println(Resource.getString("DBOE_SERVER_STARTED"));
             return dboeServer;
         }
@@ -199,7 +200,7 @@ public class DatabaseObjectEditorServer extends _DBOEServerImplBase implements M
             return;
         }
 
-        listener.setState(0);
+        listener.setState(ServiceDescriptor.STOPPED);
         // Cleared so that the next start builds a new instance.
         dboeServer = null;
         if (tracer != null)
