@@ -1,5 +1,6 @@
 package com.novell.zenworks.desktop.inventory.selector;
 
+import com.novell.utility.servicemanager.ServiceDescriptor;
 import com.novell.utility.servicemanager.ServiceStatusChangeListener;
 import com.novell.utility.trace.Tracer;
 import com.novell.zenworks.desktop.inventory.common.InventoryService;
@@ -1117,10 +1118,10 @@ public class Selector extends java.lang.Thread
 		processFiles();
 		// Listeners are told stop-pending (1) and then stopped (0) only after processFiles
 		// returns, whether that is due to a stop request or to a configuration error.
-		selectorStatusChangeListener.setState(1);
+		selectorStatusChangeListener.setState(ServiceDescriptor.STOP_PENDING);
 		tracer.out(ServerConstants.SUPPORT, "STOP_PENDING message sent to StatusChangeListener");
 		selCheckPoint.stopped();
-		selectorStatusChangeListener.setState(0);
+		selectorStatusChangeListener.setState(ServiceDescriptor.STOPPED);
 		tracer.out(ServerConstants.SUPPORT, "STOPPED message sent to StatusChangeListener");
 		selCheckPoint.deRegister();
 		tracer.out(ServerConstants.SUPPORT,"Selector Services Stopped");
