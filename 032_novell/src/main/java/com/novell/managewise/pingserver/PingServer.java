@@ -10,6 +10,7 @@ import com.novell.managewise.pingconsole.PingTargetEntryImpl;
 import com.novell.managewise.pingconsole.PingTargetEntryStructure;
 import com.novell.managewise.utility.CORBADomain;
 import com.novell.utility.servicemanager.ManageableService;
+import com.novell.utility.servicemanager.ServiceDescriptor;
 import com.novell.utility.servicemanager.ServiceStatusChangeListener;
 
 import java.io.BufferedReader;
@@ -1294,7 +1295,7 @@ public final class PingServer extends _PingServerInterfaceImplBase
 	        if (resource != null) {
 	        System.out.println(resource.getString("PingServer Started"));
 	        }
-	        listener.setState(2);
+	        listener.setState(ServiceDescriptor.RUNNING);
 		return pingServer;
 	    } catch (UnknownHostException un) {
 		PingServerUtility.debugOut(
@@ -1355,7 +1356,7 @@ public final class PingServer extends _PingServerInterfaceImplBase
 	    saveObjects("PingTargetsFileName", targetTable);
 	    saveServices();
 	    PingServerUtility.debugOut("saved objects"); 
-    	    listener.setState(0);
+    	    listener.setState(ServiceDescriptor.STOPPED);
             pingServer = null;
 	    ResourceBundle resource = ResourceBundle.getBundle(
 		    		"com.novell.managewise.pingserver.PingServerResourceBundle");
