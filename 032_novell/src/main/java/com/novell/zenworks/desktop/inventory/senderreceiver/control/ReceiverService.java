@@ -1,6 +1,7 @@
 package com.novell.zenworks.desktop.inventory.senderreceiver.control;
 
 import com.novell.utility.servicemanager.ManageableService;
+import com.novell.utility.servicemanager.ServiceDescriptor;
 import com.novell.utility.servicemanager.ServiceStatusChangeListener;
 import com.novell.zenworks.desktop.inventory.common.ServerConstants;
 import com.novell.zenworks.desktop.inventory.senderreceiver.global.SenderReceiverConstants;
@@ -43,11 +44,11 @@ public class ReceiverService implements ManageableService, SenderReceiverConstan
         RECEIVER_TRACER.out(ServerConstants.DEVELOPER,name + " : attempting to Pause this Service");
 
         // pausing
-        serviceStatusChangeListener.setState(5);
+        serviceStatusChangeListener.setState(ServiceDescriptor.PAUSE_PENDING);
         // makes the component wait until a resume is called
         component.pause();
         // paused
-        serviceStatusChangeListener.setState(4);
+        serviceStatusChangeListener.setState(ServiceDescriptor.PAUSED);
         RECEIVER_TRACER.out(ServerConstants.DEVELOPER,name + " : Paused this Test Service");
     }
 
@@ -62,7 +63,7 @@ public class ReceiverService implements ManageableService, SenderReceiverConstan
         // The component is resumed first and state 2 is reported afterwards, the reverse of the
         // order in SelectorService.
         component.resume();
-        serviceStatusChangeListener.setState(2);
+        serviceStatusChangeListener.setState(ServiceDescriptor.RUNNING);
         RECEIVER_TRACER.out(ServerConstants.DEVELOPER,name + " : Resumed this Test Service");
     }
 
@@ -75,12 +76,12 @@ public class ReceiverService implements ManageableService, SenderReceiverConstan
     {
         RECEIVER_TRACER.out(ServerConstants.DEVELOPER,name + " : attempting to Stop this Service");
         // stopping
-        serviceStatusChangeListener.setState(1);
+        serviceStatusChangeListener.setState(ServiceDescriptor.STOP_PENDING);
         // State 0 is reported only after component.stop() returns. If that call throws, state 0 is
         // never reported.
         component.stop();
         // stopped
-        serviceStatusChangeListener.setState(0);
+        serviceStatusChangeListener.setState(ServiceDescriptor.STOPPED);
         RECEIVER_TRACER.out(ServerConstants.DEVELOPER,name + " : Stopped this Test Service");
     }
 }
