@@ -1,6 +1,7 @@
 package com.novell.zenworks.desktop.inventory.servercommon;
 
 import com.novell.utility.servicemanager.ManageableService;
+import com.novell.utility.servicemanager.ServiceDescriptor;
 import com.novell.utility.servicemanager.ServiceStatusChangeListener;
 
 /**
@@ -29,12 +30,12 @@ public class InventorySchedulerManageable implements ManageableService
     public void stop(ServiceStatusChangeListener listener)
     {
     	// Set the status as stopping
-        listener.setState(1);
+        listener.setState(ServiceDescriptor.STOP_PENDING);
         
         // Stop the scheduler service
         invSch.stop();
         
         // Set the status as stopped
-        listener.setState(0);
+        listener.setState(ServiceDescriptor.STOPPED);
     }
 }
