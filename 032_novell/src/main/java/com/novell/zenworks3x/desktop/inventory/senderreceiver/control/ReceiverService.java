@@ -1,6 +1,7 @@
 package com.novell.zenworks3x.desktop.inventory.senderreceiver.control;
 
 import com.novell.utility.servicemanager.ManageableService;
+import com.novell.utility.servicemanager.ServiceDescriptor;
 import com.novell.utility.servicemanager.ServiceStatusChangeListener;
 import com.novell.zenworks3x.desktop.inventory.senderreceiver.global.SenderReceiverConstants;
 
@@ -29,9 +30,9 @@ public class ReceiverService implements ManageableService,SenderReceiverConstant
 		TCP_RECEIVER_TRACER.out (DEVELOPER, name+" : attempting to Pause this Service");
 		// The interim state is reported before the controller call and the final state after it
 		// returns.
-		status.setState(5);
+		status.setState(ServiceDescriptor.PAUSE_PENDING);
 		component.pause();
-		status.setState(4);
+		status.setState(ServiceDescriptor.PAUSED);
 		TCP_RECEIVER_TRACER.out (DEVELOPER, name+" : Paused this Test Service");
 	}
 
@@ -44,7 +45,7 @@ public class ReceiverService implements ManageableService,SenderReceiverConstant
 		TCP_RECEIVER_TRACER.out (DEVELOPER, name+" : attempting to Resume this Service");
 		// Resume reports no interim state, only the final state once the controller returns.
 		component.resume();
-		status.setState(2);
+		status.setState(ServiceDescriptor.RUNNING);
 		TCP_RECEIVER_TRACER.out (DEVELOPER, name+" : Resumed this Test Service");
 	}
 
@@ -55,10 +56,10 @@ public class ReceiverService implements ManageableService,SenderReceiverConstant
 	public void stop(ServiceStatusChangeListener status)
 	{
 		TCP_RECEIVER_TRACER.out (DEVELOPER, name+" : attempting to Stop this Service");
-		status.setState(1);
+		status.setState(ServiceDescriptor.STOP_PENDING);
 		// If component.stop() throws, the final state is never set.
 		component.stop();
-		status.setState(0);
+		status.setState(ServiceDescriptor.STOPPED);
 		TCP_RECEIVER_TRACER.out(DEVELOPER, name+" : Stopped this Test Service");
 	}
 }
