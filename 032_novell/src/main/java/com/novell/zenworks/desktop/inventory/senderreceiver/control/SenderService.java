@@ -1,6 +1,7 @@
 package com.novell.zenworks.desktop.inventory.senderreceiver.control;
 
 import com.novell.utility.servicemanager.ManageableService;
+import com.novell.utility.servicemanager.ServiceDescriptor;
 import com.novell.utility.servicemanager.ServiceStatusChangeListener;
 import com.novell.zenworks.desktop.inventory.common.ServerConstants;
 import com.novell.zenworks.desktop.inventory.senderreceiver.global.SenderReceiverConstants;
@@ -25,9 +26,9 @@ public class SenderService implements ManageableService, SenderReceiverConstants
 
 		// The listener states are set around the event signal. ePause only stores the event and
 		// notifies, so the later state is reported without waiting for the controller to pause.
-		listener.setState(5);
+		listener.setState(ServiceDescriptor.PAUSE_PENDING);
 		eventHandler.ePause();
-		listener.setState(4);
+		listener.setState(ServiceDescriptor.PAUSED);
 
 		SENDER_TRACER.out(ServerConstants.DEVELOPER, name + " : " + "Paused this Service");
 	}
@@ -37,7 +38,7 @@ public class SenderService implements ManageableService, SenderReceiverConstants
 
 		// Unlike pause and stop, only one state is reported, and it comes after signalling.
 		eventHandler.eResume();
-		listener.setState(2);
+		listener.setState(ServiceDescriptor.RUNNING);
 
 		SENDER_TRACER.out(ServerConstants.DEVELOPER, name + " : " + "Resumed this Service");
 	}
@@ -47,9 +48,9 @@ public class SenderService implements ManageableService, SenderReceiverConstants
 
 		// Stop only signals the handler, so the final state is set before the controller has
 		// actually stopped.
-		listener.setState(1);
+		listener.setState(ServiceDescriptor.STOP_PENDING);
 		eventHandler.eStop();
-		listener.setState(0);
+		listener.setState(ServiceDescriptor.STOPPED);
 
 		SENDER_TRACER.out(ServerConstants.DEVELOPER, name + " : " + "Stopped this Service");
 	}
