@@ -1,6 +1,7 @@
 package com.novell.zenworks.desktop.inventory.selector;
 
 import com.novell.utility.servicemanager.ManageableService;
+import com.novell.utility.servicemanager.ServiceDescriptor;
 import com.novell.utility.servicemanager.ServiceStatusChangeListener;
 import com.novell.zenworks.desktop.inventory.utility.CheckPoint;
 
@@ -45,13 +46,13 @@ public class SelectorService implements ManageableService
 	{
 		System.out.println(SelectorLocalBundle.getStrValue("PAUSING_SELECTOR_SERVICE"));
 		// pausing
-		serviceStatusChangeListener.setState(5);
+		serviceStatusChangeListener.setState(ServiceDescriptor.PAUSE_PENDING);
 
 		// State 5 is reported before the check point pauses, and 4 only after pause() returns.
 		checkPoint.pause();
 
 		// paused
-		serviceStatusChangeListener.setState(4);
+		serviceStatusChangeListener.setState(ServiceDescriptor.PAUSED);
 		System.out.println(SelectorLocalBundle.getStrValue("PAUSED_SELECTOR_SERVICE"));
 	}
 
@@ -66,7 +67,7 @@ public class SelectorService implements ManageableService
 	public void resume(ServiceStatusChangeListener serviceStatusChangeListener)
 	{
 		// State 2 is reported before the check point is resumed.
-		serviceStatusChangeListener.setState(2);
+		serviceStatusChangeListener.setState(ServiceDescriptor.RUNNING);
 		checkPoint.resume();
 		System.out.println(SelectorLocalBundle.getStrValue("RESUME_SELECTOR_SERVICE"));
 	}
@@ -82,13 +83,13 @@ public class SelectorService implements ManageableService
 	{
 		System.out.println(SelectorLocalBundle.getStrValue("STOPPING_SELECTOR_SERVICE"));
 		// stopping
-		serviceStatusChangeListener.setState(1);
+		serviceStatusChangeListener.setState(ServiceDescriptor.STOP_PENDING);
 
 		// State 1 is reported before stopping, and 0 only once checkPoint.stop() returns.
 		checkPoint.stop();
 
 		// stopped
-		serviceStatusChangeListener.setState(0);
+		serviceStatusChangeListener.setState(ServiceDescriptor.STOPPED);
 		System.out.println(SelectorLocalBundle.getStrValue("STOPPED_SELECTOR_SERVICE"));
 	}
 }
