@@ -17,6 +17,7 @@ import com.novell.managewise.am.sp.core.AMSPManager;
 import com.novell.managewise.rbs.RoleServiceforServer;
 import com.novell.managewise.utility.CORBADomain;
 import com.novell.utility.servicemanager.ManageableService;
+import com.novell.utility.servicemanager.ServiceDescriptor;
 import com.novell.utility.servicemanager.ServiceStatusChangeListener;
 import com.novell.utility.trace.Tracer;
 
@@ -589,7 +590,7 @@ public class AlarmManager  implements ManageableService {
 			amMgr.slistener = listener;
         	amMgr.setServicesFlags();
         	amMgr.startServices();
-			listener.setState(2);
+			listener.setState(ServiceDescriptor.RUNNING);
 		printMessage("Done");
 		}
 		else
@@ -616,7 +617,7 @@ public class AlarmManager  implements ManageableService {
      */
     public void stop(ServiceStatusChangeListener listener) 
 	{
-		listener.setState(1);
+		listener.setState(ServiceDescriptor.STOP_PENDING);
 		if(bDispositionEngineService && dispMgr != null)
 		{
 			dispMgr.stop(listener);
@@ -652,7 +653,7 @@ public class AlarmManager  implements ManageableService {
 		if(inflowController != null)
 			inflowController.stopService();
 	
-		listener.setState(0);
+		listener.setState(ServiceDescriptor.STOPPED);
 	}
     
 	static AlarmManager createAlarmManagerFromArgs(String[] args)
