@@ -184,7 +184,7 @@ public class BMStatsListView implements ViewSnapin, FocusListener {
 
 		textArea.setForeground(SystemColor.window);
 		textArea.setBackground(SystemColor.activeCaption);
-		textArea.setFont(new Font("Dialog", 1, 13));
+		textArea.setFont(new Font("Dialog", Font.BOLD, 13));
 		textArea.setAlignmentX(JTextArea.RIGHT_ALIGNMENT);
 
 		// Cleared first so repeated calls do not stack components in the reused panel.
