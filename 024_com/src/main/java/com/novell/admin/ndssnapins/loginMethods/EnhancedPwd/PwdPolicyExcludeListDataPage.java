@@ -45,6 +45,7 @@ import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 /**
  * Property page for the password exclude list. It imports the list from a text file, exports it to
@@ -212,7 +213,7 @@ public final class PwdPolicyExcludeListDataPage extends AdminPage
         NConeFactory.makeRelation(wordCountJL, wordCountTF);
         wordCountTF.setEnabled(false);
         wordCountTF.setEditable(false);
-        wordCountTF.setHorizontalAlignment(4);
+        wordCountTF.setHorizontalAlignment(SwingConstants.RIGHT);
         
         Loc.setText(wordCountJL, wordCountTF, PwdPolicy.getString("PWD_PLCY_EXCLUDE_LIST_LBL"));
         wordCountTF.setText(PwdPolicy.getString("PWD_PLCY_EXCLUDE_LIST_DEFAULT"));
