@@ -26,6 +26,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 import javax.swing.border.EmptyBorder;
 
 /**
@@ -74,18 +75,17 @@ public class DesktopPrefPage extends PolicyPage implements ActionListener
 		JPanel1.setBorder(new EmptyBorder(0,0,225,155));
 		this.add("Center", JPanel1);
 
-		// 0 is SwingConstants.CENTER. Together with the bottom text position, this places the
-		// label centred under the icon.
-		consoleJButton.setHorizontalTextPosition(0);
-		consoleJButton.setVerticalTextPosition(3  /*AbstractButton.BOTTOM*/);
+		// Together with the bottom text position, this places the label centred under the icon.
+		consoleJButton.setHorizontalTextPosition(SwingConstants.CENTER);
+		consoleJButton.setVerticalTextPosition(SwingConstants.BOTTOM);
 
 		Loc.setText(consoleJButton, dtpref.getString("CONSOLE") );
 		consoleJButton.setActionCommand("Console");
 		if (b95Snapin == false)
 			JPanel1.add(consoleJButton);
 
-		displayJButton.setHorizontalTextPosition(0);
-		displayJButton.setVerticalTextPosition(3  /*AbstractButton.BOTTOM*/);
+		displayJButton.setHorizontalTextPosition(SwingConstants.CENTER);
+		displayJButton.setVerticalTextPosition(SwingConstants.BOTTOM);
 
 		Loc.setText(displayJButton, dtpref.getString("DISPLAY") );
 		JPanel1.add(displayJButton);
