@@ -35,7 +35,7 @@ import javax.swing.border.EmptyBorder;
  */
 public class DesktopPrefPage extends PolicyPage implements ActionListener
 {
-	JPanel           JPanel1 = new JPanel();
+	JPanel           buttonsJPanel = new JPanel();
 	JButton             consoleJButton = new JButton();
 	JButton             displayJButton = new JButton();
 	JCheckBox           alwaysUpdateCB = new JCheckBox();
@@ -71,9 +71,9 @@ public class DesktopPrefPage extends PolicyPage implements ActionListener
 		int cols=2;
 		if (b95Snapin == false)
 			cols--;
-		JPanel1.setLayout(new GridLayout(1,cols,5,3));
-		JPanel1.setBorder(new EmptyBorder(0,0,225,155));
-		this.add("Center", JPanel1);
+		buttonsJPanel.setLayout(new GridLayout(1,cols,5,3));
+		buttonsJPanel.setBorder(new EmptyBorder(0,0,225,155));
+		this.add("Center", buttonsJPanel);
 
 		// Together with the bottom text position, this places the label centred under the icon.
 		consoleJButton.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -82,15 +82,15 @@ public class DesktopPrefPage extends PolicyPage implements ActionListener
 		Loc.setText(consoleJButton, dtpref.getString("CONSOLE") );
 		consoleJButton.setActionCommand("Console");
 		if (b95Snapin == false)
-			JPanel1.add(consoleJButton);
+			buttonsJPanel.add(consoleJButton);
 
 		displayJButton.setHorizontalTextPosition(SwingConstants.CENTER);
 		displayJButton.setVerticalTextPosition(SwingConstants.BOTTOM);
 
 		Loc.setText(displayJButton, dtpref.getString("DISPLAY") );
-		JPanel1.add(displayJButton);
-		JPanel1.add(Box.createRigidArea(new Dimension(5,0)));
-		JPanel1.add(Box.createRigidArea(new Dimension(5,0)));
+		buttonsJPanel.add(displayJButton);
+		buttonsJPanel.add(Box.createRigidArea(new Dimension(5,0)));
+		buttonsJPanel.add(Box.createRigidArea(new Dimension(5,0)));
 		consoleImageIcon = new ImageIcon(uicommon.getImage("Console.gif"));
 		displayImageIcon = new ImageIcon(uicommon.getImage("Display.gif"));
 		consoleJButton.setIcon(consoleImageIcon);
