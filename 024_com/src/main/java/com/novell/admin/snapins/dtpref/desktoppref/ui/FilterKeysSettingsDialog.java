@@ -16,6 +16,7 @@ import java.awt.Insets;
 import javax.swing.ImageIcon;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 /**
  * Modal dialog for the FilterKeys settings. Values are loaded and saved through the
@@ -49,7 +50,7 @@ public class FilterKeysSettingsDialog extends PolicySettingDialog
       keyboardShortcutBorderJPanel.setBorder(etchedBorder1);
       keyboardShortcutBorderJPanel.setLayout(new BorderLayout(6,6));
       keyboardShortcutJPanel.add(keyboardShortcutBorderJPanel, "Center");
-      keyboardShortcutIconJLabel.setHorizontalAlignment(0);
+      keyboardShortcutIconJLabel.setHorizontalAlignment(SwingConstants.CENTER);
 
       try
       {
