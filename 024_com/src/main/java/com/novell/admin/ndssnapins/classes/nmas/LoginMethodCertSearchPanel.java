@@ -46,6 +46,7 @@ import javax.swing.JComponent;
 import javax.swing.JList;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.ListSelectionModel;
 
 /**
  * This class constructs an NMAS property page in ConsoleOne for certificate
@@ -443,8 +444,7 @@ public final class LoginMethodCertSearchPanel extends AdminPage
         // them.
         searchListNodes = new NList();
 
-        // single selection
-        searchListNodes.setSelectionMode(0);
+        searchListNodes.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 
         // Use a plain list cell renderer.
         DefaultListCellRenderer cellRenderer =
