@@ -42,6 +42,7 @@ import java.util.Vector;
 
 import javax.swing.JButton;
 import javax.swing.JPanel;
+import javax.swing.ListSelectionModel;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
@@ -160,7 +161,7 @@ public class RestrictLoginTitledPanel extends JPanel
 
 
         list = new NList();
-        list.setSelectionMode(2);
+        list.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
         list.getList().addListSelectionListener(this);
         list.getList().getAccessibleContext().setAccessibleName(m_panelTitle);
 
