@@ -139,16 +139,15 @@ public class PanelServletBase
         m_gbc.gridx = 0;
         m_gbc.gridy = 0;
         m_gbc.weightx = 0.0D;
-        // 2 is HORIZONTAL fill and 18 is the NORTHWEST anchor.
-        m_gbc.fill = 2;
-        m_gbc.anchor = 18;
+        m_gbc.fill = GridBagConstraints.HORIZONTAL;
+        m_gbc.anchor = GridBagConstraints.NORTHWEST;
         m_gbc.insets = new Insets(3, 3, 3, 3);
         m_panel.add(m_configFile, m_gbc);
         NConeFactory.makeRelation(new JLabel(ResourceServlets.get("ConfigFile")), (NJTextField) m_configFileData); //$NON-NLS-1$
         m_gbc.gridx = 1;
         m_gbc.gridy = 0;
         m_gbc.weightx = 0.20000000000000001D;
-        m_gbc.anchor = 18;
+        m_gbc.anchor = GridBagConstraints.NORTHWEST;
         m_panel.add(m_configFileData, m_gbc);
         m_gbc.gridx = 2;
         m_gbc.gridy = 0;
@@ -169,13 +168,13 @@ public class PanelServletBase
             m_gbc.gridy = 1;
             m_gbc.gridwidth = 1;
             m_gbc.weightx = 0.0D;
-            m_gbc.anchor = 18;
+            m_gbc.anchor = GridBagConstraints.NORTHWEST;
             m_panel.add(m_fileUploadPath, m_gbc);
             NConeFactory.makeRelation(new JLabel(ResourceServlets.get("FileUploadPath")), (NJTextField) m_fileUploadPathData); //$NON-NLS-1$
             m_gbc.gridx = 1;
             m_gbc.gridy = 1;
             m_gbc.weightx = 1.0D;
-            m_gbc.anchor = 18;
+            m_gbc.anchor = GridBagConstraints.NORTHWEST;
             m_panel.add(m_fileUploadPathData, m_gbc);
             m_gbc.gridx = 2;
             m_gbc.gridy = 1;
@@ -192,14 +191,14 @@ public class PanelServletBase
             m_gbc.gridx = 0;
             m_gbc.gridy = 2;
             m_gbc.weightx = 0.0D;
-            m_gbc.anchor = 18;
+            m_gbc.anchor = GridBagConstraints.NORTHWEST;
             m_panel.add(m_logoutURL, m_gbc);
             NConeFactory.makeRelation(new JLabel(ResourceServlets.get("LogoutURL")), (NJTextField) m_logoutURLData); //$NON-NLS-1$
             m_gbc.gridx = 1;
             m_gbc.gridy = 2;
             m_gbc.weightx = 1.0D;
             m_gbc.weighty = 1.0D;
-            m_gbc.anchor = 18;
+            m_gbc.anchor = GridBagConstraints.NORTHWEST;
             m_panel.add(m_logoutURLData, m_gbc);
         }
         add(m_panel);
@@ -222,7 +221,7 @@ public class PanelServletBase
             gridbagconstraints.weightx = 0.20000000000000001D;
         gridbagconstraints.weighty = 0.0D;
         gridbagconstraints.insets = new Insets(10, 5, 0, 5);
-        gridbagconstraints.fill = 2;
+        gridbagconstraints.fill = GridBagConstraints.HORIZONTAL;
     }
 
     public void readData()
