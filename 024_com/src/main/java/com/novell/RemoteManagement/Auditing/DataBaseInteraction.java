@@ -285,9 +285,8 @@ public class DataBaseInteraction
        gbc.gridx = 0;
        gbc.gridy = 0;
        gbc.gridwidth =1;
-       // 0 is GridBagConstraints.REMAINDER, so the 5-pixel strut spans all rows of column 0 as a
-       // left margin.
-       gbc.gridheight =0;
+       // The 5-pixel strut spans all rows of column 0 as a left margin.
+       gbc.gridheight =GridBagConstraints.REMAINDER;
        gbc.weightx = 5;
        gbc.weighty = 0;
        gbc.ipadx = 0;
