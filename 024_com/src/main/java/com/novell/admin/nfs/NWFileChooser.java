@@ -53,8 +53,8 @@ public class NWFileChooser  extends NDialog implements ActionListener {
        Container contentPane = new JPanel( gbl );
        gbc.insets= new Insets(10,10,10,10);
        JLabel pathLabel = new JLabel(NamespaceRes.getString(NamespaceRes.Path));
-       // The label spans two columns. The text field after it has gridwidth 0 (REMAINDER), so it
-       // ends the same row.
+       // The label spans two columns. The text field after it has gridwidth REMAINDER, so it ends
+       // the same row.
        gbc.gridwidth = 2;
        gbc.fill = GridBagConstraints.BOTH;
        gbc.insets = new Insets(10,10,10,10);
@@ -63,7 +63,7 @@ public class NWFileChooser  extends NDialog implements ActionListener {
         
        selectedPath = new JTextField(15);
        selectedPath.setEditable(false);
-       gbc.gridwidth = 0;
+       gbc.gridwidth = GridBagConstraints.REMAINDER;
        gbl.setConstraints(selectedPath,gbc);
         
        // The real colours must be saved before the text is hidden, because the selection listener
@@ -141,18 +141,18 @@ public class NWFileChooser  extends NDialog implements ActionListener {
 			});
        JPnl = new JScrollPane( tree );
        JPnl.setPreferredSize(new Dimension(300, 200));
-       gbc.gridwidth = 0;
+       gbc.gridwidth = GridBagConstraints.REMAINDER;
        gbl.setConstraints( JPnl , gbc );
        contentPane.add( JPnl );
 
        JLabel selPahtInfo1 = new JLabel(NamespaceRes.getString(NamespaceRes.BrowseExportPath1));
-       gbc.gridwidth = 0;
+       gbc.gridwidth = GridBagConstraints.REMAINDER;
        gbc.insets = new Insets(1,10,10,10);
        gbl.setConstraints( selPahtInfo1 , gbc );
        contentPane.add( selPahtInfo1 );
 
        JLabel selPahtInfo2 = new JLabel(NamespaceRes.getString(NamespaceRes.BrowseExportPath2));
-       gbc.gridwidth = 0;
+       gbc.gridwidth = GridBagConstraints.REMAINDER;
        gbl.setConstraints( selPahtInfo2 , gbc );
        contentPane.add( selPahtInfo2 );
 
