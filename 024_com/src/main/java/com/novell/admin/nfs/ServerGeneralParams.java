@@ -116,9 +116,8 @@ public class ServerGeneralParams extends NDialog implements OperationTypesIfc, A
 		cancelBtn.setActionCommand("Cancel");
 		cancelBtn.addActionListener(this);
 		cancelBtn.setBorder(BorderFactory.createRaisedBevelBorder());
-		// -1 is GridBagConstraints.RELATIVE, so Cancel is next to last in the row and Help, given
-		// REMAINDER below, ends it.
-		gbc2.gridwidth = -1;
+		// Cancel is next to last in the row and Help, given REMAINDER below, ends it.
+		gbc2.gridwidth = GridBagConstraints.RELATIVE;
 
 
 		gbl2.setConstraints(cancelBtn, gbc2);
