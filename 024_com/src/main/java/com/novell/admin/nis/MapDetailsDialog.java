@@ -111,8 +111,7 @@ public class MapDetailsDialog extends NDialog implements ActionListener,Migratio
 		
 		// UID Field and UID text field
 		JLabel uidTxt = new JLabel(NFSMigrationResources.getString("UID"));
-		// -1 is GridBagConstraints.RELATIVE.
-		dlgPanelGc.gridwidth = -1;
+		dlgPanelGc.gridwidth = GridBagConstraints.RELATIVE;
 		dlgPanelGrid.setConstraints(uidTxt, dlgPanelGc);
 
 		if(mapNameFlag == true) dlgPanel.add(uidTxt);
