@@ -87,13 +87,11 @@ implements ActionListener, DocumentListener {
     add("North", textFieldsJPanel);
 
     Loc.setText(nameJLabel, tfName, Dlu.getString("NAME"));
-    // Raw AWT constants: gridwidth 0 is REMAINDER, anchor 17 is WEST, 10 is CENTER, and fill 2 is
-    // HORIZONTAL.
-    textFieldsJPanel.add(nameJLabel, new GridBagConstraints(0, 0, 0, GridBagConstraints.RELATIVE, 0.0D, 1.0D, 17, 0, new Insets(5, 5, 5, 5), 5, 0));
-    textFieldsJPanel.add(tfName, new GridBagConstraints(1, 0, 0, 1, 1.0D, 1.0D, 10, 2, new Insets(5, 5, 5, 5), 0, 0));
+    textFieldsJPanel.add(nameJLabel, new GridBagConstraints(0, 0, GridBagConstraints.REMAINDER, GridBagConstraints.RELATIVE, 0.0D, 1.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(5, 5, 5, 5), 5, 0));
+    textFieldsJPanel.add(tfName, new GridBagConstraints(1, 0, GridBagConstraints.REMAINDER, 1, 1.0D, 1.0D, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(5, 5, 5, 5), 0, 0));
     Loc.setText(descriptionJLabel, tfDescription, Dlu.getString("DESCRIPTION"));
-    textFieldsJPanel.add(descriptionJLabel, new GridBagConstraints(0, 1, 1, GridBagConstraints.RELATIVE, 0.10D, 1.0D, 17, 0, new Insets(5, 5, 5, 5), 5, 0));
-    textFieldsJPanel.add(tfDescription, new GridBagConstraints(1, 1, 0, 1, 1.0D, 1.0D, 10, 2, new Insets(5, 5, 5, 5), 0, 0));
+    textFieldsJPanel.add(descriptionJLabel, new GridBagConstraints(0, 1, 1, GridBagConstraints.RELATIVE, 0.10D, 1.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(5, 5, 5, 5), 5, 0));
+    textFieldsJPanel.add(tfDescription, new GridBagConstraints(1, 1, GridBagConstraints.REMAINDER, 1, 1.0D, 1.0D, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(5, 5, 5, 5), 0, 0));
 
     // Panel with selected and available lists.
     listsJPanel.setLayout(new GridBagLayout());
@@ -101,8 +99,8 @@ implements ActionListener, DocumentListener {
 
     // Panel with selected list.
     selectedJPanel.setLayout(new BorderLayout(0, 2));
-    // Fill 1 is BOTH, so the list grows in both directions with the dialog.
-    listsJPanel.add(selectedJPanel, new GridBagConstraints(0, 0, 1, 1, 1.0D, 1.0D, 10, 1, new Insets(5,  5, 5, 5), 0, 0));
+    // The list grows in both directions with the dialog.
+    listsJPanel.add(selectedJPanel, new GridBagConstraints(0, 0, 1, 1, 1.0D, 1.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(5,  5, 5, 5), 0, 0));
     Loc.setText( selectedJLabel, selectedJList, Dlu.getString("PRIVILEDGE_OF"));
     selectedJPanel.add( "North", selectedJLabel);
     selectedJPanel.add( "Center", selectedJScrollPane);
@@ -111,9 +109,8 @@ implements ActionListener, DocumentListener {
 
     // Panel with "add" and "remove" buttons.
     listContolsJPanel.setLayout(new GridLayout(2, 1, 0, 10));
-    // Gridwidth -1 is RELATIVE and fill 0 is NONE, so the Add and Remove buttons keep their size
-    // between the two lists.
-    listsJPanel.add(listContolsJPanel, new GridBagConstraints(1, 0, -1, 1, 0.050D, 0.050D, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+    // The Add and Remove buttons keep their size between the two lists.
+    listsJPanel.add(listContolsJPanel, new GridBagConstraints(1, 0, GridBagConstraints.RELATIVE, 1, 0.050D, 0.050D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
     Loc.setText( addJButton, Dlu.getString("ADD"));
     addJButton.addActionListener(this);
     listContolsJPanel.add(addJButton);
@@ -123,7 +120,7 @@ implements ActionListener, DocumentListener {
 
     // Panel with available list.
     availableJPanel.setLayout(new BorderLayout(0, 2));
-    listsJPanel.add(availableJPanel, new GridBagConstraints(2, 0, 0, 1, 1.0D, 1.0D, 10, 1, new Insets(5, 5, 5, 5), 0, 0));
+    listsJPanel.add(availableJPanel, new GridBagConstraints(2, 0, GridBagConstraints.REMAINDER, 1, 1.0D, 1.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(5, 5, 5, 5), 0, 0));
     Loc.setText(availableJLabel, availableJList, Dlu.getString("NOT_PRIVILEDGE_OF"));
     availableJPanel.add("North", availableJLabel);
     availableJPanel.add("Center", availableJScrollPane);
@@ -134,14 +131,12 @@ implements ActionListener, DocumentListener {
     BottomJPanel.setLayout(new GridBagLayout());
     add("South", BottomJPanel);
 
-    // FlowLayout alignment 1 is CENTER.
-    JPanel1.setLayout(new FlowLayout(1, 5, 5));
-    BottomJPanel.add(JPanel1, new GridBagConstraints(0, 0, 1, 1, 1.0D, 0.0D, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+    JPanel1.setLayout(new FlowLayout(FlowLayout.CENTER, 5, 5));
+    BottomJPanel.add(JPanel1, new GridBagConstraints(0, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 
     buttonsJPanel.setLayout(new GridLayout(1, 1, 10, 0));
-    // Fill 3 is VERTICAL, and the empty panels on either side take the horizontal slack so the
-    // buttons stay centred.
-    BottomJPanel.add(buttonsJPanel, new GridBagConstraints(1, 0, 1, 2, 0.0D, 0.0D, 10, 3, new Insets(10, 0, 10, 0), 0, 0));
+    // The empty panels on either side take the horizontal slack so the buttons stay centred.
+    BottomJPanel.add(buttonsJPanel, new GridBagConstraints(1, 0, 1, 2, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.VERTICAL, new Insets(10, 0, 10, 0), 0, 0));
     Loc.setText( okJButton, Dlu.getString("OK"));
     okJButton.addActionListener(this);
     buttonsJPanel.add(okJButton);
@@ -153,8 +148,8 @@ implements ActionListener, DocumentListener {
     helpJButton.addActionListener(this);
     buttonsJPanel.add(helpJButton);
 
-    JPanel2.setLayout(new FlowLayout(1, 5, 5));
-    BottomJPanel.add(JPanel2, new GridBagConstraints(2, 0, 1, 1, 1.0D, 1.0D, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+    JPanel2.setLayout(new FlowLayout(FlowLayout.CENTER, 5, 5));
+    BottomJPanel.add(JPanel2, new GridBagConstraints(2, 0, 1, 1, 1.0D, 1.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 
     // REGISTER LISTENERS...
     GpropMouseListener gpropMouseListener = new GpropMouseListener(this);
