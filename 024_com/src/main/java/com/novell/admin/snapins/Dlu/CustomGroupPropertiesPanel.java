@@ -55,12 +55,12 @@ implements ActionListener, DocumentListener {
   JList availableJList;
 
   JPanel BottomJPanel = new JPanel();
-  JPanel JPanel1 = new JPanel();
+  JPanel leftSpacerJPanel = new JPanel();
   JPanel buttonsJPanel = new JPanel();
   JButton okJButton = new JButton();
   JButton cancelJButton = new JButton();
   JButton helpJButton = new JButton();
-  JPanel JPanel2 = new JPanel();
+  JPanel rightSpacerJPanel = new JPanel();
 
   EmptyBorder emptyBorder1 = new EmptyBorder(8,8,8,8);
 
@@ -131,8 +131,8 @@ implements ActionListener, DocumentListener {
     BottomJPanel.setLayout(new GridBagLayout());
     add("South", BottomJPanel);
 
-    JPanel1.setLayout(new FlowLayout(FlowLayout.CENTER, 5, 5));
-    BottomJPanel.add(JPanel1, new GridBagConstraints(0, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+    leftSpacerJPanel.setLayout(new FlowLayout(FlowLayout.CENTER, 5, 5));
+    BottomJPanel.add(leftSpacerJPanel, new GridBagConstraints(0, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 
     buttonsJPanel.setLayout(new GridLayout(1, 1, 10, 0));
     // The empty panels on either side take the horizontal slack so the buttons stay centred.
@@ -148,8 +148,8 @@ implements ActionListener, DocumentListener {
     helpJButton.addActionListener(this);
     buttonsJPanel.add(helpJButton);
 
-    JPanel2.setLayout(new FlowLayout(FlowLayout.CENTER, 5, 5));
-    BottomJPanel.add(JPanel2, new GridBagConstraints(2, 0, 1, 1, 1.0D, 1.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+    rightSpacerJPanel.setLayout(new FlowLayout(FlowLayout.CENTER, 5, 5));
+    BottomJPanel.add(rightSpacerJPanel, new GridBagConstraints(2, 0, 1, 1, 1.0D, 1.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 
     // REGISTER LISTENERS...
     GpropMouseListener gpropMouseListener = new GpropMouseListener(this);
