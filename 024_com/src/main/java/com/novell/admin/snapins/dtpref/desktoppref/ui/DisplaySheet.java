@@ -184,7 +184,7 @@ public class DisplaySheet
 		displayJTabbedPane.setTitleAt(3, dtpref.getString("PLUS_TAB"));
 
 		// Create the buttons panel (dialog control panel)
-		controlsJPanel.setLayout(new FlowLayout(2, 6, 6));
+		controlsJPanel.setLayout(new FlowLayout(FlowLayout.RIGHT, 6, 6));
 
 		Loc.setText(okJButton,dtpref.getString("OK"));
 		okJButton.setActionCommand("OK");
