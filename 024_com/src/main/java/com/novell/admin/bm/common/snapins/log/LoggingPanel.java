@@ -11,6 +11,7 @@ import com.novell.application.console.widgets.NIntTextField;
 import com.novell.application.console.widgets.NTextField;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -404,12 +405,12 @@ public class LoggingPanel extends AdminPage implements KeyListener,
 		m_dateTimePanel.add(m_dateAndTimeCombo);
 		m_dateTimePanel.add(new Box.Filler(minSize, prefSize, maxSize));
 
-		// A Y_AXIS BoxLayout aligns children by alignmentX. All rows use 0 so they share the left
-		// edge.
-		m_enableTextLogging.setAlignmentX(0);
-		m_fileChooserPanel.setAlignmentX(0);
-		m_logCachePanel.setAlignmentX(0);
-		m_dateTimePanel.setAlignmentX(0);
+		// A Y_AXIS BoxLayout aligns children by alignmentX. All rows use LEFT_ALIGNMENT so they
+		// share the left edge.
+		m_enableTextLogging.setAlignmentX(Component.LEFT_ALIGNMENT);
+		m_fileChooserPanel.setAlignmentX(Component.LEFT_ALIGNMENT);
+		m_logCachePanel.setAlignmentX(Component.LEFT_ALIGNMENT);
+		m_dateTimePanel.setAlignmentX(Component.LEFT_ALIGNMENT);
 
 		m_logFileDirectoryButton.setPreferredSize(new Dimension(25, 8));
 
