@@ -110,8 +110,8 @@ public class ConsoleSheet extends PolicySheet
 		currentAttributeIndex = 0;
 		currentColorButton = JToggleButton8;
 		currentColorIndex = 7;
-		JTextPane1.setForeground(Color.lightGray);
-		JTextPane2.setForeground(new Color(128, 0, 128));
+		screenColorsJTextPane.setForeground(Color.lightGray);
+		popupColorsJTextPane.setForeground(new Color(128, 0, 128));
 		// The title indexes assume the tabs were added in the order colors, layout, options.
 		consoleJTabbedPane.setTitleAt(0, dtpref.getString("COLORS_TAB"));
 		consoleJTabbedPane.setTitleAt(1, dtpref.getString("LAYOUT_TAB"));
@@ -308,25 +308,25 @@ public class ConsoleSheet extends PolicySheet
 		JToggleButton16.setBackground(Color.white);
 
 		// Add display panels
-		JPanel1.setBorder(selectedScreenColorsTitledBorder);
-		JPanel1.setLayout(new BorderLayout(0, 0));
+		screenColorsJPanel.setBorder(selectedScreenColorsTitledBorder);
+		screenColorsJPanel.setLayout(new BorderLayout(0, 0));
 		JPanel blackPanel5 = new JPanel(new GridLayout(2, 1));
-		blackPanel5.add(JPanel1);
-		JTextPane1.setText(dtpref.getString("TEXT_COLOR"));
-		JTextPane1.setCaretColor(Color.lightGray);
-		JTextPane1.setEditable(false);
-		JPanel1.add("Center", JTextPane1);
+		blackPanel5.add(screenColorsJPanel);
+		screenColorsJTextPane.setText(dtpref.getString("TEXT_COLOR"));
+		screenColorsJTextPane.setCaretColor(Color.lightGray);
+		screenColorsJTextPane.setEditable(false);
+		screenColorsJPanel.add("Center", screenColorsJTextPane);
 		// Together with the foregrounds set in the constructor, these give the screen preview the
 		// colors of its default attribute buttons: light gray text on black.
-		JTextPane1.setBackground(Color.black);
-		JPanel2.setBorder(selectedPopupColorstitledBorder);
-		JPanel2.setLayout(new BorderLayout(0, 0));
-		blackPanel5.add(JPanel2);
+		screenColorsJTextPane.setBackground(Color.black);
+		popupColorsJPanel.setBorder(selectedPopupColorstitledBorder);
+		popupColorsJPanel.setLayout(new BorderLayout(0, 0));
+		blackPanel5.add(popupColorsJPanel);
 		consoleColorsEnablePanel.add(blackPanel5);
-		JTextPane2.setText(dtpref.getString("TEXT_COLOR"));
-		JTextPane2.setCaretColor(new Color(128, 0, 128));
-		JTextPane2.setEditable(false);
-		JPanel2.add("Center", JTextPane2);
+		popupColorsJTextPane.setText(dtpref.getString("TEXT_COLOR"));
+		popupColorsJTextPane.setCaretColor(new Color(128, 0, 128));
+		popupColorsJTextPane.setEditable(false);
+		popupColorsJPanel.add("Center", popupColorsJTextPane);
 	}
 
 	private void addLayoutTab()
@@ -337,39 +337,39 @@ public class ConsoleSheet extends PolicySheet
 		layoutJPanel.setVisible(false);
 
 		// Add the preview panel
-		JPanel3.setBorder(windowPreviewBevelBorder);
-		JPanel3.setLayout(new BorderLayout(0, 0));
+		windowPreviewJPanel.setBorder(windowPreviewBevelBorder);
+		windowPreviewJPanel.setLayout(new BorderLayout(0, 0));
 		JPanel blackPanel1 = new JPanel(new GridLayout(2, 1));
 		JPanel blackPanel2 = new JPanel(new BorderLayout());
-		blackPanel2.add(JPanel3, BorderLayout.CENTER);
+		blackPanel2.add(windowPreviewJPanel, BorderLayout.CENTER);
 		blackPanel1.add(blackPanel2);
 		layoutJPanel.add(blackPanel1);
 
 		try
 		{
-			JWrappingLabel1.setText(dtpref.getString("WINDOW_SIZE_NOTE"));
+			windowSizeNoteJWrappingLabel.setText(dtpref.getString("WINDOW_SIZE_NOTE"));
 		} catch (PropertyVetoException e)
 		{
 		}
 		try
 		{
-			JWrappingLabel1.setTextAlignment(JLabel.CENTER);
+			windowSizeNoteJWrappingLabel.setTextAlignment(JLabel.CENTER);
 		} catch (PropertyVetoException e)
 		{
 		}
-		JPanel3.add("Center", JWrappingLabel1);
+		windowPreviewJPanel.add("Center", windowSizeNoteJWrappingLabel);
 
 		// Add the preview label
-		JLabel2.setText(dtpref.getString("WINDOW_PREVIEW"));
-		blackPanel2.add(JLabel2, BorderLayout.NORTH);
+		windowPreviewJLabel.setText(dtpref.getString("WINDOW_PREVIEW"));
+		blackPanel2.add(windowPreviewJLabel, BorderLayout.NORTH);
 
 		try
 		{
-			JWrappingLabel2.setText(dtpref.getString("WINDOW_BUFFER_WARNING"));
+			bufferWarningJWrappingLabel.setText(dtpref.getString("WINDOW_BUFFER_WARNING"));
 		} catch (PropertyVetoException e)
 		{
 		}
-		blackPanel1.add(JWrappingLabel2);
+		blackPanel1.add(bufferWarningJWrappingLabel);
 
 		// Add the screen buffer window panel
 		Loc.setText(screenBufferWindowSizeJCheckBox, dtpref.getString("SCREEN_BUFFER_WINDOW_SIZE"));
@@ -580,15 +580,15 @@ public class ConsoleSheet extends PolicySheet
 	JToggleButton JToggleButton14 = new JToggleButton();
 	JToggleButton JToggleButton15 = new JToggleButton();
 	JToggleButton JToggleButton16 = new JToggleButton();
-	JPanel JPanel1 = new JPanel();
-	JTextPane JTextPane1 = new JTextPane();
-	JPanel JPanel2 = new JPanel();
-	JTextPane JTextPane2 = new JTextPane();
+	JPanel screenColorsJPanel = new JPanel();
+	JTextPane screenColorsJTextPane = new JTextPane();
+	JPanel popupColorsJPanel = new JPanel();
+	JTextPane popupColorsJTextPane = new JTextPane();
 	JPanel layoutJPanel = new JPanel();
-	JPanel JPanel3 = new JPanel();
-	JWrappingLabel JWrappingLabel1 = new JWrappingLabel();
-	JLabel JLabel2 = new JLabel();
-	JWrappingLabel JWrappingLabel2 = new JWrappingLabel();
+	JPanel windowPreviewJPanel = new JPanel();
+	JWrappingLabel windowSizeNoteJWrappingLabel = new JWrappingLabel();
+	JLabel windowPreviewJLabel = new JLabel();
+	JWrappingLabel bufferWarningJWrappingLabel = new JWrappingLabel();
 	JCheckBox screenBufferWindowSizeJCheckBox = new JCheckBox();
 	ORecursiveEnablePanel screenBufferWindowSizeBorderJPanel = new ORecursiveEnablePanel();
 	JLabel bufferSizeJLabel = new JLabel();
@@ -850,20 +850,20 @@ public class ConsoleSheet extends PolicySheet
 		switch (currentAttributeIndex)
 		{
 			case 0:
-				JTextPane1.setForeground(currentColorButton.getBackground());
+				screenColorsJTextPane.setForeground(currentColorButton.getBackground());
 				break;
 			case 1:
-				JTextPane1.setBackground(currentColorButton.getBackground());
+				screenColorsJTextPane.setBackground(currentColorButton.getBackground());
 				break;
 			case 2:
-				JTextPane2.setForeground(currentColorButton.getBackground());
+				popupColorsJTextPane.setForeground(currentColorButton.getBackground());
 				break;
 			case 3:
-				JTextPane2.setBackground(currentColorButton.getBackground());
+				popupColorsJTextPane.setBackground(currentColorButton.getBackground());
 				break;
 		}
-		JTextPane1.paintImmediately(JTextPane1.getBounds());
-		JTextPane2.paintImmediately(JTextPane2.getBounds());
+		screenColorsJTextPane.paintImmediately(screenColorsJTextPane.getBounds());
+		popupColorsJTextPane.paintImmediately(popupColorsJTextPane.getBounds());
 	}
 
 	/**
@@ -875,20 +875,20 @@ public class ConsoleSheet extends PolicySheet
 		switch (index)
 		{
 			case 0:
-				JTextPane1.setForeground(attributeColorToggleButtons[index].getBackground());
+				screenColorsJTextPane.setForeground(attributeColorToggleButtons[index].getBackground());
 				break;
 			case 1:
-				JTextPane1.setBackground(attributeColorToggleButtons[index].getBackground());
+				screenColorsJTextPane.setBackground(attributeColorToggleButtons[index].getBackground());
 				break;
 			case 2:
-				JTextPane2.setForeground(attributeColorToggleButtons[index].getBackground());
+				popupColorsJTextPane.setForeground(attributeColorToggleButtons[index].getBackground());
 				break;
 			case 3:
-				JTextPane2.setBackground(attributeColorToggleButtons[index].getBackground());
+				popupColorsJTextPane.setBackground(attributeColorToggleButtons[index].getBackground());
 				break;
 		}
-		JTextPane1.paintImmediately(JTextPane1.getBounds());
-		JTextPane2.paintImmediately(JTextPane2.getBounds());
+		screenColorsJTextPane.paintImmediately(screenColorsJTextPane.getBounds());
+		popupColorsJTextPane.paintImmediately(popupColorsJTextPane.getBounds());
 	}
 
 	class SymItem implements java.awt.event.ItemListener
