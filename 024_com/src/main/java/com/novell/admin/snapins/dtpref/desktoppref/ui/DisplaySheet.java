@@ -72,7 +72,7 @@ public class DisplaySheet
     
 	private JTabbedPane displayJTabbedPane = new JTabbedPane();
 	private ORecursiveEnablePanel visualSettingsBorderJPanel = new ORecursiveEnablePanel();
-	private javax.swing.JLabel JLabel4 = new javax.swing.JLabel();
+	private javax.swing.JLabel screenSaverPathJLabel = new javax.swing.JLabel();
 	private javax.swing.JButton okJButton = new javax.swing.JButton();
 	private javax.swing.JButton cancelJButton = new javax.swing.JButton();
 	private StringComboBoxModel colorSchemeStringComboBoxModel = new StringComboBoxModel();
@@ -80,7 +80,7 @@ public class DisplaySheet
 	private javax.swing.JCheckBox wallpaperJCheckBox = new javax.swing.JCheckBox();
 	private ORecursiveEnablePanel wallpaperBorderJPanel = new ORecursiveEnablePanel();
 	private javax.swing.ImageIcon wallpaperImageIcon = new javax.swing.ImageIcon();
-	private javax.swing.JLabel jLabel3 = new javax.swing.JLabel();
+	private javax.swing.JLabel wallpaperIconJLabel = new javax.swing.JLabel();
 	private JButtonGroupPanel wallpaperJButtonGroupPanel = new JButtonGroupPanel();
 	private javax.swing.JRadioButton noneJRadioButton = new javax.swing.JRadioButton();
 	private javax.swing.JRadioButton wallpaperJRadioButton = new javax.swing.JRadioButton();
@@ -88,10 +88,10 @@ public class DisplaySheet
 	private javax.swing.JLabel pathJLabel = new javax.swing.JLabel();
 	private javax.swing.JLabel includeExtensionJLabel = new javax.swing.JLabel();
 	private javax.swing.JTextField pathJTextField = new javax.swing.JTextField();
-	private javax.swing.JLabel JLabel1 = new javax.swing.JLabel();
+	private javax.swing.JLabel downloadPathJLabel = new javax.swing.JLabel();
 	private javax.swing.JButton downloadPathJButton = new javax.swing.JButton();
 	private javax.swing.JTextField downloadPathJTextField = new javax.swing.JTextField();
-	private javax.swing.JLabel JLabel2 = new javax.swing.JLabel();
+	private javax.swing.JLabel displayJLabel = new javax.swing.JLabel();
 	private JButtonGroupPanel wallpaperDisplayJButtonGroupPanel = new JButtonGroupPanel();
 	private javax.swing.JRadioButton tileJRadioButton = new javax.swing.JRadioButton();
 	private javax.swing.JRadioButton centerJRadioButton = new javax.swing.JRadioButton();
@@ -114,18 +114,18 @@ public class DisplaySheet
 	private javax.swing.JLabel JLabel5 = new javax.swing.JLabel();
 	private javax.swing.JButton browseScreenSaverPathJButton = new javax.swing.JButton();
 	private javax.swing.JTextField screenSaverPathJTextField = new javax.swing.JTextField();
-	private javax.swing.JLabel JLabel6 = new javax.swing.JLabel();
+	private javax.swing.JLabel screenSaverDownloadPathJLabel = new javax.swing.JLabel();
 	private javax.swing.JButton browseScreenSaverDownloadPathJButton = new javax.swing.JButton();
 	private javax.swing.JTextField screenSaverDownloadPathJTextField = new javax.swing.JTextField();
 	private javax.swing.JCheckBox passwordProtectedJCheckBox = new javax.swing.JCheckBox();
-	private javax.swing.JLabel JLabel7 = new javax.swing.JLabel();
-	private javax.swing.JLabel JLabel8 = new javax.swing.JLabel();
+	private javax.swing.JLabel waitJLabel = new javax.swing.JLabel();
+	private javax.swing.JLabel waitMinutesJLabel = new javax.swing.JLabel();
 	private javax.swing.JCheckBox energySavingJCheckBox = new javax.swing.JCheckBox();
 	private ORecursiveEnablePanel energySavingBorderJPanel = new ORecursiveEnablePanel();
 	private javax.swing.JCheckBox lowPowerStandByJCheckBox = new javax.swing.JCheckBox();
-	private javax.swing.JLabel JLabel9 = new javax.swing.JLabel();
+	private javax.swing.JLabel lowPowerStandbyMinutesJLabel = new javax.swing.JLabel();
 	private javax.swing.JCheckBox shutOffMonitorJCheckBox = new javax.swing.JCheckBox();
-	private javax.swing.JLabel JLabel10 = new javax.swing.JLabel();
+	private javax.swing.JLabel shutOffMonitorMinutesJLabel = new javax.swing.JLabel();
 	private NumericSpinner waitNumericSpinner;
 	private NumericSpinner lowPowerStandbyMinutesNumericSpinner;
 	private NumericSpinner shutOffMonitorMinutesNumericSpinner;
@@ -235,8 +235,8 @@ public class DisplaySheet
 			iconGridBagConstraints.anchor = GridBagConstraints.WEST;
 			iconGridBagConstraints.fill = GridBagConstraints.BOTH;
 			iconGridBagConstraints.insets = new Insets(0, 6, 0, 6);
-			jLabel3.setIcon(wallpaperImageIcon);
-			iconJPanel.add(jLabel3, iconGridBagConstraints);
+			wallpaperIconJLabel.setIcon(wallpaperImageIcon);
+			iconJPanel.add(wallpaperIconJLabel, iconGridBagConstraints);
 
 			wallpaperJButtonGroupPanel.setLayout(new GridLayout(2, 1, 0, 3));
 			Loc.setText(noneJRadioButton,dtpref.getString("NONE"));
@@ -296,10 +296,10 @@ public class DisplaySheet
 			downloadPathJPanel.setBorder(new EmptyBorder(0, 0, 12, 0));
 			downloadPathParentJPanel.setBorder(new EmptyBorder(0, 12, 0, 6));
 			
-			Loc.setText(JLabel1,downloadPathJTextField,dtpref.getString("PATH_DOWNLOAD_FROM"));
+			Loc.setText(downloadPathJLabel,downloadPathJTextField,dtpref.getString("PATH_DOWNLOAD_FROM"));
 
 			// add the path label to the path panel
-			downloadPathParentJPanel.add(JLabel1, BorderLayout.NORTH);
+			downloadPathParentJPanel.add(downloadPathJLabel, BorderLayout.NORTH);
 			// add the browse button to the path panel
 			Loc.setText(downloadPathJButton,dtpref.getString("BROWSE_DOTS"));
 			Insets newInset = new Insets(1, 3, 1, 4);
@@ -328,8 +328,8 @@ public class DisplaySheet
 			iconGridBagConstraints.anchor = GridBagConstraints.EAST;
 			iconGridBagConstraints.fill = GridBagConstraints.NONE;
 			// add the display label
-			JLabel2.setText(dtpref.getString("DISPLAY_LABEL"));
-			displayParentJPanel.add(JLabel2, iconGridBagConstraints);
+			displayJLabel.setText(dtpref.getString("DISPLAY_LABEL"));
+			displayParentJPanel.add(displayJLabel, iconGridBagConstraints);
 
 			iconGridBagConstraints.weightx = 0.5;
 			iconGridBagConstraints.weighty = 1.0;
@@ -425,11 +425,11 @@ public class DisplaySheet
 			JPanel pathJPanel = new JPanel(new BorderLayout(0, 0));
 			pathJPanel.setBorder(new EmptyBorder(6, 6, 6, 6));
 			
-			Loc.setText(JLabel4,screenSaverPathJTextField,
+			Loc.setText(screenSaverPathJLabel,screenSaverPathJTextField,
 				dtpref.getString("PATH_AND_FILENAME")+' '+dtpref.getString("INCLUDE_EXT_SCR"));
 			
 			// add the path label to the path panel
-			pathJPanel.add(JLabel4, BorderLayout.NORTH);
+			pathJPanel.add(screenSaverPathJLabel, BorderLayout.NORTH);
 			// add the browse button to the path panel
 			Loc.setText(browseScreenSaverPathJButton,dtpref.getString("BROWSE_DOTS"));
 			Insets anInset = new Insets(1, 3, 1, 3);
@@ -448,10 +448,10 @@ public class DisplaySheet
 			JPanel downloadPathJPanel = new JPanel(new BorderLayout(0, 0));
 			downloadPathJPanel.setBorder(new EmptyBorder(6, 6, 6, 6));
 			
-			Loc.setText(JLabel6,screenSaverDownloadPathJTextField,
+			Loc.setText(screenSaverDownloadPathJLabel,screenSaverDownloadPathJTextField,
 				dtpref.getString("PATH_DOWNLOAD_FROM"));
 
-			downloadPathJPanel.add(JLabel6, BorderLayout.NORTH);
+			downloadPathJPanel.add(screenSaverDownloadPathJLabel, BorderLayout.NORTH);
 			// add the browse button to the path panel
 			browseScreenSaverDownloadPathJButton.setText(dtpref.getString("BROWSE_DOTS"));
 			anInset = new Insets(1, 3, 1, 3);
@@ -481,11 +481,11 @@ public class DisplaySheet
 			subJPanel = new JPanel(new BorderLayout(10, 10));
 			// add the wait panel
 			waitNumericSpinner = new NumericSpinner(10, 0, 60);
-			Loc.setText(JLabel7, waitNumericSpinner.getSpinner(), dtpref.getString("WAIT"));
-			subJPanel.add(JLabel7, BorderLayout.WEST);
+			Loc.setText(waitJLabel, waitNumericSpinner.getSpinner(), dtpref.getString("WAIT"));
+			subJPanel.add(waitJLabel, BorderLayout.WEST);
 			subJPanel.add(waitNumericSpinner, BorderLayout.CENTER);
-			JLabel8.setText(dtpref.getString("MINUTES"));
-			subJPanel.add(JLabel8, BorderLayout.EAST);
+			waitMinutesJLabel.setText(dtpref.getString("MINUTES"));
+			subJPanel.add(waitMinutesJLabel, BorderLayout.EAST);
 			parentJPanel.add(subJPanel);
 
 			passwordJPanel.add(parentJPanel, BorderLayout.CENTER);
@@ -540,8 +540,8 @@ public class DisplaySheet
 			lowPowerStandbyMinutesNumericSpinner = new NumericSpinner(10, 0, 60);
 			subJPanel.add(lowPowerStandbyMinutesNumericSpinner, BorderLayout.CENTER);
 
-			Loc.setText(JLabel9,lowPowerStandbyMinutesNumericSpinner.getSpinner(),dtpref.getString("MINUTES"));
-			subJPanel.add(JLabel9, BorderLayout.EAST);
+			Loc.setText(lowPowerStandbyMinutesJLabel,lowPowerStandbyMinutesNumericSpinner.getSpinner(),dtpref.getString("MINUTES"));
+			subJPanel.add(lowPowerStandbyMinutesJLabel, BorderLayout.EAST);
 
 			parentJPanel.add(subJPanel);
 			energySavingOptionsJPanel.add(parentJPanel);
@@ -555,8 +555,8 @@ public class DisplaySheet
 			shutOffMonitorMinutesNumericSpinner = new NumericSpinner(10, 0, 60);
 			subJPanel.add(shutOffMonitorMinutesNumericSpinner, BorderLayout.CENTER);
 
-			Loc.setText(JLabel10,shutOffMonitorMinutesNumericSpinner.getSpinner(),dtpref.getString("MINUTES"));
-			subJPanel.add(JLabel10, BorderLayout.EAST);
+			Loc.setText(shutOffMonitorMinutesJLabel,shutOffMonitorMinutesNumericSpinner.getSpinner(),dtpref.getString("MINUTES"));
+			subJPanel.add(shutOffMonitorMinutesJLabel, BorderLayout.EAST);
 
 			parentJPanel.add(subJPanel);
 			energySavingOptionsJPanel.add(parentJPanel);
@@ -1128,7 +1128,7 @@ public class DisplaySheet
 			// state set above.
 			if (selected)		
 			{
-				jLabel3.setEnabled(selected);
+				wallpaperIconJLabel.setEnabled(selected);
 				noneJRadioButton.setEnabled(selected);
 				wallpaperJRadioButton.setEnabled(selected);
 				if (noneSelected)
@@ -1265,7 +1265,7 @@ public class DisplaySheet
 		try
 		{
 			lowPowerStandbyMinutesNumericSpinner.setEnabled(lowPowerStandByJCheckBox.isSelected() & energySavingJCheckBox.isSelected());
-			JLabel9.setEnabled(lowPowerStandByJCheckBox.isSelected() & energySavingJCheckBox.isSelected());
+			lowPowerStandbyMinutesJLabel.setEnabled(lowPowerStandByJCheckBox.isSelected() & energySavingJCheckBox.isSelected());
 			okJButton.setEnabled(true);
 		} catch (Exception e) {}
 	}
@@ -1278,7 +1278,7 @@ public class DisplaySheet
 		try
 		{
 			shutOffMonitorMinutesNumericSpinner.setEnabled(shutOffMonitorJCheckBox.isSelected() & energySavingJCheckBox.isSelected());
-			JLabel10.setEnabled(shutOffMonitorJCheckBox.isSelected() & energySavingJCheckBox.isSelected());
+			shutOffMonitorMinutesJLabel.setEnabled(shutOffMonitorJCheckBox.isSelected() & energySavingJCheckBox.isSelected());
 			okJButton.setEnabled(true);
 		} catch (Exception e) {}
 	}
