@@ -48,7 +48,7 @@ ChangeListener
    * again.
    */
   boolean frameSizeAdjusted = false;
-  JTabbedPane JTabbedPane1 = new JTabbedPane();
+  JTabbedPane mouseJTabbedPane = new JTabbedPane();
   JPanel buttonsJPanel = new JPanel(new BorderLayout(6,12));
   JCheckBox buttonConfigJCheckBox = new JCheckBox();
   ORecursiveEnablePanel buttonConfigBorderJPanel = new ORecursiveEnablePanel();
@@ -67,9 +67,9 @@ ChangeListener
   JLabel mouseBitmapJLabel = new JLabel();
   JCheckBox doubleClickSpeedJCheckBox = new JCheckBox();
   ORecursiveEnablePanel doubleClickSpeedBorderJPanel = new ORecursiveEnablePanel();
-  JLabel JLabel2 = new JLabel();
+  JLabel doubleClickSlowJLabel = new JLabel();
   JSlider doubleClickSpeedJSlider = new JSlider();
-  JLabel JLabel3 = new JLabel();
+  JLabel doubleClickFastJLabel = new JLabel();
   JPanel radioButtonPanel = new JPanel(new FlowLayout(FlowLayout.CENTER));
   ButtonGroup radioButtonGroup = new ButtonGroup();
   JPanel westSidePanel = new JPanel(new GridLayout(2, 1, 6, 6));
@@ -83,23 +83,23 @@ ChangeListener
   JPanel motionJPanel = new JPanel();
   JCheckBox pointerSpeedJCheckBox = new JCheckBox();
   ORecursiveEnablePanel pointerSpeedBorderJPanel = new ORecursiveEnablePanel();
-  JLabel JLabel4 = new JLabel();
+  JLabel pointerSpeedIconJLabel = new JLabel();
   JPanel pointerSpeedSliderJPanel = new JPanel();
   JLabel slowJLabel = new JLabel();
   JSlider accelerationJSlider = new JSlider();
   JLabel fastJLabel = new JLabel();
   JCheckBox snapToDefaultJCheckBox = new JCheckBox();
   ORecursiveEnablePanel snapToDefaultBorderJPanel = new ORecursiveEnablePanel();
-  JLabel JLabel8 = new JLabel();
+  JLabel snapToDefaultIconJLabel = new JLabel();
   JCheckBox snapMouseToDefaultJCheckBox = new JCheckBox();
   JCheckBox pointerTrailJCheckBox = new JCheckBox();
   ORecursiveEnablePanel pointerTrailBorderJPanel = new ORecursiveEnablePanel();
   JLabel pointerTrailIconJLabel = new JLabel();
   JCheckBox showPointerTrailJCheckBox = new JCheckBox();
   ORecursiveEnablePanel pointerTrailSliderJPanel = new ORecursiveEnablePanel();
-  JLabel JLabel5 = new JLabel();
+  JLabel pointerTrailShortJLabel = new JLabel();
   JSlider keysHeldForJSlider = new JSlider();
-  JLabel JLabel6 = new JLabel();
+  JLabel pointerTrailLongJLabel = new JLabel();
   EtchedBorder etchedBorder1 = new EtchedBorder();
   ImageIcon rightHandedMouseImageIcon = new ImageIcon();
   ImageIcon leftHandedMouseImageIcon = new ImageIcon();
@@ -130,16 +130,16 @@ ChangeListener
     // shown.
     setSize(404, 465);
     setVisible(false);
-    getContentPane().add(JTabbedPane1, BorderLayout.CENTER);
+    getContentPane().add(mouseJTabbedPane, BorderLayout.CENTER);
     addMouseButtonPrefsPage();
     addMouseButtonPointersPage();
     addMouseButtonMotionPage();
-    JTabbedPane1.setSelectedIndex(0);
-    JTabbedPane1.setSelectedComponent(buttonsJPanel);
+    mouseJTabbedPane.setSelectedIndex(0);
+    mouseJTabbedPane.setSelectedComponent(buttonsJPanel);
     // Tab indices 0..2 follow the order the three pages are added above.
-    JTabbedPane1.setTitleAt(0, dtpref.getString("BUTTONS_TAB"));
-    JTabbedPane1.setTitleAt(1, dtpref.getString("POINTERS_TAB"));
-    JTabbedPane1.setTitleAt(2, dtpref.getString("MOTION_TAB"));
+    mouseJTabbedPane.setTitleAt(0, dtpref.getString("BUTTONS_TAB"));
+    mouseJTabbedPane.setTitleAt(1, dtpref.getString("POINTERS_TAB"));
+    mouseJTabbedPane.setTitleAt(2, dtpref.getString("MOTION_TAB"));
     mouseCursorsImageIcon = new ImageIcon( uicommon.getImage( "MouseCursorScheme.gif" ) );
     mouseCursorsDisImageIcon = new ImageIcon( uicommon.getImage( "MouseCursorSchemeDis.gif" ) );
     String[] mouseCursorSchemeStrings = {
@@ -183,14 +183,14 @@ ChangeListener
     cancelJButton.setActionCommand("CANCEL");
     controlsJPanel.add(cancelJButton);
     getContentPane().add(controlsJPanel, BorderLayout.SOUTH);
-    JLabel4.setDisabledIcon(pointerSpeedDisImageIcon);
-    JLabel4.setIcon(pointerSpeedImageIcon);
+    pointerSpeedIconJLabel.setDisabledIcon(pointerSpeedDisImageIcon);
+    pointerSpeedIconJLabel.setIcon(pointerSpeedImageIcon);
     mouseCursorsIconJLabel.setDisabledIcon(mouseCursorsDisImageIcon);
     mouseCursorsIconJLabel.setIcon(mouseCursorsImageIcon);
     pointerTrailIconJLabel.setDisabledIcon(pointerTrailDisImageIcon);
     pointerTrailIconJLabel.setIcon(pointerTrailImageIcon);
-    JLabel8.setDisabledIcon(snapToDefaultDisImageIcon);
-    JLabel8.setIcon(snapToDefaultImageIcon);
+    snapToDefaultIconJLabel.setDisabledIcon(snapToDefaultDisImageIcon);
+    snapToDefaultIconJLabel.setIcon(snapToDefaultImageIcon);
     // One shared listener handles the checkboxes and the combo. It dispatches on the event source.
     SymItem lSymItem = new SymItem();
     showPointerTrailJCheckBox.addItemListener(lSymItem);
@@ -298,9 +298,9 @@ ChangeListener
     doubleClickSpeedBorderJPanel.setBorder(etchedBorder1);
     doubleClickSpeedBorderJPanel.setLayout(new FlowLayout(FlowLayout.CENTER, 6, 6));
     doubleClickSpeedBorderJPanel.setEnabled(false);
-    JLabel2.setText(dtpref.getString("SLOW"));
-    JLabel2.setEnabled(false);
-    doubleClickSpeedBorderJPanel.add(JLabel2);
+    doubleClickSlowJLabel.setText(dtpref.getString("SLOW"));
+    doubleClickSlowJLabel.setEnabled(false);
+    doubleClickSpeedBorderJPanel.add(doubleClickSlowJLabel);
     doubleClickSpeedJSlider.setAutoscrolls(true);
     // The slider runs from 1 to 9 in steps of 1. Stored values are 100 times the position, see
     // initControlsData and saveControlsData.
@@ -313,16 +313,16 @@ ChangeListener
     doubleClickSpeedJSlider.setEnabled(false);
     doubleClickSpeedJSlider.addChangeListener(this);
     doubleClickSpeedBorderJPanel.add(doubleClickSpeedJSlider);
-    JLabel3.setText(dtpref.getString("FAST"));
-    JLabel3.setEnabled(false);
-    doubleClickSpeedBorderJPanel.add(JLabel3);
+    doubleClickFastJLabel.setText(dtpref.getString("FAST"));
+    doubleClickFastJLabel.setEnabled(false);
+    doubleClickSpeedBorderJPanel.add(doubleClickFastJLabel);
     JPanel doubleClickBorderPanel = new JPanel(new BorderLayout());
     doubleClickBorderPanel.add(doubleClickSpeedBorderJPanel, BorderLayout.NORTH);
     doubleClickSpeedCheckBox.add(doubleClickBorderPanel, BorderLayout.CENTER);
     JPanel ambientFloatPanel = new JPanel(new BorderLayout());
     ambientFloatPanel.add(doubleClickSpeedCheckBox, BorderLayout.NORTH);
     buttonsJPanel.add(doubleClickSpeedCheckBox, BorderLayout.CENTER);
-    JTabbedPane1.add(buttonsJPanel);
+    mouseJTabbedPane.add(buttonsJPanel);
 
 
 
@@ -334,7 +334,7 @@ ChangeListener
 	private void addMouseButtonPointersPage()
 	{
     pointersJPanel.setLayout(new BorderLayout());
-    JTabbedPane1.add(pointersJPanel);
+    mouseJTabbedPane.add(pointersJPanel);
     // JTabbedPane makes the page visible when its tab is selected.
     pointersJPanel.setVisible(false);
     Loc.setText(mouseCursorsJCheckBox, dtpref.getString("MOUSE_CURSORS"));
@@ -368,7 +368,7 @@ ChangeListener
   private void addMouseButtonMotionPage()
   {
     motionJPanel.setLayout(new GridLayout(3, 1, 0, 3));
-    JTabbedPane1.add(motionJPanel);
+    mouseJTabbedPane.add(motionJPanel);
     motionJPanel.setVisible(false);
     Loc.setText(pointerSpeedJCheckBox, dtpref.getString("POINTER_SPEED"));
     pointerSpeedJCheckBox.setActionCommand("Pointer speed");
@@ -379,9 +379,9 @@ ChangeListener
     pointerSpeedBorderJPanel.setEnabled(false);
     pointerSpeedCheckBox.add(pointerSpeedBorderJPanel, BorderLayout.CENTER);
     motionJPanel.add(pointerSpeedCheckBox);
-    JLabel4.setHorizontalAlignment(SwingConstants.CENTER);
-    JLabel4.setEnabled(false);
-    pointerSpeedBorderJPanel.add(JLabel4);
+    pointerSpeedIconJLabel.setHorizontalAlignment(SwingConstants.CENTER);
+    pointerSpeedIconJLabel.setEnabled(false);
+    pointerSpeedBorderJPanel.add(pointerSpeedIconJLabel);
     pointerSpeedSliderJPanel.setLayout(new GridBagLayout());
     pointerSpeedSliderJPanel.setEnabled(false);
     pointerSpeedBorderJPanel.add(pointerSpeedSliderJPanel);
@@ -408,9 +408,9 @@ ChangeListener
     snapToDefaultBorderJPanel.setEnabled(false);
     snapToDefaultCheckBox.add(snapToDefaultBorderJPanel, BorderLayout.CENTER);
     motionJPanel.add(snapToDefaultCheckBox);
-    JLabel8.setHorizontalAlignment(SwingConstants.CENTER);
-    JLabel8.setEnabled(false);
-    snapToDefaultBorderJPanel.add(JLabel8);
+    snapToDefaultIconJLabel.setHorizontalAlignment(SwingConstants.CENTER);
+    snapToDefaultIconJLabel.setEnabled(false);
+    snapToDefaultBorderJPanel.add(snapToDefaultIconJLabel);
     Loc.setText(snapMouseToDefaultJCheckBox, dtpref.getString("SNAP_MOUSE"));
     snapMouseToDefaultJCheckBox.setActionCommand("Snap mouse to the default button in dialogs");
     snapMouseToDefaultJCheckBox.setEnabled(false);
@@ -436,9 +436,9 @@ ChangeListener
     pointerTrailSliderJPanel.setLayout(new FlowLayout(FlowLayout.CENTER, 5, 5));
     pointerTrailSliderJPanel.setEnabled(false);
     pointerTrailBorderJPanel.add(pointerTrailSliderJPanel, BorderLayout.CENTER);
-    JLabel5.setText(dtpref.getString("SHORT"));
-    JLabel5.setEnabled(false);
-    pointerTrailSliderJPanel.add(JLabel5);
+    pointerTrailShortJLabel.setText(dtpref.getString("SHORT"));
+    pointerTrailShortJLabel.setEnabled(false);
+    pointerTrailSliderJPanel.add(pointerTrailShortJLabel);
     // The minimum is raised before the value is set, so the value 2 is never clamped. The range is
     // then 2..7.
     keysHeldForJSlider.setMinimum(2);
@@ -450,9 +450,9 @@ ChangeListener
     keysHeldForJSlider.setEnabled(false);
     pointerTrailSliderJPanel.add(keysHeldForJSlider);
     keysHeldForJSlider.setForeground(new Color(153, 153, 204));
-    JLabel6.setText(dtpref.getString("LONG"));
-    JLabel6.setEnabled(false);
-    pointerTrailSliderJPanel.add(JLabel6);
+    pointerTrailLongJLabel.setText(dtpref.getString("LONG"));
+    pointerTrailLongJLabel.setEnabled(false);
+    pointerTrailSliderJPanel.add(pointerTrailLongJLabel);
   }
 
   /**
