@@ -84,12 +84,12 @@ public class SoundSheet extends PolicySheet
 
       soundsJPanel.add( soundSchemeBorderJPanel, BorderLayout.CENTER );
 
-      JTabbedPane1.setBorder( new EmptyBorder( 6, 6, 40, 6 ) );
-      JTabbedPane1.add( dtpref.getString( "SOUNDS2" ) , soundsJPanel );
+      soundJTabbedPane.setBorder( new EmptyBorder( 6, 6, 40, 6 ) );
+      soundJTabbedPane.add( dtpref.getString( "SOUNDS2" ) , soundsJPanel );
       // The sounds panel is the only tab, so index 0 and the component select the same tab.
-      JTabbedPane1.setSelectedIndex( 0 );
-      JTabbedPane1.setSelectedComponent( soundsJPanel );
-      getContentPane().add( JTabbedPane1, BorderLayout.CENTER );
+      soundJTabbedPane.setSelectedIndex( 0 );
+      soundJTabbedPane.setSelectedComponent( soundsJPanel );
+      getContentPane().add( soundJTabbedPane, BorderLayout.CENTER );
       controlsJPanel.setLayout( new FlowLayout( FlowLayout.RIGHT, 5, 5 ) );
       getContentPane().add( controlsJPanel, BorderLayout.SOUTH );
       Loc.setText( okJButton, dtpref.getString( "OK" ) );
@@ -180,7 +180,7 @@ public class SoundSheet extends PolicySheet
    JPanel soundsJPanel = new JPanel();
    ORecursiveEnablePanel soundSchemeBorderJPanel = new ORecursiveEnablePanel();
    JCheckBox soundSchemeJCheckBox = new JCheckBox();
-   JTabbedPane JTabbedPane1 = new JTabbedPane();
+   JTabbedPane soundJTabbedPane = new JTabbedPane();
    JLabel soundSchemeIconJLabel = new JLabel();
    JLabel soundSchemeJLabel = new JLabel();
    JComboBox soundSchemeJComboBox = new JComboBox();
