@@ -44,8 +44,8 @@ public class SerialKeyDevicesSettingsDialog extends PolicySettingDialog {
         getContentPane().setLayout(new BorderLayout(6, 6));
         setSize(405, 209);
         setVisible(false);
-        JLabel1.setText(dtpref.getString("CHOOSE_THE_PORT"));
-        getContentPane().add(JLabel1, BorderLayout.NORTH);
+        choosePortJLabel.setText(dtpref.getString("CHOOSE_THE_PORT"));
+        getContentPane().add(choosePortJLabel, BorderLayout.NORTH);
         Loc.setText(serialPortJLabel, serialPortJComboBox, dtpref.getString("SERIAL_PORT"));
         JPanel panel3 = new JPanel(new FlowLayout(FlowLayout.LEFT, 12, 6));
         JPanel panel4 = new JPanel(new BorderLayout(6, 6));
@@ -165,7 +165,7 @@ public class SerialKeyDevicesSettingsDialog extends PolicySettingDialog {
 
     boolean frameSizeAdjusted = false;
 
-    JLabel JLabel1 = new JLabel();
+    JLabel choosePortJLabel = new JLabel();
 
     JLabel serialPortJLabel = new JLabel();
 
