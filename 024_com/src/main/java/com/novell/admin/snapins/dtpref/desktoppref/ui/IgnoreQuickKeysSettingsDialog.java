@@ -64,8 +64,8 @@ public class IgnoreQuickKeysSettingsDialog extends PolicySettingDialog {
         repeatKeysBorderJPanel.setLayout(new GridLayout(7, 1, 6, 6));
         repeatKeysJPanel.add(repeatKeysBorderJPanel, BorderLayout.CENTER);
 
-        JLabel1.setText(dtpref.getString("OVERRIDE_KEYBOARD_SETTINGS"));
-        repeatKeysBorderJPanel.add(JLabel1);
+        overrideKeyboardSettingsJLabel.setText(dtpref.getString("OVERRIDE_KEYBOARD_SETTINGS"));
+        repeatKeysBorderJPanel.add(overrideKeyboardSettingsJLabel);
 
         Loc.setText(noKeyboardRepeatJRadioButton,dtpref.getString("NO_KEYBOARD_REPEAT"));
         noKeyboardRepeatJRadioButton.setActionCommand("No keyboard repeat");
@@ -87,8 +87,8 @@ public class IgnoreQuickKeysSettingsDialog extends PolicySettingDialog {
         repeatDelayJCurrencyTextField.setEditable(false);
         contentPane1.add(repeatDelayJCurrencyTextField);
 
-        JLabel3.setText(dtpref.getString("SECONDS"));
-        contentPane1.add(JLabel3);
+        repeatDelaySecondsJLabel.setText(dtpref.getString("SECONDS"));
+        contentPane1.add(repeatDelaySecondsJLabel);
 
         repeatDelaySliderJPanel.setLayout(new GridBagLayout());
         repeatKeysBorderJPanel.add(repeatDelaySliderJPanel);
@@ -122,14 +122,14 @@ public class IgnoreQuickKeysSettingsDialog extends PolicySettingDialog {
         repeatRateJCurrencyTextField.setEditable(false);
         contentPane2.add(repeatRateJCurrencyTextField);
 
-        JLabel9.setText(dtpref.getString("SECONDS"));
-        contentPane2.add(JLabel9);
+        repeatRateSecondsJLabel.setText(dtpref.getString("SECONDS"));
+        contentPane2.add(repeatRateSecondsJLabel);
 
         repeatRateSliderJPanel.setLayout(new GridBagLayout());
         repeatKeysBorderJPanel.add(repeatRateSliderJPanel);
 
-        JLabel7.setText(dtpref.getString("SHORT"));
-        repeatRateSliderJPanel.add(JLabel7, new GridBagConstraintsD(-1, -1, 1, 1, 1, 0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+        repeatRateShortJLabel.setText(dtpref.getString("SHORT"));
+        repeatRateSliderJPanel.add(repeatRateShortJLabel, new GridBagConstraintsD(-1, -1, 1, 1, 1, 0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
 
         repeatRateJSlider.setValue(0);
         // The range 0..4 must match the five entries in repeatRateValues.
@@ -140,8 +140,8 @@ public class IgnoreQuickKeysSettingsDialog extends PolicySettingDialog {
         repeatRateJSlider.setEnabled(false);
         repeatRateSliderJPanel.add(repeatRateJSlider, new GridBagConstraintsD(-1, -1, -1, 0, 1, 1, 10, 2, new Insets(0, 0, 0, 0), 0, 0));
 
-        JLabel8.setText(dtpref.getString("LONG"));
-        repeatRateSliderJPanel.add(JLabel8, new GridBagConstraintsD(-1, -1, 0, 0, 1, 0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+        repeatRateLongJLabel.setText(dtpref.getString("LONG"));
+        repeatRateSliderJPanel.add(repeatRateLongJLabel, new GridBagConstraintsD(-1, -1, 0, 0, 1, 0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
 
         slowKeysJPanel.setLayout(new BorderLayout(6, 6));
         contentPane.add(slowKeysJPanel, BorderLayout.CENTER);
@@ -164,14 +164,14 @@ public class IgnoreQuickKeysSettingsDialog extends PolicySettingDialog {
         contentPane3.add(keysHeldForJCurrencyTextField);
         slowKeysBorderJPanel.add(contentPane3);
         
-        JLabel2.setText(dtpref.getString("SECONDS"));
-        contentPane3.add(JLabel2);
+        keysHeldForSecondsJLabel.setText(dtpref.getString("SECONDS"));
+        contentPane3.add(keysHeldForSecondsJLabel);
 
         keysHeldForSliderJPanel.setLayout(new GridBagLayout());
         slowKeysBorderJPanel.add(keysHeldForSliderJPanel);
 
-        JLabel4.setText(dtpref.getString("SHORT"));
-        keysHeldForSliderJPanel.add(JLabel4, new GridBagConstraintsD(-1, -1, 1, 1, 1, 0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+        keysHeldForShortJLabel.setText(dtpref.getString("SHORT"));
+        keysHeldForSliderJPanel.add(keysHeldForShortJLabel, new GridBagConstraintsD(-1, -1, 1, 1, 1, 0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
 
         keysHeldForJSlider.setValue(0);
         // The range 0..6 must match the seven entries in keysHeldValues. This slider does not
@@ -183,8 +183,8 @@ public class IgnoreQuickKeysSettingsDialog extends PolicySettingDialog {
         keysHeldForSliderJPanel.add(keysHeldForJSlider, new GridBagConstraintsD(-1, -1, -1, 0, 1, 1, 10, 2, new Insets(0, 0, 0, 0), 0, 0));
         keysHeldForJSlider.setForeground(new Color(153, 153, 204));
 
-        JLabel5.setText(dtpref.getString("LONG"));
-        keysHeldForSliderJPanel.add(JLabel5, new GridBagConstraintsD(-1, -1, 0, 0, 1, 0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+        keysHeldForLongJLabel.setText(dtpref.getString("LONG"));
+        keysHeldForSliderJPanel.add(keysHeldForLongJLabel, new GridBagConstraintsD(-1, -1, 0, 0, 1, 0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
 
         contolsJPanel.setLayout(new FlowLayout(FlowLayout.RIGHT, 5, 5));
         getContentPane().add(contolsJPanel, BorderLayout.SOUTH);
@@ -268,11 +268,11 @@ public class IgnoreQuickKeysSettingsDialog extends PolicySettingDialog {
     JPanel repeatKeysJPanel = new JPanel();
     JLabel repeatKeysJLabel = new JLabel();
     JPanel repeatKeysBorderJPanel = new JPanel();
-    JLabel JLabel1 = new JLabel();
+    JLabel overrideKeyboardSettingsJLabel = new JLabel();
     JRadioButton noKeyboardRepeatJRadioButton = new JRadioButton();
     JRadioButton slowDownRatesJRadioButton = new JRadioButton();
     JTextField repeatDelayJCurrencyTextField = new JTextField();
-    JLabel JLabel3 = new JLabel();
+    JLabel repeatDelaySecondsJLabel = new JLabel();
     JPanel repeatDelaySliderJPanel = new JPanel();
     JLabel shortJLabel = new JLabel();
     JSlider repeatDelayJSlider = new JSlider();
@@ -280,21 +280,21 @@ public class IgnoreQuickKeysSettingsDialog extends PolicySettingDialog {
     JLabel repeatRateJLabel = new JLabel();
     JLabel repeatDelayJLabel = new JLabel();
     JTextField repeatRateJCurrencyTextField = new JTextField();
-    JLabel JLabel9 = new JLabel();
+    JLabel repeatRateSecondsJLabel = new JLabel();
     JPanel repeatRateSliderJPanel = new JPanel();
-    JLabel JLabel7 = new JLabel();
+    JLabel repeatRateShortJLabel = new JLabel();
     JSlider repeatRateJSlider = new JSlider();
-    JLabel JLabel8 = new JLabel();
+    JLabel repeatRateLongJLabel = new JLabel();
     JPanel slowKeysJPanel = new JPanel();
     JLabel slowKeysJLabel = new JLabel();
     JPanel slowKeysBorderJPanel = new JPanel();
     JLabel keysHeldForJLabel = new JLabel();
     JTextField keysHeldForJCurrencyTextField = new JTextField();
-    JLabel JLabel2 = new JLabel();
+    JLabel keysHeldForSecondsJLabel = new JLabel();
     JPanel keysHeldForSliderJPanel = new JPanel();
-    JLabel JLabel4 = new JLabel();
+    JLabel keysHeldForShortJLabel = new JLabel();
     JSlider keysHeldForJSlider = new JSlider();
-    JLabel JLabel5 = new JLabel();
+    JLabel keysHeldForLongJLabel = new JLabel();
     JPanel contolsJPanel = new JPanel();
     JButton okJButton = new JButton();
     JButton cancelJButton = new JButton();
