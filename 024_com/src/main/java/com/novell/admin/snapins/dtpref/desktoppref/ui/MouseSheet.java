@@ -15,6 +15,7 @@ import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Frame;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.GridLayout;
 import java.awt.Insets;
@@ -386,7 +387,7 @@ ChangeListener
     pointerSpeedSliderJPanel.setEnabled(false);
     pointerSpeedBorderJPanel.add(pointerSpeedSliderJPanel);
     slowJLabel.setText(dtpref.getString("SLOW"));
-    pointerSpeedSliderJPanel.add( slowJLabel, new GridBagConstraintsD( -1, -1, 1, 1, 1.0D, 0.0D, 10, 0, new Insets( 0, 0, 0, 0 ), 0, 0 ) );
+    pointerSpeedSliderJPanel.add( slowJLabel, new GridBagConstraintsD( GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 1, 1, 1.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets( 0, 0, 0, 0 ), 0, 0 ) );
     accelerationJSlider.setAutoscrolls(true);
     // The default model range is 0..100, so 0 is in range before the maximum drops to 6. The
     // minimum stays 0.
@@ -395,10 +396,10 @@ ChangeListener
     accelerationJSlider.setSnapToTicks(true);
     accelerationJSlider.setPaintTicks(true);
     accelerationJSlider.setMajorTickSpacing(1);
-    pointerSpeedSliderJPanel.add( accelerationJSlider, new GridBagConstraintsD( -1, -1, -1, 0, 1.0D, 1.0D, 10, 2, new Insets(0, 0, 0, 0), 0, 0));
+    pointerSpeedSliderJPanel.add( accelerationJSlider, new GridBagConstraintsD( GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1.0D, 1.0D, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
     accelerationJSlider.setForeground(new Color(153, 153, 204));
     fastJLabel.setText(dtpref.getString("FAST"));
-    pointerSpeedSliderJPanel.add( fastJLabel, new GridBagConstraintsD(-1, -1, 0, 0, 1.0D, 0.0D, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+    pointerSpeedSliderJPanel.add( fastJLabel, new GridBagConstraintsD(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, GridBagConstraints.REMAINDER, 1.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
     JPanel snapToDefaultCheckBox = new JPanel(new BorderLayout());
     Loc.setText(snapToDefaultJCheckBox, dtpref.getString("SNAP_TO_DEFAULT"));
     snapToDefaultJCheckBox.setActionCommand("Snap to default");
