@@ -13,6 +13,7 @@ import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Frame;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.GridLayout;
 import java.awt.Insets;
@@ -94,7 +95,7 @@ public class IgnoreQuickKeysSettingsDialog extends PolicySettingDialog {
         repeatKeysBorderJPanel.add(repeatDelaySliderJPanel);
 
         shortJLabel.setText(dtpref.getString("SHORT"));
-        repeatDelaySliderJPanel.add(shortJLabel, new GridBagConstraintsD(-1, -1, 1, 1, 1, 0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+        repeatDelaySliderJPanel.add(shortJLabel, new GridBagConstraintsD(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 1, 1, 1, 0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
 
         // The value is set before the maximum, so the default value is never clamped against the
         // new range.
@@ -107,11 +108,11 @@ public class IgnoreQuickKeysSettingsDialog extends PolicySettingDialog {
         repeatDelayJSlider.setMajorTickSpacing(1);
         // Disabled until "slow down" is selected; see slowDownRatesJRadioButton_itemStateChanged.
         repeatDelayJSlider.setEnabled(false);
-        repeatDelaySliderJPanel.add(repeatDelayJSlider, new GridBagConstraintsD(-1, -1, -1, 0, 1, 1, 10, 2, new Insets(0, 0, 0, 0), 0, 0));
+        repeatDelaySliderJPanel.add(repeatDelayJSlider, new GridBagConstraintsD(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
         repeatDelayJSlider.setForeground(new Color(153, 153, 204));
 
         longJLabel.setText(dtpref.getString("LONG"));
-        repeatDelaySliderJPanel.add(longJLabel, new GridBagConstraintsD(-1, -1, 0, 0, 1, 0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+        repeatDelaySliderJPanel.add(longJLabel, new GridBagConstraintsD(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, GridBagConstraints.REMAINDER, 1, 0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
 
         repeatRateJLabel.setText(dtpref.getString("REPEAT_RATE"));
         Container contentPane2 = new JPanel(new FlowLayout(FlowLayout.LEFT, 6,6));
@@ -129,7 +130,7 @@ public class IgnoreQuickKeysSettingsDialog extends PolicySettingDialog {
         repeatKeysBorderJPanel.add(repeatRateSliderJPanel);
 
         repeatRateShortJLabel.setText(dtpref.getString("SHORT"));
-        repeatRateSliderJPanel.add(repeatRateShortJLabel, new GridBagConstraintsD(-1, -1, 1, 1, 1, 0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+        repeatRateSliderJPanel.add(repeatRateShortJLabel, new GridBagConstraintsD(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 1, 1, 1, 0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
 
         repeatRateJSlider.setValue(0);
         // The range 0..4 must match the five entries in repeatRateValues.
@@ -138,10 +139,10 @@ public class IgnoreQuickKeysSettingsDialog extends PolicySettingDialog {
         repeatRateJSlider.setPaintTicks(true);
         repeatRateJSlider.setMajorTickSpacing(1);
         repeatRateJSlider.setEnabled(false);
-        repeatRateSliderJPanel.add(repeatRateJSlider, new GridBagConstraintsD(-1, -1, -1, 0, 1, 1, 10, 2, new Insets(0, 0, 0, 0), 0, 0));
+        repeatRateSliderJPanel.add(repeatRateJSlider, new GridBagConstraintsD(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
 
         repeatRateLongJLabel.setText(dtpref.getString("LONG"));
-        repeatRateSliderJPanel.add(repeatRateLongJLabel, new GridBagConstraintsD(-1, -1, 0, 0, 1, 0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+        repeatRateSliderJPanel.add(repeatRateLongJLabel, new GridBagConstraintsD(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, GridBagConstraints.REMAINDER, 1, 0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
 
         slowKeysJPanel.setLayout(new BorderLayout(6, 6));
         contentPane.add(slowKeysJPanel, BorderLayout.CENTER);
@@ -171,7 +172,7 @@ public class IgnoreQuickKeysSettingsDialog extends PolicySettingDialog {
         slowKeysBorderJPanel.add(keysHeldForSliderJPanel);
 
         keysHeldForShortJLabel.setText(dtpref.getString("SHORT"));
-        keysHeldForSliderJPanel.add(keysHeldForShortJLabel, new GridBagConstraintsD(-1, -1, 1, 1, 1, 0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+        keysHeldForSliderJPanel.add(keysHeldForShortJLabel, new GridBagConstraintsD(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 1, 1, 1, 0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
 
         keysHeldForJSlider.setValue(0);
         // The range 0..6 must match the seven entries in keysHeldValues. This slider does not
@@ -180,11 +181,11 @@ public class IgnoreQuickKeysSettingsDialog extends PolicySettingDialog {
         keysHeldForJSlider.setSnapToTicks(true);
         keysHeldForJSlider.setPaintTicks(true);
         keysHeldForJSlider.setMajorTickSpacing(1);
-        keysHeldForSliderJPanel.add(keysHeldForJSlider, new GridBagConstraintsD(-1, -1, -1, 0, 1, 1, 10, 2, new Insets(0, 0, 0, 0), 0, 0));
+        keysHeldForSliderJPanel.add(keysHeldForJSlider, new GridBagConstraintsD(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
         keysHeldForJSlider.setForeground(new Color(153, 153, 204));
 
         keysHeldForLongJLabel.setText(dtpref.getString("LONG"));
-        keysHeldForSliderJPanel.add(keysHeldForLongJLabel, new GridBagConstraintsD(-1, -1, 0, 0, 1, 0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+        keysHeldForSliderJPanel.add(keysHeldForLongJLabel, new GridBagConstraintsD(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, GridBagConstraints.REMAINDER, 1, 0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
 
         contolsJPanel.setLayout(new FlowLayout(FlowLayout.RIGHT, 5, 5));
         getContentPane().add(contolsJPanel, BorderLayout.SOUTH);
