@@ -386,35 +386,35 @@ public class CMD_NTPanel extends AdminPage
 		MigrationPanel                                 = new NTitledPanel( ClientConfig.removeMnemonic(ClientConfig.getString("MIGRATION_AGENT")), new BorderLayout() );
 		JPanel     AgentPanel                          = new JPanel( new BorderLayout() );
 		JPanel     AgentListAndButtonsPnl              = new JPanel( new BorderLayout() );
-		JPanel     jPanel2                             = new JPanel(  new GridLayout( 4, 1 ) );
+		JPanel     agentButtonsPnl                     = new JPanel(  new GridLayout( 4, 1 ) );
 		JPanel     NWOptionsPanel                      = new JPanel( new GridLayout( 3, 1, 6, 6)  );
-		JPanel     jPanel5                             = new JPanel( new GridLayout( 3, 1, 6, 6 ) );
+		JPanel     optionFieldsPanel                   = new JPanel( new GridLayout( 3, 1, 6, 6 ) );
 		JPanel     AppNamePnl                          = new JPanel( new BorderLayout() );
-		JPanel     jPanel1                             = new JPanel( new BorderLayout(8,3) );
+		JPanel     defaultSettingsPanel                = new JPanel( new BorderLayout(8,3) );
 		JPanel     listTypeChoicesPanel                = new JPanel( new BorderLayout() );
 		JLabel     ParametersLabel                     = new JLabel( ClientConfig.getString("Enabled") );
-		JPanel     jPanel7                             = new JPanel( new BorderLayout() );
-		JPanel     jPanel8                             = new JPanel( new BorderLayout() );
+		JPanel     scopeEnablePanel                    = new JPanel( new BorderLayout() );
+		JPanel     serverResTimeEnablePanel            = new JPanel( new BorderLayout() );
 
 		ParametersLabel.setFont(ParametersLabel.getFont().deriveFont(Font.BOLD));
 		NWOptionsPanel.add(ParametersLabel);
-		jPanel7.setBorder( new EmptyBorder(0,12,0,0) );
+		scopeEnablePanel.setBorder( new EmptyBorder(0,12,0,0) );
 		enableScopeCkB = new JCheckBox( ClientConfig.getString("No") );
 		enableScopeCkB.addActionListener( this );
 		enableScopeCkB.addKeyListener( this );
 		enableScopeCkB.getAccessibleContext().setAccessibleName( ClientConfig.getString("Enabled") + ' ' + ClientConfig.getString("CMD_SCOPE") );
-		jPanel7.add( enableScopeCkB, BorderLayout.NORTH );
-		NWOptionsPanel.add( jPanel7 );
+		scopeEnablePanel.add( enableScopeCkB, BorderLayout.NORTH );
+		NWOptionsPanel.add( scopeEnablePanel );
 
-		jPanel8.setBorder( new EmptyBorder(0,12,0,0) );
+		serverResTimeEnablePanel.setBorder( new EmptyBorder(0,12,0,0) );
 		enableServerResTimeCkB = new JCheckBox( ClientConfig.getString("No") );
 		enableServerResTimeCkB.addActionListener( this );
 		enableServerResTimeCkB.addKeyListener( this );
 		enableServerResTimeCkB.getAccessibleContext().setAccessibleName( ClientConfig.getString("Enabled") + ' ' + ClientConfig.getString("SERVER_RES_TIME") );
-		jPanel8.add( enableServerResTimeCkB, BorderLayout.NORTH );
-		NWOptionsPanel.add( jPanel8 );
-		jPanel5.setBorder( new EmptyBorder(0,8,0,8) );
-		jPanel5.add(new JPanel());
+		serverResTimeEnablePanel.add( enableServerResTimeCkB, BorderLayout.NORTH );
+		NWOptionsPanel.add( serverResTimeEnablePanel );
+		optionFieldsPanel.setBorder( new EmptyBorder(0,8,0,8) );
+		optionFieldsPanel.add(new JPanel());
 
 		CMDScopeTF = new NTextField( 30 );
 		ScopeLabel = new JLabel();
@@ -430,7 +430,7 @@ public class CMD_NTPanel extends AdminPage
 		enableDefaultAdapterSettingsCkB.addActionListener(this);
 		enableDefaultAdapterSettingsCkB.addKeyListener(this);
 		Loc.setText(enableDefaultAdapterSettingsCkB, ClientConfig.getString("DEFAULT_CMD") );
-		jPanel1.add(enableDefaultAdapterSettingsCkB, BorderLayout.NORTH);
+		defaultSettingsPanel.add(enableDefaultAdapterSettingsCkB, BorderLayout.NORTH);
 		AppNamePnl.setBorder(new EtchedBorder());
 		PNAgentPnl.setBorder( new EmptyBorder(8,8,8,8) );
 		listTypeChoicesPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 8, 8));
@@ -485,7 +485,7 @@ public class CMD_NTPanel extends AdminPage
 
 		JPanel     CMDPanel = new JPanel( new BorderLayout() );
 		CMDPanel.add(hPanel, BorderLayout.NORTH);
-		jPanel5.add(CMDPanel);
+		optionFieldsPanel.add(CMDPanel);
 
 		serverResTimeNS = new NumericSpinner(4,0,5000);
 		serverResTimeNS.addActionListener( this );
@@ -499,7 +499,7 @@ public class CMD_NTPanel extends AdminPage
 		hPanel0.add(TimePanel, BorderLayout.CENTER);
 		JPanel     timePanel = new JPanel( new BorderLayout() );
 		timePanel.add(hPanel0, BorderLayout.NORTH);
-		jPanel5.add(timePanel);
+		optionFieldsPanel.add(timePanel);
 
 		//populate panels
 		DHCPPanel.add(UseDHCPCB, BorderLayout.NORTH);
@@ -526,13 +526,13 @@ public class CMD_NTPanel extends AdminPage
 		AgentPnl.add(MigrationAgentTF,    BorderLayout.NORTH);
 		AgentPnl.add(MigrationAgentScrollPane,  BorderLayout.CENTER);
 
-		jPanel2.add(AddAgentBtn);
-		jPanel2.add(RemoveAgentBtn);
-		jPanel2.add(ReplaceAgentBtn);
-		jPanel2.setBorder( new EmptyBorder(0,6,0,0) );
+		agentButtonsPnl.add(AddAgentBtn);
+		agentButtonsPnl.add(RemoveAgentBtn);
+		agentButtonsPnl.add(ReplaceAgentBtn);
+		agentButtonsPnl.setBorder( new EmptyBorder(0,6,0,0) );
 
 		AgentPanel.add(AgentLabel, BorderLayout.NORTH);
-		AgentListAndButtonsPnl.add(jPanel2, BorderLayout.EAST);
+		AgentListAndButtonsPnl.add(agentButtonsPnl, BorderLayout.EAST);
 		AgentListAndButtonsPnl.add(AgentPnl,  BorderLayout.CENTER);
 		AgentPanel.add(AgentListAndButtonsPnl, BorderLayout.CENTER);
 		//add agentPanel to MigrationPanel
@@ -540,12 +540,12 @@ public class CMD_NTPanel extends AdminPage
 
 		PNAgentPnl.add(MigrationPanel, BorderLayout.CENTER);
 		AppNamePnl.add(PNAgentPnl,  BorderLayout.CENTER);
-		jPanel1.add(AppNamePnl, BorderLayout.CENTER);
+		defaultSettingsPanel.add(AppNamePnl, BorderLayout.CENTER);
 
 		NTPanel.add( NWOptionsPanel,  BorderLayout.WEST);
-		NTPanel.add( jPanel5,  BorderLayout.CENTER);
+		NTPanel.add( optionFieldsPanel,  BorderLayout.CENTER);
 		mainPanel.add( NTPanel,  BorderLayout.NORTH);
-		mainPanel.add( jPanel1,  BorderLayout.CENTER);
+		mainPanel.add( defaultSettingsPanel,  BorderLayout.CENTER);
 		this.add( mainPanel );
 		// Sets an explicit tab order across the option checkboxes and their fields.
 		enableScopeCkB.setNextFocusableComponent(CMDScopeTF);
