@@ -501,13 +501,13 @@ public final class DasUserResPanel
 
 		// In case of 'Disabled' selected
 		if( m_disabledRadio.isSelected() ) {
-			workingUserResElementData.setCommonNameResolution( 0 );
+			workingUserResElementData.setCommonNameResolution( DasUserResElement.TYPE_COMMON_NAME_DISABLED );
 			workingUserResElementData.setEnableCommonNameLogin( false );
 		} else if ( m_useNDSRadio.isSelected() ){
-			workingUserResElementData.setCommonNameResolution( 2 );
+			workingUserResElementData.setCommonNameResolution( DasUserResElement.TYPE_COMMON_NAME_NDS_FIND );
 			workingUserResElementData.setEnableCommonNameLogin( false );
 		} else if ( m_useLookupRadio.isSelected() ){
-			workingUserResElementData.setCommonNameResolution( 1 );
+			workingUserResElementData.setCommonNameResolution( DasUserResElement.TYPE_COMMON_NAME_LOOKUP_CONTEXT );
 			workingUserResElementData.setEnableCommonNameLogin( true );
 		}
 
@@ -529,11 +529,11 @@ public final class DasUserResPanel
 		boolean bVal = workingUserResElementData.getEnableCommonNameLogin();
 		// This reverses updateData. Lookup needs both resolution 1 and login true; any other pair
 		// with resolution 1, or a value other than 0 to 2, selects no button.
-		if(iChoice == 1 && bVal == true)	{
+		if(iChoice == DasUserResElement.TYPE_COMMON_NAME_LOOKUP_CONTEXT && bVal == true)	{
 			m_useLookupRadio.setSelected(true);
-		}	else if(iChoice == 2)	{
+		}	else if(iChoice == DasUserResElement.TYPE_COMMON_NAME_NDS_FIND)	{
 			m_useNDSRadio.setSelected(true);
-		} else if(iChoice == 0)	{
+		} else if(iChoice == DasUserResElement.TYPE_COMMON_NAME_DISABLED)	{
 			m_disabledRadio.setSelected(true);
 		}
 
