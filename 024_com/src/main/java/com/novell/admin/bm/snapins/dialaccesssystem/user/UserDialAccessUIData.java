@@ -162,13 +162,13 @@ public class UserDialAccessUIData{
 					boolean bVal = ((BooleanValue) value).getValue();
 
 					if (bVal)
-						originalDas.setDasControl(1);
+						originalDas.setDasControl(UserDialAccessElement.TYPE_ENABLE);
 					else 
-						originalDas.setDasControl(0);
+						originalDas.setDasControl(UserDialAccessElement.TYPE_DISABLE);
 				}
 			}
 			else
-				originalDas.setDasControl(2);
+				originalDas.setDasControl(UserDialAccessElement.TYPE_USE_CONTAINER);
 
 			if (objAttr3 != null) {
 				Enumeration attrValueEnum = objAttr3.getValueComponents();
@@ -463,13 +463,13 @@ public class UserDialAccessUIData{
 						bValOrg = (BooleanValue)e.nextElement();
 						// Every existing value is replaced with the same new value. Inherited (2)
 						// removes the values instead.
-						if (iControl == 1) {
+						if (iControl == UserDialAccessElement.TYPE_ENABLE) {
 							bValNew = new BooleanValue(NDSSyntax.SYN_BOOLEAN, true);
 							objAttr1.replaceComponent(bValOrg, bValNew);
-						} else if (iControl == 0) {
+						} else if (iControl == UserDialAccessElement.TYPE_DISABLE) {
 							bValNew = new BooleanValue(NDSSyntax.SYN_BOOLEAN, false);
 							objAttr1.replaceComponent(bValOrg, bValNew);
-						} else if (iControl == 2) {
+						} else if (iControl == UserDialAccessElement.TYPE_USE_CONTAINER) {
 							objAttr1.removeComponent(bValOrg);
 						}
 					}
@@ -477,11 +477,11 @@ public class UserDialAccessUIData{
 					// A new attribute is created only when none exists on the object.
 					NDSAttributeDefinition adef = (NDSAttributeDefinition)((AdminNamespace)ndsNameSpace).getAttributeDefinition(nsObj.getObjectEntry(), USER_ENABLE_DIAL_ACCESS_ATTR);
 					objAttr1 = new ObjectAttribute(adef);
-					if (iControl == 1) {
+					if (iControl == UserDialAccessElement.TYPE_ENABLE) {
 						bValNew = new BooleanValue(NDSSyntax.SYN_BOOLEAN, true);
 						objAttr1.addComponent(bValNew);
 
-					} else if (iControl == 0) {
+					} else if (iControl == UserDialAccessElement.TYPE_DISABLE) {
 						bValNew = new BooleanValue(NDSSyntax.SYN_BOOLEAN, false);
 						objAttr1.addComponent(bValNew);
 					}
