@@ -516,19 +516,19 @@ public final class UserRemConnPanel extends AdminPage implements ActionListener,
 	{
 		boolean bOK = true;
 
-		// Choice codes are 0 for default, 1 for unlimited and 2 for limited, the same codes
-		// updatePanel reads back. If no radio is selected, the stored choice is left unchanged.
+		// updatePanel reads back the same choice codes. If no radio is selected, the stored choice
+		// is left unchanged.
 		if( m_defaultRadio.isSelected() )
 		{
-			remElement.setConnLimitChoice(0);
+			remElement.setConnLimitChoice(UserRemConnElement.TYPE_DEFAULT);
 		}
 		else if( m_unlimitedRadio.isSelected() )
 		{
-			remElement.setConnLimitChoice(1);
+			remElement.setConnLimitChoice(UserRemConnElement.TYPE_UNLIMITED);
 		}
 		else if( m_limitedRadio.isSelected() )
 		{
-			remElement.setConnLimitChoice(2);
+			remElement.setConnLimitChoice(UserRemConnElement.TYPE_LIMITED);
 		}
 
 		// The limit is stored whichever radio is selected, even while the field is disabled.
@@ -938,16 +938,16 @@ public final class UserRemConnPanel extends AdminPage implements ActionListener,
 	{
 		int iChoice = remElement.getConnLimitChoice();
 
-		// A choice other than 0, 1 or 2 leaves every radio button unselected.
-		if( iChoice == 0 )
+		// Any other choice leaves every radio button unselected.
+		if( iChoice == UserRemConnElement.TYPE_DEFAULT )
 		{
 			m_defaultRadio.setSelected(true);
 		}
-		else if( iChoice == 1 )
+		else if( iChoice == UserRemConnElement.TYPE_UNLIMITED )
 		{
 			m_unlimitedRadio.setSelected(true);
 		}
-		else if( iChoice == 2 )
+		else if( iChoice == UserRemConnElement.TYPE_LIMITED )
 		{
 			m_limitedRadio.setSelected(true);
 		}
