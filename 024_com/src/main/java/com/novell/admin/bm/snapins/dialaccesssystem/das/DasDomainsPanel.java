@@ -948,18 +948,18 @@ public final class DasDomainsPanel extends AdminPage implements ActionListener,
 
 
         clientDlg.m_contextNameEdit.setText(subject.getContextName().getStringValue());
-        // Only the values 0, 1 and 2 select a lookup radio button. Any other value leaves the
+        // Only the three lookup values select a lookup radio button. Any other value leaves the
         // radio buttons as the dialog created them.
         int iContext = subject.getSearchContextOnly().getIntValue();
-        if (iContext == 0)
+        if (iContext == DasDomainElement.LOOKUP_IN_ANY_CONTEXT)
         {
             clientDlg.m_anyLookupContextRadio.setSelected(true);
         }
-        else if (iContext == 1)
+        else if (iContext == DasDomainElement.LOOKUP_IN_THIS_CONTEXT_ONLY)
         {
             clientDlg.m_thisLookupContextRadio.setSelected(true);
         }
-        else if (iContext == 2)
+        else if (iContext == DasDomainElement.LOOKUP_SUBDOMAINS)
         {
             clientDlg.m_subDomainsRadio.setSelected(true);
         }
@@ -1203,15 +1203,15 @@ public final class DasDomainsPanel extends AdminPage implements ActionListener,
         subject.getSearchContextOnly().setType(0);
         if(clientDlg.m_subDomainsRadio.isSelected())
         {
-            subject.getSearchContextOnly().setValue((int)2);
+            subject.getSearchContextOnly().setValue((int)DasDomainElement.LOOKUP_SUBDOMAINS);
         }
         else if(clientDlg.m_thisLookupContextRadio.isSelected())
         {
-            subject.getSearchContextOnly().setValue((int)1);
+            subject.getSearchContextOnly().setValue((int)DasDomainElement.LOOKUP_IN_THIS_CONTEXT_ONLY);
         }
         else //anylookupcontext
         {
-            subject.getSearchContextOnly().setValue((int)0);
+            subject.getSearchContextOnly().setValue((int)DasDomainElement.LOOKUP_IN_ANY_CONTEXT);
         }
         subject.getIfNFUseSearch().setType(0);
         if(clientDlg.m_useSearchDomainCheckBox.isSelected())
