@@ -811,107 +811,107 @@ public final class UserRemConnPanel extends AdminPage implements ActionListener,
 			// Codes 1 to 18 and -1 to -3 have fixed English labels; any other value shows Unknown.
 			switch (iReason)
 			{
-				case 1:
+				case UserRemConnElement.TERMINATE_USER_REQUEST:
 				{
 					strReason = "User";
 					break;
 				}
-				case 2:
+				case UserRemConnElement.TERMINATE_LOST_CARRIER:
 				{
 					strReason = "Carrier Lost";
 					break;
 				}
-				case 3:
+				case UserRemConnElement.TERMINATE_LOST_SERVICE:
 				{
 					strReason = "Service Lost";
 					break;
 				}
-				case 4:
+				case UserRemConnElement.TERMINATE_IDLE_TIMEOUT:
 				{
 					strReason = "Idle Timeout";
 					break;
 				}
-				case 5:
+				case UserRemConnElement.TERMINATE_SESSION_TIMEOUT:
 				{
 					strReason = "Session Timeout";
 					break;
 				}
-				case 6:
+				case UserRemConnElement.TERMINATE_ADMIN_RESET:
 				{
 					strReason = "Admin Reset";
 					break;
 				}
-				case 7:
+				case UserRemConnElement.TERMINATE_ADMIN_REBOOT:
 				{
 					strReason = "Admin Reboot";
 					break;
 				}
-				case 8:
+				case UserRemConnElement.TERMINATE_PORT_ERROR:
 				{
 					strReason = "Port Error";
 					break;
 				}
-				case 9:
+				case UserRemConnElement.TERMINATE_NAS_ERROR:
 				{
 					strReason = "NAS Error";
 					break;
 				}
-				case 10:
+				case UserRemConnElement.TERMINATE_NAS_REQUEST:
 				{
 					strReason = "NAS Request";
 					break;
 				}
-				case 11:
+				case UserRemConnElement.TERMINATE_NAS_REBOOT:
 				{
 					strReason = "NAS Reboot";
 					break;
 				}
-				case 12:
+				case UserRemConnElement.TERMINATE_PORT_UNNEEDED:
 				{
 					strReason = "Port Unneeded";
 					break;
 				}
-				case 13:
+				case UserRemConnElement.TERMINATE_PORT_PREEMPTED:
 				{
 					strReason = "Port Preempted";
 					break;
 				}
-				case 14:
+				case UserRemConnElement.TERMINATE_PORT_SUSPENDED:
 				{
 					strReason = "Port Suspended";
 					break;
 				}
-				case 15:
+				case UserRemConnElement.TERMINATE_SERVICE_UNAVAILABLE:
 				{
 					strReason = "Service Unavailable";
 					break;
 				}
-				case 16:
+				case UserRemConnElement.TERMINATE_CALLBACK:
 				{
 					strReason = "Callback";
 					break;
 				}
-				case 17:
+				case UserRemConnElement.TERMINATE_USER_ERROR:
 				{
 					strReason = "User Error";
 					break;
 				}
-				case 18:
+				case UserRemConnElement.TERMINATE_HOST_REQUEST:
 				{
 					strReason = "Host";
 					break;
 				}
-				case -1:
+				case UserRemConnElement.TERMINATE_AGED:
 				{
 					strReason = "Aged";
 					break;
 				}
-				case -2:
+				case UserRemConnElement.TERMINATE_EXPIRED:
 				{
 					strReason = "Expired";
 					break;
 				}
-				case -3:
+				case UserRemConnElement.TERMINATE_NWADMIN:
 				{
 					strReason = "NWAdmin";
 					break;
