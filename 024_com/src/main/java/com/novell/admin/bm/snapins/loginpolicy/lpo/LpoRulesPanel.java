@@ -328,7 +328,7 @@ public final class LpoRulesPanel extends AdminPage implements ActionListener, Li
          if (method == null)
          {
             method = new LpoMethod();
-            method.setType((byte) 5);
+            method.setType((byte) LpoNdsMethod.LPO_METHOD_TYPE_TEMP_SEQUENCE);
             String strSel = (String)m_temporarySequenceCombo.getSelectedItem();
             method.setSequenceName(strSel);
             // lastElement needs at least one rule in the vector. The temporary sequence is
@@ -762,7 +762,7 @@ public final class LpoRulesPanel extends AdminPage implements ActionListener, Li
              int      iType = method1.getType();
       
              // method type 5 is the temporary sequence
-             if (iType == 5)
+             if (iType == LpoNdsMethod.LPO_METHOD_TYPE_TEMP_SEQUENCE)
              {
                 method = method1;
              }
@@ -793,7 +793,7 @@ public final class LpoRulesPanel extends AdminPage implements ActionListener, Li
       
              int      iType = method.getType();
       
-             if (iType == 5)
+             if (iType == LpoNdsMethod.LPO_METHOD_TYPE_TEMP_SEQUENCE)
              {
                 rule = rule1;
              }
@@ -1626,7 +1626,7 @@ public final class LpoRulesPanel extends AdminPage implements ActionListener, Li
              if ((iUpdateState & 4) != 4)
              {
       
-                if (method.getType() != 5 && method.getProposedListOrder() != 0)
+                if (method.getType() != LpoNdsMethod.LPO_METHOD_TYPE_TEMP_SEQUENCE && method.getProposedListOrder() != 0)
                 {
                    vec.addElement(method);
                 
@@ -1648,7 +1648,7 @@ public final class LpoRulesPanel extends AdminPage implements ActionListener, Li
              if ((iUpdateState & 4) != 4)
              {
       
-                if (method.getType() != 5 && method.getProposedListOrder() == 0)
+                if (method.getType() != LpoNdsMethod.LPO_METHOD_TYPE_TEMP_SEQUENCE && method.getProposedListOrder() == 0)
                 {
                    vec.addElement(method);
                 
@@ -1668,7 +1668,7 @@ public final class LpoRulesPanel extends AdminPage implements ActionListener, Li
              int         iUpdateState = method.getUpdateState();
       
              if ((iUpdateState & 4) == 4 || 
-                       method.getType() == 5)
+                       method.getType() == LpoNdsMethod.LPO_METHOD_TYPE_TEMP_SEQUENCE)
              {
                 vec.addElement(method);
              } 
@@ -1701,7 +1701,7 @@ public final class LpoRulesPanel extends AdminPage implements ActionListener, Li
       
           // the temporary sequence is not listed
           Byte     ByType = new Byte(method.getType());
-          if (ByType.intValue() == 5)
+          if (ByType.intValue() == LpoNdsMethod.LPO_METHOD_TYPE_TEMP_SEQUENCE)
           {
              continue;
           }
@@ -1849,7 +1849,7 @@ public final class LpoRulesPanel extends AdminPage implements ActionListener, Li
        {
           LpoMethod   method = (LpoMethod)rule.getMethodList().elementAt(i);
           
-          if (method != null && method.getType() != 5)
+          if (method != null && method.getType() != LpoNdsMethod.LPO_METHOD_TYPE_TEMP_SEQUENCE)
           {
              int      iUpdateState = method.getUpdateState();
       
