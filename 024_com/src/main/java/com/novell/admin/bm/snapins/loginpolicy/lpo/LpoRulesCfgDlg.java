@@ -922,7 +922,7 @@ public class LpoRulesCfgDlg extends NDialog implements ActionListener,ListSelect
 	private void seqAddButtonPressed()
 	{				
 		LpoMethod method = new LpoMethod();
-		method.setType((byte)6);
+		method.setType((byte)LpoNdsMethod.LPO_METHOD_TYPE_NMAS_SEQUENCE);
 		
 		int iCount = m_sequenceTable.getRowCount();
 		
@@ -1182,7 +1182,7 @@ public class LpoRulesCfgDlg extends NDialog implements ActionListener,ListSelect
 		{
 			Byte BTemp = new Byte(method.getEnforcement());
 			
-			if (BTemp.intValue() == 1 )//acceptable			
+			if (BTemp.intValue() == LpoNdsMethod.LPO_METHOD_ENFORCE_MAY_USE )//acceptable			
 				sequenceDlg.m_acceptableRadio.setSelected(true);
 			else
 				sequenceDlg.m_mandatoryRadio.setSelected(true);
@@ -1199,11 +1199,11 @@ public class LpoRulesCfgDlg extends NDialog implements ActionListener,ListSelect
 		// 1 as acceptable and anything else as mandatory.
 		if (sequenceDlg.m_acceptableRadio.isSelected() == true)
 		{
-			method.setEnforcement((byte)1);
+			method.setEnforcement((byte)LpoNdsMethod.LPO_METHOD_ENFORCE_MAY_USE);
 		}
 		else
 		{
-			method.setEnforcement((byte)2);
+			method.setEnforcement((byte)LpoNdsMethod.LPO_METHOD_ENFORCE_MUST_USE);
 		}
 		
 		// An order of zero means none was assigned. The parent's counter supplies the next order
