@@ -287,13 +287,12 @@ public class LpoMethod implements Cloneable
 		// through to the empty string.
 		Byte ByEnforcement = new Byte( byEnforcement );
 		int iVal = ByEnforcement.intValue( );
-		// 0, 1 and 2 follow the order of the LPO_METHOD_ENFORCE_ constants in LpoNdsMethod. The
-		// labels are fixed English text, and any other value yields "".
-		if ( iVal == 0 )
+		// The labels are fixed English text, and any other value yields "".
+		if ( iVal == LpoNdsMethod.LPO_METHOD_ENFORCE_IF_ASSIGNED )
 			strReturn = "If Assigned";
-		else if ( iVal == 1 )
+		else if ( iVal == LpoNdsMethod.LPO_METHOD_ENFORCE_MAY_USE )
 			strReturn = "Acceptable";
-		else if ( iVal == 2 )
+		else if ( iVal == LpoNdsMethod.LPO_METHOD_ENFORCE_MUST_USE )
 			strReturn = "Mandatory";
 		return strReturn;
 	}
