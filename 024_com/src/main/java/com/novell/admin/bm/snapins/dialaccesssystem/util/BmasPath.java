@@ -34,8 +34,7 @@ public class BmasPath implements Cloneable
    public Object clone()
    {
       // Strings are immutable, so sharing the references gives an independent copy.
-      BmasPath obj = new BmasPath(this.type, this.volume, this.path);
-      return obj;
+      return new BmasPath(this.type, this.volume, this.path);
    }
 
    /**
@@ -84,8 +83,7 @@ public class BmasPath implements Cloneable
 
       int value = this.type;
       value >>>= (3 - index) * 8;
-      byte byteValue = (byte) (value & 0xff);
-      return byteValue;
+      return (byte) (value & 0xff);
    }
 
    public int getNameSpaceType()
