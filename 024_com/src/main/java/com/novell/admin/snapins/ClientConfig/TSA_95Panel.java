@@ -91,8 +91,7 @@ public final class TSA_95Panel extends AdminPage implements ActionListener, KeyL
 
 	public boolean killActive()
 	{
-		boolean approved = super.killActive();
-		return approved;
+		return super.killActive();
 	}
 
 	/**
