@@ -585,8 +585,7 @@ public final class UserRemConnPanel extends AdminPage implements ActionListener,
 
 	public boolean putNDSData()
 	{
-		boolean bOK = userRemConnUIData.putNDSData();
-		return bOK;
+		return userRemConnUIData.putNDSData();
 	}
 
 	protected void readData()
@@ -637,8 +636,7 @@ public final class UserRemConnPanel extends AdminPage implements ActionListener,
 	{
 		// This only copies the controls into remElement. Storing the data happens in putNDSData
 		// through userRemConnUIData.
-		boolean bOK = getValuesFromPanel();
-		return bOK;
+		return getValuesFromPanel();
 	}
 
 	public void setActive(boolean isFirstTimeShown) {
