@@ -85,8 +85,7 @@ public final class DapAttributePanel
 
 	private DialAccessAttributePanel createAttributesPanel()
 	{
-		DialAccessAttributePanel panel = new DialAccessAttributePanel(null, this, m_shell);
-		return panel;
+		return new DialAccessAttributePanel(null, this, m_shell);
 	}
 
 	public DapAttributeList getAttributeList() {
@@ -118,8 +117,7 @@ public final class DapAttributePanel
 	public boolean putNDSData() {
 		// Saving goes through DapAttributeUIData, not dapElement; saveData on this page only
 		// returns true.
-		boolean bOK = dapAttributeUIData.putNDSData(); 
-		return bOK;
+		return dapAttributeUIData.putNDSData();
 	}
 
 	protected void readData() {
