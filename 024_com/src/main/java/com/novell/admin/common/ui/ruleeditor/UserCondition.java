@@ -431,8 +431,7 @@ public class UserCondition extends RuleElement {
 		}
 
 		public String toString() {
-			String s = m_name;
-			return s;
+			return m_name;
 		}
 	}// end of static class SubjectAlternativeName
 
