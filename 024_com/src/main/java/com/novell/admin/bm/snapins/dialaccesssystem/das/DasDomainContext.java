@@ -25,8 +25,7 @@ public class DasDomainContext extends BmasPath
    public Object clone() 
    {        
       // Built through the constructor rather than super.clone, copying key, name and path.
-      DasDomainContext clone = new DasDomainContext(getContextKey(),getContextName(),super.getPath());      
-      return clone;
+      return new DasDomainContext(getContextKey(),getContextName(),super.getPath());
    }
  
    /**
