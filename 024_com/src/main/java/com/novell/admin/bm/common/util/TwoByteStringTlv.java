@@ -192,8 +192,7 @@ public class TwoByteStringTlv implements Cloneable
     public static final TwoByteStringTlv getTlv (EndianInputStream in, boolean bTrim) {
 
         try {
-            TwoByteStringTlv subjTlv = getTlv (in, bTrim, false);
-            return subjTlv;
+            return getTlv (in, bTrim, false);
         } catch (Exception e) {
             return null;
         }
