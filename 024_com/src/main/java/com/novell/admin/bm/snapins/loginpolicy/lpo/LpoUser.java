@@ -275,7 +275,6 @@ public class LpoUser implements Cloneable
 	 */
 	public String toString()
 	{
-		String strReturn = getDistName().getStringValue();
-		return strReturn;
+		return getDistName().getStringValue();
 	}
 }
