@@ -124,8 +124,7 @@ class WmPoliciesParameters implements InputStreamFactory {
 	public java.io.InputStream getInputStream()
 	{
 		// Convert the output stream to an input stream.
-		InputStream istream = new ByteArrayInputStream(stream.toByteArray());
-		return istream;
+		return new ByteArrayInputStream(stream.toByteArray());
 	}
 	
 	/**
