@@ -620,8 +620,7 @@ public final class DasClientsPanel extends AdminPage implements
 	
 	public boolean putNDSData()
 	{
-		boolean flag = dasClientUIData.putNDSData();
-		return flag;
+		return dasClientUIData.putNDSData();
 	}
 
 	protected void readData()
