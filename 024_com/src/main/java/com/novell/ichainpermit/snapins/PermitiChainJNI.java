@@ -153,8 +153,7 @@ public class PermitiChainJNI
       // Discard the ping version unless we find that we actually need it
       eis.readLoHiInt();
       // The reply holds a leading word that is skipped and then the value itself.
-      int value = eis.readLoHiInt();
-		return value;
+      return eis.readLoHiInt();
 	}
 
 	/**
