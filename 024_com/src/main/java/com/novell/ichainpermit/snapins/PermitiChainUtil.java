@@ -309,22 +309,19 @@ public class PermitiChainUtil
 			case org.w3c.dom.Node.TEXT_NODE:
 			{
 				org.w3c.dom.Text oldTxt = (org.w3c.dom.Text)node;
-				org.w3c.dom.Text newTxt = targetDoc.createTextNode(oldTxt.getData());
-				return newTxt;
+				return targetDoc.createTextNode(oldTxt.getData());
 			}
 			case org.w3c.dom.Node.CDATA_SECTION_NODE:
 			{
 				org.w3c.dom.CDATASection oldCDATASection = (org.w3c.dom.CDATASection)node;
-				org.w3c.dom.CDATASection newCDATASection = targetDoc.createCDATASection(oldCDATASection.getData());
-				return newCDATASection;
+				return targetDoc.createCDATASection(oldCDATASection.getData());
 			}
 			case org.w3c.dom.Node.ENTITY_REFERENCE_NODE:
 			{
 				org.w3c.dom.EntityReference oldEntityRef = (org.w3c.dom.EntityReference)node;
 				// Only the name is copied; the children of the original reference are not copied
 				// here.
-				org.w3c.dom.EntityReference newEntityRef = targetDoc.createEntityReference(oldEntityRef.getNodeName());
-				return newEntityRef;
+				return targetDoc.createEntityReference(oldEntityRef.getNodeName());
 			}
 			case org.w3c.dom.Node.PROCESSING_INSTRUCTION_NODE:
 			{
@@ -336,8 +333,7 @@ public class PermitiChainUtil
 			case org.w3c.dom.Node.COMMENT_NODE:
 			{
 				org.w3c.dom.Comment oldComment = (org.w3c.dom.Comment)node;
-				org.w3c.dom.Comment newComment = targetDoc.createComment(oldComment.getNodeValue());
-				return newComment;
+				return targetDoc.createComment(oldComment.getNodeValue());
 			}
 			case org.w3c.dom.Node.DOCUMENT_FRAGMENT_NODE:
 			{
