@@ -260,8 +260,7 @@ public class BmasTlv
 					}
                 }
             }
-            BmasTlv obj = new BmasTlv(iType, byteArray);
-            return obj;
+            return new BmasTlv(iType, byteArray);
         }catch( Exception e){
             return null;
         }
