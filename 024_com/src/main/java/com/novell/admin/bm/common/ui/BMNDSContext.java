@@ -245,8 +245,7 @@ public class BMNDSContext
       m_value0Field.requestFocus();
 
       // pop it up, when user's done with it edits are in place
-      int doneButton = super.showDialog(null);
-      return doneButton;
+      return super.showDialog(null);
     }//showDialog()
 
 
