@@ -260,14 +260,12 @@ public class PolicySetting implements Cloneable
 		// Returns null when there are no values.
 		if( data.isEmpty() )
 			return null;
-		Object theData = data.elementAt(currentElement);
-		return theData;
+		return data.elementAt(currentElement);
 	}
 
 	public SettingEntry getSettingEntry(int n)
 	{
-		SettingEntry entry = new SettingEntry(this,n);
-		return entry;
+		return new SettingEntry(this,n);
 	}
 
 	public Object getValueAt(int n)
