@@ -805,8 +805,7 @@ public final class DasDomainsPanel extends AdminPage implements ActionListener,
 
     public boolean putNDSData()
     {
-        boolean ok = dasDomainUIData.putNDSData();
-        return ok;
+        return dasDomainUIData.putNDSData();
 
     }
 
