@@ -398,8 +398,7 @@ public final class DasUserResPanel
 	}
 
 	public boolean killActive() {	
-		boolean value = super.killActive();
-		return value;
+		return super.killActive();
 	}
 
 	/**
