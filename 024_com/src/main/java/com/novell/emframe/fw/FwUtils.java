@@ -365,8 +365,7 @@ public class FwUtils
 	public static String getDefaulteGuideLocation(TaskContext context)
 	{
 		HttpServletRequest req = context.getHttpServletRequest();
-		String url = req.getScheme() + "://" + req.getServerName() + ":" + req.getServerPort() + "/" + "eGuide";
-		return url;
+		return req.getScheme() + "://" + req.getServerName() + ":" + req.getServerPort() + "/" + "eGuide";
 	}
 	
 	/**
