@@ -129,8 +129,7 @@ public class RowEditableTablePanel extends JPanel
    private ImageIcon getIcon(String flagImageName)
    {
       String flagImagePath = "/com/novell/admin/common/ui/images/";
-      ImageIcon imgIcon = uicommon.getImageIcon(flagImageName);
-      return imgIcon;
+      return uicommon.getImageIcon(flagImageName);
    }
 
 	/*
