@@ -135,8 +135,7 @@ public class NDSNamespaceAuthenticator extends Authenticator
                 else {
                     // authenticated successfully, but with a warning:
                     // return the tree entry together with the warning
-                    NDSAuthHolder retAuthHolder = new NDSAuthHolder( oeTree, aeInst );
-                    return retAuthHolder;
+                    return new NDSAuthHolder( oeTree, aeInst );
                 }
             }
 
