@@ -333,8 +333,7 @@ public final class DasMiscPanel extends AdminPage implements ActionListener {
     public boolean putNDSData() {
 
 	dasMiscUIData.setWorkingMisc(dasMisc);
-	boolean ok = dasMiscUIData.putNDSData();
-	return ok;
+	return dasMiscUIData.putNDSData();
 
     }
 
@@ -352,8 +351,7 @@ public final class DasMiscPanel extends AdminPage implements ActionListener {
     public boolean saveData() {
 
 	System.out.println("In saveData");
-	boolean bOK = updateData();
-	return (bOK);
+	return updateData();
 
     }
 
