@@ -415,8 +415,7 @@ public class PluginContext {
 	}
 
 	public String getGlobalVar(String varName) {
-		String varVal = userInfo.getProperties().getProperty(varName);
-		return varVal;
+		return userInfo.getProperties().getProperty(varName);
 	}
 	
 	public void setGlobalVar(String varName, String val) {
