@@ -20,8 +20,7 @@ public final class LpoRulesSnapin extends AdminPageSnapin
    public boolean canSave()
    {
    	   System.out.println("in PageSnapin canSave");
-       boolean bOK = ((LpoRulesPanel)super.thePanel).canSaveData();
-       return bOK;
+       return ((LpoRulesPanel)super.thePanel).canSaveData();
    }
 
    public boolean initSnapin(InitSnapinInfo s)
