@@ -242,8 +242,7 @@ public class AuthenticationBroker
 		}				
 		// The class name goes into the exception so the report shows which Authenticator failed to
 		// load.
-		AuthenticatorException retae = new AuthenticatorException(null, errorMsg, spVal.javaClass);
-		return retae;
+		return new AuthenticatorException(null, errorMsg, spVal.javaClass);
 	}
 
 	/***************************************************************************
