@@ -33,6 +33,7 @@ import java.io.OutputStream;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
@@ -388,24 +389,23 @@ public class PanelServletBase
     {
         String startFile = null;
         UncFileChooser fileChooser = null;
-        // Types 4 and 2 match CONFIG_FILE and FILE_UPLOAD. Any other value opens a chooser with a
-        // null start file and changes no field.
-        if(type == 4)
+        // Any other type opens a chooser with a null start file and changes no field.
+        if(type == CONFIG_FILE)
             startFile = m_configFileData.getText().trim();
         else
-        if(type == 2)
+        if(type == FILE_UPLOAD)
             startFile = m_fileUploadPathData.getText();
         fileChooser = new UncFileChooser(startFile);
         // Only the config file chooser keeps the default selection mode; every other type switches
-        // to mode 1.
-        if(type != 4)
-            fileChooser.setFileSelectionMode(1);
-        // The chosen path is written only when the dialog returns 0.
-        if(fileChooser.showOpenDialog(this) == 0)
-            if(type == 4)
+        // to directories only.
+        if(type != CONFIG_FILE)
+            fileChooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
+        // The chosen path is written only when the dialog is approved.
+        if(fileChooser.showOpenDialog(this) == JFileChooser.APPROVE_OPTION)
+            if(type == CONFIG_FILE)
                 m_configFileData.setText(fileChooser.getSelectedFile().getAbsolutePath());
             else
-            if(type == 2)
+            if(type == FILE_UPLOAD)
             {
                 m_fileUploadPathData.setText(fileChooser.getSelectedFile().getAbsolutePath());
                 m_fileUploadPathData.setModified(true);
@@ -426,10 +426,10 @@ public class PanelServletBase
     {
         Object o = e.getSource();
         if(o == m_fileUploadPathButton)
-            fileBrowse(2);
+            fileBrowse(FILE_UPLOAD);
         else
         if(o == m_configFileButton)
-            fileBrowse(4);
+            fileBrowse(CONFIG_FILE);
         // This runs even when the chooser was cancelled, so the page is marked modified either
         // way.
         setModified(true);
