@@ -168,13 +168,13 @@ public class LocationProfileDialog extends JDialog implements ActionListener
 
     public String getSelectedItem()
     {
-        // 1 is ACTION_DELETE and 0 is ACTION_ADD. For a delete a row must be selected: with none,
-        // getSelectedIndex is -1 and elementAt throws.
-        if( actionValue == 1)
+        // For a delete a row must be selected: with none, getSelectedIndex is -1 and elementAt
+        // throws.
+        if( actionValue == ACTION_DELETE)
         {
             return (String)profiles.elementAt( profilesList.getSelectedIndex() );
         }
-        else if( actionValue == 0)
+        else if( actionValue == ACTION_ADD)
         {
             return newProfile.getText();
         }
