@@ -2586,10 +2586,9 @@ public final class LocationProfilesPanel extends AdminPage
 			saveControlInfo(currentProfile);
 			int selection = addRemoveDialog.show(locationNames);
 			fixFocus();
-			// 0 adds a profile, 1 removes it
-			if (selection == 0)
+			if (selection == LocationProfileDialog.ACTION_ADD)
 				addNewLocationProfile(addRemoveDialog.getSelectedItem());
-			else if (selection == 1)
+			else if (selection == LocationProfileDialog.ACTION_DELETE)
 				removeProfile(addRemoveDialog.getSelectedItem());
 		}
 		else if (e.getSource() == LPTreeB)	// Tree button
