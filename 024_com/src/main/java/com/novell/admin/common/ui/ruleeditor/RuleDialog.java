@@ -126,9 +126,8 @@ public class RuleDialog extends RowEditDialog {
          Constraints.constrain(newPanel, sep, 0, 1, 3, 1, GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST,
                  0.0, 0.0, 10, 0, 4, 0);
 
-         // Fill 1 is GridBagConstraints.BOTH, and with weights 1, 1 the element panel takes all
-         // the spare space.
-         Constraints.constrain(newPanel, elementPanel, 0, 2, 3, 1, 1, GridBagConstraints.CENTER, 1, 1,
+         // With weights 1, 1 the element panel takes all the spare space.
+         Constraints.constrain(newPanel, elementPanel, 0, 2, 3, 1, GridBagConstraints.BOTH, GridBagConstraints.CENTER, 1, 1,
                                4, 4, 4, 4);
       }
       else {
