@@ -236,12 +236,11 @@ public class DLUPanel extends AdminPage implements ActionListener, DocumentListe
 		membershipControlsJPanel.add(bRemove);
 
 		availableJPanel.setLayout(new BorderLayout());
-		// A ColSpan of 0 is GridBagConstraints.REMAINDER, so this panel spans to the end of the
-		// row.
+		// This panel spans to the end of the row.
 		listsJPanel.add(availableJPanel,
 									new GridBagConstraints( 2,           // Col   
 										  											0,           // Row   
-										  											0,           // ColSpan 
+										  											GridBagConstraints.REMAINDER, // ColSpan 
 										  											1,           // RowSpan 
 										  					1.0, 		// WeitX 
 										  											1.0,
