@@ -512,11 +512,10 @@ public class AccessSheet extends PolicySheet {
         autoResetBorderJSubPanel.setBorder(emptyBorder);
         innerPanel.add(autoResetBorderJSubPanel);
         autoResetAfterMinutesJComboBox.setModel(stringComboBoxModel);
-        // A gridwidth and gridheight of 0 equal GridBagConstraints.REMAINDER, so the combo box
-        // claims the rest of the row and the column.
+        // The combo box claims the rest of the row and the column.
         autoResetBorderJSubPanel.add(autoResetAfterMinutesJComboBox, 
                 new GridBagConstraintsD(0, 0,
-                                0, 0,
+                                GridBagConstraints.REMAINDER, GridBagConstraints.REMAINDER,
                                 0.5, 0.5,
                                 GridBagConstraints.WEST,GridBagConstraints.NONE,
                                 new Insets(0,0,0,0), 0, 0));
@@ -526,7 +525,7 @@ public class AccessSheet extends PolicySheet {
         // moves it to the right of the box, so a wider combo box needs a larger inset.
         autoResetBorderJSubPanel.add(autoResetAfterMinutesJLabel, 
                 new GridBagConstraintsD(0, 0,
-                                1, 0,
+                                1, GridBagConstraints.REMAINDER,
                                 1.0, 1.0,
                                 GridBagConstraints.WEST,GridBagConstraints.NONE,
                                 new Insets(0,46,0,0), 0, 0));
@@ -544,11 +543,11 @@ public class AccessSheet extends PolicySheet {
         notificationBorderJPanel.setLayout(new GridBagLayout());
         Loc.setText(giveWarningJCheckBox, dtpref.getString("GIVE_WARNING"));
         giveWarningJCheckBox.setActionCommand("Give warning message when turning a feature on");
-        // A gridwidth of 0 is REMAINDER, and gridheight RELATIVE marks this as the next-to-last
-        // row. The make-sound checkbox below then takes the last row.
+        // Gridheight RELATIVE marks this as the next-to-last row. The make-sound checkbox below
+        // then takes the last row.
         notificationBorderJPanel.add(giveWarningJCheckBox,
                 new GridBagConstraintsD(0, 0,
-                                0, GridBagConstraints.RELATIVE,
+                                GridBagConstraints.REMAINDER, GridBagConstraints.RELATIVE,
                                 1.0, 1.0,
                                 GridBagConstraints.WEST,GridBagConstraints.NONE,
                                 new Insets(0,20,0,0), 0, 0));
@@ -556,7 +555,7 @@ public class AccessSheet extends PolicySheet {
         makeSoundJCheckBox.setActionCommand("Make a sound when turning a feature on or off");
         notificationBorderJPanel.add(makeSoundJCheckBox, 
                 new GridBagConstraintsD(0, 1,
-                                0, 0,
+                                GridBagConstraints.REMAINDER, GridBagConstraints.REMAINDER,
                                 1.0, 1.0,
                                 GridBagConstraints.WEST,GridBagConstraints.NONE,
                                 new Insets(0,20,0,0), 0, 0));
