@@ -67,7 +67,7 @@ public class KeyboardSheet extends PolicySheet
       repeatDelayIconJLabel.setAlignmentX(JLabel.CENTER_ALIGNMENT);
       charRepeatBoarderJPanel.add(repeatDelayIconJLabel, new GridBagConstraintsD(0, 0, 1, 2, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 	repeatDelayJLabel.setText(dtpref.getString("REPEAT_DELAY"));
-      charRepeatBoarderJPanel.add(repeatDelayJLabel, new GridBagConstraintsD(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 0, 1, 1.0, 1.0, GridBagConstraints.SOUTHWEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+      charRepeatBoarderJPanel.add(repeatDelayJLabel, new GridBagConstraintsD(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1.0, 1.0, GridBagConstraints.SOUTHWEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
       repeatDelayLongJLabel.setHorizontalAlignment(SwingConstants.RIGHT);
 	repeatDelayLongJLabel.setText(dtpref.getString("LONG"));
       repeatDelayLongJLabel.setAlignmentX(JLabel.CENTER_ALIGNMENT);
@@ -121,10 +121,10 @@ public class KeyboardSheet extends PolicySheet
       blinkRateJSlider.setSnapToTicks(true);
       blinkRateJSlider.setPaintTicks(true);
       blinkRateJSlider.setMajorTickSpacing(1);
-      blinkRateBoarderJPanel.add(blinkRateJSlider, new GridBagConstraintsD(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 0, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
+      blinkRateBoarderJPanel.add(blinkRateJSlider, new GridBagConstraintsD(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
       blinkRateJSlider.setForeground(new Color(153, 153, 204));
       blinkFastJLabel.setText(dtpref.getString("FAST"));
-      blinkRateBoarderJPanel.add(blinkFastJLabel, new GridBagConstraintsD(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 0, 0, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+      blinkRateBoarderJPanel.add(blinkFastJLabel, new GridBagConstraintsD(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, GridBagConstraints.REMAINDER, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
       keyboardJTabbedPane.setSelectedIndex(0);
       keyboardJTabbedPane.setSelectedComponent(speedJPanel);
 		// Tab 0 is speedJPanel, added earlier. setTitleAt throws if no tab exists at that index.
