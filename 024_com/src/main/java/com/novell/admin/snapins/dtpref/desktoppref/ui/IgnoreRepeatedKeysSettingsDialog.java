@@ -68,7 +68,7 @@ public class IgnoreRepeatedKeysSettingsDialog extends PolicySettingDialog
       ignoreKeystrokesRateJSlider.setSnapToTicks(true);
       ignoreKeystrokesRateJSlider.setPaintTicks(true);
       ignoreKeystrokesRateJSlider.setMajorTickSpacing(1);
-      ignoreKeystrokesSliderJPanel.add(ignoreKeystrokesRateJSlider, new GridBagConstraintsD(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 0, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
+      ignoreKeystrokesSliderJPanel.add(ignoreKeystrokesRateJSlider, new GridBagConstraintsD(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
 	longJLabel.setText(dtpref.getString("LONG"));
       ignoreKeystrokesSliderJPanel.add(longJLabel, new GridBagConstraintsD(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, GridBagConstraints.REMAINDER, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
       contolsJPanel.setLayout(new FlowLayout(FlowLayout.RIGHT,5,5));
