@@ -111,10 +111,9 @@ public class MouseKeysSettingsDialog extends PolicySettingDialog {
                 GridBagConstraints.REMAINDER, 1.0, 1.0,
                 GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
         highJLabel.setText(dtpref.getString("HIGH"));
-        // A gridwidth and gridheight of 0 equal GridBagConstraints.REMAINDER, so this label closes
-        // the row after the slider.
+        // This label closes the row after the slider.
         topSpeedSliderJPanel.add(highJLabel, new com.symantec.itools.awt.GridBagConstraintsD(
-                GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 0, 0, 1.0, 0.0, GridBagConstraints.CENTER,
+                GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, GridBagConstraints.REMAINDER, 1.0, 0.0, GridBagConstraints.CENTER,
                 GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
         repeatRateJLabel.setText(dtpref.getString("ACCELERATION"));
         JPanel repeatRateJPanel = new JPanel(new BorderLayout());
@@ -141,7 +140,7 @@ public class MouseKeysSettingsDialog extends PolicySettingDialog {
         accelerationJSlider.setForeground(new java.awt.Color(153, 153, 204));
         fastJLabel.setText(dtpref.getString("FAST"));
         repeatRateSliderJPanel.add(fastJLabel, new com.symantec.itools.awt.GridBagConstraintsD(
-                GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 0, 0, 1.0, 0.0, GridBagConstraints.CENTER,
+                GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, GridBagConstraints.REMAINDER, 1.0, 0.0, GridBagConstraints.CENTER,
                 GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
         useNLJLabel.setText(dtpref.getString("USE_MOUSEKEYS_NUMLOCK"));
         JPanel panel4 = new JPanel(new BorderLayout(6, 6));
