@@ -48,12 +48,12 @@ public class WorkstationReportParametersPanel extends JPanel implements Workstat
         	
         	paramFields[index] = getDisplayComponent(FIELD_TYPES[index], DEFAULT_VALUES[index]);
         	
-        	// A gridx of -1 is GridBagConstraints.RELATIVE, which puts the field right after its
-        	// label on the same row. A weightx of 1 lets only the fields widen.
+        	// A gridx of RELATIVE puts the field right after its label on the same row. A weightx of 1
+        	// lets only the fields widen.
         	WorkstationReportingUtils.setLayoutConstraints(gb, gbc, paramFields[index],
 					GridBagConstraints.WEST,
 					GridBagConstraints.HORIZONTAL,
-					-1, index, 1, 1,
+					GridBagConstraints.RELATIVE, index, 1, 1,
 					new Insets(6, 0, 0, 14),1 , 0);
         	this.add(paramFields[index]);
         }
@@ -61,14 +61,13 @@ public class WorkstationReportParametersPanel extends JPanel implements Workstat
         if (NOTE != null){
         	// Add the note
         	JLabel note = new JLabel(NOTE);
-        	// A height of 0 is GridBagConstraints.REMAINDER. With width REMAINDER, the note spans
-        	// the whole grid below the rows. A weighty of 1 takes the spare height, so the rows
-        	// stay at the top.
+        	// With width and height REMAINDER, the note spans the whole grid below the rows. A
+        	// weighty of 1 takes the spare height, so the rows stay at the top.
         	WorkstationReportingUtils.setLayoutConstraints(gb, gbc,
         						note ,
         						GridBagConstraints.NORTHWEST,
         						GridBagConstraints.HORIZONTAL,
-        						0, GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 0,
+        						0, GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, GridBagConstraints.REMAINDER,
 								new Insets(6, 14, 14, 14), 1 , 1);
         	this.add(note);
         }
