@@ -11,6 +11,7 @@ import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -114,37 +115,37 @@ public class DasChgPwdDialog extends NDialog implements ActionListener{
       // Change mode uses a three-row grid with the buttons in column 2. New mode shows three
       // explanatory labels, then two fields spanning two columns, then a right-aligned button row.
       if (!bNew) {
-         Constraints.constrain(m_compositePanel, oldLB,             0, 0, 1, 1, 2, 10, 0.0, 0.0, 0, 0, 5, 5, 2, 5);
-         Constraints.constrain(m_compositePanel, m_oldPasswordEdit, 1, 0, 1, 1, 2, 10, 1.0, 0.0, 0, 0, 5, 0, 2, 5);
-         Constraints.constrain(m_compositePanel, m_okayButton,      2, 0, 1, 1, 2, 10, 1.0, 0.0, 0, 0, 5, 0, 2, 5);
+         Constraints.constrain(m_compositePanel, oldLB,             0, 0, 1, 1, GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER, 0.0, 0.0, 0, 0, 5, 5, 2, 5);
+         Constraints.constrain(m_compositePanel, m_oldPasswordEdit, 1, 0, 1, 1, GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER, 1.0, 0.0, 0, 0, 5, 0, 2, 5);
+         Constraints.constrain(m_compositePanel, m_okayButton,      2, 0, 1, 1, GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER, 1.0, 0.0, 0, 0, 5, 0, 2, 5);
 	  	
-         Constraints.constrain(m_compositePanel, newLB,             0, 1, 1, 1, 2, 10, 0.0, 0.0, 0, 0, 2, 5, 2, 5);
-         Constraints.constrain(m_compositePanel, m_newPasswordEdit, 1, 1, 1, 1, 2, 10, 1.0, 0.0, 0, 0, 2, 0, 2, 5);
-         Constraints.constrain(m_compositePanel, m_cancelButton,    2, 1, 1, 1, 2, 10, 1.0, 0.0, 0, 0, 2, 0, 2, 5);
+         Constraints.constrain(m_compositePanel, newLB,             0, 1, 1, 1, GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER, 0.0, 0.0, 0, 0, 2, 5, 2, 5);
+         Constraints.constrain(m_compositePanel, m_newPasswordEdit, 1, 1, 1, 1, GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER, 1.0, 0.0, 0, 0, 2, 0, 2, 5);
+         Constraints.constrain(m_compositePanel, m_cancelButton,    2, 1, 1, 1, GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER, 1.0, 0.0, 0, 0, 2, 0, 2, 5);
 	  	
-         Constraints.constrain(m_compositePanel, retypeLB,             0, 2, 1, 1, 2, 10, 0.0, 0.0, 0, 0, 2, 5, 5, 5);
-         Constraints.constrain(m_compositePanel, m_retypePasswordEdit, 1, 2, 1, 1, 2, 10, 1.0, 0.0, 0, 0, 2, 0, 5, 5);
-         Constraints.constrain(m_compositePanel, m_helpButton,         2, 2, 1, 1, 2, 10, 1.0, 0.0, 0, 0, 2, 0, 5, 5);
+         Constraints.constrain(m_compositePanel, retypeLB,             0, 2, 1, 1, GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER, 0.0, 0.0, 0, 0, 2, 5, 5, 5);
+         Constraints.constrain(m_compositePanel, m_retypePasswordEdit, 1, 2, 1, 1, GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER, 1.0, 0.0, 0, 0, 2, 0, 5, 5);
+         Constraints.constrain(m_compositePanel, m_helpButton,         2, 2, 1, 1, GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER, 1.0, 0.0, 0, 0, 2, 0, 5, 5);
 	  		
          // This component receives focus the first time the window is activated.
          m_focusComponent = m_oldPasswordEdit;
       } else {
         	
          //explanatory labels shown when a new password is set
-         Constraints.constrain(m_compositePanel, setPwdLB1, 0, 0, 3, 1, 2, 10, 0.0, 0.0, 0, 0, 0, 5, 2, 5);
-         Constraints.constrain(m_compositePanel, setPwdLB2, 0, 1, 3, 1, 2, 10, 0.0, 0.0, 0, 0, 0, 5, 2, 5);
-         Constraints.constrain(m_compositePanel, setPwdLB3, 0, 2, 3, 1, 2, 10, 0.0, 0.0, 0, 0, 0, 5, 2, 5);
+         Constraints.constrain(m_compositePanel, setPwdLB1, 0, 0, 3, 1, GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER, 0.0, 0.0, 0, 0, 0, 5, 2, 5);
+         Constraints.constrain(m_compositePanel, setPwdLB2, 0, 1, 3, 1, GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER, 0.0, 0.0, 0, 0, 0, 5, 2, 5);
+         Constraints.constrain(m_compositePanel, setPwdLB3, 0, 2, 3, 1, GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER, 0.0, 0.0, 0, 0, 0, 5, 2, 5);
 			
-         Constraints.constrain(m_compositePanel, newLB,             0, 3, 1, 1, 2, 10, 0.0, 0.0, 0, 0, 5, 5, 2, 5);
-         Constraints.constrain(m_compositePanel, m_newPasswordEdit, 1, 3, 2, 1, 2, 10, 1.0, 0.0, 0, 0, 5, 0, 2, 5);
-         Constraints.constrain(m_compositePanel, retypeLB,             0, 4, 1, 1, 2, 10, 0.0, 0.0, 0, 0, 2, 5, 5, 5);
-         Constraints.constrain(m_compositePanel, m_retypePasswordEdit, 1, 4, 2, 1, 2, 10, 1.0, 0.0, 0, 0, 2, 0, 5, 5);
+         Constraints.constrain(m_compositePanel, newLB,             0, 3, 1, 1, GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER, 0.0, 0.0, 0, 0, 5, 5, 2, 5);
+         Constraints.constrain(m_compositePanel, m_newPasswordEdit, 1, 3, 2, 1, GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER, 1.0, 0.0, 0, 0, 5, 0, 2, 5);
+         Constraints.constrain(m_compositePanel, retypeLB,             0, 4, 1, 1, GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER, 0.0, 0.0, 0, 0, 2, 5, 5, 5);
+         Constraints.constrain(m_compositePanel, m_retypePasswordEdit, 1, 4, 2, 1, GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER, 1.0, 0.0, 0, 0, 2, 0, 5, 5);
 
          JPanel buttonPanel = NConeFactory.novellJPanel (new JPanel(new FlowLayout(FlowLayout.RIGHT, 5, 2)), "", "a panel");
          buttonPanel.add(m_okayButton);
          buttonPanel.add(m_cancelButton);
          buttonPanel.add(m_helpButton);
-         Constraints.constrain(m_compositePanel, buttonPanel, 0, 5, 3, 1, 2, 10, 1.0, 0.0, 0, 0, 2, 5, 2, 3);
+         Constraints.constrain(m_compositePanel, buttonPanel, 0, 5, 3, 1, GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER, 1.0, 0.0, 0, 0, 2, 5, 2, 3);
 
          m_focusComponent = m_newPasswordEdit; 
       }	  	
