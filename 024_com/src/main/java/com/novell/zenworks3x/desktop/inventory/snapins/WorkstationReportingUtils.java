@@ -28,7 +28,7 @@ public class WorkstationReportingUtils implements WorkstationReportConstants{
 			Vector v = new Vector(1);
 			v.addElement( values[index]	);
 			rParam.setParameterValues( v	);
-			rParam.setParameterType(0 );
+			rParam.setParameterType(ReportParameters.DISCRETE );
 		    rParams[index] =  rParam;		    
 		}
 		return rParams;
