@@ -63,7 +63,7 @@ public class Parameters
 		GridBagLayout gbl = new GridBagLayout();
 		GridBagConstraints gbc = new  GridBagConstraints();
 		gatewayPanel.setLayout(gbl);
-		JLabel label1 = new JLabel(
+		JLabel shadowPathLabel = new JLabel(
 			NFSGatewayMenuSnapin.resources.getString("ShadowPath"));
 		// One GridBagConstraints is reused for every row, and only gridwidth changes. A width of 2
 		// for the label, then REMAINDER for its field, ends the row, so each label/field pair sits
@@ -72,56 +72,56 @@ public class Parameters
 		gbc.fill = GridBagConstraints.BOTH;
 		gbc.insets = new Insets(5,5,5,5);
 		gbc.anchor = GridBagConstraints.WEST;
-		gbl.setConstraints(label1, gbc);
-		gatewayPanel.add(label1);
+		gbl.setConstraints(shadowPathLabel, gbc);
+		gatewayPanel.add(shadowPathLabel);
 		shadowFile = new JComboBox();
-		NConeFactory.makeRelation(label1, shadowFile);
+		NConeFactory.makeRelation(shadowPathLabel, shadowFile);
 		gbc.gridwidth = GridBagConstraints.REMAINDER;
 		gbl.setConstraints(shadowFile, gbc);
 		gatewayPanel.add(shadowFile);
 
-		JLabel label2 = new JLabel(
+		JLabel dirCompFreqLabel = new JLabel(
 			NFSGatewayMenuSnapin.resources.getString("DirCompFreq"));
 		gbc.gridwidth = 2;
-		gbl.setConstraints(label2, gbc);
-		gatewayPanel.add(label2);
+		gbl.setConstraints(dirCompFreqLabel, gbc);
+		gatewayPanel.add(dirCompFreqLabel);
 		// The dialog accepts directory comparison frequencies from 0 to 600. validateEntries
 		// checks the same bounds.
 		dirCompFreqField = new NIntTextField(10, 0L, 600L);
-		NConeFactory.makeRelation(label2, (NJTextField) dirCompFreqField);
+		NConeFactory.makeRelation(dirCompFreqLabel, (NJTextField) dirCompFreqField);
 		gbc.gridwidth = GridBagConstraints.REMAINDER;
 		gbl.setConstraints(dirCompFreqField, gbc);
 		gatewayPanel.add(dirCompFreqField);
 
-		JLabel label3 = new JLabel(
+		JLabel uMaskLabel = new JLabel(
 			NFSGatewayMenuSnapin.resources.getString("NFS File Creation Mask"));
 		gbc.gridwidth = 2;
-		gbl.setConstraints(label3, gbc);
-		gatewayPanel.add(label3);
+		gbl.setConstraints(uMaskLabel, gbc);
+		gatewayPanel.add(uMaskLabel);
 		uMask = new NOctTextField(3);
-		NConeFactory.makeRelation(label3, uMask);
+		NConeFactory.makeRelation(uMaskLabel, uMask);
 		gbc.gridwidth = GridBagConstraints.REMAINDER;
 		gbl.setConstraints(uMask, gbc);
 		gatewayPanel.add(uMask);
 
-		JLabel label4 = new JLabel(
+		JLabel minCacheSizeLabel = new JLabel(
 			NFSGatewayMenuSnapin.resources.getString("MinCacheSize"));
 		gbc.gridwidth = 2;
-		gbl.setConstraints(label4, gbc);
-		gatewayPanel.add(label4);
+		gbl.setConstraints(minCacheSizeLabel, gbc);
+		gatewayPanel.add(minCacheSizeLabel);
 		minCacheSizeField = new JTextField("",10);
-		NConeFactory.makeRelation(label4, minCacheSizeField);
+		NConeFactory.makeRelation(minCacheSizeLabel, minCacheSizeField);
 		gbc.gridwidth = GridBagConstraints.REMAINDER;
 		gbl.setConstraints(minCacheSizeField, gbc);
 		gatewayPanel.add(minCacheSizeField);
 
-		JLabel label5 = new JLabel(
+		JLabel maxCacheSizeLabel = new JLabel(
 			NFSGatewayMenuSnapin.resources.getString("MaxCacheSize"));
 		gbc.gridwidth = 2;
-		gbl.setConstraints(label5, gbc);
-		gatewayPanel.add(label5);
+		gbl.setConstraints(maxCacheSizeLabel, gbc);
+		gatewayPanel.add(maxCacheSizeLabel);
 		maxCacheSizeField = new JTextField("",10);
-		NConeFactory.makeRelation(label5, maxCacheSizeField);
+		NConeFactory.makeRelation(maxCacheSizeLabel, maxCacheSizeField);
 		gbc.gridwidth = GridBagConstraints.REMAINDER;
 		gbl.setConstraints(maxCacheSizeField, gbc);
 		gatewayPanel.add(maxCacheSizeField);
@@ -144,26 +144,26 @@ public class Parameters
 		okButton.addActionListener(this);
 		buttonPanel.add(okButton);
 
-		JButton button2 = new JButton (
+		JButton cancelButton = new JButton (
 			NFSGatewayMenuSnapin.resources.getString("Cancel"));
-		NConeFactory.novellJButton(button2,
+		NConeFactory.novellJButton(cancelButton,
 			Loc.removeHotChar(
 			NFSGatewayMenuSnapin.resources.getString("Cancel")), "");
-		Loc.setText(button2, NFSGatewayMenuSnapin.resources.getString("Cancel"));
-		button2.setActionCommand("cancel");
-		button2.setPreferredSize(buttonSize);
-		button2.addActionListener(this);
-		buttonPanel.add(button2);
+		Loc.setText(cancelButton, NFSGatewayMenuSnapin.resources.getString("Cancel"));
+		cancelButton.setActionCommand("cancel");
+		cancelButton.setPreferredSize(buttonSize);
+		cancelButton.addActionListener(this);
+		buttonPanel.add(cancelButton);
 
-		JButton button3 = new JButton(
+		JButton helpButton = new JButton(
 			NFSGatewayMenuSnapin.resources.getString("Help"));
-		NConeFactory.novellJButton(button3,
+		NConeFactory.novellJButton(helpButton,
 			Loc.removeHotChar(NFSGatewayMenuSnapin.resources.getString("Help")), "");
-		Loc.setText(button3, NFSGatewayMenuSnapin.resources.getString("Help"));
-		button3.setActionCommand("help");
-		button3.setPreferredSize(buttonSize);
-		button3.addActionListener(this);
-		buttonPanel.add(button3);
+		Loc.setText(helpButton, NFSGatewayMenuSnapin.resources.getString("Help"));
+		helpButton.setActionCommand("help");
+		helpButton.setPreferredSize(buttonSize);
+		helpButton.addActionListener(this);
+		buttonPanel.add(helpButton);
 
 		// these panels enforce outer margin that are sized properly
 		GridBagLayout outerGBL 			= new GridBagLayout();
