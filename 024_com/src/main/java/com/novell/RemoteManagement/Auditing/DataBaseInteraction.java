@@ -48,7 +48,7 @@ public class DataBaseInteraction
     private String urlName = null,dnName=null,userName=null,password=null,driver=null,portName=null,protocolName=null,subName=null,subProtocolName=null,dbUrl=null;
     private int dbtype;
     private boolean isDBReady;
-    private JTextField txtField1 = null,txtField2=null;
+    private JTextField sizeField = null,expiryTimeField=null;
     private static ResourceBundle strings =
                                     ResourceBundle.getBundle("com.novell.RemoteManagement.Auditing.AuditSnapinBundle");
 
@@ -60,8 +60,8 @@ public class DataBaseInteraction
      */
     public DataBaseInteraction(NSObject nsObj, DocumentListener theDL, RMDBConfgSnapin m_caller)
     {
-        txtField1 = new JTextField();
-        txtField2 = new JTextField();
+        sizeField = new JTextField();
+        expiryTimeField = new JTextField();
         NDSNamespace ns = (NDSNamespace)nsObj.getObjectEntry().getObjectType().getNamespace();
         try
         {
@@ -161,11 +161,11 @@ public class DataBaseInteraction
         buildGUI(theDL);
         try{ if(c != null) c.close(); } catch(Exception e){}
         c = null;
-        txtField1.getDocument().addDocumentListener(theDL);
-        txtField2.getDocument().addDocumentListener(theDL);
+        sizeField.getDocument().addDocumentListener(theDL);
+        expiryTimeField.getDocument().addDocumentListener(theDL);
 
-        txtField1.addKeyListener(m_caller);
-        txtField2.addKeyListener(m_caller);
+        sizeField.addKeyListener(m_caller);
+        expiryTimeField.addKeyListener(m_caller);
     }
     /**
      * Returns true only for states 100 and 101. States 102, 103, 105 and 106 each show their own
@@ -201,10 +201,10 @@ public class DataBaseInteraction
             {
                 // Only state 102 disables both fields. From the constructor this happens before
                 // buildGUI adds them to the panel.
-                txtField1.setEnabled(false);
-                txtField1.setBackground(SystemColor.textInactiveText);
-                txtField2.setEnabled(false);
-                txtField2.setBackground(SystemColor.textInactiveText);
+                sizeField.setEnabled(false);
+                sizeField.setBackground(SystemColor.textInactiveText);
+                expiryTimeField.setEnabled(false);
+                expiryTimeField.setBackground(SystemColor.textInactiveText);
                 NMsgBox msgBox = new NMsgBox(panel, strings.getString("Key_String_ErrorTitle"),
                                                  strings.getString("Key_String_Msg_7"),
                                                  3);
@@ -266,15 +266,15 @@ public class DataBaseInteraction
        txtPanel.setCaretPosition( 0 );
 
 
-       JLabel label1 = new JLabel();
-       JLabel label2 = new JLabel();
+       JLabel sizeLabel = new JLabel();
+       JLabel expiryTimeLabel = new JLabel();
 
-       txtField1.getAccessibleContext().setAccessibleName( strings.getString( "TXTFLD_1_NAME" ) );
-       txtField1.getAccessibleContext().setAccessibleDescription( strings.getString( "TXTFLD_1_DESC" ) );
+       sizeField.getAccessibleContext().setAccessibleName( strings.getString( "TXTFLD_1_NAME" ) );
+       sizeField.getAccessibleContext().setAccessibleDescription( strings.getString( "TXTFLD_1_DESC" ) );
 
 
-       txtField2.getAccessibleContext().setAccessibleName( strings.getString( "TXTFLD_2_NAME" ) );
-       txtField2.getAccessibleContext().setAccessibleDescription( strings.getString( "TXTFLD_2_DESC" ) );
+       expiryTimeField.getAccessibleContext().setAccessibleName( strings.getString( "TXTFLD_2_NAME" ) );
+       expiryTimeField.getAccessibleContext().setAccessibleDescription( strings.getString( "TXTFLD_2_DESC" ) );
 
        Component strut = Box.createHorizontalStrut(5);
 
@@ -321,8 +321,8 @@ public class DataBaseInteraction
        gbc.fill = GridBagConstraints.NONE;
        gbc.anchor = GridBagConstraints.SOUTHWEST;
        gbc.insets = new Insets(10, 4, 2, 0);
-       gbl.setConstraints(label1, gbc);
-       panel.add(label1);   
+       gbl.setConstraints(sizeLabel, gbc);
+       panel.add(sizeLabel);   
   
        gbc.gridx = 2;
        gbc.gridy = 5;
@@ -335,8 +335,8 @@ public class DataBaseInteraction
        gbc.fill = GridBagConstraints.HORIZONTAL;
        gbc.anchor = GridBagConstraints.SOUTHWEST;
        gbc.insets = new Insets(10, 4, 2, 8);
-       gbl.setConstraints(txtField1, gbc);
-       panel.add(txtField1);
+       gbl.setConstraints(sizeField, gbc);
+       panel.add(sizeField);
      
        gbc.gridx =1;
        gbc.gridy =6;
@@ -349,8 +349,8 @@ public class DataBaseInteraction
        gbc.fill = GridBagConstraints.NONE;
        gbc.anchor = GridBagConstraints.NORTHWEST;
        gbc.insets = new Insets(10, 4, 2, 0);
-       gbl.setConstraints(label2, gbc);
-       panel.add(label2);
+       gbl.setConstraints(expiryTimeLabel, gbc);
+       panel.add(expiryTimeLabel);
 
        gbc.gridx = 2;
        gbc.gridy = 6;
@@ -363,11 +363,11 @@ public class DataBaseInteraction
        gbc.fill = GridBagConstraints.HORIZONTAL;
        gbc.anchor = GridBagConstraints.NORTHWEST;
        gbc.insets = new Insets(10, 4, 2, 8);
-       gbl.setConstraints(txtField2, gbc);
-       panel.add(txtField2);
+       gbl.setConstraints(expiryTimeField, gbc);
+       panel.add(expiryTimeField);
 
-       Loc.setText (label1, txtField1, strings.getString("Key_String_size"));
-       Loc.setText (label2, txtField2, strings.getString("Key_String_expiryTime"));
+       Loc.setText (sizeLabel, sizeField, strings.getString("Key_String_size"));
+       Loc.setText (expiryTimeLabel, expiryTimeField, strings.getString("Key_String_expiryTime"));
 
        Statement stmt = null;
        // No connection, because the database was not ready or connecting failed, leaves both
@@ -384,7 +384,7 @@ public class DataBaseInteraction
                szSize=rs.getString(1);
 			}
             if(szSize != null)
-              txtField1.setText(szSize);
+              sizeField.setText(szSize);
             // Running a new query on the same Statement closes the previous ResultSet. If this
             // query returns no rows, szSize still holds the record count, and that is converted
             // below.
@@ -401,7 +401,7 @@ public class DataBaseInteraction
              {
                // stored in milliseconds, shown in days
                long intervalDays = Long.parseLong(szSize)/(1000 * 3600 * 24);
-               txtField2.setText((new Long(intervalDays)).toString());
+               expiryTimeField.setText((new Long(intervalDays)).toString());
              }
              catch (NumberFormatException ex)
              {
@@ -471,8 +471,8 @@ public class DataBaseInteraction
         if(isDBReady)
         {
           createDataBaseConnection();
-          String szSize = txtField1.getText();
-          String szTime = txtField2.getText();
+          String szSize = sizeField.getText();
+          String szTime = expiryTimeField.getText();
           CallableStatement cs = null;
        
           try
