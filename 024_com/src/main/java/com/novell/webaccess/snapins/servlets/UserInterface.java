@@ -435,7 +435,6 @@ public class UserInterface extends BaseDlg implements ListSelectionListener {
     * Handle events on the pushbuttons and table
     */
    public void actionPerformed(ActionEvent event) {
-      // The table codes passed below match USER_AGENT (1), ACCEPT_TYPE (2) and INTERFACE (4).
       Object source = event.getSource();
 
       // Handle Main Ok, Cancel and Help Button Actions
@@ -451,31 +450,31 @@ public class UserInterface extends BaseDlg implements ListSelectionListener {
          helpButtonAction();
       // Handle User Agent Button Actions
       else if (source == m_uaAddButton)
-         addButtonAction(1);
+         addButtonAction(USER_AGENT);
       else if (source == m_uaEditButton)
-         editButtonAction(1);
+         editButtonAction(USER_AGENT);
       else if (source == m_uaUpButton)
-         upButtonAction(1);
+         upButtonAction(USER_AGENT);
       else if (source == m_uaDownButton)
-         downButtonAction(1);
+         downButtonAction(USER_AGENT);
       else if (source == m_uaDeleteButton)
-         deleteButtonAction(1);
+         deleteButtonAction(USER_AGENT);
       // Handle Accept Type Button Actions
       else if (source == m_atAddButton)
-         addButtonAction(2);
+         addButtonAction(ACCEPT_TYPE);
       else if (source == m_atEditButton)
-         editButtonAction(2);
+         editButtonAction(ACCEPT_TYPE);
       else if (source == m_atDeleteButton)
-         deleteButtonAction(2);
+         deleteButtonAction(ACCEPT_TYPE);
       // Handle Interface Definition Button Actions
       else if (source == m_idAddButton)
-         addButtonAction(4);
+         addButtonAction(INTERFACE);
       else if (source == m_idEditButton)
-         editButtonAction(4);
+         editButtonAction(INTERFACE);
       else if (source == m_idDefaultButton)
-         defaultButtonAction(4);
+         defaultButtonAction(INTERFACE);
       else if (source == m_idDeleteButton)
-         deleteButtonAction(4);
+         deleteButtonAction(INTERFACE);
     } // action performed
 
  /**
@@ -490,9 +489,9 @@ public class UserInterface extends BaseDlg implements ListSelectionListener {
       Vector dataVector = null;
       Vector currentVector = null;
 
-      if (table == 1)
+      if (table == USER_AGENT)
          dataVector = m_uaDTM.getDataVector();
-      else if (table == 2)
+      else if (table == ACCEPT_TYPE)
          dataVector = m_atDTM.getDataVector();
       else
          dataVector = m_idDTM.getDataVector();
@@ -511,7 +510,7 @@ public class UserInterface extends BaseDlg implements ListSelectionListener {
             currentVector = (Vector) dataVector.elementAt(i);
             // The second list passed to the editor holds interface templates (column 1) when
             // editing interfaces, and interface names (column 0) otherwise.
-            index = table == 4 ? index = 1 : 0;
+            index = table == INTERFACE ? index = 1 : 0;
             keysRow[i] = (String) currentVector.elementAt(index);
          } // end for
     
@@ -530,11 +529,11 @@ public class UserInterface extends BaseDlg implements ListSelectionListener {
          if (m_interfaceEditor.isDataChanged()) {
             data[0] = m_interfaceEditor.getKey();
             data[1] = m_interfaceEditor.getValue();
-            if (table == 1) {
+            if (table == USER_AGENT) {
                m_uaDTM.addRow(data);
-            } else if (table == 2) {
+            } else if (table == ACCEPT_TYPE) {
                m_atDTM.addRow(data);
-            } else if (table == 4) {
+            } else if (table == INTERFACE) {
                // Interface rows are kept as name, template, content value, logout URL, the same
                // order getInfo uses.
                String logoutURL = m_interfaceEditor.getLogoutURL();
@@ -601,7 +600,7 @@ public class UserInterface extends BaseDlg implements ListSelectionListener {
 
          // For interface rows, the second list is every other template (ID). For the other tables
          // it is every interface name.
-         if (table == 4) {
+         if (table == INTERFACE) {
             int ijIndex = 0; //used for keeping track of array used for keysRow
             keysRow = new String[dataVector2.size() - 1];
             for (int i = 0; i < dataVector2.size(); i++) {
@@ -631,13 +630,13 @@ public class UserInterface extends BaseDlg implements ListSelectionListener {
             String key = m_interfaceEditor.getKey();
             String value = m_interfaceEditor.getValue();
 
-            if (table == 1) {
+            if (table == USER_AGENT) {
                m_uaDTM.setValueAt(key, m_userAgentTable.getSelectedRow(), 0);
                m_uaDTM.setValueAt(value, m_userAgentTable.getSelectedRow(), 1);
-            } else if (table == 2) {
+            } else if (table == ACCEPT_TYPE) {
                m_atDTM.setValueAt(key, m_acceptTypeTable.getSelectedRow(), 0);
                m_atDTM.setValueAt(value, m_acceptTypeTable.getSelectedRow(), 1);
-            } else if (table == 4) {
+            } else if (table == INTERFACE) {
                // The name column is left as it was; only the template, content value and logout
                // URL are written back. This keeps the names referenced from the user agent and
                // accept type tables matching.
@@ -665,7 +664,7 @@ public class UserInterface extends BaseDlg implements ListSelectionListener {
       String data[] = new String[1];
       String message = null;
     
-      if (table == 1) {
+      if (table == USER_AGENT) {
          index = m_userAgentTable.getSelectedRow();
 
          if (index >= 0) {
@@ -689,7 +688,7 @@ public class UserInterface extends BaseDlg implements ListSelectionListener {
                m_uaDeleteButton.setEnabled(false);
             }
          } // if > 0
-      } else if (table == 2) {
+      } else if (table == ACCEPT_TYPE) {
          index = m_acceptTypeTable.getSelectedRow();
 
          if (index >= 0) {
@@ -708,7 +707,7 @@ public class UserInterface extends BaseDlg implements ListSelectionListener {
                m_atDeleteButton.setEnabled(false);
             }
          } // if > 0
-      } else if (table == 4) {
+      } else if (table == INTERFACE) {
          index = m_interfaceTable.getSelectedRow();
          // intValue and newInt both hold the name of the selected row. Names are compared with
          // equals here, so references differ from it in case are not found.
