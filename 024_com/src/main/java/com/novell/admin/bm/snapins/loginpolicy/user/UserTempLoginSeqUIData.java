@@ -51,8 +51,7 @@ public class UserTempLoginSeqUIData
 
 	 if( objAttr != null )
 	 {
-	 	// Attribute present means MAY_USE_UNTIL (0). Absent means MAY_USE_FOR_UNCHECKED (1).
-	 	iCheckState = 0;
+	 	iCheckState = MAY_USE_UNTIL;
 
 		LongValue lVal;
 
@@ -66,7 +65,7 @@ public class UserTempLoginSeqUIData
 	  }
 	  else
 	  {
-	  	iCheckState = 1;
+	  	iCheckState = MAY_USE_FOR_UNCHECKED;
 	  }
    }
    catch(Exception e)
