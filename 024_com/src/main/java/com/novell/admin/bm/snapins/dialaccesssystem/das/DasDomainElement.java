@@ -121,14 +121,11 @@ public class DasDomainElement implements Cloneable {
         primaryAcctPort = new BmasTlv (0, 1646);
         secondaryAcctPort =new BmasTlv (0, 1646);
         acctSecret = new BmasTlv (0, bytes);
-        // The default of 1 equals ACCT_LOG_LOCALLY.
-        acctBitFlags = new BmasTlv (0, 1);
+        acctBitFlags = new BmasTlv (0, ACCT_LOG_LOCALLY);
         retryLimit = new BmasTlv (0, 24);
-        // The defaults of 0 for this field and the next two match IF_NF_DO_NOT_USE_SEARCH,
-        // IF_FORWARD_DO_NOT_AUTH_ONLY and NAME_NOT_REMOVE_DOMAIN.
-        ifNFUseSearch = new BmasTlv (0, 0);
-        ifForwardAuthOnly = new BmasTlv (0, 0);
-        domainNameRemove = new BmasTlv (0, 0);
+        ifNFUseSearch = new BmasTlv (0, IF_NF_DO_NOT_USE_SEARCH);
+        ifForwardAuthOnly = new BmasTlv (0, IF_FORWARD_DO_NOT_AUTH_ONLY);
+        domainNameRemove = new BmasTlv (0, NAME_NOT_REMOVE_DOMAIN);
     }
 
     /**
