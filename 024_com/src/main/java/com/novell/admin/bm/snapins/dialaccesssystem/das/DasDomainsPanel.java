@@ -964,21 +964,21 @@ public final class DasDomainsPanel extends AdminPage implements ActionListener,
         }
 
         int iSearch = subject.getIfNFUseSearch().getIntValue();
-        if (iSearch == 1)
+        if (iSearch == DasDomainElement.IF_NF_DO_USE_SEARCH)
         {
             clientDlg.m_useSearchDomainCheckBox.setSelected(true);
         }
-        else if (iSearch == 0)
+        else if (iSearch == DasDomainElement.IF_NF_DO_NOT_USE_SEARCH)
         {
             clientDlg.m_useSearchDomainCheckBox.setSelected(false);
         }
 
         int iDomainRemove = subject.getDomainNameRemove().getIntValue();
-        if (iDomainRemove == 1)
+        if (iDomainRemove == DasDomainElement.NAME_REMOVE_DOMAIN)
         {
             clientDlg.m_removeDomainCheckBox.setSelected(true);
         }
-        else if (iDomainRemove == 0)
+        else if (iDomainRemove == DasDomainElement.NAME_NOT_REMOVE_DOMAIN)
         {
             clientDlg.m_removeDomainCheckBox.setSelected(false);
         }
@@ -1040,7 +1040,7 @@ public final class DasDomainsPanel extends AdminPage implements ActionListener,
         // Bit 1 is "log at proxy server", bit 2 is "forward to domain" and bit 4 is "use alternate
         // address". For example, 6 checks the last two.
         int iAcctBit = subject.getAcctBitFlags().getIntValue();
-        if ((iAcctBit & 1) == 1)
+        if ((iAcctBit & DasDomainElement.ACCT_LOG_LOCALLY) == DasDomainElement.ACCT_LOG_LOCALLY)
         {
             clientDlg.m_logAtProxyServerCheckBox.setSelected(true);
         }
@@ -1049,7 +1049,7 @@ public final class DasDomainsPanel extends AdminPage implements ActionListener,
             clientDlg.m_logAtProxyServerCheckBox.setSelected(false);
         }
             
-        if ((iAcctBit & 2) == 2)
+        if ((iAcctBit & DasDomainElement.ACCT_LOG_FORWARD) == DasDomainElement.ACCT_LOG_FORWARD)
         {
             clientDlg.m_forwardToDomainCheckBox.setSelected(true);
         }
@@ -1059,7 +1059,7 @@ public final class DasDomainsPanel extends AdminPage implements ActionListener,
         }
 
 
-        if ((iAcctBit & 4) == 4)
+        if ((iAcctBit & DasDomainElement.ACCT_USE_ALT_ADDR) == DasDomainElement.ACCT_USE_ALT_ADDR)
         {
             clientDlg.m_useAlternateAddressCheckBox.setSelected(true);
         }
@@ -1147,33 +1147,33 @@ public final class DasDomainsPanel extends AdminPage implements ActionListener,
         if (subject.domainTypeID == 0) // "NDS, any BMAS"
         {
             subject.getDomainType().setValue((int)1);
-            subject.getIfForwardAuthOnly().setValue((int)0);
+            subject.getIfForwardAuthOnly().setValue((int)DasDomainElement.IF_FORWARD_DO_NOT_AUTH_ONLY);
             subject.proposedSearchOrder = 0;
 
         }
         else if (subject.domainTypeID == 1) // "NDS, NDS-specific BMAS"
         {
             subject.getDomainType().setValue((int)4);
-            subject.getIfForwardAuthOnly().setValue((int)0);
+            subject.getIfForwardAuthOnly().setValue((int)DasDomainElement.IF_FORWARD_DO_NOT_AUTH_ONLY);
             subject.proposedSearchOrder = 0;
 
         }
         else if (subject.domainTypeID == 2) // "Simple Proxy"
         {
             subject.getDomainType().setValue((int)2);
-            subject.getIfForwardAuthOnly().setValue((int)0);
+            subject.getIfForwardAuthOnly().setValue((int)DasDomainElement.IF_FORWARD_DO_NOT_AUTH_ONLY);
             subject.proposedSearchOrder = 0;
         }
         else if (subject.domainTypeID == 4) // search domain
         {
             subject.getDomainType().setValue((int)2);
-            subject.getIfForwardAuthOnly().setValue((int)1);
+            subject.getIfForwardAuthOnly().setValue((int)DasDomainElement.IF_FORWARD_DO_AUTH_ONLY);
             subject.proposedSearchOrder = 1;
         }
         else
         {
             subject.getDomainType().setValue((int)1);
-            subject.getIfForwardAuthOnly().setValue((int)0);
+            subject.getIfForwardAuthOnly().setValue((int)DasDomainElement.IF_FORWARD_DO_NOT_AUTH_ONLY);
             subject.proposedSearchOrder = 0;
         }
         subject.getSearchOrder().setValue(subject.proposedSearchOrder);
@@ -1215,23 +1215,23 @@ public final class DasDomainsPanel extends AdminPage implements ActionListener,
         subject.getIfNFUseSearch().setType(0);
         if(clientDlg.m_useSearchDomainCheckBox.isSelected())
         {
-            subject.getIfNFUseSearch().setValue((int)1);
+            subject.getIfNFUseSearch().setValue((int)DasDomainElement.IF_NF_DO_USE_SEARCH);
         }
         else
         {
-            subject.getIfNFUseSearch().setValue((int)0);
+            subject.getIfNFUseSearch().setValue((int)DasDomainElement.IF_NF_DO_NOT_USE_SEARCH);
         }
         subject.getIfForwardAuthOnly().setType(0);
 
-        subject.getIfForwardAuthOnly().setValue((int)0);
+        subject.getIfForwardAuthOnly().setValue((int)DasDomainElement.IF_FORWARD_DO_NOT_AUTH_ONLY);
         subject.getDomainNameRemove().setType(0);
         if(clientDlg.m_removeDomainCheckBox.isSelected())
         {
-            subject.getDomainNameRemove().setValue((int)1);
+            subject.getDomainNameRemove().setValue((int)DasDomainElement.NAME_REMOVE_DOMAIN);
         }
         else
         {
-            subject.getDomainNameRemove().setValue((int)0);
+            subject.getDomainNameRemove().setValue((int)DasDomainElement.NAME_NOT_REMOVE_DOMAIN);
         }
         // Addresses are always written back as type 1 (integer), whatever type they were read
         // with. The domain name is likewise always rewritten as type 0 (string).
@@ -1274,15 +1274,15 @@ public final class DasDomainsPanel extends AdminPage implements ActionListener,
         int iAcctBit = subject.getAcctBitFlags().getIntValue();
         if (clientDlg.m_logAtProxyServerCheckBox.isSelected())
         {
-            iAcctBit = iAcctBit | 1;
+            iAcctBit = iAcctBit | DasDomainElement.ACCT_LOG_LOCALLY;
         }
         if (clientDlg.m_forwardToDomainCheckBox.isSelected())
         {
-            iAcctBit = iAcctBit | 2;
+            iAcctBit = iAcctBit | DasDomainElement.ACCT_LOG_FORWARD;
         }
         if (clientDlg.m_useAlternateAddressCheckBox.isSelected())
         {
-            iAcctBit = iAcctBit | 4;
+            iAcctBit = iAcctBit | DasDomainElement.ACCT_USE_ALT_ADDR;
         }
         subject.getAcctBitFlags().setValue(iAcctBit);
 
