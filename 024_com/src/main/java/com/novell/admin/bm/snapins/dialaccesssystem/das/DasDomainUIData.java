@@ -497,7 +497,7 @@ public class DasDomainUIData
 			//if searchorder != 0, type is a PROXY
 			domain.domainTypeID = 4;
 			domain.getDomainType().setValue( 2 );
-			domain.getIfForwardAuthOnly().setValue( 0 );
+			domain.getIfForwardAuthOnly().setValue( DasDomainElement.IF_FORWARD_DO_NOT_AUTH_ONLY );
 		}
 		else 
 		{
@@ -505,19 +505,19 @@ public class DasDomainUIData
 			{
 				domain.domainTypeID = 2;
 				domain.getDomainType().setValue( 2 );
-				domain.getIfForwardAuthOnly().setValue( 0 );
+				domain.getIfForwardAuthOnly().setValue( DasDomainElement.IF_FORWARD_DO_NOT_AUTH_ONLY );
 				domain.proposedSearchOrder = 0;
 			}
 			else if( domain.getDomainType().getIntValue() == 4 )
 			{
 				domain.domainTypeID = 1;
-				domain.getIfForwardAuthOnly().setValue( 0 );
+				domain.getIfForwardAuthOnly().setValue( DasDomainElement.IF_FORWARD_DO_NOT_AUTH_ONLY );
 				domain.proposedSearchOrder = 0;
 			}
 			else 
 			{
 				domain.domainTypeID = 0;
-				domain.getIfForwardAuthOnly().setValue( 0 );
+				domain.getIfForwardAuthOnly().setValue( DasDomainElement.IF_FORWARD_DO_NOT_AUTH_ONLY );
 				domain.proposedSearchOrder = 0;
 			}
 		}
