@@ -509,9 +509,9 @@ public final class CertificateMappingDlg extends NDialog implements ActionListen
     public void keyPressed(KeyEvent e)
     {
         int s = e.getKeyCode();
-        // 27 is the Escape key code. Escape closes the dialog without calling getCurrentValues or
-        // setPressedButton, so the getters still return the values passed to the constructor.
-        if (s == 27) // Escape Key
+        // Escape closes the dialog without calling getCurrentValues or setPressedButton, so the
+        // getters still return the values passed to the constructor.
+        if (s == KeyEvent.VK_ESCAPE)
         {
             dispose();
         }
