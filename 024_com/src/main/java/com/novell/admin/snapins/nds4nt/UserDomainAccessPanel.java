@@ -1308,10 +1308,9 @@ public class UserDomainAccessPanel extends AdminPage
 			// Only exit from here if the user presses OK
 			done = true;
 
-			// Status 0 is the OK button. A mismatch or a utility error shows the message and
-			// reopens the dialog with the fields as typed. Cancel or closing the dialog returns at
-			// once.
-			if (status == 0)
+			// A mismatch or a utility error shows the message and reopens the dialog with the
+			// fields as typed. Cancel or closing the dialog returns at once.
+			if (status == JOptionPane.OK_OPTION)
 			{
 				// Get the old, new, and retyped passwords from the fields.
 				String oldPW = new String(oldPassword.getPassword());
