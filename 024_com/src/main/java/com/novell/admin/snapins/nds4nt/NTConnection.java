@@ -104,9 +104,9 @@ class NTConnection {
                                                       Loc.removeHotChar(title),
                                                       JOptionPane.DEFAULT_OPTION,
                                                       JOptionPane.PLAIN_MESSAGE, null, options, options[0]);
-            // Only index 0 (OK) tries to connect; Cancel (1) and closing (-1) leave the connection
-            // state unchanged.
-            if (status != 0)
+            // Only OK tries to connect; Cancel (1) and closing (-1) leave the connection state
+            // unchanged.
+            if (status != JOptionPane.OK_OPTION)
                 break;
 
             try {
