@@ -133,7 +133,7 @@ public class ConsoleSheet extends PolicySheet
 		leftPositionNumericSpinner.addActionListener(lSymAction);
 		comHistBufferSizeNumericSpinner.addActionListener(lSymAction);
 		comHistNumberOfBuffersNumericSpinner.addActionListener(lSymAction);
-		JButtonGroupPanel1.addActionListener(lSymAction);
+		paletteJButtonGroupPanel.addActionListener(lSymAction);
 		SymPropertyChange lSymPropertyChange = new SymPropertyChange();
 		JToggleButton1.addPropertyChangeListener(lSymPropertyChange);
 		SymItem lSymItem = new SymItem();
@@ -238,73 +238,73 @@ public class ConsoleSheet extends PolicySheet
 		Loc.setText(blueJLabel, blueNumericSpinner.getSpinner(), dtpref.getString("BLUE_LABEL"));
 
 		// Add Color array group
-		JButtonGroupPanel1.setLayout(new GridLayout(1, 16, 2, 0));
-		blackPannel1.add(JButtonGroupPanel1, BorderLayout.CENTER);
+		paletteJButtonGroupPanel.setLayout(new GridLayout(1, 16, 2, 0));
+		blackPannel1.add(paletteJButtonGroupPanel, BorderLayout.CENTER);
 		consoleColorsEnablePanel.add(blackPannel1);
 		// Add array button 00
 		JToggleButton1.setActionCommand("0");
-		JButtonGroupPanel1.add(JToggleButton1);
+		paletteJButtonGroupPanel.add(JToggleButton1);
 		JToggleButton1.setBackground(Color.black);
 		// Add array button 01
 		JToggleButton2.setActionCommand("1");
-		JButtonGroupPanel1.add(JToggleButton2);
+		paletteJButtonGroupPanel.add(JToggleButton2);
 		JToggleButton2.setBackground(new Color(0, 0, 128));
 		// Add array button 02
 		JToggleButton3.setActionCommand("2");
-		JButtonGroupPanel1.add(JToggleButton3);
+		paletteJButtonGroupPanel.add(JToggleButton3);
 		JToggleButton3.setBackground(new Color(0, 128, 0));
 		// Add array button 03
 		JToggleButton4.setActionCommand("3");
-		JButtonGroupPanel1.add(JToggleButton4);
+		paletteJButtonGroupPanel.add(JToggleButton4);
 		JToggleButton4.setBackground(new Color(0, 128, 128));
 		// Add array button 04
 		JToggleButton5.setActionCommand("4");
-		JButtonGroupPanel1.add(JToggleButton5);
+		paletteJButtonGroupPanel.add(JToggleButton5);
 		JToggleButton5.setBackground(new Color(128, 0, 0));
 		// Add array button 05
 		JToggleButton6.setActionCommand("5");
-		JButtonGroupPanel1.add(JToggleButton6);
+		paletteJButtonGroupPanel.add(JToggleButton6);
 		JToggleButton6.setBackground(new Color(128, 0, 128));
 		// Add array button 06
 		JToggleButton7.setActionCommand("6");
 		JToggleButton7.setSelected(true);
-		JButtonGroupPanel1.add(JToggleButton7);
+		paletteJButtonGroupPanel.add(JToggleButton7);
 		JToggleButton7.setBackground(new Color(128, 128, 0));
 		// Add array bt 07
 		JToggleButton8.setActionCommand("7");
-		JButtonGroupPanel1.add(JToggleButton8);
+		paletteJButtonGroupPanel.add(JToggleButton8);
 		JToggleButton8.setBackground(Color.lightGray);
 		// Add array bt 08
 		JToggleButton9.setActionCommand("8");
-		JButtonGroupPanel1.add(JToggleButton9);
+		paletteJButtonGroupPanel.add(JToggleButton9);
 		JToggleButton9.setBackground(Color.darkGray);
 		// Add array bt 09
 		JToggleButton10.setActionCommand("9");
-		JButtonGroupPanel1.add(JToggleButton10);
+		paletteJButtonGroupPanel.add(JToggleButton10);
 		JToggleButton10.setBackground(Color.blue);
 		// Add array bt 10
 		JToggleButton11.setActionCommand("10");
-		JButtonGroupPanel1.add(JToggleButton11);
+		paletteJButtonGroupPanel.add(JToggleButton11);
 		JToggleButton11.setBackground(Color.green);
 		// Add array bt 11
 		JToggleButton12.setActionCommand("11");
-		JButtonGroupPanel1.add(JToggleButton12);
+		paletteJButtonGroupPanel.add(JToggleButton12);
 		JToggleButton12.setBackground(Color.cyan);
 		// Add array bt 12
 		JToggleButton13.setActionCommand("12");
-		JButtonGroupPanel1.add(JToggleButton13);
+		paletteJButtonGroupPanel.add(JToggleButton13);
 		JToggleButton13.setBackground(Color.red);
 		// Add array bt 13
 		JToggleButton14.setActionCommand("13");
-		JButtonGroupPanel1.add(JToggleButton14);
+		paletteJButtonGroupPanel.add(JToggleButton14);
 		JToggleButton14.setBackground(Color.magenta);
 		// Add array bt 14
 		JToggleButton15.setActionCommand("14");
-		JButtonGroupPanel1.add(JToggleButton15);
+		paletteJButtonGroupPanel.add(JToggleButton15);
 		JToggleButton15.setBackground(Color.yellow);
 		// Add array bt 15
 		JToggleButton16.setActionCommand("15");
-		JButtonGroupPanel1.add(JToggleButton16);
+		paletteJButtonGroupPanel.add(JToggleButton16);
 		JToggleButton16.setBackground(Color.white);
 
 		// Add display panels
@@ -563,7 +563,7 @@ public class ConsoleSheet extends PolicySheet
 	NumericSpinner redNumericSpinner;
 	NumericSpinner greenNumericSpinner;
 	NumericSpinner blueNumericSpinner;
-	JButtonGroupPanel JButtonGroupPanel1 = new JButtonGroupPanel();
+	JButtonGroupPanel paletteJButtonGroupPanel = new JButtonGroupPanel();
 	JToggleButton JToggleButton1 = new JToggleButton();
 	JToggleButton JToggleButton2 = new JToggleButton();
 	JToggleButton JToggleButton3 = new JToggleButton();
@@ -681,9 +681,9 @@ public class ConsoleSheet extends PolicySheet
 				consoleColorsJButtonGroupPanel_actionPerformed(event);
 				okJButton.setEnabled(true);
 			}
-			else if (object == JButtonGroupPanel1)
+			else if (object == paletteJButtonGroupPanel)
 			{
-				JButtonGroupPanel1_actionPerformed(event);
+				paletteJButtonGroupPanel_actionPerformed(event);
 				okJButton.setEnabled(true);
 			}
 			else if (object == redNumericSpinner)
@@ -767,8 +767,8 @@ public class ConsoleSheet extends PolicySheet
 			String command = attrButton.getActionCommand();
 			currentAttributeIndex = Integer.parseInt(command);
 			JToggleButton toggleButton = attributeColorToggleButtons[currentAttributeIndex];
-			JButtonGroupPanel1.setSelection(toggleButton, true);
-			JButtonGroupPanel1_actionPerformed(null);
+			paletteJButtonGroupPanel.setSelection(toggleButton, true);
+			paletteJButtonGroupPanel_actionPerformed(null);
 		} catch (Exception e)
 		{
 		}
@@ -778,9 +778,9 @@ public class ConsoleSheet extends PolicySheet
 	 * Records the selected palette button as the color of the current attribute, and copies its
 	 * background into the RGB spinners. The event may be null, so it must not be used here.
 	 */
-	void JButtonGroupPanel1_actionPerformed(java.awt.event.ActionEvent event)
+	void paletteJButtonGroupPanel_actionPerformed(java.awt.event.ActionEvent event)
 	{
-		currentColorButton = JButtonGroupPanel1.getSelection();
+		currentColorButton = paletteJButtonGroupPanel.getSelection();
 		String command = currentColorButton.getActionCommand();
 		currentColorIndex = Integer.parseInt(command);
 		attributeColorToggleButtons[currentAttributeIndex] = (JToggleButton) currentColorButton;
