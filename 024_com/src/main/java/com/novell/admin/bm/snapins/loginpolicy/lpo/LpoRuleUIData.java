@@ -745,8 +745,8 @@ public class LpoRuleUIData
       }
       
       /**
-       * Only methods of type 0 are checked for rights. Methods with bit 4 set in their update
-       * state are skipped.
+       * Only methods of type LPO_METHOD_TYPE_DISTNAME are checked for rights. Methods with bit 4
+       * set in their update state are skipped.
        */
       private void updateMethodsACL()
       {
@@ -772,7 +772,7 @@ public class LpoRuleUIData
 	        	{
 	        		Byte typeValue	= new Byte(method.getType());
 	
-	        		if(typeValue.intValue() == 0)
+	        		if(typeValue.intValue() == LpoNdsMethod.LPO_METHOD_TYPE_DISTNAME)
 	        		{
 	        			// Every rights flag is reset before checkNDSRights, so the flags read
 	        			// below come from that call.
