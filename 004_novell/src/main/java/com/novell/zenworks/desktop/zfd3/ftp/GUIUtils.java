@@ -19,8 +19,8 @@ public class GUIUtils
   {
     JLabel label = new JLabel(text);
     Font font = label.getFont();
-    // Style 1 is Font.BOLD; the label keeps its font family and size.
-    label.setFont(new Font(font.getName(), 1, font.getSize()));
+    // The label keeps its font family and size.
+    label.setFont(new Font(font.getName(), Font.BOLD, font.getSize()));
 
     return label;
   }
