@@ -118,9 +118,9 @@ class LocalFile
     Date modifiedDate = new Date(lastModified);
     Calendar calendar = Calendar.getInstance();
     calendar.setTime(modifiedDate);
-    // Calendar field 2 is MONTH, which is 0-based, hence the +1. Field 5 is DAY_OF_MONTH and field
-    // 1 is YEAR. For example, month 0 and day 5 give "01-05-" followed by the year.
-    return new StringBuffer(String.valueOf(toDoubleDigit(calendar.get(2) + 1))).append("-").append(toDoubleDigit(calendar.get(5))).append("-").append(calendar.get(1)).toString();
+    // MONTH is 0-based, hence the +1. For example, month 0 and day 5 give "01-05-" followed by the
+    // year.
+    return new StringBuffer(String.valueOf(toDoubleDigit(calendar.get(Calendar.MONTH) + 1))).append("-").append(toDoubleDigit(calendar.get(Calendar.DAY_OF_MONTH))).append("-").append(calendar.get(Calendar.YEAR)).toString();
   }
 
   public String getName()
@@ -173,9 +173,8 @@ class LocalFile
     Date modifiedDate = new Date(lastModified);
     Calendar calendar = Calendar.getInstance();
     calendar.setTime(modifiedDate);
-    // Field 11 is HOUR_OF_DAY in 24-hour form and field 12 is MINUTE. For example, 21:07 gives
-    // "21:07"; seconds are dropped.
-    return new StringBuffer(String.valueOf(toDoubleDigit(calendar.get(11)))).append(":").append(toDoubleDigit(calendar.get(12))).toString();
+    // HOUR_OF_DAY is in 24-hour form. For example, 21:07 gives "21:07"; seconds are dropped.
+    return new StringBuffer(String.valueOf(toDoubleDigit(calendar.get(Calendar.HOUR_OF_DAY)))).append(":").append(toDoubleDigit(calendar.get(Calendar.MINUTE))).toString();
   }
 
   public boolean getType()
