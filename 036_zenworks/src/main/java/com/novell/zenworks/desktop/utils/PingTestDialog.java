@@ -246,13 +246,13 @@ public class PingTestDialog
 		JPanel statsPanel = new JPanel();
 		statsPanel.setLayout(new GridBagLayout());
 		statsPanel.setBorder(new TitledBorder(LineBorder.createBlackLineBorder(), statusPaneTitle));
-		GridUtil.addComponent(statsPanel,new JLabel(pktSentLbl),gridBagConstraints, 0, 0, 1, 1, 1.0D, 1.0D, 0, 17);
-		GridUtil.addComponent(statsPanel, sentLabel,gridBagConstraints, 1, 0, 1, 1, 1.0D, 1.0D, 0, 17);
-		GridUtil.addComponent(statsPanel,new JLabel(pktRcvdLbl),gridBagConstraints, 0, 1, 1, 1, 1.0D, 1.0D, 0, 17);
-		GridUtil.addComponent(statsPanel, recvLabel,gridBagConstraints, 1, 1, 1, 1, 1.0D, 1.0D, 0, 17);
+		GridUtil.addComponent(statsPanel,new JLabel(pktSentLbl),gridBagConstraints, 0, 0, 1, 1, 1.0D, 1.0D, GridBagConstraints.NONE, GridBagConstraints.WEST);
+		GridUtil.addComponent(statsPanel, sentLabel,gridBagConstraints, 1, 0, 1, 1, 1.0D, 1.0D, GridBagConstraints.NONE, GridBagConstraints.WEST);
+		GridUtil.addComponent(statsPanel,new JLabel(pktRcvdLbl),gridBagConstraints, 0, 1, 1, 1, 1.0D, 1.0D, GridBagConstraints.NONE, GridBagConstraints.WEST);
+		GridUtil.addComponent(statsPanel, recvLabel,gridBagConstraints, 1, 1, 1, 1, 1.0D, 1.0D, GridBagConstraints.NONE, GridBagConstraints.WEST);
 		
-		GridUtil.addComponent(statsPanel,new JLabel(freqLbl),gridBagConstraints, 0, 2, 1, 1, 1.0D, 1.0D, 0, 17);
-		GridUtil.addComponent(statsPanel, new JLabel(freqStr),gridBagConstraints, 1, 2, 1, 1, 1.0D, 1.0D, 0, 17);
+		GridUtil.addComponent(statsPanel,new JLabel(freqLbl),gridBagConstraints, 0, 2, 1, 1, 1.0D, 1.0D, GridBagConstraints.NONE, GridBagConstraints.WEST);
+		GridUtil.addComponent(statsPanel, new JLabel(freqStr),gridBagConstraints, 1, 2, 1, 1, 1.0D, 1.0D, GridBagConstraints.NONE, GridBagConstraints.WEST);
 		
 		return statsPanel;
 	}
@@ -263,14 +263,12 @@ public class PingTestDialog
 	private void createComponents() {
 	 respRatioString = (String) Bundle.getStrValue("PingTestDlgResponseRatio");
 	 progressBar = new JProgressBar();
-	 // 1 is vertical orientation; the size and the 0..100 range repeat the PROGRESS_BAR_*
-	 // constants.
-	 progressBar.setOrientation(1);
+	 progressBar.setOrientation(JProgressBar.VERTICAL);
 	 progressBar.setPreferredSize(
-	  new Dimension(12, 175));
+	  new Dimension(PROGRESS_BAR_WIDTH, PROGRESS_BAR_HEIGHT));
 	 progressBar.setForeground(Color.blue);
-	 progressBar.setMinimum(0);
-	 progressBar.setMaximum(100);
+	 progressBar.setMinimum(PROGRESS_BAR_MINIMUM_RANGE);
+	 progressBar.setMaximum(PROGRESS_BAR_MAXIMUM_RANGE);
 	 sentLabel = new JLabel();
 	 recvLabel = new JLabel();
 	 // The ratio shows as 0 until the first update arrives.
