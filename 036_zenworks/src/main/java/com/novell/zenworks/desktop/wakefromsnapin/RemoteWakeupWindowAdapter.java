@@ -15,11 +15,11 @@ class RemoteWakeupWindowAdapter extends WindowAdapter
 
 	public void windowClosing(WindowEvent e)
 	{
-		// The first close asks for confirmation (0 is the OK choice). Once cancelled, closing
-		// cancels again without asking.
+		// The first close asks for confirmation. Once cancelled, closing cancels again without
+		// asking.
 		if(false == gui.cancelled())
 		{
-			if(0==JOptionPane.showConfirmDialog(gui, RemoteWakeupConsoleConstants.getString("Key_String_Confirm_Cancel"), RemoteWakeupConsoleConstants.getString("Key_String_Title"), JOptionPane.OK_CANCEL_OPTION))
+			if(JOptionPane.OK_OPTION==JOptionPane.showConfirmDialog(gui, RemoteWakeupConsoleConstants.getString("Key_String_Confirm_Cancel"), RemoteWakeupConsoleConstants.getString("Key_String_Title"), JOptionPane.OK_CANCEL_OPTION))
 				gui.cancel();
 		}			
 		else
