@@ -33,7 +33,7 @@ public class ErrorMessageBox extends JFrame implements ActionListener{
 		
 		okButton = new JButton(DTOperationConstants.getString("Key_String_OK"));
 		okButton.addActionListener(this);
-		setFont(new Font("Arial", 1,12));
+		setFont(new Font("Arial", Font.BOLD,12));
 		
 		msgLabel = new JLabel("");
 	    nt = new NWrapLabel("hgg",true);
