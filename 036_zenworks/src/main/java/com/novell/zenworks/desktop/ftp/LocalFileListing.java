@@ -268,10 +268,9 @@ abstract class LocalFileListing extends FileListing
 						  	FileTransferUI.fileTransferUIRef,
 							Bundle.getStrValue("Key_String_Continue_Transfer"),
 							Bundle.getStrValue("Key_String_StatusMessage"),
-                            JOptionPane.YES_NO_OPTION)==1)
+                            JOptionPane.YES_NO_OPTION)==JOptionPane.NO_OPTION)
                     {
-						// 1 is JOptionPane.NO_OPTION: the user declined to continue after a failed
-						// file.
+						// The user declined to continue after a failed file.
 						bHasUserPressedCancel = true;
 				        return false;
 				    }
@@ -281,7 +280,7 @@ abstract class LocalFileListing extends FileListing
 	    	{
 	    		String strFile = newPathname + "\\" + FileNames[i];
 	    		File fp = new File(strFile);
-	    		// Answering No (1) skips this subdirectory and keeps the rest of the transfer
+	    		// Answering No skips this subdirectory and keeps the rest of the transfer
 	    		// going.
 	    		if(fp.exists()) {
 	    		    String strMsg = Bundle.getStrValue("Key_String_replace_existingdirectory")+
@@ -289,7 +288,7 @@ abstract class LocalFileListing extends FileListing
                     if(JOptionPane.showConfirmDialog(FileTransferUI.fileTransferUIRef,
 	    										strMsg,
 												Bundle.getStrValue("Key_String_StatusMessage"),
-                                                JOptionPane.YES_NO_OPTION)==1){
+                                                JOptionPane.YES_NO_OPTION)==JOptionPane.NO_OPTION){
 	    					continue;
 						}
                 }
@@ -382,7 +381,7 @@ abstract class LocalFileListing extends FileListing
 						  						FileTransferUI.fileTransferUIRef,
 												Bundle.getStrValue("Key_String_Continue_Transfer"),
 												Bundle.getStrValue("Key_String_StatusMessage"),
-                                                JOptionPane.YES_NO_OPTION)==1)
+                                                JOptionPane.YES_NO_OPTION)==JOptionPane.NO_OPTION)
                     {
 						bHasUserPressedCancel = true;
 				        return false;
