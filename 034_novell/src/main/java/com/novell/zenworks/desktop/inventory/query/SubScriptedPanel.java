@@ -4555,9 +4555,8 @@ printMessage("cleanupEastPanel() : Removing int.");
 			// only fetch when not fetched yet, the selection type changed or refresh was pressed
 			if (className == null || node.isFetched() && !droppingDownMenu && !this.refreshPressed)
 				return;
-			// 3 is Cursor.WAIT_CURSOR. It is reset to the default cursor at the end of this
-			// method.
-			panel.browserFrame.setCursor(new Cursor(3));
+			// The wait cursor is reset to the default cursor at the end of this method.
+			panel.browserFrame.setCursor(new Cursor(Cursor.WAIT_CURSOR));
 			// A refetch rebuilds the children, so the old ones are dropped first to avoid
 			// duplicates.
 			if (node.isFetched())
