@@ -531,7 +531,7 @@ public class AdvancedQueryPanel extends JPanel implements
 			scrollerHeight = scriptedPanel.getWidth() + 30;
 			firstScroller = true;
 		}
-		scroller = new JScrollPane(20, 32) {
+		scroller = new JScrollPane(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS) {
 			public Dimension getMinimumSize() {
 				Dimension d;
 				d = super.getMinimumSize();
@@ -1299,8 +1299,7 @@ public class AdvancedQueryPanel extends JPanel implements
 			            null,
 			            null,
 			            null);
-			//selection==0 means Yes is selected.
-			if(selection == 0)
+			if(selection == JOptionPane.YES_OPTION)
 			{
 				if (!load3xQuery(saveQuery))
 		    		return false;
