@@ -45,6 +45,7 @@ import javax.swing.ToolTipManager;
 import javax.swing.UIManager;
 import javax.swing.border.EtchedBorder;
 import javax.swing.tree.DefaultTreeModel;
+import javax.swing.tree.TreeSelectionModel;
 
 public class InfoDialogUI extends JFrame
 {
@@ -358,8 +359,8 @@ public class InfoDialogUI extends JFrame
     this.tree.expandRow(1);
 
     this.tree.setBorder(new EtchedBorder());
-    // 1 is TreeSelectionModel.SINGLE_TREE_SELECTION, so only one node is ever selected.
-    this.tree.getSelectionModel().setSelectionMode(1);
+    // Only one node is ever selected.
+    this.tree.getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
 
     this.tree.setCellRenderer(new InvTreeCellRenderer());
 
