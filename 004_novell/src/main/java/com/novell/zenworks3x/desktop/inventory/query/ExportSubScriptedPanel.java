@@ -38,6 +38,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JCheckBoxMenuItem;
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -48,6 +49,7 @@ import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.ToolTipManager;
 import javax.swing.UIManager;
@@ -726,8 +728,8 @@ public class ExportSubScriptedPanel extends JPanel
     private void init()
     {
         listeners = new Vector(2);
-        // Cursor 0 is DEFAULT_CURSOR. treeWillExpand restores it after a load.
-        defaultCursor = new Cursor(0);
+        // treeWillExpand restores this cursor after a load.
+        defaultCursor = new Cursor(Cursor.DEFAULT_CURSOR);
     }
     
     public void keyPressed(KeyEvent keyevent)
@@ -837,9 +839,8 @@ public class ExportSubScriptedPanel extends JPanel
         componentText = new JTextField(10) {};
         componentText.setEditable(false);
         container.add(componentText, "Center");
-        // Escape (27) anywhere in the dialog acts as Cancel. Condition 2 is
-        // WHEN_IN_FOCUSED_WINDOW.
-        jpanel.registerKeyboardAction(treehandler, "Cancel", KeyStroke.getKeyStroke(27, 0), 2);
+        // Escape anywhere in the dialog acts as Cancel.
+        jpanel.registerKeyboardAction(treehandler, "Cancel", KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), JComponent.WHEN_IN_FOCUSED_WINDOW);
     }
 
     /**
@@ -996,9 +997,9 @@ public class ExportSubScriptedPanel extends JPanel
         m += 30;
         logicalB = new ExportSubScriptedPanelWidthPopUpButton(m, QueryConstants.resources.getString("endKey"), uicommon.getImageIcon("Popupicon.gif"), this);
         logicalB.setToolTipText(QueryConstants.resources.getString("logicalButtonToolTipKey"));
-        // 2 and 4 are SwingConstants.LEFT and RIGHT: text left of the icon, content right-aligned.
-        logicalB.setHorizontalTextPosition(2);
-        logicalB.setHorizontalAlignment(4);
+        // Text left of the icon, content right-aligned.
+        logicalB.setHorizontalTextPosition(SwingConstants.LEFT);
+        logicalB.setHorizontalAlignment(SwingConstants.RIGHT);
         logicalB.getAccessibleContext().setAccessibleName((new StringBuffer(String.valueOf(queryAccessResBundle.getString("LOGICAL_BUTTON_NAME")))).append(" ").append(QueryConstants.resources.getString("endKey")).append(" ").append(menuItemSelected).toString());
         logicalB.getAccessibleContext().setAccessibleDescription((new StringBuffer(String.valueOf(queryAccessResBundle.getString("LOGICAL_BUTTON_DESCRIPTION")))).append(" ").append(QueryConstants.resources.getString("endKey")).append(" ").append(menuItemSelected).toString());
     }
@@ -1161,8 +1162,8 @@ public class ExportSubScriptedPanel extends JPanel
     {
         operatorB = new JPopUpButton(QueryConstants.resources.getString("eqSignKey"), uicommon.getImageIcon("Popupicon.gif"), this) {};
         operatorB.setToolTipText(QueryConstants.resources.getString("relationalButtonToolTipKey"));
-        operatorB.setHorizontalTextPosition(2);
-        operatorB.setHorizontalAlignment(4);
+        operatorB.setHorizontalTextPosition(SwingConstants.LEFT);
+        operatorB.setHorizontalAlignment(SwingConstants.RIGHT);
         operatorB.getAccessibleContext().setAccessibleName((new StringBuffer(String.valueOf(queryAccessResBundle.getString("OPERATOR_BUTTON_NAME")))).append(" ").append(QueryConstants.resources.getString("equalToKey")).append(" ").append(menuItemSelected).toString());
         operatorB.getAccessibleContext().setAccessibleDescription(queryAccessResBundle.getString("OPERATOR_BUTTON_DESCRIPTION"));
     }
@@ -2194,7 +2195,7 @@ public class ExportSubScriptedPanel extends JPanel
                 return;
             
                 
-            browserFrame.setCursor(new Cursor(3));
+            browserFrame.setCursor(new Cursor(Cursor.WAIT_CURSOR));
             boolean flag = false;
             Vector v = inv.getColumnNames(inventorynode.getClassName());
             for(int i = 0; i < v.size(); i++)
