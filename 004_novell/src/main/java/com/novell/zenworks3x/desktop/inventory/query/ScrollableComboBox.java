@@ -1,9 +1,11 @@
 package com.novell.zenworks3x.desktop.inventory.query;
 
+import java.awt.event.KeyEvent;
 import java.util.Vector;
 
 import javax.swing.ComboBoxModel;
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
 import javax.swing.KeyStroke;
 import javax.swing.plaf.basic.BasicComboBoxUI;
 import javax.swing.plaf.basic.ComboPopup;
@@ -58,15 +60,14 @@ public class ScrollableComboBox
     {
       super.installKeyboardActions();
       NextValueAction nextAction = new NextValueAction(this);
-      // Key codes 40 and 38 are the down and up arrows; condition 1 fires while the combo box or a
-      // child has focus.
+      // The keys fire while the combo box or a child has focus.
       this.comboBox.registerKeyboardAction(nextAction, 
-        KeyStroke.getKeyStroke(40, 0), 
-        1);
+        KeyStroke.getKeyStroke(KeyEvent.VK_DOWN, 0), 
+        JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
       PreviousValueAction previousAction = new PreviousValueAction(this);
       this.comboBox.registerKeyboardAction(previousAction, 
-        KeyStroke.getKeyStroke(38, 0), 
-        1);
+        KeyStroke.getKeyStroke(KeyEvent.VK_UP, 0), 
+        JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
     }
     
     /**
@@ -86,8 +87,8 @@ public class ScrollableComboBox
     {
       super.uninstallKeyboardActions();
       // Must list the same keystrokes that installKeyboardActions registers.
-      this.comboBox.unregisterKeyboardAction(KeyStroke.getKeyStroke(40, 0));
-      this.comboBox.unregisterKeyboardAction(KeyStroke.getKeyStroke(38, 0));
+      this.comboBox.unregisterKeyboardAction(KeyStroke.getKeyStroke(KeyEvent.VK_DOWN, 0));
+      this.comboBox.unregisterKeyboardAction(KeyStroke.getKeyStroke(KeyEvent.VK_UP, 0));
     }
     
     /**
