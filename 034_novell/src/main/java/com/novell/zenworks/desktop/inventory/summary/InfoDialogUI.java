@@ -20,6 +20,8 @@ import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.FileInputStream;
@@ -32,6 +34,7 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 
 import javax.accessibility.AccessibleContext;
+import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
@@ -278,25 +281,22 @@ public class InfoDialogUI extends JFrame
     Loc.setText(this.copyMenuItem, this.invResource.getString("Key_String_CopyMenu"));
 
     this.copyMenuItem.setActionCommand("Copy");
-    // 67 is KeyEvent.VK_C and 2 is CTRL_MASK, i.e. Ctrl+C. The action command string must match
-    // the one InfoDialogHandler compares against.
-    this.copyMenuItem.setAccelerator(KeyStroke.getKeyStroke(67, 2));
+    // The action command string must match the one InfoDialogHandler compares against.
+    this.copyMenuItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_C, InputEvent.CTRL_MASK));
 
     this.editMenu.add(this.copyMenuItem);
 
     this.selectAllMenuItem = new JMenuItem();
     Loc.setText(this.selectAllMenuItem, this.invResource.getString("Key_String_SelectAllMenu"));
     this.selectAllMenuItem.setActionCommand("Select All");
-    // 65 with CTRL_MASK is Ctrl+A.
-    this.selectAllMenuItem.setAccelerator(KeyStroke.getKeyStroke(65, 2));
+    this.selectAllMenuItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_A, InputEvent.CTRL_MASK));
 
     this.editMenu.add(this.selectAllMenuItem);
 
     this.deselectAllMenuItem = new JMenuItem();
     Loc.setText(this.deselectAllMenuItem, this.invResource.getString("Key_String_DeselectAllMenu"));
     this.deselectAllMenuItem.setActionCommand("Deselect All");
-    // 76 with CTRL_MASK is Ctrl+L.
-    this.deselectAllMenuItem.setAccelerator(KeyStroke.getKeyStroke(76, 2));
+    this.deselectAllMenuItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_L, InputEvent.CTRL_MASK));
 
     this.editMenu.add(this.deselectAllMenuItem);
 
@@ -312,8 +312,7 @@ public class InfoDialogUI extends JFrame
     this.refreshMenuItem = new JMenuItem();
     Loc.setText(this.refreshMenuItem, this.invResource.getString("Key_String_RefreshMenu"));
 
-    // 116 is VK_F5 with no modifier.
-    this.refreshMenuItem.setAccelerator(KeyStroke.getKeyStroke(116, 0));
+    this.refreshMenuItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F5, 0));
 
     this.refreshMenuItem.setActionCommand("Refresh");
 
@@ -378,9 +377,8 @@ public class InfoDialogUI extends JFrame
     // model root.
     this.tree.getSelectionModel().setSelectionPath(this.tree.getPathForRow(this.mainNode.getLevel()));
 
-    // 1 is JSplitPane.HORIZONTAL_SPLIT, tree left and content right. The right JPanel is only a
-    // placeholder.
-    this.splitPane = new JSplitPane(1);
+    // Tree left and content right. The right JPanel is only a placeholder.
+    this.splitPane = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT);
 
     this.splitPane.setLeftComponent(this.treePane);
     this.splitPane.setRightComponent(new JPanel());
@@ -444,9 +442,8 @@ public class InfoDialogUI extends JFrame
       setLocation((dim.width - getSize().width) / 2, (dim.height - 
         getSize().height) / 2);
     }
-    // 112 is VK_F1. Condition 2 is WHEN_IN_FOCUSED_WINDOW, so F1 opens help wherever focus is
-    // inside the frame.
-    this.mainPanel.registerKeyboardAction(new KeyStrokeHandler(), "Help", KeyStroke.getKeyStroke(112, 0), 2);
+    // F1 opens help wherever focus is inside the frame.
+    this.mainPanel.registerKeyboardAction(new KeyStrokeHandler(), "Help", KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0), JComponent.WHEN_IN_FOCUSED_WINDOW);
 
     setIconImage(uicommon.getImage("Workstation Inventory.gif"));
 
