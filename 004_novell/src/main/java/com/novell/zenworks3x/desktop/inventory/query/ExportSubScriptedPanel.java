@@ -2186,7 +2186,7 @@ public class ExportSubScriptedPanel extends JPanel
         /**
          * Loads a class node's attribute children the first time it is expanded. Nodes without a
          * class name, or already fetched, are skipped. The column query runs on the calling thread
-         * under the wait cursor (Cursor 3 is WAIT_CURSOR).
+         * under the wait cursor.
          */
         public void treeWillExpand(TreeExpansionEvent treeexpansionevent)
         {
@@ -2234,11 +2234,11 @@ public class ExportSubScriptedPanel extends JPanel
                 }
             }
 
-            // When no attribute was added, an error message is shown (type 0 is ERROR_MESSAGE) and
+            // When no attribute was added, an error message is shown and
             // hasFetched stays false, so the next expansion queries again.
             if(!flag)
             {
-                JOptionPane.showMessageDialog(parentFrame, (new StringBuffer(String.valueOf(QueryConstants.resources.getString("noworkstationwithclassKey")))).append(inventorynode.toString()).toString(), QueryConstants.resources.getString("querytitleKey"), 0);
+                JOptionPane.showMessageDialog(parentFrame, (new StringBuffer(String.valueOf(QueryConstants.resources.getString("noworkstationwithclassKey")))).append(inventorynode.toString()).toString(), QueryConstants.resources.getString("querytitleKey"), JOptionPane.ERROR_MESSAGE);
 
                 SwingUtilities.invokeLater(new FocusRequestor(parentDialog));
             }
