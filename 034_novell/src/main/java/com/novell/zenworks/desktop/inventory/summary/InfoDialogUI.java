@@ -327,9 +327,9 @@ public class InfoDialogUI extends JFrame
     Loc.setText(this.exitMenuItem, this.invResource.getString("Key_String_ExitMenu"));
     this.exitMenuItem.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent evt) {
-        // 201 is WindowEvent.WINDOW_CLOSING. Exit goes through the same windowClosing path as the
-        // title-bar close button, so the connection is closed and the layout saved either way.
-        InfoDialogUI.this.dispatchEvent(new WindowEvent(InfoDialogUI.this, 201));
+        // Exit goes through the same windowClosing path as the title-bar close button, so the
+        // connection is closed and the layout saved either way.
+        InfoDialogUI.this.dispatchEvent(new WindowEvent(InfoDialogUI.this, WindowEvent.WINDOW_CLOSING));
       }
     });
 
