@@ -117,12 +117,12 @@ public class ZENWSDTAuthenticateServer
         {
             // BindException extends SocketException, so its catch must stay ahead of the general
             // one. A port already in use exits with status -1; other socket errors exit with 0.
-            JOptionPane.showMessageDialog(dummyFrame, e.getMessage(),"Bind Exception", 0);
+            JOptionPane.showMessageDialog(dummyFrame, e.getMessage(),"Bind Exception", JOptionPane.ERROR_MESSAGE);
             System.exit(-1);
         }
 		catch (SocketException se)
 		{
-			JOptionPane.showMessageDialog(dummyFrame, se.getMessage(), (String) resource.getObject("Key_String_Error"), 0);
+			JOptionPane.showMessageDialog(dummyFrame, se.getMessage(), (String) resource.getObject("Key_String_Error"), JOptionPane.ERROR_MESSAGE);
 			System.exit(0);
 		}
 		
