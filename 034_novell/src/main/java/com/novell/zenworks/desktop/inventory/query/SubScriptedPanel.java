@@ -539,10 +539,9 @@ printMessage("Constructor 30May02");
 
 		operatorB.addActionListener(this);
 		operatorB.addMouseListener(this);
-		// A condition of 0 is WHEN_FOCUSED, so Enter opens the popup only while this button has
-		// focus.
+		// Enter opens the popup only while this button has focus.
 		operatorB.registerKeyboardAction(this, null,
-				KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0), 0);
+				KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0), JComponent.WHEN_FOCUSED);
 		// The button never becomes the root pane's default button, so Enter pressed elsewhere in
 		// the dialog does not open the popup.
 		operatorB.setDefaultCapable(false);
@@ -560,7 +559,7 @@ printMessage("Constructor 30May02");
 		logicalB.addActionListener(this);
 		logicalB.addMouseListener(this);
 		logicalB.registerKeyboardAction(this, null,
-				KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0), 0);
+				KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0), JComponent.WHEN_FOCUSED);
 		logicalB.setDefaultCapable(false);
 	}
 
