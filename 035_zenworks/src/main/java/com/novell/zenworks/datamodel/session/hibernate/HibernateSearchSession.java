@@ -575,22 +575,20 @@ public class HibernateSearchSession extends HibernateGroupSession
                                 if(origFilter.getOperator() == Operator.Equal)
                                 {
                                     Filter startFilter = (Filter)origFilter.clone();
-                                    // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and
-                                    // MILLISECOND. Equal becomes a whole-day range: a value at
-                                    // 14:30 turns into >= 00:00:00.000 and <= 23:59:59.000 of that
-                                    // day.
-                                    cal.set(11, 0);
-                                    cal.set(12, 0);
-                                    cal.set(13, 0);
-                                    cal.set(14, 0);
+                                    // Equal becomes a whole-day range: a value at 14:30 turns
+                                    // into >= 00:00:00.000 and <= 23:59:59.000 of that day.
+                                    cal.set(Calendar.HOUR_OF_DAY, 0);
+                                    cal.set(Calendar.MINUTE, 0);
+                                    cal.set(Calendar.SECOND, 0);
+                                    cal.set(Calendar.MILLISECOND, 0);
                                     startFilter.setValue(cal.getTime());
                                     startFilter.setOperator(Operator.GreaterOrEqual);
                                     // Cloned so that changing the end time leaves cal at the start
                                     // of the day.
                                     Calendar endCal = (Calendar)cal.clone();
-                                    endCal.set(11, 23);
-                                    endCal.set(12, 59);
-                                    endCal.set(13, 59);
+                                    endCal.set(Calendar.HOUR_OF_DAY, 23);
+                                    endCal.set(Calendar.MINUTE, 59);
+                                    endCal.set(Calendar.SECOND, 59);
                                     Filter endFilter = (Filter)startFilter.clone();
                                     Date date = endCal.getTime();
                                     endFilter.setValue(date);
@@ -604,9 +602,9 @@ public class HibernateSearchSession extends HibernateGroupSession
                                 if(origFilter.getOperator() == Operator.Greater || origFilter.getOperator() == Operator.LessOrEqual)
                                 {
                                     Filter startFilter = (Filter)origFilter.clone();
-                                    cal.set(11, 23);
-                                    cal.set(12, 59);
-                                    cal.set(13, 59);
+                                    cal.set(Calendar.HOUR_OF_DAY, 23);
+                                    cal.set(Calendar.MINUTE, 59);
+                                    cal.set(Calendar.SECOND, 59);
                                     startFilter.setValue(cal.getTime());
                                     Filter replacement[] = {
                                         startFilter
@@ -617,10 +615,10 @@ public class HibernateSearchSession extends HibernateGroupSession
                                 if(origFilter.getOperator() == Operator.GreaterOrEqual || origFilter.getOperator() == Operator.Less)
                                 {
                                     Filter startFilter = (Filter)origFilter.clone();
-                                    cal.set(11, 0);
-                                    cal.set(12, 0);
-                                    cal.set(13, 0);
-                                    cal.set(14, 0);
+                                    cal.set(Calendar.HOUR_OF_DAY, 0);
+                                    cal.set(Calendar.MINUTE, 0);
+                                    cal.set(Calendar.SECOND, 0);
+                                    cal.set(Calendar.MILLISECOND, 0);
                                     startFilter.setValue(cal.getTime());
                                     Filter replacement[] = {
                                         startFilter
