@@ -322,9 +322,7 @@ public class KyotoInventoryQuery {
             kInv.FROM_WITH_NOLOCK +
             "where u.id$=? and m.id$=s.PartComponent and u.id$=s.GroupComponent";
 
-        Vector pointingDevices = new Vector();
-
-        pointingDevices = kInv.getComponentSummary(_query, UCSOid);
+        Vector pointingDevices = kInv.getComponentSummary(_query, UCSOid);
         return Convenience.getIntsFromTypeValues(pointingDevices);
     }
 
@@ -340,9 +338,7 @@ public class KyotoInventoryQuery {
             " where u.id$=? and s.PartComponent=m.id$ " +
             "and s.GroupComponent=u.id$";
 
-        Vector BIOSsummary = new Vector();
-
-        BIOSsummary = kInv.getComponentSummary(_query, UCSOid);
+        Vector BIOSsummary = kInv.getComponentSummary(_query, UCSOid);
 
         BIOSsummary = kInv.filterObjectID$(BIOSsummary);
         return (BIOSsummary);
@@ -384,9 +380,7 @@ public class KyotoInventoryQuery {
             "CIM.SystemDevice s" + kInv.FROM_WITH_NOLOCK +
             " where u.id$=? and s.PartComponent=m.id$ and s.GroupComponent=u.id$";
 
-        Vector BUSsummary = new Vector();
-
-        BUSsummary = kInv.getComponentSummary(_query, UCSOid);
+        Vector BUSsummary = kInv.getComponentSummary(_query, UCSOid);
         BUSsummary = kInv.filterObjectID$(BUSsummary);
         return BUSsummary;
     }
@@ -551,9 +545,7 @@ public class KyotoInventoryQuery {
             "where u.id$=? and m.id$=s.PartComponent " +
             "and u.id$=s.GroupComponent order by m.DMAChannel ";
 
-        Vector DMASummary = new Vector();
-
-        DMASummary = kInv.getComponentSummary(_query, UCSOid);
+        Vector DMASummary = kInv.getComponentSummary(_query, UCSOid);
         DMASummary = kInv.filterObjectID$(DMASummary);
         return (DMASummary);
     }
@@ -567,9 +559,7 @@ public class KyotoInventoryQuery {
             "ManageWise.Designates s " + kInv.FROM_WITH_NOLOCK +
             "where s.Host=? and m.id$ = s.Designation";
 
-        Vector dnsRecords = new Vector();
-
-        dnsRecords = kInv.getComponentSummary(_query, UCSOid);
+        Vector dnsRecords = kInv.getComponentSummary(_query, UCSOid);
         dnsRecords = kInv.filterObjectID$(dnsRecords);
         return (dnsRecords);
     }
@@ -592,9 +582,7 @@ public class KyotoInventoryQuery {
             "and (u.id$=? and s.PartComponent=m.id$ and s.GroupComponent=u.id$) " +
             "and (s1.Dependent=m.id$ and s1.Antecedent=n.id$)";
 
-        Vector diskdriveSummary = new Vector();
-
-        diskdriveSummary = kInv.getComponentSummary(_query, UCSOid);
+        Vector diskdriveSummary = kInv.getComponentSummary(_query, UCSOid);
         diskdriveSummary = kInv.filterObjectID$(diskdriveSummary);
         return diskdriveSummary;
     }
@@ -608,9 +596,7 @@ public class KyotoInventoryQuery {
             kInv.FROM_WITH_NOLOCK +
             "where s.Software=m.id$ and s.System=? ";
 
-        Vector adapterDriverSummary = new Vector();
-
-        adapterDriverSummary = kInv.getComponentSummary(_query, UCSOid);
+        Vector adapterDriverSummary = kInv.getComponentSummary(_query, UCSOid);
 
         adapterDriverSummary = kInv.filterObjectID$(adapterDriverSummary);
         return (adapterDriverSummary);
@@ -950,9 +936,7 @@ public class KyotoInventoryQuery {
             kInv.FROM_WITH_NOLOCK +
             "WHERE u.id$=? and m.id$=s.PartComponent and u.id$=s.GroupComponent  ";
 
-        Vector keyboards = new Vector();
-
-        keyboards = kInv.getComponentSummary(_query, UCSOid);
+        Vector keyboards = kInv.getComponentSummary(_query, UCSOid);
 
         keyboards = kInv.filterObjectID$(keyboards);
 
@@ -973,9 +957,7 @@ public class KyotoInventoryQuery {
             "(s.GroupComponent=? and s.PartComponent=n.id$) " +
             "and (r.Antecedent=m.id$ and r.Dependent=n.id$)";
 
-        Vector logicalDrivesSummary = new Vector();
-
-        logicalDrivesSummary = kInv.getComponentSummary(_query, UCSOid);
+        Vector logicalDrivesSummary = kInv.getComponentSummary(_query, UCSOid);
 
         logicalDrivesSummary = kInv.filterObjectID$(logicalDrivesSummary);
         return (logicalDrivesSummary);
@@ -1047,9 +1029,7 @@ public class KyotoInventoryQuery {
             kInv.FROM_WITH_NOLOCK +
             "where u.id$=? and s.PartComponent=m.id$ and s.GroupComponent=u.id$";
 
-        Vector modems = new Vector();
-
-        modems = kInv.getComponentSummary(_query, UCSOid);
+        Vector modems = kInv.getComponentSummary(_query, UCSOid);
         modems = kInv.filterObjectID$(modems);
 
         return modems;
@@ -1103,9 +1083,7 @@ public class KyotoInventoryQuery {
             kInv.FROM_WITH_NOLOCK + "where " +
             "u.id$=? and " + "m.id$=s.Software and u.id$=s.System";
 
-        Vector nwClient = new Vector();
-
-        nwClient = kInv.getComponentSummary(_query, UCSOid);
+        Vector nwClient = kInv.getComponentSummary(_query, UCSOid);
 
         nwClient = kInv.filterObjectID$(nwClient);
         return nwClient;
@@ -1131,9 +1109,7 @@ public class KyotoInventoryQuery {
             "where " +
             "u.id$=? and m.id$ = s.PartComponent and u.id$ = s.GroupComponent ";
 
-        Vector netwareSummary = new Vector();
-
-        netwareSummary = kInv.getComponentSummary(_query, UCSOid);
+        Vector netwareSummary = kInv.getComponentSummary(_query, UCSOid);
 
         netwareSummary = kInv.filterObjectID$(netwareSummary);
 
@@ -1153,9 +1129,7 @@ public class KyotoInventoryQuery {
             "(s.GroupComponent=? and s.PartComponent=n.id$) " +
             "and (r.Antecedent=m.id$ and r.Dependent=n.id$)";
 
-        Vector volumeSummary = new Vector();
-
-        volumeSummary = kInv.getComponentSummary(_query, UCSOid);
+        Vector volumeSummary = kInv.getComponentSummary(_query, UCSOid);
 
         volumeSummary = kInv.filterObjectID$(volumeSummary);
         return (volumeSummary);
@@ -1270,9 +1244,7 @@ public class KyotoInventoryQuery {
             " cim.InstalledOS s " + kInv.FROM_WITH_NOLOCK +
             "where " + "m.id$=s.PartComponent and s.GroupComponent=?";
 
-        Vector OSTypeSummary = new Vector();
-
-        OSTypeSummary = kInv.getComponentSummary(_query, UCSOid);
+        Vector OSTypeSummary = kInv.getComponentSummary(_query, UCSOid);
 
         int[] integervalues = Convenience.getIntsFromTypeValues(OSTypeSummary);
         // If there is no row, -1 is returned. Otherwise only the role of the first operating
@@ -1294,9 +1266,7 @@ public class KyotoInventoryQuery {
             " cim.InstalledOS s" + kInv.FROM_WITH_NOLOCK +
             " where " + " m.id$=s.PartComponent and s.GroupComponent=?";
 
-        Vector OSTypeSummary = new Vector();
-
-        OSTypeSummary = kInv.getComponentSummary(_query, UCSOid);
+        Vector OSTypeSummary = kInv.getComponentSummary(_query, UCSOid);
 
         // The type comes from the first operating system row, or -1 if there is none.
         int[] integervalues = Convenience.getIntsFromTypeValues(OSTypeSummary);
@@ -1316,9 +1286,7 @@ public class KyotoInventoryQuery {
             "where m.Name IS NOT NULL and " +
             "u.id$=? and m.id$=s.Product and u.id$=s.ComputerSystem and upper(m.Vendor)='OTHERS' ";
 
-        Vector otherSummary = new Vector();
-
-        otherSummary = kInv.getComponentSummary(_query, UCSOid);
+        Vector otherSummary = kInv.getComponentSummary(_query, UCSOid);
 
         return (otherSummary);
     }
@@ -1333,9 +1301,7 @@ public class KyotoInventoryQuery {
             "where " +
             "u.id$=? and s.PartComponent=m.id$ and s.GroupComponent=u.id$";
 
-        Vector parallelPorts = new Vector();
-
-        parallelPorts = kInv.getComponentSummary(_query, UCSOid);
+        Vector parallelPorts = kInv.getComponentSummary(_query, UCSOid);
 
         // Each port's id is bound as the Dependent of CIM.AllocatedResource to add its IRQ number.
         parallelPorts = getRelatedInventoryComponents(parallelPorts,
@@ -1361,9 +1327,7 @@ public class KyotoInventoryQuery {
             " and (u.id$=? and s.PartComponent=m.id$ and s.GroupComponent=u.id$) " +
             "and (s1.Dependent=m.id$ and s1.Antecedent=n.id$)";
 
-        Vector diskinfoSummary = new Vector();
-
-        diskinfoSummary = kInv.getComponentSummary(_query, UCSOid);
+        Vector diskinfoSummary = kInv.getComponentSummary(_query, UCSOid);
         diskinfoSummary = kInv.filterObjectID$(diskinfoSummary);
         return (diskinfoSummary);
     }
@@ -1686,9 +1650,7 @@ public class KyotoInventoryQuery {
         _query = selectStmt + "  modificationTime from mw_dba.LockTable" +
             kInv.FROM_WITH_NOLOCK + " where id$=?";
 
-        Vector scanSummary = new Vector();
-
-        scanSummary = kInv.getComponentSummary(_query, UCSOid);
+        Vector scanSummary = kInv.getComponentSummary(_query, UCSOid);
 
         return (scanSummary);
     }
@@ -1702,9 +1664,7 @@ public class KyotoInventoryQuery {
             "CIM.SystemDevice s " + kInv.FROM_WITH_NOLOCK +
             "where " + "u.id$=? and s.PartComponent=m.id$ and s.GroupComponent=u.id$ ";
 
-        Vector serialPorts = new Vector();
-
-        serialPorts = kInv.getComponentSummary(_query, UCSOid);
+        Vector serialPorts = kInv.getComponentSummary(_query, UCSOid);
 
         // Each serial port id picks up its IRQ number, the same way as for parallel ports.
         serialPorts = getRelatedInventoryComponents(serialPorts,
