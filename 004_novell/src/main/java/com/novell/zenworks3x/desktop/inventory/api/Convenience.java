@@ -16,8 +16,7 @@ class Convenience {
 			Vector addUpTypeValueVector) {
 		if (addUpTypeValueVector != null) {
 			for (int i = 0; i < addUpTypeValueVector.size(); i++) {
-				TypeValues AddUpTV = new TypeValues();
-				AddUpTV = (TypeValues) addUpTypeValueVector.elementAt(i);
+				TypeValues AddUpTV = (TypeValues) addUpTypeValueVector.elementAt(i);
 				if (AddUpTV != null) {
 					Vector AddUpMWDTTypeValues = (Vector) AddUpTV
 							.getmwdtObjects();
@@ -49,11 +48,9 @@ class Convenience {
 			return null;
 		int ia[] = new int[vtypeValues.size()];
 		for (int i = 0; i < vtypeValues.size(); i++) {
-			TypeValues tv = new TypeValues();
-			tv = (TypeValues) vtypeValues.elementAt(i);
+			TypeValues tv = (TypeValues) vtypeValues.elementAt(i);
 			if (tv != null) {
-				Vector xmwdtTv = new Vector();
-				xmwdtTv = tv.getmwdtObjects();
+				Vector xmwdtTv = tv.getmwdtObjects();
 				mwdtTv = new MWDTTypeValue();
 				try {
 					mwdtTv = (MWDTTypeValue) xmwdtTv.elementAt(0);
@@ -74,8 +71,7 @@ class Convenience {
 	public static Vector getMWDTTypeValue(Vector mainTypeValueVector, long id) {
 		Vector windowsTypeValues = new Vector();
 		for (int i = 0; i < mainTypeValueVector.size(); i++) {
-			TypeValues tv = new TypeValues();
-			tv = (TypeValues) mainTypeValueVector.elementAt(i);
+			TypeValues tv = (TypeValues) mainTypeValueVector.elementAt(i);
 			if (tv != null) {
 				Vector xmwdtTv = (Vector) tv.getmwdtObjects();
 				if (xmwdtTv != null && !xmwdtTv.isEmpty()) {
@@ -103,11 +99,9 @@ class Convenience {
 			return null;
 		String sa[] = new String[vtypeValues.size()];
 		for (int i = 0; i < vtypeValues.size(); i++) {
-			TypeValues tv = new TypeValues();
-			tv = (TypeValues) vtypeValues.elementAt(i);
+			TypeValues tv = (TypeValues) vtypeValues.elementAt(i);
 			if (tv != null) {
-				Vector xmwdtTv = new Vector();
-				xmwdtTv = tv.getmwdtObjects();
+				Vector xmwdtTv = tv.getmwdtObjects();
 				mwdtTv = new MWDTTypeValue();
 				try {
 					mwdtTv = (MWDTTypeValue) xmwdtTv.elementAt(0);
@@ -156,11 +150,9 @@ class Convenience {
 		if (typeValues == null || typeValues.isEmpty())
 			return typeValues;
 		for (int i = 0; i < typeValues.size(); i++) {
-			TypeValues tv = new TypeValues();
-			tv = (TypeValues) typeValues.elementAt(i);
+			TypeValues tv = (TypeValues) typeValues.elementAt(i);
 			if (tv != null) {
-				Vector xmwdtTv = new Vector();
-				xmwdtTv = tv.getmwdtObjects();
+				Vector xmwdtTv = tv.getmwdtObjects();
 				if (xmwdtTv == null || xmwdtTv.isEmpty())
 					continue;
 				size = xmwdtTv.size();
