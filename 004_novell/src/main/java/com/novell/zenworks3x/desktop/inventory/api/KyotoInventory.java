@@ -732,18 +732,13 @@ public class KyotoInventory
 	                                                 throws java.sql.SQLException
 	{
 		
-		java.util.Vector  tValues=new java.util.Vector();	
-		
-		tValues=getComponentSummary(str, objectId);		
+		java.util.Vector tValues=getComponentSummary(str, objectId);		
 
 		if (tValues.size() == 0 ) return null;
 		
-		TypeValues t= new TypeValues();
-		t=(TypeValues)tValues.elementAt(0);
-		java.util.Vector temp = new java.util.Vector();
-		temp =t.getmwdtObjects();
-		MWDTTypeValue mwdt = new MWDTTypeValue();
-		mwdt = (MWDTTypeValue)temp.elementAt(0);
+		TypeValues t=(TypeValues)tValues.elementAt(0);
+		java.util.Vector temp =t.getmwdtObjects();
+		MWDTTypeValue mwdt = (MWDTTypeValue)temp.elementAt(0);
 		s.append(mwdt.getValue()[0]);
 		
 		return tValues;
@@ -981,8 +976,7 @@ public class KyotoInventory
 
 	public String getSchemaClassName ( String className)
 	{
-		UCSAssociation tmp = new UCSAssociation();
-		tmp=(UCSAssociation)ucsTable.getUCSAssociationObject(className.toUpperCase());
+		UCSAssociation tmp=(UCSAssociation)ucsTable.getUCSAssociationObject(className.toUpperCase());
 		
 		if (tmp == null ) return null;
 		
@@ -1013,9 +1007,7 @@ public class KyotoInventory
 
                 String str = strBuf.toString();
 		
-		java.util.Vector valueList= new java.util.Vector();
-		
-		valueList= getComponentSummary( str,10000);
+		java.util.Vector valueList= getComponentSummary( str,10000);
 		
 		return Convenience.getIntsFromTypeValues(valueList);
 		
@@ -1118,9 +1110,7 @@ throws java.sql.SQLException
 
 	public java.util.Vector getTableAttributes ( String table)
 	{
-		java.util.Vector tmpAttributeList= new java.util.Vector();	
-
-		tmpAttributeList = (java.util.Vector)attrList.get(table);		
+		java.util.Vector tmpAttributeList = (java.util.Vector)attrList.get(table);		
 		return tmpAttributeList;
 	}
 
