@@ -672,8 +672,7 @@ public class KyotoInventoryQuery {
 			sqlString1 = "select /*+ RULE */  m.label as NTDomain from ManageWise.MSDomainName m, CIM.UnitaryComputerSystem u,"
 					+ "ManageWise.Designates s where u.id$=? and s.Designation=m.id$ and s.Host=u.id$";
 
-		Vector ntDomainV = new Vector();
-		ntDomainV = kInv.getComponentSummary(sqlString1, this.UCSOid);
+		Vector ntDomainV = kInv.getComponentSummary(sqlString1, this.UCSOid);
 
 		if (ntDomainV.isEmpty() == false) {
 			tv = (TypeValues) ntDomainV.elementAt(0);
@@ -770,8 +769,7 @@ public class KyotoInventoryQuery {
 		// As in getLoginSummary, the result is always one TypeValues, built from null when neither
 		// query returned a row.
 		Vector tvv = new Vector();
-		TypeValues tv = new TypeValues();
-		tv = new TypeValues(blocksVector);
+		TypeValues tv = new TypeValues(blocksVector);
 		tvv.addElement(tv);
 		return tvv;
 	}
@@ -866,8 +864,7 @@ public class KyotoInventoryQuery {
 						+ " Zenworks.PointingDeviceDeviceDriver n,CIM.DeviceSoftware s where s.Dependent=? and "
 						+ "n.id$=s.Antecedent";
 
-			Vector mousedeviceVect = new Vector();
-			mousedeviceVect = kInv.getComponentSummary(sqlString, pointingDeviceID);
+			Vector mousedeviceVect = kInv.getComponentSummary(sqlString, pointingDeviceID);
 			if ((mousedeviceVect != null) && (mousedeviceVect.isEmpty() == false)) {
 				availableDisks = Convenience.addupMWDTTypeValue(
 						availableDisks, mousedeviceVect);
@@ -926,8 +923,7 @@ public class KyotoInventoryQuery {
 				sqlString1 = "select /*+ RULE */ s.Dependent as id$,n.IRQNumber from CIM.IRQ n,CIM.AllocatedResource s "
 						+ "where s.Dependent=? and n.id$=s.Antecedent";
 
-			Vector mouseDevictV = new Vector();
-			mouseDevictV = kInv.getComponentSummary(sqlString1, mouseDeviceID);
+			Vector mouseDevictV = kInv.getComponentSummary(sqlString1, mouseDeviceID);
 			mouseDevictV = Convenience.addupMWDTTypeValue(mouseDeviceVect,
 					mouseDevictV);
 			mouseDevictV = Convenience.removeID$(mouseDevictV);
@@ -985,8 +981,7 @@ public class KyotoInventoryQuery {
 			sqlString = "Select /*+ RULE */ m.Address from CIM.ipprotocolendpoint m,CIM.unitarycomputersystem u,CIM.HostedAccessPoint s "
 					+ "where u.id$=? and m.id$ = s.Dependent and u.id$ = s.Antecedent";
 
-		Vector ipAddressVector = new Vector();
-		ipAddressVector = kInv.getComponentSummary(sqlString, this.UCSOid);
+		Vector ipAddressVector = kInv.getComponentSummary(sqlString, this.UCSOid);
 		MWDTTypeValue tempTypeValue = null;
 		TypeValues tempTypeValues = null;
 		String[] ipAddressValue = new String[1];
@@ -1195,8 +1190,7 @@ public class KyotoInventoryQuery {
 		// The result always holds exactly one TypeValues. Its attributes appear in the fixed order
 		// IP Address, SubnetMask, IPX Address, MAC Address, DNS Name, NetWare Client Version,
 		// minus any empty section.
-		TypeValues tv = new TypeValues();
-		tv = new TypeValues(finalDataOut);
+		TypeValues tv = new TypeValues(finalDataOut);
 		tvv.addElement(tv);
 
 		return tvv;
@@ -1289,8 +1283,7 @@ public class KyotoInventoryQuery {
 				sqlString1 = "select /*+ RULE */ s.Dependent as id$,n.IRQNumber from CIM.IRQ n,CIM.AllocatedResource s "
 						+ "where s.Dependent=? and n.id$=s.Antecedent";
 
-			Vector pportV = new Vector();
-			pportV = kInv.getComponentSummary(sqlString1, parallelPortID);
+			Vector pportV = kInv.getComponentSummary(sqlString1, parallelPortID);
 			pportV = Convenience.addupMWDTTypeValue(parallelPortV, pportV);
 			// Removing $ ID
 			pportV = Convenience.removeID$(pportV);
@@ -1444,9 +1437,7 @@ public class KyotoInventoryQuery {
 
 		// getting ID from this
 
-		Vector serialPortsVector = new Vector();
-
-		serialPortsVector = kInv.getComponentSummary(sqlString, this.UCSOid);
+		Vector serialPortsVector = kInv.getComponentSummary(sqlString, this.UCSOid);
 
 		// This loop reads the id straight from the row's first value, so m.id$ must remain first
 		// in the select list above.
@@ -1472,8 +1463,7 @@ public class KyotoInventoryQuery {
 				sqlString1 = "select /*+ RULE */ s.Dependent as id$,n.IRQNumber from CIM.IRQ n,CIM.AllocatedResource s "
 						+ "where s.Dependent=? and n.id$=s.Antecedent";
 
-			Vector serialPortV1 = new Vector();
-			serialPortV1 = kInv.getComponentSummary(sqlString1, serialPortID);
+			Vector serialPortV1 = kInv.getComponentSummary(sqlString1, serialPortID);
 			serialPortV1 = Convenience
 					.addupMWDTTypeValue(serialPortV, serialPortV1);
 
@@ -1603,8 +1593,7 @@ public class KyotoInventoryQuery {
 			 * SystemCache
 			 */
 
-			Vector PhysicalCompsVector_SystemCasche = new Vector();
-			PhysicalCompsVector_SystemCasche = kInv.getComponentSummary(
+			Vector PhysicalCompsVector_SystemCasche = kInv.getComponentSummary(
 					PhysicalMemorysqlString, cacheID);
 
 			PhysicalCompsVector_SystemCasche = Convenience
