@@ -68,18 +68,15 @@ public static void SummaryReport(Vector tvObject) throws SQLException
 
 	for(int i =0; i< tvObject.size(); i++)
 	{
-		TypeValues tv = new TypeValues();
-		tv = (TypeValues)tvObject.elementAt(i);
+		TypeValues tv = (TypeValues)tvObject.elementAt(i);
 		if(tv != null)
 		{
-			Vector mwdtObjects = new Vector();
-			mwdtObjects = tv.getmwdtObjects();
+			Vector mwdtObjects = tv.getmwdtObjects();
 			if(mwdtObjects != null)
 			{
 				for(int j=0; j<mwdtObjects.size(); j++)
 				{
-					MWDTTypeValue mwtv = new MWDTTypeValue();
-					mwtv = (MWDTTypeValue)mwdtObjects.elementAt(j);
+					MWDTTypeValue mwtv = (MWDTTypeValue)mwdtObjects.elementAt(j);
 					// Only element 0 of the value array is shown, so getValue() must return at
 					// least one element.
 					System.out.println(mwtv.getAttrName() + " : " + ((mwtv.getValue())[0]));
@@ -103,18 +100,15 @@ public static void SummaryReportToFile(Vector tvObject, String testName) throws 
 
 	for(int i =0; i< tvObject.size(); i++)
 	{
-		TypeValues tv = new TypeValues();
-		tv = (TypeValues)tvObject.elementAt(i);
+		TypeValues tv = (TypeValues)tvObject.elementAt(i);
 		if(tv != null)
 		{
-			Vector mwdtObjects = new Vector();
-			mwdtObjects = tv.getmwdtObjects();
+			Vector mwdtObjects = tv.getmwdtObjects();
 			if(mwdtObjects != null)
 			{
 				for(int j=0; j<mwdtObjects.size(); j++)
 				{
-					MWDTTypeValue mwtv = new MWDTTypeValue();
-					mwtv = (MWDTTypeValue)mwdtObjects.elementAt(j);
+					MWDTTypeValue mwtv = (MWDTTypeValue)mwdtObjects.elementAt(j);
 					out.println(mwtv.getAttrName() + " : " + ((mwtv.getValue())[0]));
 				}
 			}
