@@ -1479,8 +1479,7 @@ public class KyotoInventory {
 			rs = pstmt.executeQuery();
 			if (rs != null) {
 				while (rs.next()) {
-					Vector mwdttype = new Vector();
-					mwdttype = getMWDTTypeValueInfo(rs, false);
+					Vector mwdttype = getMWDTTypeValueInfo(rs, false);
 					allSummaries.addElement(new TypeValues(mwdttype));
 				}
 			}
@@ -1501,15 +1500,12 @@ public class KyotoInventory {
 
 	public Vector getComponentSummary(String hwquery, long oid,
 			StringBuffer sname) throws SQLException {
-		Vector allSummaries = new Vector();
-		allSummaries = getComponentSummary(hwquery, oid);
+		Vector allSummaries = getComponentSummary(hwquery, oid);
 
 		if (allSummaries.size() == 0)
 			return null;
-		TypeValues tv = new TypeValues();
-		tv = (TypeValues) allSummaries.elementAt(0);
-		Vector mwdt = new Vector();
-		mwdt = tv.getmwdtObjects();
+		TypeValues tv = (TypeValues) allSummaries.elementAt(0);
+		Vector mwdt = tv.getmwdtObjects();
 		MWDTTypeValue mwdttypevalue = new MWDTTypeValue();
 		String[] values = (((MWDTTypeValue) mwdt.elementAt(0)).getValue());
 		sname.append(values[0]);
@@ -1931,8 +1927,7 @@ public class KyotoInventory {
 			rs = pstmt.executeQuery();
 			if (rs != null) {
 				while (rs.next()) {
-					Vector mwdttype = new Vector();
-					mwdttype = getMWDTTypeValueInfo(rs, true);
+					Vector mwdttype = getMWDTTypeValueInfo(rs, true);
 					allSummaries.addElement(new TypeValues(mwdttype));
 				}
 			}
@@ -2108,8 +2103,7 @@ public class KyotoInventory {
 
 	public String getSchemaClassName(String entity) {
 
-		UCSAssociation ucs = new UCSAssociation();
-		ucs = this.ucsTable.getUCSAssociationObject(entity.toUpperCase());
+		UCSAssociation ucs = this.ucsTable.getUCSAssociationObject(entity.toUpperCase());
 		if (ucs == null)
 			return null;
 		String userClass = new StringBuffer().append(ucs.getSchemaName())
@@ -2130,8 +2124,7 @@ public class KyotoInventory {
 			rs = pstmt.executeQuery();
 			if (rs != null) {
 				while (rs.next()) {
-					Vector mwdttype = new Vector();
-					mwdttype = getMWDTTypeValueInfo(rs, true);
+					Vector mwdttype = getMWDTTypeValueInfo(rs, true);
 					allSummaries.addElement(new TypeValues(mwdttype));
 				}
 			}
@@ -2298,8 +2291,7 @@ public class KyotoInventory {
 	}
 
 	public Vector getTableAttributes(String table_name) {
-		Vector attributes = new Vector();
-		attributes = (Vector) attrList.get(table_name);
+		Vector attributes = (Vector) attrList.get(table_name);
 		return attributes;
 	}
 
@@ -2383,8 +2375,7 @@ public class KyotoInventory {
 	private boolean isAssociationClass(String table) {
 		boolean association = false;
 
-		UCSAssociation ucs = new UCSAssociation();
-		ucs = this.ucsTable.getUCSAssociationObject(table.toUpperCase());
+		UCSAssociation ucs = this.ucsTable.getUCSAssociationObject(table.toUpperCase());
 		if (ucs == null)
 			return false;
 		// class type 2 marks an association class
