@@ -100,12 +100,10 @@ public class Report
 		for ( int i=0; i<objectList.size(); i++) 
 		{
 			MWDTTypeValue mwtv = new MWDTTypeValue();
-			TypeValues tv = new TypeValues();
-			tv = (TypeValues)objectList.elementAt(i);
+			TypeValues tv = (TypeValues)objectList.elementAt(i);
 			if ( tv != null )
 			{
-				Vector mwdtObjects = new Vector();
-				mwdtObjects = tv.getmwdtObjects();
+				Vector mwdtObjects = tv.getmwdtObjects();
 				if ( mwdtObjects != null )
 				{
 					for ( int j=0; j<mwdtObjects.size(); j++) 
@@ -164,12 +162,10 @@ public class Report
 		for ( int i=0; i<objectList.size(); i++) 
 		{
 			MWDTTypeValue mwtv = new MWDTTypeValue();
-			TypeValues tv = new TypeValues();
-			tv = (TypeValues)objectList.elementAt(i);
+			TypeValues tv = (TypeValues)objectList.elementAt(i);
 			if ( tv != null )
 			{			
-				Vector mwdtObjects = new Vector();
-				mwdtObjects = tv.getmwdtObjects();
+				Vector mwdtObjects = tv.getmwdtObjects();
 				if ( mwdtObjects != null )
 				{
 					for ( int j=0; j<mwdtObjects.size(); j++) 
@@ -623,8 +619,7 @@ public class Report
 		KyotoInventoryQuery query = null;
 		System.out.println("Unit testing Run one Inventory Summary...");
 		query = new KyotoInventoryQuery(userName, password, args[0], args[1], databaseUnderTest, oracleSID);
-		Vector result = new Vector();
-		result = query.getScanTimeSummary();
+		Vector result = query.getScanTimeSummary();
 		SummaryReportToScreen( result );
 		query.closeConnection();
 	}
