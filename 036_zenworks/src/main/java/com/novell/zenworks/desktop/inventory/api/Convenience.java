@@ -99,8 +99,7 @@ public class Convenience
         {
             for(int i = 0; i < typeValues.size(); i++)
             {
-                TypeValues temptv = new TypeValues();
-                temptv = (TypeValues)typeValues.elementAt(i);
+                TypeValues temptv = (TypeValues)typeValues.elementAt(i);
                 if(temptv != null)
                 {
                     Vector mwdtObjects = temptv.getmwdtObjects();
@@ -133,8 +132,7 @@ public class Convenience
         Vector mwdtTypeValues = new Vector();
         for(int i = 0; i < typeValue.size(); i++)
         {
-            TypeValues tempval = new TypeValues();
-            tempval = (TypeValues)typeValue.elementAt(i);
+            TypeValues tempval = (TypeValues)typeValue.elementAt(i);
             if(tempval != null)
             {
                 mwdtTypeValues = tempval.getmwdtObjects();
@@ -162,19 +160,16 @@ public class Convenience
             return typeValues;
         for(int ii = 0; ii < typeValues.size(); ii++)
         {
-            TypeValues temptv = new TypeValues();
-            temptv = (TypeValues)typeValues.elementAt(ii);
+            TypeValues temptv = (TypeValues)typeValues.elementAt(ii);
             if(temptv != null)
             {
-                Vector mwdtObjects = new Vector();
-                mwdtObjects = temptv.getmwdtObjects();
+                Vector mwdtObjects = temptv.getmwdtObjects();
                 if(mwdtObjects != null && !mwdtObjects.isEmpty())
                 {
                     int size = mwdtObjects.size();
                     for(int jj = 0; jj < size; jj++)
                     {
-                        MWDTTypeValue tempMwd = new MWDTTypeValue();
-                        tempMwd = (MWDTTypeValue)mwdtObjects.elementAt(jj);
+                        MWDTTypeValue tempMwd = (MWDTTypeValue)mwdtObjects.elementAt(jj);
                         if(((MWDTTypeValue)mwdtObjects.elementAt(jj)).getAttrName().equalsIgnoreCase("ID$"))
                         {
                             mwdtObjects.removeElementAt(jj);
@@ -206,12 +201,10 @@ public class Convenience
         String classNames[] = new String[typeValues.size()];
         for(int i = 0; i < typeValues.size(); i++)
         {
-            TypeValues tempTv = new TypeValues();
-            tempTv = (TypeValues)typeValues.elementAt(i);
+            TypeValues tempTv = (TypeValues)typeValues.elementAt(i);
             if(tempTv != null)
             {
-                Vector tempVectorMwdtValues = new Vector();
-                tempVectorMwdtValues = tempTv.getmwdtObjects();
+                Vector tempVectorMwdtValues = tempTv.getmwdtObjects();
                 MWDTTypeValue mwdtValue = new MWDTTypeValue();
                 try
                 {
@@ -244,12 +237,10 @@ public class Convenience
         int classNames[] = new int[typeValues.size()];
         for(int i = 0; i < typeValues.size(); i++)
         {
-            TypeValues tempTv = new TypeValues();
-            tempTv = (TypeValues)typeValues.elementAt(i);
+            TypeValues tempTv = (TypeValues)typeValues.elementAt(i);
             if(tempTv != null)
             {
-                Vector tempVectorMwdtValues = new Vector();
-                tempVectorMwdtValues = tempTv.getmwdtObjects();
+                Vector tempVectorMwdtValues = tempTv.getmwdtObjects();
                 MWDTTypeValue mwdtValue = new MWDTTypeValue();
                 try
                 {
@@ -279,12 +270,10 @@ public class Convenience
         long classNames[] = new long[typeValues.size()];
         for(int i = 0; i < typeValues.size(); i++)
         {
-            TypeValues tempTv = new TypeValues();
-            tempTv = (TypeValues)typeValues.elementAt(i);
+            TypeValues tempTv = (TypeValues)typeValues.elementAt(i);
             if(tempTv != null)
             {
-                Vector tempVectorMwdtValues = new Vector();
-                tempVectorMwdtValues = tempTv.getmwdtObjects();
+                Vector tempVectorMwdtValues = tempTv.getmwdtObjects();
                 MWDTTypeValue mwdtValue = new MWDTTypeValue();
                 try
                 {
