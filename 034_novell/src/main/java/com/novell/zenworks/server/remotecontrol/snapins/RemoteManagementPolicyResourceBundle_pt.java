@@ -12,7 +12,7 @@ public class RemoteManagementPolicyResourceBundle_pt extends ListResourceBundle
    /**
     * Built once at class load and shared by every lookup. Values may be any Object. "DIALOG_FONT"
     * holds a Font, so it must be read with getObject, since getString would throw
-    * ClassCastException. Style 1 is Font.BOLD at 12 points. An unknown family name makes AWT fall
+    * ClassCastException. The font is bold at 12 points. An unknown family name makes AWT fall
     * back to its default "Dialog" font.
     */
    private static final Object[][] contents = {
@@ -50,7 +50,7 @@ public class RemoteManagementPolicyResourceBundle_pt extends ListResourceBundle
       {"INVALID_ENTRY_ERROR", "Erro 1726: Entrada inv\u00E1lida encontrada. Os dados exibidos podem estar incompletos."},
       {"DATA_NOT_SAVED", "Erro 1727: Talvez alguns dados tenham sido gravados incorretamente."},
 	  {"IO_EXCEPTION_ERROR", "Erro 1728: Erro de Exce\u00E7\u00E3o de E/S"},
-      {"DIALOG_FONT", new Font("Di\u00E1logo", 1, 12)},
+      {"DIALOG_FONT", new Font("Di\u00E1logo", Font.BOLD, 12)},
 	  {"AUDIBLE_SIGNAL_NAME", "Caixa de N\u00FAmero do Timer de Sinal Sonoro"},
 	  {"AUDIBLE_SIGNAL_DESCRIPTION", "A caixa de n\u00FAmero permite controlar o aumento ou a diminui\u00E7\u00E3o do tempo de sinal sonoro em segundos"},
 	  {"VISIBLE_SIGNAL_NAME", "Caixa de N\u00FAmero do Timer de Sinal Vis\u00EDvel"},
