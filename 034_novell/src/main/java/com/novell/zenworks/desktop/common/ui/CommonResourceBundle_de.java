@@ -29,7 +29,7 @@ public class CommonResourceBundle_de extends ListResourceBundle
 	 */
 	static
 	{
-		// Font entries use style 0, which is Font.PLAIN, at size 12. Dimension entries give width
+		// Font entries are plain at size 12. Dimension entries give width
 		// then height, for example 300 by 300 for the list picker dialog. Templates with {0} and
 		// {1} take arguments in order: invalidEntryPatternKey formatted with 1 and 10 gives "Der
 		// Bereich muss zwischen 1 und 10 liegen." Image values are bare file names with no path.
@@ -37,8 +37,8 @@ public class CommonResourceBundle_de extends ListResourceBundle
 		Object entries[][] = 
 		{
 			{"ButtonLeftExternalPadKey", new Integer(5)}, {"ButtonRightExternalPadKey", new Integer(5)}, {"ButtonTopExternalPadKey", new Integer(5)}, {"ButtonBottomExternalPadKey", new Integer(5)}, {"ButtonXInternalPadKey", new Integer(0)}, {"ButtonYInternalPadKey", new Integer(3)}, {"ButtonXGapKey", new Integer(5)}, {"HelpFrameHorizSizeKey", new Integer(400)}, {"HelpFrameVertSizeKey", new Integer(400)}, {"MsgBoxInsetGapKey", new Integer(10)}, 
-			{"MsgBoxMaxWidestCharsPerLineKey", new Integer(30)}, {"MsgBoxSpaceBetweenImageAndTextKey", new Integer(10)}, {"MsgBoxSpaceBelowImageKey", new Integer(20)}, {"MsgBoxSpaceAboveButtonsKey", new Integer(20)}, {"NumHelpDocsToCacheKey", new Integer(3)}, {"NListPickerDlgSizeKey", new Dimension(300, 300)}, {"MsgBoxMsgFontKey", new Font("SansSerif", 0, 12)}, {"MsgBoxButtonFontKey", new Font("SansSerif", 0, 12)}, 
-			{"NListPickerDlgFontKey", new Font("Dialogfeld", 0, 12)}, {"cancelKey", "Abbrechen"}, {"closeKey", "Schließen"}, {"informationKey", "Informationen"}, {"detailsKey", "Details..."}, {"helpKey", "Hilfe"}, {"okKey", "OK"}, {"yesKey", "Ja"}, {"noKey", "Nein"}, 
+			{"MsgBoxMaxWidestCharsPerLineKey", new Integer(30)}, {"MsgBoxSpaceBetweenImageAndTextKey", new Integer(10)}, {"MsgBoxSpaceBelowImageKey", new Integer(20)}, {"MsgBoxSpaceAboveButtonsKey", new Integer(20)}, {"NumHelpDocsToCacheKey", new Integer(3)}, {"NListPickerDlgSizeKey", new Dimension(300, 300)}, {"MsgBoxMsgFontKey", new Font("SansSerif", Font.PLAIN, 12)}, {"MsgBoxButtonFontKey", new Font("SansSerif", Font.PLAIN, 12)}, 
+			{"NListPickerDlgFontKey", new Font("Dialogfeld", Font.PLAIN, 12)}, {"cancelKey", "Abbrechen"}, {"closeKey", "Schließen"}, {"informationKey", "Informationen"}, {"detailsKey", "Details..."}, {"helpKey", "Hilfe"}, {"okKey", "OK"}, {"yesKey", "Ja"}, {"noKey", "Nein"}, 
 			{"contextKey", "Kontext:"}, {"errorTitleKey", "Fehler"}, {"treeKey", "Baum:"}, {"WidestCharacterKey", "W"}, {"WordConnectorDelimeterKey", ".\\/-"}, {"addKey", "Hinzufügen"}, {"removeKey", "Entfernen"}, {"totalKey", "Gesamt:"}, 
 			{"usedKey", "Belegt:"}, {"availableKey", "Verfügbar:"}, {"errorImage", "ErrorAnim.gif"}, {"warnImage", "WarnAnim.gif"}, {"infoImage", "InfoAnim.gif"}, {"questionImage", "question.gif"}, {"confirmImage", "ConfirmAnim.gif"}, {"invalidTreeMsgKey", "Gültigen NDS-Baum auswählen"}, 
 			{"setContextCaptionKey", "Kontext einstellen"}, {"selectTreeCaptionKey", "Baum auswählen"}, {"invalidEntryKey", "Ungültige Eingabe"}, {"rangeKey", "Der zulässige Bereich dieses Werts liegt zwischen 1 und"}, {"invalidEntryPatternKey", "Der Bereich muss zwischen {0} und {1} liegen."}, {"invalidStringLengthKey", "Die Zeichenkette muss zwischen {0} und {1} Zeichen lang sein."}, {"NDateTimeDlgCaptionKey", "Datum und Uhrzeit auswählen"}, {"NDateTimeDlgSizeKey", new Dimension(400, 400)}, 
