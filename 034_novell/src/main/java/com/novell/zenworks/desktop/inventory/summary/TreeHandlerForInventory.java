@@ -112,7 +112,7 @@ public class TreeHandlerForInventory extends ComponentAdapter implements
 
 	String tbString = "TB";
 
-	private static final String mehaHz = "MHz";
+	private static final String megaHz = "MHz";
 
 	private static final String gigaHz = "GHz";
 
@@ -1021,7 +1021,7 @@ public class TreeHandlerForInventory extends ComponentAdapter implements
 										+ actualValue + " "
 										+ attrresource.getStringArray("Key_String_BYTES")[0]
 										+ "]";
-							} else if (units.equalsIgnoreCase(mehaHz)
+							} else if (units.equalsIgnoreCase(megaHz)
 									|| units.equalsIgnoreCase(gigaHz)) {
 								double dmhz;
 								// This new string is used to derive
@@ -1039,7 +1039,7 @@ public class TreeHandlerForInventory extends ComponentAdapter implements
 								// bracket is added only when the unit changed.
 								while (dmhz >= 1000) {
 									dmhz = dmhz / 1000;
-									if (units.equalsIgnoreCase(mehaHz)) {
+									if (units.equalsIgnoreCase(megaHz)) {
 										units = gigaHz;
 										bChangedUnits = true;
 									} else if (units.equalsIgnoreCase(gigaHz)) {
@@ -1056,7 +1056,7 @@ public class TreeHandlerForInventory extends ComponentAdapter implements
 
 								if (bChangedUnits) {
 									summary[i][1] = summary[i][1] + " "
-											+ "[" + tempNumber + " " + mehaHz
+											+ "[" + tempNumber + " " + megaHz
 											+ "]";
 								}
 								valueSet = true;
