@@ -564,7 +564,7 @@ public class AdvancedQueryPanel extends JPanel implements
 					.getPanel() - 1);
 			if (gp.getDividerType() == 1)
 			{
-				gp.setSelectedMenuItem(1);
+				gp.setSelectedMenuItem(GroupPanel.MENU_ITEM_AND);
 				gp.setTextForSelectedMenu();
 				updateSummaryArea();
 			}
@@ -573,7 +573,7 @@ public class AdvancedQueryPanel extends JPanel implements
 			gp = (GroupPanel) groupDividerV.elementAt(evt.getPanel() - 1);
 			if (gp.getDividerType() == 0)
 			{
-				gp.setSelectedMenuItem(2);
+				gp.setSelectedMenuItem(GroupPanel.MENU_ITEM_OR);
 				gp.setTextForSelectedMenu();
 				updateSummaryArea();
 			}
@@ -911,9 +911,9 @@ public class AdvancedQueryPanel extends JPanel implements
 				Integer javaDividerType = (Integer) saveQuery.groupDividerV
 						.elementAt(i - 1);
 				if (javaDividerType.intValue() == 0)
-					tempGP.setSelectedMenuItem(1);
+					tempGP.setSelectedMenuItem(GroupPanel.MENU_ITEM_AND);
 				else
-					tempGP.setSelectedMenuItem(2);
+					tempGP.setSelectedMenuItem(GroupPanel.MENU_ITEM_OR);
 				tempGP.setTextForSelectedMenu();
 				if (notCount > 0 && endGroupFlag == 0)
 				{
@@ -1358,9 +1358,9 @@ public class AdvancedQueryPanel extends JPanel implements
 						.elementAt(i - 1);
 
 				if (javaDividerType.intValue() == 0)
-					tempGP.setSelectedMenuItem(1);
+					tempGP.setSelectedMenuItem(GroupPanel.MENU_ITEM_AND);
 				else
-					tempGP.setSelectedMenuItem(2);
+					tempGP.setSelectedMenuItem(GroupPanel.MENU_ITEM_OR);
 				tempGP.setTextForSelectedMenu();
 
 				groupDividerV.addElement(tempGP);
@@ -1454,9 +1454,9 @@ public class AdvancedQueryPanel extends JPanel implements
 				Integer javaDividerType = (Integer) saveQuery.groupDividerV
 						.elementAt(i - 1);
 				if (javaDividerType.intValue() == 0)
-					tempGP.setSelectedMenuItem(1);
+					tempGP.setSelectedMenuItem(GroupPanel.MENU_ITEM_AND);
 				else
-					tempGP.setSelectedMenuItem(2);
+					tempGP.setSelectedMenuItem(GroupPanel.MENU_ITEM_OR);
 				tempGP.setTextForSelectedMenu();
 				groupDividerV.addElement(tempGP);
 			}
@@ -2189,9 +2189,9 @@ public class AdvancedQueryPanel extends JPanel implements
 			GroupPanel gPanel = new GroupPanel(evt.getPanel());
 			gPanel.addGDOListener(this);
 			if (dividerOpType == AND_OPERATOR_DIVIDER) // deciding divider type
-				gPanel.setSelectedMenuItem(1);
+				gPanel.setSelectedMenuItem(GroupPanel.MENU_ITEM_AND);
 			else
-				gPanel.setSelectedMenuItem(2);
+				gPanel.setSelectedMenuItem(GroupPanel.MENU_ITEM_OR);
 			gPanel.setTextForSelectedMenu();
 			groupDividerV.insertElementAt(gPanel, evt.getPanel() - 1);
 
