@@ -43,18 +43,18 @@ implements Runnable
 		
 		actionListener = new ActionHandler ();
 		
-		JPanel mainPanel, panel2, panel3, panel4, panel5, panel6;
+		JPanel mainPanel, inputPanel, buttonPanel, labelColumn, fieldColumn, gapColumn;
 		JLabel usernameLabel, passwordLabel;
 		JTextComponent usernameField;
 		// Invisible elements. Used for formatting only.
 		JComponent invisible, invisible1, invisible2;
 		
 		mainPanel = new JPanel ();
-		panel2 = new JPanel ();
-		panel3 = new JPanel ();
-		panel4 = new JPanel ();
-		panel5 = new JPanel ();
-		panel6 = new JPanel ();
+		inputPanel = new JPanel ();
+		buttonPanel = new JPanel ();
+		labelColumn = new JPanel ();
+		fieldColumn = new JPanel ();
+		gapColumn = new JPanel ();
 		
 		usernameLabel = new JLabel ("User Name :");
 		passwordLabel = new JLabel ("Password :");
@@ -76,33 +76,33 @@ implements Runnable
 		passwordField = new JPasswordField (15);
 		
 		mainPanel . setLayout (new BorderLayout ());
-		panel2 . setLayout (new BoxLayout (panel2, BoxLayout.X_AXIS));
-		panel3 . setLayout (new BoxLayout (panel3, BoxLayout.X_AXIS));
-		panel4 . setLayout (new BoxLayout (panel4, BoxLayout.Y_AXIS));
-		panel5 . setLayout (new BoxLayout (panel5, BoxLayout.Y_AXIS));
-		panel6 . setLayout (new BoxLayout (panel6, BoxLayout.Y_AXIS));
+		inputPanel . setLayout (new BoxLayout (inputPanel, BoxLayout.X_AXIS));
+		buttonPanel . setLayout (new BoxLayout (buttonPanel, BoxLayout.X_AXIS));
+		labelColumn . setLayout (new BoxLayout (labelColumn, BoxLayout.Y_AXIS));
+		fieldColumn . setLayout (new BoxLayout (fieldColumn, BoxLayout.Y_AXIS));
+		gapColumn . setLayout (new BoxLayout (gapColumn, BoxLayout.Y_AXIS));
 		
-		panel4 . add (usernameLabel);
-		panel4 . add (passwordLabel);
+		labelColumn . add (usernameLabel);
+		labelColumn . add (passwordLabel);
 		
-		panel5 . add (usernameField);
-		panel5 . add (passwordField);
+		fieldColumn . add (usernameField);
+		fieldColumn . add (passwordField);
 		
-		panel6 . add (invisible);
+		gapColumn . add (invisible);
 		
-		panel2 . add (panel4);
-		panel2 . add (panel6);
-		panel2 . add (panel5);
+		inputPanel . add (labelColumn);
+		inputPanel . add (gapColumn);
+		inputPanel . add (fieldColumn);
 		
-		panel3  .add (invisible2);
-		panel3 . add (buttonOK);
-		panel3  .add (invisible1);
-		panel3 . add (buttonCancel);
+		buttonPanel  .add (invisible2);
+		buttonPanel . add (buttonOK);
+		buttonPanel  .add (invisible1);
+		buttonPanel . add (buttonCancel);
 		
 		frame . getContentPane () . setLayout (new BorderLayout ());
 		mainPanel . setBorder (new EmptyBorder (3, 3, 3, 3));
-		mainPanel . add ("Center", panel2);
-		mainPanel . add ("South", panel3);
+		mainPanel . add ("Center", inputPanel);
+		mainPanel . add ("South", buttonPanel);
 		
 		frame . getContentPane () . add ("Center", mainPanel);
 		frame . addWindowListener (new WindowHandler (this));
