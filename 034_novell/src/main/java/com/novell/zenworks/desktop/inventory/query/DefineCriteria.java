@@ -348,24 +348,24 @@ public class DefineCriteria extends JDialog {
 
 
       // Cancel Button
-      JButton button1 = new JButton();
-      com.novell.utility.localization.Loc.setText(button1, QueryConstants.resources.getString("cancelKey"));
-      button1.setActionCommand("Cancel");
-      button1.addActionListener(bh);
-      button1.registerKeyboardAction(bh, "Cancel", 
+      JButton cancelButton = new JButton();
+      com.novell.utility.localization.Loc.setText(cancelButton, QueryConstants.resources.getString("cancelKey"));
+      cancelButton.setActionCommand("Cancel");
+      cancelButton.addActionListener(bh);
+      cancelButton.registerKeyboardAction(bh, "Cancel", 
         KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0), JComponent.WHEN_FOCUSED);
-      button1.setDefaultCapable(false); 
+      cancelButton.setDefaultCapable(false); 
 
 
       // Help button
-      JButton button2 = new JButton();
-      com.novell.utility.localization.Loc.setText(button2, QueryConstants.resources.getString("helpKey"));
-      button2.setActionCommand("Help");
-      button2.addActionListener(bh);
+      JButton helpButton = new JButton();
+      com.novell.utility.localization.Loc.setText(helpButton, QueryConstants.resources.getString("helpKey"));
+      helpButton.setActionCommand("Help");
+      helpButton.addActionListener(bh);
 
-      button2.registerKeyboardAction(bh, "Help", 
+      helpButton.registerKeyboardAction(bh, "Help", 
         KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0), JComponent.WHEN_FOCUSED);
-      button2.setDefaultCapable(false);
+      helpButton.setDefaultCapable(false);
 
 
       
@@ -380,13 +380,13 @@ public class DefineCriteria extends JDialog {
 
       button.setToolTipText(QueryConstants.resources.getString("okToolTipKey"));
       clearButton.setToolTipText(QueryConstants.resources.getString("clearToolTipKey"));
-      button1.setToolTipText(QueryConstants.resources.getString("cancel1ToolTipKey"));
-      button2.setToolTipText(QueryConstants.resources.getString("helpToolTipKey"));
+      cancelButton.setToolTipText(QueryConstants.resources.getString("cancel1ToolTipKey"));
+      helpButton.setToolTipText(QueryConstants.resources.getString("helpToolTipKey"));
  
       buttonPanel.add(button);
       buttonPanel.add(clearButton);
-      buttonPanel.add(button1);
-      buttonPanel.add(button2);
+      buttonPanel.add(cancelButton);
+      buttonPanel.add(helpButton);
 
       // Measured after all four buttons are added. The constructor passes it to
       // AdvancedQueryPanel.
@@ -394,10 +394,10 @@ public class DefineCriteria extends JDialog {
 
       button.getAccessibleContext().setAccessibleName(queryAccessResBundle.getString("QUERY_PANEL_FIND_NAME"));
       button.getAccessibleContext().setAccessibleDescription(queryAccessResBundle.getString("QUERY_PANEL_FIND_DESCRIPTION"));
-      button1.getAccessibleContext().setAccessibleName(queryAccessResBundle.getString("QUERY_PANEL_CANCEL_NAME"));
-      button1.getAccessibleContext().setAccessibleDescription(queryAccessResBundle.getString("QUERY_PANEL_CANCEL_DESCRIPTION"));
-      button2.getAccessibleContext().setAccessibleName(queryAccessResBundle.getString("QUERY_PANEL_HELP_NAME"));
-      button2.getAccessibleContext().setAccessibleDescription(queryAccessResBundle.getString("QUERY_PANEL_HELP_DESCRIPTION"));
+      cancelButton.getAccessibleContext().setAccessibleName(queryAccessResBundle.getString("QUERY_PANEL_CANCEL_NAME"));
+      cancelButton.getAccessibleContext().setAccessibleDescription(queryAccessResBundle.getString("QUERY_PANEL_CANCEL_DESCRIPTION"));
+      helpButton.getAccessibleContext().setAccessibleName(queryAccessResBundle.getString("QUERY_PANEL_HELP_NAME"));
+      helpButton.getAccessibleContext().setAccessibleDescription(queryAccessResBundle.getString("QUERY_PANEL_HELP_DESCRIPTION"));
       clearButton.getAccessibleContext().setAccessibleName(queryAccessResBundle.getString("QUERY_PANEL_CLEAR_NAME"));
       clearButton.getAccessibleContext().setAccessibleDescription(queryAccessResBundle.getString("QUERY_PANEL_CLEAR_DESCRIPTION"));
 
