@@ -582,9 +582,8 @@ public class MainPanel extends JFrame
 		NDSPanel = new JPanel(new NVerticalFlowLayout());
 									
 		// select workstations/servers block...
-		JPanel panel1 = new JPanel(new BorderLayout(1, 2));
-		// This local panel1 hides the panel1 field that holds the query panels.
-		panel1.setBorder(BorderFactory.createEmptyBorder(0,10,0,0));
+		JPanel selectTypePanel = new JPanel(new BorderLayout(1, 2));
+		selectTypePanel.setBorder(BorderFactory.createEmptyBorder(0,10,0,0));
 						
     	FontMetrics fm = getFontMetrics(getFont());
     	int w1 = fm.stringWidth(QueryConstants.resources.getString("findInKey"));
@@ -596,7 +595,7 @@ public class MainPanel extends JFrame
 		JPanel workServerPanel = new JPanel( new BorderLayout(1,1) );
 		workServerPanel.setBorder(new TitledBorder(QueryConstants.resources.getString("selectTypeKey")));
     	
-		panel1.add(workServerPanel,"Center");
+		selectTypePanel.add(workServerPanel,"Center");
 		    	
     	desktopButton = new JRadioButton() {
     		public Dimension getPreferredSize() {
@@ -648,8 +647,8 @@ public class MainPanel extends JFrame
     	bothButton.getAccessibleContext().setAccessibleName( queryAccessResBundle.getString("BOTH_BUTTON_NAME") );
     	bothButton.getAccessibleContext().setAccessibleDescription( queryAccessResBundle.getString("BOTH_BUTTON_DESCRIPTION") );
     	
-		JPanel panel2 = new JPanel(new BorderLayout(1, 1));	    
-		panel2.setBorder(BorderFactory.createEmptyBorder(0,10,0,0));
+		JPanel findTypePanel = new JPanel(new BorderLayout(1, 1));	    
+		findTypePanel.setBorder(BorderFactory.createEmptyBorder(0,10,0,0));
 		    			
     	JLabel findTypeLabel = new JLabel( QueryConstants.resources.getString("findTypeKey") ) {
     		public Dimension getPreferredSize() {
@@ -683,12 +682,12 @@ public class MainPanel extends JFrame
         findTypeCB.getAccessibleContext().setAccessibleDescription( queryAccessResBundle.getString("FIND_TYPE_COMBO_DESCRIPTION") );
     	
         Loc.setText(findTypeLabel, findTypeCB, QueryConstants.resources.getString("findTypeKey"));
-        panel2.add(findTypeLabel, "West");
-    	panel2.add(findTypeCB,"Center");    	
+        findTypePanel.add(findTypeLabel, "West");
+    	findTypePanel.add(findTypeCB,"Center");    	
     	
 		// Main Top Panel.. NDSPanel
-		NDSPanel.add(panel1);	    		    		
-		NDSPanel.add(panel2);	    			    	
+		NDSPanel.add(selectTypePanel);	    		    		
+		NDSPanel.add(findTypePanel);	    			    	
 	}		
 			
 	/**
