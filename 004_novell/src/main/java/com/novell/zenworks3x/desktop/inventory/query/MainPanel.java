@@ -355,15 +355,15 @@ public class MainPanel extends JFrame
  		button.registerKeyboardAction(listener, "Ok", KeyStroke.getKeyStroke(KeyEvent.VK_F9,0), JComponent.WHEN_IN_FOCUSED_WINDOW);
  		button.addActionListener(listener);
  			
- 		JButton button1 = new JButton(QueryConstants.resources.getString("cancelKey"));
- 		button1.setActionCommand("Cancel");
- 		button1.addActionListener(listener);
- 		button1.setMnemonic(KeyEvent.VK_C);
+ 		JButton cancelButton = new JButton(QueryConstants.resources.getString("cancelKey"));
+ 		cancelButton.setActionCommand("Cancel");
+ 		cancelButton.addActionListener(listener);
+ 		cancelButton.setMnemonic(KeyEvent.VK_C);
  
- 		JButton button2 = new JButton(QueryConstants.resources.getString("helpKey"));
- 		button2.setActionCommand("Help");
- 		button2.setMnemonic(KeyEvent.VK_H);
- 		button2.addActionListener(listener);
+ 		JButton helpButton = new JButton(QueryConstants.resources.getString("helpKey"));
+ 		helpButton.setActionCommand("Help");
+ 		helpButton.setMnemonic(KeyEvent.VK_H);
+ 		helpButton.addActionListener(listener);
  
  		clearButton = new JButton(QueryConstants.resources.getString("clearKey"));
  		clearButton.setActionCommand("Clear");
@@ -386,11 +386,11 @@ public class MainPanel extends JFrame
 		button.getAccessibleContext().setAccessibleName(queryAccessResBundle.getString("QUERY_PANEL_FIND_NAME"));
 		button.getAccessibleContext().setAccessibleDescription(queryAccessResBundle.getString("QUERY_PANEL_FIND_DESCRIPTION"));
 		
-		button1.getAccessibleContext().setAccessibleName(queryAccessResBundle.getString("QUERY_PANEL_CANCEL_NAME"));
-		button1.getAccessibleContext().setAccessibleDescription(queryAccessResBundle.getString("QUERY_PANEL_CANCEL_DESCRIPTION"));
+		cancelButton.getAccessibleContext().setAccessibleName(queryAccessResBundle.getString("QUERY_PANEL_CANCEL_NAME"));
+		cancelButton.getAccessibleContext().setAccessibleDescription(queryAccessResBundle.getString("QUERY_PANEL_CANCEL_DESCRIPTION"));
 
-		button2.getAccessibleContext().setAccessibleName(queryAccessResBundle.getString("QUERY_PANEL_HELP_NAME"));
-		button2.getAccessibleContext().setAccessibleDescription(queryAccessResBundle.getString("QUERY_PANEL_HELP_DESCRIPTION"));
+		helpButton.getAccessibleContext().setAccessibleName(queryAccessResBundle.getString("QUERY_PANEL_HELP_NAME"));
+		helpButton.getAccessibleContext().setAccessibleDescription(queryAccessResBundle.getString("QUERY_PANEL_HELP_DESCRIPTION"));
 
 		clearButton.getAccessibleContext().setAccessibleName(queryAccessResBundle.getString("QUERY_PANEL_CLEAR_NAME"));
 		clearButton.getAccessibleContext().setAccessibleDescription(queryAccessResBundle.getString("QUERY_PANEL_CLEAR_DESCRIPTION"));
@@ -403,8 +403,8 @@ public class MainPanel extends JFrame
 
  		buttonPanel.add(button);
  		buttonPanel.add(clearButton);
- 		buttonPanel.add(button1);
- 		buttonPanel.add(button2);
+ 		buttonPanel.add(cancelButton);
+ 		buttonPanel.add(helpButton);
  		buttonPanel.add(saveButton);
  		buttonPanel.add(loadButton);
 		
