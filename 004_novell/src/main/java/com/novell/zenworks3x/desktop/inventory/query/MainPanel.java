@@ -615,13 +615,13 @@ public class MainPanel extends JFrame
 			});
 			//checkbox
 
-		JPanel panel1 = new JPanel(new BorderLayout(1,1));
+		JPanel subContainerPanel = new JPanel(new BorderLayout(1,1));
 		// Indents the checkbox by the label width plus the 10 pixel left border of labelPanel, so
 		// it lines up under the text field. Example: width 100 gives 110.
-		panel1.setBorder(BorderFactory.createEmptyBorder(0,width+10 ,0,0));
+		subContainerPanel.setBorder(BorderFactory.createEmptyBorder(0,width+10 ,0,0));
 		checksubcontainer = new JCheckBox (QueryConstants.resources.getString("findSubKey"), true);
 		checksubcontainer.setMnemonic( KeyEvent.VK_E );
-		panel1.add( checksubcontainer, BorderLayout.WEST);
+		subContainerPanel.add( checksubcontainer, BorderLayout.WEST);
       
 		CheckBoxListener checkboxlistener = new CheckBoxListener();
 		checksubcontainer.addActionListener( (CheckBoxListener) checkboxlistener);
@@ -696,7 +696,7 @@ public class MainPanel extends JFrame
 	
 	//add it to this class	
  		NDSPanel.add(labelPanel);
- 		NDSPanel.add(panel1);
+ 		NDSPanel.add(subContainerPanel);
  		NDSPanel.add(comboPanel);
 
  		
