@@ -57,29 +57,29 @@ class FileDetailsDialog extends JDialog
 		panel.add(versionLabel,BorderLayout.WEST);
 		panel.add(versionValueLabel,BorderLayout.CENTER);
 		
-		JPanel panel1 = new JPanel(new BorderLayout(5,1));
+		JPanel descPanel = new JPanel(new BorderLayout(5,1));
 		descLabel = new JLabel(resource.getString("Key_String_FileDescription"));
 		descLabel.setForeground(Color.black);
 		descValueLabel = new JLabel("windows zip file");
 		descValueLabel.setForeground(Color.black);
-		panel1.add(descLabel,BorderLayout.WEST);
-		panel1.add(descValueLabel,BorderLayout.CENTER);
+		descPanel.add(descLabel,BorderLayout.WEST);
+		descPanel.add(descValueLabel,BorderLayout.CENTER);
 
-		JPanel panel2 = new JPanel(new BorderLayout(5,1));
+		JPanel copyRightPanel = new JPanel(new BorderLayout(5,1));
 		copyRightLabel = new JLabel(resource.getString("Key_String_FileCopyRight"));
 		copyRightLabel.setForeground(Color.black);
 		copyRightValueLabel = new JLabel("Microsoft 1995 -1998");
 		copyRightValueLabel.setForeground(Color.black);
-		panel2.add(copyRightLabel,BorderLayout.WEST);
-		panel2.add(copyRightValueLabel,BorderLayout.CENTER);		
+		copyRightPanel.add(copyRightLabel,BorderLayout.WEST);
+		copyRightPanel.add(copyRightValueLabel,BorderLayout.CENTER);		
 
-		JPanel panel3 = new JPanel(new BorderLayout(5,1));
+		JPanel languagePanel = new JPanel(new BorderLayout(5,1));
 		languageLabel = new JLabel(resource.getString("Key_String_FileLanguage"));
 		languageLabel.setForeground(Color.black);
 		languageValueLabel = new JLabel("English(United States)");
 		languageValueLabel.setForeground(Color.black);
-		panel3.add(languageLabel,BorderLayout.WEST);
-		panel3.add(languageValueLabel,BorderLayout.CENTER);		
+		languagePanel.add(languageLabel,BorderLayout.WEST);
+		languagePanel.add(languageValueLabel,BorderLayout.CENTER);		
 
 		// Size all caption labels to the widest caption so the values line up
 		FontMetrics fm = getFontMetrics(getFont());
@@ -114,13 +114,13 @@ class FileDetailsDialog extends JDialog
 			}
 		});
 
-		JPanel button = new JPanel();
-		button.add(okButton, BorderLayout.CENTER);
+		JPanel buttonPanel = new JPanel();
+		buttonPanel.add(okButton, BorderLayout.CENTER);
 		bigPanel.add(panel);
-		bigPanel.add(panel1);
-		bigPanel.add(panel2);
-		bigPanel.add(panel3);
-		bigPanel.add(button);
+		bigPanel.add(descPanel);
+		bigPanel.add(copyRightPanel);
+		bigPanel.add(languagePanel);
+		bigPanel.add(buttonPanel);
 		setContentPane(bigPanel);				
 	}
 
