@@ -43,8 +43,7 @@ class Bundle
      */
     public static String getKeyValue( String key )
     {
-        String str = (( String ) resource.getObject( key ));
-        return str;
+        return (( String ) resource.getObject( key ));
     }
 
     /**
