@@ -23,8 +23,7 @@ public class CBRenderer extends JLabel implements ListCellRenderer {
 	 * Adds 1 pixel above and below and 5 on each side, whatever border is set.
 	 */
 	public Insets getInsets() {
-		Insets insets = new Insets(1, 5, 1, 5);
-		return insets;
+		return new Insets(1, 5, 1, 5);
 	}
 
 	public Component getListCellRendererComponent(JList list, Object value, int index, boolean isSelected,
