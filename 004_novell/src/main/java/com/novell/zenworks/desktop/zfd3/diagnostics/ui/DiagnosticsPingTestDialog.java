@@ -168,8 +168,7 @@ public class DiagnosticsPingTestDialog extends JDialog implements WindowListener
 		closeButton = new JButton("Close") {
 			// Fixed 75 by 23 preferred size, whatever the label text or look and feel.
 			public Dimension getPreferredSize() {
-				Dimension prefSize = new Dimension(75, 23);
-				return prefSize;
+				return new Dimension(75, 23);
 			}
 		};
 
