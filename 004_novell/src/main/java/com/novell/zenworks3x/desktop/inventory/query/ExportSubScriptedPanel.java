@@ -2196,7 +2196,7 @@ public class ExportSubScriptedPanel extends JPanel
             
                 
             browserFrame.setCursor(new Cursor(Cursor.WAIT_CURSOR));
-            boolean flag = false;
+            boolean attributeAdded = false;
             Vector v = inv.getColumnNames(inventorynode.getClassName());
             for(int i = 0; i < v.size(); i++)
             {
@@ -2204,39 +2204,39 @@ public class ExportSubScriptedPanel extends JPanel
                 // Columns named "contents", in any case, are never offered as attributes.
                 if(!mwdt.getAttrName().equalsIgnoreCase("contents"))
                 {
-                    flag = true;
-                    String s1 = "";
-                    String s2 = "";
+                    attributeAdded = true;
+                    String labelText = "";
+                    String units = "";
                     try
                     {
                         // Entry 0 of the attribute's resource array may hold
                         // "label<delimiter>units". With delimiter "|", "Speed|MHz" gives the label
                         // "Speed" and the units "MHz". Without the delimiter the units stay empty.
                         // Without a resource the raw column name is shown.
-                        s1 = attrresource.getStringArray("Key_String_" + mwdt.getAttrName().toUpperCase())[0];
-                        int j = s1.indexOf(delimiter);
+                        labelText = attrresource.getStringArray("Key_String_" + mwdt.getAttrName().toUpperCase())[0];
+                        int j = labelText.indexOf(delimiter);
                         if(j != -1)
                         {
-                            s2 = new String(s1);
-                            s1 = s1.substring(0, j);
-                            s2 = s2.substring(j + 1, s2.length());
+                            units = new String(labelText);
+                            labelText = labelText.substring(0, j);
+                            units = units.substring(j + 1, units.length());
                         }
                     }
                     catch(MissingResourceException mre)
                     {
-                        s1 = mwdt.getAttrName();
+                        labelText = mwdt.getAttrName();
                     }
-                    InventoryNode inventorynode1 = new InventoryNode(s1, (ImageIcon)inventorynode.label.getIcon(), inventorynode.getClassName());
-                    inventorynode1.setAttrName(mwdt.getAttrName());
-                    inventorynode1.setType(mwdt.getAttrType());
-                    inventorynode1.setUnits(s2);
-                    inventorynode.add(inventorynode1);
+                    InventoryNode attributeNode = new InventoryNode(labelText, (ImageIcon)inventorynode.label.getIcon(), inventorynode.getClassName());
+                    attributeNode.setAttrName(mwdt.getAttrName());
+                    attributeNode.setType(mwdt.getAttrType());
+                    attributeNode.setUnits(units);
+                    inventorynode.add(attributeNode);
                 }
             }
 
             // When no attribute was added, an error message is shown and
             // hasFetched stays false, so the next expansion queries again.
-            if(!flag)
+            if(!attributeAdded)
             {
                 JOptionPane.showMessageDialog(parentFrame, (new StringBuffer(String.valueOf(QueryConstants.resources.getString("noworkstationwithclassKey")))).append(inventorynode.toString()).toString(), QueryConstants.resources.getString("querytitleKey"), JOptionPane.ERROR_MESSAGE);
 
