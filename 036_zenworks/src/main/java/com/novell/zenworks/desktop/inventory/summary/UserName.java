@@ -9,7 +9,7 @@ public class UserName {
   /**
    * Starts true and is only ever set to true, so isConnected always returns true.
    */
-  private static boolean flag = true;
+  private static boolean connected = true;
 
   /**
    * Replaces the user name and password together and marks them as connected.
@@ -17,7 +17,7 @@ public class UserName {
   public static synchronized void setUserAndPass(String user, String pa) {
     username = user;
     pass = pa;
-    flag = true;
+    connected = true;
   }
 
   public static String getUserName() {
@@ -29,6 +29,6 @@ public class UserName {
   }
 
   public static boolean isConnected() {
-    return flag;
+    return connected;
   }
 }
