@@ -7,7 +7,7 @@ public class UserName
 {
 	public static String username = "MW_READER";
 	public static String pass = "PASSWORD_PLACEHOLDER";
-	private static boolean flag = true;
+	private static boolean connected = true;
 
 	public static String getPassword()
 	{
@@ -20,17 +20,17 @@ public class UserName
 	}
 
 	/**
-	 * flag is only ever assigned true, so this always returns true.
+	 * connected is only ever assigned true, so this always returns true.
 	 */
 	public static boolean isConnected()
 	{
-		return flag;
+		return connected;
 	}
 
 	public static synchronized void setUserAndPass(String user, String password)
 	{
 		username = user;
 		pass = password;
-		flag = true;
+		connected = true;
 	}
 }
