@@ -531,19 +531,19 @@ public class InfoDialogUI extends JFrame
   }
 
   /**
-   * These literals match the OS type and role constants above. Win95/98/NT/2000 map to "windows",
-   * or to "windowsServer" with role 2. NetWare (21) maps to "netware", and anything else
+   * These names match the string constants above. Win95/98/NT/2000 map to "windows", or to
+   * "windowsServer" with the server role. NetWare maps to "netware", and anything else
    * (including -1 before startSummary) to "windows". Each group gets its own "<name>.ser" layout
    * file in the working directory.
    */
   public String getFileName()
   {
-    if ((this.osType == 16) || (this.osType == 17) || (this.osType == 18) || (this.osType == 58))
+    if ((this.osType == WIN95_OSTYPE) || (this.osType == WIN98_OSTYPE) || (this.osType == WINNT_OSTYPE) || (this.osType == WIN2000_OSTYPE))
     {
-      if (this.osRole == 2)
+      if (this.osRole == WINDOWS_SERVER_OSROLE)
         return "windowsServer";
       return "windows";
-    }if (this.osType == 21) {
+    }if (this.osType == NETWARE_OSTYPE) {
       return "netware";
     }
     return "windows";
@@ -787,15 +787,15 @@ public class InfoDialogUI extends JFrame
     }
     this.treeName = this.invTreeHandler.getTreeName();
 
-    // The role is only queried for OS types 18 and 58. For every other type osRole stays -1, so
-    // only NetWare (21) can make a non-Windows machine count as a server.
-    if ((this.osType == 18) || (this.osType == 58))
+    // The role is only queried for Windows NT and 2000. For every other type osRole stays -1, so
+    // only NetWare can make a non-Windows machine count as a server.
+    if ((this.osType == WINNT_OSTYPE) || (this.osType == WIN2000_OSTYPE))
     {
       this.osRole = this.invTreeHandler.getOSRole();
     }
 
     String type = "";
-    if ((this.osRole == 2) || (this.osType == 21)) {
+    if ((this.osRole == WINDOWS_SERVER_OSROLE) || (this.osType == NETWARE_OSTYPE)) {
       if (debug) {
         System.out.println("Server: osRole is: " + this.osRole);
       }
