@@ -67,11 +67,11 @@ public abstract class AbstractSearchHelper implements SearchResultHelper
       {
          while (!this.complete)
          {
-            readNext(500);
+            readNext(READ_COUNT);
          }
       }
       else
-         readNext(500);
+         readNext(READ_COUNT);
       if (this.recursive)
          sortuserObjectsIfRecursiveSearch();
       else if (this.isRoot)
@@ -154,7 +154,7 @@ public abstract class AbstractSearchHelper implements SearchResultHelper
    public SearchResult[] getAllResults() throws StandardDataModelException
    {
       while (!this.complete)
-         readNext(500);
+         readNext(READ_COUNT);
       List resultsList = new ArrayList(this.list.size());
 
       int curr = 0;
@@ -189,7 +189,7 @@ public abstract class AbstractSearchHelper implements SearchResultHelper
    {
       while ((!this.complete) && (index >= this.list.size()))
       {
-         readNext(500);
+         readNext(READ_COUNT);
       }
       // index equal to the list size is accepted and yields an empty array once the search is
       // complete.
@@ -204,7 +204,7 @@ public abstract class AbstractSearchHelper implements SearchResultHelper
       {
          if (curr == this.list.size())
          {
-            readNext(500);
+            readNext(READ_COUNT);
             if (curr == this.list.size())
                break;
          }
@@ -238,7 +238,7 @@ public abstract class AbstractSearchHelper implements SearchResultHelper
    {
       if ((index == this.list.size()) && (!this.complete))
       {
-         readNext(500);
+         readNext(READ_COUNT);
       }
 
       if (index >= this.list.size())
