@@ -226,8 +226,8 @@ class ExistsDialog extends JDialog implements FocusListener {
         c.setLayout(new BorderLayout());
         c.add("Center", content);
 
-        // Position and size are fixed, and the size matches WIDTH and HEIGHT.
-        setBounds(400, 300, 700, 200);
+        // Position and size are fixed.
+        setBounds(400, 300, WIDTH, HEIGHT);
     }
 
     //action for Ok button
