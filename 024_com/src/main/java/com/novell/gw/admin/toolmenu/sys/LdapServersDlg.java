@@ -186,8 +186,8 @@ public class LdapServersDlg extends JDialog implements ActionListener, ListSelec
          this.poButton.addActionListener(this);
          GridBagConstraints c = new GridBagConstraints();
          c.gridy = row++;
-         // gridwidth 0 is GridBagConstraints.REMAINDER, so the button takes a row of its own.
-         c.gridwidth = 0;
+         // The button takes a row of its own.
+         c.gridwidth = GridBagConstraints.REMAINDER;
          c.insets = new Insets(10, 0, 0, 0);
          infoPanel.add(this.poButton, c);
          JPanel buttonPanel = new JPanel();
@@ -202,9 +202,8 @@ public class LdapServersDlg extends JDialog implements ActionListener, ListSelec
          this.ldapHelpButton.addActionListener(this);
          buttonPanel.add(this.ldapHelpButton);
          GridBagConstraints buttonConstraints = new GridBagConstraints();
-         // 13 is GridBagConstraints.EAST.
-         buttonConstraints.anchor = 13;
-         buttonConstraints.gridwidth = 0;
+         buttonConstraints.anchor = GridBagConstraints.EAST;
+         buttonConstraints.gridwidth = GridBagConstraints.REMAINDER;
          buttonConstraints.gridy = row;
          buttonConstraints.weighty = 1.0;
          buttonConstraints.insets = new Insets(20, 0, 0, 0);
@@ -359,7 +358,7 @@ public class LdapServersDlg extends JDialog implements ActionListener, ListSelec
             GridBagConstraints fc = new GridBagConstraints();
             fc.weightx = 1.0;
             fc.weighty = 1.0;
-            fc.fill = 1;
+            fc.fill = GridBagConstraints.BOTH;
             fc.insets = new Insets(10, 10, 0, 10);
             contentPane.add(this.dualList, fc);
             JPanel buttonPanel = new JPanel();
@@ -371,7 +370,7 @@ public class LdapServersDlg extends JDialog implements ActionListener, ListSelec
             this.assocHelpButton.addActionListener(this);
             buttonPanel.add(this.assocHelpButton);
             GridBagConstraints bc = new GridBagConstraints();
-            bc.anchor = 12;
+            bc.anchor = GridBagConstraints.NORTHEAST;
             bc.gridx = 0;
             bc.insets = new Insets(10, 10, 10, 10);
             contentPane.add(buttonPanel, bc);
@@ -548,7 +547,7 @@ public class LdapServersDlg extends JDialog implements ActionListener, ListSelec
       contentPane.setLayout(new GridBagLayout());
       JLabel allServers = new JLabel(Resource2.getString("LdapServers"));
       GridBagConstraints lc = new GridBagConstraints();
-      lc.anchor = 17;
+      lc.anchor = GridBagConstraints.WEST;
       lc.weightx = 1.0;
       lc.insets = new Insets(10, 10, 0, 0);
       contentPane.add(allServers, lc);
@@ -561,7 +560,7 @@ public class LdapServersDlg extends JDialog implements ActionListener, ListSelec
       GridBagConstraints gc = new GridBagConstraints();
       gc.gridx = 0;
       gc.weighty = 1.0;
-      gc.fill = 1;
+      gc.fill = GridBagConstraints.BOTH;
       gc.insets = new Insets(0, 10, 10, 0);
       contentPane.add(sp, gc);
       this.ldapList.addListSelectionListener(this);
@@ -595,9 +594,9 @@ public class LdapServersDlg extends JDialog implements ActionListener, ListSelec
       this.helpButton.addActionListener(this);
       buttonPanel.add(this.helpButton);
       GridBagConstraints c = new GridBagConstraints();
-      c.anchor = 11;
+      c.anchor = GridBagConstraints.NORTH;
       c.gridx = 1;
-      c.gridheight = 0;
+      c.gridheight = GridBagConstraints.REMAINDER;
       c.insets = new Insets(10, 10, 10, 10);
       contentPane.add(buttonPanel, c);
       // Enter triggers Edit, which does nothing while Edit is disabled.
