@@ -237,7 +237,7 @@ public class AddrBookFieldsDlg extends JDialog implements ActionListener, ListSe
 		gbc = new GridBagConstraints();
 		gbc.anchor = GridBagConstraints.NORTH;
 		gbc.gridy = 0;
-		gbc.gridheight = 0;
+		gbc.gridheight = GridBagConstraints.REMAINDER;
 		gbc.insets = new Insets( 10, 10, 10, 10 );
 		contentPane.add( buttonPanel, gbc );
 		}
