@@ -137,7 +137,7 @@ public class AddrBookMapDlg extends JDialog implements ActionListener, ListSelec
 		gbc = new GridBagConstraints();
 		gbc.anchor = GridBagConstraints.NORTH;
 		gbc.gridy = 0;
-		gbc.gridheight = 0;
+		gbc.gridheight = GridBagConstraints.REMAINDER;
 		gbc.insets = new Insets( 10, 10, 10, 10 );
 		contentPane.add( panelButtons, gbc );
 		}
