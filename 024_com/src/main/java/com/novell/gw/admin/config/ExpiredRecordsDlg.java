@@ -241,7 +241,7 @@ public class ExpiredRecordsDlg
     con.anchor = GridBagConstraints.NORTH;
     con.gridx = 2;
     con.gridy = 0;
-    con.gridheight = 0; // REMAINDER;
+    con.gridheight = GridBagConstraints.REMAINDER;
     con.weighty = 1.0;
     con.insets = new Insets(10, 10, 10, 10);
     cp.add(buttonPanel, con);
