@@ -177,9 +177,8 @@ ItemListener
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.anchor = GridBagConstraints.NORTH;
 		gridBagConstraints.gridx = 1;
-		// A gridheight of 0 is GridBagConstraints.REMAINDER, so the button panel spans all
-		// remaining rows.
-		gridBagConstraints.gridheight = 0;
+		// The button panel spans all remaining rows.
+		gridBagConstraints.gridheight = GridBagConstraints.REMAINDER;
 		gridBagConstraints.weighty = 1.00;
 		gridBagConstraints.insets = new Insets(0, 10, 0, 0);
 		contentPane.add(buttonPanel, gridBagConstraints);
