@@ -339,9 +339,8 @@ public class CreateGWLibraryDlg extends CreateDlg implements ActionListener,
 
 		gbc8.anchor = GridBagConstraints.NORTH;
 		gbc8.gridx = 1;
-		// A gridheight of 0 is GridBagConstraints.REMAINDER, so the button column spans every row
-		// in column 1.
-		gbc8.gridheight = 0;
+		// The button column spans every row in column 1.
+		gbc8.gridheight = GridBagConstraints.REMAINDER;
 		gbc8.weighty = 1.0;
 		gbc8.insets = new Insets (0, 10, 0, 0);
 
