@@ -510,8 +510,8 @@ implements ActionListener, ItemListener, ChangeListener, PropertyChangeListener
 		
 		gbc = new GridBagConstraints();
 		gbc.anchor = gbc.NORTH;
-		// A gridheight of 0 is GridBagConstraints.REMAINDER, so the button column spans all rows.
-		gbc.gridheight = 0;
+		// The button column spans all rows.
+		gbc.gridheight = GridBagConstraints.REMAINDER;
 		gbc.weighty = 1.0;
 		gbc.insets = new Insets(0,10,0,0);
 		contentPane.add(buttonPanel, gbc);
