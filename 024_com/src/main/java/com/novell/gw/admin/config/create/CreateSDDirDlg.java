@@ -426,9 +426,8 @@ public class CreateSDDirDlg extends JDialog implements ActionListener, ItemListe
       gbc = new GridBagConstraints();
       gbc.anchor = GridBagConstraints.NORTH;
       gbc.gridx = 1;
-      // A height of 0 is GridBagConstraints.REMAINDER, so the button column spans down to the last
-      // row.
-      gbc.gridheight = 0;
+      // The button column spans down to the last row.
+      gbc.gridheight = GridBagConstraints.REMAINDER;
       gbc.insets = new Insets(10, 10, 10, 10);
       pane.add(buttonPanel, gbc);      
 
