@@ -101,7 +101,7 @@ public class GWPoaSettingsPanel extends JPanel implements ItemListener, Property
 			gbc2 = new GridBagConstraints();
 			gbc2.anchor = gbc2.NORTH;
 			gbc2.fill = gbc2.HORIZONTAL;
-			gbc2.gridwidth = 0;
+			gbc2.gridwidth = GridBagConstraints.REMAINDER;
 			gbc2.gridy = gridy++;
 			gbc2.weightx = 1;
 			gbc2.weighty = 1;
