@@ -162,9 +162,8 @@ public class JunkMailPage extends AdminPage implements KeyListener, ItemListener
 		gbc.weightx = 1.0;
 		gbc.weighty = 1.0;
 		gbc.gridy = 1;
-		// A gridwidth of 0 is GridBagConstraints.REMAINDER, so the text area spans the rest of row
-		// 1.
-		gbc.gridwidth = 0;
+		// The text area spans the rest of row 1.
+		gbc.gridwidth = GridBagConstraints.REMAINDER;
 		gbc.insets = new Insets( 0, 20, 5, 20 );
 		oMsgPage.add( xFieldsTextSP, gbc );
 
