@@ -143,8 +143,8 @@ public class ExternalSyncDlg extends JDialog implements ActionListener,
 		GridBagConstraints constraints = new GridBagConstraints();
 		constraints.anchor = GridBagConstraints.NORTH;
 		constraints.gridx = 1;
-		// 0 is GridBagConstraints.REMAINDER, so the button column spans all remaining rows.
-		constraints.gridheight = 0;
+		// The button column spans all remaining rows.
+		constraints.gridheight = GridBagConstraints.REMAINDER;
 		constraints.insets = new Insets(10,10,10,10);
 		C.add(p,constraints);
 	}
@@ -503,9 +503,8 @@ public class ExternalSyncDlg extends JDialog implements ActionListener,
 			GridBagConstraints pC = new GridBagConstraints();
 			pC.gridx = 0;
 			pC.fill = GridBagConstraints.HORIZONTAL;
-			// 0 is GridBagConstraints.REMAINDER, so the checkbox panel spans the full width, under
-			// both the fields and the buttons.
-			pC.gridwidth = 0;
+			// The checkbox panel spans the full width, under both the fields and the buttons.
+			pC.gridwidth = GridBagConstraints.REMAINDER;
 			pC.insets = new Insets(10,10,10,10);
 			C.add(p3,pC);
 			getRootPane().setDefaultButton(okButton);
