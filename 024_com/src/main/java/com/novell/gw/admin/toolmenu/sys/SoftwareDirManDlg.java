@@ -214,9 +214,8 @@ public class SoftwareDirManDlg extends JDialog
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.anchor = gridBagConstraints.NORTH;
 		gridBagConstraints.gridx = 1;
-		// A gridheight of 0 is GridBagConstraints.REMAINDER, so the button column spans every row
-		// of the form.
-		gridBagConstraints.gridheight = 0;
+		// The button column spans every row of the form.
+		gridBagConstraints.gridheight = GridBagConstraints.REMAINDER;
 		gridBagConstraints.insets = new java.awt.Insets(10, 10, 10, 10);
 		pane.add(buttonPane, gridBagConstraints);
 	}
