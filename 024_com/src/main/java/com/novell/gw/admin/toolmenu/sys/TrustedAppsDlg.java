@@ -175,8 +175,8 @@ public class TrustedAppsDlg extends JDialog implements ActionListener, ListSelec
 	gbc = new GridBagConstraints();
 	gbc.anchor = GridBagConstraints.NORTH;
 	gbc.gridx = 1;
-	// A gridheight of 0 equals GridBagConstraints.REMAINDER, so the button column spans all rows.
-	gbc.gridheight = 0;
+	// The button column spans all rows.
+	gbc.gridheight = GridBagConstraints.REMAINDER;
 	gbc.insets = new Insets(10, 10, 10, 10);
 	contentPane.add(bp, gbc);
 
