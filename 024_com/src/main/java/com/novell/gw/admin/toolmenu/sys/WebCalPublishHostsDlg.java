@@ -177,9 +177,8 @@ public class WebCalPublishHostsDlg extends JDialog implements ActionListener, Li
       GridBagConstraints constraints1 = new GridBagConstraints();
       constraints1.anchor = GridBagConstraints.NORTH;
       constraints1.gridx = 1;
-      // 0 is GridBagConstraints.REMAINDER, so the button panel spans every row to the right of the
-      // list.
-      constraints1.gridheight = 0;
+      // The button panel spans every row to the right of the list.
+      constraints1.gridheight = GridBagConstraints.REMAINDER;
       constraints1.insets = new Insets(10, 10, 10, 10);
       dlgCtnr.add(buttonPanel, constraints1);
 
@@ -541,7 +540,7 @@ public class WebCalPublishHostsDlg extends JDialog implements ActionListener, Li
 
          GridBagConstraints constraints = new GridBagConstraints();
          constraints.gridy = y++;
-         constraints.gridwidth = 0;
+         constraints.gridwidth = GridBagConstraints.REMAINDER;
          constraints.insets = new java.awt.Insets(10, 0, 0, 0);
 
          // ok and cancel buttons
