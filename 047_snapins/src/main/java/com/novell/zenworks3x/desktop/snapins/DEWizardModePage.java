@@ -354,10 +354,9 @@ public class DEWizardModePage extends NWizardPage implements ActionListener
       gBC.insets = new Insets(5, 0, 0, 0);
       gBC.anchor = GridBagConstraints.WEST;
       gBC.gridy = GridBagConstraints.RELATIVE;
-      // A gridheight of 0 equals GridBagConstraints.REMAINDER, so the query pane takes the rest of
-      // the column. A weighty of 85 against 1 for each radio button gives it most of the extra
-      // height.
-      gBC.gridheight = 0;
+      // The query pane takes the rest of the column. A weighty of 85 against 1 for each radio
+      // button gives it most of the extra height.
+      gBC.gridheight = GridBagConstraints.REMAINDER;
       gBC.weightx = 1.0;
       gBC.weighty = 85.0;
       gBC.fill = GridBagConstraints.BOTH;
