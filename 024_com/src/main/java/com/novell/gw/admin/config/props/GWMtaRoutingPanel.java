@@ -133,8 +133,7 @@ public class GWMtaRoutingPanel extends JPanel
 
         separator           = new javax.swing.JSeparator();
         separator.setPreferredSize(new java.awt.Dimension(2, 30));
-        // Orientation 1 is SwingConstants.VERTICAL.
-        separator.setOrientation(1);
+        separator.setOrientation(SwingConstants.VERTICAL);
         gridBagConstraints             = new GridBagConstraints();
         gridBagConstraints.gridx       = 1;
         gridBagConstraints.gridy       = 0;
