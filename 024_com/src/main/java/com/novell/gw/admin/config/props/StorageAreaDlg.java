@@ -184,9 +184,8 @@ public class StorageAreaDlg extends JDialog implements ActionListener, KeyListen
       this.helpButton.addActionListener(this);
       okCancelPanel.add(this.helpButton);
       GridBagConstraints gbc = new GridBagConstraints();
-      // Anchor 13 is GridBagConstraints.EAST. With weightx 1 the cell takes the spare width, so
-      // the buttons sit at the right edge.
-      gbc.anchor = 13;
+      // With weightx 1 the cell takes the spare width, so the buttons sit at the right edge.
+      gbc.anchor = GridBagConstraints.EAST;
       gbc.weightx = 1.0D;
       btnPanel.add(okCancelPanel, gbc);
       vBox.add(btnPanel);
