@@ -38,8 +38,8 @@ public class TemplateInfoPanel extends JPanel implements MiniPageSnapin {
    private void initComponents() {
       this.setLayout(new BorderLayout());
       JPanel panel1 = new JPanel();
-      // Axis 1 is BoxLayout.Y_AXIS, so the parts stack vertically.
-      panel1.setLayout(new BoxLayout(panel1, 1));
+      // The parts stack vertically.
+      panel1.setLayout(new BoxLayout(panel1, BoxLayout.Y_AXIS));
       panel1.setBorder(new EmptyBorder(10, 10, 10, 10));
       this.poPicker = new GWPostOfficePicker(this.obj, 0);
       this.poPicker.setPageProxy(this.proxy);
