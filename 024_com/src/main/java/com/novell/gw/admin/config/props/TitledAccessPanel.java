@@ -23,9 +23,8 @@ class TitledAccessPanel extends JPanel {
       GridBagConstraints gbc = new GridBagConstraints();
       gbc.weightx = 1.0D;
       gbc.weighty = 1.0D;
-      // Fill 1 is BOTH. The inner panel grows in both directions, with 10 px left on the sides and
-      // bottom.
-      gbc.fill = 1;
+      // The inner panel grows in both directions, with 10 px left on the sides and bottom.
+      gbc.fill = GridBagConstraints.BOTH;
       gbc.insets = new Insets(0, 10, 10, 10);
       this.add(this.accPanel, gbc);
    }
