@@ -182,11 +182,10 @@ public class GWListView
   public void setBusy(boolean newBusyState)
   {
     if (newBusyState) {
-      // Cursor 3 is WAIT_CURSOR and 0 is DEFAULT_CURSOR. Both are applied to the whole shell
-      // frame.
-      this.shell.getShellFrame().setCursor(new Cursor(3));
+      // Both cursors are applied to the whole shell frame.
+      this.shell.getShellFrame().setCursor(new Cursor(Cursor.WAIT_CURSOR));
     } else {
-      this.shell.getShellFrame().setCursor(new Cursor(0));
+      this.shell.getShellFrame().setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
     }
   }
   
