@@ -435,25 +435,25 @@ public class GWView
               user.setAttrValue(String.valueOf(50062), postOfficeName);
               // The wait cursor covers the commit. Every catch below restores the default cursor,
               // because commit may throw before the reset runs.
-              shell.getShellFrame().setCursor(new Cursor(3));
+              shell.getShellFrame().setCursor(new Cursor(Cursor.WAIT_CURSOR));
               user.commit();
-              shell.getShellFrame().setCursor(new Cursor(0));
+              shell.getShellFrame().setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
               shell.refreshCurrentTreeSelection();
             }
           }
           catch (SPIException spie)
           {
-            shell.getShellFrame().setCursor(new Cursor(0));
+            shell.getShellFrame().setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
             new NMsgBox(shell.getShellFrame(), GWViewResource.getString("GWViewName"), GWViewResource.getString("AssociateError") + spie.getLocalizedMessage(), 3).launch();
           }
           catch (ConversionException e)
           {
-            shell.getShellFrame().setCursor(new Cursor(0));
+            shell.getShellFrame().setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
             new NMsgBox(shell.getShellFrame(), GWViewResource.getString("GWViewName"), GWViewResource.getString("AssociateError") + " " + GWViewResource.getString("ConversionError") + "  " + GwNamespace.getUnrootedName(parentOE) + ".  " + e.getMessage(), 3).launch();
           }
           catch (Exception e)
           {
-            shell.getShellFrame().setCursor(new Cursor(0));
+            shell.getShellFrame().setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
             new NMsgBox(shell.getShellFrame(), GWViewResource.getString("GWViewName"), GWViewResource.getString("AssociateError") + e.getMessage(), 3).launch();
           }
         }
