@@ -400,7 +400,7 @@ NConeFactory.novellJTextField(typeField,
 
 	    GWObjectSelector oUI = new GWObjectSelector(this, titles, ictx);
 
-	    oUI.setSelectionMode(0);
+	    oUI.setSelectionMode(GWObjectSelector.SINGLE_SELECTION);
 
 	    oUI.setSearch(crtAttrs, attrIDs,
 			  0);
