@@ -217,7 +217,7 @@ public class GWDistListAdminPanel extends JPanel
 
 		    GWObjectSelector objSelector = new GWObjectSelector(pageProxy.getMPEC(), headers, ictx);
 			objSelector.setSearch(searchElem, names, null, 0);
-			objSelector.setSelectionMode(0);
+			objSelector.setSelectionMode(GWObjectSelector.SINGLE_SELECTION);
 			objSelector.setLocationRelativeTo(this);
 			// A result of 0 from the dialog is taken as a confirmed choice; anything else adds
 			// nothing.
