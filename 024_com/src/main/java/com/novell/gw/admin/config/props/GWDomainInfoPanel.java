@@ -432,7 +432,7 @@ implements ActionListener, MiniPageSnapin, PropertyChangeListener
 			spanel[1].filters.put(top);
 
 			GWObjectSelector objsel = new GWObjectSelector(proxy.getMPEC(), null, ictx);
-			objsel.setSelectionMode(0);
+			objsel.setSelectionMode(GWObjectSelector.SINGLE_SELECTION);
 			objsel.setRightPanel(spanel);
 			objsel.setLocationRelativeTo(this);
 			int code = objsel.showDialog();
