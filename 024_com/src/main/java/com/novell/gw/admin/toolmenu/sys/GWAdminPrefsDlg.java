@@ -1108,7 +1108,7 @@ public class GWAdminPrefsDlg extends JDialog implements ActionListener, ItemList
 			domSelector = new GWObjectSelector( this, columnHdrs, ictx );
 
 			domSelector.setSearch( pgAttrs, selectAttrs, 0 );
-			domSelector.setSelectionMode( 0 );
+			domSelector.setSelectionMode( GWObjectSelector.SINGLE_SELECTION );
 			domSelector.setLocationRelativeTo( this );
 			int decision = domSelector.showDialog();
 			// Only a dialog result of 0 updates the routing domain.
