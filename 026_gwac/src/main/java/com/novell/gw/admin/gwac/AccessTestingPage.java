@@ -108,7 +108,7 @@ public class AccessTestingPage extends JComponent implements ActionListener, Ite
 		// The selector starts with the user headers to match the default user selection made
 		// below.
 		selector = new GWObjectSelector(acPage.getMPEC(), userColHdrs, ictx);
-		selector.setSelectionMode(0);
+		selector.setSelectionMode(GWObjectSelector.SINGLE_SELECTION);
 		ButtonGroup group = new ButtonGroup();
 		JPanel rightPanel = new JPanel();
 		rightPanel.setLayout(new GridBagLayout());
