@@ -129,11 +129,11 @@ public class ExcludeDialog implements ItemListener
             colHdrs = userColHdrs;
             colAttrs = userColAttrs;
             attrs = getAttrsAllUsers();
-            // LIB mode uses selection mode 0 and PO mode uses 1. In LIB mode doOK writes each
+            // LIB mode uses single selection and PO mode multiple. In LIB mode doOK writes each
             // selected ID to the same field, so only the last one remains.
-            selector.setSelectionMode(0);
+            selector.setSelectionMode(GWObjectSelector.SINGLE_SELECTION);
         }  else {
-            selector.setSelectionMode(1);
+            selector.setSelectionMode(GWObjectSelector.MULTIPLE_SELECTION);
             myObjectEntry entry = (myObjectEntry)combo.getSelectedItem();
             if (usersRB.isSelected()) {
                 colHdrs = userColHdrs;
