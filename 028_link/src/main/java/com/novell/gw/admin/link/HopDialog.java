@@ -57,7 +57,7 @@ public class HopDialog implements MouseListener
 		BasicAttributes attrs;
 		int        sortColumn = 0;
 
-		selector.setSelectionMode(0);
+		selector.setSelectionMode(GWObjectSelector.SINGLE_SELECTION);
 		// Gateway mode sorts on the second column and adds a third search attribute. The numeric
 		// values go to the selector unchanged.
 		if (doGateway)
