@@ -132,8 +132,7 @@ public class DEWizardAttribPage extends NWizardPage implements ActionListener
 			}
 		}
 		Font font = deFrame.getDEShell().getShellFrame().getFont();
-		// Style 1 is Font.BOLD.
-		attribPageHeading.setFont(new Font(font.getName(), 1, 14));
+		attribPageHeading.setFont(new Font(font.getName(), Font.BOLD, 14));
 		attribPageHeadingPanel.add(attribPageHeading, "North");
 		attribPageDetails = new JTextArea(deFrame.getResBundle().getString("DE_ATTRIBPAGE_DETAILS"));
 		if(res508Bundle != null)
