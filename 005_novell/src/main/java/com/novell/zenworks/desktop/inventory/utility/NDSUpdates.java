@@ -172,11 +172,10 @@ public class NDSUpdates implements NDSSchemaConstants, AuthenticationConstants
 		long time, 
 		Tracer tracer)
 	{
-		// 2 is the value of DirContext.REPLACE_ATTRIBUTE. The time is given in milliseconds and
-		// stored in seconds, e.g. 5000 is stored as 5.
+		// The time is given in milliseconds and stored in seconds, e.g. 5000 is stored as 5.
 		return  InventoryAuthUtilities.modifyAttributes(
 			path, 
-			2, 
+			javax.naming.directory.DirContext.REPLACE_ATTRIBUTE, 
 			new BasicAttributes( "zeninvLastSuccRollUpTime",
 			InventoryAuthUtilities.createDateObject(
 			time /1000, tracer)), tracer);
