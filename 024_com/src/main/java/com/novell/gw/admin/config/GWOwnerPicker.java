@@ -205,9 +205,8 @@ public class GWOwnerPicker extends JPanel implements ActionListener, PropertyCha
 					gos.setSearch(filter, attrs, 0);
 					gos.setLocationRelativeTo(this);
 					int status = gos.showDialog();
-					// Only status 0 applies the choice. An empty selection leaves the attribute
-					// untouched.
-					if (status == 0) {
+					// Only OK applies the choice. An empty selection leaves the attribute untouched.
+					if (status == GWObjectSelector.OK) {
 						Object[] sel = gos.getSelectedRowData();
 						if (sel.length > 0) {
 							Object[] row = (Object[]) sel[0];
@@ -238,7 +237,7 @@ public class GWOwnerPicker extends JPanel implements ActionListener, PropertyCha
 					gos.setSearch(filter, attrs, 0);
 					gos.setLocationRelativeTo(this);
 					int status = gos.showDialog();
-					if (status == 0) {
+					if (status == GWObjectSelector.OK) {
 						Object[] sel = gos.getSelectedRowData();
 						if (sel.length > 0) {
 							Object[] row = (Object[]) sel[0];
@@ -259,7 +258,7 @@ public class GWOwnerPicker extends JPanel implements ActionListener, PropertyCha
 					gos.setSearch(filter, attrs, 1);
 					gos.setLocationRelativeTo(this);
 					int status = gos.showDialog();
-					if (status == 0) {
+					if (status == GWObjectSelector.OK) {
 						Object[] sel = gos.getSelectedRowData();
 						if (sel.length > 0) {
 							Object[] row = (Object[]) sel[0];
