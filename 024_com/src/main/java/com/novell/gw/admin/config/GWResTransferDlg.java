@@ -435,8 +435,8 @@ public class GWResTransferDlg extends JDialog implements ActionListener, KeyList
                                   0);
             objSelector.setLocationRelativeTo(this);
             int exitValue = objSelector.showDialog();
-            // Only an exit value of 0 takes the selection; otherwise nothing changes.
-            if (exitValue == 0) {
+            // Only OK takes the selection; otherwise nothing changes.
+            if (exitValue == GWObjectSelector.OK) {
                 Object[] selRowsData = objSelector.getSelectedRowData();
                 if (selRowsData.length > 0)  {
                     Object[] rowData = (Object[])selRowsData[0];
