@@ -410,7 +410,7 @@ NConeFactory.novellJTextField(typeField,
 	    // This local hides the action field. The field is set only by OK and Cancel.
 	    int action = oUI.showDialog();
 
-	    if (action == 0) {
+	    if (action == GWObjectSelector.OK) {
                 Object[] data = oUI.getSelectedRowData();
 		// Only the first selected row is used. A row with no type leaves attrs unchanged.
 		if (data.length > 0) {
