@@ -219,9 +219,8 @@ public class GWDistListAdminPanel extends JPanel
 			objSelector.setSearch(searchElem, names, null, 0);
 			objSelector.setSelectionMode(GWObjectSelector.SINGLE_SELECTION);
 			objSelector.setLocationRelativeTo(this);
-			// A result of 0 from the dialog is taken as a confirmed choice; anything else adds
-			// nothing.
-			if (objSelector.showDialog() == 0) {
+			// Only OK is taken as a confirmed choice; anything else adds nothing.
+			if (objSelector.showDialog() == GWObjectSelector.OK) {
 				try {
 					SearchResult sr = objSelector.getSelectedSearchResult();
 					Attributes attrs = sr.getAttributes();
