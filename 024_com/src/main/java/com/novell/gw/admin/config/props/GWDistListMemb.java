@@ -351,8 +351,8 @@ public class GWDistListMemb extends JPanel implements ActionListener, ItemListen
 			// The item listeners are already attached, so selecting the user radio here runs the
 			// initial user search before the dialog opens.
 			userRadio.setSelected( true );
-			// The selection is applied only when showDialog returns 0.
-			if ( selector.showDialog() == 0 ) {
+			// The selection is applied only when showDialog returns OK.
+			if ( selector.showDialog() == GWObjectSelector.OK ) {
 				final String ownDho = thisDho.toString();
 				final Object[] objs = selector.getSelectedRowData();
 				final PleaseWait pwait = new PleaseWait(
