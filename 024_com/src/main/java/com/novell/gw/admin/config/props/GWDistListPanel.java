@@ -600,8 +600,8 @@ public class GWDistListPanel
             selectObj.setLocationRelativeTo(this);
 
             int status = selectObj.showDialog();
-            // Only status 0 proceeds to add; any other status falls through without changes.
-            if (status == 0 )
+            // Only OK proceeds to add; any other status falls through without changes.
+            if (status == GWObjectSelector.OK )
             {
                 // ok to add stuff
                 SearchResult sr[] = selectObj.getSelectedSearchResults();
