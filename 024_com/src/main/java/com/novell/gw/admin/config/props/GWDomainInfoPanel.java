@@ -436,7 +436,7 @@ implements ActionListener, MiniPageSnapin, PropertyChangeListener
 			objsel.setRightPanel(spanel);
 			objsel.setLocationRelativeTo(this);
 			int code = objsel.showDialog();
-			if (code == 0)
+			if (code == GWObjectSelector.OK)
 			{
 				try
 				{
