@@ -806,8 +806,8 @@ public class GWLibRightsPanel
 			userRadio.setSelected( true);
 			choice = selector.showDialog();
 
-			// Members are added only when showDialog returns 0.
-			if (choice == 0)
+			// Members are added only when showDialog returns OK.
+			if (choice == GWObjectSelector.OK)
 			{
 				Object[] selData = selector.getSelectedRowData();
 				PleaseWait wait = new PleaseWait(proxy.getMPEC(), Resource2.getString("PleaseWait"), null,
