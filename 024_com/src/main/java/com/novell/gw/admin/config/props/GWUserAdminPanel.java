@@ -317,9 +317,8 @@ public class GWUserAdminPanel
 			// Single selection ensures getSelectedSearchResult refers to exactly one group.
 			selector.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 			selector.setLocationRelativeTo(this);
-			// Only a return of 0 proceeds. Any other result leaves the directory and table
-			// unchanged.
-			if (selector.showDialog() == 0)
+			// Only OK proceeds. Any other result leaves the directory and table unchanged.
+			if (selector.showDialog() == GWObjectSelector.OK)
 			{
 				try
 				{
