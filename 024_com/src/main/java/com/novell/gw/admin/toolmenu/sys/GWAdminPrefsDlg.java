@@ -1111,8 +1111,8 @@ public class GWAdminPrefsDlg extends JDialog implements ActionListener, ItemList
 			domSelector.setSelectionMode( GWObjectSelector.SINGLE_SELECTION );
 			domSelector.setLocationRelativeTo( this );
 			int decision = domSelector.showDialog();
-			// Only a dialog result of 0 updates the routing domain.
-			if( decision == 0 )
+			// Only OK updates the routing domain.
+			if( decision == GWObjectSelector.OK )
 			{
 				Object[] selectedDomains = domSelector.getSelectedRowData();
 				// Only the first selected row is used. Its first column is the domain name,
