@@ -228,10 +228,10 @@ public class AccessControlMembership extends JComponent implements ItemListener
       userRadio.setSelected(true);
 
       listType = USER_LIST;
-      // Only a result of 0 is treated as acceptance. Any other value leaves okClicked false and
-      // adds nothing.
+      // Only OK is treated as acceptance. Any other value leaves okClicked false and adds
+      // nothing.
       int r = selector.showDialog();      
-      if (r == 0)
+      if (r == GWObjectSelector.OK)
       {
          JFrame parent = this.sh.getShellFrame();
          
