@@ -394,8 +394,8 @@ public class GWLibStoragePanel extends JPanel implements ActionListener, ItemLis
             StorageAreaDlg areaDlg = new StorageAreaDlg(this.mpec);
             areaDlg.setLocationRelativeTo(this);
             int result = areaDlg.showDlg();
-            // Nothing is created unless the dialog returns 1.
-            if (result == 1)
+            // Nothing is created unless the dialog returns OK.
+            if (result == StorageAreaDlg.OK)
             {
                 try
                 {
@@ -442,7 +442,7 @@ public class GWLibStoragePanel extends JPanel implements ActionListener, ItemLis
                 StorageAreaDlg areaDlg = new StorageAreaDlg(this.mpec, gwa);
                 areaDlg.setLocationRelativeTo(this);
                 int result = areaDlg.showDlg();
-                if (result == 1)
+                if (result == StorageAreaDlg.OK)
                 {
                     // Only the description is read back, because it is the text shown for the row.
                     gwa.commit();
