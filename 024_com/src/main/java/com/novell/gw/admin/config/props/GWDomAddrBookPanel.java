@@ -548,7 +548,7 @@ public class GWDomAddrBookPanel extends JPanel
 				AddrFieldLabelDlg dlg = new AddrFieldLabelDlg( mpec, defaultValue, label );
 				dlg.setLocationRelativeTo( this );
 				int choice = dlg.showDlg();
-				if ( choice == 1 ) {
+				if ( choice == AddrFieldLabelDlg.OK ) {
 					String newLabel = dlg.getUserLabel();
 					if ( !newLabel.equals(label) ) {
 						adlbObj.setAttrValue(attrKey, newLabel);
