@@ -555,9 +555,9 @@ public class DomLinkRecord extends LinkRecord
 			String msg= Resource.getLinkString( "lsMappedPathEmptyPrompt");
 			int choice= MsgDisplayer.showYesNo( LinkApp.getFrame(), hdr, msg,
 				LinkApp.inConsoleOne());
-			// Only a choice of 1 fills in the destination domain directory. Otherwise the result
-			// is an empty string.
-			if ( choice == 1)
+			// Only YES fills in the destination domain directory. Otherwise the result is an empty
+			// string.
+			if ( choice == MsgDisplayer.YES)
 				rval= destDom.getDomDir();
 		} else
 			rval= destDom.getDomDir();
