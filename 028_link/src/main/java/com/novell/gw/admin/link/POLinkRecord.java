@@ -165,9 +165,9 @@ public class POLinkRecord extends LinkRecord {
       String specifyDef = Resource.getLinkString("lsDefaultMappedPath");
       String defQ = Resource.getLinkString("lsMappedPOPathEmptyPrompt");
 
-      // Only an answer of 1 takes the host directory. Any other answer returns an empty string.
+      // Only YES takes the host directory. Any other answer returns an empty string.
       int answer = MsgDisplayer.showYesNo(LinkApp.getFrame(), specifyDef, defQ, LinkApp.inConsoleOne());
-      if (answer == 1)
+      if (answer == MsgDisplayer.YES)
 				retval = getHostDir();
     }
     else
