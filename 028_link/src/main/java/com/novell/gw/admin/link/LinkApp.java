@@ -353,10 +353,9 @@ public class LinkApp implements Observer
 
 			PW.setText2(lrec.getCompoundName());
 			if(askUser) {
-				// Answers are 1 for Yes, 0 for No and 2 for Cancel; answer stays -1 and is never
-				// read when askUser is false.
+				// answer stays -1 and is never read when askUser is false.
 				switch (answer) {
-					case 1: // yes
+					case MsgDisplayer.YES: // yes
 						if (Debug.trace) {
 							Debug.trace("showSaveChangesDlg: lrec="+lrec.dumpString());
 							if (dom != null) {
@@ -366,7 +365,7 @@ public class LinkApp implements Observer
 						lrec.saveChanges();
 						++saveCount;
 						break;
-					case 0: // no
+					case MsgDisplayer.NO: // no
 						if (saveChanges) {
 							// continue and the changes remain in vector
 						}
@@ -377,7 +376,7 @@ public class LinkApp implements Observer
 						break;
 					// Cancel falls through to default, so every remaining record is left unsaved;
 					// it only counts as canceled when the Cancel button was offered.
-					case 2: // cancel
+					case MsgDisplayer.CANCEL: // cancel
 						if (withCancel) {
 							userCanceled = 2; // no saving of all domain ever got done
 						}
@@ -490,7 +489,7 @@ public class LinkApp implements Observer
 				{
 					String title = Resource.getLinkString("lsAppName2");
 					String message = Resource.putStringInFormat("lsChangeLinkToolDatabase",s);
-					if ( MsgDisplayer.showYesNo(getFrame(), title, message, inConsoleOne()) == 1)
+					if ( MsgDisplayer.showYesNo(getFrame(), title, message, inConsoleOne()) == MsgDisplayer.YES)
 					{
 						changeContext(altctx);
 					}
