@@ -590,7 +590,7 @@ public class CheckApp {
 
 			switch (resp)
 			{
-				case 2:
+				case MsgDisplayer.CANCEL:
 					if (cancelButton)
 						userHasCanceled = true;
 					break;
