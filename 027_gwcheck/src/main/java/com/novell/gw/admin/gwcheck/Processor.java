@@ -329,8 +329,7 @@ public class Processor
 					promptText,
 					ckApp.inConsoleOne());
 					
-				// 0 means NO
-				if (ret==0)
+				if (ret==MsgDisplayer.NO)
 				{
 					Debug.trace("NO selected, returning");
 					return;
