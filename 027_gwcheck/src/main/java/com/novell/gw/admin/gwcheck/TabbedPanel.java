@@ -697,7 +697,7 @@ class FixLibPanel extends JPanel implements ItemListener
 			String msg = Resource.getString("csResetWordListsWarning");
 			// A result of 0 stops the run.
 			if (MsgDisplayer.showYesNo(ckApp.getParentFrame(), null, msg, 
-										ckApp.inConsoleOne()) == 0)
+										ckApp.inConsoleOne()) == MsgDisplayer.NO)
 			{
 				val = false;
 			}
