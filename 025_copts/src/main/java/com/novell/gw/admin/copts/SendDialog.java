@@ -1962,7 +1962,7 @@ public class SendDialog extends GWDialog
         private boolean setValues()
         {
             // Returns true only when three things hold: the user limits checkbox was clicked, it
-            // is checked now, and showYesNo returns 1. The prompt appears here, before doOK
+            // is checked now, and showYesNo returns YES. The prompt appears here, before doOK
             // commits, so the answer is collected while the settings are still uncommitted.
             boolean launchGWCheck = false;
             if (changeMade)
@@ -1982,7 +1982,7 @@ public class SendDialog extends GWDialog
                     && MsgDisplayer.showYesNo(this,
                                               Resource.getString("osLimitChangeInfo") + "\n"
                                               + Resource.getString("osLaunchItNow"),
-                                              optsApp.inConsoleOne()) == 1)
+                                              optsApp.inConsoleOne()) == MsgDisplayer.YES)
                 {
                     launchGWCheck = true;
                 }
