@@ -365,9 +365,8 @@ public class SchedulePage extends AdminPage implements ActionListener, ListSelec
          Debug.trace("  createButton");
          ScheduleProfile p = new ScheduleProfile();
 
-         // A return of 1 means the dialog was accepted. On any other result the new profile is
-         // dropped.
-         if (new ProfileDlg(this, GwiaRes.get("CreateProfileCaption"), p).launch() == 1)
+         // ID_OK means the dialog was accepted. On any other result the new profile is dropped.
+         if (new ProfileDlg(this, GwiaRes.get("CreateProfileCaption"), p).launch() == ProfileDlg.ID_OK)
          {
             Debug.trace("  OK");
             
@@ -393,7 +392,7 @@ public class SchedulePage extends AdminPage implements ActionListener, ListSelec
             ScheduleProfile p = (ScheduleProfile)profileListModel.get(listIndex);
             if (p != null)
             {
-               if (new ProfileDlg(this, GwiaRes.get("EditProfileCaption"), p).launch() == 1)
+               if (new ProfileDlg(this, GwiaRes.get("EditProfileCaption"), p).launch() == ProfileDlg.ID_OK)
                {
                   schedProfileList.editProfile(p);
                   propertyBook.setModified(true, pageSnapin);
