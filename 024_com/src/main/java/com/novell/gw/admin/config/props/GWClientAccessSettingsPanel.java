@@ -103,8 +103,8 @@ public class GWClientAccessSettingsPanel extends JPanel
 		/*===========================================================
 		 * Old version client access
 		 */
-		final JPanel jPanel0 = Misc.getPanel(new GridBagLayout());
-		jPanel0.setBorder(new EmptyBorder(5, 0, 10, 0));
+		final JPanel oldClientPanel = Misc.getPanel(new GridBagLayout());
+		oldClientPanel.setBorder(new EmptyBorder(5, 0, 10, 0));
 		GridBagConstraints gbConstraints0 = new GridBagConstraints();
 		gbConstraints0.anchor = GridBagConstraints.WEST;
 		gbConstraints0.fill = GridBagConstraints.BOTH;
@@ -115,7 +115,7 @@ public class GWClientAccessSettingsPanel extends JPanel
 		gbConstraints0.gridx = 0;
 		gbConstraints0.gridy = 0;
 		gbConstraints0.gridwidth = GridBagConstraints.REMAINDER;
-		jPanel0.add(DsuiResource.getLabel(LOCKOUT_OLD_CLIENTS+".label"), gbConstraints0);
+		oldClientPanel.add(DsuiResource.getLabel(LOCKOUT_OLD_CLIENTS+".label"), gbConstraints0);
 
 
 		gbConstraints0.gridwidth = 1;
@@ -123,23 +123,23 @@ public class GWClientAccessSettingsPanel extends JPanel
 		gbConstraints0.gridy ++;
 		gbConstraints0.weightx= 0;  // so the check can not be stretched
 		gbConstraints0.insets = new Insets(0, 20, 0, 0);
-		jPanel0.add(verCB, gbConstraints0);
+		oldClientPanel.add(verCB, gbConstraints0);
 
 		gbConstraints0.gridx ++;
 		gbConstraints0.weightx= 1;
 		gbConstraints0.insets = new Insets(0, 0, 0, 0);
-		jPanel0.add(gOldClient.getView(), gbConstraints0);
+		oldClientPanel.add(gOldClient.getView(), gbConstraints0);
 
 		gbConstraints0.gridx = 0;
 		gbConstraints0.gridy ++;
 		gbConstraints0.weightx= 0;  // so the check can not be stretched
 		gbConstraints0.insets = new Insets(0, 20, 0, 0);
-		jPanel0.add(dateCB, gbConstraints0);
+		oldClientPanel.add(dateCB, gbConstraints0);
 
 		gbConstraints0.gridx ++;
 		gbConstraints0.weightx= 1;
 		gbConstraints0.insets = new Insets(0, 0, 0, 0);
-		jPanel0.add(gLicenseExp.getView(), gbConstraints0);
+		oldClientPanel.add(gLicenseExp.getView(), gbConstraints0);
 
 		/*===========================================================
 		 * Intruder Lockout
@@ -172,7 +172,7 @@ public class GWClientAccessSettingsPanel extends JPanel
 		 * Arrange components
 		 */
 
-		pane.add(jPanel0);
+		pane.add(oldClientPanel);
 		pane.add(Box.createVerticalStrut(10));
 		pane.add(dIntruderEnable.getView());
 		pane.add(getIndentedBoxFromGroup(dIntruderOthers));
