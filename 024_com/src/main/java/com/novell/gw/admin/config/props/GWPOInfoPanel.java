@@ -157,27 +157,27 @@ public class GWPOInfoPanel extends JPanel implements ActionListener, MiniPageSna
 			gridBagConstraints12.insets = new Insets(5, 10, 0, 10); 
 			contentPane.add(unixView, gridBagConstraints12);
 
-			JPanel jPanel19 = new JPanel();
-			jPanel19.setLayout(new GridLayout(1, 3, 5, 0));
+			JPanel buttonPanel = new JPanel();
+			buttonPanel.setLayout(new GridLayout(1, 3, 5, 0));
 	        
 			okButton = Resource2.getButton("OKKey");  // NOT LOCALIZABLE (accelerator)
 			okButton.addActionListener(this);
 			// Enabled by keyReleased only once a field differs from its loaded value.
 			okButton.setEnabled(false);
-			jPanel19.add(okButton);
+			buttonPanel.add(okButton);
 			cancelButton = Resource2.getButton("CancelKey");  // NOT LOCALIZABLE (accelerator)
 			cancelButton.addActionListener(this);
-			jPanel19.add(cancelButton);
+			buttonPanel.add(cancelButton);
 			helpButton = Resource2.getButton("HelpKey");  // NOT LOCALIZABLE (accelerator)
 			helpButton.addActionListener(this);
-			jPanel19.add(helpButton);
+			buttonPanel.add(helpButton);
 
 			GridBagConstraints gridBagConstraints17 = new GridBagConstraints();
 			gridBagConstraints17.anchor = GridBagConstraints.EAST;
 			gridBagConstraints17.gridy = 3;
 			gridBagConstraints17.gridwidth = GridBagConstraints.REMAINDER;
 			gridBagConstraints17.insets = new Insets(20, 10, 10, 10); 
-			contentPane.add(jPanel19, gridBagConstraints17);
+			contentPane.add(buttonPanel, gridBagConstraints17);
 			pack();
 			// Keeps the packed height but fixes the width at 500.
 			setSize(500, getHeight());
