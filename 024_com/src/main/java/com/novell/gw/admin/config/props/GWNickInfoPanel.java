@@ -90,8 +90,8 @@ public class GWNickInfoPanel extends JPanel implements MiniPageSnapin {
 
          // getOwnerDho returns null if the owner attributes cannot be read, and the label then
          // shows no text.
-         JLabel jLabel1 = new JLabel(getOwnerDho());
-         jPanel.add(jLabel1, DsuiLayout.FIELD);
+         JLabel ownerLabel = new JLabel(getOwnerDho());
+         jPanel.add(ownerLabel, DsuiLayout.FIELD);
 
          GridBagConstraints gridBagConstraints = new GridBagConstraints();
          gridBagConstraints.gridx = 0;
