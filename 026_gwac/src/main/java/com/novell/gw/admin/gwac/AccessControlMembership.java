@@ -283,12 +283,12 @@ public class AccessControlMembership extends JComponent implements ItemListener
             switch (listType) {
                case DOMAIN_LIST:
                   gi.name          = GwacRes.get("Everyone");
-                  gi.gwacPriority  = 4000;
-                  gi.gwacGrpType   = 3;
+                  gi.gwacPriority  = GwacConsts.PRIORITY_DOMAIN;
+                  gi.gwacGrpType   = GwacConsts.GRP_TYPE_DOMAIN;
                   gi.gwacNameType  = 0;
                   gi.gwacDomType   = (Integer)rdarray[1];
                   assocObj.setGrpType(gi.gwacGrpType);
-                  assocObj.setPriority(4000);
+                  assocObj.setPriority(GwacConsts.PRIORITY_DOMAIN);
                   assocObj.setDomType((Integer)rdarray[1]);
                   assocObj.setNameType(0);
                   assocObj.setDomain((String)rdarray[0]);
@@ -301,11 +301,11 @@ public class AccessControlMembership extends JComponent implements ItemListener
                   
                case POST_OFFICE_LIST:
                   gi.name         = GwacRes.get("Everyone");
-                  gi.gwacPriority = 6000;
-                  gi.gwacGrpType  = 4;
+                  gi.gwacPriority = GwacConsts.PRIORITY_PO;
+                  gi.gwacGrpType  = GwacConsts.GRP_TYPE_PO;
                   gi.gwacNameType = (Integer)rdarray[2];
                   assocObj.setGrpType(gi.gwacGrpType);
-                  assocObj.setPriority(6000);
+                  assocObj.setPriority(GwacConsts.PRIORITY_PO);
                   assocObj.setNameType((Integer)rdarray[2]);
                   assocObj.setDomain((String)rdarray[0]);
                   assocObj.setPo((String)rdarray[1]);
@@ -316,12 +316,12 @@ public class AccessControlMembership extends JComponent implements ItemListener
                   
                case DIST_LIST_LIST:
                   gi.name = (String)rdarray[0];
-                  gi.gwacPriority = 8000;
-                  gi.gwacGrpType  = 5;
+                  gi.gwacPriority = GwacConsts.PRIORITY_GROUP;
+                  gi.gwacGrpType  = GwacConsts.GRP_TYPE_GROUP;
                   assocObj.setGrpType(gi.gwacGrpType);
                   assocObj.setDomain((String)rdarray[1]);
                   assocObj.setPo((String)rdarray[2]);
-                  assocObj.setPriority(8000);
+                  assocObj.setPriority(GwacConsts.PRIORITY_GROUP);
                   assocObj.setObjId((String)rdarray[0]);
                   row[0] = gi;
                   row[1] = rdarray[2];
@@ -330,13 +330,13 @@ public class AccessControlMembership extends JComponent implements ItemListener
                   
                case USER_LIST:
                   gi.name             = (String)rdarray[0];
-                  gi.gwacPriority     = 10000;
-                  gi.gwacGrpType      = 6;
+                  gi.gwacPriority     = GwacConsts.PRIORITY_USER;
+                  gi.gwacGrpType      = GwacConsts.GRP_TYPE_USER;
                   assocObj.setGrpType(gi.gwacGrpType);
                   assocObj.setDomain((String)rdarray[1]);
                   assocObj.setPo((String)rdarray[2]);
                   assocObj.setObjId((String)rdarray[0]);
-                  assocObj.setPriority(10000);
+                  assocObj.setPriority(GwacConsts.PRIORITY_USER);
                   row[0] = gi;
                   row[1] = rdarray[2];
                   row[2] = rdarray[1];
@@ -344,12 +344,12 @@ public class AccessControlMembership extends JComponent implements ItemListener
                
                case RESOURCE_LIST:
                   gi.name             = (String)rdarray[0];
-                  gi.gwacPriority     = 10000;
-                  gi.gwacGrpType      = 7;
+                  gi.gwacPriority     = GwacConsts.PRIORITY_USER;
+                  gi.gwacGrpType      = GwacConsts.GRP_TYPE_RESOURCE;
                   assocObj.setGrpType(gi.gwacGrpType);
                   assocObj.setDomain((String)rdarray[1]);
                   assocObj.setPo((String)rdarray[2]);
-                  assocObj.setPriority(10000);
+                  assocObj.setPriority(GwacConsts.PRIORITY_USER);
                   assocObj.setObjId((String)rdarray[0]);
                   row[0] = gi;
                   row[1] = rdarray[2];
