@@ -24,16 +24,16 @@ public class CAssocObject
 	{
 		Debug.trace("CAssocObject( GwacDef, CGrpObject ) constructor");
 		// This must run before init, because init dispatches on gatewayType. An unknown xType,
-		// such as 0 or 3, falls back to 1.
+		// such as 0 or 3, falls back to GW_TYPE_GWIA.
 		switch ( xType )
 		{
-			case 1:
-			case 2:
+			case GwacConsts.GW_TYPE_GWIA:
+			case GwacConsts.GW_TYPE_WEBACCESS:
 				gatewayType = xType;
 				break;
 
 			default:
-				gatewayType = 1;
+				gatewayType = GwacConsts.GW_TYPE_GWIA;
 				break;
 		}
 		this.init( xId, xGroup );
@@ -46,13 +46,13 @@ public class CAssocObject
 		// the two differ.
 		switch ( xType )
 		{
-			case 1:
-			case 2:
+			case GwacConsts.GW_TYPE_GWIA:
+			case GwacConsts.GW_TYPE_WEBACCESS:
 				gatewayType = xType;
 				break;
 
 			default:
-				gatewayType = 1;
+				gatewayType = GwacConsts.GW_TYPE_GWIA;
 				break;
 		}
 		this.init( xCopy );
@@ -67,13 +67,13 @@ public class CAssocObject
 		Debug.trace("Java CAssocObject( int ) constructor");
 		switch ( xType )
 		{
-			case 1:
-			case 2:
+			case GwacConsts.GW_TYPE_GWIA:
+			case GwacConsts.GW_TYPE_WEBACCESS:
 				gatewayType = xType;
 				break;
 
 			default:
-				gatewayType = 1;
+				gatewayType = GwacConsts.GW_TYPE_GWIA;
 				break;
 		}
 		ptr = xPtr;
@@ -102,7 +102,7 @@ public class CAssocObject
      */
     public void init( CAssocObject xCopy)
 	{
-		if ( gatewayType == 2 )
+		if ( gatewayType == GwacConsts.GW_TYPE_WEBACCESS )
 		{
 			this.initWebAcc( xCopy );
 		}
@@ -114,7 +114,7 @@ public class CAssocObject
 
     public void init( GwacDef xId, CGrpObject xGroup)
 	{
-		if ( gatewayType == 2 )
+		if ( gatewayType == GwacConsts.GW_TYPE_WEBACCESS )
 		{
 			this.initWebAcc( xId, xGroup );
 		}
@@ -126,7 +126,7 @@ public class CAssocObject
 
 	public void add()
 	{
-		if ( gatewayType == 2 )
+		if ( gatewayType == GwacConsts.GW_TYPE_WEBACCESS )
 		{
 			this.addWebAcc();
 		}
@@ -138,7 +138,7 @@ public class CAssocObject
 
 	public void delete()
 	{
-		if ( gatewayType == 2 )
+		if ( gatewayType == GwacConsts.GW_TYPE_WEBACCESS )
 		{
 			this.deleteWebAcc();
 		}
@@ -150,7 +150,7 @@ public class CAssocObject
 
 	public void cleanup()
 	{
-		if ( gatewayType == 2 )
+		if ( gatewayType == GwacConsts.GW_TYPE_WEBACCESS )
 		{
 			this.cleanupWebAcc();
 		}
@@ -165,7 +165,7 @@ public class CAssocObject
 	 */
 	public void free()
 	{
-		if ( gatewayType == 2 )
+		if ( gatewayType == GwacConsts.GW_TYPE_WEBACCESS )
 		{
 			this.freeWebAcc();
 		}
@@ -180,7 +180,7 @@ public class CAssocObject
 		int result;
 		// As in every accessor here, only the value 2 picks WebAcc. 0, 1 and any other value all
 		// read through GWIA.
-		if ( gatewayType == 2 )
+		if ( gatewayType == GwacConsts.GW_TYPE_WEBACCESS )
 		{
 			result = this.getDrnWebAcc();
 		}
@@ -194,7 +194,7 @@ public class CAssocObject
 	public char getTextType()
 	{
 		char result;
-		if ( gatewayType == 2 )
+		if ( gatewayType == GwacConsts.GW_TYPE_WEBACCESS )
 		{
 			result = this.getTextTypeWebAcc();
 		}
@@ -208,7 +208,7 @@ public class CAssocObject
 	public char getNeed()
 	{
 		char result;
-		if ( gatewayType == 2 )
+		if ( gatewayType == GwacConsts.GW_TYPE_WEBACCESS )
 		{
 			result = this.getNeedWebAcc();
 		}
@@ -222,7 +222,7 @@ public class CAssocObject
 	public boolean getIsAnon()
 	{
 		boolean result;
-		if ( gatewayType == 2 )
+		if ( gatewayType == GwacConsts.GW_TYPE_WEBACCESS )
 		{
 			result = this.getIsAnonWebAcc();
 		}
@@ -236,7 +236,7 @@ public class CAssocObject
 	public boolean getIsDefault()
 	{
 		boolean result;
-		if ( gatewayType == 2 )
+		if ( gatewayType == GwacConsts.GW_TYPE_WEBACCESS )
 		{
 			result = this.getIsDefaultWebAcc();
 		}
@@ -250,7 +250,7 @@ public class CAssocObject
 	public boolean getIsEmpty()
 	{
 		boolean result;
-		if ( gatewayType == 2 )
+		if ( gatewayType == GwacConsts.GW_TYPE_WEBACCESS )
 		{
 			result = this.getIsEmptyWebAcc();
 		}
@@ -264,7 +264,7 @@ public class CAssocObject
 	public String getObjId()
 	{
 		String result;
-		if ( gatewayType == 2 )
+		if ( gatewayType == GwacConsts.GW_TYPE_WEBACCESS )
 		{
 			result = this.getObjIdWebAcc();
 		}
@@ -278,7 +278,7 @@ public class CAssocObject
 	public String getPo()
 	{
 		String result;
-		if ( gatewayType == 2 )
+		if ( gatewayType == GwacConsts.GW_TYPE_WEBACCESS )
 		{
 			result = this.getPoWebAcc();
 		}
@@ -292,7 +292,7 @@ public class CAssocObject
 	public String getDomain()
 	{
 		String result;
-		if ( gatewayType == 2 )
+		if ( gatewayType == GwacConsts.GW_TYPE_WEBACCESS )
 		{
 			result = this.getDomainWebAcc();
 		}
@@ -306,7 +306,7 @@ public class CAssocObject
 	public int getNameType()
 	{
 		int result;
-		if ( gatewayType == 2 )
+		if ( gatewayType == GwacConsts.GW_TYPE_WEBACCESS )
 		{
 			result = this.getNameTypeWebAcc();
 		}
@@ -320,7 +320,7 @@ public class CAssocObject
 	public int getPriority()
 	{
 		int result;
-		if ( gatewayType == 2 )
+		if ( gatewayType == GwacConsts.GW_TYPE_WEBACCESS )
 		{
 			result = this.getPriorityWebAcc();
 		}
@@ -334,7 +334,7 @@ public class CAssocObject
 	public int getDomType()
 	{
 		int result;
-		if ( gatewayType == 2 )
+		if ( gatewayType == GwacConsts.GW_TYPE_WEBACCESS )
 		{
 			result = this.getDomTypeWebAcc();
 		}
@@ -348,7 +348,7 @@ public class CAssocObject
 	public int getGrpType()
 	{
 		int result;
-		if ( gatewayType == 2 )
+		if ( gatewayType == GwacConsts.GW_TYPE_WEBACCESS )
 		{
 			result = this.getGrpTypeWebAcc();
 		}
@@ -361,7 +361,7 @@ public class CAssocObject
 
 	public void setDrn( int xVal)
 	{
-		if ( gatewayType == 2 )
+		if ( gatewayType == GwacConsts.GW_TYPE_WEBACCESS )
 		{
 			this.setDrnWebAcc( xVal );
 		}
@@ -373,7 +373,7 @@ public class CAssocObject
 
 	public void setObjId( String xVal)
 	{
-		if ( gatewayType == 2 )
+		if ( gatewayType == GwacConsts.GW_TYPE_WEBACCESS )
 		{
 			this.setObjIdWebAcc( xVal );
 		}
@@ -385,7 +385,7 @@ public class CAssocObject
 
 	public void setPo( String xVal)
 	{
-		if ( gatewayType == 2 )
+		if ( gatewayType == GwacConsts.GW_TYPE_WEBACCESS )
 		{
 			this.setPoWebAcc( xVal );
 		}
@@ -397,7 +397,7 @@ public class CAssocObject
 
 	public void setDomain( String xVal)
 	{
-		if ( gatewayType == 2 )
+		if ( gatewayType == GwacConsts.GW_TYPE_WEBACCESS )
 		{
 			this.setDomainWebAcc( xVal );
 		}
@@ -409,7 +409,7 @@ public class CAssocObject
 
 	public void setNameType( int xVal)
 	{
-		if ( gatewayType == 2 )
+		if ( gatewayType == GwacConsts.GW_TYPE_WEBACCESS )
 		{
 			this.setNameTypeWebAcc( xVal );
 		}
@@ -421,7 +421,7 @@ public class CAssocObject
 
 	public void setPriority( int xVal)
 	{
-		if ( gatewayType == 2 )
+		if ( gatewayType == GwacConsts.GW_TYPE_WEBACCESS )
 		{
 			this.setPriorityWebAcc( xVal );
 		}
@@ -433,7 +433,7 @@ public class CAssocObject
 
 	public void setDomType( int xVal)
 	{
-		if ( gatewayType == 2 )
+		if ( gatewayType == GwacConsts.GW_TYPE_WEBACCESS )
 		{
 			this.setDomTypeWebAcc( xVal );
 		}
@@ -445,7 +445,7 @@ public class CAssocObject
 
 	public void setGrpType( int xVal)
 	{
-		if ( gatewayType == 2 )
+		if ( gatewayType == GwacConsts.GW_TYPE_WEBACCESS )
 		{
 			this.setGrpTypeWebAcc( xVal );
 		}
