@@ -233,7 +233,7 @@ public class AccessControlPage
 		addGBC(masterPanel, membershipEastPanel, 1, 3, 1, 1);
 
 		// Access testing (GWIA gateway type)
-		if (gwType == 1)
+		if (gwType == GwacConsts.GW_TYPE_GWIA)
 		{
 			gbc.fill = GridBagConstraints.NONE;
 			gbc.insets = new Insets(15, 0, 0, 0);
@@ -241,7 +241,7 @@ public class AccessControlPage
 			addGBC(masterPanel, testAccessBtn, 0, 4, 1, 1);
 		}
 
-		else if (gwType == 2)
+		else if (gwType == GwacConsts.GW_TYPE_WEBACCESS)
 		{
 			// Export (WebAccess gateway type)
 			gbc.fill = GridBagConstraints.NONE;
@@ -373,7 +373,7 @@ public class AccessControlPage
 				Debug.trace("  saving the data");
 				switch (gwType)
 				{
-				case 1: // GWIA
+				case GwacConsts.GW_TYPE_GWIA:
 					if (info.smtpInObj != null)
 						info.smtpInObj.update();
 					if (info.smtpOutObj != null)
@@ -389,7 +389,7 @@ public class AccessControlPage
 				
 					break;
 
-				case 2: // WebAccess
+				case GwacConsts.GW_TYPE_WEBACCESS:
 					if (info.cmcObj != null)
 					{
 						Debug.trace("  saving cmcObj");
@@ -474,7 +474,7 @@ public class AccessControlPage
 					{
 						switch (gwType)
 						{
-						case 1: // GWIA
+						case GwacConsts.GW_TYPE_GWIA:
 						{
 							GwiaAccessSettingsDlg editDlg = new GwiaAccessSettingsDlg(
 									this, theShell, newClassOfService,
@@ -489,7 +489,7 @@ public class AccessControlPage
 							break;
 						}
 
-						case 2: // WebAccess
+						case GwacConsts.GW_TYPE_WEBACCESS:
 						{
 							WacAccessSettingsDlg editDlg = new WacAccessSettingsDlg(
 									this, theShell, newClassOfService, 
@@ -539,7 +539,7 @@ public class AccessControlPage
 
 				switch (gwType)
 				{
-				case 1: // GWIA
+				case GwacConsts.GW_TYPE_GWIA:
 				{
 					GwiaAccessSettingsDlg editDlg = new GwiaAccessSettingsDlg(
 							this, theShell,
@@ -559,7 +559,7 @@ public class AccessControlPage
 					break;
 				}
 
-				case 2: // WebAccess
+				case GwacConsts.GW_TYPE_WEBACCESS:
 				{
 					WacAccessSettingsDlg editDlg = new WacAccessSettingsDlg(
 							this, theShell, info.getGwacDef(), info.cmcObj);
@@ -909,34 +909,34 @@ public class AccessControlPage
 				{
 					switch (oc)
 					{
-					case 3: // domain
+					case GwacConsts.GRP_TYPE_DOMAIN: // domain
 						element = document.createElement("domain");
 						element.setAttribute("name", aoP.getDomain());
 						break;
 						
 					// Names are qualified with dots. A post office gives "po.domain", and a list,
 					// user or resource gives "name.po.domain", e.g. "u1.po1.d1".
-					case 4: // post office
+					case GwacConsts.GRP_TYPE_PO: // post office
 						element = document.createElement("postOffice");
 						element.setAttribute("name", 
 								new String(aoP.getPo() + "." + aoP.getDomain()));
 						break;
 	
-					case 5: // distribution list
+					case GwacConsts.GRP_TYPE_GROUP: // distribution list
 						element = document.createElement("distributionList");
 						element.setAttribute("name", 
 								new String(groupAssocInfo.name + "." + 
 									aoP.getPo() + "." + aoP.getDomain()));
 						break;
 	
-					case 6: // user
+					case GwacConsts.GRP_TYPE_USER: // user
 						element = document.createElement("user");
 						element.setAttribute("name", 
 								new String(groupAssocInfo.name + "." + 
 									aoP.getPo() + "." + aoP.getDomain()));
 						break;
 	
-					case 7: // resource
+					case GwacConsts.GRP_TYPE_RESOURCE: // resource
 						element = document.createElement("resource");
 						element.setAttribute("name", 
 								new String(groupAssocInfo.name + "." + 
