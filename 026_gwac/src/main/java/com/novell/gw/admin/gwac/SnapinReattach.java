@@ -57,12 +57,11 @@ public class SnapinReattach extends AdminPageSnapin
      */
     public void showHelp() 
     {
-        // 1 = GWIA, 2 = WebAccess
-        if( gatewayType == 1 )
+        if( gatewayType == GwacConsts.GW_TYPE_GWIA )
         {
             shell.launchHelp("novellgwia", helpTarget, shell.getShellFrame());
         }
-        if( gatewayType == 2 )
+        if( gatewayType == GwacConsts.GW_TYPE_WEBACCESS )
         {
             shell.launchHelp("novellwebaccessgateway", helpTarget, shell.getShellFrame());
         }
