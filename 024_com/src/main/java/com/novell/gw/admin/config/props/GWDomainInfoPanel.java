@@ -58,6 +58,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JSeparator;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 
 /**
  * The "Info" page of the domain object.
@@ -195,7 +196,7 @@ implements ActionListener, MiniPageSnapin, PropertyChangeListener
 		box.add( Box.createVerticalStrut(20) );
 		box.add( Box.createVerticalGlue() );
 
-		box.add( new JSeparator(0) );
+		box.add( new JSeparator(SwingConstants.HORIZONTAL) );
 
 
 		box.add(Box.createVerticalStrut(20));
