@@ -42,6 +42,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JSeparator;
+import javax.swing.SwingConstants;
 
 /**
  * Property page for a user's account settings. When the unwrapped context is an EntityDirContext,
@@ -218,7 +219,7 @@ public class GWUserID extends JPanel implements ActionListener, MiniPageSnapin
     }
 
     b0.add(Box.createVerticalStrut(20));
-    b0.add(new JSeparator(0));
+    b0.add(new JSeparator(SwingConstants.HORIZONTAL));
     b0.add(Box.createVerticalStrut(20));
 
     // add client options button
