@@ -93,8 +93,7 @@ public class Service implements ZenXmdfInterface {
     Method m = getMethod(method);
 
     if (m != null) {
-      Parameter p = m.getParameter(name);
-      return p;
+      return m.getParameter(name);
     }
 
     return null;
