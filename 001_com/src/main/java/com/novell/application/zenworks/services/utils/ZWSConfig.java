@@ -302,8 +302,7 @@ public class ZWSConfig
 
 		if (p1 != null)
 		{
-			String x = (String)p1.getProperty(key);
-			return x;
+			return (String)p1.getProperty(key);
 		}
 		else
 			return null;
