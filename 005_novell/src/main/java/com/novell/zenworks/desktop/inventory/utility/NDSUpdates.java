@@ -102,8 +102,7 @@ public class NDSUpdates implements NDSSchemaConstants, AuthenticationConstants
 				// The directory stores seconds and ScanNumberInfo holds milliseconds, e.g. 5
 				// becomes 5000.
 				modifyTime = modifyTime*1000L;
-				ScanNumberInfo info = new ScanNumberInfo(scanNo,modifyTime); 
-				return info;
+				return new ScanNumberInfo(scanNo,modifyTime);
 			}
 		}
 		catch (Exception e)
