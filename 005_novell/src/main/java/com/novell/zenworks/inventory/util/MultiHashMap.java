@@ -238,8 +238,7 @@ public class MultiHashMap implements Serializable
                 throw new NoSuchElementException(); 
             }
                                               
-            Object element = listIterator.next();
-            return element;
+            return listIterator.next();
         }
 
         public void remove() 
