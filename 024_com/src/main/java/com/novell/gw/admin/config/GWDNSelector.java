@@ -244,8 +244,7 @@ public class GWDNSelector extends AbstractButton implements ActionListener
      String fullName = getText();
      // Takes the text after the last dot. For example, a.b.c gives c. Text with no dot is returned
      // whole, and empty text gives "".
-     String cn = fullName.substring(fullName.lastIndexOf('.')+1);
-     return cn;
+     return fullName.substring(fullName.lastIndexOf('.')+1);
    }
 
 	/*********************************************************************
