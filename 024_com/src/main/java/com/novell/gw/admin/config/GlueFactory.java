@@ -119,8 +119,7 @@ public class GlueFactory implements FDocConst
   {
 
 	// Defaults to an admin login.
-	ExtendedDirContext result = glueGwdho(tree, ns, parentCtxt, c, dn, true);
-	return result;
+	return glueGwdho(tree, ns, parentCtxt, c, dn, true);
   }
 
   /**
