@@ -178,8 +178,7 @@ public class Resource2 {
         // "/com/novell/gw/admin/config/images/edit.gif".
         String fullPath = IMAGE_PATH  +  fileName;
         // Unlike getIcon, no load check is done here.
-        Image image = defaultToolkit.getImage(resourceClass.getResource(fullPath));
-        return image;
+        return defaultToolkit.getImage(resourceClass.getResource(fullPath));
     }
 
 
@@ -320,8 +319,7 @@ public class Resource2 {
     {
         // Uses getIcon, so bName is resolved under IMAGE_PATH and load failures raise the same
         // dialog.
-        ToolBarButton button = new ToolBarButton(Resource2.getIcon(bName));
-        return button;
+        return new ToolBarButton(Resource2.getIcon(bName));
     }
 
 
@@ -333,8 +331,7 @@ public class Resource2 {
      **/
     public static ToolBarToggleButton getToolBarToggleButton(String oFileName)
     {
-        ToolBarToggleButton ret = new ToolBarToggleButton(getIcon(oFileName));
-        return ret;
+        return new ToolBarToggleButton(getIcon(oFileName));
     }
 
 
