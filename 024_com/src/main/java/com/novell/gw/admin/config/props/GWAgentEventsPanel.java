@@ -492,8 +492,7 @@ public class GWAgentEventsPanel extends JPanel implements ActionListener,
         return null;
       }
       Object[] arr = (Object[])mappings.elementAt(index);
-      String mappedName = (String)arr[0];
-      return mappedName;
+      return (String)arr[0];
     }
 
     public int indexOf(ListCheckBox checkbox) {
