@@ -627,8 +627,7 @@ public class SmtpBasePage extends AdminPage implements KeyListener,
 	private Object getAttrValue(int id) {
 		String key = String.valueOf(id);
 		try {
-			Object attr = gwObj.getAttrValue(key);
-			return attr;
+			return gwObj.getAttrValue(key);
 		} catch (NamingException e) {
 			Debug.traceException(e);
 			return null;
