@@ -321,8 +321,7 @@ public class ChooseDomainDlg extends NDialog implements ActionListener
 			}
 			Debug.trace("ChooseDomainDlg.connectToDomain > New Domain: " + domPath);
 			// connect to the new domain
-			boolean result = GWServiceSnapin.connectToDomain(domPath);
-			return result;
+			return GWServiceSnapin.connectToDomain(domPath);
 		}
 		else
 		{
