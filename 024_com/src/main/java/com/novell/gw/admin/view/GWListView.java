@@ -98,8 +98,7 @@ public class GWListView
   
   public ObjectEntry getOeAtPointForExecution(Point xy)
   {
-    ObjectEntry oe = this.vlist.locationToObject(xy);
-    return oe;
+    return this.vlist.locationToObject(xy);
   }
   
   public void showPopupAtPoint(Point xy)
