@@ -846,8 +846,7 @@ public class GridBox extends JComponent implements MouseMotionListener, ActionLi
 					break;
 				}
 			}
-			Cursor c = new Cursor(id);
-			return c;
+			return new Cursor(id);
 		}
 		public RangeItem getRangeItem(int curPos) {
 			RangeItem item = null;
