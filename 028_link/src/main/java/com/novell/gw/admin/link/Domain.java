@@ -1026,15 +1026,13 @@ public class Domain implements Observer
 	 */
 	public static boolean isTypeOutbound(int checktype)
 	{
-		boolean b = (checktype >= 0 && checktype <= OUTBOUND_UNDEFINED);
-		return b;
+		return (checktype >= 0 && checktype <= OUTBOUND_UNDEFINED);
 	}
 
 
 	public static boolean isTypeInbound(int checktype)
 	{
-		boolean b = (checktype >= INBOUND_DIRECT && checktype <= INBOUND_UNDEFINED);
-		return b;
+		return (checktype >= INBOUND_DIRECT && checktype <= INBOUND_UNDEFINED);
 	}
 
 
