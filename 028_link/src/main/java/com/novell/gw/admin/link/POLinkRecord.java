@@ -152,8 +152,7 @@ public class POLinkRecord extends LinkRecord {
     // Returns an empty string, not a formatted one, when no TCP address is set.
     if (address == null)
       return "";
-    String retval = Resource.putStringInFormat("lsPOTCP_Output", address, String.valueOf(getTCPPort()), String.valueOf(getMTPPort()));
-    return retval;
+    return Resource.putStringInFormat("lsPOTCP_Output", address, String.valueOf(getTCPPort()), String.valueOf(getMTPPort()));
   }
 
   /*
