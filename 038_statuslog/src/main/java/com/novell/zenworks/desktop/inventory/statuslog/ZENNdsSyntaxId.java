@@ -129,7 +129,6 @@ public class ZENNdsSyntaxId {
 	 */
 	static public String mapIdToString(int id) {
 		// Ids outside 0 to 27 have no entry, so the lookup returns null.
-		String result = (String) syntaxes.get(new Integer(id));
-		return result;
+		return (String) syntaxes.get(new Integer(id));
 	}
 }
