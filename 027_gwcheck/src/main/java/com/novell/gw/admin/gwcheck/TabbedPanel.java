@@ -482,9 +482,9 @@ public void setPanelToActionIndex(int index)
 		case 11:				// this_po & ADA repair_all_dbs
 		case 18:
 		{
-			IncludePanel xxx = getIncludePanel();
-			xxx.checkEnable();
-			topPanel.add(xxx);
+			IncludePanel shownPanel = getIncludePanel();
+			shownPanel.checkEnable();
+			topPanel.add(shownPanel);
 			// With expire/reduce chosen, only the user database is checked, and all three boxes
 			// are locked.
 			if (cpanel.getActionPanel().isExpireReduceRBSelected() == true)
@@ -504,9 +504,9 @@ public void setPanelToActionIndex(int index)
 		case 12:				// this_po & ADA repair_usr/res_db
 		case 19:
 		{
-			IncludePanel xxx = getIncludePanel();
-			xxx.checkEnable();
-			topPanel.add(xxx);
+			IncludePanel shownPanel = getIncludePanel();
+			shownPanel.checkEnable();
+			topPanel.add(shownPanel);
 			dbPanel.selectDBPanel(true, false, false);
 			dbPanel.enableDBPanel(false, false, false);
 		}
@@ -1296,7 +1296,7 @@ class LoggingPanel extends JPanel
 		}
 		else
 		{
-			String xxx = null;
+			String shortName = null;
 			String name = null;
 			String ext = null;
 			// The name is cut to an 8.3 form: at most 8 characters before the first dot and at
@@ -1304,7 +1304,7 @@ class LoggingPanel extends JPanel
 			// "verylongname" becomes "verylong.log".
 			int offset = logFilename.indexOf('.');
 
-			// A name without a dot of 8 characters or fewer leaves xxx null. It is kept exactly as
+			// A name without a dot of 8 characters or fewer leaves shortName null. It is kept exactly as
 			// typed, with no ".log" added and no message shown.
 			if (offset == -1)
 			{
@@ -1312,7 +1312,7 @@ class LoggingPanel extends JPanel
 				if (logFilename.length() > 8)
 				{
 					name = logFilename.substring(0, 8);
-					xxx = name + ".log"; 
+					shortName = name + ".log"; 
 				}
 			}
 			else
@@ -1332,19 +1332,19 @@ class LoggingPanel extends JPanel
 				{
 					ext = ext.substring(0, 3);
 				}
-				xxx = name + "." + ext; 
+				shortName = name + "." + ext; 
 			}
 
 			if (Debug.trace)
 			{
-				Debug.trace("\nold= [" + logFilename + "], new= [" + xxx + "]\n");
+				Debug.trace("\nold= [" + logFilename + "], new= [" + shortName + "]\n");
 			}
 
 			// The user is told only when the name really changed. A name already in 8.3 form
 			// passes through silently.
-			if (xxx != null && !xxx.equals(logFilename))
+			if (shortName != null && !shortName.equals(logFilename))
 			{
-				logFilename = xxx;
+				logFilename = shortName;
 				
 				/* tell the user we changed the logfile name */
 				MsgDisplayer.showInfo(ckApp.getParentFrame(), 
