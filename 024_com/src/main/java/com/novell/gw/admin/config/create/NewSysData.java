@@ -955,10 +955,10 @@ NOTES: This method creates system record, domain record, and post office record
     * others or the system creation.
     */
    private void createTimeZone(
-      DirContext rootContext, String zzZone,
+      DirContext rootContext, String zone,
       int stdOffsetMinutes, int dynOffsetMinutes, int dstBias,
-      int zzDSTSMonth, int dstSWeek, int dstSDay, int dstSHour, int dstSMinute,
-      int zzDSTEMonth, int dstEWeek, int dstEDay, int dstEHour, int dstEMinute)
+      int dstSMonth, int dstSWeek, int dstSDay, int dstSHour, int dstSMinute,
+      int dstEMonth, int dstEWeek, int dstEDay, int dstEHour, int dstEMinute)
    {
       try
       {
@@ -967,35 +967,35 @@ NOTES: This method creates system record, domain record, and post office record
          NameParser parser = rootContext.getNameParser("");
 
          // Create a new TimeZone record context
-         Debug.trace("Creating TimeZone Record " + zzZone);
+         Debug.trace("Creating TimeZone Record " + zone);
          this.statusPage.setMinorTitle(
-            Resource2.getString("StatusAddTimeZone") + zzZone);
+            Resource2.getString("StatusAddTimeZone") + zone);
          // The same code is used as a resource key to get the text shown to the user and stored as
          // a description.
-         this.statusPage.setMinorInfo(EngineResource.getString(zzZone));
+         this.statusPage.setMinorInfo(EngineResource.getString(zone));
 
 
          Name dnName = parser.parse("{SYSTEM RECORDS}");
          dnName.add("{TIME ZONE RECORDS}");
          // Each zone is a child of the time zone container under the system records, named by its
          // code.
-         dnName.add(zzZone);
+         dnName.add(zone);
 
          // Attributes (field values)
          Attributes attrs = new BasicAttributes("Record Type", new Integer(103));
          attrs.put(String.valueOf(63075), new Integer(1));
          attrs.put(String.valueOf(50087), new Integer(0));
-         attrs.put(String.valueOf(58008), zzZone);
-         attrs.put(String.valueOf(50032), EngineResource.getString(zzZone));
+         attrs.put(String.valueOf(58008), zone);
+         attrs.put(String.valueOf(50032), EngineResource.getString(zone));
          attrs.put(String.valueOf(61018), new Integer(stdOffsetMinutes));
          attrs.put(String.valueOf(61020), new Integer(dynOffsetMinutes));
          attrs.put(String.valueOf(61019), new Integer(dstBias));
-         attrs.put(String.valueOf(63013), new Integer(zzDSTSMonth));
+         attrs.put(String.valueOf(63013), new Integer(dstSMonth));
          attrs.put(String.valueOf(63014), new Integer(dstSWeek));
          attrs.put(String.valueOf(63015), new Integer(dstSDay));
          attrs.put(String.valueOf(63016), new Integer(dstSHour));
          attrs.put(String.valueOf(63017), new Integer(dstSMinute));
-         attrs.put(String.valueOf(63008), new Integer(zzDSTEMonth));
+         attrs.put(String.valueOf(63008), new Integer(dstEMonth));
          attrs.put(String.valueOf(63009), new Integer(dstEWeek));
          attrs.put(String.valueOf(63010), new Integer(dstEDay));
          attrs.put(String.valueOf(63011), new Integer(dstEHour));
