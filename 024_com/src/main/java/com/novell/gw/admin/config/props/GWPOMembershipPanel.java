@@ -716,7 +716,7 @@ public class GWPOMembershipPanel extends JPanel
 			panel.add(info);
 			// The picker gets the same context that this dialog listens to, so a choice made in
 			// the picker enables OK.
-			poPicker = new GWPostOfficePicker(user, 1);
+			poPicker = new GWPostOfficePicker(user, GWPostOfficePicker.GW_NAMESPACE);
 
 			gbc = new GridBagConstraints();
 			gbc.gridx = 0;
