@@ -296,7 +296,7 @@ public class GWPOInfoPanel extends JPanel implements ActionListener, MiniPageSna
 
 		box.add(Box.createVerticalStrut(10));
 
-		GWPostOfficePicker servers = new GWPostOfficePicker(this.obj, 1);
+		GWPostOfficePicker servers = new GWPostOfficePicker(this.obj, GWPostOfficePicker.GW_NAMESPACE);
 		servers.setEditable(false);       
 		servers.setEnabled(allowEdit);
 		box.add(servers);
