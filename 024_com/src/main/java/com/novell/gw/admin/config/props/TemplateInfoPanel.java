@@ -41,7 +41,7 @@ public class TemplateInfoPanel extends JPanel implements MiniPageSnapin {
       // The parts stack vertically.
       panel1.setLayout(new BoxLayout(panel1, BoxLayout.Y_AXIS));
       panel1.setBorder(new EmptyBorder(10, 10, 10, 10));
-      this.poPicker = new GWPostOfficePicker(this.obj, 0);
+      this.poPicker = new GWPostOfficePicker(this.obj, GWPostOfficePicker.NDS_NAMESPACE);
       this.poPicker.setPageProxy(this.proxy);
       panel1.add(this.poPicker);
       panel1.add(Box.createVerticalStrut(2));
