@@ -38,7 +38,7 @@ public class GwFlatNamespace implements NamespaceSnapin
         shell = MainShell.getInstance();
         // GwHierNamespace passes 1 here and a per-instance map. This argument and the sharing of
         // the map are the only differences in how the two snapins build their GwNamespace.
-        ns   = new GwNamespace( shell, 0, oeHash, this );
+        ns   = new GwNamespace( shell, GwNamespace.FLAT, oeHash, this );
     }
 
 
