@@ -30,7 +30,7 @@ public class GwHierNamespace implements NamespaceSnapin
     {
         shell = MainShell.getInstance();
         // Passes 1 where GwFlatNamespace passes 0. The map handed over is this instance's own.
-        ns   = new GwNamespace( shell, 1, oeHash, this );
+        ns   = new GwNamespace( shell, GwNamespace.HIER, oeHash, this );
     }
 
     public String   getSnapinName()
