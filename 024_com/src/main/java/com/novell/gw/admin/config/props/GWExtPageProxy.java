@@ -105,7 +105,7 @@ public class GWExtPageProxy implements PageProxy, PageSnapin, PropertyChangeList
                 break;
             case 262:
                 thePanel = new GWDefWebAccessPanel(this,
-                                                   0);
+                                                   GWDefWebAccessPanel.DOMAIN_TYPE);
                 tabName = Resource2.getString("GWName");
                 menuName = Resource2.getString("DefaultWebAccessMenu");
                 helpTarget = "domwadfltpnl";
@@ -130,7 +130,7 @@ public class GWExtPageProxy implements PageProxy, PageSnapin, PropertyChangeList
               break;
             case 283:
                 thePanel = new GWDefWebAccessPanel(this,
-                                                   1);
+                                                   GWDefWebAccessPanel.PO_TYPE);
                 tabName = Resource2.getString("GWName");
                 menuName = Resource2.getString("DefaultWebAccessMenu");
                 helpTarget = "powadfltpnl";
@@ -239,7 +239,7 @@ public class GWExtPageProxy implements PageProxy, PageSnapin, PropertyChangeList
                 break;
             //Gateway ID panel
             case 360:
-                thePanel = new GWAgentInfoPanel(this, 3);
+                thePanel = new GWAgentInfoPanel(this, GWAgentInfoPanel.EXT_GATEWAY);
                 tabName = Resource2.getString("GWName");
                 menuName = Resource2.getString("IDMenu");
                 helpTarget = "gwayinfopnl";
