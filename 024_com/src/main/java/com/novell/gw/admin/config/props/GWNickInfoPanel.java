@@ -105,7 +105,7 @@ public class GWNickInfoPanel extends JPanel implements MiniPageSnapin {
          //
          // Add an owner selector:
          //
-         picker = new GWOwnerPicker(mpec, nicknameObj, 3);
+         picker = new GWOwnerPicker(mpec, nicknameObj, GWOwnerPicker.NICKNAME);
          // The picker is never enabled here and is not part of dsuiGroup, so allowPropertyEditing
          // does not change it.
          picker.setEnabled(false);
