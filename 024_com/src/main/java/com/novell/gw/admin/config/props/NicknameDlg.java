@@ -153,7 +153,7 @@ public class NicknameDlg extends JDialog
     	editPanel.setBorder( new BevelBorder( BevelBorder.LOWERED ) );
     	    	
     	picker = new GWOwnerPicker(this, 
-    			nicknameObj, 3);
+    			nicknameObj, GWOwnerPicker.NICKNAME);
     	picker.setLabel(Resource2.getString("DomPO"));
     	final GridBagConstraints gridBagConstraints_11 = new GridBagConstraints();
     	gridBagConstraints_11.gridx = 0;
