@@ -331,7 +331,7 @@ public class GWPageProxy implements PageSnapin, AttributeHandler, PageProxy, Pro
 			case 8:
 				if (((GwDirContext)initialDirCtx).getDomainVersion() >= 720)
 				{
-					thePanel = new GWCalPublishPanel(this, 2);
+					thePanel = new GWCalPublishPanel(this, GWCalPublishPanel.OBJECT_TYPE);
 					tabName = Resource2.getString("GWName");
 					menuName = Resource2.getString("CalendarPublishingMenu");
 					helpTarget = "usrcalpnl";
@@ -367,7 +367,7 @@ public class GWPageProxy implements PageSnapin, AttributeHandler, PageProxy, Pro
 			case 24:
 				if (((GwDirContext)initialDirCtx).getDomainVersion() >= 720)
 				{
-					thePanel = new GWCalPublishPanel(this, 2);
+					thePanel = new GWCalPublishPanel(this, GWCalPublishPanel.OBJECT_TYPE);
 					tabName = Resource2.getString("GWName");
 					menuName = Resource2.getString("CalendarPublishingMenu");
 					helpTarget = "usrcalpnl";
@@ -428,17 +428,17 @@ public class GWPageProxy implements PageSnapin, AttributeHandler, PageProxy, Pro
 				// panel and the help target both follow the concrete context type.
 				if (objDirCtx instanceof MTADirContext)	  
 				{
-					thePanel = new GWAgentInfoPanel(this, 0);
+					thePanel = new GWAgentInfoPanel(this, GWAgentInfoPanel.MTA);
 					helpTarget = "mtainfopnl";
 				}
 				else if ( objDirCtx instanceof POADirContext )	
 				{
-					thePanel = new GWAgentInfoPanel(this, 1);
+					thePanel = new GWAgentInfoPanel(this, GWAgentInfoPanel.POA);
 					helpTarget = "poainfopnl";
 				}
 				else if ( objDirCtx instanceof GatewayDirContext )	
 				{
-					thePanel = new GWAgentInfoPanel(this, 2);
+					thePanel = new GWAgentInfoPanel(this, GWAgentInfoPanel.GATEWAY);
 					helpTarget = "gwayinfopnl";
 				}
 				tabName = Resource2.getString("GWName");
@@ -468,17 +468,17 @@ public class GWPageProxy implements PageSnapin, AttributeHandler, PageProxy, Pro
 			case 62:
 				if (objDirCtx instanceof MTADirContext)	  
 				{
-					thePanel = new GWAgentAddrPanel(this, 0);
+					thePanel = new GWAgentAddrPanel(this, GWAgentAddrPanel.MTA);
 					helpTarget = "mtanetaddrpnl";
 				}
 				else if ( objDirCtx instanceof POADirContext )	
 				{
-					thePanel = new GWAgentAddrPanel(this, 1);
+					thePanel = new GWAgentAddrPanel(this, GWAgentAddrPanel.POA);
 					helpTarget = "poanetaddrpnl";
 				}
 				else if ( objDirCtx instanceof GatewayDirContext )	
 				{
-					thePanel = new GWAgentAddrPanel(this, 2);
+					thePanel = new GWAgentAddrPanel(this, GWAgentAddrPanel.GATEWAY);
 					
 					// The gateway's system type attribute picks a help target. A read failure is
 					// only traced and the generic gateway target below is used.
@@ -595,12 +595,12 @@ public class GWPageProxy implements PageSnapin, AttributeHandler, PageProxy, Pro
 			case 69:
 				if (objDirCtx instanceof MTADirContext)	  
 					{	
-						thePanel = new GWAgentEventsPanel(dirCtx, this, 0);
+						thePanel = new GWAgentEventsPanel(dirCtx, this, GWAgentEventsPanel.MTA);
 						helpTarget = "mtaschedpnl"; 
 					}
 					else if (objDirCtx instanceof POADirContext)
 					{
-						thePanel = new GWAgentEventsPanel(dirCtx, this, 1);
+						thePanel = new GWAgentEventsPanel(dirCtx, this, GWAgentEventsPanel.POA);
 						helpTarget = "poaschedpnl"; 
 					}
 					tabName = Resource2.getString("GWName");
@@ -641,12 +641,12 @@ public class GWPageProxy implements PageSnapin, AttributeHandler, PageProxy, Pro
 			case 73:
 				if (objDirCtx instanceof MTADirContext)
 				{
-					thePanel = new GWAgentSslPanel(this, 0);
+					thePanel = new GWAgentSslPanel(this, GWAgentSslPanel.MTA_TYPE);
 					helpTarget = "mtasslpnl"; 
 				}
 				else if (objDirCtx instanceof POADirContext)
 				{
-					thePanel = new GWAgentSslPanel(this, 1);
+					thePanel = new GWAgentSslPanel(this, GWAgentSslPanel.POA_TYPE);
 					helpTarget = "poasslpnl"; 
 				}
 				else if (objDirCtx instanceof GatewayDirContext)
@@ -673,7 +673,7 @@ public class GWPageProxy implements PageSnapin, AttributeHandler, PageProxy, Pro
 					} catch (NamingException e) {
 						Debug.traceException(e); 
 					}
-					thePanel = new GWAgentSslPanel(this, 2);
+					thePanel = new GWAgentSslPanel(this, GWAgentSslPanel.GATEWAY_TYPE);
 					if (helpTarget == null) 
 					{
 						helpTarget = "gwaysslpnl";
@@ -724,7 +724,7 @@ public class GWPageProxy implements PageSnapin, AttributeHandler, PageProxy, Pro
 				helpTarget = "dominetpnl";
 				break;
 			case 105:
-				thePanel = new GWDefWebAccessPanel(this, 0);
+				thePanel = new GWDefWebAccessPanel(this, GWDefWebAccessPanel.DOMAIN_TYPE);
 				tabName = Resource2.getString("GWName");
 				menuName = Resource2.getString("DefaultWebAccessMenu");
 				helpTarget = "domwadfltpnl";
@@ -739,7 +739,7 @@ public class GWPageProxy implements PageSnapin, AttributeHandler, PageProxy, Pro
 			case 107:
 				if (((GwDirContext)initialDirCtx).getDomainVersion() >= 720)
 				{
-					thePanel = new GWCalPublishPanel(this, 0);
+					thePanel = new GWCalPublishPanel(this, GWCalPublishPanel.DOMAIN_TYPE);
 					tabName = Resource2.getString("GWName");
 					menuName = Resource2.getString("CalendarPublishingMenu");
 					helpTarget = "domcalpnl";
@@ -807,7 +807,7 @@ public class GWPageProxy implements PageSnapin, AttributeHandler, PageProxy, Pro
 				helpTarget = "posecpnl";
 				break;
 			case 130:
-				thePanel = new GWDefWebAccessPanel(this, 1);
+				thePanel = new GWDefWebAccessPanel(this, GWDefWebAccessPanel.PO_TYPE);
 				tabName = Resource2.getString("GWName");
 				menuName = Resource2.getString("DefaultWebAccessMenu");
 				helpTarget = "powadfltpnl";
@@ -816,7 +816,7 @@ public class GWPageProxy implements PageSnapin, AttributeHandler, PageProxy, Pro
 			case 131:
 				if (((GwDirContext)initialDirCtx).getDomainVersion() >= 720)
 				{
-					thePanel = new GWCalPublishPanel(this, 1);
+					thePanel = new GWCalPublishPanel(this, GWCalPublishPanel.PO_TYPE);
 					tabName = Resource2.getString("GWName");
 					menuName = Resource2.getString("CalendarPublishingMenu");
 					helpTarget = "pocalpnl";
@@ -882,7 +882,7 @@ public class GWPageProxy implements PageSnapin, AttributeHandler, PageProxy, Pro
 			case 148:
 				if (((GwDirContext)initialDirCtx).getDomainVersion() >= 720)
 				{
-					thePanel = new GWCalPublishPanel(this, 2);
+					thePanel = new GWCalPublishPanel(this, GWCalPublishPanel.OBJECT_TYPE);
 					tabName = Resource2.getString("GWName");
 					menuName = Resource2.getString("CalendarPublishingMenu");
 					helpTarget = "usrcalpnl";
