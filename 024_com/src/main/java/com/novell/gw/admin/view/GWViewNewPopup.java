@@ -297,18 +297,17 @@ public class GWViewNewPopup implements MenuSnapin, PopupMenuSnapin,
     	oeLastParent = selectedOE;
     	
     	if (source == gwDomainMenuItem) { 
-    		// The int argument is the only difference among the three domain items: 0 for domain,
-    		// 1 for external, 2 for non-NDS.
+    		// The type argument is the only difference among the three domain items.
     		createDialog = new CreateGWDomainDlg(topFrame, shell, 
-    				selectedOE, 0);
+    				selectedOE, CreateGWDomainDlg.NORMAL);
     	} 
     	else if (source == gwExternalDomainMenuItem) {
     		createDialog = new CreateGWDomainDlg(topFrame, shell, 
-    				selectedOE, 1);
+    				selectedOE, CreateGWDomainDlg.EXTERNAL);
     	}
     	else if (source == gwNonNDSDomainMenuItem) {
     		createDialog = new CreateGWDomainDlg(topFrame, shell, 
-    				selectedOE, 2);
+    				selectedOE, CreateGWDomainDlg.NONNDS);
     	}
     	else if (source == gwPOMenuItem) {  
     		createDialog = new CreateGWPODlg(topFrame, shell, selectedOE,bFlaimDomain);
