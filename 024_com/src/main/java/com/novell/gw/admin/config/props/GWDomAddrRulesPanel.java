@@ -126,7 +126,7 @@ public class GWDomAddrRulesPanel extends JPanel implements ActionListener,
         add(mainLabel, labelGbConstraints);
 
         // ruleList
-        ruleList = new MultipleCheckBoxList(1);
+        ruleList = new MultipleCheckBoxList(MultipleCheckBoxList.ORDER_GIVEN);
         ruleList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         ruleList.setBackground(Color.white);
         ruleList.setEnabled(allowEdit);
