@@ -82,7 +82,7 @@ public class AddressingRulesDlg extends JDialog implements ActionListener, ItemL
     private final JPanel rulesPanel = new JPanel();
     private final JScrollPane scrollPane = new JScrollPane();
     private final MultipleCheckBoxList ruleList
-        = new MultipleCheckBoxList( 1 );
+        = new MultipleCheckBoxList( MultipleCheckBoxList.ORDER_GIVEN );
     private final JButton newButton = Resource2.getButton( "NewKey" );
     private final JButton editButton = Resource2.getButton( "EditKey" );
     private final JButton copyButton = Resource2.getButton( "CopyKey" );
