@@ -777,7 +777,6 @@ public class HtmlEditor extends JPanel implements KeyListener
 				// The image location label
 				JLabel fileCombLabel = new JLabel(Loc.removeHotChar(RB.getString("ImageLocation")));
 				GridBagConstraints grid = new GridBagConstraints();
-				grid = new GridBagConstraints();
 				grid.anchor = GridBagConstraints.WEST;
 				grid.gridx = 0;
 				grid.insets = new Insets(10,10,0,10);
