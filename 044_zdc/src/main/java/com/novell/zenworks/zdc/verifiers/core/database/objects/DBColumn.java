@@ -6,6 +6,7 @@ import com.novell.zenworks.zdc.logger.LogManager;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 
 import org.jdom.Element;
 
@@ -197,103 +198,103 @@ public class DBColumn extends DBObject
 		
 					 switch (itype)
 					 {
-						case 2003 :
+						case Types.ARRAY :
 							ctype = "ARRAY";
 							break;
-					    case -5:
+					    case Types.BIGINT:
 					    	ctype = "BIG_INT";
 					        break;
-					    case -2:
+					    case Types.BINARY:
 					    	ctype = "BINARY";
 					        break;
-					    case -7:
+					    case Types.BIT:
 					    	ctype = "BIT";
 					        break;
-					    case 2004:
+					    case Types.BLOB:
 					        ctype = "BLOB";
 					        break;
-					    case 16:
+					    case Types.BOOLEAN:
 					    	ctype = "BOOLEAN";
 					        break;
-					    case 1:
+					    case Types.CHAR:
 					    	ctype = "CHAR";
 			                break;
-					    case 2005:
+					    case Types.CLOB:
 					    	ctype = "CLOB";
 					        break;
-					    case 70:
+					    case Types.DATALINK:
 					    	ctype = "DATALINK";
 					        break;
-					    case 91:
+					    case Types.DATE:
 					    	ctype = "DATE";
 			                break;
-					    case 3:
+					    case Types.DECIMAL:
 					    	ctype = "DECIMAL";
 			                break;
-					    case 2001:
+					    case Types.DISTINCT:
 					    	ctype = "DISTINCT";
 			                break;
-					    case 8:
+					    case Types.DOUBLE:
 					    	ctype = "DOUBLE";
 			                break;
-					    case 6:
+					    case Types.FLOAT:
 					    	ctype = "FLOAT";
 					        break;
-					    case 4:
+					    case Types.INTEGER:
 					    	ctype = "INTEGER";
 					        break;
-					    case 2000:
+					    case Types.JAVA_OBJECT:
 					    	ctype = "JAVA_OBJECT";
 					        break;
 					    case -10:
 					        ctype = "LONG_NVARCHAR";
 					        break;					        
-					    case -4:
+					    case Types.LONGVARBINARY:
 					    	ctype = "LONG_VARBINARY";
 					        break;
-					    case -1:
+					    case Types.LONGVARCHAR:
 					    	ctype = "LONG_VARCHAR";
 					        break;
 					    case -8:
 					    	ctype = "NCHAR";
 					        break;
-					    case 2:
+					    case Types.NUMERIC:
 					    	ctype = "NUMERIC";
 					        break;
-					    case -9:
+					    case Types.NVARCHAR:
 					    	ctype = "NVARCHAR";
 					        break;
-					    case 1111:
+					    case Types.OTHER:
 					        ctype = "OTHER";
 					        break;
-					    case 0:	
+					    case Types.NULL:	
 					    	ctype = "NULL";
 					        break;
-					    case -3:
+					    case Types.VARBINARY:
 					        ctype = "VARBINARY";
 					        break;				    					    					    					                              
-					    case 7:
+					    case Types.REAL:
 					        ctype = "REAL";
 					        break;
-					    case 2006:
+					    case Types.REF:
 					    	ctype = "REF";
 					        break;
-					    case 5:
+					    case Types.SMALLINT:
 					        ctype = "SMALL_INT";
 					        break;
-					    case 2002:
+					    case Types.STRUCT:
 					    	ctype = "STRUCT";
 					        break;
-					    case 92:
+					    case Types.TIME:
 					    	ctype = "TIME";
 					        break;				    
-					    case 93:
+					    case Types.TIMESTAMP:
 					    	ctype = "TIMESTAMP";
 					        break;
-					    case -6:
+					    case Types.TINYINT:
 					    	ctype = "TINY_INT";							    					    
 					        break;
-					    case 12:
+					    case Types.VARCHAR:
 					    	ctype = "VARCHAR";
 					        break;
 					 }
