@@ -35,17 +35,17 @@ public class DBExport extends Thread implements DBExportConstants, ExportControl
                 }
                 else
                 {
-                    // The export was not accepted. States 0 and 1 print the controller's message;
-                    // any other state prints nothing.
+                    // The export was not accepted. The aborted and canceled states print the
+                    // controller's message; any other state prints nothing.
                     switch(controller.getState())
                     {
-                        case 0:
+                        case DBEXPORT_ABORTED:
                         {
                            System.out.println(controller.getExportMessage());
                         }
                         break;
 
-                        case 1:
+                        case DBEXPORT_CANCELED:
                         {
            System.out.println(controller.getExportMessage());
                         }
@@ -100,20 +100,21 @@ public class DBExport extends Thread implements DBExportConstants, ExportControl
 
             switch(controller.getState())
             {
-                case 0:
+                case DBEXPORT_ABORTED:
                 {
                    System.out.println("\n" + controller.getExportMessage());
                 }
                 break;
                 
-                case 1:
+                case DBEXPORT_CANCELED:
                 {
                     System.out.println("\n" + controller.getExportMessage());
                 }
                 break;
                 
-                // State 2 prints the localized "done" text instead of the controller's message.
-                case 2:
+                // The completed state prints the localized "done" text instead of the controller's
+                // message.
+                case DBEXPORT_COMPLETED:
                 {
                     System.out.println("\n" + DB_EXPORT_RESOURCE.getString("done"));
                 }
