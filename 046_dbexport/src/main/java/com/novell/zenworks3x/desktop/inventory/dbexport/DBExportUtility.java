@@ -168,7 +168,7 @@ public class DBExportUtility implements DBExportConstants {
     /**
      * The column is looked up by col_num in the user's attribute list. LastScanDate is parsed as
      * milliseconds since the epoch and printed with Date.toString in the local time zone. Other
-     * columns are quoted only when columnType is 0.
+     * columns are quoted only when columnType is STRING.
      */
     public static String convert(UserClass user_class, String data_in_field,
             int col_num, int columnType) {
@@ -182,8 +182,8 @@ public class DBExportUtility implements DBExportConstants {
             Date last_scan_date_date = new Date(last_scan_date);
             return last_scan_date_date.toString();
         }
-        // Character data (type 0) is quoted.
-        if (columnType == 0) {
+        // Character data is quoted.
+        if (columnType == STRING) {
             converted_data_in_field = DBExportUtility.quoteString(data_in_field);
             return converted_data_in_field;
         }
@@ -191,10 +191,10 @@ public class DBExportUtility implements DBExportConstants {
     }
 
     /**
-     * Maps a JDBC type to 1 (numeric), 0 (character) or 2 (unknown).
+     * Maps a JDBC type to NUMBER, STRING or OTHER.
      */
     public static int getType(int jdbcSQLCode) {
-        // Date, time, binary and all other JDBC types map to 2, so convert leaves them unquoted.
+        // Date, time, binary and all other JDBC types map to OTHER, so convert leaves them unquoted.
         switch (jdbcSQLCode) {
         case Types.INTEGER:
         case Types.SMALLINT:
@@ -205,13 +205,13 @@ public class DBExportUtility implements DBExportConstants {
         case Types.NUMERIC:
         case Types.DECIMAL:
         case Types.BIGINT:
-            return 1;
+            return NUMBER;
         case Types.CHAR:
         case Types.LONGVARCHAR:
         case Types.VARCHAR:
-            return 0;
+            return STRING;
         default:
-            return 2;
+            return OTHER;
         }
     }
 
