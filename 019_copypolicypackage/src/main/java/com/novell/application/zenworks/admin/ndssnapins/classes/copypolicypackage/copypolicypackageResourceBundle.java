@@ -18,7 +18,7 @@ public class copypolicypackageResourceBundle extends ListResourceBundle
 
     /**
      * DIALOG_FONT holds a Font, so read it with getObject; getString throws ClassCastException.
-     * Style 1 is Font.BOLD and the size is 12 points. COPYPOL_DLG_DESCRIPTION and
+     * The style is Font.BOLD and the size is 12 points. COPYPOL_DLG_DESCRIPTION and
      * COPYPOL_SRCCONTEXT_DESCRIPTION are two halves of one sentence.
      */
     private static final Object[][] contents =
@@ -116,7 +116,7 @@ public class copypolicypackageResourceBundle extends ListResourceBundle
         },
 
         {
-            "DIALOG_FONT", new Font("Dialog", 1, 12)
+            "DIALOG_FONT", new Font("Dialog", Font.BOLD, 12)
         }
     };
 }
