@@ -43,6 +43,6 @@ public class copypolicypackageResourceBundle_de extends ListResourceBundle
         { "COPYPOL_DESTCONTAINER_TEXT", "&Container:" },
         { "COPYPOL_SUBCONTAINER_LABEL", "In Untercontainer" },
         { "COPYPOL_PREVIEW_LABEL", "Nur Vorschau" },
-        { "DIALOG_FONT", new Font("Dialogfeld", 1, 12) }
+        { "DIALOG_FONT", new Font("Dialogfeld", Font.BOLD, 12) }
     };
 }
