@@ -17,8 +17,8 @@ public class copypolicypackageResourceBundle_es extends ListResourceBundle
 
     /**
      * COPYPOL_DLG_DESCRIPTION ends mid-sentence at "Éstos", and COPYPOL_SRCCONTEXT_DESCRIPTION
-     * finishes it. DIALOG_FONT is a Font, so getString on it throws ClassCastException. Style 1 is
-     * Font.BOLD at 12 points.
+     * finishes it. DIALOG_FONT is a Font, so getString on it throws ClassCastException. Its style
+     * is Font.BOLD at 12 points.
      */
     private static final Object[][] contents = {
         { "ADD", "&Añadir" },
@@ -44,6 +44,6 @@ public class copypolicypackageResourceBundle_es extends ListResourceBundle
         { "COPYPOL_DESTCONTAINER_TEXT", "&Contenedor:" },
         { "COPYPOL_SUBCONTAINER_LABEL", "A subcontenedores" },
         { "COPYPOL_PREVIEW_LABEL", "Sólo vista previa" },
-        { "DIALOG_FONT", new Font("Diálogo", 1, 12) }
+        { "DIALOG_FONT", new Font("Diálogo", Font.BOLD, 12) }
     };
 }
