@@ -16,7 +16,7 @@ public class copypolicypackageResourceBundle_fr extends ListResourceBundle
     /**
      * Each key must be spelled as in the base bundle. "Ces derniers" closes
      * COPYPOL_DLG_DESCRIPTION, and COPYPOL_SRCCONTEXT_DESCRIPTION continues that sentence.
-     * DIALOG_FONT uses style 1, Font.BOLD, at 12 points. A null key or value here makes loading
+     * DIALOG_FONT uses Font.BOLD at 12 points. A null key or value here makes loading
      * throw NullPointerException.
      */
     private static final Object[][] contents = {
@@ -43,6 +43,6 @@ public class copypolicypackageResourceBundle_fr extends ListResourceBundle
         { "COPYPOL_DESTCONTAINER_TEXT", "&Conteneur :" },
         { "COPYPOL_SUBCONTAINER_LABEL", "Dans des sous-conteneurs" },
         { "COPYPOL_PREVIEW_LABEL", "Aperçu uniquement" },
-        { "DIALOG_FONT", new Font("Dialogue", 1, 12) }
+        { "DIALOG_FONT", new Font("Dialogue", Font.BOLD, 12) }
     };
 }
