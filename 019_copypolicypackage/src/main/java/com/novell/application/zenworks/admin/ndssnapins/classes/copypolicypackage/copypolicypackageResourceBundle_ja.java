@@ -41,6 +41,6 @@ public class copypolicypackageResourceBundle_ja extends ListResourceBundle
         { "COPYPOL_DESTCONTAINER_TEXT", "コンテナ(&C):" },
         { "COPYPOL_SUBCONTAINER_LABEL", "サブコンテナへ" },
         { "COPYPOL_PREVIEW_LABEL", "プレビューのみ" },
-        { "DIALOG_FONT", new Font("ダイアログ", 1, 12) }
+        { "DIALOG_FONT", new Font("ダイアログ", Font.BOLD, 12) }
     };
 }
