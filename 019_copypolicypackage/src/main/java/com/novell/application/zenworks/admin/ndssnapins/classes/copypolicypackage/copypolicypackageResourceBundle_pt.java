@@ -16,7 +16,7 @@ public class copypolicypackageResourceBundle_pt extends ListResourceBundle
 
     /**
      * Keys must match the base bundle. "Eles serão" ends COPYPOL_DLG_DESCRIPTION, and
-     * COPYPOL_SRCCONTEXT_DESCRIPTION completes it. For DIALOG_FONT, style 1 is Font.BOLD and the
+     * COPYPOL_SRCCONTEXT_DESCRIPTION completes it. For DIALOG_FONT, the style is Font.BOLD and the
      * size is 12.
      */
     private static final Object[][] contents = {
@@ -43,6 +43,6 @@ public class copypolicypackageResourceBundle_pt extends ListResourceBundle
         { "COPYPOL_DESTCONTAINER_TEXT", "&Container:" },
         { "COPYPOL_SUBCONTAINER_LABEL", "Para subcontainers" },
         { "COPYPOL_PREVIEW_LABEL", "Visualizar Apenas" },
-        { "DIALOG_FONT", new Font("Diálogo", 1, 12) }
+        { "DIALOG_FONT", new Font("Diálogo", Font.BOLD, 12) }
     };
 }
