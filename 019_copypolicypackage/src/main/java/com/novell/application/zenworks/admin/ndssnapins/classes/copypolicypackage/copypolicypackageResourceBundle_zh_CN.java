@@ -41,6 +41,6 @@ public class copypolicypackageResourceBundle_zh_CN extends ListResourceBundle
         { "COPYPOL_DESTCONTAINER_TEXT", "树枝(&C)：" },
         { "COPYPOL_SUBCONTAINER_LABEL", "到子树枝" },
         { "COPYPOL_PREVIEW_LABEL", "仅预览" },
-        { "DIALOG_FONT", new Font("对话框", 1, 12) }
+        { "DIALOG_FONT", new Font("对话框", Font.BOLD, 12) }
     };
 }
