@@ -70,7 +70,7 @@ public class copypolicypackageResourceBundle_zh_TW
         }, {
             "COPYPOL_PREVIEW_LABEL", "僅供預覽"
         }, {
-            "DIALOG_FONT", new Font("對話方塊", 1, 12)
+            "DIALOG_FONT", new Font("對話方塊", Font.BOLD, 12)
         }
     };
 
