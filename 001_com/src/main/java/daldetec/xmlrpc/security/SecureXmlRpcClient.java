@@ -1,6 +1,5 @@
 package daldetec.xmlrpc.security;
 
-import daldetec.xmlrpc.XmlRpc;
 import daldetec.xmlrpc.XmlRpcException;
 import daldetec.xmlrpc.XmlRpcHandler;
 
@@ -39,7 +38,7 @@ public class SecureXmlRpcClient implements XmlRpcHandler
 
     public Object execute(String method, Vector params) throws XmlRpcException, IOException
     {
-        byte[] request = XmlRpc.writeCall(method, params);
+        byte[] request = XmlRpcCodec.writeCall(method, params);
         URLConnection con = SignedXmlRpcClient.openConnection(url, auth, request);
 
         OutputStream out = con.getOutputStream();
@@ -51,7 +50,7 @@ public class SecureXmlRpcClient implements XmlRpcHandler
         InputStream in = con.getInputStream();
         try
         {
-            return XmlRpc.readResponse(in);
+            return XmlRpcCodec.readResponse(in);
         }
         finally
         {

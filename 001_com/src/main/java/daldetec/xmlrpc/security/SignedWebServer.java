@@ -80,7 +80,7 @@ public class SignedWebServer
             }
             catch (GeneralSecurityException gse)
             {
-                result = XmlRpc.writeFault(3, "General Security error. Error: " + gse.getMessage());
+                result = XmlRpcCodec.writeFault(3, "General Security error. Error: " + gse.getMessage());
             }
             if (XmlRpc.debug)
                 System.out.println(new String(result));

@@ -63,7 +63,7 @@ public class SignedXmlRpcClient implements XmlRpcHandler
 
     public Object execute(String method, Vector params) throws XmlRpcException, IOException
     {
-        byte[] request = XmlRpc.writeCall(method, params);
+        byte[] request = XmlRpcCodec.writeCall(method, params);
         URLConnection con = openConnection(url, auth, request);
 
         try
@@ -78,7 +78,7 @@ public class SignedXmlRpcClient implements XmlRpcHandler
             try
             {
                 SignedInputStream in = new SignedInputStream(raw);
-                return XmlRpc.readResponse(in);
+                return XmlRpcCodec.readResponse(in);
             }
             finally
             {
