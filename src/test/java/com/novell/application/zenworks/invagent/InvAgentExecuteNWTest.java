@@ -151,7 +151,8 @@ public class InvAgentExecuteNWTest
             }
             catch (XmlRpcException e)
             {
-                assertTrue(e.getMessage(), e.getMessage().startsWith("Unable to obtain a lock"));
+                // a fault's text may start with the name of the exception a server answered with
+                assertTrue(e.getMessage(), e.getMessage().indexOf("Unable to obtain a lock") >= 0);
             }
         }
         finally
