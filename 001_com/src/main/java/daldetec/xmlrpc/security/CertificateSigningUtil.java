@@ -5,7 +5,7 @@ import com.sun.net.ssl.SSLContext;
 import com.sun.net.ssl.TrustManagerFactory;
 import com.sun.net.ssl.internal.ssl.Provider;
 
-import daldetec.xmlrpc.Base64;
+import org.apache.xmlrpc.Base64;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;

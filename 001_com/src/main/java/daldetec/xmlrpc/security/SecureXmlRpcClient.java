@@ -1,7 +1,7 @@
 package daldetec.xmlrpc.security;
 
-import daldetec.xmlrpc.XmlRpcException;
-import daldetec.xmlrpc.XmlRpcHandler;
+import org.apache.xmlrpc.XmlRpcException;
+import org.apache.xmlrpc.XmlRpcHandler;
 
 import java.io.IOException;
 import java.io.InputStream;

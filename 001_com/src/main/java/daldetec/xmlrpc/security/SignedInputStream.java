@@ -2,7 +2,7 @@ package daldetec.xmlrpc.security;
 
 import com.novell.application.zenworks.services.utils.ZWSConfig;
 
-import daldetec.xmlrpc.Base64;
+import org.apache.xmlrpc.Base64;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

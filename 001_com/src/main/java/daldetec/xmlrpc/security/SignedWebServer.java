@@ -1,7 +1,7 @@
 package daldetec.xmlrpc.security;
 
-import daldetec.xmlrpc.XmlRpc;
-import daldetec.xmlrpc.XmlRpcServer;
+import org.apache.xmlrpc.XmlRpc;
+import org.apache.xmlrpc.XmlRpcServer;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;

@@ -1,9 +1,9 @@
 package daldetec.xmlrpc.security;
 
-import daldetec.xmlrpc.Base64;
-import daldetec.xmlrpc.XmlRpc;
-import daldetec.xmlrpc.XmlRpcException;
-import daldetec.xmlrpc.XmlRpcHandler;
+import org.apache.xmlrpc.Base64;
+import org.apache.xmlrpc.XmlRpc;
+import org.apache.xmlrpc.XmlRpcException;
+import org.apache.xmlrpc.XmlRpcHandler;
 
 import java.io.IOException;
 import java.io.InputStream;

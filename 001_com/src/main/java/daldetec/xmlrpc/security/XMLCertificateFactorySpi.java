@@ -1,6 +1,6 @@
 package daldetec.xmlrpc.security;
 
-import daldetec.xmlrpc.Base64;
+import org.apache.xmlrpc.Base64;
 
 import java.io.InputStream;
 import java.security.KeyFactory;

@@ -1,7 +1,7 @@
 package daldetec.xmlrpc.security;
 
-import daldetec.xmlrpc.Base64;
-import daldetec.xmlrpc.XmlRpcException;
+import org.apache.xmlrpc.Base64;
+import org.apache.xmlrpc.XmlRpcException;
 
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;

@@ -15,7 +15,7 @@ import com.novell.zenworks.desktop.inventory.selector.FileData;
 import com.novell.zenworks.desktop.inventory.servercommon.ServerConfig;
 import com.novell.zenworks.desktop.inventory.utility.synchronization.Synch;
 
-import daldetec.xmlrpc.XmlRpcException;
+import org.apache.xmlrpc.XmlRpcException;
 import daldetec.xmlrpc.security.SignedXmlRpcClient;
 
 import java.io.ByteArrayOutputStream;

@@ -3,7 +3,7 @@ package com.novell.application.servman.eventsystem;
 import com.novell.application.zenworks.services.console.Console;
 import com.novell.application.zenworks.services.utils.ZWSConfig;
 
-import daldetec.xmlrpc.XmlRpcException;
+import org.apache.xmlrpc.XmlRpcException;
 import daldetec.xmlrpc.security.SignedXmlRpcClient;
 
 import java.io.IOException;

@@ -5,7 +5,7 @@ import com.novell.application.zenworks.services.console.Console;
 import com.novell.application.zenworks.services.utils.XMLWorker;
 import com.novell.application.zenworks.services.utils.ZWSConfig;
 
-import daldetec.xmlrpc.XmlRpcException;
+import org.apache.xmlrpc.XmlRpcException;
 import daldetec.xmlrpc.security.SignedXmlRpcClient;
 
 import java.io.IOException;

@@ -6,7 +6,7 @@ import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.util.objectentryselector.ObjectEntrySelector;
 import com.novell.application.zenworks.util.XMLRPCFileSystemNamespace;
 
-import daldetec.xmlrpc.XmlRpcException;
+import org.apache.xmlrpc.XmlRpcException;
 
 import java.awt.Component;
 import java.io.IOException;

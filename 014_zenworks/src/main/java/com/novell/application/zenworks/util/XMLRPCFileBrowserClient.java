@@ -1,6 +1,6 @@
 package com.novell.application.zenworks.util;
 
-import daldetec.xmlrpc.XmlRpcException;
+import org.apache.xmlrpc.XmlRpcException;
 import daldetec.xmlrpc.security.SignedXmlRpcClient;
 
 import java.io.IOException;

@@ -61,7 +61,7 @@ public class TEDTaskHandler
 	public boolean execute(TaskContext taskContext,
 								Properties rStrings,
 								SignedXmlRpcClient rpcClient)
-		throws daldetec.xmlrpc.XmlRpcException, java.io.IOException,
+		throws org.apache.xmlrpc.XmlRpcException, java.io.IOException,
 				org.jdom.JDOMException, SPIException
 	{
 		System.out.println("In TEDTaskHandler EXECUTE");
@@ -152,7 +152,7 @@ public class TEDTaskHandler
 	//
 	//---------------------------------------------------------------------------
 	private boolean handleConfiguration()
-		throws daldetec.xmlrpc.XmlRpcException, java.io.IOException, org.jdom.JDOMException
+		throws org.apache.xmlrpc.XmlRpcException, java.io.IOException, org.jdom.JDOMException
 	{
 		// Use the XML-RPC call to get the XML config info
 		String results = (String)client.execute("TED.getConfig0", new Vector(1));
@@ -310,7 +310,7 @@ public class TEDTaskHandler
 	//
 	//---------------------------------------------------------------------------
 	private boolean handleThreads()
-		throws daldetec.xmlrpc.XmlRpcException, java.io.IOException, org.jdom.JDOMException
+		throws org.apache.xmlrpc.XmlRpcException, java.io.IOException, org.jdom.JDOMException
 	{
 		// The root element is expected to hold ThreadGroup children, each with a Name and any
 		// number of Thread children.
@@ -390,7 +390,7 @@ public class TEDTaskHandler
 	//
 	//---------------------------------------------------------------------------
 	private boolean handleSubordinateConfiguration()
-		throws daldetec.xmlrpc.XmlRpcException, java.io.IOException, org.jdom.JDOMException
+		throws org.apache.xmlrpc.XmlRpcException, java.io.IOException, org.jdom.JDOMException
 	{
 		// We will use the currentTemplate/nextState combination to determine what to do
 		if (!nextState.equals("SHOW_CONFIGURATION"))
@@ -546,7 +546,7 @@ public class TEDTaskHandler
 	//
 	//---------------------------------------------------------------------------
 	private boolean handleScheduledEvents()
-		throws daldetec.xmlrpc.XmlRpcException, java.io.IOException, org.jdom.JDOMException
+		throws org.apache.xmlrpc.XmlRpcException, java.io.IOException, org.jdom.JDOMException
 	{
 		// Events are listed in the order TED returns them, and every Event needs Description and
 		// Schedule only for display. A missing one passes through escapeHtml as null and prints as
@@ -588,7 +588,7 @@ public class TEDTaskHandler
 	//
 	//---------------------------------------------------------------------------
 	private boolean handleExit()
-		throws daldetec.xmlrpc.XmlRpcException, java.io.IOException
+		throws org.apache.xmlrpc.XmlRpcException, java.io.IOException
 	{
 		// We have only one question to ask, if we're exiting or not
 		String next = req.getParameter("nextState");
@@ -615,7 +615,7 @@ public class TEDTaskHandler
 	//	information and status.
 	//
 	//---------------------------------------------------------------------------
-	private boolean handleDistributionStatus() throws daldetec.xmlrpc.XmlRpcException,
+	private boolean handleDistributionStatus() throws org.apache.xmlrpc.XmlRpcException,
 													java.io.IOException,
 													org.jdom.JDOMException
 	{
@@ -757,7 +757,7 @@ public class TEDTaskHandler
 	//
 	//---------------------------------------------------------------------------
 	private boolean handleShowCertificates()
-		throws daldetec.xmlrpc.XmlRpcException, java.io.IOException, org.jdom.JDOMException
+		throws org.apache.xmlrpc.XmlRpcException, java.io.IOException, org.jdom.JDOMException
 	{
 		Vector params;
 		String results;
@@ -877,7 +877,7 @@ public class TEDTaskHandler
 	//
 	//---------------------------------------------------------------------------
 	private boolean handleSignCSR()
-		throws daldetec.xmlrpc.XmlRpcException, java.io.IOException, org.jdom.JDOMException
+		throws org.apache.xmlrpc.XmlRpcException, java.io.IOException, org.jdom.JDOMException
 	{
 		Vector params;
 		String results;
@@ -960,7 +960,7 @@ public class TEDTaskHandler
 	//
 	//---------------------------------------------------------------------------
 	private boolean handleShowWorkorders()
-		throws daldetec.xmlrpc.XmlRpcException, java.io.IOException, org.jdom.JDOMException
+		throws org.apache.xmlrpc.XmlRpcException, java.io.IOException, org.jdom.JDOMException
 	{
 		Vector params;
 
@@ -1145,7 +1145,7 @@ public class TEDTaskHandler
 	//
 	//---------------------------------------------------------------------------
 	private boolean handleRefreshDistributor()
-		throws daldetec.xmlrpc.XmlRpcException, java.io.IOException
+		throws org.apache.xmlrpc.XmlRpcException, java.io.IOException
 	{
 		// We have only one question to ask, if we're refreshing or not
 		String next = req.getParameter("nextState");
@@ -1174,7 +1174,7 @@ public class TEDTaskHandler
 	//
 	//---------------------------------------------------------------------------
 	private boolean handleEventLog()
-		throws daldetec.xmlrpc.XmlRpcException, java.io.IOException, org.jdom.JDOMException
+		throws org.apache.xmlrpc.XmlRpcException, java.io.IOException, org.jdom.JDOMException
 	{
 		// Check the operation at hand.  If we're supposed to clear the event log,
 		// then do it now.
@@ -1287,7 +1287,7 @@ public class TEDTaskHandler
 	//
 	//---------------------------------------------------------------------------
 	private boolean handleSubscriberEventLog()
-		throws daldetec.xmlrpc.XmlRpcException, java.io.IOException, org.jdom.JDOMException
+		throws org.apache.xmlrpc.XmlRpcException, java.io.IOException, org.jdom.JDOMException
 	{
 		// Check the operation at hand.  If we're supposed to clear the event log,
 		// then do it now.
@@ -1386,7 +1386,7 @@ public class TEDTaskHandler
 	//	a Distributor along the route, or a subscriber image if it's just a subscriber.
 	//
 	//---------------------------------------------------------------------------
-	private boolean handleRouteToSubscriber() throws daldetec.xmlrpc.XmlRpcException,
+	private boolean handleRouteToSubscriber() throws org.apache.xmlrpc.XmlRpcException,
 													java.io.IOException,
 													org.jdom.JDOMException, SPIException
 	{
@@ -1523,7 +1523,7 @@ public class TEDTaskHandler
 	//	channel.
 	//
 	//---------------------------------------------------------------------------
-	private boolean handleChannelInformation() throws daldetec.xmlrpc.XmlRpcException,
+	private boolean handleChannelInformation() throws org.apache.xmlrpc.XmlRpcException,
 														java.io.IOException,
 														org.jdom.JDOMException
 	{
@@ -1633,7 +1633,7 @@ public class TEDTaskHandler
 	//	This method allows the user to select the channel objects and then send them.
 	//
 	//---------------------------------------------------------------------------
-	private boolean handleDistributeChannel() throws daldetec.xmlrpc.XmlRpcException,
+	private boolean handleDistributeChannel() throws org.apache.xmlrpc.XmlRpcException,
 														java.io.IOException,
 														org.jdom.JDOMException
 	{
@@ -1719,7 +1719,7 @@ public class TEDTaskHandler
 	//	distributions.
 	//
 	//---------------------------------------------------------------------------
-	private boolean handleDistributionInformation() throws daldetec.xmlrpc.XmlRpcException,
+	private boolean handleDistributionInformation() throws org.apache.xmlrpc.XmlRpcException,
 														java.io.IOException,
 														org.jdom.JDOMException
 	{
@@ -1855,7 +1855,7 @@ public class TEDTaskHandler
 	//	to build.
 	//
 	//---------------------------------------------------------------------------
-	private boolean handleBuildDistribution() throws daldetec.xmlrpc.XmlRpcException,
+	private boolean handleBuildDistribution() throws org.apache.xmlrpc.XmlRpcException,
 														java.io.IOException,
 														org.jdom.JDOMException
 	{
@@ -1940,7 +1940,7 @@ public class TEDTaskHandler
 	//	This method allows the user to show the information about the TED Database.
 	//
 	//---------------------------------------------------------------------------
-	private boolean handleDatabaseInformation() throws daldetec.xmlrpc.XmlRpcException,
+	private boolean handleDatabaseInformation() throws org.apache.xmlrpc.XmlRpcException,
 														java.io.IOException,
 														org.jdom.JDOMException
 	{

@@ -27,7 +27,7 @@ import com.novell.application.zenworks.services.scheduler.scheduler.Scheduler;
 import com.novell.application.zenworks.services.utils.ZWSConfig;
 import com.novell.application.zenworks.util.ZENProperties;
 
-import daldetec.xmlrpc.XmlRpcException;
+import org.apache.xmlrpc.XmlRpcException;
 import daldetec.xmlrpc.security.SignedXmlRpcClient;
 
 import java.io.BufferedInputStream;

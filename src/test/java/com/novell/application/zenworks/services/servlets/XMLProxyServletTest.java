@@ -3,16 +3,13 @@ package com.novell.application.zenworks.services.servlets;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import daldetec.xmlrpc.XmlRpc;
+import org.apache.xmlrpc.XmlRpcClient;
 import daldetec.xmlrpc.security.SignedWebServer;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Properties;
 import java.util.Vector;
 
@@ -77,16 +74,7 @@ public class XMLProxyServletTest
     private Object call(String method, Vector params) throws Exception
     {
         int port = jetty.getConnectors()[0].getLocalPort();
-        HttpURLConnection con = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/XMLProxyServlet").openConnection();
-        con.setDoOutput(true);
-        con.setRequestMethod("POST");
-        con.setRequestProperty("Content-Type", "text/xml");
-        OutputStream os = con.getOutputStream();
-        os.write(XmlRpc.writeCall(method, params));
-        os.close();
-        assertEquals(200, con.getResponseCode());
-        InputStream in = con.getInputStream();
-        return XmlRpc.readResponse(in);
+        return new XmlRpcClient("http://127.0.0.1:" + port + "/XMLProxyServlet").execute(method, params);
     }
 
     @Test
@@ -117,7 +105,7 @@ public class XMLProxyServletTest
         {
             call("XMLProxyServlet.proxyCall", params);
         }
-        catch (daldetec.xmlrpc.XmlRpcException e)
+        catch (org.apache.xmlrpc.XmlRpcException e)
         {
             assertTrue(e.getMessage(), e.getMessage().indexOf("nothing") >= 0);
             return;

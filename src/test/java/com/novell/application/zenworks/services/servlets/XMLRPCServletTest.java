@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import daldetec.xmlrpc.XmlRpcException;
+import org.apache.xmlrpc.XmlRpcException;
 import daldetec.xmlrpc.security.SignedWebServer;
 import daldetec.xmlrpc.security.SignedXmlRpcClient;
 import daldetec.xmlrpc.security.XMLCertificate;

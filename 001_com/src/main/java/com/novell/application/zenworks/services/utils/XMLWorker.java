@@ -1,6 +1,6 @@
 package com.novell.application.zenworks.services.utils;
 
-import daldetec.xmlrpc.XmlRpcException;
+import org.apache.xmlrpc.XmlRpcException;
 import daldetec.xmlrpc.security.SignedWebServer;
 import daldetec.xmlrpc.security.SignedXmlRpcClient;
 

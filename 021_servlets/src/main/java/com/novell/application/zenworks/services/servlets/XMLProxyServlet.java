@@ -2,9 +2,9 @@ package com.novell.application.zenworks.services.servlets;
 
 import com.novell.application.zenworks.services.utils.ZWSConfig;
 
-import daldetec.xmlrpc.XmlRpc;
-import daldetec.xmlrpc.XmlRpcException;
-import daldetec.xmlrpc.XmlRpcServer;
+import org.apache.xmlrpc.XmlRpc;
+import org.apache.xmlrpc.XmlRpcException;
+import org.apache.xmlrpc.XmlRpcServer;
 import daldetec.xmlrpc.security.SignedXmlRpcClient;
 
 import java.io.FileInputStream;

@@ -3,10 +3,10 @@ package com.novell.application.zenworks.services.servlets;
 import com.novell.application.zenworks.services.authentication.FileAuthenticator;
 import com.novell.application.zenworks.services.utils.ZWSProperties;
 
-import daldetec.xmlrpc.Base64;
-import daldetec.xmlrpc.XmlRpc;
-import daldetec.xmlrpc.XmlRpcException;
-import daldetec.xmlrpc.XmlRpcServer;
+import org.apache.xmlrpc.Base64;
+import org.apache.xmlrpc.XmlRpc;
+import org.apache.xmlrpc.XmlRpcException;
+import org.apache.xmlrpc.XmlRpcServer;
 import daldetec.xmlrpc.security.SignedXmlRpcClient;
 
 import java.io.FileInputStream;

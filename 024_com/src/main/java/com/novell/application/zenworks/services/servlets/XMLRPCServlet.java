@@ -4,8 +4,8 @@ import com.novell.application.zenworks.services.utils.ServiceObj;
 import com.novell.application.zenworks.services.utils.XMLTimer;
 import com.novell.application.zenworks.services.utils.ZWSProperties;
 
-import daldetec.xmlrpc.XmlRpc;
-import daldetec.xmlrpc.XmlRpcServer;
+import org.apache.xmlrpc.XmlRpc;
+import org.apache.xmlrpc.XmlRpcServer;
 import daldetec.xmlrpc.security.SecurityEngine;
 import daldetec.xmlrpc.security.SignedInputStream;
 import daldetec.xmlrpc.security.SignedOutputStream;

@@ -1,6 +1,6 @@
 package com.novell.zenworks.common.inventory.xmlrpc;
 
-import daldetec.xmlrpc.XmlRpcHandler;
+import org.apache.xmlrpc.XmlRpcHandler;
 
 import java.util.Vector;
 

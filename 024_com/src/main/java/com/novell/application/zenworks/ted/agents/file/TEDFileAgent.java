@@ -68,7 +68,7 @@ import com.novell.utility.localization.Loc;
 import com.novell.utility.nmsgbox.NMsgBox;
 import com.novell.webaccess.common.I18NServletRequest;
 
-import daldetec.xmlrpc.XmlRpcException;
+import org.apache.xmlrpc.XmlRpcException;
 import daldetec.xmlrpc.security.SignedXmlRpcClient;
 
 import java.awt.BorderLayout;

@@ -9,7 +9,7 @@ import com.novell.zenworks.common.inventory.xmlrpc.ZenSignedXmlRpcClient;
 import com.novell.zenworks.common.inventory.xmlrpc.ZenXmlRpcClient;
 import com.novell.zenworks.desktop.inventory.common.ServerConstants;
 
-import daldetec.xmlrpc.XmlRpcException;
+import org.apache.xmlrpc.XmlRpcException;
 
 import java.io.IOException;
 import java.net.MalformedURLException;

@@ -1,6 +1,6 @@
 package com.novell.zenworks.common.inventory.ifs.common;
 
-import daldetec.xmlrpc.XmlRpcException;
+import org.apache.xmlrpc.XmlRpcException;
 
 /**
  * Base exception of the inventory file service: an error code (23xx, as listed in
