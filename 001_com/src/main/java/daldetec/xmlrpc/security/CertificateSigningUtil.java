@@ -6,6 +6,7 @@ import com.sun.net.ssl.TrustManagerFactory;
 import com.sun.net.ssl.internal.ssl.Provider;
 
 import org.apache.xmlrpc.Base64;
+import org.apache.xmlrpc.XmlRpc;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
@@ -339,7 +340,7 @@ public class CertificateSigningUtil
 		    //Construct the HTTP post message
 		    String message = new String();
             message+="POST /ZenCAServlet/servlet/ZenCAServlet HTTP/1.0\r\n";
-            message+="User-Agent: daldetec XML-RPC 1.0\r\n";
+            message+="User-Agent: " + XmlRpc.version + "\r\n";
             message+="Host: "+localAddress.getHostAddress()+"\r\n";
             message+="Content-Type: text/xml\r\n";
             message+="Authorization: Basic " + credentials + "\r\n";

@@ -114,7 +114,7 @@ public class SignedXmlRpcClient implements XmlRpcHandler
         con.setUseCaches(false);
         con.setAllowUserInteraction(false);
         con.setRequestProperty("Content-Type", "text/xml");
-        con.setRequestProperty("User-Agent", "daldetec XML-RPC 1.0");
+        con.setRequestProperty("User-Agent", XmlRpc.version);
         if (auth != null)
             con.setRequestProperty("Authorization", "Basic " + auth);
         return con;

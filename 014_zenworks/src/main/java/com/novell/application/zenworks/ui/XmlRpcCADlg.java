@@ -38,6 +38,7 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.border.EtchedBorder;
+import org.apache.xmlrpc.XmlRpc;
 
 /**
  * This dialog requests the following information from the user in response
@@ -496,7 +497,7 @@ public class XmlRpcCADlg extends NDialog implements ActionListener, KeyListener
 				urlConnection.setDoOutput(true);
 				urlConnection.setUseCaches(false);
 				urlConnection.setRequestMethod("GET");
-				urlConnection.setRequestProperty("User-Agent","daldetec XML-RPC 1.0");
+				urlConnection.setRequestProperty("User-Agent",XmlRpc.version);
 				urlConnection.setRequestProperty("Host",url.getHost() + ":" + url.getPort());
 				urlConnection.connect();
 

@@ -36,6 +36,7 @@ import java.util.Properties;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSocketFactory;
 import javax.servlet.http.HttpServletRequest;
+import org.apache.xmlrpc.XmlRpc;
 
 public class XMLRPCSecurityUtil
 {
@@ -401,7 +402,7 @@ public class XMLRPCSecurityUtil
 			con.setDoOutput(true);
 			con.setUseCaches(false);
 			con.setRequestMethod("GET");
-			con.setRequestProperty("User-Agent", "daldetec XML-RPC 1.0");
+			con.setRequestProperty("User-Agent", XmlRpc.version);
 			con.setRequestProperty(
 				"Host",
 				host + ":" + port);

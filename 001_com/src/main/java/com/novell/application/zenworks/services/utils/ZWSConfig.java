@@ -1,5 +1,7 @@
 package com.novell.application.zenworks.services.utils;
 
+import org.apache.xmlrpc.XmlRpc;
+
 import java.io.BufferedInputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -207,7 +209,7 @@ public class ZWSConfig
 		con.setDoOutput(true);
 		con.setUseCaches(false);
 		con.setRequestProperty("Content-Type", "text/xml");
-		con.setRequestProperty("User-Agent", "daldetec XML-RPC 1.0");
+		con.setRequestProperty("User-Agent", XmlRpc.version);
 		con.setConnectTimeout(getSocketTimeout());
 		con.setReadTimeout(getSocketTimeout());
 
