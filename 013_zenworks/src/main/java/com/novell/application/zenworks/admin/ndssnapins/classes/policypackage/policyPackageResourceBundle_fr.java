@@ -316,7 +316,7 @@ extends ListResourceBundle
 				{"INVALID_DATE_OR_TIME", "L'heure et la date indiquées ne sont pas valides."},
 				{"OPERATION_VETOED", "Un autre snap-in a opposé son veto à cette opération.\nCertaines relations n'ont peut-être pas été définies correctement."},
 				{"RELATIONS_NOT_CORRECT", "Certaines relations entre les objets ajoutés ou supprimés et cet objet\nn'ont peut-être pas été définies correctement et devront être configurées manuellement."},
-				{"DIALOG_FONT", new Font("Dialogue", 1, 12)},
+				{"DIALOG_FONT", new Font("Dialogue", Font.BOLD, 12)},
 				{"ZENUTILS_SNAPIN_LABEL", "Utilitaires &ZENworks"},
 				{"ZENUTILS_SNAPIN_NAME", "Utilitaires ZENworks"},
 				{"ZENUTILS_SNAPIN_DESCRIPTION", "Utilitaires ZENworks"},
