@@ -21,7 +21,7 @@ public class packageUtilsResourceBundle_zh_TW extends ListResourceBundle
 	
 	/**
 	 * Keys must equal the string values of the packageutils constants, while the Snapin-Collection
-	 * entries use literal keys. DIALOG_FONT holds a Font (style 1 is bold, 12 point), so it must
+	 * entries use literal keys. DIALOG_FONT holds a Font (bold, 12 point), so it must
 	 * be read with getObject, because getString would throw ClassCastException.
 	 */
 	private static final Object[][] contents =
@@ -30,7 +30,7 @@ public class packageUtilsResourceBundle_zh_TW extends ListResourceBundle
 		{ packageutils.HELP, "說明" },
 		{ packageutils.OK, "確定" },
 		{ packageutils.ZENWORKS_PAGE_TAB, "ZENworks" },
-		{ packageutils.DIALOG_FONT, new Font("對話方塊", 1, 12) },
+		{ packageutils.DIALOG_FONT, new Font("對話方塊", Font.BOLD, 12) },
 		{ packageutils.MIGRATION_SNAPIN_LABEL, "移轉舊規則套件(&P)" },
 		{ packageutils.MIGRATION_SNAPIN_NAME, "移轉規則套件" },
 		{ packageutils.MIGRATION_SNAPIN_DESCRIPTION, "移轉規則套件" },
