@@ -20,7 +20,7 @@ public class zenimgNCPServerResBundle_pt extends ListResourceBundle {
     }
 
     /**
-     * Every value is a String except DIALOG_FONT. That one is a bold (style 1) 12-point Font, so
+     * Every value is a String except DIALOG_FONT. That one is a bold 12-point Font, so
      * read it with getObject, since getString would throw ClassCastException. Accented letters are
      * written as octal escapes.
      */
@@ -66,7 +66,7 @@ public class zenimgNCPServerResBundle_pt extends ListResourceBundle {
         }, new Object[] {
             "RELATIONS_NOT_CORRECT", "Alguns relacionamentos entre objetos adicionados ou apagados e este\nobjeto podem n\343o ter sido configurados corretamente e ter\343o que ser feitos manualmente."
         }, new Object[] {
-            "DIALOG_FONT", new Font("Di\341logo", 1, 12)
+            "DIALOG_FONT", new Font("Di\341logo", Font.BOLD, 12)
         }
     };
 
