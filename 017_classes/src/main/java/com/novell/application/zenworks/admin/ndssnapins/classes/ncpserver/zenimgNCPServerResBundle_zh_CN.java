@@ -26,7 +26,7 @@ public class zenimgNCPServerResBundle_zh_CN extends ListResourceBundle {
 
     /**
      * Non-ASCII text is written as Unicode escapes. DIALOG_FONT holds a Font rather than a String
-     * (bold, style 1, 12 points), so fetch it with getObject, not getString.
+     * (bold, 12 points), so fetch it with getObject, not getString.
      */
     private static final Object contents[][] = {
         new Object[] {
@@ -70,7 +70,7 @@ public class zenimgNCPServerResBundle_zh_CN extends ListResourceBundle {
         }, new Object[] {
             "RELATIONS_NOT_CORRECT", "\u6DFB\u52A0\u7684\u6216\u5220\u9664\u7684\u5BF9\u8C61\u4E0E\u6B64\u5BF9\u8C61\u4E4B\u95F4\u7684\u67D0\u4E9B\u5173\u7CFB\n\u53EF\u80FD\u6CA1\u6709\u6B63\u786E\u8BBE\u7F6E\uFF0C\u5FC5\u987B\u624B\u5DE5\u5EFA\u7ACB\u3002"
         }, new Object[] {
-            "DIALOG_FONT", new Font("\u5BF9\u8BDD\u6846", 1, 12)
+            "DIALOG_FONT", new Font("\u5BF9\u8BDD\u6846", Font.BOLD, 12)
         }
     };
 
