@@ -23,7 +23,7 @@ public class zenimgNCPServerResBundle_zh_TW extends ListResourceBundle {
     }
 
     /**
-     * Text is stored as Unicode escapes. DIALOG_FONT is a Font object (style 1 is bold, size 12),
+     * Text is stored as Unicode escapes. DIALOG_FONT is a Font object (bold, size 12),
      * so getString on that key would throw ClassCastException; use getObject.
      */
     private static final Object contents[][] = {
@@ -68,7 +68,7 @@ public class zenimgNCPServerResBundle_zh_TW extends ListResourceBundle {
         }, new Object[] {
             "RELATIONS_NOT_CORRECT", "\u65B0\u589E\u7684\u7269\u4EF6\u6216\u522A\u9664\u7684\u7269\u4EF6\u8207\u6B64\u7269\u4EF6\u4E4B\u9593\u7684\u67D0\u4E9B\u95DC\u4FC2\n\u53EF\u80FD\u672A\u6B63\u78BA\u8A2D\u5B9A\uFF0C\u5FC5\u9808\u624B\u52D5\u8A2D\u5B9A\u3002"
         }, new Object[] {
-            "DIALOG_FONT", new Font("\u5C0D\u8A71\u65B9\u584A", 1, 12)
+            "DIALOG_FONT", new Font("\u5C0D\u8A71\u65B9\u584A", Font.BOLD, 12)
         }
     };
 
