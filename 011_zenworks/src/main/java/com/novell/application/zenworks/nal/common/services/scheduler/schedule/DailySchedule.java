@@ -70,9 +70,9 @@ public class DailySchedule extends Schedule
 		if ((getRepeats()) && ((this.m_data.m_repeatHours != 0) || (this.m_data.m_repeatMinutes != 0) || (this.m_data.m_repeatSeconds != 0)))
 		{
 			GregorianCalendar dcal = (GregorianCalendar)curCal.clone();
-			dcal.add(11, this.m_data.m_repeatHours);
-			dcal.add(12, this.m_data.m_repeatMinutes);
-			dcal.add(13, this.m_data.m_repeatSeconds);
+			dcal.add(Calendar.HOUR_OF_DAY, this.m_data.m_repeatHours);
+			dcal.add(Calendar.MINUTE, this.m_data.m_repeatMinutes);
+			dcal.add(Calendar.SECOND, this.m_data.m_repeatSeconds);
 
 			if (isInSchedule(dcal.getTime()))
 			{
@@ -101,11 +101,11 @@ public class DailySchedule extends Schedule
 		// Overnight window, e.g. 22:00 to 06:00: the end belongs to the next day.
 		if (endCal.before(startCal))
 		{
-			endCal.add(5, 1);
+			endCal.add(Calendar.DATE, 1);
 		}
 
 		// Weekday index 0 is Sunday, matching bit 0 of m_daysBitmap.
-		int dow = startCal.get(7) - 1;
+		int dow = startCal.get(Calendar.DAY_OF_WEEK) - 1;
 
 		daysToAdd = getDaysToNextFire(dow, fired);
 
@@ -121,18 +121,18 @@ public class DailySchedule extends Schedule
 			daysToAdd++;
 		}
 
-		curCal.add(5, daysToAdd);
+		curCal.add(Calendar.DATE, daysToAdd);
 
-		curCal.set(11, this.m_data.m_beginHour);
-		curCal.set(12, this.m_data.m_beginMinute);
-		curCal.set(13, this.m_data.m_beginSecond);
+		curCal.set(Calendar.HOUR_OF_DAY, this.m_data.m_beginHour);
+		curCal.set(Calendar.MINUTE, this.m_data.m_beginMinute);
+		curCal.set(Calendar.SECOND, this.m_data.m_beginSecond);
 
 		if (getRandomDispatch())
 		{
 			endCal = createCalendar(curCal.getTime(), this.m_data.m_endHour, this.m_data.m_endMinute, this.m_data.m_endSecond);
 			if (endCal.before(curCal))
 			{
-				endCal.add(5, 1);
+				endCal.add(Calendar.DATE, 1);
 			}
 
 			curCal = randomCalendar(curCal, endCal);
@@ -203,7 +203,7 @@ public class DailySchedule extends Schedule
 		GregorianCalendar winEnd = createCalendar(date, this.m_data.m_endHour, this.m_data.m_endMinute, this.m_data.m_endSecond);
 		if (winEnd.before(winStart))
 		{
-			winEnd.add(5, 1);
+			winEnd.add(Calendar.DATE, 1);
 		}
 		return endCal.getTime().getTime() - date.getTime() <= winEnd.getTime().getTime() - winStart.getTime().getTime();
 	}
@@ -232,13 +232,13 @@ public class DailySchedule extends Schedule
 		// bit decides. At 02:00 Tuesday with 22:00 to 06:00, Monday's bit is checked.
 		if ((curCal.before(endCal)) && (endCal.before(startCal)))
 		{
-			startCal.add(5, -1);
+			startCal.add(Calendar.DATE, -1);
 			stm = startCal.getTime().getTime();
 			etm = endCal.getTime().getTime();
 			ctm = date.getTime();
 			if ((ctm >= stm) && (ctm < etm))
 			{
-				int dow = startCal.get(7) - 1;
+				int dow = startCal.get(Calendar.DAY_OF_WEEK) - 1;
 				if ((this.m_data.m_daysBitmap >> dow & 0x1) != 0)
 				{
 					// Inside that tail the start is the given time itself.
@@ -260,12 +260,12 @@ public class DailySchedule extends Schedule
 
 		if (startCal.after(endCal))
 		{
-			endCal.add(5, 1);
+			endCal.add(Calendar.DATE, 1);
 		}
 
 		if ((curCal.before(startCal)) && (!startCal.after(endCalTemp)))
 		{
-			int dow = startCal.get(7) - 1;
+			int dow = startCal.get(Calendar.DAY_OF_WEEK) - 1;
 			if ((this.m_data.m_daysBitmap >> dow & 0x1) != 0)
 			{
 				if (getRandomDispatch())
@@ -283,7 +283,7 @@ public class DailySchedule extends Schedule
 		ctm = date.getTime();
 		if ((stm <= ctm) && (ctm <= etm))
 		{
-			int dow = startCal.get(7) - 1;
+			int dow = startCal.get(Calendar.DAY_OF_WEEK) - 1;
 			if ((this.m_data.m_daysBitmap >> dow & 0x1) != 0)
 			{
 				if (getRandomDispatch())
@@ -351,15 +351,15 @@ public class DailySchedule extends Schedule
 		// 2 is DateFormat.MEDIUM.
 		DateFormat formatter = DateFormat.getTimeInstance(2);
 
-		cal.set(11, this.m_data.m_beginHour);
-		cal.set(12, this.m_data.m_beginMinute);
-		cal.set(13, this.m_data.m_beginSecond);
+		cal.set(Calendar.HOUR_OF_DAY, this.m_data.m_beginHour);
+		cal.set(Calendar.MINUTE, this.m_data.m_beginMinute);
+		cal.set(Calendar.SECOND, this.m_data.m_beginSecond);
 
 		str = super.replaceVariable(str, "^Begin", formatter.format(cal.getTime()));
 
-		cal.set(11, this.m_data.m_endHour);
-		cal.set(12, this.m_data.m_endMinute);
-		cal.set(13, this.m_data.m_endSecond);
+		cal.set(Calendar.HOUR_OF_DAY, this.m_data.m_endHour);
+		cal.set(Calendar.MINUTE, this.m_data.m_endMinute);
+		cal.set(Calendar.SECOND, this.m_data.m_endSecond);
 
 		str = super.replaceVariable(str, "^End", formatter.format(cal.getTime()));
 
