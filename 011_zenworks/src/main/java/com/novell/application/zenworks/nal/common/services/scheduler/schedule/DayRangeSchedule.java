@@ -37,7 +37,7 @@ public class DayRangeSchedule extends Schedule
 
 		GregorianCalendar endCal = createCalendar(date, this.m_data.m_endHour, this.m_data.m_endMinute, this.m_data.m_endSecond);
 
-		int dow = curCal.get(7) - 1;
+		int dow = curCal.get(GregorianCalendar.DAY_OF_WEEK) - 1;
 
 		long tod = curCal.getTime().getTime();
 		// Today counts only if its bit is set and the end time has not passed; the start is then
@@ -74,14 +74,14 @@ public class DayRangeSchedule extends Schedule
 		GregorianCalendar newCal = new GregorianCalendar();
 		newCal.setTime(date);
 
-		int dow = newCal.get(7) - 1;
+		int dow = newCal.get(GregorianCalendar.DAY_OF_WEEK) - 1;
 
 		if (getRepeats())
 		{
 			GregorianCalendar dcal = (GregorianCalendar)newCal.clone();
-			dcal.add(11, this.m_data.m_repeatHours);
-			dcal.add(12, this.m_data.m_repeatMinutes);
-			dcal.add(13, this.m_data.m_repeatSeconds);
+			dcal.add(GregorianCalendar.HOUR_OF_DAY, this.m_data.m_repeatHours);
+			dcal.add(GregorianCalendar.MINUTE, this.m_data.m_repeatMinutes);
+			dcal.add(GregorianCalendar.SECOND, this.m_data.m_repeatSeconds);
 
 			if (dcal.after(newCal) && isInSchedule(dcal.getTime()))
 			{
@@ -124,11 +124,11 @@ public class DayRangeSchedule extends Schedule
 			}
 		}
 
-		newCal.add(5, daysToAdd);
+		newCal.add(GregorianCalendar.DATE, daysToAdd);
 
-		newCal.set(11, this.m_data.m_beginHour);
-		newCal.set(12, this.m_data.m_beginMinute);
-		newCal.set(13, this.m_data.m_beginSecond);
+		newCal.set(GregorianCalendar.HOUR_OF_DAY, this.m_data.m_beginHour);
+		newCal.set(GregorianCalendar.MINUTE, this.m_data.m_beginMinute);
+		newCal.set(GregorianCalendar.SECOND, this.m_data.m_beginSecond);
 
 		if (getRandomDispatch())
 		{
@@ -148,22 +148,22 @@ public class DayRangeSchedule extends Schedule
 		GregorianCalendar cal = new GregorianCalendar();
 		cal.setTime(date);
 
-		int dow = cal.get(7) - 1;
+		int dow = cal.get(GregorianCalendar.DAY_OF_WEEK) - 1;
 
 		if ((this.m_data.m_daysBitmap >> dow & 0x1) != 0)
 		{
 			long givenTime = date.getTime();
 
-			cal.set(11, this.m_data.m_beginHour);
-			cal.set(12, this.m_data.m_beginMinute);
-			cal.set(13, this.m_data.m_beginSecond);
+			cal.set(GregorianCalendar.HOUR_OF_DAY, this.m_data.m_beginHour);
+			cal.set(GregorianCalendar.MINUTE, this.m_data.m_beginMinute);
+			cal.set(GregorianCalendar.SECOND, this.m_data.m_beginSecond);
 			long t = cal.getTime().getTime();
 
 			if (givenTime >= t)
 			{
-				cal.set(11, this.m_data.m_endHour);
-				cal.set(12, this.m_data.m_endMinute);
-				cal.set(13, this.m_data.m_endSecond);
+				cal.set(GregorianCalendar.HOUR_OF_DAY, this.m_data.m_endHour);
+				cal.set(GregorianCalendar.MINUTE, this.m_data.m_endMinute);
+				cal.set(GregorianCalendar.SECOND, this.m_data.m_endSecond);
 				t = cal.getTime().getTime();
 
 				if (givenTime < t)
@@ -187,9 +187,9 @@ public class DayRangeSchedule extends Schedule
 			GregorianCalendar cal = new GregorianCalendar();
 			cal.setTime(date);
 
-			cal.set(11, this.m_data.m_endHour);
-			cal.set(12, this.m_data.m_endMinute);
-			cal.set(13, this.m_data.m_endSecond);
+			cal.set(GregorianCalendar.HOUR_OF_DAY, this.m_data.m_endHour);
+			cal.set(GregorianCalendar.MINUTE, this.m_data.m_endMinute);
+			cal.set(GregorianCalendar.SECOND, this.m_data.m_endSecond);
 			rval = cal.getTime().getTime();
 		}
 
