@@ -46,10 +46,10 @@ public class ImmediateSchedule extends Schedule
 			Calendar tmpCal = Calendar.getInstance();
 			tmpCal.setTime(date);
 
-			tmpCal.add(6, this.m_data.m_repeatDays);
-			tmpCal.add(11, this.m_data.m_repeatHours);
-			tmpCal.add(12, this.m_data.m_repeatMinutes);
-			tmpCal.add(13, this.m_data.m_repeatSeconds);
+			tmpCal.add(Calendar.DAY_OF_YEAR, this.m_data.m_repeatDays);
+			tmpCal.add(Calendar.HOUR_OF_DAY, this.m_data.m_repeatHours);
+			tmpCal.add(Calendar.MINUTE, this.m_data.m_repeatMinutes);
+			tmpCal.add(Calendar.SECOND, this.m_data.m_repeatSeconds);
 
 			this.m_data.m_dueTime = tmpCal.getTime().getTime();
 		}
