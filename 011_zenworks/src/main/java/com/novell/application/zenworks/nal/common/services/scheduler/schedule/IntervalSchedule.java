@@ -78,10 +78,10 @@ public class IntervalSchedule extends Schedule
 		}
 		else
 		{
-			tmpCal.add(6, this.m_data.m_repeatDays);
-			tmpCal.add(11, this.m_data.m_repeatHours);
-			tmpCal.add(12, this.m_data.m_repeatMinutes);
-			tmpCal.add(13, this.m_data.m_repeatSeconds);
+			tmpCal.add(GregorianCalendar.DAY_OF_YEAR, this.m_data.m_repeatDays);
+			tmpCal.add(GregorianCalendar.HOUR_OF_DAY, this.m_data.m_repeatHours);
+			tmpCal.add(GregorianCalendar.MINUTE, this.m_data.m_repeatMinutes);
+			tmpCal.add(GregorianCalendar.SECOND, this.m_data.m_repeatSeconds);
 
 			this.m_data.m_dueTime = tmpCal.getTime().getTime();
 		}
