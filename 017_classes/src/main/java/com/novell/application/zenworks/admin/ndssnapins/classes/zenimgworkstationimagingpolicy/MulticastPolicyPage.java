@@ -138,9 +138,8 @@ public final class MulticastPolicyPage extends AdminPage
 		// The weights 5 and 95 give almost all extra vertical space to the explanation area.
 		constraints.weightx = 100;
 		constraints.weighty = 5;
-		// Fill 2 is GridBagConstraints.HORIZONTAL and anchor 11 is NORTH.
-		constraints.fill = 2;
-		constraints.anchor = 11;
+		constraints.fill = GridBagConstraints.HORIZONTAL;
+		constraints.anchor = GridBagConstraints.NORTH;
 		gridbag.setConstraints(checkPolicyFirstCB, constraints);
 
 		Loc.setText(checkPolicyFirstCB, checkPolicyFirstCB, ZENImgWorkstationImagingPolicy.getString("RES_CHECK_POLICY_FIRST_LABEL"));
@@ -157,9 +156,9 @@ public final class MulticastPolicyPage extends AdminPage
 		constraints.gridheight = 1;
 		constraints.weightx = 0;
 		constraints.weighty = 95;
-		// Fill 1 is BOTH, so the scroll pane grows in both directions.
-		constraints.fill = 1;
-		constraints.anchor = 11;
+		// The scroll pane grows in both directions.
+		constraints.fill = GridBagConstraints.BOTH;
+		constraints.anchor = GridBagConstraints.NORTH;
 		explanationTF.setText(
 			ZENImgWorkstationImagingPolicy.getString("RES_CHECK_POLICY_FIRST_TEXT") + "  " +
 			ZENImgWorkstationImagingPolicy.getString("RES_CHECK_POLICY_FIRST_TEXT_2"));
