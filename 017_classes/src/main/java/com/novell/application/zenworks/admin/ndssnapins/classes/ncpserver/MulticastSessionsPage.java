@@ -276,9 +276,8 @@ public final class MulticastSessionsPage extends AdminPage implements ActionList
       // Vertical weights of 5, 80 and 15 give the list most of the extra height.
       constraints.weightx = 100.0D;
       constraints.weighty = 5.0D;
-      // fill 1 is BOTH and anchor 17 is WEST.
-      constraints.fill = 1;
-      constraints.anchor = 17;
+      constraints.fill = GridBagConstraints.BOTH;
+      constraints.anchor = GridBagConstraints.WEST;
       gridbag.setConstraints(this.sessionsLabel, constraints);
       this.add(this.sessionsLabel);
       this.sessionList = new NCheckBoxList();
@@ -289,15 +288,15 @@ public final class MulticastSessionsPage extends AdminPage implements ActionList
       constraints.gridheight = 1;
       constraints.weightx = 100.0D;
       constraints.weighty = 80.0D;
-      constraints.fill = 1;
-      constraints.anchor = 17;
+      constraints.fill = GridBagConstraints.BOTH;
+      constraints.anchor = GridBagConstraints.WEST;
       JScrollPane scrollPane = new JScrollPane(this.sessionList);
       gridbag.setConstraints(scrollPane, constraints);
       ((JList)this.sessionList).addListSelectionListener(this);
       this.sessionList.addCheckListener(this);
       this.add(scrollPane);
-      // Alignment 2 is RIGHT, with 10-pixel horizontal and 2-pixel vertical gaps.
-      JPanel buttonPanel = new JPanel(new FlowLayout(2, 10, 2));
+      // Right-aligned, with 10-pixel horizontal and 2-pixel vertical gaps.
+      JPanel buttonPanel = new JPanel(new FlowLayout(FlowLayout.RIGHT, 10, 2));
       this.moveUpButton = new JButton() {
          public Dimension getMinimumSize() {
             return new Dimension(100, 25);
@@ -344,9 +343,8 @@ public final class MulticastSessionsPage extends AdminPage implements ActionList
       constraints.gridheight = 1;
       constraints.weightx = 100.0D;
       constraints.weighty = 15.0D;
-      // fill 2 is HORIZONTAL and anchor 10 is CENTER.
-      constraints.fill = 2;
-      constraints.anchor = 10;
+      constraints.fill = GridBagConstraints.HORIZONTAL;
+      constraints.anchor = GridBagConstraints.CENTER;
       gridbag.setConstraints(buttonPanel, constraints);
       this.add(buttonPanel);
       this.moveUpButton.setNextFocusableComponent(this.moveDownButton);
