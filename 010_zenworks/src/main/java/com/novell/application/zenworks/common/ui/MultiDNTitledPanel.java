@@ -329,7 +329,7 @@ public class MultiDNTitledPanel extends NTitledPanel implements ActionListener, 
                     browser.setFilter( "", filters );
                 }
                 
-                browser.setSelectionMode( 2 );
+                browser.setSelectionMode( ListSelectionModel.MULTIPLE_INTERVAL_SELECTION );
                 browser.setRootSelectable( false );
                 browser.show();
 
