@@ -59,6 +59,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.ListSelectionModel;
 import javax.swing.UIManager;
 import javax.swing.border.LineBorder;
 import javax.swing.event.ListSelectionEvent;
@@ -553,7 +554,7 @@ public final class EmailPanel extends javax.swing.JPanel implements ActionListen
             }				
 
             ObjectEntrySelector browser = new ObjectEntrySelector(parentFrame, startEntry, "", filters);
-            browser.setSelectionMode(2);
+            browser.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
             browser.setRootSelectable(false);
            
             setCursor(oldCursor);
