@@ -32,6 +32,7 @@ import java.awt.event.KeyEvent;
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.ListSelectionModel;
 
 /**
  * The database location policy's page for inventory: the database object (zenlocDatabaseObject), typed or chosen with the
@@ -114,7 +115,7 @@ public final class DatabasePolicyPanel extends AdminPage implements ActionListen
 		ObjectEntrySelector oes = new ObjectEntrySelector(parentFrame,
 			(ObjectEntry)nsObj.getObjectEntry().getParent());
 		oes.setFilter("", new String[] { DB_CLASS });
-		oes.setSelectionMode(0);
+		oes.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		oes.show();
 		ObjectEntry[] selected = oes.getSelectedObjectEntries();
 		if (selected != null && selected.length > 0)
