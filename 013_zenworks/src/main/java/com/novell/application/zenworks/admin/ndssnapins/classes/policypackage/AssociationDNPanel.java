@@ -746,9 +746,9 @@ public final class AssociationDNPanel extends AdminPage implements
 				}
 
 				if (singleSelect) {
-					browser.setSelectionMode(0);
+					browser.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 				} else {
-					browser.setSelectionMode(2);
+					browser.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
 				}
 
 				browser.setRootSelectable(false);
