@@ -41,6 +41,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.ListSelectionModel;
 
 /**
  * Search level page of the search policy: up to which container the policy search goes
@@ -191,7 +192,7 @@ public final class SearchLevelPanel extends AdminPage implements ActionListener,
 		{
 			ObjectEntry oe = super.nsObj.getObjectEntry();
 			ObjectEntrySelector ose = new ObjectEntrySelector(parentFrame, oe.getParent());
-			ose.setSelectionMode(0);
+			ose.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 			ose.setFilter(null, new String[] {"Organization", "Organizational Unit", "Country", "Locality"});
 			ose.show();
 			fixFocus();
