@@ -54,6 +54,7 @@ import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.ListSelectionModel;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
@@ -308,7 +309,7 @@ public final class MultiDNPanel extends AdminPage
 				else
 					browser = new ObjectEntrySelector(super.parentFrame, startEntry, "", filters);
 
-				browser.setSelectionMode ( 2 );
+				browser.setSelectionMode ( ListSelectionModel.MULTIPLE_INTERVAL_SELECTION );
 				browser.setRootSelectable( false );
 
 				// The cursor is restored before the modal browser is shown, and set to wait again
