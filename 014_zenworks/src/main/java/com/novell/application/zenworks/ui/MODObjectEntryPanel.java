@@ -13,6 +13,7 @@ import java.awt.FlowLayout;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
 import java.util.Vector;
 
 import javax.swing.JButton;
@@ -74,8 +75,8 @@ public final class MODObjectEntryPanel extends ObjectEntryPanel
     {
 		// These keystrokes reach this panel as the commands ADD and DELETE wherever focus is
 		// inside it. actionPerformed sends them to the list whose half holds focus.
-		this.registerKeyboardAction(this, "ADD", KeyStroke.getKeyStroke(155, 0), JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
-		this.registerKeyboardAction(this, "DELETE", KeyStroke.getKeyStroke(127, 0), JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
+		this.registerKeyboardAction(this, "ADD", KeyStroke.getKeyStroke(KeyEvent.VK_INSERT, 0), JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
+		this.registerKeyboardAction(this, "DELETE", KeyStroke.getKeyStroke(KeyEvent.VK_DELETE, 0), JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
 		setLayout(new GridLayout(2, 1, 0, 10));
 		// listeners must exist before addActionListener or dispatch is called, so it is created
 		// during construction.
@@ -288,7 +289,7 @@ public final class MODObjectEntryPanel extends ObjectEntryPanel
 			objectentry = objectentry.getParent();
 		ObjectEntrySelector objectentryselector = new ObjectEntrySelector(shell.getShellFrame(), objectentry);
 		objectentryselector.setFilter("", filter);
-		objectentryselector.setSelectionMode(2);
+		objectentryselector.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
 		objectentryselector.setDialogMode(2);
 		objectentryselector.setCollectionMode(2);
 		objectentryselector.show();
@@ -327,7 +328,7 @@ public final class MODObjectEntryPanel extends ObjectEntryPanel
 			objectentry = objectentry.getParent();
 		ObjectEntrySelector objectentryselector = new ObjectEntrySelector(shell.getShellFrame(), objectentry);
 		objectentryselector.setFilter("", filter);
-		objectentryselector.setSelectionMode(2);
+		objectentryselector.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
 		objectentryselector.setDialogMode(2);
 		objectentryselector.setCollectionMode(2);
 		objectentryselector.show();
