@@ -22,6 +22,7 @@ import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.KeyStroke;
+import javax.swing.ListSelectionModel;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
@@ -447,7 +448,7 @@ public class ObjectEntryPanel extends JPanel implements ActionListener,
 		ObjectEntrySelector oes  =  new ObjectEntrySelector(
 										shell.getShellFrame(), temp);
 		oes.setFilter("", filter);
-		oes.setSelectionMode(2);
+		oes.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
 		oes.setDialogMode(2);
 		oes.setCollectionMode(2);
 		oes.show();
