@@ -12,6 +12,8 @@ import java.awt.Component;
 import java.io.IOException;
 import java.net.MalformedURLException;
 
+import javax.swing.ListSelectionModel;
+
 /**
  * Wraps an ObjectEntrySelector rooted at the remote file system namespace reached through addr.
  */
@@ -33,7 +35,7 @@ public class XMLRPCFileBrowserOES
 		ObjectType ot = new ObjectType("ROOT", ns, true);
 		ObjectEntry oe = new ObjectEntry(addr, ot);
 		browser = new ObjectEntrySelector(this.shell.getShellFrame(), oe);
-		browser.setSelectionMode(2);
+		browser.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
 		browser.setDialogMode(2);
 		browser.setFederationMode(1);
 		browser.setCollectionMode(2);
