@@ -33,6 +33,7 @@ import java.util.Vector;
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.ListSelectionModel;
 
 /**
  * The user's list of workstations held in a distinguished name attribute (Associated Workstations:
@@ -141,7 +142,7 @@ abstract class WorkstationsPanel extends AdminPage implements ActionListener
 	{
 		ObjectEntry start = nsObj.getObjectEntry().getParent();
 		ObjectEntrySelector browser = new ObjectEntrySelector(parentFrame, start, "", new String[] { "Workstation" });
-		browser.setSelectionMode(2);
+		browser.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
 		browser.setRootSelectable(false);
 		browser.show();
 		fixFocus();
