@@ -36,6 +36,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.ListSelectionModel;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
@@ -248,7 +249,7 @@ public final class WSGroupPanel extends EventPanel
 			startEntry = startEntry.getParent();
 		String[] filters = { "Workstation Group" };
 		ObjectEntrySelector browser = new ObjectEntrySelector(parentFrame, startEntry, "", filters);
-		browser.setSelectionMode(2);
+		browser.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
 		browser.show();
 		fixFocus();
 		addGroups(browser.getSelectedObjectEntries());
