@@ -45,6 +45,7 @@ import java.util.Vector;
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.ListSelectionModel;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
@@ -609,7 +610,7 @@ public final class WSImportContainerPanel extends AdminPage implements
 		ObjectEntrySelector browser = new ObjectEntrySelector(
 				this.parentFrame, startEntry, "",
 				filters);
-		browser.setSelectionMode(2);
+		browser.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
 		browser.setRootSelectable(false);
 		browser.show();
 		
