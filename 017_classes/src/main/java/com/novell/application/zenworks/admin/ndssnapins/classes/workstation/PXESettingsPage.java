@@ -46,6 +46,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
+import javax.swing.ListSelectionModel;
 import javax.swing.UIManager;
 
 public final
@@ -778,7 +779,7 @@ class PXESettingsPage extends AdminPage implements KeyListener, ActionListener {
 
         ObjectEntrySelector browser = new ObjectEntrySelector(
             super.parentFrame, startEntry);
-        browser.setSelectionMode(0);
+        browser.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         browser.setFederationMode(1);
         browser.setFilter("", // NameSpace identifier "
             filter);
