@@ -53,6 +53,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
 import javax.swing.border.SoftBevelBorder;
 
 /**
@@ -394,7 +395,7 @@ public final class WSImagingConfigPage  extends AdminPage implements KeyListener
 			super.parentFrame,
 			startEntry);
 
-		browser.setSelectionMode(0);
+		browser.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		browser.setRootSelectable(false);
 		browser.setFilter("", filter);
 
