@@ -815,7 +815,7 @@ public final class MulticastParticipationPage extends AdminPage implements KeyLi
         
         filter[0] = "Workstation";
 		browser = new ObjectEntrySelector(super.parentFrame, startEntry);
-    	browser.setSelectionMode(2);
+    	browser.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
         browser.setRootSelectable(false);
 		browser.setFilter("", filter);
 		browser.show();
