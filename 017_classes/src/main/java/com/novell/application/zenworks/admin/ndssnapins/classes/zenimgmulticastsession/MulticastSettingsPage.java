@@ -57,6 +57,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
 import javax.swing.text.JTextComponent;
 
 /**
@@ -1120,7 +1121,7 @@ private void enableControls()
       filter[0] = "Workstation";
       
       ObjectEntrySelector browser = new ObjectEntrySelector( super.parentFrame, startEntry );
-      browser.setSelectionMode( 0 );
+      browser.setSelectionMode( ListSelectionModel.SINGLE_SELECTION );
       browser.setRootSelectable( false );
       browser.setFilter( (String) "", (String[]) filter );
       browser.show();
@@ -1391,7 +1392,7 @@ private void enableControls()
 		filter[1] = "Volume";
 
 		ObjectEntrySelector browser = new ObjectEntrySelector( super.parentFrame, startEntry );
-		browser.setSelectionMode( 0 );
+		browser.setSelectionMode( ListSelectionModel.SINGLE_SELECTION );
 		browser.setFederationMode( 1 );
 		browser.setFilter( (String) "", (String[]) filter );
 		this.setCursor(oldCursor);
