@@ -37,6 +37,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
+import javax.swing.ListSelectionModel;
 import javax.swing.UIManager;
 
 /**
@@ -755,7 +756,7 @@ public final class ImageSelectionDialog
 		  
 		  browser = new ObjectEntrySelector(dlgOwner, tempOe);
 		  // single selection
-		  browser.setSelectionMode(0);
+		  browser.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		  browser.setRootSelectable(false);
 		  browser.setFilter("", filter);
 		  browser.show();
