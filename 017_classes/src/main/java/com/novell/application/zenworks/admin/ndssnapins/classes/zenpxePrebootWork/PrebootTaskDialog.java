@@ -39,6 +39,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
+import javax.swing.ListSelectionModel;
 import javax.swing.border.EmptyBorder;
 
 /**
@@ -1051,7 +1052,7 @@ public final class PrebootTaskDialog extends JDialog implements  ActionListener,
 
             ObjectEntrySelector browser =
                 new ObjectEntrySelector(dlgOwner, startEntry);
-                browser.setSelectionMode(0);
+                browser.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
                 browser.setRootSelectable(false);
                 browser.setFilter("", filter);
                 browser.show();
