@@ -163,10 +163,10 @@ public final class PrebootTaskDialog extends JDialog implements  ActionListener,
 		typeContentsLabel.setText(com.novell.application.zenworks.admin.ndssnapins.classes.zenpxePrebootWork.PrebootTask.getTypeString(task.m_type));
 
 		// Execute task
-		if (task.m_type == 2)
+		if (task.m_type == PrebootTask.TASK_TYPE_CUSTOM)
 		{
 			// Map drive checkbox
-			if ((task.m_flags & 0x20) != 0)
+			if ((task.m_flags & PrebootTask.FLAGS_CONNECT_TO_NETWORK) != 0)
 			{
 				mapDriveCB.setSelected(true);
 			}
@@ -179,7 +179,7 @@ public final class PrebootTaskDialog extends JDialog implements  ActionListener,
 			passwordTF.setText(task.m_netPassword);
 
 			// Password prompt checkbox
-			if ((task.m_flags & 4) != 0)
+			if ((task.m_flags & PrebootTask.FLAGS_PASSWORD_PROMPT) != 0)
 			{
 				passwordPromptCB.setSelected(true);
 			}
@@ -204,13 +204,13 @@ public final class PrebootTaskDialog extends JDialog implements  ActionListener,
 			successCodesTF.setText(task.m_successCodes);
 
 			// Reboot checkbox
-			if ((task.m_flags & 1) != 0)
+			if ((task.m_flags & PrebootTask.FLAGS_REBOOT) != 0)
 			{
 				rebootCB.setSelected(true);
 			}
 
 			// Assume success checkbox
-			if ((task.m_flags & 2) != 0)
+			if ((task.m_flags & PrebootTask.FLAGS_ASSUME_SUCCESS) != 0)
 			{
 				assumeSuccessCB.setSelected(true);
 			}
@@ -290,7 +290,7 @@ public final class PrebootTaskDialog extends JDialog implements  ActionListener,
 		gridy += 1;
 
 		// Controls that are only valid for the "execute" type
-		if (m_originalTask.m_type == 2)
+		if (m_originalTask.m_type == PrebootTask.TASK_TYPE_CUSTOM)
 		{
 			// Description edit control
 			descriptionLabel = new JLabel();
@@ -901,7 +901,7 @@ public final class PrebootTaskDialog extends JDialog implements  ActionListener,
 		m_task = new PrebootTask(m_originalTask);
 
         // Execute task controls
-		if (m_originalTask.m_type == 2)
+		if (m_originalTask.m_type == PrebootTask.TASK_TYPE_CUSTOM)
 		{
 			// Each flag bit is set or cleared on its own rather than the whole word being
 			// overwritten, so bits this dialog does not show keep their values. The bit values
@@ -909,11 +909,11 @@ public final class PrebootTaskDialog extends JDialog implements  ActionListener,
 			// 2 assume success.
 			if (mapDriveCB.isSelected())
 			{
-				m_task.m_flags |= 0x20;
+				m_task.m_flags |= PrebootTask.FLAGS_CONNECT_TO_NETWORK;
 			}
 			else
 			{
-				m_task.m_flags &= ~0x20;
+				m_task.m_flags &= ~PrebootTask.FLAGS_CONNECT_TO_NETWORK;
 			}
 
 			// General execute controls
@@ -926,31 +926,31 @@ public final class PrebootTaskDialog extends JDialog implements  ActionListener,
 			m_task.m_netPassword = passwordTF.getText();
 			if (passwordPromptCB.isSelected())
 			{
-				m_task.m_flags |= 4;
+				m_task.m_flags |= PrebootTask.FLAGS_PASSWORD_PROMPT;
 			}
 			else
 			{
-				m_task.m_flags &= ~4;
+				m_task.m_flags &= ~PrebootTask.FLAGS_PASSWORD_PROMPT;
 			}
 
 			// Reboot flag
 			if (rebootCB.isSelected())
 			{
-				m_task.m_flags |= 1;
+				m_task.m_flags |= PrebootTask.FLAGS_REBOOT;
 			}
 			else
 			{
-				m_task.m_flags &= ~1;
+				m_task.m_flags &= ~PrebootTask.FLAGS_REBOOT;
 			}
 
 			// Assume success flag
 			if (assumeSuccessCB.isSelected())
 			{
-				m_task.m_flags |= 2;
+				m_task.m_flags |= PrebootTask.FLAGS_ASSUME_SUCCESS;
 			}
 			else
 			{
-				m_task.m_flags &= ~2;
+				m_task.m_flags &= ~PrebootTask.FLAGS_ASSUME_SUCCESS;
 			}
 
 			m_task.m_netDomain = domainTF.getText();
@@ -1091,7 +1091,7 @@ public final class PrebootTaskDialog extends JDialog implements  ActionListener,
 		// NBI. Whitespace counts as content.
 		boolean bEnabled = false;
 		// Image task
-		if (m_originalTask.m_type == 1)
+		if (m_originalTask.m_type == PrebootTask.TASK_TYPE_IMAGING)
 		{
 			if (imageDNTF.getText().length() > 0)
 			{
@@ -1116,7 +1116,7 @@ public final class PrebootTaskDialog extends JDialog implements  ActionListener,
 		// Cancel is always available, whatever the field contents.
 		cancelButton.setEnabled(true);
 
-		if (m_originalTask.m_type != 1)
+		if (m_originalTask.m_type != PrebootTask.TASK_TYPE_IMAGING)
 		{
 			// Net fields are usable only while map drive is checked; otherwise they are all
 			// disabled.
@@ -1219,12 +1219,12 @@ public final class PrebootTaskDialog extends JDialog implements  ActionListener,
         }
 		// The chooser starts from the typed share text when there is any.
 		NalFileChooser dlg = new NalFileChooser(startingFolder);
-        dlg.setFileSelectionMode(1);
+        dlg.setFileSelectionMode(NalFileChooser.DIRECTORIES_ONLY);
         // The chooser is reopened after each non-UNC pick. This loop ends only on a UNC selection
         // or when the chooser is closed.
         while (true)
         {
-		    if ((dlg.showOpenDialog()) != 0)
+		    if ((dlg.showOpenDialog()) != NalFileChooser.APPROVE_OPTION)
             {
                 // User pressed close button
                 return;
@@ -1319,12 +1319,12 @@ public final class PrebootTaskDialog extends JDialog implements  ActionListener,
           startingFile = NalFileChooser.CLSID_NETWORK_PLACES;
         }
         NalFileChooser dlg = new NalFileChooser(startingFile);
-        dlg.setFileSelectionMode(0);
+        dlg.setFileSelectionMode(NalFileChooser.FILES_ONLY);
         dlg.setMultiSelectionEnabled(false);
         dlg.setShowAllFilter(true);
         // A nonzero result means the chooser was closed without a selection, and both fields keep
         // their text.
-        if ((dlg.showOpenDialog()) != 0)
+        if ((dlg.showOpenDialog()) != NalFileChooser.APPROVE_OPTION)
         {
             // User pressed close button
             return;
