@@ -210,7 +210,7 @@ implements KeyListener, ActionListener, ItemListener, CaretListener
 			// Task flag bits shared with saveData: 0x20 map drive, 4 prompt for password, 1
 			// reboot, 2 assume success. They must stay in step with the bits set and cleared
 			// there.
-			if ((mapDriveCB != null) && (task.m_flags & 0x20) != 0) {
+			if ((mapDriveCB != null) && (task.m_flags & PrebootTask.FLAGS_CONNECT_TO_NETWORK) != 0) {
 				mapDriveCB.setSelected(true);
 			}
 			if (domainTF != null) {
@@ -222,7 +222,7 @@ implements KeyListener, ActionListener, ItemListener, CaretListener
 			if (passwordTF != null) {
 				passwordTF.setText(task.m_netPassword);
 			}
-			if ((passwordPromptCB != null) && (task.m_flags & 4) != 0) {
+			if ((passwordPromptCB != null) && (task.m_flags & PrebootTask.FLAGS_PASSWORD_PROMPT) != 0) {
 				passwordPromptCB.setSelected(true);
 			}
 			if (driveComboBox != null) {
@@ -246,10 +246,10 @@ implements KeyListener, ActionListener, ItemListener, CaretListener
 			if (paramsTF != null) {
 				paramsTF.setText(task.m_parameters);
 			}
-			if ((rebootCB != null) && (task.m_flags & 1) != 0) {
+			if ((rebootCB != null) && (task.m_flags & PrebootTask.FLAGS_REBOOT) != 0) {
 				rebootCB.setSelected(true);
 			}
-			if ((assumeSuccessCB != null) && (task.m_flags & 2) != 0) {
+			if ((assumeSuccessCB != null) && (task.m_flags & PrebootTask.FLAGS_ASSUME_SUCCESS) != 0) {
 				assumeSuccessCB.setSelected(true);
 			}
 			if (fullParamsLabel != null) {
@@ -656,16 +656,16 @@ implements KeyListener, ActionListener, ItemListener, CaretListener
 System.out.println("ThirdPartyImagePanel.saveData");
 		// Build the task from the original one and the current field values
 		m_task = new PrebootTask(m_originalTask);
-		m_task.m_type = 1;
+		m_task.m_type = PrebootTask.TASK_TYPE_IMAGING;
 		m_task.m_subType = m_thirdPartyImagingType;
-		m_task.SetDefaultValues(1, m_thirdPartyImagingType);
+		m_task.SetDefaultValues(PrebootTask.TASK_TYPE_IMAGING, m_thirdPartyImagingType);
 
 		// Update task flags
 		if (mapDriveCB != null && mapDriveCB.isSelected()) {
-			m_task.m_flags |= 0x20;
+			m_task.m_flags |= PrebootTask.FLAGS_CONNECT_TO_NETWORK;
 		}
 		else {
-			m_task.m_flags &= ~(0x20);
+			m_task.m_flags &= ~(PrebootTask.FLAGS_CONNECT_TO_NETWORK);
 		}
 		if (userTF != null) {
 			m_task.m_netUsername = userTF.getText();
@@ -674,22 +674,22 @@ System.out.println("ThirdPartyImagePanel.saveData");
 			m_task.m_netPassword = passwordTF.getText();
 		}
 		if (passwordPromptCB != null && passwordPromptCB.isSelected()) {
-			m_task.m_flags |= 4;
+			m_task.m_flags |= PrebootTask.FLAGS_PASSWORD_PROMPT;
 		}
 		else {
-			m_task.m_flags &= ~(4);
+			m_task.m_flags &= ~(PrebootTask.FLAGS_PASSWORD_PROMPT);
 		}
 		if (rebootCB != null && rebootCB.isSelected()) {
-			m_task.m_flags |= 1;
+			m_task.m_flags |= PrebootTask.FLAGS_REBOOT;
 		}
 		else {
-			m_task.m_flags &= ~(1);
+			m_task.m_flags &= ~(PrebootTask.FLAGS_REBOOT);
 		}
 		if (assumeSuccessCB != null && assumeSuccessCB.isSelected()) {
-			m_task.m_flags |= 2;
+			m_task.m_flags |= PrebootTask.FLAGS_ASSUME_SUCCESS;
 		}
 		else {
-			m_task.m_flags &= ~(2);
+			m_task.m_flags &= ~(PrebootTask.FLAGS_ASSUME_SUCCESS);
 		}
 		if (domainTF != null) {
 			m_task.m_netDomain = domainTF.getText();
@@ -825,10 +825,10 @@ System.out.println("ThirdPartyImagePanel.saveData");
 		NalFileChooser dlg = new NalFileChooser(startingFolder);
 
 		// make only directories selectable
-        dlg.setFileSelectionMode(1);
+        dlg.setFileSelectionMode(NalFileChooser.DIRECTORIES_ONLY);
 		int result = dlg.showOpenDialog();
-		// Only a result of 0 updates the field; any other result leaves it unchanged.
-		if (result == 0) {
+		// Only APPROVE_OPTION updates the field; any other result leaves it unchanged.
+		if (result == NalFileChooser.APPROVE_OPTION) {
 			File f = dlg.getSelectedFile();
             uncShareTF.setText(f.toString());
 
@@ -867,7 +867,7 @@ System.out.println("ThirdPartyImagePanel.saveData");
 		NalFileChooser dlg = new NalFileChooser(startingFile);
 
 		// make only files selectable
-        dlg.setFileSelectionMode(0);
+        dlg.setFileSelectionMode(NalFileChooser.FILES_ONLY);
 		dlg.setMultiSelectionEnabled(false);
 		dlg.setShowAllFilter(false);
 		NALFileFilter filter = ZENImgWorkstationImage.getImageTypeFileFilter(m_thirdPartyImagingType);
@@ -878,7 +878,7 @@ System.out.println("ThirdPartyImagePanel.saveData");
 			dlg.setDialogTitle(caption);
 		}
 		int result = dlg.showOpenDialog();
-		if (result == 0) {
+		if (result == NalFileChooser.APPROVE_OPTION) {
 			File f = dlg.getSelectedFile();
             fileName = f.toString();
 			// is it a UNC path?
