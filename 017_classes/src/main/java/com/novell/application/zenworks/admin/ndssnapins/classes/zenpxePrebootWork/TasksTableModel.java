@@ -132,8 +132,8 @@ class TasksTableModel extends AbstractTableModel
 				
 			case HEADER_DESCRIPTION :
 			{
-				// type 2 tasks carry their own description
-				if ( task.m_type == 2 )
+				// custom tasks carry their own description
+				if ( task.m_type == PrebootTask.TASK_TYPE_CUSTOM )
 					value = task.m_description;
 				else
 					value = MessageFormat.format( ZPResourceManager.getString( "RES_IMAGE_DESCRIPTION" ), 
