@@ -237,10 +237,10 @@ public final class CreatePrebootTaskDialog extends JDialog
         {
         	m_task.m_type = PrebootTask.TASK_TYPE_IMAGING;
         }
-		// Subtype 0 is TASK_SUBTYPE_STANDARD_ZEN, which SetDefaultValues has no case for, and
+		// TASK_SUBTYPE_STANDARD_ZEN has no case in SetDefaultValues, and
 		// custom tasks are not handled there either. So for both choices this call changes no
 		// field.
-		m_task.SetDefaultValues( m_task.m_type , 0 );
+		m_task.SetDefaultValues( m_task.m_type , PrebootTask.TASK_SUBTYPE_STANDARD_ZEN );
         // Hiding the modal dialog returns control to the code that showed it.
         this.setVisible( false );
         this.dispose();
