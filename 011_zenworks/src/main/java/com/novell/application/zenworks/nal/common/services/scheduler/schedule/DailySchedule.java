@@ -348,8 +348,7 @@ public class DailySchedule extends Schedule
 
 		Calendar cal = Calendar.getInstance();
 
-		// 2 is DateFormat.MEDIUM.
-		DateFormat formatter = DateFormat.getTimeInstance(2);
+		DateFormat formatter = DateFormat.getTimeInstance(DateFormat.MEDIUM);
 
 		cal.set(Calendar.HOUR_OF_DAY, this.m_data.m_beginHour);
 		cal.set(Calendar.MINUTE, this.m_data.m_beginMinute);
