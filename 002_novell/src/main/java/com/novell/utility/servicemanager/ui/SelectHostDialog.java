@@ -4,6 +4,7 @@ import com.novell.application.console.snapin.NConeFactory;
 import com.novell.utility.servicemanager.ServiceManagerResources;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -47,7 +48,7 @@ public class SelectHostDialog extends JDialog {
     // add the serviceName caption
     JLabel serviceNameCaption = 
       new JLabel(ServiceManagerResources.getString("Service Name Caption"));
-    serviceNameCaption.setAlignmentX(0);
+    serviceNameCaption.setAlignmentX(Component.LEFT_ALIGNMENT);
     serviceNameCaption.setBorder(defaultBorder);
     
     // add service name field
@@ -60,7 +61,7 @@ public class SelectHostDialog extends JDialog {
     // add the host name caption
     JLabel hostNameCaption = 
       new JLabel(ServiceManagerResources.getString("Host Name Caption"));
-    hostNameCaption.setAlignmentX(0);
+    hostNameCaption.setAlignmentX(Component.LEFT_ALIGNMENT);
     hostNameCaption.setBorder(defaultBorder);
 
     // add host name field
