@@ -260,59 +260,57 @@ public final class SchedulerPanel
             CardLayout cl = (CardLayout) cardPanel.getLayout();
             cl.show(cardPanel, "schedulerInnerPackageSchedulePanel");
         } else {
-            // Type codes as used here and in GetAotTypeFromString: 0 none, 1 event, 2 relative, 3
-            // daily, 4 weekly, 5 monthly, 6 yearly, 8 time, 9 interval, 10 run immediately.
             switch (schedule.GetType()) {
-                case 0:
+                case Schedule.AES_SCHEDULE_NONE:
                     scheduleTypeCB.setSelectedItem(schedulepanel.getString("SCHEDULE_TYPE_NONE"));
                     CardLayout cl = (CardLayout) cardPanel.getLayout();
                     cl.show(cardPanel, "schedulerInnerNonePanel");
                     break;
-                case 1:
+                case Schedule.AES_SCHEDULE_TYPE_EVENT:
                     scheduleTypeCB.setSelectedItem(schedulepanel.getString("SCHEDULE_TYPE_EVENT"));
                     cl = (CardLayout) cardPanel.getLayout();
                     cl.show(cardPanel, "schedulerInnerEventPanel");
                     break;
-                case 2:
+                case Schedule.AES_SCHEDULE_TYPE_RELATIVE:
                     scheduleTypeCB.setSelectedItem(schedulepanel.getString("SCHEDULE_TYPE_RELATIVE"));
                     cl = (CardLayout) cardPanel.getLayout();
                     cl.show(cardPanel, "schedulerInnerRelativePanel");
                     break;
-                case 3:
+                case Schedule.AES_SCHEDULE_TYPE_DAILY:
                     scheduleTypeCB.setSelectedItem(schedulepanel.getString("SCHEDULE_TYPE_DAILY"));
                     cl = (CardLayout) cardPanel.getLayout();
                     cl.show(cardPanel, "schedulerInnerDailyPanel");
                     break;
-                case 4:
+                case Schedule.AES_SCHEDULE_TYPE_WEEKLY:
                     scheduleTypeCB.setSelectedItem(schedulepanel.getString("SCHEDULE_TYPE_WEEKLY"));
                     cl = (CardLayout) cardPanel.getLayout();
                     cl.show(cardPanel, "schedulerInnerWeeklyPanel");
                     break;
-                case 5:
+                case Schedule.AES_SCHEDULE_TYPE_MONTHLY:
                     scheduleTypeCB.setSelectedItem(schedulepanel.getString("SCHEDULE_TYPE_MONHTLY"));
                     cl = (CardLayout) cardPanel.getLayout();
                     cl.show(cardPanel, "schedulerInnerMonthlyPanel");
                     break;
-                case 6:
+                case Schedule.AES_SCHEDULE_TYPE_YEARLY:
                     scheduleTypeCB.setSelectedItem(schedulepanel.getString("SCHEDULE_TYPE_YEARLY"));
                     cl = (CardLayout) cardPanel.getLayout();
                     cl.show(cardPanel, "schedulerInnerYearlyPanel");
                     break;
-                case 7:
+                case Schedule.AES_SCHEDULE_TYPE_NOW:
                     scheduleTypeCB.setSelectedItem("Run Now");
                     break;
-                case 8:
+                case Schedule.AES_SCHEDULE_TYPE_TIME:
                     scheduleTypeCB.setSelectedItem(schedulepanel.getString("SCHEDULE_TYPE_TIME"));
                     cl = (CardLayout) cardPanel.getLayout();
                     cl.show(cardPanel, "schedulerInnerTimePanel");
                     break;
-                case 9:
+                case Schedule.AES_SCHEDULE_TYPE_INTERVAL:
                     scheduleTypeCB.setSelectedItem(schedulepanel.getString("SCHEDULE_TYPE_INTERVAL"));
                     cl = (CardLayout) cardPanel.getLayout();
                     cl.show(cardPanel, "schedulerInnerIntervalPanel");
                     break;
 
-                case 10:
+                case Schedule.AES_SCHEDULE_TYPE_IMMEDIATELY:
                     scheduleTypeCB.setSelectedItem(schedulepanel.getString("SCHEDULE_TYPE_RUN_IMMEDIATELY"));
                     cl = (CardLayout) cardPanel.getLayout();
                     cl.show(cardPanel, "schedulerInnerImmediatelyPanel");
@@ -448,25 +446,25 @@ public final class SchedulerPanel
     private int GetAotTypeFromString(String type) {
         int rVal = -1;
         if (type.compareTo(schedulepanel.getString("SCHEDULE_TYPE_EVENT")) == 0) {
-            rVal = 1;
+            rVal = Schedule.AES_SCHEDULE_TYPE_EVENT;
         } else if (type.compareTo(schedulepanel.getString("SCHEDULE_TYPE_DAILY")) == 0) {
-            rVal = 3;
+            rVal = Schedule.AES_SCHEDULE_TYPE_DAILY;
         } else if (type.compareTo(schedulepanel.getString("SCHEDULE_TYPE_WEEKLY")) == 0) {
-            rVal = 4;
+            rVal = Schedule.AES_SCHEDULE_TYPE_WEEKLY;
         } else if (type.compareTo(schedulepanel.getString("SCHEDULE_TYPE_MONHTLY")) == 0) {
-            rVal = 5;
+            rVal = Schedule.AES_SCHEDULE_TYPE_MONTHLY;
         } else if (type.compareTo(schedulepanel.getString("SCHEDULE_TYPE_YEARLY")) == 0) {
-            rVal = 6;
+            rVal = Schedule.AES_SCHEDULE_TYPE_YEARLY;
         } else if (type.compareTo(schedulepanel.getString("SCHEDULE_TYPE_RUN_IMMEDIATELY")) == 0) {
-            rVal = 10;
+            rVal = Schedule.AES_SCHEDULE_TYPE_IMMEDIATELY;
         } else if (type.compareTo(schedulepanel.getString("SCHEDULE_TYPE_TIME")) == 0) {
-            rVal = 8;
+            rVal = Schedule.AES_SCHEDULE_TYPE_TIME;
         } else if (type.compareTo(schedulepanel.getString("SCHEDULE_TYPE_RELATIVE")) == 0) {
-            rVal = 2;
+            rVal = Schedule.AES_SCHEDULE_TYPE_RELATIVE;
         } else if (type.compareTo(schedulepanel.getString("SCHEDULE_TYPE_INTERVAL")) == 0) {
-            rVal = 9;
+            rVal = Schedule.AES_SCHEDULE_TYPE_INTERVAL;
         } else if (type.compareTo(schedulepanel.getString("SCHEDULE_TYPE_NONE")) == 0) {
-            rVal = 0;
+            rVal = Schedule.AES_SCHEDULE_NONE;
         }
 
         return rVal;
@@ -602,7 +600,7 @@ public final class SchedulerPanel
             cl.show(cardPanel, "schedulerInnerPackageSchedulePanel");
         } else {
             switch (schedule.GetType()) {
-                case 0:
+                case Schedule.AES_SCHEDULE_NONE:
                     // Unlike InitPanel, each case calls initPanel on its card before showing it,
                     // so a panel built earlier is set up again for the current schedule.
                     schedulerInnerNonePanel.initPanel();
@@ -610,59 +608,59 @@ public final class SchedulerPanel
                     CardLayout cl = (CardLayout) cardPanel.getLayout();
                     cl.show(cardPanel, "schedulerInnerNonePanel");
                     break;
-                case 1:
+                case Schedule.AES_SCHEDULE_TYPE_EVENT:
                     schedulerInnerEventPanel.initPanel();
                     scheduleTypeCB.setSelectedItem(schedulepanel.getString("SCHEDULE_TYPE_EVENT"));
                     cl = (CardLayout) cardPanel.getLayout();
                     cl.show(cardPanel, "schedulerInnerEventPanel");
 
                     break;
-                case 2:
+                case Schedule.AES_SCHEDULE_TYPE_RELATIVE:
                     schedulerInnerRelativePanel.initPanel();
                     scheduleTypeCB.setSelectedItem(schedulepanel.getString("SCHEDULE_TYPE_RELATIVE"));
                     cl = (CardLayout) cardPanel.getLayout();
                     cl.show(cardPanel, "schedulerInnerRelativePanel");
                     break;
-                case 3:
+                case Schedule.AES_SCHEDULE_TYPE_DAILY:
                     schedulerInnerDailyPanel.initPanel();
                     scheduleTypeCB.setSelectedItem(schedulepanel.getString("SCHEDULE_TYPE_DAILY"));
                     cl = (CardLayout) cardPanel.getLayout();
                     cl.show(cardPanel, "schedulerInnerDailyPanel");
                     break;
-                case 4:
+                case Schedule.AES_SCHEDULE_TYPE_WEEKLY:
                     schedulerInnerWeeklyPanel.initPanel();
                     scheduleTypeCB.setSelectedItem(schedulepanel.getString("SCHEDULE_TYPE_WEEKLY"));
                     cl = (CardLayout) cardPanel.getLayout();
                     cl.show(cardPanel, "schedulerInnerWeeklyPanel");
                     break;
-                case 5:
+                case Schedule.AES_SCHEDULE_TYPE_MONTHLY:
                     schedulerInnerMonthlyPanel.initPanel();
                     scheduleTypeCB.setSelectedItem(schedulepanel.getString("SCHEDULE_TYPE_MONHTLY"));
                     cl = (CardLayout) cardPanel.getLayout();
                     cl.show(cardPanel, "schedulerInnerMonthlyPanel");
                     break;
-                case 6:
+                case Schedule.AES_SCHEDULE_TYPE_YEARLY:
                     schedulerInnerYearlyPanel.initPanel();
                     scheduleTypeCB.setSelectedItem(schedulepanel.getString("SCHEDULE_TYPE_YEARLY"));
                     cl = (CardLayout) cardPanel.getLayout();
                     cl.show(cardPanel, "schedulerInnerYearlyPanel");
                     break;
-                case 7:
+                case Schedule.AES_SCHEDULE_TYPE_NOW:
                     scheduleTypeCB.setSelectedItem("Run Now");
                     break;
-                case 8:
+                case Schedule.AES_SCHEDULE_TYPE_TIME:
                     schedulerInnerTimePanel.initPanel();
                     scheduleTypeCB.setSelectedItem(schedulepanel.getString("SCHEDULE_TYPE_TIME"));
                     cl = (CardLayout) cardPanel.getLayout();
                     cl.show(cardPanel, "schedulerInnerTimePanel");
                     break;
-                case 9:
+                case Schedule.AES_SCHEDULE_TYPE_INTERVAL:
                     schedulerInnerIntervalPanel.initPanel();
                     scheduleTypeCB.setSelectedItem(schedulepanel.getString("SCHEDULE_TYPE_INTERVAL"));
                     cl = (CardLayout) cardPanel.getLayout();
                     cl.show(cardPanel, "schedulerInnerIntervalPanel");
                     break;
-                case 10:
+                case Schedule.AES_SCHEDULE_TYPE_IMMEDIATELY:
                     schedulerInnerImmediatelyPanel.initPanel();
                     scheduleTypeCB.setSelectedItem(schedulepanel.getString("SCHEDULE_TYPE_RUN_IMMEDIATELY"));
                     cl = (CardLayout) cardPanel.getLayout();
@@ -721,40 +719,40 @@ public final class SchedulerPanel
         String returnString = "";
 
         switch (schedule.GetType()) {
-            case 1:
+            case Schedule.AES_SCHEDULE_TYPE_EVENT:
                 returnString = schedulepanel.getString("RUN_EVENT_COLON_STRING");
 
                 switch (schedule.GetEventType()) {
                     // An event type not in this list leaves only the prefix in the text.
-                    case -1157627903:
+                    case Schedule.AES_SYSTEM_EVENT_SERVICE_START:
                         returnString += schedulepanel.getString("IDS_SCHED_EVENT_SERVICE_STARTUP");
                         break;
 
-                    case -1157627902:
+                    case Schedule.AES_SYSTEM_EVENT_USER_LOGIN:
                         returnString += schedulepanel.getString("IDS_SCHED_EVENT_USER_LOGIN");
                         break;
 
-                    case -1157627901:
+                    case Schedule.AES_SYSTEM_EVENT_DESKTOP_ACTIVE:
                         returnString += schedulepanel.getString("IDS_SCHED_EVENT_DESKTOP_ACTIVE");
                         break;
 
-                    case -1157627900:
+                    case Schedule.AES_SYSTEM_EVENT_WS_LOCKED:
                         returnString += schedulepanel.getString("IDS_SCHED_EVENT_WS_LOCKED");
                         break;
 
-                    case -1157627899:
+                    case Schedule.AES_SYSTEM_EVENT_WS_UNLOCKED:
                         returnString += schedulepanel.getString("IDS_SCHED_EVENT_WS_UNLOCKED");
                         break;
 
-                    case -1157627898:
+                    case Schedule.AES_SYSTEM_EVENT_SCREEN_SAVER:
                         returnString += schedulepanel.getString("IDS_SCHED_EVENT_SCREEN_SAVER");
                         break;
 
-                    case -1157627897:
+                    case Schedule.AES_SYSTEM_EVENT_USER_LOGOUT:
                         returnString += schedulepanel.getString("IDS_SCHED_EVENT_USER_LOGOUT");
                         break;
 
-                    case -1157627896:
+                    case Schedule.AES_SYSTEM_EVENT_SYSTEM_SHUTDOWN:
                         returnString += schedulepanel.getString("IDS_SCHED_EVENT_SYSTEM_SHUTDOWN");
                         break;
 
@@ -763,7 +761,7 @@ public final class SchedulerPanel
                 }
                 break;
 
-            case 3: {
+            case Schedule.AES_SCHEDULE_TYPE_DAILY: {
                 returnString = schedulepanel.getString("RUN_DAILY_COLON_STRING");
 
                 // Bits 0 to 6 stand for Sunday to Saturday. Every set day is appended in that
@@ -832,7 +830,7 @@ public final class SchedulerPanel
             }
             break;
 
-            case 4: {
+            case Schedule.AES_SCHEDULE_TYPE_WEEKLY: {
                 returnString = schedulepanel.getString("RUN_WEEKLY_COLON_STRING");
 
                 int daysBitmap = schedule.GetDaysBitmap();
@@ -872,7 +870,7 @@ public final class SchedulerPanel
             }
             break;
 
-            case 5: {
+            case Schedule.AES_SCHEDULE_TYPE_MONTHLY: {
                 returnString = schedulepanel.getString("RUN_MONTHLY_COLON_STRING");
 
                 int newDay = schedule.GetDay();
@@ -892,7 +890,7 @@ public final class SchedulerPanel
             }
             break;
 
-            case 6:
+            case Schedule.AES_SCHEDULE_TYPE_YEARLY:
                 returnString = schedulepanel.getString("RUN_YEARLY_COLON_STRING");
 
                 // The calendar uses the default time zone. Only month and day come from the
@@ -921,11 +919,11 @@ public final class SchedulerPanel
         String returnString = "";
 
         switch (schedule.GetType()) {
-            case 0:
+            case Schedule.AES_SCHEDULE_NONE:
                 returnString = schedulepanel.getString("RUN_NONE_COLON_STRING");
                 break;
 
-            case 8:
+            case Schedule.AES_SCHEDULE_TYPE_TIME:
                 returnString = schedulepanel.getString("RUN_TIME_COLON_STRING");
                 // GetDoTime is treated as milliseconds since the epoch, as the Date constructor
                 // expects. It is printed with a full date and a long time in the default locale
@@ -934,7 +932,7 @@ public final class SchedulerPanel
                         format(new Date(schedule.GetDoTime()));
                 break;
 
-            case 1: {
+            case Schedule.AES_SCHEDULE_TYPE_EVENT: {
                 returnString = schedulepanel.getString("RUN_EVENT_COLON_STRING");
                 // Only the two names below are recognised. Any other event ID, including an empty
                 // one, shows the unknown-event label.
@@ -950,7 +948,7 @@ public final class SchedulerPanel
             }
             break;
 
-            case 2: {
+            case Schedule.AES_SCHEDULE_TYPE_RELATIVE: {
                 returnString = schedulepanel.getString("RUN_RELATIVE_COLON_STRING");
 
                 int delay = schedule.GetDelay();
@@ -982,7 +980,7 @@ public final class SchedulerPanel
             }
             break;
 
-            case 3: {
+            case Schedule.AES_SCHEDULE_TYPE_DAILY: {
                 returnString = schedulepanel.getString("RUN_DAILY_COLON_STRING");
 
                 // Same day bits as the older form: every set day from Sunday to Saturday is
@@ -1036,7 +1034,7 @@ public final class SchedulerPanel
             }
             break;
 
-            case 4: {
+            case Schedule.AES_SCHEDULE_TYPE_WEEKLY: {
                 returnString = schedulepanel.getString("RUN_WEEKLY_COLON_STRING");
 
                 int daysBitmap = schedule.GetDaysBitmap();
@@ -1076,7 +1074,7 @@ public final class SchedulerPanel
             }
             break;
 
-            case 5: {
+            case Schedule.AES_SCHEDULE_TYPE_MONTHLY: {
                 returnString = schedulepanel.getString("RUN_MONTHLY_COLON_STRING");
 
                 int newDay = schedule.GetDay();
@@ -1096,7 +1094,7 @@ public final class SchedulerPanel
             }
             break;
 
-            case 6: {
+            case Schedule.AES_SCHEDULE_TYPE_YEARLY: {
                 returnString = schedulepanel.getString("RUN_YEARLY_COLON_STRING");
 
                 Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
@@ -1111,10 +1109,10 @@ public final class SchedulerPanel
             }
             break;
 
-            case 7:
+            case Schedule.AES_SCHEDULE_TYPE_NOW:
                 returnString = "??????";
                 break;
-            case 9:
+            case Schedule.AES_SCHEDULE_TYPE_INTERVAL:
                 returnString = schedulepanel.getString("RUN_INTERVAL_COLON_STRING");
                 returnString += (schedulepanel.getString("REPEAT_EVERY"));
                 // The repeat count in days takes the singular label only for exactly 1, followed
@@ -1134,7 +1132,7 @@ public final class SchedulerPanel
                 returnString += (schedulepanel.getString("TIME_COLON"));
                 returnString += (toTwoDigits(schedule.GetRepeatSeconds()));
                 break;
-            case 10:
+            case Schedule.AES_SCHEDULE_TYPE_IMMEDIATELY:
                 returnString = schedulepanel.getString("RUN_IMMEDIATELY_COLON_STRING");
                 returnString += (schedulepanel.getString("RUN_ONCE"));
 
