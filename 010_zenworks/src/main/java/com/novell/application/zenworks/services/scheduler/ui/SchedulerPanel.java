@@ -116,10 +116,10 @@ implements ActionListener, PanelModifyListener {
         setLayout(new BorderLayout(0,10));
         setBorder(new EmptyBorder(10,10,10,10));
 
-        // An unknown type is reset to 0 before layoutControls, so the combo selection and
+        // An unknown type is reset to SCHEDULE_NONE before layoutControls, so the combo selection and
         // createInnerPanel both see a valid type.
         if (!SchedulerInnerPanel.isValidScheduleType(m_schedule.getType())) {
-            m_schedule.setType(0);
+            m_schedule.setType(Schedule.SCHEDULE_NONE);
         }
 
         if (m_advancedSettings != null) {
@@ -371,8 +371,8 @@ implements ActionListener, PanelModifyListener {
         m_schedulePanel.validate();
         m_schedulePanel.repaint();
 
-        // The advanced settings button is disabled for type 13 only.
-        if (m_schedule.getType() == 13) {
+        // The advanced settings button is disabled for the default package type only.
+        if (m_schedule.getType() == Schedule.SCHEDULE_TYPE_DEFAULT_PACKAGE) {
             m_advancedButton.setEnabled(false);
         }
         else {
@@ -444,8 +444,8 @@ implements ActionListener, PanelModifyListener {
             }
         }
         else if (src == m_advancedButton) {
-            // Only advanced settings of a non-zero type open the dialog.
-            if (m_advancedSettings.getType() != 0) {
+            // Only advanced settings of a type other than SETTINGS_NONE open the dialog.
+            if (m_advancedSettings.getType() != AdvancedSettings.SETTINGS_NONE) {
                 configureAdvancedSettings();
             }
         }
@@ -538,22 +538,22 @@ implements ActionListener, PanelModifyListener {
 
         // Type 7 and any unlisted type yield an empty string.
         switch(schedule.getType()) {
-            case 0:
-            case 1:
-            case 2:
-            case 3:
-            case 4:
-            case 5:
-            case 6:
-            case 8:
-            case 9:
-            case 10:
-            case 11:
-            case 12:
-            case 13:
+            case Schedule.SCHEDULE_NONE:
+            case Schedule.SCHEDULE_TYPE_EVENT:
+            case Schedule.SCHEDULE_TYPE_RELATIVE:
+            case Schedule.SCHEDULE_TYPE_DAILY:
+            case Schedule.SCHEDULE_TYPE_WEEKLY:
+            case Schedule.SCHEDULE_TYPE_MONTHLY:
+            case Schedule.SCHEDULE_TYPE_YEARLY:
+            case Schedule.SCHEDULE_TYPE_TIME:
+            case Schedule.SCHEDULE_TYPE_INTERVAL:
+            case Schedule.SCHEDULE_TYPE_IMMEDIATELY:
+            case Schedule.SCHEDULE_TYPE_NEVER:
+            case Schedule.SCHEDULE_TYPE_ALWAYS:
+            case Schedule.SCHEDULE_TYPE_DEFAULT_PACKAGE:
                 returnString += schedule.toString();
             break;
-            case 14:
+            case Schedule.SCHEDULE_TYPE_SPECIFIED_DAYS:
             {
                returnString += schedulepanel.getString("RUN_TIME_COLON_STRING");
                // The due time is read as milliseconds since the epoch.
@@ -562,7 +562,7 @@ implements ActionListener, PanelModifyListener {
                   new Date(schedule.getCurrentDueTime()));
             }
             break;
-            case 15:
+            case Schedule.SCHEDULE_TYPE_DAY_RANGE:
             {
                 returnString += schedulepanel.getString("RUN_DAILY_COLON_STRING");
                 // append each selected day of the week
