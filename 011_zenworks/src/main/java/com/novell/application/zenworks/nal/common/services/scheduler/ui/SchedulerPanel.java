@@ -147,10 +147,10 @@ public class SchedulerPanel extends JPanel implements ActionListener, PanelModif
 		setLayout(new BorderLayout(0, 10));
 		setBorder(new EmptyBorder(10, 10, 10, 10));
 	
-		// The schedule must not be null. A type that SchedulerInnerPanel rejects is reset to 0
+		// The schedule must not be null. A type that SchedulerInnerPanel rejects is reset to SCHEDULE_NONE
 		// before layoutControls, so the combo and the inner panel are built for a valid type.
 		if(!SchedulerInnerPanel.isValidScheduleType(m_schedule.getType()))
-			m_schedule.setType(0);
+			m_schedule.setType(Schedule.SCHEDULE_NONE);
 		
 		layoutControls();
 	}
@@ -445,11 +445,11 @@ public class SchedulerPanel extends JPanel implements ActionListener, PanelModif
         // empty string. The schedule must not be null.
         switch( type )
         {	
-           	case 0:
+           	case Schedule.SCHEDULE_NONE:
                 returnString  = schedulepanel.getString("RUN_NONE_COLON_STRING");
                 break;
 				
-            case 1:
+            case Schedule.SCHEDULE_TYPE_EVENT:
     	        returnString  = schedulepanel.getString("RUN_EVENT_COLON_STRING");
             	    String eventIDName = new String(schedule.getEventID());
             	    if (eventIDName.compareTo("EventSystemStartup") == 0) 
@@ -471,7 +471,7 @@ public class SchedulerPanel extends JPanel implements ActionListener, PanelModif
                 break;
 										
 
-            case 2:                     
+            case Schedule.SCHEDULE_TYPE_RELATIVE:                     
                 returnString  = schedulepanel.getString("RUN_RELATIVE_COLON_STRING");
 
                 //
@@ -505,7 +505,7 @@ public class SchedulerPanel extends JPanel implements ActionListener, PanelModif
                 returnString += toTwoDigits( seconds );
                 break;
 
-            case 3:
+            case Schedule.SCHEDULE_TYPE_DAILY:
                 returnString = schedulepanel.getString("RUN_DAILY_COLON_STRING");
                 daysBitmap = schedule.getDaysBitmap();
 
@@ -569,7 +569,7 @@ public class SchedulerPanel extends JPanel implements ActionListener, PanelModif
                 }
                 break;
 				
-            case 4:
+            case Schedule.SCHEDULE_TYPE_WEEKLY:
                 returnString = schedulepanel.getString("RUN_WEEKLY_COLON_STRING");
                 daysBitmap = schedule.getDaysBitmap();
 
@@ -613,7 +613,7 @@ public class SchedulerPanel extends JPanel implements ActionListener, PanelModif
                 
                 break;
 	    
-            case 5:
+            case Schedule.SCHEDULE_TYPE_MONTHLY:
                 returnString = schedulepanel.getString("RUN_MONTHLY_COLON_STRING");
 
                 newDay = schedule.getDay();
@@ -638,7 +638,7 @@ public class SchedulerPanel extends JPanel implements ActionListener, PanelModif
                                                      schedule.getEndMinute());
                 break;
 	    
-            case 6:                
+            case Schedule.SCHEDULE_TYPE_YEARLY:                
                 returnString = schedulepanel.getString("RUN_YEARLY_COLON_STRING");
                 // The calendar is set from the stored month and day, and the year is dropped from
                 // the text, so only month and day are shown.
@@ -653,14 +653,14 @@ public class SchedulerPanel extends JPanel implements ActionListener, PanelModif
                                                      schedule.getEndMinute());
                 break;
 
-            case 8:
+            case Schedule.SCHEDULE_TYPE_TIME:
                 returnString = schedulepanel.getString("RUN_TIME_COLON_STRING");
                 // The due time is read as milliseconds since the epoch. It is shown with a FULL
                 // date and a LONG time, in the default locale and time zone.
                 returnString += DateFormat.getDateTimeInstance(DateFormat.FULL, DateFormat.LONG).format(new Date(schedule.getCurrentDueTime()));
                 break;
 	    
-            case 9:
+            case Schedule.SCHEDULE_TYPE_INTERVAL:
                 returnString = schedulepanel.getString("RUN_INTERVAL_COLON_STRING");
 
                 //
@@ -691,7 +691,7 @@ public class SchedulerPanel extends JPanel implements ActionListener, PanelModif
                 returnString +=  toTwoDigits( schedule.getRepeatSeconds() );
                 break;
 
-            case 10:
+            case Schedule.SCHEDULE_TYPE_IMMEDIATELY:
                 returnString = schedulepanel.getString("RUN_IMMEDIATELY_COLON_STRING");
 
                 //
@@ -728,16 +728,16 @@ public class SchedulerPanel extends JPanel implements ActionListener, PanelModif
                 }
                 break;
 						
-            case 13:
+            case Schedule.SCHEDULE_TYPE_DEFAULT_PACKAGE:
                 returnString = schedulepanel.getString("DEFAULT_SCHEDULE");
                 break;				
-            case 14:
+            case Schedule.SCHEDULE_TYPE_SPECIFIED_DAYS:
                     // Type 14 is shown in the same form as type 8.
                     returnString = schedulepanel.getString("RUN_TIME_COLON_STRING");
                     returnString += DateFormat.getDateTimeInstance(DateFormat.FULL, DateFormat.LONG).format(new Date(schedule.getCurrentDueTime()));
                     break;
 
-            case 15:
+            case Schedule.SCHEDULE_TYPE_DAY_RANGE:
                 
                 returnString = schedulepanel.getString("RUN_DAILY_COLON_STRING");
 
