@@ -356,7 +356,7 @@ public final class ServerSchedulePagePanel extends AdminPage implements Property
 				if ((oldDefPackage & DM_SCHEDULED) == DM_SCHEDULED)
 				{
 					// old package was not user 
-					if (m_schedule.getType() == 13)
+					if (m_schedule.getType() == Schedule.SCHEDULE_TYPE_DEFAULT_PACKAGE)
 					{
 						//	user selected none
 						bSaveType = true;
@@ -368,7 +368,7 @@ public final class ServerSchedulePagePanel extends AdminPage implements Property
 				else
 				{
 					// old package was user
-					if (m_schedule.getType() != 13)
+					if (m_schedule.getType() != Schedule.SCHEDULE_TYPE_DEFAULT_PACKAGE)
 					{
 						//	user selected other than none
 						bSaveType = true;
@@ -762,7 +762,7 @@ public final class ServerSchedulePagePanel extends AdminPage implements Property
 						if (bSetDefaultPackage)
 						{						
 							theSchedule.setDefaultPackage(0);
-							theSchedule.setType(13);
+							theSchedule.setType(Schedule.SCHEDULE_TYPE_DEFAULT_PACKAGE);
 						}
 					}
 				}
@@ -849,7 +849,7 @@ public final class ServerSchedulePagePanel extends AdminPage implements Property
 		try
 		{
 			//update attrib
-			if(schedule == null || schedule.getType() == 0)
+			if(schedule == null || schedule.getType() == Schedule.SCHEDULE_NONE)
 			{
 				nsObj.deleteAttribute(schedAttrName);
 				// Reassigning the parameter leaves the caller's reference unchanged.
