@@ -137,8 +137,7 @@ public class ServiceManagerServerInfo implements Serializable {
 				fIn.close();
 				throw iox;
 			}
-			ServiceManagerServerInfo smsi = (ServiceManagerServerInfo)in.readObject();
-			return smsi;
+			return (ServiceManagerServerInfo)in.readObject();
 		}
 		catch (FileNotFoundException fno) {
 			tracer.out(Tracer.DEBUG1,
