@@ -3129,8 +3129,7 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 			Console.Output("Could not get the HOST address", 6000, null);
 			return null;
 		}
-		String ip = new String (addr);
-		return ip;	
+		return new String (addr);	
 	}
 
 	private void WriteIPTo411ServerDSObject()
