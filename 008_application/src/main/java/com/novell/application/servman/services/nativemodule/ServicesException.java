@@ -25,7 +25,6 @@ public class ServicesException extends Exception {
    */
   public String getMessage(){
 
-      String strError = new String("Service Exception : "+m_errno);
-    return strError;
+    return new String("Service Exception : "+m_errno);
   }
 }
