@@ -89,8 +89,7 @@ public class RegEntryProcessor
                 // Integer data is compared numerically with the stored value.
                 int j = requirementEntry.getDataInt();
                 k = regkey.getIntValue(requirementEntry.m_Name);
-                boolean intEqual = j == k;
-                return intEqual;
+                return j == k;
 
             case 2: // '\002'
             case 6: // '\006'
@@ -122,8 +121,7 @@ public class RegEntryProcessor
                 multiStringData[k + 1] = 0;
                 // Multi-string data must match byte for byte, with case and length counted, unlike
                 // the string types below, which ignore case.
-                boolean multiStringEqual = isTwoBinaryArraysEqual(multiStringData, regkey.getBinaryValue(requirementEntry.m_Name));
-                return multiStringEqual;
+                return isTwoBinaryArraysEqual(multiStringData, regkey.getBinaryValue(requirementEntry.m_Name));
             }
             // Any other data type is compared as raw bytes.
             byte binaryValue[] = regkey.getBinaryValue(requirementEntry.m_Name);
