@@ -247,8 +247,7 @@ public class StreamValueIOBuffer
 
 		public InputStream getInputStream() 
 		{
-			InputStream stream = new ByteArrayInputStream( m_bytes );
-			return stream;
+			return new ByteArrayInputStream( m_bytes );
 		}
 		private byte[] m_bytes = null;
    }
