@@ -141,9 +141,7 @@ public class CertificateUtil {
 
     CertificateFactory fact = CertificateFactory.getInstance("X.509");
     ByteArrayInputStream inBuf = new ByteArrayInputStream(certBytes);
-    Certificate cert = fact.generateCertificate(inBuf);
-
-    return cert;
+    return fact.generateCertificate(inBuf);
   }
 
   /**
