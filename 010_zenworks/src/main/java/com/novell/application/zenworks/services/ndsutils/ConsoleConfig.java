@@ -194,8 +194,7 @@ public class ConsoleConfig
 		throws NamingException, NDSUtilsException
 	{
 		Vector targets = NDSUtils.readEmailTargets(objectDN, treeName);
-		Vector readTargets = NDSUtils.resolveEmailTargets(targets);
-		return readTargets;
+		return NDSUtils.resolveEmailTargets(targets);
 	}	// end readEmailTargets(String, String): Vector
 
 	public static void main(String args[])
