@@ -229,8 +229,7 @@ public abstract class Schedule implements Serializable, Cloneable
 		// values set them or call setDefaults afterwards.
 		ScheduleData sdata = new ScheduleData();
 		sdata.m_type = scheduleType;
-		Schedule sched = Schedule.createSchedule( sdata );
-		return sched;
+		return Schedule.createSchedule( sdata );
 	}
      /**
      * Creates a <code>Schedule</code> from the flattened
