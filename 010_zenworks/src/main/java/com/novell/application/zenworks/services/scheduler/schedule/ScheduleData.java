@@ -236,8 +236,7 @@ public class ScheduleData implements Serializable, Cloneable
 	 */
 	public Object clone()
 	{
-		ScheduleData theClone = new ScheduleData(this);
-		return theClone;
+		return new ScheduleData(this);
 	}
 	
 	public int	m_type;
