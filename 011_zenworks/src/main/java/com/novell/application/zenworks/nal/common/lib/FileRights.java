@@ -376,8 +376,7 @@ public class FileRights
             Object obj = ic.lookup( "" );
             volumeContext = ( VolumeDirContext ) obj;
             VolumeInformation volInfo = volumeContext.getVolumeInformation();
-            String dsVolumeName = volInfo.getDirectoryServicesName();
-            return dsVolumeName;
+            return volInfo.getDirectoryServicesName();
         }
         finally
         {
