@@ -160,8 +160,7 @@ public class ICAData
         // Now serialize the document to a string.
         //
         XMLOutputter outputter = new XMLOutputter();
-        String temp = outputter.outputString(doc);
-        return temp;
+        return outputter.outputString(doc);
     }
     
     public void addElement( Element root, String name, String value )
