@@ -561,8 +561,7 @@ public class RDPData {
         XMLOutputter outputter = new XMLOutputter();
 
         // Convert the XML to a string
-        String temp = outputter.outputString(doc);
-        return temp;
+        return outputter.outputString(doc);
     }
 
     /**
