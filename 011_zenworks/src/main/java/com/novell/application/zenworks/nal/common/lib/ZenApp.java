@@ -65,8 +65,7 @@ public class ZenApp
             {
                 NDSNamespace ns = (NDSNamespace) oe.getObjectType().getNamespace();
                 String name = ns.getDereferencedAliasObjectDN(oe);
-                ObjectEntry itemOE = ns.getObjectEntry(oe.getRoot(), name);
-                return itemOE;
+                return ns.getObjectEntry(oe.getRoot(), name);
             }
             catch(com.novell.admin.common.exceptions.SPIException spi)
             {
