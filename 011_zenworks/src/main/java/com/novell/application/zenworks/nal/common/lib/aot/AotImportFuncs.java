@@ -26,8 +26,7 @@ public abstract class AotImportFuncs {
          szTargetPath = null;
       }
 
-      int rslt = this.nwappCreateObjectAOT(ZenApp.getTreeName(parent), (new StringBuffer()).append(szObjName).append(".").append(ZenApp.getFDN(parent)).toString(), szAOTPath, szSourcePath, szTargetPath, extraData);
-      return rslt;
+      return this.nwappCreateObjectAOT(ZenApp.getTreeName(parent), (new StringBuffer()).append(szObjName).append(".").append(ZenApp.getFDN(parent)).toString(), szAOTPath, szSourcePath, szTargetPath, extraData);
    }
 
    static {
