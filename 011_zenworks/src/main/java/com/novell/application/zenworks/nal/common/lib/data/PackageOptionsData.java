@@ -18,9 +18,7 @@ public class PackageOptionsData implements Serializable, Cloneable
 
 	public Object clone()
 	{
-		PackageOptionsData options = new PackageOptionsData(this);
-
-		return options;
+		return new PackageOptionsData(this);
 	}
 
 	public boolean isSamePackageOptions(PackageOptionsData arg)
