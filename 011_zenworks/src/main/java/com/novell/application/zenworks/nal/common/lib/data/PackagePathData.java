@@ -19,9 +19,7 @@ public class PackagePathData implements Serializable, Cloneable
 
 	public Object clone()
 	{
-		PackagePathData path = new PackagePathData(this);
-
-		return path;
+		return new PackagePathData(this);
 	}
 
 	public PackagePathData()
