@@ -16,9 +16,7 @@ public class PackagePropertyData implements Serializable, Cloneable
 
 	public Object clone()
 	{
-		PackagePropertyData property = new PackagePropertyData(this);
-
-		return property;
+		return new PackagePropertyData(this);
 	}
 
 	public PackagePropertyData()
