@@ -17,8 +17,7 @@ public class ZenAppPackageException extends Exception {
 
    public String getTranslatedMessage() {
 	  // The stored message, or the default text, is what is passed to application.getString.
-	  String result = application.getString(this.getMessage());
-      return result;
+      return application.getString(this.getMessage());
    }
 
 }
