@@ -325,8 +325,7 @@ public class NStream extends RandomAccessFile
 			}
 		}
 		String lowerCaseString = new String( buf );
-		String upperCaseString = lowerCaseString.toUpperCase();
-		return upperCaseString;
+		return lowerCaseString.toUpperCase();
 	}
 	
 }
