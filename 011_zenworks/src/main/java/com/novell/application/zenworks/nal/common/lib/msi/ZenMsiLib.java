@@ -28,8 +28,7 @@ public class ZenMsiLib
 
     public int msiInstallService(String sPath)
     {
-    	int ret = MsiInstallService(sPath);
-    	return ret;
+    	return MsiInstallService(sPath);
     }
     
     public boolean isMsiInstalled()
