@@ -27,16 +27,14 @@ public class zSnapLib {
     * unchanged.
     */
    public static int nwappSaveFileRightsData(ObjectEntry object, FSRights[] targetData, FSRights[] originalData) throws ZenAppExceptions {
-      int rslt = nwappSaveFileRightsData(ZenApp.getTreeName(object), (ZenApp.getContextName(object.getFullName())), targetData, originalData);
-      return rslt;
+      return nwappSaveFileRightsData(ZenApp.getTreeName(object), (ZenApp.getContextName(object.getFullName())), targetData, originalData);
    }
 
    public static FSRights[] nwappReadFileRightsData(ObjectEntry object) throws ZenAppExceptions {
       NDSNamespace ns = (NDSNamespace)object.getObjectType().getNamespace();
       // The cast requires the native read to return an FSRights array; any other array type throws
       // ClassCastException.
-      FSRights[] rslt = (FSRights[])nwappReadFileRightsData(ZenApp.getTreeName(object), (ZenApp.getContextName(object.getFullName())));
-      return rslt;
+      return (FSRights[])nwappReadFileRightsData(ZenApp.getTreeName(object), (ZenApp.getContextName(object.getFullName())));
    }
 
    static {
