@@ -319,9 +319,7 @@ public abstract class Schedule
             sdata.m_type = scheduleType;
 
                // Any type not listed in m_scheds makes this return null.
-               Schedule sched = createSchedule(sdata);
-
-            return sched;
+            return createSchedule(sdata);
         }
 
             /**
