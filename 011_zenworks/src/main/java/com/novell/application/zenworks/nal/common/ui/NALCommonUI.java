@@ -175,8 +175,7 @@ public class NALCommonUI  {
 
     static int getInt(String key) {
         // The resource must be an Integer, otherwise a ClassCastException is thrown.
-        int i = ((Integer)res.getObject(key)).intValue();
-        return i;
+        return ((Integer)res.getObject(key)).intValue();
     }
 
     static Font getFont(String key) {
