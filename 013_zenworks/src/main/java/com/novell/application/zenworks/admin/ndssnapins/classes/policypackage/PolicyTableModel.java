@@ -385,8 +385,7 @@ class PolicyTableModel extends AbstractTableModel {
         ValueComponentNode node = (ValueComponentNode)m_data.elementAt(row);
         ValueList vlist = (ValueList)node.getValueComponent();
         PathFacade pathFacade = (PathFacade)vlist.createFacade();
-        String className = pathFacade.getPath();
-        return className;
+        return pathFacade.getPath();
     }
     
     /**
@@ -462,8 +461,7 @@ class PolicyTableModel extends AbstractTableModel {
         PathFacade pathFacade = (PathFacade)vlist.createFacade();
         // Returns the DN held in the volume field, the same string that addPolicy uses as the
         // name.
-        String policyName =  pathFacade.getVolume();
-        return policyName;
+        return pathFacade.getVolume();
     }
     
     /** 
