@@ -141,8 +141,7 @@ public final class zenUtilsMenuSnapin implements ActionListener, MenuSnapin
      */
     public static String getFullMenuName()
     {
-        String fullMenuName = menuLocation + "%" + ZENUTILS_MENU_NAME;
-        return fullMenuName;
+        return menuLocation + "%" + ZENUTILS_MENU_NAME;
     }
 
     ////////////////////////////////////////////////////////////////////////
