@@ -46,8 +46,7 @@ public class UTFReader extends Reader
 			int c2b = in.read(), c3 = in.read();
 			if (c2b < 0 || c3 < 0 || (c2b & 0xc0) != 0x80 ||  (c3 & 0xc0) != 0x80)
 				throw new UTFDataFormatException();
-			int rv = ((c1 & 0x0F) << 12) | ((c2b & 0x3F) <<  6) | ((c3 & 0x3F) << 0);
-			return rv;
+			return ((c1 & 0x0F) << 12) | ((c2b & 0x3F) <<  6) | ((c3 & 0x3F) << 0);
 			
 		default:
 			/*
