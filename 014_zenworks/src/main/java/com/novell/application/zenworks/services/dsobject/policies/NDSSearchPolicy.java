@@ -224,8 +224,6 @@ public class NDSSearchPolicy extends NDSPolicy
 	{
 		// Always returns a new policy with default values: Root search, order "012" and 3600
 		// refresh seconds.
-		NDSSearchPolicy pol = new NDSSearchPolicy();
-		
-		return pol;
+		return new NDSSearchPolicy();
 	}
 }
