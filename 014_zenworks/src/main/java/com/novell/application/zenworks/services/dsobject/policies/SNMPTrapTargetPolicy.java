@@ -40,8 +40,7 @@ public class SNMPTrapTargetPolicy extends NDSPolicy
      */
     public String[] ReadNetAddresses(String attrName)
     {
-        String[] target = getNetAddressStrings(attrName);
-        return target;
+        return getNetAddressStrings(attrName);
     }
 
     /**
