@@ -125,8 +125,7 @@ public class ZENTree extends JTree
 	 */
 	public TreePath getPath(TreeNode node)
 	{
-		TreePath path = new TreePath(model.getPathToRoot(node));
-		return path;
+		return new TreePath(model.getPathToRoot(node));
 	}
 
 	/**
