@@ -124,8 +124,7 @@ public final class WSRemovalContainerPanel extends AdminPage
 	@Override
 	public Insets getInsets()
 	{
-		Insets insets = new Insets( 10, 10, 10, 10 );
-		return insets;
+		return new Insets( 10, 10, 10, 10 );
 	}
 
 	@Override
