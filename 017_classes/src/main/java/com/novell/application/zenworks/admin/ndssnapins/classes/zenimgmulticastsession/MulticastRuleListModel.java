@@ -48,8 +48,7 @@ public class MulticastRuleListModel extends AbstractListModel
 	 */
 	public ImageSelectionExpression getExpressionAt (int index)
 	{
-		ImageSelectionExpression data = (ImageSelectionExpression) listDataVector.elementAt (index);
-		return data;
+		return (ImageSelectionExpression) listDataVector.elementAt (index);
 	}
 	/**
 	 * Method to get the current list model item size.
