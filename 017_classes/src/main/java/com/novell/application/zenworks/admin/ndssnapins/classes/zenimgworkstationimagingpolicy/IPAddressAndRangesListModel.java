@@ -168,9 +168,7 @@ public class IPAddressAndRangesListModel extends AbstractListModel
          if (max.isEqual(min))
             max = null;
             
-         ListData newList = new ListData(min, max);
-         
-         return newList;
+         return new ListData(min, max);
       }
    }
    
