@@ -75,8 +75,7 @@ public class VersionEntry extends Entry
 			VersionEntry ve = new VersionEntry();			
 			ve.Write(dos);
 			
-			byte[] b = bos.toByteArray(); 
-			zipout.write( b );
+			zipout.write( bos.toByteArray() );
 			zipout.closeEntry();
 			zipout.flush();
 			zipout.close();
