@@ -377,8 +377,7 @@ public class NDateDlg extends NDialog implements ActionListener, KeyListener, Fo
 				 boolean isSelected, boolean cellHasFocus)
 		 {
 			 // Combo items are JLabels, so each value must be one.
-			 String name = ((JLabel)value).getText();
-			 setText(name);		 
+			 setText(((JLabel)value).getText());		 
 			 // One renderer instance draws every row, so both colours are set on each call.
 			 setBackground(isSelected ? Color.blue : Color.white);
 			 setForeground(isSelected ? Color.white : Color.black);
