@@ -414,8 +414,7 @@ public class NDateYearDlg extends NDialog implements
 		)
 		{
 
-			String name = ((JLabel)value).getText();
-			setText(name);
+			setText(((JLabel)value).getText());
 			// Colors are fixed here and ignore the list's own selection colors.
 			setBackground(isSelected ? Color.blue : Color.white);
 			setForeground(isSelected ? Color.white :Color.black);
