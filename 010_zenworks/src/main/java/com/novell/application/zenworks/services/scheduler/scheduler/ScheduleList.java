@@ -262,8 +262,7 @@ class ScheduleList
 			try { 
 				// A node whose ScheduleQueueObject throws CloneNotSupportedException is left out,
 				// so the vector can be shorter than Count().
-				ScheduleQueueObject qo = new ScheduleQueueObject(enumNode);
-				v.addElement(qo);
+				v.addElement(new ScheduleQueueObject(enumNode));
 			}catch (CloneNotSupportedException cex) {
 			}
 		}
