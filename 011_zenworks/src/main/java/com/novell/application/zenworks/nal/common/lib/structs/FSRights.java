@@ -41,8 +41,7 @@ public class FSRights
 		strm.write(rights >> 16);
 		strm.write(rights >> 24);
 		
-		int temp = isFile ? 1 : 0;
-		strm.write(temp);
+		strm.write(isFile ? 1 : 0);
 		return strm.toByteArray();
 	}
 }
