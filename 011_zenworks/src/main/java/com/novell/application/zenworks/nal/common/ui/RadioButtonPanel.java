@@ -29,8 +29,7 @@ public RadioButtonPanel( String title, String buttonText[], int selIndex )
 	super();
 	ButtonGroup  bg = new ButtonGroup();
 
-	BoxLayout bl = new BoxLayout( this, BoxLayout.Y_AXIS );
-	setLayout( bl );
+	setLayout( new BoxLayout( this, BoxLayout.Y_AXIS ) );
 
 	m_listeners = new Vector( 5 );
 	m_isModified = false;
