@@ -1730,8 +1730,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 				// below passes the settings read from the object instead.
 				if ( bHandheldPolicy )
 				{
-					AdvancedSettingsNone axx = new AdvancedSettingsNone();
-					scheduleVector.addElement(axx);
+					scheduleVector.addElement(new AdvancedSettingsNone());
 				}
 				else
 					scheduleVector.addElement(null);
