@@ -62,8 +62,7 @@ public class CertDialog extends JDialog implements ActionListener
 		acceptText.setText(message);
 
 		JPanel second = new JPanel();
-		JLabel label = new JLabel();
-		second.add(label);
+		second.add(new JLabel());
 		getContentPane().add(second, "East");
 		getContentPane().add(second, "West");
 		
