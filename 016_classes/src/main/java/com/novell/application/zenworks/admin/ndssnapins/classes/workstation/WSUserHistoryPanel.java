@@ -303,8 +303,7 @@ public final class WSUserHistoryPanel extends AdminPage implements
 				{
 					// Each value's toString becomes a list entry. saveUserHistory later rebuilds
 					// distinguished-name components from these same strings.
-					String val = userHistoryComponents.nextElement().toString();
-					this.userHistoryList.add(val);
+					this.userHistoryList.add(userHistoryComponents.nextElement().toString());
 				}
 			}
 		} 
