@@ -159,8 +159,7 @@ public class ImageCreateSnapinPanel extends CreatorSnapinPanel
 	 */
 	public void layoutControls()
 	{
-          BorderLayout bl = new BorderLayout();
-          this.setLayout( bl );
+          this.setLayout( new BorderLayout() );
 
           this.setBorder( ( new EtchedBorder(EtchedBorder.LOWERED)) );
 
