@@ -77,8 +77,7 @@ public final class ScriptedZENImagePanel extends ImageSettingsPanel implements K
 	*/
 	public void layoutControls()
 	{
-		BorderLayout bl = new BorderLayout();
-		this.setLayout( bl );
+		this.setLayout( new BorderLayout() );
 
 		JLabel scriptLabel = new JLabel();
 		// Preferred size is 10 rows by 80 columns.
