@@ -256,8 +256,7 @@ public final class PrebootTaskDialog extends JDialog implements  ActionListener,
 		GridBagConstraints constraints = new GridBagConstraints();
 		constraints.insets = new Insets(4, 4, 4, 4);
 
-		BorderLayout borderLayout = new BorderLayout();
-		getContentPane().setLayout(borderLayout);
+		getContentPane().setLayout(new BorderLayout());
 
 		int gridy = 0x0000;
 
