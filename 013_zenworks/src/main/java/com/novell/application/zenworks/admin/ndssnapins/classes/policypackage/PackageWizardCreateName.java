@@ -237,8 +237,7 @@ public class PackageWizardCreateName extends NWizardPage
       setCursor(oldCursor);
 
       browser.show();
-      ObjectEntry[] items = new ObjectEntry[1];
-      items = browser.getSelectedObjectEntries();
+      ObjectEntry[] items = browser.getSelectedObjectEntries();
 
       // With no selection the container is left unchanged. Otherwise only the first selected entry
       // is used.
