@@ -341,8 +341,7 @@ public class PolicyPackageReportDlg extends NDialog implements ActionListener, K
 		setCursor(oldCursor);
 		browser.show();
 		
-		ObjectEntry[] items = new ObjectEntry[1];
-		items = browser.getSelectedObjectEntries();
+		ObjectEntry[] items = browser.getSelectedObjectEntries();
 		// A null result means the selector was cancelled, and the current container is kept. When
 		// there is a selection, only the first entry is used.
 		if (items != null) 
