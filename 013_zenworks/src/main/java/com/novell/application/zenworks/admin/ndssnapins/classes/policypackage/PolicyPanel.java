@@ -869,8 +869,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
         }
 
 		// disable the Add button for the terminal server platforms
-		String platformName = new String("");
-		platformName = super.pageSnapin.getMenuName();
+		String platformName = super.pageSnapin.getMenuName();
 		// On the three terminal server platform pages, whose menu names are matched against
 		// translated strings, Add is always disabled, whatever the rights.
 		if ((platformName.equalsIgnoreCase(super.shell.getTranslatedString(NDSNamespace.name,"zenpolWinNT2kXPTSPlatform")) )||
