@@ -609,8 +609,7 @@ public class PolicyUtil implements InitializationSnapin
 		// recurse again.
 		if (policyType.equals("zenpolUserType"))
 		{
-			Vector hhuserpolicyList = new Vector();
- 	    	hhuserpolicyList = PolicyUtil.getValidPolicyList(oe, "zenpolHandheldUserType", policyPlatformList, platformList, bGeneralIndependentOnly, excludedPolicies);
+			Vector hhuserpolicyList = PolicyUtil.getValidPolicyList(oe, "zenpolHandheldUserType", policyPlatformList, platformList, bGeneralIndependentOnly, excludedPolicies);
 
  	    	for ( int i = 0; i < hhuserpolicyList.size(); i++ )
 			{ 
