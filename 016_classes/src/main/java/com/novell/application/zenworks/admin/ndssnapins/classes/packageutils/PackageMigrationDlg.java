@@ -534,8 +534,7 @@ public class PackageMigrationDlg extends NDialog
     browser.setRootSelectable(false);
     setCursor(oldCursor);
     browser.show();
-    ObjectEntry[] items = new ObjectEntry[1];
-    items = browser.getSelectedObjectEntries();
+    ObjectEntry[] items = browser.getSelectedObjectEntries();
     if ( items != null) {
       setCursor(newCursor);
       String dn = m_ns.getUnrootedName(items[0]);
