@@ -388,8 +388,7 @@ public class PolicyPackageReportDlg extends NDialog implements ActionListener, K
 
 		browser.show();   
         
-        ObjectEntry[] items = new ObjectEntry[1];
-        items = browser.getSelectedObjectEntries();
+        ObjectEntry[] items = browser.getSelectedObjectEntries();
         // Null means the browser closed without a choice. Only the first selected entry is used.
         if (items != null )
         {        	
