@@ -72,9 +72,7 @@ public class IPAddressListModel extends AbstractListModel
    public IPAddress getAddressAt(int index)
    {
       ListData data = (ListData)listDataVector.elementAt(index);
-      IPAddress address = new IPAddress();
-      
-      address = data.address1;
+      IPAddress address = data.address1;
       
       return address;
    }
