@@ -170,13 +170,13 @@ public class NALUtil
 
 		for(int i = 0; i < nodes.size(); i++)
 		{
-			ValueComponentNode xx = (ValueComponentNode)nodes.elementAt(i);
+			ValueComponentNode node = (ValueComponentNode)nodes.elementAt(i);
 
-			ValueList v = (ValueList)(Object)xx.getValueComponent();
+			ValueList v = (ValueList)(Object)node.getValueComponent();
 			TypedNameFacade facade = (TypedNameFacade)v.createFacade();
 
 			int interval = Integer.parseInt((int)facade.getInterval() + "");
-			nodeArray[interval] = xx;
+			nodeArray[interval] = node;
 		}
 
 		Vector newVector = new Vector(nodeArray.length);
