@@ -184,10 +184,10 @@ public class RegValueEntry extends Entry
 				// Removes only one trailing zero byte. Data without one is left unchanged.
 				if (m_Data != null && m_Data.length > 0 && m_Data [m_Data.length -1] == 0 ) 
 				{
-					byte foo [] = new byte [ m_Data.length - 1];
-					for (int i=0; i< foo.length ; i++ )
-					  foo[i] = m_Data[i];
-					m_Data=foo;
+					byte trimmed [] = new byte [ m_Data.length - 1];
+					for (int i=0; i< trimmed.length ; i++ )
+					  trimmed[i] = m_Data[i];
+					m_Data=trimmed;
 				}
 			default:
 				break;
