@@ -1165,8 +1165,8 @@ public class PolicyUtil implements InitializationSnapin
 							// Existing effective rights are kept and the browse bit (1) or write
 							// bit (4) is OR'ed in. For example, effective property rights of 3
 							// become 7.
-							rObj.setAllObjectRights(oeDN, objRights.getRights()|1);  // browse
-							rObj.setAllPropertyRights(oeDN, (rights.getRights()|4) );  // write
+							rObj.setAllObjectRights(oeDN, objRights.getRights()|ObjectRightsData.BROWSE);
+							rObj.setAllPropertyRights(oeDN, (rights.getRights()|PropertyRightsData.WRITE) );
 						
 							NSObject nsObject = rObj.getNSObject();
 							ns.update( nsObject );							
@@ -1250,8 +1250,8 @@ public class PolicyUtil implements InitializationSnapin
 							String oeDN = ns.getUnrootedName( oe );
 							if ( oeDN.length() > 0 )
 							{								
-								rObj.setAllObjectRights(oeDN, 1);  // browse
-								rObj.setAllPropertyRights(oeDN, 3);  // read | compare
+								rObj.setAllObjectRights(oeDN, ObjectRightsData.BROWSE);
+								rObj.setAllPropertyRights(oeDN, PropertyRightsData.READ | PropertyRightsData.COMPARE);
 								
 								//debug block to see if the rights set fine 
 								Enumeration enl = rObj.getTrustees();
@@ -1275,8 +1275,8 @@ public class PolicyUtil implements InitializationSnapin
 						String oeDN = ns.getUnrootedName( oe );
 						if ( oeDN.length() > 0 )
 						{
-							rObj.setAllObjectRights(oeDN, 1);  // browse
-							rObj.setAllPropertyRights(oeDN, 3);  // read | compare
+							rObj.setAllObjectRights(oeDN, ObjectRightsData.BROWSE);
+							rObj.setAllPropertyRights(oeDN, PropertyRightsData.READ | PropertyRightsData.COMPARE);
 							
 							//debug block to see if the rights set fine 
 							Enumeration enl = rObj.getTrustees();
@@ -1378,7 +1378,7 @@ public class PolicyUtil implements InitializationSnapin
 						
 						// Bit 2 is read. The new value is the old one with read added, e.g. 0
 						// becomes 2 and 5 becomes 7; the old value is passed alongside.
-						rObj.setPropertyRights(attributeName, "[Public]", rightsValue | 2, rightsValue);
+						rObj.setPropertyRights(attributeName, "[Public]", rightsValue | PropertyRightsData.READ, rightsValue);
 						NSObject nsObject = rObj.getNSObject();
 						ns.update( nsObject );							
 					}
@@ -1447,8 +1447,8 @@ public class PolicyUtil implements InitializationSnapin
 						// These are fixed values, not merged with what oe already holds. The grant
 						// only happens when effective rights lack add, so add rights that reach oe
 						// by any route suppress it.
-						rObj.setAllObjectRights(oeDN, 3);  // browse | add
-						rObj.setAllPropertyRights(oeDN, 7);  // read | write | compare
+						rObj.setAllObjectRights(oeDN, ObjectRightsData.BROWSE | ObjectRightsData.ADD);
+						rObj.setAllPropertyRights(oeDN, PropertyRightsData.READ | PropertyRightsData.WRITE | PropertyRightsData.COMPARE);
 					
 						NSObject nsObject = rObj.getNSObject();
 						ns.update( nsObject );							
@@ -1490,8 +1490,8 @@ public class PolicyUtil implements InitializationSnapin
 					if ( oeDN.length() > 0 )
 					{
 						// The fixed values here are 5 (browse|delete) and 3 (read|compare).
-						rObj.setAllObjectRights(oeDN, 5);  // browse | delete
-						rObj.setAllPropertyRights(oeDN, 3);  // read | compare
+						rObj.setAllObjectRights(oeDN, ObjectRightsData.BROWSE | ObjectRightsData.DELETE);
+						rObj.setAllPropertyRights(oeDN, PropertyRightsData.READ | PropertyRightsData.COMPARE);
 					
 						NSObject nsObject = rObj.getNSObject();
 						ns.update( nsObject );							
