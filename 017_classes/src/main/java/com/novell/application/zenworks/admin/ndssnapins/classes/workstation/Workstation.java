@@ -202,8 +202,8 @@ public class Workstation
                 // Both calls OR new bits into the trustee's current effective rights, so existing
                 // rights are kept and only missing bits are added. Nothing is written when
                 // trusteeDN is empty.
-                rObj.setAllObjectRights(trusteeDN,(objRights.getRights() | 1 ));
-                rObj.setAllPropertyRights(trusteeDN, rights.getRights() | 2 | 1);
+                rObj.setAllObjectRights(trusteeDN,(objRights.getRights() | ObjectRightsData.BROWSE ));
+                rObj.setAllPropertyRights(trusteeDN, rights.getRights() | PropertyRightsData.READ | PropertyRightsData.COMPARE);
                 NSObject nsObject = (NSObject) rObj.getNSObject();
                 ((AdminNamespace)ns).update(nsObject);
             }
@@ -247,10 +247,10 @@ public class Workstation
                 if(trusteeDN.length() >0)
                 {
                     ObjectRightsData objRights = rObj.getEffectiveObjectRights(trustee);
-                    // Same pattern as in addReadRights, but bit 4 is added to the property rights
-                    // instead of 2 and 1.
-                    rObj.setAllObjectRights(trusteeDN,(objRights.getRights() | 1 ));
-                    rObj.setAllPropertyRights(trusteeDN, rights.getRights() | 4);
+                    // Same pattern as in addReadRights, but WRITE is added to the property rights
+                    // instead of READ and COMPARE.
+                    rObj.setAllObjectRights(trusteeDN,(objRights.getRights() | ObjectRightsData.BROWSE ));
+                    rObj.setAllPropertyRights(trusteeDN, rights.getRights() | PropertyRightsData.WRITE);
                     NSObject nsObject = (NSObject) rObj.getNSObject();
                     ((AdminNamespace)ns).update(nsObject);
                 }
