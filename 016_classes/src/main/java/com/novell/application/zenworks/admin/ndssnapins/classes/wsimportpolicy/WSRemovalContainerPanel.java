@@ -6,6 +6,8 @@ import com.novell.admin.common.snapins.AdminPageSnapin;
 import com.novell.admin.common.ui.AdminPage;
 import com.novell.admin.common.ui.NSPIExceptionMsgBox;
 import com.novell.admin.common.ui.uicommon;
+import com.novell.admin.ndssnapins.rights.ObjectRightsData;
+import com.novell.admin.ndssnapins.rights.PropertyRightsData;
 import com.novell.admin.ndssnapins.rights.RightsObject;
 import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.AuthenticationNamespace;
@@ -338,8 +340,8 @@ public final class WSRemovalContainerPanel extends AdminPage
 			// An empty unrooted name gives no trustee to set, so that container is skipped.
 			if(oeDN.length()>0)
 			{
-				rObj.setAllObjectRights(oeDN, 5);
-				rObj.setAllPropertyRights(oeDN, 3);
+				rObj.setAllObjectRights(oeDN, ObjectRightsData.BROWSE | ObjectRightsData.DELETE);
+				rObj.setAllPropertyRights(oeDN, PropertyRightsData.READ | PropertyRightsData.COMPARE);
 				NSObject nsObject = rObj.getNSObject();
 				((AdminNamespace)ns).update(nsObject);
 			}			
