@@ -6,6 +6,8 @@ import com.novell.admin.common.snapins.AdminPageSnapin;
 import com.novell.admin.common.ui.AdminPage;
 import com.novell.admin.common.ui.NSPIExceptionMsgBox;
 import com.novell.admin.common.ui.uicommon;
+import com.novell.admin.ndssnapins.rights.ObjectRightsData;
+import com.novell.admin.ndssnapins.rights.PropertyRightsData;
 import com.novell.admin.ndssnapins.rights.RightsObject;
 import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.AuthenticationNamespace;
@@ -350,8 +352,8 @@ public final class WSImportContainerPanel extends AdminPage implements
 			String oeDN = ns.getUnrootedName(oe);
 			if (oeDN.length() > 0)
 			{
-				rObj.setAllObjectRights(oeDN, 3);
-				rObj.setAllPropertyRights(oeDN, 7);
+				rObj.setAllObjectRights(oeDN, ObjectRightsData.BROWSE | ObjectRightsData.ADD);
+				rObj.setAllPropertyRights(oeDN, PropertyRightsData.READ | PropertyRightsData.WRITE | PropertyRightsData.COMPARE);
 				NSObject nsObject = rObj.getNSObject();
 				((AdminNamespace) ns).update(nsObject);
 			}
@@ -541,15 +543,14 @@ public final class WSImportContainerPanel extends AdminPage implements
 			// Insert and Delete act only while the matching button is enabled, so the keyboard
 			// obeys the same rights and selection rules.
 			int code = e.getKeyCode();
-			// 155 = Insert, 127 = Delete
-			if (code == 155)
+			if (code == KeyEvent.VK_INSERT)
 			{
 				if (addButton.isEnabled())
 					addPressed();
 			}
 			else
 			{
-				if (code == 127)
+				if (code == KeyEvent.VK_DELETE)
 				{
 					if (removeButton.isEnabled())
 						removePressed();
