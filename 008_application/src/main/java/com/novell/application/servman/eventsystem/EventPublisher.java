@@ -102,7 +102,7 @@ public class EventPublisher {
     xmlrpcParams.addElement( eventNum );
     xmlrpcParams.addElement( eventData );
 
-    Console.Output("Register Event with Event Publisher (" + r.eventName + ")",4000);
+    Console.Output("Register Event with Event Publisher (" + r.eventName + ")",Console.LEVEL_INFORMATION);
 
     // keep trying until the event system accepts the registration
     while( !rvSet ){
@@ -289,7 +289,7 @@ public class EventPublisher {
       }
       
       if (client == null)
-        Console.Output("null client!!!",1000);
+        Console.Output("null client!!!",Console.LEVEL_ERROR);
       // Build the parameter vector that contains a String.
       Vector xmlrpcParams = new Vector();
       String eventName = new String( args[0] );
