@@ -52,7 +52,7 @@ public class EventSystem extends XMLWorker {
     // same table.
     if( RegisteredEvents == null ){
       RegisteredEvents = new Hashtable();
-    	Console.Output("Event System Started...",4000);
+    	Console.Output("Event System Started...",Console.LEVEL_INFORMATION);
     }
 	}
 
@@ -85,16 +85,16 @@ public class EventSystem extends XMLWorker {
   public static Hashtable GetEventData( String s ){
     Hashtable rv = new Hashtable();
 
-    Console.Output("RemoteGetEventData: " + s, 6000 );
+    Console.Output("RemoteGetEventData: " + s, Console.LEVEL_TRACE_DEVELOPER );
     // copy the actual registered event
     RegisteredEvent r = (RegisteredEvent) RegisteredEvents.get( s );
 
     if( r == null ){
-      Console.Output("GetEventData returning NUL", 6000 );
+      Console.Output("GetEventData returning NUL", Console.LEVEL_TRACE_DEVELOPER );
       return rv;
     }
     r = new RegisteredEvent( r );
-    Console.Output("RemotGetEventData: put " + r.eventName, 6000 );
+    Console.Output("RemotGetEventData: put " + r.eventName, Console.LEVEL_TRACE_DEVELOPER );
     rv.put( new String( "eventName" ) , r.eventName );
     rv.put( new String( "eventNum" ) , new Integer( r.eventNum ) );
     rv.put( new String( "eventData" ) , r.eventData );
