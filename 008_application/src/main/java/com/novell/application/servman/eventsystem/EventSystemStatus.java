@@ -91,16 +91,16 @@ public class EventSystemStatus extends XMLWorker {
 					Console.ConsoleOutput( help_events_fire );
 					Console.ConsoleOutput( usage_events_fire );
 				}else{
-					Console.Output( Console.res.getString( "STR_ERROR_CMD_BAD_PARAMETER" ), 1000, null );
+					Console.Output( Console.res.getString( "STR_ERROR_CMD_BAD_PARAMETER" ), Console.LEVEL_ERROR, null );
 					Console.ConsoleOutput( usage_events_all );
 				}
 			}else{
-				Console.Output( Console.res.getString( "STR_ERROR_CMD_TOO_MANY_PARMS" ), 1000, null );
+				Console.Output( Console.res.getString( "STR_ERROR_CMD_TOO_MANY_PARMS" ), Console.LEVEL_ERROR, null );
 				Console.ConsoleOutput( usage_events_all );
 			}
 		}else if( args[0].equalsIgnoreCase( "status" ) ){
 			if( args.length > 1 ){
-				Console.Output( Console.res.getString( "STR_ERROR_CMD_TOO_MANY_PARMS" ), 1000, null );
+				Console.Output( Console.res.getString( "STR_ERROR_CMD_TOO_MANY_PARMS" ), Console.LEVEL_ERROR, null );
 				Console.ConsoleOutput( usage_events_status );
 			}else{
 				String status = "";
@@ -108,7 +108,7 @@ public class EventSystemStatus extends XMLWorker {
 			}
 		}else if( args[0].equalsIgnoreCase("list") ){
 			if( args.length > 1 ){
-				Console.Output( Console.res.getString( "STR_ERROR_CMD_TOO_MANY_PARMS" ), 1000, null );
+				Console.Output( Console.res.getString( "STR_ERROR_CMD_TOO_MANY_PARMS" ), Console.LEVEL_ERROR, null );
 				Console.ConsoleOutput( usage_events_list );
 			}else{
 				GetEventList( false );
@@ -118,7 +118,7 @@ public class EventSystemStatus extends XMLWorker {
       // exactly two entries.
       FireEvent( args, false );
 		}else{
-			Console.Output( Console.res.getString( "STR_ERROR_CMD_BAD_PARAMETER" ), 1000, null );
+			Console.Output( Console.res.getString( "STR_ERROR_CMD_BAD_PARAMETER" ), Console.LEVEL_ERROR, null );
 			Console.ConsoleOutput( usage_events_all );
 		}
 
@@ -191,19 +191,19 @@ public class EventSystemStatus extends XMLWorker {
           if (xml)
             rv = rv.concat("<ErrorMsg>Exception when firing event: " + args[1] + " " + e.getMessage() + "</ErrorMsg>");
           else
-            Console.Output( "Exception when firing event: " + args[1] + " " + e.getMessage(), 1000, null );
+            Console.Output( "Exception when firing event: " + args[1] + " " + e.getMessage(), Console.LEVEL_ERROR, null );
       }
     }else if( args.length > 2 ){
     if (xml)
       rv = rv.concat("<ErrorMsg>" + Console.res.getString( "STR_ERROR_CMD_TOO_MANY_PARMS") + usage_events_fire + "</ErrorMsg>");
     else
-      {Console.Output( Console.res.getString( "STR_ERROR_CMD_TOO_MANY_PARMS" ), 1000, null );
+      {Console.Output( Console.res.getString( "STR_ERROR_CMD_TOO_MANY_PARMS" ), Console.LEVEL_ERROR, null );
         Console.ConsoleOutput( usage_events_fire );}
     }else{
       if (xml)
         return "<ErrorMsg>" + Console.res.getString( "STR_ERROR_CMD_TOO_FEW_PARMS" ) + "</ErrorMsg>";
       else
-        {Console.Output( Console.res.getString( "STR_ERROR_CMD_TOO_FEW_PARMS" ), 1000, null );
+        {Console.Output( Console.res.getString( "STR_ERROR_CMD_TOO_FEW_PARMS" ), Console.LEVEL_ERROR, null );
           Console.ConsoleOutput( usage_events_fire );}
     }
 
