@@ -342,7 +342,7 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 		catch (Exception e)
 		{
 			// Any exception leaves the ZWS entries partly or wholly unset, and setup carries on.
-			Console.Output("Exception getting ZWS path information", 1000);
+			Console.Output("Exception getting ZWS path information", Console.LEVEL_ERROR);
 		}
 
 		// Read the variables written to disk.
@@ -433,7 +433,7 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 		}	
 		catch (Exception unExpected)
 		{
-			Console.Output ("Error reading variable files.", 1000);
+			Console.Output ("Error reading variable files.", Console.LEVEL_ERROR);
 		}
 	}
 	
@@ -477,7 +477,7 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 			}
 		}
 		
-		Console.Output("SM.ServerDN = " + m_szServerDN, 4000);
+		Console.Output("SM.ServerDN = " + m_szServerDN, Console.LEVEL_INFORMATION);
 
 		m_predefVarTable.put(VTK_SERVER_DN, m_szServerDN.toString());
 		
@@ -486,19 +486,19 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 		// A missing scheduler is the only case that throws InitializationException.
 		if (m_Scheduler==null)
 		{
-			Console.Output(Res.getString("SCHEDULER_FAILURE"), 1000);
+			Console.Output(Res.getString("SCHEDULER_FAILURE"), Console.LEVEL_ERROR);
 			throw new InitializationException("Facilitator unable to start scheduler");
 		}
 		
-		Console.Output("Console Init ...", 4000);
+		Console.Output("Console Init ...", Console.LEVEL_INFORMATION);
 		Console.initializeModule();
 
-		Console.Output("Console Set Log File ...", 4000);
+		Console.Output("Console Set Log File ...", Console.LEVEL_INFORMATION);
 
-		Console.Output("Console.AddMethods ...", 4000);
+		Console.Output("Console.AddMethods ...", Console.LEVEL_INFORMATION);
 		Console.AddMethods(this);
 
-		Console.Output(Res.getString("INIT_CONSOLE"), 4000);
+		Console.Output(Res.getString("INIT_CONSOLE"), Console.LEVEL_INFORMATION);
 
 		//
 		//-- Initialize variable table 
@@ -506,7 +506,7 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 
 		VariableProcessor.init();
 
-		Console.Output("Initialize variable table ...", 4000);
+		Console.Output("Initialize variable table ...", Console.LEVEL_INFORMATION);
 		
 		try
 		{
@@ -514,14 +514,14 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 
 			m_facConfigurator.GetConfiguration();
 			
-			Console.Output(Res.getString("INIT_CONFIGURATION"), 4000);
+			Console.Output(Res.getString("INIT_CONFIGURATION"), Console.LEVEL_INFORMATION);
 			
 		}
 		catch (Exception ab)
 		{
-			Console.Output(Res.getString("CONFIGURATION_FAILURE"), 1000);
-			Console.OutputStackTrace(ab, 5000);
-			Console.Output(Res.getString("ZFS_IS_DOWN"), 4000);
+			Console.Output(Res.getString("CONFIGURATION_FAILURE"), Console.LEVEL_ERROR);
+			Console.OutputStackTrace(ab, Console.LEVEL_TRACE_CUSTOMER);
+			Console.Output(Res.getString("ZFS_IS_DOWN"), Console.LEVEL_INFORMATION);
 			return;
 		}
 
@@ -533,7 +533,7 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 		Vector clientParameters = null;
 		Boolean result = new Boolean(false);
 
-		Console.Output("Initializing connection to ZEN Web Server.\n", 4000);
+		Console.Output("Initializing connection to ZEN Web Server.\n", Console.LEVEL_INFORMATION);
 
 		// Up to ten failed pings are allowed. IOException, XmlRpcException and a ping that answers
 		// false all count toward that limit.
@@ -545,7 +545,7 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 			}
 			catch (MalformedURLException mue)
 			{
-				Console.Output("MalformedURL for XmlRpc client\n", 3000);
+				Console.Output("MalformedURL for XmlRpc client\n", Console.LEVEL_WARNING);
 			}
 			
 			clientParameters = new Vector();
@@ -581,7 +581,7 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 		// stopped, so nothing below runs.
 		if (!result.booleanValue())
 		{
-			Console.Output("ZEN Web Server not responding, Zen For Servers Exiting...\n", 1000);
+			Console.Output("ZEN Web Server not responding, Zen For Servers Exiting...\n", Console.LEVEL_ERROR);
 			EndAllThreads();
 			Thread.currentThread().stop();
 		}
@@ -590,7 +590,7 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 		//-- Initialize EventSystem
 		//	
 		
-		Console.Output("EventSystem Startup ...", 4000);
+		Console.Output("EventSystem Startup ...", Console.LEVEL_INFORMATION);
 		
 		try
 		{
@@ -598,7 +598,7 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 		}
 		catch (Exception es)
 		{
-			Console.Output("EventSystem Startup Failure", 1000);
+			Console.Output("EventSystem Startup Failure", Console.LEVEL_ERROR);
 			es.printStackTrace();
 		}
 		
@@ -606,7 +606,7 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 		//-- Initialize facilitator XMLRPC 
 		//	
 		
-		Console.Output("Facilitator XMLRPC Startup...", 4000);
+		Console.Output("Facilitator XMLRPC Startup...", Console.LEVEL_INFORMATION);
 		
 		try
 		{
@@ -614,7 +614,7 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 		}
 		catch (Exception fx)
 		{
-			Console.Output("Facilitator XMLRPC Startup Failure", 1000);
+			Console.Output("Facilitator XMLRPC Startup Failure", Console.LEVEL_ERROR);
 			fx.printStackTrace();
 		}
 		
@@ -622,7 +622,7 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 		//-- Initialize NetWare Interface XMLRPC 
 		//	
 		
-		Console.Output("NetWareInterface XMLRPC Startup...", 4000);
+		Console.Output("NetWareInterface XMLRPC Startup...", Console.LEVEL_INFORMATION);
 		
 		try
 		{
@@ -630,21 +630,21 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 		}
 		catch (Exception nx)
 		{
-			Console.Output("NetWareInterface XMLRPC Startup Failure", 1000);
+			Console.Output("NetWareInterface XMLRPC Startup Failure", Console.LEVEL_ERROR);
 			nx.printStackTrace();
 		}
 
 		//
 		//-- Initialize EventPublisher
 		//
-		Console.Output("EventPublisher Startup ...", 4000);
+		Console.Output("EventPublisher Startup ...", Console.LEVEL_INFORMATION);
 
 		m_tEventSystem = new EventPublisher();
 		
 		// run waits on this static event, so it has to exist before run starts.
 		shutdownEvent = new Event();
 
-		Console.Output("Event System Status Startup ...", 4000);		
+		Console.Output("Event System Status Startup ...", Console.LEVEL_INFORMATION);		
 		
 		// Failures here are ignored. m_eSstatus stays null, and its later shutdown fails inside
 		// its own catch.
@@ -662,17 +662,17 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 
 		try
 		{
-			Console.Output("FacilitatorEvents Startup...", 4000);
+			Console.Output("FacilitatorEvents Startup...", Console.LEVEL_INFORMATION);
 			m_FEvents = new FacilitatorEvents();
-			Console.Output(Res.getString("INIT_EVENT_HANDLER"), 4000);
+			Console.Output(Res.getString("INIT_EVENT_HANDLER"), Console.LEVEL_INFORMATION);
 		}
 		catch (Exception fev)
 		{
 			// While m_FEvents is null, every event-based scheduling call throws
 			// FacilitatorException.
 			m_FEvents = null;
-			Console.OutputStackTrace(fev, 5000);
-			Console.Output(Res.getString("EVENT_LISTENER_FAILURE"), 1000);
+			Console.OutputStackTrace(fev, Console.LEVEL_TRACE_CUSTOMER);
+			Console.Output(Res.getString("EVENT_LISTENER_FAILURE"), Console.LEVEL_ERROR);
 		}
 
 		//
@@ -766,7 +766,7 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 
 			if (m_bUseDatabase)
 			{
-				Console.Output(Res.getString("INIT_DATABASE"), 4000);
+				Console.Output(Res.getString("INIT_DATABASE"), Console.LEVEL_INFORMATION);
 
 				m_facConfigurator.AddDBPolicies();
 			}
@@ -774,13 +774,13 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 
 		if ((m_facConfigurator.m_dbConfig == null) || (!m_bUseDatabase))
 		{
-			Console.Output(Res.getString("NO_DATABASE"), 1000);
+			Console.Output(Res.getString("NO_DATABASE"), Console.LEVEL_ERROR);
 		}
 
 		//
 		//-- Create initialization events, for dependent processes to wait upon 
 		//
-		Console.Output("Prepare to call register STARTUP_EVENT", 6000);
+		Console.Output("Prepare to call register STARTUP_EVENT", Console.LEVEL_TRACE_DEVELOPER);
 		EventPublisher.RegisterEvent(new RegisteredEvent(STARTUP_EVENT,100,""));
 
 		if (System.getProperty("os.name").startsWith("NetWare "))
@@ -809,9 +809,9 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 		
 		m_bInitialized = true;
 
-		Console.Output(Res.getString("PLUGINS_SUCCESS"), 4000);
+		Console.Output(Res.getString("PLUGINS_SUCCESS"), Console.LEVEL_INFORMATION);
 
-		Console.Output(Res.getString("INITIALIZATION_SUCCESS"), 4000);
+		Console.Output(Res.getString("INITIALIZATION_SUCCESS"), Console.LEVEL_INFORMATION);
 		
 		RunPlugins();
 		
@@ -854,7 +854,7 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 		// help with the thread ending
 		EndAllThreads();
 		
-		Console.Output(Res.getString("ZFS_IS_DOWN"), 4000);
+		Console.Output(Res.getString("ZFS_IS_DOWN"), Console.LEVEL_INFORMATION);
 
 	}
 
@@ -1095,7 +1095,7 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 		// the item does not keep the JVM alive.
 		if (data == null)
 		{
-			Console.Output(Res.getString("NULL_EVENT_OBJECT"), 1000);
+			Console.Output(Res.getString("NULL_EVENT_OBJECT"), Console.LEVEL_ERROR);
 			return;
 		}
 		else if (data instanceof Plugin)
@@ -1131,13 +1131,13 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 	public void PluginCommand(String pluginName, int cmd, String message) throws FacilitatorException
 	{
 		PluginHashData data = (PluginHashData) m_plugins.get(pluginName);
-		Console.Output("DEBUG -- PluginCommand : " + cmd + " for plugin: " + pluginName, 6000);
+		Console.Output("DEBUG -- PluginCommand : " + cmd + " for plugin: " + pluginName, Console.LEVEL_TRACE_DEVELOPER);
 		
 		if (data != null)
 			FacilitatorStub.PluginCommand(data.m_plugin, cmd, message);
 		else
 		{
-			Console.Output(Res.getFormattedString("ERROR_INVALID_PLUGIN", pluginName), 1000);
+			Console.Output(Res.getFormattedString("ERROR_INVALID_PLUGIN", pluginName), Console.LEVEL_ERROR);
 			throw new FacilitatorException("Plugin Not Found");
 		}
 	}
@@ -1365,19 +1365,19 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 				}
 				catch (IllegalAccessException iae)
 				{
-					Console.Output(Res.getFormattedString("ERROR_LOADING_PLUGIN", foundClasses[i].getName()), 1000);
-					Console.OutputStackTrace(iae, 5000);
+					Console.Output(Res.getFormattedString("ERROR_LOADING_PLUGIN", foundClasses[i].getName()), Console.LEVEL_ERROR);
+					Console.OutputStackTrace(iae, Console.LEVEL_TRACE_CUSTOMER);
 				}
 				catch (InstantiationException ie)
 				{
-					Console.Output(Res.getFormattedString("ERROR_LOADING_PLUGIN", foundClasses[i].getName()), 1000);
-					Console.OutputStackTrace(ie, 5000);
+					Console.Output(Res.getFormattedString("ERROR_LOADING_PLUGIN", foundClasses[i].getName()), Console.LEVEL_ERROR);
+					Console.OutputStackTrace(ie, Console.LEVEL_TRACE_CUSTOMER);
 				}
 			}
 		}
 		else
 		{
-			Console.Output("Initialize plugins: FoundClasses is NULL!!!", 1000);
+			Console.Output("Initialize plugins: FoundClasses is NULL!!!", Console.LEVEL_ERROR);
 		}
 	}
 
@@ -1434,13 +1434,13 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 		}
 		catch (ClassNotFoundException cnfe)
 		{
-			Console.Output(Res.getString("ERROR_LOADING_DB_DRIVER"), 1000);
-			Console.OutputStackTrace(cnfe, 6000);
+			Console.Output(Res.getString("ERROR_LOADING_DB_DRIVER"), Console.LEVEL_ERROR);
+			Console.OutputStackTrace(cnfe, Console.LEVEL_TRACE_DEVELOPER);
 		}
 		catch (SQLException sqle)
 		{
-			Console.Output(Res.getString("ERROR_LOADING_DB_DRIVER"), 1000);
-			Console.OutputStackTrace(sqle, 6000);
+			Console.Output(Res.getString("ERROR_LOADING_DB_DRIVER"), Console.LEVEL_ERROR);
+			Console.OutputStackTrace(sqle, Console.LEVEL_TRACE_DEVELOPER);
 			return bRetVal;
 		}
 
@@ -1530,7 +1530,7 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 				// identity 0, but the connection stays in use.
 				m_dbIdent			= 0;
 				bRetry 				= false;
-				Console.OutputStackTrace(vpe, 6000);
+				Console.OutputStackTrace(vpe, Console.LEVEL_TRACE_DEVELOPER);
 			}
 			catch (SQLException s)
 			{
@@ -1560,7 +1560,7 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 				if (bRetry == false)
 				{
 					m_dbIdent			= 0;
-					Console.OutputStackTrace(s, 6000);
+					Console.OutputStackTrace(s, Console.LEVEL_TRACE_DEVELOPER);
 				}
 			}
 		}
@@ -1591,7 +1591,7 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 		}
 		catch(SQLException s)
 		{
-			Console.OutputStackTrace(s, 6000);
+			Console.OutputStackTrace(s, Console.LEVEL_TRACE_DEVELOPER);
 		}
 
 		return bRetVal;
@@ -1604,12 +1604,12 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 	private void EndAllThreads()
 	{
 		 // shutdown the Facilitator's events
-		Console.Output("DEBUG -- Facilitators Events shutdown.",4000);
+		Console.Output("DEBUG -- Facilitators Events shutdown.",Console.LEVEL_INFORMATION);
 		try{
 			  ((XMLWorker) m_FEvents).shutdown();
 			}
 		catch (Exception fex){
-			Console.Output("DEBUG -- Facilitators Events shutdown FAILED.",1000);
+			Console.Output("DEBUG -- Facilitators Events shutdown FAILED.",Console.LEVEL_ERROR);
 			fex.printStackTrace();  }
 
 		// shutdown the scheduler
@@ -1617,33 +1617,33 @@ public class Facilitator implements ScheduleCallBack, ZENModule
         {
             m_Scheduler.shutdown();
         }            
-		Console.Output("DEBUG -- Scheduler shutdown.",6000);
+		Console.Output("DEBUG -- Scheduler shutdown.",Console.LEVEL_TRACE_DEVELOPER);
 		
 		// shutdown the Status Listener
-		Console.Output("DEBUG -- EventSystemStatus shutdown.",4000);
+		Console.Output("DEBUG -- EventSystemStatus shutdown.",Console.LEVEL_INFORMATION);
 		try{
 			((XMLWorker) m_eSstatus ).shutdown();
 			}
 		catch(Exception essx){
-			Console.Output("DEBUG -- Event System Status shutdown FAILED.",1000);
+			Console.Output("DEBUG -- Event System Status shutdown FAILED.",Console.LEVEL_ERROR);
 			essx.printStackTrace();  }
 			
 		// shutdown the Facilitator XMLRPC Stream
-		Console.Output("DEBUG -- Facilitator XMLRPC shutdown.",4000);
+		Console.Output("DEBUG -- Facilitator XMLRPC shutdown.",Console.LEVEL_INFORMATION);
 		try{
 			((XMLWorker) facilitatorXMLRPC).shutdown();
 			}
 		catch(Exception fxx){
-			Console.Output("DEBUG -- Facilitator XMLRPC shutdown FAILED.",1000);
+			Console.Output("DEBUG -- Facilitator XMLRPC shutdown FAILED.",Console.LEVEL_ERROR);
 			fxx.printStackTrace();  }
 			
 		// shutdown the NetWareInterface XMLRPC Stream
-		Console.Output("DEBUG -- NetWare Interface shutdown.",4000);
+		Console.Output("DEBUG -- NetWare Interface shutdown.",Console.LEVEL_INFORMATION);
 		try{
 			((XMLWorker) netwareInterfaceXMLRPC).shutdown();
 			}
 		catch(Exception nxx){
-			Console.Output("DEBUG -- NetWare Interface shutdown FAILED.",1000);
+			Console.Output("DEBUG -- NetWare Interface shutdown FAILED.",Console.LEVEL_ERROR);
 			nxx.printStackTrace();  }
 		
 		//-- Follow the interface and call a shutdown on each plugin.
@@ -1654,15 +1654,15 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 			PluginHashData data = (PluginHashData)plugins.nextElement();
 			FacilitatorStub.Shutdown(data.m_plugin);
 		}
-		Console.Output("DEBUG -- Plugins shutdown.",6000);
+		Console.Output("DEBUG -- Plugins shutdown.",Console.LEVEL_TRACE_DEVELOPER);
 		
 		// shutdown the Event System 
-		Console.Output("DEBUG -- EventSystem shutdown.",4000);
+		Console.Output("DEBUG -- EventSystem shutdown.",Console.LEVEL_INFORMATION);
 		try{
 			((XMLWorker) eventSystem).shutdown();
 			}
 		catch(Exception esx){
-			Console.Output("DEBUG -- Event System shutdown FAILED.",1000);
+			Console.Output("DEBUG -- Event System shutdown FAILED.",Console.LEVEL_ERROR);
 			esx.printStackTrace();  }
 	}
 
@@ -1689,8 +1689,8 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 			}
 			catch (SQLException se)
 			{
-				Console.Output("Unable to record to database, component action : " + type, 1143);
-				Console.OutputStackTrace(se, 6000);
+				Console.Output("Unable to record to database, component action : " + type, Console.LEVEL_ERROR_143);
+				Console.OutputStackTrace(se, Console.LEVEL_TRACE_DEVELOPER);
 			}
 		}
 	}
@@ -1786,11 +1786,11 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 				ZWSConfig.SetZWSPort(newZWSPort);
 				
 				Console.Output("After ZENworks Server Management restarts, ZEN WEB Server port is going to be: " + m_facConfigurator.m_zfsConfig.m_ZWSPort,
-								1000);
+								Console.LEVEL_ERROR);
 			}
 			catch (IOException io)
 			{
-				Console.Output("Error updating ZEN WEB Server port set to " + newZWSPort + ", keep the previous value: " + currentZWSPOrt, 1000);
+				Console.Output("Error updating ZEN WEB Server port set to " + newZWSPort + ", keep the previous value: " + currentZWSPOrt, Console.LEVEL_ERROR);
 			}
 		}
 	}
@@ -1816,7 +1816,7 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 
 				m_facConfigurator.GetConfiguration();
 			
-				Console.Output(Res.getString("INIT_CONFIGURATION"), 4000);
+				Console.Output(Res.getString("INIT_CONFIGURATION"), Console.LEVEL_INFORMATION);
 				
 				m_bUseDatabase = false;
 				
@@ -1826,7 +1826,7 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 
 				if (m_bUseDatabase)
 				{
-					Console.Output(Res.getString("INIT_DATABASE"), 4000);
+					Console.Output(Res.getString("INIT_DATABASE"), Console.LEVEL_INFORMATION);
 
 					m_facConfigurator.AddDBPolicies();
 				}
@@ -1836,8 +1836,8 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 			}
 			catch (Exception ab)
 			{
-				Console.Output(Res.getString("CONFIGURATION_FAILURE"), 1000);
-				Console.OutputStackTrace(ab, 5000);
+				Console.Output(Res.getString("CONFIGURATION_FAILURE"), Console.LEVEL_ERROR);
+				Console.OutputStackTrace(ab, Console.LEVEL_TRACE_CUSTOMER);
 				
 				return new Boolean(false);
 			}
@@ -1897,7 +1897,7 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 			catch (Exception ex)
 			{
 				webDisp = webDisp.concat("\r\n<ErrorMsg>" + Res.getString("CONFIGURATION_FAILURE") + "</ErrorMsg>");
-				Console.OutputStackTrace(ex, 5000);
+				Console.OutputStackTrace(ex, Console.LEVEL_TRACE_CUSTOMER);
 				
 				webDisp = webDisp.concat("\r\n<DisplayMsg>" + Res.getString("INIT_DATABASE") + "</DisplayMsg>");
             }
@@ -2515,10 +2515,10 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 				);
 			}
 			else
-				Console.Output("Unknown Command.", 6000);
+				Console.Output("Unknown Command.", Console.LEVEL_TRACE_DEVELOPER);
 		}
 		else
-			Console.Output("Unknown Command.", 6000);
+			Console.Output("Unknown Command.", Console.LEVEL_TRACE_DEVELOPER);
 		return new Boolean(true);
 	}
 	
@@ -2878,7 +2878,7 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 	{
 		if (m_bUseDatabase)
 		{
-			Console.Output("Adding entry to database : " + name + "." + targetName, 6000);
+			Console.Output("Adding entry to database : " + name + "." + targetName, Console.LEVEL_TRACE_DEVELOPER);
 			
 			try
 			{
@@ -2886,7 +2886,7 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 			}
 			catch (SQLException se)
 			{
-				Console.Output("Unable to record to database policy : " + name, 1144, null);
+				Console.Output("Unable to record to database policy : " + name, Console.LEVEL_ERROR_144, null);
 			}
 		}
 	}
@@ -2895,7 +2895,7 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 	{
 		if (m_bUseDatabase)
 		{
-			Console.Output("Adding action entry to database : " + policyName + "." + policyInfo, 6000);
+			Console.Output("Adding action entry to database : " + policyName + "." + policyInfo, Console.LEVEL_TRACE_DEVELOPER);
 			
 			try
 			{
@@ -2905,7 +2905,7 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 			}
 			catch (SQLException se)
 			{
-				Console.Output("Unable to record to database, policy : " + policyName, 1000, null);
+				Console.Output("Unable to record to database, policy : " + policyName, Console.LEVEL_ERROR, null);
 			}
 		}
 	}
@@ -2914,7 +2914,7 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 	{
 		if (m_bUseDatabase)
 		{
-			Console.Output("Adding entry to database : " + name + " " + version, 6000);
+			Console.Output("Adding entry to database : " + name + " " + version, Console.LEVEL_TRACE_DEVELOPER);
 
 			try
 			{
@@ -2922,8 +2922,8 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 			}
 			catch (SQLException se)
 			{
-				Console.Output("Unable to add package to database : " + name + " " + version, 5000);
-				Console.OutputStackTrace(se, 6000);
+				Console.Output("Unable to add package to database : " + name + " " + version, Console.LEVEL_TRACE_CUSTOMER);
+				Console.OutputStackTrace(se, Console.LEVEL_TRACE_DEVELOPER);
 			}
 		}
 	}
@@ -2937,7 +2937,7 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 
 		if (m_bUseDatabase) 
 		{
-			Console.Output("Adding package action entry to database : " + name + " " + version, 6000);
+			Console.Output("Adding package action entry to database : " + name + " " + version, Console.LEVEL_TRACE_DEVELOPER);
 
 			try
 			{
@@ -2945,8 +2945,8 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 			}
 			catch (SQLException se)
 			{
-				Console.Output("Unable to record to database, package action : " + name, 1145);
-				Console.OutputStackTrace(se, 6000);
+				Console.Output("Unable to record to database, package action : " + name, Console.LEVEL_ERROR_145);
+				Console.OutputStackTrace(se, Console.LEVEL_TRACE_DEVELOPER);
 			}
 		}
 		
@@ -3073,13 +3073,13 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 			
 			try
 			{
-				Console.Output("SendPluginCmd " + server, 1000);
+				Console.Output("SendPluginCmd " + server, Console.LEVEL_ERROR);
 				FacilitatorPluginCmd.SendPluginCommand(server, pluginName, command, message);
 				res = new Boolean(true);				
 			}
 			catch(IOException ioe)
 			{
-				Console.Output("FacilitatorPluginCMD.SendPluginCommand " + server + " IOException", 1000);
+				Console.Output("FacilitatorPluginCMD.SendPluginCommand " + server + " IOException", Console.LEVEL_ERROR);
 				ioe.printStackTrace();
 			}
 		}
@@ -3126,7 +3126,7 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 		}
 		catch (UnknownHostException uhe)
 		{
-			Console.Output("Could not get the HOST address", 6000, null);
+			Console.Output("Could not get the HOST address", Console.LEVEL_TRACE_DEVELOPER, null);
 			return null;
 		}
 		return new String (addr);	
