@@ -52,7 +52,7 @@ public class FacilitatorEvents extends EventSubscriber
 	public FacilitatorEvents() throws Exception
 	{
 		super("FacilitatorEvents");
-		Console.Output("Facilitator Event Subscriber Startup...", 4000);
+		Console.Output("Facilitator Event Subscriber Startup...", Console.LEVEL_INFORMATION);
 		
 		m_events = new Hashtable(10);
 	}
@@ -206,7 +206,7 @@ public class FacilitatorEvents extends EventSubscriber
 		
 		Thread handlerThread = null;
 		Vector threads = null;
-		Console.Output("FacilitatorEvents.EventFired: " + eventName, 6000);
+		Console.Output("FacilitatorEvents.EventFired: " + eventName, Console.LEVEL_TRACE_DEVELOPER);
 	
 		synchronized (m_events)
 		{
