@@ -73,9 +73,9 @@ public class ZFSConfig
 	}
 	catch(Exception e)
 	{
-	    Console.Output("---------Exception---------------------",1000);
-	    Console.Output("We have an exception in readZFSConfiguration()",1000);
-	    Console.OutputStackTrace(e, 1000);
+	    Console.Output("---------Exception---------------------",Console.LEVEL_ERROR);
+	    Console.Output("We have an exception in readZFSConfiguration()",Console.LEVEL_ERROR);
+	    Console.OutputStackTrace(e, Console.LEVEL_ERROR);
 	}
   }
 }
