@@ -89,7 +89,7 @@ public class FacilitatorPluginCmd
 	{
 		SignedXmlRpcClient	xmlclient = null;
 
-		Console.Output("SendPluginCommand: " + Address + " " + Plugin, 1000);
+		Console.Output("SendPluginCommand: " + Address + " " + Plugin, Console.LEVEL_ERROR);
 		try {
 			xmlclient = new SignedXmlRpcClient( "http://" + Address + ":" +
 										ZWSConfig.getZWSPort() + 
@@ -135,7 +135,7 @@ public class FacilitatorPluginCmd
 	{
 		SignedXmlRpcClient	xmlclient = null;
 
-		Console.Output("TestSendPluginCommand: " + Address + " " + Plugin, 1000);
+		Console.Output("TestSendPluginCommand: " + Address + " " + Plugin, Console.LEVEL_ERROR);
 		try {
 			xmlclient = new SignedXmlRpcClient( "http://" + Address + ":" +
 										ZWSConfig.getZWSPort() + 
