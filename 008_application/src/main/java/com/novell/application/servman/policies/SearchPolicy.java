@@ -155,7 +155,7 @@ public class SearchPolicy{
 									}
 									break;
 								default:
-									Console.Output("Unknown OS",1000);
+									Console.Output("Unknown OS",Console.LEVEL_ERROR);
 									// An unknown OS id drops every policy that lacks the
 									// capability flag, and prints no per-policy message.
 									continue;
@@ -179,13 +179,13 @@ public class SearchPolicy{
 				catch (ZipException e){
 					// A failing file is logged and skipped. Policies already added from it stay in
 					// the result.
-					Console.Output("ZipException in SearchPolicy",1000);
+					Console.Output("ZipException in SearchPolicy",Console.LEVEL_ERROR);
 				}
 				catch (IOException e){
-					Console.Output("IOException in SearchPolicy",1000);
+					Console.Output("IOException in SearchPolicy",Console.LEVEL_ERROR);
 				}
 				catch (Exception e) {
-					Console.Output("Exception in SearchPolicy",1000);
+					Console.Output("Exception in SearchPolicy",Console.LEVEL_ERROR);
 				}
 				finally {
 					if(pFile != null){
@@ -216,18 +216,18 @@ public class SearchPolicy{
 	 */
 	private static void ShowNonsupportedPolicyMessage(long flags){
 		if((flags & 0x20000000L)!=0){
-			Console.Output("Netware policy not supported on this platform.",1000);
+			Console.Output("Netware policy not supported on this platform.",Console.LEVEL_ERROR);
 		}
 		if((flags & 0x20000L)!=0 ||
 				(flags & 0x100000L)!=0 ||
 				(flags & 0x8000000L)!=0){
-			Console.Output("Windows policy not supported on this platform.",1000);
+			Console.Output("Windows policy not supported on this platform.",Console.LEVEL_ERROR);
 		}
 		if((flags & 0x4000000L)!=0){
-			Console.Output("Linux policy not supported on this platform.",1000);
+			Console.Output("Linux policy not supported on this platform.",Console.LEVEL_ERROR);
 		}
 		if((flags & 0x2000000L)!=0){
-			Console.Output("Solaris policy not supported on this platform.",1000);
+			Console.Output("Solaris policy not supported on this platform.",Console.LEVEL_ERROR);
 		}
 	}
 }
