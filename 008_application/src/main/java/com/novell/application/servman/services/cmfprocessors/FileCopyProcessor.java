@@ -105,7 +105,7 @@ public class FileCopyProcessor
 						// Entries are read as version 1 when there is no spf.
 						fileGroupEntry.Read(inStream, spf==null?false:spf.isVersion2());
 						this.copyErrorMode = fileGroupEntry.m_Flags;
-						Console.Output("File Group Flags Settings = " + this.copyErrorMode,6000);
+						Console.Output("File Group Flags Settings = " + this.copyErrorMode,Console.LEVEL_TRACE_DEVELOPER);
 						// Bit 2 asks for retries. The count is stored one higher than the entry's
 						// value because it counts total attempts: a retry count of 3 gives 4, the
 						// first copy plus 3 retries.
@@ -272,7 +272,7 @@ public class FileCopyProcessor
 							{
 								String  ErrMessage1442 = "An absolute path is required by the file copy processor and this is not an absolute path : ";
 								  ErrMessage1442 +=  fileEntry.m_TargetPath;
-								Console.Output(ErrMessage1442, 1000);
+								Console.Output(ErrMessage1442, Console.LEVEL_ERROR);
 								String ErrMessage = "An absolute path is required. Path:";
 								ErrMessage += fileEntry.m_TargetPath;
 								throw new NFileCopyException(12, ErrMessage);
@@ -286,7 +286,7 @@ public class FileCopyProcessor
 							{
 								String ErrMessage1443 = "An absolute path is required by the file copy processor and this is not an absolute path : ";
 									ErrMessage1443 += fileEntry.m_TargetPath;
-								Console.Output(ErrMessage1443, 1163);
+								Console.Output(ErrMessage1443, Console.LEVEL_ERROR_163);
 								String ErrMessage = "An absolute path is required. Path:";
 								ErrMessage += fileEntry.m_TargetPath;
 								throw new NFileCopyException(12, ErrMessage);
@@ -298,7 +298,7 @@ public class FileCopyProcessor
 							{
 								String ErrMessage1444 = "An absolute path is required by the file copy processor and this is not an absolute path : ";
 								ErrMessage1444 +=fileEntry.m_TargetPath;
-								Console.Output(ErrMessage1444 , 1163);
+								Console.Output(ErrMessage1444 , Console.LEVEL_ERROR_163);
 								String ErrMessage = "An absolute path is required. Path:";
 								ErrMessage +=fileEntry.m_TargetPath;
 								throw new NFileCopyException(12, ErrMessage);
@@ -344,7 +344,7 @@ public class FileCopyProcessor
 									String  ErrMessage1445 = "Could not copy file ";
 										ErrMessage1445+=fileEntry.m_FileName;
 
-									Console.Output(ErrMessage1445, 1164);
+									Console.Output(ErrMessage1445, Console.LEVEL_ERROR_164);
 									throw new Exception(ErrMessage1445);
 								}
 							}
@@ -352,7 +352,7 @@ public class FileCopyProcessor
 							{
 								String  ErrMessage1447 = "Could not copy file because of illegal character or characters in path or name.  File path and name was ";
 									ErrMessage1447 += fileEntry.m_TargetPath;
-								Console.Output(ErrMessage1447, 3000);
+								Console.Output(ErrMessage1447, Console.LEVEL_WARNING);
 								throw new Exception(ErrMessage1447);
 							}
 						}
@@ -509,13 +509,13 @@ public class FileCopyProcessor
 		catch(FileNotFoundException ife)
 		{
 			String ErrMessage1448 = "Could not read or find the /etc/samba/smb.conf file.";
-			Console.Output(ErrMessage1448, 1184);
+			Console.Output(ErrMessage1448, Console.LEVEL_ERROR_184);
 			throw new Exception(ErrMessage1448);
 		}
 		catch(IOException ie)
 		{
 			String ErrMessage1449 = "Could not read file entry from /etc/samba/smb.conf file.";
-			Console.Output(ErrMessage1449, 1184);
+			Console.Output(ErrMessage1449, Console.LEVEL_ERROR_184);
 			throw new Exception(ErrMessage1449);
 		}
 		try
@@ -569,13 +569,13 @@ public class FileCopyProcessor
 		catch(FileNotFoundException ife)
 		{
 			String ErrMessage1450 = "Could not read or find the /etc/opt/novell/ncpserv.conf file.";
-			Console.Output(ErrMessage1450, 1184);
+			Console.Output(ErrMessage1450, Console.LEVEL_ERROR_184);
 			throw new Exception(ErrMessage1450);
 		}
 		catch(IOException ie)
 		{
 			String ErrMessage1451 = "Could not read file entry from /etc/opt/novell/ncpserv.conf file.";
-			Console.Output(ErrMessage1451, 1184);
+			Console.Output(ErrMessage1451, Console.LEVEL_ERROR_184);
 			throw new Exception(ErrMessage1451);
 		}
 		return sharedNames;
@@ -741,22 +741,22 @@ public class FileCopyProcessor
 				// mkdirs also creates any missing parent directories.
 				if (destFolder.mkdirs() == false)
 				{
-					Console.Output(new StringBuffer().append(consolePrefix).append(" - unable to create directory - ").append(destFolder.getPath()).toString(), 1165);
+					Console.Output(new StringBuffer().append(consolePrefix).append(" - unable to create directory - ").append(destFolder.getPath()).toString(), Console.LEVEL_ERROR_165);
 					throw new Exception(new StringBuffer().append("Unable to create directory ").append(destFolder.getPath()).toString());
 				}
 				else
 				{
-					if (Console.WouldOutput(5000))
+					if (Console.WouldOutput(Console.LEVEL_TRACE_CUSTOMER))
 					{
-						Console.Output(new StringBuffer().append(consolePrefix).append(" - created directory - ").append(destFolder.getPath()).toString(), 5000);
+						Console.Output(new StringBuffer().append(consolePrefix).append(" - created directory - ").append(destFolder.getPath()).toString(), Console.LEVEL_TRACE_CUSTOMER);
 					}
 				}
 			}
 			else
 			{
-				if (Console.WouldOutput(5000))
+				if (Console.WouldOutput(Console.LEVEL_TRACE_CUSTOMER))
 				{
-					Console.Output(new StringBuffer().append(consolePrefix).append(" - found existing directory - ").append(destFolder.getPath()).toString(), 5000);
+					Console.Output(new StringBuffer().append(consolePrefix).append(" - found existing directory - ").append(destFolder.getPath()).toString(), Console.LEVEL_TRACE_CUSTOMER);
 				}
 			}
 
@@ -772,7 +772,7 @@ public class FileCopyProcessor
 				consoleMessage+=fileEntry.m_Attributes;
 				consoleMessage += " exception was ";
 				consoleMessage += e.getMessage();
-				Console.Output(consoleMessage ,  6000);
+				Console.Output(consoleMessage ,  Console.LEVEL_TRACE_DEVELOPER);
 			}
 	
 			//try changing the last mod time
@@ -787,7 +787,7 @@ public class FileCopyProcessor
 					consoleMessage +=" time is " ;
 					consoleMessage+=d.toString();
 						
-					Console.Output(consoleMessage,  6000);
+					Console.Output(consoleMessage,  Console.LEVEL_TRACE_DEVELOPER);
 					destFolder.setLastModifiedTime(fileEntry.m_LastModTime);
 				}
 			}
@@ -795,14 +795,14 @@ public class FileCopyProcessor
 			{
 				String consoleMessage = "Threw exception changing last modified date exception was ";
 				consoleMessage += e.getMessage();
-				Console.Output(consoleMessage,  6000);
+				Console.Output(consoleMessage,  Console.LEVEL_TRACE_DEVELOPER);
 			}
 
 		}
 		catch (SecurityException e)
 		{
-			Console.Output(new StringBuffer().append(consolePrefix).append(" - does not have access to process directory - ").append(destFolder.getPath()).toString(), 1166);
-			Console.OutputStackTrace(e, 5000);
+			Console.Output(new StringBuffer().append(consolePrefix).append(" - does not have access to process directory - ").append(destFolder.getPath()).toString(), Console.LEVEL_ERROR_166);
+			Console.OutputStackTrace(e, Console.LEVEL_TRACE_CUSTOMER);
 			throw e;
 		}
 	}
@@ -886,9 +886,9 @@ public class FileCopyProcessor
 							// for a count of 4.
 							for (int i = 0; i < copyRetryCount-1; ++i)
 							{
-								if (Console.WouldOutput(6000))
+								if (Console.WouldOutput(Console.LEVEL_TRACE_DEVELOPER))
 								{
-									Console.Output(fileEntry.m_TargetPath + " is locked. Retry count # " + (i+1), 6000);
+									Console.Output(fileEntry.m_TargetPath + " is locked. Retry count # " + (i+1), Console.LEVEL_TRACE_DEVELOPER);
 								}
 								
 								try
@@ -912,21 +912,21 @@ public class FileCopyProcessor
 							// Connections holding the target open are closed only on OS id 1 with
 							// mode bit 4, and only after any retries have failed. The copy is then
 							// retried once, whatever the kill result.
-							if (Console.WouldOutput(6000))
+							if (Console.WouldOutput(Console.LEVEL_TRACE_DEVELOPER))
 							{
-								Console.Output(fileEntry.m_TargetPath + " is locked. Attempting to kill connection to copy...", 6000);
+								Console.Output(fileEntry.m_TargetPath + " is locked. Attempting to kill connection to copy...", Console.LEVEL_TRACE_DEVELOPER);
 							}
 							// Try to Kill all Connections to the path
 							try
 							{
-								Console.Output("Services.KillConnsWithFileOpen fileEntry.m_TargetPath" + fileEntry.m_TargetPath, 6000);
+								Console.Output("Services.KillConnsWithFileOpen fileEntry.m_TargetPath" + fileEntry.m_TargetPath, Console.LEVEL_TRACE_DEVELOPER);
 								if (Services.KillConnsWithFileOpen(fileEntry.m_TargetPath) == true)
 								{
-									Console.Output("The attempt to kill the connection was successful.", 6000);
+									Console.Output("The attempt to kill the connection was successful.", Console.LEVEL_TRACE_DEVELOPER);
 								}
 								else
 								{
-									Console.Output("The attempt to kill the connection failed.", 6000);
+									Console.Output("The attempt to kill the connection failed.", Console.LEVEL_TRACE_DEVELOPER);
 								}
 								
 							}
@@ -937,7 +937,7 @@ public class FileCopyProcessor
 	
 								String  consoleMessage1453 = "KillConnsWithFileOpen threw the following exception: ";
 									consoleMessage1453 += exkc.getMessage();
-								Console.Output(consoleMessage1453,  6000);
+								Console.Output(consoleMessage1453,  Console.LEVEL_TRACE_DEVELOPER);
   								
 							}
                        	
@@ -955,9 +955,9 @@ public class FileCopyProcessor
 					}
 					if (copiedWithoutError == false)
 					{
-						if (Console.WouldOutput(5000))
+						if (Console.WouldOutput(Console.LEVEL_TRACE_CUSTOMER))
 						{
-							Console.Output(new StringBuffer().append(consolePrefix).append(" - failed to copy file - ").append(fileEntry.m_TargetPath).toString(), 5000);
+							Console.Output(new StringBuffer().append(consolePrefix).append(" - failed to copy file - ").append(fileEntry.m_TargetPath).toString(), Console.LEVEL_TRACE_CUSTOMER);
 						}
 						// The stream goes back to whichever package supplied it, on both the
 						// failure and the success path.
@@ -1005,9 +1005,9 @@ public class FileCopyProcessor
 						{
 							for (int i = 0; i < copyRetryCount-1; ++i)
 							{
-								if (Console.WouldOutput(6000))
+								if (Console.WouldOutput(Console.LEVEL_TRACE_DEVELOPER))
 								{
-									Console.Output(fileEntry.m_TargetPath + " is locked. Retry count # " + (i+1), 6000);
+									Console.Output(fileEntry.m_TargetPath + " is locked. Retry count # " + (i+1), Console.LEVEL_TRACE_DEVELOPER);
 								}
 								
 								try
@@ -1025,20 +1025,20 @@ public class FileCopyProcessor
 						// Is it a Critical request?
 						if ( (copiedWithoutError == false) &&(copyErrorMode & 4) == 4 && (SystemOS.getOSID() == 1))
 						{
-							if (Console.WouldOutput(6000))
+							if (Console.WouldOutput(Console.LEVEL_TRACE_DEVELOPER))
 							{
-								Console.Output(fileEntry.m_TargetPath + " is locked. Attempting to kill connection to copy...", 6000);
+								Console.Output(fileEntry.m_TargetPath + " is locked. Attempting to kill connection to copy...", Console.LEVEL_TRACE_DEVELOPER);
 							}
 							// Try to Kill all Connections to the path
 							try
 							{
 								if (Services.KillConnsWithFileOpen(fileEntry.m_TargetPath) == true)
 								{
-									Console.Output("The attempt to kill the connection was successful.", 6000);
+									Console.Output("The attempt to kill the connection was successful.", Console.LEVEL_TRACE_DEVELOPER);
 								}
 								else
 								{
-									Console.Output("The attempt to kill the connection failed.", 6000);
+									Console.Output("The attempt to kill the connection failed.", Console.LEVEL_TRACE_DEVELOPER);
 								}
 							}
 							catch (ServicesException exk)
@@ -1049,7 +1049,7 @@ public class FileCopyProcessor
 
                                 String  consoleMessageK = "KillConnsWithFileOpen threw the following exception: ";
                                     consoleMessageK += exk.getMessage();
-                                Console.Output(consoleMessageK,  6000);
+                                Console.Output(consoleMessageK,  Console.LEVEL_TRACE_DEVELOPER);
                             }
 
                             // And retry the copy command:
@@ -1070,9 +1070,9 @@ public class FileCopyProcessor
 
 				if (copiedWithoutError == false)
 				{
-					if (Console.WouldOutput(5000))
+					if (Console.WouldOutput(Console.LEVEL_TRACE_CUSTOMER))
 					{
-						Console.Output(new StringBuffer().append(consolePrefix).append(" - failed to copy file - ").append(fileEntry.m_TargetPath).toString(), 5000);
+						Console.Output(new StringBuffer().append(consolePrefix).append(" - failed to copy file - ").append(fileEntry.m_TargetPath).toString(), Console.LEVEL_TRACE_CUSTOMER);
 					}
 	
 					throw cE;
@@ -1083,17 +1083,17 @@ public class FileCopyProcessor
 		// Reached without an exception only when the package gave no stream.
 		if (copiedWithoutError == false)
 		{
-			if (Console.WouldOutput(5000))
+			if (Console.WouldOutput(Console.LEVEL_TRACE_CUSTOMER))
 			{
-				Console.Output(new StringBuffer().append(consolePrefix).append(" - failed to copy file - ").append(fileEntry.m_TargetPath).toString(), 5000);
+				Console.Output(new StringBuffer().append(consolePrefix).append(" - failed to copy file - ").append(fileEntry.m_TargetPath).toString(), Console.LEVEL_TRACE_CUSTOMER);
 			}
 			throw new Exception(new StringBuffer().append("Unable to copy the file ").append(fileEntry.m_TargetPath).toString());
 		}
 		else
 		{
-			if (Console.WouldOutput(5000))
+			if (Console.WouldOutput(Console.LEVEL_TRACE_CUSTOMER))
 			{
-				Console.Output(new StringBuffer().append(consolePrefix).append(" - copied file - ").append(fileEntry.m_TargetPath).toString(), 5000);
+				Console.Output(new StringBuffer().append(consolePrefix).append(" - copied file - ").append(fileEntry.m_TargetPath).toString(), Console.LEVEL_TRACE_CUSTOMER);
 			}
 		}
 	}
@@ -1136,9 +1136,9 @@ public class FileCopyProcessor
 		}
 		else
 		{
-			if (Console.WouldOutput(5000))
+			if (Console.WouldOutput(Console.LEVEL_TRACE_CUSTOMER))
 			{
-				Console.Output(new StringBuffer().append(consolePrefix).append(" - deleted folder - ").append(parentFile.getPath()).toString(), 5000);
+				Console.Output(new StringBuffer().append(consolePrefix).append(" - deleted folder - ").append(parentFile.getPath()).toString(), Console.LEVEL_TRACE_CUSTOMER);
 			}
 		}
 	}
@@ -1203,9 +1203,9 @@ public class FileCopyProcessor
 			// Is it a Critical request?
 			if ( (fileDeleted == false) && ((copyErrorMode & 4) == 4) && (SystemOS.getOSID() == 1))
 			{
-				if (Console.WouldOutput(6000))
+				if (Console.WouldOutput(Console.LEVEL_TRACE_DEVELOPER))
 				{
-					Console.Output(targetFile.getAbsolutePath() + " delete failed. Attempting to kill connection to delete...", 6000);
+					Console.Output(targetFile.getAbsolutePath() + " delete failed. Attempting to kill connection to delete...", Console.LEVEL_TRACE_DEVELOPER);
 				}
 				// Try to Kill all Connections to the path
 				boolean killed = false;
@@ -1219,13 +1219,13 @@ public class FileCopyProcessor
 
                     String  ErrMessage1468 = "KillConnsWithFileOpen threw the following exception: ";
                    	ErrMessage1468 +=  e.getMessage();
-                  	Console.Output(ErrMessage1468,  6000);
+                  	Console.Output(ErrMessage1468,  Console.LEVEL_TRACE_DEVELOPER);
 				}
 
                 // The delete is retried only when the kill reported success.
                 if (killed == true)
 				{
-					Console.Output("The attempt to kill the connection was successful.", 6000);
+					Console.Output("The attempt to kill the connection was successful.", Console.LEVEL_TRACE_DEVELOPER);
 					// And retry the delete command:
 					try
 					{
@@ -1241,24 +1241,24 @@ public class FileCopyProcessor
 				}
 				else
 				{
-					Console.Output("The attempt to kill the connection failed.", 6000);
+					Console.Output("The attempt to kill the connection failed.", Console.LEVEL_TRACE_DEVELOPER);
 				}
 			}
 		}
 		
 		if (fileDeleted == false)
 		{
-			if (Console.WouldOutput(5000))
+			if (Console.WouldOutput(Console.LEVEL_TRACE_CUSTOMER))
 			{
-				Console.Output(new StringBuffer().append(consolePrefix).append(" - failed to delete file - ").append(targetFile.getPath()).toString(), 5000);
+				Console.Output(new StringBuffer().append(consolePrefix).append(" - failed to delete file - ").append(targetFile.getPath()).toString(), Console.LEVEL_TRACE_CUSTOMER);
 			}
 			throw new Exception(targetFile.getPath());
 		}
 		else
 		{
-			if (Console.WouldOutput(5000))
+			if (Console.WouldOutput(Console.LEVEL_TRACE_CUSTOMER))
 			{
-				Console.Output(new StringBuffer().append(consolePrefix).append(" - deleted file - ").append(targetFile.getPath()).toString(), 5000);
+				Console.Output(new StringBuffer().append(consolePrefix).append(" - deleted file - ").append(targetFile.getPath()).toString(), Console.LEVEL_TRACE_CUSTOMER);
 			}
 		}
 	}
