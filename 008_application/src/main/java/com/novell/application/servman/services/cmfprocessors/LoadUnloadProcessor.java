@@ -85,7 +85,7 @@ public class LoadUnloadProcessor
 
 							objExecutionHandler.Execute( objExecutionEntry );
 
-							if ( Console.WouldOutput( 5000 ) )
+							if ( Console.WouldOutput( Console.LEVEL_TRACE_CUSTOMER ) )
 							{
 								// Subtype 4 uses the unload message with the file name only; all
 								// other subtypes use the load message with parameters.
@@ -96,7 +96,7 @@ public class LoadUnloadProcessor
 									Console.Output(
 											MessageFormat.format( ServicesRes.getString( "UNLOAD_PROCESS" ),
 																  args ),
-											5000, null);
+											Console.LEVEL_TRACE_CUSTOMER, null);
 								}
 								else
 								{
@@ -106,7 +106,7 @@ public class LoadUnloadProcessor
 									Console.Output(
 												MessageFormat.format( ServicesRes.getString( "LOAD_PROCESS" ),
 																	  args ),
-												5000, null);
+												Console.LEVEL_TRACE_CUSTOMER, null);
 								}
 							}
 						}
@@ -118,7 +118,7 @@ public class LoadUnloadProcessor
 												  objExecutionEntry.m_FileName };
 								Console.Output( MessageFormat.format( ServicesRes.getString( "FAIL_UNLOAD_PROCESS" ),
 																	  args ),
-												1167, null );
+												Console.LEVEL_ERROR_167, null );
 							}
 							else
 							{
@@ -127,7 +127,7 @@ public class LoadUnloadProcessor
 												  objExecutionEntry.m_Parameters }	;
 								Console.Output( MessageFormat.format( ServicesRes.getString( "FAIL_LOAD_PROCESS" ),
 																	  args ),
-												1168, null );
+												Console.LEVEL_ERROR_168, null );
 							}
 
 							// When continuing, the failure is numbered and appended. Two failures
@@ -151,7 +151,7 @@ public class LoadUnloadProcessor
 												  objExecutionEntry.m_FileName };
 								Console.Output( MessageFormat.format( ServicesRes.getString( "FAIL_UNLOAD_PROCESS" ),
 																	  args ),
-												1169, null );
+												Console.LEVEL_ERROR_169, null );
 							}
 							else
 							{
@@ -160,7 +160,7 @@ public class LoadUnloadProcessor
 												  objExecutionEntry.m_Parameters }	;
 								Console.Output( MessageFormat.format( ServicesRes.getString( "FAIL_LOAD_PROCESS" ),
 																	  args),
-												1170, null );
+												Console.LEVEL_ERROR_170, null );
 							}
 
 							if ( false == p_continueOnError )
