@@ -260,7 +260,7 @@ public class LocalCopyProcessor
 				if(!subDir.isDirectory())
 				{
 					Console.Output( "Ignoring the include subdirectory flag because the source path is a file: " +
-										subDir.getAbsolutePath(), 4000);
+										subDir.getAbsolutePath(), Console.LEVEL_INFORMATION);
 					// A file match cannot have subfolders. Clearing the flag on the entry also
 					// turns off recursion in doCopy, and a null subDir never equals an ancestor.
 					subDir = null;
@@ -375,7 +375,7 @@ public class LocalCopyProcessor
 		if( files.length == 0 )
 		{
 			Console.Output( "INFO: " + p_fileSrcDir.getAbsolutePath() + File.separator + p_strSrcTemplate + " does not exist or directory was empty.  No files copied.",
-							6000);
+							Console.LEVEL_TRACE_DEVELOPER);
 		}
 
 		for( int i=0; i<files.length; i++ )
@@ -387,7 +387,7 @@ public class LocalCopyProcessor
 			if( fileDest.exists() && fileDest.isFile() && !p_entry.overwrite() )
 			{
 				Console.Output( "Did not copy the file because the destination already exists: " +
-										fileDest.getAbsolutePath(), 4000);
+										fileDest.getAbsolutePath(), Console.LEVEL_INFORMATION);
 				// Without overwrite, an existing file is left as is, and this is not recorded as
 				// an error.
 				continue;
@@ -528,7 +528,7 @@ public class LocalCopyProcessor
 					}
 					catch ( NFileCopyException e )
 					{
-						Console.OutputStackTrace(e, 6000);
+						Console.OutputStackTrace(e, Console.LEVEL_TRACE_DEVELOPER);
 						handleError( "Failed to copy: " + fileSrc.getAbsolutePath() +
 									 '\n' + e.getMessage(), p_entry.failOnError() );
 						// A failed copy skips the move step below, so the source file is kept.
@@ -553,7 +553,7 @@ public class LocalCopyProcessor
 			}
 			catch( IOException e )
 			{
-				Console.OutputStackTrace(e, 6000);
+				Console.OutputStackTrace(e, Console.LEVEL_TRACE_DEVELOPER);
 				// backupFile2 is set just before each backup, so the message names the last path
 				// assigned to it.
 				handleError( "Could not backup: " + backupFile2.getAbsolutePath() +
@@ -603,8 +603,8 @@ public class LocalCopyProcessor
 						// Sleep and try it again
 						try
 						{
-							Console.Output ("Could not remove: " + p_fileTarget.getAbsolutePath(), 5000);
-							Console.Output ("Retrying...", 5000);
+							Console.Output ("Could not remove: " + p_fileTarget.getAbsolutePath(), Console.LEVEL_TRACE_CUSTOMER);
+							Console.Output ("Retrying...", Console.LEVEL_TRACE_CUSTOMER);
 							// Interrupts are ignored and the next attempt still runs.
 							Thread.sleep(5*1000);
 						}
@@ -648,8 +648,8 @@ public class LocalCopyProcessor
 								// Sleep and try it again
 								try
 								{
-									Console.Output ("Could not remove: " + p_fileTarget.getAbsolutePath(), 5000);
-									Console.Output ("Retrying...", 5000);
+									Console.Output ("Could not remove: " + p_fileTarget.getAbsolutePath(), Console.LEVEL_TRACE_CUSTOMER);
+									Console.Output ("Retrying...", Console.LEVEL_TRACE_CUSTOMER);
 									Thread.sleep(5*1000);
 								}
 								catch( InterruptedException e)
@@ -715,12 +715,12 @@ public class LocalCopyProcessor
 					}
 					catch ( KeyManagementException e )
 					{
-						Console.OutputStackTrace( e, 1171 );
+						Console.OutputStackTrace( e, Console.LEVEL_ERROR_171 );
 						strError = "Could not log in as " + strDN + ".";
 					}
 					catch ( AgentAuthenticationException e )
 					{
-						Console.OutputStackTrace( e, 1172 );
+						Console.OutputStackTrace( e, Console.LEVEL_ERROR_172 );
 						strError = "Could not log in as " + strDN + ".";
 					}
 				}
@@ -752,7 +752,7 @@ public class LocalCopyProcessor
 		if ( strError != null )
 		{
 			Console.Output(strError + "  Trustees for local file copy will not be maintained.",
-						   3000);
+						   Console.LEVEL_WARNING);
 			// Every setup failure is logged and then thrown.
 			throw new Exception(strError);
 		}
@@ -795,7 +795,7 @@ public class LocalCopyProcessor
 			throw new PartialProcessingException(p_strMessage);
 		}
 
-		Console.Output(p_strMessage, 1000);
+		Console.Output(p_strMessage, Console.LEVEL_ERROR);
 		m_errors = true;
 	}
 
