@@ -46,7 +46,7 @@ public class NetWareProductsProcessor
         }
         catch (Exception e)
         {
-            Console.Output ("ERROR - BTrieve can only be run on NetWare", 1000);
+            Console.Output ("ERROR - BTrieve can only be run on NetWare", Console.LEVEL_ERROR);
             throw new ProcessProductsException (ProcessProductsException.INVALID_PLATFORM);
         }
         
@@ -90,7 +90,7 @@ public class NetWareProductsProcessor
                                     ////////////////////////////////////////////////////////////
                                     // display success/information messages here
                                     ////////////////////////////////////////////////////////////
-                                    if (Console.WouldOutput (5000))
+                                    if (Console.WouldOutput (Console.LEVEL_TRACE_CUSTOMER))
                                     {
                                         // Message arrays are built only when Console would output
                                         // at 5000, the value these messages use. Null fields
@@ -103,7 +103,7 @@ public class NetWareProductsProcessor
                                                             ((ProductsDatEntry) entry).m_ID == null ? "" : ((ProductsDatEntry) entry).m_ID,
                                                             ((ProductsDatEntry) entry).m_Version == null ? "" : ((ProductsDatEntry) entry).m_Version,
                                                             ((ProductsDatEntry) entry).m_Description == null ? "" : ((ProductsDatEntry) entry).m_Description };
-												Console.Output (MessageFormat.format (ServicesRes.getString("SUCCESS_PROCESS_PRODUCTS_DAT_ADD"), addArray), 5000, null);
+												Console.Output (MessageFormat.format (ServicesRes.getString("SUCCESS_PROCESS_PRODUCTS_DAT_ADD"), addArray), Console.LEVEL_TRACE_CUSTOMER, null);
 												addArray = null;
 												break;
 
@@ -112,7 +112,7 @@ public class NetWareProductsProcessor
                                                                 ((ProductsDatEntry) entry).m_ID == null ? "" : ((ProductsDatEntry) entry).m_ID,
                                                                 ((ProductsDatEntry) entry).m_Version == null ? "" : ((ProductsDatEntry) entry).m_Version,
                                                                 ((ProductsDatEntry) entry).m_Description == null ? "" : ((ProductsDatEntry) entry).m_Description };
-                                                Console.Output (MessageFormat.format (ServicesRes.getString("SUCCESS_PROCESS_PRODUCTS_DAT_MODIFY"), modifyArray), 5000, null);
+                                                Console.Output (MessageFormat.format (ServicesRes.getString("SUCCESS_PROCESS_PRODUCTS_DAT_MODIFY"), modifyArray), Console.LEVEL_TRACE_CUSTOMER, null);
 												modifyArray = null;
 												break;
 
@@ -126,7 +126,7 @@ public class NetWareProductsProcessor
                                                                 ((ProductsDatEntry) entry).m_ID == null ? "" : ((ProductsDatEntry) entry).m_ID,
                                                                 ((ProductsDatEntry) entry).m_Version == null ? "" : ((ProductsDatEntry) entry).m_Version,
                                                                 ((ProductsDatEntry) entry).m_Description == null ? "" : ((ProductsDatEntry) entry).m_Description };
-                                                Console.Output (MessageFormat.format (ServicesRes.getString("SUCCESS_PROCESS_PRODUCTS_DAT_REPLACE"), replaceArray), 5000, null);
+                                                Console.Output (MessageFormat.format (ServicesRes.getString("SUCCESS_PROCESS_PRODUCTS_DAT_REPLACE"), replaceArray), Console.LEVEL_TRACE_CUSTOMER, null);
 												replaceArray = null;
 												break;
                                         }
@@ -345,7 +345,7 @@ public class NetWareProductsProcessor
             }
         }
         
-        Console.Output ("After add Products Entry", 4000);
+        Console.Output ("After add Products Entry", Console.LEVEL_INFORMATION);
     }
 
     /**
@@ -392,7 +392,7 @@ public class NetWareProductsProcessor
             throw new ProcessProductsException (ProcessProductsException.CAN_NOT_MODIFY);
         }
         
-        Console.Output ("After modify Products Entry", 4000);
+        Console.Output ("After modify Products Entry", Console.LEVEL_INFORMATION);
     }
 
 	
@@ -431,7 +431,7 @@ public class NetWareProductsProcessor
             throw new ProcessProductsException (ProcessProductsException.CAN_NOT_DELETE_IN_REPLACE);
         }
 
-        Console.Output ("After delete Products Entry", 4000);
+        Console.Output ("After delete Products Entry", Console.LEVEL_INFORMATION);
     }
     
     
@@ -456,7 +456,7 @@ public class NetWareProductsProcessor
                                 pde.m_ID == null ? "" : pde.m_ID,
                                 pde.m_Version == null ? "" : pde.m_Version,
                                 pde.m_Description == null ? "" : pde.m_Description };
-                    Console.Output(MessageFormat.format(ServicesRes.getString("FAIL_PROCESS_PRODUCTS_DAT_ADD"), mArray), 1173, null);
+                    Console.Output(MessageFormat.format(ServicesRes.getString("FAIL_PROCESS_PRODUCTS_DAT_ADD"), mArray), Console.LEVEL_ERROR_173, null);
 					mArray = null;
 				}
 				break;
@@ -468,7 +468,7 @@ public class NetWareProductsProcessor
                                 pde.m_ID == null ? "" : pde.m_ID,
                                 pde.m_Version == null ? "" : pde.m_Version,
                                 pde.m_Description == null ? "" : pde.m_Description };
-					Console.Output(MessageFormat.format(ServicesRes.getString("FAIL_PROCESS_PRODUCTS_DAT_MODIFY"), mArray), 1174, null);
+					Console.Output(MessageFormat.format(ServicesRes.getString("FAIL_PROCESS_PRODUCTS_DAT_MODIFY"), mArray), Console.LEVEL_ERROR_174, null);
 					mArray = null;
 				}
 				break;
@@ -484,7 +484,7 @@ public class NetWareProductsProcessor
                                 pde.m_ID == null ? "" : pde.m_ID,
                                 pde.m_Version == null ? "" : pde.m_Version,
                                 pde.m_Description == null ? "" : pde.m_Description };
-					Console.Output(MessageFormat.format(ServicesRes.getString("FAIL_PROCESS_PRODUCTS_DAT_REPLACE"), mArray), 1175, null);
+					Console.Output(MessageFormat.format(ServicesRes.getString("FAIL_PROCESS_PRODUCTS_DAT_REPLACE"), mArray), Console.LEVEL_ERROR_175, null);
 					mArray = null;
 				}
 				break;
@@ -506,7 +506,7 @@ public class NetWareProductsProcessor
         }
         catch (Exception e)
         {
-            Console.Output ("ERROR - BTrieve can only be run on NetWare", 1000);
+            Console.Output ("ERROR - BTrieve can only be run on NetWare", Console.LEVEL_ERROR);
             return;
         }
         
