@@ -53,7 +53,7 @@ public class RegistryProcessor
         {
           processRegistry(cmfFilename, stream, tempEntry, VarTable, 
                           rHandler, bCMFFile);
-          if (Console.WouldOutput(5000))
+          if (Console.WouldOutput(Console.LEVEL_TRACE_CUSTOMER))
           {
           }
 
@@ -598,16 +598,16 @@ public class RegistryProcessor
       if (regKey == null)
       { // Not found: save a rollback entry for this key
         Console.Output("RegKeyEntry Type = "
-                       + templateRegKeyEntry.m_iType, 6000);
+                       + templateRegKeyEntry.m_iType, Console.LEVEL_TRACE_DEVELOPER);
 
         Console.Output("RegKeyEntry SubType = "
-                       + templateRegKeyEntry.m_iSubType, 6000);
+                       + templateRegKeyEntry.m_iSubType, Console.LEVEL_TRACE_DEVELOPER);
 
         Console.Output("Key =" + templateRegKeyEntry.m_Name,
-                       6000);
+                       Console.LEVEL_TRACE_DEVELOPER);
 
         Console.Output("Flag for Key = "
-                       + templateRegKeyEntry.m_Flags, 6000);
+                       + templateRegKeyEntry.m_Flags, Console.LEVEL_TRACE_DEVELOPER);
 
         switch (bFlags)
         {
@@ -756,13 +756,13 @@ public class RegistryProcessor
       entryName = "\\\\HKEY_LOCAL_MACHINE";
       Console.Output(
         "NetWare Registry Dump -------------------------------------------",
-        6000);
-      Console.Output(entryName, 6000);
+        Console.LEVEL_TRACE_DEVELOPER);
+      Console.Output(entryName, Console.LEVEL_TRACE_DEVELOPER);
       DumpKey(rootKey, entryName);
     }
     catch (RegistryException e)
     {
-      Console.Output("Unable to access the registry", 6000);
+      Console.Output("Unable to access the registry", Console.LEVEL_TRACE_DEVELOPER);
       Console.OutputStackTrace(e);
     }
   }
@@ -780,7 +780,7 @@ public class RegistryProcessor
       nextKey = (String)keys.nextElement();
       if (nextKey != null)
       {
-        Console.Output(entryName + "\\" + nextKey, 6000);
+        Console.Output(entryName + "\\" + nextKey, Console.LEVEL_TRACE_DEVELOPER);
         // A lookup failure here propagates up and ends the whole dump. A failure to list values in
         // DumpValues skips only that key's values.
         DumpKey((NativeRegistryKey)rootKey.lookup(nextKey),
@@ -799,7 +799,7 @@ public class RegistryProcessor
     }
     catch (RegistryException e)
     {
-      Console.Output("Unable to get values...", 6000);
+      Console.Output("Unable to get values...", Console.LEVEL_TRACE_DEVELOPER);
       return;
     }
 
@@ -809,7 +809,7 @@ public class RegistryProcessor
 
       nextValue = (Value)values.nextElement();
 
-      Console.Output(nextValue.name + " = " + nextValue.toString(), 6000);
+      Console.Output(nextValue.name + " = " + nextValue.toString(), Console.LEVEL_TRACE_DEVELOPER);
     }
   }
 
