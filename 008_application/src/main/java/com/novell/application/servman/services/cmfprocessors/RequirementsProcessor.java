@@ -82,11 +82,11 @@ public class RequirementsProcessor
 				
 									if (!CompareVersions(osrequirement2Process, operatingSystem))
 										{ // failed
-										Console.Output(consolePrefix + " failed OS requirement " + osrequirement2Process.m_DisplayName, 1177);
+										Console.Output(consolePrefix + " failed OS requirement " + osrequirement2Process.m_DisplayName, Console.LEVEL_ERROR_177);
 										throw new FailedRequirementException(osrequirement2Process.m_DisplayName);
 										}
 									else
-										Console.Output(consolePrefix + " passed OS requirement " + osrequirement2Process.m_DisplayName, 4000);
+										Console.Output(consolePrefix + " passed OS requirement " + osrequirement2Process.m_DisplayName, Console.LEVEL_INFORMATION);
 									}
 								else
 									{ // requirement is for a different OS
@@ -106,11 +106,11 @@ public class RequirementsProcessor
 								// second: with 512 installed, 256 required and constraint 9 the
 								// check passes, while constraint 6 fails.
 								if ( ! TestNumbers ( new Long(nRAMSize), new Long(RAMReqEntry.m_Value), RAMReqEntry.m_Constraint ) ) {
-									Console.Output( consolePrefix + " failed RAM requirement " + RAMReqEntry.m_DisplayName, 1177);
+									Console.Output( consolePrefix + " failed RAM requirement " + RAMReqEntry.m_DisplayName, Console.LEVEL_ERROR_177);
 									throw new FailedRequirementException("RAM");
 								}
 
-								Console.Output( consolePrefix + " passed RAM requirement " + RAMReqEntry.m_DisplayName, 5000);
+								Console.Output( consolePrefix + " passed RAM requirement " + RAMReqEntry.m_DisplayName, Console.LEVEL_TRACE_CUSTOMER);
 								break;
 							case 3 : // disk requirement
 								DiskRequirementEntry DriveReqEntry = new DiskRequirementEntry (requirementsEntry);
@@ -145,22 +145,22 @@ public class RequirementsProcessor
 								} catch ( ServicesException nee ) {
 									// Any ServicesException from the free-size lookup is treated
 									// as a missing volume and fails the requirement.
-									Console.Output( consolePrefix + " Failed requirement " + DriveReqEntry.m_DisplayName + " no such volume "  + DriveReqEntry.m_Volume, 1177);
+									Console.Output( consolePrefix + " Failed requirement " + DriveReqEntry.m_DisplayName + " no such volume "  + DriveReqEntry.m_Volume, Console.LEVEL_ERROR_177);
 									throw new FailedRequirementException(DriveReqEntry.m_Volume);
 								}
 		
 								if ( ! TestNumbers ( new Long(nMegsFree), new Long(DriveReqEntry.m_Value), DriveReqEntry.m_Constraint ) ) {
 									if ( DriveReqEntry.m_Location == 2 ) {
-										Console.Output( consolePrefix + " Failed disk requirement " + DriveReqEntry.m_DisplayName + " on volume " + "SYS", 1177);
+										Console.Output( consolePrefix + " Failed disk requirement " + DriveReqEntry.m_DisplayName + " on volume " + "SYS", Console.LEVEL_ERROR_177);
 										throw new FailedRequirementException("SYS");
 									} else {
-										Console.Output( consolePrefix + " Failed disk requirement " + DriveReqEntry.m_DisplayName + " on volume " + DriveReqEntry.m_Volume, 1177);
+										Console.Output( consolePrefix + " Failed disk requirement " + DriveReqEntry.m_DisplayName + " on volume " + DriveReqEntry.m_Volume, Console.LEVEL_ERROR_177);
 										throw new FailedRequirementException(DriveReqEntry.m_Volume);
 									}
 								}
 		
 								Console.Output("DISK "+ consolePrefix + " - checking requirement - OK" +
-									DriveReqEntry.m_DisplayName, 5000, null);
+									DriveReqEntry.m_DisplayName, Console.LEVEL_TRACE_CUSTOMER, null);
 								break;
 							case 4 : // NetWare set parameter requirement
 								SetParamRequirementEntry setParamReqEntry = new SetParamRequirementEntry (requirementsEntry);
@@ -224,7 +224,7 @@ public class RequirementsProcessor
 														} 
 													}
 												if ( bFailed ) {
-													Console.Output( consolePrefix + " failed 1 NetWare Set Parameter requirement " + setParamReqEntry.m_DisplayName, 1177);
+													Console.Output( consolePrefix + " failed 1 NetWare Set Parameter requirement " + setParamReqEntry.m_DisplayName, Console.LEVEL_ERROR_177);
 													throw new FailedRequirementException(setParamReqEntry.m_SetCommand.commandName);
 												}
 											}  
@@ -234,23 +234,23 @@ public class RequirementsProcessor
 											if ( ! TestStrings ( setParamReqEntry.m_SetCommand.commandValueString,
 												genericType.getString(), 4) )
 											{
-												Console.Output( consolePrefix + " failed 2 NetWare Set Parameter requirement " + setParamReqEntry.m_DisplayName, 1177);
+												Console.Output( consolePrefix + " failed 2 NetWare Set Parameter requirement " + setParamReqEntry.m_DisplayName, Console.LEVEL_ERROR_177);
 												throw new FailedRequirementException(setParamReqEntry.m_SetCommand.commandName);
 											}
 										} else {
-											Console.Output( consolePrefix + " failed 3 NetWare Set Parameter requirement " + setParamReqEntry.m_DisplayName, 1177);
+											Console.Output( consolePrefix + " failed 3 NetWare Set Parameter requirement " + setParamReqEntry.m_DisplayName, Console.LEVEL_ERROR_177);
 											throw new FailedRequirementException(setParamReqEntry.m_SetCommand.commandName);
 										}
 									} else {
-										Console.Output( consolePrefix + " failed 4 NetWare Set Parameter requirement " + setParamReqEntry.m_DisplayName, 1177);
+										Console.Output( consolePrefix + " failed 4 NetWare Set Parameter requirement " + setParamReqEntry.m_DisplayName, Console.LEVEL_ERROR_177);
 										throw new FailedRequirementException(setParamReqEntry.m_SetCommand.commandName);
 									}		
 								} catch ( ServicesException nae ) {
-									Console.Output( consolePrefix + " failed 5 NetWare Set Parameter requirement " + setParamReqEntry.m_DisplayName, 1177);
+									Console.Output( consolePrefix + " failed 5 NetWare Set Parameter requirement " + setParamReqEntry.m_DisplayName, Console.LEVEL_ERROR_177);
 									throw new FailedRequirementException(setParamReqEntry.m_SetCommand.commandName);
 								}
 		
-								Console.Output( consolePrefix + " passed NetWare Set Parameter requirement " + setParamReqEntry.m_DisplayName, 1177);
+								Console.Output( consolePrefix + " passed NetWare Set Parameter requirement " + setParamReqEntry.m_DisplayName, Console.LEVEL_ERROR_177);
 		
 								break;
 			
@@ -266,10 +266,10 @@ public class RequirementsProcessor
 									bFlag = CheckRegEntry(RegistryReqEntry);
 			
 									if ( bFlag == false ) {
-										Console.Output( consolePrefix + " failed Registry requirement " + RegistryReqEntry.m_DisplayName, 1177);
+										Console.Output( consolePrefix + " failed Registry requirement " + RegistryReqEntry.m_DisplayName, Console.LEVEL_ERROR_177);
 										throw new FailedRequirementException(RegistryReqEntry.m_DisplayName);
 									} else {
-										Console.Output(consolePrefix + " passed Registry requirement " + RegistryReqEntry.m_DisplayName, 5000);
+										Console.Output(consolePrefix + " passed Registry requirement " + RegistryReqEntry.m_DisplayName, Console.LEVEL_TRACE_CUSTOMER);
 									}
 								} 
 								
@@ -292,11 +292,11 @@ public class RequirementsProcessor
 									// passes.
 									if ((FileEntry.m_Constraint == 3) && ( nfileTemp.exists() )) {
 										// file should not exist
-										Console.Output( consolePrefix + " failed requirement " + FileEntry.m_DisplayName + " for file " + FileEntry.m_FileName, 1177);
+										Console.Output( consolePrefix + " failed requirement " + FileEntry.m_DisplayName + " for file " + FileEntry.m_FileName, Console.LEVEL_ERROR_177);
 										throw new FailedRequirementException(FileEntry.m_FileName);   
 									} else if ((FileEntry.m_Constraint == 2) && ( ! nfileTemp.exists() )) { 
 										// file should exist
-										Console.Output( consolePrefix + " failed requirement " + FileEntry.m_DisplayName + " for file " + FileEntry.m_FileName, 1177);
+										Console.Output( consolePrefix + " failed requirement " + FileEntry.m_DisplayName + " for file " + FileEntry.m_FileName, Console.LEVEL_ERROR_177);
 										throw new FailedRequirementException(FileEntry.m_FileName);
 									}
 									continue; 
@@ -305,7 +305,7 @@ public class RequirementsProcessor
 									File nfile = new File ( FileEntry.m_FileName );
 									if ( ! nfile.exists() ) {
 										// FAIL
-										Console.Output( consolePrefix + " failed requirement " + FileEntry.m_DisplayName + " for file " + FileEntry.m_FileName, 1177);
+										Console.Output( consolePrefix + " failed requirement " + FileEntry.m_DisplayName + " for file " + FileEntry.m_FileName, Console.LEVEL_ERROR_177);
 										throw new FailedRequirementException(FileEntry.m_FileName);
 									}
 		
@@ -334,12 +334,12 @@ public class RequirementsProcessor
 										
 										if ( ! CompareDate ( calFromReq, calFromFile, FileEntry.m_Constraint ) ) {
 											// FAIL
-											Console.Output( consolePrefix + " failed requirement " + FileEntry.m_DisplayName + " for file " + FileEntry.m_FileName, 1177);
+											Console.Output( consolePrefix + " failed requirement " + FileEntry.m_DisplayName + " for file " + FileEntry.m_FileName, Console.LEVEL_ERROR_177);
 											throw new FailedRequirementException(FileEntry.m_FileName);
 										}
 									}
 		
-									Console.Output( consolePrefix + " passed requirement " + FileEntry.m_DisplayName + " for file " + FileEntry.m_FileName, 5000);
+									Console.Output( consolePrefix + " passed requirement " + FileEntry.m_DisplayName + " for file " + FileEntry.m_FileName, Console.LEVEL_TRACE_CUSTOMER);
 								}
 								break;
 							
@@ -364,7 +364,7 @@ public class RequirementsProcessor
 								if ( rc != 0 )
 								{
 									// fail
-									Console.Output ( consolePrefix + " failed PRODUCTS.DAT requirement " + ProductReqEntry.m_DisplayName, 1177 );
+									Console.Output ( consolePrefix + " failed PRODUCTS.DAT requirement " + ProductReqEntry.m_DisplayName, Console.LEVEL_ERROR_177 );
 									throw new FailedRequirementException("PRODUCTS.DAT");
 								} 
 		    
@@ -372,14 +372,14 @@ public class RequirementsProcessor
 								{
 									// fail
 									btrv.close();
-									Console.Output ( consolePrefix + " failed PRODUCTS.DAT requirement " + ProductReqEntry.m_DisplayName, 1177 );
+									Console.Output ( consolePrefix + " failed PRODUCTS.DAT requirement " + ProductReqEntry.m_DisplayName, Console.LEVEL_ERROR_177 );
 									throw new FailedRequirementException("PRODUCTS.DAT");
 								}
 		    
 								if ((rc = btrv.find ( ProductReqEntry.m_Product )) != 0 ) {
 									// fail
 									btrv.close();
-									Console.Output ( consolePrefix + " failed PRODUCTS.DAT requirement " + ProductReqEntry.m_DisplayName, 1177 );
+									Console.Output ( consolePrefix + " failed PRODUCTS.DAT requirement " + ProductReqEntry.m_DisplayName, Console.LEVEL_ERROR_177 );
 									throw new FailedRequirementException("PRODUCTS.DAT");
 								}
 		    
@@ -392,7 +392,7 @@ public class RequirementsProcessor
 								if ( ! btrvProduct.startsWith(ProductReqEntry.m_Product) )
 								{
 									// fail
-									Console.Output ( consolePrefix + " failed PRODUCTS.DAT requirement " + ProductReqEntry.m_DisplayName, 1177 );
+									Console.Output ( consolePrefix + " failed PRODUCTS.DAT requirement " + ProductReqEntry.m_DisplayName, Console.LEVEL_ERROR_177 );
 									throw new FailedRequirementException("PRODUCTS.DAT");
 								}
 		   
@@ -402,7 +402,7 @@ public class RequirementsProcessor
 								if( ! testStringParts(ProductReqEntry.m_Version, btrvVersion.toString(), ProductReqEntry.m_VerConstraint ))
 								{
 									// fail
-									Console.Output ( consolePrefix + " failed PRODUCTS.DAT requirement " + ProductReqEntry.m_DisplayName, 1177 );
+									Console.Output ( consolePrefix + " failed PRODUCTS.DAT requirement " + ProductReqEntry.m_DisplayName, Console.LEVEL_ERROR_177 );
 									throw new FailedRequirementException("PRODUCTS.DAT");
 								}
 		    
@@ -411,11 +411,11 @@ public class RequirementsProcessor
 								if ( ! testStringParts(ProductReqEntry.m_Description, btrvDesc, ProductReqEntry.m_DescConstraint))
 								{
 									// fail
-									Console.Output ( consolePrefix + " failed PRODUCTS.DAT requirement " + ProductReqEntry.m_DisplayName, 1177 );
+									Console.Output ( consolePrefix + " failed PRODUCTS.DAT requirement " + ProductReqEntry.m_DisplayName, Console.LEVEL_ERROR_177 );
 									throw new FailedRequirementException("PRODUCTS.DAT");
 								}
 		    
-								Console.Output ( consolePrefix + " passed PRODUCTS.DAT requirement " + ProductReqEntry.m_DisplayName, 5000 );
+								Console.Output ( consolePrefix + " passed PRODUCTS.DAT requirement " + ProductReqEntry.m_DisplayName, Console.LEVEL_TRACE_CUSTOMER );
 		
 								break;
 		
@@ -438,13 +438,13 @@ public class RequirementsProcessor
 			} 
 		catch( EOFException eofe )
 			{ 
-			Console.Output("EOF", 5000, null);
+			Console.Output("EOF", Console.LEVEL_TRACE_CUSTOMER, null);
 			}
 		catch ( IOException ioe )
 			{
 			// EOFException is itself an IOException but is caught first, so only other read errors
 			// are logged and rethrown here.
-			Console.Output("ERROR Processing System Requirements ERROR:IOE", 1177);
+			Console.Output("ERROR Processing System Requirements ERROR:IOE", Console.LEVEL_ERROR_177);
 			throw ioe; // let someone else tell the client
 			}
 	}
