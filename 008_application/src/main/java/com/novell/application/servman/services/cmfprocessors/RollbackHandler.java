@@ -99,7 +99,7 @@ public class RollbackHandler
 
 		if (!f.mkdirs())
 		{
-			Console.Output("ERROR - Unable to create rollback directory : " + m_szRollbackPath, 1178);
+			Console.Output("ERROR - Unable to create rollback directory : " + m_szRollbackPath, Console.LEVEL_ERROR_178);
 			throw new Exception("Unable to create backup directory : " + m_szRollbackPath);
 		}
 
