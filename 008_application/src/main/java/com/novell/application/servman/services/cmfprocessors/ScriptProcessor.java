@@ -82,7 +82,7 @@ public class ScriptProcessor
 							sh.getEquivalentExecutionEntryForScriptEntry().m_iType = e.m_iType;
 
 							// The message is formatted only when level 5000 would be printed.
-							if( Console.WouldOutput( 5000 ) )
+							if( Console.WouldOutput( Console.LEVEL_TRACE_CUSTOMER ) )
 							{
 								String[] args = new String[3];
 
@@ -90,7 +90,7 @@ public class ScriptProcessor
 								args[1] = e.m_Name;
 								args[2] = e.m_Script;
 
-								Console.Output( MessageFormat.format( ServicesRes.getString( "LOAD_SCRIPT" ), args ), 5000, null );
+								Console.Output( MessageFormat.format( ServicesRes.getString( "LOAD_SCRIPT" ), args ), Console.LEVEL_TRACE_CUSTOMER, null );
 							}
 						}
 						catch (ExecutionHandlerException eh)
@@ -101,7 +101,7 @@ public class ScriptProcessor
 							args[1] = e.m_Name;
 							args[2] = e.m_Script;
 
-							Console.Output( MessageFormat.format( ServicesRes.getString( "FAIL_LOAD_SCRIPT" ), args ), 5000, null );
+							Console.Output( MessageFormat.format( ServicesRes.getString( "FAIL_LOAD_SCRIPT" ), args ), Console.LEVEL_TRACE_CUSTOMER, null );
 
 							// With bContinue the failure is only recorded and reported after the
 							// whole stream has been read; other exception types end processing at
