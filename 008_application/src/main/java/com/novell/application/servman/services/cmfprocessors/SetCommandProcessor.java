@@ -96,7 +96,7 @@ public class SetCommandProcessor
 
 								sh.HandleParameter( e );
 
-								if( Console.WouldOutput( 5000 ) )
+								if( Console.WouldOutput( Console.LEVEL_TRACE_CUSTOMER ) )
 								{
 									// Type 5 carries a string value; every other type carries a
 									// number.
@@ -104,20 +104,20 @@ public class SetCommandProcessor
 									{
 										case 5:
 										{
-											Console.Output( ServicesRes.getFormattedString( "SET_COMMAND_PROCESSED", consolePrefix, e.commandName, e.commandValueString ), 5000 );
+											Console.Output( ServicesRes.getFormattedString( "SET_COMMAND_PROCESSED", consolePrefix, e.commandName, e.commandValueString ), Console.LEVEL_TRACE_CUSTOMER );
 											break;
 										}
 										default:
 										{
-											Console.Output( ServicesRes.getFormattedString( "SET_COMMAND_PROCESSED", consolePrefix, e.commandName, new Long( e.commandValueInt ) ), 5000 );
+											Console.Output( ServicesRes.getFormattedString( "SET_COMMAND_PROCESSED", consolePrefix, e.commandName, new Long( e.commandValueInt ) ), Console.LEVEL_TRACE_CUSTOMER );
 									}
 								}
 							}
 							}
 							catch( Exception se )
 							{
-									Console.Output( ServicesRes.getFormattedString( "ERROR_PROCESSING_SET", consolePrefix, e.commandName ), 1179 );
-									Console.OutputStackTrace( se, 5000 );
+									Console.Output( ServicesRes.getFormattedString( "ERROR_PROCESSING_SET", consolePrefix, e.commandName ), Console.LEVEL_ERROR_179 );
+									Console.OutputStackTrace( se, Console.LEVEL_TRACE_CUSTOMER );
 
 								// With bContinue the remaining entries are still processed and a
 								// PartialProcessingException is thrown at end of stream.
