@@ -122,7 +122,7 @@ public class TextFileProcessor
 
 							if (continueOnFailure)
 							{
-								Console.Output(lastCause, 1180 );
+								Console.Output(lastCause, Console.LEVEL_ERROR_180 );
 								partialProcessing = true;
 							}
 							else
@@ -132,7 +132,7 @@ public class TextFileProcessor
 								throw new Exception( lastCause );
 							}
 						}
-						else if( Console.WouldOutput( 5000 ) )
+						else if( Console.WouldOutput( Console.LEVEL_TRACE_CUSTOMER ) )
 						{
 							StringBuffer sb = new StringBuffer( call );
 							sb.append( " - processed - ");
@@ -144,21 +144,21 @@ public class TextFileProcessor
 								sb.append( mtfe.m_szFileName );
 								sb.append( " SEARCHING FOR " );
 								sb.append( mtfe.m_szFindString );
-								Console.Output( sb.toString(), 5000, null );
+								Console.Output( sb.toString(), Console.LEVEL_TRACE_CUSTOMER, null );
 								break;
 
 							case 2:
 								sb.append( mtfe.m_szFileName);
 								sb.append( " PREPENDED " );
 								sb.append( mtfe.m_szNewString );
-								Console.Output( sb.toString(), 5000, null );
+								Console.Output( sb.toString(), Console.LEVEL_TRACE_CUSTOMER, null );
 								break;
 
 							case 3:
 								sb.append( mtfe.m_szFileName);
 								sb.append( " APPENDED " );
 								sb.append( mtfe.m_szNewString );
-								Console.Output( sb.toString(), 5000, null );
+								Console.Output( sb.toString(), Console.LEVEL_TRACE_CUSTOMER, null );
 								break;
 							}
 						}
@@ -170,7 +170,7 @@ public class TextFileProcessor
 						StringBuffer sb = new StringBuffer( call );
 						sb.append( " - failed processing - ");
 						sb.append( mtfe.m_szFileName );
-						Console.Output( sb.toString(), 5000, null );
+						Console.Output( sb.toString(), Console.LEVEL_TRACE_CUSTOMER, null );
 
 						if( continueOnFailure )
 						{
