@@ -111,7 +111,7 @@ public class TrusteesProcessor
 							default:
 								Console.Output(
 										"Invalid Trustee Flag",
-										1181 );
+										Console.LEVEL_ERROR_181 );
 								break;
 						}
 						break;
