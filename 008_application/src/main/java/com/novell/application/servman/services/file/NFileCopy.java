@@ -453,10 +453,10 @@ public class NFileCopy
 					savedParentAttrs = Services.ReadAttributes(parentDir.getPath().replace('\\', '/'));
 					parentDir.setAttributes(0);
 				} catch (NFileException e) { 
-					Console.Output("Error trying to set folder attributes to normal.", 1182);
+					Console.Output("Error trying to set folder attributes to normal.", Console.LEVEL_ERROR_182);
 					throw new NFileCopyException(NFileCopyException.CANT_WRITE_IN_DIR, parentPath);
 				} catch (ServicesException e) { 
-					Console.Output("Error trying to read folder attributes.", 1182);
+					Console.Output("Error trying to read folder attributes.", Console.LEVEL_ERROR_182);
 					throw new NFileCopyException(NFileCopyException.CANT_WRITE_IN_DIR, parentPath);
 				}
 				if(parentDir.canWrite() == false) throw new NFileCopyException(NFileCopyException.CANT_WRITE_IN_DIR, parentPath);
@@ -493,7 +493,7 @@ public class NFileCopy
 					boolean recovered = false;
 					try
 					{
-						Console.Output("Sleep for 10 seconds, to check whether will be able to write to file " + destFile + " ... ", 6000);
+						Console.Output("Sleep for 10 seconds, to check whether will be able to write to file " + destFile + " ... ", Console.LEVEL_TRACE_DEVELOPER);
 						// Waits once for 10 seconds and checks once more. If the file is still
 						// unwritable, CANT_CHANGE_FILE is thrown.
 						Thread.sleep(10000);
@@ -641,7 +641,7 @@ public class NFileCopy
 				NFile pDir = new NFile(path);
 				// A failed restore throws CANT_WRITE_IN_DIR even though the file has already been
 				// copied.
-				try { pDir.setAttributes(savedParentAttrs); } catch (NFileException e) { Console.Output("Error trying to reset folder attributes.", 1182); throw new NFileCopyException(NFileCopyException.CANT_WRITE_IN_DIR, path); }
+				try { pDir.setAttributes(savedParentAttrs); } catch (NFileException e) { Console.Output("Error trying to reset folder attributes.", Console.LEVEL_ERROR_182); throw new NFileCopyException(NFileCopyException.CANT_WRITE_IN_DIR, path); }
 			}
 		}
 	}
@@ -725,7 +725,7 @@ public class NFileCopy
 				} 
 				catch (ServicesException e) 
 				{ 
-					Console.OutputStackTrace(e, 6000);
+					Console.OutputStackTrace(e, Console.LEVEL_TRACE_DEVELOPER);
 				}
 			}			
 			// Attributes are removed from the mode so the stream copy does not set them. They are
@@ -757,8 +757,8 @@ public class NFileCopy
 				} 
 				catch (Exception e) 
 				{ 
-					Console.Output("Failed to set the attributes for: " + destFile, 1182);
-					Console.OutputStackTrace(e, 6000);
+					Console.Output("Failed to set the attributes for: " + destFile, Console.LEVEL_ERROR_182);
+					Console.OutputStackTrace(e, Console.LEVEL_TRACE_DEVELOPER);
 				}
 			}
 			// The owner is copied only with M_CHANGE_OWNER, when getOSID() is not 2 and the path
