@@ -31,7 +31,7 @@ public class NetWareInterfaceXMLRPC extends XMLWorker {
 	 */
 	public NetWareInterfaceXMLRPC () throws Exception {
 		super.init (exportedMethods, xssFile);
-		Console.Output ("Adding NetWareInterfaceXMLRPC to ZFSXmlRpcServer...", 4000);
+		Console.Output ("Adding NetWareInterfaceXMLRPC to ZFSXmlRpcServer...", Console.LEVEL_INFORMATION);
 	}				
 
 	int scanSequence = 0;
@@ -74,7 +74,7 @@ public class NetWareInterfaceXMLRPC extends XMLWorker {
 		setParamInfo info = new setParamInfo();
 		setParamInfo output[] = null;
 		
-		Console.Output("Calling GetParams: " + category + "\n", 6000);
+		Console.Output("Calling GetParams: " + category + "\n", Console.LEVEL_TRACE_DEVELOPER);
 		
 		try{
 			// The array is sized by a separate count query made before the fetch.
@@ -106,17 +106,17 @@ public class NetWareInterfaceXMLRPC extends XMLWorker {
 				settings.put("scanCategory",new Integer(output[i].scanCategory));
 				settings.put("scanSequence", new Integer(output[i].scanSequence));
 				String tempName = "rParameterName";
-				Console.Output("Param Name: " + output[i].rParameterName + "\n", 6000);
+				Console.Output("Param Name: " + output[i].rParameterName + "\n", Console.LEVEL_TRACE_DEVELOPER);
 				settings.put (tempName, new String(output[i].rParameterName));
 				settings.put("rType",new Integer(output[i].rType));
 				settings.put("rFlags",new Integer(output[i].rFlags));
 				settings.put("rCategory",new Integer(output[i].rCategory));
 				settings.put("rParameterDescription",new String(output[i].rParameterDescription));
 				String tempValue = "rCurrentValueString";
-				Console.Output("Param String Value: " + output[i].rCurrentValueString + "\n", 6000);
+				Console.Output("Param String Value: " + output[i].rCurrentValueString + "\n", Console.LEVEL_TRACE_DEVELOPER);
 				settings.put(tempValue,new String(output[i].rCurrentValueString));
 				String tempValueInt = "rCurrentValueInt";
-				Console.Output("Param Value Int: " + output[i].rCurrentValueInt + "\n", 6000);
+				Console.Output("Param Value Int: " + output[i].rCurrentValueInt + "\n", Console.LEVEL_TRACE_DEVELOPER);
 				settings.put(tempValueInt,new Integer(output[i].rCurrentValueInt));
 				settings.put("rLowerLimit",new Integer(output[i].rLowerLimit));
 				settings.put("rUpperLimit",new Integer(output[i].rUpperLimit));
