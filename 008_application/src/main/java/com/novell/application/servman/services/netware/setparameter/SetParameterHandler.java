@@ -30,7 +30,7 @@ public class SetParameterHandler {
 		}
 		catch(VariableProcessorException v) {
 			m_Startup = "C:\\NWSERVER\\STARTUP.NCF";
-			Console.Output("VariableProcessorException- will try default C:\\NWSERVER\\STARTUP.NCF", 1000 );
+			Console.Output("VariableProcessorException- will try default C:\\NWSERVER\\STARTUP.NCF", Console.LEVEL_ERROR );
 		}
 	}
 	
