@@ -266,7 +266,7 @@ public class PackageProcessor implements Runnable
                 }
                 catch (PackageProcessorException rb)
                 {
-                    Console.OutputStackTrace(rb, 5000);
+                    Console.OutputStackTrace(rb, Console.LEVEL_TRACE_CUSTOMER);
                 }
             }
         }
@@ -276,7 +276,7 @@ public class PackageProcessor implements Runnable
             // package given to the constructor.
             if( m_delFile )
             {
-                Console.Output( "DEBUG -- PackageProcessor about to delete file: " + m_szFileName, 6000 );
+                Console.Output( "DEBUG -- PackageProcessor about to delete file: " + m_szFileName, Console.LEVEL_TRACE_DEVELOPER );
                 new File( m_szFileName ).delete();
             }
         }
@@ -320,7 +320,7 @@ public class PackageProcessor implements Runnable
                 }
                 catch (PackageProcessorException pe)
                 {
-                    Console.OutputStackTrace(pe, 5000);
+                    Console.OutputStackTrace(pe, Console.LEVEL_TRACE_CUSTOMER);
                 }
             }
             
@@ -335,7 +335,7 @@ public class PackageProcessor implements Runnable
         {
             if( m_delFile )
             {
-                Console.Output( "DEBUG -- PackageProcessor about to delete file: " + m_szFileName, 6000 );
+                Console.Output( "DEBUG -- PackageProcessor about to delete file: " + m_szFileName, Console.LEVEL_TRACE_DEVELOPER );
                 new File( m_szFileName ).delete();
             }
         }
@@ -357,7 +357,7 @@ public class PackageProcessor implements Runnable
 		boolean bRollback = false;
 		PackageProcessorException ppe = null;
 
-    	Console.Output("Initializing Server Software Package processor...", 4000);
+    	Console.Output("Initializing Server Software Package processor...", Console.LEVEL_INFORMATION);
 
     	try
     	{
@@ -367,20 +367,20 @@ public class PackageProcessor implements Runnable
     	}
     	catch( ZipException ze )
     	{
-    		Console.OutputStackTrace(ze, 5000);
-    		Console.Output( "ERROR Invalid Software Package : " + m_szFileName, 1184 );
+    		Console.OutputStackTrace(ze, Console.LEVEL_TRACE_CUSTOMER);
+    		Console.Output( "ERROR Invalid Software Package : " + m_szFileName, Console.LEVEL_ERROR_184 );
     		throw new PackageProcessorException( 0, "Invalid Software Package : " + m_szFileName );
     	}
     	catch( IOException e )
     	{
-    		Console.OutputStackTrace(e, 5000);
-    		Console.Output( "ERROR Invalid Software Package : " + m_szFileName, 1184 );
+    		Console.OutputStackTrace(e, Console.LEVEL_TRACE_CUSTOMER);
+    		Console.Output( "ERROR Invalid Software Package : " + m_szFileName, Console.LEVEL_ERROR_184 );
     		throw new PackageProcessorException( 0, "Invalid Software Package : " + m_szFileName );
     	}
     	catch( Exception e )
     	{
-    		Console.OutputStackTrace(e, 5000);
-    		Console.Output( "ERROR Invalid Software Package : " + m_szFileName, 1184 );
+    		Console.OutputStackTrace(e, Console.LEVEL_TRACE_CUSTOMER);
+    		Console.Output( "ERROR Invalid Software Package : " + m_szFileName, Console.LEVEL_ERROR_184 );
     		throw new PackageProcessorException( 0, "Invalid Software Package : " + m_szFileName );
     	}
 
@@ -395,8 +395,8 @@ public class PackageProcessor implements Runnable
             }
             catch (Exception io)
             {
-                Console.Output( "Unable to open or read software package : " + m_szFileName, 1000 );
-                Console.OutputStackTrace(io, 5000);
+                Console.Output( "Unable to open or read software package : " + m_szFileName, Console.LEVEL_ERROR );
+                Console.OutputStackTrace(io, Console.LEVEL_TRACE_CUSTOMER);
                 cleanup(m_spf);
                 throw new PackageProcessorException( 0, "Unable to read package file info : " + io.getMessage() );
             }
@@ -422,7 +422,7 @@ public class PackageProcessor implements Runnable
             else
                 pkgDesc = "";
 
-            Console.Output( "Version " + m_identEntry.m_VersionStamp, 6000 );
+            Console.Output( "Version " + m_identEntry.m_VersionStamp, Console.LEVEL_TRACE_DEVELOPER );
 
             Facilitator.addPackage( pkgId, pkgName, pkgDesc );
 
@@ -454,13 +454,13 @@ public class PackageProcessor implements Runnable
             else
                 packageId = Facilitator.addPackageAction(pkgId, 0, 2, STARTED_PACKAGE, 0);
 
-            Console.Output( "DEBUG -- PackageProcessor Passed Step 1", 6000 );
+            Console.Output( "DEBUG -- PackageProcessor Passed Step 1", Console.LEVEL_TRACE_DEVELOPER );
         }
         catch( PackageProcessorException pe )
         {
             // This catch must rethrow. packageId and the package names are only definitely
             // assigned once step 1 completes, and the status recording below depends on them.
-            Console.Output( "Invalid Package File -- Make sure the package has been compiled before attempting to install..", 1184 );
+            Console.Output( "Invalid Package File -- Make sure the package has been compiled before attempting to install..", Console.LEVEL_ERROR_184 );
             cleanup(m_spf);
             throw pe;
         }
@@ -486,11 +486,11 @@ public class PackageProcessor implements Runnable
             }
             catch (IOException ioe)
             {
-                Console.Output("WARNING - ZENworks Server Management is unable to update status", 3000);
+                Console.Output("WARNING - ZENworks Server Management is unable to update status", Console.LEVEL_WARNING);
                 Console.OutputStackTrace(ioe);
             }
 
-            Console.Output("ZENworks Server Management is processing file : " + m_szFileName, 4000);
+            Console.Output("ZENworks Server Management is processing file : " + m_szFileName, Console.LEVEL_INFORMATION);
 
             // A rollback handler exists only when a rollback directory was given and neither flag
             // 2 nor flag 4 turned it off.
@@ -504,7 +504,7 @@ public class PackageProcessor implements Runnable
                 }
                 catch (Exception e)
                 {
-                    Console.OutputStackTrace(e, 6000);
+                    Console.OutputStackTrace(e, Console.LEVEL_TRACE_DEVELOPER);
                     throw new PackageProcessorException( 0, "Unable to create rollback handler" );
                 }
 
@@ -527,7 +527,7 @@ public class PackageProcessor implements Runnable
             else
                 m_rollbackHandler = null;
 
-            Console.Output( "DEBUG -- PackageProcessor Passed Step 2", 6000 );
+            Console.Output( "DEBUG -- PackageProcessor Passed Step 2", Console.LEVEL_TRACE_DEVELOPER );
 
             // This overwrites any value given to setVersion2CPK; the package file decides.
             isVersion2CPK = m_spf.isVersion2();
@@ -618,7 +618,7 @@ public class PackageProcessor implements Runnable
             	}
             }
 
-            Console.Output( "DEBUG -- PackageProcessor Passed Step 3", 6000 );
+            Console.Output( "DEBUG -- PackageProcessor Passed Step 3", Console.LEVEL_TRACE_DEVELOPER );
 
             // package has requirements
             try
@@ -640,7 +640,7 @@ public class PackageProcessor implements Runnable
             	throw new PackageProcessorException( 0, "Error processing package requirement");
             }
             
-            Console.Output( "DEBUG -- PackageProcessor Passed Step 4", 6000 );
+            Console.Output( "DEBUG -- PackageProcessor Passed Step 4", Console.LEVEL_TRACE_DEVELOPER );
 
             // Get stuff for processing
             String szComponents[] = m_spf.ComponentsInOrder();
@@ -706,7 +706,7 @@ public class PackageProcessor implements Runnable
                         throw new PackageProcessorException( 0, "Error processing requirements. Component : " + szComponents[i] );
                     }
 
-                    Console.Output("DEBUG -- PackageProcessor Passed Step 5." + i, 6000 );
+                    Console.Output("DEBUG -- PackageProcessor Passed Step 5." + i, Console.LEVEL_TRACE_DEVELOPER );
                     
                     if( bDoProcess )
                     {
@@ -732,7 +732,7 @@ public class PackageProcessor implements Runnable
                     }
                 }
 
-                Console.Output("Finished processing sucessfully software package : " + pkgName, 2000);
+                Console.Output("Finished processing sucessfully software package : " + pkgName, Console.LEVEL_SUCCESS);
                 success = true;
             }
         catch( PackageProcessorException ppe1 )
@@ -741,8 +741,8 @@ public class PackageProcessor implements Runnable
         }
         catch( Throwable t1 )
         {
-            Console.Output( "An unexpected error occurred while processing the package", 5000 );
-            Console.OutputStackTrace( t1, 5000 );
+            Console.Output( "An unexpected error occurred while processing the package", Console.LEVEL_TRACE_CUSTOMER );
+            Console.OutputStackTrace( t1, Console.LEVEL_TRACE_CUSTOMER );
             ppe = new PackageProcessorException( 0, ("An unexpected error occurred: " + t1.getMessage()) );
         }
 
@@ -758,7 +758,7 @@ public class PackageProcessor implements Runnable
         }
         catch( IOException ioe )
         {
-            Console.OutputStackTrace(ioe, 5000);
+            Console.OutputStackTrace(ioe, Console.LEVEL_TRACE_CUSTOMER);
         }
 
     	// This is read after Commit so the failure entry below can name the rollback file. It
@@ -792,12 +792,12 @@ public class PackageProcessor implements Runnable
                 {
                     if (m_rollbackHandler != null)
                     {
-                    	Console.Output( "DEBUG -- Compressing up rollback files into zip file...", 5000 );
+                    	Console.Output( "DEBUG -- Compressing up rollback files into zip file...", Console.LEVEL_TRACE_CUSTOMER );
                         m_rollbackHandler.CompressRollbackFiles();
                         
-                        Console.Output( "DEBUG -- Done compressing up rollback files. Cleaning up...", 5000 );
+                        Console.Output( "DEBUG -- Done compressing up rollback files. Cleaning up...", Console.LEVEL_TRACE_CUSTOMER );
                         CleanupRollback( m_rollbackHandler.GetRollbackPath() );
-                        Console.Output( "DEBUG -- Done processing and preparing rollback files!", 5000 );
+                        Console.Output( "DEBUG -- Done processing and preparing rollback files!", Console.LEVEL_TRACE_CUSTOMER );
                         
                 		if( m_facilitator != null )
                 		{
@@ -820,8 +820,8 @@ public class PackageProcessor implements Runnable
             }
             catch (Exception e)
             {
-                Console.Output("ERROR - Unable to record success for package : " + pkgName, 1184);
-                Console.OutputStackTrace(e, 6000);
+                Console.Output("ERROR - Unable to record success for package : " + pkgName, Console.LEVEL_ERROR_184);
+                Console.OutputStackTrace(e, Console.LEVEL_TRACE_DEVELOPER);
             }
         }
         else
@@ -852,16 +852,16 @@ public class PackageProcessor implements Runnable
     		}
     		catch( IOException ioe )
     		{
-                Console.Output("ERROR - Unable to record failed of package : " + pkgName, 1184);
+                Console.Output("ERROR - Unable to record failed of package : " + pkgName, Console.LEVEL_ERROR_184);
                 Console.OutputStackTrace(ioe);
     		}
     		catch( Exception e )
     		{
-				Console.Output("ERROR - Unable to record failed of package : " + pkgName, 1184);
+				Console.Output("ERROR - Unable to record failed of package : " + pkgName, Console.LEVEL_ERROR_184);
                 Console.OutputStackTrace(e);
     		}
 
-            Console.Output("ERROR - Failed processing software package : " + pkgName, 1184);
+            Console.Output("ERROR - Failed processing software package : " + pkgName, Console.LEVEL_ERROR_184);
             cleanup(m_spf);
     		// ppe is always set here, because success stays false only when one of the two catches
     		// above ran.
@@ -878,7 +878,7 @@ public class PackageProcessor implements Runnable
     	}
     	catch( Exception e )
     	{
-    		Console.Output( "ERROR -- Unable to Reset, Restart, or Shutdown the operating system", 1184 );
+    		Console.Output( "ERROR -- Unable to Reset, Restart, or Shutdown the operating system", Console.LEVEL_ERROR_184 );
     		Console.OutputStackTrace(e);
     	}
     }
@@ -1154,7 +1154,7 @@ public class PackageProcessor implements Runnable
 	            catch( Exception e )
 	            {
                     spf.CloseInputStream( dis );
-                    Console.OutputStackTrace(e, 5000);
+                    Console.OutputStackTrace(e, Console.LEVEL_TRACE_CUSTOMER);
                     
                     Facilitator.addComponentAction(packageId, szComponent, "Error processing local file copy", 
 								                   1, 
@@ -1196,7 +1196,7 @@ public class PackageProcessor implements Runnable
  	            	}
  	            	
                     spf.CloseInputStream( dis );
-                    Console.OutputStackTrace(e, 5000);
+                    Console.OutputStackTrace(e, Console.LEVEL_TRACE_CUSTOMER);
 
                     Facilitator.addComponentAction(packageId, szComponent, "Error processing copy file",
 	                                               1,
@@ -1416,7 +1416,7 @@ public class PackageProcessor implements Runnable
 	            catch( Exception e )
 	            {
                     spf.CloseInputStream( dis );
-                    Console.OutputStackTrace(e, 5000);
+                    Console.OutputStackTrace(e, Console.LEVEL_TRACE_CUSTOMER);
 
                     Facilitator.addComponentAction(packageId, szComponent, "Error processing File owner names", 
 					                               1, 
@@ -1555,12 +1555,12 @@ public class PackageProcessor implements Runnable
 			}
 			else
 			{
-				Console.Output("File does not exist: " + szPath, 4000);
+				Console.Output("File does not exist: " + szPath, Console.LEVEL_INFORMATION);
 			}
         }
         catch( Exception e )
         {
-            Console.Output( "WARNING - Unable to cleanup rollback folder : " + szFileName, 3000);
+            Console.Output( "WARNING - Unable to cleanup rollback folder : " + szFileName, Console.LEVEL_WARNING);
             Console.OutputStackTrace( e );
         }
     }
@@ -1589,14 +1589,14 @@ public class PackageProcessor implements Runnable
                     throw new Exception( "Unable to delete : " + file.getPath() );
                 }
                 else
-                    Console.Output("DelTree deleted file/folder : " + file.getPath(), 6000);
+                    Console.Output("DelTree deleted file/folder : " + file.getPath(), Console.LEVEL_TRACE_DEVELOPER);
             }
         }
 
         if( !node.delete() )
             throw new Exception( "Unable to delete : " + node.getPath() );
         else
-            Console.Output("Deltree deleted file/folder : " + node.getPath(), 6000);
+            Console.Output("Deltree deleted file/folder : " + node.getPath(), Console.LEVEL_TRACE_DEVELOPER);
     }
     
     /**
@@ -1677,7 +1677,7 @@ public class PackageProcessor implements Runnable
 	  		 {
 	  			String temp = "Variable \"" + e.getVariable() + "\" has not been defined. "
 	  				               + "Make sure it is defined for this Subscriber server";
-	  			Console.Output(temp, 1184);
+	  			Console.Output(temp, Console.LEVEL_ERROR_184);
 	  			throw new VariableProcessorException("", temp);
 	  		 }
 	  		 
@@ -1702,7 +1702,7 @@ public class PackageProcessor implements Runnable
 	  			
 	  			Console.Output("\"" + volume + (isSharedFile?
 	  					          "\" is a shared folder on this windows server" : 
-	  					          " is not a shared folder on this windows server"), 6000);
+	  					          " is not a shared folder on this windows server"), Console.LEVEL_TRACE_DEVELOPER);
 
 	  			if(!isSharedFile)
 				{
@@ -1715,7 +1715,7 @@ public class PackageProcessor implements Runnable
 									   + serverVolume + "\" is not a valid shared folder on this Windows server. "
 									   + "To resolve this, check the Destination Volume or Shared Folder settings in the Distribution's properties, "
 									   + "or check the variables associated with this Subscriber server";
-					Console.Output(temp, 1184);
+					Console.Output(temp, Console.LEVEL_ERROR_184);
 					throw new VariableProcessorException("", temp);
 				}
 			 }
@@ -1728,7 +1728,7 @@ public class PackageProcessor implements Runnable
 				isSharedVolume = isLinuxShared(volume);
 
 				Console.Output("\"" + volume + (isSharedVolume?"\" is a Samba or NCP share on this Linux server":
-										" is not a Samba or NCP shared on this Linux server"), 6000);
+										" is not a Samba or NCP shared on this Linux server"), Console.LEVEL_TRACE_DEVELOPER);
 					
 				if(!isSharedVolume)
 				{
@@ -1739,7 +1739,7 @@ public class PackageProcessor implements Runnable
 								   + serverVolume + "\" is not a valid Samba or NCP share on this Linux server. "
 								   + "To resolve this, check the Destination Volume or Shared Folder settings in the Distribution's properties, "
 								   + "or check the variables associated with this Subscriber server";
-					Console.Output(temp, 1184);
+					Console.Output(temp, Console.LEVEL_ERROR_184);
 					throw new VariableProcessorException("", temp);
 				}
 			}
@@ -1795,7 +1795,7 @@ public class PackageProcessor implements Runnable
 						 {
 							 String temp = "Map drive variable " + sourcePathMapDrive + " has not been defined. "
 								               + "Make sure it is defined for this Subscriber server";
-		  					 Console.Output( temp, 1184);
+		  					 Console.Output( temp, Console.LEVEL_ERROR_184);
 							 throw new VariableProcessorException("", temp);
 						 }
 						 // так как имеем map drive нужно проверить его
@@ -1816,14 +1816,14 @@ public class PackageProcessor implements Runnable
 								 
 							 Console.Output("\"" + volume + (isSharedFile?
 									              "\" is a shared folder on this windows server" : 
-									              " is not a shared folder on this windows server"), 6000);
+									              " is not a shared folder on this windows server"), Console.LEVEL_TRACE_DEVELOPER);
 								
 							 if(!isSharedFile)
 							 {
 								 String temp = "\"" + volume + "\" in " + "\"" + sourcePathMapDriveClear + "\"" + " associated with map drive variable \"" 
 						                   + sourcePathMapDrive + "\" is not a valid shared folder on this Windows server. "
 										   + "To resolve this, check the variables associated with this Subscriber server and correct the problem";
-								 Console.Output( temp, 1184);
+								 Console.Output( temp, Console.LEVEL_ERROR_184);
 									
 								 throw new VariableProcessorException("", temp);
 							 }
@@ -1836,14 +1836,14 @@ public class PackageProcessor implements Runnable
 					 		volume = getSharedName(sourcePathMapDriveClear);
 					 		
 					 		isSharedVolume = isLinuxShared(volume);
-					 		Console.Output("\"" + volume + (isSharedVolume?"\" is a Samba or NCP share on this linux server":" is not a Samba or NCP share on this linux server"), 6000);
+					 		Console.Output("\"" + volume + (isSharedVolume?"\" is a Samba or NCP share on this linux server":" is not a Samba or NCP share on this linux server"), Console.LEVEL_TRACE_DEVELOPER);
 							 	
 					 		if(!isSharedVolume)
 					 		{
 								String temp = "\"" + volume + "\" in " + "\"" + sourcePathMapDriveClear + "\"" + " associated with map drive variable \"" 
 												   + sourcePathMapDrive + "\" is not a valid Samba or NCP share on this Linux server. "
 												   + "To resolve this, check the variables associated with this Subscriber server and correct the problem";
-								Console.Output( temp, 1184);
+								Console.Output( temp, Console.LEVEL_ERROR_184);
 								throw new VariableProcessorException("", temp);
 					 		}
 						}
@@ -2019,13 +2019,13 @@ public class PackageProcessor implements Runnable
 		catch (FileNotFoundException e)
 		{
 			String temp = "Could not read or find the /etc/samba/smb.conf file.";
-			Console.Output(temp, 1184);
+			Console.Output(temp, Console.LEVEL_ERROR_184);
 			throw new Exception(temp);
 		}
 		catch(IOException e)
 		{
 			String temp = "Could not read file entry from /etc/samba/smb.conf file.";
-			Console.Output(temp, 1184);
+			Console.Output(temp, Console.LEVEL_ERROR_184);
 			throw new Exception(temp);
 		}
 		
@@ -2087,13 +2087,13 @@ public class PackageProcessor implements Runnable
 		catch (FileNotFoundException e)
 		{
 			String temp = "Could not read or find the /etc/opt/novell/ncpserv.conf file.";
-			Console.Output(temp, 1184);
+			Console.Output(temp, Console.LEVEL_ERROR_184);
 			throw new Exception(temp);
 		}
 		catch(IOException e)
 		{
 			String temp = "Could not read file entry from /etc/opt/novell/ncpserv.conf file.";
-			Console.Output(temp, 1184);
+			Console.Output(temp, Console.LEVEL_ERROR_184);
 			throw new Exception(temp);
 		}
 		
@@ -2235,7 +2235,7 @@ public class PackageProcessor implements Runnable
 
         if (sysvars.isEmpty())
         {
-            Console.Output("No variables found in package- processing NAL failed", 1184);
+            Console.Output("No variables found in package- processing NAL failed", Console.LEVEL_ERROR_184);
             throw new Exception("No variables found in package- processing NAL failed");
         }
 
@@ -2276,7 +2276,7 @@ public class PackageProcessor implements Runnable
         int size = locations.size();
         if (size == 0)
         {
-            Console.Output("No locations found- processing NAL files failed", 1184);
+            Console.Output("No locations found- processing NAL files failed", Console.LEVEL_ERROR_184);
             throw new Exception("No locations found- processing NAL files failed");
         }
 
@@ -2292,7 +2292,7 @@ public class PackageProcessor implements Runnable
         String[] closestLocation = ClosestLocation.getClosestLocation(m_subScriberDN, locationNames);
         if (closestLocation == null)
         {
-            Console.Output("Could not determine the closest location. ", 1184);
+            Console.Output("Could not determine the closest location. ", Console.LEVEL_ERROR_184);
             throw new Exception("Could not determine the closest location.");
         }
 
@@ -2357,16 +2357,16 @@ public class PackageProcessor implements Runnable
 
                 if (os.startsWith("NetWare"))
                 {
-                    Console.Output("Volume = " + volumeName, 6000);
+                    Console.Output("Volume = " + volumeName, Console.LEVEL_TRACE_DEVELOPER);
                     Services.GetVolumeSize(volumeName);
                     found = true;
-                    Console.Output("Volume does exist = " + found, 6000);
+                    Console.Output("Volume does exist = " + found, Console.LEVEL_TRACE_DEVELOPER);
                 }
                 else
                 {
-                    Console.Output("Shared Name = " + volumeName, 6000);
+                    Console.Output("Shared Name = " + volumeName, Console.LEVEL_TRACE_DEVELOPER);
                     int sharedState = Services.IsSharedName(volumeName);
-                    Console.Output("Is this a shared name = " + sharedState, 6000);
+                    Console.Output("Is this a shared name = " + sharedState, Console.LEVEL_TRACE_DEVELOPER);
 
                     // Only a result of 0 counts as a shared name; other values move on to the next
                     // candidate.
@@ -2392,7 +2392,7 @@ public class PackageProcessor implements Runnable
             }
             catch (ServicesException e)
             {
-                Console.Output("Volume does exist = " + found, 6000);
+                Console.Output("Volume does exist = " + found, Console.LEVEL_TRACE_DEVELOPER);
             }
         }
 
@@ -2401,11 +2401,11 @@ public class PackageProcessor implements Runnable
 
         if (os.startsWith("NetWare"))
         {
-            Console.Output("No volume found- processing Nal failed ", 1184);
+            Console.Output("No volume found- processing Nal failed ", Console.LEVEL_ERROR_184);
             throw new Exception("No volume found- processing NAL failed");
         }
 
-        Console.Output("No Shared Directory found- processing Nal failed ", 1184);
+        Console.Output("No Shared Directory found- processing Nal failed ", Console.LEVEL_ERROR_184);
         throw new Exception("No Shared Directory found- processing NAL failed");
     }
 
@@ -2533,7 +2533,7 @@ public class PackageProcessor implements Runnable
 		
 		// now process the package using given user variables
 		Console.init( "Standalone Processor" );
-	    Console.Output("Successfully initialized console.", 5000, null );
+	    Console.Output("Successfully initialized console.", Console.LEVEL_TRACE_CUSTOMER, null );
 		
 		// only set up file logging if you know the filename.
 	    if( logFileName != null )
