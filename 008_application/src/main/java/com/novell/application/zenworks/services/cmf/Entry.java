@@ -400,7 +400,7 @@ public class Entry implements java.io.Serializable
 
         if (inStream.read(bSignature, 0, 8) != 8)
 	{
-            Console.Output("Error reading cpk.  Check that all data is valid.", 1000);
+            Console.Output("Error reading cpk.  Check that all data is valid.", Console.LEVEL_ERROR);
             throw new IOException("INVALID CMF FILE");
 	}
 
