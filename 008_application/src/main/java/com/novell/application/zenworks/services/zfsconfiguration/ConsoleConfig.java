@@ -137,13 +137,13 @@ public class ConsoleConfig
      **/
     public void readConsoleConfiguration()
     {
-        Console.Output( "readConsoleConfiguration() is called", 1000 );
+        Console.Output( "readConsoleConfiguration() is called", Console.LEVEL_ERROR );
 
         // The instance is discarded. The values below are read from static fields of
         // Z4SPolicyEntry after this construction.
         new Z4SPolicyEntry();
 
-        Console.Output( "we have a Z4SPolicyEntry thing", 1000 );
+        Console.Output( "we have a Z4SPolicyEntry thing", Console.LEVEL_ERROR );
         // A null m_logFileName throws NullPointerException here.
         m_szLogFilePath = new String( Z4SPolicyEntry.m_logFileName );
         m_iMaxLogDays = Z4SPolicyEntry.m_loggingPurgeDays;
@@ -154,6 +154,6 @@ public class ConsoleConfig
         m_iRemoteConsoleLevel = Z4SPolicyEntry.m_snmpLevel; // the remote console uses the SNMP level
         m_iEmailLevel = Z4SPolicyEntry.m_emailLevel;
 
-        Console.Output( "returning from readConsoleConfiguration()", 1000 );
+        Console.Output( "returning from readConsoleConfiguration()", Console.LEVEL_ERROR );
     }
 }
