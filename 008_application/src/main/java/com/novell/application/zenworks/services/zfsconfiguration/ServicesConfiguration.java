@@ -93,7 +93,7 @@ public class ServicesConfiguration
                     .Output(
                             "Exception in reading ServiceConfiguration.  Verify configuration data is correct.",
                             1000 );
-            Console.OutputStackTrace( e, 6000 );
+            Console.OutputStackTrace( e, Console.LEVEL_TRACE_DEVELOPER );
         }
     }
 
@@ -147,8 +147,8 @@ public class ServicesConfiguration
             }
             catch(Exception e)
             {
-                Console.Output( "An error while checking for a default database policy.", 4000 );
-                Console.OutputStackTrace( e, 6000 );
+                Console.Output( "An error while checking for a default database policy.", Console.LEVEL_INFORMATION );
+                Console.OutputStackTrace( e, Console.LEVEL_TRACE_DEVELOPER );
             }
             finally 
             {
@@ -186,8 +186,8 @@ public class ServicesConfiguration
             }
             catch( Exception ex )
             {
-                Console.Output( "An error while initializing the database from a database location policy.", 4000 );
-                Console.OutputStackTrace( ex, 6000 );
+                Console.Output( "An error while initializing the database from a database location policy.", Console.LEVEL_INFORMATION );
+                Console.OutputStackTrace( ex, Console.LEVEL_TRACE_DEVELOPER );
                 // try the next policy, if any
             }
         }
