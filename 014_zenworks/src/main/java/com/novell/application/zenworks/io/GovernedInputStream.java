@@ -64,7 +64,7 @@ public class GovernedInputStream extends FilterInputStream
 			// Retry timed-out reads, giving up after 30 further failures
 			while (true)
 				{
-				Console.Output("An error occured while trying to read from the socket.  This is a non-fatal error and will be retried.", 6000);
+				Console.Output("An error occured while trying to read from the socket.  This is a non-fatal error and will be retried.", Console.LEVEL_TRACE_DEVELOPER);
 				try 
 				{
 				// Pauses 2 s between attempts; an interrupt during the pause is ignored and the
@@ -85,7 +85,7 @@ public class GovernedInputStream extends FilterInputStream
 					// timeout.
 					if ((++numReadAttempts) > 30)
 						{
-						Console.Output("Retrying the read was unsuccessful, ZSM is stopping the distribution.", 1000);
+						Console.Output("Retrying the read was unsuccessful, ZSM is stopping the distribution.", Console.LEVEL_ERROR);
 						throw e;
 						}
 					}
