@@ -73,7 +73,7 @@ public class FileIO implements ScheduleCallBack
 		// Waits for a running cleanup to finish before closing the stream, polling once a second.
 		if (cleanLog)
 		{
-			Console.Output(ResourceBundle.getBundle("com.novell.application.zenworks.services.console.Res").getString("STR_LOG_FILE_MAINT_WAIT"), 4000);
+			Console.Output(ResourceBundle.getBundle("com.novell.application.zenworks.services.console.Res").getString("STR_LOG_FILE_MAINT_WAIT"), Console.LEVEL_INFORMATION);
 			while (cleanLog)
 			{
 				try {
@@ -263,7 +263,7 @@ public class FileIO implements ScheduleCallBack
 			// Same as the overload below with fireNow false.
 			m_chopSchedule = new IntervalSchedule(24,false);
 			m_scheduler.addSchedule(m_chopSchedule,this,this,false);
-			Console.Output("Log file maintenance scheduled for: " + new Date(m_chopSchedule.getCurrentDueTime()) + " " + m_fileName, 5000);
+			Console.Output("Log file maintenance scheduled for: " + new Date(m_chopSchedule.getCurrentDueTime()) + " " + m_fileName, Console.LEVEL_TRACE_CUSTOMER);
 		}  
 	}
 	public void setLogFile(String fileName, int level, FileOutputStream ostrm, int maxLogDays, Scheduler scheduler, boolean fireNow)
@@ -287,7 +287,7 @@ public class FileIO implements ScheduleCallBack
 			m_scheduler.addSchedule(m_chopSchedule, this, this, false);
 			Console.Output("Log file maintenance scheduled for: "
 					+ new Date(m_chopSchedule.getCurrentDueTime()) + " "
-					+ m_fileName, 5000);
+					+ m_fileName, Console.LEVEL_TRACE_CUSTOMER);
 		}
 	}
 	/**
@@ -301,7 +301,7 @@ public class FileIO implements ScheduleCallBack
 		{
 			try
 			{
-				Console.Output("Redirecting log file output to temp buffer", 6000);
+				Console.Output("Redirecting log file output to temp buffer", Console.LEVEL_TRACE_DEVELOPER);
 				m_logFileMutex.acquire(true);
 				try
 				{
@@ -322,7 +322,7 @@ public class FileIO implements ScheduleCallBack
 			{
 				e.printStackTrace();
 			}
-			Console.Output("Redirection complete...", 6000);
+			Console.Output("Redirection complete...", Console.LEVEL_TRACE_DEVELOPER);
 			(new LogChopperThread(this, m_chopFile, m_maxLogDays)).start();
 		}
 		else
@@ -353,7 +353,7 @@ public class FileIO implements ScheduleCallBack
 				}
 				catch (Exception e)
 				{
-					Console.Output("Can't reopen log file.", 1000);
+					Console.Output("Can't reopen log file.", Console.LEVEL_ERROR);
 					m_ostrm = null;
                     m_chopFile = null;
 					m_redirectionTable.removeAllElements();
@@ -381,7 +381,7 @@ public class FileIO implements ScheduleCallBack
 				m_logFileMutex.release();
 			}
 			Console.Output("Completed removing old entries from log file...", 
-				6000);
+				Console.LEVEL_TRACE_DEVELOPER);
 		}
 	}
 
@@ -414,7 +414,7 @@ public class FileIO implements ScheduleCallBack
 			{
 				cleanLog = false;
 				fileIO.m_chopFile = null;
-				Console.Output("Done log file cleanup (" + m_fileName + ")...", 5000);
+				Console.Output("Done log file cleanup (" + m_fileName + ")...", Console.LEVEL_TRACE_CUSTOMER);
 			}
 		}
 	}
@@ -429,19 +429,19 @@ public class FileIO implements ScheduleCallBack
 			{
 				try
 				{
-					Console.Output("The log file was busy.  Trying to reopen the file...", 1000);
+					Console.Output("The log file was busy.  Trying to reopen the file...", Console.LEVEL_ERROR);
 					m_ostrm = new FileOutputStream(m_fileName, true);
 					startRedirection();
 					return;
 				}
 				catch (IOException ioe)
 				{
-					Console.Output("Can't reopen log file.", 1000);
+					Console.Output("Can't reopen log file.", Console.LEVEL_ERROR);
 					m_ostrm = null;
 					Console.OutputStackTrace(ioe);
 				}
 			}
-			Console.Output("Cannot remove old entries from log file " + m_fileName + " because it is in use!", 1000);
+			Console.Output("Cannot remove old entries from log file " + m_fileName + " because it is in use!", Console.LEVEL_ERROR);
 			cleanLog = false;
 			m_chopFile = null;
 		}
@@ -453,7 +453,7 @@ public class FileIO implements ScheduleCallBack
 	// ScheduleCallBack methods
 	public void scheduleFired(Object id)
 	{
-		Console.Output("Schedule fired: Time to remove old entries from log file: " + m_fileName, 6000);
+		Console.Output("Schedule fired: Time to remove old entries from log file: " + m_fileName, Console.LEVEL_TRACE_DEVELOPER);
 		// The check and set of cleanLog happen together under syncObj, so only one trigger starts
 		// a cleanup.
 		synchronized (syncObj)
@@ -462,7 +462,7 @@ public class FileIO implements ScheduleCallBack
 			{
 				// Someone is doing scheduled cleanup.  Ignore this trigger.
 				Console.Output("Ignore this event to remove old entries from log file: " + m_fileName 
-						+ ", in the middle of cleanup now." , 5000);
+						+ ", in the middle of cleanup now." , Console.LEVEL_TRACE_CUSTOMER);
 				return;
 			}
 			else
