@@ -36,12 +36,12 @@ public class LogChopper
 	public void chopIt()
 	{
 		RandomAccessFile raf = null;
-		Console.Output("Removing old entries from log file: " + m_fileName, 6000);
+		Console.Output("Removing old entries from log file: " + m_fileName, Console.LEVEL_TRACE_DEVELOPER);
 		
 		try {
 			raf = new RandomAccessFile(m_fileName, "rw"); 
 		} catch ( IOException e ) {
-			Console.Output("Couldn't remove old entries from log file: " + m_fileName + " - File Access Denied",1000);
+			Console.Output("Couldn't remove old entries from log file: " + m_fileName + " - File Access Denied",Console.LEVEL_ERROR);
 			return;
 		}
 
@@ -198,7 +198,7 @@ public class LogChopper
 		} catch ( NumberFormatException e ) {
 			d = null;
 		} catch ( Exception e ) {
-			Console.Output("Caught an exception reading the file:", 1000);
+			Console.Output("Caught an exception reading the file:", Console.LEVEL_ERROR);
 			Console.OutputStackTrace(e);
 			d = null;
 		}
