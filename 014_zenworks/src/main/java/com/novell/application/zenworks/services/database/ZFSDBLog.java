@@ -1184,7 +1184,7 @@ public final class ZFSDBLog {
 				// Checked again under the lock because another thread may have connected while
 				// this one waited.
 				if (con == null) {
-					Console.Output("Attempting to connect to database...", 4000);
+					Console.Output("Attempting to connect to database...", Console.LEVEL_INFORMATION);
 
 					con = DriverManager.getConnection(url, username, password);
 				}
@@ -1264,7 +1264,7 @@ public final class ZFSDBLog {
 		/* Only perform actions if the connection was previously set */
 		if (con != null) {
 			/* Record the error */
-			Console.Output(loException.getMessage(), 1000);
+			Console.Output(loException.getMessage(), Console.LEVEL_ERROR);
 			try {
 				/* Ensure that any corrupted connection is closed */
 				con.close();
