@@ -427,7 +427,7 @@ public class NDSPolicy extends DSObject
 			{
 				// With no stored schedule, the hourly default is used and the fallback is logged.
 				Console.Output( "Policy Schedule not found. Using default:"+
-					getDN(), 1000 );
+					getDN(), Console.LEVEL_ERROR );
 				
 				schedule = CreatePolicyDefaultSchedule();
 			}
