@@ -84,7 +84,7 @@ public class NamespaceUtils
       }
       
       // Only the user and host are written to the console, never the password.
-      Console.Output("Authenticating as " + username + " to " + host, 6000);
+      Console.Output("Authenticating as " + username + " to " + host, Console.LEVEL_TRACE_DEVELOPER);
       
       ((AuthenticationNamespace)adminNamespace).authenticate(username, host, password);
       
