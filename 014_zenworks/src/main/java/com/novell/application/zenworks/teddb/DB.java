@@ -124,20 +124,20 @@ final class DB
                     	m_con = DriverManager.getConnection(dbConfig.m_szURL + dbConfig.m_szJDBCSIDService, dbConfig.m_szUserName,dbConfig.m_szPassword);                         
                     }                    
 
-                    Console.Output("Database: Connected to " + dbConfig.m_szURL, 5000);
+                    Console.Output("Database: Connected to " + dbConfig.m_szURL, Console.LEVEL_TRACE_CUSTOMER);
                 }
                 else
                 {
-                    Console.Output("Database: Location policy not found!", 6000);
+                    Console.Output("Database: Location policy not found!", Console.LEVEL_TRACE_DEVELOPER);
                 }
             }
             catch (ClassNotFoundException e)
             {
-                Console.OutputStackTrace(e, 1000);
+                Console.OutputStackTrace(e, Console.LEVEL_ERROR);
             }
             catch (SQLException e)
             {
-                Console.Output( "ERROR - Unable to initialize database access", 1000 );
+                Console.Output( "ERROR - Unable to initialize database access", Console.LEVEL_ERROR );
             }
         }
         addCurrentThread();
@@ -286,7 +286,7 @@ final class DB
         }
         if (actionID == 0L)
         {
-            Console.Output("Database: Failed to add action CREATE database entry for " + distributionName, 1000);
+            Console.Output("Database: Failed to add action CREATE database entry for " + distributionName, Console.LEVEL_ERROR);
         }
         return actionID;
     } // addCreateAction()
@@ -353,7 +353,7 @@ final class DB
         }
         if (actionID == 0L)
         {
-            Console.Output("Database: Failed to add action SEND database entry for " + distributionName, 1000);
+            Console.Output("Database: Failed to add action SEND database entry for " + distributionName, Console.LEVEL_ERROR);
         }
         return actionID;
     } // addSendAction()
@@ -418,7 +418,7 @@ final class DB
         }
         if (actionID == 0L)
         {
-            Console.Output("Database: Failed to update action SEND database entry for " + distributionName, 1000);
+            Console.Output("Database: Failed to update action SEND database entry for " + distributionName, Console.LEVEL_ERROR);
         }
     } // updateSendAction()
 
@@ -479,7 +479,7 @@ final class DB
         }
         if (actionID == 0L)
         {
-            Console.Output("Database: Failed to add action SEND database entry for " + distributionName, 1000);
+            Console.Output("Database: Failed to add action SEND database entry for " + distributionName, Console.LEVEL_ERROR);
         }
         return actionID;
     } // addReceiveAction()
@@ -533,7 +533,7 @@ final class DB
         }
         if (actionID == 0)
         {
-            Console.Output("Database: Failed to add action EXTRACT database entry for " + distributionName, 1000);
+            Console.Output("Database: Failed to add action EXTRACT database entry for " + distributionName, Console.LEVEL_ERROR);
         }
         return actionID;
     } // addExtractAction()
@@ -585,7 +585,7 @@ final class DB
         }
         if (actionID == 0)
         {
-            Console.Output("Database: Failed to add action POST PROCESS database entry for " + distributionName, 1000);
+            Console.Output("Database: Failed to add action POST PROCESS database entry for " + distributionName, Console.LEVEL_ERROR);
         }
         return actionID;
     } // addPostProcessAction()
@@ -632,7 +632,7 @@ final class DB
         }
         if (!result)
         {
-            Console.Output("Database: Failed to update action " + actionID + " in the database.", 1000);
+            Console.Output("Database: Failed to update action " + actionID + " in the database.", Console.LEVEL_ERROR);
         }
         return result;
     } // updateAction()
@@ -683,7 +683,7 @@ final class DB
         }
         if (!result)
         {
-            Console.Output("Database: Failed to update the size of distribution " + distributionName + " version " + version + ".", 1000);
+            Console.Output("Database: Failed to update the size of distribution " + distributionName + " version " + version + ".", Console.LEVEL_ERROR);
         }
         return result;
     } // updateSize()
@@ -722,7 +722,7 @@ final class DB
         }
         if (!result)
         {
-            Console.Output("Database: Failed to create the TED tables in the database.", 1000);
+            Console.Output("Database: Failed to create the TED tables in the database.", Console.LEVEL_ERROR);
         }
         return result;
     } // extendDatabaseSchema()
@@ -751,12 +751,12 @@ final class DB
                 queryBuf.append(sdf.format(timestamp));
                 queryBuf.append("')");                    
 
-                Console.Output("Database: " + queryBuf.toString(), 6000 );
+                Console.Output("Database: " + queryBuf.toString(), Console.LEVEL_TRACE_DEVELOPER );
                 statement.executeUpdate(queryBuf.toString());
                 queryBuf = new StringBuffer("DELETE ALL FROM TAB_DIST_VERSION WHERE (TIMESTAMP < '");
                 queryBuf.append(sdf.format(timestamp));
                 queryBuf.append("')");
-                Console.Output("Database: " + queryBuf.toString(), 6000 );
+                Console.Output("Database: " + queryBuf.toString(), Console.LEVEL_TRACE_DEVELOPER );
                 
                 // Versions go second because the restrict foreign key from TAB_DIST_ACTION rejects
                 // deleting a version that an action still references.
@@ -778,7 +778,7 @@ final class DB
         }
         if (!result)
         {
-            Console.Output("Database: Failed to purge the database of actions and versions.", 1000);
+            Console.Output("Database: Failed to purge the database of actions and versions.", Console.LEVEL_ERROR);
         }
 
         return result;
@@ -803,7 +803,7 @@ final class DB
         }
         if (theID == 0L)
         {
-            Console.Output("Database: Failed to create node database entry for " + name, 6000 );
+            Console.Output("Database: Failed to create node database entry for " + name, Console.LEVEL_TRACE_DEVELOPER );
         }
         return theID;
     } // addNode()
@@ -825,7 +825,7 @@ final class DB
         }
         if (theID == 0L)
         {
-            Console.Output("Database: Failed to create channel database entry for " + name, 6000 );
+            Console.Output("Database: Failed to create channel database entry for " + name, Console.LEVEL_TRACE_DEVELOPER );
         }
         return theID;
     } // addChannel()
@@ -848,7 +848,7 @@ final class DB
         }
         if (theID == 0L)
         {
-            Console.Output("Database: Failed to create distribution database entry for " + name, 6000 );
+            Console.Output("Database: Failed to create distribution database entry for " + name, Console.LEVEL_TRACE_DEVELOPER );
         }
         return theID;
     } // addDistribution()
@@ -871,7 +871,7 @@ final class DB
         }
         if (theID == 0L)
         {
-            Console.Output("Database: Failed to create channel distribution database entry for " + channelID + " and " + distributionID, 6000 );
+            Console.Output("Database: Failed to create channel distribution database entry for " + channelID + " and " + distributionID, Console.LEVEL_TRACE_DEVELOPER );
         }
         return theID;
     } // addChannelDistribution()
@@ -902,7 +902,7 @@ final class DB
         }
         if (theID == 0L)
         {
-            Console.Output("Database: Failed to add distribution version database entry for " + distributionID, 6000 );
+            Console.Output("Database: Failed to add distribution version database entry for " + distributionID, Console.LEVEL_TRACE_DEVELOPER );
         }
         return theID;
     } // addDistributionVersion()
@@ -979,7 +979,7 @@ final class DB
                 statement.setString(2, String.valueOf(type));
                 statement.setString(3, nodeAddress);
                 statement.setString(4, nodeServer);
-                Console.Output("Database: " + sql + " [" + name + ", " + type + ", " + nodeAddress + ", " + nodeServer + "]", 6000 );
+                Console.Output("Database: " + sql + " [" + name + ", " + type + ", " + nodeAddress + ", " + nodeServer + "]", Console.LEVEL_TRACE_DEVELOPER );
                 try
                 {
                     statement.executeUpdate();
@@ -1036,7 +1036,7 @@ final class DB
             try
             {
                 statement.setString(1, channelName);
-                Console.Output("Database: " + sql + " [" + channelName + "]", 6000 );
+                Console.Output("Database: " + sql + " [" + channelName + "]", Console.LEVEL_TRACE_DEVELOPER );
                 statement.executeUpdate();
             }
             finally
@@ -1169,7 +1169,7 @@ final class DB
             {
                 statement.setString(1, distributionName);
                 statement.setLong(2, distributorID);
-                Console.Output("Database: " + sql + " [" + distributionName + ", " + distributorID + "]", 6000 );
+                Console.Output("Database: " + sql + " [" + distributionName + ", " + distributorID + "]", Console.LEVEL_TRACE_DEVELOPER );
                 statement.executeUpdate();
             }
             finally
@@ -1251,7 +1251,7 @@ final class DB
                 queryBuf.append(",");
                 queryBuf.append(distributionID);
                 queryBuf.append(",CURRENT TIMESTAMP);");
-                Console.Output("Database: " + queryBuf.toString(), 6000 );
+                Console.Output("Database: " + queryBuf.toString(), Console.LEVEL_TRACE_DEVELOPER );
                 statement.executeUpdate(queryBuf.toString());
             }
             finally
@@ -1316,7 +1316,7 @@ final class DB
                 queryBuf.append(",");
                 queryBuf.append(isPatch ? 1 : 0);
                 queryBuf.append(",1);");
-                Console.Output("Database: " + queryBuf.toString(), 6000 );
+                Console.Output("Database: " + queryBuf.toString(), Console.LEVEL_TRACE_DEVELOPER );
                 statement.executeUpdate(queryBuf.toString());
             }
             finally
@@ -1342,7 +1342,7 @@ final class DB
                 queryBuf.append(" WHERE ID = ");
                 queryBuf.append(distributionVersionID);
                 queryBuf.append(";");
-                Console.Output("Database: " + queryBuf.toString(), 6000 );
+                Console.Output("Database: " + queryBuf.toString(), Console.LEVEL_TRACE_DEVELOPER );
                 statement.executeUpdate(queryBuf.toString());
             }
             finally
@@ -1383,7 +1383,7 @@ final class DB
                         StringBuffer updateVersionBuf = new StringBuffer("UPDATE TAB_DIST_VERSION SET LATEST_VERSION = 0 WHERE ID = ");
                         updateVersionBuf.append(previousVersionId);
                         updateVersionBuf.append(";");
-                        Console.Output("Database: " + updateVersionBuf.toString(), 6000 );
+                        Console.Output("Database: " + updateVersionBuf.toString(), Console.LEVEL_TRACE_DEVELOPER );
                         updateVersionStatement.executeUpdate(updateVersionBuf.toString());
                     }
                     finally
@@ -1425,7 +1425,7 @@ final class DB
                 statement.setString(4, String.valueOf(status));
                 statement.setString(5, eReas);
                 statement.setLong(6, channelDistributionID);
-                Console.Output("Database: " + sql + " [" + distributionVersionID + ", " + nodeID + ", " + stage + ", " + status + ", " + eReas + ", " + channelDistributionID + "]", 6000 );
+                Console.Output("Database: " + sql + " [" + distributionVersionID + ", " + nodeID + ", " + stage + ", " + status + ", " + eReas + ", " + channelDistributionID + "]", Console.LEVEL_TRACE_DEVELOPER );
                 statement.executeUpdate();
             }
             finally
@@ -1466,7 +1466,7 @@ final class DB
                 statement.setString(1, String.valueOf(status));
                 statement.setString(2, eReas);
                 statement.setLong(3, actionID);
-                Console.Output("Database: " + sql + " [" + status + ", " + eReas + ", " + actionID + "]", 6000 );
+                Console.Output("Database: " + sql + " [" + status + ", " + eReas + ", " + actionID + "]", Console.LEVEL_TRACE_DEVELOPER );
                 statement.executeUpdate();
             }
             finally
@@ -1539,33 +1539,33 @@ final class DB
             {
                 // Create the tables...
 
-                Console.Output("Database: " + s_tab_node, 6000 );
+                Console.Output("Database: " + s_tab_node, Console.LEVEL_TRACE_DEVELOPER );
                 statement.executeUpdate(s_tab_node);
-                Console.Output("Database: " + s_tab_channel, 6000 );
+                Console.Output("Database: " + s_tab_channel, Console.LEVEL_TRACE_DEVELOPER );
                 statement.executeUpdate(s_tab_channel);
-                Console.Output("Database: " + s_tab_distribution, 6000 );
+                Console.Output("Database: " + s_tab_distribution, Console.LEVEL_TRACE_DEVELOPER );
                 statement.executeUpdate(s_tab_distribution);
-                Console.Output("Database: " + s_tab_version, 6000 );
+                Console.Output("Database: " + s_tab_version, Console.LEVEL_TRACE_DEVELOPER );
                 statement.executeUpdate(s_tab_version);
-                Console.Output("Database: " + s_tab_action, 6000 );
+                Console.Output("Database: " + s_tab_action, Console.LEVEL_TRACE_DEVELOPER );
                 statement.executeUpdate(s_tab_action);
-                Console.Output("Database: " + s_tab_channel_distribution, 6000 );
+                Console.Output("Database: " + s_tab_channel_distribution, Console.LEVEL_TRACE_DEVELOPER );
                 statement.executeUpdate(s_tab_channel_distribution);
 
                 // The foreign keys' "on delete restrict" is why purgeDatabase deletes actions before
                 // versions. TAB_DIST_ACTION.CHANNEL_DIST_ID gets no key, so actions without a channel
                 // can store 0 there.
-                Console.Output("Database: " + s_fk_distribution_node, 6000 );
+                Console.Output("Database: " + s_fk_distribution_node, Console.LEVEL_TRACE_DEVELOPER );
                 statement.executeUpdate(s_fk_distribution_node);
-                Console.Output("Database: " + s_fk_dist_version_distribution, 6000 );
+                Console.Output("Database: " + s_fk_dist_version_distribution, Console.LEVEL_TRACE_DEVELOPER );
                 statement.executeUpdate(s_fk_dist_version_distribution);
-                Console.Output("Database: " + s_fk_dist_action_dist_version, 6000 );
+                Console.Output("Database: " + s_fk_dist_action_dist_version, Console.LEVEL_TRACE_DEVELOPER );
                 statement.executeUpdate(s_fk_dist_action_dist_version);
-                Console.Output("Database: " + s_fk_dist_action_node, 6000 );
+                Console.Output("Database: " + s_fk_dist_action_node, Console.LEVEL_TRACE_DEVELOPER );
                 statement.executeUpdate(s_fk_dist_action_node);
-                Console.Output("Database: " + s_fk_channel_dist_dist, 6000 );
+                Console.Output("Database: " + s_fk_channel_dist_dist, Console.LEVEL_TRACE_DEVELOPER );
                 statement.executeUpdate(s_fk_channel_dist_dist);
-                Console.Output("Database: " + s_fk_channel_dist_channel, 6000 );
+                Console.Output("Database: " + s_fk_channel_dist_channel, Console.LEVEL_TRACE_DEVELOPER );
                 statement.executeUpdate(s_fk_channel_dist_channel);
 
             }
