@@ -25,7 +25,7 @@ public class XMLRPCFileBrowserHandler extends XMLWorker
 	public XMLRPCFileBrowserHandler() throws Exception
 	{
 		init(new String[]{"listRoots", "listDirectories", "listFiles", "list", "ping", "getRemoteFileSeparator"}, null);
-		Console.Output("XMLRPC File Browser Handler up", 6000);
+		Console.Output("XMLRPC File Browser Handler up", Console.LEVEL_TRACE_DEVELOPER);
 	}
 
 	/**
@@ -39,7 +39,7 @@ public class XMLRPCFileBrowserHandler extends XMLWorker
 
 	public Vector listRoots()
 	{
-		Console.Output("listRoots called", 6000);
+		Console.Output("listRoots called", Console.LEVEL_TRACE_DEVELOPER);
 		File[] fArray = File.listRoots();
 		Vector retV = new Vector(fArray.length);
 		for (int i=0; i<fArray.length; i++)
@@ -50,18 +50,18 @@ public class XMLRPCFileBrowserHandler extends XMLWorker
 				//don't show DOS drives on Netware
 				if (thisRoot.indexOf(":") != 1)
 				{
-					Console.Output("--- adding Root drive = " + thisRoot, 6000);
+					Console.Output("--- adding Root drive = " + thisRoot, Console.LEVEL_TRACE_DEVELOPER);
 					retV.addElement(thisRoot);
 				}
 				else
-					Console.Output("Throwing out DOS drive on Netware.  Root Drive = " + thisRoot, 6000);
+					Console.Output("Throwing out DOS drive on Netware.  Root Drive = " + thisRoot, Console.LEVEL_TRACE_DEVELOPER);
 			}
 			else
 			{
 				//on Windows systems, we want to filter out the floppy drives
 				if (thisRoot.startsWith("A:") || thisRoot.startsWith("B:"))
 				{
-					Console.Output("Throwing out floppy drive.  Root Drive = " + thisRoot, 6000);
+					Console.Output("Throwing out floppy drive.  Root Drive = " + thisRoot, Console.LEVEL_TRACE_DEVELOPER);
 					continue;
 				}
 
@@ -69,7 +69,7 @@ public class XMLRPCFileBrowserHandler extends XMLWorker
 				String[] thisDriveContents = fArray[i].list();
 				if ((thisDriveContents != null) && (thisDriveContents.length > 0))
 				{
-					Console.Output("--- adding Root drive = " + thisRoot, 6000);
+					Console.Output("--- adding Root drive = " + thisRoot, Console.LEVEL_TRACE_DEVELOPER);
 					retV.addElement(thisRoot);
 				}
 			}
@@ -79,7 +79,7 @@ public class XMLRPCFileBrowserHandler extends XMLWorker
 
 	public Vector listDirectories(String path)
 	{
-		Console.Output("listDirectories called for " + path, 6000);
+		Console.Output("listDirectories called for " + path, Console.LEVEL_TRACE_DEVELOPER);
 		File[] fArray = new File(path).listFiles();
 		if (fArray == null)
 		{
@@ -90,7 +90,7 @@ public class XMLRPCFileBrowserHandler extends XMLWorker
 		{
 			if (fArray[i].isDirectory())
 			{
-				Console.Output("--- Adding directory " + fArray[i].getName(), 6000);
+				Console.Output("--- Adding directory " + fArray[i].getName(), Console.LEVEL_TRACE_DEVELOPER);
 				retV.addElement(fArray[i].getName());
 			}
 		}
@@ -99,7 +99,7 @@ public class XMLRPCFileBrowserHandler extends XMLWorker
 
 	public Vector listFiles(String path)
 	{
-		Console.Output("listFiles called for " + path, 6000);
+		Console.Output("listFiles called for " + path, Console.LEVEL_TRACE_DEVELOPER);
 		File[] fArray = new File(path).listFiles();
 		if (fArray == null)
 		{
@@ -110,7 +110,7 @@ public class XMLRPCFileBrowserHandler extends XMLWorker
 		{
 			if (!fArray[i].isDirectory())
 			{
-				Console.Output("--- Adding file " + fArray[i].getName(), 6000);
+				Console.Output("--- Adding file " + fArray[i].getName(), Console.LEVEL_TRACE_DEVELOPER);
 				retV.addElement(fArray[i].getName());
 			}
 		}
@@ -121,7 +121,7 @@ public class XMLRPCFileBrowserHandler extends XMLWorker
 	{
 		try
 		{
-			Console.Output("list called for " + path, 6000);
+			Console.Output("list called for " + path, Console.LEVEL_TRACE_DEVELOPER);
 			File[] fArray = new File(path).listFiles();
 			if (fArray != null)
 			{
@@ -132,30 +132,30 @@ public class XMLRPCFileBrowserHandler extends XMLWorker
 					fileInfo.put("NAME", fArray[i].getName());
 					if (fArray[i].isDirectory())
 					{
-						Console.Output("--- Adding Directory " + fArray[i].getName(), 6000);
+						Console.Output("--- Adding Directory " + fArray[i].getName(), Console.LEVEL_TRACE_DEVELOPER);
 						fileInfo.put("TYPE", new Integer(0));
 					}
 					else
 					{
-						Console.Output("--- Adding File " + fArray[i].getName(), 6000);
+						Console.Output("--- Adding File " + fArray[i].getName(), Console.LEVEL_TRACE_DEVELOPER);
 						fileInfo.put("TYPE", new Integer(1));
 					}
 					retV.addElement(fileInfo);
 				}
-				Console.Output("About to return", 6000);
+				Console.Output("About to return", Console.LEVEL_TRACE_DEVELOPER);
 				return retV;
 			}
 		}
 		catch (Exception e)
 		{
-			Console.Output("Caught Exception " + e.getMessage(), 6000);
+			Console.Output("Caught Exception " + e.getMessage(), Console.LEVEL_TRACE_DEVELOPER);
 		}
 		return new Vector(0);
 	}
 
 	public String ping()
 	{
-		Console.Output("XMLRPC File Browser was pinged successfully", 6000);
+		Console.Output("XMLRPC File Browser was pinged successfully", Console.LEVEL_TRACE_DEVELOPER);
 		return "Working";
 	}
 	
