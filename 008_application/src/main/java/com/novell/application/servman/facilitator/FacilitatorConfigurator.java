@@ -271,7 +271,7 @@ public class FacilitatorConfigurator
 						catch (UnknownHostException uhe)
 						{
 							// Clearing the host also keeps SMTP_HOST out of the variable table.
-							Console.OutputStackTrace(uhe, 5000);
+							Console.OutputStackTrace(uhe, Console.LEVEL_TRACE_CUSTOMER);
 							m_szSMTPHost = null;
 						}
 					}
