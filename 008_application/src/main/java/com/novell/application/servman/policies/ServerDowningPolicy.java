@@ -113,7 +113,7 @@ public class ServerDowningPolicy extends Policy
 	  		}
 	  		catch (SPIException e)
 	  		{
-	  			Console.OutputStackTrace(e, 6000);
+	  			Console.OutputStackTrace(e, Console.LEVEL_TRACE_DEVELOPER);
 	  		}
 	  	}
 	  }
