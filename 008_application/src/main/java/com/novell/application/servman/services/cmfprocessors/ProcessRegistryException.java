@@ -40,43 +40,43 @@ public class ProcessRegistryException extends Exception
         switch (exceptionID)
         {
             case VALUE_NOT_EXIST_SO_CAN_NOT_REPLACE:
-                Console.Output (ServicesRes.getString ("VALUE_NOT_EXIST_SO_CAN_NOT_REPLACE"), 1176);
+                Console.Output (ServicesRes.getString ("VALUE_NOT_EXIST_SO_CAN_NOT_REPLACE"), Console.LEVEL_ERROR_176);
                 break;
                 
             case VALUE_EXIST_BUT_CAN_NOT_REPLACE:
-                Console.Output (ServicesRes.getString ("VALUE_EXIST_BUT_CAN_NOT_REPLACE"), 1176);
+                Console.Output (ServicesRes.getString ("VALUE_EXIST_BUT_CAN_NOT_REPLACE"), Console.LEVEL_ERROR_176);
                 break;
                 
             case VALUE_EXIST_SO_CAN_NOT_CREATE_NEW:
-                Console.Output (ServicesRes.getString ("VALUE_EXIST_SO_CAN_NOT_CREATE_NEW"), 1176);
+                Console.Output (ServicesRes.getString ("VALUE_EXIST_SO_CAN_NOT_CREATE_NEW"), Console.LEVEL_ERROR_176);
                 break;
                 
             case VALUE_NOT_EXIST_BUT_CAN_NOT_CREATE_NEW:
-                Console.Output (ServicesRes.getString ("VALUE_NOT_EXIST_BUT_CAN_NOT_CREATE_NEW"), 1176);
+                Console.Output (ServicesRes.getString ("VALUE_NOT_EXIST_BUT_CAN_NOT_CREATE_NEW"), Console.LEVEL_ERROR_176);
                 break;
                 
             case VALUE_EXIST_BUT_CAN_NOT_DELETE:
-                Console.Output (ServicesRes.getString ("VALUE_EXIST_BUT_CAN_NOT_DELETE"), 1176);
+                Console.Output (ServicesRes.getString ("VALUE_EXIST_BUT_CAN_NOT_DELETE"), Console.LEVEL_ERROR_176);
                 break;
                 
             case KEY_NOT_EXIST_SO_CAN_NOT_REPLACE_EXISTING:
-                Console.Output (ServicesRes.getString ("KEY_NOT_EXIST_SO_CAN_NOT_REPLACE_EXISTING"), 1176);
+                Console.Output (ServicesRes.getString ("KEY_NOT_EXIST_SO_CAN_NOT_REPLACE_EXISTING"), Console.LEVEL_ERROR_176);
                 break;
                 
             case KEY_EXIST_BUT_CAN_NOT_DELETE:
-                Console.Output (ServicesRes.getString ("KEY_EXIST_BUT_CAN_NOT_DELETE"), 1176);
+                Console.Output (ServicesRes.getString ("KEY_EXIST_BUT_CAN_NOT_DELETE"), Console.LEVEL_ERROR_176);
                 break;
                 
             case KEY_EXIST_SO_CAN_NOT_CREATE_NEW:
-                Console.Output (ServicesRes.getString ("KEY_EXIST_SO_CAN_NOT_CREATE_NEW"), 1176);
+                Console.Output (ServicesRes.getString ("KEY_EXIST_SO_CAN_NOT_CREATE_NEW"), Console.LEVEL_ERROR_176);
                 break;
                 
             case KEY_NOT_EXIST_BUT_CAN_NOT_WRITE_ALWAYS:
-                Console.Output (ServicesRes.getString ("KEY_NOT_EXIST_BUT_CAN_NOT_WRITE_ALWAYS"), 1176);
+                Console.Output (ServicesRes.getString ("KEY_NOT_EXIST_BUT_CAN_NOT_WRITE_ALWAYS"), Console.LEVEL_ERROR_176);
                 break;
                 
             case CAN_NOT_ROLL_BACK:
-                Console.Output (ServicesRes.getString ("CAN_NOT_ROLL_BACK"), 1176);
+                Console.Output (ServicesRes.getString ("CAN_NOT_ROLL_BACK"), Console.LEVEL_ERROR_176);
                 break;
         }
     }
