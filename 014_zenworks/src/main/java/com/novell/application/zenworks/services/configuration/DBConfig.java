@@ -133,7 +133,7 @@ public class DBConfig {
 			// read password from file
 			PasswordCheck();
 		} catch (Exception e) {
-			Console.OutputStackTrace(e,6000);
+			Console.OutputStackTrace(e,Console.LEVEL_TRACE_DEVELOPER);
 		}
 
 		m_szJDBCDriver = DEFAULT_DRIVER;
@@ -149,7 +149,7 @@ public class DBConfig {
 			}
 		}
 		catch(Exception e) {
-			Console.OutputStackTrace(e,6000);
+			Console.OutputStackTrace(e,Console.LEVEL_TRACE_DEVELOPER);
 		}
 	}
 
@@ -225,7 +225,7 @@ public class DBConfig {
 				PasswordCheck();
 			}catch (Exception e)
 				{
-					Console.OutputStackTrace(e,6000);
+					Console.OutputStackTrace(e,Console.LEVEL_TRACE_DEVELOPER);
 				}
 		}
 	}
