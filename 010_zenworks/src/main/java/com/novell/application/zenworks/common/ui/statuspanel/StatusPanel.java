@@ -358,7 +358,7 @@ public final class StatusPanel extends AdminPage implements ActionListener,
         // Labels and combo boxes
         
         if(!hidenServerConsole){ 
-            c = NGridBag.getConstraints(0, 0, gridy);
+            c = NGridBag.getConstraints(NGridBag.LEFT, NGridBag.NONE, gridy);
             JLabel serverLabel = new JLabel();
             Loc.setText(serverLabel, consoleLevelCB, Res.getString("SERVER_LABEL"));
             add(serverLabel, c);
@@ -385,7 +385,7 @@ public final class StatusPanel extends AdminPage implements ActionListener,
         };
         
         if(!hidenServerConsole){           
-            c = NGridBag.getConstraints(1, 2, gridy);
+            c = NGridBag.getConstraints(NGridBag.RIGHT, NGridBag.HORIZONTAL, gridy);
             // A heavyweight popup is drawn above heavyweight components on the page, which a
             // lightweight popup is not.
             consoleLevelCB.setLightWeightPopupEnabled(false);
@@ -398,33 +398,33 @@ public final class StatusPanel extends AdminPage implements ActionListener,
             ++gridy;
         }
         
-        c = NGridBag.getConstraints(0, 0, gridy);
+        c = NGridBag.getConstraints(NGridBag.LEFT, NGridBag.NONE, gridy);
         snmpLevelCB = new JComboBox(messageList);
         JLabel snmpLabel = new JLabel();
         Loc.setText(snmpLabel, snmpLevelCB, Res.getString("SNMP_TRAP_LABEL"));
         add(snmpLabel, c);
 
-        c = NGridBag.getConstraints(1, 2, gridy);
+        c = NGridBag.getConstraints(NGridBag.RIGHT, NGridBag.HORIZONTAL, gridy);
         snmpLevelCB.setLightWeightPopupEnabled(false);
         snmpLevelCB.addItemListener(new MyItemListener(snmpLevelCB));
         snmpLevelCB.setRenderer(new MyCellRenderer(this, snmpLevelCB));
         add(snmpLevelCB, c);
         ++gridy;
 
-        c = NGridBag.getConstraints(0, 0, gridy);
+        c = NGridBag.getConstraints(NGridBag.LEFT, NGridBag.NONE, gridy);
         logFileLevelCB = new JComboBox(messageList);
         JLabel logLabel = new JLabel();
         Loc.setText(logLabel, logFileLevelCB, Res.getString("LOG_LABEL"));
         add(logLabel, c);
 
-        c = NGridBag.getConstraints(1, 2, gridy);
+        c = NGridBag.getConstraints(NGridBag.RIGHT, NGridBag.HORIZONTAL, gridy);
         logFileLevelCB.setLightWeightPopupEnabled(false);
         logFileLevelCB.addItemListener(new MyItemListener(logFileLevelCB));
         logFileLevelCB.setRenderer(new MyCellRenderer(this, logFileLevelCB));
         add(logFileLevelCB, c);
         ++gridy;
         
-        c = NGridBag.getConstraints(17, 2, 1, gridy, NGridBag.INSETS_RIGHT);
+        c = NGridBag.getConstraints(NGridBag.WEST, NGridBag.HORIZONTAL, 1, gridy, NGridBag.INSETS_RIGHT);
         JPanel filenamePanel = new JPanel(new BorderLayout( 5, 5 ));
         add(filenamePanel, c);
         logFileTF = new NTextField( );
@@ -435,7 +435,7 @@ public final class StatusPanel extends AdminPage implements ActionListener,
         ++gridy;
         
         // Delete old log entries
-        c = NGridBag.getConstraints(17, 2, 1, gridy, NGridBag.INSETS_NONE);
+        c = NGridBag.getConstraints(NGridBag.WEST, NGridBag.HORIZONTAL, 1, gridy, NGridBag.INSETS_NONE);
         JPanel delLogPanel = new JPanel( new FlowLayout( FlowLayout.LEFT, 5, 5 ) );
         add(delLogPanel, c);
         // Starts at DEFAULT_LOG_CLEANUP and is limited to MIN_LOG_CLEANUP..MAX_LOG_CLEANUP, that
@@ -448,20 +448,20 @@ public final class StatusPanel extends AdminPage implements ActionListener,
         delLogPanel.add(new JLabel( Res.getString("DAYS") ));
         ++gridy;
         
-        c = NGridBag.getConstraints(0, 0, gridy);
+        c = NGridBag.getConstraints(NGridBag.LEFT, NGridBag.NONE, gridy);
         emailLevelCB = new JComboBox(messageList);
         JLabel emailLabel = new JLabel();
         Loc.setText(emailLabel, emailLevelCB, Res.getString("EMAIL_LABEL"));
         add(emailLabel, c);
 
-        c = NGridBag.getConstraints(1, 2, gridy);
+        c = NGridBag.getConstraints(NGridBag.RIGHT, NGridBag.HORIZONTAL, gridy);
         emailLevelCB.setLightWeightPopupEnabled(false);
         emailLevelCB.addItemListener(new MyItemListener(emailLevelCB));
         emailLevelCB.setRenderer(new MyCellRenderer(this, emailLevelCB));
         add(emailLevelCB, c);
         ++gridy;
         
-        c = NGridBag.getConstraints(17, 1, 1, gridy, NGridBag.INSETS_BOTTOMRIGHT);
+        c = NGridBag.getConstraints(NGridBag.WEST, NGridBag.BOTH, 1, gridy, NGridBag.INSETS_BOTTOMRIGHT);
         emailPanel = new EmailPanel(pageSnapin, propertyBook, nsObj);
         add(emailPanel, c);
 
