@@ -108,8 +108,8 @@ public final class SmtpPanel extends AdminPage implements KeyListener
 		this.setLayout( new GridBagLayout() );
 		GridBagConstraints cFix, cVar;
 
-		cFix = NGridBag.getConstraints( 0 );
-		cVar = NGridBag.getConstraints( 1, 2 );
+		cFix = NGridBag.getConstraints( NGridBag.LEFT );
+		cVar = NGridBag.getConstraints( NGridBag.RIGHT, NGridBag.HORIZONTAL );
 
 		cFix.gridy = 0;
 		cVar.gridy = 0;
@@ -121,7 +121,7 @@ public final class SmtpPanel extends AdminPage implements KeyListener
 		Loc.setText( label, m_smtpHost, Res.getString( Res.SMTP_HOST_LABEL ) );
 		add( m_smtpHost, cVar );
 
-		cVar = NGridBag.getConstraints( 3, 3, ++cVar.gridy );
+		cVar = NGridBag.getConstraints( NGridBag.BOTTOMRIGHT, NGridBag.VERTICAL, ++cVar.gridy );
 		add( new JLabel( "" ), cVar );
 
 		m_smtpHost.addKeyListener( this );
