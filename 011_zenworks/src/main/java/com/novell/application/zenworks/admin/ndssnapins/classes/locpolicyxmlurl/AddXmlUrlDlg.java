@@ -156,7 +156,7 @@ public class AddXmlUrlDlg extends NDialog implements ActionListener, KeyListener
 		}
 			
 			// escape
-		if (code ==  27)
+		if (code ==  KeyEvent.VK_ESCAPE)
 		{
 			if (selectedString != null)
 			{
