@@ -52,13 +52,13 @@ public class SubsystemPanel
     SubsystemPanel() {
         super();
 
-        JLabel label1 = new JLabel("ID:");
+        JLabel subsystemIDLabel = new JLabel("ID:");
         subsystemID   = new JTextField();
-        NConeFactory.makeRelation( label1, subsystemID );
+        NConeFactory.makeRelation( subsystemIDLabel, subsystemID );
 
-        JLabel label2 = new JLabel("Subsystem Name");
+        JLabel subsystemNameLabel = new JLabel("Subsystem Name");
         subsystemName   = new JTextField();
-        NConeFactory.makeRelation( label2, subsystemName );
+        NConeFactory.makeRelation( subsystemNameLabel, subsystemName );
 
         JLabel subsystemTypeLabel = new JLabel("Subsystem Type");
         subsystemType = new JComboBox( options );
@@ -91,9 +91,9 @@ public class SubsystemPanel
 
         //  Now add the panels to the main panel.
         JPanel p0 = new JPanel();
-        p0.add( label1 );
+        p0.add( subsystemIDLabel );
         p0.add( subsystemID );
-        p0.add( label2 );
+        p0.add( subsystemNameLabel );
         p0.add( subsystemName );
 
         JPanel p2=new JPanel();
