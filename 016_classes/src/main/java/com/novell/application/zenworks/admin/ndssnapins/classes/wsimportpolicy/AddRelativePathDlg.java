@@ -79,12 +79,12 @@ public class AddRelativePathDlg extends NDialog implements ActionListener, KeyLi
 		buttonPanelHolder.add( buttonInnerPanel, BorderLayout.EAST );
 
 		JPanel labelPanel = new JPanel( new GridLayout(3,1,0,0) );
-		JLabel	label1 = new JLabel(wsimportpolicy.getString("ADD_RELATIVE_PATH_EXAPMPLE"));
-		JLabel	label2 = new JLabel(wsimportpolicy.getString("ADD_RELATIVE_PATH_EXAPMPLE_LINE1"));
-		JLabel	label3 = new JLabel(wsimportpolicy.getString("ADD_RELATIVE_PATH_EXAPMPLE_LINE2"));
-		labelPanel.add(label1);
-		labelPanel.add(label2);
-		labelPanel.add(label3);
+		JLabel	exampleLabel = new JLabel(wsimportpolicy.getString("ADD_RELATIVE_PATH_EXAPMPLE"));
+		JLabel	exampleLine1Label = new JLabel(wsimportpolicy.getString("ADD_RELATIVE_PATH_EXAPMPLE_LINE1"));
+		JLabel	exampleLine2Label = new JLabel(wsimportpolicy.getString("ADD_RELATIVE_PATH_EXAPMPLE_LINE2"));
+		labelPanel.add(exampleLabel);
+		labelPanel.add(exampleLine1Label);
+		labelPanel.add(exampleLine2Label);
 
 		JPanel lowPanel = new JPanel( new BorderLayout( 5,5 ) );
 		lowPanel.add( midPanel, BorderLayout.NORTH );
