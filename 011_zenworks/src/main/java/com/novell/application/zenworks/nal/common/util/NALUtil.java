@@ -197,7 +197,7 @@ public class NALUtil
 		// the label sits at the top of the west side.
 		if (c instanceof NTextField || c instanceof JPanel || (Object)c instanceof NMved || c instanceof JComboBox)
 		{
-			JPanel panel1 = new JPanel(new BorderLayout(0,0)) {
+			JPanel componentBox = new JPanel(new BorderLayout(0,0)) {
 				public Dimension getPreferredSize()
 				{
 					return new Dimension(350, 20);
@@ -211,15 +211,15 @@ public class NALUtil
 				}
 			};
 
-			panel1.add(c, BorderLayout.CENTER);
+			componentBox.add(c, BorderLayout.CENTER);
 			panel.add(label, BorderLayout.WEST);
-			panel.add(panel1, BorderLayout.EAST);
+			panel.add(componentBox, BorderLayout.EAST);
 		}
 		else
 		{
-			JPanel panel3 = new JPanel(new BorderLayout(0,0));
-			panel3.add(label, BorderLayout.NORTH);
-			panel.add(panel3, BorderLayout.WEST);
+			JPanel labelBox = new JPanel(new BorderLayout(0,0));
+			labelBox.add(label, BorderLayout.NORTH);
+			panel.add(labelBox, BorderLayout.WEST);
 			panel.add(c, BorderLayout.EAST);
 		}
 
