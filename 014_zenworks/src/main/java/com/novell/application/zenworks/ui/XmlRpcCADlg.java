@@ -114,8 +114,8 @@ public class XmlRpcCADlg extends NDialog implements ActionListener, KeyListener
 	private void layoutControls()
 	{
 		JPanel panel;
-		JPanel panel2;
-		JPanel panel3;
+		JPanel addressPanel;
+		JPanel portPanel;
 
 		// Set the layout manager for this dialog
 		this.setLayout(new BorderLayout(0, 15));
@@ -123,16 +123,16 @@ public class XmlRpcCADlg extends NDialog implements ActionListener, KeyListener
 		this.add(new NWrapLabel(ZENUIRes.getString("xmlrpcCertRequiredKey"), false), BorderLayout.NORTH);
 		
 		// Centered Panel
-		panel2 = new JPanel(new BorderLayout());
+		addressPanel = new JPanel(new BorderLayout());
 		m_csAddressLabel = new javax.swing.JLabel();
 		m_csAddress = new javax.swing.JTextField();
 		m_csAddress.setMinimumSize(new java.awt.Dimension(300, 20));
 		m_csAddress.setPreferredSize(new java.awt.Dimension(300, 20));
 		m_csAddress.addKeyListener(this);
 		Loc.setText(m_csAddressLabel,m_csAddress,ZENUIRes.getString("ipOrDNSNameKey"));
-		panel2.add(m_csAddress, BorderLayout.WEST);
+		addressPanel.add(m_csAddress, BorderLayout.WEST);
 		
-		panel3 = new JPanel(new BorderLayout(5, 0));
+		portPanel = new JPanel(new BorderLayout(5, 0));
 		m_csPortLabel = new javax.swing.JLabel();
 		m_csPort = new NIntTextField(5, 1, 9999999);
 		m_csPort.addKeyListener(this);
@@ -140,8 +140,8 @@ public class XmlRpcCADlg extends NDialog implements ActionListener, KeyListener
 		m_csSSL.setSelected(true);
 		Loc.setText(m_csPortLabel,m_csPort,ZENUIRes.getString("caPortKey"));
 		Loc.setText(m_csSSL,ZENUIRes.getString("useSSLKey"));
-		panel3.add(m_csPort, BorderLayout.WEST);
-		panel3.add(m_csSSL, BorderLayout.CENTER);
+		portPanel.add(m_csPort, BorderLayout.WEST);
+		portPanel.add(m_csSSL, BorderLayout.CENTER);
 
 		JPanel treePanel = new JPanel(new BorderLayout());
 		m_csTreeLabel = new javax.swing.JLabel();
@@ -151,22 +151,22 @@ public class XmlRpcCADlg extends NDialog implements ActionListener, KeyListener
 		Loc.setText(m_csTreeLabel,m_csTree,ZENUIRes.getString("caTreeKey"));
 		treePanel.add(m_csTree, BorderLayout.WEST);
 
-		JPanel panel4 = new JPanel(new BorderLayout());
+		JPanel userPanel = new JPanel(new BorderLayout());
 		m_csUserLabel = new javax.swing.JLabel();
 		m_csUser = new javax.swing.JTextField();
 		m_csUser.setMinimumSize(new java.awt.Dimension(300, 20));
 		m_csUser.setPreferredSize(new java.awt.Dimension(300, 20));
 		m_csUser.addKeyListener(this);
 		Loc.setText(m_csUserLabel,m_csUser,ZENUIRes.getString("caUserNameKey"));
-		panel4.add(m_csUser, BorderLayout.WEST);
+		userPanel.add(m_csUser, BorderLayout.WEST);
 
-		JPanel panel5 = new JPanel(new BorderLayout());
+		JPanel passwordPanel = new JPanel(new BorderLayout());
 		m_csPasswordLabel = new javax.swing.JLabel();
 		m_csPassword = new javax.swing.JPasswordField();
 		m_csPassword.setMinimumSize(new java.awt.Dimension(300, 20));
 		m_csPassword.setPreferredSize(new java.awt.Dimension(300, 20));
 		Loc.setText(m_csPasswordLabel,m_csPassword,ZENUIRes.getString("caPasswordKey"));
-		panel5.add(m_csPassword, BorderLayout.WEST);
+		passwordPanel.add(m_csPassword, BorderLayout.WEST);
 
 		// These constraints are used to layout the gridbag
 		GridBagConstraints constraints;
@@ -185,7 +185,7 @@ public class XmlRpcCADlg extends NDialog implements ActionListener, KeyListener
 		constraints.gridx++;
 		constraints.weightx = 1;
 		constraints.insets = new Insets(10, 10, 10, 10);
-		panel.add(panel2, constraints);
+		panel.add(addressPanel, constraints);
 
 		constraints.gridx = 0;
 		constraints.gridy++;
@@ -196,7 +196,7 @@ public class XmlRpcCADlg extends NDialog implements ActionListener, KeyListener
 		constraints.gridx++;
 		constraints.weightx = 1;
 		constraints.insets = new Insets(0, 10, 10, 10);
-		panel.add(panel3, constraints);
+		panel.add(portPanel, constraints);
 		
 		constraints.gridx = 0;
 		constraints.gridy++;
@@ -218,7 +218,7 @@ public class XmlRpcCADlg extends NDialog implements ActionListener, KeyListener
 		constraints.gridx++;
 		constraints.weightx = 1;
 		constraints.insets = new Insets(0, 10, 10, 10);
-		panel.add(panel4, constraints);
+		panel.add(userPanel, constraints);
 
 		constraints.gridx = 0;
 		constraints.gridy++;
@@ -229,7 +229,7 @@ public class XmlRpcCADlg extends NDialog implements ActionListener, KeyListener
 		constraints.gridx++;
 		constraints.weightx = 1;
 		constraints.insets = new Insets(0, 10, 10, 10);
-		panel.add(panel5, constraints);
+		panel.add(passwordPanel, constraints);
 
 		this.add(panel, BorderLayout.CENTER);
 
