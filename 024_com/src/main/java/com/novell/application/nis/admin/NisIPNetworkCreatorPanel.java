@@ -172,7 +172,7 @@ public final class NisIPNetworkCreatorPanel extends CreatorSnapinPanel implement
       };
       NConeFactory.novellJButton(this.ipAddrButton, Nis.getString("BROWSE_BUTTON"), "");
       new JPanel(new BorderLayout(5, 0));
-      JPanel panel = new JPanel(new FlowLayout(0, 0, 0));
+      JPanel panel = new JPanel(new FlowLayout(FlowLayout.LEFT, 0, 0));
       panel.setBorder(new EmptyBorder(0, 0, 0, 0));
       JLabel label = new JLabel();
       panel.add(label);
@@ -230,9 +230,9 @@ public final class NisIPNetworkCreatorPanel extends CreatorSnapinPanel implement
 
    public void keyPressed(KeyEvent event) {
       // Enter creates the object, Escape cancels
-      if (event.getKeyCode() == 10) {
+      if (event.getKeyCode() == KeyEvent.VK_ENTER) {
          this.create();
-      } else if (event.getKeyCode() == 27) {
+      } else if (event.getKeyCode() == KeyEvent.VK_ESCAPE) {
          this.cancel();
       }
 
