@@ -161,10 +161,10 @@ public class MSIPatchesDialog
 	protected JPanel buttonPanel()
 	{
 		NUniformFlowLayout lo = new NUniformFlowLayout(
-			0, 
+			FlowLayout.LEFT, 
 			5, 0, 0);
 
-		lo.setAlignment(2);		
+		lo.setAlignment(FlowLayout.RIGHT);		
 		JPanel panel = new JPanel(lo);
 
 		m_okButton = new JButton(application.getString("ID_OK"));
