@@ -148,7 +148,7 @@ protected JPanel entryPanel()
 protected JPanel buttonPanel()
 {
 		NUniformFlowLayout lo = new NUniformFlowLayout(FlowLayout.LEFT, 5, 0, 0);
-		lo.setAlignment(2);
+		lo.setAlignment(FlowLayout.RIGHT);
 		JPanel panel = new JPanel (lo);
 
 		m_okButton = new JButton(application.getString("ID_OK"));
