@@ -406,7 +406,7 @@ public final class SystemRequirementsAvailabilityPanel extends JPanel
 		m_showAlways = new JCheckBox(
 				application.getString("ID_SHOW_ICON_ALWAYS"));
 
-		JPanel showAlwaysPanel = new JPanel(new FlowLayout(0, 0, 0));
+		JPanel showAlwaysPanel = new JPanel(new FlowLayout(FlowLayout.LEFT, 0, 0));
 		showAlwaysPanel.add(m_showAlways);
 		southSouthPanel.add(showAlwaysPanel, BorderLayout.NORTH);
 
