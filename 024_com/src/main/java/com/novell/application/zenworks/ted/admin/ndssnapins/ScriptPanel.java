@@ -142,7 +142,7 @@ public class ScriptPanel extends JPanel implements ActionPageInterface, KeyListe
 
         m_script.addKeyListener(this);
 
-        jScrollPane1.getViewport().add(m_script, null);
+        m_scriptScrollPane.getViewport().add(m_script, null);
 
         // Lay them all out...
         this.setLayout(new GridBagLayout());
@@ -150,7 +150,7 @@ public class ScriptPanel extends JPanel implements ActionPageInterface, KeyListe
                 GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(10, 10, 0, 0), 50, 0));
         this.add(m_typeLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0,
                 GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(10, 5, 0, 0), 0, 0));
-        this.add(jScrollPane1, new GridBagConstraints(1, 1, 1, 1, 1.0, 1.0,
+        this.add(m_scriptScrollPane, new GridBagConstraints(1, 1, 1, 1, 1.0, 1.0,
                 GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(10, 10, 10, 10), 150, 150));
         this.add(m_scriptLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0,
                 GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, new Insets(10, 5, 0, 0), 0, 0));
@@ -176,7 +176,7 @@ public class ScriptPanel extends JPanel implements ActionPageInterface, KeyListe
 
     private JComboBox m_scriptType;
     private JLabel m_typeLabel = new JLabel();
-    private JScrollPane jScrollPane1 = new JScrollPane();
+    private JScrollPane m_scriptScrollPane = new JScrollPane();
     private JTextPane m_script = new JTextPane();
     private JLabel m_scriptLabel = new JLabel();
 
