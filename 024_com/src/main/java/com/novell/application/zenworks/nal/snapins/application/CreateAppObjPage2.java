@@ -250,13 +250,13 @@ public class CreateAppObjPage2
          else
             fileChooser = new NalFileChooser((exePathTF.getText()));
          
-         fileChooser.setDialogClass(2);
-         fileChooser.setFileSelectionMode(0);
+         fileChooser.setDialogClass(NalFileChooser.USE_CFS_BROWSER_DIALOG);
+         fileChooser.setFileSelectionMode(NalFileChooser.FILES_ONLY);
          
          int returnVal = fileChooser.showOpenDialog();
          // Only a return of 0 copies the chosen path into the field. Any other result leaves the
          // text unchanged.
-         if (returnVal == 0)
+         if (returnVal == NalFileChooser.APPROVE_OPTION)
             exePathTF.setText(fileChooser.getSelectedFilePath());
       }
    }
