@@ -157,10 +157,10 @@ public class CreateAppObjPage3
          fileChooser.addChoosableFileFilter(NALFileFilter.AXT);
          fileChooser.addChoosableFileFilter(NALFileFilter.AOT);
 
-         fileChooser.setFileSelectionMode(0);
+         fileChooser.setFileSelectionMode(NalFileChooser.FILES_ONLY);
          
          int returnVal = fileChooser.showOpenDialog();
-         if (returnVal == 0)
+         if (returnVal == NalFileChooser.APPROVE_OPTION)
          {  
             // set the value to the JTextField 
             filePathTF.setText(fileChooser.getSelectedFile().getAbsolutePath());
