@@ -168,14 +168,14 @@ public class CreateAppObjPage4 extends NWizardPage implements ActionListener, Ke
 				
 				NalFileChooser	chooser = new NalFileChooser();
 				chooser.addChoosableFileFilter(NALFileFilter.MSI);
-			 	chooser.setFileSelectionMode(0); // files only
+			 	chooser.setFileSelectionMode(NalFileChooser.FILES_ONLY); // files only
 				int retVal = chooser.showOpenDialog();
 
 				// The flag is cleared whether the dialog was approved or cancelled, so the button
 				// works again either way.
 				oesAllReadySelected = false;
 	            // On cancel, the field and the Next state stay as they were.
-	            if (retVal == 0) // approved
+	            if (retVal == NalFileChooser.APPROVE_OPTION) // approved
 	            {
 		        	filePathTF.setText(chooser.getSelectedFile().getAbsolutePath());
 		        	// setText does not raise key events, so the Next state must be refreshed here.
