@@ -244,11 +244,11 @@ public class CreateAppObjPage7 extends NWizardPage implements ActionListener, Ke
 				chooser = new NalFileChooser();
 			else
 				chooser = new NalFileChooser(sourcePathTF.getText());
-			chooser.setFileSelectionMode(1); // directories only
+			chooser.setFileSelectionMode(NalFileChooser.DIRECTORIES_ONLY); // directories only
 			
 			int returnVal = chooser.showOpenDialog();
 			
-			if(returnVal == 0) // approved
+			if(returnVal == NalFileChooser.APPROVE_OPTION) // approved
 			{
 				sourcePathTF.setText(chooser.getSelectedFile().getAbsolutePath());
 				// Next depends only on the name field, so choosing a path by itself cannot enable
@@ -265,11 +265,11 @@ public class CreateAppObjPage7 extends NWizardPage implements ActionListener, Ke
 				chooser = new NalFileChooser(targetPathTF.getText());
 			
 			
-			chooser.setFileSelectionMode(1); // directories only
+			chooser.setFileSelectionMode(NalFileChooser.DIRECTORIES_ONLY); // directories only
 			
 			int returnVal = chooser.showOpenDialog();
 			
-			if(returnVal == 0) // approved
+			if(returnVal == NalFileChooser.APPROVE_OPTION) // approved
 			{
 				targetPathTF.setText(chooser.getSelectedFile().getAbsolutePath());
 				setNextButtonState();
