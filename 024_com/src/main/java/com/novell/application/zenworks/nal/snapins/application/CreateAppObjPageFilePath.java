@@ -117,13 +117,13 @@ public class CreateAppObjPageFilePath extends NWizardPage
 				chooser = new NalFileChooser();
 			else
 				chooser = new NalFileChooser(exePathTF.getText());
-			chooser.setDialogClass(2);
-			chooser.setFileSelectionMode(0);				
+			chooser.setDialogClass(NalFileChooser.USE_CFS_BROWSER_DIALOG);
+			chooser.setFileSelectionMode(NalFileChooser.FILES_ONLY);				
 			int returnVal = chooser.showOpenDialog();
 			
 			// The field is overwritten only when the dialog returns 0. Any other result keeps the
 			// typed text.
-			if (returnVal == 0) 
+			if (returnVal == NalFileChooser.APPROVE_OPTION) 
         	{
 				exePathTF.setText(chooser.getSelectedFilePath());
 	        }
