@@ -138,9 +138,9 @@ class EditProcessServiceDlg
 		}
 		else if (src == browseSourceButton)  {
 			NalFileChooser dlg = new NalFileChooser();
-			dlg.setFileSelectionMode(0);
+			dlg.setFileSelectionMode(NalFileChooser.FILES_ONLY);
 			dlg.addChoosableFileFilter(NALFileFilter.EXE);
-			if (dlg.showOpenDialog() == 0)  {
+			if (dlg.showOpenDialog() == NalFileChooser.APPROVE_OPTION)  {
 			  File f = dlg.getSelectedFile();
 			  // Stores the full path; getSource strips it back to the file name.
 			  sourceTF.setText(f.toString());
