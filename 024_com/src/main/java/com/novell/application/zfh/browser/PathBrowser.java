@@ -59,12 +59,12 @@ public class PathBrowser {
         m_defaultExtension = null;
         m_fileFiltersString = null;
         m_selFiles = null;
-        m_dialogClass = 0;
+        m_dialogClass = USE_FILE_BROWSER_DIALOG;
         m_initFileString = null;
         m_initDirString = null;
         // m_flags starts at 0, so after these calls the defaults are FILE_MUST_EXIST |
         // HIDE_READ_ONLY | NO_CHANGE_DIR = 2 + 4 + 8 = 14.
-        setDialogType(0);
+        setDialogType(OPEN_DIALOG);
         setHideReadOnlyEnabled(true);
         setMultiSelectionEnabled(false);
         setNoChangeDirEnabled(true);
@@ -100,16 +100,16 @@ public class PathBrowser {
 
         // Returns APPROVE_OPTION only when the native call gives back at least one path. Null or
         // an empty array gives CANCEL_OPTION, and ERROR_OPTION is never returned.
-        return m_selFiles != null && m_selFiles.length > 0 ? 0 : 1;
+        return m_selFiles != null && m_selFiles.length > 0 ? APPROVE_OPTION : CANCEL_OPTION;
     }
 
     public int showOpenDialog() {
-        setDialogType(0);
+        setDialogType(OPEN_DIALOG);
         return showDialog();
     }
 
     public int showSaveDialog() {
-        setDialogType(1);
+        setDialogType(SAVE_DIALOG);
         return showDialog();
     }
 
@@ -155,8 +155,8 @@ public class PathBrowser {
     public void setDialogType(int type) {
         // Save dialogs get the overwrite prompt and open dialogs require an existing file. Any
         // other value clears both bits, and calling this after setFileFlags() rewrites them.
-        setOverwritePromptEnabled(type == 1);
-        setFileMustExistEnabled(type == 0);
+        setOverwritePromptEnabled(type == SAVE_DIALOG);
+        setFileMustExistEnabled(type == OPEN_DIALOG);
         m_dialogType = type;
     }
 
