@@ -338,7 +338,7 @@ final class AppFilesDlg extends NDialog implements KeyListener, ActionListener
 		PathBrowser browser = new PathBrowser(m_srcPathTF.getText().trim());
 
 		browser.setDialogTitle(application.getString("SELECT_SOURCE_PATH_TITLE"));
-		browser.setDialogClass(1);	
+		browser.setDialogClass(PathBrowser.USE_DIR_BROWSER_DIALOG);	
 		browser.setPathMustExistEnabled(true);
 
 		if (browser.showOpenDialog() == JFileChooser.APPROVE_OPTION)
@@ -370,7 +370,7 @@ final class AppFilesDlg extends NDialog implements KeyListener, ActionListener
 
 		browser.setDialogTitle(application.getString("SELECT_SOURCE_FILES_TITLE"));
 			// only want to see and be able to choose files.
-		browser.setDialogClass(0);	
+		browser.setDialogClass(PathBrowser.USE_FILE_BROWSER_DIALOG);	
 
 			// We want to allow user to select multiple files
 		browser.setMultiSelectionEnabled(true);
