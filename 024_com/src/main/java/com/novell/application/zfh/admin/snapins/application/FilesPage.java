@@ -841,11 +841,11 @@ public final class FilesPage extends AdminPage implements ItemListener, KeyListe
       PathBrowser browser = new PathBrowser();
       // setup the properties we want on this dialog
       browser.setDialogTitle(application.getString("SELECT_COMMAND_TITLE"));
-      browser.setDialogClass(0);
+      browser.setDialogClass(PathBrowser.USE_FILE_BROWSER_DIALOG);
       browser.setMultiSelectionEnabled(false);
 
       // browse and wait for return
-      if (browser.showOpenDialog() == 0)
+      if (browser.showOpenDialog() == PathBrowser.APPROVE_OPTION)
       {
         // get the array of files selected
         File[] files = browser.getSelectedFiles();
