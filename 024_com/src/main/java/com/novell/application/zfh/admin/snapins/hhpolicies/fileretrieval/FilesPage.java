@@ -743,7 +743,7 @@ public class FilesPage extends AbstractPolicyPage
       // The browser starts from the current field text.
       PathBrowser browser = new PathBrowser(m_sourceFilesPanel.getText());
       browser.setDialogTitle(fileretrieval.getString("SELECT_SOURCE_FILES_TITLE"));
-      browser.setDialogClass(0);
+      browser.setDialogClass(PathBrowser.USE_FILE_BROWSER_DIALOG);
       browser.setMultiSelectionEnabled(false);
       if (browser.showOpenDialog() == JFileChooser.APPROVE_OPTION)
       {
@@ -763,7 +763,7 @@ public class FilesPage extends AbstractPolicyPage
    {
       PathBrowser browser = new PathBrowser(m_destPathField.getText());
       browser.setDialogTitle(fileretrieval.getString("SELECT_DEST_PATH_TITLE"));
-      browser.setDialogClass(1);
+      browser.setDialogClass(PathBrowser.USE_DIR_BROWSER_DIALOG);
       // The browser is told to accept only a path that already exists.
       browser.setPathMustExistEnabled(true);
 
