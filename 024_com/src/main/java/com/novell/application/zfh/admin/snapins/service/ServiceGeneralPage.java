@@ -748,7 +748,7 @@ public final class ServiceGeneralPage extends AdminPage implements ActionListene
 			String hostName = m_service.getServerHostName();
 			PathBrowser dialog = new PathBrowser(hostName);
 			dialog.setDialogTitle(service.getString("SELECT_REMOTE_PATH_PROMPT"));
-			dialog.setDialogClass(2);
+			dialog.setDialogClass(PathBrowser.USE_MACHINE_BROWSER_DIALOG);
 			dialog.setPathMustExistEnabled(true);
 			final int userResponse = dialog.showOpenDialog();
 			
@@ -756,7 +756,7 @@ public final class ServiceGeneralPage extends AdminPage implements ActionListene
 			m_remotePathField.requestFocus();
 			
 			// Zero means the user approved a selection.
-			if (userResponse == 0)
+			if (userResponse == PathBrowser.APPROVE_OPTION)
 			{
 				// Once listeners are attached, setText fires the document listener, which marks
 				// the page modified.
