@@ -975,7 +975,7 @@ public final class SystemRequirementsAvailabilityPanel extends JPanel
 			int returnVal = chooser.showOpenDialog();
 
 			// 0: the dialog was approved
-			if (returnVal == 0) {
+			if (returnVal == NalFileChooser.APPROVE_OPTION) {
 				File file = chooser.getSelectedFile();
 
 				if (file != null) {
