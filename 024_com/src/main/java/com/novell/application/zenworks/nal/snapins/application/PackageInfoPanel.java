@@ -620,12 +620,12 @@ public final class PackageInfoPanel
 
                 NalFileChooser chooser = new NalFileChooser();
                 // directories only
-                chooser.setFileSelectionMode(1);
+                chooser.setFileSelectionMode(NalFileChooser.DIRECTORIES_ONLY);
 
                 int retVal = chooser.showOpenDialog();
                 m_oesAllReadySelected = false;
 
-                if (retVal == 0)
+                if (retVal == NalFileChooser.APPROVE_OPTION)
                 {
                     String enteredStr = chooser.getSelectedFilePath();
 
