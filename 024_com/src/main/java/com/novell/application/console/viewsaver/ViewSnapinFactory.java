@@ -431,8 +431,7 @@ public class ViewSnapinFactory {
 			context.setContainerSelection(oe);
 		}
 
-		Snapin[] snapins = shell.loadSnapins(scopesToUse, context);
-		return snapins;
+		return shell.loadSnapins(scopesToUse, context);
 	}
 
 	/**
