@@ -59,8 +59,7 @@ public class StreamValueIOBuffer {
 		}
 		public InputStream getInputStream()
 		{
-			ByteArrayInputStream retVal = new ByteArrayInputStream( m_bytes ) ;
-			return retVal ;
+			return new ByteArrayInputStream( m_bytes ) ;
 		}
 	}
 
