@@ -260,8 +260,7 @@ public final class EditTimeOffsetDialog implements ActionListener, KeyListener
 	private long GetUserEntry()
 	{
 		String str = new String(tText.getText());
-		long seconds = TimeStringToSeconds(str);
-		return seconds;
+		return TimeStringToSeconds(str);
 	}
 	
 	/**
