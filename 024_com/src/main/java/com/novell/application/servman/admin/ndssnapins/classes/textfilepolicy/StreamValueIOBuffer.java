@@ -112,8 +112,7 @@ public class StreamValueIOBuffer {
 		}
 	
 		public InputStream getInputStream() {
-			InputStream in = new ByteArrayInputStream(m_bytes);
-			return in;
+			return new ByteArrayInputStream(m_bytes);
 		}
 
 	    private byte[] m_bytes = null;
