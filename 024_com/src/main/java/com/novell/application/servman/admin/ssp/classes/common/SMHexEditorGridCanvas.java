@@ -196,8 +196,7 @@ public abstract class SMHexEditorGridCanvas extends Canvas
      */
     public Dimension getPreferredSize()
     {
-        Dimension prefDim = getMinimumSize();
-        return prefDim;
+        return getMinimumSize();
         
     }  // end of getPreferredSize
   
