@@ -915,8 +915,7 @@ public class NDSPolicyManager extends XMLWorker{
     private static String XMLoutput(Element e)
     {
         XMLOutputter xm = new XMLOutputter ();
-        String result = xm.outputString(e);
-        return result;
+        return xm.outputString(e);
     }
 
 
