@@ -16,8 +16,7 @@ class ThinClientRightPanel extends JPanel {
 	}
 
 	public Dimension getPreferredSize(){
-		Dimension d = new Dimension(ThinClientWindowPanel.RIGHT_PANEL_WIDTH, ThinClientWindowPanel.RIGHT_PANEL_HEIGHT);
-		return d;
+		return new Dimension(ThinClientWindowPanel.RIGHT_PANEL_WIDTH, ThinClientWindowPanel.RIGHT_PANEL_HEIGHT);
 	}
 
 	/**
