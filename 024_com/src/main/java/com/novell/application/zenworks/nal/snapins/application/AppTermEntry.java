@@ -150,8 +150,7 @@ public class AppTermEntry
 			byteArrayOStream.write(nullTerm, 0, nullTerm.length);
 			byteArrayOStream.write(reservedArray, 0, reservedArray.length);
 			
-			byte[] termByteArray = byteArrayOStream.toByteArray();
-				return termByteArray;
+			return byteArrayOStream.toByteArray();
 		}
 		
 		//***********************************************************
