@@ -13,8 +13,7 @@ public class FailureReport extends NALReport
 
     public String getDisplayName()
     {
-        String display = application.getString("FAILURE_REPORT");
-        return display;
+        return application.getString("FAILURE_REPORT");
     }
 
     public void showHelp()
@@ -25,8 +24,7 @@ public class FailureReport extends NALReport
 
     public String getDescription()
     {
-        String description = application.getString("FAILURE_REPORT_DESCRIPTION");
-        return description;
+        return application.getString("FAILURE_REPORT_DESCRIPTION");
     }
 
     public JPanel layoutSelectionPanel()
