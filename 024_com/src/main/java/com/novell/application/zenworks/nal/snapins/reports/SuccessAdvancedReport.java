@@ -13,8 +13,7 @@ public class SuccessAdvancedReport extends NALReport
 
     public String getDisplayName()
     {
-        String display = application.getString("SUCCESS_ADVANCED_REPORT");
-        return display;
+        return application.getString("SUCCESS_ADVANCED_REPORT");
     }
 
     public void showHelp()
@@ -25,8 +24,7 @@ public class SuccessAdvancedReport extends NALReport
 
     public String getDescription()
     {
-        String description = application.getString("SUCCESS_ADVANCED_REPORT_DESCRIPTION");
-        return description;
+        return application.getString("SUCCESS_ADVANCED_REPORT_DESCRIPTION");
     }
 
     public JPanel layoutSelectionPanel()
