@@ -11,8 +11,7 @@ public class SuccessReport extends NALReport
 {
     public String getDisplayName()
     {
-        String display = application.getString("SUCCESS_REPORT");
-        return display;
+        return application.getString("SUCCESS_REPORT");
     }
 
     public void showHelp()
@@ -23,8 +22,7 @@ public class SuccessReport extends NALReport
 
     public String getDescription()
     {
-        String description = application.getString("SUCCESS_REPORT_DESCRIPTION");
-        return description;
+        return application.getString("SUCCESS_REPORT_DESCRIPTION");
     }
 
     public JPanel layoutSelectionPanel()
