@@ -273,15 +273,13 @@ public class NalTedAppReplicationUtil
 		// Throws NullPointerException if the Tree element is absent; the same holds for Name and
 		// GoldenApplicationDN below.
 		String treeText = root.getChildText(TREE);
-		String treeName = treeText.trim();
-		return treeName;
+		return treeText.trim();
 	}
 	
 	public String getApplicationName() throws JDOMException
 	{
 		String nameText = root.getChildText(NAME);
-		String name = nameText.trim();
-		return name;
+		return nameText.trim();
 	}
     
     public Vector buildParentApplicationChainForDependentApps()
@@ -292,8 +290,7 @@ public class NalTedAppReplicationUtil
 	public String getGoldenApplicationDN() throws JDOMException
 	{
 		String goldenAppDNText = root.getChildText(GOLDEN_APP_DN);
-		String goldenAppDN = goldenAppDNText.trim();
-		return goldenAppDN;
+		return goldenAppDNText.trim();
 	}
 
 	public boolean getNotModifySourcePath() throws JDOMException
@@ -302,8 +299,7 @@ public class NalTedAppReplicationUtil
 			String notModifySrcPathText = root.getChildText(NOT_MODIFY_SOURCE_PATH);
 			// A missing element makes getChildText return null and the trim throw, which is caught
 			// here as false. Any text other than "true" in any case is false too.
-			boolean notModifySourcePath = (Boolean.valueOf(notModifySrcPathText.trim())).booleanValue();
-			return notModifySourcePath;
+			return (Boolean.valueOf(notModifySrcPathText.trim())).booleanValue();
 		}
 		catch(Exception e)
 		{
