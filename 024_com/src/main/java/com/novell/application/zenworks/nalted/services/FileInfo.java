@@ -57,8 +57,7 @@ public class FileInfo
   }
 
   public String toString() {
-    String str=this.fileName+(this.isFile?" is a file":" is a directory");
-    return str;
+    return this.fileName+(this.isFile?" is a file":" is a directory");
   }
 
   public static int getFileType(String name)
