@@ -179,8 +179,7 @@ public class TEDNalC1UIAgent extends TEDC1UIAgent implements ActionListener, Mou
 	 * displayed in the Navigation panel of the distribution object.
 	 */
 	public String getDisplayName() {
-		String name = new String(TEDAgentRes.getString("AGENT_DISPLAY_NAME"));
-		return name;
+		return new String(TEDAgentRes.getString("AGENT_DISPLAY_NAME"));
 	}
 	
 	/**
