@@ -145,7 +145,6 @@ public class FileAgentGroupPropertiesDlg extends NDialog implements ActionListen
 	 */
 	public int getDiskSpaceRequired()
 	{
-		int val = diskSpaceTF.getIntValue();
-		return val;
+		return diskSpaceTF.getIntValue();
 	}
 }
