@@ -431,8 +431,7 @@ public class WorkOrderClient extends Thread
 
 	private int getStatusVersion2(
 		DataInputStream dis) throws IOException {
-		final int status = dis.readInt(); 
-		return status;
+		return dis.readInt();
     }
 
 	/**
