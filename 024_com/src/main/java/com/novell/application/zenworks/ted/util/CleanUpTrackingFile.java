@@ -84,8 +84,7 @@ final public class CleanUpTrackingFile {
       int b2 = ((int)buf[pos+1])&0xFF;
       int b3 = ((int)buf[pos+2])&0xFF;
       int b4 = ((int)buf[pos+3])&0xFF;
-      int result = (b1 << 24) | (b2 << 16) | (b3 << 8) | b4;
-      return result;
+      return (b1 << 24) | (b2 << 16) | (b3 << 8) | b4;
    }
 
    /**
