@@ -473,8 +473,7 @@ public class TEDHostNode extends TEDNode
     {
         // This can be a full URL, a bare address, the server's address, or null.
         String reqAddr = getNetworkAddress();
-        String xmlrpcAddr = TEDUtil.getXMLRPCAddress(reqAddr, selection);
-        return xmlrpcAddr; 
+        return TEDUtil.getXMLRPCAddress(reqAddr, selection);
     }
 
     /**
