@@ -2570,8 +2570,7 @@ public class TEDNode extends TEDObject
 				// Process the xml string
 				SAXBuilder builder = new SAXBuilder(false);
 				Reader in = new StringReader(xml);
-				Document d = builder.build(in);
-				return d;
+				return builder.build(in);
 			}
 			return null;
 		}
