@@ -224,8 +224,7 @@ public class TEDObject implements Serializable
             }
         }
 
-        int[] revs = new int[] { revision, policyRev};
-        return revs;
+        return new int[] { revision, policyRev};
     }
 
     public static int[] getRevision(TEDObject tedObj, boolean effective) throws SPIException
@@ -259,8 +258,7 @@ public class TEDObject implements Serializable
             }
         }
 
-        int[] revs = new int[] { revision, policyRev};
-        return revs;
+        return new int[] { revision, policyRev};
     }
     
     /**
