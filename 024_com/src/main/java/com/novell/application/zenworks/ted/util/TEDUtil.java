@@ -1160,8 +1160,7 @@ public final class TEDUtil
 	public static String output(Element element)
 	{
 		XMLOutputter xmloutputter = new XMLOutputter();
-		String s = xmloutputter.outputString(element);
-		return s;
+		return xmloutputter.outputString(element);
 	}
 	
 	public static String output(String s, String s1)
@@ -1171,8 +1170,7 @@ public final class TEDUtil
 		element.setText(s1);
 		try
 		{
-			String s2 = xmloutputter.outputString(element);
-			return s2;
+			return xmloutputter.outputString(element);
 		}
 		catch (Exception exception)
 		{
