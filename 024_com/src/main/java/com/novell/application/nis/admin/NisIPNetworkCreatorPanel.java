@@ -127,8 +127,7 @@ public final class NisIPNetworkCreatorPanel extends CreatorSnapinPanel implement
          return null;
       }
 
-      ObjectAttribute[] attributes = new ObjectAttribute[]{this.ipAddrAttrib};
-      return attributes;
+      return new ObjectAttribute[]{this.ipAddrAttrib};
    }
 
    /**
