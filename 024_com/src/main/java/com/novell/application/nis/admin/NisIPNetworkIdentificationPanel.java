@@ -139,8 +139,7 @@ public final class NisIPNetworkIdentificationPanel extends AdminPage implements 
    }
 
    public String[] getHandledAttributeNames() {
-      String[] names = new String[]{"ipNetworkNumber", "ipNetmaskNumber", "Description"};
-      return names;
+      return new String[]{"ipNetworkNumber", "ipNetmaskNumber", "Description"};
    }
 
    /**
