@@ -154,8 +154,7 @@ class ApplicationFilesTable extends SortableTable
 		if (count == 0)
 		{
 			//the number of rows in the table is zero, return the empty array
-			ApplicationFilesNode[] nodes = new ApplicationFilesNode[0];
-			return nodes;
+			return new ApplicationFilesNode[0];
 		}
 		int[] selected = getSelectedRows();
 		ApplicationFilesNode[] nodes = new ApplicationFilesNode[ selected.length ];
