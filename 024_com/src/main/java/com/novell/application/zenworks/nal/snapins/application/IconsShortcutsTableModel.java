@@ -335,7 +335,6 @@ class IconsShortcutsTableModel extends AbstractTableModel
      */
     private boolean contains(IconsShortcutsNode node)
     {
-        boolean rval = false;
-        return rval;
+        return false;
     }
 } // IconsShortcutsTableModel class
