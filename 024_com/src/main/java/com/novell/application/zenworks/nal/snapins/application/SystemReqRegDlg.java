@@ -556,8 +556,7 @@ public class SystemReqRegDlg
    {
       // Insets are top, left, bottom, right, giving 20 pixels above and left, 7 below and 5 to the
       // right.
-      Insets i = new Insets(20, 20, 7, 5);
-      return i;
+      return new Insets(20, 20, 7, 5);
    }//end-getInsets
    
    
