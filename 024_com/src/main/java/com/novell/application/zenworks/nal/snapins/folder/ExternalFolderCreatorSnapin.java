@@ -38,8 +38,7 @@ public class ExternalFolderCreatorSnapin extends CreatorSnapinPanel {
 	public ObjectAttribute[] getAttributes()
 	{
 		// An empty array rather than null: nothing extra is written on create.
-		ObjectAttribute[] attribs = new ObjectAttribute[0];
-		return attribs;
+		return new ObjectAttribute[0];
 	}
 
 	/**
@@ -51,8 +50,7 @@ public class ExternalFolderCreatorSnapin extends CreatorSnapinPanel {
 	 */
 	public String[] getHandledAttributeNames()
 	{
-		String[] names = new String[0];
-		return names;
+		return new String[0];
 	}
 
 	/**
