@@ -190,8 +190,7 @@ class LCTableModel extends AbstractTableModel
 
     private boolean contains( LCNode n )
     {
-        boolean rval = false;
-        return rval;
+        return false;
     }
 
 }
