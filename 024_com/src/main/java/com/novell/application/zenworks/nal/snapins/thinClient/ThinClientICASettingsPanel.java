@@ -377,8 +377,7 @@ public final class ThinClientICASettingsPanel implements
 
 				// The sample label sets the width. The height is four label heights, matching the
 				// four visible rows.
-				Dimension size = new Dimension(new Double(testSize.getWidth()).intValue(), new Double(testSize.getHeight() * 4).intValue());
-				return size;
+				return new Dimension(new Double(testSize.getWidth()).intValue(), new Double(testSize.getHeight() * 4).intValue());
 			}
 		};
 
