@@ -111,8 +111,7 @@ public final class SchedulePage extends AdminPage implements ActionListener,
 	public String[] getHandledAttributeNames() {
 		// The page handles no attributes directly; the schedule panels and TEDNode do the reading
 		// and writing.
-		String[] dummy = new String[0];
-		return dummy;
+		return new String[0];
 	}
 
 	protected void checkRights() throws SPIException {
