@@ -100,16 +100,14 @@ final public class EditIntDialog extends JDialog implements ActionListener,	KeyL
     	// set lower limit
   		intLowerLimit = commandObject.commandLowerLimit;
     	intLowerLimit &= 0xFFFFFFFFL;
-    	String lower = new String();
-    	lower = String.valueOf(intLowerLimit);
+    	String lower = String.valueOf(intLowerLimit);
 
     	iTextLowerLimit.setText(lower);
 
      	// set upper limit
     	intUpperLimit = commandObject.commandUpperLimit;
     	intUpperLimit &= 0xFFFFFFFFL;
-    	String upper = new String();
-    	upper = String.valueOf(intUpperLimit);
+    	String upper = String.valueOf(intUpperLimit);
 
     	iTextUpperLimit.setText(upper);
 
