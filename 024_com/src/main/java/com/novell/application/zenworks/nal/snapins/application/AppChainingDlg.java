@@ -248,8 +248,7 @@ public class AppChainingDlg extends NDialog implements  ActionListener, KeyListe
 		
 		if( appChainBacklinkAttrib != null )
 		{
-			String[] backLinkArray = new String[ 0 ];
-			backLinkArray = cAttrRead.readMultiSTRING( appChainBacklinkAttrib, null );
+			String[] backLinkArray = cAttrRead.readMultiSTRING( appChainBacklinkAttrib, null );
 			// If the values come back null, this object adds no root.
 			if( backLinkArray != null )
 			{
