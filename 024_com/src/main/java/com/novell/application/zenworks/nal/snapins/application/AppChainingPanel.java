@@ -585,8 +585,7 @@ public final class AppChainingPanel extends AdminPage
 						(NDSObjectAttribute)nsObj.getAttribute("zenappChainedAppsBacklink");
 
 		if (appChainBacklinkAttrib != null) {
-			String[] backLinkArray = new String[0];
-			backLinkArray = CAttribReader.readMultiSTRING( appChainBacklinkAttrib, null );
+			String[] backLinkArray = CAttribReader.readMultiSTRING( appChainBacklinkAttrib, null );
 
 			ObjectEntry otherOE;
 
@@ -758,8 +757,7 @@ public final class AppChainingPanel extends AdminPage
 						(NDSObjectAttribute)nsObj.getAttribute("zenappChainedAppsBacklink");
 
 		if (appChainBacklinkAttrib != null) {
-			String[] backLinkArray = new String[0];
-			backLinkArray = CAttribReader.readMultiSTRING( appChainBacklinkAttrib, null );
+			String[] backLinkArray = CAttribReader.readMultiSTRING( appChainBacklinkAttrib, null );
 
 			ObjectEntry otherOE;
 
@@ -811,8 +809,7 @@ public final class AppChainingPanel extends AdminPage
 						(NDSObjectAttribute)nsObj.getAttribute("App:Back Link");
 
 		if (appBacklinkAttrib != null) {
-			String[] backLinkArray = new String[0];
-			backLinkArray = CAttribReader.readMultiSTRING( appBacklinkAttrib, null );
+			String[] backLinkArray = CAttribReader.readMultiSTRING( appBacklinkAttrib, null );
 
 			ObjectEntry otherOE;
 
