@@ -1113,8 +1113,7 @@ public class CreateAppObjPageSummary extends NWizardPage implements ItemListener
         
         if ( iNumAssoc > 0 )
         {
-            AssociationsNode[] Assocs = new AssociationsNode[iNumAssoc];
-            Assocs = appObjModel.getAssociations();
+            AssociationsNode[] Assocs = appObjModel.getAssociations();
 
             //====================================================================
             // User
@@ -1284,8 +1283,7 @@ public class CreateAppObjPageSummary extends NWizardPage implements ItemListener
                 AssociationsNode node;
                 ValueComponent vc;
                 
-                AssociationsNode[] Assocs = new AssociationsNode[iNumAssoc];
-                Assocs = appObjModel.getAssociations();
+                AssociationsNode[] Assocs = appObjModel.getAssociations();
                 
                 // For every association, three things happen in order: the DN goes into the back
                 // link list, the other object gets its App:Associations entry, and rights are
