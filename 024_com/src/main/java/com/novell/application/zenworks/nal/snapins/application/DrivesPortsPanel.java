@@ -739,8 +739,7 @@ public final class DrivesPortsPanel extends AdminPage implements FocusListener, 
                     driveMappingAttrib.removeAllComponents();
                     ValueComponent vc = null;
                     for(int i=0; i < m_drvListData.size(); i++) {
-                        byte[] mapBytes = new byte[((String)m_drvListData.elementAt(i)).length()];
-                        mapBytes = ((String)m_drvListData.elementAt(i)).getBytes();
+                        byte[] mapBytes = ((String)m_drvListData.elementAt(i)).getBytes();
                         vc = NDSSyntax.SYN_OCTET_STRING.createValueComponent(mapBytes);
                         driveMappingAttrib.addComponent(vc);
                     }
@@ -766,8 +765,7 @@ public final class DrivesPortsPanel extends AdminPage implements FocusListener, 
                     
                     for (int i = 0; i < m_prtListData.size(); i++)
                     {
-                        byte[] captureBytes = new byte[((String) m_prtListData.elementAt(i)).length()];
-                        captureBytes = ((String) m_prtListData.elementAt(i)).getBytes();
+                        byte[] captureBytes = ((String) m_prtListData.elementAt(i)).getBytes();
                         vc = NDSSyntax.SYN_OCTET_STRING.createValueComponent(captureBytes);
                         attrib.addComponent(vc);
                     }
@@ -782,8 +780,7 @@ public final class DrivesPortsPanel extends AdminPage implements FocusListener, 
 					// add the current list entries
                 	ValueComponent vc = null;
                 	for(int i=0; i < m_prtListData.size(); i++){
-                 		byte[] captureBytes = new byte[((String)m_prtListData.elementAt(i)).length()];
-                 		captureBytes = ((String)m_prtListData.elementAt(i)).getBytes();
+                 		byte[] captureBytes = ((String)m_prtListData.elementAt(i)).getBytes();
                  		vc = NDSSyntax.SYN_OCTET_STRING.createValueComponent(captureBytes);
                  		portCaptureAttrib.addComponent(vc);
                 	}
