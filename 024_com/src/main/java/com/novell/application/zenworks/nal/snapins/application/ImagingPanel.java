@@ -696,8 +696,7 @@ public final class ImagingPanel
             // handler sets that flag explicitly after filling in the field.
             if (jtfLocation.isModified())
             {
-                byte[] pathBytes = new byte[jtfLocation.getText().length()];
-                pathBytes = jtfLocation.getText().getBytes();
+                byte[] pathBytes = jtfLocation.getText().getBytes();
                 if (m_imagePathAttrib == null)
 					m_imagePathAttrib = CAttribCreator.createOCTET_STRING(nsObj,
 						"zenappImageLocation", pathBytes, null);
