@@ -120,8 +120,7 @@ public final class RemoteFailoverSnapin extends AdminPageSnapin {
 						appBacklinkAttrib = (NDSObjectAttribute) nsObj
 								.getAttribute("App:Back Link");
 						if (appBacklinkAttrib != null) {
-							String[] backLinkArray = new String[0];
-							backLinkArray = (String[]) (CAttribReader
+							String[] backLinkArray = (String[]) (CAttribReader
 									.readMultiSTRING(appBacklinkAttrib, null));
 
 							if (backLinkArray != null) {
