@@ -581,22 +581,18 @@ public final class ScriptsPanel extends AdminPage implements FocusListener, Acti
 				if (topScriptAttrib == null) 
 				{
 
-					String totalBuffer = new String("");
-					totalBuffer = topScriptTA.getText();
-					byte[] someBufferArray = new byte[totalBuffer.length()];
-					someBufferArray = totalBuffer.getBytes();
+					String totalBuffer = topScriptTA.getText();
+					byte[] someBufferArray = totalBuffer.getBytes();
 					// A new attribute is created even if the text is empty, as long as the area
 					// was modified.
 					topScriptAttrib = CAttribCreator.createSTREAM(nsObj, topScriptAttributeName, someBufferArray, null);
 				}
 				else
 				{
-					String totalBuffer = new String("");
-					totalBuffer = topScriptTA.getText();
+					String totalBuffer = topScriptTA.getText();
 					if (totalBuffer.length() > 0)
 					{
-						byte[] someBufferArray = new byte[totalBuffer.length()];
-					someBufferArray = totalBuffer.getBytes();
+						byte[] someBufferArray = totalBuffer.getBytes();
 					CAttribModifier.modifySTREAM(topScriptAttrib, someBufferArray);
 					}
 					else	// Delete if empty
@@ -621,20 +617,16 @@ public final class ScriptsPanel extends AdminPage implements FocusListener, Acti
 			{
 				if (bottomScriptAttrib == null) 
 				{
-					String totalBuffer = new String("");
-					totalBuffer = bottomScriptTA.getText();
-							byte[] someBufferArray = new byte[totalBuffer.length()];
-					someBufferArray = totalBuffer.getBytes();
+					String totalBuffer = bottomScriptTA.getText();
+							byte[] someBufferArray = totalBuffer.getBytes();
   					bottomScriptAttrib = CAttribCreator.createSTREAM(nsObj, bottomScriptAttributeName,someBufferArray, null);
 				}
 				else
 				{
-							String totalBuffer = new String("");
-					totalBuffer = bottomScriptTA.getText();
+							String totalBuffer = bottomScriptTA.getText();
 					if (totalBuffer.length() > 0)
 					{
-					byte[] someBufferArray = new byte[totalBuffer.length()];
-					someBufferArray = totalBuffer.getBytes();
+					byte[] someBufferArray = totalBuffer.getBytes();
 					CAttribModifier.modifySTREAM(bottomScriptAttrib, someBufferArray);
 					}
 					else	// Delete if empty
