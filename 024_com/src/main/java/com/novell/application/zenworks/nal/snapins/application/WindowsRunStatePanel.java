@@ -439,8 +439,7 @@ public final class WindowsRunStatePanel
         if (writeMonitor && ((m_monitorModuleTF.isModified()) || (m_bChangeFlags)))
         {
           String monitorModuleString = m_monitorModuleTF.getText();
-          byte[] monitorModuleBytes = new byte[monitorModuleString.length()];
-          monitorModuleBytes = monitorModuleString.getBytes();
+          byte[] monitorModuleBytes = monitorModuleString.getBytes();
           // The attribute is created on first save and modified afterwards. An empty field writes
           // an empty octet string.
           if (m_monitorModuleAttrib == null)
