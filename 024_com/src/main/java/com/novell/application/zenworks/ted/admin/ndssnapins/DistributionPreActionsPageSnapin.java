@@ -36,8 +36,7 @@ public class DistributionPreActionsPageSnapin extends AdminPageSnapin {
   }
   
   public boolean saveData() {
-    boolean successful = false;
-    successful = super.saveData();
+    boolean successful = super.saveData();
     return successful;
   }
   
