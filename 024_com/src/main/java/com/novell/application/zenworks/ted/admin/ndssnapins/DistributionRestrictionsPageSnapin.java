@@ -39,8 +39,7 @@ public final class DistributionRestrictionsPageSnapin extends AdminPageSnapin {
   }
   
   public boolean saveData() {
-    boolean successful = false;
-    successful = super.saveData();
+    boolean successful = super.saveData();
     // The TED objects are written only after the base save succeeds, and that write decides the
     // result.
     if (successful)
