@@ -43,7 +43,7 @@ public final class DistributionReply extends WorkOrder implements Reply
 	private String description;
 	private String tedVersion;
 	 
-	private transient int nodeType = 0;
+	private transient int nodeType = UNKNOWN;
 	private transient int maxKeySize = 40;
 	private transient File secretKeyFile = null;
 	private transient Certificate cert;
@@ -217,7 +217,7 @@ public final class DistributionReply extends WorkOrder implements Reply
   	{
   		if (message != DISTRIBUTION_SUCCESSFUL) return;
 		
-		if (nodeType == 0)
+		if (nodeType == UNKNOWN)
 		{
 			TEDUtil.devTrace("Distribution reply received from appearant TED2 subscriber at "
 				+ this.getOriginatingDNSName());
