@@ -29,6 +29,7 @@ import com.novell.application.zenworks.ted.agents.AgentThreadManager;
 import com.novell.application.zenworks.ted.agents.DistributorAgentThread;
 import com.novell.application.zenworks.ted.agents.TEDAgent;
 import com.novell.application.zenworks.ted.agents.TEDGatherAgent;
+import com.novell.application.zenworks.ted.event.AgentEvent;
 import com.novell.application.zenworks.ted.event.BuildDistributionEvent;
 import com.novell.application.zenworks.ted.event.DetermineCleanUpEvent;
 import com.novell.application.zenworks.ted.event.DistributeChannelEvent;
@@ -879,11 +880,11 @@ public final class Distributor
 	{
 		thread.getPostProcessAgent ();
 		thread.completeThread ();
-		if (completionStatus == 0)
+		if (completionStatus == AgentEvent.STATUS_COMPLETE)
 		{
 			TED.info (eventLog, thread.toString () + " completed normally.");
 		}
-		else if (completionStatus == 2)
+		else if (completionStatus == AgentEvent.STATUS_SHUTDOWN)
 		{
 			TED.warn (eventLog, thread.toString () + " was shutdown.", 3036);
 		}
@@ -907,7 +908,7 @@ public final class Distributor
 		agentThreadManager.threadCompleted (thread);
 		
 		// If successful, free old versions and send the distribution if requested
-		if (completionStatus == 0)
+		if (completionStatus == AgentEvent.STATUS_COMPLETE)
 		{
 			if (thread.getNewDistributionSize () > 0)
 				TED.info (eventLog, "Gather "+thread.getDistribution ().getDN () + " completed and created new version.");
@@ -958,7 +959,7 @@ public final class Distributor
 				}
 			}
 		}
-		else if (completionStatus == 2)
+		else if (completionStatus == AgentEvent.STATUS_SHUTDOWN)
 		{
 			TED.warn (eventLog, "Gather "+thread.getDistribution ().getDN ()+" was shutdown.", 3037);
 		}
@@ -990,15 +991,15 @@ public final class Distributor
 				message = "3";
 			switch (reply.getNodeType ())
 			{
-			case 0:
+			case DistributionReply.UNKNOWN:
 				TEDUtil.writeXML (replyElem, "TEDVersion", 2);
 				TEDUtil.writeXML (replyElem, "Extract", "");
 				break;
-			case 256:
+			case DistributionReply.EXTRACTING:
 				TEDUtil.writeXML (replyElem, "TEDVersion", message);
 				TEDUtil.writeXML (replyElem, "Extract", "true");
 				break;
-			case 512:
+			case DistributionReply.PROXY_ONLY:
 				TEDUtil.writeXML (replyElem, "TEDVersion", message);
 				TEDUtil.writeXML (replyElem, "Extract", "false");
 				break;
@@ -1353,10 +1354,10 @@ public final class Distributor
 	{
 		switch (event.getEventType ())
 		{
-		case 1:
+		case TEDNodeEvent.DELETE:
 			tedObjectCache.deleteObject (event.getObjectName ());
 			break;
-		case 3:
+		case TEDNodeEvent.RELOAD:
 			reload (false, false);
 			break;
 		default:
@@ -1653,7 +1654,7 @@ public final class Distributor
 		{
 			scheduleObj = (ScheduleQueueObject) schedules.nextElement ();
 			Object obj = scheduleObj.m_referenceObj;
-			if ((obj instanceof TEDNodeEvent) && (((TEDNodeEvent) obj).getEventType () == 3))
+			if ((obj instanceof TEDNodeEvent) && (((TEDNodeEvent) obj).getEventType () == TEDNodeEvent.RELOAD))
 			{
 				return (scheduleObj);		
 			}
