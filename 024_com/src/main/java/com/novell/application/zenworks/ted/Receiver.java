@@ -16,6 +16,7 @@ import com.novell.application.zenworks.ted.agents.AgentThreadManager;
 import com.novell.application.zenworks.ted.agents.ReceiverAgentThread;
 import com.novell.application.zenworks.ted.agents.TEDAgent;
 import com.novell.application.zenworks.ted.agents.TEDExtractAgentInfo;
+import com.novell.application.zenworks.ted.event.AgentEvent;
 import com.novell.application.zenworks.ted.event.CleanUpDistributionEvent;
 import com.novell.application.zenworks.ted.event.RestartWorkOrderEvent;
 import com.novell.application.zenworks.ted.event.StartReceiverAgentEvent;
@@ -620,7 +621,7 @@ public final class Receiver
 		sf.getStatus();
 		boolean cleanUpCalled = sf.shouldCleanUp();
 
-		if (completionCode == 0) {
+		if (completionCode == AgentEvent.STATUS_COMPLETE) {
 			TED.info(eventLog,
 					 thread.toString() + " completed.");
 			// Status 3 is written before any clean-up because cleanUpDistribution refuses a
