@@ -1141,9 +1141,9 @@ public final class EventProcessingThread extends Thread implements ScheduleCallB
 					priority, distWO.getDistributionDN(), false, distWO
 							.getChannelDN(), distWO.getDistributionVersion(),
 					distWO.getDomain());
-			int dflags = 512;
+			int dflags = DistributionReply.PROXY_ONLY;
 			if (wo.getRoutingSlip().isSubscriber(wo.getRoutingAddress())) {
-				dflags = 256;
+				dflags = DistributionReply.EXTRACTING;
 			}
 			WorkOrder rwo = new DistributionReply(replyInfo, type, details,
 					dflags);
@@ -1342,7 +1342,7 @@ public final class EventProcessingThread extends Thread implements ScheduleCallB
 		String details = null;
 		int status = zevent.getStatus();
 
-		if (status == 1) {
+		if (status == AgentEvent.STATUS_ERROR) {
 			Throwable tmp = zevent.getThrowable();
 			if (tmp != null) {
 				if (tmp instanceof AgentException) {
