@@ -94,13 +94,13 @@ public abstract class AgentThread extends Thread {
 			runAgent();
 			// Event codes: 0 success, 2 shutdown, 1 any other Throwable. The shutdown catch must
 			// stay ahead of the Throwable catch.
-			q.post(new AgentEvent(this,0,false,null));
+			q.post(new AgentEvent(this,AgentEvent.STATUS_COMPLETE,false,null));
 		}
 		catch(AgentShutdownException ase) {
-			q.post(new AgentEvent(this,2,false,ase));
+			q.post(new AgentEvent(this,AgentEvent.STATUS_SHUTDOWN,false,ase));
 		}
 		catch(Throwable e) {
-			q.post(new AgentEvent(this,1,false,e));
+			q.post(new AgentEvent(this,AgentEvent.STATUS_ERROR,false,e));
 		}
 	}
 
