@@ -139,7 +139,7 @@ public final class Distributor
 		 */
 		public String reload ()
 		{
-			TEDNodeEvent event = new TEDNodeEvent (null, 3, new int [] {0,0});
+			TEDNodeEvent event = new TEDNodeEvent (null, TEDNodeEvent.RELOAD, new int [] {0,0});
 			eventQueue.post (event);
 			return ("<CommandReply>Reload event has been posted to the distributor.</CommandReply>");
 		}
@@ -2426,7 +2426,7 @@ public final class Distributor
 			ScheduleQueueObject reloadSchedule = getCurrentScheduledReload ();
 			if (reloadSchedule == null)
 			{
-				TEDNodeEvent event = new TEDNodeEvent (null, 3, new int[] {0,0});
+				TEDNodeEvent event = new TEDNodeEvent (null, TEDNodeEvent.RELOAD, new int[] {0,0});
 				TEDUtil.devTrace ("Scheduled to refresh at " + schedule.toString ());
 				scheduler.addSchedule (schedule, event, ept, false);
 			}
