@@ -24,8 +24,8 @@ public class PolicyRegistrator implements Registration
 	public RegistrationItem[] getRegistration()
 	{
 		// No snapins are registered for these two OS ids
-		if( (SystemOS.getOSID() != 268435456) &&
-			(SystemOS.getOSID() != 1) )
+		if( (SystemOS.getOSID() != SystemOS.OS_UNKNOWN) &&
+			(SystemOS.getOSID() != SystemOS.OS_NETWARE) )
 		{
 			// A new array of thirty items is built on every call. The first item uses GlobalScope
 			// with SNAPIN_INITIALIZATION; every other item uses NamespaceTypeScope with
