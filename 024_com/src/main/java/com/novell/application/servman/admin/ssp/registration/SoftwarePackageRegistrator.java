@@ -23,7 +23,7 @@ public class SoftwarePackageRegistrator implements Registration
 	public RegistrationItem[] getRegistration ( )
 	{
 		// Register the snapins only when the OS id is neither of these two
-		if ( ( SystemOS.getOSID() != 268435456 ) && ( SystemOS.getOSID() != 1 ) )
+		if ( ( SystemOS.getOSID() != SystemOS.OS_UNKNOWN ) && ( SystemOS.getOSID() != SystemOS.OS_NETWARE ) )
 		{
 			// Every snapin is named by a fully qualified class-name string, resolved at run time
 			// rather than checked by the compiler. Renaming or moving any of these classes without
