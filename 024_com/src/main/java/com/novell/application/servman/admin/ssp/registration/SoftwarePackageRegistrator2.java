@@ -23,7 +23,7 @@ public class SoftwarePackageRegistrator2 implements Registration
 
 		// On the two OS IDs excluded here, an empty array is returned rather than null, so callers
 		// can always iterate the result.
-		if (((SystemOS.getOSID() != 268435456) && (SystemOS.getOSID() != 1)))
+		if (((SystemOS.getOSID() != SystemOS.OS_UNKNOWN) && (SystemOS.getOSID() != SystemOS.OS_NETWARE)))
 		{ 
 			int i=0;
 			// The size must equal the number of registry[i++] assignments below. A larger array
