@@ -123,7 +123,7 @@ public class DownConditionProcessor
 							// as a/b.txt. The log lines keep the original value.
 							switch (SystemOS.getOSID())
 							{
-								case 1:
+								case SystemOS.OS_NETWARE:
 									fileName = fileName.replace('\\', '/');
 									break;
 								default:
@@ -276,7 +276,7 @@ public class DownConditionProcessor
 				Console.Output(successMsg, 2);
 			}
 			// On OS id 1 the result also goes to the screen as well as the console.
-			if (SystemOS.getOSID() == 1)
+			if (SystemOS.getOSID() == SystemOS.OS_NETWARE)
 			{
 				if (resultString != null)
 				{
