@@ -825,7 +825,7 @@ public class DownServerEventHandler
 							try
 							{
 								// Stop it as a service on OS id 2, otherwise kill the process
-								if (SystemOS.getOSID() == 2)
+								if (SystemOS.getOSID() == SystemOS.OS_WINNT)
 									Services.StopService(unloadEntry.entryName, false);
 								else
 									Services.KillProcess(unloadEntry.entryName);
