@@ -94,7 +94,7 @@ public class HTTPHook extends XMLWorker
         }
 
         // HTTP registration is disabled on every platform.
-        if (SystemOS.getOSID() == 1)
+        if (SystemOS.getOSID() == SystemOS.OS_NETWARE)
             isRegistered = false;
         else
             isRegistered = false;
