@@ -5464,7 +5464,7 @@ byte[] buffer = baos.toByteArray();
         // On OS id 1 a UNC path is rewritten as volume:path. For "\\SRV\VOL\dir\f.exe",
         // serverStart is 6 and volumeStart is 9, giving "VOL:dir\f.exe". The raw dfpath is used
         // here, so backslashes stay in the result.
-        if ((SystemOS.getOSID() == 1) && (dfpath.startsWith("\\\\"))) {
+        if ((SystemOS.getOSID() == SystemOS.OS_NETWARE) && (dfpath.startsWith("\\\\"))) {
             int serverStart;
             int volumeStart;
 
@@ -5485,7 +5485,7 @@ byte[] buffer = baos.toByteArray();
         //                 can't use tedUniqueName as path since this is the file path
         //                 or UNC path it appears on the TED rule.
 
-        if (SystemOS.getOSID() == 3) {
+        if (SystemOS.getOSID() == SystemOS.OS_LINUX) {
             // On UNIX, a path can begin with two slashes.  This should be normalized to a single slash.
             if (name.startsWith("//")) {
                 // The search starts past the leading pair, so "//srv/usr/bin" finds 5 and becomes
@@ -5973,7 +5973,7 @@ byte[] buffer = baos.toByteArray();
 						strSourcePathForAppObjectType = strSourcePathForAppObjectType
 						        .substring(0, (strSourcePathForAppObjectType.length() - 1));
 					}
-					if (SystemOS.getOSID() == 3)
+					if (SystemOS.getOSID() == SystemOS.OS_LINUX)
 					{
 						strSourcePathForAppObjectType = strSourcePathForAppObjectType.replace(SystemOS.wrongSeparatorChar, File.separatorChar);
 						if (strSourcePathForAppObjectType.startsWith("//"))
