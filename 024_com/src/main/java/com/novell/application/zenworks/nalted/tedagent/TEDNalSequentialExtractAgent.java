@@ -2662,7 +2662,7 @@ public class TEDNalSequentialExtractAgent extends TEDSequentialExtractAgent
 				ObjectEntry[] myObject = (ObjectEntry[]) eg.nextElement();
 
 				// Trustees are set only when SystemOS reports OS id 1.
-				if (SystemOS.getOSID() == 1)
+				if (SystemOS.getOSID() == SystemOS.OS_NETWARE)
 				{
 					// A "NULL" source path is skipped; the remaining source paths are still
 					// processed.
