@@ -164,17 +164,17 @@ public class TEDNalSequentialGatherAgent extends TEDSequentialGatherAgent
                 if ( OS_PLATFORM == -1 )
                         OS_PLATFORM = SystemOS.getOSID();
         String os = null;
-        if ( OS_PLATFORM == 1 )
+        if ( OS_PLATFORM == SystemOS.OS_NETWARE )
                 os = "NETWARE OS";
-        else if ( OS_PLATFORM == 2 )
+        else if ( OS_PLATFORM == SystemOS.OS_WINNT )
                 os = "WINDOWS NT OS";
-        else if ( OS_PLATFORM == 3 )
+        else if ( OS_PLATFORM == SystemOS.OS_LINUX )
                 os = "LINUX OS";
-        else if ( OS_PLATFORM == 5 )
+        else if ( OS_PLATFORM == SystemOS.OS_UNIX_GEN )
                 os = "UNIX OS";
-        else if ( OS_PLATFORM == 4 )
+        else if ( OS_PLATFORM == SystemOS.OS_SOLARIS )
                 os = "SOLARIS OS";
-        else if ( OS_PLATFORM == 6 )
+        else if ( OS_PLATFORM == SystemOS.OS_WINDOWS_95 )
                 os = "WINDOWS 95/98 OS";
         else os = "UNKNOWN OS";
 
