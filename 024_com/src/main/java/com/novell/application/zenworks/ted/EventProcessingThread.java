@@ -379,13 +379,13 @@ public final class EventProcessingThread extends Thread implements ScheduleCallB
 			int osType = SystemOS.getOSID();
 	        String logFileName = TED_LOG_FILE; //ted.log file on NT; netware
 	        //for linux and solaris, use zfs-pds-ted.log
-	        if (osType == 3 || osType == 4) {
+	        if (osType == SystemOS.OS_LINUX || osType == SystemOS.OS_SOLARIS) {
 	        	logFileName = TED_LOG_FILE_LINUX_SOLARIS;
 	        }
 	        
 	        File logFilePath = TED.getDefaultLogDirectory();
 	        
-            if ((osType != 3) && (osType != 4)) {
+            if ((osType != SystemOS.OS_LINUX) && (osType != SystemOS.OS_SOLARIS)) {
 			    if (dist != null) {
 				    logFilePath = new File(logFilePath, "dist");			
                 }
