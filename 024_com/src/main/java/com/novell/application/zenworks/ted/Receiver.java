@@ -1609,7 +1609,7 @@ public final class Receiver
 	private void updateSubscriberPassword() {
 		int osID = SystemOS.getOSID();
 		
-		if (osID == 1 || osID == 2) {
+		if (osID == SystemOS.OS_NETWARE || osID == SystemOS.OS_WINNT) {
 			File passwordDir = TED.getPasswordDir();
 			
 			File updatePassFile = new File(passwordDir, "sub_password.txt");			
