@@ -855,7 +855,7 @@ public final class TEDUtil
 	{
 		if (s == null)
 			return null;
-		if (SystemOS.getOSID() == 2)
+		if (SystemOS.getOSID() == SystemOS.OS_WINNT)
 		{
 			int i = s.indexOf(File.separator);
 			String s1 = null;
