@@ -1,5 +1,6 @@
 package com.novell.application.zenworks.nalted.services;
 
+import com.novell.application.servman.services.SystemOS;
 import com.novell.application.servman.services.file.NFileFilter;
 import com.novell.application.zenworks.services.console.Console;
 import com.novell.application.zenworks.ted.TED;
@@ -140,7 +141,7 @@ public class FileList
 	// For osid 1, "\\SRV\VOL\dir" becomes "VOL:\dir" and "\\SRV\VOL" becomes "VOL:", which drops
 	// the host name. A path that does not start with two backslashes is returned unchanged, and so
 	// is any path for an osid not handled here.
-	if (osid == 1)
+	if (osid == SystemOS.OS_NETWARE)
 	{
 	  if (uncPath.startsWith("\\\\"))
 	  {  // this is possibly good UNC path and we need to beat it into the
@@ -158,7 +159,7 @@ public class FileList
 	  // In all other cases we just send back what we received, since nothing we
 	  // can do about it, can we?
 	}
-	else if (osid == 2)
+	else if (osid == SystemOS.OS_WINNT)
 	{
 	  if (uncPath.startsWith("\\\\"))
 	  {
@@ -194,7 +195,7 @@ public class FileList
 		}
 	  }
 	}
-	else if (osid == 3) // Linux
+	else if (osid == SystemOS.OS_LINUX) // Linux
 	{
 	  if (uncPath.startsWith("\\\\"))
 	  {
@@ -463,7 +464,7 @@ public class FileList
         if (uncPath.startsWith("\\\\" + hostAddress + "\\"))
         {
 		  massagedPath = fixUNCPath(uncPath);
-		  if (osid == 3)
+		  if (osid == SystemOS.OS_LINUX)
 		  {
 			massagedPath = massagedPath.replace(com.novell.application.servman.services.SystemOS.wrongSeparatorChar,java.io.File.separatorChar);
 		  }
@@ -485,7 +486,7 @@ public class FileList
     		  if ((hostAddress != null) && (uncPath.startsWith("\\\\" + hostAddress + "\\")))
               {
 		        massagedPath = fixUNCPath(uncPath);
-		        if (osid == 3)
+		        if (osid == SystemOS.OS_LINUX)
 		        {
 			      massagedPath = massagedPath.replace(com.novell.application.servman.services.SystemOS.wrongSeparatorChar,java.io.File.separatorChar);
 		        }
@@ -496,7 +497,7 @@ public class FileList
     		      (uncPath.toUpperCase().startsWith("\\\\" + hostName.toUpperCase() + "\\")))
     		  {
 		        massagedPath = fixUNCPath(uncPath);
-		        if (osid == 3)
+		        if (osid == SystemOS.OS_LINUX)
 		        {
 			      massagedPath = massagedPath.replace(com.novell.application.servman.services.SystemOS.wrongSeparatorChar,java.io.File.separatorChar);
 		        }
@@ -544,7 +545,7 @@ public class FileList
       if (uncPath.toUpperCase().startsWith("\\\\" + cName.toUpperCase() + "\\"))
       {
 	    massagedPath = fixUNCPath(uncPath);
-	    if (osid == 3)
+	    if (osid == SystemOS.OS_LINUX)
 	    {
 	      massagedPath = massagedPath.replace(com.novell.application.servman.services.SystemOS.wrongSeparatorChar,java.io.File.separatorChar);
 	    }
@@ -568,7 +569,7 @@ public class FileList
   		    if ((hostAddress != null) && (uncPath.startsWith("\\\\" + hostAddress + "\\")))
             {
 	          massagedPath = fixUNCPath(uncPath);
-	          if (osid == 3)
+	          if (osid == SystemOS.OS_LINUX)
 	          {
 		        massagedPath = massagedPath.replace(com.novell.application.servman.services.SystemOS.wrongSeparatorChar,java.io.File.separatorChar);
 	          }
@@ -578,7 +579,7 @@ public class FileList
   		    if ((hostName != null) && (uncPath.toUpperCase().startsWith("\\\\" + hostName.toUpperCase() + "\\")))
             {
               massagedPath = fixUNCPath(uncPath);
-	          if (osid == 3)
+	          if (osid == SystemOS.OS_LINUX)
 	          {
 		        massagedPath = massagedPath.replace(com.novell.application.servman.services.SystemOS.wrongSeparatorChar,java.io.File.separatorChar);
 	          }
