@@ -178,7 +178,7 @@ public final class ScheduleDownPanel extends AdminPage implements ActionListener
 		//-------------------
 		//  Top Group Container
 		//-------------------
-		if (((platform == 0) || (platform == 1)))
+		if (((platform == SharedUtil.GENERAL_OS) || (platform == SharedUtil.NETWARE_OS)))
 		{
 			// On platforms 0 and 1 reset starts selected; elsewhere restart does.
 			resetRB = new JRadioButton(new String(res.getString("RESET_DESCRIPTION_LABEL")), true);
@@ -197,7 +197,7 @@ public final class ScheduleDownPanel extends AdminPage implements ActionListener
 								res.getString("REBOOT_DESCRIPTION_LABEL"),
 							});
 
-		if ((platform == 0) || (platform == 1))
+		if ((platform == SharedUtil.GENERAL_OS) || (platform == SharedUtil.NETWARE_OS))
 		{
 			restartRB = new JRadioButton(str, false);
 		}
@@ -220,7 +220,7 @@ public final class ScheduleDownPanel extends AdminPage implements ActionListener
 		ButtonGroup bg = new ButtonGroup();
 		// On other platforms resetRB is still created and gets a listener, but it is neither
 		// grouped nor added to the panel.
-		if ((platform == 0) || (platform == 1))
+		if ((platform == SharedUtil.GENERAL_OS) || (platform == SharedUtil.NETWARE_OS))
 			bg.add(resetRB);
 		bg.add(restartRB);
 		bg.add(downRB);
@@ -246,11 +246,11 @@ public final class ScheduleDownPanel extends AdminPage implements ActionListener
 		descriptionCL.setWrapStyleWord (true);
 		descriptionCL.setFont (new JLabel().getFont());
 
-		if ((platform == 0) || (platform == 1))
+		if ((platform == SharedUtil.GENERAL_OS) || (platform == SharedUtil.NETWARE_OS))
 		{
 			descriptionCL.setText( res.getString("RESET_DESCRIPTION") );
 		}
-		else if (platform == 2)
+		else if (platform == SharedUtil.WIN_OS)
 		{
 			descriptionCL.setText( res.getString("RESTART_WIN_DESCRIPTION") );
 		}
@@ -264,7 +264,7 @@ public final class ScheduleDownPanel extends AdminPage implements ActionListener
 
 		descriptionPanel.add(descriptionCL);
 
-		if ((platform == 0) || (platform == 1))
+		if ((platform == SharedUtil.GENERAL_OS) || (platform == SharedUtil.NETWARE_OS))
 			radioButtonGroup.add( resetRB );
 
 		radioButtonGroup.add( restartRB );
@@ -415,15 +415,15 @@ public final class ScheduleDownPanel extends AdminPage implements ActionListener
 				resetRB.setSelected(true);
 				downRB.setSelected(false);
 				restartRB.setSelected(false);
-				if (platform == 0)
+				if (platform == SharedUtil.GENERAL_OS)
 				{
 					descriptionCL.setText( res.getString( "RESTART_REBOOT_DESCRIPTION" ));
 				}
-				else if (platform == 1)
+				else if (platform == SharedUtil.NETWARE_OS)
 				{
 					descriptionCL.setText(res.getString("RESTART_NETARE_DESCRIPTION"));
 				}
-				else if (platform == 2)
+				else if (platform == SharedUtil.WIN_OS)
 				{
 					descriptionCL.setText(res.getString("RESTART_WIN_DESCRIPTION"));
 				}
