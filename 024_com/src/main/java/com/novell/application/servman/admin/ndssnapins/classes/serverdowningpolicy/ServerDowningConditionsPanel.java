@@ -140,11 +140,11 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 		conditionList.sort ();
 		conditionList.setSelectionMode (0);
 		isOnCB = new JCheckBox ();
-		Loc.setText(isOnCB, platform == 1 ? new String(res.getString("CONDITIONAL_DESCRIPTION_LABEL_NETWARE")) : new String(res.getString("CONDITIONAL_DESCRIPTION_LABEL")));
+		Loc.setText(isOnCB, platform == SharedUtil.NETWARE_OS ? new String(res.getString("CONDITIONAL_DESCRIPTION_LABEL_NETWARE")) : new String(res.getString("CONDITIONAL_DESCRIPTION_LABEL")));
 		String items[];
 		// Item order must stay in step with getType and setType. Index 3 reads SERVERCONNECTED on
 		// NetWare and HOSTCONNECTED on NT, but both give type 4.
-		if (platform == 1)
+		if (platform == SharedUtil.NETWARE_OS)
 		{
 			items = new String[7];
 			items[0] = " ";
@@ -185,7 +185,7 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 		panel2.add (panel3);
 		Container panel1 = new JPanel (new BorderLayout (5, 5));
 		conditionLabel = new JLabel ();
-		Loc.setText(conditionLabel, conditionList, platform == 1 ? new String(res.getString("CONDITION_LABEL_NETWARE")) : new String(res.getString("CONDITION_LABEL")));
+		Loc.setText(conditionLabel, conditionList, platform == SharedUtil.NETWARE_OS ? new String(res.getString("CONDITION_LABEL_NETWARE")) : new String(res.getString("CONDITION_LABEL")));
 		panel1.add (conditionLabel, BorderLayout.NORTH);
 		panel1.add (conditionList, BorderLayout.CENTER);
 		panel1.add (panel2, BorderLayout.SOUTH);
@@ -329,7 +329,7 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 								break;
 							case 7://OpenFile or the LockedFile
 								strimage1 = new String("File");
-								if (platform == 1)
+								if (platform == SharedUtil.NETWARE_OS)
 									conditionname = new StringBuffer().append(res.getString("FILEOPEN")).append(condition.value).toString();
 								else
 									conditionname = new StringBuffer().append(res.getString("FILELOCKED")).append(condition.value).toString();
@@ -698,7 +698,7 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 					node = temp;
 					name = node.getText();
 					nodeIndex = FindInList(name);
-					if (platform == 1)//On Netware,OpenFile
+					if (platform == SharedUtil.NETWARE_OS)//On Netware,OpenFile
 						tfdialog = new TextFieldDialog(parentFrame, res.getString("FILEOPEN_TITLE"), res.getString("FILELOADEDLABEL"), name.substring(name.indexOf(res.getString("FILEOPEN")) + res.getString("FILEOPEN").length()));
 					else
 						tfdialog = new TextFieldDialog(parentFrame, res.getString("FILELOCKED_TITLE"), res.getString("FILELOADEDLABEL"), name.substring(name.indexOf(res.getString("FILELOCKED")) + res.getString("FILELOCKED").length()));
@@ -707,7 +707,7 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 						name = tfdialog.getTextFieldText();
 						if (name.length() != 0)
 						{
-							if (platform == 1)//On Netware, OpenFile
+							if (platform == SharedUtil.NETWARE_OS)//On Netware, OpenFile
 								name = new StringBuffer().append(res.getString("FILEOPEN")).append(name).toString();
 							else
 								name = new StringBuffer().append(res.getString("FILELOCKED")).append(name).toString();
@@ -1121,7 +1121,7 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 				}
 				break;
 			case 7://LockFile on NT or OpenFile on Netware
-				if (platform == 1)//On Netware,OpenFile
+				if (platform == SharedUtil.NETWARE_OS)//On Netware,OpenFile
 				{
 					tfdialog = new TextFieldDialog(parentFrame, res.getString("FILEOPEN_TITLE"), res.getString("FILELOADEDLABEL"));
 					actualString = new StringBuffer().append(res.getString("FILEOPEN")).append(tfdialog.getTextFieldText()).toString();
@@ -1141,7 +1141,7 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 
 	private void browseFromDS( int type)
 	{
-		if (platform == 1)
+		if (platform == SharedUtil.NETWARE_OS)
 		{
 			switch(type)
 			{
@@ -1176,7 +1176,7 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 	{
 		// On NetWare directory objects are always browsed. On NT the user chooses between browsing
 		// and typing a value.
-		if (platform == 1)//NetWare
+		if (platform == SharedUtil.NETWARE_OS)//NetWare
 		{
 			browseFromDS( type);
 			return;
