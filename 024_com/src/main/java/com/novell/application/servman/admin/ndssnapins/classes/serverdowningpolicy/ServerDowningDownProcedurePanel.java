@@ -149,9 +149,9 @@ public final class ServerDowningDownProcedurePanel extends AdminPage implements 
 		dropConnectionCB = new JCheckBox();
 
 		// platform 1 uses the NetWare texts
-		Loc.setText(triggerCB, platform == 1 ? new String(res.getString("DOWN_PROCEDURE_DESCRIPTION_LABEL_NETWARE")) : new String(res.getString("DOWN_PROCEDURE_DESCRIPTION_LABEL")));
-		Loc.setText(disableLoginCB, platform == 1 ? new String(res.getString("DOWN_PROCEDURE_DISABLE_LOGIN_NETWARE")) : new String(res.getString("DOWN_PROCEDURE_DISABLE_LOGIN")));
-		Loc.setText(dropConnectionCB, platform == 1 ? new String(res.getString("DOWN_PROCEDURE_CONNECTIONS_NETWARE")) : new String(res.getString("DOWN_PROCEDURE_CONNECTIONS")));
+		Loc.setText(triggerCB, platform == SharedUtil.NETWARE_OS ? new String(res.getString("DOWN_PROCEDURE_DESCRIPTION_LABEL_NETWARE")) : new String(res.getString("DOWN_PROCEDURE_DESCRIPTION_LABEL")));
+		Loc.setText(disableLoginCB, platform == SharedUtil.NETWARE_OS ? new String(res.getString("DOWN_PROCEDURE_DISABLE_LOGIN_NETWARE")) : new String(res.getString("DOWN_PROCEDURE_DISABLE_LOGIN")));
+		Loc.setText(dropConnectionCB, platform == SharedUtil.NETWARE_OS ? new String(res.getString("DOWN_PROCEDURE_CONNECTIONS_NETWARE")) : new String(res.getString("DOWN_PROCEDURE_CONNECTIONS")));
 		
 		// Each spinner accepts 0 to 999999 and shows DEFAULT_WAIT_MINUTES until readData loads
 		// stored values. The drop-connection spinner holds seconds even though the default is
@@ -163,9 +163,9 @@ public final class ServerDowningDownProcedurePanel extends AdminPage implements 
 		triggerL = new JLabel();
 		disableLoginL = new JLabel();
 		dropConnectionL = new JLabel();		
-		Loc.setText(triggerL, triggerTF, platform == 1 ? new String(res.getString("DOWN_PROCEDURE_TRIGGERED_NETWARE")) : new String(res.getString("DOWN_PROCEDURE_TRIGGERED")));
-		Loc.setText(disableLoginL, disableLoginTF, platform == 1 ? new String(res.getString("DOWN_PROCEDURE_DISABLE_MINUTES_NETWARE")) : new String(res.getString("DOWN_PROCEDURE_DISABLE_MINUTES")));
-		Loc.setText(dropConnectionL, dropConnectionTF, platform == 1 ? new String(res.getString("DOWN_PROCEDURE_CONNECTIONS_SECONDS_NETWARE")) : new String(res.getString("DOWN_PROCEDURE_CONNECTIONS_SECONDS")));		
+		Loc.setText(triggerL, triggerTF, platform == SharedUtil.NETWARE_OS ? new String(res.getString("DOWN_PROCEDURE_TRIGGERED_NETWARE")) : new String(res.getString("DOWN_PROCEDURE_TRIGGERED")));
+		Loc.setText(disableLoginL, disableLoginTF, platform == SharedUtil.NETWARE_OS ? new String(res.getString("DOWN_PROCEDURE_DISABLE_MINUTES_NETWARE")) : new String(res.getString("DOWN_PROCEDURE_DISABLE_MINUTES")));
+		Loc.setText(dropConnectionL, dropConnectionTF, platform == SharedUtil.NETWARE_OS ? new String(res.getString("DOWN_PROCEDURE_CONNECTIONS_SECONDS_NETWARE")) : new String(res.getString("DOWN_PROCEDURE_CONNECTIONS_SECONDS")));		
 
 		// build the panels
 		JPanel triggerTemp = new JPanel(new NVerticalFlowLayout());
