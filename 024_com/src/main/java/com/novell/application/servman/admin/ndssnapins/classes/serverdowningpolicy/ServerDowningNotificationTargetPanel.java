@@ -156,11 +156,11 @@ public final class ServerDowningNotificationTargetPanel
       sendEmailCB = new JCheckBox();
       // Only platform 1 selects the NETWARE wording; every other value, including the fallback 0,
       // uses the default text.
-      Loc.setText(sendEmailCB, platform == 1 ? new String(res.getString("NOTIFICATION_SEND_EMAIL_NETWARE")) :
+      Loc.setText(sendEmailCB, platform == SharedUtil.NETWARE_OS ? new String(res.getString("NOTIFICATION_SEND_EMAIL_NETWARE")) :
     	                                                                  new String(res.getString("NOTIFICATION_SEND_EMAIL")));
       panel1.add(sendEmailCB);
 
-      String[] data2 = { platform == 1 ? new String(res.getString("NOTIFICATION_RO_MESSAGE_1_NETWARE")) : 
+      String[] data2 = { platform == SharedUtil.NETWARE_OS ? new String(res.getString("NOTIFICATION_RO_MESSAGE_1_NETWARE")) : 
     	                                                            new String(res.getString("NOTIFICATION_RO_MESSAGE_1")),
                          res.getString("NOTIFICATION_RO_MESSAGE_2"),
                          res.getString("NOTIFICATION_RO_MESSAGE_3") };
