@@ -77,7 +77,7 @@ public class ServerDowningUnloadPanel extends AdminPage implements ActionListene
 	{
 		String what = SharedUtil.getStringForDiffentPlatform(platform, new String[]{res.getString("PROCESSES"), res.getString("NLM_JAVAS"), res.getString("SERVICES"), res.getString("PROCESSES")});
 		isOnCB = new JCheckBox();
-		Loc.setText(isOnCB, MessageFormat.format(res.getString(platform == 1 ? "UNLOAD_LABEL_NETWARE" : "UNLOAD_LABEL"), new Object[] { what }));
+		Loc.setText(isOnCB, MessageFormat.format(res.getString(platform == SharedUtil.NETWARE_OS ? "UNLOAD_LABEL_NETWARE" : "UNLOAD_LABEL"), new Object[] { what }));
 		// not sorted: the list order is the unload order
 		unloadList = new NList();
 		unloadList.setSelectionMode(0);
