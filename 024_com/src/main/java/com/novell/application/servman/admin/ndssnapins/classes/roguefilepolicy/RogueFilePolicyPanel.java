@@ -5,6 +5,7 @@ import com.novell.application.console.snapin.PropertyBook;
 import com.novell.application.console.widgets.NIntTextField;
 import com.novell.application.console.widgets.NList;
 import com.novell.application.console.widgets.NListNode;
+import com.novell.application.servman.admin.ndssnapins.classes.shared.SharedUtil;
 import com.novell.application.zenworks.services.cmf.RogueFilePolicyEntry;
 import com.novell.application.zenworks.services.cmf.RogueFilePolicyFacade;
 import com.novell.utility.localization.Loc;
@@ -1045,7 +1046,7 @@ public final class RogueFilePolicyPanel extends JPanel implements ActionListener
        boolean bResult = true;
        switch(m_platform) 
        {  
-          case 0:
+          case SharedUtil.GENERAL_OS:
               tempStr = verifyGeneralPath(path);
               // Each check method returns "" on success and otherwise text to put in front of the
               // message.
@@ -1053,19 +1054,19 @@ public final class RogueFilePolicyPanel extends JPanel implements ActionListener
                  errorMessage = new String (tempStr + Res.getString("INVALID_PATH_SPECIFIED")
                       + Res.getString("INVALID_PATH_RELATIVE"));
               break;
-          case 1:
+          case SharedUtil.NETWARE_OS:
               tempStr = verifyNetwarePath(path);
               if (!tempStr.equals(""))
                  errorMessage = new String (tempStr + Res.getString("INVALID_PATH_SPECIFIED")
                       + Res.getString("INVALID_PATH_RELATIVE"));
               break;
-          case 2:
+          case SharedUtil.WIN_OS:
               tempStr = verifyWindowsPath(path);
               if (!tempStr.equals(""))
                  errorMessage = new String (tempStr + Res.getString("INVALID_PATH_SPECIFIED")
                       + Res.getString("INVALID_PATH_RELATIVE"));
               break;
-          case 3:
+          case SharedUtil.LINUX_SOLARIS_OS:
               tempStr = verifyLinuxSolarisPath(path);
               if (!tempStr.equals(""))
                  errorMessage = new String (tempStr + Res.getString("INVALID_PATH_SPECIFIED")
