@@ -1,6 +1,7 @@
 package com.novell.application.servman.admin.ssp.classes.component.localfilecopy;
 
 import com.novell.application.console.widgets.NIntTextField;
+import com.novell.application.servman.admin.ndssnapins.classes.shared.SharedUtil;
 import com.novell.application.servman.admin.ssp.classes.common.CommonRes;
 import com.novell.application.zenworks.services.cmf.CopyPolicyEntry;
 import com.novell.utility.localization.Loc;
@@ -172,7 +173,7 @@ public class LocalFileCopyPropertiesPanel extends JPanel implements ActionListen
 		panel10.add( m_maintain_attributes, BorderLayout.NORTH );
 		// The trustees box is shown only for platforms 0 and 1. It is still created and listened
 		// to, and getFlags still reads it, so its stored flag is written back even while hidden.
-		if ((this.platform == 0) || (this.platform == 1)) {
+		if ((this.platform == SharedUtil.GENERAL_OS) || (this.platform == SharedUtil.NETWARE_OS)) {
 			panel10.add( m_maintain_trustees, BorderLayout.SOUTH );
 		}
 		panel11.add( m_error, BorderLayout.NORTH );
@@ -582,7 +583,7 @@ public class LocalFileCopyPropertiesPanel extends JPanel implements ActionListen
 				// the start of the warning text.
 				switch( platform )
 				{
-					case 0: // general
+					case SharedUtil.GENERAL_OS: // general
 							tmpString = verifyGeneralPath( tmpString ) ;
 							if (!tmpString.equals(""))
 							{
@@ -590,7 +591,7 @@ public class LocalFileCopyPropertiesPanel extends JPanel implements ActionListen
 							}
 							break;
 
-					case 1: // NetWare
+					case SharedUtil.NETWARE_OS: // NetWare
 							tmpString = verifyNetwarePath( tmpString, true ) ;
 							if (!tmpString.equals(""))
 							{
@@ -598,7 +599,7 @@ public class LocalFileCopyPropertiesPanel extends JPanel implements ActionListen
 							}
 							break;
 
-					case 2: // Windows
+					case SharedUtil.WIN_OS: // Windows
 							tmpString = verifyWindowsPath( tmpString, true ) ;
 							if (!tmpString.equals(""))
 							{
@@ -606,7 +607,7 @@ public class LocalFileCopyPropertiesPanel extends JPanel implements ActionListen
 							}
 							break;
 
-					case 3: // Linux / Solaris
+					case SharedUtil.LINUX_SOLARIS_OS: // Linux / Solaris
 							tmpString = verifyLinuxSolarisPath( tmpString, true ) ;
 							if (!tmpString.equals(""))
 							{
@@ -650,7 +651,7 @@ public class LocalFileCopyPropertiesPanel extends JPanel implements ActionListen
 				String errmsg = new String("");
 				switch( platform )
 				{
-					case 0: // general
+					case SharedUtil.GENERAL_OS: // general
 							tmpString = verifyGeneralPath( tmpString ) ;
 							if (!tmpString.equals(""))
 							{
@@ -658,7 +659,7 @@ public class LocalFileCopyPropertiesPanel extends JPanel implements ActionListen
 							}
 							break;
 
-					case 1: // NetWare
+					case SharedUtil.NETWARE_OS: // NetWare
 							tmpString = verifyNetwarePath( tmpString, false ) ;
 							if (!tmpString.equals(""))
 							{
@@ -666,7 +667,7 @@ public class LocalFileCopyPropertiesPanel extends JPanel implements ActionListen
 							}
 							break;
 
-					case 2: // Windows
+					case SharedUtil.WIN_OS: // Windows
 							tmpString = verifyWindowsPath( tmpString, false ) ;
 							if (!tmpString.equals(""))
 							{
@@ -674,7 +675,7 @@ public class LocalFileCopyPropertiesPanel extends JPanel implements ActionListen
 							}
 							break;
 
-					case 3: // Linux / Solaris
+					case SharedUtil.LINUX_SOLARIS_OS: // Linux / Solaris
 							tmpString = verifyLinuxSolarisPath( tmpString, false ) ;
 							if (!tmpString.equals(""))
 							{
