@@ -211,7 +211,7 @@ public final class FoldersPanel
          // syncWithOthers can drop this object's back link from them.
          for (int i = nodes.length - 1; i >= 0; i--) {
             list.removeNode(nodes[i]);
-            if (((FolderListNode)nodes[i]).getType() == 1) {
+            if (((FolderListNode)nodes[i]).getType() == FolderListNode.TYPE_LINKED) {
                deletedLinkedFolders.addElement(nodes[i]);
                linkedFoldersDirty = true;
             }
@@ -222,7 +222,7 @@ public final class FoldersPanel
       } 
       else if (src == addCustomFolderMenuItem || ( addButton.isEnabled() && cmd!=null && cmd.equals("CUSTOM"))) {
          // New custom folders go to the top of the list with a name not already used.
-         FolderListNode node = new FolderListNode(0, getUniqueListName(), null, 0, true, true);
+         FolderListNode node = new FolderListNode(FolderListNode.TYPE_CUSTOM, getUniqueListName(), null, 0, true, true);
          list.insertNodeAt(node, 0);
          fixFocus();
          enableControls();
@@ -251,7 +251,7 @@ public final class FoldersPanel
             String fdn = this.ns.getUnrootedName(items[0]);
             FolderStructureDlg dlg = new FolderStructureDlg(propertyBook.getComponent(), items[0]);
             if (dlg.launch() == FolderStructureDlg.ID_OK) {
-               FolderListNode node = new FolderListNode(1, dlg.getSelectedFolder(), fdn, dlg.getIndex(), true, true);
+               FolderListNode node = new FolderListNode(FolderListNode.TYPE_LINKED, dlg.getSelectedFolder(), fdn, dlg.getIndex(), true, true);
                list.insertNodeAt(node, 0);
                list.setSelectedIndex(0);
                fixFocus();
@@ -294,7 +294,7 @@ public final class FoldersPanel
                ((FolderListNode)nodes[i]).setAppLauncher(appLauncherCB.isSelected());
                // Flags of linked folders are copied into their back links, so those links need
                // syncing.
-               if (((FolderListNode)nodes[i]).getType() == 1) {
+               if (((FolderListNode)nodes[i]).getType() == FolderListNode.TYPE_LINKED) {
                   linkedFoldersDirty = true;
                }
             }
@@ -306,7 +306,7 @@ public final class FoldersPanel
             NListNode[] nodes = list.getSelectedNodes();
             for (int i = 0; i < nodes.length; i++) {
                ((FolderListNode)nodes[i]).setStartMenu(startMenuCB.isSelected());
-               if (((FolderListNode)nodes[i]).getType() == 1) {
+               if (((FolderListNode)nodes[i]).getType() == FolderListNode.TYPE_LINKED) {
                   linkedFoldersDirty = true;
                }
             }
@@ -510,17 +510,17 @@ public final class FoldersPanel
                // An ID of 0 marks a custom folder. A nonzero ID with no entry in the hashtable is
                // shown as a custom folder, because its linked object is no longer listed.
                if (node.getID() == 0) { // custom folder
-                  FolderListNode newNode = new FolderListNode(0, node.getName(), null, node.getParentID(), appLauncher, startMenu);
+                  FolderListNode newNode = new FolderListNode(FolderListNode.TYPE_CUSTOM, node.getName(), null, node.getParentID(), appLauncher, startMenu);
                   list.addNode(newNode);
                }
                else {
                   String linkedName = (String)hashtable.get(new Integer(node.getID()));
                   if (linkedName == null) { // link is deleted, show as custom
-                     FolderListNode newNode = new FolderListNode(0, node.getName(), null, node.getParentID(), appLauncher, startMenu);
+                     FolderListNode newNode = new FolderListNode(FolderListNode.TYPE_CUSTOM, node.getName(), null, node.getParentID(), appLauncher, startMenu);
                      list.addNode(newNode);
                   }
                   else { // real linked folder
-                     FolderListNode newNode = new FolderListNode(1, node.getName(), linkedName, node.getParentID(), appLauncher, startMenu);
+                     FolderListNode newNode = new FolderListNode(FolderListNode.TYPE_LINKED, node.getName(), linkedName, node.getParentID(), appLauncher, startMenu);
                      list.addNode(newNode);
                   }
                }
@@ -587,7 +587,7 @@ public final class FoldersPanel
             }
 
             int start = 0;
-            if (node.getType() == 1) {
+            if (node.getType() == FolderListNode.TYPE_LINKED) {
                start = currentID;
                currentID++;
             }
@@ -609,7 +609,7 @@ public final class FoldersPanel
 
                // A linked node with no folder name still gets an ID in the folder list, but no
                // folder objects value is written for it.
-               if (node.getType() == 1 && node.getLinkedFolderName() != null && node.getLinkedFolderName().length() > 0) { 
+               if (node.getType() == FolderListNode.TYPE_LINKED && node.getLinkedFolderName() != null && node.getLinkedFolderName().length() > 0) { 
                   ValueList vl = TypedNameFacade.createValueList(node.getLinkedFolderName(), start, 0L);
                   if (this.objectsAttrib == null) {
                      NDSAttributeDefinition def = (NDSAttributeDefinition)this.ns.getAttributeDefinition(nsObj.getObjectEntry(), "App:Folder Objects");
@@ -847,7 +847,7 @@ public final class FoldersPanel
       if (node != null && node != root) {
          // The tree of a linked folder is read-only. Inside a custom folder's tree, only the leaf
          // can get a child or be deleted.
-         if (listNode.getType() == 1) {
+         if (listNode.getType() == FolderListNode.TYPE_LINKED) {
             addFolderButton.setEnabled(false);
             deleteFolderButton.setEnabled(false);
             modifyFolderButton.setEnabled(false);
@@ -873,7 +873,7 @@ public final class FoldersPanel
    public void keyReleased(KeyEvent e){
       FolderListNode listNode = (FolderListNode)list.getSelectedNode();
       // Linked folders cannot be edited in the text field; keyTyped offers to convert them first.
-      if (listNode.getType() == 1) {
+      if (listNode.getType() == FolderListNode.TYPE_LINKED) {
          e.consume();
          return;
       }
@@ -920,7 +920,7 @@ public final class FoldersPanel
     */
    public void keyTyped(KeyEvent e){
       FolderListNode listNode = (FolderListNode)list.getSelectedNode();
-      if (listNode.getType() == 1) {
+      if (listNode.getType() == FolderListNode.TYPE_LINKED) {
          NMsgBox msg = new NMsgBox(propertyBook.getComponent(), application.getString("ID_foldersCaption"),
             	   application.getString("ID_folderIsLinked"),
             	   2);
@@ -950,7 +950,7 @@ public final class FoldersPanel
     */
    public void keyPressed(KeyEvent e){
       FolderListNode listNode = (FolderListNode)list.getSelectedNode();
-      if (listNode.getType() == 1) {
+      if (listNode.getType() == FolderListNode.TYPE_LINKED) {
          e.consume();
          return;
       }
@@ -1088,7 +1088,7 @@ public final class FoldersPanel
          for (int i = 0; i < nodes.length; i++) {
             FolderListNode node = (FolderListNode)nodes[i];
             String folderFDN = node.getLinkedFolderName();
-            if (node.getType() == 1 && folderFDN != null && folderFDN.length() > 0) {
+            if (node.getType() == FolderListNode.TYPE_LINKED && folderFDN != null && folderFDN.length() > 0) {
                // Relies on pass two having loaded this folder into otherObj. That holds when
                // saveData has already rebuilt objectsAttrib from this same list.
                NSObject folderObj = (NSObject)otherObj.get(folderFDN);
