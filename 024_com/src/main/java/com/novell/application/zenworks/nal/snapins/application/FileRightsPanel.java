@@ -252,11 +252,11 @@ public final class FileRightsPanel
 	      	// 1 = file, 0 = directory
 	      	if (fsrights[r].isFile == true)
 	      	{
-	      		type = 1;
+	      		type = FileRightsNode.FILE;
 	      	}
 	      	else
 	      	{
-	      		type = 0;
+	      		type = FileRightsNode.DIR;
 	      	}
 	      	FileRightsNode node = new FileRightsNode(type,fsrights[r].volumeName, fsrights[r].fullPath, rights);
 	       	fileTable.addNode(node);
@@ -311,7 +311,7 @@ public final class FileRightsPanel
 					deleted[r].volumeName = node.getVolume();
 					deleted[r].fullPath =  node.getPath();
 					deleted[r].rights = (int)node.getRights().getPrivileges();
-					if( node.getType() == 1)
+					if( node.getType() == FileRightsNode.FILE)
 					{
 						deleted[r].isFile = true;
 					}
@@ -329,7 +329,7 @@ public final class FileRightsPanel
 					added[r].fullPath =  node.getPath();
 					added[r].rights = (int)node.getRights().getPrivileges();
 
-					if( node.getType() == 1)
+					if( node.getType() == FileRightsNode.FILE)
 					{
 						added[r].isFile = true;
 					}
@@ -817,14 +817,14 @@ public final class FileRightsPanel
 		String type = fsoe.getObjectType().getName();
 
 		// 1 = file, 0 = directory
-		int iType = 0;
+		int iType = FileRightsNode.DIR;
 		if (type.equals("File"))
 		{
-			iType = 1;
+			iType = FileRightsNode.FILE;
 		}
 		else
 		{
-			iType = 0;
+			iType = FileRightsNode.DIR;
 		}
    	FileRightsNode node = new FileRightsNode(iType, volume, path, rights);
 
