@@ -27,13 +27,13 @@ class FileRightsPredicate implements BinaryPredicate
 	    // column 0 = type, 1 = volume, 2 = path; node type 0 = directory, 1 = file
 	    switch (column){
 			case 0:
-				if( node1.getType() == 0 && node2.getType() == 1)
+				if( node1.getType() == FileRightsNode.DIR && node2.getType() == FileRightsNode.FILE)
 				{
 					result = -1;
 					str1 =  node1.getVolume();
 					str2 = node2.getVolume();
 				}
-				else if( node1.getType() == 1 && node2.getType() == 0)
+				else if( node1.getType() == FileRightsNode.FILE && node2.getType() == FileRightsNode.DIR)
 				{
 					result = 1;
 					str1 =  node1.getVolume();
