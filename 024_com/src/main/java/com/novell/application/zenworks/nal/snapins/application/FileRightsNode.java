@@ -15,7 +15,7 @@ class FileRightsNode
     public static final int DIR = 0;
     public static final int FILE = 1;
     
-    private int type = 0;
+    private int type = DIR;
     /**
      * Stays null when the default constructor is used, until setRights is called.
      */
