@@ -65,11 +65,11 @@ public class MDIntroPage extends NWizardPage implements ActionListener {
      */
     public int nextPage() {
         if (toMediaRB.isSelected()){
-            model.setType(0);
-            return 2;
+            model.setType(MDWizardDataModel.TYPE_EXPORT);
+            return MDWizardDataModel.CHANNEL_PAGE;
         } else {
-            model.setType(1);            
-            return 4;
+            model.setType(MDWizardDataModel.TYPE_IMPORT);            
+            return MDWizardDataModel.OPEN_PATH_PAGE;
         }
     }
 
