@@ -86,7 +86,7 @@ public class MDSelectPathPage extends NWizardPage implements ActionListener, Key
 		if (e.getSource() == button){
 			// Export (type 0) asks for a file to write, import asks for an existing one. Both
 			// dialogs start in the working directory.
-			if (model.getType() == 0){
+			if (model.getType() == MDWizardDataModel.TYPE_EXPORT){
 				JFileChooser fc = new JFileChooser(System.getProperty("user.dir"));
 				fc.setFileFilter(TEDFileFilter.TED);
 				int rc = fc.showSaveDialog(wizard.getWizardParent());
@@ -148,7 +148,7 @@ public class MDSelectPathPage extends NWizardPage implements ActionListener, Key
 		String dirPath = path;
 		// For export only the folder has to exist, for example "/tmp/out/pkg.ted" checks
 		// "/tmp/out". With no separator the working directory is checked.
-		if (model.getType() == 0 ){
+		if (model.getType() == MDWizardDataModel.TYPE_EXPORT ){
 			int index = dirPath.lastIndexOf(File.separatorChar);
 			if (index != -1){
 				dirPath = dirPath.substring(0,index);
@@ -164,7 +164,7 @@ public class MDSelectPathPage extends NWizardPage implements ActionListener, Key
 		}
 		// An existing export target asks before overwriting. Answer 16 keeps the user on this
 		// page, and any other answer continues.
-		if ((model.getType() == 0) && (new File(path).exists())){
+		if ((model.getType() == MDWizardDataModel.TYPE_EXPORT) && (new File(path).exists())){
 			NMsgBox msgBox = new NMsgBox(wizard.getWizardParent(), TEDSnapins.getString("manualDistributionCaptionKey"), TEDSnapins.getString("fileExistsKey"), 0);
 			int ans = msgBox.launch();
 			if (ans == 16){
@@ -175,10 +175,10 @@ public class MDSelectPathPage extends NWizardPage implements ActionListener, Key
 		}
 		// Stored only after every check passes, with the extension included.
 		model.setPath(path);
-		if (model.getType() == 0){
-			return 6;
+		if (model.getType() == MDWizardDataModel.TYPE_EXPORT){
+			return MDWizardDataModel.SUMMARY_PAGE;
 		} else {
-			return 5;
+			return MDWizardDataModel.RECEIVER_PAGE;
 		}
 	}
 	
