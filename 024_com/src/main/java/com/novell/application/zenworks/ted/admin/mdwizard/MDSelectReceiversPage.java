@@ -104,7 +104,7 @@ public class MDSelectReceiversPage extends NWizardPage implements ListSelectionL
         // Type 2 marks the distributor root. It shows "ERROR" until onActivate renames it to the
         // distributor FDN. Type 2 nodes are never returned as receivers and never get selection
         // colors.
-        root = new MDReceiverTreeNode( 2, "ERROR", null );
+        root = new MDReceiverTreeNode( MDReceiverTreeNode.DISTRIBUTOR, "ERROR", null );
         tree =  new ZENTree( root );
         tree.setRootVisible( true );
         tree.addTreeSelectionListener( this ); 
@@ -151,7 +151,7 @@ public class MDSelectReceiversPage extends NWizardPage implements ListSelectionL
 		// name.
 		ObjectEntry oe = ((AdminNamespace)ns).getObjectEntry( distributionOE.getRoot().getName() + "/" + interval.getObject() );
 		
-		MDReceiverTreeNode node = new MDReceiverTreeNode( 0,
+		MDReceiverTreeNode node = new MDReceiverTreeNode( MDReceiverTreeNode.PROXY,
 		                                                  interval.getObject(),
 		                                                  oe );
 		
@@ -189,7 +189,7 @@ public class MDSelectReceiversPage extends NWizardPage implements ListSelectionL
 	{
 		// This is a depth-first search that returns the first match in pre-order, or null. Type 2
 		// nodes are skipped, so the root never matches even if its name is equal.
-		if ( parent.getType() != 2 && parent.getName().equals(name) )
+		if ( parent.getType() != MDReceiverTreeNode.DISTRIBUTOR && parent.getName().equals(name) )
 		{
 			return parent;
 		}
@@ -217,7 +217,7 @@ public class MDSelectReceiversPage extends NWizardPage implements ListSelectionL
 			MDReceiverTreeNode n = (MDReceiverTreeNode)e.nextElement();
 			if ( n.isLeaf() )
 			{
-				if ( n.getType() == 0 )
+				if ( n.getType() == MDReceiverTreeNode.PROXY )
 				{
 					System.out.println("About to remove "+ n.getName() );
 					n.removeFromParent();
@@ -419,7 +419,7 @@ public class MDSelectReceiversPage extends NWizardPage implements ListSelectionL
 			{			
 				MDReceiverTreeNode node = (MDReceiverTreeNode)paths[i].getLastPathComponent();
 				// The distributor root is left out even when it is selected.
-				if ( node.getType() != 2 )
+				if ( node.getType() != MDReceiverTreeNode.DISTRIBUTOR )
 					receivers.addElement( node );			
 			}
 		
@@ -435,7 +435,7 @@ public class MDSelectReceiversPage extends NWizardPage implements ListSelectionL
 				TEDObject tedObj = ((MDReceiverListNode)subscribers[i]).getSubscriber();
 				
 				// Type 1 marks a receiver picked from the subscriber list.
-				MDReceiverTreeNode node = new MDReceiverTreeNode( 1, tedObj.getDN(), tedObj.getObjectEntry() );
+				MDReceiverTreeNode node = new MDReceiverTreeNode( MDReceiverTreeNode.SUBSCRIBER, tedObj.getDN(), tedObj.getObjectEntry() );
 				
 				//Check to see if this node is already in the list.  This is a custom made search function because 
 				//the Vector contains objects of type MDReceiverTreeNode, not Strings. 
@@ -454,7 +454,7 @@ public class MDSelectReceiversPage extends NWizardPage implements ListSelectionL
 				
 				if ( foundNode != null )
 				{
-					foundNode.setType( 3 );
+					foundNode.setType( MDReceiverTreeNode.BOTH );
 				}
 				else
 				{
