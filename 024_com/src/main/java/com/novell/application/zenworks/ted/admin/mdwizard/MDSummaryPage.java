@@ -110,7 +110,7 @@ public class MDSummaryPage extends NWizardPage
         ta.setText("");
 
         // 1 - import
-        if (model.getType() == 1)
+        if (model.getType() == MDWizardDataModel.TYPE_IMPORT)
         {            
                 // Import file
             ta.append(TEDSnapins.getString("importFileNameKey") + CR);
@@ -164,7 +164,7 @@ public class MDSummaryPage extends NWizardPage
         wizard.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
         boolean res;
        // 0 - export
-       if (model.getType() == 0)
+       if (model.getType() == MDWizardDataModel.TYPE_EXPORT)
        {
            res = doExport();
        } 
@@ -864,7 +864,7 @@ public class MDSummaryPage extends NWizardPage
                                 int type;
                                 // Receiver node type 0 maps to status type 4, and every other type
                                 // maps to 1.
-                                if (node.getType() == 0)
+                                if (node.getType() == MDReceiverTreeNode.PROXY)
                                 {
                                     type = 4;
                                 }
