@@ -34,7 +34,7 @@ public class MDTreeCellRenderer extends JLabel implements TreeCellRenderer
 				
 		// A selected type 2 node gets the normal colors, so the distributor never gets selection
 		// colors.
-		if (selected && node.getType() != 2)
+		if (selected && node.getType() != MDReceiverTreeNode.DISTRIBUTOR)
 		{
 		  setForeground( UIManager.getColor("List.selectionForeground"));
 		  setBackground( UIManager.getColor("List.selectionBackground"));
@@ -46,7 +46,7 @@ public class MDTreeCellRenderer extends JLabel implements TreeCellRenderer
 		}
 
 		// Type 2 gets the distributor icon; every other type gets the subscriber icon.
-		if ( node.getType() == 2 )
+		if ( node.getType() == MDReceiverTreeNode.DISTRIBUTOR )
 		{
 			setIcon( uicommon.getImageIcon( "zentedDistributor2.gif" ));
 		}
