@@ -119,12 +119,12 @@ public class CreateAppObjPage1 extends NWizardPage
         // duplicate 2/5, web 4/7, terminal server 5/7, simple 0/7.
         if (fileRB.isSelected())
         {
-            appObjModel.setRadioButtonOption(1);
+            appObjModel.setRadioButtonOption(ApplicationObjectModel.APP_OBJ_FILE);
             nextPageNumber = 3;
         }
         if (fileMsiRB.isSelected())
         {
-            appObjModel.setRadioButtonOption(3);
+            appObjModel.setRadioButtonOption(ApplicationObjectModel.APP_OBJ_FILE_MSI);
             nextPageNumber = 4;        
 			
 			// library path below the parent of the working directory
@@ -153,22 +153,22 @@ public class CreateAppObjPage1 extends NWizardPage
         }        
         else if (duplicateRB.isSelected())
         {
-            appObjModel.setRadioButtonOption(2);
+            appObjModel.setRadioButtonOption(ApplicationObjectModel.APP_OBJ_DUPLICATE);
             nextPageNumber = 5;
         }
         else if (webRB.isSelected())
         {
-            appObjModel.setRadioButtonOption(4);
+            appObjModel.setRadioButtonOption(ApplicationObjectModel.APP_OBJ_WEB);
             nextPageNumber = 7;
         }
         else if (thinClientRB.isSelected())
         {
-            appObjModel.setRadioButtonOption(5);
+            appObjModel.setRadioButtonOption(ApplicationObjectModel.APP_OBJ_TS);
             nextPageNumber = 7;
         }
         else if (simpleRB.isSelected())
         {
-            appObjModel.setRadioButtonOption(0);
+            appObjModel.setRadioButtonOption(ApplicationObjectModel.APP_OBJ_SIMPLE);
             nextPageNumber = 7;
         }
         	        
