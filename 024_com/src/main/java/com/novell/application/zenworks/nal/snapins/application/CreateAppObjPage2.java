@@ -560,13 +560,13 @@ public class CreateAppObjPage2
       // into the caption.
       int nextPageIndex = 13;
 
-      if (appObjModel.getRadioButtonOption() == 4) 
+      if (appObjModel.getRadioButtonOption() == ApplicationObjectModel.APP_OBJ_WEB) 
       {
          // update the ApplicationObjectModel appObjModel with the specified caption name
          appObjModel.setCaption(objectNameTF.getText());
          nextPageIndex = 9;
       }
-      else if (appObjModel.getRadioButtonOption() == 5)
+      else if (appObjModel.getRadioButtonOption() == ApplicationObjectModel.APP_OBJ_TS)
       {
          appObjModel.setCaption(objectNameTF.getText());
          nextPageIndex = 8;
