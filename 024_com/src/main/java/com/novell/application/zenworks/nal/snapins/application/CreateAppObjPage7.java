@@ -172,7 +172,7 @@ public class CreateAppObjPage7 extends NWizardPage implements ActionListener, Ke
 		targetPathTF.setVisible(true);
 		// Option 2 prefills the fields from the reference object chosen earlier, option 1 and
 		// option 3 from the model.
-		if (model.getRadioButtonOption() == 2)
+		if (model.getRadioButtonOption() == ApplicationObjectModel.APP_OBJ_DUPLICATE)
 		{
 //			Comes in if we reference to the existing application objects
 //			update the object name if the application objects is from the same 
@@ -196,13 +196,13 @@ public class CreateAppObjPage7 extends NWizardPage implements ActionListener, Ke
 			sourcePathTF.setText(appObjModel.getSourcePath());
 			targetPathTF.setText(appObjModel.getTargetPath());
 		}
-		else if (model.getRadioButtonOption() == 1)
+		else if (model.getRadioButtonOption() == ApplicationObjectModel.APP_OBJ_FILE)
 		{
 			objectNameTF.setText(appObjModel.getObjectName());
 			sourcePathTF.setText(appObjModel.getSourcePath());
 			targetPathTF.setText(appObjModel.getTargetPath());
 		}
-		else if (model.getRadioButtonOption() == 3)
+		else if (model.getRadioButtonOption() == ApplicationObjectModel.APP_OBJ_FILE_MSI)
 		{
 			// Option 3 relabels the source field as the admin package path and hides the source
 			// browse button and all target controls.
