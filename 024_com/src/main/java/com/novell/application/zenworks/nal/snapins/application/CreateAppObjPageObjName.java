@@ -85,7 +85,7 @@ public class CreateAppObjPageObjName extends NWizardPage
 		// Option 2 prefills the reference object's name plus " #1", so "Notepad" becomes "Notepad
 		// #1". Options 1 and 3 restore the stored name. Any other option leaves the field as it
 		// is.
-		if (appObjModel.getRadioButtonOption() == 2)
+		if (appObjModel.getRadioButtonOption() == ApplicationObjectModel.APP_OBJ_DUPLICATE)
 		{
 			// default name derived from the reference object
 			NSObject referenceNSObject = 
@@ -96,11 +96,11 @@ public class CreateAppObjPageObjName extends NWizardPage
 													" #1").toString();
 			objectNameTF.setText(objectName);
 		}
-		else if (appObjModel.getRadioButtonOption() == 1)
+		else if (appObjModel.getRadioButtonOption() == ApplicationObjectModel.APP_OBJ_FILE)
 		{
 			objectNameTF.setText(appObjModel.getObjectName());			
 		}
-		else if (appObjModel.getRadioButtonOption() == 3)
+		else if (appObjModel.getRadioButtonOption() == ApplicationObjectModel.APP_OBJ_FILE_MSI)
 		{
 			objectNameTF.setText(appObjModel.getObjectName());			
 		}
@@ -182,17 +182,17 @@ public class CreateAppObjPageObjName extends NWizardPage
 		// This page number is used for options without a branch below. Options 0, 4 and 5 also
 		// copy the name into the caption and pick their own page.
 		int nextPageNumber = 13;
-		if (appObjModel.getRadioButtonOption() == 0)
+		if (appObjModel.getRadioButtonOption() == ApplicationObjectModel.APP_OBJ_SIMPLE)
 		{
 			appObjModel.setCaption(objectNameTF.getText());
 			nextPageNumber = 10;
 		} 
-		else if (appObjModel.getRadioButtonOption() == 4)
+		else if (appObjModel.getRadioButtonOption() == ApplicationObjectModel.APP_OBJ_WEB)
 		{
 			appObjModel.setCaption(objectNameTF.getText());
 			nextPageNumber = 9;
 		} 
-		else if (appObjModel.getRadioButtonOption() == 5)
+		else if (appObjModel.getRadioButtonOption() == ApplicationObjectModel.APP_OBJ_TS)
 		{
 			appObjModel.setCaption(objectNameTF.getText());
 			nextPageNumber = 8;
