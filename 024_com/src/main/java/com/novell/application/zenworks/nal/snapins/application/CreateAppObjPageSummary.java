@@ -240,10 +240,10 @@ public class CreateAppObjPageSummary extends NWizardPage implements ItemListener
         
 		// The target path is shown only for the AOT/AXT import and for copying an existing
 		// application, plus any option value outside 0 to 5.
-		if (  appObjModel.getRadioButtonOption() != 3 &&
-              appObjModel.getRadioButtonOption() != 0 &&
-              appObjModel.getRadioButtonOption() != 5 &&
-              appObjModel.getRadioButtonOption() != 4 )
+		if (  appObjModel.getRadioButtonOption() != ApplicationObjectModel.APP_OBJ_FILE_MSI &&
+              appObjModel.getRadioButtonOption() != ApplicationObjectModel.APP_OBJ_SIMPLE &&
+              appObjModel.getRadioButtonOption() != ApplicationObjectModel.APP_OBJ_TS &&
+              appObjModel.getRadioButtonOption() != ApplicationObjectModel.APP_OBJ_WEB )
 		{
             summaryJTA.append( application.getString( "CRT_APP_SUMMARY_LB_TEXT5" ) + newLine );
             summaryJTA.append( appObjModel.getTargetPath() + newLine );
@@ -252,9 +252,9 @@ public class CreateAppObjPageSummary extends NWizardPage implements ItemListener
 		
         // The source path is shown for options 1, 2 and 3 only, and for any option value outside 0
         // to 5.
-        if ( appObjModel.getRadioButtonOption() != 5                && 
-        	 appObjModel.getRadioButtonOption() != 0                && 
-        	 appObjModel.getRadioButtonOption() != 4 )
+        if ( appObjModel.getRadioButtonOption() != ApplicationObjectModel.APP_OBJ_TS                && 
+        	 appObjModel.getRadioButtonOption() != ApplicationObjectModel.APP_OBJ_SIMPLE                && 
+        	 appObjModel.getRadioButtonOption() != ApplicationObjectModel.APP_OBJ_WEB )
         {
             summaryJTA.append( application.getString( "CRT_APP_SUMMARY_SRC_PATH" ) + newLine );
             summaryJTA.append( appObjModel.getSourcePath() + newLine );
@@ -381,7 +381,7 @@ public class CreateAppObjPageSummary extends NWizardPage implements ItemListener
 
         try
         {
-            if ( appObjModel.getRadioButtonOption() == 0 )
+            if ( appObjModel.getRadioButtonOption() == ApplicationObjectModel.APP_OBJ_SIMPLE )
             {
                 // Path to executable
                 try
@@ -490,7 +490,7 @@ public class CreateAppObjPageSummary extends NWizardPage implements ItemListener
                     return false;
                 }
             }
-            else if ( appObjModel.getRadioButtonOption() == 2 )
+            else if ( appObjModel.getRadioButtonOption() == ApplicationObjectModel.APP_OBJ_DUPLICATE )
             {
             	// Reference an existing application
                 String aotFile = new StringBuffer().append( AotConversionFuncs.getTempFileName() ).append( ".aot" ).toString();
@@ -512,7 +512,7 @@ public class CreateAppObjPageSummary extends NWizardPage implements ItemListener
                 
                 saveCommonInformation( ns, newOE );            	
             }
-            else if ( appObjModel.getRadioButtonOption() == 1 )
+            else if ( appObjModel.getRadioButtonOption() == ApplicationObjectModel.APP_OBJ_FILE )
             {
                 // AOT/AXT File
                 String aotFile = appObjModel.getPathToAotAxtFile();
@@ -534,7 +534,7 @@ public class CreateAppObjPageSummary extends NWizardPage implements ItemListener
                 
                 saveCommonInformation( ns, newOE );
             }
-            else if ( appObjModel.getRadioButtonOption() == 3 )
+            else if ( appObjModel.getRadioButtonOption() == ApplicationObjectModel.APP_OBJ_FILE_MSI )
             {
                 // Windows Installer
                 try
@@ -766,7 +766,7 @@ public class CreateAppObjPageSummary extends NWizardPage implements ItemListener
                     return false;
                 }
             }
-            else if ( appObjModel.getRadioButtonOption() == 5 ) 
+            else if ( appObjModel.getRadioButtonOption() == ApplicationObjectModel.APP_OBJ_TS ) 
             {
             	// Thin client special application object
             	
@@ -910,7 +910,7 @@ public class CreateAppObjPageSummary extends NWizardPage implements ItemListener
                     return false;
                 }
             }
-            else if ( appObjModel.getRadioButtonOption() == 4 )
+            else if ( appObjModel.getRadioButtonOption() == ApplicationObjectModel.APP_OBJ_WEB )
             {
             	// Web URL
                 ValueComponent vc = null;
