@@ -107,11 +107,11 @@ public class CreateAppObjPageSysReqs extends NWizardPage
        *  The system requirements information is kept in different places depending
        *  on how the app object was created.  Read the information, if necessary.
        */
-      if (appObjModel.getRadioButtonOption() != 2)
+      if (appObjModel.getRadioButtonOption() != ApplicationObjectModel.APP_OBJ_DUPLICATE)
       {
       	// Only option 1 reads from the file at getPathToAotAxtFile. Options 1 and 2 are both
       	// excluded from the load, and any other option leaves the panel as laid out.
-      	if( appObjModel.getRadioButtonOption() == 1 )
+      	if( appObjModel.getRadioButtonOption() == ApplicationObjectModel.APP_OBJ_FILE )
       	{
           String fileName = appObjModel.getPathToAotAxtFile();
           m_reqPanel.loadImageValues(fileName);
@@ -226,7 +226,7 @@ public class CreateAppObjPageSysReqs extends NWizardPage
     /*
      *  Save the legacy OS data, too, except for creation option 2.
      */
-		 if(appObjModel.getRadioButtonOption() != 2)
+		 if(appObjModel.getRadioButtonOption() != ApplicationObjectModel.APP_OBJ_DUPLICATE)
 		 {
 		 	// Option 2 objects get no legacy OS attributes, and so no default OS requirements.
 		 	saveLegacyOSData(nsObj);
