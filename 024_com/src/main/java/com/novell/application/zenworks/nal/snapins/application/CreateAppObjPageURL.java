@@ -93,7 +93,7 @@ public class CreateAppObjPageURL extends NWizardPage
    public int onActivate(int direction) {
 
       // Focus moves to the URL field only when the model's radio option is 4.
-      if(appObjModel.getRadioButtonOption() == 4) {
+      if(appObjModel.getRadioButtonOption() == ApplicationObjectModel.APP_OBJ_WEB) {
          webURLTF.requestFocus();
       }
       
