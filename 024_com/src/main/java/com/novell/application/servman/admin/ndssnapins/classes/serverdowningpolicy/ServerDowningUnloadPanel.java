@@ -29,6 +29,7 @@ import java.text.MessageFormat;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JPanel;
+import javax.swing.ListSelectionModel;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
@@ -80,7 +81,7 @@ public class ServerDowningUnloadPanel extends AdminPage implements ActionListene
 		Loc.setText(isOnCB, MessageFormat.format(res.getString(platform == SharedUtil.NETWARE_OS ? "UNLOAD_LABEL_NETWARE" : "UNLOAD_LABEL"), new Object[] { what }));
 		// not sorted: the list order is the unload order
 		unloadList = new NList();
-		unloadList.setSelectionMode(0);
+		unloadList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		addButton = new JButton();
 		Loc.setText(addButton, res.getString("ADD"));
 		modifyButton = new JButton();
