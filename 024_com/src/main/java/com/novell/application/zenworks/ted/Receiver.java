@@ -576,7 +576,7 @@ public final class Receiver
 					agentName,
 					aInfo);
 
-			sf.setStatus(2);  //  Don't do this until we're fully committed to extracting
+			sf.setStatus(StatusFile.EXTRACTION_BEGUN);  //  Don't do this until we're fully committed to extracting
 
 			// The status reset below targets the version directory of the thread that addThread
 			// returned. That directory can differ from distDir.
@@ -588,7 +588,7 @@ public final class Receiver
 									 			getAgentInfo()).getVersionDirectory();
 
 				sf = new StatusFile(agentVerDir);
-				sf.setStatus(1);
+				sf.setStatus(StatusFile.SUCCESSFULLY_RECEIVED);
 			}
 
 			TEDUtil.devTrace(distDir.getAbsolutePath()
@@ -627,7 +627,7 @@ public final class Receiver
 			// Status 3 is written before any clean-up because cleanUpDistribution refuses a
 			// version whose status is still 2. Reordering these steps would leave the extracted
 			// files in place.
-			sf.setStatus(3);
+			sf.setStatus(StatusFile.EXTRACTION_COMPLETED);
 
 			if (cleanUpCalled) {
 				// Agents that forbid deleting distribution files have the clean-up flag cleared
@@ -664,7 +664,7 @@ public final class Receiver
 			// The status goes back to 1 before the clean-up for the same reason, and so the
 			// version can be extracted again. The clean-up below passes false, which leaves this
 			// status as it is and keeps the files that FailedCleanUpFileFilter protects.
-			sf.setStatus(1);
+			sf.setStatus(StatusFile.SUCCESSFULLY_RECEIVED);
 
 
 			if (cleanUpCalled) {
@@ -976,7 +976,7 @@ public final class Receiver
 			case 2 :
 				//	Distribution is complete; any interrupted extraction is made available again and rescheduled.
 				TEDUtil.devTrace(verDir.getAbsolutePath() + ": Distribution is complete and needs to be scheduled.");
-				sf.setStatus(1);
+				sf.setStatus(StatusFile.SUCCESSFULLY_RECEIVED);
 				scheduleReceiverAgent(sf.getAgentName(), verDir, 1, removePartialDistributions, allowMultipleExtrcts);
 				break;
 			case 3 :
@@ -1218,7 +1218,7 @@ public final class Receiver
 			// See if an agent is extracting from this directory.
 			StatusFile sf = new StatusFile(doomedVersions[j]);
 						
-			if (sf.getStatus() == 2)
+			if (sf.getStatus() == StatusFile.EXTRACTION_BEGUN)
 			{
 				TED.warn(eventLog, "Old directory (" + doomedVersions[j].getPath() + ") busy and was not deleted.");
 				// Try again next time
@@ -1317,7 +1317,7 @@ public final class Receiver
 				// See if an agent is extracting from this directory.
 				StatusFile sf = new StatusFile(freeVersions[i]);
 							
-				if (sf.getStatus() == 2)
+				if (sf.getStatus() == StatusFile.EXTRACTION_BEGUN)
 				{
 					TED.warn(eventLog, "Old directory (" + freeVersions[i].getPath() + ") busy and was not deleted.");
 					success = false;
@@ -1448,7 +1448,7 @@ public final class Receiver
 				if(registerErrorAsStatus) {
 					// Status 6 marks the deletion as in progress. If it never finishes, the next
 					// startup scan sees 6 and retries the clean-up.
-					sf.setStatus(6);					
+					sf.setStatus(StatusFile.CLEAN_UP_BEGUN);					
 				}
 
 				boolean success = true;
@@ -1511,7 +1511,7 @@ public final class Receiver
 
 						if(registerErrorAsStatus) 
 						{
-							sf.setStatus(7);
+							sf.setStatus(StatusFile.CLEAN_UP_COMPLETED);
 						}						
 					}
 					else {
@@ -1521,7 +1521,7 @@ public final class Receiver
 
 						if(registerErrorAsStatus) 
 						{ 
-							sf.setStatus(8);
+							sf.setStatus(StatusFile.CLEAN_UP_PARTIAL);
 						}
 					}					
 				}
