@@ -401,7 +401,7 @@ public final class DistributionReply extends WorkOrder implements Reply
 			File wo = getTransferFile();
 			StatusFile status = new StatusFile(wo);
 			secretKeyFile = new File(wo.getParent(), "secret.ted");
-			if (status.getStatus() != 5)
+			if (status.getStatus() != StatusFile.ENCRYPTED)
 			{
 				dos.writeInt(MSG_FINISH);
 				dos.flush();
@@ -482,7 +482,7 @@ public final class DistributionReply extends WorkOrder implements Reply
 				TEDUtil.close(esout);
 			}
 
-			status.setStatus(1);
+			status.setStatus(StatusFile.SUCCESSFULLY_RECEIVED);
 			scheduleExtract = true;
 		}
 		catch (GeneralSecurityException e)
