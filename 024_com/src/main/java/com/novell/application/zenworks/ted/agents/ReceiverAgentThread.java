@@ -72,8 +72,8 @@ public class ReceiverAgentThread extends AgentThread {
 			int status;
 			for(int i=0; i<vD.length; i++) {
 				status = new StatusFile(vD[i]).getStatus();
-				if(status == 1 ||
-					status == 2) {
+				if(status == StatusFile.SUCCESSFULLY_RECEIVED ||
+					status == StatusFile.EXTRACTION_BEGUN) {
 
 					File gF = TEDUtil.getGatherFile(vD[i]);
 					// Decrypts only when the plain gather file is absent, so existing output is
