@@ -929,7 +929,7 @@ public final class FoldersPanel
          // name is left in place for that lookup.
          if (msg.launch() == 8) {
             fixFocus();
-            listNode.setType(0);
+            listNode.setType(FolderListNode.TYPE_CUSTOM);
             deletedLinkedFolders.addElement(listNode); // will be used when need to update the back link objects
             linkedFoldersDirty = true;
             setModified();
