@@ -194,7 +194,7 @@ public final class FolderFoldersPanel extends AdminPage implements ActionListene
 			// folder's references from that application object. A leaf folder is simply removed.
 			if (node.isLeaf())
 			{
-				if (node.getType() == 2)
+				if (node.getType() == FolderTreeNode.TYPE_APPLICATION)
 				{
 					deletedApps.addElement(node);	
 					needToSync = true;									
@@ -243,7 +243,7 @@ public final class FolderFoldersPanel extends AdminPage implements ActionListene
 			// here.
 			largestID++;
 			FolderTreeNode node = new FolderTreeNode(application.getString("ID_newFolderKey"),
-				1, null, largestID);
+				FolderTreeNode.TYPE_FOLDER, null, largestID);
 			tree.addNode(parentNode, node);
 			tree.setSelectionPath(tree.getPath(node));
 			tree.requestFocus();
@@ -276,7 +276,7 @@ public final class FolderFoldersPanel extends AdminPage implements ActionListene
 				{
 					FolderTreeNode node = new FolderTreeNode(
 						ns.getUnrootedName(items[i]), 
-						2, 
+						FolderTreeNode.TYPE_APPLICATION, 
 						items[i]);
 				 	// An application node's index is the ID of the folder that holds it (0 for the
 				 	// root). readData and syncTree rely on this.
@@ -405,7 +405,7 @@ public final class FolderFoldersPanel extends AdminPage implements ActionListene
 		
 		JPanel treePanel = new JPanel(new BorderLayout(0, 2));
 		root = new FolderTreeNode(application.getString("ID_rootKey"),
-			0, null);
+			FolderTreeNode.TYPE_ROOT, null);
 		root.setIndex(0);
 		tree = new NALTree(root);
 		tree.setCellEditor(new NALTreeCellEditor());
@@ -541,7 +541,7 @@ public final class FolderFoldersPanel extends AdminPage implements ActionListene
 					if (node.getParentID() == 0)
 					{
 						FolderTreeNode newNode = new FolderTreeNode(node.getName(),
-							1, null);
+							FolderTreeNode.TYPE_FOLDER, null);
 					   newNode.setIndex(node.getID());	
 						i = getNewNodePosition(root, newNode);
 						tree.insertNodeAt(root, newNode, i);						
@@ -559,7 +559,7 @@ public final class FolderFoldersPanel extends AdminPage implements ActionListene
 						else
 						{
 							FolderTreeNode newNode = new FolderTreeNode(node.getName(),
-								1, null);
+								FolderTreeNode.TYPE_FOLDER, null);
 						   newNode.setIndex(node.getID());	
 							i = getNewNodePosition(parentNode, newNode);
 							tree.insertNodeAt(parentNode, newNode, i);							
@@ -733,7 +733,7 @@ public final class FolderFoldersPanel extends AdminPage implements ActionListene
 		while(enumeration.hasMoreElements())
 		{
 			FolderTreeNode child = (FolderTreeNode)enumeration.nextElement();
-			if (child.getType() == 1 &&
+			if (child.getType() == FolderTreeNode.TYPE_FOLDER &&
 				child != root)
 			{
 				int index = child.getIndex();
@@ -851,14 +851,14 @@ public final class FolderFoldersPanel extends AdminPage implements ActionListene
 				startMenuCB.setSelected(false);	
 				startMenuCB.setEnabled(false);
 			}				
-			else if (node.getType() == 2)
+			else if (node.getType() == FolderTreeNode.TYPE_APPLICATION)
 			{
 				addButton.setEnabled(false);	
 				modifyButton.setEnabled(false);					
 				appLauncherCB.setSelected(node.isAppLauncher());
 				startMenuCB.setSelected(node.isStartMenu());						
 			}				
-			else if (node.getType() == 1)
+			else if (node.getType() == FolderTreeNode.TYPE_FOLDER)
 			{
 				appLauncherCB.setSelected(false);
 				appLauncherCB.setEnabled(false);
@@ -942,7 +942,7 @@ public final class FolderFoldersPanel extends AdminPage implements ActionListene
 		while(enumeration.hasMoreElements())
 		{
 			FolderTreeNode child = (FolderTreeNode)enumeration.nextElement();
-			if (child.getType() == 2)
+			if (child.getType() == FolderTreeNode.TYPE_APPLICATION)
 			{
 				deletedApps.addElement(child);	
 				needToSync = true;						
@@ -1060,7 +1060,7 @@ public final class FolderFoldersPanel extends AdminPage implements ActionListene
 		while (enumeration.hasMoreElements())
 		{
 			FolderTreeNode node = (FolderTreeNode)enumeration.nextElement();
-			if (node.getType() == 2)
+			if (node.getType() == FolderTreeNode.TYPE_APPLICATION)
 			{
 				String appFDN = node.getName();
 				NSObject appObj = (NSObject)nsObjTable.get(appFDN);
