@@ -265,7 +265,7 @@ public final class FoldersPanel
       } 
       else if (src == addFolderButton) {
          NALTreeNode parentNode = (NALTreeNode)tree.getSelectedNode();
-         FolderTreeNode node = new FolderTreeNode(application.getString("ID_newFolderKey"), 1, null);
+         FolderTreeNode node = new FolderTreeNode(application.getString("ID_newFolderKey"), FolderTreeNode.TYPE_FOLDER, null);
          tree.addNode(parentNode, node);
          tree.setSelectionPath(tree.getPath(node));
          tree.requestFocus();
@@ -387,7 +387,7 @@ public final class FoldersPanel
       tf.addKeyListener(this);
       tf.getAccessibleContext().setAccessibleName(application.getString("ID_modifySelectedFolderKey"));
       modifyFolderPanel.add(tf, "North");
-      root = new FolderTreeNode(application.getString("ID_rootKey"), 0, null);
+      root = new FolderTreeNode(application.getString("ID_rootKey"), FolderTreeNode.TYPE_ROOT, null);
       tree = new NALTree(root);
       tree.setCellEditor(new NALTreeCellEditor());
       tree.setEditable(false);
@@ -823,7 +823,7 @@ public final class FoldersPanel
          // each level.
          StringTokenizer token = new StringTokenizer(str, BACK_SLASH);
          while (token.hasMoreElements()) {
-            FolderTreeNode node = new FolderTreeNode(token.nextToken(), 1, null);
+            FolderTreeNode node = new FolderTreeNode(token.nextToken(), FolderTreeNode.TYPE_FOLDER, null);
             tree.addNode(parentNode, node);
             tree.expandPath(tree.getPath(parentNode));
             parentNode = node;
@@ -907,7 +907,7 @@ public final class FoldersPanel
       // "\A\\B" gives root, then A, then B.
       StringTokenizer token = new StringTokenizer(str, BACK_SLASH);
       while (token.hasMoreElements()) {
-         FolderTreeNode node = new FolderTreeNode(token.nextToken(), 1, null);
+         FolderTreeNode node = new FolderTreeNode(token.nextToken(), FolderTreeNode.TYPE_FOLDER, null);
          tree.addNode(parentNode, node);
          tree.expandPath(tree.getPath(parentNode));
          parentNode = node;
