@@ -122,7 +122,7 @@ public class FolderStructureDlg extends NDialog
 
 	   JPanel centerPanel = new JPanel(new BorderLayout(0, 5));
 
-	   root = new FolderTreeNode(application.getString("ID_rootKey"), FolderListNode.TYPE_CUSTOM, null); //$NON-NLS-1$
+	   root = new FolderTreeNode(application.getString("ID_rootKey"), FolderTreeNode.TYPE_ROOT, null); //$NON-NLS-1$
 	   tree = new NALTree(root);
 	   tree.setCellRenderer(new FolderTreeCellRenderer());
 	   tree.getSelectionModel().addTreeSelectionListener(this);
@@ -208,7 +208,7 @@ public class FolderStructureDlg extends NDialog
 				// A parent id of 0 places the folder directly under the root.
 				if (node.getParentID() == 0) {
 
-				   FolderTreeNode newNode = new FolderTreeNode(node.getName(), FolderListNode.TYPE_LINKED, null);
+				   FolderTreeNode newNode = new FolderTreeNode(node.getName(), FolderTreeNode.TYPE_FOLDER, null);
 				   newNode.setIndex(node.getID());
 				   tree.addNode(root, newNode);
 				   // Maps each folder id to its tree node so children can find their parent; a
@@ -222,7 +222,7 @@ public class FolderStructureDlg extends NDialog
 					  tempValues.addElement(node);
 				   }
 				   else {
-					  FolderTreeNode newNode = new FolderTreeNode(node.getName(), FolderListNode.TYPE_LINKED, null);
+					  FolderTreeNode newNode = new FolderTreeNode(node.getName(), FolderTreeNode.TYPE_FOLDER, null);
 					  newNode.setIndex(node.getID());
 					  tree.addNode(parentNode, newNode);
 					  hashtable.put (new Integer(node.getID()), newNode);
@@ -250,7 +250,7 @@ public class FolderStructureDlg extends NDialog
 			 FolderByteNode node = (FolderByteNode)tempValues.get(i);
 
 			 if (node.getParentID() == 0) {
-				FolderTreeNode newNode = new FolderTreeNode(node.getName(), FolderListNode.TYPE_LINKED, null);
+				FolderTreeNode newNode = new FolderTreeNode(node.getName(), FolderTreeNode.TYPE_FOLDER, null);
 				newNode.setIndex(node.getID());
 				tree.addNode(root, newNode);
 				hashtable.put (new Integer(node.getID()), newNode);
@@ -260,7 +260,7 @@ public class FolderStructureDlg extends NDialog
 			 else {
 				FolderTreeNode parentNode = (FolderTreeNode)hashtable.get(new Integer(node.getParentID()));
 				if (parentNode != null) {
-				   FolderTreeNode newNode = new FolderTreeNode(node.getName(), FolderListNode.TYPE_LINKED, null);
+				   FolderTreeNode newNode = new FolderTreeNode(node.getName(), FolderTreeNode.TYPE_FOLDER, null);
 				   newNode.setIndex(node.getID());
 				   tree.addNode(parentNode, newNode);
 				   hashtable.put (new Integer(node.getID()), newNode);
