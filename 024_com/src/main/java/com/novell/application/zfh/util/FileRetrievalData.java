@@ -83,8 +83,8 @@ public class FileRetrievalData extends PolicyData
 
                // "A" maps to 2 (OVERWRITE_ALWAYS). Every other value, "O" included, maps to 1
                // (OVERWRITE_OLDER).
-               if( child.getAttributeValue("Overwrite").equals("A")) m_overwrite = 2;
-               else m_overwrite = 1;
+               if( child.getAttributeValue("Overwrite").equals("A")) m_overwrite = OVERWRITE_ALWAYS;
+               else m_overwrite = OVERWRITE_OLDER;
             }
          }
       }
@@ -130,7 +130,7 @@ public class FileRetrievalData extends PolicyData
          destElem.setAttribute("Files", m_destFiles);
       }
       // Any value other than 2 is saved as "O" and therefore reads back as OVERWRITE_OLDER.
-      if( m_overwrite ==2) destElem.setAttribute("Overwrite", "A");
+      if( m_overwrite ==OVERWRITE_ALWAYS) destElem.setAttribute("Overwrite", "A");
       else destElem.setAttribute("Overwrite", "O");
 
       section.addContent(destElem);
