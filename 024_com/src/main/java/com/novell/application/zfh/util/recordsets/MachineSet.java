@@ -217,7 +217,7 @@ public final class MachineSet extends NetRecordset
 			return m_machineType.getValue();
 		else
 		{	// Without a type column, MachineID 1 maps to type 1, all others to type 2
-			return (getMachineID() == 1 ? 1 : 2);
+			return (getMachineID() == SERVER_MACHINE_ID ? 1 : 2);
 		}
 	}
 }
