@@ -37,6 +37,7 @@ import java.awt.Dimension;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
 import java.util.Enumeration;
 import java.util.Vector;
 
@@ -158,7 +159,7 @@ public final class AppDistributionRelatedPanel extends AdminPage
 
   		this.add(listsPanel, BorderLayout.CENTER);
 		// F5 refreshes the page
-		registerKeyboardAction(this, "REFRESH", KeyStroke.getKeyStroke(116, 0), 1);	
+		registerKeyboardAction(this, "REFRESH", KeyStroke.getKeyStroke(KeyEvent.VK_F5, 0), JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);	
 	}
 
 	public void valueChanged(ListSelectionEvent ac)
