@@ -14,6 +14,7 @@ import java.awt.FlowLayout;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
 import java.util.Vector;
 
 import javax.swing.JButton;
@@ -112,8 +113,8 @@ public class ObjectEntryPanel extends JPanel implements ActionListener, ListSele
    {
       // These keystrokes reach actionPerformed as the ADD and DELETE commands whenever focus is
       // anywhere inside this panel.
-      registerKeyboardAction(this, "ADD", KeyStroke.getKeyStroke(155, 0), JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
-      registerKeyboardAction(this, "DELETE", KeyStroke.getKeyStroke(127, 0), JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
+      registerKeyboardAction(this, "ADD", KeyStroke.getKeyStroke(KeyEvent.VK_INSERT, 0), JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
+      registerKeyboardAction(this, "DELETE", KeyStroke.getKeyStroke(KeyEvent.VK_DELETE, 0), JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
 
       // listeners is created here, so addActionListener works only once the controls are laid out.
       listeners = new Vector(2);
