@@ -548,7 +548,7 @@ public final class RogueFilePolicyPanel extends JPanel implements ActionListener
          int status = aDlg.launch();
          String newItem = "";
          // Only status 1 is acted on; any other result leaves the table unchanged.
-         if (status == 1) 
+         if (status == AddModifyItemDlg.ID_OK) 
          {
             newItem = aDlg.getText();
 
@@ -616,7 +616,7 @@ public final class RogueFilePolicyPanel extends JPanel implements ActionListener
          int status = editDlg.launch();
          String newItem = "";
             
-         if (status == 1) 
+         if (status == AddModifyItemDlg.ID_OK) 
          {
             newItem = editDlg.getText();
   
@@ -645,7 +645,7 @@ public final class RogueFilePolicyPanel extends JPanel implements ActionListener
          AddModifyItemDlg aDlg = new AddModifyItemDlg( this, "", "TYPE", "NEW_TYPE");
          int status = aDlg.launch();
          String newItem = "";
-         if (status == 1) 
+         if (status == AddModifyItemDlg.ID_OK) 
          {
             newItem = aDlg.getText();
   
@@ -700,7 +700,7 @@ public final class RogueFilePolicyPanel extends JPanel implements ActionListener
          AddModifyItemDlg editDlg = new AddModifyItemDlg( this, name, "TYPE", "MODIFY_TYPE");
          int status = editDlg.launch();
          String newItem = "";
-         if (status == 1) 
+         if (status == AddModifyItemDlg.ID_OK) 
          {
             newItem = editDlg.getText();
   
