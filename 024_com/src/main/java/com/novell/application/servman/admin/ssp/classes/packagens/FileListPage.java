@@ -516,7 +516,7 @@ public class FileListPage extends NWizardPage
             (String)table.getValueAt(row, 0), (String)table.getValueAt(row, 1));
 
         // The destination is replaced only when the dialog returns 1.
-        if (fdlg.launch() == 1)
+        if (fdlg.launch() == FileDlg.ID_OK)
         {
             table.setValueAt(fdlg.getNewFileName(), row, 1);
             tableModel.fireTableCellUpdated(row, 1);
