@@ -300,7 +300,7 @@ public class VariablesPanel extends JPanel
         // A launch result of 1 is treated as confirmation; any other result discards the dialog
         // input.
         VariableDlg dlg = new VariableDlg(this, "", "");
-        if (dlg.launch() == 1)
+        if (dlg.launch() == VariableDlg.ID_OK)
         {
             String strName = dlg.getVariable();
             // Names are compared case-insensitively, so "Path" is rejected when "PATH" exists.
@@ -357,7 +357,7 @@ public class VariablesPanel extends JPanel
             String strName = (String)(m_tableModel.getValueAt( entries, 0 ));
             String strValue = (String)(m_tableModel.getValueAt( entries, 1 ));
             VariableDlg dlg = new VariableDlg(this, strName, strValue);
-            if (dlg.launch() == 1)
+            if (dlg.launch() == VariableDlg.ID_OK)
             {
                 String strDlgName = dlg.getVariable();
 
