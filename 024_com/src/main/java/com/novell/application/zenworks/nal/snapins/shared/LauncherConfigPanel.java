@@ -197,7 +197,7 @@ public final class LauncherConfigPanel extends AdminPage implements ActionListen
 			// The dialog receives the full catalog and the current edit rows. Only a return value
 			// of 1 applies its result, and a null vector leaves the table unchanged.
 			LCEditDlg dlg = new LCEditDlg(propertyBook.getComponent(),nodes,editTable.getAllNodes(), nsObj.getObjectEntry(),shell);
-			if(dlg.launch() == 1)
+			if(dlg.launch() == LCEditDlg.ID_OK)
 			{
 				Vector v = dlg.getModifiedNodes();
 				if(v != null)
@@ -215,7 +215,7 @@ public final class LauncherConfigPanel extends AdminPage implements ActionListen
 			// valueChanged enables this button only when exactly one row is selected.
 			LCNode selNode = editTable.getNodeAt(editTable.getSelectedRow());
 			LCEditDlg dlg = new LCEditDlg(propertyBook.getComponent(),nodes,editTable.getAllNodes(),nsObj.getObjectEntry(),shell,selNode);
-			if(dlg.launch() == 1)
+			if(dlg.launch() == LCEditDlg.ID_OK)
 			{
 				Vector v = dlg.getModifiedNodes();
 				if(v != null)
