@@ -464,7 +464,7 @@ public class MDSummaryPage extends NWizardPage
                     int res = progressDlg.launch();
                     // A result of 1 means the copy failed. Throwing here stops the export, and
                     // doExport reports the error and returns false.
-                    if (res == 1)
+                    if (res == CopyFileProgressDlg.ID_ERROR)
                     {
                         String s3 = TEDSnapins.getString("errorKey");
                         String s4 = TEDSnapins.getString("errorWhileCopyingKey");
@@ -851,7 +851,7 @@ public class MDSummaryPage extends NWizardPage
                             int res = progressDlg.launch();
                             // After a failed copy no status file is created, and the loop still
                             // goes on to the next entry.
-                            if (res == 1)
+                            if (res == CopyFileProgressDlg.ID_ERROR)
                             {
                                 String s3 = TEDSnapins.getString("errorKey");
                                 String s4 = TEDSnapins.getString("errorWhileCopyingKey");
