@@ -390,7 +390,7 @@ public final class VariablesPage extends AdminPage implements ActionListener, Mo
 		VariableNode node = new VariableNode();
 		VariableDlg dlg = new VariableDlg(this, node.getVariable(), node.getValue(), node.getDescription());
 		int ok = dlg.launch();
-		if (ok == 1) {
+		if (ok == VariableDlg.ID_OK) {
 			// The name must not match another user-defined variable, ignoring case. A name that
 			// matches a policy variable is accepted.
 			if (!containsVariable(dlg.getVariable())) {
@@ -417,7 +417,7 @@ public final class VariablesPage extends AdminPage implements ActionListener, Mo
 			VariableDlg dlg = new VariableDlg(this, node.getVariable(), node.getValue(), node.getDescription());
 			dlg.setVariableEditable(false);
 			int ok = dlg.launch();
-			if (ok == 1) {
+			if (ok == VariableDlg.ID_OK) {
 				node.setDescription(dlg.getDescription());
 				node.setValue(dlg.getValue());
 				isModified = true;
