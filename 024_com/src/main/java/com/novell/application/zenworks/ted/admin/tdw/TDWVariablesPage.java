@@ -314,7 +314,7 @@ public class TDWVariablesPage extends NWizardPage implements ActionListener, Mou
 		int returnCode = d.launch();
 
 		// User can press cancel
-		if (returnCode == 1)
+		if (returnCode == VariableDlg.ID_OK)
 		{
 			// The duplicate check ignores case and counts only modifiable rows.
 			if (!containsVariable(d.getVariable()))
@@ -373,7 +373,7 @@ public class TDWVariablesPage extends NWizardPage implements ActionListener, Mou
 		int returnCode = d.launch();
 
 		// User can press cancel
-		if (returnCode == 1)
+		if (returnCode == VariableDlg.ID_OK)
 		{
 			n.setDescription(d.getDescription());
 			n.setValue(d.getValue());
