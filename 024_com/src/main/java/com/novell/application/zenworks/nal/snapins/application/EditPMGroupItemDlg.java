@@ -196,7 +196,7 @@ public class EditPMGroupItemDlg extends NDialog
 						iconIndexTF.setText((new Integer(0)).toString());
 						
 						ImageChooserDlg idlg = new ImageChooserDlg(this, images, f.toString(), 0, converter);
-						if (idlg.launch() == 0)
+						if (idlg.launch() == ImageChooserDlg.ID_OK)
 						{
 							iconFilenameTF.setText(idlg.getPath());
 							iconIndexTF.setText((new Integer(idlg.getIndex())).toString());
