@@ -218,7 +218,7 @@ public class EditShortcutDlg extends NDialog implements ActionListener,
 												ImageChooserDlg idlg = new ImageChooserDlg( this, images, f.toString(), 0, converter );
 												// The path and index are copied only when the
 												// chooser's launch() returns 0.
-												if( idlg.launch() == 0 )
+												if( idlg.launch() == ImageChooserDlg.ID_OK )
 												{
 													iconFilenameTF.setText( idlg.getPath() );
 													iconIndexTF.setText( (new Integer(idlg.getIndex())).toString() );
