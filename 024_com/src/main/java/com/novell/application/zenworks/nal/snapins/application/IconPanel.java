@@ -285,7 +285,7 @@ public final class IconPanel extends AdminPage implements FocusListener,
 						imageConverter);
 				// Only a launch result of 0 applies the choice. Any other result leaves the icon
 				// and the page state untouched.
-				if (idlg.launch() == 0) {
+				if (idlg.launch() == ImageChooserDlg.ID_OK) {
 					ImageIcon chosenIcon = idlg.getImage();
 					Image previousImage = m_iconImage;
 					Icon previousIcon = m_applicationIcon.getIcon();
@@ -345,7 +345,7 @@ public final class IconPanel extends AdminPage implements FocusListener,
 
 				ImageChooserDlg idlg = new ImageChooserDlg(this, images, "",
 						0, imageConverter);
-				if (idlg.launch() == 0) {
+				if (idlg.launch() == ImageChooserDlg.ID_OK) {
 					ImageIcon chosenIcon = idlg.getImage();
 					Image previousImage = m_iconImage;
 					Icon previousIcon = m_applicationIcon.getIcon();
