@@ -169,7 +169,7 @@ public class SystemReqFileDateDlg extends NDialog implements ActionListener, Key
 			NDateYearDlg dlg = new NDateYearDlg(this, calendar);
 			// Only a return of 1 writes the picked date back. Any other result leaves the
 			// field as it was.
-			if (dlg.launch() == 1)
+			if (dlg.launch() == NDateYearDlg.ID_OK)
 			{
 				valueTF.setText(dateTimeFormat.format(dlg.getCalendar().getTime()));
 			}
