@@ -162,7 +162,7 @@ public class SystemReqFileDateDlg extends NDialog implements ActionListener, Key
 			NDateYearDlg dlg = new NDateYearDlg ( this, calendar );
 			// Only a result of 1 writes the picked date back. Any other result leaves the
 			// field unchanged.
-			if ( dlg.launch() == 1 )
+			if ( dlg.launch() == NDateYearDlg.ID_OK )
 			{
 				Calendar	tempCalendar = dlg.getCalendar();
 				// fix the time of day at 12:12:12
