@@ -264,7 +264,7 @@ public class MDSummaryPage extends NWizardPage
                         new Object[] { ((TEDObject) distributor).getDN() });  
                 SelectPathDlg dlg = new SelectPathDlg((JFrame)wizard.getWizardParent(), szMsg);
                 int res = dlg.launch();
-                if (res == 0)
+                if (res == SelectPathDlg.ID_CANCEL)
                 {// user cancelled, get outta here
                     return false ;
                 }
@@ -639,7 +639,7 @@ public class MDSummaryPage extends NWizardPage
                                 new Object[] { ((TEDObject) sub).getDN() });  
                         SelectPathDlg dlg = new SelectPathDlg((JFrame)wizard.getWizardParent(), szMsg);
                         int res = dlg.launch();
-                        if (res == 0)
+                        if (res == SelectPathDlg.ID_CANCEL)
                         {// user cancelled, get outta here
                             return false;
                         }
