@@ -879,7 +879,7 @@ public class CertificateResolver
 				}
 					
 				// did he back out of the dialog?
-				if (lDlg.getShowResult() == 0)
+				if (lDlg.getShowResult() == SelectPathDlg.ID_CANCEL)
 					return null;
 
 				// make a file out of it
