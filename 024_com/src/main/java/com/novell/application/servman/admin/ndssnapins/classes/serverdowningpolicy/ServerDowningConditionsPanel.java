@@ -302,7 +302,7 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 					entry.ReadHeader(dataStream);
 					// Reading stops at the first header whose type is not 1013, or when reading
 					// throws IOException.
-					if (entry.GetType() != 1013)
+					if (entry.GetType() != Entry.TYPE_DOWN_SERVER_CONDITION)
 						more = false;
 					else
 					{
