@@ -327,7 +327,7 @@ public final class ServerDowningDownProcedurePanel extends AdminPage implements 
 				entry.ReadHeader(inStream);
 
 				// 1012 is the down procedure entry type
-				if (entry.GetType() == 1012)
+				if (entry.GetType() == Entry.TYPE_DOWN_SERVER_PROCEDURE)
 				{
 					// The header that ReadHeader consumed is passed into the entry, and Read
 					// continues from the rest of the same stream.
