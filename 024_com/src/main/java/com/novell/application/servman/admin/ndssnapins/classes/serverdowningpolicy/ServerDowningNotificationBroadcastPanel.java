@@ -329,7 +329,7 @@ public final class ServerDowningNotificationBroadcastPanel extends AdminPage imp
 				entry.ReadHeader(inStream);
 
 				// 1014 is the broadcast entry type
-				if (entry.GetType() == 1014)
+				if (entry.GetType() == Entry.TYPE_DOWN_SERVER_BROADCAST)
 				{
 					broadcastObject = new DownBroadcastEntry(entry);
 					broadcastObject.Read(inStream, false);
