@@ -288,7 +288,7 @@ public final class ServerDowningNotificationTargetPanel
             // Only type 1015 is turned into a DownTargetEntry; no other type is handled here.
             switch (entry.GetType()) 
             {
-              case 1015:
+              case Entry.TYPE_DOWN_SERVER_TARGETED:
                 {
                   DownTargetEntry target = new DownTargetEntry(entry);
                   target.Read(byteStream, false);
