@@ -392,7 +392,7 @@ public final class ServerDowningReportPanel extends AdminPage
 						// A 1017 record carries the SNMP switch and minutes. Any other type
 						// returns at once, which skips reading the alert list and the final
 						// updateControls.
-						case 1017:
+						case Entry.TYPE_DOWN_SERVER_REPORTING:
 							DownReportEntry downReport = new DownReportEntry(entry);
 							downReport.Read(iStream, false);
 							sendSNMPMinutes.setIntValue(downReport.howManyMinutes);
