@@ -132,7 +132,7 @@ public class ServerDowningUnloadPanel extends AdminPage implements ActionListene
 					{
 						Entry entry = new Entry();
 						entry.ReadHeader(dataStream);
-						if (entry.GetType() != 1019)
+						if (entry.GetType() != Entry.TYPE_DOWN_SERVER_UNLOAD)
 							break;
 						DownUnloadEntry unload = new DownUnloadEntry(entry);
 						unload.Read(dataStream, false);
