@@ -540,7 +540,7 @@ public final class SetCommandPagePanel extends JPanel implements ActionListener,
                         // Only entries of type 1003 are kept. Reading stops at the first
                         // IOException. EOFException is the normal end and is not printed, and
                         // entries read before any other error are still shown.
-                        if ( entry.GetType() == 1003 )
+                        if ( entry.GetType() == Entry.TYPE_SET_COMMANDS )
 						{
                                 // Read The Entry Data
                                  SetCommandsEntry oneCommand = new SetCommandsEntry( entry );
