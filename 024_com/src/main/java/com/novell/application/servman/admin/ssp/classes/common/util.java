@@ -61,7 +61,7 @@ public class util
 						Entry entry = new Entry();
 						Entry.VerifyStream(istream);
 						entry.ReadHeader(istream);
-						if (entry.GetType() == 1029)
+						if (entry.GetType() == Entry.TYPE_IDENTIFICATION)
 						{
 							IdentificationEntry ie = new IdentificationEntry(entry);
 							ie.Read(istream, spf.isVersion2());
