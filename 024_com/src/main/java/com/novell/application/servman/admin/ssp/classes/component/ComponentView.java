@@ -117,7 +117,7 @@ public class ComponentView implements ViewSnapin, FocusListener
 		        		Entry hdrCMFEntry = new Entry();
 		        		Entry.VerifyStream( dinStream );
 				        hdrCMFEntry.ReadHeader( dinStream );
-				        if ( hdrCMFEntry.GetType() == 1051 )
+				        if ( hdrCMFEntry.GetType() == Entry.TYPE_COMPONENT_IDENTIFICATION )
 				        {
 				        	ComponentIdentificationEntry cidentityEntry = new ComponentIdentificationEntry( hdrCMFEntry );
 				        	cidentityEntry.Read( dinStream, componentfile.isVersion2());
