@@ -962,13 +962,13 @@ public class FileCopyPanel
 
 					switch(entry.GetType())
 					{
-						case 1004:
+						case Entry.TYPE_FILE_EX:
 							FileExEntry fileExEntry = new FileExEntry(entry);
 							fileExEntry.Read(dataStream, preRead);
 							addFileTreeNode(fileExEntry, fileGroupNode);
 							break;
 
-						case 1005:
+						case Entry.TYPE_FILE_GROUP:
 							FileGroupEntry fileGroupEntry = new FileGroupEntry(entry);
 							fileGroupEntry.Read(dataStream, preRead);
 							// A group name seen again returns the existing node, so later files
