@@ -190,7 +190,7 @@ public class IdentificationPanel extends JPanel implements ActionListener, KeyLi
 					try {
 						afe.ReadHeader(dis);
 						// 1051 is the component identification entry type
-						if (afe.GetType() == 1051) {
+						if (afe.GetType() == Entry.TYPE_COMPONENT_IDENTIFICATION) {
 							ComponentIdentificationEntry cie = new ComponentIdentificationEntry(afe);
 							cie.Read(dis,isVersion2);
 							m_writeChanges = false;
