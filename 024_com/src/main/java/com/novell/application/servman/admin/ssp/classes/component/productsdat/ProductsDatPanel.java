@@ -242,7 +242,7 @@ public class ProductsDatPanel extends JPanel implements ActionListener
 						// 1028 is the products.dat entry type
 						switch ( entry.GetType() )
 						{
-							case 1028:
+							case Entry.TYPE_PRODUCTS_DAT:
 							{
 								m_prodEntry = new ProductsDatEntry( entry );
 								m_prodEntry.Read( dis, bCMF2 );
