@@ -406,7 +406,7 @@ public class RequirementsPanel extends JPanel implements ActionListener, TreeSel
 						entry.ReadHeader(in);
 
 						// if it is an Requirement entry, then read in
-						if(entry.GetType() == 1027)
+						if(entry.GetType() == Entry.TYPE_REQUIREMENT)
 						{
 							switch(entry.GetSubType())
 							{
