@@ -304,7 +304,7 @@ public class TextFilePanel extends JPanel implements ActionListener
 					while( true )
 					{
 						readEntry.ReadHeader( inputStream );
-						if( readEntry.GetType() == 1011 )
+						if( readEntry.GetType() == Entry.TYPE_TEXT_FILE_CHANGE )
 						{
 							ModifyTextFileEntry entry = new ModifyTextFileEntry( readEntry );
 							entry.Read( inputStream, bUnicode );
