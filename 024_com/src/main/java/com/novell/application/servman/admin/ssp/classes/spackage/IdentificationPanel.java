@@ -211,7 +211,7 @@ public class IdentificationPanel extends JPanel implements ActionListener, KeyLi
                     while (true)
                     {
                         entry.ReadHeader(stream);      // Read entry header
-                        if (entry.GetType() != 1029) {
+                        if (entry.GetType() != Entry.TYPE_IDENTIFICATION) {
                             continue;                  // If not right type,
                         }                              // read next entry
                         m_idEntry = new IdentificationEntry(entry);
