@@ -152,7 +152,7 @@ public class PackageView implements ViewSnapin, FocusListener
 						_entry.ReadHeader(m_in);
 
 						// 1029 is the identification entry type
-						if (_entry.GetType() == 1029)
+						if (_entry.GetType() == Entry.TYPE_IDENTIFICATION)
 						{
 							IdentificationEntry _identEntry = new IdentificationEntry(_entry);
 							_identEntry.Read(m_in, m_spf.isVersion2());
