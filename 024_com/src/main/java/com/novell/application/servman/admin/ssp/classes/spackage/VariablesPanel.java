@@ -210,7 +210,7 @@ public class VariablesPanel extends JPanel
                     {
                         entry.ReadHeader(streamFile);
                         // variable entry
-                        if (entry.GetType() == 1007)
+                        if (entry.GetType() == Entry.TYPE_VARIABLE_ENTRY)
                         {
                             // Rows are appended in stream order.
                             VariableEntry variableEntry = new VariableEntry( entry );
