@@ -60,7 +60,7 @@ public class DownBroadcastProcessor extends Thread
 			switch (currentEntry.GetType())
 			{
 				// 1014 is the type of a broadcast entry
-				case 1014 :
+				case Entry.TYPE_DOWN_SERVER_BROADCAST :
 					broadcastEntry = new DownBroadcastEntry();
 					broadcastEntry.Read(con, false);
 					break;
