@@ -102,7 +102,7 @@ public class DownProcedureProcessor
 		{
 			Entry entry = new Entry();
 			entry.ReadHeader(dis);
-			if (entry.GetType() != 1012)
+			if (entry.GetType() != Entry.TYPE_DOWN_SERVER_PROCEDURE)
 				return null;
 			DownProcedureEntry procedure = new DownProcedureEntry(entry);
 			procedure.Read(dis, false);
