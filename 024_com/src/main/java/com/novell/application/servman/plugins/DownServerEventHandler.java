@@ -769,7 +769,7 @@ public class DownServerEventHandler
 
 			switch (entry.GetType())
 			{
-				case 1017:
+				case Entry.TYPE_DOWN_SERVER_REPORTING:
 					value = new DownReportEntry(entry);
 					((DownReportEntry)value).Read(dis, false);
 					is.close();
@@ -817,7 +817,7 @@ public class DownServerEventHandler
 				entry.ReadHeader(dis);
 				switch (entry.GetType())
 				{
-					case 1019:
+					case Entry.TYPE_DOWN_SERVER_UNLOAD:
 						DownUnloadEntry unloadEntry = new DownUnloadEntry(entry);
 						unloadEntry.Read(dis, false);
 						if (unloadEntry.isOn == 1)
