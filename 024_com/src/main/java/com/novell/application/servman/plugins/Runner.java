@@ -28,10 +28,10 @@ class Runner
     {
         if(m_entry == null)
             return;
-        if(m_entry.m_iType == 1026)
+        if(m_entry.m_iType == Entry.TYPE_POLICY_EXECUTION)
             ExecuteProgram();
         else
-        if(m_entry.m_iType == 1023)
+        if(m_entry.m_iType == Entry.TYPE_POLICY_SCRIPT)
             ExecuteScript();
         // The item is removed after execution, even when the handler failed or the type matched
         // neither branch.
