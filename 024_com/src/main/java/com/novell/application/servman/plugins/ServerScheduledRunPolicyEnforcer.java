@@ -80,7 +80,7 @@ public class ServerScheduledRunPolicyEnforcer
 				switch (tempEntry.GetType())
 				{
 					// Only entries of this type are executed.
-					case 1026: // execution entry
+					case Entry.TYPE_POLICY_EXECUTION: // execution entry
 						exeEntry = new ExecutionEntry(tempEntry);
 						exeEntry.Read(dIn, false);
 						try
