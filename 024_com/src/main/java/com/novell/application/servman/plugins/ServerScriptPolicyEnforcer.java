@@ -79,7 +79,7 @@ public class ServerScriptPolicyEnforcer
 				switch (tempEntry.GetType())
 				{
 					// Only entries of this type are run as scripts.
-					case 1023 : // script entry
+					case Entry.TYPE_POLICY_SCRIPT : // script entry
 						scrEntry = new ScriptEntry(tempEntry);
 						scrEntry.Read(dIn, false);
 						try
