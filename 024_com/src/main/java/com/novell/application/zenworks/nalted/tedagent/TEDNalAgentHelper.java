@@ -490,7 +490,7 @@ public class TEDNalAgentHelper {
                         // normal end of the stream and is not printed.
                         while (true) {
                             y.ReadHeader(is);
-                            if (y.GetType() == 1007) {
+                            if (y.GetType() == Entry.TYPE_VARIABLE_ENTRY) {
                                 x = new VariableEntry(y);
                                 x.Read(is);
                                 name = x.m_Name;
