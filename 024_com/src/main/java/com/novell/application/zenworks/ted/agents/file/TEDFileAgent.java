@@ -3496,11 +3496,11 @@ public final class TEDFileAgent extends TEDSequentialAgent
                   while (true)
                   {
                      agentEntry.ReadHeader(agentInputStream);
-                     if (agentEntry.m_iType == 1004)
+                     if (agentEntry.m_iType == Entry.TYPE_FILE_EX)
                      {  
                         new FileExEntry( agentEntry ).Read(agentInputStream, newDependencyPackageFile.isVersion2());
                      }
-                     else if (agentEntry.m_iType == 1005)
+                     else if (agentEntry.m_iType == Entry.TYPE_FILE_GROUP)
                      {
                         FileGroupEntry fileGroup = new FileGroupEntry(agentEntry);
                         fileGroup.Read(agentInputStream, newDependencyPackageFile.isVersion2());
@@ -3586,11 +3586,11 @@ public final class TEDFileAgent extends TEDSequentialAgent
                   while (true)
                   {
                      agentEntry.ReadHeader(agentInputStream);
-                     if (agentEntry.m_iType == 1005)
+                     if (agentEntry.m_iType == Entry.TYPE_FILE_GROUP)
                      {
                         new FileGroupEntry(agentEntry).Read(agentInputStream, newDependencyPackageFile.isVersion2());
                      }
-                     else if (agentEntry.m_iType == 1004)
+                     else if (agentEntry.m_iType == Entry.TYPE_FILE_EX)
                      {
                         FileExEntry fileEx_Entry = new FileExEntry( agentEntry );
                         fileEx_Entry.Read(agentInputStream, newDependencyPackageFile.isVersion2());
