@@ -9,6 +9,7 @@ import com.novell.application.console.snapin.PropertyBook;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.context.PageSnapinContext;
 import com.novell.application.servman.admin.ssp.classes.common.util;
+import com.novell.application.zenworks.services.cmf.Entry;
 import com.novell.application.zenworks.services.spf.SoftwarePackageFile;
 
 import java.awt.Component;
@@ -172,7 +173,7 @@ public class LocalFileCopyPage implements PageSnapin
 		m_oe = oes.getFirstElement();
 		m_parent = m_oe.getParent();
 		bverion = !util.isPackageCompiled(m_parent.getName());
-		m_localFileCopyPanel = new LocalFileCopyPanel(this, m_propertyBook, 1061, bverion);
+		m_localFileCopyPanel = new LocalFileCopyPanel(this, m_propertyBook, Entry.TYPE_COPY_POLICY, bverion);
 		return true;
 	}
 
