@@ -516,80 +516,80 @@ public class SoftwarePackageConverter
 
 				switch ( entry.GetType() ) 
 				{
-					case 1:                       
+					case Entry.TYPE_FILE:                       
 						newEntry = new FileEntry( entry );
 						break;
-					case 5:           
+					case Entry.TYPE_REG_VALUE:           
 						newEntry = new RegValueEntry( entry );
 						break;
-					case 6:
+					case Entry.TYPE_REG_KEY:
 						newEntry = new RegKeyEntry( entry );
 						break;      
-					case 1000:                
+					case Entry.TYPE_COMPONENT:                
 						newEntry = new ComponentEntry( entry );
 						break;
-					case 1003: 
+					case Entry.TYPE_SET_COMMANDS: 
 						newEntry = new SetCommandsEntry( entry );
 						break;
-					case 1004:                  
+					case Entry.TYPE_FILE_EX:                  
 						newEntry = new FileExEntry ( entry );
 						break;
-					case 1005: 
+					case Entry.TYPE_FILE_GROUP: 
 						newEntry = new FileGroupEntry( entry );
 						break;
-					case 1007:                        
+					case Entry.TYPE_VARIABLE_ENTRY:                        
 						newEntry = new VariableEntry( entry );
 						break;
-					case 1008:            
+					case Entry.TYPE_COMPONENT_REQ:            
 						newEntry = new ComponentReqEntry( entry );
 						break;
-					case 1009:                    
+					case Entry.TYPE_GENERIC_STRING:                    
 						newEntry = new GenericStringEntry( entry );
 						break;
-					case 1010:                       
+					case Entry.TYPE_GENERIC_INT:                       
 						newEntry = new GenericIntEntry( entry );
 						break;
-					case 1011: 
+					case Entry.TYPE_TEXT_FILE_CHANGE: 
 						newEntry = new ModifyTextFileEntry( entry );
 						break;
-					case 1012: 
+					case Entry.TYPE_DOWN_SERVER_PROCEDURE: 
 						newEntry = new DownProcedureEntry( entry );
 						break;      
-					case 1013: 
+					case Entry.TYPE_DOWN_SERVER_CONDITION: 
 						newEntry = new DownConditionEntry( entry );
 						break;
-					case 1014: 
+					case Entry.TYPE_DOWN_SERVER_BROADCAST: 
 						newEntry = new DownBroadcastEntry( entry );
 						break;    
-					case 1015:     
+					case Entry.TYPE_DOWN_SERVER_TARGETED:     
 						newEntry = new DownTargetEntry( entry );
 						break;     
-					case 1016:        
+					case Entry.TYPE_DOWN_SERVER_LOG:        
 						newEntry = new DownLogEntry( entry );
 						break;
-					case 1017:     
+					case Entry.TYPE_DOWN_SERVER_REPORTING:     
 						newEntry = new DownReportEntry( entry );
 						break;
-					case 1018: 
+					case Entry.TYPE_DOWN_SERVER_REPORTING_LIST: 
 						newEntry = new DownReportListEntry( entry );
 						break;   
-					case 1019: 
+					case Entry.TYPE_DOWN_SERVER_UNLOAD: 
 						newEntry = new DownUnloadEntry( entry );
 						break;   
-					case 1020: 
+					case Entry.TYPE_DOWN_SERVER_TARGETED_LIST: 
 						newEntry = new DownTargetedListEntry( entry );
 						break;
-					case 1021:
-					case 1022:
-					case 1023: 
+					case Entry.TYPE_PRE_SCRIPT:
+					case Entry.TYPE_POST_SCRIPT:
+					case Entry.TYPE_POLICY_SCRIPT: 
 						newEntry = new ScriptEntry( entry ); 
 						break;
-					case 1024:
-					case 1025: 
-					case 1026: 
+					case Entry.TYPE_PRE_INSTALL_EXECUTION:
+					case Entry.TYPE_POST_INSTALL_EXECUTION: 
+					case Entry.TYPE_POLICY_EXECUTION: 
 						newEntry = new ExecutionEntry( entry ); 
 						break;
-					case 1027:                   
+					case Entry.TYPE_REQUIREMENT:                   
 						// A subtype outside 1 to 7 is handled like an unlisted type.
 						switch ( entry.GetSubType() )
 						{
@@ -616,51 +616,51 @@ public class SoftwarePackageConverter
 								break;
 						}
 						break;
-					case 1028:              
+					case Entry.TYPE_PRODUCTS_DAT:              
 						newEntry = new ProductsDatEntry( entry );
 						break;
-					case 1029:    
+					case Entry.TYPE_IDENTIFICATION:    
 						newEntry = new IdentificationEntry( entry );
 						break; 
-					case 1030:
+					case Entry.TYPE_UP_SERVER_PROCEDURE:
 						newEntry = new UpProcedureEntry ( entry );
 						break;
-					case 1031:
+					case Entry.TYPE_DISK_HASH_FILE:
 						newEntry = new DiskHashFileEntry( entry );
 						break;
-					case 1035:
+					case Entry.TYPE_SERVER_INVENTORY:
 						newEntry = new InventoryEntry( entry );
 						break;
 						
-					case 1050:
+					case Entry.TYPE_Z4S_POLICY:
 						newEntry = new com.novell.application.zenworks.services.cmf.Z4SPolicyEntry( entry );
 						break;
 						
-					case 1051:
+					case Entry.TYPE_COMPONENT_IDENTIFICATION:
 						newEntry  = new com.novell.application.zenworks.services.cmf.ComponentIdentificationEntry( entry );
 						break;
 						
-					case 1052:
+					case Entry.TYPE_ROLLBACK:
 						newEntry = new com.novell.application.zenworks.services.cmf.RollbackEntry( entry ); 
 						break;
 						
-					case 1053:
+					case Entry.TYPE_FILEOWNER:
 						newEntry = new com.novell.application.zenworks.services.cmf.FileOwnerEntry( entry );
 						break;
 						
-					case 1060:
+					case Entry.TYPE_TRUSTEE:
 						newEntry  = new com.novell.application.zenworks.services.cmf.TrusteeEntry( entry ); 
 						break;
 						
-					case 1061:
+					case Entry.TYPE_COPY_POLICY:
 						newEntry  = new com.novell.application.zenworks.services.cmf.CopyPolicyEntry( entry ); 
 						break;
 						
-					case 1100:
+					case Entry.TYPE_STRING_ARRAY:
 						newEntry = new StringArrayEntry( entry );
 						break;
 						
-					case 11000:                     
+					case Entry.TYPE_VERSION:                     
 						newEntry = new VersionEntry( entry );
 						break;
 
