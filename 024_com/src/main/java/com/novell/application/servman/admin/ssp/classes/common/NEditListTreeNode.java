@@ -32,9 +32,9 @@ public class NEditListTreeNode
 		// m_icon unchanged.
 		switch (m_entry.m_iType)
 		{
-			case 1021:
-			case 1022:
-			case 1023:
+			case Entry.TYPE_PRE_SCRIPT:
+			case Entry.TYPE_POST_SCRIPT:
+			case Entry.TYPE_POLICY_SCRIPT:
 				switch (m_entry.m_iSubType)
 				{
 					case 1:
@@ -51,9 +51,9 @@ public class NEditListTreeNode
 				}
 				break;
 
-			case 1024:
-			case 1025:
-			case 1026:
+			case Entry.TYPE_PRE_INSTALL_EXECUTION:
+			case Entry.TYPE_POST_INSTALL_EXECUTION:
+			case Entry.TYPE_POLICY_EXECUTION:
 				switch (m_entry.m_iSubType)
 				{
 					case 1:
@@ -76,7 +76,7 @@ public class NEditListTreeNode
 				}
 				break;
 				
-			case 1027:
+			case Entry.TYPE_REQUIREMENT:
 				switch (m_entry.m_iSubType)
 				{
 					case 1:
@@ -130,9 +130,9 @@ public class NEditListTreeNode
 			return m_icon;
 		switch (m_entry.m_iType)
 		{
-			case 1021:
-			case 1022:
-			case 1023:
+			case Entry.TYPE_PRE_SCRIPT:
+			case Entry.TYPE_POST_SCRIPT:
+			case Entry.TYPE_POLICY_SCRIPT:
 				switch (m_entry.m_iSubType)
 				{
 					case 1:
