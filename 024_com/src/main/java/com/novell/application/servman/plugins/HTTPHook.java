@@ -426,10 +426,10 @@ public class HTTPHook extends XMLWorker
                     // Differentiate given the type of Entry.
                     switch (item.m_entry.GetType())
                     {
-                        case 1023:
+                        case Entry.TYPE_POLICY_SCRIPT:
                             response = buildScheduleRunScriptPage (item);
                             break;
-                        case 1026:
+                        case Entry.TYPE_POLICY_EXECUTION:
                             switch (item.m_entry.GetSubType())
                             {
                                 case 1:
@@ -465,7 +465,7 @@ public class HTTPHook extends XMLWorker
                     // Send the URL off to be enqueued, after deleting the existing entry.
                     switch (item.m_entry.GetType())
                     {
-                        case 1026:
+                        case Entry.TYPE_POLICY_EXECUTION:
 
                             switch(item.m_entry.GetSubType())
                             {
@@ -477,7 +477,7 @@ public class HTTPHook extends XMLWorker
                                     break;
                             }
                             break;
-                        case 1023:
+                        case Entry.TYPE_POLICY_SCRIPT:
                             addToSchedulerScriptUrl (handle, url, true);
                             break;
                     }
@@ -661,7 +661,7 @@ public class HTTPHook extends XMLWorker
 
              switch (entry.GetType())
              {
-                 case 1023:
+                 case Entry.TYPE_POLICY_SCRIPT:
                  {
                      ScriptEntry se = (ScriptEntry) entry;
                      String name = new String ();
@@ -701,7 +701,7 @@ public class HTTPHook extends XMLWorker
                          "</TD>";
                      break;
                  }
-                 case 1026:
+                 case Entry.TYPE_POLICY_EXECUTION:
                  {
                      String type = new String();
                      String runProgramArgs = new String();
@@ -2814,7 +2814,7 @@ public class HTTPHook extends XMLWorker
         
         switch (entry.GetType())
         {
-            case 1023:
+            case Entry.TYPE_POLICY_SCRIPT:
                 ScriptEntry se = (ScriptEntry) entry;
                 String subType = new String("UNKNOWN");
                 switch (se.GetSubType())
@@ -2877,7 +2877,7 @@ public class HTTPHook extends XMLWorker
                 
                 break;
                 
-            case 1026:
+            case Entry.TYPE_POLICY_EXECUTION:
                 ExecutionEntry ee = (ExecutionEntry) entry;
                 subType = new String ("UNKNOWN");
                 switch (ee.GetSubType ())
