@@ -119,7 +119,7 @@ public class RogueFilePolicyPageSnapin extends AdminPageSnapin
 							// the loop only ends through the EOFException at the end of the
 							// stream.
 							cmfEntry.ReadHeader(ischallenge);
-						} while (cmfEntry.GetType() != 1101); 
+						} while (cmfEntry.GetType() != RogueEntry.TYPE_ROGUE_POLICY); 
 						RogueEntry roguefileentry = new RogueEntry(cmfEntry);
 						roguefileentry.Read(ischallenge, false);
 						xmlString = roguefileentry.getXMLData();
