@@ -229,9 +229,9 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 					{
 						switch (selnode.getType())
 						{
-							case 3:
-							case 4:
-							case 5:
+							case DownConditionEntry.CONDITION_USER:
+							case DownConditionEntry.CONDITION_SERVER:
+							case DownConditionEntry.CONDITION_WORKSTATION:
 								modifyButton.setEnabled(false);
 								break;
 							default:
@@ -319,27 +319,27 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 						String strimage1;
 						switch (condition.type)
 						{
-							case 1://the ModuleList
+							case DownConditionEntry.CONDITION_NLM://the ModuleList
 								strimage1 = new String("NLM");
 								conditionname = new StringBuffer().append(SharedUtil.getStringForDiffentPlatform(platform, new String[]{res.getString("NLM_DAEMON_SERVICE_LOADED"), res.getString("NLM_LABEL") , res.getString("SERVICE_LABEL") , res.getString("PROCESS_LABEL")})).append(condition.value).toString();
 								break;
-							case 6://NumberConnect
+							case DownConditionEntry.CONDITION_NUMBER_USER_EXCEEDS://NumberConnect
 								strimage1 = new String("exceed");
 								conditionname = new StringBuffer().append(res.getString("CONNECTION_USERS_EXCEEDS")).append(condition.value).toString();
 								break;
-							case 7://OpenFile or the LockedFile
+							case DownConditionEntry.CONDITION_FILE_OPEN://OpenFile or the LockedFile
 								strimage1 = new String("File");
 								if (platform == SharedUtil.NETWARE_OS)
 									conditionname = new StringBuffer().append(res.getString("FILEOPEN")).append(condition.value).toString();
 								else
 									conditionname = new StringBuffer().append(res.getString("FILELOCKED")).append(condition.value).toString();
 								break;
-							case 8://User
+							case DownConditionEntry.CONDITION_USER2://User
 								strimage1 = new String("User");
 								conditionname = new StringBuffer().append(res.getString("USERCONNECTED")).append(condition.value).toString();
 								break;
-							case 9://ip address
-							case 10://dns name
+							case DownConditionEntry.CONDITION_HOST_IP://ip address
+							case DownConditionEntry.CONDITION_HOST_DNS://dns name
 								strimage1 = new String("Workstation");
 								conditionname = new StringBuffer().append(res.getString("HOSTCONNECTED")).append(condition.value).toString();
 								break;
@@ -652,7 +652,7 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 			// and 5 have no branch.
 			switch (temp.getType())
 			{
-				case 1://the NLM type
+				case DownConditionEntry.CONDITION_NLM://the NLM type
 					node = temp;
 					String name = node.getText();
 					int nodeIndex = FindInList(name);
@@ -672,7 +672,7 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 						}
 					}
 					break;
-				case 6://the NumberConnection type
+				case DownConditionEntry.CONDITION_NUMBER_USER_EXCEEDS://the NumberConnection type
 					try
 					{
 						node = temp;
@@ -694,7 +694,7 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 					{
 					}
 					break;
-				case 7://Lockfile type or OpenFile
+				case DownConditionEntry.CONDITION_FILE_OPEN://Lockfile type or OpenFile
 					node = temp;
 					name = node.getText();
 					nodeIndex = FindInList(name);
@@ -718,7 +718,7 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 						}
 					}
 					break;
-				case 8://Connect to User
+				case DownConditionEntry.CONDITION_USER2://Connect to User
 					node = temp;
 					name = node.getText();
 					nodeIndex = FindInList(name);
@@ -735,7 +735,7 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 						}
 					}
 					break;
-				case 9://Host connected
+				case DownConditionEntry.CONDITION_HOST_IP://Host connected
 					node = temp;
 					name = node.getText();
 					nodeIndex = FindInList(name);
@@ -752,7 +752,7 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 						propertyBook.setModified (true, pageSnapin);
 					}
 					break;
-				case 10:
+				case DownConditionEntry.CONDITION_HOST_DNS:
 					node = temp;
 					name = node.getText();
 					nodeIndex = FindInList(name);
