@@ -385,17 +385,17 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 						if (objecttype.equalsIgnoreCase("User"))
 						{
 							nodeName = new StringBuffer().append(res.getString("USERCONNECTED")).append(name).toString();
-							type = 3;
+							type = DownConditionEntry.CONDITION_USER;
 						}
 						else if (objecttype.equalsIgnoreCase("NCP Server"))
 						{
 							nodeName = new StringBuffer().append(res.getString("SERVERCONNECTED")).append(name).toString();
-							type = 4;
+							type = DownConditionEntry.CONDITION_SERVER;
 						}
 						else if (objecttype.equalsIgnoreCase("Workstation"))
 						{
 							nodeName = new StringBuffer().append(res.getString("WORKSTATIONCONNECTED")).append(name).toString();
-							type = 5;
+							type = DownConditionEntry.CONDITION_WORKSTATION;
 						}
 						// Any other class keeps type 0 and an empty label, and such a node is
 						// never written back.
@@ -881,17 +881,17 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 					if (objName.equalsIgnoreCase("NCP Server"))
 					{
 						name = new String(res.getString("SERVERCONNECTED").concat(dispName));
-						type = 4;
+						type = DownConditionEntry.CONDITION_SERVER;
 					}
 					else if ( objName.equalsIgnoreCase("Workstation"))
 					{
 						name = new String(res.getString("WORKSTATIONCONNECTED").concat(dispName));
-						type = 5;
+						type = DownConditionEntry.CONDITION_WORKSTATION;
 					}
 					else if ( objName.equalsIgnoreCase("User"))
 					{
 						name = new String(res.getString("USERCONNECTED").concat(dispName));
-						type = 3;
+						type = DownConditionEntry.CONDITION_USER;
 					}
 					if (!isAlreadyInList(name))
 					{
@@ -1061,22 +1061,22 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 		int result = 0;
 		switch (conditionType)
 		{
-			case 1:
+			case DownConditionEntry.CONDITION_NLM:
 				result = 2;
 				break;
-			case 3:
+			case DownConditionEntry.CONDITION_USER:
 				result = 4;
 				break;
-			case 4:
+			case DownConditionEntry.CONDITION_SERVER:
 				result = 3;
 				break;
-			case 5:
+			case DownConditionEntry.CONDITION_WORKSTATION:
 				result = 6;
 				break;
-			case 6:
+			case DownConditionEntry.CONDITION_NUMBER_USER_EXCEEDS:
 				result = 5;
 				break;
-			case 7:
+			case DownConditionEntry.CONDITION_FILE_OPEN:
 				result = 1;
 				break;
 		}
@@ -1087,7 +1087,7 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 		int y = getType();
 		switch(y)
 		{
-			case 1://the Added NLMLoaded
+			case DownConditionEntry.CONDITION_NLM://the Added NLMLoaded
 				TextFieldDialog tfdialog = new TextFieldDialog(parentFrame, SharedUtil.getStringForDiffentPlatform(platform, new String[]{res.getString("NLM_DAEMON_SERVICE_LOADED"), res.getString("NLM_TITLE") , res.getString("SERVICE_TITLE") , res.getString("PROCESS_TITLE")}), SharedUtil.getStringForDiffentPlatform(platform, new String[]{res.getString("NLM_DAEMON_SERVICE_LOADEDLABEL"), res.getString("NLMLOADEDLABEL") , res.getString("SERVICE_LOADEDLABEL") , res.getString("PROCESS_LOADEDLABEL")}));
 				String midString = res.getString("SERVICE_LOADEDLABEL");
 				// The '&' is dropped from this label before it becomes part of the stored text;
@@ -1104,12 +1104,12 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 					addStringToList(actualString, "NLM.gif", 1);
 				}
 				break;
-			case 3://User
-			case 4://NCP Server
-			case 5://Workstation
+			case DownConditionEntry.CONDITION_USER://User
+			case DownConditionEntry.CONDITION_SERVER://NCP Server
+			case DownConditionEntry.CONDITION_WORKSTATION://Workstation
 				browseObjects((String)m_combobox.getSelectedItem(), y);
 				break;
-			case 6://NumberOfConnections
+			case DownConditionEntry.CONDITION_NUMBER_USER_EXCEEDS://NumberOfConnections
 				NumberOfConnectionsDialog connections = new NumberOfConnectionsDialog(parentFrame, true);
 				if (connections.isOKClicked() == true)
 				{
@@ -1120,7 +1120,7 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 					}
 				}
 				break;
-			case 7://LockFile on NT or OpenFile on Netware
+			case DownConditionEntry.CONDITION_FILE_OPEN://LockFile on NT or OpenFile on Netware
 				if (platform == SharedUtil.NETWARE_OS)//On Netware,OpenFile
 				{
 					tfdialog = new TextFieldDialog(parentFrame, res.getString("FILEOPEN_TITLE"), res.getString("FILELOADEDLABEL"));
@@ -1145,13 +1145,13 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 		{
 			switch(type)
 			{
-				case 3:
+				case DownConditionEntry.CONDITION_USER:
 					getSelections("User", res.getString("USERCONNECTED"), 3);
 					break;
-				case 4:
+				case DownConditionEntry.CONDITION_SERVER:
 					getSelections("NCP Server", res.getString("SERVERCONNECTED"), 4);
 					break;
-				case 5:
+				case DownConditionEntry.CONDITION_WORKSTATION:
 					getSelections("Workstation", res.getString("WORKSTATIONCONNECTED"), 5);
 					break;
 			}
@@ -1161,11 +1161,11 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 			// On NT, server and workstation share one selector that offers both classes.
 			switch(type)
 			{
-				case 3:
+				case DownConditionEntry.CONDITION_USER:
 					getSelections("User", res.getString("USERCONNECTED"), 3);
 					break;
-				case 4:
-				case 5:
+				case DownConditionEntry.CONDITION_SERVER:
+				case DownConditionEntry.CONDITION_WORKSTATION:
 					getWorkstationServer();
 					break;
 			}
@@ -1201,7 +1201,7 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 				// Type 5 has no branch because the NT combobox offers no Workstation entry.
 				switch( type)
 				{
-					case 3:
+					case DownConditionEntry.CONDITION_USER:
 						// A typed user name is stored in the stream as type 8, not as a directory
 						// name.
 						TextFieldDialog tfdialog = new TextFieldDialog(parentFrame, res.getString("USER_NAME_TITLE"), res.getString("USERCONNECTED"));
@@ -1211,7 +1211,7 @@ public final class ServerDowningConditionsPanel extends AdminPage implements Act
 							addStringToList(actualString, "User.gif", 8);
 						}
 						break;
-					case 4://NCP Server
+					case DownConditionEntry.CONDITION_SERVER://NCP Server
 						title = MessageFormat.format (strTemp, new
 								String[] { res.getString("HOST") });
 						AddUrlDlg addUrlDlg = new AddUrlDlg (parentFrame, 
