@@ -137,9 +137,9 @@ public final class XMLCertificateFactorySpi extends CertificateFactorySpi
             String issuer = element.getChildText("Issuer");
             String subject = element.getChildText("Subject");
             String sigAlgName = element.getChildText("SigAlgName");
-            String tmpVal = (String) element.getChildText("Creation");
+            String tmpVal = element.getChildText("Creation");
             long creationTime = Long.parseLong(tmpVal);
-            tmpVal = (String) element.getChildText("Expires");
+            tmpVal = element.getChildText("Expires");
             long expiration = Long.parseLong(tmpVal);
             String keyAlgName = element.getChildText("KeyAlgName");
             String publicKeyText = element.getChildText("PublicKey");

@@ -305,7 +305,7 @@ public class ZWSConfig
 
 		if (p1 != null)
 		{
-			return (String)p1.getProperty(key);
+			return p1.getProperty(key);
 		}
 		else
 			return null;
