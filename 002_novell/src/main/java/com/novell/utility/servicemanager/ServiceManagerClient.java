@@ -263,7 +263,7 @@ public class ServiceManagerClient implements ServiceManager, ServiceManagerConst
             tracer.out( Tracer.DEBUG10, "Status OK got from server for request (" + req_id + ")" ) ;
 
 			// Lines after the status are parsed by ListServicesResponse from the same reader.
-			return ( (ServiceData[]) new ListServicesResponse( br ).readData() ) ;
+			return ( new ListServicesResponse( br ).readData() ) ;
 		}
 		catch ( IOException e )
 		{

@@ -129,7 +129,7 @@ class SchedulerQueue
     if ( tracer.traceEnabled ( Tracer.DEBUG10 ) )
       tracer.out(Tracer.DEBUG10,
                  hashCode()+"Rescheduled entry : "+key+ ", Task : " + obj);
-    return (ScheduleTask)obj;
+    return obj;
   }
 
   void taskIsReady( SchedulerQueueEntry key )
