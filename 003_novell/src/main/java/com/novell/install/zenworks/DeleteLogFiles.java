@@ -45,13 +45,13 @@ public class DeleteLogFiles extends CustomCodeAction
 
 	private boolean readZeroGVariables(InstallerProxy ip) 
 	 {
-		logPath=(String)ip.substitute("$DEBUG_LOG$");
+		logPath=ip.substitute("$DEBUG_LOG$");
 
 		if (!(InvRMCommon.isValid(logPath))) {
 				return false;
 		}
 
-		tempDir = (String)ip.substitute("$TEMPDIR$");
+		tempDir = ip.substitute("$TEMPDIR$");
 		if (!(InvRMCommon.isValid(tempDir))) {
 				return false;
 		}

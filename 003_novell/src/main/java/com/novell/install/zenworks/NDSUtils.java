@@ -94,7 +94,7 @@ public class NDSUtils implements NDSSchemaConstants, InstallConstants, InvErrorC
 		String typedName;
 		try
 		{
-			DirContext tempCtx = (DirContext)lookup(new InitialDirContext(env), serverName, myLog);
+			DirContext tempCtx = lookup(new InitialDirContext(env), serverName, myLog);
 			String DN = ((NdsObject)tempCtx).getDistinguishedName();
 			if(DN == null)
 			{
@@ -251,7 +251,7 @@ public class NDSUtils implements NDSSchemaConstants, InstallConstants, InvErrorC
 		try
 		{
 			InitialDirContext context = new InitialDirContext(env);
-			serverDirCtx = (DirContext)lookup(context, myInvServerInfo.getContext(), myLog);
+			serverDirCtx = lookup(context, myInvServerInfo.getContext(), myLog);
 		}
 		catch (InstallException e)
 		{
@@ -383,7 +383,7 @@ public class NDSUtils implements NDSSchemaConstants, InstallConstants, InvErrorC
 		try
 		{
 			InitialDirContext context = new InitialDirContext(env);
-			serverDirCtx = (DirContext)lookup(context, record.getContext(), myLog);
+			serverDirCtx = lookup(context, record.getContext(), myLog);
 		}
 		catch (InstallException e)
 		{
@@ -983,7 +983,7 @@ public class NDSUtils implements NDSSchemaConstants, InstallConstants, InvErrorC
 			InitialDirContext init_context = new InitialDirContext(env);
 			myLog.writeToDebugLog("After InitialDirContext", module);
 			// Looking up the empty name gives the directory named by the provider URL itself.
-			context = (DirContext)lookup(init_context, "", myLog);
+			context = lookup(init_context, "", myLog);
 			myLog.writeToDebugLog("After lookup", module);
 		}
 		catch(Exception e)
@@ -1190,7 +1190,7 @@ public class NDSUtils implements NDSSchemaConstants, InstallConstants, InvErrorC
 		{
 			DirContext contextDN = lookup(new InitialDirContext(env), parentContext, myLog);
 			DirContext tempdbObjDirCtx = null;
-			tempdbObjDirCtx = (DirContext)lookup(contextDN, objectRDN, myLog);
+			tempdbObjDirCtx = lookup(contextDN, objectRDN, myLog);
 			if(getDBObjDirCtx)
 				dbObjDirCtx = tempdbObjDirCtx;//keep the directory object so that the attr values could be modified without searching again
 
@@ -1235,7 +1235,7 @@ public class NDSUtils implements NDSSchemaConstants, InstallConstants, InvErrorC
 		
 		try
 		{
-			invDatabaseCtx = (DirContext)lookup(new InitialDirContext(env), serverContext, myLog);
+			invDatabaseCtx = lookup(new InitialDirContext(env), serverContext, myLog);
 		}
 		catch (InstallException e)
 		{
@@ -1273,7 +1273,7 @@ public class NDSUtils implements NDSSchemaConstants, InstallConstants, InvErrorC
 			myLog.writeToDebugLog("createDBObject: Name Already bound Exception Thrown", module, e);
 			try
 			{
-				dbObjDirCtx = (DirContext)lookup(invDatabaseCtx, objectRDN, myLog);
+				dbObjDirCtx = lookup(invDatabaseCtx, objectRDN, myLog);
 			}
 			catch(Exception ex)
 			{
@@ -1307,9 +1307,9 @@ public class NDSUtils implements NDSSchemaConstants, InstallConstants, InvErrorC
 
 		try
 		{
-			serverCtx = (DirContext)lookup(new InitialDirContext(env), serverContext, myLog);
+			serverCtx = lookup(new InitialDirContext(env), serverContext, myLog);
 			serverCtx.rename(oldObjectRDN, newObjectRDN);
-			dbObjDirCtx = (DirContext)lookup(serverCtx, newObjectRDN, myLog);
+			dbObjDirCtx = lookup(serverCtx, newObjectRDN, myLog);
 		}
 		catch(InstallException e)
 		{
@@ -1603,7 +1603,7 @@ public class NDSUtils implements NDSSchemaConstants, InstallConstants, InvErrorC
 	    try
 	    {
 	        myLog.writeToDebugLog("dbObjectDN :"+ objectName, module);
-	        dbDirCtx = (DirContext)lookup(new InitialDirContext(env), objectName, myLog);
+	        dbDirCtx = lookup(new InitialDirContext(env), objectName, myLog);
 	        myLog.writeToDebugLog("After lookup", module);
 			int rights = (new NdsAttributeRights(3)).getRights();
 			NdsObjectACL PublicTheODBCConnectionParametersACL = new NdsObjectACL("zendbODBCConnectionParameters", "[Public]", rights);
@@ -1755,7 +1755,7 @@ public class NDSUtils implements NDSSchemaConstants, InstallConstants, InvErrorC
 				myLog.writeToDebugLog("LDAP Group attribute is null", module, null);
 				throw new InstallException(1157, InvInstallUtils.getErrorMessage("1157", args));
 			}
-			ldapGroupCtx = (DirContext)lookup(init_context, ((NdsDistinguishedName)attr.get()).getDistinguishedName(),myLog);
+			ldapGroupCtx = lookup(init_context, ((NdsDistinguishedName)attr.get()).getDistinguishedName(),myLog);
 			Attributes attrToBeModified = new BasicAttributes();
 			attrToBeModified.put("LDAP Allow Clear Text Password", new NdsBoolean(flag));
 			ldapGroupCtx.modifyAttributes("", DirContext.REPLACE_ATTRIBUTE, attrToBeModified);
@@ -3008,7 +3008,7 @@ public class NDSUtils implements NDSSchemaConstants, InstallConstants, InvErrorC
                 myLog.writeToDebugLog("getNCSVolResourceObj: search result is null", module);
                 throw new InstallException(1123, InvInstallUtils.getErrorMessage("1123", arg));
             }
-            ncsVolResourceObj = (DirContext)lookup(container, resPath, myLog);
+            ncsVolResourceObj = lookup(container, resPath, myLog);
             myLog.writeToDebugLog("getNCSVolResourceObj: After lookup of NCSVolResourceObject", module);
         }
 		catch(Exception e)
@@ -3054,8 +3054,8 @@ public class NDSUtils implements NDSSchemaConstants, InstallConstants, InvErrorC
 		try
 		{
 			init_context = new InitialDirContext(env);
-			tempdbObjDirCtx = (DirContext)lookup(init_context, serviceObjectContext, myLog);
-			isoDirCtx = (DirContext)lookup(tempdbObjDirCtx, serviceObjName, myLog);
+			tempdbObjDirCtx = lookup(init_context, serviceObjectContext, myLog);
+			isoDirCtx = lookup(tempdbObjDirCtx, serviceObjName, myLog);
 
 			myLog.writeToDebugLog("ISO object exists", module, null);
 			attrsInISO = isoDirCtx.getAttributes("");
@@ -3072,7 +3072,7 @@ public class NDSUtils implements NDSSchemaConstants, InstallConstants, InvErrorC
 				throw new InstallException(1143, InvInstallUtils.getErrorMessage("1143", arg));
 			}
 			serverSCObject = ((NdsDistinguishedName)dbAttr.get()).getDistinguishedName();
-			tempdbObjDirCtx = (DirContext)lookup(init_context, serverSCObject, myLog);
+			tempdbObjDirCtx = lookup(init_context, serverSCObject, myLog);
 
 			scPolicyDirCtx = tempdbObjDirCtx;
 			myLog.writeToDebugLog("Workstation InvnetoryPolicy object exists", module, null);
