@@ -1558,7 +1558,7 @@ public class FileTransferUI extends JFrame {
 
 	public void showPopupMenu(MouseEvent event) {
 
-		width = (int) fileTransferUIRef.getWidth();
+		width = fileTransferUIRef.getWidth();
 
 		int width_File_Listing = width / 2;
 		int x_Coordinate_Of_Right_FileListingWindow = 25;
@@ -2233,7 +2233,7 @@ public class FileTransferUI extends JFrame {
 				selectedList = 1;
 
 			}
-			String path = (String) fileListing[selectedList].getParentPath();
+			String path = fileListing[selectedList].getParentPath();
 
 			if (path != null) {
 

@@ -182,7 +182,7 @@ public class uicommon
     public static String getString(String key)
     {
         // Throws MissingResourceException when the key is absent.
-        return (String) res.getString(key);
+        return res.getString(key);
     }
 
 }

@@ -18,7 +18,7 @@ class Convenience {
 			for (int i = 0; i < addUpTypeValueVector.size(); i++) {
 				TypeValues AddUpTV = (TypeValues) addUpTypeValueVector.elementAt(i);
 				if (AddUpTV != null) {
-					Vector AddUpMWDTTypeValues = (Vector) AddUpTV
+					Vector AddUpMWDTTypeValues = AddUpTV
 							.getmwdtObjects();
 					MWDTTypeValue tempTV = (MWDTTypeValue) AddUpMWDTTypeValues
 							.elementAt(0);
@@ -73,7 +73,7 @@ class Convenience {
 		for (int i = 0; i < mainTypeValueVector.size(); i++) {
 			TypeValues tv = (TypeValues) mainTypeValueVector.elementAt(i);
 			if (tv != null) {
-				Vector xmwdtTv = (Vector) tv.getmwdtObjects();
+				Vector xmwdtTv = tv.getmwdtObjects();
 				if (xmwdtTv != null && !xmwdtTv.isEmpty()) {
 					String idStr = (((MWDTTypeValue) xmwdtTv.elementAt(0))
 							.getValue())[0];

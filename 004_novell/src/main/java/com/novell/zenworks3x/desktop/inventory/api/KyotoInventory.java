@@ -366,11 +366,11 @@ public class KyotoInventory
 		
 		if(key.equalsIgnoreCase("\"User\""))
 		{
-			ucs = (UCSAssociation)ucsTable.getUCSAssociationObject(key);
+			ucs = ucsTable.getUCSAssociationObject(key);
 		}
 		else
 		{
-			ucs = (UCSAssociation)ucsTable.getUCSAssociationObject(key.toUpperCase());
+			ucs = ucsTable.getUCSAssociationObject(key.toUpperCase());
 		}
 		
 		if (ucs == null) return null; 
@@ -976,7 +976,7 @@ public class KyotoInventory
 
 	public String getSchemaClassName ( String className)
 	{
-		UCSAssociation tmp=(UCSAssociation)ucsTable.getUCSAssociationObject(className.toUpperCase());
+		UCSAssociation tmp=ucsTable.getUCSAssociationObject(className.toUpperCase());
 		
 		if (tmp == null ) return null;
 		
@@ -1034,7 +1034,7 @@ throws java.sql.SQLException
 		 key = new StringBuffer(curHead.toUpperCase()).append(".").append(attributeName.toUpperCase()).toString();
 		}
 		System.out.println("3xAPI: key = "+key);
-		ca = (ClassAssociation)queryTable.getClassAssociationObject(key);
+		ca = queryTable.getClassAssociationObject(key);
 
 		String userClass=null;
 		if(ca == null)
@@ -1054,11 +1054,11 @@ throws java.sql.SQLException
 		
 		if(userClass.equalsIgnoreCase("\"User\""))
 		{
-			ucs = (UCSAssociation)ucsTable.getUCSAssociationObject(userClass);
+			ucs = ucsTable.getUCSAssociationObject(userClass);
 		}
 		else
 		{
-			ucs = (UCSAssociation)ucsTable.getUCSAssociationObject(userClass.toUpperCase());
+			ucs = ucsTable.getUCSAssociationObject(userClass.toUpperCase());
 		}
 		
 		if(ucs == null)
@@ -1194,11 +1194,11 @@ throws java.sql.SQLException
 
 		if(curHead.equalsIgnoreCase("\"User\""))
 		{
-			ucs = (UCSAssociation)ucsTable.getUCSAssociationObject(curHead);
+			ucs = ucsTable.getUCSAssociationObject(curHead);
 		}
 		else
 		{
-			ucs = (UCSAssociation)ucsTable.getUCSAssociationObject(curHead.toUpperCase());
+			ucs = ucsTable.getUCSAssociationObject(curHead.toUpperCase());
 		}
 		
 		if (ucs == null) return null;
@@ -1332,7 +1332,7 @@ throws java.sql.SQLException
 
 		str2 = tmpBuf.toString();
 		
-		ca = (ClassAssociation)queryTable.getClassAssociationObject(new StringBuffer(head.toUpperCase()).append(".").append(str2.toUpperCase()).toString());
+		ca = queryTable.getClassAssociationObject(new StringBuffer(head.toUpperCase()).append(".").append(str2.toUpperCase()).toString());
 		
 		if(ca == null) 
 		{

@@ -591,7 +591,7 @@ public class ExportAttributes
 					{
 						// removeElement drops the first equal entry; the contains() check in Add
 						// keeps entries unique.
-						resultAttrList.removeElement((Object) attrs[j]);
+						resultAttrList.removeElement(attrs[j]);
 					}
 					rightList.setListData(resultAttrList);
 					rightList.revalidate();

@@ -446,7 +446,7 @@ public class MainPanel extends JFrame
 			siteNames = new String[allSiteNames.length];
 
 			for(int i=0; i < allSiteNames.length ; i++)
-				siteNames[i] = (String)allSiteNames[i];
+				siteNames[i] = allSiteNames[i];
 		}
 		catch(SQLException e)
 		{
@@ -624,7 +624,7 @@ public class MainPanel extends JFrame
 		subContainerPanel.add( checksubcontainer, BorderLayout.WEST);
       
 		CheckBoxListener checkboxlistener = new CheckBoxListener();
-		checksubcontainer.addActionListener( (CheckBoxListener) checkboxlistener);
+		checksubcontainer.addActionListener( checkboxlistener);
 
 
 		label.getAccessibleContext().setAccessibleDescription(queryAccessResBundle.getString("FIND_IN_DESCRIPTION"));
@@ -679,7 +679,7 @@ public class MainPanel extends JFrame
 		if (saveFlag)
 			findTypeCB.setSelectedIndex(1);
 		ftlistener = new FindTypeListener();
-		findTypeCB.addItemListener((FindTypeListener)ftlistener);
+		findTypeCB.addItemListener(ftlistener);
 		
 		findTypeLabel.getAccessibleContext().setAccessibleDescription(queryAccessResBundle.getString("FIND_TYPE_LABEL_DESCRIPTION"));
 

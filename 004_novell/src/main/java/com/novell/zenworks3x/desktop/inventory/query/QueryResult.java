@@ -315,7 +315,7 @@ class QueryResult extends JDialog
 		//Read the range of Workstations from Vector and display.
 		for (int i=start; i<end; i++)
 		{
-			String tmp = (String)resultVector[i];
+			String tmp = resultVector[i];
 			// index will not be -1 excpet for login name
 			int index = tmp.lastIndexOf(".");
    		String showStr ;
@@ -360,7 +360,7 @@ class QueryResult extends JDialog
 	
 		for (int i=0; i<siz; i++)
 		{
-			String tmp = (String)queryResult[i];
+			String tmp = queryResult[i];
 			// Buckets may be padded with nulls, so the first null ends the data.
 			if (tmp == null)
 				break;

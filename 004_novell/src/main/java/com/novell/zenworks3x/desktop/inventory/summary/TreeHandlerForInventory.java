@@ -993,7 +993,7 @@ public class TreeHandlerForInventory extends ComponentAdapter implements TreeSel
     int totalmin = 0;
     for (int i = 0; i < columns; i++)
     {
-      col[i] = (TableColumn) table.getColumnModel().getColumn(i);
+      col[i] = table.getColumnModel().getColumn(i);
       // Base widths come from those stored on the node rather than the current minimums, so
       // repeated resizes do not keep adding the spare width on top of itself.
       if (node != null && node.getColumnWidth() != null)

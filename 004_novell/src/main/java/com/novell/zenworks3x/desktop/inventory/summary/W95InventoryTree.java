@@ -79,7 +79,7 @@ public class W95InventoryTree extends InventoryNode
        // Labels come from the bundle; a missing key throws MissingResourceException and the whole
        // constructor fails.
        DefaultMutableTreeNode inventoryroot = new InventoryNode((String)resource.getObject("Key_String_ScannedInventory"),uicommon.getImageIcon("Workstation Inventory.gif"));
-        add((DefaultMutableTreeNode)inventoryroot);
+        add(inventoryroot);
 
 		 general = new InventoryNode((String)resource.getObject("Key_String_General"), uicommon.getImageIcon("ComponentID.gif"),"getUCSSummary");
 
