@@ -71,7 +71,7 @@ public class DBConnectionTable {
 			}
 		}
 
-		return ((Connection)conn);
+		return conn;
 	}
 
 	protected Properties getConnectionProperties(String userName, String password) {

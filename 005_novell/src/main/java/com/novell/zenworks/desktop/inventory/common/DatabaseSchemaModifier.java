@@ -568,7 +568,7 @@ public class DatabaseSchemaModifier {
 			executeStatement(conn, dropStatement);
 		} catch (SQLException se) {
 		
-			int errCode = ((SQLException)se).getErrorCode();			
+			int errCode = se.getErrorCode();			
 			print("DatabaseSchemaModifier: DropTable: Exception.", se);
 			
 			// A listed code for this dbType is logged and ignored, so the remaining drops and the

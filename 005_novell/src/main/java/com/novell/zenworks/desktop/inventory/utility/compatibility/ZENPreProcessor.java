@@ -1642,7 +1642,7 @@ public class ZENPreProcessor {
         StringTokenizer st = new StringTokenizer(list, ",\r\n");
         while (st.hasMoreElements()) {
             try {
-                String key = (String) st.nextToken();
+                String key = st.nextToken();
                 String temp = getNewNameDefault(key, false);
                 if (!temp.equalsIgnoreCase("error")) {
                 	if (mappedlist.length() == 0)
@@ -1687,7 +1687,7 @@ public class ZENPreProcessor {
         StringTokenizer st = new StringTokenizer(list, ",\r\n");
         while (st.hasMoreElements()) {
             try {
-                String key = (String) st.nextToken();
+                String key = st.nextToken();
                 // The version's query map is tried first, then the schema map, which returns
                 // unknown names unchanged.
                 String temp = getNewNameForQuery(version, key, false);
