@@ -14,8 +14,8 @@ public final class StringReturnCharNormalizer
     byte[] normalizedBytes = new byte[strAslong.length*2];
     String separator = System.getProperty("line.separator","\r\n");
     byte[] lineSep = separator.getBytes();
-    byte xAscii  = (byte)Byte.valueOf("0A", 16).byteValue();
-    byte xrAscii = (byte)Byte.valueOf("0D", 16).byteValue();
+    byte xAscii  = Byte.valueOf("0A", 16).byteValue();
+    byte xrAscii = Byte.valueOf("0D", 16).byteValue();
     byte  byt;
     int normalizedCount = 0;
     int lineSepCount = 0;

@@ -3093,7 +3093,7 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 		int x = (new Byte(b)).intValue();
 		if (x < 0)
 		{
-			return (int) (x+256);
+			return (x+256);
 		}
 		return x;
 	}
@@ -3108,7 +3108,7 @@ public class Facilitator implements ScheduleCallBack, ZENModule
 		{
 			// Each part is narrowed to a byte, so "200" is stored as -56. More than four parts
 			// throws ArrayIndexOutOfBoundsException, and fewer leave trailing zeros.
-			ipAddress[i]=(byte)((new Integer(st.nextToken())).byteValue());
+			ipAddress[i]=((new Integer(st.nextToken())).byteValue());
 			i++;
 		}
 		return ipAddress ;

@@ -584,7 +584,7 @@ private static String JavaEnvResolveVariable(String variable, Hashtable zenServi
 	strResolved=null;
 	// variable is never empty here, because the caller filters out empty names. System.getProperty
 	// throws IllegalArgumentException for an empty key.
-	strResolved = (String) (System.getProperty(variable));
+	strResolved = System.getProperty(variable);
 	if(strResolved!=null)
 	{
 		if(strResolved.indexOf("%")>=0)

@@ -134,7 +134,7 @@ public class LoadUnloadProcessor
 							// give "(1) first(2) second", with no separator between them.
 							if ( false == p_continueOnError )
 							{
-								throw (ExecutionHandlerException)e;
+								throw e;
 							}
 							else
 							{

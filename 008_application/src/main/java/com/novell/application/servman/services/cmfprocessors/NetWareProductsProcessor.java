@@ -85,7 +85,7 @@ public class NetWareProductsProcessor
                                     // VariableProcessorException here is not caught and ends
                                     // processing whatever bContinueOnErrors says.
                                     Facilitator.ResolveEntryVariables(entry, varsTable);
-                                    ProcessProductsDatEntry (jbtrv, (ProductsDatEntry) entry, rh);
+                                    ProcessProductsDatEntry (jbtrv, entry, rh);
 
                                     ////////////////////////////////////////////////////////////
                                     // display success/information messages here
@@ -96,22 +96,22 @@ public class NetWareProductsProcessor
                                         // at 5000, the value these messages use. Null fields
                                         // become "" so the message shows an empty field rather
                                         // than "null".
-                                        switch (((ProductsDatEntry) entry).m_iSubType)
+                                        switch (entry.m_iSubType)
                                         {
                                             case 1:
                                                 String[] addArray = {packageName,
-                                                            ((ProductsDatEntry) entry).m_ID == null ? "" : ((ProductsDatEntry) entry).m_ID,
-                                                            ((ProductsDatEntry) entry).m_Version == null ? "" : ((ProductsDatEntry) entry).m_Version,
-                                                            ((ProductsDatEntry) entry).m_Description == null ? "" : ((ProductsDatEntry) entry).m_Description };
+                                                            entry.m_ID == null ? "" : entry.m_ID,
+                                                            entry.m_Version == null ? "" : entry.m_Version,
+                                                            entry.m_Description == null ? "" : entry.m_Description };
 												Console.Output (MessageFormat.format (ServicesRes.getString("SUCCESS_PROCESS_PRODUCTS_DAT_ADD"), addArray), Console.LEVEL_TRACE_CUSTOMER, null);
 												addArray = null;
 												break;
 
                                             case 2:
                                                 String[] modifyArray = {packageName,
-                                                                ((ProductsDatEntry) entry).m_ID == null ? "" : ((ProductsDatEntry) entry).m_ID,
-                                                                ((ProductsDatEntry) entry).m_Version == null ? "" : ((ProductsDatEntry) entry).m_Version,
-                                                                ((ProductsDatEntry) entry).m_Description == null ? "" : ((ProductsDatEntry) entry).m_Description };
+                                                                entry.m_ID == null ? "" : entry.m_ID,
+                                                                entry.m_Version == null ? "" : entry.m_Version,
+                                                                entry.m_Description == null ? "" : entry.m_Description };
                                                 Console.Output (MessageFormat.format (ServicesRes.getString("SUCCESS_PROCESS_PRODUCTS_DAT_MODIFY"), modifyArray), Console.LEVEL_TRACE_CUSTOMER, null);
 												modifyArray = null;
 												break;
@@ -121,11 +121,11 @@ public class NetWareProductsProcessor
                                                 // ID and old version, then new ID, version and
                                                 // description.
                                                 String[] replaceArray = {packageName,
-                                                                ((ProductsDatEntry) entry).m_OldID == null ? "" : ((ProductsDatEntry) entry).m_OldID,
-                                                                ((ProductsDatEntry) entry).m_OldVersion == null ? "" : ((ProductsDatEntry) entry).m_OldVersion,
-                                                                ((ProductsDatEntry) entry).m_ID == null ? "" : ((ProductsDatEntry) entry).m_ID,
-                                                                ((ProductsDatEntry) entry).m_Version == null ? "" : ((ProductsDatEntry) entry).m_Version,
-                                                                ((ProductsDatEntry) entry).m_Description == null ? "" : ((ProductsDatEntry) entry).m_Description };
+                                                                entry.m_OldID == null ? "" : entry.m_OldID,
+                                                                entry.m_OldVersion == null ? "" : entry.m_OldVersion,
+                                                                entry.m_ID == null ? "" : entry.m_ID,
+                                                                entry.m_Version == null ? "" : entry.m_Version,
+                                                                entry.m_Description == null ? "" : entry.m_Description };
                                                 Console.Output (MessageFormat.format (ServicesRes.getString("SUCCESS_PROCESS_PRODUCTS_DAT_REPLACE"), replaceArray), Console.LEVEL_TRACE_CUSTOMER, null);
 												replaceArray = null;
 												break;
@@ -137,7 +137,7 @@ public class NetWareProductsProcessor
                                     ///////////////////////////////////////////////////////
                                     // put failure message here.
                                     ///////////////////////////////////////////////////////
-                                    displayProcessProductsExceptions (packageName, (ProductsDatEntry) entry, pe);
+                                    displayProcessProductsExceptions (packageName, entry, pe);
                                     
                                     // Only ProcessProductsException is held back here; an
                                     // IOException from reading still ends processing.

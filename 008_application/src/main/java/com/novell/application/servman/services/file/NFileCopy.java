@@ -721,7 +721,7 @@ public class NFileCopy
 					}
 					// If reading fails, attrs stays 0 and 0 is still applied to the destination
 					// below.
-					attrs = (long)Services.ReadOSAttributes(path);
+					attrs = Services.ReadOSAttributes(path);
 				} 
 				catch (ServicesException e) 
 				{ 
@@ -753,7 +753,7 @@ public class NFileCopy
 					if (SystemOS.getOSID() == 1)
 						new NFile(destFile).setAttributes((int)attrs);
 					else
-						Services.SetOSAttributes(destFile, (long)attrs);
+						Services.SetOSAttributes(destFile, attrs);
 				} 
 				catch (Exception e) 
 				{ 

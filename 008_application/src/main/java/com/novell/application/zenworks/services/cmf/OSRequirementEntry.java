@@ -115,7 +115,7 @@ public class OSRequirementEntry extends RequirementEntry
 				m_Minor = 0;
 
 			if( ver.length() > 4 )
-				m_Revision = ( ( char ) ver.charAt( 4 ) - 'a' ) + 1;
+				m_Revision = ( ver.charAt( 4 ) - 'a' ) + 1;
 			else
 				m_Revision = 0;
 

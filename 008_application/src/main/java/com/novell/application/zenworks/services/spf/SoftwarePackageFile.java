@@ -1574,11 +1574,11 @@ public class SoftwarePackageFile
 			DataOutputStream os = spfile.GetOutputStream(PACKAGE, 1029, ENTRY, 0);
 			Entry.StampStream(os);
 			
-			IdentificationEntry temp = new IdentificationEntry(0, (String)"this the Software package", (String)"description", (String)"", (String)"");
+			IdentificationEntry temp = new IdentificationEntry(0, "this the Software package", "description", "", "");
 			temp.Write(os);			
 			spfile.CloseOutputStream();
 
-			spfile.CreateComponent((String)"comppe", (String)"appDN");
+			spfile.CreateComponent("comppe", "appDN");
 			spfile.CloseOutputStream();
 		}
 
