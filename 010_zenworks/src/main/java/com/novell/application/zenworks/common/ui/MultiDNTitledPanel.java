@@ -497,7 +497,7 @@ public class MultiDNTitledPanel extends NTitledPanel implements ActionListener, 
         // unrooted name exactly, with case significant, unlike existsInList.
         if ( !canModify && hasSelf )
         {
-            NListNode[] nodes = (NListNode[])list.getSelectedNodes();
+            NListNode[] nodes = list.getSelectedNodes();
             if ( nodes.length == 1 ) // button should be disabled if 0 selected
             {
                 String userName = ns.getUnrootedName( currentUser );

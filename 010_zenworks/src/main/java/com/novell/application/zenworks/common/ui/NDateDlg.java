@@ -67,7 +67,7 @@ public class NDateDlg extends NDialog implements ActionListener, KeyListener, Fo
 	{
 		super(parent, commonwidget.getString("NDateDlgCaptionKey"), true);
 		this.parentFrame = parent;
-		calendar = (Calendar)c;
+		calendar = c;
 		// All edits go to this copy; the caller's Calendar is never modified.
 		newCalendar =  (Calendar)(c.clone());
 		currentDay = newCalendar.get(Calendar.DATE);

@@ -149,28 +149,28 @@ public class ConsoleConfig
 					break;
 
 				case 1: // max log days
-					m_iMaxLogDays = (int) ((NdsInteger) value).intValue();
+					m_iMaxLogDays = ((NdsInteger) value).intValue();
 					break;
 
 				case 2: // log file level
-					m_iLogFileLevel = (int) ((NdsInteger) value).intValue();
+					m_iLogFileLevel = ((NdsInteger) value).intValue();
 					break;
 
 				case 3: // console log level
-					m_iConsoleLevel = (int) ((NdsInteger) value).intValue();
+					m_iConsoleLevel = ((NdsInteger) value).intValue();
 					break;
 
 				case 4: // SNMP log level
-					m_iSNMPLevel = (int) ((NdsInteger) value).intValue();
+					m_iSNMPLevel = ((NdsInteger) value).intValue();
 					break;
 
 				case 5: // remote console level
 					m_iRemoteConsoleLevel = 
-						(int) ((NdsInteger) value).intValue();
+						((NdsInteger) value).intValue();
 					break;
 
 				case 6: // email log level
-					m_iEmailLevel = (int) ((NdsInteger) value).intValue();
+					m_iEmailLevel = ((NdsInteger) value).intValue();
 					break;
 
 				}	// end switch(counter)

@@ -238,7 +238,7 @@ public class DBConfig {
 						break;
 					}
 					case 7: { // JDBC flags
-						m_iFlags = (int) ((NdsInteger) value).intValue();
+						m_iFlags = ((NdsInteger) value).intValue();
 						break;
 					}
 					case 8: { // Network address

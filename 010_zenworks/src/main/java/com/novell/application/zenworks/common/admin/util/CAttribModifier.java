@@ -74,7 +74,7 @@ public final class CAttribModifier
 		NDSNamespace ns = null;
 		String name = null;
 
-		oe = (ObjectEntry) nsObj.getObjectEntry();
+		oe = nsObj.getObjectEntry();
 		ns = (NDSNamespace) oe.getObjectType().getNamespace();
 		name = oe.getName();
 

@@ -65,7 +65,7 @@ public final class CAttribReader
 
 		if (attrib != null)
 		{
-			oe = (ObjectEntry) nsObj.getObjectEntry();
+			oe = nsObj.getObjectEntry();
 			ns = (NDSNamespace) oe.getObjectType().getNamespace();
 			name = oe.getName();
 

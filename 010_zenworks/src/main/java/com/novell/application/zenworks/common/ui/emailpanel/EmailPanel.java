@@ -315,7 +315,7 @@ public final class EmailPanel extends javax.swing.JPanel implements ActionListen
         // has no read right.
         if(rights != null && rights[getHandledAttributeIndex(EMAIL_TARGET)].hasReadRights())
         {                                     
-            dnTargetListAttr = (NDSObjectAttribute)(NDSObjectAttribute) m_nsObject.getAttribute(EMAIL_TARGET);
+            dnTargetListAttr = (NDSObjectAttribute) m_nsObject.getAttribute(EMAIL_TARGET);
            
             if (dnTargetListAttr != null)
             {
@@ -384,7 +384,7 @@ public final class EmailPanel extends javax.swing.JPanel implements ActionListen
             boolean createAttribFlag = false;
             boolean vcAttribFlag = false;
             
-            dnTargetListAttr = (NDSObjectAttribute)(NDSObjectAttribute) m_nsObject.getAttribute(EMAIL_TARGET);
+            dnTargetListAttr = (NDSObjectAttribute) m_nsObject.getAttribute(EMAIL_TARGET);
             if (dnTargetListAttr == null) 
             {
                 try
@@ -438,7 +438,7 @@ public final class EmailPanel extends javax.swing.JPanel implements ActionListen
             ValueComponent vc = null;
             boolean createAttribFlag = false;
             boolean vcAttribFlag = false;
-            targetEmailListAttr = (NDSObjectAttribute)(NDSObjectAttribute) m_nsObject.getAttribute(EMAIL_ADDRESS);           
+            targetEmailListAttr = (NDSObjectAttribute) m_nsObject.getAttribute(EMAIL_ADDRESS);           
             if (targetEmailListAttr== null) 
             {
                 try
