@@ -156,7 +156,7 @@ public class RDPData {
             if (name.equals("Server"))
                 getServerAttributes(element);
             else {
-                String value = (String) element.getAttributeValue("value");
+                String value = element.getAttributeValue("value");
                 // A missing or empty value attribute leaves the field at its current value.
                 if ((value != null) && !(value.equals("")))
                     setValue(name, value);
@@ -185,19 +185,19 @@ public class RDPData {
         if (seqNbr < 0 || seqNbr > ServerDName.size())
             seqNbr = ServerDName.size();
 
-        String value = (String) element.getAttributeValue("name");
+        String value = element.getAttributeValue("name");
         if (value != null)
             ServerDName.add(seqNbr, value);
         else
             ServerDName.add(seqNbr, "");
 
-        value = (String) element.getAttributeValue("port");
+        value = element.getAttributeValue("port");
         if (value != null)
             rdpPort.add(seqNbr, value);
         else
             rdpPort.add(seqNbr, "");
 
-        value = (String) element.getAttributeValue("domain");
+        value = element.getAttributeValue("domain");
         if (value != null)
             Domain.add(seqNbr, value);
         else
@@ -433,23 +433,23 @@ public class RDPData {
         // example, parsing sequence 1 for b and then sequence 0 for a gives the list a, "", b,
         // ..., which is written back as a at 0 and b at 2.
         for (int i = 0; i < serverCnt; i++) {
-            if (((String) ServerDName.get(i)).length() >= 1) // must have a
+            if (ServerDName.get(i).length() >= 1) // must have a
 																// name for this
 																// entry
 			{
                 elemnt = new Element("Server");
                 elemnt.setAttribute("sequence", Integer.toString(i));
-                elemnt.setAttribute("name", (String) ServerDName.get(i));
+                elemnt.setAttribute("name", ServerDName.get(i));
 
                 // Port and domain fall back to an empty string when their list is shorter or the
                 // slot is null, since setter calls can leave the lists with different lengths.
                 if ((rdpPort.size() > i) && (rdpPort.get(i) != null))
-                    elemnt.setAttribute("port", (String) rdpPort.get(i));
+                    elemnt.setAttribute("port", rdpPort.get(i));
                 else
                     elemnt.setAttribute("port", "");
 
                 if ((Domain.size() > i) && (Domain.get(i) != null)) {
-                    elemnt.setAttribute("domain", (String) Domain.get(i));
+                    elemnt.setAttribute("domain", Domain.get(i));
 				} else
                     elemnt.setAttribute("domain", "");
                 general.addContent(elemnt);
@@ -625,7 +625,7 @@ public class RDPData {
      */
     public String getRDPPort(int idx) {
         if (idx >= 0 && idx < rdpPort.size())
-            return (String) rdpPort.get(idx);
+            return rdpPort.get(idx);
         else
             return "3389";
 	}
@@ -636,7 +636,7 @@ public class RDPData {
 
     public String getDomain(int idx) {
         if (idx >= 0 && idx < Domain.size())
-            return (String) Domain.get(idx);
+            return Domain.get(idx);
         else
             return "";
 	}

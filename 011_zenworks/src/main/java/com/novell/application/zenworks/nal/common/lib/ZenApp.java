@@ -559,7 +559,7 @@ public class ZenApp
         int nCount = contain.getComponentCount();
         for ( int i = 0; i < nCount; i++ )
         {
-            Component comp = contain.getComponent( (int)i);
+            Component comp = contain.getComponent( i);
             if ( comp instanceof Container )
                 recursiveSetEnabled( bEnabled, (Container)comp );
 

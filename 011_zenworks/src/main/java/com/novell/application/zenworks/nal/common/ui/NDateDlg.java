@@ -152,7 +152,7 @@ public class NDateDlg extends NDialog
 	*/
 	public void focusLost(FocusEvent e)
 	{
-		Object source = (Object)e.getSource();
+		Object source = e.getSource();
 	}
 
 
@@ -178,7 +178,7 @@ public class NDateDlg extends NDialog
 	*/
 	public void actionPerformed(ActionEvent e)
 	{
-		Object src = (Object)e.getSource();
+		Object src = e.getSource();
 
 		if (src == monthCB)
 		{

@@ -39,7 +39,7 @@ public class NPopupMenu extends JPopupMenu
 		{
 			// Example: a 300 pixel menu beside a 20 pixel invoker gets y = -140.
 			super.show(invoker, invokerPerferredSize.width, 
-				(int)(-(getPreferredSize().height - invokerPerferredSize.height)/2));
+				(-(getPreferredSize().height - invokerPerferredSize.height)/2));
 		}
 	}
 }

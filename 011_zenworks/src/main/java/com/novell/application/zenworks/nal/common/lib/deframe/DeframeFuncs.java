@@ -34,7 +34,7 @@ public final class DeframeFuncs
 
 			NDSNamespace ns = (NDSNamespace) (oe.getObjectType().getNamespace());
 
-			nsObj = (NSObject) ns.getDetails(oe);
+			nsObj = ns.getDetails(oe);
 			iniFileAttrib = (NDSObjectAttribute) nsObj.getAttribute(DeframeConstants.ATTRIB_APP_SRV_INI);
 
 			if (iniFileAttrib != null)
@@ -91,7 +91,7 @@ public final class DeframeFuncs
 
 			NDSNamespace ns = (NDSNamespace) (oe.getObjectType().getNamespace());
 
-			nsObj = (NSObject) ns.getDetails(oe);
+			nsObj = ns.getDetails(oe);
 			iniFileAttrib = (NDSObjectAttribute) nsObj.getAttribute(DeframeConstants.ATTRIB_APP_SRV_INI);
 
 			if (iniFileAttrib != null)
@@ -143,7 +143,7 @@ public final class DeframeFuncs
 			
 			ObjectEntry defRegOE = ns.getObjectEntry(oe.getRoot(), "DEFAULT_REG"); 
 			
-			NSObject defRegNsObj = (NSObject) ns.getDetails(defRegOE) ;
+			NSObject defRegNsObj = ns.getDetails(defRegOE) ;
 			
 			NDSObjectAttribute serverAttr = (NDSObjectAttribute) defRegNsObj.getAttribute("deframeRegServers") ;
 			

@@ -111,7 +111,7 @@ public final class ImageConverter {
 
             if (iconDir.type == 1) {
                 for (j = 0; j < iconDir.count; j++) {
-                    pos = (int) (iconDir.getSize() + j * 16);
+                    pos = (iconDir.getSize() + j * 16);
 
                     stream.setPos(pos);
 
@@ -120,7 +120,7 @@ public final class ImageConverter {
                     iconDirEntry.printValues();
                     System.out.println("");
 
-                    stream.setPos((int) iconDirEntry.imageOffset);
+                    stream.setPos(iconDirEntry.imageOffset);
 
                     bitmapInfo = new BmpInfoHeader(stream);
                     System.out.println("bitmapInfo Fields:");
@@ -174,13 +174,13 @@ public final class ImageConverter {
             iconDir = new IconDir(stream);
 
             if (iconDir.type == 1) {
-                pos = (int) (iconDir.getSize() + index * 16);
+                pos = (iconDir.getSize() + index * 16);
 
                 stream.setPos(pos);
 
                 iconDirEntry = new IconDirEntry(stream);
 
-                stream.setPos((int) iconDirEntry.imageOffset);
+                stream.setPos(iconDirEntry.imageOffset);
 
                 bitmapInfo = new BmpInfoHeader(stream);
 
@@ -292,7 +292,7 @@ public final class ImageConverter {
             return getImagesFromICOImpl();
         } 
         try {
-            for (int i = 0; i < (int) dosHeader.fileAddressNewHeader
+            for (int i = 0; i < dosHeader.fileAddressNewHeader
                     - dosHeader.getSize(); i++)
                 stream.read();
 
@@ -325,8 +325,8 @@ public final class ImageConverter {
 
                 if (os2Header.ne_magic == IMAGE_OS2_SIGNATURE) {
                     stream
-                            .setPos((int) os2Header.ne_rsrctab
-                                    + (int) dosHeader.fileAddressNewHeader);
+                            .setPos(os2Header.ne_rsrctab
+                                    + dosHeader.fileAddressNewHeader);
                     getWindowsIcons(os2Header);
                     Array images = getIcons();
                     retImages = new Image[images.size()];
@@ -453,18 +453,18 @@ public final class ImageConverter {
                     // subdirectory for pointing to icons
 
                     if (entryHeader.name == RT_ICON) {
-                        readResourceSubDir(false, (int) entryHeader.name,
+                        readResourceSubDir(false, entryHeader.name,
                                 (int) (entryHeader.dataOffset & (~IMAGE_RESOURCE_DATA_IS_DIRECTORY)),
-                                (int) header.rawDataPointer,
-                                (int) header.virtualAddress);
+                                header.rawDataPointer,
+                                header.virtualAddress);
 
                     }
 
                     if (entryHeader.name == RT_GROUP_ICON) {
                         readResourceSubDir(true, entryHeader.name,
                                 (int) (entryHeader.dataOffset & (~IMAGE_RESOURCE_DATA_IS_DIRECTORY)),
-                                (int) header.rawDataPointer,
-                                (int) header.virtualAddress);
+                                header.rawDataPointer,
+                                header.virtualAddress);
                     }
                 }
 
@@ -481,7 +481,7 @@ public final class ImageConverter {
         // find out where we were in the file
         int savedOffset = stream.getPos();
         // find out where we are going
-        stream.setPos((int) (directoryOffset + resourceStartOffset));
+        stream.setPos((directoryOffset + resourceStartOffset));
         // create the resource directory header
         this.resourceDirHeader = new ResourceDirHeader(stream);
         int numEntries = this.resourceDirHeader.numNamedEntries
@@ -606,7 +606,7 @@ public final class ImageConverter {
                             rgbQuad.blue);
                 }
                 int xlength;
-                for (xlength = (int) (xres / 2); (xlength % 4) != 0; xlength++) {
+                for (xlength = (xres / 2); (xlength % 4) != 0; xlength++) {
                     ;
                 }
                 byte[] pixel = new byte[xlength + 1];
@@ -684,7 +684,7 @@ public final class ImageConverter {
                 pixels = new int[xres * yres + 1];
                 yres /= 2;
                 validImage = true;
-                xlength = (int) (xres * 4 * yres);
+                xlength = (xres * 4 * yres);
                 byte[] brgb = new byte[xlength];
                 int nindex = 0;
 
@@ -692,14 +692,14 @@ public final class ImageConverter {
 
                 // ICO are actually 32bit RGBA images. The original format of
                 // the image is BGRA. Needs to be converted
-                for (int j = 0; j < (int) yres; j++) {
-                    for (int k = 0; k < (int) xres; k++) {
+                for (int j = 0; j < yres; j++) {
+                    for (int k = 0; k < xres; k++) {
                         int result = 0xFF;
                         result = result << 8 | brgb[nindex + 2] & 0xFF;// R
                         result = result << 8 | brgb[nindex + 1] & 0xFF;// G
                         result = result << 8 | brgb[nindex + 0] & 0xFF;// B
                         // alpha is not copied, it is always 255
-                        pixels[xres * ((int) yres - j - 1) + k] = result;
+                        pixels[xres * (yres - j - 1) + k] = result;
                         nindex += 4;
                     }// x
                 }
@@ -755,7 +755,7 @@ public final class ImageConverter {
                 }
 
                 int xlength;
-                for (xlength = (int) (xres / 2); (xlength % 4) != 0; xlength++) {
+                for (xlength = (xres / 2); (xlength % 4) != 0; xlength++) {
                     ;
                 }
                 byte[] pixel = new byte[xlength + 1];
@@ -1131,7 +1131,7 @@ public final class ImageConverter {
            return getSingleIconFromICOImpl(listIndex, outStream);
         } 
         try {
-            for (int i = 0; i < (int) dosHeader.fileAddressNewHeader
+            for (int i = 0; i < dosHeader.fileAddressNewHeader
                     - dosHeader.getSize(); i++)
                 stream.read();
 
@@ -1160,8 +1160,8 @@ public final class ImageConverter {
 
                 if (os2Header.ne_magic == IMAGE_OS2_SIGNATURE) {
                     stream
-                            .setPos((int) os2Header.ne_rsrctab
-                                    + (int) dosHeader.fileAddressNewHeader);
+                            .setPos(os2Header.ne_rsrctab
+                                    + dosHeader.fileAddressNewHeader);
                     getWindowsIcons(os2Header);
                     outStream = getSingleIcon(listIndex, outStream);
                 }
@@ -1261,7 +1261,7 @@ public final class ImageConverter {
           if (iconDir.type == 1) {
              IconDir     tempIconDir = new IconDir (0, 1, 1);    
              for (int j=0; j <=index; j++) {
-                pos = (int) (iconDir.getSize() + (j * 16));
+                pos = (iconDir.getSize() + (j * 16));
 
                 stream.setPos(pos);
 
@@ -1269,11 +1269,11 @@ public final class ImageConverter {
                 if (j == 0) {
                    tempIconDir.writeValues(tmpStream);
                 }
-                stream.setPos((int) iconDirEntry.imageOffset);
+                stream.setPos(iconDirEntry.imageOffset);
 
                 if (j==index) {
 
-                   stream.setPos((int) iconDirEntry.imageOffset);
+                   stream.setPos(iconDirEntry.imageOffset);
                    iconDirEntry.imageOffset = 22;
                    iconDirEntry.writeValues(tmpStream);
                    byte[] buf = new byte[1000];

@@ -75,15 +75,15 @@ public class NStream extends RandomAccessFile
 
 		tmpInt = (int)value[3];
 		tmpInt &= 0x000000FF;
-		tmpInt = (int)(tmpInt << 24);
+		tmpInt = (tmpInt << 24);
 		newValue |= tmpInt;
 		tmpInt = value[2];
 		tmpInt &= 0x000000FF;
-		tmpInt = (int)(tmpInt << 16);
+		tmpInt = (tmpInt << 16);
 		newValue |= tmpInt;
 		tmpInt = (int)value[1];
 		tmpInt &= 0x000000FF;
-		tmpInt = (int)(tmpInt << 8);
+		tmpInt = (tmpInt << 8);
 		newValue |= tmpInt;
 		tmpInt = (int)value[0];
 		tmpInt &= 0x000000FF;
@@ -125,15 +125,15 @@ public class NStream extends RandomAccessFile
 		newValue |= tmpInt;
 		tmpInt = (int)value[3];
 		tmpInt &= 0x000000FF;
-		tmpInt = (int)(tmpInt << 24);
+		tmpInt = (tmpInt << 24);
 		newValue |= tmpInt;
 		tmpInt = (int)value[2];
 		tmpInt &= 0x000000FF;
-		tmpInt = (int)(tmpInt << 16);
+		tmpInt = (tmpInt << 16);
 		newValue |= tmpInt;
 		tmpInt = (int)value[1];
 		tmpInt &= 0x000000FF;
-		tmpInt = (int)(tmpInt << 8);
+		tmpInt = (tmpInt << 8);
 		newValue |= tmpInt;
 		tmpInt = (int)value[0];
 		tmpInt &= 0x000000FF;
@@ -147,7 +147,7 @@ public class NStream extends RandomAccessFile
 		int first32 = read_long();
 		int second32 = read_long();
 		long newLong = (long)first32;
-		newLong = (long)(newLong << 32);
+		newLong = (newLong << 32);
 	
 		newLong |= ((long)second32) & 0xFFFFFFFFL;
 		return newLong;
@@ -224,7 +224,7 @@ public class NStream extends RandomAccessFile
 		// The hex part shows bits 8..15 and then 0..7; any higher bits appear only in the decimal
 		// part. For example, 0x1234 gives "1234  (4660)".
 		bytes[0] = (byte)(tmpInt >> 8);
-		tmpInt = (int)(tmpInt << 24);
+		tmpInt = (tmpInt << 24);
 		bytes[1] = (byte)(tmpInt >> 24);
 		str = toHexString( bytes );
 		
@@ -251,11 +251,11 @@ public class NStream extends RandomAccessFile
 		// first. 0x12345678 gives "12345678  (305419896)", and 0xFFFFFFFF gives "FFFFFFFF  (-1)"
 		// because the decimal part is signed.
 		bytes[0] = (byte)(tmp1 >> 24);
-		tmp2 = (int)(tmp2 << 8);
+		tmp2 = (tmp2 << 8);
 		bytes[1] = (byte)(tmp2 >> 24);
-		tmp3 = (int)(tmp3 << 16);
+		tmp3 = (tmp3 << 16);
 		bytes[2] = (byte)(tmp3 >> 24);
-		tmp4 = (int)(tmp4 << 24);
+		tmp4 = (tmp4 << 24);
 		bytes[3] = (byte)(tmp4 >> 24);
 		
 
@@ -280,19 +280,19 @@ public class NStream extends RandomAccessFile
 		byte []  bytes = new byte[8];
 
 		bytes[0] = (byte)(tmp1 >> 56);
-		tmp2 = (long)(tmp2 << 8);
+		tmp2 = (tmp2 << 8);
 		bytes[1] = (byte)(tmp2 >> 56);
-		tmp3 = (long)(tmp3 << 16);
+		tmp3 = (tmp3 << 16);
 		bytes[2] = (byte)(tmp3 >> 56);
-		tmp4 = (long)(tmp4 << 24);
+		tmp4 = (tmp4 << 24);
 		bytes[3] = (byte)(tmp4 >> 56);
-		tmp5 = (long)(tmp5 << 32);
+		tmp5 = (tmp5 << 32);
 		bytes[4] = (byte)(tmp5 >> 56);
-		tmp6 = (long)(tmp6 << 40);
+		tmp6 = (tmp6 << 40);
 		bytes[5] = (byte)(tmp6 >> 56);
-		tmp7 = (long)(tmp7 << 48);
+		tmp7 = (tmp7 << 48);
 		bytes[6] = (byte)(tmp7 >> 56);
-		tmp8 = (long)(tmp8 << 56);
+		tmp8 = (tmp8 << 56);
 		bytes[7] = (byte)(tmp8 >> 56);
 		
 		str = toHexString( bytes );
