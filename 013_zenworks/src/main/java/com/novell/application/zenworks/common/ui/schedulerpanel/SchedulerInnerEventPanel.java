@@ -121,7 +121,7 @@ public final class SchedulerInnerEventPanel extends JPanel implements ItemListen
                     for(int i=0; i<array.length; i++)
                     {
 
-                          eventTypeCB.addItem((String)array[i]);
+                          eventTypeCB.addItem(array[i]);
                     }
 
                     // Old schedules store an integer event type, which is looked up as an Integer

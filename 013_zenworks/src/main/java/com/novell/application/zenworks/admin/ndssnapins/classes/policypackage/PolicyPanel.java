@@ -965,7 +965,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
             policyName = PolicyUtil.generateUniquePolicyName(m_ns, m_containerOE, prefixName, shortName);
 
 			// ensure no name collision
-			if ( policyName.length() != 0 && ((NDSNamespace)m_ns).doesExist( m_containerOE, policyName ) )
+			if ( policyName.length() != 0 && m_ns.doesExist( m_containerOE, policyName ) )
 			{
 	            NMsgBox box = new NMsgBox( super.parentFrame,
 	                policypackage.getString( "CREATE_TITLE" ), policypackage.getString( "OBJ_ALREADY_EXISTS" ), 3 );
@@ -980,7 +980,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 				objectClassVals[0] = objectClassVal;
 				NDSObjectAttribute ndsAttrObj = new NDSObjectAttribute(
 					( (NDSAttributeDefinition)
-					( (NDSNamespace) m_ns ).getAttributeDefinition(
+					( m_ns ).getAttributeDefinition(
 						m_containerOE, "Object Class" ) ),
 					objectClassVals );
 
@@ -990,7 +990,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 				cnVals[0] = cnVal;
 				NDSObjectAttribute cnAttrObj = new NDSObjectAttribute(
 					( (NDSAttributeDefinition)
-					( (NDSNamespace) m_ns ).getAttributeDefinition(
+					( m_ns ).getAttributeDefinition(
 						m_containerOE, "CN" ) ),
 					cnVals );
 
@@ -1001,7 +1001,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 				associationVals[0] = associationVal;
 				NDSObjectAttribute associationAttrObj = new NDSObjectAttribute(
 					( (NDSAttributeDefinition)
-					( (NDSNamespace) m_ns ).getAttributeDefinition(
+					( m_ns ).getAttributeDefinition(
 						m_containerOE, "zenpolAssociation" ) ),
 					associationVals );
 
@@ -1019,11 +1019,11 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 					}
 				}
 
-				ObjectEntry policyOE = ((NDSNamespace) m_ns).createObjectEntry(
+				ObjectEntry policyOE = m_ns.createObjectEntry(
 					m_containerOE, policyName, className);
-				NSObject policyObj = ((NDSNamespace) m_ns).createNSObject( policyOE, attrVector, 0 );
+				NSObject policyObj = m_ns.createNSObject( policyOE, attrVector, 0 );
 
-				((NDSNamespace)m_ns).create( policyObj ); // create the policy
+				m_ns.create( policyObj ); // create the policy
 				bCreated = true;
 
 				// From here policyName is the unrooted DN "name.container". This is the form
@@ -1114,7 +1114,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 			cnVals[0] = vc;
 			NDSObjectAttribute cnAttrObj = new NDSObjectAttribute(
 				( (NDSAttributeDefinition)
-				( (NDSNamespace) m_ns ).getAttributeDefinition(
+				( m_ns ).getAttributeDefinition(
 					m_containerOE, "zentedSchedule" ) ),
 				cnVals );
 			return cnAttrObj;
@@ -1155,7 +1155,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
             {
                 needToAddAttribute = true;
                   NDSAttributeDefinition def = (NDSAttributeDefinition)
-                    ( (NDSNamespace) m_ns ).getAttributeDefinition(
+                    ( m_ns ).getAttributeDefinition(
                         m_oe, "zenpolPolicy");
                 thisAttrib = new NDSObjectAttribute( def );
             }
@@ -1559,7 +1559,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
                 if ( translatedClassName.length() > 0 )
                 {
                     boolean bFound = false;
-                    if (((NDSNamespace)m_ns).doesExist(m_containerOE, policyName))
+                    if (m_ns.doesExist(m_containerOE, policyName))
                     {
                         bFound = true;
                         NMsgBox box = new NMsgBox( super.parentFrame,
@@ -1643,7 +1643,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 		try
 		{
 			NDSClassDefinition classDef = (NDSClassDefinition)
-				( (NDSNamespace) m_ns ).getClassDefinition( m_oe, className );
+				( m_ns ).getClassDefinition( m_oe, className );
 
 		    boolean bPolicy = classDef.isInheritedFrom( "zenPolicy" ) || classDef.isInheritedFrom( "Policy" );
 
@@ -1949,7 +1949,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
         {
             try
             {
-                NDSClassDefinition classDef = (NDSClassDefinition)((NDSNamespace)m_ns).getClassDefinition(
+                NDSClassDefinition classDef = (NDSClassDefinition)(m_ns).getClassDefinition(
                     m_oe, m_oe.getObjectType().getName());
 
                 boolean bServerPolicy = (classDef.isClassUsingAttribute("zenpolServerType") ||
@@ -2138,7 +2138,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
         m_bWrite = propertyRights.hasWriteRights();
 
         NDSObjectRights objectRights = (NDSObjectRights)((AdminNamespace)m_ns).getObjectEffectiveRights(
-            (ObjectEntry)m_containerOE, m_currentUser);
+            m_containerOE, m_currentUser);
         // m_bDelete also gates Reset and the schedule popup items, not only Remove.
         m_bAdd = objectRights.hasAddRights();
         m_bDelete = objectRights.hasDeleteRights();
@@ -2527,7 +2527,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
                 try
                 {
                     // look up the object types of all policies in one call
-                    ObjectType[] types = ((NDSNamespace)m_ns).getObjectType(m_oe, dn);
+                    ObjectType[] types = m_ns.getObjectType(m_oe, dn);
                     // dn, values and types share one index, because all the object types are
                     // fetched in a single call over dn. Any SPIException aborts the whole read and
                     // leaves the table data unset.
@@ -2643,7 +2643,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 			packageScheduleChanged = false;
 			try
 			{
-	            NDSClassDefinition classDef = (NDSClassDefinition)((NDSNamespace)m_ns).getClassDefinition(
+	            NDSClassDefinition classDef = (NDSClassDefinition)(m_ns).getClassDefinition(
 					m_oe, m_oe.getObjectType().getName());
 
 	            boolean bServerPolicy = (classDef.isClassUsingAttribute("zenpolServerType") ||
@@ -2910,7 +2910,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 
         try
         {
-            NDSClassDefinition classDef = (NDSClassDefinition)((NDSNamespace)m_ns).getClassDefinition(
+            NDSClassDefinition classDef = (NDSClassDefinition)(m_ns).getClassDefinition(
 				m_oe, m_oe.getObjectType().getName());
             // The package class decides whether the package schedule can be edited, and whether it
             // is distributed, which skips the association prompt in canSave.
@@ -2953,7 +2953,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
                 // ordinary policy.
                 try
                 {
-                    NDSClassDefinition classDef = (NDSClassDefinition)((NDSNamespace)m_ns).getClassDefinition(m_oe, className);
+                    NDSClassDefinition classDef = (NDSClassDefinition)(m_ns).getClassDefinition(m_oe, className);
 					bPlural = classDef.isClassUsingAttribute("zenpolPluralPolicy");
 
                     bSchedulable = classDef.isClassUsingAttribute("zenpolScheduledPolicy");
@@ -3109,7 +3109,7 @@ public final class PolicyPanel extends AdminPage implements ActionListener, KeyL
 
                             // create the attribute from its definition
                               NDSAttributeDefinition def = (NDSAttributeDefinition)
-                                ((NDSNamespace)m_ns).getAttributeDefinition( m_oe, targetAttributes[j]);
+                                m_ns.getAttributeDefinition( m_oe, targetAttributes[j]);
                             thisAttrib = new NDSObjectAttribute( def );
 
                             ((ObjectAttribute)thisAttrib).addComponent( vc );

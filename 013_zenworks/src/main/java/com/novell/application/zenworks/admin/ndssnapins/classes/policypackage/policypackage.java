@@ -420,7 +420,7 @@ public class policypackage {
       // Only a missing key is turned into AdminError. A null key makes ResourceBundle throw
       // NullPointerException. A key whose entry is not a String makes it throw ClassCastException.
       // Both pass through this method as they are.
-      return(String)res.getString(key);
+      return res.getString(key);
     } catch(MissingResourceException e) {
       // The error carries the status code and this class's name only; the key that was not found
       // is not passed along. The method declares no throws clause, so AdminError must be
@@ -438,7 +438,7 @@ public class policypackage {
     try {
       // getObject searches this bundle and then its parent chain. A key present only in the base
       // bundle therefore still resolves under a more specific locale.
-      return(Object)res.getObject(objKey);
+      return res.getObject(objKey);
     } catch(MissingResourceException e) {
       throw new AdminError(MISSING_RESOURCE, "com.novell.application.zenworks.admin.ndssnapins.classes.policypackage.policypackage");
     }

@@ -632,8 +632,8 @@ public final class MultiDNPanel extends AdminPage
 				ObjectType[] types = ns.getObjectType(oe, dn);
 				for (int i = 0; i < dn.length; i++) {
 					ValueComponentNode newVCNode = new ValueComponentNode(dn[i], 
-						uicommon.getCachedImage(((ObjectType)types[i]).getName() + ".gif"), 
-						(ValueComponent) values[i]);
+						uicommon.getCachedImage(types[i].getName() + ".gif"), 
+						values[i]);
 					list.addNode(newVCNode);
 				}
 			} catch (SPIException e) {
@@ -1042,7 +1042,7 @@ public final class MultiDNPanel extends AdminPage
 				{
 					try
 					{
-						thisOE = (ObjectEntry)oeEnum.next();
+						thisOE = oeEnum.next();
 						if (oeEnum != null)
 							ns = (NDSNamespace)(thisOE.getObjectType().getNamespace());
 						thisNSObj = ((AdminNamespace)ns).getDetails(thisOE);
@@ -1245,7 +1245,7 @@ public final class MultiDNPanel extends AdminPage
 				{
 					try
 					{
-						thisOE = (ObjectEntry)oeEnum.next();
+						thisOE = oeEnum.next();
 						thisNSObj = ((AdminNamespace)ns).getDetails(thisOE);
 					}
 					catch (SPIException e)

@@ -1155,7 +1155,7 @@ public class PolicyUtil implements InitializationSnapin
 					oe.getObjectType().getName();
 					if (rights.hasWriteRights() == false)
 					{
-						NDSNamespace ns = (NDSNamespace)rObj.getNameSpace();
+						NDSNamespace ns = rObj.getNameSpace();
 						String oeDN = ns.getUnrootedName( oe );
 						// An empty unrooted name leaves the rights untouched but still counts as
 						// done.
@@ -1246,7 +1246,7 @@ public class PolicyUtil implements InitializationSnapin
 						{
 							System.out.println("Entered rights.hasReadRights() Second- - ZenSnapins entered ");
 							
-							NDSNamespace ns = (NDSNamespace)rObj.getNameSpace();
+							NDSNamespace ns = rObj.getNameSpace();
 							String oeDN = ns.getUnrootedName( oe );
 							if ( oeDN.length() > 0 )
 							{								
@@ -1271,7 +1271,7 @@ public class PolicyUtil implements InitializationSnapin
 					{
 						System.out.println("Entered rights.hasReadRights() First- - ZenSnapins entered ");
 												
-						NDSNamespace ns = (NDSNamespace)rObj.getNameSpace();
+						NDSNamespace ns = rObj.getNameSpace();
 						String oeDN = ns.getUnrootedName( oe );
 						if ( oeDN.length() > 0 )
 						{
@@ -1348,7 +1348,7 @@ public class PolicyUtil implements InitializationSnapin
 		      	try
 		      	{
 					RightsObject rObj = new RightsObject(oe,null,shell);
-					NDSNamespace ns = (NDSNamespace)rObj.getNameSpace();
+					NDSNamespace ns = rObj.getNameSpace();
 
 					ObjectEntry publicOE =
 						ns.getObjectEntry( oe.getRoot().getName() + "/" + "[Public]" );
@@ -1439,7 +1439,7 @@ public class PolicyUtil implements InitializationSnapin
 				oe.getObjectType().getName();
 				if (rights.hasAddRights() == false)
 				{
-					NDSNamespace ns = (NDSNamespace)rObj.getNameSpace();
+					NDSNamespace ns = rObj.getNameSpace();
 					String oeDN = ns.getUnrootedName( oe );
 					if ( oeDN.length() > 0 )
 					{
@@ -1485,7 +1485,7 @@ public class PolicyUtil implements InitializationSnapin
 				oe.getObjectType().getName();
 				if (rights.hasDeleteRights() == false)
 				{
-					NDSNamespace ns = (NDSNamespace)rObj.getNameSpace();
+					NDSNamespace ns = rObj.getNameSpace();
 					String oeDN = ns.getUnrootedName( oe );
 					if ( oeDN.length() > 0 )
 					{
@@ -1528,7 +1528,7 @@ public class PolicyUtil implements InitializationSnapin
 				oe.getObjectType().getName();
 				if (rights.hasAddRights() == true)
 				{
-					NDSNamespace ns = (NDSNamespace)rObj.getNameSpace();
+					NDSNamespace ns = rObj.getNameSpace();
 					String oeDN = ns.getUnrootedName( oe );
 					if ( oeDN.length() > 0 )
 					{
@@ -1572,7 +1572,7 @@ public class PolicyUtil implements InitializationSnapin
 				oe.getObjectType().getName();
 				if (rights.hasDeleteRights() == true)
 				{
-					NDSNamespace ns = (NDSNamespace)rObj.getNameSpace();
+					NDSNamespace ns = rObj.getNameSpace();
 					String oeDN = ns.getUnrootedName( oe );
 					if ( oeDN.length() > 0 )
 					{
