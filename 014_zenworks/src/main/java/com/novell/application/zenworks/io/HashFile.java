@@ -102,7 +102,7 @@ public class HashFile
 		long ret = raf.length();
 		//record the size of the new record
 		raf.seek(ret+4);
-		raf.writeInt((int) (size));
+		raf.writeInt(size);
 
 		return ret;
 	}

@@ -499,7 +499,7 @@ public final class NICICipher extends CipherSpi
         boolean signedAsExpected = false;
         CodeSigner[] signers = je.getCodeSigners();
         for (int i = 0; signers != null && i < signers.length; i++) {
-          Certificate[] chainRoots = getChainRoots((Certificate[])signers[i].getSignerCertPath().getCertificates().toArray(new Certificate[0]));
+          Certificate[] chainRoots = getChainRoots(signers[i].getSignerCertPath().getCertificates().toArray(new Certificate[0]));
           X509Certificate ca = (X509Certificate)chainRoots[0];
           if (isTrusted(ca, trustedCerts))
           {

@@ -369,7 +369,7 @@ public final class RC2NICIKeyFactory extends SecretKeyFactorySpi
                 // Check if the chain root of any signer is trusted
 				boolean foundcert = false;
                 for (int i = 0; signers != null && i < signers.length; i++) {
-					Certificate[] chainRoots = getChainRoots((Certificate[]) signers[i].getSignerCertPath().getCertificates().toArray(new Certificate[0]));
+					Certificate[] chainRoots = getChainRoots(signers[i].getSignerCertPath().getCertificates().toArray(new Certificate[0]));
 					if (isTrusted((X509Certificate)chainRoots[0], trustedCerts ))
 					{
 						foundcert = true;

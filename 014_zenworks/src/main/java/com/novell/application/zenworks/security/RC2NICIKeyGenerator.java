@@ -359,7 +359,7 @@ public final class RC2NICIKeyGenerator extends KeyGeneratorSpi
 				boolean foundcert = false;
                 // Check if the chain root of any signer is trusted
                 for (int i = 0; signers != null && i < signers.length; i++) {
-					Certificate[] chainRoots = getChainRoots((Certificate[]) signers[i].getSignerCertPath().getCertificates().toArray(new Certificate[0]));
+					Certificate[] chainRoots = getChainRoots(signers[i].getSignerCertPath().getCertificates().toArray(new Certificate[0]));
 					if (isTrusted((X509Certificate)chainRoots[0], trustedCerts ))
 					{                                      
 						foundcert = true;

@@ -171,7 +171,7 @@ public class TEDSMAN
 
 			while (st.hasMoreTokens())
 			{
-				archive = new File((String) st.nextToken());
+				archive = new File(st.nextToken());
 				if (archive.getName().equalsIgnoreCase("TEDLIB.JAR"))
 				{
 					this.installDir = new File(archive.getParent());

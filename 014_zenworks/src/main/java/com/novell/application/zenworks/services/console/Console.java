@@ -1125,7 +1125,7 @@ public class Console extends Object implements ZENModule, Logger
 					try
 					{
 						// Call the method with the proper consumer
-						Boolean retval = (Boolean)method.invoke(consumer, (Object[])params);
+						Boolean retval = (Boolean)method.invoke(consumer, params);
 						// A null return throws here and is handled by the catch below like any
 						// other invocation failure.
 						if ( retval.booleanValue() )

@@ -470,7 +470,7 @@ public class DSObject
             {
                 while (oee.hasMoreElements())
                 {
-                    oe = (ObjectEntry) oee.next();
+                    oe = oee.next();
                     vChildren.addElement(new DSObject(oe));
                 }
                 // The enumeration is released only after it has been drained. On an SPIException
@@ -506,7 +506,7 @@ public class DSObject
             {
                 while (oee.hasMoreElements())
                 {
-                    oe = (ObjectEntry) oee.next();
+                    oe = oee.next();
                     vChildren.addElement(new DSObject(oe));
                 }
                 // Same rules as getChildren: partial results on error, and the enumeration is

@@ -178,7 +178,7 @@ public class DSObjectAttribute
 		{
 			// Get an empty ObjectAttribute for the attribute definition
 			NDSAttributeDefinition attrDef = (NDSAttributeDefinition)m_ns.getAttributeDefinition(m_objectEntry, m_name);
-			oa = (NDSObjectAttribute)new NDSObjectAttribute(attrDef);
+			oa = new NDSObjectAttribute(attrDef);
 		}
 
 		// Put the values from the vector in the ObjectAttribute

@@ -121,7 +121,7 @@ public class MultiValuedOctetString extends DSObject
 		if (m_nsObject == null)
 			m_nsObject = NamespaceUtils.getDetails(m_objectEntry);
 		
-		ObjectAttribute attr = (ObjectAttribute)m_nsObject.getAttribute(m_attribute);
+		ObjectAttribute attr = m_nsObject.getAttribute(m_attribute);
 		
 		boolean bNewComponent = false;
 		AdminNamespace ns = (AdminNamespace)m_objectEntry.getNamespace();

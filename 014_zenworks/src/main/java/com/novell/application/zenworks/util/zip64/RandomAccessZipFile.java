@@ -433,7 +433,7 @@ class RandomAccessZipFile extends RandomAccessFile
         int d1 = data[index + 1] & 0x00FF;
         int d2 = data[index + 2] & 0x00FF;
         int d3 = data[index + 3] & 0x00FF;
-        return (int)(
+        return (
             ( d0 << 0 )
             | ( d1 << 8 )
             | ( d2 << 16 )
@@ -451,7 +451,7 @@ class RandomAccessZipFile extends RandomAccessFile
         long d5 = data[index + 5] & 0x000000FFL;
         long d6 = data[index + 6] & 0x000000FFL;
         long d7 = data[index + 7] & 0x000000FFL;
-        return (long)(
+        return (
             ( d0 << 0 )
             | ( d1 << 8 )
             | ( d2 << 16 )
@@ -473,8 +473,8 @@ class RandomAccessZipFile extends RandomAccessFile
      */
     public void writeShort2(int value) throws IOException
     {
-        write((int)((value >>> 0) & 0x000000FF));
-        write((int)((value >>> 8) & 0x000000FF));
+        write(((value >>> 0) & 0x000000FF));
+        write(((value >>> 8) & 0x000000FF));
     }
 
     /**

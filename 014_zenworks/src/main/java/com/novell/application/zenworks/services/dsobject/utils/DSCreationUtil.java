@@ -489,7 +489,7 @@ public class DSCreationUtil
     throws SPIException
     {
         ObjectEntry treeOE = null;
-        String treeName = (String)element.getChildText( DSInstallConstants.xmlTree );
+        String treeName = element.getChildText( DSInstallConstants.xmlTree );
         if ( treeName != null )
         {
             treeOE = adminNS.getObjectEntry( treeName );
@@ -501,7 +501,7 @@ public class DSCreationUtil
     throws SPIException
     {
         ObjectEntry containerOE = null;
-        String containerDN = (String)element.getChildText( DSInstallConstants.xmlContainer );
+        String containerDN = element.getChildText( DSInstallConstants.xmlContainer );
         // A null or empty CONTAINER gives null, which createDSObject treats as a reason not to
         // build the object.
         if ( containerDN != null && containerDN.length() > 0 )
