@@ -367,10 +367,10 @@ public class PackageMigrationDlg extends NDialog
     if ( containerName.length() > 0 ) {
       try {
         // Authenticated identity
-        ObjectEntry userOE = (ObjectEntry)((AuthenticationNamespace)m_ns).getAuthenticatedIdentity(m_oe);
-        ObjectEntry containerOE = (ObjectEntry)((AdminNamespace)m_ns).getObjectEntry( m_oe.getRoot().getName() + "/" + containerName );
+        ObjectEntry userOE = ((AuthenticationNamespace)m_ns).getAuthenticatedIdentity(m_oe);
+        ObjectEntry containerOE = ((AdminNamespace)m_ns).getObjectEntry( m_oe.getRoot().getName() + "/" + containerName );
         NDSObjectRights objRights = (NDSObjectRights)((AdminNamespace)m_ns).getObjectEffectiveRights( containerOE, userOE ); 
-        bCreate = ((NDSObjectRights)objRights).hasAddRights();
+        bCreate = objRights.hasAddRights();
       }
       catch (SPIException e) {}
     }
@@ -512,7 +512,7 @@ public class PackageMigrationDlg extends NDialog
 
     ObjectEntry startEntry = m_oe;
     if (!startEntry.getObjectType().isContainer()) {
-      startEntry = (ObjectEntry)startEntry.getParent();
+      startEntry = startEntry.getParent();
     }
 
     Vector filterVector = new Vector();

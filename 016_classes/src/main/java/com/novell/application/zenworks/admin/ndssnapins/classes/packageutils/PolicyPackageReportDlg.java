@@ -177,7 +177,7 @@ public class PolicyPackageReportDlg extends NDialog implements ActionListener, K
 		// The button row's holder gets 1.5 times the buttons' preferred width, e.g. 200 px of
 		// buttons gets a 300 px slot. The buttons sit at its east edge.
 		int newDMWidth  = (int)(buttonPanel.getPreferredSize().width * 1.5);
-		int newDMHeight = (int)buttonPanel.getPreferredSize().height;
+		int newDMHeight = buttonPanel.getPreferredSize().height;
 		
 		subContainerCB.addActionListener(this);		
 		effectivePoliciesRB.addActionListener(this);

@@ -432,7 +432,7 @@ public final class WSImportContainerPanel extends AdminPage implements
 				{
 					try
 					{
-						vc = (ValueComponent) NDSSyntax.SYN_DIST_NAME
+						vc = NDSSyntax.SYN_DIST_NAME
 								.createValueComponent(tempString);
 						wsCreationGroupAttrib.addComponent(vc);
 					}
@@ -458,7 +458,7 @@ public final class WSImportContainerPanel extends AdminPage implements
 				{
 					try
 					{
-						vc = (ValueComponent) NDSSyntax.SYN_DIST_NAME
+						vc = NDSSyntax.SYN_DIST_NAME
 								.createValueComponent(tempString);
 						wsCreationGroupAttrib.removeComponent(vc);
 					}

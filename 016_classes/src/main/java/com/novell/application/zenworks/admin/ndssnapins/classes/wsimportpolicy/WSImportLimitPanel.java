@@ -362,12 +362,12 @@ public final class WSImportLimitPanel extends AdminPage implements ActionListene
 	{
 		if (canRead)
 		{
-			prevSessionLimit = PolicyUtil.getIntValue( (NSObject) nsObj, "zenwmSessionLimit", DEFAULT_SESSION_LIMIT);
-			prevLoginNumber = PolicyUtil.getIntValue( (NSObject) nsObj, "zenwmLoginNumber", DEFAULT_LOGIN_NUMBER);
+			prevSessionLimit = PolicyUtil.getIntValue( nsObj, "zenwmSessionLimit", DEFAULT_SESSION_LIMIT);
+			prevLoginNumber = PolicyUtil.getIntValue( nsObj, "zenwmLoginNumber", DEFAULT_LOGIN_NUMBER);
 
 			if (isDisableUserHistoryInSchema)
 			{
-				prevDisableUserHistory = getBooleanValue((NSObject)nsObj, "zenwmDisableUserHistory", DEFAULT_DISABLE_USER_HISTORY);
+				prevDisableUserHistory = getBooleanValue(nsObj, "zenwmDisableUserHistory", DEFAULT_DISABLE_USER_HISTORY);
 			}
 			populateControls();
 		}
@@ -427,7 +427,7 @@ public final class WSImportLimitPanel extends AdminPage implements ActionListene
 				// directory write.
 				if ( curSessionLimit != prevSessionLimit )
 				{
-					PolicyUtil.writeIntValue( (Shell) shell, (NSObject) nsObj, "zenwmSessionLimit", curSessionLimit );
+					PolicyUtil.writeIntValue( shell, nsObj, "zenwmSessionLimit", curSessionLimit );
 				}
 			}
 
@@ -445,7 +445,7 @@ public final class WSImportLimitPanel extends AdminPage implements ActionListene
 
 				if ( curLoginNumber != prevLoginNumber )
 				{
-					PolicyUtil.writeIntValue( (Shell) shell, (NSObject) nsObj, "zenwmLoginNumber", curLoginNumber );
+					PolicyUtil.writeIntValue( shell, nsObj, "zenwmLoginNumber", curLoginNumber );
 				}
 			}
 			
@@ -456,7 +456,7 @@ public final class WSImportLimitPanel extends AdminPage implements ActionListene
 					curDisableUserHistory = disableUserHistoryCB.isSelected();
 					if (curDisableUserHistory != prevDisableUserHistory)
 					{
-						userHistoryWritten = writeBooleanValue( (Shell) shell, (NSObject) nsObj, "zenwmDisableUserHistory",curDisableUserHistory);
+						userHistoryWritten = writeBooleanValue( shell, nsObj, "zenwmDisableUserHistory",curDisableUserHistory);
 					}
 				}
 			}

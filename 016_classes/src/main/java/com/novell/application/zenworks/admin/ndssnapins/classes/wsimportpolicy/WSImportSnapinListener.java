@@ -85,9 +85,9 @@ public class WSImportSnapinListener implements ServiceSnapin, SnapinListener
 		// Calendar.MONTH starts at zero, so March is stored as 2.
 		int DEFAULT_MONTH = currentCalendar.get(Calendar.MONTH);
 		int DEFAULT_DAY = currentCalendar.get(Calendar.DAY_OF_MONTH);
-		PolicyUtil.writeIntValue(shell, nsObj, "zenwmBeginYear", (int) DEFAULT_YEAR);
-		PolicyUtil.writeIntValue(shell, nsObj, "zenwmBeginMonth", (int) DEFAULT_MONTH);
-		PolicyUtil.writeIntValue(shell, nsObj, "zenwmBeginDay", (int) DEFAULT_DAY);
+		PolicyUtil.writeIntValue(shell, nsObj, "zenwmBeginYear", DEFAULT_YEAR);
+		PolicyUtil.writeIntValue(shell, nsObj, "zenwmBeginMonth", DEFAULT_MONTH);
+		PolicyUtil.writeIntValue(shell, nsObj, "zenwmBeginDay", DEFAULT_DAY);
 		// The default start is 23:00 on the day the policy is created.
 		PolicyUtil.writeIntValue(shell, nsObj, "zenwmBeginHour", 23);
 		PolicyUtil.writeIntValue(shell, nsObj, "zenwmBeginMinute", 0);

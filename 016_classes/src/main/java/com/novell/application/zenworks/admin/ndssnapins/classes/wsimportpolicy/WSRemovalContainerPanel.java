@@ -335,7 +335,7 @@ public final class WSRemovalContainerPanel extends AdminPage
 		try
 		{
 			RightsObject rObj = new RightsObject(containerOE, null, super.shell);
-			NDSNamespace ns = (NDSNamespace)rObj.getNameSpace();
+			NDSNamespace ns = rObj.getNameSpace();
 			String oeDN = ns.getUnrootedName(this.oe);
 			// An empty unrooted name gives no trustee to set, so that container is skipped.
 			if(oeDN.length()>0)
