@@ -281,17 +281,17 @@ public final class CreateMulticastSessionDialog extends JDialog
 				// The new object gets three single-valued attributes: Object Class, CN, and the
 				// server as a distinguished-name value.
 				objectClassVals = new ValueComponent[1];
-				objectClassVal = (ValueComponent) NDSSyntax.SYN_CLASS_NAME.createValueComponent("zenimgMulticastSession");
+				objectClassVal = NDSSyntax.SYN_CLASS_NAME.createValueComponent("zenimgMulticastSession");
 				objectClassVals[0] = objectClassVal;
 				ndsAttrObj = new NDSObjectAttribute((NDSAttributeDefinition)ns.getAttributeDefinition(m_containerOE, "Object Class"), objectClassVals);
 
 				cnVals = new ValueComponent[1];
-				cnVal = (ValueComponent) NDSSyntax.SYN_CI_STRING.createValueComponent(sessionName);
+				cnVal = NDSSyntax.SYN_CI_STRING.createValueComponent(sessionName);
 				cnVals[0] = cnVal;
 				cnAttrObj = new NDSObjectAttribute((NDSAttributeDefinition)ns.getAttributeDefinition(m_containerOE, "CN"), cnVals);
 
 				ValueComponent[]	serverVals = new ValueComponent[1];
-				ValueComponent		serverVal = (ValueComponent) NDSSyntax.SYN_DIST_NAME.createValueComponent(m_serverName);
+				ValueComponent		serverVal = NDSSyntax.SYN_DIST_NAME.createValueComponent(m_serverName);
 				serverVals[0] = serverVal;
 				NDSObjectAttribute serverAttrObj = new NDSObjectAttribute((NDSAttributeDefinition)ns.getAttributeDefinition(m_containerOE,"zenimgMcastServer"), serverVals);
 

@@ -89,7 +89,7 @@ public class MulticastSessionListModel extends AbstractListModel
 	
 		// The volume holds the session name and the type holds the enabled flag, the same mapping
 		// MulticastSession uses.
-		String session = (String) ((PathFacade)value.createFacade()).getVolume();
+		String session = ((PathFacade)value.createFacade()).getVolume();
 		long enabled = ((PathFacade)value.createFacade()).getType();
 
 		ListData data = new ListData(session, enabled == 1);

@@ -100,7 +100,7 @@ public class zenimgNCPServer{
         NDSObjectAttribute sessionListAttrib;
         try{
             serverOE = ((AdminNamespace)ns).getObjectEntry(server);
-            serverNSObj = (NSObject) ((AdminNamespace)ns).getDetails(serverOE);
+            serverNSObj = ((AdminNamespace)ns).getDetails(serverOE);
             sessionListAttrib = (NDSObjectAttribute)serverNSObj.getAttribute("zenimgMcastSessions");
             if( sessionListAttrib != null ){
                 sessions = MulticastSessionsAttributeCreatorReaderModifier.read( sessionListAttrib );

@@ -66,7 +66,7 @@ public class ImageUtilities
             {
                 for (int i = 0; i < bytes.length / 2; i++)
                 {
-                    tempBuffer[i] = (char) dis.readChar();
+                    tempBuffer[i] = dis.readChar();
                 }
             }
             catch (IOException e)
@@ -87,7 +87,7 @@ public class ImageUtilities
     public static byte[] getBytes(String string)
     {
         // Byte count, two per char. An empty string returns null.
-        int strLen = (int) string.length() * 2;
+        int strLen = string.length() * 2;
         
         if (strLen > 0)
         {
@@ -124,7 +124,7 @@ public class ImageUtilities
     {
         // The prefix holds the byte count, not the char count, and keeps only its low 16 bits.
         // "AB" gives 04 00 41 00 42 00, and an empty string gives just 00 00.
-        int strLen = (int) string.length() * 2;
+        int strLen = string.length() * 2;
         byte[] strLenBytes = getVar16Bytes(strLen);
         
         if (strLen > 0)

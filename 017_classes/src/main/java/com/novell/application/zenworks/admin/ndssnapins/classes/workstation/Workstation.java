@@ -192,7 +192,7 @@ public class Workstation
             
             trustee.getObjectType().getName();
             
-            NDSNamespace ns =(NDSNamespace)rObj.getNameSpace();
+            NDSNamespace ns =rObj.getNameSpace();
             
             String trusteeDN = ns.getUnrootedName(trustee);
             
@@ -204,7 +204,7 @@ public class Workstation
                 // trusteeDN is empty.
                 rObj.setAllObjectRights(trusteeDN,(objRights.getRights() | ObjectRightsData.BROWSE ));
                 rObj.setAllPropertyRights(trusteeDN, rights.getRights() | PropertyRightsData.READ | PropertyRightsData.COMPARE);
-                NSObject nsObject = (NSObject) rObj.getNSObject();
+                NSObject nsObject = rObj.getNSObject();
                 ((AdminNamespace)ns).update(nsObject);
             }
         }
@@ -240,7 +240,7 @@ public class Workstation
             // object is not touched.
             if(!rights.hasWriteRights())
             {
-                NDSNamespace ns =(NDSNamespace)rObj.getNameSpace();
+                NDSNamespace ns =rObj.getNameSpace();
             
                 String trusteeDN = ns.getUnrootedName(trustee);
             
@@ -251,7 +251,7 @@ public class Workstation
                     // instead of READ and COMPARE.
                     rObj.setAllObjectRights(trusteeDN,(objRights.getRights() | ObjectRightsData.BROWSE ));
                     rObj.setAllPropertyRights(trusteeDN, rights.getRights() | PropertyRightsData.WRITE);
-                    NSObject nsObject = (NSObject) rObj.getNSObject();
+                    NSObject nsObject = rObj.getNSObject();
                     ((AdminNamespace)ns).update(nsObject);
                 }
             }
@@ -288,11 +288,11 @@ public class Workstation
          try
         {
             RightsObject rObj = new RightsObject(objectOE, null, parent);
-            NDSNamespace ns =(NDSNamespace)rObj.getNameSpace();
+            NDSNamespace ns =rObj.getNameSpace();
             // The trustee is deleted from the object's rights, and the object is then saved. A
             // veto or any other SPI failure shows a message.
             rObj.deleteTrustee(trusteeDN);
-            NSObject nsObject = (NSObject) rObj.getNSObject();
+            NSObject nsObject = rObj.getNSObject();
             ((AdminNamespace)ns).update(nsObject);
         }
         catch (SnapinVetoException svex)
@@ -324,8 +324,8 @@ public class Workstation
         NSObject wsNSObj = null;
         try
         {
-            wsOE = (ObjectEntry) ((AdminNamespace)ns).getObjectEntry(ws);
-            wsNSObj = (NSObject) ((AdminNamespace)ns).getDetails(wsOE);
+            wsOE = ((AdminNamespace)ns).getObjectEntry(ws);
+            wsNSObj = ((AdminNamespace)ns).getDetails(wsOE);
             int imageFlags = 0;
             NDSAttributeDefinition def = null;
             NDSObjectAttribute flagsAttrib = (NDSObjectAttribute) wsNSObj.getAttribute("zenimgImageFlags");

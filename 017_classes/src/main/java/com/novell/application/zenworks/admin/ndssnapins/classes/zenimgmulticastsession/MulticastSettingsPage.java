@@ -854,13 +854,13 @@ private void enableControls()
           
           if (enabled == 0)
           {
-            newPath.addElement( (String) m_wsTF.getText() );  // workstation DN without the NDS tree
+            newPath.addElement( m_wsTF.getText() );  // workstation DN without the NDS tree
           }
           else
           {
-            newPath.addElement( (String)ns.getUnrootedName(oe) );  // session DN without the NDS tree
+            newPath.addElement( ns.getUnrootedName(oe) );  // session DN without the NDS tree
           }
-        	newPath.addElement( (String)((JTextComponent)m_imageTF).getText() );
+        	newPath.addElement( ((JTextComponent)m_imageTF).getText() );
 
         	ValueList    newVC = null;
         	newVC = (ValueList)((Syntax)NDSSyntax.SYN_PATH).createValueComponent( newPath );
@@ -896,13 +896,13 @@ private void enableControls()
             newPath.addElement( new Long(enabled) );
           if (enabled == 0)
           {
-            newPath.addElement( (String) m_wsTF.getText() );  // workstation DN without the NDS tree
+            newPath.addElement( m_wsTF.getText() );  // workstation DN without the NDS tree
           }
           else
           {
-            newPath.addElement( (String)ns.getUnrootedName(oe) );  // session DN without the NDS tree
+            newPath.addElement( ns.getUnrootedName(oe) );  // session DN without the NDS tree
           }
-          newPath.addElement( (String)((JTextComponent)m_imageTF).getText() );
+          newPath.addElement( ((JTextComponent)m_imageTF).getText() );
             ValueList newVC = null;
             newVC = (ValueList)((Syntax)NDSSyntax.SYN_PATH).createValueComponent(newPath );
             ( (ObjectAttribute) masterAttrib ).replaceComponent( oldVC, newVC );
@@ -1123,7 +1123,7 @@ private void enableControls()
       ObjectEntrySelector browser = new ObjectEntrySelector( super.parentFrame, startEntry );
       browser.setSelectionMode( ListSelectionModel.SINGLE_SELECTION );
       browser.setRootSelectable( false );
-      browser.setFilter( (String) "", (String[]) filter );
+      browser.setFilter( "", filter );
       browser.show();
       fixFocus();
 
@@ -1394,7 +1394,7 @@ private void enableControls()
 		ObjectEntrySelector browser = new ObjectEntrySelector( super.parentFrame, startEntry );
 		browser.setSelectionMode( ListSelectionModel.SINGLE_SELECTION );
 		browser.setFederationMode( 1 );
-		browser.setFilter( (String) "", (String[]) filter );
+		browser.setFilter( "", filter );
 		this.setCursor(oldCursor);
 		browser.show();
 		fixFocus();
@@ -1428,7 +1428,7 @@ private void enableControls()
                String volume = "";
             if (attribs[0] != null)
             {
-               Enumeration valueSet = ((ObjectAttribute)attribs[0]).getValueComponents();
+               Enumeration valueSet = attribs[0].getValueComponents();
                if (valueSet.hasMoreElements())
                {
                   server = valueSet.nextElement().toString();
@@ -1446,7 +1446,7 @@ private void enableControls()
             }
             if (attribs[1] != null)
             {
-               Enumeration valueSet = ((ObjectAttribute)attribs[1]).getValueComponents();
+               Enumeration valueSet = attribs[1].getValueComponents();
                if (valueSet.hasMoreElements())
                {
                   volume = valueSet.nextElement().toString();
@@ -1523,7 +1523,7 @@ private void enableControls()
 				String version = "";
            if (attribs[0] != null)
            {
-              Enumeration valueSet = ((ObjectAttribute)attribs[0]).getValueComponents();
+              Enumeration valueSet = attribs[0].getValueComponents();
               if (valueSet.hasMoreElements())
               {
               	version = valueSet.nextElement().toString();

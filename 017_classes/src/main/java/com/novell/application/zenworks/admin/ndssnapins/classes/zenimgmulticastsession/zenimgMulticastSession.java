@@ -433,7 +433,7 @@ public class zenimgMulticastSession {
 				if (flagsValueSet.hasMoreElements()) // only one value for this attribute.
 				{
 					LongValue value = (LongValue) flagsValueSet.nextElement();
-					Long lValue = ((LongValue) value).getLongValue();
+					Long lValue = value.getLongValue();
 
 					// The stored long is narrowed to int, and all flag arithmetic is done in 32
 					// bits.

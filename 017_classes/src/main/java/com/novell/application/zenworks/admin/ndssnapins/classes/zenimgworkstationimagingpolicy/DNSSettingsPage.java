@@ -476,7 +476,7 @@ public final class DNSSettingsPage extends AdminPage
 		{
 			// Only the first value is read, as one raw byte array that listModel decodes. An
 			// attribute with no values would make nextElement throw.
-			byte[] b = (byte[])((HexValue)(((ObjectAttribute)nameServerAttrib).getValueComponents().nextElement())).getValue();
+			byte[] b = ((HexValue)(((ObjectAttribute)nameServerAttrib).getValueComponents().nextElement())).getValue();
 			listModel.load(b);
 			// Selecting the first server lets enableControls turn on Remove and Modify at once.
 			if (listModel.getSize() > 0)

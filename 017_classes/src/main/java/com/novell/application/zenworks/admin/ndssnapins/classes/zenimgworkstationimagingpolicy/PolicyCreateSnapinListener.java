@@ -53,7 +53,7 @@ public class PolicyCreateSnapinListener implements ServiceSnapin, SnapinListener
 		NSObjectEvent event = (NSObjectEvent)evt;
 		String eventType = evt.getEvent();
 
-		ObjectEntry oldEntry = (ObjectEntry)event.getObjectEntry();
+		ObjectEntry oldEntry = event.getObjectEntry();
 
 		// Events with no object entry are ignored.
 		if ( oldEntry != null )

@@ -151,7 +151,7 @@ public final class WorkstationCreationPage extends AdminPage implements java.awt
 			{
 				// intValue keeps only the low 32 bits, so a stored 4294967297 gives 1 and checks
 				// the box.
-				Long value = (Long)(((LongValue)valueSet.nextElement())).getLongValue();
+				Long value = (((LongValue)valueSet.nextElement())).getLongValue();
 				// Only exactly 1 counts as set; 0, 2 or -1 all clear the box.
 				if(value.intValue() == 1) {
 					createWorkstationCB.setSelected(true);

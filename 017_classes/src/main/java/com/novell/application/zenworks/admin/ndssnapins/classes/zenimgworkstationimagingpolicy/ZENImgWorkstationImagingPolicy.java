@@ -245,7 +245,7 @@ public class ZENImgWorkstationImagingPolicy
    {
       try
       {
-         return ((String)res.getString(key));
+         return res.getString(key);
       }
       catch (MissingResourceException e)
       {
