@@ -127,7 +127,7 @@ class FlaimToNdsMapper implements AttributeMapper, FDocConst {
                                     // example, "2147483648" fails and is reported as OutOfBounds,
                                     // even though NdsInteger takes a long.
                                     Integer tv = Integer.valueOf((String)v);
-                                    attrs.put(ndsId, new NdsInteger(((Integer)tv).longValue()));
+                                    attrs.put(ndsId, new NdsInteger(tv.longValue()));
                                 }
                                 catch (NumberFormatException ne) {
                                     throw new NamingException(EngineResource.getString("OutOfBounds") + " " + ne.getMessage() + " " + (String)v);
@@ -177,7 +177,7 @@ class FlaimToNdsMapper implements AttributeMapper, FDocConst {
                             else if (v instanceof String) {
                                 try {
                                     Integer tv = Integer.valueOf((String)v);
-                                    attrs.put(ndsId, new NdsTime(((Integer)tv).longValue()));
+                                    attrs.put(ndsId, new NdsTime(tv.longValue()));
                                 }
                                 catch (NumberFormatException ne) {
                                     throw new NamingException(EngineResource.getString("OutOfBounds") + " " + ne.getMessage() + " " + (String)v);

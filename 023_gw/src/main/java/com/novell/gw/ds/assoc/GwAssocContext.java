@@ -335,7 +335,7 @@ public class GwAssocContext extends ExtendedDirContextAdaptor
 	    // The GroupWise ID manager is preferred. Otherwise the Dho is built from the GroupWise
 	    // object's name, or is null when there is no object or the name can't be read.
 	    if ( gwidManager == null ){
-	        ExtendedDirContext flaimObject = (ExtendedDirContext) map.getFlaimObject();
+	        ExtendedDirContext flaimObject = map.getFlaimObject();
 	        if ( flaimObject != null){
 	            try {
                     dho = new Dho( flaimObject.getNameInNamespace());
@@ -379,8 +379,8 @@ public class GwAssocContext extends ExtendedDirContextAdaptor
     public void destroyGwContext ( boolean performDestroy) throws NamingException{
     
         String flaimClass = "";
-        ExtendedDirContext flaimObject = (ExtendedDirContext) map.getFlaimObject();
-        ExtendedDirContext ndsObject = (ExtendedDirContext) map.getNdsObject();
+        ExtendedDirContext flaimObject = map.getFlaimObject();
+        ExtendedDirContext ndsObject = map.getNdsObject();
         
         // With no NDS object, flaimClass stays empty and only the flaim object's class can
         // qualify. Objects of any other kind are left untouched, and no exception is raised.
@@ -489,7 +489,7 @@ public class GwAssocContext extends ExtendedDirContextAdaptor
             // The new map starts with a temporary object that has not been synced from NDS. The
             // cached flaim and glued rights belonged to the old object and are dropped, while the
             // NDS rights stay.
-            map = new GwAssocMap(initialDirCtx, ndsObject, (ExtendedDirContext)newFlaimObj);
+            map = new GwAssocMap(initialDirCtx, ndsObject, newFlaimObj);
             gluedRights = null;
             flaimRights = null;
             originalParentDN = null;
@@ -918,7 +918,7 @@ public class GwAssocContext extends ExtendedDirContextAdaptor
 	 */
 	public Rights getAttrRights( String id){
 		Rights rights;
-		ExtendedDirContext ndsObject = (ExtendedDirContext) map.getNdsObject();
+		ExtendedDirContext ndsObject = map.getNdsObject();
 		if ( ndsObject != null){
                     ExtendedDirContext obj = map.getOwner (id);
                     if ( obj == ndsObject)
@@ -982,8 +982,8 @@ public class GwAssocContext extends ExtendedDirContextAdaptor
         String parentDN = null;
         String nsName = "";
 
-        ExtendedDirContext flaimObject = (ExtendedDirContext) map.getFlaimObject();
-        ExtendedDirContext ndsObject = (ExtendedDirContext) map.getNdsObject();
+        ExtendedDirContext flaimObject = map.getFlaimObject();
+        ExtendedDirContext ndsObject = map.getNdsObject();
 
         // Listeners are detached so that the writes below to either object don't come back through
         // propertyChange. The finally block re-adds them whatever the outcome.
@@ -1043,7 +1043,7 @@ public class GwAssocContext extends ExtendedDirContextAdaptor
                 // listener to the new object, not to the temporary one. If the create fails,
                 // newGwObj stays true.
                 if (newGwObj) {
-                    flaimObject = ( ExtendedDirContext)
+                    flaimObject =
                         initialDirCtx.createSubcontext( flaimObject);
                     
                     map = new GwAssocMap( initialDirCtx, ndsObject, flaimObject);
@@ -1165,7 +1165,7 @@ public class GwAssocContext extends ExtendedDirContextAdaptor
                 // A missing membership flag counts as true. With no "New Parent DN",
                 // updateMemberAttr changes nothing.
                 if ( updateMem == null || updateMem.booleanValue()) 
-                    updateMemberAttr(flaimObject, ndsObject, (String) originalParentDN, (String)parentDN);
+                    updateMemberAttr(flaimObject, ndsObject, (String) originalParentDN, parentDN);
             }
         }
         catch ( ChangeINetAddressException enee) {
@@ -1338,7 +1338,7 @@ public class GwAssocContext extends ExtendedDirContextAdaptor
                 
                 if ( originalParentDN != null) {
                     ctx = NdsUtils.getObjectEntry(root, originalParentDN);
-                    oa = (ObjectAttribute) nnc.getAttribute( ctx, attr);
+                    oa = nnc.getAttribute( ctx, attr);
                     if ( oa != null) {
                         Debug.trace ("GwAssocContext.updateMemberAttr> removing: " + vc);
                         oa.removeComponent(vc);
@@ -1348,7 +1348,7 @@ public class GwAssocContext extends ExtendedDirContextAdaptor
 
                 if ( parentDN.length() > 0) {
                     ctx = NdsUtils.getObjectEntry(root, parentDN);
-                    oa = (ObjectAttribute) nnc.getAttribute(ctx, attr);
+                    oa = nnc.getAttribute(ctx, attr);
                     Debug.trace ("GwAssocContext.updateMemberAttr> adding: " + vc);
                     // A parent without the attribute gets a new one holding only this value,
                     // written through a full update of the parent.

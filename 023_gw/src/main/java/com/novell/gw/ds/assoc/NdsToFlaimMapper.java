@@ -144,7 +144,7 @@ implements AttributeMapper, FDocConst
 					case 8: // integer
 						if( attrValue instanceof NdsInteger)
 							{
-								ba.put( flaimId, new Integer((int)((NdsInteger)attrValue).intValue()));
+								ba.put( flaimId, new Integer(((NdsInteger)attrValue).intValue()));
 							}
 						else if( attrValue instanceof Integer)
 							{
