@@ -77,7 +77,7 @@ public class DataBaseInteraction
                 LongValue decspace = (LongValue)valComps.nextElement();
                 decspace.getValue();
                 HexValue val1 = (HexValue)valComps.nextElement();
-                byte[] decstring = (byte[])val1.getValue();
+                byte[] decstring = val1.getValue();
                 String stringDecstring = new String(decstring);
                 urlName = url2Ip(stringDecstring);
               }
@@ -96,38 +96,38 @@ public class DataBaseInteraction
             // caught below and that field and all later ones stay null.
             userAttrib = (NDSObjectAttribute)nsObj.getAttribute("zendbUser");
             HexValue newuservals = ((HexValue)((ObjectAttribute)userAttrib).getValueComponents().nextElement());
-            byte [] decuservals = (byte [])newuservals.getValue();
+            byte [] decuservals = newuservals.getValue();
             // Decoded with the platform default charset.
             userName = new String(decuservals);
 
             passwordAttrib = (NDSObjectAttribute)nsObj.getAttribute("zendbPassword");
             HexValue newpasswordvals = ((HexValue)((ObjectAttribute)passwordAttrib).getValueComponents().nextElement());
-            byte[] decpasswordvals = (byte[])newpasswordvals.getValue();
+            byte[] decpasswordvals = newpasswordvals.getValue();
             password = new String(decpasswordvals);
 
             driverAttrib = (NDSObjectAttribute)nsObj.getAttribute("zendbJDBCDriver");
             HexValue newdrivervals = ((HexValue)((ObjectAttribute)driverAttrib).getValueComponents().nextElement());
-            byte[] decdrivervals = (byte[])newdrivervals.getValue();
+            byte[] decdrivervals = newdrivervals.getValue();
             driver = new String(decdrivervals);
 
             portAttrib = (NDSObjectAttribute)nsObj.getAttribute("zendbJDBCPort");
             HexValue newportvals = ((HexValue)((ObjectAttribute)portAttrib).getValueComponents().nextElement());
-            byte[] decportvals = (byte[])newportvals.getValue();
+            byte[] decportvals = newportvals.getValue();
             portName = new String(decportvals);
 
             protocolAttrib = (NDSObjectAttribute)nsObj.getAttribute("zendbJDBCProtocol");
             HexValue newprotocolvals = ((HexValue)((ObjectAttribute)protocolAttrib).getValueComponents().nextElement());
-            byte[] decprotocolvals = (byte[])newprotocolvals.getValue();
+            byte[] decprotocolvals = newprotocolvals.getValue();
             protocolName = new String(decprotocolvals);
 
             subNameAttrib = (NDSObjectAttribute)nsObj.getAttribute("zendbJDBCSubName");
             HexValue newsubNamevals = ((HexValue)((ObjectAttribute)subNameAttrib).getValueComponents().nextElement());
-            byte[] decsubNamevals = (byte[])newsubNamevals.getValue();
+            byte[] decsubNamevals = newsubNamevals.getValue();
             subName = new String(decsubNamevals);
      
             subProtocolAttrib = (NDSObjectAttribute)nsObj.getAttribute("zendbJDBCSubProtocol");
             HexValue newsubProtocolvals = ((HexValue)((ObjectAttribute)subProtocolAttrib).getValueComponents().nextElement());
-            byte[] decsubProtocolvals = (byte[])newsubProtocolvals.getValue();
+            byte[] decsubProtocolvals = newsubProtocolvals.getValue();
             subProtocolName = new String(decsubProtocolvals);
 
             dbUrlAttrib = (NDSObjectAttribute)nsObj.getAttribute("zendbURL");
