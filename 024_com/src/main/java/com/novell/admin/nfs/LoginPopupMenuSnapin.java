@@ -68,7 +68,7 @@ public class LoginPopupMenuSnapin implements Registration, PopupMenuSnapin, Acti
         // that is configured and used. Loc.setText is applied last so the localized label with its
         // hot character is what gets displayed.
         JMenuItem TempItem = new JMenuItem(NamespaceRes.getString("LoginToNFSServer"));
-        TempItem = (JMenuItem)NConeFactory.novellJMenuItem(TempItem, Loc.removeHotChar(NamespaceRes.getString("LoginToNFSServer")),"");
+        TempItem = NConeFactory.novellJMenuItem(TempItem, Loc.removeHotChar(NamespaceRes.getString("LoginToNFSServer")),"");
         Loc.setText(TempItem, NamespaceRes.getString("LoginToNFSServer"));
 
         // The command string must match the one tested in actionPerformed exactly, or a click on

@@ -87,7 +87,7 @@ public class UNIXMenuSnapin implements MenuSnapin, VetoableSnapinListener
 
 				// Each member value is resolved as a name under the group's root and read in full,
 				// so the cost grows with the number of members.
-				member = nspace.getObjectEntry(oEntry.getRoot(), ((ValueComponent)value).toString());
+				member = nspace.getObjectEntry(oEntry.getRoot(), value.toString());
 				nAttr = (NDSObjectAttribute) nspace.getDetails(member).getAttribute(useOld == 2 ? RFC2307_GROUP_ID : this.PRIMARY_GROUP_ID);
 
 				// check for compare
@@ -158,7 +158,7 @@ public class UNIXMenuSnapin implements MenuSnapin, VetoableSnapinListener
 			// added.
 			if (entries.hasSomeElements())
 			{
-				tmpEntry = (ObjectEntry)entries.getFirstElement();
+				tmpEntry = entries.getFirstElement();
 
 				// Only the first selected entry is probed. If posixAccount uses uidNumber, the
 				// mode is 2; if the check merely returns false, the mode stays 0 and User is not
@@ -201,7 +201,7 @@ public class UNIXMenuSnapin implements MenuSnapin, VetoableSnapinListener
 		shell = theInfo.getShell();
 
 		// get the parent
-		parentFrame = (JFrame)shell.getShellFrame();
+		parentFrame = shell.getShellFrame();
 		// These strings must match the event names compared in vetoableSnapinListener.
 		String [] events = {"Veto Rename NS Object", "Veto Delete NS Object", "Veto Move NS Object"};
 		shell.addVetoableSnapinListener(this, events);

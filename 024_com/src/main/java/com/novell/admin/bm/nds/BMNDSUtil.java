@@ -495,7 +495,7 @@ public class BMNDSUtil
 							objEntryEnu = ((AdminNamespace)namespace).getChildren(objEntry);
 							while (objEntryEnu.hasMoreElements())
 							{
-								oe = (ObjectEntry) objEntryEnu.next();
+								oe = objEntryEnu.next();
 								Vector tempVec = getServicesByQueue(namespace, oe, serviceId);
 								for (int i = 0; i < tempVec.size(); i++)
 									vec.addElement(new String((String)tempVec.elementAt(i)));
@@ -579,7 +579,7 @@ public class BMNDSUtil
 								objEntryEnu = ((AdminNamespace)namespace).getChildren(objEntry);
 								while (objEntryEnu.hasMoreElements())
 								{
-									oe = (ObjectEntry) objEntryEnu.next();
+									oe = objEntryEnu.next();
 									queueVec.addElement(oe);
 								}
 							}

@@ -432,7 +432,7 @@ public final class ResourceScripts {
 				if (line.indexOf(oldIP) >= 0) {
 					StringTokenizer tokenizer = new StringTokenizer(line);
 					while(tokenizer.hasMoreTokens()) {
-						String token = (String)tokenizer.nextToken();
+						String token = tokenizer.nextToken();
 						if (token.equals(oldIP)) {
 							scriptBuffer.append(newIP);
 						} else {

@@ -39,7 +39,7 @@ public class CommRes
 
       try
       {
-         localObj = (Object) res.getObject(key);
+         localObj = res.getObject(key);
       }
       catch (MissingResourceException ex)
       {

@@ -180,7 +180,7 @@ public class ExpPathChooser extends JDialog implements ActionListener, Operation
 			{
 				String tempData = st.nextToken();
 				// A non-numeric first token throws NumberFormatException here.
-				numItems = ( ( Integer )new Integer( tempData ) ).intValue();
+				numItems = ( new Integer( tempData ) ).intValue();
 			}
 
 			//  check whether the object is having more elements and place it to the data model

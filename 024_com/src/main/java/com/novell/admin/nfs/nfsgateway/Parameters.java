@@ -128,7 +128,7 @@ public class Parameters
 
 		JPanel buttonPanel 	= new JPanel();
 		FlowLayout buttonLayout = new FlowLayout();
-		buttonLayout.setHgap((int)30);
+		buttonLayout.setHgap(30);
 		buttonPanel.setLayout(buttonLayout);
 
 		Dimension buttonSize = new Dimension(80,25);
@@ -394,7 +394,7 @@ public class Parameters
 		// throw on these fields.
 		NFSGatewayConfigParams.setParam(
 			"GW_SHADOW_FILE_PATH",
-			 (String)shadowFile.getSelectedItem().toString());
+			 shadowFile.getSelectedItem().toString());
 
 		NFSGatewayConfigParams.setParam(
 		    "DIR_COMP_FREQUENCY",

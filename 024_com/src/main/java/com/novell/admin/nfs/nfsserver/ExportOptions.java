@@ -121,7 +121,7 @@ public class ExportOptions extends NDialog
             if ((icon_form != null)) {
                 Image trusteeImage = Toolkit.getDefaultToolkit().getImage(icon_url);
                 browse = new JButton(new ImageIcon(trusteeImage));
-                browse = (JButton)NConeFactory.novellJButton(browse, Loc.removeHotChar(NFSServerResources.getString("BROWSE")), "");
+                browse = NConeFactory.novellJButton(browse, Loc.removeHotChar(NFSServerResources.getString("BROWSE")), "");
                 browse.setActionCommand("Browse");
                 browse.addActionListener(this);
                 gc.gridwidth = GridBagConstraints.REMAINDER;
@@ -135,7 +135,7 @@ public class ExportOptions extends NDialog
 		gb.setConstraints(ControlMode, gc);
 		panel0.add(ControlMode);
 		
-		mode = (JComboBox)NConeFactory.novellJComboBox(new JComboBox(), 
+		mode = NConeFactory.novellJComboBox(new JComboBox(), 
 				Loc.removeHotChar(NFSServerResources.getString("ACCESS_CONTROL_MODE")), "");
 		Loc.setText(ControlMode, mode, NFSServerResources.getString("ACCESS_CONTROL_MODE"));
 		mode.addItem(NFSServerResources.getString("INDEPENDENT_MODE"));
@@ -144,21 +144,21 @@ public class ExportOptions extends NDialog
 		gb.setConstraints(mode, gc);
 		panel0.add(mode);
 
-		readOnly = (JCheckBox)NConeFactory.novellJCheckBox(new JCheckBox(NFSServerResources.getString("READ_ONLY"), false),
+		readOnly = NConeFactory.novellJCheckBox(new JCheckBox(NFSServerResources.getString("READ_ONLY"), false),
 				Loc.removeHotChar(NFSServerResources.getString("READ_ONLY")), "");
 		Loc.setText(readOnly, NFSServerResources.getString("READ_ONLY"));
 		gc.gridwidth = 2;
 		gb.setConstraints(readOnly, gc);
 		panel0.add(readOnly);
 		
-		anony = (JCheckBox)NConeFactory.novellJCheckBox(new JCheckBox(NFSServerResources.getString("ANONYMOUS_ACCESS"), true),
+		anony = NConeFactory.novellJCheckBox(new JCheckBox(NFSServerResources.getString("ANONYMOUS_ACCESS"), true),
 				Loc.removeHotChar(NFSServerResources.getString("ANONYMOUS_ACCESS")), "");
 		Loc.setText(anony, NFSServerResources.getString("ANONYMOUS_ACCESS"));
 		gc.gridwidth = GridBagConstraints.REMAINDER;
 		gb.setConstraints(anony, gc);
 		panel0.add(anony);
 		
-		web = (JCheckBox)NConeFactory.novellJCheckBox(new JCheckBox(NFSServerResources.getString("WEB_ACCESS"), false),
+		web = NConeFactory.novellJCheckBox(new JCheckBox(NFSServerResources.getString("WEB_ACCESS"), false),
 				Loc.removeHotChar(NFSServerResources.getString("WEB_ACCESS")), "");
 		Loc.setText(web, NFSServerResources.getString("WEB_ACCESS"));
 		// In update mode the web box state is set later by updateClient.
@@ -198,7 +198,7 @@ public class ExportOptions extends NDialog
 		gb1.setConstraints(stable, gc1);
 		panel1.add(stable);
 
-		addButton = (JButton)NConeFactory.novellJButton(new JButton(NFSServerResources.getString("ADD_TRUSTEE")),
+		addButton = NConeFactory.novellJButton(new JButton(NFSServerResources.getString("ADD_TRUSTEE")),
                 Loc.removeHotChar(NFSServerResources.getString("ADD_TRUSTEE")), "");
 		Loc.setText(addButton, NFSServerResources.getString("ADD_TRUSTEE"));
 		addButton.setPreferredSize( new Dimension(180,25));
@@ -208,7 +208,7 @@ public class ExportOptions extends NDialog
 		gb1.setConstraints(addButton, gc1);
 		panel1.add(addButton);
 		
-		removeButton = (JButton)NConeFactory.novellJButton(new JButton(NFSServerResources.getString("REMOVE_TRUSTEE")),
+		removeButton = NConeFactory.novellJButton(new JButton(NFSServerResources.getString("REMOVE_TRUSTEE")),
                 Loc.removeHotChar(NFSServerResources.getString("REMOVE_TRUSTEE")), "");
 		Loc.setText(removeButton, NFSServerResources.getString("REMOVE_TRUSTEE"));
 		removeButton.setPreferredSize( new Dimension(180,25));
@@ -232,7 +232,7 @@ public class ExportOptions extends NDialog
 		GridBagConstraints c = new GridBagConstraints();
 		Container panel2 = new JPanel(g);
 		
-		JButton ok = (JButton)NConeFactory.novellJButton(new JButton(NFSServerResources.getString("OK")), 
+		JButton ok = NConeFactory.novellJButton(new JButton(NFSServerResources.getString("OK")), 
                 NFSServerResources.getString("OK"), "");
 		ok.setPreferredSize(new Dimension(80,25));
 		ok.setActionCommand("OK");
@@ -243,7 +243,7 @@ public class ExportOptions extends NDialog
 		ok.setBorder(BorderFactory.createRaisedBevelBorder());
 		panel2.add(ok);
 		
-		JButton cancel = (JButton)NConeFactory.novellJButton(new JButton(NFSServerResources.getString("CANCEL")),
+		JButton cancel = NConeFactory.novellJButton(new JButton(NFSServerResources.getString("CANCEL")),
                 NFSServerResources.getString("CANCEL"), "");
 		cancel.setPreferredSize( new Dimension(80,25));
 		cancel.setActionCommand("Cancel");
@@ -253,7 +253,7 @@ public class ExportOptions extends NDialog
 		cancel.setBorder(BorderFactory.createRaisedBevelBorder());
 		panel2.add(cancel);
 
-		JButton helpButton = (JButton)NConeFactory.novellJButton(new JButton(NFSServerResources.getString("HELP")), 
+		JButton helpButton = NConeFactory.novellJButton(new JButton(NFSServerResources.getString("HELP")), 
                 Loc.removeHotChar(NFSServerResources.getString("HELP")), "");
 		helpButton.setPreferredSize( new Dimension(80,25));
 		helpButton.setActionCommand("Help");
@@ -274,7 +274,7 @@ public class ExportOptions extends NDialog
 		
 		// This runs after pack, so the loaded values do not affect the packed size.
 		if (state != CREATE) {
-			exportPath.setText(((ObjectEntry)NFSServerMenuSnapin.shell.getCurrentSelections().getFirstElement()).getName());
+			exportPath.setText(NFSServerMenuSnapin.shell.getCurrentSelections().getFirstElement().getName());
 			updateClient(exportPath.getText());
 		}
 		addTrustees = new Vector ();
@@ -404,7 +404,7 @@ public class ExportOptions extends NDialog
 					if(create == true) {
 						ObjectEntry obj1 = NFS.findObjectEntry(NFS.findNFSModel(NFS.nfsmodel, AdministeredServer.ServerName), NamespaceRes.getString("Exports"));
 						NFS.addChild(NamespaceRes.getString("Exports"),
-						             new ObjectEntry(exportPath.getText(), NFS.exporteddir,(ObjectEntry)obj1));
+						             new ObjectEntry(exportPath.getText(), NFS.exporteddir,obj1));
 						NFS.shell.refreshCurrentView();
 					}
 					dispose();

@@ -530,14 +530,14 @@ public class Advanced_IPX_95Panel extends AdminPage
          if (PrimaryFrameTypeCB.getSelectedIndex() != -1)
          {
             index_selected = true;
-            temp_string = (Object)PrimaryFrameTypeCB.getSelectedItem();
+            temp_string = PrimaryFrameTypeCB.getSelectedItem();
          }
 
          PrimaryFrameTypeCB.removeAllItems();
 
          for(int i = 0; i < FrameTypeListData.size(); i++)
          {
-            PrimaryFrameTypeCB.addItem((Object)FrameTypeListData.elementAt(i));
+            PrimaryFrameTypeCB.addItem(FrameTypeListData.elementAt(i));
          }
          if ( index_selected )
          {

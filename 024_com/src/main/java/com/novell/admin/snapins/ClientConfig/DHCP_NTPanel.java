@@ -270,11 +270,11 @@ public final class DHCP_NTPanel extends AdminPage implements ActionListener, Key
 	private void addListeners()
 	{
 		for (int i = 0; i < this.textFields.size(); i++)
-			((JTextComponent)this.textFields.elementAt(i)).addKeyListener(this);
+			this.textFields.elementAt(i).addKeyListener(this);
 		for (int i = 0; i < this.checkBoxes.size(); i++)
 		{
-			((JCheckBox)this.checkBoxes.elementAt(i)).addKeyListener(this);
-			((JCheckBox)this.checkBoxes.elementAt(i)).addActionListener(this);
+			this.checkBoxes.elementAt(i).addKeyListener(this);
+			this.checkBoxes.elementAt(i).addActionListener(this);
 		}
 	}
 
@@ -283,11 +283,11 @@ public final class DHCP_NTPanel extends AdminPage implements ActionListener, Key
 	private void removeListeners()
 	{
 		for (int i = 0; i < this.textFields.size(); i++)
-			((JTextComponent)this.textFields.elementAt(i)).removeKeyListener(this);
+			this.textFields.elementAt(i).removeKeyListener(this);
 		for (int i = 0; i < this.checkBoxes.size(); i++)
 		{
-			((JCheckBox)this.checkBoxes.elementAt(i)).removeKeyListener(this);
-			((JCheckBox)this.checkBoxes.elementAt(i)).removeActionListener(this);
+			this.checkBoxes.elementAt(i).removeKeyListener(this);
+			this.checkBoxes.elementAt(i).removeActionListener(this);
 		}
 	}
 

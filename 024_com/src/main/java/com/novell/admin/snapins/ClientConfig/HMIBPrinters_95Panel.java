@@ -161,18 +161,18 @@ public final class HMIBPrinters_95Panel extends AdminPage
         try
         {
             //the printers list
-            HMIBPrintersListData = ((ClientConfigParameters95)param95).getParamListData(138);
+            HMIBPrintersListData = param95.getParamListData(138);
             HMIBPrintersList.setListData(HMIBPrintersListData);
 
             //the modems list
-            HMIBModemsListData = ((ClientConfigParameters95)param95).getParamListData(139);
+            HMIBModemsListData = param95.getParamListData(139);
             HMIBModemsList.setListData(HMIBModemsListData);
 
              //the printers checkboxes and radio button 
-            if (((ClientConfigParameters95)param95).isParamDistributed(138))
+            if (param95.isParamDistributed(138))
             {
                  enablePrintersCkB.setSelected(true);
-                 if (((ClientConfigParameters95)param95).getParamDistOps(138).equals("2"))
+                 if (param95.getParamDistOps(138).equals("2"))
                  {
                      printerAppendRB.setSelected(true);
                  }
@@ -184,10 +184,10 @@ public final class HMIBPrinters_95Panel extends AdminPage
             }
 
             // the modems checkboxes and radio button          
-            if (((ClientConfigParameters95)param95).isParamDistributed(139))
+            if (param95.isParamDistributed(139))
             {
                  enableModemsCkB.setSelected(true);
-                 if (((ClientConfigParameters95)param95).getParamDistOps(139).equals("2"))
+                 if (param95.getParamDistOps(139).equals("2"))
                  {
                      modemAppendRB.setSelected(true);
                  }
@@ -231,7 +231,7 @@ public final class HMIBPrinters_95Panel extends AdminPage
                 listData.addElement(new String[] {new String(new Integer(i).toString()), 
                                                     (String)HMIBPrintersListData.elementAt(i)});
             }
-            ((ClientConfigParameters95)param95).setParamValue(138,listData);
+            param95.setParamValue(138,listData);
 
             //modems list
             listData = new Vector();
@@ -239,7 +239,7 @@ public final class HMIBPrinters_95Panel extends AdminPage
                 listData.addElement(new String[] {new String(new Integer(i).toString()), 
                     (String)HMIBModemsListData.elementAt(i)});
             }
-            ((ClientConfigParameters95)param95).setParamValue(139,listData);
+            param95.setParamValue(139,listData);
 
             return true;
         }
@@ -314,7 +314,7 @@ public final class HMIBPrinters_95Panel extends AdminPage
         // printers sized text field
         HMIBAddPrintersTF = new JTextField();
         // The length limit for typed printer names comes from param95's maximum for parameter 138.
-        HMIBAddPrintersTF.setDocument(new SizedDocument(this,((ClientConfigParameters95)param95).getMax(138)));
+        HMIBAddPrintersTF.setDocument(new SizedDocument(this,param95.getMax(138)));
         textFields.addElement(HMIBAddPrintersTF);
 
         printerListPane.add(HMIBAddPrintersTF,BorderLayout.NORTH);
@@ -411,7 +411,7 @@ public final class HMIBPrinters_95Panel extends AdminPage
         // modems sized text field
         HMIBAddModemsTF = new JTextField();
         // The length limit for typed modem names comes from param95's maximum for parameter 139.
-        HMIBAddModemsTF.setDocument(new SizedDocument(this,((ClientConfigParameters95)param95).getMax(139)));        
+        HMIBAddModemsTF.setDocument(new SizedDocument(this,param95.getMax(139)));        
         textFields.addElement(HMIBAddModemsTF);
 
         modemListPane.add(HMIBAddModemsTF,BorderLayout.NORTH);
@@ -644,8 +644,8 @@ public final class HMIBPrinters_95Panel extends AdminPage
         }
         // Along with the new option, the user-changed flag is set for the same id.
         if (id != -1) {
-            ((ClientConfigParameters95)param95).setParamDistOptions(id,value); 
-            ((ClientConfigParameters95)param95).setParamUserChangedDistOps(id,true); 
+            param95.setParamDistOptions(id,value); 
+            param95.setParamUserChangedDistOps(id,true); 
         }
     }
 

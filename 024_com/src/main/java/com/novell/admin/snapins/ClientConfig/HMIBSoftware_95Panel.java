@@ -517,11 +517,11 @@ final public class HMIBSoftware_95Panel extends AdminPage
     {
     	if (source == appendRB)
         {
-    		((ClientConfigParameters95) param95).setParamDistOptions(142, "2");
+    		param95.setParamDistOptions(142, "2");
         }
         else if(source == replaceRB)
         {
-        	((ClientConfigParameters95) param95).setParamDistOptions(142, "1");
+        	param95.setParamDistOptions(142, "1");
         }
         else if(source == enableDirectoryDepthCkB)
         {

@@ -297,7 +297,7 @@ public final class HMIBTapeDrives_95Panel extends AdminPage implements
 
         HMIBAddTapeTF = new JTextField();
         // Typing or pasting is capped at the parameter's maximum length.
-        HMIBAddTapeTF.setDocument(new SizedDocument((long)((ClientConfigParameters)param95).getMax(140)));
+        HMIBAddTapeTF.setDocument(new SizedDocument(((ClientConfigParameters)param95).getMax(140)));
         textFields.addElement(HMIBAddTapeTF);
         panel.add(HMIBAddTapeTF, BorderLayout.NORTH);
 

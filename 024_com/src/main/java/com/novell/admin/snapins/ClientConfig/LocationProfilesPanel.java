@@ -2157,7 +2157,7 @@ public final class LocationProfilesPanel extends AdminPage
 			if (selectedOEs != null && selectedOEs.length >= 1 && selectedOEs[0] != null)
 			{
 				oe = selectedOEs[0];
-				String path = (String) ndsNamespace.getUnrootedName(oe);
+				String path = ndsNamespace.getUnrootedName(oe);
 				LPContextCB.setSelectedItem(path);
 
 				// setSelectedItem leaves the selection unchanged when the combo is not editable
@@ -2212,7 +2212,7 @@ public final class LocationProfilesPanel extends AdminPage
 			if (selectedOEs != null && selectedOEs.length >= 1 && selectedOEs[0] != null)
 			{
 				oe = selectedOEs[0];
-				String path = (String) ndsNamespace.getUnrootedName(oe);
+				String path = ndsNamespace.getUnrootedName(oe);
 				LPServerCB.setSelectedItem(path);
 
 				if (!((String) LPServerCB.getSelectedItem()).equals(path))
@@ -2232,7 +2232,7 @@ public final class LocationProfilesPanel extends AdminPage
 			ObjectEntry oe = null;
 
 			// This component accepts ObjectEntries
-			ObjectEntry startingOE = (ObjectEntry)super.nsObj.getObjectEntry().getParent();
+			ObjectEntry startingOE = super.nsObj.getObjectEntry().getParent();
 
 			// Create a browser that allows selection of a volume or directory
 			ObjectEntrySelector browser = new ObjectEntrySelector(super.parentFrame, startingOE, "", desiredTypes);
@@ -2252,7 +2252,7 @@ public final class LocationProfilesPanel extends AdminPage
 
 			if (nsSnapin instanceof NDSNamespace)
 			{
-				path = (String)ndsNamespace.getUnrootedName(oe);
+				path = ndsNamespace.getUnrootedName(oe);
 			}
 			else if (nsSnapin instanceof FSNamespace)
 			{
@@ -2325,7 +2325,7 @@ public final class LocationProfilesPanel extends AdminPage
 			if (selectedOEs != null && selectedOEs.length >= 1 && selectedOEs[0] != null)
 			{
 				ObjectEntry oe = selectedOEs[0];
-				String path = (String) ndsNamespace.getUnrootedName(oe);
+				String path = ndsNamespace.getUnrootedName(oe);
 				LPCapturePathCB.getEditor().setItem(path);
 				ouOE = oe;
 			}

@@ -444,11 +444,11 @@ implements ActionListener,
 		
 		NearestServerTF.setEditable(nearEnable);
 		NearestServerList.setEnabled(nearEnable);
-		((JLabel)serverLabel).setEnabled(nearEnable);
+		serverLabel.setEnabled(nearEnable);
 		
 		DomainServerTF.setEditable(domEnable);
 		DomainServerList.setEnabled(domEnable);
-		((JLabel)domainLabel).setEnabled(domEnable);
+		domainLabel.setEnabled(domEnable);
 		
 		appendNearestRB.setEnabled(nearEnable);
 		replaceNearestRB.setEnabled(nearEnable);

@@ -208,8 +208,8 @@ public final class ProtPref95Panel extends AdminPage implements ActionListener,
 				enablePPSettingsCkB.setSelected( false);
 			}
 
-			PPProtocolList.setListData( (Vector) PPProtocolListData);
-			PPResolutionList.setListData( (Vector) PPResolutionListData);
+			PPProtocolList.setListData( PPProtocolListData);
+			PPResolutionList.setListData( PPResolutionListData);
 
         } catch( Exception e) {
             e.printStackTrace( System.out);
@@ -320,7 +320,7 @@ public final class ProtPref95Panel extends AdminPage implements ActionListener,
         PPProtocolAddCB.setLightWeightPopupEnabled(false);
         PPProtocolListContainer.add( PPProtocolAddCB, BorderLayout.NORTH);
 
-        PPProtocolList = (JList) new JList( PPProtocolListData);
+        PPProtocolList = new JList( PPProtocolListData);
         PPProtocolList.getAccessibleContext().setAccessibleName(ClientConfig.getString( "PP_PROTOCOL_ORDER"));
         // Controls added to listFields, buttons and comboBoxes get this page as listener in
         // addListeners, which must run after all of them are registered.
@@ -546,22 +546,22 @@ public final class ProtPref95Panel extends AdminPage implements ActionListener,
                             PPResolutionListData.addElement( nameIP[i]);
                     }
 
-                    PPResolutionList.setListData((Vector) PPResolutionListData);
+                    PPResolutionList.setListData(PPResolutionListData);
                 } else if( selectedName.equals("IPX")){
                     for (int i = 0; i < IPX_MAX; i++){
                         if( ! PPResolutionListData.contains( nameIPX[i]))
                             PPResolutionListData.addElement( nameIPX[i]);
                     }
-                    PPResolutionList.setListData((Vector) PPResolutionListData);
+                    PPResolutionList.setListData(PPResolutionListData);
 				}
-				PPProtocolList.setListData((Vector) PPProtocolListData);
+				PPProtocolList.setListData(PPProtocolListData);
 			}
 		}
 
 		else if( ae.getSource() == PPProtocolDeleteB){
 			selectedName = (String) PPProtocolList.getSelectedValue();
 			PPProtocolListData.removeElement( selectedName);
-			PPProtocolList.setListData((Vector) PPProtocolListData);
+			PPProtocolList.setListData(PPProtocolListData);
 
 			// Deleting a protocol also drops its default resolution names. NDS is shared by IP and
 			// IPX, so it is removed only when neither protocol is left.
@@ -576,7 +576,7 @@ public final class ProtPref95Panel extends AdminPage implements ActionListener,
                     if( ! PPProtocolListData.contains( "IPX"))
                         PPResolutionListData.removeElement( "NDS");
 
-                    PPResolutionList.setListData((Vector) PPResolutionListData);
+                    PPResolutionList.setListData(PPResolutionListData);
                 } else if( selectedName.equals("IPX")){
                     for (int i = 1; i < IPX_MAX; i++){
                         PPResolutionListData.removeElement( nameIPX[i]);
@@ -585,7 +585,7 @@ public final class ProtPref95Panel extends AdminPage implements ActionListener,
                     if( ! PPProtocolListData.contains( "IP"))
                         PPResolutionListData.removeElement( "NDS");
 
-                    PPResolutionList.setListData((Vector) PPResolutionListData);
+                    PPResolutionList.setListData(PPResolutionListData);
 				}
 			}
 		}
@@ -597,7 +597,7 @@ public final class ProtPref95Panel extends AdminPage implements ActionListener,
 			// For [A,B,C] with C selected at index 2, removal gives [A,B] and insertion at 1 gives
 			// [A,C,B].
 			PPProtocolListData.insertElementAt( selectedName, currentSelectedIndex-1);
-			PPProtocolList.setListData((Vector) PPProtocolListData);
+			PPProtocolList.setListData(PPProtocolListData);
 			// Reselects the moved entry so repeated presses keep moving it.
 			PPProtocolList.setSelectedValue( selectedName, true);
 		}
@@ -609,7 +609,7 @@ public final class ProtPref95Panel extends AdminPage implements ActionListener,
 			// For [IP,IPX] with IP at index 0, removal gives [IPX] and insertion at 1 gives
 			// [IPX,IP].
 			PPProtocolListData.insertElementAt( selectedName, currentSelectedIndex+1);
-			PPProtocolList.setListData((Vector) PPProtocolListData);
+			PPProtocolList.setListData(PPProtocolListData);
 			PPProtocolList.setSelectedValue( selectedName, true);
 		}
 
@@ -619,12 +619,12 @@ public final class ProtPref95Panel extends AdminPage implements ActionListener,
 			// already listed.
 			if( selectedName.length() > 0 )
 				PPResolutionListData.addElement( selectedName);
-			PPResolutionList.setListData((Vector) PPResolutionListData);
+			PPResolutionList.setListData(PPResolutionListData);
 		}
 
 		else if( ae.getSource() == PPResolutionDeleteB){
 			PPResolutionListData.removeElement( PPResolutionList.getSelectedValue());
-			PPResolutionList.setListData((Vector) PPResolutionListData);
+			PPResolutionList.setListData(PPResolutionListData);
 		}
 
 		else if( ae.getSource() == PPResolutionUpB){
@@ -632,7 +632,7 @@ public final class ProtPref95Panel extends AdminPage implements ActionListener,
 			currentSelectedIndex = PPResolutionListData.indexOf( selectedName);
 			PPResolutionListData.removeElement( selectedName);
 			PPResolutionListData.insertElementAt( selectedName, currentSelectedIndex-1);
-			PPResolutionList.setListData((Vector) PPResolutionListData);
+			PPResolutionList.setListData(PPResolutionListData);
 			PPResolutionList.setSelectedValue( selectedName, true);
 		}
 
@@ -644,7 +644,7 @@ public final class ProtPref95Panel extends AdminPage implements ActionListener,
 			// this gives [A,B,A,C] and then [B,A,C].
 			PPResolutionListData.insertElementAt( selectedName, currentSelectedIndex+2);
 			PPResolutionListData.removeElement( selectedName);
-			PPResolutionList.setListData((Vector) PPResolutionListData);
+			PPResolutionList.setListData(PPResolutionListData);
 			PPResolutionList.setSelectedValue( selectedName, true);
 		}
 

@@ -245,7 +245,7 @@ public class RegisterHelperSnapin extends AdminPageSnapin implements SnapinListe
             }
             else
             {
-                if (!((NDSObjectAttribute)impersonationAttrib).getAttributeDefinition().isReadOnly())
+                if (!impersonationAttrib.getAttributeDefinition().isReadOnly())
                 {
                     ValueComponent oldValueComp = 
                     	(ValueComponent)impersonationAttrib.getValueComponents().nextElement();

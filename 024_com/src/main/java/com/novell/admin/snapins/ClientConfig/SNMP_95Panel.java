@@ -277,7 +277,7 @@ public final class SNMP_95Panel extends AdminPage implements ActionListener,
 			if (SNMPEnableMonitorCB.getSelectedIndex() != 1)
 			{
 				((ClientConfigParameters)param95).setParamValue(144,
-					(String) SNMPMonitorTF.getText());
+					SNMPMonitorTF.getText());
 			}
 			else
 			{
@@ -289,7 +289,7 @@ public final class SNMP_95Panel extends AdminPage implements ActionListener,
 			if (SNMPEnableControlCB.getSelectedIndex() != 1)
 			{
 				((ClientConfigParameters)param95).setParamValue(146,
-					(String) SNMPControlTF.getText());
+					SNMPControlTF.getText());
 			}
 			else
 			{
@@ -297,13 +297,13 @@ public final class SNMP_95Panel extends AdminPage implements ActionListener,
 			}
 
 			((ClientConfigParameters)param95).setParamValue(147,
-				(String) SNMPSysNameTF.getText());
+				SNMPSysNameTF.getText());
 			((ClientConfigParameters)param95).setParamValue(148,
-				(String) SNMPSysLocationTF.getText());
+				SNMPSysLocationTF.getText());
 			((ClientConfigParameters)param95).setParamValue(149,
-				(String) SNMPSysContactTF.getText());
+				SNMPSysContactTF.getText());
 			((ClientConfigParameters)param95).setParamValue(150,
-				(boolean) SNMPTrapsCkB.isSelected());
+				SNMPTrapsCkB.isSelected());
 		}
 		return(true);
 	}

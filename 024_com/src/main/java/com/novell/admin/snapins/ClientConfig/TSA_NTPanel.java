@@ -124,7 +124,7 @@ public final class TSA_NTPanel extends AdminPage
 
             // read the protocol string parameter
             TSAProtocolCB.setSelectedItem(
-                    (String) paramNT.getParamStringValue(2));
+                    paramNT.getParamStringValue(2));
 
             // read drive objects
             TSADrivesCkBList.removeAllElements();

@@ -136,7 +136,7 @@ public class AttributeWrapper
         // ClassCastException.
         getValueComponents();
         if (valueSet.hasMoreElements())
-            return (int)((LongValue)valueSet.nextElement()).getLongValue().intValue();
+            return ((LongValue)valueSet.nextElement()).getLongValue().intValue();
         return 0;
     }
 

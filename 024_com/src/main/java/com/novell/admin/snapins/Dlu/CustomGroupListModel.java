@@ -29,7 +29,7 @@ public class CustomGroupListModel extends AbstractListModel
 		// This action must always return the name of the associated
 		// Distribution List name.
 		// It is used to populate a JList.
-		return( ( ( DluGroup ) vector.getCustomGroupAt( index ) ).getName() );
+		return( ( vector.getCustomGroupAt( index ) ).getName() );
 	}
 
 	/**

@@ -146,7 +146,7 @@ public class CustomGroupPanel extends JPanel implements DocumentListener, Action
 
 		// Find and show properties of current selection
 		int selected = groupsJList.getSelectedIndex();
-		DluGroup g = (DluGroup) dluGroupVector.getCustomGroupAt(selected);
+		DluGroup g = dluGroupVector.getCustomGroupAt(selected);
 		// The dialog edits a clone, so cancelling leaves the listed group untouched. The clone
 		// replaces the original only when it was kept and differs from it.
 		DluGroup clone = (DluGroup) g.clone();

@@ -326,7 +326,7 @@ class DLUParameters implements InputStreamFactory {
         // a negative length.
         if(false == data.equals(""))
         {       
-            osw.write((String)data);
+            osw.write(data);
             osw.flush();
             byte[] blah = ost.toByteArray();
             // skip the byte order mark
@@ -441,7 +441,7 @@ class DLUParameters implements InputStreamFactory {
         if(high>low)
         {
             // get middle element
-            String midtest = (String)v.elementAt( (int) ( (low + high) / 2) );
+            String midtest = (String)v.elementAt( ( (low + high) / 2) );
 
             // search for elements on the left side that are bigger & right side
             // that are smaller and swap

@@ -43,8 +43,8 @@ import javax.swing.JDialog;
             // For example, a parent at x=100 that is 800 wide, with a 300-wide dialog, gives 100 +
             // 250 = 350. A dialog larger than its parent gets a negative offset and extends left
             // of or above it.
-            int transX = loc.x + (int)((parentSize.width - childSize.width)/2);
-            int transY = loc.y + (int)((parentSize.height - childSize.height)/2);
+            int transX = loc.x + ((parentSize.width - childSize.width)/2);
+            int transY = loc.y + ((parentSize.height - childSize.height)/2);
 
             dlg.setLocation( transX , transY);
             dlg.show();

@@ -84,7 +84,7 @@ public class IncludeExcludeVector extends Vector implements Cloneable
 	*/
 	public String getName (int pos)
 	{  
-		return ( ((IncludeExcludeElement)getElement(pos)).name );
+		return ( getElement(pos).name );
 	}
 
 	/**

@@ -149,7 +149,7 @@ class WindowsRightsNode
 		char[] cbuf = new char[MAX_PATH+2];
 		reader.read(cbuf,0,cbuf.length);
         // Cuts the path at the first NUL so the zero padding is dropped.
-        String pathString = this.getString((String)new String(cbuf));
+        String pathString = this.getString(new String(cbuf));
 		m_strPath = pathString;
 	}
 	
@@ -178,8 +178,8 @@ class WindowsRightsNode
 		in.read(buf);
 		// Each byte is masked with 0xFF so that sign extension of negative bytes does not spill
 		// into the higher bits.
-		i = (0 | (int)(buf[3]&0xFF)<<24 | (int)(buf[2]&0xFF)<<16 |
-		(int)(buf[1]&0xFF)<<8 | (int)(buf[0]&0xFF));
+		i = (0 | (buf[3]&0xFF)<<24 | (buf[2]&0xFF)<<16 |
+		(buf[1]&0xFF)<<8 | (buf[0]&0xFF));
 		return i;
 	}
 

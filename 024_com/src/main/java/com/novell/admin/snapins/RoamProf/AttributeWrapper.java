@@ -124,7 +124,7 @@ public class AttributeWrapper
 		if (valueSet.hasMoreElements())
 		{
 			LongValue value = (LongValue)valueSet.nextElement();
-			return (int)value.getLongValue().intValue();
+			return value.getLongValue().intValue();
 		}
 		
 		return 0;

@@ -215,8 +215,8 @@ public class AttributeWrapper{
 			addComponent(val);
 		}
 	}
-	public void addValue(String val) {addValue((ValueComponent)createValueComponent(val)); }
-	public void addValue(long val){ addValue((ValueComponent)createValueComponent(new Long(val)));}
+	public void addValue(String val) {addValue(createValueComponent(val)); }
+	public void addValue(long val){ addValue(createValueComponent(new Long(val)));}
 
 	/**
 	 * Returns false if the attribute already exists or the definition lookup fails. The value is

@@ -106,7 +106,7 @@ void rewrite() {
        ((Syntax)attr.getSyntax()).createValueComponent(newValue);
      System.out.println("Component count:" + attr.getComponentCount());
      if(attr.getComponentCount() > 0) attr.removeAllComponents();
-     attr.addComponent((ValueComponent)vals);
+     attr.addComponent(vals);
   } catch(ComponentCreationException x) {
     x.printStackTrace();
     throw new RuntimeException(x.toString());

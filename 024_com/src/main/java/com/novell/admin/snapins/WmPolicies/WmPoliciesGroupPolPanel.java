@@ -475,7 +475,7 @@ public class WmPoliciesGroupPolPanel extends com.novell.admin.common.ui.AdminPag
 					}
 				}
 			}
-			String osVer = (String)System.getProperty("os.version");
+			String osVer = System.getProperty("os.version");
 			// os.version is compared as a string. For 5.1, 5.0 and 5.2, editing is turned off
 			// unless one of the listed bits is set. A version whose major number is below 5 can
 			// never edit, and any other version leaves canEdit as it was.
@@ -863,9 +863,9 @@ public class WmPoliciesGroupPolPanel extends com.novell.admin.common.ui.AdminPag
 				super.propertyBook.setModified(true, super.pageSnapin);
 			}
 		} else if (event.getSource() == bLaunchEditor) {
-			String osVer  = (String) System.getProperty("os.version");
+			String osVer  = System.getProperty("os.version");
 			System.out.println("OS version: " + osVer);
-			String osName = (String) System.getProperty("os.name");
+			String osName = System.getProperty("os.name");
 			String oldPath = tfPolicyPath.getText();
 			String policyPath = expandEnvVars(oldPath);
 			System.out.println("Server path after expansion: " + policyPath);

@@ -488,7 +488,7 @@ public class WmPoliciesUserExtPolPanel extends AdminPage implements ActionListen
 
       // Get the effective rights for the auth'd user on the target object,
       // target property.
-      ObjectEntry target = (ObjectEntry) super.nsObj.getObjectEntry();
+      ObjectEntry target = super.nsObj.getObjectEntry();
       NDSNamespace ns = (NDSNamespace) target.getObjectType().getNamespace();
 
       AuthenticationNamespace authNS = (AuthenticationNamespace) ns;
@@ -560,7 +560,7 @@ public class WmPoliciesUserExtPolPanel extends AdminPage implements ActionListen
       boolean saved = true;
       boolean hiveWritten = true;
 
-      ObjectEntry target = (ObjectEntry) super.nsObj.getObjectEntry();
+      ObjectEntry target = super.nsObj.getObjectEntry();
       namespace = (NDSNamespace) target.getObjectType().getNamespace();
 
       boolean forceApply = alwaysUpdateCB.isSelected();
@@ -834,7 +834,7 @@ public class WmPoliciesUserExtPolPanel extends AdminPage implements ActionListen
       // cleanUpControls sets policy to null, so the current policy is captured first and put back
       // here. This method acts on sWind.policy, not on theNode; it relies on the tree selection
       // listener having already made the clicked leaf the current policy.
-      thePolicy = (AdmPolicy) sWind.policy;
+      thePolicy = sWind.policy;
       sWind.cleanUpControls();
       sWind.setPolicy(thePolicy);
       controlScrollPane.remove(scrollPanel);

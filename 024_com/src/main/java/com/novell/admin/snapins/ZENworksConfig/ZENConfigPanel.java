@@ -588,9 +588,9 @@ public class ZENConfigPanel extends AdminPage implements KeyListener, ActionList
 					if (policy_entry == null)
 						continue;
 					
-					if (policy_entry.equals( (ObjectEntry)oe ))
+					if (policy_entry.equals( oe ))
 					{
-						PolicySupportedOS = (long)pF.getType();
+						PolicySupportedOS = pF.getType();
 						break;
 					}
 				}

@@ -196,7 +196,7 @@ implements ActionListener, KeyListener, FocusListener, ListSelectionListener {
   void allowUsers() {
     int [] rows = member_Table.getSelectedRows();
     for (int c = 0; c < rows.length; c++) {
-      MemberObject m = (MemberObject) member_Table.getItemAt(rows[c]);
+      MemberObject m = member_Table.getItemAt(rows[c]);
       AttributeWrapper attr = m.getTrusteesAttribute();
       attr.addValue(domainDN);
       allowDisallowChanged = true;
@@ -209,7 +209,7 @@ implements ActionListener, KeyListener, FocusListener, ListSelectionListener {
   void disallowUsers() {
     int [] rows = member_Table.getSelectedRows();
     for (int c = 0; c < rows.length; c++) {
-      MemberObject m = (MemberObject) member_Table.getItemAt(rows[c]);
+      MemberObject m = member_Table.getItemAt(rows[c]);
       AttributeWrapper attr = m.getTrusteesAttribute();
       attr.removeComponent(domainDN);
       allowDisallowChanged = true;
@@ -234,7 +234,7 @@ implements ActionListener, KeyListener, FocusListener, ListSelectionListener {
 
         // A rights lookup failure on one row only whitens that row; the loop goes on.
         for (int c = 0; c < member_Table.getRowCount(); c++) {
-          MemberObject memberObject = (MemberObject) member_Table.getItemAt(c);
+          MemberObject memberObject = member_Table.getItemAt(c);
           ObjectWrapper userObj = memberObject.getObject();
           if (userObj == null) {
             member_Table.getItemAt(c).setIcon(whiteIcon);
@@ -444,7 +444,7 @@ implements ActionListener, KeyListener, FocusListener, ListSelectionListener {
   private boolean isUserTrustee() {
     int [] rows = member_Table.getSelectedRows();
     for (int c = 0; c < rows.length; c++) {
-      MemberObject memberObject = (MemberObject) member_Table.getItemAt(rows[c]);
+      MemberObject memberObject = member_Table.getItemAt(rows[c]);
       AttributeWrapper attr = memberObject.getTrusteesAttribute();
       if (attr.findComponent( domainDN) != null)
         return true;
@@ -455,7 +455,7 @@ implements ActionListener, KeyListener, FocusListener, ListSelectionListener {
   private boolean isUserNotTrustee() {
     int [] rows = member_Table.getSelectedRows();
     for (int c = 0; c < rows.length; c++) {
-      MemberObject memberObject = (MemberObject) member_Table.getItemAt(rows[c]);
+      MemberObject memberObject = member_Table.getItemAt(rows[c]);
       AttributeWrapper attr = memberObject.getTrusteesAttribute();
       if (attr.findComponent( domainDN) == null)
         return true;
@@ -514,7 +514,7 @@ implements ActionListener, KeyListener, FocusListener, ListSelectionListener {
       // Trustee changes are written before the member early return, so allow/disallow edits are
       // saved even when membership is unchanged.
       for (int i = 0; i < member_Table.getRowCount(); i++) {
-        MemberObject m = (MemberObject) member_Table.getItemAt(i);
+        MemberObject m = member_Table.getItemAt(i);
         AttributeWrapper attr = m.getTrusteesAttribute();
         m.getObject().setAttribute( attr);
       }
@@ -554,9 +554,9 @@ implements ActionListener, KeyListener, FocusListener, ListSelectionListener {
         String userDN = userDM.getMemberName();
 
         // find the memberObect
-        MemberObject m = (MemberObject) member_Table.get(userDN);
+        MemberObject m = member_Table.get(userDN);
         if (m != null) {
-          ObjectWrapper userObj = (ObjectWrapper) m.getObject();
+          ObjectWrapper userObj = m.getObject();
           try {
             // members added through a group have no object yet
             if (userObj == null) {

@@ -75,7 +75,7 @@ public class NDSMasterObject
     String masterReplicaFDN    = null;
     ObjectEntry partitionRoot  = oe.getRoot();
     String treeName            = oe.getRoot().getName();
-    String partitionRootDN     = ((NDSPartitionService)ns.getPartitionService(oe)).getPartitionRoot(oe);
+    String partitionRootDN     = ns.getPartitionService(oe).getPartitionRoot(oe);
     // The tree root already serves as the partition root when the names match. Otherwise the root
     // is found by tree name plus "/" plus DN.
     if (!partitionRootDN.equals(treeName))

@@ -72,10 +72,10 @@ public class BmasPath
         // This overloads Object.equals rather than overriding it. It runs only when the argument's
         // static type is BmasPath.
         if(obj == null)
-            return((boolean)false);
+            return false;
 
         if(type != obj.getNameSpaceType())
-            return((boolean)false);
+            return false;
 
         String path1 = obj.getPath();
         // Path and volume compare without regard to case, and null counts as equal to "".
@@ -86,7 +86,7 @@ public class BmasPath
         String volume1 = obj.getVolume();
         same = stringEquals(volume, volume1, false);
 
-        return((boolean)same);
+        return same;
     }
 
 
@@ -121,7 +121,7 @@ public class BmasPath
      */
     public int getNameSpaceType()
     {
-        return((int)type);
+        return type;
     }
 
 
@@ -250,18 +250,18 @@ public class BmasPath
     public boolean setPathFacade(PathFacade facade)
     {
         if(facade == null)
-            return((boolean)false);
+            return false;
 
-        long value = (long)facade.getType();
+        long value = facade.getType();
         // Only 0 to 4294967295 is accepted. The int cast keeps the low 32 bits, so 4294967295 is
         // stored as -1 and getPathFacade turns it back.
         if(value < 0 || value > UNSIGNED_INT_VALUE)
-            return((boolean)false);
+            return false;
 
         int intValue = (int)value;
         setBmasPath(intValue, facade.getVolume(), facade.getPath());
 
-        return((boolean)true);
+        return true;
 
     }
 
@@ -292,7 +292,7 @@ public class BmasPath
     {
         // Two nulls are equal, and null equals "". null against a non-empty string is unequal.
         if(one == null && two == null)
-            return((boolean)true);
+            return true;
 
         if(one != null && two != null){
             if(case_sensitive)

@@ -378,7 +378,7 @@ m_protocolProperties = props;
 
 			   // Assumes the group returns its items as a Vector; any other collection type throws
 			   // ClassCastException.
-			   Vector dataItems = (Vector)DD.getDataItems();
+			   Vector dataItems = DD.getDataItems();
 
 			   Enumeration enumeration = dataItems.elements();
 			   while (enumeration.hasMoreElements()) {

@@ -987,7 +987,7 @@ public class ConnectionsView extends JPanel implements RetryListener{
 			{
 				System.out.println(Stats.getString("SNMP_ERROR") +errorIndex);
 			}
-			Vector dataItems = (Vector)DD.getDataItems();
+			Vector dataItems = DD.getDataItems();
 			Enumeration dataenum = dataItems.elements();
 			while(dataenum.hasMoreElements())
 			{

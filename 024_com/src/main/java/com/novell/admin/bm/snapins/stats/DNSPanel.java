@@ -283,7 +283,7 @@ m_protocolProperties = props;
 				  System.out.println(Stats.getString("SNMP_ERROR") + errorIndex);
 			   }
 
-			   Vector dataItems = (Vector)DD.getDataItems();
+			   Vector dataItems = DD.getDataItems();
 
 			   Enumeration enumeration = dataItems.elements();
 			   while (enumeration.hasMoreElements()) {

@@ -342,7 +342,7 @@ public class DNSView extends JPanel implements RetryListener {
 
             // Expects getDataItems to return a Vector; any other collection type fails this cast
             // with a ClassCastException.
-            Vector dataItems = ( Vector ) DD.getDataItems();
+            Vector dataItems = DD.getDataItems();
             Enumeration enumeration = dataItems.elements();
             while ( enumeration.hasMoreElements() ) {
                 System.out.println( ( ( DataItem ) enumeration.nextElement() ).toString() );

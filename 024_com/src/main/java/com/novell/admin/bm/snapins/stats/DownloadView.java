@@ -301,7 +301,7 @@ public class DownloadView extends JPanel implements RetryListener {
 
             // Relies on getDataItems returning a Vector; any other type makes this cast throw
             // ClassCastException.
-            Vector dataItems = ( Vector ) DD.getDataItems();
+            Vector dataItems = DD.getDataItems();
             Enumeration enumeration = dataItems.elements();
             while ( enumeration.hasMoreElements() ) {
                 System.out.println( ( ( DataItem ) enumeration.nextElement() ).toString() );

@@ -388,7 +388,7 @@ public class FTPPanel extends JPanel implements RetryListener {
 
       // A nonzero errorStatus does not stop this dump. Assumes getDataItems returns a Vector, else
       // ClassCastException.
-      Vector dataItems = (Vector) DD.getDataItems();
+      Vector dataItems = DD.getDataItems();
       Enumeration enumeration = dataItems.elements();
       while (enumeration.hasMoreElements())
       {

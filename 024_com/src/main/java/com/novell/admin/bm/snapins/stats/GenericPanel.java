@@ -332,7 +332,7 @@ public class GenericPanel extends JPanel implements RetryListener {
 
       // Assumes getDataItems returns a Vector, else ClassCastException; items print even when
       // errorStatus is nonzero.
-      Vector dataItems = (Vector) DD.getDataItems();
+      Vector dataItems = DD.getDataItems();
       Enumeration enumeration = dataItems.elements();
       while (enumeration.hasMoreElements())
       {

@@ -500,7 +500,7 @@ public class GlobalView extends JPanel
         System.out.println(Stats.getString("SNMP_ERROR") + erroredDDIndex);
 
       // The cast assumes getDataItems returns a Vector.
-      Vector v = (Vector) DD.getDataItems();
+      Vector v = DD.getDataItems();
       for (Enumeration en = v.elements(); en.hasMoreElements(); )
       {
         DataItem di = (DataItem) en.nextElement();

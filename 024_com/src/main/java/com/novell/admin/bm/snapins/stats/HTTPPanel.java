@@ -361,7 +361,7 @@ public class HTTPPanel extends JPanel implements RetryListener
 				System.out.println(Stats.getString("SNMP_ERROR") + errorIndex); //$NON-NLS-1$
 			}
 
-			Vector dataItems = (Vector) DD.getDataItems();
+			Vector dataItems = DD.getDataItems();
 			Enumeration enumeration = dataItems.elements();
 			while (enumeration.hasMoreElements())
 			{

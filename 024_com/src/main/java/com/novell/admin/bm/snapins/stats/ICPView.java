@@ -323,7 +323,7 @@ public class ICPView extends JPanel implements RetryListener
 				System.out.println(Stats.getString("SNMP_ERROR") + errorIndex); //$NON-NLS-1$
 			}
 
-			Vector dataItems = (Vector) DD.getDataItems();
+			Vector dataItems = DD.getDataItems();
 			Enumeration enumeration = dataItems.elements();
 			while (enumeration.hasMoreElements())
 			{

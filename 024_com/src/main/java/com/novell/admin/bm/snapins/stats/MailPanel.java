@@ -95,7 +95,7 @@ public class MailPanel extends JPanel implements RetryListener
         // set up the data definitions
 		buildDataDefinitions();
 		
-        addErrorListener((com.novell.admin.bm.snapins.stats.MailPanel)this);
+        addErrorListener(this);
         
          // Activate the data definitions in each data definition group
         try 
@@ -211,7 +211,7 @@ public class MailPanel extends JPanel implements RetryListener
                 System.out.println(Stats.getString("SNMP_ERROR") + errorIndex);
             }
             // getDataItems must return a Vector here, or this cast throws ClassCastException.
-            Vector dataItems = (Vector)DD.getDataItems();   
+            Vector dataItems = DD.getDataItems();   
             
             Enumeration enum1 = dataItems.elements();
             while(enum1.hasMoreElements())

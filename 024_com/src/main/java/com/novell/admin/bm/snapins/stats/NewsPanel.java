@@ -474,7 +474,7 @@ public class NewsPanel extends JPanel implements RetryListener {
             } // if the error status isn't zero.
 
             // Print each data item of the passed in data definition.
-            Vector dataItems = (Vector) DD.getDataItems();
+            Vector dataItems = DD.getDataItems();
 
             // getDataItems() must return a Vector here, or the cast above throws
             // ClassCastException.

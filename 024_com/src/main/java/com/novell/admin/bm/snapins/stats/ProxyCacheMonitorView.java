@@ -376,7 +376,7 @@ public class ProxyCacheMonitorView extends javax.swing.JPanel implements com.nov
             if (errorStatus != 0)
 				System.out.println(Stats.getString("SNMP_ERROR")+errorIndex);
 
-            Vector items = (Vector)DD.getDataItems();
+            Vector items = DD.getDataItems();
             Enumeration e = items.elements();
             while ( e.hasMoreElements())
             {

@@ -283,7 +283,7 @@ public class RealAudioPanel extends javax.swing.JPanel implements com.novell.man
             if (errorStatus != 0)
                 System.out.println("Snmp Error. Error Index : "+errorIndex);
 
-            Vector items = (Vector)DD.getDataItems();
+            Vector items = DD.getDataItems();
             Enumeration e = items.elements();
             while ( e.hasMoreElements())
             {

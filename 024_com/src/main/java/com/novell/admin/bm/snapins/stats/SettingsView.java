@@ -301,7 +301,7 @@ public class SettingsView extends javax.swing.JPanel
             Vector dValue; // data value
 
             // get the values in the DataDefinition
-            dValue = (Vector) dataDefinition.getDataItems();
+            dValue = dataDefinition.getDataItems();
 
             DataItem dataItem;
             Enumeration enumeration = dValue.elements();

@@ -570,7 +570,7 @@ public class AuthCondition extends RuleElement {
 			try {
 				ObjectEntryEnumeration oeChildList = ((AdminNamespace)ns).getChildren(oeSearch);
 				while(oeChildList.hasMoreElements()) {
-					ObjectEntry oeChild = (ObjectEntry)oeChildList.next();
+					ObjectEntry oeChild = oeChildList.next();
 					String objType = oeChild.getTypeName();
 					String objName = oeChild.getName();
 					// Check if we found the requested object

@@ -337,7 +337,7 @@ public class RuleSchema
         {
             NdsNameParser parser = new NdsNameParser();
             NdsName typedNameName = (NdsName) parser.parse(typedName);
-            NdsName typelessNameName = (NdsName) typedNameName.getTypelessName();
+            NdsName typelessNameName = typedNameName.getTypelessName();
 
             typelessString = ((CompoundName) typelessNameName).toString();
             System.out.println(typelessString);

@@ -252,7 +252,7 @@ public final class AttributeLabelPanel extends AdminPage implements
 
       // Returning false from isManagingFocus lets Tab move focus out of the table instead of
       // between cells.
-      theTable = (JTable)NConeFactory.novellJTable( new JTable()
+      theTable = NConeFactory.novellJTable( new JTable()
       {
          public boolean isManagingFocus()
          {

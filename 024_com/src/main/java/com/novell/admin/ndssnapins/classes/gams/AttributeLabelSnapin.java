@@ -44,7 +44,7 @@ public final class AttributeLabelSnapin extends AdminPageSnapin
       {
          snapinContextData = (PageSnapinContext)(Object)snapinInfo.getSnapinContext();
          /* Parent Window is needed for Help */
-         parentWindow = (Window)snapinContextData.getParentWindow();
+         parentWindow = snapinContextData.getParentWindow();
 
          ObjectEntryCollection objectCollection = snapinContextData.getObjectCollection();
 

@@ -209,7 +209,7 @@ public final class UserAuthPanel extends AdminPage implements ActionListener, It
         // Create the Default Clearance combo box
 
         JComponent nLabel = new JLabel(gams.getString("CLEARANCE_LABEL"));
-        defaultClearanceCombo = (JComboBox) NConeFactory.novellJComboBox(new JComboBox(),
+        defaultClearanceCombo = NConeFactory.novellJComboBox(new JComboBox(),
                 gams.getString("CLEARANCE_LABEL"), "a Combobox");
         defaultClearanceCombo.setEnabled(true);
         defaultClearanceCombo.setEditable(false);
@@ -400,7 +400,7 @@ public final class UserAuthPanel extends AdminPage implements ActionListener, It
         ObjectEntryEnumeration e = oec.elements();
         // do-while is sufficient because the empty case returned above.
         do {
-            String userDN = getObjectDN((ObjectEntry) e.next());
+            String userDN = getObjectDN(e.next());
             if (debug)
                 System.out.println("UserAuthPanel.saveAuthorizationData(): userDN: " + userDN);
             // Existing ranges are reset first, so ranges removed in the list are dropped rather

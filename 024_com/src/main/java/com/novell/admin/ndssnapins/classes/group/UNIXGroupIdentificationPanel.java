@@ -304,7 +304,7 @@ public class UNIXGroupIdentificationPanel extends AdminPage implements KeyListen
 					Syntax distNameSyntax = NDSSyntax.SYN_DIST_NAME;
 
 					//get the Primary Group Component
-					ValueComponent vmember = (ValueComponent)distNameSyntax.createValueComponent(sgobjNamespace.getUnrootedName(sgobjEntry));
+					ValueComponent vmember = distNameSyntax.createValueComponent(sgobjNamespace.getUnrootedName(sgobjEntry));
 					//Remove the group component id from the membership attribute
 					if (groupMembershipAttrib != null)
 						groupMembershipAttrib.removeComponent(vmember);
@@ -714,8 +714,8 @@ public class UNIXGroupIdentificationPanel extends AdminPage implements KeyListen
 					{
 						SchemaDefinition sd = admnamespace.getSchemaDefinition(objEntry);
 						classDef = sd.getClassDefinition("posixGroup");
-						AttributeDefinition attributeDefInput = (AttributeDefinition)sd.getAttributeDefinition("CN");
-						attrib = (AttributeDefinition)sd.getAttributeDefinition(RFC2307_GROUP_ID);
+						AttributeDefinition attributeDefInput = sd.getAttributeDefinition("CN");
+						attrib = sd.getAttributeDefinition(RFC2307_GROUP_ID);
 						ValueComponent val_Input[] = {new StringValue(attributeDefInput.getSyntax(),objEntry.getName())};
 						Syntax syntax = attrib.getSyntax();
 						syntax.getStrategy();
@@ -739,7 +739,7 @@ public class UNIXGroupIdentificationPanel extends AdminPage implements KeyListen
 						SchemaDefinition sd = admnamespace.getSchemaDefinition(objEntry);
 						classDef = sd.getClassDefinition("uamPosixGroup");
 
-						AttributeDefinition uidAtribDef = (AttributeDefinition)sd.getAttributeDefinition(VER2_UAM_WORKSTATIONS);
+						AttributeDefinition uidAtribDef = sd.getAttributeDefinition(VER2_UAM_WORKSTATIONS);
 						ValueComponent val_uid[] = {new StringValue(uidAtribDef.getSyntax(),VER2_UAM_WORKSTATIONS)};
 						ObjectAttribute oaUID[] = new ObjectAttribute[1];
 						oaUID[0] = new NDSObjectAttribute(uidAtribDef, val_uid);

@@ -134,7 +134,7 @@ public final class EvaluationPanel extends AdminPage implements ActionListener
 			if (flags == null || flags.length == 0)
 				flags = new byte[1];
 			else
-				flags = (byte[])flags.clone();
+				flags = flags.clone();
 			flags[0] = (byte)((flags[0] & ~3) | (enableCB.isSelected() ? 1 : 0));
 			options.addComponent(NDSSyntax.SYN_OCTET_STRING.createValueComponent(flags));
 			evaluationEnabled = enableCB.isSelected();

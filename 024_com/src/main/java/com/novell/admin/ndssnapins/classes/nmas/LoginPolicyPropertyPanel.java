@@ -437,10 +437,10 @@ public final class LoginPolicyPropertyPanel extends AdminPage
 		int bottomMargin = 125;
 
 		// ------ TOP PANEL ----------
-		JLabel definedSequenceLabel = (JLabel) NConeFactory.novellJLabel(new JLabel(),
+		JLabel definedSequenceLabel = NConeFactory.novellJLabel(new JLabel(),
 			nmas.getString("LOGIN_SEQUENCE_LABEL"), "");
 		definedSequenceCombo =
-			(JComboBox) NConeFactory.novellJComboBox(
+			NConeFactory.novellJComboBox(
 				new JComboBox(), nmas.getString("LOGIN_SEQUENCE_LABEL"), "");
 		definedSequenceCombo.setEditable(false);
 		definedSequenceCombo.setEnabled(true);
@@ -453,7 +453,7 @@ public final class LoginPolicyPropertyPanel extends AdminPage
 		// Make label
 		Loc.setText(definedSequenceLabel, definedSequenceCombo, nmas.getString("LOGIN_SEQUENCE_LABEL"));
 
-		JLabel gradeLabel = (JLabel) NConeFactory.novellJLabel(new JLabel(nmas.getString("SEQUENCE_GRADE_LABEL")),
+		JLabel gradeLabel = NConeFactory.novellJLabel(new JLabel(nmas.getString("SEQUENCE_GRADE_LABEL")),
 			nmas.getString("SEQUENCE_GRADE_LABEL"), "");
 		gradeTF = new NTextField();
 		NConeFactory.makeRelation(gradeLabel, gradeTF);
@@ -461,7 +461,7 @@ public final class LoginPolicyPropertyPanel extends AdminPage
 		gradeTF.setEditable(false);
 
 		JLabel sequenceTypeLabel =
-			(JLabel) NConeFactory.novellJLabel(
+			NConeFactory.novellJLabel(
 				new JLabel(nmas.getString("LOGINSEQUENCE_TYPE_LABEL")), nmas.getString("LOGINSEQUENCE_TYPE_LABEL"), "");
 
 		// Make label container.
@@ -756,7 +756,7 @@ public final class LoginPolicyPropertyPanel extends AdminPage
 
 		try
 		{
-			loginPolicyObject = (ObjectEntry) ((AdminNamespace) ns).getObjectEntry(loginPolicyFullName);
+			loginPolicyObject = ((AdminNamespace) ns).getObjectEntry(loginPolicyFullName);
 		}
 		catch (SPIException eee)
 		{
@@ -804,7 +804,7 @@ public final class LoginPolicyPropertyPanel extends AdminPage
 
 		while (children != null && children.hasMoreElements())
 		{
-			child = (ObjectEntry) children.next();
+			child = children.next();
 
 			if (child.getObjectType().getName().equals("SAS:NMAS Login Method"))
 			{
@@ -846,7 +846,7 @@ public final class LoginPolicyPropertyPanel extends AdminPage
 
 			while (children != null && children.hasMoreElements())
 			{
-				child = (ObjectEntry) children.next();
+				child = children.next();
 
 				if (child.getObjectType().getName().equals("sasPostLoginMethod"))
 				{

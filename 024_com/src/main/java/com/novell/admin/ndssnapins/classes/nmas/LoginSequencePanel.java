@@ -697,7 +697,7 @@ public final class LoginSequencePanel extends AdminPage implements ActionListene
 							try
 							{
 		
-								ObjectEntry entry = (ObjectEntry) objectEnum.next();
+								ObjectEntry entry = objectEnum.next();
 								NSObject authorizedLoginSequenceObject = ((AdminNamespace) ns).getDetails(entry);
 								ObjectAttribute loginSequenceAttribute = (NDSObjectAttribute) authorizedLoginSequenceObject.getAttribute("sasAuthorizedLoginSequences");
 								if (loginSequenceAttribute != null)
@@ -769,7 +769,7 @@ public final class LoginSequencePanel extends AdminPage implements ActionListene
 							for (ObjectEntryEnumeration objectEnum = shell.getCurrentSelections().elements(); objectEnum.hasMoreElements();)
 							{
 		
-								ObjectEntry entry = (ObjectEntry) objectEnum.next();
+								ObjectEntry entry = objectEnum.next();
 								// userNSObject and authorizedSequenceAttrib are reassigned on each
 								// pass. After the loop they refer to the last selected object.
 								userNSObject = ((AdminNamespace) ns).getDetails(entry);

@@ -552,7 +552,7 @@ public final class PostLoginMethodCreatorSnapin
 
       ImageLoader imageLoader;
       imageLoader   = new ImageLoader("/com/novell/admin/ndssnapins/nmas/images/");
-      Image smallNMASImage = (Image) imageLoader.get("NMASWiz.gif");
+      Image smallNMASImage = imageLoader.get("NMASWiz.gif");
 
       // The second constructor parameter is the title of the wizard dialog
       NWizard wizard =

@@ -84,7 +84,7 @@ public class SimpleObjectCreator
 			newOE = admin.createObjectEntry(parentOE, name, objectClass);
 			NDSAttributeDefinition def = (NDSAttributeDefinition)admin.getAttributeDefinition(newOE, namingAttribute);
 			ObjectAttribute naming = new NDSObjectAttribute(def);
-			naming.addComponent((ValueComponent)NDSSyntax.SYN_CI_STRING.createValueComponent(name));
+			naming.addComponent(NDSSyntax.SYN_CI_STRING.createValueComponent(name));
 			Vector attributes = new Vector(1);
 			attributes.addElement(naming);
 			NSObject object = admin.createNSObject(newOE, attributes);
@@ -95,7 +95,7 @@ public class SimpleObjectCreator
 			if (link == null)
 				link = new ObjectAttribute(admin.getAttributeDefinition(parentOE, parentLinkAttribute));
 			link.removeAllComponents();
-			link.addComponent((ValueComponent)NDSSyntax.SYN_DIST_NAME.createValueComponent(ns.getUnrootedName(newOE)));
+			link.addComponent(NDSSyntax.SYN_DIST_NAME.createValueComponent(ns.getUnrootedName(newOE)));
 			ns.setAttribute(parentOE, link);
 		}
 		catch (Exception ex)

@@ -108,7 +108,7 @@ public class AttributeCreator
 		{
 			NDSAttributeDefinition def = (NDSAttributeDefinition)namespace.getAttributeDefinition(entry, name);
 			NDSObjectAttribute attr = new NDSObjectAttribute(def);
-			((ObjectAttribute)attr).addComponent(((Syntax)syntax).createValueComponent(value));
+			((ObjectAttribute)attr).addComponent(syntax.createValueComponent(value));
 			nsObj.addAttribute(attr);
 			((ObjectAttribute)attr).addPropertyChangeListener(listener);
 			return attr;

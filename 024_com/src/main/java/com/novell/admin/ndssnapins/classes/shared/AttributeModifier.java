@@ -108,7 +108,7 @@ public class AttributeModifier
 			return;
 		try
 		{
-			((ObjectAttribute)attribute).addComponent(((Syntax)syntax).createValueComponent(value));
+			((ObjectAttribute)attribute).addComponent(syntax.createValueComponent(value));
 		}
 		catch (ComponentCreationException e)
 		{

@@ -833,7 +833,7 @@ implements ActionListener, ListSelectionListener, com.novell.application.console
 				{
 					objectAttributes = ((NDSObjectAttribute)auxNSObj.getAttribute(names[i]));
 
-					ValueComponent auxVC = ((NDSSyntax)NDSSyntax.SYN_DIST_NAME).
+					ValueComponent auxVC = NDSSyntax.SYN_DIST_NAME.
 						createValueComponent(ns.getUnrootedName(auxEntry));
 
 					// When the other object lacks the attribute, it is created holding just this
@@ -896,7 +896,7 @@ implements ActionListener, ListSelectionListener, com.novell.application.console
 				{
 					objectAttributes = ((NDSObjectAttribute)auxNSObj.getAttribute(names[i]));
 
-					ValueComponent auxVC = ((NDSSyntax)NDSSyntax.SYN_DIST_NAME).
+					ValueComponent auxVC = NDSSyntax.SYN_DIST_NAME.
 						createValueComponent(ns.getUnrootedName(auxEntry));
 
 					// A missing attribute on the other object means there is nothing to remove,

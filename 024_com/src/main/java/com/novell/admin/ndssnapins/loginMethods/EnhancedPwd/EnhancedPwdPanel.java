@@ -112,7 +112,7 @@ public final class EnhancedPwdPanel extends AdminPage
 			multipleUsers = false;
 		}
 
-		oe = (ObjectEntry)oec.getFirstElement();
+		oe = oec.getFirstElement();
 		ns = (NDSNamespace)oe.getObjectType().getNamespace();
 		
 		// Get the tree and user info.
@@ -616,12 +616,12 @@ public final class EnhancedPwdPanel extends AdminPage
 
 				while (en.hasMoreElements()) {
 					// set a new value for user we just read above.
-					ObjectEntry oet = (ObjectEntry)en.next();
+					ObjectEntry oet = en.next();
 					userDN = ns.getUnrootedName(oet);
 					
 					if (setPasswordRB.isSelected()) {
 						if ( passwordModified ) { 
-							setEnhancedPasswordForUser(treeName, userDN, (char[])pwdCharArray.clone());
+							setEnhancedPasswordForUser(treeName, userDN, pwdCharArray.clone());
 						}
 						setPasswordFlagsForUser(treeName, userDN, pwdFlags);
 					} else if (removePasswordRB.isSelected()) {
@@ -668,7 +668,7 @@ public final class EnhancedPwdPanel extends AdminPage
 				ObjectEntryEnumeration en = oec.elements();
 				while (en.hasMoreElements()) {
 					// set a new value for user we just read above.
-					ObjectEntry oet = (ObjectEntry)en.next();
+					ObjectEntry oet = en.next();
 					userDN = ns.getUnrootedName(oet);
 					removeEnhancedPasswordForUser(treeName, userDN);
 				}

@@ -928,7 +928,7 @@ public class NmasPasswordPolicy {
 		{
 			for (int i = 0; i < saveInt.length; i++)
 			{
-				System.out.print("\n0x" + Integer.toHexString((int)(saveInt[i]&0xFF)));
+				System.out.print("\n0x" + Integer.toHexString((saveInt[i]&0xFF)));
 			}
 			System.out.println("saveData  Name: " + fieldName + " Value: " + value);
 		}

@@ -146,7 +146,7 @@ public final class NmasWksAccessData
            // Create a login sequence for each login sequence returned.
             for(e = loginSeqAttr.getValueComponents() ; e.hasMoreElements() ; )
             {
-               LoginSequence loginSeq = new LoginSequence((String)(e.nextElement().toString()));
+               LoginSequence loginSeq = new LoginSequence(e.nextElement().toString());
                seqName = loginSeq.getName();
                // If the sequence contains the workstation access method, add it to our list
                if (loginSeq.containsMethod(wksAccessMethodName))

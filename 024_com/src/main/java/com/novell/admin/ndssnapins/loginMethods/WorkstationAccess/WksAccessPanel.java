@@ -275,7 +275,7 @@ private ObjectEntry			loginMethodOE;
 		final int seqLabelLongestSize = 25;
 		final int seqLabelShortestSize = 125;
 
-		loginSeqCombo = (JComboBox)NConeFactory.novellJComboBox(new JComboBox(),Loc.removeHotChar(WksAccess.getString("LOGIN_SEQUENCE_LABEL")), "This is a combo box");
+		loginSeqCombo = NConeFactory.novellJComboBox(new JComboBox(),Loc.removeHotChar(WksAccess.getString("LOGIN_SEQUENCE_LABEL")), "This is a combo box");
 		loginSeqCombo.setEnabled(true);
 		loginSeqCombo.setEditable(false);
 		loginSeqCombo.addItemListener(this);
@@ -306,7 +306,7 @@ private ObjectEntry			loginMethodOE;
 		final Container defaultsPanel = new JPanel(seqPanelLayout);
 
 		// Use Defaults ///////////////////////////////////////////////
-		useDefaultsChkBx = (JCheckBox)NConeFactory.novellJCheckBox(new JCheckBox(WksAccess.getString("USE_DEFAULTS_CHK_BOX_LABEL")),Loc.removeHotChar(WksAccess.getString("USE_DEFAULTS_CHK_BOX_LABEL")), "This is a checkbox");
+		useDefaultsChkBx = NConeFactory.novellJCheckBox(new JCheckBox(WksAccess.getString("USE_DEFAULTS_CHK_BOX_LABEL")),Loc.removeHotChar(WksAccess.getString("USE_DEFAULTS_CHK_BOX_LABEL")), "This is a checkbox");
 		Loc.setText(useDefaultsChkBx, WksAccess.getString("USE_DEFAULTS_CHK_BOX_LABEL"));
 		defaultsPanel.add(useDefaultsChkBx);
 		useDefaultsChkBx.addItemListener(this);
@@ -330,7 +330,7 @@ private ObjectEntry			loginMethodOE;
 		accessPanelLayout.setExternalPadRight(2);
 		final Container accessPanel = new JPanel(accessPanelLayout);
 
-		accessEnableChkBx = (JCheckBox)NConeFactory.novellJCheckBox(new JCheckBox(WksAccess.getString("ENABLE_WKS_ACCESS_CHK_BOX_LABEL")),Loc.removeHotChar(WksAccess.getString("ENABLE_WKS_ACCESS_CHK_BOX_LABEL")), "This is a checkbox");
+		accessEnableChkBx = NConeFactory.novellJCheckBox(new JCheckBox(WksAccess.getString("ENABLE_WKS_ACCESS_CHK_BOX_LABEL")),Loc.removeHotChar(WksAccess.getString("ENABLE_WKS_ACCESS_CHK_BOX_LABEL")), "This is a checkbox");
 		Loc.setText(accessEnableChkBx, WksAccess.getString("ENABLE_WKS_ACCESS_CHK_BOX_LABEL"));
 		accessPanel.add(accessEnableChkBx);
 		accessEnableChkBx.addItemListener(this);
@@ -353,8 +353,8 @@ private ObjectEntry			loginMethodOE;
 
 		final JPanel timeoutRadioPanel = new JPanel(timeoutRadioPanelLayout);
 		timeoutRadioPanel.setBorder(new TitledBorder(WksAccess.getString("TIMEOUT_ACTION_LABEL")));
-		lockRadio = (JRadioButton)NConeFactory.novellJRadioButton(new JRadioButton(),Loc.removeHotChar(WksAccess.getString("LOCK_WORKSTATION_LABEL")), "This is a radio button");
-		logoutRadio = (JRadioButton)NConeFactory.novellJRadioButton(new JRadioButton(),Loc.removeHotChar(WksAccess.getString("LOGOUT_WORKSTATION_LABEL")), "This is a radio button");
+		lockRadio = NConeFactory.novellJRadioButton(new JRadioButton(),Loc.removeHotChar(WksAccess.getString("LOCK_WORKSTATION_LABEL")), "This is a radio button");
+		logoutRadio = NConeFactory.novellJRadioButton(new JRadioButton(),Loc.removeHotChar(WksAccess.getString("LOGOUT_WORKSTATION_LABEL")), "This is a radio button");
 		final ButtonGroup group = new ButtonGroup();
 		group.add(lockRadio);
 		group.add(logoutRadio);

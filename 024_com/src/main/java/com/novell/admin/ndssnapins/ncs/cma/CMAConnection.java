@@ -152,7 +152,7 @@ public class CMAConnection
             ObjectEntry user = ((AuthenticationNamespace) adminNamespace)
                 .getAuthenticatedIdentity(clusterOe);
 
-            NDSObjectRights rights = (NDSObjectRights) ((AdminNamespace) adminNamespace)
+            NDSObjectRights rights = (NDSObjectRights) (adminNamespace)
                 .getObjectEffectiveRights(clusterOe, user);
 
             if (rights.hasSupervisorRights() == false)

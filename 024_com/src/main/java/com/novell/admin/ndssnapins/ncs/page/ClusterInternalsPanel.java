@@ -215,7 +215,7 @@ public final class ClusterInternalsPanel extends AdminPage
         };
 
         JScrollPane scrollPane = 
-            (JScrollPane) NConeFactory.novellJScrollPane(internalSettingsSP, "", ""); 
+            NConeFactory.novellJScrollPane(internalSettingsSP, "", ""); 
         
         // The text area becomes the viewport's view inside the factory-returned scroll pane.
         scrollPane.getViewport().add(internalSettingsTA);

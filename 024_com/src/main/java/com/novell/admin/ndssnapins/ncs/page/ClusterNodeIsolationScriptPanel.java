@@ -230,7 +230,7 @@ public final class ClusterNodeIsolationScriptPanel extends AdminPage
 
         // The factory's return value replaces the label, so later code uses the object it returns.
         nodeIsolationScriptLabel = 
-            (JLabel)NConeFactory.novellJLabel(nodeIsolationScriptLabel, 
+            NConeFactory.novellJLabel(nodeIsolationScriptLabel, 
                                               NCSStrings.getString("ISOLATION_SCRIPT"), 
                                               "" );
 

@@ -167,7 +167,7 @@ public final class ClusterResourcePriorityPanel extends AdminPage implements Act
 			ObjectEntryEnumeration children = ns.getChildren(clusterOe);
 
 			while (children.hasMoreElements()) {
-				ObjectEntry child = (ObjectEntry)children.next();
+				ObjectEntry child = children.next();
 				String objecttype = child.getObjectType().getName();
 				if(objecttype.equals("NCS:Cluster Resource")){
 					res.addElement(child.getName());

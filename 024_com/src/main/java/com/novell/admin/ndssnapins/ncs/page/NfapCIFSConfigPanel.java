@@ -130,7 +130,7 @@ public final class NfapCIFSConfigPanel extends AdminPage
 								 * Any overridden method that the superclass constructor itself
 								 * calls would therefore see oe and ns as null.
 								 */
-								private ObjectEntry oe = (ObjectEntry) super.nsObj.getObjectEntry();
+								private ObjectEntry oe = super.nsObj.getObjectEntry();
 								private NDSNamespace ns = (NDSNamespace) oe.getObjectType().getNamespace();
 
 								public boolean killActive()

@@ -113,7 +113,7 @@ public final class ResourceNodesPanel extends AdminPage implements ActionListene
 					// Each preferred name is stored as its node number, in priority order. For
 					// example, preferred nodes named at slots 2 and 0 give bytes 02 00, then 30
 					// bytes of 0xFF.
-					String strPreferredItems[] = (String[])preferredNodesDL.getTargetItems();
+					String strPreferredItems[] = preferredNodesDL.getTargetItems();
 			
 					byte value[];
 			
@@ -307,7 +307,7 @@ public final class ResourceNodesPanel extends AdminPage implements ActionListene
 
 			while (oes.hasMoreElements())
 			{
-				child = (ObjectEntry)oes.next();
+				child = oes.next();
 
 				if (child.getObjectType().getName().equals("NCS:NCP Server"))
 				{

@@ -482,7 +482,7 @@ public final class ClusterHtml
         
         while ( childEnum.hasMoreElements() )
         {
-            ObjectEntry children = (ObjectEntry)childEnum.next();
+            ObjectEntry children = childEnum.next();
             
             // Only do the NCP Servers at this level
             if ( children.getObjectType().getName().equals( "NCS:NCP Server" ) )
@@ -575,7 +575,7 @@ public final class ClusterHtml
         String[] mungedNodeList = new String[ 32 ];
         while ( childEnum.hasMoreElements() )
         {
-            ObjectEntry children = (ObjectEntry)childEnum.next();
+            ObjectEntry children = childEnum.next();
 
             if ( children.getObjectType().getName().equals( "NCS:NCP Server") )
             {
@@ -614,7 +614,7 @@ public final class ClusterHtml
         
         while ( childEnum.hasMoreElements() )
         {
-            ObjectEntry children = (ObjectEntry)childEnum.next();
+            ObjectEntry children = childEnum.next();
             String className = children.getObjectType().getName();
             // Show all: Cluster Resource, Resource Template, Volume Resource
             if ( ( className.equals( "NCS:Cluster Resource" ) )

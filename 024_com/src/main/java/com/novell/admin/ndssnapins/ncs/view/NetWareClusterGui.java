@@ -370,7 +370,7 @@ public void startCMAComms () {
     // Every row and node is reset before polling, so the view poll and per-resource poll replies
     // rebuild state from scratch.
     for (int i = 0; i < resourceTable.getRowCount(); i++) {
-	ClusterResource resource = (ClusterResource)(resourceTableModel.getRow (i));
+	ClusterResource resource = (resourceTableModel.getRow (i));
 	resource.reset();
 	resourceTableModel.updateResource (resource);
     }
@@ -384,7 +384,7 @@ public void startCMAComms () {
 		try {
 	    cmaConn.sendMessage (CMAMesg.getViewPoll());
 	    for (int i = 0; i < resourceTable.getRowCount(); i++) {
-		ClusterResource resource = (ClusterResource)(resourceTableModel.getRow (i));
+		ClusterResource resource = (resourceTableModel.getRow (i));
 		cmaConn.sendMessage (CMAMesg.getResourcePoll (resource.getName(), resource.getRevision()));
 	    }
 	} catch (Exception e) {
@@ -500,7 +500,7 @@ public void cmaEvent (CMAEvent cmaEvent) {
 							// Only live alerts change NDS. Replayed ones only log.
 							if (!eventReplay) {
 									ClusterResource liveResource =
-					(ClusterResource) getResourceByName(resourceName);
+					getResourceByName(resourceName);
 									if (liveResource != null && ((liveResource.getAlert() == 1) || (liveResource.getAlert() == 2)))
 									{
 						// Set resource offline for Admin console
@@ -528,7 +528,7 @@ public void cmaEvent (CMAEvent cmaEvent) {
 			} else if (msgType == 9) {
 		String resourceName = st.nextToken();
 		ClusterResource liveResource =
-					(ClusterResource) getResourceByName(resourceName);
+					getResourceByName(resourceName);
 
 		// skip the source node
 		st.nextToken();
@@ -556,7 +556,7 @@ public void cmaEvent (CMAEvent cmaEvent) {
 			} else if (msgType == 10) {
 		String resourceName = st.nextToken();
 		ClusterResource liveResource =
-					(ClusterResource) getResourceByName(resourceName);
+					getResourceByName(resourceName);
 		timeStamp = getTimeStamp(st);
 		String logEntryEID = EID;
 		try {
@@ -634,7 +634,7 @@ public void cmaEvent (CMAEvent cmaEvent) {
 		if (eventReplay)
 		    liveResource = new ClusterResource (resourceName);
 		else
-		    liveResource = (ClusterResource)
+		    liveResource =
 			resourceTableModel.getResource (resourceName);
 		if (resourceManager != null && !eventReplay)
 		    resourceManager.cancel(liveResource);
@@ -810,7 +810,7 @@ public void valueChanged (ListSelectionEvent e) {
 	// launch dialog
 	int rIdx = resourceTable.getSelectedRow();
 	ClusterResource resource =
-	    (ClusterResource)resourceTableModel.getRow (rIdx);
+	    resourceTableModel.getRow (rIdx);
 	String rName = resource.getName();
 	ObjectEntry oe = resource.getObjectEntry();
 	// Starts as true, so if the lookup fails the resource is treated as blocked and no dialog

@@ -213,7 +213,7 @@ public final class NetWareClusterGui101 implements Runnable, ChangeListener, Lis
 
 		for (int i = 0; i < resourceTable.getRowCount(); i++)
 		{
-			clusterResource = (ClusterResource) resourceTableModel.getRow(i);
+			clusterResource = resourceTableModel.getRow(i);
 			// Only resources in state 5 count toward the resource slider.
 			if (clusterResource.getState() == 5)
 				availableResources++;
@@ -331,7 +331,7 @@ public final class NetWareClusterGui101 implements Runnable, ChangeListener, Lis
 
 					for (i = 0; i < resourceTable.getRowCount(); i++)
 					{
-						clusterResource = (ClusterResource) resourceTableModel.getRow(i);
+						clusterResource = resourceTableModel.getRow(i);
 						CmaMesg101.sendResourceInit(cmaOut, clusterResource.getID(), clusterResource.getName());
 					}
 
@@ -339,7 +339,7 @@ public final class NetWareClusterGui101 implements Runnable, ChangeListener, Lis
 
 					for (i = 0; i < resourceTable.getRowCount(); i++)
 					{
-						clusterResource = (ClusterResource) resourceTableModel.getRow(i);
+						clusterResource = resourceTableModel.getRow(i);
 						CmaMesg101.sendResourcePoll(cmaOut, clusterResource.getID(), clusterResource.getRevision());
 					}
 				}
@@ -357,7 +357,7 @@ public final class NetWareClusterGui101 implements Runnable, ChangeListener, Lis
 
 				for (i = 0; i < resourceTable.getRowCount(); i++)
 				{
-					clusterResource = (ClusterResource) resourceTableModel.getRow(i);
+					clusterResource = resourceTableModel.getRow(i);
 					clusterResource.reset();
 					resourceTableModel.updateResource(clusterResource);
 				}
@@ -613,7 +613,7 @@ public final class NetWareClusterGui101 implements Runnable, ChangeListener, Lis
 
 			for (i = 0; i < resourceTable.getRowCount(); i++)
 			{
-				clusterResource = (ClusterResource) resourceTableModel.getRow(i);
+				clusterResource = resourceTableModel.getRow(i);
 				clusterResource.reset();
 				resourceTableModel.updateResource(clusterResource);
 				CmaMesg101.sendResourcePoll(cmaOut, clusterResource.getID(), clusterResource.getRevision());
@@ -741,7 +741,7 @@ public final class NetWareClusterGui101 implements Runnable, ChangeListener, Lis
 
 			while (children.hasMoreElements())
 			{
-				ObjectEntry oe = (ObjectEntry) children.next();
+				ObjectEntry oe = children.next();
 				nodeType = oe.getObjectType().getName();
 
 				// Valid NCP Server children are placed in the slot for their node number. Both
@@ -1119,11 +1119,11 @@ public final class NetWareClusterGui101 implements Runnable, ChangeListener, Lis
 			try
 			{
 				NDSNamespace p = (NDSNamespace) clusterOe.getObjectType().getNamespace();
-				ObjectEntryEnumeration children = (ObjectEntryEnumeration) ((AdminNamespace) p).getChildren(clusterOe);
+				ObjectEntryEnumeration children = ((AdminNamespace) p).getChildren(clusterOe);
 
 				while (children.hasMoreElements())
 				{
-					oe = (ObjectEntry) children.next();
+					oe = children.next();
 					if (oe.getObjectType().getName().equals("NCS:NCP Server"))
 					{
 						clusterNode = new ClusterNode(oe, portNumber, this);

@@ -218,7 +218,7 @@ public class PolicySetting implements Cloneable
 		}
 		else
 		{
-			Object currentValue = (Object) data.elementAt(getCurrentElement());
+			Object currentValue = data.elementAt(getCurrentElement());
 			if( !val.equals(currentValue) )
 			{
 				updateValue(val);

@@ -333,14 +333,14 @@ public class DasClientDialog extends NDialog implements ActionListener
 
         m_ipAddressEdit = new BMIPAddressEditor(false); 
         
-        m_vendorComboBox = (JComboBox) NConeFactory.novellJComboBox ( new JComboBox(),"",
+        m_vendorComboBox = NConeFactory.novellJComboBox ( new JComboBox(),"",
             "combo box");
         // A heavyweight popup keeps the list from being drawn beneath heavyweight components in
         // the dialog.
         m_vendorComboBox.setLightWeightPopupEnabled(false);
         NConeFactory.makeRelation(vendorIdLB,m_vendorComboBox);
         
-        m_secretTF = (JPasswordField)NConeFactory.novellJPasswordField( new JPasswordField(""), "", "password field");
+        m_secretTF = NConeFactory.novellJPasswordField( new JPasswordField(""), "", "password field");
         // Both password boxes report edits to textValueChanged, which uses the box argument to
         // tell them apart.
         m_secretTF.getDocument().addDocumentListener(new PasswordTextChanged(this, m_secretTF));
@@ -348,7 +348,7 @@ public class DasClientDialog extends NDialog implements ActionListener
         m_secretTF.setEchoChar('*');
         NConeFactory.makeRelation(secretLB,m_secretTF);
 
-        m_retypeSecretTF = (JPasswordField)NConeFactory.novellJPasswordField( new JPasswordField(""), "", "password field");
+        m_retypeSecretTF = NConeFactory.novellJPasswordField( new JPasswordField(""), "", "password field");
         m_retypeSecretTF.setEchoChar('*');
         m_retypeSecretTF.getDocument().addDocumentListener(new PasswordTextChanged(this, m_retypeSecretTF));
         NConeFactory.makeRelation(retypeSecretLB,m_retypeSecretTF);

@@ -117,7 +117,7 @@ public final class DasClientsPanel extends AdminPage implements
 		if ( index == -1 || isTableEmpty(table.getRowCount()))
 		  return null;
 
-		NewTableModel tableModel = (NewTableModel) getTableModel();
+		NewTableModel tableModel = getTableModel();
 			
 		String fieldName0 = ((String) tableModel.getValueAt(index,0));
 		subject =  null;
@@ -372,7 +372,7 @@ public final class DasClientsPanel extends AdminPage implements
           if ( index == -1 || isTableEmpty(iRowCount))
             return;
 
-          NewTableModel tableModel = (NewTableModel) getTableModel();
+          NewTableModel tableModel = getTableModel();
 
           Vector tableItems = getTableItems();
 
@@ -462,7 +462,7 @@ public final class DasClientsPanel extends AdminPage implements
 				
 				 if( (str.equalsIgnoreCase(vendorName)))
 	                 {
-	            	    vendorID =  ((EnumInfo) item).getValue();
+	            	    vendorID =  item.getValue();
 	            	    bFound = true;		                 
 	                 }
                  }
@@ -592,7 +592,7 @@ public final class DasClientsPanel extends AdminPage implements
           if ( index == -1 || isTableEmpty(table.getRowCount()))
             return;
 
-          NewTableModel tableModel = (NewTableModel) getTableModel();
+          NewTableModel tableModel = getTableModel();
 
            String fieldName0 = ( (String) tableModel.getValueAt(index,0));
 

@@ -216,7 +216,7 @@ public class DasDomainDialog extends NDialog implements ActionListener
 
     private JPasswordField password()
     {
-        JPasswordField p = (JPasswordField)NConeFactory.novellJPasswordField(new JPasswordField(""), "", "password field");
+        JPasswordField p = NConeFactory.novellJPasswordField(new JPasswordField(""), "", "password field");
         p.setEchoChar('*');
         return p;
     }
@@ -251,7 +251,7 @@ public class DasDomainDialog extends NDialog implements ActionListener
     private JPanel createFieldsPanel()
     {
         m_domainNameEdit = new JTextField(20);
-        m_domainTypeComboBox = (JComboBox)NConeFactory.novellJComboBox(new JComboBox(), "", "combo box");
+        m_domainTypeComboBox = NConeFactory.novellJComboBox(new JComboBox(), "", "combo box");
         m_domainTypeComboBox.setLightWeightPopupEnabled(false);
 
         // the lookup context

@@ -244,7 +244,7 @@ public class DasDomainUIData
 		for( int i = 0; i < src.size(); i++ )
 		{
 			DasDomainContext data = (DasDomainContext) src.elementAt( i );
-			dest.addElement( (Object) data.clone() );
+			dest.addElement( data.clone() );
 		}
 		return dest;
 	}
@@ -255,7 +255,7 @@ public class DasDomainUIData
 		for( int i = 0; i < src.size(); i++ )
 		{
 			DasDomainElement data = (DasDomainElement) src.elementAt( i );
-			dest.addElement( (Object) data.clone() );
+			dest.addElement( data.clone() );
 		}
 		return dest;
 	}

@@ -245,7 +245,7 @@ public final class DasDomainsPanel extends AdminPage implements ActionListener,
         System.out.println("Parent name = " + parent.getName());
         System.out.println("Parent full name = " + parent.getFullName());
                 
-        ObjectEntrySelector browser = new ObjectEntrySelector((JFrame)m_frame, parent);
+        ObjectEntrySelector browser = new ObjectEntrySelector(m_frame, parent);
         browser.setSelectionMode(0); // Only select one object
         browser.setFederationMode(1);
         browser.setFilter(null, filter);
@@ -1146,34 +1146,34 @@ public final class DasDomainsPanel extends AdminPage implements ActionListener,
         // back to the values used for ID 0.
         if (subject.domainTypeID == 0) // "NDS, any BMAS"
         {
-            subject.getDomainType().setValue((int)1);
-            subject.getIfForwardAuthOnly().setValue((int)DasDomainElement.IF_FORWARD_DO_NOT_AUTH_ONLY);
+            subject.getDomainType().setValue(1);
+            subject.getIfForwardAuthOnly().setValue(DasDomainElement.IF_FORWARD_DO_NOT_AUTH_ONLY);
             subject.proposedSearchOrder = 0;
 
         }
         else if (subject.domainTypeID == 1) // "NDS, NDS-specific BMAS"
         {
-            subject.getDomainType().setValue((int)4);
-            subject.getIfForwardAuthOnly().setValue((int)DasDomainElement.IF_FORWARD_DO_NOT_AUTH_ONLY);
+            subject.getDomainType().setValue(4);
+            subject.getIfForwardAuthOnly().setValue(DasDomainElement.IF_FORWARD_DO_NOT_AUTH_ONLY);
             subject.proposedSearchOrder = 0;
 
         }
         else if (subject.domainTypeID == 2) // "Simple Proxy"
         {
-            subject.getDomainType().setValue((int)2);
-            subject.getIfForwardAuthOnly().setValue((int)DasDomainElement.IF_FORWARD_DO_NOT_AUTH_ONLY);
+            subject.getDomainType().setValue(2);
+            subject.getIfForwardAuthOnly().setValue(DasDomainElement.IF_FORWARD_DO_NOT_AUTH_ONLY);
             subject.proposedSearchOrder = 0;
         }
         else if (subject.domainTypeID == 4) // search domain
         {
-            subject.getDomainType().setValue((int)2);
-            subject.getIfForwardAuthOnly().setValue((int)DasDomainElement.IF_FORWARD_DO_AUTH_ONLY);
+            subject.getDomainType().setValue(2);
+            subject.getIfForwardAuthOnly().setValue(DasDomainElement.IF_FORWARD_DO_AUTH_ONLY);
             subject.proposedSearchOrder = 1;
         }
         else
         {
-            subject.getDomainType().setValue((int)1);
-            subject.getIfForwardAuthOnly().setValue((int)DasDomainElement.IF_FORWARD_DO_NOT_AUTH_ONLY);
+            subject.getDomainType().setValue(1);
+            subject.getIfForwardAuthOnly().setValue(DasDomainElement.IF_FORWARD_DO_NOT_AUTH_ONLY);
             subject.proposedSearchOrder = 0;
         }
         subject.getSearchOrder().setValue(subject.proposedSearchOrder);
@@ -1202,36 +1202,36 @@ public final class DasDomainsPanel extends AdminPage implements ActionListener,
         subject.getSearchContextOnly().setType(0);
         if(clientDlg.m_subDomainsRadio.isSelected())
         {
-            subject.getSearchContextOnly().setValue((int)DasDomainElement.LOOKUP_SUBDOMAINS);
+            subject.getSearchContextOnly().setValue(DasDomainElement.LOOKUP_SUBDOMAINS);
         }
         else if(clientDlg.m_thisLookupContextRadio.isSelected())
         {
-            subject.getSearchContextOnly().setValue((int)DasDomainElement.LOOKUP_IN_THIS_CONTEXT_ONLY);
+            subject.getSearchContextOnly().setValue(DasDomainElement.LOOKUP_IN_THIS_CONTEXT_ONLY);
         }
         else //anylookupcontext
         {
-            subject.getSearchContextOnly().setValue((int)DasDomainElement.LOOKUP_IN_ANY_CONTEXT);
+            subject.getSearchContextOnly().setValue(DasDomainElement.LOOKUP_IN_ANY_CONTEXT);
         }
         subject.getIfNFUseSearch().setType(0);
         if(clientDlg.m_useSearchDomainCheckBox.isSelected())
         {
-            subject.getIfNFUseSearch().setValue((int)DasDomainElement.IF_NF_DO_USE_SEARCH);
+            subject.getIfNFUseSearch().setValue(DasDomainElement.IF_NF_DO_USE_SEARCH);
         }
         else
         {
-            subject.getIfNFUseSearch().setValue((int)DasDomainElement.IF_NF_DO_NOT_USE_SEARCH);
+            subject.getIfNFUseSearch().setValue(DasDomainElement.IF_NF_DO_NOT_USE_SEARCH);
         }
         subject.getIfForwardAuthOnly().setType(0);
 
-        subject.getIfForwardAuthOnly().setValue((int)DasDomainElement.IF_FORWARD_DO_NOT_AUTH_ONLY);
+        subject.getIfForwardAuthOnly().setValue(DasDomainElement.IF_FORWARD_DO_NOT_AUTH_ONLY);
         subject.getDomainNameRemove().setType(0);
         if(clientDlg.m_removeDomainCheckBox.isSelected())
         {
-            subject.getDomainNameRemove().setValue((int)DasDomainElement.NAME_REMOVE_DOMAIN);
+            subject.getDomainNameRemove().setValue(DasDomainElement.NAME_REMOVE_DOMAIN);
         }
         else
         {
-            subject.getDomainNameRemove().setValue((int)DasDomainElement.NAME_NOT_REMOVE_DOMAIN);
+            subject.getDomainNameRemove().setValue(DasDomainElement.NAME_NOT_REMOVE_DOMAIN);
         }
         // Addresses are always written back as type 1 (integer), whatever type they were read
         // with. The domain name is likewise always rewritten as type 0 (string).
@@ -1245,7 +1245,7 @@ public final class DasDomainsPanel extends AdminPage implements ActionListener,
         // value.
         if (strTemp.equals("") || strTemp == null)
         {
-            subject.getPrimaryAuthPort().setValue((int)0);
+            subject.getPrimaryAuthPort().setValue(0);
         }
         else
         {
@@ -1259,7 +1259,7 @@ public final class DasDomainsPanel extends AdminPage implements ActionListener,
 
         if (strTemp.equals("") || strTemp == null)
         {
-            subject.getSecondaryAuthPort().setValue((int)0);
+            subject.getSecondaryAuthPort().setValue(0);
         }
         else
         {
@@ -1270,7 +1270,7 @@ public final class DasDomainsPanel extends AdminPage implements ActionListener,
         subject.getAcctBitFlags().setType(0);
         // The flags are rebuilt from zero using only the three check boxes. For example, "log at
         // proxy" plus "alternate address" gives 1 | 4 = 5.
-        subject.getAcctBitFlags().setValue((int)0);
+        subject.getAcctBitFlags().setValue(0);
         int iAcctBit = subject.getAcctBitFlags().getIntValue();
         if (clientDlg.m_logAtProxyServerCheckBox.isSelected())
         {
@@ -1293,7 +1293,7 @@ public final class DasDomainsPanel extends AdminPage implements ActionListener,
 
         if (strTemp.equals("") || strTemp == null)
         {
-            subject.getPrimaryAcctPort().setValue((int)0);
+            subject.getPrimaryAcctPort().setValue(0);
         }
         else
         {
@@ -1309,7 +1309,7 @@ public final class DasDomainsPanel extends AdminPage implements ActionListener,
 
         if (strTemp.equals("") || strTemp == null)
         {
-            subject.getSecondaryAcctPort().setValue((int)0);
+            subject.getSecondaryAcctPort().setValue(0);
         }
         else
         {
@@ -1322,7 +1322,7 @@ public final class DasDomainsPanel extends AdminPage implements ActionListener,
 
         if (strTemp.equals("") || strTemp == null)
         {
-            subject.getRetryLimit().setValue((int)0);
+            subject.getRetryLimit().setValue(0);
         }
         else
         {

@@ -199,9 +199,9 @@ public final class DasUserResPanel
 
 	private JPanel createButtonPanel() {
 
-		m_addButton = (JButton)NConeFactory.novellJButton(new JButton(RadSnap.getString("USER_RES_ADD_BUTTON_LB")), RadSnap.getString("USER_RES_ADD_BUTTON_LB"), "a button");
+		m_addButton = NConeFactory.novellJButton(new JButton(RadSnap.getString("USER_RES_ADD_BUTTON_LB")), RadSnap.getString("USER_RES_ADD_BUTTON_LB"), "a button");
 		m_addButton.setName("addButton");
-		m_deleteButton = (JButton)NConeFactory.novellJButton(new JButton(RadSnap.getString("USER_RES_DELETE_BUTTON_LB")), RadSnap.getString("USER_RES_DELETE_BUTTON_LB"), "a button");
+		m_deleteButton = NConeFactory.novellJButton(new JButton(RadSnap.getString("USER_RES_DELETE_BUTTON_LB")), RadSnap.getString("USER_RES_DELETE_BUTTON_LB"), "a button");
 		m_deleteButton.setName("deleteButton");
 
 		JPanel panel =	 new JPanel(new GridBagLayout());	// create the button panel
@@ -235,7 +235,7 @@ public final class DasUserResPanel
 
 	private JPanel createContextPanel() {
 
-		JPanel panel = (JPanel) NConeFactory.novellJPanel( new JPanel(new GridBagLayout()), RadSnap.getString("USER_RES_LOOKUP_BORDER_LB"), "a panel");
+		JPanel panel = NConeFactory.novellJPanel( new JPanel(new GridBagLayout()), RadSnap.getString("USER_RES_LOOKUP_BORDER_LB"), "a panel");
 		BevelBorder bb = new BevelBorder(BevelBorder.RAISED);
 		TitledBorder tb = new TitledBorder(bb, RadSnap.getString("USER_RES_LOOKUP_BORDER_LB"));
 		panel.setBorder(tb);
@@ -267,15 +267,15 @@ public final class DasUserResPanel
 	private JPanel createListPanel() {
 
 		m_listModel = new DefaultListModel();
-		m_list = (JList) NConeFactory.novellJList( new JList(m_listModel), RadSnap.getString("USER_RES_LOOKUP_BORDER_LB"), "a list");
+		m_list = NConeFactory.novellJList( new JList(m_listModel), RadSnap.getString("USER_RES_LOOKUP_BORDER_LB"), "a list");
 		m_list.setName("list");
 		m_list.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		ListSelectionModel lsm = m_list.getSelectionModel();
 		lsm.addListSelectionListener(this);
 		JScrollPane scrollPanel =
-			   (JScrollPane) NConeFactory.novellJScrollPane(new JScrollPane(), RadSnap.getString("USER_RES_LOOKUP_BORDER_LB"), "a scroll pane");
+			   NConeFactory.novellJScrollPane(new JScrollPane(), RadSnap.getString("USER_RES_LOOKUP_BORDER_LB"), "a scroll pane");
 		scrollPanel.getViewport().add(m_list);
-		JPanel lp = (JPanel) NConeFactory.novellJPanel(new JPanel(new BorderLayout()), RadSnap.getString("USER_RES_LOOKUP_BORDER_LB"), "a panel");
+		JPanel lp = NConeFactory.novellJPanel(new JPanel(new BorderLayout()), RadSnap.getString("USER_RES_LOOKUP_BORDER_LB"), "a panel");
 		lp.setBackground(Color.white);
 		lp.add(scrollPanel, "Center");
 		Dimension d1 = scrollPanel.getPreferredSize();
@@ -289,14 +289,14 @@ public final class DasUserResPanel
 	}
 
 	private JPanel createRadioPanel() {
-		JPanel panel = (JPanel) NConeFactory.novellJPanel(new JPanel(new GridBagLayout()), RadSnap.getString("USER_RES_PAGE_NAME"), "a panel");
-		m_disabledRadio = (JRadioButton)
+		JPanel panel = NConeFactory.novellJPanel(new JPanel(new GridBagLayout()), RadSnap.getString("USER_RES_PAGE_NAME"), "a panel");
+		m_disabledRadio =
 			NConeFactory.novellJRadioButton( new JRadioButton(RadSnap.getString("USER_RES_DIABLED_RADIO_LB")), RadSnap.getString("USER_RES_DIABLED_RADIO_LB"), "a radio button");
 
-		m_useNDSRadio = (JRadioButton)
+		m_useNDSRadio =
 			NConeFactory.novellJRadioButton( new JRadioButton(RadSnap.getString("USER_RES_USE_NDS_RADIO_LB")), RadSnap.getString("USER_RES_USE_NDS_RADIO_LB"), "a radio button");
 
-		m_useLookupRadio = (JRadioButton)
+		m_useLookupRadio =
 			NConeFactory.novellJRadioButton( new JRadioButton(RadSnap.getString("USER_RES_LOOKUP_RADIO_LB")), RadSnap.getString("USER_RES_LOOKUP_RADIO_LB"), "a radio button");
 
 		// create button group

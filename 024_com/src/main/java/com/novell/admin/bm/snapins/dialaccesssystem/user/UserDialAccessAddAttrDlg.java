@@ -614,7 +614,7 @@ public class UserDialAccessAddAttrDlg extends NDialog implements ActionListener
                         AttrInfoEnum aEnum = (AttrInfoEnum)info;
                         int iDefault = aEnum.getValue();
                         String strDefaultName = "";
-                        Vector vec = (Vector)aEnum.getEnumerationList();
+                        Vector vec = aEnum.getEnumerationList();
                         // The enum list is stored only in add mode. okButtonPressed reads it back
                         // from m_attr, so in edit mode m_attr must already carry its list.
                         if (m_bAdd)

@@ -46,7 +46,7 @@ public final class UserDialAccessSnapin extends AdminPageSnapin
             ObjectEntryCollection theObjectCollection = super.getObjectEntryCollection();
             // Only the first selected object supplies the NDS namespace, so the collection must
             // not be empty.
-            ObjectEntry theObject = (ObjectEntry)theObjectCollection.getFirstElement();
+            ObjectEntry theObject = theObjectCollection.getFirstElement();
             NDSNamespace ns = ((NDSNamespace)theObject.getObjectType().getNamespace()); 
 
 			// Searches the globally registered service snapins and uses the first

@@ -149,7 +149,7 @@ public class UserDialAccessUIData{
 				Enumeration attrValueEnum = objAttr1.getValueComponents();
 				while (attrValueEnum.hasMoreElements()) {
 					StringValue value = (StringValue)(attrValueEnum.nextElement());
-					String str = ((StringValue)value).getValue();
+					String str = value.getValue();
 					originalDas.setDasName(str);
 				}
 			}
@@ -159,7 +159,7 @@ public class UserDialAccessUIData{
 				Enumeration attrValueEnum = objAttr2.getValueComponents();
 				while (attrValueEnum.hasMoreElements()) {
 					BooleanValue value = (BooleanValue) (attrValueEnum.nextElement());
-					boolean bVal = ((BooleanValue) value).getValue();
+					boolean bVal = value.getValue();
 
 					if (bVal)
 						originalDas.setDasControl(UserDialAccessElement.TYPE_ENABLE);
@@ -174,7 +174,7 @@ public class UserDialAccessUIData{
 				Enumeration attrValueEnum = objAttr3.getValueComponents();
 				while (attrValueEnum.hasMoreElements()) {
 					StringValue value = (StringValue)(attrValueEnum.nextElement());
-					String str = ((StringValue)value).getValue();
+					String str = value.getValue();
 					originalDas.setDefaultServiceName(str);
 				}
 			}
@@ -247,7 +247,7 @@ public class UserDialAccessUIData{
 				Enumeration attrValueEnum = objAttr.getValueComponents();
 				while (attrValueEnum.hasMoreElements()) {
 					HexValue value = (HexValue)(attrValueEnum.nextElement());
-					byte[] data = ((HexValue)value).getValue();
+					byte[] data = value.getValue();
 					if (data != null) {
 						if (data.length > 0)
 							originalDas.parsePublicByteArray(data);
@@ -353,7 +353,7 @@ public class UserDialAccessUIData{
 				Enumeration enu = objAttr.getValueComponents();
 				while (enu.hasMoreElements()) {
 					HexValue value = (HexValue) (enu.nextElement());
-					byte[] data = ((HexValue) value).getValue();
+					byte[] data = value.getValue();
 					UserDialAccessAttributeList attrL1 = new UserDialAccessAttributeList();
 					// Each stored list is parsed against the shared attribute list, so vAttrList
 					// must be set first.
@@ -368,7 +368,7 @@ public class UserDialAccessUIData{
 		// matching the reference values for Service attributes and the attrList
 		// add the attribute list to each service
 
-		Vector vec3 = (Vector)originalDas.getServiceList();
+		Vector vec3 = originalDas.getServiceList();
 
 		int iSize = vec3.size();
 		for (int i = 0; i < iSize; i++) {
@@ -600,7 +600,7 @@ public class UserDialAccessUIData{
 					Enumeration attrValueEnum = objAttr1.getValueComponents();
 					while (attrValueEnum.hasMoreElements()) {
 						StringValue value = (StringValue)(attrValueEnum.nextElement());
-						strAccessSystem = ((StringValue)value).getValue();
+						strAccessSystem = value.getValue();
 					}
 				} 
 			}

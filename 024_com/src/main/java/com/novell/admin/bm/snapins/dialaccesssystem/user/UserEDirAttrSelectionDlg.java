@@ -191,7 +191,7 @@ public class UserEDirAttrSelectionDlg extends NDialog implements ActionListener
 		try {
 			NDSNamespace ns = (NDSNamespace)m_shell.getTreeSelectionNamespace();
 
-			SchemaDefinition schemaDefinition = ((NDSNamespace)ns).getSchemaDefinition(m_shell.getTreeSelection().getRoot());
+			SchemaDefinition schemaDefinition = ns.getSchemaDefinition(m_shell.getTreeSelection().getRoot());
 			ClassDefinition classDefinition = schemaDefinition.getClassDefinition("User");
 			// Hashtable keys drop names that appear in more than one of the three lists. The
 			// values are only placeholders.

@@ -197,10 +197,10 @@ public class UserRemConnUIData {
 				// Example: the default choice with a limit of 3 writes 0x40000003.
 				long lConnLimit = workingRem.getConnLimit();
 				if(workingRem.getConnLimitChoice() ==  UserRemConnElement.TYPE_DEFAULT) {
-					lConnLimit = lConnLimit | ((long)0x40000000L);
+					lConnLimit = lConnLimit | (0x40000000L);
 				}
 				else if(workingRem.getConnLimitChoice() ==  UserRemConnElement.TYPE_UNLIMITED) {
-					lConnLimit = lConnLimit | (((long)0xFFFFFFFF00000000L) | 0x80000000L);
+					lConnLimit = lConnLimit | ((0xFFFFFFFF00000000L) | 0x80000000L);
 				}
 
 			

@@ -50,8 +50,8 @@ public class LpoNdsService extends BmasPath
 	{
 		try
 		{
-			this.byType = (byte)super.getByte(3);
-			this.byServiceId = (byte)super.getByte(2);
+			this.byType = super.getByte(3);
+			this.byServiceId = super.getByte(2);
 
 			// The two high bytes stay zero, so the list order comes back as 0 to 65535 and is
 			// never negative.
@@ -62,8 +62,8 @@ public class LpoNdsService extends BmasPath
 				buf[i] = 0;
 			}
 
-			buf[2] = (byte)super.getByte(1);
-			buf[3] = (byte)super.getByte(0);
+			buf[2] = super.getByte(1);
+			buf[3] = super.getByte(0);
 
 			EndianInputStream eis = new EndianInputStream(buf);
 

@@ -56,10 +56,10 @@ public class LpoNdsUser extends BmasPath
 	{
 		try
 		{
-			this.byType = (byte)super.getByte(3);
-			this.byIconType = (byte)super.getByte(2);
-			this.byReserved1 = (byte)super.getByte(1);
-			this.byReserved2 = (byte)super.getByte(0);
+			this.byType = super.getByte(3);
+			this.byIconType = super.getByte(2);
+			this.byReserved1 = super.getByte(1);
+			this.byReserved2 = super.getByte(0);
 		}
 		catch(Exception ex)
 		{

@@ -114,7 +114,7 @@ public final class LpoRulesPanel extends AdminPage implements ActionListener, Li
       NSObject         object,
       NDSNamespace	   ns)
    {
-      super(snapinInfo, snapin, (NSObject)object);
+      super(snapinInfo, snapin, object);
       m_shell = snapinInfo.getShell();
       m_frame = m_shell.getShellFrame();
       
@@ -1109,7 +1109,7 @@ public final class LpoRulesPanel extends AdminPage implements ActionListener, Li
             NDSAttributeDefinition updateDef = 
                      (NDSAttributeDefinition)((AdminNamespace)ns).getAttributeDefinition(
                                  theObject.getObjectEntry(), "SAS:Login Policy Update");
-            updateAttrib = (NDSObjectAttribute)(new NDSObjectAttribute(updateDef));
+            updateAttrib = (new NDSObjectAttribute(updateDef));
 
             if (debug) System.out.println("Successfully created an updateAttribute");
          }

@@ -334,7 +334,7 @@ public final class NewClusterVolumeDialog extends NDialog
          // reflects it even if creation stops early.
          this.additionalPropertiesFlag = this.additionalPropertiesCB.isSelected();
          
-         NSObject volume = (NSObject) ( (AdminNamespace)this.ns ).getDetails(this.volumeOe);
+         NSObject volume = ( (AdminNamespace)this.ns ).getDetails(this.volumeOe);
          String volumeName = getVolumeName(this.volumeOe); 
       
          String serverName = virtualServerNameTF.getText();
@@ -479,7 +479,7 @@ public final class NewClusterVolumeDialog extends NDialog
          vc[0] = (((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(this.ns.getUnrootedName(ncpServer)));
          NDSObjectAttribute ncpo = new NDSObjectAttribute(ncpAD, vc);
          
-         NSObject resource = (NSObject) ( (AdminNamespace)this.ns ).getDetails(this.resourceOe);
+         NSObject resource = ( (AdminNamespace)this.ns ).getDetails(this.resourceOe);
          resource.addAttribute(ncpo);
 
          ( (AdminNamespace)this.ns ).update(resource);
@@ -505,7 +505,7 @@ public final class NewClusterVolumeDialog extends NDialog
          // now update host server in the pool object
          if (this.is16xCluster == true)
          {
-            NSObject pool = (NSObject) ( (AdminNamespace)this.ns ).getDetails(this.poolOe);
+            NSObject pool = ( (AdminNamespace)this.ns ).getDetails(this.poolOe);
             attribute = (NDSObjectAttribute) pool.getAttribute("Host Server");
             attribute.removeAllComponents();
             vc[0] = (((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(this.ns.getUnrootedName(ncpServer)));
@@ -538,7 +538,7 @@ public final class NewClusterVolumeDialog extends NDialog
 
          // The resource details are read again because step 3 already updated the resource. A
          // fresh read keeps step 5 working from the stored state.
-         resource = (NSObject) ( (AdminNamespace)this.ns ).getDetails(this.resourceOe);
+         resource = ( (AdminNamespace)this.ns ).getDetails(this.resourceOe);
 
          resource.addAttribute(volumeOA);
 
@@ -549,7 +549,7 @@ public final class NewClusterVolumeDialog extends NDialog
 
          step = 6;
                   
-         NSObject ncpServerDetails = (NSObject) ( (AdminNamespace)this.ns ).getDetails(ncpServer);
+         NSObject ncpServerDetails = ( (AdminNamespace)this.ns ).getDetails(ncpServer);
          
          ncpServerDetails.addAttribute(volumeOA);
 
@@ -724,7 +724,7 @@ public final class NewClusterVolumeDialog extends NDialog
 
          step = 2;
 
-         NSObject volume = (NSObject) ( (AdminNamespace)this.ns ).getDetails(this.volumeOe);
+         NSObject volume = ( (AdminNamespace)this.ns ).getDetails(this.volumeOe);
          // now update host server in the volume object
          NDSObjectAttribute attribute = (NDSObjectAttribute) volume.getAttribute("Host Server");
          attribute.removeAllComponents();
@@ -738,7 +738,7 @@ public final class NewClusterVolumeDialog extends NDialog
          step = 3;
          
          // update the volume attribute in the resource object
-         NSObject resource = (NSObject) ( (AdminNamespace)this.ns ).getDetails(this.resourceOe);
+         NSObject resource = ( (AdminNamespace)this.ns ).getDetails(this.resourceOe);
          
          // The volume is appended as another value of the existing NCS:Volumes attribute, keeping
          // the volumes already listed there.
@@ -753,7 +753,7 @@ public final class NewClusterVolumeDialog extends NDialog
 
          step = 4;
          
-         NSObject ncpserver = (NSObject) ( (AdminNamespace)this.ns ).getDetails(ncpServer);
+         NSObject ncpserver = ( (AdminNamespace)this.ns ).getDetails(ncpServer);
          
          
          // update the volume attribute in the NCP object
@@ -1094,7 +1094,7 @@ public final class NewClusterVolumeDialog extends NDialog
                   this.virtualServerNameTF.setEditable(false);
                   try
                   {
-                     NSObject server = (NSObject) ((AdminNamespace)this.ns).getDetails(ncpServer);
+                     NSObject server = ((AdminNamespace)this.ns).getDetails(ncpServer);
                      ObjectAttribute oa = (NDSObjectAttribute) server.getAttribute("Network Address");
                      ValueList na = (ValueList) oa.getValueComponents().nextElement();
                      NetAddressFacade nfc = (NetAddressFacade) na.createFacade();
@@ -1238,7 +1238,7 @@ public final class NewClusterVolumeDialog extends NDialog
    {
       try
       {
-         NSObject vol = (NSObject) ( (AdminNamespace)this.ns ).getDetails(volume);
+         NSObject vol = ( (AdminNamespace)this.ns ).getDetails(volume);
          
          // get the host server
          NDSObjectAttribute hostServer = (NDSObjectAttribute) vol.getAttribute("Host Server");         
@@ -1252,7 +1252,7 @@ public final class NewClusterVolumeDialog extends NDialog
             return true;
          }
 
-         NSObject serverDetails = (NSObject) ( (AdminNamespace)this.ns ).getDetails(server);
+         NSObject serverDetails = ( (AdminNamespace)this.ns ).getDetails(server);
          // let's make sure "this volume" is in "this cluster"
          NDSObjectAttribute cluster = (NDSObjectAttribute) serverDetails.getAttribute("NCS:NetWare Cluster");
          // Servers with no NCS:NetWare Cluster attribute fall through to false.
@@ -1282,7 +1282,7 @@ public final class NewClusterVolumeDialog extends NDialog
    {
       try
       {
-         NSObject vol = (NSObject) ( (AdminNamespace)this.ns ).getDetails(volume);
+         NSObject vol = ( (AdminNamespace)this.ns ).getDetails(volume);
          
          // get the pool
          NDSObjectAttribute pool = (NDSObjectAttribute) vol.getAttribute("nssfsPool");         
@@ -1290,7 +1290,7 @@ public final class NewClusterVolumeDialog extends NDialog
          StringValue poolValue = (StringValue) pool.getValueComponents().nextElement();
          ObjectEntry poolOe = ( (AdminNamespace)this.ns ).getObjectEntry(this.treeName + poolValue.getValue());
 
-         NSObject poolDetails = (NSObject) ( (AdminNamespace)this.ns ).getDetails(poolOe);      
+         NSObject poolDetails = ( (AdminNamespace)this.ns ).getDetails(poolOe);      
          // let's make sure that we have a shared pool
          NDSObjectAttribute shared = (NDSObjectAttribute) poolDetails.getAttribute("nssfsShared");         
          // should only be one component
@@ -1317,7 +1317,7 @@ public final class NewClusterVolumeDialog extends NDialog
    {
       try
       {
-         NSObject vol = (NSObject) ( (AdminNamespace)this.ns ).getDetails(volume);
+         NSObject vol = ( (AdminNamespace)this.ns ).getDetails(volume);
          
          // get the pool
          NDSObjectAttribute pool = (NDSObjectAttribute) vol.getAttribute("nssfsPool");         
@@ -1325,14 +1325,14 @@ public final class NewClusterVolumeDialog extends NDialog
          StringValue poolValue = (StringValue) pool.getValueComponents().nextElement();
          ObjectEntry poolOe = ( (AdminNamespace)this.ns ).getObjectEntry(this.treeName + poolValue.getValue());
 
-         NSObject poolDetails = (NSObject) ( (AdminNamespace)this.ns ).getDetails(poolOe);      
+         NSObject poolDetails = ( (AdminNamespace)this.ns ).getDetails(poolOe);      
          // get the host server of the pool
          NDSObjectAttribute ncp_server = (NDSObjectAttribute) poolDetails.getAttribute("Host Server");         
          // should only be one component
          StringValue ncp_serverValue = (StringValue) ncp_server.getValueComponents().nextElement();
          ObjectEntry ncp_serverOe = ( (AdminNamespace)this.ns ).getObjectEntry(this.treeName + ncp_serverValue.getValue());
 
-         NSObject ncp_serverDetails = (NSObject) ( (AdminNamespace)this.ns ).getDetails(ncp_serverOe);      
+         NSObject ncp_serverDetails = ( (AdminNamespace)this.ns ).getDetails(ncp_serverOe);      
          // get the resource of the host server
          NDSObjectAttribute resource = (NDSObjectAttribute) ncp_serverDetails.getAttribute("Resource");         
          // should only be one component
@@ -1378,7 +1378,7 @@ public final class NewClusterVolumeDialog extends NDialog
    {
       try
       {
-         NSObject vol = (NSObject) ( (AdminNamespace)this.ns ).getDetails(volume);
+         NSObject vol = ( (AdminNamespace)this.ns ).getDetails(volume);
          NDSObjectAttribute attribute = (NDSObjectAttribute) vol.getAttribute("Host Resource Name");
 
          // should only be one component
@@ -1397,7 +1397,7 @@ public final class NewClusterVolumeDialog extends NDialog
    {
       try
       {
-         NSObject vol = (NSObject) ( (AdminNamespace)this.ns ).getDetails(volume);
+         NSObject vol = ( (AdminNamespace)this.ns ).getDetails(volume);
          NDSObjectAttribute attribute = (NDSObjectAttribute) vol.getAttribute("nssfsPool");
 
          // should only be one component
@@ -1421,7 +1421,7 @@ public final class NewClusterVolumeDialog extends NDialog
    {
       try
       {
-         NSObject vol = (NSObject) ( (AdminNamespace)this.ns ).getDetails(pool);
+         NSObject vol = ( (AdminNamespace)this.ns ).getDetails(pool);
          NDSObjectAttribute attribute = (NDSObjectAttribute) vol.getAttribute("Host Resource Name");
 
          // should only be one component
@@ -1444,7 +1444,7 @@ public final class NewClusterVolumeDialog extends NDialog
    {
       try
       {
-         NSObject res = (NSObject) ( (AdminNamespace)this.ns ).getDetails(resource);
+         NSObject res = ( (AdminNamespace)this.ns ).getDetails(resource);
       
          // get the NCP server of the resource
          NDSObjectAttribute ncpOA = (NDSObjectAttribute)res.getAttribute("NCS:NCP Server");
@@ -1471,7 +1471,7 @@ public final class NewClusterVolumeDialog extends NDialog
    {
       try
       {
-         NSObject vol = (NSObject) ( (AdminNamespace)this.ns ).getDetails(volume);
+         NSObject vol = ( (AdminNamespace)this.ns ).getDetails(volume);
          // get host server
          NDSObjectAttribute hostServer = (NDSObjectAttribute) vol.getAttribute("Host Server");
          
@@ -1480,7 +1480,7 @@ public final class NewClusterVolumeDialog extends NDialog
          
          // get host server details
          ObjectEntry hostServerOe = ( (AdminNamespace)this.ns ).getObjectEntry(this.treeName + hostServerValue.getValue());
-         NSObject server = (NSObject) ( (AdminNamespace)this.ns ).getDetails(hostServerOe);
+         NSObject server = ( (AdminNamespace)this.ns ).getDetails(hostServerOe);
          
          //get the resource attribute
          NDSObjectAttribute resource = (NDSObjectAttribute) server.getAttribute("Resource");

@@ -358,7 +358,7 @@ public boolean updateAlertNotificationScheme(ObjectEntry currentObject_)
 public boolean updateAlertServers(ObjectEntry currentObject_)    
  {
            // Read outside the try, so runtime failures here reach the caller.
-           ObjectAttribute attrib_ = (ObjectAttribute)_nsObj.getAttribute(MAIL_SERVER);
+           ObjectAttribute attrib_ = _nsObj.getAttribute(MAIL_SERVER);
            Vector dataVector_=new Vector();
            boolean writeSuccess_=false;
            StringValue valueComp_ = null;
