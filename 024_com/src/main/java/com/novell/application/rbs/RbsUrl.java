@@ -98,7 +98,7 @@ public class RbsUrl
 	 */
 	public String[] getContext()
 	{
-		return (String[])m_Context.clone();
+		return m_Context.clone();
 	}
 
 	/**

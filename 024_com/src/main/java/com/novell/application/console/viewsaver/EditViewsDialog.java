@@ -457,7 +457,7 @@ public class EditViewsDialog extends JDialog
 		}
 		catch (ClassNotFoundException e)
 		{
-			throw (NoClassDefFoundError)(new NoClassDefFoundError(e.getMessage()));
+			throw (new NoClassDefFoundError(e.getMessage()));
 		}
 	}
 }

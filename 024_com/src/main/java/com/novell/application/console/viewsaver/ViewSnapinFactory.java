@@ -540,7 +540,7 @@ public class ViewSnapinFactory {
 				tracer.out(Tracer.DEBUG10, " " + i + ")" + 
 														"Scope description = '" + currScope.getScopeDescription() + "'" + 
 														" scopeKey = '" + currScope.getScopeKey() + "'" + 
-														" snapin Type = '" + (Object)currScope.getSnapinType() + "'" + 
+														" snapin Type = '" + currScope.getSnapinType() + "'" + 
 														" className = '" + newRegs[i].getClassName());			
 			}
 			tracer.out(Tracer.DEBUG10, "*********** End registation array dump ***********");	

@@ -487,37 +487,37 @@ public final class MACAddressEditor extends JPanel
 		char key;
 
 		for (int i=0; i<firstStrLen; i++) {
-			key = (char)firstTF.getText().charAt(i);
+			key = firstTF.getText().charAt(i);
 			if (!isHexDigit(key) )
 				return false;
 		}
 
 		for (int i=0; i<secondStrLen; i++) {
-			key = (char)secondTF.getText().charAt(i);
+			key = secondTF.getText().charAt(i);
 			if (!isHexDigit(key) )
 				return false;
 		}
 
 		for (int i=0; i<thirdStrLen; i++) {
-			key = (char)thirdTF.getText().charAt(i);
+			key = thirdTF.getText().charAt(i);
 			if (!isHexDigit(key) )
 				return false;
 		}
 
 		for (int i=0; i<fourthStrLen; i++) {
-			key = (char)fourthTF.getText().charAt(i);
+			key = fourthTF.getText().charAt(i);
 			if (!isHexDigit(key) )
 				return false;
 		}
 
 		for (int i=0; i<fifthStrLen; i++) {
-			key = (char)fifthTF.getText().charAt(i);
+			key = fifthTF.getText().charAt(i);
 			if (!isHexDigit(key) )
 				return false;
 		}
 
 		for (int i=0; i<sixthStrLen; i++) {
-			key = (char)sixthTF.getText().charAt(i);
+			key = sixthTF.getText().charAt(i);
 			if (!isHexDigit(key) )
 				return false;
 		}

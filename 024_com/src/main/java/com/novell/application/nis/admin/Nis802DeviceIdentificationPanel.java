@@ -289,8 +289,8 @@ public final class Nis802DeviceIdentificationPanel
         	// one. An attribute with several values therefore ends up with one.
         	if (macNumAttrib != null){
         		macNumAttrib.removeAllComponents();
-        		ValueComponent vc = (ValueComponent)((Syntax)NDSSyntax.SYN_CI_STRING)
-						.createValueComponent((String)macNumTF.getText());
+        		ValueComponent vc = ((Syntax)NDSSyntax.SYN_CI_STRING)
+						.createValueComponent(macNumTF.getText());
         		macNumAttrib.addComponent(vc);
         	}
         	else{
@@ -300,8 +300,8 @@ public final class Nis802DeviceIdentificationPanel
         		NDSAttributeDefinition macAddrsDef = (NDSAttributeDefinition)
 	              								ns.getAttributeDefinition(currentEntry,MAC_NUM);
         		macNumAttrib = new NDSObjectAttribute(macAddrsDef);
-        		ValueComponent vc = (ValueComponent)((Syntax)NDSSyntax.SYN_CI_STRING)
-							.createValueComponent((String)macNumTF.getText());
+        		ValueComponent vc = ((Syntax)NDSSyntax.SYN_CI_STRING)
+							.createValueComponent(macNumTF.getText());
         		macNumAttrib.addComponent(vc);
         		nsObj.addAttribute(macNumAttrib);
         	}        	
@@ -415,11 +415,11 @@ public final class Nis802DeviceIdentificationPanel
 	        	NDSAttributeDefinition macNumbrDef = (NDSAttributeDefinition)
 	    	              								ns.getAttributeDefinition(currentEntry,MAC_NUM);			
 				macNumAttrib = new NDSObjectAttribute(macNumbrDef);
-				val = (ValueComponent)((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(addr);
+				val = ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(addr);
 				macNumAttrib.addComponent(val);
 				nsObj.addAttribute(macNumAttrib);
 	    	}else{
-				val = (ValueComponent)((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(addr);
+				val = ((Syntax)NDSSyntax.SYN_CI_STRING).createValueComponent(addr);
 				macNumAttrib.addComponent(val);
 			}
 			addAddress(val);

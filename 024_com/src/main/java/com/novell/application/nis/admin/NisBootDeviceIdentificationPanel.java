@@ -226,7 +226,7 @@ public final class NisBootDeviceIdentificationPanel
 	    	              								ns.getAttributeDefinition(currentEntry,BOOT_PARAM);			
 				// The name is stored as an octet string of its bytes in the platform default
 				// charset, for example "abc" becomes 3 bytes.
-				val = (ValueComponent)((Syntax)NDSSyntax.SYN_OCTET_STRING).createValueComponent(name.getBytes());
+				val = ((Syntax)NDSSyntax.SYN_OCTET_STRING).createValueComponent(name.getBytes());
 				ValueComponent[] value = new ValueComponent[1];
 				value[0] = val;
 				// The first value creates the attribute with a one-element array and attaches it
@@ -234,7 +234,7 @@ public final class NisBootDeviceIdentificationPanel
 				bootParamAttrib = new NDSObjectAttribute(bootParamDef, value);
 				nsObj.addAttribute(bootParamAttrib);
 	    	}else{
-				val = (ValueComponent)((Syntax)NDSSyntax.SYN_OCTET_STRING).createValueComponent(name.getBytes());
+				val = ((Syntax)NDSSyntax.SYN_OCTET_STRING).createValueComponent(name.getBytes());
 				bootParamAttrib.addComponent(val);
 			}
 			addBootParam(val);

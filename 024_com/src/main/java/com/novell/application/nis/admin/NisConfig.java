@@ -249,7 +249,7 @@ public class NisConfig
 			buildCache();
 			isparamsCached = true;
 		}
-		return (Object)params.get(Key);
+		return params.get(Key);
 	}
 
 	public static void setParam(String Key,Object value) throws IOException, NamingException

@@ -164,7 +164,7 @@ public final class NisIPProtocolCreatorPanel extends CreatorSnapinPanel implemen
 			//get the attribute definition
 			attrDef = (NDSAttributeDefinition)((AdminNamespace)ndsns).getAttributeDefinition(parentOE, PROTOCOL_NUM);
 			//create the attribute
-			protocolNumAttr = (NDSObjectAttribute) new NDSObjectAttribute(attrDef);
+			protocolNumAttr = new NDSObjectAttribute(attrDef);
 		}
 		catch (NamespaceException e)
 		{

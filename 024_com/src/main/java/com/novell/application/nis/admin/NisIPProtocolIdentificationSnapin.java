@@ -17,10 +17,10 @@ public final class NisIPProtocolIdentificationSnapin extends AdminPageSnapin {
             if ( super.initSnapin( info ) )
             {
 		shell = info.getShell();
-                super.tabName = (String)Nis.getString("PROTOCOL_PAGE_TAB");
-                super.menuName = (String)Nis.getString("PROTOCOL_PAGE_MENU");
-                super.snapin_name = (String)Nis.getString("PROTOCOL_PAGE_NAME");
-                super.snapin_description = (String)Nis.getString("PROTOCOL_PAGE_DESCRIPTION");
+                super.tabName = Nis.getString("PROTOCOL_PAGE_TAB");
+                super.menuName = Nis.getString("PROTOCOL_PAGE_MENU");
+                super.snapin_name = Nis.getString("PROTOCOL_PAGE_NAME");
+                super.snapin_description = Nis.getString("PROTOCOL_PAGE_DESCRIPTION");
 
                 // This must follow the base initSnapin, which supplies info and nsObj to the
                 // panel.

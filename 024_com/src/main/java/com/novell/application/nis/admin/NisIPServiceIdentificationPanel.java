@@ -169,7 +169,7 @@ public final class NisIPServiceIdentificationPanel
    protected void checkRights() throws SPIException
    {
       ObjectEntry objEntry = nsObj.getObjectEntry();
-      NDSNamespace ns = (NDSNamespace)(NDSNamespace)((objEntry.getObjectType()).getNamespace());
+      NDSNamespace ns = (NDSNamespace)((objEntry.getObjectType()).getNamespace());
       ObjectEntry logonUser = ((AuthenticationNamespace)ns).getAuthenticatedIdentity(objEntry);
       // This order fixes the indexes that enableControls reads: 0 is port, 1 is protocol, 2 is
       // description.

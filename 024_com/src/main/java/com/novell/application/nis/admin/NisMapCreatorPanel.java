@@ -94,7 +94,7 @@ public final class NisMapCreatorPanel extends CreatorSnapinPanel implements
 		nsName = ((NamespaceSnapin) adminns).getUniqueID();
 
 		try {
-			schemaDef = ((AdminNamespace) adminns).getSchemaDefinition(parentOE);
+			schemaDef = adminns.getSchemaDefinition(parentOE);
 		} catch (SPIException e) {
 
 		}

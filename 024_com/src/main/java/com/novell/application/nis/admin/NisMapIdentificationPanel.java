@@ -451,7 +451,7 @@ public final class NisMapIdentificationPanel extends AdminPage implements FocusL
     // and attached to this page.
     if (mapMasterTF.isModified()) {
       if (mapMasterAttrib == null) {
-        mapMasterAttrib = (NDSObjectAttribute)AttributeCreator.createStrAttr(super.nsObj,
+        mapMasterAttrib = AttributeCreator.createStrAttr(super.nsObj,
             MAP_MASTER,
             mapMasterTF,
             NDSSyntax.SYN_CI_STRING,
@@ -470,7 +470,7 @@ public final class NisMapIdentificationPanel extends AdminPage implements FocusL
       if (mapSecureAttrib !=null)
         AttributeModifier.modifyBoolean(mapSecureAttrib,mapSecureCB);
       else
-        mapSecureAttrib= (NDSObjectAttribute)AttributeCreator.createBoolean(super.nsObj,
+        mapSecureAttrib= AttributeCreator.createBoolean(super.nsObj,
             MAP_SECURE,
             mapSecureCB,
             this);
@@ -478,7 +478,7 @@ public final class NisMapIdentificationPanel extends AdminPage implements FocusL
     }
     if (descriptionTA.isModified()) {
       if (descriptionAttrib == null) {
-        descriptionAttrib = (NDSObjectAttribute)AttributeCreator.createStrAttr(super.nsObj,
+        descriptionAttrib = AttributeCreator.createStrAttr(super.nsObj,
             MAP_DESCRIPTION,
             descriptionTA,
             NDSSyntax.SYN_CI_STRING,

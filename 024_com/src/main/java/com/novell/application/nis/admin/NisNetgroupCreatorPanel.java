@@ -74,11 +74,11 @@ public final class NisNetgroupCreatorPanel
 		// The parent is the first current selection, or the tree selection when nothing is
 		// selected. If both are null, the call on parentOE below fails.
 		parentOE =
-			(ObjectEntry) snapininfo.getShell().getCurrentSelections().
+			snapininfo.getShell().getCurrentSelections().
 				getFirstElement();
 
 		if (parentOE == null) {
-			parentOE = (ObjectEntry) shell.getTreeSelection();
+			parentOE = shell.getTreeSelection();
 		}
 
 		// The same namespace object is cast to AdminNamespace and then to NamespaceSnapin, so it

@@ -87,10 +87,10 @@ public final class NisObjectCreatorSnapinPanel
 		// The parent is the first current selection, or the tree selection when nothing is
 		// selected. If both are null, the call on parentOE below fails.
 		parentOE =
-			(ObjectEntry) snapininfo.getShell().getCurrentSelections().getFirstElement();
+			snapininfo.getShell().getCurrentSelections().getFirstElement();
 
 		if (parentOE == null) {
-			parentOE = (ObjectEntry) shell.getTreeSelection();
+			parentOE = shell.getTreeSelection();
 		}
 
 		adminns = (AdminNamespace) parentOE.getNamespace();

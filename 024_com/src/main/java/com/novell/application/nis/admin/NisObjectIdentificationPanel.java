@@ -401,7 +401,7 @@ public final class NisObjectIdentificationPanel extends AdminPage
 			{
 				if (mapEntryAttrib == null)
 				{
- mapEntryAttrib = (NDSObjectAttribute) AttributeCreator.createStrAttr(nsObj, MAP_ENTRY, mapEntryTF, 
+ mapEntryAttrib = AttributeCreator.createStrAttr(nsObj, MAP_ENTRY, mapEntryTF, 
 												NDSSyntax.SYN_CE_STRING, this);
 				}
 				else
@@ -417,7 +417,7 @@ public final class NisObjectIdentificationPanel extends AdminPage
 			{
 				if (mapNameAttrib == null)
 				{
-					mapNameAttrib = (NDSObjectAttribute) AttributeCreator.createStrAttr(nsObj,
+					mapNameAttrib = AttributeCreator.createStrAttr(nsObj,
 														MAP_NAME, mapNameMved, NDSSyntax.SYN_CI_STRING, this);
 				}
 				else
@@ -431,7 +431,7 @@ public final class NisObjectIdentificationPanel extends AdminPage
 			{
 				if (descriptionAttrib == null)
 				{
-					descriptionAttrib = (NDSObjectAttribute) AttributeCreator.createStrAttr(nsObj,
+					descriptionAttrib = AttributeCreator.createStrAttr(nsObj,
 									DESCRIPTION, descriptionTA, NDSSyntax.SYN_CI_STRING, this);
 				}
 				else

@@ -409,7 +409,7 @@ public class NDSPolicyManager extends XMLWorker{
         // Schedule it!
         try {
             Console.Output("DEBUG -- Scheduling enforcement for :" + policyID, 6, null);
-            Class theClass = (Class)c;
+            Class theClass = c;
             // Each scheduling creates a fresh enforcer instance from the stored class. Access or
             // instantiation failures return without an action entry.
             enforcer = (NDSPolicyEnforcerInterface) theClass.newInstance();
@@ -613,7 +613,7 @@ public class NDSPolicyManager extends XMLWorker{
 
         // Insert into schedule
         try {
-            Class theClass = (Class)c; // value is the class object
+            Class theClass = c; // value is the class object
             enforcer = (NDSPolicyEnforcerInterface) theClass.newInstance();
             enforcer.SetPolicyInformation(pi);
             m_theFacilitator.ScheduleItem(sch, enforcer);
@@ -695,7 +695,7 @@ public class NDSPolicyManager extends XMLWorker{
             for (i=0; i<classList.length; i++) {
                 t  = null;
                 try {
-                    Class c = (Class)classList[i]; // just the class object
+                    Class c = classList[i]; // just the class object
                     // The instance is created only to ask which policy classes it handles; it is
                     // then dropped and only the Class is kept. newInstance needs an accessible
                     // no-argument constructor; classes without one are skipped.
@@ -795,7 +795,7 @@ public class NDSPolicyManager extends XMLWorker{
             for (i=0; i<pluginClasses.length; i++) {
                 t  = null;
                 try {
-                    Class c = (Class)pluginClasses[i];
+                    Class c = pluginClasses[i];
                     t = (NDSPolicyEventHandlerInterface) c.newInstance();
                 }
                 catch (IllegalAccessException ex) {
@@ -1568,9 +1568,9 @@ public class NDSPolicyManager extends XMLWorker{
         if (m_hEventHandlers != null) {
             for (Enumeration e = m_hEventHandlers.elements() ; e.hasMoreElements() ;) {
                 if (htmlWanted) {
-                    htmlStrings = htmlStrings.concat("\r\n<EventHandler>" + ((Object)e.nextElement()).getClass().getName() + "</EventHandler>");
+                    htmlStrings = htmlStrings.concat("\r\n<EventHandler>" + e.nextElement().getClass().getName() + "</EventHandler>");
                 } else {
-                    Console.ConsoleOutput(((Object)e.nextElement()).getClass().getName());
+                    Console.ConsoleOutput(e.nextElement().getClass().getName());
                 }
             }
         } else {

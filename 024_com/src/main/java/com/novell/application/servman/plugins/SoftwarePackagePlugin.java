@@ -245,13 +245,13 @@ public class SoftwarePackagePlugin extends XMLWorker implements Plugin
 
 		final String basicHelp = "You can do the following for the software packages installed on the server:";
 
-		final String badParm = (String) Console.res
+		final String badParm = Console.res
 				.getString("STR_ERROR_CMD_BAD_PARAMETER"); // Illegal parameter
-		final String tooManyParms = (String) Console.res
+		final String tooManyParms = Console.res
 				.getString("STR_ERROR_CMD_TOO_MANY_PARMS"); // Too many parameters
-		final String noCmd = (String) Console.res
+		final String noCmd = Console.res
 				.getString("STR_ERROR_CMD_TOO_FEW_PARMS"); // Too few
-		final String noParms = (String) Console.res
+		final String noParms = Console.res
 				.getString("STR_ERROR_CMD_NO_PARMS");
 
 		final String listUse = "Usage: PACKAGE LIST";

@@ -202,7 +202,7 @@ public abstract class InvAgentBase
 		{
 			// If the property is missing, new String(null) throws NullPointerException. That lands
 			// in the generic catch, so callers get null on any failure.
-			separator = new String((String) System.getProperty("file.separator"));
+			separator = new String(System.getProperty("file.separator"));
 		}
 		catch (SecurityException se)
 		{

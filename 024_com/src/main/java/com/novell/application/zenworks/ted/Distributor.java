@@ -331,7 +331,7 @@ public final class Distributor
 				else
 					return ("<CommandReply>Distinguished name not valid.</CommandReply>");
 					
-				RoutingSlip rs = (RoutingSlip) (new RoutingSlip (TED.getPrimaryDNSName ()));
+				RoutingSlip rs = (new RoutingSlip (TED.getPrimaryDNSName ()));
 				try
 				{
 					for (int i=0; (subscribers != null) && (i<subscribers.length); i++)
@@ -531,7 +531,7 @@ public final class Distributor
 				TEDUtil.writeXML (resultElem, "Version", version_dir.getName ());
 						
 				File routeFile = (File) (routeSlipVector.get (0));
-				RoutingSlip topRoute = (RoutingSlip) (RoutingSlip.getRoutingSlip (routeFile.getParentFile ()));
+				RoutingSlip topRoute = (RoutingSlip.getRoutingSlip (routeFile.getParentFile ()));
 
 				String [] topDestinations = topRoute.getDestinations (TED.getPrimaryDNSName (), false);
 				Stack ipStack = new Stack ();
@@ -1896,7 +1896,7 @@ public final class Distributor
 
 								// Send work order to route to these nodes
 								String primaryIP = TED.getPrimaryDNSName ();
-								RoutingSlip rs = (RoutingSlip) (new RoutingSlip (primaryIP));
+								RoutingSlip rs = (new RoutingSlip (primaryIP));
 								
 								SubscriberInfo subInfo;
 								TEDSubscriberNode subNode;
@@ -2598,7 +2598,7 @@ public final class Distributor
 		Hashtable rootSubscribers = new Hashtable ();
 		
 		String channel_dn = channel.getDN ();
-        RoutingSlip rs = (RoutingSlip) (new RoutingSlip (TED.getPrimaryDNSName ()));
+        RoutingSlip rs = (new RoutingSlip (TED.getPrimaryDNSName ()));
         
 		// Get the schedule
         long expirationTime = 0;
@@ -2693,7 +2693,7 @@ public final class Distributor
 			File dirFile;
 			for (int i=0; i<dists.length; i++)
 			{
-				dist = (TEDDistribution) dists[i];
+				dist = dists[i];
 				if (!dist.isActive () || ((distribution_dn != null) && !distribution_dn.equals (dist.getDN ()))) continue;
 
 				agentName = null;

@@ -624,7 +624,7 @@ public final class EventProcessingThread extends Thread implements ScheduleCallB
 			ZenEvent zevent = null;
 
 			try {
-				zevent = (ZenEvent) this.eventQueue.nextEvent(this.quiecentTimeout);
+				zevent = this.eventQueue.nextEvent(this.quiecentTimeout);
 			} catch (InterruptedException e) {
 				if (TED.isShuttingDown()) {
 					return;

@@ -584,7 +584,7 @@ public final class Receiver
 											  agentThreadManager.addThread(thread, true);
 			if(addedThread != null) {
 				// Need to put it back in available state b/c it is busy
-				File agentVerDir = ( (TEDExtractAgentInfo) addedThread.
+				File agentVerDir = ( addedThread.
 									 			getAgentInfo()).getVersionDirectory();
 
 				sf = new StatusFile(agentVerDir);
@@ -613,7 +613,7 @@ public final class Receiver
 							  int completionCode,
 							  String errMsg) {
 		agentThreadManager.threadCompleted(thread);
-		final TEDExtractAgentInfo agentInfo =  (TEDExtractAgentInfo)
+		final TEDExtractAgentInfo agentInfo =
 								  thread.getAgentInfo();
 
 		StatusFile sf = new StatusFile(agentInfo.getVersionDirectory());
@@ -1150,7 +1150,7 @@ public final class Receiver
 	 */
 	private void sendAgentReply(ReceiverAgentThread thread)
 	{
-		File fFile = ((TEDExtractAgentInfo)thread.getAgentInfo()).getVersionDirectory();
+		File fFile = thread.getAgentInfo().getVersionDirectory();
 		long lSerialNumber=Long.parseLong(fFile.getName());
 		StatusFile sf = new StatusFile(fFile);
 		String ipAddress = sf.getIPAddress();

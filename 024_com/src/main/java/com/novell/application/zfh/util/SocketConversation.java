@@ -159,7 +159,7 @@ public class SocketConversation
 		short lowShort = readShort();
 		// This is the same correction one level up. A low half read as negative had 65536 taken
 		// off, so it is added back.
-		int resultInt = (int)(readShort() * INT_DIVISOR + lowShort);
+		int resultInt = (readShort() * INT_DIVISOR + lowShort);
 		// Convert from an unsigned short to a signed int.
 		if (lowShort < 0)
 		{
@@ -295,16 +295,16 @@ public class SocketConversation
 		GregorianCalendar cal = new GregorianCalendar();
 		// The wire order is year (2 bytes), month, day, hour, minute, second. writeTimestamp must
 		// write the same order.
-		short  y  = (short)readShort( );
-		byte   mo = (byte)readByte( );
-		byte   d  = (byte)readByte( );
-		byte   h  = (byte)readByte( );
-		byte   mi = (byte)readByte( );
-		byte   s  = (byte)readByte( );
+		short  y  = readShort( );
+		byte   mo = readByte( );
+		byte   d  = readByte( );
+		byte   h  = readByte( );
+		byte   mi = readByte( );
+		byte   s  = readByte( );
 
 		cal.set(Calendar.YEAR,        (int)y);
 		// The wire month is 1-based and Calendar's is 0-based; writeTimestamp adds the 1 back.
-		cal.set(Calendar.MONTH,       (int)(mo-1));
+		cal.set(Calendar.MONTH,       (mo-1));
 		cal.set(Calendar.DAY_OF_MONTH,(int)d);
 	
 		cal.set(Calendar.HOUR_OF_DAY, (int)h);

@@ -63,11 +63,11 @@ public final class ZENAttributeCreator
 		        // syntaxes take the string itself.
 		        if(syntax == NDSSyntax.SYN_OCTET_STRING)
 		        {
-		        	valueComp = (ValueComponent)((Syntax)syntax).createValueComponent(val.getBytes());
+		        	valueComp = ((Syntax)syntax).createValueComponent(val.getBytes());
 		        }
 		        else
 		        {
-		        	valueComp = (ValueComponent)((Syntax)syntax).createValueComponent(val);
+		        	valueComp = ((Syntax)syntax).createValueComponent(val);
 		        }
 		        ((ObjectAttribute)attr).addComponent(valueComp);
 		        nsobject.addAttribute(attr);
@@ -109,11 +109,11 @@ public final class ZENAttributeCreator
 		        {
 			        if(syntax == NDSSyntax.SYN_OCTET_STRING)
 			        {
-			        	valueComp = (ValueComponent)((Syntax)syntax).createValueComponent(val[i].getBytes());
+			        	valueComp = ((Syntax)syntax).createValueComponent(val[i].getBytes());
 			        }
 			        else
 			        {
-			        	valueComp = (ValueComponent)((Syntax)syntax).createValueComponent(val[i]);
+			        	valueComp = ((Syntax)syntax).createValueComponent(val[i]);
 			        }
 			        ((ObjectAttribute)attr).addComponent(valueComp);
 		        }
@@ -240,11 +240,11 @@ public final class ZENAttributeCreator
 					// Level and interval are both stored as zero.
 					vec.addElement(new Long(0));
 					vec.addElement(new Long(0));
-					valueComp = (ValueComponent)((Syntax)syntax).createValueComponent(vec);
+					valueComp = ((Syntax)syntax).createValueComponent(vec);
 				}
 				else
 				{
-					valueComp = (ValueComponent)((Syntax)syntax).createValueComponent(val);
+					valueComp = ((Syntax)syntax).createValueComponent(val);
 				}
 				((ObjectAttribute)attr).addComponent(valueComp);
 				nsobject.addAttribute(attr);

@@ -1446,7 +1446,7 @@ public class ApplicationObject
             throws SPIException, SnapinVetoException, NamespaceException {
         NSObject tempNSObject = ((AdminNamespace) ns).getDetails(super.m_objectEntry);
 
-        ObjectAttribute tempObjAttr = (ObjectAttribute) tempNSObject.getAttribute("App:Site List");
+        ObjectAttribute tempObjAttr = tempNSObject.getAttribute("App:Site List");
         if (tempObjAttr == null) {
             // Set this and appObj's site list to the spec'd app dn
             String[] sitesToAdd = new String[1];
@@ -1497,7 +1497,7 @@ public class ApplicationObject
 
         NSObject tempNSObject = ((AdminNamespace) ns).getDetails(super.m_objectEntry);
 
-        tempObjAttr = (ObjectAttribute) tempNSObject.getAttribute("App:Site List");
+        tempObjAttr = tempNSObject.getAttribute("App:Site List");
         if (tempObjAttr == null) {
             NDSAttributeDefinition tempAttrDef = (NDSAttributeDefinition) ((AdminNamespace) ns)
                     .getAttributeDefinition(tree_objectEntry, "App:Site List");
@@ -2922,7 +2922,7 @@ public class ApplicationObject
                 flags.relativeAssociations()
                     && attrName.equals("zenappUseRemoteAltApp")) {
                 Syntax appSyntax =
-                    ((Syntax) attributes[i].getAttributeDefinition().getSyntax());
+                    attributes[i].getAttributeDefinition().getSyntax();
                 String root = dist.getFilePath();
                 ObjectEntry treeOE = dist.getTreeOE();
                 ObjectEntry appOE = null;
@@ -3018,7 +3018,7 @@ public class ApplicationObject
                 // Makes the remote application point back to this one through App:Alt Back Link,
                 // adding this object's name only when it is not already there.
                 if (stringValue != null) {
-                    NSObject temp = (NSObject) ((AdminNamespace) ns).getDetails(appOE);
+                    NSObject temp = ((AdminNamespace) ns).getDetails(appOE);
                     ObjectAttribute o =
                         temp.getAttribute("App:Alt Back Link");
                     String name = ns.getUnrootedName(applicationObject);
@@ -3028,7 +3028,7 @@ public class ApplicationObject
                     if (o == null) {
                         ObjectAttribute backLink =
                             new ObjectAttribute(
-                                (AttributeDefinition) ((AdminNamespace) ns)
+                                ((AdminNamespace) ns)
                                     .getAttributeDefinition(
                                     appOE,
                                     "App:Alt Back Link"));
@@ -3413,7 +3413,7 @@ public class ApplicationObject
                 	            try{
                 	                if(retry!=0)
                 	                    Thread.sleep(NDSWait);
-                	                currentObject = (NSObject) ((AdminNamespace) ns).getDetails(applicationObject);
+                	                currentObject = ((AdminNamespace) ns).getDetails(applicationObject);
                 	                registrySettings = currentObject.getAttribute("App:Registry Settings");
                 	                if(registrySettings!=null){
                 		                values = registrySettings.getValueComponents();
@@ -3440,7 +3440,7 @@ public class ApplicationObject
                 	            try{
                 	                if(retry!=0)
                 	                    Thread.sleep(NDSWait);
-                	                currentObject = (NSObject) ((AdminNamespace) ns).getDetails(applicationObject);
+                	                currentObject = ((AdminNamespace) ns).getDetails(applicationObject);
                 	                registrySettingsAlways = currentObject.getAttribute("App:Registry Settings Always");
                 	                if(registrySettingsAlways!=null){
                 		                values = registrySettingsAlways.getValueComponents();
@@ -3629,7 +3629,7 @@ public class ApplicationObject
 				hval = (HexValue) valueEnum.nextElement();
 			}
 			if (hval != null) {
-				asDirectory = new String((byte[])hval.getValue());
+				asDirectory = new String(hval.getValue());
 			}
 		}
 		return asDirectory;
@@ -4620,7 +4620,7 @@ byte[] buffer = baos.toByteArray();
 						// Read the block into the data stream entry object.
 						dse.Read(is);
 		
-						switch ( (int)dse.GetType() )
+						switch ( dse.GetType() )
 						{
 							case 10: // macro entry
 							{
@@ -4909,7 +4909,7 @@ byte[] buffer = baos.toByteArray();
 						// Read the block into the data stream entry object.
 						dse.Read(is);
 		
-						switch ( (int)dse.GetType() )
+						switch ( dse.GetType() )
 						{
 							case 10: // macro entry
 							{
@@ -5120,7 +5120,7 @@ byte[] buffer = baos.toByteArray();
 						// Read the block into the data stream entry object.
 						dse.Read(is);
 		
-						switch ( (int)dse.GetType() )
+						switch ( dse.GetType() )
 						{
 							case 1: // file entry
 							{
@@ -5192,7 +5192,7 @@ byte[] buffer = baos.toByteArray();
 						// Read the block into the data stream entry object.
 						dse.Read(is);
 		
-						switch ( (int)dse.GetType() )
+						switch ( dse.GetType() )
 						{
 							case 1: // file entry
 							{

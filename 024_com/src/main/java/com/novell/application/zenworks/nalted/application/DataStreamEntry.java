@@ -164,7 +164,7 @@ public class DataStreamEntry implements Serializable
 		byte[]  b4=new byte[4];
 		is.readFully(b4);
 		// Masking with 0xFF stops sign extension. For example, bytes FF 00 00 00 give 255, not -1.
-		rVal = (int)((b4[3] & 0xFF) << 24 | (b4[2] & 0xFF) << 16 |  (b4[1] & 0xFF) << 8 | (b4[0] & 0xFF) << 0 );
+		rVal = ((b4[3] & 0xFF) << 24 | (b4[2] & 0xFF) << 16 |  (b4[1] & 0xFF) << 8 | (b4[0] & 0xFF) << 0 );
 	    return (rVal);
 	}
 

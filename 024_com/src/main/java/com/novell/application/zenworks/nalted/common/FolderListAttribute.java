@@ -44,9 +44,9 @@ public class FolderListAttribute {
     	is = new ByteArrayInputStream(m_folderList.getValue());
 
     	// The read order must match the write order in getNewListAttribute.
-    	level = (int)NIOUtil.readnuint32(is);
+    	level = NIOUtil.readnuint32(is);
 
-    	interval = (int)NIOUtil.readnuint32(is);
+    	interval = NIOUtil.readnuint32(is);
 
     	  byte[] data = null;
 

@@ -693,13 +693,13 @@ public class NalTedAppReplicationUtil
 		Element notModifySrcPathElement = new Element(NOT_MODIFY_SOURCE_PATH);
 		boolean notModifySourcePath = distributionInfo.getNotModifySourcePath();
 		notModifySrcPathElement.setText( (new Boolean(notModifySourcePath)).toString() );
-		root.addContent( (Element) notModifySrcPathElement);		
+		root.addContent( notModifySrcPathElement);		
 
 		//Add the tree name to the document
 		Element treeName = new Element(TREE);
 		String ourTreeName = ((DSObject)distributionInfo).getTreeName();
 		treeName.setText(ourTreeName);
-		root.addContent((Element)treeName);		
+		root.addContent(treeName);		
 
 		Element nameElement = new Element(NAME);
 		Element goldenDNElement = new Element(GOLDEN_APP_DN);
@@ -1093,7 +1093,7 @@ public class NalTedAppReplicationUtil
 	private static void writePartialDNXML(String[] applicationDN, Element target, String containerType, ObjectAttribute[] oAttr) throws SPIException, IOException
 	{	
 		Element partialElement = new Element(PARTIAL_DN);
-		target.addContent((Element)partialElement);
+		target.addContent(partialElement);
 		// Walks the DN from its last entry to its first, nesting each ContainerName inside the one
 		// before it, so the last entry is outermost in the XML. ContainerType is added beside the
 		// name for index 0, inside the ContainerName that holds it, which is where the readers
@@ -1102,19 +1102,19 @@ public class NalTedAppReplicationUtil
 		for(int i = applicationDN.length-1; i >= 0; i--)
 		{
 			Element containerName = new Element(CONTAINER_NAME);
-			partialElement.addContent((Element)containerName.setText(applicationDN[i]));	
+			partialElement.addContent(containerName.setText(applicationDN[i]));	
 			Element containerTypeElement = new Element(CONTAINER_TYPE);
 			if ( i == 0)
 			{
-				partialElement.addContent((Element)containerTypeElement.setText(containerType));
+				partialElement.addContent(containerTypeElement.setText(containerType));
 			}
 			// oAttr is indexed like applicationDN, so a launch configuration for entry i sits
 			// inside that entry's ContainerName. Null slots write none.
 			if (oAttr != null && oAttr[i] != null)
 			{				
 				Element launchConfig = new Element(LAUNCH_CONFIGURATION);				
-				containerName.addContent((Element)launchConfig);
-				writeAttributeXML(oAttr[i], (Element)launchConfig);
+				containerName.addContent(launchConfig);
+				writeAttributeXML(oAttr[i], launchConfig);
 			}
 			partialElement = containerName;
 		}
@@ -1129,7 +1129,7 @@ public class NalTedAppReplicationUtil
 		if((Object) vc instanceof BooleanValue)
 		{
 			Element valElement = new Element(BOOLEAN_VALUE);
-			vcElement.addContent((Element)valElement);
+			vcElement.addContent(valElement);
 			BooleanValue value = (BooleanValue) (Object) vc;
 			String b = value.getBooleanValue().toString();
 			valElement.setText(b);
@@ -1137,7 +1137,7 @@ public class NalTedAppReplicationUtil
 		else if((Object) vc instanceof DateValue)
 		{
 			Element valElement = new Element(DATE_VALUE);
-			vcElement.addContent((Element)valElement);
+			vcElement.addContent(valElement);
 			DateValue value = (DateValue) (Object) vc;
 			// Dates are stored as milliseconds and rebuilt as java.util.Date on reading.
 			long datemillis = value.getMillis();
@@ -1146,7 +1146,7 @@ public class NalTedAppReplicationUtil
 		else if((Object) vc instanceof LongValue)
 		{
 			Element valElement = new Element(LONG_VALUE);
-			vcElement.addContent((Element)valElement);
+			vcElement.addContent(valElement);
 			LongValue value = (LongValue) (Object) vc;
 			String l = value.getLongValue().toString();
 			valElement.setText(l);
@@ -1154,14 +1154,14 @@ public class NalTedAppReplicationUtil
 		else if(vc instanceof StringValue)
 		{
 			Element valElement = new Element(STRING_VALUE);
-			vcElement.addContent((Element)valElement);
+			vcElement.addContent(valElement);
 			StringValue value = (StringValue) vc;
 			valElement.setText(value.getValue());
 		}
 		else if(vc instanceof HexValue)
 		{
 			Element valElement = new Element(HEX_VALUE);
-			vcElement.addContent((Element)valElement);
+			vcElement.addContent(valElement);
 			HexValue value = (HexValue) vc;
 			
 			//Hex values are stored as binary characters in the byte[]
@@ -1177,7 +1177,7 @@ public class NalTedAppReplicationUtil
 		else if(vc instanceof StreamValue)
 		{
 			Element valElement = new Element(STREAM_VALUE);
-			vcElement.addContent((Element)valElement);
+			vcElement.addContent(valElement);
 			StreamValue value = (StreamValue) vc;
 			
 			//a stream to read
@@ -1405,16 +1405,16 @@ public class NalTedAppReplicationUtil
 		// The extra element is placed before Name. Readers find it by name, so its position does
 		// not matter.
 		attrElement.addContent(elementToWrite);
-		root.addContent((Element)attrElement);
+		root.addContent(attrElement);
 
 		attrName = oa.getName();
 		Element name = new Element(NAME);
-		attrElement.addContent((Element)name.setText(attrName));
+		attrElement.addContent(name.setText(attrName));
 				
 		//writes the syntax id of the ObjectAttribute to the attribute's Element
 		String obj = new Integer((oa.getAttributeDefinition().getSyntax()).getId()).toString();
 		Element syntax = new Element(SYNTAX);
-		attrElement.addContent((Element)syntax.setText(obj));
+		attrElement.addContent(syntax.setText(obj));
 		
 		//get the value components of the ObjectAttribute
 		Enumeration enm = oa.getValueComponents();
@@ -1424,14 +1424,14 @@ public class NalTedAppReplicationUtil
 		{
 			//create an Element for the ValueComponent
 			Element vcElement = new Element(VALUE_COMPONENT);
-			attrElement.addContent((Element)vcElement);
+			attrElement.addContent(vcElement);
 					
 			//write the ValueComponent		
 			final ValueComponent vc = (ValueComponent)enm.nextElement();
 			if(vc instanceof ValueList)
 			{
 				Element valueList = new Element(VALUE_LIST);
-				vcElement.addContent((Element)valueList);
+				vcElement.addContent(valueList);
 
 				final ValueList vlst = (ValueList) vc;
 				final Enumeration vcEnum = vlst.getComponents();
@@ -1453,16 +1453,16 @@ public class NalTedAppReplicationUtil
 		String attrName = null;
 		//the attribute's Element will hold all of it's children
 		Element attrElement = new Element(ATTRIBUTE);
-		root.addContent((Element)attrElement);
+		root.addContent(attrElement);
 
 		attrName = oattr.getName();
 		Element name = new Element(NAME);
-		attrElement.addContent((Element)name.setText(attrName));
+		attrElement.addContent(name.setText(attrName));
 				
 		//writes the syntax id of the ObjectAttribute to the attribute's Element
 		String attrSyntax = new Integer((oattr.getAttributeDefinition().getSyntax()).getId()).toString();
 		Element syntax = new Element(SYNTAX);
-		attrElement.addContent((Element)syntax.setText(attrSyntax));
+		attrElement.addContent(syntax.setText(attrSyntax));
 		
 		//get the value components of the ObjectAttribute
 		Enumeration enm = oattr.getValueComponents();
@@ -1472,14 +1472,14 @@ public class NalTedAppReplicationUtil
 		{
 			//create an Element for the ValueComponent
 			Element vcElement = new Element(VALUE_COMPONENT);
-			attrElement.addContent((Element)vcElement);
+			attrElement.addContent(vcElement);
 						
 			//write the ValueComponent		
 			final ValueComponent vc = (ValueComponent)enm.nextElement();
 			if(vc instanceof ValueList)
 			{
 				Element valueList = new Element(VALUE_LIST);
-				vcElement.addContent((Element)valueList);
+				vcElement.addContent(valueList);
 
 				final ValueList vlst = (ValueList) vc;
 				final Enumeration vcEnum = vlst.getComponents();

@@ -86,7 +86,7 @@ public class RevisionHash
           if (varObjDN != null) {
             ObjectEntry opObject = null;
 
-            opObject = (ObjectEntry)anc.getObjectEntry(varObjDN);
+            opObject = anc.getObjectEntry(varObjDN);
 
             if (opObject != null)
             {
@@ -109,7 +109,7 @@ public class RevisionHash
                     for (int j = 0; j < depApps.size(); j++)
                       try {
                         String depAppDN = (String)depApps.elementAt(j);
-                        ObjectEntry  nextAppObject = (ObjectEntry)anc.getObjectEntry(depAppDN);
+                        ObjectEntry  nextAppObject = anc.getObjectEntry(depAppDN);
 
                         Integer nextRk = new Integer(NamespaceUtils.getIntegerValue(nextAppObject, "Revision"));
 

@@ -65,7 +65,7 @@ public class TedNalDistributionInfo extends DSObject
                
                if (agentData != null)
                {
-                  Element root = (Element)agentData.getRootElement();
+                  Element root = agentData.getRootElement();
                   Element regatherElem = root.getChild("GatherOnAppRevision");
                   
                   if (regatherElem != null) { regatherOnAppRevision = Boolean.valueOf(regatherElem.getText());}
@@ -126,7 +126,7 @@ public class TedNalDistributionInfo extends DSObject
 			   
 			   // If several names are stored, the last one wins.
 			   for(int i=0; i < dns.length; i++){
-				   m_SourceRootContext = (String)(dns[i]).getObject();
+				   m_SourceRootContext = dns[i].getObject();
 			   }
 		   }
 	   }
@@ -185,7 +185,7 @@ public class TedNalDistributionInfo extends DSObject
                       new TEDDistribution(getObjectEntry());
                   Document doc = tedDistribution.getXMLAgentData();
                   if (doc != null) {
-                      Element root = (Element) doc.getRootElement();
+                      Element root = doc.getRootElement();
                       Element notModifySourcePathElement =
                           root.getChild("NotModifySourcePath");
                       if (notModifySourcePathElement != null)

@@ -1316,7 +1316,7 @@ public class TEDNalSequentialExtractAgent extends TEDSequentialExtractAgent
 					// Without a working context no XML file of this package is processed.
 					if (workingContext != null)
 					{
-						ObjectEntry workingContextContainerOE = (ObjectEntry) this.ns
+						ObjectEntry workingContextContainerOE = this.ns
 								.getObjectEntry(this.treeOE, workingContext);
 						String workingContextContainerObjectClass = getWorkingContextContainerType(workingContextContainerOE);
 
@@ -1474,7 +1474,7 @@ public class TEDNalSequentialExtractAgent extends TEDSequentialExtractAgent
 							{
 								String name = (String) foldernames.nextElement();
 
-								String[] nameList = (String[]) xmlInfo.getFolderDNs(name);
+								String[] nameList = xmlInfo.getFolderDNs(name);
 
 								Hashtable objectEntryPartialDNNames = getPartialDNString(nameList);
 

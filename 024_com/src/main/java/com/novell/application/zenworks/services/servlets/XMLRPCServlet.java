@@ -334,7 +334,7 @@ public class XMLRPCServlet extends HttpServlet implements ActionListener {
     ServiceObj svObj = (ServiceObj)serviceTable.get(serviceName);
 
     if( (svObj != null) && (svObj.getServiceID() == lID.longValue()) )
-      { ((ServiceObj)svObj).setKeepAlive();
+      { svObj.setKeepAlive();
         serviceTable.put(serviceName, svObj);
         if (debug)
           System.out.println("KeepAlive message from: "+serviceName);

@@ -363,7 +363,7 @@ public class SoftwarePackageConverter
 			}
 			else
 			{
-				ComponentInfo info = (ComponentInfo) components.elementAt( idx );
+				ComponentInfo info = components.elementAt( idx );
 				idx = IndexOfVector( info.children, componentName );
 				if( idx < 0 )
 					info.addChild( new ComponentInfo(componentName) );

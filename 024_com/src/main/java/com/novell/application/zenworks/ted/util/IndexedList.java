@@ -160,12 +160,12 @@ public class IndexedList
             return false;
         }
         // remove the object from the ArrayList
-        m_list.remove(((Integer)val).intValue());
+        m_list.remove(val.intValue());
         // remove the index from the hashmap
         m_map.remove(key);
         
         // Positions after the removed one move down. Removing index 1 from [a,b,c] moves c 2→1.
-        int index = ((Integer)val).intValue();
+        int index = val.intValue();
         // decrement the index for all objects after this one, since the list they are in was shifted up stream
         java.util.HashMap map = new HashMap();
         Iterator iter = m_map.keySet().iterator();

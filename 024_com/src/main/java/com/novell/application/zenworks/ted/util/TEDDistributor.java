@@ -411,7 +411,7 @@ public class TEDDistributor extends TEDHostNode
 			// that matches no interval. Example: with entries A(interval 1, level 0), B(interval
 			// 2, level 1) and C(interval 3, level 2), and C as the destination, the walk collects
 			// C, B, A and stops because no entry has interval 0.
-			TypedNameFacade parentNode = (TypedNameFacade)
+			TypedNameFacade parentNode =
 					routeTable.get(new Long(destEntry.getLevel()));
 
 			while( parentNode != null )
@@ -431,7 +431,7 @@ public class TEDDistributor extends TEDHostNode
 				routeVect.addElement(sub);
 
 				// get the next parent from the table
-				parentNode = (TypedNameFacade)
+				parentNode =
 						routeTable.get( new Long(parentNode.getLevel()) );
 			}
 
@@ -442,7 +442,7 @@ public class TEDDistributor extends TEDHostNode
 			// add the route by iterating from the last element to the first element
 			for( int i=routeVect.size()-1; i >= 0; i-- )
 			{
-				sub = (TEDSubscriber)routeVect.elementAt(i);
+				sub = routeVect.elementAt(i);
 				route[index] = sub.getNetworkAddress();
 
 				// A single hop without an address aborts the whole route.
@@ -643,7 +643,7 @@ public class TEDDistributor extends TEDHostNode
 			}
 			routeVect.addElement(sub);
 
-			TypedNameFacade parentNode = (TypedNameFacade)
+			TypedNameFacade parentNode =
 					routeTable.get(new Long(destEntry.getLevel()));
 
 			while( parentNode != null )
@@ -663,7 +663,7 @@ public class TEDDistributor extends TEDHostNode
 				routeVect.addElement(sub);
 
 				// get the next parent from the table
-				parentNode = (TypedNameFacade)
+				parentNode =
 						routeTable.get( new Long(parentNode.getLevel()) );
 			}
 
@@ -674,7 +674,7 @@ public class TEDDistributor extends TEDHostNode
 			// add the route by iterating from the last element to the first element
 			for( int i=routeVect.size()-1; i >= 0; i-- )
 			{
-				sub = (TEDSubscriber)routeVect.elementAt(i);
+				sub = routeVect.elementAt(i);
 
 				route[index] = new RoutePair(sub.getNetworkAddress(), sub.getDN());
 				if( sub.getNetworkAddress() == null )
@@ -862,7 +862,7 @@ public class TEDDistributor extends TEDHostNode
 			}
 			routeVect.addElement(sub);
 
-			TypedNameFacade parentNode = (TypedNameFacade)
+			TypedNameFacade parentNode =
 					routeTable.get(new Long(destEntry.getLevel()));
 
 			while( parentNode != null )
@@ -882,7 +882,7 @@ public class TEDDistributor extends TEDHostNode
 				routeVect.addElement(sub);
 
 				// get the next parent from the table
-				parentNode = (TypedNameFacade)
+				parentNode =
 						routeTable.get( new Long(parentNode.getLevel()) );
 			}
 
@@ -893,7 +893,7 @@ public class TEDDistributor extends TEDHostNode
 			// add the route by iterating from the last element to the first element
 			for( int i=routeVect.size()-1; i >= 0; i-- )
 			{
-				sub = (TEDSubscriber)routeVect.elementAt(i);
+				sub = routeVect.elementAt(i);
 
 				// The walked chain is copied top ancestor first, and the requested subscriber
 				// object is placed last.

@@ -61,7 +61,7 @@ public class TEDSubscriberGroup extends TEDObject
         TEDSubscriberNode[] subscriberNodes = null;
         
         String[] members = 
-            (String[])NSModel.getDNName(oe, nsObj, "Member");
+            NSModel.getDNName(oe, nsObj, "Member");
         if (members != null)
         {
             subscriberNodes = new TEDSubscriberNode[members.length];
@@ -213,7 +213,7 @@ public class TEDSubscriberGroup extends TEDObject
         // Each zentedChannelList value becomes a facade carrying its level and interval. The
         // result is sorted by level, or is null when the attribute has no values.
         TypedNameFacade[] channels = 
-            (TypedNameFacade[])NSModel.getTypedName(oe, nsObj, "zentedChannelList");
+            NSModel.getTypedName(oe, nsObj, "zentedChannelList");
         
         if (channels != null)
         {

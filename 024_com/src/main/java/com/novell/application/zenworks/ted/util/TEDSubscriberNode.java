@@ -156,7 +156,7 @@ public class TEDSubscriberNode extends TEDHostNode
         TEDChannelListFacade[] channelListArray = null;
         
         TypedNameFacade[] channels = 
-            (TypedNameFacade[])NSModel.getTypedName(oe, nsObj, "zentedChannelList");
+            NSModel.getTypedName(oe, nsObj, "zentedChannelList");
         
         if (channels != null)
         {
@@ -409,7 +409,7 @@ public class TEDSubscriberNode extends TEDHostNode
         TEDSubscriberGroup[] subscriberGroups = null;
         
         ObjectEntry[] objEntry = 
-            (ObjectEntry[])NSModel.getDN(oe, nsObj, "Group Membership");
+            NSModel.getDN(oe, nsObj, "Group Membership");
         if (objEntry != null)
         {
             subscriberGroups = new TEDSubscriberGroup[objEntry.length];

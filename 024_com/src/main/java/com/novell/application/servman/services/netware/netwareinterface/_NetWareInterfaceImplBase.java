@@ -17,7 +17,7 @@ public abstract class _NetWareInterfaceImplBase
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     public OutputStream _invoke(String method, InputStream in, ResponseHandler rh)

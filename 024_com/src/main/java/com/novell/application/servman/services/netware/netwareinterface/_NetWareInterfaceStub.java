@@ -16,7 +16,7 @@ class _NetWareInterfaceStub extends ObjectImpl implements NetWareInterface
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     private InputStream call(OutputStream out) throws NetwareInterfaceCORBAException

@@ -289,7 +289,7 @@ public class ReportViewerDialog extends NDialog
 		toolBar.setBorderPainted( false );
 
 		// JToolBar.add(Action) returns the JButton it created, so the cast always holds.
-		exitButton = (JButton)toolBar.add( exitAction );
+		exitButton = toolBar.add( exitAction );
 		exitButton.setIcon( new ImageIcon( ImageLoader.getImage( "Exit24b.gif" ) ) );
 		exitButton.setToolTipText( Loc.removeHotChar( g_res.getString( "KEY_EXIT" ) ) );
 		exitButton.setFocusPainted( false );
@@ -298,7 +298,7 @@ public class ReportViewerDialog extends NDialog
 
 		toolBar.addSeparator();
 
-		printButton = (JButton)toolBar.add( printAction );
+		printButton = toolBar.add( printAction );
 		printButton.setIcon( new ImageIcon( ImageLoader.getImage( "Print24.gif" ) ) );
 		printButton.setToolTipText( Loc.removeHotChar( g_res.getString( "KEY_PRINT" ) ) );
 		printButton.setFocusPainted( false );
@@ -306,7 +306,7 @@ public class ReportViewerDialog extends NDialog
 		printButton.setPreferredSize( size );
 		printButton.setEnabled( false );
 
-		exportButton = (JButton)toolBar.add( exportAction );
+		exportButton = toolBar.add( exportAction );
 		exportButton.setIcon( uicommon.getImageIcon( "List.gif" ) );
 		exportButton.setToolTipText( Loc.removeHotChar( g_res.getString( "exportKey" ) ) );
 		exportButton.setFocusPainted( false );
@@ -316,7 +316,7 @@ public class ReportViewerDialog extends NDialog
 
 		toolBar.addSeparator();
 
-		firstPageButton = (JButton)toolBar.add( firstPageAction );
+		firstPageButton = toolBar.add( firstPageAction );
 		firstPageButton.setIcon( uicommon.getImageIcon( "DoubleLeftArrow.gif" ) );
 		firstPageButton.setToolTipText( Loc.removeHotChar( g_res.getString( "KEY_FIRST_PAGE" ) ) );
 		firstPageButton.setFocusPainted( false );
@@ -324,7 +324,7 @@ public class ReportViewerDialog extends NDialog
 		firstPageButton.setPreferredSize( size );
 		firstPageButton.setEnabled( false );
 
-		prevPageButton = (JButton)toolBar.add( prevPageAction );
+		prevPageButton = toolBar.add( prevPageAction );
 		prevPageButton.setIcon( uicommon.getImageIcon( "LeftArrow.gif" ) );
 		prevPageButton.setToolTipText( Loc.removeHotChar( g_res.getString( "KEY_PREV_PAGE" ) ) );
 		prevPageButton.setFocusPainted( false );
@@ -332,7 +332,7 @@ public class ReportViewerDialog extends NDialog
 		prevPageButton.setPreferredSize( size );
 		prevPageButton.setEnabled( false );
 
-		nextPageButton = (JButton)toolBar.add( nextPageAction );
+		nextPageButton = toolBar.add( nextPageAction );
 		nextPageButton.setIcon( uicommon.getImageIcon( "RightArrow.gif" ) );
 		nextPageButton.setToolTipText( Loc.removeHotChar( g_res.getString( "KEY_NEXT_PAGE" ) ) );
 		nextPageButton.setFocusPainted( false );
@@ -340,7 +340,7 @@ public class ReportViewerDialog extends NDialog
 		nextPageButton.setPreferredSize( size );
 		nextPageButton.setEnabled( false );
 
-		lastPageButton = (JButton)toolBar.add( lastPageAction );
+		lastPageButton = toolBar.add( lastPageAction );
 		lastPageButton.setIcon( uicommon.getImageIcon( "DoubleRightArrow.gif" ) );
 		lastPageButton.setToolTipText( Loc.removeHotChar( g_res.getString( "KEY_LAST_PAGE" ) ) );
 		lastPageButton.setFocusPainted( false );
@@ -350,7 +350,7 @@ public class ReportViewerDialog extends NDialog
 
 		toolBar.addSeparator();
 
-		gotoPageButton = (JButton)toolBar.add( gotoPageAction );
+		gotoPageButton = toolBar.add( gotoPageAction );
 		gotoPageButton.setIcon( new ImageIcon( ImageLoader.getImage( "GotoLine24.gif" ) ) );
 		gotoPageButton.setToolTipText( Loc.removeHotChar( g_res.getString( "KEY_GOTO_PAGE" ) ) );
 		gotoPageButton.setFocusPainted( false );
@@ -360,7 +360,7 @@ public class ReportViewerDialog extends NDialog
 
 		toolBar.addSeparator();
 
-		helpButton = (JButton)toolBar.add( helpAction );
+		helpButton = toolBar.add( helpAction );
 		helpButton.setIcon( new ImageIcon( ImageLoader.getImage( "Help24.gif" ) ) );
 		helpButton.setToolTipText( Loc.removeHotChar( g_res.getString( "KEY_HELP" ) ) );
 		helpButton.setFocusPainted( false );

@@ -259,7 +259,7 @@ class EditLicenseDlg extends NDialog implements ActionListener
 	
 				try
 	            {
-					regNsObj = (NSObject) ns.getDetails(regObject);
+					regNsObj = ns.getDetails(regObject);
 					NDSObjectAttribute attrib = null;
 					byte[] encodedBytes = encodedLicense.getBytes();
 					attrib = (NDSObjectAttribute) regNsObj.getAttribute(attributeName);

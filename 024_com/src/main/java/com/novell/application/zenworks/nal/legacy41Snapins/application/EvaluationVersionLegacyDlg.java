@@ -234,7 +234,7 @@ public class EvaluationVersionLegacyDlg
 						else
 						{
 							 NSObject regNsObj = null;
-							 regNsObj = (NSObject) ns.getDetails(m_regObject);								 							
+							 regNsObj = ns.getDetails(m_regObject);								 							
 							 m_installTimeAttrib = (NDSObjectAttribute) regNsObj.getAttribute(ZFD_INSTALL_TIME);
 								if(m_installTimeAttrib == null)
 								{										

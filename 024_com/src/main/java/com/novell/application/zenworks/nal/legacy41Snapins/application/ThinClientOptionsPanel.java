@@ -205,7 +205,7 @@ final public class ThinClientOptionsPanel extends AdminPage implements FocusList
     // In here, the page gets all the rights that we need to know about for the
     // handled attributes.
     protected void checkRights() throws SPIException {
-        ObjectEntry oe = (ObjectEntry) nsObj.getObjectEntry();
+        ObjectEntry oe = nsObj.getObjectEntry();
         NDSNamespace ns = (NDSNamespace) oe.getObjectType().getNamespace();
         currentUser = ((AuthenticationNamespace) ns).getAuthenticatedIdentity(oe);
         rights = ns.getPropertyEffectiveRights(oe, 

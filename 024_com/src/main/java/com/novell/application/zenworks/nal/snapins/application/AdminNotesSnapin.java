@@ -34,10 +34,10 @@ public final class AdminNotesSnapin extends AdminPageSnapin
 			return false;
         
 		// Initialize required members
-		tabName = (String)application.getString( "ID_PAGE_IDENTIFICATION" );
-		menuName = (String)application.getString( "ID_PAGE_MENU_ADMINNOTES" );
-		snapin_name = (String)application.getString( "ID_PAGE_NAME_ADMINNOTES" );
-		snapin_description = (String)application.getString( "ID_PAGE_DESC_ADMINNOTES" );
+		tabName = application.getString( "ID_PAGE_IDENTIFICATION" );
+		menuName = application.getString( "ID_PAGE_MENU_ADMINNOTES" );
+		snapin_name = application.getString( "ID_PAGE_NAME_ADMINNOTES" );
+		snapin_description = application.getString( "ID_PAGE_DESC_ADMINNOTES" );
 
 		// Create the property page panel
 		thePanel = new AdminNotesPanel( info, this, nsObj );

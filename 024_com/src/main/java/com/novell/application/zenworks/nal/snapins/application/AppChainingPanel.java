@@ -241,7 +241,7 @@ public final class AppChainingPanel extends AdminPage
 				if (chainingTable.isRowSelected(i))
 				{
 					AppChainingNode tmpNode =
-									(AppChainingNode)chainingTable.getNodeAt(i);
+									chainingTable.getNodeAt(i);
 					chainingTable.removeNode(i);
 					chainingTable.insertNodeAt(tmpNode, i-1);
 					chainingTable.clearSelectedIndex(i);
@@ -262,7 +262,7 @@ public final class AppChainingPanel extends AdminPage
 				if (chainingTable.isRowSelected(i))
 				{
 					AppChainingNode tmpNode =
-									(AppChainingNode)chainingTable.getNodeAt(i);
+									chainingTable.getNodeAt(i);
 					chainingTable.removeNode(i);
 					chainingTable.insertNodeAt(tmpNode, i+1);
 					chainingTable.clearSelectedIndex(i);
@@ -492,7 +492,7 @@ public final class AppChainingPanel extends AdminPage
 					appFlags = 0;
 
 					AppChainingNode node =
-							(AppChainingNode)chainingTable.getNodeAt(r);
+							chainingTable.getNodeAt(r);
 					ObjectEntry appOE = ns.getObjectEntry( oe.getRoot(), node.getName() );
 
 					if (node.isChainNoWait() == true)
@@ -707,7 +707,7 @@ public final class AppChainingPanel extends AdminPage
 		if ( startObjName.equals( ZenApp.getContextName( oe.getFullName() ) ) ) {
 			for (int r = 0; r < chainingTable.getNumNodes(); r++) {
 				try {
-					AppChainingNode node = (AppChainingNode)chainingTable.getNodeAt(r);
+					AppChainingNode node = chainingTable.getNodeAt(r);
 
 					if ( !m_childNodesVector.contains( node.getName() ) ) {
 						// add it
@@ -730,7 +730,7 @@ public final class AppChainingPanel extends AdminPage
 					}
 				} catch (SPIException e)
 		 				{
-					m_childNodesVector.remove( ((AppChainingNode)chainingTable.getNodeAt(r)).getName() );
+					m_childNodesVector.remove( chainingTable.getNodeAt(r).getName() );
 					NSPIExceptionMsgBox msg = new NSPIExceptionMsgBox(shell, e, application.getString("ID_SOME_NOT_ADDED_TO_LIST"));
 		 			msg.setVisible(true);
 				}
@@ -1092,7 +1092,7 @@ public final class AppChainingPanel extends AdminPage
 		// place; deleting rows 1 and 3 removes 3 first, then 1.
 		for (int i=indexes.length-1; i>=0; i--) {
 			// Removed rows are kept so saveData can unlink them from the other apps.
-			m_deletedNodesVector.addElement( (AppChainingNode)chainingTable.getNodeAt(indexes[i]) );
+			m_deletedNodesVector.addElement( chainingTable.getNodeAt(indexes[i]) );
 			chainingTable.removeNode(indexes[i]);
 		}
 

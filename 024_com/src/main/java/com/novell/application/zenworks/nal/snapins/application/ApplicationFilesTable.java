@@ -161,14 +161,14 @@ class ApplicationFilesTable extends SortableTable
 		for (int i = 0; i < selected.length; i++)
 		{
 			// getNodeAt returns null for an index past the end, so an entry can be null.
-			nodes[i] = (ApplicationFilesNode) model.getNodeAt(selected[i]);
+			nodes[i] = model.getNodeAt(selected[i]);
 		}
 		return nodes;
 	}
 	
 	public ApplicationFilesNode getNodeAt(int index)
 	{
-		return (ApplicationFilesNode) model.getNodeAt(index);
+		return model.getNodeAt(index);
 	}
 	
 	public void removeNode(int index)

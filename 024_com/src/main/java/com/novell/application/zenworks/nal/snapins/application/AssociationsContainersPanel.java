@@ -448,7 +448,7 @@ public final class AssociationsContainersPanel extends AdminPage
 				// user panel
 				for (int r=0; r < userTable.getNumNodes(); r++) {
 					appFlags = 0;
-					AssociationsNode node = (AssociationsNode) userTable.getNodeAt(r);					
+					AssociationsNode node = userTable.getNodeAt(r);					
 					oe = nsObj.getObjectEntry();
 					appOE = ns.getObjectEntry(oe.getRoot(), node.getName());
 					
@@ -531,7 +531,7 @@ public final class AssociationsContainersPanel extends AdminPage
 				// workstation panel
 				for (int r=0; r < wsTable.getNumNodes(); r++) {
 					appFlags = 0;
-					AssociationsNode node = (AssociationsNode) wsTable.getNodeAt(r);					
+					AssociationsNode node = wsTable.getNodeAt(r);					
 					oe = nsObj.getObjectEntry();
 					appOE = ns.getObjectEntry(oe.getRoot(), node.getName());
 					
@@ -694,7 +694,7 @@ public final class AssociationsContainersPanel extends AdminPage
 			NDSNamespace ns = (NDSNamespace) oe.getObjectType().getNamespace();
 
 			ObjectEntry otherOE = ns.getObjectEntry(oe.getRoot(), node.getName());
-			NSObject otherObj = (NSObject) ns.getDetails(otherOE);
+			NSObject otherObj = ns.getDetails(otherOE);
 			NDSObjectAttribute backLinkAttrib = (NDSObjectAttribute)otherObj.getAttribute("App:Back Link");
 			
 			if (backLinkAttrib == null) 
@@ -771,7 +771,7 @@ public final class AssociationsContainersPanel extends AdminPage
 			NDSNamespace ns = (NDSNamespace) oe.getObjectType().getNamespace();
 
 			ObjectEntry otherOE = ns.getObjectEntry(oe.getRoot(), node.getName());
-			NSObject otherObj = (NSObject) ns.getDetails(otherOE);
+			NSObject otherObj = ns.getDetails(otherOE);
 			NDSObjectAttribute backLinkAttrib = (NDSObjectAttribute)otherObj.getAttribute("App:Back Link");
 			
 			// With no back link attribute there is nothing to remove, and no update is sent.
@@ -869,7 +869,7 @@ public final class AssociationsContainersPanel extends AdminPage
 			{
 				itemOE = ns.getObjectEntry(oe.getRoot(),name);
 				objType2 = itemOE.getObjectType().getName();
-				currentNSObj = (NSObject)ns.getDetails(itemOE);
+				currentNSObj = ns.getDetails(itemOE);
 
 			}
 			catch(SPIException spie) {

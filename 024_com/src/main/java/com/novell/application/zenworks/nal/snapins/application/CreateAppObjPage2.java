@@ -390,7 +390,7 @@ public class CreateAppObjPage2
          NDSObjectAttribute appPathAttr = new NDSObjectAttribute(appPathDef);
          // App:Path is stored as octet-string bytes in the platform default charset, not as a
          // string syntax.
-         ValueComponent appPathComp = (ValueComponent)NDSSyntax.SYN_OCTET_STRING.
+         ValueComponent appPathComp = NDSSyntax.SYN_OCTET_STRING.
                                            createValueComponent( szAppPath.getBytes());
          appPathAttr.addComponent(appPathComp);
 
@@ -398,13 +398,13 @@ public class CreateAppObjPage2
          NDSObjectAttribute appCaptionAttr = new NDSObjectAttribute(appCaptionDef);
          // Caption and CN both take the current name text, which also names the entry passed to
          // createObjectEntry.
-         ValueComponent appCaptionComp = (ValueComponent)NDSSyntax.SYN_CI_STRING.
+         ValueComponent appCaptionComp = NDSSyntax.SYN_CI_STRING.
                                             createValueComponent(objectNameTF.getText());
          appCaptionAttr.addComponent(appCaptionComp);
 
          // create the cn component
          NDSObjectAttribute cnAttr = new NDSObjectAttribute(cnDef);
-         ValueComponent cnComp = (ValueComponent)NDSSyntax.SYN_CI_STRING.
+         ValueComponent cnComp = NDSSyntax.SYN_CI_STRING.
                                                   createValueComponent(objectNameTF.getText());
          cnAttr.addComponent(cnComp);
 
@@ -412,7 +412,7 @@ public class CreateAppObjPage2
          String strGuid = ZenApp.nwappCreateGUID();
          // A fresh GUID is generated for each object and stored as the bytes of its string form.
          NDSObjectAttribute guidAttr = new NDSObjectAttribute(guidDef);
-         ValueComponent guidComp = (ValueComponent)NDSSyntax.SYN_OCTET_STRING.
+         ValueComponent guidComp = NDSSyntax.SYN_OCTET_STRING.
                                                      createValueComponent(strGuid.getBytes());
          guidAttr.addComponent(guidComp);
 
@@ -426,10 +426,10 @@ public class CreateAppObjPage2
          int iplatform = 0;
          // The platform value is always 6 for objects created by this page.
          iplatform |= 6; 
-         ValueComponent appPlatformComp = (ValueComponent)NDSSyntax.SYN_INTEGER.
+         ValueComponent appPlatformComp = NDSSyntax.SYN_INTEGER.
                                                                  createValueComponent(new Integer(iplatform));
          appPlatformAttr.addComponent(appPlatformComp);
-         ValueComponent appFlagsComp = (ValueComponent)NDSSyntax.SYN_INTEGER.
+         ValueComponent appFlagsComp = NDSSyntax.SYN_INTEGER.
                                                         createValueComponent(new Integer(iflags));
          appFlagsAttr.addComponent(appFlagsComp);
 
@@ -437,7 +437,7 @@ public class CreateAppObjPage2
          ValueComponent[] oValueComponent = new ValueComponent[1];
          // Object Class holds the single value App:Application, which is the same class name
          // passed to createObjectEntry.
-         oValueComponent[0] = (ValueComponent)NDSSyntax.SYN_CLASS_NAME.createValueComponent(
+         oValueComponent[0] = NDSSyntax.SYN_CLASS_NAME.createValueComponent(
                                                                   CLASS_NAME_APP_APPLICATION);
          NDSObjectAttribute objectclassAttr = new NDSObjectAttribute(objectclassDef, oValueComponent);
 
@@ -457,7 +457,7 @@ public class CreateAppObjPage2
             // A factory is passed rather than a stream, so every getInputStream() call reads the
             // icon bytes from the start.
             MyInputStreamReader myInputReaderFactory = new MyInputStreamReader(outputstream.toByteArray());
-            iconComp = (ValueComponent)NDSSyntax.SYN_STREAM.createValueComponent(myInputReaderFactory);
+            iconComp = NDSSyntax.SYN_STREAM.createValueComponent(myInputReaderFactory);
             iconAttr.addComponent(iconComp);
          }
 

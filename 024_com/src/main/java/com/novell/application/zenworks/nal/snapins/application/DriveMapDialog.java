@@ -215,7 +215,7 @@ final class DriveMapDialog extends JDialog implements ActionListener
 		else if (src == browseButton)
 		{
 			ObjectEntrySelector oes = new ObjectEntrySelector(this,
-				(ObjectEntry)nsObj.getObjectEntry().getParent());
+				nsObj.getObjectEntry().getParent());
 			oes.setFilter("", CONTAINER_CLASSES);
 			oes.setSelectionMode(0);
 			oes.show();

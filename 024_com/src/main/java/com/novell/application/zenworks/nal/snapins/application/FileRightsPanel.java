@@ -323,7 +323,7 @@ public final class FileRightsPanel
 
 				for (r = 0; r<fileTable.getNumNodes();r++)
 				{
-					FileRightsNode node = (FileRightsNode)fileTable.getNodeAt(r);
+					FileRightsNode node = fileTable.getNodeAt(r);
 					added[r] = new FSRights();
 					added[r].volumeName = node.getVolume();
 					added[r].fullPath =  node.getPath();

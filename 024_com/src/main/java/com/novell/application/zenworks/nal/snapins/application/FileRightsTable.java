@@ -42,14 +42,14 @@ class FileRightsTable extends SortableTable {
 
 		// getColumn looks columns up by header value, so these strings must match what
 		// FileRightsTableModel.getColumnName returns; a mismatch throws IllegalArgumentException.
-		TableColumn i = (TableColumn)getColumn(typeHeader);
+		TableColumn i = getColumn(typeHeader);
 		i.setCellRenderer(renderer);
 		i.setMaxWidth(80);
 
-		i = (TableColumn)getColumn(volumeHeader);
+		i = getColumn(volumeHeader);
 		i.setCellRenderer(renderer);
 
-		i = (TableColumn)getColumn(pathHeader);
+		i = getColumn(pathHeader);
 		i.setCellRenderer(renderer);
 
 		getTableHeader().setReorderingAllowed(false);

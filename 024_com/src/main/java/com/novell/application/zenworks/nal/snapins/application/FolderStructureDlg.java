@@ -132,7 +132,7 @@ public class FolderStructureDlg extends NDialog
 	   centerPanel.add(scroller,BorderLayout.CENTER);
 
 	   JLabel label = new JLabel();
-	   Loc.setText (label, tree, application.getString("ID_folderObjectNameKey") + (String)ns.getUnrootedName(oe)); //$NON-NLS-1$
+	   Loc.setText (label, tree, application.getString("ID_folderObjectNameKey") + ns.getUnrootedName(oe)); //$NON-NLS-1$
 	   centerPanel.add (label,BorderLayout.NORTH);
 
 	   tf = new NTextField(30);

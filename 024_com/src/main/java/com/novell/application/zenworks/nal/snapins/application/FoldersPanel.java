@@ -264,7 +264,7 @@ public final class FoldersPanel
          setModified();
       } 
       else if (src == addFolderButton) {
-         NALTreeNode parentNode = (NALTreeNode)tree.getSelectedNode();
+         NALTreeNode parentNode = tree.getSelectedNode();
          FolderTreeNode node = new FolderTreeNode(application.getString("ID_newFolderKey"), FolderTreeNode.TYPE_FOLDER, null);
          tree.addNode(parentNode, node);
          tree.setSelectionPath(tree.getPath(node));
@@ -279,7 +279,7 @@ public final class FoldersPanel
          setModified();
       }
       else if (src == modifyFolderButton) {
-         NALTreeNode selectedNode = (NALTreeNode)tree.getSelectedNode();
+         NALTreeNode selectedNode = tree.getSelectedNode();
          tree.requestFocus();
          tree.startEditingAtPath(tree.getPath(selectedNode));
          treeDataChanged();
@@ -695,7 +695,7 @@ public final class FoldersPanel
             label.setText(((FolderListNode)listNodes[0]).getLinkedFolderDisplay());
             tf.setText(listNodes[0].getText());
             
-            NALTreeNode treeNode = (NALTreeNode)tree.getSelectedNode();
+            NALTreeNode treeNode = tree.getSelectedNode();
             if (treeNode == null) {
                addFolderButton.setEnabled(false);
                deleteFolderButton.setEnabled(false);
@@ -719,7 +719,7 @@ public final class FoldersPanel
             startMenuCB.startTriState();
          }
       
-         NALTreeNode node = (NALTreeNode)tree.getSelectedNode();
+         NALTreeNode node = tree.getSelectedNode();
          // The root node itself can never be added to, deleted or edited.
          if (node == null || node == root) {
             addFolderButton.setEnabled(false);
@@ -837,7 +837,7 @@ public final class FoldersPanel
     */
    public void valueChanged(TreeSelectionEvent e){
    
-      NALTreeNode node = (NALTreeNode)tree.getSelectedNode();
+      NALTreeNode node = tree.getSelectedNode();
       addFolderButton.setEnabled(true);
       deleteFolderButton.setEnabled(true);
       modifyFolderButton.setEnabled(true);
@@ -1020,7 +1020,7 @@ public final class FoldersPanel
          ObjectEntry folderOE;
          Hashtable otherObj = new Hashtable(10);
          ObjectEntry rootOE = nsObj.getObjectEntry().getRoot();
-         String appFDN = ns.getUnrootedName((ObjectEntry)nsObj.getObjectEntry());
+         String appFDN = ns.getUnrootedName(nsObj.getObjectEntry());
 
          // Deleted folders, must remove the back link with this object.
          for (int i = 0; i < deletedLinkedFolders.size(); i++) {
@@ -1030,10 +1030,10 @@ public final class FoldersPanel
                folderOE = ns.getObjectEntry(rootOE, folderFDN);
                NSObject folderObj = (NSObject)otherObj.get(folderFDN);
                if (folderObj == null) {
-                  folderObj = (NSObject)ns.getDetails(folderOE);
+                  folderObj = ns.getDetails(folderOE);
                   otherObj.put(folderFDN, folderObj);
                }
-               ObjectAttribute backLinkAttrib = (ObjectAttribute)folderObj.getAttribute("App:Folder Back Link");
+               ObjectAttribute backLinkAttrib = folderObj.getAttribute("App:Folder Back Link");
                if (backLinkAttrib != null) {
                   Enumeration valueComponents = backLinkAttrib.getValueComponents();
                   // Matches are collected first and removed after the enumeration ends, so the
@@ -1062,10 +1062,10 @@ public final class FoldersPanel
                String folderFDN = facade.getObject();
                NSObject folderObj = (NSObject)otherObj.get(folderFDN);
                if (folderObj == null) {
-                  folderObj = (NSObject)ns.getDetails(ns.getObjectEntry(rootOE, folderFDN));
+                  folderObj = ns.getDetails(ns.getObjectEntry(rootOE, folderFDN));
                   otherObj.put(folderFDN, folderObj);
                }
-               ObjectAttribute backLinkAttrib = (ObjectAttribute)folderObj.getAttribute("App:Folder Back Link");
+               ObjectAttribute backLinkAttrib = folderObj.getAttribute("App:Folder Back Link");
                if (backLinkAttrib != null) {
                   Enumeration backLinkEnum = backLinkAttrib.getValueComponents();
                   Vector backLinkRemove = new Vector(10);
@@ -1092,7 +1092,7 @@ public final class FoldersPanel
                // Relies on pass two having loaded this folder into otherObj. That holds when
                // saveData has already rebuilt objectsAttrib from this same list.
                NSObject folderObj = (NSObject)otherObj.get(folderFDN);
-               ObjectAttribute backLinkAttrib = (ObjectAttribute)folderObj.getAttribute("App:Folder Back Link");
+               ObjectAttribute backLinkAttrib = folderObj.getAttribute("App:Folder Back Link");
                // The back link carries this object's name together with the node's ID and flags,
                // so changes to the flags of a linked node also set linkedFoldersDirty.
                ValueList vl = TypedNameFacade.createValueList(appFDN, node.getIndex(), node.getFlags());

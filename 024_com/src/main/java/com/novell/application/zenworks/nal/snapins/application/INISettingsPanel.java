@@ -862,7 +862,7 @@ DataOutputStream settingsAlwaysStream )
 //Private action routines
 private void modifyPressed()
 {
-	NALTreeNode selectedNode = ( NALTreeNode )tree.getSelectedNode();
+	NALTreeNode selectedNode = tree.getSelectedNode();
 	// Files and sections are renamed in place through the tree editor. Values open a dialog for
 	// both name and data.
 	if( selectedNode instanceof INIFileTreeNode )
@@ -898,7 +898,7 @@ private void modifyPressed()
 
 private void deletePressed()
 {
-	NALTreeNode selectedNode = ( NALTreeNode )tree.getSelectedNode();
+	NALTreeNode selectedNode = tree.getSelectedNode();
 	// A leaf is removed at once. A node with children is removed only when the confirm box returns
 	// 8.
 	if( selectedNode.isLeaf() )

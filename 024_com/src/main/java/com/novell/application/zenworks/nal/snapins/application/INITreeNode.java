@@ -168,7 +168,7 @@ public class INITreeNode extends NALTreeNode
             while (enumeration.hasMoreElements())
             {
                 currentNode = (INITreeNode) enumeration.nextElement();
-                ctn = (INITreeNode) currentNode;
+                ctn = currentNode;
                 if (name.equalsIgnoreCase(ctn.getValueName()))
                 {
                     return ctn;

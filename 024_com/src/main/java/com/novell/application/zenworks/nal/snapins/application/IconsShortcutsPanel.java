@@ -340,7 +340,7 @@ public final class IconsShortcutsPanel
 		
 	   // The rights come back in the order of getHandledAttributeNames. rights[0] is App:Program
 	   // Groups and rights[1] is App:Program Groups Always.
-	   rights = ( ( NDSNamespace )ns ).getPropertyEffectiveRights( oe, currentUser, getHandledAttributeNames( ) );
+	   rights = ( ns ).getPropertyEffectiveRights( oe, currentUser, getHandledAttributeNames( ) );
 
 	   // Both attributes must be modifiable, because a save can write to either.
 	   if ( ( (NDSPropertyRights)rights[0] ).canModify ( ) && ( (NDSPropertyRights)rights[1] ).canModify( ) )

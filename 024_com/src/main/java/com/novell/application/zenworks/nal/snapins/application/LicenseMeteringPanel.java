@@ -450,7 +450,7 @@ implements ActionListener
 					
 					// Read the attribute value if the attribute is present.
 					if (ndsattrAppFlags != null)
-					  iAppFlags = (int) CAttribReader.readINTEGER(ndsattrAppFlags, null);
+					  iAppFlags = CAttribReader.readINTEGER(ndsattrAppFlags, null);
 					  
 					// Check if App Flags does not contain the ZENAPPF_APPLICATION_FORCE_HIGHEST_NET_RESOLUTION_DISPLAY flag
 					// if not then show a message prompting for a write operation and ask for permission.

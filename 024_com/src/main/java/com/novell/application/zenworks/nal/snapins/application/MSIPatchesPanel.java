@@ -402,7 +402,7 @@ public final class MSIPatchesPanel extends AdminPage implements ActionListener, 
    		
    		// Modify is enabled only while a row is selected, so selIndex is a valid row here.
    		int selIndex = m_packagePathsList.getSelectedIndex();
-		NListNode node = (NListNode)m_packagePathsList.getNodeAt(selIndex);
+		NListNode node = m_packagePathsList.getNodeAt(selIndex);
 		String path = node.toString();		
 		sourceDialog.setPackagePath(path);
 		
@@ -571,7 +571,7 @@ public final class MSIPatchesPanel extends AdminPage implements ActionListener, 
 			{	
 				try
 				{		
-					vc = (ValueComponent)NDSSyntax.SYN_OCTET_STRING.createValueComponent(data[i]);
+					vc = NDSSyntax.SYN_OCTET_STRING.createValueComponent(data[i]);
 					attrib.addComponent(vc);
 				}
 				catch(ComponentCreationException e)
@@ -601,7 +601,7 @@ public final class MSIPatchesPanel extends AdminPage implements ActionListener, 
 			{
 				try
 				{	
-					vc = (ValueComponent)NDSSyntax.SYN_OCTET_STRING.createValueComponent(data[i]);
+					vc = NDSSyntax.SYN_OCTET_STRING.createValueComponent(data[i]);
 					attrib.addComponent(vc);
 				}
 				catch(ComponentCreationException e)
@@ -630,7 +630,7 @@ public final class MSIPatchesPanel extends AdminPage implements ActionListener, 
 		for (i = 0; i < size; i++)
 		{        		
 			// Serialize each path with its position in the list
-			String path = ((NListNode)m_packagePathsList.getNodeAt(i)).toString();			
+			String path = m_packagePathsList.getNodeAt(i).toString();			
 			PackagePathData data = new PackagePathData (PackagePathData.VERSION_1, i, path);                
 			byte[] theData = data.toByteArray();
 			pathsData[i] = theData;

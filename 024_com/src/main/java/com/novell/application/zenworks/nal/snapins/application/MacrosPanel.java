@@ -390,7 +390,7 @@ protected void layoutControls()
 	findMenuItem = new JMenuItem(Loc.removeHotChar(application.getString("ID_A_FIND_ETC")));
 	char hotChar = Loc.getHotChar(application.getString("ID_A_FIND_ETC"));
 	if (hotChar != '\uffff') {
-		hotChar = (char)Character.toUpperCase(hotChar);
+		hotChar = Character.toUpperCase(hotChar);
 		KeyStroke findStroke = KeyStroke.getKeyStroke(hotChar, KeyEvent.CTRL_MASK);
 		// Condition 2 is JComponent.WHEN_IN_FOCUSED_WINDOW, so these shortcuts fire wherever focus
 		// is within the window, not just on the panel.
@@ -413,7 +413,7 @@ protected void layoutControls()
 	importMenuItem.addActionListener(this);
 	hotChar = Loc.getHotChar(application.getString("ID_A_IMPORT_ETC"));
 	if (hotChar != '\uffff') {
-		hotChar = (char)Character.toUpperCase(hotChar);
+		hotChar = Character.toUpperCase(hotChar);
 		KeyStroke importStroke = KeyStroke.getKeyStroke(hotChar, KeyEvent.CTRL_MASK);
 		centerPanel.registerKeyboardAction(this, "IMPORT", importStroke, 2);
 		importMenuItem.setAccelerator(importStroke);
@@ -430,7 +430,7 @@ protected void layoutControls()
 	strValueMenuItem = new JMenuItem(Loc.removeHotChar(application.getString("ID_A_STRING_VALUE_ETC")));
 	hotChar = Loc.getHotChar(application.getString("ID_A_STRING_VALUE_ETC"));
 	if (hotChar != '\uffff') {
-		hotChar = (char)Character.toUpperCase(hotChar);
+		hotChar = Character.toUpperCase(hotChar);
 		KeyStroke strValStroke = KeyStroke.getKeyStroke(hotChar, KeyEvent.CTRL_MASK);
 		centerPanel.registerKeyboardAction(this, "STRVAL", strValStroke, 2);
 		strValueMenuItem.setAccelerator(strValStroke);
@@ -441,7 +441,7 @@ protected void layoutControls()
 	pDriveMenuItem = new JMenuItem(Loc.removeHotChar(application.getString("ID_A_DRIVE_ETC")));
 	hotChar = Loc.getHotChar(application.getString("ID_A_DRIVE_ETC"));
 	if (hotChar != '\uffff') {
-		hotChar = (char)Character.toUpperCase(hotChar);
+		hotChar = Character.toUpperCase(hotChar);
 		KeyStroke driveMenuStroke = KeyStroke.getKeyStroke(hotChar, KeyEvent.CTRL_MASK);
 		centerPanel.registerKeyboardAction(this, "DRIVE", driveMenuStroke, 2);
 		pDriveMenuItem.setAccelerator(driveMenuStroke);
@@ -457,7 +457,7 @@ protected void layoutControls()
 	pStringMenuItem.addActionListener(this);
 	hotChar = Loc.getHotChar(application.getString("ID_PROMPTED_STRING_MACRO"));
 	if (hotChar != '\uffff') {
-		hotChar = (char)Character.toUpperCase(hotChar);
+		hotChar = Character.toUpperCase(hotChar);
 		KeyStroke pStringStroke = KeyStroke.getKeyStroke(hotChar, KeyEvent.CTRL_MASK);
 		centerPanel.registerKeyboardAction(this, "STRING", pStringStroke, 2);
 		pStringMenuItem.setAccelerator(pStringStroke);
@@ -556,7 +556,7 @@ private void readMacrosEntries( DataInputStream stream )
 						// check each macro already in the table for a macro with the 
 						// same name
 						for(i = 0; i < rc; i++) {
-							MacrosNode currentNode = (MacrosNode)table.getNodeAt(i);
+							MacrosNode currentNode = table.getNodeAt(i);
 							String importedMacroName = currentNode.getName();							
 							macroExists = macroEntry.m_Name.equalsIgnoreCase(importedMacroName);							
 							// if this macro already exists modify the value of the existing macro
@@ -654,7 +654,7 @@ private void readMacrosEntries( DataInputStream stream )
 						// check each macro already in the table for a macro with the 
 						// same name
 						for(i = 0; i < rc; i++) {
-							MacrosNode currentNode = (MacrosNode)table.getNodeAt(i);
+							MacrosNode currentNode = table.getNodeAt(i);
 							String importedMacroName = currentNode.getName();							
 							macroExists = pMacroEntry.m_Name.equalsIgnoreCase(importedMacroName);		
 							
@@ -740,7 +740,7 @@ public boolean saveData()
 			// Otherwise an empty max length makes a prompted drive (subtype 2, written with max
 			// length 0), and anything else makes a prompted string (subtype 1).
 			for (int i = 0; i < table.getRowCount(); i++) {
-				MacrosNode node = (MacrosNode)table.getNodeAt(i);
+				MacrosNode node = table.getNodeAt(i);
 				// If i don't have a prompt I must be a normal macro
 				if (node.getPrompt().equals("")) {
 					MacroEntry macroEntry = new MacroEntry( node.getName(),
@@ -1031,7 +1031,7 @@ private void strValuePressed()
 		}
 		else {			
 			for(i = 0; i < rc; i++) {				
-				MacrosNode currNode = (MacrosNode)table.getNodeAt(i);
+				MacrosNode currNode = table.getNodeAt(i);
 				String currMacro = currNode.getName();
 				String enteredMacro = dlg.getValueName();
 				macroExists = enteredMacro.equalsIgnoreCase(currMacro);
@@ -1093,7 +1093,7 @@ private void pDrivePressed()
 		}
 		else {			
 			for(i = 0; i < rc; i++) {				
-				MacrosNode currNode = (MacrosNode)table.getNodeAt(i);
+				MacrosNode currNode = table.getNodeAt(i);
 				String currMacro = currNode.getName();
 				String enteredMacro = dlg.getName();
 				macroExists = enteredMacro.equalsIgnoreCase(currMacro);
@@ -1160,7 +1160,7 @@ private void pStringPressed()
 		}
 		else {			
 			for(i = 0; i < rc; i++) {				
-				MacrosNode currNode = (MacrosNode)table.getNodeAt(i);
+				MacrosNode currNode = table.getNodeAt(i);
 				String currMacro = currNode.getName();
 				String enteredMacro = dlg.getName();
 				macroExists = enteredMacro.equalsIgnoreCase(currMacro);
@@ -1229,7 +1229,7 @@ public boolean lookupMacro(String passedInMacro, MyInteger Index) {
 	table.getAllNodes();
 	int rc = table.getRowCount();
 	for(int i = 0; i < rc; i++) {
-		MacrosNode selectedNode = (MacrosNode)table.getNodeAt(i);
+		MacrosNode selectedNode = table.getNodeAt(i);
 		String foundMacro = selectedNode.getName();
 		// compare passed in macro with the returned macro from search
 		macroMatches = passedInMacro.equalsIgnoreCase(foundMacro);
@@ -1259,8 +1259,8 @@ private void modifyPressed() {
 			// It is is non-prompted String (value)
 			if (nodes[0].getMinDisk().equals("")) {
 				EditStringDlg dlg = new 
-					EditStringDlg(this, (String)nodes[0].getName(),
-					(String)nodes[0].getValue(), false);
+					EditStringDlg(this, nodes[0].getName(),
+					nodes[0].getValue(), false);
 				// the unchanged macro before we try to modify it
 				String displayedMacro = nodes[0].getName();
 				if (dlg.launch() == EditStringDlg.ID_OK) {
@@ -1330,10 +1330,10 @@ private void modifyPressed() {
 			// It is a promptedDrive
 			else {
 				MacrosPromptedDriveDlg dlg = new MacrosPromptedDriveDlg(this,
-					(String)nodes[0].getName(),
-					(String)nodes[0].getPrompt(),
-					(String)nodes[0].getValue(),
-					(String)nodes[0].getMinDisk());
+					nodes[0].getName(),
+					nodes[0].getPrompt(),
+					nodes[0].getValue(),
+					nodes[0].getMinDisk());
 				// the unchanged macro before we try to modify it
 				String displayedMacro = nodes[0].getName();
 				if (dlg.launch() == MacrosPromptedDriveDlg.ID_OK) {
@@ -1397,11 +1397,11 @@ private void modifyPressed() {
 		// it's a prompted string
 		else {
 			MacrosPromptedStringDlg dlg = new MacrosPromptedStringDlg(this,
-				(String)nodes[0].getName(),
-				(String)nodes[0].getPrompt(),
-				(String)nodes[0].getValue(),
-				(String)nodes[0].getMinDisk(),
-				(String)nodes[0].getMaxStrLen());
+				nodes[0].getName(),
+				nodes[0].getPrompt(),
+				nodes[0].getValue(),
+				nodes[0].getMinDisk(),
+				nodes[0].getMaxStrLen());
 			// the unchanged macro before we try to modify it
 			String displayedMacro = nodes[0].getName();
 			if (dlg.launch() == MacrosPromptedStringDlg.ID_OK) {

@@ -325,7 +325,7 @@ public final class OptionsPanel extends AdminPage implements FocusListener,
 		Loc.setText(m_modGuidButton, application.getString("ID_MOD_GUID_BTN"));
 		m_modGuidButton
 				.setPreferredSize(new Dimension(
-						(int) m_modGuidButton.getPreferredSize().width, 24));
+						m_modGuidButton.getPreferredSize().width, 24));
 		guidPanel.add(m_modGuidButton, BorderLayout.EAST);
 
 		JPanel retPanel = new JPanel(new FlowLayout(FlowLayout.LEFT, 0, 10));

@@ -205,7 +205,7 @@ final class PortCaptureDialog extends JDialog implements ActionListener
 		else if (src == browseButton)
 		{
 			ObjectEntrySelector oes = new ObjectEntrySelector(this,
-				(ObjectEntry)nsObj.getObjectEntry().getParent());
+				nsObj.getObjectEntry().getParent());
 			oes.setFilter("", PRINT_CLASSES);
 			oes.setSelectionMode(0);
 			oes.show();

@@ -368,7 +368,7 @@ public final class PreDistributionProcessTerminationPanel extends AdminPage
 	{
 		for (int r = 0; r < preDistributionProcessTerminationTable.getNumNodes(); r++ )
         {
-            PreDistributionProcessTerminationNode node = (PreDistributionProcessTerminationNode)preDistributionProcessTerminationTable.getNodeAt(r);
+            PreDistributionProcessTerminationNode node = preDistributionProcessTerminationTable.getNodeAt(r);
             String tempName = node.getName().toUpperCase();
             if ( tempName.indexOf("EXPLORER.EXE") != -1 || tempName.indexOf("IEXPLORE.EXE") != -1 )
             {
@@ -410,7 +410,7 @@ public final class PreDistributionProcessTerminationPanel extends AdminPage
 				preDistributionProcessTerminationAttrib.removeAllComponents();
 				for (int r = 0; r < preDistributionProcessTerminationTable.getNumNodes(); r++) {
 					iProcType = 0;
-					PreDistributionProcessTerminationNode node = (PreDistributionProcessTerminationNode)preDistributionProcessTerminationTable.getNodeAt(r);
+					PreDistributionProcessTerminationNode node = preDistributionProcessTerminationTable.getNodeAt(r);
 					if ( node.isService() )
 						iProcType = 2;
 					else
@@ -495,7 +495,7 @@ public final class PreDistributionProcessTerminationPanel extends AdminPage
 		if (indexes.length == 1)
 		{
 			int i = indexes[0];
-			PreDistributionProcessTerminationNode oldnode = (PreDistributionProcessTerminationNode)preDistributionProcessTerminationTable.getNodeAt(i);
+			PreDistributionProcessTerminationNode oldnode = preDistributionProcessTerminationTable.getNodeAt(i);
 			String szProcessName = null;
 			EditProcessServiceDlg dlg = new EditProcessServiceDlg(propertyBook.getComponent(), oldnode.getName(), true);
 			if ( oldnode.isService() )

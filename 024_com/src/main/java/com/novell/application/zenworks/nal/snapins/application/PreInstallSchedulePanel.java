@@ -269,7 +269,7 @@ public final class PreInstallSchedulePanel extends AdminPage implements PanelMod
          sd.m_endHour =  stopTime / 3600;
          sd.m_endMinute =  (stopTime - (sd.m_endHour * 3600)) / 60;
          // Spread time is stored in seconds but the panel holds minutes, e.g. 900 becomes 15.
-         sd.m_repeatMinutes =  (int)(spreadTime / 60 );
+         sd.m_repeatMinutes =  (spreadTime / 60 );
          sd.m_daysBitmap =  dayMask;
          sd.m_specifiedDays =  new long[numSelected];
          for( int r = 0; r < numSelected; r++){
@@ -423,7 +423,7 @@ public final class PreInstallSchedulePanel extends AdminPage implements PanelMod
           data = 0;
           Writenuint32(data, stream);
           // offset from UTC
-          data = (int)((-1 * TimeZone.getDefault().getRawOffset()) / 1000);
+          data = ((-1 * TimeZone.getDefault().getRawOffset()) / 1000);
           Writenuint32(data, stream);
           for( int r = 0; r < sd.m_specifiedDays.length; r++){
              data = (int)(sd.m_specifiedDays[r] / 1000);
@@ -464,7 +464,7 @@ public final class PreInstallSchedulePanel extends AdminPage implements PanelMod
                Writenuint32(data, stream);
                // offset from UTC, only for local time schedules
                 if(sd.m_flags == 0)
-                             data = (int)((-1 * TimeZone.getDefault().getRawOffset()) / 1000);
+                             data = ((-1 * TimeZone.getDefault().getRawOffset()) / 1000);
                 else
                              data = 0;
                 // Any non-zero m_flags writes an offset of 0 instead of the local one.
@@ -501,7 +501,7 @@ public final class PreInstallSchedulePanel extends AdminPage implements PanelMod
                Writenuint32(data, stream);
                // offset from UTC, only for local time schedules
                 if(sd.m_flags == 0)
-                             data = (int)((-1 * TimeZone.getDefault().getRawOffset()) / 1000);
+                             data = ((-1 * TimeZone.getDefault().getRawOffset()) / 1000);
                 else
                              data = 0;
                 Writenuint32(data, stream);

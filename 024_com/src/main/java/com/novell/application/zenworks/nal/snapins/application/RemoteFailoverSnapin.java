@@ -72,7 +72,7 @@ public final class RemoteFailoverSnapin extends AdminPageSnapin {
 			if (remoteAttrib != null) {
 				// Read after the panel save, so it holds the stored target names. It stays an
 				// empty array when the attribute is missing.
-				remoteArray = (String[]) (CAttribReader.readMultiSTRING(
+				remoteArray = (CAttribReader.readMultiSTRING(
 						remoteAttrib, null));
 			}
 			try {
@@ -120,7 +120,7 @@ public final class RemoteFailoverSnapin extends AdminPageSnapin {
 						appBacklinkAttrib = (NDSObjectAttribute) nsObj
 								.getAttribute("App:Back Link");
 						if (appBacklinkAttrib != null) {
-							String[] backLinkArray = (String[]) (CAttribReader
+							String[] backLinkArray = (CAttribReader
 									.readMultiSTRING(appBacklinkAttrib, null));
 
 							if (backLinkArray != null) {

@@ -442,7 +442,7 @@ public final class ScheduleAvailabilityPanel extends AdminPage
 			Writenuint32( 0, stream );
 			// Negated raw offset of the default zone in seconds. For example, a zone at UTC-5 has
 			// a raw offset of -18000000 ms, so 18000 is written. Daylight saving is not included.
-			data = (int)((-TimeZone.getDefault().getRawOffset())/1000);
+			data = ((-TimeZone.getDefault().getRawOffset())/1000);
 			Writenuint32( data, stream );
 			for( int r = 0; r < sd.m_specifiedDays.length; r++ )
 			{
@@ -477,7 +477,7 @@ public final class ScheduleAvailabilityPanel extends AdminPage
 					data = 0;
 					// The offset is written only when flags are 0; otherwise 0 is written.
 					if (sd.m_flags == 0) //Not Universal Time
-						data = (int)((-TimeZone.getDefault().getRawOffset())/1000); //To Write seconds
+						data = ((-TimeZone.getDefault().getRawOffset())/1000); //To Write seconds
 					Writenuint32( data, stream );
 					for( int r = 0; r < sd.m_specifiedDays.length; r++ )
 					{
@@ -505,7 +505,7 @@ public final class ScheduleAvailabilityPanel extends AdminPage
 					Writenuint32( 0, stream );
 					data = 0;
 					if (sd.m_flags == 0) //Not Universal Time
-						data = (int)((-TimeZone.getDefault().getRawOffset())/1000); //To Write seconds
+						data = ((-TimeZone.getDefault().getRawOffset())/1000); //To Write seconds
 					Writenuint32( data, stream );
 					for( int r = 0; r < sd.m_specifiedDays.length; r++ )
 					{

@@ -303,7 +303,7 @@ public final class TransformsPanel extends AdminPage implements ActionListener, 
         {
             int selIndex = m_packageTransformList.getSelectedIndex();
             // The last entry cannot move down.
-            if (selIndex == ((int)m_packageTransformList.getNumNodes()-1))
+            if (selIndex == (m_packageTransformList.getNumNodes()-1))
             {
                 return;
             }

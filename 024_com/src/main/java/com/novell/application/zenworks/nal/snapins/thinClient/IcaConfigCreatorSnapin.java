@@ -191,7 +191,7 @@ public final class IcaConfigCreatorSnapin implements ExternalCreatorSnapin, Acti
 			ObjectEntry newOE = admin.createObjectEntry(parentOE, name, DeframeConstants.OBJECT_ICA_CONFIG);
 			NDSAttributeDefinition def = (NDSAttributeDefinition)admin.getAttributeDefinition(newOE, "CN");
 			ObjectAttribute naming = new NDSObjectAttribute(def);
-			naming.addComponent((ValueComponent)NDSSyntax.SYN_CI_STRING.createValueComponent(name));
+			naming.addComponent(NDSSyntax.SYN_CI_STRING.createValueComponent(name));
 			Vector attributes = new Vector(1);
 			attributes.addElement(naming);
 			admin.create(admin.createNSObject(newOE, attributes));

@@ -197,7 +197,7 @@ public class MDSelectReceiversPage extends NWizardPage implements ListSelectionL
 		for ( Enumeration e = parent.children();e.hasMoreElements(); ) 
 		{
 			MDReceiverTreeNode n = (MDReceiverTreeNode)e.nextElement();
-			MDReceiverTreeNode np = findParentInTree( (MDReceiverTreeNode)n, name );
+			MDReceiverTreeNode np = findParentInTree( n, name );
 			if ( np != null ) 
 			{
 				return np;

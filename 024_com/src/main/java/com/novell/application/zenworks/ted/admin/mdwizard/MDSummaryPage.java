@@ -262,7 +262,7 @@ public class MDSummaryPage extends NWizardPage
             {// Couldn't get a good path from the Dist.  Ask the user.
                 String szMsg = MessageFormat.format(TEDSnapins.getString("unableToGetDistWorkingDirKey"),
                         new Object[] { ((TEDObject) distributor).getDN() });  
-                SelectPathDlg dlg = new SelectPathDlg((JFrame)wizard.getWizardParent(), szMsg);
+                SelectPathDlg dlg = new SelectPathDlg(wizard.getWizardParent(), szMsg);
                 int res = dlg.launch();
                 if (res == SelectPathDlg.ID_CANCEL)
                 {// user cancelled, get outta here
@@ -637,7 +637,7 @@ public class MDSummaryPage extends NWizardPage
                     {// Couldn't get a good path from the sub.  Ask the user.
                         String szMsg = MessageFormat.format(TEDSnapins.getString("unableToGetSubWorkingDirKey"),
                                 new Object[] { ((TEDObject) sub).getDN() });  
-                        SelectPathDlg dlg = new SelectPathDlg((JFrame)wizard.getWizardParent(), szMsg);
+                        SelectPathDlg dlg = new SelectPathDlg(wizard.getWizardParent(), szMsg);
                         int res = dlg.launch();
                         if (res == SelectPathDlg.ID_CANCEL)
                         {// user cancelled, get outta here

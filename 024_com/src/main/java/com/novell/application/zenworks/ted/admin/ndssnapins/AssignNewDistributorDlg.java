@@ -216,7 +216,7 @@ public class AssignNewDistributorDlg extends NDialog implements ActionListener
 
 			// The selector opens at the parent of the first selected distribution, so at least one
 			// distribution must be selected or firstElement throws.
-			ObjectEntrySelector  pOESelector = new ObjectEntrySelector(parentFrame, (ObjectEntry)(((TEDDistribution)distributions.firstElement())).getObjectEntry().getParent());
+			ObjectEntrySelector  pOESelector = new ObjectEntrySelector(parentFrame, (((TEDDistribution)distributions.firstElement())).getObjectEntry().getParent());
 			pOESelector.setFilter("", applicableObjects);
 			pOESelector.setSelectionMode(0);
         	
@@ -361,7 +361,7 @@ public class AssignNewDistributorDlg extends NDialog implements ActionListener
 					String oldDist;
 
 					//Check if the distributor is already in the hashtable
-					oldDist = (String)oldDistributor.getFDN();
+					oldDist = oldDistributor.getFDN();
 
 					//If it is, reuse that copy so all removals apply to the same object
             	
@@ -385,7 +385,7 @@ public class AssignNewDistributorDlg extends NDialog implements ActionListener
 				//Inform the user that the distribution could not be removed
 				//from its distributor
 				pSPIErr.printStackTrace();
-				new NSPIExceptionMsgBox((Shell)shell,
+				new NSPIExceptionMsgBox(shell,
             							pSPIErr,
             							TEDSnapins.getString("errorAssignDistributor3")).setVisible(true);
 				// A failure does not stop the loop, but done stays false, so phase two is skipped
@@ -442,7 +442,7 @@ public class AssignNewDistributorDlg extends NDialog implements ActionListener
 			{
 				//Inform the user that the distributors could not be updated
 				pSPIErr.printStackTrace();
-				new NSPIExceptionMsgBox((Shell)shell,
+				new NSPIExceptionMsgBox(shell,
             							pSPIErr,
             							TEDSnapins.getString("errorAssignDistributor2")).setVisible(true);
 				done = false;		

@@ -101,7 +101,7 @@ public final class BlankCreatorSnapinPanel extends CreatorSnapinPanel
 	    	
 				NSObject theObject = ns.getDetails(newObject);
         
-				ObjectAttribute acl  = (ObjectAttribute)theObject.getAttribute("ACL");
+				ObjectAttribute acl  = theObject.getAttribute("ACL");
 				// With an existing ACL the entry is appended. Otherwise the attribute is built
 				// from its schema definition and added. In both cases the single update writes it.
 				if(acl != null)
@@ -126,7 +126,7 @@ public final class BlankCreatorSnapinPanel extends CreatorSnapinPanel
 			catch(SPIException pSPIErr)
 			{
 				//Inform the user that there is an error writing the ACL
-				new NSPIExceptionMsgBox((Shell)shell,
+				new NSPIExceptionMsgBox(shell,
 										pSPIErr,
 										TEDSnapins.getString("errorWritingACLKey")).setVisible(true);
 			}

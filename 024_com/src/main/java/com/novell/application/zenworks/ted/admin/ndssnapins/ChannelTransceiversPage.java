@@ -130,7 +130,7 @@ public final class ChannelTransceiversPage extends AdminPage implements ActionLi
       if (subs!=null) {
         Vector nodes = new Vector(subs.length);
         for (int i=0; i<subs.length; i++)
-          nodes.addElement(new ObjectEntryNode(((TEDObject)subs[i]).getObjectEntry()));
+          nodes.addElement(new ObjectEntryNode(subs[i].getObjectEntry()));
         ObjectEntryNode[] valueNodes=new ObjectEntryNode[nodes.size()];
         nodes.copyInto(valueNodes);
         oePanel.setNodes(valueNodes);

@@ -64,7 +64,7 @@ public class DBPurgeMenuSnapin 	implements MenuSnapin, ActionListener {
 		m_parentFrame = m_shell.getShellFrame();
 		m_context = (MenuSnapinContext)in.getSnapinContext();
 		// Only the first selected object is kept. Any other selected objects are ignored.
-		m_dboe = (ObjectEntry)m_context.getObjectCollection().getFirstElement();
+		m_dboe = m_context.getObjectCollection().getFirstElement();
 
 		showDBPurgeMenuItem  = new JMenuItem();
 		Loc.setText(showDBPurgeMenuItem, g_res.getString("STR_DB_PURGE_MENU_ITEM") );

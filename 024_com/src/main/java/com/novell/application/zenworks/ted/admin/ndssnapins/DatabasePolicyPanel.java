@@ -115,7 +115,7 @@ public final class DatabasePolicyPanel extends AdminPage implements ActionListen
 	public void actionPerformed(ActionEvent e)
 	{
 		ObjectEntrySelector oes = new ObjectEntrySelector(parentFrame,
-			(ObjectEntry)nsObj.getObjectEntry().getParent());
+			nsObj.getObjectEntry().getParent());
 		oes.setFilter("", new String[] { DB_CLASS });
 		oes.setSelectionMode(0);
 		oes.show();

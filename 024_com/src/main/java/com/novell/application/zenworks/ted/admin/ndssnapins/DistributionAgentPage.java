@@ -131,7 +131,7 @@ public final class DistributionAgentPage extends AdminPage implements ActionList
      */
     protected void checkRights() throws SPIException
     {
-        ObjectEntry oe = (ObjectEntry)nsObj.getObjectEntry();
+        ObjectEntry oe = nsObj.getObjectEntry();
         AdminNamespace adminNS = (NDSNamespace)oe.getObjectType().getNamespace();
 
         // Get the rights granted to the currently logged in user to these

@@ -601,7 +601,7 @@ public final class DistributionIdentificationPage extends AdminPage implements A
 		distribution = new TEDDistribution( nsObj );
         try
         {
-        	TEDDistributor distributor = (TEDDistributor)distribution.getDistributor();
+        	TEDDistributor distributor = distribution.getDistributor();
 	        NDSNamespace ns = (NDSNamespace)nsObj.getObjectEntry().getObjectType().getNamespace();
             // In multiple-object mode the stored values are not loaded; the checkboxes start in
             // their third, undetermined state.
@@ -802,7 +802,7 @@ public final class DistributionIdentificationPage extends AdminPage implements A
 			}
 			if( distributor != null )
 			{
-				distributorTF.setText( ns.getUnrootedName( (ObjectEntry)distributor.getObjectEntry() ) );
+				distributorTF.setText( ns.getUnrootedName( distributor.getObjectEntry() ) );
 			}
 			
 			descriptionTA.setText( ((TEDObject)distribution).getDescription() );

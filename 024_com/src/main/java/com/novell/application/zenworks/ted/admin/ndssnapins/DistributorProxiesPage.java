@@ -453,8 +453,8 @@ class DistributorProxiesPage extends AdminPage
 			String subscriberAddress = subscriberHostNode.getNetworkAddress();
 			String treeAddress = treeHostNode.getNetworkAddress();
 
-			InetAddress[] treeInetAddress = (InetAddress[]) InetAddress.getAllByName(subscriberAddress);
-			InetAddress[] subInetAddress = (InetAddress[]) InetAddress.getAllByName(treeAddress);
+			InetAddress[] treeInetAddress = InetAddress.getAllByName(subscriberAddress);
+			InetAddress[] subInetAddress = InetAddress.getAllByName(treeAddress);
 
 
 

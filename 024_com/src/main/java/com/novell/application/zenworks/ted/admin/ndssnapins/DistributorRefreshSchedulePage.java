@@ -78,7 +78,7 @@ public final class DistributorRefreshSchedulePage extends AdminPage
 			isPolicy = false;
 			try 
 			{
-				policy = (TEDPolicy)TEDNode.getPolicy(nsObj.getObjectEntry());
+				policy = TEDNode.getPolicy(nsObj.getObjectEntry());
 			} catch (SPIException se) {
 				se.printStackTrace();
 			}

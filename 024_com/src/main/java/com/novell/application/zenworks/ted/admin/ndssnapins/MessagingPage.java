@@ -64,7 +64,7 @@ implements ActionListener, KeyListener
 		} else {
 			isPolicy = false;
 			try {
-				policy = TEDNode.getPolicy((ObjectEntry)super.nsObj.getObjectEntry());
+				policy = TEDNode.getPolicy(super.nsObj.getObjectEntry());
 			} catch (SPIException ex) {
 				ex.printStackTrace();
 			}
@@ -105,7 +105,7 @@ implements ActionListener, KeyListener
 			&& (policy != null)) {
 				try {
 				NDSNamespace namespace = (NDSNamespace)super.nsObj.getObjectEntry().getObjectType().getNamespace();
-					ObjectEntry policyPackageOE = TEDNode.getPolicyPackage((ObjectEntry)super.nsObj.getObjectEntry());
+					ObjectEntry policyPackageOE = TEDNode.getPolicyPackage(super.nsObj.getObjectEntry());
 				if (policyPackageOE != null) {
 					String policyPackage = namespace.getUnrootedName(policyPackageOE);
 					// Adds the policy package's unrooted name and a closing bracket to the

@@ -109,6 +109,6 @@ public class ReportingMenuSnapin implements MenuSnapin, ActionListener{
 
     private ObjectEntry getObjectEntry(){
         // If several objects are selected, all but the first are ignored.
-        return (ObjectEntry)context.getObjectCollection().getFirstElement();
+        return context.getObjectCollection().getFirstElement();
     }
 }

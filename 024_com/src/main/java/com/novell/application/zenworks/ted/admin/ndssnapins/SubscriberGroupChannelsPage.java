@@ -244,12 +244,12 @@ public final class SubscriberGroupChannelsPage extends AdminPage implements Acti
 
       if(((NDSPropertyRights)rights[0]).canModify() == true)
       {
-        super.registerKeyboardAction(this, "ADD", (KeyStroke) KeyStroke.getKeyStroke(KeyEvent.VK_INSERT, 0),
+        super.registerKeyboardAction(this, "ADD", KeyStroke.getKeyStroke(KeyEvent.VK_INSERT, 0),
                                                                                 WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
-        super.registerKeyboardAction(this, "DELETE", (KeyStroke) KeyStroke.getKeyStroke(KeyEvent.VK_DELETE, 0),
+        super.registerKeyboardAction(this, "DELETE", KeyStroke.getKeyStroke(KeyEvent.VK_DELETE, 0),
                                                                                 WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
       }
-      super.registerKeyboardAction(this, "REFRESH", (KeyStroke) KeyStroke.getKeyStroke(KeyEvent.VK_F5, 0),
+      super.registerKeyboardAction(this, "REFRESH", KeyStroke.getKeyStroke(KeyEvent.VK_F5, 0),
                                                                                 WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
     }
   }
@@ -299,7 +299,7 @@ public final class SubscriberGroupChannelsPage extends AdminPage implements Acti
       if (tableNode != null)
       {
         // The new row keeps the old row's level and interval and picks up the updated entry.
-        newTableNode = new TEDChannelListFacade(new TEDChannel(oe), ((TEDChannelListFacade) tableNode).getLevel(), ((TEDChannelListFacade) tableNode).getInterval());
+        newTableNode = new TEDChannelListFacade(new TEDChannel(oe), tableNode.getLevel(), tableNode.getInterval());
         table.insertNodeAt(newTableNode, modelIndex);
 
       }
@@ -490,7 +490,7 @@ public final class SubscriberGroupChannelsPage extends AdminPage implements Acti
       {
         // Get the selected node
 
-        tableNode = ((TEDChannelListFacade[]) table.getSelectedNodes())[0];
+        tableNode = table.getSelectedNodes()[0];
 
         try
         {
@@ -578,13 +578,13 @@ public final class SubscriberGroupChannelsPage extends AdminPage implements Acti
     TEDChannelListFacade[] selectedNodes;
     TEDChannel configObject;
 
-    selectedNodes = (TEDChannelListFacade[]) table.getSelectedNodes();
+    selectedNodes = table.getSelectedNodes();
     
     // With several rows selected, only the first is shown.
     if ((selectedNodes == null))
       return;
 
-    configObject = (TEDChannel)((TEDChannelListFacade)selectedNodes[0]).getChannel();
+    configObject = selectedNodes[0].getChannel();
     
     super.shell.showDetails(new DefaultObjectEntryCollection(configObject.getObjectEntry()), false);
   }

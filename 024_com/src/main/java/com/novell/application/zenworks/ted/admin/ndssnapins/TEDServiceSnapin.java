@@ -142,7 +142,7 @@ public final class TEDServiceSnapin implements ServiceSnapin, SnapinListener,
 			// If the property book OK button was pressed and the user
 			// wants to update the certificates, copy all of the entries
 			// into a vector and pass them into the copy certificate dialog.
-			PageSnapinContext ctx = (PageSnapinContext) ((PropertyBookEvent) event)
+			PageSnapinContext ctx = (PageSnapinContext) (event)
 					.getSource();
 			MPEC pb = (MPEC) ctx.getPropertyBook().getComponent();
 

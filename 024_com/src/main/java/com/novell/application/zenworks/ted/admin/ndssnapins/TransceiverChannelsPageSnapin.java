@@ -31,7 +31,7 @@ public final class TransceiverChannelsPageSnapin extends AdminPageSnapin impleme
 
       PageSnapinContext context = (PageSnapinContext)init.getSnapinContext();
       // Kept for showHelp.
-      parentWindow = (Window)context.getParentWindow();
+      parentWindow = context.getParentWindow();
 
       if(super.initSnapin(init))
       {                                       

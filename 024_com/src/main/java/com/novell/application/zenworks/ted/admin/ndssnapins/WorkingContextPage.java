@@ -292,7 +292,7 @@ public final class WorkingContextPage extends AdminPage implements ActionListene
 			filters[2] = "Locality";
 
 			ObjectEntrySelector oes = new ObjectEntrySelector(super.parentFrame,
-						(ObjectEntry)super.nsObj.getObjectEntry().getParent());
+						super.nsObj.getObjectEntry().getParent());
 			oes.setFilter("", filters);
 			oes.setSelectionMode(0);
 			oes.setRootSelectable(true);

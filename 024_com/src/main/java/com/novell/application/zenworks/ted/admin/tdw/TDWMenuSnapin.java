@@ -86,7 +86,7 @@ public class TDWMenuSnapin implements MenuSnapin, ActionListener {
 	
 		// Root of the tree containing the selected object
 		ObjectEntry oe =
-			(ObjectEntry)collection.getFirstElement().getRoot();
+			collection.getFirstElement().getRoot();
 			
 		// The hard way to get the namespace
 		AdminNamespace namespace =
@@ -102,7 +102,7 @@ public class TDWMenuSnapin implements MenuSnapin, ActionListener {
 					// The wizard works on the whole tree, so it is given the root rather than the
 					// selected entry.
 					TEDDeploymentWizard wizard = new TEDDeploymentWizard(shell, 
-								(ObjectEntry)collection.getFirstElement().getRoot()); 
+								collection.getFirstElement().getRoot()); 
 					wizard.show();
 				} else { // bring up a message box
 

@@ -87,7 +87,7 @@ public class TDWProgressDialog extends NDialog
     this.wizard = wizard;
     // The wizard's namespace is assumed to be NDS. Object lookup, creation and deletion all go
     // through it.
-    this.ns = (NDSNamespace)this.wizard.getNamespace();
+    this.ns = this.wizard.getNamespace();
     this.model = model;
     results = new StringBuffer(100);
     layoutControls();

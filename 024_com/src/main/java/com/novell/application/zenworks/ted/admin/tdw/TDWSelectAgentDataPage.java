@@ -248,7 +248,7 @@ public class TDWSelectAgentDataPage extends NWizardPage
 			for (int i = 0; i < selectedPaths.length; i++) 
 			{
 				selected = (ZENTreeNode)selectedPaths[i].getLastPathComponent();
-				tree.removeNode((ZENTreeNode)selected);
+				tree.removeNode(selected);
 			}
 		}
 		enableControls();
@@ -264,7 +264,7 @@ public class TDWSelectAgentDataPage extends NWizardPage
 	
 	private void enableControls()
 	{
-		ZENTreeNode selected = (ZENTreeNode)tree.getSelectedNode();
+		ZENTreeNode selected = tree.getSelectedNode();
 		TreePath[] selectedPaths = tree.getSelectionPaths();
 
 		// the add button is always enabled...user can select a particular file to distribute

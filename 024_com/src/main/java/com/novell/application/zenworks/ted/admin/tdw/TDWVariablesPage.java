@@ -429,7 +429,7 @@ public class TDWVariablesPage extends NWizardPage implements ActionListener, Mou
 			// Determine if all of the selected nodes can be modified
 			for (int i = 0; i < selection.length; i++)
 			{
-				if (!((VariableNode)selection[i]).canModify())
+				if (!selection[i].canModify())
 				{
 					canDelete = false;
 					break;

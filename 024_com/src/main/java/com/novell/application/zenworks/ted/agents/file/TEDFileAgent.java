@@ -4049,7 +4049,7 @@ public final class TEDFileAgent extends TEDSequentialAgent
        */
       public void show(TaskContext tcontx, Properties params) throws PageException
       {
-         I18NServletRequest webReq = (I18NServletRequest) ((PluginContext) tcontx).getHttpServletRequest();
+         I18NServletRequest webReq = ((PluginContext) tcontx).getHttpServletRequest();
          
          String browseRequest = webReq.getParameter("Browse");
 
@@ -4093,7 +4093,7 @@ public final class TEDFileAgent extends TEDSequentialAgent
                   try
                   {
                      templateName = "FlatBrowser";
-                     browser = new DistributorBrowser((TEDDistribution)fileAgent.distribution, rc, securityUtil.isSecure());
+                     browser = new DistributorBrowser(fileAgent.distribution, rc, securityUtil.isSecure());
                      params.put("XML_LIST_DATA", browser.listRoots());
                      params.put("BROWSER_CONTEXT", browser.getDisplayContext());
                      
@@ -4225,7 +4225,7 @@ public final class TEDFileAgent extends TEDSequentialAgent
                   }  
                   else 
                   {
-                     browser = new DistributorBrowser((TEDDistribution) fileAgent.distribution, rc, securityUtil.isSecure());
+                     browser = new DistributorBrowser(fileAgent.distribution, rc, securityUtil.isSecure());
                      params.put("XML_LIST_DATA", browser.listRoots());
                      params.put("BROWSER_CONTEXT", browser.getDisplayContext());
                      

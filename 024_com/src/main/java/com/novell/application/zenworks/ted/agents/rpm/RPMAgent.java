@@ -1064,7 +1064,7 @@ public final class RPMAgent extends TEDAgent
 		public void show(TaskContext context, Properties pageData) throws PageException
 		{
 			PluginContext pc = (PluginContext)context;
-			I18NServletRequest req = (I18NServletRequest)pc.getHttpServletRequest();
+			I18NServletRequest req = pc.getHttpServletRequest();
 
 			String xmlData = req.getParameter("BrowseDistributor");
 			String browseFTP = req.getParameter("BrowseFTP");
@@ -1366,7 +1366,7 @@ public final class RPMAgent extends TEDAgent
 		public void save(TaskContext context, Properties pageData) throws PageException
 		{
 			PluginContext pc = (PluginContext)context;
-			I18NServletRequest req = (I18NServletRequest)pc.getHttpServletRequest();
+			I18NServletRequest req = pc.getHttpServletRequest();
 
 			if (templateName.equals("RPMAgent"))
 			{

@@ -60,7 +60,7 @@ public class Diff {
     /**
      * The table is indexed directly by short sum, and 0x10000 entries cover every 16-bit value.
      */
-    private static final int HASH_TABLE_SIZE = (int) 0x10000;
+    private static final int HASH_TABLE_SIZE = 0x10000;
     private static final int HASH_EMPTY = -1;
 
     private WorkOrder order = null;

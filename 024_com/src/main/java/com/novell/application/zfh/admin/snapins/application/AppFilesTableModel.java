@@ -98,7 +98,7 @@ class AppFilesTableModel extends AbstractTableModel
     	String value;
 
         // Every element of the list must be a FileItem, or this cast throws.
-        FileItem itemObj = (FileItem)getRowObject(row);
+        FileItem itemObj = getRowObject(row);
 
         switch (col)
         {

@@ -243,7 +243,7 @@ public class AdvancedSettingsHandheldDlg extends NDialog implements KeyListener,
 	 * Handles help button
 	 */
 	private void helpPressed() {
-		Component selectedComp = (Component) m_mainPane.getSelectedComponent();
+		Component selectedComp = m_mainPane.getSelectedComponent();
 
 		// This is null when no tab is selected. Each known panel opens its own help topic; any
 		// other component opens none.

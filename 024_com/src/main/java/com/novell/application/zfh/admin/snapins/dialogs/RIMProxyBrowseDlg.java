@@ -168,7 +168,7 @@ public final class RIMProxyBrowseDlg extends NDialog
 	{
 		// OK is enabled only while a row is selected, so sourceRow is not -1 here.
 		int sourceRow = m_proxyTable.getSelectedRow();
-		m_selProxyItem = (ProxyItem)m_proxyTableModel.getRowObject(sourceRow);
+		m_selProxyItem = m_proxyTableModel.getRowObject(sourceRow);
 	}
 	
 	// from ActionListener
@@ -228,7 +228,7 @@ public final class RIMProxyBrowseDlg extends NDialog
 	private void okPressed()
 	{
 		int sourceRow = m_proxyTable.getSelectedRow();
-		ProxyItem item = (ProxyItem)m_proxyTableModel.getRowObject(sourceRow);
+		ProxyItem item = m_proxyTableModel.getRowObject(sourceRow);
 
 		// if the proxy machine is already assigned, issue a warning. 
 		// If not, continue with the assignment.

@@ -46,7 +46,7 @@ final class WinCEAppTableModel extends HHAppTableModel
 	
 	public Object getValueAt(int row, int col)
 	{
-		AppItem appItem = (AppItem)getRowObject(row);
+		AppItem appItem = getRowObject(row);
 
 		String value = "";
 

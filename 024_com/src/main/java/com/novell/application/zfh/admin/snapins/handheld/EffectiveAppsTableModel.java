@@ -270,7 +270,7 @@ final class EffectiveAppsTableModel extends AbstractTableModel
 
 				try
 				{
-					NDSPartitionService partSvc = (NDSPartitionService) zfhObj.getNamespace().getPartitionService(contextOE);
+					NDSPartitionService partSvc = zfhObj.getNamespace().getPartitionService(contextOE);
 					partRootDN = partSvc.getPartitionRoot(contextOE);
 				}
 				catch (SPIException e)

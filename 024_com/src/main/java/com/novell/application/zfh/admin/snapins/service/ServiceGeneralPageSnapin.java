@@ -23,7 +23,7 @@ public final class ServiceGeneralPageSnapin extends AbstractProductPageSnapin
 		
 			// saveData and canSave cast thePanel back to ServiceGeneralPage, so it must be created
 			// as that type.
-			thePanel = (ServiceGeneralPage) new ServiceGeneralPage( this.info, this, nsObj );
+			thePanel = new ServiceGeneralPage( this.info, this, nsObj );
 			
 			return true;
 		}

@@ -70,7 +70,7 @@ abstract class AbstractStatusWorker extends DBWorker
         m_localStatusData = new ArrayList();
         // The root entry comes from the table model, so setRootOE must be called before this
         // worker is built. Its namespace is cast to NDSNamespace.
-        m_rootOE = ((AbstractStatusTableModel)m_tableModel).getRootOE();
+        m_rootOE = m_tableModel.getRootOE();
         m_namespace = (NDSNamespace)m_rootOE.getObjectType().getNamespace();
         
         m_objectID = -1;

@@ -58,7 +58,7 @@ public final class AppStatusPage extends AbstractStatusPage
     
     protected void viewEvents(final StatusItem data)
     {
-        final NDSNamespace namespace = (NDSNamespace)m_sourceObject.getNamespace();
+        final NDSNamespace namespace = m_sourceObject.getNamespace();
         
         // The dialog's device ID is the item's m_sourceID and its application ID is the item's
         // m_deviceID.

@@ -49,7 +49,7 @@ public final class DistributionSnapin extends AdminPageSnapin
 			// The panel edits zenpolAssociation, and zentedDistribution2 is the only attribute
 			// passed in its list.
 			attribList.addElement("zentedDistribution2");
-			super.thePanel = new DistributionDNPanel(super.info, (DistributionSnapin)this, super.nsObj, "zenpolAssociation", "DISTRIBUTIONS", attribList);
+			super.thePanel = new DistributionDNPanel(super.info, this, super.nsObj, "zenpolAssociation", "DISTRIBUTIONS", attribList);
 			result = true;
 		}
 		return (result);

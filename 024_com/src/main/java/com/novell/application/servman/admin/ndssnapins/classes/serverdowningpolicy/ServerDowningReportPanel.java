@@ -755,9 +755,9 @@ public final class ServerDowningReportPanel extends AdminPage
 			return;
 		for(int i = 0; i < inEntries.length;i++)
 		{	
-			String completeDN = ns.getUnrootedName(((ObjectEntry)inEntries[i]));
+			String completeDN = ns.getUnrootedName(inEntries[i]);
 			
-			ObjectType itemType = ((ObjectEntry)inEntries[i]).getObjectType();
+			ObjectType itemType = inEntries[i].getObjectType();
 			String objectType = new String(itemType.getName());		
 
 			if(!isAlreadyInList(completeDN))

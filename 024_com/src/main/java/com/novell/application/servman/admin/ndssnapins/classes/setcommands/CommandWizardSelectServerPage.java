@@ -300,12 +300,12 @@ public class CommandWizardSelectServerPage extends NWizardPage implements Action
                 // An empty placeholder array makes the index below throw. The broad catch then
                 // ends the method with no message.
                 ObjectEntry[] placeHolders = getPlaceHolders( shell );
-                objEntry = (ObjectEntry)( placeHolders[ 0 ] );
+                objEntry = placeHolders[ 0 ];
 
-                ObjectEntrySelector ose = new ObjectEntrySelector( ( java.awt.Frame ) this.parentFrame );
+                ObjectEntrySelector ose = new ObjectEntrySelector( this.parentFrame );
 
                 NamespaceSnapin ns1;
-                ns1 = ( NamespaceSnapin )( shell.getNamespaceSnapin( NDSNamespace.name ) );
+                ns1 = shell.getNamespaceSnapin( NDSNamespace.name );
 
                 ObjectType[] filter = new ObjectType[ 1 ];
                 filter[ 0 ] = new ObjectType( this.NCP_SERVER_CLASS_NAME, ns1, false );
@@ -389,7 +389,7 @@ public class CommandWizardSelectServerPage extends NWizardPage implements Action
         ObjectEntry objE, objEntries[] = null;
 
         while( e.hasMoreElements() ) {
-            objE = ( ObjectEntry )( e.next() );
+            objE = e.next();
             if( objE.getObjectType().getName().equals( "NovellTheNetwork" ) ) {
                 temp.addElement( objE );
             }

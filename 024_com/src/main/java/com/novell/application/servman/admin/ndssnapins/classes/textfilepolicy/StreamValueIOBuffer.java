@@ -154,7 +154,7 @@ public class StreamValueIOBuffer {
 				return null;
 			}
 			try {
-				inps = (InputStream)((StreamValue)(this.m_value)).getValue();
+				inps = ((StreamValue)(this.m_value)).getValue();
 			}
 			catch (Exception e)
 			{

@@ -114,7 +114,7 @@ public final class TextFilePolicyPageSnapin implements PageSnapin
 	 */
 	protected void checkRights() throws SPIException
 	{
-	    NDSNamespace ns = (NDSNamespace)m_ns;
+	    NDSNamespace ns = m_ns;
 		
 		ObjectEntry authenticatedUser = 
 			ns.getAuthenticatedIdentity(this.m_oe);
@@ -185,16 +185,16 @@ public final class TextFilePolicyPageSnapin implements PageSnapin
 
 		if (!objectCollection.hasNoElements() )
 		{
-			m_oe = (ObjectEntry)objectCollection.getFirstElement();
+			m_oe = objectCollection.getFirstElement();
 			m_ns =
-			(NDSNamespace)	(((NDSNamespace)(m_oe.getObjectType().getNamespace())));
+			(((NDSNamespace)(m_oe.getObjectType().getNamespace())));
 			
 
         	try {
 
         		// Details are loaded through the property book, and licensing is checked against
         		// the loaded object. A failure refuses the snapin.
-        		m_nsObj = (NSObject)  m_ns.getDetails(m_oe, m_propertyBook);
+        		m_nsObj = m_ns.getDetails(m_oe, m_propertyBook);
 
         		if (!ZENLicensing.checkLicensingFromC1WithNag(m_shell, m_nsObj, 2))
         			return false;

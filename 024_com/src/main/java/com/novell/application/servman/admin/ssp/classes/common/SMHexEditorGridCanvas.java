@@ -181,7 +181,7 @@ public abstract class SMHexEditorGridCanvas extends Canvas
         }
       
         // half the column count times the widest character
-        int componentWidth = (int)(columns / 0x02) * largest;
+        int componentWidth = (columns / 0x02) * largest;
         // nine rows of twice the ascent, plus one ascent
         int componentHeight = (fontMetrics.getMaxAscent() * 0x02) * 0x09 +
                                fontMetrics.getMaxAscent();
@@ -398,8 +398,8 @@ public abstract class SMHexEditorGridCanvas extends Canvas
             } // end if (size != 0)   
         } // end if outside buffer bounds   
         else if ((xMousePressed/cellWidth) < columns) {
-            col = (int) xMousePressed / cellWidth;
-            row = (int) yMousePressed / cellHeight;
+            col = xMousePressed / cellWidth;
+            row = yMousePressed / cellHeight;
             setNewCursorPosition(col * cellWidth, row * cellHeight, // in buffer limits
                                  getCursorOffset(), UPPER_NIBBLE);
         }  // end if in buffer limits
@@ -515,14 +515,14 @@ public abstract class SMHexEditorGridCanvas extends Canvas
         cursorWidth = calculateCursorWidth(largest); // subclass calculates cursor width
         // The cursor is 1.5 ascents tall and starts cellHeight/6 below the cell top. For example,
         // ascent 12 gives cell height 24 and a cursor 18 tall covering y+4 to y+22.
-        cursorHeight = fm.getMaxAscent() + (int)fm.getMaxAscent()/2;
+        cursorHeight = fm.getMaxAscent() + fm.getMaxAscent()/2;
 
         blinkingCursorHeight = cursorHeight; // maintain size of cursor for blinking routine
         blinkingCursorWidth = cursorWidth; // s.a.        
         
         // cellHeight is twice the ascent and the height is 19 ascents, so with matching metrics
         // this is 9. For example, 228 / 24 = 9.
-        viewPortRows = (int) canvasMinimumSize.height / cellHeight;
+        viewPortRows = canvasMinimumSize.height / cellHeight;
         
         // if more than one view of data to display
         if (index+columns*(viewPortRows)>bufferSize
@@ -1003,9 +1003,9 @@ public abstract class SMHexEditorGridCanvas extends Canvas
         // A full row ends at the last column. Otherwise the last byte's column is used, for
         // example col 4 for 13 bytes.
         if ((row * columns) + index + columns <= bufferSize) {
-            col = (int) columns-1;
+            col = columns-1;
         } else {
-           col = (int)bufferSize%columns-1;
+           col = bufferSize%columns-1;
         }
         setNewCursorPosition((col * cellWidth), (row * cellHeight), getCursorOffset(), UPPER_NIBBLE);
     }
@@ -1016,7 +1016,7 @@ public abstract class SMHexEditorGridCanvas extends Canvas
     private void homeKey()
     {
        clearOldCursorPosition((col * cellWidth),(row * cellHeight), getCursorOffset());
-       col = (int) 0x00;
+       col = 0x00;
        setNewCursorPosition((col * cellWidth), (row * cellHeight), getCursorOffset(), UPPER_NIBBLE);
     }
 
@@ -1314,12 +1314,12 @@ public abstract class SMHexEditorGridCanvas extends Canvas
       if (getCursorOffset() < bufferSize-1) { // within limits of buffer
           // At the end of a row the cursor wraps to the next row's start, or the view scrolls one
           // row when on the bottom row.
-          if (col == (int) columns-1 && row != (int) viewPortRows-1) { // end of row, but not bottom of viewport
+          if (col == columns-1 && row != viewPortRows-1) { // end of row, but not bottom of viewport
               clearOldCursorPosition((col*cellWidth), (row*cellHeight), getCursorOffset());
               col = 0;
               row = row + 1;
               setNewCursorPosition((col*cellWidth), (row*cellHeight), getCursorOffset(), UPPER_NIBBLE);
-          } else if (col == (int) columns-1 && row == (int) viewPortRows-1) { // bottom of view port
+          } else if (col == columns-1 && row == viewPortRows-1) { // bottom of view port
               col = 0;
               ((SMHexEditorEditPanel)this.getParent()).updateViewPorts(1);
               ((SMHexEditorEditPanel)this.getParent()).setScrollerValue(1);

@@ -209,7 +209,7 @@ public class VariablesPage implements PageSnapin
 		{
 			// On this path m_parent stays null and notCompiled stays false.
 			snapInSelection = new DefaultObjectEntryCollection(
-										(ObjectEntry[]) new ObjectEntry[]{m_shell.getTreeSelection()});
+										new ObjectEntry[]{m_shell.getTreeSelection()});
 			m_oe = snapInSelection.getFirstElement();
 		}
 		else

@@ -209,7 +209,7 @@ public class SystemRequirementsValues
 		if( zenInvAttrib != null)
 		{
 			try {
-				in = (InputStream) CAttribReader.readSTREAM( zenInvAttrib, null );
+				in = CAttribReader.readSTREAM( zenInvAttrib, null );
 				if ( in != null )
 				{
 					stream = new DataInputStream( in );
@@ -257,7 +257,7 @@ public class SystemRequirementsValues
 		if (zenInvTreeAttrib != null)
 		{
 			try {
-				in = (InputStream) CAttribReader.readSTREAM( zenInvTreeAttrib, null );
+				in = CAttribReader.readSTREAM( zenInvTreeAttrib, null );
 				if ( in != null )
 				{
 					stream = new DataInputStream( in );
@@ -1529,7 +1529,7 @@ public class SystemRequirementsValues
 						FilterDiskEntry filterDiskEntry = new FilterDiskEntry( 
 							1, 
 							flags, 0, 
-							(int)(Integer.valueOf( node.getValue()).intValue()), 
+							Integer.valueOf( node.getValue()).intValue(), 
 							drive.getBytes() );
 
 						filterDiskEntry.Write(stream);

@@ -157,7 +157,7 @@ final class WinCEProgramTableModel extends AbstractTableModel
 		// Copy all the programs from the object into the table data.
 		int programCount = programData.getProgramCount();
 		for (int i=0; i < programCount; i++)
-			m_programData.add(((WinCEProgramItem)programData.getProgram(i)).clone());
+			m_programData.add(programData.getProgram(i).clone());
 
 		fireTableDataChanged();
 	}

@@ -72,7 +72,7 @@ public class FolderDetailsPanel extends JPanel implements ActionListener {
 		m_ftNodeList.removeAllElements();
 
 		if (ftNodes != null && ftNodes.length > 0) {
-			for (int i = 0; i < (int)ftNodes.length; i++) {
+			for (int i = 0; i < ftNodes.length; i++) {
 				m_ftNodeList.addElement((Object)ftNodes[i]);
 
 				// The first node sets the mode. Any later node with different flags collapses it

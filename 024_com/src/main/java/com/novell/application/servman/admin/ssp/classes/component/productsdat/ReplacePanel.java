@@ -158,7 +158,7 @@ implements KeyListener
 	 */
 	public void keyReleased(KeyEvent e)
 	{
-		Object source = (Object)e.getSource();
+		Object source = e.getSource();
 
 		if (m_entry != null && m_writeChanges)
 		{

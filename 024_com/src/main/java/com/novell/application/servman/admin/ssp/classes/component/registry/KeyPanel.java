@@ -191,7 +191,7 @@ implements ActionListener
 	 */
 	public void actionPerformed(ActionEvent ev)
 	{
-		Object source = (Object)ev.getSource();
+		Object source = ev.getSource();
 
 		if (m_regNode != null && m_writeChanges)
 		{

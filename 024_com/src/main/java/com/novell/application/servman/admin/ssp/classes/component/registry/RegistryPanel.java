@@ -443,7 +443,7 @@ public class RegistryPanel extends JPanel implements ActionListener
             }
             else
             {
-                valueName = (String) "(Default)";
+                valueName = "(Default)";
             }
 			RegValueTreeNode newNode = new RegValueTreeNode( iType, valueName, 1, new byte[0] );
 			m_regTree.insertNodeAt((SMTreeNode)m_activeNode, newNode, m_activeNode.getChildCount() );

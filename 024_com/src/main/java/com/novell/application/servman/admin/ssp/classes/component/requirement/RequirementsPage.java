@@ -174,12 +174,12 @@ public class RequirementsPage implements PageSnapin
 		if (collObj.hasNoElements())
 		{
 			collObj = new DefaultObjectEntryCollection(new ObjectEntry[] { m_shell.getTreeSelection() });
-			m_oe = (ObjectEntry)collObj.getFirstElement();
+			m_oe = collObj.getFirstElement();
 			m_parent = m_oe.getParent();
 		}
 		else
 		{
-			m_oe = (ObjectEntry)collObj.getFirstElement();
+			m_oe = collObj.getFirstElement();
 			m_parent = m_oe.getParent();
 			// Editing is allowed only while the parent package is not compiled.
 			allowEdit = !util.isPackageCompiled(m_parent.getName());

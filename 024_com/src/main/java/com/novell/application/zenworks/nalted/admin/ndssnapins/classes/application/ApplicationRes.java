@@ -52,7 +52,7 @@ final class ApplicationRes
 		{
 			// The bundle is loaded once when the class initialises. If the bundle itself is
 			// missing, class initialisation fails before this method can run.
-			string = (String)res.getString( key );
+			string = res.getString( key );
 		}
 		catch (MissingResourceException e)
 		{
