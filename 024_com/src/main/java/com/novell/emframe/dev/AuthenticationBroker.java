@@ -378,7 +378,7 @@ public class AuthenticationBroker
 				// other return type, or null, fails the cast or unboxing and is recorded in
 				// thrown.
 				selfc = Class.forName(javaClass);
-				Method initMethod = (Method) selfc.getMethod("init");
+				Method initMethod = selfc.getMethod("init");
 				Object reto = initMethod.invoke(null);
 				// If init returns false, staticSuccess stays false and thrown stays null.
 				if (( (Boolean)reto).booleanValue() == true) {
@@ -398,7 +398,7 @@ public class AuthenticationBroker
 		{
 			if (staticSuccess) {
 				try {
-					Method destroyMethod = (Method) selfc.getMethod("destroy");
+					Method destroyMethod = selfc.getMethod("destroy");
 					destroyMethod.invoke(null);
 	
 					D.out("AuthenticationBroker:: The destroy method for Authenticator: " + javaClass + " protocol was called");

@@ -1011,14 +1011,14 @@ public class DirUtils  {
                 if (objAttr == null && !(attrVal[i].equals(""))) {
                     attrDef = ((AdminNamespace)namespace).getAttributeDefinition(oe, attr[i]);                                                 
                     syntax = (NDSSyntax)attrDef.getSyntax(); 
-                    val = (ValueComponent)syntax.createValueComponent(attrVal[i]);
+                    val = syntax.createValueComponent(attrVal[i]);
                     objAttr = new ObjectAttribute(attrDef);
                     objAttr.addComponent(val);
                     nsObj.addAttribute(objAttr);
                 }
                 else if(objAttr != null && !(attrVal[i].equals(""))){
                     syntax = (NDSSyntax)objAttr.getAttributeDefinition().getSyntax();
-                    val = (ValueComponent)syntax.createValueComponent(attrVal[i]);           
+                    val = syntax.createValueComponent(attrVal[i]);           
                     // Only the first value is replaced; any further values of a multi-valued
                     // attribute are kept.
                     ValueComponent oldValue =

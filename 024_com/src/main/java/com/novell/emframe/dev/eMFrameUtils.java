@@ -162,7 +162,7 @@ public class eMFrameUtils
 	 */
 	public static void setMergeTemplate(PluginContext context, String template)
 	{
-		((I18NServletRequest) context.getHttpServletRequest()).setParameter("merge", template);
+		context.getHttpServletRequest().setParameter("merge", template);
 	}
 
 	/**

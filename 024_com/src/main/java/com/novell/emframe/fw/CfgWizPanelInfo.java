@@ -73,7 +73,7 @@ public class CfgWizPanelInfo
 	{
 		task.taskCompleteFlag = true;
 		if( null != m_requestProperties )
-			m_requestProperties.put((String)CfgWizConstants.TAG_TASK_FRAME_LEVEL,(String)CfgWizConstants.VALUE_TASK_FRAME_LEVEL);
+			m_requestProperties.put(CfgWizConstants.TAG_TASK_FRAME_LEVEL,CfgWizConstants.VALUE_TASK_FRAME_LEVEL);
 
 		return;
 	}

@@ -455,7 +455,7 @@ public final class CreateBookTask extends Task
 		   
 	            // Built the same way as in nameExists, with the tree name appended directly to the
 	            // name.
-	            bookOE = (ObjectEntry) ( (AdminNamespace) namespace).getObjectEntry(roleName+treeOE.getName());
+	            bookOE = ( (AdminNamespace) namespace).getObjectEntry(roleName+treeOE.getName());
    		     rolePM[i] = new RBSRole(bookOE);
           }     
               book.setContentMembership(rolePM);
@@ -530,12 +530,12 @@ public final class CreateBookTask extends Task
 	   ObjectEntry contextOE=obj.getContextOE();
                             
 	   ValueComponent [] vals=new ValueComponent[1];
-	   ValueComponent val=(ValueComponent)NDSSyntax.SYN_CLASS_NAME.createValueComponent("rbsBook");
+	   ValueComponent val=NDSSyntax.SYN_CLASS_NAME.createValueComponent("rbsBook");
 	   vals[0]=val;
    	   NDSObjectAttribute ndsAttrObj = new NDSObjectAttribute((NDSAttributeDefinition) ( (AdminNamespace)namespace).getAttributeDefinition(contextOE,"Object Class"), vals);
 
             ValueComponent [] nameVal=new ValueComponent[1];
-            ValueComponent val2=(ValueComponent)NDSSyntax.SYN_CI_STRING.createValueComponent(obj.getName());
+            ValueComponent val2=NDSSyntax.SYN_CI_STRING.createValueComponent(obj.getName());
             nameVal[0]=val2;
 
             NDSObjectAttribute objNameAttr = new NDSObjectAttribute((NDSAttributeDefinition) ((AdminNamespace) namespace).getAttributeDefinition(contextOE, "CN"), nameVal);

@@ -525,7 +525,7 @@ import org.jdom.input.SAXBuilder;
 
 		        MOOManager mm = (MOOManager)theObj;
 		        NDSObjectOperation oo =
-		            new NDSObjectOperation((NDSAttributeDefinition) ad, dsMode);
+		            new NDSObjectOperation(ad, dsMode);
 
                 // create a list of value components and add it to oo
                 if (! ad.isSingleValued()) {
@@ -561,7 +561,7 @@ import org.jdom.input.SAXBuilder;
 	            if (null == oa) { // attribute does not exist as yet
 	            	// Empty input for an attribute that does not exist creates nothing.
 	            	if (isEmpty) return;
-	            	oa = new NDSObjectAttribute((NDSAttributeDefinition) ad);
+	            	oa = new NDSObjectAttribute(ad);
 	            	needToAdd = true;
 	            }
 			    else { // there is an existing attribute
@@ -926,22 +926,22 @@ import org.jdom.input.SAXBuilder;
 			addrType = addrType.trim();
 
 			if ( addrType.equals(IPX_TYPE) ){
-				return (int)0;
+				return 0;
 			}
 			else if ( addrType.equals(IP_TYPE) ) {
-				return (int)1;
+				return 1;
 			}
 			else if ( addrType.equals(SDLC_TYPE) ) {
-				return (int)2;
+				return 2;
 			}
 			else if ( addrType.equalsIgnoreCase(ET_TYPE) ) {
-				return (int)3;
+				return 3;
 			}
 			else if ( addrType.equals(OSI_TYPE) ) {
-				return (int)4;
+				return 4;
 			}
 			else if ( addrType.equalsIgnoreCase(APPLETALK_TYPE) ){
-				return (int)5;
+				return 5;
 			}
 			else if ( addrType.equals(UDP_TYPE) ) {
 				return 8;
@@ -950,7 +950,7 @@ import org.jdom.input.SAXBuilder;
 				return 9;
 			}
 			else if ( addrType.equals(URL_TYPE) ) {
-				return (int)13;
+				return 13;
 			}
 			else D.assrt(false,"EDAS: Unsupported network address type:"+addrType);
 		} else

@@ -950,7 +950,7 @@ public class ObjectSelector extends Task
                 {
                 	D.out( "    performPost: oeeChildren is not virtual.  Create an indexed enumeration..." );
                 	DefaultIndexedObjectEntryEnumeration dioee = new DefaultIndexedObjectEntryEnumeration(
-                														(ObjectEntryEnumeration)oeeChildren, 
+                														oeeChildren, 
                 														null);
                 	oeeChildren = dioee;
                 }

@@ -1471,7 +1471,7 @@ public class ObjectView extends Task
 
       if (rm != null)
       {
-         ResultModifierFilterEntry[] rmfe = (ResultModifierFilterEntry[])rm.getFilters();
+         ResultModifierFilterEntry[] rmfe = rm.getFilters();
          // A modifier counts as valid when it has plain filter entries or, for a
          // FilterResultModifier, filter groups. With neither, no search runs.
          if ((rmfe != null) && (rmfe.length > 0))
@@ -1479,7 +1479,7 @@ public class ObjectView extends Task
          else if (rm instanceof FilterResultModifier)
          {
             FilterResultModifier.Filter[] rmfa =
-                  (FilterResultModifier.Filter[])((FilterResultModifier)rm).getFRMFilters();
+                  ((FilterResultModifier)rm).getFRMFilters();
             if ((rmfa != null) && (rmfa.length > 0))
                bRet = true;
          }
@@ -1495,7 +1495,7 @@ public class ObjectView extends Task
       {
          rmBuf.append("<resultModifier>\n");
          rmBuf.append("   <name> "+rm.getDescriptiveName()+" </name>\n");
-         ResultModifierFilterEntry[] rmfe = (ResultModifierFilterEntry[])rm.getFilters();
+         ResultModifierFilterEntry[] rmfe = rm.getFilters();
 
          rmBuf.append("   <subcontainerSearch> "+rm.isSubContainerSearch()+" </subcontainerSearch>\n");
 
@@ -1555,7 +1555,7 @@ public class ObjectView extends Task
 
          D.out(rm.getDescriptiveName());
          D.out("      RM subcontainer search = "+rm.isSubContainerSearch());
-         rmfe = (ResultModifierFilterEntry[])rm.getFilters();
+         rmfe = rm.getFilters();
 
          if ((rmfe != null) && (rmfe.length > 0))
          {
@@ -1579,16 +1579,16 @@ public class ObjectView extends Task
       if (rm instanceof FilterResultModifier)
       {
          FilterResultModifier.Filter[] rmfa =
-               (FilterResultModifier.Filter[])((FilterResultModifier)rm).getFRMFilters();
+               ((FilterResultModifier)rm).getFRMFilters();
          if ((rmfa != null) && (rmfa.length > 0))
          {
             for (int i=0; i < rmfa.length; i++)
             {
-               FilterResultModifier.Filter f = (FilterResultModifier.Filter)rmfa[i];
+               FilterResultModifier.Filter f = rmfa[i];
                D.out("      FRM Filter["+i+"] type = " + f.getFilterTypeName());
 
                FilterResultModifier.Filter.FilterItemGroupPair[] figp =
-                     (FilterResultModifier.Filter.FilterItemGroupPair[])f.getFilterItemGroupPairs();
+                     f.getFilterItemGroupPairs();
                if ((figp != null) && (figp.length > 0))
                {
                   for (int g=0; g < figp.length; g++)

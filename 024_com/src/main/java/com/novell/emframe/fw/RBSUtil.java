@@ -223,13 +223,13 @@ public class RBSUtil {
         Document doc = GlobalRegistry.getPluginDocument(pageId);
 
         if (doc == null) {
-            desc = (String) eMFrameUtils.getLocalizedString("FwResources",
+            desc = eMFrameUtils.getLocalizedString("FwResources",
                     "eMFrameConsts.NO_DESCRIPTION", context);
         } else {
             desc = doc.getRootElement().getChildTextTrim("description");
 
             if ((desc == null) || (desc.length() == 0)) {
-                desc = (String) eMFrameUtils.getLocalizedString(
+                desc = eMFrameUtils.getLocalizedString(
                         "FwResources", "eMFrameConsts.NO_DESCRIPTION",
                         context);
             }
@@ -372,7 +372,7 @@ public class RBSUtil {
                     description = ((RBSObject) m_rbsRoles[i]).getDescription();
 
                     if (description == null) {
-                        description = (String) eMFrameUtils.getLocalizedString(
+                        description = eMFrameUtils.getLocalizedString(
                                 "FwResources",
                                 "eMFrameConsts.NO_DESCRIPTION", context);
                     }
@@ -536,7 +536,7 @@ public class RBSUtil {
                     description = ((RBSObject) rbsRoles[i]).getDescription();
 
                     if (description == null) {
-                        description = (String) eMFrameUtils.getLocalizedString(
+                        description = eMFrameUtils.getLocalizedString(
                                 "FwResources",
                                 "eMFrameConsts.NO_DESCRIPTION", context);
                     }
@@ -836,7 +836,7 @@ public class RBSUtil {
         sessionCache.remove("installXMLArrayVector");
 
         // Get the Authentication Broker and ObjectEntry
-        AuthenticationBroker broker = (AuthenticationBroker) context.getAuthenticationBroker();
+        AuthenticationBroker broker = context.getAuthenticationBroker();
         ObjectEntry treeOE = (ObjectEntry) broker.getAPIObject("NDSNamespace");
 
         Vector upgradeRBSCollectionV = new Vector();

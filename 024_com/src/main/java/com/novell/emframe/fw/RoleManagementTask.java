@@ -384,7 +384,7 @@ public final class RoleManagementTask extends Task {
 		{
 			if(createNewRole.equals("true"))
 			{
-				createRoleContext = (String)m_req.getParameter(HTMLPARAM_CREATECONTEXTNAME);
+				createRoleContext = m_req.getParameter(HTMLPARAM_CREATECONTEXTNAME);
 			}
 			else
 			{
@@ -619,7 +619,7 @@ public final class RoleManagementTask extends Task {
 		{
 			if(createNewRole.equals("true"))
 			{
-				createRoleContext = (String)m_req.getParameter(HTMLPARAM_CREATECONTEXTNAME);
+				createRoleContext = m_req.getParameter(HTMLPARAM_CREATECONTEXTNAME);
 			}
 			else
 			{

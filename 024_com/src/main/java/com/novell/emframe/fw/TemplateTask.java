@@ -958,7 +958,7 @@ public class TemplateTask extends Task
 	
 		// CB holds the checked attribute names; with none checked, the step fails with a localised
 		// message.
-		String[] attributes = (String[])m_req.getParameterValues("CB");
+		String[] attributes = m_req.getParameterValues("CB");
 		
 		if( attributes == null || attributes.length < 1)
 		{
