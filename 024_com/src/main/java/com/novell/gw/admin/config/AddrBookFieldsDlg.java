@@ -320,7 +320,7 @@ public class AddrBookFieldsDlg extends JDialog implements ActionListener, ListSe
 
         try {
            // An empty value means the field is unused, so nothing is preselected.
-           Object obj = ndsdsObj.getAttrValue( (String) ATTR_MAP[row] );
+           Object obj = ndsdsObj.getAttrValue( ATTR_MAP[row] );
            if ( ( obj != null ) && !( obj.equals( "" ) ) ) 
                 dlg.setSelectedAttribute((String)obj);
         }
@@ -502,7 +502,7 @@ public class AddrBookFieldsDlg extends JDialog implements ActionListener, ListSe
 					{
 					// Each selected row is cleared on its own. A failure is traced, and that row's
 					// cell keeps its old text.
-					ndsdsObj.removeAttr( ( String ) ATTR_MAP[row] );
+					ndsdsObj.removeAttr( ATTR_MAP[row] );
 					dataModel.setValueAt( UNUSED, row, 1 );
 					}
 				catch ( NamingException e )

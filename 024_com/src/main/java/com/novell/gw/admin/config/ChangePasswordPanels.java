@@ -108,7 +108,7 @@ public class ChangePasswordPanels implements ActionListener, KeyListener, ItemLi
 		{
 			ctx = prefs;
 			String[] strAttrs = {String.valueOf(39804)};
-			attrs = (Attributes)ctx.getSpecifiedAttrs(strAttrs);
+			attrs = ctx.getSpecifiedAttrs(strAttrs);
 			// Change Password Enabled attribute
 			attr = attrs.get("Change Password Enabled");
 			// Values are cast to Boolean or Integer. Any other type throws ClassCastException,
@@ -234,14 +234,14 @@ public class ChangePasswordPanels implements ActionListener, KeyListener, ItemLi
 
 			// Create the password components
 			// New Password Components
-			newPasswordTF = (JPasswordField)NConeFactory.novellJPasswordField(new JPasswordField(30), "", "");
+			newPasswordTF = NConeFactory.novellJPasswordField(new JPasswordField(30), "", "");
 			newPasswordTF.setMargin(GWTextField.TF_MARGIN);
 			newPasswordTF.addKeyListener(this);
 			newPasswordTF.setEchoChar('*');
 			// New Password Label
 			JLabel newPasswordLabel = Resource2.getLabel("EnterPassword", newPasswordTF);
 			// Verify Password Components
-			verifyPasswordTF = (JPasswordField)NConeFactory.novellJPasswordField(new JPasswordField(30), "", "");
+			verifyPasswordTF = NConeFactory.novellJPasswordField(new JPasswordField(30), "", "");
 			verifyPasswordTF.setMargin(GWTextField.TF_MARGIN);
 	 		verifyPasswordTF.addKeyListener(this);
 			verifyPasswordTF.setEchoChar('*');

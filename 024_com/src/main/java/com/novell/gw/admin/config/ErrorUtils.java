@@ -452,7 +452,7 @@ public class ErrorUtils
 				GwDirContext gwctx = GWServiceSnapin.getInitialContext();
 				Dho thisObjDho = new Dho(gwDirContext.getNameInNamespace());
 				
-				NDSNamespace manager = (NDSNamespace)NdsUtils.getNamespace();
+				NDSNamespace manager = NdsUtils.getNamespace();
 				ObjectEntry oe = manager.getObjectEntry(AssocUtils.getNDSTreeFromDho(gwctx, thisObjDho));
 				if(oe != null)
 				{
@@ -606,7 +606,7 @@ public class ErrorUtils
 			GwDirContext ctx = GWServiceSnapin.getInitialContext();
 			GwDirContext gwDirContext = selObj.getGwDirContext();
 			String treeName = AssocUtils.getNDSTreeFromDho(ctx, new Dho(gwDirContext.getNameInNamespace()));
-			NDSNamespace manager = (NDSNamespace)NdsUtils.getNamespace();
+			NDSNamespace manager = NdsUtils.getNamespace();
 			ObjectEntry oe = manager.getObjectEntry(treeName);
 			
 			// The domain name is always a search key. Domains search on their own index, while

@@ -122,7 +122,7 @@ public class GWAssocMenu implements ActionListener {
 		String string = Resource2.getString("GWNDSAssocSubMenu");
 
 		JMenu n1 = new JMenu();
-		JMenu gwMenu = (JMenu) NConeFactory.novellJMenu(n1,
+		JMenu gwMenu = NConeFactory.novellJMenu(n1,
         		Loc.removeHotChar(string),
         		"This is file menu");
         Loc.setText(gwMenu, string);
@@ -305,7 +305,7 @@ public class GWAssocMenu implements ActionListener {
 
 				ObjectEntryEnumeration oee = oeCollection.elements();
 				while (oee.hasMoreElements()) {
-					oe = (ObjectEntry) oee.next();
+					oe = oee.next();
 					String str_oType = oe.getObjectType().getName();
 					// Only User entries are disassociated; other selected types are left as they
 					// are.
@@ -335,7 +335,7 @@ public class GWAssocMenu implements ActionListener {
 					Vector vec = new Vector(50, 50);
 					ObjectEntryEnumeration oee = ndsCollection.elements();
 					while (oee.hasMoreElements()) {
-						oe = (ObjectEntry) oee.next();
+						oe = oee.next();
 						String oeName = oe.getObjectType().getName();
 						boolean addToVec = false;
 						if (obj == convertExtEntItem) {
@@ -1304,7 +1304,7 @@ public class GWAssocMenu implements ActionListener {
 				selectRB.addActionListener(this);
 				String labStr = Resource2.putStringInFormat(
 				        "CreateNewNDSObject_", oe.getName(), null, null);
-				createRB = (JRadioButton) NConeFactory.novellJRadioButton(
+				createRB = NConeFactory.novellJRadioButton(
 						new JRadioButton(),
 						Loc.removeHotChar(labStr),
 						"");
@@ -1344,7 +1344,7 @@ public class GWAssocMenu implements ActionListener {
 			btnPanel.setLayout(new FlowLayout(FlowLayout.RIGHT, 8, 0));
 			btnPanel.setBorder(new EmptyBorder(10, 0 ,0 , 0));
         		String okLabel = Resource2.getString("OKKey");
-			okBtn = (JButton) NConeFactory.novellJButton(
+			okBtn = NConeFactory.novellJButton(
                         	new GWButton(okLabel),
                         	Loc.removeHotChar(okLabel),
                         	"");
@@ -1359,7 +1359,7 @@ public class GWAssocMenu implements ActionListener {
 			btnPanel.add(okBtn);
 
         		String cancelLabel = Resource2.getString("CancelKey");
-			cancelBtn = (JButton) NConeFactory.novellJButton(
+			cancelBtn = NConeFactory.novellJButton(
                         	new GWButton(cancelLabel),
                         	Loc.removeHotChar(cancelLabel),
                         	"");
@@ -1367,7 +1367,7 @@ public class GWAssocMenu implements ActionListener {
 			btnPanel.add(cancelBtn);
 
         		String helpLabel = Resource2.getString("HelpKey");
-			helpBtn = (JButton) NConeFactory.novellJButton(
+			helpBtn = NConeFactory.novellJButton(
                         	new GWButton(helpLabel),
                         	Loc.removeHotChar(helpLabel),
                         	"");

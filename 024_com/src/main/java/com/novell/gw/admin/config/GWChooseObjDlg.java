@@ -292,13 +292,13 @@ public class GWChooseObjDlg extends JDialog
 
                 mtaValues = new Object[2];
                 mtaValues[0] = result.getName();
-                Attribute a = (Attribute)as.get(attrs[0]);
+                Attribute a = as.get(attrs[0]);
                 if (a != null)
                 {
                     dbVersion = Integer.parseInt(a.get().toString());
                     // dbVersion is a float, so this division keeps the fraction. For example, a
                     // stored 550 is shown as 5.5.
-                    mtaValues[1] = new Float((float)(dbVersion / 100));
+                    mtaValues[1] = new Float((dbVersion / 100));
                 }
                 tableModel.addRow(mtaValues);
             }

@@ -372,7 +372,7 @@ public class GWPostOfficePicker extends JPanel implements ActionListener,
         GwAssocContext gwAssoc = null; 
         NsobjectAdaptor theNsObject = null;
         
-        NamespaceSnapin dirSnapin = (NamespaceSnapin)shell.getNamespaceSnapin(NDSNamespace.name);
+        NamespaceSnapin dirSnapin = shell.getNamespaceSnapin(NDSNamespace.name);
         
         if (theObj instanceof GwAssocContext)
         {
@@ -405,7 +405,7 @@ public class GWPostOfficePicker extends JPanel implements ActionListener,
         if (oTree == null)
             return;
 
-        ObjectEntry[] selected = (ObjectEntry[])oTree.getSelectedObjectEntries();
+        ObjectEntry[] selected = oTree.getSelectedObjectEntries();
         if ( selected == null)
             return;
 
@@ -548,7 +548,7 @@ public class GWPostOfficePicker extends JPanel implements ActionListener,
       if (pageProxy != null)
         pageProxy.fixFocus();
 
-      ObjectEntry[] selected = (ObjectEntry[])oTree.getSelectedObjectEntries();
+      ObjectEntry[] selected = oTree.getSelectedObjectEntries();
       if (selected == null)
       {
         return;

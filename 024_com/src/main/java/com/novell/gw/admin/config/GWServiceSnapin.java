@@ -537,7 +537,7 @@ public class GWServiceSnapin extends Observable
 		if (0 == currentAdminDate) {
 			GwDirContext initDirCtx = getInitialContext();
 			if (null != initDirCtx) {
-				currentAdminDate = ((GwDirContext) initDirCtx)
+				currentAdminDate = initDirCtx
 						.getCurrentAdminDate();
 			}
 		}
@@ -549,7 +549,7 @@ public class GWServiceSnapin extends Observable
 		if (null == strCurrAdminVersion) {
 			GwDirContext initDirCtx = getInitialContext();
 			if (null != initDirCtx) {
-				strCurrAdminVersion = ((GwDirContext) initDirCtx)
+				strCurrAdminVersion = initDirCtx
 						.getCurrentAdminVersion();
 			}
 		}
@@ -649,7 +649,7 @@ public class GWServiceSnapin extends Observable
 		if (null == strDomainName) {
 			GwDirContext initDirCtx = getInitialContext();
 			if (null != initDirCtx) {
-				strDomainName = ((GwDirContext) initDirCtx)
+				strDomainName = initDirCtx
 						.getCurrentDomainName();
 			}
 		}
@@ -1162,7 +1162,7 @@ public class GWServiceSnapin extends Observable
 		if (null != iDomName) {
 			GwDirContext gwCtx = getInitialContext();
 			if (null != gwCtx) {
-				isILocal = ((GwDirContext) gwCtx).isIDomainLocal(iDomName);
+				isILocal = gwCtx.isIDomainLocal(iDomName);
 			}
 		}
 		return isILocal;
@@ -1704,7 +1704,7 @@ public class GWServiceSnapin extends Observable
 					ids[0] = String.valueOf(61125);
 					sysEnum = ctx.search("", grpAttrs, ids);
 					if (sysEnum.hasMore()) {
-						SearchResult srThis = (SearchResult) sysEnum.next();
+						SearchResult srThis = sysEnum.next();
 						Attributes ats = srThis.getAttributes();
 						String curDomName = getCurrentDomainName();
 						String priDomName = ctx.getPrimaryDomainName();
@@ -1740,7 +1740,7 @@ public class GWServiceSnapin extends Observable
 							domEnum = ctx.search("", searchAttrs, domain_ids);
 
 							if (domEnum.hasMore()) {
-								SearchResult srDom = (SearchResult) domEnum
+								SearchResult srDom = domEnum
 										.next();
 
 								// check if authentication to the tree is

@@ -341,8 +341,8 @@ public class GWUtilitiesSubMenu
 			// A single NDS entry without a GroupWise ID, or a system record anywhere in the
 			// selection, disables synchronize for the whole selection.
 			while (oeEnum.hasMoreElements()) {
-				ObjectEntry oe = (ObjectEntry)oeEnum.next();
-				NamespaceSnapin nsSnap = (NamespaceSnapin)oe.getNamespace();
+				ObjectEntry oe = oeEnum.next();
+				NamespaceSnapin nsSnap = oe.getNamespace();
 				Debug.trace("nsSnap class: " + nsSnap.getClass());
 				if (nsSnap instanceof NDSNamespace) {
 					try {
@@ -697,7 +697,7 @@ public class GWUtilitiesSubMenu
 		} else if (source == moveUserStatusItem) {
 			Debug.trace("\n---------------------------- moveUserStatusItem chosen");
 			
-			ObjectEntry oe = (ObjectEntry)oeOriginalCollection.getFirstElement();
+			ObjectEntry oe = oeOriginalCollection.getFirstElement();
 			Dho dho = null;
 			// Relies on the viewType set at the top of this call.
 			if (viewType == GW_VIEW) {
@@ -1023,7 +1023,7 @@ public class GWUtilitiesSubMenu
 		JFrame jf = shell.getShellFrame();
 		
 		// get type from first element
-		ObjectEntry first = (ObjectEntry)oeSubEntCollection.getFirstElement();
+		ObjectEntry first = oeSubEntCollection.getFirstElement();
 		String type = first.getTypeName();
 		if (type.equals("GroupDirContext")
 				|| type.equalsIgnoreCase("GroupWise Distribution List")
@@ -1185,7 +1185,7 @@ public class GWUtilitiesSubMenu
 					switchedDomains = true;
 					ObjectEntry oeFlaim = null;
 					NSObject nsobj = null;
-					ObjectEntry oe = (ObjectEntry)oeEnum.next();
+					ObjectEntry oe = oeEnum.next();
 					
 					if (curObj != -1) {
 						monitor.setStatusText(curObj, oe.getFullName());
@@ -1427,7 +1427,7 @@ public class GWUtilitiesSubMenu
 
 		// count the objects for the progress range
 		int numObj = 0;
-		ObjectEntryEnumeration tempOEEnum = (ObjectEntryEnumeration)oeNDSCollection.elements();
+		ObjectEntryEnumeration tempOEEnum = oeNDSCollection.elements();
 		while (tempOEEnum.hasMoreElements()) {
 			numObj++;
 			tempOEEnum.next();
@@ -1439,7 +1439,7 @@ public class GWUtilitiesSubMenu
 		Vector glueObjs = new Vector(numObj);
 		ObjectEntryEnumeration oeEnum = oeNDSCollection.elements();
 		while (oeEnum.hasMoreElements() && !didCancel) {
-			ObjectEntry oeFlaim = (ObjectEntry)oeEnum.next();
+			ObjectEntry oeFlaim = oeEnum.next();
 			didCancel = monitor.setTextAndIncrement(0, oeFlaim.getName());
 			
 			String type = oeFlaim.getObjectType().getName();
@@ -1550,7 +1550,7 @@ public class GWUtilitiesSubMenu
 		while ((e.hasMoreElements()) && (!didCancel)) {
 			try {
 				GwDirContext glue;
-				oe = (ObjectEntry)e.next();
+				oe = e.next();
 				flaimObj = null;
 				didCancel = monitor.setTextAndIncrement(0, oe.getName());
 				if (oe.getNamespace() instanceof NDSNamespace) {
@@ -1573,7 +1573,7 @@ public class GWUtilitiesSubMenu
 				}
 				else {
 					// GW View
-					GwAssocContext gluedEE = (GwAssocContext)new GlueContainer(oe, 
+					GwAssocContext gluedEE = new GlueContainer(oe, 
 							true).getGluedObject();
 					if (gluedEE != null) {
 						flaimObj = gluedEE.getGwDirContext();

@@ -557,7 +557,7 @@ public class GatewayAliasConvertDlg extends JDialog implements ActionListener,
 			// Column 0 holds the Info object, whose toString is the alias address. Column 1 holds
 			// the owning object's Dho string, which names the GroupWise object to open.
 			Info info = (Info) dataModel.getValueAt(i, 0);
-			String aliasAddr = (String) info.toString();
+			String aliasAddr = info.toString();
 			String emplidDosDN = (String) dataModel.getValueAt(i, 1);
 
 			Debug.trace(" converting alias " + aliasAddr + " for object "
@@ -1590,7 +1590,7 @@ public class GatewayAliasConvertDlg extends JDialog implements ActionListener,
 									AttributeDefinition inetEMailAttrDef = myNs.getAttributeDefinition(mainContainerOE, "Internet EMail Address");
 									Syntax inetEMailAttrSyntax = inetEMailAttrDef.getSyntax();
 									NSObject retrievedObject = myNs.getDetails(retrieveObjectEntry);
-									ObjectAttribute retrievedObjAttr = (ObjectAttribute) retrievedObject.getAttribute("Internet EMail Address");
+									ObjectAttribute retrievedObjAttr = retrievedObject.getAttribute("Internet EMail Address");
 									// The eDirectory address is rewritten only when it is absent
 									// or differs from the committed address, ignoring case, so
 									// equal addresses cost no directory update.

@@ -269,7 +269,7 @@ public static GwAssocContext
       Debug.trace("GlueFactory.getGlueFromGwDirContext: ex= " + ex + ", gwCtx= " + gwc);  
       Debug.traceException(ex);
 	  // NamingExceptions are converted to SPIException, so callers only see the SPI type.
-	  throw (SPIException)
+	  throw
           (new SimpleSPIException("com.novell.admin.common.exceptions.NSIClientResourceBundle").newException(ex));
 	}
 	

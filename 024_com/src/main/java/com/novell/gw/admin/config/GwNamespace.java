@@ -451,7 +451,7 @@ public class GwNamespace implements FDocConst
 			// First, see if this exact OE has already been created
 			if (size == 1)
 			{
-				ObjectEntry cachedOE = getOE((String)pathN.get(0));
+				ObjectEntry cachedOE = getOE(pathN.get(0));
 				if (cachedOE != null)
 					return (cachedOE);
 			}
@@ -459,11 +459,11 @@ public class GwNamespace implements FDocConst
 			// For example, "Dom.PO1" resolves root, then Dom, then PO1, and only the last entry is
 			// returned.
 			for (int i=0; i < size; i++)
-    			oe = getObjectEntry(oe, (String)pathN.get(i));
+    			oe = getObjectEntry(oe, pathN.get(i));
 
 			// OE was not already created.  Add it to our hashtable.
 			if (size == 1)
-				putOE((String)pathN.get(0), oe);
+				putOE(pathN.get(0), oe);
 		}
 		catch (NamingException ne)
 		{
@@ -867,7 +867,7 @@ public class GwNamespace implements FDocConst
 
 			String fName;
 			if (tmpName.size() > 0)
-				fName = (String)tmpName.get(0);
+				fName = tmpName.get(0);
 			else
 				fName = "";
 			if (!fName.equals(""))

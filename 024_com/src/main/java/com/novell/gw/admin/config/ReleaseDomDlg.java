@@ -725,7 +725,7 @@ public class ReleaseDomDlg extends JDialog implements ActionListener, Operable {
     public Object doOperation(Object args) {
         // The array comes from setOpParameters in actionPerformed, so element types and order must
         // stay in step with it.
-        Object[] opParameters = (Object[])(Object[])args;
+        Object[] opParameters = (Object[])args;
         
         // Release Domains
         return GwAssocContext.releaseDomain((GwDirContext)opParameters[0],

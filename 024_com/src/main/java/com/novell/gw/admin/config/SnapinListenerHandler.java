@@ -1067,7 +1067,7 @@ public class SnapinListenerHandler implements VetoableSnapinListener
                     Object ret = monitor.getReturnVal();
                     if (ret != null)
                     {
-                        bDeleteStatus = (boolean) ((Boolean) ret).booleanValue();
+                        bDeleteStatus = ((Boolean) ret).booleanValue();
                     }
                 }
                 catch (Exception e)

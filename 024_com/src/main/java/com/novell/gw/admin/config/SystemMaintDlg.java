@@ -203,7 +203,7 @@ public class SystemMaintDlg extends javax.swing.JDialog
 		//*************************************************************
 		dLabel.setText(Resource2.getString("Description"));
 		// The field is replaced by the factory's return value, which is why it is not final.
-		descriptionArea = (JTextArea)NConeFactory.novellJTextArea(descriptionArea,descriptionArea.getText(), "");	
+		descriptionArea = NConeFactory.novellJTextArea(descriptionArea,descriptionArea.getText(), "");	
 		NConeFactory.makeRelation(dLabel, descriptionArea );
 
 		GridBagConstraints infoGbc = new GridBagConstraints();
@@ -417,7 +417,7 @@ public class SystemMaintDlg extends javax.swing.JDialog
 					ObjectAttribute attrDom = nso.getAttribute( "NGW: Type" );
 					if(attrDom != null){
 						// The attribute's text is parsed as a decimal integer.
-						type = ((Integer)Integer.valueOf(attrDom.toString())).intValue();
+						type = Integer.valueOf(attrDom.toString()).intValue();
 					}
 				}
 

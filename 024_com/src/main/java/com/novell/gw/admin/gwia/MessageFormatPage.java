@@ -243,7 +243,7 @@ public class MessageFormatPage extends AdminPage implements KeyListener, ItemLis
 		/*
 		 * Add the Signature combo 
 		 */
-		sigListCombo = (JComboBox) NConeFactory.novellJComboBox(new JComboBox(), Loc
+		sigListCombo = NConeFactory.novellJComboBox(new JComboBox(), Loc
 				.removeHotChar(Resource2.getString("GlobSignatureListTitle")), "");
 
 		sigListCombo.setLightWeightPopupEnabled(false);
@@ -668,7 +668,7 @@ public class MessageFormatPage extends AdminPage implements KeyListener, ItemLis
 
 		// Sources without a branch of their own still mark the property book modified, but set no
 		// save flag. These include rfc822, the other radio button in the group.
-		thePropBook.setModified(true, (PageSnapin) ourSnapin);
+		thePropBook.setModified(true, ourSnapin);
 	}
 
 	public void propertyChange(PropertyChangeEvent e) {
@@ -684,7 +684,7 @@ public class MessageFormatPage extends AdminPage implements KeyListener, ItemLis
 		} else if (source == lineWrapLengthData) {
 			Zwlen = true;
 		}
-		thePropBook.setModified(true, (PageSnapin) ourSnapin);
+		thePropBook.setModified(true, ourSnapin);
 	}
 
 	public void keyPressed(KeyEvent event) {
@@ -697,7 +697,7 @@ public class MessageFormatPage extends AdminPage implements KeyListener, ItemLis
 			// modified.
 			if (viewNameData.isModified()) {
 				Zview = true;
-				thePropBook.setModified(true, (PageSnapin) ourSnapin);
+				thePropBook.setModified(true, ourSnapin);
 			}
 		}
 	}
@@ -726,10 +726,10 @@ public class MessageFormatPage extends AdminPage implements KeyListener, ItemLis
 				signatureOverride = false;
 				
 			resetSignatureList();
-			thePropBook.setModified(true, (PageSnapin) ourSnapin);
+			thePropBook.setModified(true, ourSnapin);
 			
 		} else if (source == sigListCombo) {
-			thePropBook.setModified(true, (PageSnapin) ourSnapin);
+			thePropBook.setModified(true, ourSnapin);
 		}
 	}
 

@@ -173,7 +173,7 @@ public class RBLAddressPage extends AdminPage
 		    if (aipd.OK)
 		    {
 				// add new address to list
-				rblAddressList.addElement((String)aipd.newAddress.trim());
+				rblAddressList.addElement(aipd.newAddress.trim());
 				rblAddressList.clearSelection();
 				thePropBook.setModified(true, ourSnapin);
 				rblListChanged = true;
@@ -196,7 +196,7 @@ public class RBLAddressPage extends AdminPage
 				if (aipd.OK)
 				{
 				    // replace address in list
-				    rblAddressList.putElement(selectedIdx, (String)aipd.newAddress.trim());
+				    rblAddressList.putElement(selectedIdx, aipd.newAddress.trim());
 					
 				    rblAddressList.clearSelection();
 				    rblAddressList.clearSelection();

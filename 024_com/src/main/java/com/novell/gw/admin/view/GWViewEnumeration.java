@@ -103,7 +103,7 @@ public class GWViewEnumeration
      try {
       ns = (GWViewEnumeration) super.clone();
       if (returnAttrs != null)
-        ns.returnAttrs = (String[])returnAttrs.clone();
+        ns.returnAttrs = returnAttrs.clone();
       // Cleared before resetEnumeration(), which calls close(); otherwise the shallow copy would
       // close the enumerator it shares with this instance.
       ns.searchEnum = null;

@@ -101,7 +101,7 @@ public class AgentRegistrar implements DynamicSnapin, Registration
 
     thePropBook	= pageSnapinCtxt.getPropertyBook();
     // Only the first selected object is used, so pages are built for one gateway.
-    theObject	= ((ObjectEntry)pageSnapinCtxt.getObjectCollection().getFirstElement());
+    theObject	= pageSnapinCtxt.getObjectCollection().getFirstElement();
     namespace	= ((NDSNamespace)theObject.getObjectType().getNamespace());
     nsObj		= null;
 
@@ -122,7 +122,7 @@ public class AgentRegistrar implements DynamicSnapin, Registration
       return( null );
     }
 
-    ObjectAttribute attr = ( ObjectAttribute )nsObj.getAttribute( "NGW: Type" );
+    ObjectAttribute attr = nsObj.getAttribute( "NGW: Type" );
     if( attr != null )
     {
       Debug.trace( "Registrar: Retrieved gateway type [" + attr.toString() + "]." );

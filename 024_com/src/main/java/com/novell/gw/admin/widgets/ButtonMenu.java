@@ -52,7 +52,7 @@ import javax.swing.border.EmptyBorder;
     public ButtonMenu()
     {
        super();
-       menu = new SafePopupMenu((ButtonMenu)this);
+       menu = new SafePopupMenu(this);
        addActionListener(this);
        addMouseListener(this);
     }

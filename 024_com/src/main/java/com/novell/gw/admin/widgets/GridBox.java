@@ -362,7 +362,7 @@ public class GridBox extends JComponent implements MouseMotionListener, ActionLi
 
 		int width = resizeIcon.getIconWidth();
 		int height= resizeIcon.getIconHeight();
-		int fullBlockxCount = (int)(r.width/width);
+		int fullBlockxCount = (r.width/width);
 		int remainderxBlock = r.width%width;
 		int i;
 		for (i=0; i < fullBlockxCount; i++) {
@@ -374,7 +374,7 @@ public class GridBox extends JComponent implements MouseMotionListener, ActionLi
 			resizeIcon.paintIcon(this,g, r.x + i * width, r.y + r.height - height);
 		}
 
-		int fullBlockyCount = (int)((r.height/height) -1);
+		int fullBlockyCount = ((r.height/height) -1);
 		int remainderyBlock = r.height%height;
 		// Side tiles start at row 1 because row 0 belongs to the top edge; a partial last row is
 		// clipped to its height.
@@ -430,7 +430,7 @@ public class GridBox extends JComponent implements MouseMotionListener, ActionLi
 	private void paintRange(Graphics g1, int s, int e) {
 		if (s == e)
 			return;
-		Rectangle rc = (Rectangle) getRectangle(s, e);
+		Rectangle rc = getRectangle(s, e);
 		g1.setColor(Color.gray);
 		fillRectIcon(g1, rc, patternIcon);
 		g1.draw3DRect(rc.x, rc.y, rc.width, rc.height, true);

@@ -293,8 +293,8 @@ public class SchedGrid extends JPanel implements ActionListener, MouseListener {
             Dimension d = ce.getComponent().getSize();
             // Integer division leaves leftover pixels unused; a width of 490 with xoffset 10 gives
             // columnWidth 10 and a grid 480 wide.
-            columnWidth = Math.max(1, ((int)d.width - xoffset) / COLS);
-            rowHeight   = Math.max(1, ((int)d.height - yoffset) / ROWS);
+            columnWidth = Math.max(1, (d.width - xoffset) / COLS);
+            rowHeight   = Math.max(1, (d.height - yoffset) / ROWS);
             width  = COLS * columnWidth;
             height = ROWS * rowHeight;
             repaint();

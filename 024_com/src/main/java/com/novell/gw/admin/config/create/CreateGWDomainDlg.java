@@ -620,7 +620,7 @@ public class CreateGWDomainDlg extends CreateDlg implements ActionListener, Item
 			if (iType == NONNDS)
 				gwVersion = 500;
 			else {
-				versionEntry = (Integer) comboMapper.getSelectedValue();
+				versionEntry = comboMapper.getSelectedValue();
 				gwVersion = versionEntry.intValue();
 			}
 			
@@ -675,7 +675,7 @@ public class CreateGWDomainDlg extends CreateDlg implements ActionListener, Item
 				iCtx = CreateUtils.createInternalDomain(this, null,
 					inGWNamespace ? oeBrowsedParent : oeFromParent, domName,
 					dbLocPath, lang, timeZoneStr, extraAttrs);
-				oeCreated = ((NsobjectAdaptor)((GwAssocContext)iCtx).getNdsDirContext()).getNsobject().getObjectEntry();
+				oeCreated = (((GwAssocContext)iCtx).getNdsDirContext()).getNsobject().getObjectEntry();
 				createSuccessfulFlag = true;
 				gwDho = ((GwAssocContext)iCtx).getDho();
 			} catch (SnapinVetoException sve) {

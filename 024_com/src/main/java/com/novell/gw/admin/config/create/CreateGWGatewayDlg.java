@@ -759,7 +759,7 @@ public class CreateGWGatewayDlg extends CreateDlg implements ActionListener, Ite
 			try
 			{
 				//set object version
-				Integer selectedVersion = (Integer)comboMapper.getSelectedValue();
+				Integer selectedVersion = comboMapper.getSelectedValue();
 				int enteredVersion;
 				enteredVersion = selectedVersion.intValue();
 

@@ -550,7 +550,7 @@ implements ActionListener, ItemListener, ChangeListener, PropertyChangeListener
 				Name fullName = np.parse(oeSpawnedFrom.getFullName());
 				// Component 1 of the parsed name of the entry this dialog was opened from is taken
 				// as the domain name.
-				domName = (String)fullName.get(1);
+				domName = fullName.get(1);
 				
 				ExtendedDirContext contextCreated = CreateUtils.createExternalPostOffice(this, domName, poName, timezoneName, null);
 				createSuccessfulFlag = true;
@@ -729,7 +729,7 @@ implements ActionListener, ItemListener, ChangeListener, PropertyChangeListener
 				// The created context must be a GwAssocContext. The new entry is taken from its
 				// directory-side object.
 				GwAssocContext gac = (GwAssocContext)dirCxt;
-				NsobjectAdaptor gwo = (NsobjectAdaptor)(gac.getNdsDirContext());
+				NsobjectAdaptor gwo = gac.getNdsDirContext();
 				oeCreated = gwo.getNsobject().getObjectEntry();
 
 				// The library is made after the post office, and createSuccessfulFlag is set only

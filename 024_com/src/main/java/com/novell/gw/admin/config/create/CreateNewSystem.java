@@ -297,7 +297,7 @@ public class CreateNewSystem extends NWizard {
 		count = stTokens.countTokens();
 		langIdA = new int[count];
 		for (int i = 0; i < count; i++) {
-			langIdA[i] = Integer.parseInt((String) stTokens.nextToken());
+			langIdA[i] = Integer.parseInt(stTokens.nextToken());
 		}
 
 		// Pages read langIdA at the combo box index chosen from langStrA, so both resource lists
@@ -2211,7 +2211,7 @@ class POZonePage extends NewSysBasePage
 		tzCodes = new String[count];
 
 		for (int i=0; i < count; i++)
-			tzCodes[i] = (String)stTokens.nextToken();
+			tzCodes[i] = stTokens.nextToken();
 
 		defZoneSet = false;
 		String[] zoneNames = new String[count];
@@ -2783,7 +2783,7 @@ class DomZonePage extends NewSysBasePage
 		tzCodes = new String[count];
 
 		for (int i=0; i < count; i++)
-			tzCodes[i] = (String)stTokens.nextToken();
+			tzCodes[i] = stTokens.nextToken();
 
 		String[] zoneNames = new String[count];
 

@@ -586,7 +586,7 @@ public class CreateUtils
         ExternalObjCreator creator = new ExternalObjCreator();
         CallBackDialog progDialog = new CallBackDialog(dialog,
                         Resource2.getString("IDS_CREATE_ROUTER"),
-                        (GwDirContext)dirContext, 
+                        dirContext, 
                         creator,
                         domainContext);
         progDialog.showDelayed();

@@ -527,7 +527,7 @@ public class NewSysData {
                   // that OU's unrooted context.
                   String name = userName + "." + userCtxStr;
                   ExtendedDirContext gContext = GlueFactory.glueForGrafting(
-                     (ObjectEntry) treeOE,
+                     treeOE,
                      saveContext,
                      name, userCtxStr);
                   gContext.commit();
@@ -1049,7 +1049,7 @@ NOTES: This method creates system record, domain record, and post office record
 
       // Get the domain's ObjectEntry.
       NsobjectAdaptor newDomAdaptorCtx =
-         ( NsobjectAdaptor )((GwAssocContext)newCtx).getNdsDirContext();
+         ((GwAssocContext)newCtx).getNdsDirContext();
       NSObject newDomNsObj = newDomAdaptorCtx.getNsobject();
       domainOE = newDomNsObj.getObjectEntry();
    }
@@ -1150,7 +1150,7 @@ NOTES: This method creates system record, domain record, and post office record
 
       // Get the PO's ObjectEntry.
       NsobjectAdaptor newPOAdaptorCtx =
-         ( NsobjectAdaptor )((GwAssocContext)postCtx).getNdsDirContext();
+         ((GwAssocContext)postCtx).getNdsDirContext();
       NSObject newPONsObj = newPOAdaptorCtx.getNsobject();
       // Kept for the library and for the users added afterwards.
       postofficeOE = newPONsObj.getObjectEntry();

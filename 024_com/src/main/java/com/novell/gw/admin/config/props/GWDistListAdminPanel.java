@@ -244,8 +244,8 @@ public class GWDistListAdminPanel extends JPanel
 					grpAttrs.put(ACCESS_CONTROL_FLAGS, new java.lang.Integer(ACC_WRITE));
 					// The directory is written before the row is added, so a NamingException
 					// leaves the table unchanged.
-					gwCtx.addAttrValue("Group Administrators", (Attributes)grpAttrs);
-					dataModel.addRow((Attributes)grpAttrs);
+					gwCtx.addAttrValue("Group Administrators", grpAttrs);
+					dataModel.addRow(grpAttrs);
 				}
 				catch (NamingException nex) {
 					Debug.traceException(nex);

@@ -133,7 +133,7 @@ public class GWDistListID extends JPanel implements MiniPageSnapin,
 					emailAddressLabel.getText());
 
 			JPanel panelEmail = new JPanel(new BorderLayout(10, 0));
-			panelEmail = (JPanel) NConeFactory.novellJPanel(panelEmail, "",
+			panelEmail = NConeFactory.novellJPanel(panelEmail, "",
 					"This is a Panel");
 
 			// resize to equal the size of the TextArea

@@ -240,19 +240,19 @@ public class GWDistListMemb extends JPanel implements ActionListener, ItemListen
         jPop=new JPopupMenu();
 
         JMenuItem menuItem = new JMenuItem(TO_TEXT);
-        menuItem=(JMenuItem)NConeFactory.novellJMenuItem(menuItem, TO_TEXT, "This is a MenuItem");
+        menuItem=NConeFactory.novellJMenuItem(menuItem, TO_TEXT, "This is a MenuItem");
         menuItem.addActionListener(this);
         menuItem.setActionCommand(TO_CMD);
 		jPop.add(menuItem);
 
         menuItem = new JMenuItem(CC_TEXT);
-        menuItem=(JMenuItem)NConeFactory.novellJMenuItem(menuItem, CC_TEXT, "This is a MenuItem");
+        menuItem=NConeFactory.novellJMenuItem(menuItem, CC_TEXT, "This is a MenuItem");
         menuItem.addActionListener(this);
         menuItem.setActionCommand(CC_CMD);
 		jPop.add(menuItem);
 
         menuItem = new JMenuItem(BC_TEXT);
-        menuItem=(JMenuItem)NConeFactory.novellJMenuItem(menuItem, BC_TEXT, "This is a MenuItem");
+        menuItem=NConeFactory.novellJMenuItem(menuItem, BC_TEXT, "This is a MenuItem");
         menuItem.addActionListener(this);
         menuItem.setActionCommand(BC_CMD);
 		jPop.add(menuItem);
@@ -296,7 +296,7 @@ public class GWDistListMemb extends JPanel implements ActionListener, ItemListen
 		{
 			int max=membership2.size();
 			for(int i=0; i<max; i++)
-				if(toCheck.equalsIgnoreCase((String)membership2.elementAt(i)))
+				if(toCheck.equalsIgnoreCase(membership2.elementAt(i)))
 					return true;
 		}
 		return false;
@@ -424,8 +424,8 @@ public class GWDistListMemb extends JPanel implements ActionListener, ItemListen
 			  if ( selectionModel.isSelectedIndex( i ) ) {
 				  if ( !removeDLAttribute(i) )
 					  continue;
-				  if ( !addDLAttribute((String)membership2.elementAt(i), newPartic ) ) {
-					  addDLAttribute((String)membership2.elementAt(i), participation.elementAt(i) );
+				  if ( !addDLAttribute(membership2.elementAt(i), newPartic ) ) {
+					  addDLAttribute(membership2.elementAt(i), participation.elementAt(i) );
 					  continue;
 				  }
 				  participation.setElementAt(newPartic, i);
@@ -506,7 +506,7 @@ public class GWDistListMemb extends JPanel implements ActionListener, ItemListen
 		// Rows stay sorted by display name, ignoring case. A new row goes after any equal names,
 		// so ties keep their arrival order.
 		for(; i<max; i++) {
-			if(newDLView.compareToIgnoreCase((String)membership.elementAt(i))<0)
+			if(newDLView.compareToIgnoreCase(membership.elementAt(i))<0)
 			  break;
 		}
 		membership.insertElementAt(newDLView, i);

@@ -274,7 +274,7 @@ implements ActionListener, MiniPageSnapin, PropertyChangeListener
 			if ( this.uncPathHasChanged )
 			{
 				// Derives 50119 from the current 59003 value. A null 59003 leaves 50119 untouched.
-				String filePath = (String)(String)obj.getAttrValue( String.valueOf( 59003 ) );
+				String filePath = (String)obj.getAttrValue( String.valueOf( 59003 ) );
 				if ( filePath != null )
 				{
 					Path path = null;
@@ -288,7 +288,7 @@ implements ActionListener, MiniPageSnapin, PropertyChangeListener
 					{
 						Debug.traceException( e );
 					}
-					Object verObj = (Object)obj.getAttrValue( String.valueOf( 63110 ) );
+					Object verObj = obj.getAttrValue( String.valueOf( 63110 ) );
 					// A missing version or one below 550 (for example 500) always gets the local
 					// path form. From 550 up, Linux gets the local path and other platforms the
 					// path as entered.
@@ -443,7 +443,7 @@ implements ActionListener, MiniPageSnapin, PropertyChangeListener
 				{
 					// The selected row's first element holds the name parts in the order 50007,
 					// 50005, 50006, which is why indexes 1, 2 and 0 are read.
-					Object[] adminDn = (Object[])((Object[])objsel.getSelectedRowData())[0];
+					Object[] adminDn = (Object[])(objsel.getSelectedRowData())[0];
 					String en = (String)(adminDn[1]);
 					String ef = (String)(adminDn[2]);
 					String el = (String)(adminDn[0]);

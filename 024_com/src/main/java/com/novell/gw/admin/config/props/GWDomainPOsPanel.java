@@ -196,7 +196,7 @@ implements ActionListener, ListSelectionListener, MiniPageSnapin
 			ObjectEntry oe;
 			for (int i = 0; i < size; i++)
 			{
-				oe = (ObjectEntry)deletions.elementAt(i);
+				oe = deletions.elementAt(i);
 				pw.setText2(oe.toString());
 				DeleteObjectSnapin.deleteTheObject( frame, oe, shell );
 			}

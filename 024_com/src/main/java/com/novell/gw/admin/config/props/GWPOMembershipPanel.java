@@ -518,7 +518,7 @@ public class GWPOMembershipPanel extends JPanel
 				int idx = 0;
 				for (i = 0; i < objArray.length; i++) {
 					try {
-						user = (ObjectEntry) objArray[i];
+						user = objArray[i];
 						// The dereferenced DN is the key compared against all three lists.
 						dn = NdsUtils.getDereferencedDn(user);
 						pleaseWaitDialog.setText2(dn);

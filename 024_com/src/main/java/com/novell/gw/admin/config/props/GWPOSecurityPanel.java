@@ -762,7 +762,7 @@ public class GWPOSecurityPanel extends JPanel
 				{
 					// The dotted typed name is turned into comma form, so CN=a.O=b becomes
 					// CN=a,O=b.
-					String dn = namespace.getFullyTypedName ( (ObjectEntry)e2[0]).replace ('.', ',');
+					String dn = namespace.getFullyTypedName ( e2[0]).replace ('.', ',');
 					ldapUserField.setText (dn);
 				}
 			}

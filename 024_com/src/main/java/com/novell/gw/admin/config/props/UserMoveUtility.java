@@ -196,7 +196,7 @@ public class UserMoveUtility {
       if(!(this.obj instanceof GwAssocContext)) {
          return false;
       } else {
-         NsobjectAdaptor nsAdaptor = (NsobjectAdaptor)((GwAssocContext)this.obj).getNdsDirContext();
+         NsobjectAdaptor nsAdaptor = ((GwAssocContext)this.obj).getNdsDirContext();
          this.treeOE = nsAdaptor.getNsobject().getObjectEntry().getRoot();
 
          try {

@@ -37,7 +37,7 @@ public class DomainRecord {
         this.parent    = parent;
         this.ictx      = ictx;
         this.domName   = domName;
-        tree    = (String)aw.getString(String.valueOf(58003));
+        tree    = aw.getString(String.valueOf(58003));
         // A missing tree value is replaced by "??", so getTree never returns null. The stack trace
         // is printed only when tracing is on.
         if (null == tree) {
@@ -48,8 +48,8 @@ public class DomainRecord {
             }
             tree = "??";
         }
-        dn      = (String)aw.getString(String.valueOf(58004));
-        domVer  = (int)aw.getInt(String.valueOf(63110));
+        dn      = aw.getString(String.valueOf(58004));
+        domVer  = aw.getInt(String.valueOf(63110));
 
         // Without this attribute domType stays 0, and DomainSet then drops the record, since it
         // keeps only types 1 and 2.
@@ -146,11 +146,11 @@ public class DomainRecord {
                 ne = ictx.search("", rcrdRBAbatees, attrsToRtn);
                 while (ne.hasMore()) {
                     SearchResult result  = (SearchResult)ne.next();
-                    String poName = (String)result.getName();
+                    String poName = result.getName();
 
                     // check record type
                     AttributesWrap aw  = new AttributesWrap(result.getAttributes());
-                    int recType =  (int)aw.getInt(String.valueOf(50168));
+                    int recType =  aw.getInt(String.valueOf(50168));
 
                     // Type 1 becomes a PORecord. Type 2 is kept as "domain.name", e.g. domain
                     // "DomA" and gateway "GW1" give "DomA.GW1". Other types are ignored.
@@ -225,7 +225,7 @@ public class DomainRecord {
                 ne = ictx.search("", rcrdRBAbatees, attrsToRtn);
                 while (ne.hasMore()) {
                     SearchResult result  = (SearchResult)ne.next();
-                    String mtaName = (String)result.getName();
+                    String mtaName = result.getName();
                     // Stored as "domain.name", the same form as the gateway strings.
                     vecMTA.addElement(domDN + "." + mtaName);
                 }

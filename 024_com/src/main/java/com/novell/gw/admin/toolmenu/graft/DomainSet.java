@@ -81,7 +81,7 @@ public class DomainSet {
                 DomainRecord domainRcrd;
 
                 SearchResult result  = (SearchResult)ne.next();
-                String domName = (String)result.getName();
+                String domName = result.getName();
 
                 domainRcrd = new DomainRecord(parent, ictx, domName, new AttributesWrap(result.getAttributes()));
                 int domType = domainRcrd.getType();

@@ -188,7 +188,7 @@ implements ItemListener
         try
         {
             // Compare System GUIDs.
-            GwDirContext iCtx = (GwDirContext) GWServiceSnapin.getInitialContext();
+            GwDirContext iCtx = GWServiceSnapin.getInitialContext();
             String iCtxSysGuid = iCtx.getSystemGUID();
 
             recoverDomainCtx =

@@ -237,7 +237,7 @@ public class PendingOpsDlg extends JDialog implements
 					// Multiplying by 1000L keeps the seconds-to-milliseconds conversion in long
 					// arithmetic; t = 1,000,000,000 gives 1,000,000,000,000 ms, which would
 					// overflow an int product.
-					Date date = new Date ((long) (1000L * t));
+					Date date = new Date ((1000L * t));
 					// Only the date is shown; the time of day is dropped.
 					values[4] = DateFormat.getDateInstance (DateFormat.SHORT).format (date);
 			}

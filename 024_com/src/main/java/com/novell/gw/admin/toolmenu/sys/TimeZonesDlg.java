@@ -197,7 +197,7 @@ public class TimeZonesDlg extends JDialog implements ActionListener, ListSelecti
 		c.insets = new Insets(4, 10, 10, 10);
 		labelPanel.add(endLabel, c);
 
-		JScrollPane sp =  (JScrollPane) NConeFactory.novellJScrollPane(new JScrollPane(labelPanel),"","ScrollPane");	
+		JScrollPane sp =  NConeFactory.novellJScrollPane(new JScrollPane(labelPanel),"","ScrollPane");	
 		sp.setBorder(new TitledBorder(Resource2.getString("DaylightSavingTime")));
 		JViewport vp = sp.getViewport();
 		// The viewport height is measured once here, while the start/end value labels are still

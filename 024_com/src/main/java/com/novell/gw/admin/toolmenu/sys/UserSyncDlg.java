@@ -358,7 +358,7 @@ public class UserSyncDlg extends JDialog implements ActionListener,
 
                 ldapServerList.setCellRenderer(new MyCellRenderer());
                 ldapServers.setViewportView(ldapServerList);
-                ldapServerList = (JList) NConeFactory.novellJList(ldapServerList, Loc
+                ldapServerList = NConeFactory.novellJList(ldapServerList, Loc
                         .removeHotChar(Resource2
                                 .getString("AvailableLDAPServers")), ""); //$NON-NLS-1$
 
@@ -375,7 +375,7 @@ public class UserSyncDlg extends JDialog implements ActionListener,
 
                 // LDAP Server set preferred button
                 ldapPrefServerButton = new JButton();
-                ldapPrefServerButton = (JButton) NConeFactory.novellJButton(
+                ldapPrefServerButton = NConeFactory.novellJButton(
                         ldapPrefServerButton, Loc.removeHotChar(Resource2
                                 .getString("SetPreferred")), ""); //$NON-NLS-1$
                 ldapPrefServerButton.setDefaultCapable(false);
@@ -524,7 +524,7 @@ public class UserSyncDlg extends JDialog implements ActionListener,
                 ImageIcon ldapGroupBrowseImage = new ImageIcon(thisClass
                         .getResource("/com/novell/admin/common/ui/images/Browser.gif")); //$NON-NLS-1$
 
-                ldapGroupBrowseButton = (JButton) NConeFactory.novellJButton(new JButton(
+                ldapGroupBrowseButton = NConeFactory.novellJButton(new JButton(
                         ldapGroupBrowseImage), Resource2
                         .getString("BrowseKey"), ""); //$NON-NLS-1$
                 ldapGroupBrowseButton.setPreferredSize(new Dimension(height,
@@ -664,7 +664,7 @@ public class UserSyncDlg extends JDialog implements ActionListener,
                 Object eo = e.getSource();
                 if (eo == ldapUserButton) {
                     try {
-                        NDSNamespace namespace = (NDSNamespace) NdsUtils
+                        NDSNamespace namespace = NdsUtils
                                 .getNamespace();
                         NamespaceSnapin snapin = (NamespaceSnapin) namespace;
                         ObjectType[] userObjectType = { new ObjectType("User",
@@ -758,7 +758,7 @@ public class UserSyncDlg extends JDialog implements ActionListener,
                     // Use browse dialog to locate an LDAP Group.
                     try {
                         //snapshot selection for LDAP Groups defined in eDir.
-                        NDSNamespace namespace = (NDSNamespace) NdsUtils
+                        NDSNamespace namespace = NdsUtils
                                 .getNamespace();
                         NamespaceSnapin snapin = (NamespaceSnapin) namespace;
                         ObjectType[] ldapGroupObjectType = { new ObjectType(
@@ -1086,7 +1086,7 @@ public class UserSyncDlg extends JDialog implements ActionListener,
                 ImageIcon browseImage = new ImageIcon(
                         thisClass
                                 .getResource("/com/novell/admin/common/ui/images/Browser.gif")); //$NON-NLS-1$
-                browseButton = (JButton) NConeFactory.novellJButton(new JButton(browseImage),
+                browseButton = NConeFactory.novellJButton(new JButton(browseImage),
                         Resource2.getString("BrowseKey"), ""); //$NON-NLS-1$
                 // The button uses a fixed size here, unlike the LDAP dialog, which sizes its
                 // buttons to the field height.
@@ -1162,7 +1162,7 @@ public class UserSyncDlg extends JDialog implements ActionListener,
                     // Open DI browse dialog
                     try {
                         Shell sh = MainShell.getInstance();
-                        NDSNamespace ndsNamespace = (NDSNamespace) NdsUtils
+                        NDSNamespace ndsNamespace = NdsUtils
                                 .getNamespace();
 
                         // Get selection from current tree
@@ -1170,7 +1170,7 @@ public class UserSyncDlg extends JDialog implements ActionListener,
                         ObjectEntry rootOe = ndsNamespace
                                 .getObjectEntry(treeName);
 
-                        NamespaceSnapin dsSnapin = (NamespaceSnapin) (sh
+                        NamespaceSnapin dsSnapin = (sh
                                 .getNamespaceSnapin(NDSNamespace.name));
                         ObjectType[] obj = { new ObjectType("NCP Server",
                                 dsSnapin, true) };
@@ -1309,7 +1309,7 @@ public class UserSyncDlg extends JDialog implements ActionListener,
 
             pane.add(buttonPanel, buttonPanelConstraints);
 
-            ndsAccessButton = (JButton) NConeFactory.novellJButton(ndsAccessButton, Resource2
+            ndsAccessButton = NConeFactory.novellJButton(ndsAccessButton, Resource2
                     .getString("SetsAgentNdsRights") //$NON-NLS-1$
                     + Loc.removeHotChar(Resource2.getString("SetUpNDSAccess")), ""); //$NON-NLS-1$
 
@@ -1860,7 +1860,7 @@ public class UserSyncDlg extends JDialog implements ActionListener,
         agentPanel.setLayout(new GridLayout(1, 2, 5, 0));
 
         // Assign agent button
-        assignButton = (JButton) NConeFactory.novellJButton(assignButton, Loc
+        assignButton = NConeFactory.novellJButton(assignButton, Loc
                 .removeHotChar(Resource2
                         .getString("ChangeAssignment")), //$NON-NLS-1$
                 ""); //$NON-NLS-1$
@@ -1871,7 +1871,7 @@ public class UserSyncDlg extends JDialog implements ActionListener,
         agentPanel.add(assignButton);
 
         // Configure agent button
-        configButton = (JButton) NConeFactory.novellJButton(configButton, Loc
+        configButton = NConeFactory.novellJButton(configButton, Loc
                 .removeHotChar(Resource2.getString("ConfigureAgents")), ""); //$NON-NLS-1$
         Loc.setText(configButton, Resource2.getString("ConfigureAgents")); //$NON-NLS-1$
         configButton.addActionListener(this);
