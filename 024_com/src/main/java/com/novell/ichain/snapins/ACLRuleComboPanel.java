@@ -213,7 +213,7 @@ public final class ACLRuleComboPanel extends AdminPage implements java.awt.event
     // this save wrote anything. shutdownSnapin uses it to decide whether to show the proxy refresh
     // dialog.
     isMod = resourceMved.isModified() || urlExceptionMved.isModified() || exceptionMved.isModified() || applyToMved.isModified() || searchFilterModified;
-    ObjectEntry nscntx = ((ObjectEntry)super.nsObj.getObjectEntry()).getRoot();
+    ObjectEntry nscntx = super.nsObj.getObjectEntry().getRoot();
     try {
       if (resourceMved.isModified() ) {
         ACLRule acl = new ACLRule();
@@ -315,7 +315,7 @@ public final class ACLRuleComboPanel extends AdminPage implements java.awt.event
             }
             //if schema element isn't found add class to object
             if (found == false) {
-              ClassDefinition classDef = (ClassDefinition)ns.getClassDefinition(nscntx, "brdsrvsRuleObjects");
+              ClassDefinition classDef = ns.getClassDefinition(nscntx, "brdsrvsRuleObjects");
               v.addAuxiliaryClassDefinition(classDef, null);
             }
             //attribute doesn't exist, so create it holding this rule's name
@@ -323,7 +323,7 @@ public final class ACLRuleComboPanel extends AdminPage implements java.awt.event
             ObjectAttribute attr = new NDSObjectAttribute(attrDef);
             // The stored value is this rule's unrooted DN, the same form that addUser records and
             // that the removal loop below matches.
-            ValueComponent comp = (ValueComponent)((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(((NDSNamespace)((DefaultNSObject)super.nsObj).getObjectEntry().getObjectType().getNamespace()).getUnrootedName((ObjectEntry)((DefaultNSObject)super.nsObj).getObjectEntry()));
+            ValueComponent comp = ((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(((NDSNamespace)((DefaultNSObject)super.nsObj).getObjectEntry().getObjectType().getNamespace()).getUnrootedName(((DefaultNSObject)super.nsObj).getObjectEntry()));
             attr.addComponent(comp);
             ((DefaultNSObject)v).addAttribute(attr);
             attr.addPropertyChangeListener( this );
@@ -333,7 +333,7 @@ public final class ACLRuleComboPanel extends AdminPage implements java.awt.event
             // The existing values are read, the rule's name is appended, and the whole list is
             // written back.
             AttributeReader.readStrAttr(bindListAttr, nmved2, this);
-            nmved2.addItem(((NDSNamespace)((DefaultNSObject)super.nsObj).getObjectEntry().getObjectType().getNamespace()).getUnrootedName((ObjectEntry)((DefaultNSObject)super.nsObj).getObjectEntry()));
+            nmved2.addItem(((NDSNamespace)((DefaultNSObject)super.nsObj).getObjectEntry().getObjectType().getNamespace()).getUnrootedName(((DefaultNSObject)super.nsObj).getObjectEntry()));
 
             AttributeModifier.modifyStrAttr(bindListAttr, nmved2, NDSSyntax.SYN_DIST_NAME);
           }
@@ -352,7 +352,7 @@ public final class ACLRuleComboPanel extends AdminPage implements java.awt.event
           if (rBindListAttr != null) {
             AttributeReader.readStrAttr(rBindListAttr, nmved3, this);
 
-            if (nmved3.exists(((NDSNamespace)((DefaultNSObject)super.nsObj).getObjectEntry().getObjectType().getNamespace()).getUnrootedName((ObjectEntry)((DefaultNSObject)super.nsObj).getObjectEntry()))) {
+            if (nmved3.exists(((NDSNamespace)((DefaultNSObject)super.nsObj).getObjectEntry().getObjectType().getNamespace()).getUnrootedName(((DefaultNSObject)super.nsObj).getObjectEntry()))) {
                 appInList = true;
             }
             // Every value equal to the rule's name, ignoring case, is dropped and other rules
@@ -362,7 +362,7 @@ public final class ACLRuleComboPanel extends AdminPage implements java.awt.event
             int listcount = strings.length;
             nmved3.clear();
             for (int j=0; j<listcount; j++) {
-              if (!(strings[j].equalsIgnoreCase(((NDSNamespace)((DefaultNSObject)super.nsObj).getObjectEntry().getObjectType().getNamespace()).getUnrootedName((ObjectEntry)((DefaultNSObject)super.nsObj).getObjectEntry())))) {
+              if (!(strings[j].equalsIgnoreCase(((NDSNamespace)((DefaultNSObject)super.nsObj).getObjectEntry().getObjectType().getNamespace()).getUnrootedName(((DefaultNSObject)super.nsObj).getObjectEntry())))) {
                 nmved3.addItem(strings[j]);
               }
             }
@@ -382,10 +382,10 @@ public final class ACLRuleComboPanel extends AdminPage implements java.awt.event
         try {
           if ( ncpOE != null ) {
             ncpSvrDNAttrib = (NDSObjectAttribute)ISObj.getAttribute( "ichainNCPServer" );
-            ValueComponent vComp = (ValueComponent)((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(((NDSNamespace)ndsNameSpace).getUnrootedName((ObjectEntry)ncpOE));
+            ValueComponent vComp = ((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(ndsNameSpace.getUnrootedName(ncpOE));
             if ( ncpSvrDNAttrib == null ) {
               NDSAttributeDefinition attrSchema = (NDSAttributeDefinition)((AdminNamespace)ndsNameSpace).getAttributeDefinition( ncpOE, "ichainNCPServer" );
-              ObjectAttribute x = new NDSObjectAttribute((NDSAttributeDefinition)attrSchema);
+              ObjectAttribute x = new NDSObjectAttribute(attrSchema);
               x.addComponent(vComp);
               ((DefaultNSObject)ISObj).addAttribute( x );
               ((AdminNamespace)ndsNameSpace).update(ISObj);
@@ -406,7 +406,7 @@ public final class ACLRuleComboPanel extends AdminPage implements java.awt.event
               else {
                 //add it
                 NDSAttributeDefinition attrSchema = (NDSAttributeDefinition)((AdminNamespace)ndsNameSpace).getAttributeDefinition( ncpOE, "ichainNCPServer" );
-                ObjectAttribute x = new NDSObjectAttribute((NDSAttributeDefinition)attrSchema);
+                ObjectAttribute x = new NDSObjectAttribute(attrSchema);
                 x.addComponent(vComp);
                 ((DefaultNSObject)ISObj).addAttribute( x );
                 ((AdminNamespace)ndsNameSpace).update(ISObj);
@@ -448,7 +448,7 @@ public final class ACLRuleComboPanel extends AdminPage implements java.awt.event
         }
 
         aclRuleDNAttrib = (NDSObjectAttribute)ISObj.getAttribute( "ichainDynamicACLRules" );
-        ValueComponent aclVComp = (ValueComponent)((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(((NDSNamespace)ndsNameSpace).getUnrootedName((ObjectEntry)aclObj.getObjectEntry()));
+        ValueComponent aclVComp = ((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(ndsNameSpace.getUnrootedName(aclObj.getObjectEntry()));
         // A non-empty filter adds this rule's DN to the list and an empty filter removes it, so
         // the list holds only rules that have a query.
         if ( aclRuleDNAttrib != null ) {
@@ -475,7 +475,7 @@ public final class ACLRuleComboPanel extends AdminPage implements java.awt.event
           // empty filter there is nothing to remove.
           if ( searchFilter != null && searchFilter.length() > 0 ) {
             NDSAttributeDefinition aclAttrSchema = (NDSAttributeDefinition)((AdminNamespace)ndsNameSpace).getAttributeDefinition( ISObj.getObjectEntry(), "ichainDynamicACLRules" );
-            ObjectAttribute aclAttr = new NDSObjectAttribute((NDSAttributeDefinition)aclAttrSchema);
+            ObjectAttribute aclAttr = new NDSObjectAttribute(aclAttrSchema);
             aclAttr.addComponent(aclVComp);
             ((DefaultNSObject)ISObj).addAttribute( aclAttr );
             ((AdminNamespace)ndsNameSpace).update(ISObj);
@@ -883,8 +883,8 @@ public final class ACLRuleComboPanel extends AdminPage implements java.awt.event
 
     try {
       AdminNamespace ns2;
-      ObjectEntry oe = ((ObjectEntry)super.nsObj.getObjectEntry()).getRoot();
-      ns2 = (AdminNamespace)((NDSNamespace)((ObjectEntry)super.nsObj.getObjectEntry()).getObjectType().getNamespace());
+      ObjectEntry oe = super.nsObj.getObjectEntry().getRoot();
+      ns2 = (AdminNamespace)((NDSNamespace)(super.nsObj.getObjectEntry()).getObjectType().getNamespace());
       oe = ns2.getObjectEntry(oe, name);
       String fqdType = oe.getObjectType().getName();
       //look at icon
@@ -925,7 +925,7 @@ public final class ACLRuleComboPanel extends AdminPage implements java.awt.event
     final String L = "Locality";
     String[] cs = {U, G, L, C, OU, O};
 
-    ObjectEntrySelector eType2srch = new ObjectEntrySelector(super.shell.getShellFrame(), ((ObjectEntry)super.nsObj.getObjectEntry()).getParent());
+    ObjectEntrySelector eType2srch = new ObjectEntrySelector(super.shell.getShellFrame(), super.nsObj.getObjectEntry().getParent());
     eType2srch.setSelectionMode(2);
     eType2srch.setFilter("", cs);
     eType2srch.show();
@@ -996,7 +996,7 @@ public final class ACLRuleComboPanel extends AdminPage implements java.awt.event
     final String L = "Locality";
     String[] cs = {U, G, L, C, OU, O};
 
-    ObjectEntrySelector eType2srch = new ObjectEntrySelector(super.shell.getShellFrame(), ((ObjectEntry)super.nsObj.getObjectEntry()).getParent());
+    ObjectEntrySelector eType2srch = new ObjectEntrySelector(super.shell.getShellFrame(), super.nsObj.getObjectEntry().getParent());
     eType2srch.setSelectionMode(2);
     eType2srch.setFilter("", cs);
     eType2srch.show();

@@ -392,7 +392,7 @@ public final class ACLRuleGeneralPanel extends AdminPage
       // listeners are not re-attached.
       new NSPIExceptionMsgBox(super.shell,
                               spie, // exception object
-                              ((String)IChain.getString("DATA_NOT_SAVED")) // custom msg
+                              IChain.getString("DATA_NOT_SAVED") // custom msg
                              ).setVisible(true);
       fixFocus();
       return false;
@@ -495,9 +495,9 @@ public final class ACLRuleGeneralPanel extends AdminPage
 
     /* Instantiate the labels */
     JPanel labels = new JPanel( new NVerticalFlowLayout(true, 5) );
-    JLabel enableAccessControlLabel = new JLabel(((String)IChain.getString("ACL_RULE_GENERAL_ACCESS_CONTROL_LABEL")));
-    JLabel enableAuthorizedLoggingLabel = new JLabel(((String)IChain.getString("ACL_RULE_GENERAL_AUTHORIZED_LOGGING_LABEL")));
-    JLabel descriptionLabel = new JLabel(((String)IChain.getString("ACL_RULE_GENERAL_DESCRIPTION_LABEL")));
+    JLabel enableAccessControlLabel = new JLabel(IChain.getString("ACL_RULE_GENERAL_ACCESS_CONTROL_LABEL"));
+    JLabel enableAuthorizedLoggingLabel = new JLabel(IChain.getString("ACL_RULE_GENERAL_AUTHORIZED_LOGGING_LABEL"));
+    JLabel descriptionLabel = new JLabel(IChain.getString("ACL_RULE_GENERAL_DESCRIPTION_LABEL"));
 
     // For checkboxes, createPanel puts the label text on the checkbox itself and does not add the
     // label component.
@@ -733,7 +733,7 @@ public final class ACLRuleGeneralPanel extends AdminPage
    */
   public String getCEPrototype(int index)
   {
-    return (String) IChain.getString("DESCRIPTION_PROTOTYPE_STRING");
+    return IChain.getString("DESCRIPTION_PROTOTYPE_STRING");
   }
 
   /**
@@ -806,7 +806,7 @@ public final class ACLRuleGeneralPanel extends AdminPage
    */
   private void showEditorError(Exception e) {
     new NSPIExceptionMsgBox(super.shell, e,
-                            ((String)IChain.getString("DATA_NOT_SAVED"))).setVisible(true);
+                            IChain.getString("DATA_NOT_SAVED")).setVisible(true);
   }
 
   /**

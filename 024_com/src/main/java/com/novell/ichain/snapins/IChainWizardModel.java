@@ -3945,7 +3945,7 @@ public class IChainWizardModel implements PropertyChangeListener
 
 		 		   		AttributeReader.readStrAttr((NDSObjectAttribute)af,f,this);
 		 		   		f.addItem(nns.getUnrootedName(aclObj.getObjectEntry()));
-			            com.novell.admin.ndssnapins.classes.shared.AttributeModifier.modifyStrAttr((NDSObjectAttribute)af,f,(NDSSyntax)NDSSyntax.SYN_DIST_NAME);
+			            com.novell.admin.ndssnapins.classes.shared.AttributeModifier.modifyStrAttr((NDSObjectAttribute)af,f,NDSSyntax.SYN_DIST_NAME);
 		 		   	}
 					/**
 					 * save object
@@ -3981,7 +3981,7 @@ public class IChainWizardModel implements PropertyChangeListener
 					          f.addItem(values[j]);
 		 		   		}
 
-			            com.novell.admin.ndssnapins.classes.shared.AttributeModifier.modifyStrAttr((NDSObjectAttribute)af,f,(NDSSyntax)NDSSyntax.SYN_DIST_NAME);
+			            com.novell.admin.ndssnapins.classes.shared.AttributeModifier.modifyStrAttr((NDSObjectAttribute)af,f,NDSSyntax.SYN_DIST_NAME);
 					}
 					nns.update(ndsObj);
 		  		}

@@ -100,7 +100,7 @@ public class IChainWizardPage2 extends NWizardPage implements ActionListener, Ke
     {
 		// The page always takes the wizard's page size. The minimum equals it so layouts cannot
 		// shrink the page.
-		return ((NWizard)super.wizard).getWizardPageSize();
+		return super.wizard.getWizardPageSize();
 	}// end getPreferredSize()
 
 // -----------------------------------------------------------------------------

@@ -309,7 +309,7 @@ public class IChainWizardRadiusDlg extends NDialog implements ActionListener,
             profile.searchBase.removeAllElements();
             for( int ii = 0; ii < searchBaseLB.getNumNodes(); ii++ )
             {
-                NListNode node = (NListNode)searchBaseLB.getNodeAt( ii );
+                NListNode node = searchBaseLB.getNodeAt( ii );
                 profile.searchBase.addElement( node.toString() );
             }
 
@@ -373,7 +373,7 @@ public class IChainWizardRadiusDlg extends NDialog implements ActionListener,
                 // silently ignored.
                 for ( int ii = 0; ii < searchBaseLB.getNumNodes(); ii++ )
                 {
-                    NListNode node = (NListNode)searchBaseLB.getNodeAt( ii );
+                    NListNode node = searchBaseLB.getNodeAt( ii );
                     if ( str.equalsIgnoreCase( node.toString() ) )
                     {
                         dup = true;

@@ -337,7 +337,7 @@ public final class ISOProtectedResourcePanel extends AdminPage
      */
     protected void checkRights() throws SPIException
     {
-        ObjectEntry objectEntry = (ObjectEntry) (super.nsObj).getObjectEntry();
+        ObjectEntry objectEntry = super.nsObj.getObjectEntry();
 
         // The namespace must be both an AdminNamespace and an AuthenticationNamespace, or these
         // casts throw.

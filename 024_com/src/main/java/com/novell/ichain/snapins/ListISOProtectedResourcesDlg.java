@@ -91,7 +91,7 @@ public final class ListISOProtectedResourcesDlg extends NDialog implements ListS
 			                                                                                                   filter, true));
 			while (oe.hasMoreElements()) {
 				foundISO = true;
-				ObjectEntry oEntry = (ObjectEntry)oe.next();
+				ObjectEntry oEntry = oe.next();
 				// Unrooted names are stored so that readData() can resolve them against the tree
 				// root.
 				dropDownMenu.addItem(ns.getUnrootedName(oEntry));

@@ -375,7 +375,7 @@ public class MappingObject {
             x = (String[]) NDSClassToLDAPTable.get( m[1][i]);
             if( x != null) {
               NDSClassToLDAPTable.put( m[1][i],
-                (String[]) appendStrToArray(x, m[0][i]));
+                appendStrToArray(x, m[0][i]));
             }
             else {
               x = new String[] {m[0][i]};
@@ -390,7 +390,7 @@ public class MappingObject {
             x = (String[]) NDSAttributeToLDAPTable.get( m[1][i]);
             if( x != null) {
               NDSAttributeToLDAPTable.put( m[1][i],
-                (String[]) appendStrToArray(x, m[0][i]));
+                appendStrToArray(x, m[0][i]));
             }
             else {
               x = new String[] {m[0][i]};

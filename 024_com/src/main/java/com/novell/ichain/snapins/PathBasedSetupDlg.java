@@ -168,20 +168,20 @@ public final class PathBasedSetupDlg extends NDialog implements ActionListener, 
 		pathRuleTypeRBGroup = new ButtonGroup();
 		
 		// Construct section panels
-		JPanel mhMasterPanel = new JPanel( new FlowLayout( FlowLayout.LEFT, 10, (int)0 ) );
+		JPanel mhMasterPanel = new JPanel( new FlowLayout( FlowLayout.LEFT, 10, 0 ) );
 		// Add order matters: the two labels fill the first grid row and the two fields fill the
 		// second.
 		JPanel mhMasterGridPanel = new JPanel( new GridLayout( 2, 2, 12, 0 ) );
-		JPanel domainBasedPanel = new JPanel( new FlowLayout( FlowLayout.LEFT, 10, (int)0 ) );
+		JPanel domainBasedPanel = new JPanel( new FlowLayout( FlowLayout.LEFT, 10, 0 ) );
 		JPanel domainBasedRadioPanel = new JPanel( new NVerticalFlowLayout( false, 0 ) );
-		JPanel dnsNamePanel = new JPanel( new FlowLayout( FlowLayout.LEFT, 17, (int)0 ) );
+		JPanel dnsNamePanel = new JPanel( new FlowLayout( FlowLayout.LEFT, 17, 0 ) );
 		JPanel dnsNameGridPanel = new JPanel( new GridLayout( 2, 2, 2, 0 ) );
-		JPanel pathBasedPanel = new JPanel( new FlowLayout( FlowLayout.LEFT, 10, (int)0 ) );
+		JPanel pathBasedPanel = new JPanel( new FlowLayout( FlowLayout.LEFT, 10, 0 ) );
 		JPanel pathBasedRadioPanel = new JPanel( new NVerticalFlowLayout( false, 0 ) );
-		JPanel pathRuleSubPathPanel = new JPanel( new FlowLayout( FlowLayout.LEFT, 17, (int)0 ) );
+		JPanel pathRuleSubPathPanel = new JPanel( new FlowLayout( FlowLayout.LEFT, 17, 0 ) );
 		JPanel pathRuleSubPathGridPanel = new JPanel( new NVerticalFlowLayout( true, 0 ) );
 		JPanel pathRuleTypePanel = new JPanel( new NVerticalFlowLayout( false, 0 ) );
-		JPanel pathRuleStripPanel = new JPanel( new FlowLayout( FlowLayout.LEFT, 17, (int)0 ) );
+		JPanel pathRuleStripPanel = new JPanel( new FlowLayout( FlowLayout.LEFT, 17, 0 ) );
 		
 		// Build multihome master section
 		mhMasterGridPanel.add( mhMasterNameLabel );
@@ -262,7 +262,7 @@ public final class PathBasedSetupDlg extends NDialog implements ActionListener, 
 	private void initButtonPanel()
 	{
 		// Constuct panel and buttons
-		JPanel buttonPanel     = new JPanel( new FlowLayout( FlowLayout.RIGHT, 0, (int)0 ) );
+		JPanel buttonPanel     = new JPanel( new FlowLayout( FlowLayout.RIGHT, 0, 0 ) );
 		okButton     = new JButton();
 		cancelButton = new JButton();
 		helpButton   = new JButton();

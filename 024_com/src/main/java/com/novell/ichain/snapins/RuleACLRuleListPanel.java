@@ -117,7 +117,7 @@ public final class RuleACLRuleListPanel extends AdminPage  implements ActionList
         aclRuleListMved.clear();
 
         for (int index = 0; index < aclRuleList.getNumNodes(); index++) {
-          NListNode node = (NListNode)aclRuleList.getNodeAt(index);
+          NListNode node = aclRuleList.getNodeAt(index);
           aclRuleListMved.addItem(node.toString());
         }
 

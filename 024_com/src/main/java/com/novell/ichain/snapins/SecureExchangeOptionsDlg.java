@@ -336,7 +336,7 @@ public class SecureExchangeOptionsDlg extends NDialog implements ActionListener,
 				trustedRootsFileList = new String[trustedRootsFileListLB.getNumNodes()]; 
 				for(int i = 0; i < trustedRootsFileListLB.getNumNodes(); i++)
 				{
-					NListNode node = (NListNode)trustedRootsFileListLB.getNodeAt(i);
+					NListNode node = trustedRootsFileListLB.getNodeAt(i);
 					trustedRootsFileList[i] = node.toString();
 				}
 			}
@@ -374,7 +374,7 @@ public class SecureExchangeOptionsDlg extends NDialog implements ActionListener,
 				String fileName = addTrustedRootFileDlg.getTrustedRootFile();
 				for( int i = 0; i < trustedRootsFileListLB.getNumNodes(); i++)
 				{
-					NListNode node = (NListNode)trustedRootsFileListLB.getNodeAt(i);
+					NListNode node = trustedRootsFileListLB.getNodeAt(i);
 					if(fileName.equalsIgnoreCase(node.toString()))
 					{
 						found = true;
@@ -434,7 +434,7 @@ public class SecureExchangeOptionsDlg extends NDialog implements ActionListener,
 		}
 		else
 		{
-		  NListNode selNode =	(NListNode)trustedRootsFileListLB.getSelectedNode();
+		  NListNode selNode =	trustedRootsFileListLB.getSelectedNode();
 		  deleteButton.setEnabled(selNode != null);
 		}
 	}
