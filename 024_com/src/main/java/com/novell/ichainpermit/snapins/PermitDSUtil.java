@@ -571,7 +571,7 @@ public class PermitDSUtil
             Object currValObj = currItem.nextElement();
             if (bytesNotEmpty)
             {
-                attr.replaceComponent((ValueComponent)currValObj, (ValueComponent)theValComp);
+                attr.replaceComponent((ValueComponent)currValObj, theValComp);
             }
             else
             {
@@ -582,7 +582,7 @@ public class PermitDSUtil
         {
             if (bytesNotEmpty) // it didn't exist but is needed
             {
-                attr.addComponent((ValueComponent)theValComp);
+                attr.addComponent(theValComp);
             }
 
         }

@@ -590,8 +590,8 @@ public class PermitInstallFileReadPage extends PermitPage
                     (java.awt.Dimension)PermitCommon.getObject("WIZARD_SIZE");
                 // Integer math: a WIZARD_SIZE of 600 x 400 gives 480 x 140. WIZARD_SIZE must hold
                 // a Dimension.
-                int theWidth = (int)(theDim.width * 80 / 100);
-                int theHeight = (int)(theDim.height * 35 / 100);
+                int theWidth = (theDim.width * 80 / 100);
+                int theHeight = (theDim.height * 35 / 100);
                 return new java.awt.Dimension(theWidth, theHeight);
             }
         };

@@ -83,7 +83,7 @@ public class PermitInstallIsoPage extends PermitPage
             String textName = null;
             textName = m_isoTF.getText();
             if (PermitUtil.hasString(textName)) {
-                theOE = ((PermitDNTextField)m_isoTF).getSelectedObject();
+                theOE = m_isoTF.getSelectedObject();
             }
         }
         // With no selection, Next is re-evaluated and -1 keeps the wizard on this page.
@@ -173,7 +173,7 @@ public class PermitInstallIsoPage extends PermitPage
     public void validateControls() {
         boolean state = false;
         // Next depends on getSelectedObject, not on whether the field holds text.
-        state = ((PermitDNTextField)m_isoTF).getSelectedObject() != null;
+        state = m_isoTF.getSelectedObject() != null;
         // turn the Next button on or off
         m_wizard.setNextButton(state);
         // set the default button

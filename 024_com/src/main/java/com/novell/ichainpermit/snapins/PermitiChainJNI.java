@@ -1262,7 +1262,7 @@ public class PermitiChainJNI
 
 			// We know that we have data to write at this point
 			streamFactory = new MyStreamFactory(convertFilterToByteArray(filterData));
-			streamValue = ((NDSSyntax)NDSSyntax.SYN_STREAM).
+			streamValue = NDSSyntax.SYN_STREAM.
 											createValueComponent(streamFactory);
 
 			attribute.addComponent(streamValue);
